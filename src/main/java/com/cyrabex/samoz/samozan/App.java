@@ -1,0 +1,99 @@
+package com.cyrabex.samoz.samozan;
+
+import android.annotation.SuppressLint;
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import kotlin.LazyThreadSafetyMode;
+import kotlin.a;
+
+import org.koin.core.error.KoinApplicationAlreadyStartedException;
+
+import unnamed.AbstractLogger;
+import unnamed.ActionCallback;
+import unnamed.ActionDispatcher4;
+import unnamed.AppStartObserver;
+import unnamed.CommonUtils;
+import unnamed.GlobalKoinHolder;
+import unnamed.Log2;
+import unnamed.P30;
+import unnamed.StateHolder4;
+import unnamed.ValueSupplier2;
+import unnamed.ViewInsetsHelper;
+import unnamed.xL;
+
+public final class App extends Application {
+
+    public static final int INITIAL_STATE = 0;
+
+    public String name = "";
+
+    public String surname = "";
+
+    public String fatherName = "";
+
+    /**
+     * The lookup sits in a callback because the container is only started in onCreate. Read this
+     * value only after that.
+     */
+    public final Object logger = a.b(LazyThreadSafetyMode.SYNCHRONIZED, new ActionCallback() {
+        @Override
+        public final Object invoke() {
+            return CommonUtils.getKoinScope(App.this).get(P30.a(AbstractLogger.class), null, null);
+        }
+    });
+
+    public final Object startObserver;
+
+    public App() {
+        LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.SYNCHRONIZED;
+        // Passed as the parameters argument of the AppStartObserver lookup.
+        ValueSupplier2 valueSupplier2 = new ValueSupplier2(0);
+
+        this.startObserver = a.b(lazyThreadSafetyMode, new ActionCallback() {
+            @Override
+            public final Object invoke() {
+                return CommonUtils.getKoinScope(App.this).get(P30.a(AppStartObserver.class), null, valueSupplier2);
+            }
+        });
+    }
+
+    /**
+     * Writes all three name fields through one editor. apply() returns before the write reaches
+     * disk. Fields never set are written as empty strings.
+     */
+    public final void saveFullName(Context context) {
+        SharedPreferences.Editor editor = ViewInsetsHelper.editPreferences(context, "selfemployed", "getSharedPreferences(...)", 0);
+        editor.putString("name", this.name);
+        editor.putString("fatherName", this.fatherName);
+        editor.putString("surname", this.surname);
+        editor.apply();
+    }
+
+    @Override
+    @SuppressLint({"CheckResult"})
+    public final void onCreate() {
+        super.onCreate();
+        ActionDispatcher4 actionDispatcher4 = new ActionDispatcher4(14, this);
+        // Starts the dependency container; a second start is rejected
+        synchronized (GlobalKoinHolder.lock) {
+            StateHolder4 stateHolder4 = new StateHolder4();
+            // Checked under the lock so that two concurrent starts cannot both install an
+            // instance.
+            if (GlobalKoinHolder.instance != null) {
+                throw new KoinApplicationAlreadyStartedException("A Koin Application has already been started");
+            }
+            // Published before the configuration callback and initialize() run, all while still
+            // holding the lock.
+            GlobalKoinHolder.instance = stateHolder4.cache;
+            actionDispatcher4.invoke(stateHolder4);
+            stateHolder4.cache.initialize();
+        }
+        // Resolved only now, after the container has started above.
+        AppStartObserver observer = (AppStartObserver) ((xL) this.startObserver).getValue();
+        observer.registry.register(observer);
+        Log2.instance.addLogger((AbstractLogger) ((xL) this.logger).getValue());
+    }
+
+}

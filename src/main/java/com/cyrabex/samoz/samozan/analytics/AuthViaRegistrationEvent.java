@@ -1,0 +1,33 @@
+package com.cyrabex.samoz.samozan.analytics;
+
+import j$.time.LocalDate;
+
+import java.util.Map;
+
+import unnamed.AnalyticsEvent3;
+import unnamed.Formatter;
+import unnamed.VI;
+
+public final class AuthViaRegistrationEvent implements AnalyticsEvent3 {
+
+    public final Map<String, Object> params;
+
+    public AuthViaRegistrationEvent(AnalyticsConstants.AuthType authType) {
+        // The date is taken once, at construction. Params hold one entry keyed by that date,
+        // valued "type = " plus the auth type's value.
+        String date = AnalyticsConstants.DATE_FORMATTER.format(LocalDate.now());
+        VI.e(date, "format(...)");
+        this.params = Formatter.mapOf(date, "type = ".concat(authType.value));
+    }
+
+    @Override
+    public final String getName() {
+        return "event_AuthViaRegistration";
+    }
+
+    @Override
+    public final Map<String, Object> getParams() {
+        return this.params;
+    }
+
+}

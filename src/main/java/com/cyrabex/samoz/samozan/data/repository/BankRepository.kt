@@ -1,0 +1,37 @@
+package com.cyrabex.samoz.samozan.data.repository
+
+import kotlinx.coroutines.withContext
+import unnamed.Bank
+import unnamed.BankApi
+import unnamed.BankSource
+import unnamed.DispatcherProvider
+import javax.inject.Inject
+
+class BankRepository @Inject constructor(
+    private val api: BankApi,
+    private val dispatchers: DispatcherProvider
+) : BankSource {
+
+    /**
+     * Stays empty until cache() has completed. get() only returns this snapshot and never loads.
+     */
+    private var banks: List<Bank> = emptyList()
+
+    override suspend fun cache() = withContext(dispatchers.io()) {
+        // Banks not marked visible are dropped, and a missing image becomes an empty URL.
+        banks = api.loadBanks().banks.filter {
+            it.isVisible
+        }.map {
+            Bank(
+                id = it.id,
+                imageUrl = it.image ?: "",
+                name = it.name
+            )
+        }
+    }
+
+    override fun get(): List<Bank> {
+        return banks
+    }
+
+}

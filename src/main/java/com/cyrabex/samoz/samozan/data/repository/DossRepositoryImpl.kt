@@ -1,0 +1,131 @@
+package com.cyrabex.samoz.samozan.data.repository
+
+import com.cyrabex.samoz.samozan.data.server.response.PaymentStatusResponse
+import com.cyrabex.samoz.samozan.domain.model.OperationStatus
+import java.math.BigDecimal
+import kotlinx.coroutines.withContext
+import unnamed.DispatcherProvider
+import unnamed.DossConfiguration
+import unnamed.DossMapper
+import unnamed.DossRemoteSource
+import unnamed.DossRepository
+import unnamed.LinkTarget
+import unnamed.Listing
+import unnamed.OperationRemote
+import unnamed.PaymentAmounts
+import unnamed.PaymentHistoryItem
+import unnamed.PaymentRequest
+import unnamed.RegistrationInfo
+import unnamed.RegistrationInfoStorage
+
+class DossRepositoryImpl(
+    private val remoteDataSource: DossRemoteSource,
+    private val localDataSource: DossMapper,
+    private val registrationStorage: RegistrationInfoStorage,
+    private val dispatcherProvider: DispatcherProvider,
+) : OperationRemote<DossConfiguration>, DossRepository {
+
+    override suspend fun setConfiguration(
+        configuration: DossConfiguration,
+    ) {
+        // The configuration is read-only; every call to set it throws.
+        throw IllegalStateException("DossConfiguration is not configurable now")
+    }
+
+    override suspend fun get(): DossConfiguration {
+        val enabled = withContext(dispatcherProvider.dispatcher()) {
+            localDataSource.isEnabled()
+        }
+        return DossConfiguration(enabled)
+    }
+
+    override suspend fun getPaymentSummary(): PaymentAmounts {
+        val response = withContext(dispatcherProvider.dispatcher()) {
+            remoteDataSource.fetchPaymentSummary()
+        }
+        return PaymentAmounts(
+            todayAmount = response.todayAmount,
+            todayTaxAmount = response.todayTaxAmount,
+            monthAmount = response.monthAmount,
+            monthTaxAmount = response.monthTaxAmount,
+            yearAmount = response.yearAmount,
+            yearTaxAmount = response.yearTaxAmount,
+        )
+    }
+
+    override suspend fun getPaymentLink(amount: BigDecimal): LinkTarget {
+        // BigDecimal.toString keeps the scale, so 100.50 is sent as "100.50".
+        val request = PaymentRequest(
+            amount = amount.toString(),
+            successUrl = "https://lknpd.nalog.ru/payment/doss/success",
+            idempotencyKey = null,
+        )
+        val response = withContext(dispatcherProvider.dispatcher()) {
+            remoteDataSource.createPaymentLink(request)
+        }
+        // A missing url in the response throws NullPointerException here instead of returning a
+        // link.
+        return LinkTarget.Url(response.url!!)
+    }
+
+    override suspend fun clear() {
+        // Only the stored registration info is cleared.
+        withContext(dispatcherProvider.dispatcher()) {
+            registrationStorage.clear()
+        }
+    }
+
+    override suspend fun getPaymentHistory(
+        page: Int,
+        pageSize: Int,
+        status: OperationStatus,
+    ): Listing<PaymentHistoryItem> {
+        val response = withContext(dispatcherProvider.dispatcher()) {
+            // Only PAID narrows the query to paid payments; every other status fetches all
+            // payments, unfiltered by that status.
+            remoteDataSource.fetchPayments(
+                pageSize = pageSize,
+                pageNumber = page,
+                onlyPaid = status == OperationStatus.PAID,
+            )
+        }
+
+        val items = response.items.map { entry ->
+            PaymentHistoryItem(
+                paidAt = entry.paidAt,
+                status = when (entry.status) {
+                    PaymentStatusResponse.UNKNOWN -> OperationStatus.UNKNOWN
+                    // CREATED and PROCESSING both map to PROCESSING, so callers cannot tell them
+                    // apart.
+                    PaymentStatusResponse.CREATED -> OperationStatus.PROCESSING
+                    PaymentStatusResponse.REGISTERED -> OperationStatus.REGISTERED
+                    PaymentStatusResponse.PROCESSING -> OperationStatus.PROCESSING
+                    PaymentStatusResponse.PAID -> OperationStatus.PAID
+                    PaymentStatusResponse.FAILED -> OperationStatus.FAILED
+                },
+                amount = entry.amount,
+            )
+        }
+
+        return Listing.Factory.create(
+            items = items,
+            isLast = !response.hasMore,
+        )
+    }
+
+    override suspend fun requestRegistrationInfo(): RegistrationInfo = withContext(dispatcherProvider.dispatcher()) {
+        val response = remoteDataSource.fetchRegistrationInfo()
+        val info = RegistrationInfo(
+            assignedCode = response.assignedCode ?: "",
+            registrationTypeName = response.registrationTypeName,
+        )
+        // Saving before returning lets getRegistrationInfo serve this result later without another
+        // request.
+        registrationStorage.saveItem(info)
+        info
+    }
+
+    override suspend fun getRegistrationInfo(): RegistrationInfo = withContext(dispatcherProvider.dispatcher()) {
+        registrationStorage.fetchLatest()
+    }
+}

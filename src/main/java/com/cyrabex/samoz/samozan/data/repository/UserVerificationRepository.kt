@@ -1,0 +1,413 @@
+package com.cyrabex.samoz.samozan.data.repository
+
+import android.content.Context
+import android.net.Uri
+
+import com.cyrabex.samoz.samozan.data.server.request.GetEsiaUrlRequest
+import com.cyrabex.samoz.samozan.data.server.response.ProfileStatusResponse
+import com.cyrabex.samoz.samozan.domain.BusinessException
+
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
+
+import unnamed.ApiService
+import unnamed.ChallengeInfo
+import unnamed.CoroutineUtils
+import unnamed.DeviceBehaviorPayload
+import unnamed.DeviceIdPayload
+import unnamed.DispatcherProvider
+import unnamed.FileInfoResolver
+import unnamed.LkflAuthRequest
+import unnamed.LocalStorage
+import unnamed.PassportSubmitResult
+import unnamed.PhoneAuthRequest
+import unnamed.PhoneSubmitRequest
+import unnamed.PhoneVerificationRequest
+import unnamed.ProfileState
+import unnamed.ProfileStatus
+import unnamed.RegistrationStore
+import unnamed.SecurityCredentials
+import unnamed.ServerEncryptionData
+import unnamed.AuthRedirectRequest
+import unnamed.ConfigResponse
+import unnamed.toBusinessException
+import unnamed.toPushRegistrationRequest
+
+/**
+ * Every network call below runs on the IO dispatcher, and any failure is rethrown as the result of
+ * toBusinessException, so callers see one exception type.
+ */
+class UserVerificationRepository(
+    private val context: Context,
+    private val apiService: ApiService,
+    private val localStorage: LocalStorage,
+    private val dispatcherProvider: DispatcherProvider,
+) : RegistrationStore {
+
+    override suspend fun getESIAUrl(): String {
+        try {
+            val result = CoroutineUtils.runOn(dispatcherProvider.io()) {
+                // The return address sent to the server is fixed here and does not depend on the
+                // caller.
+                apiService.getEsiaUrl(GetEsiaUrlRequest("https://lknpd.nalog.ru/api/v1/auth/esia/back"))
+            }
+            return result.url
+        } catch (e: Throwable) {
+            // The conversion is inside the catch, so a failure while reading result.url is
+            // converted as well.
+            val businessException = e.toBusinessException()
+            throw businessException
+        }
+    }
+
+    override suspend fun authByESIA(
+        redirectUrl: String,
+        code: String,
+        state: String,
+        config: ConfigResponse
+    ): ProfileStatus {
+        try {
+            // This is built inside the try, so a failure in toPushRegistrationRequest is converted
+            // like a network error.
+            val pushInfo = config.toPushRegistrationRequest()
+            val result = CoroutineUtils.runOn(dispatcherProvider.io()) {
+                apiService.authByEsia(
+                    AuthRedirectRequest(
+                        redirectUri = redirectUrl,
+                        state = state,
+                        code = code,
+                        pushRegistration = pushInfo
+                    )
+                )
+            }
+            return ProfileStatus(
+                inn = result.inn,
+                name = result.name,
+                state = when(result.profile.status) {
+                    ProfileStatusResponse.ACTIVE -> ProfileState.Active
+                    ProfileStatusResponse.BLOCKED -> ProfileState.Blocked
+                    ProfileStatusResponse.IN_REGISTRATION -> ProfileState.InRegistration
+                    ProfileStatusResponse.READY_FOR_REGISTRATION -> ProfileState.ReadyForRegistration
+                    ProfileStatusResponse.UNREGISTERED -> ProfileState.Unregistered
+                    ProfileStatusResponse.UNREGISTERING -> ProfileState.Unregistering
+                }
+            )
+        } catch (e : Throwable) {
+            throw e.toBusinessException()
+        }
+
+    }
+
+    override suspend fun authByLKFL(
+        login: String,
+        password: String,
+        config: ConfigResponse
+    ): ProfileStatus {
+        try {
+            val pushInfo = config.toPushRegistrationRequest()
+            val result = CoroutineUtils.runOn(dispatcherProvider.io()) {
+                apiService.authByLkfl(
+                    LkflAuthRequest(
+                        username = login,
+                        password = password,
+                        deviceInfo = pushInfo
+                    )
+                )
+            }
+            return ProfileStatus(
+                inn = result.inn,
+                name = result.name,
+                state = when(result.profile.status) {
+                    ProfileStatusResponse.ACTIVE -> ProfileState.Active
+                    ProfileStatusResponse.BLOCKED -> ProfileState.Blocked
+                    ProfileStatusResponse.IN_REGISTRATION -> ProfileState.InRegistration
+                    ProfileStatusResponse.READY_FOR_REGISTRATION -> ProfileState.ReadyForRegistration
+                    ProfileStatusResponse.UNREGISTERED -> ProfileState.Unregistered
+                    ProfileStatusResponse.UNREGISTERING -> ProfileState.Unregistering
+                }
+            )
+        } catch (e: Throwable) {
+            throw e.toBusinessException()
+        }
+
+    }
+
+    override suspend fun getServerEncryptionData(
+        behaviour: String,
+        config: ConfigResponse
+    ): ServerEncryptionData {
+        try {
+            // The same deviceId is used to fetch the key and is echoed back in the payload, so
+            // both refer to one device.
+            val deviceId = config.deviceInfo.deviceId
+            val encData = CoroutineUtils.runOn(dispatcherProvider.io()) {
+                apiService.getServerEncryptionData(deviceId)
+            }
+            return ServerEncryptionData(
+                publicKey = encData.publicKey,
+                deviceInfo = DeviceBehaviorPayload(
+                    behaviour = behaviour,
+                    sourceDeviceId = DeviceIdPayload(deviceId),
+                )
+            )
+        } catch (e: Throwable) {
+            throw e.toBusinessException()
+        }
+    }
+
+    override suspend fun authByPhone(
+        challengeToken: String,
+        phone: String,
+        config: ConfigResponse
+    ): ChallengeInfo {
+        try {
+            val pushInfo = config.toPushRegistrationRequest()
+
+            val result = CoroutineUtils.runOn(dispatcherProvider.io()) {
+                apiService.authByPhoneRequest(
+                    PhoneAuthRequest(
+                        deviceInfo = pushInfo,
+                        phone = phone,
+                        challengeToken = challengeToken,
+                        security = null
+                    )
+                )
+            }
+            return ChallengeInfo(
+                challengeToken = result.challengeToken,
+                expireDate = result.expireIn
+            )
+        } catch (e: Throwable) {
+            throw e.toBusinessException()
+        }
+    }
+
+    override suspend fun authByPhone(
+        challengeToken: String,
+        phone: String,
+        config: ConfigResponse,
+        qrHash: String?,
+        qrCode: String?,
+    ): ChallengeInfo {
+        try {
+            val pushInfo = config.toPushRegistrationRequest()
+
+            val result = CoroutineUtils.runOn(dispatcherProvider.io()) {
+                apiService.authByPhoneRequest(
+                    PhoneAuthRequest(
+                        deviceInfo = pushInfo,
+                        phone = phone,
+                        challengeToken = challengeToken,
+                        security = SecurityCredentials(hash = qrHash, code = qrCode)
+                    )
+                )
+            }
+            return ChallengeInfo(
+                challengeToken = result.challengeToken,
+                expireDate = result.expireIn
+            )
+        } catch (e: Throwable) {
+            throw e.toBusinessException()
+        }
+    }
+
+    override suspend fun completeAuthByPhone(
+        challengeToken: String,
+        phone: String,
+        code: String,
+        config: ConfigResponse
+    ): ProfileStatus {
+        try {
+            val pushInfo = config.toPushRegistrationRequest()
+
+            val result = CoroutineUtils.runOn(dispatcherProvider.io()) {
+                apiService.completePhoneAuth(
+                    PhoneVerificationRequest(
+                        challengeToken = challengeToken,
+                        phone = phone,
+                        deviceInfo = pushInfo,
+                        code = code
+                    )
+                )
+            }
+            return ProfileStatus(
+                inn = result.inn,
+                name = result.name,
+                state = when(result.profile.status) {
+                    ProfileStatusResponse.ACTIVE -> ProfileState.Active
+                    ProfileStatusResponse.BLOCKED -> ProfileState.Blocked
+                    ProfileStatusResponse.IN_REGISTRATION -> ProfileState.InRegistration
+                    ProfileStatusResponse.READY_FOR_REGISTRATION -> ProfileState.ReadyForRegistration
+                    ProfileStatusResponse.UNREGISTERED -> ProfileState.Unregistered
+                    ProfileStatusResponse.UNREGISTERING -> ProfileState.Unregistering
+                }
+            )
+        } catch (e: Throwable) {
+            throw e.toBusinessException()
+        }
+    }
+
+    override suspend fun submitPhone(
+        userInn: String,
+        phone: String,
+        receiveIncome: Boolean,
+        receiveTaxes: Boolean
+    ) {
+        try {
+            val response = CoroutineUtils.runOn(dispatcherProvider.io()) {
+                apiService.submitPhoneNumber(
+                    PhoneSubmitRequest(
+                        userInn = userInn,
+                        userPhone = phone,
+                        receiveIncomeNotifications = receiveIncome,
+                        receiveTaxNotifications = receiveTaxes
+                    )
+                )
+            }
+            // The call counts as failed only when it reports an error and also carries a code. An
+            // error without a code is treated as success. The thrown exception is caught below and
+            // passed through toBusinessException again.
+            if(response.code != null && response.isError) {
+                throw BusinessException(response.code, response.message, null)
+            }
+        } catch (e: Throwable) {
+            throw e.toBusinessException()
+        }
+    }
+
+    override suspend fun submitPassport(
+        firstName: String,
+        middleName: String,
+        series: String,
+        number: String,
+        issuedBy: String,
+        birthDate: LocalDate,
+        birthPosition: String,
+        issueDate: LocalDate,
+        lastName: String,
+        passportPicture: String,
+        personPicture: String,
+        picturesRatio: Double
+    ): PassportSubmitResult {
+        try {
+            val result = CoroutineUtils.runOn(dispatcherProvider.io()) {
+                apiService.submitPassportData(
+                    lastName = lastName.toRequestBody("text/plain".toMediaTypeOrNull()),
+                    firstName = firstName.toRequestBody("text/plain".toMediaTypeOrNull()),
+                    middleName = middleName.toRequestBody("text/plain".toMediaTypeOrNull()),
+                    passportSeries = series.toRequestBody("text/plain".toMediaTypeOrNull()),
+                    passportNumber = number.toRequestBody("text/plain".toMediaTypeOrNull()),
+                    passportIssuedBy = issuedBy.toRequestBody("text/plain".toMediaTypeOrNull()),
+                    passportBirthdate = DateTimeFormatter.ISO_LOCAL_DATE.format(birthDate)
+                        .toRequestBody("text/plain".toMediaTypeOrNull()),
+                    passportBirthplace = birthPosition.toRequestBody("text/plain".toMediaTypeOrNull()),
+                    passportIssueDate = DateTimeFormatter.ISO_LOCAL_DATE.format(issueDate)
+                        .toRequestBody("text/plain".toMediaTypeOrNull()),
+                    photoSimilarity = picturesRatio.toString()
+                        .toRequestBody("text/plain".toMediaTypeOrNull()),
+                    photo = FileInfoResolver.queryFileInfo(
+                        Uri.parse(personPicture),
+                        context,
+                        SAVE_FILE_NAME_USER
+                    ),
+                    passportPhoto = FileInfoResolver.queryFileInfo(
+                        Uri.parse(passportPicture),
+                        context,
+                        SAVE_FILE_NAME_PASSPORT
+                    )
+                )
+            }
+            return PassportSubmitResult.fromResponse(result)
+        } catch (e: Throwable) {
+            throw e.toBusinessException()
+        }
+    }
+
+    override suspend fun terminate() {
+        CoroutineUtils.runOn(dispatcherProvider.io()) {
+            // The whole try, including the fallback, runs inside one IO block with the clear that
+            // follows.
+            try {
+                apiService.terminateSession()
+            } catch (e: Throwable) {
+                // only an already cancelled workflow lets the local data be cleared
+                val businessException = e.toBusinessException()
+                // The check applies to the converted exception. Any other failure rethrows the
+                // original exception unconverted, unlike the other methods here.
+                if (businessException !is BusinessException || businessException.code != "workflow.cancelled") {
+                    // Throwing here skips localStorage.clear(), so local data survives a failed
+                    // termination.
+                    throw e
+                }
+            }
+            // This is reached only after a successful termination or a "workflow.cancelled" reply.
+            localStorage.clear()
+        }
+    }
+
+    override suspend fun getRegistrationRegion(): String {
+        return CoroutineUtils.runOn(dispatcherProvider.io()) {
+            localStorage.getRegion()
+        }
+    }
+
+    override suspend fun getPassportPhotoPath(): String? {
+        return CoroutineUtils.runOn(dispatcherProvider.io()) {
+            localStorage.getPassportPhotoPath()
+        }
+    }
+
+    override suspend fun getUserPhotoPath(): String? {
+        return CoroutineUtils.runOn(dispatcherProvider.io()) {
+            localStorage.getUserPhotoPath()
+        }
+    }
+
+    override suspend fun getUserPhotosVerificationRatio(): Double? {
+        return CoroutineUtils.runOn(dispatcherProvider.io()) {
+            localStorage.getUserPhotosVerificationRatio()
+        }
+    }
+
+    override suspend fun readPassportPhotoDescriptor(): String? {
+        return CoroutineUtils.runOn(dispatcherProvider.io()) {
+            localStorage.readPassportPhotoDescriptor()
+        }
+    }
+
+    override suspend fun savePassportPhotoDescriptor(descriptor: String?) {
+        CoroutineUtils.runOn(dispatcherProvider.io()) {
+            localStorage.savePassportPhotoDescriptor(descriptor)
+        }
+    }
+
+    override suspend fun saveUserPhotoPath(path: String?) {
+        CoroutineUtils.runOn(dispatcherProvider.io()) {
+            localStorage.saveUserPhotoPath(path)
+        }
+    }
+
+    override suspend fun savePassportPhotoPath(path: String?) {
+        CoroutineUtils.runOn(dispatcherProvider.io()) {
+            localStorage.savePassportPhotoPath(path)
+        }
+    }
+
+    /**
+     * The ratio must be non-null when saved, even though getUserPhotosVerificationRatio may return
+     * null.
+     */
+    override suspend fun saveUserPhotosVerificationRatio(ratio: Double) {
+        CoroutineUtils.runOn(dispatcherProvider.io()) {
+            localStorage.saveUserPhotosVerificationRatio(ratio)
+        }
+    }
+
+    companion object {
+        private const val SAVE_FILE_NAME_USER = "avatar"
+        private const val SAVE_FILE_NAME_PASSPORT = "passport"
+    }
+}

@@ -1,0 +1,131 @@
+package com.cyrabex.samoz.samozan.data.server.request;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.cyrabex.samoz.samozan.data.server.response.ClientTypeResponse;
+
+import unnamed.Formatter;
+import unnamed.JsonKeyAlias;
+import unnamed.VI;
+
+/**
+ * Parcelable value type whose equals, hashCode and toString cover all four fields. incomeType must
+ * be non-null, because hashCode and writeToParcel dereference it.
+ */
+public final class ClientRequest implements Parcelable {
+
+    @JsonKeyAlias("contactPhone")
+    private final String contactPhone;
+
+    @JsonKeyAlias("inn")
+    private final String inn;
+
+    @JsonKeyAlias("displayName")
+    private final String displayName;
+
+    @JsonKeyAlias("incomeType")
+    private final ClientTypeResponse incomeType;
+
+    public static final Parcelable.Creator<ClientRequest> CREATOR = new ClientRequestCreator();
+
+    public ClientRequest(String str, String str2, String str3, ClientTypeResponse clientTypeResponse) {
+        VI.f(clientTypeResponse, "incomeType");
+        this.contactPhone = str;
+        this.inn = str2;
+        this.displayName = str3;
+        this.incomeType = clientTypeResponse;
+    }
+
+    /**
+     * contactPhone is always kept, and displayName is always taken from str2. Bit 2 of i (the
+     * second parameter, inn) keeps the original inn, so i = 2 ignores str.
+     */
+    public static ClientRequest copy(ClientRequest clientRequest, String str, String str2, ClientTypeResponse clientTypeResponse, int i) {
+        String str3 = clientRequest.contactPhone;
+        if ((i & 2) != 0) {
+            str = clientRequest.inn;
+        }
+        VI.f(clientTypeResponse, "incomeType");
+        return new ClientRequest(str3, str, str2, clientTypeResponse);
+    }
+
+    public final String getDisplayName() {
+        return this.displayName;
+    }
+
+    public final ClientTypeResponse getIncomeType() {
+        return this.incomeType;
+    }
+
+    public final String getInn() {
+        return this.inn;
+    }
+
+    public final String toString() {
+        String str = this.contactPhone;
+        String str2 = this.inn;
+        String str3 = this.displayName;
+        ClientTypeResponse clientTypeResponse = this.incomeType;
+        StringBuilder sb = Formatter.builderOf("ClientRequest(contactPhone=", str, ", inn=", str2, ", displayName=");
+        sb.append(str3);
+        sb.append(", incomeType=");
+        sb.append(clientTypeResponse);
+        sb.append(")");
+        return sb.toString();
+    }
+
+    public final int describeContents() {
+        return 0;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ClientRequest)) {
+            return false;
+        }
+        ClientRequest clientRequest = (ClientRequest) obj;
+        // incomeType is compared by reference, which holds for enum constants read back through
+        // valueOf.
+        return VI.a(this.contactPhone, clientRequest.contactPhone) && VI.a(this.inn, clientRequest.inn) && VI.a(this.displayName, clientRequest.displayName) && this.incomeType == clientRequest.incomeType;
+    }
+
+    public final int hashCode() {
+        String str = this.contactPhone;
+        int hashCode = (str == null ? 0 : str.hashCode()) * 31;
+        String str2 = this.inn;
+        int hashCode2 = (hashCode + (str2 == null ? 0 : str2.hashCode())) * 31;
+        String str3 = this.displayName;
+        // Null strings contribute 0. incomeType is added last, without a further factor of 31.
+        return this.incomeType.hashCode() + ((hashCode2 + (str3 != null ? str3.hashCode() : 0)) * 31);
+    }
+
+    /**
+     * The field order here must match createFromParcel. incomeType is written by constant name,
+     * and valueOf throws for a name that no longer exists.
+     */
+    public final void writeToParcel(Parcel parcel, int i) {
+        VI.f(parcel, "dest");
+        parcel.writeString(this.contactPhone);
+        parcel.writeString(this.inn);
+        parcel.writeString(this.displayName);
+        parcel.writeString(this.incomeType.name());
+    }
+
+    public static final class ClientRequestCreator implements Parcelable.Creator {
+        @Override
+        public final Object createFromParcel(Parcel parcel) {
+            VI.f(parcel, "parcel");
+            // Arguments evaluate left to right, so the three reads follow the write order.
+            return new ClientRequest(parcel.readString(), parcel.readString(), parcel.readString(), ClientTypeResponse.valueOf(parcel.readString()));
+        }
+
+        @Override
+        public final Object[] newArray(int i) {
+            return new ClientRequest[i];
+        }
+    }
+
+}

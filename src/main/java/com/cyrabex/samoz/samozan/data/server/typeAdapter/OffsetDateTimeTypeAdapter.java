@@ -1,0 +1,38 @@
+package com.cyrabex.samoz.samozan.data.server.typeAdapter;
+
+import com.google.gson.TypeAdapter;
+
+import j$.time.OffsetDateTime;
+import j$.time.format.DateTimeFormatter;
+
+import unnamed.Intrinsics;
+import unnamed.JsonReader;
+import unnamed.JsonWriter;
+
+/**
+ * Gson adapter for OffsetDateTime using ISO_OFFSET_DATE_TIME in both directions. The parsed offset
+ * is kept as received, not converted to another zone.
+ */
+public final class OffsetDateTimeTypeAdapter extends TypeAdapter {
+    public static final OffsetDateTimeTypeAdapter INSTANCE = new OffsetDateTimeTypeAdapter();
+
+    private OffsetDateTimeTypeAdapter() {
+    }
+
+    @Override
+    public final Object read(JsonReader input) {
+        Intrinsics.f(input, "input");
+        // A string without an offset fails with DateTimeParseException.
+        OffsetDateTime dateTime = OffsetDateTime.parse(input.u0(), DateTimeFormatter.ISO_OFFSET_DATE_TIME);
+        Intrinsics.e(dateTime, "parse(...)");
+        return dateTime;
+    }
+
+    @Override
+    public final void write(JsonWriter out, Object value) {
+        OffsetDateTime dateTime = (OffsetDateTime) value;
+        Intrinsics.f(out, "out");
+        Intrinsics.f(dateTime, "value");
+        out.b0(DateTimeFormatter.ISO_OFFSET_DATE_TIME.format(dateTime));
+    }
+}

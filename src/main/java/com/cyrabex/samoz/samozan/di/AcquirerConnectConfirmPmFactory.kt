@@ -1,0 +1,24 @@
+package com.cyrabex.samoz.samozan.di
+
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.acquirerConnect.IAcquirerConnectInteractor
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirerConnect.dialog.AcquirerConnectConfirmPM
+import com.cyrabex.samoz.samozan.server.model.AcquirerInfo
+
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * The AcquirerInfo must be the first definition parameter. elementAt reads by index, and Koin
+ * throws when nothing was passed there.
+ */
+internal object AcquirerConnectConfirmPmFactory : Function2<Scope, DefinitionParameters, AcquirerConnectConfirmPM> {
+    override fun invoke(
+        scope: Scope,
+        parameters: DefinitionParameters
+    ): AcquirerConnectConfirmPM {
+        return AcquirerConnectConfirmPM(
+            acquirerInfo = parameters.elementAt(0, AcquirerInfo::class),
+            interactor = scope.get<IAcquirerConnectInteractor>()
+        )
+    }
+}

@@ -1,0 +1,26 @@
+package com.cyrabex.samoz.samozan.di
+
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.addPhone.IAddPhoneInteractor
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.addPhone.AddPhonePM
+import com.cyrabex.samoz.samozan.server.model.PaymentInfo
+import com.cyrabex.samoz.samozan.utils.pm.ResourceProvider
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+internal object AddPhonePMFactory : Function2<Scope, DefinitionParameters, AddPhonePM> {
+
+	override fun invoke(scope: Scope, parameters: DefinitionParameters): AddPhonePM {
+		// The payment info argument is read before the dependencies are resolved
+		val info: PaymentInfo = parameters.elementAt(0, PaymentInfo::class)
+		// The interactor comes before the resource provider here, the reverse of
+		// AddCheckingAccountPM. The PaymentInfo read from parameter 0 is passed last.
+		return AddPhonePM(
+
+			scope.get<IAddPhoneInteractor>(),
+
+			scope.get<ResourceProvider>(),
+
+			info
+		)
+	}
+}

@@ -1,0 +1,18 @@
+package com.cyrabex.samoz.samozan.di
+
+import com.cyrabex.samoz.samozan.new_arch.domain.agreement.IAgreementRepository
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.agreement.AgreementInteractor
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.agreement.IAgreementInteractor
+
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+internal object AgreementInteractorFactory : Function2<Scope, DefinitionParameters, IAgreementInteractor> {
+    /**
+     * The declared result is IAgreementInteractor, so code receiving the value from this factory
+     * sees only the interface, not AgreementInteractor.
+     */
+    override operator fun invoke(scope: Scope, definitionParameters: DefinitionParameters): IAgreementInteractor =
+        AgreementInteractor(
+            scope.get<IAgreementRepository>())
+}

@@ -1,0 +1,28 @@
+package com.cyrabex.samoz.samozan.di
+
+import com.cyrabex.samoz.samozan.new_arch.domain.webResolver.IWebResolver
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.alreadyRegistered.IAlreadyRegisteredInteractor
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.alreadyRegistered.AlreadyRegisteredPM
+import com.cyrabex.samoz.samozan.utils.pm.ResourceProvider
+
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+internal object AlreadyRegisteredPmFactory :
+    Function2<Scope, DefinitionParameters, AlreadyRegisteredPM> {
+
+    /**
+     * Callers pass no parameters. The interactor, resource provider and web resolver are all
+     * looked up in the scope, and a missing definition makes creation fail here.
+     */
+    override fun invoke(
+        scope: Scope,
+        it: DefinitionParameters
+    ): AlreadyRegisteredPM {
+        return AlreadyRegisteredPM(
+            interactor = scope.get<IAlreadyRegisteredInteractor>(),
+            resourceProvider = scope.get<ResourceProvider>(),
+            webResolver = scope.get<IWebResolver>()
+        )
+    }
+}

@@ -1,0 +1,25 @@
+package com.cyrabex.samoz.samozan.di
+
+import com.cyrabex.samoz.samozan.new_arch.data.remote.ServicesStatusApi
+import com.cyrabex.samoz.samozan.new_arch.domain.config.IConfigManager
+import com.cyrabex.samoz.samozan.new_arch.domain.handler.offline.IOfflineStateHandler
+import com.cyrabex.samoz.samozan.new_arch.domain.lifecycle.IAppLifecycle
+import com.cyrabex.samoz.samozan.utils.main.offline.manager.DefaultAppStateManager
+import com.cyrabex.samoz.samozan.utils.main.offline.manager.IAppStateManager
+
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * The four lookups run in argument order. So a missing IAppLifecycle, IOfflineStateHandler or
+ * IConfigManager registration fails only after ServicesStatusApi has already been resolved.
+ */
+internal val AppStateManagerDefinition: Function2<Scope, DefinitionParameters, IAppStateManager>
+    get() = lambda@ { scope, it ->
+        return@lambda DefaultAppStateManager(
+            scope.get(ServicesStatusApi::class, null, null),
+            scope.get(IAppLifecycle::class, null, null),
+            scope.get(IOfflineStateHandler::class, null, null),
+            scope.get(IConfigManager::class, null, null)
+        )
+    }

@@ -1,0 +1,16 @@
+package com.cyrabex.samoz.samozan.di
+
+import com.cyrabex.samoz.samozan.api.AuthInterceptor
+import com.cyrabex.samoz.samozan.new_arch.storage.TokenHolder
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * Wraps the TokenHolder resolved from scope; definition parameters are ignored.
+ */
+internal object AuthInterceptorDefinition : Function2<Scope, DefinitionParameters, AuthInterceptor> {
+    override fun invoke(scope: Scope, parametersHolder: DefinitionParameters): AuthInterceptor {
+        val tokenHolder = scope.get<TokenHolder>()
+        return AuthInterceptor(tokenHolder)
+    }
+}

@@ -1,0 +1,17 @@
+package com.cyrabex.samoz.samozan.di
+
+import com.cyrabex.samoz.samozan.new_arch.storage.database.SmzDatabase
+import com.cyrabex.samoz.samozan.new_arch.storage.database.dao.BillTemplateDao
+
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * Hands out the DAO of the SmzDatabase already in the scope instead of building a database;
+ * parameters are ignored.
+ */
+internal object BillTemplateDaoProvider:
+    Function2<Scope, DefinitionParameters, BillTemplateDao> {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): BillTemplateDao =
+        scope.get<SmzDatabase>().billTemplateDao()
+}

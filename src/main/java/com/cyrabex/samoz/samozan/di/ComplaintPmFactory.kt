@@ -1,0 +1,28 @@
+package com.cyrabex.samoz.samozan.di
+
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.complaints.IComplaintInteractor
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.complaint.ComplaintPM
+import com.cyrabex.samoz.samozan.utils.main.offline.manager.IAppStateManager
+import com.cyrabex.samoz.samozan.utils.pm.ResourceProvider
+
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+internal object ComplaintPmFactory : Function2<Scope, DefinitionParameters, ComplaintPM> {
+
+    /**
+     * Callers pass only the check number, as an Int at index 0. A Long or String there fails the
+     * cast and is not converted.
+     */
+    override fun invoke(
+        scope: Scope,
+        parameters: DefinitionParameters
+    ): ComplaintPM {
+        return ComplaintPM(
+            checkNumber = parameters.elementAt(0, Int::class),
+            resourceProvider = scope.get<ResourceProvider>(),
+            interactor = scope.get<IComplaintInteractor>(),
+            appManager = scope.get<IAppStateManager>()
+        )
+    }
+}

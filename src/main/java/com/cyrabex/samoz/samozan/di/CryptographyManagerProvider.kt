@@ -1,0 +1,17 @@
+package com.cyrabex.samoz.samozan.di
+
+import android.os.Build
+import com.cyrabex.samoz.samozan.new_arch.domain.cipher.CryptographyManagerStub
+import com.cyrabex.samoz.samozan.new_arch.domain.cipher.ICryptographyManager
+import com.cyrabex.samoz.samozan.new_arch.domain.cipher.PinCodeCryptographyManager
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+@Suppress("FunctionName")
+internal fun CryptographyManagerProvider(): (Scope, DefinitionParameters) -> ICryptographyManager = { _, _ ->
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+        PinCodeCryptographyManager()
+    } else {
+        CryptographyManagerStub()
+    }
+}

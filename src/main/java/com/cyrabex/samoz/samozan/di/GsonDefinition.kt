@@ -1,0 +1,22 @@
+package com.cyrabex.samoz.samozan.di
+
+import com.cyrabex.samoz.samozan.new_arch.utils.typeAdapters.LocalDateTimeTypeAdapter
+import com.cyrabex.samoz.samozan.new_arch.utils.typeAdapters.LocalDateTypeAdapter
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+import org.threeten.bp.LocalDate
+import org.threeten.bp.LocalDateTime
+
+internal object GsonDefinition : Function2<Scope, DefinitionParameters, Gson> {
+    override fun invoke(scope: Scope, parametersHolder: DefinitionParameters): Gson {
+        // nullSafe() keeps JSON nulls away from the date adapters and yields null dates; with
+        // serializeNulls, null dates are written out as null.
+        return GsonBuilder()
+            .serializeNulls() // Позволяем Gson'у писать null поля в JSON.
+            .registerTypeAdapter(LocalDate::class.java, LocalDateTypeAdapter.nullSafe())
+            .registerTypeAdapter(LocalDateTime::class.java, LocalDateTimeTypeAdapter.nullSafe())
+            .create()
+    }
+}

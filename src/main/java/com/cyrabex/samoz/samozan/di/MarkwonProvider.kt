@@ -1,0 +1,27 @@
+package com.cyrabex.samoz.samozan.di
+
+import io.noties.markwon.Markwon
+import io.noties.markwon.SoftBreakAddsNewLinePlugin
+import io.noties.markwon.core.CorePlugin
+import io.noties.markwon.ext.strikethrough.StrikethroughPlugin
+import io.noties.markwon.html.HtmlPlugin
+
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+internal object MarkwonProvider : Function2<Scope, DefinitionParameters, Markwon> {
+    /**
+     * Built on the Context in the scope, with strikethrough, HTML and soft-break-as-newline
+     * enabled; links are coloured by the scope-bound plugin.
+     */
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): Markwon =
+        Markwon
+            .builder(scope.get())
+            .usePlugin(CorePlugin.create())
+            .usePlugin(StrikethroughPlugin.create())
+            .usePlugin(HtmlPlugin.create())
+            .usePlugin(SoftBreakAddsNewLinePlugin.create())
+            .usePlugin(MarkwonLinkColorPlugin(scope))
+            .build()
+
+}

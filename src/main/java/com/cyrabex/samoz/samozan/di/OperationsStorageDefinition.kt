@@ -1,0 +1,15 @@
+package com.cyrabex.samoz.samozan.di
+
+import com.cyrabex.samoz.samozan.new_arch.storage.operations.IOperationsStorage
+import com.cyrabex.samoz.samozan.new_arch.storage.operations.SharedPrefsOperationsStorage
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+internal object OperationsStorageDefinition : Function2<Scope, DefinitionParameters, IOperationsStorage> {
+    /**
+     * The storage wraps the dependency resolved here by type; params is ignored, so callers pass
+     * nothing.
+     */
+    override fun invoke(scope: Scope, params: DefinitionParameters): IOperationsStorage =
+        scope.run { SharedPrefsOperationsStorage(get()) }
+}

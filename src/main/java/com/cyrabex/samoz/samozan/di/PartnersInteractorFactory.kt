@@ -1,0 +1,19 @@
+package com.cyrabex.samoz.samozan.di
+
+import com.cyrabex.samoz.samozan.new_arch.domain.partners.IPartnersRepository
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.partners.IPartnersInteractor
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.partners.PartnersInteractorImpl
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * Koin definition for IPartnersInteractor, built from the unqualified IPartnersRepository binding.
+ * Any definition parameters passed by the caller are ignored.
+ */
+internal object PartnersInteractorFactory :
+    Function2<Scope, DefinitionParameters, IPartnersInteractor> {
+
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): IPartnersInteractor = PartnersInteractorImpl(
+        scope.get<IPartnersRepository>(null, null),
+    )
+}

@@ -1,0 +1,35 @@
+package com.cyrabex.samoz.samozan.di
+
+import com.cyrabex.samoz.samozan.new_arch.domain.handler.IErrorHandler
+import com.cyrabex.samoz.samozan.new_arch.domain.pin.IPinCodeRepository
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.avatar.IAvatarInteractor
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.billtemplate.IBillTemplateInteractor
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.softpos.ISoftposInteractor
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.stopword.IUpdateStopWordsInteractor
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.taxpayer.ITaxPayerInteractor
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.pin.auth.PinAuthPm
+import com.cyrabex.samoz.samozan.utils.pm.ResourceProvider
+
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * Builds PinAuthPm only from scope definitions, so any parameters passed in are ignored.
+ */
+internal object PinAuthPmFactory : Function2<Scope, DefinitionParameters, PinAuthPm> {
+    override fun invoke(scope: Scope, it: DefinitionParameters): PinAuthPm {
+        // All eight dependencies are resolved from the Koin scope while the model is built. A
+        // missing definition for any of these interfaces makes creation of this screen model fail
+        // here.
+        return PinAuthPm(
+            pinCodeRepository = scope.get<IPinCodeRepository>(),
+            resourceProvider = scope.get<ResourceProvider>(),
+            taxPayerInteractor = scope.get<ITaxPayerInteractor>(),
+            stopWordsInteractor = scope.get<IUpdateStopWordsInteractor>(),
+            templateInteractor = scope.get<IBillTemplateInteractor>(),
+            softposInteractor = scope.get<ISoftposInteractor>(),
+            avatarInteractor = scope.get<IAvatarInteractor>(),
+            errorHandler = scope.get<IErrorHandler>()
+        )
+    }
+}

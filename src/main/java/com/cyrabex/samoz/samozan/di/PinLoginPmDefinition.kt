@@ -1,0 +1,34 @@
+package com.cyrabex.samoz.samozan.di
+
+import com.cyrabex.samoz.samozan.new_arch.domain.handler.IErrorHandler
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.avatar.IAvatarInteractor
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.billtemplate.IBillTemplateInteractor
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.pin.IPinCodeInteractor
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.softpos.ISoftposInteractor
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.stopword.IUpdateStopWordsInteractor
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.taxpayer.ITaxPayerInteractor
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.pin.login.PinLoginPm
+import com.cyrabex.samoz.samozan.utils.pm.ResourceProvider
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * Builds PinLoginPm only from dependencies resolved in the scope. Any parameters the caller passes
+ * are ignored.
+ */
+object PinLoginPmDefinition : Function2<Scope, DefinitionParameters, PinLoginPm> {
+    override fun invoke(factory: Scope, it: DefinitionParameters): PinLoginPm {
+        // Arguments are passed by position, so their order must follow the PinLoginPm constructor
+        // exactly.
+        return PinLoginPm(
+            factory.get<IPinCodeInteractor>(),
+            factory.get<ResourceProvider>(),
+            factory.get<ITaxPayerInteractor>(),
+            factory.get<IUpdateStopWordsInteractor>(),
+            factory.get<IBillTemplateInteractor>(),
+            factory.get<ISoftposInteractor>(),
+            factory.get<IAvatarInteractor>(),
+            factory.get<IErrorHandler>()
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package com.cyrabex.samoz.samozan.di
+
+import androidx.fragment.app.FragmentActivity
+import com.cyrabex.samoz.samozan.new_arch.helper.sms.GMSReadSmsHelper
+import com.cyrabex.samoz.samozan.new_arch.helper.sms.IReadSmsHelper
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+object ReadSmsHelperDefinition : (Scope, DefinitionParameters) -> IReadSmsHelper {
+    override fun invoke(scope: Scope, definition: DefinitionParameters): IReadSmsHelper {
+        // The caller passes the activity as parameter zero; it supplies the context, the lifecycle
+        // and the result caller.
+        val activity = definition.elementAt<FragmentActivity>(0, FragmentActivity::class)
+        return GMSReadSmsHelper(
+            context = activity,
+            lifecycle = activity.lifecycle,
+            activityResultCaller = activity
+        )
+    }
+}

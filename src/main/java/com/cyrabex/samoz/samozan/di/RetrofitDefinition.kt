@@ -1,0 +1,23 @@
+package com.cyrabex.samoz.samozan.di
+
+import okhttp3.OkHttpClient
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
+import retrofit2.CallAdapter
+import retrofit2.Converter
+import retrofit2.Retrofit
+
+internal object RetrofitDefinition : (Scope, DefinitionParameters) -> Retrofit {
+    override fun invoke(scope: Scope, params: DefinitionParameters): Retrofit {
+
+        // Uses the client bound as "auth_okhttp". Relative endpoint paths resolve against this
+        // base URL, which Retrofit requires to end with a slash.
+        return Retrofit.Builder()
+                .baseUrl("https://lknpd.nalog.ru/")
+                .client(scope.get<OkHttpClient>(named("auth_okhttp")))
+                .addCallAdapterFactory(scope.get<CallAdapter.Factory>())
+                .addConverterFactory(scope.get<Converter.Factory>())
+                .build()
+    }
+}

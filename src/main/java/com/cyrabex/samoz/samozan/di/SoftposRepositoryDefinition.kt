@@ -1,0 +1,23 @@
+package com.cyrabex.samoz.samozan.di
+
+import android.content.Context
+import com.cyrabex.samoz.samozan.new_arch.domain.softpos.repository.ISoftposRepository
+import com.cyrabex.samoz.samozan.new_arch.domain.softpos.repository.SoftposRepository
+import com.cyrabex.samoz.samozan.new_arch.storage.preferences.IPreferencesHandler
+import com.cyrabex.samoz.samozan.server.RxApiService
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * A definition for the SoftposRepository element that creates a new instance of the ISoftposRepository interface
+ */
+internal object SoftposRepositoryDefinition : (Scope, DefinitionParameters) -> ISoftposRepository {
+    override fun invoke(scope: Scope, params: DefinitionParameters): ISoftposRepository {
+        val context: Context = scope.get()
+        val handler: IPreferencesHandler = scope.get()
+        val service: RxApiService = scope.get()
+        // Note the argument order: the constructor takes service before handler, while they are
+        // fetched handler first. Each is typed so get() can infer it.
+        return SoftposRepository(context, service, handler)
+    }
+}

@@ -1,0 +1,38 @@
+package com.cyrabex.samoz.samozan.di
+
+import androidx.fragment.app.Fragment
+import com.cyrabex.samoz.samozan.new_arch.data.SoftposService
+import com.cyrabex.samoz.samozan.new_arch.domain.softpos.checkAccountObserver.ISoftposCheckAccountObserver
+import com.cyrabex.samoz.samozan.new_arch.helper.softpos.ISoftposHelper
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.softpos.ISoftposInteractor
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.taxpayer.ITaxPayerInteractor
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.setupChecking.SoftposSetupBottomSheetBehaviour
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.setupChecking.SoftposSetupCheckingPm
+import com.cyrabex.samoz.samozan.new_arch.storage.deviceid.IDeviceIdsStorage
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.parametersOf
+import org.koin.core.scope.Scope
+
+/**
+ * Takes three caller parameters plus scope dependencies. The fragment is used only to build the
+ * softpos helper.
+ */
+object SoftposSetupCheckingPmDefinition : Function2<Scope, DefinitionParameters, SoftposSetupCheckingPm> {
+    override fun invoke(factory: Scope, parameters: DefinitionParameters): SoftposSetupCheckingPm {
+
+        // Parameters are read by position: 0 is the Fragment, 1 the SoftposService, 2 the bottom
+        // sheet behaviour. requireActivity throws unless the fragment is attached when this runs.
+        val fragment = parameters.elementAt<Fragment>(0, Fragment::class)
+
+        return SoftposSetupCheckingPm(
+            selectedService = parameters.elementAt<SoftposService>(1, SoftposService::class),
+            bottomSheetBehaviour = parameters.elementAt<SoftposSetupBottomSheetBehaviour>(2, SoftposSetupBottomSheetBehaviour::class),
+            softposInteractor = factory.get<ISoftposInteractor>(),
+            softposCheckAccountObserver = factory.get<ISoftposCheckAccountObserver>(),
+            deviceIdsStorage = factory.get<IDeviceIdsStorage>(),
+            // the helper is built for the fragment's activity and lifecycle
+            softposHelper = factory.get<ISoftposHelper> { parametersOf(fragment.requireActivity(), fragment.lifecycle) },
+            taxPayerInteractor = factory.get<ITaxPayerInteractor>()
+        )
+    }
+}

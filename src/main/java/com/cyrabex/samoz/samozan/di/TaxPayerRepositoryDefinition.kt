@@ -1,0 +1,20 @@
+package com.cyrabex.samoz.samozan.di
+
+import com.cyrabex.samoz.samozan.new_arch.domain.taxpayer.DefaultTaxPayerRepository
+import com.cyrabex.samoz.samozan.new_arch.domain.taxpayer.ITaxPayerRepository
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+internal object TaxPayerRepositoryDefinition : Function2<Scope, DefinitionParameters, ITaxPayerRepository> {
+    override fun invoke(scope: Scope, params: DefinitionParameters): ITaxPayerRepository =
+        scope.run {
+
+            // run makes the scope the receiver, so get() here is scope.get(); named arguments keep
+            // this mapping independent of parameter order.
+            DefaultTaxPayerRepository(
+                apiService = get(),
+                filesStorage = get(),
+                legacySharedPrefsHelper = get()
+            )
+        }
+}

@@ -1,0 +1,22 @@
+package com.cyrabex.samoz.samozan.di
+
+import com.cyrabex.samoz.samozan.new_arch.domain.stopwords.IStopWordsRepository
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.stopword.DefaultUpdateStopWordsInteractor
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.stopword.IUpdateStopWordsInteractor
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * Koin definition for the stop-word update interactor. It resolves the same unqualified
+ * IStopWordsRepository type as ObtainStopWordsInteractorFactory.
+ */
+internal object UpdateStopWordsInteractorFactory :
+    Function2<Scope, DefinitionParameters, IUpdateStopWordsInteractor> {
+
+    override fun invoke(
+        scope: Scope,
+        parameters: DefinitionParameters,
+    ): IUpdateStopWordsInteractor = DefaultUpdateStopWordsInteractor(
+        scope.get<IStopWordsRepository>(null, null),
+    )
+}

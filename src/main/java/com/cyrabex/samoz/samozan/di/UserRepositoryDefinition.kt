@@ -1,0 +1,23 @@
+package com.cyrabex.samoz.samozan.di
+
+import com.cyrabex.samoz.samozan.new_arch.data.remote.PreloadApiService
+import com.cyrabex.samoz.samozan.new_arch.domain.user.IUserRepository
+import com.cyrabex.samoz.samozan.new_arch.domain.user.UserRepositoryImpl
+import com.cyrabex.samoz.samozan.server.RxApiService
+import com.cyrabex.samoz.samozan.utils.legacySharedPrefsHelper.ILegacySharedPrefsHelper
+
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * Arguments follow UserRepositoryImpl's constructor order. The DefinitionParameters argument is
+ * never read, so values passed at injection time have no effect.
+ */
+internal val UserRepositoryDefinition: Function2<Scope, DefinitionParameters, IUserRepository>
+    get() = lambda@ { scope, it ->
+        return@lambda UserRepositoryImpl(
+            scope.get(RxApiService::class, null, null),
+            scope.get(PreloadApiService::class, null, null),
+            scope.get(ILegacySharedPrefsHelper::class, null, null)
+        )
+    }

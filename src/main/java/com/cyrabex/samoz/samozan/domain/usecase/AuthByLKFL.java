@@ -1,0 +1,39 @@
+package com.cyrabex.samoz.samozan.domain.usecase;
+
+import io.reactivex.internal.operators.single.SingleCreate;
+
+import unnamed.DispatcherProvider;
+import unnamed.RegistrationStore;
+import unnamed.RxSingles;
+import unnamed.SessionController;
+import unnamed.Suspendable;
+import unnamed.VI;
+
+public final class AuthByLKFL {
+    public final RegistrationStore tokenStorage;
+    public final Suspendable userStorage;
+    public final SessionController lkflGateway;
+    public final DispatcherProvider dispatcher;
+
+    /**
+     * The constructor takes userStorage before tokenStorage, the reverse of the field
+     * declarations.
+     */
+    public AuthByLKFL(Suspendable userStorage,
+                      RegistrationStore tokenStorage,
+                      SessionController lkflGateway,
+                      DispatcherProvider dispatcher) {
+        this.tokenStorage = tokenStorage;
+        this.userStorage = userStorage;
+        this.lkflGateway = lkflGateway;
+        this.dispatcher = dispatcher;
+    }
+
+    public SingleCreate execute(String username, String password) {
+        // VI.f runs on username and then on password at call time. The block itself waits for
+        // subscription.
+        VI.f(username, "username");
+        VI.f(password, "password");
+        return RxSingles.createSingle(dispatcher.getDefault(), new AuthByLKFLUseCase$invoke$1(this, username, password, null));
+    }
+}

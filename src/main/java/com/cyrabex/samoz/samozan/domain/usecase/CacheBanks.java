@@ -1,0 +1,25 @@
+package com.cyrabex.samoz.samozan.domain.usecase;
+
+import io.reactivex.internal.operators.completable.CompletableCreate;
+
+import unnamed.CompletableFactory;
+import unnamed.DispatcherProvider;
+import unnamed.ItemSource;
+
+public final class CacheBanks {
+    public final DispatcherProvider dispatcher;
+    public final ItemSource bankRepository;
+
+    public CacheBanks(ItemSource bankRepository, DispatcherProvider dispatcher) {
+        this.bankRepository = bankRepository;
+        this.dispatcher = dispatcher;
+    }
+
+    /**
+     * Completes without a value. Nothing happens until a subscriber triggers the block, and each
+     * subscription reruns it.
+     */
+    public CompletableCreate execute() {
+        return CompletableFactory.createCompletable(dispatcher.getDefault(), new CacheBanksUseCase$invoke$1(this, null));
+    }
+}

@@ -1,0 +1,25 @@
+package com.cyrabex.samoz.samozan.domain.usecase;
+
+import io.reactivex.internal.operators.single.SingleCreate;
+
+import unnamed.DispatcherProvider;
+import unnamed.RemoteDataStore;
+import unnamed.RxSingles;
+
+public final class CanCreateAccessKey {
+    public final DispatcherProvider dispatcher;
+    public final RemoteDataStore accessKeyRepository;
+
+    public CanCreateAccessKey(DispatcherProvider dispatcher, RemoteDataStore accessKeyRepository) {
+        this.dispatcher = dispatcher;
+        this.accessKeyRepository = accessKeyRepository;
+    }
+
+    /**
+     * accessKeyName gets no VI.f call, unlike name in CreateAccessKey, so a null is passed to the
+     * block unchanged.
+     */
+    public SingleCreate execute(String accessKeyName) {
+        return RxSingles.createSingle(dispatcher.getDefault(), new CanCreateAccessKeyUseCase$invoke$1(this, accessKeyName, null));
+    }
+}

@@ -1,0 +1,35 @@
+package com.cyrabex.samoz.samozan.domain.usecase;
+
+import io.reactivex.internal.operators.completable.CompletableCreate;
+
+import unnamed.ApiClient;
+import unnamed.CompletableFactory;
+import unnamed.DispatcherProvider;
+import unnamed.FilteredObservable;
+import unnamed.ModuleDefinitionLambda;
+import unnamed.MultiplexedAdapter;
+import unnamed.VI;
+import unnamed.ViewFinder;
+
+public final class ChangeRegionOfActivity {
+
+    public final ApiClient regionRepository;
+    public final DispatcherProvider dispatcher;
+
+    public final FilteredObservable regionStream;
+
+    public ChangeRegionOfActivity(DispatcherProvider dispatcher,
+                                  ApiClient regionRepository) {
+        this.regionRepository = regionRepository;
+        this.dispatcher = dispatcher;
+        // getRegions() and getDefault() are called only once, here in the constructor, so this
+        // stream keeps that source and dispatcher for the life of the instance.
+        this.regionStream = new FilteredObservable<>(ViewFinder.createObservable(regionRepository.getRegions(), dispatcher.getDefault()), new MultiplexedAdapter(15, new ModuleDefinitionLambda(3)));
+    }
+
+    public CompletableCreate execute(String regionId) {
+        // Runs at call time, before the Completable exists.
+        VI.f(regionId, "regionId");
+        return CompletableFactory.createCompletable(dispatcher.getDefault(), new ChangeRegionOfActivityUseCase$invoke$1(this, regionId, null));
+    }
+}

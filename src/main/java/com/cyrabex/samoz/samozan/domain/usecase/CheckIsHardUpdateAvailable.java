@@ -1,0 +1,30 @@
+package com.cyrabex.samoz.samozan.domain.usecase;
+
+import io.reactivex.internal.operators.single.SingleCreate;
+
+import unnamed.DispatcherProvider;
+import unnamed.RxSingles;
+import unnamed.SecurityHandle;
+import unnamed.Suspendable;
+
+public final class CheckIsHardUpdateAvailable {
+    public final SecurityHandle updateGateway;
+    public final DispatcherProvider dispatcher;
+    public final Suspendable versionRepository;
+
+    public CheckIsHardUpdateAvailable(SecurityHandle updateGateway,
+                                      Suspendable versionRepository,
+                                      DispatcherProvider dispatcher) {
+        this.updateGateway = updateGateway;
+        this.versionRepository = versionRepository;
+        this.dispatcher = dispatcher;
+    }
+
+    /**
+     * developerId gets no VI.f call, so a null passes to the block. The signature matches
+     * CheckIsSoftUpdateAvailable; the two differ only in the block they build.
+     */
+    public SingleCreate execute(String developerId) {
+        return RxSingles.createSingle(dispatcher.getDefault(), new CheckIsHardUpdateAvailableUseCase$invoke$1(this, developerId, null));
+    }
+}

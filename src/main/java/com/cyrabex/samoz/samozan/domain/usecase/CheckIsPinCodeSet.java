@@ -1,0 +1,30 @@
+package com.cyrabex.samoz.samozan.domain.usecase;
+
+import io.reactivex.internal.operators.single.SingleCreate;
+
+import unnamed.DispatcherProvider;
+import unnamed.PaymentSettingsRepository;
+import unnamed.RxSingles;
+
+/**
+ * Возвращает true, если установлен код доступа к операциям
+ * Иначе false
+ */
+public final class CheckIsPinCodeSet {
+
+    public final DispatcherProvider dispatcher;
+    public final PaymentSettingsRepository pinCodeStorage;
+
+    /**
+     * The parameter is named validatorPinCodeStorage but is stored in pinCodeStorage. The result
+     * is computed per subscription and not kept here.
+     */
+    public CheckIsPinCodeSet(PaymentSettingsRepository validatorPinCodeStorage, DispatcherProvider dispatcher) {
+        this.pinCodeStorage = validatorPinCodeStorage;
+        this.dispatcher = dispatcher;
+    }
+
+    public SingleCreate execute() {
+        return RxSingles.createSingle(dispatcher.getDefault(), new CheckIsPinCodeSetUseCase$invoke$1(this, null));
+    }
+}

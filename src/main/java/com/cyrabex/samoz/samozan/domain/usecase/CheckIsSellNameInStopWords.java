@@ -1,0 +1,30 @@
+package com.cyrabex.samoz.samozan.domain.usecase;
+
+import io.reactivex.internal.operators.single.SingleCreate;
+
+import unnamed.DispatcherProvider;
+import unnamed.RemoteChatSource;
+import unnamed.RxSingles;
+import unnamed.VI;
+
+public final class CheckIsSellNameInStopWords {
+
+    public final DispatcherProvider dispatcher;
+    public final RemoteChatSource stopWordsRepository;
+
+    public CheckIsSellNameInStopWords(RemoteChatSource stopWordsRepository, DispatcherProvider dispatcher) {
+        this.stopWordsRepository = stopWordsRepository;
+        this.dispatcher = dispatcher;
+    }
+
+    /**
+     * Возвращает `true`, если наименование продажи является специальным словом
+     * Иначе `false`
+     */
+    public SingleCreate execute(String name) {
+        // Runs at call time on name, before the Single exists. The block itself runs on
+        // subscription, on the default dispatcher.
+        VI.f(name, "name");
+        return RxSingles.createSingle(dispatcher.getDefault(), new CheckIsSellNameInStopWordsUseCase$invoke$1(this, name, null));
+    }
+}

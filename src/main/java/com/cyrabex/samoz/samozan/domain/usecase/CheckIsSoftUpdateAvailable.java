@@ -1,0 +1,30 @@
+package com.cyrabex.samoz.samozan.domain.usecase;
+
+import io.reactivex.internal.operators.single.SingleCreate;
+
+import unnamed.DispatcherProvider;
+import unnamed.RxSingles;
+import unnamed.SecurityHandle;
+import unnamed.Suspendable;
+
+public final class CheckIsSoftUpdateAvailable {
+    public final Suspendable versionRepository;
+    public final SecurityHandle updateGateway;
+    public final DispatcherProvider dispatcher;
+
+    /**
+     * The constructor order is updateGateway, versionRepository, dispatcher, which differs from
+     * the field order. developerId in execute reaches the block with no VI.f call.
+     */
+    public CheckIsSoftUpdateAvailable(SecurityHandle updateGateway,
+                                      Suspendable versionRepository,
+                                      DispatcherProvider dispatcher) {
+        this.updateGateway = updateGateway;
+        this.versionRepository = versionRepository;
+        this.dispatcher = dispatcher;
+    }
+
+    public SingleCreate execute(String developerId) {
+        return RxSingles.createSingle(dispatcher.getDefault(), new CheckIsSoftUpdateAvailableUseCase$invoke$1(this, developerId, null));
+    }
+}

@@ -1,0 +1,21 @@
+package com.cyrabex.samoz.samozan.domain.usecase;
+
+import io.reactivex.internal.operators.single.SingleCreate;
+
+import unnamed.DispatcherProvider;
+import unnamed.RxSingles;
+import unnamed.ViewModelHost;
+
+public final class CheckServicesStatus {
+    public final DispatcherProvider dispatcher;
+    public final ViewModelHost servicesGateway;
+
+    public CheckServicesStatus(ViewModelHost servicesGateway, DispatcherProvider dispatcher) {
+        this.servicesGateway = servicesGateway;
+        this.dispatcher = dispatcher;
+    }
+
+    public SingleCreate execute() {
+        return RxSingles.createSingle(dispatcher.getDefault(), new CheckServicesStatusUseCase$invoke$1(this, null));
+    }
+}

@@ -1,0 +1,25 @@
+package com.cyrabex.samoz.samozan.domain.usecase;
+
+import io.reactivex.internal.operators.single.SingleCreate;
+
+import unnamed.DispatcherProvider;
+import unnamed.ImageCompressor;
+import unnamed.RxSingles;
+
+public final class CompressBitmap {
+    public final DispatcherProvider dispatcher;
+    public final ImageCompressor bitmapCompressor;
+
+    public CompressBitmap(ImageCompressor bitmapCompressor, DispatcherProvider dispatcher) {
+        this.bitmapCompressor = bitmapCompressor;
+        this.dispatcher = dispatcher;
+    }
+
+    /**
+     * path gets no VI.f call, so a null reaches the block. The work runs per subscription on the
+     * default dispatcher.
+     */
+    public SingleCreate execute(String path) {
+        return RxSingles.createSingle(dispatcher.getDefault(), new CompressBitmapUseCase$invoke$1(this, path, null));
+    }
+}

@@ -1,0 +1,27 @@
+package com.cyrabex.samoz.samozan.domain.usecase;
+
+import io.reactivex.internal.operators.single.SingleCreate;
+
+import unnamed.DispatcherProvider;
+import unnamed.RemoteDataStore;
+import unnamed.RxSingles;
+import unnamed.VI;
+
+public final class CreateAccessKey {
+    public final DispatcherProvider dispatcher;
+    public final RemoteDataStore accessKeyRepository;
+
+    public CreateAccessKey(DispatcherProvider dispatcher, RemoteDataStore accessKeyRepository) {
+        this.dispatcher = dispatcher;
+        this.accessKeyRepository = accessKeyRepository;
+    }
+
+    /**
+     * expiredAt is a boxed Long with no VI.f call, so a null passes to the block unchanged. Only
+     * name goes through VI.f.
+     */
+    public SingleCreate execute(String name, Long expiredAt) {
+        VI.f(name, "name");
+        return RxSingles.createSingle(dispatcher.getDefault(), new CreateAccessKeyUseCase$invoke$1(this, name, expiredAt, null));
+    }
+}

@@ -1,0 +1,25 @@
+package com.cyrabex.samoz.samozan.domain.usecase;
+
+import io.reactivex.internal.operators.completable.CompletableCreate;
+
+import unnamed.CompletableFactory;
+import unnamed.DispatcherProvider;
+import unnamed.RemoteDataStore;
+
+public final class DeactivateAccessKey {
+    public final DispatcherProvider dispatcher;
+    public final RemoteDataStore accessKeyRepository;
+
+    public DeactivateAccessKey(DispatcherProvider dispatcher, RemoteDataStore accessKeyRepository) {
+        this.accessKeyRepository = accessKeyRepository;
+        this.dispatcher = dispatcher;
+    }
+
+    /**
+     * accessKeyId is a primitive long with no check here, so zero or negative ids reach the block
+     * as given. The work runs on subscription.
+     */
+    public CompletableCreate execute(long accessKeyId) {
+        return CompletableFactory.createCompletable(dispatcher.getDefault(), new DeactivateAccessKeyUseCase$invoke$1(this, accessKeyId, null));
+    }
+}

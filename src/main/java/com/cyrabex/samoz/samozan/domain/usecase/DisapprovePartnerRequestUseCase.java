@@ -1,0 +1,25 @@
+package com.cyrabex.samoz.samozan.domain.usecase;
+
+import io.reactivex.internal.operators.completable.CompletableCreate;
+
+import unnamed.G60;
+import unnamed.DispatcherProvider;
+import unnamed.DataSource4;
+
+public final class DisapprovePartnerRequestUseCase {
+    public final DataSource4 partnerRequestRepository;
+    public final DispatcherProvider dispatcherProvider;
+
+    public DisapprovePartnerRequestUseCase(DataSource4 partnerRequestRepository, DispatcherProvider dispatcherProvider) {
+        this.partnerRequestRepository = partnerRequestRepository;
+        this.dispatcherProvider = dispatcherProvider;
+    }
+
+    /**
+     * The id is a primitive long, so there is no null case here. Any value, including zero or a
+     * negative one, reaches the job unchecked.
+     */
+    public final CompletableCreate disapprovePartnerRequest(long partnerRequestId) {
+        return G60.a(dispatcherProvider.getDefault(), new DisaproovePartnerRequestUseCase$invoke$1(this, partnerRequestId, null));
+    }
+}

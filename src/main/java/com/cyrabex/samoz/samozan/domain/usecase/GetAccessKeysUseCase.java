@@ -1,0 +1,30 @@
+package com.cyrabex.samoz.samozan.domain.usecase;
+
+import io.reactivex.internal.operators.observable.ObservableCreate;
+import io.reactivex.internal.operators.single.SingleCreate;
+
+import unnamed.KU;
+import unnamed.L60;
+import unnamed.RemoteDataStore;
+import unnamed.DispatcherProvider;
+
+public final class GetAccessKeysUseCase {
+    public final DispatcherProvider dispatcherProvider;
+    public final RemoteDataStore accessKeyRepository;
+    public final ObservableCreate accessKeysObservable;
+
+    public GetAccessKeysUseCase(DispatcherProvider dispatcherProvider, RemoteDataStore accessKeyRepository) {
+        this.dispatcherProvider = dispatcherProvider;
+        this.accessKeyRepository = accessKeyRepository;
+        // Built once per instance from the repository flow and the default dispatcher, so every
+        // reader of accessKeysObservable shares this same object.
+        this.accessKeysObservable = KU.d(accessKeyRepository.getFlow(), dispatcherProvider.getDefault());
+    }
+
+    /**
+     * forceReload is forwarded unchanged and never read here.
+     */
+    public final SingleCreate getAccessKeys(boolean forceReload) {
+        return L60.a(dispatcherProvider.getDefault(), new GetAccessKeysUseCase$invoke$1(this, forceReload, null));
+    }
+}

@@ -1,0 +1,27 @@
+package com.cyrabex.samoz.samozan.domain.usecase;
+
+import io.reactivex.internal.operators.single.SingleCreate;
+
+import unnamed.L60;
+import unnamed.VI;
+import unnamed.DispatcherProvider;
+import unnamed.RegistrationHandle;
+
+public final class GetAgreementTextUseCase {
+    public final RegistrationHandle agreementRepository;
+    public final DispatcherProvider dispatcherProvider;
+
+    public GetAgreementTextUseCase(RegistrationHandle agreementRepository, DispatcherProvider dispatcherProvider) {
+        this.agreementRepository = agreementRepository;
+        this.dispatcherProvider = dispatcherProvider;
+    }
+
+    /**
+     * The id goes through VI.f first. The result is a Single, so a subscriber gets one result or
+     * an error.
+     */
+    public final SingleCreate getAgreementText(String acquirerId) {
+        VI.f(acquirerId, "acquirerId");
+        return L60.a(dispatcherProvider.getDefault(), new GetAgreementTextUseCase$invoke$1(this, acquirerId, null));
+    }
+}

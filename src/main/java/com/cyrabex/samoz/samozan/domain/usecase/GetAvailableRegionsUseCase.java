@@ -1,0 +1,24 @@
+package com.cyrabex.samoz.samozan.domain.usecase;
+
+import io.reactivex.internal.operators.single.SingleCreate;
+
+import unnamed.L60;
+import unnamed.DossRepository;
+import unnamed.DispatcherProvider;
+
+public final class GetAvailableRegionsUseCase {
+    public final DossRepository regionsRepository;
+    public final DispatcherProvider dispatcherProvider;
+
+    public GetAvailableRegionsUseCase(DossRepository regionsRepository, DispatcherProvider dispatcherProvider) {
+        this.regionsRepository = regionsRepository;
+        this.dispatcherProvider = dispatcherProvider;
+    }
+
+    /**
+     * No input is taken, so nothing varies per call. A subscriber gets one result or an error.
+     */
+    public final SingleCreate getAvailableRegions() {
+        return L60.a(dispatcherProvider.getDefault(), new GetAvailableRegionsUseCase$invoke$1(this, null));
+    }
+}

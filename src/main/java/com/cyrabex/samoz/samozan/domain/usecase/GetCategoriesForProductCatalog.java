@@ -1,0 +1,24 @@
+package com.cyrabex.samoz.samozan.domain.usecase;
+
+import io.reactivex.internal.operators.single.SingleCreate;
+
+import unnamed.RxSingles;
+import unnamed.SerializableSource;
+import unnamed.DispatcherProvider;
+
+public final class GetCategoriesForProductCatalog {
+    public final SerializableSource productCatalogStore;
+    public final DispatcherProvider dispatchers;
+
+    public GetCategoriesForProductCatalog(SerializableSource productCatalogStore, DispatcherProvider dispatchers) {
+        this.productCatalogStore = productCatalogStore;
+        this.dispatchers = dispatchers;
+    }
+
+    /**
+     * Runs on the default dispatcher once subscribed. Each new subscription runs the body again.
+     */
+    public final SingleCreate execute() {
+        return RxSingles.rxSingle(this.dispatchers.getDefault(), new GetCategoriesForProductCatalogUseCase$invoke$1(this, null));
+    }
+}

@@ -1,0 +1,25 @@
+package com.cyrabex.samoz.samozan.domain.usecase;
+
+import io.reactivex.internal.operators.single.SingleCreate;
+
+import unnamed.RxSingles;
+import unnamed.SerializableSource;
+import unnamed.DispatcherProvider;
+
+public final class GetConfigForProductCatalog {
+
+    public final SerializableSource productCatalogStore;
+    public final DispatcherProvider dispatchers;
+
+    public GetConfigForProductCatalog(SerializableSource productCatalogStore, DispatcherProvider dispatchers) {
+        this.productCatalogStore = productCatalogStore;
+        this.dispatchers = dispatchers;
+    }
+
+    /**
+     * Runs on the default dispatcher once subscribed. Each subscription runs the body again.
+     */
+    public final SingleCreate execute() {
+        return RxSingles.rxSingle(this.dispatchers.getDefault(), new GetConfigForProductCatalogUseCase$invoke$1(this, null));
+    }
+}

@@ -1,0 +1,11 @@
+package com.cyrabex.samoz.samozan.domain.usecase
+
+/**
+ * Keeps no state; every invoke is a fresh store call, nothing is cached here.
+ */
+internal class GetConfigForProductCatalogUseCaseInvoke1(
+    private val useCase: GetConfigForProductCatalog
+) {
+
+    suspend operator fun invoke() = useCase.productCatalogStore.loadSecond()
+}

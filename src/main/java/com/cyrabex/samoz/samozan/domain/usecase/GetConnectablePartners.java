@@ -1,0 +1,32 @@
+package com.cyrabex.samoz.samozan.domain.usecase;
+
+import io.reactivex.internal.operators.observable.ObservableCreate;
+import io.reactivex.internal.operators.single.SingleCreate;
+
+import unnamed.ViewFinder;
+import unnamed.RxSingles;
+import unnamed.DispatcherProvider;
+import unnamed.DataSource4;
+
+public final class GetConnectablePartners {
+
+
+    public final DataSource4 partnerStore;
+    public final DispatcherProvider dispatchers;
+    public final ObservableCreate connectablePartners;
+
+    public GetConnectablePartners(DataSource4 partnerStore, DispatcherProvider dispatchers) {
+        this.partnerStore = partnerStore;
+        this.dispatchers = dispatchers;
+        // Built once per instance. It reads the partnerStore field, so this line must stay after
+        // that field is assigned.
+        this.connectablePartners = ViewFinder.asObservable(this.partnerStore.observeItems(), dispatchers.getDefault());
+    }
+
+    /**
+     * One-shot fetch, separate from the stream in connectablePartners.
+     */
+    public final SingleCreate execute() {
+        return RxSingles.rxSingle(this.dispatchers.getDefault(), new GetConnectablePartnersUseCase$invoke$1(this, null));
+    }
+}

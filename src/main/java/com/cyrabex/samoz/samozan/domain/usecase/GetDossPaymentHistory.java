@@ -1,0 +1,29 @@
+package com.cyrabex.samoz.samozan.domain.usecase;
+
+import com.cyrabex.samoz.samozan.domain.model.OperationStatus;
+
+import io.reactivex.internal.operators.single.SingleCreate;
+
+import unnamed.RxSingles;
+import unnamed.DispatcherProvider;
+import unnamed.OperationRemote;
+
+public final class GetDossPaymentHistory {
+
+    public final OperationRemote dossStore;
+    public final DispatcherProvider dispatchers;
+
+    public GetDossPaymentHistory(OperationRemote dossStore,
+                                 DispatcherProvider dispatchers) {
+        this.dossStore = dossStore;
+        this.dispatchers = dispatchers;
+    }
+
+    /**
+     * No checks are made here: status may be null, and page and size are forwarded without any
+     * range check.
+     */
+    public final SingleCreate execute(int page, int size, OperationStatus status) {
+        return RxSingles.rxSingle(this.dispatchers.getDefault(), new GetDossPaymentHistoryUseCase$invoke$1(this, page, size, status, null));
+    }
+}

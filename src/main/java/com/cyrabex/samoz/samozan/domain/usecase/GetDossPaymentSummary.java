@@ -1,0 +1,22 @@
+package com.cyrabex.samoz.samozan.domain.usecase;
+
+import io.reactivex.internal.operators.single.SingleCreate;
+
+import unnamed.RxSingles;
+import unnamed.DispatcherProvider;
+import unnamed.OperationRemote;
+
+public final class GetDossPaymentSummary {
+    public final OperationRemote dossStore;
+    public final DispatcherProvider dispatchers;
+
+    public GetDossPaymentSummary(OperationRemote dossStore, DispatcherProvider dispatchers) {
+        this.dossStore = dossStore;
+        this.dispatchers = dispatchers;
+    }
+
+    public final SingleCreate execute() {
+        // Runs on the default dispatcher once subscribed. Each subscription runs the body again.
+        return RxSingles.rxSingle(this.dispatchers.getDefault(), new GetDossPaymentSummaryUseCase$invoke$1(this, null));
+    }
+}

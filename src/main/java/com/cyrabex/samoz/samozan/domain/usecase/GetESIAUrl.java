@@ -1,0 +1,22 @@
+package com.cyrabex.samoz.samozan.domain.usecase;
+
+import io.reactivex.internal.operators.single.SingleCreate;
+
+import unnamed.RxSingles;
+import unnamed.RegistrationStore;
+import unnamed.DispatcherProvider;
+
+public final class GetESIAUrl {
+    public final RegistrationStore registrationStore;
+    public final DispatcherProvider dispatchers;
+
+    public GetESIAUrl(RegistrationStore registrationStore, DispatcherProvider dispatchers) {
+        this.registrationStore = registrationStore;
+        this.dispatchers = dispatchers;
+    }
+
+    public final SingleCreate execute() {
+        // Runs on the default dispatcher once subscribed. Each subscription runs the body again.
+        return RxSingles.rxSingle(this.dispatchers.getDefault(), new GetESIAUrlUseCase$invoke$1(this, null));
+    }
+}

@@ -1,0 +1,26 @@
+package com.cyrabex.samoz.samozan.domain.usecase;
+
+import io.reactivex.internal.operators.maybe.MaybeCreate;
+
+import unnamed.FileStore;
+import unnamed.RxMaybes;
+import unnamed.Intrinsics;
+import unnamed.DispatcherProvider;
+
+public final class GetFile {
+
+    public final FileStore fileStore;
+    public final DispatcherProvider dispatchers;
+
+    public GetFile(FileStore fileStore, DispatcherProvider dispatchers) {
+        this.fileStore = fileStore;
+        this.dispatchers = dispatchers;
+    }
+
+    public final MaybeCreate execute(String uriString) {
+        Intrinsics.checkNotNullParameter(uriString, "uriString");
+        // Returns a Maybe, so an empty completion is a normal outcome. A null uriString throws at
+        // call time.
+        return RxMaybes.rxMaybe(this.dispatchers.getDefault(), new GetFileUseCase$invoke$1(this, uriString, null));
+    }
+}

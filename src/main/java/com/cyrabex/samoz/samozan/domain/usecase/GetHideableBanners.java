@@ -1,0 +1,24 @@
+package com.cyrabex.samoz.samozan.domain.usecase;
+
+import io.reactivex.internal.operators.single.SingleCreate;
+
+import unnamed.RxSingles;
+import unnamed.ItemStore;
+import unnamed.DispatcherProvider;
+
+public final class GetHideableBanners {
+
+    public final ItemStore bannerStore;
+    public final DispatcherProvider dispatchers;
+
+    public GetHideableBanners(ItemStore bannerStore, DispatcherProvider dispatchers) {
+        this.bannerStore = bannerStore;
+        this.dispatchers = dispatchers;
+    }
+
+
+    public final SingleCreate execute() {
+        // Runs on the default dispatcher once subscribed. Each subscription runs the body again.
+        return RxSingles.rxSingle(this.dispatchers.getDefault(), new GetHideableBannersUseCase$invoke$1(this, null));
+    }
+}

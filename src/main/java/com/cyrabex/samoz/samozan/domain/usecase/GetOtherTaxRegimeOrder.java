@@ -1,0 +1,32 @@
+package com.cyrabex.samoz.samozan.domain.usecase;
+
+import com.cyrabex.samoz.samozan.domain.model.OnlineBanner;
+
+import io.reactivex.internal.operators.single.SingleCreate;
+
+import unnamed.RxSingles;
+import unnamed.Intrinsics;
+import unnamed.DispatcherProvider;
+import unnamed.TaxRegimeStore;
+
+public final class GetOtherTaxRegimeOrder {
+
+    public final DispatcherProvider dispatchers;
+    public final TaxRegimeStore taxRegimeStore;
+
+    /**
+     * dispatchers is the first constructor parameter here; positional callers must match this
+     * order.
+     */
+    public GetOtherTaxRegimeOrder(DispatcherProvider dispatchers, TaxRegimeStore taxRegimeStore) {
+        this.dispatchers = dispatchers;
+        this.taxRegimeStore = taxRegimeStore;
+    }
+
+
+    public final SingleCreate execute(OnlineBanner.OtherTaxModeTermination.Regime regime) {
+        Intrinsics.checkNotNullParameter(regime, "regime");
+        // regime is checked at call time, so a null never reaches the body.
+        return RxSingles.rxSingle(this.dispatchers.getDefault(), new GetOtherTaxRegimeOrderUseCase$invoke$1(this, regime, null));
+    }
+}

@@ -1,0 +1,13 @@
+package com.cyrabex.samoz.samozan.domain.usecase
+
+import com.cyrabex.samoz.samozan.domain.model.OnlineBanner
+import unnamed.TaxRegimeStore
+
+class GetOtherTaxRegimeOrderUseCase(
+    private val taxRegimeStore: TaxRegimeStore
+) {
+    /**
+     * The order is looked up for the given regime; no checks happen here.
+     */
+    suspend operator fun invoke(regime: OnlineBanner.OtherTaxModeTermination.Regime) = taxRegimeStore.getOrder(regime)
+}

@@ -1,0 +1,28 @@
+package com.cyrabex.samoz.samozan.domain.usecase;
+
+import io.reactivex.internal.operators.single.SingleCreate;
+
+import unnamed.RxSingles;
+import unnamed.Intrinsics;
+import unnamed.DispatcherProvider;
+import unnamed.DataSource4;
+
+public final class GetPartner {
+
+
+    public final DataSource4 partnerStore;
+    public final DispatcherProvider dispatchers;
+
+    public GetPartner(DataSource4 partnerStore, DispatcherProvider dispatchers) {
+        this.partnerStore = partnerStore;
+        this.dispatchers = dispatchers;
+    }
+
+
+    public final SingleCreate execute(String code) {
+        Intrinsics.checkNotNullParameter(code, "code");
+        // A null code throws at call time. Each subscription runs the lookup body again.
+        return RxSingles.rxSingle(this.dispatchers.getDefault(), new GetPartnerUseCase$invoke$1(this, code, null));
+    }
+
+}

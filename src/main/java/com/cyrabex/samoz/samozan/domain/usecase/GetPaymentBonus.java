@@ -1,0 +1,25 @@
+package com.cyrabex.samoz.samozan.domain.usecase;
+
+import io.reactivex.internal.operators.single.SingleCreate;
+
+import unnamed.ApiClient;
+import unnamed.RxSingles;
+import unnamed.DispatcherProvider;
+
+public final class GetPaymentBonus {
+
+    public final ApiClient profileStore;
+    public final DispatcherProvider dispatchers;
+
+    /**
+     * The parameter order is dispatchers then profileStore, the reverse of the field order.
+     */
+    public GetPaymentBonus(DispatcherProvider dispatchers, ApiClient profileStore) {
+        this.profileStore = profileStore;
+        this.dispatchers = dispatchers;
+    }
+
+    public final SingleCreate execute() {
+        return RxSingles.rxSingle(this.dispatchers.getDefault(), new GetPaymentBonusUseCase$invoke$1(this, null));
+    }
+}

@@ -1,0 +1,23 @@
+package com.cyrabex.samoz.samozan.domain.usecase;
+
+import io.reactivex.internal.operators.single.SingleCreate;
+
+import unnamed.RxSingles;
+import unnamed.DispatcherProvider;
+import unnamed.CardStore;
+
+public final class GetPaymentCards {
+
+    public final CardStore cardStore;
+    public final DispatcherProvider dispatchers;
+
+    public GetPaymentCards(CardStore cardStore, DispatcherProvider dispatchers) {
+        this.cardStore = cardStore;
+        this.dispatchers = dispatchers;
+    }
+
+    public final SingleCreate execute() {
+        // Runs on the default dispatcher once subscribed. Each subscription runs the body again.
+        return RxSingles.rxSingle(this.dispatchers.getDefault(), new GetPaymentCardsUseCase$invoke$1(this, null));
+    }
+}

@@ -1,0 +1,28 @@
+package com.cyrabex.samoz.samozan.domain.usecase;
+
+import io.reactivex.internal.operators.single.SingleCreate;
+
+import unnamed.ApiClient;
+import unnamed.DispatcherProvider;
+import unnamed.RxSingles;
+
+public final class GetRegionsOfActivity {
+
+    public final DispatcherProvider dispatcher;
+    public final ApiClient regionRepository;
+
+    /**
+     * The dispatcher comes first here, unlike most use cases in this package, which take it last.
+     */
+    public GetRegionsOfActivity(DispatcherProvider dispatcher, ApiClient regionRepository) {
+        this.dispatcher = dispatcher;
+        this.regionRepository = regionRepository;
+    }
+
+    /**
+     * A fresh block is built on every call, but it runs only on subscription.
+     */
+    public SingleCreate execute() {
+        return RxSingles.createSingle(dispatcher.getDefault(), new GetRegionsOfActivityUseCase$invoke$1(this, null));
+    }
+}

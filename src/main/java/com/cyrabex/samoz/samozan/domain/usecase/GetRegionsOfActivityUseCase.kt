@@ -1,0 +1,14 @@
+package com.cyrabex.samoz.samozan.domain.usecase
+
+import javax.inject.Inject
+import unnamed.RegionRepository
+
+/**
+ * Delegates directly; the result type is whatever getRegionsOfActivity returns.
+ */
+class GetRegionsOfActivityUseCase @Inject constructor(
+    private val regionRepository: RegionRepository
+) {
+    suspend operator fun invoke() = regionRepository.getRegionsOfActivity()
+
+}

@@ -1,0 +1,28 @@
+package com.cyrabex.samoz.samozan.domain.usecase;
+
+import io.reactivex.internal.operators.single.SingleCreate;
+
+import unnamed.ApiClient;
+import unnamed.DispatcherProvider;
+import unnamed.RxSingles;
+
+public final class GetRegionsWithAccruals {
+    public final ApiClient regionRepository;
+    public final DispatcherProvider dispatcher;
+
+    /**
+     * Takes the dispatcher first, like GetRegionsOfActivity, though the fields are assigned in the
+     * opposite order.
+     */
+    public GetRegionsWithAccruals(DispatcherProvider dispatcher, ApiClient regionRepository) {
+        this.regionRepository = regionRepository;
+        this.dispatcher = dispatcher;
+    }
+
+    /**
+     * Each subscription reruns the block on the default dispatcher.
+     */
+    public SingleCreate execute() {
+        return RxSingles.createSingle(dispatcher.getDefault(), new GetRegionsWithAccrualsUseCase$invoke$1(this, null));
+    }
+}

@@ -1,0 +1,26 @@
+package com.cyrabex.samoz.samozan.domain.usecase;
+
+import com.cyrabex.samoz.samozan.domain.usecase.internal.RemoteConfigurationRepositoryResolver;
+
+import io.reactivex.internal.operators.single.SingleCreate;
+
+import unnamed.DispatcherProvider;
+import unnamed.RxSingles;
+
+public final class GetRemoteConfiguration {
+    public final DispatcherProvider dispatcher;
+    public final RemoteConfigurationRepositoryResolver configResolver;
+
+    public GetRemoteConfiguration(RemoteConfigurationRepositoryResolver configResolver, DispatcherProvider dispatcher) {
+        this.configResolver = configResolver;
+        this.dispatcher = dispatcher;
+    }
+
+    /**
+     * model gets no VI.f call, so a null reaches the block as is. getDefault() is read on each
+     * call, not once at construction.
+     */
+    public SingleCreate execute(Class model) {
+        return RxSingles.createSingle(dispatcher.getDefault(), new GetRemoteConfigurationUseCase$invoke$1(this, model, null));
+    }
+}

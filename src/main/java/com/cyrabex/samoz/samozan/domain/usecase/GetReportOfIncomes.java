@@ -1,0 +1,29 @@
+package com.cyrabex.samoz.samozan.domain.usecase;
+
+import io.reactivex.internal.operators.single.SingleCreate;
+
+import unnamed.DispatcherProvider;
+import unnamed.FileStore;
+import unnamed.RxSingles;
+import unnamed.ValueSource;
+
+public final class GetReportOfIncomes {
+
+    public final DispatcherProvider dispatcher;
+    public final FileStore userRepository;
+    public final ValueSource reportRepository;
+
+    public GetReportOfIncomes(ValueSource reportRepository, FileStore userRepository, DispatcherProvider dispatcher) {
+        this.reportRepository = reportRepository;
+        this.userRepository = userRepository;
+        this.dispatcher = dispatcher;
+    }
+
+    /**
+     * reportId is a primitive int with no range check here, so zero or negative values reach the
+     * block unchanged. The work starts on subscription.
+     */
+    public SingleCreate execute(int reportId) {
+        return RxSingles.createSingle(dispatcher.getDefault(), new GetReportOfIncomesUseCase$invoke$1(this, reportId, null));
+    }
+}

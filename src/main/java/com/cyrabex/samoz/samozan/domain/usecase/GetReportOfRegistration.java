@@ -1,0 +1,29 @@
+package com.cyrabex.samoz.samozan.domain.usecase;
+
+import io.reactivex.internal.operators.single.SingleCreate;
+
+import unnamed.DispatcherProvider;
+import unnamed.FileStore;
+import unnamed.RxSingles;
+import unnamed.ValueSource;
+
+public final class GetReportOfRegistration {
+
+    public final DispatcherProvider dispatcher;
+    public final FileStore userRepository;
+    public final ValueSource reportRepository;
+
+    public GetReportOfRegistration(ValueSource reportRepository, FileStore userRepository, DispatcherProvider dispatcher) {
+        this.reportRepository = reportRepository;
+        this.userRepository = userRepository;
+        this.dispatcher = dispatcher;
+    }
+
+    /**
+     * Same shape as GetReportOfIncomes: reportId goes to the block without validation here, and
+     * nothing runs until the Single is subscribed.
+     */
+    public SingleCreate execute(int reportId) {
+        return RxSingles.createSingle(dispatcher.getDefault(), new GetReportOfRegistrationUseCase$invoke$1(this, reportId, null));
+    }
+}

@@ -1,0 +1,26 @@
+package com.cyrabex.samoz.samozan.domain.usecase;
+
+import io.reactivex.internal.operators.single.SingleCreate;
+
+import unnamed.DispatcherProvider;
+import unnamed.RxSingles;
+import unnamed.Suspendable;
+
+public final class GetSystemMetadata {
+
+    public final DispatcherProvider dispatcher;
+    public final Suspendable metadataRepository;
+
+    public GetSystemMetadata(Suspendable metadataRepository, DispatcherProvider dispatcher) {
+        this.metadataRepository = metadataRepository;
+        this.dispatcher = dispatcher;
+    }
+
+    /**
+     * Each subscription runs the block again on the default dispatcher, so two subscribers trigger
+     * two runs.
+     */
+    public SingleCreate execute() {
+        return RxSingles.createSingle(dispatcher.getDefault(), new GetSystemMetadataUseCase$invoke$1(this, null));
+    }
+}

@@ -1,0 +1,36 @@
+package com.cyrabex.samoz.samozan.domain.usecase;
+
+import io.reactivex.internal.operators.completable.CompletableCreate;
+
+import java.util.ArrayList;
+
+import unnamed.CompletableFactory;
+import unnamed.DispatcherProvider;
+import unnamed.MessageCallback;
+import unnamed.VI;
+
+public final class HandlePaymentDeeplink {
+    public final ArrayList paymentLinks;
+
+    public final MessageCallback linkOpener;
+    public final DispatcherProvider dispatcher;
+
+    public HandlePaymentDeeplink(ArrayList paymentLinks,
+                                 MessageCallback linkOpener,
+                                 DispatcherProvider dispatcher) {
+        // The list is stored by reference, not copied, so this instance sees any later changes the
+        // caller makes to it.
+        this.paymentLinks = paymentLinks;
+        this.linkOpener = linkOpener;
+        this.dispatcher = dispatcher;
+    }
+
+    /**
+     * Handles incoming payment links
+     */
+    public CompletableCreate execute(String link) {
+        // Runs at call time, before the Completable is built.
+        VI.f(link, "link");
+        return CompletableFactory.createCompletable(dispatcher.getDefault(), new HandlePaymentDeeplinkUseCase$invoke$1(this, link, null));
+    }
+}

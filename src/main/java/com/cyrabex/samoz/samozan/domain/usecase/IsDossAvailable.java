@@ -1,0 +1,24 @@
+package com.cyrabex.samoz.samozan.domain.usecase;
+
+import io.reactivex.internal.operators.single.SingleCreate;
+
+import unnamed.DispatcherProvider;
+import unnamed.DossGateway;
+import unnamed.RxSingles;
+
+public final class IsDossAvailable {
+    public final DispatcherProvider dispatcher;
+    public final DossGateway dossGateway;
+
+    public IsDossAvailable(DossGateway dossGateway, DispatcherProvider dispatcher) {
+        this.dossGateway = dossGateway;
+        this.dispatcher = dispatcher;
+    }
+
+    /**
+     * Nothing is checked at call time. The block runs on each subscription to the returned Single.
+     */
+    public SingleCreate execute() {
+        return RxSingles.createSingle(dispatcher.getDefault(), new IsDossAvailableUseCase$invoke$1(this, null));
+    }
+}

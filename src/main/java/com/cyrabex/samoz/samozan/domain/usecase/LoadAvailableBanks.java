@@ -1,0 +1,28 @@
+package com.cyrabex.samoz.samozan.domain.usecase;
+
+import io.reactivex.internal.operators.single.SingleCreate;
+
+import unnamed.BankGateway;
+import unnamed.DispatcherProvider;
+import unnamed.ItemSource;
+import unnamed.RxSingles;
+
+public final class LoadAvailableBanks {
+    public final DispatcherProvider dispatcher;
+    public final BankGateway bankGateway;
+    public final ItemSource bankRepository;
+
+    /**
+     * bankGateway and bankRepository have different types, so swapping them fails to compile.
+     * Nothing runs until the returned Single is subscribed.
+     */
+    public LoadAvailableBanks(BankGateway bankGateway, ItemSource bankRepository, DispatcherProvider dispatcher) {
+        this.bankGateway = bankGateway;
+        this.bankRepository = bankRepository;
+        this.dispatcher = dispatcher;
+    }
+
+    public SingleCreate execute() {
+        return RxSingles.createSingle(dispatcher.getDefault(), new LoadAvailableBanksUseCase$invoke$1(this, null));
+    }
+}

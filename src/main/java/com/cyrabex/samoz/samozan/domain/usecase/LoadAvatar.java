@@ -1,0 +1,30 @@
+package com.cyrabex.samoz.samozan.domain.usecase;
+
+import io.reactivex.internal.operators.completable.CompletableCreate;
+
+import unnamed.ApiClient;
+import unnamed.CompletableFactory;
+import unnamed.DispatcherProvider;
+import unnamed.FileStore;
+
+public final class LoadAvatar {
+    public final ApiClient avatarRepository;
+    public final DispatcherProvider dispatcher;
+    public final FileStore userRepository;
+
+    public LoadAvatar(ApiClient avatarRepository,
+                      FileStore userRepository,
+                      DispatcherProvider dispatcher) {
+        this.avatarRepository = avatarRepository;
+        this.userRepository = userRepository;
+        this.dispatcher = dispatcher;
+    }
+
+    /**
+     * Each subscription runs the block again on the default dispatcher. The Completable carries no
+     * value, only completion or failure.
+     */
+    public CompletableCreate execute() {
+        return CompletableFactory.createCompletable(dispatcher.getDefault(), new LoadAvatarUseCase$invoke$1(this, null));
+    }
+}

@@ -1,0 +1,13 @@
+package com.cyrabex.samoz.samozan.domain.usecase
+
+/**
+ * Loads and saves the user's avatar.
+ */
+suspend fun LoadAvatarUseCase.execute() {
+    val avatarBytes = avatarRepository.fetchAvatarBytes()
+    // With empty bytes nothing is uploaded and the stored path stays unchanged.
+    if (avatarBytes.isEmpty()) return
+
+    val avatarPath = userRepository.sendWithHash("avatar.jpeg", avatarBytes)
+    avatarRepository.saveAvatarPath(avatarPath.path)
+}

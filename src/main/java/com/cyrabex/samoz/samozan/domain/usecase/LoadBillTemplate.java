@@ -1,0 +1,27 @@
+package com.cyrabex.samoz.samozan.domain.usecase;
+
+import io.reactivex.internal.operators.completable.CompletableCreate;
+
+import unnamed.CompletableFactory;
+import unnamed.DispatcherProvider;
+import unnamed.RequestApi;
+
+public final class LoadBillTemplate {
+
+    public final DispatcherProvider dispatcher;
+    public final RequestApi billTemplateRepository;
+
+    public LoadBillTemplate(RequestApi billTemplateRepository, DispatcherProvider dispatcher) {
+        this.billTemplateRepository = billTemplateRepository;
+        this.dispatcher = dispatcher;
+    }
+
+    /**
+     * Emits only completion or failure. Each subscription reruns the block on the default
+     * dispatcher.
+     */
+    public CompletableCreate execute() {
+        return CompletableFactory.createCompletable(dispatcher.getDefault(), new LoadBillTemplateUseCase$invoke$1(this, null));
+    }
+
+}

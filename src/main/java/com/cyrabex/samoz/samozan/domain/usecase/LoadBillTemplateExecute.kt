@@ -1,0 +1,9 @@
+package com.cyrabex.samoz.samozan.domain.usecase
+
+/**
+ * Loads bill template settings.
+ */
+suspend fun LoadBillTemplateUseCase.execute() {
+    // Nothing is returned. An exception from loadProfile reaches the caller.
+    billTemplateRepository.loadProfile()
+}

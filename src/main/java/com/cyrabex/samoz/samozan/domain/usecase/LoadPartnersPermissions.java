@@ -1,0 +1,25 @@
+package com.cyrabex.samoz.samozan.domain.usecase;
+
+import io.reactivex.internal.operators.completable.CompletableCreate;
+
+import unnamed.CompletableFactory;
+import unnamed.DataSource4;
+import unnamed.DispatcherProvider;
+
+public final class LoadPartnersPermissions {
+    public final DispatcherProvider dispatcher;
+    public final DataSource4 partnerRepository;
+
+    public LoadPartnersPermissions(DataSource4 partnerRepository,  DispatcherProvider dispatcher) {
+        this.partnerRepository = partnerRepository;
+        this.dispatcher = dispatcher;
+    }
+
+    /**
+     * Emits only completion or failure. Every subscription runs the block again, so subscribe once
+     * for each intended load.
+     */
+    public CompletableCreate execute() {
+        return CompletableFactory.createCompletable(dispatcher.getDefault(), new LoadPartnersPermissionsUseCase$invoke$1(this, null));
+    }
+}

@@ -1,0 +1,9 @@
+package com.cyrabex.samoz.samozan.domain.usecase
+
+/**
+ * Loads partners permissions.
+ */
+suspend fun LoadPartnersPermissionsUseCase.execute() {
+    // Nothing is returned. A failure in fetchLatest propagates to the caller.
+    partnerRepository.fetchLatest()
+}

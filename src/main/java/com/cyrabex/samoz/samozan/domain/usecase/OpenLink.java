@@ -1,0 +1,25 @@
+package com.cyrabex.samoz.samozan.domain.usecase;
+
+import io.reactivex.internal.operators.completable.CompletableCreate;
+
+import unnamed.CompletableFactory;
+import unnamed.DispatcherProvider;
+import unnamed.MessageCallback;
+import unnamed.VI;
+
+public final class OpenLink {
+    public final MessageCallback linkGateway;
+    public final DispatcherProvider dispatcher;
+
+    public OpenLink(MessageCallback linkGateway, DispatcherProvider dispatcher) {
+        this.linkGateway = linkGateway;
+        this.dispatcher = dispatcher;
+    }
+
+    public CompletableCreate execute(String link) {
+        // Runs at call time on link, before the Completable is built. The block itself waits for
+        // subscription.
+        VI.f(link, "link");
+        return CompletableFactory.createCompletable(dispatcher.getDefault(), new OpenLinkUseCase$invoke$1(this, link, null));
+    }
+}

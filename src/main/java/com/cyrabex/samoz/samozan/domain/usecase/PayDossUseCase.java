@@ -1,0 +1,29 @@
+package com.cyrabex.samoz.samozan.domain.usecase;
+
+import io.reactivex.internal.operators.single.SingleCreate;
+
+import java.math.BigDecimal;
+
+import unnamed.L60;
+import unnamed.VI;
+import unnamed.DispatcherProvider;
+import unnamed.OperationRemote;
+
+public final class PayDossUseCase {
+    public final OperationRemote dossRepository;
+    public final DispatcherProvider dispatcherProvider;
+
+    public PayDossUseCase(OperationRemote dossRepository, DispatcherProvider dispatcherProvider) {
+        this.dossRepository = dossRepository;
+        this.dispatcherProvider = dispatcherProvider;
+    }
+
+    /**
+     * amount is a BigDecimal, so its scale is kept as given. This method does not round it,
+     * compare it or check its sign before handing it to the job.
+     */
+    public final SingleCreate payDoss(BigDecimal amount) {
+        VI.f(amount, "amount");
+        return L60.a(dispatcherProvider.getDefault(), new PayDossUseCase$invoke$1(this, amount, null));
+    }
+}

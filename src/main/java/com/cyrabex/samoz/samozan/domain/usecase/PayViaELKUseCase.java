@@ -1,0 +1,29 @@
+package com.cyrabex.samoz.samozan.domain.usecase;
+
+import io.reactivex.internal.operators.single.SingleCreate;
+
+import unnamed.L60;
+import unnamed.VI;
+import unnamed.DispatcherProvider;
+import unnamed.PaymentMethodSelection;
+import unnamed.CardStore;
+
+public final class PayViaELKUseCase {
+    public final CardStore elkRepository;
+    public final DispatcherProvider dispatcherProvider;
+
+    public PayViaELKUseCase(CardStore elkRepository, DispatcherProvider dispatcherProvider) {
+        this.elkRepository = elkRepository;
+        this.dispatcherProvider = dispatcherProvider;
+    }
+
+    /**
+     * Both arguments go through VI.f first, bankId then purpose. The job is built only after both
+     * calls return.
+     */
+    public final SingleCreate payViaELK(String bankId, PaymentMethodSelection purpose) {
+        VI.f(bankId, "bankId");
+        VI.f(purpose, "purpose");
+        return L60.a(dispatcherProvider.getDefault(), new PayViaELKUseCase$invoke$1(this, bankId, purpose, null));
+    }
+}

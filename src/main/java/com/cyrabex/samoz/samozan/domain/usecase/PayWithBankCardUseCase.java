@@ -1,0 +1,28 @@
+package com.cyrabex.samoz.samozan.domain.usecase;
+
+import io.reactivex.internal.operators.single.SingleCreate;
+
+import unnamed.L60;
+import unnamed.VI;
+import unnamed.DispatcherProvider;
+import unnamed.PaymentMethodSelection;
+import unnamed.CardStore;
+
+public final class PayWithBankCardUseCase {
+    public final CardStore bankCardRepository;
+    public final DispatcherProvider dispatcherProvider;
+
+    public PayWithBankCardUseCase(CardStore bankCardRepository, DispatcherProvider dispatcherProvider) {
+        this.bankCardRepository = bankCardRepository;
+        this.dispatcherProvider = dispatcherProvider;
+    }
+
+    /**
+     * Only purpose goes through VI.f. cardId is a boxed Long and reaches the job as given, so a
+     * null card id is not stopped at this level.
+     */
+    public final SingleCreate payWithBankCard(Long cardId, PaymentMethodSelection purpose) {
+        VI.f(purpose, "purpose");
+        return L60.a(dispatcherProvider.getDefault(), new PayWithBankCardUseCase$invoke$1(this, cardId, purpose, null));
+    }
+}

@@ -1,0 +1,25 @@
+package com.cyrabex.samoz.samozan.domain.usecase;
+
+import io.reactivex.internal.operators.single.SingleCreate;
+
+import unnamed.L60;
+import unnamed.DispatcherProvider;
+import unnamed.OperationRemote;
+
+public final class RequestDossRegistrationInfoUseCase {
+    public final OperationRemote dossRepository;
+    public final DispatcherProvider dispatcherProvider;
+
+    public RequestDossRegistrationInfoUseCase(OperationRemote dossRepository, DispatcherProvider dispatcherProvider) {
+        this.dossRepository = dossRepository;
+        this.dispatcherProvider = dispatcherProvider;
+    }
+
+    /**
+     * No arguments and no checks. The result is a SingleCreate, so a subscriber gets one value or
+     * an error.
+     */
+    public final SingleCreate requestDossRegistrationInfo() {
+        return L60.a(dispatcherProvider.getDefault(), new RequestDossRegistrationInfoUseCase$invoke$1(this, null));
+    }
+}

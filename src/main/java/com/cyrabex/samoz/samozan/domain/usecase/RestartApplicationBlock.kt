@@ -1,0 +1,13 @@
+package com.cyrabex.samoz.samozan.domain.usecase
+
+private class RestartApplicationBlock(
+    private val restarter: RestartApplicationUseCase
+) {
+
+    /**
+     * Restarting is delegated to the repository held by the owning use case.
+     */
+    suspend operator fun invoke() {
+        restarter.applicationRepository.restartApplication()
+    }
+}

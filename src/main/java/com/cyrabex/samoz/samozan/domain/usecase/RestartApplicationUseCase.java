@@ -1,0 +1,25 @@
+package com.cyrabex.samoz.samozan.domain.usecase;
+
+import io.reactivex.internal.operators.completable.CompletableCreate;
+
+import unnamed.ApplicationRepository;
+import unnamed.G60;
+import unnamed.DispatcherProvider;
+
+public final class RestartApplicationUseCase {
+    public final ApplicationRepository applicationRepository;
+    public final DispatcherProvider dispatcherProvider;
+
+    public RestartApplicationUseCase(ApplicationRepository applicationRepository, DispatcherProvider dispatcherProvider) {
+        this.applicationRepository = applicationRepository;
+        this.dispatcherProvider = dispatcherProvider;
+    }
+
+    /**
+     * Returns a Completable, so callers learn only that the job finished or failed. No value from
+     * applicationRepository comes back through it.
+     */
+    public final CompletableCreate restartApplication() {
+        return G60.a(dispatcherProvider.getDefault(), new RestartApplicationUseCase$invoke$1(this, null));
+    }
+}

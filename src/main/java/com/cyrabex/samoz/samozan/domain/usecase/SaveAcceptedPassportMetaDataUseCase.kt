@@ -1,0 +1,35 @@
+package com.cyrabex.samoz.samozan.domain.usecase
+
+import unnamed.AnalyticsTracker2
+import unnamed.ApiClient
+import unnamed.BytesCipher
+import unnamed.Completable
+import unnamed.CompletableFactory
+import unnamed.DispatcherProvider
+import unnamed.FullName
+import unnamed.ItemLabels
+import unnamed.SmartEngineProvider
+
+internal class SaveAcceptedPassportMetaDataUseCase(
+    private val dispatchers: DispatcherProvider,
+    private val cipher: BytesCipher,
+    private val serializer: AnalyticsTracker2,
+    private val storage: ApiClient
+) : SmartEngineProvider {
+
+    override fun save(metadata: ItemLabels): Completable {
+        // Serialization, encryption and storing all run on the default dispatcher.
+        return CompletableFactory.createCompletable(dispatchers.default) {
+            // Only FullName metadata is accepted; any other ItemLabels throws
+            // IllegalStateException.
+            check(metadata is FullName)
+            val text = serializer.serialize(metadata)
+
+            // The serialized metadata is stored only in encrypted form
+            val bytes = text.toByteArray()
+            val encrypted = String(cipher.encryptBytes(bytes))
+
+            storage.save(encrypted)
+        }
+    }
+}

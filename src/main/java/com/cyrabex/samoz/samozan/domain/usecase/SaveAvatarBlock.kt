@@ -1,0 +1,26 @@
+package com.cyrabex.samoz.samozan.domain.usecase
+
+import unnamed.sendWithHash
+
+private class SaveAvatarBlock(
+    private val owner: SaveAvatarUseCase,
+    private val uri: String
+) {
+
+    suspend operator fun invoke() {
+        val avatarValidator = owner.avatarValidator
+        val avatarRepository = owner.avatarRepository
+
+        val file = avatarValidator.fromUri(uri)
+
+        // A missing or empty file throws IllegalStateException before anything is read or
+        // uploaded.
+        check(file != null && file.length() > 0)
+        { "Cannot represent file wia uri: $uri" }
+
+        val bytes = file.readBytes()
+        val path = avatarValidator.sendWithHash("avatar.jpeg", bytes).path
+
+        avatarRepository.upload(path)
+    }
+}

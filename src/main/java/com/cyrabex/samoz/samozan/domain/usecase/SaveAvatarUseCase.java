@@ -1,0 +1,30 @@
+package com.cyrabex.samoz.samozan.domain.usecase;
+
+import io.reactivex.internal.operators.completable.CompletableCreate;
+
+import unnamed.FileStore;
+import unnamed.G60;
+import unnamed.ApiClient;
+import unnamed.VI;
+import unnamed.DispatcherProvider;
+
+public final class SaveAvatarUseCase {
+    public final ApiClient avatarRepository;
+    public final FileStore avatarValidator;
+    public final DispatcherProvider dispatcherProvider;
+
+    public SaveAvatarUseCase(ApiClient avatarRepository, FileStore avatarValidator, DispatcherProvider dispatcherProvider) {
+        this.avatarRepository = avatarRepository;
+        this.avatarValidator = avatarValidator;
+        this.dispatcherProvider = dispatcherProvider;
+    }
+
+    /**
+     * uriString stays a plain string, and this method does no parsing of it. It goes through VI.f
+     * before the job is created.
+     */
+    public final CompletableCreate saveAvatar(String uriString) {
+        VI.f(uriString, "uriString");
+        return G60.a(dispatcherProvider.getDefault(), new SaveAvatarUseCase$invoke$1(this, uriString, null));
+    }
+}

@@ -1,0 +1,28 @@
+package com.cyrabex.samoz.samozan.domain.usecase;
+
+import io.reactivex.internal.operators.completable.CompletableCreate;
+
+import unnamed.G60;
+import unnamed.RequestApi;
+import unnamed.VI;
+import unnamed.DispatcherProvider;
+import unnamed.BillTemplate;
+
+public final class SaveBillTemplateUseCase {
+    public final RequestApi billTemplateRepository;
+    public final DispatcherProvider dispatcherProvider;
+
+    public SaveBillTemplateUseCase(RequestApi billTemplateRepository, DispatcherProvider dispatcherProvider) {
+        this.billTemplateRepository = billTemplateRepository;
+        this.dispatcherProvider = dispatcherProvider;
+    }
+
+    /**
+     * billTemplate goes through VI.f before the job exists. No field of it is inspected here, and
+     * the Completable returns no saved id or copy.
+     */
+    public final CompletableCreate saveBillTemplate(BillTemplate billTemplate) {
+        VI.f(billTemplate, "billTemplate");
+        return G60.a(dispatcherProvider.getDefault(), new SaveBillTemplateUseCase$invoke$1(this, billTemplate, null));
+    }
+}

@@ -1,0 +1,40 @@
+package com.cyrabex.samoz.samozan.domain.usecase;
+
+import io.reactivex.internal.operators.completable.CompletableCreate;
+
+import unnamed.FileStore;
+import unnamed.G60;
+import unnamed.ImageCompressor;
+import unnamed.VI;
+import unnamed.BytesCipher;
+import unnamed.RegistrationStore;
+import unnamed.DispatcherProvider;
+
+public final class SavePassportPhotoUseCase {
+    public final FileStore passportPhotoRepository;
+    public final RegistrationStore passportPhotoStorage;
+    public final ImageCompressor passportPhotoEncoder;
+    public final BytesCipher passportPhotoValidator;
+    public final DispatcherProvider dispatcherProvider;
+
+    /**
+     * All five dependencies have distinct types, so passing them in the wrong order fails to
+     * compile.
+     */
+    public SavePassportPhotoUseCase(FileStore passportPhotoRepository, RegistrationStore passportPhotoStorage, ImageCompressor passportPhotoEncoder, BytesCipher passportPhotoValidator, DispatcherProvider dispatcherProvider) {
+        this.passportPhotoRepository = passportPhotoRepository;
+        this.passportPhotoStorage = passportPhotoStorage;
+        this.passportPhotoEncoder = passportPhotoEncoder;
+        this.passportPhotoValidator = passportPhotoValidator;
+        this.dispatcherProvider = dispatcherProvider;
+    }
+
+    /**
+     * The image arrives as a base64 string. This method does not decode, measure or trim it before
+     * handing it to the job.
+     */
+    public final CompletableCreate savePassportPhoto(String base64Image) {
+        VI.f(base64Image, "base64Image");
+        return G60.a(dispatcherProvider.getDefault(), new SavePassportPhotoUseCase$invoke$1(this, base64Image, null));
+    }
+}

@@ -1,0 +1,43 @@
+package com.cyrabex.samoz.samozan.domain.usecase;
+
+import io.reactivex.internal.operators.completable.CompletableCreate;
+
+import unnamed.FileStore;
+import unnamed.G60;
+import unnamed.ApiClient;
+import unnamed.RegistrationStore;
+import unnamed.ImageCompressor;
+import unnamed.VI;
+import unnamed.BytesCipher;
+import unnamed.DispatcherProvider;
+
+public final class SaveUserFaceBestShotUseCase {
+    public final FileStore faceShotRepository;
+    public final ApiClient faceShotStorage;
+    public final RegistrationStore faceShotCache;
+    public final ImageCompressor faceShotEncoder;
+    public final BytesCipher faceShotValidator;
+    public final DispatcherProvider dispatcherProvider;
+
+    /**
+     * All six dependencies have distinct types, FileStore and ApiClient included, so a wrong
+     * argument order fails to compile.
+     */
+    public SaveUserFaceBestShotUseCase(FileStore faceShotRepository, ApiClient faceShotStorage, RegistrationStore faceShotCache, ImageCompressor faceShotEncoder, BytesCipher faceShotValidator, DispatcherProvider dispatcherProvider) {
+        this.faceShotRepository = faceShotRepository;
+        this.faceShotStorage = faceShotStorage;
+        this.faceShotCache = faceShotCache;
+        this.faceShotEncoder = faceShotEncoder;
+        this.faceShotValidator = faceShotValidator;
+        this.dispatcherProvider = dispatcherProvider;
+    }
+
+    /**
+     * The shot arrives as a base64 string and goes through VI.f first. This method neither decodes
+     * nor resizes it.
+     */
+    public final CompletableCreate saveUserFaceBestShot(String base64Image) {
+        VI.f(base64Image, "base64Image");
+        return G60.a(dispatcherProvider.getDefault(), new SaveUserFaceBestShotUseCase$invoke$1(this, base64Image, null));
+    }
+}

@@ -1,0 +1,28 @@
+package com.cyrabex.samoz.samozan.domain.usecase;
+
+import io.reactivex.internal.operators.completable.CompletableCreate;
+
+import unnamed.CompletableFactory;
+import unnamed.Intrinsics;
+import unnamed.DispatcherProvider;
+import unnamed.DataSource4;
+
+public final class SendRequestToPartner {
+
+    public final DataSource4 partnerStore;
+    public final DispatcherProvider dispatchers;
+
+    public SendRequestToPartner(DataSource4 partnerStore, DispatcherProvider dispatchers) {
+        this.partnerStore = partnerStore;
+        this.dispatchers = dispatchers;
+    }
+
+    /**
+     * Emits no value, only completion or failure. A null code throws at call time, not through
+     * onError.
+     */
+    public final CompletableCreate execute(String code) {
+        Intrinsics.checkNotNullParameter(code, "code");
+        return CompletableFactory.rxCompletable(this.dispatchers.getDefault(), new SendRequestToPartnerUseCase$invoke$1(this, code, null));
+    }
+}

@@ -1,0 +1,29 @@
+package com.cyrabex.samoz.samozan.domain.usecase;
+
+import io.reactivex.internal.operators.completable.CompletableCreate;
+
+import unnamed.CompletableFactory;
+import unnamed.Intrinsics;
+import unnamed.DispatcherProvider;
+import unnamed.ShareStore;
+
+public final class ShareData {
+
+    public final ShareStore shareStore;
+    public final DispatcherProvider dispatchers;
+
+    public ShareData(ShareStore shareStore, DispatcherProvider dispatchers) {
+        this.shareStore = shareStore;
+        this.dispatchers = dispatchers;
+    }
+
+    /**
+     * Both strings are checked eagerly, so a null throws at call time instead of reaching the
+     * subscriber as an error.
+     */
+    public final CompletableCreate execute(String title, String text) {
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(text, "text");
+        return CompletableFactory.rxCompletable(this.dispatchers.getDefault(), new ShareDataUseCase$invoke$1(this, title, text, null));
+    }
+}

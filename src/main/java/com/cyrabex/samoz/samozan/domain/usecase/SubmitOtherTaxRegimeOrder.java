@@ -1,0 +1,36 @@
+package com.cyrabex.samoz.samozan.domain.usecase;
+
+import com.cyrabex.samoz.samozan.domain.model.OnlineBanner;
+
+import io.reactivex.internal.operators.single.SingleCreate;
+
+import unnamed.RxSingles;
+import unnamed.ItemStore;
+import unnamed.Intrinsics;
+import unnamed.DispatcherProvider;
+import unnamed.TaxRegimeStore;
+
+public final class SubmitOtherTaxRegimeOrder {
+
+    public final DispatcherProvider dispatchers;
+    public final ItemStore bannerStore;
+    public final TaxRegimeStore taxRegimeStore;
+
+    /**
+     * dispatchers comes first here, unlike most use cases in this package. Callers that pass
+     * arguments by position must follow this order.
+     */
+    public SubmitOtherTaxRegimeOrder(DispatcherProvider dispatchers, ItemStore bannerStore, TaxRegimeStore taxRegimeStore) {
+        this.dispatchers = dispatchers;
+        this.bannerStore = bannerStore;
+        this.taxRegimeStore = taxRegimeStore;
+    }
+
+    /**
+     * regime is checked at call time. The Single emits a result rather than only completing.
+     */
+    public final SingleCreate execute(OnlineBanner.OtherTaxModeTermination.Regime regime) {
+        Intrinsics.checkNotNullParameter(regime, "regime");
+        return RxSingles.rxSingle(this.dispatchers.getDefault(), new SubmitOtherTaxRegimeOrderUseCase$invoke$1(this, regime, null));
+    }
+}

@@ -1,0 +1,12 @@
+package com.cyrabex.samoz.samozan.domain.usecase
+
+import com.cyrabex.samoz.samozan.domain.model.OnlineBanner
+
+/**
+ * If submit throws, hide is never reached and the banner stays visible.
+ */
+suspend inline fun SubmitOtherTaxRegimeOrder.execute(regime: OnlineBanner.OtherTaxModeTermination.Regime): String {
+    val state = taxRegimeStore.submit(regime)
+    bannerStore.hide()
+    return state
+}

@@ -1,0 +1,47 @@
+package com.cyrabex.samoz.samozan.domain.usecase;
+
+import io.reactivex.internal.operators.single.SingleCreate;
+
+import j$.time.format.DateTimeFormatter;
+
+import unnamed.ApiClient;
+import unnamed.RxSingles;
+import unnamed.BytesCipher;
+import unnamed.RegistrationStore;
+import unnamed.DispatcherProvider;
+import unnamed.AnalyticsTracker2;
+
+public final class SubmitPassportMetadata {
+    /**
+     * Two-digit day and month and a four-digit year, dot-separated. It is immutable and
+     * thread-safe, so one shared instance is enough.
+     */
+    public static final DateTimeFormatter DATE_FORMATTER = DateTimeFormatter.ofPattern("dd.MM.yyyy");
+
+    public final DispatcherProvider dispatchers;
+
+    public final ApiClient profileStore;
+    public final RegistrationStore registrationStore;
+    public final BytesCipher sessionStore;
+    public final AnalyticsTracker2 passportMetadataStore;
+
+    /**
+     * dispatchers is the first parameter here, so callers that pass arguments by position must
+     * follow this order.
+     */
+    public SubmitPassportMetadata(DispatcherProvider dispatchers, ApiClient profileStore, RegistrationStore registrationStore, BytesCipher sessionStore, AnalyticsTracker2 passportMetadataStore) {
+        this.dispatchers = dispatchers;
+        this.profileStore = profileStore;
+        this.registrationStore = registrationStore;
+        this.sessionStore = sessionStore;
+        this.passportMetadataStore = passportMetadataStore;
+    }
+
+    /**
+     * Takes no arguments. The body gets only this instance, so all inputs come from the injected
+     * fields.
+     */
+    public final SingleCreate execute() {
+        return RxSingles.rxSingle(this.dispatchers.getDefault(), new SubmitPassportMetadataUseCase$invoke$1(this, null));
+    }
+}

@@ -1,0 +1,28 @@
+package com.cyrabex.samoz.samozan.domain.usecase;
+
+import io.reactivex.internal.operators.completable.CompletableCreate;
+
+import unnamed.CompletableFactory;
+import unnamed.Intrinsics;
+import unnamed.RegistrationStore;
+import unnamed.DispatcherProvider;
+
+public final class SubmitPhone {
+
+    public final RegistrationStore registrationStore;
+    public final DispatcherProvider dispatchers;
+
+    public SubmitPhone(RegistrationStore registrationStore, DispatcherProvider dispatchers) {
+        this.registrationStore = registrationStore;
+        this.dispatchers = dispatchers;
+    }
+
+    /**
+     * Only phone is null-checked, so extra may be null. The two booleans are forwarded in this
+     * order, and a swap would still compile.
+     */
+    public final CompletableCreate execute(String phone, String extra, boolean flag, boolean secondFlag) {
+        Intrinsics.checkNotNullParameter(phone, "phone");
+        return CompletableFactory.rxCompletable(this.dispatchers.getDefault(), new SubmitPhoneUseCase$invoke$1(this, phone, extra, flag, secondFlag, null));
+    }
+}

@@ -1,0 +1,23 @@
+package com.cyrabex.samoz.samozan.domain.usecase;
+
+import io.reactivex.internal.operators.completable.CompletableCreate;
+
+import unnamed.CompletableFactory;
+import unnamed.RegistrationStore;
+import unnamed.DispatcherProvider;
+
+public final class TerminateRegistration {
+    public final RegistrationStore registrationStore;
+    public final DispatcherProvider dispatchers;
+
+    public TerminateRegistration(RegistrationStore registrationStore, DispatcherProvider dispatchers) {
+        this.registrationStore = registrationStore;
+        this.dispatchers = dispatchers;
+    }
+
+    public final CompletableCreate execute() {
+        // Emits no value, only completion or failure. Runs on the default dispatcher once
+        // subscribed.
+        return CompletableFactory.rxCompletable(this.dispatchers.getDefault(), new TerminateRegistrationUseCase$invoke$1(this, null));
+    }
+}

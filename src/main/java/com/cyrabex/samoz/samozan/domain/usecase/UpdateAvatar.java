@@ -1,0 +1,34 @@
+package com.cyrabex.samoz.samozan.domain.usecase;
+
+import unnamed.FileStore;
+import unnamed.CompletableFactory;
+import unnamed.ApiClient;
+import unnamed.Intrinsics;
+import unnamed.Completable;
+import unnamed.EmptyCompletable;
+import unnamed.DispatcherProvider;
+
+public final class UpdateAvatar {
+
+    public final ApiClient profileStore;
+    public final FileStore fileStore;
+    public final DispatcherProvider dispatchers;
+
+    public UpdateAvatar(ApiClient profileStore, FileStore fileStore, DispatcherProvider dispatchers) {
+        this.profileStore = profileStore;
+        this.fileStore = fileStore;
+        this.dispatchers = dispatchers;
+    }
+
+    public final Completable execute(String filePath) {
+        // A null path means there is nothing to upload. The shared already-completed Completable
+        // is returned, so no coroutine starts and subscribers finish at once.
+        if (filePath == null) {
+            EmptyCompletable empty = EmptyCompletable.instance;
+            Intrinsics.checkNotNullExpressionValue(empty, "complete(...)");
+            return empty;
+        } else {
+            return CompletableFactory.rxCompletable(this.dispatchers.getDefault(), new UpdateAvatarUseCase$invokeInternal$1(this, filePath, null));
+        }
+    }
+}

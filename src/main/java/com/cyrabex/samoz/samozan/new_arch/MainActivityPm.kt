@@ -1,0 +1,128 @@
+package com.cyrabex.samoz.samozan.new_arch
+
+import com.cyrabex.samoz.samozan.domain.usecase.GetAppStateUseCase
+import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel
+import io.reactivex.Single
+import io.reactivex.rxkotlin.subscribeBy
+import unnamed.AndroidSchedulers
+import unnamed.AnalyzeFaceIntroMessage
+import unnamed.ConfigHolder2
+import unnamed.ConnectionState
+import unnamed.DossMainMessage
+import unnamed.DossMessage
+import unnamed.ItemKey
+import unnamed.Logger2
+import unnamed.Mapper2
+import unnamed.NavCommand
+import unnamed.NavOptions
+import unnamed.RegistrationMessage
+import unnamed.ScanDocumentResultMessage
+import unnamed.ScopedRepositoryHandle
+
+/**
+ * Turns the activity's start mode into a single initial navigation message. It also mirrors app
+ * connection state while the screen is resumed.
+ */
+class MainActivityPm(
+    private val sessionId: ItemKey?,
+    private val startMode: MainActivity.StartMode?,
+    private val authGateway: ScopedRepositoryHandle,
+    private val appStateUseCase: GetAppStateUseCase,
+    private val extraGateway: Mapper2,
+) : ScreenPresentationModel() {
+
+    /**
+     * Receives each ConnectionState emitted by observeState while the screen is resumed.
+     */
+    val stateRelay = property<ConnectionState>()
+
+    override fun onCreate() {
+        // The start message is picked once, when onCreate runs. The when is used as a value, so
+        // every StartMode case needs a branch here. A missing start mode (null) maps to
+        // NavCommand.Confirmed.
+        val startObs = Single.just(when (startMode) {
+            MainActivity.StartMode.PinLogin -> NavCommand.Locked
+            MainActivity.StartMode.PinAuth -> NavCommand.Continued
+            MainActivity.StartMode.FaqScreen -> NavCommand.ReturnWithOptions()
+            is MainActivity.StartMode.ShowCheck ->
+                NavCommand.CheckNavigation(
+                    startMode.check,
+                    startMode.reopened,
+                    startMode.previousActivityName,
+                    NavOptions()
+                )
+            MainActivity.StartMode.Acquirers ->
+                NavCommand.ResetWithOptions()
+            MainActivity.StartMode.Login ->
+                NavCommand.NavigateWithOptions()
+            is MainActivity.StartMode.WebView ->
+                NavCommand.OpenWebPage(startMode.url)
+            is MainActivity.StartMode.CustomChromeTab ->
+                NavCommand.OpenUrl(startMode.url)
+            MainActivity.StartMode.Captcha -> NavCommand.Paused
+            MainActivity.StartMode.BannersControl -> NavCommand.RetryWithOptions()
+            is MainActivity.StartMode.CheckingAccounts -> {
+                NavCommand.FlagSet(startMode.enabled)
+            }
+            MainActivity.StartMode.PersonInfoNotFound -> NavCommand.Refreshed
+            is MainActivity.StartMode.Phones -> NavCommand.LoadingToggled(startMode.selectable)
+            is MainActivity.StartMode.ComplaintScreen ->
+                NavCommand.TimedNavigation(startMode.complaintId, NavOptions())
+            is MainActivity.StartMode.MessagesScreen ->
+                NavCommand.ToggleNavigation(startMode.fromPush, NavOptions())
+            is MainActivity.StartMode.NotificationScreen ->
+                NavCommand.DelayedNavigation(startMode.notificationId, NavOptions())
+            MainActivity.StartMode.PartnersScreen -> NavCommand.NavigateBack()
+            MainActivity.StartMode.BillEditorScreen -> NavCommand.ExitWithOptions()
+            MainActivity.StartMode.ReportsScreen -> NavCommand.NavigateToRoot()
+            MainActivity.StartMode.ProfileScreen -> NavCommand.DefaultNavigation()
+            MainActivity.StartMode.AccessScreen -> NavCommand.HomeWithOptions()
+            MainActivity.StartMode.ScanDocumentFlow -> ConfigHolder2()
+            MainActivity.StartMode.AnalyzeFaceFlow -> AnalyzeFaceIntroMessage()
+            is MainActivity.StartMode.ApproveRegistration ->
+                RegistrationMessage(startMode.method, NavOptions())
+            MainActivity.StartMode.ScanDocumentResultScreen -> ScanDocumentResultMessage()
+            MainActivity.StartMode.ProductCatalogScreen -> NavCommand.InitialNavigation()
+            MainActivity.StartMode.SoftposDefaultServiceScreen -> NavCommand.Saved
+            is MainActivity.StartMode.ReceiptsForAccruals ->
+                NavCommand.AccrualInfoSelected(startMode.accrualInfo, NavOptions())
+            is MainActivity.StartMode.TicketScreen ->
+                NavCommand.TicketNavigation(
+                    startMode.ticketId,
+                    startMode.ticketType,
+                    NavOptions()
+                )
+            is MainActivity.StartMode.SubmitTerminationOtherTaxRegimeScreen ->
+                NavCommand.TaxRegimeTerminated(startMode.regime, NavOptions())
+            is MainActivity.StartMode.DossMainScreen -> DossMainMessage()
+            is MainActivity.StartMode.DossConnectScreen ->
+                DossMessage(startMode.token, NavOptions())
+            is MainActivity.StartMode.PaymentScreen ->
+                NavCommand.PaymentPurposeSelected(startMode.purpose, NavOptions())
+            null -> NavCommand.Confirmed
+        })
+        // With a session key, the start message is sent only after findBySession succeeds; its
+        // result is dropped. If the lookup fails, no start message is sent at all and the error is
+        // only printed.
+        val mode = sessionId
+            ?.let {
+                authGateway
+                    .findBySession(it)
+                    .flatMap { startObs }
+            } ?: startObs
+        // The message is delivered on the main thread. The subscription belongs to rxDisposer, so
+        // it is not tied to the resume cycle.
+        mode
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(onError = { it.printStackTrace() }, onSuccess = ::sendMessage)
+            .disposedBy(rxDisposer)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // A new state subscription is made on every resume and held by resumeDisposer. Errors are
+        // logged, and stateRelay keeps its last value.
+        appStateUseCase.observeState(true).subscribeBy(onError = Logger2::e, onNext = stateRelay.consumer::accept)
+            .disposedBy(resumeDisposer)
+    }
+}

@@ -1,0 +1,124 @@
+package com.cyrabex.samoz.samozan.new_arch.base
+
+import android.app.Dialog
+import android.os.Build
+import android.os.Bundle
+import io.reactivex.internal.operators.observable.ObservableDoFinally
+import kotlin.LazyThreadSafetyMode
+import kotlin.jvm.internal.Ref
+import me.soldavio.rxpm.base.PmActivity
+import unnamed.CloseBannerAction
+import unnamed.FunctionAction
+import unnamed.FunctionConsumer
+import unnamed.MessageHandler
+import unnamed.MessageHandlerDelegate
+import unnamed.RxFunctions
+import unnamed.ScopeParameters
+import unnamed.ScreenMessage
+import unnamed.TopBanner
+import unnamed.UiSchedulers
+import unnamed.WindowSetup
+import unnamed.diScope
+
+/**
+ * Base activity that turns the model's dialog and banner controllers into dialogs and banners on
+ * screen, and passes screen messages to a delegate.
+ */
+abstract class BaseRxActivity<PM : ScreenPresentationModel>(): PmActivity<PM>(), MessageHandler {
+
+    companion object {
+        const val ZERO = 0
+    }
+
+    /**
+     * Resolved from the DI scope on first use, with this activity passed in the scope parameters.
+     */
+    val messageHandler: MessageHandlerDelegate by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        diScope().get(MessageHandlerDelegate::class, null, ScopeParameters(9, this))
+    }
+
+    override fun onBindPresentationModel(pm: PM) {
+        val infoDialogs = pm.infoDialogs
+        val infoDialogRef = Ref.ObjectRef<Dialog?>()
+        // Clearing the dismiss listener before dismissing means a dismissal made here never
+        // reaches the dialog's own listener.
+        val dismissInfoDialog: () -> Unit = {
+            infoDialogRef.element?.setOnDismissListener(null)
+            infoDialogRef.element?.dismiss()
+            infoDialogRef.element = null
+        }
+        // Dialogs are built on the main thread; when the stream ends or is disposed, the finally
+        // action closes any dialog still open.
+        val infoObserver = ObservableDoFinally(
+            infoDialogs.displayed.observable().observeOn(UiSchedulers.main()),
+            DismissOnFinallyRunnable(dismissInfoDialog)
+        ).subscribe(
+            MessageDialogConsumer<Any>(infoDialogs, infoDialogRef, dismissInfoDialog, this),
+            RxFunctions.ON_ERROR_MISSING,
+            RxFunctions.EMPTY_ACTION
+        )
+        // Registered with the controller so the subscription is disposed when the model is
+        // unbound.
+        infoDialogs.unbindDisposables.add(infoObserver)
+
+        val messageDialogs = pm.messageDialogs
+        val warnDialogRef = Ref.ObjectRef<Dialog?>()
+        val dismissWarnDialog: () -> Unit = {
+            warnDialogRef.element?.setOnDismissListener(null)
+            warnDialogRef.element?.dismiss()
+            warnDialogRef.element = null
+        }
+        val warnObserver = ObservableDoFinally(
+            messageDialogs.displayed.observable().observeOn(UiSchedulers.main()),
+            PairDismissRunnable(dismissWarnDialog)
+        ).subscribe(
+            PairDialogConsumer<Any>(messageDialogs, warnDialogRef, dismissWarnDialog, this),
+            RxFunctions.ON_ERROR_MISSING,
+            RxFunctions.EMPTY_ACTION
+        )
+        messageDialogs.unbindDisposables.add(warnObserver)
+
+        val confirmDialogs = pm.confirmDialogs
+        val confirmDialogRef = Ref.ObjectRef<Dialog?>()
+        val dismissConfirmDialog: () -> Unit = {
+            confirmDialogRef.element?.setOnDismissListener(null)
+            confirmDialogRef.element?.dismiss()
+            confirmDialogRef.element = null
+        }
+        val confirmObserver = ObservableDoFinally(
+            confirmDialogs.displayed.observable().observeOn(UiSchedulers.main()),
+            EmptyDismissRunnable(dismissConfirmDialog)
+        ).subscribe(
+            EmptyDialogConsumer<Any>(confirmDialogs, confirmDialogRef, dismissConfirmDialog, this),
+            RxFunctions.ON_ERROR_MISSING,
+            RxFunctions.EMPTY_ACTION
+        )
+        confirmDialogs.unbindDisposables.add(confirmObserver)
+
+        val vpnDialogs = pm.vpnDialogs
+        val vpnBannerRef = Ref.ObjectRef<TopBanner?>()
+        // The same close action serves both the finally hook and the Absent state.
+        val closeBanner = CloseBannerAction(vpnBannerRef)
+        val vpnObserver = ObservableDoFinally(
+            vpnDialogs.displayed.observable().observeOn(UiSchedulers.main()),
+            FunctionAction(3, closeBanner)
+        ).subscribe(
+            FunctionConsumer(3, DisableVpnDialogAction(vpnBannerRef, closeBanner, this)),
+            RxFunctions.ON_ERROR_MISSING,
+            RxFunctions.EMPTY_ACTION
+        )
+        vpnDialogs.unbindDisposables.add(vpnObserver)
+    }
+
+    override fun handleMessage(message: ScreenMessage): Boolean {
+        return messageHandler.handleMessage(message)
+    }
+
+    public override fun onCreate(bundle: Bundle?) {
+        // Applied only on SDK 34 and below, and before super.onCreate.
+        if (Build.VERSION.SDK_INT <= 34) {
+            WindowSetup.setFitsSystemWindows(window, false)
+        }
+        super.onCreate(bundle)
+    }
+}

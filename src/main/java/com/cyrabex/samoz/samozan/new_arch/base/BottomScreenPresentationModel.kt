@@ -1,0 +1,66 @@
+package com.cyrabex.samoz.samozan.new_arch.base
+
+import kotlin.LazyThreadSafetyMode
+import kotlin.Pair
+import me.soldavio.rxpm.PresentationModel
+import unnamed.BoundModelAction
+import unnamed.DiComponent
+import unnamed.DiContainer
+import unnamed.DialogController
+import unnamed.EventCommand
+import unnamed.MessageSourceOwner
+import unnamed.ModelCloseAction
+import unnamed.ScopedComponent
+import unnamed.ScreenDependencies
+import unnamed.ScreenMessage
+import unnamed.dialogController
+import unnamed.messageCommand
+import unnamed.state
+import unnamed.uiAction
+
+abstract class BottomScreenPresentationModel: PresentationModel(), DiComponent, MessageSourceOwner {
+
+    /**
+     * Always the default container; subclasses cannot override it.
+     */
+    final override val koinContext: DiContainer
+        get() = DiComponent.Defaults.container()
+
+    /**
+     * Scoped components resolve from their own scope, others from the root scope, once, on first
+     * access.
+     */
+    private val lazyService: ScreenDependencies by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        (if (this is ScopedComponent) scope else DiComponent.Defaults.container().scopeRegistry.rootScope)
+            .get(ScreenDependencies::class, null, null)
+    }
+
+    open val enabledState = state(false)
+
+    val messages: EventCommand = messageCommand()
+
+    val secondaryMessages: EventCommand = messageCommand()
+
+    /**
+     * Only messages is exposed as the source; secondaryMessages is not.
+     */
+    final override val source: EventCommand
+        get() = messages
+
+    val messageDialogs: DialogController<Pair<String, String>, Unit> = dialogController()
+
+    val confirmDialogs: DialogController<Unit, Unit> = dialogController()
+
+    val boundAction = BoundModelAction(4, this)
+
+    val backAction = uiAction(BackActionChain(this, 0))
+
+    val closeAction = ModelCloseAction(8, this)
+
+    /**
+     * Posts to messages, the same command exposed as source.
+     */
+    fun sendMessage(message: ScreenMessage) {
+        PresentationModel.y(messages, message)
+    }
+}

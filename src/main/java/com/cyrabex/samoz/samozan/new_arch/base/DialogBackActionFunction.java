@@ -1,0 +1,29 @@
+package com.cyrabex.samoz.samozan.new_arch.base;
+
+import me.soldavio.rxpm.PresentationModel;
+
+import unnamed.ConsumerAdapter2;
+import unnamed.Nl;
+import unnamed.VI;
+import unnamed.WT;
+import unnamed.Xy;
+import unnamed.yz;
+
+public final class DialogBackActionFunction implements Xy {
+
+    public final DialogScreenPresentationModel model;
+
+    public DialogBackActionFunction(DialogScreenPresentationModel model) {
+        this.model = model;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        WT action = (WT) obj;
+        VI.f(action, "$this$action");
+        DialogScreenPresentationModel$backAction$1$1 function1 = new DialogScreenPresentationModel$backAction$1$1(1, PresentationModel.C(this.model.dismissRelay), Nl.class, "accept", "accept(Ljava/lang/Object;)V", 0);
+        // Unlike the screen actions, this is not throttled. Every back emission is forwarded to
+        // dismissRelay's accept, so repeated presses reach it repeatedly.
+        return action.k(new ConsumerAdapter2(25, function1), yz.d, yz.c);
+    }
+}

@@ -1,0 +1,15 @@
+package com.cyrabex.samoz.samozan.new_arch.base
+
+import unnamed.CompletionAction
+
+/**
+ * Runs the dismiss action when the dialog stream ends or is disposed.
+ */
+class EmptyDismissRunnable (
+    private val action: () -> Unit
+): CompletionAction {
+
+    override fun run() {
+        action()
+    }
+}

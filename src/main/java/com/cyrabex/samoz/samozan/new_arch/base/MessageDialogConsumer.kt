@@ -1,0 +1,32 @@
+package com.cyrabex.samoz.samozan.new_arch.base
+
+import android.app.Dialog
+import kotlin.jvm.internal.Ref
+import unnamed.DialogController
+import unnamed.ItemConsumer
+import unnamed.buildDialog
+
+/**
+ * Shows a dialog with the text carried by a Displayed state.
+ */
+class MessageDialogConsumer<T>(
+    private val model: DialogController<*, *>,
+    private val dialogRef: Ref.ObjectRef<Dialog?>,
+    private val dismiss: () -> Unit,
+    private val activity: BaseRxActivity<*>
+) : ItemConsumer<DialogController.Display> {
+
+    override fun accept(it: DialogController.Display) {
+        if(it is DialogController.Display.Displayed<*>) {
+            // The data must be a String; anything else throws ClassCastException.
+            val message = it.data as String
+            val dialog = activity.buildDialog(MessageDialogBuilder(message))
+            // Stored before showing so a later Absent state or the stream's end can dismiss it.
+            dialogRef.element = dialog
+            dialog.setOnDismissListener(MessageDialogDismissListener(this))
+            dialogRef.element?.show()
+        } else if(it == DialogController.Display.Absent) {
+            dismiss()
+        }
+    }
+}

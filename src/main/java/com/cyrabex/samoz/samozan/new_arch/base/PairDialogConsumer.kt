@@ -1,0 +1,30 @@
+package com.cyrabex.samoz.samozan.new_arch.base
+
+import android.app.Dialog
+import kotlin.jvm.internal.Ref
+import unnamed.DialogController
+import unnamed.ItemConsumer
+import unnamed.buildDialog
+
+class PairDialogConsumer<T>(
+    private val model: DialogController<*, *>,
+    private val dialogRef: Ref.ObjectRef<Dialog?>,
+    private val dismiss: () -> Unit,
+    private val activity: BaseRxActivity<*>
+) : ItemConsumer<DialogController.Display> {
+
+    override fun accept(it: DialogController.Display) {
+        if(it is DialogController.Display.Displayed<*>) {
+            // Only the Pair type is checked at runtime; a wrong element type fails later, where
+            // the element is used.
+            val pair = it.data as Pair<String, String>
+            val dialog = activity.buildDialog(PairDialogBuilder(pair))
+            // Stored before showing so a later Absent state or the stream's end can dismiss it.
+            dialogRef.element = dialog
+            dialog.setOnDismissListener(PairDialogDismissListener(this))
+            dialogRef.element?.show()
+        } else if(it == DialogController.Display.Absent) {
+            dismiss()
+        }
+    }
+}

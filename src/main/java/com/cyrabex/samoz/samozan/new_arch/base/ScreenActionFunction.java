@@ -1,0 +1,66 @@
+package com.cyrabex.samoz.samozan.new_arch.base;
+
+import io.reactivex.internal.operators.observable.ObservableThrottleFirstTimed;
+
+import java.util.concurrent.TimeUnit;
+
+import me.soldavio.rxpm.PresentationModel;
+
+import unnamed.ConsumerAdapter1;
+import unnamed.DispatchingConsumer;
+import unnamed.FunctionAdapter;
+import unnamed.MappingLambda;
+import unnamed.Nl;
+import unnamed.VI;
+import unnamed.WT;
+import unnamed.Xy;
+import unnamed.mU;
+import unnamed.yz;
+
+// The id selects the action body: 0 for BottomScreenPresentationModel, any other for ScreenPresentationModel
+public final class ScreenActionFunction implements Xy {
+
+    public final int id;
+    public final PresentationModel model;
+
+    /**
+     * id must match the model's runtime type; otherwise invoke throws ClassCastException on the
+     * cast.
+     */
+    public ScreenActionFunction(PresentationModel model, int id) {
+        this.id = id;
+        this.model = model;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.id) {
+            case 0: {
+                BottomScreenPresentationModel bottomModel = (BottomScreenPresentationModel) this.model;
+                WT action = (WT) obj;
+                VI.f(action, "$this$action");
+                TimeUnit timeUnit = TimeUnit.MILLISECONDS;
+                // Throttled, so a burst of back presses forwards only the first item in each
+                // window to auxiliaryMessages.
+                WT throttled = action.z();
+                BottomScreenPresentationModel$backAction$1$1 function1 = new BottomScreenPresentationModel$backAction$1$1(1, PresentationModel.C(bottomModel.auxiliaryMessages), Nl.class, "accept", "accept(Ljava/lang/Object;)V", 0);
+                return throttled.k(new DispatchingConsumer(23, function1), yz.d, yz.c);
+            }
+            default: {
+                ScreenPresentationModel screenModel = (ScreenPresentationModel) this.model;
+                WT action2 = (WT) obj;
+                VI.f(action2, "$this$action");
+                TimeUnit timeUnit = TimeUnit.MILLISECONDS;
+                // Throttle-first drops repeated emissions inside the window, so showAutonomous
+                // sends at most one message per window. Each kept item is mapped before it is sent
+                // as a navigation message.
+                ObservableThrottleFirstTimed throttled2 = action2.z();
+                MappingLambda mapper = new MappingLambda(17);
+                FunctionAdapter adapter = new FunctionAdapter(17, mapper);
+                WT mapped = new mU<>(throttled2, adapter);
+                ScreenPresentationModel$showAutonomous$1$2 function12 = new ScreenPresentationModel$showAutonomous$1$2(1, screenModel, ScreenPresentationModel.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
+                return mapped.k(new ConsumerAdapter1(1, function12), yz.d, yz.c);
+            }
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package com.cyrabex.samoz.samozan.new_arch.base
+
+import com.cyrabex.samoz.samozan.domain.usecase.DisplayEnabledVPNUseCase
+import io.reactivex.rxkotlin.subscribeBy
+import kotlin.LazyThreadSafetyMode
+import me.soldavio.rxpm.PresentationModel
+import unnamed.AmountRangeSpec
+import unnamed.AndroidSchedulers
+import unnamed.ErrorMapper
+import unnamed.KoinComponent
+import unnamed.PresentationLifecycle
+import unnamed.Provider2
+import unnamed.asObservable
+import unnamed.command
+import unnamed.createAction
+import unnamed.dialogControl
+import unnamed.get
+
+abstract class ScreenPresentationModel : PresentationModel(),
+    KoinComponent, Provider2{
+
+    /**
+     * Resolved from Koin on first access, and only once even if threads race.
+     */
+    open val router: ErrorMapper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<ErrorMapper>() }
+
+    private val vpnUseCaseLazy by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<DisplayEnabledVPNUseCase>() }
+
+    final override val messages = command<AmountRangeSpec>()
+    val stringDialog = dialogControl<String, Unit>()
+    val pairDialog = dialogControl<Pair<String, String>, Unit>()
+    val unitDialog = dialogControl<Unit, Unit>()
+    val dismissEvents = command<Unit>()
+
+    val lifecycle = PresentationLifecycle().apply { bind(this@ScreenPresentationModel) }
+
+    /**
+     * Always yields null, whatever the input.
+     */
+    val navigatorLazy = createAction<AmountRangeSpec, AmountRangeSpec?> {
+        return@createAction null
+    }
+
+    val onShowHandler: (AmountRangeSpec) -> Unit = ::showMessage
+    /**
+     * Hide and cancel both just request a dismiss.
+     */
+    val onHideHandler: (AmountRangeSpec) -> Unit = { dismissEvents.accept(Unit) }
+
+    val onDismissHandler: (AmountRangeSpec) -> Unit = { showMessage(it) }
+    val onCancelHandler: (AmountRangeSpec) -> Unit = { dismissEvents.accept(Unit) }
+
+    val resultLazy = createAction<AmountRangeSpec, Unit> { showError(it.name) }
+
+    init {
+        createAction<Int, Unit>(null)
+    }
+
+    /**
+     * Only true VPN states send a dismiss; false is ignored and errors are printed, not rethrown.
+     * The subscription lasts until the model is destroyed.
+     */
+    override fun onResume() {
+        val useCase = vpnUseCaseLazy
+        useCase
+            .enabledState
+            .asObservable(useCase.dispatchers.default)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(
+                onError = Throwable::printStackTrace,
+                onNext = { swVpnStatus ->
+                    if (swVpnStatus) dismissEvents.accept(Unit)
+                }
+            ).untilDestroy()
+    }
+
+    fun showMessage(message: AmountRangeSpec) {
+        messages.accept(message)
+    }
+
+    fun showError(message: String?) {
+        // A null message falls back to fixed text so the dialog is never empty.
+        stringDialog.show(message ?: "Unknown error")
+    }
+}

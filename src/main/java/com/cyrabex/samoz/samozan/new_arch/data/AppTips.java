@@ -1,0 +1,137 @@
+package com.cyrabex.samoz.samozan.new_arch.data;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import unnamed.Formatter;
+import unnamed.MultiPurposeHandler;
+import unnamed.SwitchedDelegate;
+import unnamed.VI;
+
+public abstract class AppTips implements Parcelable {
+    private AppTips() {
+    }
+
+    /**
+     * The int argument is ignored. It gives subclasses a non-private constructor to call while the
+     * no-arg one stays private.
+     */
+    public AppTips(int i) {
+        this();
+    }
+
+    public static final class Operations extends AppTips {
+        public static final Parcelable.Creator<Operations> CREATOR = new OperationsCreator();
+
+        public final String revenue;
+
+        public final String preliminaryTax;
+
+        public final String prevRevenue;
+
+        public final String prevTax;
+
+        public final String tax;
+
+        /**
+         * Parameter order is revenue, preliminaryTax, prevRevenue, prevTax, tax. createFromParcel
+         * passes the five strings in this order, so it relies on writeToParcel using the same
+         * order.
+         */
+        public Operations(String str, String str2, String str3, String str4, String str5) {
+            super(0);
+            VI.f(str, "revenueString");
+            VI.f(str2, "preliminaryTaxString");
+            VI.f(str3, "prevRevenueString");
+            VI.f(str4, "prevTaxString");
+            VI.f(str5, "taxString");
+            this.revenue = str;
+            this.preliminaryTax = str2;
+            this.prevRevenue = str3;
+            this.prevTax = str4;
+            this.tax = str5;
+        }
+
+        public final String getPrevRevenue() {
+            return this.prevRevenue;
+        }
+
+        public final String getPrevTax() {
+            return this.prevTax;
+        }
+
+        public final String getTax() {
+            return this.tax;
+        }
+
+        public final int hashCode() {
+            // Built from all five fields, the same ones equals compares, so equal values hash
+            // equally. tax is added last without the 31 factor.
+            return this.tax.hashCode() + MultiPurposeHandler.hashCombine(MultiPurposeHandler.hashCombine(MultiPurposeHandler.hashCombine(this.revenue.hashCode() * 31, 31, this.preliminaryTax), 31, this.prevRevenue), 31, this.prevTax);
+        }
+
+        public final String toString() {
+            StringBuilder j = Formatter.startBuilder("Operations(revenueString=", this.revenue, ", preliminaryTaxString=", this.preliminaryTax, ", prevRevenueString=");
+            SwitchedDelegate.appendAll(j, this.prevRevenue, ", prevTaxString=", this.prevTax, ", taxString=");
+            return MultiPurposeHandler.appendStrings(j, this.tax, ")");
+        }
+
+        /**
+         * No file descriptors are written, so the contents mask is 0.
+         */
+        @Override
+        public final int describeContents() {
+            return 0;
+        }
+
+        public final boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof Operations)) {
+                return false;
+            }
+            Operations operations = (Operations) obj;
+            if (!VI.a(this.revenue, operations.revenue)) {
+                return false;
+            }
+            if (!VI.a(this.preliminaryTax, operations.preliminaryTax)) {
+                return false;
+            }
+            if (!VI.a(this.prevRevenue, operations.prevRevenue)) {
+                return false;
+            }
+            if (!VI.a(this.prevTax, operations.prevTax)) {
+                return false;
+            }
+            if (!VI.a(this.tax, operations.tax)) {
+                return false;
+            }
+            return true;
+        }
+
+        @Override
+        public final void writeToParcel(Parcel parcel, int i) {
+            VI.f(parcel, "dest");
+            // Write order must match the five readString calls in OperationsCreator. All fields
+            // are strings, so swapping two would silently swap their values.
+            parcel.writeString(this.revenue);
+            parcel.writeString(this.preliminaryTax);
+            parcel.writeString(this.prevRevenue);
+            parcel.writeString(this.prevTax);
+            parcel.writeString(this.tax);
+        }
+
+        public static final class OperationsCreator implements Parcelable.Creator {
+
+            public final Object createFromParcel(Parcel parcel) {
+                VI.f(parcel, "parcel");
+                return new Operations(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
+            }
+
+            public final Object[] newArray(int i) {
+                return new Operations[i];
+            }
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package com.cyrabex.samoz.samozan.new_arch.data;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.cyrabex.samoz.samozan.data.server.response.ClientTypeResponse;
+
+import unnamed.Formatter;
+import unnamed.MultiPurposeHandler;
+import unnamed.VI;
+
+public final class ClientInfo implements Parcelable {
+    public static final Parcelable.Creator<ClientInfo> CREATOR = new ClientInfoCreator();
+
+    public final String inn;
+
+    public final String name;
+
+    public final ClientTypeResponse type;
+
+    /**
+     * A placeholder with empty strings, so equals treats every default instance as equal to every
+     * other.
+     */
+    public ClientInfo() {
+        this("", "", ClientTypeResponse.FROM_INDIVIDUAL);
+    }
+
+    public final int hashCode() {
+        return this.type.hashCode() + MultiPurposeHandler.hashCombine(this.name.hashCode() * 31, 31, this.inn);
+    }
+
+    public final String toString() {
+        StringBuilder j = Formatter.startBuilder("ClientInfo(name=", this.name, ", inn=", this.inn, ", type=");
+        j.append(this.type);
+        j.append(")");
+        return j.toString();
+    }
+
+    public ClientInfo(String str, String str2, ClientTypeResponse clientTypeResponse) {
+        VI.f(str, "name");
+        VI.f(str2, "inn");
+        VI.f(clientTypeResponse, "type");
+        this.name = str;
+        this.inn = str2;
+        this.type = clientTypeResponse;
+    }
+
+    public final int describeContents() {
+        return 0;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ClientInfo)) {
+            return false;
+        }
+        ClientInfo clientInfo = (ClientInfo) obj;
+        if (!VI.a(this.name, clientInfo.name)) {
+            return false;
+        }
+        if (!VI.a(this.inn, clientInfo.inn)) {
+            return false;
+        }
+        // type is an enum, so an identity comparison is enough.
+        if (this.type != clientInfo.type) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        VI.f(parcel, "dest");
+        parcel.writeString(this.name);
+        parcel.writeString(this.inn);
+        // The enum is stored by name(). Renaming a ClientTypeResponse constant breaks reading
+        // parcels written with the old name.
+        parcel.writeString(this.type.name());
+    }
+
+    public static final class ClientInfoCreator implements Parcelable.Creator {
+
+        public final Object createFromParcel(Parcel parcel) {
+            VI.f(parcel, "parcel");
+            // valueOf throws IllegalArgumentException if the stored name has no matching constant,
+            // and NullPointerException if it is null. Name and inn are read in write order.
+            return new ClientInfo(parcel.readString(), parcel.readString(), ClientTypeResponse.valueOf(parcel.readString()));
+        }
+
+        public final Object[] newArray(int i) {
+            return new ClientInfo[i];
+        }
+    }
+}

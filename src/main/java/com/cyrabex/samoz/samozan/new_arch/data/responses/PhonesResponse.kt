@@ -1,0 +1,11 @@
+package com.cyrabex.samoz.samozan.new_arch.data.responses
+
+import com.cyrabex.samoz.samozan.server.model.PaymentInfo
+
+/**
+ * Every parameter has a default, so Gson can use the no-arg constructor and a missing "items"
+ * leaves an empty list.
+ */
+data class PhonesResponse(
+    val items: List<PaymentInfo> = listOf()
+)

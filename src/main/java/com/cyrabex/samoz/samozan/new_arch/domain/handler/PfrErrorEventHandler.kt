@@ -1,0 +1,62 @@
+package com.cyrabex.samoz.samozan.new_arch.domain.handler
+
+import android.annotation.SuppressLint
+import com.cyrabex.samoz.samozan.domain.usecase.GetSystemMetadata
+import io.reactivex.internal.operators.single.a
+import io.reactivex.rxkotlin.subscribeBy
+import unnamed.AnalyticsTracker
+import unnamed.CallbackAdapter
+import unnamed.ResultFactory
+import unnamed.SoftposPaymentAction
+import unnamed.Url
+
+/**
+ * Each method fetches system metadata afresh and passes one analytics event per call; a failed
+ * fetch is only printed, so that event is lost.
+ */
+class PfrErrorEventHandler(
+    private val analytics: AnalyticsTracker,
+    private val useCase: GetSystemMetadata
+) {
+
+    /**
+     * CheckResult is suppressed because the Disposable is dropped: the call is fire-and-forget and
+     * nothing here can cancel it.
+     */
+    @SuppressLint("CheckResult")
+    fun handlePfrErrorEvent(
+        url: Url,
+        method: Int
+    ) {
+        // builds the analytics event from the use case result
+        a(useCase.execute(), CallbackAdapter(9, ResultFactory(this, url, method)))
+            .subscribeBy(
+                onError = Throwable::printStackTrace,
+                onSuccess = analytics::invoke
+            )
+    }
+
+    @SuppressLint("CheckResult")
+    fun handlePfrErrorEventExtended(
+        url: Url,
+        method: Int,
+        pfrErrorCode: String,
+        pfrErrorTitle: String
+    ) {
+        a(useCase.execute(), CallbackAdapter(8, SoftposPaymentAction(this, url, method, pfrErrorCode, pfrErrorTitle)))
+            .subscribeBy(
+                onError = Throwable::printStackTrace,
+                onSuccess = analytics::invoke
+            )
+    }
+
+    @SuppressLint("CheckResult")
+    fun handlePfrWebErrorEvent(errorCode: Int, description: String?) {
+        a(useCase.execute(), CallbackAdapter(7, ResultFactory(description, errorCode)))
+            .subscribeBy(
+                onError = Throwable::printStackTrace,
+                onSuccess = analytics::invoke
+            )
+    }
+
+}

@@ -1,0 +1,26 @@
+// ContinuationImpl is internal to the Kotlin standard library.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com.cyrabex.samoz.samozan.new_arch.domain.messages
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+/**
+ * Resumption frame for repository.getNotifications. It keeps only the result and the step.
+ */
+internal class NotificationsContinuation(
+	private val repository: MessagesRepository,
+	completion: Continuation<Any?>?
+) : ContinuationImpl(completion) {
+
+	override fun invokeSuspend(result: Result<Any?>): Any? {
+		this.result = result
+		label = label or Int.MIN_VALUE
+		// The zero page and size are placeholders for resumption, not a real page request.
+		return repository.getNotifications(0, 0, this)
+	}
+
+	var result: Result<Any?>? = null
+	var label: Int = 0
+}

@@ -1,0 +1,39 @@
+package com.cyrabex.samoz.samozan.new_arch.domain.stopwords
+
+import com.cyrabex.samoz.samozan.new_arch.storage.database.SmzDatabase
+import com.cyrabex.samoz.samozan.new_arch.storage.database.entity.StopWordDictionary
+import com.cyrabex.samoz.samozan.server.RxApiService
+
+import io.reactivex.Completable
+import io.reactivex.Single
+
+class DefaultStopWordsRepository(
+    database: SmzDatabase,
+    private val rxApiService: RxApiService,
+    private val stopWordNormalizer: IStopWordNormalizer,
+) : IStopWordsRepository {
+    private val stopWordsDao = database.stopWordsDictionaryDao()
+
+    override fun updateStopWords(): Completable {
+        // Words are normalized before they are stored, so the local dictionary holds only the
+        // folded form.
+        return loadStopWords()
+            .map { stopWords -> stopWords.map { stopWordNormalizer.normalizeStopWord(it) } }
+            .flatMapCompletable {
+                // Any error from the download or the insert reaches the caller through this
+                // Completable.
+                stopWordsDao.insertDictionary(StopWordDictionary.create(it))
+            }
+    }
+
+    override fun getStopWords(): Single<List<String>> {
+        return stopWordsDao.getDictionary()
+            .map { it.stopWords }
+            .toSingle(listOf())
+    }
+
+    private fun loadStopWords(): Single<List<String>> {
+        return rxApiService.getStopWords()
+            .map { it.stopWords }
+    }
+}

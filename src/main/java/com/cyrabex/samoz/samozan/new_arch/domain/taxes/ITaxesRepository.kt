@@ -1,0 +1,14 @@
+package com.cyrabex.samoz.samozan.new_arch.domain.taxes
+
+import com.cyrabex.samoz.samozan.new_arch.data.PaymentRecord
+import com.cyrabex.samoz.samozan.server.response.TotalTaxInfo
+import io.reactivex.Single
+
+interface ITaxesRepository {
+    fun getTotalTaxes(): Single<TotalTaxInfo>
+    fun getStoredTotalTaxes(): Single<TotalTaxInfo>
+    /**
+     * The implementation sends isAll to the server negated.
+     */
+    fun getPaymentHistory(oktmo: String, isAll: Boolean): Single<List<PaymentRecord>>
+}

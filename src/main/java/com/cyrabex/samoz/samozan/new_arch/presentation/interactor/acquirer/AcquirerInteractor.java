@@ -1,0 +1,47 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.interactor.acquirer;
+
+import io.reactivex.internal.operators.single.SingleCreate;
+
+import unnamed.AcquirerDataSource;
+import unnamed.AcquirerUseCase;
+import unnamed.DispatcherProvider;
+import unnamed.IncomeRepository;
+import unnamed.Intrinsics;
+import unnamed.RxSingles;
+
+/**
+ * Each method wraps a coroutine in an Rx Single on the default dispatcher. Nothing runs until
+ * subscription, and each subscription runs the work again.
+ */
+public final class AcquirerInteractor implements AcquirerUseCase {
+    public final AcquirerDataSource repository;
+    public final IncomeRepository configRepository;
+    public final DispatcherProvider dispatchers;
+
+    public AcquirerInteractor(
+        AcquirerDataSource repository,
+        IncomeRepository configRepository,
+        DispatcherProvider dispatchers
+    ) {
+        this.repository = repository;
+        this.configRepository = configRepository;
+        this.dispatchers = dispatchers;
+    }
+
+    @Override
+    public final SingleCreate getAcquirersConfigInfo() {
+        return RxSingles.rxSingle(dispatchers.getDefault(), new AcquirerInteractor$getAcquirersConfigInfo$1(this, null));
+    }
+
+    @Override
+    public final SingleCreate disconnectAcquirer(String acquirerId) {
+        // The null check runs when the call is made, not when the Single is subscribed.
+        Intrinsics.checkNotNullParameter(acquirerId, "acquirerId");
+        return RxSingles.rxSingle(dispatchers.getDefault(), new AcquirerInteractor$disconnectAcquirer$1(this, acquirerId, null));
+    }
+
+    @Override
+    public final SingleCreate getPhonesPaymentInfo() {
+        return RxSingles.rxSingle(dispatchers.getDefault(), new AcquirerInteractor$getPhonesPaymentInfo$1(this, null));
+    }
+}

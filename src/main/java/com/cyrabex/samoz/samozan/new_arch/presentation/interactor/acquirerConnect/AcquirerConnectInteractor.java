@@ -1,0 +1,32 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.interactor.acquirerConnect;
+
+import com.cyrabex.samoz.samozan.data.server.response.BankAccountSbpInfoResponse;
+import com.cyrabex.samoz.samozan.data.server.response.BankAccountTypeResponse;
+
+import io.reactivex.internal.operators.single.SingleCreate;
+
+import unnamed.BankAccountSbpRepository;
+import unnamed.BankAccountSbpRequestFactory;
+import unnamed.DispatcherProvider;
+import unnamed.Intrinsics;
+import unnamed.RxSingles;
+
+public final class AcquirerConnectInteractor implements BankAccountSbpRequestFactory {
+    public final BankAccountSbpRepository repository;
+    public final DispatcherProvider dispatchers;
+
+    public AcquirerConnectInteractor(
+        BankAccountSbpRepository repository,
+        DispatcherProvider dispatchers
+    ) {
+        this.repository = repository;
+        this.dispatchers = dispatchers;
+    }
+
+    @Override
+    public final SingleCreate create(String acquirerId, BankAccountTypeResponse bankAccountType, BankAccountSbpInfoResponse bankAccountSbpInfo) {
+        Intrinsics.checkNotNullParameter(acquirerId, "acquirerId");
+        Intrinsics.checkNotNullParameter(bankAccountType, "bankAccountType");
+        return RxSingles.rxSingle(dispatchers.getDefault(), new AcquirerConnectInteractor$getAcquirerConnectLink$1(this, acquirerId, bankAccountType, bankAccountSbpInfo, null));
+    }
+}

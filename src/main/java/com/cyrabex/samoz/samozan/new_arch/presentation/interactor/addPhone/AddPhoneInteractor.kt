@@ -1,0 +1,45 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.interactor.addPhone
+
+import io.reactivex.internal.operators.single.SingleCreate
+import unnamed.AddPhoneDataSource
+import unnamed.BankInfo
+import unnamed.CompositeDisposable
+import unnamed.DispatcherProvider
+import unnamed.SingleDataSource
+import unnamed.rxSingle
+import unnamed.toUnformattedPhone
+
+class AddPhoneInteractor(
+    private val api: AddPhoneDataSource,
+    private val dispatchers: DispatcherProvider,
+) : SingleDataSource {
+
+    /**
+     * Cached bank list. An empty list counts as not loaded, so getBanks calls the API again on
+     * every request until it returns at least one bank.
+     */
+    private var banks: List<BankInfo> = listOf()
+
+    override fun addPhone(id: Long, phone: String): SingleCreate<Any> =
+        rxSingle(dispatchers.default) {
+            // Phone formatting is stripped before sending.
+            api.addPhone(id, phone.toUnformattedPhone())
+        }
+
+    override fun updatePhone(id: String, version: Long, phone: String): SingleCreate<Any> =
+        rxSingle(dispatchers.default) {
+            // The data source takes version before id.
+            api.updatePhone(version, id, phone.toUnformattedPhone())
+        }
+
+    override fun getBanks(): CompositeDisposable<List<BankInfo>> {
+        return if (banks.isNotEmpty()) {
+            CompositeDisposable.just(banks)
+        } else {
+            rxSingle(dispatchers.default) {
+                banks = api.getBanks().items
+                banks
+            }
+        }
+    }
+}

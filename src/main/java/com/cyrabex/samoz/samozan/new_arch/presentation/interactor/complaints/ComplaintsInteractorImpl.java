@@ -1,0 +1,78 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.interactor.complaints;
+
+import com.cyrabex.samoz.samozan.data.server.response.AnswerTemplateResponse;
+
+import io.reactivex.internal.operators.observable.ObservableCreate;
+import io.reactivex.internal.operators.single.SingleCreate;
+
+import java.util.ArrayList;
+
+import unnamed.FileStore;
+import unnamed.ViewFinder;
+import unnamed.RxSingles;
+import unnamed.VI;
+import unnamed.ComplaintsInteractor;
+import unnamed.OperationRepository3;
+import unnamed.DispatcherProvider;
+
+public final class ComplaintsInteractorImpl implements ComplaintsInteractor {
+    public final OperationRepository3 repository;
+    public final FileStore messageRepository;
+    public final DispatcherProvider dispatcherProvider;
+
+    /**
+     * This is built once and shared, so all observers of unread complaints get this single
+     * instance rather than a new stream per call.
+     */
+    public final ObservableCreate unreadComplaintsUpdates;
+
+    public ComplaintsInteractorImpl(OperationRepository3 repository, FileStore messageRepository,
+                                    DispatcherProvider dispatcherProvider) {
+        this.repository = repository;
+        this.messageRepository = messageRepository;
+        this.dispatcherProvider = dispatcherProvider;
+        // The operations stream is bridged once here. It uses the constructor parameters directly,
+        // so it does not depend on the field assignments above.
+        this.unreadComplaintsUpdates = ViewFinder.toObservable(repository.observeOperations(), dispatcherProvider.getDefault());
+    }
+
+    @Override
+    public final ObservableCreate observeUnreadComplaints() {
+        return unreadComplaintsUpdates;
+    }
+
+    @Override
+    public final SingleCreate getComplaints() {
+        return RxSingles.createSingle(dispatcherProvider.getDefault(), new ComplaintInteractor$getComplaints$1(this, null));
+    }
+
+    @Override
+    public final SingleCreate getMessageFile(String messageId, long token, String attachmentId) {
+        VI.f(messageId, "messageId");
+        VI.f(attachmentId, "attachmentId");
+        // The task takes token before messageId, which differs from this method's parameter order.
+        // Keep both in step when changing either.
+        return RxSingles.createSingle(dispatcherProvider.getDefault(), new ComplaintInteractor$getMessageFile$1(this, token, messageId, attachmentId, null));
+    }
+
+    @Override
+    public final SingleCreate getComplaintDetail(long messageId) {
+        return RxSingles.createSingle(dispatcherProvider.getDefault(), new ComplaintInteractor$getComplaintDetail$1(this, messageId, null));
+    }
+
+    @Override
+    public final SingleCreate sendMessage(long id, String text, ArrayList files) {
+        // Each subscription sends again, so resubscribing posts the same text and files twice.
+        return RxSingles.createSingle(dispatcherProvider.getDefault(), new ComplaintInteractor$sendMessage$1(this, id, text, files, null));
+    }
+
+    @Override
+    public final SingleCreate sendFirstMessage(long templateId, AnswerTemplateResponse answerItem,
+                                               String text, ArrayList files) {
+        // Unlike sendMessage, the first message carries templateId and answerItem instead of a
+        // conversation id.
+        return RxSingles.createSingle(dispatcherProvider.getDefault(), new ComplaintInteractor$sendFirstMessage$1(this, templateId,
+                answerItem, text, files, null));
+    }
+
+}

@@ -1,0 +1,59 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.interactor.notification;
+
+import io.reactivex.internal.operators.observable.ObservableCreate;
+import io.reactivex.internal.operators.single.SingleCreate;
+
+import unnamed.ViewFinder;
+import unnamed.RxSingles;
+import unnamed.NotificationRepository;
+import unnamed.NotificationStore;
+import unnamed.DispatcherProvider;
+
+public final class NotificationInteractorImpl implements NotificationRepository {
+    public final NotificationStore repository;
+    public final DispatcherProvider dispatcherProvider;
+
+    /**
+     * This is built once in the constructor and shared by every caller of observeNotifications.
+     */
+    public final ObservableCreate notificationUpdates;
+
+    public NotificationInteractorImpl(NotificationStore repository, DispatcherProvider dispatcherProvider) {
+        this.repository = repository;
+        this.dispatcherProvider = dispatcherProvider;
+        this.notificationUpdates = ViewFinder.toObservable(repository.observeNotifications(), dispatcherProvider.getDefault());
+    }
+
+    @Override
+    public final ObservableCreate observeNotifications() {
+        return notificationUpdates;
+    }
+
+    @Override
+    public final SingleCreate loadNotifications(int page, int pageSize) {
+        // page and pageSize pass through unchanged. This class sets no range or default for them.
+        return RxSingles.createSingle(dispatcherProvider.getDefault(), new NotificationInteractorImpl$loadNotifications$1(this, page, pageSize, null));
+    }
+
+    @Override
+    public final SingleCreate loadArchivedNotifications(int page, int pageSize) {
+        // Archived pages use the same page and pageSize parameters as loadNotifications and are
+        // likewise forwarded as given.
+        return RxSingles.createSingle(dispatcherProvider.getDefault(), new NotificationInteractorImpl$loadArchivedNotifications$1(this, page, pageSize, null));
+    }
+
+    @Override
+    public final SingleCreate getNotificationAndRead(long notificationId) {
+        // Every subscription reruns the whole task, so resubscribing repeats everything the task
+        // does, not just the fetch.
+        return RxSingles.createSingle(dispatcherProvider.getDefault(), new NotificationInteractorImpl$getNotificationAndRead$1(this, notificationId, null));
+    }
+
+    @Override
+    public final SingleCreate deleteNotification(long notificationId) {
+        // Deletion is a Single here, not a Completable as in CheckingAccountsInteractorImpl, so
+        // callers receive a result value.
+        return RxSingles.createSingle(dispatcherProvider.getDefault(), new NotificationInteractorImpl$deleteNotification$1(this, notificationId, null));
+    }
+
+}

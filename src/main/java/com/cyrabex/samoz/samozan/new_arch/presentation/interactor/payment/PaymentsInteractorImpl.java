@@ -1,0 +1,41 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.interactor.payment;
+
+import io.reactivex.internal.operators.single.SingleCreate;
+
+import unnamed.PartnerRepository;
+import unnamed.RxSingles;
+import unnamed.DispatcherProvider;
+import unnamed.FlowEmitter;
+
+/**
+ * This implements PartnerRepository but wraps a FlowEmitter. Every method returns a cold Single
+ * run on the default dispatcher.
+ */
+public final class PaymentsInteractorImpl implements PartnerRepository {
+
+    public final FlowEmitter repository;
+    public final DispatcherProvider dispatcherProvider;
+
+    public PaymentsInteractorImpl(FlowEmitter repository, DispatcherProvider dispatcherProvider) {
+        this.repository = repository;
+        this.dispatcherProvider = dispatcherProvider;
+    }
+
+    @Override
+    public final SingleCreate getPaymentsAuto() {
+        return RxSingles.createSingle(dispatcherProvider.getDefault(), new PaymentsInteractorImpl$getPaymentsAuto$1(this, null));
+    }
+
+    @Override
+    public final SingleCreate isAutoPaymentEnabled() {
+        return RxSingles.createSingle(dispatcherProvider.getDefault(), new PaymentsInteractorImpl$isAutoPaymentEnabled$1(this, null));
+    }
+
+    @Override
+    public final SingleCreate sendAutoPay() {
+        // This takes no arguments. Each subscription sends again, since SingleCreate reruns its
+        // source.
+        return RxSingles.createSingle(dispatcherProvider.getDefault(), new PaymentsInteractorImpl$sendAutoPay$1(this, null));
+    }
+
+}

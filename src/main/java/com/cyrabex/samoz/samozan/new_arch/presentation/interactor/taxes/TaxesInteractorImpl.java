@@ -1,0 +1,62 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.interactor.taxes;
+
+import io.reactivex.internal.operators.single.SingleCreate;
+
+import unnamed.DispatcherProvider;
+import unnamed.L60;
+import unnamed.PaymentRepository2;
+import unnamed.RemoteSource2;
+
+/**
+ * Tax and payment queries. Every method hands its work to the default dispatcher from the injected
+ * provider.
+ */
+public final class TaxesInteractorImpl implements PaymentRepository2 {
+
+  public final RemoteSource2 api;
+
+  public final DispatcherProvider dispatchers;
+
+  public TaxesInteractorImpl(
+      RemoteSource2 api,
+      DispatcherProvider dispatchers
+  ) {
+    this.api = api;
+    this.dispatchers = dispatchers;
+  }
+
+  @Override
+  public final SingleCreate getPaymentHistoryEns() {
+    return L60.a(dispatchers.getDefault(),
+        new TaxesInteractorImpl$getEnsPaymentHistory$1(this, null));
+  }
+
+  @Override
+  public final SingleCreate getAccrualsHistory(String ens) {
+    return L60.a(dispatchers.getDefault(),
+        new TaxesInteractorImpl$getAccrualsHistory$1(this, ens, null));
+  }
+
+  @Override
+  public final SingleCreate getStoredTotalTaxes() {
+    return L60.a(dispatchers.getDefault(),
+        new TaxesInteractorImpl$getStoredTotalTaxes$1(this, null));
+  }
+
+  @Override
+  public final SingleCreate getTotalTaxes() {
+    return L60.a(dispatchers.getDefault(),
+        new TaxesInteractorImpl$getTotalTaxes$1(this, null));
+  }
+
+  /**
+   * period and getFromStorage are both forwarded as given; this method neither validates nor
+   * changes them.
+   */
+  @Override
+  public final SingleCreate getPaymentHistory(String period,
+      boolean getFromStorage) {
+    return L60.a(dispatchers.getDefault(),
+        new TaxesInteractorImpl$getPaymentHistory$1(this, period, getFromStorage, null));
+  }
+}

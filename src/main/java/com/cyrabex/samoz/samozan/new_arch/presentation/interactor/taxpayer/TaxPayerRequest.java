@@ -1,0 +1,23 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.interactor.taxpayer;
+
+import unnamed.Function0;
+import unnamed.L60;
+
+/**
+ * Each invoke creates a new request object, so repeated calls do not share one.
+ */
+public final class TaxPayerRequest implements Function0 {
+  public final DefaultTaxPayerInteractor interactor;
+
+  public TaxPayerRequest(DefaultTaxPayerInteractor interactor) {
+    this.interactor = interactor;
+  }
+
+  @Override
+  public final Object invoke() {
+    DefaultTaxPayerInteractor interactor = this.interactor;
+    // The interactor's dispatchers are used, not ones owned by this class.
+    return L60.a(interactor.dispatchers.getDefault(),
+        new DefaultTaxPayerInteractor$getTaxPayer$2$1(interactor, null));
+  }
+}

@@ -1,0 +1,88 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.interactor.ticket;
+
+import com.cyrabex.samoz.samozan.new_arch.data.TicketType;
+
+import io.reactivex.internal.operators.observable.ObservableCreate;
+import io.reactivex.internal.operators.single.SingleCreate;
+
+import java.util.ArrayList;
+
+import unnamed.DispatcherProvider;
+import unnamed.FileStore;
+import unnamed.Intrinsics;
+import unnamed.ItemStore;
+import unnamed.KU;
+import unnamed.L60;
+import unnamed.OperationRepository;
+import unnamed.TicketInteractor;
+
+/**
+ * Ticket operations. Requests run on the default dispatcher, and there is one shared stream of
+ * ticket updates.
+ */
+public final class TicketInteractorImpl implements TicketInteractor {
+
+  public final OperationRepository api;
+
+  public final FileStore ticketStorage;
+
+  public final ItemStore messageRepository;
+
+  public final DispatcherProvider dispatchers;
+
+  public final ObservableCreate ticketsStream;
+
+  public TicketInteractorImpl(
+      OperationRepository api,
+      FileStore ticketStorage,
+      ItemStore messageRepository,
+      DispatcherProvider dispatchers
+  ) {
+    this.api = api;
+    this.ticketStorage = ticketStorage;
+    this.messageRepository = messageRepository;
+    this.dispatchers = dispatchers;
+    // The update stream is built once here from the constructor arguments, so every observeUpdates
+    // caller gets the same instance.
+    ticketsStream = KU.d(api.ticketUpdates(), dispatchers.getDefault());
+  }
+
+  @Override
+  public final ObservableCreate observeUpdates() {
+    // This returns the shared stream created in the constructor rather than building a new one per
+    // call.
+    return this.ticketsStream;
+  }
+
+  @Override
+  public final SingleCreate getTicketInfo(long ticketId, TicketType type) {
+    // type is required and a null fails here. ticketId is a primitive and needs no check.
+    Intrinsics.checkNotNullParameter(type, "type");
+    return L60.a(this.dispatchers.getDefault(),
+        new TicketInteractorImpl$getTicketInfo$1(type, this, ticketId, null));
+  }
+
+  @Override
+  public final SingleCreate getTickets() {
+    return L60.a(this.dispatchers.getDefault(),
+        new TicketInteractorImpl$getTickets$1(this, null));
+  }
+
+  @Override
+  public final SingleCreate answerForTicket(long ticketId, TicketType type, String answer,
+      ArrayList fileIds) {
+    // Only type is guarded. answer and fileIds are passed on without a null check.
+    Intrinsics.checkNotNullParameter(type, "type");
+    return L60.a(this.dispatchers.getDefault(),
+        new TicketInteractorImpl$answerForTicket$1(type, this, ticketId, answer, fileIds, null));
+  }
+
+  @Override
+  public final SingleCreate getFileForTicketMessage(long ticketId, TicketType type, long contId,
+      long fileId) {
+    // contId and fileId are forwarded as given, together with ticketId and type.
+    Intrinsics.checkNotNullParameter(type, "type");
+    return L60.a(this.dispatchers.getDefault(),
+        new TicketInteractorImpl$getFileForTicketMessage$1(type, this, ticketId, contId, fileId, null));
+  }
+}

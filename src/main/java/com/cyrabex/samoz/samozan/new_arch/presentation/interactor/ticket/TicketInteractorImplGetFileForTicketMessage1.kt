@@ -1,0 +1,23 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.interactor.ticket
+
+import com.cyrabex.samoz.samozan.new_arch.data.TicketType
+import java.io.File
+import unnamed.MultiCallbackAdapter
+
+internal suspend fun TicketInteractorImpl.getFileForTicketMessageSuspend(ticketType: TicketType,
+                                                                         ticketId: Long,
+                                                                         messageId: Long,
+                                                                         fileId: Long): File {
+    // Both calls yield an object carrying url and hashList; only which call supplies it depends on
+    // the ticket type.
+    val apiCallback = when (ticketType) {
+        TicketType.SIMPLE -> {
+            api.updateTotals(ticketId, messageId, fileId)
+        }
+        TicketType.PERIOD -> {
+            api.sumTotals(ticketId, messageId, fileId)
+        }
+    }
+    // The file is obtained through ticketStorage from that url and hashList.
+    return MultiCallbackAdapter.sendWithHash(ticketStorage, apiCallback.url, apiCallback.hashList)
+}

@@ -1,0 +1,55 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view;
+
+import io.reactivex.internal.operators.maybe.MaybeOnErrorNext;
+import io.reactivex.internal.operators.single.SingleCreate;
+import io.reactivex.internal.operators.single.SingleFlatMapMaybe;
+
+import unnamed.ActionWrapper;
+import unnamed.DispatchConsumer;
+import unnamed.FunctionAdapter;
+import unnamed.HP;
+import unnamed.MultiCallback;
+import unnamed.PensionRegistrationMapper;
+import unnamed.PfrConnectionPresentationModel;
+import unnamed.ThrottleDuration;
+import unnamed.Unit;
+import unnamed.ValueBinder;
+import unnamed.bU;
+import unnamed.vP;
+
+/**
+ * Static helpers that build the connection chains for a PfrConnectionPresentationModel.
+ */
+public final class PfrConnectionActions {
+
+  public static MaybeOnErrorNext connectToDoss(PfrConnectionPresentationModel pm) {
+    // The status is fetched first. Its result is flat-mapped into a Maybe by the mapper built with
+    // tag 0.
+    SingleCreate create = pm.getInteractor().fetchStatus();
+    PensionRegistrationMapper mapper = new PensionRegistrationMapper(pm, 0);
+    MultiCallback callback = new MultiCallback(29, mapper);
+    SingleFlatMapMaybe maybe = new SingleFlatMapMaybe<>(create, callback);
+    // Errors from the fetch or the mapping go to a second mapper on the same model, built with tag
+    // 1, instead of reaching the subscriber.
+    PensionRegistrationMapper errorMapper = new PensionRegistrationMapper(pm, 1);
+    FunctionAdapter fallback = new FunctionAdapter(0, errorMapper);
+    return new MaybeOnErrorNext<>(maybe, fallback);
+  }
+
+  public static io.reactivex.internal.operators.maybe.a connectToPfr(
+      PfrConnectionPresentationModel pm, String dateOfBirth) {
+    // This has the same shape as the Doss chain, but it carries dateOfBirth instead of a url.
+    bU source = pm.prepareConnection().O(Unit.INSTANCE);
+    ValueBinder binder = new ValueBinder(dateOfBirth, 4);
+    ActionWrapper wrapper = new ActionWrapper(14, binder);
+    vP mapped = new io.reactivex.internal.operators.maybe.a<>(source, wrapper);
+    // The name and descriptor strings must match openConnectToPfrScreen(String).
+    IPfrConnectionPresentationModel$connect$2 openScreen = new IPfrConnectionPresentationModel$connect$2(1, pm,
+        PfrConnectionPresentationModel.class, "openConnectToPfrScreen",
+        "openConnectToPfrScreen(Ljava/lang/String;)V", 0);
+    HP withScreen = mapped.d(new DispatchConsumer(20, openScreen));
+    ThrottleDuration fallback = new ThrottleDuration(22);
+    MultiCallback callback = new MultiCallback(28, fallback);
+    return new io.reactivex.internal.operators.maybe.a<>(withScreen, callback);
+  }
+}

@@ -1,0 +1,71 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.access;
+
+import io.reactivex.internal.operators.observable.ObservableThrottleFirstTimed;
+
+import java.util.concurrent.TimeUnit;
+
+import unnamed.AccessPmMapper;
+import unnamed.ActionMapper;
+import unnamed.ConsumerAdapter2;
+import unnamed.DispatchingConsumer;
+import unnamed.EmptyDisposable2;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.MapWrapper;
+import unnamed.WT;
+import unnamed.mU;
+import unnamed.yz;
+
+/**
+ * Builds the access or help-access chain on AccessPM, chosen by the tag fixed at construction.
+ */
+public final class HelpAccessTransformer implements Function1 {
+
+  public final int tag;
+
+  public final AccessPM pm;
+
+  public HelpAccessTransformer(AccessPM pm, int tag) {
+    this.tag = tag;
+    this.pm = pm;
+  }
+
+  // tag 0 builds the access chain, any other tag the help-access chain
+  @Override
+  public final Object invoke(Object it) {
+    int tag = this.tag;
+    WT actions = (WT) it;
+    switch (tag) {
+      case 0: {
+        Intrinsics.checkNotNullParameter(actions, "$this$action");
+        TimeUnit unit = TimeUnit.MILLISECONDS;
+        // This branch has no step that calls into pm before sending. The field is used directly by
+        // the sendMessage reference.
+        ObservableThrottleFirstTimed timed = actions.z();
+        EmptyDisposable2 mapping = new EmptyDisposable2(4);
+        MapWrapper mapper = new MapWrapper(9, mapping);
+        WT mapped = new mU<>(timed, mapper);
+        AccessPM$accessAction$1$2 send = new AccessPM$accessAction$1$2(1, pm,
+            AccessPM.class, "sendMessage",
+            "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
+        return mapped.k(new DispatchingConsumer(5, send), yz.d, yz.c);
+      }
+      default: {
+        Intrinsics.checkNotNullParameter(actions, "$this$action");
+        TimeUnit unit = TimeUnit.MILLISECONDS;
+        ObservableThrottleFirstTimed timed = actions.z();
+        AccessPM pm;
+        // Here pm is read once into a local, so the mapper and the sendMessage reference share the
+        // same model.
+        AccessPmMapper mapping = new AccessPmMapper(pm = this.pm, 0);
+        ActionMapper mapper = new ActionMapper(12, mapping);
+        WT mapped = new mU<>(timed, mapper);
+        // The descriptor strings must match sendMessage(NavigationMessage) on AccessPM.
+        AccessPM$helpAccessAction$1$2 send = new AccessPM$helpAccessAction$1$2(1, pm,
+            AccessPM.class, "sendMessage",
+            "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
+        return mapped.k(new ConsumerAdapter2(6, send), yz.d, yz.c);
+      }
+    }
+  }
+}

@@ -1,0 +1,25 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.access.di
+
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.accesskeys.IAccessKeyInteractor
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.pin.IPinCodeInteractor
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.access.AccessActivity
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.access.AccessPM
+import com.cyrabex.samoz.samozan.utils.main.offline.manager.IAppStateManager
+import com.cyrabex.samoz.samozan.utils.pm.ResourceProvider
+
+import org.koin.dsl.module
+
+val accessModule = module {
+    // Each request within an AccessActivity scope builds a new AccessPM; all four dependencies
+    // must be registered in Koin.
+    scope<AccessActivity> {
+        factory {
+            AccessPM(
+                get<IAppStateManager>(),
+                get<ResourceProvider>(),
+                get<IAccessKeyInteractor>(),
+                get<IPinCodeInteractor>()
+            )
+        }
+    }
+}

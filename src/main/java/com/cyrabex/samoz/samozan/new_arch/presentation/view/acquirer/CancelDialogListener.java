@@ -1,0 +1,23 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirer;
+
+import android.content.DialogInterface;
+
+import unnamed.ActionRelay;
+import unnamed.Unit;
+
+/**
+ * Cancelling the dialog, for example with the back key or cancel(), reports CANCEL, so a cancelled
+ * dialog still yields a result.
+ */
+public final class CancelDialogListener implements DialogInterface.OnCancelListener {
+   public final ActionRelay<Unit, AcquirerPM.DialogResult> resultCallback;
+
+   public CancelDialogListener(ActionRelay<Unit, AcquirerPM.DialogResult> resultCallback) {
+      this.resultCallback = resultCallback;
+   }
+
+   @Override
+   public final void onCancel(DialogInterface dialog) {
+      this.resultCallback.sendResult(AcquirerPM.DialogResult.CANCEL);
+   }
+}

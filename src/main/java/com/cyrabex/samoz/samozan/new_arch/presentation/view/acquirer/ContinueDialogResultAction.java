@@ -1,0 +1,26 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirer;
+
+import unnamed.ActionRelay;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Unit;
+
+/**
+ * Button callback that reports CONTINUE to a String-keyed relay. The dialog argument is checked
+ * but never used.
+ */
+public final class ContinueDialogResultAction implements Function1 {
+   public final ActionRelay<String, AcquirerPM.DialogResult> resultCallback;
+
+   public ContinueDialogResultAction(ActionRelay<String, AcquirerPM.DialogResult> resultCallback) {
+      this.resultCallback = resultCallback;
+   }
+
+   @Override
+   public final Object invoke(Object arg) {
+      // The argument must be a non-null androidx.appcompat.app.b, or the cast or check throws.
+      Intrinsics.checkNotNullParameter((androidx.appcompat.app.b)arg, "<unused var>");
+      this.resultCallback.sendResult(AcquirerPM.DialogResult.CONTINUE);
+      return Unit.INSTANCE;
+   }
+}

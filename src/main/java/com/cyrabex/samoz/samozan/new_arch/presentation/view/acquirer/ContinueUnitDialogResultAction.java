@@ -1,0 +1,25 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirer;
+
+import unnamed.ActionRelay;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Unit;
+
+/**
+ * Same as ContinueDialogResultAction, but for a relay whose input type is Unit rather than String.
+ */
+public final class ContinueUnitDialogResultAction implements Function1 {
+   public final ActionRelay<Unit, AcquirerPM.DialogResult> resultCallback;
+
+   public ContinueUnitDialogResultAction(ActionRelay<Unit, AcquirerPM.DialogResult> resultCallback) {
+      this.resultCallback = resultCallback;
+   }
+
+   @Override
+   public final Object invoke(Object arg) {
+      // The argument must be a non-null androidx.appcompat.app.b; it is otherwise unused.
+      Intrinsics.checkNotNullParameter((androidx.appcompat.app.b)arg, "<unused var>");
+      this.resultCallback.sendResult(AcquirerPM.DialogResult.CONTINUE);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,95 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirer.paymentPicker
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.updatePadding
+import com.cyrabex.samoz.samozan.new_arch.base.Screen
+import com.gnivts.selfemployed.R
+import unnamed.FastAdapter
+import unnamed.FragmentAcquirerPhonePaymentPickerBinding
+import unnamed.ItemAdapter
+import unnamed.PhonePaymentItem
+import unnamed.PhonePaymentsPM
+import unnamed.applyInsetsPadding
+import unnamed.bindTo
+import unnamed.bundleOf
+import unnamed.clicks
+import unnamed.getKoinScope
+import unnamed.navigationClicks
+import unnamed.parametersOf
+import unnamed.viewBinding
+
+class AcquirerPhonePaymentPickerScreen : Screen<PhonePaymentsPM>() {
+
+    private val binding by viewBinding(FragmentAcquirerPhonePaymentPickerBinding::bind)
+    override fun getLayoutRes(): Int = R.layout.fragment_acquirer_phone_payment_picker
+
+    private val itemAdapter = ItemAdapter<PhonePaymentItem>()
+    private val fastAdapter = FastAdapter.with(itemAdapter)
+
+    override fun createPresentationModel(): PhonePaymentsPM {
+        return getKoinScope().get(PhonePaymentsPM::class, null) {
+            // The key must match the one written in newInstance below. A mismatch makes
+            // getSerializable return null for the list.
+            parametersOf(requireArguments().getSerializable("ARG_PHONE_PAYMENTS_LIST"))
+        }
+    }
+
+    override fun bindPresentationModel(pm: PhonePaymentsPM) {
+        super.bindPresentationModel(pm)
+
+        binding.toolbar.navigationClicks() bindTo pm.result
+
+        pm.paymentInfos bindTo {
+            // The app bar is activated only while the list cannot scroll up, which means it is at
+            // the top. This is read before the new list is set, so it reflects the old content.
+            // The lifecycle binding below re-checks it.
+            binding.appBarLayout.isActivated = !binding.rvAcquirerPhonePayments.canScrollVertically(-1)
+            itemAdapter.setNewList(it)
+        }
+
+        // Tapping a row dismisses with that item's phone. Returning true marks the click as
+        // handled.
+        fastAdapter.onClickListener = { _, _, item, _ ->
+            pm.dismissCommand.consume(item.phone)
+            true
+        }
+
+        binding.btnChoosePhonePayment.clicks() bindTo pm.dismissCommand
+        binding.btnCancel.clicks() bindTo pm.result
+
+        pm.lifecycleHandler bindTo {
+            binding.appBarLayout.isActivated = !binding.rvAcquirerPhonePayments.canScrollVertically(-1)
+        }
+    }
+
+    override fun setupView(view: View, savedInstanceState: Bundle?) {
+        super.setupView(view, savedInstanceState)
+        // The top inset goes to the app bar. The bottom inset goes to both the list and the button
+        // group, so neither sits under the system bars.
+        binding.appBarLayout.applyInsetsPadding { insetsView, insets ->
+            insetsView.updatePadding(top = insets.top)
+        }
+        binding.rvAcquirerPhonePayments.applyInsetsPadding { insetsView, insets ->
+            insetsView.updatePadding(bottom = insets.bottom)
+        }
+        binding.buttonGroup.applyInsetsPadding { insetsView, insets ->
+            insetsView.updatePadding(bottom = insets.bottom)
+        }
+
+        binding.rvAcquirerPhonePayments.apply {
+            adapter = fastAdapter
+            // With no animator, setNewList replaces every row without change animations.
+            itemAnimator = null
+        }
+    }
+
+    companion object Factory {
+        fun newInstance(phonePaymentsList: List<String>): AcquirerPhonePaymentPickerScreen {
+            return AcquirerPhonePaymentPickerScreen().apply {
+                // The key must stay identical to the one read in createPresentationModel.
+                arguments = bundleOf("ARG_PHONE_PAYMENTS_LIST" to phonePaymentsList)
+            }
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirerConnect
+
+import com.cyrabex.samoz.samozan.data.server.response.AcquirerInfoResponse
+import com.cyrabex.samoz.samozan.domain.usecase.GetSystemMetadata
+import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel
+import com.gnivts.selfemployed.R
+import unnamed.AnalyticsTracker
+import unnamed.action
+import unnamed.state
+
+class AcquirerConnectPM(
+    val acquirerInfo: AcquirerInfoResponse,
+    val interactor: AnalyticsTracker,
+    val useCase: GetSystemMetadata
+) : ScreenPresentationModel() {
+
+    /**
+     * Each click emits the negation of the current checked value and pushes it into
+     * agreementChecked, so the checkbox toggles.
+     */
+    val agreementState = action<Unit> {
+        this.map { !agreementChecked.value }
+            .doOnNext(agreementChecked.consumer)
+    }
+
+    val agreementChecked = state(false)
+
+    val agreementLinkClick = action<Unit> {
+        this.doOnNext {
+            // The link is read from the settings on every click, not cached.
+            navigateToSystemBrowser(useCase.getSettings().agreementLink).subscribe()
+        }
+    }
+
+    val agreeClick = action<Unit> {
+        this.doOnNext {
+            // Without the agreement, a message is shown and a different event is tracked. The
+            // event is tracked in both cases.
+            val analyticsEvent = if (agreementChecked.value) {
+                AnalyticsEvents.AgentOnboardingEvents.AGREE_CONNECT
+            } else {
+                showMessage(
+                    AcquirerConnectMessage(
+                        messageRes = R.string.connect_acquirer_missing_agreement,
+                        requestCode = 102
+                    )
+                )
+                AnalyticsEvents.AgentOnboardingEvents.AGREE_CONNECT_WITHOUT_AGREEMENT
+            }
+            interactor.track(analyticsEvent)
+        }
+    }
+
+    /**
+     * Cancel does not close the screen here. It only shows a message and tracks the event.
+     */
+    val cancelClick = action<Unit> {
+        this.doOnNext {
+            showMessage(
+                AcquirerConnectMessage(
+                    messageRes = R.string.connect_acquirer_cancel,
+                    requestCode = 101
+                )
+            )
+            interactor.track(AnalyticsEvents.AgentOnboardingEvents.ASK_CANCEL_AGREE_CONNECT)
+        }
+    }
+}

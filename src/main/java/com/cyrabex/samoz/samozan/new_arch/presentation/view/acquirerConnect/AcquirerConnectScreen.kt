@@ -1,0 +1,112 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirerConnect
+
+import android.os.Bundle
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.method.LinkMovementMethod
+import android.text.style.ClickableSpan
+import android.view.View
+import androidx.core.view.updatePadding
+import com.cyrabex.samoz.samozan.data.server.response.AcquirerInfoResponse
+import com.cyrabex.samoz.samozan.new_arch.base.Screen
+import com.gnivts.selfemployed.R
+import unnamed.FragmentAcquirerConnectBinding
+import unnamed.TypeQualifier
+import unnamed.applyInsetsPadding
+import unnamed.bindTo
+import unnamed.bundleOf
+import unnamed.clicks
+import unnamed.generateUuid
+import unnamed.getKoin
+import unnamed.navigationClicks
+import unnamed.parametersOf
+import unnamed.passTo
+import unnamed.viewBinding
+
+class AcquirerConnectScreen : Screen<AcquirerConnectPM>() {
+
+    private val binding by viewBinding(FragmentAcquirerConnectBinding::bind)
+
+    /**
+     * Each fragment instance gets its own scope under a fresh id. The presentation model is
+     * resolved from it, and the scope is closed in onDestroy.
+     */
+    private val scope = getKoin().scopeRegistry.createScope(
+        generateUuid(),
+        TypeQualifier(AcquirerConnectScreen::class)
+    )
+
+    override fun getLayoutRes(): Int = R.layout.fragment_acquirer_connect
+
+    override fun onDestroy() {
+        scope.close()
+        super.onDestroy()
+    }
+
+    override fun createPresentationModel(): AcquirerConnectPM {
+        return scope.get(AcquirerConnectPM::class, null) {
+            // The key must match the one written in newInstance below.
+            parametersOf(requireArguments().getParcelable<AcquirerInfoResponse>("ARG_ACQUIRER_INFO"))
+        }
+    }
+
+    override fun bindPresentationModel(pm: AcquirerConnectPM) {
+        super.bindPresentationModel(pm)
+
+        binding.toolbar.navigationClicks() bindTo pm.result
+
+        binding.btnAgreementCheck.clicks() bindTo pm.agreementState
+
+        pm.agreementChecked bindTo {
+            binding.btnAgreementCheck.isChecked = it
+            // The button reads "continue" only while the agreement is checked.
+            binding.btnAgree.text = if (it) {
+                getText(R.string.button_continue)
+            } else {
+                getText(R.string.acquirer_connect_agreement_toggle_button)
+            }
+        }
+
+        binding.btnAgree.clicks() bindTo pm.agreeClick
+        binding.btnDisagree.clicks() bindTo pm.cancelClick
+    }
+
+    override fun setupView(view: View, savedInstanceState: Bundle?) {
+        super.setupView(view, savedInstanceState)
+
+        binding.appBarLayout.applyInsetsPadding { insetsView, insets ->
+            insetsView.updatePadding(top = insets.top)
+        }
+        binding.scrollableContent.applyInsetsPadding { insetsView, insets ->
+            insetsView.updatePadding(bottom = insets.bottom)
+        }
+        binding.buttonGroup.applyInsetsPadding { insetsView, insets ->
+            insetsView.updatePadding(bottom = insets.bottom)
+        }
+
+        val agreementText = SpannableStringBuilder(getString(R.string.connect_acquirer_agreement))
+        // The clickable link runs from character 12 to the end of the string resource. If the
+        // resource text changes, this index must change with it. A string shorter than 12
+        // characters makes setSpan throw.
+        val agreementLinkStartIndex = 12
+
+        agreementText.setSpan(object : ClickableSpan() {
+            override fun onClick(widget: View) {
+                // The cast resolves the model at click time, after it has been created.
+                Unit passTo (presentationModel as AcquirerConnectPM).agreementLinkClick
+            }
+        }, agreementLinkStartIndex, agreementText.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+
+        binding.textAgreementCheck.text = agreementText
+        // Without LinkMovementMethod the ClickableSpan never receives taps.
+        binding.textAgreementCheck.movementMethod = LinkMovementMethod.getInstance()
+    }
+
+    companion object Factory {
+        fun newInstance(acquirerInfo: AcquirerInfoResponse): AcquirerConnectScreen {
+            return AcquirerConnectScreen().apply {
+                arguments = bundleOf("ARG_ACQUIRER_INFO" to acquirerInfo)
+            }
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirersList
+
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.core.view.isVisible
+import androidx.core.view.updatePadding
+import com.cyrabex.samoz.samozan.new_arch.base.Screen
+import com.gnivts.selfemployed.R
+import com.jakewharton.rxbinding3.appcompat.navigationClicks
+import com.jakewharton.rxbinding3.view.clicks
+import com.jakewharton.rxbinding3.view.visibility
+import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.adapters.ItemAdapter
+import org.koin.android.ext.android.getKoinScope
+import unnamed.AcquirerItem
+import unnamed.FragmentAcquirersListBinding
+import unnamed.PresentationActions
+import unnamed.PropertyFactory
+import unnamed.TabLayoutEvents
+import unnamed.applyInsetsPadding
+import unnamed.viewBinding
+
+class AcquirersListScreen : Screen<AcquirersListPM>() {
+
+    override fun getLayoutRes(): Int = R.layout.fragment_acquirers_list
+
+    val binding: FragmentAcquirersListBinding by viewBinding(FragmentAcquirersListBinding::bind)
+
+    override fun providePresentationModel(): AcquirersListPM = getKoinScope().get<AcquirersListPM>()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The app bar takes the top system inset, and the list takes the bottom one.
+        binding.appBarLayout.applyInsetsPadding { insets ->
+            binding.appBarLayout.updatePadding(top = insets.top)
+        }
+
+        binding.rvAcquirers.applyInsetsPadding { insets -> updatePadding(bottom = insets.bottom) }
+        // With no animator, replacing the whole list in acquirersAdapterItems.set redraws rows
+        // without change animations.
+        binding.rvAcquirers.itemAnimator = null
+        adapter.onClickListener = { _, _, item, _ ->
+            presentationModel.openAcquirerScreen.accept(item)
+            false
+        }
+        binding.rvAcquirers.adapter = adapter
+
+    }
+
+    //
+    // ======= Adapter =======
+    //
+
+    val acquirersAdapterItems = ItemAdapter<AcquirerItem>()
+    /**
+     * The adapter is created with the fragment, not the view, so it keeps its items when the view
+     * is recreated.
+     */
+    val adapter: FastAdapter<AcquirerItem> = FastAdapter.with(acquirersAdapterItems)
+
+
+    override fun onBindPresentationModel(model: AcquirersListPM) {
+        super.onBindPresentationModel(model)
+
+        // The hint stays visible while the acquirer list is empty.
+        PropertyFactory.bindTo(model.loadingSubject, binding.tvChooseAcquirerInfo.visibility())
+        PropertyFactory.bind(model.selectedTabSubject) { state ->
+            binding.tabLayoutAcquirers.isVisible = state.showTabs
+        }
+
+        PresentationActions.bindTo(binding.offlineCurtainContainer.root.clicks(), model.navigatorLazy)
+        PresentationActions.bindTo(binding.toolbar.navigationClicks(), model.resultLazy)
+
+        val helpItem = binding.toolbar.menu.findItem(R.id.action_help)
+        PresentationActions.bindTo(helpItem.clicks(), model.informerClick)
+        // Tab selections go to helpClick, which stores the tab position as the current page.
+        PresentationActions.bindTo(TabLayoutEvents(false, binding.tabLayoutAcquirers), model.helpClick)
+
+        PropertyFactory.bind(model.acquirersSubject) { acquirers ->
+            acquirersAdapterItems.set(acquirers)
+        }
+
+        PropertyFactory.bind(model.tabCountsSubject) { (position, count) ->
+            setTabBadge(position, count)
+        }
+
+    }
+
+    fun setTabBadge(position: Int, count: Int) {
+        // If the position is out of range or the tab has no custom view, nothing happens.
+        binding.tabLayoutAcquirers.getTabAt(position)?.customView?.let { customView ->
+            customView.findViewById<TextView>(R.id.tab_badge).apply {
+                text = count.toString()
+                // The badge is shown for any count, including 0.
+                visibility = View.VISIBLE
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirersList;
+
+import io.reactivex.internal.operators.observable.ObservableThrottleFirstTimed;
+
+import java.util.concurrent.TimeUnit;
+
+import unnamed.AcquirersListInvoker;
+import unnamed.DispatchingConsumer;
+import unnamed.EmptyDisposable2;
+import unnamed.Function1;
+import unnamed.MapObservable;
+import unnamed.MapperAdapter;
+import unnamed.Observable2;
+
+/**
+ * Turns a click stream into one that maps each click and passes the result to this presentation
+ * model's sendMessage as a navigation message.
+ */
+public final class InformerClickAction implements Function1 {
+    public final AcquirersListPM receiver;
+
+    public InformerClickAction(AcquirersListPM p1) {
+        this.receiver = p1;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        Observable2 receiver = (Observable2) p1;
+        TimeUnit unit = TimeUnit.MILLISECONDS;
+        // Throttling keeps only the first click of a burst, so quick repeat taps do not send the
+        // message twice.
+        ObservableThrottleFirstTimed timed = receiver.throttleFirstTimed();
+        AcquirersListInvoker mapper$iv = new AcquirersListInvoker(this.receiver, 1);
+        Observable2 mapped = new MapObservable<>(timed, new MapperAdapter(1, mapper$iv));
+        return mapped.doOnEach(new DispatchingConsumer(12, new AcquirersListPM$informerClick$1$2(1, this.receiver, AcquirersListPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)), EmptyDisposable2.EMPTY_CONSUMER, EmptyDisposable2.EMPTY_ACTION);
+    }
+}

@@ -1,0 +1,72 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.agreement
+
+import android.os.Bundle
+import android.text.method.ScrollingMovementMethod
+import android.view.View
+import com.cyrabex.samoz.samozan.databinding.FragmentAgreementBinding
+import com.cyrabex.samoz.samozan.new_arch.base.Screen
+import com.gnivts.selfemployed.R
+import unnamed.AcquirerPaymentModel
+import unnamed.applyInsetsPadding
+import unnamed.bindTo
+import unnamed.bindValuesTo
+import unnamed.bundleOf
+import unnamed.clearInsetListener
+import unnamed.getKoinScope
+import unnamed.navigationClicks
+import unnamed.parametersOf
+import unnamed.viewBinding
+
+class AgreementScreen : Screen<AcquirerPaymentModel>() {
+
+    companion object Factory {
+
+        private const val ARG_ACQUIRER_ID = "ARG_ACQUIRER_ID"
+
+        /**
+         * Creating the screen only through this factory puts the id into the arguments, which the
+         * fragment keeps if it is recreated.
+         */
+        fun newInstance(acquirerId: String) = AgreementScreen().apply {
+            arguments = bundleOf(
+                ARG_ACQUIRER_ID to acquirerId
+            )
+        }
+    }
+
+
+    final override val layoutRes = R.layout.fragment_agreement
+
+    final override fun providePresentationModel(): AcquirerPaymentModel =
+        getKoinScope().get(AcquirerPaymentModel::class, null) {
+            // requireArguments() throws if the screen was built without the factory. getString
+            // gives null if the id key is missing.
+            parametersOf(requireArguments().getString(ARG_ACQUIRER_ID))
+        }
+
+    val binding by viewBinding(FragmentAgreementBinding::bind)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Fires on every view creation, so it fires again after the view is recreated.
+        pm.pendingAction.consumer.accept(Unit)
+        // Lets the text view scroll its own long content.
+        binding.tvAgreementContent.movementMethod = ScrollingMovementMethod()
+    }
+
+    final override fun onBindPresentationModel(pm: AcquirerPaymentModel) {
+        super.onBindPresentationModel(pm)
+        // Clears the collapsing toolbar's inset listener so that only the app bar takes the top
+        // inset as padding.
+        binding.collapsingToolbar.clearInsetListener()
+
+        binding.appBarLayout.applyInsetsPadding {
+            top = true
+        }
+        // Toolbar navigation clicks go to resultLazy.
+        binding.toolbar.navigationClicks().bindTo(pm.resultLazy)
+
+        pm.title.bindValuesTo(binding.tvAgreementContent::setText)
+    }
+}

@@ -1,0 +1,54 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.banners
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.LayoutRes
+import com.gnivts.selfemployed.R
+import me.soldavio.rxpm.base.PmFragment
+import unnamed.bindTo
+import unnamed.buildDialog
+import unnamed.clicks
+import unnamed.positiveButton
+import unnamed.setProgressView
+
+abstract class BannerScreen<PM : BannerScreenPM>(
+@LayoutRes private val layoutId: Int
+) : PmFragment<PM>() {
+
+    /**
+     * Final so subclasses choose their layout only through the constructor; inflating with
+     * attachToRoot false leaves attaching to the fragment manager.
+     */
+    final override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? = inflater.inflate(layoutId, container, false)
+
+    override fun onBindPresentationModel(pm: PM) {
+        pm.stringDialog.bindTo { message, _ ->
+            buildDialog(themeResId = R.style.AppTheme_M2_Dialog) {
+                params.message = message
+                // OK has no action of its own.
+                positiveButton(
+                        textResourceId = R.string.ok_text,
+                        clickHandler = { _, _ -> }
+                )
+            }
+        }
+
+        pm.unitDialog.bindTo { _, _ ->
+            buildDialog(themeResId = R.style.AppTheme_M2_Dialog) {
+                setProgressView()
+                // The progress dialog has no buttons and cannot be cancelled by the user.
+                params.cancelable = false
+            }
+        }
+
+        // The whole root view is the banner's click target; requireView throws if no view exists
+        // yet.
+        requireView().clicks().bindTo(pm.bannerClick)
+    }
+}

@@ -1,0 +1,39 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.banners
+
+import android.os.Bundle
+import android.view.View
+import com.cyrabex.samoz.samozan.databinding.FragmentBonusBannerBinding
+import com.cyrabex.samoz.samozan.domain.model.OnlineBanner
+import com.gnivts.selfemployed.R
+import kotlin.LazyThreadSafetyMode
+import org.koin.android.ext.android.get
+import org.koin.core.parameter.parametersOf
+import unnamed.MoneyFormatter
+import unnamed.viewBinding
+
+class BonusBannerScreen : OnlineBannerScreen(R.layout.fragment_bonus_banner) {
+
+    private val binding by viewBinding(FragmentBonusBannerBinding::bind)
+
+    /**
+     * NONE is enough because it is read only from fragment callbacks on the main thread. The same
+     * instance feeds the PM and the view.
+     */
+    private val bannerLazy by lazy(LazyThreadSafetyMode.NONE) {
+        bannerProvider<OnlineBanner.Bonus>()
+    }
+
+    /**
+     * Koin resolves the PM with this banner as its parameter.
+     */
+    override fun providePresentationModel(): OnlineBannerScreenPM =
+        get { parametersOf(bannerLazy) }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.sum.text = MoneyFormatter.format(bannerLazy.sum, true)
+    }
+
+    companion object
+}

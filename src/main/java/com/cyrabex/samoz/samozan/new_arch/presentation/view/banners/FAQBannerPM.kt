@@ -1,0 +1,16 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.banners
+
+import com.cyrabex.samoz.samozan.new_arch.data.OnlineBanner
+import com.cyrabex.samoz.samozan.new_arch.domain.analytics.Analytics
+import com.cyrabex.samoz.samozan.new_arch.navigation.AppNavigationMessage
+
+class FAQBannerPM(banner: OnlineBanner.Faq) : OnlineBannerScreenPM(banner) {
+
+    /**
+     * The click is logged before the FAQ navigation message is sent.
+     */
+    override fun onBannerClicked() {
+        Analytics.FaqBanner.click()
+        sendMessage(AppNavigationMessage.OpenFaq)
+    }
+}

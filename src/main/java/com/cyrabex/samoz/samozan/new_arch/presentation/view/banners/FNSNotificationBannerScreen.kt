@@ -1,0 +1,42 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.banners
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.isVisible
+import com.cyrabex.samoz.samozan.databinding.FragmentFnsNotificationBinding
+import com.cyrabex.samoz.samozan.domain.model.OnlineBanner
+import com.gnivts.selfemployed.R
+import kotlin.LazyThreadSafetyMode
+import org.koin.android.ext.android.get
+import org.koin.core.parameter.parametersOf
+import unnamed.FNSNotificationBannerScreenPM
+import unnamed.viewBinding
+
+class FNSNotificationBannerScreen :
+    OnlineBannerScreen<FNSNotificationBannerScreenPM>(R.layout.fragment_fns_notification) {
+
+    companion object
+
+    private val binding by viewBinding(FragmentFnsNotificationBinding::bind)
+
+    /**
+     * Uses the "alert_info" key, not "bannerArg"; throws if the value is missing or not an
+     * FnsNotification.
+     */
+    private val fnsNotification by lazy(LazyThreadSafetyMode.NONE) {
+        requireArguments().getParcelable<OnlineBanner.FnsNotification>("alert_info")!!
+    }
+
+    override fun providePresentationModel(): FNSNotificationBannerScreenPM =
+        get { parametersOf(fnsNotification) }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        with(binding) {
+            alertTitle.text = fnsNotification.title
+            // A null or empty comment hides its view instead of leaving a blank line.
+            alertComment.isVisible = !fnsNotification.comment.isNullOrEmpty()
+            alertComment.text = fnsNotification.comment
+        }
+    }
+}

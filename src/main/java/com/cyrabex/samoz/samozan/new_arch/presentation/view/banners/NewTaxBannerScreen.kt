@@ -1,0 +1,71 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.banners
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.isVisible
+import com.cyrabex.samoz.samozan.databinding.FragmentNewTaxBannerBinding
+import com.cyrabex.samoz.samozan.domain.model.OnlineBanner
+import com.gnivts.selfemployed.R
+import unnamed.DateUtils
+import unnamed.MoneyFormatter
+import unnamed.bindTo
+import unnamed.clicks
+import unnamed.getKoinScope
+import unnamed.parametersOf
+import unnamed.view
+
+class NewTaxBannerScreen : TaxBannerScreen(R.layout.fragment_new_tax_banner) {
+
+    private val binding by view(FragmentNewTaxBannerBinding::bind)
+
+    /**
+     * Read once from the arguments, on first use. Throws if the arguments are missing or hold
+     * another banner type.
+     */
+    private val stateLazy = lazy(LazyThreadSafetyMode.NONE) {
+        (requireArguments().getSerializable(state) as OnlineBanner.NewTax)
+    }
+
+    companion object
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        stateLazy.value.apply {
+            // The payment block is shown only while autopayment is not enabled
+            val isButtonVisible =
+                !paymentRegistered
+            binding.paymentGroup.isVisible = isButtonVisible
+            binding.autoPaymentStatus.text = if (paymentRegistered) {
+                getString(R.string.autopayment_is_enabled)
+            } else {
+                getString(R.string.enabled_autopayment)
+            }
+            binding.paymentSum.text = MoneyFormatter.format(sum, true)
+            // If payDate cannot be parsed, the status line keeps its layout text.
+            DateUtils.parseIsoDate(payDate.toString())?.let { date ->
+                binding.paymentStatus.text = getString(R.string.pay_until, DateUtils.formatDotted(date))
+            }
+        }
+    }
+
+    override fun createPresentationModel(): TaxBannerScreenPM {
+        // The presentation model gets the same banner state as the view, so both work on one
+        // banner.
+        return getKoinScope().get {
+            parametersOf(stateLazy.value)
+        }
+    }
+
+    override fun onBindPresentationModel(pm: TaxBannerScreenPM) {
+        super.onBindPresentationModel(pm)
+
+        // Tapping the autopayment status goes to bannerState. The payment button goes to
+        // closeState.
+        binding.autoPaymentStatus.clicks().bindTo(
+            pm.bannerState
+        )
+        binding.payment.clicks().bindTo(
+            pm.closeState
+        )
+    }
+}

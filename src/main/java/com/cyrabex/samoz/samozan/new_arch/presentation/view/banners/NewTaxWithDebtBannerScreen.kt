@@ -1,0 +1,68 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.banners
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.isVisible
+import com.cyrabex.samoz.samozan.databinding.FragmentNewTaxWithDebtBannerBinding
+import com.cyrabex.samoz.samozan.domain.model.OnlineBanner
+import com.gnivts.selfemployed.R
+import unnamed.MoneyFormatter
+import unnamed.bindTo
+import unnamed.clicks
+import unnamed.getKoinScope
+import unnamed.parametersOf
+import unnamed.view
+
+class NewTaxWithDebtBannerScreen : TaxBannerScreen(R.layout.fragment_new_tax_with_debt_banner) {
+
+    private val binding by view(FragmentNewTaxWithDebtBannerBinding::bind)
+
+    /**
+     * Read once from the arguments, on first use. Throws if the arguments are missing or hold a
+     * different banner type.
+     */
+    private val stateLazy = lazy(LazyThreadSafetyMode.NONE) {
+        (requireArguments().getSerializable(state) as OnlineBanner.NewTaxWithDebt)
+    }
+
+    companion object
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        stateLazy.value.apply {
+            // The payment block is shown only while autopayment is not enabled
+            val isButtonVisible =
+                !isPaymentRegistered
+            binding.paymentGroup.isVisible = isButtonVisible
+            binding.autoPaymentStatus.text = if (isPaymentRegistered) {
+                getString(R.string.autopayment_is_enabled)
+            } else {
+                getString(R.string.enabled_autopayment)
+            }
+            // The main sum is autopayEnabledSum. The debt appears only in the status line below.
+            binding.paymentSum.text = MoneyFormatter.format(autopayEnabledSum, true)
+            // Unlike the plain tax banner, the status line is always replaced here, with the
+            // formatted debt.
+            binding.paymentStatus.text = getString(R.string.debt_banner_text, MoneyFormatter.format(debtSum, true))
+        }
+    }
+
+    override fun createPresentationModel(): TaxBannerScreenPM {
+        return getKoinScope().get {
+            parametersOf(stateLazy.value)
+        }
+    }
+
+    override fun onBindPresentationModel(pm: TaxBannerScreenPM) {
+        super.onBindPresentationModel(pm)
+
+        // Tapping the autopayment status goes to bannerState. The payment button goes to
+        // closeState.
+        binding.autoPaymentStatus.clicks().bindTo(
+            pm.bannerState
+        )
+        binding.payment.clicks().bindTo(
+            pm.closeState
+        )
+    }
+}

@@ -1,0 +1,29 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.banners
+
+import androidx.annotation.LayoutRes
+import com.gnivts.selfemployed.R
+import unnamed.bindTo
+import unnamed.buildDialog
+import unnamed.positiveButton
+
+abstract class OnlineBannerScreen<PM : OnlineBannerScreenPM>(
+    @LayoutRes layoutId: Int
+) : BannerScreen<PM>(layoutId) {
+
+    override fun onBindPresentationModel(pm: PM) {
+        super.onBindPresentationModel(pm)
+
+        // Each relay emission opens a new dialog.
+        pm.bannerClickRelay.bindTo { action, dialogControl ->
+            buildDialog(R.style.AppTheme_M2_Dialog) {
+                action.title?.let { setTitle(it) }
+                setMessage(action.subtitle)
+                positiveButton(R.string.understood_text) {
+                    dialogControl.dismiss()
+                }
+                // Not cancelable, so only the button closes it, through dialogControl.
+                setCancelable(false)
+            }
+        }
+    }
+}

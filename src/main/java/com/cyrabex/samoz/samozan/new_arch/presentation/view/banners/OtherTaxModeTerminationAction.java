@@ -1,0 +1,45 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.banners;
+
+import com.cyrabex.samoz.samozan.domain.model.OnlineBanner;
+
+import io.reactivex.internal.operators.observable.ObservableThrottleFirstTimed;
+
+import java.util.concurrent.TimeUnit;
+
+import unnamed.BannerActionFunction;
+import unnamed.ConsumerAdapter3;
+import unnamed.EmptyDisposable2;
+import unnamed.Function1;
+import unnamed.LambdaAdapter3;
+import unnamed.MapObservable;
+import unnamed.Observable2;
+
+/**
+ * For each click that passes throttling, sends a navigation message through the presentation
+ * model's sendMessage.
+ */
+public final class OtherTaxModeTerminationAction implements Function1 {
+    public final OtherTaxModeTerminationBannerScreenPM receiver;
+    /**
+     * The mapper is given this banner at construction. Because the field is final, a different
+     * banner needs a new action instance.
+     */
+    public final OnlineBanner.OtherTaxModeTermination termination;
+
+    public OtherTaxModeTerminationAction(OtherTaxModeTerminationBannerScreenPM p1, OnlineBanner.OtherTaxModeTermination otherTaxModeTermination) {
+        this.receiver = p1;
+        this.termination = otherTaxModeTermination;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        Observable2 receiver = (Observable2) p1;
+        TimeUnit unit = TimeUnit.MILLISECONDS;
+        // Throttling keeps only the first click of a burst, so repeat taps do not send the message
+        // twice.
+        ObservableThrottleFirstTimed timed = receiver.throttleFirstTimed();
+        BannerActionFunction mapper$iv = new BannerActionFunction(13, termination);
+        Observable2 mapped = new MapObservable<>(timed, new LambdaAdapter3(25, mapper$iv));
+        return mapped.doOnEach(new ConsumerAdapter3(4, new OtherTaxModeTerminationBannerScreenPM$submitNotificationAction$1$2(1, this.receiver, OtherTaxModeTerminationBannerScreenPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)), EmptyDisposable2.EMPTY_CONSUMER, EmptyDisposable2.EMPTY_ACTION);
+    }
+}

@@ -1,0 +1,47 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.banners
+
+import android.os.Bundle
+import android.view.View
+import com.cyrabex.samoz.samozan.domain.model.OnlineBanner
+import com.gnivts.selfemployed.R
+import unnamed.OtherTaxModeTerminationBannerBinding
+import unnamed.bindTo
+import unnamed.clicks
+import unnamed.getScope
+import unnamed.parametersOf
+import unnamed.viewBinding
+
+class OtherTaxModeTerminationBannerScreen : OnlineBannerScreen(R.layout.fragment_other_tax_mode_termination_banner) {
+
+    private val binding by viewBinding(OtherTaxModeTerminationBannerBinding::bind)
+    /**
+     * The cast waits until first use and throws ClassCastException if args carry another banner
+     * type. NONE skips locking, so read it on one thread only.
+     */
+    private val bannerLazy = lazy(LazyThreadSafetyMode.NONE) {
+        args.banner as OnlineBanner.OtherTaxModeTermination
+    }
+
+    override fun createPresentationModel(): OtherTaxModeTerminationBannerScreenPM {
+        // The model gets args.banner itself, not the cast value.
+        return getScope().getInstance(OtherTaxModeTerminationBannerScreenPM::class, null) { parametersOf(args.banner) }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        with(binding) {
+            // Falls back to the generic attention text when the banner has no title.
+            title.text =
+                bannerLazy.value.title ?: requireContext().getText(R.string.attention_text)
+            message.text = bannerLazy.value.message
+        }
+    }
+
+    override fun onBindPresentationModel(pm: OtherTaxModeTerminationBannerScreenPM) {
+        super.onBindPresentationModel(pm)
+        // The binding is made here, so each submit tap fires submitNotificationAction.
+        binding.submit.clicks().bindTo(pm.submitNotificationAction)
+    }
+
+    companion object
+}

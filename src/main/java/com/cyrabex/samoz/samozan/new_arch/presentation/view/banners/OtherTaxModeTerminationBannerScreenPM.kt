@@ -1,0 +1,19 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.banners
+
+import com.cyrabex.samoz.samozan.domain.model.OnlineBanner
+import unnamed.AnalyticsTracker
+import unnamed.BannerClickConsumer
+import unnamed.PmAction
+import unnamed.action
+
+/**
+ * Parameter order differs from the base: kd and p are passed on as (p, kd).
+ */
+class OtherTaxModeTerminationBannerScreenPM(
+    banner: OnlineBanner.OtherTaxModeTermination,
+    kd: BannerClickConsumer,
+    p: AnalyticsTracker,
+) : OnlineBannerScreenPM(banner, p, kd) {
+
+    val submitNotificationAction: PmAction = action {}
+}

@@ -1,0 +1,32 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.banners
+
+import android.os.Bundle
+import android.view.View
+import com.cyrabex.samoz.samozan.domain.model.OnlineBanner
+import com.gnivts.selfemployed.R
+import unnamed.PaidAcquirerBannerBinding
+import unnamed.getScope
+import unnamed.parametersOf
+import unnamed.viewBinding
+
+class PaidAcquirerBannerScreen : OnlineBannerScreen(R.layout.fragment_paid_acquirer_checks_banner) {
+
+    private val binding by viewBinding(PaidAcquirerBannerBinding::bind)
+    /**
+     * Unsynchronized. Throws ClassCastException on first access if args.banner is not
+     * PaidAcquirerChecks.
+     */
+    private val bannerLazy = lazy(LazyThreadSafetyMode.NONE) { args.banner as OnlineBanner.PaidAcquirerChecks }
+
+    override fun createPresentationModel(): PaidAcquirerBannerPM {
+        return getScope().getInstance(PaidAcquirerBannerPM::class, null) { parametersOf(args.banner) }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The count is shown as plain toString with no formatting: 3 shows "3".
+        binding.count.text = bannerLazy.value.checksCount.toString()
+    }
+
+    companion object
+}

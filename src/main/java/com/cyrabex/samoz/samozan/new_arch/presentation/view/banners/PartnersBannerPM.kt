@@ -1,0 +1,16 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.banners
+
+import com.cyrabex.samoz.samozan.new_arch.data.OnlineBanner
+import com.cyrabex.samoz.samozan.new_arch.domain.analytics.Analytics
+import com.cyrabex.samoz.samozan.new_arch.navigation.AppNavigationMessage
+
+class PartnersBannerPM(banner: OnlineBanner.Partner) : OnlineBannerScreenPM(banner) {
+
+    /**
+     * Analytics fires first, then the Partners navigation message is sent.
+     */
+    override fun onBannerClicked() {
+        Analytics.Partners.openPartnersScreenThroughBanner()
+        sendMessage(AppNavigationMessage.OpenPartners)
+    }
+}

@@ -1,0 +1,38 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.banners
+
+import android.os.Bundle
+import android.view.View
+import com.cyrabex.samoz.samozan.databinding.FragmentStmBannerBinding
+import com.cyrabex.samoz.samozan.domain.model.OnlineBanner
+import com.gnivts.selfemployed.R
+import kotlin.LazyThreadSafetyMode
+import me.soldavio.rxpm.PresentationModel
+import org.koin.core.parameter.parametersOf
+import unnamed.ScopeLookup
+import unnamed.viewBinding
+
+class SpecialTaxModeBannerScreen : OnlineBannerScreen(R.layout.fragment_stm_banner) {
+
+    private val binding by viewBinding(FragmentStmBannerBinding::bind)
+
+    /**
+     * Args are parsed once, on first use by the presentation model or onViewCreated. NONE skips
+     * locking, so reads must stay on the main thread.
+     */
+    private val infoLazy = lazy<OnlineBanner.SpecialTaxMode>(LazyThreadSafetyMode.NONE) { readInfo() }
+
+    override fun providePresentationModel(): PresentationModel =
+        ScopeLookup.scopeOf(this).get(OnlineBannerScreenPM::class, null) { parametersOf(info) }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val title = info.title
+        // The title is the only field bound to the view.
+        binding.alertTitle.text = title
+    }
+
+    private val info get() = infoLazy.value
+    private fun readInfo() = args.getSpecialTaxModeBanner(PBannerScreenArgs::info)
+
+    companion object
+}

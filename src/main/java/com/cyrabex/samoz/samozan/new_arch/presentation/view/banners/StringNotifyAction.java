@@ -1,0 +1,25 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.banners;
+
+import unnamed.ActionRelay;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Unit;
+
+/**
+ * Dismisses the relay without sending a String result. The AlertDialog argument only passes a null
+ * check.
+ */
+public final class StringNotifyAction implements Function1 {
+    public final ActionRelay<String, Unit> receiver;
+
+    public StringNotifyAction(ActionRelay<String, Unit> p1) {
+        this.receiver = p1;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        Intrinsics.checkNotNullParameter((androidx.appcompat.app.AlertDialog) p1, "<unused var>");
+        this.receiver.dismiss();
+        return Unit.INSTANCE;
+    }
+}

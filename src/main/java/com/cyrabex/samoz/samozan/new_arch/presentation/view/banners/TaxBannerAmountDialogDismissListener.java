@@ -1,0 +1,19 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.banners;
+
+import android.content.DialogInterface;
+
+/**
+ * Every way the dialog closes ends up calling dismiss on the consumer's callback.
+ */
+public final class TaxBannerAmountDialogDismissListener implements DialogInterface.OnDismissListener {
+    public final TaxBannerScreen.AmountDialogConsumer receiver;
+
+    public TaxBannerAmountDialogDismissListener(TaxBannerScreen.AmountDialogConsumer p1) {
+        this.receiver = p1;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        this.receiver.callback.dismiss();
+    }
+}

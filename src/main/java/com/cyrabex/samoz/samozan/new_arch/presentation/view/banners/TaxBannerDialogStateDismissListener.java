@@ -1,0 +1,20 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.banners;
+
+import android.content.DialogInterface;
+
+/**
+ * Any dismissal of the dialog, including cancel by back press, calls dismiss on the consumer's
+ * callback.
+ */
+public final class TaxBannerDialogStateDismissListener implements DialogInterface.OnDismissListener {
+    public final TaxBannerScreen.DialogStateConsumer receiver;
+
+    public TaxBannerDialogStateDismissListener(TaxBannerScreen.DialogStateConsumer p1) {
+        this.receiver = p1;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        this.receiver.callback.dismiss();
+    }
+}

@@ -1,0 +1,93 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.banners
+
+import android.app.Dialog
+import com.gnivts.selfemployed.R
+import unnamed.ActionRelay
+import unnamed.AutoPaymentDialogBuilder
+import unnamed.DialogFactory
+import unnamed.DispatchingLambda
+import unnamed.UiSchedulers
+import unnamed.UnitDialogBuilder
+
+abstract class TaxBannerScreen(layoutId: Int) : OnlineBannerScreen<TaxBannerScreenPM>(layoutId) {
+
+    override fun onBindPresentationModel(pm: TaxBannerScreenPM) {
+        super.onBindPresentationModel(pm)
+
+        val openPayRelay = pm.openPayRelay
+        var unitDialog: Dialog? = null
+        // Clears the dismiss listener before dismissing, so a dismiss started by the relay does
+        // not call openPayRelay.dismiss() back into it.
+        val dismissAction = { unitDialog?.also { it.setOnDismissListener(null); it.dismiss() }; unitDialog = null }
+        openPayRelay
+            .state
+            .observable
+            .observeOn(UiSchedulers.main())
+            .doFinally { dismissAction() }
+            .subscribe {
+                when (it) {
+                    is ActionRelay.Event.Show -> {
+                        // A dismiss by the user, such as back or an outside tap, is reported to
+                        // the relay through this listener.
+                        unitDialog = UnitDialogBuilder.build(this, it.value, openPayRelay)
+                            .also { it.setOnDismissListener { openPayRelay.dismiss() } }
+                        unitDialog?.show()
+                    }
+                    ActionRelay.Event.Hide -> dismissAction()
+                }
+            }.also { openPayRelay.disposables.add(it) }
+
+        val amountRelay = pm.amountRelay
+        var amountDialog: Dialog? = null
+        // Same rule as the pay dialog: the listener is removed first so a Hide does not loop back
+        // into amountRelay.
+        val dismissAmountDialog =
+                { amountDialog?.also { it.setOnDismissListener(null); it.dismiss() }; amountDialog = null }
+        amountRelay
+            .state
+            .observable
+            .observeOn(UiSchedulers.main())
+            .doFinally { dismissAmountDialog() }
+            .subscribe {
+                when (it) {
+                    is ActionRelay.Event.Show -> {
+                        amountDialog = DialogFactory.create(
+                            context = this,
+                            themeResId = R.style.AppTheme_M2_Dialog,
+                            dialogBuilder = AutoPaymentDialogBuilder(it.value, amountRelay)
+                        ).also { it.setOnDismissListener { amountRelay.dismiss() } }
+                        amountDialog?.show()
+                    }
+                    ActionRelay.Event.Hide -> dismissAmountDialog()
+                }
+            }.also { amountRelay.disposables.add(it) }
+
+        val messageRelay = pm.messageRelay
+        var messageDialog: Dialog? = null
+        // The listener is removed first here as well, so a Hide does not loop back into
+        // messageRelay.
+        val dismissMessageDialog =
+                { messageDialog?.also { it.setOnDismissListener(null); it.dismiss() }; messageDialog = null }
+        messageRelay
+            .state
+            .observable
+            .observeOn(UiSchedulers.main())
+            .doFinally { dismissMessageDialog() }
+            .subscribe {
+                when (it) {
+                    is ActionRelay.Event.Show -> {
+                        messageDialog = DialogFactory.create(
+                            context = this,
+                            themeResId = R.style.AppTheme_M2_Dialog,
+                            dialogBuilder = DispatchingLambda(
+                                text = it.value,
+                                pipeline = messageRelay
+                            )
+                        ).also { it.setOnDismissListener { messageRelay.dismiss() } }
+                        messageDialog?.show()
+                    }
+                    ActionRelay.Event.Hide -> dismissMessageDialog()
+                }
+            }.also { messageRelay.disposables.add(it) }
+    }
+}

@@ -1,0 +1,26 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.banners;
+
+import unnamed.ActionRelay;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.TitleSubtitle;
+import unnamed.Unit;
+
+/**
+ * Dismisses the relay without a result. The AlertDialog argument only passes a null check; a
+ * non-dialog argument fails the cast.
+ */
+public final class TitleSubtitleDismissAction implements Function1 {
+    public final ActionRelay<TitleSubtitle, Unit> receiver;
+
+    public TitleSubtitleDismissAction(ActionRelay<TitleSubtitle, Unit> p1) {
+        this.receiver = p1;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        Intrinsics.checkNotNullParameter((androidx.appcompat.app.AlertDialog) p1, "<unused var>");
+        this.receiver.dismiss();
+        return Unit.INSTANCE;
+    }
+}

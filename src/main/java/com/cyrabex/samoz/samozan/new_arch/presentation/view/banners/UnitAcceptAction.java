@@ -1,0 +1,25 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.banners;
+
+import unnamed.ActionRelay;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Unit;
+
+/**
+ * Sends Unit as the relay's result. The AlertDialog argument only passes a null check and is
+ * otherwise unused.
+ */
+public final class UnitAcceptAction implements Function1 {
+    public final ActionRelay<Unit, Unit> receiver;
+
+    public UnitAcceptAction(ActionRelay<Unit, Unit> p1) {
+        this.receiver = p1;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        Intrinsics.checkNotNullParameter((androidx.appcompat.app.AlertDialog) p1, "<unused var>");
+        this.receiver.sendResult(Unit.INSTANCE);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.banners;
+
+import unnamed.ActionRelay;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Unit;
+
+/**
+ * Dismisses the relay without a result. The AlertDialog argument is null-checked but never used.
+ */
+public final class UnitDismissAction implements Function1 {
+    public final ActionRelay<Unit, Unit> receiver;
+
+    public UnitDismissAction(ActionRelay<Unit, Unit> p1) {
+        this.receiver = p1;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        Intrinsics.checkNotNullParameter((androidx.appcompat.app.AlertDialog) p1, "<unused var>");
+        this.receiver.dismiss();
+        return Unit.INSTANCE;
+    }
+}

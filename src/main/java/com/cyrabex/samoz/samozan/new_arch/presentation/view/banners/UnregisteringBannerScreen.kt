@@ -1,0 +1,41 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.banners
+
+import android.os.Bundle
+import android.view.View
+import com.cyrabex.samoz.samozan.databinding.FragmentUnregisteringBannerBinding
+import com.cyrabex.samoz.samozan.domain.model.OnlineBanner
+import com.gnivts.selfemployed.R
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.parametersOf
+import unnamed.viewBinding
+
+class UnregisteringBannerScreen(
+) : OnlineBannerScreen<OnlineBannerScreenPM>(R.layout.fragment_unregistering_banner) {
+
+    companion object
+
+    private val binding by viewBinding(FragmentUnregisteringBannerBinding::bind)
+
+    private val bannerState by lazy(LazyThreadSafetyMode.NONE) {
+        // The arguments must hold an OnlineBanner.Unregistering; the text shown on screen comes
+        // from it.
+        requireArguments().requireParcelable<OnlineBanner.Unregistering>(RouteFeature.Screen.EXTRA_ARGS)
+    }
+
+    /**
+     * The presentation model receives the same banner instance read from the arguments.
+     */
+    override fun providePresentationModel() =
+        getKoinScope().get<OnlineBannerScreenPM>(parameters = {
+            parametersOf(bannerState)
+        })
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.unregText.text = bannerState.text
+    }
+}

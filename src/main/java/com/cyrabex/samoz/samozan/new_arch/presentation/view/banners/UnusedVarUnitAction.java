@@ -1,0 +1,23 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.banners;
+
+import unnamed.ActionRelay;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Unit;
+
+public final class UnusedVarUnitAction implements Function1 {
+    public final ActionRelay<Unit, Unit> receiver;
+
+    public UnusedVarUnitAction(ActionRelay<Unit, Unit> p1) {
+        this.receiver = p1;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        // The dialog is checked but never used; a non-AlertDialog argument fails the cast, and
+        // null fails the check.
+        Intrinsics.checkNotNullParameter((androidx.appcompat.app.AlertDialog) p1, "<unused var>");
+        this.receiver.dismiss();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,87 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.navArgs;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import unnamed.VI;
+
+/**
+ * Banner argument for a taxpayer being unregistered. The parcel holds code, name, isClosable,
+ * isVisible, the interaction type flag and data, then message.
+ */
+public final class OnlineBannerArgs$TaxPayerUnregistering implements Parcelable {
+    public static final Parcelable.Creator<OnlineBannerArgs$TaxPayerUnregistering> CREATOR = new ParcelCreator();
+    public final int code;
+    public final String name;
+    public final boolean isClosable;
+    public final boolean isVisible;
+    public final BannerInteractionTypeArgs interactionType;
+    public final String message;
+
+    public OnlineBannerArgs$TaxPayerUnregistering(final int code,
+                                                  final BannerInteractionTypeArgs interactionType,
+                                                  final String name, final String message,
+                                                  final boolean isClosable, final boolean isVisible) {
+        // interactionType is not given to VI.f, which fits the flag that lets it be absent from
+        // the parcel.
+        VI.f(name, "name");
+        VI.f(message, "message");
+        this.code = code;
+        this.name = name;
+        this.isClosable = isClosable;
+        this.isVisible = isVisible;
+        this.interactionType = interactionType;
+        this.message = message;
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final void writeToParcel(final Parcel dest, final int flags) {
+        VI.f(dest, "dest");
+        dest.writeInt(this.code);
+        dest.writeString(this.name);
+        dest.writeInt(this.isClosable ? 1 : 0);
+        dest.writeInt(this.isVisible ? 1 : 0);
+        // a flag int tells whether the optional interaction type follows
+        final BannerInteractionTypeArgs interactionType = this.interactionType;
+        if (interactionType == null) {
+            dest.writeInt(0);
+        } else {
+            dest.writeInt(1);
+            interactionType.writeToParcel(dest, flags);
+        }
+        // message closes the parcel, so anything appended after it must also be read after
+        // message.
+        dest.writeString(this.message);
+    }
+
+    public static final class ParcelCreator implements Parcelable.Creator {
+        @Override
+        public final Object createFromParcel(final Parcel parcel) {
+            VI.f(parcel, "parcel");
+            final int code = parcel.readInt();
+            final String name = parcel.readString();
+            final boolean isClosable = parcel.readInt() != 0;
+            final boolean isVisible = parcel.readInt() != 0;
+            BannerInteractionTypeArgs interactionType;
+            if (parcel.readInt() == 0) {
+                interactionType = null;
+            } else {
+                interactionType = BannerInteractionTypeArgs.CREATOR.createFromParcel(parcel);
+            }
+            // Earlier fields were read into locals in parcel order. Only message is read inline,
+            // as the last read, even though the constructor takes the flags after it.
+            return new OnlineBannerArgs$TaxPayerUnregistering(code, interactionType, name,
+                    parcel.readString(), isClosable, isVisible);
+        }
+
+        @Override
+        public final Object[] newArray(final int i) {
+            return new OnlineBannerArgs$TaxPayerUnregistering[i];
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.bannersControl;
+
+import io.reactivex.internal.operators.observable.ObservableThrottleFirstTimed;
+
+import java.util.concurrent.TimeUnit;
+
+import unnamed.BannersControlActions;
+import unnamed.DispatchingConsumer;
+import unnamed.EmptyDisposable2;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.MapObservable;
+import unnamed.MapperAdapter;
+import unnamed.Observable2;
+
+/* Maps throttled help clicks to a navigation message and sends it. */
+public final class HelpActionHandler implements Function1 {
+    public final BannersControlPM presenter;
+
+    public HelpActionHandler(BannersControlPM bannersControlPM) {
+        this.presenter = bannersControlPM;
+    }
+
+    /**
+     * Takes the click stream and returns it throttled and mapped. Sending each mapped message is a
+     * side effect on presenter.sendMessage.
+     */
+    public final Object invoke(Object obj) {
+        Observable2 clicks = (Observable2) obj;
+        Intrinsics.f(clicks, "$this$action");
+        TimeUnit timeUnit = TimeUnit.MILLISECONDS;
+        ObservableThrottleFirstTimed throttled = clicks.throttleFirst();
+        MapperAdapter mapper = new MapperAdapter(21, new BannersControlActions(this.presenter, 1));
+        Observable2 mapped = new MapObservable<>(throttled, mapper);
+        BannersControlPM$helpAction$1$2 bannersControlPM$helpAction$1$2 = new BannersControlPM$helpAction$1$2(1, this.presenter, BannersControlPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
+        // The error and completion handlers are no-ops, so only emitted items reach sendMessage.
+        // Errors and completion pass downstream unchanged.
+        return mapped.doOnEach(new DispatchingConsumer(18, bannersControlPM$helpAction$1$2), EmptyDisposable2.NO_OP_CONSUMER, EmptyDisposable2.NO_OP_ACTION);
+    }
+}

@@ -1,0 +1,60 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom
+
+import android.os.Bundle
+
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.invoices.InvoiceListScreen
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList.OperationListScreen
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.other.OtherScreen
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.receiptList.ReceiptListScreen
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.taxes.TaxesScreen
+import com.cyrabex.samoz.samozan.databinding.ActivityBottomNavigationBinding
+import com.gnivts.selfemployed.R
+
+import unnamed.BottomMenuFragmentListener
+import unnamed.BottomMenuSelectionObservable
+import unnamed.bindTo
+import unnamed.viewBinding
+
+/**
+ * Activity for the bottom menu. Menu clicks go to the model, and fragment changes are reflected
+ * back on the menu.
+ */
+class BottomNavigationScreen : BaseBottomNavigationScreen() {
+
+    private val binding: ActivityBottomNavigationBinding by viewBinding(ActivityBottomNavigationBinding::inflate)
+
+    override fun onBindPresentationModel(pm: BottomNavigationPM) {
+        super.onBindPresentationModel(pm)
+        // The current item is not forwarded, so the first tab comes from
+        // BottomNavigationPM.onCreate rather than the menu's default.
+        BottomMenuSelectionObservable(binding.bottomNavigation, true).WithoutInitialValue()
+            .map(::mapBottomMenuIdToTab)
+            .bindTo(pm.selectTabAction)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The content view is set before the listener is registered, because the listener is given
+        // binding.bottomNavigation.
+        setContentView(binding.root)
+
+        val manager = supportFragmentManager
+        // Keeps the selected bottom menu item in step with the shown screen
+        manager.o.add(
+            BottomMenuFragmentListener(
+                fragmentManager = supportFragmentManager,
+                scopeToMenuId = mapOf(
+                    OperationListScreen::class.java.name to R.id.navigation_main,
+                    TaxesScreen::class.java.name to R.id.navigation_tax,
+                    OtherScreen::class.java.name to R.id.navigation_settings,
+                    InvoiceListScreen::class.java.name to R.id.navigation_checks,
+                    ReceiptListScreen::class.java.name to R.id.navigation_operations,
+                ),
+                bnMenu = binding.bottomNavigation
+            )
+        )
+    }
+
+    companion object
+
+}

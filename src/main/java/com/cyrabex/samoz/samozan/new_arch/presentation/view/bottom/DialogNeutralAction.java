@@ -1,0 +1,26 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom;
+
+import unnamed.ActionRelay;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Unit;
+
+/**
+ * Neutral button callback. Like the positive action, it emits Unit into the relay and ignores the
+ * dialog argument apart from a null check.
+ */
+public final class DialogNeutralAction implements Function1 {
+    public final ActionRelay<Unit, Unit> action;
+
+    public DialogNeutralAction(ActionRelay<Unit, Unit> action) {
+        this.action = action;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((androidx.appcompat.app.b) obj, "<unused var>");
+        Unit unit = Unit.INSTANCE;
+        this.action.emit(unit);
+        return unit;
+    }
+}

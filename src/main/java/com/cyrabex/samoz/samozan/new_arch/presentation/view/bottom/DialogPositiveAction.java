@@ -1,0 +1,26 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom;
+
+import unnamed.ActionRelay;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Unit;
+
+/**
+ * Button callback that emits Unit into the relay and returns the same Unit. The dialog argument is
+ * only null-checked.
+ */
+public final class DialogPositiveAction implements Function1 {
+    public final ActionRelay<Unit, Unit> action;
+
+    public DialogPositiveAction(ActionRelay<Unit, Unit> action) {
+        this.action = action;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((androidx.appcompat.app.b) obj, "<unused var>");
+        Unit unit = Unit.INSTANCE;
+        this.action.emit(unit);
+        return unit;
+    }
+}

@@ -1,0 +1,26 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom;
+
+import unnamed.ActionRelay;
+import unnamed.DialogResult;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Unit;
+
+/**
+ * Emits BottomEvent.Select into the relay and leaves the relay open. The dialog argument is only
+ * null-checked.
+ */
+public final class DialogSelectAction implements Function1 {
+    public final ActionRelay<DialogResult, BottomEvent> action;
+
+    public DialogSelectAction(ActionRelay<DialogResult, BottomEvent> action) {
+        this.action = action;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((androidx.appcompat.app.b) obj, "<unused var>");
+        this.action.emit(BottomEvent.Select.INSTANCE);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,60 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.captcha
+
+import android.os.Bundle
+import android.view.View
+import android.webkit.CookieManager
+import android.webkit.WebSettings
+import androidx.core.view.updatePadding
+import com.cyrabex.samoz.samozan.new_arch.base.Screen
+import com.gnivts.selfemployed.R
+import org.koin.android.ext.android.get
+import unnamed.CaptchaPM
+import unnamed.CaptchaWebViewClient
+import unnamed.applyInsetsPadding
+import unnamed.bindTo
+import unnamed.navigationClicks
+import unnamed.observe
+import unnamed.viewBinding
+
+class CaptchaScreen : Screen<CaptchaPM>() {
+
+    override val layoutId = R.layout.fragment_captcha
+
+    val binding by viewBinding(CaptchaScreenBinding2)
+
+    override fun providePresentationModel(): CaptchaPM = get()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Each new view starts with no cache, history, cookies or saved form data.
+        with(binding.webView) {
+            settings.loadsImagesAutomatically = true
+            settings.javaScriptEnabled = true
+            scrollBarStyle = View.SCROLLBARS_INSIDE_OVERLAY
+            settings.cacheMode = WebSettings.LOAD_NO_CACHE
+            clearHistory()
+            clearCache(true)
+            // removeAllCookie clears the app-wide CookieManager, so it affects every WebView in
+            // the process.
+            CookieManager.getInstance().removeAllCookie()
+            clearFormData()
+            settings.savePassword = false
+            settings.saveFormData = false
+            // The token from the captcha client goes to captchaPassed.
+            webViewClient = CaptchaWebViewClient { token ->
+                presentationModel.captchaPassed.consumer.accept(token)
+            }
+        }
+    }
+
+    override fun onBindPresentationModel(pm: CaptchaPM) {
+        super.onBindPresentationModel(pm)
+        // Top padding from the insets keeps the app bar below the status bar.
+        binding.appBarLayout.applyInsetsPadding { view, insets ->
+            view.updatePadding(top = insets.top)
+        }
+        binding.toolbar.navigationClicks().bindTo(pm.resultLazy)
+        // Every loadUrlCommand value loads a new page into the same WebView.
+        pm.loadUrlCommand.observe { url -> binding.webView.loadUrl(url) }
+    }
+}

@@ -1,0 +1,46 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.check
+
+import android.app.Dialog
+import com.gnivts.selfemployed.R
+import kotlin.jvm.internal.Ref
+import unnamed.ActionRelay
+import unnamed.DialogFactory
+import unnamed.Unit
+import unnamed.ValueConsumer
+
+/**
+ * Opens the annul-reason dialog on a Value result and closes it through dismissAction on Done.
+ */
+class AnnulReasonConsumer<T>(
+    private val relay: ActionRelay,
+    private val dialogRef: Ref.ObjectRef<Dialog?>,
+    private val dismissAction: DismissDialog10,
+    private val screen: CheckScreen
+) :
+    ValueConsumer {
+    override fun accept(value: Any?) {
+        value as ActionRelay.Result
+        when (value) {
+            is ActionRelay.Result.Value<*> -> {
+                // Payload must be Unit; any other input fails this cast or the one above.
+                value.value as Unit
+                // Kept in dialogRef so that dismissAction can reach and clear it.
+                dialogRef.element = DialogFactory.create(
+                    host = screen,
+                    theme = R.style.AppTheme_M2_Dialog,
+                    factory = AnnulReasonDialog(
+                        relay = relay,
+                        annullReasons = arrayOf(
+                            screen.getString(R.string.annul_reason_by_mistake),
+                            screen.getString(R.string.annul_reason_return)
+                        )
+                    )
+                )
+                // Attached before show, so every later dismissal reaches it.
+                dialogRef.element!!.setOnDismissListener(DismissHandlerForScreenD(this))
+                dialogRef.element?.show()
+            }
+            ActionRelay.Result.Done -> dismissAction()
+        }
+    }
+}

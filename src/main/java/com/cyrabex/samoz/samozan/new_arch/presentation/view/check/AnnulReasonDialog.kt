@@ -1,0 +1,30 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.check
+
+import com.gnivts.selfemployed.R
+import unnamed.ActionDispatcher3
+import unnamed.ActionRelay
+import unnamed.MaterialDialogBuilder
+import unnamed.items
+import unnamed.negativeButton
+import unnamed.positiveButton
+
+class AnnulReasonDialog(
+    private val relay: ActionRelay<Unit, String>,
+    private val reasons: Array<String>
+) : Function1<MaterialDialogBuilder, Unit> {
+
+    override fun invoke(builder: MaterialDialogBuilder) {
+        with(builder) {
+            setTitleResource(R.string.choose_annul_reason)
+            // One array both fills the list and goes to the callback, so item positions match the
+            // same strings.
+            val getIndexItemCallback = reasons
+            items(getIndexItemCallback)
+            positiveButton(R.string.annul, ItemSelectCallback(relay, getIndexItemCallback))
+            negativeButton(R.string.cancel_text, ActionDispatcher3(14))
+            // Not cancelable, which leaves the Annul and Cancel buttons as the way out.
+            background.cancelable = false
+        }
+    }
+
+}

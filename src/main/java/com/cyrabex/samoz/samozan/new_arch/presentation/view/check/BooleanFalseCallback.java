@@ -1,0 +1,26 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.check;
+
+import unnamed.Ii0;
+import unnamed.VI;
+import unnamed.Xy;
+import unnamed.gp;
+
+public final class BooleanFalseCallback implements Xy {
+    public final gp<Ii0, Boolean> callback;
+
+    public BooleanFalseCallback(gp<Ii0, Boolean> callback) {
+        this.callback = callback;
+    }
+
+    /**
+     * Sends Boolean.FALSE for any dialog without reading it; BooleanTrueCallback is the
+     * counterpart that sends TRUE.
+     */
+    @Override
+    public final Object invoke(Object input) {
+        VI.f((androidx.appcompat.app.b) input, "<unused var>");
+        gp<Ii0, Boolean> actionRelay = this.callback;
+        actionRelay.M(Boolean.FALSE);
+        return Ii0.a;
+    }
+}

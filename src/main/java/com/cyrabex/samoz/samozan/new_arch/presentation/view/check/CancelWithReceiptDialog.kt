@@ -1,0 +1,35 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.check
+
+import com.gnivts.selfemployed.R
+import unnamed.ActionRelay
+import unnamed.MaterialDialogBuilder
+import unnamed.negativeButton
+import unnamed.positiveButton
+
+/**
+ * Диалог "Отмена чека"
+ */
+class CancelWithReceiptDialog(
+    private val relay: ActionRelay<Unit, Boolean>
+) : Function1<MaterialDialogBuilder, Unit> {
+
+    override fun invoke(builder: MaterialDialogBuilder) {
+        with(builder) {
+            setTitleResource(R.string.cancel_invoice_text)
+            setMessageResource(R.string.cancel_invoice_with_receipt_dialog_message)
+            // Each button has its own callback, BooleanTrueCallback or BooleanFalseCallback, on
+            // the same Boolean relay.
+            positiveButton(
+                R.string.cancel_invoice_with_receipt_dialog_positive_result,
+                BooleanTrueCallback(relay)
+            )
+            negativeButton(
+                R.string.cancel_invoice_with_receipt_dialog_negative_result,
+                BooleanFalseCallback(relay)
+            )
+            // Not cancelable, which leaves the two buttons as the way to answer.
+            background.cancelable = false
+        }
+    }
+
+}

@@ -1,0 +1,91 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.check;
+
+import io.reactivex.internal.operators.single.SingleCreate;
+
+import kotlin.collections.EmptyList;
+
+import unnamed.AnalyticsTracker;
+import unnamed.Ca0;
+import unnamed.CallbackDelegate;
+import unnamed.CheckActionFunction;
+import unnamed.ConsumerAdapter2;
+import unnamed.DispatchingConsumer;
+import unnamed.Ii0;
+import unnamed.KindedFunction;
+import unnamed.MultiplexedAdapter;
+import unnamed.PresenterActionFunction;
+import unnamed.PresenterFunction;
+import unnamed.QT;
+import unnamed.VI;
+import unnamed.ValueTransform;
+import unnamed.Xy;
+import unnamed.qa0;
+
+/**
+ * Selectors 0, 1 and 2 get their own branches, and any other value, negative ones too, loads
+ * payment types.
+ */
+public final class CheckPmCommandHandler implements Xy {
+    public final int selector;
+    public final CheckPM presenter;
+
+    public CheckPmCommandHandler(CheckPM presenter, int selector) {
+        this.selector = selector;
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final Object invoke(Object input) {
+        switch (selector) {
+            case 0: {
+                // Branch 0 takes a Boolean, branch 2 a DialogResult, and branch 1 and the default
+                // an Ii0; a mismatched input throws ClassCastException.
+                VI.f((Boolean) input, "it");
+                CheckPM pm = this.presenter;
+                SingleCreate source = pm.eventDataSource.load();
+                PresenterFunction act = new PresenterFunction(pm, 4);
+                KindedFunction adapter = new KindedFunction(5, act);
+                qa0 single = new io.reactivex.internal.operators.single.a<>(source, adapter);
+                // Each tracking function names AnalyticsTracker.invoke with an AnalyticsEvent
+                // argument and a void result, and these strings must stay in step with that
+                // method.
+                DispatchingConsumer adapter1 = new DispatchingConsumer(25, new PermissionGrantedTrackingFunction(1, pm.analytics, AnalyticsTracker.class, "invoke", "invoke(Lcom/cyrabex/samoz/samozan/analytics/AnalyticsEvent;)V", 0));
+                return single.d(adapter1);
+            }
+            case 1: {
+                VI.f((Ii0) input, "it");
+                CheckPM pm = this.presenter;
+                SingleCreate source = pm.eventDataSource.load();
+                PresenterActionFunction act = new PresenterActionFunction(pm, 1);
+                CallbackDelegate adapter = new CallbackDelegate(7, act);
+                qa0 single = new io.reactivex.internal.operators.single.a<>(source, adapter);
+                ConsumerAdapter2 adapter1 = new ConsumerAdapter2(21, new RepeatTrackingFunction(1, pm.analytics, AnalyticsTracker.class, "invoke", "invoke(Lcom/cyrabex/samoz/samozan/analytics/AnalyticsEvent;)V", 0));
+                return single.d(adapter1);
+            }
+            case 2: {
+                VI.f((CheckPM.DialogResult) input, "it");
+                CheckPM pm = this.presenter;
+                SingleCreate source = pm.eventDataSource.load();
+                CheckActionFunction act = new CheckActionFunction(pm, 2);
+                MultiplexedAdapter adapter = new MultiplexedAdapter(16, act);
+                qa0 single = new io.reactivex.internal.operators.single.a<>(source, adapter);
+                ConsumerAdapter2 adapter1 = new ConsumerAdapter2(18, new CancelCheckTrackingFunction(1, pm.analytics, AnalyticsTracker.class, "invoke", "invoke(Lcom/cyrabex/samoz/samozan/analytics/AnalyticsEvent;)V", 0));
+                return single.d(adapter1);
+            }
+            default: {
+                VI.f((Ii0) input, "it");
+                CheckPM pm = this.presenter;
+                // This branch loads two lists, all payment types and the available ones, and both
+                // reach GetPaymentTypesFunction together.
+                SingleCreate paymentTypes = pm.checkRepository.loadPaymentTypes();
+                QT.a(EmptyList.INSTANCE, "value is null");
+                Ca0 primary = new Ca0<>(paymentTypes, null, EmptyList.INSTANCE);
+                Ca0 secondary = new Ca0<>(pm.checkRepository.loadAvailablePaymentTypes(), null, EmptyList.INSTANCE);
+                // Primary is passed before secondary. As with the PDF branch in
+                // CheckPmEventHandler, pm.singleTransformer is applied only here and not in the
+                // other branches.
+                return qa0.k(primary, secondary, new ValueTransform(GetPaymentTypesFunction.INSTANCE, 0)).c(pm.singleTransformer);
+            }
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.check;
+
+import io.reactivex.internal.operators.single.SingleCreate;
+
+import unnamed.AnalyticsTracker;
+import unnamed.CheckActionFunction;
+import unnamed.ConsumerAdapter2;
+import unnamed.DispatchingConsumer;
+import unnamed.Ii0;
+import unnamed.IndexedMapper;
+import unnamed.KindedFunction;
+import unnamed.MultiplexedAdapter;
+import unnamed.PresenterFunction;
+import unnamed.VI;
+import unnamed.Xy;
+import unnamed.qa0;
+
+/**
+ * Four handlers share this class and are picked by selector; all of them act on the same
+ * presenter.
+ */
+public final class CheckPmEventHandler implements Xy {
+    public final int selector;
+    public final CheckPM presenter;
+
+    public CheckPmEventHandler(CheckPM presenter, int selector) {
+        this.selector = selector;
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final Object invoke(Object input) {
+        // Selectors 0, 1 and 2 have their own branches, and every other value, negative ones
+        // included, takes the PDF branch.
+        switch (selector) {
+            case 0: {
+                // Branches 0 and 1 take a DialogResult and the others an Ii0, so pairing a
+                // selector with the wrong input throws ClassCastException.
+                VI.f((CheckPM.DialogResult) input, "it");
+                CheckPM pm = this.presenter;
+                SingleCreate source = pm.eventDataSource.load();
+                CheckActionFunction act = new CheckActionFunction(pm, 10);
+                MultiplexedAdapter adapter = new MultiplexedAdapter(21, act);
+                qa0 single = new io.reactivex.internal.operators.single.a<>(source, adapter);
+                // The name and descriptor strings identify AnalyticsTracker.invoke, which takes an
+                // AnalyticsEvent and returns void, so they must keep matching that method.
+                ConsumerAdapter2 adapter1 = new ConsumerAdapter2(20, new MakePaidTrackingFunction(1, pm.analytics, AnalyticsTracker.class, "invoke", "invoke(Lcom/cyrabex/samoz/samozan/analytics/AnalyticsEvent;)V", 0));
+                return single.d(adapter1);
+            }
+            case 1: {
+                VI.f((CheckPM.DialogResult) input, "it");
+                CheckPM pm = this.presenter;
+                SingleCreate source = pm.eventDataSource.load();
+                PresenterFunction act = new PresenterFunction(pm, 0);
+                KindedFunction adapter = new KindedFunction(3, act);
+                qa0 single = new io.reactivex.internal.operators.single.a<>(source, adapter);
+                DispatchingConsumer adapter1 = new DispatchingConsumer(24, new CreateIncomeTrackingFunction(1, pm.analytics, AnalyticsTracker.class, "invoke", "invoke(Lcom/cyrabex/samoz/samozan/analytics/AnalyticsEvent;)V", 0));
+                return single.d(adapter1);
+            }
+            case 2: {
+                VI.f((Ii0) input, "it");
+                CheckPM pm = this.presenter;
+                SingleCreate source = pm.eventDataSource.load();
+                CheckActionFunction act = new CheckActionFunction(pm, 9);
+                KindedFunction adapter = new KindedFunction(6, act);
+                qa0 single = new io.reactivex.internal.operators.single.a<>(source, adapter);
+                DispatchingConsumer adapter1 = new DispatchingConsumer(26, new ShareUrlTrackingFunction(1, pm.analytics, AnalyticsTracker.class, "invoke", "invoke(Lcom/cyrabex/samoz/samozan/analytics/AnalyticsEvent;)V", 0));
+                return single.d(adapter1);
+            }
+            default: {
+                VI.f((Ii0) input, "it");
+                CheckPM pm = this.presenter;
+                // The check id is read from checkHolder each time the handler runs, not when the
+                // handler is built.
+                SingleCreate source = pm.checkRepository.loadPdf(pm.checkHolder.getValue().getId());
+                IndexedMapper adapter = new IndexedMapper(2, GetPdfResultMapper.INSTANCE);
+                qa0 single = new io.reactivex.internal.operators.single.a<>(source, adapter);
+                ConsumerAdapter2 adapter1 = new ConsumerAdapter2(19, new GetPdfNavigationFunction(1, pm, CheckPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0));
+                // Only this branch applies pm.singleTransformer; the three event branches return
+                // without it.
+                return single.d(adapter1).c(pm.singleTransformer);
+            }
+        }
+    }
+}

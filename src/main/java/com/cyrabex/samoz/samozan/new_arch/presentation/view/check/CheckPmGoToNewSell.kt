@@ -1,0 +1,10 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.check
+
+import com.cyrabex.samoz.samozan.new_arch.navigation.AppNavigationMessage
+
+internal class CheckPmGoToNewSell(private val presenter: CheckPM) : Function1<@kotlin.ParameterName(name = "it") Unit?, Unit> {
+    /**
+     * Forwards previousActivityName unchanged inside the new-sale navigation message.
+     */
+    override fun invoke(unit: Unit?) = presenter.sendMessage(AppNavigationMessage.NewSell(presenter.previousActivityName))
+}

@@ -1,0 +1,28 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.check
+
+import com.gnivts.selfemployed.R
+import unnamed.ActionRelay
+import unnamed.MaterialDialogBuilder
+import unnamed.negativeButton
+import unnamed.positiveButton
+
+/**
+ * Диалог запроса на создание прихода
+ */
+class CreateIncomeDialog(
+    private val relay: ActionRelay<String, CheckPM.DialogResult>,
+    private val message: String
+) : Function1<MaterialDialogBuilder, Unit> {
+
+    override fun invoke(builder: MaterialDialogBuilder) {
+        with(builder) {
+            setTitleResource(R.string.create_income_dialog_title)
+            // The message is the caller's string, while the title comes from a resource.
+            background.message = message
+            // Yes and Cancel both answer through the same relay, each with its own callback.
+            positiveButton(R.string.yes_text, ConfirmYesResultCallback(relay))
+            negativeButton(R.string.cancellation_text, ConfirmCancelResultCallback(relay))
+        }
+    }
+
+}

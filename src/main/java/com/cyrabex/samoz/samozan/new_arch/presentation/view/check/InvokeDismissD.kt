@@ -1,0 +1,13 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.check
+
+import unnamed.ActionRunnable2
+
+/**
+ * Runnable adapter; the dismiss action's Unit result is discarded.
+ */
+class InvokeDismissD(private val dismissAction: DismissDialog22): ActionRunnable2 {
+
+    override fun run() {
+        dismissAction.invoke()
+    }
+}

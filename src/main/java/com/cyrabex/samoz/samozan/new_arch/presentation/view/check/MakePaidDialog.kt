@@ -1,0 +1,28 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.check
+
+import com.gnivts.selfemployed.R
+import unnamed.ActionRelay
+import unnamed.MaterialDialogBuilder
+import unnamed.negativeButton
+import unnamed.positiveButton
+
+/**
+ * Диалог отметки об оплате
+ */
+class MakePaidDialog(
+    private val relay: ActionRelay<String, CheckPM.DialogResult>,
+    private val message: String
+) : Function1<MaterialDialogBuilder, Unit> {
+
+    override fun invoke(builder: MaterialDialogBuilder) {
+        with(builder) {
+            setTitleResource(R.string.make_paid_dialog_title)
+            background.message = message
+            // Yes and Cancel use the Alt callback variants. Both answer through the one relay
+            // typed with CheckPM.DialogResult.
+            positiveButton(R.string.yes_text, ConfirmYesResultCallbackAlt(relay))
+            negativeButton(R.string.cancellation_text, ConfirmCancelResultCallbackAlt(relay))
+        }
+    }
+
+}

@@ -1,0 +1,39 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.check
+
+import android.app.Dialog
+import com.gnivts.selfemployed.R
+import kotlin.jvm.internal.Ref
+import unnamed.ActionRelay
+import unnamed.ValueConsumer
+import unnamed.buildDialog
+
+class ShowCheckDialogConsumer<T>(
+    private val relay: ActionRelay<Unit, Boolean>,
+    private val dialogRef: Ref.ObjectRef<Dialog?>,
+    private val onDismiss: () -> Unit,
+    private val screen: CheckScreen
+) : ValueConsumer<T> {
+
+    override fun accept(value: T) {
+        // The cast throws ClassCastException if the stream emits anything that is not an
+        // ActionRelay.Event.
+        val event = value as ActionRelay.Event
+
+        when (event) {
+            is ActionRelay.Event.Show<*> -> {
+                dialogRef.element = screen.buildDialog(
+                    R.style.AppTheme_M2_Dialog,
+                    CancelWithReceiptDialog(relay)
+                )
+                // The dismiss listener is attached before show(), so it is in place for the whole
+                // time the dialog is visible.
+                dialogRef.element?.setOnDismissListener(CheckDialogDismissListener(this))
+                dialogRef.element?.show()
+            }
+            // Dismissed only runs the caller's onDismiss; dialogRef is not touched here.
+            ActionRelay.Event.Dismissed -> onDismiss()
+        }
+    }
+
+
+}

@@ -1,0 +1,38 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.check
+
+import android.app.Dialog
+import com.gnivts.selfemployed.R
+import kotlin.jvm.internal.Ref
+import unnamed.ActionRelay
+import unnamed.DialogFactory
+import unnamed.ValueConsumer
+
+/**
+ * Opens a CancelInvoiceDialog on Value and closes it through dismissAction on Done.
+ */
+class TextDialogConsumer<T>(
+    private val relay: ActionRelay,
+    private val dialogRef: Ref.ObjectRef<Dialog?>,
+    private val dismissAction: DismissDialog4,
+    private val screen: CheckScreen
+) :
+    ValueConsumer {
+    override fun accept(value: Any?) {
+        value as ActionRelay.Result
+        when (value) {
+            is ActionRelay.Result.Value<*> -> {
+                // Payload must be a String; null or any other type throws here.
+                value.value as String
+                dialogRef.element = DialogFactory.create(
+                    screen,
+                    R.style.AppTheme_M2_Dialog,
+                    CancelInvoiceDialog(relay, value.value)
+                )
+                // Attached before show, so no later dismissal is missed.
+                dialogRef.element!!.setOnDismissListener(DismissHandlerForScreenP(this))
+                dialogRef.element?.show()
+            }
+            ActionRelay.Result.Done -> dismissAction()
+        }
+    }
+}

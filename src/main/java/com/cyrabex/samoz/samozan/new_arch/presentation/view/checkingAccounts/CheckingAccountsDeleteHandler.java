@@ -1,0 +1,26 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.checkingAccounts;
+
+import unnamed.ActionRelay;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Unit;
+
+/**
+ * Dialog button callback that reports DELETE through the relay and returns Unit.
+ */
+public final class CheckingAccountsDeleteHandler implements Function1 {
+    public final ActionRelay<String, CheckingAccountsPM.DialogResult> resultCallback;
+
+    public CheckingAccountsDeleteHandler(ActionRelay<String, CheckingAccountsPM.DialogResult> actionRelay) {
+        this.resultCallback = actionRelay;
+    }
+
+    @Override
+    public final Object invoke(Object bVar) {
+        // The argument is cast but otherwise unused; a non-null value of another type throws
+        // ClassCastException.
+        Intrinsics.f((androidx.appcompat.app.b) bVar, "<unused var>");
+        resultCallback.sendResult(CheckingAccountsPM.DialogResult.DELETE);
+        return Unit.INSTANCE;
+    }
+}

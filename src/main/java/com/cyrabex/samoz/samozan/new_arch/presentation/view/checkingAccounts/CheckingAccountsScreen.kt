@@ -1,0 +1,133 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.checkingAccounts
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.MenuItem
+import android.view.View
+import com.cyrabex.samoz.samozan.new_arch.base.Screen
+import com.gnivts.selfemployed.R
+import io.reactivex.internal.operators.observable.ObservableDoFinally
+import kotlin.jvm.internal.Ref
+import unnamed.AccountDelegate
+import unnamed.AdapterSection
+import unnamed.AddButtonItem
+import unnamed.AlwaysHandled
+import unnamed.CheckingAccountItem
+import unnamed.CheckingAccountsCallback
+import unnamed.CheckingAccountsListener
+import unnamed.ConstraintBinder
+import unnamed.InsetsCallback
+import unnamed.ItemHolders
+import unnamed.MenuItemObservable
+import unnamed.ModelAdapter
+import unnamed.ObserverDefaults
+import unnamed.PaymentCheckBoxDelegate
+import unnamed.ScreenActionHandler
+import unnamed.ScreenParameters
+import unnamed.TextViewHolderAdapter
+import unnamed.UiSchedulers
+import unnamed.WindowInsetsApplier3
+import unnamed.applyInsetsPadding
+import unnamed.bindTo
+import unnamed.bundleOf
+import unnamed.componentScope
+import unnamed.navigationClicks
+import unnamed.viewBinding
+
+// Список счетов
+class CheckingAccountsScreen :
+    Screen<CheckingAccountsPM>() {
+
+    companion object {
+
+        /**
+         * The flag is stored under "ARG_IS_TWO_PAYMENT_TYPES", and whatever reads it must use the
+         * same key.
+         */
+        fun newInstance(isTwoPaymentTypes: Boolean) =
+            CheckingAccountsScreen().apply {
+                arguments = bundleOf(
+                    "ARG_IS_TWO_PAYMENT_TYPES" to isTwoPaymentTypes
+                )
+            }
+
+    }
+
+    private val binding by viewBinding(CheckingAccountsBinder)
+
+    override val layoutRes: Int = R.layout.fragment_checking_accounts_list
+
+    override fun providePresentationModel(): CheckingAccountsPM {
+        val parameters = ScreenParameters(17, this)
+        return componentScope().get(CheckingAccountsPM::class, null, parameters) as CheckingAccountsPM
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.appBarLayout.applyInsetsPadding(WindowInsetsApplier3(12, this))
+        binding.rvCheckingAccounts.applyInsetsPadding(InsetsCallback(23))
+
+        val recyclerView = binding.rvCheckingAccounts
+        val itemHolders = ItemHolders<Any>()
+        // The order of this list sets the section order, with account items before the add-button
+        // item.
+        itemHolders.adapters.addAll(listOf(topItems, bottomItems))
+        // каждой секции задаются общий адаптер и её порядковый номер
+        for (i in 0 until itemHolders.adapters.size) {
+            val section = itemHolders.adapters[i] as AdapterSection
+            section.attach(itemHolders)
+            section.setOrder(i)
+        }
+        // This runs after the loop, so every section is attached and numbered before sizes are
+        // cached.
+        itemHolders.cacheSizes()
+        // All event hooks are registered before the adapter is set on the RecyclerView.
+        itemHolders.addEventHook(ConstraintBinder(CheckingAccountsListener(this, 0)))
+        itemHolders.addEventHook(PaymentCheckBoxDelegate(CheckingAccountsCallback(this, 0)))
+        itemHolders.addEventHook(AccountDelegate(CheckingAccountsListener(this, 1)))
+        itemHolders.addEventHook(TextViewHolderAdapter(ScreenActionHandler(26, this)))
+        recyclerView.adapter = itemHolders
+    }
+
+    /**
+     * Property initializers run at construction, so both sections exist before onViewCreated uses
+     * them even though they are declared below it.
+     */
+    private val topItems = ModelAdapter<CheckingAccountItem>()
+
+    private val bottomItems = ModelAdapter<AddButtonItem>()
+
+    override fun onBindPresentationModel(pm: CheckingAccountsPM) {
+        super.onBindPresentationModel(pm)
+
+        pm.accounts bindTo CheckingAccountsCallback(this, 1)
+
+        binding.toolbar.navigationClicks() bindTo pm.result
+
+        val helpItem: MenuItem = binding.toolbar.menu.findItem(R.id.action_help)
+        MenuItemObservable(helpItem, AlwaysHandled) bindTo pm.helpClicks
+
+        val dialogControl = pm.deleteAccountDialog
+        // One shared ref holds the current dialog, so the show consumer and the dismiss action see
+        // the same instance.
+        val dialogRef = Ref.ObjectRef<Dialog?>()
+        dialogRef.element = null
+        val dismissAction = DismissDialogAction(dialogRef)
+        // Events are moved to the main scheduler because Android dialogs must be built and shown
+        // on the UI thread.
+        val observable = dialogControl.displayed.observable().observeOn(UiSchedulers.main())
+        // doFinally dismisses any open dialog when the subscription ends by dispose, completion or
+        // error.
+        val observer = ObservableDoFinally(observable, DismissRunnable(dismissAction))
+            .subscribe(
+                ShowAccountDialogConsumer(dialogControl, dialogRef, dismissAction, this),
+                ObserverDefaults.errorHandler,
+                ObserverDefaults.emptyAction
+            )
+        // The subscription is kept in the control's disposables, so it is disposed along with
+        // them.
+        dialogControl.disposables.add(observer)
+    }
+
+}

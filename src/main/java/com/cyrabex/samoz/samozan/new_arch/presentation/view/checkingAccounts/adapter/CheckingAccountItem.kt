@@ -1,0 +1,43 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.checkingAccounts.adapter
+
+import android.view.View
+import com.cyrabex.samoz.samozan.R
+import com.cyrabex.samoz.samozan.new_arch.extensions.setFavorite
+import com.cyrabex.samoz.samozan.server.model.PaymentInfo
+import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.items.AbstractItem
+import kotlinx.android.synthetic.main.item_checking_account.view.*
+
+class CheckingAccountItem(val paymentInfo: PaymentInfo) : AbstractItem<CheckingAccountItem.ViewHolder>() {
+
+    override val type: Int = R.id.fastadapter_item
+
+    override val layoutRes: Int = R.layout.item_checking_account
+
+    override fun getViewHolder(v: View): ViewHolder {
+        return ViewHolder(v)
+    }
+
+    class ViewHolder(v: View) : FastAdapter.ViewHolder<CheckingAccountItem>(v) {
+        /**
+         * Only the texts are cleared. The favorite icon keeps its last state until bindView sets
+         * it again for the next item.
+         */
+        override fun unbindView(item: CheckingAccountItem) {
+            itemView.apply {
+                tv_card_number.text = null
+                tv_card_info.text = null
+            }
+        }
+
+        override fun bindView(item: CheckingAccountItem, payloads: List<Any>) {
+            itemView.apply {
+                // Set on every bind, because recycled views keep whatever favorite state the
+                // previous item left.
+                iv_favorite.setFavorite(item.paymentInfo.favorite)
+                tv_card_number.text = item.paymentInfo.currentAccount
+                tv_card_info.text = item.paymentInfo.bankName
+            }
+        }
+    }
+}

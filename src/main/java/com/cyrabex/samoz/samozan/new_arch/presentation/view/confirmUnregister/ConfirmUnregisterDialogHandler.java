@@ -1,0 +1,27 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.confirmUnregister;
+
+import unnamed.ActionRelay;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Unit;
+
+/**
+ * Dialog button callback that sends a bare Unit through the relay; the dialog argument is cast but
+ * otherwise unused.
+ */
+public final class ConfirmUnregisterDialogHandler implements Function1 {
+
+    public final ActionRelay<Unit, Unit> resultCallback;
+
+    public ConfirmUnregisterDialogHandler(ActionRelay<Unit, Unit> actionRelay) {
+        this.resultCallback = actionRelay;
+    }
+
+    @Override
+    public final Object invoke(Object dialog) {
+        Intrinsics.f((androidx.appcompat.app.b) dialog, "<unused var>");
+        Unit unit = Unit.INSTANCE;
+        resultCallback.sendResult(unit);
+        return unit;
+    }
+}

@@ -1,0 +1,62 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.confirmUnregister
+
+import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel
+import com.gnivts.selfemployed.R
+import io.reactivex.Single
+import io.reactivex.rxkotlin.subscribeBy
+import java.util.Date
+import unnamed.DataStoreSource
+import unnamed.DateFormats
+import unnamed.JobsInteractor
+import unnamed.ResourceProvider
+import unnamed.action
+import unnamed.dialogController
+import unnamed.state
+
+class ConfirmUnregisterPM(
+    private val reason: String,
+    private val date: Date,
+    private val dataStore: DataStoreSource,
+    private val jobs: JobsInteractor,
+    private val resources: ResourceProvider,
+) : ScreenPresentationModel() {
+
+    val name = state<String>()
+    val innNumber = state<String>()
+    val dismissAction = state(Unit)
+    /**
+     * Built once from the date passed in, so the text does not change later.
+     */
+    val message = state(
+        resources.get(
+            R.string.unregister_message,
+            DateFormats.formatDotted(date)
+        )
+    )
+    val confirmRelay = dialogController<Unit, Unit>()
+
+    // Sends the unregister request; failures go to the shared error handler
+    val confirmAction = action<Unit> {
+        // Every click sends its own request, and each subscription is kept in disposables so it
+        // ends with the model.
+        this.doOnNext {
+            jobs.unregister(reason, date)
+                .subscribeBy(onSuccess = ::handleResult, onError = onShowHandler::accept)
+                .let(disposables::add)
+        }
+    }
+
+    override fun onCreate() {
+        // Both loads run together, so name and INN are set only when both succeed; if either
+        // fails, the error goes to the shared handler and neither field is set.
+        Single.zip(dataStore.userProfile, jobs.details) { profile, details -> profile to details }
+            .subscribeBy(
+                onError = onShowHandler::accept,
+                onSuccess = { (profile, details) ->
+                    name.accept(profile.fullName)
+                    innNumber.accept(details.inn)
+                }
+            )
+            .let(disposables::add)
+    }
+}

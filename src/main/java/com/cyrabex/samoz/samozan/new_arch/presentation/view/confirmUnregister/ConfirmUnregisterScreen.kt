@@ -1,0 +1,123 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.confirmUnregister
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.View
+import com.cyrabex.samoz.samozan.new_arch.base.Screen
+import com.gnivts.selfemployed.R
+import unnamed.AndroidSchedulers
+import java.util.Date
+import unnamed.ClassQualifier
+import unnamed.DialogController
+import unnamed.FragmentConfirmUnregisterBinding
+import unnamed.applyInsetsPadding
+import unnamed.bindTo
+import unnamed.buildDialog
+import unnamed.bundle
+import unnamed.clicks
+import unnamed.getArg
+import unnamed.getKoinInstance
+import unnamed.navigationClicks
+import unnamed.newScopeId
+import unnamed.parametersOf
+import unnamed.positiveButton
+import unnamed.viewBinding
+
+class ConfirmUnregisterScreen : Screen<ConfirmUnregisterPM>() {
+
+    /**
+     * Each screen instance gets a fresh scope, which is closed in onDestroyView so its objects do
+     * not outlive the view.
+     */
+    private val scope = getKoinInstance().scopeRegistry.createScope(
+        newScopeId(),
+        ClassQualifier(ConfirmUnregisterScreen::class)
+    )
+
+    val binding by viewBinding(FragmentConfirmUnregisterBinding::bind)
+
+    override val layoutRes = R.layout.fragment_confirm_unregister
+
+    override fun onDestroyView() {
+        scope.close()
+        super.onDestroyView()
+    }
+    override fun createPresentationModel() =
+        scope.getPresentationModel<ConfirmUnregisterPM>(ConfirmUnregisterPM::class, null) {
+            // Order must match the ConfirmUnregisterPM constructor (reason, then date), and the
+            // keys must match those written in newInstance.
+            parametersOf(
+                getArg<String>("REASON_ARGS_KEY"),
+                getArg<Date>("DATE_ARGS_KEY")
+            )
+        }
+
+    companion object {
+        fun newInstance(
+            reason: String,
+            date: Date
+        ) = ConfirmUnregisterScreen().apply {
+            arguments = bundle(
+                "REASON_ARGS_KEY" to reason,
+                "DATE_ARGS_KEY" to date,
+            )
+        }
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.appBarLayout applyInsetsPadding {
+            start(end = with(binding.name) { start + width + it.end })
+            end(start, end)
+        }
+        binding.unregisterCancel.applyInsetsPadding { }
+    }
+
+    override fun onBindPresentationModel(pm: ConfirmUnregisterPM) {
+        super.onBindPresentationModel(pm)
+
+        pm.name bindTo binding.name::setText
+        pm.innNumber bindTo binding.innNumber::setText
+        pm.message bindTo binding.message::setText
+
+        pm.dismissAction bindTo { dismiss() }
+
+        // Shows the confirmation dialog while the control is displayed and closes it when hidden or unbound
+        val dialogControl = pm.confirmRelay
+        var dialog: Dialog? = null
+        // The listener is cleared before dismissing, so closing from code does not call
+        // dialogControl.dismiss() back.
+        val closeDialog = {
+            dialog?.setOnDismissListener(null)
+            dialog?.dismiss()
+            dialog = null
+        }
+        dialogControl.displayed.observable
+            .observeOn(AndroidSchedulers.mainThread())
+            .doFinally { closeDialog() }
+            .subscribe {
+                if (it is DialogController.Display.Shown<*>) {
+                    dialog = buildDialog(R.style.AppTheme_M2_Dialog) {
+                        setMessage(R.string.unregister_dialog_text)
+                        positiveButton(R.string.ok_text) {
+                            dialogControl.sendResult(Unit)
+                        }
+                        // Not cancelable, so only the OK button or a close from code ends it.
+                        setCancelable(false)
+                    }
+                    // A dismissal the user causes is reported to the controller.
+                    dialog?.setOnDismissListener { dialogControl.dismiss() }
+                    dialog?.show()
+                } else if (it === DialogController.Display.Hidden) {
+                    closeDialog()
+                }
+            }
+            .let(dialogControl.disposables::add)
+
+        // Back and Cancel both go to resultLazy; only Approve sends the request.
+        binding.toolbar.navigationClicks() bindTo pm.resultLazy
+        binding.unregisterApprove.clicks() bindTo pm.confirmAction
+        binding.unregisterCancel.clicks() bindTo pm.resultLazy
+    }
+}

@@ -1,0 +1,39 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.confirmUpdatePhone;
+
+import io.reactivex.internal.operators.single.SingleCreate;
+
+import unnamed.AnalyticsTracker;
+import unnamed.CompositeDisposable2;
+import unnamed.ConfirmUpdatePhoneStep;
+import unnamed.DispatchConsumer;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.TypedCallback;
+import unnamed.Unit;
+
+/**
+ * Maps each resend tap to a fresh resend-code request; the Unit argument carries no data.
+ */
+public final class ConfirmUpdatePhoneResendTransformer implements Function1 {
+    public final ConfirmUpdatePhonePM presentationModel;
+
+    public ConfirmUpdatePhoneResendTransformer(ConfirmUpdatePhonePM pm) {
+        this.presentationModel = pm;
+    }
+
+    @Override
+    public final Object invoke(Object it) {
+        Intrinsics.f((Unit) it, "it");
+        ConfirmUpdatePhonePM pm = presentationModel;
+        // resendCode is called on every invocation, so each tap starts a new request.
+        SingleCreate resend = pm.useCase.resendCode();
+        ConfirmUpdatePhoneStep step = new ConfirmUpdatePhoneStep(pm, 3);
+        TypedCallback callback = new TypedCallback(14, step);
+        CompositeDisposable2 completable = new io.reactivex.internal.operators.single.a<>(resend, callback);
+        ConfirmUpdatePhonePM$resendAction$1$1$2 track = new ConfirmUpdatePhonePM$resendAction$1$1$2(1,
+                pm.resendHandler, AnalyticsTracker.class, "invoke",
+                "invoke(Lcom/cyrabex/samoz/samozan/analytics/AnalyticsEvent;)V", 0);
+        // A failure is passed to the analytics tracker and still propagates to the subscriber.
+        return completable.doOnError(new DispatchConsumer(0, track));
+    }
+}

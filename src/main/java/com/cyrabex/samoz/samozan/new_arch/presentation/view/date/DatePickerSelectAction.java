@@ -1,0 +1,35 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.date;
+
+import me.soldavio.rxpm.PresentationModel;
+
+import unnamed.ConsumerAdapter2;
+import unnamed.EmptyDisposable2;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Observable2;
+import unnamed.ValueConsumer;
+
+/**
+ * Pushes every value on the select action into selectedDate's consumer as a side effect; the
+ * values pass on unchanged.
+ */
+public final class DatePickerSelectAction implements Function1 {
+
+    public final DatePickerPM presentationModel;
+
+    public DatePickerSelectAction(DatePickerPM dpm) {
+        this.presentationModel = dpm;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        Observable2 action = (Observable2) o;
+        Intrinsics.f(action, "$this$action");
+        DatePickerPM$selectDateAction$1$1 accept = new DatePickerPM$selectDateAction$1$1(1,
+                PresentationModel.D(presentationModel.selectedDate), ValueConsumer.class, "accept",
+                "accept(Ljava/lang/Object;)V", 0);
+        // Only onNext is forwarded; errors and completion pass through untouched.
+        return action.doOnEach(new ConsumerAdapter2(24, accept), EmptyDisposable2.EMPTY_CONSUMER,
+                EmptyDisposable2.EMPTY_ACTION);
+    }
+}

@@ -1,0 +1,117 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.document.error
+
+import android.os.Bundle
+import android.view.View
+import androidx.activity.addCallback
+import androidx.annotation.LayoutRes
+import com.cyrabex.samoz.samozan.databinding.ActivityScanPassportFailedBinding
+import com.cyrabex.samoz.samozan.new_arch.base.Screen
+import com.gnivts.selfemployed.R
+import unnamed.*
+
+class ScanDocumentErrorScreen : Screen() {
+
+  private val binding: ActivityScanPassportFailedBinding by fragmentViewBinding(
+    ActivityScanPassportFailedBinding::bind
+  )
+
+  // A fresh scope with a random id for each screen instance.
+  val scope: Scope2 = getKoin().scopeRegistry.createScope(
+    generateUuid(),
+    TypeQualifier(ScanDocumentErrorScreen::class)
+  )
+
+  @LayoutRes
+  override val layoutRes: Int = R.layout.activity_scan_passport_failed
+
+  @Suppress("UNCHECKED_CAST")
+  override fun createPresentationModel(): ScanDocumentErrorPM =
+    scope.get(ScanDocumentErrorPM::class, null) {
+      // Reads the "error_type" argument written by newInstance, so the two keys must match.
+      // requireArguments throws if no arguments were set.
+      parametersOf(requireArguments().getSerializable("error_type"))
+    }
+
+  override fun onBindPresentationModel(pm: ScanDocumentErrorPM) {
+    super.onBindPresentationModel(pm)
+
+    pm.title.observe {
+      binding.toolbarTitle.setText(it)
+    }
+
+    // Both this observer and the title observer write toolbarTitle, so the later emission replaces
+    // the earlier text.
+    pm.errorType.observe {
+      when(it) {
+        ErrorType.ERROR_RECOGNITION -> {
+          binding.run {
+            toolbarTitle.setText(R.string.document_recognition_error)
+            description.setText(R.string.document_recognition_error_description)
+          }
+        }
+
+        ErrorType.ERROR_STATUS -> {
+          binding.run {
+            toolbarTitle.setText(R.string.document_status_error)
+            description.setText(R.string.document_status_error_description)
+            lkFl.setText(R.string.button_support)
+
+            // The help item is made visible only here, for ERROR_STATUS.
+            this.toolbar.menu.findItem(R.id.action_help).run {
+              isVisible = true
+              isEnabled = true
+            }
+
+            retry.setText(R.string.button_back)
+          }
+        }
+      }
+    }
+
+    binding.toolbar
+      .navigationClicks()
+      .bindTo(pm.backAction)
+
+    binding.toolbar
+      .menu
+      .findItem(R.id.action_help)
+      .clicks()
+      .bindTo(pm.breakAction)
+
+    // Retry and toolbar navigation both send the back message.
+    binding.retry.clicks().bindTo(pm.backAction)
+
+    binding.lkFl.clicks().bindTo(pm.helpAction)
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+
+    // System back pops the fragment back stack directly and skips backAction.
+    requireActivity().onBackPressedDispatcher.addCallback(this) {
+      parentFragmentManager.popBackStack()
+    }
+
+    binding.appBarLayout
+      .applyInsetsPadding(::top)
+
+    binding.buttonGroup
+      .applyInsetsPadding(::bottom)
+
+    binding.scrollableContent
+      .applyInsetsPadding(::screenInsets)
+  }
+
+  // Closed with the view, so objects from the scope are released along with it.
+  override fun onDestroyView() {
+    scope.close()
+    super.onDestroyView()
+  }
+
+  companion object {
+    fun newInstance(type: ErrorType): ScanDocumentErrorScreen =
+      ScanDocumentErrorScreen().apply {
+        arguments = bundleOf("error_type" to type)
+      }
+  }
+}

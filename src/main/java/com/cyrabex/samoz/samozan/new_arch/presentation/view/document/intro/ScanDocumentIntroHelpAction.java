@@ -1,0 +1,42 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.document.intro;
+
+import io.reactivex.internal.operators.observable.ObservableThrottleFirstTimed;
+
+import java.util.concurrent.TimeUnit;
+
+import unnamed.EmptyDisposable2;
+import unnamed.Function1;
+import unnamed.IndexedActionWrapper;
+import unnamed.IndexedSender;
+import unnamed.Intrinsics;
+import unnamed.MapObservable;
+import unnamed.Observable2;
+import unnamed.PresenterMapper;
+
+/**
+ * The help action chain for the intro presenter: throttle, map with a presenter-bound mapper, then
+ * send each result as a navigation message.
+ */
+public final class ScanDocumentIntroHelpAction implements Function1 {
+   public final ScanDocumentIntroPM presenter;
+
+   public ScanDocumentIntroHelpAction(ScanDocumentIntroPM presenter) {
+      this.presenter = presenter;
+   }
+
+   @Override
+   public final Object invoke(Object o) {
+      Observable2 observable = (Observable2)o;
+      Intrinsics.checkNotNullParameter(observable, "$this$action");
+      TimeUnit unit = TimeUnit.MILLISECONDS;
+      ObservableThrottleFirstTimed throttled = observable.throttleFirst();
+      ScanDocumentIntroPM presenter = this.presenter;
+      PresenterMapper mapper = new PresenterMapper(presenter, 2);
+      IndexedActionWrapper wrapper = new IndexedActionWrapper(22, mapper);
+      Observable2 mapped = new MapObservable<>(throttled, wrapper);
+      ScanDocumentIntroPM$helpAction$1$2 sendMessage = new ScanDocumentIntroPM$helpAction$1$2(1, presenter, ScanDocumentIntroPM.class,
+            "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
+      // Sending happens in doOnEach, so each item is sent and also passed downstream unchanged.
+      return mapped.doOnEach(new IndexedSender(0, sendMessage), EmptyDisposable2.EMPTY_CONSUMER, EmptyDisposable2.EMPTY_ACTION);
+   }
+}

@@ -1,0 +1,42 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.document.intro;
+
+import io.reactivex.internal.operators.observable.ObservableThrottleFirstTimed;
+
+import java.util.concurrent.TimeUnit;
+
+import unnamed.ConsumerAdapter3;
+import unnamed.EmptyDisposable2;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.IndexedFunction;
+import unnamed.MapObservable;
+import unnamed.ModuleInvoker;
+import unnamed.Observable2;
+
+/**
+ * The next action chain for the intro presenter. Only the send step is bound to the presenter; the
+ * mapping step is not given it.
+ */
+public final class ScanDocumentIntroNextAction implements Function1 {
+   public final ScanDocumentIntroPM presenter;
+
+   public ScanDocumentIntroNextAction(ScanDocumentIntroPM presenter) {
+      this.presenter = presenter;
+   }
+
+   @Override
+   public final Object invoke(Object o) {
+      Observable2 observable = (Observable2)o;
+      Intrinsics.checkNotNullParameter(observable, "$this$action");
+      TimeUnit unit = TimeUnit.MILLISECONDS;
+      // Only the first tap in each throttle window continues, so one navigation message is sent
+      // per burst of taps.
+      ObservableThrottleFirstTimed throttled = observable.throttleFirst();
+      ModuleInvoker invoker = new ModuleInvoker(13);
+      IndexedFunction function = new IndexedFunction(5, invoker);
+      Observable2 mapped = new MapObservable<>(throttled, function);
+      ScanDocumentIntroPM$nextAction$1$2 sendMessage = new ScanDocumentIntroPM$nextAction$1$2(1, presenter, ScanDocumentIntroPM.class,
+            "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
+      return mapped.doOnEach(new ConsumerAdapter3(27, sendMessage), EmptyDisposable2.EMPTY_CONSUMER, EmptyDisposable2.EMPTY_ACTION);
+   }
+}

@@ -1,0 +1,86 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.document.intro
+
+import android.os.Bundle
+import android.view.View
+import com.cyrabex.samoz.samozan.new_arch.base.Screen
+import com.gnivts.selfemployed.R
+import unnamed.ActivityPassportIntroBinding
+import unnamed.AlwaysHandled
+import unnamed.ClassQualifier
+import unnamed.MenuClickObservable
+import unnamed.applyInsetter
+import unnamed.bindTo
+import unnamed.bindToAction
+import unnamed.clicks
+import unnamed.dependencyGraph
+import unnamed.navigationClicks
+import unnamed.newScopeId
+import unnamed.viewBinding
+
+class ScanDocumentIntroScreen : Screen<ScanDocumentIntroPM>() {
+
+    val binding by viewBinding(ActivityPassportIntroBinding::bind)
+
+    /**
+     * Each screen instance gets its own scope, keyed by a new id and this class, and Z() closes
+     * it.
+     */
+    val scope = dependencyGraph().scopes.create(newScopeId(), ClassQualifier(ScanDocumentIntroScreen::class))
+
+    override val layoutRes: Int = R.layout.activity_passport_intro
+
+    /**
+     * The scope is closed before the superclass teardown runs.
+     */
+    override fun Z() {
+        scope.close()
+        super.Z()
+    }
+
+    /**
+     * The model is resolved from this screen's own scope, not a shared one.
+     */
+    override fun providePresentationModel(): ScanDocumentIntroPM =
+        scope.resolve(ScanDocumentIntroPM::class, null, null)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The app bar takes the status bar inset as margin on left, top and right, leaving the
+        // bottom unchanged.
+        binding.appBarLayout.applyInsetter {
+            type(statusBars = true) {
+                margin(
+                    left = true,
+                    top = true,
+                    right = true
+                )
+            }
+        }
+        binding.next.applyInsetter {
+            type(navigationBars = true) {
+                margin(bottom = true)
+            }
+        }
+        // The scroll content takes padding, not margin, so its bounds still reach the bottom edge
+        // while the content clears the navigation bar.
+        binding.scrollableContent.applyInsetter {
+            type(navigationBars = true) {
+                padding(bottom = true)
+            }
+        }
+    }
+
+    override fun onBindPresentationModel(pm: ScanDocumentIntroPM) {
+        super.onBindPresentationModel(pm)
+        pm.enabled bindTo binding.next::setEnabled
+        pm.stepText bindTo { binding.toolbarTitle.text = it }
+        binding.toolbar.navigationClicks() bindToAction pm.resultLazy
+        // The help item is looked up by id. Menu.findItem returns null if the inflated menu lacks
+        // action_help.
+        MenuClickObservable(binding.toolbar.menu.findItem(R.id.action_help), AlwaysHandled) bindToAction pm.helpAction
+        binding.next.clicks() bindToAction pm.nextAction
+    }
+
+    companion object
+}

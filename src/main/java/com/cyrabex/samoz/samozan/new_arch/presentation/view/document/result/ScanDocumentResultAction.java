@@ -1,0 +1,82 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.document.result;
+
+import io.reactivex.internal.operators.observable.ObservableFlatMapSingle;
+import io.reactivex.internal.operators.observable.ObservableThrottleFirstTimed;
+
+import java.util.concurrent.TimeUnit;
+
+import unnamed.ConsumerAdapter3;
+import unnamed.EmptyDisposable2;
+import unnamed.FilteredObservable;
+import unnamed.Function1;
+import unnamed.IndexedConsumer;
+import unnamed.IndexedFunction;
+import unnamed.Intrinsics;
+import unnamed.MapObservable;
+import unnamed.ModuleInvoker;
+import unnamed.Observable2;
+import unnamed.PresenterIndexedMapper;
+
+/**
+ * Builds the Rx chain for one of the result presenter's two actions, chosen by the action value.
+ */
+public final class ScanDocumentResultAction implements Function1 {
+   public final int action;
+   public final ScanDocumentResultPM presenter;
+
+   public ScanDocumentResultAction(ScanDocumentResultPM presenter, int action) {
+      this.action = action;
+      this.presenter = presenter;
+   }
+
+   // action 0 builds the back action chain, any other value the continue action chain
+   @Override
+   public final Object invoke(Object o) {
+      Observable2 observable = (Observable2)o;
+      switch (this.action) {
+         case 0: {
+            Intrinsics.checkNotNullParameter(observable, "$this$action");
+            TimeUnit unit = TimeUnit.MILLISECONDS;
+            // Only the first event in each throttle window reaches the mapping and sendMessage.
+            ObservableThrottleFirstTimed throttled = observable.throttleFirst();
+            ModuleInvoker invoker = new ModuleInvoker(15);
+            IndexedFunction function = new IndexedFunction(16, invoker);
+            Observable2 mapped = new MapObservable<>(throttled, function);
+            ScanDocumentResultPM$backAction$1$2 sendMessage = new ScanDocumentResultPM$backAction$1$2(1, this.presenter,
+                  ScanDocumentResultPM.class, "sendMessage",
+                  "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
+            return mapped.doOnEach(new IndexedConsumer(0, sendMessage), EmptyDisposable2.EMPTY_CONSUMER, EmptyDisposable2.EMPTY_ACTION);
+         }
+         default: {
+            Intrinsics.checkNotNullParameter(observable, "$this$action");
+            TimeUnit unit = TimeUnit.MILLISECONDS;
+            ObservableThrottleFirstTimed throttled = observable.throttleFirst();
+            ScanDocumentResultPM presenter = this.presenter;
+            // The order here is map, then filter, then flatMapSingle. Events the filter rejects
+            // never start a Single and never send a message.
+            PresenterIndexedMapper firstMapper = new PresenterIndexedMapper(presenter, 0);
+            IndexedFunction firstFunction = new IndexedFunction(12, firstMapper);
+            MapObservable mapped = new MapObservable<>(throttled, firstFunction);
+            PresenterIndexedMapper filterMapper = new PresenterIndexedMapper(presenter, 1);
+            IndexedFunction filterFunction = new IndexedFunction(13, filterMapper);
+            FilteredObservable filtered = new FilteredObservable<>(mapped, filterFunction);
+            PresenterIndexedMapper singleMapper = new PresenterIndexedMapper(presenter, 2);
+            IndexedFunction singleFunction = new IndexedFunction(14, singleMapper);
+            // flatMapSingle can run several Singles at once and emits their results as each one
+            // finishes, not in tap order. A failing Single terminates the whole chain with that
+            // error.
+            ObservableFlatMapSingle single = new ObservableFlatMapSingle<>(filtered, singleFunction);
+            ModuleInvoker invoker = new ModuleInvoker(14);
+            IndexedFunction resultFunction = new IndexedFunction(15, invoker);
+            // Each Single's result is mapped once more before it is sent as a navigation message.
+            Observable2 result = new MapObservable<>(single, resultFunction);
+            ScanDocumentResultPM$continueAction$1$5 sendMessage = new ScanDocumentResultPM$continueAction$1$5(1, presenter,
+                  ScanDocumentResultPM.class, "sendMessage",
+                  "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
+            // The empty consumer and action give errors and completion no side effect at this
+            // step.
+            return result.doOnEach(new ConsumerAdapter3(29, sendMessage), EmptyDisposable2.EMPTY_CONSUMER, EmptyDisposable2.EMPTY_ACTION);
+         }
+      }
+   }
+}

@@ -1,0 +1,26 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.document.scan;
+
+import unnamed.ActionRelay;
+import unnamed.Ii0;
+import unnamed.ScanDialogResult;
+import unnamed.VI;
+import unnamed.Xy;
+
+/**
+ * Button callback for the scan dialog. It answers with Negative, and the dialog passed in is not
+ * used.
+ */
+public final class NegativeResultHandler implements Xy {
+    public final ActionRelay<Ii0, ScanDialogResult> resultCallback;
+
+    public NegativeResultHandler(ActionRelay<Ii0, ScanDialogResult> actionRelay) {
+        this.resultCallback = actionRelay;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        VI.f((androidx.appcompat.app.b) obj, "<unused var>");
+        this.resultCallback.sendResult(ScanDialogResult.Negative.instance);
+        return Ii0.a;
+    }
+}

@@ -1,0 +1,26 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.document.scan;
+
+import unnamed.ActionRelay;
+import unnamed.Ii0;
+import unnamed.ScanDialogResult;
+import unnamed.VI;
+import unnamed.Xy;
+
+/**
+ * Button callback for the scan dialog. It answers with Positive, and the dialog passed in is not
+ * used.
+ */
+public final class PositiveResultHandler implements Xy {
+    public final ActionRelay<Ii0, ScanDialogResult> resultCallback;
+
+    public PositiveResultHandler(ActionRelay<Ii0, ScanDialogResult> actionRelay) {
+        this.resultCallback = actionRelay;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        VI.f((androidx.appcompat.app.b) obj, "<unused var>");
+        this.resultCallback.sendResult(ScanDialogResult.Positive.instance);
+        return Ii0.a;
+    }
+}

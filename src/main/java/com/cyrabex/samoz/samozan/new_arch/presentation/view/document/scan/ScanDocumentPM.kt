@@ -1,0 +1,94 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.document.scan
+
+import com.cyrabex.samoz.samozan.domain.usecase.AnalyzePassportPhotoQuality
+import com.cyrabex.samoz.samozan.domain.usecase.OpenAppSettings
+import com.cyrabex.samoz.samozan.domain.usecase.SavePassportPhotoUseCase
+import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel
+import io.reactivex.internal.observers.EmptyCompletableObserver
+import io.reactivex.internal.operators.observable.ObservableFlatMapCompletableCompletable
+import io.reactivex.internal.operators.observable.ObservableFlatMapMaybe
+import unnamed.ActionFunction
+import unnamed.ActionFunction2
+import unnamed.AnalyzeFaceSession
+import unnamed.AnalyticsTracker
+import unnamed.CommonUtils
+import unnamed.DialogControlFactory
+import unnamed.ItemDetails
+import unnamed.LifecycleState
+import unnamed.PassportDateValidator
+import unnamed.PresentationActions
+import unnamed.ProcessorAction
+import unnamed.PropertyFactory
+import unnamed.ScanPresenterFactory
+import unnamed.SmartEngineProvider
+
+/**
+ * Presentation model for the document scan screen. The screen feeds its events into the actions
+ * below and renders the subjects and properties.
+ */
+class ScanDocumentPM(
+    val permissions: AnalyzeFaceSession,
+    val recognizer: ScanPresenterFactory,
+    val scanUseCase: AnalyzePassportPhotoQuality,
+    val resultMapper: AnalyticsTracker,
+    val errorMapper: PassportDateValidator,
+    val saveUseCase: OpenAppSettings,
+    val readyUseCase: SmartEngineProvider,
+    val recognitionUseCase: SavePassportPhotoUseCase
+) : ScreenPresentationModel() {
+    /**
+     * Starts as true. While it is true, every onResume requests the camera permission again.
+     */
+    var permissionCheckEnabled: Boolean
+
+    /**
+     * Starts as null. Set to null in init.
+     */
+    var lastScanResult: ItemDetails?
+    val readySubject = CommonUtils.lifecycleState(this)
+    val errorSubject: LifecycleState =
+        CommonUtils.lifecycleState(this)
+    val recognitionSubject: LifecycleState =
+        CommonUtils.lifecycleState(this)
+    val recognitionProcess =
+        DialogControlFactory.create(this)
+    /**
+     * Starts as false. The screen renders it through ScanStateRenderer.
+     */
+    val scanningFlag: me.soldavio.rxpm.a<Boolean> =
+        PropertyFactory.create(this, false, null, 6)
+    val readyToScanAction =
+        PresentationActions.create(this, ScanActionChain(this, 0))
+    val startRecognitionAction =
+        PresentationActions.create(this, ProcessorAction(this, 1))
+    val showErrorAction =
+        PresentationActions.create(this, ShowErrorAction(this))
+    val recognizeAction =
+        PresentationActions.create(this, ScanActionChain(this, 1))
+
+    init {
+        permissionCheckEnabled = true
+        lastScanResult = null
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (permissionCheckEnabled) {
+            // Requests the camera permission and handles the result
+            val observer = EmptyCompletableObserver()
+            // The permission result is mapped per emission, and each mapped item becomes a
+            // completable. EmptyCompletableObserver ignores completion and passes errors to
+            // RxJavaPlugins.
+            ObservableFlatMapCompletableCompletable(
+                ObservableFlatMapMaybe(
+                    permissions.request("android.permission.CAMERA"),
+                    ActionFunction2(9, ActionFunction(this, 0))
+                ),
+                ActionFunction2(11, ActionFunction(this, 7))
+            ).subscribe(observer)
+            // Kept in disposables so the request chain is released along with the model's other
+            // subscriptions.
+            disposables.add(observer)
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.account
+
+import com.cyrabex.samoz.samozan.domain.usecase.GetDossRegistrationInfo
+import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel
+import io.reactivex.rxkotlin.plusAssign
+import io.reactivex.rxkotlin.subscribeBy
+import unnamed.DialogModel
+import unnamed.DialogResult
+import unnamed.NamedAttributes
+import unnamed.ReloadAction
+import unnamed.ResourceProvider2
+import unnamed.action
+import unnamed.command
+import unnamed.relay
+
+class DossAccountPM(
+    private val dataStore: ResourceProvider2,
+    private val authUseCase: GetDossRegistrationInfo
+) : ScreenPresentationModel() {
+
+    val loadPage = command<NamedAttributes>()
+    val dialogState = relay<DialogModel, DialogResult>()
+    val helpAction = action(HelpAction(this))
+    val reloadAction = action(ReloadAction(this))
+
+    override fun onCreate() {
+        // The result becomes the NamedAttributes sent to loadPage; on error no page is loaded and
+        // the error goes to onShowHandler.
+        disposer += authUseCase.execute()
+            .map { info -> NamedAttributes(info) }
+            .subscribeBy(
+                onSuccess = loadPage.consumer::accept,
+                onError = onShowHandler::accept
+            )
+    }
+
+}

@@ -1,0 +1,120 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.account
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.View
+import android.webkit.WebChromeClient
+import android.webkit.WebView
+import android.widget.Toast
+import androidx.core.view.isInvisible
+import com.cyrabex.samoz.samozan.new_arch.base.Screen
+import com.gnivts.selfemployed.R
+import unnamed.LinkWebViewClient
+import unnamed.TypeQualifier
+import unnamed.WebLinkProcessor
+import unnamed.WebViewBinding
+import unnamed.applyInsetsPadding
+import unnamed.bindTo
+import unnamed.buildDialog
+import unnamed.clicks
+import unnamed.generateUuid
+import unnamed.getKoinApplication
+import unnamed.navigationClicks
+import unnamed.positiveButton
+import unnamed.viewBinding
+
+/**
+ * Экран привязки учётной записи ДОСС в WebView.
+ */
+class DossAccountScreen : Screen<DossAccountPM>() {
+    /**
+     * Each screen instance gets its own scope under a fresh id, so the model and processor it
+     * provides are not shared with other instances.
+     */
+    private val scope = getKoinApplication().koin.createScope(generateUuid(), TypeQualifier(DossAccountScreen::class))
+
+    override val layoutRes: Int = R.layout.fragment_web_view
+
+    override fun providePresentationModel(): DossAccountPM = scope.get()
+
+    private val binding: WebViewBinding by viewBinding(WebViewBinding::bind)
+    /**
+     * Resolved lazily from the same scope as the presentation model.
+     */
+    private val presenter: WebLinkProcessor<AccountTarget> by scope.inject()
+
+    @SuppressLint("SetJavaScriptEnabled")
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        with(binding) {
+            appBarLayout.applyInsetsPadding { applyStatusBar() }
+            webView.applyInsetsPadding {
+                left { applySystem() }
+                right { applySystem() }
+            }
+            toolbar.inflateMenu(R.menu.only_help_menu)
+            with(webView) {
+                with(settings) {
+                    javaScriptEnabled = true
+                }
+                scrollBarStyle = WebView.SCROLLBARS_INSIDE_OVERLAY
+                webChromeClient = ProgressChromeClient()
+                webViewClient = LinkWebViewClient(presenter) {
+                    // activity is null once the fragment is detached; then no toast is shown.
+                    activity?.let { Toast.makeText(it, R.string.unable_to_open_link, Toast.LENGTH_SHORT).show() }
+                }
+            }
+        }
+    }
+
+    /**
+     * Отслеживает изменение прогресса загрузки.
+     */
+    private inner class ProgressChromeClient : WebChromeClient() {
+
+        override fun onProgressChanged(view: WebView, newProgress: Int) {
+            // Progress callbacks can still arrive after the view is destroyed, when binding must
+            // not be touched.
+            if (this@DossAccountScreen.view == null) return
+            binding.progressBar.apply {
+                progress = newProgress
+                // Hidden both before loading starts (0) and once finished (100); invisible rather
+                // than gone, so the layout does not shift.
+                isInvisible = newProgress == 0 || newProgress == 100
+            }
+
+            super.onProgressChanged(view, newProgress)
+        }
+
+    }
+
+    override fun onBindPresentationModel(pm: DossAccountPM) {
+        super.onBindPresentationModel(pm)
+        binding.toolbar.navigationClicks() bindTo pm.resultLazy
+        binding.toolbar.menu.findItem(R.id.action_help).clicks() bindTo pm.helpAction
+        // Each emitted page replaces whatever the WebView currently shows.
+        pm.loadPage bindTo { page -> binding.webView.loadUrl(page.url) }
+
+        pm.dialogState bindTo { model, dialogControl ->
+            buildDialog(R.style.AppTheme_M2_Dialog) {
+                model.title?.let { setTitle(it) }
+                setMessage(model.text)
+                positiveButton(R.string.return_text) { dialogControl.dismiss() }
+                // The dialog can only be closed through the return button, which dismisses it via
+                // dialogControl.
+                setCancelable(false)
+            }
+        }
+    }
+
+    companion object {
+        fun create() = DossAccountScreen()
+    }
+
+    override fun onDestroyView() {
+        // Closed before super so the scope does not outlive the view.
+        scope.close()
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,36 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.account;
+
+import java.util.concurrent.TimeUnit;
+
+import unnamed.CallbackDispatcher;
+import unnamed.ConsumerAdapter2;
+import unnamed.IndexedMapper;
+import unnamed.VI;
+import unnamed.WT;
+import unnamed.Xy;
+import unnamed.mU;
+import unnamed.yz;
+
+/**
+ * Help action of DossAccountPM. Each value is mapped by CallbackDispatcher and then sent as
+ * navigation.
+ */
+public final class HelpAction implements Xy {
+    public final DossAccountPM pm;
+
+    public HelpAction(DossAccountPM dossAccountPM) {
+        this.pm = dossAccountPM;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        WT observable = (WT) obj;
+        VI.f(observable, "$this$action");
+        TimeUnit unit = TimeUnit.MILLISECONDS;
+        DossAccountPM dossAccountPM = this.pm;
+        WT mapped = new mU<>(observable.z(), new IndexedMapper(12, new CallbackDispatcher(5, dossAccountPM)));
+        // The mapped value goes to sendMessage, so the mapper must yield a NavigationMessage.
+        DossAccountPM$helpAction$1$2 dossAccountPM$helpAction$1$2 = new DossAccountPM$helpAction$1$2(1, dossAccountPM, DossAccountPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
+        return mapped.k(new ConsumerAdapter2(26, dossAccountPM$helpAction$1$2), yz.d, yz.c);
+    }
+}

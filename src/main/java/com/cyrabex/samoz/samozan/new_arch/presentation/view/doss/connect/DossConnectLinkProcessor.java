@@ -1,0 +1,104 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.connect;
+
+import android.annotation.SuppressLint;
+import android.net.Uri;
+
+import com.cyrabex.samoz.samozan.domain.usecase.GetSystemMetadata;
+
+import io.reactivex.internal.operators.single.SingleCreate;
+import io.reactivex.rxkotlin.SubscribersKt;
+
+import j$.time.OffsetDateTime;
+
+import unnamed.AnalyticsTracker;
+import unnamed.Cg0;
+import unnamed.Ii0;
+import unnamed.IndexedMapper;
+import unnamed.ModuleDefinitionLambda;
+import unnamed.StringMapper;
+import unnamed.VI;
+import unnamed.WebLinkProcessor;
+import unnamed.Xy;
+import unnamed.gd0;
+
+/**
+ * Handles links returned from the connect flow. It turns them, or HTTP failures, into a single
+ * ConnectResult for onResult.
+ */
+public final class DossConnectLinkProcessor extends WebLinkProcessor<ConnectResult> {
+    public final AnalyticsTracker analyticsTracker;
+    public final GetSystemMetadata useCase;
+
+    public DossConnectLinkProcessor(AnalyticsTracker analyticsTracker2, GetSystemMetadata getSystemMetadata) {
+        this.analyticsTracker = analyticsTracker2;
+        this.useCase = getSystemMetadata;
+    }
+
+    @Override
+    public final void onHttpError(int i, Xy<? super ConnectResult, Ii0> function1) {
+        VI.f(function1, "onResult");
+        Cg0.a logger = Cg0.a;
+        logger.p("DOSSConnect");
+        logger.d("HTTP error. Code=" + i);
+        reportError(String.valueOf(i));
+        function1.invoke(ConnectResult.HttpErrorResult.instance);
+    }
+
+    @Override
+    public final void onUrlLoaded(String str) {
+    }
+
+    @Override
+    public final void processLink(Uri uri, Xy<? super ConnectResult, Ii0> function1) {
+        VI.f(function1, "onResult");
+        String queryParameter = uri.getQueryParameter("applregno");
+        String queryParameter2 = uri.getQueryParameter("applregdate");
+        if (queryParameter == null || queryParameter2 == null) {
+            String queryParameter3 = uri.getQueryParameter("code");
+            Cg0.a logger = Cg0.a;
+            logger.p("DOSSConnect");
+            logger.d("Error. Code=" + queryParameter3);
+            // Only a code matching "701" or "702" gives OtherErrorResult. Any other outcome gives
+            // RetryableErrorResult.
+            ConnectResult connectResult = (VI.a(queryParameter3, "701") || VI.a(queryParameter3, "702")) ? ConnectResult.OtherErrorResult.instance : ConnectResult.RetryableErrorResult.instance;
+            // An absent code is not reported, but onResult still receives a result.
+            if (queryParameter3 != null) {
+                reportError(queryParameter3);
+            }
+            function1.invoke(connectResult);
+            return;
+        }
+        GetSystemMetadata getSystemMetadata = this.useCase;
+        SingleCreate create = getSystemMetadata.execute();
+        // The metadata report is started before the date is parsed and does not hold up the
+        // result.
+        io.reactivex.internal.operators.single.a single = new io.reactivex.internal.operators.single.a<>(create, new IndexedMapper(1, new ModuleDefinitionLambda(16)));
+        AnalyticsTracker analyticsTracker2 = this.analyticsTracker;
+        ConnectLinkProcessor$reportAsync$2 connectLinkProcessor$reportAsync$2 = new ConnectLinkProcessor$reportAsync$2(1, analyticsTracker2, AnalyticsTracker.class, "invoke", "invoke(Lcom/cyrabex/samoz/samozan/analytics/AnalyticsEvent;)V", 0);
+        SubscribersKt.e(single, ConnectLinkProcessor$reportAsync$3.a, connectLinkProcessor$reportAsync$2);
+        // If OffsetDateTime.parse rejects the value, it throws DateTimeParseException out of this
+        // method and onResult is never invoked.
+        OffsetDateTime parse = OffsetDateTime.parse(gd0.Y(queryParameter2, ' ', '+', false));
+        VI.e(parse, "parse(...)");
+        function1.invoke(new ConnectResult.SuccessResult(queryParameter, parse));
+    }
+
+    @Override
+    public final boolean canProcess(Uri uri) {
+        return VI.a(uri.getHost(), "es.pfrf.ru") && VI.a(uri.getScheme(), "https");
+    }
+
+    /**
+     * Fire-and-forget report: the subscription is not kept, which is why CheckResult is
+     * suppressed.
+     */
+    @SuppressLint({"CheckResult"})
+    public final void reportError(String str) {
+        GetSystemMetadata getSystemMetadata = this.useCase;
+        SingleCreate create = getSystemMetadata.execute();
+        io.reactivex.internal.operators.single.a single = new io.reactivex.internal.operators.single.a<>(create, new IndexedMapper(0, new StringMapper(str, 0)));
+        AnalyticsTracker analyticsTracker2 = this.analyticsTracker;
+        ConnectLinkProcessor$reportErrorAsync$2 connectLinkProcessor$reportErrorAsync$2 = new ConnectLinkProcessor$reportErrorAsync$2(1, analyticsTracker2, AnalyticsTracker.class, "invoke", "invoke(Lcom/cyrabex/samoz/samozan/analytics/AnalyticsEvent;)V", 0);
+        SubscribersKt.e(single, ConnectLinkProcessor$reportErrorAsync$3.a, connectLinkProcessor$reportErrorAsync$2);
+    }
+}

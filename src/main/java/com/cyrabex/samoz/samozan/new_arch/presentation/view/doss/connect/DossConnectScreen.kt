@@ -1,0 +1,117 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.connect
+
+import android.os.Bundle
+import android.view.View
+import android.webkit.WebChromeClient
+import android.webkit.WebView
+import com.cyrabex.samoz.samozan.new_arch.base.Screen
+import com.gnivts.selfemployed.R
+import unnamed.AcceptAll
+import unnamed.ClassQualifier
+import unnamed.FragmentWebViewBinding
+import unnamed.InsetsListener
+import unnamed.LinkWebViewClient
+import unnamed.MenuItemClicks
+import unnamed.PaddingInsetsListener
+import unnamed.ParametersFactory
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.connect.PolicyProvider
+import unnamed.StateRenderer
+import unnamed.UrlHandler
+import unnamed.bindAction
+import unnamed.bindState
+import unnamed.bindTo
+import unnamed.buildDialog
+import unnamed.doOnApplyInsets
+import unnamed.getContainer
+import unnamed.navigationClicks
+import unnamed.negativeButton
+import unnamed.newScopeId
+import unnamed.positiveButton
+import unnamed.viewBinding
+
+class DossConnectScreen : Screen<DossConnectPM>() {
+
+    private val binding by viewBinding(FragmentWebViewBinding::bind)
+    /**
+     * Each screen instance gets its own scope, which is closed in onDestroyView.
+     */
+    private val scope = getContainer().scopes.createScope(newScopeId(), ClassQualifier(DossConnectScreen::class))
+    /**
+     * Resolved on first use, which is when the web view client is built in onViewCreated.
+     */
+    private val policy by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        scope.get(PolicyProvider::class, null, null) as PolicyProvider
+    }
+    override val layoutId = R.layout.fragment_web_view
+
+    override fun createPresentationModel() =
+        scope.get(DossConnectPM::class, null, ParametersFactory(27, this)) as DossConnectPM
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.appBarLayout.doOnApplyInsets(InsetsListener(18, this))
+        binding.webView.doOnApplyInsets(PaddingInsetsListener(26))
+
+        binding.toolbar.inflateMenu(R.menu.only_help_menu)
+
+        binding.webView.apply {
+            settings.javaScriptEnabled = true
+            // Scrollbars are drawn over the content inside the padding, so they take no extra
+            // width.
+            scrollBarStyle = WebView.SCROLLBARS_INSIDE_OVERLAY
+            webChromeClient = ProgressChromeClient()
+            webViewClient = LinkWebViewClient(policy, UrlHandler(7, this@DossConnectScreen))
+        }
+    }
+
+    override fun onDestroyView() {
+        // The scope is closed before super, so the objects it holds are released together with the
+        // view.
+        scope.close()
+        super.onDestroyView()
+    }
+
+    override fun onBindPresentationModel(pm: DossConnectPM) {
+        super.onBindPresentationModel(pm)
+
+        binding.toolbar.navigationClicks().bindAction(pm.backAction)
+        val item = binding.toolbar.menu.findItem(R.id.action_help)
+        MenuItemClicks(item, AcceptAll).bindAction(pm.helpAction)
+        pm.stateRelay.bindState(StateRenderer(5, this))
+        pm.dialogPipe bindTo { data, control ->
+            buildDialog(R.style.AppTheme_M2_Dialog) {
+                val params = alertParams
+                val title = data.title
+                // With a null title the dialog has none, but the message is always set.
+                if (title != null) {
+                    params.d = title
+                }
+                params.f = data.message
+                positiveButton(R.string.return_text, ReturnClickListener(control))
+                // The link button is added only when the model asks for it, so some dialogs have
+                // just the return button.
+                if (data.showLink) {
+                    negativeButton(R.string.notification_follow_the_link, FollowLinkClickListener(control))
+                }
+                params.m = false
+            }
+        }
+    }
+
+    inner class ProgressChromeClient : WebChromeClient() {
+        override fun onProgressChanged(view: WebView?, newProgress: Int) {
+            // Progress can arrive after the view is gone, so return before touching binding.
+            if (this@DossConnectScreen.view == null) return
+
+            val progressBar = binding.progressBar
+            progressBar.progress = newProgress
+            // The bar is hidden at 0 and 100 and shown in between, so 40 shows it and 100 hides it
+            // once loading ends.
+            progressBar.visibility = if (newProgress == 0 || newProgress == 100) View.INVISIBLE else View.VISIBLE
+            super.onProgressChanged(view, newProgress)
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,27 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.connect;
+
+import unnamed.ActionRelay;
+import unnamed.DossDialogData;
+import unnamed.DossDialogResult;
+import unnamed.Ii0;
+import unnamed.VI;
+import unnamed.Xy;
+
+/**
+ * Button callback for the connect dialog. It sends Negative and ignores the dialog instance passed
+ * in.
+ */
+public final class NegativeResultHandler implements Xy {
+    public final ActionRelay<DossDialogData, DossDialogResult> resultCallback;
+
+    public NegativeResultHandler(ActionRelay<DossDialogData, DossDialogResult> actionRelay) {
+        this.resultCallback = actionRelay;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        VI.f((androidx.appcompat.app.b) obj, "<unused var>");
+        this.resultCallback.sendResult(DossDialogResult.Negative.instance);
+        return Ii0.a;
+    }
+}

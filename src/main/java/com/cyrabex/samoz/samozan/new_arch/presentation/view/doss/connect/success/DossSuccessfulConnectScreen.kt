@@ -1,0 +1,106 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.connect.success
+
+import android.os.Bundle
+import android.view.View
+import com.cyrabex.samoz.samozan.new_arch.base.Screen
+import com.gnivts.selfemployed.R
+import java.time.OffsetDateTime
+import unnamed.AlwaysTrue
+import unnamed.AppUtils
+import unnamed.BundleFactory
+import unnamed.ByteUtils
+import unnamed.CommonUtils
+import unnamed.MenuItemObservable
+import unnamed.SuccesPfrActivityBinding
+import unnamed.TypeQualifier
+import unnamed.applyInsetsPadding
+import unnamed.bindTo
+import unnamed.clicks
+import unnamed.parametersOf
+import unnamed.visibleTo
+
+class DossSuccessfulConnectScreen : Screen<DossSuccessfulConnectPM>() {
+
+    val binding by ByteUtils.viewBinding(SuccesPfrActivityBinding::bind)
+
+    // Dependency scope owned by this screen, closed in onDestroy
+    val presentationModelProvider =
+        CommonUtils.getKoinApplication(this).scopeRegistry.createScope(
+            AppUtils.generateUuid(),
+            TypeQualifier(DossSuccessfulConnectScreen::class)
+        )
+
+    override val layoutRes: Int = R.layout.succes_pfr_activity
+
+    override fun providePresentationModel(): DossSuccessfulConnectPM =
+        presentationModelProvider.get(DossSuccessfulConnectPM::class, null) {
+            // The order must match the constructor: number first, then date. The navigator comes
+            // from the scope. Both values are read from the arguments set in newInstance, so
+            // requireArguments throws if the screen was created any other way.
+            parametersOf(
+                requireArguments().getString(ARG_NUMBER),
+                requireArguments().getSerializable(ARG_DATE)
+            )
+        } as DossSuccessfulConnectPM
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The title is cleared because the subtitle view carries the heading text.
+        binding.toolbar.setTitle(null)
+        binding.subtitleView.setText(R.string.success_doss_reg_title)
+        // The app bar takes only horizontal insets, and the back button takes the bottom inset.
+        binding.appBarLayout.applyInsetsPadding(paddingHorizontal(applyBottom = false))
+        binding.scrollableContent.applyInsetsPadding(paddingVertical())
+        binding.backButton.applyInsetsPadding(paddingBottom())
+    }
+
+    override fun onBindPresentationModel(pm: DossSuccessfulConnectPM) {
+        super.onBindPresentationModel(pm)
+
+        pm.dateText.visibleTo { dateText -> binding.dateView.text = dateText }
+        pm.numberText.visibleTo { numberText -> binding.numView.text = numberText }
+
+        // Toolbar navigation and the back button both end the screen through the same resultLazy
+        // action.
+        bindTo(
+            AppUtils.navigationClicks(binding.toolbar),
+            presentationModel.resultLazy
+        )
+
+        bindTo(
+            MenuItemObservable(binding.toolbar.menu.findItem(R.id.action_help), AlwaysTrue),
+            pm.helpAction
+        )
+
+        bindTo(
+            binding.backButton.clicks(),
+            presentationModel.resultLazy
+        )
+    }
+
+    override fun onDestroy() {
+        // The scope is closed before super so the objects it created are released with this
+        // screen.
+        presentationModelProvider.close()
+        super.onDestroy()
+    }
+
+    companion object {
+        private const val ARG_NUMBER = "reg_number"
+        private const val ARG_DATE = "reg_date"
+
+        /**
+         * The only place the argument keys are written. The date is stored as a Serializable and
+         * read back the same way.
+         */
+        fun newInstance(number: String, date: OffsetDateTime): DossSuccessfulConnectScreen {
+            return DossSuccessfulConnectScreen().apply {
+                arguments = BundleFactory.create(
+                    ARG_NUMBER to number,
+                    ARG_DATE to date
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.connect.success;
+
+import io.reactivex.internal.operators.observable.ObservableThrottleFirstTimed;
+
+import java.util.concurrent.TimeUnit;
+
+import unnamed.ActionDispatcher;
+import unnamed.DispatchConsumer;
+import unnamed.EmptyCallbacks;
+import unnamed.Function1;
+import unnamed.FunctionAdapter;
+import unnamed.Intrinsics;
+import unnamed.MapObservable;
+import unnamed.Observable2;
+
+/**
+ * Builds the help click stream for DossSuccessfulConnectPM. Clicks are throttled, mapped, and each
+ * result is sent as a navigation message.
+ */
+public final class SuccessfulConnectHelpAction implements Function1 {
+    public final DossSuccessfulConnectPM presentationModel;
+
+    public SuccessfulConnectHelpAction(DossSuccessfulConnectPM dossSuccessfulConnectPM) {
+        this.presentationModel = dossSuccessfulConnectPM;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        Observable2 actions = (Observable2) o;
+        Intrinsics.checkNotNullParameter(actions, "$this$action");
+        TimeUnit unit = TimeUnit.MILLISECONDS;
+        // Only the first click in each throttle window passes, so a quick double tap sends one
+        // message, not two.
+        ObservableThrottleFirstTimed throttled = actions.throttleClicks();
+        DossSuccessfulConnectPM dossSuccessfulConnectPM;
+        ActionDispatcher actionDispatcher = new ActionDispatcher(11, dossSuccessfulConnectPM = this.presentationModel);
+        FunctionAdapter mapper = new FunctionAdapter(21, actionDispatcher);
+        Observable2 mapped = new MapObservable<>(throttled, mapper);
+        DossSuccessfulConnectPM$helpAction$1$2 sendMessage = new DossSuccessfulConnectPM$helpAction$1$2(1, dossSuccessfulConnectPM, DossSuccessfulConnectPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
+        // Only emitted values trigger sendMessage. Errors and completion pass downstream with no
+        // extra side effect.
+        return mapped.doOnEach(new DispatchConsumer(13, sendMessage), EmptyCallbacks.EMPTY_CONSUMER, EmptyCallbacks.EMPTY_ACTION);
+    }
+}

@@ -1,0 +1,124 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.main
+
+import android.os.Bundle
+import android.view.View
+import com.cyrabex.samoz.samozan.new_arch.base.Screen
+import com.gnivts.selfemployed.R
+import unnamed.ActivityMainPfrBinding
+import unnamed.AlwaysTrue
+import unnamed.AppUtils
+import unnamed.ByteUtils
+import unnamed.CommonUtils
+import unnamed.IntentContract
+import unnamed.MainScreenResultCallback
+import unnamed.MenuItemObservable
+import unnamed.ResultLauncher
+import unnamed.TypeQualifier
+import unnamed.applyInsetsPadding
+import unnamed.bindDialog
+import unnamed.bindTo
+import unnamed.buildDialog
+import unnamed.clicks
+import unnamed.negativeButton
+import unnamed.positiveButton
+import unnamed.visibleTo
+
+class DossMainScreen : Screen<DossMainScreenPM>() {
+
+    override val layoutRes: Int = R.layout.activity_main_pfr
+    val binding by ByteUtils.viewBinding(ActivityMainPfrBinding::bind)
+
+    // Dependency scope owned by this screen, closed in onDestroy
+    val presentationModelProvider =
+        CommonUtils.getKoinApplication(this).scopeRegistry.createScope(
+            AppUtils.generateUuid(),
+            TypeQualifier(DossMainScreen::class)
+        )
+
+    /**
+     * Created as a property, so the launcher already exists when launchEvents are bound to it in
+     * onBindPresentationModel.
+     */
+    val resultLauncher =
+        registerResult(MainScreenResultCallback(this), IntentContract()) as ResultLauncher
+
+    /**
+     * This model is resolved with no parameters, unlike the success screen's model.
+     */
+    override fun providePresentationModel(): DossMainScreenPM =
+        presentationModelProvider.get(DossMainScreenPM::class, null, null) as DossMainScreenPM
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.appBarLayout.applyInsetsPadding(paddingHorizontal(applyBottom = false))
+        binding.scrollableContent.applyInsetsPadding(paddingVertical())
+
+        binding.toolbar.setTitle(R.string.doss_text)
+        // The pension calculator entry is always hidden on this screen.
+        binding.pensionCalc.visibility = View.GONE
+    }
+
+    override fun onBindPresentationModel(pm: DossMainScreenPM) {
+        super.onBindPresentationModel(pm)
+        // Every launch event from the model is passed straight to the result launcher.
+        CommonUtils.bindEvents(pm.launchEvents, resultLauncher::launch)
+        // Confirmation dialog shown before opening the requests help
+        pm.dialogRelay.bindDialog { _, control ->
+            buildDialog(R.style.AppTheme_M2_Dialog) {
+                setTitle(R.string.pfr_requests_help_title)
+                setMessage(R.string.pfr_requests_help_content)
+                // Only Continue sends a result. Cancel just closes the dialog, so the help does
+                // not open.
+                positiveButton(R.string.continue_button_text) { control.sendResult(Unit) }
+                negativeButton(R.string.cancellation_text) {}
+                // Back and outside taps cannot dismiss the dialog, so the user must pick a button.
+                params.cancelable = false
+            }
+        }
+        // A null screen action is ignored.
+        pm.screenAction.visibleTo { sa -> sa?.run(this::applyScreenAction) }
+
+        bindTo(
+            AppUtils.navigationClicks(binding.toolbar),
+            pm.resultLazy
+        )
+
+        bindTo(
+            MenuItemObservable(binding.toolbar.menu.findItem(R.id.action_help), AlwaysTrue),
+            pm.helpItemAction
+        )
+
+        bindTo(
+            binding.faq.clicks(),
+            pm.faqAction
+        )
+
+        bindTo(
+            binding.support.clicks(),
+            pm.supportAction
+        )
+
+        bindTo(
+            binding.inputCount.clicks(),
+            pm.inputCountAction
+        )
+
+        bindTo(
+            binding.historyPfr.clicks(),
+            pm.historyAction
+        )
+        bindTo(
+            binding.controlIncoming.clicks(),
+            pm.controlAction
+        )
+    }
+
+    override fun onDestroy() {
+        // Closes the scope this screen created. It must run before super.
+        presentationModelProvider.close()
+        super.onDestroy()
+    }
+
+    companion object
+}

@@ -1,0 +1,93 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.main;
+
+import io.reactivex.internal.operators.observable.ObservableThrottleFirstTimed;
+
+import java.util.concurrent.TimeUnit;
+
+import me.soldavio.rxpm.PresentationModel;
+
+import unnamed.AnalyticsTracker;
+import unnamed.CallbackConsumer;
+import unnamed.ConsumerAdapter2;
+import unnamed.DispatchConsumer;
+import unnamed.DoOnSuccessMaybe;
+import unnamed.EmptyCallbacks;
+import unnamed.Function1;
+import unnamed.FunctionAdapter;
+import unnamed.FunctionBridge;
+import unnamed.Intrinsics;
+import unnamed.MapObservable;
+import unnamed.Maybe2;
+import unnamed.ModuleDefinitionLambda;
+import unnamed.ModuleDispatcher;
+import unnamed.Observable2;
+import unnamed.ResultMaybe;
+import unnamed.Unit;
+
+/**
+ * One class serves three actions, but the input type depends on actionIndex. Index 0 takes a Unit
+ * and the others take an Observable2, so passing the other type throws ClassCastException. Index 0
+ * builds supportAction, 1 personalAccountAction, and any other value controlIncomingAction.
+ */
+public final class MainScreenNavigationAction implements Function1 {
+    // selects which screen action this function builds
+    public final int actionIndex;
+    public final DossMainScreenPM presentationModel;
+
+    public MainScreenNavigationAction(DossMainScreenPM dossMainScreenPM, int i) {
+        this.actionIndex = i;
+        this.presentationModel = dossMainScreenPM;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        switch (this.actionIndex) {
+            case 0:
+                {
+                    // This branch runs once per trigger value rather than once per stream, and it
+                    // returns a Maybe instead of an Observable.
+                    Intrinsics.checkNotNullParameter((Unit) o, "it");
+                    DossMainScreenPM dossMainScreenPM = this.presentationModel;
+                    ResultMaybe result = dossMainScreenPM.supportDialog.show(Unit.INSTANCE);
+                    ModuleDefinitionLambda moduleDefinitionLambda = new ModuleDefinitionLambda(28);
+                    FunctionBridge resultFunction = new FunctionBridge(27, moduleDefinitionLambda);
+                    Maybe2 maybe = new io.reactivex.internal.operators.maybe.a<>(result, resultFunction);
+                    DossMainScreenPM$supportAction$1$1$2 trackEvent = new DossMainScreenPM$supportAction$1$1$2(1, dossMainScreenPM.analytics, AnalyticsTracker.class, "invoke", "invoke(Lcom/cyrabex/samoz/samozan/analytics/AnalyticsEvent;)V", 0);
+                    // doOnSuccess runs only when a value is emitted. If the chain yields nothing,
+                    // no analytics event is recorded.
+                    DoOnSuccessMaybe tracked = maybe.doOnSuccess(new CallbackConsumer(1, trackEvent));
+                    ModuleDispatcher moduleDispatcher = new ModuleDispatcher(17);
+                    FunctionAdapter mapper = new FunctionAdapter(10, moduleDispatcher);
+                    // This hook is attached after the tracking hook, so for each value analytics
+                    // is recorded before the supportState hook runs.
+                    return new io.reactivex.internal.operators.maybe.a<>(tracked, mapper).doOnSuccess(PresentationModel.C(dossMainScreenPM.supportState));
+                }
+            case 1:
+                {
+                    Observable2 actions = (Observable2) o;
+                    Intrinsics.checkNotNullParameter(actions, "$this$action");
+                    TimeUnit unit = TimeUnit.MILLISECONDS;
+                    // Throttled like the remaining branch. This one also records no analytics,
+                    // only mapping and sending.
+                    ObservableThrottleFirstTimed throttled = actions.throttleClicks();
+                    ModuleDefinitionLambda moduleDefinitionLambda = new ModuleDefinitionLambda(26);
+                    FunctionBridge mapper = new FunctionBridge(22, moduleDefinitionLambda);
+                    Observable2 mapped = new MapObservable<>(throttled, mapper);
+                    DossMainScreenPM$personalAccountAction$1$2 sendMessage = new DossMainScreenPM$personalAccountAction$1$2(1, this.presentationModel, DossMainScreenPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
+                    return mapped.doOnEach(new ConsumerAdapter2(28, sendMessage), EmptyCallbacks.EMPTY_CONSUMER, EmptyCallbacks.EMPTY_ACTION);
+                }
+            default:
+                {
+                    Observable2 actions = (Observable2) o;
+                    Intrinsics.checkNotNullParameter(actions, "$this$action");
+                    TimeUnit unit = TimeUnit.MILLISECONDS;
+                    ObservableThrottleFirstTimed throttled = actions.throttleClicks();
+                    ModuleDispatcher moduleDispatcher = new ModuleDispatcher(14);
+                    FunctionAdapter mapper = new FunctionAdapter(7, moduleDispatcher);
+                    Observable2 mapped = new MapObservable<>(throttled, mapper);
+                    DossMainScreenPM$controlIncomingAction$1$2 sendMessage = new DossMainScreenPM$controlIncomingAction$1$2(1, this.presentationModel, DossMainScreenPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
+                    return mapped.doOnEach(new DispatchConsumer(8, sendMessage), EmptyCallbacks.EMPTY_CONSUMER, EmptyCallbacks.EMPTY_ACTION);
+                }
+        }
+    }
+}

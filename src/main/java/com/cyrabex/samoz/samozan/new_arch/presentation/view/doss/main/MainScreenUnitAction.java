@@ -1,0 +1,26 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.main;
+
+import unnamed.ActionRelay;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Unit;
+
+public final class MainScreenUnitAction implements Function1 {
+    public final ActionRelay<Unit, Unit> relay;
+
+    public MainScreenUnitAction(ActionRelay<Unit, Unit> actionRelay) {
+        this.relay = actionRelay;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        // The argument is only type-checked and then dropped. A value of another type throws
+        // ClassCastException before the relay is fed.
+        Intrinsics.checkNotNullParameter((androidx.appcompat.app.b) o, "<unused var>");
+        Unit unit = Unit.INSTANCE;
+        // Every call pushes the same Unit.INSTANCE, so the relay only signals that an event
+        // occurred.
+        this.relay.accept(unit);
+        return unit;
+    }
+}

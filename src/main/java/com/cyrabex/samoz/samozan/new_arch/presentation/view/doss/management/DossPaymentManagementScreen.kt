@@ -1,0 +1,115 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.management
+
+import android.os.Bundle
+import android.view.MenuItem
+import android.view.View
+import com.cyrabex.samoz.samozan.new_arch.base.BaseRxActivity
+import com.cyrabex.samoz.samozan.new_arch.base.Screen
+import com.cyrabex.samoz.samozan.view.main.PaymentContract
+import com.gnivts.selfemployed.R
+import me.soldavio.rxpm.PresentationModel
+import unnamed.AlwaysHandled
+import unnamed.AmountRangeSpec
+import unnamed.ControlIncomingActivityBinding
+import unnamed.MenuItemObservable
+import unnamed.NavCommand
+import unnamed.PresentationBinder
+import unnamed.ScreenCallback
+import unnamed.TypeQualifier
+import unnamed.applyInsetsPadding
+import unnamed.bindTo
+import unnamed.clicks
+import unnamed.generateUuid
+import unnamed.getKoin
+import unnamed.navigationClicks
+import unnamed.sendTo
+import unnamed.viewBinding
+
+class DossPaymentManagementScreen : Screen<DossPaymentManagementPM>(), PresentationBinder {
+
+    private val binding by viewBinding(ControlIncomingActivityBinding::bind)
+
+    // Scope owned by this screen, closed together with its view
+    val scope =
+        getKoin().scopeRegistry.createScope(
+            generateUuid(),
+            TypeQualifier(DossPaymentManagementScreen::class)
+        )
+
+    /**
+     * Only the error and foreign-card result codes show a message. Any other code is ignored.
+     */
+    val resultLauncher = registerForResult({
+        when (it) {
+            PaymentResultCodes.ERROR_CODE -> {
+                handleMessage(ScreenCallback.ScreenShowMessage(R.string.error_something_went_wrong))
+            }
+            PaymentResultCodes.FILL_ALIEN_CARD -> {
+                handleMessage(ScreenCallback.ScreenShowMessage(R.string.error_other_card))
+            }
+        }
+    }, PaymentContract())
+
+    override val layoutRes: Int = R.layout.control_incoming_activity
+
+    override fun onDestroyView() {
+        // Closing the scope when the view goes away keeps its objects, including the presentation
+        // model, from outliving the view.
+        scope.close()
+        super.onDestroyView()
+    }
+
+    /**
+     * Payment specification commands start the payment flow and count as handled. Every other
+     * message is passed to the host activity, which must be a BaseRxActivity.
+     */
+    override fun handleMessage(message: AmountRangeSpec): Boolean {
+        return when (message) {
+            is NavCommand.PaymentSpecificationShown -> {
+                resultLauncher.launch(message.paymentSpecificationArgs)
+                true
+            }
+            else -> {
+                (requireActivity() as BaseRxActivity).handleMessage(message)
+            }
+        }
+    }
+
+    override fun createPresentationModel(): PresentationModel {
+        // The presentation model comes from this screen's scope, so it lives only as long as that
+        // scope.
+        return scope.get<DossPaymentManagementPM>(DossPaymentManagementPM::class, null, null)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // b takes the top inset, and j takes the bottom inset.
+        binding.b.applyInsetsPadding { insetView, insets -> insetView.setPadding(0, insets.top, 0, 0) }
+        binding.j.applyInsetsPadding { insetView, insets -> insetView.setPadding(0, 0, 0, insets.bottom) }
+        // Both views are made visible here.
+        binding.c.visibility = View.VISIBLE
+        binding.h.visibility = View.VISIBLE
+    }
+
+    override fun onBindPresentationModel(pm: DossPaymentManagementPM) {
+        super.onBindPresentationModel(pm)
+        // Only Amounts summaries update the texts. Any other kind leaves them as they were.
+        pm.paymentSummary bindTo { summary ->
+            if (summary is PaymentSummary.Amounts) {
+                binding.h.text = summary.monthAmount
+                binding.g.text = summary.fastAmount
+            }
+        }
+        // h is disabled while not connected, so a monthly payment cannot start offline.
+        pm.appState bindTo { binding.h.isEnabled = it.isConnected }
+        binding.l.navigationClicks() sendTo pm.resultLazy
+        val item: MenuItem = binding.l.menu.findItem(R.id.action_help)
+        MenuItemObservable(item, AlwaysHandled) sendTo pm.helpAction
+        binding.h.clicks() sendTo pm.payMonthlyAction
+        binding.g.clicks() sendTo pm.payCustomAction
+    }
+
+    companion object {
+        fun newInstance(): DossPaymentManagementScreen = DossPaymentManagementScreen()
+    }
+}

@@ -1,0 +1,43 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.payments;
+
+import io.reactivex.internal.operators.observable.ObservableThrottleFirstTimed;
+
+import java.util.concurrent.TimeUnit;
+
+import unnamed.ActionConsumer;
+import unnamed.ActionFunction;
+import unnamed.ActionMapper;
+import unnamed.DossPaymentsFunction;
+import unnamed.Functions;
+import unnamed.Intrinsics;
+import unnamed.MapObservable;
+import unnamed.Observable2;
+
+/**
+ * Help-click stream for the payments list. Throttled clicks are mapped by the presenter's function
+ * to a navigation message. doOnEach sends each one through sendMessage and passes the item on
+ * unchanged.
+ */
+public final class DossPaymentsHelpAction implements ActionFunction {
+
+    public final DossPaymentsPM presenter;
+
+    public DossPaymentsHelpAction(DossPaymentsPM presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        Observable2 $this$action = (Observable2) o;
+        Intrinsics.checkNotNullParameter($this$action, "$this$action");
+        TimeUnit unit = TimeUnit.MILLISECONDS;
+        // Throttling first keeps a burst of taps from opening help more than once.
+        ObservableThrottleFirstTimed throttled = $this$action.throttleFirst();
+        Observable2 helpClicks = new MapObservable<>(throttled, new ActionMapper(20, new DossPaymentsFunction(presenter, 3)));
+        return helpClicks.doOnEach(
+                new ActionConsumer(3, new DossPaymentsPM$helpAction$1$2(1, presenter, DossPaymentsPM.class,
+                        "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)),
+                Functions.EMPTY_CONSUMER,
+                Functions.EMPTY_ACTION);
+    }
+}

@@ -1,0 +1,117 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.payments
+
+import android.os.Bundle
+import android.view.MenuItem
+import android.view.View
+import com.cyrabex.samoz.samozan.new_arch.base.Screen
+import com.gnivts.selfemployed.R
+import kotlin.LazyThreadSafetyMode
+import me.soldavio.rxpm.bindTo
+import unnamed.ActionDispatcher
+import unnamed.InsetsPaddingApplier
+import unnamed.LoadMoreAdapter2
+import unnamed.PagedListBinder
+import unnamed.PfrHistoryActivityBinding
+import unnamed.PfrHistoryAdapter
+import unnamed.Scope
+import unnamed.ScreenArgsProvider
+import unnamed.StateRenderer
+import unnamed.SwitchSupplier
+import unnamed.TypeQualifier
+import unnamed.WindowInsetsApplier2
+import unnamed.applyInsetsPadding
+import unnamed.clicks
+import unnamed.generateId
+import unnamed.getKoin
+import unnamed.navigationClicks
+import unnamed.uL
+import unnamed.viewBinding
+import unnamed.visibilityConsumer
+
+/**
+ * Shows the paged payment history. Its presentation model and adapter are resolved from a Koin
+ * scope that this screen owns.
+ */
+class DossPaymentsScreen : Screen<DossPaymentsPM>() {
+
+    val binding by viewBinding<PfrHistoryActivityBinding>(DossPaymentsBindingFunction)
+    /**
+     * Each screen instance gets its own scope under a generated id, so two instances never share a
+     * model or adapter.
+     */
+    val scope = getKoin().scopeRegistry.createScope(generateId(),
+        TypeQualifier(DossPaymentsScreen::class))
+    /**
+     * The adapter is resolved from the scope on first use, not while the screen is being
+     * constructed.
+     */
+    val adapter by lazy(LazyThreadSafetyMode.SYNCHRONIZED, AdapterProvider(scope))
+
+    override fun providePresentationModel(): DossPaymentsPM = scope.get(DossPaymentsPM::class, null, null)
+    override val layoutRes: Int = R.layout.pfr_history_activity
+
+    /**
+     * The scope is closed before the base class tears down the view, so objects resolved from it
+     * go with this screen.
+     */
+    override fun onDestroyView() {
+        scope.close()
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.appBar.applyInsetsPadding(WindowInsetsApplier2(20, this))
+
+        val recyclerView = binding.recyclerView
+        val pagedData = presentationModel.pagedData
+        val historyAdapter = adapter
+        val firstStateCallback = SwitchSupplier(2, this)
+        val firstStateAdapter = LoadMoreAdapter2(firstStateCallback)
+        val secondStateCallback = ScreenArgsProvider(9, this)
+        val secondStateAdapter = LoadMoreAdapter2(secondStateCallback)
+        // The list shows the combined adapter that joins the history adapter and two load-more
+        // adapters around the paged data, tied to this screen's lifecycle.
+        recyclerView.adapter = PagedListBinder(lifecycle, pagedData, historyAdapter, firstStateAdapter, secondStateAdapter).adapter
+        recyclerView.applyInsetsPadding(InsetsPaddingApplier(28))
+
+        // onBindPresentationModel looks up action_help and action_filter in this menu, so the menu
+        // must be inflated first.
+        binding.toolbar.inflateMenu(R.menu.menu_filter_with_help)
+    }
+
+    override fun onBindPresentationModel(pm: DossPaymentsPM) {
+        super.onBindPresentationModel(pm)
+        pm.appState bindTo StateRenderer(this, 0)
+        pm.refreshing bindTo ActionDispatcher(10, this)
+        pm.message bindTo MessageTextBinder(binding.messageText)
+        pm.progressVisible bindTo binding.messageText.visibilityConsumer()
+        pm.items bindTo AdapterSubmitter(adapter)
+        pm.emptyVisible bindTo StateRenderer(this, 1)
+        binding.toolbar.navigationClicks() bindTo pm.resultLazy
+
+        // Because the type is a non-null MenuItem, this fails at once if menu_filter_with_help has
+        // no such id.
+        val helpItem: MenuItem = binding.toolbar.menu.findItem(R.id.action_help)
+        helpItem.clicks() bindTo pm.helpEnabled
+
+        val filterItem: MenuItem = binding.toolbar.menu.findItem(R.id.action_filter)
+        filterItem.clicks() bindTo pm.filterEnabled
+
+        val recyclerView = binding.recyclerView
+        uL(recyclerView) bindTo pm.listEnabled
+    }
+
+    class AdapterProvider(val scope: Scope) : () -> PfrHistoryAdapter {
+        override fun invoke(): PfrHistoryAdapter {
+            val historyAdapter: PfrHistoryAdapter = scope.get(PfrHistoryAdapter::class, null, null)
+            return historyAdapter
+        }
+    }
+
+    companion object {
+        fun create(): DossPaymentsScreen {
+            return DossPaymentsScreen()
+        }
+    }
+}

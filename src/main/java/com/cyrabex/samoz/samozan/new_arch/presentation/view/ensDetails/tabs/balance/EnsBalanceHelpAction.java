@@ -1,0 +1,45 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.ensDetails.tabs.balance;
+
+import io.reactivex.internal.operators.observable.ObservableThrottleFirstTimed;
+
+import java.util.concurrent.TimeUnit;
+
+import unnamed.ActionFunction;
+import unnamed.ActionMapper;
+import unnamed.BalanceScreenActions;
+import unnamed.DispatchConsumer;
+import unnamed.Functions;
+import unnamed.Intrinsics;
+import unnamed.MapObservable;
+import unnamed.Observable2;
+
+/**
+ * Overpayment help stream on the balance tab. Throttled clicks are mapped by the presenter to a
+ * navigation message, which doOnEach sends through sendMessage while the item flows on to the
+ * caller.
+ */
+public final class EnsBalanceHelpAction implements ActionFunction {
+
+    public final EnsBalanceScreenPM presenter;
+
+    public EnsBalanceHelpAction(EnsBalanceScreenPM presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        Observable2 $this$action = (Observable2) o;
+        Intrinsics.checkNotNullParameter($this$action, "$this$action");
+        TimeUnit unit = TimeUnit.MILLISECONDS;
+        // Only the first tap in a burst passes, so help opens once.
+        ObservableThrottleFirstTimed throttled = $this$action.throttleFirst();
+        Observable2 helpClicks = new MapObservable<>(throttled,
+                new ActionMapper(25, new BalanceScreenActions(presenter, 2)));
+        return helpClicks.doOnEach(
+                new DispatchConsumer(14, new EnsBalanceScreenPM$overPaymentHelpAction$1$2(1, presenter,
+                        EnsBalanceScreenPM.class, "sendMessage",
+                        "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)),
+                Functions.EMPTY_CONSUMER,
+                Functions.EMPTY_ACTION);
+    }
+}

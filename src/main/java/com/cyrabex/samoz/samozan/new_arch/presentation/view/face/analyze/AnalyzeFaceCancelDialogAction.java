@@ -1,0 +1,24 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.face.analyze;
+
+import unnamed.ActionRelay;
+import unnamed.DialogResult;
+import unnamed.Ii0;
+import unnamed.VI;
+import unnamed.Xy;
+
+public final class AnalyzeFaceCancelDialogAction implements Xy {
+   public final ActionRelay<Ii0, DialogResult> callback;
+
+   public AnalyzeFaceCancelDialogAction(ActionRelay<Ii0, DialogResult> callback) {
+      this.callback = callback;
+   }
+
+   @Override
+   public final Object invoke(Object o) {
+      VI.f((androidx.appcompat.app.b) o, "<unused var>");
+      // The dialog argument is cast but otherwise unused. Only the Cancel result is passed on to
+      // the callback.
+      this.callback.accept(DialogResult.Cancel.INSTANCE);
+      return Ii0.a;
+   }
+}

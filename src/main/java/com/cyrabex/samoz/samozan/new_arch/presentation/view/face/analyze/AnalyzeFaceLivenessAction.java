@@ -1,0 +1,66 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.face.analyze;
+
+import io.reactivex.internal.operators.observable.ObservableFlatMapSingle;
+
+import unnamed.ActionConsumer;
+import unnamed.ActionInvoker;
+import unnamed.AnalyzeFaceAction;
+import unnamed.ConsumerAdapter2;
+import unnamed.IdDispatchConsumer;
+import unnamed.LambdaAdapter;
+import unnamed.MapperAdapter;
+import unnamed.VI;
+import unnamed.WT;
+import unnamed.Xy;
+import unnamed.YT;
+import unnamed.gU;
+import unnamed.mU;
+import unnamed.yz;
+
+public final class AnalyzeFaceLivenessAction implements Xy {
+   public final AnalyzeFacePM presenter;
+
+   public AnalyzeFaceLivenessAction(AnalyzeFacePM presenter) {
+      this.presenter = presenter;
+   }
+
+   @Override
+   public final Object invoke(Object o) {
+      WT source = (WT) o;
+      VI.f(source, "$this$action");
+      WT distinct = source.i();
+      AnalyzeFacePM presenter;
+      // The same presenter feeds all four AnalyzeFaceAction steps. They are created with the
+      // integer arguments 0, 2, 3 and 1, in chain order.
+      AnalyzeFaceAction firstAction = new AnalyzeFaceAction(presenter = this.presenter, 0);
+      ActionConsumer consumer = new ActionConsumer(25, firstAction);
+      yz.h emptyConsumer = yz.d;
+      yz.g emptyAction = yz.c;
+      // This stage runs firstAction on every item that reaches it, ahead of the later stages. It
+      // therefore still sees items that those stages do not pass on.
+      YT tapped = distinct.k(consumer, emptyConsumer, emptyAction);
+      ActionInvoker filterInvoker = new ActionInvoker(9);
+      LambdaAdapter filterAdapter = new LambdaAdapter(5, filterInvoker);
+      gU filtered = new gU<>(tapped, filterAdapter);
+      ActionInvoker mapInvoker = new ActionInvoker(10);
+      MapperAdapter mapMapper = new MapperAdapter(10, mapInvoker);
+      mU mapped = new mU<>(filtered, mapMapper);
+      AnalyzeFaceAction secondAction = new AnalyzeFaceAction(presenter, 2);
+      MapperAdapter secondMapper = new MapperAdapter(11, secondAction);
+      // flatMapSingle subscribes to one Single per item and emits results as they complete. With
+      // overlapping items, output order can differ from input order.
+      ObservableFlatMapSingle single = new ObservableFlatMapSingle<>(mapped, secondMapper);
+      AnalyzeFaceAction thirdAction = new AnalyzeFaceAction(presenter, 3);
+      MapperAdapter thirdMapper = new MapperAdapter(12, thirdAction);
+      // The second flatMapSingle works only on results of the first, so an item's second Single
+      // never starts before its first one succeeds.
+      ObservableFlatMapSingle nextSingle = new ObservableFlatMapSingle<>(single, thirdMapper);
+      ActionInvoker resultInvoker = new ActionInvoker(8);
+      LambdaAdapter resultAdapter = new LambdaAdapter(4, resultInvoker);
+      WT result = new mU<>(nextSingle, resultAdapter);
+      AnalyzeFacePM$processLivenessStateAction$1$7 send = new AnalyzeFacePM$processLivenessStateAction$1$7(1, presenter, AnalyzeFacePM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
+      WT sent = result.k(new ConsumerAdapter2(13, send), emptyConsumer, emptyAction);
+      AnalyzeFaceAction lastAction = new AnalyzeFaceAction(presenter, 1);
+      return sent.l(new IdDispatchConsumer(21, lastAction));
+   }
+}

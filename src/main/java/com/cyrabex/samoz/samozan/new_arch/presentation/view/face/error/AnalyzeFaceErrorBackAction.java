@@ -1,0 +1,39 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.face.error;
+
+import io.reactivex.internal.operators.observable.ObservableThrottleFirstTimed;
+
+import java.util.concurrent.TimeUnit;
+
+import unnamed.DispatchingConsumer;
+import unnamed.MapperAdapter;
+import unnamed.SwitchLambda;
+import unnamed.VI;
+import unnamed.WT;
+import unnamed.Xy;
+import unnamed.mU;
+import unnamed.yz;
+
+public final class AnalyzeFaceErrorBackAction implements Xy {
+   public final AnalyzeFaceErrorPM presenter;
+
+   public AnalyzeFaceErrorBackAction(AnalyzeFaceErrorPM presenter) {
+      this.presenter = presenter;
+   }
+
+   @Override
+   public final Object invoke(Object o) {
+      WT source = (WT) o;
+      VI.f(source, "$this$action");
+      TimeUnit unit = TimeUnit.MILLISECONDS;
+      // throttleFirst passes the first event and drops any others inside its time window, so a
+      // quick repeat sends only one message.
+      ObservableThrottleFirstTimed throttled = source.z();
+      SwitchLambda lambda = new SwitchLambda(11);
+      MapperAdapter mapper = new MapperAdapter(8, lambda);
+      // The mapping is built without the presenter. Every event that survives the throttle becomes
+      // the message sent below.
+      WT mapped = new mU<>(throttled, mapper);
+      AnalyzeFaceErrorPM$backAction$1$2 send = new AnalyzeFaceErrorPM$backAction$1$2(1, this.presenter, AnalyzeFaceErrorPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
+      return mapped.k(new DispatchingConsumer(13, send), yz.d, yz.c);
+   }
+}

@@ -1,0 +1,98 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.face.error
+
+import android.os.Bundle
+import android.view.View
+import com.cyrabex.samoz.samozan.databinding.FragmentFaceNotFoundBinding
+import com.cyrabex.samoz.samozan.new_arch.base.Screen
+import com.gnivts.selfemployed.R
+import me.soldavio.rxpm.PresentationModel
+import unnamed.ActionDispatcher4
+import unnamed.AppUtils
+import unnamed.BundleFactory
+import unnamed.ByteUtils
+import unnamed.CommonUtils
+import unnamed.InsetsPaddingApplier
+import unnamed.PresentationActions
+import unnamed.PropertyFactory
+import unnamed.Scope2
+import unnamed.ScreenValueSupplier
+import unnamed.TypeQualifier
+import unnamed.ViewFinder
+import unnamed.ViewInsetsKt
+import unnamed.WindowInsetsApplier2
+import unnamed.WindowInsetsApplier3
+
+internal class AnalyzeFaceErrorScreen : Screen<AnalyzeFaceErrorPM>() {
+
+    private val binding by ByteUtils.viewBinding(this, FragmentFaceNotFoundBinding::bind)
+
+    // Scope that owns the presentation model; closed together with the view
+    private val pmScope: Scope2 = AppUtils.generateUuid().let { uuid ->
+        CommonUtils.getKoinApplication(this)
+            .modules
+            .createScope(uuid, TypeQualifier(AnalyzeFaceErrorScreen::class))
+    }
+
+    /**
+     * Must stay the layout FragmentFaceNotFoundBinding was generated for, or binding fails at
+     * runtime.
+     */
+    override val layoutRes: Int = R.layout.fragment_face_not_found
+
+    override fun onDestroyView() {
+        pmScope.close()
+        super.onDestroyView()
+    }
+
+    /**
+     * Each screen instance creates its scope under a fresh UUID, so it resolves its own model and
+     * never shares one.
+     */
+    override fun createPresentationModel(): PresentationModel =
+        pmScope.get<AnalyzeFaceErrorPM>(AnalyzeFaceErrorPM::class, null, ScreenValueSupplier(14, this))
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        ViewFinder.observe(l0().c(), this, ActionDispatcher4(11, this))
+        // Insets padding is applied to each region separately, not to the root view.
+        ViewInsetsKt.applyInsetsPadding(
+            binding.appBarLayout,
+            WindowInsetsApplier2(8, this)
+        )
+        ViewInsetsKt.applyInsetsPadding(
+            binding.buttonGroup,
+            InsetsPaddingApplier(8)
+        )
+        ViewInsetsKt.applyInsetsPadding(
+            binding.scrollableContent,
+            WindowInsetsApplier3(10)
+        )
+    }
+
+    override fun onBindPresentationModel(pm: AnalyzeFaceErrorPM) {
+        super.onBindPresentationModel(pm)
+
+        PropertyFactory.bind(pm.messageText, binding.title::setText)
+
+        // Toolbar navigation and the retry button share backAction, so retrying behaves exactly
+        // like going back.
+        PresentationActions.bind(AppUtils.navigationClicks(binding.toolbar), pm.backAction)
+
+        PresentationActions.bind(ViewFinder.clicks(binding.retry), pm.backAction)
+
+        // Only this control triggers breakAction.
+        PresentationActions.bind(ViewFinder.clicks(binding.lkFl), pm.breakAction)
+    }
+
+    companion object {
+
+        fun create(type: ErrorType): AnalyzeFaceErrorScreen = AnalyzeFaceErrorScreen().apply {
+            // The error type arrives only through arguments under this key, so any code reading it
+            // must use the same string.
+            arguments = BundleFactory.create("ERROR_TYPE_KEY" to type)
+        }
+
+    }
+
+}

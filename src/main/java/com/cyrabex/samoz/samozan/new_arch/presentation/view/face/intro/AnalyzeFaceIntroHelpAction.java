@@ -1,0 +1,40 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.face.intro;
+
+import io.reactivex.internal.operators.observable.ObservableThrottleFirstTimed;
+
+import java.util.concurrent.TimeUnit;
+
+import unnamed.ActionDispatcher4;
+import unnamed.DispatchingConsumer;
+import unnamed.MapperAdapter;
+import unnamed.VI;
+import unnamed.WT;
+import unnamed.Xy;
+import unnamed.mU;
+import unnamed.yz;
+
+public final class AnalyzeFaceIntroHelpAction implements Xy {
+   public final AnalyzeFaceIntroPM presenter;
+
+   public AnalyzeFaceIntroHelpAction(AnalyzeFaceIntroPM presenter) {
+      this.presenter = presenter;
+   }
+
+   @Override
+   public final Object invoke(Object o) {
+      WT source = (WT) o;
+      VI.f(source, "$this$action");
+      TimeUnit unit = TimeUnit.MILLISECONDS;
+      // throttleFirst drops repeated events inside its time window, so one burst yields a single
+      // message.
+      ObservableThrottleFirstTimed throttled = source.z();
+      AnalyzeFaceIntroPM presenter;
+      ActionDispatcher4 dispatcher = new ActionDispatcher4(12, presenter = this.presenter);
+      MapperAdapter mapper = new MapperAdapter(9, dispatcher);
+      // Unlike the next action, this mapping is built with the presenter, so the message it
+      // produces can depend on presenter state.
+      WT mapped = new mU<>(throttled, mapper);
+      AnalyzeFaceIntroPM$helpAction$1$2 send = new AnalyzeFaceIntroPM$helpAction$1$2(1, presenter, AnalyzeFaceIntroPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
+      return mapped.k(new DispatchingConsumer(14, send), yz.d, yz.c);
+   }
+}

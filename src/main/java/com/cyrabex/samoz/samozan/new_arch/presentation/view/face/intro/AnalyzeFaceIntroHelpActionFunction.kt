@@ -1,0 +1,21 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.face.intro
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+import unnamed.Function1
+import unnamed.ScreenMessage
+
+internal class AnalyzeFaceIntroHelpActionFunction(
+    arity: Int, receiver: Any?, owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
+    Function1<ScreenMessage, Unit> {
+    /**
+     * Passes the message to the bound model's showMessage. The receiver must be an
+     * AnalyzeFaceIntroPM, or the cast throws ClassCastException.
+     */
+    override fun invoke(p0: ScreenMessage) {
+        (receiver as AnalyzeFaceIntroPM).showMessage(p0)
+    }
+}

@@ -1,0 +1,39 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.face.intro;
+
+import io.reactivex.internal.operators.observable.ObservableThrottleFirstTimed;
+
+import java.util.concurrent.TimeUnit;
+
+import unnamed.ActionInvoker;
+import unnamed.ConsumerAdapter2;
+import unnamed.LambdaAdapter;
+import unnamed.VI;
+import unnamed.WT;
+import unnamed.Xy;
+import unnamed.mU;
+import unnamed.yz;
+
+public final class AnalyzeFaceIntroNextAction implements Xy {
+   public final AnalyzeFaceIntroPM presenter;
+
+   public AnalyzeFaceIntroNextAction(AnalyzeFaceIntroPM presenter) {
+      this.presenter = presenter;
+   }
+
+   @Override
+   public final Object invoke(Object o) {
+      WT source = (WT) o;
+      VI.f(source, "$this$action");
+      TimeUnit unit = TimeUnit.MILLISECONDS;
+      // throttleFirst drops repeated events inside its time window, so one burst yields a single
+      // message.
+      ObservableThrottleFirstTimed throttled = source.z();
+      ActionInvoker invoker = new ActionInvoker(7);
+      LambdaAdapter adapter = new LambdaAdapter(3, invoker);
+      // The mapping takes no presenter. Here the presenter is used only as the target of
+      // sendMessage.
+      WT mapped = new mU<>(throttled, adapter);
+      AnalyzeFaceIntroPM$nextAction$1$2 send = new AnalyzeFaceIntroPM$nextAction$1$2(1, this.presenter, AnalyzeFaceIntroPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
+      return mapped.k(new ConsumerAdapter2(12, send), yz.d, yz.c);
+   }
+}

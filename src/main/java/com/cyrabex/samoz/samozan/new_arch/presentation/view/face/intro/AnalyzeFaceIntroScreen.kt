@@ -1,0 +1,83 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.face.intro
+
+import android.os.Bundle
+import android.view.View
+import com.cyrabex.samoz.samozan.data.server.response.WorkflowStatusResponse
+import com.cyrabex.samoz.samozan.new_arch.base.Screen
+import com.gnivts.selfemployed.R
+import unnamed.ActivityScanFaceIntroBinding
+import unnamed.AlwaysTrue
+import unnamed.AppBarInsetsListener
+import unnamed.ContentInsetsListener
+import unnamed.MenuItemObservable
+import unnamed.NextInsetsListener
+import unnamed.ProfileStatusStore
+import unnamed.ScreenCallbacks
+import unnamed.TypeQualifier
+import unnamed.applyInsetsPadding
+import unnamed.bindStateTo
+import unnamed.bindTo
+import unnamed.clicks
+import unnamed.generateId
+import unnamed.getKoin
+import unnamed.navigationClicks
+import unnamed.registerCallback
+import unnamed.viewBinding
+
+class AnalyzeFaceIntroScreen : Screen<AnalyzeFaceIntroPM>() {
+
+    companion object
+
+    val binding: ActivityScanFaceIntroBinding by viewBinding(AnalyzeFaceIntroBindingFunction)
+
+    /**
+     * Each screen instance gets its own Koin scope with a fresh id, and that scope supplies the
+     * presentation model.
+     */
+    private val scope = getKoin().scopeRegistry.createScope(
+        generateId(),
+        TypeQualifier(AnalyzeFaceIntroScreen::class)
+    )
+
+    private val layoutRes = R.layout.activity_scan_face_intro
+
+    override fun onDestroy() {
+        // Closing the scope releases what it created. Without this, every opened screen would
+        // leave its scope registered in Koin.
+        scope.close()
+        super.onDestroy()
+    }
+
+    override fun getLayoutRes(): Int = layoutRes
+
+    /**
+     * The model comes from this screen's scope, so it lives no longer than that scope.
+     */
+    override fun createPresentationModel(): AnalyzeFaceIntroPM =
+        scope.get(AnalyzeFaceIntroPM::class, null, null)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        applyInsetsPadding(binding.appBarLayout, AppBarInsetsListener(4, this))
+        applyInsetsPadding(binding.next, NextInsetsListener(11))
+        applyInsetsPadding(binding.scrollableContent, ContentInsetsListener(9))
+
+        registerCallback(l0().c(), this, ScreenCallbacks(this, 1))
+        // Opening this screen sets the shared profile status to waiting for a photo.
+        ProfileStatusStore.profileStatus =
+            WorkflowStatusResponse.WorkflowStatusType.WAITING_ADD_PHOTO
+    }
+
+    override fun onBindPresentationModel(model: AnalyzeFaceIntroPM) {
+        super.onBindPresentationModel(model)
+
+        // Bindings run after the view exists, because they read views from binding.
+        model.title.bindStateTo(ScreenCallbacks(this, 0))
+        // Toolbar navigation clicks are delivered to the model's result.
+        binding.toolbar.navigationClicks() bindTo model.result
+        // With AlwaysTrue, every click on the help menu item reaches helpAction.
+        MenuItemObservable(binding.toolbar.menu.findItem(R.id.action_help), AlwaysTrue) bindTo model.helpAction
+        binding.next.clicks() bindTo model.nextAction
+    }
+}

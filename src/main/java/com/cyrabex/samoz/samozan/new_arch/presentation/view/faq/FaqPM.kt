@@ -1,0 +1,69 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.faq
+
+import com.cyrabex.samoz.samozan.domain.usecase.GetAppStateUseCase
+import com.cyrabex.samoz.samozan.domain.usecase.GetFaq
+import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel
+import com.cyrabex.samoz.samozan.utils.pm.searchControl
+import unnamed.BehaviorSubject
+import unnamed.ConsumerAdapter
+import unnamed.FaqItemsMapper
+import unnamed.FaqItemsSource
+import unnamed.FaqStateConsumer
+import unnamed.FaqStateSource
+import unnamed.FormattedItem
+import unnamed.ResourceProvider
+import unnamed.RxFunctions
+import unnamed.SupportActionChain
+import unnamed.action
+import unnamed.openLaunch
+import unnamed.state
+
+class FaqPM(
+    val resourceProvider: ResourceProvider,
+    gasuc: GetAppStateUseCase,
+    val faqUseCase: GetFaq,
+    val faqItemsMapper: FaqItemsMapper
+) : ScreenPresentationModel() {
+
+    var searchActive = false
+    /**
+     * Seeded with Unit, so each new subscriber receives one value immediately.
+     */
+    val refreshRelay = BehaviorSubject.createDefault(Unit)
+    /**
+     * Starts with the current app state. Later values come from gasuc.invoke(false) through
+     * FaqAppStateFunction.
+     */
+    val appState = state(
+        gasuc.appState.current(),
+        stateSource = FaqAppStateFunction(
+            0,
+            gasuc,
+            GetAppStateUseCase::class.java,
+            "invoke",
+            "invoke(Z)Lio/reactivex/Observable;",
+            0
+        )
+    )
+
+    val searchControl = searchControl()
+    val emptyVisible = state<Boolean>(stateSource = FaqStateSource(this, 0))
+    val emptyText = state<CharSequence>(stateSource = FaqStateSource(this, 1))
+
+    val items = state<List<FormattedItem>>(stateSource = FaqItemsSource(this, 1))
+
+    val launchEvents = openLaunch()
+    val supportAction = action(SupportActionChain(this, 1))
+
+    /**
+     * The appState subscription is added to destroyScope, so it lasts exactly as long as the
+     * model. Each emission is handed to FaqStateConsumer.
+     */
+    override fun onCreate() {
+        val disposable = appState.a()
+            .postpone()
+            .doOnEach(ConsumerAdapter(13, FaqStateConsumer(this, 0)), RxFunctions.errorConsumer, RxFunctions.emptyAction)
+            .subscribe()
+        destroyScope.add(disposable)
+    }
+}

@@ -1,0 +1,34 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.help;
+
+import java.util.concurrent.TimeUnit;
+
+import me.soldavio.rxpm.PresentationModel;
+
+import unnamed.ActionConsumer;
+import unnamed.Function1;
+import unnamed.Functions;
+import unnamed.MessageRelay;
+import unnamed.Observable2;
+
+/**
+ * Throttled close clicks are passed to accept on the relay from auxiliaryMessages. No navigation
+ * message is sent here, and the emitted item stays the click.
+ */
+public final class HelpCloseAction implements Function1 {
+    public final HelpDialogPM pm;
+
+    public HelpCloseAction(HelpDialogPM pm) {
+        this.pm = pm;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        Observable2 clicks = (Observable2) o;
+        TimeUnit unit = TimeUnit.MILLISECONDS;
+        Observable2 throttled = clicks.throttleClicks();
+        HelpDialogPM$closeClick$1$1 acceptReference = new HelpDialogPM$closeClick$1$1(1,
+                PresentationModel.C(pm.auxiliaryMessages), MessageRelay.class,
+                "accept", "accept(Ljava/lang/Object;)V", 0);
+        return throttled.doOnEach(new ActionConsumer(5, acceptReference), Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION);
+    }
+}

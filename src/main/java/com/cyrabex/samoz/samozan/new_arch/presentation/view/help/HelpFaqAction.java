@@ -1,0 +1,53 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.help;
+
+import com.cyrabex.samoz.samozan.new_arch.base.BottomScreenPresentationModel;
+
+import java.util.concurrent.TimeUnit;
+
+import me.soldavio.rxpm.PresentationModel;
+
+import unnamed.ActionConsumer;
+import unnamed.ConstantMapper;
+import unnamed.DispatchConsumer;
+import unnamed.DoOnEachObservable;
+import unnamed.Function1;
+import unnamed.FunctionDispatcher;
+import unnamed.Functions;
+import unnamed.MapObservable;
+import unnamed.MessageRelay;
+import unnamed.Observable2;
+
+/**
+ * Turns FAQ clicks into navigation. Each throttled click is first passed to accept on the relay
+ * obtained from auxiliaryMessages. It is then mapped to a message and sent through sendMessage.
+ */
+public final class HelpFaqAction implements Function1 {
+    public final HelpDialogPM pm;
+
+    public HelpFaqAction(HelpDialogPM pm) {
+        this.pm = pm;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        Observable2 clicks = (Observable2) o;
+        TimeUnit unit = TimeUnit.MILLISECONDS;
+        Observable2 throttled = clicks.throttleClicks();
+        BottomScreenPresentationModel model;
+        HelpDialogPM$faqClick$1$1 acceptReference = new HelpDialogPM$faqClick$1$1(1,
+                PresentationModel.C((model = pm).auxiliaryMessages), MessageRelay.class,
+                "accept", "accept(Ljava/lang/Object;)V", 0);
+        DispatchConsumer acceptConsumer = new DispatchConsumer(17, acceptReference);
+        Functions.EmptyConsumer emptyConsumer = Functions.EMPTY_CONSUMER;
+        Functions.EmptyAction emptyAction = Functions.EMPTY_ACTION;
+        // The relay accept runs before the map, so the relay receives the raw click, not the
+        // message that replaces it downstream.
+        DoOnEachObservable accepted = throttled.doOnEach(acceptConsumer, emptyConsumer, emptyAction);
+        ConstantMapper messageFactory = new ConstantMapper(16);
+        FunctionDispatcher toMessage = new FunctionDispatcher(23, messageFactory);
+        Observable2 messages = new MapObservable<>(accepted, toMessage);
+        HelpDialogPM$faqClick$1$3 sendReference = new HelpDialogPM$faqClick$1$3(1, model, HelpDialogPM.class, "sendMessage",
+                "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
+        return messages.doOnEach(new ActionConsumer(6, sendReference), emptyConsumer, emptyAction);
+    }
+}

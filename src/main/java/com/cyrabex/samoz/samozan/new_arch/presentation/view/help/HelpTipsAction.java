@@ -1,0 +1,60 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.help;
+
+import com.cyrabex.samoz.samozan.new_arch.base.BottomScreenPresentationModel;
+import com.cyrabex.samoz.samozan.new_arch.data.AppTips;
+
+import java.util.concurrent.TimeUnit;
+
+import me.soldavio.rxpm.PresentationModel;
+
+import unnamed.DispatchConsumer;
+import unnamed.DoOnEachObservable;
+import unnamed.Function1;
+import unnamed.FunctionDispatcher;
+import unnamed.Functions;
+import unnamed.MapFunction;
+import unnamed.MapObservable;
+import unnamed.MessageRelay;
+import unnamed.Observable2;
+import unnamed.TipsMapper;
+
+/**
+ * Tips clicks are throttled and passed to the auxiliary relay. They are then combined with the
+ * stored tips, turned into a navigation message and sent through sendMessage.
+ */
+public final class HelpTipsAction implements Function1 {
+    public final HelpDialogPM pm;
+    public final AppTips tips;
+
+    public HelpTipsAction(HelpDialogPM pm, AppTips tips) {
+        this.pm = pm;
+        this.tips = tips;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        Observable2 clicks = (Observable2) o;
+        TimeUnit unit = TimeUnit.MILLISECONDS;
+        Observable2 throttled = clicks.throttleClicks();
+        BottomScreenPresentationModel model;
+        HelpDialogPM$tipsClick$1$1 acceptReference = new HelpDialogPM$tipsClick$1$1(1,
+                PresentationModel.C((model = this.pm).auxiliaryMessages), MessageRelay.class,
+                "accept", "accept(Ljava/lang/Object;)V", 0);
+        DispatchConsumer acceptConsumer = new DispatchConsumer(18, acceptReference);
+        Functions.EmptyConsumer emptyConsumer = Functions.EMPTY_CONSUMER;
+        Functions.EmptyAction emptyAction = Functions.EMPTY_ACTION;
+        // The relay sees each click before any mapping, so it gets the raw click rather than the
+        // tips.
+        DoOnEachObservable accepted = throttled.doOnEach(acceptConsumer, emptyConsumer, emptyAction);
+        // Every click uses the AppTips object given to the constructor.
+        TipsMapper tipsMapper = new TipsMapper(17, tips);
+        FunctionDispatcher toTips = new FunctionDispatcher(22, tipsMapper);
+        MapObservable withTips = new MapObservable<>(accepted, toTips);
+        HelpDialogPM$tipsClick$1$3 messageFactory = HelpDialogPM$tipsClick$1$3.INSTANCE;
+        MapFunction toMessage = new MapFunction(9, messageFactory);
+        Observable2 messages = new MapObservable<>(withTips, toMessage);
+        HelpDialogPM$tipsClick$1$4 sendReference = new HelpDialogPM$tipsClick$1$4(1, model, HelpDialogPM.class, "sendMessage",
+                "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
+        return messages.doOnEach(new DispatchConsumer(16, sendReference), emptyConsumer, emptyAction);
+    }
+}

@@ -1,0 +1,17 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.innDetails
+
+import android.view.View
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+import unnamed.ActivityInnDetailsBinding
+
+/**
+ * Passed to viewBinding; invoke binds a view to ActivityInnDetailsBinding through its bind method.
+ */
+internal object InnDetailsScreenBindingFunction : FunctionReferenceImpl(1, ActivityInnDetailsBinding::class.java, "bind", "bind(Landroid/view/View;)Lcom/cyrabex/samoz/samozan/databinding/ActivityInnDetailsBinding;", 0),
+    (View) -> ActivityInnDetailsBinding {
+    override fun invoke(p1: View): ActivityInnDetailsBinding {
+        return ActivityInnDetailsBinding.bind(p1)
+    }
+}

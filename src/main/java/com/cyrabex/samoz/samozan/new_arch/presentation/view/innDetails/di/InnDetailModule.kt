@@ -1,0 +1,26 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.innDetails.di
+
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.innDetails.InnDetailsActivity
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.innDetails.InnDetailsPM
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.innDetails.mapper.AuthorityHistoryMapperImpl
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.innDetails.mapper.IAuthorityHistoryMapper
+
+import org.koin.dsl.module
+
+val innDetailModule = module(createOnStart = false, override = false) {
+
+    scope<InnDetailsActivity> {
+        factory<IAuthorityHistoryMapper> { AuthorityHistoryMapperImpl(get()) }
+        // The inn is passed at injection time, so each request builds a fresh presenter model for
+        // that inn within the InnDetailsActivity scope.
+        factory { (inn: String) ->
+            InnDetailsPM(get(),
+                get(),
+                get(),
+                get(),
+                get(),
+                inn)
+        }
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.invoices;
+
+import kotlin.Pair;
+
+import unnamed.ActionRelay;
+import unnamed.DialogFactory;
+import unnamed.Ii0;
+import unnamed.VI;
+import unnamed.Xy;
+
+/**
+ * Emits a pair of the fixed key and the choice string selected in the dialog.
+ */
+public final class ChoiceDialogHandler implements Xy {
+    public final String[] choices;
+    public final ActionRelay<String, Pair<String, String>> callback;
+    public final String key;
+
+    public ChoiceDialogHandler(ActionRelay actionRelay, String str, String[] strArr) {
+        this.choices = strArr;
+        this.callback = actionRelay;
+        this.key = str;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        androidx.appcompat.app.b dialog = (androidx.appcompat.app.b) obj;
+        VI.f(dialog, "dialog");
+        // The checked position indexes choices directly, so the array must match the dialog's
+        // display order. An out-of-range position throws ArrayIndexOutOfBoundsException.
+        this.callback.emit(new Pair(this.key, this.choices[DialogFactory.getCheckedPosition(dialog)]));
+        return Ii0.a;
+    }
+}

@@ -1,0 +1,23 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.invoices;
+
+import unnamed.ActionRelay;
+import unnamed.Function1;
+import unnamed.ResultState;
+import unnamed.Unit;
+
+/**
+ * Sends the shared ResultState.Empty instance to the callback. The invoke argument is not read.
+ */
+public final class ClearSelectionAction implements Function1 {
+    public final ActionRelay<String, ResultState> callback;
+
+    public ClearSelectionAction(ActionRelay<String, ResultState> callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        callback.sendResult(ResultState.Empty.INSTANCE);
+        return Unit.INSTANCE;
+    }
+}

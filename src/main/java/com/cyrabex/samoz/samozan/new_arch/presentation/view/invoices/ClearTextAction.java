@@ -1,0 +1,23 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.invoices;
+
+import unnamed.ActionRelay;
+import unnamed.Function1;
+import unnamed.ResultState;
+import unnamed.Unit;
+
+/**
+ * Delivers the shared ResultState.Empty to the callback. The argument passed to invoke is ignored.
+ */
+public final class ClearTextAction implements Function1 {
+   public final ActionRelay<String, ResultState> callback;
+
+   public ClearTextAction(ActionRelay<String, ResultState> callback) {
+      this.callback = callback;
+   }
+
+   @Override
+   public final Object invoke(Object o) {
+      this.callback.sendResult(ResultState.Empty.INSTANCE);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,25 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.invoices;
+
+import unnamed.ActionRelay;
+import unnamed.Ii0;
+import unnamed.ResultState;
+import unnamed.VI;
+import unnamed.Xy;
+
+/**
+ * Always emits ResultState.None, so the receiver sees the action with no item id attached.
+ */
+public final class ConstantActionDialogHandler implements Xy {
+    public final ActionRelay<String, ResultState> callback;
+
+    public ConstantActionDialogHandler(ActionRelay<String, ResultState> actionRelay) {
+        this.callback = actionRelay;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        VI.f((androidx.appcompat.app.b) obj, "<unused var>");
+        this.callback.emit(ResultState.None.INSTANCE);
+        return Ii0.a;
+    }
+}

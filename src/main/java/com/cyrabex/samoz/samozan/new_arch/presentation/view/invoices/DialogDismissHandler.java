@@ -1,0 +1,24 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.invoices;
+
+import unnamed.ActionRelay;
+import unnamed.Ii0;
+import unnamed.VI;
+import unnamed.Xy;
+
+/**
+ * Signals dismissal as an empty emission. Nothing from the dialog is passed to the relay.
+ */
+public final class DialogDismissHandler implements Xy {
+    public final ActionRelay<Ii0, Ii0> callback;
+
+    public DialogDismissHandler(ActionRelay<Ii0, Ii0> actionRelay) {
+        this.callback = actionRelay;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        VI.f((androidx.appcompat.app.b) obj, "<unused var>");
+        this.callback.emitEmpty();
+        return Ii0.a;
+    }
+}

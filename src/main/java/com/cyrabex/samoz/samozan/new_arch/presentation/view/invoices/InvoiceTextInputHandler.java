@@ -1,0 +1,30 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.invoices;
+
+import android.widget.EditText;
+
+import unnamed.ActionRelay;
+import unnamed.DialogFactory;
+import unnamed.Ii0;
+import unnamed.VI;
+import unnamed.Xy;
+
+/**
+ * When a dialog action fires, reads the dialog's text field and passes its content to the relay.
+ */
+public final class InvoiceTextInputHandler implements Xy {
+    public final ActionRelay<String, String> callback;
+
+    public InvoiceTextInputHandler(ActionRelay<String, String> actionRelay) {
+        this.callback = actionRelay;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        EditText editText;
+        VI.f((androidx.appcompat.app.b) obj, "dialog");
+        editText = DialogFactory.findEditText((androidx.appcompat.app.b) obj);
+        // With no EditText found, the emitted value is the string "null", not an empty string.
+        this.callback.emit(String.valueOf(editText != null ? editText.getText() : null));
+        return Ii0.a;
+    }
+}

@@ -1,0 +1,30 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.invoices;
+
+import unnamed.ActionRelay;
+import unnamed.Ii0;
+import unnamed.ResultState;
+import unnamed.VI;
+import unnamed.Xy;
+
+/**
+ * Emits the item id captured at construction, wrapped in ResultState.Value, when this secondary
+ * dialog action fires.
+ */
+public final class ItemSecondaryActionDialogHandler implements Xy {
+    public final ActionRelay<String, ResultState> callback;
+    public final String itemId;
+
+    public ItemSecondaryActionDialogHandler(ActionRelay<String, ResultState> actionRelay, String str) {
+        this.callback = actionRelay;
+        this.itemId = str;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        VI.f((androidx.appcompat.app.b) obj, "<unused var>");
+        // The id is fixed at construction. The dialog argument contributes nothing to the emitted
+        // value.
+        this.callback.emit(new ResultState.Value(this.itemId));
+        return Ii0.a;
+    }
+}

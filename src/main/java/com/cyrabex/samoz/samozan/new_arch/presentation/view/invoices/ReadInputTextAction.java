@@ -1,0 +1,27 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.invoices;
+
+import android.widget.EditText;
+
+import unnamed.ActionRelay;
+import unnamed.DialogFactory;
+import unnamed.Function1;
+import unnamed.Unit;
+
+public final class ReadInputTextAction implements Function1 {
+   public final ActionRelay<String, String> callback;
+
+   public ReadInputTextAction(ActionRelay<String, String> callback) {
+      this.callback = callback;
+   }
+
+   @Override
+   public final Object invoke(Object o) {
+      androidx.appcompat.app.b dialog = (androidx.appcompat.app.b) o;
+      EditText input = DialogFactory.editText(dialog);
+      // String.valueOf turns a missing EditText into the string "null" rather than null, so the
+      // callback always receives a non-null String.
+      String value = String.valueOf(input != null ? input.getText() : null);
+      this.callback.sendResult(value);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,22 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.invoices;
+
+import android.content.DialogInterface;
+
+/**
+ * Turns every dismissal of the dialog, whatever its cause, into an empty emission on the owner's
+ * relay.
+ */
+public final class RedesignedInvoiceListDismissListenerE implements DialogInterface.OnDismissListener {
+
+    public final RedesignedInvoiceListScreen.ResultObserver13 owner;
+
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        this.owner.val$a.emitEmpty();
+    }
+
+    public RedesignedInvoiceListDismissListenerE(RedesignedInvoiceListScreen.ResultObserver13 owner) {
+        this.owner = owner;
+    }
+
+}

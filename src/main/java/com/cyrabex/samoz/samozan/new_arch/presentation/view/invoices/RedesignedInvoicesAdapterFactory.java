@@ -1,0 +1,31 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.invoices;
+
+import unnamed.AppUtils;
+import unnamed.Vy;
+
+/**
+ * Builds the invoice list adapter for the redesigned screen, using the same AppUtils builder as
+ * the other invoice list.
+ */
+public final class RedesignedInvoicesAdapterFactory implements Vy {
+
+    public final RedesignedInvoiceListScreen screen;
+
+    public RedesignedInvoicesAdapterFactory(RedesignedInvoiceListScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public final Object invoke() {
+        RedesignedInvoiceListScreen.FilterMapper filterMapper = RedesignedInvoiceListScreen.Companion;
+        RedesignedInvoiceListScreen screen = this.screen;
+
+        // The callbacks are passed by position: item click, resend, then cancel. Swapping two
+        // would send taps to the wrong screen handler.
+        return AppUtils.createInvoicesAdapter(
+                new RedesignedInvoiceListScreen$invoicesAdapter$2$1(1, screen, RedesignedInvoiceListScreen.class, "onItemClick", "onItemClick(Lcom/cyrabex/samoz/samozan/new_arch/presentation/view/invoices/model/InvoiceItem$Invoice;)V", 0),
+                new RedesignedInvoiceListScreen$invoicesAdapter$2$2(1, screen, RedesignedInvoiceListScreen.class, "onResendClick", "onResendClick(Lcom/cyrabex/samoz/samozan/new_arch/presentation/view/invoices/model/InvoiceItem$Invoice;)V", 0),
+                new RedesignedInvoiceListScreen$invoicesAdapter$2$3(1, screen, RedesignedInvoiceListScreen.class, "onCancelClick", "onCancelClick(Lcom/cyrabex/samoz/samozan/new_arch/presentation/view/invoices/model/InvoiceItem$Invoice;)V", 0)
+        );
+    }
+}

@@ -1,0 +1,23 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.invoices;
+
+import unnamed.ActionRelay;
+import unnamed.Function1;
+import unnamed.Unit;
+
+/**
+ * Calls dismiss on the callback and nothing else. The invoke argument is ignored and no result is
+ * sent.
+ */
+public final class RefreshAction implements Function1 {
+   public final ActionRelay<Unit, Unit> callback;
+
+   public RefreshAction(ActionRelay<Unit, Unit> callback) {
+      this.callback = callback;
+   }
+
+   @Override
+   public final Object invoke(Object o) {
+      this.callback.dismiss();
+      return Unit.INSTANCE;
+   }
+}

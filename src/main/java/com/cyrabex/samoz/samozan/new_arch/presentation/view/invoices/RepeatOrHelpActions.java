@@ -1,0 +1,66 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.invoices;
+
+import io.reactivex.internal.operators.observable.ObservableThrottleFirstTimed;
+
+import java.util.concurrent.TimeUnit;
+
+import unnamed.ActionConsumer;
+import unnamed.ActionWrapper;
+import unnamed.DispatchConsumer;
+import unnamed.Function1;
+import unnamed.FunctionAdapter;
+import unnamed.Functions;
+import unnamed.InvoiceListStep;
+import unnamed.MapObservable;
+import unnamed.Observable2;
+import unnamed.ResultMapper;
+
+/**
+ * Builds one of two invoice list click chains. Both throttle before mapping, so only the first
+ * click in each window sends a navigation message.
+ */
+public final class RepeatOrHelpActions implements Function1 {
+   // 0 builds the repeat invoice action, anything else the help action
+   public final int kind;
+   public final InvoiceListPM pm;
+
+   public RepeatOrHelpActions(InvoiceListPM pm, int kind) {
+      this.kind = kind;
+      this.pm = pm;
+   }
+
+   @Override
+   public final Object invoke(Object o) {
+      int kind = this.kind;
+      // The input is cast once for both branches, so either kind expects the clicks observable.
+      Observable2 clicks = (Observable2) o;
+      switch (kind) {
+         case 0:
+            {
+               TimeUnit unit = TimeUnit.MILLISECONDS;
+               ObservableThrottleFirstTimed throttled = clicks.throttleClicks();
+               ResultMapper screenMapper = new ResultMapper(3);
+               FunctionAdapter toScreen = new FunctionAdapter(21, screenMapper);
+               Observable2 screens = new MapObservable<>(throttled, toScreen);
+               InvoiceListPM$repeatInvoiceAction$1$2 sendReference = new InvoiceListPM$repeatInvoiceAction$1$2(1, pm,
+                       InvoiceListPM.class, "sendMessage",
+                       "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
+               return screens.doOnEach(new ActionConsumer(10, sendReference), Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION);
+            }
+         default:
+            {
+               TimeUnit unit = TimeUnit.MILLISECONDS;
+               ObservableThrottleFirstTimed throttled = clicks.throttleClicks();
+               InvoiceListPM model;
+               // The help message is built by a step bound to the model, unlike the repeat branch,
+               // whose mapper takes no model.
+               InvoiceListStep helpStep = new InvoiceListStep(model = pm, 8);
+               ActionWrapper toHelp = new ActionWrapper(25, helpStep);
+               Observable2 helpMessages = new MapObservable<>(throttled, toHelp);
+               InvoiceListPM$helpAction$1$2 sendReference = new InvoiceListPM$helpAction$1$2(1, model, InvoiceListPM.class,
+                       "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
+               return helpMessages.doOnEach(new DispatchConsumer(23, sendReference), Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION);
+            }
+      }
+   }
+}

@@ -1,0 +1,31 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.invoices;
+
+import kotlin.Pair;
+
+import unnamed.ActionRelay;
+import unnamed.DialogFactory;
+import unnamed.Function1;
+import unnamed.Unit;
+
+public final class SelectItemAction implements Function1 {
+   public final String[] items;
+   public final ActionRelay<String, Pair<String, String>> callback;
+   public final String key;
+
+   public SelectItemAction(ActionRelay callback, String key, String[] items) {
+      this.items = items;
+      this.callback = callback;
+      this.key = key;
+   }
+
+   @Override
+   public final Object invoke(Object o) {
+      androidx.appcompat.app.b dialog = (androidx.appcompat.app.b) o;
+      // The checked position indexes items directly, so the dialog must list the same entries in
+      // the same order. The result pairs key with that entry.
+      String value = this.items[DialogFactory.checkedItemPosition(dialog)];
+      Pair pair = new Pair<>(this.key, value);
+      this.callback.sendResult(pair);
+      return Unit.INSTANCE;
+   }
+}

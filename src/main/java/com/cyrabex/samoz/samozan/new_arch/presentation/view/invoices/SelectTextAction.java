@@ -1,0 +1,26 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.invoices;
+
+import unnamed.ActionRelay;
+import unnamed.Function1;
+import unnamed.ResultState;
+import unnamed.Unit;
+
+/**
+ * Delivers the constructor text as ResultState.Text. Whatever invoke receives is not read.
+ */
+public final class SelectTextAction implements Function1 {
+   public final ActionRelay<String, ResultState> callback;
+   public final String text;
+
+   public SelectTextAction(ActionRelay<String, ResultState> callback, String text) {
+      this.callback = callback;
+      this.text = text;
+   }
+
+   @Override
+   public final Object invoke(Object o) {
+      ResultState.Text result = new ResultState.Text(this.text);
+      this.callback.sendResult(result);
+      return Unit.INSTANCE;
+   }
+}

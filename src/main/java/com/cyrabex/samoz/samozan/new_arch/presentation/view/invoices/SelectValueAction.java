@@ -1,0 +1,27 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.invoices;
+
+import unnamed.ActionRelay;
+import unnamed.Function1;
+import unnamed.ResultState;
+import unnamed.Unit;
+
+/**
+ * Sends the text given at construction as ResultState.Text. The invoke argument is ignored, so
+ * every call delivers the same value.
+ */
+public final class SelectValueAction implements Function1 {
+    public final ActionRelay<String, ResultState> callback;
+    public final String text;
+
+    public SelectValueAction(ActionRelay<String, ResultState> callback, String text) {
+        this.callback = callback;
+        this.text = text;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        ResultState.Text result = new ResultState.Text(text);
+        callback.sendResult(result);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.jobs
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+import unnamed.ValueConsumer
+
+internal class BackActionConsumerRef(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int
+) : FunctionReferenceImpl(
+    arity, receiver, owner, name,
+    signature, flags
+), (Unit) -> Unit {
+    /**
+     * Forwards the Unit unchanged; a receiver that is not a ValueConsumer fails with
+     * ClassCastException.
+     */
+    override operator fun invoke(p1: Unit) {
+        (receiver as ValueConsumer<Unit>).accept(p1)
+    }
+}

@@ -1,0 +1,81 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.jobs;
+
+import io.reactivex.internal.operators.observable.ObservableThrottleFirstTimed;
+
+import java.util.concurrent.TimeUnit;
+
+import me.soldavio.rxpm.PresentationModel;
+
+import unnamed.ActionConsumer;
+import unnamed.DispatchConsumer;
+import unnamed.EmptyDisposable2;
+import unnamed.JobsFunction;
+import unnamed.MapObservable;
+import unnamed.MappingFunction;
+import unnamed.Observable2;
+import unnamed.ParameterChecks;
+import unnamed.TransformFunction;
+import unnamed.UnaryFunction;
+import unnamed.ValueConsumer;
+
+/**
+ * Same dispatch as JobsActions: index 0 throttles taps, while 1 and every other index pass each
+ * emission through unthrottled.
+ */
+public final class JobsTabActions implements UnaryFunction {
+    // Selects which of the presentation model's actions this function builds.
+    public final int actionIndex;
+    public final JobsPM presentationModel;
+
+    public JobsTabActions(JobsPM presentationModel, int actionIndex) {
+        this.actionIndex = actionIndex;
+        this.presentationModel = presentationModel;
+    }
+
+    @Override
+    public final Object invoke(Object receiver) {
+        int index = actionIndex;
+        Observable2 $this$action = (Observable2) receiver;
+        switch (index) {
+            case 0: {
+                ParameterChecks.checkNotNullParameter($this$action, "$this$action");
+                TimeUnit unit = TimeUnit.MILLISECONDS;
+                // Repeated taps within the throttle window are dropped before mapping.
+                ObservableThrottleFirstTimed throttled = $this$action.throttleFirstClicks();
+                JobsPM presentationModel = this.presentationModel;
+                // Each tap that survives the throttle is mapped to the message handed to
+                // sendMessage.
+                Observable2 map = new MapObservable<>(throttled,
+                        new MappingFunction(19, new JobsFunction(presentationModel, 5)));
+                JobsPM$helpAction$1$2 infoUpdateAction = new JobsPM$helpAction$1$2(1, presentationModel, JobsPM.class,
+                        "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
+                // sendMessage is bound to this presentation model, so navigation goes out through
+                // it.
+                return map.doOnEach(new ActionConsumer(13, infoUpdateAction),
+                        EmptyDisposable2.ERROR_CONSUMER, EmptyDisposable2.EMPTY_ACTION);
+            }
+            case 1: {
+                ParameterChecks.checkNotNullParameter($this$action, "$this$action");
+                JobsPM$selectTab$1$1 infoUpdateAction = new JobsPM$selectTab$1$1(1,
+                        PresentationModel.D(presentationModel.selectedTab), ValueConsumer.class, "accept",
+                        "accept(Ljava/lang/Object;)V", 0);
+                // Every tab emission reaches selectedTab, repeats included; nothing here drops
+                // duplicates.
+                return $this$action.doOnEach(new DispatchConsumer(27, infoUpdateAction),
+                        EmptyDisposable2.ERROR_CONSUMER, EmptyDisposable2.EMPTY_ACTION);
+            }
+            default: {
+                ParameterChecks.checkNotNullParameter($this$action, "$this$action");
+                JobsPM presentationModel = this.presentationModel;
+                // selectionRange receives the mapped value, not the raw emission.
+                Observable2 map = new MapObservable<>($this$action,
+                        new TransformFunction(13, new JobsFunction(presentationModel, 6)));
+                JobsPM$updateSelections$1$2 infoUpdateAction = new JobsPM$updateSelections$1$2(1,
+                        PresentationModel.D(presentationModel.selectionRange), ValueConsumer.class, "accept",
+                        "accept(Ljava/lang/Object;)V", 0);
+                return map.doOnEach(new DispatchConsumer(26, infoUpdateAction),
+                        EmptyDisposable2.ERROR_CONSUMER, EmptyDisposable2.EMPTY_ACTION);
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.jobs.di
+
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.user.IUserInteractor
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.jobs.JobsPM
+import com.cyrabex.samoz.samozan.utils.main.offline.manager.IAppStateManager
+import com.cyrabex.samoz.samozan.utils.pm.ResourceProvider
+
+import org.koin.dsl.module
+
+val jobsModule =
+    module {
+        // A new JobsPM is built on each request. Callers must pass a LongArray as the first
+        // parameter, or resolution fails.
+        factory { params ->
+            JobsPM(
+                provider = get<IAppStateManager>(),
+                resourceProvider = get<ResourceProvider>(),
+                userInteractor = get<IUserInteractor>(),
+                period = params.get<LongArray>(0)
+            )
+        }
+    }

@@ -1,0 +1,51 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.messages;
+
+import io.reactivex.internal.operators.observable.ObservableThrottleFirstTimed;
+
+import java.util.concurrent.TimeUnit;
+
+import unnamed.ActionConsumer;
+import unnamed.ActionDispatcher3;
+import unnamed.EmptyDisposable2;
+import unnamed.MapObservable;
+import unnamed.MappingFunction;
+import unnamed.MessagesHandler;
+import unnamed.MessagesMapper;
+import unnamed.Observable2;
+import unnamed.ParameterChecks;
+import unnamed.TransformFunction;
+import unnamed.UnaryFunction;
+
+/**
+ * <p>Класс последовательной обработки интеракций вкладки сообщений</p>
+ */
+public final class MessagesActions implements UnaryFunction {
+    public final MessagesPM presentationModel;
+
+    public MessagesActions(MessagesPM presentationModel) {
+        this.presentationModel = presentationModel;
+    }
+
+    @Override
+    public final Object invoke(Object receiver) {
+        Observable2 $this$action = (Observable2) receiver;
+        ParameterChecks.checkNotNullParameter($this$action, "$this$action");
+        TimeUnit unit = TimeUnit.MILLISECONDS;
+        // Only the first tap per throttle window continues, so repeated taps send one navigation
+        // message.
+        ObservableThrottleFirstTimed throttled = $this$action.throttleFirstClicks();
+        MessagesPM presentationModel = this.presentationModel;
+        // The three mappings run in order, each taking the previous step's output. The last one
+        // feeds sendMessage, which accepts a NavigationMessage.
+        MapObservable map = new MapObservable<>(throttled,
+                new TransformFunction(21, new MessagesMapper(presentationModel, 6)));
+        MapObservable map2 = new MapObservable<>(map, new MappingFunction(26, new ActionDispatcher3(16)));
+        Observable2 mapped = new MapObservable<>(map2,
+                new MappingFunction(27, new MessagesHandler(presentationModel, 0)));
+        MessagesPM$helpAction$1$4 infoUpdateAction = new MessagesPM$helpAction$1$4(1, presentationModel,
+                MessagesPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
+        // Navigation happens as a side effect once per mapped item.
+        return mapped.doOnEach(new ActionConsumer(14, infoUpdateAction),
+                EmptyDisposable2.ERROR_CONSUMER, EmptyDisposable2.EMPTY_ACTION);
+    }
+}

@@ -1,0 +1,42 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.messages.pages.notifications;
+
+import io.reactivex.internal.operators.observable.ObservableThrottleFirstTimed;
+
+import java.util.concurrent.TimeUnit;
+
+import unnamed.ActionFunction;
+import unnamed.ConsumerAdapter;
+import unnamed.FunctionAdapter;
+import unnamed.Intrinsics;
+import unnamed.MapObservable;
+import unnamed.NavigationLambda;
+import unnamed.Observable2;
+import unnamed.RxDefaults;
+
+/**
+ * Turns notification taps into navigation messages and hands each one to the presentation model's
+ * sendMessage.
+ */
+public final class NotificationClickAction implements ActionFunction {
+    public final NotificationsPM pm;
+
+    public NotificationClickAction(NotificationsPM notificationsPM) {
+        this.pm = notificationsPM;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Observable2 clicks = (Observable2) obj;
+        Intrinsics.checkNotNullParameter(clicks, "$this$action");
+        TimeUnit timeUnit = TimeUnit.MILLISECONDS;
+        // Keeps the first tap in each time window and drops the rest, so a quick double tap does
+        // not navigate twice.
+        ObservableThrottleFirstTimed throttled = clicks.throttleFirst();
+        NavigationLambda navigationLambda = new NavigationLambda(27);
+        FunctionAdapter mapper = new FunctionAdapter(14, navigationLambda);
+        Observable2 mapped = new MapObservable<>(throttled, mapper);
+        NotificationsPM$notificationClickAction$1$2 notificationsPM$notificationClickAction$1$2 = new NotificationsPM$notificationClickAction$1$2(1, this.pm, NotificationsPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
+        // Errors go to the shared default handler, and completion triggers the empty action.
+        return mapped.subscribe(new ConsumerAdapter(18, notificationsPM$notificationClickAction$1$2), RxDefaults.defaultErrorHandler, RxDefaults.emptyAction);
+    }
+}

@@ -1,0 +1,22 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.messages.pages.notifications;
+
+import unnamed.AppUtils;
+import unnamed.Supplier;
+
+/**
+ * Each call builds a new adapter whose item clicks call the screen's onClick with a long value.
+ */
+public final class NotificationsAdapterFactory implements Supplier {
+    public final NotificationsScreen screen;
+
+    public NotificationsAdapterFactory(NotificationsScreen notificationsScreen) {
+        this.screen = notificationsScreen;
+    }
+
+    @Override
+    public final Object invoke() {
+        NotificationsScreen.Companion companion = NotificationsScreen.Companion;
+        // The signature string states onClick(J)V, so onClick must keep taking a single long.
+        return AppUtils.createAdapter(new NotificationsScreen$notificationsAdapter$2$1(1, this.screen, NotificationsScreen.class, "onClick", "onClick(J)V", 0));
+    }
+}

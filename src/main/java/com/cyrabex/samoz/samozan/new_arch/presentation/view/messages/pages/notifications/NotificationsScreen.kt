@@ -1,0 +1,84 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.messages.pages.notifications
+
+import android.os.Bundle
+import android.view.View
+import com.cyrabex.samoz.samozan.new_arch.base.Screen
+import com.gnivts.selfemployed.R
+import kotlin.LazyThreadSafetyMode
+import unnamed.LoadMoreAdapter
+import unnamed.NotificationFragmentBinding
+import unnamed.NotificationsAdapter
+import unnamed.NotificationsArchiveSupplier
+import unnamed.PagingAdapter
+import unnamed.RecyclerLayoutManager
+import unnamed.ScreenDataSupplier
+import unnamed.ScrollPositionObservable
+import unnamed.TypeQualifier
+import unnamed.WindowInsetsApplier
+import unnamed.applyInsetsPadding
+import unnamed.bind
+import unnamed.bindTo
+import unnamed.bindToAction
+import unnamed.generateScopeId
+import unnamed.getKoin
+import unnamed.toConsumer
+import unnamed.viewBinding
+
+internal class NotificationsScreen : Screen<NotificationsPM>() {
+
+    /**
+     * One Koin scope per screen instance; the adapter and presentation model come from it, and it
+     * is closed in onDestroyView.
+     */
+    private val scope = getKoin().scopeRegistry.createScope(generateScopeId(), TypeQualifier(NotificationsScreen::class))
+    private val layoutId = R.layout.notification_fragment
+    private val binding by viewBinding(NotificationFragmentBinding::bind)
+    /**
+     * Built once on first access, so the list binding and the paging adapter share one instance.
+     */
+    private val notificationsAdapter: NotificationsAdapter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        scope.get(NotificationsAdapter::class, null, NotificationsAdapterFactory(this))
+    }
+
+    override fun onDestroyView() {
+        // The scope closes before the superclass tears down the view.
+        scope.close()
+        super.onDestroyView()
+    }
+
+    override fun providePresentationModel(): NotificationsPM =
+        scope.get(NotificationsPM::class, null, NotificationsArchiveSupplier(this, 0))
+
+    override fun onBindPresentationModel(pm: NotificationsPM) {
+        super.onBindPresentationModel(pm)
+
+        pm.notifications.bind(notificationsAdapter::submitList)
+        pm.isLoading.bindTo(binding.progressIndicator.toConsumer())
+        pm.isEmpty.bindTo(binding.recyclerView.toConsumer())
+
+        binding.run {
+            ScrollPositionObservable(recyclerView).bindToAction(pm.notificationClickAction)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        with(binding.recyclerView) {
+            // Wraps the notifications adapter with two load-more adapters; the recycler gets the
+            // combined adapter, not notificationsAdapter itself.
+            adapter = PagingAdapter(
+                lifecycle, presentationModel.pagingData, notificationsAdapter,
+                LoadMoreAdapter(ScreenDataSupplier(6, this@NotificationsScreen)), LoadMoreAdapter(
+                    NotificationsArchiveSupplier(this@NotificationsScreen, 1)
+                )
+            ).adapter
+            // A false reverseLayout keeps items in top-to-bottom order.
+            i(RecyclerLayoutManager(context).apply { reverseLayout = false })
+            applyInsetsPadding(WindowInsetsApplier(20))
+        }
+    }
+
+    override fun getLayoutRes(): Int = layoutId
+
+    companion object
+}

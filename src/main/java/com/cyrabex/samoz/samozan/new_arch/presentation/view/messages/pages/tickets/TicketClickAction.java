@@ -1,0 +1,41 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.messages.pages.tickets;
+
+import io.reactivex.internal.operators.observable.ObservableThrottleFirstTimed;
+
+import java.util.concurrent.TimeUnit;
+
+import unnamed.ActionFunction;
+import unnamed.Intrinsics;
+import unnamed.ItemConsumer;
+import unnamed.ItemMapper;
+import unnamed.MapObservable;
+import unnamed.MappingFunction;
+import unnamed.Observable2;
+import unnamed.RxDefaults;
+
+/**
+ * Turns ticket item taps into navigation messages sent through the tickets presentation model.
+ */
+public final class TicketClickAction implements ActionFunction {
+    public final TicketsPM pm;
+
+    public TicketClickAction(TicketsPM ticketsPM) {
+        this.pm = ticketsPM;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Observable2 clicks = (Observable2) obj;
+        Intrinsics.checkNotNullParameter(clicks, "$this$action");
+        TimeUnit timeUnit = TimeUnit.MILLISECONDS;
+        // Only the first tap in each throttle window gets through, so repeated taps do not open a
+        // screen more than once.
+        ObservableThrottleFirstTimed throttled = clicks.throttleFirst();
+        ItemMapper itemMapper = new ItemMapper(24);
+        MappingFunction mapper = new MappingFunction(4, itemMapper);
+        Observable2 mapped = new MapObservable<>(throttled, mapper);
+        TicketsPM$itemClickAction$1$2 ticketsPM$itemClickAction$1$2 = new TicketsPM$itemClickAction$1$2(1, this.pm, TicketsPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
+        // Errors go to the default handler. A completed click stream needs no further handling.
+        return mapped.subscribe(new ItemConsumer(14, ticketsPM$itemClickAction$1$2), RxDefaults.defaultErrorHandler, RxDefaults.emptyAction);
+    }
+}

@@ -1,0 +1,23 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.messages.pages.tickets;
+
+import unnamed.AppUtils;
+import unnamed.Supplier;
+
+/**
+ * Each call builds a new adapter that sends item clicks to the screen's onItemClick with the
+ * clicked TicketItem.
+ */
+public final class TicketsAdapterFactory implements Supplier {
+    public final TicketsScreen screen;
+
+    public TicketsAdapterFactory(TicketsScreen ticketsScreen) {
+        this.screen = ticketsScreen;
+    }
+
+    @Override
+    public final Object invoke() {
+        TicketsScreen.Companion companion = TicketsScreen.Companion;
+        // The signature string must match onItemClick(TicketItem) if that method changes.
+        return AppUtils.createAdapter(new TicketsScreen$ticketsAdapter$2$1(1, this.screen, TicketsScreen.class, "onItemClick", "onItemClick(Lcom/cyrabex/samoz/samozan/new_arch/presentation/view/messages/pages/tickets/adapter/TicketItem;)V", 0));
+    }
+}

@@ -1,0 +1,13 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.messages.pages.tickets
+
+import unnamed.TicketItem
+import unnamed.passTo
+
+internal class TicketsItemClickHandler(private val screen: TicketsScreen) : (TicketItem) -> Unit {
+    /**
+     * Forwards the clicked item unchanged to itemClickAction.
+     */
+    override fun invoke(item: TicketItem) {
+        item.passTo(screen.presentationModel.itemClickAction)
+    }
+}

@@ -1,0 +1,66 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.messages.pages.tickets
+
+import android.os.Bundle
+import android.view.View
+import com.cyrabex.samoz.samozan.new_arch.base.Screen
+import com.gnivts.selfemployed.R
+import kotlin.LazyThreadSafetyMode
+import unnamed.ActionHandler
+import unnamed.InsetsApplier
+import unnamed.RecyclerLayoutManager
+import unnamed.TicketAdapter
+import unnamed.TicketFragmentBinding
+import unnamed.TypeQualifier
+import unnamed.applyInsetsPadding
+import unnamed.bind
+import unnamed.generateScopeId
+import unnamed.getKoin
+import unnamed.viewBinding
+
+internal class TicketsScreen: Screen<TicketsPM>() {
+
+    /**
+     * A per-instance Koin scope supplying the adapter and model; it is closed in onDestroyView.
+     */
+    private val scope = getKoin().scopeRegistry.createScope(generateScopeId(), TypeQualifier(TicketsScreen::class))
+    private val layoutId = R.layout.ticket_fragment
+    private val binding by viewBinding(TicketFragmentBinding::bind)
+    /**
+     * Created on first use, so the list binding and the recycler view share one instance.
+     */
+    private val ticketsAdapter: TicketAdapter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        scope.get(TicketAdapter::class, null, TicketsAdapterFactory(this))
+    }
+
+    /**
+     * No parameters are passed; the model's dependencies come from the scope alone.
+     */
+    override fun providePresentationModel(): TicketsPM = scope.get(TicketsPM::class, null, null)
+
+    override fun onDestroyView() {
+        scope.close()
+        super.onDestroyView()
+    }
+
+    override fun onBindPresentationModel(pm: TicketsPM) {
+        super.onBindPresentationModel(pm)
+
+        pm.tickets.bind(ticketsAdapter::submitList)
+        pm.loading.bind(ActionHandler(25, this))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        with(binding.recyclerView) {
+            // A plain adapter with no paging or load-more, unlike notifications.
+            adapter = ticketsAdapter
+            i(RecyclerLayoutManager(context).apply { reverseLayout = false })
+            applyInsetsPadding(InsetsApplier(8))
+        }
+    }
+
+    override fun getLayoutRes(): Int = layoutId
+
+    companion object
+}

@@ -1,0 +1,40 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.newCustomer;
+
+import io.reactivex.internal.operators.single.SingleCreate;
+
+import unnamed.ActionFunction;
+import unnamed.AnalyticsTracker;
+import unnamed.ConsumerAdapter;
+import unnamed.FunctionAdapter;
+import unnamed.Intrinsics;
+import unnamed.PresentationLambda;
+import unnamed.RxSingle;
+import unnamed.Unit;
+
+/**
+ * The Single is returned without being subscribed, so the save runs only when the caller
+ * subscribes.
+ */
+public final class SaveClickAction implements ActionFunction {
+    public final NewCustomerPM pm;
+
+    public SaveClickAction(NewCustomerPM newCustomerPM) {
+        this.pm = newCustomerPM;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((Unit) obj, "it");
+        NewCustomerPM newCustomerPM = this.pm;
+        SingleCreate save = newCustomerPM.saveCustomerUseCase.invoke();
+        PresentationLambda presentationLambda = new PresentationLambda(newCustomerPM, 11);
+        FunctionAdapter mapper = new FunctionAdapter(7, presentationLambda);
+        // The mapped value is what the analytics tracker receives, so this mapping has to produce
+        // an AnalyticsEvent.
+        RxSingle single = new io.reactivex.internal.operators.single.a<>(save, mapper);
+        NewCustomerPM$saveClick$1$3$2 newCustomerPM$saveClick$1$3$2 = new NewCustomerPM$saveClick$1$3$2(1, newCustomerPM.analytics, AnalyticsTracker.class, "invoke", "invoke(Lcom/cyrabex/samoz/samozan/analytics/AnalyticsEvent;)V", 0);
+        // The analytics event is sent only on success. A failed save passes its error downstream
+        // without being tracked.
+        return single.doOnSuccess(new ConsumerAdapter(16, newCustomerPM$saveClick$1$3$2));
+    }
+}

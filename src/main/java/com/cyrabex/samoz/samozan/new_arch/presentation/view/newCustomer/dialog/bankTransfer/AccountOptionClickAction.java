@@ -1,0 +1,41 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.newCustomer.dialog.bankTransfer;
+
+import io.reactivex.internal.operators.observable.ObservableThrottleFirstTimed;
+
+import java.util.concurrent.TimeUnit;
+
+import unnamed.ActionFunction;
+import unnamed.DispatchingConsumer;
+import unnamed.Intrinsics;
+import unnamed.MapObservable;
+import unnamed.MapperWrapper;
+import unnamed.Observable2;
+import unnamed.OptionMapper;
+import unnamed.RxDefaults;
+
+/**
+ * Does the same as the phone option but for the account option. Both end in selectOptionAndClose.
+ */
+public final class AccountOptionClickAction implements ActionFunction {
+    public final BankTransferPM pm;
+
+    public AccountOptionClickAction(BankTransferPM bankTransferPM) {
+        this.pm = bankTransferPM;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Observable2 clicks = (Observable2) obj;
+        Intrinsics.checkNotNullParameter(clicks, "$this$action");
+        TimeUnit timeUnit = TimeUnit.MILLISECONDS;
+        // Only the first tap in each window passes, so the dialog is not told to close twice.
+        ObservableThrottleFirstTimed throttled = clicks.throttleFirst();
+        OptionMapper optionMapper = new OptionMapper(16);
+        MapperWrapper mapper = new MapperWrapper(19, optionMapper);
+        // The value this emits must be a PaymentTypeModeResponse to satisfy the bound method
+        // signature.
+        Observable2 mapped = new MapObservable<>(throttled, mapper);
+        BankTransferPM$accountOptionClick$1$2 bankTransferPM$accountOptionClick$1$2 = new BankTransferPM$accountOptionClick$1$2(1, this.pm, BankTransferPM.class, "selectOptionAndClose", "selectOptionAndClose(Lcom/cyrabex/samoz/samozan/data/server/response/PaymentTypeModeResponse;)V", 0);
+        return mapped.subscribe(new DispatchingConsumer(17, bankTransferPM$accountOptionClick$1$2), RxDefaults.defaultErrorHandler, RxDefaults.emptyAction);
+    }
+}

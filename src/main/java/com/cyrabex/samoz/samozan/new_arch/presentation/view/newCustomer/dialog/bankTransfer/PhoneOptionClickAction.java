@@ -1,0 +1,41 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.newCustomer.dialog.bankTransfer;
+
+import io.reactivex.internal.operators.observable.ObservableThrottleFirstTimed;
+
+import java.util.concurrent.TimeUnit;
+
+import unnamed.ActionFunction;
+import unnamed.FunctionWrapper;
+import unnamed.Intrinsics;
+import unnamed.LambdaAdapter;
+import unnamed.LambdaConsumer;
+import unnamed.MapObservable;
+import unnamed.Observable2;
+import unnamed.RxDefaults;
+
+/**
+ * Turns a tap on the phone option into a payment mode and passes it to selectOptionAndClose.
+ */
+public final class PhoneOptionClickAction implements ActionFunction {
+    public final BankTransferPM pm;
+
+    public PhoneOptionClickAction(BankTransferPM bankTransferPM) {
+        this.pm = bankTransferPM;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Observable2 clicks = (Observable2) obj;
+        Intrinsics.checkNotNullParameter(clicks, "$this$action");
+        TimeUnit timeUnit = TimeUnit.MILLISECONDS;
+        // Throttling keeps a second tap from selecting the option and closing again.
+        ObservableThrottleFirstTimed throttled = clicks.throttleFirst();
+        LambdaAdapter lambdaAdapter = new LambdaAdapter(16);
+        FunctionWrapper mapper = new FunctionWrapper(13, lambdaAdapter);
+        // The mapper must produce a PaymentTypeModeResponse, because that is the parameter type of
+        // selectOptionAndClose.
+        Observable2 mapped = new MapObservable<>(throttled, mapper);
+        BankTransferPM$phoneOptionClick$1$2 bankTransferPM$phoneOptionClick$1$2 = new BankTransferPM$phoneOptionClick$1$2(1, this.pm, BankTransferPM.class, "selectOptionAndClose", "selectOptionAndClose(Lcom/cyrabex/samoz/samozan/data/server/response/PaymentTypeModeResponse;)V", 0);
+        return mapped.subscribe(new LambdaConsumer(15, bankTransferPM$phoneOptionClick$1$2), RxDefaults.defaultErrorHandler, RxDefaults.emptyAction);
+    }
+}

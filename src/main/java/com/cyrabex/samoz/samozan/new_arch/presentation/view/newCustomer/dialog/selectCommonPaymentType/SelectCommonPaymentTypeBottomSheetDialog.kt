@@ -1,0 +1,72 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.newCustomer.dialog.selectCommonPaymentType
+
+import androidx.core.os.bundleOf
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.cyrabex.samoz.samozan.data.server.response.PaymentAggregatorConfigResponse
+import com.cyrabex.samoz.samozan.databinding.BottomSheetCommonPaymentTypeBinding
+import com.cyrabex.samoz.samozan.new_arch.base.BottomSheetScreen
+import com.cyrabex.samoz.samozan.new_arch.data.NewCheckPaymentsInfo
+import com.gnivts.selfemployed.R
+import com.jakewharton.rxbinding3.view.clicks
+import me.soldavio.rxpm.bindTo
+import me.soldavio.rxpm.widget.bindTo
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.parametersOf
+import unnamed.SelectCommonPaymentTypePM
+import unnamed.buildDialog
+import unnamed.negativeButton
+import unnamed.positiveButton
+
+class SelectCommonPaymentTypeBottomSheetDialog : BottomSheetScreen<SelectCommonPaymentTypePM>() {
+
+    companion object Factory {
+
+        private const val ARG_NEW_CHECK_INFO = "ARG_NEW_CHECK_INFO"
+        private const val ARG_ACQUIRERS_CONFIG_INFO = "ARG_ACQUIRERS_CONFIG_INFO"
+
+        /**
+         * The two values are stored under separate keys in one bundle.
+         */
+        fun newInstance(newCheckPaymentsInfo: NewCheckPaymentsInfo, acquirersConfigInfo: PaymentAggregatorConfigResponse) =
+                SelectCommonPaymentTypeBottomSheetDialog().apply {
+                    arguments = bundleOf(
+                            ARG_NEW_CHECK_INFO to newCheckPaymentsInfo,
+                            ARG_ACQUIRERS_CONFIG_INFO to acquirersConfigInfo
+                    )
+                }
+    }
+
+    override val layoutResId = R.layout.bottom_sheet_common_payment_type
+
+    private val binding by viewBinding(BottomSheetCommonPaymentTypeBinding::bind)
+
+    override fun createPresentationModel(): SelectCommonPaymentTypePM {
+        // The whole bundle is handed to Koin, and "!!" throws if the sheet was built without
+        // newInstance.
+        return getKoinScope().get { parametersOf(arguments!!) }
+    }
+
+    override fun onBindPresentationModel(pm: SelectCommonPaymentTypePM) {
+        super.onBindPresentationModel(pm)
+
+        binding.bankTransferOptionButton.clicks() bindTo pm.bankTransferClick
+        binding.onlinePaymentOptionButton.clicks() bindTo pm.onlinePaymentClick
+        binding.cancelButton.clicks() bindTo pm.backAction
+
+        // Shown when the PM emits a dialog action. Only the positive button sends a result (Unit)
+        // back to the PM. The negative button just dismisses, so the PM gets no result.
+        pm.dialogAction bindTo { _, dialogControl ->
+            buildDialog(R.style.AppTheme_M2_Dialog) {
+                messageResource = R.string.no_acquirers_found_text
+                positiveButton(R.string.acquirer_connect) {
+                    dialogControl.sendResult(Unit)
+                }
+                negativeButton(R.string.cancellation_text) {
+                    dialogControl.dismiss()
+                }
+            }
+        }
+
+    }
+
+}

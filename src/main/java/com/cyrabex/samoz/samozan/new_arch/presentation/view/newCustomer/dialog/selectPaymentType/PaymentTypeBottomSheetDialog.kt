@@ -1,0 +1,55 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.newCustomer.dialog.selectPaymentType
+
+import com.cyrabex.samoz.samozan.databinding.BottomSheetPaymentTypeBinding
+import com.cyrabex.samoz.samozan.new_arch.base.BottomSheetScreen
+import com.cyrabex.samoz.samozan.new_arch.data.NewCheckPaymentsInfo
+import com.gnivts.selfemployed.R
+import unnamed.bindTo
+import unnamed.bundleOf
+import unnamed.clicks
+import unnamed.getKoinScope
+import unnamed.observe
+import unnamed.parametersOf
+import unnamed.viewBinding
+
+class PaymentTypeBottomSheetDialog : BottomSheetScreen<PaymentTypePM>() {
+
+    override fun getLayoutResId() = R.layout.bottom_sheet_payment_type
+
+    companion object Factory {
+        fun newInstance(newCheckPaymentsInfo: NewCheckPaymentsInfo, previousActivityName: String): PaymentTypeBottomSheetDialog {
+            return PaymentTypeBottomSheetDialog().apply {
+                // Both keys are private to this class, so the presentation model can only get
+                // these values through the bundle passed in createPresentationModel.
+                arguments = bundleOf(
+                        ARG_NEW_CHECK_INFO to newCheckPaymentsInfo,
+                        ARG_PREVIOUS_ACTIVITY_NAME to previousActivityName
+                )
+            }
+        }
+
+        private const val ARG_NEW_CHECK_INFO = "ARG_NEW_CHECK_INFO"
+        private const val ARG_PREVIOUS_ACTIVITY_NAME = "ARG_PREVIOUS_ACTIVITY_NAME"
+    }
+
+    private val binding: BottomSheetPaymentTypeBinding by viewBinding(BottomSheetPaymentTypeBinding::bind)
+
+    override fun createPresentationModel(): PaymentTypePM =
+            getKoinScope().get(PaymentTypePM::class, null) {
+                // The whole arguments bundle is the only parameter, so the dialog must be created
+                // through newInstance for both values to be present.
+                parametersOf(arguments)
+            }
+
+    override fun bindModel(pm: PaymentTypePM) {
+        // Call super before binding this screen's own streams so the base screen's bindings are
+        // set up first.
+        super.bindModel(pm)
+        pm.checkInfo.observe { }
+        binding.btnPhone.clicks().bindTo(pm.phoneClicks)
+        binding.btnCheckingAccount.clicks().bindTo(pm.checkingAccountClicks)
+        // Cancel simply closes the screen through the shared back action, without fetching
+        // anything or sending a message.
+        binding.btnCancel.clicks().bindTo(pm.backAction)
+    }
+}

@@ -1,0 +1,100 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.notification
+
+import android.text.SpannableString
+import android.text.Spanned
+import com.cyrabex.samoz.samozan.data.server.response.NotificationSourceTypeResponse
+import com.cyrabex.samoz.samozan.data.server.response.NotificationTypeResponse
+import com.cyrabex.samoz.samozan.domain.usecase.GetAppStateUseCase
+import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel
+import java.text.SimpleDateFormat
+import java.util.Locale
+import me.soldavio.rxpm.PresentationModel
+import unnamed.ConnectionState
+import unnamed.DateTimeUtils
+import unnamed.NotificationRepository
+import unnamed.NotificationResponse
+import unnamed.PresentationActions
+import unnamed.PropertyFactory
+import unnamed.SpannableFormatter
+
+class NotificationPM(
+    private val notificationId: Long,
+    private val appStateUseCase: GetAppStateUseCase,
+    private val notificationRepository: NotificationRepository,
+    private val textFormatter: SpannableFormatter,
+) : ScreenPresentationModel() {
+
+    var state: NotificationResponse? = null
+
+    val loading = PropertyFactory.createProperty(this, true)
+
+    val title = PropertyFactory.createProperty<String?>(this, null)
+    val bodyText = PropertyFactory.createProperty<Spanned?>(this, null)
+    val dateText = PropertyFactory.createProperty<String?>(this, null)
+    val partnerBindVisible = PropertyFactory.createProperty(this, false)
+    val sourceVisible = PropertyFactory.createProperty(this, false)
+    val offlineVisible = PropertyFactory.createProperty(this, false) {
+        contentState.a().map { it is ConnectionState.Lost }!!
+    }
+    /**
+     * Seeded with the current app state so the offline curtain is right before the flow emits.
+     */
+    val contentState = PropertyFactory.createProperty(this, appStateUseCase.appStateRepository.currentState()) {
+        appStateUseCase.getFlow().map { it.connectionState }!!
+    }
+
+    /**
+     * With switchMapSingle, a new click drops the pending result of the previous request, so only
+     * the latest message is shown.
+     */
+    val deleteAction = PresentationActions.createAction<Unit>(this) { clicks ->
+        clicks.switchMapSingle { notificationRepository.deleteNotification(notificationId) }
+            .doOnNext(::showMessage)
+    }
+    val partnersAction = PresentationActions.createAction<Unit>(this) { clicks ->
+        clicks.switchMapSingle { notificationRepository.bindPartner(notificationId) }
+            .doOnNext(::showMessage)
+    }
+    val linkAction = PresentationActions.createAction<Unit>(this) { clicks ->
+        clicks.doOnNext { openSource() }
+    }
+
+    override fun onCreate() {
+        // Loading starts true and doFinally clears it on success, error or disposal, so the
+        // progress indicator never stays on.
+        notificationRepository.getNotification(notificationId)
+            .map { it.unwrap() }
+            .doFinally { PresentationModel.A(loading, false) }
+            .subscribe({
+                state = it
+                PresentationModel.A(title, it.title)
+                // The formatted message wins; the plain message is used only when formattedMessage
+                // is null.
+                val text = it.formattedMessage?.let { message -> textFormatter.toSpannable(message) }
+                    ?: SpannableString.valueOf(it.message)
+                PresentationModel.D(bodyText).accept(text)
+                // If createdAt cannot be parsed, dateText stays null. Otherwise it shows, e.g.,
+                // "05 March 14:30" in the device locale.
+                DateTimeUtils.parseIsoDateTimeLenient(it.createdAt)?.let { date ->
+                    PresentationModel.D(dateText)
+                        .accept(SimpleDateFormat("dd MMMM HH:mm", Locale.getDefault()).format(date))
+                }
+                PresentationModel.A(partnerBindVisible, it.type == NotificationTypeResponse.PARTNER_BIND_REQUEST)
+                val notificationSourceType = it.source?.sourceType
+                // The source link shows only for APPEAL, HELPDESK or COMPLAINT; a null source
+                // hides it.
+                PresentationModel.A(
+                    sourceVisible,
+                    notificationSourceType == NotificationSourceTypeResponse.APPEAL ||
+                            notificationSourceType == NotificationSourceTypeResponse.HELPDESK ||
+                            notificationSourceType == NotificationSourceTypeResponse.COMPLAINT
+                )
+            }, errorHandler)
+            .disposeOnDestroy()
+
+        loading.a()
+            .doOnNext { isLoading -> showProgress(isLoading) }
+            .subscribe()
+            .disposeOnDestroy()
+    }
+}

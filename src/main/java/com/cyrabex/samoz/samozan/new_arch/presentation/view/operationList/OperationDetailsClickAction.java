@@ -1,0 +1,33 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList;
+
+import unnamed.ActionRelay;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.ResultState;
+import unnamed.Unit;
+
+/**
+ * Dialog click handler that sends the captured operation id to the navigator as a ResultState.Id;
+ * the clicked dialog argument is otherwise unused.
+ */
+public final class OperationDetailsClickAction implements Function1 {
+  public final String $operationId;
+
+  public final ActionRelay<String, ResultState> $navigator;
+
+  @Override
+  public final Object invoke(Object alertDialog) {
+    String operationId;
+    Intrinsics.f((androidx.appcompat.app.b) alertDialog, "<unused var>");
+    operationId = $operationId;
+    ActionRelay<String, ResultState> navigator = $navigator;
+    ResultState.Id result = new ResultState.Id(operationId);
+    navigator.sendResult(result);
+    return Unit.INSTANCE;
+  }
+
+  public OperationDetailsClickAction(ActionRelay<String, ResultState> navigator, String operationId) {
+    this.$navigator = navigator;
+    this.$operationId = operationId;
+  }
+}

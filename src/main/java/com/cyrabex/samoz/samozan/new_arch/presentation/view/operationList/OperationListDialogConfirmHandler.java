@@ -1,0 +1,26 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList;
+
+import unnamed.ActionRelay;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Unit;
+
+/**
+ * Confirm button handler: ignores the dialog and sends the stored result to the dialog control.
+ */
+public final class OperationListDialogConfirmHandler implements Function1 {
+    public final ActionRelay<Unit, Unit> dialogControl;
+    public final Unit result;
+
+    public OperationListDialogConfirmHandler(ActionRelay<Unit, Unit> actionRelay, Unit unit) {
+        this.dialogControl = actionRelay;
+        this.result = unit;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.f((androidx.appcompat.app.b) obj, "<unused var>");
+        this.dialogControl.M(this.result);
+        return Unit.a;
+    }
+}

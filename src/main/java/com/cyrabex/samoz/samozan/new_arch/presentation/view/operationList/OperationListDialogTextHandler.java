@@ -1,0 +1,29 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList;
+
+import unnamed.ActionRelay;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.ResultState;
+import unnamed.Unit;
+
+/**
+ * Wraps the stored text in ResultState.Value and sends it to the dialog control when the button is
+ * pressed.
+ */
+public final class OperationListDialogTextHandler implements Function1 {
+    public final ActionRelay<String, ResultState> dialogControl;
+    public final String text;
+
+    public OperationListDialogTextHandler(ActionRelay<String, ResultState> actionRelay, String str) {
+        this.dialogControl = actionRelay;
+        this.text = str;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.f((androidx.appcompat.app.b) obj, "<unused var>");
+        ResultState.Value value = new ResultState.Value(this.text);
+        this.dialogControl.M(value);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,19 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList;
+
+import android.content.DialogInterface;
+
+/**
+ * Runs on every dismissal of the choice dialog, whether through a button or a cancel.
+ */
+public final class RedesignedChoiceDialogDismissListener implements DialogInterface.OnDismissListener {
+    public final RedesignedOperationListScreen$ChoiceDialogBinding binding;
+
+    public RedesignedChoiceDialogDismissListener(RedesignedOperationListScreen$ChoiceDialogBinding binding) {
+        this.binding = binding;
+    }
+
+    @Override // android.content.DialogInterface.OnDismissListener
+    public final void onDismiss(DialogInterface dialogInterface) {
+        this.binding.captured.L();
+    }
+}

@@ -1,0 +1,34 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList;
+
+import unnamed.ActionRelay;
+import unnamed.CancelReason;
+import unnamed.DialogFactory;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Unit;
+
+/**
+ * Sends the chosen cancel reason, paired with the operation id, to the dialog control.
+ */
+public final class RedesignedOperationListChoiceDialogHandler implements Function1 {
+    public final String operationId;
+    public final String[] reasons;
+    public final ActionRelay<String, CancelReason> dialogControl;
+
+    public RedesignedOperationListChoiceDialogHandler(ActionRelay<String, CancelReason> actionRelay, String str, String[] strArr) {
+        this.dialogControl = actionRelay;
+        this.operationId = str;
+        this.reasons = strArr;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        androidx.appcompat.app.b dialog = (androidx.appcompat.app.b) obj;
+        Intrinsics.f(dialog, "dialog");
+        // The checked position indexes reasons directly, so the array must list reasons in the
+        // same order the dialog shows them.
+        CancelReason cancelReason = new CancelReason(this.operationId, this.reasons[DialogFactory.getCheckedItemPosition(dialog)]);
+        this.dialogControl.M(cancelReason);
+        return Unit.a;
+    }
+}

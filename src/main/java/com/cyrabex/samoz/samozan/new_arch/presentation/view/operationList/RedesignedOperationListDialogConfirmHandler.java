@@ -1,0 +1,27 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList;
+
+import unnamed.ActionRelay;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Unit;
+
+/**
+ * Confirm handler for the redesigned screen: the dialog argument is unused, and the stored result
+ * is sent as is.
+ */
+public final class RedesignedOperationListDialogConfirmHandler implements Function1 {
+    public final ActionRelay<Unit, Unit> dialogControl;
+    public final Unit result;
+
+    public RedesignedOperationListDialogConfirmHandler(ActionRelay<Unit, Unit> actionRelay, Unit unit) {
+        this.dialogControl = actionRelay;
+        this.result = unit;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.f((androidx.appcompat.app.b) obj, "<unused var>");
+        this.dialogControl.M(this.result);
+        return Unit.a;
+    }
+}

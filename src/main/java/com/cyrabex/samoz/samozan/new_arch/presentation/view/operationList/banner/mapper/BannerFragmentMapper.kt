@@ -1,0 +1,67 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList.banner.mapper
+
+import com.cyrabex.samoz.samozan.new_arch.data.Banner
+import com.cyrabex.samoz.samozan.new_arch.data.OfflineBanner
+import com.cyrabex.samoz.samozan.new_arch.data.OnlineBanner
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.BannerScreen
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.BannerScreenPM
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.BonusBannerScreen
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.ClearTaxBannerScreen
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.ComplaintBannerScreen
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.FNSNotificationBannerScreen
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.FaqBannerScreen
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.InfoBannerScreen
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.NewTaxBannerScreen
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.NewTaxWithDebtBannerScreen
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.OfflineBannerScreen
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.PFRBannerScreen
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.PaidAcquirerBannerScreen
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.PartnersBannerScreen
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.SpecialTaxModeBannerScreen
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.UnpaidBannerScreen
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.UnregisteredBannerScreen
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.UnregisteringBannerScreen
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList.banner.adapter.BannerPageItem
+
+object BannerFragmentMapper {
+    /**
+     * One page item per banner, in input order; an empty list gives an empty list.
+     */
+    internal fun map(banners: List<Banner>): List<BannerPageItem> = banners.map { banner ->
+        // Offline banners get fixed negative ids so they never clash with server ids
+        val id = when (banner) {
+            is OnlineBanner -> banner.id
+            OfflineBanner.NoNetwork -> -2L
+            is OfflineBanner.ServerError -> -3L
+            OfflineBanner.Timeout -> -4L
+        }
+        BannerPageItem(id, banner)
+    }
+
+    /**
+     * The out projection lets each screen keep its own BannerScreenPM subtype behind one return
+     * type.
+     */
+    fun mapBanner(banner: Banner): BannerScreen<out BannerScreenPM> {
+        // Each OnlineBanner subtype has its own screen, and every OfflineBanner kind shares
+        // OfflineBannerScreen. With no else branch, a new subtype must be listed here.
+        return when (banner) {
+            is OnlineBanner.Info -> InfoBannerScreen.newInstance(banner)
+            is OnlineBanner.Bonus -> BonusBannerScreen.newInstance(banner)
+            is OnlineBanner.SpecialTaxMode -> SpecialTaxModeBannerScreen.newInstance(banner)
+            is OnlineBanner.ClearTax -> ClearTaxBannerScreen.newInstance(banner)
+            is OnlineBanner.NewTax -> NewTaxBannerScreen.newInstance(banner)
+            is OnlineBanner.TaxWithDebt -> NewTaxWithDebtBannerScreen.newInstance(banner)
+            is OnlineBanner.Pfr -> PFRBannerScreen.newInstance(banner)
+            is OnlineBanner.Partner -> PartnersBannerScreen.newInstance(banner)
+            is OnlineBanner.TaxPayerUnregistered -> UnregisteredBannerScreen.newInstance(banner)
+            is OnlineBanner.TaxPayerUnregisteringProcess -> UnregisteringBannerScreen.newInstance(banner)
+            is OnlineBanner.ImportantFnsMessage -> FNSNotificationBannerScreen.newInstance(banner)
+            is OnlineBanner.Faq -> FaqBannerScreen.newInstance(banner)
+            is OnlineBanner.UnpaidInvoice -> UnpaidBannerScreen.newInstance(banner)
+            is OnlineBanner.PaidAcquirerInvoice -> PaidAcquirerBannerScreen.newInstance(banner)
+            is OnlineBanner.Complaint -> ComplaintBannerScreen.newInstance(banner)
+            is OfflineBanner -> OfflineBannerScreen.newInstance(banner)
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.operationsAndInvoices
+
+import com.cyrabex.samoz.samozan.domain.model.InvoiceStatusFilter
+import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.operationsAndInvoices.navArgs.StartPageArgs
+import me.soldavio.rxpm.PresentationModel
+import unnamed.ActionHolder
+import unnamed.CommandFactory
+import unnamed.CommandHolder
+import unnamed.FilterState
+import unnamed.OperationsActionFunction
+import unnamed.OperationsAndInvoicesFunction
+import unnamed.PresentationActions
+import unnamed.PropertyFactory
+
+/**
+ * Model for a two-tab screen: the requested start page plus the other page.
+ */
+class OperationsAndInvoicesPM(
+    defaultStartPage: StartPageArgs
+) : ScreenPresentationModel() {
+
+    // the last argument is the mask of parameters left at their defaults
+    val items: me.soldavio.rxpm.a<List<FilterState>> = PropertyFactory.createState(this, null, null, 7)
+    val selectedTab: me.soldavio.rxpm.a<FilterState> = PropertyFactory.createState(this, null, null, 7)
+    val messages2: CommandHolder = CommandFactory.createCommand(this)
+    val warnings: CommandHolder = CommandFactory.createCommand(this)
+    val errors: CommandHolder = CommandFactory.createCommand(this)
+
+    val tabSelectionAction: ActionHolder = PresentationActions.createAction(this, TabSelectionAction(this))
+
+    init {
+        // Invoice start pages keep the passed status filter and date range; the other tab for
+        // invoices always starts with ALL and no date range.
+        val startPage: FilterState = when (defaultStartPage) {
+            StartPageArgs.Operations -> FilterState.Operations()
+            is StartPageArgs.Invoices -> FilterState.Invoices(defaultStartPage.statusFilter, defaultStartPage.dateRange)
+        }
+        // the page that was not requested becomes the other tab
+        val otherPage: FilterState = when (startPage) {
+            is FilterState.Invoices -> FilterState.Operations()
+            is FilterState.Operations -> FilterState.Invoices(InvoiceStatusFilter.ALL, null)
+        }
+        // Tab order comes from ItemComparator, not from which page was requested, so the start
+        // page may end up second; selectedTab still points at it.
+        PresentationModel.A(items, arrayListOf(startPage, otherPage).sortedWith(ItemComparator))
+        PresentationModel.A(selectedTab, startPage)
+    }
+
+    /**
+     * Kotlin runs property initializers and init in declaration order, so these actions are still
+     * unset while init runs.
+     */
+    val backAction: ActionHolder = PresentationActions.createAction(this, OperationsActionFunction(this, 2))
+    val helpAction: ActionHolder = PresentationActions.createAction(this, OperationsAndInvoicesFunction(this, 0))
+    val uploadAction: ActionHolder = PresentationActions.createAction(this, OperationsActionFunction(this, 3))
+
+    /**
+     * Sorts by viewType ascending; sortedWith is stable, so pages with equal viewType keep their
+     * insertion order.
+     */
+    companion object ItemComparator : Comparator<FilterState> {
+        override fun compare(o1: FilterState, o2: FilterState): Int {
+            return compareValues(o1.viewType, o2.viewType)
+        }
+    }
+}

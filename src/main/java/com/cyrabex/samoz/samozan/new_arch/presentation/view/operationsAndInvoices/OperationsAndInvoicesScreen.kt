@@ -1,0 +1,84 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.operationsAndInvoices
+
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.View
+import com.cyrabex.samoz.samozan.new_arch.base.Screen
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.operationsAndInvoices.navArgs.StartPageArgs
+import com.google.android.material.tabs.c
+import com.gnivts.selfemployed.R
+import unnamed.AcceptAllPredicate
+import unnamed.CommandFactory
+import unnamed.EventQueryTask
+import unnamed.FragmentBindings
+import unnamed.FragmentChecksAndInvoicesBinding
+import unnamed.ItemsHandler
+import unnamed.MenuItemObservable
+import unnamed.OperationsPagerAdapter
+import unnamed.OperationsTabsHandler
+import unnamed.PresentationActions
+import unnamed.PropertyFactory
+import unnamed.TabSelectionBinder
+import unnamed.ToolbarInsetsListener
+import unnamed.applyInsetsPadding
+import unnamed.navigationClicks
+
+class OperationsAndInvoicesScreen : Screen<OperationsAndInvoicesPM>() {
+
+    val binding: FragmentChecksAndInvoicesBinding by FragmentBindings.viewBinding(
+        this,
+        FragmentChecksAndInvoicesBinding::bind
+    )
+    override fun getLayoutRes(): Int = R.layout.fragment_checks_and_invoices
+
+    override fun providePresentationModel(): OperationsAndInvoicesPM {
+        // requireArguments throws when the fragment has no arguments; requireNotNull throws when
+        // "page_args" is missing or is not a StartPageArgs.
+        val args: StartPageArgs =
+            requireNotNull(requireArguments().getParcelable<Parcelable>("page_args") as? StartPageArgs)
+        return OperationsAndInvoicesPM(defaultStartPage = args)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.appBarLayout.applyInsetsPadding(ToolbarInsetsListener(4, this@OperationsAndInvoicesScreen))
+        val adapter = OperationsPagerAdapter(fragment = this@OperationsAndInvoicesScreen)
+        binding.pager.run {
+            this.adapter = adapter
+            // Swiping is disabled, so pages change only through the tab layout.
+            isUserInputEnabled = false
+        }
+        c(
+            binding.tabLayout,
+            binding.pager,
+            EventQueryTask(4, adapter, this@OperationsAndInvoicesScreen),
+            0
+        ).a()
+    }
+
+    override fun onBindPresentationModel(pm: OperationsAndInvoicesPM) {
+        // The base binding runs first; the bindings below add to it.
+        super.onBindPresentationModel(pm = pm)
+        PropertyFactory.bindState(pm.items, ItemsHandler(screen = this, mode = 0))
+        PropertyFactory.bindState(pm.selectedTab, OperationsTabsHandler(screen = this, mode = 0))
+        CommandFactory.bindCommand(pm.messages2, ItemsHandler(screen = this, mode = 1))
+        CommandFactory.bindCommand(pm.warnings, OperationsTabsHandler(screen = this, mode = 1))
+        CommandFactory.bindCommand(pm.errors, ItemsHandler(screen = this, mode = 2))
+        // Tab selections from tabLayout feed tabSelectionAction.
+        PresentationActions.bindAction(TabSelectionBinder(true, binding.tabLayout), pm.tabSelectionAction)
+        PresentationActions.bindAction(binding.toolbar.navigationClicks(), pm.backAction)
+        // findItem returns null if the toolbar menu has no item with this id, so the menu must
+        // contain action_upload and action_help.
+        PresentationActions.bindAction(
+            MenuItemObservable(binding.toolbar.menu.findItem(R.id.action_upload), AcceptAllPredicate),
+            pm.uploadAction
+        )
+        PresentationActions.bindAction(
+            MenuItemObservable(binding.toolbar.menu.findItem(R.id.action_help), AcceptAllPredicate),
+            pm.helpAction
+        )
+    }
+
+    companion object
+
+}

@@ -1,0 +1,41 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.operationsAndInvoices;
+
+import me.soldavio.rxpm.PresentationModel;
+
+import unnamed.ConsumerAdapter5;
+import unnamed.FilteredObservable;
+import unnamed.Function1;
+import unnamed.Functions;
+import unnamed.Intrinsics;
+import unnamed.LambdaAdapter3;
+import unnamed.MapObservable;
+import unnamed.Observable2;
+import unnamed.OperationsAndInvoicesFunction;
+import unnamed.ValueConsumer;
+
+/**
+ * Builds the tab-selection stream. Each value is mapped by function mode 1, then kept only if mode
+ * 2 accepts it, then pushed into pm.selectedTab. The filter runs after mapping, so it sees the
+ * mapped value, not the raw action.
+ */
+public final class TabSelectionAction implements Function1 {
+  public TabSelectionAction(OperationsAndInvoicesPM pm) {
+    this.pm = pm;
+  }
+
+  @Override
+  public final Object invoke(Object source) {
+    Observable2 actions = (Observable2) source;
+    Intrinsics.f(actions, "$this$action");
+    OperationsAndInvoicesFunction tabFunction = new OperationsAndInvoicesFunction(pm, 1);
+    LambdaAdapter3 tabMapper = new LambdaAdapter3(11, tabFunction);
+    MapObservable mapped = new MapObservable<>(actions, tabMapper);
+    OperationsAndInvoicesFunction filterFunction = new OperationsAndInvoicesFunction(pm, 2);
+    LambdaAdapter3 filterPredicate = new LambdaAdapter3(12, filterFunction);
+    Observable2 filtered = new FilteredObservable<>(mapped, filterPredicate);
+    OperationsAndInvoicesPM$tabSelectionAction$1$3 selectTab = new OperationsAndInvoicesPM$tabSelectionAction$1$3(1, PresentationModel.D(pm.selectedTab), ValueConsumer.class, "accept", "accept(Ljava/lang/Object;)V", 0);
+    return filtered.doOnEach(new ConsumerAdapter5(23, selectTab), Functions.d, Functions.c);
+  }
+
+  public final OperationsAndInvoicesPM pm;
+}

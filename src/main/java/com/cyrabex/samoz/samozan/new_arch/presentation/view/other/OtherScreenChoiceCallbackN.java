@@ -1,0 +1,24 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.other;
+
+import unnamed.ActionRelay;
+import unnamed.DialogChoice;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Unit;
+
+public final class OtherScreenChoiceCallbackN implements Function1 {
+    public final ActionRelay<Unit, DialogChoice> callback;
+
+    public OtherScreenChoiceCallbackN(ActionRelay<Unit, DialogChoice> actionRelay) {
+        this.callback = actionRelay;
+    }
+
+    @Override
+    public final Object invoke(Object dialog) {
+        Intrinsics.checkNotNullParameter((androidx.appcompat.app.b) dialog, "<unused var>");
+        // Sends Selected rather than Unit because this relay's second type is DialogChoice. The
+        // method still returns Unit.
+        callback.sendResult(DialogChoice.Selected.INSTANCE);
+        return Unit.INSTANCE;
+    }
+}

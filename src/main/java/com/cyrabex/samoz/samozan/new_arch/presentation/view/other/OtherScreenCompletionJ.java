@@ -1,0 +1,25 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.other;
+
+import unnamed.ActionRelay;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.TitleSubtitle;
+import unnamed.Unit;
+
+public final class OtherScreenCompletionJ implements Function1 {
+    public final ActionRelay<TitleSubtitle, Unit> callback;
+
+    public OtherScreenCompletionJ(ActionRelay<TitleSubtitle, Unit> actionRelay) {
+        this.callback = actionRelay;
+    }
+
+    @Override
+    public final Object invoke(Object dialog) {
+        // The dialog argument is only cast and checked, and the cast throws if it is another type.
+        Intrinsics.checkNotNullParameter((androidx.appcompat.app.b) dialog, "<unused var>");
+        Unit unit = Unit.INSTANCE;
+        // Sends Unit as the result, which is also the value this method returns.
+        this.callback.sendResult(unit);
+        return unit;
+    }
+}

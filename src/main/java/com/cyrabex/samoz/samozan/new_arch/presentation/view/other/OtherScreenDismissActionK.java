@@ -1,0 +1,24 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.other;
+
+import unnamed.ActionRelay;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.TitleSubtitle;
+import unnamed.Unit;
+
+public final class OtherScreenDismissActionK implements Function1 {
+    public final ActionRelay<TitleSubtitle, Unit> callback;
+
+    public OtherScreenDismissActionK(ActionRelay<TitleSubtitle, Unit> actionRelay) {
+        this.callback = actionRelay;
+    }
+
+    @Override
+    public final Object invoke(Object dialog) {
+        Intrinsics.checkNotNullParameter((androidx.appcompat.app.b) dialog, "<unused var>");
+        // Closes through the relay without sending a result. The dialog argument is only cast and
+        // checked.
+        callback.dismiss();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.other;
+
+import unnamed.ActionRelay;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Unit;
+
+public final class OtherScreenDismissActionO implements Function1 {
+    public final ActionRelay<Unit, Unit> callback;
+
+    public OtherScreenDismissActionO(ActionRelay<Unit, Unit> actionRelay) {
+        this.callback = actionRelay;
+    }
+
+    @Override
+    public final Object invoke(Object dialog) {
+        Intrinsics.checkNotNullParameter((androidx.appcompat.app.b) dialog, "<unused var>");
+        // Closes through the relay without sending a result. The dialog argument is only
+        // type-checked.
+        callback.dismiss();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.other;
+
+import unnamed.ActionRelay;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Unit;
+
+public final class OtherScreenUnitCallbackP implements Function1 {
+    public final ActionRelay<Unit, Unit> callback;
+
+    public OtherScreenUnitCallbackP(ActionRelay<Unit, Unit> actionRelay) {
+        this.callback = actionRelay;
+    }
+
+    @Override
+    public final Object invoke(Object dialog) {
+        Intrinsics.checkNotNullParameter((androidx.appcompat.app.b) dialog, "<unused var>");
+        Unit unit = Unit.INSTANCE;
+        // Sends Unit as the result. The dialog argument is only cast and checked and is not
+        // otherwise used.
+        this.callback.sendResult(unit);
+        return unit;
+    }
+}

@@ -1,0 +1,13 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.otherTaxModeTermination
+
+import unnamed.ScreenStateData
+import unnamed.ValueConsumer
+
+/**
+ * Adapts a ValueConsumer to a Kotlin function; each state is passed on unchanged.
+ */
+class ScreenStateForwarder(private val receiver: ValueConsumer<ScreenStateData>) : Function1<ScreenStateData, Unit> {
+    override fun invoke(p1: ScreenStateData) {
+        receiver.accept(p1)
+    }
+}

@@ -1,0 +1,24 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.otherTaxModeTermination;
+
+import unnamed.ActionRelay;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Unit;
+
+public final class StringCallbackAdapter implements Function1 {
+    public final ActionRelay<String, Unit> callback;
+
+    public StringCallbackAdapter(ActionRelay<String, Unit> actionRelay) {
+        this.callback = actionRelay;
+    }
+
+    @Override
+    public final Object invoke(Object dialog) {
+        Intrinsics.checkNotNullParameter((androidx.appcompat.app.b) dialog, "<unused var>");
+        Unit unit = Unit.INSTANCE;
+        // Sends Unit, matching the relay's second type argument. The dialog argument is only cast
+        // and checked.
+        this.callback.sendResult(unit);
+        return unit;
+    }
+}

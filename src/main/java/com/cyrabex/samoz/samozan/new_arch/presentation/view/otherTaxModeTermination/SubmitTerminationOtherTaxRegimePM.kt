@@ -1,0 +1,109 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.otherTaxModeTermination
+
+import com.cyrabex.samoz.samozan.domain.model.OnlineBanner
+import com.cyrabex.samoz.samozan.domain.model.OnlineBanner.OtherTaxModeTermination.Regime
+import com.cyrabex.samoz.samozan.domain.usecase.GetAppStateUseCase
+import com.cyrabex.samoz.samozan.domain.usecase.GetOtherTaxRegimeOrder
+import com.cyrabex.samoz.samozan.domain.usecase.SubmitOtherTaxRegimeOrder
+import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel
+import com.gnivts.selfemployed.R
+import io.reactivex.internal.operators.observable.ObservableFlatMapSingle
+import unnamed.ActionHolder
+import unnamed.ActionRelay
+import unnamed.ActionRelayFactory
+import unnamed.ArgumentsProvider
+import unnamed.ConnectionState
+import unnamed.ConsumerAdapter
+import unnamed.EmptyCallbacks
+import unnamed.FunctionAdapter
+import unnamed.LazyArgSupplier
+import unnamed.OtherTaxTerminationAction
+import unnamed.PresentationActions
+import unnamed.PropertyFactory
+import unnamed.ResourceProvider
+import unnamed.ScreenStateData
+import unnamed.StateHandler
+import unnamed.ToggleViewModel
+import unnamed.ValueRelay
+
+/**
+ * Model for submitting termination of the given other tax regime, USN or ESHN.
+ */
+class SubmitTerminationOtherTaxRegimePM(
+    val regime: OnlineBanner.OtherTaxModeTermination.Regime,
+    val resources: ResourceProvider,
+    val terminationUseCase: GetOtherTaxRegimeOrder,
+    val agreementUseCase: SubmitOtherTaxRegimeOrder,
+    val appStateUseCase: GetAppStateUseCase
+) : ScreenPresentationModel() {
+
+    val submitSubject: ValueRelay<Unit> = ValueRelay.createDefault(Unit)
+    val loadingIndicator: ToggleViewModel = me.soldavio.rxpm.widget.a.b(this)
+    val confirmationHandler: ActionRelay<String, Unit> = ActionRelayFactory.create(this)
+    // the last argument is the mask of parameters left at their defaults
+    val screenState: me.soldavio.rxpm.a<ScreenStateData> = PropertyFactory.createState(this, null, null, 7)
+    val isSubmitEnabled: me.soldavio.rxpm.a<Boolean> =
+        PropertyFactory.createState(this, null, LazyArgSupplier(26, this), 3)
+    /**
+     * The initial value is read from the repository once, when the model is constructed.
+     */
+    val appState: me.soldavio.rxpm.a<ConnectionState> = PropertyFactory.createState(
+        this,
+        appStateUseCase.repository.currentState(),
+        ArgumentsProvider(7, this),
+        2
+    )
+    /**
+     * The regime name is inserted into the template; the when is exhaustive over Regime, so a new
+     * regime needs a branch here and in agreementText.
+     */
+    val dateText: me.soldavio.rxpm.a<String> = PropertyFactory.createState(
+        this,
+        resources.getString(
+            R.string.termination_date_with_mask, when (regime) {
+                Regime.USN -> resources.getString(R.string.usn_text)
+                Regime.ESHN -> resources.getString(R.string.eshn_text)
+            }
+        ),
+        null,
+        6
+    )
+    val agreementText: me.soldavio.rxpm.a<String> = PropertyFactory.createState(
+        this,
+        resources.getString(
+            R.string.submit_termination_agreement, when (regime) {
+                Regime.USN -> resources.getString(R.string.usn_text)
+                Regime.ESHN -> resources.getString(R.string.eshn_text)
+            }
+        ),
+        null,
+        6
+    )
+
+    val helpAction: ActionHolder = PresentationActions.createAction(this, TerminationActions(this, 1))
+    val submitTerminationAction: ActionHolder =
+        PresentationActions.createAction(this, OtherTaxTerminationAction(this, 3))
+
+
+    /**
+     * Both subscriptions go into disposer so they can be disposed together.
+     */
+    override fun onCreate() {
+        // Only values reach StateHandler; the error and completion callbacks passed here are
+        // empty.
+        disposer.add(
+            appState.a().changes()
+                .doOnEach(
+                    ConsumerAdapter(22, StateHandler(this, 0)),
+                    EmptyCallbacks.emptyConsumer,
+                    EmptyCallbacks.emptyAction
+                )
+                .subscribe()
+        )
+        // flatMapSingle starts one Single per submitSubject emission and does not cancel earlier
+        // ones, so overlapping submissions run side by side.
+        disposer.add(
+            ObservableFlatMapSingle(submitSubject, FunctionAdapter(12, SubmitOnCreateAction(this))).subscribe()
+        )
+    }
+}

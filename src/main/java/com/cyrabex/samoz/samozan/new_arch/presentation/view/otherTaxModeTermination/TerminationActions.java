@@ -1,0 +1,83 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.otherTaxModeTermination;
+
+import io.reactivex.internal.operators.observable.ObservableThrottleFirstTimed;
+import io.reactivex.internal.operators.single.SingleFlatMapMaybe;
+
+import java.util.concurrent.TimeUnit;
+
+import unnamed.ActionRelay;
+import unnamed.ConsumerAdapter;
+import unnamed.Function1;
+import unnamed.FunctionAdapter;
+import unnamed.Intrinsics;
+import unnamed.LambdaConsumer;
+import unnamed.MapObservable;
+import unnamed.ResultMapper;
+import unnamed.RxDefaults;
+import unnamed.RxMaybe;
+import unnamed.RxObservable;
+import unnamed.RxSingle;
+import unnamed.SingleDoOnSuccess;
+import unnamed.SubmitTerminationLambda;
+import unnamed.Unit;
+import unnamed.ValueConsumer;
+
+/**
+ * One class serves two actions of the PM, chosen by action. Action 0 submits the termination, and
+ * any other value handles help clicks.
+ */
+public final class TerminationActions implements Function1 {
+    public final int action;
+    public final SubmitTerminationOtherTaxRegimePM pm;
+
+    public TerminationActions(SubmitTerminationOtherTaxRegimePM submitTerminationOtherTaxRegimePM, int i) {
+        this.action = i;
+        this.pm = submitTerminationOtherTaxRegimePM;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.action) {
+            case 0: {
+                // submit the termination, show the result dialog and pass its result on
+                Intrinsics.checkNotNullParameter((Unit) obj, "it");
+                SubmitTerminationOtherTaxRegimePM pm = this.pm;
+                RxSingle submitRequest = pm.submitUseCase.execute(pm.args);
+                // onSubmitted runs as a side effect of a successful submit, before the result
+                // dialog is shown.
+                SubmitTerminationLambda onSubmitted = new SubmitTerminationLambda(pm, 4);
+                SingleDoOnSuccess submitted = submitRequest.doOnSuccess(new ConsumerAdapter(24, onSubmitted));
+                // The result dialog opens only after the submit succeeds. A failed submit passes
+                // its error on and never shows the dialog.
+                SubmitTerminationOtherTaxRegimePM$submitTerminationAction$1$3$2 showForResult = new SubmitTerminationOtherTaxRegimePM$submitTerminationAction$1$3$2(1,
+                        pm.resultDialog, ActionRelay.class, "showForResult", "showForResult(Ljava/lang/Object;)Lio/reactivex/Maybe;", 0);
+                FunctionAdapter showDialog = new FunctionAdapter(7, showForResult);
+                RxMaybe dialogResult = new SingleFlatMapMaybe<>(submitted, showDialog);
+                SubmitTerminationOtherTaxRegimePM$submitTerminationAction$1$3$3 accept = new SubmitTerminationOtherTaxRegimePM$submitTerminationAction$1$3$3(1,
+                        pm.resultCommand.getConsumer(), ValueConsumer.class, "accept", "accept(Ljava/lang/Object;)V", 0);
+                // The dialog's result is forwarded to resultCommand. If the dialog completes with
+                // no value, nothing is forwarded.
+                return dialogResult.doOnSuccess(new LambdaConsumer(7, accept));
+            }
+            default: {
+                // help action: throttled clicks are turned into a navigation message
+                RxObservable clicks = (RxObservable) obj;
+                Intrinsics.checkNotNullParameter(clicks, "$this$action");
+                TimeUnit unit = TimeUnit.MILLISECONDS;
+                // Only the first click in each throttle window gets through, so several fast taps
+                // send a single message.
+                ObservableThrottleFirstTimed throttled = clicks.throttleFirst();
+                SubmitTerminationOtherTaxRegimePM pm = this.pm;
+                SubmitTerminationLambda helpMessage = new SubmitTerminationLambda(pm, 5);
+                ResultMapper mapper = new ResultMapper(2, helpMessage);
+                RxObservable messages = new MapObservable<>(throttled, mapper);
+                SubmitTerminationOtherTaxRegimePM$helpAction$1$2 sendMessage = new SubmitTerminationOtherTaxRegimePM$helpAction$1$2(1,
+                        pm, SubmitTerminationOtherTaxRegimePM.class, "sendMessage",
+                        "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
+                // Errors go to the default handler. The caller owns the returned subscription and
+                // must dispose it to stop listening.
+                return messages.subscribe(new LambdaConsumer(6, sendMessage), RxDefaults.ON_ERROR, RxDefaults.EMPTY_ACTION);
+            }
+        }
+    }
+}

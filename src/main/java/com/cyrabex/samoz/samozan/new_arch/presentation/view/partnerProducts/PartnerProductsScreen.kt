@@ -1,0 +1,74 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.partnerProducts
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.isVisible
+import com.cyrabex.samoz.samozan.databinding.FragmentPartnerProductsListBinding
+import com.cyrabex.samoz.samozan.new_arch.base.Screen
+import com.gnivts.selfemployed.R
+import me.soldavio.rxpm.bindTo
+import me.soldavio.rxpm.passTo
+import org.koin.android.ext.android.getKoin
+import org.koin.core.parameter.parametersOf
+import unnamed.ProductListAdapter
+import unnamed.RecyclerInsetsListener
+import unnamed.SpacingDecoration
+import unnamed.ToolbarInsetsListener
+import unnamed.applyInsetsPadding
+import unnamed.navigationClicks
+import unnamed.viewBinding
+
+class PartnerProductsScreen : Screen<PartnerProductsPM>() {
+    override val layoutRes: Int = R.layout.fragment_partner_products_list
+
+    private val binding by viewBinding(FragmentPartnerProductsListBinding::bind)
+
+    private val scope = getKoin().createScope<PartnerProductsScreen>()
+
+    private val productsAdapter: ProductListAdapter by lazy { scope.get { parametersOf(::passValue) } }
+
+    override fun onDestroy() {
+        scope.close()
+
+        super.onDestroy()
+    }
+
+    override fun providePresentationModel(): PartnerProductsPM = scope.get { parametersOf(requireArguments()) }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+
+        with(binding) {
+            appBarLayout.applyInsetsPadding(handler = ToolbarInsetsListener)
+            recycler.run {
+                adapter = productsAdapter
+                addItemDecoration(SpacingDecoration(resources.getDimensionPixelSize(R.dimen.margin_4), resources.getDimensionPixelSize(R.dimen.activity_horizontal_margin)))
+                itemAnimator = null
+                applyInsetsPadding(handler = RecyclerInsetsListener)
+            }
+        }
+    }
+
+    override fun onBindPresentationModel(pm: PartnerProductsPM) {
+        super.onBindPresentationModel(pm)
+
+        with(pm) {
+            title.bindTo(binding.toolbar::setTitle)
+
+            productItems.bindTo(productsAdapter::submitList)
+
+            emptyState.bindTo { binding.emptyText.isVisible = it }
+
+            binding.toolbar.navigationClicks().bindTo(resultLazy)
+        }
+    }
+
+    private fun passValue(value: Long) {
+        value passTo presentationModel.selectProductAction
+    }
+
+    companion object
+}

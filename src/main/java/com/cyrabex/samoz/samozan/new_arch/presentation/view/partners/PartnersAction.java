@@ -1,0 +1,54 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.partners;
+
+import io.reactivex.internal.operators.observable.ObservableThrottleFirstTimed;
+
+import unnamed.ConsumerAdapter3;
+import unnamed.DispatchFunction;
+import unnamed.FunctionWrapper;
+import unnamed.PartnersActionFunction;
+import unnamed.VI;
+import unnamed.WT;
+import unnamed.Xy;
+import unnamed.mU;
+import unnamed.yz;
+
+/**
+ * caseIndex 0 builds the help action and any other value the item-click action. Both send their
+ * results through sendMessage.
+ */
+public final class PartnersAction implements Xy {
+
+    public final int caseIndex;
+    public final PartnersPM presentationModel;
+
+
+    @Override
+    public Object invoke(Object o) {
+        WT actions = (WT) o;
+        switch (caseIndex) {
+            case 0:{
+                VI.f(actions, "$this$action");
+                // A throttle-first stream passes the first tap and drops the rest within its time
+                // window, so rapid taps navigate once.
+                ObservableThrottleFirstTimed throttled = actions.z();
+                WT navigation = new mU<>(throttled, new FunctionWrapper(new PartnersActionFunction(presentationModel, 1), 22));
+                return navigation.k(new ConsumerAdapter3(9, new PartnersPM$helpAction$1$2(1, presentationModel, PartnersPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)), yz.d, yz.c);
+            }
+
+            default:{
+                VI.f(actions, "$this$action");
+                ObservableThrottleFirstTimed throttled = actions.z();
+                WT navigation = new mU<>(throttled, new FunctionWrapper(new DispatchFunction(0), 25));
+                return navigation.k(new ConsumerAdapter3(10, new PartnersPM$itemClickAction$1$2(1, presentationModel, PartnersPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)), yz.d, yz.c);
+            }
+        }
+    }
+
+    /**
+     * The argument order differs from PartnersProvider, which takes caseIndex first.
+     */
+    public PartnersAction(PartnersPM presentationModel, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.presentationModel = presentationModel;
+    }
+}

@@ -1,0 +1,126 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.partners
+
+import android.os.Bundle
+import android.view.MenuItem
+import android.view.View
+import androidx.core.view.updatePadding
+import androidx.core.view.updatePaddingRelative
+import com.cyrabex.samoz.samozan.new_arch.base.Screen
+import com.cyrabex.samoz.samozan.utils.pm.bindTo
+import com.gnivts.selfemployed.R
+import me.soldavio.rxpm.bindTo
+import me.soldavio.rxpm.passTo
+import unnamed.ActivityPartnersBinding
+import unnamed.ClassQualifier
+import unnamed.CommonUtils
+import unnamed.ComponentExtensions
+import unnamed.DividerDecoration
+import unnamed.FragmentViewBindings
+import unnamed.IdentityMapper
+import unnamed.MenuItemObservable
+import unnamed.PartnerItem
+import unnamed.PartnerListAdapter
+import unnamed.TabBadgeBinding
+import unnamed.TabSelectionObservable
+import unnamed.ViewUtils
+import unnamed.applyInsetsPadding
+import unnamed.parametersOf
+
+class PartnersScreen : Screen<PartnersPM>() {
+
+    override val layoutId = R.layout.activity_partners
+
+    /**
+     * A new id per instance gives each screen its own scope, so objects resolved from it are not
+     * shared between screens.
+     */
+    private val scope = ComponentExtensions.koinOf(this).scopeRegistry
+        .createScope(CommonUtils.generateId(), ClassQualifier(PartnersScreen::class))
+
+    /**
+     * The adapter forwards each clicked item to itemClickAction.
+     */
+    private val partnersAdapter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        scope.get(PartnerListAdapter::class, null) {
+            parametersOf({ item: PartnerItem -> item passTo presentationModel.itemClickAction })
+        }
+    }
+
+    companion object
+
+    private val binding: ActivityPartnersBinding by FragmentViewBindings.viewBinding(this, ActivityPartnersBinding::bind)
+
+    /**
+     * The scope is closed before the base teardown, releasing objects resolved from it together
+     * with this screen.
+     */
+    override fun Z() {
+        scope.close()
+        super.Z()
+    }
+
+    override fun providePresentationModel(): PartnersPM = scope.get(PartnersPM::class, null, null)
+
+    /**
+     * This does nothing if the tab or its custom view is missing. The badge is shown even when
+     * count is 0.
+     */
+    fun setTabBadge(tabIndex: Int, count: Int) {
+        binding.tabs.getTabAt(tabIndex)?.customView?.let { view ->
+            with(TabBadgeBinding.bind(view).badge) {
+                text = count.toString()
+                visibility = View.VISIBLE
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.appBarLayout.applyInsetsPadding { _, view, top, _ ->
+            view.updatePaddingRelative(top = top)
+        }
+
+        binding.recyclerView.run {
+            adapter = partnersAdapter
+            itemAnimator = null
+            addItemDecoration(DividerDecoration(context).apply {
+                val space = resources.getDimensionPixelSize(R.dimen.activity_horizontal_margin)
+                dividerWidth = space
+                dividerHeight = space
+                drawOverflow = false
+            })
+
+            // Insets are ignored here. The list padding is always reset to zero.
+            applyInsetsPadding { view, _, _, _ ->
+                view.updatePadding(0,0,0,0)
+            }
+        }
+    }
+
+    override fun onBindPresentationModel(pm: PartnersPM) {
+        super.onBindPresentationModel(pm)
+        with(binding) {
+            // An index with no matching tab is ignored.
+            pm.selectedTab bindTo { tabs.getTabAt(it)?.select() }
+            pm.items bindTo partnersAdapter::submitList
+            pm.searchControl bindTo etSearch
+            pm.title bindTo message::setText
+            pm.messageVisible bindTo ViewUtils.visibility(message)
+
+            pm.progressVisible bindTo ViewUtils.visibility(progress)
+            pm.offlineCurtainVisible bindTo ViewUtils.visibility(offlineCurtainContainer.root)
+            // Both values are shown as badge counts: badgeTabIndex on tab 0 and badgeCount on tab
+            // 1.
+            pm.badgeTabIndex bindTo { setTabBadge(0, it) }
+            pm.badgeCount bindTo { setTabBadge(1, it) }
+
+            CommonUtils.navigationClicks(toolbar) bindTo pm.resultLazy
+
+            val helpItem: MenuItem = toolbar.menu.findItem(R.id.action_help)
+            MenuItemObservable(helpItem, IdentityMapper.INSTANCE) bindTo pm.helpAction
+            TabSelectionObservable(false, tabs) bindTo pm.selectTab
+            ViewUtils.clicks(offlineCurtainContainer.root) bindTo pm.navigatorLazy
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.partnersDetail;
+
+import unnamed.Ii0;
+import unnamed.VI;
+import unnamed.Xy;
+import unnamed.gp;
+
+/**
+ * Sends Ii0.a to its callback, as the completion and cancel handlers do. Only the callback tells
+ * them apart.
+ */
+public final class DialogDismissHandler implements Xy {
+
+    public final gp<Ii0, Ii0> callback;
+
+    @Override
+    public Object invoke(Object o) {
+        VI.f((androidx.appcompat.app.b) o, "<unused var>");
+        this.callback.M(Ii0.a);
+        return Ii0.a;
+    }
+
+    public DialogDismissHandler(gp<Ii0, Ii0> callback) {
+        this.callback = callback;
+    }
+
+}

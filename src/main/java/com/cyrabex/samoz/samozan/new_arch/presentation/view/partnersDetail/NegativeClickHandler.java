@@ -1,0 +1,27 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.partnersDetail;
+
+import unnamed.Ii0;
+import unnamed.VI;
+import unnamed.ValidationInput;
+import unnamed.Xy;
+import unnamed.gp;
+
+/**
+ * Negative dialog button. It ignores the dialog and passes false to the callback, the opposite of
+ * PositiveClickHandler.
+ */
+public final class NegativeClickHandler implements Xy {
+
+    public final gp<ValidationInput, Boolean> callback;
+
+    @Override
+    public Object invoke(Object o) {
+        VI.f((androidx.appcompat.app.b) o, "<unused var>");
+        this.callback.M(Boolean.valueOf(false));
+        return Ii0.a;
+    }
+
+    public NegativeClickHandler(gp<ValidationInput, Boolean> callback) {
+        this.callback = callback;
+    }
+}

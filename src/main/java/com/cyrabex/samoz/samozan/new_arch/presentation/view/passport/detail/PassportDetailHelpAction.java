@@ -1,0 +1,47 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.passport.detail;
+
+import io.reactivex.internal.operators.observable.ObservableThrottleFirstTimed;
+
+import java.util.concurrent.TimeUnit;
+
+import unnamed.BannerActionFunction;
+import unnamed.ConsumerAdapter3;
+import unnamed.EmptyDisposable2;
+import unnamed.FunctionWrapper;
+import unnamed.MapObservable;
+import unnamed.NullChecks;
+import unnamed.Observable2;
+import unnamed.UnaryFunction;
+
+/**
+ * Wires the help button: taps are throttled, mapped to a navigation message and handed to the
+ * presentation model.
+ */
+public final class PassportDetailHelpAction implements UnaryFunction {
+    public final PassportDetailPM $this_helpAction;
+
+    public PassportDetailHelpAction(PassportDetailPM passportDetailPM) {
+        this.$this_helpAction = passportDetailPM;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        Observable2 observable = (Observable2) o;
+        NullChecks.checkParameterNotNull(observable, "$this$action");
+        TimeUnit unit = TimeUnit.MILLISECONDS;
+        // Only the first tap in each throttle window passes, so a quick double tap opens help
+        // once.
+        ObservableThrottleFirstTimed throttled = observable.throttleClicks();
+        PassportDetailPM pm;
+        BannerActionFunction actionFunction = new BannerActionFunction(20, pm = this.$this_helpAction);
+        FunctionWrapper wrapper = new FunctionWrapper(actionFunction, 26);
+        Observable2 mapped = new MapObservable<>(throttled, wrapper);
+        // Every mapped tap is forwarded to the presentation model as a navigation message.
+        PassportDetailPM$helpAction$1$2 sendMessage = new PassportDetailPM$helpAction$1$2(1, pm,
+                PassportDetailPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
+        // Sending is a side effect; each value still passes downstream unchanged, and errors and
+        // completion get no handler here.
+        return mapped.doOnEach(new ConsumerAdapter3(11, sendMessage), EmptyDisposable2.EMPTY_CONSUMER,
+                EmptyDisposable2.EMPTY_ACTION);
+    }
+}

@@ -1,0 +1,102 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.payment
+
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.View
+import com.cyrabex.samoz.samozan.new_arch.base.Screen
+import com.cyrabex.samoz.samozan.new_arch.data.PaymentPurposeArgs
+import com.gnivts.selfemployed.R
+import unnamed.ActivityPaymentBinding
+import unnamed.AlwaysTrue
+import unnamed.InsetsListener
+import unnamed.ItemClickListener4
+import unnamed.MenuItemObservable
+import unnamed.PaymentScreenBinder
+import unnamed.PaymentViewUpdater
+import unnamed.ToolbarInsetsListener
+import unnamed.TypeQualifier
+import unnamed.ViewClickHandler
+import unnamed.WindowInsetsApplier
+import unnamed.applyInsetsPadding
+import unnamed.bind
+import unnamed.bindTo
+import unnamed.clicks
+import unnamed.generateScopeId
+import unnamed.getKoin
+import unnamed.navigationClicks
+import unnamed.parametersOf
+import unnamed.viewBinding
+
+internal class PaymentScreen : Screen<PaymentScreenPM>() {
+
+    private val binding by viewBinding(ActivityPaymentBinding::bind)
+
+    override val layoutRes: Int = R.layout.activity_payment
+
+    /**
+     * Each screen instance gets its own scope under a fresh id, so objects resolved here are not
+     * shared with other instances.
+     */
+    val modelProvider = getKoin().scopeRegistry.createScope(generateScopeId(), TypeQualifier(PaymentScreen::class))
+
+    override fun onDestroy() {
+        // The per-instance scope is closed here; without it the scope and what it holds stay in
+        // the registry after the screen is gone.
+        modelProvider.close()
+        super.onDestroy()
+    }
+
+    override fun createPresentationModel(): PaymentScreenPM {
+        // Throws if there are no arguments, or if the purpose extra is missing or not
+        // PaymentPurposeArgs.
+        val purpose =
+            requireNotNull(
+                requireArguments().getParcelable<Parcelable>(PURPOSE_EXTRA) as? PaymentPurposeArgs,
+            ).toPurposeInfo()
+        // The converted purpose is passed as the model's constructor parameter.
+        return modelProvider.getNetworkScoped(PaymentScreenPM::class, null) { parametersOf(purpose) }
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.appBarLayout.applyInsetsPadding(ToolbarInsetsListener(12, this))
+        binding.scrollableContent.applyInsetsPadding(WindowInsetsApplier(0))
+        binding.pay.applyInsetsPadding(InsetsListener(19))
+        binding.sendDocument.setOnClickListener(
+            ItemClickListener4(1, this),
+        )
+        binding.withNewCard.setOnClickListener(ViewClickHandler(24, this))
+    }
+
+    override fun onBindPresentationModel(pm: PaymentScreenPM) {
+        super.onBindPresentationModel(pm)
+
+        pm.taxTitle.bind(binding.date::setText)
+        pm.penalty.bind(PaymentViewUpdater(this, 1))
+        pm.amount.bind(PaymentScreenBinder(this, 1))
+        pm.tax.bind(PaymentViewUpdater(this, 2))
+        pm.sumToPay.bind(PaymentScreenBinder(this, 2))
+        // Enabled only for a Scaled purpose, because the model sets debtVisible from the purpose
+        // type.
+        pm.debtVisible.bind(binding.sendDocument::setEnabled)
+        pm.enabledFlag.bind(binding.withNewCard::setEnabled)
+        pm.state.bind(PaymentScreenBinder(this, 0))
+        pm.debt.bind(PaymentViewUpdater(this, 0))
+
+        binding.toolbar.navigationClicks().bindTo(pm.resultLazy)
+        MenuItemObservable(binding.toolbar.menu.findItem(R.id.action_help), AlwaysTrue)
+            .bindTo(pm.helpAction)
+        binding.offlineCurtainContainer.root.clicks().bindTo(pm.navigatorLazy)
+        binding.pay.clicks().bindTo(pm.payAction)
+    }
+
+    companion object {
+        /**
+         * Key of the purpose argument; it must match the key the arguments were stored under.
+         */
+        private const val PURPOSE_EXTRA = "PaymentScreen::PURPOSE_EXTRA"
+    }
+}

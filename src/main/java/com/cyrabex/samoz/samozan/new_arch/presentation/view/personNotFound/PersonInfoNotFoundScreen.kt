@@ -1,0 +1,42 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.personNotFound
+
+import androidx.core.view.WindowInsetsCompat
+import com.cyrabex.samoz.samozan.databinding.FragmentPersonInfoNotFoundBinding
+import com.cyrabex.samoz.samozan.new_arch.base.Screen
+import com.gnivts.selfemployed.R
+import unnamed.InsetsListener
+import unnamed.PersonInfoNotFoundPM
+import unnamed.WindowInsetsApplier
+import unnamed.applyInsetsPadding
+import unnamed.bindTo
+import unnamed.clicks
+import unnamed.getScope
+import unnamed.viewBinding
+
+class PersonInfoNotFoundScreen : Screen<PersonInfoNotFoundPM>() {
+
+    override val layoutId: Int
+        get() = R.layout.fragment_person_info_not_found
+
+    private val binding by viewBinding(FragmentPersonInfoNotFoundBinding::bind)
+
+    override fun createPresentationModel(): PersonInfoNotFoundPM {
+        return getScope().get<PersonInfoNotFoundPM>()
+    }
+
+    override fun onBindPresentationModel(pm: PersonInfoNotFoundPM) {
+        super.onBindPresentationModel(pm)
+        with(binding) {
+            // The continue button gets inset padding with a bottom offset of 20, keeping it off
+            // the system bars.
+            applyInsetsPadding(btnPersonNotFoundContinue, InsetsListener(bottomOffset = 20))
+            // Status bar insets are ignored here, so only the other inset types pad the scrolling
+            // content.
+            applyInsetsPadding(scrollableContent, applier = WindowInsetsApplier(
+                ignoredType = WindowInsetsCompat.Type.statusBars()))
+            // Every tap on continue is forwarded to pm.continueAction.
+            btnPersonNotFoundContinue.clicks() bindTo pm.continueAction
+        }
+    }
+
+}

@@ -1,0 +1,44 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.phones
+
+import android.app.Dialog
+import com.gnivts.selfemployed.R
+import kotlin.jvm.internal.Ref
+import unnamed.ActionRelay
+import unnamed.ValueConsumer
+import unnamed.buildDialog
+import unnamed.negativeButton
+import unnamed.positiveButton
+
+/**
+ * Turns relay events into dialogs and keeps dialogRef pointing at the one currently shown.
+ */
+class DialogResultConsumer(
+    private val relay: ActionRelay<String, PhonesPM.DialogResult>,
+    private val dialogRef: Ref.ObjectRef<Dialog?>,
+    private val dismissDialog: () -> Unit,
+    private val screen: PhonesScreen,
+) : ValueConsumer<ActionRelay.Event<String>> {
+
+    override fun accept(event: ActionRelay.Event<String>) {
+        when (event) {
+            is ActionRelay.Event.Show -> {
+                val title = event.message
+
+                val dialog = buildDialog(screen, R.style.AppTheme_M2_Dialog) {
+                    setTitleResource(R.string.delete_phone_title)
+                    setMessage(title)
+                    positiveButton(R.string.yes_text, PhonesDeleteAction(relay))
+                    negativeButton(R.string.cancellation_text, PhonesCancelAction(relay))
+                }
+                // The reference is stored before showing, so a later Dismiss event or the end of
+                // the stream can close this dialog.
+                dialogRef.element = dialog
+                // The dismiss listener is attached after building. dismissDialog removes it before
+                // closing, so only user dismissals reach it.
+                dialog.setOnDismissListener(PhonesDismissListener(this))
+                dialogRef.element?.show()
+            }
+            ActionRelay.Event.Dismiss -> dismissDialog()
+        }
+    }
+}

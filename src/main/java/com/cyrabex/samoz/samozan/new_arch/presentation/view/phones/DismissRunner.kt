@@ -1,0 +1,15 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.phones
+
+import unnamed.ActionRunnable
+
+class DismissRunner(
+    private val action: () -> Unit
+) : ActionRunnable {
+
+    /**
+     * This adapts the Kotlin lambda to the ActionRunnable that the finally operator expects.
+     */
+    override fun run() {
+        action.invoke()
+    }
+}

@@ -1,0 +1,19 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.phones;
+
+import android.content.DialogInterface;
+
+/**
+ * Notifies the phones presenter on every dismissal of the dialog, whatever closed it.
+ */
+public final class PhonesDismissListener implements DialogInterface.OnDismissListener {
+    public final PhonesScreen.DialogResultConsumer owner;
+
+    public PhonesDismissListener(PhonesScreen.DialogResultConsumer dialogResultConsumer) {
+        this.owner = dialogResultConsumer;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        this.owner.presenter.onDialogDismissed();
+    }
+}

@@ -1,0 +1,67 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.pin.auth
+
+import android.os.Bundle
+import android.view.View
+import com.cyrabex.samoz.samozan.App
+import com.cyrabex.samoz.samozan.new_arch.base.Screen
+import com.gnivts.selfemployed.R
+import unnamed.AlwaysHandled
+import unnamed.MenuItemObservable
+import unnamed.PinScreenBinding
+import unnamed.applyInsetsPadding
+import unnamed.bindTo
+import unnamed.dependencyScope
+import unnamed.viewBinding
+
+class PinAuthScreen : Screen<PinAuthPm>() {
+
+    override val layoutRes: Int
+        get() = R.layout.fragment_pin
+
+    val binding by viewBinding(PinScreenBinding::bind)
+
+
+    override fun providePresentationModel(): PinAuthPm = dependencyScope().get(PinAuthPm::class, null, null)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The top inset goes only to the app bar and the bottom inset only to the keyboard. The
+        // other paddings keep their values, so content stays clear of the status and navigation
+        // bars.
+        binding.appBar.applyInsetsPadding { target, insets ->
+            target.setPadding(target.paddingLeft, insets.top, target.paddingRight, target.paddingBottom)
+        }
+        binding.pinKeyboard.applyInsetsPadding { target, insets ->
+            target.setPadding(target.paddingLeft, target.paddingTop, target.paddingRight, insets.bottom)
+        }
+        binding.pinKeyboard.isExitAvailable = false
+        // The three App name fields fill three_strings_mask in the order first name, father name,
+        // surname.
+        binding.nameView.text = getString(
+                R.string.three_strings_mask,
+                (requireActivity().application as App).firstName,
+                (requireActivity().application as App).fatherName,
+                (requireActivity().application as App).surname
+        )
+    }
+
+    override fun onBindPresentationModel(pm: PinAuthPm) {
+        super.onBindPresentationModel(pm)
+        pm.loading.bindTo {
+            if (it) showLoadingDialog() else hideLoadingDialog()
+        }
+        pm.pinInput.bindTo { binding.pinIndicator.setPin(it) }
+        binding.pinKeyboard.actionObservable.bindTo(pm.backAction)
+        binding.pinIndicator.pinFilledObservable.bindTo(pm.pinFilledAction)
+        pm.title.bindTo(binding.pinHintView::setText)
+        // Only the arrival of a tax payer matters here. It makes the name view fully opaque, and
+        // the value itself is ignored.
+        pm.taxPayer.bindTo {
+            binding.nameView.alpha = 1.0f
+        }
+        binding.toolbar.menu.also {
+            // Clicks on the help menu item feed helpAction, which shows the Help message.
+            MenuItemObservable(it.findItem(R.id.action_help), AlwaysHandled).bindTo(pm.helpAction)
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.productsCatalog
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.core.view.updatePadding
+import com.cyrabex.samoz.samozan.databinding.FragmentProductCatalogBinding
+import com.cyrabex.samoz.samozan.new_arch.base.Screen
+import com.gnivts.selfemployed.R
+import kotlin.LazyThreadSafetyMode
+import unnamed.PartnerConfig
+import unnamed.ProductCatalogAdapter
+import unnamed.SpacingDecoration
+import unnamed.TabSelectionObservable
+import unnamed.TypeQualifier
+import unnamed.applyInsetsPadding
+import unnamed.bindTo
+import unnamed.diContainer
+import unnamed.generateId
+import unnamed.navigationClicks
+import unnamed.parametersOf
+import unnamed.passTo
+import unnamed.sendTo
+import unnamed.viewBinding
+
+class ProductCatalogScreen : Screen()   {
+
+    /**
+     * Each screen instance gets its own DI scope under a fresh id, and onDestroy closes it.
+     */
+    val scope = diContainer().scopes.createScope(generateId(), TypeQualifier(ProductCatalogScreen::class))
+
+    val binding by viewBinding(FragmentProductCatalogBinding::bind)
+
+    val productCatalogAdapter: ProductCatalogAdapter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        // The adapter is resolved from the scope on first use and gets the click handler as its
+        // parameter.
+        scope.get(ProductCatalogAdapter::class, null) { parametersOf(this@ProductCatalogScreen::onProductClick) }
+    }
+
+    override val layoutId: Int = R.layout.fragment_product_catalog
+
+    override fun onBindPresentationModel(pm: ProductCatalogPM) {
+        super.onBindPresentationModel(pm)
+        with(binding) {
+
+            pm.products bindTo productCatalogAdapter::submitList
+            pm.tabs bindTo { tabs ->
+                tabLayout.removeAllTabs()
+                tabs.forEach {
+                    // The TabItem is stored as the tab's tag so selectedTab can find its tab by
+                    // equality below.
+                    tabLayout.addTab(tabLayout.newTab().setText(it.title).setTag(it))
+                }
+            }
+            pm.selectedTab bindTo { tab ->
+                for (i in 0 until tabLayout.tabCount) {
+                    val item = tabLayout.getTabAt(i)
+                    if (item?.tag == tab) item.select()
+                }
+            }
+            pm.emptyState bindTo { emptyText.isVisible = it }
+
+            toolbar.navigationClicks() sendTo pm.resultLazy
+            TabSelectionObservable(false, tabLayout) sendTo pm.selectTabAction
+        }
+    }
+
+    override fun createPresentationModel(): ProductCatalogPM = scope.get(ProductCatalogPM::class, null, null)
+
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        super.onViewCreated(view, bundle)
+        // The top inset pads the app bar and the bottom inset pads the list, so content clears the
+        // system bars.
+        binding.appBarLayout.applyInsetsPadding { v, insets -> v.updatePadding(top = insets.systemWindowInsetTop) }
+        binding.recycler.run {
+            adapter = productCatalogAdapter
+            addItemDecoration(SpacingDecoration(resources.getDimensionPixelSize(R.dimen.margin_4), resources.getDimensionPixelSize(R.dimen.activity_horizontal_margin), 4))
+            itemAnimator = null
+            applyInsetsPadding { v, insets -> v.updatePadding(bottom = insets.systemWindowInsetBottom) }
+        }
+
+    }
+
+    override fun onDestroy() {
+        scope.close()
+        super.onDestroy()
+    }
+
+    private fun onProductClick(item: PartnerConfig) {
+        // The cast holds because createPresentationModel always returns a ProductCatalogPM.
+        item passTo (presentationModel as ProductCatalogPM).selectProductCatalogAction
+    }
+
+    companion object
+}

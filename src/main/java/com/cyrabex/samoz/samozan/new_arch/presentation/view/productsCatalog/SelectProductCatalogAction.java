@@ -1,0 +1,33 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.productsCatalog;
+
+import java.util.concurrent.TimeUnit;
+
+import unnamed.DispatchFunction;
+import unnamed.CallbackAdapter;
+import unnamed.Intrinsics;
+import unnamed.Observable2;
+import unnamed.Function1;
+import unnamed.ConsumerAdapter4;
+import unnamed.MapObservable;
+import unnamed.Functions;
+
+/**
+ * Throttles catalog clicks and maps each one with DispatchFunction. Each result is sent through
+ * pm.sendMessage.
+ */
+public final class SelectProductCatalogAction implements Function1 {
+
+    public final ProductCatalogPM pm;
+
+    public SelectProductCatalogAction(ProductCatalogPM productCatalogPM) {
+        this.pm = productCatalogPM;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        Observable2 action2 = (Observable2) o;
+        Intrinsics.checkNotNullParameter(action2, "$this$action");
+        TimeUnit unit = TimeUnit.MILLISECONDS;
+        return new MapObservable<>(action2.throttleClicks(), new CallbackAdapter(23, new DispatchFunction(14))).doOnEach(new ConsumerAdapter4(19, new ProductCatalogPM$selectProductCatalogAction$1$2(1, this.pm, ProductCatalogPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)), Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION);
+    }
+}

@@ -1,0 +1,10 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.profile
+
+import unnamed.JobInfo
+
+internal object JobNameGetter : (JobInfo) -> String {
+    /**
+     * Keeps only the name, so operations holds strings, not JobInfo objects.
+     */
+    override fun invoke(p1: JobInfo): String = p1.name
+}

@@ -1,0 +1,30 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.profile;
+
+import unnamed.Unit;
+import unnamed.ValueConsumer;
+import unnamed.Intrinsics;
+import unnamed.Function1;
+import unnamed.ActionRelay;
+
+/**
+ * On each Unit, gives the router two callbacks. One feeds pm.fetchCommand's consumer, and the
+ * other shows a value through pm.messageRelay.
+ */
+public final class ProfileBindAction implements Function1 {
+
+    public final ProfileScreen screen;
+    public final ProfilePM pm;
+
+    public ProfileBindAction(ProfileScreen profileScreen, ProfilePM profilePM) {
+        this.screen = profileScreen;
+        this.pm = profilePM;
+    }
+
+    @Override
+    public final Object invoke(Object unit) {
+        ProfileScreen.Companion companion = ProfileScreen.Companion;
+        Intrinsics.checkNotNullParameter((Unit) unit, "it");
+        this.screen.router.setCallbacks(new ProfileScreen$onBindPresentationModel$14$1(1, this.pm.fetchCommand.getConsumer(), ValueConsumer.class, "accept", "accept(Ljava/lang/Object;)V", 0), new ProfileScreen$onBindPresentationModel$14$2(1, this.pm.messageRelay, ActionRelay.class, "show", "show(Ljava/lang/Object;)V", 0));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,121 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.profile
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.core.view.updatePadding
+import com.cyrabex.samoz.samozan.new_arch.base.Screen
+import com.gnivts.selfemployed.R
+import unnamed.ConfirmEmailDialogFragment
+import unnamed.ProfileActivityBinding
+import unnamed.Router
+import unnamed.TypeQualifier
+import unnamed.applyInsetsPadding
+import unnamed.bindTo
+import unnamed.clicks
+import unnamed.consumeWith
+import unnamed.generateId
+import unnamed.getKoin
+import unnamed.navigationClicks
+import unnamed.parametersOf
+import unnamed.sendTo
+import unnamed.viewBinding
+
+internal class ProfileScreen : Screen<ProfilePM>(), ConfirmEmailDialogFragment.OnConfirmEmailListener {
+
+
+    private val binding by viewBinding(ProfileActivityBinding::bind)
+
+    // Dependency scope owned by this screen, closed in onDestroy
+    private val scope = getKoin().scopeRegistry.createScope(generateId(), TypeQualifier(ProfileScreen::class))
+
+    /**
+     * Resolved during construction with this screen as its parameter, so the scope field declared
+     * above must already be initialised.
+     */
+    private val router: Router = scope.get(Router::class, null) { parametersOf(this) }
+
+    override val layoutId = R.layout.profile_activity
+
+    /**
+     * Closes the scope first, releasing the router and presentation model resolved from it;
+     * scope.get must not be called after this.
+     */
+    override fun onDestroy() {
+        scope.close()
+        super.onDestroy()
+    }
+
+    /**
+     * Resolved from the same scope as the router, with screenData as its parameter.
+     */
+    override fun createPresentationModel(): ProfilePM
+            = scope.get(ProfilePM::class, null) { parametersOf(screenData) }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The top system inset pads the app bar and the bottom inset pads the unregister button,
+        // keeping both clear of the system bars.
+        binding.appBarLayout.applyInsetsPadding { appBar, insets ->
+            appBar.updatePadding(top = insets.systemWindowInsetTop)
+        }
+        binding.unregister.applyInsetsPadding { button, insets ->
+            button.updatePadding(bottom = insets.systemWindowInsetBottom)
+        }
+    }
+
+
+    override fun onBindPresentationModel(pm: ProfilePM) {
+        super.onBindPresentationModel(pm)
+        // The offline curtain is visible only in the ERROR state and hidden for every other state.
+        pm.stateSubject bindTo { state ->
+            binding.offlineCurtainContainer.root.isVisible = state == State.ERROR
+        }
+        pm.nameSubject bindTo binding.name::setText
+        pm.logoutAction bindTo { binding.unregister.text = it }
+        pm.emailSubject bindTo { email ->
+            if (email.isNotEmpty()) {
+                binding.email.text = email
+                binding.addEmail.setText(R.string.add_email)
+            } else
+                binding.addEmail.setText(R.string.add_email)
+        }
+        pm.phoneSubject bindTo { binding.phone.text = it }
+        // An empty inn value leaves whatever text the view already shows.
+        pm.innSubject bindTo { inn -> if (inn.isNotEmpty()) binding.inn.text = inn }
+        pm.regionSubject bindTo { binding.region.text = it }
+        pm.snilsSubject bindTo binding.snils::setText
+        pm.jobsSubject bindTo { binding.typeWork.text = it }
+        pm.passportSubject bindTo { binding.passport.text = it }
+        pm.userActiveSubject bindTo { binding.rbEnablePushNotifications.isChecked = it }
+        pm.activeSubject bindTo { binding.rbShowCanceledIncomes.isChecked = it }
+        pm.isVisibleSubject bindTo binding.unregister::setEnabled
+
+        binding.toolbar.navigationClicks() sendTo pm.resultLazy
+        binding.changePhone.clicks() sendTo pm.clickChangePhoneCommand
+        binding.passportDetail.clicks() sendTo pm.clickPassportDetailCommand
+        binding.innLayout.clicks() sendTo pm.clickInnCommand
+        binding.regionLayout.clicks() sendTo pm.clickRegionCommand
+        binding.jobsLayout.clicks() sendTo pm.clickJobsCommand
+        binding.emailLayout.clicks() sendTo pm.clickEmailCommand
+        binding.phoneId.clicks() sendTo pm.clickPhoneCommand
+        binding.showCanceledIncomes.clicks() sendTo pm.clickShowCanceledIncomesCommand
+        binding.enablePushNotifications.clicks() sendTo pm.clickEnablePushNotificationsCommand
+        binding.unregister.clicks() sendTo pm.signOutCommand
+        binding.offlineCurtainContainer.root.clicks() sendTo pm.navigatorLazy
+
+        // Navigation requests from the presentation model are carried out by this screen's router.
+        pm.router consumeWith { router.navigate(it) }
+
+    }
+
+    /**
+     * The email confirmed in the dialog is passed straight on to clickUnregisterCommand.
+     */
+    override fun onConfirmEmail(email: String) {
+        presentationModel.clickUnregisterCommand.consumer.accept(email)
+    }
+
+    companion object
+
+}

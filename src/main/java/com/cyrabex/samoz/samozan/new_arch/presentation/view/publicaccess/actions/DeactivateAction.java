@@ -1,0 +1,41 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.publicaccess.actions;
+
+import java.util.concurrent.TimeUnit;
+
+import me.soldavio.rxpm.PresentationModel;
+
+import unnamed.ConsumerAdapter2;
+import unnamed.DispatchingConsumer;
+import unnamed.CaseMapper;
+import unnamed.ModelActionMapper;
+import unnamed.Observable2;
+import unnamed.Intrinsics;
+import unnamed.MapObservable;
+import unnamed.Function1;
+import unnamed.Functions;
+import unnamed.ValueConsumer;
+
+/**
+ * Builds the deactivate click pipeline on the same pattern as the share and reissue pipelines in
+ * ShareReissueAction.
+ */
+public final class DeactivateAction implements Function1 {
+    public final AccessKeyActionsPM pm;
+
+    public DeactivateAction(AccessKeyActionsPM pm) {
+        this.pm = pm;
+    }
+
+    @Override // unnamed.Function1
+    public final Object invoke(Object obj) {
+        AccessKeyActionsPM pm = this.pm;
+        Observable2 $this$action = (Observable2) obj;
+        Intrinsics.f($this$action, "$this$action");
+        TimeUnit timeUnit = TimeUnit.MILLISECONDS;
+        AccessKeyActionsPM$deactivateAction$1$1 accessKeyActionsPM$deactivateAction$1$1 = new AccessKeyActionsPM$deactivateAction$1$1(1, PresentationModel.C(pm.actionClickedCommand), ValueConsumer.class, "accept", "accept(Ljava/lang/Object;)V", 0);
+        AccessKeyActionsPM$deactivateAction$1$3 accessKeyActionsPM$deactivateAction$1$3 = new AccessKeyActionsPM$deactivateAction$1$3(1, PresentationModel.C(pm.deactivateCommand), ValueConsumer.class, "accept", "accept(Ljava/lang/Object;)V", 0);
+        // Clicks are throttled and the raw click goes to actionClickedCommand. ModelActionMapper
+        // then maps it, and only that mapped value reaches deactivateCommand.
+        return ((Observable2) new MapObservable<>(((Observable2) $this$action.throttleClicks()).doOnEach(new DispatchingConsumer(2, accessKeyActionsPM$deactivateAction$1$1), Functions.d, Functions.c), new CaseMapper(2, new ModelActionMapper(pm, 2)))).doOnEach(new ConsumerAdapter2(0, accessKeyActionsPM$deactivateAction$1$3), Functions.d, Functions.c);
+    }
+}

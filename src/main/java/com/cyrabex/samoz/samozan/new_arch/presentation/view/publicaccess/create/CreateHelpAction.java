@@ -1,0 +1,35 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.publicaccess.create;
+
+import java.util.concurrent.TimeUnit;
+
+import unnamed.CreateAccessKeyAction;
+import unnamed.TypedCallback;
+import unnamed.Intrinsics;
+import unnamed.Observable2;
+import unnamed.Function1;
+import unnamed.DispatchConsumer;
+import unnamed.MapObservable;
+import unnamed.Functions;
+
+/**
+ * Turns help clicks on the create-key screen into navigation messages sent through the model.
+ */
+public final class CreateHelpAction implements Function1 {
+    public final CreateAccessKeyPM pm;
+
+    public CreateHelpAction(CreateAccessKeyPM pm) {
+        this.pm = pm;
+    }
+
+    @Override // unnamed.Function1
+    public final Object invoke(Object obj) {
+        CreateAccessKeyPM pm = this.pm;
+        Observable2 $this$action = (Observable2) obj;
+        Intrinsics.f($this$action, "$this$action");
+        TimeUnit timeUnit = TimeUnit.MILLISECONDS;
+        CreateAccessKeyPM$helpAction$1$2 createAccessKeyPM$helpAction$1$2 = new CreateAccessKeyPM$helpAction$1$2(1, pm, CreateAccessKeyPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
+        // No click command is notified here, unlike the key actions. Each throttled click is
+        // mapped by CreateAccessKeyAction, and the result goes straight to sendMessage.
+        return ((Observable2) new MapObservable<>($this$action.throttleClicks(), new TypedCallback(20, new CreateAccessKeyAction(pm, 1)))).doOnEach(new DispatchConsumer(1, createAccessKeyPM$helpAction$1$2), Functions.d, Functions.c);
+    }
+}

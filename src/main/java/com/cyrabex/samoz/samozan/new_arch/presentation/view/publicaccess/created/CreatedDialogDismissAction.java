@@ -1,0 +1,30 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.publicaccess.created;
+
+import unnamed.Unit;
+import unnamed.Intrinsics;
+import unnamed.Function1;
+import unnamed.ActionRelay;
+
+/**
+ * Adapts a dialog callback to the relay. The dialog argument is ignored, and one Unit is sent for
+ * every call.
+ */
+public final class CreatedDialogDismissAction implements Function1 {
+    public final ActionRelay<Unit, Unit> relay;
+
+    public CreatedDialogDismissAction(ActionRelay<Unit, Unit> relay) {
+        this.relay = relay;
+    }
+
+    /**
+     * Returns the same value it sent, so the caller always gets a Unit result.
+     */
+    @Override // unnamed.Function1
+    public final Object invoke(Object obj) {
+        ActionRelay<Unit, Unit> callback = this.relay;
+        Intrinsics.f((androidx.appcompat.app.b) obj, "<unused var>");
+        Unit unit = Unit.a;
+        callback.send(unit);
+        return unit;
+    }
+}

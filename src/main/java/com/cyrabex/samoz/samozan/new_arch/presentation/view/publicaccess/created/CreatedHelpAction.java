@@ -1,0 +1,35 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.publicaccess.created;
+
+import java.util.concurrent.TimeUnit;
+
+import unnamed.TypedCallback;
+import unnamed.CreatedKeyAction;
+import unnamed.Intrinsics;
+import unnamed.Observable2;
+import unnamed.Function1;
+import unnamed.DispatchConsumer;
+import unnamed.MapObservable;
+import unnamed.Functions;
+
+/**
+ * Turns help clicks on the created-key screen into navigation messages sent through the model.
+ */
+public final class CreatedHelpAction implements Function1 {
+    public final CreatedAccessKeyPM pm;
+
+    public CreatedHelpAction(CreatedAccessKeyPM pm) {
+        this.pm = pm;
+    }
+
+    @Override // unnamed.Function1
+    public final Object invoke(Object obj) {
+        CreatedAccessKeyPM pm = this.pm;
+        Observable2 $this$action = (Observable2) obj;
+        Intrinsics.f($this$action, "$this$action");
+        TimeUnit timeUnit = TimeUnit.MILLISECONDS;
+        CreatedAccessKeyPM$helpAction$1$2 createdAccessKeyPM$helpAction$1$2 = new CreatedAccessKeyPM$helpAction$1$2(1, pm, CreatedAccessKeyPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
+        // Each throttled click is mapped by CreatedKeyAction, which is given pm, and the result
+        // goes to sendMessage. No other side effect is wired here.
+        return ((Observable2) new MapObservable<>($this$action.throttleClicks(), new TypedCallback(24, new CreatedKeyAction(pm, 1)))).doOnEach(new DispatchConsumer(3, createdAccessKeyPM$helpAction$1$2), Functions.d, Functions.c);
+    }
+}

@@ -1,0 +1,21 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.receiptList
+
+import android.view.View
+import kotlin.jvm.internal.Ref
+
+/** Enables the dialog's button only while the entered text is not empty. */
+class EnableSubmitOnTextChange(
+    val dialogRef: Ref.ObjectRef<androidx.appcompat.app.b?>
+) : (String) -> Unit {
+    override fun invoke(text: String) {
+        val dialog = dialogRef.element
+        // Does nothing if the dialog is not yet set or has no button. Whitespace-only text still
+        // counts as non-empty.
+        if (dialog != null) {
+            val button: View? = dialog.f.i
+            if (button != null) {
+                button.isEnabled = text.length > 0
+            }
+        }
+    }
+}

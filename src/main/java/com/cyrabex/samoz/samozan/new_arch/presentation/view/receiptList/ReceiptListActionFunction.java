@@ -1,0 +1,126 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.receiptList;
+
+import io.reactivex.internal.operators.mixed.ObservableSwitchMapMaybe;
+import io.reactivex.internal.operators.observable.ObservableFlatMapSingle;
+import io.reactivex.internal.operators.observable.ObservableJust;
+import io.reactivex.internal.operators.observable.ObservableThrottleFirstTimed;
+
+import java.util.concurrent.TimeUnit;
+
+import unnamed.ConsumerAdapter3;
+import unnamed.ConsumerAdapter4;
+import unnamed.DoOnEachObservable;
+import unnamed.Function1;
+import unnamed.IndexedMapper;
+import unnamed.LambdaAdapter;
+import unnamed.LambdaAdapter2;
+import unnamed.MapFunction;
+import unnamed.MapObservable;
+import unnamed.Observable2;
+import unnamed.ReceiptModuleFunction;
+import unnamed.ReceiptListFunction;
+import unnamed.RxFunctions;
+
+/**
+ * The branch is chosen by mode, fixed at construction. Modes 0, 1 and 2 each build a throttled
+ * chain that ends by sending a navigation message. Any other value expects a Boolean and returns
+ * an Observable.
+ */
+public final class ReceiptListActionFunction implements Function1 {
+
+    public final int mode;
+    public final ReceiptListPM pm;
+
+    public ReceiptListActionFunction(ReceiptListPM pm, int mode) {
+        this.mode = mode;
+        this.pm = pm;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        switch (mode) {
+            case 0:
+                {
+                    Observable2 observable = (Observable2) p1;
+                    TimeUnit unit = TimeUnit.MILLISECONDS;
+                    ObservableThrottleFirstTimed timed = observable.throttleFirst();
+                    ReceiptListPM model;
+                    ReceiptListFunction function = new ReceiptListFunction(model = pm, 23);
+                    LambdaAdapter2 adapter = new LambdaAdapter2(6, function);
+                    Observable2 mapped = new MapObservable<>(timed, adapter);
+                    ReceiptListPM$helpAction$1$2 sendMessage = new ReceiptListPM$helpAction$1$2(1, model, ReceiptListPM.class,
+                            "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
+                    // sendMessage runs as a side effect. The mapped message still reaches the
+                    // subscriber unchanged.
+                    return mapped.doOnEach(new ConsumerAdapter3(21, sendMessage), RxFunctions.EMPTY_CONSUMER, RxFunctions.EMPTY_ACTION);
+                }
+            case 1:
+                {
+                    Observable2 observable = (Observable2) p1;
+                    TimeUnit unit = TimeUnit.MILLISECONDS;
+                    ObservableThrottleFirstTimed timed = observable.throttleFirst();
+                    ReceiptListPM model;
+                    // Mode 0 of ReceiptListOperationFunction turns each clicked Operation into a
+                    // lookup Single.
+                    ReceiptListOperationFunction operationFunction = new ReceiptListOperationFunction(model = pm, 0);
+                    MapFunction singleFunction = new MapFunction(7, operationFunction);
+                    // flatMapSingle lets lookups for several clicks run at once. Messages arrive
+                    // in completion order, not click order.
+                    Observable2 messages = new ObservableFlatMapSingle<>(timed, singleFunction);
+                    ReceiptListPM$operationClickAction$1$2 sendMessage = new ReceiptListPM$operationClickAction$1$2(1, model,
+                            ReceiptListPM.class, "sendMessage",
+                            "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
+                    return messages.doOnEach(new ConsumerAdapter4(23, sendMessage), RxFunctions.EMPTY_CONSUMER, RxFunctions.EMPTY_ACTION);
+                }
+            case 2:
+                {
+                    Observable2 observable = (Observable2) p1;
+                    TimeUnit unit = TimeUnit.MILLISECONDS;
+                    ObservableThrottleFirstTimed timed = observable.throttleFirst();
+                    ReceiptListPM model;
+                    ReceiptListPM$resendOperationAction$1$1 showDialog = new ReceiptListPM$resendOperationAction$1$1(1, model = pm,
+                            ReceiptListPM.class, "showOutOfSyncDateDialogOrSkip",
+                            "showOutOfSyncDateDialogOrSkip(Ljava/lang/Object;)Lio/reactivex/Maybe;", 0);
+                    IndexedMapper mapper = new IndexedMapper(27, showDialog);
+                    // With switchMap, a new event drops the dialog still pending from an earlier
+                    // one. An empty Maybe means nothing is sent for that event.
+                    ObservableSwitchMapMaybe maybe = new ObservableSwitchMapMaybe<>(timed, mapper);
+                    ReceiptListFunction function = new ReceiptListFunction(model, 24);
+                    LambdaAdapter2 adapter = new LambdaAdapter2(7, function);
+                    Observable2 messages = new ObservableFlatMapSingle<>(maybe, adapter);
+                    ReceiptListPM$resendOperationAction$1$3 sendMessage = new ReceiptListPM$resendOperationAction$1$3(1, model,
+                            ReceiptListPM.class, "sendMessage",
+                            "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
+                    return messages.doOnEach(new ConsumerAdapter3(22, sendMessage), RxFunctions.EMPTY_CONSUMER, RxFunctions.EMPTY_ACTION);
+                }
+            default:
+                {
+                    // p1 must be a non-null Boolean; anything else fails here.
+                    Boolean hasLoaded = (Boolean) p1;
+                    Boolean loaded = Boolean.TRUE;
+                    Observable2 result;
+                    // Comparing with equals rather than identity accepts any boxed true.
+                    if (hasLoaded.equals(loaded)) {
+                        // On success, true is emitted at once and no message is sent.
+                        result = Observable2.just(loaded);
+                    } else {
+                        ReceiptListPM model = pm;
+                        // On failure, the upload error text is sent as a message before mapping
+                        // on. Both branches emit exactly one item.
+                        ObservableJust errorText = Observable2.just(model.resources.getString(com.gnivts.selfemployed.R.string.upload_error_text));
+                        ReceiptListPM$uploadAction$1$3$2 reference = ReceiptListPM$uploadAction$1$3$2.INSTANCE;
+                        IndexedMapper mapper = new IndexedMapper(23, reference);
+                        Observable2 mapped = new MapObservable<>(errorText, mapper);
+                        ReceiptListPM$uploadAction$1$3$3 sendMessage = new ReceiptListPM$uploadAction$1$3$3(1, model,
+                                ReceiptListPM.class, "sendMessage",
+                                "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
+                        DoOnEachObservable sent = mapped.doOnEach(new ConsumerAdapter3(20, sendMessage), RxFunctions.EMPTY_CONSUMER, RxFunctions.EMPTY_ACTION);
+                        ReceiptModuleFunction moduleFunction = new ReceiptModuleFunction(17);
+                        LambdaAdapter adapter = new LambdaAdapter(19, moduleFunction);
+                        result = new MapObservable<>(sent, adapter);
+                    }
+                    return result;
+                }
+        }
+    }
+}

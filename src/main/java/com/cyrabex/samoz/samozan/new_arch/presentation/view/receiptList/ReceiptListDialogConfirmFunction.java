@@ -1,0 +1,31 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.receiptList;
+
+import androidx.appcompat.app.AlertDialog;
+
+import unnamed.ActionRelay;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Unit;
+
+public final class ReceiptListDialogConfirmFunction
+        implements Function1 {
+
+    public final ActionRelay<Unit, Unit> callback;
+
+    public final Unit result;
+
+    public ReceiptListDialogConfirmFunction(ActionRelay<Unit, Unit> callback, Unit result) {
+        this.callback = callback;
+        this.result = result;
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        AlertDialog dialog = (AlertDialog) p1;
+        Intrinsics.checkNotNullParameter(dialog, "<unused var>");
+        // The dialog itself is ignored. The same stored result is sent every time this runs.
+        callback.accept(result);
+        return Unit.INSTANCE;
+    }
+
+}

@@ -1,0 +1,32 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.receiptList;
+
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+
+import unnamed.ActionRelay;
+import unnamed.DialogFactory;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Unit;
+
+public final class ReceiptListInputTextFunction implements Function1 {
+
+    public final ActionRelay<String, String> callback;
+
+    public ReceiptListInputTextFunction(ActionRelay<String, String> callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        AlertDialog dialog = (AlertDialog) p1;
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
+        EditText inputField = DialogFactory.getInputField(dialog);
+        // When there is no input field, String.valueOf yields the four-letter text "null", not an
+        // empty string. The callback receives that text.
+        String text = String.valueOf(inputField != null ? inputField.getText() : null);
+        callback.accept(text);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.receiptList;
+
+import androidx.appcompat.app.AlertDialog;
+
+import unnamed.ActionRelay;
+import unnamed.CancelReason;
+import unnamed.DialogFactory;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Unit;
+
+public final class ReceiptListItemSelectFunction implements Function1 {
+
+    public final ActionRelay<String, CancelReason> callback;
+    public final String key;
+    public final String[] items;
+
+    public ReceiptListItemSelectFunction(ActionRelay callback,
+                                         String key, String[] items) {
+        this.callback = callback;
+        this.key = key;
+        this.items = items;
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        AlertDialog dialog = (AlertDialog) p1;
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
+        // The selected index picks the reason text from items. An index outside the array throws
+        // ArrayIndexOutOfBoundsException.
+        String reason = items[DialogFactory.getSelectedIndex(dialog)];
+        // The result pairs the stored key with the chosen reason text.
+        CancelReason cancelReason = new CancelReason(key, reason);
+        callback.accept(cancelReason);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.receiptList;
+
+import androidx.appcompat.app.AlertDialog;
+
+import unnamed.ActionRelay;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.ResultState;
+import unnamed.Unit;
+
+public final class ReceiptListNamedResultFunction implements Function1 {
+
+    public final ActionRelay<String, ResultState> callback;
+    public final String value;
+
+    public ReceiptListNamedResultFunction(ActionRelay<String, ResultState> callback, String value) {
+        this.callback = callback;
+        this.value = value;
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        AlertDialog dialog = (AlertDialog) p1;
+        Intrinsics.checkNotNullParameter(dialog, "<unused var>");
+        // The callback always receives the value fixed at construction, wrapped as a Value state.
+        // Nothing is read from the dialog.
+        ResultState.Value result = new ResultState.Value(value);
+        callback.accept(result);
+        return Unit.INSTANCE;
+    }
+
+}

@@ -1,0 +1,216 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.receiptList
+
+import com.cyrabex.samoz.samozan.domain.usecase.GetAppStateUseCase
+import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel
+import com.cyrabex.samoz.samozan.new_arch.data.DateRange
+import com.cyrabex.samoz.samozan.new_arch.data.IncomeType
+import com.cyrabex.samoz.samozan.new_arch.domain.check.CheckFilter
+import com.cyrabex.samoz.samozan.paging.LimitOffsetPagingImpl
+import com.cyrabex.samoz.samozan.paging.Paging
+import com.gnivts.selfemployed.R
+import me.soldavio.rxpm.PresentationModel
+import unnamed.CancelReason
+import unnamed.ConnectionState
+import unnamed.ConsumerAdapter
+import unnamed.DialogControls
+import unnamed.DialogResult
+import unnamed.EventStream
+import unnamed.EventSubject
+import unnamed.FilteredStream
+import unnamed.FunctionAdapter
+import unnamed.FunctionBridge
+import unnamed.FunctionWrapper
+import unnamed.InvoiceListViewHolder
+import unnamed.JobsInteractor
+import unnamed.LoadingControl
+import unnamed.LoadingControls
+import unnamed.MappedStream
+import unnamed.MoneyFormatter
+import unnamed.OperationMapper
+import unnamed.OperationRepository
+import unnamed.OperationsInteractor
+import unnamed.PagingLambdas
+import unnamed.PmStates
+import unnamed.ReceiptFilter
+import unnamed.ReceiptListActionHandlers
+import unnamed.ReceiptListFunctions
+import unnamed.ReceiptListPagingConfiguration
+import unnamed.ReceiptListStateHandlers
+import unnamed.ReceiptListStateSources
+import unnamed.ReceiptListSummary
+import unnamed.ReceiptsListItem
+import unnamed.ResourceProvider
+import unnamed.ResultDialog
+import unnamed.ScreenActions
+import unnamed.StreamFunctions
+import unnamed.StreamLambdas
+
+/**
+ * Presentation model for the receipt list: list, loading and summary states, four result dialogs,
+ * and the screen actions.
+ */
+class ReceiptListPM(
+    val presenterFactory: InvoiceListViewHolder.Factory,
+    val checkSource: OperationRepository,
+    val sessionStore: JobsInteractor,
+    val resources: ResourceProvider,
+    val operationRepository: OperationsInteractor,
+    val appStateUseCase: GetAppStateUseCase,
+    val operationMapper: OperationMapper,
+) : ScreenPresentationModel() {
+
+    /**
+     * Subscribes to incomeList while the model is being built, so events can arrive before H()
+     * attaches its consumers.
+     */
+    val checkSubject: EventSubject<CheckFilter> =
+        EventSubject<CheckFilter>().also { checkSource.incomeList.subscribeWith(it) }
+
+    /**
+     * Seeded with the current app state, so a connection state is available before the first
+     * change.
+     */
+    val operationState: me.soldavio.rxpm.a<ConnectionState> =
+        PmStates.state(this, appStateUseCase.appStateStore.current(), ReceiptListStateHandlers(this, 0), 2)
+
+    val dateRangeSubject: me.soldavio.rxpm.a<DateRange> = PmStates.state(this, null, null, 7)
+
+    val countSubject: me.soldavio.rxpm.a<Int> = PmStates.state(this, null, null, 5)
+
+    // Pages of 100 items
+    val paging = LimitOffsetPagingImpl(
+        ReceiptListPagingConfiguration(100, PagingLambdas(24)),
+        ReceiptListPagingSource(this)
+    )
+
+    val pagingState: EventStream<Paging.PageSnapshot<ReceiptsListItem>> = paging.pagingState
+
+    val cancelReasonDialog: ResultDialog<String, CancelReason> = DialogControls.create(this)
+
+    val resultDialog: ResultDialog<String, DialogResult> = DialogControls.create(this)
+
+    val confirmDialog: ResultDialog<Unit, Unit> = DialogControls.create(this)
+
+    val inputDialog: ResultDialog<String, String> = DialogControls.create(this)
+
+    val loadingControl: LoadingControl = LoadingControls.create(this)
+
+    val itemsSubject: me.soldavio.rxpm.a<List<ReceiptsListItem>> =
+        PmStates.state(this, null, ReceiptListStateSources(this, 0), 3)
+
+    val loadingSubject: me.soldavio.rxpm.a<Boolean> =
+        PmStates.state(this, null, ReceiptListStateHandlers(this, 1), 3)
+
+    val refreshingSubject: me.soldavio.rxpm.a<Boolean> =
+        PmStates.state(this, null, ReceiptListStateSources(this, 1), 3)
+
+    val emptySubject: me.soldavio.rxpm.a<Boolean> =
+        PmStates.state(this, null, ReceiptListStateSources(this, 2), 3)
+
+    val filterSubject: me.soldavio.rxpm.a<ReceiptFilter> = PmStates.state(this, ReceiptFilter.Default, null, 6)
+
+    /**
+     * Starts with a zero count and sum and the fee hidden, until real totals replace it.
+     */
+    val summarySubject: me.soldavio.rxpm.a<ReceiptListSummary> =
+        PmStates.state(this, createSummary(showFee = false), ReceiptListStateHandlers(this, 2), 2)
+
+    val selectedItemsSubject: me.soldavio.rxpm.a<List<InvoiceListViewHolder>> =
+        PmStates.state(this, null, ReceiptListStateSources(this, 3), 3)
+
+    val selectedItemSubject: me.soldavio.rxpm.a<Pair<Int, InvoiceListViewHolder>> =
+        PmStates.state(this, null, ReceiptListStateHandlers(this, 3), 1)
+
+    val refreshAction = ScreenActions.action(this, ReceiptListActionHandlers(this, 7))
+
+    val retryAction = ScreenActions.action(this, ReceiptListFunctions(this, 6))
+
+    val filterClickAction = ScreenActions.action(this, ReceiptListActionHandlers(this, 8))
+
+    val dateRangeClickAction = ScreenActions.action(this, ReceiptListActionHandlers(this, 9))
+
+    val operationClickAction = ScreenActions.action(this, ReceiptListFunctions(this, 7))
+
+    val cancelOperationAction = ScreenActions.action(this, ReceiptListActionConsumers(this, 0))
+
+    val resendOperationAction = ScreenActions.action(this, ReceiptListActionHandlers(this, 10))
+
+    val uploadAction = ScreenActions.action(this, ReceiptListActionHandlers(this, 11))
+
+    val helpAction = ScreenActions.action(this, ReceiptListDialogHandlers(this, 1))
+
+    val closeAction = ScreenActions.action(this, ReceiptListActionConsumers(this, 1))
+
+    val searchAction = ScreenActions.action(this, ReceiptListDialogHandlers(this, 2))
+
+    val sortAction = ScreenActions.action(this, ReceiptListActionConsumers(this, 2))
+
+    /**
+     * The count goes into the plural text; sum and fee are both formatted as money.
+     */
+    fun createSummary(
+        message: String = "",
+        count: Int = 0,
+        sum: Double = 0.0,
+        fee: Double = 0.0,
+        showFee: Boolean = true
+    ): ReceiptListSummary {
+        val countText = resources.string(R.string.checks_total_text, count)
+        val sumText = MoneyFormatter.format(true, sum)
+        val feeText = MoneyFormatter.format(true, fee)
+        // ReceiptListSummary takes the fee text before the sum text, and swapping them would show
+        // each in the other's place.
+        return ReceiptListSummary(message, countText, feeText, sumText, showFee)
+    }
+
+    override fun H() {
+        // Matching check events update the count state and are passed on to the paging
+        val checkCondition = ReceiptListFunctions(this, 0)
+        val checkFilter = FunctionAdapter(23, checkCondition)
+        val checks = checkSubject
+        val matchingChecks = FilteredStream(checks, checkFilter)
+        val secondCondition = ReceiptListFunctions(this, 12)
+        val secondFilter = FunctionBridge(0, secondCondition)
+        val filteredChecks = FilteredStream(matchingChecks, secondFilter)
+        val toCount = ReceiptListFunctions(this, 17)
+        val countMapper = FunctionBridge(4, toCount)
+        // The count state is set in doOnNext, before the same event is mapped and used to refresh
+        // the paging.
+        val countUpdates = MappedStream(filteredChecks, countMapper).doOnNext(PresentationModel.D(countSubject))
+        val pagingMapping = StreamLambdas(23)
+        val pagingMapper = FunctionWrapper(0, pagingMapping)
+        // Each event that gets this far triggers one paging refresh.
+        val pagingSubscription = MappedStream(countUpdates, pagingMapper).doOnNext(paging.refreshConsumer).subscribe()
+        val compositeDisposables = this.disposables
+        // Both subscriptions live in disposables and end when they are cleared.
+        compositeDisposables.add(pagingSubscription)
+
+        // Reacts to connection state changes
+        val connectionChanges = operationState.a().changes()
+        val connectionCondition = StreamLambdas(14)
+        val connectionFilter = FunctionAdapter(13, connectionCondition)
+        val filteredConnection = FilteredStream(connectionChanges, connectionFilter)
+        val onConnectionChange = ReceiptListFunctions(this, 8)
+        // Only emissions get a handler; error and completion get no-op callbacks.
+        compositeDisposables.add(
+            filteredConnection.doOnEach(
+                ConsumerAdapter(15, onConnectionChange),
+                StreamFunctions.EMPTY_CONSUMER,
+                StreamFunctions.EMPTY_ACTION
+            ).subscribe()
+        )
+    }
+
+    companion object {
+        /**
+         * The when has no else, so adding a ReceiptFilter value fails to compile until it is
+         * mapped here. Default has no IncomeType and returns null.
+         */
+        fun incomeTypeOf(filter: ReceiptFilter): IncomeType? = when (filter) {
+            ReceiptFilter.ForeignAgency -> IncomeType.FROM_FOREIGN_AGENCY
+            ReceiptFilter.Default -> null
+            ReceiptFilter.LegalEntity -> IncomeType.FROM_LEGAL_ENTITY
+            ReceiptFilter.Individual -> IncomeType.FROM_INDIVIDUAL
+        }
+    }
+}

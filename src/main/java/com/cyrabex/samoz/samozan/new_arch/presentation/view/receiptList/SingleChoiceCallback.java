@@ -1,0 +1,36 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.receiptList;
+
+import androidx.appcompat.app.AlertDialog;
+
+import unnamed.ActionRelay;
+import unnamed.CancelReason;
+import unnamed.DialogFactory;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Unit;
+
+/**
+ * Button handler for a single-choice dialog. It sends the chosen item, paired with this key, to
+ * the relay.
+ */
+public final class SingleChoiceCallback implements Function1 {
+    public final ActionRelay<String, CancelReason> callback;
+    public final String key;
+    public final String[] items;
+
+    public SingleChoiceCallback(ActionRelay<String, CancelReason> actionRelay, String str, String[] strArr) {
+        this.callback = actionRelay;
+        this.key = str;
+        this.items = strArr;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((AlertDialog) obj, "dialog");
+        // The selected index must fall within items, or this throws
+        // ArrayIndexOutOfBoundsException.
+        String str = this.items[DialogFactory.getSelectedItemIndex((AlertDialog) obj)];
+        this.callback.sendResult(new CancelReason(this.key, str));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.receiptList;
+
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+
+import unnamed.ActionRelay;
+import unnamed.DialogFactory;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Unit;
+
+/**
+ * Sends the text of the dialog's edit field to the relay when the button is pressed.
+ */
+public final class TextInputCallback implements Function1 {
+    public final ActionRelay<String, String> callback;
+
+    public TextInputCallback(ActionRelay<String, String> actionRelay) {
+        this.callback = actionRelay;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((AlertDialog) obj, "dialog");
+        EditText editText = DialogFactory.findEditText((AlertDialog) obj);
+        // If no edit field is found, String.valueOf(null) yields the string "null", not an empty
+        // string, and that is what gets sent.
+        String valueOf = String.valueOf(editText == null ? null : editText.getText());
+        this.callback.sendResult(valueOf);
+        return Unit.INSTANCE;
+    }
+}

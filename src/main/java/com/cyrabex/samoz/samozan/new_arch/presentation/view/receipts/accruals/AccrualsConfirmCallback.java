@@ -1,0 +1,29 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.receipts.accruals;
+
+import androidx.appcompat.app.AlertDialog;
+
+import unnamed.ActionRelay;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Unit;
+
+/**
+ * Button handler that sends the fixed result given at construction to the relay.
+ */
+public final class AccrualsConfirmCallback implements Function1 {
+    public final ActionRelay<Unit, Unit> callback;
+    public final Unit result;
+
+    public AccrualsConfirmCallback(ActionRelay<Unit, Unit> actionRelay, Unit unit) {
+        this.callback = actionRelay;
+        this.result = unit;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The dialog is only checked for null and is never read.
+        Intrinsics.checkNotNullParameter((AlertDialog) obj, "<unused var>");
+        this.callback.sendResult(this.result);
+        return Unit.INSTANCE;
+    }
+}

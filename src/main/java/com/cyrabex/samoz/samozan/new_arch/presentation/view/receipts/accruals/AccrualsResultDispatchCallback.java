@@ -1,0 +1,32 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.receipts.accruals;
+
+import androidx.appcompat.app.AlertDialog;
+
+import unnamed.ActionRelay;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.ResultState;
+import unnamed.Unit;
+
+/**
+ * Button handler that reports the stored payload as confirmed. The dialog is checked for null but
+ * never read.
+ */
+public final class AccrualsResultDispatchCallback implements Function1 {
+    public final ActionRelay<String, ResultState> callback;
+    public final String payload;
+
+    public AccrualsResultDispatchCallback(ActionRelay<String, ResultState> actionRelay, String str) {
+        this.callback = actionRelay;
+        this.payload = str;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((AlertDialog) obj, "<unused var>");
+        // Each press sends one Confirmed result that carries the payload given at construction.
+        ResultState.Confirmed confirmed = new ResultState.Confirmed(this.payload);
+        this.callback.sendResult(confirmed);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.receipts.accruals
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+import unnamed.ActionRelay
+import unnamed.UnaryFunction
+
+/**
+ * Calls cancelOperation on the receiver relay. The receiver must be an ActionRelay and the
+ * argument a String.
+ */
+internal class CancelOperationActionFunction3(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int,
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), UnaryFunction {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(`object`: Any?): Any? {
+        val p0 = `object` as String
+        return (receiver as ActionRelay<String, *>).cancelOperation(p0)
+    }
+}

@@ -1,0 +1,24 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.receipts.accruals
+
+import com.cyrabex.samoz.samozan.data.server.response.IncomeResponse
+import kotlin.jvm.internal.FunctionReferenceImpl
+import unnamed.NavCommand
+import unnamed.UnaryFunction
+
+/**
+ * Constructor reference that builds a new NavCommand.IncomeLoaded per call. Any argument other
+ * than IncomeResponse fails the cast.
+ */
+internal object IncomeLoadedFactory : FunctionReferenceImpl(
+    1,
+    NavCommand.IncomeLoaded::class.java,
+    "<init>",
+    "<init>(Lcom/cyrabex/samoz/samozan/data/server/response/IncomeResponse;)V",
+    0
+), UnaryFunction {
+
+    override fun invoke(`object`: Any?): Any? {
+        val p0 = `object` as IncomeResponse
+        return NavCommand.IncomeLoaded(p0)
+    }
+}

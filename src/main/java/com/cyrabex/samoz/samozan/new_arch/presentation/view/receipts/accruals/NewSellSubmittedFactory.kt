@@ -1,0 +1,24 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.receipts.accruals
+
+import com.cyrabex.samoz.samozan.data.server.request.NewSellRequest
+import kotlin.jvm.internal.FunctionReferenceImpl
+import unnamed.NavCommand
+import unnamed.UnaryFunction
+
+/**
+ * Constructor reference that builds a new NavCommand.NewSellSubmitted per call. Any argument other
+ * than NewSellRequest fails the cast.
+ */
+internal object NewSellSubmittedFactory : FunctionReferenceImpl(
+    1,
+    NavCommand.NewSellSubmitted::class.java,
+    "<init>",
+    "<init>(Lcom/cyrabex/samoz/samozan/data/server/request/NewSellRequest;)V",
+    0
+), UnaryFunction {
+
+    override fun invoke(`object`: Any?): Any? {
+        val p0 = `object` as NewSellRequest
+        return NavCommand.NewSellSubmitted(p0)
+    }
+}

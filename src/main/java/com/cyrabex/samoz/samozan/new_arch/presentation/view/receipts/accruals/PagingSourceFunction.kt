@@ -1,0 +1,25 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.receipts.accruals
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+import unnamed.PageRequest
+import unnamed.ReceiptsPagingSource
+import unnamed.UnaryFunction
+
+internal class PagingSourceFunction(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int,
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), UnaryFunction {
+
+    /**
+     * Returns loadPage's result unchanged. The receiver must be a ReceiptsPagingSource and the
+     * argument a PageRequest.
+     */
+    override fun invoke(`object`: Any?): Any? {
+        val p0 = `object` as PageRequest
+        return (receiver as ReceiptsPagingSource).loadPage(p0)
+    }
+}

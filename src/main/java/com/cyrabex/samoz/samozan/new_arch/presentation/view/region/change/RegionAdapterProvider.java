@@ -1,0 +1,24 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.region.change;
+
+import unnamed.AppUtils;
+import unnamed.Supplier;
+
+/**
+ * Supplies the region list adapter for the change screen.
+ */
+public final class RegionAdapterProvider implements Supplier {
+    public final ChangeRegionOfActivityScreen screen;
+
+    @Override
+    public final Object invoke() {
+        ChangeRegionOfActivityScreen.Companion companion = ChangeRegionOfActivityScreen.Companion;
+        ChangeRegionOfActivityScreen changeRegionOfActivityScreen = this.screen;
+        // Item clicks on the adapter are routed to the screen's onItemClick with the clicked
+        // RegionItem.
+        return AppUtils.toObjectList(new ChangeRegionOfActivityScreen$adapter$2$1(1, changeRegionOfActivityScreen, ChangeRegionOfActivityScreen.class, "onItemClick", "onItemClick(Lcom/cyrabex/samoz/samozan/view/authorization/registration/RegionItem;)V", 0));
+    }
+
+    public RegionAdapterProvider(ChangeRegionOfActivityScreen changeRegionOfActivityScreen) {
+        this.screen = changeRegionOfActivityScreen;
+    }
+}

@@ -1,0 +1,45 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.region.change;
+
+import io.reactivex.internal.operators.observable.ObservableFlatMapSingle;
+
+import java.util.concurrent.TimeUnit;
+
+import unnamed.ConsumerAdapter2;
+import unnamed.FilterAdapter;
+import unnamed.FilteredObservable;
+import unnamed.Function1;
+import unnamed.Functions;
+import unnamed.Intrinsics;
+import unnamed.MapObservable;
+import unnamed.MultiplexedAdapter;
+import unnamed.Observable2;
+import unnamed.PmIndexedLambda;
+import unnamed.PmLambda;
+
+/**
+ * Save action for the region-change screen. Events pass a pm filter, are mapped, then each is
+ * turned into a Single whose result goes to sendMessage as a navigation message.
+ */
+public final class SaveRegionAction implements Function1 {
+    public final ChangeRegionOfActivityPM pm;
+
+    public SaveRegionAction(ChangeRegionOfActivityPM changeRegionOfActivityPM) {
+        this.pm = changeRegionOfActivityPM;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Observable2 observable2 = (Observable2) obj;
+        Intrinsics.f(observable2, "$this$action");
+        TimeUnit timeUnit = TimeUnit.MILLISECONDS;
+        ChangeRegionOfActivityPM pm;
+        // Events the filter rejects never reach the mapping or the Single step below.
+        Observable2 indexed2 = new FilteredObservable(observable2.z(), new FilterAdapter(0, new PmIndexedLambda(pm = this.pm, 2)));
+        Observable2 mapped = new MapObservable(indexed2, new MultiplexedAdapter(13, new PmLambda(pm, 1)));
+        // ObservableFlatMapSingle subscribes to one Single per event and does not wait for earlier
+        // ones, so results may arrive out of order.
+        Observable2 flatMapped = new ObservableFlatMapSingle(mapped, new MultiplexedAdapter(14, new PmLambda(pm, 2)));
+        // Resulting navigation messages are forwarded to sendMessage.
+        return flatMapped.k(new ConsumerAdapter2(17, new ChangeRegionOfActivityPM$saveAction$1$4(1, pm, ChangeRegionOfActivityPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)), Functions.d, Functions.c).l(pm.onShowHandler);
+    }
+}

@@ -1,0 +1,26 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.region.current;
+
+import unnamed.ActionRelay;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Unit;
+
+public final class DialogCloseHandler implements Function1 {
+    public final ActionRelay<Unit, Unit> callback;
+
+    public DialogCloseHandler(ActionRelay<Unit, Unit> actionRelay) {
+        this.callback = actionRelay;
+    }
+
+    /**
+     * The closed dialog argument is not otherwise used. Every call hands Unit.INSTANCE to the
+     * callback relay and returns it.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.f((androidx.appcompat.app.b) obj, "<unused var>");
+        Unit unit = Unit.INSTANCE;
+        this.callback.M(unit);
+        return unit;
+    }
+}

@@ -1,0 +1,35 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.region.current;
+
+import java.util.concurrent.TimeUnit;
+
+import unnamed.ConsumerAdapter3;
+import unnamed.Function1;
+import unnamed.Functions;
+import unnamed.IndexedMapper;
+import unnamed.Intrinsics;
+import unnamed.MapObservable;
+import unnamed.ModuleInvoker;
+import unnamed.Observable2;
+
+/**
+ * History action of RegionOfActivityPM. Each event is mapped, and the result is passed to
+ * sendMessage as a navigation message.
+ */
+public final class HistoryAction implements Function1 {
+    public final RegionOfActivityPM pm;
+
+    public HistoryAction(RegionOfActivityPM regionOfActivityPM) {
+        this.pm = regionOfActivityPM;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Observable2 observable2 = (Observable2) obj;
+        Intrinsics.f(observable2, "$this$action");
+        TimeUnit timeUnit = TimeUnit.MILLISECONDS;
+        RegionOfActivityPM regionOfActivityPM = this.pm;
+        // The mapping comes from ModuleInvoker(9) without the pm. Only the sendMessage consumer
+        // holds a pm reference.
+        return new MapObservable(observable2.z(), new IndexedMapper(28, new ModuleInvoker(9))).k(new ConsumerAdapter3(24, new RegionOfActivityPM$historyAction$1$2(1, regionOfActivityPM, RegionOfActivityPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)), Functions.d, Functions.c);
+    }
+}

@@ -1,0 +1,104 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.region.current
+
+import android.os.Bundle
+import android.view.MenuItem
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.cyrabex.samoz.samozan.databinding.FragmentRegionOfActivityBinding
+import com.cyrabex.samoz.samozan.new_arch.base.Screen
+import com.gnivts.selfemployed.R
+import unnamed.MenuItemObservable
+import unnamed.ShortClickTransformer
+import unnamed.ToolbarInsetsListener
+import unnamed.TypeQualifier
+import unnamed.WindowInsetsApplier
+import unnamed.applyInsetsPadding
+import unnamed.bindTo
+import unnamed.clicks
+import unnamed.generateUuid
+import unnamed.getKoin
+import unnamed.navigationClicks
+import unnamed.negativeButton
+import unnamed.newMaterialConfirmDialogInstance
+import unnamed.positiveButton
+import unnamed.viewBinding
+import unnamed.visibility
+
+class RegionOfActivityScreen : Screen<RegionOfActivityPM>() {
+
+    companion object {
+        fun newInstance(): RegionOfActivityScreen {
+            return RegionOfActivityScreen()
+        }
+    }
+
+    private val binding by viewBinding(FragmentRegionOfActivityBinding::bind)
+
+    /**
+     * A fresh UUID gives each screen instance its own scope, so it gets its own presentation
+     * model.
+     */
+    private val scope = getKoin().modules.createScope(
+        generateUuid(),
+        TypeQualifier(RegionOfActivityScreen::class)
+    )
+
+    override val layoutId: Int = R.layout.fragment_region_of_activity
+
+    override fun onDestroy() {
+        // Closing the scope here releases everything resolved from it, including the presentation
+        // model.
+        scope.close()
+        super.onDestroy()
+    }
+
+    /**
+     * Resolved from this screen's scope rather than the root scope.
+     */
+    override fun createPresentationModel(): RegionOfActivityPM {
+        return scope.get(RegionOfActivityPM::class, null, null)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.appBarLayout.applyInsetsPadding(ToolbarInsetsListener { false })
+
+        binding.buttonGroup.applyInsetsPadding(WindowInsetsApplier { false })
+    }
+
+    override fun onBindPresentationModel(pm: RegionOfActivityPM) {
+        super.onBindPresentationModel(pm)
+
+        pm.currentRegionName bindTo binding.currentName::setText
+
+        pm.messages3 bindTo { dispatchMessage(it) }
+
+        pm.confirmDialog bindTo { _, dialogControl ->
+            newMaterialConfirmDialogInstance(R.style.AppTheme_M2_Dialog) {
+                setMessageResource(R.string.change_work_region_question)
+                positiveButton(R.string.yes_text) { dialogControl.sendResult(Unit) }
+                // Only Yes calls sendResult. No sends nothing back to confirmDialog.
+                negativeButton(R.string.no_text) {}
+            }
+        }
+
+        // The offline curtain is visible exactly while the app state reports offline.
+        pm.progressVisible bindTo (binding.offlineCurtainContainer.root as ConstraintLayout).visibility()
+
+        binding.cancelRegion.clicks() bindTo pm.cancelAction
+
+        binding.historyLayout.clicks() bindTo pm.historyAction
+
+        binding.changeRegion.clicks() bindTo pm.changeAction
+
+        binding.toolbar.navigationClicks() bindTo pm.resultLazy
+
+        // Assigning to a non-null MenuItem throws if the menu has no action_help item.
+        val helpItem: MenuItem = binding.toolbar.menu.findItem(R.id.action_help)
+        MenuItemObservable(helpItem, ShortClickTransformer) bindTo pm.helpAction
+
+        (binding.offlineCurtainContainer.root as ConstraintLayout).clicks() bindTo pm.navigatorLazy
+    }
+
+}

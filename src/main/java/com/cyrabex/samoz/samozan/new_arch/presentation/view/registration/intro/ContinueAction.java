@@ -1,0 +1,33 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.registration.intro;
+
+import java.util.concurrent.TimeUnit;
+
+import unnamed.AprooveRegistrationMapper;
+import unnamed.ConsumerAdapter2;
+import unnamed.Function1;
+import unnamed.Functions;
+import unnamed.Intrinsics;
+import unnamed.LambdaAdapter;
+import unnamed.MapObservable;
+import unnamed.Observable2;
+
+/**
+ * Continue action of AprooveRegistrationPM. Each event is mapped through a pm-bound mapper, and
+ * the resulting navigation message is passed to sendMessage.
+ */
+public final class ContinueAction implements Function1 {
+    public final AprooveRegistrationPM pm;
+
+    public ContinueAction(AprooveRegistrationPM aprooveRegistrationPM) {
+        this.pm = aprooveRegistrationPM;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Observable2 observable2 = (Observable2) obj;
+        Intrinsics.f(observable2, "$this$action");
+        TimeUnit timeUnit = TimeUnit.MILLISECONDS;
+        AprooveRegistrationPM aprooveRegistrationPM = this.pm;
+        return new MapObservable(observable2.z(), new LambdaAdapter(10, new AprooveRegistrationMapper(aprooveRegistrationPM, 0))).k(new ConsumerAdapter2(14, new AprooveRegistrationPM$continueAction$1$2(1, aprooveRegistrationPM, AprooveRegistrationPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)), Functions.d, Functions.c);
+    }
+}

@@ -1,0 +1,50 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.reports
+
+import com.cyrabex.samoz.samozan.domain.usecase.GetReportOfIncomes
+import com.cyrabex.samoz.samozan.domain.usecase.GetReportOfRegistration
+import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel
+import io.reactivex.Observable
+import io.reactivex.Single
+import java.io.File
+import unnamed.AnalyticsTracker
+import unnamed.NavCommand
+import unnamed.action
+import unnamed.dialogControl
+
+class ReportsPM(
+    val regReportUseCase: GetReportOfRegistration,
+    val incomeReportUseCase: GetReportOfIncomes,
+    val navigation: AnalyticsTracker
+) : ScreenPresentationModel() {
+    // Asks for a year between the first and the second value of the pair
+    val yearPicker = dialogControl<Pair<Int, Int>, Int>()
+
+    /**
+     * Both report actions share createReport and differ only in which use case builds the file for
+     * the chosen year.
+     */
+    val regReportAction = action<Unit> {
+        createReport(this, regReportUseCase::execute)
+    }
+
+    val incomeReportAction = action<Unit> {
+        createReport(this, incomeReportUseCase::execute)
+    }
+
+    /**
+     * Each click shows the year picker with the range from getYearRange. If the picker yields no
+     * year, flatMapMaybe emits nothing, so that click builds no report. Loading is raised only
+     * once a year is chosen. The file is then sent as a FileOpened command.
+     */
+    fun createReport(clicks: Observable<Unit>, getReport: (Int) -> Single<File>): Observable<Unit> = clicks
+        .map { navigation.getYearRange() }
+        .flatMapMaybe(yearPicker::showForResult)
+        .doOnNext { isLoading.accept(true) }
+        .flatMapSingle(getReport)
+        .j { isLoading.accept(false) }
+        .l(errorHandler)
+        .map(NavCommand::FileOpened)
+        .doOnNext(::sendMessage)
+        .map { Unit }
+
+}

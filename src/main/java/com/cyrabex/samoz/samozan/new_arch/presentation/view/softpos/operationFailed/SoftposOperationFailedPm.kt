@@ -1,0 +1,26 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.operationFailed
+
+import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel
+import com.cyrabex.samoz.samozan.new_arch.navigation.BottomSheetNavigationMessages
+
+import java.util.concurrent.TimeUnit
+
+import me.soldavio.rxpm.action
+import me.soldavio.rxpm.command
+
+class SoftposOperationFailedPm : ScreenPresentationModel() {
+
+    val understoodClicks = action<Unit> {
+        // Taps within 300 ms of an accepted tap are dropped, so the dismiss and close message go
+        // out once per burst.
+        throttleFirst(300, TimeUnit.MILLISECONDS)
+            .doOnNext {
+                // The sheet is dismissed before the activity is asked to close.
+                dismiss.accept(Unit)
+                sendMessage(BottomSheetNavigationMessages.CloseBottomSheetActivity)
+            }
+    }
+
+
+    val dismiss = command<Unit>()
+}

@@ -1,0 +1,113 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.selectDefaultApp
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.updatePadding
+import com.cyrabex.samoz.samozan.databinding.FragmentSoftposSelectDefaultAppBinding
+import com.cyrabex.samoz.samozan.new_arch.base.Screen
+import com.cyrabex.samoz.samozan.new_arch.data.SoftposService
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.InitialData
+import com.gnivts.selfemployed.R
+import com.jakewharton.rxbinding3.appcompat.navigationClicks
+import com.jakewharton.rxbinding3.view.clicks
+import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.adapters.ItemAdapter
+import com.mikepenz.fastadapter.select.SelectExtension
+import com.mikepenz.fastadapter.select.getSelectExtension
+import me.soldavio.rxpm.bindTo
+import org.koin.android.ext.android.get
+import unnamed.SoftposItem
+import unnamed.applyInsetsPadding
+import unnamed.viewBinding
+
+/**
+ * Screen where the user picks a default payment service from the list of known services, installed
+ * or not.
+ */
+class SoftposSelectDefaultServiceScreen :
+    Screen<SoftposSelectDefaultServicePM>() {
+    private val binding: FragmentSoftposSelectDefaultAppBinding by viewBinding(FragmentSoftposSelectDefaultAppBinding::bind)
+
+    private val modelAdapter = ItemAdapter<SoftposItem>()
+    private val itemHolders: FastAdapter<SoftposItem> = FastAdapter.with(modelAdapter)
+    private lateinit var selectExtension: SelectExtension<SoftposItem>
+    private val layoutRes = R.layout.fragment_softpos_select_default_app
+
+    override fun f() = get<SoftposSelectDefaultServicePM>()
+
+    override fun i0(view: View, savedInstanceState: Bundle?) {
+        super.i0(view, savedInstanceState)
+        binding.softposServices.adapter = itemHolders
+        // Must run before initial data is mapped, because the lateinit selectExtension is read
+        // there and would throw if unset.
+        selectExtension = itemHolders.getSelectExtension()
+        selectExtension.isSelectable = true
+
+        with(binding) {
+            // Top inset pads the app bar; bottom insets pad the content and buttons, so system
+            // bars never cover them.
+            appBarLayout.applyInsetsPadding { insetView, insets -> insetView.updatePadding(top = insets.top) }
+            scrollableContent.applyInsetsPadding { insetView, insets -> insetView.updatePadding(bottom = insets.bottom) }
+            buttonGroup.applyInsetsPadding { insetView, insets -> insetView.updatePadding(bottom = insets.bottom) }
+        }
+
+        itemHolders.addEventHook(SoftposItem.UrlClickHandler(::onUrlClicked))
+        itemHolders.addEventHook(SoftposItem.CheckChangedHandler(::onCheckChanged))
+    }
+
+    override fun v0(): Int = layoutRes
+
+    private fun onUrlClicked(value: SoftposService) {
+        presentationModel.onPaymentAppUrlClicked.acceptNonNull(value.id)
+    }
+
+    private fun onCheckChanged(value: SoftposService) {
+        presentationModel.onSoftposServiceCheckChanged.acceptNonNull(value.id)
+    }
+
+    override fun t(pm: SoftposSelectDefaultServicePM) {
+        super.t(pm)
+
+        // Back navigation and Cancel feed the same action.
+        binding.toolbar.navigationClicks().bindTo(pm.resultLazy)
+
+        binding.toolbar.menu.findItem(R.id.action_help).clicks().bindTo(pm.serviceItems)
+        binding.save.clicks().bindTo(pm.defaultAppClick)
+        binding.cancel.clicks().bindTo(pm.resultLazy)
+
+        pm.initialData.bindTo(::mapInitialData)
+    }
+
+    private fun mapInitialData(data: InitialData) {
+        val (defaultServices, softposServices) = data
+        val installedApps: List<SoftposService> = softposServices.filter { it.isInstalled }
+        // The alternate subtitle and the enabled Save button apply only with two or more installed
+        // apps. With three services of which one is installed, both stay as the layout defines
+        // them.
+        if (installedApps.size > 1) {
+            binding.subTitle.text = getString(R.string.softpos_services_screen_alt_subtitle)
+            binding.save.isEnabled = true
+        }
+
+        // Replaces the whole list on each emission of initial data.
+        modelAdapter.setNewList(
+            softposServices.map {
+                SoftposItem(service = it)
+            }
+        )
+
+        // Must follow setNewList, since selection by identifier finds only items already in the
+        // adapter. A default missing from the list is never selected, and fireEvent notifies
+        // selection listeners as a user choice would.
+        defaultServices?.let { service ->
+            if (softposServices.any { it.id == service.id }) {
+                // list items are identified by the hash of the service id
+                selectExtension.selectByIdentifier(service.id.hashCode().toLong(), fireEvent = true)
+            }
+        }
+    }
+
+    companion object {
+        fun newInstance(): SoftposSelectDefaultServiceScreen = SoftposSelectDefaultServiceScreen()
+    }
+}

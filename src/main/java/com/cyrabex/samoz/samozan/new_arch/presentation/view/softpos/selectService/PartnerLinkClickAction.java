@@ -1,0 +1,40 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.selectService;
+
+import io.reactivex.internal.operators.observable.ObservableThrottleFirstTimed;
+
+import java.util.concurrent.TimeUnit;
+
+import unnamed.ConsumerAdapter3;
+import unnamed.Function1;
+import unnamed.FunctionAdapter3;
+import unnamed.Intrinsics;
+import unnamed.MapObservable;
+import unnamed.Observable2;
+import unnamed.EmptyDisposable2;
+
+/**
+ * Partner-link taps on the service selection screen become navigation messages. Taps are throttled
+ * first, so a double tap sends one message.
+ */
+public final class PartnerLinkClickAction implements Function1 {
+    public final SoftposSelectServicePM pm;
+
+    public PartnerLinkClickAction(SoftposSelectServicePM softposSelectServicePM) {
+        this.pm = softposSelectServicePM;
+    }
+
+    @Override // unnamed.Function1
+    public final Object invoke(Object obj) {
+        Observable2 observable2 = (Observable2) obj;
+        Intrinsics.checkNotNullParameter(observable2, "$this$action");
+        TimeUnit timeUnit = TimeUnit.MILLISECONDS;
+        ObservableThrottleFirstTimed throttled = observable2.throttleFirst();
+        SoftposSelectServicePM$partnerLinkClick$1$1 softposSelectServicePM$partnerLinkClick$1$1 = SoftposSelectServicePM$partnerLinkClick$1$1.INSTANCE;
+        FunctionAdapter3 mapper = new FunctionAdapter3(2, softposSelectServicePM$partnerLinkClick$1$1);
+        // Each tap maps to a NavigationMessage, the type sendMessage requires.
+        Observable2 mapped = new MapObservable<>(throttled, mapper);
+        SoftposSelectServicePM$partnerLinkClick$1$2 softposSelectServicePM$partnerLinkClick$1$2 = new SoftposSelectServicePM$partnerLinkClick$1$2(1, this.pm, SoftposSelectServicePM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
+        // Sending happens in doOnEach. Without a subscriber no message is sent.
+        return mapped.doOnEach(new ConsumerAdapter3(2, softposSelectServicePM$partnerLinkClick$1$2), EmptyDisposable2.emptyConsumer, EmptyDisposable2.emptyAction);
+    }
+}

@@ -1,0 +1,45 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.setupChecking
+
+import com.cyrabex.samoz.samozan.new_arch.base.BottomSheetScreen
+import com.cyrabex.samoz.samozan.new_arch.data.SoftposService
+import com.gnivts.selfemployed.R
+import unnamed.BottomSheetSoftposSetupCheckingBinding
+import unnamed.bindTo
+import unnamed.bundleOf
+import unnamed.byView
+import unnamed.clicks
+import unnamed.koinScope
+import unnamed.parametersOf
+
+class SoftposSetupCheckingBottomSheetDialog : BottomSheetScreen<SoftposSetupCheckingPm>() {
+
+    val binding by byView<BottomSheetSoftposSetupCheckingBinding>(SoftposSetupCheckingBinder)
+
+    override val layoutRes = R.layout.bottom_sheet_softpos_setup_checking
+
+    override fun onBindPresentationModel(m: SoftposSetupCheckingPm) {
+        super.onBindPresentationModel(m)
+        binding.bottomButton.clicks().bindTo(m.stateCommand)
+        // Every scope emission closes the sheet, whether the check passed or failed.
+        m.scope.bindTo { dismiss() }
+    }
+
+    override fun providePresentationModel(): SoftposSetupCheckingPm =
+        koinScope().get(SoftposSetupCheckingPm::class, null) {
+            // These keys must match those written in newInstance; service goes first and behaviour
+            // second.
+            parametersOf(requireArguments().get("service"), requireArguments().get("behaviour"))
+        }
+
+    companion object Factory {
+
+        fun newInstance(
+            service: SoftposService,
+            behaviour: SoftposSetupBottomSheetBehaviour
+        ): SoftposSetupCheckingBottomSheetDialog = SoftposSetupCheckingBottomSheetDialog().apply {
+            // Kept in the fragment arguments, so providePresentationModel can read them back after
+            // the sheet is recreated.
+            arguments = bundleOf("behaviour" to behaviour, "service" to service)
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.taxDetails
+
+import com.cyrabex.samoz.samozan.data.server.response.RegionTaxResponse
+import com.cyrabex.samoz.samozan.data.server.response.TotalTaxInfoResponse
+import com.cyrabex.samoz.samozan.domain.usecase.GetAppStateUseCase
+import com.cyrabex.samoz.samozan.domain.usecase.GetRegionsWithAccruals
+import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel
+
+import io.reactivex.rxkotlin.subscribeBy
+
+import me.soldavio.rxpm.action
+import me.soldavio.rxpm.state
+
+import unnamed.ConnectionState
+import unnamed.KeyStore2
+import unnamed.ResourceProvider2
+
+class TaxDetailScreePM(
+    val info: TotalTaxInfoResponse,
+    val taxRepository: ResourceProvider2,
+    val appStateUseCase: GetAppStateUseCase,
+    val taxInfoUseCase: GetRegionsWithAccruals,
+) : ScreenPresentationModel() {
+
+    var regions: List<RegionTaxResponse> by KeyStore2()
+    var selectedRegion: RegionTaxResponse by KeyStore2()
+
+    /**
+     * True while not connected. The initial value comes from the current state, so the offline
+     * curtain is correct before the first emission.
+     */
+    val isReady = state(appStateUseCase.repository.currentState() !is ConnectionState.Connected) {
+        appStateUseCase.repository
+            .observeState()
+            .map { connectionState -> connectionState !is ConnectionState.Connected }
+    }
+
+    val regionNames = state<List<String>>()
+    val selectedTab = state<TaxDetailTab>()
+
+    val selectTabAction = action<Int> {
+        // The position indexes the enum declaration order directly, so the screen's tabs must be
+        // added in the same order.
+        this.map { position -> TaxDetailTab.values()[position] }
+            .doOnNext(selectedTab.consumer::accept)
+    }
+
+    val selectRegionAction = action<Int> {
+        // The position indexes the regions loaded in onCreate. The current tab is then re-emitted
+        // so that observers of selectedTab react to the region change.
+        this.map { position -> regions[position] }
+            .doOnNext { region -> selectedRegion = region }
+            .map { selectedTab.value }
+            .doOnNext(selectedTab.consumer::accept)
+    }
+
+    val helpAction = action<Unit> {
+        this.map { taxRepository.helpMessage() }
+            .doOnNext(::showMessage)
+    }
+
+    override fun onCreate() {
+        val regionSubscription = taxInfoUseCase.execute().subscribeBy(
+            onError = errorHandler::accept,
+            onSuccess = { regions = it }
+        )
+        disposer.add(regionSubscription)
+    }
+}

@@ -1,0 +1,48 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.taxDetails.tabs.accruals
+
+import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel
+import io.reactivex.rxkotlin.subscribeBy
+import unnamed.AccrualRecord
+import unnamed.AmountRangeSpec
+import unnamed.ListCopier
+import unnamed.PaymentRepository2
+import unnamed.RxSchedulers
+import unnamed.TaxHistoryItem
+import unnamed.createAction
+import unnamed.createProperty
+
+class HistoryTaxScreenPM(private val id: String, private val mapper: ListCopier, private val repository: PaymentRepository2) : ScreenPresentationModel() {
+
+    val items = createProperty<List<TaxHistoryItem>>()
+    val loading = createProperty(initialValue = true)
+    val progressVisible = createProperty(initialValue = true, diffStrategy = null)
+    val emptyVisible = createProperty(initialValue = false, diffStrategy = null)
+    /**
+     * Each clicked record becomes an AmountRangeSpec that is shown as a message.
+     */
+    val receiptsForAccrualsAction = createAction<AccrualRecord> {
+        map { AmountRangeSpec(it) }.doOnNext(::showMessage)
+    }
+
+    override fun onCreate() {
+        // On error the items are never set, and the empty or error view is shown. On success
+        // emptyVisible stays false, even for an empty list. The subscription lasts only until the
+        // model is destroyed.
+        repository.load(this.id)
+                .map(mapper::map)
+                .i(RxSchedulers.COMPUTATION)
+                .subscribeBy(
+                        onError = {
+                            loading.accept(false)
+                            progressVisible.accept(false)
+                            emptyVisible.accept(true)
+                        },
+                        onSuccess = {
+                            items.accept(it)
+                            loading.accept(false)
+                            progressVisible.accept(false)
+                        }
+                ).untilDestroy()
+    }
+
+}

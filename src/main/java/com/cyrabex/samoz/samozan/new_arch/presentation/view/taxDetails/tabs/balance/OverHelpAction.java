@@ -1,0 +1,44 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.taxDetails.tabs.balance;
+
+import io.reactivex.internal.operators.observable.ObservableThrottleFirstTimed;
+
+import java.util.concurrent.TimeUnit;
+
+import unnamed.CallbackConsumer;
+import unnamed.Function1;
+import unnamed.Functions;
+import unnamed.Intrinsics;
+import unnamed.MapObservable;
+import unnamed.Observable2;
+import unnamed.ResourceLambda;
+import unnamed.ResourceProvider2;
+import unnamed.ResultRegistration;
+
+/**
+ * Same pipeline shape as TaxBalanceHelpAction, for the over-payment help. Throttled clicks are
+ * mapped through the resources to a message that TaxBalancePM.sendMessage delivers.
+ */
+public final class OverHelpAction implements Function1 {
+
+    public final TaxBalancePM pm;
+    public final ResourceProvider2 resources;
+
+    public OverHelpAction(TaxBalancePM taxBalancePM, ResourceProvider2 resourceProvider) {
+        this.pm = taxBalancePM;
+        this.resources = resourceProvider;
+    }
+
+    @Override // unnamed.Function1
+    public final Object invoke(Object obj) {
+        Observable2 clicks = (Observable2) obj;
+        Intrinsics.checkNotNullParameter(clicks, "$this$action");
+        TimeUnit unit = TimeUnit.MILLISECONDS;
+        // Throttle-first keeps only the first click of a burst, so a double tap sends the help
+        // message once.
+        ObservableThrottleFirstTimed timed = clicks.throttleDefault();
+        ResultRegistration mapper = new ResultRegistration(5, new ResourceLambda(this.resources, 1));
+        Observable2 mapped = new MapObservable<>(timed, mapper);
+        CallbackConsumer consumer = new CallbackConsumer(4, new TaxBalancePM$overHelpAction$1$2(1, this.pm, TaxBalancePM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0));
+        return mapped.subscribe(consumer, Functions.errorHandler, Functions.emptyAction);
+    }
+}

@@ -1,0 +1,101 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.taxDetails.tabs.balance
+
+import com.cyrabex.samoz.samozan.data.server.response.RegionTaxResponse
+import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel
+import unnamed.AmountRangeSpec
+import unnamed.MoneyFormatter
+import unnamed.PartnerStatus
+import unnamed.ResourceProvider2
+import unnamed.createAction
+import unnamed.createProperty
+
+class TaxBalancePM(region: RegionTaxResponse, resourceProvider: ResourceProvider2) : ScreenPresentationModel() {
+    /**
+     * Missing amounts are shown as zero.
+     */
+    val accruedText = createProperty(initialValue = MoneyFormatter.format(true, region.accrued ?: 0.0))
+    val debtText = createProperty(initialValue = MoneyFormatter.format(true, region.debt ?: 0.0))
+    val penaltyText = createProperty(initialValue = MoneyFormatter.format(true, region.penalty ?: 0.0))
+    val overpaymentText = createProperty<String>()
+    /**
+     * A null or zero charge gives a default PartnerStatus. Any other value is formatted and marked
+     * checked.
+     */
+    val chargedStatus = createProperty(
+            initialValue = region.charged?.takeIf { it != 0.0 }
+                    ?.let {
+                        PartnerStatus(
+                                text = MoneyFormatter.format(true, it),
+                                isChecked = true
+                        )
+                    } ?: PartnerStatus()
+    )
+    val toPayStatus = createProperty<PartnerStatus>()
+    val paymentStatus = createProperty<PartnerStatus>()
+    val overHelpAction = createAction<Unit> {
+        map { AmountRangeSpec(resourceProvider) }.doOnNext(::showMessage)
+    }
+    val overUnHelpAction = createAction<Unit> {
+        map { AmountRangeSpec(resourceProvider) }.doOnNext(::showMessage)
+    }
+    val penaltyHelpAction = createAction<Unit> {
+        map { AmountRangeSpec(resourceProvider) }.doOnNext(::showMessage)
+    }
+
+    init {
+        val overPaymentException = region.charged?.toDouble() ?: 0.0
+        val penaltyException = region.paid?.toDouble() ?: 0.0
+        // paid minus charged. For example, paid 1500.0 and charged 1000.0 gives 500.0. It is
+        // negative when less was paid than charged.
+        val overPaidValue = penaltyException - overPaymentException
+        overpaymentText.accept(MoneyFormatter.format(true, overPaidValue))
+
+        val paymentInProcess = region.paymentInProcess
+        // A non-zero payment in process takes priority. In this branch toPayStatus is never set
+        // and keeps no value.
+        if (paymentInProcess != null && paymentInProcess != 0.0) {
+            paymentStatus.accept(
+                    PartnerStatus(
+                            text = resourceProvider.getString(
+                                    com.gnivts.selfemployed.R.string.payment_is_process_text,
+                                    MoneyFormatter.format(true, paymentInProcess)
+                            ),
+                            isChecked = true
+                    )
+            )
+        } else {
+            val withOverpayment = region.toPayWithOverpayment
+
+            // Checked only when the region name equals the localized all-regions string.
+            val isChecked = region.regionName == resourceProvider.getString(com.gnivts.selfemployed.R.string.all_regions)
+            // The overpayment wording needs both a positive toPayWithOverpayment and a positive
+            // overPaidValue. Otherwise the plain toPay amount is shown.
+            if (withOverpayment != null && withOverpayment > 0.0 && overPaidValue > 0.0) {
+                toPayStatus.accept(PartnerStatus(text = MoneyFormatter.format(true, withOverpayment), isChecked = isChecked))
+                paymentStatus.accept(
+                        PartnerStatus(
+                                text = resourceProvider.getString(
+                                        com.gnivts.selfemployed.R.string.with_overpayment_text,
+                                        MoneyFormatter.format(false, overPaidValue)
+                                ),
+                                isChecked = true
+                        )
+                )
+            } else {
+                toPayStatus.accept(
+                        PartnerStatus(
+                                text = MoneyFormatter.format(
+                                        true,
+                                        region.toPay?.toDouble() ?: 0.0
+                                ),
+                                isChecked = isChecked
+                        )
+                )
+                // The default PartnerStatus replaces any payment status when there is no
+                // overpayment to report.
+                paymentStatus.accept(PartnerStatus())
+            }
+        }
+    }
+
+}

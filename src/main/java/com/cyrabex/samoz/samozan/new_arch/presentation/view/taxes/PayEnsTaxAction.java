@@ -1,0 +1,48 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.taxes;
+
+import io.reactivex.internal.operators.observable.ObservableThrottleFirstTimed;
+
+import java.util.concurrent.TimeUnit;
+
+import unnamed.ActionConsumer;
+import unnamed.FilteredObservable;
+import unnamed.Function1;
+import unnamed.FunctionAdapter2;
+import unnamed.Functions;
+import unnamed.Intrinsics;
+import unnamed.MapObservable;
+import unnamed.ModuleBuilder;
+import unnamed.Observable2;
+import unnamed.ResultRegistration;
+import unnamed.TaxesPmLambda;
+
+/**
+ * Turns pay-tax clicks into a navigation message. Clicks are throttled, filtered by a check on the
+ * model, mapped twice and passed to sendMessage.
+ */
+public final class PayEnsTaxAction implements Function1 {
+
+    public final TaxesScreenPM pm;
+
+    public PayEnsTaxAction(TaxesScreenPM taxesScreenPM) {
+        this.pm = taxesScreenPM;
+    }
+
+    @Override // unnamed.Function1
+    public final Object invoke(Object obj) {
+        Observable2 clicks = (Observable2) obj;
+        Intrinsics.checkNotNullParameter(clicks, "$this$action");
+        TimeUnit unit = TimeUnit.MILLISECONDS;
+        ObservableThrottleFirstTimed timed = clicks.throttleDefault();
+        // Clicks that fail the model's check are dropped here and never reach the mappings or
+        // sendMessage.
+        FilteredObservable filtered = new FilteredObservable<>(timed, new ResultRegistration(8, new TaxesPmLambda(this.pm, 3)));
+        ResultRegistration mapper = new ResultRegistration(9, new TaxesPmLambda(this.pm, 4));
+        // The inner map runs first and its output feeds the outer map, so changing their order
+        // changes what the second mapper receives.
+        Observable2 mapped = new MapObservable<>(new MapObservable<>(filtered, mapper), new FunctionAdapter2(23, new ModuleBuilder(20)));
+        TaxesScreenPM$payEnsTaxClick$1$4 taxesScreenPM$payEnsTaxClick$1$4 = new TaxesScreenPM$payEnsTaxClick$1$4(1, this.pm, TaxesScreenPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
+        ActionConsumer consumer = new ActionConsumer(12, taxesScreenPM$payEnsTaxClick$1$4);
+        return mapped.subscribe(consumer, Functions.errorHandler, Functions.emptyAction);
+    }
+}

@@ -1,0 +1,46 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.ticket;
+
+import unnamed.AppUtils;
+import unnamed.CombinerAdapter;
+import unnamed.MapObservable;
+import unnamed.ModuleInvoker;
+import unnamed.Observable2;
+import unnamed.ResultRegistration;
+import unnamed.Supplier;
+
+/**
+ * Supplies one of two values chosen by mode. The value is built on each invoke, not at
+ * construction.
+ */
+public final class TicketContentProvider implements Supplier {
+
+    // a TicketPM when mode is 0, otherwise a TicketScreen
+    public final Object target;
+    public final int mode;
+
+    public TicketContentProvider(int i, Object obj) {
+        this.mode = i;
+        this.target = obj;
+    }
+
+    @Override // unnamed.Supplier
+    public final Object invoke() {
+        int i = this.mode;
+        Object obj = this.target;
+        switch (i) {
+            case 0:
+                // The cast throws ClassCastException if target does not match mode.
+                TicketPM ticketPM = (TicketPM) obj;
+                // The combined value is recomputed from the message text and the attachment list,
+                // then mapped to the send-enabled state.
+                Observable2 combined = Observable2.combineLatest(ticketPM.messageInput.text.observable(), ticketPM.attachments.observable(), new CombinerAdapter(TicketPM$sendEnabled$1$1.INSTANCE, 1));
+                MapObservable mapped = new MapObservable<>(combined, new ResultRegistration(17, new ModuleInvoker(29)));
+                return mapped;
+            default:
+                // Any mode other than 0 expects a TicketScreen here.
+                TicketScreen ticketScreen = (TicketScreen) obj;
+                TicketScreen.Companion companion = TicketScreen.companion;
+                return AppUtils.toObjectList(new TicketScreen$contentAdapter$2$1(1, ticketScreen, TicketScreen.class, "deleteAttachment", "deleteAttachment(J)V", 0));
+        }
+    }
+}

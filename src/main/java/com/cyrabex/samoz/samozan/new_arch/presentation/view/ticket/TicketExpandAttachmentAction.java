@@ -1,0 +1,75 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.ticket;
+
+import io.reactivex.internal.operators.observable.ObservableFlatMapSingle;
+import io.reactivex.internal.operators.observable.ObservableThrottleFirstTimed;
+
+import java.util.concurrent.TimeUnit;
+
+import me.soldavio.rxpm.PresentationModel;
+
+import unnamed.CallbackConsumer;
+import unnamed.ConsumerAdapter;
+import unnamed.DoOnEachObservable;
+import unnamed.FilteredObservable;
+import unnamed.Function1;
+import unnamed.FunctionAdapter2;
+import unnamed.FunctionAdapter3;
+import unnamed.Functions;
+import unnamed.Intrinsics;
+import unnamed.MapObservable;
+import unnamed.Mapper;
+import unnamed.Observable2;
+import unnamed.ResultRegistration;
+import unnamed.TicketPmLambda;
+import unnamed.TicketPmStepLambda;
+import unnamed.ValueConsumer;
+
+/**
+ * Builds one of two ticket pipelines. Mode 0 maps expand clicks to a value for progressVisible.
+ * Other modes throttle clicks, filter them, load an attachment and send the result as a message.
+ */
+public final class TicketExpandAttachmentAction implements Function1 {
+
+    // 0 builds the expand action, anything else the attachment download action
+    public final int mode;
+    public final TicketPM pm;
+
+    public TicketExpandAttachmentAction(TicketPM ticketPM, int i) {
+        this.mode = i;
+        this.pm = ticketPM;
+    }
+
+    @Override // unnamed.Function1
+    public final Object invoke(Object obj) {
+        int i = this.mode;
+        switch (i) {
+            case 0:
+                // The expand branch has no throttle, so every click is mapped and delivered.
+                Observable2 clicks = (Observable2) obj;
+                Intrinsics.checkNotNullParameter(clicks, "$this$action");
+                Observable2 mapped = new MapObservable<>(clicks, new ResultRegistration(16, new TicketPmLambda(this.pm, 7)));
+                // Mapped values go to the progressVisible consumer, not to sendMessage.
+                CallbackConsumer consumer = new CallbackConsumer(8, new TicketPM$expandAction$1$2(1, PresentationModel.D(this.pm.progressVisible), ValueConsumer.class, "accept", "accept(Ljava/lang/Object;)V", 0));
+                return mapped.subscribe(consumer, Functions.errorHandler, Functions.emptyAction);
+            default:
+                Observable2 clicks2 = (Observable2) obj;
+                Intrinsics.checkNotNullParameter(clicks2, "$this$action");
+                TimeUnit unit = TimeUnit.MILLISECONDS;
+                ObservableThrottleFirstTimed timed = clicks2.throttleDefault();
+                // Clicks the model rejects stop here, and no load starts for them.
+                FilteredObservable filtered = new FilteredObservable<>(timed, new ResultRegistration(12, new TicketPmLambda(this.pm, 1)));
+                ConsumerAdapter consumerAdapter = new ConsumerAdapter(29, new TicketPmLambda(this.pm, 2));
+                DoOnEachObservable tracked = filtered.doOnEach(consumerAdapter);
+                FunctionAdapter2 loader = new FunctionAdapter2(26, new TicketPmLambda(this.pm, 3));
+                Mapper mapper = new Mapper(26, new TicketPmStepLambda(this.pm, 1));
+                // flatMapSingle starts one load per click and does not wait for earlier loads, so
+                // results may arrive out of click order. After observeOn, the message mapping and
+                // sendMessage run on the model's scheduler.
+                DoOnEachObservable observed = new ObservableFlatMapSingle<>(tracked, loader).doOnEach(mapper).observeOn(this.pm.scheduler);
+                FunctionAdapter3 messageMapper = new FunctionAdapter3(5, TicketPM$getAttachmentAction$1$5.INSTANCE);
+                Observable2 messages = new MapObservable<>(observed, messageMapper);
+                CallbackConsumer consumer2 = new CallbackConsumer(6, new TicketPM$getAttachmentAction$1$6(1, this.pm, TicketPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0));
+                return messages.subscribe(consumer2, Functions.errorHandler, Functions.emptyAction);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.ticket;
+
+import unnamed.CoroutineUtils;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Unit;
+
+/**
+ * Dialog callback. The dialog argument must be non-null but is otherwise unused.
+ */
+public final class TicketLayoutUpdateAction implements Function1 {
+
+    public final TicketScreen screen;
+
+    public TicketLayoutUpdateAction(TicketScreen ticketScreen) {
+        this.screen = ticketScreen;
+    }
+
+    @Override // unnamed.Function1
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((androidx.appcompat.app.b) obj, "<unused var>");
+        // Runs whenever this callback fires, regardless of which dialog triggered it.
+        CoroutineUtils.dispatch(this.screen.l0());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.ticket;
+
+import unnamed.AppUtils;
+import unnamed.Supplier;
+
+/**
+ * Supplies the message adapter's handler list, wrapping TicketScreen.loadAttachment, which takes
+ * two long arguments.
+ */
+public final class TicketLoadAttachmentAction implements Supplier {
+
+    public final TicketScreen screen;
+
+    public TicketLoadAttachmentAction(TicketScreen ticketScreen) {
+        this.screen = ticketScreen;
+    }
+
+    @Override // unnamed.Supplier
+    public final Object invoke() {
+        TicketScreen.Companion companion = TicketScreen.companion;
+        return AppUtils.toObjectList(new TicketScreen$messageAdapter$2$1(2, this.screen, TicketScreen.class, "loadAttachment", "loadAttachment(JJ)V", 0));
+    }
+}

@@ -1,0 +1,27 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.ticket;
+
+import unnamed.ActionRelay;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Unit;
+
+/**
+ * Dialog callback that ignores the dialog and reports a plain Unit result through the relay.
+ */
+public final class TicketUnitCallbackAction implements Function1 {
+
+    public final ActionRelay<Unit, Unit> relay;
+
+    public TicketUnitCallbackAction(ActionRelay<Unit, Unit> actionRelay) {
+        this.relay = actionRelay;
+    }
+
+    @Override // unnamed.Function1
+    public final Object invoke(Object obj) {
+        // The dialog is only null-checked, and the cast fails if another type is passed.
+        Intrinsics.checkNotNullParameter((androidx.appcompat.app.b) obj, "<unused var>");
+        Unit unit = Unit.INSTANCE;
+        this.relay.sendResult(unit);
+        return unit;
+    }
+}

@@ -1,0 +1,95 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.unregister
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.updatePadding
+import com.cyrabex.samoz.samozan.databinding.ActivityUnregisterBinding
+import com.cyrabex.samoz.samozan.new_arch.base.Screen
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.date.DatePickerContract
+import com.gnivts.selfemployed.R
+import unnamed.AlwaysTrue
+import unnamed.MenuItemObservable
+import unnamed.RadioGroupObservable
+import unnamed.TypeQualifier
+import unnamed.applyInsetsPadding
+import unnamed.bindTo
+import unnamed.clicks
+import unnamed.getKoin
+import unnamed.navigationClicks
+import unnamed.newScopeId
+import unnamed.viewBinding
+
+/**
+ * Экран деактивации статуса СМЗ
+ */
+class UnregisterScreen: Screen<UnregisterPM>() {
+
+    /**
+     * Each screen instance gets its own Koin scope, which Z closes. The presentation model is
+     * resolved from this scope.
+     */
+    val pmProvider = getKoin().scopeRegistry.createScope(newScopeId(), TypeQualifier(UnregisterScreen::class))
+
+    val binding by viewBinding(ActivityUnregisterBinding::bind)
+
+    /**
+     * The picked date goes to selectedDate, which combines it with the stored reason to
+     * unregister.
+     */
+    val datePickerResult = registerForResult({ date ->
+        providePresentationModel().selectedDate.consumer.accept(date)
+    }, DatePickerContract())
+
+    companion object {
+        fun newInstance() = UnregisterScreen()
+    }
+
+    override val layoutId = R.layout.activity_unregister
+
+    override fun providePresentationModel(): UnregisterPM = pmProvider.get(UnregisterPM::class, null, null)
+
+    override fun Z() {
+        // Closes the scope created in pmProvider before the base teardown runs.
+        pmProvider.close()
+        super.Z()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The top system inset pads the toolbar, and the bottom inset pads the approve button.
+        binding.appBarLayout.applyInsetsPadding { _, insets ->
+            binding.toolbar.updatePadding(top = insets.top)
+        }
+        binding.unregisterApprove.applyInsetsPadding { button, insets ->
+            button.updatePadding(bottom = insets.bottom)
+        }
+    }
+
+    override fun onBindPresentationModel(pm: UnregisterPM) {
+        super.onBindPresentationModel(pm)
+        // Each DatePickerArgs emitted by the model launches the date picker.
+        pm.router.bindTo(datePickerResult::launch)
+
+        // The reason sent is the radio button's label text, not its id. Any checked id other than
+        // choose_lost maps to the refuse label.
+        RadioGroupObservable(binding.unregisterChoose).map { checkedId ->
+            when (checkedId) {
+                R.id.choose_lost -> binding.chooseLost.text.toString()
+                else -> binding.chooseRefuse.text.toString()
+            }
+        }.bindTo(pm.selectedReason)
+
+        // Help taps are always accepted, because AlwaysTrue handles them.
+        MenuItemObservable(
+            binding.toolbar.menu
+                .findItem(R.id.action_help),
+            AlwaysTrue
+        )
+            .bindTo(pm.helpAction)
+
+        // Toolbar back navigation is routed to the model's result.
+        binding.toolbar.navigationClicks().bindTo(pm.resultLazy)
+
+        binding.unregisterApprove.clicks().bindTo(pm.submitAction)
+    }
+}

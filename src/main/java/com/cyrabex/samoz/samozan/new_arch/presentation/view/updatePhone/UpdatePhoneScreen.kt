@@ -1,0 +1,83 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.updatePhone
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.updatePadding
+import com.cyrabex.samoz.samozan.databinding.FragmentUpdatePhoneBinding
+import com.cyrabex.samoz.samozan.new_arch.base.Screen
+import com.gnivts.selfemployed.R
+import unnamed.MaskBinder
+import unnamed.TypeQualifier
+import unnamed.applyInsetsPadding
+import unnamed.bindTo
+import unnamed.bundleOf
+import unnamed.clearInsetListener
+import unnamed.clicks
+import unnamed.getKoin
+import unnamed.navigationClicks
+import unnamed.newScopeId
+import unnamed.viewBinding
+
+/**
+ * Экран смены номера телефона
+ */
+class UpdatePhoneScreen : Screen<UpdatePhonePM>() {
+
+    val binding by viewBinding(FragmentUpdatePhoneBinding::bind)
+
+    val pmProvider = getKoin().scopeRegistry.createScope(newScopeId(), TypeQualifier(UpdatePhoneScreen::class))
+
+    companion object {
+        fun newInstance(isAfterChange: Boolean = false) = UpdatePhoneScreen().apply {
+            // The flag is stored in the screen's arguments under IS_AFTER_CHANGE_KEY and defaults
+            // to false.
+            q0(bundleOf("IS_AFTER_CHANGE_KEY" to isAfterChange))
+        }
+    }
+
+    override val layoutId = R.layout.fragment_update_phone
+
+    override fun providePresentationModel(): UpdatePhonePM = pmProvider.get(UpdatePhonePM::class, null, null)
+
+    /**
+     * Closes this screen's Koin scope before the base teardown runs.
+     */
+    override fun Z() {
+        pmProvider.close()
+        super.Z()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The collapsing toolbar's inset listener is removed, so top insets reach the toolbar only
+        // through appBarLayout below.
+        binding.collapsingToolbar.clearInsetListener()
+        binding.appBarLayout.applyInsetsPadding { _, insets ->
+            binding.toolbar.updatePadding(top = insets.top)
+        }
+        binding.changeNumber.applyInsetsPadding { button, insets ->
+            button.updatePadding(bottom = insets.bottom)
+        }
+    }
+
+    override fun onBindPresentationModel(pm: UpdatePhonePM) {
+        super.onBindPresentationModel(pm)
+
+        // Links the mask to the edit field so typing updates phoneInput and its validity.
+        MaskBinder.bindMask(pm.phoneInput, binding.phoneEdit)
+
+        pm.buttonEnabled.bindTo(binding.changeNumber::setEnabled)
+
+        // Every app state emission overwrites the field with the stored phone, replacing any text
+        // typed so far.
+        pm.phoneValue.bindTo { appState ->
+            binding.phoneEdit.setText(appState.phone)
+        }
+
+        binding.changeNumber.clicks().bindTo(pm.continueAction)
+
+        binding.toolbar.navigationClicks().bindTo(pm.resultLazy)
+        // Tapping the offline curtain is forwarded to the model's navigator.
+        binding.offlineCurtainContainer.root.clicks().bindTo(pm.navigatorLazy)
+    }
+}

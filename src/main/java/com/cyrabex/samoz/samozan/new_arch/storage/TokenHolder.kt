@@ -1,0 +1,130 @@
+package com.cyrabex.samoz.samozan.new_arch.storage
+
+import android.content.Context
+import android.content.SharedPreferences
+import androidx.core.content.edit
+import unnamed.Encryptor
+import unnamed.KeyManager
+import unnamed.Logger
+import unnamed.SessionStorage
+
+/**
+ * Холдер предоставляющий доступ к данным авторизации самозанятых.
+ **/
+class TokenHolder(
+    context: Context,
+    private val encryptor: Encryptor,
+    private val keyManager: KeyManager,
+) : SessionStorage {
+
+    /**
+     * The cached tokens are read without a lock. Writes to them are grouped under the object lock.
+     */
+    @Volatile
+    private var refreshToken: String? = null
+
+    @Volatile
+    private var accessToken: String? = null
+
+    private val sharedPreferences: SharedPreferences = context.getSharedPreferences(pref_name, Context.MODE_PRIVATE)
+
+    override suspend fun update(accessToken: String?, refreshToken: String?) {
+        // If either token is not cached, the key is reset before the new tokens are written.
+        if (this.accessToken == null || this.refreshToken == null) {
+            keyManager.resetKey()
+        }
+        synchronized(this) {
+            this.accessToken = accessToken
+            this.refreshToken = refreshToken
+        }
+        // This flag decides whether tokens are stored encrypted or as plain text. The read methods
+        // check the same flag, so changing it changes how existing stored values are read.
+        val isEnabled = keyManager.isEncryptionEnabled()
+        if (isEnabled) {
+            val editor = sharedPreferences.edit()
+            editor.putString(token_key, encryptor.encrypt(accessToken)) ?: editor.remove(token_key)
+            editor.putString(refresh_token_key, encryptor.encrypt(refreshToken)) ?: editor.remove(refresh_token_key)
+            // commit writes synchronously. A failed write is only logged, and the tokens in memory
+            // stay updated.
+            if (!editor.commit()) {
+                Logger.tag("UpdateToken")
+                Logger.log("Update token failed")
+            }
+        } else {
+            val editor = sharedPreferences.edit()
+            editor.putString(token_key, accessToken) ?: editor.remove(token_key)
+            editor.putString(refresh_token_key, refreshToken) ?: editor.remove(refresh_token_key)
+            if (!editor.commit()) {
+                Logger.tag("UpdateToken")
+                Logger.log("Update token failed")
+            }
+        }
+    }
+
+    override suspend fun getRefreshToken(): String? {
+        // The cache is checked first. On a miss the stored value is read and cached, even when it
+        // is null.
+        refreshToken?.let { return it }
+        return getRefreshTokenInternal().also {
+            synchronized(this) { refreshToken = it }
+        }
+    }
+
+    override suspend fun getAccessToken(): String? {
+        accessToken?.let { return it }
+        return getAccessTokenInternal().also {
+            synchronized(this) { accessToken = it }
+        }
+    }
+
+    override fun clear() {
+        synchronized(this) {
+            refreshToken = null
+            accessToken = null
+        }
+        // This wipes every key in this preferences file, not only the two tokens, and writes
+        // synchronously.
+        sharedPreferences.edit(commit = true) {
+            clear()
+        }
+    }
+
+    suspend fun getAccessTokenInternal(): String? {
+        val isAutoLoginEnabled = keyManager.isEncryptionEnabled()
+        return when {
+            !isAutoLoginEnabled -> sharedPreferences.getString(token_key, null)
+            else -> sharedPreferences.getString(token_key, null)?.let { encryptedToken ->
+                try {
+                    encryptor.decrypt(encryptedToken)
+                } catch (e: Exception) {
+                    keyManager.resetKey()
+                    Logger.tag("TOKEN_FLOW")
+                    Logger.logThrowable(e, "Failed to decrypt token")
+                    null
+                }
+            }
+        }
+    }
+
+    suspend fun getRefreshTokenInternal(): String? {
+        return when {
+            !keyManager.isEncryptionEnabled() -> sharedPreferences.getString(refresh_token_key, null)
+            else -> sharedPreferences.getString(refresh_token_key, null)?.let { encryptedToken ->
+                try {
+                    encryptor.decrypt(encryptedToken)
+                } catch (e: Exception) {
+                    keyManager.resetKey()
+                    Logger.tag("TOKEN_FLOW")
+                    Logger.logThrowable(e, "Failed to decrypt refresh token")
+                    null
+                }
+            }
+        }
+    }
+
+    private companion object {
+        const val pref_name = "auth_pref"
+        const val refresh_token_key = "refresh_token"
+        const val token_key = "token"
+    }
+}

@@ -1,0 +1,13 @@
+package com.cyrabex.samoz.samozan.server.model
+
+import com.cyrabex.samoz.samozan.new_arch.data.PaymentType
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Every parameter has a default, so type is PHONE unless given.
+ */
+data class AddPhoneRequest(
+    @SerializedName("type")    val type: PaymentType = PaymentType.PHONE,
+    @SerializedName("bankId")    val bankId: String= "",
+    @SerializedName("phone")    val phone: String= "",
+)

@@ -1,0 +1,40 @@
+package com.cyrabex.samoz.samozan.server.request
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import com.google.gson.annotations.SerializedName
+
+class SetSettingsRequest() : Parcelable {
+
+    @SerializedName("oktmo")
+    var oktmo : String = ""
+
+    @SerializedName("jobIds")
+    var jobIds : ArrayList<String> = ArrayList()
+
+    /**
+     * Reads the single string writeToParcel writes; the !! throws if that slot holds null.
+     */
+    constructor(parcel: Parcel) : this() {
+        oktmo = parcel.readString()!!
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(oktmo)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<SetSettingsRequest> {
+        override fun createFromParcel(parcel: Parcel): SetSettingsRequest {
+            return SetSettingsRequest(parcel)
+        }
+
+        override fun newArray(size: Int): Array<SetSettingsRequest?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

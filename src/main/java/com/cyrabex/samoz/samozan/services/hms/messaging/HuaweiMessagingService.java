@@ -1,0 +1,73 @@
+package com.cyrabex.samoz.samozan.services.hms.messaging;
+
+import com.huawei.hms.push.RemoteMessage;
+import com.huawei.hms.support.log.HMSLog;
+
+import java.util.HashMap;
+import java.util.Iterator;
+
+import kotlin.LazyThreadSafetyMode;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import unnamed.CommonUtils;
+import unnamed.Lazy;
+import unnamed.PushMessageHandler;
+import unnamed.PushServiceBase;
+import unnamed.Reflection;
+import unnamed.Supplier;
+
+public final class HuaweiMessagingService extends PushServiceBase {
+    /**
+     * Resolved lazily from the Koin scope. SYNCHRONIZED mode gives concurrent first callers the
+     * same handler.
+     */
+    public final Object handlerLazy = kotlin.a.b(LazyThreadSafetyMode.SYNCHRONIZED, new Supplier() {
+        @Override
+        public final Object invoke() {
+            return CommonUtils.getKoinScope(HuaweiMessagingService.this).b(Reflection.a(PushMessageHandler.class), null, null);
+        }
+    });
+
+    @Override
+    public final void onMessageReceived(RemoteMessage remoteMessage) {
+        PushMessageHandler pushMessageHandler = (PushMessageHandler) ((Lazy) this.handlerLazy).getValue();
+        // Title and body stay null when the message has no notification part.
+        RemoteMessage.Notification notification = remoteMessage.a();
+        String body = null;
+        String title = notification != null ? notification.a : null;
+        RemoteMessage.Notification notification2 = remoteMessage.a();
+        if (notification2 != null) {
+            body = notification2.b;
+        }
+        HashMap<String, String> map = new HashMap<>();
+        // The "data" field is read as a JSON object. Each value is flattened with String.valueOf,
+        // so nested objects and arrays arrive as their JSON text, and JSON null arrives as "null".
+        String data = remoteMessage.a.getString("data");
+        // A missing, empty or blank payload skips parsing, and the handler gets an empty map.
+        if (data != null && !data.trim().isEmpty()) {
+            try {
+                JSONObject jsonObject = new JSONObject(data);
+                Iterator<String> iterator = jsonObject.keys();
+                while (iterator.hasNext()) {
+                    String key = String.valueOf(iterator.next());
+                    map.put(key, String.valueOf(jsonObject.get(key)));
+                }
+            } catch (JSONException e) {
+                HMSLog.w("RemoteMessage", "JSONException: get data from map failed");
+            }
+        }
+        pushMessageHandler.handleMessage(title, body, map);
+    }
+
+    @Override
+    public final void onNewToken(String token) {
+        // Null tokens are dropped, so the handler never receives null.
+        if (token == null) {
+            return;
+        }
+        PushMessageHandler pushMessageHandler = (PushMessageHandler) ((Lazy) this.handlerLazy).getValue();
+        pushMessageHandler.handleNewToken(token);
+    }
+}

@@ -1,0 +1,121 @@
+package com.cyrabex.samoz.samozan.utils.chooseImageFlow
+
+import android.Manifest
+import android.content.Context
+import android.net.Uri
+import androidx.lifecycle.Lifecycle
+import com.cyrabex.samoz.samozan.domain.usecase.CompressBitmap
+import com.cyrabex.samoz.samozan.domain.usecase.CreateFile
+import com.gnivts.selfemployed.R
+import unnamed.ButtonAction
+import unnamed.ChooseImageCallback
+import unnamed.DisposableContainer
+import unnamed.ImageChooser
+import unnamed.ImageCropContract
+import unnamed.LifecycleListener
+import unnamed.LifecycleSource
+import unnamed.Listener
+import unnamed.MaterialDialogBuilder
+import unnamed.PickImageContract
+import unnamed.RequestPermissionContract
+import unnamed.ResultCallback
+import unnamed.ResultContract
+import unnamed.TakePictureContract
+import unnamed.TypedCallback
+import unnamed.setNegativeButton
+import unnamed.setNeutralButton
+import unnamed.setPositiveButton
+
+/**
+ * makes an image picker flow: camera <-> gallery chooser dialog
+ */
+abstract class ChooseImageFlow(
+    private val lifecycle: Lifecycle,
+    val imageUseCase: CreateFile,
+    val permissionUseCase: CompressBitmap,
+) : ImageChooser, LifecycleListener {
+
+    var cameraPermissionLauncher: Listener<String>? = null
+    var galleryPermissionLauncher: Listener<String>? = null
+    var cameraLauncher: Listener<Unit>? = null
+    var cameraImageLauncher: Listener<Uri>? = null
+    var galleryLauncher: Listener<Uri>? = null
+    var permissionGrantedCallback: ((permission: String) -> Unit)? = null
+    var permissionDeniedCallback: ((permission: String) -> Unit)? = null
+    val cleanupHelper = DisposableContainer(0)
+    abstract fun getContext(): Context
+    abstract fun <I, O> registerForActivityResult(
+        callback: ResultCallback<O>,
+        caller: ResultContract<I, O>,
+    ): Listener<I>
+    abstract fun isPermissionGranted(permission: String): Boolean
+
+    /**
+     * Observing from construction means onCreate, and with it launcher registration, follows
+     * without a separate call. All launchers stay null until then.
+     */
+    init {
+        lifecycle.addObserver(this)
+    }
+
+    /**
+     * Registers each launcher once per creation. Before this runs, every "?." call on a launcher
+     * does nothing.
+     */
+    final override fun onCreate(owner: LifecycleSource) {
+        cameraPermissionLauncher =
+            registerForActivityResult(ChooseImageCallback(this, 0), RequestPermissionContract())
+        galleryPermissionLauncher =
+            registerForActivityResult(ChooseImageCallback(this, 1), RequestPermissionContract())
+        cameraImageLauncher = registerForActivityResult(ImageUriConsumer(this), ImageCropContract())
+        cameraLauncher = registerForActivityResult(TypedCallback(0, this), TakePictureContract(1))
+        galleryLauncher = registerForActivityResult(ChooseImageCallback(this, 2), PickImageContract())
+    }
+
+    /**
+     * Pending disposables are cleared first, then every launcher is released. The observer is
+     * removed last, so this instance receives no further lifecycle callbacks.
+     */
+    override fun onDestroy(owner: LifecycleSource) {
+        cleanupHelper.clear()
+        cameraImageLauncher?.onDone()
+        cameraLauncher?.onDone()
+        galleryLauncher?.onDone()
+        cameraPermissionLauncher?.onDone()
+        galleryPermissionLauncher?.onDone()
+        lifecycle.removeObserver(this)
+    }
+
+    final override fun onPause(owner: LifecycleSource) = Unit
+
+    final override fun onResume(owner: LifecycleSource) = Unit
+
+    final override fun onStart(owner: LifecycleSource) = Unit
+
+    final override fun onStop(owner: LifecycleSource) = Unit
+
+    /**
+     * With setCancelable(false), back presses and outside taps leave the dialog open, so one of
+     * the three buttons must be chosen.
+     */
+    fun displayPopup(context: Context) {
+        MaterialDialogBuilder(R.style.AppTheme_M2_Dialog, context).apply {
+            setMessageResource(R.string.choose_image_dialog_title)
+            setPositiveButton(R.string.choose_image_dialog_camera, CameraButtonHandler(this@ChooseImageFlow))
+            setNeutralButton(R.string.choose_image_dialog_gallery, ButtonAction(27, this@ChooseImageFlow))
+            setNegativeButton(R.string.cancellation_text)
+            setCancelable(false)
+        }.create().show()
+    }
+
+    /**
+     * Callbacks are stored before the request starts so its result can reach them. Only the camera
+     * permission is requested here. Before onCreate, the launcher is null and nothing is
+     * requested.
+     */
+    final override fun setPermissionCallbacks(granted: (String) -> Unit, denied: (String) -> Unit) {
+        permissionGrantedCallback = granted
+        permissionDeniedCallback = denied
+        cameraPermissionLauncher?.onEvent(Manifest.permission.CAMERA)
+    }
+}

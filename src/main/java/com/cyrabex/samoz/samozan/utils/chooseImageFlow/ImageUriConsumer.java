@@ -1,0 +1,56 @@
+package com.cyrabex.samoz.samozan.utils.chooseImageFlow;
+
+import android.net.Uri;
+
+import com.cyrabex.samoz.samozan.domain.usecase.CompressBitmap;
+
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.internal.operators.single.SingleCreate;
+import io.reactivex.internal.operators.single.SingleFlatMap;
+import io.reactivex.internal.operators.single.SingleObserveOn;
+import io.reactivex.rxkotlin.SubscribersKt;
+
+import unnamed.ActivityResultCallback;
+import unnamed.AndroidSchedulers;
+import unnamed.CallbackDelegate;
+import unnamed.ChooseImageLambda;
+import unnamed.Intrinsics;
+import unnamed.Logger2;
+import unnamed.Scheduler;
+
+/**
+ * Receives the picked image URI, compresses it, and passes the result on to the flow.
+ */
+public final class ImageUriConsumer implements ActivityResultCallback {
+    public final ChooseImageFlow flow;
+
+    public ImageUriConsumer(ChooseImageFlow chooseImageFlow) {
+        this.flow = chooseImageFlow;
+    }
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        Uri uri = (Uri) obj;
+        // A null result means nothing was picked, and nothing happens.
+        if (uri == null) {
+            return;
+        }
+        ChooseImageFlow chooseImageFlow = this.flow;
+        CompressBitmap compressBitmap = chooseImageFlow.permissionUseCase;
+        String uriString = uri.toString();
+        Intrinsics.e(uriString, "toString(...)");
+        // Compression is keyed by the URI string. Its result is flat-mapped into the flow's next
+        // step. Callbacks run on the main thread so they can touch views. Errors go to Logger2.
+        SingleCreate create = compressBitmap.execute(uriString);
+        ChooseImageLambda lambda = new ChooseImageLambda(chooseImageFlow, 1);
+        CallbackDelegate delegate = new CallbackDelegate(12, lambda);
+        SingleFlatMap singleFlatMap = new SingleFlatMap<>(create, delegate);
+        Scheduler scheduler = AndroidSchedulers.mainThread();
+        ConsumerSingleObserver observer = SubscribersKt.e(new SingleObserveOn<>(singleFlatMap, scheduler),
+                new ChooseImageFlow$onCreate$3$2(1, Logger2.Companion, Logger2.Companion.class, "e", "e(Ljava/lang/Throwable;)V", 0),
+                new ChooseImageLambda(chooseImageFlow, 2));
+        // The subscription is registered with the flow's cleanupHelper so it is tied to the flow
+        // rather than left running on its own.
+        chooseImageFlow.cleanupHelper.add(observer);
+    }
+}

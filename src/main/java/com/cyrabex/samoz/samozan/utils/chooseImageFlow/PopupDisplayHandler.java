@@ -1,0 +1,41 @@
+package com.cyrabex.samoz.samozan.utils.chooseImageFlow;
+
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.internal.operators.single.SingleCreate;
+import io.reactivex.internal.operators.single.SingleObserveOn;
+import io.reactivex.rxkotlin.SubscribersKt;
+
+import unnamed.AndroidSchedulers;
+import unnamed.ChooseImageLambda;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Logger2;
+import unnamed.Scheduler;
+import unnamed.Unit;
+
+/**
+ * Called with the popup dialog, which is not used. Starts imageUseCase and delivers its result on
+ * the main thread to the flow. Errors are logged.
+ */
+public final class PopupDisplayHandler implements Function1 {
+    public final ChooseImageFlow flow;
+
+    public PopupDisplayHandler(ChooseImageFlow chooseImageFlow) {
+        this.flow = chooseImageFlow;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.f((androidx.appcompat.app.b) obj, "<unused var>");
+        ChooseImageFlow chooseImageFlow = this.flow;
+        SingleCreate create = chooseImageFlow.imageUseCase.execute();
+        Scheduler scheduler = AndroidSchedulers.mainThread();
+        ConsumerSingleObserver observer = SubscribersKt.e(new SingleObserveOn<>(create, scheduler),
+                new ChooseImageFlow$displayPopup$1$1$1(1, Logger2.Companion, Logger2.Companion.class, "e", "e(Ljava/lang/Throwable;)V", 0),
+                new ChooseImageLambda(chooseImageFlow, 0));
+        // The subscription is kept with the flow's cleanupHelper, like the other image-flow
+        // subscriptions.
+        chooseImageFlow.cleanupHelper.add(observer);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package com.cyrabex.samoz.samozan.utils.registration;
+
+import unnamed.HttpClient;
+import unnamed.Lazy;
+import unnamed.LifecycleHelper;
+
+/**
+ * One status poll for the silent registration workflow. getWorkflowStatus runs under the helper's
+ * lifecycle. A success goes to onSuccessGetWorkflowStatus, and both failure callbacks route to
+ * onFailure. The HTTP client is resolved lazily on the first run.
+ */
+public final class SilentStatusCheckTask implements Runnable {
+    @Override
+    public final void run() {
+        Object handler = LifecycleHelper.pfrErrorEventHandler;
+        SilentWorkflowStatusCheckHelper helper = SilentWorkflowStatusCheckHelper.INSTANCE;
+        helper.getClass();
+        LifecycleHelper.observeValue(SilentWorkflowStatusCheckHelper.lifecycle,
+                new SilentWorkflowStatusCheckHelper$scheduleStatusUpdate$1$1(0,
+                (HttpClient) ((Lazy) SilentWorkflowStatusCheckHelper.httpClientLazy).getValue(), HttpClient.class, "getWorkflowStatus",
+                "getWorkflowStatus()Lretrofit2/Call;", 0),
+                new SilentWorkflowStatusCheckHelper$scheduleStatusUpdate$1$2(1, helper,
+                SilentWorkflowStatusCheckHelper.class, "onSuccessGetWorkflowStatus",
+                "onSuccessGetWorkflowStatus(Lcom/cyrabex/samoz/samozan/data/server/response/WorkflowStatusResponse;)V", 0),
+                new SilentWorkflowStatusCheckHelper$scheduleStatusUpdate$1$3(1, helper,
+                SilentWorkflowStatusCheckHelper.class, "onFailure", "onFailure(Ljava/lang/String;)V", 0),
+                new SilentWorkflowStatusCheckHelper$scheduleStatusUpdate$1$4(1, helper,
+                SilentWorkflowStatusCheckHelper.class, "onFailure", "onFailure(Ljava/lang/String;)V", 0));
+    }
+}

@@ -1,0 +1,156 @@
+package com.cyrabex.samoz.samozan.view.authorization.registration
+
+import android.os.Bundle
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
+import android.view.ViewGroup
+import androidx.appcompat.widget.SearchView
+import androidx.core.view.isVisible
+import androidx.core.view.updateLayoutParams
+import com.cyrabex.samoz.samozan.data.server.response.WorkflowStatusResponse
+import com.cyrabex.samoz.samozan.domain.usecase.GetAvailableRegionsUseCase
+import com.cyrabex.samoz.samozan.utils.registration.WorkflowStatusCheckHelper
+import com.cyrabex.samoz.samozan.view.base.BaseActivity
+import com.gnivts.selfemployed.R
+import unnamed.AndroidSchedulers
+import io.reactivex.rxkotlin.addTo
+import org.koin.android.ext.android.get
+import org.koin.android.ext.android.inject
+import unnamed.ActivityChooseRegionBinding
+import unnamed.RegionAdapter
+import unnamed.RegionItem
+import unnamed.RegistrationInteractor
+import unnamed.TaxInfo
+import unnamed.applyInsetsPadding
+import unnamed.resolveColor
+import unnamed.subscribeSubTryLastError
+import unnamed.viewBindings
+
+class ChooseRegionActivity : BaseActivity() {
+    private val binding by viewBindings(ActivityChooseRegionBinding::inflate)
+    private var regions: List<TaxInfo>? = null
+    private val regionUseCase by inject<GetAvailableRegionsUseCase>()
+
+    private val searchListener = SearchQueryListener()
+    private val regionAdapter = RegionAdapter(::onItemSelected)
+
+    private fun onItemSelected(item: RegionItem) {
+        // Rebuilds the whole list so only the tapped region is marked as selected.
+        filterRegions(item.code)
+        // Clear the query without notifying the listener
+        binding.searchEditText.setOnQueryTextListener(null)
+        binding.searchEditText.setQuery("", false)
+        // Re-attach the listener so that later typing filters the list again.
+        binding.searchEditText.setOnQueryTextListener(searchListener)
+        // Continuing becomes possible only once a region has been tapped.
+        binding.selectRegion.isEnabled = true
+    }
+
+    private inner class SearchQueryListener : SearchView.OnQueryTextListener {
+        /**
+         * Returning false leaves the submit action to the SearchView's default handling.
+         */
+        override fun onQueryTextSubmit(query: String) = false
+
+        override fun onQueryTextChange(newText: String): Boolean {
+            regionAdapter.filter.filter(newText)
+            return true
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+
+        // The app bar takes all four insets as margins.
+        binding.appBarLayout.applyInsetsPadding { left, right, top, bottom ->
+            binding.appBarLayout.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+                topMargin = top
+                leftMargin = left
+                rightMargin = right
+                bottomMargin = bottom
+            }
+        }
+        binding.selectRegion.applyInsetsPadding { _, _, _, bottom ->
+            updateLayoutParams<ViewGroup.MarginLayoutParams> {
+                bottomMargin = bottom
+            }
+        }
+        binding.scrollableContent.applyInsetsPadding { left, right, _, _ ->
+            updateLayoutParams<ViewGroup.MarginLayoutParams> {
+                leftMargin = left
+                rightMargin = right
+            }
+        }
+
+        binding.toolbar.setNavigationOnClickListener { onBackPressed() }
+        // The step label depends on whether SMS approval is enabled.
+        val title = if (WorkflowStatusCheckHelper.isSmsApprovalEnabled) {
+            SpannableString(getString(R.string.step_four_of_four))
+        } else {
+            SpannableString(getString(R.string.step_three_of_fife))
+        }
+        // Colours only the first character (range 0 to 1), so the title string must not be empty.
+        title.setSpan(
+            ForegroundColorSpan(resolveColor(R.attr.colorSecondary, this).data),
+            0, 1,
+            Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+        )
+        binding.toolbarTitle.text = title
+        binding.selectRegion.setOnClickListener { onSelectRegion() }
+        // The loading dialog is dismissed in the success branch or in onFailure.
+        showLoadingDialog()
+        binding.toolbar.menu.findItem(R.id.action_help)
+            .setOnMenuItemClickListener { onHelp() }
+        // Results are moved to the main thread because every callback touches views or dialogs;
+        // the subscription is added to createDisposables.
+        regionUseCase.getAvailableRegions().observeOn(AndroidSchedulers.mainThread())
+            .subscribeSubTryLastError(
+                onSuccess = {
+                    dismissLoadingDialog()
+                    regions = it
+                    filterRegions(null)
+                },
+                onHttpError = ::onFailure,
+                onParseError = ::onFailure,
+                onError = { onFailure(it) }
+            )
+            .addTo(createDisposables)
+        binding.searchEditText.setOnQueryTextListener(searchListener)
+        binding.regionRecycler.adapter = regionAdapter
+    }
+
+    // Sends the registration data and continues with the workflow status
+    private fun onSelectRegion() {
+        showLoadingDialog()
+        sendRegisterData(
+            get<RegistrationInteractor>()::register,
+            ::onWorkflowStatusReceived,
+            ::onFailure,
+            ::onFailure
+        )
+    }
+
+    private fun onWorkflowStatusReceived(response: WorkflowStatusResponse) {
+        // The response is not read here; checkWorkflowStatus does the check.
+        checkWorkflowStatus()
+    }
+
+    private fun onFailure(text: String) {
+        dismissLoadingDialog()
+        showMessageDialog(text) {
+            positiveButton(R.string.ok)
+        }
+    }
+
+    private fun filterRegions(selectedCode: String?) {
+        // Regions stay null until loading succeeds, so the data is null before then.
+        val data = regions?.mapTo(ArrayList()) {
+            RegionItem(it.code, it.name, it.code == selectedCode)
+        }
+        // The empty view shows both before loading and when no regions come back.
+        binding.emptyView.isVisible = data.isNullOrEmpty()
+        regionAdapter.submitItems(data, true)
+    }
+}

@@ -1,0 +1,28 @@
+package com.cyrabex.samoz.samozan.view.authorization.registration;
+
+import android.view.View;
+
+import unnamed.HttpClient;
+import unnamed.LifecycleHelper;
+
+/**
+ * Continues registration by loading the user profile. The loading dialog is shown first. A success
+ * goes to onSuccessGetUser, and both failure callbacks route to onFailure. The request is bound to
+ * the activity lifecycle.
+ */
+public final class ConfirmPhoneClickListener implements View.OnClickListener {
+    public final ConfirmPhoneNumberActivity activity;
+
+    public ConfirmPhoneClickListener(ConfirmPhoneNumberActivity confirmPhoneNumberActivity) {
+        this.activity = confirmPhoneNumberActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ConfirmPhoneNumberActivity.Companion companion = ConfirmPhoneNumberActivity.Companion;
+        ConfirmPhoneNumberActivity confirmPhoneNumberActivity = this.activity;
+        confirmPhoneNumberActivity.showLoadingDialog();
+        Object obj = LifecycleHelper.pfrErrorEventHandler;
+        LifecycleHelper.observeValue(confirmPhoneNumberActivity.lifecycle, new ConfirmPhoneNumberActivity$continueRegistration$1(0, confirmPhoneNumberActivity.getRepository(), HttpClient.class, "getUser", "getUser()Lretrofit2/Call;", 0), new ConfirmPhoneNumberActivity$continueRegistration$2(1, confirmPhoneNumberActivity, ConfirmPhoneNumberActivity.class, "onSuccessGetUser", "onSuccessGetUser(Lcom/cyrabex/samoz/samozan/data/server/response/ProfileResponse;)V", 0), new ConfirmPhoneNumberActivity$continueRegistration$3(1, confirmPhoneNumberActivity, ConfirmPhoneNumberActivity.class, "onFailure", "onFailure(Ljava/lang/String;)V", 0), new ConfirmPhoneNumberActivity$continueRegistration$4(1, confirmPhoneNumberActivity, ConfirmPhoneNumberActivity.class, "onFailure", "onFailure(Ljava/lang/String;)V", 0));
+    }
+}

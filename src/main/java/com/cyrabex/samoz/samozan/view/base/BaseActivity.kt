@@ -1,0 +1,454 @@
+package com.cyrabex.samoz.samozan.view.base
+
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import com.cyrabex.samoz.samozan.domain.usecase.CheckServicesStatus
+import com.cyrabex.samoz.samozan.domain.usecase.DisplayEnabledVPNUseCase
+import com.cyrabex.samoz.samozan.domain.usecase.GetAppStateUseCase
+import com.cyrabex.samoz.samozan.domain.usecase.UpstreamFlow
+import com.cyrabex.samoz.samozan.utils.main.offline.AutonomousInfoDialog
+import com.cyrabex.samoz.samozan.utils.main.offline.OfflineInformerFragment
+import com.cyrabex.samoz.samozan.utils.registration.WorkflowStatusCheckHelper
+import com.cyrabex.samoz.samozan.view.authorization.registration.ExternalServerESIAPendingActivity
+import com.gnivts.selfemployed.R
+import io.reactivex.rxkotlin.subscribeBy
+import kotlin.LazyThreadSafetyMode
+import unnamed.ActionDispatcher4
+import unnamed.AmountRangeSpec
+import unnamed.AndroidSchedulers
+import unnamed.AnalyticsTracker
+import unnamed.AppCompatActivity
+import unnamed.BundleFactory
+import unnamed.CommonUtils
+import unnamed.CompositeDisposable
+import unnamed.ConfigProvider
+import unnamed.ConnectionState
+import unnamed.DialogFactory
+import unnamed.DispatchingLambda
+import unnamed.ErrorMapper
+import unnamed.HttpClient
+import unnamed.ItemStore
+import unnamed.JobsInteractor
+import unnamed.LoadPartnersPermissionsUseCase
+import unnamed.Logger2
+import unnamed.MessageHandler
+import unnamed.NavigationHandler
+import unnamed.OperationRepository2
+import unnamed.PendingCallback
+import unnamed.ProfileStatusStore
+import unnamed.ScreenValueSupplier
+import unnamed.SwitchAction
+import unnamed.SwitchLambda
+import unnamed.SyncUseCase
+import unnamed.ViewClickListener
+import unnamed.WindowCompat
+import unnamed.asObservable
+import unnamed.showFragment
+
+open class BaseActivity : AppCompatActivity(), MessageHandler {
+
+    private var loadingDialog: AlertDialog? = null
+    private var workflowCheckPending: Boolean = false
+    private var dialog: AlertDialog? = null
+    private var pendingCallback: PendingCallback? = null
+    private var resumed = false
+    /**
+     * Guards resumed, so a dialog is only stored and shown while the activity is resumed.
+     */
+    private val stateLock = Any()
+    private var offlineDialog: AutonomousInfoDialog? = null
+    private var offlineLayout: View? = null
+    /**
+     * Resolved from the Koin scope with extra arguments on first use. Every other dependency below
+     * is resolved without arguments.
+     */
+    private val messageHandler: NavigationHandler by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        val _scopeArgs = ScreenValueSupplier(19, this)
+        CommonUtils.getKoinScope(this)
+            .get(
+                NavigationHandler::class, null, _scopeArgs
+            )
+    }
+    /**
+     * Cleared in onPause. createDisposables is cleared in onDestroy and stopDisposables in onStop.
+     */
+    val resumeDisposables = CompositeDisposable()
+    private  val stopDisposables = CompositeDisposable()
+    protected val createDisposables = CompositeDisposable()
+    val repository: HttpClient by lazy(
+        LazyThreadSafetyMode.SYNCHRONIZED
+    ) {
+        CommonUtils.getKoinScope(this).get(
+            HttpClient::class,
+            null,
+            null
+        )
+    }
+    private val sessionUseCase: CheckServicesStatus by lazy(
+        LazyThreadSafetyMode.SYNCHRONIZED
+    ) {
+        CommonUtils.getKoinScope(this).get(
+            CheckServicesStatus::class,
+            null,
+            null
+        )
+    }
+    private val syncUseCase: SyncUseCase by lazy(
+        LazyThreadSafetyMode.SYNCHRONIZED
+    ) {
+        CommonUtils.getKoinScope(this).get(
+            SyncUseCase::class,
+            null,
+            null
+        )
+    }
+    val router: AnalyticsTracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        CommonUtils.getKoinScope(this).get(
+            AnalyticsTracker::class, null, null
+        )
+    }
+    private val configProvider: ConfigProvider by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        CommonUtils.getKoinScope(this).get(
+            ConfigProvider::class, null, null
+        )
+    }
+    val appStateUseCase: GetAppStateUseCase by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        CommonUtils.getKoinScope(this).get(
+            GetAppStateUseCase::class,
+            null,
+            null
+        )
+    }
+
+    private val displayVpnUseCase: DisplayEnabledVPNUseCase by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        CommonUtils.getKoinScope(this).get(
+            DisplayEnabledVPNUseCase::class,
+            null,
+            null
+        )
+    }
+    private val stateStore: ErrorMapper by lazy(
+        LazyThreadSafetyMode.SYNCHRONIZED
+    ) {
+        CommonUtils.getKoinScope(this).get(
+            ErrorMapper::class,
+            null,
+            null
+        )
+    }
+    private val eventBus: JobsInteractor by lazy(
+        LazyThreadSafetyMode.SYNCHRONIZED
+    ) {
+        CommonUtils.getKoinScope(this).get(
+            JobsInteractor::class,
+            null,
+            null
+        )
+    }
+    private val analyticsLogger: OperationRepository2 by lazy(
+        LazyThreadSafetyMode.SYNCHRONIZED
+    ) {
+        CommonUtils.getKoinScope(this).get(
+            OperationRepository2::class,
+            null,
+            null
+        )
+    }
+    private val prefsStore: ItemStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        CommonUtils.getKoinScope(this).get(
+            ItemStore::class,
+            null,
+            null
+        )
+    }
+    private val retryAction = LoadPartnersPermissionsUseCase(28, this)
+    private val offlineModeAllowed = true
+
+    /**
+     * Errors are only logged. The subscription ends at the next onPause.
+     */
+    fun loadInitialData() {
+        sessionUseCase.execute()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(
+                onError = { Logger2.e(it) }
+            ).let {
+                resumeDisposables.add(it)
+            }
+    }
+
+    /**
+     * Returning false stops the offline informer fragments from being shown in onResume.
+     */
+    open fun isOfflineModeAllowed(): Boolean {
+        return offlineModeAllowed
+    }
+
+    /**
+     * Returning null makes onCreate call loadInitialData instead of observeSyncStatus when data
+     * must be updated.
+     */
+    open fun createRetryAction(): (() -> Unit)? = null
+
+
+    fun getNavigationHandler(): NavigationHandler {
+        return messageHandler
+    }
+
+    fun dismissDialog() {
+        dialog?.dismiss()
+        dialog = null
+    }
+
+    fun dismissLoadingDialog() {
+        loadingDialog?.dismiss()
+        loadingDialog = null
+    }
+
+    fun observeSyncStatus() {
+
+        UpstreamFlow(syncUseCase.repository.observeSyncState(), syncUseCase, 0)
+            .asObservable(syncUseCase.dispatchers.default)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy (
+                onNext = SwitchAction(
+                    15,
+                    this
+                )
+            ).let {
+                resumeDisposables.add(it)
+            }
+
+    }
+
+    open fun showOfflineLayout() {
+        offlineLayout?.visibility = View.VISIBLE
+    }
+
+    open fun hideOfflineLayout() {
+        offlineLayout?.visibility = View.GONE
+    }
+
+    open fun isEsiaPendingScreen(): Boolean {
+        return this is ExternalServerESIAPendingActivity
+    }
+
+    /**
+     * The previous dialog is dismissed even when the activity is not resumed; in that case the new
+     * dialog is neither shown nor kept, so nothing stays open.
+     */
+    fun showDialog(b1: AlertDialog) {
+        dismissDialog()
+        synchronized(stateLock) {
+            if (resumed) {
+                dialog = b1
+                b1.show()
+            }
+        }
+    }
+
+    /**
+     * Both the plain dialog and the loading dialog are closed first, so only the message dialog
+     * remains.
+     */
+    fun showMessageDialog(
+        message: String,
+        xy: (AlertDialog) -> Unit
+    ) {
+        dismissDialog()
+        dismissLoadingDialog()
+
+        synchronized(stateLock) {
+            if (resumed) {
+                dialog = DialogFactory.create(
+                    this,
+                    DispatchingLambda(1, message, xy)
+                )
+                    .apply { show() }
+            }
+        }
+    }
+
+    /**
+     * Only the loading dialog is replaced; any plain dialog stays open.
+     */
+    fun showLoadingDialog() {
+        dismissLoadingDialog()
+
+        synchronized(stateLock) {
+            if (resumed) {
+                loadingDialog = DialogFactory.create(
+                    this,
+                    SwitchLambda(17)
+                )
+                    .apply { show() }
+            }
+        }
+    }
+
+
+     fun checkWorkflowStatus() {
+        // Marking the check as pending lets onResume restart the polling, which onPause always
+        // stops.
+        workflowCheckPending = true
+        WorkflowStatusCheckHelper.instance.startWorkflowStatusPolling(this)
+    }
+
+
+    /**
+     * Final, so every message always goes through the navigation handler.
+     */
+    final override fun handleMessage(message: AmountRangeSpec): Boolean =
+        getNavigationHandler().handleMessage(message)
+
+
+    fun resetWorkflowStatus() {
+        workflowCheckPending = true
+
+        // The cached status is dropped before registration starts, so stale data is not read
+        // during the new flow.
+        ProfileStatusStore.currentStatus = null
+
+        WorkflowStatusCheckHelper.instance.startRegistration(this)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Edge-to-edge is switched on before super.onCreate only on SDK 34 and below.
+        if (Build.VERSION.SDK_INT <= 34) {
+            WindowCompat.setDecorFitsSystemWindows(window, false)
+        }
+        super.onCreate(savedInstanceState)
+
+        // This subscription lives from onCreate to onDestroy and skips the connection check. The
+        // one in onResume performs the check.
+        appStateUseCase.observeState(includeConnectionCheck = false)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(
+                onError = { Logger2.e(it) },
+                onNext = { newState ->
+                    if (newState is ConnectionState.Online) {
+                        if (newState.shouldUpdateData) {
+                            // A subclass that supplies a retry action gets sync status updates;
+                            // otherwise the initial data is loaded once.
+                            if (createRetryAction ()!=null)
+                                observeSyncStatus()
+                            else loadInitialData()
+                        }
+                        hideOfflineLayout()
+                    } else {
+                        showOfflineLayout()
+                        // A loading dialog would otherwise stay up while offline.
+                        dismissLoadingDialog()
+                    }
+                }
+            ).let {
+                createDisposables.add(it)
+            }
+    }
+
+    override fun onDestroy() {
+        createDisposables.clear()
+        super.onDestroy()
+    }
+
+    /**
+     * Final so subclasses cannot skip the teardown below. The resumed flag is cleared under the
+     * lock first, so a showDialog racing with this call cannot open a dialog after the dismissals.
+     */
+    final override fun onPause() {
+        super.onPause()
+        synchronized(stateLock) {
+            resumed = false
+        }
+        resumeDisposables.clear()
+        dismissLoadingDialog()
+        dismissDialog()
+        offlineDialog?.dismiss()
+        offlineDialog = null
+        // Clearing the flag means the next onResume restarts polling only if checkWorkflowStatus
+        // or resetWorkflowStatus is called again.
+        workflowCheckPending = false
+
+        WorkflowStatusCheckHelper.instance.stopWorkflowStatusPolling()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        synchronized(stateLock) {
+            resumed = true
+        }
+
+        if (workflowCheckPending) {
+            checkWorkflowStatus()
+        }
+
+        // The view is looked up again on each resume and falls back to the curtain container. If
+        // neither exists, show and hide do nothing.
+        offlineLayout = findViewById(R.id.offline_layout)
+            ?: findViewById(R.id.offline_curtain_container)
+        offlineLayout?.setOnClickListener(  ViewClickListener(3, this) )
+        appStateUseCase.observeState(includeConnectionCheck = true)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(
+                onError = { Logger2.e(it) },
+                onNext = { newState ->
+                    if (isOfflineModeAllowed()) {
+                        when (newState) {
+                            ConnectionState.OfflineNoInternet -> {
+                                val fragment = OfflineInformerFragment().apply {
+                                    // Mode 1 is used for no internet and mode 3 for timeout. A
+                                    // server error passes its message through the factory instead.
+                                    arguments = BundleFactory.bundleOf("MODE KEY" to 1)
+                                }
+                                supportFragmentManager.showFragment(fragment)
+                            }
+
+                            is ConnectionState.OfflineServerError -> {
+                                supportFragmentManager.showFragment(
+                                    OfflineInformerFragment.factory.newInstance(
+                                        newState.message
+                                    )
+                                )
+                            }
+
+                            ConnectionState.OfflineTimeout -> {
+                                val fragment = OfflineInformerFragment().apply {
+                                    arguments = BundleFactory.bundleOf("MODE KEY" to 3)
+                                }
+                                supportFragmentManager.showFragment(fragment)
+                            }
+
+                            else -> {}
+                        }
+                    }
+                }
+            ).let {
+                resumeDisposables.add(it)
+            }
+
+        displayVpnUseCase
+            .enabledState
+            .asObservable(displayVpnUseCase.dispatchers.default)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(
+                onError = { it.printStackTrace() }
+                , onNext = ActionDispatcher4(19, this)
+            ).let {
+                resumeDisposables.add(it)
+            }
+
+        // This runs on every resume because onPause clears all resume-scoped subscriptions.
+        observeSyncStatus()
+    }
+
+    override fun onStop() {
+        stopDisposables.clear()
+        super.onStop()
+    }
+
+    companion object {
+        const val DEFAULT_MODE = 0
+    }
+}

@@ -1,0 +1,11 @@
+package com.cyrabex.samoz.samozan.view.main
+
+/**
+ * Failure callback that forwards the message to onFailure on the activity.
+ */
+class GetKeysFailure(private val activity: OperationListActivity) : Function1<String, Unit> {
+
+    override fun invoke(p1: String) {
+        activity.onFailure(p1)
+    }
+}

@@ -1,0 +1,22 @@
+package com.cyrabex.samoz.samozan.view.main.newSell
+
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+internal class CreateNotIndividualErrorB(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int
+) :
+    FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
+    Function1<String, Unit> {
+    /**
+     * The receiver must be the NewSellActivity; the message is passed to showError unchanged.
+     */
+    override fun invoke(p1: String) {
+        (receiver as NewSellActivity).showError(p1)
+    }
+}

@@ -1,0 +1,1065 @@
+package com.cyrabex.samoz.samozan.view.main.newSell
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.os.Parcelable
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import com.cyrabex.samoz.samozan.data.server.request.ClientRequest
+import com.cyrabex.samoz.samozan.data.server.request.NewSellRequest
+import com.cyrabex.samoz.samozan.data.server.response.AcquirerInfoResponse
+import com.cyrabex.samoz.samozan.data.server.response.CheckTypeResponse
+import com.cyrabex.samoz.samozan.data.server.response.ClientTypeResponse
+import com.cyrabex.samoz.samozan.data.server.response.IncomeResponse
+import com.cyrabex.samoz.samozan.data.server.response.PaymentAggregatorConfigResponse
+import com.cyrabex.samoz.samozan.data.server.response.PaymentInfoResponse
+import com.cyrabex.samoz.samozan.data.server.response.PaymentTypeModeResponse
+import com.cyrabex.samoz.samozan.data.server.response.PaymentTypeResponse
+import com.cyrabex.samoz.samozan.data.server.response.SellServiceResponse
+import com.cyrabex.samoz.samozan.domain.usecase.CheckServiceNameUseCase
+import com.cyrabex.samoz.samozan.domain.usecase.SaleUseCase
+import com.cyrabex.samoz.samozan.domain.usecase.TrackingUseCase
+import com.cyrabex.samoz.samozan.new_arch.data.ClientInfo
+import com.cyrabex.samoz.samozan.new_arch.data.NewCheckInfo
+import com.cyrabex.samoz.samozan.new_arch.data.NewCheckPaymentsInfo
+import com.cyrabex.samoz.samozan.new_arch.data.SoftposService
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.date.DatePickerContract
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.setupChecking.SoftposSetupBottomSheetBehaviour
+import com.cyrabex.samoz.samozan.view.base.BaseActivity
+import com.gnivts.selfemployed.R
+import com.google.android.material.textfield.TextInputEditText
+import com.google.gson.Gson
+import io.reactivex.Single
+import unnamed.Disposable
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
+import java.math.BigDecimal
+import java.util.Date
+import java.util.Locale
+import kotlin.jvm.internal.Ref
+import org.koin.android.ext.android.inject
+import org.koin.core.parameter.parametersOf
+import unnamed.AcquiringInteractor
+import unnamed.ActivityNewSellBinding
+import unnamed.AdapterDiffUtil
+import unnamed.BottomInsetsListener
+import unnamed.BusinessErrorHandler
+import unnamed.CallableSingle
+import unnamed.CheckTrackingHandler
+import unnamed.CompositeListAdapter
+import unnamed.ConnectionState
+import unnamed.DateFormatter
+import unnamed.DatePickerResultCallback
+import unnamed.DeleteServiceCallback
+import unnamed.DialogCallbacks
+import unnamed.Dialogs
+import unnamed.FieldFocusListener
+import unnamed.ForeignAgencyCheckedListener
+import unnamed.GsonUtils
+import unnamed.HelpMenuItemClickListener
+import unnamed.IncomeInteractor
+import unnamed.IncomeLimit
+import unnamed.InnValidator
+import unnamed.InsetsListener
+import unnamed.InsetsUtils
+import unnamed.ItemListAdapter
+import unnamed.KeyboardUtils
+import unnamed.LocalStorage
+import unnamed.Logger2
+import unnamed.MappingObservable
+import unnamed.MoneyFormatter
+import unnamed.NewCheckScreen
+import unnamed.NewSellActions
+import unnamed.NewSellCallables
+import unnamed.NewSellClickListener
+import unnamed.NewSellClientTypeListener
+import unnamed.NewSellHandlers
+import unnamed.OfflineKey
+import unnamed.OfflineKeys
+import unnamed.OfflineSellHandler
+import unnamed.OnboardingCallable
+import unnamed.PaymentInfoInteractor
+import unnamed.PaymentsInfoHandler
+import unnamed.RequestExecutor
+import unnamed.RxSchedulers
+import unnamed.RxUtils
+import unnamed.SalesRepository
+import unnamed.Screens
+import unnamed.SimpleCallbacks
+import unnamed.SoftposInteractor
+import unnamed.SoftposPaymentInteractor
+import unnamed.SoftposSelectServiceMessage
+import unnamed.SoftposServiceFinder
+import unnamed.SoftposServiceSelector
+import unnamed.SoftposSettingsInteractor
+import unnamed.SoftposStartHandlers
+import unnamed.SoftposStateMapper
+import unnamed.SoftposTerminalInteractor
+import unnamed.SpacingDecoration
+import unnamed.SuggestionClickListener
+import unnamed.ToolbarInsetsListener
+import unnamed.UiSchedulers
+import unnamed.UserProfile
+import unnamed.UserProfileProvider
+import unnamed.ZipFunctions
+import unnamed.viewBinding
+
+/**
+ * Экран «Новая продажа»: список услуг, данные клиента и оформление чека.
+ */
+class NewSellActivity : BaseActivity(), ManualServicesAdapter.EditTextCallback, View.OnClickListener {
+
+    val binding: ActivityNewSellBinding by viewBinding(ActivityNewSellBinding::inflate)
+
+    val trackingUseCase: TrackingUseCase by inject()
+    val saleUseCase: SaleUseCase by inject()
+    val checkServiceNameUseCase: CheckServiceNameUseCase by inject()
+    val salesRepository: SalesRepository by inject()
+    val paymentInfoInteractor: PaymentInfoInteractor by inject()
+    val incomeInteractor: IncomeInteractor by inject()
+    val softposInteractor: SoftposInteractor by inject()
+    val softposTerminalInteractor: SoftposTerminalInteractor by inject()
+    val softposServiceSelector: SoftposServiceSelector by inject()
+    val softposSettingsInteractor: SoftposSettingsInteractor by inject()
+    val acquiringInteractor: AcquiringInteractor by inject()
+    val softposPaymentInteractor: SoftposPaymentInteractor by inject { parametersOf(this) }
+
+    val initialConnectionState: ConnectionState = getApp().connectionMonitor.getState()
+
+    val serviceAdapter: ManualServicesAdapter = ManualServicesAdapter(this)
+
+    val suggestionAdapter: ItemListAdapter<SuggestionItem> = ItemListAdapter()
+
+    var pendingRequest: NewSellRequest? = null
+    var isClientSale: Boolean = false
+    var pendingDisposable: Disposable? = null
+
+    val userProfile: UserProfile? by lazy(UserProfileProvider(1, this))
+
+    var previousScreen: String = ""
+
+    val refreshAction: NewSellRefreshAction = NewSellRefreshAction(this)
+    val sortedList: ArrayList<Any> = ArrayList()
+    val pendingItems: ArrayList<Any> = ArrayList()
+    var availableLimit: Double = 0.0
+    var isStopped: Boolean = true
+    var isProcessing: Boolean = false
+    val incomes: ArrayList<IncomeResponse> = ArrayList()
+    var selectedDate: Date? = null
+
+    val datePicker = registerForActivityResult(
+        DatePickerContract(),
+        DatePickerResultCallback(3, this),
+    )
+
+    fun startSoftposFlow(service: SoftposService) {
+        trackingUseCase.getTrackingParams()
+            .subscribeBy(
+                onError = { },
+                onSuccess = SoftposStartHandlers(this, service, 1),
+            )
+            .addTo(resumeDisposables)
+        val terminalDisposable = softposTerminalInteractor.findTerminal()
+            .subscribeOn(RxSchedulers.COMPUTATION)
+            .observeOn(UiSchedulers.main())
+            .subscribe(SoftposStartHandlers(this, service, 0), SimpleCallbacks(28))
+        // The terminal lookup is kept in createDisposables so it outlives stop and resume while
+        // the setup sheet is shown.
+        createDisposables.add(terminalDisposable)
+        getRouter().navigateTo(
+            Screens.SoftposSetup(service, SoftposSetupBottomSheetBehaviour.CancelAfterSuccess),
+        )
+    }
+
+    fun createCheck(info: NewCheckPaymentsInfo) {
+        // Only one payment-info subscription is active at a time, and onDestroy disposes whatever
+        // is left.
+        pendingDisposable?.dispose()
+        val paymentInfo = paymentInfoInteractor.observePaymentInfo()
+            .subscribeOn(RxSchedulers.COMPUTATION)
+            .observeOn(UiSchedulers.main())
+        pendingDisposable = MappingObservable(paymentInfo, NewSellHandlers(this, 4))
+            .subscribe(PaymentsInfoHandler(16, info, this), NewSellHandlers(this, 5))
+    }
+
+    fun calculateTotal() {
+        val total = binding.totalText
+        total.text = getString(
+            R.string.total_mask,
+            MoneyFormatter.formatTotal(serviceAdapter.getTotal(), true),
+        )
+    }
+
+    fun acceptSoftposPayment() {
+        // The request is built only to run its validation and show any error dialog. Its result is
+        // discarded.
+        buildRequest(null) ?: return
+        hideLoading()
+        val services = softposInteractor.getServices()
+        val enabledServices = services.filter { it.isEnabled }
+        val disposables = startDisposables
+        // With more than one enabled service the user picks one on a separate screen. Otherwise
+        // the default service is used, resolved against the full service list.
+        if (enabledServices.size > 1) {
+            val selectServiceDisposable = softposServiceSelector.selectService()
+                .subscribeOn(RxSchedulers.COMPUTATION)
+                .observeOn(UiSchedulers.main())
+                .subscribeBy(
+                    onError = Logger2::e,
+                    onSuccess = ::startSoftposFlow,
+                )
+            disposables.add(selectServiceDisposable)
+            getRouter().navigateTo(SoftposSelectServiceMessage)
+            return
+        }
+        io.reactivex.internal.operators.maybe.a(
+            softposInteractor.getDefaultService(),
+            SoftposServiceFinder(0, services),
+        )
+            .subscribeBy(
+                onError = Logger2::e,
+                onSuccess = ::startSoftposFlow,
+            )
+            .addTo(disposables)
+    }
+
+    fun validateServices(): Boolean {
+        val adapter = serviceAdapter
+        val size = adapter.items.size
+        var nameCheckResult = false
+        for (index in 0 until size) {
+            val item = adapter.getItem(index)
+            val name = item.name.trim()
+            if (!nameCheckResult) {
+                // Once one name passes the check, later names are no longer sent to it. The result
+                // is true if any name passed.
+                nameCheckResult = checkServiceNameUseCase.check(name).blockingGet()
+            }
+            val cost = item.cost
+            var nameState: ServiceValidationState = ServiceValidationState.Valid
+            // Cost is judged before the name. Missing, zero and over-limit costs map to their own
+            // states, and with no stored limit availableLimit is 0.0, so every positive cost
+            // counts as over the limit.
+            var state: ServiceValidationState = if (cost == null) {
+                ServiceValidationState.EmptyCost
+            } else if (cost == 0.0) {
+                ServiceValidationState.ZeroCost
+            } else if (cost > availableLimit) {
+                ServiceValidationState.LimitExceeded(MoneyFormatter.formatAmount(false, availableLimit))
+            } else {
+                nameState
+            }
+            if (name.isEmpty()) {
+                nameState = ServiceValidationState.EmptyName
+            } else if (name.length < 3) {
+                nameState = ServiceValidationState.ShortName
+            }
+            // Превышение лимита показывается всегда, иначе приоритет у ошибки названия
+            if (state !is ServiceValidationState.LimitExceeded) {
+                val isCostValid = state is ServiceValidationState.Valid
+                if (!isCostValid && nameState !is ServiceValidationState.Valid) {
+                    state = ServiceValidationState.Invalid
+                } else if (isCostValid || nameState !is ServiceValidationState.Valid) {
+                    state = nameState
+                }
+            }
+            item.validationState = state
+        }
+        return nameCheckResult
+    }
+
+    override fun onEditTextFocusChanged(editText: TextInputEditText, hasFocus: Boolean) {
+        // Losing focus hides the suggestions. Gaining focus searches with the field's current
+        // text.
+        if (!hasFocus) {
+            clearSuggestions()
+            return
+        }
+        searchServices(editText.text.toString())
+    }
+
+    override fun isAuthRequired(): Boolean {
+        return false
+    }
+
+    override fun getRefreshAction(): () -> Unit {
+        return refreshAction
+    }
+
+    override fun refreshViews() {
+        super.refreshViews()
+        val text = binding.innEdit.text
+        // Visibility is updated only for 10- or 12-character INNs. At any other length the button
+        // keeps its previous state.
+        if (text != null && text.length == 10 || text != null && text.length == 12) {
+            binding.innCheckButton.visibility =
+                if (InnValidator.isValid(text.toString())) View.VISIBLE else View.GONE
+        }
+    }
+
+    override fun onExpandClick(position: Int) {
+        // Only one row can be expanded at a time.
+        collapseAllItems()
+        val adapter = serviceAdapter
+        adapter.getItem(position).isExpanded = true
+        adapter.notifyItemChanged(position, "PAYLOAD_COLLAPSE_STATE_CHANGED")
+    }
+
+    fun setForeignAgencyMode(isForeignAgency: Boolean) {
+        binding.foreignAgencyCheckbox.isChecked = isForeignAgency
+        // The INN field is hidden for foreign agencies, matching the absence of an INN in the
+        // request.
+        binding.innContainer.visibility =
+            if (!isForeignAgency) View.VISIBLE else View.GONE
+    }
+
+    fun collapseAllItems() {
+        val adapter = serviceAdapter
+        val size = adapter.items.size
+        for (index in 0 until size) {
+            val item = adapter.getItem(index)
+            if (item.isExpanded) {
+                item.isExpanded = false
+            }
+            // Every row is rebound with both payloads, including rows that were already collapsed.
+            adapter.notifyItemChanged(index, "PAYLOAD_COLLAPSE_STATE_CHANGED")
+            adapter.notifyItemChanged(index, "PAYLOAD_ROOT_OUTLINE_CHANGED")
+        }
+    }
+
+    fun calculateServiceTotals(): Pair<List<SellServiceResponse>, BigDecimal> {
+        var total = BigDecimal.ZERO
+        val services = buildList {
+            val adapter = serviceAdapter
+            val size = adapter.items.size
+            for (index in 0 until size) {
+                val item = adapter.getItem(index)
+                val cost = item.cost
+                // Going through the string form keeps the decimal as typed, e.g. 0.1 becomes
+                // exactly 0.1 rather than the binary double, so the sum does not drift.
+                val amount = if (cost != null) BigDecimal(cost.toString()) else BigDecimal.ZERO
+                total = total.add(amount)
+                // Each service is sent with quantity 1, and its list position serves as its index.
+                // A missing cost is sent as 0.0.
+                add(SellServiceResponse(item.name, item.cost ?: 0.0, 1L, index))
+            }
+        }
+        return Pair(services, total)
+    }
+
+    fun buildRequest(operationId: String?): NewSellRequest? {
+        if (isClientSale) {
+            // A foreign-agency sale has no INN, so the INN and client-name checks below are
+            // skipped for it.
+            val inn: String? = if (binding.foreignAgencyCheckbox.isChecked) {
+                null
+            } else {
+                binding.innEdit.text.toString()
+            }
+            if (inn != null) {
+                // The checks run in a fixed order, and the first failure shows one dialog and
+                // stops. The order is: empty INN, empty client name, non-digits, a length other
+                // than 10 or 12, then InnValidator.
+                if (inn.trim().isEmpty()) {
+                    showError(getString(R.string.new_sell_empty_inn_error), DialogCallbacks(19))
+                    return null
+                }
+                if (binding.clientNameEdit.text.toString().trim().isEmpty()) {
+                    showError(getString(R.string.new_sell_empty_ul_error), DialogCallbacks(19))
+                    return null
+                }
+                val errorTitle = getString(R.string.wrong_inn_title_text)
+                if (!Regex("\\d+").matches(inn)) {
+                    binding.innLayout.error = errorTitle
+                    showError(getString(R.string.new_sell_inn_number_error_message), DialogCallbacks(19))
+                    return null
+                }
+                if (inn.length != 10 && inn.length != 12) {
+                    binding.innLayout.error = errorTitle
+                    showError(getString(R.string.new_sell_wrong_length_error), DialogCallbacks(19))
+                    return null
+                }
+                if (!InnValidator.isValid(inn)) {
+                    binding.innLayout.error = errorTitle
+                    showError(getString(R.string.wrong_inn_text), DialogCallbacks(19))
+                    return null
+                }
+            }
+        }
+        val adapter = serviceAdapter
+        if (adapter.items.size == 0) {
+            showError(getString(R.string.new_sell_empty_data_error), DialogCallbacks(19))
+            return null
+        }
+        val now = Date()
+        val operationTime = DateFormatter.formatIso(now)
+        val date = selectedDate
+        // Продажа за прошлый день регистрируется на конец этого дня
+        val requestTime = if (date != null &&
+            DateFormatter.formatDay(Date()) != DateFormatter.formatDay(date)
+        ) {
+            // A sale for an earlier day is stamped at the end of that day. The replacement only
+            // changes a value formatted at exactly midnight, e.g. "…T00:00:00" becomes
+            // "…T23:59:59".
+            DateFormatter.formatIso(date).replace("T00:00:00", "T23:59:59")
+        } else {
+            operationTime
+        }
+        // Locale.US forces a dot separator whatever the device locale, e.g. 1500.5 becomes
+        // "1500.50".
+        val total = String.format(Locale.US, "%.2f", adapter.getTotal())
+        // Individual buyers are sent with no INN or name. The legal-entity and foreign-agency
+        // variants fill these from the form.
+        var client = ClientRequest(null, null, null, ClientTypeResponse.FROM_INDIVIDUAL)
+        if (isClientSale) {
+            val isForeignAgency = binding.foreignAgencyCheckbox.isChecked
+            val clientName = binding.clientNameEdit.text.toString()
+            client = if (isForeignAgency) {
+                client.copy(
+                    name = clientName,
+                    type = ClientTypeResponse.FROM_FOREIGN_AGENCY,
+                )
+            } else {
+                client.copy(
+                    inn = binding.innEdit.text.toString(),
+                    name = clientName,
+                    type = ClientTypeResponse.FROM_LEGAL_ENTITY,
+                )
+            }
+        }
+        val services = buildList {
+            val size = adapter.items.size
+            for (index in 0 until size) {
+                val item = adapter.getItem(index)
+                add(SellServiceResponse(item.name, item.cost ?: 0.0, 1L, index))
+            }
+        }
+        return NewSellRequest(
+            requestTime,
+            services,
+            PaymentTypeResponse.CASH,
+            total,
+            operationTime,
+            client,
+            null,
+            null,
+            operationId,
+        )
+    }
+
+    fun createNewCheck(
+        checkType: CheckTypeResponse,
+        paymentInfo: PaymentInfoResponse?,
+        acquirerInfo: AcquirerInfoResponse?,
+        clientInfo: ClientInfo,
+        total: BigDecimal,
+        items: List<SellServiceResponse>,
+    ) {
+        // This mode is used only for tracking. Acquirer checks win, then a phone number, with
+        // account as the fallback even when no payment info is present.
+        val paymentMode = if (checkType == CheckTypeResponse.ACQUIRER) {
+            PaymentTypeModeResponse.ACQUIRER
+        } else if (paymentInfo?.phone != null) {
+            PaymentTypeModeResponse.PHONE
+        } else {
+            PaymentTypeModeResponse.ACCOUNT
+        }
+        trackingUseCase.getTrackingParams()
+            .subscribeBy(
+                onError = { },
+                onSuccess = CheckTrackingHandler(this, paymentMode, acquirerInfo, 1),
+            )
+            .addTo(resumeDisposables)
+        when (clientInfo.type) {
+            ClientTypeResponse.FROM_INDIVIDUAL -> openCheckScreen(
+                NewCheckInfo(
+                    checkType,
+                    paymentInfo,
+                    acquirerInfo?.id,
+                    acquirerInfo?.name,
+                    items,
+                    total,
+                ),
+            )
+            ClientTypeResponse.FROM_LEGAL_ENTITY,
+            ClientTypeResponse.FROM_FOREIGN_AGENCY,
+            -> if (checkType == CheckTypeResponse.MANUAL) {
+                val income = incomeInteractor.createIncome(
+                    checkType,
+                    acquirerInfo?.id,
+                    if (paymentInfo?.phone != null) {
+                        PaymentTypeModeResponse.PHONE
+                    } else if (paymentInfo?.account != null) {
+                        PaymentTypeModeResponse.ACCOUNT
+                    } else {
+                        null
+                    },
+                    paymentInfo?.bankName,
+                    paymentInfo?.phone,
+                    paymentInfo?.account,
+                    paymentInfo?.bankId,
+                    paymentInfo?.recipientName,
+                    clientInfo.type,
+                    clientInfo.name,
+                    clientInfo.inn,
+                    total,
+                    items,
+                ).observeOn(UiSchedulers.main())
+                RxUtils.subscribeWithHandlers(
+                    income,
+                    NewSellHandlers(this, 9),
+                    ::onFailure,
+                    ::onFailure,
+                    BusinessErrorHandler(5, this),
+                ).addTo(createDisposables)
+            } else {
+                openCheckScreen(
+                    NewCheckInfo(
+                        checkType,
+                        paymentInfo,
+                        acquirerInfo?.id,
+                        acquirerInfo?.name,
+                        items,
+                        total,
+                    ),
+                )
+            }
+        }
+    }
+
+    fun createNewSell(operationId: String?) {
+        val request = buildRequest(operationId) ?: return
+        pendingRequest = request
+        // pendingRequest is set first because the offline path reads it rather than the local
+        // request.
+        if (getApp().connectionMonitor.getState() !is ConnectionState.Online) {
+            createOfflineSell()
+            return
+        }
+        RequestExecutor.execute(
+            requestHolder,
+            pendingRequest!!,
+            getApiService()::addIncome,
+            ::onSuccessAddIncome,
+            ::onFailure,
+            ::onFailureNoInternet,
+            ::onBusinessError,
+        )
+    }
+
+    override fun onClick(view: View?) {
+        val id = view?.id
+        // A click on the services list is passed back to the view. Any other click hides the
+        // keyboard and collapses all rows.
+        if (id == null || id != R.id.service_recycler) {
+            hideKeyboardAndCollapse()
+        } else {
+            view?.callOnClick()
+        }
+        // The keyboard stays open only when the click lands on the services list or on one of the
+        // two client fields.
+        if ((view == null || view.id != R.id.service_recycler) &&
+            (view == null || view.id != R.id.client_name_edit) &&
+            (view == null || view.id != R.id.inn_edit)
+        ) {
+            currentFocus?.let { KeyboardUtils.hide(it) }
+        }
+        if (view?.id == R.id.add_more_service) {
+            hideKeyboardAndCollapse()
+            val adapter = serviceAdapter
+            val items = adapter.items
+            // At most 6 service rows are allowed. The button state is recomputed after every click
+            // so it disables at the cap.
+            if (items.size < 6) {
+                val item = ServiceItem()
+                val position = items.size
+                items.add(item)
+                adapter.notifyItemInserted(position)
+                if (position > 0) {
+                    // Earlier rows are rebound so their close button reflects the new row count.
+                    adapter.notifyItemRangeChanged(0, position, "PAYLOAD_CLOSE_VISIBILITY_CHANGED")
+                }
+            }
+            binding.addMoreService.isEnabled = items.size < 6
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        InsetsUtils.applyInsets(binding.appBar, ToolbarInsetsListener(27, this))
+        InsetsUtils.applyInsets(binding.contentLayout, InsetsListener(17))
+        InsetsUtils.applyInsets(binding.bottomPanel, BottomInsetsListener(13))
+        InsetsUtils.applyInsets(binding.suggestionsRecycler, InsetsListener(18))
+        binding.clientNameLayout.setEndIconOnClickListener(NewSellClickListener(this, 2))
+        binding.foreignAgencyCheckbox.setOnCheckedChangeListener(ForeignAgencyCheckedListener(this, 1))
+        binding.clientTypeGroup.setOnCheckedChangeListener(NewSellClientTypeListener(this))
+        val suggestionsRecycler = binding.suggestionsRecycler
+        var acquirersConfig: PaymentAggregatorConfigResponse? = null
+        suggestionsRecycler.itemAnimator = null
+        val itemAdapter = suggestionAdapter
+        val listAdapter = CompositeListAdapter<SuggestionItem>()
+        val adapters = listAdapter.adapters
+        // The suggestion adapter must be attached and ordered before cacheSizes is called.
+        adapters.add(0, itemAdapter)
+        itemAdapter.attachTo(listAdapter)
+        adapters.forEachIndexed { index, adapter ->
+            adapter.setOrder(index)
+        }
+        listAdapter.cacheSizes()
+        listAdapter.onClickListener = SuggestionClickListener(2, this)
+        suggestionsRecycler.adapter = listAdapter
+        val spacing = suggestionsRecycler.resources.getDimensionPixelSize(R.dimen.margin_4)
+        suggestionsRecycler.addItemDecoration(SpacingDecoration(spacing = spacing))
+        val previousScreenExtra = intent.getStringExtra("PREVIOUS_SCREEN_EXTRA")
+        previousScreen = previousScreenExtra ?: ""
+        incomes.addAll(LocalStorage.getIncomes(this).sortedWith(IncomeComparator()))
+        val innEdit = binding.innEdit
+        innEdit.onFocusChangeListener = FieldFocusListener(this, innEdit, 1)
+        innEdit.addTextChangedListener(object : TextWatcher {
+            override fun afterTextChanged(editable: Editable?) {
+                val text = editable?.toString()
+                searchClientsByInn(text ?: "")
+            }
+
+            override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
+
+            override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {}
+        })
+        binding.innCheckButton.setOnClickListener(InnCheckClickListener(this))
+        val clientNameEdit = binding.clientNameEdit
+        clientNameEdit.onFocusChangeListener = FieldFocusListener(this, clientNameEdit, 0)
+        clientNameEdit.addTextChangedListener(object : TextWatcher {
+            override fun afterTextChanged(editable: Editable?) {
+                val text = editable?.toString()
+                searchClientsByName(text ?: "")
+            }
+
+            override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
+
+            override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {}
+        })
+        val date = Date()
+        selectedDate = date
+        binding.dateText.text = DateFormatter.formatDisplay(date)
+        // Individual is the default client type. A legal-entity or foreign-agency ClientInfo below
+        // switches the group to the client option.
+        binding.clientTypeGroup.check(R.id.physic)
+        // SERVICES_EXTRA is required, and createIntent always puts it. If it is absent this
+        // throws.
+        val services = requireNotNull(
+            intent.extras!!.getParcelableArrayList<SellServiceResponse>("SERVICES_EXTRA"),
+        )
+        val clientInfo = intent.extras!!.getParcelable<Parcelable>("CLIENT_INFO_EXTRA") as? ClientInfo
+        val servicesRecycler = binding.servicesRecycler
+        servicesRecycler.itemAnimator = null
+        val adapter = serviceAdapter
+        servicesRecycler.adapter = adapter
+        val serviceItems = services.map { service ->
+            val name = service.name ?: getString(R.string.no_name_text)
+            ServiceItem(cost = service.price, name = name)
+        }
+        // An empty service list still starts the screen with one blank row to fill in.
+        val initialItems = if (serviceItems.isEmpty()) listOf(ServiceItem()) else serviceItems
+        val items = adapter.items
+        val count = initialItems.size
+        val start = items.size
+        items.addAll(initialItems)
+        adapter.notifyItemRangeInserted(start, count)
+        if (clientInfo != null) {
+            val name = clientInfo.name
+            when (clientInfo.type) {
+                ClientTypeResponse.FROM_LEGAL_ENTITY -> {
+                    binding.clientTypeGroup.check(R.id.client)
+                    binding.clientNameEdit.setText(name)
+                    binding.innEdit.setText(clientInfo.inn)
+                }
+                ClientTypeResponse.FROM_FOREIGN_AGENCY -> {
+                    binding.clientTypeGroup.check(R.id.client)
+                    binding.clientNameEdit.setText(name)
+                    setForeignAgencyMode(true)
+                }
+                else -> {}
+            }
+        }
+        binding.addMoreService.isEnabled = items.size < 6
+        calculateTotal()
+        val incomeLimit = LocalStorage.getIncomeLimit(this)
+        // Without a stored income limit the available amount is 0.0.
+        availableLimit = incomeLimit?.available ?: 0.0
+        binding.toolbar.setNavigationOnClickListener(NewSellClickListener(this, 0))
+        binding.addMoreService.setOnClickListener(this)
+        binding.toolbar.menu.findItem(R.id.action_help)
+            .setOnMenuItemClickListener(HelpMenuItemClickListener(this, 4))
+        val disposables = createDisposables
+        profileInteractor.loadProfile()
+            .observeOn(UiSchedulers.main())
+            .doOnSuccess(NewSellHandlers(this, 0))
+            .subscribe()
+            .addTo(disposables)
+        binding.dateContainer.setOnClickListener(NewSellClickListener(this, 1))
+        val onboardingSource = CallableSingle(NewSellCallables(this, 0), 1)
+        val softposSetupSource = CallableSingle(OnboardingCallable(3, this), 1)
+        val interactor = softposInteractor
+        val softposState = io.reactivex.internal.operators.single.a(
+            interactor.loadState(),
+            SoftposStateMapper(5, interactor),
+        ).observeOn(UiSchedulers.main())
+        // The onboarding, SoftPOS setup and SoftPOS state sources are combined. The result is
+        // handled once all three succeed.
+        disposables.add(
+            Single.zip(onboardingSource, softposSetupSource, softposState, ZipFunctions.ONBOARDING)
+                .subscribeBy(
+                    onError = Logger2::e,
+                    onSuccess = NewSellActions(this, 0),
+                ),
+        )
+        val configJson = getSharedPreferences("selfemployed", 0).getString("ACQUIRERS_CONFIG_INFO", "")
+        // Binded acquirers are fetched only when a stored config exists, parses, and is enabled.
+        if (configJson != null && configJson.length != 0) {
+            acquirersConfig = GsonUtils.fromJson(PaymentAggregatorConfigResponse::class.java, Gson(), configJson)
+        }
+        if (acquirersConfig != null && acquirersConfig.isEnabled) {
+            RequestExecutor.enqueue(
+                requestHolder,
+                getApiService()::getBindedAcquirers,
+                ::onSuccessGettingBindedAcquirers,
+                ::onFailure,
+                SimpleCallbacks(23),
+            )
+        }
+    }
+
+    override fun onDestroy() {
+        pendingDisposable?.dispose()
+        super.onDestroy()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val date = selectedDate
+        if (date != null) {
+            binding.dateText.text = DateFormatter.formatDisplay(date)
+        }
+        // If a request is still in flight, the loading indicator is shown again when the screen
+        // returns.
+        if (isProcessing) {
+            showLoading()
+        }
+        val interactor = softposInteractor
+        io.reactivex.internal.operators.single.a(
+            interactor.loadState(),
+            SoftposStateMapper(5, interactor),
+        )
+            .observeOn(UiSchedulers.main())
+            .subscribeBy(
+                onError = Logger2::e,
+                onSuccess = NewSellHandlers(this, 3),
+            )
+            .addTo(resumeDisposables)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        isStopped = false
+        val clicksDisposable = RxUtils.clicks(binding.createButton)
+            .z()
+            .subscribe(NewSellActions(this, 6))
+        val disposables = startDisposables
+        disposables.add(clicksDisposable)
+        // skipInitialValue keeps the INN text already present from firing again each time the
+        // screen restarts.
+        val innChanges = RxUtils.textChanges(binding.innEdit).skipInitialValue()
+        val innObserver = RxUtils.observer(NewSellActions(this, 10))
+        innChanges.subscribe(innObserver)
+        disposables.add(innObserver)
+        val innSearchChanges = RxUtils.textChanges(binding.innEdit).skipInitialValue()
+        val innSearchObserver = RxUtils.observer(NewSellHandlers(this, 12))
+        innSearchChanges.subscribe(innSearchObserver)
+        disposables.add(innSearchObserver)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        isStopped = true
+    }
+
+    fun clearSuggestions() {
+        suggestionAdapter.setItems(emptyList())
+        binding.suggestionsRecycler.visibility = View.GONE
+    }
+
+    fun showClientSuggestions(clients: ArrayList<Pair<String, String>>, query: String, byInn: Boolean) {
+        // Duplicate pairs are removed and at most 5 suggestions are shown. An empty query matches
+        // every entry, because every string contains the empty string.
+        val matching = clients.distinct().filter { (inn, name) ->
+            if (byInn) inn.contains(query, ignoreCase = true) else name.contains(query, ignoreCase = true)
+        }
+        val suggestions = matching.take(5).map { (inn, name) ->
+            SuggestionItem(Suggestion.Client(inn, name))
+        }
+        AdapterDiffUtil.set(suggestionAdapter, suggestions, SuggestionDiffCallback())
+        binding.suggestionsRecycler.visibility = if (suggestions.isNotEmpty()) View.VISIBLE else View.GONE
+    }
+
+    fun showTextSuggestions(query: String, values: ArrayList<String>) {
+        // Duplicates are removed before filtering, so the same name appears at most once among the
+        // 5.
+        val matching = values.distinct().filter { it.contains(query, ignoreCase = true) }
+        val suggestions = matching.take(5).map { value ->
+            SuggestionItem(Suggestion.Text(value))
+        }
+        AdapterDiffUtil.set(suggestionAdapter, suggestions, SuggestionDiffCallback())
+        binding.suggestionsRecycler.visibility = if (suggestions.isNotEmpty()) View.VISIBLE else View.GONE
+    }
+
+    fun onFailure(message: String) {
+        // Clears the processing flag so onResume no longer re-shows the loading indicator.
+        isProcessing = false
+        hideLoading()
+        showError(message, DialogCallbacks(19))
+    }
+
+    // Без сети продажа регистрируется по сохранённому офлайн-ключу
+    fun createOfflineSell() {
+        isProcessing = false
+        hideLoading()
+        val request = pendingRequest
+        if (request == null) {
+            showError(getString(R.string.data_on_sale_is_lost_message), DialogCallbacks(19))
+            return
+        }
+        var incomeLimit = LocalStorage.getIncomeLimit(this)
+        if (incomeLimit == null) {
+            incomeLimit = IncomeLimit.EMPTY
+        }
+        availableLimit = incomeLimit.available
+        var offlineTotal = 0.0
+        for (offlineSale in LocalStorage.getOfflineSales(this)) {
+            offlineTotal += offlineSale.totalAmount.toDouble()
+        }
+        val operationTime = pendingRequest?.operationTime ?: ""
+        val operationDate = DateFormatter.parseIso(operationTime) ?: Date()
+        val requestTime = pendingRequest?.requestTime ?: ""
+        val requestDate = DateFormatter.parseIso(requestTime) ?: Date()
+        // An offline sale is accepted only for the day it is made. A request dated to another day
+        // gets a dialog instead of a sale.
+        if (DateFormatter.formatDisplay(operationDate) != DateFormatter.formatDisplay(requestDate)) {
+            dismissDialog()
+            // A dialog is shown only when canShowDialog allows it. Any previous dialog is
+            // dismissed first.
+            synchronized(dialogLock) {
+                if (canShowDialog) {
+                    val newDialog = Dialogs.create(this, SimpleCallbacks(26))
+                    dialog = newDialog
+                    newDialog.show()
+                }
+            }
+            return
+        }
+        val total = request.totalAmount
+        // Spaces are stripped before parsing. The limit left for this sale is the stored available
+        // amount minus all stored offline sales, e.g. 10000 available with 7000 pending rejects a
+        // total of 3500.
+        if (Regex(" ").replace(total, "").toDouble() > incomeLimit.available - offlineTotal) {
+            showError(
+                getString(
+                    R.string.offline_income_overflow_error_message,
+                    MoneyFormatter.formatAmount(false, request.totalAmount.toDouble()),
+                ),
+                DialogCallbacks(19),
+            )
+            return
+        }
+        val offlineKeys = Ref.ObjectRef<List<OfflineKey>>()
+        val keysJson = getSharedPreferences("selfemployed", 0).getString("offlineKeys", "")
+        offlineKeys.element = if (keysJson != null && keysJson.length == 0) {
+            emptyList()
+        } else {
+            GsonUtils.fromJson(OfflineKeys::class.java, Gson(), keysJson).keys
+        }
+        val now = Date()
+        // Only keys whose validUntil parses and lies in the future survive.
+        offlineKeys.element = offlineKeys.element.filterIndexed { _, key ->
+            val validUntil = DateFormatter.parseIso(key.validUntil)
+            validUntil != null && now.before(validUntil)
+        }.toMutableList()
+        // When no valid key is left, the pruned list is written back, so expired keys are dropped
+        // from storage before the error is shown.
+        if (offlineKeys.element.isEmpty()) {
+            val keys = offlineKeys.element
+            val preferences = getSharedPreferences("selfemployed", 0)
+            val editor = preferences.edit()
+            editor.remove("offlineKeys")
+            editor.putString("offlineKeys", Gson().toJson(OfflineKeys(keys)))
+            editor.commit()
+            showError(getString(R.string.no_interner_error_message), DialogCallbacks(19))
+            return
+        }
+        // The first remaining key is the one used. A key with no value or no remaining uses is
+        // treated like having no key at all.
+        val key = offlineKeys.element[0]
+        val inn = userProfile?.inn ?: ""
+        if (key.key.length == 0 || key.remainingCount == 0 || pendingRequest == null) {
+            val keys = offlineKeys.element
+            val preferences = getSharedPreferences("selfemployed", 0)
+            val editor = preferences.edit()
+            editor.remove("offlineKeys")
+            editor.putString("offlineKeys", Gson().toJson(OfflineKeys(keys)))
+            editor.commit()
+            showError(getString(R.string.no_interner_error_message), DialogCallbacks(19))
+            return
+        }
+        CallableSingle(NewSellCallables(this, 1), 0)
+            .subscribeOn(RxSchedulers.COMPUTATION)
+            .subscribeBy(
+                NewSellActions(this, 5),
+                OfflineSellHandler(this, key, request, inn, offlineKeys),
+            )
+    }
+
+    fun hideKeyboardAndCollapse() {
+        currentFocus?.let { KeyboardUtils.hide(it) }
+        collapseAllItems()
+    }
+
+    override fun onDeleteClick(position: Int) {
+        dismissDialog()
+        // Deleting needs confirmation in a dialog. The callback gets the row position at the
+        // moment of the click.
+        synchronized(dialogLock) {
+            if (canShowDialog) {
+                val newDialog = Dialogs.create(this, DeleteServiceCallback(this, position, 0))
+                dialog = newDialog
+                newDialog.show()
+            }
+        }
+    }
+
+    fun openCheckScreen(info: NewCheckInfo) {
+        hideLoading()
+        getRouter().navigateTo(NewCheckScreen(info, previousScreen))
+    }
+
+    override fun onEditTextChanged(editText: TextInputEditText, text: String, position: Int) {
+        val id = editText.id
+        val adapter = serviceAdapter
+        if (id == R.id.service_name) {
+            val item = adapter.getItem(position)
+            item.name = text
+            searchServices(text)
+            return
+        }
+        if (id == R.id.service_cost) {
+            // Text that does not parse becomes 0.0, so an edited cost is never null again.
+            // Validation then reports ZeroCost rather than EmptyCost, and removeEmptyItems treats
+            // the row as filled.
+            val cost = text.toDoubleOrNull()
+            adapter.getItem(position).cost = cost ?: 0.0
+            calculateTotal()
+        }
+    }
+
+    fun removeEmptyItems() {
+        val adapter = serviceAdapter
+        val items = adapter.items
+        var size = items.size
+        var index = 0
+        // After a removal the index is not advanced because the next row has shifted into its
+        // place. The last remaining row is never removed, even if empty.
+        while (index < size) {
+            val item = adapter.getItem(index)
+            if (item.name.trim().isNotEmpty() || item.cost != null) {
+                index++
+                continue
+            }
+            if (items.size == 1) {
+                break
+            }
+            items.removeAt(index)
+            adapter.notifyItemRemoved(index)
+            // Every remaining row is rebound because the close button's visibility depends on how
+            // many rows there are.
+            adapter.notifyItemRangeChanged(0, items.size, "PAYLOAD_CLOSE_VISIBILITY_CHANGED")
+            size = items.size
+        }
+    }
+
+    fun searchClientsByInn(query: String) {
+        val clients = ArrayList<Pair<String, String>>()
+        for (income in incomes) {
+            // Incomes without a client INN are left out of the INN suggestions.
+            val inn = income.clientInn
+            val client = if (inn != null) {
+                Pair(inn, income.clientName ?: "")
+            } else {
+                null
+            }
+            if (client != null) {
+                clients.add(client)
+            }
+        }
+        showClientSuggestions(clients, query, true)
+    }
+
+    fun searchClientsByName(query: String) {
+        val isForeignAgency = binding.foreignAgencyCheckbox.isChecked
+        val clientType = if (isForeignAgency) {
+            ClientTypeResponse.FROM_FOREIGN_AGENCY
+        } else {
+            ClientTypeResponse.FROM_LEGAL_ENTITY
+        }
+        val allIncomes = incomes
+        if (isForeignAgency) {
+            // Foreign agencies have no INN, so only names are suggested. Legal entities are
+            // suggested as INN-name pairs.
+            val matching = allIncomes.filterTo(ArrayList()) {
+                it.clientType == clientType && it.clientName != null
+            }
+            val names = matching.mapTo(ArrayList(matching.size)) { it.clientName ?: "" }
+            showTextSuggestions(query, names)
+            return
+        }
+        val matching = allIncomes.filterTo(ArrayList()) {
+            it.clientType == clientType && it.clientName != null
+        }
+        val clients = matching.mapTo(ArrayList(matching.size)) {
+            Pair(it.clientInn ?: "", it.clientName ?: "")
+        }
+        showClientSuggestions(clients, query, false)
+    }
+
+    fun searchServices(query: String) {
+        val allIncomes = incomes
+        val servicesByIncome = allIncomes.mapTo(ArrayList(allIncomes.size)) { it.services }
+        val names = ArrayList<String>()
+        // Incomes are walked from last to first, so names near the end of the sorted list come
+        // first. distinct() later keeps their first occurrence.
+        for (index in servicesByIncome.size - 1 downTo 0) {
+            val namedServices = servicesByIncome[index].filter { it.name != null }
+            names.addAll(namedServices.map { it.name ?: "" })
+        }
+        showTextSuggestions(query, names)
+    }
+
+    companion object {
+
+        fun createIntent(
+            context: Context,
+            services: List<SellServiceResponse>,
+            info: ClientInfo?,
+            previousScreenName: String,
+        ): Intent {
+            val intent = Intent(context, NewSellActivity::class.java)
+            val servicesArray = services.toTypedArray()
+            intent.putParcelableArrayListExtra("SERVICES_EXTRA", arrayListOf(*servicesArray))
+            if (info != null) {
+                intent.putExtra("CLIENT_INFO_EXTRA", info)
+            }
+            intent.putExtra("PREVIOUS_SCREEN_EXTRA", previousScreenName)
+            return intent
+        }
+    }
+}

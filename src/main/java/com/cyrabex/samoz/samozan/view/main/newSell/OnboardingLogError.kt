@@ -1,0 +1,31 @@
+package com.cyrabex.samoz.samozan.view.main.newSell
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+import unnamed.Logger2
+
+internal class OnboardingLogError(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int
+) : FunctionReferenceImpl(
+    arity,
+    receiver,
+    owner,
+    name,
+    signature,
+    flags
+),
+    (Throwable) -> Unit {
+    /**
+     * Forwards the throwable to the sink's error; a receiver of another type fails the cast.
+     */
+    override operator fun invoke(
+        p1: Throwable
+    ) {
+        (receiver as Logger2.Sink).error(p1)
+    }
+}

@@ -1,0 +1,56 @@
+package com.cyrabex.samoz.samozan.view.main.newSell;
+
+import unnamed.Intrinsics;
+import unnamed.ItemDiffCallback;
+
+/**
+ * Diff rules for tip items. Every pair counts as the same item, so a change is treated as a
+ * content update, never as remove plus insert.
+ */
+public final class TipDiffCallback implements ItemDiffCallback {
+    @Override
+    public final Object getChangePayload(Object oldValue, Object newValue) {
+        NewSellTipItem oldTip = (NewSellTipItem)oldValue;
+        NewSellTipItem newTip = (NewSellTipItem)newValue;
+        Intrinsics.f(oldTip, "oldItem");
+        Intrinsics.f(newTip, "newItem");
+        // No payload is produced, so any change rebinds the whole holder.
+        return null;
+    }
+
+    @Override
+    public final boolean areContentsTheSame(Object oldValue, Object newValue) {
+        NewSellTipItem oldTip = (NewSellTipItem)oldValue;
+        NewSellTipItem newTip = (NewSellTipItem)newValue;
+        Intrinsics.f(oldTip, "oldItem");
+        Intrinsics.f(newTip, "newItem");
+        ServiceErrorMessage newMessage = newTip.viewState;
+        ServiceErrorMessage oldMessage = oldTip.viewState;
+        boolean result;
+        // Contents match only when both messages are the same subtype with matching texts. A tip
+        // compared against a pair is always different.
+        if (oldMessage instanceof ServiceErrorMessage.TipMessage && newMessage instanceof ServiceErrorMessage.TipMessage) {
+            if (Intrinsics.a(((ServiceErrorMessage.TipMessage)oldMessage).tip, ((ServiceErrorMessage.TipMessage)newMessage).tip)) {
+                result = true;
+            } else {
+                result = false;
+            }
+        } else if (oldMessage instanceof ServiceErrorMessage.PairMessage && newMessage instanceof ServiceErrorMessage.PairMessage && Intrinsics.a(((ServiceErrorMessage.PairMessage)oldMessage).first, ((ServiceErrorMessage.PairMessage)newMessage).first) && Intrinsics.a(((ServiceErrorMessage.PairMessage)oldMessage).second, ((ServiceErrorMessage.PairMessage)newMessage).second)) {
+            result = true;
+        } else {
+            result = false;
+        }
+
+        return result;
+    }
+
+    @Override
+    public final boolean areItemsTheSame(Object oldValue, Object newValue) {
+        NewSellTipItem oldTip = (NewSellTipItem)oldValue;
+        NewSellTipItem newTip = (NewSellTipItem)newValue;
+        Intrinsics.f(oldTip, "oldItem");
+        Intrinsics.f(newTip, "newItem");
+        // Always true, which presumes a list holds at most one tip item at a time.
+        return true;
+    }
+}

@@ -1,0 +1,47 @@
+package com.cyrabex.samoz.samozan.view.main.newSell.onboarding
+
+import android.os.Bundle
+import android.view.View
+import androidx.activity.addCallback
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.cyrabex.samoz.samozan.databinding.FragmentOnboardingSoftposNewSellBinding
+import com.gnivts.selfemployed.R
+import org.koin.android.ext.android.getKoinScope
+import unnamed.InsetsType
+import unnamed.PreferenceStore
+import unnamed.applyInsets
+import unnamed.onHostViewClick
+
+class SoftposOnboardingScreen : Fragment(R.layout.fragment_onboarding_softpos_new_sell) {
+    private val binding by viewBinding(FragmentOnboardingSoftposNewSellBinding::bind)
+    /**
+     * Resolved from this fragment's Koin scope on first access, not when the fragment is
+     * constructed.
+     */
+    private val service by lazy { getKoinScope().get<PreferenceStore>() }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Registered with viewLifecycleOwner so the callback goes away with the view and is not
+        // added twice when the view is recreated.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
+            findNavController().popBackStack()
+        }
+
+        binding.onboardingSoftposButton.isEnabled = false
+
+        val exitButton = binding.exitOnboarding
+        exitButton.setOnClickListener { findNavController().popBackStack() }
+        // Uses a margin for the left display cutout only, where the other onboarding screen pads
+        // for insets.
+        exitButton.applyInsets { margin(InsetsType.DISPLAY_CUTOUT_LEFT) }
+
+        onHostViewClick(R.id.softposButton) {
+            findNavController().popBackStack()
+        }
+
+    }
+
+    companion object
+}

@@ -1,0 +1,13 @@
+package com.cyrabex.samoz.samozan.view.main.pfr
+
+import retrofit2.Call
+import unnamed.HttpClient
+import unnamed.PfrSummaryResponse
+
+internal class InitialCallSupplier(private val receiver: HttpClient) : () -> Call<PfrSummaryResponse> {
+
+    /**
+     * Creating the summary request waits until RequestExecutor invokes this.
+     */
+    override fun invoke(): Call<PfrSummaryResponse> = receiver.getPfrSummary()
+}

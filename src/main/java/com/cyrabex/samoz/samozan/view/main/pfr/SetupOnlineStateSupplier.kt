@@ -1,0 +1,13 @@
+package com.cyrabex.samoz.samozan.view.main.pfr
+
+import retrofit2.Call
+import unnamed.HttpClient
+import unnamed.PaymentBindingList
+
+internal class SetupOnlineStateSupplier(private val receiver: HttpClient) : () -> Call<PaymentBindingList> {
+
+    /**
+     * Saved bindings from this call decide which one pays.
+     */
+    override fun invoke(): Call<PaymentBindingList> = receiver.getPaymentBindings()
+}

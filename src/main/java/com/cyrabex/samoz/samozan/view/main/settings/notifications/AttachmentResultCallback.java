@@ -1,0 +1,52 @@
+package com.cyrabex.samoz.samozan.view.main.settings.notifications;
+
+import android.net.Uri;
+
+import com.cyrabex.samoz.samozan.domain.usecase.GetFile;
+
+import io.reactivex.internal.operators.maybe.MaybeCallbackObserver;
+import io.reactivex.internal.operators.maybe.MaybeObserveOn;
+import io.reactivex.rxkotlin.SubscribersKt;
+
+import unnamed.Logger2;
+import unnamed.CompositeDisposable;
+import unnamed.KProperty;
+import unnamed.TicketDialogHandler;
+import unnamed.Intrinsics;
+import unnamed.ActivityResultCallback;
+import unnamed.AndroidSchedulers;
+import unnamed.LazyValue;
+
+/**
+ * Receives the Uri picked for a ticket attachment and loads that file.
+ */
+public final class AttachmentResultCallback implements ActivityResultCallback {
+
+    public final NewTicketActivity activity;
+
+    public AttachmentResultCallback(NewTicketActivity newTicketActivity) {
+        this.activity = newTicketActivity;
+    }
+
+    @Override // unnamed.ActivityResultCallback
+    public final void onActivityResult(Object obj) {
+        Uri uri = (Uri) obj;
+        // A null result is ignored and nothing is loaded.
+        if (uri == null) {
+            KProperty<Object>[] kPropertyArr = NewTicketActivity.delegatedProperties;
+            return;
+        }
+        NewTicketActivity activity = this.activity;
+        GetFile getFile = (GetFile) ((LazyValue) activity.getFileDelegate).getValue();
+        String uri2 = uri.toString();
+        Intrinsics.checkNotNullExpressionValue(uri2, "toString(...)");
+        // The file is loaded from the Uri string; the result is handled on the main thread, and
+        // errors are only logged.
+        MaybeCallbackObserver observer = SubscribersKt.subscribeBy(new MaybeObserveOn(getFile.execute(uri2), AndroidSchedulers.mainThread()), new NewTicketActivity$onAttachmentResult$1(1, Logger2.INSTANCE, Logger2.Default.class, "e", "e(Ljava/lang/Throwable;)V", 0), new TicketDialogHandler(activity, 1));
+        CompositeDisposable compositeDisposable = activity.compositeDisposable;
+        Intrinsics.checkParameterIsNotNull(compositeDisposable, "compositeDisposable");
+        // Added to the activity's composite so it is disposed along with the activity's other
+        // subscriptions.
+        compositeDisposable.add(observer);
+    }
+}

@@ -1,0 +1,56 @@
+package com.cyrabex.samoz.samozan.view.main.settings.payments;
+
+import android.widget.CompoundButton;
+
+import io.reactivex.internal.operators.completable.CompletableAndThenCompletable;
+import io.reactivex.internal.operators.completable.CompletableObserveOn;
+import io.reactivex.rxkotlin.SubscribersKt;
+
+import unnamed.Logger2;
+import unnamed.Scheduler;
+import unnamed.CompositeDisposable;
+import unnamed.Disposable;
+import unnamed.Intrinsics;
+import unnamed.Completable;
+import unnamed.EmptyCompletable;
+import unnamed.AndroidSchedulers;
+import unnamed.EnabledChangedAction;
+
+/**
+ * Stores the SoftPOS switch state and, when it is turned on, also activates the service.
+ */
+public final class EnableSwitchListener implements CompoundButton.OnCheckedChangeListener {
+
+    public final SoftposPaymentFragment fragment;
+
+    public EnableSwitchListener(SoftposPaymentFragment softposPaymentFragment) {
+        this.fragment = softposPaymentFragment;
+    }
+
+    @Override // android.widget.CompoundButton.OnCheckedChangeListener
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        SoftposPaymentFragment.Companion companion = SoftposPaymentFragment.COMPANION;
+        SoftposPaymentFragment fragment = this.fragment;
+        Completable setEnabled = fragment.getSoftposService().setEnabled(isChecked);
+        Completable next;
+        // Turning on also activates the service; turning off only stores the setting.
+        if (isChecked) {
+            next = fragment.getSoftposService().activate();
+        } else {
+            next = EmptyCompletable.INSTANCE;
+            Intrinsics.checkNotNullExpressionValue(next, "complete(...)");
+        }
+        // activate runs only after setEnabled completes; if setEnabled fails, activation is
+        // skipped and the error is logged.
+        CompletableAndThenCompletable completable = setEnabled.andThen(next);
+        Scheduler scheduler = AndroidSchedulers.mainThread();
+        // Completion is handled on the main thread by EnabledChangedAction with the new checked
+        // state; errors are only logged.
+        Disposable disposable = SubscribersKt.subscribeBy(new CompletableObserveOn(completable, scheduler),
+                new SoftposPaymentFragment$onEnableClick$1(1, Logger2.INSTANCE, Logger2.Default.class, "e", "e(Ljava/lang/Throwable;)V", 0),
+                new EnabledChangedAction(fragment, isChecked, 1));
+        CompositeDisposable compositeDisposable = fragment.compositeDisposable;
+        Intrinsics.checkParameterIsNotNull(compositeDisposable, "compositeDisposable");
+        compositeDisposable.add(disposable);
+    }
+}

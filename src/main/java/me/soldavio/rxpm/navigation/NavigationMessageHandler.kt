@@ -1,0 +1,5 @@
+package me.soldavio.rxpm.navigation
+
+interface NavigationMessageHandler {
+    fun handleNavigationMessage(message: NavigationMessage): Boolean
+}

@@ -1,0 +1,12 @@
+package obvivex.annotation;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Runtime retention lets this value be read from the method by reflection.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Preference {
+  String value();
+}

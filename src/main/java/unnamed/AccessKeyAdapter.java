@@ -1,0 +1,154 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gnivts.selfemployed.R;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import java.util.List;
+
+/**
+ * List adapter for access key rows. AccessKeyDiffCallback marks status-only changes with a
+ * payload, so those rows skip a full rebind.
+ */
+public final class AccessKeyAdapter extends androidx.recyclerview.widget.x {
+    public final Xy<Long, Ii0> onItemClick;
+
+    public AccessKeyAdapter(Xy<? super Long, Ii0> onItemClick) {
+        super(AccessKeyDiffCallback.instance);
+        VI.f(onItemClick, "onItemClick");
+        this.onItemClick = (Xy<Long, Ii0>) onItemClick;
+    }
+
+    @Override
+    public final void n(RecyclerView.C holder, int i) {
+        AccessKeyViewHolder holder2 = (AccessKeyViewHolder) holder;
+        Object x = x(i);
+        VI.e(x, "getItem(...)");
+        TypedNamedEntry item = (TypedNamedEntry) x;
+        AccessItemLayoutBinding accessItemLayoutBinding = holder2.binding;
+        ((TextView) accessItemLayoutBinding.expirationDateTextView).setText(item.status);
+        ((ShapeableImageView) accessItemLayoutBinding.itemIconContainer).setBackgroundColor(item.statusColor);
+        ((TextView) accessItemLayoutBinding.titleTextView).setText(item.title);
+    }
+
+    @Override
+    public final void o(RecyclerView.C holder, int i, List payloads) {
+        AccessKeyViewHolder holder2 = (AccessKeyViewHolder) holder;
+        VI.f(payloads, "payloads");
+        if (!payloads.isEmpty()) {
+            // Only the first payload is checked. The status marker rebinds status text and colour
+            // and leaves the title as it is. Any other non-empty payload rebinds nothing.
+            if (VI.a(payloads.get(0), "AccessKeyItem::status")) {
+                Object x = x(i);
+                VI.e(x, "getItem(...)");
+                TypedNamedEntry item = (TypedNamedEntry) x;
+                AccessItemLayoutBinding accessItemLayoutBinding = holder2.binding;
+                ((TextView) accessItemLayoutBinding.expirationDateTextView).setText(item.status);
+                ((ShapeableImageView) accessItemLayoutBinding.itemIconContainer).setBackgroundColor(item.statusColor);
+                return;
+            }
+            return;
+        }
+        // An empty payload list means a full rebind.
+        n(holder2, i);
+    }
+
+    @Override
+    public final RecyclerView.C p(ViewGroup parent, int i) {
+        int resourceId;
+        // Required children are looked up in order. missingViewId is advanced before each lookup,
+        // so the exception names the first view missing from the layout. The arrow and guideline
+        // are checked but not kept in the binding.
+        View inflateView = MultiCallbackAdapter.inflateView(parent, R.layout.access_item_layout, parent, false);
+        int missingViewId = R.id.access_item_title_text_view;
+        TextView textView = (TextView) ViewFinder.findChildView(inflateView, R.id.access_item_title_text_view);
+        if (textView != null) {
+            missingViewId = R.id.arrow_image_view;
+            ImageView imageView = (ImageView) ViewFinder.findChildView(inflateView, R.id.arrow_image_view);
+            if (imageView != null) {
+                missingViewId = R.id.expiration_date_text_view;
+                TextView textView2 = (TextView) ViewFinder.findChildView(inflateView, R.id.expiration_date_text_view);
+                if (textView2 != null) {
+                    missingViewId = R.id.item_icon_container;
+                    ShapeableImageView shapeableImageView = (ShapeableImageView) ViewFinder.findChildView(inflateView, R.id.item_icon_container);
+                    if (shapeableImageView != null) {
+                        missingViewId = R.id.middle_horizontal_guideline;
+                        Guideline guideline = (Guideline) ViewFinder.findChildView(inflateView, R.id.middle_horizontal_guideline);
+                        if (guideline != null) {
+                            ConstraintLayout constraintLayout = (ConstraintLayout) inflateView;
+                            AccessItemLayoutBinding accessItemLayoutBinding = new AccessItemLayoutBinding(constraintLayout, textView, textView2, shapeableImageView);
+                            ItemClickDispatcher itemClickDispatcher = new ItemClickDispatcher(1, this);
+                            return new AccessKeyViewHolder(accessItemLayoutBinding, itemClickDispatcher);
+                        }
+                    }
+                }
+            }
+        }
+        resourceId = missingViewId;
+        throw new NullPointerException("Missing required view with ID: ".concat(inflateView.getResources().getResourceName(resourceId)));
+    }
+
+    @Override
+    public final void s(RecyclerView.C holder) {
+        // The listener is set when the view attaches and cleared when it detaches, so a detached
+        // row no longer points at its holder.
+        AccessKeyViewHolder itemViewHolder = (AccessKeyViewHolder) holder;
+        ((ConstraintLayout) itemViewHolder.binding.root).setOnClickListener(new HolderClickListener(0, itemViewHolder));
+    }
+
+    @Override
+    public final void t(RecyclerView.C holder) {
+        ((ConstraintLayout) ((AccessKeyViewHolder) holder).binding.root).setOnClickListener(null);
+    }
+
+    public static final class AccessKeyDiffCallback extends androidx.recyclerview.widget.r.e {
+        public static final AccessKeyDiffCallback instance = new AccessKeyDiffCallback();
+
+        /**
+         * Contents match only when title, status and statusColor all match. status is dereferenced
+         * directly, so it must not be null.
+         */
+        @Override
+        public final boolean a(Object obj, Object obj2) {
+            TypedNamedEntry oldItem = (TypedNamedEntry) obj;
+            TypedNamedEntry newItem = (TypedNamedEntry) obj2;
+            if (VI.a(newItem.title, oldItem.title) && newItem.status.equals(oldItem.status) && newItem.statusColor == oldItem.statusColor) {
+                return true;
+            }
+            return false;
+        }
+
+        /**
+         * Identity is the id alone, so an entry with a changed title or status is treated as an
+         * update, not a remove and insert.
+         */
+        @Override
+        public final boolean b(Object obj, Object obj2) {
+            TypedNamedEntry oldItem = (TypedNamedEntry) obj;
+            TypedNamedEntry newItem = (TypedNamedEntry) obj2;
+            return newItem.id == oldItem.id;
+        }
+
+        /**
+         * Returns null when status and colour are unchanged. That leaves the payload list empty,
+         * which o treats as a full rebind.
+         */
+        @Override
+        public final Object c(Object obj, Object obj2) {
+            TypedNamedEntry oldItem = (TypedNamedEntry) obj;
+            TypedNamedEntry newItem = (TypedNamedEntry) obj2;
+            if (oldItem.status.equals(newItem.status) && oldItem.statusColor == newItem.statusColor) {
+                return null;
+            }
+            return "AccessKeyItem::status";
+        }
+    }
+}

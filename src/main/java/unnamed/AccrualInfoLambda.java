@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.os.Parcelable;
+
+import com.cyrabex.samoz.samozan.new_arch.presentation.data.AccrualInfoArgs;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.receipts.accruals.ReceiptsForAccrualsPM;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.receipts.accruals.ReceiptsForAccrualsScreen;
+
+/**
+ * Mode 0 pushes one UnitValue into the resend action and returns it. Every other mode value takes
+ * the default branch and builds the accrual record list.
+ */
+public final class AccrualInfoLambda implements NoArgFunction {
+    public final ReceiptsForAccrualsScreen screen;
+    public final int mode;
+
+    public AccrualInfoLambda(ReceiptsForAccrualsScreen screen, int mode) {
+      this.mode = mode;
+      this.screen = screen;
+   }
+
+   @Override
+   public final Object invoke() {
+      switch(this.mode) {
+      case 0: {
+         ReceiptsForAccrualsScreen screen = this.screen;
+         ReceiptsForAccrualsScreen.Companion companion = ReceiptsForAccrualsScreen.companion;
+         // The presentation model is cast to ReceiptsForAccrualsPM. A different model type throws
+         // ClassCastException.
+         EventRelay relay = ((ReceiptsForAccrualsPM)screen.getPresentationModel()).resendOperationAction.getConsumer();
+         UnitValue result = UnitValue.INSTANCE;
+         relay.accept(result);
+         return result;
+      }
+      default: {
+         ReceiptsForAccrualsScreen screen = this.screen;
+         ReceiptsForAccrualsScreen.Companion companion = ReceiptsForAccrualsScreen.companion;
+         String key = "TAX_RECORD_ARGUMENT_KEY";
+         // requireArguments throws if the screen has no arguments bundle.
+         Parcelable parcelable = screen.requireArguments().getParcelable(key);
+         // A value of the wrong type is treated like a missing one, so both end in the
+         // IllegalArgumentException below.
+         if (!(parcelable instanceof AccrualInfoArgs)) {
+            parcelable = null;
+         }
+
+         AccrualInfoArgs args = (AccrualInfoArgs)parcelable;
+         if (args == null) {
+            throw new IllegalArgumentException("Required value was null.");
+         }
+         // Always returns a list holding exactly one record built from the arguments.
+         return AppUtils.toObjectList(new AccrualRecord(args.accrualId, args.type, args.period, new TaxInfo(args.regionId, args.regionName), args.serialNumber, args.baseAmount, args.taxAmount, args.bonusAmount, args.chargeDate, args.dueDate));
+      }
+      }
+   }
+}

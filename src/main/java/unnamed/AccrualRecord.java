@@ -1,0 +1,50 @@
+package unnamed;
+
+import com.cyrabex.samoz.samozan.domain.model.AccrualType;
+
+import j$.time.LocalDate;
+import j$.time.YearMonth;
+
+import java.math.BigDecimal;
+
+/**
+ * All fields are final, and the value fields are immutable types, so instances never change after
+ * construction.
+ */
+public final class AccrualRecord {
+
+    public final long accrualId;
+    public final AccrualType type;
+    public final YearMonth period;
+    public final TaxInfo taxpayer;
+    public final long serialNumber;
+    public final BigDecimal baseAmount;
+    public final BigDecimal taxAmount;
+    public final BigDecimal bonusAmount;
+    public final LocalDate chargeDate;
+    public final LocalDate dueDate;
+
+    public AccrualRecord(long accrualId, AccrualType type, YearMonth period,
+                         TaxInfo taxpayer, long serialNumber,
+                         BigDecimal baseAmount, BigDecimal taxAmount,
+                         BigDecimal bonusAmount, LocalDate chargeDate,
+                         LocalDate dueDate) {
+        // Among the object arguments, only taxpayer and baseAmount are not passed to VI.f.
+        VI.f(type, "type");
+        VI.f(period, "period");
+        VI.f(taxAmount, "taxAmount");
+        VI.f(bonusAmount, "bonusAmount");
+        VI.f(chargeDate, "chargeDate");
+        VI.f(dueDate, "dueDate");
+        this.accrualId = accrualId;
+        this.type = type;
+        this.period = period;
+        this.taxpayer = taxpayer;
+        this.serialNumber = serialNumber;
+        this.baseAmount = baseAmount;
+        this.taxAmount = taxAmount;
+        this.bonusAmount = bonusAmount;
+        this.chargeDate = chargeDate;
+        this.dueDate = dueDate;
+    }
+}

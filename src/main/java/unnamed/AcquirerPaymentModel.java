@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.cyrabex.samoz.samozan.domain.usecase.GetAgreementTextUseCase;
+import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel;
+
+public final class AcquirerPaymentModel extends ScreenPresentationModel {
+    public final String acquirerId;
+    public final GetAgreementTextUseCase acquirerUseCase;
+    public final ValueHolder4 pendingAction;
+    public final me.soldavio.rxpm.a<String> title;
+
+    public AcquirerPaymentModel(final String acquirerId, final GetAgreementTextUseCase acquirerUseCase) {
+        // acquirerId must be non-null. acquirerUseCase is stored without a check.
+        Intrinsics.checkNotNullParameter(acquirerId, "acquirerId");
+        this.acquirerId = acquirerId;
+        this.acquirerUseCase = acquirerUseCase;
+        // The title starts as an empty string until it is set.
+        this.title = PropertyFactory.create$default(this, "", null, 6);
+        this.pendingAction = PresentationActions.createAction(this, new PresentationCallback(10, this));
+    }
+}

@@ -1,0 +1,472 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import com.cyrabex.samoz.samozan.App;
+import com.cyrabex.samoz.samozan.data.server.response.AcquirerInfoResponse;
+import com.cyrabex.samoz.samozan.data.server.response.PaymentInfoResponse;
+import com.cyrabex.samoz.samozan.di.CoroutinesRunnerKt;
+import com.cyrabex.samoz.samozan.new_arch.base.BottomSheetScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirerConnect.dialog.AcquirerConnectConfirmBottomSheetDialog;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirersList.AcquirersListScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.addCheckingAccount.AddCheckingAccountScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.bannersControl.BannersControlScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.billEditor.BillEditorScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.billPreview.BillPreviewScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.chooseAcquirer.ChooseAcquirerBottomSheetDialog;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.confirmUnregister.ConfirmUnregisterScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.face.analyze.AnalyzeFaceScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.face.error.AnalyzeFaceErrorScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.face.intro.AnalyzeFaceIntroPM;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.newCustomer.dialog.bankTransfer.BankTransferBottomSheetDialog;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.pin.change.ChangePinScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.registration.intro.AprooveRegistrationScreen;
+import com.cyrabex.samoz.samozan.utils.chooseImageFlow.ChooseImageFlow;
+import com.cyrabex.samoz.samozan.view.authorization.registration.ConfirmPhoneNumberActivity;
+import com.cyrabex.samoz.samozan.view.base.BaseActivity;
+import com.cyrabex.samoz.samozan.view.main.settings.AddCardActivity;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+
+import io.reactivex.internal.operators.mixed.ObservableSwitchMapSingle;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.time.DurationUnit;
+
+import org.koin.core.logger.Level;
+
+/**
+ * Shared callback for many screens and presentation models; the case id selects
+ * which captured target handles the argument.
+ */
+public final class ActionDispatcher4 implements Function1 {
+    /**
+     * Selects the branch in invoke. Values 0 to 28 have their own branches, and any other value,
+     * negatives included, falls to the last one.
+     */
+    public final int caseId;
+    /**
+     * Cast in each branch to the type that branch expects. A target that doesn't match its case id
+     * is not caught here; it throws ClassCastException at the first invoke.
+     */
+    public final Object target;
+
+    /**
+     * Nothing is checked at construction, so the case id and the target type must be paired by the
+     * caller.
+     */
+    public ActionDispatcher4(int caseId, Object target) {
+        this.caseId = caseId;
+        this.target = target;
+    }
+
+    /**
+     * Both the target and the argument are cast without checks, so the argument must have the type
+     * the chosen branch expects. Branches that build an Rx chain return whatever that chain ends
+     * in; the others return Unit.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        // This is the value of View.INVISIBLE. The view is hidden but keeps its layout space,
+        // unlike 8 (View.GONE), which the other branches use and which frees the space.
+        int invisible = 4;
+        Functions.g completeAction = Functions.c;
+        Functions.h errorConsumer = Functions.d;
+        switch (this.caseId) {
+            case 0:
+                // An element identical to the target prints as a fixed marker instead of going
+                // through String.valueOf, which would call the target's own toString again.
+                return obj == ((CompressBitmapUseCase) this.target) ? "(this Collection)" : String.valueOf(obj);
+            case 1:
+                AccessKeyAdapter accessKeyAdapter = (AccessKeyAdapter) this.target;
+                // The argument must be a position within the adapter's items, and the item at that
+                // position must be an AccessKeyItem. Only its key reaches the click callback.
+                accessKeyAdapter.onItemClick.invoke(((AccessKeyItem) accessKeyAdapter.getItem(((Integer) obj).intValue())).key);
+                return Unit.INSTANCE;
+            case 2:
+                AcquirerConnectConfirmBottomSheetDialog acquirerConnectConfirmBottomSheetDialog = (AcquirerConnectConfirmBottomSheetDialog) this.target;
+                AcquirerInfoResponse acquirerInfoResponse = (AcquirerInfoResponse) obj;
+                AcquirerConnectConfirmBottomSheetDialog.Companion companion = AcquirerConnectConfirmBottomSheetDialog.Companion;
+                Intrinsics.checkNotNullParameter(acquirerInfoResponse, "it");
+                acquirerConnectConfirmBottomSheetDialog.getBinding6().acquirerName.setText(acquirerInfoResponse.getName());
+                return Unit.INSTANCE;
+            case 3:
+                AcquirerPresentationModel acquirerPresentationModel = (AcquirerPresentationModel) this.target;
+                Observable2 observable2 = (Observable2) obj;
+                Intrinsics.checkNotNullParameter(observable2, "$this$action");
+                TimeUnit timeUnit = TimeUnit.MILLISECONDS;
+                // switchMapSingle disposes the pending Single when a newer event passes the
+                // throttle. Only the latest request's result reaches the subscriber.
+                return new ObservableSwitchMapSingle(observable2.throttleFirst(), new CaseCallback(14, new ModelCallback(acquirerPresentationModel, 0))).subscribe(new CaseFunction(4, new ModelCallback(acquirerPresentationModel, 1)), errorConsumer, completeAction);
+            case 4:
+                PhonePaymentsPM phonePaymentsPM = (PhonePaymentsPM) this.target;
+                Observable2 observable22 = (Observable2) obj;
+                Intrinsics.checkNotNullParameter(observable22, "$this$action");
+                TimeUnit timeUnit2 = TimeUnit.MILLISECONDS;
+                return observable22.throttleFirst().subscribe(new CaseFunction(15, new PhonePaymentUpdateAction(phonePaymentsPM, 2)), errorConsumer, completeAction);
+            case 5:
+                AcquirersListScreen acquirersListScreen = (AcquirersListScreen) this.target;
+                List list = (List) obj;
+                KProperty<Object>[] delegatedProperties = AcquirersListScreen.$$delegatedProperties;
+                Intrinsics.checkNotNullParameter(list, "it");
+                ListUtils.bind(acquirersListScreen.acquirersAdapterItems, list, CommonUtils.instance);
+                return Unit.INSTANCE;
+            case 6:
+                AddCardActivity addCardActivity = (AddCardActivity) this.target;
+                int intValue = ((Integer) obj).intValue();
+                AddCardActivity.Companion companion2 = AddCardActivity.companion;
+                // The result code is taken as is from the argument. It is set before finish so
+                // that the caller of this activity receives it.
+                addCardActivity.setResult(intValue);
+                addCardActivity.finish();
+                return Unit.INSTANCE;
+            case 7:
+                AddCheckingAccountScreen addCheckingAccountScreen = (AddCheckingAccountScreen) this.target;
+                BankDetails bankDetails = (BankDetails) obj;
+                AddCheckingAccountScreen.Factory factory2 = AddCheckingAccountScreen.FACTORY;
+                Intrinsics.checkNotNullParameter(bankDetails, "it");
+                // An empty bank name leaves the field and its layout as they were. Nothing here
+                // hides them again once they have been shown.
+                if (bankDetails.getBankName().length() > 0) {
+                    addCheckingAccountScreen.getBinding8().bankName.setText(bankDetails.getBankName());
+                    View bankNameLayout = addCheckingAccountScreen.getBinding8().tilBankName;
+                    Intrinsics.checkNotNullExpressionValue(bankNameLayout, "tilBankName");
+                    bankNameLayout.setVisibility(0);
+                }
+                return Unit.INSTANCE;
+            case 8:
+                RequestParams requestParams = (RequestParams) this.target;
+                Observable2 observable23 = (Observable2) obj;
+                Intrinsics.checkNotNullParameter(observable23, "$this$action");
+                TimeUnit timeUnit3 = TimeUnit.MILLISECONDS;
+                // The stages run in this order: map (27), the operator stage (28), then
+                // switchMapSingle (29). Each stage receives what the previous one produced.
+                ObservableSwitchMapSingle switchMapSingle = new ObservableSwitchMapSingle(new OperatorObservable(new MapObservable(observable23.throttleFirst(), new CaseCallback(27, new PresentationFunction(requestParams, 3))), new CaseCallback(28, new PresentationFunction(requestParams, 4))), new CaseCallback(29, new PresentationFunction(requestParams, 5)));
+                MapObservable mapObservable = new MapObservable(switchMapSingle, new CaseCallback(26, new PresentationFunction(requestParams, 6)));
+                return mapObservable.subscribe(new CaseFunction(16, new PresentationFunction(requestParams, 0)), errorConsumer, completeAction).observeOn(requestParams.scheduler);
+            case 9:
+                PaymentPickerModel paymentPickerModel = (PaymentPickerModel) this.target;
+                Observable2 observable24 = (Observable2) obj;
+                Intrinsics.checkNotNullParameter(observable24, "$this$action");
+                TimeUnit timeUnit4 = TimeUnit.MILLISECONDS;
+                return observable24.throttleFirst().subscribe(new CaseFunction(18, new SwitchAction(4, paymentPickerModel)), errorConsumer, completeAction);
+            case 10:
+                AcquirerPaymentModel acquirerPaymentModel = (AcquirerPaymentModel) this.target;
+                Observable2 observable25 = (Observable2) obj;
+                Intrinsics.checkNotNullParameter(observable25, "$this$action");
+                IndexedCallback indexedCallback = new IndexedCallback(0, new SwitchAction(5, acquirerPaymentModel));
+                // This is returned without subscribing, unlike the other action branches. The
+                // receiver must subscribe before the model's callback runs.
+                return new ObservableSwitchMapSingle(observable25, indexedCallback);
+            case 11:
+                AnalyzeFaceErrorScreen analyzeFaceErrorScreen = (AnalyzeFaceErrorScreen) this.target;
+                BackPressedScope backPressedScope = (BackPressedScope) obj;
+                AnalyzeFaceErrorScreen.Factory factory3 = AnalyzeFaceErrorScreen.factory;
+                Intrinsics.checkNotNullParameter(backPressedScope, "$this$addCallback");
+                Unit unit = Unit.INSTANCE;
+                // Each back press is forwarded as Unit to the presentation model's back action.
+                PresentationActions.passTo(unit, analyzeFaceErrorScreen.getPresentationModel().backAction);
+                return unit;
+            case 12:
+                AnalyzeFaceIntroPM analyzeFaceIntroPM = (AnalyzeFaceIntroPM) this.target;
+                Intrinsics.checkNotNullParameter((Unit) obj, "it");
+                ResourceProvider2 resourceProvider2 = analyzeFaceIntroPM.resourceProvider;
+                return new NavCommand.TipShown(resourceProvider2.getString(com.gnivts.selfemployed.R.string.face_scan_helper_title), resourceProvider2.getString(com.gnivts.selfemployed.R.string.face_scan_helper_message), null);
+            case 13:
+                AnalyzeFaceScreen analyzeFaceScreen = (AnalyzeFaceScreen) this.target;
+                FrameAnalyzer frameAnalyzer = (FrameAnalyzer) obj;
+                AnalyzeFaceScreen.Factory factory4 = AnalyzeFaceScreen.factory;
+                Intrinsics.checkNotNullParameter(frameAnalyzer, "analyzer");
+                androidx.camera.lifecycle.ProcessCameraProvider appInstance = androidx.camera.lifecycle.ProcessCameraProvider.sAppInstance;
+                ListenableFuture future = ((androidx.camera.lifecycle.ProcessCameraProvider.Companion) null).getInstance(analyzeFaceScreen.requireContext());
+                // The analyzer is handed over only after the provider future completes. The
+                // listener runs on the executor built from the screen's context.
+                future.addListener(new CameraTask(future, analyzeFaceScreen, frameAnalyzer, 0), ExecutorUtils.mainExecutor(analyzeFaceScreen.requireContext()));
+                return Unit.INSTANCE;
+            case 14:
+                App app = (App) this.target;
+                StateHolder4 stateHolder4 = (StateHolder4) obj;
+                int appClinit = App.$r8$clinit;
+                Intrinsics.checkNotNullParameter(stateHolder4, "$this$startKoin");
+                Container container = stateHolder4.container;
+                final DialogDismissAction dialogDismissAction = container.logger;
+                Level level = Level.INFO;
+                // Koin's levels order from DEBUG upwards, so this logs only when the logger is set
+                // to INFO or something more verbose.
+                if (((Level) dialogDismissAction.level).compareTo(level) <= 0) {
+                    dialogDismissAction.log(level, "[init] declare Android Context");
+                }
+                CallbackDispatcher callbackDispatcher = new CallbackDispatcher(26, app);
+                ModuleDefinition androidModule = new ModuleDefinition(0);
+                // The callback fills the empty module with the Android context definitions before
+                // it is registered.
+                callbackDispatcher.invoke(androidModule);
+                // The context module is registered on its own, with the flag set to true, before
+                // any of the app modules below.
+                container.registerModules(CipherUtil.toModules(androidModule), true);
+                List list2 = ArrayExtensionsKt.toList(new ModuleDefinition[]{AcquirerConnectModules.appModule, NetworkModule.module, StorageModule.module, CryptoModule.module, AcquirerConnectModules.coreModule, AnalyticsModule.module, LoggingModule.module, DefaultHolder.module, PreferencesModule.module, AcquirerConnectModules.dataModule, ModuleHolder.module, IntegrationQualifiers.module, AcquirerConnectModules.domainModule, DatabaseModule.module, RegistryHolder.module, AcquirerConnectModules.uiModule, ApiModule.module, ContextModule.module, ClockModule.module, WorkModule.module, RepositoryModule.module, DateFilterModule.module, UseCaseModule.module, PresenterModule.module, ResourceModule.module, ImageModule.module, PermissionModule.module, NavigationModule.module, DeviceModule.module, ViewModelModule.module, BillEditorModule.module, SingletonHolder.module, BillPreviewModule.module, ScreenModule.module, SecurityModule.module, SessionModule.module, ConfigModule.module, PaymentModule.module, SharedConfigHolder.module, ProfileModule.module, PassportDetailModule.module, ExecutorHolder.module, EventModule.module, PushModule.module, RegistryHolder2.module, PinModule.module, FaceModule.module, AcquirerModule.module, SettingsModule.module});
+                boolean logger = stateHolder4.logger;
+                Intrinsics.checkNotNullParameter(list2, "modules");
+                // Both branches register the same list with the same flag. Only the INFO branch
+                // measures how long registration takes.
+                if (((Level) dialogDismissAction.level).compareTo(level) <= 0) {
+                    long now = Clock.now();
+                    container.registerModules(list2, logger);
+                    long elapsed = ElapsedTime.since(now);
+                    StringBuilder builder = MultiPurposeHandler.appendWithNumber(container.instances.definitions.size(), "Started ", " definitions in ");
+                    int durationState = Duration.c;
+                    // Dividing by 1000.0 keeps the fraction, so 2500 becomes 2.5 in front of the "
+                    // ms" suffix.
+                    builder.append(Duration.f(elapsed, DurationUnit.MICROSECONDS) / 1000.0d);
+                    builder.append(" ms");
+                    String sb = builder.toString();
+                    Intrinsics.checkNotNullParameter(sb, "msg");
+                } else {
+                    container.registerModules(list2, logger);
+                }
+                // This runs only after every module above has been registered.
+                CoroutinesRunnerKt.declareWithCoroutines(stateHolder4);
+                return Unit.INSTANCE;
+            case 15:
+                AgreementsScreenType agreementsScreenType = (AgreementsScreenType) this.target;
+                Observable2 observable26 = (Observable2) obj;
+                Intrinsics.checkNotNullParameter(observable26, "$this$action");
+                TimeUnit timeUnit5 = TimeUnit.MILLISECONDS;
+                return observable26.throttleFirst().subscribe(new CaseFunction(27, new SwitchAction(8, agreementsScreenType)), errorConsumer, completeAction);
+            case 16:
+                AprooveRegistrationScreen aprooveRegistrationScreen = (AprooveRegistrationScreen) this.target;
+                String str2 = (String) obj;
+                AprooveRegistrationScreen.Factory factory6 = AprooveRegistrationScreen.companion;
+                Intrinsics.checkNotNullParameter(str2, "it");
+                aprooveRegistrationScreen.getBinding87().inn.setText(str2);
+                View innView = aprooveRegistrationScreen.getBinding87().inn;
+                Intrinsics.checkNotNullExpressionValue(innView, "inn");
+                innView.setVisibility(0);
+                return Unit.INSTANCE;
+            case 17:
+                BankTransferBottomSheetDialog bankTransferBottomSheetDialog = (BankTransferBottomSheetDialog) this.target;
+                List list3 = (List) obj;
+                BankTransferBottomSheetDialog.Companion companion3 = BankTransferBottomSheetDialog.companion;
+                Intrinsics.checkNotNullParameter(list3, "paymentsInfo");
+                View phoneButton = bankTransferBottomSheetDialog.getBinding58().phoneOptionButton;
+                Intrinsics.checkNotNullExpressionValue(phoneButton, "phoneOptionButton");
+                Iterable iterable3 = list3;
+                boolean isCollection = iterable3 instanceof Collection;
+                // Each option is shown only when at least one payment entry has its details
+                int phoneVisibility = 8;
+                // An empty collection skips the loop and leaves the button GONE. An iterable that
+                // isn't a Collection is always iterated.
+                if (!isCollection || !((Collection) iterable3).isEmpty()) {
+                    Iterator it = iterable3.iterator();
+                    while (it.hasNext()) {
+                        if (((PaymentInfoResponse) it.next()).getPhone() != null) {
+                            phoneVisibility = 0;
+                            break;
+                        }
+                    }
+                }
+                phoneButton.setVisibility(phoneVisibility);
+                View accountButton = bankTransferBottomSheetDialog.getBinding58().accountOptionButton;
+                Intrinsics.checkNotNullExpressionValue(accountButton, "accountOptionButton");
+                int accountVisibility = 8;
+                if (!isCollection || !((Collection) iterable3).isEmpty()) {
+                    Iterator it2 = iterable3.iterator();
+                    while (it2.hasNext()) {
+                        // Only the BIK decides the account button, just as only the phone decides
+                        // the phone button. One entry can enable both buttons.
+                        if (((PaymentInfoResponse) it2.next()).getBankBik() != null) {
+                            accountVisibility = 0;
+                            break;
+                        }
+                    }
+                }
+                accountButton.setVisibility(accountVisibility);
+                return Unit.INSTANCE;
+            case 18:
+                BannersControlScreen bannersControlScreen = (BannersControlScreen) this.target;
+                String str3 = (String) obj;
+                KProperty<Object>[] bannersDelegatedProperties = BannersControlScreen.$$delegatedProperties;
+                View view = bannersControlScreen.getBinding().message;
+                Intrinsics.checkNotNullExpressionValue(view, "message");
+                // A null message throws here. An empty one hides the view, and its text is still
+                // set.
+                Intrinsics.checkNotNull(str3);
+                view.setVisibility(str3.length() > 0 ? 0 : 8);
+                bannersControlScreen.getBinding().message.setText(str3);
+                return Unit.INSTANCE;
+            case 19:
+                BaseActivity baseActivity = (BaseActivity) this.target;
+                Boolean bool = (Boolean) obj;
+                int baseActivityClinit = BaseActivity.$r8$clinit;
+                if (bool.booleanValue()) {
+                    int lengthShort = CustomBottomBar.LENGTH_SHORT;
+                    // The bar is attached to the activity's content view.
+                    View findViewById = baseActivity.findViewById(android.R.id.content);
+                    Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
+                    CustomBottomBar create = CustomBottomBar.FACTORY.create(findViewById);
+                    create.getContentView().setIcon(com.gnivts.selfemployed.R.drawable.ic_alert_white);
+                    create.getContentView().setIconTint(com.gnivts.selfemployed.R.color.orangeGradientEndOpacity30);
+                    create.getContentView().setTitle(com.gnivts.selfemployed.R.string.disable_vpn_title);
+                    create.getContentView().setMessage(com.gnivts.selfemployed.R.string.disable_vpn_message);
+                    // The reference is kept so that a later false can dismiss this same bar.
+                    baseActivity.pendingCallback = create;
+                    create.show();
+                } else {
+                    BaseTransientBottomBar baseTransientBottomBar = baseActivity.pendingCallback;
+                    if (baseTransientBottomBar != null) {
+                        // Event 3 is the manual dismiss event. With no stored bar nothing happens,
+                        // so repeated false values are harmless.
+                        baseTransientBottomBar.dispatchDismiss(3);
+                    }
+                    baseActivity.pendingCallback = null;
+                }
+                return Unit.INSTANCE;
+            case 20:
+                BillEditorScreen billEditorScreen = (BillEditorScreen) this.target;
+                boolean booleanValue = ((Boolean) obj).booleanValue();
+                BillEditorScreen.Factory factory9 = BillEditorScreen.Companion;
+                View addEmailButton = billEditorScreen.getBinding21().addEmailButton;
+                Intrinsics.checkNotNullExpressionValue(addEmailButton, "addEmailButton");
+                // Uses INVISIBLE rather than GONE, so hiding the button doesn't shift the views
+                // around it.
+                addEmailButton.setVisibility(booleanValue ? 0 : invisible);
+                return Unit.INSTANCE;
+            case 21:
+                BillPreviewScreen billPreviewScreen = (BillPreviewScreen) this.target;
+                byte[] bArr = (byte[]) obj;
+                BillPreviewScreen.Factory factory10 = BillPreviewScreen.companion;
+                Intrinsics.checkNotNullParameter(bArr, "it");
+                // The load starts only while the screen's context is alive, because Glide refuses
+                // to start a load for a destroyed activity.
+                if (AppUtils.isContextAlive(billPreviewScreen.getContext())) {
+                    Context context = billPreviewScreen.requireContext();
+                    RequestBuilder requestBuilder = com.bumptech.glide.Glide.getRetriever(context).get(context).as(Drawable.class).loadGeneric(bArr);
+                    // Byte array loads skip the disk cache and the memory cache unless set explicitly
+                    if (!BaseRequestOptions.isSet(requestBuilder.fields, 4)) {
+                        DiskCacheStrategy diskCacheStrategy = DiskCacheStrategy.NONE;
+                        requestBuilder = requestBuilder.apply((RequestOptions) new RequestOptions().diskCacheStrategy(diskCacheStrategy));
+                    }
+                    if (!BaseRequestOptions.isSet(requestBuilder.fields, 256)) {
+                        // The shared options are built once and reused. autoClone makes any later
+                        // change produce a copy instead of altering the shared instance.
+                        if (RequestOptions.skipMemoryCacheTrueOptions == null) {
+                            RequestOptions options = new RequestOptions().skipMemoryCache(true);
+                            options.autoClone();
+                            RequestOptions.skipMemoryCacheTrueOptions = options;
+                        }
+                        requestBuilder = requestBuilder.apply(RequestOptions.skipMemoryCacheTrueOptions);
+                    }
+                    Intrinsics.checkNotNullExpressionValue(requestBuilder, "load(...)");
+                    ErrorAction errorAction = new ErrorAction(billPreviewScreen, 1);
+                    ResourceReadyListener resourceReadyListener = new ResourceReadyListener(errorAction);
+                    ErrorListener errorListener = new ErrorListener(28, errorAction);
+                    // The listener must be attached before into, because into starts the load into
+                    // billImage.
+                    RequestBuilder listenerBuilder = requestBuilder.listener(new GlideRequestListener(errorListener, resourceReadyListener));
+                    Intrinsics.checkNotNullExpressionValue(listenerBuilder, "listener(...)");
+                    listenerBuilder.into(billPreviewScreen.getBinding22().billImage);
+                }
+                return Unit.INSTANCE;
+            case 22:
+                NewAccessScreenFragment newAccessScreenFragment = (NewAccessScreenFragment) this.target;
+                Intrinsics.checkNotNullParameter((androidx.appcompat.app.AlertDialog) obj, "<unused var>");
+                // The dialog itself is ignored; choosing the option only sends Unit through a new
+                // relay consumer.
+                ActionConsumer actionConsumer = ((NewAccessPresentationModel) newAccessScreenFragment.z0().a.a()).relay.createRelay();
+                actionConsumer.accept(Unit.INSTANCE);
+                return Unit.INSTANCE;
+            case 23:
+                BottomSheetScreen bottomSheetScreen = (BottomSheetScreen) this.target;
+                Intrinsics.checkNotNullParameter((Unit) obj, "it");
+                bottomSheetScreen.dismiss();
+                return Unit.INSTANCE;
+            case 24:
+                ActionSource actionSource = (ActionSource) this.target;
+                Observable2 observable27 = (Observable2) obj;
+                Intrinsics.checkNotNullParameter(observable27, "$this$action");
+                return observable27.subscribe(new ActionWrapper(5, new SwitchAction(22, actionSource)), errorConsumer, completeAction);
+            case 25:
+                ChangePinScreen changePinScreen = (ChangePinScreen) this.target;
+                PinState pinState = (PinState) obj;
+                ChangePinScreen.Companion companion5 = ChangePinScreen.Companion;
+                Intrinsics.checkNotNullParameter(pinState, "it");
+                View descriptionView = changePinScreen.getBinding76().changePinDescription;
+                Intrinsics.checkNotNullExpressionValue(descriptionView, "changePinDescription");
+                // Each state shows its own views. The description is shown in every state except
+                // Success, the reset view only in Reset, the bottom bar only in Input and the
+                // success layout only in Success.
+                boolean isSuccess = pinState instanceof PinState.Success;
+                descriptionView.setVisibility(!isSuccess ? 0 : 8);
+                View resetView = changePinScreen.getBinding76().relative1;
+                Intrinsics.checkNotNullExpressionValue(resetView, "relative1");
+                resetView.setVisibility(pinState instanceof PinState.Reset ? 0 : 8);
+                boolean isInput = pinState instanceof PinState.Input;
+                if (isInput) {
+                    changePinScreen.getBinding76().pinInput.requestFocus();
+                }
+                if (isSuccess) {
+                    // Nothing may hold focus at this point, and in that case there is no keyboard
+                    // to hide.
+                    View currentFocus = changePinScreen.requireActivity().getCurrentFocus();
+                    if (currentFocus != null) {
+                        KeyboardHelper.hideKeyboard(currentFocus);
+                    }
+                }
+                View bottomView = changePinScreen.getBinding76().linearBottom;
+                Intrinsics.checkNotNullExpressionValue(bottomView, "linearBottom");
+                bottomView.setVisibility(isInput ? 0 : 8);
+                View successView = changePinScreen.getBinding76().successLayout;
+                Intrinsics.checkNotNullExpressionValue(successView, "successLayout");
+                successView.setVisibility(isSuccess ? 0 : 8);
+                return Unit.INSTANCE;
+            case 26:
+                ChooseAcquirerBottomSheetDialog chooseAcquirerBottomSheetDialog = (ChooseAcquirerBottomSheetDialog) this.target;
+                List list4 = (List) obj;
+                ChooseAcquirerBottomSheetDialog.Companion companion6 = ChooseAcquirerBottomSheetDialog.Companion;
+                Intrinsics.checkNotNullParameter(list4, "it");
+                ListState<AcquirerItem2> itemDelegate = chooseAcquirerBottomSheetDialog.itemDelegate;
+                Iterable iterable = list4;
+                ArrayList arrayList = new ArrayList(CollectionsKt.k0(iterable));
+                for (AcquirerState acquirerState : (Iterable<AcquirerState>) iterable) {
+                    arrayList.add(new AcquirerItem2(acquirerState));
+                }
+                itemDelegate.setItems(arrayList);
+                return Unit.INSTANCE;
+            case 27:
+                ChooseImageFlow chooseImageFlow = (ChooseImageFlow) this.target;
+                Intrinsics.checkNotNullParameter((androidx.appcompat.app.AlertDialog) obj, "<unused var>");
+                Listener<Unit> listener = chooseImageFlow.cameraLauncher;
+                // Without a launcher the dialog choice does nothing.
+                if (listener != null) {
+                    listener.onEvent(Unit.INSTANCE);
+                }
+                return Unit.INSTANCE;
+            case 28:
+                ConfirmPhoneNumberActivity confirmPhoneNumberActivity = (ConfirmPhoneNumberActivity) this.target;
+                androidx.appcompat.app.AlertDialog alertDialog = (androidx.appcompat.app.AlertDialog) obj;
+                ConfirmPhoneNumberActivity.Factory factory11 = ConfirmPhoneNumberActivity.companion;
+                Intrinsics.checkNotNullParameter(alertDialog, "<unused var>");
+                // The back press goes through the dispatcher, so enabled callbacks handle it
+                // before the default behaviour.
+                confirmPhoneNumberActivity.getOnBackPressedDispatcher().onBackPressed();
+                return Unit.INSTANCE;
+            default:
+                // This branch is reached by 29 and by any other value not listed above.
+                ConfirmUnregisterScreen confirmUnregisterScreen = (ConfirmUnregisterScreen) this.target;
+                Unit unit2 = (Unit) obj;
+                ConfirmUnregisterScreen.Companion companion7 = ConfirmUnregisterScreen.Companion;
+                Intrinsics.checkNotNullParameter(unit2, "it");
+                ShapeableImageView imageView = confirmUnregisterScreen.getBinding().profileImage;
+                Intrinsics.checkNotNullExpressionValue(imageView, "profileImage");
+                AppUtils.loadAvatar(imageView);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,435 @@
+package unnamed
+
+import android.content.Intent
+import android.os.Build
+import android.view.LayoutInflater
+import android.widget.RelativeLayout
+import android.widget.TextView
+import com.cyrabex.samoz.samozan.data.server.response.AcquirerInfoResponse
+import com.cyrabex.samoz.samozan.data.server.response.CheckTypeResponse
+import com.cyrabex.samoz.samozan.data.server.response.ClientTypeResponse
+import com.cyrabex.samoz.samozan.data.server.response.PaymentTypeModeResponse
+import com.cyrabex.samoz.samozan.domain.model.OnlineBanner
+import com.cyrabex.samoz.samozan.new_arch.MainActivityPm
+import com.cyrabex.samoz.samozan.new_arch.data.ClientInfo
+import com.cyrabex.samoz.samozan.new_arch.data.NewCheckInfo
+import com.cyrabex.samoz.samozan.new_arch.data.NewCheckPaymentsInfo
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.TaxBannerScreenPM
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.complaint.ComplaintPM
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.complaint.ComplaintScreen
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.check.CheckPM
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.check.CheckScreen
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.messages.MessagesPM
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList.OperationListPM
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.setupChecking.SoftposSetupCheckingPm
+import com.cyrabex.samoz.samozan.view.authorization.LoginEsiaActivity
+import com.cyrabex.samoz.samozan.view.authorization.registration.EnterPhoneNumberActivity
+import com.cyrabex.samoz.samozan.view.main.newSell.BillActivity
+import com.cyrabex.samoz.samozan.view.main.newSell.BillDialogListener
+import com.cyrabex.samoz.samozan.view.main.newSell.NewSellActivity
+import com.cyrabex.samoz.samozan.view.main.pfr.PfrCalculatorActivity
+import com.cyrabex.samoz.samozan.view.main.settings.AutoPaymentActivity
+import com.cyrabex.samoz.samozan.view.main.settings.AutoPaymentClickListener
+import com.cyrabex.samoz.samozan.view.main.settings.CardsActivity
+import com.cyrabex.samoz.samozan.view.main.settings.RemoveCardAction
+import com.google.android.material.button.MaterialButton
+import com.gnivts.selfemployed.R
+import io.reactivex.internal.operators.mixed.CompletableAndThenObservable
+import java.math.BigDecimal
+import java.time.format.DateTimeFormatter
+import kotlin.jvm.internal.Ref
+import me.soldavio.rxpm.PresentationModel
+
+/**
+ * One callback class for many call sites; [id] selects the action,
+ * [first] and [second] hold its captured values.
+ */
+class ActionLambda(
+    @JvmField val id: Int,
+    @JvmField val first: Any?,
+    @JvmField val second: Any?
+) : (Any?) -> Any? {
+
+    /**
+     * Each branch casts first, second and p1 to the types it expects, so an id paired with other
+     * types fails with ClassCastException. Branches that only set something up return Unit.
+     */
+    override fun invoke(p1: Any?): Any? {
+        return when (id) {
+            0 -> {
+                val activity = first as AutoPaymentActivity
+                val ref = second as Ref.ObjectRef<*>
+                val builder: androidx.appcompat.app.b.a = p1 as MaterialDialogBuilder
+                val binding = ConfirmDialogBinding.inflate(LayoutInflater.from(activity))
+                (binding.descriptionText as TextView).text = activity.getString(R.string.disable_autopayment_text)
+                (binding.questionText as TextView).text = activity.getString(R.string.disable_autopayment_question)
+                val confirmButton = binding.confirmButton as MaterialButton
+                confirmButton.text = activity.getString(R.string.confirm_text)
+                (binding.cancelButton as MaterialButton).setOnClickListener(RefClickListener(ref, 0))
+                confirmButton.setOnClickListener(AutoPaymentClickListener(ref, activity, 0))
+                val rootLayout = binding.rootLayout as RelativeLayout
+                builder.a.s = rootLayout
+                Unit
+            }
+            1 -> {
+                val message = first as String
+                val action = second as DialogDismissAction
+                val builder = p1 as MaterialDialogBuilder
+                val params = builder.a
+                params.f = message
+                // The continue and cancel buttons are both built around the same action.
+                DialogHelper.positiveButton(builder, R.string.continue_button_text, CallbackLambda(14, action))
+                DialogHelper.negativeButton(builder, R.string.cancellation_text, CancelCallback(action))
+                params.m = false
+                Unit
+            }
+            2 -> {
+                val reasons = first as Array<String>
+                val activity = second as BillActivity
+                val builder = p1 as MaterialDialogBuilder
+                builder.setTitle(R.string.choose_annul_reason)
+                DialogHelper.items(builder, reasons)
+                // The listener receives the same reasons array that is listed in the dialog.
+                DialogHelper.positiveButton(builder, R.string.annul, BillDialogListener(activity, reasons))
+                DialogHelper.negativeButton(builder, R.string.cancel_text, EmptyCallback(14))
+                builder.a.m = false
+                Unit
+            }
+            3 -> {
+                val profile = first as ClientProfile
+                val jobId = second as Long?
+                val jobs = p1 as List<*>
+                // A null jobId matches no item, and neither does an id missing from the list. Both
+                // give "" as the name. For example, jobId 5 with items 1 and 2 yields
+                // Pair(profile, "").
+                val job = jobs.firstOrNull {
+                    val itemId = (it as JobItem).id
+                    jobId != null && itemId == jobId
+                } as JobItem?
+                Pair(profile, job?.name ?: "")
+            }
+            4 -> {
+                val profile = first as ClientProfile
+                val text = second as String
+                val template = p1 as BillTemplate
+                Triple(profile, text, template)
+            }
+            5 -> {
+                val dao = first as BillTemplateDaoImpl
+                val entity = second as BillTemplate2
+                val connection = p1 as StatementSource
+                dao.insertAdapter.insert(connection, entity)
+                Unit
+            }
+            6 -> {
+                val activity = first as CardsActivity
+                val card = second as PaymentBindingResponse
+                val builder = p1 as MaterialDialogBuilder
+                builder.setTitle(R.string.delete_card_text)
+                builder.setMessage(R.string.delete_card_question)
+                DialogHelper.positiveButton(builder, R.string.yes_text, RemoveCardAction(activity, card))
+                DialogHelper.negativeButton(builder, R.string.no_text, EmptyCallback(14))
+                Unit
+            }
+            7 -> {
+                val screen = first as CheckScreen
+                val permissionAction = (second as CheckPM).writePermissionAction
+                // A result of 0 means granted. Otherwise a rationale dialog comes first when the
+                // host asks for one, and a null host counts as no. From API 33 the action is
+                // accepted without a request.
+                if (PermissionUtils.checkSelfPermission(screen.n0(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                    permissionAction.consumer().accept(true)
+                } else {
+                    val host = screen.v_2
+                    if (host?.shouldShowRationale("android.permission.WRITE_EXTERNAL_STORAGE") ?: false) {
+                        DialogHelper.buildDialog(screen, R.style.AppTheme_M2_Dialog, StorageRationaleDialog(screen, 0)).show()
+                    } else if (Build.VERSION.SDK_INT >= 33) {
+                        permissionAction.consumer().accept(true)
+                    } else {
+                        screen.permissionLauncher.a("android.permission.WRITE_EXTERNAL_STORAGE")
+                    }
+                }
+                Unit
+            }
+            8 -> {
+                val screen = first as ComplaintScreen
+                val pm = second as ComplaintPM
+                // From API 33 this branch never checks or requests READ_EXTERNAL_STORAGE and
+                // accepts straight away. Below 33 it accepts only when the permission is already
+                // granted.
+                if (Build.VERSION.SDK_INT < 33 &&
+                    PermissionUtils.checkSelfPermission(screen.n0(), "android.permission.READ_EXTERNAL_STORAGE") != 0
+                ) {
+                    val host = screen.v_2
+                    if (host?.shouldShowRationale("android.permission.READ_EXTERNAL_STORAGE") ?: false) {
+                        DialogHelper.buildDialog(
+                            screen,
+                            R.style.AppTheme_M2_Dialog,
+                            PermissionRationaleDialog(
+                                R.string.need_read_storage_permission_title,
+                                R.string.need_read_storage_permission_message,
+                                screen
+                            )
+                        ).show()
+                    } else {
+                        screen.permissionLauncher.a("android.permission.READ_EXTERNAL_STORAGE")
+                    }
+                } else {
+                    PmActions.accept(true, pm.readPermissionAction)
+                }
+                Unit
+            }
+            9 -> {
+                val formatter = first as DateTimeFormatter
+                val resources = second as VpnPreferences
+                val item = p1 as PaymentItem
+                val amount = item.amount
+                val date = item.date
+                val ordinal = item.status.ordinal
+                // Status depends on enum order: ordinal 0 shows success, ordinal 4 shows failure,
+                // and every other ordinal shows in progress. Reordering the status constants
+                // changes these icons and texts.
+                val pair = if (ordinal != 0) {
+                    if (ordinal != 4) {
+                        Pair(R.drawable.ic_payment_in_progress, R.string.in_progress_text)
+                    } else {
+                        Pair(R.drawable.ic_payment_failed, R.string.payment_fail)
+                    }
+                } else {
+                    Pair(R.drawable.ic_payment_successful, R.string.payment_accepted_status_text)
+                }
+                val iconRes = pair.first
+                val statusRes = pair.second
+                // The key is date and amount joined by "::", so two items with the same date and
+                // the same amount get the same key.
+                val key = String.format("%1\$s::%2\$s", date, amount)
+                val dateText = formatter.format(date)
+                val statusText = resources.context.getString(statusRes)
+                val amountText = MoneyFormatter.format(amount, true)
+                PaymentItemViewState(iconRes, key, dateText, statusText, amountText)
+            }
+            10 -> {
+                val message = first as String
+                val activity = second as EnterPhoneNumberActivity
+                val builder = p1 as MaterialDialogBuilder
+                builder.a.f = message
+                DialogHelper.positiveButton(builder, R.string.ok_text, PhoneDialogClickListener(activity, 0))
+                Unit
+            }
+            11 -> {
+                val candidate = first as MainHandlerCandidate
+                val runnable = second as DispatchRunnable
+                // This removes only pending posts of this runnable. A run already in progress is
+                // not stopped.
+                candidate.handler.removeCallbacks(runnable)
+                Unit
+            }
+            12 -> {
+                val message = first as String
+                val activity = second as LoginEsiaActivity
+                val builder = p1 as MaterialDialogBuilder
+                val params = builder.a
+                params.f = message
+                DialogHelper.positiveButton(builder, R.string.ok_text, EsiaDialogClickListener(activity, 0))
+                params.m = false
+                Unit
+            }
+            13 -> {
+                val pm = first as MainActivityPm
+                val fallback = second as RxSingle<*>
+                // Success maps its value, Loading and Empty fall back to the given single, and
+                // Failure becomes an error single with the same error.
+                when (val result = p1 as SettingsResult) {
+                    is SettingsResult.Success -> Singles.just(pm.settingsMapper.map(result.value))
+                    is SettingsResult.Loading, SettingsResult.Empty -> fallback
+                    is SettingsResult.Failure -> Singles.error(result.error)
+                }
+            }
+            14 -> {
+                val pm = first as MessagesPM
+                val ticketCreated = second as Boolean
+                // This always selects the second tab, so tabs() needs at least two entries or the
+                // index throws. The toast goes out only when a ticket was created.
+                PresentationModel.A(pm.selectedTab, pm.tabsProvider.tabs()[1])
+                if (ticketCreated) {
+                    val text = pm.resources.getString(R.string.new_ticket_toast)
+                    pm.sendNavigationMessage(NavigationMessage.ShowToast(text, false))
+                }
+                Unit
+            }
+            15 -> {
+                val presenter = first as OnlineBannerScreenPresenter
+                val settings = second as BannerSettings
+                val saveSettings = presenter.saveSettings
+                // The saved settings flip enabled and keep viewed. For example, (true, false) is
+                // saved as (false, false). Sync starts only after the save completes, and a failed
+                // save skips sync and ends the stream with that error.
+                val enabled = !settings.enabled
+                val viewed = settings.viewed
+                val completable = saveSettings.execute(BannerSettings(enabled, viewed))
+                    .andThen(presenter.syncSettings.execute())
+                val just = Observables.just(Unit)
+                // The stream emits a single Unit, and only after both save and sync complete.
+                CompletableAndThenObservable(completable, just)
+            }
+            16 -> {
+                val info = first as NewCheckPaymentsInfo
+                val activity = second as NewSellActivity
+                val method = p1 as PaymentMethod
+                val clientInfo = info.clientInfo
+                val payments = info.payments
+                // A missing clientInfo or clientType skips the whole branch and only yields Unit.
+                if (clientInfo != null) {
+                    val clientType = clientInfo.clientType
+                    if (clientType != null) {
+                        var name = ""
+                        // The name comes from the input when it is editable, otherwise from the
+                        // selected client. It stays "" when neither gives one.
+                        if (activity.isClientNameEditable) {
+                            name = activity.binding.clientNameInput.text.toString()
+                        } else {
+                            val selectedName = activity.selectedClient()?.name
+                            if (selectedName != null) {
+                                name = selectedName
+                            }
+                        }
+                        val inn = activity.binding.clientInnInput.text.toString()
+                        val servicesAndTotal = activity.servicesAndTotal()
+                        val services = servicesAndTotal.first
+                        val total = servicesAndTotal.second
+                        val newClientInfo = ClientInfo(name, inn, clientType)
+                        when (method) {
+                            is AcquirerPayment -> {
+                                // When no acquirer has method.acquirerId, the check is created
+                                // with a null acquirer.
+                                val acquirer = activity.acquirers.firstOrNull {
+                                    (it as AcquirerInfoResponse).id == method.acquirerId
+                                } as AcquirerInfoResponse?
+                                activity.createCheck(
+                                    CheckTypeResponse.ACQUIRER,
+                                    null,
+                                    acquirer,
+                                    newClientInfo,
+                                    total as BigDecimal,
+                                    services as List<*>
+                                )
+                            }
+                            is ManualPayment -> {
+                                // first throws NoSuchElementException when no payment has a phone
+                                // (or a bank account in the other mode), so the chosen mode needs
+                                // a matching entry in payments.
+                                val payment = if (method.mode == PaymentTypeModeResponse.PHONE) {
+                                    payments.first { it.phone != null }
+                                } else {
+                                    payments.first { it.bankAccount != null }
+                                }
+                                // FROM_INDIVIDUAL opens the check without client info. Legal
+                                // entities and foreign agencies create it with name, INN and type.
+                                // Any other client type does nothing.
+                                when (clientType) {
+                                    ClientTypeResponse.FROM_INDIVIDUAL -> activity.openCheck(
+                                        NewCheckInfo(
+                                            CheckTypeResponse.MANUAL,
+                                            payment,
+                                            null,
+                                            null,
+                                            services as List<*>,
+                                            total as BigDecimal
+                                        )
+                                    )
+                                    ClientTypeResponse.FROM_LEGAL_ENTITY,
+                                    ClientTypeResponse.FROM_FOREIGN_AGENCY -> activity.createCheck(
+                                        CheckTypeResponse.MANUAL,
+                                        payment,
+                                        null,
+                                        newClientInfo,
+                                        total as BigDecimal,
+                                        services as List<*>
+                                    )
+                                }
+                            }
+                        }
+                        return Unit
+                    }
+                }
+                Unit
+            }
+            17 -> {
+                val pm = first as OperationListPM
+                val outOfSync = p1 as Boolean
+                // When out of sync, startWith(Unit) makes the source emit once at once and then on
+                // every sync state change. Otherwise second is returned right away.
+                val maybe: RxMaybe<*> = if (outOfSync) {
+                    val source = pm.syncStateChanges.startWith(Unit)
+                    val mapper = ValueLambda(8, second)
+                    val function = FunctionLambda(20, mapper)
+                    io.reactivex.internal.operators.maybe.a(source, function)
+                } else {
+                    RxMaybe.just(second)
+                }
+                maybe
+            }
+            18 -> {
+                val activity = first as PfrCalculatorActivity
+                val url = second as String
+                // The token is read from the "selfemployed" preferences in mode 0 and sent with
+                // the page load as a Bearer header.
+                val headers = HashMap<String, String>()
+                headers["Authorization"] =
+                    "Bearer " + activity.getSharedPreferences("selfemployed", 0).getString("regtoken", null)
+                activity.binding.webView.loadUrl(url, headers)
+                Unit
+            }
+            19 -> {
+                val callback = first as (Any?) -> Any?
+                val text = second as String
+                when (p1 as Boolean?) {
+                    true -> {}
+                    false -> callback(text)
+                    // A null flag throws, true does nothing, and only false passes the text to the
+                    // callback.
+                    null -> throw NoWhenBranchMatchedException()
+                }
+                Unit
+            }
+            20 -> {
+                val launcher = first as ReceiptPrintLauncher
+                val intent = second as Intent
+                // The result comes back with request code 500, so the result handler has to match
+                // that code.
+                launcher.activity.startActivityForResult(intent, 500)
+                Unit
+            }
+            21 -> {
+                val pm = first as SoftposSetupCheckingPm
+                val versionInfo = second as AppVersionInfo
+                val metadata = p1 as ConfigResponse
+                val appVersion = metadata.info.version
+                val currentVersion = pm.appInfo.version
+                val versionCode = versionInfo.versionCode
+                VersionCheckParams(appVersion, currentVersion, versionCode)
+            }
+            22 -> {
+                val dao = first as StopWordDaoImpl
+                val entity = second as StopWordsList
+                val connection = p1 as StatementSource
+                dao.insertAdapter.insert(connection, entity)
+                Unit
+            }
+            else -> {
+                // Any id outside 0 to 22 lands here and must carry a tax banner and its PM. A
+                // payable banner opens payment, and any other hides the banner and completes
+                // empty.
+                val banner = first as OnlineBanner.TaxBanner
+                val pm = second as TaxBannerScreenPM
+                val maybe: RxMaybe<*> = if (banner.isPayable) {
+                    TaxBannerActions.openPayment(pm)
+                } else {
+                    pm.sendNavigationMessage(NavigationMessage.TaxBannerHidden)
+                    EmptyMaybe.INSTANCE
+                }
+                maybe
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import androidx.activity.ComponentActivity;
+
+/**
+ * Receives a ComponentActivity for setup.
+ */
+public interface ActivityInitializer {
+    void initActivity(ComponentActivity activity);
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+/**
+ * Item bound to holders of type VH. setParent accepts any holder type, not only VH.
+ */
+public interface AdapterItem<VH extends RecyclerView.C> extends Identifiable2 {
+    void bindViewHolder(VH vh);
+
+    int getType();
+
+    boolean isDraggable();
+
+    boolean isEnabled();
+
+    boolean isExpandable();
+
+    void onBindPayloads(VH vh, List<? extends Object> list);
+
+    void onViewRecycled(VH vh);
+
+    void setExpanded(boolean expanded);
+
+    void setParent(RecyclerView.C parent);
+
+    void unbindViewHolder(VH vh);
+}

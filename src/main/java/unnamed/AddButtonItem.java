@@ -1,0 +1,63 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gnivts.selfemployed.R;
+import com.google.android.material.textview.MaterialTextView;
+
+import java.util.List;
+
+/**
+ * List row that shows an add button with a text label.
+ */
+public final class AddButtonItem extends AbstractItem {
+    public final int layoutRes;
+    public final String text;
+    public final int type;
+
+    public AddButtonItem(String text) {
+        this.text = text;
+        this.layoutRes = R.layout.item_add_button;
+        // The view type equals the layout resource, so every AddButtonItem shares one view type.
+        this.type = R.layout.item_add_button;
+    }
+
+    @Override
+    public final int getLayoutResId() {
+        return this.layoutRes;
+    }
+
+    @Override
+    public final int getType() {
+        return this.type;
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder createViewHolder(View view) {
+        return new ViewHolder(new TextItemBinding((MaterialTextView) view));
+    }
+
+    public static final class ViewHolder extends ItemHolders.BaseItemHolder {
+        public final TextItemBinding binding;
+
+        public ViewHolder(TextItemBinding binding) {
+            super((MaterialTextView) binding.root);
+            this.binding = binding;
+        }
+
+        @Override
+        public final void bindViewHolder(AdapterItem adapterItem, List list) {
+            AddButtonItem item = (AddButtonItem) adapterItem;
+            Intrinsics.checkNotNullParameter(list, "payloads");
+            ((MaterialTextView) this.binding.root).setText(item.text);
+        }
+
+        @Override
+        public final void unbindViewHolder(AdapterItem adapterItem) {
+            AddButtonItem item = (AddButtonItem) adapterItem;
+            ((MaterialTextView) this.binding.root).setText((CharSequence) null);
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.agreements.AgreementsPM;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * branch 0 runs command 0 with id 15, and branch 1 runs command 1 with id 16. Any other value runs
+ * command 4 through a DispatchConsumer with id 19.
+ */
+public final class AgreementsActionLambda implements Function1 {
+    public final /* synthetic */ int branch;
+    public final /* synthetic */ AgreementsPM presenter;
+
+    public /* synthetic */ AgreementsActionLambda(AgreementsPM agreementsPM, int i) {
+        this.branch = i;
+        this.presenter = agreementsPM;
+    }
+
+    @Override // unnamed.Function1
+    public final Object invoke(Object obj) {
+        int i = this.branch;
+        Observable2 observable2 = (Observable2) obj;
+        switch (i) {
+            case 0:
+                Intrinsics.checkNotNullParameter(observable2, "$this$action");
+                TimeUnit timeUnit = TimeUnit.MILLISECONDS;
+                // The throttle is applied before doOnEach, so the command fires only for clicks
+                // that pass it. The error and completion handlers do nothing.
+                return observable2.throttleClicks().doOnEach(new IdDispatchConsumer(15, new AgreementsCommand(this.presenter, 0)), EmptyDisposable2.EMPTY_CONSUMER, EmptyDisposable2.EMPTY_ACTION);
+            case 1:
+                Intrinsics.checkNotNullParameter(observable2, "$this$action");
+                TimeUnit timeUnit2 = TimeUnit.MILLISECONDS;
+                return observable2.throttleClicks().doOnEach(new IdDispatchConsumer(16, new AgreementsCommand(this.presenter, 1)), EmptyDisposable2.EMPTY_CONSUMER, EmptyDisposable2.EMPTY_ACTION);
+            default:
+                Intrinsics.checkNotNullParameter(observable2, "$this$action");
+                TimeUnit timeUnit3 = TimeUnit.MILLISECONDS;
+                return observable2.throttleClicks().doOnEach(new DispatchConsumer(19, new AgreementsCommand(this.presenter, 4)), EmptyDisposable2.EMPTY_CONSUMER, EmptyDisposable2.EMPTY_ACTION);
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
+import android.widget.TextView;
+
+import com.cyrabex.samoz.samozan.data.server.response.ProfileStatusResponse;
+import com.cyrabex.samoz.samozan.data.server.response.WorkflowStatusResponse;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.face.intro.AnalyzeFaceIntroScreen;
+
+/**
+ * Variant 0 sets the title text; every other value handles the back press.
+ */
+public final class AnalyzeFaceIntroAction implements UnaryFunction {
+    public final AnalyzeFaceIntroScreen screen;
+    public final int switching_field;
+
+    public AnalyzeFaceIntroAction(AnalyzeFaceIntroScreen analyzeFaceIntroScreen, int n) {
+        this.switching_field = n;
+        this.screen = analyzeFaceIntroScreen;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        int variant = this.switching_field;
+        AnalyzeFaceIntroScreen screen = this.screen;
+        switch (variant) {
+            case 0: {
+                String it = (String) object;
+                AnalyzeFaceIntroScreen.Companion companion = AnalyzeFaceIntroScreen.Companion;
+                NullChecks.checkParameter(it, "it");
+                TextView textView = screen.getBinding().titleText;
+                // The span covers index 0 to 1, so the title must have at least one character.
+                // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
+                SpannableString spannableString = new SpannableString(it);
+                // highlight the first character with the secondary theme color
+                spannableString.setSpan(new ForegroundColorSpan(ThemeResolver.resolveAttribute(com.gnivts.selfemployed.R.attr.colorSecondary, screen.requireContext()).data),
+                        0, 1, 33);
+                textView.setText(spannableString);
+                return UnitValue.INSTANCE;
+            }
+            default: {
+                BackPressedScope callback = (BackPressedScope) object;
+                AnalyzeFaceIntroScreen.Companion companion = AnalyzeFaceIntroScreen.Companion;
+                NullChecks.checkParameter(callback, "$this$addCallback");
+                ProfileStatusResponse profileStatus = ProfileStatusStore.profileStatus;
+                // The stored workflow status is changed before leaving the screen.
+                ProfileStatusStore.workflowStatus = WorkflowStatusResponse.WorkflowStatusType.WAITING_ADD_PASSPORT;
+                // The callback is disabled and removed first. Otherwise onBackPressed below would
+                // route the press back to this same callback.
+                callback.setEnabled(false);
+                callback.remove();
+                screen.requireActivity().getOnBackPressedDispatcher().onBackPressed();
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import io.appmetrica.analytics.AppMetrica;
+
+/**
+ * Both overloads pass straight to AppMetrica. The tagged one keeps tag separate from message.
+ */
+public final class AppMetricaErrorReporter implements LogSink {
+    @Override
+    public final void reportError(String message, Throwable th) {
+        VI.f(message, "message");
+        AppMetrica.reportError(message, th);
+    }
+
+    @Override
+    public final void reportError(String tag, String message, Throwable th) {
+        VI.f(tag, "tag");
+        VI.f(message, "message");
+        AppMetrica.reportError(tag, message, th);
+    }
+}

@@ -1,0 +1,73 @@
+package unnamed;
+
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.registration.intro.AprooveRegistrationPM;
+import com.cyrabex.samoz.samozan.utils.registration.WorkflowStatusCheckHelper;
+
+import io.reactivex.internal.operators.completable.CompletableCreate;
+import io.reactivex.internal.operators.mixed.CompletableAndThenObservable;
+import io.reactivex.internal.operators.observable.ObservableFlatMapCompletableCompletable;
+
+public final class AprooveRegistrationLambda implements SingleArgFunction {
+    public final int mode;
+    public final AprooveRegistrationPM presentationModel;
+
+    public AprooveRegistrationLambda(AprooveRegistrationPM pm, int mode) {
+        this.mode = mode;
+        this.presentationModel = pm;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        // Modes 0 to 2 are handled explicitly, and any other mode runs the text input branch.
+        // value is cast per mode, so the wrong type throws ClassCastException.
+        switch(this.mode) {
+            case 0:
+                ParameterChecks.checkNotNull((UnitValue)value, "it");
+                // Reads registrationMethod at call time, not when this lambda was built.
+                return new RegistrationMethodWrapper(this.presentationModel.registrationMethod);
+            case 1: {
+                ParameterChecks.checkNotNull((UnitValue)value, "it");
+                SingleResult result;
+                // While a restart is pending, the help use case is skipped and a UnitValue is
+                // emitted at once.
+                if (WorkflowStatusCheckHelper.isRestartPending) {
+                    result = SingleResult.just(UnitValue.INSTANCE);
+                } else {
+                    AprooveRegistrationPM pm = this.presentationModel;
+                    CompletableCreate help = pm.helpUseCase.build();
+                    UnitValue completionValue = UnitValue.INSTANCE;
+                    ObjectChecks.requireNonNull(completionValue, "completionValue is null");
+                    // Otherwise the help completable runs first and UnitValue is emitted only
+                    // after it completes, on the model's scheduler.
+                    result = ViewFinder.withScheduler(new CompletableWithValue<>(help, completionValue), pm.scheduler);
+                }
+
+                return result;
+            }
+            case 2: {
+                BaseObservable observable = (BaseObservable)value;
+                ParameterChecks.checkNotNull(observable, "$this$action");
+                // Each upstream item is handled by a mode-3 instance of this lambda. One UnitValue
+                // is emitted only after the upstream and every inner completable have completed.
+                AprooveRegistrationLambda inputHandler = new AprooveRegistrationLambda(this.presentationModel, 3);
+                LambdaAdapter mapper = new LambdaAdapter(9, inputHandler);
+                ObservableFlatMapCompletableCompletable completable = new ObservableFlatMapCompletableCompletable<>(observable, mapper);
+                io.reactivex.internal.operators.observable.a next = BaseObservable.just(UnitValue.INSTANCE);
+                return new CompletableAndThenObservable<>(completable, next);
+            }
+            default: {
+                String text = (String)value;
+                ParameterChecks.checkNotNull(text, "it");
+                AprooveRegistrationPM pm = this.presentationModel;
+                // Errors from the input use case go to the callback. The completion action runs
+                // only on successful completion.
+                RxCompletable input = pm.inputUseCase.execute(text);
+                RegistrationCallbackLambda callback = new RegistrationCallbackLambda(pm, 3);
+                RxCompletable handled = input.handleErrors(new IdDispatchConsumer(26, callback));
+                PresenterActionRunnable onComplete = new PresenterActionRunnable(1, pm);
+                FunctionHelpers.NoOpConsumer noOp = FunctionHelpers.NO_OP_CONSUMER;
+                return handled.peek(noOp, noOp, onComplete);
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import java.util.List;
+
+public final class BankListResponse {
+
+    /**
+     * The JSON key is "availableBanks", not the field name.
+     */
+    @JsonKeyAlias(value = "availableBanks")
+    private List<BankResponse> banks;
+
+    public final List<BankResponse> getBanks() {
+        return this.banks;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof BankListResponse) {
+                BankListResponse bankListResponse = (BankListResponse) other;
+                if (Checks.areEqual(this.banks, bankListResponse.banks)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Dereferences banks, so the list must be non-null here, while equals accepts null.
+        return this.banks.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return ToStringFormat.concat("BankListResponse(banks=", ")", this.banks);
+    }
+}

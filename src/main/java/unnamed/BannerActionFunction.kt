@@ -1,0 +1,315 @@
+package unnamed
+
+import android.app.Activity
+import com.cyrabex.samoz.samozan.data.server.response.PaymentAggregatorConfigResponse
+import com.cyrabex.samoz.samozan.data.server.response.ProfileStatusResponse
+import com.cyrabex.samoz.samozan.domain.model.OnlineBanner
+import com.cyrabex.samoz.samozan.new_arch.MainActivity
+import com.cyrabex.samoz.samozan.new_arch.data.NewCustomerInfoType
+import com.cyrabex.samoz.samozan.new_arch.data.Operation
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.OnlineBannerScreenPM
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.PaidAcquirerBannerPM
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.notification.NotificationScreen
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.partnerProductDetail.PartnerProductDetailScreen
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.partnerProducts.PartnerProductsScreen
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.passport.detail.PassportDetailPM
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.paymentMethod.PaymentMethodPM
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.paymentMethod.PaymentMethodScreen
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.pin.auth.PinAuthPm
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.pin.auth.PinAuthScreen
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.taxDetails.tabs.paymentHistory.PaymentHistoryScreen
+import com.cyrabex.samoz.samozan.utils.main.offline.OfflineInformerFragment
+import com.cyrabex.samoz.samozan.view.main.pfr.PFRMainActivity
+import com.cyrabex.samoz.samozan.widget.pinview.PinCodeRoundView
+import com.gnivts.selfemployed.R
+import com.google.android.material.appbar.AppBarLayout
+import io.reactivex.internal.operators.mixed.ObservableSwitchMapCompletable
+import java.time.LocalDateTime
+import java.util.Calendar
+
+// Merged lambdas of several screens; caseIndex selects which body runs.
+@Suppress("UNCHECKED_CAST")
+class BannerActionFunction : Function1<Any?, Any?> {
+
+    val caseIndex: Int
+    val arg: Any?
+
+    constructor(caseIndex: Int, arg: Any?) {
+        this.caseIndex = caseIndex
+        this.arg = arg
+    }
+
+    // The third argument is not used.
+    constructor(caseIndex: Int, arg: Any?, @Suppress("UNUSED_PARAMETER") extra: Any?) {
+        this.caseIndex = caseIndex
+        this.arg = arg
+    }
+
+    override fun invoke(v: Any?): Any? {
+        when (caseIndex) {
+            0 -> {
+                val listener = arg as LivenessListener
+                val state = v as LivenessState
+                state.attach(listener)
+                return Unit
+            }
+            1 -> {
+                val activity = arg as MainActivity
+                val state = v as ConnectionState
+                // Only the three offline states open an informer; any other state does nothing.
+                when (state) {
+                    is ConnectionState.OfflineNoInternet -> {
+                        val fm = activity.supportFragmentManager
+                        val fragment = OfflineInformerFragment()
+                        // No-internet and timeout build the fragment with a "MODE KEY" argument of
+                        // 1 or 3, while a server error passes its message instead.
+                        fragment.q0(kd.a(Pair("MODE KEY", 1)))
+                        fm.addFragment(fragment)
+                    }
+                    is ConnectionState.OfflineServerError -> {
+                        val fm = activity.supportFragmentManager
+                        val msg = state.message
+                        fm.addFragment(OfflineInformerFragment.newInstance(msg))
+                    }
+                    is ConnectionState.OfflineTimeout -> {
+                        val fm = activity.supportFragmentManager
+                        val fragment = OfflineInformerFragment()
+                        fragment.q0(kd.a(Pair("MODE KEY", 3)))
+                        fm.addFragment(fragment)
+                    }
+                    else -> {}
+                }
+                return Unit
+            }
+            2 -> {
+                val mutex = arg as kotlinx.coroutines.sync.a
+                // Runs the same way whether v holds a throwable or null.
+                v as Throwable?
+                mutex.a(null)
+                return Unit
+            }
+            3 -> {
+                arg as NewCustomerInfoType
+                v as InvoiceSummary
+                // Returns the summary unchanged; arg is only type-checked.
+                return v
+            }
+            4 -> {
+                val response = arg as PaymentAggregatorConfigResponse
+                val dialog = v as QO
+                dialog.c(R.string.acquirer_total_amount_error_title)
+                DialogFactory.message(
+                    dialog,
+                    R.string.acquirer_total_amount_error_message,
+                    MoneyFormatter.format(response.totalAmountLimit, false)
+                )
+                DialogFactory.positiveButton(dialog, R.string.ok_text, StatelessCallback(13))
+                return Unit
+            }
+            5 -> {
+                val activity = arg as Activity
+                v as androidx.appcompat.app.b
+                // Both storage permissions are requested in a single call.
+                G1.e(activity, arrayOf("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"), 123)
+                return Unit
+            }
+            6 -> {
+                val screen = arg as NotificationScreen
+                val hasSelection = v as Boolean
+                val deleteItem = screen.binding.toolbar.menu.findItem(R.id.action_delete)
+                // The delete action is visible only while something is selected.
+                deleteItem.setVisible(hasSelection)
+                return Unit
+            }
+            7 -> {
+                val pm = arg as OnlineBannerScreenPM
+                v as Unit
+                return BannerAnalyticsEvent(pm.banner.id.toString(), pm.banner.name)
+            }
+            8 -> {
+                v as Unit
+                // Returns the captured arg and ignores v.
+                val key = arg
+                return key
+            }
+            9 -> {
+                val payment = arg as Boolean?
+                v as ScreenResult
+                return Pair(payment, v)
+            }
+            10 -> {
+                val appbar = arg as AppBarLayout
+                val verticalOffset = v as Int
+                // The scroll range is read at event time because it can change with layout.
+                val scrollRange = appbar.totalScrollRange
+                return Pair(verticalOffset, scrollRange)
+            }
+            11 -> {
+                var calendar = arg as Calendar
+                v as Operation
+                // This mutates the shared calendar, so every call overwrites it.
+                calendar.setTime(v.operationTime)
+                // Fields 11 to 14 are HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND, so the result
+                // is the start of the operation's day in the calendar's time zone.
+                calendar.set(11, 0)
+                calendar.set(12, 0)
+                calendar.set(13, 0)
+                calendar.set(14, 0)
+                val result = calendar.getTime()
+                return result
+            }
+            12 -> {
+                val enabled = arg as EnabledState
+                val status = v as ProfileStatusResponse
+                return Pair(enabled, status)
+            }
+            13 -> {
+                val message = arg as OnlineBanner.OtherTaxModeTermination
+                v as Unit
+                return NavCommand.TaxRegimeTerminated(message.terminationInfo, NavOptionsCallback(13))
+            }
+            14 -> {
+                val screen = arg as PFRMainActivity
+                val dialog = v as QO
+                dialog.c(R.string.pfr_requests_help_title)
+                dialog.b(R.string.pfr_requests_help_content)
+                DialogFactory.positiveButton(dialog, R.string.continue_button_text, ContextCallback(12, screen))
+                DialogFactory.negativeButton(dialog, R.string.cancellation_text, StatelessCallback(14))
+                val params = dialog.a
+                params.m = false
+                return Unit
+            }
+            15 -> {
+                val pm = arg as PaidAcquirerBannerPM
+                v as LocalDateTime
+                pm.analytics.track(caseIndex)
+                return Unit
+            }
+            16 -> {
+                val screen = arg as PartnerProductDetailScreen
+                v as String
+                val logoAddress = v
+                val context = screen.n0()
+                // The image load is skipped when the context is not alive.
+                if (AppUtils.isContextAlive(context)) {
+                    (com.bumptech.glide.a.b(context).d(context).n(logoAddress)
+                        .m(R.drawable.ic_partner) as b50)
+                        .H(screen.binding.logo)
+                }
+                return Unit
+            }
+            17 -> {
+                val adapter = arg as ProductListAdapter
+                val index = v as Int
+                // A row that is not a TextItem throws ClassCastException here.
+                val item = adapter.getItem(index) as TextItem
+                adapter.itemClickListener.invoke(item.id)
+                return Unit
+            }
+            18 -> {
+                val screen = arg as PartnerProductsScreen
+                val loading = v as Boolean
+                // 0 is View.VISIBLE and 8 is View.GONE, so the recycler and emptyText are never
+                // visible together; emptyText shows when v is true.
+                screen.binding.recycler.visibility = if (!loading) 0 else 8
+                screen.binding.emptyText.visibility = if (loading) 0 else 8
+                return Unit
+            }
+            19 -> {
+                val adapter = arg as PartnerListAdapter
+                val index = v as Int
+                val callback = adapter.onItemClick
+                val item = adapter.getItem(index)
+                callback.invoke(item)
+                return Unit
+            }
+            20 -> {
+                val pm = arg as PassportDetailPM
+                v as Unit
+                val repo = pm.passportRepository
+                val title = repo.getString(R.string.passport_data_title)
+                val helperText = repo.getString(R.string.passport_data_helper_text)
+                return NavCommand.TipShown(title, helperText, null)
+            }
+            21 -> {
+                val actionRelay = arg as ActionRelay
+                v as androidx.appcompat.app.b
+                actionRelay.trigger()
+                return Unit
+            }
+            22 -> {
+                val screen = arg as PaymentHistoryScreen
+                val loading = v as Boolean
+                // The text is reset on every emission; the error view and the list are mutually
+                // exclusive.
+                screen.binding.emptyOrError.text = screen.L(R.string.error_unknown_error_message)
+                screen.binding.emptyOrError.visibility = if (loading) 0 else 8
+                screen.binding.recyclerView.visibility = if (!loading) 0 else 8
+                return Unit
+            }
+            23 -> {
+                val adapter = arg as PaymentMethodAdapter
+                val index = v as Int
+                val callback = adapter.onCardClick
+                // A row that is not a PaymentCard throws ClassCastException; only its id is passed
+                // on.
+                val item = adapter.getItem(index) as PaymentRow.PaymentCard
+                callback.invoke(item.id)
+                return Unit
+            }
+            24 -> {
+                val screen = arg as PaymentMethodScreen
+                v as IU
+                val unit = Unit
+                // v is ignored; every emission sends Unit to backAction.
+                ResultEmitter.emit(unit, (screen.B0() as PaymentMethodPM).backAction)
+                return unit
+            }
+            25 -> {
+                val pm = arg as ActionHostPM
+                val stream = v as WT<Any?>
+                // throttleFirst in milliseconds
+                val throttled = stream.z()
+                val action = ContextCallback(23, pm)
+                return throttled.k(RxConsumerAdapter(0, action), yz.d, yz.c)
+            }
+            26 -> {
+                val pm = arg as PinAuthPm
+                val stream = v as WT<Any?>
+                val hasPinRequest = SimplePredicate(29)
+                val filterFn = PinAuthAdapter(7, hasPinRequest)
+                // Only values passing SimplePredicate(29) reach the completable step.
+                val filterObs = gU(stream, filterFn)
+                val processRequest = PinAuthCallback(pm, 0)
+                val completableFn = PinAuthAdapter(8, processRequest)
+                // With switchMap, a new request disposes the completable still running for the
+                // previous one.
+                return ObservableSwitchMapCompletable(filterObs, completableFn).h()
+            }
+            27 -> {
+                val screen = arg as PinAuthScreen
+                v as String
+                // The fingerprint key is offered only while no digit has been entered.
+                screen.binding.pinKeyboard.shouldShowFingerprint.accept(v.length == 0)
+                // The indicator count equals the entered length; for example, three digits give 3.
+                screen.binding.pinRoundView.updatePinLengthConsumer.accept(StateChange.Value(v.length))
+                return Unit
+            }
+            28 -> {
+                val view = arg as PinCodeRoundView
+                val change = v as StateChange.Value
+                view.updateIndicators(change.value)
+                return Unit
+            }
+            else -> {
+                // Default branch for any caseIndex not listed above, including 29 and higher.
+                val adapter = arg as ItemListAdapter
+                val index = v as Int
+                val callback = adapter.onItemClick
+                val item = adapter.getItem(index)
+                callback.invoke(item)
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Value type over one list, read from the JSON key banners. equals, hashCode and toString all use
+ * only that field.
+ */
+public final class BannersResponse {
+    @JsonName("banners")
+    private List<Banner> banners;
+
+    public final List<Banner> getBanners() {
+        return this.banners;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof BannersResponse)) {
+            return false;
+        }
+        return Checks.areEqual(this.banners, ((BannersResponse) other).banners);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.banners.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return StringUtil.wrap("BannersResponse(banners=", ")", this.banners);
+    }
+}

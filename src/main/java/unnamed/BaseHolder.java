@@ -1,0 +1,8 @@
+package unnamed;
+
+public abstract class BaseHolder {
+    /**
+     * A shared instance of an anonymous subclass that adds nothing.
+     */
+    public static final BaseHolder EMPTY = new BaseHolder() {};
+}

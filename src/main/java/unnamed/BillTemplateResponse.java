@@ -1,0 +1,35 @@
+package unnamed;
+
+/**
+ * Wraps the JSON field "receiptTemplate". Equality and toString depend on that single field only.
+ */
+public final class BillTemplateResponse {
+
+    @JsonName("receiptTemplate")
+    private ReceiptTemplateResponse receiptTemplate;
+
+    public final ReceiptTemplateResponse getReceiptTemplate() {
+        return this.receiptTemplate;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof BillTemplateResponse)) {
+            return false;
+        }
+        return Checks.areEqual(this.receiptTemplate, ((BillTemplateResponse) other).receiptTemplate);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.receiptTemplate.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "BillTemplateResponse(receiptTemplate=" + this.receiptTemplate + ")";
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.savvi.rangedatepicker.CalendarCellView;
+
+import java.util.Date;
+
+public final class CalendarCellDescriber implements DateSelectionListener {
+    public CalendarCellDescriber() {
+    }
+
+    @Override
+    public final void onDateSelected(CalendarCellView cell, Date date) {
+        Intrinsics.checkNotNullParameter(date, "date");
+        cell.setContentDescription(DateUtilsKt.formatDotted(date));
+    }
+}

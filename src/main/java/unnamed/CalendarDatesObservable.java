@@ -1,0 +1,75 @@
+package unnamed;
+
+import android.os.Looper;
+
+import com.savvi.rangedatepicker.CalendarPickerView;
+
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Emits the picker's selected dates: the current selection first, then again after each selection.
+ */
+public final class CalendarDatesObservable extends Observable2<List<? extends Date>> {
+    public final CalendarPickerView view;
+
+    public CalendarDatesObservable(CalendarPickerView calendarPickerView) {
+        this.view = calendarPickerView;
+    }
+
+    @Override
+    public final void subscribeActual(Observer2<? super List<? extends Date>> observer) {
+        NullChecks.checkNotNullParameter(observer, "observer");
+        // Off the main thread the observer gets an empty disposable and then onError, and never
+        // any dates.
+        if (!NullChecks.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+            observer.onSubscribe(io.reactivex.disposables.a.a(RxFunctions.EMPTY_ACTION));
+            observer.onError(new IllegalStateException(StringHelpers.concat("Expected to be called on the main thread but was ", Thread.currentThread().getName())));
+        } else {
+            CalendarPickerView calendarPickerView = this.view;
+            final DateSelectionDisposable dateSelectionDisposable = new DateSelectionDisposable(calendarPickerView, observer);
+            // onSubscribe comes before the first onNext, and the listener is installed last, so
+            // the current selection is always the first value.
+            observer.onSubscribe(dateSelectionDisposable);
+            observer.onNext(calendarPickerView.getSelectedDates());
+            calendarPickerView.setOnDateSelectedListener(dateSelectionDisposable.listener);
+        }
+    }
+
+    public static final class DateSelectionDisposable extends UiThreadDisposable {
+        public final CalendarPickerView calendarView;
+        public final CalendarPickerView.g listener;
+
+        public DateSelectionDisposable(final CalendarPickerView calendarPickerView, final Observer2<? super List<? extends Date>> observer) {
+            super();
+            NullChecks.checkNotNullParameter(calendarPickerView, "view");
+            NullChecks.checkNotNullParameter(observer, "observer");
+            this.calendarView = calendarPickerView;
+            this.listener = new CalendarPickerView.g() {
+                @Override // com.savvi.rangedatepicker.CalendarPickerView.g
+                public void a(Date date) {
+                    NullChecks.checkNotNullParameter(date, "date");
+                    CalendarDatesObservable.DateSelectionDisposable dateSelectionDisposable = CalendarDatesObservable.DateSelectionDisposable.this;
+                    // After dispose, selections are dropped even if this listener is still
+                    // installed.
+                    if (dateSelectionDisposable.disposed.get()) {
+                        return;
+                    }
+                    observer.onNext(dateSelectionDisposable.calendarView.getSelectedDates());
+                }
+
+                @Override // com.savvi.rangedatepicker.CalendarPickerView.g
+                public void b(Date date) {
+                    // b only checks the date and emits nothing.
+                    NullChecks.checkNotNullParameter(date, "date");
+                }
+            };
+        }
+
+        @Override
+        public final void onDispose() {
+            // Clears whatever listener the view holds at this point.
+            this.calendarView.setOnDateSelectedListener(null);
+        }
+    }
+}

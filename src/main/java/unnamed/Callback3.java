@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Receives a ConnectionState through onResult.
+ */
+public interface Callback3 {
+    void onResult(ConnectionState result);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * A suspending-style contract: each method takes a Continuation and returns Object.
+ */
+public interface Collector2<T extends BaseEntity> {
+    Object await(Continuation<? super T> continuation);
+
+    Object runWith(CoroutineScope scope, Continuation continuation);
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import io.reactivex.internal.operators.completable.CompletableCreate;
+
+public final class CompletableFactory {
+
+	public static final CompletableCreate createCompletable(kotlin.coroutines.d context, SuspendFunction2 block) {
+		// Contexts holding a job are rejected, because the Disposable alone manages the
+		// coroutine's lifecycle.
+		if (context.q(kotlinx.coroutines.g.a.a) != null) {
+			throw new IllegalArgumentException(("Completable context cannot contain job in it. Its lifecycle should be managed via Disposable handle. Had " + context).toString());
+		}
+
+		return new CompletableCreate((new CoroutineLauncher(context, block, 0)));
+	}
+}

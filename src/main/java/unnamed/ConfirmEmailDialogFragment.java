@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.Context;
+
+import com.gnivts.selfemployed.R;
+
+import java.util.List;
+
+public final class ConfirmEmailDialogFragment extends FragmentHost {
+    public OnConfirmEmailListener listener;
+
+    public interface OnConfirmEmailListener {
+        void onConfirmEmail(String email);
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        super.onAttach(context);
+        try {
+            List list = getFragmentHost().getFragmentManager().store.getFragments();
+            Intrinsics.checkNotNullExpressionValue(list, "getFragments(...)");
+            Object obj = ArrayConverter.lastOrNull(list);
+            this.listener = obj instanceof OnConfirmEmailListener ? (OnConfirmEmailListener) obj : null;
+        } catch (ClassCastException e) {
+            Logger2.INSTANCE.log(e, "previous screen has to implement OnConfirmEmailListener");
+        }
+    }
+
+    @Override
+    public final void onDetach() {
+        // Clears the listener on detach so the dialog keeps no reference to the previous screen.
+        this.listener = null;
+        super.onDetach();
+    }
+
+    @Override
+    public final Dialog createDialog() {
+        return DialogFactory.create(this, R.style.AppTheme_M2_Dialog_Centered, new ActionDispatcher(12, this));
+    }
+}

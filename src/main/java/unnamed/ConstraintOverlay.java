@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public final class ConstraintOverlay extends OnboardingOperationViewHolder {
+    public final ActionButtonsBinding binding;
+
+    public ConstraintOverlay(ActionButtonsBinding actionButtonsBinding, View view) {
+        // root is static because it must run before super. It also rejects a null overlappingView
+        // before the holder is built.
+        super(root(actionButtonsBinding, view), view);
+        this.binding = actionButtonsBinding;
+    }
+
+    private static ConstraintLayout root(ActionButtonsBinding actionButtonsBinding, View view) {
+        Intrinsics.checkNotNullParameter(view, "overlappingView");
+        ConstraintLayout constraintLayout = (ConstraintLayout) actionButtonsBinding.root;
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
+        return constraintLayout;
+    }
+
+    @Override
+    public final void bind(OperationItem item) {
+        // The item is not read here. Only the details binding is rebound.
+        OperationDetailsBinding details = (OperationDetailsBinding) this.binding.details;
+        bindDetails(details.root, details);
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.util.List;
+
+public final class ContactRequest {
+    @JsonName(value = "email")
+    private final String email;
+    @JsonName(value = "phone")
+    private final String phone;
+    @JsonName(value = "jobIds")
+    private final List<Long> idList;
+    /**
+     * Sent under the JSON key "oktmo", not under the field's own name.
+     */
+    @JsonName(value = "oktmo")
+    private final String dtm;
+
+    public ContactRequest(String email, String dtm, List<Long> idList) {
+        this.email = email;
+        // This constructor always sends phone as null.
+        this.phone = null;
+        this.idList = idList;
+        this.dtm = dtm;
+    }
+}

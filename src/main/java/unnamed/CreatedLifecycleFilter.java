@@ -1,0 +1,15 @@
+package unnamed;
+
+import me.soldavio.rxpm.PresentationModel;
+
+public final class CreatedLifecycleFilter<T> implements ItemPredicate {
+
+    public static final CreatedLifecycleFilter INSTANCE = new CreatedLifecycleFilter<>();
+
+    @Override
+    public final boolean test(Object obj) {
+        PresentationModel.Lifecycle lifecycle2 = (PresentationModel.Lifecycle) obj;
+        Intrinsics.checkNotNullParameter(lifecycle2, "it");
+        return lifecycle2 == PresentationModel.Lifecycle.CREATED;
+    }
+}

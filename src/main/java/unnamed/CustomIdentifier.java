@@ -1,0 +1,31 @@
+package unnamed;
+
+public final class CustomIdentifier {
+
+    public final String id;
+
+    public CustomIdentifier(String str) {
+        this.id = str;
+    }
+
+    /**
+     * Equality and hashing use only the id. In equals, two null ids count as equal.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj instanceof CustomIdentifier) {
+            return Intrinsics.areEqual(this.id, ((CustomIdentifier) obj).id);
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.id.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return TaskDispatcher2.concat3("CustomIdentifier(id=", this.id, ")");
+    }
+}

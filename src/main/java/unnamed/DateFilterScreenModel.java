@@ -1,0 +1,69 @@
+package unnamed;
+
+import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel;
+import com.cyrabex.samoz.samozan.new_arch.data.DateRange;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.dateFilter.Mode;
+
+import j$.time.LocalDate;
+import j$.time.format.DateTimeFormatter;
+
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+
+public final class DateFilterScreenModel extends ScreenPresentationModel {
+
+    /**
+     * Uses the device locale, so month abbreviations follow the user's language.
+     */
+    public final DateTimeFormatter dateFormatter = DateTimeFormatter.ofPattern("dd MMM yy", Locale.getDefault());
+
+    public final me.soldavio.rxpm.a<DateRange> dateRange;
+    public final me.soldavio.rxpm.a<Mode> mode;
+    public final me.soldavio.rxpm.a<DateBounds> dateBounds;
+    public final me.soldavio.rxpm.a<String> subtitle;
+    public final me.soldavio.rxpm.a<Boolean> clearable;
+    public final ResourceProvider2 resourceProvider2;
+    public final LifecycleState rangeHolder;
+
+    public final ValueHolder4 applyAction;
+    public final ValueHolder4 cancelAction;
+    public final ValueHolder4 previousAction;
+    public final ValueHolder4 nextAction;
+
+    public DateFilterScreenModel(ResourceProvider2 resourceProvider2) {
+        this.resourceProvider2 = resourceProvider2;
+        LocalDate today = LocalDate.now();
+        // The range starts and ends today, so a single day is selected at first.
+        dateRange = PropertyFactory.state(this, new DateRange(today, today), null, 6);
+        mode = PropertyFactory.state(this, Mode.DAY, null, 6);
+        // Selectable dates span ten years back and forward from now
+        Calendar calendar = Calendar.getInstance();
+        // Read before add, because add changes this calendar in place.
+        Date current = calendar.getTime();
+        calendar.add(Calendar.YEAR, -10);
+        Date min = calendar.getTime();
+        Intrinsics.checkNotNullExpressionValue(min, "getTime(...)");
+        // A fresh calendar, so max is ten years after now rather than after min.
+        calendar = Calendar.getInstance();
+        calendar.add(Calendar.YEAR, 10);
+        Date max = calendar.getTime();
+        Intrinsics.checkNotNullExpressionValue(max, "getTime(...)");
+        Intrinsics.checkNotNull(current);
+        // Bounds carry the earliest, latest and current dates, in that order.
+        dateBounds = PropertyFactory.state(this, new DateBounds(min, max,
+                current), null, 6);
+
+        // Subtitle and clearable have no initial value and are derived from this model.
+        subtitle = PropertyFactory.state(this, null, new ScreenArgsProvider(17, this), 3);
+        clearable = PropertyFactory.state(this, null, new SwitchSupplier(7, this), 3);
+
+        rangeHolder = CommonUtils.createLifecycleState(this);
+
+        // Each action chain is built only when the model reaches CREATED.
+        applyAction = PresentationActions.createAction(this, new DateActionFunction(this, 1));
+        cancelAction = PresentationActions.createAction(this, new DateRangeFunction(this, 4));
+        previousAction = PresentationActions.createAction(this, new DateActionFunction(this, 2));
+        nextAction = PresentationActions.createAction(this, new DateRangeFunction(this, 5));
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class DefaultsHolder {
+    /**
+     * Built once when the class loads, then shared by every caller.
+     */
+    public static final Module DEFAULT;
+
+    static {
+        // Builds the default module by applying its declarations to an empty one.
+        SwitchFunction declarations = new SwitchFunction(8);
+        Module module = new Module(0);
+        declarations.invoke(module);
+        DEFAULT = module;
+    }
+}

@@ -1,0 +1,95 @@
+package unnamed;
+
+import com.cyrabex.samoz.samozan.data.server.response.CheckResponse;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.confirmUnregister.ConfirmUnregisterPM;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.confirmUnregister.ConfirmUnregisterScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.unregister.UnregisterPM;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.unregister.UnregisterScreen;
+import com.cyrabex.samoz.samozan.utils.registration.WorkflowStatusCheckHelper;
+import com.cyrabex.samoz.samozan.view.base.BaseActivity;
+
+import kotlin.Pair;
+import kotlin.collections.EmptyList;
+import kotlin.collections.builders.SetBuilder;
+
+import org.koin.core.definition.Kind;
+
+/**
+ * One Function1 class serves several unrelated bodies. lambdaId selects the body, and any id
+ * outside 0 to 5 runs the default branch.
+ */
+public final class DispatchLambda implements Function1 {
+    public final int lambdaId;
+
+    public DispatchLambda(int i) {
+        this.lambdaId = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.lambdaId) {
+            case 0:
+                SqlStatement p1 = (SqlStatement) obj;
+                // Advances the statement by one row and returns whether a row was available.
+                return p1.step();
+            case 1:
+                SqlStatement statement = (SqlStatement) obj;
+                Intrinsics.f(statement, "statement");
+                SetBuilder builder = new SetBuilder();
+                // Reads column 0 of every row. Each long is narrowed to int, and duplicate values
+                // collapse into one set entry.
+                while (statement.step()) {
+                    builder.add((int) statement.getLong(0));
+                }
+                return ViewFinder.buildSet(builder);
+            case 2:
+                Module module = (Module) obj;
+                Intrinsics.f(module, "$this$module");
+
+                // Registers UnregisterPM as a factory scoped to UnregisterScreen, and
+                // ConfirmUnregisterPM scoped to ConfirmUnregisterScreen. Each scope qualifier is
+                // also recorded on the module.
+                TypeQualifier scopeQualifier = new TypeQualifier(Reflection.a(UnregisterScreen.class));
+                ServiceFactories instanceFactory = new ServiceFactories(21);
+                Kind kind = Kind.Factory;
+                EmptyList empty = EmptyList.a;
+                BeanDefinition beanDef = new BeanDefinition(scopeQualifier, Reflection.a(UnregisterPM.class),
+                        null,
+                        instanceFactory, kind, empty);
+                SwitchedDelegate.registerObserver(beanDef, module);
+                module.scopeQualifiers.add(scopeQualifier);
+                TypeQualifier scopeQualifier2 = new TypeQualifier(Reflection.a(ConfirmUnregisterScreen.class));
+                DefinitionFactory2 instanceFactory2 = new DefinitionFactory2(25);
+                BeanDefinition beanDef2 = new BeanDefinition(scopeQualifier2, Reflection.a(ConfirmUnregisterPM.class),
+                        null,
+                        instanceFactory2, kind, empty);
+                module.addFactory(new DefinitionWrapper(beanDef2, 0));
+                module.scopeQualifiers.add(scopeQualifier2);
+                return Unit.a;
+            case 3:
+                Throwable error = (Throwable) obj;
+                // The error is only checked for null and then dropped.
+                Intrinsics.f(error, "it");
+                return Unit.a;
+            case 4:
+                Pair pair = (Pair) obj;
+                Intrinsics.f(pair, "<destruct>");
+                // The first pair element is the phone and the second is the challenge token.
+                String phone = (String) pair.a;
+                String challengeToken = (String) pair.b;
+                return new AuthState.PhoneChallenge(phone, challengeToken);
+            case 5:
+                CheckResponse it = (CheckResponse) obj;
+                Intrinsics.f(it, "it");
+                return it.getCreatedAt().toLocalDate();
+            default:
+                Intrinsics.f((androidx.appcompat.app.b) obj, "it");
+                BaseActivity baseActivity = WorkflowStatusCheckHelper.activity;
+                // Navigation is skipped when no activity is held.
+                if (baseActivity != null) {
+                    baseActivity.navigate(new NavCommand.NavigateWithOptions(new NavOptions(9)));
+                }
+                return Unit.a;
+        }
+    }
+}

@@ -1,0 +1,143 @@
+package unnamed
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.invoices.InvoiceListScreen
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.operationsAndInvoices.OperationsAndInvoicesScreen
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.operationsAndInvoices.navArgs.StartPageArgs
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.paymentMethod.PaymentMethodPM
+import java.io.IOException
+import kotlin.NoWhenBranchMatchedException
+import kotlin.jvm.internal.Ref
+import okhttp3.internal.http2.ErrorCode
+
+class DispatchingLambda2(val switchId: Int, val receiver: Any?, val argument: Any?) : Supplier {
+
+    /** Dispatches to each lambda's `invoke` function for Arity 0 lambdas */
+    override fun invoke(): Any? = when (switchId) {
+        0 -> {
+            val b = receiver as androidx.room.a.a_2
+            val s = argument as String
+            b.a(s)
+        }
+        1 -> {
+            val b = (receiver as H2Connection.Reader)
+            val c = (argument as H2Settings)
+            val ref = Ref.ObjectRef<H2Settings>()
+            val sc = b.connection
+            val delta: Long
+            val streamsToUpdate: Array<H2Stream>?
+            synchronized(sc.writer) {
+                synchronized(sc) {
+                    val previous = sc.peerSettings
+                    val merged = H2Settings()
+                    merged.merge(previous)
+                    merged.merge(c)
+                    ref.element = merged
+                    delta = merged.initialWindowSize().toLong() - previous.initialWindowSize()
+                    streamsToUpdate = if (delta != 0L && !sc.streams.isEmpty()) {
+                        sc.streams.values.toTypedArray()
+                    } else {
+                        null
+                    }
+                    sc.peerSettings = ref.element
+                    TaskQueues.execute(sc.taskQueue, sc.connectionName + " onSettings", LambdaInvoker(2, sc, ref))
+                }
+                try {
+                    sc.writer.ackSettings(ref.element)
+                } catch (e: IOException) {
+                    val code = ErrorCode.PROTOCOL_ERROR
+                    sc.close(code, code, e)
+                }
+            }
+            if (streamsToUpdate != null) {
+                for (stream in streamsToUpdate) {
+                    synchronized(stream) {
+                        stream.writeLimit += delta
+                        if (delta > 0L) {
+                            (stream as java.lang.Object).notifyAll()
+                        }
+                    }
+                }
+            }
+            Unit
+        }
+        2 -> {
+            val b = receiver as IncomeTipHolder
+            val state = argument as HomeOnboardingPage
+            val textView = b.binding.amountText
+            textView.text = (state as HomeOnboardingPage.IncomeAmount).amount
+
+            val layoutParams = textView.layoutParams as ViewGroup.MarginLayoutParams
+            val innerRect = b.contentView.getInnerRect()
+            layoutParams.topMargin = innerRect.top
+            layoutParams.leftMargin = innerRect.left
+            textView.layoutParams = layoutParams
+            b.binding.summaryGroup.visibility = View.VISIBLE
+            Unit
+        }
+        3 -> {
+            val b = receiver as NavigationRouter
+            val command = argument as NavCommand
+            val isEnabled = b.isFeatureEnabled()
+            val fragment: Fragment
+            if (isEnabled == true) {
+                val invoicesCommand = command as NavCommands.InvoiceList
+                val dateRange = invoicesCommand.dateRange
+                val status = invoicesCommand.status
+                val invoices = StartPageArgs.Invoices(status, dateRange)
+                fragment = OperationsAndInvoicesScreen()
+                fragment.q0(BundleUtils.bundleOf(Pair("page_args", invoices)))
+            } else {
+                if (isEnabled != false) {
+                    throw NoWhenBranchMatchedException()
+                }
+                val invoicesCommand = command as NavCommands.InvoiceList
+                val dateRange = invoicesCommand.dateRange
+                val status = invoicesCommand.status
+                fragment = InvoiceListScreen()
+                fragment.q0(
+                    BundleUtils.bundleOf(
+                        Pair("ARG_DATE_RANGE", dateRange),
+                        Pair("ARG_FILTER_STATUS_TYPE", status.name)
+                    )
+                )
+            }
+            fragment
+        }
+        4 -> {
+            val b = receiver as PaymentMethodPM
+            val prepayId = argument as String
+            b.paySpecUseCase.payViaELK(prepayId, b.purpose)
+        }
+        5 -> {
+            val b = receiver as PreliminaryTaxTipHolder
+            val state = argument as HomeOnboardingPage
+            val textView = b.binding.amountText
+            textView.text = (state as HomeOnboardingPage.PreliminaryTax).amount
+
+            val layoutParams = textView.layoutParams as ViewGroup.MarginLayoutParams
+            val innerRect = b.contentView.getInnerRect()
+            layoutParams.topMargin = innerRect.top
+            layoutParams.leftMargin = innerRect.left
+            textView.layoutParams = layoutParams
+            b.binding.preliminaryTaxGroup.visibility = View.VISIBLE
+            Unit
+        }
+        else -> {
+            val b = receiver as PrevTaxTipHolder
+            val state = argument as HomeOnboardingPage
+            val textView = b.binding.amountText
+            textView.text = (state as HomeOnboardingPage.PrevTax).amount
+
+            val layoutParams = textView.layoutParams as ViewGroup.MarginLayoutParams
+            val innerRect = b.contentView.getInnerRect()
+            layoutParams.topMargin = innerRect.top
+            layoutParams.leftMargin = innerRect.left
+            textView.layoutParams = layoutParams
+            b.binding.prevTaxGroup.visibility = View.VISIBLE
+            Unit
+        }
+    }
+}

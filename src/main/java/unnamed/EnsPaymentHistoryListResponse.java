@@ -1,0 +1,44 @@
+package unnamed;
+
+import java.util.List;
+
+public final class EnsPaymentHistoryListResponse {
+   /**
+    * Filled from the JSON key "payments".
+    */
+   @JsonName("payments")
+   private List<PaymentHistoryItem> payments;
+
+   public final List<PaymentHistoryItem> getPayments() {
+      return this.payments;
+   }
+
+   @Override
+   public final boolean equals(Object object) {
+      boolean boolean0;
+      if(this == object) {
+         return true;
+      }
+
+      // Equal only to another instance of this class whose payments match.
+      if(!(object instanceof EnsPaymentHistoryListResponse) || !Intrinsics.a(this.payments,((EnsPaymentHistoryListResponse)object).payments)) {
+         boolean0 = false;
+      }
+      else {
+         boolean0 = true;
+      }
+
+      return boolean0;
+   }
+
+   @Override
+   public final int hashCode() {
+      // payments must be non-null here, or this throws NullPointerException.
+      return this.payments.hashCode();
+   }
+
+   @Override
+   public final String toString() {
+      return StringFormat.wrapList("EnsPaymentHistoryListResponse(payments=", ")", this.payments);
+   }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface EventListener2 {
+    /**
+     * Single callback method; the event passed in is a Disposable.
+     */
+    void onEvent(Disposable event);
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.lang.reflect.InvocationTargetException;
+
+public interface ExceptionHandler extends kotlin.coroutines.d.a {
+  void onFailure(Throwable exception) throws IllegalAccessException, InvocationTargetException;
+
+  /**
+   * A single shared key instance is used for lookups by key.
+   */
+  final class Key implements kotlin.coroutines.d.b<ExceptionHandler> {
+    public static final Key INSTANCE = new Key();
+  }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Built once during class initialization. The module is fully initialized before it is published.
+ */
+public final class ExecutorHolder {
+    public static final Module executor;
+
+    static {
+        ModuleInitializer moduleInitializer = new ModuleInitializer(16);
+        Module module = new Module(0);
+        moduleInitializer.invoke(module);
+        executor = module;
+    }
+}

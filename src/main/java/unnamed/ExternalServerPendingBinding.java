@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.gnivts.selfemployed.R;
+import com.google.android.material.button.MaterialButton;
+
+public final class ExternalServerPendingBinding implements ViewBinding {
+    public final MaterialButton cancel;
+    public final TextView errorMessage;
+    public final TextView pendingText;
+    public final MaterialButton recheckStatus;
+    public final CoordinatorLayout root;
+
+    public ExternalServerPendingBinding(CoordinatorLayout coordinatorLayout, MaterialButton materialButton, TextView textView, TextView textView2, MaterialButton materialButton2) {
+        this.root = coordinatorLayout;
+        this.cancel = materialButton;
+        this.errorMessage = textView;
+        this.pendingText = textView2;
+        this.recheckStatus = materialButton2;
+    }
+
+    /**
+     * Inflates without a parent, so the layout is not attached to anything yet.
+     */
+    public static ExternalServerPendingBinding inflate(LayoutInflater layoutInflater) {
+        View viewInflate = layoutInflater.inflate(R.layout.activity_external_server_pending, null, false);
+        // id always holds the view being looked up, so the exception names the first required view
+        // that is missing.
+        int id = R.id.cancel;
+        MaterialButton materialButton = (MaterialButton) ViewFinder.findById(viewInflate, R.id.cancel);
+        if (materialButton != null) {
+            id = R.id.centralIcon;
+            // centralIcon is required even though the binding keeps no field for it.
+            if (((ImageView) ViewFinder.findById(viewInflate, R.id.centralIcon)) != null) {
+                id = R.id.errorMessage;
+                TextView textView = (TextView) ViewFinder.findById(viewInflate, R.id.errorMessage);
+                if (textView != null) {
+                    id = R.id.pendingText;
+                    TextView textView2 = (TextView) ViewFinder.findById(viewInflate, R.id.pendingText);
+                    if (textView2 != null) {
+                        id = R.id.recheckStatus;
+                        MaterialButton materialButton2 = (MaterialButton) ViewFinder.findById(viewInflate, R.id.recheckStatus);
+                        if (materialButton2 != null) {
+                            // The layout root must be a CoordinatorLayout, or this cast fails.
+                            return new ExternalServerPendingBinding((CoordinatorLayout) viewInflate, materialButton, textView, textView2, materialButton2);
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.faq.FaqPM;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import me.soldavio.rxpm.PresentationModel;
+
+public final class FaqAction implements Function1 {
+   public final int mode;
+   public final FaqPM pm;
+
+   public FaqAction(FaqPM pm, int mode) {
+      this.mode = mode;
+      this.pm = pm;
+   }
+
+   @Override
+   public final Object invoke(Object input) {
+      // Mode 0 ignores the list contents and only marks search as active. Any other mode builds
+      // the launch-event chain from the action observable.
+      switch (mode) {
+         case 0:
+            List list = (List) input;
+            pm.searchActive = true;
+            return Unit.INSTANCE;
+         default:
+            Observable observable = (Observable) input;
+            Intrinsics.f(observable, "$this$action");
+            TimeUnit unit = TimeUnit.MILLISECONDS;
+            return observable.z().m(PresentationModel.C(pm.launchEvents));
+      }
+   }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.builders.ListBuilder;
+
+/**
+ * JSON payload of sort choices, filter choices and an email, serialized under the keys sorted,
+ * filtered and email.
+ */
+public final class FilterState {
+    @JsonField("sorted")
+    private final List<SortItem> sortedItems;
+    @JsonField("filtered")
+    private final List<FilterItem> filteredItems;
+    @JsonField("email")
+    private final String email;
+
+    public FilterState(List sortedItems, ListBuilder filteredItems, String email) {
+        // Only email is null-checked; both lists are stored as given.
+        Intrinsics.checkNotNullParameter(email, "email");
+        this.sortedItems = sortedItems;
+        this.filteredItems = filteredItems;
+        this.email = email;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+interface FlowEmitter {
+
+    suspend fun emitItem(): PaymentsAutoResponse
+
+    suspend fun await()
+
+    suspend fun observe(): ObservedResult
+}

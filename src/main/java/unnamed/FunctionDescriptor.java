@@ -1,0 +1,18 @@
+package unnamed;
+
+public interface FunctionDescriptor<R> extends Callable<R>, Function2<R>
+{
+	boolean isExternal();
+
+	boolean isInfix();
+	
+	boolean isInline();
+	
+	boolean isOperator();
+	
+	/**
+	 * Redeclared here so both parent declarations resolve to one method.
+	 */
+	@Override
+	boolean isSuspend();
+}

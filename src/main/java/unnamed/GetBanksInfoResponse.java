@@ -1,0 +1,38 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * banksInfoList is read from the JSON key bikBanks. The getter returns the stored list itself.
+ */
+public final class GetBanksInfoResponse {
+    @JsonName("bikBanks")
+    private List<BankInfo> banksInfoList;
+
+    public final List<BankInfo> getBanksInfoList() {
+        return this.banksInfoList;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof GetBanksInfoResponse)) {
+            return false;
+        }
+        GetBanksInfoResponse other = (GetBanksInfoResponse) obj;
+        // Null-aware comparison of the two lists by content.
+        return Intrinsics.areEqual(this.banksInfoList, other.banksInfoList);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.banksInfoList.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return Formatter.surround("GetBanksInfoResponse(banksInfoList=", ")", this.banksInfoList);
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Response whose only content is the list under the JSON key "items".
+ */
+public final class GetRegionsResponse {
+    @JsonField("items")
+    private List<RegionResponse> items;
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof GetRegionsResponse)) {
+            return false;
+        }
+        return Checks.areEqual(this.items, ((GetRegionsResponse) obj).items);
+    }
+
+    /**
+     * Reads items directly, so items must be set before the response is hashed.
+     */
+    @Override
+    public final int hashCode() {
+        return this.items.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return ObjectToString.wrap("GetRegionsResponse(items=", ")", this.items);
+    }
+
+    public final List<RegionResponse> getItems() {
+        return this.items;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed
+
+import okhttp3.logging.HttpLoggingInterceptor
+
+class HttpLogging :
+    RequestInterceptor {
+    /**
+     * Level NONE logs nothing; a higher level would route lines through withTimber.
+     */
+    private val loggingInterceptor = HttpLoggingInterceptor(::withTimber).apply {
+        this@apply.level = HttpLoggingInterceptor.Level.NONE
+    }
+
+    override fun intercept(request: Request): ChainedResponse {
+        return loggingInterceptor.intercept(request)
+    }
+
+    private fun withTimber(message: String) {
+        Logger2.tag("OkHttp")
+        Logger2.d(message)
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface Identifiable<Identifiable extends Identifiable2> {
+    /**
+     * Interface fields are implicitly static and final, so this one instance is shared.
+     */
+    DialogDismissAction dismissAction = new DialogDismissAction(7);
+}

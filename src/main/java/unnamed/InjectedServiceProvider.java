@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+  Resolves an {@link InjectedService} from the scope with the given qualifier.
+  */
+public final class InjectedServiceProvider implements Supplier {
+    public final Scope2 scope;
+    public final ConstantValue qualifier;
+
+    public InjectedServiceProvider(Scope2 scope, ConstantValue qualifier) {
+        this.scope = scope;
+        this.qualifier = qualifier;
+    }
+
+    @Override
+    public final Object invoke() {
+        ReflectKClass serviceClass = Reflection.a(InjectedService.class);
+        // Resolves again on every invoke, so any caching depends on the scope.
+        return scope.resolve(serviceClass, qualifier, null);
+    }
+}

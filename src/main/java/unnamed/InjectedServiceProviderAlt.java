@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+  Resolves an {@link InjectedService} from the scope with the given qualifier.
+  */
+public final class InjectedServiceProviderAlt implements Supplier {
+    public final Scope2 scope;
+    public final ConstantValue qualifier;
+
+    public InjectedServiceProviderAlt(Scope2 scope, ConstantValue qualifier) {
+        this.scope = scope;
+        this.qualifier = qualifier;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Same lookup as InjectedServiceProvider: resolves InjectedService with the stored
+        // qualifier on each call.
+        ReflectKClass serviceClass = Reflection.a(InjectedService.class);
+        return scope.resolve(serviceClass, qualifier, null);
+    }
+}

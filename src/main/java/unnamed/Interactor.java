@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Reads and stores a StopWordsList, each call completing through its continuation.
+ */
+public interface Interactor {
+    Object getState(Continuation<? super StopWordsList> continuation);
+
+    Object saveState(StopWordsList state, Continuation<? super Unit> continuation);
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * get returns the current items. loadItems takes a continuation and returns an Object, in
+ * coroutine style.
+ */
+public interface ItemSource {
+
+    List get();
+
+    Object loadItems(CoroutineContinuation<? super UnitValue> continuation);
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.List;
+
+public final class KeysArrayHolder {
+
+    /**
+     * Bound to the "keysArray" field. The list is stored as given and is not copied.
+     */
+    @JsonKey("keysArray")
+    private final List<OfflineKeyResponse> keysArray;
+
+    public KeysArrayHolder(List<OfflineKeyResponse> keysArray) {
+        Intrinsics.f(keysArray, "keysArray");
+        this.keysArray = keysArray;
+    }
+
+    public final List<OfflineKeyResponse> getKeysArray() {
+        return this.keysArray;
+    }
+}

@@ -1,0 +1,147 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.lifecycle.Lifecycle;
+
+import com.cyrabex.samoz.samozan.new_arch.domain.handler.PfrErrorEventHandler;
+import com.google.gson.Gson;
+
+import io.reactivex.internal.operators.single.SingleObserveOn;
+import io.reactivex.internal.operators.single.SingleSubscribeOn;
+
+import kotlin.LazyThreadSafetyMode;
+
+/**
+ * Static helpers that run a use case and bind its ResultSource to a Lifecycle. Dependencies come
+ * from the dependency container.
+ */
+public final class LifecycleHelper implements DependencyComponent {
+
+    public static final Object INSTANCE = null;
+
+    public static final Object pfrErrorEventHandler$delegate;
+
+    public static final Object gson$delegate;
+
+    public static final String defaultErrorMessage;
+
+    public static final String unknownErrorMessage;
+
+    // Loads the value on the computation scheduler and delivers it on the main thread.
+    public static final void fetchAndDeliver(String text, Function1 onResult) {
+        ValueLoader loader = new ValueLoader();
+        SingleSubscribeOn subscribed = new CallableSingle(loader, 1).subscribeOn(RxSchedulers.COMPUTATION);
+        RxScheduler mainScheduler = AndroidSchedulers.getMainThread();
+        BaseSingle observed = new SingleObserveOn<>(subscribed, mainScheduler);
+        SwitchCallback callback = new SwitchCallback(19, onResult, text);
+        // Success goes through the switch callback to onResult; errors go to
+        // EmptyDisposable2.ON_ERROR, not to onResult.
+        observed.subscribe(new SwitchConsumer(20, callback), EmptyDisposable2.ON_ERROR);
+    }
+
+    public static void observeNoFallback(Lifecycle lifecycle, Object input, Function1 useCase, Function1 data, Function1 error) {
+        // The completion callback is fixed here and not supplied by the caller.
+        ModuleInvoker complete = new ModuleInvoker(22);
+        Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
+        // A destroyed lifecycle ends the call early: useCase is never invoked and no callback
+        // runs.
+        if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
+            return;
+        }
+        // useCase must return a ResultSource; any other result fails the cast.
+        new LifecycleBoundCall<>(lifecycle, (ResultSource) useCase.invoke(input)).observe(new ResultObserver(data, complete, error, 1));
+    }
+
+    public static void observePath(Lifecycle lifecycle, String path, Function1 useCase, Function1 data, Function1 error) {
+        // The fallback handler is fixed; callers cannot replace it.
+        ModuleBuilder fallback = new ModuleBuilder(12);
+        Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
+        Intrinsics.checkNotNullParameter(path, "path");
+        if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
+            return;
+        }
+        new LifecycleBoundCall<>(lifecycle, (ResultSource) useCase.invoke(path)).observe(new PathResultObserver(data, fallback, error));
+    }
+
+    public static void observeValue(Lifecycle lifecycle, Supplier useCase, Function1 data, Function1 error, Function1 complete) {
+        Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
+        if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
+            return;
+        }
+        new LifecycleBoundCall<>(lifecycle, (ResultSource) useCase.invoke()).observe(new ResultObserver(data, complete, error, 0));
+    }
+
+    // Bit 0x20 of the mask selects the default handler for failedNoInternet.
+    public static void observeWithFallback$default(Lifecycle lifecycle, Object input, Function1 useCase, Function1 data, Function1 error, Function1 failedNoInternet, int mask) {
+        // Only bit 0x20 is read, and complete is always null on this path.
+        observeWithFallback(lifecycle, input, useCase, data, error, (mask & 32) != 0 ? new ModuleBuilder(11) : failedNoInternet, null);
+    }
+
+    public static void observeValueSimple(Lifecycle lifecycle, Supplier useCase, Function1 data, Function1 error) {
+        observeValue(lifecycle, useCase, data, error, new ModuleInvoker(21));
+    }
+
+    /**
+     * failedNoInternet must be non-null; complete may be null, as the mask variant passes it.
+     */
+    public static void observeWithFallback(Lifecycle lifecycle, Object input, Function1 useCase, Function1 data, Function1 error, Function1 failedNoInternet, Function1 complete) {
+        Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
+        Intrinsics.checkNotNullParameter(failedNoInternet, "failedNoInternet");
+        if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
+            return;
+        }
+        new LifecycleBoundCall<>(lifecycle, (ResultSource) useCase.invoke(input)).observe(new FallbackResultObserver(data, failedNoInternet, complete, error));
+    }
+
+    static {
+        // Each lazy resolves once under SYNCHRONIZED mode, from the component's scope when it is a
+        // ScopedComponent, else from the root scope.
+        LifecycleHelper helper = new LifecycleHelper();
+        LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.SYNCHRONIZED;
+        pfrErrorEventHandler$delegate = kotlin.a.b(lazyThreadSafetyMode, new Supplier() {
+            @Override
+            public final Object invoke() {
+                LifecycleHelper self = helper;
+                return ((Object) self instanceof ScopedComponent ? ((ScopedComponent) (Object) self).getScope() : DependencyComponent.Registry.get().scopeRegistry.rootScope)
+                        .get(Reflection.classOf(PfrErrorEventHandler.class), null, null);
+            }
+        });
+        gson$delegate = kotlin.a.b(lazyThreadSafetyMode, new Supplier() {
+            @Override
+            public final Object invoke() {
+                LifecycleHelper self = helper;
+                return ((Object) self instanceof ScopedComponent ? ((ScopedComponent) (Object) self).getScope() : DependencyComponent.Registry.get().scopeRegistry.rootScope)
+                        .get(Reflection.classOf(Gson.class), null, null);
+            }
+        });
+        Lazy contextLazy = kotlin.a.b(lazyThreadSafetyMode, new Supplier() {
+            @Override
+            public final Object invoke() {
+                LifecycleHelper self = helper;
+                return ((Object) self instanceof ScopedComponent ? ((ScopedComponent) (Object) self).getScope() : DependencyComponent.Registry.get().scopeRegistry.rootScope)
+                        .get(Reflection.classOf(Context.class), null, null);
+            }
+        });
+        // Context is resolved eagerly, so both error strings are read at class load and the
+        // container must already supply a Context by then.
+        String string = ((Context) contextLazy.getValue()).getString(com.gnivts.selfemployed.R.string.new_sell_default_error_message);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        defaultErrorMessage = string;
+        String string2 = ((Context) contextLazy.getValue()).getString(com.gnivts.selfemployed.R.string.error_unknown_error_message);
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+        unknownErrorMessage = string2;
+    }
+
+    /**
+     * Resolves Gson on the first call and returns the same instance afterwards.
+     */
+    public static final Gson getGson() {
+        return (Gson) ((Lazy) gson$delegate).getValue();
+    }
+
+    @Override
+    public final DependencyContainer getContainer() {
+        return DependencyComponent.Registry.get();
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class ListenerHolder<T> implements CallbackConsumer<T> {
+
+    /**
+     * Public and initially null; assign it before the first accept call.
+     */
+    public CallbackConsumer<T> listener;
+
+    @Override
+    public void accept(T arg) {
+        VI.d(listener, "Listener is not set.");
+        listener.accept(arg);
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.List;
+
+public interface Listing<T> {
+
+    Factory FACTORY = Factory.INSTANCE;
+
+    final class Factory {
+        public static final Factory INSTANCE = new Factory();
+
+        /**
+         * Always returns a PagedResult with 0 as its first argument. items and canCacheMore pass
+         * through unchanged.
+         */
+        public static PagedResult create(Factory factory, List list, boolean canCacheMore) {
+            Intrinsics.f(list, "items");
+            return new PagedResult<>(0, list, canCacheMore);
+        }
+    }
+
+    int getSize();
+
+    boolean isEmpty();
+
+    List<T> getItems();
+}

@@ -1,0 +1,41 @@
+@file:JvmName("MaskBinder")
+
+package unnamed
+
+import android.widget.EditText
+import kotlin.jvm.internal.Ref
+
+fun MaskConfig.bindMask(editText: EditText?) {
+    val maskWatcher = formatWatcher
+    maskWatcher.b(editText, true)
+    // This flag is shared with the text-state observer. While it is true, the listener below
+    // reports nothing.
+    val isInternalChange = Ref.BooleanRef()
+    textState.observe(DispatchingLambda(6, editText, isInternalChange))
+    inputState.observe(ActionDispatcher(2, editText))
+
+    maskWatcher.i = object : InputMaskListener {
+        override fun onValueChanged(
+            oldValue: String,
+            newValue: String,
+        ) {
+        }
+
+        override fun onMaskedValueChanged(
+            formatter: ru.tinkoff.decoro.watchers.a?,
+            newFormattedText: String,
+        ) {
+            // Игнорируем, если изменение произошло изнутри биндинга, иначе сообщаем наружу
+            if (!isInternalChange.element) {
+                val text: String? = this@bindMask.textState.currentValue
+                // The change is reported only when it differs from the current state value, or
+                // when no value is set. This keeps the same text from being echoed back.
+                if (text == null || !text.contentEquals(newFormattedText)) {
+                    this@bindMask.textChangesAction.consumer.accept(newFormattedText)
+                }
+            }
+        }
+    }
+
+    TextWatcherAdapter2(editText).bindTo(textInput)
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.net.Uri;
+
+public final class MediaRecord {
+   public final long id;
+   public final String path;
+   public final String displayName;
+   public final Uri uri;
+
+   /**
+    * The argument order differs from the field order. Only name is null-checked, so uri and path
+    * may be null.
+    */
+   public MediaRecord(long id, Uri uri, String name, String path) {
+      Checks.notNullParameter(name, "name");
+      this.id = id;
+      this.uri = uri;
+      this.displayName = name;
+      this.path = path;
+   }
+}

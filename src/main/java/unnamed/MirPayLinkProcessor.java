@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.Toast;
+
+import com.gnivts.selfemployed.R;
+
+import kotlin.Result;
+
+/**
+ * MIR Pay Deep Link Processor
+ */
+public final class MirPayLinkProcessor implements Subscriptions {
+    public final Context context;
+
+    public MirPayLinkProcessor(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * Returns true for URLs that pass neither web-scheme check, or that match one of the two
+     * payment prefixes.
+     */
+    @Override
+    public boolean isSubscribed(String url) {
+        String str = "https://pay.mironline.ru/";
+        AppLogger.Companion logger = AppLogger.companion;
+        logger.tag("MirPayWebLinkProcessor");
+        logger.debug("Receive url: ".concat(url));
+        return (!StringsKt.b0(url, "http://", false) && !StringsKt.b0(url, "https://", false)) || StringsKt.b0(url, str, false) || StringsKt.b0(url, "mirpay://pay.mironline.ru/", false);
+    }
+
+    @Override
+    public void subscribe(String url, Supplier<Unit> onFinish) {
+        Context context = this.context;
+        Intrinsics.f(onFinish, "onFinish");
+        Object outcome;
+        AppLogger.Companion logger = AppLogger.companion;
+        logger.tag("MirPayWebLinkProcessor");
+        logger.debug("Process url: ".concat(url));
+        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+        // FLAG_ACTIVITY_NEW_TASK, needed because the context need not be an Activity.
+        intent.addFlags(268435456);
+        // Any failure, such as no app handling the link, is logged and shown as a toast and never
+        // rethrown.
+        try {
+            context.startActivity(intent);
+            outcome = Unit.a;
+        } catch (Throwable th) {
+            outcome = kotlin.ResultKt.createFailure(th);
+        }
+        Throwable failure = Result.a(outcome);
+        if (failure != null) {
+            AppLogger.Companion errorLogger = AppLogger.companion;
+            errorLogger.tag("MirPayWebLinkProcessor");
+            errorLogger.error(failure);
+            Toast.makeText(context, R.string.no_third_party_app_found, Toast.LENGTH_SHORT).show();
+        }
+        // onFinish runs whether or not the activity started.
+        onFinish.invoke();
+    }
+}

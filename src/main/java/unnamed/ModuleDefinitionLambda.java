@@ -1,0 +1,1241 @@
+package unnamed;
+
+import com.cyrabex.samoz.samozan.data.server.response.CheckResponse;
+import com.cyrabex.samoz.samozan.data.server.response.MessageDirectionResponse;
+import com.cyrabex.samoz.samozan.data.server.response.PaymentInfoResponse;
+import com.cyrabex.samoz.samozan.domain.usecase.AcceptOfferUseCase;
+import com.cyrabex.samoz.samozan.domain.usecase.AddCardUseCase;
+import com.cyrabex.samoz.samozan.domain.usecase.AddClientUseCase;
+import com.cyrabex.samoz.samozan.domain.usecase.AddServiceUseCase;
+import com.cyrabex.samoz.samozan.domain.usecase.BindAccountUseCase;
+import com.cyrabex.samoz.samozan.domain.usecase.BlockCardUseCase;
+import com.cyrabex.samoz.samozan.domain.usecase.CalculateTaxUseCase;
+import com.cyrabex.samoz.samozan.domain.usecase.CancelReceiptUseCase;
+import com.cyrabex.samoz.samozan.domain.usecase.CheckConnectionUseCase;
+import com.cyrabex.samoz.samozan.domain.usecase.CheckSessionUseCase;
+import com.cyrabex.samoz.samozan.domain.usecase.ClearCacheUseCase;
+import com.cyrabex.samoz.samozan.domain.usecase.CreateReceiptUseCase;
+import com.cyrabex.samoz.samozan.domain.usecase.DeleteCardUseCase;
+import com.cyrabex.samoz.samozan.domain.usecase.DeleteClientUseCase;
+import com.cyrabex.samoz.samozan.domain.usecase.DeleteServiceUseCase;
+import com.cyrabex.samoz.samozan.domain.usecase.DisplayEnabledVPNUseCase;
+import com.cyrabex.samoz.samozan.domain.usecase.DownloadReceiptUseCase;
+import com.cyrabex.samoz.samozan.domain.usecase.ExportReceiptsUseCase;
+import com.cyrabex.samoz.samozan.domain.usecase.FetchIncomesUseCase;
+import com.cyrabex.samoz.samozan.domain.usecase.FetchReceiptsUseCase;
+import com.cyrabex.samoz.samozan.domain.usecase.GetAccountUseCase;
+import com.cyrabex.samoz.samozan.domain.usecase.GetAppStateUseCase;
+import com.cyrabex.samoz.samozan.domain.usecase.GetBonusesUseCase;
+import com.cyrabex.samoz.samozan.domain.usecase.GetCardsUseCase;
+import com.cyrabex.samoz.samozan.domain.usecase.GetCategoriesUseCase;
+import com.cyrabex.samoz.samozan.domain.usecase.GetClientsUseCase;
+import com.cyrabex.samoz.samozan.domain.usecase.GetContactsUseCase;
+import com.cyrabex.samoz.samozan.domain.usecase.GetDeviceInfoUseCase;
+import com.cyrabex.samoz.samozan.domain.usecase.GetDocumentsUseCase;
+import com.cyrabex.samoz.samozan.domain.usecase.GetDraftsUseCase;
+import com.cyrabex.samoz.samozan.domain.usecase.GetHelpTopicsUseCase;
+import com.cyrabex.samoz.samozan.domain.usecase.GetLimitsUseCase;
+import com.cyrabex.samoz.samozan.domain.usecase.GetPartnerProductsForProductCatalogUseCase;
+import com.cyrabex.samoz.samozan.domain.usecase.GetPaymentStatusUseCase;
+import com.cyrabex.samoz.samozan.domain.usecase.GetReceiptUseCase;
+import com.cyrabex.samoz.samozan.domain.usecase.GetServicesUseCase;
+import com.cyrabex.samoz.samozan.domain.usecase.GetSettingsUseCase;
+import com.cyrabex.samoz.samozan.domain.usecase.GetTaxInfoUseCase;
+import com.cyrabex.samoz.samozan.domain.usecase.LoadInvoicesUseCase;
+import com.cyrabex.samoz.samozan.domain.usecase.LoadMessagesUseCase;
+import com.cyrabex.samoz.samozan.domain.usecase.LoadNewsItemUseCase;
+import com.cyrabex.samoz.samozan.domain.usecase.LoadNewsUseCase;
+import com.cyrabex.samoz.samozan.domain.usecase.LoadNotificationsUseCase;
+import com.cyrabex.samoz.samozan.domain.usecase.LoadOffersUseCase;
+import com.cyrabex.samoz.samozan.domain.usecase.LoadPaymentsUseCase;
+import com.cyrabex.samoz.samozan.domain.usecase.LoadStatisticsUseCase;
+import com.cyrabex.samoz.samozan.domain.usecase.LoadStoriesUseCase;
+import com.cyrabex.samoz.samozan.domain.usecase.LoadSummaryUseCase;
+import com.cyrabex.samoz.samozan.domain.usecase.LoadSupportUseCase;
+import com.cyrabex.samoz.samozan.domain.usecase.LoadSurveysUseCase;
+import com.cyrabex.samoz.samozan.domain.usecase.LoadTemplatesUseCase;
+import com.cyrabex.samoz.samozan.domain.usecase.ObserveProfileUseCase;
+import com.cyrabex.samoz.samozan.domain.usecase.ProtectedAuthByPhoneUseCase;
+import com.cyrabex.samoz.samozan.domain.usecase.RateAppUseCase;
+import com.cyrabex.samoz.samozan.domain.usecase.ReadMessageUseCase;
+import com.cyrabex.samoz.samozan.domain.usecase.ReadNotificationUseCase;
+import com.cyrabex.samoz.samozan.domain.usecase.RefreshTokenUseCase;
+import com.cyrabex.samoz.samozan.domain.usecase.RegisterDeviceUseCase;
+import com.cyrabex.samoz.samozan.domain.usecase.RemoveDraftUseCase;
+import com.cyrabex.samoz.samozan.domain.usecase.RenameServiceUseCase;
+import com.cyrabex.samoz.samozan.domain.usecase.RequestCallbackUseCase;
+import com.cyrabex.samoz.samozan.domain.usecase.RequestCodeUseCase;
+import com.cyrabex.samoz.samozan.domain.usecase.ResetSettingsUseCase;
+import com.cyrabex.samoz.samozan.domain.usecase.RestorePasswordUseCase;
+import com.cyrabex.samoz.samozan.domain.usecase.RestoreSessionUseCase;
+import com.cyrabex.samoz.samozan.domain.usecase.SaveAvatarCropUseCase;
+import com.cyrabex.samoz.samozan.domain.usecase.SaveClientUseCase;
+import com.cyrabex.samoz.samozan.domain.usecase.SaveDraftUseCase;
+import com.cyrabex.samoz.samozan.domain.usecase.SaveReceiptUseCase;
+import com.cyrabex.samoz.samozan.domain.usecase.SaveServiceUseCase;
+import com.cyrabex.samoz.samozan.domain.usecase.SaveSettingsUseCase;
+import com.cyrabex.samoz.samozan.domain.usecase.ScanQrCodeUseCase;
+import com.cyrabex.samoz.samozan.domain.usecase.SearchClientsUseCase;
+import com.cyrabex.samoz.samozan.domain.usecase.SelectBankUseCase;
+import com.cyrabex.samoz.samozan.domain.usecase.SendDocumentUseCase;
+import com.cyrabex.samoz.samozan.domain.usecase.SendFeedbackUseCase;
+import com.cyrabex.samoz.samozan.domain.usecase.SendInviteUseCase;
+import com.cyrabex.samoz.samozan.domain.usecase.SendLogsUseCase;
+import com.cyrabex.samoz.samozan.domain.usecase.SendMessageUseCase;
+import com.cyrabex.samoz.samozan.domain.usecase.SendReceiptUseCase;
+import com.cyrabex.samoz.samozan.domain.usecase.SyncPaymentsUseCase;
+import com.cyrabex.samoz.samozan.domain.usecase.SyncSettingsUseCase;
+import com.cyrabex.samoz.samozan.domain.usecase.TrackEventUseCase;
+import com.cyrabex.samoz.samozan.domain.usecase.UnlockAppUseCase;
+import com.cyrabex.samoz.samozan.domain.usecase.UpdateClientUseCase;
+import com.cyrabex.samoz.samozan.domain.usecase.UpdateEmailUseCase;
+import com.cyrabex.samoz.samozan.domain.usecase.UpdateLanguageUseCase;
+import com.cyrabex.samoz.samozan.domain.usecase.UpdateNameUseCase;
+import com.cyrabex.samoz.samozan.domain.usecase.UpdatePhoneUseCase;
+import com.cyrabex.samoz.samozan.domain.usecase.UpdateProfileUseCase;
+import com.cyrabex.samoz.samozan.domain.usecase.UpdateServiceUseCase;
+import com.cyrabex.samoz.samozan.domain.usecase.UpdateThemeUseCase;
+import com.cyrabex.samoz.samozan.domain.usecase.ValidateInputUseCase;
+import com.cyrabex.samoz.samozan.domain.usecase.VerifyEmailUseCase;
+import com.cyrabex.samoz.samozan.domain.usecase.internal.RemoteConfigurationRepositoryResolver;
+import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.check.CheckPM;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.complaint.ComplaintPM;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.complaint.ComplaintState;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.account.DossAccountPM;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.account.DossAccountScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.connect.DossConnectPM;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.connect.DossConnectScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.connect.success.DossSuccessfulConnectPM;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.connect.success.DossSuccessfulConnectScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.main.DossMainScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.main.DossMainScreenPM;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.management.DossPaymentManagementPM;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.management.DossPaymentManagementScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.management.custom.DossInputPaymentAmountPM;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.management.custom.DossInputPaymentAmountScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.payments.DossPaymentsPM;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.payments.DossPaymentsScreen;
+import com.cyrabex.samoz.samozan.view.main.settings.CardsActivity;
+
+import j$.time.OffsetDateTime;
+import j$.time.format.DateTimeFormatter;
+
+import java.util.AbstractCollection;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.CoroutineContext;
+
+import org.koin.core.definition.Kind;
+
+import ru.tinkoff.decoro.MaskImpl;
+
+/**
+ * One function class serves many unrelated callbacks: dialog building, predicates, mappers,
+ * request builders and dependency module definitions. The id given at construction fixes which of
+ * them runs on every call to invoke.
+ */
+public final class ModuleDefinitionLambda implements UnaryFunction {
+   public final int id;
+
+   /**
+    * id selects the case in invoke and never changes after construction. An id outside 0 to 28
+    * runs the Doss module definition in the default branch.
+    */
+   public ModuleDefinitionLambda(int id) {
+      this.id = id;
+   }
+
+   // Registers the use case definitions of the module.
+   private final Object registerUseCases(Object arg) {
+      DependencyModule module = (DependencyModule) arg;
+      NullChecks.checkNotNullParameter(module, "$this$module");
+      CoreDefinitions coreDefinition = new CoreDefinitions(24);
+      // The kind stored in a definition must match the wrapper passed to module.declare: Singleton
+      // with SharedInstanceFactory, Factory with NewInstanceFactory. Every registration here keeps
+      // that pairing, so changing one side alone leaves the two out of step.
+      Kind singleton = Kind.Singleton;
+      EmptyList noSecondaryTypes = EmptyList.INSTANCE;
+      ClassReference type = ClassReferences.of(SessionStore.class);
+      ScopeQualifier rootQualifier = ScopeRegistry.rootQualifier;
+      // The third argument is null, so no named qualifier is attached. The registered class alone
+      // identifies each definition within the root scope.
+      InstanceDefinition definition = new InstanceDefinition<>(rootQualifier, type, null, coreDefinition, singleton, noSecondaryTypes);
+      module.declare(new SharedInstanceFactory<>(definition, 0));
+      coreDefinition = new CoreDefinitions(25);
+      Kind factory = Kind.Factory;
+      type = ClassReferences.of(InputValidator.class);
+      definition = new InstanceDefinition<>(rootQualifier, type, null, coreDefinition, factory, noSecondaryTypes);
+      module.declare(new NewInstanceFactory<>(definition, 0));
+      InteractorDefinitions interactorDefinition = new InteractorDefinitions(1);
+      type = ClassReferences.of(ObserveProfileUseCase.class);
+      definition = new InstanceDefinition<>(rootQualifier, type, null, interactorDefinition, factory, noSecondaryTypes);
+      module.declare(new NewInstanceFactory<>(definition, 0));
+      interactorDefinition = new InteractorDefinitions(7);
+      type = ClassReferences.of(TokenStore.class);
+      definition = new InstanceDefinition<>(rootQualifier, type, null, interactorDefinition, factory, noSecondaryTypes);
+      module.declare(new NewInstanceFactory<>(definition, 0));
+      interactorDefinition = new InteractorDefinitions(13);
+      type = ClassReferences.of(ValidateInputUseCase.class);
+      definition = new InstanceDefinition<>(rootQualifier, type, null, interactorDefinition, factory, noSecondaryTypes);
+      module.declare(new NewInstanceFactory<>(definition, 0));
+      interactorDefinition = new InteractorDefinitions(19);
+      type = ClassReferences.of(FetchIncomesUseCase.class);
+      definition = new InstanceDefinition<>(rootQualifier, type, null, interactorDefinition, factory, noSecondaryTypes);
+      module.declare(new NewInstanceFactory<>(definition, 0));
+      interactorDefinition = new InteractorDefinitions(25);
+      type = ClassReferences.of(SyncSettingsUseCase.class);
+      definition = new InstanceDefinition<>(rootQualifier, type, null, interactorDefinition, factory, noSecondaryTypes);
+      module.declare(new NewInstanceFactory<>(definition, 0));
+      ScreenDefinitions screenDefinition = new ScreenDefinitions(1);
+      type = ClassReferences.of(FeatureToggles.class);
+      definition = new InstanceDefinition<>(rootQualifier, type, null, screenDefinition, factory, noSecondaryTypes);
+      module.declare(new NewInstanceFactory<>(definition, 0));
+      screenDefinition = new ScreenDefinitions(7);
+      type = ClassReferences.of(LoadNewsUseCase.class);
+      definition = new InstanceDefinition<>(rootQualifier, type, null, screenDefinition, factory, noSecondaryTypes);
+      module.declare(new NewInstanceFactory<>(definition, 0));
+      ServiceDefinitions serviceDefinition = new ServiceDefinitions(22);
+      type = ClassReferences.of(GetTaxInfoUseCase.class);
+      definition = new InstanceDefinition<>(rootQualifier, type, null, serviceDefinition, factory, noSecondaryTypes);
+      module.declare(new NewInstanceFactory<>(definition, 0));
+      serviceDefinition = new ServiceDefinitions(23);
+      type = ClassReferences.of(CheckSessionUseCase.class);
+      definition = new InstanceDefinition<>(rootQualifier, type, null, serviceDefinition, factory, noSecondaryTypes);
+      module.declare(new NewInstanceFactory<>(definition, 0));
+      coreDefinition = new CoreDefinitions(20);
+      type = ClassReferences.of(NetworkStatus.class);
+      definition = new InstanceDefinition<>(rootQualifier, type, null, coreDefinition, factory, noSecondaryTypes);
+      module.declare(new NewInstanceFactory<>(definition, 0));
+      serviceDefinition = new ServiceDefinitions(24);
+      type = ClassReferences.of(DateProvider.class);
+      definition = new InstanceDefinition<>(rootQualifier, type, null, serviceDefinition, factory, noSecondaryTypes);
+      module.declare(new NewInstanceFactory<>(definition, 0));
+      coreDefinition = new CoreDefinitions(21);
+      type = ClassReferences.of(ClearCacheUseCase.class);
+      definition = new InstanceDefinition<>(rootQualifier, type, null, coreDefinition, factory, noSecondaryTypes);
+      module.declare(new NewInstanceFactory<>(definition, 0));
+      serviceDefinition = new ServiceDefinitions(25);
+      // From here on, an empty secondary-type list is fetched for each definition instead of
+      // reusing the shared EmptyList instance. Either way no definition is bound to extra types.
+      // Only the Doss repository in the default branch of invoke gets an extra binding.
+      EmptyList secondaryTypes = ListExtensions.emptyList();
+      type = ClassReferences.of(ReceiptPrinter.class);
+      definition = new InstanceDefinition<>(rootQualifier, type, null, serviceDefinition, factory, secondaryTypes);
+      module.declare(new NewInstanceFactory<>(definition));
+      coreDefinition = new CoreDefinitions(22);
+      ScopeQualifier qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
+      secondaryTypes = ListExtensions.emptyList();
+      type = ClassReferences.of(RefreshTokenUseCase.class);
+      definition = new InstanceDefinition<>(qualifier, type, null, coreDefinition, factory, secondaryTypes);
+      module.declare(new NewInstanceFactory<>(definition));
+      serviceDefinition = new ServiceDefinitions(26);
+      qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
+      secondaryTypes = ListExtensions.emptyList();
+      type = ClassReferences.of(SendFeedbackUseCase.class);
+      definition = new InstanceDefinition<>(qualifier, type, null, serviceDefinition, factory, secondaryTypes);
+      module.declare(new NewInstanceFactory<>(definition));
+      coreDefinition = new CoreDefinitions(23);
+      qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
+      secondaryTypes = ListExtensions.emptyList();
+      type = ClassReferences.of(GetDeviceInfoUseCase.class);
+      definition = new InstanceDefinition<>(qualifier, type, null, coreDefinition, factory, secondaryTypes);
+      module.declare(new NewInstanceFactory<>(definition));
+      serviceDefinition = new ServiceDefinitions(27);
+      qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
+      secondaryTypes = ListExtensions.emptyList();
+      type = ClassReferences.of(UpdateProfileUseCase.class);
+      definition = new InstanceDefinition<>(qualifier, type, null, serviceDefinition, factory, secondaryTypes);
+      module.declare(new NewInstanceFactory<>(definition));
+      serviceDefinition = new ServiceDefinitions(28);
+      qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
+      secondaryTypes = ListExtensions.emptyList();
+      type = ClassReferences.of(LoadNotificationsUseCase.class);
+      definition = new InstanceDefinition<>(qualifier, type, null, serviceDefinition, factory, secondaryTypes);
+      module.declare(new NewInstanceFactory<>(definition));
+      serviceDefinition = new ServiceDefinitions(29);
+      qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
+      secondaryTypes = ListExtensions.emptyList();
+      type = ClassReferences.of(ReadNotificationUseCase.class);
+      definition = new InstanceDefinition<>(qualifier, type, null, serviceDefinition, factory, secondaryTypes);
+      module.declare(new NewInstanceFactory<>(definition));
+      coreDefinition = new CoreDefinitions(26);
+      qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
+      secondaryTypes = ListExtensions.emptyList();
+      type = ClassReferences.of(CancelReceiptUseCase.class);
+      definition = new InstanceDefinition<>(qualifier, type, null, coreDefinition, factory, secondaryTypes);
+      module.declare(new NewInstanceFactory<>(definition));
+      UseCaseDefinitions useCaseDefinition = new UseCaseDefinitions(0);
+      qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
+      secondaryTypes = ListExtensions.emptyList();
+      type = ClassReferences.of(CreateReceiptUseCase.class);
+      definition = new InstanceDefinition<>(qualifier, type, null, useCaseDefinition, factory, secondaryTypes);
+      module.declare(new NewInstanceFactory<>(definition));
+      coreDefinition = new CoreDefinitions(27);
+      qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
+      secondaryTypes = ListExtensions.emptyList();
+      type = ClassReferences.of(LocaleResolver.class);
+      definition = new InstanceDefinition<>(qualifier, type, null, coreDefinition, factory, secondaryTypes);
+      module.declare(new NewInstanceFactory<>(definition));
+      useCaseDefinition = new UseCaseDefinitions(1);
+      qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
+      secondaryTypes = ListExtensions.emptyList();
+      type = ClassReferences.of(FetchReceiptsUseCase.class);
+      definition = new InstanceDefinition<>(qualifier, type, null, useCaseDefinition, factory, secondaryTypes);
+      module.declare(new NewInstanceFactory<>(definition));
+      coreDefinition = new CoreDefinitions(28);
+      qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
+      secondaryTypes = ListExtensions.emptyList();
+      type = ClassReferences.of(RegisterDeviceUseCase.class);
+      definition = new InstanceDefinition<>(qualifier, type, null, coreDefinition, factory, secondaryTypes);
+      module.declare(new NewInstanceFactory<>(definition));
+      useCaseDefinition = new UseCaseDefinitions(2);
+      qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
+      secondaryTypes = ListExtensions.emptyList();
+      type = ClassReferences.of(GetLimitsUseCase.class);
+      definition = new InstanceDefinition<>(qualifier, type, null, useCaseDefinition, factory, secondaryTypes);
+      module.declare(new NewInstanceFactory<>(definition));
+      coreDefinition = new CoreDefinitions(29);
+      qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
+      secondaryTypes = ListExtensions.emptyList();
+      type = ClassReferences.of(CheckConnectionUseCase.class);
+      definition = new InstanceDefinition<>(qualifier, type, null, coreDefinition, factory, secondaryTypes);
+      module.declare(new NewInstanceFactory<>(definition));
+      interactorDefinition = new InteractorDefinitions(0);
+      qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
+      secondaryTypes = ListExtensions.emptyList();
+      type = ClassReferences.of(ProtectedAuthByPhoneUseCase.class);
+      definition = new InstanceDefinition<>(qualifier, type, null, interactorDefinition, factory, secondaryTypes);
+      module.declare(new NewInstanceFactory<>(definition));
+      useCaseDefinition = new UseCaseDefinitions(4);
+      qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
+      secondaryTypes = ListExtensions.emptyList();
+      type = ClassReferences.of(PhoneFormatter.class);
+      definition = new InstanceDefinition<>(qualifier, type, null, useCaseDefinition, factory, secondaryTypes);
+      module.declare(new NewInstanceFactory<>(definition));
+      useCaseDefinition = new UseCaseDefinitions(5);
+      qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
+      secondaryTypes = ListExtensions.emptyList();
+      type = ClassReferences.of(ReceiptExporter.class);
+      definition = new InstanceDefinition<>(qualifier, type, null, useCaseDefinition, factory, secondaryTypes);
+      module.declare(new NewInstanceFactory<>(definition));
+      interactorDefinition = new InteractorDefinitions(2);
+      qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
+      secondaryTypes = ListExtensions.emptyList();
+      type = ClassReferences.of(SyncPaymentsUseCase.class);
+      definition = new InstanceDefinition<>(qualifier, type, null, interactorDefinition, factory, secondaryTypes);
+      module.declare(new NewInstanceFactory<>(definition));
+      useCaseDefinition = new UseCaseDefinitions(6);
+      qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
+      secondaryTypes = ListExtensions.emptyList();
+      type = ClassReferences.of(RestorePasswordUseCase.class);
+      definition = new InstanceDefinition<>(qualifier, type, null, useCaseDefinition, factory, secondaryTypes);
+      module.declare(new NewInstanceFactory<>(definition));
+      interactorDefinition = new InteractorDefinitions(3);
+      qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
+      secondaryTypes = ListExtensions.emptyList();
+      type = ClassReferences.of(GetAccountUseCase.class);
+      definition = new InstanceDefinition<>(qualifier, type, null, interactorDefinition, factory, secondaryTypes);
+      module.declare(new NewInstanceFactory<>(definition));
+      useCaseDefinition = new UseCaseDefinitions(7);
+      qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
+      secondaryTypes = ListExtensions.emptyList();
+      type = ClassReferences.of(LoadOffersUseCase.class);
+      definition = new InstanceDefinition<>(qualifier, type, null, useCaseDefinition, factory, secondaryTypes);
+      module.declare(new NewInstanceFactory<>(definition));
+      interactorDefinition = new InteractorDefinitions(4);
+      qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
+      secondaryTypes = ListExtensions.emptyList();
+      type = ClassReferences.of(TrackEventUseCase.class);
+      definition = new InstanceDefinition<>(qualifier, type, null, interactorDefinition, factory, secondaryTypes);
+      module.declare(new NewInstanceFactory<>(definition));
+      useCaseDefinition = new UseCaseDefinitions(8);
+      qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
+      secondaryTypes = ListExtensions.emptyList();
+      type = ClassReferences.of(LoadInvoicesUseCase.class);
+      definition = new InstanceDefinition<>(qualifier, type, null, useCaseDefinition, factory, secondaryTypes);
+      module.declare(new NewInstanceFactory<>(definition));
+      useCaseDefinition = new UseCaseDefinitions(9);
+      qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
+      secondaryTypes = ListExtensions.emptyList();
+      type = ClassReferences.of(SaveDraftUseCase.class);
+      definition = new InstanceDefinition<>(qualifier, type, null, useCaseDefinition, factory, secondaryTypes);
+      module.declare(new NewInstanceFactory<>(definition));
+      interactorDefinition = new InteractorDefinitions(6);
+      qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
+      secondaryTypes = ListExtensions.emptyList();
+      type = ClassReferences.of(RemoveDraftUseCase.class);
+      definition = new InstanceDefinition<>(qualifier, type, null, interactorDefinition, factory, secondaryTypes);
+      module.declare(new NewInstanceFactory<>(definition));
+      useCaseDefinition = new UseCaseDefinitions(10);
+      qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
+      secondaryTypes = ListExtensions.emptyList();
+      type = ClassReferences.of(SaveSettingsUseCase.class);
+      definition = new InstanceDefinition<>(qualifier, type, null, useCaseDefinition, factory, secondaryTypes);
+      module.declare(new NewInstanceFactory<>(definition));
+      useCaseDefinition = new UseCaseDefinitions(11);
+      qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
+      secondaryTypes = ListExtensions.emptyList();
+      type = ClassReferences.of(RemoteConfigurationRepositoryResolver.class);
+      definition = new InstanceDefinition<>(qualifier, type, null, useCaseDefinition, factory, secondaryTypes);
+      module.declare(new NewInstanceFactory<>(definition));
+      interactorDefinition = new InteractorDefinitions(8);
+      qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
+      secondaryTypes = ListExtensions.emptyList();
+      type = ClassReferences.of(GetContactsUseCase.class);
+      definition = new InstanceDefinition<>(qualifier, type, null, interactorDefinition, factory, secondaryTypes);
+      module.declare(new NewInstanceFactory<>(definition));
+      useCaseDefinition = new UseCaseDefinitions(12);
+      qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
+      secondaryTypes = ListExtensions.emptyList();
+      type = ClassReferences.of(GetDraftsUseCase.class);
+      definition = new InstanceDefinition<>(qualifier, type, null, useCaseDefinition, factory, secondaryTypes);
+      module.declare(new NewInstanceFactory<>(definition));
+      interactorDefinition = new InteractorDefinitions(9);
+      qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
+      secondaryTypes = ListExtensions.emptyList();
+      type = ClassReferences.of(GetHelpTopicsUseCase.class);
+      definition = new InstanceDefinition<>(qualifier, type, null, interactorDefinition, factory, secondaryTypes);
+      module.declare(new NewInstanceFactory<>(definition));
+      useCaseDefinition = new UseCaseDefinitions(13);
+      qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
+      secondaryTypes = ListExtensions.emptyList();
+      type = ClassReferences.of(GetPartnerProductsForProductCatalogUseCase.class);
+      definition = new InstanceDefinition<>(qualifier, type, null, useCaseDefinition, factory, secondaryTypes);
+      module.declare(new NewInstanceFactory<>(definition));
+      interactorDefinition = new InteractorDefinitions(10);
+      qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
+      secondaryTypes = ListExtensions.emptyList();
+      type = ClassReferences.of(RateAppUseCase.class);
+      definition = new InstanceDefinition<>(qualifier, type, null, interactorDefinition, factory, secondaryTypes);
+      module.declare(new NewInstanceFactory<>(definition));
+      interactorDefinition = new InteractorDefinitions(11);
+      qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
+      secondaryTypes = ListExtensions.emptyList();
+      type = ClassReferences.of(SelectBankUseCase.class);
+      definition = new InstanceDefinition<>(qualifier, type, null, interactorDefinition, factory, secondaryTypes);
+      module.declare(new NewInstanceFactory<>(definition));
+      useCaseDefinition = new UseCaseDefinitions(15);
+      qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
+      secondaryTypes = ListExtensions.emptyList();
+      type = ClassReferences.of(GetBonusesUseCase.class);
+      definition = new InstanceDefinition<>(qualifier, type, null, useCaseDefinition, factory, secondaryTypes);
+      module.declare(new NewInstanceFactory<>(definition));
+      interactorDefinition = new InteractorDefinitions(12);
+      qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
+      secondaryTypes = ListExtensions.emptyList();
+      type = ClassReferences.of(GetClientsUseCase.class);
+      definition = new InstanceDefinition<>(qualifier, type, null, interactorDefinition, factory, secondaryTypes);
+      module.declare(new NewInstanceFactory<>(definition));
+      useCaseDefinition = new UseCaseDefinitions(16);
+      qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
+      secondaryTypes = ListExtensions.emptyList();
+      type = ClassReferences.of(LoadStatisticsUseCase.class);
+      definition = new InstanceDefinition<>(qualifier, type, null, useCaseDefinition, factory, secondaryTypes);
+      module.declare(new NewInstanceFactory<>(definition));
+      useCaseDefinition = new UseCaseDefinitions(17);
+      qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
+      secondaryTypes = ListExtensions.emptyList();
+      type = ClassReferences.of(SendReceiptUseCase.class);
+      definition = new InstanceDefinition<>(qualifier, type, null, useCaseDefinition, factory, secondaryTypes);
+      module.declare(new NewInstanceFactory<>(definition));
+      interactorDefinition = new InteractorDefinitions(14);
+      qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
+      secondaryTypes = ListExtensions.emptyList();
+      type = ClassReferences.of(UnlockAppUseCase.class);
+      definition = new InstanceDefinition<>(qualifier, type, null, interactorDefinition, factory, secondaryTypes);
+      module.declare(new NewInstanceFactory<>(definition));
+      useCaseDefinition = new UseCaseDefinitions(18);
+      qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
+      secondaryTypes = ListExtensions.emptyList();
+      type = ClassReferences.of(UpdateEmailUseCase.class);
+      definition = new InstanceDefinition<>(qualifier, type, null, useCaseDefinition, factory, secondaryTypes);
+      module.declare(new NewInstanceFactory<>(definition));
+      interactorDefinition = new InteractorDefinitions(15);
+      qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
+      secondaryTypes = ListExtensions.emptyList();
+      type = ClassReferences.of(RequestCallbackUseCase.class);
+      definition = new InstanceDefinition<>(qualifier, type, null, interactorDefinition, factory, secondaryTypes);
+      module.declare(new NewInstanceFactory<>(definition));
+      useCaseDefinition = new UseCaseDefinitions(19);
+      qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
+      secondaryTypes = ListExtensions.emptyList();
+      type = ClassReferences.of(AddClientUseCase.class);
+      definition = new InstanceDefinition<>(qualifier, type, null, useCaseDefinition, factory, secondaryTypes);
+      module.declare(new NewInstanceFactory<>(definition));
+      useCaseDefinition = new UseCaseDefinitions(20);
+      qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
+      secondaryTypes = ListExtensions.emptyList();
+      type = ClassReferences.of(AddServiceUseCase.class);
+      definition = new InstanceDefinition<>(qualifier, type, null, useCaseDefinition, factory, secondaryTypes);
+      module.declare(new NewInstanceFactory<>(definition));
+      interactorDefinition = new InteractorDefinitions(17);
+      qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
+      secondaryTypes = ListExtensions.emptyList();
+      type = ClassReferences.of(VerifyEmailUseCase.class);
+      definition = new InstanceDefinition<>(qualifier, type, null, interactorDefinition, factory, secondaryTypes);
+      module.declare(new NewInstanceFactory<>(definition));
+      useCaseDefinition = new UseCaseDefinitions(21);
+      qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
+      secondaryTypes = ListExtensions.emptyList();
+      type = ClassReferences.of(LoadMessagesUseCase.class);
+      definition = new InstanceDefinition<>(qualifier, type, null, useCaseDefinition, factory, secondaryTypes);
+      module.declare(new NewInstanceFactory<>(definition));
+      interactorDefinition = new InteractorDefinitions(18);
+      qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
+      secondaryTypes = ListExtensions.emptyList();
+      type = ClassReferences.of(DeleteClientUseCase.class);
+      definition = new InstanceDefinition<>(qualifier, type, null, interactorDefinition, factory, secondaryTypes);
+      module.declare(new NewInstanceFactory<>(definition));
+      useCaseDefinition = new UseCaseDefinitions(22);
+      qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
+      secondaryTypes = ListExtensions.emptyList();
+      type = ClassReferences.of(DeleteServiceUseCase.class);
+      definition = new InstanceDefinition<>(qualifier, type, null, useCaseDefinition, factory, secondaryTypes);
+      module.declare(new NewInstanceFactory<>(definition));
+      useCaseDefinition = new UseCaseDefinitions(23);
+      qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
+      secondaryTypes = ListExtensions.emptyList();
+      type = ClassReferences.of(GetAppStateUseCase.class);
+      // GetAppStateUseCase is declared as a singleton, so every consumer sees the same instance
+      // and whatever state it holds.
+      definition = new InstanceDefinition<>(qualifier, type, null, useCaseDefinition, singleton, secondaryTypes);
+      module.declare(new SharedInstanceFactory<>(definition));
+      interactorDefinition = new InteractorDefinitions(20);
+      qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
+      secondaryTypes = ListExtensions.emptyList();
+      type = ClassReferences.of(TimeSource.class);
+      definition = new InstanceDefinition<>(qualifier, type, null, interactorDefinition, factory, secondaryTypes);
+      module.declare(new NewInstanceFactory<>(definition));
+      useCaseDefinition = new UseCaseDefinitions(24);
+      qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
+      secondaryTypes = ListExtensions.emptyList();
+      type = ClassReferences.of(RequestCallbackUseCase.class);
+      definition = new InstanceDefinition<>(qualifier, type, null, useCaseDefinition, factory, secondaryTypes);
+      module.declare(new NewInstanceFactory<>(definition));
+      interactorDefinition = new InteractorDefinitions(21);
+      qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
+      secondaryTypes = ListExtensions.emptyList();
+      type = ClassReferences.of(LoadPaymentsUseCase.class);
+      definition = new InstanceDefinition<>(qualifier, type, null, interactorDefinition, factory, secondaryTypes);
+      module.declare(new NewInstanceFactory<>(definition));
+      interactorDefinition = new InteractorDefinitions(22);
+      qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
+      secondaryTypes = ListExtensions.emptyList();
+      type = ClassReferences.of(UpdatePhoneUseCase.class);
+      definition = new InstanceDefinition<>(qualifier, type, null, interactorDefinition, factory, secondaryTypes);
+      module.declare(new NewInstanceFactory<>(definition));
+      useCaseDefinition = new UseCaseDefinitions(26);
+      qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
+      secondaryTypes = ListExtensions.emptyList();
+      type = ClassReferences.of(GetDocumentsUseCase.class);
+      definition = new InstanceDefinition<>(qualifier, type, null, useCaseDefinition, factory, secondaryTypes);
+      module.declare(new NewInstanceFactory<>(definition));
+      interactorDefinition = new InteractorDefinitions(23);
+      qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
+      secondaryTypes = ListExtensions.emptyList();
+      type = ClassReferences.of(LoadSurveysUseCase.class);
+      definition = new InstanceDefinition<>(qualifier, type, null, interactorDefinition, factory, secondaryTypes);
+      module.declare(new NewInstanceFactory<>(definition));
+      useCaseDefinition = new UseCaseDefinitions(27);
+      qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
+      secondaryTypes = ListExtensions.emptyList();
+      type = ClassReferences.of(CalculateTaxUseCase.class);
+      definition = new InstanceDefinition<>(qualifier, type, null, useCaseDefinition, factory, secondaryTypes);
+      module.declare(new NewInstanceFactory<>(definition));
+      interactorDefinition = new InteractorDefinitions(24);
+      qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
+      secondaryTypes = ListExtensions.emptyList();
+      type = ClassReferences.of(LoadTemplatesUseCase.class);
+      definition = new InstanceDefinition<>(qualifier, type, null, interactorDefinition, factory, secondaryTypes);
+      module.declare(new NewInstanceFactory<>(definition));
+      useCaseDefinition = new UseCaseDefinitions(28);
+      qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
+      secondaryTypes = ListExtensions.emptyList();
+      type = ClassReferences.of(SendDocumentUseCase.class);
+      definition = new InstanceDefinition<>(qualifier, type, null, useCaseDefinition, factory, secondaryTypes);
+      module.declare(new NewInstanceFactory<>(definition));
+      useCaseDefinition = new UseCaseDefinitions(29);
+      qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
+      secondaryTypes = ListExtensions.emptyList();
+      type = ClassReferences.of(SendMessageUseCase.class);
+      definition = new InstanceDefinition<>(qualifier, type, null, useCaseDefinition, factory, secondaryTypes);
+      module.declare(new NewInstanceFactory<>(definition));
+      interactorDefinition = new InteractorDefinitions(26);
+      qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
+      secondaryTypes = ListExtensions.emptyList();
+      type = ClassReferences.of(SaveClientUseCase.class);
+      definition = new InstanceDefinition<>(qualifier, type, null, interactorDefinition, factory, secondaryTypes);
+      module.declare(new NewInstanceFactory<>(definition));
+      FeatureDefinitions featureDefinition = new FeatureDefinitions(0);
+      qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
+      secondaryTypes = ListExtensions.emptyList();
+      type = ClassReferences.of(GetServicesUseCase.class);
+      definition = new InstanceDefinition<>(qualifier, type, null, featureDefinition, factory, secondaryTypes);
+      module.declare(new NewInstanceFactory<>(definition));
+      featureDefinition = new FeatureDefinitions(1);
+      qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
+      secondaryTypes = ListExtensions.emptyList();
+      type = ClassReferences.of(GetReceiptUseCase.class);
+      definition = new InstanceDefinition<>(qualifier, type, null, featureDefinition, factory, secondaryTypes);
+      module.declare(new NewInstanceFactory<>(definition));
+      interactorDefinition = new InteractorDefinitions(28);
+      qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
+      secondaryTypes = ListExtensions.emptyList();
+      type = ClassReferences.of(GetSettingsUseCase.class);
+      definition = new InstanceDefinition<>(qualifier, type, null, interactorDefinition, factory, secondaryTypes);
+      module.declare(new NewInstanceFactory<>(definition));
+      featureDefinition = new FeatureDefinitions(2);
+      qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
+      secondaryTypes = ListExtensions.emptyList();
+      type = ClassReferences.of(ResetSettingsUseCase.class);
+      definition = new InstanceDefinition<>(qualifier, type, null, featureDefinition, factory, secondaryTypes);
+      module.declare(new NewInstanceFactory<>(definition));
+      interactorDefinition = new InteractorDefinitions(29);
+      qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
+      secondaryTypes = ListExtensions.emptyList();
+      type = ClassReferences.of(AcceptOfferUseCase.class);
+      definition = new InstanceDefinition<>(qualifier, type, null, interactorDefinition, factory, secondaryTypes);
+      module.declare(new NewInstanceFactory<>(definition));
+      featureDefinition = new FeatureDefinitions(3);
+      qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
+      secondaryTypes = ListExtensions.emptyList();
+      type = ClassReferences.of(RequestCodeUseCase.class);
+      definition = new InstanceDefinition<>(qualifier, type, null, featureDefinition, factory, secondaryTypes);
+      module.declare(new NewInstanceFactory<>(definition));
+      screenDefinition = new ScreenDefinitions(0);
+      qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
+      secondaryTypes = ListExtensions.emptyList();
+      type = ClassReferences.of(ImageCompressor.class);
+      definition = new InstanceDefinition<>(qualifier, type, null, screenDefinition, factory, secondaryTypes);
+      module.declare(new NewInstanceFactory<>(definition));
+      featureDefinition = new FeatureDefinitions(4);
+      qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
+      secondaryTypes = ListExtensions.emptyList();
+      type = ClassReferences.of(TokenRefresher.class);
+      definition = new InstanceDefinition<>(qualifier, type, null, featureDefinition, factory, secondaryTypes);
+      module.declare(new NewInstanceFactory<>(definition));
+      featureDefinition = new FeatureDefinitions(5);
+      qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
+      secondaryTypes = ListExtensions.emptyList();
+      type = ClassReferences.of(SaveServiceUseCase.class);
+      definition = new InstanceDefinition<>(qualifier, type, null, featureDefinition, factory, secondaryTypes);
+      module.declare(new NewInstanceFactory<>(definition));
+      screenDefinition = new ScreenDefinitions(2);
+      qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
+      secondaryTypes = ListExtensions.emptyList();
+      type = ClassReferences.of(SearchClientsUseCase.class);
+      definition = new InstanceDefinition<>(qualifier, type, null, screenDefinition, factory, secondaryTypes);
+      module.declare(new NewInstanceFactory<>(definition));
+      screenDefinition = new ScreenDefinitions(3);
+      qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
+      secondaryTypes = ListExtensions.emptyList();
+      type = ClassReferences.of(UpdateClientUseCase.class);
+      definition = new InstanceDefinition<>(qualifier, type, null, screenDefinition, factory, secondaryTypes);
+      module.declare(new NewInstanceFactory<>(definition));
+      featureDefinition = new FeatureDefinitions(7);
+      qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
+      secondaryTypes = ListExtensions.emptyList();
+      type = ClassReferences.of(UpdateNameUseCase.class);
+      definition = new InstanceDefinition<>(qualifier, type, null, featureDefinition, factory, secondaryTypes);
+      module.declare(new NewInstanceFactory<>(definition));
+      screenDefinition = new ScreenDefinitions(4);
+      qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
+      secondaryTypes = ListExtensions.emptyList();
+      type = ClassReferences.of(RenameServiceUseCase.class);
+      definition = new InstanceDefinition<>(qualifier, type, null, screenDefinition, factory, secondaryTypes);
+      module.declare(new NewInstanceFactory<>(definition));
+      featureDefinition = new FeatureDefinitions(8);
+      qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
+      secondaryTypes = ListExtensions.emptyList();
+      type = ClassReferences.of(ScanQrCodeUseCase.class);
+      definition = new InstanceDefinition<>(qualifier, type, null, featureDefinition, factory, secondaryTypes);
+      module.declare(new NewInstanceFactory<>(definition));
+      screenDefinition = new ScreenDefinitions(5);
+      qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
+      secondaryTypes = ListExtensions.emptyList();
+      type = ClassReferences.of(SaveReceiptUseCase.class);
+      definition = new InstanceDefinition<>(qualifier, type, null, screenDefinition, factory, secondaryTypes);
+      module.declare(new NewInstanceFactory<>(definition));
+      featureDefinition = new FeatureDefinitions(9);
+      qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
+      secondaryTypes = ListExtensions.emptyList();
+      type = ClassReferences.of(UpdateServiceUseCase.class);
+      definition = new InstanceDefinition<>(qualifier, type, null, featureDefinition, factory, secondaryTypes);
+      module.declare(new NewInstanceFactory<>(definition));
+      screenDefinition = new ScreenDefinitions(6);
+      qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
+      secondaryTypes = ListExtensions.emptyList();
+      type = ClassReferences.of(DisplayEnabledVPNUseCase.class);
+      // DisplayEnabledVPNUseCase is the other singleton in this list. All of its callers share one
+      // instance.
+      definition = new InstanceDefinition<>(qualifier, type, null, screenDefinition, singleton, secondaryTypes);
+      module.declare(new SharedInstanceFactory<>(definition));
+      featureDefinition = new FeatureDefinitions(10);
+      qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
+      secondaryTypes = ListExtensions.emptyList();
+      type = ClassReferences.of(BlockCardUseCase.class);
+      definition = new InstanceDefinition<>(qualifier, type, null, featureDefinition, factory, secondaryTypes);
+      module.declare(new NewInstanceFactory<>(definition));
+      featureDefinition = new FeatureDefinitions(11);
+      qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
+      secondaryTypes = ListExtensions.emptyList();
+      type = ClassReferences.of(DownloadReceiptUseCase.class);
+      definition = new InstanceDefinition<>(qualifier, type, null, featureDefinition, factory, secondaryTypes);
+      module.declare(new NewInstanceFactory<>(definition));
+      coreDefinition = new CoreDefinitions(14);
+      qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
+      secondaryTypes = ListExtensions.emptyList();
+      type = ClassReferences.of(GetCardsUseCase.class);
+      definition = new InstanceDefinition<>(qualifier, type, null, coreDefinition, factory, secondaryTypes);
+      module.declare(new NewInstanceFactory<>(definition));
+      serviceDefinition = new ServiceDefinitions(18);
+      qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
+      secondaryTypes = ListExtensions.emptyList();
+      type = ClassReferences.of(GetCategoriesUseCase.class);
+      definition = new InstanceDefinition<>(qualifier, type, null, serviceDefinition, factory, secondaryTypes);
+      module.declare(new NewInstanceFactory<>(definition));
+      coreDefinition = new CoreDefinitions(15);
+      qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
+      secondaryTypes = ListExtensions.emptyList();
+      type = ClassReferences.of(DeleteCardUseCase.class);
+      definition = new InstanceDefinition<>(qualifier, type, null, coreDefinition, factory, secondaryTypes);
+      module.declare(new NewInstanceFactory<>(definition));
+      serviceDefinition = new ServiceDefinitions(19);
+      qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
+      secondaryTypes = ListExtensions.emptyList();
+      type = ClassReferences.of(LoadNewsItemUseCase.class);
+      definition = new InstanceDefinition<>(qualifier, type, null, serviceDefinition, factory, secondaryTypes);
+      module.declare(new NewInstanceFactory<>(definition));
+      coreDefinition = new CoreDefinitions(16);
+      qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
+      secondaryTypes = ListExtensions.emptyList();
+      type = ClassReferences.of(GetPaymentStatusUseCase.class);
+      definition = new InstanceDefinition<>(qualifier, type, null, coreDefinition, factory, secondaryTypes);
+      module.declare(new NewInstanceFactory<>(definition));
+      serviceDefinition = new ServiceDefinitions(20);
+      qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
+      secondaryTypes = ListExtensions.emptyList();
+      type = ClassReferences.of(UpdateLanguageUseCase.class);
+      definition = new InstanceDefinition<>(qualifier, type, null, serviceDefinition, factory, secondaryTypes);
+      module.declare(new NewInstanceFactory<>(definition));
+      coreDefinition = new CoreDefinitions(17);
+      qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
+      secondaryTypes = ListExtensions.emptyList();
+      type = ClassReferences.of(LoadStoriesUseCase.class);
+      definition = new InstanceDefinition<>(qualifier, type, null, coreDefinition, factory, secondaryTypes);
+      module.declare(new NewInstanceFactory<>(definition));
+      serviceDefinition = new ServiceDefinitions(21);
+      qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
+      secondaryTypes = ListExtensions.emptyList();
+      type = ClassReferences.of(ReadMessageUseCase.class);
+      definition = new InstanceDefinition<>(qualifier, type, null, serviceDefinition, factory, secondaryTypes);
+      module.declare(new NewInstanceFactory<>(definition));
+      coreDefinition = new CoreDefinitions(18);
+      qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
+      secondaryTypes = ListExtensions.emptyList();
+      type = ClassReferences.of(UpdateThemeUseCase.class);
+      definition = new InstanceDefinition<>(qualifier, type, null, coreDefinition, factory, secondaryTypes);
+      module.declare(new NewInstanceFactory<>(definition));
+      useCaseDefinition = new UseCaseDefinitions(3);
+      qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
+      secondaryTypes = ListExtensions.emptyList();
+      type = ClassReferences.of(ExportReceiptsUseCase.class);
+      definition = new InstanceDefinition<>(qualifier, type, null, useCaseDefinition, factory, secondaryTypes);
+      module.declare(new NewInstanceFactory<>(definition));
+      interactorDefinition = new InteractorDefinitions(5);
+      qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
+      secondaryTypes = ListExtensions.emptyList();
+      type = ClassReferences.of(AddCardUseCase.class);
+      definition = new InstanceDefinition<>(qualifier, type, null, interactorDefinition, factory, secondaryTypes);
+      module.declare(new NewInstanceFactory<>(definition));
+      useCaseDefinition = new UseCaseDefinitions(14);
+      qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
+      secondaryTypes = ListExtensions.emptyList();
+      type = ClassReferences.of(BindAccountUseCase.class);
+      definition = new InstanceDefinition<>(qualifier, type, null, useCaseDefinition, factory, secondaryTypes);
+      module.declare(new NewInstanceFactory<>(definition));
+      interactorDefinition = new InteractorDefinitions(16);
+      qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
+      secondaryTypes = ListExtensions.emptyList();
+      type = ClassReferences.of(SendInviteUseCase.class);
+      definition = new InstanceDefinition<>(qualifier, type, null, interactorDefinition, factory, secondaryTypes);
+      module.declare(new NewInstanceFactory<>(definition));
+      useCaseDefinition = new UseCaseDefinitions(25);
+      qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
+      secondaryTypes = ListExtensions.emptyList();
+      type = ClassReferences.of(LoadSummaryUseCase.class);
+      definition = new InstanceDefinition<>(qualifier, type, null, useCaseDefinition, factory, secondaryTypes);
+      module.declare(new NewInstanceFactory<>(definition));
+      interactorDefinition = new InteractorDefinitions(27);
+      qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
+      secondaryTypes = ListExtensions.emptyList();
+      type = ClassReferences.of(LoadSupportUseCase.class);
+      definition = new InstanceDefinition<>(qualifier, type, null, interactorDefinition, factory, secondaryTypes);
+      module.declare(new NewInstanceFactory<>(definition));
+      featureDefinition = new FeatureDefinitions(6);
+      qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
+      secondaryTypes = ListExtensions.emptyList();
+      type = ClassReferences.of(RestoreSessionUseCase.class);
+      definition = new InstanceDefinition<>(qualifier, type, null, featureDefinition, factory, secondaryTypes);
+      module.declare(new NewInstanceFactory<>(definition));
+      screenDefinition = new ScreenDefinitions(8);
+      qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
+      secondaryTypes = ListExtensions.emptyList();
+      type = ClassReferences.of(SaveAvatarCropUseCase.class);
+      definition = new InstanceDefinition<>(qualifier, type, null, screenDefinition, factory, secondaryTypes);
+      module.declare(new NewInstanceFactory<>(definition));
+      coreDefinition = new CoreDefinitions(19);
+      qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
+      secondaryTypes = ListExtensions.emptyList();
+      type = ClassReferences.of(SendLogsUseCase.class);
+      definition = new InstanceDefinition<>(qualifier, type, null, coreDefinition, factory, secondaryTypes);
+      module.declare(new NewInstanceFactory<>(definition));
+      // Returns Unit, like the other module-building branches. The declarations are the whole
+      // effect.
+      return UnitValue.INSTANCE;
+   }
+
+   @Override
+   public final Object invoke(Object arg) {
+      Object valueOf;
+      boolean result;
+      switch (id) {
+         case 0: {
+            MaterialDialogBuilder builder = (MaterialDialogBuilder) arg;
+            DelegatedProperty<Object>[] delegatedProperties = CardsActivity.delegatedProperties;
+            NullChecks.checkNotNullParameter(builder, "$this$buildDialog");
+            builder.title(com.gnivts.selfemployed.R.string.enabling_autopayment);
+            builder.message(com.gnivts.selfemployed.R.string.require_bind_bank_card_for_autopayment);
+            // Only a positive button is added, so the dialog offers a single acknowledgement
+            // action.
+            DialogBuilderExtensions.positiveButton(builder, com.gnivts.selfemployed.R.string.ok_text, new DialogButtonActions(13));
+            valueOf = UnitValue.INSTANCE;
+            break;
+         }
+         case 1:
+            // Accepts any argument and returns Unit without doing anything.
+            valueOf = UnitValue.INSTANCE;
+            break;
+         case 2: {
+            String code = (String) arg;
+            NullChecks.checkNotNullParameter(code, "it");
+            // Only length is checked, not content. "1234" and "abcd" both pass, while "123",
+            // "12345" and an empty code give false.
+            result = code.length() == 4;
+            valueOf = Boolean.valueOf(result);
+            break;
+         }
+         case 3: {
+            ScreenEvent event = (ScreenEvent) arg;
+            NullChecks.checkNotNullParameter(event, "it");
+            // True only for Closed events. Every other ScreenEvent subtype gives false.
+            result = event instanceof ScreenEvent.Closed;
+            valueOf = Boolean.valueOf(result);
+            break;
+         }
+         case 4: {
+            CheckPM.DialogResult dialogResult = (CheckPM.DialogResult) arg;
+            NullChecks.checkNotNullParameter(dialogResult, "it");
+            // YES gives true. Every other dialog result gives false.
+            result = dialogResult == CheckPM.DialogResult.YES ? true : false;
+            valueOf = Boolean.valueOf(result);
+            break;
+         }
+         case 5: {
+            Boolean flag = (Boolean) arg;
+            NullChecks.checkNotNullParameter(flag, "it");
+            // The Boolean passes through unchanged once it is known to be non-null.
+            valueOf = flag;
+            break;
+         }
+         case 6: {
+            CheckPM.DialogResult dialogResult = (CheckPM.DialogResult) arg;
+            NullChecks.checkNotNullParameter(dialogResult, "it");
+            // Same rule as case 4: only YES counts as confirmation.
+            result = dialogResult == CheckPM.DialogResult.YES ? true : false;
+            valueOf = Boolean.valueOf(result);
+            break;
+         }
+         case 7: {
+            Pair pair = (Pair) arg;
+            NullChecks.checkNotNullParameter(pair, "it");
+            // Only the first element of the pair is inspected. The result is true when its receipt
+            // id is present, whatever the second element holds.
+            result = ((CheckResponse) pair.getFirst()).getReceiptId() != null ? true : false;
+            valueOf = Boolean.valueOf(result);
+            break;
+         }
+         case 8: {
+            Success success = (Success) arg;
+            NullChecks.checkNotNullParameter(success, "it");
+            Iterable<PaymentInfoResponse> payments = (Iterable) success.getData();
+            // The list is presized from the source when the size is known, otherwise with a
+            // default capacity. Each payment becomes exactly one CheckingAccountItem, in the same
+            // order, and an empty source gives an empty list.
+            ArrayList items = new ArrayList<>(IterableExtensions.collectionSizeOrDefault(payments));
+
+            for (PaymentInfoResponse payment : payments) {
+               items.add(new CheckingAccountItem(payment));
+            }
+
+            valueOf = items;
+            break;
+         }
+         case 9:
+            NullChecks.checkNotNullParameter((Throwable) arg, "it");
+            // Any Throwable maps to an empty list, so to the consumer a failed load looks the same
+            // as a load with no payments. The error itself is not kept.
+            valueOf = EmptyList.INSTANCE;
+            break;
+         case 10: {
+            DependencyModule module = (DependencyModule) arg;
+            NullChecks.checkNotNullParameter(module, "$this$module");
+            // Adding these to module.includes means loading this module also loads the network,
+            // storage and analytics modules. Definitions from them are available without listing
+            // them separately.
+            DependencyModule[] includedModules = {NetworkModule.module, StorageModule.module, AnalyticsModule.module};
+            CollectionExtensions.addAll(module.includes, includedModules);
+            CoreDefinitions clientDefinition = new CoreDefinitions(9);
+            Kind singleton = Kind.Singleton;
+            EmptyList noSecondaryTypes = EmptyList.INSTANCE;
+            ClassReference clientType = ClassReferences.of(HttpClientFactory.class);
+            ScopeQualifier rootQualifier = ScopeRegistry.rootQualifier;
+            // HttpClientFactory and ApiFactory are singletons, so one instance is shared by every
+            // consumer in the container. RequestInterceptor, below, is a factory and is rebuilt on
+            // each resolution.
+            InstanceDefinition clientBean = new InstanceDefinition<>(rootQualifier, clientType, null, clientDefinition, singleton, noSecondaryTypes);
+            module.declare(new SharedInstanceFactory<>(clientBean, 0));
+            ServiceDefinitions apiDefinition = new ServiceDefinitions(11);
+            ClassReference apiType = ClassReferences.of(ApiFactory.class);
+            InstanceDefinition apiBean = new InstanceDefinition<>(rootQualifier, apiType, null, apiDefinition, singleton, noSecondaryTypes);
+            module.declare(new SharedInstanceFactory<>(apiBean, 0));
+            CoreDefinitions interceptorDefinition = new CoreDefinitions(10);
+            Kind factory = Kind.Factory;
+            ClassReference interceptorType = ClassReferences.of(RequestInterceptor.class);
+            // This definition goes through ModuleExtensions.declareFactory rather than
+            // module.declare with an explicit NewInstanceFactory. Its kind is still Factory.
+            ModuleExtensions.declareFactory(new InstanceDefinition<>(rootQualifier, interceptorType, null, interceptorDefinition, factory, noSecondaryTypes), module);
+            valueOf = UnitValue.INSTANCE;
+            break;
+         }
+         case 11: {
+            Triple triple = (Triple) arg;
+            NullChecks.checkNotNullParameter(triple, "<destruct>");
+            // The triple is (state, list, text). With an empty list and an empty text the result
+            // is false unless the state is ComplaintState.Fourth or ComplaintState.Second. A
+            // non-empty list or a non-empty text always gives true, whatever the state. For
+            // example, (Second, [], "") gives true, (First, [], "") gives false, and (First, [x],
+            // "") gives true. Both tests cast the second element to List and the third to String,
+            // so a triple built with other types fails with ClassCastException.
+            if ((triple.getFirst() instanceof ComplaintState.First) && ((List) triple.getSecond()).isEmpty() && ((String) triple.getThird()).length() == 0) {
+               result = false;
+            } else if (!((triple.getFirst() instanceof ComplaintState.Fourth) || (triple.getFirst() instanceof ComplaintState.Second)) && (((List) triple.getSecond()).isEmpty() && ((String) triple.getThird()).length() == 0)) {
+               result = false;
+            } else {
+               result = true;
+            }
+
+            valueOf = Boolean.valueOf(result);
+            break;
+         }
+         case 12: {
+            ComplaintDetails details = (ComplaintDetails) arg;
+            NullChecks.checkNotNullParameter(details, "it");
+            ArrayList dataList = new ArrayList<>();
+            String prevMsgDate = "";
+            // Messages are walked in the order the list returns them. A Date item goes in only
+            // when a message's formatted day differs from the day of the message just before it.
+            // The list therefore has to be in time order for each day to get a single header. Days
+            // A, A, B give Date(A), msg, msg, Date(B), msg. Days A, B, A give three Date items.
+            for (ComplaintMessage msg : details.getMessages()) {
+               // The same createdAt is formatted twice. dateFormatter gives the day, which is the
+               // grouping key compared below. timeFormatter gives the time shown on the message
+               // itself. Changing dateFormatter to include the time would give every message its
+               // own header.
+               String msgDate = msg.getCreatedAt().format(ComplaintPM.dateFormatter);
+               String msgId = msg.getId();
+               String msgText = msg.getText();
+               // A missing text becomes an empty string, so ChatAdapterData always receives a
+               // non-null text.
+               if (msgText == null) {
+                  msgText = "";
+               }
+
+               String msgTime = msg.getCreatedAt().format(ComplaintPM.timeFormatter);
+               NullChecks.checkNotNullExpressionValue(msgTime, "format(...)");
+               List<Attachment> attachments = msg.getAttachments();
+               MessageDirectionResponse direction = msg.getDirection();
+               ChatAdapter.ChatAdapterData data = new ChatAdapter.ChatAdapterData(msgId, msgText, msgTime, attachments, direction);
+
+               // The header must be added before the message it labels. prevMsgDate is updated
+               // only here, so runs of the same day add no further headers.
+               if (!NullChecks.areEqual(msgDate, prevMsgDate)) {
+                  NullChecks.checkNotNull(msgDate);
+                  dataList.add(new ChatAdapter.ChatAdapterItem.Date(msgDate));
+                  // Only TO_USER produces a ToUser item. Every other direction, null included,
+                  // becomes FromUser. The same rule is repeated in the else branch, so change both
+                  // together.
+                  dataList.add(direction == MessageDirectionResponse.TO_USER ? new ChatAdapter.ChatAdapterItem.ToUser(data) : new ChatAdapter.ChatAdapterItem.FromUser(data));
+                  prevMsgDate = msgDate;
+               } else {
+                  dataList.add(direction == MessageDirectionResponse.TO_USER ? new ChatAdapter.ChatAdapterItem.ToUser(data) : new ChatAdapter.ChatAdapterItem.FromUser(data));
+               }
+            }
+            // If the complaint has no messages, ComplaintData is still built, with an empty item
+            // list.
+            valueOf = (new ComplaintData(details.getId(), details.getSubject(), details.getStatus(), dataList));
+            break;
+         }
+         case 13: {
+            Long seconds = (Long) arg;
+            NullChecks.checkNotNullParameter(seconds, "it");
+            // Counts down from 119. Elapsed 0 gives 119, elapsed 60 gives 59, and elapsed 119
+            // gives 0. Nothing here clamps at zero, so 120 gives -1.
+            valueOf = 119L - seconds;
+            break;
+         }
+         case 14: {
+            ComplaintEvent event = (ComplaintEvent) arg;
+            NullChecks.checkNotNullParameter(event, "it");
+            // True only for LoadingEvent. All other complaint events give false.
+            result = event instanceof ComplaintEvent.LoadingEvent;
+            valueOf = Boolean.valueOf(result);
+            break;
+         }
+         case 15: {
+            Long seconds = (Long) arg;
+            NullChecks.checkNotNullParameter(seconds, "it");
+            long totalSeconds = seconds;
+            long secondsPerMinute = 60;
+            // Splits a total in seconds into whole minutes and the remaining seconds, each
+            // zero-padded to two digits. 119 gives "01:59" and 5 gives "00:05". Minutes never wrap
+            // into hours, so 3600 gives "60:00" and 6000 gives "100:00".
+            Object[] timeParts = new Object[]{Long.valueOf(totalSeconds / secondsPerMinute), Long.valueOf(totalSeconds % secondsPerMinute)};
+            valueOf = String.format("%02d:%02d", Arrays.copyOf(timeParts, 2));
+            break;
+         }
+         case 16: {
+            ResponseMetadata metadata = (ResponseMetadata) arg;
+            NullChecks.checkNotNullParameter(metadata, "metadata");
+            String name = metadata.source.name;
+            // The tag carries only the source's name from the metadata. Other metadata fields are
+            // not used.
+            valueOf = new SourceTag(name, 1);
+            break;
+         }
+         case 17: {
+            CoroutineContext.Element element = (CoroutineContext.Element) arg;
+            // Returns the element only when it is a BaseDispatcher. Any other coroutine context
+            // element gives null, so callers must handle the null result.
+            valueOf = element instanceof BaseDispatcher ? (BaseDispatcher) element : null;
+            break;
+         }
+         case 18: {
+            MaskImpl mask = (MaskImpl) arg;
+            NullChecks.checkNotNullParameter(mask, "it");
+            valueOf = (mask.g(false));
+            break;
+         }
+         case 19: {
+            MaskImpl mask = (MaskImpl) arg;
+            NullChecks.checkNotNullParameter(mask, "it");
+            valueOf = (mask.a());
+            break;
+         }
+         case 20: {
+            Throwable error = (Throwable) arg;
+            NullChecks.checkNotNullParameter(error, "it");
+            // The error is logged and not rethrown. The branch returns Unit, so the failure ends
+            // here.
+            Logging.tree.error(error);
+            valueOf = UnitValue.INSTANCE;
+            break;
+         }
+         case 21:
+            // Delegates to registerUseCases, which declares the use case definitions and returns
+            // Unit.
+            valueOf = this.registerUseCases(arg);
+            break;
+         case 22: {
+            PfrRequest request = (PfrRequest) arg;
+            NullChecks.checkNotNullParameter(request, "it");
+            // The single positional slot after the host takes the registration number as the only
+            // query parameter.
+            String urlFormat = "https://%1$s/fns/se-dss-pay?singleRegNumber=%2$s";
+            Object[] urlArgs = new Object[]{"es.pfrf.ru", request.singleRegNumber};
+            String url = String.format(urlFormat, Arrays.copyOf(urlArgs, 2));
+            // The token travels only in the Authorization header, in the same bearer form used for
+            // the application URL in case 24.
+            Map headers = MapExtensions.mapOf("Authorization", String.format("Bearer %1$s", Arrays.copyOf(new Object[]{request.token}, 1)));
+            valueOf = new NamedAttributes(url, headers);
+            break;
+         }
+         case 23:
+            // Accepts any argument and returns Unit without doing anything, the same as case 1.
+            valueOf = UnitValue.INSTANCE;
+            break;
+         case 24: {
+            Pair pair = (Pair) arg;
+            NullChecks.checkNotNullParameter(pair, "<destruct>");
+            // The pair is (token, tax payer). The token goes only into the Authorization header,
+            // never into the URL.
+            String token = (String) pair.getFirst();
+            TaxPayerResponse taxPayer = (TaxPayerResponse) pair.getSecond();
+            // The five positional slots are host, snils, inn, taxDate and taxCode, in that order.
+            // The argument array below must keep the same order and length, or values land in the
+            // wrong parameters.
+            String urlFormat = "https://%1$s/fns/se-dss-appl?snils=%2$s&inn=%3$s&taxDate=%4$s&taxCode=%5$s";
+            // legalRegistrationDate must carry a UTC offset to match ISO_OFFSET_DATE_TIME. A value
+            // without one makes OffsetDateTime.parse throw DateTimeParseException, and nothing in
+            // this branch catches it. Only the reformatted value from DossConnectPM.DATE_FORMATTER
+            // goes into the URL, so the offset itself is not sent.
+            Object[] urlArgs = new Object[]{"es.pfrf.ru", taxPayer.getSnils(), taxPayer.getInn(), DossConnectPM.DATE_FORMATTER.format(OffsetDateTime.parse(taxPayer.getLegalRegistrationDate(), DateTimeFormatter.ISO_OFFSET_DATE_TIME)), taxPayer.getAuthorityCode()};
+            String url = String.format(urlFormat, Arrays.copyOf(urlArgs, 5));
+            // The header value follows the HTTP bearer scheme: "Bearer " followed by the token,
+            // with exactly one space.
+            Map headers = MapExtensions.mapOf("Authorization", String.format("Bearer %1$s", Arrays.copyOf(new Object[]{token}, 1)));
+            valueOf = (new NamedAttributes(url, headers));
+            break;
+         }
+         case 25: {
+            Boolean flag = (Boolean) arg;
+            NullChecks.checkNotNullParameter(flag, "it");
+            // Identity mapping of the flag, the same as case 5.
+            valueOf = flag;
+            break;
+         }
+         case 26:
+            NullChecks.checkNotNullParameter((UnitValue) arg, "it");
+            // Every Unit emission maps to the same DossAccountMessage instance, so repeated
+            // emissions are indistinguishable.
+            valueOf = (DossAccountMessage.INSTANCE);
+            break;
+         case 27:
+            NullChecks.checkNotNullParameter((PfrFaqEvent) arg, "it");
+            // Every PfrFaqEvent, whatever its content, maps to the same ReturnWithOptions value.
+            valueOf = new UnregisterEvents.ReturnWithOptions(0);
+            break;
+         case 28:
+            NullChecks.checkNotNullParameter((UnitValue) arg, "it");
+            // Every Unit emission maps to the single OpenNewHelpDeskEvent instance.
+            valueOf = OpenNewHelpDeskEvent.instance;
+            break;
+         // Every id outside 0 to 28 lands here and casts the argument to DependencyModule. Any
+         // other argument type fails with ClassCastException.
+         default: {
+            DependencyModule module = (DependencyModule) arg;
+            NullChecks.checkNotNullParameter(module, "$this$module");
+            AbstractCollection scopes = module.scopes;
+            FeatureDefinitions featureDefinition = new FeatureDefinitions(13);
+            // The repository is the only singleton in this branch. Everything else is a
+            // per-resolution factory tied to one screen scope.
+            Kind singleton = Kind.Singleton;
+            EmptyList noSecondaryTypes = EmptyList.INSTANCE;
+            ClassReference type = ClassReferences.of(DossRepositoryImpl.class);
+            ScopeQualifier rootQualifier = ScopeRegistry.rootQualifier;
+            InstanceDefinition definition = new InstanceDefinition<>(rootQualifier, type, null, featureDefinition, singleton, noSecondaryTypes);
+            SharedInstanceFactory repositoryFactory = new SharedInstanceFactory<>(definition, 0);
+            module.declare(repositoryFactory);
+            // The implementation is declared once, as DossRepositoryImpl. It is also bound to
+            // DossRepository, so asking for either type returns the same singleton rather than two
+            // instances.
+            BindingExtensions.bind(new DefinitionBinding<>(module, repositoryFactory), new TypeReference[]{ClassReferences.of(DossRepository.class)});
+            ClassReference screenType = ClassReferences.of(DossMainScreen.class);
+            // Each Doss screen gets its own scope, keyed by the screen class. Definitions declared
+            // with that qualifier resolve only inside a scope opened for that screen, not from the
+            // root scope.
+            ScreenScopeQualifier mainScope = new ScreenScopeQualifier(screenType);
+            ScreenDefinitions screenDefinition = new ScreenDefinitions(12);
+            Kind factory = Kind.Factory;
+            type = ClassReferences.of(DossMainScreenPM.class);
+            definition = new InstanceDefinition<>(mainScope, type, null, screenDefinition, factory, noSecondaryTypes);
+            module.declare(new NewInstanceFactory<>(definition, 0));
+            // The qualifier is added to module.scopes after all of its definitions are declared.
+            // Each of the seven screen scopes follows the same declare-then-add order.
+            scopes.add(mainScope);
+            screenType = ClassReferences.of(DossAccountScreen.class);
+            ScreenScopeQualifier accountScope = new ScreenScopeQualifier(screenType);
+            featureDefinition = new FeatureDefinitions(15);
+            // DossNavigator is declared twice, once under the account screen's scope and once
+            // under the connect screen's scope. Each is a factory, so every resolution inside
+            // either scope builds a new navigator.
+            type = ClassReferences.of(DossNavigator.class);
+            definition = new InstanceDefinition<>(accountScope, type, null, featureDefinition, factory, noSecondaryTypes);
+            module.declare(new NewInstanceFactory<>(definition, 0));
+            screenDefinition = new ScreenDefinitions(13);
+            type = ClassReferences.of(DossAccountPM.class);
+            definition = new InstanceDefinition<>(accountScope, type, null, screenDefinition, factory, noSecondaryTypes);
+            module.declare(new NewInstanceFactory<>(definition, 0));
+            scopes.add(accountScope);
+            screenType = ClassReferences.of(DossConnectScreen.class);
+            ScreenScopeQualifier connectScope = new ScreenScopeQualifier(screenType);
+            featureDefinition = new FeatureDefinitions(16);
+            type = ClassReferences.of(DossNavigator.class);
+            definition = new InstanceDefinition<>(connectScope, type, null, featureDefinition, factory, noSecondaryTypes);
+            module.declare(new NewInstanceFactory<>(definition, 0));
+            screenDefinition = new ScreenDefinitions(14);
+            type = ClassReferences.of(DossConnectPM.class);
+            definition = new InstanceDefinition<>(connectScope, type, null, screenDefinition, factory, noSecondaryTypes);
+            module.declare(new NewInstanceFactory<>(definition, 0));
+            scopes.add(connectScope);
+            screenType = ClassReferences.of(DossSuccessfulConnectScreen.class);
+            ScreenScopeQualifier successScope = new ScreenScopeQualifier(screenType);
+            featureDefinition = new FeatureDefinitions(17);
+            type = ClassReferences.of(DossSuccessfulConnectPM.class);
+            definition = new InstanceDefinition<>(successScope, type, null, featureDefinition, factory, noSecondaryTypes);
+            module.declare(new NewInstanceFactory<>(definition, 0));
+            scopes.add(successScope);
+            screenType = ClassReferences.of(DossPaymentsScreen.class);
+            ScreenScopeQualifier paymentsScope = new ScreenScopeQualifier(screenType);
+            screenDefinition = new ScreenDefinitions(9);
+            // PaymentsGrouper and PaymentsMapper share the payments screen's scope with
+            // DossPaymentsPM. They are resolvable only from within that scope, and as factories
+            // they give a new instance each time.
+            type = ClassReferences.of(PaymentsGrouper.class);
+            definition = new InstanceDefinition<>(paymentsScope, type, null, screenDefinition, factory, noSecondaryTypes);
+            module.declare(new NewInstanceFactory<>(definition, 0));
+            featureDefinition = new FeatureDefinitions(12);
+            type = ClassReferences.of(PaymentsMapper.class);
+            definition = new InstanceDefinition<>(paymentsScope, type, null, featureDefinition, factory, noSecondaryTypes);
+            module.declare(new NewInstanceFactory<>(definition, 0));
+            screenDefinition = new ScreenDefinitions(10);
+            type = ClassReferences.of(DossPaymentsPM.class);
+            definition = new InstanceDefinition<>(paymentsScope, type, null, screenDefinition, factory, noSecondaryTypes);
+            module.declare(new NewInstanceFactory<>(definition, 0));
+            scopes.add(paymentsScope);
+            screenType = ClassReferences.of(DossPaymentManagementScreen.class);
+            ScreenScopeQualifier managementScope = new ScreenScopeQualifier(screenType);
+            screenDefinition = new ScreenDefinitions(11);
+            type = ClassReferences.of(DossPaymentManagementPM.class);
+            definition = new InstanceDefinition<>(managementScope, type, null, screenDefinition, factory, noSecondaryTypes);
+            module.declare(new NewInstanceFactory<>(definition, 0));
+            scopes.add(managementScope);
+            screenType = ClassReferences.of(DossInputPaymentAmountScreen.class);
+            ScreenScopeQualifier amountScope = new ScreenScopeQualifier(screenType);
+            featureDefinition = new FeatureDefinitions(14);
+            type = ClassReferences.of(DossInputPaymentAmountPM.class);
+            definition = new InstanceDefinition<>(amountScope, type, null, featureDefinition, factory, noSecondaryTypes);
+            module.declare(new NewInstanceFactory<>(definition, 0));
+            scopes.add(amountScope);
+            valueOf = UnitValue.INSTANCE;
+         }
+      }
+
+      return valueOf;
+   }
+
+   /**
+    * The model argument is not stored. Only the id is kept, so instances built with either
+    * constructor behave the same for the same id.
+    */
+   public ModuleDefinitionLambda(ScreenPresentationModel model, int id) {
+      this(id);
+   }
+}

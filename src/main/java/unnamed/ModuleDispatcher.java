@@ -1,0 +1,274 @@
+package unnamed;
+
+import com.cyrabex.samoz.samozan.data.server.response.AccountReceiptTemplateDescriptionResponse;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.check.CheckPM;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.check.CheckScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.checkingAccounts.CheckingAccountsPM;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.complaint.ComplaintState;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.ensDetails.EnsDetailPM;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.ensDetails.EnsDetailScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.ensDetails.tabs.balance.EnsBalanceScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.ensDetails.tabs.balance.EnsBalanceScreenPM;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.ensDetails.tabs.paymentHistory.EnsPaymentHistoryPM;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.ensDetails.tabs.paymentHistory.EnsPaymentHistoryScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.faq.FaqPM;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.faq.FaqScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.publicaccess.create.CreateAccessKeyScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.updatePhone.UpdatePhoneScreen;
+import com.cyrabex.samoz.samozan.paging.Paging;
+import com.cyrabex.samoz.samozan.services.messaging.PushTokenProvider;
+import com.cyrabex.samoz.samozan.view.authorization.registration.EnterSmsActivity;
+import com.cyrabex.samoz.samozan.view.main.settings.CardsActivity;
+import com.gnivts.selfemployed.R;
+
+import java.math.BigDecimal;
+import java.util.AbstractCollection;
+import java.util.List;
+
+import kotlin.Pair;
+import kotlin.collections.EmptyList;
+
+import org.koin.core.definition.Kind;
+
+/**
+ * Several single-argument lambdas grouped in one class; classId selects which one invoke runs.
+ */
+public final class ModuleDispatcher implements Function1 {
+    /**
+     * Selects which lambda body invoke runs. Values 0 to 28 have their own case, and any other
+     * value falls to the default case.
+     */
+    public final int classId;
+
+    public ModuleDispatcher(int i) {
+        this.classId = i;
+    }
+
+    /**
+     * Each case casts obj to the type that case expects, so pairing a classId with the wrong
+     * argument type throws ClassCastException. A null argument fails the not-null check.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        String str2;
+        switch (this.classId) {
+            case 0:
+                str2 = (String) obj;
+                ValueProvider<Object>[] valueProviderArr = CardsActivity.bindingProperties;
+                Intrinsics.checkNotNullParameter(str2, "it");
+                return Unit.INSTANCE;
+            case 1:
+                Pair pair = (Pair) obj;
+                Intrinsics.checkNotNullParameter(pair, "<destruct>");
+                // True only when both pair components have exactly 4 characters, e.g. ("1234",
+                // "5678") gives true and ("123", "5678") gives false. A null component throws.
+                return Boolean.valueOf(((String) pair.getFirst()).length() == 4 && ((String) pair.getSecond()).length() == 4);
+            case 2:
+                ConnectionState connectionState = (ConnectionState) obj;
+                Intrinsics.checkNotNullParameter(connectionState, "it");
+                // Cases 2 and 3 are complements: this case is true for Online, and case 3 is true
+                // for every other state.
+                return Boolean.valueOf(connectionState instanceof ConnectionState.Online);
+            case 3:
+                ConnectionState connectionState2 = (ConnectionState) obj;
+                Intrinsics.checkNotNullParameter(connectionState2, "it");
+                // Case 12 returns the same result as this case.
+                return Boolean.valueOf(!(connectionState2 instanceof ConnectionState.Online));
+            case 4:
+                CheckPM.DialogResult dialogResult = (CheckPM.DialogResult) obj;
+                Intrinsics.checkNotNullParameter(dialogResult, "it");
+                // The double negation means this is true exactly when the result is YES.
+                return Boolean.valueOf(!(dialogResult != CheckPM.DialogResult.YES));
+            case 5:
+                AccountReceiptTemplateDescriptionResponse response = (AccountReceiptTemplateDescriptionResponse) obj;
+                CheckScreen.Companion companion = CheckScreen.Companion;
+                Intrinsics.checkNotNullParameter(response, "d");
+                return response.getPart();
+            case 6:
+                List list = (List) obj;
+                Intrinsics.checkNotNullParameter(list, "it");
+                // Unwraps a one-element list. For example, [7] gives 7, while [7, 8] or an empty
+                // list gives null.
+                return list.size() == 1 ? (Integer) list.get(0) : null;
+            case 7:
+                Pair pair2 = (Pair) obj;
+                Intrinsics.checkNotNullParameter(pair2, "it");
+                // Only the first element of the pair is compared; the second element does not
+                // affect the result.
+                return Boolean.valueOf(!(pair2.getFirst() != CheckingAccountsPM.DialogResult.DELETE));
+            case 8:
+                Integer id = (Integer) obj;
+                Intrinsics.checkNotNullParameter(id, "it");
+                // Any id other than the two answer ids maps to NoSelection.
+                return id.intValue() == R.id.complaint_yes_answer ? ComplaintState.YesAnswer.INSTANCE : id.intValue() == R.id.complaint_no_answer ? ComplaintState.NoAnswer.INSTANCE : ComplaintState.NoSelection.INSTANCE;
+            case 9:
+                DelayedRequest delayedRequest = (DelayedRequest) obj;
+                Intrinsics.checkNotNullParameter(delayedRequest, "it");
+                // The request's delay is passed into the navigation command unchanged.
+                long j = delayedRequest.delay;
+                NavOptions navOptions = new NavOptions(13);
+                return new NavCommand.TimedNavigation(j, navOptions);
+            case 10:
+                Intrinsics.checkNotNullParameter((Unit) obj, "it");
+                NavOptions navOptions2 = new NavOptions(9);
+                return new NavCommand.ToggleWithOptions(false, navOptions2);
+            case 11:
+                Intrinsics.checkNotNullParameter((Unit) obj, "it");
+                String name = UpdatePhoneScreen.class.getName();
+                return new NavCommand.PendingMessage(name);
+            case 12:
+                ConnectionState connectionState3 = (ConnectionState) obj;
+                Intrinsics.checkNotNullParameter(connectionState3, "it");
+                return Boolean.valueOf(!(connectionState3 instanceof ConnectionState.Online));
+            case 13:
+                Intrinsics.checkNotNullParameter((Unit) obj, "it");
+                String name2 = CreateAccessKeyScreen.class.getName();
+                return new NavCommand.PendingMessage(name2);
+            case 14:
+                Intrinsics.checkNotNullParameter((Unit) obj, "it");
+                return DossPaymentManagementMessage.INSTANCE;
+            case 15:
+                Intrinsics.checkNotNullParameter((Unit) obj, "it");
+                return PfrFaqEvent.INSTANCE;
+            case 16:
+                Intrinsics.checkNotNullParameter((Unit) obj, "it");
+                return DossPaymentsMessage.INSTANCE;
+            case 17:
+                Intrinsics.checkNotNullParameter((OpenNewHelpDeskEvent) obj, "it");
+                return Unit.INSTANCE;
+            case 18:
+                PaymentAmounts paymentAmounts = (PaymentAmounts) obj;
+                Intrinsics.checkNotNullParameter(paymentAmounts, "it");
+                BigDecimal minPayment = paymentAmounts.minPayment;
+                BigDecimal maxPayment = paymentAmounts.maxPayment;
+                return new AmountRange(minPayment, maxPayment);
+            case 19:
+                ConnectionState connectionState4 = (ConnectionState) obj;
+                Intrinsics.checkNotNullParameter(connectionState4, "it");
+                // Cases 19 and 20 return the same result for the same input.
+                return Boolean.valueOf(connectionState4 instanceof ConnectionState.Reconnect);
+            case 20:
+                ConnectionState connectionState5 = (ConnectionState) obj;
+                Intrinsics.checkNotNullParameter(connectionState5, "it");
+                return Boolean.valueOf(connectionState5 instanceof ConnectionState.Reconnect);
+            case 21:
+                Intrinsics.checkNotNullParameter((Boolean) obj, "it");
+                return Paging.Action.FORCE_REFRESH;
+            case 22:
+                String str5 = (String) obj;
+                Intrinsics.checkNotNullParameter(str5, "it");
+                // Length is never negative, so this is true for any non-empty string, e.g. "a"
+                // gives true and "" gives false.
+                return Boolean.valueOf(!(str5.length() <= 0));
+            case 23:
+                Intrinsics.checkNotNullParameter((ConnectionState) obj, "it");
+                return Paging.Action.REFRESH;
+            case 24:
+                Module module = (Module) obj;
+                Intrinsics.checkNotNullParameter(module, "$this$module");
+                // Each screen class becomes a TypeQualifier for its group of definitions. The
+                // qualifier is added to module.definitions only after all of that group's
+                // definitions are registered.
+                KClass kClass = Reflection.getOrCreateKotlinClass(EnsDetailScreen.class);
+                TypeQualifier typeQualifier = new TypeQualifier(kClass);
+                DefinitionAction action = new DefinitionAction(18);
+                Kind kind = Kind.Factory;
+                EmptyList emptyList = EmptyList.INSTANCE;
+                KClass kClass2 = Reflection.getOrCreateKotlinClass(EnsDetailPM.class);
+                BeanDefinition<?> beanDefinition = new BeanDefinition<>(typeQualifier, kClass2, null, action, kind, emptyList);
+                module.addDefinition(new DefinitionWrapper(beanDefinition, 0));
+                DefinitionProvider provider = new DefinitionProvider(15);
+                KClass kClass3 = Reflection.getOrCreateKotlinClass(EnsDetailViewModel.class);
+                SwitchedDelegate.registerObserver(new BeanDefinition<>(typeQualifier, kClass3, null, provider, kind, emptyList), module);
+                AbstractCollection abstractCollection = module.definitions;
+                abstractCollection.add(typeQualifier);
+                KClass kClass4 = Reflection.getOrCreateKotlinClass(EnsBalanceScreen.class);
+                TypeQualifier typeQualifier2 = new TypeQualifier(kClass4);
+                DefinitionAction action2 = new DefinitionAction(19);
+                KClass kClass5 = Reflection.getOrCreateKotlinClass(EnsBalanceScreenPM.class);
+                module.addDefinition(new DefinitionWrapper(new BeanDefinition(typeQualifier2, kClass5, null, action2, kind, emptyList), 0));
+                abstractCollection.add(typeQualifier2);
+                KClass kClass6 = Reflection.getOrCreateKotlinClass(EnsPaymentHistoryScreen.class);
+                TypeQualifier typeQualifier3 = new TypeQualifier(kClass6);
+                DefinitionProvider provider2 = new DefinitionProvider(16);
+                // ListMapper is Scoped, so one instance is kept per scope, while the Factory
+                // definitions here create a new instance on every lookup.
+                Kind kind2 = Kind.Scoped;
+                KClass kClass7 = Reflection.getOrCreateKotlinClass(ListMapper.class);
+                module.addDefinition(new ScopedInstanceFactory(new BeanDefinition(typeQualifier3, kClass7, null, provider2, kind2, emptyList)));
+                DefinitionAction action3 = new DefinitionAction(20);
+                KClass kClass8 = Reflection.getOrCreateKotlinClass(EnsPaymentHistoryPM.class);
+                // This and the ScreenRouter definition below share typeQualifier3 with the scoped
+                // ListMapper.
+                module.addDefinition(new DefinitionWrapper(new BeanDefinition(typeQualifier3, kClass8, null, action3, kind, emptyList), 0));
+                DefinitionProvider provider3 = new DefinitionProvider(17);
+                KClass kClass9 = Reflection.getOrCreateKotlinClass(ScreenRouter.class);
+                module.addDefinition(new DefinitionWrapper(new BeanDefinition(typeQualifier3, kClass9, null, provider3, kind, emptyList), 0));
+                abstractCollection.add(typeQualifier3);
+                return Unit.INSTANCE;
+            case 25:
+                MaterialDialogBuilder materialDialogBuilder = (MaterialDialogBuilder) obj;
+                EnterSmsActivity.IntentBuilder builder = EnterSmsActivity.Companion;
+                Intrinsics.checkNotNullParameter(materialDialogBuilder, "$this$showDialog");
+                materialDialogBuilder.setTitleResource(R.string.passport_registration_text);
+                materialDialogBuilder.setMessageResource(R.string.vl_init_fail_dialog_text);
+                DialogFactoryKt.setPositiveButton(materialDialogBuilder, R.string.understood_text, new DialogButtonAction(13));
+                // The dialog is built as non-cancelable.
+                materialDialogBuilder.params.cancelable = false;
+                return Unit.INSTANCE;
+            case 26:
+                Module module2 = (Module) obj;
+                Intrinsics.checkNotNullParameter(module2, "$this$module");
+                KClass kClass10 = Reflection.getOrCreateKotlinClass(FaqScreen.class);
+                TypeQualifier typeQualifier4 = new TypeQualifier(kClass10);
+                DefinitionAction action4 = new DefinitionAction(28);
+                Kind kind3 = Kind.Factory;
+                EmptyList emptyList2 = EmptyList.INSTANCE;
+                KClass kClass11 = Reflection.getOrCreateKotlinClass(FaqItemMapper.class);
+                module2.addDefinition(new DefinitionWrapper(new BeanDefinition(typeQualifier4, kClass11, null, action4, kind3, emptyList2), 0));
+                DefinitionProvider provider4 = new DefinitionProvider(25);
+                KClass kClass12 = Reflection.getOrCreateKotlinClass(PermissionChecker.class);
+                module2.addDefinition(new DefinitionWrapper(new BeanDefinition(typeQualifier4, kClass12, null, provider4, kind3, emptyList2), 0));
+                DefinitionAction action5 = new DefinitionAction(29);
+                KClass kClass13 = Reflection.getOrCreateKotlinClass(FaqPM.class);
+                SwitchedDelegate.registerObserver(new BeanDefinition<>(typeQualifier4, kClass13, null, action5, kind3, emptyList2), module2);
+                module2.definitions.add(typeQualifier4);
+                return Unit.INSTANCE;
+            case 27:
+                Intrinsics.checkNotNullParameter((Unit) obj, "it");
+                return new LoadResult.Loading<>();
+            case 28:
+                Module module3 = (Module) obj;
+                Intrinsics.checkNotNullParameter(module3, "$this$module");
+                ConstantValue constantValue = new ConstantValue("gms");
+                ModuleFactory moduleFactory = new ModuleFactory(0);
+                // The Subscribable definition is a Singleton under the root qualifier, named
+                // "gms", so one instance is shared.
+                Kind kind4 = Kind.Singleton;
+                EmptyList emptyList3 = EmptyList.INSTANCE;
+                KClass kClass14 = Reflection.getOrCreateKotlinClass(Subscribable.class);
+                ConstantValue constantValue2 = ScopeQualifiers.ROOT;
+                module3.addDefinition(new SingleInstanceProvider(new BeanDefinition(constantValue2, kClass14, constantValue, moduleFactory, kind4, emptyList3), 0));
+                PushTokenProvider.Companion companion2 = PushTokenProvider.Companion;
+                ConstantValue constantValue3 = new ConstantValue("FIREBASE");
+                DefinitionProvider provider5 = new DefinitionProvider(27);
+                Kind kind5 = Kind.Factory;
+                KClass kClass15 = Reflection.getOrCreateKotlinClass(FirebaseTokenProvider.class);
+                module3.addDefinition(new DefinitionWrapper(new BeanDefinition(constantValue2, kClass15, constantValue3, provider5, kind5, emptyList3), 0));
+                // FragmentOwner is registered twice: once named "fragment_owner" and once without
+                // a name. Both are Factory definitions.
+                ConstantValue constantValue4 = new ConstantValue("fragment_owner");
+                ModuleFactory moduleFactory2 = new ModuleFactory(1);
+                KClass kClass16 = Reflection.getOrCreateKotlinClass(FragmentOwner.class);
+                module3.addDefinition(new DefinitionWrapper(new BeanDefinition(constantValue2, kClass16, constantValue4, moduleFactory2, kind5, emptyList3), 0));
+                DefinitionProvider provider6 = new DefinitionProvider(28);
+                KClass kClass17 = Reflection.getOrCreateKotlinClass(FragmentOwner.class);
+                SwitchedDelegate.registerObserver(new BeanDefinition<>(constantValue2, kClass17, null, provider6, kind5, emptyList3), module3);
+                return Unit.INSTANCE;
+            // Any classId outside 0 to 28 lands here and expects a non-null PresentationEvent.
+            default:
+                Intrinsics.checkNotNullParameter((PresentationEvent) obj, "it");
+                return Unit.INSTANCE;
+        }
+    }
+}

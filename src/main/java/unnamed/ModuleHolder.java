@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * The module is built once at class load, and the initializer runs on it before it is stored in
+ * the static field.
+ */
+public final class ModuleHolder {
+    public static final Module module;
+
+    static {
+        ModuleInitializer initializer = new ModuleInitializer(6);
+        Module module2 = new Module(0);
+        initializer.invoke(module2);
+        module = module2;
+    }
+}

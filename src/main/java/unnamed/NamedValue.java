@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * All three values are required: the constructor rejects null for each.
+ */
+public final class NamedValue {
+    public final String id;
+    public final String name;
+    public final String value;
+
+    public NamedValue(String id, String name, String value) {
+        NullChecks.checkParameter(id, "id");
+        NullChecks.checkParameter(name, "name");
+        NullChecks.checkParameter(value, "value");
+        this.id = id;
+        this.name = name;
+        this.value = value;
+    }
+}

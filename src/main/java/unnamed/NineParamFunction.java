@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no methods of its own; it only fixes nine parameter types and a result type.
+ */
+public interface NineParamFunction<P1, P2, P3, P4, P5, P6, P7, P8, P9, R> extends Function2<R> {
+}

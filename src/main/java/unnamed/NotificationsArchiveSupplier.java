@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.messages.pages.notifications.NotificationsPM;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.messages.pages.notifications.NotificationsScreen;
+
+public final class NotificationsArchiveSupplier implements Supplier {
+    public final int mode;
+    public final NotificationsScreen screen;
+
+    public NotificationsArchiveSupplier(NotificationsScreen notificationsScreen, int mode) {
+        this.mode = mode;
+        this.screen = notificationsScreen;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.mode) {
+            case 0:
+                NotificationsScreen.Companion companion = NotificationsScreen.companion;
+                // Mode 0 reads the DISPLAY_ARCHIVED_ARGS flag from the screen arguments and wraps
+                // it in a list.
+                return AppUtils.toObjectList(this.screen.m0().getBoolean("DISPLAY_ARCHIVED_ARGS"));
+            default:
+                NotificationsScreen.Companion companion2 = NotificationsScreen.companion;
+                ((NotificationsPM) this.screen.getPresentationModel()).action.getConsumer().accept(Unit.a);
+                return Unit.a;
+        }
+    }
+}

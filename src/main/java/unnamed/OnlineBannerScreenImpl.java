@@ -1,0 +1,71 @@
+package unnamed;
+
+import com.cyrabex.samoz.samozan.domain.model.OnlineBanner;
+import com.cyrabex.samoz.samozan.domain.usecase.RequestDossRegistrationInfoUseCase;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.OnlineBannerScreenPM;
+
+import io.reactivex.internal.operators.maybe.MaybeCallbackObserver;
+import io.reactivex.internal.operators.single.SingleCreate;
+import io.reactivex.internal.operators.single.SingleFlatMapMaybe;
+
+/**
+ * Presentation model for the registration banner; it holds the settings, the banner use case and
+ * the load and retry relays.
+ */
+public final class OnlineBannerScreenImpl extends OnlineBannerScreenPM implements BannerScreenContract {
+    public final ResourceProvider2 settings;
+    public final RequestDossRegistrationInfoUseCase bannerUseCase;
+    public final ActionRelay<TitleSubtitle, Unit> loadAction;
+    public final ActionRelay<Unit, Unit> retryAction;
+
+    public OnlineBannerScreenImpl(OnlineBanner.DossRegistration banner, ScreenDependencies deps, AnalyticsTracker analyticsTracker, ResourceProvider2 settings, RequestDossRegistrationInfoUseCase bannerUseCase) {
+        super(banner, analyticsTracker, deps);
+        Intrinsics.checkNotNullParameter(banner, "banner");
+        this.settings = settings;
+        this.bannerUseCase = bannerUseCase;
+
+        this.loadAction = CoroutineUtils.createActionRelay(this);
+        this.retryAction = CoroutineUtils.createActionRelay(this);
+    }
+
+    @Override
+    public final void onCreate() {
+        // The request result is flat-mapped into a Maybe, and withLoading drives the loading state
+        // while it runs.
+        SingleCreate create = bannerUseCase.execute();
+        IndexedFunction function = new IndexedFunction(22, this);
+        IndexedMapper mapper = new IndexedMapper(27, function);
+        Maybe2 maybe = MaybeExtensions.withLoading(new SingleFlatMapMaybe<>(create, mapper), loading);
+        new IndexedCallback(23);
+        // Errors go to errorConsumer; completion without a value does nothing.
+        MaybeCallbackObserver observer = maybe.subscribe(new BannerResultConsumer(), errorConsumer, EmptyDisposable2.EMPTY_ACTION);
+        a_4.add(observer);
+    }
+
+    @Override
+    public final ResourceProvider2 getSettings() {
+        return settings;
+    }
+
+    @Override
+    public final ActionRelay<TitleSubtitle, Unit> getLoadAction() {
+        return loadAction;
+    }
+
+    @Override
+    public final ActionRelay<Unit, Unit> getRetryAction() {
+        return retryAction;
+    }
+
+    @Override
+    public final void onTokenReceived(String token) {
+        Intrinsics.checkNotNullParameter(token, "token");
+        // A null token fails the check above, so no message is sent.
+        sendMessage(new TokenMessage(token, new MessageCallback(13)));
+    }
+
+    @Override
+    public final void onCloseClicked() {
+        sendMessage(new CloseMessage(new MessageCallback(13)));
+    }
+}

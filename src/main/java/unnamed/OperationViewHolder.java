@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class OperationViewHolder extends RecyclerView.C {
+    public final ItemBinding3 binding;
+
+    public OperationViewHolder(ItemBinding3 itemBinding3) {
+        // The binding's root view must be a FrameLayout, or the cast throws.
+        super((FrameLayout)itemBinding3.rootView);
+        this.binding = itemBinding3;
+    }
+}

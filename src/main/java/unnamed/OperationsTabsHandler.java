@@ -1,0 +1,58 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.operationsAndInvoices.OperationsAndInvoicesScreen;
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.Arrays;
+
+/**
+ * Mode 0 receives a FilterState and selects the tab at its view type. Any other mode receives a
+ * page position and refreshes that page's fragment.
+ */
+public final class OperationsTabsHandler implements Xy {
+    public final int mode;
+    public final OperationsAndInvoicesScreen screen;
+
+    public OperationsTabsHandler(OperationsAndInvoicesScreen screen, int mode) {
+        this.mode = mode;
+        this.screen = screen;
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        switch (this.mode) {
+            case 0:
+                FilterState it = (FilterState) p0;
+                OperationsAndInvoicesScreen.Companion companion = OperationsAndInvoicesScreen.Companion;
+                VI.f(it, "it");
+                TabLayout.g gVarI = this.screen.getBinding().tabLayout.i(it.getViewType());
+                // i() can return null for a position with no tab. In that case nothing is
+                // selected.
+                if (gVarI != null) {
+                    gVarI.a();
+                }
+                return Ii0.a;
+            default:
+                Integer position = (Integer) p0;
+                position.getClass();
+                OperationsAndInvoicesScreen.Companion companion2 = OperationsAndInvoicesScreen.Companion;
+                // The fragment tag is "f" plus the position, e.g. position 2 gives "f2".
+                String string = String.format("f%1$d", Arrays.copyOf(new Object[]{position}, 1));
+                Fragment fragmentE = this.screen.G().E(string);
+                RefreshableTab refreshable;
+                // A missing fragment, or one that is not a RefreshableTab, is skipped without
+                // error.
+                if (fragmentE instanceof RefreshableTab) {
+                    refreshable = (RefreshableTab) fragmentE;
+                } else {
+                    refreshable = null;
+                }
+                if (refreshable != null) {
+                    refreshable.refresh();
+                }
+                return Ii0.a;
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package unnamed;
+
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.otherTaxModeTermination.SubmitTerminationOtherTaxRegimePM;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.otherTaxModeTermination.TerminationRequestFunction;
+
+import io.reactivex.internal.operators.observable.ObservableFlatMapMaybe;
+import io.reactivex.internal.operators.observable.ObservableThrottleFirstTimed;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * One class plays four roles chosen by kind: error recovery (0), submit guard (1), command sender
+ * (2), and the click pipeline (any other value).
+ */
+public final class OtherTaxTerminationAction implements UnaryFunction {
+  public final int kind;
+  public final SubmitTerminationOtherTaxRegimePM pm;
+
+  public OtherTaxTerminationAction(SubmitTerminationOtherTaxRegimePM pm, int kind) {
+    this.kind = kind;
+    this.pm = pm;
+  }
+
+  @Override
+  public final Object invoke(Object obj) {
+    switch (this.kind) {
+      case 0: {
+        // Report the error and continue with a unit value
+        Throwable error = (Throwable) obj;
+        this.pm.errorConsumer.accept(error);
+        // The stream keeps running after an error because the error is swapped for a unit value.
+        return Maybes.just(UnitValue.INSTANCE);
+      }
+      case 1:
+        // Clicks pass only while the screen state is SubmitState.Enabled.
+        return this.pm.screenState.getValue() instanceof SubmitState.Enabled;
+      case 2: {
+        PmCommand<UnitValue, UnitValue> command = this.pm.submitCommand;
+        UnitValue unit = UnitValue.INSTANCE;
+        command.emit(unit);
+        return unit;
+      }
+      default: {
+        // Throttled clicks -> state filter -> command -> termination request -> result handling
+        RxObservable source = (RxObservable) obj;
+        TimeUnit unit = TimeUnit.MILLISECONDS;
+        // throttleFirst keeps the first click of each burst, so quick repeated taps do not send
+        // duplicate requests.
+        ObservableThrottleFirstTimed throttled = source.throttleFirst();
+        SubmitTerminationOtherTaxRegimePM pm;
+        OtherTaxTerminationAction canSubmit = new OtherTaxTerminationAction(pm = this.pm, 1);
+        PredicateAdapter predicate = new PredicateAdapter(11, canSubmit);
+        // The filter runs before the command, so clicks made while submit is not enabled never
+        // reach it.
+        RxObservable filtered = new FilteredObservable<>(throttled, predicate);
+        OtherTaxTerminationAction sendCommand = new OtherTaxTerminationAction(pm, 2);
+        RxSource mapped = filtered.map(new FunctionAdapter(23, sendCommand));
+        TerminationRequestFunction request = new TerminationRequestFunction(pm, 0);
+        MaybeFunctionAdapter requestAdapter = new MaybeFunctionAdapter(1, request);
+        // Each click that passes the filter starts one termination request, and a request that
+        // ends empty emits nothing.
+        RxObservable requests = new ObservableFlatMapMaybe<>(mapped, requestAdapter);
+        TerminationResultAction resultAction = new TerminationResultAction(pm, 3);
+        return requests.doOnNext(new CallbackAdapter(23, resultAction));
+      }
+    }
+  }
+}

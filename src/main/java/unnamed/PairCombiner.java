@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import kotlin.Pair;
+
+public final class PairCombiner implements BiFunction {
+    public final SuspendFunction2 function;
+    public final int kind;
+
+    public PairCombiner(SuspendFunction2 suspendFunction2, int i) {
+        this.kind = i;
+        this.function = suspendFunction2;
+    }
+
+    /**
+     * The arguments are passed to the function in swapped order: the string first, then the
+     * bundle.
+     */
+    public final void callWith(Bundle bundle, String str) {
+        this.function.invoke(str, bundle);
+    }
+
+    @Override
+    public final Object apply(Object obj, Object obj2) {
+        // All kinds behave the same; default also covers kind 1 and any unknown kind.
+        switch (this.kind) {
+            case 0:
+                // Both arguments must be non-null; the function's result must be a Pair or the
+                // cast throws.
+                Intrinsics.f(obj, "p0");
+                Intrinsics.f(obj2, "p1");
+                return (Pair) this.function.invoke(obj, obj2);
+            case 1:
+            default:
+                Intrinsics.f(obj, "p0");
+                Intrinsics.f(obj2, "p1");
+                return (Pair) this.function.invoke(obj, obj2);
+            case 2:
+                Intrinsics.f(obj, "p0");
+                Intrinsics.f(obj2, "p1");
+                return (Pair) this.function.invoke(obj, obj2);
+        }
+    }
+}

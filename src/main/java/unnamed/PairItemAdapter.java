@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * List adapter that diffs items through ItemDiffCallback. Every item must be a NamedValue2.
+ */
+public final class PairItemAdapter extends androidx.recyclerview.widget.x {
+    public PairItemAdapter() {
+        super(new ItemDiffCallback<>());
+    }
+
+    @Override
+    public final void n(RecyclerView.C viewHolder, int i) {
+        OperationViewHolder holder = (OperationViewHolder) viewHolder;
+        Object item = x(i);
+        // A null item at this position throws before binding.
+        Checks.checkNotNullExpressionValue(item, "getItem(...)");
+        NamedValue2 item2 = (NamedValue2) item;
+        ItemBinding3 itemBinding3 = holder.binding;
+        ((TextView) itemBinding3.valueView).setText(item2.value);
+        ((TextView) itemBinding3.titleView).setText(item2.name);
+    }
+
+    @Override
+    public final RecyclerView.C p(ViewGroup parent, int i) {
+        return new OperationViewHolder(ItemBinding3.inflate(LayoutInflater.from(parent.getContext()), parent));
+    }
+}

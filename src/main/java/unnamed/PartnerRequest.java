@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Request body holding one partnerCode field. A null code is rejected at construction.
+ */
+public final class PartnerRequest {
+    @SerializedName("partnerCode")
+    private final String partnerCode;
+
+    public PartnerRequest(String partnerCode) {
+        Intrinsics.checkNotNullParameter(partnerCode, "partnerCode");
+        this.partnerCode = partnerCode;
+    }
+}

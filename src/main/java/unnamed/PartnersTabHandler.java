@@ -1,0 +1,39 @@
+package unnamed;
+
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.partners.PartnersScreen;
+import com.google.android.material.tabs.TabLayout;
+
+public final class PartnersTabHandler implements Xy {
+    public final int mode;
+    public final PartnersScreen screen;
+
+    public PartnersTabHandler(PartnersScreen screen, int mode) {
+        this.mode = mode;
+        this.screen = screen;
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        switch (this.mode) {
+            case 0:
+                int it = (Integer) p0;
+                PartnersScreen.Companion companion = PartnersScreen.companion;
+                // The tab is selected only when it differs from the current one, so the current
+                // tab is never selected again. A null tab is ignored.
+                if (this.screen.getBinding().tabLayout.getSelectedTabPosition() != it) {
+                    TabLayout.g gVarI = this.screen.getBinding().tabLayout.i(it);
+                    if (gVarI != null) {
+                        gVarI.a();
+                    }
+                    return Ii0.a;
+                }
+                return Ii0.a;
+            default:
+                int it2 = (Integer) p0;
+                PartnersScreen.Companion companion2 = PartnersScreen.companion;
+                // Other modes set the badge of tab index 1 to the received value.
+                this.screen.setTabBadge(1, it2);
+                return Ii0.a;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.passport.detail.PassportDetailPM;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.passport.detail.PassportDetailScreen;
+
+import kotlin.collections.EmptyList;
+
+import org.koin.core.definition.Kind;
+
+public final class PassportDetailModule {
+    public static final Module module;
+
+    static {
+        // Runs once when the class loads; the PassportDetailPM definition uses Kind.Factory,
+        // giving a new instance per request, with no secondary types.
+        Module moduleN = new Module(0);
+        TypeQualifier qualifier = new TypeQualifier(Reflection.getOrCreateKotlinClass(PassportDetailScreen.class));
+        ServiceDefinitionFactory factory = new ServiceDefinitionFactory(29);
+        Kind kind = Kind.Factory;
+        EmptyList secondaryTypes = EmptyList.a;
+        SwitchedDelegate.registerObserver(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(PassportDetailPM.class), null, factory, kind, secondaryTypes), moduleN);
+        // Records the PassportDetailScreen qualifier in the module as well.
+        moduleN.qualifiers.add(qualifier);
+        Unit unit = Unit.INSTANCE;
+        module = moduleN;
+    }
+}

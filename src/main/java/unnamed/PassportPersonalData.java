@@ -1,0 +1,38 @@
+package unnamed;
+
+import j$.time.LocalDate;
+
+/**
+ * JSON names match the field names, and every field is required.
+ */
+public final class PassportPersonalData {
+    @JsonKey("passportSeries")
+    private final String passportSeries;
+    @JsonKey("passportNumber")
+    private final String passportNumber;
+    @JsonKey("firstName")
+    private final String firstName;
+    @JsonKey("lastName")
+    private final String lastName;
+    @JsonKey("patronymic")
+    private final String patronymic;
+    @JsonKey("birthday")
+    private final LocalDate birthday;
+
+    public PassportPersonalData(String passportSeries, String passportNumber, String firstName, String lastName, String patronymic, LocalDate birthday) {
+        // Each argument is checked by name in declaration order, so a failure names the first
+        // missing field.
+        Intrinsics.f(passportSeries, "passportSeries");
+        Intrinsics.f(passportNumber, "passportNumber");
+        Intrinsics.f(firstName, "firstName");
+        Intrinsics.f(lastName, "lastName");
+        Intrinsics.f(patronymic, "patronymic");
+        Intrinsics.f(birthday, "birthday");
+        this.passportSeries = passportSeries;
+        this.passportNumber = passportNumber;
+        this.firstName = firstName;
+        this.lastName = lastName;
+        this.patronymic = patronymic;
+        this.birthday = birthday;
+    }
+}

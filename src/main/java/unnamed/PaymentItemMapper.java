@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.cyrabex.samoz.samozan.domain.model.OperationState;
+import com.gnivts.selfemployed.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Produces one PartnerListItem per PartnerDetailView, keeping input order and carrying id, name
+ * and inn unchanged.
+ */
+public final class PaymentItemMapper implements ItemMapper {
+
+    public final Context2 source;
+
+    public PaymentItemMapper(Context2 context) {
+        this.source = context;
+    }
+
+    @Override
+    public final ArrayList mapToItems(List list) {
+        Intrinsics.f(list, "list");
+        Iterable iterable = (Iterable) list;
+        // Sized up front to the input count.
+        ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable));
+        for (PartnerDetailView it : (Iterable<PartnerDetailView>) iterable) {
+            OperationState state = it.state;
+            Context context = this.source;
+            String text;
+            int backgroundColor;
+            int textColor;
+            // ItemsLoaded gets the connected label in primary colours, and Snapshot the request
+            // label in secondary colours. Any other state gets null text and 0 for both colours.
+            if (state instanceof OperationState.ItemsLoaded) {
+                text = context.getString(R.string.connected_text);
+                backgroundColor = resolveColorByAttribute.resolve(R.attr.colorPrimary, context).data;
+                textColor = resolveColorByAttribute.resolve(R.attr.colorOnPrimary, context).data;
+            } else if (state instanceof OperationState.Snapshot) {
+                text = context.getString(R.string.request_to_connect_text);
+                backgroundColor = resolveColorByAttribute.resolve(R.attr.colorSecondary, context).data;
+                textColor = resolveColorByAttribute.resolve(R.attr.colorOnSecondary, context).data;
+            } else {
+                text = null;
+                backgroundColor = 0;
+                textColor = 0;
+            }
+            items.add(new PartnerListItem(it.id, it.name, it.inn, text, backgroundColor, textColor));
+        }
+        return items;
+    }
+}

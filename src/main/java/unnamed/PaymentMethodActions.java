@@ -1,0 +1,68 @@
+package unnamed;
+
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.paymentMethod.PaymentMethodPM;
+
+import io.reactivex.internal.operators.observable.ObservableFlatMapSingle;
+import io.reactivex.internal.operators.observable.ObservableThrottleFirstTimed;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * One Function1 serving four presenter callbacks, chosen by $parent.
+ */
+public final class PaymentMethodActions implements Function1 {
+  public final int $parent;
+  public final PaymentMethodPM presenter;
+  
+  public PaymentMethodActions(final PaymentMethodPM presenter, int variant) {
+      this.$parent = variant;
+      this.presenter = presenter;
+   }
+  
+  @Override
+  public final Object invoke(Object value) {
+      switch ($parent) {
+         case 0: {
+            // Throws on a null id before paying.
+            final Long id = (Long) value;
+            Intrinsics.checkNotNullParameter(id, "it");
+            PaymentMethodPM pm = this.presenter;
+            return pm.pay(new LambdaInvoker(3, pm, id));
+         }
+
+         case 1: {
+            final List erased = (List) value;
+            Intrinsics.checkNotNullParameter(erased, "it");
+            PaymentMethodPM pm = this.presenter;
+            // Hands the presenter's current cards and the erased list to the repository.
+            return pm.repository.deleteCards(pm.cards, erased);
+         }
+
+         case 2: {
+            Observable2 clicks = (Observable2) value;
+            Intrinsics.checkNotNullParameter(clicks, "$this$action");
+            TimeUnit unit = TimeUnit.MILLISECONDS;
+            // Clicks are throttled before the flatMapSingle, so a burst of taps starts fewer
+            // operations.
+            ObservableThrottleFirstTimed throttled = clicks.throttleFirst();
+            PaymentMethodPM pm = this.presenter;
+            PaymentMethodMappers callback = new PaymentMethodMappers(pm, 3);
+            FlatMapFunction mapper = new FlatMapFunction(callback, 29);
+            return new ObservableFlatMapSingle<>(throttled, mapper);
+         }
+
+         // Same as case 2, except it uses callback variant 2 and mapper tag 28.
+         default: {
+            Observable2 clicks = (Observable2) value;
+            Intrinsics.checkNotNullParameter(clicks, "$this$action");
+            TimeUnit unit = TimeUnit.MILLISECONDS;
+            ObservableThrottleFirstTimed throttled = clicks.throttleFirst();
+            PaymentMethodPM pm = this.presenter;
+            PaymentMethodMappers callback = new PaymentMethodMappers(pm, 2);
+            FlatMapFunction mapper = new FlatMapFunction(callback, 28);
+            return new ObservableFlatMapSingle<>(throttled, mapper);
+         }
+      }
+   }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel;
+
+public final class PaymentPickerModel extends ScreenPresentationModel {
+    public final LoadingController navigator;
+    public final ValueHolder4 viewModel;
+
+    public PaymentPickerModel(LoadingController navigator) {
+        this.navigator = navigator;
+        // The action is created once per model, with this model passed both as owner and to the
+        // dispatcher.
+        this.viewModel = PresentationActions.createAction(this, new ActionDispatcher4(9, this));
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.cyrabex.samoz.samozan.data.server.request.PaymentProviderRequest;
+
+public final class PaymentRequest {
+    @JsonField("amount")
+    private final String amount;
+
+    @JsonField("returnUrl")
+    private final String returnUrl;
+
+    @JsonField("cardRef")
+    private final Long cardRef;
+
+    @JsonField("provider")
+    private final PaymentProviderRequest provider;
+
+    /**
+     * provider is always null from this constructor, and cardRef may be null. JSON names come from
+     * the annotations.
+     */
+    public PaymentRequest(String amount, String returnUrl, Long cardRef) {
+        this.amount = amount;
+        this.returnUrl = returnUrl;
+        this.cardRef = cardRef;
+        this.provider = null;
+    }
+}

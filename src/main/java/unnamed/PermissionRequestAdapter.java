@@ -1,0 +1,61 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Permission host over an activity (kind 0) or a fragment (kind 1). The constructor fixes the
+ * kind.
+ */
+public final class PermissionRequestAdapter extends PermissionHost {
+
+    public final int kind;
+    public final Object host;
+
+    public PermissionRequestAdapter(AppCompatActivity activity) {
+        super(activity.lifecycle);
+        this.kind = 0;
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        this.host = activity;
+    }
+
+    @Override
+    public final Listener launch(ActivityResultCallback callback, ActivityResultContract contract) {
+        Listener result;
+        switch (this.kind) {
+            case 0:
+                result = ((ResponseHolder) this.host).registerForResult(callback, contract);
+                return result;
+
+            default:
+                result = ((Fragment) this.host).d(callback, contract);
+                return result;
+        }
+    }
+
+    @Override
+    public final boolean shouldShowRationale(String targetProp) {
+        int kindVal = this.kind;
+        switch (kindVal) {
+            case 0:
+                Intrinsics.checkNotNullParameter(targetProp, "permission");
+                return ((ResponseHolder) this.host).shouldShowRequestPermissionRationale(targetProp);
+
+            default:
+                Intrinsics.checkNotNullParameter(targetProp, "permission");
+                // Without this host the fragment branch answers false.
+                ScreenFragment fragmentHost = ((Fragment) this.host).v_2;
+                return fragmentHost != null ? fragmentHost.onShouldShowRequestPermissionRationale(targetProp) : false;
+        }
+    }
+
+    /**
+     * The fragment's lifecycle is passed to the superclass before the host is stored.
+     */
+    public PermissionRequestAdapter(Fragment fragment) {
+        super(fragment.Z);
+        this.kind = 1;
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullExpressionValue(fragment.Z, "<get-lifecycle>(...)");
+        this.host = fragment;
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import ru.tinkoff.decoro.MaskImpl;
+
+public final class PhoneMaskUtilsKt {
+
+    /**
+     * One mask, built lazily on first use, is shared by both functions below.
+     */
+    public static final Lazy phoneMask = kotlin.a.a(new ValueSupplier(6));
+
+    public static final String unformatPhone(String forUnformatting) {
+        Intrinsics.checkNotNullParameter(forUnformatting, "<this>");
+        MaskImpl maskImpl = (MaskImpl) phoneMask.getValue();
+        // Cleared first so text from an earlier call does not carry over into this one.
+        maskImpl.clear();
+        maskImpl.e(0, forUnformatting);
+        String result = maskImpl.g(false);
+        Intrinsics.checkNotNullExpressionValue(result, "toUnformattedString(...)");
+        // Removes every plus sign from the unformatted result.
+        return StringsKt.replace(result, "+", "");
+    }
+
+    public static final String formatPhone(String phone) {
+        Intrinsics.checkNotNullParameter(phone, "<this>");
+        MaskImpl maskImpl = (MaskImpl) phoneMask.getValue();
+        maskImpl.clear();
+        maskImpl.e(0, phone);
+        String result = maskImpl.g(true);
+        Intrinsics.checkNotNullExpressionValue(result, "toString(...)");
+        return result;
+    }
+}

@@ -1,0 +1,76 @@
+package unnamed;
+
+import com.cyrabex.samoz.samozan.new_arch.data.PhonePaymentInfo;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import me.soldavio.rxpm.PresentationModel;
+
+/**
+ * Variant 0 subscribes to updates, variant 1 applies a single updated payment, and any other
+ * variant publishes the result and signals completion.
+ */
+public final class PhonePaymentUpdateAction implements Xy {
+    public final int variant;
+    public final PhonePaymentsPM model;
+
+    public PhonePaymentUpdateAction(PhonePaymentsPM model, int variant) {
+        this.variant = variant;
+        this.model = model;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        int variant = this.variant;
+        PhonePaymentsPM model = this.model;
+        Object obj;
+        switch (variant) {
+            case 0:
+                Observable2 observable2 = (Observable2) p1;
+                VI.f(observable2, "$this$action");
+                // Each emitted PhonePaymentInfo is handled by a variant-1 action bound to the same
+                // model.
+                return observable2.subscribe(new SwitchProvider2(14, new PhonePaymentUpdateAction(model, 1)), yz.d, yz.c);
+            case 1:
+                PhonePaymentInfo item = (PhonePaymentInfo) p1;
+                me.soldavio.rxpm.a<List<PhonePaymentInfo>> payments = model.payments;
+                ArrayList arrayList = ArrayConverter.toArrayList(payments.b());
+                me.soldavio.rxpm.a selected = model.selectedIndex;
+                // Toggle the currently selected entry before replacing the updated one.
+                arrayList.set(((Number) selected.b()).intValue(), PhonePaymentInfo.copyWithChecked((PhonePaymentInfo) arrayList.get(((Number) selected.b()).intValue()), !((PhonePaymentInfo) arrayList.get(((Number) selected.b()).intValue())).isChecked));
+                Iterator it = arrayList.iterator();
+                while (true) {
+                    if (!it.hasNext()) {
+                        obj = null;
+                        break;
+                    }
+                    obj = it.next();
+                    // Entries are matched by id and the first match wins. Later entries with a
+                    // duplicate id are never replaced.
+                    if (VI.a(((PhonePaymentInfo) obj).id, item.id)) {
+                        break;
+                    }
+                }
+                PhonePaymentInfo phonePaymentInfo = (PhonePaymentInfo) obj;
+                // If no entry has the item's id, nothing is published and the toggle made above is
+                // discarded as well.
+                if (phonePaymentInfo != null) {
+                    int index = arrayList.indexOf(phonePaymentInfo);
+                    VI.c(item);
+                    arrayList.set(index, item);
+                    // The selection moves to the replaced entry. It is published before the list.
+                    PresentationModel.A(selected, Integer.valueOf(index));
+                    PresentationModel.A(payments, arrayList);
+                }
+                return Ii0.a;
+            default:
+                Ii0 unit = (Ii0) p1;
+                // The current payments are sent to resultCommand before doneSignal fires.
+                PresentationModel.y(model.resultCommand, model.payments.b());
+                PresentationModel.z(Ii0.a, model.doneSignal);
+                return Ii0.a;
+        }
+    }
+}

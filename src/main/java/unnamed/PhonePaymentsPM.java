@@ -1,0 +1,53 @@
+package unnamed;
+
+import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel;
+import com.cyrabex.samoz.samozan.new_arch.data.PhonePaymentInfo;
+
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.collections.EmptyList;
+import me.soldavio.rxpm.State;
+
+/**
+ * Holds the list of phone payments and the index of the selected one. selectedIndex is computed
+ * once, from the list the model is built with.
+ */
+public final class PhonePaymentsPM extends ScreenPresentationModel {
+    public final State<List<PhonePaymentInfo>> payments;
+    public final State<Integer> selectedIndex;
+    public final PmAction updateAction;
+    public final PmAction dispatchAction;
+    public final LifecycleState command;
+
+    /**
+     * With no list given, this starts from an empty list, so selectedIndex starts at -1.
+     */
+    public PhonePaymentsPM() {
+        this(null);
+    }
+
+    public PhonePaymentsPM(List<PhonePaymentInfo> initialValue) {
+        this.payments = PropertyFactory.create(this, initialValue == null ? EmptyList.INSTANCE : initialValue, null, 6);
+        List<PhonePaymentInfo> paymentsList2 = this.payments.getValue();
+        Object obj = null;
+        // Finds the first entry marked selected and keeps it; later selected entries are ignored.
+        Iterator<PhonePaymentInfo> it = this.payments.getValue().iterator();
+        while (true) {
+            if (!it.hasNext()) {
+                break;
+            }
+            PhonePaymentInfo next = it.next();
+            if (next.selected) {
+                obj = next;
+                break;
+            }
+        }
+        // indexOf(null) gives -1 when no entry is selected. For example, [a, b(selected),
+        // c(selected)] gives 1.
+        this.selectedIndex = PropertyFactory.create(this, Integer.valueOf(paymentsList2.indexOf(obj)), null, 6);
+        this.updateAction = PresentationActions.createAction(this, new PhonePaymentUpdateAction(this, 0));
+        this.dispatchAction = PresentationActions.createAction(this, new ActionDispatcher(4, this));
+        this.command = CommonUtils.command(this);
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.pin.login.PinLoginPm;
+
+import io.reactivex.internal.operators.observable.ObservableFlatMapSingle;
+
+/**
+ * One class backs four lambdas and kind picks the branch. Kinds 0, 1 and 2 have their own
+ * branches, and any other value runs the default branch, which expects an EventStream.
+ */
+public final class PinLoginActions implements UnaryFunction {
+    public final int kind;
+    public final PinLoginPm presenter;
+
+    public PinLoginActions(PinLoginPm pinLoginPm, int i) {
+        this.kind = i;
+        this.presenter = pinLoginPm;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                TaxPayerResponse response = (TaxPayerResponse) obj;
+                NullChecks.checkParameter(response, "it");
+                // The tax payer response is emitted only after the session start completes. If the
+                // start fails, the response is never passed on.
+                return this.presenter.sessionInteractor.start().andThenReturn(SingleTask.just(response));
+            case 1:
+                // Only true triggers the login request. False returns Unit and does nothing else.
+                if (((Boolean) obj).booleanValue()) {
+                    PinLoginPm pinLoginPm = this.presenter;
+                    SingleTask task = pinLoginPm.loginInteractor.request();
+                    SubscriptionHandle subscription = task.subscribe(new LambdaConsumer(29, new PinLoginCallback(pinLoginPm, 0)), RxDefaults.MISSING_ERROR_HANDLER);
+                    // The subscription is kept in the presenter's subscriptions, which ties its
+                    // lifetime to them.
+                    pinLoginPm.subscriptions.add(subscription);
+                }
+                return UnitValue.INSTANCE;
+            case 2:
+                EventStream action = (EventStream) obj;
+                NullChecks.checkParameter(action, "$this$action");
+                return action.subscribe(new LambdaConsumer(28, new PinLoginCallback(this.presenter, 5)), RxDefaults.ERROR_HANDLER, RxDefaults.EMPTY_ACTION);
+            default:
+                EventStream action2 = (EventStream) obj;
+                NullChecks.checkParameter(action2, "$this$action");
+                TransformedStream transformed = new TransformedStream<>(action2, new FunctionAdapter(20, new SharedLambdas(12)));
+                EventStream mapped = new ObservableFlatMapSingle<>(transformed, new FunctionAdapter(21, new PinLoginCallback(this.presenter, 1)));
+                return mapped.subscribe(new ResultConsumer(0, new PinLoginCallback(this.presenter, 2)), RxDefaults.ERROR_HANDLER, RxDefaults.EMPTY_ACTION);
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.cyrabex.samoz.samozan.view.main.newSell.NewSellActivity;
+import com.cyrabex.samoz.samozan.view.main.newSell.ServiceItemAdapter;
+import com.gnivts.selfemployed.R;
+
+import java.util.ArrayList;
+
+// Asks for confirmation and removes a service position in NewSellActivity
+
+public final class PositionDeleteAction implements Function1 {
+    public final NewSellActivity activity;
+    public final int position;
+    public final int mode; // 0 = show dialog, 1 = confirm deletion
+
+    public PositionDeleteAction(NewSellActivity activity, int position, int mode) {
+        this.activity = activity;
+        this.position = position;
+        this.mode = mode;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Mode 0 builds the dialog and hands a mode 1 copy with the same position to the "yes"
+        // button, so deletion runs only after confirmation.
+        switch (mode) {
+            case 0:
+                // Show confirmation dialog
+                MaterialDialogBuilder builder = (MaterialDialogBuilder) obj;
+                NewSellActivity.IntentFactory intentFactory = NewSellActivity.companion;
+                Intrinsics.checkNotNullParameter(builder, "$this$buildDialog");
+                builder.setTitleResource(R.string.deleting_position);
+                builder.setMessageResource(R.string.deleting_position_question);
+                DialogButtons.positiveButton(builder, R.string.yes_text, new PositionDeleteAction(activity, position, 1));
+                DialogButtons.negativeButton(builder, R.string.no_text, new ActionDispatcher3(14));
+                return Unit.INSTANCE;
+            default:
+                // Actually delete the position
+                AlertDialog dialog = (AlertDialog) obj;
+                NewSellActivity.IntentFactory intentFactory2 = NewSellActivity.companion;
+                Intrinsics.checkNotNullParameter(dialog, "<unused var>");
+                ServiceItemAdapter serviceAdapter = activity.serviceAdapter;
+                ArrayList items = serviceAdapter.items;
+                // ArrayList.remove(int) throws if position is outside 0..size-1; later items shift
+                // down by one.
+                items.remove(position);
+                // Removal is announced first, then every remaining item is rebound with the
+                // close-visibility payload, since each item's close control may depend on the new
+                // count.
+                serviceAdapter.mObservable.notifyItemRangeRemoved(position, 1);
+                serviceAdapter.notifyItemRangeChanged(0, serviceAdapter.items.size(), "PAYLOAD_CLOSE_VISIBILITY_CHANGED");
+                activity.updateTotal();
+                // The button is enabled only while fewer than 6 positions remain: 5 items enable
+                // it, 6 disable it.
+                activity.getBinding120().button.setEnabled(serviceAdapter.items.size() >= 6 ^ true);
+                return Unit.INSTANCE;
+        }
+    }
+}

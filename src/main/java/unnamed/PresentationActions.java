@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.annotation.SuppressLint;
+
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.internal.operators.observable.ObservableRetryPredicate;
+
+import me.soldavio.rxpm.PresentationModel;
+
+public final class PresentationActions {
+
+    @SuppressLint({"CheckResult"})
+    public static <T> ValueHolder4 createAction(PresentationModel presentationModel, Function1<? super Observable2<T>, ? extends Observable2<?>> function1) {
+        Intrinsics.checkNotNullParameter(presentationModel, "$this$action");
+        final ValueHolder4 action = new ValueHolder4(presentationModel);
+        // With no function the action is returned bare, and nothing is subscribed.
+        if (function1 != null) {
+            // Builds the action chain once, when the model is created
+            new FilterObservable<>(presentationModel.g_2, CreatedLifecycleFilter.INSTANCE)
+                    .take(1L)
+                    .subscribe(new ValueConsumer() {
+                        @Override
+                        public final void accept(Object value) {
+                            EventRelay relay = (EventRelay) action.relay;
+                            Observable2 observable2 = (Observable2) function1.invoke(relay);
+                            Disposable subscription = new ObservableRetryPredicate(observable2).subscribe();
+                            presentationModel.a_4.add(subscription);
+                        }
+                    }, EmptyDisposable2.ON_ERROR_MISSING, EmptyDisposable2.EMPTY_ACTION);
+        }
+        return action;
+    }
+
+    public static <T> void bindTo(Observable2<T> observable2, ValueHolder4 valueHolder4) {
+        Intrinsics.checkNotNullParameter(observable2, "$this$bindTo");
+        Intrinsics.checkNotNullParameter(valueHolder4, "action");
+        PresentationModel presentationModel = (PresentationModel) valueHolder4.model;
+
+        LambdaObserver bind = observable2
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(valueHolder4.asConsumer(), EmptyDisposable2.ON_ERROR_MISSING, EmptyDisposable2.EMPTY_ACTION);
+
+        presentationModel.b_3.add(bind);
+    }
+
+    public static void passTo(Unit $this$passTo, ValueHolder4 action) {
+        Intrinsics.checkNotNullParameter($this$passTo, "$this$passTo");
+        Intrinsics.checkNotNullParameter(action, "action");
+        // The receiver is ignored; Unit.INSTANCE is always passed on.
+        action.asConsumer().accept(Unit.INSTANCE);
+    }
+
+    public static <T> void passValue(T value, ValueHolder4 action) {
+        // Only the action is null-checked; value is passed as given.
+        Intrinsics.checkNotNullParameter(action, "action");
+        action.asConsumer().accept(value);
+    }
+}

@@ -1,0 +1,225 @@
+package unnamed;
+
+import com.cyrabex.samoz.samozan.data.server.response.PaymentInfoResponse;
+import com.gnivts.selfemployed.R;
+
+import io.reactivex.internal.operators.single.SingleCreate;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.Pair;
+import kotlin.collections.EmptyList;
+
+import me.soldavio.rxpm.PresentationModel;
+
+/**
+ * One Function1 serving several PhonePaymentPM lambdas, picked by caseIndex. The index fixes the
+ * expected argument type, and a mismatched argument fails the cast. Every index other than 0 to 5
+ * expects a PaymentResult.
+ */
+public final class PresentationFunction implements Function1 {
+    public final int caseIndex;
+    public final PhonePaymentPM presenter;
+
+    public PresentationFunction(PhonePaymentPM presenter, int id) {
+        caseIndex = id;
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        switch (caseIndex) {
+            case 0: {
+                return presentationModelResult$lambda$13(
+                        this.presenter,
+                        (ScreenEvent.TextWithFlag) p1);
+            }
+            case 1: {
+                return presentationModelDataSource$lambda$16(
+                        this.presenter,
+                        (Unit) p1);
+            }
+            case 2: {
+                return action$lambda$3$lambda$2(
+                        this.presenter,
+                        (Observable2) p1);
+            }
+            case 3: {
+                return relationsManager_delegate$lambda$5(
+                        this.presenter,
+                        (Unit) p1);
+            }
+            case 4: {
+                return relationsManager_delegate$lambda$7(
+                        this.presenter,
+                        (Pair) p1);
+            }
+            case 5: {
+                return relationsManager_delegate$lambda$6(
+                        this.presenter,
+                        (Pair) p1);
+            }
+            default: {
+                return presentationModelDataSource$lambda$18(
+                        this.presenter,
+                        (PaymentResult) p1);
+            }
+        }
+    }
+
+    /**
+     * Shows the message first, then pushes Unit into resultLazy.
+     */
+    private static Unit presentationModelResult$lambda$13(PhonePaymentPM t2, ScreenEvent.TextWithFlag textWithFlag) {
+        Intrinsics.checkNotNull(textWithFlag);
+        t2.showMessage(textWithFlag);
+        PresentationModel.z(Unit.INSTANCE, t2.resultLazy);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Input is ignored. It always shows the pay-by-phone tip.
+     */
+    private static Unit presentationModelDataSource$lambda$16(PhonePaymentPM t2, Unit unit) {
+        ResourceProvider2 resourceProvider2 = t2.resources;
+        String string = resourceProvider2.getString(R.string.payment_by_phone_number_text);
+        String string2 = resourceProvider2.getString(R.string.add_phone_helper_message);
+        ScreenEvent.TipShown tipShown = new ScreenEvent.TipShown(string, string2, null);
+        t2.showMessage(tipShown);
+
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Throttles the stream, then shows the tip (case 1) on each item. Errors and completion pass
+     * through with no side effect.
+     */
+    private static Object action$lambda$3$lambda$2(PhonePaymentPM t2, Observable2 observable) {
+        Intrinsics.checkNotNullParameter(observable, "$this$action");
+        TimeUnit timeUnit = TimeUnit.MILLISECONDS;
+        Observable2 mapped = observable.throttleFirst();
+        PresentationFunction presentationFunction = new PresentationFunction(t2, 1);
+        LoadPartnersPermissionsUseCase lPPU = new LoadPartnersPermissionsUseCase(17, presentationFunction);
+        return mapped.doOnEach(lPPU, Functions.NO_OP_CONSUMER, Functions.NO_OP_ACTION);
+    }
+
+    /**
+     * Pairs the entered phone with a bank id. The id is set only when exactly one bank's name
+     * equals the trimmed entered name. No match or several matches give null. A null bank list
+     * counts as empty.
+     */
+    private static Pair relationsManager_delegate$lambda$5(PhonePaymentPM t2, Unit unit) {
+        Intrinsics.checkNotNullParameter(unit, "it");
+        Object phone = t2.maskConfig.phone.b();
+        List<BankInfo> banks = t2.bankRepository.c();
+        Iterator iterator = ((Iterable) (banks == null ? EmptyList.INSTANCE : banks)).iterator();
+        Long bankId = null;
+        boolean found = false;
+        BankInfo match = null;
+        while (iterator.hasNext()) {
+            BankInfo element = (BankInfo) iterator.next();
+            String s = t2.accessKeyViewModel.bankName.c();
+            if (!Intrinsics.areEqual(element.getName(), s != null ? StringMatcher.trim(s).toString() : null)) {
+                continue;
+            }
+            if (found) {
+                // more than one bank matches the entered name
+                match = null;
+                break;
+            }
+            found = true;
+            match = element;
+        }
+        if (match != null) {
+            bankId = match.getId();
+        }
+        Pair pair = new Pair(phone, bankId);
+        return pair;
+    }
+
+    /**
+     * With no existing payment id, the phone is added. Otherwise the existing payment is updated.
+     * A null bank id throws IllegalArgumentException, and a null phone fails the not-null check.
+     */
+    private static SingleCreate relationsManager_delegate$lambda$6(PhonePaymentPM t2, Pair pair) {
+        Intrinsics.checkNotNullParameter(pair, "<destruct>");
+        String phone = (String) pair.getFirst();
+        Number bankId = (Long) pair.getSecond();
+        PaymentInfoResponse paymentInfo = t2.paymentInfo;
+        String paymentId;
+        if (paymentInfo != null) {
+            paymentId = paymentInfo.getId();
+        } else {
+            paymentId = null;
+        }
+        SingleCreate create;
+        if (paymentId == null) {
+            if (bankId == null) {
+                throw new IllegalArgumentException("Required value was null.");
+            }
+            long longValue = bankId.longValue();
+            Intrinsics.checkNotNull(phone);
+            create = t2.paymentService.addPhone(longValue, phone);
+        } else {
+            if (bankId == null) {
+                throw new IllegalArgumentException("Required value was null.");
+            }
+            long longValue = bankId.longValue();
+            Intrinsics.checkNotNull(phone);
+            create = t2.paymentService.updatePhone(paymentId, longValue, phone);
+        }
+        return create;
+    }
+
+    /**
+     * Validates phone and bank name, showing an error for each one that fails. True only when both
+     * pass.
+     */
+    private static boolean relationsManager_delegate$lambda$7(PhonePaymentPM t2, Pair pair1) {
+        boolean z;
+        boolean z2 = false;
+        Intrinsics.checkNotNullParameter(pair1, "it");
+        // Only an explicit FALSE counts as invalid. A null validity lets the phone pass.
+        if (Intrinsics.areEqual(t2.maskConfig.phoneValid.c(), Boolean.FALSE)) {
+            PresentationModel.A(t2.maskConfig.phoneError, t2.resources.getString(R.string.short_phone_input_error_message));
+            t2.maskConfig.phoneErrorVisible.i().accept(Boolean.TRUE);
+            z = false;
+        } else {
+            z = true;
+        }
+        List iterableN = t2.bankRepository.c();
+        if (iterableN == null) {
+            iterableN = EmptyList.INSTANCE;
+        }
+        List iterableB = new ArrayList(IterableSizes.sizeOrDefault(iterableN));
+        Iterator iterator = iterableN.iterator();
+        while (iterator.hasNext()) {
+            iterableB.add(((BankInfo) iterator.next()).getName());
+        }
+        List iterableS = iterableB;
+        String s = t2.accessKeyViewModel.bankName.c();
+        // The trimmed entered name must equal some bank name. A null name is looked up as is.
+        if (!CollectionJoiner.contains(iterableS, s != null ? StringMatcher.trim(s).toString() : null)) {
+            PresentationModel.A(t2.accessKeyViewModel.bankError, t2.resources.getString(R.string.short_bank_input_error_message));
+            // Bank error visibility follows the phone result, so the bank error is shown only when
+            // the phone passed.
+            t2.accessKeyViewModel.bankErrorVisible.i().accept(z);
+        } else {
+            z2 = z;
+        }
+        return z2;
+    }
+
+    /**
+     * Any payment result maps to the add-phone success message with flag false.
+     */
+    private static ScreenEvent.TextWithFlag presentationModelDataSource$lambda$18(PhonePaymentPM t2, PaymentResult paymentResult) {
+        Intrinsics.checkNotNullParameter(paymentResult, "it");
+        String string = t2.resources.getString(R.string.add_phone_success);
+        ScreenEvent.TextWithFlag result = new ScreenEvent.TextWithFlag(string, false);
+        return result;
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.gnivts.selfemployed.R;
+
+public final class PrevTaxViewHolder extends OnboardingTipViewHolder {
+    public final LayoutViewBinding binding;
+    public final PagingController uiInteractor;
+
+    public PrevTaxViewHolder(LayoutViewBinding layoutViewBinding, PagingController pagingController, View view) {
+        // The super constructor receives the binding root and the prev_tax view found inside
+        // overlappingView.
+        super(layoutViewBinding.root, view.findViewById(R.id.prev_tax));
+        Intrinsics.f(pagingController, "uiInteractor");
+        Intrinsics.f(view, "overlappingView");
+        ConstraintLayout root = layoutViewBinding.root;
+        Intrinsics.e(root, "getRoot(...)");
+        this.binding = layoutViewBinding;
+        this.uiInteractor = pagingController;
+    }
+
+    @Override
+    public final void bind(LayoutState layoutState) {
+        // 8 is View.GONE, so the group is hidden before every page load is requested.
+        this.binding.group.setVisibility(8);
+        int position = b();
+        // The callback captures this holder and the state being bound.
+        DispatchingLambda2 dispatchingLambda2 = new DispatchingLambda2(6, this, layoutState);
+        this.uiInteractor.loadPage(position, dispatchingLambda2);
+    }
+}

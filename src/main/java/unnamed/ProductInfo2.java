@@ -1,0 +1,55 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * Immutable product record. Every field is final and assigned once in the constructor.
+ */
+public final class ProductInfo2 {
+    public final String partnerCode;
+    public final long timestamp;
+    public final String productCategory;
+    public final String title;
+    public final String partnerName;
+    public final String shortDescription;
+    public final String description;
+    public final String productUrl;
+    public final String contactEmail;
+    public final String contactPhone;
+    public final String license;
+    public final String websiteUrl;
+    /**
+     * A raw ArrayList, so element types are not checked anywhere here.
+     */
+    public final ArrayList tags;
+
+    public ProductInfo2(String partnerCode, long timestamp, String productCategory, String title,
+                        String partnerName, String shortDescription, String description,
+                        String productUrl, String contactEmail, String contactPhone, String license,
+                        String websiteUrl, ArrayList tags) {
+        // contactEmail, websiteUrl and tags are the only references left out of these Intrinsics.f
+        // checks.
+        Intrinsics.f(partnerCode, "partnerCode");
+        Intrinsics.f(productCategory, "productCategory");
+        Intrinsics.f(title, "title");
+        Intrinsics.f(partnerName, "partnerName");
+        Intrinsics.f(shortDescription, "shortDescription");
+        Intrinsics.f(description, "description");
+        Intrinsics.f(productUrl, "productUrl");
+        Intrinsics.f(contactPhone, "contactPhone");
+        Intrinsics.f(license, "license");
+        this.partnerCode = partnerCode;
+        this.timestamp = timestamp;
+        this.productCategory = productCategory;
+        this.title = title;
+        this.partnerName = partnerName;
+        this.shortDescription = shortDescription;
+        this.description = description;
+        this.productUrl = productUrl;
+        this.contactEmail = contactEmail;
+        this.contactPhone = contactPhone;
+        this.license = license;
+        this.websiteUrl = websiteUrl;
+        this.tags = tags;
+    }
+}

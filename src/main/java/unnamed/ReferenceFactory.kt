@@ -1,0 +1,8 @@
+package unnamed
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+interface ReferenceFactory {
+
+    fun create(): FunctionReferenceImpl
+}

@@ -1,0 +1,114 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Filter;
+import android.widget.Filterable;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gnivts.selfemployed.R;
+import com.google.android.material.checkbox.MaterialCheckBox;
+
+import java.util.List;
+
+/**
+ * Region list with checkboxes, filterable by name through an ItemNameFilter created on first use.
+ */
+public final class RegionAdapter extends ListAdapter implements Filterable {
+    /**
+     * Replaced only by submitItems called with true. Lists submitted with false leave the previous
+     * reference here.
+     */
+    public List<NamedItem> items;
+    public final UnaryFunction<NamedItem, UnitValue> onItemClick;
+    public ItemNameFilter filter;
+
+    public RegionAdapter(UnaryFunction<? super NamedItem, UnitValue> function1) {
+        super(RegionDiffCallback.INSTANCE);
+        NullChecks.checkParameter(function1, "onItemClick");
+        this.onItemClick = (UnaryFunction<NamedItem, UnitValue>) function1;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        RegionViewHolder viewHolder = (RegionViewHolder) holder;
+        Object object = getItem(position);
+        NullChecks.checkExpression(object, "getItem(...)");
+        NamedItem namedItem = (NamedItem) object;
+        BannerControlBinding binding = viewHolder.binding;
+        ((TextView) binding.label).setText(namedItem.name);
+        MaterialCheckBox materialCheckBox = (MaterialCheckBox) binding.control;
+        materialCheckBox.setEnabled(true);
+        materialCheckBox.setEnabled(true);
+        ((MaterialCheckBox) binding.control).setChecked(namedItem.checked);
+        ((LinearLayout) binding.root).setOnClickListener(new ItemClickListener6(11, viewHolder));
+    }
+
+    /**
+     * With an empty payload list this does a full bind. If the first payload is the
+     * selectionChange marker, only the checkbox is updated. Any other payload changes nothing.
+     */
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List list) {
+        RegionViewHolder regionViewHolder = (RegionViewHolder) holder;
+        NullChecks.checkParameter(list, "payloads");
+        if (!list.isEmpty()) {
+            if (NullChecks.areEqual(list.get(0), "ViewHolderRegion::selectionChange")) {
+                Object object = getItem(position);
+                NullChecks.checkExpression(object, "getItem(...)");
+                NamedItem namedItem = (NamedItem) object;
+                ((MaterialCheckBox) regionViewHolder.binding.control).setChecked(namedItem.checked);
+            }
+            return;
+        }
+        onBindViewHolder(regionViewHolder, position);
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int n) {
+        View view = ViewInflater.inflate(viewGroup, R.layout.region_item, viewGroup, false);
+        // id always holds the view currently being looked up, so the exception names the first
+        // missing one.
+        int id = R.id.radioButton;
+        MaterialCheckBox radioButton = (MaterialCheckBox) ViewFinder.findChildView(view, R.id.radioButton);
+        if (radioButton != null) {
+            id = R.id.region_text;
+            TextView regionText = (TextView) ViewFinder.findChildView(view, R.id.region_text);
+            if (regionText != null) {
+                LinearLayout layout = (LinearLayout) view;
+                BannerControlBinding binding = new BannerControlBinding((ViewGroup) layout, (Object) radioButton, (Object) regionText);
+                ActionHandler handler = new ActionHandler(3, this);
+                return new RegionViewHolder(binding, handler);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public final void submitList(List list) {
+        // Direct calls always throw. Lists go through submitItems, which calls the superclass
+        // version.
+        throw null;
+    }
+
+    @Override
+    public final Filter getFilter() {
+        // The filter is built once and then reused for every call.
+        ItemNameFilter itemNameFilter = this.filter;
+        if (itemNameFilter != null) {
+            return itemNameFilter;
+        }
+        return this.filter = new ItemNameFilter(this);
+    }
+
+    public final void submitItems(List<NamedItem> list, boolean bl) {
+        if (bl) {
+            this.items = list;
+        }
+        super.submitList(list);
+    }
+}

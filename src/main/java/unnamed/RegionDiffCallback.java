@@ -1,0 +1,29 @@
+package unnamed;
+
+public final class RegionDiffCallback extends androidx.recyclerview.widget.r.e {
+   public static final RegionDiffCallback INSTANCE = new RegionDiffCallback();
+
+   @Override
+   public final boolean a(Object oldItem, Object newItem) {
+      NamedItem oldRegion = (NamedItem)oldItem;
+      NamedItem newRegion = (NamedItem)newItem;
+      // Contents match only when both name and selected are equal.
+      return Checks.areEqual(oldRegion.name, newRegion.name) && oldRegion.selected == newRegion.selected;
+   }
+
+   @Override
+   public final boolean b(Object oldItem, Object newItem) {
+      NamedItem oldRegion = (NamedItem)oldItem;
+      NamedItem newRegion = (NamedItem)newItem;
+      // Identity is by id alone, so a renamed region with the same id counts as the same item.
+      return Checks.areEqual(oldRegion.id, newRegion.id);
+   }
+
+   @Override
+   public final Object c(Object oldItem, Object newItem) {
+      NamedItem oldRegion = (NamedItem)oldItem;
+      NamedItem newRegion = (NamedItem)newItem;
+      // This is non-null only when selected differs. A name change alone yields null.
+      return oldRegion.selected != newRegion.selected?"ViewHolderRegion::selectionChange":null;
+   }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import java.util.List;
+
+public final class RegionHistoryResponse {
+    /**
+     * Mapped from the JSON field "history".
+     */
+    @JsonName("history")
+    private List<RegionHistoryRecord> history;
+
+    public final List<RegionHistoryRecord> getHistory() {
+        return this.history;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        // Equal when both hold equal lists. areEqual lets two null lists compare equal.
+        if (this != other) {
+            if (!(other instanceof RegionHistoryResponse)) {
+                return false;
+            }
+            RegionHistoryResponse o = (RegionHistoryResponse) other;
+            if (!Intrinsics.areEqual(this.history, o.history)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        List<RegionHistoryRecord> list = this.history;
+        return list.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        // Produces text such as "GetRegionHistoryResponse(history=[...])".
+        return ToStringHelper.wrap("GetRegionHistoryResponse(history=", ")", this.history);
+    }
+}

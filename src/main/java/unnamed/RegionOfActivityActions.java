@@ -1,0 +1,92 @@
+package unnamed;
+
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.region.current.RegionOfActivityPM;
+
+import io.reactivex.internal.operators.observable.ObservableFlatMapMaybe;
+import io.reactivex.internal.operators.observable.ObservableFlatMapSingle;
+import io.reactivex.internal.operators.observable.ObservableThrottleFirstTimed;
+
+import j$.time.OffsetDateTime;
+
+import java.util.concurrent.TimeUnit;
+
+import me.soldavio.rxpm.PresentationModel;
+
+public final class RegionOfActivityActions implements ActionFunction {
+
+    public final int kind;
+    public final RegionOfActivityPM pm;
+
+    public RegionOfActivityActions(RegionOfActivityPM regionOfActivityPM, int i) {
+        this.kind = i;
+        this.pm = regionOfActivityPM;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Selects the branch: 0 help dialog, 1 apply a region response, 2 submit an update,
+        // otherwise the full action pipeline.
+        int kind = this.kind;
+        RegionOfActivityPM pm = this.pm;
+        switch (kind) {
+            case 0:
+                {
+                    Intrinsics.f((Unit) obj, "it");
+                    ResourceProvider resources = pm.resources;
+                    String title = resources.getString(com.gnivts.selfemployed.R.string.region_of_business);
+                    String message = resources.getString(com.gnivts.selfemployed.R.string.update_region_helper_message);
+                    // The dialog gets a title and message only; the third argument is null.
+                    return new ScreenCommand.ShowDialog(title, message, null);
+                }
+            case 1:
+                {
+                    OktmoResponse response = (OktmoResponse) obj;
+                    ValueConsumer regionConsumer = PresentationModel.D(pm.regionName);
+                    String name = response.getName();
+                    // A missing region name is shown as an empty string, never as null.
+                    regionConsumer.accept(name == null ? "" : name);
+                    String newName = response.getNewName();
+                    String updateDate = response.getUpdateDate();
+                    // falls back to the initial date when the region was never updated
+                    OffsetDateTime time = OffsetDateTime.parse(updateDate == null ? response.getDate() : updateDate);
+                    Object state;
+                    // A pending update is shown only when the response carries a new name;
+                    // otherwise the state resets to None.
+                    if (newName != null) {
+                        ResourceProvider resources = pm.resources;
+                        String formattedDate = pm.dateFormatter.format(time);
+                        Intrinsics.e(formattedDate, "format(...)");
+                        String comment = resources.getString(com.gnivts.selfemployed.R.string.update_region_comment, formattedDate);
+                        state = new RegionUpdateState.Pending(newName, comment);
+                    } else {
+                        state = RegionUpdateState.None.INSTANCE;
+                    }
+                    PresentationModel.D(pm.updateState).accept(state);
+                    return Unit.a;
+                }
+            case 2:
+                {
+                    String s = (String) obj;
+                    Intrinsics.f(s, "it");
+                    // The update's completion is turned into a single Unit so it fits the
+                    // flatMapSingle step of the pipeline.
+                    return pm.regionUpdater.update(s).d(Single.f(Unit.a));
+                }
+            default:
+                {
+                    Observable observable = (Observable) obj;
+                    Intrinsics.f(observable, "$this$action");
+                    TimeUnit unit = TimeUnit.MILLISECONDS;
+                    // Throttled so repeated taps do not start parallel requests.
+                    ObservableThrottleFirstTimed throttled = observable.z();
+                    RegionOfActivityCallbacks callback = new RegionOfActivityCallbacks(pm, 0);
+                    RxFunctionBridge mapper = new RxFunctionBridge(25, callback);
+                    // The Maybe step can finish empty, so not every tap reaches the second step.
+                    ObservableFlatMapMaybe maybe = new ObservableFlatMapMaybe<>(throttled, mapper);
+                    RegionOfActivityCallbacks nextCallback = new RegionOfActivityCallbacks(pm, 1);
+                    RxFunctionBridge nextMapper = new RxFunctionBridge(26, nextCallback);
+                    return new ObservableFlatMapSingle<>(maybe, nextMapper).l(pm.errorConsumer);
+                }
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+import com.cyrabex.samoz.samozan.data.server.response.WorkflowStatusResponse;
+import com.cyrabex.samoz.samozan.utils.registration.SilentWorkflowStatusCheckHelper;
+import com.cyrabex.samoz.samozan.view.authorization.registration.RegistrationResultActivity;
+import com.gnivts.selfemployed.R;
+
+/**
+ * One class handles two dialog callbacks, chosen by mode: 0 builds the dialog, and any other value
+ * handles the positive button.
+ */
+public final class RegistrationDialogAction implements Function1 {
+    public final RegistrationResultActivity activity;
+    public final WorkflowStatusResponse response;
+    public final int mode;
+
+    public RegistrationDialogAction(RegistrationResultActivity registrationResultActivity, WorkflowStatusResponse workflowStatusResponse, int mode) {
+        this.mode = mode;
+        this.activity = registrationResultActivity;
+        this.response = workflowStatusResponse;
+    }
+
+    @Override // unnamed.Function1
+    public final Object invoke(Object obj) {
+        int mode = this.mode;
+        WorkflowStatusResponse workflowStatusResponse = this.response;
+        RegistrationResultActivity registrationResultActivity = this.activity;
+        // Mode 0 casts obj to MaterialDialogBuilder and other modes cast it to
+        // androidx.appcompat.app.b; a mismatched argument throws ClassCastException.
+        switch (mode) {
+            case 0:
+                MaterialDialogBuilder showDialog = (MaterialDialogBuilder) obj;
+                ValueProvider<Object>[] delegatedProperties = RegistrationResultActivity.$$delegatedProperties;
+                Intrinsics.checkNotNullParameter(showDialog, "$this$showDialog");
+                showDialog.setTitleResource(R.string.check_status_error);
+                showDialog.setMessageResource(R.string.possible_inccorect_passport_data_message);
+                // The positive button gets a new instance with mode 1, so pressing it runs the
+                // default branch with the same activity and response.
+                DialogFactory.setPositiveButton(showDialog, R.string.confirm_text, new RegistrationDialogAction(registrationResultActivity, workflowStatusResponse, 1));
+                DialogFactory.setNegativeButton(showDialog, R.string.softpos_check, new RegistrationCallback(registrationResultActivity, 2));
+                // Cleared on the builder's dialog before it is shown.
+                showDialog.dialog.cancelable = false;
+                return Unit.INSTANCE;
+            default:
+                androidx.appcompat.app.b it = (androidx.appcompat.app.b) obj;
+                ValueProvider<Object>[] activityProperties = RegistrationResultActivity.$$delegatedProperties;
+                Intrinsics.checkNotNullParameter(it, "<unused var>");
+                // Resets the checkbox state, stops the shared silent-check flag, then hides the
+                // six-day error layout, in that order.
+                registrationResultActivity.checkboxChecked = false;
+                SilentWorkflowStatusCheckHelper silentWorkflowStatusCheckHelper = SilentWorkflowStatusCheckHelper.INSTANCE;
+                silentWorkflowStatusCheckHelper.getClass();
+                // isRunning is static, so this affects every user of
+                // SilentWorkflowStatusCheckHelper, not just this activity.
+                SilentWorkflowStatusCheckHelper.isRunning = false;
+                // Throws NullPointerException here if the response is null, before the layout
+                // changes.
+                workflowStatusResponse.getClass();
+                registrationResultActivity.showErrorLayout6days(false);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.registration.RegistrationMethod;
+
+/**
+ * Holds the chosen registration method and optional navigation options for a registration step.
+ */
+public final class RegistrationStep implements AmountRangeSpec {
+
+    public final RegistrationMethod method;
+
+    public final NavOptions navOptions;
+
+    /**
+     * The method must not be null. navOptions may be null and is stored as given.
+     */
+    public RegistrationStep(RegistrationMethod method, NavOptions navOptions) {
+        Intrinsics.checkNotNullParameter(method, "method");
+        this.method = method;
+        this.navOptions = navOptions;
+    }
+
+    @Override
+    public final NavOptions getNavOptions() {
+        return this.navOptions;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class RegistryHolder2 {
+    public static final Module registry;
+
+    static {
+        ModuleDispatcher dispatcher = new ModuleDispatcher(26);
+        Module module = new Module(0);
+        dispatcher.invoke(module);
+        registry = module;
+    }
+}

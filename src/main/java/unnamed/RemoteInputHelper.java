@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.app.RemoteInput;
+
+public final class RemoteInputHelper {
+
+    public static final class BuilderHelper {
+        public static void disableEditChoices(RemoteInput.Builder builder) {
+            // Passes 0, RemoteInput's EDIT_CHOICES_BEFORE_SENDING_AUTO value. The builder method
+            // needs API 29.
+            builder.setEditChoicesBeforeSending(0);
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import com.cyrabex.samoz.samozan.data.server.response.ProfileStatusResponse;
+
+import java.util.List;
+
+public final class ResultConsumer2 implements ValueConsumer {
+    public final int type;
+
+    public ResultConsumer2(int i, Function1 function1) {
+        this.type = i;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.type) {
+            case 0:
+                List list = (List) obj;
+                return;
+            case 1:
+                PaymentsAutoResponse paymentsAutoResponse = (PaymentsAutoResponse) obj;
+                return;
+            case 2:
+                Throwable th = (Throwable) obj;
+                return;
+            case 3:
+                ProfileStatusResponse profileStatusResponse = (ProfileStatusResponse) obj;
+                return;
+            case 4:
+                Throwable th2 = (Throwable) obj;
+                return;
+            case 5:
+                Unit unit = (Unit) obj;
+                return;
+            default:
+                Throwable th3 = (Throwable) obj;
+                return;
+        }
+    }
+}

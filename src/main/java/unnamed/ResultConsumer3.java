@@ -1,0 +1,36 @@
+package unnamed;
+
+public final class ResultConsumer3 implements ValueConsumer {
+  public final int kind;
+  public Object payload;
+
+  /**
+   * The no-argument form uses kind 2, which stores each accepted value instead of forwarding it.
+   */
+  public ResultConsumer3() {
+    this.kind = 2;
+  }
+
+  @Override
+  public final void accept(Object t) {
+    int kind = this.kind;
+    Object payload2 = this.payload;
+    switch (kind) {
+      case 0:
+        ((UnaryFunction) payload2).invoke(t);
+        return;
+      case 1:
+        ((UnaryFunction) payload2).invoke(t);
+        return;
+    }
+
+    // Each call replaces the previous value. A value that is not a DisposableResource throws
+    // ClassCastException.
+    payload = (DisposableResource) t;
+  }
+
+  public ResultConsumer3(int kind, UnaryFunction obj) {
+    this.kind = kind;
+    this.payload = obj;
+  }
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import com.cyrabex.samoz.samozan.new_arch.domain.handler.PfrErrorEventHandler;
+
+/**
+ * Builds an AnalyticsEvent from the config id and code. Kind 0 uses the given string, and kind 1
+ * uses an element taken from the url's segments.
+ */
+public final class ResultFactory implements Function1 {
+    public final int kind;
+    public final Object source;
+    public final int code;
+
+    /**
+     * This constructor always selects kind 1.
+     */
+    public ResultFactory(PfrErrorEventHandler pfrErrorEventHandler, Url url, int i) {
+        this.kind = 1;
+        this.source = url;
+        this.code = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0: {
+                String str = (String) this.source;
+                ConfigResponse configResponse = (ConfigResponse) obj;
+                Intrinsics.checkNotNullParameter(configResponse, "metadata");
+                String id = configResponse.info.id;
+                int code = this.code;
+                return new AnalyticsEvent(str, code, id);
+            }
+            default: {
+                Url url = (Url) this.source;
+                ConfigResponse configResponse2 = (ConfigResponse) obj;
+                Intrinsics.checkNotNullParameter(configResponse2, "metadata");
+                String segment = (String) ArrayConverter.elementOf(url.segments);
+                String id = configResponse2.info.id;
+                int code = this.code;
+                return new AnalyticsEvent(segment, code, id);
+            }
+        }
+    }
+
+    /**
+     * This constructor always selects kind 0.
+     */
+    public ResultFactory(String str, int i) {
+        this.kind = 0;
+        this.source = str;
+        this.code = i;
+    }
+}

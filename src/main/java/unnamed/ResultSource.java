@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ResultSource {
+    /**
+     * Each call returns an Expr.
+     */
+    Expr fetch();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class RetryPolicy {
+    /**
+     * Public and mutable. Each new instance starts at 3.
+     */
+    public int maxRetries = 3;
+}

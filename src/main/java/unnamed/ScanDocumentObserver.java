@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.view.View;
+
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.document.scan.ScanDocumentScreen;
+
+/**
+ * Applies one of two scan-screen updates picked by mode. Mode 0 expects a Boolean and any other
+ * mode a ScanPresenterFactory.
+ */
+public final class ScanDocumentObserver implements ValueHandler {
+    public final int mode;
+    public final ScanDocumentScreen screen;
+
+    public ScanDocumentObserver(ScanDocumentScreen scanDocumentScreen, int i) {
+        this.mode = i;
+        this.screen = scanDocumentScreen;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.mode;
+        ScanDocumentScreen scanDocumentScreen = this.screen;
+        switch (i) {
+            case 0:
+                boolean booleanValue = ((Boolean) obj).booleanValue();
+                ScanDocumentScreen.Factory factory = ScanDocumentScreen.factory;
+                View recognize = scanDocumentScreen.getBinding34().recognize;
+                NullChecks.checkNotNullExpression(recognize, "recognize");
+                // INVISIBLE (4) rather than GONE, so the recognize view keeps its layout space
+                // while hidden.
+                recognize.setVisibility(!booleanValue ? 4 : 0);
+                return UnitValue.INSTANCE;
+            default:
+                ScanPresenterFactory scanPresenterFactory = (ScanPresenterFactory) obj;
+                ScanDocumentScreen.Factory factory2 = ScanDocumentScreen.factory;
+                NullChecks.checkNotNullParameter(scanPresenterFactory, "it");
+                scanPresenterFactory.applyTo(scanDocumentScreen);
+                return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList.OperationListPM;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList.RedesignedOperationListScreen;
+
+import me.soldavio.rxpm.base.PmFragment;
+
+public final class ScreenAction implements Vy {
+
+    public final int kind;
+    public final RedesignedOperationListScreen screen;
+
+    public ScreenAction(RedesignedOperationListScreen redesignedOperationListScreen, int i) {
+
+        this.kind = i;
+        this.screen = redesignedOperationListScreen;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.kind;
+        PmFragment fragment = this.screen;
+        switch (i) {
+            // Kind 0 converts the screen through AppUtils. Every other kind fires the unit action.
+            case 0: {
+
+                return AppUtils.toObjectList(fragment);
+            }
+            default: {
+
+
+                // Throws ClassCastException if u0() is not an OperationListPM.
+                EventRelay relay = ((OperationListPM) fragment.u0()).unitAction.i();
+                Ii0 invoke = Ii0.a;
+
+
+                // The same Ii0.a value is pushed to the relay and returned.
+                relay.accept(invoke);
+                return invoke;
+            }
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package unnamed;
+
+import com.cyrabex.samoz.samozan.new_arch.MainActivity;
+import com.cyrabex.samoz.samozan.new_arch.data.PaymentPurposeArgs;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom.model.BottomTab;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.complaint.ComplaintScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.connect.DossConnectScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.payment.PaymentScreen;
+
+import kotlin.Pair;
+
+/**
+ * kind picks the start mode or screen to build. command must be the subtype its case casts to, or
+ * a ClassCastException is thrown.
+ */
+public final class ScreenFactory implements Supplier {
+    public final int kind;
+    public final AmountRangeSpec command;
+
+    public ScreenFactory(AmountRangeSpec amountRangeSpec, int i) {
+        this.kind = i;
+        this.command = amountRangeSpec;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return new MainActivity.StartMode.NotificationScreen(((NavCommand.DelayedNavigation) this.command).delayMillis);
+            case 1:
+                NavCommand.CheckNavigation checkNavigation = (NavCommand.CheckNavigation) this.command;
+                return new MainActivity.StartMode.ShowCheck(checkNavigation.check, checkNavigation.flag, checkNavigation.previousActivityName);
+            case 2:
+                return new MainActivity.StartMode.ApproveRegistration(((RegistrationMessage) this.command).method);
+            case 3:
+                return new MainActivity.StartMode.SubmitTerminationOtherTaxRegimeScreen(((NavCommand.TaxRegimeTerminated) this.command).regime);
+            case 4:
+                return new MainActivity.StartMode.ReceiptsForAccruals(((NavCommand.AccrualInfoSelected) this.command).accrualInfo);
+            case 5:
+                DossConnectScreen.Companion companion = DossConnectScreen.COMPANION;
+                String str = ((DossMessage) this.command).token;
+                companion.getClass();
+                // A null token fails here, before the screen is created.
+                Intrinsics.checkNotNullParameter(str, "token");
+                DossConnectScreen dossConnectScreen = new DossConnectScreen();
+                // Arguments are stored under the key "token", and whoever reads them must use the
+                // same key.
+                dossConnectScreen.q0(BundleFactory.bundleOf(new Pair("token", str)));
+                return dossConnectScreen;
+            case 6:
+                PaymentScreen.Companion companion2 = PaymentScreen.companion;
+                PaymentPurposeArgs paymentPurposeArgs = ((NavCommand.PaymentPurposeSelected) this.command).purpose;
+                companion2.getClass();
+                Intrinsics.checkNotNullParameter(paymentPurposeArgs, "purpose");
+                PaymentScreen paymentScreen = new PaymentScreen();
+                // The reading side must use this exact key string.
+                paymentScreen.q0(BundleFactory.bundleOf(new Pair("PaymentScreen::PURPOSE_EXTRA", paymentPurposeArgs)));
+                return paymentScreen;
+            case 7:
+                return new MainActivity.StartMode.MessagesScreen(((NavCommand.ToggleNavigation) this.command).flag);
+            case 8:
+                NavCommand.InvoiceFilterApplied invoiceFilterApplied = (NavCommand.InvoiceFilterApplied) this.command;
+                // Unlike the other cases, this one returns a bottom tab rather than a StartMode.
+                return new BottomTab.Invoices(invoiceFilterApplied.invoiceStatusFilter, invoiceFilterApplied.dateRange);
+            // Every kind above 8, and every negative kind, lands here.
+            default:
+                ComplaintScreen.Companion.getClass();
+                long j = ((NavCommand.TimedNavigation) this.command).delayMillis;
+                ComplaintScreen complaintScreen = new ComplaintScreen();
+                // The long is stored boxed as a Long under ARG_TICKET_ID.
+                complaintScreen.q0(BundleFactory.bundleOf(new Pair("ARG_TICKET_ID", Long.valueOf(j))));
+                return complaintScreen;
+        }
+    }
+}

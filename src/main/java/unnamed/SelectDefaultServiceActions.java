@@ -1,0 +1,103 @@
+package unnamed;
+
+import com.cyrabex.samoz.samozan.analytics.AnalyticsConstants;
+import com.cyrabex.samoz.samozan.analytics.SoftPosScreenEvent;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.selectDefaultApp.SoftposSelectDefaultServicePM;
+
+import io.reactivex.internal.operators.completable.CompletableCreate;
+import io.reactivex.internal.operators.mixed.CompletableAndThenObservable;
+
+import java.util.concurrent.TimeUnit;
+
+import kotlin.Pair;
+
+import me.soldavio.rxpm.PresentationModel;
+
+/**
+ * One ActionFunction per presenter action; kind picks the action, and kind 2 is built internally
+ * by kind 3.
+ */
+public final class SelectDefaultServiceActions
+  implements ActionFunction
+{
+  public final int kind;
+  public final SoftposSelectDefaultServicePM presenter;
+  
+  public SelectDefaultServiceActions(SoftposSelectDefaultServicePM paramSoftposSelectDefaultServicePM, int paramInt)
+  {
+    this.kind = paramInt;
+    this.presenter = paramSoftposSelectDefaultServicePM;
+  }
+  
+  @Override
+  public final Object invoke(Object paramObject)
+  {
+    switch (this.kind)
+    {
+    case 0: 
+      {
+        Unit it = (Unit)paramObject;
+        Intrinsics.f(it, "it");
+        SoftposSelectDefaultServicePM pm = this.presenter;
+        me.soldavio.rxpm.a<String> partnerLink = pm.partnerLink;
+        ServiceRepository serviceRepository = pm.serviceRepository;
+        // A blank link resets the default service, otherwise the link is stored
+        CompletableCreate create = StringMatcher.isBlank(partnerLink.b()) ? serviceRepository.resetDefaultService() : serviceRepository.setDefaultService(partnerLink.b());
+        io.reactivex.internal.operators.observable.a just = ObservableBase.just(it);
+        // The incoming Unit is emitted only after the store or reset completes, so downstream
+        // steps wait for it.
+        return new CompletableAndThenObservable<>(create, just);
+      }
+    case 1: 
+      {
+        Unit it = (Unit)paramObject;
+        SoftposSelectDefaultServicePM pm = this.presenter;
+        AnalyticsTracker analytics = pm.analytics;
+        AnalyticsConstants.Screen localScreen = AnalyticsConstants.Screen.SETTINGS;
+        // The settings screen event is tracked before the result is sent to resultLazy.
+        analytics.track(new SoftPosScreenEvent(localScreen));
+        ResultAction resultLazy = pm.resultLazy;
+        Unit unit = Unit.a;
+        PresentationModel.z(unit, resultLazy);
+        return unit;
+      }
+    case 2: 
+      {
+        Pair pair = (Pair)paramObject;
+        Unit result;
+        // pair.b gates the update: only when it is true is pair.a written to partnerLink.
+        if (!(Boolean)pair.b)
+        {
+          result = Unit.a;
+        }
+        else
+        {
+          PresentationModel.A(this.presenter.partnerLink, pair.a);
+          result = Unit.a;
+        }
+        return result;
+      }
+    case 3: 
+      {
+        ObservableBase observable = (ObservableBase)paramObject;
+        Intrinsics.f(observable, "$this$action");
+        TimeUnit unit = TimeUnit.MILLISECONDS;
+        // Clicks are throttled before the kind 2 action runs for each event.
+        ObservableBase throttled = observable.throttleClicks();
+        SoftposSelectDefaultServicePM pm = this.presenter;
+        SelectDefaultServiceActions actions = new SelectDefaultServiceActions(pm, 2);
+        return throttled.doOnEach(new ConsumerAdapter(16, actions), Functions.d, Functions.c);
+      }
+    default: 
+      {
+        Unit it = (Unit)paramObject;
+        SoftposSelectDefaultServicePM pm = this.presenter;
+        ResourceProvider navigator = pm.navigator;
+        String title = navigator.getString(com.gnivts.selfemployed.R.string.softpos_payments);
+        String description = navigator.getString(com.gnivts.selfemployed.R.string.softpos_services_description);
+        pm.showMessage(new NavCommand.TipShown(title, description, null));
+        return Unit.a;
+      }
+    }
+  }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class SelectableItemMapper implements SelectableMapper {
+    @Override
+    public final ArrayList mapSelected(String selected, List input) {
+        Intrinsics.checkNotNullParameter(input, "input");
+        Intrinsics.checkNotNullParameter(selected, "selected");
+        Iterable iterable = (Iterable) input;
+        ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable));
+        for (TaxInfo taxInfo : (Iterable<TaxInfo>) iterable) {
+            String name = taxInfo.name;
+            arrayList.add(new NamedItem(name, taxInfo.value, Intrinsics.areEqual(name, selected)));
+        }
+        return arrayList;
+    }
+}

@@ -1,0 +1,286 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+
+import com.cyrabex.samoz.samozan.data.server.response.RegionTaxResponse;
+import com.cyrabex.samoz.samozan.data.server.response.TotalTaxInfoResponse;
+import com.cyrabex.samoz.samozan.data.storage.SmzDatabase;
+import com.cyrabex.samoz.samozan.data.storage.doss.DataStoreDossDao;
+import com.cyrabex.samoz.samozan.data.storage.pin.ReactivePinMigrationHelper;
+import com.cyrabex.samoz.samozan.domain.model.OnlineBanner;
+import com.cyrabex.samoz.samozan.domain.usecase.GetAppStateUseCase;
+import com.cyrabex.samoz.samozan.new_arch.data.TicketType;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.document.result.ScanDocumentResultPM;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.otherTaxModeTermination.SubmitTerminationOtherTaxRegimePM;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.taxDetails.TaxDetailScreePM;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.taxDetails.tabs.balance.TaxBalancePM;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.taxes.TaxesScreenPM;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.ticket.TicketPM;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.ticket.TicketScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.unregister.UnregisterPM;
+import com.cyrabex.samoz.samozan.utils.registration.WorkflowStatusCheckHelper;
+
+import j$.time.format.DateTimeFormatter;
+
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.CoroutineContext;
+
+/**
+ * One Function2 shared by many bindings: the number given to the constructor picks which case
+ * invoke runs. Changing or reusing a number changes every place built with it.
+ */
+public final class ServiceFactories implements Function2 {
+    /**
+     * Despite its name, this value selects a case in invoke rather than counting arguments.
+     */
+    public final int $arity;
+
+    public ServiceFactories(int i) {
+        this.$arity = i;
+    }
+
+    /**
+     * What p0 and p1 hold depends on the selector. Passing the wrong types throws
+     * ClassCastException at the casts.
+     */
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        int i = this.$arity;
+        switch (i) {
+            case 0: {
+                int count = (Integer) p0;
+                CoroutineContext.Element element = (CoroutineContext.Element) p1;
+                // Adds one for every element whatever its type, so a fold over context elements
+                // starting at zero gives their count.
+                return count + 1;
+            }
+            case 1: {
+                Scope2 scope = (Scope2) p0;
+                ParametersHolder parameters = (ParametersHolder) p1;
+                // These null checks throw before any lookup runs, so a null scope or parameter
+                // list never reaches scope.get.
+                Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                Intrinsics.checkNotNullParameter(parameters, "it");
+                Context context = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                return new ContextHelper(context);
+            }
+            case 2: {
+                Scope2 scope = (Scope2) p0;
+                ParametersHolder parameters = (ParametersHolder) p1;
+                // The Fragment is not resolved from the scope. The caller must pass it as
+                // parameter 0.
+                return new PermissionRequestAdapter((Fragment) parameters.elementAt(0, VirtuoserKt.checkArgsAndGetClass(scope, "$this$scoped", parameters, "<destruct>", Fragment.class)));
+            }
+            case 3: {
+                Scope2 scope = (Scope2) p0;
+                ParametersHolder parameters = (ParametersHolder) p1;
+                Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                Intrinsics.checkNotNullParameter(parameters, "it");
+                ResourceProvider2 resources = (ResourceProvider2) scope.get(Reflection.getOrCreateKotlinClass(ResourceProvider2.class), null, null);
+                // The qualifier must match the name SmartEngine was registered under. The
+                // unqualified SmartEngineProvider on the next line is a separate binding.
+                SmartEngine smartEngine = (SmartEngine) scope.get(Reflection.getOrCreateKotlinClass(SmartEngine.class), new StringQualifier("smartEngine"), null);
+                SmartEngineProvider smartEngineProvider = (SmartEngineProvider) scope.get(Reflection.getOrCreateKotlinClass(SmartEngineProvider.class), null, null);
+                PassportDateValidator dateValidator = (PassportDateValidator) scope.get(Reflection.getOrCreateKotlinClass(PassportDateValidator.class), null, null);
+                com.cyrabex.samoz.samozan.domain.usecase.GetSavedPassportPhoto getSavedPassportPhoto = (com.cyrabex.samoz.samozan.domain.usecase.GetSavedPassportPhoto) scope.get(Reflection.getOrCreateKotlinClass(com.cyrabex.samoz.samozan.domain.usecase.GetSavedPassportPhoto.class), null, null);
+                return new ScanDocumentResultPM(resources, smartEngine, smartEngineProvider, dateValidator, getSavedPassportPhoto);
+            }
+            case 4: {
+                Scope2 scope = (Scope2) p0;
+                ParametersHolder parameters = (ParametersHolder) p1;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parameters, "it");
+                Context context = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                return new ContextPreferences(context);
+            }
+            case 5: {
+                Scope2 scope = (Scope2) p0;
+                ParametersHolder parameters = (ParametersHolder) p1;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parameters, "it");
+                Context context = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                PinStorage pinStorage = (PinStorage) scope.get(Reflection.getOrCreateKotlinClass(PinStorage.class), null, null);
+                DispatcherProvider dispatcherProvider = (DispatcherProvider) scope.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null);
+                return new ReactivePinMigrationHelper(context, pinStorage, dispatcherProvider);
+            }
+            case 6: {
+                Scope2 scope = (Scope2) p0;
+                ParametersHolder parameters = (ParametersHolder) p1;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parameters, "it");
+                return new InMemoryCache();
+            }
+            case 7: {
+                Scope2 scope = (Scope2) p0;
+                ParametersHolder parameters = (ParametersHolder) p1;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parameters, "it");
+                return new DataStoreDossDao((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
+            }
+            case 8: {
+                Scope2 scope = (Scope2) p0;
+                ParametersHolder parameters = (ParametersHolder) p1;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parameters, "it");
+                Context context = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                return new ContextStorage(context);
+            }
+            case 9: {
+                Scope2 scope = (Scope2) p0;
+                ParametersHolder parameters = (ParametersHolder) p1;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parameters, "it");
+                // Both fields start as the same shared empty Kotlin list, which is read-only.
+                // Replace the lists rather than adding to them.
+                ListHolder holder = new ListHolder();
+                EmptyList emptyList = EmptyList.INSTANCE;
+                holder.first = emptyList;
+                holder.second = emptyList;
+                return holder;
+            }
+            case 10: {
+                Scope2 scope = (Scope2) p0;
+                ParametersHolder parameters = (ParametersHolder) p1;
+                // The DAO comes from the database resolved here, so it shares that database
+                // instance's lifetime.
+                return ((SmzDatabase) scope.get(VirtuoserKt.checkArgsAndGetClass(scope, "$this$single", parameters, "it", SmzDatabase.class), null, null)).getBillTemplateDao();
+            }
+            case 11: {
+                Scope2 scope = (Scope2) p0;
+                ParametersHolder parameters = (ParametersHolder) p1;
+                // Parameter 0 must be the Regime. The other four dependencies are resolved from
+                // the scope.
+                OnlineBanner.OtherTaxModeTermination.Regime regime = (OnlineBanner.OtherTaxModeTermination.Regime) parameters.elementAt(0, VirtuoserKt.checkArgsAndGetClass(scope, "$this$factory", parameters, "<destruct>", OnlineBanner.OtherTaxModeTermination.Regime.class));
+                ResourceProvider2 resources = (ResourceProvider2) scope.get(Reflection.getOrCreateKotlinClass(ResourceProvider2.class), null, null);
+                com.cyrabex.samoz.samozan.domain.usecase.GetOtherTaxRegimeOrder getOrder = (com.cyrabex.samoz.samozan.domain.usecase.GetOtherTaxRegimeOrder) scope.get(Reflection.getOrCreateKotlinClass(com.cyrabex.samoz.samozan.domain.usecase.GetOtherTaxRegimeOrder.class), null, null);
+                com.cyrabex.samoz.samozan.domain.usecase.SubmitOtherTaxRegimeOrder submitOrder = (com.cyrabex.samoz.samozan.domain.usecase.SubmitOtherTaxRegimeOrder) scope.get(Reflection.getOrCreateKotlinClass(com.cyrabex.samoz.samozan.domain.usecase.SubmitOtherTaxRegimeOrder.class), null, null);
+                GetAppStateUseCase getAppState = (GetAppStateUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetAppStateUseCase.class), null, null);
+                return new SubmitTerminationOtherTaxRegimePM(regime, resources, getOrder, submitOrder, getAppState);
+            }
+            case 12: {
+                Scope2 scope = (Scope2) p0;
+                ParametersHolder parameters = (ParametersHolder) p1;
+                // Parameter 0 must be the TotalTaxInfoResponse.
+                TotalTaxInfoResponse totalTaxInfoResponse = (TotalTaxInfoResponse) parameters.elementAt(0, VirtuoserKt.checkArgsAndGetClass(scope, "$this$factory", parameters, "<destruct>", TotalTaxInfoResponse.class));
+                ResourceProvider2 resources = (ResourceProvider2) scope.get(Reflection.getOrCreateKotlinClass(ResourceProvider2.class), null, null);
+                GetAppStateUseCase getAppState = (GetAppStateUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetAppStateUseCase.class), null, null);
+                com.cyrabex.samoz.samozan.domain.usecase.GetRegionsWithAccruals getRegions = (com.cyrabex.samoz.samozan.domain.usecase.GetRegionsWithAccruals) scope.get(Reflection.getOrCreateKotlinClass(com.cyrabex.samoz.samozan.domain.usecase.GetRegionsWithAccruals.class), null, null);
+                return new TaxDetailScreePM(totalTaxInfoResponse, resources, getAppState, getRegions);
+            }
+            case 13: {
+                Scope2 scope = (Scope2) p0;
+                ParametersHolder parameters = (ParametersHolder) p1;
+                Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                Intrinsics.checkNotNullParameter(parameters, "it");
+                Context context = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                // Uses the "periodYearMonthFormatter" qualifier, so an unqualified
+                // DateTimeFormatter binding is not picked up here.
+                DateTimeFormatter formatter = (DateTimeFormatter) scope.get(Reflection.getOrCreateKotlinClass(DateTimeFormatter.class), new StringQualifier("periodYearMonthFormatter"), null);
+                return new TaxHistoryItemMapper(context, formatter);
+            }
+            case 14: {
+                Scope2 scope = (Scope2) p0;
+                ParametersHolder parameters = (ParametersHolder) p1;
+                // Parameter 0 must be the RegionTaxResponse.
+                RegionTaxResponse regionTaxResponse = (RegionTaxResponse) parameters.elementAt(0, VirtuoserKt.checkArgsAndGetClass(scope, "$this$factory", parameters, "<destruct>", RegionTaxResponse.class));
+                ResourceProvider2 resources = (ResourceProvider2) scope.get(Reflection.getOrCreateKotlinClass(ResourceProvider2.class), null, null);
+                return new TaxBalancePM(regionTaxResponse, resources);
+            }
+            case 15: {
+                Scope2 scope = (Scope2) p0;
+                ParametersHolder parameters = (ParametersHolder) p1;
+                Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                Intrinsics.checkNotNullParameter(parameters, "it");
+                return new ScreenState();
+            }
+            case 16: {
+                Scope2 scope = (Scope2) p0;
+                ParametersHolder parameters = (ParametersHolder) p1;
+                ResourceProvider2 resources = (ResourceProvider2) scope.get(VirtuoserKt.checkArgsAndGetClass(scope, "$this$factory", parameters, "it", ResourceProvider2.class), null, null);
+                PaymentRepository2 paymentRepository = (PaymentRepository2) scope.get(Reflection.getOrCreateKotlinClass(PaymentRepository2.class), null, null);
+                PartnerRepository partnerRepository = (PartnerRepository) scope.get(Reflection.getOrCreateKotlinClass(PartnerRepository.class), null, null);
+                com.cyrabex.samoz.samozan.domain.usecase.GetRemoteConfiguration getRemoteConfiguration = (com.cyrabex.samoz.samozan.domain.usecase.GetRemoteConfiguration) scope.get(Reflection.getOrCreateKotlinClass(com.cyrabex.samoz.samozan.domain.usecase.GetRemoteConfiguration.class), null, null);
+                GetAppStateUseCase getAppState = (GetAppStateUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetAppStateUseCase.class), null, null);
+                // The constructor takes partnerRepository before paymentRepository, unlike the
+                // lookup order above. Keep this argument order when editing.
+                return new TaxesScreenPM(resources, partnerRepository, paymentRepository, getAppState, getRemoteConfiguration);
+            }
+            case 17: {
+                // counts the resumable handlers of a context; a zero count yields the handler itself
+                Object value = p0;
+                CoroutineContext.Element continuation = (CoroutineContext.Element) p1;
+                // Elements that are not ResumableHandler pass the value through unchanged.
+                if (continuation instanceof ResumableHandler) {
+                    Object result = continuation;
+                    Integer boxed = value instanceof Integer ? (Integer) value : null;
+                    // A value that is not an Integer, such as a handler kept by an earlier step,
+                    // counts as 1. Example starting from 0: the first handler yields the handler
+                    // itself, the second yields 2 and the third yields 3.
+                    int count = boxed != null ? boxed : 1;
+                    if (count != 0) {
+                        result = Integer.valueOf(count + 1);
+                    }
+                    value = result;
+                }
+                return value;
+            }
+            case 18: {
+                // stores each handler together with its state at the next free index
+                HandlerState state = (HandlerState) p0;
+                CoroutineContext.Element element = (CoroutineContext.Element) p1;
+                // Both arrays must have room for every handler in the context, or the write throws
+                // ArrayIndexOutOfBoundsException. Slot i of values belongs to slot i of handlers.
+                if (element instanceof ResumableHandler) {
+                    ((Object[]) state.values)[state.index] = ((ResumableHandler) element).createState(state.context);
+                    ((ResumableHandler[]) state.handlers)[state.index] = (ResumableHandler) element;
+                    state.index++;
+                }
+                return state;
+            }
+            case 19: {
+                Scope2 scope = (Scope2) p0;
+                ParametersHolder parameters = (ParametersHolder) p1;
+                // Takes three positional parameters: 0 is the TicketScreen, 1 the Long id and 2
+                // the TicketType.
+                TicketScreen ticketScreen = (TicketScreen) parameters.elementAt(0, VirtuoserKt.checkArgsAndGetClass(scope, "$this$factory", parameters, "<destruct>", TicketScreen.class));
+                // Read as a Number and narrowed with longValue().
+                long longValue = ((Number) parameters.elementAt(1, Reflection.getOrCreateKotlinClass(Long.class))).longValue();
+                TicketType ticketType = (TicketType) parameters.elementAt(2, Reflection.getOrCreateKotlinClass(TicketType.class));
+                ResourceProvider2 resources = (ResourceProvider2) scope.get(Reflection.getOrCreateKotlinClass(ResourceProvider2.class), null, null);
+                TicketRepository ticketRepository = (TicketRepository) scope.get(Reflection.getOrCreateKotlinClass(TicketRepository.class), null, null);
+                com.cyrabex.samoz.samozan.domain.usecase.GetFile getFile = (com.cyrabex.samoz.samozan.domain.usecase.GetFile) scope.get(Reflection.getOrCreateKotlinClass(com.cyrabex.samoz.samozan.domain.usecase.GetFile.class), null, null);
+                // The TicketScreen reaches TicketPM only through this session's parameters, not as
+                // a direct argument.
+                AnalyzeFaceSession analyzeFaceSession = (AnalyzeFaceSession) scope.get(Reflection.getOrCreateKotlinClass(AnalyzeFaceSession.class), null, new ParametersFactory(0, ticketScreen));
+                TicketPreferences ticketPreferences = (TicketPreferences) scope.get(Reflection.getOrCreateKotlinClass(TicketPreferences.class), null, null);
+                GetAppStateUseCase getAppState = (GetAppStateUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetAppStateUseCase.class), null, null);
+                return new TicketPM(longValue, ticketType, resources, ticketRepository, analyzeFaceSession, getFile, getAppState, ticketPreferences);
+            }
+            case 20: {
+                Scope2 scope = (Scope2) p0;
+                ParametersHolder parameters = (ParametersHolder) p1;
+                // Parameter 0 must be the Function2 callback that the adapter receives.
+                return new ChatMessageAdapter((Function2) parameters.elementAt(0, VirtuoserKt.checkArgsAndGetClass(scope, "$this$factory", parameters, "<destruct>", Function2.class)));
+            }
+            case 21: {
+                Scope2 scope = (Scope2) p0;
+                ParametersHolder parameters = (ParametersHolder) p1;
+                Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                Intrinsics.checkNotNullParameter(parameters, "it");
+                ResourceProvider2 resources = (ResourceProvider2) scope.get(Reflection.getOrCreateKotlinClass(ResourceProvider2.class), null, null);
+                return new UnregisterPM(resources);
+            }
+            // Any selector outside 0..21 lands here. The second string is only null-checked.
+            default: {
+                String message = (String) p0;
+                String unused = (String) p1;
+                Intrinsics.checkNotNullParameter(message, "message");
+                Intrinsics.checkNotNullParameter(unused, "<unused var>");
+                WorkflowStatusCheckHelper.showError(message);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed
+
+/**
+ * Only start and stop are non-suspending. Every other call needs a coroutine.
+ */
+public interface SessionController {
+
+    val events: kotlinx.coroutines.flow.d<*>
+
+    public suspend fun fetchPhone(): String
+
+    public suspend fun fetchToken(): String
+
+    public suspend fun sendCode(phoneNumber: String, token: String): Any?
+
+    public suspend fun awaitCode()
+
+    public fun start()
+
+    public fun stop()
+}

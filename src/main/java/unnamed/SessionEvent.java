@@ -1,0 +1,35 @@
+package unnamed;
+
+import j$.time.LocalDateTime;
+
+/**
+ * No event overrides equals, so comparisons are by identity. Idle is a shared singleton, and timed
+ * events are new per occurrence.
+ */
+public interface SessionEvent {
+
+   public static final class IdleEvent implements SessionEvent {
+      public static final IdleEvent INSTANCE = new IdleEvent();
+   }
+
+   public interface TimedEvent extends SessionEvent {
+
+      public static final class StartedEvent implements TimedEvent {
+         public final LocalDateTime startTime;
+
+         public StartedEvent(LocalDateTime startTime) {
+            Checks.notNullParameter(startTime, "startTime");
+            this.startTime = startTime;
+         }
+      }
+
+      public static final class StoppedEvent implements TimedEvent {
+         public final boolean flag;
+
+         public StoppedEvent(boolean flag, LocalDateTime startTime) {
+            Checks.notNullParameter(startTime, "startTime");
+            this.flag = flag;
+         }
+      }
+   }
+}

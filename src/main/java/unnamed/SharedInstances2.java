@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class SharedInstances2 {
+
+    public static final Module MODULE;
+
+    static {
+        DispatchFunction2 callback = new DispatchFunction2(23);
+        Module module = new Module(0);
+        // The module is configured by the callback before it is published as MODULE.
+        callback.invoke(module);
+        MODULE = module;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import io.reactivex.internal.operators.single.SingleCreate;
+
+import java.util.List;
+
+/**
+ * Source of bank data loaded in pages as Single-based results.
+ */
+public interface SingleDataSource {
+
+    CompositeDisposable2<List<BankInfo>> getItems();
+
+    SingleCreate loadData(long rowsOnPage, String primaryLastUrl);
+
+    SingleCreate loadDataWithKey(String key, long rows, String res);
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * The module is built once during class initialization and configured by the lambda before it is
+ * published.
+ */
+public final class SingletonHolder {
+    public static final Module instance;
+
+    static {
+        SwitchLambda lambda = new SwitchLambda(0);
+        Module module = new Module(0);
+        lambda.invoke(module);
+        instance = module;
+    }
+}

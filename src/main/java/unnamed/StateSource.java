@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Exposes the current StateValue.
+ */
+public interface StateSource {
+    StateValue getState();
+}

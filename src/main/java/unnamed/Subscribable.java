@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to ContractBase.
+ */
+public interface Subscribable extends ContractBase {
+}

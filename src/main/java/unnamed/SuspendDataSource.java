@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Also a Collector2 of CoroutineScope; fetch returns an untyped Object.
+ */
+public interface SuspendDataSource extends Collector2<CoroutineScope> {
+    Object fetch(Identifiable<? super Identifiable3> continuation);
+}

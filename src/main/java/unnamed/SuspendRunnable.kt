@@ -1,0 +1,6 @@
+package unnamed
+
+interface SuspendRunnable {
+    suspend fun run()
+
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * A single suspending action with no result.
+ */
+interface Suspendable {
+
+    suspend fun run()
+
+}

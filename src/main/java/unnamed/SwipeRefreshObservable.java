@@ -1,0 +1,51 @@
+package unnamed;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+public final class SwipeRefreshObservable extends BaseObservable<UnitValue> {
+    public final SwipeRefreshLayout refreshLayout;
+
+    public static final class SwipeRefreshListener extends UiThreadDisposable implements SwipeRefreshLayout.OnRefreshListener {
+        public final ValueObserver<? super UnitValue> observer;
+        public final SwipeRefreshLayout view;
+
+        public SwipeRefreshListener(SwipeRefreshLayout view, ValueObserver<? super UnitValue> observer) {
+            Checks.checkParameterNotNull(view, "view");
+            Checks.checkParameterNotNull(observer, "observer");
+            this.view = view;
+            this.observer = observer;
+        }
+
+        @Override
+        public final void onRefresh() {
+            // Refresh events after disposal are dropped.
+            if (!this.disposed.get()) {
+                this.observer.onNext(UnitValue.INSTANCE);
+            }
+        }
+
+        @Override
+        public final void onDispose() {
+            // The layout holds one listener, so disposing clears whatever listener is currently
+            // set, even one installed by a later subscription.
+            this.view.setOnRefreshListener(null);
+        }
+    }
+
+    public SwipeRefreshObservable(SwipeRefreshLayout view) {
+        this.refreshLayout = view;
+    }
+
+    @Override
+    public final void subscribeActual(ValueObserver<? super UnitValue> observer) {
+        Checks.checkParameterNotNull(observer, "observer");
+        // Nothing is registered unless checkMainThread returns true.
+        if (AppUtils.checkMainThread(observer)) {
+            SwipeRefreshListener swipeRefreshListener = new SwipeRefreshListener(this.refreshLayout, observer);
+            // onSubscribe comes before the listener is installed, so the observer can dispose
+            // before any refresh arrives.
+            observer.onSubscribe(swipeRefreshListener);
+            this.refreshLayout.setOnRefreshListener(swipeRefreshListener);
+        }
+    }
+}

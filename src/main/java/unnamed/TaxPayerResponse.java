@@ -1,0 +1,590 @@
+package unnamed;
+
+import com.cyrabex.samoz.samozan.data.server.response.SpecialTaxModeInfoResponse;
+import com.cyrabex.samoz.samozan.data.server.response.TaxpayerRestrictionResponse;
+
+import java.util.List;
+
+import kotlin.collections.EmptyList;
+
+/**
+ * Immutable taxpayer profile model. Its equals, hashCode and toString cover all 23 fields, so
+ * adding a field means updating all three plus copy.
+ */
+public final class TaxPayerResponse {
+
+    /**
+     * Placeholder profile. Strings are empty except email and firstReceiptRegisterTime, which are
+     * null, so callers reading those two must handle null. Lists are empty and nested models use
+     * their own EMPTY values.
+     */
+    public static final TaxPayerResponse EMPTY = new TaxPayerResponse(
+            /* passportSeries = */ "",
+            /* passportIssuer = */ "",
+            /* passportIssuedDate = */ "",
+            /* birthday = */ "",
+            /* birthdayAddress = */ "",
+            /* address = */ "",
+            /* passportNumber = */ "",
+            /* displayName = */ "",
+            /* email = */ null,
+            /* phone = */ "",
+            /* avatarExists = */ false,
+            /* inn = */ "",
+            /* snils = */ "",
+            /* authorityCode = */ "",
+            /* legalRegistrationDate = */ "",
+            /* oktmo = */ OktmoResponse.EMPTY,
+            /* jobIds = */ EmptyList.INSTANCE,
+            /* registrationOktmoCode = */ "",
+            /* registrationOktmoName = */ "",
+            /* authorityName = */ "",
+            /* firstReceiptRegisterTime = */ null,
+            /* specialTaxModeInfo = */ SpecialTaxModeInfoResponse.EMPTY,
+            /* restrictions = */ EmptyList.INSTANCE
+    );
+
+    @X80("passportSeries")
+    private final String passportSeries;
+
+    @X80("passportIssuer")
+    private final String passportIssuer;
+
+    @X80("passportIssuedDate")
+    private final String passportIssuedDate;
+
+    @X80("birthday")
+    private final String birthday;
+
+    @X80("birthdayAddress")
+    private final String birthdayAddress;
+
+    @X80("address")
+    private final String address;
+
+    @X80("passportNumber")
+    private final String passportNumber;
+
+    @X80("displayName")
+    private final String displayName;
+
+    @X80("email")
+    private final String email;
+
+    @X80("phone")
+    private final String phone;
+
+    @X80("avatarExists")
+    private final boolean avatarExists;
+
+    @X80("inn")
+    private final String inn;
+
+    @X80("snils")
+    private final String snils;
+
+    @X80("authorityCode")
+    private final String authorityCode;
+
+    @X80("legalRegistrationDate")
+    private final String legalRegistrationDate;
+
+    @X80("oktmo")
+    private final OktmoResponse oktmo;
+
+    @X80("jobIds")
+    private final List<Long> jobIds;
+
+    @X80("registrationOktmoCode")
+    private final String registrationOktmoCode;
+
+    @X80("registrationOktmoName")
+    private final String registrationOktmoName;
+
+    @X80("authorityName")
+    private final String authorityName;
+
+    @X80("firstReceiptRegisterTime")
+    private final String firstReceiptRegisterTime;
+
+    @X80("specialTaxModeInfo")
+    private final SpecialTaxModeInfoResponse specialTaxModeInfo;
+
+    @X80("restrictions")
+    private final List<TaxpayerRestrictionResponse> restrictions;
+
+    public TaxPayerResponse(
+            final String passportSeries,
+            final String passportIssuer,
+            final String passportIssuedDate,
+            final String birthday,
+            final String birthdayAddress,
+            final String address,
+            final String passportNumber,
+            final String displayName,
+            final String email,
+            final String phone,
+            final boolean avatarExists,
+            final String inn,
+            final String snils,
+            final String authorityCode,
+            final String legalRegistrationDate,
+            final OktmoResponse oktmo,
+            final List<Long> jobIds,
+            final String registrationOktmoCode,
+            final String registrationOktmoName,
+            final String authorityName,
+            final String firstReceiptRegisterTime,
+            final SpecialTaxModeInfoResponse specialTaxModeInfo,
+            final List<TaxpayerRestrictionResponse> restrictions
+    ) {
+        // Only oktmo, jobIds, specialTaxModeInfo and restrictions are checked. Every String field
+        // may be null, and hashCode depends on these four being non-null.
+        Checks.checkNotNullParameter(oktmo, "oktmo");
+        Checks.checkNotNullParameter(jobIds, "jobIds");
+        Checks.checkNotNullParameter(specialTaxModeInfo, "specialTaxModeInfo");
+        Checks.checkNotNullParameter(restrictions, "restrictions");
+        this.passportSeries = passportSeries;
+        this.passportIssuer = passportIssuer;
+        this.passportIssuedDate = passportIssuedDate;
+        this.birthday = birthday;
+        this.birthdayAddress = birthdayAddress;
+        this.address = address;
+        this.passportNumber = passportNumber;
+        this.displayName = displayName;
+        this.email = email;
+        this.phone = phone;
+        this.avatarExists = avatarExists;
+        this.inn = inn;
+        this.snils = snils;
+        this.authorityCode = authorityCode;
+        this.legalRegistrationDate = legalRegistrationDate;
+        this.oktmo = oktmo;
+        this.jobIds = jobIds;
+        this.registrationOktmoCode = registrationOktmoCode;
+        this.registrationOktmoName = registrationOktmoName;
+        this.authorityName = authorityName;
+        this.firstReceiptRegisterTime = firstReceiptRegisterTime;
+        this.specialTaxModeInfo = specialTaxModeInfo;
+        this.restrictions = restrictions;
+    }
+
+    // Copies everything except firstReceiptRegisterTime, which is reset to an empty string.
+    public static TaxPayerResponse copy(final TaxPayerResponse responseModel) {
+        // Fields are copied by reference, so the returned object shares the same lists and nested
+        // models as the source.
+        final String passportSeries = responseModel.passportSeries;
+        final String passportIssuer = responseModel.passportIssuer;
+        final String passportIssuedDate = responseModel.passportIssuedDate;
+        final String birthday = responseModel.birthday;
+        final String birthdayAddress = responseModel.birthdayAddress;
+        final String address = responseModel.address;
+        final String passportNumber = responseModel.passportNumber;
+        final String displayName = responseModel.displayName;
+        final String email = responseModel.email;
+        final String phone = responseModel.phone;
+        final boolean avatarExists = responseModel.avatarExists;
+        final String inn = responseModel.inn;
+        final String snils = responseModel.snils;
+        final String authorityCode = responseModel.authorityCode;
+        final String legalRegistrationDate = responseModel.legalRegistrationDate;
+        final OktmoResponse oktmo = responseModel.oktmo;
+        final List<Long> jobIds = responseModel.jobIds;
+        final String registrationOktmoCode = responseModel.registrationOktmoCode;
+        final String registrationOktmoName = responseModel.registrationOktmoName;
+        final String authorityName = responseModel.authorityName;
+        final SpecialTaxModeInfoResponse specialTaxModeInfo = responseModel.specialTaxModeInfo;
+        final List<TaxpayerRestrictionResponse> restrictions = responseModel.restrictions;
+        // These repeat the constructor's checks and pass for any instance the constructor
+        // produced.
+        Checks.checkNotNullParameter(oktmo, "oktmo");
+        Checks.checkNotNullParameter(jobIds, "jobIds");
+        Checks.checkNotNullParameter(specialTaxModeInfo, "specialTaxModeInfo");
+        Checks.checkNotNullParameter(restrictions, "restrictions");
+        // The result equals the source only when the source's firstReceiptRegisterTime is already
+        // an empty string. A null there yields an unequal copy with a different hash.
+        return new TaxPayerResponse(
+                /* passportSeries = */ passportSeries,
+                /* passportIssuer = */ passportIssuer,
+                /* passportIssuedDate = */ passportIssuedDate,
+                /* birthday = */ birthday,
+                /* birthdayAddress = */ birthdayAddress,
+                /* address = */ address,
+                /* passportNumber = */ passportNumber,
+                /* displayName = */ displayName,
+                /* email = */ email,
+                /* phone = */ phone,
+                /* avatarExists = */ avatarExists,
+                /* inn = */ inn,
+                /* snils = */ snils,
+                /* authorityCode = */ authorityCode,
+                /* legalRegistrationDate = */ legalRegistrationDate,
+                /* oktmo = */ oktmo,
+                /* jobIds = */ jobIds,
+                /* registrationOktmoCode = */ registrationOktmoCode,
+                /* registrationOktmoName = */ registrationOktmoName,
+                /* authorityName = */ authorityName,
+                /* firstReceiptRegisterTime = */ "",
+                /* specialTaxModeInfo = */ specialTaxModeInfo,
+                /* restrictions = */ restrictions
+        );
+    }
+
+    public final String getAddress() {
+        return this.address;
+    }
+
+    public final String getAuthorityCode() {
+        return this.authorityCode;
+    }
+
+    public final String getAuthorityName() {
+        return this.authorityName;
+    }
+
+    public final boolean isAvatarExists() {
+        return this.avatarExists;
+    }
+
+    /**
+     * Compares every field in declaration order and returns on the first difference. Any field
+     * left out here must also be left out of hashCode, or equal objects could hash differently.
+     */
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+
+        if (!(other instanceof TaxPayerResponse)) {
+            return false;
+        }
+
+        TaxPayerResponse taxPayerInfoResponse = (TaxPayerResponse) other;
+        if (!Checks.areEqual(this.passportSeries, taxPayerInfoResponse.passportSeries)) {
+            return false;
+        }
+
+        if (!Checks.areEqual(this.passportIssuer, taxPayerInfoResponse.passportIssuer)) {
+            return false;
+        }
+
+        if (!Checks.areEqual(this.passportIssuedDate, taxPayerInfoResponse.passportIssuedDate)) {
+            return false;
+        }
+
+        if (!Checks.areEqual(this.birthday, taxPayerInfoResponse.birthday)) {
+            return false;
+        }
+
+        if (!Checks.areEqual(this.birthdayAddress, taxPayerInfoResponse.birthdayAddress)) {
+            return false;
+        }
+
+        if (!Checks.areEqual(this.address, taxPayerInfoResponse.address)) {
+            return false;
+        }
+
+        if (!Checks.areEqual(this.passportNumber, taxPayerInfoResponse.passportNumber)) {
+            return false;
+        }
+
+        if (!Checks.areEqual(this.displayName, taxPayerInfoResponse.displayName)) {
+            return false;
+        }
+
+        if (!Checks.areEqual(this.email, taxPayerInfoResponse.email)) {
+            return false;
+        }
+
+        if (!Checks.areEqual(this.phone, taxPayerInfoResponse.phone)) {
+            return false;
+        }
+
+        // Booleans are compared directly; every other field goes through Checks.areEqual.
+        if (this.avatarExists != taxPayerInfoResponse.avatarExists) {
+            return false;
+        }
+
+        if (!Checks.areEqual(this.inn, taxPayerInfoResponse.inn)) {
+            return false;
+        }
+
+        if (!Checks.areEqual(this.snils, taxPayerInfoResponse.snils)) {
+            return false;
+        }
+
+        if (!Checks.areEqual(this.authorityCode, taxPayerInfoResponse.authorityCode)) {
+            return false;
+        }
+
+        if (!Checks.areEqual(this.legalRegistrationDate, taxPayerInfoResponse.legalRegistrationDate)) {
+            return false;
+        }
+
+        if (!Checks.areEqual(this.oktmo, taxPayerInfoResponse.oktmo)) {
+            return false;
+        }
+
+        if (!Checks.areEqual(this.jobIds, taxPayerInfoResponse.jobIds)) {
+            return false;
+        }
+
+        if (!Checks.areEqual(this.registrationOktmoCode, taxPayerInfoResponse.registrationOktmoCode)) {
+            return false;
+        }
+
+        if (!Checks.areEqual(this.registrationOktmoName, taxPayerInfoResponse.registrationOktmoName)) {
+            return false;
+        }
+
+        if (!Checks.areEqual(this.authorityName, taxPayerInfoResponse.authorityName)) {
+            return false;
+        }
+
+        if (!Checks.areEqual(this.firstReceiptRegisterTime, taxPayerInfoResponse.firstReceiptRegisterTime)) {
+            return false;
+        }
+
+        if (!Checks.areEqual(this.specialTaxModeInfo, taxPayerInfoResponse.specialTaxModeInfo)) {
+            return false;
+        }
+
+        if (!Checks.areEqual(this.restrictions, taxPayerInfoResponse.restrictions)) {
+            return false;
+        }
+
+        return true;
+    }
+
+    public final String getBirthday() {
+        return this.birthday;
+    }
+
+    public final String getBirthdayAddress() {
+        return this.birthdayAddress;
+    }
+
+    public final String getDisplayName() {
+        return this.displayName;
+    }
+
+    /**
+     * Folds the fields in the same order as equals, multiplying by 31 after each one. Int overflow
+     * wraps silently, which is expected for hashing.
+     */
+    @Override
+    public final int hashCode() {
+        String str = this.passportSeries;
+        // A null string contributes 0. For EMPTY the empty passportSeries also hashes to 0, so
+        // this step gives 0.
+        int strHash = (str == null ? 0 : str.hashCode()) * 31;
+        str = this.passportIssuer;
+        int issuerHash = (strHash + (str == null ? 0 : str.hashCode())) * 31;
+        str = this.passportIssuedDate;
+        int dateHash = (issuerHash + (str == null ? 0 : str.hashCode())) * 31;
+        str = this.birthday;
+        int birthdayHash = (dateHash + (str == null ? 0 : str.hashCode())) * 31;
+        str = this.birthdayAddress;
+        int addressHash = (birthdayHash + (str == null ? 0 : str.hashCode())) * 31;
+        str = this.address;
+        int address = (addressHash + (str == null ? 0 : str.hashCode())) * 31;
+        str = this.passportNumber;
+        int number = (address + (str == null ? 0 : str.hashCode())) * 31;
+        str = this.displayName;
+        int dispname = (number + (str == null ? 0 : str.hashCode())) * 31;
+        str = this.email;
+        int email = (dispname + (str == null ? 0 : str.hashCode())) * 31;
+        str = this.phone;
+        int phone = (email + (str == null ? 0 : str.hashCode())) * 31;
+        boolean bool = this.avatarExists;
+        // Uses the same constants as Boolean.hashCode: 1231 for true, 1237 for false. If the
+        // running value is 0, false gives (0 + 1237) * 31 = 38347.
+        int avatar = (phone + (bool ? 1231 : 1237)) * 31;
+        str = this.inn;
+        int inn = (avatar + (str == null ? 0 : str.hashCode())) * 31;
+        str = this.snils;
+        int snils = (inn + (str == null ? 0 : str.hashCode())) * 31;
+        str = this.authorityCode;
+        int code = (snils + (str == null ? 0 : str.hashCode())) * 31;
+        str = this.legalRegistrationDate;
+        int legal = (code + (str == null ? 0 : str.hashCode())) * 31;
+        // No null check is needed here because the constructor rejects a null oktmo. The same
+        // holds for jobIds, specialTaxModeInfo and restrictions below.
+        int hashCode = this.oktmo.hashCode();
+        int hash = (hashCode + legal) * 31;
+        hashCode = this.jobIds.hashCode();
+        hash = (hashCode + hash) * 31;
+        str = this.registrationOktmoCode;
+        hash = (hash + (str == null ? 0 : str.hashCode())) * 31;
+        str = this.registrationOktmoName;
+        hash = (hash + (str == null ? 0 : str.hashCode())) * 31;
+        str = this.authorityName;
+        hash = (hash + (str == null ? 0 : str.hashCode())) * 31;
+        str = this.firstReceiptRegisterTime;
+        hash = (hash + (str == null ? 0 : str.hashCode())) * 31;
+        hashCode = this.specialTaxModeInfo.hashCode();
+        hash = (hashCode + hash) * 31;
+        hashCode = this.restrictions.hashCode();
+        // The last field is added without a final multiplication by 31.
+        return hashCode + hash;
+    }
+
+    /**
+     * May be null; EMPTY sets it to null.
+     */
+    public final String getEmail() {
+        return this.email;
+    }
+
+    /**
+     * Null in EMPTY and an empty string after copy, so callers cannot rely on one "missing" value.
+     */
+    public final String getFirstReceiptRegisterTime() {
+        return this.firstReceiptRegisterTime;
+    }
+
+    public final String getInn() {
+        return this.inn;
+    }
+
+    /**
+     * Never null, because the constructor rejects a null list. It may be empty.
+     */
+    public final List<Long> getJobIds() {
+        return this.jobIds;
+    }
+
+    public final String getLegalRegistrationDate() {
+        return this.legalRegistrationDate;
+    }
+
+    public final OktmoResponse getOktmo() {
+        return this.oktmo;
+    }
+
+    public final String getPassportIssuedDate() {
+        return this.passportIssuedDate;
+    }
+
+    public final String getPassportIssuer() {
+        return this.passportIssuer;
+    }
+
+    public final String getPassportNumber() {
+        return this.passportNumber;
+    }
+
+    public final String getPassportSeries() {
+        return this.passportSeries;
+    }
+
+    public final String getPhone() {
+        return this.phone;
+    }
+
+    /**
+     * Never null, because the constructor rejects a null list. It may be empty.
+     */
+    public final List<TaxpayerRestrictionResponse> getRestrictions() {
+        return this.restrictions;
+    }
+
+    /**
+     * Prints every field in declaration order in the form Name(field=value, ...).
+     */
+    @Override
+    public final String toString() {
+        String passportSeries = this.passportSeries;
+        String passportIssuer = this.passportIssuer;
+        String passportIssuedDate = this.passportIssuedDate;
+        String birthday = this.birthday;
+        String birthdayAddress = this.birthdayAddress;
+        String address = this.address;
+        String passportNumber = this.passportNumber;
+        String displayName = this.displayName;
+        String email = this.email;
+        String phone = this.phone;
+        boolean bool = this.avatarExists;
+        String inn = this.inn;
+        String snils = this.snils;
+        String authorityCode = this.authorityCode;
+        String legalRegistrationDate = this.legalRegistrationDate;
+        OktmoResponse oktmoResponse = this.oktmo;
+        List<Long> list = this.jobIds;
+        String registrationOktmoCode = this.registrationOktmoCode;
+        String registrationOktmoName = this.registrationOktmoName;
+        String authorityName = this.authorityName;
+        String firstReceiptRegisterTime = this.firstReceiptRegisterTime;
+        SpecialTaxModeInfoResponse specialTaxModeInfoResponse = this.specialTaxModeInfo;
+        List<TaxpayerRestrictionResponse> list2 = this.restrictions;
+        // Each text argument ends with the label of the next field, so the value that follows in
+        // the next call lines up with it. Reordering fields means moving both the label and the
+        // value.
+        StringBuilder s = StringBuilders.start(
+                "TaxPayerResponse(passportSeries=",
+                passportSeries,
+                ", passportIssuer=",
+                passportIssuer,
+                ", passportIssuedDate="
+        );
+        SwitchedDelegate.appendAll(
+                s,
+                passportIssuedDate,
+                ", birthday=",
+                birthday,
+                ", birthdayAddress="
+        );
+        SwitchedDelegate.appendAll(
+                s,
+                birthdayAddress,
+                ", address=",
+                address,
+                ", passportNumber="
+        );
+        SwitchedDelegate.appendAll(
+                s,
+                passportNumber,
+                ", displayName=",
+                displayName,
+                ", email="
+        );
+        SwitchedDelegate.appendAll(
+                s,
+                email,
+                ", phone=",
+                phone,
+                ", avatarExists="
+        );
+        // Appended as true or false.
+        s.append(bool);
+        s.append(", inn=");
+        s.append(inn);
+        s.append(", snils=");
+        SwitchedDelegate.appendAll(
+                s, snils, ", authorityCode=", authorityCode, ", legalRegistrationDate="
+        );
+        s.append(legalRegistrationDate);
+        s.append(", oktmo=");
+        s.append(oktmoResponse);
+        s.append(", jobIds=");
+        s.append(list);
+        s.append(", registrationOktmoCode=");
+        s.append(registrationOktmoCode);
+        s.append(", registrationOktmoName=");
+        SwitchedDelegate.appendAll(
+                s, registrationOktmoName, ", authorityName=", authorityName, ", firstReceiptRegisterTime="
+        );
+        s.append(firstReceiptRegisterTime);
+        s.append(", specialTaxModeInfo=");
+        s.append(specialTaxModeInfoResponse);
+        s.append(", restrictions=");
+        s.append(list2);
+        s.append(")");
+        return s.toString();
+    }
+
+    public final String getSnils() {
+        return this.snils;
+    }
+}

@@ -1,0 +1,80 @@
+package unnamed;
+
+/**
+ * A list entry with an id, a title and a subtitle.
+ */
+public abstract class TextItem {
+    public abstract long getId();
+
+    public abstract String getSubtitle();
+
+    public abstract String getTitle();
+
+    /**
+     * Adds a detail string, which the base type does not expose.
+     */
+    public static final class DetailedTextItem extends TextItem {
+        public final long id;
+        public final String detail;
+        public final String subtitle;
+        public final String title;
+
+        /**
+         * Only text goes through VI.f; subtitle and detail are stored as given. Note that the id
+         * comes first here but second in SimpleTextItem.
+         */
+        public DetailedTextItem(long id, String text, String subtitle, String detail) {
+            VI.f(text, "text");
+            this.id = id;
+            this.title = text;
+            this.subtitle = subtitle;
+            this.detail = detail;
+        }
+
+        @Override
+        public final long getId() {
+            return this.id;
+        }
+
+        @Override
+        public final String getSubtitle() {
+            return this.subtitle;
+        }
+
+        @Override
+        public final String getTitle() {
+            return this.title;
+        }
+    }
+
+    public static final class SimpleTextItem extends TextItem {
+        public final long id;
+        public final String subtitle;
+        public final String title;
+
+        /**
+         * The argument order differs from DetailedTextItem: text, then id, then subtitle.
+         */
+        public SimpleTextItem(String text, long id, String subtitle) {
+            VI.f(text, "text");
+            this.id = id;
+            this.title = text;
+            this.subtitle = subtitle;
+        }
+
+        @Override
+        public final long getId() {
+            return this.id;
+        }
+
+        @Override
+        public final String getSubtitle() {
+            return this.subtitle;
+        }
+
+        @Override
+        public final String getTitle() {
+            return this.title;
+        }
+    }
+}

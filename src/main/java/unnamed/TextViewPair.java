@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.widget.TextView;
+
+/**
+ * View binding that holds the two text views it is given.
+ */
+public final class TextViewPair implements ViewBinding {
+    public final TextView firstView;
+    public final TextView secondView;
+
+    public TextViewPair(TextView textView, TextView textView2) {
+        this.firstView = textView;
+        this.secondView = textView2;
+    }
+}

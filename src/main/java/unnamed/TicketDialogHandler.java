@@ -1,0 +1,153 @@
+package unnamed;
+
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.Build;
+
+import com.cyrabex.samoz.samozan.view.main.settings.notifications.ChatFilesAdapter;
+import com.cyrabex.samoz.samozan.view.main.settings.notifications.NewTicketActivity;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import kotlin.text.Regex;
+
+/**
+ * One handler class serves several callbacks of the ticket screen. index picks the behaviour and
+ * activity is the screen it acts on.
+ */
+public final class TicketDialogHandler implements Function1 {
+   public final int index;
+   public final NewTicketActivity activity;
+
+   public TicketDialogHandler(NewTicketActivity activity, int i) {
+      this.index = i;
+      this.activity = activity;
+   }
+
+   @Override
+   public final Object invoke(Object p1) {
+      int index = this.index;
+      NewTicketActivity activity = this.activity;
+      switch (index) {
+         // Prompts the user to fill in the fields. The dialog cannot be dismissed by cancelling,
+         // so OK, which moves focus to the message, is the only way out.
+         case 0: {
+            DialogBuilder builder = (DialogBuilder)p1;
+            ValueProvider<Object>[] properties = NewTicketActivity.delegatedProperties;
+            Intrinsics.checkNotNullParameter(builder, "$this$buildDialog");
+            builder.setTitle(com.gnivts.selfemployed.R.string.fill_fileds);
+            builder.setMessage(com.gnivts.selfemployed.R.string.fill_text_of_request_and_repeat_operation_message);
+            DialogFactory.setPositiveButton(builder, com.gnivts.selfemployed.R.string.ok_text, new TicketDialogHandler(activity, 3));
+            builder.params.cancelable = false;
+            return Unit.INSTANCE;
+         }
+         case 1: {
+            ArrayList<ChatFilesAdapter.ChatFile> fileList1 = activity.files;
+            File file = (File)p1;
+            ValueProvider<Object>[] properties = NewTicketActivity.delegatedProperties;
+            Unit result;
+            // A file that no longer exists is ignored without any message.
+            if (!file.exists()) {
+               result = Unit.INSTANCE;
+            } else {
+               long length = file.length();
+               long kilobyte = 1024;
+               // Files larger than 4 MB are rejected
+               if (length / kilobyte / kilobyte > 4L) {
+                  (activity.dialog = DialogFactory.createDialog(activity, new KoinModuleLambda(29))).show();
+                  result = Unit.INSTANCE;
+               } else if (!FileUtils.isAllowedFile(file)) {
+                  (activity.dialog = DialogFactory.createDialog(activity, new ActionDispatcher3(23))).show();
+                  result = Unit.INSTANCE;
+               } else {
+                  String path = file.getPath();
+                  Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
+                  fileList1.add(new ChatFilesAdapter.ChatFile(path));
+                  // A new adapter is set after each addition so the list shows the full current
+                  // file set.
+                  activity.getBinding().filesList.setAdapter(new ChatFilesAdapter(fileList1, activity));
+                  result = Unit.INSTANCE;
+               }
+            }
+            return result;
+         }
+         case 2: {
+            androidx.appcompat.app.b dialog = (androidx.appcompat.app.b)p1;
+            ValueProvider<Object>[] properties = NewTicketActivity.delegatedProperties;
+            Intrinsics.checkNotNullParameter(dialog, "<unused var>");
+            // The loading dialog appears before the multipart body is built, so it also covers the
+            // time spent reading the attachments.
+            activity.showLoadingDialog();
+            ArrayList<MultipartRequest.Part> parts = new ArrayList<>();
+            Iterator<ChatFilesAdapter.ChatFile> iterator = activity.files.iterator();
+            Intrinsics.checkNotNullExpressionValue(iterator, "iterator(...)");
+            while (iterator.hasNext()) {
+               Object next = iterator.next();
+               Intrinsics.checkNotNullExpressionValue(next, "next(...)");
+               ChatFilesAdapter.ChatFile chatFile = (ChatFilesAdapter.ChatFile)next;
+               // If building the File throws, ticketFile stays null and the checkNotNull below
+               // aborts the whole upload.
+               File ticketFile = null;
+
+               try {
+                  String name = chatFile.name;
+                  ticketFile = new File(name);
+               } catch (Throwable ignored) {
+               }
+
+               int stable = RequestBodyBase.stable;
+               Intrinsics.checkNotNull(ticketFile);
+               Regex typePattern = DataSource2.TYPE_PATTERN;
+               DataSource2 mediaType = ((DataSource2.Companion)null).parse("");
+               FileRequestBody body = new FileRequestBody(mediaType, ticketFile);
+               // Each attachment becomes its own "files" form field, named after the file, in the
+               // order the files were added.
+               parts.add(((MultipartRequest.Part.Companion)null).createFormData("files", ticketFile.getName(), body));
+            }
+
+            int stable = RequestBodyBase.stable;
+            String message = String.valueOf(activity.getBinding().messageText.getText());
+            Regex typePattern = DataSource2.TYPE_PATTERN;
+            MultipartRequest.Part messagePart = ((MultipartRequest.Part.Companion)null).createFormData("message", "", RequestBodyBase.Companion.create(message, ((DataSource2.Companion)null).parse("")));
+            MultipartRequest.Part modelPart = ((MultipartRequest.Part.Companion)null)
+                  .createFormData("mobileModel", "",
+                  RequestBodyBase.Companion.create(Build.MANUFACTURER + " " + Build.MODEL + " " + Build.VERSION.RELEASE,
+                  ((DataSource2.Companion)null).parse("")));
+            String appVersion;
+
+            try {
+               PackageInfo packageInfo = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0);
+               appVersion = packageInfo.versionName + " (" + packageInfo.versionCode + ")";
+            } catch (PackageManager.NameNotFoundException exception) {
+               exception.printStackTrace();
+               // If the package info cannot be read, the fixed "und" value is sent instead, so the
+               // ticket is still submitted.
+               appVersion = "und";
+            }
+
+            int stable1 = RequestBodyBase.stable;
+            Regex typePattern1 = DataSource2.TYPE_PATTERN;
+            MultipartRequest.Part appPart = ((MultipartRequest.Part.Companion)null).createFormData("mobileApp", "", RequestBodyBase.Companion.create(appVersion, ((DataSource2.Companion)null).parse("")));
+            MultipartRequest.Part osPart = ((MultipartRequest.Part.Companion)null)
+                  .createFormData("mobileOs", "", RequestBodyBase.Companion.create(ViewInsetsHelper.concat("Android ", Build.VERSION.RELEASE), ((DataSource2.Companion)null).parse("")));
+            MultipartRequest.Part titlePart = ((MultipartRequest.Part.Companion)null)
+                  .createFormData("title", "", RequestBodyBase.Companion.create(String.valueOf(activity.getBinding().titleText.getText()), ((DataSource2.Companion)null).parse("")));
+            // createTicket takes the parts in a different order than they are built here. The
+            // callback receives the result of the request.
+            activity.getRepository().createTicket(parts, modelPart, appPart, osPart, titlePart, messagePart).subscribe(new NewTicketCallback(activity));
+            return Unit.INSTANCE;
+         }
+         default: {
+            androidx.appcompat.app.b dialog = (androidx.appcompat.app.b)p1;
+            ValueProvider<Object>[] properties = NewTicketActivity.delegatedProperties;
+            Intrinsics.checkNotNullParameter(dialog, "<unused var>");
+            // Used by the OK button of the fill-fields dialog so the user can start typing right
+            // away.
+            activity.getBinding().messageText.requestFocus();
+            return Unit.INSTANCE;
+         }
+      }
+   }
+}

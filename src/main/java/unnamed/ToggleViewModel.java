@@ -1,0 +1,33 @@
+package unnamed;
+
+import io.reactivex.internal.observers.LambdaObserver;
+
+import me.soldavio.rxpm.PresentationModel;
+
+public final class ToggleViewModel extends PresentationModel {
+
+    /**
+     * Starts unchecked until stateSource emits true.
+     */
+    public final me.soldavio.rxpm.a<Boolean> checkedState = StateFactory.create(this, Boolean.FALSE, null, 6);
+    public final UserAction stateSource = UserActionFactory.create(this, null);
+
+    // Forwards values from stateSource into checkedState, skipping those equal to the current value.
+    @Override
+    public final void H() {
+        EventStream source = F(stateSource);
+        ItemPredicate predicate = new ItemPredicate() {
+            @Override
+            public final boolean test(Object o) {
+                Boolean it = (Boolean) o;
+                VI.f(it, "it");
+                // The current state is read at test time, so a value equal to the state as it
+                // stands then is dropped.
+                return !it.equals((Boolean) checkedState.b());
+            }
+        };
+        LambdaObserver it = new FilteredObservable<>(source, predicate).subscribe(D(checkedState));
+        DisposableUtils.add(it);
+    }
+
+}

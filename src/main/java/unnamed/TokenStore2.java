@@ -1,0 +1,38 @@
+package unnamed;
+
+import io.reactivex.subjects.PublishSubject;
+
+/**
+ * Holds the auth token as a stream plus an in-memory authorized flag.
+ */
+public final class TokenStore2 implements AuthSession {
+
+    public final PublishSubject<String> tokenSubject = new PublishSubject<>();
+    public final ObservableSubscribeWrapper tokenHolder = new ObservableSubscribeWrapper<>(tokenSubject);
+    /**
+     * False until setRemembered is called.
+     */
+    public boolean authorized;
+
+    @Override
+    public final boolean isAuthorized() {
+        return authorized;
+    }
+
+    @Override
+    public final ObservableSubscribeWrapper getStorage() {
+        return tokenHolder;
+    }
+
+    @Override
+    public final void setToken(String newToken) {
+        Checks.checkNotNullParameter(newToken, "token");
+        // Being a PublishSubject, subscribers receive only tokens pushed after they subscribe.
+        tokenSubject.onNext(newToken);
+    }
+
+    @Override
+    public final void setRemembered(boolean isAuthorized) {
+        this.authorized = isAuthorized;
+    }
+}

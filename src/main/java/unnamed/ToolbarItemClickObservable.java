@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.android.material.appbar.MaterialToolbar;
+
+public final class ToolbarItemClickObservable
+extends WT<MenuItem> {
+    public final MaterialToolbar toolbar;
+
+    public ToolbarItemClickObservable(MaterialToolbar toolbar) {
+        this.toolbar = toolbar;
+    }
+
+    @Override
+    public final void v(vU<? super MenuItem> observer) {
+        VI.g(observer, "observer");
+        if (!rt.j(observer)) {
+            return;
+        }
+        MaterialToolbar toolbar;
+        // A toolbar holds a single click listener. Subscribing again replaces the earlier
+        // subscriber's listener.
+        MenuItemClickDisposable listener = new MenuItemClickDisposable(toolbar = this.toolbar, observer);
+        observer.a(listener);
+        toolbar.setOnMenuItemClickListener(listener);
+    }
+
+    public static final class MenuItemClickDisposable
+    extends mO
+    implements Toolbar.OnMenuItemClickListener {
+        public final Toolbar toolbar;
+        public final vU<? super MenuItem> observer;
+
+        @Override
+        public final void k() {
+            this.toolbar.setOnMenuItemClickListener(null);
+        }
+
+        @Override
+        public final boolean onMenuItemClick(MenuItem item) {
+            VI.g(item, "item");
+            // only forward clicks while not disposed
+            if (!this.a.get()) {
+                this.observer.onNext(item);
+            }
+            // Every click is reported as handled, even after disposal, so the toolbar never passes
+            // it on.
+            return true;
+        }
+
+        public MenuItemClickDisposable(MaterialToolbar toolbar, vU observer) {
+            VI.g(toolbar, "toolbar");
+            VI.g(observer, "observer");
+            this.toolbar = toolbar;
+            this.observer = observer;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+class UnsupportedFlow<T>: Collector<T> {
+
+    suspend fun collectOrThrow() {
+        throw NullPointerException()
+    }
+}

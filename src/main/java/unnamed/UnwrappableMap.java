@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.Map;
+
+/**
+ * A Map that also carries MapMarker and can return an Object through unwrap().
+ */
+public interface UnwrappableMap<K, V> extends Map<K, V>, MapMarker {
+    Object unwrap();
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Each method takes a Continuation and returns Object, the shape of a suspending call.
+ */
+public interface UserApi {
+    /**
+     * Only the phone attach start is on the v2 path; finishing the attach and the read calls are
+     * on v1.
+     */
+    @PostEndpoint("/api/v2/user/identifiers/attach/phone/start")
+    Object startAttachPhone(@BodyAnnotation PhoneAttachRequest phoneAttachRequest, Continuation<? super ChallengeResponse> continuation);
+
+    @PostEndpoint("/api/v1/user/identifiers/attach/phone/finish")
+    Object finishAttachPhone(@BodyAnnotation PhoneFinishRequest phoneFinishRequest, Continuation<? super Unit> continuation);
+
+    @GetEndpoint("/api/v1/user")
+    Object getUser(Continuation<? super ProfileResponse> continuation);
+
+    @GetEndpoint("/api/v1/job/info")
+    Object getJobInfo(Continuation<? super List<JobInfo>> continuation);
+}

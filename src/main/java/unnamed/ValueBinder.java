@@ -1,0 +1,64 @@
+package unnamed;
+
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.checkingAccounts.CheckingAccountsPM;
+import com.cyrabex.samoz.samozan.view.main.pfr.ControlIncomingActivity;
+
+import kotlin.Pair;
+
+/**
+ * The bound string is fixed at construction, and the variant picks how it is combined with the
+ * argument. Each variant expects its own argument type.
+ */
+public final class ValueBinder implements Function1 {
+   public final int variant;
+   public final String value;
+   public ValueBinder(String s, int i) {
+      this.variant = i;
+      this.value = s;
+   }
+
+   @Override
+   public final Object invoke(Object obj) {
+      String s = value;
+      switch(this.variant) {
+         case 0:
+            Intrinsics.f((ConfigResponse) obj,"metadata");
+            // Pairs the bound string with the payload value from the config response.
+            return new ConfigEntry(s,((ConfigResponse) obj).payload.value, 1);
+
+         case 1:
+            Intrinsics.f((CheckingAccountsPM.DialogResult) obj,"it");
+            // Returns the dialog result paired with the bound string.
+            return new Pair<>((CheckingAccountsPM.DialogResult) obj, s);
+
+         case 2:
+            DialogBuilder builder = (DialogBuilder) obj;
+            ValueProvider<Object>[] bindingProperties = ControlIncomingActivity.bindingProperties;
+            Intrinsics.f(builder,"$this$buildDialog");
+            builder.setTitleResource(com.gnivts.selfemployed.R.string.pfr_call_status);
+            // The bound string is stored in the dialog params.
+            builder.params.f = s;
+            DialogActions function = new DialogActions(13);
+            DialogFactory.setPositiveButton(builder, com.gnivts.selfemployed.R.string.ok_text, function);
+            builder.params.m = false;
+            return Unit.a;
+         // Variants 3 and 4 ignore their Unit argument and return the bound string.
+         case 3:
+            Intrinsics.f((Unit) obj,"it");
+            return s;
+         case 4:
+            Intrinsics.f((Unit) obj,"it");
+            return s;
+
+         // Default: the result comes from Intrinsics.a applied to the item's key and the bound
+         // string.
+         default:
+            boolean boolean0 = true;
+            Intrinsics.f((KeyedItem) obj,"it");
+            if(!Intrinsics.a(((KeyedItem) obj).key,s)) {
+               boolean0 = false;
+            }
+            return boolean0;
+      }
+   }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to ValueSource.
+ */
+public interface ValueProvider<V> extends ValueSource<V> {
+}

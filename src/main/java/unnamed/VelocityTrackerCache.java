@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.VelocityTracker;
+
+import j$.util.DesugarCollections;
+
+import java.util.Map;
+import java.util.WeakHashMap;
+
+public final class VelocityTrackerCache {
+
+    /**
+     * Weak keys let unused trackers be collected. The synchronized wrapper allows access from
+     * several threads.
+     */
+    public static final Map<VelocityTracker, VelocityTrackerState> velocityTrackers = DesugarCollections.synchronizedMap(new WeakHashMap<>());
+
+    public static final class AxisVelocityReader {
+        public static float getAxisVelocity(VelocityTracker tracker, int axis) {
+            return tracker.getAxisVelocity(axis);
+        }
+    }
+}

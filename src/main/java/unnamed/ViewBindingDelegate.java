@@ -1,0 +1,100 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.lifecycle.Lifecycle;
+
+/**
+ * Creates the view binding lazily on the main thread and caches it until the lifecycle owner is
+ * destroyed.
+ */
+public final class ViewBindingDelegate<T, VB extends ViewBinding> {
+   public final Supplier<LifecycleOwner> lifecycleOwnerProvider;
+   public final Supplier<VB> bindingFactory;
+   public VB binding;
+   public final LifecycleUnbinder observer;
+
+   public ViewBindingDelegate(Supplier<? extends LifecycleOwner> factory, Supplier<? extends VB> supplier) {
+      this.lifecycleOwnerProvider = (Supplier<LifecycleOwner>) factory;
+      this.bindingFactory = (Supplier<VB>) (Supplier) supplier;
+      this.observer = new LifecycleUnbinder();
+   }
+
+   public final Object getValue(ValueProvider property, Object thisRef) {
+      Intrinsics.f(thisRef, "thisRef");
+      Intrinsics.f(property, "property");
+      // Only the main thread may read or create the binding; any other thread gets an exception.
+      if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+         VB localBinding = this.binding;
+         if (localBinding != null) {
+            return localBinding;
+         }
+         LifecycleOwner owner = this.lifecycleOwnerProvider.invoke();
+         androidx.lifecycle.j lifecycle = owner.getLifecycle();
+         // After destruction a fresh binding is returned but not cached and no observer is added,
+         // since nothing would ever clear it.
+         if (lifecycle.c == Lifecycle.State.DESTROYED) {
+            // Thrown and caught at once so the access is logged with a stack trace instead of
+            // crashing.
+            try {
+               throw new IllegalStateException("An attempt to access ViewBinding was detected after the lifecycle was destroyed or has not yet been created");
+            } catch (RuntimeException runtimeException) {
+               Logger2.Sink sink = Logger2.instance;
+
+               sink.tag("ViewBindingDelegate");
+               sink.log(runtimeException, "Illegal ViewBinding access");
+               return (VB) this.bindingFactory.invoke();
+            }
+         }
+
+         // The observer is registered before the binding is cached, so onDestroy can drop it.
+         lifecycle.a(this.observer);
+         localBinding = (VB) this.bindingFactory.invoke();
+         this.binding = localBinding;
+         return localBinding;
+      }
+      throw new IllegalStateException("Should not attempt to get binding from a thread other than the main one");
+   }
+
+   // Drops the cached binding once the owner is destroyed.
+   final class LifecycleUnbinder implements LifecycleListener {
+      public final Handler handler = new Handler(Looper.getMainLooper());
+
+      @Override
+      public final void onStart(LifecycleOwner owner) {
+      }
+
+      @Override
+      public final void onResume(LifecycleOwner owner) {
+      }
+
+      @Override
+      public final void onPause(LifecycleOwner owner) {
+      }
+
+      @Override
+      public final void onStop(LifecycleOwner owner) {
+      }
+
+      @Override
+      public final void onDestroy(LifecycleOwner owner) {
+         androidx.lifecycle.j lifecycle = owner.getLifecycle();
+         // Unregisters itself so this observer gets no later callbacks from the same lifecycle.
+         lifecycle.c(this);
+         DispatchRunnable2 runnable = new DispatchRunnable2(2, ViewBindingDelegate.this);
+         // If the post is rejected, the binding is cleared directly, but only on the main thread.
+         if (!this.handler.post(runnable)) {
+            if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+               ViewBindingDelegate.this.binding = null;
+            } else {
+               throw new IllegalStateException("Should not attempt to get binding from a thread other than the main one");
+            }
+         }
+      }
+
+      @Override
+      public final void onCreate(LifecycleOwner owner) {
+      }
+   }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class WithinWindowPredicate implements Xy {
+    public final int offset;
+    public final int limit;
+
+    public WithinWindowPredicate(int offset, int limit) {
+        this.offset = offset;
+        this.limit = limit;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Integer it = (Integer) obj;
+        VI.f(it, "it");
+        // True while the value minus offset stays below limit. With offset 10 and limit 5, 14
+        // gives true and 15 gives false.
+        return Boolean.valueOf(it.intValue() - this.offset < this.limit);
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import com.cyrabex.samoz.samozan.data.server.response.WorkflowStatusResponse;
+import com.cyrabex.samoz.samozan.utils.registration.WorkflowStatusCheckHelper;
+
+public final class WorkflowStatusErrorHandler implements Function1 {
+    public final int branch;
+    public final WorkflowStatusResponse response;
+
+    public WorkflowStatusErrorHandler(WorkflowStatusResponse response, int branch) {
+        this.branch = branch;
+        this.response = response;
+    }
+
+    /**
+     * Neither branch uses the error beyond the null check. Both pass the stored response to the
+     * helper.
+     */
+    @Override
+    public final Object invoke(Object value) {
+        // An argument that is not a Throwable fails here with ClassCastException.
+        Throwable error = (Throwable) value;
+        switch (this.branch) {
+            case 0:
+                Intrinsics.f(error, "it");
+                WorkflowStatusCheckHelper.instance.handleResponseAction(this.response);
+                return Unit.INSTANCE;
+            default:
+                Intrinsics.f(error, "it");
+                WorkflowStatusCheckHelper.instance.handleResponseAction(this.response);
+                return Unit.INSTANCE;
+        }
+    }
+}

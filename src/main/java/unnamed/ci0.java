@@ -1,0 +1,63 @@
+package unnamed;
+
+public final class ci0<T, U, V> {
+    public final Boolean a;
+    public final U b;
+    public final V c;
+
+    /**
+     * a must be non-null, because equals and hashCode call methods on it directly. The casts to U
+     * and V are unchecked.
+     */
+    public ci0(Boolean a, OE b, Integer c) {
+        this.a = a;
+        this.b = (U) b;
+        this.c = (V) c;
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof ci0)) {
+            return false;
+        } else {
+            ci0 triple = (ci0) other;
+            if (!this.a.equals(triple.a)) {
+                return false;
+            } else if (!VI.a(this.b, triple.b)) {
+                return false;
+            } else {
+                return VI.a(this.c, triple.c);
+            }
+        }
+    }
+
+    public int hashCode() {
+        // Result is (31*h(a) + h(b))*31 + h(c), with a null b or c counting as 0. For example,
+        // h(a)=1, b null, h(c)=2 gives (31+0)*31+2 = 963.
+        int firstHash = this.a.hashCode() * 31;
+        U second = this.b;
+        int secondHash;
+        if (second == null) {
+            secondHash = 0;
+        } else {
+            secondHash = second.hashCode();
+        }
+
+        int result = (firstHash + secondHash) * 31;
+        V third = this.c;
+        int thirdHash;
+        if (third == null) {
+            thirdHash = 0;
+        } else {
+            thirdHash = third.hashCode();
+        }
+
+        return result + thirdHash;
+    }
+
+    @Override
+    public String toString() {
+        return "Triple(first=" + this.a + ", second=" + this.b + ", third=" + this.c + ")";
+    }
+}
