@@ -1,0 +1,212 @@
+#!/usr/bin/env python3
+"""Android build steps Maven can't do, run by exec-maven-plugin in generate-sources.
+
+1. Put the classes of every resolved AAR on Maven's class paths: the classes.jar (and
+   libs/*.jar) of compile/runtime-scope AARs is unpacked into target/classes, that of
+   test-only AARs (androidx.test:monitor, espresso-idling-resource) into target/test-classes.
+2. Copy each AAR's res/ folder, rewritten so that Debian's aapt (aapt1, API 29) accepts it.
+3. Run aapt once over app res + library res: R.java for the app and every library package
+   (--extra-packages) and a binary resources .ap_.
+4. Write com/android/tools/test_config.properties for Robolectric into target/test-classes.
+"""
+import argparse
+import io
+import os
+import re
+import shutil
+import subprocess
+import sys
+import time
+import zipfile
+from xml.etree import ElementTree as ET
+
+
+
+def read_list(path):
+    if not os.path.exists(path):
+        return []
+    text = open(path, encoding="utf-8").read().strip()
+    return [p for p in text.split(os.pathsep) if p.strip()]
+
+
+def unpack_jar_bytes(data, dest, r_ref):
+    """Unpack a jar (given as bytes) into dest, except its manifest/signatures.
+    Returns (files written, whether any class refers to r_ref, i.e. 'pkg/R$')."""
+    n = 0
+    refs = False
+    with zipfile.ZipFile(io.BytesIO(data)) as jar:
+        for entry in jar.infolist():
+            fn = entry.filename
+            if entry.is_dir() or fn.upper().startswith("META-INF/MANIFEST.MF") \
+                    or re.match(r"META-INF/[^/]+\.(SF|RSA|DSA|EC)$", fn, re.I) \
+                    or fn.endswith("module-info.class"):
+                continue
+            target = os.path.join(dest, fn)
+            os.makedirs(os.path.dirname(target), exist_ok=True)
+            content = jar.read(entry)
+            if not refs and fn.endswith(".class") and r_ref in content:
+                refs = True
+            with open(target, "wb") as out:
+                out.write(content)
+            n += 1
+    return n, refs
+
+
+# --- aapt1 compatibility rewrites for library resources -------------------------------------
+
+V_QUALIFIER = re.compile(r"-v(\d+)(?:-|$)")
+
+
+def too_new(folder):
+    m = V_QUALIFIER.search(folder)
+    return bool(m) and int(m.group(1)) >= 30
+
+
+def fix_values_xml(text):
+    # <macro> (aapt2-only) elements
+    text = re.sub(r"<macro\b[^>]*/>", "", text)
+    text = re.sub(r"<macro\b[^>]*>.*?</macro>", "", text, flags=re.S)
+    # API 31 attribute unknown to the API 29 framework-res: make it an app attr with a name that
+    # yields the same R.styleable field (X_android_lStar)
+    text = re.sub(r'<attr\s+name="android:lStar"\s*/>', '<attr format="float" name="android_lStar"/>', text)
+
+    # <attr format=".." name="android:X"/>: aapt1 refuses re-declaring the format of framework attrs
+    def strip_format(m):
+        tag = m.group(0)
+        if 'name="android:' in tag:
+            tag = re.sub(r'\s+format="[^"]*"', "", tag)
+        return tag
+    text = re.sub(r"<attr\b[^>]*>", strip_format, text)
+    # <id name="x"/> -> <item type="id" name="x"/>
+    text = re.sub(r"<id(\s[^>]*?)/>", r'<item type="id"\1/>', text)
+    text = re.sub(r"<id(\s[^>]*?)>(.*?)</id>", r'<item type="id"\1>\2</item>', text, flags=re.S)
+
+    # <dimen name="n">30%</dimen> -> float item
+    def pct(m):
+        value = float(m.group(2)) / 100.0
+        return '<item name="%s" format="float" type="dimen">%s</item>' % (m.group(1), repr(value))
+    text = re.sub(r'<dimen\s+name="([^"]+)"\s*>\s*([0-9.]+)%\s*</dimen>', pct, text)
+    return text
+
+
+def fix_layout_xml(text):
+    # references to ids that aapt1 only knows once declared
+    return text.replace('"@id/', '"@+id/')
+
+
+def copy_res(zf, res_entries, dest):
+    for entry in res_entries:
+        rel = entry.filename[len("res/"):]
+        parts = rel.split("/")
+        if len(parts) != 2 or not parts[1]:
+            continue
+        folder, fname = parts
+        if too_new(folder):
+            continue
+        data = zf.read(entry)
+        if fname.endswith(".xml"):
+            text = data.decode("utf-8")
+            if folder.startswith("values"):
+                text = fix_values_xml(text)
+            elif folder.startswith("layout"):
+                text = fix_layout_xml(text)
+            data = text.encode("utf-8")
+        target = os.path.join(dest, folder, fname)
+        os.makedirs(os.path.dirname(target), exist_ok=True)
+        with open(target, "wb") as out:
+            out.write(data)
+
+
+def main():
+    ap = argparse.ArgumentParser()
+    ap.add_argument("--manifest", required=True)
+    ap.add_argument("--res", required=True)
+    ap.add_argument("--assets")
+    ap.add_argument("--framework-res", required=True)
+    ap.add_argument("--aapt", default="aapt")
+    ap.add_argument("--main-aars", required=True)
+    ap.add_argument("--all-aars", required=True)
+    ap.add_argument("--work-dir", required=True)
+    ap.add_argument("--gen-dir", required=True)
+    ap.add_argument("--classes-dir", required=True)
+    ap.add_argument("--test-classes-dir", required=True)
+    ap.add_argument("--app-extra-packages", default="",
+                    help="further R packages of the app itself, ':'-separated")
+    a = ap.parse_args()
+    t0 = time.time()
+
+    main_aars = read_list(a.main_aars)
+    all_aars = read_list(a.all_aars)
+    main_set = set(main_aars)
+    aars = main_aars + [p for p in all_aars if p not in main_set]
+
+    lib_res_root = os.path.join(a.work_dir, "aar-res")
+    shutil.rmtree(lib_res_root, ignore_errors=True)
+    shutil.rmtree(a.gen_dir, ignore_errors=True)
+    os.makedirs(a.gen_dir, exist_ok=True)
+
+    res_dirs, packages = [], []
+    n_classes = 0
+    for aar in aars:
+        base = os.path.splitext(os.path.basename(aar))[0]
+        dest_classes = a.classes_dir if aar in main_set else a.test_classes_dir
+        with zipfile.ZipFile(aar) as zf:
+            names = zf.namelist()
+            pkg = ET.fromstring(zf.read("AndroidManifest.xml")).get("package")
+            r_ref = (pkg.replace(".", "/") + "/R$").encode()
+            uses_r = False
+            for jar in [n for n in names if n == "classes.jar" or re.match(r"libs/[^/]+\.jar$", n)]:
+                count, refs = unpack_jar_bytes(zf.read(jar), dest_classes, r_ref)
+                n_classes += count
+                uses_r = uses_r or refs
+            res_entries = [e for e in zf.infolist() if e.filename.startswith("res/") and not e.is_dir()]
+            if res_entries:
+                d = os.path.join(lib_res_root, base)
+                copy_res(zf, res_entries, d)
+                res_dirs.append(d)
+            # an R class is only needed for libraries whose code uses one (R is not in classes.jar)
+            if uses_r and pkg not in packages:
+                packages.append(pkg)
+    print("[android_prep] %d AARs, %d class files unpacked, %d res dirs, %d R packages"
+          % (len(aars), n_classes, len(res_dirs), len(packages)))
+
+    app_pkg = ET.parse(a.manifest).getroot().get("package")
+    ap_file = os.path.join(a.work_dir, "resources.ap_")
+    cmd = [a.aapt, "package", "-f", "-m", "--auto-add-overlay",
+           "-M", a.manifest, "-I", a.framework_res, "-J", a.gen_dir, "-F", ap_file,
+           "-S", a.res]
+    for d in res_dirs:
+        cmd += ["-S", d]
+    if a.assets and os.path.isdir(a.assets):
+        cmd += ["-A", a.assets]
+    extra = [p for p in a.app_extra_packages.split(":") if p] + [p for p in packages if p != app_pkg]
+    if extra:
+        cmd += ["--extra-packages", ":".join(extra)]
+    t1 = time.time()
+    with open(os.path.join(a.work_dir, "aapt-command.txt"), "w") as f:
+        f.write(" ".join(cmd) + "\n")
+    r = subprocess.run(cmd, stdout=subprocess.PIPE, stderr=subprocess.STDOUT, text=True)
+    if r.returncode != 0:
+        sys.stderr.write(r.stdout)
+        sys.stderr.write("[android_prep] aapt failed (exit %d)\n" % r.returncode)
+        return 1
+    print("[android_prep] aapt: %.1fs" % (time.time() - t1))
+
+    cfg_dir = os.path.join(a.test_classes_dir, "com", "android", "tools")
+    os.makedirs(cfg_dir, exist_ok=True)
+    props = {
+        "android_merged_manifest": os.path.abspath(a.manifest),
+        "android_resource_apk": os.path.abspath(ap_file),
+        "android_custom_package": app_pkg,
+    }
+    if a.assets and os.path.isdir(a.assets):
+        props["android_merged_assets"] = os.path.abspath(a.assets)
+    with open(os.path.join(cfg_dir, "test_config.properties"), "w") as f:
+        for k, v in props.items():
+            f.write("%s=%s\n" % (k, v.replace("\\", "\\\\")))
+    print("[android_prep] done in %.1fs" % (time.time() - t0))
+    return 0
+
+
+if __name__ == "__main__":
+    sys.exit(main())
