@@ -67,7 +67,7 @@ def run_kotlin(roots, cp, out):
         f.write("-Xplugin=%s\n" % m2("org.jetbrains.kotlin", "kotlin-parcelize-compiler", KOTLIN))
         f.write("-classpath\n%s\n" % os.pathsep.join(cp + java_roots))
         f.write("\n".join(kt + sources(roots, ".java")) + "\n")
-    r = subprocess.run(["java", "-Xmx8g", "-cp", os.pathsep.join(kotlin_compiler()),
+    r = subprocess.run(["java", "-Xmx" + os.environ.get("KOTLIN_XMX", "6g"), "-cp", os.pathsep.join(kotlin_compiler()),
                         "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler", "@" + args_file],
                        stdout=subprocess.PIPE, stderr=subprocess.STDOUT, text=True, cwd=HERE)
     return r.returncode, r.stdout
@@ -80,7 +80,7 @@ def run_javac(roots, cp, out):
         f.write("-d\n%s\n-proc:none\n-nowarn\n-Xmaxerrs\n1000000\n-encoding\nUTF-8\n" % os.path.join(out, "java-classes"))
         f.write("-cp\n%s\n" % os.pathsep.join(cp + [os.path.join(out, "kotlin-classes")]))
         f.write("\n".join(java) + "\n")
-    r = subprocess.run(["javac", "-J-Xmx8g", "@" + args_file], stdout=subprocess.PIPE, stderr=subprocess.STDOUT, text=True,
+    r = subprocess.run(["javac", "-J-Xmx" + os.environ.get("KOTLIN_XMX", "6g"), "@" + args_file], stdout=subprocess.PIPE, stderr=subprocess.STDOUT, text=True,
                        cwd=HERE)
     return r.returncode, r.stdout
 
