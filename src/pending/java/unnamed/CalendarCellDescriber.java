@@ -4,7 +4,7 @@ import com.savvi.rangedatepicker.CalendarCellView;
 
 import java.util.Date;
 
-public final class CalendarCellDescriber implements DateSelectionListener {
+public final class CalendarCellDescriber implements com.savvi.rangedatepicker.CalendarCellDecorator {
     public CalendarCellDescriber() {
     }
 

@@ -38,16 +38,16 @@ public final class CalendarDatesObservable extends Observable2<List<? extends Da
 
     public static final class DateSelectionDisposable extends UiThreadDisposable {
         public final CalendarPickerView calendarView;
-        public final CalendarPickerView.g listener;
+        public final CalendarPickerView.OnDateSelectedListener listener;
 
         public DateSelectionDisposable(final CalendarPickerView calendarPickerView, final Observer2<? super List<? extends Date>> observer) {
             super();
             NullChecks.checkNotNullParameter(calendarPickerView, "view");
             NullChecks.checkNotNullParameter(observer, "observer");
             this.calendarView = calendarPickerView;
-            this.listener = new CalendarPickerView.g() {
-                @Override // com.savvi.rangedatepicker.CalendarPickerView.g
-                public void a(Date date) {
+            this.listener = new CalendarPickerView.OnDateSelectedListener() {
+                @Override // com.savvi.rangedatepicker.CalendarPickerView.OnDateSelectedListener
+                public void onDateSelected(Date date) {
                     NullChecks.checkNotNullParameter(date, "date");
                     CalendarDatesObservable.DateSelectionDisposable dateSelectionDisposable = CalendarDatesObservable.DateSelectionDisposable.this;
                     // After dispose, selections are dropped even if this listener is still
@@ -58,9 +58,9 @@ public final class CalendarDatesObservable extends Observable2<List<? extends Da
                     observer.onNext(dateSelectionDisposable.calendarView.getSelectedDates());
                 }
 
-                @Override // com.savvi.rangedatepicker.CalendarPickerView.g
-                public void b(Date date) {
-                    // b only checks the date and emits nothing.
+                @Override // com.savvi.rangedatepicker.CalendarPickerView.OnDateSelectedListener
+                public void onDateUnselected(Date date) {
+                    // onDateUnselected only checks the date and emits nothing.
                     NullChecks.checkNotNullParameter(date, "date");
                 }
             };

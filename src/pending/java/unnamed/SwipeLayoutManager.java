@@ -20,9 +20,9 @@ public final class SwipeLayoutManager {
      * One listener is shared by every bound layout. bindLayout attaches it once per instance and
      * removeLayout detaches it.
      */
-    public final com.daimajia.swipe.a swipeListener = new com.daimajia.swipe.a() {
+    public final com.daimajia.swipe.SimpleSwipeListener swipeListener = new com.daimajia.swipe.SimpleSwipeListener() {
         @Override
-        public void a(SwipeLayout swipeLayout) {
+        public void onStartOpen(SwipeLayout swipeLayout) {
             HashMap hashMap;
             HashSet hashSet;
             hashMap = SwipeLayoutManager.this.swipeLayouts;
@@ -41,12 +41,12 @@ public final class SwipeLayoutManager {
                 Map.Entry entry = (Map.Entry) it.next();
                 hashSet = SwipeLayoutManager.this.openLayouts;
                 hashSet.remove(Integer.valueOf(((Number) entry.getKey()).intValue()));
-                ((SwipeLayout) entry.getValue()).b(true, false);
+                ((SwipeLayout) entry.getValue()).close(true, false);
             }
         }
 
         @Override
-        public void b(SwipeLayout swipeLayout) {
+        public void onOpen(SwipeLayout swipeLayout) {
             HashMap hashMap;
             HashSet hashSet;
             HashMap hashMap2;
@@ -74,7 +74,7 @@ public final class SwipeLayoutManager {
         }
 
         @Override
-        public void c(SwipeLayout swipeLayout) {
+        public void onClose(SwipeLayout swipeLayout) {
             HashMap hashMap;
             HashSet hashSet;
             HashMap hashMap2;
@@ -91,7 +91,7 @@ public final class SwipeLayoutManager {
                 }
             }
             hashMap2 = manager.swipeLayouts;
-            // As in b, a layout that is not bound leaves openLayouts untouched.
+            // As in onOpen, a layout that is not bound leaves openLayouts untouched.
             if (key != null && ((SwipeLayout) hashMap2.get(key)) != null) {
                 hashSet = SwipeLayoutManager.this.openLayouts;
                 hashSet.remove(key);
@@ -100,7 +100,7 @@ public final class SwipeLayoutManager {
     };
 
     /**
-     * Every key is dropped from openLayouts and b(false, false) is called on each layout. The
+     * Every key is dropped from openLayouts and close(false, false) is called on each layout. The
      * layouts stay bound.
      */
     public final void closeAll() {
@@ -110,7 +110,7 @@ public final class SwipeLayoutManager {
         while (it.hasNext()) {
             Map.Entry entry = (Map.Entry) it.next();
             this.openLayouts.remove(Integer.valueOf(((Number) entry.getKey()).intValue()));
-            ((SwipeLayout) entry.getValue()).b(false, false);
+            ((SwipeLayout) entry.getValue()).close(false, false);
         }
     }
 
@@ -120,7 +120,7 @@ public final class SwipeLayoutManager {
         if (this.openLayouts.remove(Integer.valueOf(i))) {
             SwipeLayout swipeLayout = this.swipeLayouts.get(Integer.valueOf(i));
             if (swipeLayout != null) {
-                swipeLayout.b(true, false);
+                swipeLayout.close(true, false);
                 return;
             }
             return;
@@ -128,13 +128,13 @@ public final class SwipeLayoutManager {
     }
 
     public final void removeLayout(int i) {
-        // Unbinding detaches the shared listener. b(true, false) is called only when the key was
+        // Unbinding detaches the shared listener. close(true, false) is called only when the key was
         // open.
         SwipeLayout remove = this.swipeLayouts.remove(Integer.valueOf(i));
         if (remove != null) {
-            remove.h.remove(this.swipeListener);
+            remove.removeSwipeListener(this.swipeListener);
             if (this.openLayouts.remove(Integer.valueOf(i))) {
-                remove.b(true, false);
+                remove.close(true, false);
                 return;
             }
             return;
@@ -146,7 +146,7 @@ public final class SwipeLayoutManager {
         // The containsValue scan keeps the listener from being added twice when the same instance
         // is bound under another key.
         if (!this.swipeLayouts.containsValue(swipeLayout)) {
-            swipeLayout.h.add(this.swipeListener);
+            swipeLayout.addSwipeListener(this.swipeListener);
         }
         this.swipeLayouts.put(Integer.valueOf(i), swipeLayout);
     }

@@ -14,11 +14,11 @@ import org.json.JSONObject;
 import unnamed.CommonUtils;
 import unnamed.Lazy;
 import unnamed.PushMessageHandler;
-import unnamed.PushServiceBase;
+import com.huawei.hms.push.HmsMessageService;
 import unnamed.Reflection;
 import unnamed.Supplier;
 
-public final class HuaweiMessagingService extends PushServiceBase {
+public final class HuaweiMessagingService extends HmsMessageService {
     /**
      * Resolved lazily from the Koin scope. SYNCHRONIZED mode gives concurrent first callers the
      * same handler.
@@ -34,17 +34,17 @@ public final class HuaweiMessagingService extends PushServiceBase {
     public final void onMessageReceived(RemoteMessage remoteMessage) {
         PushMessageHandler pushMessageHandler = (PushMessageHandler) ((Lazy) this.handlerLazy).getValue();
         // Title and body stay null when the message has no notification part.
-        RemoteMessage.Notification notification = remoteMessage.a();
+        RemoteMessage.Notification notification = remoteMessage.getNotification();
         String body = null;
-        String title = notification != null ? notification.a : null;
-        RemoteMessage.Notification notification2 = remoteMessage.a();
+        String title = notification != null ? notification.getTitle() : null;
+        RemoteMessage.Notification notification2 = remoteMessage.getNotification();
         if (notification2 != null) {
-            body = notification2.b;
+            body = notification2.getBody();
         }
         HashMap<String, String> map = new HashMap<>();
         // The "data" field is read as a JSON object. Each value is flattened with String.valueOf,
         // so nested objects and arrays arrive as their JSON text, and JSON null arrives as "null".
-        String data = remoteMessage.a.getString("data");
+        String data = remoteMessage.getData();
         // A missing, empty or blank payload skips parsing, and the handler gets an empty map.
         if (data != null && !data.trim().isEmpty()) {
             try {
