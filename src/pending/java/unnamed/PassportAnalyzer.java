@@ -128,7 +128,7 @@ public final class PassportAnalyzer implements ScanPresenterFactory, LifecycleLi
 
         YUVDimensions yuv = new YUVDimensions(
                 yPixelStride, yRowStride, uPixelStride, uRowStride, vPixelStride, vRowStride,
-                this.imageWidth, this.imageHeight, YUVType.c
+                this.imageWidth, this.imageHeight, YUVType.YUV_420_888
         );
 
         // get() advances the buffer's position, so each plane can be read only once per frame.
