@@ -73,7 +73,7 @@ public final class ModuleFactory implements BinaryFunction {
                 Intrinsics.checkNotNullParameter(parametersHolder3, "it");
                 // Each call builds a new wrapper around whatever getInstance returns for the
                 // scope's Context.
-                return new PushClientWrapper(HuaweiPushClient.getInstance((Context) scope3.get(Reflection.getOrCreateKotlinClass(Context.class), null, null)));
+                return new PushClientWrapper(com.huawei.hms.aaid.HmsInstanceId.getInstance((Context) scope3.get(Reflection.getOrCreateKotlinClass(Context.class), null, null)));
             case 3:
                 Scope scope4 = (Scope) obj;
                 ParametersHolder parametersHolder4 = (ParametersHolder) obj2;
