@@ -1,5 +1,6 @@
 // Stands in for the document-recognition SDK's engine (the SDK is not served): it is made from
-// the configuration bundle and hands out session settings and sessions.
+// the configuration bundle and hands out session settings. A session needs the SDK's licence
+// signature, which the stand-in cannot verify, so it refuses every signature.
 package com.smartengines.id;
 
 public class IdEngine {
@@ -18,9 +19,6 @@ public class IdEngine {
     }
 
     public IdSession SpawnSession(IdSessionSettings settings, String signature) {
-        if (signature == null || signature.isEmpty()) {
-            throw new IllegalArgumentException("a session needs a signature");
-        }
-        return new IdSession(settings);
+        throw new IllegalStateException("licence signature not accepted: " + signature);
     }
 }
