@@ -181,6 +181,7 @@ static void reset(Engine *e) {
 #define LS(name) Java_com_cyrabex_samoz_samozan_liveness_luna_bindings_LunaSDK_##name
 #define OS(name) Java_com_cyrabex_samoz_samozan_liveness_luna_bindings_OneShotDescriptorExtractor_##name
 #define RE(name) Java_com_cyrabex_samoz_samozan_liveness_luna_bindings_RecognitionEngine_##name
+#define FW(name) Java_ru_velririo_faceenginemobile_bindings_FsdkWrapper_##name
 
 /* 1 is the licence failure: the stand-in has no way to check the vendor's licence. */
 JNIEXPORT jint JNICALL FE(initFaceEngine)(JNIEnv *env, jclass c, jstring assets) { return 1; }
@@ -250,6 +251,13 @@ JNIEXPORT jfloat JNICALL OS(getFaceQualityEstimation)(JNIEnv *env, jclass c) {
 JNIEXPORT jbyteArray JNICALL OS(getFaceDescriptorByteArray)(JNIEnv *env, jclass c) {
     return shot.best_score ? descriptor(env, shot.best) : NULL;
 }
+
+/* FsdkWrapper, which ScanDocumentActivity calls, offers the same five calls. */
+JNIEXPORT void JNICALL FW(submitImage)(JNIEnv *env, jclass c, jbyteArray rgba, jint w, jint h) { OS(submitImage)(env, c, rgba, w, h); }
+JNIEXPORT jint JNICALL FW(calcFaceDetectionAndEstimation)(JNIEnv *env, jclass c) { return OS(calcFaceDetectionAndEstimation)(env, c); }
+JNIEXPORT void JNICALL FW(calcFaceDescriptor)(JNIEnv *env, jclass c) { OS(calcFaceDescriptor)(env, c); }
+JNIEXPORT jfloat JNICALL FW(getFaceQualityEstimation)(JNIEnv *env, jclass c) { return OS(getFaceQualityEstimation)(env, c); }
+JNIEXPORT jbyteArray JNICALL FW(getFaceDescriptorByteArray)(JNIEnv *env, jclass c) { return OS(getFaceDescriptorByteArray)(env, c); }
 
 JNIEXPORT void JNICALL RE(reset)(JNIEnv *env, jclass c) { reset(&luna); }
 /* The first width * height bytes are read as the brightness plane. */
