@@ -61,7 +61,7 @@ public final class StandInServer {
 
     private static final class Taxpayer {
         final String password;
-        final JsonObject taxpayer = new JsonObject();
+        final JsonObject profile = new JsonObject();
         final JsonObject user = new JsonObject();
         final List<JsonObject> incomes = new ArrayList<>();
 
@@ -128,16 +128,16 @@ public final class StandInServer {
     public synchronized JsonObject addTaxpayer(String inn, String password, String displayName, String phone) {
         Taxpayer taxpayer = new Taxpayer(password);
         String now = OffsetDateTime.now().format(TIME);
-        taxpayer.taxpayer.addProperty("inn", inn);
-        taxpayer.taxpayer.addProperty("displayName", displayName);
-        taxpayer.taxpayer.addProperty("phone", phone);
-        taxpayer.taxpayer.addProperty("email", (String) null);
-        taxpayer.taxpayer.addProperty("avatarExists", false);
-        taxpayer.taxpayer.addProperty("legalRegistrationDate", now);
-        taxpayer.taxpayer.addProperty("firstReceiptRegisterTime", (String) null);
-        taxpayer.taxpayer.add("jobIds", new JsonArray());
-        taxpayer.taxpayer.add("restrictions", new JsonArray());
-        taxpayer.taxpayer.add("specialTaxModeInfo", new JsonObject());
+        taxpayer.profile.addProperty("inn", inn);
+        taxpayer.profile.addProperty("displayName", displayName);
+        taxpayer.profile.addProperty("phone", phone);
+        taxpayer.profile.addProperty("email", (String) null);
+        taxpayer.profile.addProperty("avatarExists", false);
+        taxpayer.profile.addProperty("legalRegistrationDate", now);
+        taxpayer.profile.addProperty("firstReceiptRegisterTime", (String) null);
+        taxpayer.profile.add("jobIds", new JsonArray());
+        taxpayer.profile.add("restrictions", new JsonArray());
+        taxpayer.profile.add("specialTaxModeInfo", new JsonObject());
         taxpayer.user.addProperty("login", inn);
         taxpayer.user.addProperty("phone", phone);
         taxpayer.user.addProperty("status", "ACTIVE");
@@ -145,7 +145,7 @@ public final class StandInServer {
         taxpayer.user.addProperty("initialRegistrationDate", now);
         taxpayer.user.addProperty("hideCancelledReceipt", false);
         taxpayersByInn.put(inn, taxpayer);
-        return taxpayer.taxpayer;
+        return taxpayer.profile;
     }
 
     private synchronized void handle(HttpExchange exchange) throws IOException {
@@ -195,7 +195,7 @@ public final class StandInServer {
             case "GET /api/v1/user":
                 return authorize(exchange).user;
             case "GET /api/v1/taxpayer":
-                return authorize(exchange).taxpayer;
+                return authorize(exchange).profile;
             case "PUT /api/v1/taxpayer":
                 updateTaxpayer(authorize(exchange), body(exchange));
                 return null;
@@ -260,14 +260,14 @@ public final class StandInServer {
     private void updateTaxpayer(Taxpayer taxpayer, JsonObject request) {
         for (String field : new String[] {"email", "phone", "jobIds"}) {
             if (request.has(field) && !request.get(field).isJsonNull()) {
-                taxpayer.taxpayer.add(field, request.get(field));
+                taxpayer.profile.add(field, request.get(field));
             }
         }
-        taxpayer.user.add("phone", taxpayer.taxpayer.get("phone"));
+        taxpayer.user.add("phone", taxpayer.profile.get("phone"));
         if (request.has("oktmo") && !request.get("oktmo").isJsonNull()) {
-            JsonObject oktmo = taxpayer.taxpayer.has("oktmo") ? taxpayer.taxpayer.getAsJsonObject("oktmo") : new JsonObject();
+            JsonObject oktmo = taxpayer.profile.has("oktmo") ? taxpayer.profile.getAsJsonObject("oktmo") : new JsonObject();
             oktmo.add("code", request.get("oktmo"));
-            taxpayer.taxpayer.add("oktmo", oktmo);
+            taxpayer.profile.add("oktmo", oktmo);
         }
     }
 
@@ -304,8 +304,8 @@ public final class StandInServer {
             income.addProperty("invoiceId", (String) null);
             taxPeriod(income); // an operationTime that does not parse fails here, before it is stored
             taxpayer.incomes.add(income);
-            if (taxpayer.taxpayer.get("firstReceiptRegisterTime").isJsonNull()) {
-                taxpayer.taxpayer.addProperty("firstReceiptRegisterTime", registerTime);
+            if (taxpayer.profile.get("firstReceiptRegisterTime").isJsonNull()) {
+                taxpayer.profile.addProperty("firstReceiptRegisterTime", registerTime);
             }
         }
         JsonObject response = new JsonObject();
