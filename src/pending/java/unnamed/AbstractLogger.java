@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class AbstractLogger extends Logger2.Base implements LogSink {
     @Override
     public final boolean isLoggablePriority(int priority) {
@@ -9,7 +11,7 @@ public abstract class AbstractLogger extends Logger2.Base implements LogSink {
 
     @Override
     public final void log(String tag, String message, Throwable error) {
-        NullChecks.checkParameter(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         // Subclasses must also be ReportingLogger, otherwise this cast throws ClassCastException.
         if (tag != null) {
             ((ReportingLogger) this).logErrorWithTag(tag, message, error);

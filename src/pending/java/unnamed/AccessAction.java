@@ -9,6 +9,9 @@ import java.util.List;
 import kotlin.Pair;
 
 import me.soldavio.rxpm.PresentationModel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class AccessAction implements Function1 {
    public final int mode;
@@ -52,13 +55,13 @@ public final class AccessAction implements Function1 {
             return Unit.INSTANCE;
          }
          case 1:
-            Intrinsics.f((Unit) input, "it");
+            Intrinsics.checkNotNullParameter((Unit) input, "it");
             // Returns the negation of the value read from isLoading, so the input passes only when
             // that value is false.
             return !pm.isLoading.b().booleanValue();
          case 2: {
             Boolean value = (Boolean) input;
-            Intrinsics.f(value, "it");
+            Intrinsics.checkNotNullParameter(value, "it");
             // Runs the use case with the value, then emits that same value once it completes.
             return pm.accessUseCase.execute(value).andThen(CompositeDisposable2.just(value));
          }
@@ -78,7 +81,7 @@ public final class AccessAction implements Function1 {
             return Unit.INSTANCE;
          }
          default: {
-            Intrinsics.f((Unit) input, "it");
+            Intrinsics.checkNotNullParameter((Unit) input, "it");
             // Success is handled by an AccessAction in mode 0, which refreshes the list-derived
             // state. Errors are handled by an AccessSideAction in mode 1.
             CompositeDisposable2 compState = ViewFinder.applySchedulers(pm.getAppStateUseCase.execute(false), pm.onCancelHandler);

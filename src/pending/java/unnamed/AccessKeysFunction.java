@@ -11,6 +11,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import me.soldavio.rxpm.PresentationModel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds one function per caseIndex for the AccessKeysPM streams. Any index above 4 falls to the

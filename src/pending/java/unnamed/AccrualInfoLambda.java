@@ -5,9 +5,10 @@ import android.os.Parcelable;
 import com.cyrabex.samoz.samozan.new_arch.presentation.data.AccrualInfoArgs;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.receipts.accruals.ReceiptsForAccrualsPM;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.receipts.accruals.ReceiptsForAccrualsScreen;
+import kotlin.Unit;
 
 /**
- * Mode 0 pushes one UnitValue into the resend action and returns it. Every other mode value takes
+ * Mode 0 pushes one Unit into the resend action and returns it. Every other mode value takes
  * the default branch and builds the accrual record list.
  */
 public final class AccrualInfoLambda implements NoArgFunction {
@@ -28,7 +29,7 @@ public final class AccrualInfoLambda implements NoArgFunction {
          // The presentation model is cast to ReceiptsForAccrualsPM. A different model type throws
          // ClassCastException.
          EventRelay relay = ((ReceiptsForAccrualsPM)screen.getPresentationModel()).resendOperationAction.getConsumer();
-         UnitValue result = UnitValue.INSTANCE;
+         Unit result = Unit.INSTANCE;
          relay.accept(result);
          return result;
       }

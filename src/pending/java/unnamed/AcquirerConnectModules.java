@@ -6,6 +6,8 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirerConnect.Acqu
 import kotlin.collections.EmptyList;
 
 import org.koin.core.definition.Kind;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
 
 /**
  * All five modules are built once when the class loads and never change afterwards.
@@ -37,14 +39,14 @@ public final class AcquirerConnectModules {
         fourthModule = module4;
         // scope of AcquirerConnectScreen holding a scoped AcquirerConnectPM
         Module scopedModule = new Module(0);
-        TypeQualifier screenQualifier = new TypeQualifier(Reflection.a(AcquirerConnectScreen.class));
+        TypeQualifier screenQualifier = new TypeQualifier(Reflection.getOrCreateKotlinClass(AcquirerConnectScreen.class));
         DefinitionFactory definition = new DefinitionFactory(3);
         Kind kind = Kind.Scoped;
         EmptyList secondaryTypes = EmptyList.INSTANCE;
         // Kind.Scoped gives one AcquirerConnectPM per AcquirerConnectScreen scope, which lives as
         // long as that scope. With a null qualifier and no secondary types, it resolves only by
         // its own class.
-        BeanDefinition beanDefinition = new BeanDefinition<>(screenQualifier, Reflection.a(AcquirerConnectPM.class), null, definition, kind, secondaryTypes);
+        BeanDefinition beanDefinition = new BeanDefinition<>(screenQualifier, Reflection.getOrCreateKotlinClass(AcquirerConnectPM.class), null, definition, kind, secondaryTypes);
         scopedModule.addFactory(new ScopedInstanceFactory<>(beanDefinition));
         // The screen qualifier is listed in scopes so this module declares that scope.
         scopedModule.scopes.add(screenQualifier);

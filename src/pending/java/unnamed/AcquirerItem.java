@@ -20,6 +20,8 @@ import java.util.WeakHashMap;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Triple;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 /**
  * List item for one acquirer. The layout and the view type are both item_acquirer, so every

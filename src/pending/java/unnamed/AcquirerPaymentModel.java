@@ -2,6 +2,7 @@ package unnamed;
 
 import com.cyrabex.samoz.samozan.domain.usecase.GetAgreementTextUseCase;
 import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AcquirerPaymentModel extends ScreenPresentationModel {
     public final String acquirerId;

@@ -4,6 +4,7 @@ import com.cyrabex.samoz.samozan.data.server.response.AcquirerInfoResponse;
 import com.cyrabex.samoz.samozan.new_arch.base.BottomScreenPresentationModel;
 
 import me.soldavio.rxpm.State;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom-screen model for acquirer info, with a navigator and a view-state action.

@@ -15,6 +15,9 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirer.AcquirerScr
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * This callback renders acquirer screen state. Type 0 shows the sells info text, type 1 toggles

@@ -12,6 +12,9 @@ import java.util.List;
 import kotlin.Pair;
 
 import me.soldavio.rxpm.PresentationModel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Mode 0 maps a tab index to that tab's acquirers. Every other mode loads an AcquirersListInfo

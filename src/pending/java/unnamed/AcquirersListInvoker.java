@@ -6,6 +6,9 @@ import com.gnivts.selfemployed.R;
 import java.util.concurrent.TimeUnit;
 
 import me.soldavio.rxpm.PresentationModel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * caseId 0 feeds the action stream into the presentation model's page subject; any other value

@@ -3,6 +3,7 @@ package unnamed;
 import com.cyrabex.samoz.samozan.data.server.response.AcquirerInfoResponse;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AcquirersResponse {
 

@@ -71,6 +71,7 @@ import kotlin.collections.builders.ListBuilder;
 import me.soldavio.rxpm.PresentationModel;
 
 import retrofit2.HttpException;
+import kotlin.Lazy;
 
 // Single-argument callback whose behaviour is selected by the case id given at construction.
 public final class ActionDispatcher implements Xy {
@@ -353,7 +354,7 @@ public final class ActionDispatcher implements Xy {
                 // When true, null is passed to the adapter's y before the empty state is shown.
                 // False only hides the empty state.
                 if (isFiltering) {
-                    ((PfrHistoryAdapter) ((xL) screen.adapter).getValue()).y(null);
+                    ((PfrHistoryAdapter) ((Lazy) screen.adapter).getValue()).y(null);
                 }
                 View linearLayout = screen.getBinding().emptyState;
                 linearLayout.setVisibility(isFiltering ? 0 : gone);

@@ -24,6 +24,9 @@ import kotlin.Pair;
 import kotlin.collections.EmptyList;
 
 import org.koin.core.definition.Kind;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
 
 /**
  * One function object whose behaviour is chosen by kind, fixed at construction. Each kind expects
@@ -47,24 +50,24 @@ public final class ActionDispatcher3 implements ValueFunction {
         switch (cls) {
             case 0:
                 ComplaintEvent complaintEvent = (ComplaintEvent) p;
-                NullChecks.checkParameter(complaintEvent, "it");
+                Intrinsics.checkNotNullParameter(complaintEvent, "it");
                 // True for every event except ComplaintEvent.Online, so this works as a filter
                 // that drops online events.
                 return Boolean.valueOf(!(complaintEvent instanceof ComplaintEvent.Online));
             case 1:
                 CheckState.CheckResult checkViewModel = (CheckState.CheckResult) p;
-                NullChecks.checkParameter(checkViewModel, "it");
+                Intrinsics.checkNotNullParameter(checkViewModel, "it");
                 checkResponse = checkViewModel.checkResponse;
                 // The origin is passed as the simple class name of InvoiceListScreen, and the
                 // boolean flag is always false here.
                 return new Navigation.CheckNavigation(checkResponse, false, InvoiceListScreen.class.getSimpleName(), new NavCallbacks(13));
             case 2:
-                NullChecks.checkParameter((Integer) p, "it");
+                Intrinsics.checkNotNullParameter((Integer) p, "it");
                 // The page number is only null-checked. Every value maps to the same action.
                 return Paging.Action.LOAD_NEXT_PAGE;
             case 3:
                 CheckState.CheckResult invoiceInfo = (CheckState.CheckResult) p;
-                NullChecks.checkParameter(invoiceInfo, "it");
+                Intrinsics.checkNotNullParameter(invoiceInfo, "it");
                 checkResponse = invoiceInfo.checkResponse;
                 List<SellServiceResponse> services = checkResponse.getServices();
                 String clientName = checkResponse.getClientName();
@@ -74,7 +77,7 @@ public final class ActionDispatcher3 implements ValueFunction {
                 ClientInfo clientInfo = new ClientInfo(clientName, clientInn == null ? "" : clientInn, checkResponse.getClientType());
                 return new Navigation.SellServicesChosen(services, clientInfo, InvoiceListScreen.class.getSimpleName(), 8);
             case 4:
-                NullChecks.checkParameter((Navigation.TextWithFlag) p, "it");
+                Intrinsics.checkNotNullParameter((Navigation.TextWithFlag) p, "it");
                 // Always false, whatever the flagged text holds.
                 return false;
             case 5:
@@ -82,94 +85,94 @@ public final class ActionDispatcher3 implements ValueFunction {
                 // null argument throws, because it is unboxed without a check.
                 return Math.max(0, ((Integer) p).intValue() - 60);
             case 6:
-                NullChecks.checkParameter((Integer) p, "it");
+                Intrinsics.checkNotNullParameter((Integer) p, "it");
                 return Paging.Action.REFRESH;
             case 7:
                 String it1 = (String) p;
-                NullChecks.checkParameter(it1, "it");
+                Intrinsics.checkNotNullParameter(it1, "it");
                 // Only an empty string gives false. A whitespace-only string counts as non-empty.
                 return Boolean.valueOf(it1.length() > 0);
             case 8:
-                NullChecks.checkParameter((CancelInvoiceEvent) p, "it");
+                Intrinsics.checkNotNullParameter((CancelInvoiceEvent) p, "it");
                 return R.string.cancel_invoice_with_receipt_success;
             case 9:
                 PagingResult result = (PagingResult) p;
-                NullChecks.checkParameter(result, "it");
+                Intrinsics.checkNotNullParameter(result, "it");
                 // Mask 15 is binary 1111. It keeps the first four fields of result instead of the
                 // nulls passed, so this copies result.
                 return PagingResult.copy$default(result, null, null, null, 15);
             case 10:
                 DiModule module = (DiModule) p;
-                NullChecks.checkParameter(module, "$this$module");
+                Intrinsics.checkNotNullParameter(module, "$this$module");
                 // Builds one scope per invoice list screen class. Both scopes register the same
                 // eight types, each with its own factory object.
                 InvoiceScopeFactory bVar = new InvoiceScopeFactory(1);
                 Kind kind = Kind.Scoped;
                 EmptyList emptyList = EmptyList.INSTANCE;
-                ClassRef kClass = ClassRefs.getOrCreateKotlinClass(RedesignedInvoiceListScreen.class);
+                ClassRef kClass = Reflection.getOrCreateKotlinClass(RedesignedInvoiceListScreen.class);
                 TypeScopeQualifier qualifier2 = new TypeScopeQualifier(kClass);
                 // The Resolver is Scoped, so one instance is shared within a scope. Every other
                 // type here is Factory and is created anew on each request.
-                BeanEntry beanDefinition = new BeanEntry(qualifier2, ClassRefs.getOrCreateKotlinClass(Resolver.class), null, bVar, kind, emptyList);
+                BeanEntry beanDefinition = new BeanEntry(qualifier2, Reflection.getOrCreateKotlinClass(Resolver.class), null, bVar, kind, emptyList);
                 module.addFactory(new ScopedProvider<>(beanDefinition));
                 DefinitionFactory4 definitionFactory4 = new DefinitionFactory4(3);
-                BeanEntry beanDefinition2 = new BeanEntry(qualifier2, ClassRefs.getOrCreateKotlinClass(DividerDecoration2.class), null, definitionFactory4, Kind.Factory, emptyList);
+                BeanEntry beanDefinition2 = new BeanEntry(qualifier2, Reflection.getOrCreateKotlinClass(DividerDecoration2.class), null, definitionFactory4, Kind.Factory, emptyList);
                 module.addFactory(new DefinitionWrapper<>(beanDefinition2, 0));
                 InvoiceScopeFactory bVar2 = new InvoiceScopeFactory(5);
-                BeanEntry beanDefinition3 = new BeanEntry(qualifier2, ClassRefs.getOrCreateKotlinClass(androidx.viewpager2.widget.b.class), null, bVar2, Kind.Factory, emptyList);
+                BeanEntry beanDefinition3 = new BeanEntry(qualifier2, Reflection.getOrCreateKotlinClass(androidx.viewpager2.widget.b.class), null, bVar2, Kind.Factory, emptyList);
                 module.addFactory(new DefinitionWrapper<>(beanDefinition3, 0));
                 ModuleFactory2 moduleFactory2 = new ModuleFactory2(26);
-                BeanEntry beanDefinition4 = new BeanEntry(qualifier2, ClassRefs.getOrCreateKotlinClass(InvoiceListPM.class), null, moduleFactory2, Kind.Factory, emptyList);
+                BeanEntry beanDefinition4 = new BeanEntry(qualifier2, Reflection.getOrCreateKotlinClass(InvoiceListPM.class), null, moduleFactory2, Kind.Factory, emptyList);
                 module.addFactory(new DefinitionWrapper<>(beanDefinition4, 0));
                 ModuleFactory moduleFactory = new ModuleFactory(28);
-                BeanEntry beanDefinition5 = new BeanEntry(qualifier2, ClassRefs.getOrCreateKotlinClass(InvoiceItem.Mapper.class), null, moduleFactory, Kind.Factory, emptyList);
+                BeanEntry beanDefinition5 = new BeanEntry(qualifier2, Reflection.getOrCreateKotlinClass(InvoiceItem.Mapper.class), null, moduleFactory, Kind.Factory, emptyList);
                 module.addFactory(new DefinitionWrapper<>(beanDefinition5, 0));
                 ModuleFactory2 moduleFactory22 = new ModuleFactory2(27);
-                BeanEntry beanDefinition6 = new BeanEntry(qualifier2, ClassRefs.getOrCreateKotlinClass(InvoiceListAdapter.class), null, moduleFactory22, Kind.Factory, emptyList);
+                BeanEntry beanDefinition6 = new BeanEntry(qualifier2, Reflection.getOrCreateKotlinClass(InvoiceListAdapter.class), null, moduleFactory22, Kind.Factory, emptyList);
                 module.addFactory(new DefinitionWrapper<>(beanDefinition6, 0));
                 ModuleFactory moduleFactory3 = new ModuleFactory(29);
-                BeanEntry beanDefinition7 = new BeanEntry(qualifier2, ClassRefs.getOrCreateKotlinClass(ModelAdapter.class), null, moduleFactory3, Kind.Factory, emptyList);
+                BeanEntry beanDefinition7 = new BeanEntry(qualifier2, Reflection.getOrCreateKotlinClass(ModelAdapter.class), null, moduleFactory3, Kind.Factory, emptyList);
                 module.addFactory(new DefinitionWrapper<>(beanDefinition7, 0));
                 ModuleFactory2 moduleFactory23 = new ModuleFactory2(28);
-                ModuleRegistration.registerObserver(new BeanEntry(qualifier2, ClassRefs.getOrCreateKotlinClass(SwipeLayoutManager.class), null, moduleFactory23, Kind.Factory, emptyList), module);
+                ModuleRegistration.registerObserver(new BeanEntry(qualifier2, Reflection.getOrCreateKotlinClass(SwipeLayoutManager.class), null, moduleFactory23, Kind.Factory, emptyList), module);
                 // The qualifier is recorded only after all definitions of this scope have been
                 // added.
                 module.definitions.add(qualifier2);
-                ClassRef kClass2 = ClassRefs.getOrCreateKotlinClass(InvoiceListScreen.class);
+                ClassRef kClass2 = Reflection.getOrCreateKotlinClass(InvoiceListScreen.class);
                 // This second scope mirrors the redesigned one but uses different factory
                 // selectors for each type.
                 TypeScopeQualifier qualifier4 = new TypeScopeQualifier(kClass2);
                 InvoiceScopeFactory bVar3 = new InvoiceScopeFactory(0);
                 // Here kind still holds Kind.Scoped from above, so this Resolver is also one per
                 // scope.
-                BeanEntry beanDefinition8 = new BeanEntry(qualifier4, ClassRefs.getOrCreateKotlinClass(Resolver.class), null, bVar3, kind, emptyList);
+                BeanEntry beanDefinition8 = new BeanEntry(qualifier4, Reflection.getOrCreateKotlinClass(Resolver.class), null, bVar3, kind, emptyList);
                 module.addFactory(new ScopedProvider<>(beanDefinition8));
                 ModuleFactory2 moduleFactory24 = new ModuleFactory2(29);
-                BeanEntry beanDefinition9 = new BeanEntry(qualifier4, ClassRefs.getOrCreateKotlinClass(DividerDecoration2.class), null, moduleFactory24, Kind.Factory, emptyList);
+                BeanEntry beanDefinition9 = new BeanEntry(qualifier4, Reflection.getOrCreateKotlinClass(DividerDecoration2.class), null, moduleFactory24, Kind.Factory, emptyList);
                 module.addFactory(new DefinitionWrapper<>(beanDefinition9, 0));
                 DefinitionFactory4 definitionFactory42 = new DefinitionFactory4(0);
-                BeanEntry beanDefinition10 = new BeanEntry(qualifier4, ClassRefs.getOrCreateKotlinClass(androidx.viewpager2.widget.b.class), null, definitionFactory42, Kind.Factory, emptyList);
+                BeanEntry beanDefinition10 = new BeanEntry(qualifier4, Reflection.getOrCreateKotlinClass(androidx.viewpager2.widget.b.class), null, definitionFactory42, Kind.Factory, emptyList);
                 module.addFactory(new DefinitionWrapper<>(beanDefinition10, 0));
                 InvoiceScopeFactory bVar4 = new InvoiceScopeFactory(2);
-                BeanEntry beanDefinition11 = new BeanEntry(qualifier4, ClassRefs.getOrCreateKotlinClass(InvoiceListPM.class), null, bVar4, Kind.Factory, emptyList);
+                BeanEntry beanDefinition11 = new BeanEntry(qualifier4, Reflection.getOrCreateKotlinClass(InvoiceListPM.class), null, bVar4, Kind.Factory, emptyList);
                 module.addFactory(new DefinitionWrapper<>(beanDefinition11, 0));
                 DefinitionFactory4 definitionFactory43 = new DefinitionFactory4(1);
-                BeanEntry beanDefinition12 = new BeanEntry(qualifier4, ClassRefs.getOrCreateKotlinClass(InvoiceItem.Mapper.class), null, definitionFactory43, Kind.Factory, emptyList);
+                BeanEntry beanDefinition12 = new BeanEntry(qualifier4, Reflection.getOrCreateKotlinClass(InvoiceItem.Mapper.class), null, definitionFactory43, Kind.Factory, emptyList);
                 module.addFactory(new DefinitionWrapper<>(beanDefinition12, 0));
                 InvoiceScopeFactory bVar5 = new InvoiceScopeFactory(3);
-                BeanEntry beanDefinition13 = new BeanEntry(qualifier4, ClassRefs.getOrCreateKotlinClass(InvoiceListAdapter.class), null, bVar5, Kind.Factory, emptyList);
+                BeanEntry beanDefinition13 = new BeanEntry(qualifier4, Reflection.getOrCreateKotlinClass(InvoiceListAdapter.class), null, bVar5, Kind.Factory, emptyList);
                 module.addFactory(new DefinitionWrapper<>(beanDefinition13, 0));
                 DefinitionFactory4 definitionFactory44 = new DefinitionFactory4(2);
-                BeanEntry beanDefinition14 = new BeanEntry(qualifier4, ClassRefs.getOrCreateKotlinClass(ModelAdapter.class), null, definitionFactory44, Kind.Factory, emptyList);
+                BeanEntry beanDefinition14 = new BeanEntry(qualifier4, Reflection.getOrCreateKotlinClass(ModelAdapter.class), null, definitionFactory44, Kind.Factory, emptyList);
                 module.addFactory(new DefinitionWrapper<>(beanDefinition14, 0));
                 InvoiceScopeFactory bVar6 = new InvoiceScopeFactory(4);
-                BeanEntry beanDefinition15 = new BeanEntry(qualifier4, ClassRefs.getOrCreateKotlinClass(SwipeLayoutManager.class), null, bVar6, Kind.Factory, emptyList);
+                BeanEntry beanDefinition15 = new BeanEntry(qualifier4, Reflection.getOrCreateKotlinClass(SwipeLayoutManager.class), null, bVar6, Kind.Factory, emptyList);
                 module.addFactory(new DefinitionWrapper<>(beanDefinition15, 0));
                 module.definitions.add(qualifier4);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 11:
                 List jobs = (List) p;
-                NullChecks.checkParameter(jobs, "jobs");
+                Intrinsics.checkNotNullParameter(jobs, "jobs");
                 ArrayList flagToClear = new ArrayList();
                 // Flattens the ids of selected items in job order, then item order. Duplicate ids
                 // are kept, and an empty job list gives an empty result.
@@ -204,20 +207,20 @@ public final class ActionDispatcher3 implements ValueFunction {
                 return flagToClear;
             case 12:
                 ContextHolder receiver = (ContextHolder) p;
-                NullChecks.checkParameter(receiver, "it");
+                Intrinsics.checkNotNullParameter(receiver, "it");
                 return receiver.coroutineContext;
             case 13:
-                NullChecks.checkParameter((androidx.appcompat.app.b) p, "it");
-                return UnitValue.INSTANCE;
+                Intrinsics.checkNotNullParameter((androidx.appcompat.app.b) p, "it");
+                return Unit.INSTANCE;
             case 14:
-                NullChecks.checkParameter((androidx.appcompat.app.b) p, "it");
-                return UnitValue.INSTANCE;
+                Intrinsics.checkNotNullParameter((androidx.appcompat.app.b) p, "it");
+                return Unit.INSTANCE;
             case 15:
-                NullChecks.checkParameter((String) p, "<unused var>");
-                return UnitValue.INSTANCE;
+                Intrinsics.checkNotNullParameter((String) p, "<unused var>");
+                return Unit.INSTANCE;
             case 16:
                 TabLabel tabLabel = (TabLabel) p;
-                NullChecks.checkParameter(tabLabel, "it");
+                Intrinsics.checkNotNullParameter(tabLabel, "it");
                 Pair pair;
                 // Each label subtype maps to a title and message string resource pair.
                 if (tabLabel instanceof TabLabel.BadgeLabel) {
@@ -236,94 +239,94 @@ public final class ActionDispatcher3 implements ValueFunction {
                 return pair;
             case 17:
                 DiModule module2 = (DiModule) p;
-                NullChecks.checkParameter(module2, "$this$module");
+                Intrinsics.checkNotNullParameter(module2, "$this$module");
                 DefinitionFactory definitionFactory = new DefinitionFactory(8);
                 // All four definitions are root-scope singletons, created once and shared by every
                 // consumer.
-                BeanEntry beanDefinition16 = new BeanEntry(ScopeRegistry2.ROOT, ClassRefs.getOrCreateKotlinClass(ErrorMapper.class), null, definitionFactory, Kind.Singleton, EmptyList.INSTANCE);
+                BeanEntry beanDefinition16 = new BeanEntry(ScopeRegistry2.ROOT, Reflection.getOrCreateKotlinClass(ErrorMapper.class), null, definitionFactory, Kind.Singleton, EmptyList.INSTANCE);
                 module2.addFactory(new SingleInstanceProvider<>(beanDefinition16, 0));
                 ServiceFactory serviceFactory = new ServiceFactory(6);
-                BeanEntry beanDefinition17 = new BeanEntry(ScopeRegistry2.ROOT, ClassRefs.getOrCreateKotlinClass(Callback3.class), null, serviceFactory, Kind.Singleton, EmptyList.INSTANCE);
+                BeanEntry beanDefinition17 = new BeanEntry(ScopeRegistry2.ROOT, Reflection.getOrCreateKotlinClass(Callback3.class), null, serviceFactory, Kind.Singleton, EmptyList.INSTANCE);
                 module2.addFactory(new SingleInstanceProvider<>(beanDefinition17, 0));
                 DefinitionFactory definitionFactory2 = new DefinitionFactory(9);
-                BeanEntry beanDefinition18 = new BeanEntry(ScopeRegistry2.ROOT, ClassRefs.getOrCreateKotlinClass(ErrorMessageMapper.class), null, definitionFactory2, Kind.Singleton, EmptyList.INSTANCE);
+                BeanEntry beanDefinition18 = new BeanEntry(ScopeRegistry2.ROOT, Reflection.getOrCreateKotlinClass(ErrorMessageMapper.class), null, definitionFactory2, Kind.Singleton, EmptyList.INSTANCE);
                 module2.addFactory(new SingleInstanceProvider<>(beanDefinition18, 0));
                 ServiceFactory serviceFactory2 = new ServiceFactory(7);
-                BeanEntry beanDefinition19 = new BeanEntry(ScopeRegistry2.ROOT, ClassRefs.getOrCreateKotlinClass(PfrErrorEventHandler.class), null, serviceFactory2, Kind.Singleton, EmptyList.INSTANCE);
+                BeanEntry beanDefinition19 = new BeanEntry(ScopeRegistry2.ROOT, Reflection.getOrCreateKotlinClass(PfrErrorEventHandler.class), null, serviceFactory2, Kind.Singleton, EmptyList.INSTANCE);
                 module2.addFactory(new SingleInstanceProvider<>(beanDefinition19, 0));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 18:
                 DiModule module3 = (DiModule) p;
-                NullChecks.checkParameter(module3, "$this$module");
-                ClassRef kClass3 = ClassRefs.getOrCreateKotlinClass(AgreementsScreen.class);
+                Intrinsics.checkNotNullParameter(module3, "$this$module");
+                ClassRef kClass3 = Reflection.getOrCreateKotlinClass(AgreementsScreen.class);
                 TypeScopeQualifier qualifier6 = new TypeScopeQualifier(kClass3);
                 DefinitionFactory definitionFactory3 = new DefinitionFactory(27);
                 // Only LoadingController is Scoped and shared within the AgreementsScreen scope.
                 // The others are built per request.
-                BeanEntry beanDefinition20 = new BeanEntry(qualifier6, ClassRefs.getOrCreateKotlinClass(LoadingController.class), null, definitionFactory3, Kind.Scoped, EmptyList.INSTANCE);
+                BeanEntry beanDefinition20 = new BeanEntry(qualifier6, Reflection.getOrCreateKotlinClass(LoadingController.class), null, definitionFactory3, Kind.Scoped, EmptyList.INSTANCE);
                 module3.addFactory(new ScopedProvider<>(beanDefinition20));
                 DefinitionFactory definitionFactory6 = new DefinitionFactory(28);
-                BeanEntry beanDefinition21 = new BeanEntry(qualifier6, ClassRefs.getOrCreateKotlinClass(AgreementsPM.class), null, definitionFactory6, Kind.Factory, EmptyList.INSTANCE);
+                BeanEntry beanDefinition21 = new BeanEntry(qualifier6, Reflection.getOrCreateKotlinClass(AgreementsPM.class), null, definitionFactory6, Kind.Factory, EmptyList.INSTANCE);
                 module3.addFactory(new DefinitionWrapper<>(beanDefinition21, 0));
                 ServiceFactory serviceFactory3 = new ServiceFactory(26);
-                BeanEntry beanDefinition22 = new BeanEntry(qualifier6, ClassRefs.getOrCreateKotlinClass(PaymentPickerModel.class), null, serviceFactory3, Kind.Factory, EmptyList.INSTANCE);
+                BeanEntry beanDefinition22 = new BeanEntry(qualifier6, Reflection.getOrCreateKotlinClass(PaymentPickerModel.class), null, serviceFactory3, Kind.Factory, EmptyList.INSTANCE);
                 module3.addFactory(new DefinitionWrapper<>(beanDefinition22, 0));
                 DefinitionFactory definitionFactory5 = new DefinitionFactory(29);
-                ModuleRegistration.registerObserver(new BeanEntry(qualifier6, ClassRefs.getOrCreateKotlinClass(AgreementsScreenType.class), null, definitionFactory5, Kind.Factory, EmptyList.INSTANCE), module3);
+                ModuleRegistration.registerObserver(new BeanEntry(qualifier6, Reflection.getOrCreateKotlinClass(AgreementsScreenType.class), null, definitionFactory5, Kind.Factory, EmptyList.INSTANCE), module3);
                 module3.definitions.add(qualifier6);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 19:
                 CheckResponse checkResponse2 = (CheckResponse) p;
                 // There is no null check here, so a null response fails with NullPointerException
                 // on the first getter.
                 return new SellSucceeded(checkResponse2.getClientName(), checkResponse2.getClientPhone(), checkResponse2.getClientEmail());
             case 20:
-                NullChecks.checkParameter((Throwable) p, "it");
+                Intrinsics.checkNotNullParameter((Throwable) p, "it");
                 // Any error, whatever its type, maps to an empty list.
                 return EmptyList.INSTANCE;
             case 21:
                 MaterialDialogBuilder showDialog = (MaterialDialogBuilder) p;
                 NewSellActivity.IntentFactory iFactory = NewSellActivity.companion;
-                NullChecks.checkParameter(showDialog, "$this$showDialog");
+                Intrinsics.checkNotNullParameter(showDialog, "$this$showDialog");
                 showDialog.setMessageResource(R.string.connection_problem_retry_later_message);
                 // Kind 13 only null-checks its argument, so the OK button adds no action of its
                 // own.
                 DialogFactory.setPositiveButton(showDialog, R.string.ok_text, new ActionDispatcher3(13));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 22:
                 MaterialDialogBuilder showDialog2 = (MaterialDialogBuilder) p;
                 NewSellActivity.IntentFactory iFactory2 = NewSellActivity.companion;
-                NullChecks.checkParameter(showDialog2, "$this$buildDialog");
+                Intrinsics.checkNotNullParameter(showDialog2, "$this$buildDialog");
                 showDialog2.setMessageResource(R.string.fill_all_required_fields_and_repeat_error_message);
                 DialogFactory.setPositiveButton(showDialog2, R.string.ok_text, new ActionDispatcher3(13));
                 // Unlike the dialog of kind 21, this one is marked non-cancelable.
                 showDialog2.config.cancelable = false;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 23:
                 MaterialDialogBuilder buildDialog = (MaterialDialogBuilder) p;
                 PropertyRef<Object>[] kPropertyArr = NewTicketActivity.delegatedProperties;
-                NullChecks.checkParameter(buildDialog, "$this$buildDialog");
+                Intrinsics.checkNotNullParameter(buildDialog, "$this$buildDialog");
                 buildDialog.setMessageResource(R.string.complaint_file_extension_not_supported);
                 DialogFactory.setPositiveButton(buildDialog, R.string.ok_text, new ActionDispatcher3(13));
                 buildDialog.config.cancelable = false;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 24:
                 MaterialDialogBuilder buildDialog2 = (MaterialDialogBuilder) p;
-                NullChecks.checkParameter(buildDialog2, "$this$buildDialog");
+                Intrinsics.checkNotNullParameter(buildDialog2, "$this$buildDialog");
                 buildDialog2.setTitleResource(R.string.message_has_not_been_sent);
                 buildDialog2.setMessageResource(R.string.try_again);
                 DialogFactory.setPositiveButton(buildDialog2, R.string.ok_text, new ActionDispatcher3(13));
                 buildDialog2.config.cancelable = false;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 25:
                 DiModule module4 = (DiModule) p;
-                NullChecks.checkParameter(module4, "$this$module");
-                TypeScopeQualifier qualifier8 = new TypeScopeQualifier(ClassRefs.getOrCreateKotlinClass(NotificationScreen.class));
+                Intrinsics.checkNotNullParameter(module4, "$this$module");
+                TypeScopeQualifier qualifier8 = new TypeScopeQualifier(Reflection.getOrCreateKotlinClass(NotificationScreen.class));
                 ServiceFactory2 serviceFactory22 = new ServiceFactory2(17);
                 Kind factory5 = Kind.Factory;
                 EmptyList emptyList2 = EmptyList.INSTANCE;
                 DiModule module5 = module4;
-                ClassRef clazz = ClassRefs.getOrCreateKotlinClass(NotificationPM.class);
+                ClassRef clazz = Reflection.getOrCreateKotlinClass(NotificationPM.class);
                 // NotificationPM is a Factory definition, so each request for it in the
                 // NotificationScreen scope builds a new one.
                 BeanEntry bd = new BeanEntry(qualifier8, clazz, null, serviceFactory22, factory5, emptyList2);
@@ -332,21 +335,21 @@ public final class ActionDispatcher3 implements ValueFunction {
                 Kind factory6 = Kind.Scoped;
                 // SpannableFormatter is Scoped, so one instance is shared within the
                 // NotificationScreen scope.
-                BeanEntry beanDefinition24 = new BeanEntry(qualifier8, ClassRefs.getOrCreateKotlinClass(SpannableFormatter.class), null, serviceDefinitionFactory, factory6, emptyList2);
+                BeanEntry beanDefinition24 = new BeanEntry(qualifier8, Reflection.getOrCreateKotlinClass(SpannableFormatter.class), null, serviceDefinitionFactory, factory6, emptyList2);
                 module4.addFactory(new ScopedProvider<>(beanDefinition24));
                 module4.definitions.add(qualifier8);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 26:
-                NullChecks.checkParameter((UnitValue) p, "it");
+                Intrinsics.checkNotNullParameter((Unit) p, "it");
                 // The Unit value carries nothing and is only null-checked.
                 return new Navigation.NavigateBack(new NavCallbacks(13));
             case 27:
                 Long it2 = (Long) p;
-                NullChecks.checkParameter(it2, "it");
+                Intrinsics.checkNotNullParameter(it2, "it");
                 // The delay is passed through as given, and a negative value is not rejected here.
                 return new Navigation.DelayedNavigation(it2.longValue(), new NavCallbacks(13));
             case 28:
-                NullChecks.checkParameter((Integer) p, "it");
+                Intrinsics.checkNotNullParameter((Integer) p, "it");
                 return Paging.Action.LOAD_NEXT_PAGE;
             default:
                 // Subtracts 20 and clamps at zero. For example, 50 gives 30 and 15 gives 0.

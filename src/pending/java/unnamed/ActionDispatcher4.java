@@ -41,6 +41,10 @@ import java.util.concurrent.TimeUnit;
 import kotlin.time.DurationUnit;
 
 import org.koin.core.logger.Level;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared callback for many screens and presentation models; the case id selects

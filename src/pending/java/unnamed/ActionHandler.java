@@ -50,6 +50,10 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 
 import me.soldavio.rxpm.PresentationModel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.functions.Function1;
 
 // Shared callback class: caseIndex selects which small handler runs on the captured target.
 public final class ActionHandler implements Function1 {

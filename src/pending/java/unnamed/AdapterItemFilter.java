@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Filter that copies the full item list on the first non-empty query and hands that copy back when
@@ -71,7 +72,7 @@ public final class AdapterItemFilter<Model, Item extends AdapterItem<? extends R
     @Override
     public final void publishResults(CharSequence charSequence, FilterResults filterResults) {
         // results must be non-null. Null values are ignored, so the adapter keeps its items.
-        NullChecks.checkParameter(filterResults, "results");
+        Intrinsics.checkNotNullParameter(filterResults, "results");
         List list = (List) filterResults.values;
         if (list != null) {
             adapter.applyItems((List<? extends Item>) list, false);

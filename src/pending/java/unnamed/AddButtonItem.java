@@ -8,6 +8,7 @@ import com.gnivts.selfemployed.R;
 import com.google.android.material.textview.MaterialTextView;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List row that shows an add button with a text label.

@@ -7,6 +7,7 @@ import javax.crypto.Cipher;
 import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.IvParameterSpec;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each instance holds one random AES key and IV. getKey and getIv always return those same

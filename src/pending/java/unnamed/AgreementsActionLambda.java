@@ -3,6 +3,8 @@ package unnamed;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.agreements.AgreementsPM;
 
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * branch 0 runs command 0 with id 15, and branch 1 runs command 1 with id 16. Any other value runs

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.math.BigDecimal;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both bounds are fixed at construction. The constructor does not compare them, so a minimum above
@@ -11,8 +12,8 @@ public final class AmountRange implements AmountRangeSpec {
     public final BigDecimal maxAmount;
 
     public AmountRange(BigDecimal minAmount, BigDecimal maxAmount) {
-        Intrinsics.f(minAmount, "minAmount");
-        Intrinsics.f(maxAmount, "maxAmount");
+        Intrinsics.checkNotNullParameter(minAmount, "minAmount");
+        Intrinsics.checkNotNullParameter(maxAmount, "maxAmount");
         this.minAmount = minAmount;
         this.maxAmount = maxAmount;
     }

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 and 1 carry app version and device id. The two-string constructor sets kind 2, which
@@ -14,14 +15,14 @@ public final class AnalyticsEvent2 implements AnalyticsEvent3 {
 
    public AnalyticsEvent2(String deviceId, String partnerAppId) {
       this.kind = 2;
-      Checks.notNullParameter(deviceId, "deviceId");
-      Checks.notNullParameter(partnerAppId, "partnerAppId");
+      Intrinsics.checkNotNullParameter(deviceId, "deviceId");
+      Intrinsics.checkNotNullParameter(partnerAppId, "partnerAppId");
       this.params = kotlin.collections.a.R(new Pair[]{new Pair("deviceId", deviceId), new Pair("partnerAppId", partnerAppId)});
    }
 
    public AnalyticsEvent2(String deviceId, int kind) {
       this.kind = kind;
-      Checks.notNullParameter(deviceId, "deviceId");
+      Intrinsics.checkNotNullParameter(deviceId, "deviceId");
       switch(kind) {
          case 1:
             // The app version is a literal here, not read from the installed build.

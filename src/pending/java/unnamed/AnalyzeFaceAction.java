@@ -14,6 +14,9 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 
 import me.soldavio.rxpm.PresentationModel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind selects the handler: 0 liveness state, 1 verification error, 2 descriptor load, 3 verify,
@@ -33,7 +36,7 @@ public final class AnalyzeFaceAction implements Function1 {
       switch(this.kind) {
          case 0: {
             LivenessState state = (LivenessState)value;
-            boolean failed = Checks.areEqual(state, LivenessState.Failed.INSTANCE);
+            boolean failed = Intrinsics.areEqual(state, LivenessState.Failed.INSTANCE);
             AnalyzeFacePM pm = this.pm;
             if(failed) {
                pm.analytics.track(LivenessFailedEvent.INSTANCE);
@@ -46,7 +49,7 @@ public final class AnalyzeFaceAction implements Function1 {
                // Any new LivenessState subtype must get a branch above, or it throws here.
                throw new NoWhenBranchMatchedException();
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 1: {
             AnalyzeFacePM pm = this.pm;
@@ -69,11 +72,11 @@ public final class AnalyzeFaceAction implements Function1 {
                   : errorType instanceof ErrorType.Similarity ? AnalyticsConstants.VerificationReason.SIMILARITY
                   : AnalyticsConstants.VerificationReason.OTHER));
             pm.navigate(new FaceErrorMessage(errorType));
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 2: {
             LivenessState.Completed result = (LivenessState.Completed)value;
-            Checks.notNullParameter(result, "result");
+            Intrinsics.checkNotNullParameter(result, "result");
             SingleCreate create = this.pm.descriptorProvider.load();
             // Kind 7 must match LambdaAdapter's kind 7, which casts the target to SwitchAction and
             // the mapped result to Pair.
@@ -83,24 +86,24 @@ public final class AnalyzeFaceAction implements Function1 {
          }
          case 3: {
             Pair pair = (Pair)value;
-            Checks.notNullParameter(pair, "<destruct>");
+            Intrinsics.checkNotNullParameter(pair, "<destruct>");
             String descriptor = (String)pair.a;
             Object second = pair.b;
             // The second component must be non-null because it is unboxed for the score event.
-            Checks.notNullValue(second, "component2(...)");
+            Intrinsics.checkNotNullExpressionValue(second, "component2(...)");
             Double similarity = (Double)second;
             AnalyzeFacePM pm = this.pm;
             pm.analytics.track(new ScoreEvent(similarity.doubleValue(), 4));
             CompletableCreate create = pm.verifier.verify(descriptor);
-            UnitValue completionValue = UnitValue.INSTANCE;
+            Unit completionValue = Unit.INSTANCE;
             ObjectChecks.requireNonNull(completionValue, "completionValue is null");
-            // The completion of verify is turned into a single UnitValue emission.
+            // The completion of verify is turned into a single Unit emission.
             return new CompletableToValue<>(create, completionValue);
          }
          default: {
             // Every kind other than 0–3 arrives here, so value must be an ActionStream.
             ActionStream stream = (ActionStream)value;
-            Checks.notNullParameter(stream, "$this$action");
+            Intrinsics.checkNotNullParameter(stream, "$this$action");
             ActionStream prepared = stream.prepare();
             AnalyzeFaceLambda handler = new AnalyzeFaceLambda(this.pm, 2);
             return prepared.subscribe(new ConsumerAdapter(26, handler), DefaultCallbacks.ERROR_HANDLER, DefaultCallbacks.NO_ACTION);

@@ -7,6 +7,8 @@ import android.widget.TextView;
 import com.cyrabex.samoz.samozan.data.server.response.ProfileStatusResponse;
 import com.cyrabex.samoz.samozan.data.server.response.WorkflowStatusResponse;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.face.intro.AnalyzeFaceIntroScreen;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Variant 0 sets the title text; every other value handles the back press.
@@ -28,7 +30,7 @@ public final class AnalyzeFaceIntroAction implements UnaryFunction {
             case 0: {
                 String it = (String) object;
                 AnalyzeFaceIntroScreen.Companion companion = AnalyzeFaceIntroScreen.Companion;
-                NullChecks.checkParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 TextView textView = screen.getBinding().titleText;
                 // The span covers index 0 to 1, so the title must have at least one character.
                 // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
@@ -37,12 +39,12 @@ public final class AnalyzeFaceIntroAction implements UnaryFunction {
                 spannableString.setSpan(new ForegroundColorSpan(ThemeResolver.resolveAttribute(com.gnivts.selfemployed.R.attr.colorSecondary, screen.requireContext()).data),
                         0, 1, 33);
                 textView.setText(spannableString);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 BackPressedScope callback = (BackPressedScope) object;
                 AnalyzeFaceIntroScreen.Companion companion = AnalyzeFaceIntroScreen.Companion;
-                NullChecks.checkParameter(callback, "$this$addCallback");
+                Intrinsics.checkNotNullParameter(callback, "$this$addCallback");
                 ProfileStatusResponse profileStatus = ProfileStatusStore.profileStatus;
                 // The stored workflow status is changed before leaving the screen.
                 ProfileStatusStore.workflowStatus = WorkflowStatusResponse.WorkflowStatusType.WAITING_ADD_PASSPORT;
@@ -51,7 +53,7 @@ public final class AnalyzeFaceIntroAction implements UnaryFunction {
                 callback.setEnabled(false);
                 callback.remove();
                 screen.requireActivity().getOnBackPressedDispatcher().onBackPressed();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * JSON body pairing the fixed AppMetrica platform with the device id. A null id is rejected.
  */

@@ -6,6 +6,7 @@ import com.cyrabex.samoz.samozan.utils.registration.WorkflowStatusCheckHelper;
 import io.reactivex.internal.operators.completable.CompletableCreate;
 import io.reactivex.internal.operators.mixed.CompletableAndThenObservable;
 import io.reactivex.internal.operators.observable.ObservableFlatMapCompletableCompletable;
+import kotlin.Unit;
 
 public final class AprooveRegistrationLambda implements SingleArgFunction {
     public final int mode;
@@ -22,22 +23,22 @@ public final class AprooveRegistrationLambda implements SingleArgFunction {
         // value is cast per mode, so the wrong type throws ClassCastException.
         switch(this.mode) {
             case 0:
-                ParameterChecks.checkNotNull((UnitValue)value, "it");
+                ParameterChecks.checkNotNull((Unit)value, "it");
                 // Reads registrationMethod at call time, not when this lambda was built.
                 return new RegistrationMethodWrapper(this.presentationModel.registrationMethod);
             case 1: {
-                ParameterChecks.checkNotNull((UnitValue)value, "it");
+                ParameterChecks.checkNotNull((Unit)value, "it");
                 SingleResult result;
-                // While a restart is pending, the help use case is skipped and a UnitValue is
+                // While a restart is pending, the help use case is skipped and a Unit is
                 // emitted at once.
                 if (WorkflowStatusCheckHelper.isRestartPending) {
-                    result = SingleResult.just(UnitValue.INSTANCE);
+                    result = SingleResult.just(Unit.INSTANCE);
                 } else {
                     AprooveRegistrationPM pm = this.presentationModel;
                     CompletableCreate help = pm.helpUseCase.build();
-                    UnitValue completionValue = UnitValue.INSTANCE;
+                    Unit completionValue = Unit.INSTANCE;
                     ObjectChecks.requireNonNull(completionValue, "completionValue is null");
-                    // Otherwise the help completable runs first and UnitValue is emitted only
+                    // Otherwise the help completable runs first and Unit is emitted only
                     // after it completes, on the model's scheduler.
                     result = ViewFinder.withScheduler(new CompletableWithValue<>(help, completionValue), pm.scheduler);
                 }
@@ -47,12 +48,12 @@ public final class AprooveRegistrationLambda implements SingleArgFunction {
             case 2: {
                 BaseObservable observable = (BaseObservable)value;
                 ParameterChecks.checkNotNull(observable, "$this$action");
-                // Each upstream item is handled by a mode-3 instance of this lambda. One UnitValue
+                // Each upstream item is handled by a mode-3 instance of this lambda. One Unit
                 // is emitted only after the upstream and every inner completable have completed.
                 AprooveRegistrationLambda inputHandler = new AprooveRegistrationLambda(this.presentationModel, 3);
                 LambdaAdapter mapper = new LambdaAdapter(9, inputHandler);
                 ObservableFlatMapCompletableCompletable completable = new ObservableFlatMapCompletableCompletable<>(observable, mapper);
-                io.reactivex.internal.operators.observable.a next = BaseObservable.just(UnitValue.INSTANCE);
+                io.reactivex.internal.operators.observable.a next = BaseObservable.just(Unit.INSTANCE);
                 return new CompletableAndThenObservable<>(completable, next);
             }
             default: {

@@ -6,13 +6,14 @@ import java.util.List;
 import java.util.NoSuchElementException;
 
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ArrayExtensionsKt extends CipherUtil {
     /**
      * Keeps order and drops only null elements; an empty or all-null array gives an empty list.
      */
     public static ArrayList filterNotNull(Object[] objArr) {
-        NullChecks.checkNotNullParameter(objArr, "<this>");
+        Intrinsics.checkNotNullParameter(objArr, "<this>");
         ArrayList arrayList = new ArrayList();
         for (Object obj : objArr) {
             if (obj != null) {
@@ -27,7 +28,7 @@ public class ArrayExtensionsKt extends CipherUtil {
      * the two cases look the same.
      */
     public static Object getOrNull(int i, Object[] objArr) {
-        NullChecks.checkNotNullParameter(objArr, "<this>");
+        Intrinsics.checkNotNullParameter(objArr, "<this>");
         if (i >= 0 && i < objArr.length) {
             return objArr[i];
         }
@@ -40,7 +41,7 @@ public class ArrayExtensionsKt extends CipherUtil {
      */
     public static String joinToString(Object[] objArr, String str, io.appmetrica.analytics.impl.z5 transform) {
         try {
-            NullChecks.checkNotNullParameter(objArr, "<this>");
+            Intrinsics.checkNotNullParameter(objArr, "<this>");
             StringBuilder sb = new StringBuilder();
             sb.append((CharSequence) "");
             int count = 0;
@@ -73,7 +74,7 @@ public class ArrayExtensionsKt extends CipherUtil {
     }
 
     public static final void addAllTo(Object[] objArr, AbstractSet abstractSet) {
-        NullChecks.checkNotNullParameter(objArr, "<this>");
+        Intrinsics.checkNotNullParameter(objArr, "<this>");
         for (Object obj : objArr) {
             abstractSet.add(obj);
         }
@@ -83,7 +84,7 @@ public class ArrayExtensionsKt extends CipherUtil {
      * Sizes 0 and 1 take their own paths; only longer arrays are copied into a new ArrayList.
      */
     public static List toList(Object[] objArr) {
-        NullChecks.checkNotNullParameter(objArr, "<this>");
+        Intrinsics.checkNotNullParameter(objArr, "<this>");
         int length = objArr.length;
         if (length != 0) {
             if (length != 1) {
@@ -95,7 +96,7 @@ public class ArrayExtensionsKt extends CipherUtil {
     }
 
     public static ArrayList toArrayList(Object[] objArr) {
-        NullChecks.checkNotNullParameter(objArr, "<this>");
+        Intrinsics.checkNotNullParameter(objArr, "<this>");
         return new ArrayList(new ArrayCollection(objArr, false));
     }
 }

@@ -9,6 +9,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import okio.ByteString;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads two length-prefixed byte blocks from an asset file. loadLatch is released once load ends,
@@ -29,7 +30,7 @@ public abstract class AssetBytesLoader {
         if (byteString != null) {
             return byteString;
         }
-        Checks.throwUninitializedPropertyAccess("bytes");
+        Intrinsics.throwUninitializedPropertyAccessException("bytes");
         throw null;
     }
 
@@ -62,9 +63,9 @@ public abstract class AssetBytesLoader {
             reader.close();
             // Both fields are assigned together under this object's lock.
             synchronized (this) {
-                Checks.checkNotNull(byteString);
+                Intrinsics.checkNotNull(byteString);
                 this.bytes = byteString;
-                Checks.checkNotNull(secondByteString);
+                Intrinsics.checkNotNull(secondByteString);
                 this.secondBytes = secondByteString;
             }
         } finally {

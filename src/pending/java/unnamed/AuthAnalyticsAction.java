@@ -7,6 +7,9 @@ import com.cyrabex.samoz.samozan.utils.registration.WorkflowStatusCheckHelper;
 import io.reactivex.internal.operators.mixed.ObservableSwitchMapSingle;
 
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kinds 0 and 1 decorate an Observable2 stream, 2 and 3 handle a Unit event, and every other kind

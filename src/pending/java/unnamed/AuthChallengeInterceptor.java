@@ -7,6 +7,7 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 
 import okio.ByteString;
+import kotlin.Lazy;
 
 /**
  * Passes every response through unchanged. A 401 response whose WWW-Authenticate headers yield no

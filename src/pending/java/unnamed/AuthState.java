@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Sealed-style auth state: either Empty or a pending phone challenge.
  */
@@ -30,8 +32,8 @@ public abstract class AuthState
          */
         public PhoneChallenge(String phone, String challengeToken) {
             super();
-            Checks.checkNotNullParameter(phone, "phone");
-            Checks.checkNotNullParameter(challengeToken, "challengeToken");
+            Intrinsics.checkNotNullParameter(phone, "phone");
+            Intrinsics.checkNotNullParameter(challengeToken, "challengeToken");
             this.phone = phone;
             this.challengeToken = challengeToken;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Fields are bound by their JsonName keys.
  */
@@ -38,7 +40,7 @@ public final class AutoPaymentInfoLastResponse {
         if (this.success != other.success) {
             return false;
         }
-        if (!NullChecks.areEqual(this.error, other.error)) {
+        if (!Intrinsics.areEqual(this.error, other.error)) {
             return false;
         }
         return true;

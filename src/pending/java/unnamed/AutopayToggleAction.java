@@ -3,6 +3,9 @@ package unnamed;
 import io.reactivex.internal.operators.maybe.MaybeFlatMapSingleElement;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Mode 0 handles the toggle, 1 requests settings, 2 applies an AutopayResult, and any other mode
@@ -23,7 +26,7 @@ public final class AutopayToggleAction implements Function1 {
         switch (this.mode) {
             case 0:
                 Boolean enabled = (Boolean) obj;
-                Intrinsics.f(enabled, "enabled");
+                Intrinsics.checkNotNullParameter(enabled, "enabled");
                 Maybe<Unit> result;
                 if (enabled.equals(Boolean.TRUE)) {
                     // When enabling, the chain reuses this class in modes 1, 2 and 3 around the
@@ -38,7 +41,7 @@ public final class AutopayToggleAction implements Function1 {
                 }
                 return result;
             case 1:
-                Intrinsics.f((Unit) obj, "it");
+                Intrinsics.checkNotNullParameter((Unit) obj, "it");
                 return sessionStore.getSettings().request();
             case 2:
                 AutopayResult autopayResult = (AutopayResult) obj;
@@ -58,7 +61,7 @@ public final class AutopayToggleAction implements Function1 {
             default:
                 // This path covers mode 3 and every mode not listed above.
                 Throwable it = (Throwable) obj;
-                Intrinsics.c(it);
+                Intrinsics.checkNotNull(it);
                 sessionStore.setToken(ViewFinder.toMessage(it));
                 return Unit.a;
         }

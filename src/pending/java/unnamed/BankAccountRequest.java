@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.cyrabex.samoz.samozan.data.server.response.PaymentTypeModeResponse;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request body serialized under the JsonName keys. Only the payment type is required. Every other

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BankInfo {
     /**
      * These map the JSON fields id and name.

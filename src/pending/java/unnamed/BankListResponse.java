@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BankListResponse {
 
@@ -19,7 +20,7 @@ public final class BankListResponse {
         if (this != other) {
             if (other instanceof BankListResponse) {
                 BankListResponse bankListResponse = (BankListResponse) other;
-                if (Checks.areEqual(this.banks, bankListResponse.banks)) {
+                if (Intrinsics.areEqual(this.banks, bankListResponse.banks)) {
                     return true;
                 }
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * JSON-mapped bank entry. equals compares all seven fields with null-safe checks.
  */

@@ -12,6 +12,7 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List row showing a banner title with a checkbox. The layout resource id also serves as the view

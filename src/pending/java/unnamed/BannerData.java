@@ -8,6 +8,7 @@ import com.cyrabex.samoz.samozan.data.server.response.OtherRegimeResponse;
 import j$.time.LocalDate;
 
 import java.math.BigDecimal;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * JSON model of a banner and informer. All 18 fields take part in equals, hashCode and toString,

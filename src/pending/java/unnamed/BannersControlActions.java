@@ -10,6 +10,9 @@ import java.util.List;
 
 import me.soldavio.rxpm.PresentationModel;
 import me.soldavio.rxpm.State;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** Callbacks of the banners control screen; {@link #id} selects which one runs. */
 public final class BannersControlActions implements Function1 {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type over one list, read from the JSON key banners. equals, hashCode and toString all use
@@ -22,7 +23,7 @@ public final class BannersResponse {
         if (!(other instanceof BannersResponse)) {
             return false;
         }
-        return Checks.areEqual(this.banners, ((BannersResponse) other).banners);
+        return Intrinsics.areEqual(this.banners, ((BannersResponse) other).banners);
     }
 
     @Override

@@ -7,6 +7,7 @@ import com.google.zxing.EncodeHintType;
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BarcodeEncoder {
     /**

@@ -9,6 +9,9 @@ import kotlin.Pair;
 import kotlin.Triple;
 
 import me.soldavio.rxpm.PresentationModel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lambdas of the bill editor presentation model; {@link #kind} selects which one runs.

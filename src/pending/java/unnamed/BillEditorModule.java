@@ -6,6 +6,7 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.billEditor.BillEdito
 import kotlin.collections.EmptyList;
 
 import org.koin.core.definition.Kind;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Koin module that registers BillEditorPM as a factory within the BillEditorScreen scope, so each

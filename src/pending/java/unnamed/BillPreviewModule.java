@@ -5,6 +5,8 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.billPreview.BillPrev
 import kotlin.collections.EmptyList;
 
 import org.koin.core.definition.Kind;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
 
 public final class BillPreviewModule {
   public static final Module module;

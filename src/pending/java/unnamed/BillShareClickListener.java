@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.cyrabex.samoz.samozan.view.main.newSell.BillShareBottomSheetDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener for two buttons: action 0 sends a link, and any other value saves an image. Both

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable value type: profession may be null, but text is checked for null in the constructor.
  */
@@ -20,7 +22,7 @@ public final class BillTemplate {
     public BillTemplate(String profession, boolean professionVisible, boolean emailVisible, boolean phoneVisible, boolean textBlockVisible, String text) {
         // The check runs before any field is set, so a null text never yields a partly built
         // object.
-        Intrinsics.f(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.profession = profession;
         this.professionVisible = professionVisible;
         this.emailVisible = emailVisible;
@@ -41,7 +43,7 @@ public final class BillTemplate {
             return false;
         }
         BillTemplate billTemplate = (BillTemplate) obj;
-        if (!Intrinsics.a(this.profession, billTemplate.profession)) {
+        if (!Intrinsics.areEqual(this.profession, billTemplate.profession)) {
             return false;
         }
         if (this.professionVisible != billTemplate.professionVisible) {
@@ -56,7 +58,7 @@ public final class BillTemplate {
         if (this.textBlockVisible != billTemplate.textBlockVisible) {
             return false;
         }
-        if (!Intrinsics.a(this.text, billTemplate.text)) {
+        if (!Intrinsics.areEqual(this.text, billTemplate.text)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps the JSON field "receiptTemplate". Equality and toString depend on that single field only.
  */
@@ -20,7 +22,7 @@ public final class BillTemplateResponse {
         if (!(other instanceof BillTemplateResponse)) {
             return false;
         }
-        return Checks.areEqual(this.receiptTemplate, ((BillTemplateResponse) other).receiptTemplate);
+        return Intrinsics.areEqual(this.receiptTemplate, ((BillTemplateResponse) other).receiptTemplate);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.view.MenuItem;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationBarView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Emits item ids of the bottom navigation view; the initial value is the id selected when this

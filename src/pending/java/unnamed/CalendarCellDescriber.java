@@ -3,6 +3,7 @@ package unnamed;
 import com.savvi.rangedatepicker.CalendarCellView;
 
 import java.util.Date;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CalendarCellDescriber implements DateSelectionListener {
     public CalendarCellDescriber() {

@@ -6,6 +6,7 @@ import com.savvi.rangedatepicker.CalendarPickerView;
 
 import java.util.Date;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Emits the picker's selected dates: the current selection first, then again after each selection.
@@ -19,10 +20,10 @@ public final class CalendarDatesObservable extends Observable2<List<? extends Da
 
     @Override
     public final void subscribeActual(Observer2<? super List<? extends Date>> observer) {
-        NullChecks.checkNotNullParameter(observer, "observer");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         // Off the main thread the observer gets an empty disposable and then onError, and never
         // any dates.
-        if (!NullChecks.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+        if (!Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
             observer.onSubscribe(io.reactivex.disposables.a.a(RxFunctions.EMPTY_ACTION));
             observer.onError(new IllegalStateException(StringHelpers.concat("Expected to be called on the main thread but was ", Thread.currentThread().getName())));
         } else {
@@ -42,13 +43,13 @@ public final class CalendarDatesObservable extends Observable2<List<? extends Da
 
         public DateSelectionDisposable(final CalendarPickerView calendarPickerView, final Observer2<? super List<? extends Date>> observer) {
             super();
-            NullChecks.checkNotNullParameter(calendarPickerView, "view");
-            NullChecks.checkNotNullParameter(observer, "observer");
+            Intrinsics.checkNotNullParameter(calendarPickerView, "view");
+            Intrinsics.checkNotNullParameter(observer, "observer");
             this.calendarView = calendarPickerView;
             this.listener = new CalendarPickerView.g() {
                 @Override // com.savvi.rangedatepicker.CalendarPickerView.g
                 public void a(Date date) {
-                    NullChecks.checkNotNullParameter(date, "date");
+                    Intrinsics.checkNotNullParameter(date, "date");
                     CalendarDatesObservable.DateSelectionDisposable dateSelectionDisposable = CalendarDatesObservable.DateSelectionDisposable.this;
                     // After dispose, selections are dropped even if this listener is still
                     // installed.
@@ -61,7 +62,7 @@ public final class CalendarDatesObservable extends Observable2<List<? extends Da
                 @Override // com.savvi.rangedatepicker.CalendarPickerView.g
                 public void b(Date date) {
                     // b only checks the date and emits nothing.
-                    NullChecks.checkNotNullParameter(date, "date");
+                    Intrinsics.checkNotNullParameter(date, "date");
                 }
             };
         }

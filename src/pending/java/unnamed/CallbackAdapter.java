@@ -6,6 +6,8 @@ import com.cyrabex.samoz.samozan.widget.pinview.PinCodeRoundView;
 import com.cyrabex.samoz.samozan.widget.pinview.PinKeyboardView;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * One adapter serves several callback interfaces. The kind picks the branch, and the target must
@@ -26,19 +28,19 @@ public final class CallbackAdapter implements ItemPredicate, Callback4, AdapterC
         // DispatchFunction, and in all branches the result must be a Boolean.
         switch (this.kind) {
             case 0:
-                Intrinsics.f(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 // The Boolean is unboxed on return, so a null result from the target throws
                 // NullPointerException.
                 return (Boolean) ((PaymentScreenAction) this.target).invoke(p0);
             case 12:
-                Intrinsics.f(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 return (Boolean) ((DispatchFunction) this.target).invoke(p0);
             case 15:
                 int defaultValue = PinCodeRoundView.defaultValue;
-                Intrinsics.f(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 return (Boolean) ((DispatchFunction) this.target).invoke(p0);
             default:
-                Intrinsics.f(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 return (Boolean) ((DispatchFunction) this.target).invoke(p0);
         }
     }
@@ -49,59 +51,59 @@ public final class CallbackAdapter implements ItemPredicate, Callback4, AdapterC
         // throws ClassCastException at the cast.
         switch (this.kind) {
             case 1:
-                Intrinsics.f(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 return (Pair) ((PaymentScreenAction) this.target).invoke(p0);
             case 2:
-                Intrinsics.f(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 return (UserEvent.TipShown) ((PaymentScreenAction) this.target).invoke(p0);
             case 4:
-                Intrinsics.f(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 return (Bounds) ((PaymentScreenAction2) this.target).invoke(p0);
             case 5:
-                Intrinsics.f(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 return (DispatchResult) ((DispatchFunction) this.target).invoke(p0);
             case 6:
-                Intrinsics.f(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 return (Unit) ((DispatchFunction) this.target).invoke(p0);
             case 7:
-                Intrinsics.f(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 return (AnalyticsEvent) ((ResultFactory) this.target).invoke(p0);
             case 8:
-                Intrinsics.f(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 return (AnalyticsEvent) ((SoftposPaymentAction) this.target).invoke(p0);
             case 9:
-                Intrinsics.f(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 return (AnalyticsEvent) ((ResultFactory) this.target).invoke(p0);
             case 10:
-                Intrinsics.f(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 return (ActionResult) ((PhoneActions) this.target).invoke(p0);
             case 11:
-                Intrinsics.f(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 return (EventStream) ((PhoneActions) this.target).invoke(p0);
             case 13:
-                Intrinsics.f(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 return (ActionResult) ((PhoneActions) this.target).invoke(p0);
             case 14:
-                Intrinsics.f(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 return (ObserverRegistrar) ((PhoneActions) this.target).invoke(p0);
             case 16:
                 int defaultIndex = PinKeyboardView.defaultIndex;
-                Intrinsics.f(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 return (KeyLabel.Text) ((ReceiptModuleFunction) this.target).invoke(p0);
             case 17:
                 int defaultIndex2 = PinKeyboardView.defaultIndex;
-                Intrinsics.f(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 return (KeyLabel.Text) ((DispatchFunction) this.target).invoke(p0);
             case 18:
                 int defaultIndex3 = PinKeyboardView.defaultIndex;
-                Intrinsics.f(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 return (KeyLabel.Text) ((DispatchFunction) this.target).invoke(p0);
             case 19:
                 int defaultIndex4 = PinKeyboardView.defaultIndex;
-                Intrinsics.f(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 return (KeyLabel.Text) ((DispatchFunction) this.target).invoke(p0);
             case 21:
-                Intrinsics.f(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 return (ObserverRegistrar) ((Emitter) this.target).invoke(p0);
             case 22:
                 // Kind 22 ignores its argument, which is cast to Void and so must be null. It
@@ -111,25 +113,25 @@ public final class CallbackAdapter implements ItemPredicate, Callback4, AdapterC
                 streamStateObserver.b(PreviewView.StreamState.STREAMING);
                 return null;
             case 23:
-                Intrinsics.f(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 return (UserEvent.PartnerProductOpened) ((DispatchFunction) this.target).invoke(p0);
             case 24:
-                Intrinsics.f(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 return (Boolean) ((DispatchFunction) this.target).invoke(p0);
             case 25:
-                Intrinsics.f(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 return (UserEvent.UserJobsSelected) ((ProfileActions) this.target).invoke(p0);
             case 26:
-                Intrinsics.f(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 return (ActionResult) ((ProfileActions) this.target).invoke(p0);
             case 27:
-                Intrinsics.f(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 return (ObserverRegistrar) ((ProfileActions) this.target).invoke(p0);
             case 28:
-                Intrinsics.f(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 return (UserEvent.MessageShown) ((ProfileActions) this.target).invoke(p0);
             default:
-                Intrinsics.f(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 // Kinds not listed above land here, including 3, 20, negative kinds and kinds
                 // above 28.
                 return (MappingResult) ((MappingFunction) this.target).invoke(p0);

@@ -11,6 +11,7 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.confirmUpdatePhone.C
 import java.util.List;
 
 import kotlin.Triple;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Several callbacks grouped in one class; classId selects the behaviour and target holds the

@@ -4,6 +4,8 @@ import io.reactivex.exceptions.ProtocolViolationException;
 import io.reactivex.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Single-use observer holding one upstream disposable; onNext, onComplete and error actions must
@@ -11,8 +13,8 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public class CallbackSubscriber<T> implements SingleResultObserver<Object>, ValueObserver<Object>, MaybeResultObserver<Object>, CompletionObserver, DisposableResource {
     public final AtomicReference<DisposableResource> disposable;
-    public Lambda1<? super T, UnitValue> onNextAction;
-    public Lambda0<UnitValue> onCompleteAction;
+    public Lambda1<? super T, Unit> onNextAction;
+    public Lambda0<Unit> onCompleteAction;
 
     public CallbackSubscriber() {
         this.disposable = new AtomicReference<>();
@@ -20,7 +22,7 @@ public class CallbackSubscriber<T> implements SingleResultObserver<Object>, Valu
 
     @Override
     public final void onSubscribe(DisposableResource disposable) {
-        Checks.checkParameter(disposable, "d");
+        Intrinsics.checkNotNullParameter(disposable, "d");
         Class cls = getClass();
 
         AtomicReference<DisposableResource> reference;
@@ -47,7 +49,7 @@ public class CallbackSubscriber<T> implements SingleResultObserver<Object>, Valu
     @Override
     public final void onSuccess(Object obj) {
         // Success from a single or maybe source goes through the same action as onNext.
-        Checks.checkParameter(obj, "data");
+        Intrinsics.checkNotNullParameter(obj, "data");
         this.onNext(obj);
     }
 
@@ -69,13 +71,13 @@ public class CallbackSubscriber<T> implements SingleResultObserver<Object>, Valu
 
     @Override
     public final void onError(Throwable th) {
-        Checks.checkParameter(th, "e");
+        Intrinsics.checkNotNullParameter(th, "e");
         ((ErrorCallbackSubscriber) this).onErrorAction.invoke(th);
     }
 
     @Override
     public final void onNext(Object obj) {
-        Checks.checkParameter((T) obj, "t");
+        Intrinsics.checkNotNullParameter((T) obj, "t");
         this.onNextAction.invoke((T) obj);
     }
 }

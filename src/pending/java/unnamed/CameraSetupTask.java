@@ -10,6 +10,8 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.document.scan.ScanDo
 
 import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * One runnable carries several posted jobs. The type field picks the job and decides how the four

@@ -3,6 +3,7 @@ package unnamed;
 import com.cyrabex.samoz.samozan.analytics.AnalyticsConstants;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CancelConnectEvent implements AnalyticsEvent3 {
 

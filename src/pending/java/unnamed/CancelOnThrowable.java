@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 // Cancels the wrapped call when invoked with the cancellation cause.
 public final class CancelOnThrowable implements Function1 {
     public final CancellableCall<Object> cancellable;

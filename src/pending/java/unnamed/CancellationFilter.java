@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.coroutines.flow.internal.ChildCancelledException;
+import kotlin.coroutines.Continuation;
 
 /**
  * Flow collector that treats a cancelled child as handled instead of cancelling its own scope.

@@ -5,12 +5,13 @@ import java.util.Collection;
 import java.util.List;
 
 import kotlin.collections.builders.ListBuilder;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CardBankListBuilder implements CardBankListFactory {
     @Override
     public final ListBuilder build(List cards, List banks) {
-        Checks.checkParameter(cards, "cards");
-        Checks.checkParameter(banks, "banks");
+        Intrinsics.checkNotNullParameter(cards, "cards");
+        Intrinsics.checkNotNullParameter(banks, "banks");
         ListBuilder list = ListBuilders.create();
         // The header is always first, even when cards is empty; card order follows the input list.
         list.add(new PaymentListItem.Header(0));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds a challenge token with its timestamp. A null token throws at construction.
  */
@@ -8,7 +10,7 @@ public final class ChallengeInfo {
     public final long timestamp;
 
     public ChallengeInfo(String challengeToken, long timestamp) {
-        Checks.checkNotNullParameter(challengeToken, "challengeToken");
+        Intrinsics.checkNotNullParameter(challengeToken, "challengeToken");
         this.challengeToken = challengeToken;
         this.timestamp = timestamp;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The fields are filled only by JSON deserialization under the annotated names. No constructor or
  * setter assigns them.

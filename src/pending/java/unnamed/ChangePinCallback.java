@@ -4,6 +4,7 @@ import com.cyrabex.samoz.samozan.domain.model.PinValidationResult;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.pin.change.ChangePinPM;
 
 import me.soldavio.rxpm.PresentationModel;
+import kotlin.Unit;
 
 /**
  * Handles two PIN change events selected by kind.
@@ -25,7 +26,7 @@ public final class ChangePinCallback implements ObjectFunction {
                 String incorrectPin = (String) argument;
                 // The incorrect PIN value itself is ignored; only the submit button is disabled.
                 PresentationModel.A(presenter.submitEnabled, Boolean.FALSE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 PinValidationResult result = (PinValidationResult) argument;
                 // Any result other than SUCCESS shows the invalid state.
@@ -35,7 +36,7 @@ public final class ChangePinCallback implements ObjectFunction {
                 if (result == PinValidationResult.WRONG_PIN) {
                     PresentationModel.A(presenter.submitEnabled, Boolean.TRUE);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
 
     }

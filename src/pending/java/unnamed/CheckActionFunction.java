@@ -34,6 +34,9 @@ import kotlin.Pair;
 
 import me.soldavio.rxpm.PresentationModel;
 import me.soldavio.rxpm.State;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callback of {@link CheckPM}; the branch id selects which action or handler it runs.

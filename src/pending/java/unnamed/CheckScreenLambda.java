@@ -3,6 +3,9 @@ package unnamed;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.check.CheckScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.date.args.DatePickerArgs;
 import com.gnivts.selfemployed.R;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * actionId selects one of four handlers. Any value of 3 or more opens the date picker.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.cyrabex.samoz.samozan.data.server.response.CheckResponse;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Check screen state. Each nested class is one variant.

@@ -8,6 +8,9 @@ import io.reactivex.internal.operators.mixed.ObservableSwitchMapCompletable;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One Function1 that serves several presenter actions, selected by action. The type of obj depends

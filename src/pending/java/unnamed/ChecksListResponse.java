@@ -3,6 +3,7 @@ package unnamed;
 import com.cyrabex.samoz.samozan.data.server.response.CheckResponse;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChecksListResponse {
 
@@ -16,7 +17,7 @@ public final class ChecksListResponse {
      * hasMore is always false for objects built here, whatever the list holds.
      */
     public ChecksListResponse(List items) {
-        Checks.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.items = items;
         this.hasMore = false;
     }
@@ -40,7 +41,7 @@ public final class ChecksListResponse {
 
         ChecksListResponse checksListResponse = (ChecksListResponse) other;
         // Both the list contents and the flag must match.
-        if (Checks.areEqual(this.items, checksListResponse.items) && this.hasMore == checksListResponse.hasMore) {
+        if (Intrinsics.areEqual(this.items, checksListResponse.items) && this.hasMore == checksListResponse.hasMore) {
             return true;
         }
         return false;

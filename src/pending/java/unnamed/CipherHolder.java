@@ -1,6 +1,7 @@
 package unnamed;
 
 import javax.crypto.Cipher;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface CipherHolder {
     /**
@@ -10,7 +11,7 @@ public interface CipherHolder {
         public final Cipher cipher;
 
         public CipherHolderImpl(Cipher cipher) {
-            Intrinsics.f(cipher, "cipher");
+            Intrinsics.checkNotNullParameter(cipher, "cipher");
             this.cipher = cipher;
         }
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import j$.util.concurrent.ConcurrentHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClassNameCache {
     public static final ConcurrentHashMap cache = new ConcurrentHashMap();

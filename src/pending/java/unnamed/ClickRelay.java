@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.jakewharton.rxrelay2.PublishRelay;
+import kotlin.Unit;
 
 /**
  * Relay-backed trigger. Subscribers only see emissions made after they subscribe.

@@ -6,6 +6,9 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.complaint.ComplaintP
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.complaint.ComplaintScreen;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class ComplaintActions2 implements Function1 {
     public final int kind;

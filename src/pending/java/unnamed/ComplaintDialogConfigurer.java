@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.complaint.ComplaintScreen;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fills a dialog builder with the given title and message, a positive button acting on the screen

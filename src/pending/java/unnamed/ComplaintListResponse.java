@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ComplaintListResponse {
    @JsonField("complaints")
@@ -19,7 +20,7 @@ public final class ComplaintListResponse {
          return false;
       }
       ComplaintListResponse response = (ComplaintListResponse)other;
-      if(!Checks.areEqual(this.complaints, response.complaints)) {
+      if(!Intrinsics.areEqual(this.complaints, response.complaints)) {
          return false;
       }
       return true;

@@ -24,6 +24,8 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.text.Regex;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * One class backs many callbacks. Only apply and onImageAvailable look at kind. Every other method
@@ -125,7 +127,7 @@ public final class CompositeCallback implements AsyncTransform, CallbackToFuture
         Uri uri = (Uri) this.secondary;
         ContentResolver contentResolver = contactsInteractor.contentResolver;
         Cursor query = contentResolver.query(uri, ContactsInteractor.projection, null, null, null);
-        UnitValue unit = null;
+        Unit unit = null;
         if (query != null) {
             query.moveToFirst();
             String string = query.getString(query.getColumnIndex("display_name"));
@@ -136,7 +138,7 @@ public final class CompositeCallback implements AsyncTransform, CallbackToFuture
                 string = "";
             }
             String string2 = query.getString(query.getColumnIndex("_id"));
-            NullChecks.checkNotNull(string2);
+            Intrinsics.checkNotNull(string2);
             // data2 is Phone.TYPE and 2 is TYPE_MOBILE, so only the contact's first mobile number
             // is read.
             Cursor query2 = contactsInteractor.contentResolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, new String[]{"data1"}, "contact_id = ? AND data2 = 2", new String[]{string2}, null);
@@ -152,7 +154,7 @@ public final class CompositeCallback implements AsyncTransform, CallbackToFuture
                 }
                 // unit is set whenever the phone cursor exists. The onError below runs only when
                 // one of the two queries returned a null cursor.
-                unit = UnitValue.INSTANCE;
+                unit = Unit.INSTANCE;
             }
             if (unit != null) {
                 return;

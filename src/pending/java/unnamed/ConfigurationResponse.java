@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Server configuration. Boxed fields are optional: null means absent, unlike 0 or false.
  */

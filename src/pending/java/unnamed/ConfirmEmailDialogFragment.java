@@ -6,6 +6,7 @@ import android.content.Context;
 import com.gnivts.selfemployed.R;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfirmEmailDialogFragment extends FragmentHost {
     public OnConfirmEmailListener listener;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The connection states. Offline and reconnecting variants share marker interfaces, so callers can
  * test the group with instanceof.
@@ -89,7 +91,7 @@ public interface ConnectionState {
          * The message must not be null; equals and hashCode both use only the message.
          */
         public OfflineServerError(String str) {
-            Intrinsics.checkParameterNotNull(str, "message");
+            Intrinsics.checkNotNullParameter(str, "message");
             this.message = str;
         }
 

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConstraintOverlay extends OnboardingOperationViewHolder {
     public final ActionButtonsBinding binding;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Wraps a Function1 as a ValueConsumer. The variant only tells instances apart.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Adapts a Function1 to a ValueConsumer. Every index forwards the value unchanged to the same
  * function, so index only tells instances apart.

@@ -12,6 +12,8 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.time.DurationUnit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Holds the property, scope and instance registries and the extension manager. Each one receives

@@ -4,6 +4,7 @@ import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
 import javax.annotation.Nullable;
+import kotlin.Unit;
 
 public final class ConverterFactory extends BodyConverter.CallAdapterFactory {
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * CoroutineContext element that carries a human-readable name for the coroutine.
  */
@@ -30,7 +32,7 @@ public final class CoroutineNameElement extends kotlin.coroutines.a {
             return false;
         }
         CoroutineNameElement coroutineNameElement = (CoroutineNameElement) obj;
-        if (!Intrinsics.a(this.name, coroutineNameElement.name)) {
+        if (!Intrinsics.areEqual(this.name, coroutineNameElement.name)) {
             return false;
         }
         return true;

@@ -7,6 +7,8 @@ import kotlin.Pair;
 
 import me.soldavio.rxpm.PresentationModel;
 import me.soldavio.rxpm.validation.InputValidatorKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * index selects what invoke does, and the expected type of the argument changes with it.

@@ -11,6 +11,9 @@ import java.util.concurrent.TimeUnit;
 import kotlin.Pair;
 
 import me.soldavio.rxpm.PresentationModel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One function class backs several presenter callbacks. kind picks the behavior, and the argument

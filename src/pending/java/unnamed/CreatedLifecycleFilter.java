@@ -1,6 +1,7 @@
 package unnamed;
 
 import me.soldavio.rxpm.PresentationModel;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CreatedLifecycleFilter<T> implements ItemPredicate {
 

@@ -5,6 +5,8 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.dateFilter.FilterCal
 import kotlin.collections.EmptyList;
 
 import org.koin.core.definition.Kind;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
 
 public final class DateFilterModule {
     public static final ModuleDefinition module;
@@ -12,11 +14,11 @@ public final class DateFilterModule {
     static {
         // The module's scope types are collected here as definitions are added.
         ModuleDefinition moduleDefinition = new ModuleDefinition(0);
-        TypeQualifier qualifier = new TypeQualifier(ClassReferenceHelper.getKotlinClass(FilterCalendarActivity.class));
+        TypeQualifier qualifier = new TypeQualifier(Reflection.getOrCreateKotlinClass(FilterCalendarActivity.class));
         KoinDefinitions definition = new KoinDefinitions(26);
         // Factory kind makes Koin build a new DateFilterScreenModel each time one is requested.
         Kind kind = Kind.Factory;
-        ModuleRegistrar.registerObserver(new BeanDefinition(qualifier, ClassReferenceHelper.getKotlinClass(DateFilterScreenModel.class), null, definition, kind, EmptyList.INSTANCE), moduleDefinition);
+        ModuleRegistrar.registerObserver(new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(DateFilterScreenModel.class), null, definition, kind, EmptyList.INSTANCE), moduleDefinition);
         // Records the FilterCalendarActivity qualifier as a type this module declares.
         moduleDefinition.types.add(qualifier);
         Unit unit = Unit.INSTANCE;

@@ -10,6 +10,7 @@ import j$.time.format.DateTimeFormatter;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DateFilterScreenModel extends ScreenPresentationModel {
 

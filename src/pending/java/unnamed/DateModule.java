@@ -5,6 +5,9 @@ import j$.time.format.DateTimeFormatter;
 import kotlin.collections.EmptyList;
 
 import org.koin.core.definition.Kind;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
+import kotlin.reflect.KClass;
 
 /**
  * Registers a factory definition in the root scope for a DateTimeFormatter qualified as
@@ -19,7 +22,7 @@ public final class DateModule {
         PresentationModelFactory definition = new PresentationModelFactory(16);
         Kind kind = Kind.Factory;
         EmptyList emptyList = EmptyList.a;
-        KClass formatterClass = Reflection.a(DateTimeFormatter.class);
+        KClass formatterClass = Reflection.getOrCreateKotlinClass(DateTimeFormatter.class);
         ConstantValue constantValue2 = ScopeRegistry2.ROOT;
         BeanDefinition<DateTimeFormatter> beanDefinition = new BeanDefinition<>(constantValue2, formatterClass, constantValue, definition, kind, emptyList);
         SwitchedDelegate.registerObserver(beanDefinition, newModule);

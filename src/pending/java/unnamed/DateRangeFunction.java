@@ -12,6 +12,8 @@ import java.util.concurrent.TimeUnit;
 import kotlin.Pair;
 
 import me.soldavio.rxpm.PresentationModel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * One class holds several small functions for the date filter screen. The type picks which one
@@ -34,7 +36,7 @@ public final class DateRangeFunction implements UnaryFunction {
         switch (this.type) {
             case 0:
                 DateRange dateRange = (DateRange) obj;
-                Checks.checkNotNullParameter(dateRange, "it");
+                Intrinsics.checkNotNullParameter(dateRange, "it");
                 LocalDate localDate = dateRange.from;
                 // A missing bound formats to null, so either side of the pair may be null.
                 String format = localDate != null ? localDate.format(dateFilterScreenModel.dateFormatter) : null;
@@ -43,7 +45,7 @@ public final class DateRangeFunction implements UnaryFunction {
             case 1:
                 ResourceProvider2 resourceProvider2 = dateFilterScreenModel.owner;
                 Pair pair = (Pair) obj;
-                Checks.checkNotNullParameter(pair, "<destruct>");
+                Intrinsics.checkNotNullParameter(pair, "<destruct>");
                 String str = (String) pair.getFirst();
                 String str2 = (String) pair.getSecond();
                 // Equal start and end show as one chosen date rather than as a range.
@@ -63,7 +65,7 @@ public final class DateRangeFunction implements UnaryFunction {
                 // Reached when both bounds are null, or when only the end is set.
                 return "";
             case 2:
-                Checks.checkNotNullParameter((UnitValue) obj, "it");
+                Intrinsics.checkNotNullParameter((Unit) obj, "it");
                 // enabled only when a range with a start date is selected
                 if (dateFilterScreenModel.dateRange.getValueOrNull() != null) {
                     DateRange currentRange = dateFilterScreenModel.dateRange.getValueOrNull();
@@ -75,13 +77,13 @@ public final class DateRangeFunction implements UnaryFunction {
                 }
                 return z;
             case 3:
-                Checks.checkNotNullParameter((UnitValue) obj, "it");
+                Intrinsics.checkNotNullParameter((Unit) obj, "it");
                 // In the default chain this runs only after the type 2 filter let the click
                 // through. By then a range with a start date is set.
                 return new Result2.Success<>(dateFilterScreenModel.dateRange.getValue());
             case 4:
                 Observable2 observable = (Observable2) obj;
-                Checks.checkNotNullParameter(observable, "$this$action");
+                Intrinsics.checkNotNullParameter(observable, "$this$action");
                 DateFilterFunction dateFilterFunction = new DateFilterFunction(dateFilterScreenModel, 0);
                 LambdaBridge predicate = new LambdaBridge(17, dateFilterFunction);
                 FilterObservable filtered = new FilterObservable<>(observable, predicate);
@@ -91,7 +93,7 @@ public final class DateRangeFunction implements UnaryFunction {
                 return new MapObservable<>(filtered, mapper).doOnNext(PresentationModel.D(dateFilterScreenModel.dateRange));
             default:
                 Observable2 source = (Observable2) obj;
-                Checks.checkNotNullParameter(source, "$this$action");
+                Intrinsics.checkNotNullParameter(source, "$this$action");
                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
                 // Clicks are throttled before the picker check, so a burst collapses to its first
                 // click.

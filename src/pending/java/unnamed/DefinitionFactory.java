@@ -28,6 +28,8 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.phones.PhonesPM;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.splash.SplashPM;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 // Builds the dependency selected by type from the given scope and definition parameters.
 public final class DefinitionFactory implements BinaryFunction {
@@ -54,10 +56,10 @@ public final class DefinitionFactory implements BinaryFunction {
                     // StartMode at index 1.
                     MainNavigator navigator = (MainNavigator) params.elementAt(0,
                             DefinitionChecks.checkedClass(scope, "$this$factory", params, "<destruct>", MainNavigator.class));
-                    MainActivity.StartMode mode = (MainActivity.StartMode) params.elementAt(1, ClassRefs.of(MainActivity.StartMode.class));
-                    MainInteractor mainInteractor = (MainInteractor) scope.get(ClassRefs.of(MainInteractor.class), null, null);
-                    GetAppStateUseCase getAppStateUseCase = (GetAppStateUseCase) scope.get(ClassRefs.of(GetAppStateUseCase.class), null, null);
-                    SessionManager sessionManager = (SessionManager) scope.get(ClassRefs.of(SessionManager.class), null, null);
+                    MainActivity.StartMode mode = (MainActivity.StartMode) params.elementAt(1, Reflection.getOrCreateKotlinClass(MainActivity.StartMode.class));
+                    MainInteractor mainInteractor = (MainInteractor) scope.get(Reflection.getOrCreateKotlinClass(MainInteractor.class), null, null);
+                    GetAppStateUseCase getAppStateUseCase = (GetAppStateUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetAppStateUseCase.class), null, null);
+                    SessionManager sessionManager = (SessionManager) scope.get(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null);
                     return new MainActivityPm(navigator, mode, mainInteractor, getAppStateUseCase, sessionManager);
                 }
             case 1:
@@ -66,29 +68,29 @@ public final class DefinitionFactory implements BinaryFunction {
                     // the scope.
                     OnlineBanner.InfoBanner banner = (OnlineBanner.InfoBanner) params.elementAt(0,
                             DefinitionChecks.checkedClass(scope, "$this$factory", params, "<destruct>", OnlineBanner.InfoBanner.class));
-                    BannerInteractor bannerInteractor = (BannerInteractor) scope.get(ClassRefs.of(BannerInteractor.class), null, null);
-                    BannerLinkHandler linkHandler = (BannerLinkHandler) scope.get(ClassRefs.of(BannerLinkHandler.class), null, null);
-                    AnalyticsTracker analytics = (AnalyticsTracker) scope.get(ClassRefs.of(AnalyticsTracker.class), null, null);
+                    BannerInteractor bannerInteractor = (BannerInteractor) scope.get(Reflection.getOrCreateKotlinClass(BannerInteractor.class), null, null);
+                    BannerLinkHandler linkHandler = (BannerLinkHandler) scope.get(Reflection.getOrCreateKotlinClass(BannerLinkHandler.class), null, null);
+                    AnalyticsTracker analytics = (AnalyticsTracker) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
                     return new InfoBannerPM(banner, bannerInteractor, linkHandler, analytics);
                 }
             case 2:
                 {
                     OnlineBanner.PromoBanner banner = (OnlineBanner.PromoBanner) params.elementAt(0,
                             DefinitionChecks.checkedClass(scope, "$this$factory", params, "<destruct>", OnlineBanner.PromoBanner.class));
-                    BannerInteractor bannerInteractor = (BannerInteractor) scope.get(ClassRefs.of(BannerInteractor.class), null, null);
-                    AnalyticsTracker analytics = (AnalyticsTracker) scope.get(ClassRefs.of(AnalyticsTracker.class), null, null);
+                    BannerInteractor bannerInteractor = (BannerInteractor) scope.get(Reflection.getOrCreateKotlinClass(BannerInteractor.class), null, null);
+                    AnalyticsTracker analytics = (AnalyticsTracker) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
                     // The banner is null-checked here before construction. Note that analytics
                     // precedes bannerInteractor in the constructor, the reverse of lookup order.
-                    NullChecks.checkParameter(banner, "banner");
+                    Intrinsics.checkNotNullParameter(banner, "banner");
                     return new PromoBannerPM(banner, analytics, bannerInteractor);
                 }
             case 3:
                 {
                     OnlineBanner.PaidAcquirerBanner banner = (OnlineBanner.PaidAcquirerBanner) params.elementAt(0,
                             DefinitionChecks.checkedClass(scope, "$this$factory", params, "<destruct>", OnlineBanner.PaidAcquirerBanner.class));
-                    ProfileInteractor profileInteractor = (ProfileInteractor) scope.get(ClassRefs.of(ProfileInteractor.class), null, null);
-                    BannerInteractor bannerInteractor = (BannerInteractor) scope.get(ClassRefs.of(BannerInteractor.class), null, null);
-                    AnalyticsTracker analytics = (AnalyticsTracker) scope.get(ClassRefs.of(AnalyticsTracker.class), null, null);
+                    ProfileInteractor profileInteractor = (ProfileInteractor) scope.get(Reflection.getOrCreateKotlinClass(ProfileInteractor.class), null, null);
+                    BannerInteractor bannerInteractor = (BannerInteractor) scope.get(Reflection.getOrCreateKotlinClass(BannerInteractor.class), null, null);
+                    AnalyticsTracker analytics = (AnalyticsTracker) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
                     // The constructor takes bannerInteractor before profileInteractor, unlike the
                     // lookup order.
                     return new PaidAcquirerBannerPM(banner, bannerInteractor, profileInteractor, analytics);
@@ -98,16 +100,16 @@ public final class DefinitionFactory implements BinaryFunction {
                     // All three values come from the caller, title then text then tips, with no
                     // scope lookups.
                     String title = (String) params.elementAt(0, DefinitionChecks.checkedClass(scope, "$this$factory", params, "<destruct>", String.class));
-                    String text = (String) params.elementAt(1, ClassRefs.of(String.class));
-                    AppTips tips = (AppTips) params.elementAt(2, ClassRefs.of(AppTips.class));
+                    String text = (String) params.elementAt(1, Reflection.getOrCreateKotlinClass(String.class));
+                    AppTips tips = (AppTips) params.elementAt(2, Reflection.getOrCreateKotlinClass(AppTips.class));
                     return new HelpDialogPM(title, text, tips);
                 }
             case 5:
                 {
                     PaymentInfoResponse response = (PaymentInfoResponse) params.elementAt(0,
                             DefinitionChecks.checkedClass(scope, "$this$factory", params, "<destruct>", PaymentInfoResponse.class));
-                    ResourceProvider resources = (ResourceProvider) scope.get(ClassRefs.of(ResourceProvider.class), null, null);
-                    PaymentInfoInteractor paymentInfoInteractor = (PaymentInfoInteractor) scope.get(ClassRefs.of(PaymentInfoInteractor.class), null, null);
+                    ResourceProvider resources = (ResourceProvider) scope.get(Reflection.getOrCreateKotlinClass(ResourceProvider.class), null, null);
+                    PaymentInfoInteractor paymentInfoInteractor = (PaymentInfoInteractor) scope.get(Reflection.getOrCreateKotlinClass(PaymentInfoInteractor.class), null, null);
                     // The caller's response is the last constructor argument even though it is
                     // read first.
                     return new PaymentInfoPM(resources, paymentInfoInteractor, response);
@@ -117,8 +119,8 @@ public final class DefinitionFactory implements BinaryFunction {
                     // The Boolean is unboxed into a primitive, so a null parameter throws
                     // NullPointerException here.
                     boolean booleanValue = (Boolean) params.elementAt(0, DefinitionChecks.checkedClass(scope, "$this$factory", params, "<destruct>", Boolean.class));
-                    PhonesInteractor phonesInteractor = (PhonesInteractor) scope.get(ClassRefs.of(PhonesInteractor.class), null, null);
-                    ResourceProvider resources = (ResourceProvider) scope.get(ClassRefs.of(ResourceProvider.class), null, null);
+                    PhonesInteractor phonesInteractor = (PhonesInteractor) scope.get(Reflection.getOrCreateKotlinClass(PhonesInteractor.class), null, null);
+                    ResourceProvider resources = (ResourceProvider) scope.get(Reflection.getOrCreateKotlinClass(ResourceProvider.class), null, null);
                     return new PhonesPM(booleanValue, phonesInteractor, resources);
                 }
             case 7:
@@ -126,41 +128,41 @@ public final class DefinitionFactory implements BinaryFunction {
                     NewCheckPaymentsInfo info = (NewCheckPaymentsInfo) params.elementAt(0,
                             DefinitionChecks.checkedClass(scope, "$this$factory", params, "<destruct>", NewCheckPaymentsInfo.class));
                     // text is parameter 1 but the third constructor argument.
-                    String text = (String) params.elementAt(1, ClassRefs.of(String.class));
-                    PaymentTypeInteractor paymentTypeInteractor = (PaymentTypeInteractor) scope.get(ClassRefs.of(PaymentTypeInteractor.class), null, null);
-                    com.cyrabex.samoz.samozan.domain.usecase.PaymentTypesUseCase paymentTypesUseCase = (com.cyrabex.samoz.samozan.domain.usecase.PaymentTypesUseCase) scope.get(ClassRefs.of(com.cyrabex.samoz.samozan.domain.usecase.PaymentTypesUseCase.class),
+                    String text = (String) params.elementAt(1, Reflection.getOrCreateKotlinClass(String.class));
+                    PaymentTypeInteractor paymentTypeInteractor = (PaymentTypeInteractor) scope.get(Reflection.getOrCreateKotlinClass(PaymentTypeInteractor.class), null, null);
+                    com.cyrabex.samoz.samozan.domain.usecase.PaymentTypesUseCase paymentTypesUseCase = (com.cyrabex.samoz.samozan.domain.usecase.PaymentTypesUseCase) scope.get(Reflection.getOrCreateKotlinClass(com.cyrabex.samoz.samozan.domain.usecase.PaymentTypesUseCase.class),
                             null, null);
-                    AnalyticsTracker analytics = (AnalyticsTracker) scope.get(ClassRefs.of(AnalyticsTracker.class), null, null);
+                    AnalyticsTracker analytics = (AnalyticsTracker) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
                     return new PaymentTypePM(info, paymentTypeInteractor, text, paymentTypesUseCase, analytics);
                 }
             case 8:
                 {
                     // Pure scope definition: params carries nothing, yet both arguments must still
                     // be non-null.
-                    NullChecks.checkParameter(scope, "$this$single");
-                    NullChecks.checkParameter(params, "it");
-                    ResourceProvider resources = (ResourceProvider) scope.get(ClassRefs.of(ResourceProvider.class), null, null);
+                    Intrinsics.checkNotNullParameter(scope, "$this$single");
+                    Intrinsics.checkNotNullParameter(params, "it");
+                    ResourceProvider resources = (ResourceProvider) scope.get(Reflection.getOrCreateKotlinClass(ResourceProvider.class), null, null);
                     return new MessageFormatter(resources);
                 }
             case 9:
                 {
-                    NullChecks.checkParameter(scope, "$this$single");
-                    NullChecks.checkParameter(params, "it");
-                    ResourceProvider resources = (ResourceProvider) scope.get(ClassRefs.of(ResourceProvider.class), null, null);
+                    Intrinsics.checkNotNullParameter(scope, "$this$single");
+                    Intrinsics.checkNotNullParameter(params, "it");
+                    ResourceProvider resources = (ResourceProvider) scope.get(Reflection.getOrCreateKotlinClass(ResourceProvider.class), null, null);
                     // Same shape as the previous case, with only ResourceProvider taken from the
                     // scope.
                     return new ErrorMessageMapper(resources);
                 }
             case 10:
                 {
-                    NullChecks.checkParameter(scope, "$this$single");
-                    NullChecks.checkParameter(params, "it");
-                    Application application = (Application) scope.get(ClassRefs.of(Application.class), null, null);
-                    AppPreferences appPreferences = (AppPreferences) scope.get(ClassRefs.of(AppPreferences.class), null, null);
-                    AuthInteractor authInteractor = (AuthInteractor) scope.get(ClassRefs.of(AuthInteractor.class), null, null);
-                    com.cyrabex.samoz.samozan.domain.usecase.LogoutUseCase logoutUseCase = (com.cyrabex.samoz.samozan.domain.usecase.LogoutUseCase) scope.get(ClassRefs.of(com.cyrabex.samoz.samozan.domain.usecase.LogoutUseCase.class),
+                    Intrinsics.checkNotNullParameter(scope, "$this$single");
+                    Intrinsics.checkNotNullParameter(params, "it");
+                    Application application = (Application) scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null);
+                    AppPreferences appPreferences = (AppPreferences) scope.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null);
+                    AuthInteractor authInteractor = (AuthInteractor) scope.get(Reflection.getOrCreateKotlinClass(AuthInteractor.class), null, null);
+                    com.cyrabex.samoz.samozan.domain.usecase.LogoutUseCase logoutUseCase = (com.cyrabex.samoz.samozan.domain.usecase.LogoutUseCase) scope.get(Reflection.getOrCreateKotlinClass(com.cyrabex.samoz.samozan.domain.usecase.LogoutUseCase.class),
                             null, null);
-                    ConnectivityMonitor connectivityMonitor = (ConnectivityMonitor) scope.get(ClassRefs.of(ConnectivityMonitor.class), null, null);
+                    ConnectivityMonitor connectivityMonitor = (ConnectivityMonitor) scope.get(Reflection.getOrCreateKotlinClass(ConnectivityMonitor.class), null, null);
                     // Five scope dependencies, passed in lookup order.
                     return new NavigationHost(application, appPreferences, authInteractor, logoutUseCase, connectivityMonitor);
                 }
@@ -169,17 +171,17 @@ public final class DefinitionFactory implements BinaryFunction {
                     // No caller parameters. The first scope lookup goes through
                     // DefinitionChecks.checkedClass, which also receives the scope and params.
                     SplashInteractor splashInteractor = (SplashInteractor) scope.get(DefinitionChecks.checkedClass(scope, "$this$factory", params, "it", SplashInteractor.class), null, null);
-                    SettingsInteractor settingsInteractor = (SettingsInteractor) scope.get(ClassRefs.of(SettingsInteractor.class), null, null);
-                    PinCodeInteractor pinCodeInteractor = (PinCodeInteractor) scope.get(ClassRefs.of(PinCodeInteractor.class), null, null);
-                    ProfileInteractor profileInteractor = (ProfileInteractor) scope.get(ClassRefs.of(ProfileInteractor.class), null, null);
-                    DeviceInfoProvider deviceInfoProvider = (DeviceInfoProvider) scope.get(ClassRefs.of(DeviceInfoProvider.class), null, null);
-                    OnboardingInteractor onboardingInteractor = (OnboardingInteractor) scope.get(ClassRefs.of(OnboardingInteractor.class), null, null);
-                    com.cyrabex.samoz.samozan.domain.usecase.CheckAuthUseCase checkAuthUseCase = (com.cyrabex.samoz.samozan.domain.usecase.CheckAuthUseCase) scope.get(ClassRefs.of(com.cyrabex.samoz.samozan.domain.usecase.CheckAuthUseCase.class),
+                    SettingsInteractor settingsInteractor = (SettingsInteractor) scope.get(Reflection.getOrCreateKotlinClass(SettingsInteractor.class), null, null);
+                    PinCodeInteractor pinCodeInteractor = (PinCodeInteractor) scope.get(Reflection.getOrCreateKotlinClass(PinCodeInteractor.class), null, null);
+                    ProfileInteractor profileInteractor = (ProfileInteractor) scope.get(Reflection.getOrCreateKotlinClass(ProfileInteractor.class), null, null);
+                    DeviceInfoProvider deviceInfoProvider = (DeviceInfoProvider) scope.get(Reflection.getOrCreateKotlinClass(DeviceInfoProvider.class), null, null);
+                    OnboardingInteractor onboardingInteractor = (OnboardingInteractor) scope.get(Reflection.getOrCreateKotlinClass(OnboardingInteractor.class), null, null);
+                    com.cyrabex.samoz.samozan.domain.usecase.CheckAuthUseCase checkAuthUseCase = (com.cyrabex.samoz.samozan.domain.usecase.CheckAuthUseCase) scope.get(Reflection.getOrCreateKotlinClass(com.cyrabex.samoz.samozan.domain.usecase.CheckAuthUseCase.class),
                             null, null);
-                    com.cyrabex.samoz.samozan.domain.usecase.GetUserUseCase getUserUseCase = (com.cyrabex.samoz.samozan.domain.usecase.GetUserUseCase) scope.get(ClassRefs.of(com.cyrabex.samoz.samozan.domain.usecase.GetUserUseCase.class),
+                    com.cyrabex.samoz.samozan.domain.usecase.GetUserUseCase getUserUseCase = (com.cyrabex.samoz.samozan.domain.usecase.GetUserUseCase) scope.get(Reflection.getOrCreateKotlinClass(com.cyrabex.samoz.samozan.domain.usecase.GetUserUseCase.class),
                             null, null);
-                    AnalyticsTracker analytics = (AnalyticsTracker) scope.get(ClassRefs.of(AnalyticsTracker.class), null, null);
-                    UpdateChecker updateChecker = (UpdateChecker) scope.get(ClassRefs.of(UpdateChecker.class), null, null);
+                    AnalyticsTracker analytics = (AnalyticsTracker) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
+                    UpdateChecker updateChecker = (UpdateChecker) scope.get(Reflection.getOrCreateKotlinClass(UpdateChecker.class), null, null);
                     // updateChecker is passed ahead of the use cases, unlike the lookup order, so
                     // argument positions must follow the SplashPM constructor.
                     return new SplashPM(splashInteractor, settingsInteractor, pinCodeInteractor, profileInteractor, deviceInfoProvider,
@@ -187,55 +189,55 @@ public final class DefinitionFactory implements BinaryFunction {
                 }
             case 12:
                 {
-                    NullChecks.checkParameter(scope, "$this$single");
-                    NullChecks.checkParameter(params, "it");
-                    PhoneApi phoneApi = (PhoneApi) scope.get(ClassRefs.of(PhoneApi.class), null, null);
-                    UserStorage userStorage = (UserStorage) scope.get(ClassRefs.of(UserStorage.class), null, null);
-                    ErrorLogger errorLogger = (ErrorLogger) scope.get(ClassRefs.of(ErrorLogger.class), null, null);
+                    Intrinsics.checkNotNullParameter(scope, "$this$single");
+                    Intrinsics.checkNotNullParameter(params, "it");
+                    PhoneApi phoneApi = (PhoneApi) scope.get(Reflection.getOrCreateKotlinClass(PhoneApi.class), null, null);
+                    UserStorage userStorage = (UserStorage) scope.get(Reflection.getOrCreateKotlinClass(UserStorage.class), null, null);
+                    ErrorLogger errorLogger = (ErrorLogger) scope.get(Reflection.getOrCreateKotlinClass(ErrorLogger.class), null, null);
                     // errorLogger comes before userStorage in the constructor, the reverse of the
                     // lookup order.
                     return new AddPhoneRepository(phoneApi, errorLogger, userStorage);
                 }
             case 13:
                 {
-                    NullChecks.checkParameter(scope, "$this$single");
-                    NullChecks.checkParameter(params, "it");
-                    ApiService apiService = (ApiService) scope.get(ClassRefs.of(ApiService.class), null, null);
-                    ReceiptStorage receiptStorage = (ReceiptStorage) scope.get(ClassRefs.of(ReceiptStorage.class), null, null);
-                    UserStorage userStorage = (UserStorage) scope.get(ClassRefs.of(UserStorage.class), null, null);
-                    AcquiringApi acquiringApi = (AcquiringApi) scope.get(ClassRefs.of(AcquiringApi.class), null, null);
-                    CheckCache checkCache = (CheckCache) scope.get(ClassRefs.of(CheckCache.class), null, null);
-                    InvoiceApi invoiceApi = (InvoiceApi) scope.get(ClassRefs.of(InvoiceApi.class), null, null);
-                    ClientStorage clientStorage = (ClientStorage) scope.get(ClassRefs.of(ClientStorage.class), null, null);
-                    ResponseHandler responseHandler = (ResponseHandler) scope.get(ClassRefs.of(ResponseHandler.class), null, null);
-                    ErrorLogger errorLogger = (ErrorLogger) scope.get(ClassRefs.of(ErrorLogger.class), null, null);
+                    Intrinsics.checkNotNullParameter(scope, "$this$single");
+                    Intrinsics.checkNotNullParameter(params, "it");
+                    ApiService apiService = (ApiService) scope.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null);
+                    ReceiptStorage receiptStorage = (ReceiptStorage) scope.get(Reflection.getOrCreateKotlinClass(ReceiptStorage.class), null, null);
+                    UserStorage userStorage = (UserStorage) scope.get(Reflection.getOrCreateKotlinClass(UserStorage.class), null, null);
+                    AcquiringApi acquiringApi = (AcquiringApi) scope.get(Reflection.getOrCreateKotlinClass(AcquiringApi.class), null, null);
+                    CheckCache checkCache = (CheckCache) scope.get(Reflection.getOrCreateKotlinClass(CheckCache.class), null, null);
+                    InvoiceApi invoiceApi = (InvoiceApi) scope.get(Reflection.getOrCreateKotlinClass(InvoiceApi.class), null, null);
+                    ClientStorage clientStorage = (ClientStorage) scope.get(Reflection.getOrCreateKotlinClass(ClientStorage.class), null, null);
+                    ResponseHandler responseHandler = (ResponseHandler) scope.get(Reflection.getOrCreateKotlinClass(ResponseHandler.class), null, null);
+                    ErrorLogger errorLogger = (ErrorLogger) scope.get(Reflection.getOrCreateKotlinClass(ErrorLogger.class), null, null);
                     // Nine dependencies, passed in the same order they are looked up.
                     return new CheckRepository(apiService, receiptStorage, userStorage, acquiringApi, checkCache, invoiceApi,
                             clientStorage, responseHandler, errorLogger);
                 }
             case 14:
                 {
-                    NullChecks.checkParameter(scope, "$this$single");
-                    NullChecks.checkParameter(params, "it");
-                    ApiService apiService = (ApiService) scope.get(ClassRefs.of(ApiService.class), null, null);
+                    Intrinsics.checkNotNullParameter(scope, "$this$single");
+                    Intrinsics.checkNotNullParameter(params, "it");
+                    ApiService apiService = (ApiService) scope.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null);
                     // Two distinct UserApi bindings are used: one under the "without_auth"
                     // qualifier and one unqualified. Swapping the two constructor arguments would
                     // swap them silently.
                     NamedQualifier withoutAuthQualifier = new NamedQualifier("without_auth");
-                    UserApi withoutAuthApi = (UserApi) scope.get(ClassRefs.of(UserApi.class), withoutAuthQualifier, null);
-                    UserApi userApi = (UserApi) scope.get(ClassRefs.of(UserApi.class), null, null);
-                    ResponseHandler responseHandler = (ResponseHandler) scope.get(ClassRefs.of(ResponseHandler.class), null, null);
-                    ErrorLogger errorLogger = (ErrorLogger) scope.get(ClassRefs.of(ErrorLogger.class), null, null);
+                    UserApi withoutAuthApi = (UserApi) scope.get(Reflection.getOrCreateKotlinClass(UserApi.class), withoutAuthQualifier, null);
+                    UserApi userApi = (UserApi) scope.get(Reflection.getOrCreateKotlinClass(UserApi.class), null, null);
+                    ResponseHandler responseHandler = (ResponseHandler) scope.get(Reflection.getOrCreateKotlinClass(ResponseHandler.class), null, null);
+                    ErrorLogger errorLogger = (ErrorLogger) scope.get(Reflection.getOrCreateKotlinClass(ErrorLogger.class), null, null);
                     return new UserRepositoryImpl(apiService, withoutAuthApi, userApi, responseHandler, errorLogger);
                 }
             case 15:
                 {
-                    NullChecks.checkParameter(scope, "$this$single");
-                    NullChecks.checkParameter(params, "it");
-                    PaymentApi paymentApi = (PaymentApi) scope.get(ClassRefs.of(PaymentApi.class), null, null);
-                    InvoiceApi invoiceApi = (InvoiceApi) scope.get(ClassRefs.of(InvoiceApi.class), null, null);
-                    ResponseHandler responseHandler = (ResponseHandler) scope.get(ClassRefs.of(ResponseHandler.class), null, null);
-                    ErrorLogger errorLogger = (ErrorLogger) scope.get(ClassRefs.of(ErrorLogger.class), null, null);
+                    Intrinsics.checkNotNullParameter(scope, "$this$single");
+                    Intrinsics.checkNotNullParameter(params, "it");
+                    PaymentApi paymentApi = (PaymentApi) scope.get(Reflection.getOrCreateKotlinClass(PaymentApi.class), null, null);
+                    InvoiceApi invoiceApi = (InvoiceApi) scope.get(Reflection.getOrCreateKotlinClass(InvoiceApi.class), null, null);
+                    ResponseHandler responseHandler = (ResponseHandler) scope.get(Reflection.getOrCreateKotlinClass(ResponseHandler.class), null, null);
+                    ErrorLogger errorLogger = (ErrorLogger) scope.get(Reflection.getOrCreateKotlinClass(ErrorLogger.class), null, null);
                     // Lookup order matches constructor order.
                     return new PaymentRepositoryImpl(paymentApi, invoiceApi, responseHandler, errorLogger);
                 }
@@ -246,16 +248,16 @@ public final class DefinitionFactory implements BinaryFunction {
                             DefinitionChecks.checkedClass(scope, "$this$single", params, "<destruct>", Lifecycle.class));
                     // Every LifecycleListener registered in the scope is gathered into one
                     // composite passed to the observer.
-                    ArrayList listeners = scope.getAll(ClassRefs.of(LifecycleListener.class));
+                    ArrayList listeners = scope.getAll(Reflection.getOrCreateKotlinClass(LifecycleListener.class));
                     CompositeLifecycleListener compositeListener = new CompositeLifecycleListener(listeners);
                     return new AppLifecycleObserver(lifecycle, compositeListener);
                 }
             case 17:
                 {
-                    NullChecks.checkParameter(scope, "$this$single");
-                    NullChecks.checkParameter(params, "it");
-                    AcquiringApi acquiringApi = (AcquiringApi) scope.get(ClassRefs.of(AcquiringApi.class), null, null);
-                    ErrorLogger errorLogger = (ErrorLogger) scope.get(ClassRefs.of(ErrorLogger.class), null, null);
+                    Intrinsics.checkNotNullParameter(scope, "$this$single");
+                    Intrinsics.checkNotNullParameter(params, "it");
+                    AcquiringApi acquiringApi = (AcquiringApi) scope.get(Reflection.getOrCreateKotlinClass(AcquiringApi.class), null, null);
+                    ErrorLogger errorLogger = (ErrorLogger) scope.get(Reflection.getOrCreateKotlinClass(ErrorLogger.class), null, null);
                     return new com.cyrabex.samoz.samozan.new_arch.domain.acquirerConnect.AcquirerConnectRepository(acquiringApi, errorLogger);
                 }
             case 18:
@@ -267,25 +269,25 @@ public final class DefinitionFactory implements BinaryFunction {
                 }
             case 19:
                 {
-                    NullChecks.checkParameter(scope, "$this$single");
-                    NullChecks.checkParameter(params, "it");
-                    Context context = (Context) scope.get(ClassRefs.of(Context.class), null, null);
+                    Intrinsics.checkNotNullParameter(scope, "$this$single");
+                    Intrinsics.checkNotNullParameter(params, "it");
+                    Context context = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                     // The Context is the only dependency.
                     return new AppInfoProvider(context);
                 }
             case 20:
                 {
-                    NullChecks.checkParameter(scope, "$this$factory");
-                    NullChecks.checkParameter(params, "it");
-                    PreferenceStorage preferenceStorage = (PreferenceStorage) scope.get(ClassRefs.of(PreferenceStorage.class), null, null);
+                    Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                    Intrinsics.checkNotNullParameter(params, "it");
+                    PreferenceStorage preferenceStorage = (PreferenceStorage) scope.get(Reflection.getOrCreateKotlinClass(PreferenceStorage.class), null, null);
                     // The only dependency is PreferenceStorage.
                     return new SettingsReader(preferenceStorage);
                 }
             case 21:
                 {
-                    NullChecks.checkParameter(scope, "$this$single");
-                    NullChecks.checkParameter(params, "it");
-                    Context context = (Context) scope.get(ClassRefs.of(Context.class), null, null);
+                    Intrinsics.checkNotNullParameter(scope, "$this$single");
+                    Intrinsics.checkNotNullParameter(params, "it");
+                    Context context = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                     return new PushNotificationHandler(context);
                 }
             case 22:
@@ -293,71 +295,71 @@ public final class DefinitionFactory implements BinaryFunction {
                     // The constructor takes the update use case before the get use case, the
                     // reverse of the lookup order.
                     ResourceProvider resources = (ResourceProvider) scope.get(DefinitionChecks.checkedClass(scope, "$this$factory", params, "it", ResourceProvider.class), null, null);
-                    com.cyrabex.samoz.samozan.domain.usecase.GetBannerSettingsUseCase getBannerSettingsUseCase = (com.cyrabex.samoz.samozan.domain.usecase.GetBannerSettingsUseCase) scope.get(ClassRefs.of(com.cyrabex.samoz.samozan.domain.usecase.GetBannerSettingsUseCase.class),
+                    com.cyrabex.samoz.samozan.domain.usecase.GetBannerSettingsUseCase getBannerSettingsUseCase = (com.cyrabex.samoz.samozan.domain.usecase.GetBannerSettingsUseCase) scope.get(Reflection.getOrCreateKotlinClass(com.cyrabex.samoz.samozan.domain.usecase.GetBannerSettingsUseCase.class),
                             null, null);
-                    com.cyrabex.samoz.samozan.domain.usecase.UpdateBannerSettingsUseCase updateBannerSettingsUseCase = (com.cyrabex.samoz.samozan.domain.usecase.UpdateBannerSettingsUseCase) scope.get(ClassRefs.of(com.cyrabex.samoz.samozan.domain.usecase.UpdateBannerSettingsUseCase.class),
+                    com.cyrabex.samoz.samozan.domain.usecase.UpdateBannerSettingsUseCase updateBannerSettingsUseCase = (com.cyrabex.samoz.samozan.domain.usecase.UpdateBannerSettingsUseCase) scope.get(Reflection.getOrCreateKotlinClass(com.cyrabex.samoz.samozan.domain.usecase.UpdateBannerSettingsUseCase.class),
                             null, null);
-                    AnalyticsTracker analytics = (AnalyticsTracker) scope.get(ClassRefs.of(AnalyticsTracker.class), null, null);
+                    AnalyticsTracker analytics = (AnalyticsTracker) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
                     return new BannersControlPM(resources, updateBannerSettingsUseCase, getBannerSettingsUseCase, analytics);
                 }
             case 23:
                 {
                     Context context = (Context) scope.get(DefinitionChecks.checkedClass(scope, "$this$single", params, "it", Context.class), null, null);
-                    PreferenceStorage preferenceStorage = (PreferenceStorage) scope.get(ClassRefs.of(PreferenceStorage.class), null, null);
-                    SoftposSdk softposSdk = (SoftposSdk) scope.get(ClassRefs.of(SoftposSdk.class), null, null);
-                    ErrorLogger errorLogger = (ErrorLogger) scope.get(ClassRefs.of(ErrorLogger.class), null, null);
+                    PreferenceStorage preferenceStorage = (PreferenceStorage) scope.get(Reflection.getOrCreateKotlinClass(PreferenceStorage.class), null, null);
+                    SoftposSdk softposSdk = (SoftposSdk) scope.get(Reflection.getOrCreateKotlinClass(SoftposSdk.class), null, null);
+                    ErrorLogger errorLogger = (ErrorLogger) scope.get(Reflection.getOrCreateKotlinClass(ErrorLogger.class), null, null);
                     // softposSdk precedes preferenceStorage in the constructor, unlike the lookup
                     // order.
                     return new SoftposRepository(context, softposSdk, preferenceStorage, errorLogger);
                 }
             case 24:
                 {
-                    NullChecks.checkParameter(scope, "$this$single");
-                    NullChecks.checkParameter(params, "it");
-                    Context context = (Context) scope.get(ClassRefs.of(Context.class), null, null);
-                    DeviceIdGenerator deviceIdGenerator = (DeviceIdGenerator) scope.get(ClassRefs.of(DeviceIdGenerator.class), null, null);
+                    Intrinsics.checkNotNullParameter(scope, "$this$single");
+                    Intrinsics.checkNotNullParameter(params, "it");
+                    Context context = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                    DeviceIdGenerator deviceIdGenerator = (DeviceIdGenerator) scope.get(Reflection.getOrCreateKotlinClass(DeviceIdGenerator.class), null, null);
                     // The Context and the id generator both come from the scope.
                     return new com.cyrabex.samoz.samozan.new_arch.storage.deviceid.DeviceIdsStorage(context, deviceIdGenerator);
                 }
             case 25:
                 {
-                    NullChecks.checkParameter(scope, "$this$single");
-                    NullChecks.checkParameter(params, "it");
-                    PreferenceStorage preferenceStorage = (PreferenceStorage) scope.get(ClassRefs.of(PreferenceStorage.class), null, null);
-                    ErrorLogger errorLogger = (ErrorLogger) scope.get(ClassRefs.of(ErrorLogger.class), null, null);
+                    Intrinsics.checkNotNullParameter(scope, "$this$single");
+                    Intrinsics.checkNotNullParameter(params, "it");
+                    PreferenceStorage preferenceStorage = (PreferenceStorage) scope.get(Reflection.getOrCreateKotlinClass(PreferenceStorage.class), null, null);
+                    ErrorLogger errorLogger = (ErrorLogger) scope.get(Reflection.getOrCreateKotlinClass(ErrorLogger.class), null, null);
                     // PreferenceStorage and ErrorLogger both come from the scope.
                     return new KeyStoreManager(preferenceStorage, errorLogger);
                 }
             case 26:
                 {
-                    NullChecks.checkParameter(scope, "$this$single");
-                    NullChecks.checkParameter(params, "it");
-                    ApiService apiService = (ApiService) scope.get(ClassRefs.of(ApiService.class), null, null);
-                    ResponseHandler responseHandler = (ResponseHandler) scope.get(ClassRefs.of(ResponseHandler.class), null, null);
-                    ErrorLogger errorLogger = (ErrorLogger) scope.get(ClassRefs.of(ErrorLogger.class), null, null);
+                    Intrinsics.checkNotNullParameter(scope, "$this$single");
+                    Intrinsics.checkNotNullParameter(params, "it");
+                    ApiService apiService = (ApiService) scope.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null);
+                    ResponseHandler responseHandler = (ResponseHandler) scope.get(Reflection.getOrCreateKotlinClass(ResponseHandler.class), null, null);
+                    ErrorLogger errorLogger = (ErrorLogger) scope.get(Reflection.getOrCreateKotlinClass(ErrorLogger.class), null, null);
                     // Dependencies are passed in lookup order.
                     return new DefaultTaxPayerRepository(apiService, responseHandler, errorLogger);
                 }
             case 27:
                 // No dependencies. Only the two null checks run before construction.
-                NullChecks.checkParameter(scope, "$this$scoped");
-                NullChecks.checkParameter(params, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$scoped");
+                Intrinsics.checkNotNullParameter(params, "it");
                 return new BooleanStreamsHolder();
             case 28:
                 {
-                    NullChecks.checkParameter(scope, "$this$factory");
-                    NullChecks.checkParameter(params, "it");
-                    AgreementsInteractor agreementsInteractor = (AgreementsInteractor) scope.get(ClassRefs.of(AgreementsInteractor.class), null, null);
+                    Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                    Intrinsics.checkNotNullParameter(params, "it");
+                    AgreementsInteractor agreementsInteractor = (AgreementsInteractor) scope.get(Reflection.getOrCreateKotlinClass(AgreementsInteractor.class), null, null);
                     // AgreementsInteractor comes from the scope and no params are read.
                     return new AgreementsPM(agreementsInteractor);
                 }
             // This branch handles type 29 and every other value not listed above.
             default:
                 {
-                    NullChecks.checkParameter(scope, "$this$factory");
-                    NullChecks.checkParameter(params, "it");
-                    ResourceProvider resources = (ResourceProvider) scope.get(ClassRefs.of(ResourceProvider.class), null, null);
-                    AgreementsInteractor agreementsInteractor = (AgreementsInteractor) scope.get(ClassRefs.of(AgreementsInteractor.class), null, null);
+                    Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                    Intrinsics.checkNotNullParameter(params, "it");
+                    ResourceProvider resources = (ResourceProvider) scope.get(Reflection.getOrCreateKotlinClass(ResourceProvider.class), null, null);
+                    AgreementsInteractor agreementsInteractor = (AgreementsInteractor) scope.get(Reflection.getOrCreateKotlinClass(AgreementsInteractor.class), null, null);
                     return new AgreementDetailsPM(resources, agreementsInteractor);
                 }
         }

@@ -31,6 +31,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.asCoroutineDispatcher
+import kotlin.jvm.internal.Reflection
 
 /**
  * Builds one dependency per factoryIndex. scope must be a Scope2 and params a ParametersHolder,

@@ -39,6 +39,9 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.setupCheckin
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.setupChecking.SoftposSetupCheckingPm;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds one dependency-container definition per classId. invoke receives the resolving scope and

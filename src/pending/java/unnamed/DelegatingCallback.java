@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.concurrent.RejectedExecutionException;
 
 import kotlin.Triple;
+import kotlin.jvm.internal.Intrinsics;
 
 // One class for many small callbacks; kind selects what the delegate is and how it is called.
 public final class DelegatingCallback
@@ -36,121 +37,121 @@ public final class DelegatingCallback
     case 0: 
       {
         ValueMapper mapper = (ValueMapper)this.delegate;
-        Intrinsics.f(paramObject, "p0");
+        Intrinsics.checkNotNullParameter(paramObject, "p0");
         return (Boolean)mapper.invoke(paramObject);
       }
     case 1: 
       {
         ValueMapper mapper = (ValueMapper)this.delegate;
-        Intrinsics.f(paramObject, "p0");
+        Intrinsics.checkNotNullParameter(paramObject, "p0");
         return (Boolean)mapper.invoke(paramObject);
       }
     case 2: 
       {
         ValueMapper mapper = (ValueMapper)this.delegate;
-        Intrinsics.f(paramObject, "p0");
+        Intrinsics.checkNotNullParameter(paramObject, "p0");
         return (Boolean)mapper.invoke(paramObject);
       }
     case 3: 
       {
         ValueMapper mapper = (ValueMapper)this.delegate;
-        Intrinsics.f(paramObject, "p0");
+        Intrinsics.checkNotNullParameter(paramObject, "p0");
         return (Boolean)mapper.invoke(paramObject);
       }
     case 4: 
       {
         TripleMapper mapper = (TripleMapper)this.delegate;
-        Intrinsics.f(paramObject, "p0");
+        Intrinsics.checkNotNullParameter(paramObject, "p0");
         return (Triple)mapper.invoke(paramObject);
       }
     case 5: 
       {
         StateMapper mapper = (StateMapper)this.delegate;
-        Intrinsics.f(paramObject, "p0");
+        Intrinsics.checkNotNullParameter(paramObject, "p0");
         return (NavCommand.StateCommand)mapper.invoke(paramObject);
       }
     case 6: 
       {
         ValueMapper mapper = (ValueMapper)this.delegate;
-        Intrinsics.f(paramObject, "p0");
+        Intrinsics.checkNotNullParameter(paramObject, "p0");
         return (NavCommand.ResultCommand)mapper.invoke(paramObject);
       }
     case 7: 
       {
         ValueMapper mapper = (ValueMapper)this.delegate;
-        Intrinsics.f(paramObject, "p0");
+        Intrinsics.checkNotNullParameter(paramObject, "p0");
         return (ItemState)mapper.invoke(paramObject);
       }
     case 8: 
       {
         ValueMapper mapper = (ValueMapper)this.delegate;
-        Intrinsics.f(paramObject, "p0");
+        Intrinsics.checkNotNullParameter(paramObject, "p0");
         return (UiEvent)mapper.invoke(paramObject);
       }
     case 9: 
       {
         ValueMapper mapper = (ValueMapper)this.delegate;
-        Intrinsics.f(paramObject, "p0");
+        Intrinsics.checkNotNullParameter(paramObject, "p0");
         return (NavCommand.TipShown)mapper.invoke(paramObject);
       }
     case 10: 
       {
         ResultMapper mapper = (ResultMapper)this.delegate;
-        Intrinsics.f(paramObject, "p0");
+        Intrinsics.checkNotNullParameter(paramObject, "p0");
         return (ScreenState)mapper.invoke(paramObject);
       }
     case 11: 
       {
         EventMapper mapper = (EventMapper)this.delegate;
-        Intrinsics.f(paramObject, "p0");
+        Intrinsics.checkNotNullParameter(paramObject, "p0");
         return (UiEvent)mapper.invoke(paramObject);
       }
     case 12: 
       {
         ResultMapper mapper = (ResultMapper)this.delegate;
-        Intrinsics.f(paramObject, "p0");
+        Intrinsics.checkNotNullParameter(paramObject, "p0");
         return (UiEvent)mapper.invoke(paramObject);
       }
     case 14: 
       {
         ResultMapper mapper = (ResultMapper)this.delegate;
-        Intrinsics.f(paramObject, "p0");
+        Intrinsics.checkNotNullParameter(paramObject, "p0");
         return (ReservationStatusInfo)mapper.invoke(paramObject);
       }
     case 15: 
       {
         ResultMapper mapper = (ResultMapper)this.delegate;
-        Intrinsics.f(paramObject, "p0");
+        Intrinsics.checkNotNullParameter(paramObject, "p0");
         return (ReservationStatusInfo)mapper.invoke(paramObject);
       }
     case 16: 
       {
         ResultMapper mapper = (ResultMapper)this.delegate;
-        Intrinsics.f(paramObject, "p0");
+        Intrinsics.checkNotNullParameter(paramObject, "p0");
         return (RelatedEntitiesInfo)mapper.invoke(paramObject);
       }
     case 17: 
       {
         ResultMapper mapper = (ResultMapper)this.delegate;
-        Intrinsics.f(paramObject, "p0");
+        Intrinsics.checkNotNullParameter(paramObject, "p0");
         return (RelatedEntitiesInfo)mapper.invoke(paramObject);
       }
     case 27: 
       {
         FilterFunction filter = (FilterFunction)this.delegate;
-        Intrinsics.f(paramObject, "p0");
+        Intrinsics.checkNotNullParameter(paramObject, "p0");
         return (Boolean)filter.invoke(paramObject);
       }
     case 28: 
       {
         ListMapper mapper = (ListMapper)this.delegate;
-        Intrinsics.f(paramObject, "p0");
+        Intrinsics.checkNotNullParameter(paramObject, "p0");
         return (List)mapper.invoke(paramObject);
       }
     default: 
       {
         FilterFunction filter = (FilterFunction)this.delegate;
-        Intrinsics.f(paramObject, "p0");
+        Intrinsics.checkNotNullParameter(paramObject, "p0");
         return (Boolean)filter.invoke(paramObject);
       }
     }
@@ -294,13 +295,13 @@ public final class DelegatingCallback
     case 13: 
       {
         StateMapper mapper = (StateMapper)this.delegate;
-        Intrinsics.f(paramObject, "p0");
+        Intrinsics.checkNotNullParameter(paramObject, "p0");
         return (Boolean)mapper.invoke(paramObject);
       }
     default: 
       {
         FilterFunction filter = (FilterFunction)this.delegate;
-        Intrinsics.f(paramObject, "p0");
+        Intrinsics.checkNotNullParameter(paramObject, "p0");
         return (Boolean)filter.invoke(paramObject);
       }
     }

@@ -5,6 +5,7 @@ import java.util.List;
 import javax.net.ssl.SSLSocket;
 
 import okhttp3.Protocol;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Defers to a delegate adapter that is created lazily from the first socket the factory accepts.
@@ -39,7 +40,7 @@ public final class DelegatingSocketAdapter implements SocketAdapter {
     @Override
     public final void d(SSLSocket sslSocket, String str, List<? extends Protocol> list) {
         // The protocol list is checked even when no delegate will receive it.
-        Intrinsics.f(list, "protocols");
+        Intrinsics.checkNotNullParameter(list, "protocols");
         SocketAdapter delegate = getDelegate(sslSocket);
         if (delegate != null) {
             delegate.d(sslSocket, str, list);

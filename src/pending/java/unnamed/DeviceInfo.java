@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Build;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fixed identity sent as JSON: os is always "ANDROID", browser is empty, and browserVersion holds
@@ -19,7 +20,7 @@ public final class DeviceInfo {
 
     public DeviceInfo() {
         String version = Build.VERSION.RELEASE;
-        Intrinsics.f(version, "browserVersion");
+        Intrinsics.checkNotNullParameter(version, "browserVersion");
         this.os = "ANDROID";
         this.browser = "";
         this.browserVersion = version;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Adapts a Function1 to ValueConsumer. The branch number picks a case, but every case has the same
  * effect.

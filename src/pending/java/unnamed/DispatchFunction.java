@@ -29,6 +29,8 @@ import kotlin.Pair;
 import kotlin.collections.EmptyList;
 
 import org.koin.core.definition.Kind;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Each instance is bound to one id for its lifetime, and invoke() runs only the mapping chosen by
@@ -57,29 +59,29 @@ public final class DispatchFunction implements Invokable {
             case 0:
                 {
                     CodeHolder holder = (CodeHolder) o;
-                    NullChecks.checkParameter(holder, "it");
+                    Intrinsics.checkNotNullParameter(holder, "it");
                     return new NavCommand.Coded(holder.code);
                 }
             case 1:
                 {
                     DiModule module = (DiModule) o;
-                    NullChecks.checkParameter(module, "$this$module");
+                    Intrinsics.checkNotNullParameter(module, "$this$module");
                     // One scope qualifier, tied to PaymentMethodScreen, is shared by every
                     // definition in this module. The numbers passed to the factory constructors
                     // pick which builder runs, so changing one swaps the object that gets built.
-                    QualifierTypeEvaluator scope = new QualifierTypeEvaluator(ClassRefs.kotlinClass(PaymentMethodScreen.class));
+                    QualifierTypeEvaluator scope = new QualifierTypeEvaluator(Reflection.getOrCreateKotlinClass(PaymentMethodScreen.class));
                     ScreenBeanFactories interactorFactory = new ScreenBeanFactories(26);
                     // Koin's Factory kind creates a new instance on every resolution, so the
                     // interactor, repository and presenter are never shared between injections.
                     Kind kind = Kind.Factory;
                     EmptyList secondaryTypes = EmptyList.INSTANCE;
-                    BeanSpec interactorDefinition = new BeanSpec<>(scope, ClassRefs.kotlinClass(PaymentMethodInteractor.class), null, interactorFactory, kind, secondaryTypes);
+                    BeanSpec interactorDefinition = new BeanSpec<>(scope, Reflection.getOrCreateKotlinClass(PaymentMethodInteractor.class), null, interactorFactory, kind, secondaryTypes);
                     module.declare(new DefinitionWrapper<>(interactorDefinition, 0));
                     BeanFactories repositoryFactory = new BeanFactories(0);
-                    BeanSpec repositoryDefinition = new BeanSpec<>(scope, ClassRefs.kotlinClass(PaymentRepository.class), null, repositoryFactory, kind, secondaryTypes);
+                    BeanSpec repositoryDefinition = new BeanSpec<>(scope, Reflection.getOrCreateKotlinClass(PaymentRepository.class), null, repositoryFactory, kind, secondaryTypes);
                     module.declare(new DefinitionWrapper<>(repositoryDefinition, 0));
                     ScreenBeanFactories presenterFactory = new ScreenBeanFactories(27);
-                    SwitchedDelegate.registerObserver(new BeanSpec<>(scope, ClassRefs.kotlinClass(PaymentMethodPM.class), null, presenterFactory, kind, secondaryTypes), module);
+                    SwitchedDelegate.registerObserver(new BeanSpec<>(scope, Reflection.getOrCreateKotlinClass(PaymentMethodPM.class), null, presenterFactory, kind, secondaryTypes), module);
                     // The scope goes into the module's qualifier set only after all of its
                     // definitions have been declared.
                     module.qualifiers.add(scope);
@@ -88,18 +90,18 @@ public final class DispatchFunction implements Invokable {
             case 2:
                 {
                     ConfigResponse config = (ConfigResponse) o;
-                    NullChecks.checkParameter(config, "metadata");
+                    Intrinsics.checkNotNullParameter(config, "metadata");
                     // The phone request is built from the config's phone url with the fixed type
                     // "PHONE".
                     return new PhoneRequest(config.phone.url, "PHONE", null, null);
                 }
             case 3:
-                NullChecks.checkParameter((PassportArgs) o, "it");
+                Intrinsics.checkNotNullParameter((PassportArgs) o, "it");
                 return UnitResult.INSTANCE;
             case 4:
                 {
                     Pair pair = (Pair) o;
-                    NullChecks.checkParameter(pair, "it");
+                    Intrinsics.checkNotNullParameter(pair, "it");
                     // True only when the first element of the pair is DELETE. The second element
                     // is ignored.
                     return pair.getFirst() == PhonesPM.DialogResult.DELETE ? true : fallback;
@@ -108,7 +110,7 @@ public final class DispatchFunction implements Invokable {
                 {
                     StateChange change = (StateChange) o;
                     int defaultValue = PinCodeRoundView.DEFAULT_VALUE;
-                    NullChecks.checkParameter(change, "it");
+                    Intrinsics.checkNotNullParameter(change, "it");
                     return change instanceof StateChange.Value;
                 }
             case 6:
@@ -122,7 +124,7 @@ public final class DispatchFunction implements Invokable {
                 {
                     UnitResult unit = (UnitResult) o;
                     int defaultValue = PinKeyboardView.DEFAULT_VALUE;
-                    NullChecks.checkParameter(unit, "it");
+                    Intrinsics.checkNotNullParameter(unit, "it");
                     // Digit keys map to a Text result carrying that digit. Ids 7, 9, 10 and 11
                     // produce "0" to "3".
                     return new KeyboardResult.Text("0");
@@ -137,53 +139,53 @@ public final class DispatchFunction implements Invokable {
                 {
                     UnitResult unit = (UnitResult) o;
                     int defaultValue = PinKeyboardView.DEFAULT_VALUE;
-                    NullChecks.checkParameter(unit, "it");
+                    Intrinsics.checkNotNullParameter(unit, "it");
                     return new KeyboardResult.Text("1");
                 }
             case 10:
                 {
                     UnitResult unit = (UnitResult) o;
                     int defaultValue = PinKeyboardView.DEFAULT_VALUE;
-                    NullChecks.checkParameter(unit, "it");
+                    Intrinsics.checkNotNullParameter(unit, "it");
                     return new KeyboardResult.Text("2");
                 }
             case 11:
                 {
                     UnitResult unit = (UnitResult) o;
                     int defaultValue = PinKeyboardView.DEFAULT_VALUE;
-                    NullChecks.checkParameter(unit, "it");
+                    Intrinsics.checkNotNullParameter(unit, "it");
                     return new KeyboardResult.Text("3");
                 }
             case 12:
                 {
                     StateChange change = (StateChange) o;
-                    NullChecks.checkParameter(change, "it");
+                    Intrinsics.checkNotNullParameter(change, "it");
                     // True only for the Empty singleton. Comparison is by equals, not by subtype.
                     return change.equals(StateChange.Empty.INSTANCE);
                 }
             case 13:
                 {
                     DiModule module = (DiModule) o;
-                    NullChecks.checkParameter(module, "$this$module");
+                    Intrinsics.checkNotNullParameter(module, "$this$module");
                     // The category and partner catalog modules are included before this module
                     // declares its own definitions, so their definitions load along with it.
                     DiModule[] included = {CatalogCategoriesModule.module, CatalogPartnersModule.module};
                     CollectionHelpers.addAll(module.includedModules, included);
-                    QualifierTypeEvaluator scope = new QualifierTypeEvaluator(ClassRefs.kotlinClass(ProductCatalogScreen.class));
+                    QualifierTypeEvaluator scope = new QualifierTypeEvaluator(Reflection.getOrCreateKotlinClass(ProductCatalogScreen.class));
                     ScreenBeanFactories presenterFactory = new ScreenBeanFactories(28);
                     Kind kind = Kind.Factory;
                     EmptyList secondaryTypes = EmptyList.INSTANCE;
-                    BeanSpec presenterDefinition = new BeanSpec<>(scope, ClassRefs.kotlinClass(ProductCatalogPM.class), null, presenterFactory, kind, secondaryTypes);
+                    BeanSpec presenterDefinition = new BeanSpec<>(scope, Reflection.getOrCreateKotlinClass(ProductCatalogPM.class), null, presenterFactory, kind, secondaryTypes);
                     module.declare(new DefinitionWrapper<>(presenterDefinition, 0));
                     BeanFactories adapterFactory = new BeanFactories(2);
-                    SwitchedDelegate.registerObserver(new BeanSpec<>(scope, ClassRefs.kotlinClass(ProductCatalogAdapter.class), null, adapterFactory, kind, secondaryTypes), module);
+                    SwitchedDelegate.registerObserver(new BeanSpec<>(scope, Reflection.getOrCreateKotlinClass(ProductCatalogAdapter.class), null, adapterFactory, kind, secondaryTypes), module);
                     module.qualifiers.add(scope);
                     return UnitResult.INSTANCE;
                 }
             case 14:
                 {
                     ProductOption option = (ProductOption) o;
-                    NullChecks.checkParameter(option, "it");
+                    Intrinsics.checkNotNullParameter(option, "it");
                     NavCommand.PartnerProductOpened command;
                     // The mapping covers exactly two option subtypes: a category maps to its
                     // categoryId and title, and a partner maps to its partnerCode and title. Any
@@ -204,53 +206,53 @@ public final class DispatchFunction implements Invokable {
             case 15:
                 {
                     DiModule module = (DiModule) o;
-                    NullChecks.checkParameter(module, "$this$module");
-                    QualifierTypeEvaluator scope = new QualifierTypeEvaluator(ClassRefs.kotlinClass(PartnerProductsScreen.class));
+                    Intrinsics.checkNotNullParameter(module, "$this$module");
+                    QualifierTypeEvaluator scope = new QualifierTypeEvaluator(Reflection.getOrCreateKotlinClass(PartnerProductsScreen.class));
                     ScreenBeanFactories presenterFactory = new ScreenBeanFactories(29);
                     Kind kind = Kind.Factory;
                     EmptyList secondaryTypes = EmptyList.INSTANCE;
-                    BeanSpec presenterDefinition = new BeanSpec<>(scope, ClassRefs.kotlinClass(PartnerProductsPM.class), null, presenterFactory, kind, secondaryTypes);
+                    BeanSpec presenterDefinition = new BeanSpec<>(scope, Reflection.getOrCreateKotlinClass(PartnerProductsPM.class), null, presenterFactory, kind, secondaryTypes);
                     module.declare(new DefinitionWrapper<>(presenterDefinition, 0));
                     BeanFactories adapterFactory = new BeanFactories(3);
-                    SwitchedDelegate.registerObserver(new BeanSpec<>(scope, ClassRefs.kotlinClass(ProductListAdapter.class), null, adapterFactory, kind, secondaryTypes), module);
+                    SwitchedDelegate.registerObserver(new BeanSpec<>(scope, Reflection.getOrCreateKotlinClass(ProductListAdapter.class), null, adapterFactory, kind, secondaryTypes), module);
                     module.qualifiers.add(scope);
                     return UnitResult.INSTANCE;
                 }
             case 16:
                 {
                     ProfileStatusResponse response = (ProfileStatusResponse) o;
-                    NullChecks.checkParameter(response, "it");
+                    Intrinsics.checkNotNullParameter(response, "it");
                     // Only the ACTIVE profile status maps to true. Every other status maps to
                     // false.
                     return response == ProfileStatusResponse.ACTIVE ? true : fallback;
                 }
             case 17:
-                NullChecks.checkParameter((UnitResult) o, "it");
+                Intrinsics.checkNotNullParameter((UnitResult) o, "it");
                 return NavCommand.Exit.INSTANCE;
             case 18:
-                NullChecks.checkParameter((UnitResult) o, "it");
+                Intrinsics.checkNotNullParameter((UnitResult) o, "it");
                 return NavCommand.Activated.INSTANCE;
             case 19:
                 {
                     ValueHolder holder = (ValueHolder) o;
-                    NullChecks.checkParameter(holder, "it");
+                    Intrinsics.checkNotNullParameter(holder, "it");
                     // This cast does not unwrap the value. A non-Boolean value throws
                     // ClassCastException, and a null value is returned as null.
                     return (Boolean) holder.value;
                 }
             case 20:
-                NullChecks.checkParameter((ReceiptFilter) o, "it");
+                Intrinsics.checkNotNullParameter((ReceiptFilter) o, "it");
                 // A change of receipt filter forces a refresh. The filter value itself is not
                 // used.
                 return Paging.Action.FORCE_REFRESH;
             case 21:
-                NullChecks.checkParameter((UnitResult) o, "it");
+                Intrinsics.checkNotNullParameter((UnitResult) o, "it");
                 // The Unit signal asks for an ordinary refresh rather than a forced one.
                 return Paging.Action.REFRESH;
             case 22:
                 {
                     Operation operation = (Operation) o;
-                    NullChecks.checkParameter(operation, "it");
+                    Intrinsics.checkNotNullParameter(operation, "it");
                     String uuid = operation.getReceiptUuid();
                     // An operation without a receipt uuid maps to an empty stream, so it emits
                     // nothing downstream.
@@ -259,7 +261,7 @@ public final class DispatchFunction implements Invokable {
             case 23:
                 {
                     NewSellRequest request = (NewSellRequest) o;
-                    NullChecks.checkParameter(request, "request");
+                    Intrinsics.checkNotNullParameter(request, "request");
                     List<SellServiceResponse> services = request.getServices();
                     ClientRequest client = request.getClient();
                     String name;
@@ -279,13 +281,13 @@ public final class DispatchFunction implements Invokable {
                 // unchanged.
                 return Math.max(0, ((Integer) o).intValue() - 60);
             case 25:
-                NullChecks.checkParameter((DateRange) o, "it");
+                Intrinsics.checkNotNullParameter((DateRange) o, "it");
                 // A new date range forces a refresh. The range value is not used here.
                 return Paging.Action.FORCE_REFRESH;
             case 26:
                 {
                     YearMonth month = (YearMonth) o;
-                    NullChecks.checkParameter(month, "it");
+                    Intrinsics.checkNotNullParameter(month, "it");
                     // Touches only the singleton instance. The conversion itself is the static
                     // call that follows.
                     DateUtils.INSTANCE.getClass();
@@ -295,7 +297,7 @@ public final class DispatchFunction implements Invokable {
                 {
                     Integer position = (Integer) o;
                     ReceiptListScreen.Companion companion = ReceiptListScreen.Companion;
-                    NullChecks.checkParameter(position, "it");
+                    Intrinsics.checkNotNullParameter(position, "it");
                     ReceiptListScreen.Companion screenCompanion = ReceiptListScreen.Companion;
                     int intValue = position;
                     screenCompanion.getClass();
@@ -324,14 +326,14 @@ public final class DispatchFunction implements Invokable {
             case 28:
                 {
                     ConnectionState state = (ConnectionState) o;
-                    NullChecks.checkParameter(state, "it");
+                    Intrinsics.checkNotNullParameter(state, "it");
                     // True for every connection state except Online.
                     return !(state instanceof ConnectionState.Online);
                 }
             default:
                 {
                     Operation operation = (Operation) o;
-                    NullChecks.checkParameter(operation, "it");
+                    Intrinsics.checkNotNullParameter(operation, "it");
                     String uuid = operation.getReceiptUuid();
                     return uuid == null ? EmptyObservable.INSTANCE : ObservableStream.of(uuid);
                 }

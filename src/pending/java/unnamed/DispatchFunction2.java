@@ -26,6 +26,11 @@ import kotlin.Pair;
 import kotlin.collections.EmptyList;
 
 import org.koin.core.definition.Kind;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
+import kotlin.reflect.KClass;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One function object whose behaviour is chosen by callSiteIndex. Each index expects its own input
@@ -43,14 +48,14 @@ public final class DispatchFunction2 implements Function1 {
     public final Object invoke(Object obj) {
         switch (callSiteIndex) {
             case 0:
-                Intrinsics.f((NotificationResponse) obj, "it");
+                Intrinsics.checkNotNullParameter((NotificationResponse) obj, "it");
                 return NavCommand.Dismissed.INSTANCE;
             case 1:
-                Intrinsics.f((Unit) obj, "it");
+                Intrinsics.checkNotNullParameter((Unit) obj, "it");
                 return Paging.Action.REFRESH;
             case 2:
                 { NewSellRequest request = (NewSellRequest)obj;
-                    Intrinsics.f(request, "request");
+                    Intrinsics.checkNotNullParameter(request, "request");
                     List<SellServiceResponse> services = request.getServices();
                     ClientRequest client = request.getClient();
                     // With no client on the request, clientInfo stays null. A missing name or INN
@@ -73,11 +78,11 @@ public final class DispatchFunction2 implements Function1 {
             case 4:
                 return Unit.INSTANCE;
             case 5:
-                Intrinsics.f((Unit) obj, "it");
+                Intrinsics.checkNotNullParameter((Unit) obj, "it");
                 return Paging.Action.REFRESH;
             case 6:
                 { Operation operation = (Operation)obj;
-                    Intrinsics.f(operation, "it");
+                    Intrinsics.checkNotNullParameter(operation, "it");
                     String receiptUuid = operation.getReceiptUuid();
                     // If the operation has no receipt UUID, this yields an empty observable, so
                     // nothing flows downstream for it.
@@ -88,7 +93,7 @@ public final class DispatchFunction2 implements Function1 {
                 }
             case 7:
                 { Pair pair = (Pair)obj;
-                    Intrinsics.f(pair, "<destruct>");
+                    Intrinsics.checkNotNullParameter(pair, "<destruct>");
                     TaxPayerResponse taxPayerResponse = (TaxPayerResponse)pair.first;
                     String str = (String)pair.second;
                     String displayName = taxPayerResponse.getDisplayName();
@@ -100,31 +105,31 @@ public final class DispatchFunction2 implements Function1 {
                     return str;
                 }
             case 8:
-                Intrinsics.f((Unit) obj, "it");
+                Intrinsics.checkNotNullParameter((Unit) obj, "it");
                 return new NavCommand.HomeWithOptions(new NavOptions(13));
             case 9:
-                Intrinsics.f((RetryEvent) obj, "it");
+                Intrinsics.checkNotNullParameter((RetryEvent) obj, "it");
                 return new NavCommand.RetryWithOptions(new NavOptions(13));
             case 10:
-                Intrinsics.f((Unit) obj, "it");
+                Intrinsics.checkNotNullParameter((Unit) obj, "it");
                 return new NavCommand.DefaultNavigation(new NavOptions(13));
             case 11:
-                Intrinsics.f((Unit) obj, "it");
+                Intrinsics.checkNotNullParameter((Unit) obj, "it");
                 return OpenCheckEditorEvent.INSTANCE;
             case 12:
-                Intrinsics.f((OpenCheckEditorEvent) obj, "it");
+                Intrinsics.checkNotNullParameter((OpenCheckEditorEvent) obj, "it");
                 return new NavCommand.ExitWithOptions(new NavOptions(13));
             case 13:
-                Intrinsics.f((Unit) obj, "it");
+                Intrinsics.checkNotNullParameter((Unit) obj, "it");
                 return NavCommand.Resumed.INSTANCE;
             case 14:
                 { Pair pair = (Pair)obj;
-                    Intrinsics.f(pair, "<destruct>");
+                    Intrinsics.checkNotNullParameter(pair, "<destruct>");
                     Object object = pair.first;
-                    Intrinsics.e(object, "component1(...)");
+                    Intrinsics.checkNotNullExpressionValue(object, "component1(...)");
                     EnabledState enabledState = (EnabledState)object;
                     object = pair.second;
-                    Intrinsics.e(object, "component2(...)");
+                    Intrinsics.checkNotNullExpressionValue(object, "component2(...)");
                     ProfileStatusResponse profileStatusResponse = (ProfileStatusResponse)object;
                     // True only when the state is enabled and the profile is neither unregistering
                     // nor unregistered. If either check fails, the result is false.
@@ -134,10 +139,10 @@ public final class DispatchFunction2 implements Function1 {
                     return false;
                 }
             case 15:
-                Intrinsics.f((Unit) obj, "it");
+                Intrinsics.checkNotNullParameter((Unit) obj, "it");
                 return new NavCommand.NavigateToRoot(new NavOptions(13));
             case 16:
-                Intrinsics.f((OpenPartnersFormEvent) obj, "it");
+                Intrinsics.checkNotNullParameter((OpenPartnersFormEvent) obj, "it");
                 return new NavCommand.NavigateBack(new NavOptions(13));
             case 17:
                 Unit unit = (Unit)obj;
@@ -147,7 +152,7 @@ public final class DispatchFunction2 implements Function1 {
                 return Unit.INSTANCE;
             case 19:
                 MaterialDialogBuilder materialDialogBuilder = (MaterialDialogBuilder)obj;
-                Intrinsics.f(materialDialogBuilder, "$this$showDialog");
+                Intrinsics.checkNotNullParameter(materialDialogBuilder, "$this$showDialog");
                 materialDialogBuilder.setTitleResource(R.string.pfr_registration_status);
                 materialDialogBuilder.setMessageResource(R.string.something_went_wrong_try_again);
                 DialogFactory.setNegativeButton(materialDialogBuilder, R.string.close, new ActionDispatcher3(13));
@@ -158,13 +163,13 @@ public final class DispatchFunction2 implements Function1 {
                 return Unit.INSTANCE;
             case 20:
                 Paging.PageSnapshot pageSnapshot = (Paging.PageSnapshot)obj;
-                Intrinsics.f(pageSnapshot, "it");
+                Intrinsics.checkNotNullParameter(pageSnapshot, "it");
                 // True only when the snapshot has no items list and paging has finished. An empty
                 // but non-null list gives false.
                 return pageSnapshot.items == null && pageSnapshot.finished ? true : false;
             case 21:
                 Paging.PageSnapshot pageSnapshot2 = (Paging.PageSnapshot)obj;
-                Intrinsics.f(pageSnapshot2, "it");
+                Intrinsics.checkNotNullParameter(pageSnapshot2, "it");
                 Object object = pageSnapshot2.items;
                 boolean bl = false;
                 if (object != null) {
@@ -178,23 +183,23 @@ public final class DispatchFunction2 implements Function1 {
                 return bl;
             case 22:
                 Paging.PageSnapshot pageSnapshot3 = (Paging.PageSnapshot)obj;
-                Intrinsics.f(pageSnapshot3, "it");
+                Intrinsics.checkNotNullParameter(pageSnapshot3, "it");
                 List items = pageSnapshot3.items;
                 // A null items list counts as 0, so the size is never read from null.
                 return items != null ? items.size() : 0;
             case 23:
                 Module module = (Module)obj;
-                Intrinsics.f(module, "$this$module");
+                Intrinsics.checkNotNullParameter(module, "$this$module");
                 // Both definitions below share the PartnerProductDetailScreen type qualifier, and
                 // that qualifier is added to module.d only after both are registered.
-                TypeQualifier qualifier = new TypeQualifier(Reflection.a(PartnerProductDetailScreen.class));
+                TypeQualifier qualifier = new TypeQualifier(Reflection.getOrCreateKotlinClass(PartnerProductDetailScreen.class));
                 ServiceDefinitionFactory factory = new ServiceDefinitionFactory(25);
                 Kind kind = Kind.Factory;
                 EmptyList emptyList = EmptyList.INSTANCE;
-                BeanDefinition definition = new BeanDefinition<>(qualifier, Reflection.a(ProductDetailsPM.class), null, factory, kind, emptyList);
+                BeanDefinition definition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(ProductDetailsPM.class), null, factory, kind, emptyList);
                 module.b(new DefinitionWrapper2<>(definition, 0));
                 ServiceFactory2 serviceFactory = new ServiceFactory2(21);
-                KClass typeClass = Reflection.a(GeneralConditionsAdapter.class);
+                KClass typeClass = Reflection.getOrCreateKotlinClass(GeneralConditionsAdapter.class);
                 // GeneralConditionsAdapter is registered through registerObserver, while the
                 // presentation model goes through module.b directly. Both are Kind.Factory.
                 SwitchedDelegate.registerObserver(new BeanDefinition<>(qualifier, typeClass, null, serviceFactory, kind, emptyList), module);
@@ -202,7 +207,7 @@ public final class DispatchFunction2 implements Function1 {
                 return Unit.INSTANCE;
             case 24:
                 PartnerProductMode partnerProductMode = (PartnerProductMode)obj;
-                Intrinsics.f(partnerProductMode, "it");
+                Intrinsics.checkNotNullParameter(partnerProductMode, "it");
                 GetPartnerProductsForProductCatalogUseCase.Mode mode;
                 if (partnerProductMode instanceof PartnerProductMode.Category) {
                     mode = GetPartnerProductsForProductCatalogUseCase.Mode.CATEGORY;
@@ -217,7 +222,7 @@ public final class DispatchFunction2 implements Function1 {
                 return new Pair<>(mode, string);
             case 25:
                 ProductInfo2 productInfo2 = (ProductInfo2)obj;
-                Intrinsics.f(productInfo2, "it");
+                Intrinsics.checkNotNullParameter(productInfo2, "it");
                 String string22 = productInfo2.partnerCode;
                 long l = productInfo2.timestamp;
                 String str22 = productInfo2.productCategory;
@@ -249,11 +254,11 @@ public final class DispatchFunction2 implements Function1 {
                 return new NavCommand.PartnerProductSelected(arg);
             case 26:
                 Module module1 = (Module)obj;
-                Intrinsics.f(module1, "$this$module");
+                Intrinsics.checkNotNullParameter(module1, "$this$module");
                 ServiceDefinitionFactory factory27 = new ServiceDefinitionFactory(27);
                 Kind factory2 = Kind.Factory;
                 EmptyList emptyList2 = EmptyList.INSTANCE;
-                KClass scanPresenterClass = Reflection.a(ScanPresenterFactory.class);
+                KClass scanPresenterClass = Reflection.getOrCreateKotlinClass(ScanPresenterFactory.class);
                 ConstantValue rootScope = ScopeRegistry2.ROOT;
                 // Every definition here sits in the root scope. Only AcquirerRepository2 is a
                 // Singleton; the rest are Factory.
@@ -261,28 +266,28 @@ public final class DispatchFunction2 implements Function1 {
                 module1.b(new DefinitionWrapper2<>(definition3, 0));
                 ServiceFactory2 serviceFactory24 = new ServiceFactory2(24);
                 Kind singleton = Kind.Singleton;
-                BeanDefinition definition4 = new BeanDefinition<>(rootScope, Reflection.a(AcquirerRepository2.class), null, serviceFactory24, singleton, emptyList2);
+                BeanDefinition definition4 = new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(AcquirerRepository2.class), null, serviceFactory24, singleton, emptyList2);
                 module1.b(new SingleInstanceProvider2<>(definition4, 0));
                 // The provider and the service are both qualified "smartEngine". They stay apart
                 // because their types differ.
                 ConstantValue qualifier2 = new ConstantValue("smartEngine");
                 ServiceDefinitionFactory factory28 = new ServiceDefinitionFactory(28);
-                BeanDefinition definition6 = new BeanDefinition<>(rootScope, Reflection.a(SmartEngineProvider.class), qualifier2, factory28, factory2, emptyList2);
+                BeanDefinition definition6 = new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(SmartEngineProvider.class), qualifier2, factory28, factory2, emptyList2);
                 module1.b(new DefinitionWrapper2<>(definition6, 0));
                 ConstantValue qualifier4 = new ConstantValue("smartEngine");
                 ServiceFactory2 serviceFactory25 = new ServiceFactory2(25);
-                SwitchedDelegate.registerObserver(new BeanDefinition<>(rootScope, Reflection.a(SmartEngineService.class), qualifier4, serviceFactory25, factory2, emptyList2), module1);
+                SwitchedDelegate.registerObserver(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(SmartEngineService.class), qualifier4, serviceFactory25, factory2, emptyList2), module1);
                 return Unit.INSTANCE;
             case 27:
                 ConfigResponse configResponse = (ConfigResponse)obj;
-                Intrinsics.f(configResponse, "metadata");
+                Intrinsics.checkNotNullParameter(configResponse, "metadata");
                 String str7 = configResponse.data.id;
                 // The config data id becomes the reference id, typed "ACCOUNT". The last two
                 // arguments are null.
                 return new TypedReference(str7, "ACCOUNT", null, null);
             case 28:
                 FavoritePaymentsResult favoritePaymentsResult = (FavoritePaymentsResult)obj;
-                Intrinsics.f(favoritePaymentsResult, "it");
+                Intrinsics.checkNotNullParameter(favoritePaymentsResult, "it");
                 Iterable favoritePayments = (Iterable)favoritePaymentsResult.getPayments();
                 // One PaymentInfoItem per favourite payment, in the same order. No favourites
                 // gives an empty list.
@@ -296,7 +301,7 @@ public final class DispatchFunction2 implements Function1 {
                 return arrayList;
             default:
                 StateChange stateChange = (StateChange)obj;
-                Intrinsics.f(stateChange, "it");
+                Intrinsics.checkNotNullParameter(stateChange, "it");
                 // Default branch: true only when the change equals StateChange.Empty.
                 return stateChange.equals(StateChange.Empty.INSTANCE);
         }

@@ -13,6 +13,10 @@ import kotlin.collections.EmptyList;
 import kotlin.collections.builders.SetBuilder;
 
 import org.koin.core.definition.Kind;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One Function1 class serves several unrelated bodies. lambdaId selects the body, and any id
@@ -34,7 +38,7 @@ public final class DispatchLambda implements Function1 {
                 return p1.step();
             case 1:
                 SqlStatement statement = (SqlStatement) obj;
-                Intrinsics.f(statement, "statement");
+                Intrinsics.checkNotNullParameter(statement, "statement");
                 SetBuilder builder = new SetBuilder();
                 // Reads column 0 of every row. Each long is narrowed to int, and duplicate values
                 // collapse into one set entry.
@@ -44,23 +48,23 @@ public final class DispatchLambda implements Function1 {
                 return ViewFinder.buildSet(builder);
             case 2:
                 Module module = (Module) obj;
-                Intrinsics.f(module, "$this$module");
+                Intrinsics.checkNotNullParameter(module, "$this$module");
 
                 // Registers UnregisterPM as a factory scoped to UnregisterScreen, and
                 // ConfirmUnregisterPM scoped to ConfirmUnregisterScreen. Each scope qualifier is
                 // also recorded on the module.
-                TypeQualifier scopeQualifier = new TypeQualifier(Reflection.a(UnregisterScreen.class));
+                TypeQualifier scopeQualifier = new TypeQualifier(Reflection.getOrCreateKotlinClass(UnregisterScreen.class));
                 ServiceFactories instanceFactory = new ServiceFactories(21);
                 Kind kind = Kind.Factory;
                 EmptyList empty = EmptyList.a;
-                BeanDefinition beanDef = new BeanDefinition(scopeQualifier, Reflection.a(UnregisterPM.class),
+                BeanDefinition beanDef = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(UnregisterPM.class),
                         null,
                         instanceFactory, kind, empty);
                 SwitchedDelegate.registerObserver(beanDef, module);
                 module.scopeQualifiers.add(scopeQualifier);
-                TypeQualifier scopeQualifier2 = new TypeQualifier(Reflection.a(ConfirmUnregisterScreen.class));
+                TypeQualifier scopeQualifier2 = new TypeQualifier(Reflection.getOrCreateKotlinClass(ConfirmUnregisterScreen.class));
                 DefinitionFactory2 instanceFactory2 = new DefinitionFactory2(25);
-                BeanDefinition beanDef2 = new BeanDefinition(scopeQualifier2, Reflection.a(ConfirmUnregisterPM.class),
+                BeanDefinition beanDef2 = new BeanDefinition(scopeQualifier2, Reflection.getOrCreateKotlinClass(ConfirmUnregisterPM.class),
                         null,
                         instanceFactory2, kind, empty);
                 module.addFactory(new DefinitionWrapper(beanDef2, 0));
@@ -69,21 +73,21 @@ public final class DispatchLambda implements Function1 {
             case 3:
                 Throwable error = (Throwable) obj;
                 // The error is only checked for null and then dropped.
-                Intrinsics.f(error, "it");
+                Intrinsics.checkNotNullParameter(error, "it");
                 return Unit.a;
             case 4:
                 Pair pair = (Pair) obj;
-                Intrinsics.f(pair, "<destruct>");
+                Intrinsics.checkNotNullParameter(pair, "<destruct>");
                 // The first pair element is the phone and the second is the challenge token.
                 String phone = (String) pair.a;
                 String challengeToken = (String) pair.b;
                 return new AuthState.PhoneChallenge(phone, challengeToken);
             case 5:
                 CheckResponse it = (CheckResponse) obj;
-                Intrinsics.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return it.getCreatedAt().toLocalDate();
             default:
-                Intrinsics.f((androidx.appcompat.app.b) obj, "it");
+                Intrinsics.checkNotNullParameter((androidx.appcompat.app.b) obj, "it");
                 BaseActivity baseActivity = WorkflowStatusCheckHelper.activity;
                 // Navigation is skipped when no activity is held.
                 if (baseActivity != null) {

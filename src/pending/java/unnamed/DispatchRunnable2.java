@@ -4,6 +4,7 @@ import android.os.Looper;
 import android.util.Log;
 
 import androidx.appcompat.widget.Toolbar;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One runnable for several unrelated deferred actions. target must have the class that type

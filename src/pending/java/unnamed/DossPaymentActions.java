@@ -7,6 +7,9 @@ import io.reactivex.rxkotlin.SubscribersKt;
 import kotlin.Pair;
 
 import me.soldavio.rxpm.PresentationModel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The variant picks the action run against the same presentation model. Each variant expects its
@@ -24,14 +27,14 @@ public final class DossPaymentActions implements Function1 {
       DossPaymentManagementPM dossPaymentManagementPM = pm;
       switch(this.variant) {
          case 0: {
-            Intrinsics.f((Unit) obj,"it");
+            Intrinsics.checkNotNullParameter((Unit) obj,"it");
             ResourceProvider2 resourceProvider = dossPaymentManagementPM.resourceProvider;
             return new NavCommand.TipShown(resourceProvider.getString(com.gnivts.selfemployed.R.string.doss_payment_management_hint_title),resourceProvider.getString(com.gnivts.selfemployed.R.string.doss_payment_management_hint_description), null);
          }
 
          case 1: {
             Throwable e = (Throwable) obj;
-            Intrinsics.f(e,"it");
+            Intrinsics.checkNotNullParameter(e,"it");
             // The state is reset to the empty summary before the error is passed to onShowHandler.
             PresentationModel.A(dossPaymentManagementPM.stateRelay,PaymentSummary.Empty.INSTANCE);
             dossPaymentManagementPM.onShowHandler.accept(e);
@@ -39,7 +42,7 @@ public final class DossPaymentActions implements Function1 {
          }
 
          case 2: {
-            Intrinsics.f((Unit) obj,"it");
+            Intrinsics.checkNotNullParameter((Unit) obj,"it");
             // Builds a deferred action around variant 1 of DossPaymentCallbacks for this model.
             DossPaymentCallbacks callbacks = new DossPaymentCallbacks(1, dossPaymentManagementPM);
             return new DeferredAction<>(callbacks);

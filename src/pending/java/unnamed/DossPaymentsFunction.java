@@ -6,6 +6,8 @@ import com.cyrabex.samoz.samozan.paging.PagingExtensionsKt;
 import io.reactivex.internal.operators.observable.ObservableThrottleFirstTimed;
 
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Each instance handles one action chosen by type, and each type expects a different argument

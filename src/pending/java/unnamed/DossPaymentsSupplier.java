@@ -3,6 +3,7 @@ package unnamed;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.payments.DossPaymentsPM;
 
 import com.cyrabex.samoz.samozan.paging.PagingExtensionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves three suppliers: kind 0 gives execute(false), kind 1 the paging snapshots, and
@@ -25,7 +26,7 @@ public final class DossPaymentsSupplier implements Supplier {
             default: {
                 Observable8 combineLatest = Observable8.combineLatest(presenter.refreshing.observable(), presenter.items.observable(), new DossPaymentsPM.EmptyMessageCombiner<>(presenter));
                 // The string is a fixed message text, not an expression that gets evaluated.
-                Intrinsics.b(combineLatest, "Observable.combineLatest\u2026ombineFunction(t1, t2) })");
+                Intrinsics.checkExpressionValueIsNotNull(combineLatest, "Observable.combineLatest\u2026ombineFunction(t1, t2) })");
                 return combineLatest;
             }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EnsPaymentHistoryListResponse {
    /**
@@ -21,7 +22,7 @@ public final class EnsPaymentHistoryListResponse {
       }
 
       // Equal only to another instance of this class whose payments match.
-      if(!(object instanceof EnsPaymentHistoryListResponse) || !Intrinsics.a(this.payments,((EnsPaymentHistoryListResponse)object).payments)) {
+      if(!(object instanceof EnsPaymentHistoryListResponse) || !Intrinsics.areEqual(this.payments,((EnsPaymentHistoryListResponse)object).payments)) {
          boolean0 = false;
       }
       else {

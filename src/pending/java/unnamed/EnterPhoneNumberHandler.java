@@ -4,6 +4,9 @@ import com.cyrabex.samoz.samozan.view.authorization.registration.EnterPhoneNumbe
 
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.internal.observers.LambdaObserver;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class stands for several callbacks, picked by type. Any type other than 0 to 3 runs the
@@ -25,7 +28,7 @@ public final class EnterPhoneNumberHandler implements Function1 {
         switch (type) {
             default: {
                 final androidx.appcompat.app.b dialog = (androidx.appcompat.app.b) o;
-                Intrinsics.f(dialog, "<unused var>");
+                Intrinsics.checkNotNullParameter(dialog, "<unused var>");
                 // Resets both retry flags, then submits the stored number again with both flags
                 // false.
                 activity.isResend = false;
@@ -36,7 +39,7 @@ public final class EnterPhoneNumberHandler implements Function1 {
 
             case 3: {
                 final MaterialDialogBuilder materialAlertDialogBuilder = (MaterialDialogBuilder) o;
-                Intrinsics.f(materialAlertDialogBuilder, "$this$buildDialog");
+                Intrinsics.checkNotNullParameter(materialAlertDialogBuilder, "$this$buildDialog");
                 materialAlertDialogBuilder.setMessageResource(com.gnivts.selfemployed.R.string.interrupt_auth_message);
                 DialogFactory.positiveButton(materialAlertDialogBuilder, com.gnivts.selfemployed.R.string.ok_text, new DialogClickListener(activity, 1));
                 // The interrupt dialog cannot be cancelled, so dismissing it takes a button.
@@ -77,7 +80,7 @@ public final class EnterPhoneNumberHandler implements Function1 {
 
             case 0: {
                 final androidx.appcompat.app.b dialog = (androidx.appcompat.app.b) o;
-                Intrinsics.f(dialog, "<unused var>");
+                Intrinsics.checkNotNullParameter(dialog, "<unused var>");
                 // Any loading or current dialog is closed first so the new one does not stack on
                 // them.
                 activity.dismissLoadingDialog();

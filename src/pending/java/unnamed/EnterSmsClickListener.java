@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.cyrabex.samoz.samozan.new_arch.MainActivity;
 import com.cyrabex.samoz.samozan.view.authorization.registration.EnterSmsActivity;
+import kotlin.Lazy;
 
 /**
  * Click listener for two views of the SMS screen. Kind 0 forwards the click to the presentation

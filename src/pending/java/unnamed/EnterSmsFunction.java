@@ -7,6 +7,8 @@ import io.reactivex.internal.observers.LambdaObserver;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Each instance handles one activity event chosen by type, and each type expects a different

@@ -5,6 +5,7 @@ import com.gnivts.selfemployed.R;
 import org.json.JSONObject;
 
 import retrofit2.HttpException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorMessageMapper implements ErrorMapper {
     public final String notFoundInnMessage;

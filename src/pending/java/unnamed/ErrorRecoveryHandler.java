@@ -3,6 +3,8 @@ package unnamed;
 import io.reactivex.internal.operators.maybe.MaybeFlatten;
 
 import kotlin.Triple;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * One function type whose behaviour is chosen by kind. 0 tracks an error, 1 picks a dialog for an
@@ -27,11 +29,11 @@ public final class ErrorRecoveryHandler implements ObjectFunction {
             Url url = (Url) it.b;
             ErrorResponse response = (ErrorResponse) it.c;
             this.owner.errorTracker().trackError(url, code, response.getError().getCode(), response.getMessage());
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         case 1: {
             final ErrorResponse t = (ErrorResponse) value;
-            NullChecks.checkParameter(t, "error");
+            Intrinsics.checkNotNullParameter(t, "error");
             String errorCode = t.getError().getCode();
             ErrorRecoveryPresenter presentation = this.owner;
             // The listed codes show the description dialog and continue with kind 2. Unknown codes
@@ -46,17 +48,17 @@ public final class ErrorRecoveryHandler implements ObjectFunction {
                 return j.flatMap(new ResultMapper(19, errorRecoveryHandler));
             }
             case "33125":
-                return presentation.alternativeAction().show(UnitValue.INSTANCE);
+                return presentation.alternativeAction().show(Unit.INSTANCE);
             case "33320": {
                 // The confirmation result is flattened with a follow-up built from the presenter
                 // and this error.
-                final TakeUntilOperator confirmation = presentation.confirmationDialog().show(UnitValue.INSTANCE);
+                final TakeUntilOperator confirmation = presentation.confirmationDialog().show(Unit.INSTANCE);
                 final DispatchingLambda dispatchingLambda = new DispatchingLambda(8, presentation, t);
                 final FunctionAdapter adapter = new FunctionAdapter(3, dispatchingLambda);
                 return new MaybeFlatten<>(confirmation, adapter);
             }
             default: {
-                final PendingResult j = presentation.genericErrorDialog().show(UnitValue.INSTANCE);
+                final PendingResult j = presentation.genericErrorDialog().show(Unit.INSTANCE);
                 final ErrorRecoveryHandler errorRecoveryHandler = new ErrorRecoveryHandler(presentation, 3);
                 return j.flatMap(new ResultMapper(20, errorRecoveryHandler));
             }
@@ -65,11 +67,11 @@ public final class ErrorRecoveryHandler implements ObjectFunction {
         case 2: {
             ErrorRecoveryPresenter presentation = this.owner;
             presentation.openLink(presentation.resources().getString(com.gnivts.selfemployed.R.string.pfr_link));
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         default:
             this.owner.onGenericErrorClosed();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.face.error.ErrorType;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a non-null error type. The constructor rejects null.

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 is pool cleanup and kind 1 runs a single callback. The value returned by runTask is what

@@ -6,6 +6,9 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import me.soldavio.rxpm.PresentationModel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class FaqAction implements Function1 {
    public final int mode;
@@ -27,7 +30,7 @@ public final class FaqAction implements Function1 {
             return Unit.INSTANCE;
          default:
             Observable observable = (Observable) input;
-            Intrinsics.f(observable, "$this$action");
+            Intrinsics.checkNotNullParameter(observable, "$this$action");
             TimeUnit unit = TimeUnit.MILLISECONDS;
             return observable.z().m(PresentationModel.C(pm.launchEvents));
       }

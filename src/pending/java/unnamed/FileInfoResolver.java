@@ -6,6 +6,7 @@ import android.database.Cursor;
 import android.net.Uri;
 
 import java.io.Closeable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FileInfoResolver {
 

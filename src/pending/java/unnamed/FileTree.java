@@ -6,6 +6,7 @@ import java.util.Iterator;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.io.FileWalkDirection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lazy sequence of the files under root, with directories entered only when iteration reaches

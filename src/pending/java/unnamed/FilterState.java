@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import kotlin.collections.builders.ListBuilder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * JSON payload of sort choices, filter choices and an email, serialized under the keys sorted,

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.cyrabex.samoz.samozan.domain.model.InvoiceStatusFilter;
 import com.cyrabex.samoz.samozan.new_arch.data.DateRange;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View type 0 means no filter. 1 means a status filter, which must not be null, plus a date range

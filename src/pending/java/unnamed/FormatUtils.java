@@ -29,6 +29,7 @@ import java.util.TreeMap;
 import java.util.TreeSet;
 import java.util.concurrent.ConcurrentSkipListMap;
 import java.util.concurrent.ScheduledExecutorService;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each interface method branches on classId, so one instance answers only the method its id
@@ -131,7 +132,7 @@ public final class FormatUtils implements ValueMapper, DependencyFactory, Result
     public final void accept(Object obj) {
         Boolean bool = (Boolean) obj;
         FaqScreen.Companion companion = FaqScreen.companion;
-        Intrinsics.f(bool, "it");
+        Intrinsics.checkNotNullParameter(bool, "it");
     }
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for sinks that pass everything to a delegate. Subclasses decide how writes are handled.

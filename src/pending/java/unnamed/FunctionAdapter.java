@@ -13,6 +13,7 @@ import j$.time.YearMonth;
 
 import kotlin.Pair;
 import kotlin.Triple;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One adapter serves many lambdas. The kind value picks the target type and the cast applied to
@@ -87,101 +88,101 @@ public final class FunctionAdapter implements Callback4, ItemPredicate
 		{
 			case 0:
 				PensionRegistrationMapper mapper = (PensionRegistrationMapper) this.target;
-				Intrinsics.f(arg, "p0");
+				Intrinsics.checkNotNullParameter(arg, "p0");
 				return (Observable) mapper.invoke(arg);
 			case 1:
 				DispatchingLambda handler2 = (DispatchingLambda) this.target;
-				Intrinsics.f(arg, "p0");
+				Intrinsics.checkNotNullParameter(arg, "p0");
 				return (Observable) handler2.invoke(arg);
 			case 2:
 				CallbackDispatcher disp = (CallbackDispatcher) this.target;
-				Intrinsics.f(arg, "p0");
+				Intrinsics.checkNotNullParameter(arg, "p0");
 				return (Triple) disp.invoke(arg);
 			case 3:
 				DispatchingLambda op = (DispatchingLambda) this.target;
-				Intrinsics.f(arg, "p0");
+				Intrinsics.checkNotNullParameter(arg, "p0");
 				return (Observable) op.invoke(arg);
 			case 4:
 				InnDetailsCallback callback = (InnDetailsCallback) this.target;
-				Intrinsics.f(arg, "p0");
+				Intrinsics.checkNotNullParameter(arg, "p0");
 				return (ObserverRegistrar) callback.invoke(arg);
 			case 6:
 				InvoiceListFunction2 provider = (InvoiceListFunction2) this.target;
-				Intrinsics.f(arg, "p0");
+				Intrinsics.checkNotNullParameter(arg, "p0");
 				return (YearMonth) provider.invoke(arg);
 			case 7:
 				ThrottleDuration gate2 = (ThrottleDuration) this.target;
-				Intrinsics.f(arg, "p0");
+				Intrinsics.checkNotNullParameter(arg, "p0");
 				return (DateRange) gate2.invoke(arg);
 			case 10:
 				InvoiceListFunction2 prov3 = (InvoiceListFunction2) this.target;
-				Intrinsics.f(arg, "p0");
+				Intrinsics.checkNotNullParameter(arg, "p0");
 				return (ObserverRegistrar) prov3.invoke(arg);
 			case 11:
 				ThrottleDuration throttle2 = (ThrottleDuration) this.target;
-				Intrinsics.f(arg, "p0");
+				Intrinsics.checkNotNullParameter(arg, "p0");
 				// The result is discarded here. Kinds 11 and 16 always return FORCE_REFRESH, kind
 				// 20 returns LOAD_NEXT_PAGE and kind 22 returns Boolean.FALSE.
 				throttle2.invoke(arg);
 				return Paging.Action.FORCE_REFRESH;
 			case 14:
 				InvoiceListFunction2 holder2 = (InvoiceListFunction2) this.target;
-				Intrinsics.f(arg, "p0");
+				Intrinsics.checkNotNullParameter(arg, "p0");
 				return (YearMonth) holder2.invoke(arg);
 			case 15:
 				ThrottleDuration adapter2 = (ThrottleDuration) this.target;
-				Intrinsics.f(arg, "p0");
+				Intrinsics.checkNotNullParameter(arg, "p0");
 				return (DateRange) adapter2.invoke(arg);
 			case 16:
 				ThrottleDuration dispose = (ThrottleDuration) this.target;
-				Intrinsics.f(arg, "p0");
+				Intrinsics.checkNotNullParameter(arg, "p0");
 				dispose.invoke(arg);
 				return Paging.Action.FORCE_REFRESH;
 			case 18:
 				ActionDispatcher3 dispatch2 = (ActionDispatcher3) this.target;
-				Intrinsics.f(arg, "p0");
+				Intrinsics.checkNotNullParameter(arg, "p0");
 				return (NavCommand.CheckNavigation) dispatch2.invoke(arg);
 			case 19:
 				InvoiceListFunction recycler = (InvoiceListFunction) this.target;
-				Intrinsics.f(arg, "p0");
+				Intrinsics.checkNotNullParameter(arg, "p0");
 				return (Observable3) recycler.invoke(arg);
 			case 20:
 				ActionDispatcher3 filter2 = (ActionDispatcher3) this.target;
-				Intrinsics.f(arg, "p0");
+				Intrinsics.checkNotNullParameter(arg, "p0");
 				filter2.invoke(arg);
 				return Paging.Action.LOAD_NEXT_PAGE;
 			case 21:
 				ActionDispatcher3 dispatch3 = (ActionDispatcher3) this.target;
-				Intrinsics.f(arg, "p0");
+				Intrinsics.checkNotNullParameter(arg, "p0");
 				return (NavCommand.SellServicesChosen) dispatch3.invoke(arg);
 			case 22:
 				ActionDispatcher3 throttle3 = (ActionDispatcher3) this.target;
-				Intrinsics.f(arg, "p0");
+				Intrinsics.checkNotNullParameter(arg, "p0");
 				throttle3.invoke(arg);
 				return Boolean.FALSE;
 			case 23:
 				PairFunction fac = (PairFunction) this.target;
-				Intrinsics.f(arg, "p0");
+				Intrinsics.checkNotNullParameter(arg, "p0");
 				return (Pair) fac.invoke(arg);
 			case 25:
 				InvoiceListFunction2 source2 = (InvoiceListFunction2) this.target;
-				Intrinsics.f(arg, "p0");
+				Intrinsics.checkNotNullParameter(arg, "p0");
 				return (Pair) source2.invoke(arg);
 			case 26:
 				InvoiceListFunction2 source3 = (InvoiceListFunction2) this.target;
-				Intrinsics.f(arg, "p0");
+				Intrinsics.checkNotNullParameter(arg, "p0");
 				return (ObserverRegistrar) source3.invoke(arg);
 			case 27:
 				InvoiceListFunction2 source4 = (InvoiceListFunction2) this.target;
-				Intrinsics.f(arg, "p0");
+				Intrinsics.checkNotNullParameter(arg, "p0");
 				return (String) source4.invoke(arg);
 			case 28:
 				InvoiceListFunction2 source5 = (InvoiceListFunction2) this.target;
-				Intrinsics.f(arg, "p0");
+				Intrinsics.checkNotNullParameter(arg, "p0");
 				return (Boolean) source5.invoke(arg);
 			default:
 				InvoiceListFunction source = (InvoiceListFunction) this.target;
-				Intrinsics.f(arg, "p0");
+				Intrinsics.checkNotNullParameter(arg, "p0");
 				return (ObserverRegistrar) source.invoke(arg);
 		}
 	}
@@ -195,28 +196,28 @@ public final class FunctionAdapter implements Callback4, ItemPredicate
 		{
 			case 8:
 				InvoiceListFunction2 check2 = (InvoiceListFunction2) this.target;
-				Intrinsics.f(input, "p0");
+				Intrinsics.checkNotNullParameter(input, "p0");
 				// A null result throws a NullPointerException when unboxed to boolean.
 				return (Boolean) check2.invoke(input);
 			case 9:
 				InvoiceListFunction2 monitor = (InvoiceListFunction2) this.target;
-				Intrinsics.f(input, "p0");
+				Intrinsics.checkNotNullParameter(input, "p0");
 				return (Boolean) monitor.invoke(input);
 			case 12:
 				InvoiceListFunction2 logger = (InvoiceListFunction2) this.target;
-				Intrinsics.f(input, "p0");
+				Intrinsics.checkNotNullParameter(input, "p0");
 				return (Boolean) logger.invoke(input);
 			case 13:
 				InvoiceListFunction2 tracker2 = (InvoiceListFunction2) this.target;
-				Intrinsics.f(input, "p0");
+				Intrinsics.checkNotNullParameter(input, "p0");
 				return (Boolean) tracker2.invoke(input);
 			case 17:
 				ThrottleDuration filter2 = (ThrottleDuration) this.target;
-				Intrinsics.f(input, "p0");
+				Intrinsics.checkNotNullParameter(input, "p0");
 				return (Boolean) filter2.invoke(input);
 			default:
 				InvoiceListFunction dispatcher = (InvoiceListFunction) this.target;
-				Intrinsics.f(input, "p0");
+				Intrinsics.checkNotNullParameter(input, "p0");
 				return (Boolean) dispatcher.invoke(input);
 		}
 	}

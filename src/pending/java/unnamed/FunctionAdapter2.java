@@ -6,6 +6,8 @@ import com.cyrabex.samoz.samozan.new_arch.data.PaymentPurposeArgs;
 import com.cyrabex.samoz.samozan.view.main.settings.payments.SoftposPaymentFragment;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Adapts a wrapped lambda to a mapper or a predicate; {@link #kind} tells which lambda it holds.

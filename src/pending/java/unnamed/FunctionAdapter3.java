@@ -2,6 +2,8 @@ package unnamed;
 
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom.RedesignedBottomNavigationScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom.model.BottomTab;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Adapts a UnaryFunction to Callback4. It rejects null input and casts the result to the type
@@ -22,28 +24,28 @@ public final class FunctionAdapter3 implements Callback4 {
         UnaryFunction function = this.function;
         switch (i) {
             case 0:
-                Checks.checkNotNullParameter(obj, "p0");
+                Intrinsics.checkNotNullParameter(obj, "p0");
                 return (NavCommand.NewSellSubmitted) function.invoke(obj);
             case 1:
                 // Reading the companion does not change the result.
                 RedesignedBottomNavigationScreen.Companion companion = RedesignedBottomNavigationScreen.Companion;
-                Checks.checkNotNullParameter(obj, "p0");
+                Intrinsics.checkNotNullParameter(obj, "p0");
                 return (BottomTab) function.invoke(obj);
             case 2:
-                Checks.checkNotNullParameter(obj, "p0");
+                Intrinsics.checkNotNullParameter(obj, "p0");
                 return (NavCommand.OpenLink) function.invoke(obj);
             case 3:
-                Checks.checkNotNullParameter(obj, "p0");
-                return (UnitValue) function.invoke(obj);
+                Intrinsics.checkNotNullParameter(obj, "p0");
+                return (Unit) function.invoke(obj);
             case 4:
-                Checks.checkNotNullParameter(obj, "p0");
-                return (UnitValue) function.invoke(obj);
+                Intrinsics.checkNotNullParameter(obj, "p0");
+                return (Unit) function.invoke(obj);
             case 5:
-                Checks.checkNotNullParameter(obj, "p0");
+                Intrinsics.checkNotNullParameter(obj, "p0");
                 return (NavCommand.FileOpened) function.invoke(obj);
             default:
                 // Any switching value outside 0 to 5 expects a StreamSource.
-                Checks.checkNotNullParameter(obj, "p0");
+                Intrinsics.checkNotNullParameter(obj, "p0");
                 return (StreamSource) function.invoke(obj);
         }
     }

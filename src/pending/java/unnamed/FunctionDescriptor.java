@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public interface FunctionDescriptor<R> extends Callable<R>, Function2<R>
 {
 	boolean isExternal();

@@ -27,6 +27,7 @@ import kotlinx.coroutines.flow.internal.SafeCollector;
 
 import me.soldavio.rxpm.base.PmBottomSheetDialogFragment;
 import me.soldavio.rxpm.base.PmFragment;
+import kotlin.Unit;
 
 /**
  * One class serves several lambdas. count picks the body, and target must have the type that case

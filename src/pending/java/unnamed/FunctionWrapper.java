@@ -5,6 +5,8 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.partnersDetail.Secon
 
 import kotlin.Pair;
 import kotlin.Triple;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 // Adapts a function reference to the apply and test interfaces;
 // the kind selects the wrapped function's type and the result type.

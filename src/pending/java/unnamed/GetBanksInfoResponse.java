@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * banksInfoList is read from the JSON key bikBanks. The getter returns the stored list itself.

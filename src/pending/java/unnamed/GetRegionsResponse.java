@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Response whose only content is the list under the JSON key "items".
@@ -17,7 +18,7 @@ public final class GetRegionsResponse {
         if (!(obj instanceof GetRegionsResponse)) {
             return false;
         }
-        return Checks.areEqual(this.items, ((GetRegionsResponse) obj).items);
+        return Intrinsics.areEqual(this.items, ((GetRegionsResponse) obj).items);
     }
 
     /**

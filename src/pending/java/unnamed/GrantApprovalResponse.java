@@ -3,6 +3,7 @@ package unnamed;
 import com.cyrabex.samoz.samozan.data.server.response.GrantGroupTypeResponse;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GrantApprovalResponse {
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.cyrabex.samoz.samozan.data.server.response.GrantGroupTypeResponse;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * No constructor or setter assigns these fields; they hold only what arrives through their JSON

@@ -3,6 +3,7 @@ package unnamed;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * close() is a no-op, so closing this wrapper, for example through a writer around it, leaves the

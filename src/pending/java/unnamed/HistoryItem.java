@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A value pair compared field by field. equals accepts null fields through areEqual.
  */

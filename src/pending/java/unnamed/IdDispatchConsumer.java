@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * The kind picks the type that target is cast to before it is invoked with the value. A target of
  * any other type fails with ClassCastException.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Each call takes a Continuation last, the shape a Kotlin suspend function has.
  */

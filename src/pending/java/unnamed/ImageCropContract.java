@@ -9,6 +9,7 @@ import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.theartofdev.edmodo.cropper.CropImageOptions;
 import com.theartofdev.edmodo.cropper.CropImageView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the library's crop screen for one image Uri and hands back the cropped image's Uri, or

@@ -3,6 +3,7 @@ package unnamed;
 import com.cyrabex.samoz.samozan.view.main.newSell.NewSellActivity;
 import com.cyrabex.samoz.samozan.widget.pinview.PinCodeRoundView;
 import com.cyrabex.samoz.samozan.widget.pinview.PinKeyboardView;
+import kotlin.jvm.functions.Function1;
 
 /**
  * index chooses the type target is cast to before invoke gets the value. A mismatched target

@@ -5,6 +5,8 @@ import com.cyrabex.samoz.samozan.paging.LimitOffsetPagingImpl;
 import com.cyrabex.samoz.samozan.view.main.PaymentSpecificationArgs;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Applies the wrapped function and casts its result; the case id selects the expected result type.

@@ -4,6 +4,7 @@ import java.io.EOFException;
 import java.io.IOException;
 import java.util.zip.DataFormatException;
 import java.util.zip.Inflater;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inflates compressed bytes from source into a sink buffer. bufferedBytes counts head-segment

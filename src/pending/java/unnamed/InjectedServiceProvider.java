@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
+
 /**
   Resolves an {@link InjectedService} from the scope with the given qualifier.
   */
@@ -14,7 +16,7 @@ public final class InjectedServiceProvider implements Supplier {
 
     @Override
     public final Object invoke() {
-        ReflectKClass serviceClass = Reflection.a(InjectedService.class);
+        ReflectKClass serviceClass = Reflection.getOrCreateKotlinClass(InjectedService.class);
         // Resolves again on every invoke, so any caching depends on the scope.
         return scope.resolve(serviceClass, qualifier, null);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
+
 /**
   Resolves an {@link InjectedService} from the scope with the given qualifier.
   */
@@ -16,7 +18,7 @@ public final class InjectedServiceProviderAlt implements Supplier {
     public final Object invoke() {
         // Same lookup as InjectedServiceProvider: resolves InjectedService with the stored
         // qualifier on each call.
-        ReflectKClass serviceClass = Reflection.a(InjectedService.class);
+        ReflectKClass serviceClass = Reflection.getOrCreateKotlinClass(InjectedService.class);
         return scope.resolve(serviceClass, qualifier, null);
     }
 }

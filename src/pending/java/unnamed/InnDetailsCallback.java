@@ -6,6 +6,9 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.innDetails.InnDetail
 import java.util.List;
 
 import me.soldavio.rxpm.PresentationModel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * caseId picks the handler: 0 and 1 to 3 are specific cases, and any other value is treated as the

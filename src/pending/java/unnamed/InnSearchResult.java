@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Fields are filled from the JSON keys inn and name. equals compares both fields and accepts
  * nulls, while hashCode needs both to be non-null.

@@ -5,6 +5,8 @@ import android.graphics.Rect;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.partnersDetail.PartnerInfoScreen;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Sets the RecyclerView's bottom padding to a fixed margin plus the bottom window inset, and keeps

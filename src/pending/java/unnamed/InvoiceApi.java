@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.cyrabex.samoz.samozan.data.server.response.CheckResponse;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend-style endpoints. Each response type arrives through the continuation.

@@ -8,6 +8,9 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One Function1 shared by several screen bindings. kind picks the behaviour, and any kind other
@@ -33,7 +36,7 @@ public final class InvoiceListCallback implements Function1 {
                 // null-checked.
                 Unit it = (Unit) obj;
                 InvoiceListScreen.FilterMapper companion = InvoiceListScreen.Companion;
-                Intrinsics.checkParameterNotNull(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 Unit unit = Unit.INSTANCE;
                 invoiceListScreen.eventSink.emit(unit);
                 return unit;
@@ -43,7 +46,7 @@ public final class InvoiceListCallback implements Function1 {
                 // state stays visible.
                 InvoiceListState it2 = (InvoiceListState) obj;
                 InvoiceListScreen.FilterMapper companion2 = InvoiceListScreen.Companion;
-                Intrinsics.checkParameterNotNull(it2, "it");
+                Intrinsics.checkNotNullParameter(it2, "it");
                 // All passes index 0 to tabLayout.i and hides both filter scroll views.
                 if (it2.equals(InvoiceListState.All.INSTANCE)) {
                     TabLayout.g tab = invoiceListScreen.getBinding50().tabLayout.i(0);
@@ -54,10 +57,10 @@ public final class InvoiceListCallback implements Function1 {
                     invoiceListScreen.updateTabIcon(1, false);
                     invoiceListScreen.updateTabIcon(2, false);
                     View createdChecksScrollView = invoiceListScreen.getBinding50().createdChecksScrollView;
-                    Intrinsics.checkValueNotNull(createdChecksScrollView, "createdChecksScrollView");
+                    Intrinsics.checkNotNullExpressionValue(createdChecksScrollView, "createdChecksScrollView");
                     createdChecksScrollView.setVisibility(View.GONE);
                     View paidChecksScrollView = invoiceListScreen.getBinding50().paidChecksScrollView;
-                    Intrinsics.checkValueNotNull(paidChecksScrollView, "paidChecksScrollView");
+                    Intrinsics.checkNotNullExpressionValue(paidChecksScrollView, "paidChecksScrollView");
                     paidChecksScrollView.setVisibility(View.GONE);
                     return Unit.INSTANCE;
                 } else if (it2.equals(InvoiceListState.Canceled.INSTANCE)) {
@@ -68,10 +71,10 @@ public final class InvoiceListCallback implements Function1 {
                     invoiceListScreen.updateTabIcon(1, false);
                     invoiceListScreen.updateTabIcon(2, false);
                     View createdChecksScrollView2 = invoiceListScreen.getBinding50().createdChecksScrollView;
-                    Intrinsics.checkValueNotNull(createdChecksScrollView2, "createdChecksScrollView");
+                    Intrinsics.checkNotNullExpressionValue(createdChecksScrollView2, "createdChecksScrollView");
                     createdChecksScrollView2.setVisibility(View.GONE);
                     View paidChecksScrollView2 = invoiceListScreen.getBinding50().paidChecksScrollView;
-                    Intrinsics.checkValueNotNull(paidChecksScrollView2, "paidChecksScrollView");
+                    Intrinsics.checkNotNullExpressionValue(paidChecksScrollView2, "paidChecksScrollView");
                     paidChecksScrollView2.setVisibility(View.GONE);
                     return Unit.INSTANCE;
                 } else if (it2.equals(InvoiceListState.Created.INSTANCE)) {
@@ -82,10 +85,10 @@ public final class InvoiceListCallback implements Function1 {
                     invoiceListScreen.updateTabIcon(1, true);
                     invoiceListScreen.updateTabIcon(2, false);
                     View createdChecksScrollView3 = invoiceListScreen.getBinding50().createdChecksScrollView;
-                    Intrinsics.checkValueNotNull(createdChecksScrollView3, "createdChecksScrollView");
+                    Intrinsics.checkNotNullExpressionValue(createdChecksScrollView3, "createdChecksScrollView");
                     createdChecksScrollView3.setVisibility(View.VISIBLE);
                     View paidChecksScrollView3 = invoiceListScreen.getBinding50().paidChecksScrollView;
-                    Intrinsics.checkValueNotNull(paidChecksScrollView3, "paidChecksScrollView");
+                    Intrinsics.checkNotNullExpressionValue(paidChecksScrollView3, "paidChecksScrollView");
                     paidChecksScrollView3.setVisibility(View.GONE);
                     invoiceListScreen.getBinding50().createdFilterGroup.b(com.gnivts.selfemployed.R.id.all_created);
                     return Unit.INSTANCE;
@@ -97,10 +100,10 @@ public final class InvoiceListCallback implements Function1 {
                     invoiceListScreen.updateTabIcon(1, true);
                     invoiceListScreen.updateTabIcon(2, false);
                     View createdChecksScrollView4 = invoiceListScreen.getBinding50().createdChecksScrollView;
-                    Intrinsics.checkValueNotNull(createdChecksScrollView4, "createdChecksScrollView");
+                    Intrinsics.checkNotNullExpressionValue(createdChecksScrollView4, "createdChecksScrollView");
                     createdChecksScrollView4.setVisibility(View.VISIBLE);
                     View paidChecksScrollView4 = invoiceListScreen.getBinding50().paidChecksScrollView;
-                    Intrinsics.checkValueNotNull(paidChecksScrollView4, "paidChecksScrollView");
+                    Intrinsics.checkNotNullExpressionValue(paidChecksScrollView4, "paidChecksScrollView");
                     paidChecksScrollView4.setVisibility(View.GONE);
                     invoiceListScreen.getBinding50().createdFilterGroup.b(com.gnivts.selfemployed.R.id.created_to_pay);
                     return Unit.INSTANCE;
@@ -112,10 +115,10 @@ public final class InvoiceListCallback implements Function1 {
                     invoiceListScreen.updateTabIcon(1, true);
                     invoiceListScreen.updateTabIcon(2, false);
                     View createdChecksScrollView5 = invoiceListScreen.getBinding50().createdChecksScrollView;
-                    Intrinsics.checkValueNotNull(createdChecksScrollView5, "createdChecksScrollView");
+                    Intrinsics.checkNotNullExpressionValue(createdChecksScrollView5, "createdChecksScrollView");
                     createdChecksScrollView5.setVisibility(View.VISIBLE);
                     View paidChecksScrollView5 = invoiceListScreen.getBinding50().paidChecksScrollView;
-                    Intrinsics.checkValueNotNull(paidChecksScrollView5, "paidChecksScrollView");
+                    Intrinsics.checkNotNullExpressionValue(paidChecksScrollView5, "paidChecksScrollView");
                     paidChecksScrollView5.setVisibility(View.GONE);
                     invoiceListScreen.getBinding50().createdFilterGroup.b(com.gnivts.selfemployed.R.id.fund_received);
                     return Unit.INSTANCE;
@@ -127,10 +130,10 @@ public final class InvoiceListCallback implements Function1 {
                     invoiceListScreen.updateTabIcon(1, false);
                     invoiceListScreen.updateTabIcon(2, true);
                     View createdChecksScrollView6 = invoiceListScreen.getBinding50().createdChecksScrollView;
-                    Intrinsics.checkValueNotNull(createdChecksScrollView6, "createdChecksScrollView");
+                    Intrinsics.checkNotNullExpressionValue(createdChecksScrollView6, "createdChecksScrollView");
                     createdChecksScrollView6.setVisibility(View.GONE);
                     View paidChecksScrollView6 = invoiceListScreen.getBinding50().paidChecksScrollView;
-                    Intrinsics.checkValueNotNull(paidChecksScrollView6, "paidChecksScrollView");
+                    Intrinsics.checkNotNullExpressionValue(paidChecksScrollView6, "paidChecksScrollView");
                     paidChecksScrollView6.setVisibility(View.VISIBLE);
                     invoiceListScreen.getBinding50().paidFilterGroup.b(com.gnivts.selfemployed.R.id.all_paid);
                     return Unit.INSTANCE;
@@ -142,10 +145,10 @@ public final class InvoiceListCallback implements Function1 {
                     invoiceListScreen.updateTabIcon(1, false);
                     invoiceListScreen.updateTabIcon(2, true);
                     View createdChecksScrollView7 = invoiceListScreen.getBinding50().createdChecksScrollView;
-                    Intrinsics.checkValueNotNull(createdChecksScrollView7, "createdChecksScrollView");
+                    Intrinsics.checkNotNullExpressionValue(createdChecksScrollView7, "createdChecksScrollView");
                     createdChecksScrollView7.setVisibility(View.GONE);
                     View paidChecksScrollView7 = invoiceListScreen.getBinding50().paidChecksScrollView;
-                    Intrinsics.checkValueNotNull(paidChecksScrollView7, "paidChecksScrollView");
+                    Intrinsics.checkNotNullExpressionValue(paidChecksScrollView7, "paidChecksScrollView");
                     paidChecksScrollView7.setVisibility(View.VISIBLE);
                     invoiceListScreen.getBinding50().paidFilterGroup.b(com.gnivts.selfemployed.R.id.paid_with_receipt);
                     return Unit.INSTANCE;
@@ -157,10 +160,10 @@ public final class InvoiceListCallback implements Function1 {
                     invoiceListScreen.updateTabIcon(1, false);
                     invoiceListScreen.updateTabIcon(2, true);
                     View createdChecksScrollView8 = invoiceListScreen.getBinding50().createdChecksScrollView;
-                    Intrinsics.checkValueNotNull(createdChecksScrollView8, "createdChecksScrollView");
+                    Intrinsics.checkNotNullExpressionValue(createdChecksScrollView8, "createdChecksScrollView");
                     createdChecksScrollView8.setVisibility(View.GONE);
                     View paidChecksScrollView8 = invoiceListScreen.getBinding50().paidChecksScrollView;
-                    Intrinsics.checkValueNotNull(paidChecksScrollView8, "paidChecksScrollView");
+                    Intrinsics.checkNotNullExpressionValue(paidChecksScrollView8, "paidChecksScrollView");
                     paidChecksScrollView8.setVisibility(View.VISIBLE);
                     invoiceListScreen.getBinding50().paidFilterGroup.b(com.gnivts.selfemployed.R.id.paid_without_receipt);
                     return Unit.INSTANCE;
@@ -173,7 +176,7 @@ public final class InvoiceListCallback implements Function1 {
                 // as the count, so 7 invoices give 7.
                 List list = (List) obj;
                 InvoiceListScreen.FilterMapper companion3 = InvoiceListScreen.Companion;
-                Intrinsics.checkParameterNotNull(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 ((ListState) ((LazyValue) invoiceListScreen.invoicesAdapter).getValue()).setItems(list);
                 invoiceListScreen.getBinding50().invoiceCountView.d(list.size(), false);
                 return Unit.INSTANCE;

@@ -5,6 +5,7 @@ import android.os.Parcelable;
 import com.cyrabex.samoz.samozan.new_arch.data.DateRange;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.invoices.InvoiceListPM;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.invoices.InvoiceListScreen;
+import kotlin.Unit;
 
 /**
  * One supplier serving two screen actions, chosen by type. Type 0 builds parameters, and any other

@@ -5,6 +5,8 @@ import android.view.View;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.invoices.RedesignedInvoiceListScreen;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Applies one of three invoice-screen updates picked by mode. Mode 0 expects a PagingResult, mode
@@ -27,22 +29,22 @@ public final class InvoiceListObserver implements ValueHandler {
             case 0:
                 PagingResult pagingResult = (PagingResult) obj;
                 RedesignedInvoiceListScreen.Factory factory = RedesignedInvoiceListScreen.factory;
-                NullChecks.checkNotNullParameter(pagingResult, "it");
+                Intrinsics.checkNotNullParameter(pagingResult, "it");
                 InvoiceSummaryBinding summary = redesignedInvoiceListScreen.getBinding34().summary;
                 summary.titleText.setText(pagingResult.title);
                 summary.periodText.setText(pagingResult.period);
                 summary.amountText.setText(pagingResult.amount);
                 summary.countText.setText(pagingResult.count);
                 View root = summary.root;
-                NullChecks.checkNotNullExpression(root, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 boolean showSummary = pagingResult.showSummary;
                 // Summary and month pager are exclusive: one is VISIBLE (0) and the other GONE
                 // (8).
                 root.setVisibility(showSummary ? 0 : 8);
                 View viewPagerMonths = redesignedInvoiceListScreen.getBinding34().viewPagerMonths;
-                NullChecks.checkNotNullExpression(viewPagerMonths, "viewPagerMonths");
+                Intrinsics.checkNotNullExpressionValue(viewPagerMonths, "viewPagerMonths");
                 viewPagerMonths.setVisibility(!showSummary ? 0 : 8);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 RedesignedInvoiceListScreen.Factory factory2 = RedesignedInvoiceListScreen.factory;
@@ -51,14 +53,14 @@ public final class InvoiceListObserver implements ValueHandler {
                     ((InvoiceListAdapter) ((LazyHolder) redesignedInvoiceListScreen.invoicesAdapter).getValue()).submitList(null);
                 }
                 redesignedInvoiceListScreen.getBinding34().loadingView.setVisibility(booleanValue ? 0 : 8);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 List list = (List) obj;
                 RedesignedInvoiceListScreen.Factory factory3 = RedesignedInvoiceListScreen.factory;
-                NullChecks.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 ((ModelAdapter) ((LazyHolder) redesignedInvoiceListScreen.monthsAdapter).getValue()).setItems(list);
                 redesignedInvoiceListScreen.getBinding34().viewPagerMonths.setCurrentItem(list.size(), false);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

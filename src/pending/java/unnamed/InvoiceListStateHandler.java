@@ -8,6 +8,7 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.invoices.RedesignedI
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
+import kotlin.Lazy;
 
 /**
  * classId picks the body that runs. 0 renders an InvoiceListState, and any other value takes a
@@ -134,7 +135,7 @@ public final class InvoiceListStateHandler implements Xy {
                 // other type fails the cast.
                 int position = ((Number) pair.a).intValue();
                 InvoiceItem item = (InvoiceItem) pair.b;
-                ((AJ) ((xL) screen.adapterLazy).getValue()).h(position, item);
+                ((AJ) ((Lazy) screen.adapterLazy).getValue()).h(position, item);
                 // The adapter receives the item before the pager is moved to the same position.
                 screen.getBinding().invoicePager.d(position, false);
                 return Ii0.a;

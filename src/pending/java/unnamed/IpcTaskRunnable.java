@@ -12,6 +12,7 @@ import java.lang.reflect.Method;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.CountDownLatch;
+import kotlin.Unit;
 
 /**
  * One Runnable serves many posted jobs. The type picks the job, and pub and yandexPay carry its
@@ -144,7 +145,7 @@ public final class IpcTaskRunnable implements Runnable {
                     return;
                 }
                 case 2:
-                    ((kotlinx.coroutines.c) this.yandexPay).D((DispatcherContext) this.pub, UnitValue.INSTANCE);
+                    ((kotlinx.coroutines.c) this.yandexPay).D((DispatcherContext) this.pub, Unit.INSTANCE);
                     return;
                 case 3:
                     synchronized (((LatchTask) yandexPay).lock) {

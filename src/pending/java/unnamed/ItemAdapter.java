@@ -6,6 +6,9 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * ListAdapter of MediaRecord rows. DiffUtil treats rows with the same id as one item and compares
@@ -16,7 +19,7 @@ public final class ItemAdapter extends ListAdapter {
     public final Function1<Long, Unit> onDelete;
     public ItemAdapter(Function1<? super Long, Unit> onDelete) {
         super(ItemDiffCallback.INSTANCE);
-        Checks.checkParameterNotNull(onDelete, "onDelete");
+        Intrinsics.checkNotNullParameter(onDelete, "onDelete");
         this.onDelete = (Function1<Long, Unit>) onDelete;
     }
 
@@ -24,7 +27,7 @@ public final class ItemAdapter extends ListAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ItemViewHolder viewHolder = (ItemViewHolder) holder;
         Object item = this.getItem(position);
-        Checks.checkResultNotNull(item, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         MediaRecord item2 = (MediaRecord) item;
         ItemBinding2 itemBinding = viewHolder.binding;
         itemBinding.nameText.setText(item2.displayName);
@@ -59,7 +62,7 @@ public final class ItemAdapter extends ListAdapter {
             MediaRecord newItem = (MediaRecord) o1;
             // path.equals throws if the old path is null, while the displayName comparison accepts
             // null on either side.
-            return oldItem.path.equals(newItem.path) && Checks.areEqual(oldItem.displayName, newItem.displayName);
+            return oldItem.path.equals(newItem.path) && Intrinsics.areEqual(oldItem.displayName, newItem.displayName);
         }
     }
 

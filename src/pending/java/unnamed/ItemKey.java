@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public interface ItemKey {
 
     /**
@@ -11,7 +13,7 @@ public interface ItemKey {
         public final Checkpoint type;
 
         public ById(long id, Checkpoint type) {
-            Intrinsics.f(type, "type");
+            Intrinsics.checkNotNullParameter(type, "type");
             this.id = id;
             this.type = type;
         }

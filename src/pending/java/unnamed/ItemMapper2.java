@@ -5,6 +5,7 @@ import android.text.Spanned;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps raw items to formatted ones in the same order. The index goes into each id, so two items

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * get returns the current items. loadItems takes a continuation and returns an Object, in
@@ -10,5 +11,5 @@ public interface ItemSource {
 
     List get();
 
-    Object loadItems(CoroutineContinuation<? super UnitValue> continuation);
+    Object loadItems(CoroutineContinuation<? super Unit> continuation);
 }

@@ -21,6 +21,7 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows job entries as section rows with their item rows beneath. rows is the full model,

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class KeysArrayHolder {
 
@@ -11,7 +12,7 @@ public final class KeysArrayHolder {
     private final List<OfflineKeyResponse> keysArray;
 
     public KeysArrayHolder(List<OfflineKeyResponse> keysArray) {
-        Intrinsics.f(keysArray, "keysArray");
+        Intrinsics.checkNotNullParameter(keysArray, "keysArray");
         this.keysArray = keysArray;
     }
 

@@ -28,6 +28,8 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.management.Doss
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.payments.DossPaymentsPM;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.gson.Gson;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Each instance serves one definition. The index given at construction picks which object invoke

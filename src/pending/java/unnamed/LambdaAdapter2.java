@@ -7,6 +7,7 @@ import com.cyrabex.samoz.samozan.paging.Paging;
 import j$.time.YearMonth;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter that serves both apply and test from one delegate, choosing the cast and return per
@@ -32,88 +33,88 @@ ItemPredicate {
             case 0: {
                 // Every branch rejects a null argument before the delegate runs, so the delegate
                 // never receives null.
-                NullChecks.checkNotNull(object, "p0");
+                Intrinsics.checkNotNull(object, "p0");
                 return (Subscription4)((ProfileActions)this.delegate).invoke(object);
             }
             case 1: {
-                NullChecks.checkNotNull(object, "p0");
+                Intrinsics.checkNotNull(object, "p0");
                 return (ProfileCommand)((ProfileActions)this.delegate).invoke(object);
             }
             case 2: {
-                NullChecks.checkNotNull(object, "p0");
+                Intrinsics.checkNotNull(object, "p0");
                 return (NavCommand.Exit)((DispatchFunction)this.delegate).invoke(object);
             }
             case 3: {
-                NullChecks.checkNotNull(object, "p0");
+                Intrinsics.checkNotNull(object, "p0");
                 return (NavCommand.Activated)((DispatchFunction)this.delegate).invoke(object);
             }
             case 4: {
-                NullChecks.checkNotNull(object, "p0");
+                Intrinsics.checkNotNull(object, "p0");
                 return (ValueHolder)((ProfileActions)this.delegate).invoke(object);
             }
             case 5: {
-                NullChecks.checkNotNull(object, "p0");
+                Intrinsics.checkNotNull(object, "p0");
                 return (Subscription4)((ProfileCreateHandler)this.delegate).invoke(object);
             }
             case 6: {
-                NullChecks.checkNotNull(object, "p0");
+                Intrinsics.checkNotNull(object, "p0");
                 return (Pair)((ActionHandler)this.delegate).invoke(object);
             }
             case 7: {
-                NullChecks.checkNotNull(object, "p0");
+                Intrinsics.checkNotNull(object, "p0");
                 return (ProfileCommand)((ProfileActions)this.delegate).invoke(object);
             }
             case 8: {
                 // The delegate runs only for its side effect. Its result is dropped and
                 // LOAD_NEXT_PAGE is always returned. Cases 12, 14, 19 and 24 follow the same
                 // pattern with fixed results.
-                NullChecks.checkNotNull(object, "p0");
+                Intrinsics.checkNotNull(object, "p0");
                 ((ReceiptModuleFunction)this.delegate).invoke(object);
                 return Paging.Action.LOAD_NEXT_PAGE;
             }
             case 12: {
-                NullChecks.checkNotNull(object, "p0");
+                Intrinsics.checkNotNull(object, "p0");
                 ((DispatchFunction)this.delegate).invoke(object);
                 return Paging.Action.FORCE_REFRESH;
             }
             case 14: {
-                NullChecks.checkNotNull(object, "p0");
+                Intrinsics.checkNotNull(object, "p0");
                 ((DispatchFunction)this.delegate).invoke(object);
                 return Paging.Action.REFRESH;
             }
             case 15: {
-                NullChecks.checkNotNull(object, "p0");
+                Intrinsics.checkNotNull(object, "p0");
                 return (ScreenEvent)((DispatchFunction)this.delegate).invoke(object);
             }
             case 17: {
-                NullChecks.checkNotNull(object, "p0");
+                Intrinsics.checkNotNull(object, "p0");
                 return (ScreenEvent)((ReceiptModuleFunction)this.delegate).invoke(object);
             }
             case 18: {
-                NullChecks.checkNotNull(object, "p0");
+                Intrinsics.checkNotNull(object, "p0");
                 return (NavCommand.SellServicesChosen)((DispatchFunction)this.delegate).invoke(object);
             }
             case 19: {
-                NullChecks.checkNotNull(object, "p0");
+                Intrinsics.checkNotNull(object, "p0");
                 ((ReceiptModuleFunction)this.delegate).invoke(object);
                 // Always reports false, whatever the delegate did.
                 return Boolean.FALSE;
             }
             case 20: {
-                NullChecks.checkNotNull(object, "p0");
+                Intrinsics.checkNotNull(object, "p0");
                 return (Pair)((PairMapper)this.delegate).invoke(object);
             }
             case 24: {
-                NullChecks.checkNotNull(object, "p0");
+                Intrinsics.checkNotNull(object, "p0");
                 ((DispatchFunction)this.delegate).invoke(object);
                 return Paging.Action.FORCE_REFRESH;
             }
             case 25: {
-                NullChecks.checkNotNull(object, "p0");
+                Intrinsics.checkNotNull(object, "p0");
                 return (YearMonth)((ReceiptListActions)this.delegate).invoke(object);
             }
             default: {
-                NullChecks.checkNotNull(object, "p0");
+                Intrinsics.checkNotNull(object, "p0");
                 return (DateRange)((DispatchFunction)this.delegate).invoke(object);
             }
         }
@@ -125,49 +126,49 @@ ItemPredicate {
         // NullPointerException. Unlisted ids, including apply-only ones, take the default branch.
         switch (this.classId) {
             case 9: {
-                NullChecks.checkNotNull(object, "p0");
+                Intrinsics.checkNotNull(object, "p0");
                 return ((Boolean)((ReceiptListFunction)this.delegate).invoke(object)).booleanValue();
             }
             case 10: {
-                NullChecks.checkNotNull(object, "p0");
+                Intrinsics.checkNotNull(object, "p0");
                 return ((Boolean)((ReceiptListFunction)this.delegate).invoke(object)).booleanValue();
             }
             case 11: {
-                NullChecks.checkNotNull(object, "p0");
+                Intrinsics.checkNotNull(object, "p0");
                 return ((Boolean)((ReceiptListFunction)this.delegate).invoke(object)).booleanValue();
             }
             case 13: {
-                NullChecks.checkNotNull(object, "p0");
+                Intrinsics.checkNotNull(object, "p0");
                 // Only case 13 goes through ReceiptModuleFunction. Every other id here expects a
                 // ReceiptListFunction delegate.
                 return ((Boolean)((ReceiptModuleFunction)this.delegate).invoke(object)).booleanValue();
             }
             case 16: {
-                NullChecks.checkNotNull(object, "p0");
+                Intrinsics.checkNotNull(object, "p0");
                 return ((Boolean)((ReceiptListFunction)this.delegate).invoke(object)).booleanValue();
             }
             case 21: {
-                NullChecks.checkNotNull(object, "p0");
+                Intrinsics.checkNotNull(object, "p0");
                 return ((Boolean)((ReceiptListFunction)this.delegate).invoke(object)).booleanValue();
             }
             case 22: {
-                NullChecks.checkNotNull(object, "p0");
+                Intrinsics.checkNotNull(object, "p0");
                 return ((Boolean)((ReceiptListFunction)this.delegate).invoke(object)).booleanValue();
             }
             case 23: {
-                NullChecks.checkNotNull(object, "p0");
+                Intrinsics.checkNotNull(object, "p0");
                 return ((Boolean)((ReceiptListFunction)this.delegate).invoke(object)).booleanValue();
             }
             case 27: {
-                NullChecks.checkNotNull(object, "p0");
+                Intrinsics.checkNotNull(object, "p0");
                 return ((Boolean)((ReceiptListFunction)this.delegate).invoke(object)).booleanValue();
             }
             case 28: {
-                NullChecks.checkNotNull(object, "p0");
+                Intrinsics.checkNotNull(object, "p0");
                 return ((Boolean)((ReceiptListFunction)this.delegate).invoke(object)).booleanValue();
             }
             default: {
-                NullChecks.checkNotNull(object, "p0");
+                Intrinsics.checkNotNull(object, "p0");
                 return ((Boolean)((ReceiptListFunction)this.delegate).invoke(object)).booleanValue();
             }
         }

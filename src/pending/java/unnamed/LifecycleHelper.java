@@ -11,6 +11,11 @@ import io.reactivex.internal.operators.single.SingleObserveOn;
 import io.reactivex.internal.operators.single.SingleSubscribeOn;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Static helpers that run a use case and bind its ResultSource to a Lifecycle. Dependencies come
@@ -99,28 +104,28 @@ public final class LifecycleHelper implements DependencyComponent {
         // ScopedComponent, else from the root scope.
         LifecycleHelper helper = new LifecycleHelper();
         LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.SYNCHRONIZED;
-        pfrErrorEventHandler$delegate = kotlin.a.b(lazyThreadSafetyMode, new Supplier() {
+        pfrErrorEventHandler$delegate = LazyKt.lazy(lazyThreadSafetyMode, new Supplier() {
             @Override
             public final Object invoke() {
                 LifecycleHelper self = helper;
                 return ((Object) self instanceof ScopedComponent ? ((ScopedComponent) (Object) self).getScope() : DependencyComponent.Registry.get().scopeRegistry.rootScope)
-                        .get(Reflection.classOf(PfrErrorEventHandler.class), null, null);
+                        .get(Reflection.getOrCreateKotlinClass(PfrErrorEventHandler.class), null, null);
             }
         });
-        gson$delegate = kotlin.a.b(lazyThreadSafetyMode, new Supplier() {
+        gson$delegate = LazyKt.lazy(lazyThreadSafetyMode, new Supplier() {
             @Override
             public final Object invoke() {
                 LifecycleHelper self = helper;
                 return ((Object) self instanceof ScopedComponent ? ((ScopedComponent) (Object) self).getScope() : DependencyComponent.Registry.get().scopeRegistry.rootScope)
-                        .get(Reflection.classOf(Gson.class), null, null);
+                        .get(Reflection.getOrCreateKotlinClass(Gson.class), null, null);
             }
         });
-        Lazy contextLazy = kotlin.a.b(lazyThreadSafetyMode, new Supplier() {
+        Lazy contextLazy = LazyKt.lazy(lazyThreadSafetyMode, new Supplier() {
             @Override
             public final Object invoke() {
                 LifecycleHelper self = helper;
                 return ((Object) self instanceof ScopedComponent ? ((ScopedComponent) (Object) self).getScope() : DependencyComponent.Registry.get().scopeRegistry.rootScope)
-                        .get(Reflection.classOf(Context.class), null, null);
+                        .get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
             }
         });
         // Context is resolved eagerly, so both error strings are read at class load and the

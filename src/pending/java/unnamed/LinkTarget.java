@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Link variants that share only getUrl; each has its own type, so equal urls across variants are
  * not equal.
@@ -28,7 +30,7 @@ public interface LinkTarget {
             }
             String url = this.url;
             String newurl = ((Deeplink)other).url;
-            return Intrinsics.a(url, newurl);
+            return Intrinsics.areEqual(url, newurl);
         }
 
         public int hashCode() {
@@ -62,7 +64,7 @@ public interface LinkTarget {
             }
             String url = this.url;
             String newurl = ((HttpGet)other).url;
-            return Intrinsics.a(url, newurl);
+            return Intrinsics.areEqual(url, newurl);
         }
 
         public int hashCode() {
@@ -83,8 +85,8 @@ public interface LinkTarget {
 
         public InlineContent(String url, byte[] data) {
             super();
-            Intrinsics.f(url, "url");
-            Intrinsics.f(data, "data");
+            Intrinsics.checkNotNullParameter(url, "url");
+            Intrinsics.checkNotNullParameter(data, "data");
             this.url = url;
             this.data = data;
         }

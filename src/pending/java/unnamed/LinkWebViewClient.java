@@ -5,6 +5,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import kotlin.jvm.functions.Function1;
 
 public final class LinkWebViewClient extends WebViewClient {
     // mode 0: handler is an ActionDispatcher4, payload the decoded link to watch for;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface Listing<T> {
 
@@ -14,7 +15,7 @@ public interface Listing<T> {
          * through unchanged.
          */
         public static PagedResult create(Factory factory, List list, boolean canCacheMore) {
-            Intrinsics.f(list, "items");
+            Intrinsics.checkNotNullParameter(list, "items");
             return new PagedResult<>(0, list, canCacheMore);
         }
     }

@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gnivts.selfemployed.R;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class LoadMoreAdapter2 extends LoadStateAdapter {
     public final Supplier<Unit> retryAction;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.LinkedHashMap;
 import java.util.concurrent.locks.ReentrantLock;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every instance created for the same file name gets the same lock object, so the lock guards a
@@ -15,7 +16,7 @@ public final class LockedFile {
    public final FileStore fileStore;
 
    public LockedFile(String filename, boolean withFileStore) {
-      Intrinsics.f(filename, "filename");
+      Intrinsics.checkNotNullParameter(filename, "filename");
       ReentrantLock fileLock;
       // The monitor makes the lookup and the insert one step, so two threads opening the same name
       // never create two locks.

@@ -14,6 +14,8 @@ import com.cyrabex.samoz.samozan.liveness.luna.bindings.RecognitionEngine;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.ByteBuffer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Feeds camera frames to RecognitionEngine and reports face and liveness results to the listener

@@ -8,6 +8,8 @@ import com.cyrabex.samoz.samozan.paging.Paging;
 import j$.time.YearMonth;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves many call sites. Kind fixes both the type that function is cast to and the cast

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.net.Uri;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MediaRecord {
    public final long id;
@@ -13,7 +14,7 @@ public final class MediaRecord {
     * may be null.
     */
    public MediaRecord(long id, Uri uri, String name, String path) {
-      Checks.notNullParameter(name, "name");
+      Intrinsics.checkNotNullParameter(name, "name");
       this.id = id;
       this.uri = uri;
       this.displayName = name;

@@ -9,6 +9,7 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.messages.pages.ticke
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pages come from the list held by differ, so the page count and order follow that list.

@@ -6,6 +6,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.messages.MessagesScreen;
 import com.gnivts.selfemployed.R;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind 0 reacts to connection state. Any other kind launches resultLauncher with Unit.

@@ -8,6 +8,7 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.messages.MessagesScr
 import com.gnivts.selfemployed.R;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MessagesTabConfigurator implements ResultCallback, TabLayoutMediator.TabConfigurationStrategy {
     public final MessagesScreen screen;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+
 public final class MetadataEntryMapper implements Function1 {
 
     public final int index;
@@ -14,7 +17,7 @@ public final class MetadataEntryMapper implements Function1 {
     @Override
     public final Object invoke(Object o) {
         ConfigResponse metadata = (ConfigResponse) o;
-        Intrinsics.f(metadata, "metadata");
+        Intrinsics.checkNotNullParameter(metadata, "metadata");
         String name = metadata.info.name;
         return new IndexedLabel(this.index, name);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MetadataTransformer implements FragmentCacheKey {
    public final AcquirerRepository2 repository;
 
@@ -9,7 +11,7 @@ public final class MetadataTransformer implements FragmentCacheKey {
 
    @Override
    public final Completable handle(ItemLabels metadata) {
-      Checks.notNullParameter(metadata, "metadata");
+      Intrinsics.checkNotNullParameter(metadata, "metadata");
       MetadataAction action = new MetadataAction(1, metadata, this);
       return new CompletableAction(1, action);
    }

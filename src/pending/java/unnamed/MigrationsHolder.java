@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MigrationsHolder {
     /**
      * The only migration. It passes 0 to SchemaMigration and only calls prepare on the database.

@@ -8,6 +8,8 @@ import android.widget.Toast;
 import com.gnivts.selfemployed.R;
 
 import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * MIR Pay Deep Link Processor
@@ -35,7 +37,7 @@ public final class MirPayLinkProcessor implements Subscriptions {
     @Override
     public void subscribe(String url, Supplier<Unit> onFinish) {
         Context context = this.context;
-        Intrinsics.f(onFinish, "onFinish");
+        Intrinsics.checkNotNullParameter(onFinish, "onFinish");
         Object outcome;
         AppLogger.Companion logger = AppLogger.companion;
         logger.tag("MirPayWebLinkProcessor");

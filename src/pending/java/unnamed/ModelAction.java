@@ -3,6 +3,9 @@ package unnamed;
 import me.soldavio.rxpm.PresentationModel;
 
 import ru.tinkoff.decoro.MaskImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One callback class whose behaviour is chosen by kind: 0, 1, or any other value.

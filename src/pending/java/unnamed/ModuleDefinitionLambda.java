@@ -135,6 +135,9 @@ import kotlin.coroutines.CoroutineContext;
 import org.koin.core.definition.Kind;
 
 import ru.tinkoff.decoro.MaskImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
 
 /**
  * One function class serves many unrelated callbacks: dialog building, predicates, mappers,
@@ -155,14 +158,14 @@ public final class ModuleDefinitionLambda implements UnaryFunction {
    // Registers the use case definitions of the module.
    private final Object registerUseCases(Object arg) {
       DependencyModule module = (DependencyModule) arg;
-      NullChecks.checkNotNullParameter(module, "$this$module");
+      Intrinsics.checkNotNullParameter(module, "$this$module");
       CoreDefinitions coreDefinition = new CoreDefinitions(24);
       // The kind stored in a definition must match the wrapper passed to module.declare: Singleton
       // with SharedInstanceFactory, Factory with NewInstanceFactory. Every registration here keeps
       // that pairing, so changing one side alone leaves the two out of step.
       Kind singleton = Kind.Singleton;
       EmptyList noSecondaryTypes = EmptyList.INSTANCE;
-      ClassReference type = ClassReferences.of(SessionStore.class);
+      ClassReference type = Reflection.getOrCreateKotlinClass(SessionStore.class);
       ScopeQualifier rootQualifier = ScopeRegistry.rootQualifier;
       // The third argument is null, so no named qualifier is attached. The registered class alone
       // identifies each definition within the root scope.
@@ -170,55 +173,55 @@ public final class ModuleDefinitionLambda implements UnaryFunction {
       module.declare(new SharedInstanceFactory<>(definition, 0));
       coreDefinition = new CoreDefinitions(25);
       Kind factory = Kind.Factory;
-      type = ClassReferences.of(InputValidator.class);
+      type = Reflection.getOrCreateKotlinClass(InputValidator.class);
       definition = new InstanceDefinition<>(rootQualifier, type, null, coreDefinition, factory, noSecondaryTypes);
       module.declare(new NewInstanceFactory<>(definition, 0));
       InteractorDefinitions interactorDefinition = new InteractorDefinitions(1);
-      type = ClassReferences.of(ObserveProfileUseCase.class);
+      type = Reflection.getOrCreateKotlinClass(ObserveProfileUseCase.class);
       definition = new InstanceDefinition<>(rootQualifier, type, null, interactorDefinition, factory, noSecondaryTypes);
       module.declare(new NewInstanceFactory<>(definition, 0));
       interactorDefinition = new InteractorDefinitions(7);
-      type = ClassReferences.of(TokenStore.class);
+      type = Reflection.getOrCreateKotlinClass(TokenStore.class);
       definition = new InstanceDefinition<>(rootQualifier, type, null, interactorDefinition, factory, noSecondaryTypes);
       module.declare(new NewInstanceFactory<>(definition, 0));
       interactorDefinition = new InteractorDefinitions(13);
-      type = ClassReferences.of(ValidateInputUseCase.class);
+      type = Reflection.getOrCreateKotlinClass(ValidateInputUseCase.class);
       definition = new InstanceDefinition<>(rootQualifier, type, null, interactorDefinition, factory, noSecondaryTypes);
       module.declare(new NewInstanceFactory<>(definition, 0));
       interactorDefinition = new InteractorDefinitions(19);
-      type = ClassReferences.of(FetchIncomesUseCase.class);
+      type = Reflection.getOrCreateKotlinClass(FetchIncomesUseCase.class);
       definition = new InstanceDefinition<>(rootQualifier, type, null, interactorDefinition, factory, noSecondaryTypes);
       module.declare(new NewInstanceFactory<>(definition, 0));
       interactorDefinition = new InteractorDefinitions(25);
-      type = ClassReferences.of(SyncSettingsUseCase.class);
+      type = Reflection.getOrCreateKotlinClass(SyncSettingsUseCase.class);
       definition = new InstanceDefinition<>(rootQualifier, type, null, interactorDefinition, factory, noSecondaryTypes);
       module.declare(new NewInstanceFactory<>(definition, 0));
       ScreenDefinitions screenDefinition = new ScreenDefinitions(1);
-      type = ClassReferences.of(FeatureToggles.class);
+      type = Reflection.getOrCreateKotlinClass(FeatureToggles.class);
       definition = new InstanceDefinition<>(rootQualifier, type, null, screenDefinition, factory, noSecondaryTypes);
       module.declare(new NewInstanceFactory<>(definition, 0));
       screenDefinition = new ScreenDefinitions(7);
-      type = ClassReferences.of(LoadNewsUseCase.class);
+      type = Reflection.getOrCreateKotlinClass(LoadNewsUseCase.class);
       definition = new InstanceDefinition<>(rootQualifier, type, null, screenDefinition, factory, noSecondaryTypes);
       module.declare(new NewInstanceFactory<>(definition, 0));
       ServiceDefinitions serviceDefinition = new ServiceDefinitions(22);
-      type = ClassReferences.of(GetTaxInfoUseCase.class);
+      type = Reflection.getOrCreateKotlinClass(GetTaxInfoUseCase.class);
       definition = new InstanceDefinition<>(rootQualifier, type, null, serviceDefinition, factory, noSecondaryTypes);
       module.declare(new NewInstanceFactory<>(definition, 0));
       serviceDefinition = new ServiceDefinitions(23);
-      type = ClassReferences.of(CheckSessionUseCase.class);
+      type = Reflection.getOrCreateKotlinClass(CheckSessionUseCase.class);
       definition = new InstanceDefinition<>(rootQualifier, type, null, serviceDefinition, factory, noSecondaryTypes);
       module.declare(new NewInstanceFactory<>(definition, 0));
       coreDefinition = new CoreDefinitions(20);
-      type = ClassReferences.of(NetworkStatus.class);
+      type = Reflection.getOrCreateKotlinClass(NetworkStatus.class);
       definition = new InstanceDefinition<>(rootQualifier, type, null, coreDefinition, factory, noSecondaryTypes);
       module.declare(new NewInstanceFactory<>(definition, 0));
       serviceDefinition = new ServiceDefinitions(24);
-      type = ClassReferences.of(DateProvider.class);
+      type = Reflection.getOrCreateKotlinClass(DateProvider.class);
       definition = new InstanceDefinition<>(rootQualifier, type, null, serviceDefinition, factory, noSecondaryTypes);
       module.declare(new NewInstanceFactory<>(definition, 0));
       coreDefinition = new CoreDefinitions(21);
-      type = ClassReferences.of(ClearCacheUseCase.class);
+      type = Reflection.getOrCreateKotlinClass(ClearCacheUseCase.class);
       definition = new InstanceDefinition<>(rootQualifier, type, null, coreDefinition, factory, noSecondaryTypes);
       module.declare(new NewInstanceFactory<>(definition, 0));
       serviceDefinition = new ServiceDefinitions(25);
@@ -226,283 +229,283 @@ public final class ModuleDefinitionLambda implements UnaryFunction {
       // reusing the shared EmptyList instance. Either way no definition is bound to extra types.
       // Only the Doss repository in the default branch of invoke gets an extra binding.
       EmptyList secondaryTypes = ListExtensions.emptyList();
-      type = ClassReferences.of(ReceiptPrinter.class);
+      type = Reflection.getOrCreateKotlinClass(ReceiptPrinter.class);
       definition = new InstanceDefinition<>(rootQualifier, type, null, serviceDefinition, factory, secondaryTypes);
       module.declare(new NewInstanceFactory<>(definition));
       coreDefinition = new CoreDefinitions(22);
       ScopeQualifier qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
       secondaryTypes = ListExtensions.emptyList();
-      type = ClassReferences.of(RefreshTokenUseCase.class);
+      type = Reflection.getOrCreateKotlinClass(RefreshTokenUseCase.class);
       definition = new InstanceDefinition<>(qualifier, type, null, coreDefinition, factory, secondaryTypes);
       module.declare(new NewInstanceFactory<>(definition));
       serviceDefinition = new ServiceDefinitions(26);
       qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
       secondaryTypes = ListExtensions.emptyList();
-      type = ClassReferences.of(SendFeedbackUseCase.class);
+      type = Reflection.getOrCreateKotlinClass(SendFeedbackUseCase.class);
       definition = new InstanceDefinition<>(qualifier, type, null, serviceDefinition, factory, secondaryTypes);
       module.declare(new NewInstanceFactory<>(definition));
       coreDefinition = new CoreDefinitions(23);
       qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
       secondaryTypes = ListExtensions.emptyList();
-      type = ClassReferences.of(GetDeviceInfoUseCase.class);
+      type = Reflection.getOrCreateKotlinClass(GetDeviceInfoUseCase.class);
       definition = new InstanceDefinition<>(qualifier, type, null, coreDefinition, factory, secondaryTypes);
       module.declare(new NewInstanceFactory<>(definition));
       serviceDefinition = new ServiceDefinitions(27);
       qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
       secondaryTypes = ListExtensions.emptyList();
-      type = ClassReferences.of(UpdateProfileUseCase.class);
+      type = Reflection.getOrCreateKotlinClass(UpdateProfileUseCase.class);
       definition = new InstanceDefinition<>(qualifier, type, null, serviceDefinition, factory, secondaryTypes);
       module.declare(new NewInstanceFactory<>(definition));
       serviceDefinition = new ServiceDefinitions(28);
       qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
       secondaryTypes = ListExtensions.emptyList();
-      type = ClassReferences.of(LoadNotificationsUseCase.class);
+      type = Reflection.getOrCreateKotlinClass(LoadNotificationsUseCase.class);
       definition = new InstanceDefinition<>(qualifier, type, null, serviceDefinition, factory, secondaryTypes);
       module.declare(new NewInstanceFactory<>(definition));
       serviceDefinition = new ServiceDefinitions(29);
       qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
       secondaryTypes = ListExtensions.emptyList();
-      type = ClassReferences.of(ReadNotificationUseCase.class);
+      type = Reflection.getOrCreateKotlinClass(ReadNotificationUseCase.class);
       definition = new InstanceDefinition<>(qualifier, type, null, serviceDefinition, factory, secondaryTypes);
       module.declare(new NewInstanceFactory<>(definition));
       coreDefinition = new CoreDefinitions(26);
       qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
       secondaryTypes = ListExtensions.emptyList();
-      type = ClassReferences.of(CancelReceiptUseCase.class);
+      type = Reflection.getOrCreateKotlinClass(CancelReceiptUseCase.class);
       definition = new InstanceDefinition<>(qualifier, type, null, coreDefinition, factory, secondaryTypes);
       module.declare(new NewInstanceFactory<>(definition));
       UseCaseDefinitions useCaseDefinition = new UseCaseDefinitions(0);
       qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
       secondaryTypes = ListExtensions.emptyList();
-      type = ClassReferences.of(CreateReceiptUseCase.class);
+      type = Reflection.getOrCreateKotlinClass(CreateReceiptUseCase.class);
       definition = new InstanceDefinition<>(qualifier, type, null, useCaseDefinition, factory, secondaryTypes);
       module.declare(new NewInstanceFactory<>(definition));
       coreDefinition = new CoreDefinitions(27);
       qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
       secondaryTypes = ListExtensions.emptyList();
-      type = ClassReferences.of(LocaleResolver.class);
+      type = Reflection.getOrCreateKotlinClass(LocaleResolver.class);
       definition = new InstanceDefinition<>(qualifier, type, null, coreDefinition, factory, secondaryTypes);
       module.declare(new NewInstanceFactory<>(definition));
       useCaseDefinition = new UseCaseDefinitions(1);
       qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
       secondaryTypes = ListExtensions.emptyList();
-      type = ClassReferences.of(FetchReceiptsUseCase.class);
+      type = Reflection.getOrCreateKotlinClass(FetchReceiptsUseCase.class);
       definition = new InstanceDefinition<>(qualifier, type, null, useCaseDefinition, factory, secondaryTypes);
       module.declare(new NewInstanceFactory<>(definition));
       coreDefinition = new CoreDefinitions(28);
       qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
       secondaryTypes = ListExtensions.emptyList();
-      type = ClassReferences.of(RegisterDeviceUseCase.class);
+      type = Reflection.getOrCreateKotlinClass(RegisterDeviceUseCase.class);
       definition = new InstanceDefinition<>(qualifier, type, null, coreDefinition, factory, secondaryTypes);
       module.declare(new NewInstanceFactory<>(definition));
       useCaseDefinition = new UseCaseDefinitions(2);
       qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
       secondaryTypes = ListExtensions.emptyList();
-      type = ClassReferences.of(GetLimitsUseCase.class);
+      type = Reflection.getOrCreateKotlinClass(GetLimitsUseCase.class);
       definition = new InstanceDefinition<>(qualifier, type, null, useCaseDefinition, factory, secondaryTypes);
       module.declare(new NewInstanceFactory<>(definition));
       coreDefinition = new CoreDefinitions(29);
       qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
       secondaryTypes = ListExtensions.emptyList();
-      type = ClassReferences.of(CheckConnectionUseCase.class);
+      type = Reflection.getOrCreateKotlinClass(CheckConnectionUseCase.class);
       definition = new InstanceDefinition<>(qualifier, type, null, coreDefinition, factory, secondaryTypes);
       module.declare(new NewInstanceFactory<>(definition));
       interactorDefinition = new InteractorDefinitions(0);
       qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
       secondaryTypes = ListExtensions.emptyList();
-      type = ClassReferences.of(ProtectedAuthByPhoneUseCase.class);
+      type = Reflection.getOrCreateKotlinClass(ProtectedAuthByPhoneUseCase.class);
       definition = new InstanceDefinition<>(qualifier, type, null, interactorDefinition, factory, secondaryTypes);
       module.declare(new NewInstanceFactory<>(definition));
       useCaseDefinition = new UseCaseDefinitions(4);
       qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
       secondaryTypes = ListExtensions.emptyList();
-      type = ClassReferences.of(PhoneFormatter.class);
+      type = Reflection.getOrCreateKotlinClass(PhoneFormatter.class);
       definition = new InstanceDefinition<>(qualifier, type, null, useCaseDefinition, factory, secondaryTypes);
       module.declare(new NewInstanceFactory<>(definition));
       useCaseDefinition = new UseCaseDefinitions(5);
       qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
       secondaryTypes = ListExtensions.emptyList();
-      type = ClassReferences.of(ReceiptExporter.class);
+      type = Reflection.getOrCreateKotlinClass(ReceiptExporter.class);
       definition = new InstanceDefinition<>(qualifier, type, null, useCaseDefinition, factory, secondaryTypes);
       module.declare(new NewInstanceFactory<>(definition));
       interactorDefinition = new InteractorDefinitions(2);
       qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
       secondaryTypes = ListExtensions.emptyList();
-      type = ClassReferences.of(SyncPaymentsUseCase.class);
+      type = Reflection.getOrCreateKotlinClass(SyncPaymentsUseCase.class);
       definition = new InstanceDefinition<>(qualifier, type, null, interactorDefinition, factory, secondaryTypes);
       module.declare(new NewInstanceFactory<>(definition));
       useCaseDefinition = new UseCaseDefinitions(6);
       qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
       secondaryTypes = ListExtensions.emptyList();
-      type = ClassReferences.of(RestorePasswordUseCase.class);
+      type = Reflection.getOrCreateKotlinClass(RestorePasswordUseCase.class);
       definition = new InstanceDefinition<>(qualifier, type, null, useCaseDefinition, factory, secondaryTypes);
       module.declare(new NewInstanceFactory<>(definition));
       interactorDefinition = new InteractorDefinitions(3);
       qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
       secondaryTypes = ListExtensions.emptyList();
-      type = ClassReferences.of(GetAccountUseCase.class);
+      type = Reflection.getOrCreateKotlinClass(GetAccountUseCase.class);
       definition = new InstanceDefinition<>(qualifier, type, null, interactorDefinition, factory, secondaryTypes);
       module.declare(new NewInstanceFactory<>(definition));
       useCaseDefinition = new UseCaseDefinitions(7);
       qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
       secondaryTypes = ListExtensions.emptyList();
-      type = ClassReferences.of(LoadOffersUseCase.class);
+      type = Reflection.getOrCreateKotlinClass(LoadOffersUseCase.class);
       definition = new InstanceDefinition<>(qualifier, type, null, useCaseDefinition, factory, secondaryTypes);
       module.declare(new NewInstanceFactory<>(definition));
       interactorDefinition = new InteractorDefinitions(4);
       qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
       secondaryTypes = ListExtensions.emptyList();
-      type = ClassReferences.of(TrackEventUseCase.class);
+      type = Reflection.getOrCreateKotlinClass(TrackEventUseCase.class);
       definition = new InstanceDefinition<>(qualifier, type, null, interactorDefinition, factory, secondaryTypes);
       module.declare(new NewInstanceFactory<>(definition));
       useCaseDefinition = new UseCaseDefinitions(8);
       qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
       secondaryTypes = ListExtensions.emptyList();
-      type = ClassReferences.of(LoadInvoicesUseCase.class);
+      type = Reflection.getOrCreateKotlinClass(LoadInvoicesUseCase.class);
       definition = new InstanceDefinition<>(qualifier, type, null, useCaseDefinition, factory, secondaryTypes);
       module.declare(new NewInstanceFactory<>(definition));
       useCaseDefinition = new UseCaseDefinitions(9);
       qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
       secondaryTypes = ListExtensions.emptyList();
-      type = ClassReferences.of(SaveDraftUseCase.class);
+      type = Reflection.getOrCreateKotlinClass(SaveDraftUseCase.class);
       definition = new InstanceDefinition<>(qualifier, type, null, useCaseDefinition, factory, secondaryTypes);
       module.declare(new NewInstanceFactory<>(definition));
       interactorDefinition = new InteractorDefinitions(6);
       qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
       secondaryTypes = ListExtensions.emptyList();
-      type = ClassReferences.of(RemoveDraftUseCase.class);
+      type = Reflection.getOrCreateKotlinClass(RemoveDraftUseCase.class);
       definition = new InstanceDefinition<>(qualifier, type, null, interactorDefinition, factory, secondaryTypes);
       module.declare(new NewInstanceFactory<>(definition));
       useCaseDefinition = new UseCaseDefinitions(10);
       qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
       secondaryTypes = ListExtensions.emptyList();
-      type = ClassReferences.of(SaveSettingsUseCase.class);
+      type = Reflection.getOrCreateKotlinClass(SaveSettingsUseCase.class);
       definition = new InstanceDefinition<>(qualifier, type, null, useCaseDefinition, factory, secondaryTypes);
       module.declare(new NewInstanceFactory<>(definition));
       useCaseDefinition = new UseCaseDefinitions(11);
       qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
       secondaryTypes = ListExtensions.emptyList();
-      type = ClassReferences.of(RemoteConfigurationRepositoryResolver.class);
+      type = Reflection.getOrCreateKotlinClass(RemoteConfigurationRepositoryResolver.class);
       definition = new InstanceDefinition<>(qualifier, type, null, useCaseDefinition, factory, secondaryTypes);
       module.declare(new NewInstanceFactory<>(definition));
       interactorDefinition = new InteractorDefinitions(8);
       qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
       secondaryTypes = ListExtensions.emptyList();
-      type = ClassReferences.of(GetContactsUseCase.class);
+      type = Reflection.getOrCreateKotlinClass(GetContactsUseCase.class);
       definition = new InstanceDefinition<>(qualifier, type, null, interactorDefinition, factory, secondaryTypes);
       module.declare(new NewInstanceFactory<>(definition));
       useCaseDefinition = new UseCaseDefinitions(12);
       qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
       secondaryTypes = ListExtensions.emptyList();
-      type = ClassReferences.of(GetDraftsUseCase.class);
+      type = Reflection.getOrCreateKotlinClass(GetDraftsUseCase.class);
       definition = new InstanceDefinition<>(qualifier, type, null, useCaseDefinition, factory, secondaryTypes);
       module.declare(new NewInstanceFactory<>(definition));
       interactorDefinition = new InteractorDefinitions(9);
       qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
       secondaryTypes = ListExtensions.emptyList();
-      type = ClassReferences.of(GetHelpTopicsUseCase.class);
+      type = Reflection.getOrCreateKotlinClass(GetHelpTopicsUseCase.class);
       definition = new InstanceDefinition<>(qualifier, type, null, interactorDefinition, factory, secondaryTypes);
       module.declare(new NewInstanceFactory<>(definition));
       useCaseDefinition = new UseCaseDefinitions(13);
       qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
       secondaryTypes = ListExtensions.emptyList();
-      type = ClassReferences.of(GetPartnerProductsForProductCatalogUseCase.class);
+      type = Reflection.getOrCreateKotlinClass(GetPartnerProductsForProductCatalogUseCase.class);
       definition = new InstanceDefinition<>(qualifier, type, null, useCaseDefinition, factory, secondaryTypes);
       module.declare(new NewInstanceFactory<>(definition));
       interactorDefinition = new InteractorDefinitions(10);
       qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
       secondaryTypes = ListExtensions.emptyList();
-      type = ClassReferences.of(RateAppUseCase.class);
+      type = Reflection.getOrCreateKotlinClass(RateAppUseCase.class);
       definition = new InstanceDefinition<>(qualifier, type, null, interactorDefinition, factory, secondaryTypes);
       module.declare(new NewInstanceFactory<>(definition));
       interactorDefinition = new InteractorDefinitions(11);
       qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
       secondaryTypes = ListExtensions.emptyList();
-      type = ClassReferences.of(SelectBankUseCase.class);
+      type = Reflection.getOrCreateKotlinClass(SelectBankUseCase.class);
       definition = new InstanceDefinition<>(qualifier, type, null, interactorDefinition, factory, secondaryTypes);
       module.declare(new NewInstanceFactory<>(definition));
       useCaseDefinition = new UseCaseDefinitions(15);
       qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
       secondaryTypes = ListExtensions.emptyList();
-      type = ClassReferences.of(GetBonusesUseCase.class);
+      type = Reflection.getOrCreateKotlinClass(GetBonusesUseCase.class);
       definition = new InstanceDefinition<>(qualifier, type, null, useCaseDefinition, factory, secondaryTypes);
       module.declare(new NewInstanceFactory<>(definition));
       interactorDefinition = new InteractorDefinitions(12);
       qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
       secondaryTypes = ListExtensions.emptyList();
-      type = ClassReferences.of(GetClientsUseCase.class);
+      type = Reflection.getOrCreateKotlinClass(GetClientsUseCase.class);
       definition = new InstanceDefinition<>(qualifier, type, null, interactorDefinition, factory, secondaryTypes);
       module.declare(new NewInstanceFactory<>(definition));
       useCaseDefinition = new UseCaseDefinitions(16);
       qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
       secondaryTypes = ListExtensions.emptyList();
-      type = ClassReferences.of(LoadStatisticsUseCase.class);
+      type = Reflection.getOrCreateKotlinClass(LoadStatisticsUseCase.class);
       definition = new InstanceDefinition<>(qualifier, type, null, useCaseDefinition, factory, secondaryTypes);
       module.declare(new NewInstanceFactory<>(definition));
       useCaseDefinition = new UseCaseDefinitions(17);
       qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
       secondaryTypes = ListExtensions.emptyList();
-      type = ClassReferences.of(SendReceiptUseCase.class);
+      type = Reflection.getOrCreateKotlinClass(SendReceiptUseCase.class);
       definition = new InstanceDefinition<>(qualifier, type, null, useCaseDefinition, factory, secondaryTypes);
       module.declare(new NewInstanceFactory<>(definition));
       interactorDefinition = new InteractorDefinitions(14);
       qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
       secondaryTypes = ListExtensions.emptyList();
-      type = ClassReferences.of(UnlockAppUseCase.class);
+      type = Reflection.getOrCreateKotlinClass(UnlockAppUseCase.class);
       definition = new InstanceDefinition<>(qualifier, type, null, interactorDefinition, factory, secondaryTypes);
       module.declare(new NewInstanceFactory<>(definition));
       useCaseDefinition = new UseCaseDefinitions(18);
       qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
       secondaryTypes = ListExtensions.emptyList();
-      type = ClassReferences.of(UpdateEmailUseCase.class);
+      type = Reflection.getOrCreateKotlinClass(UpdateEmailUseCase.class);
       definition = new InstanceDefinition<>(qualifier, type, null, useCaseDefinition, factory, secondaryTypes);
       module.declare(new NewInstanceFactory<>(definition));
       interactorDefinition = new InteractorDefinitions(15);
       qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
       secondaryTypes = ListExtensions.emptyList();
-      type = ClassReferences.of(RequestCallbackUseCase.class);
+      type = Reflection.getOrCreateKotlinClass(RequestCallbackUseCase.class);
       definition = new InstanceDefinition<>(qualifier, type, null, interactorDefinition, factory, secondaryTypes);
       module.declare(new NewInstanceFactory<>(definition));
       useCaseDefinition = new UseCaseDefinitions(19);
       qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
       secondaryTypes = ListExtensions.emptyList();
-      type = ClassReferences.of(AddClientUseCase.class);
+      type = Reflection.getOrCreateKotlinClass(AddClientUseCase.class);
       definition = new InstanceDefinition<>(qualifier, type, null, useCaseDefinition, factory, secondaryTypes);
       module.declare(new NewInstanceFactory<>(definition));
       useCaseDefinition = new UseCaseDefinitions(20);
       qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
       secondaryTypes = ListExtensions.emptyList();
-      type = ClassReferences.of(AddServiceUseCase.class);
+      type = Reflection.getOrCreateKotlinClass(AddServiceUseCase.class);
       definition = new InstanceDefinition<>(qualifier, type, null, useCaseDefinition, factory, secondaryTypes);
       module.declare(new NewInstanceFactory<>(definition));
       interactorDefinition = new InteractorDefinitions(17);
       qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
       secondaryTypes = ListExtensions.emptyList();
-      type = ClassReferences.of(VerifyEmailUseCase.class);
+      type = Reflection.getOrCreateKotlinClass(VerifyEmailUseCase.class);
       definition = new InstanceDefinition<>(qualifier, type, null, interactorDefinition, factory, secondaryTypes);
       module.declare(new NewInstanceFactory<>(definition));
       useCaseDefinition = new UseCaseDefinitions(21);
       qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
       secondaryTypes = ListExtensions.emptyList();
-      type = ClassReferences.of(LoadMessagesUseCase.class);
+      type = Reflection.getOrCreateKotlinClass(LoadMessagesUseCase.class);
       definition = new InstanceDefinition<>(qualifier, type, null, useCaseDefinition, factory, secondaryTypes);
       module.declare(new NewInstanceFactory<>(definition));
       interactorDefinition = new InteractorDefinitions(18);
       qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
       secondaryTypes = ListExtensions.emptyList();
-      type = ClassReferences.of(DeleteClientUseCase.class);
+      type = Reflection.getOrCreateKotlinClass(DeleteClientUseCase.class);
       definition = new InstanceDefinition<>(qualifier, type, null, interactorDefinition, factory, secondaryTypes);
       module.declare(new NewInstanceFactory<>(definition));
       useCaseDefinition = new UseCaseDefinitions(22);
       qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
       secondaryTypes = ListExtensions.emptyList();
-      type = ClassReferences.of(DeleteServiceUseCase.class);
+      type = Reflection.getOrCreateKotlinClass(DeleteServiceUseCase.class);
       definition = new InstanceDefinition<>(qualifier, type, null, useCaseDefinition, factory, secondaryTypes);
       module.declare(new NewInstanceFactory<>(definition));
       useCaseDefinition = new UseCaseDefinitions(23);
       qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
       secondaryTypes = ListExtensions.emptyList();
-      type = ClassReferences.of(GetAppStateUseCase.class);
+      type = Reflection.getOrCreateKotlinClass(GetAppStateUseCase.class);
       // GetAppStateUseCase is declared as a singleton, so every consumer sees the same instance
       // and whatever state it holds.
       definition = new InstanceDefinition<>(qualifier, type, null, useCaseDefinition, singleton, secondaryTypes);
@@ -510,169 +513,169 @@ public final class ModuleDefinitionLambda implements UnaryFunction {
       interactorDefinition = new InteractorDefinitions(20);
       qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
       secondaryTypes = ListExtensions.emptyList();
-      type = ClassReferences.of(TimeSource.class);
+      type = Reflection.getOrCreateKotlinClass(TimeSource.class);
       definition = new InstanceDefinition<>(qualifier, type, null, interactorDefinition, factory, secondaryTypes);
       module.declare(new NewInstanceFactory<>(definition));
       useCaseDefinition = new UseCaseDefinitions(24);
       qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
       secondaryTypes = ListExtensions.emptyList();
-      type = ClassReferences.of(RequestCallbackUseCase.class);
+      type = Reflection.getOrCreateKotlinClass(RequestCallbackUseCase.class);
       definition = new InstanceDefinition<>(qualifier, type, null, useCaseDefinition, factory, secondaryTypes);
       module.declare(new NewInstanceFactory<>(definition));
       interactorDefinition = new InteractorDefinitions(21);
       qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
       secondaryTypes = ListExtensions.emptyList();
-      type = ClassReferences.of(LoadPaymentsUseCase.class);
+      type = Reflection.getOrCreateKotlinClass(LoadPaymentsUseCase.class);
       definition = new InstanceDefinition<>(qualifier, type, null, interactorDefinition, factory, secondaryTypes);
       module.declare(new NewInstanceFactory<>(definition));
       interactorDefinition = new InteractorDefinitions(22);
       qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
       secondaryTypes = ListExtensions.emptyList();
-      type = ClassReferences.of(UpdatePhoneUseCase.class);
+      type = Reflection.getOrCreateKotlinClass(UpdatePhoneUseCase.class);
       definition = new InstanceDefinition<>(qualifier, type, null, interactorDefinition, factory, secondaryTypes);
       module.declare(new NewInstanceFactory<>(definition));
       useCaseDefinition = new UseCaseDefinitions(26);
       qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
       secondaryTypes = ListExtensions.emptyList();
-      type = ClassReferences.of(GetDocumentsUseCase.class);
+      type = Reflection.getOrCreateKotlinClass(GetDocumentsUseCase.class);
       definition = new InstanceDefinition<>(qualifier, type, null, useCaseDefinition, factory, secondaryTypes);
       module.declare(new NewInstanceFactory<>(definition));
       interactorDefinition = new InteractorDefinitions(23);
       qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
       secondaryTypes = ListExtensions.emptyList();
-      type = ClassReferences.of(LoadSurveysUseCase.class);
+      type = Reflection.getOrCreateKotlinClass(LoadSurveysUseCase.class);
       definition = new InstanceDefinition<>(qualifier, type, null, interactorDefinition, factory, secondaryTypes);
       module.declare(new NewInstanceFactory<>(definition));
       useCaseDefinition = new UseCaseDefinitions(27);
       qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
       secondaryTypes = ListExtensions.emptyList();
-      type = ClassReferences.of(CalculateTaxUseCase.class);
+      type = Reflection.getOrCreateKotlinClass(CalculateTaxUseCase.class);
       definition = new InstanceDefinition<>(qualifier, type, null, useCaseDefinition, factory, secondaryTypes);
       module.declare(new NewInstanceFactory<>(definition));
       interactorDefinition = new InteractorDefinitions(24);
       qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
       secondaryTypes = ListExtensions.emptyList();
-      type = ClassReferences.of(LoadTemplatesUseCase.class);
+      type = Reflection.getOrCreateKotlinClass(LoadTemplatesUseCase.class);
       definition = new InstanceDefinition<>(qualifier, type, null, interactorDefinition, factory, secondaryTypes);
       module.declare(new NewInstanceFactory<>(definition));
       useCaseDefinition = new UseCaseDefinitions(28);
       qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
       secondaryTypes = ListExtensions.emptyList();
-      type = ClassReferences.of(SendDocumentUseCase.class);
+      type = Reflection.getOrCreateKotlinClass(SendDocumentUseCase.class);
       definition = new InstanceDefinition<>(qualifier, type, null, useCaseDefinition, factory, secondaryTypes);
       module.declare(new NewInstanceFactory<>(definition));
       useCaseDefinition = new UseCaseDefinitions(29);
       qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
       secondaryTypes = ListExtensions.emptyList();
-      type = ClassReferences.of(SendMessageUseCase.class);
+      type = Reflection.getOrCreateKotlinClass(SendMessageUseCase.class);
       definition = new InstanceDefinition<>(qualifier, type, null, useCaseDefinition, factory, secondaryTypes);
       module.declare(new NewInstanceFactory<>(definition));
       interactorDefinition = new InteractorDefinitions(26);
       qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
       secondaryTypes = ListExtensions.emptyList();
-      type = ClassReferences.of(SaveClientUseCase.class);
+      type = Reflection.getOrCreateKotlinClass(SaveClientUseCase.class);
       definition = new InstanceDefinition<>(qualifier, type, null, interactorDefinition, factory, secondaryTypes);
       module.declare(new NewInstanceFactory<>(definition));
       FeatureDefinitions featureDefinition = new FeatureDefinitions(0);
       qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
       secondaryTypes = ListExtensions.emptyList();
-      type = ClassReferences.of(GetServicesUseCase.class);
+      type = Reflection.getOrCreateKotlinClass(GetServicesUseCase.class);
       definition = new InstanceDefinition<>(qualifier, type, null, featureDefinition, factory, secondaryTypes);
       module.declare(new NewInstanceFactory<>(definition));
       featureDefinition = new FeatureDefinitions(1);
       qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
       secondaryTypes = ListExtensions.emptyList();
-      type = ClassReferences.of(GetReceiptUseCase.class);
+      type = Reflection.getOrCreateKotlinClass(GetReceiptUseCase.class);
       definition = new InstanceDefinition<>(qualifier, type, null, featureDefinition, factory, secondaryTypes);
       module.declare(new NewInstanceFactory<>(definition));
       interactorDefinition = new InteractorDefinitions(28);
       qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
       secondaryTypes = ListExtensions.emptyList();
-      type = ClassReferences.of(GetSettingsUseCase.class);
+      type = Reflection.getOrCreateKotlinClass(GetSettingsUseCase.class);
       definition = new InstanceDefinition<>(qualifier, type, null, interactorDefinition, factory, secondaryTypes);
       module.declare(new NewInstanceFactory<>(definition));
       featureDefinition = new FeatureDefinitions(2);
       qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
       secondaryTypes = ListExtensions.emptyList();
-      type = ClassReferences.of(ResetSettingsUseCase.class);
+      type = Reflection.getOrCreateKotlinClass(ResetSettingsUseCase.class);
       definition = new InstanceDefinition<>(qualifier, type, null, featureDefinition, factory, secondaryTypes);
       module.declare(new NewInstanceFactory<>(definition));
       interactorDefinition = new InteractorDefinitions(29);
       qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
       secondaryTypes = ListExtensions.emptyList();
-      type = ClassReferences.of(AcceptOfferUseCase.class);
+      type = Reflection.getOrCreateKotlinClass(AcceptOfferUseCase.class);
       definition = new InstanceDefinition<>(qualifier, type, null, interactorDefinition, factory, secondaryTypes);
       module.declare(new NewInstanceFactory<>(definition));
       featureDefinition = new FeatureDefinitions(3);
       qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
       secondaryTypes = ListExtensions.emptyList();
-      type = ClassReferences.of(RequestCodeUseCase.class);
+      type = Reflection.getOrCreateKotlinClass(RequestCodeUseCase.class);
       definition = new InstanceDefinition<>(qualifier, type, null, featureDefinition, factory, secondaryTypes);
       module.declare(new NewInstanceFactory<>(definition));
       screenDefinition = new ScreenDefinitions(0);
       qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
       secondaryTypes = ListExtensions.emptyList();
-      type = ClassReferences.of(ImageCompressor.class);
+      type = Reflection.getOrCreateKotlinClass(ImageCompressor.class);
       definition = new InstanceDefinition<>(qualifier, type, null, screenDefinition, factory, secondaryTypes);
       module.declare(new NewInstanceFactory<>(definition));
       featureDefinition = new FeatureDefinitions(4);
       qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
       secondaryTypes = ListExtensions.emptyList();
-      type = ClassReferences.of(TokenRefresher.class);
+      type = Reflection.getOrCreateKotlinClass(TokenRefresher.class);
       definition = new InstanceDefinition<>(qualifier, type, null, featureDefinition, factory, secondaryTypes);
       module.declare(new NewInstanceFactory<>(definition));
       featureDefinition = new FeatureDefinitions(5);
       qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
       secondaryTypes = ListExtensions.emptyList();
-      type = ClassReferences.of(SaveServiceUseCase.class);
+      type = Reflection.getOrCreateKotlinClass(SaveServiceUseCase.class);
       definition = new InstanceDefinition<>(qualifier, type, null, featureDefinition, factory, secondaryTypes);
       module.declare(new NewInstanceFactory<>(definition));
       screenDefinition = new ScreenDefinitions(2);
       qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
       secondaryTypes = ListExtensions.emptyList();
-      type = ClassReferences.of(SearchClientsUseCase.class);
+      type = Reflection.getOrCreateKotlinClass(SearchClientsUseCase.class);
       definition = new InstanceDefinition<>(qualifier, type, null, screenDefinition, factory, secondaryTypes);
       module.declare(new NewInstanceFactory<>(definition));
       screenDefinition = new ScreenDefinitions(3);
       qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
       secondaryTypes = ListExtensions.emptyList();
-      type = ClassReferences.of(UpdateClientUseCase.class);
+      type = Reflection.getOrCreateKotlinClass(UpdateClientUseCase.class);
       definition = new InstanceDefinition<>(qualifier, type, null, screenDefinition, factory, secondaryTypes);
       module.declare(new NewInstanceFactory<>(definition));
       featureDefinition = new FeatureDefinitions(7);
       qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
       secondaryTypes = ListExtensions.emptyList();
-      type = ClassReferences.of(UpdateNameUseCase.class);
+      type = Reflection.getOrCreateKotlinClass(UpdateNameUseCase.class);
       definition = new InstanceDefinition<>(qualifier, type, null, featureDefinition, factory, secondaryTypes);
       module.declare(new NewInstanceFactory<>(definition));
       screenDefinition = new ScreenDefinitions(4);
       qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
       secondaryTypes = ListExtensions.emptyList();
-      type = ClassReferences.of(RenameServiceUseCase.class);
+      type = Reflection.getOrCreateKotlinClass(RenameServiceUseCase.class);
       definition = new InstanceDefinition<>(qualifier, type, null, screenDefinition, factory, secondaryTypes);
       module.declare(new NewInstanceFactory<>(definition));
       featureDefinition = new FeatureDefinitions(8);
       qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
       secondaryTypes = ListExtensions.emptyList();
-      type = ClassReferences.of(ScanQrCodeUseCase.class);
+      type = Reflection.getOrCreateKotlinClass(ScanQrCodeUseCase.class);
       definition = new InstanceDefinition<>(qualifier, type, null, featureDefinition, factory, secondaryTypes);
       module.declare(new NewInstanceFactory<>(definition));
       screenDefinition = new ScreenDefinitions(5);
       qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
       secondaryTypes = ListExtensions.emptyList();
-      type = ClassReferences.of(SaveReceiptUseCase.class);
+      type = Reflection.getOrCreateKotlinClass(SaveReceiptUseCase.class);
       definition = new InstanceDefinition<>(qualifier, type, null, screenDefinition, factory, secondaryTypes);
       module.declare(new NewInstanceFactory<>(definition));
       featureDefinition = new FeatureDefinitions(9);
       qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
       secondaryTypes = ListExtensions.emptyList();
-      type = ClassReferences.of(UpdateServiceUseCase.class);
+      type = Reflection.getOrCreateKotlinClass(UpdateServiceUseCase.class);
       definition = new InstanceDefinition<>(qualifier, type, null, featureDefinition, factory, secondaryTypes);
       module.declare(new NewInstanceFactory<>(definition));
       screenDefinition = new ScreenDefinitions(6);
       qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
       secondaryTypes = ListExtensions.emptyList();
-      type = ClassReferences.of(DisplayEnabledVPNUseCase.class);
+      type = Reflection.getOrCreateKotlinClass(DisplayEnabledVPNUseCase.class);
       // DisplayEnabledVPNUseCase is the other singleton in this list. All of its callers share one
       // instance.
       definition = new InstanceDefinition<>(qualifier, type, null, screenDefinition, singleton, secondaryTypes);
@@ -680,126 +683,126 @@ public final class ModuleDefinitionLambda implements UnaryFunction {
       featureDefinition = new FeatureDefinitions(10);
       qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
       secondaryTypes = ListExtensions.emptyList();
-      type = ClassReferences.of(BlockCardUseCase.class);
+      type = Reflection.getOrCreateKotlinClass(BlockCardUseCase.class);
       definition = new InstanceDefinition<>(qualifier, type, null, featureDefinition, factory, secondaryTypes);
       module.declare(new NewInstanceFactory<>(definition));
       featureDefinition = new FeatureDefinitions(11);
       qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
       secondaryTypes = ListExtensions.emptyList();
-      type = ClassReferences.of(DownloadReceiptUseCase.class);
+      type = Reflection.getOrCreateKotlinClass(DownloadReceiptUseCase.class);
       definition = new InstanceDefinition<>(qualifier, type, null, featureDefinition, factory, secondaryTypes);
       module.declare(new NewInstanceFactory<>(definition));
       coreDefinition = new CoreDefinitions(14);
       qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
       secondaryTypes = ListExtensions.emptyList();
-      type = ClassReferences.of(GetCardsUseCase.class);
+      type = Reflection.getOrCreateKotlinClass(GetCardsUseCase.class);
       definition = new InstanceDefinition<>(qualifier, type, null, coreDefinition, factory, secondaryTypes);
       module.declare(new NewInstanceFactory<>(definition));
       serviceDefinition = new ServiceDefinitions(18);
       qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
       secondaryTypes = ListExtensions.emptyList();
-      type = ClassReferences.of(GetCategoriesUseCase.class);
+      type = Reflection.getOrCreateKotlinClass(GetCategoriesUseCase.class);
       definition = new InstanceDefinition<>(qualifier, type, null, serviceDefinition, factory, secondaryTypes);
       module.declare(new NewInstanceFactory<>(definition));
       coreDefinition = new CoreDefinitions(15);
       qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
       secondaryTypes = ListExtensions.emptyList();
-      type = ClassReferences.of(DeleteCardUseCase.class);
+      type = Reflection.getOrCreateKotlinClass(DeleteCardUseCase.class);
       definition = new InstanceDefinition<>(qualifier, type, null, coreDefinition, factory, secondaryTypes);
       module.declare(new NewInstanceFactory<>(definition));
       serviceDefinition = new ServiceDefinitions(19);
       qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
       secondaryTypes = ListExtensions.emptyList();
-      type = ClassReferences.of(LoadNewsItemUseCase.class);
+      type = Reflection.getOrCreateKotlinClass(LoadNewsItemUseCase.class);
       definition = new InstanceDefinition<>(qualifier, type, null, serviceDefinition, factory, secondaryTypes);
       module.declare(new NewInstanceFactory<>(definition));
       coreDefinition = new CoreDefinitions(16);
       qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
       secondaryTypes = ListExtensions.emptyList();
-      type = ClassReferences.of(GetPaymentStatusUseCase.class);
+      type = Reflection.getOrCreateKotlinClass(GetPaymentStatusUseCase.class);
       definition = new InstanceDefinition<>(qualifier, type, null, coreDefinition, factory, secondaryTypes);
       module.declare(new NewInstanceFactory<>(definition));
       serviceDefinition = new ServiceDefinitions(20);
       qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
       secondaryTypes = ListExtensions.emptyList();
-      type = ClassReferences.of(UpdateLanguageUseCase.class);
+      type = Reflection.getOrCreateKotlinClass(UpdateLanguageUseCase.class);
       definition = new InstanceDefinition<>(qualifier, type, null, serviceDefinition, factory, secondaryTypes);
       module.declare(new NewInstanceFactory<>(definition));
       coreDefinition = new CoreDefinitions(17);
       qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
       secondaryTypes = ListExtensions.emptyList();
-      type = ClassReferences.of(LoadStoriesUseCase.class);
+      type = Reflection.getOrCreateKotlinClass(LoadStoriesUseCase.class);
       definition = new InstanceDefinition<>(qualifier, type, null, coreDefinition, factory, secondaryTypes);
       module.declare(new NewInstanceFactory<>(definition));
       serviceDefinition = new ServiceDefinitions(21);
       qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
       secondaryTypes = ListExtensions.emptyList();
-      type = ClassReferences.of(ReadMessageUseCase.class);
+      type = Reflection.getOrCreateKotlinClass(ReadMessageUseCase.class);
       definition = new InstanceDefinition<>(qualifier, type, null, serviceDefinition, factory, secondaryTypes);
       module.declare(new NewInstanceFactory<>(definition));
       coreDefinition = new CoreDefinitions(18);
       qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
       secondaryTypes = ListExtensions.emptyList();
-      type = ClassReferences.of(UpdateThemeUseCase.class);
+      type = Reflection.getOrCreateKotlinClass(UpdateThemeUseCase.class);
       definition = new InstanceDefinition<>(qualifier, type, null, coreDefinition, factory, secondaryTypes);
       module.declare(new NewInstanceFactory<>(definition));
       useCaseDefinition = new UseCaseDefinitions(3);
       qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
       secondaryTypes = ListExtensions.emptyList();
-      type = ClassReferences.of(ExportReceiptsUseCase.class);
+      type = Reflection.getOrCreateKotlinClass(ExportReceiptsUseCase.class);
       definition = new InstanceDefinition<>(qualifier, type, null, useCaseDefinition, factory, secondaryTypes);
       module.declare(new NewInstanceFactory<>(definition));
       interactorDefinition = new InteractorDefinitions(5);
       qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
       secondaryTypes = ListExtensions.emptyList();
-      type = ClassReferences.of(AddCardUseCase.class);
+      type = Reflection.getOrCreateKotlinClass(AddCardUseCase.class);
       definition = new InstanceDefinition<>(qualifier, type, null, interactorDefinition, factory, secondaryTypes);
       module.declare(new NewInstanceFactory<>(definition));
       useCaseDefinition = new UseCaseDefinitions(14);
       qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
       secondaryTypes = ListExtensions.emptyList();
-      type = ClassReferences.of(BindAccountUseCase.class);
+      type = Reflection.getOrCreateKotlinClass(BindAccountUseCase.class);
       definition = new InstanceDefinition<>(qualifier, type, null, useCaseDefinition, factory, secondaryTypes);
       module.declare(new NewInstanceFactory<>(definition));
       interactorDefinition = new InteractorDefinitions(16);
       qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
       secondaryTypes = ListExtensions.emptyList();
-      type = ClassReferences.of(SendInviteUseCase.class);
+      type = Reflection.getOrCreateKotlinClass(SendInviteUseCase.class);
       definition = new InstanceDefinition<>(qualifier, type, null, interactorDefinition, factory, secondaryTypes);
       module.declare(new NewInstanceFactory<>(definition));
       useCaseDefinition = new UseCaseDefinitions(25);
       qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
       secondaryTypes = ListExtensions.emptyList();
-      type = ClassReferences.of(LoadSummaryUseCase.class);
+      type = Reflection.getOrCreateKotlinClass(LoadSummaryUseCase.class);
       definition = new InstanceDefinition<>(qualifier, type, null, useCaseDefinition, factory, secondaryTypes);
       module.declare(new NewInstanceFactory<>(definition));
       interactorDefinition = new InteractorDefinitions(27);
       qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
       secondaryTypes = ListExtensions.emptyList();
-      type = ClassReferences.of(LoadSupportUseCase.class);
+      type = Reflection.getOrCreateKotlinClass(LoadSupportUseCase.class);
       definition = new InstanceDefinition<>(qualifier, type, null, interactorDefinition, factory, secondaryTypes);
       module.declare(new NewInstanceFactory<>(definition));
       featureDefinition = new FeatureDefinitions(6);
       qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
       secondaryTypes = ListExtensions.emptyList();
-      type = ClassReferences.of(RestoreSessionUseCase.class);
+      type = Reflection.getOrCreateKotlinClass(RestoreSessionUseCase.class);
       definition = new InstanceDefinition<>(qualifier, type, null, featureDefinition, factory, secondaryTypes);
       module.declare(new NewInstanceFactory<>(definition));
       screenDefinition = new ScreenDefinitions(8);
       qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
       secondaryTypes = ListExtensions.emptyList();
-      type = ClassReferences.of(SaveAvatarCropUseCase.class);
+      type = Reflection.getOrCreateKotlinClass(SaveAvatarCropUseCase.class);
       definition = new InstanceDefinition<>(qualifier, type, null, screenDefinition, factory, secondaryTypes);
       module.declare(new NewInstanceFactory<>(definition));
       coreDefinition = new CoreDefinitions(19);
       qualifier = ((ScopeRegistry.Companion) null).getRootQualifier();
       secondaryTypes = ListExtensions.emptyList();
-      type = ClassReferences.of(SendLogsUseCase.class);
+      type = Reflection.getOrCreateKotlinClass(SendLogsUseCase.class);
       definition = new InstanceDefinition<>(qualifier, type, null, coreDefinition, factory, secondaryTypes);
       module.declare(new NewInstanceFactory<>(definition));
       // Returns Unit, like the other module-building branches. The declarations are the whole
       // effect.
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    @Override
@@ -810,22 +813,22 @@ public final class ModuleDefinitionLambda implements UnaryFunction {
          case 0: {
             MaterialDialogBuilder builder = (MaterialDialogBuilder) arg;
             DelegatedProperty<Object>[] delegatedProperties = CardsActivity.delegatedProperties;
-            NullChecks.checkNotNullParameter(builder, "$this$buildDialog");
+            Intrinsics.checkNotNullParameter(builder, "$this$buildDialog");
             builder.title(com.gnivts.selfemployed.R.string.enabling_autopayment);
             builder.message(com.gnivts.selfemployed.R.string.require_bind_bank_card_for_autopayment);
             // Only a positive button is added, so the dialog offers a single acknowledgement
             // action.
             DialogBuilderExtensions.positiveButton(builder, com.gnivts.selfemployed.R.string.ok_text, new DialogButtonActions(13));
-            valueOf = UnitValue.INSTANCE;
+            valueOf = Unit.INSTANCE;
             break;
          }
          case 1:
             // Accepts any argument and returns Unit without doing anything.
-            valueOf = UnitValue.INSTANCE;
+            valueOf = Unit.INSTANCE;
             break;
          case 2: {
             String code = (String) arg;
-            NullChecks.checkNotNullParameter(code, "it");
+            Intrinsics.checkNotNullParameter(code, "it");
             // Only length is checked, not content. "1234" and "abcd" both pass, while "123",
             // "12345" and an empty code give false.
             result = code.length() == 4;
@@ -834,7 +837,7 @@ public final class ModuleDefinitionLambda implements UnaryFunction {
          }
          case 3: {
             ScreenEvent event = (ScreenEvent) arg;
-            NullChecks.checkNotNullParameter(event, "it");
+            Intrinsics.checkNotNullParameter(event, "it");
             // True only for Closed events. Every other ScreenEvent subtype gives false.
             result = event instanceof ScreenEvent.Closed;
             valueOf = Boolean.valueOf(result);
@@ -842,7 +845,7 @@ public final class ModuleDefinitionLambda implements UnaryFunction {
          }
          case 4: {
             CheckPM.DialogResult dialogResult = (CheckPM.DialogResult) arg;
-            NullChecks.checkNotNullParameter(dialogResult, "it");
+            Intrinsics.checkNotNullParameter(dialogResult, "it");
             // YES gives true. Every other dialog result gives false.
             result = dialogResult == CheckPM.DialogResult.YES ? true : false;
             valueOf = Boolean.valueOf(result);
@@ -850,14 +853,14 @@ public final class ModuleDefinitionLambda implements UnaryFunction {
          }
          case 5: {
             Boolean flag = (Boolean) arg;
-            NullChecks.checkNotNullParameter(flag, "it");
+            Intrinsics.checkNotNullParameter(flag, "it");
             // The Boolean passes through unchanged once it is known to be non-null.
             valueOf = flag;
             break;
          }
          case 6: {
             CheckPM.DialogResult dialogResult = (CheckPM.DialogResult) arg;
-            NullChecks.checkNotNullParameter(dialogResult, "it");
+            Intrinsics.checkNotNullParameter(dialogResult, "it");
             // Same rule as case 4: only YES counts as confirmation.
             result = dialogResult == CheckPM.DialogResult.YES ? true : false;
             valueOf = Boolean.valueOf(result);
@@ -865,7 +868,7 @@ public final class ModuleDefinitionLambda implements UnaryFunction {
          }
          case 7: {
             Pair pair = (Pair) arg;
-            NullChecks.checkNotNullParameter(pair, "it");
+            Intrinsics.checkNotNullParameter(pair, "it");
             // Only the first element of the pair is inspected. The result is true when its receipt
             // id is present, whatever the second element holds.
             result = ((CheckResponse) pair.getFirst()).getReceiptId() != null ? true : false;
@@ -874,7 +877,7 @@ public final class ModuleDefinitionLambda implements UnaryFunction {
          }
          case 8: {
             Success success = (Success) arg;
-            NullChecks.checkNotNullParameter(success, "it");
+            Intrinsics.checkNotNullParameter(success, "it");
             Iterable<PaymentInfoResponse> payments = (Iterable) success.getData();
             // The list is presized from the source when the size is known, otherwise with a
             // default capacity. Each payment becomes exactly one CheckingAccountItem, in the same
@@ -889,14 +892,14 @@ public final class ModuleDefinitionLambda implements UnaryFunction {
             break;
          }
          case 9:
-            NullChecks.checkNotNullParameter((Throwable) arg, "it");
+            Intrinsics.checkNotNullParameter((Throwable) arg, "it");
             // Any Throwable maps to an empty list, so to the consumer a failed load looks the same
             // as a load with no payments. The error itself is not kept.
             valueOf = EmptyList.INSTANCE;
             break;
          case 10: {
             DependencyModule module = (DependencyModule) arg;
-            NullChecks.checkNotNullParameter(module, "$this$module");
+            Intrinsics.checkNotNullParameter(module, "$this$module");
             // Adding these to module.includes means loading this module also loads the network,
             // storage and analytics modules. Definitions from them are available without listing
             // them separately.
@@ -905,7 +908,7 @@ public final class ModuleDefinitionLambda implements UnaryFunction {
             CoreDefinitions clientDefinition = new CoreDefinitions(9);
             Kind singleton = Kind.Singleton;
             EmptyList noSecondaryTypes = EmptyList.INSTANCE;
-            ClassReference clientType = ClassReferences.of(HttpClientFactory.class);
+            ClassReference clientType = Reflection.getOrCreateKotlinClass(HttpClientFactory.class);
             ScopeQualifier rootQualifier = ScopeRegistry.rootQualifier;
             // HttpClientFactory and ApiFactory are singletons, so one instance is shared by every
             // consumer in the container. RequestInterceptor, below, is a factory and is rebuilt on
@@ -913,21 +916,21 @@ public final class ModuleDefinitionLambda implements UnaryFunction {
             InstanceDefinition clientBean = new InstanceDefinition<>(rootQualifier, clientType, null, clientDefinition, singleton, noSecondaryTypes);
             module.declare(new SharedInstanceFactory<>(clientBean, 0));
             ServiceDefinitions apiDefinition = new ServiceDefinitions(11);
-            ClassReference apiType = ClassReferences.of(ApiFactory.class);
+            ClassReference apiType = Reflection.getOrCreateKotlinClass(ApiFactory.class);
             InstanceDefinition apiBean = new InstanceDefinition<>(rootQualifier, apiType, null, apiDefinition, singleton, noSecondaryTypes);
             module.declare(new SharedInstanceFactory<>(apiBean, 0));
             CoreDefinitions interceptorDefinition = new CoreDefinitions(10);
             Kind factory = Kind.Factory;
-            ClassReference interceptorType = ClassReferences.of(RequestInterceptor.class);
+            ClassReference interceptorType = Reflection.getOrCreateKotlinClass(RequestInterceptor.class);
             // This definition goes through ModuleExtensions.declareFactory rather than
             // module.declare with an explicit NewInstanceFactory. Its kind is still Factory.
             ModuleExtensions.declareFactory(new InstanceDefinition<>(rootQualifier, interceptorType, null, interceptorDefinition, factory, noSecondaryTypes), module);
-            valueOf = UnitValue.INSTANCE;
+            valueOf = Unit.INSTANCE;
             break;
          }
          case 11: {
             Triple triple = (Triple) arg;
-            NullChecks.checkNotNullParameter(triple, "<destruct>");
+            Intrinsics.checkNotNullParameter(triple, "<destruct>");
             // The triple is (state, list, text). With an empty list and an empty text the result
             // is false unless the state is ComplaintState.Fourth or ComplaintState.Second. A
             // non-empty list or a non-empty text always gives true, whatever the state. For
@@ -947,7 +950,7 @@ public final class ModuleDefinitionLambda implements UnaryFunction {
          }
          case 12: {
             ComplaintDetails details = (ComplaintDetails) arg;
-            NullChecks.checkNotNullParameter(details, "it");
+            Intrinsics.checkNotNullParameter(details, "it");
             ArrayList dataList = new ArrayList<>();
             String prevMsgDate = "";
             // Messages are walked in the order the list returns them. A Date item goes in only
@@ -969,15 +972,15 @@ public final class ModuleDefinitionLambda implements UnaryFunction {
                }
 
                String msgTime = msg.getCreatedAt().format(ComplaintPM.timeFormatter);
-               NullChecks.checkNotNullExpressionValue(msgTime, "format(...)");
+               Intrinsics.checkNotNullExpressionValue(msgTime, "format(...)");
                List<Attachment> attachments = msg.getAttachments();
                MessageDirectionResponse direction = msg.getDirection();
                ChatAdapter.ChatAdapterData data = new ChatAdapter.ChatAdapterData(msgId, msgText, msgTime, attachments, direction);
 
                // The header must be added before the message it labels. prevMsgDate is updated
                // only here, so runs of the same day add no further headers.
-               if (!NullChecks.areEqual(msgDate, prevMsgDate)) {
-                  NullChecks.checkNotNull(msgDate);
+               if (!Intrinsics.areEqual(msgDate, prevMsgDate)) {
+                  Intrinsics.checkNotNull(msgDate);
                   dataList.add(new ChatAdapter.ChatAdapterItem.Date(msgDate));
                   // Only TO_USER produces a ToUser item. Every other direction, null included,
                   // becomes FromUser. The same rule is repeated in the else branch, so change both
@@ -995,7 +998,7 @@ public final class ModuleDefinitionLambda implements UnaryFunction {
          }
          case 13: {
             Long seconds = (Long) arg;
-            NullChecks.checkNotNullParameter(seconds, "it");
+            Intrinsics.checkNotNullParameter(seconds, "it");
             // Counts down from 119. Elapsed 0 gives 119, elapsed 60 gives 59, and elapsed 119
             // gives 0. Nothing here clamps at zero, so 120 gives -1.
             valueOf = 119L - seconds;
@@ -1003,7 +1006,7 @@ public final class ModuleDefinitionLambda implements UnaryFunction {
          }
          case 14: {
             ComplaintEvent event = (ComplaintEvent) arg;
-            NullChecks.checkNotNullParameter(event, "it");
+            Intrinsics.checkNotNullParameter(event, "it");
             // True only for LoadingEvent. All other complaint events give false.
             result = event instanceof ComplaintEvent.LoadingEvent;
             valueOf = Boolean.valueOf(result);
@@ -1011,7 +1014,7 @@ public final class ModuleDefinitionLambda implements UnaryFunction {
          }
          case 15: {
             Long seconds = (Long) arg;
-            NullChecks.checkNotNullParameter(seconds, "it");
+            Intrinsics.checkNotNullParameter(seconds, "it");
             long totalSeconds = seconds;
             long secondsPerMinute = 60;
             // Splits a total in seconds into whole minutes and the remaining seconds, each
@@ -1023,7 +1026,7 @@ public final class ModuleDefinitionLambda implements UnaryFunction {
          }
          case 16: {
             ResponseMetadata metadata = (ResponseMetadata) arg;
-            NullChecks.checkNotNullParameter(metadata, "metadata");
+            Intrinsics.checkNotNullParameter(metadata, "metadata");
             String name = metadata.source.name;
             // The tag carries only the source's name from the metadata. Other metadata fields are
             // not used.
@@ -1039,23 +1042,23 @@ public final class ModuleDefinitionLambda implements UnaryFunction {
          }
          case 18: {
             MaskImpl mask = (MaskImpl) arg;
-            NullChecks.checkNotNullParameter(mask, "it");
+            Intrinsics.checkNotNullParameter(mask, "it");
             valueOf = (mask.g(false));
             break;
          }
          case 19: {
             MaskImpl mask = (MaskImpl) arg;
-            NullChecks.checkNotNullParameter(mask, "it");
+            Intrinsics.checkNotNullParameter(mask, "it");
             valueOf = (mask.a());
             break;
          }
          case 20: {
             Throwable error = (Throwable) arg;
-            NullChecks.checkNotNullParameter(error, "it");
+            Intrinsics.checkNotNullParameter(error, "it");
             // The error is logged and not rethrown. The branch returns Unit, so the failure ends
             // here.
             Logging.tree.error(error);
-            valueOf = UnitValue.INSTANCE;
+            valueOf = Unit.INSTANCE;
             break;
          }
          case 21:
@@ -1065,7 +1068,7 @@ public final class ModuleDefinitionLambda implements UnaryFunction {
             break;
          case 22: {
             PfrRequest request = (PfrRequest) arg;
-            NullChecks.checkNotNullParameter(request, "it");
+            Intrinsics.checkNotNullParameter(request, "it");
             // The single positional slot after the host takes the registration number as the only
             // query parameter.
             String urlFormat = "https://%1$s/fns/se-dss-pay?singleRegNumber=%2$s";
@@ -1079,11 +1082,11 @@ public final class ModuleDefinitionLambda implements UnaryFunction {
          }
          case 23:
             // Accepts any argument and returns Unit without doing anything, the same as case 1.
-            valueOf = UnitValue.INSTANCE;
+            valueOf = Unit.INSTANCE;
             break;
          case 24: {
             Pair pair = (Pair) arg;
-            NullChecks.checkNotNullParameter(pair, "<destruct>");
+            Intrinsics.checkNotNullParameter(pair, "<destruct>");
             // The pair is (token, tax payer). The token goes only into the Authorization header,
             // never into the URL.
             String token = (String) pair.getFirst();
@@ -1106,24 +1109,24 @@ public final class ModuleDefinitionLambda implements UnaryFunction {
          }
          case 25: {
             Boolean flag = (Boolean) arg;
-            NullChecks.checkNotNullParameter(flag, "it");
+            Intrinsics.checkNotNullParameter(flag, "it");
             // Identity mapping of the flag, the same as case 5.
             valueOf = flag;
             break;
          }
          case 26:
-            NullChecks.checkNotNullParameter((UnitValue) arg, "it");
+            Intrinsics.checkNotNullParameter((Unit) arg, "it");
             // Every Unit emission maps to the same DossAccountMessage instance, so repeated
             // emissions are indistinguishable.
             valueOf = (DossAccountMessage.INSTANCE);
             break;
          case 27:
-            NullChecks.checkNotNullParameter((PfrFaqEvent) arg, "it");
+            Intrinsics.checkNotNullParameter((PfrFaqEvent) arg, "it");
             // Every PfrFaqEvent, whatever its content, maps to the same ReturnWithOptions value.
             valueOf = new UnregisterEvents.ReturnWithOptions(0);
             break;
          case 28:
-            NullChecks.checkNotNullParameter((UnitValue) arg, "it");
+            Intrinsics.checkNotNullParameter((Unit) arg, "it");
             // Every Unit emission maps to the single OpenNewHelpDeskEvent instance.
             valueOf = OpenNewHelpDeskEvent.instance;
             break;
@@ -1131,14 +1134,14 @@ public final class ModuleDefinitionLambda implements UnaryFunction {
          // other argument type fails with ClassCastException.
          default: {
             DependencyModule module = (DependencyModule) arg;
-            NullChecks.checkNotNullParameter(module, "$this$module");
+            Intrinsics.checkNotNullParameter(module, "$this$module");
             AbstractCollection scopes = module.scopes;
             FeatureDefinitions featureDefinition = new FeatureDefinitions(13);
             // The repository is the only singleton in this branch. Everything else is a
             // per-resolution factory tied to one screen scope.
             Kind singleton = Kind.Singleton;
             EmptyList noSecondaryTypes = EmptyList.INSTANCE;
-            ClassReference type = ClassReferences.of(DossRepositoryImpl.class);
+            ClassReference type = Reflection.getOrCreateKotlinClass(DossRepositoryImpl.class);
             ScopeQualifier rootQualifier = ScopeRegistry.rootQualifier;
             InstanceDefinition definition = new InstanceDefinition<>(rootQualifier, type, null, featureDefinition, singleton, noSecondaryTypes);
             SharedInstanceFactory repositoryFactory = new SharedInstanceFactory<>(definition, 0);
@@ -1146,85 +1149,85 @@ public final class ModuleDefinitionLambda implements UnaryFunction {
             // The implementation is declared once, as DossRepositoryImpl. It is also bound to
             // DossRepository, so asking for either type returns the same singleton rather than two
             // instances.
-            BindingExtensions.bind(new DefinitionBinding<>(module, repositoryFactory), new TypeReference[]{ClassReferences.of(DossRepository.class)});
-            ClassReference screenType = ClassReferences.of(DossMainScreen.class);
+            BindingExtensions.bind(new DefinitionBinding<>(module, repositoryFactory), new TypeReference[]{Reflection.getOrCreateKotlinClass(DossRepository.class)});
+            ClassReference screenType = Reflection.getOrCreateKotlinClass(DossMainScreen.class);
             // Each Doss screen gets its own scope, keyed by the screen class. Definitions declared
             // with that qualifier resolve only inside a scope opened for that screen, not from the
             // root scope.
             ScreenScopeQualifier mainScope = new ScreenScopeQualifier(screenType);
             ScreenDefinitions screenDefinition = new ScreenDefinitions(12);
             Kind factory = Kind.Factory;
-            type = ClassReferences.of(DossMainScreenPM.class);
+            type = Reflection.getOrCreateKotlinClass(DossMainScreenPM.class);
             definition = new InstanceDefinition<>(mainScope, type, null, screenDefinition, factory, noSecondaryTypes);
             module.declare(new NewInstanceFactory<>(definition, 0));
             // The qualifier is added to module.scopes after all of its definitions are declared.
             // Each of the seven screen scopes follows the same declare-then-add order.
             scopes.add(mainScope);
-            screenType = ClassReferences.of(DossAccountScreen.class);
+            screenType = Reflection.getOrCreateKotlinClass(DossAccountScreen.class);
             ScreenScopeQualifier accountScope = new ScreenScopeQualifier(screenType);
             featureDefinition = new FeatureDefinitions(15);
             // DossNavigator is declared twice, once under the account screen's scope and once
             // under the connect screen's scope. Each is a factory, so every resolution inside
             // either scope builds a new navigator.
-            type = ClassReferences.of(DossNavigator.class);
+            type = Reflection.getOrCreateKotlinClass(DossNavigator.class);
             definition = new InstanceDefinition<>(accountScope, type, null, featureDefinition, factory, noSecondaryTypes);
             module.declare(new NewInstanceFactory<>(definition, 0));
             screenDefinition = new ScreenDefinitions(13);
-            type = ClassReferences.of(DossAccountPM.class);
+            type = Reflection.getOrCreateKotlinClass(DossAccountPM.class);
             definition = new InstanceDefinition<>(accountScope, type, null, screenDefinition, factory, noSecondaryTypes);
             module.declare(new NewInstanceFactory<>(definition, 0));
             scopes.add(accountScope);
-            screenType = ClassReferences.of(DossConnectScreen.class);
+            screenType = Reflection.getOrCreateKotlinClass(DossConnectScreen.class);
             ScreenScopeQualifier connectScope = new ScreenScopeQualifier(screenType);
             featureDefinition = new FeatureDefinitions(16);
-            type = ClassReferences.of(DossNavigator.class);
+            type = Reflection.getOrCreateKotlinClass(DossNavigator.class);
             definition = new InstanceDefinition<>(connectScope, type, null, featureDefinition, factory, noSecondaryTypes);
             module.declare(new NewInstanceFactory<>(definition, 0));
             screenDefinition = new ScreenDefinitions(14);
-            type = ClassReferences.of(DossConnectPM.class);
+            type = Reflection.getOrCreateKotlinClass(DossConnectPM.class);
             definition = new InstanceDefinition<>(connectScope, type, null, screenDefinition, factory, noSecondaryTypes);
             module.declare(new NewInstanceFactory<>(definition, 0));
             scopes.add(connectScope);
-            screenType = ClassReferences.of(DossSuccessfulConnectScreen.class);
+            screenType = Reflection.getOrCreateKotlinClass(DossSuccessfulConnectScreen.class);
             ScreenScopeQualifier successScope = new ScreenScopeQualifier(screenType);
             featureDefinition = new FeatureDefinitions(17);
-            type = ClassReferences.of(DossSuccessfulConnectPM.class);
+            type = Reflection.getOrCreateKotlinClass(DossSuccessfulConnectPM.class);
             definition = new InstanceDefinition<>(successScope, type, null, featureDefinition, factory, noSecondaryTypes);
             module.declare(new NewInstanceFactory<>(definition, 0));
             scopes.add(successScope);
-            screenType = ClassReferences.of(DossPaymentsScreen.class);
+            screenType = Reflection.getOrCreateKotlinClass(DossPaymentsScreen.class);
             ScreenScopeQualifier paymentsScope = new ScreenScopeQualifier(screenType);
             screenDefinition = new ScreenDefinitions(9);
             // PaymentsGrouper and PaymentsMapper share the payments screen's scope with
             // DossPaymentsPM. They are resolvable only from within that scope, and as factories
             // they give a new instance each time.
-            type = ClassReferences.of(PaymentsGrouper.class);
+            type = Reflection.getOrCreateKotlinClass(PaymentsGrouper.class);
             definition = new InstanceDefinition<>(paymentsScope, type, null, screenDefinition, factory, noSecondaryTypes);
             module.declare(new NewInstanceFactory<>(definition, 0));
             featureDefinition = new FeatureDefinitions(12);
-            type = ClassReferences.of(PaymentsMapper.class);
+            type = Reflection.getOrCreateKotlinClass(PaymentsMapper.class);
             definition = new InstanceDefinition<>(paymentsScope, type, null, featureDefinition, factory, noSecondaryTypes);
             module.declare(new NewInstanceFactory<>(definition, 0));
             screenDefinition = new ScreenDefinitions(10);
-            type = ClassReferences.of(DossPaymentsPM.class);
+            type = Reflection.getOrCreateKotlinClass(DossPaymentsPM.class);
             definition = new InstanceDefinition<>(paymentsScope, type, null, screenDefinition, factory, noSecondaryTypes);
             module.declare(new NewInstanceFactory<>(definition, 0));
             scopes.add(paymentsScope);
-            screenType = ClassReferences.of(DossPaymentManagementScreen.class);
+            screenType = Reflection.getOrCreateKotlinClass(DossPaymentManagementScreen.class);
             ScreenScopeQualifier managementScope = new ScreenScopeQualifier(screenType);
             screenDefinition = new ScreenDefinitions(11);
-            type = ClassReferences.of(DossPaymentManagementPM.class);
+            type = Reflection.getOrCreateKotlinClass(DossPaymentManagementPM.class);
             definition = new InstanceDefinition<>(managementScope, type, null, screenDefinition, factory, noSecondaryTypes);
             module.declare(new NewInstanceFactory<>(definition, 0));
             scopes.add(managementScope);
-            screenType = ClassReferences.of(DossInputPaymentAmountScreen.class);
+            screenType = Reflection.getOrCreateKotlinClass(DossInputPaymentAmountScreen.class);
             ScreenScopeQualifier amountScope = new ScreenScopeQualifier(screenType);
             featureDefinition = new FeatureDefinitions(14);
-            type = ClassReferences.of(DossInputPaymentAmountPM.class);
+            type = Reflection.getOrCreateKotlinClass(DossInputPaymentAmountPM.class);
             definition = new InstanceDefinition<>(amountScope, type, null, featureDefinition, factory, noSecondaryTypes);
             module.declare(new NewInstanceFactory<>(definition, 0));
             scopes.add(amountScope);
-            valueOf = UnitValue.INSTANCE;
+            valueOf = Unit.INSTANCE;
          }
       }
 

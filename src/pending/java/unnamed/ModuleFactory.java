@@ -28,6 +28,8 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList.Operat
 import io.reactivex.subjects.PublishSubject;
 
 import kotlin.collections.builders.ListBuilder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * One BinaryFunction type serves many Koin definitions. id picks what invoke builds from the scope

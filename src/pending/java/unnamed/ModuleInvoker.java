@@ -37,6 +37,8 @@ import kotlin.Pair;
 import kotlin.collections.EmptyList;
 
 import org.koin.core.definition.Kind;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Single-entry function whose behavior is picked by classId. Each case casts its input to one
@@ -57,18 +59,18 @@ implements ObjectFunction {
         try {
             switch (this.classId) {
                 case 0: {
-                    NullChecks.checkNotNull((ReceiptFilter)object, "it");
+                    Intrinsics.checkNotNull((ReceiptFilter)object, "it");
                     // The filter value itself is ignored. Any non-null filter change yields
                     // FORCE_REFRESH.
                     return Paging.Action.FORCE_REFRESH;
                 }
                 case 1: {
-                    NullChecks.checkNotNull((Integer)object, "it");
+                    Intrinsics.checkNotNull((Integer)object, "it");
                     return Paging.Action.LOAD_NEXT_PAGE;
                 }
                 case 2: {
                     IncomeResponse response = (IncomeResponse)object;
-                    NullChecks.checkNotNull(response, "income");
+                    Intrinsics.checkNotNull(response, "income");
                     List<SellServiceResponse> list = response.getServices();
                     ClientTypeResponse clientTypeResponse = response.getIncomeType();
                     // ClientInfo is built only when an income type is present. A missing display
@@ -83,7 +85,7 @@ implements ObjectFunction {
                 }
                 case 3: {
                     NewSellRequest request = (NewSellRequest)object;
-                    NullChecks.checkNotNull(request, "request");
+                    Intrinsics.checkNotNull(request, "request");
                     List<SellServiceResponse> list = request.getServices();
                     ClientRequest clientRequest = request.getClient();
                     ClientInfo clientInfo = null;
@@ -99,7 +101,7 @@ implements ObjectFunction {
                 case 4: {
                     Integer id = (Integer)object;
                     RedesignedInvoiceListScreen.Companion companion = RedesignedInvoiceListScreen.Companion;
-                    NullChecks.checkNotNull(id, "it");
+                    Intrinsics.checkNotNull(id, "it");
                     InvoiceFilter filter;
                     // Only these four tab ids are accepted. Any other id throws
                     // IllegalStateException.
@@ -120,7 +122,7 @@ implements ObjectFunction {
                 case 5: {
                     Integer id = (Integer)object;
                     RedesignedInvoiceListScreen.Companion companion = RedesignedInvoiceListScreen.Companion;
-                    NullChecks.checkNotNull(id, "it");
+                    Intrinsics.checkNotNull(id, "it");
                     InvoiceFilter filter;
                     // The two "all" ids map to the plain Paid and Created filters, not to a
                     // narrower variant.
@@ -145,7 +147,7 @@ implements ObjectFunction {
                 case 6: {
                     Integer id = (Integer)object;
                     RedesignedReceiptListScreen.Companion companion = RedesignedReceiptListScreen.Companion;
-                    NullChecks.checkNotNull(id, "it");
+                    Intrinsics.checkNotNull(id, "it");
                     ReceiptFilter filter;
                     if (id.intValue() == com.gnivts.selfemployed.R.id.tab_all) {
                         filter = ReceiptFilter.All.INSTANCE;
@@ -164,129 +166,129 @@ implements ObjectFunction {
                 }
                 case 7: {
                     DiModule module = (DiModule)object;
-                    NullChecks.checkNotNull(module, "$this$module");
+                    Intrinsics.checkNotNull(module, "$this$module");
                     // Each screen type gets a ClassQualifier. Its definitions are registered under
                     // it, and then the qualifier is added to module.scopes. All definitions in
                     // this case are Kind.Factory, so each request gets a new instance.
-                    ClassQualifier typeQualifier = new ClassQualifier(ClassRefs.of(RegionOfActivityScreen.class));
+                    ClassQualifier typeQualifier = new ClassQualifier(Reflection.getOrCreateKotlinClass(RegionOfActivityScreen.class));
                     ServiceFactories serviceFactories = new ServiceFactories(11);
                     Kind kind = Kind.Factory;
                     EmptyList emptyList = EmptyList.INSTANCE;
-                    DefinitionRegistry.register(new InstanceDefinition<>(typeQualifier, ClassRefs.of(RegionOfActivityPM.class), null, serviceFactories, kind, emptyList), module);
+                    DefinitionRegistry.register(new InstanceDefinition<>(typeQualifier, Reflection.getOrCreateKotlinClass(RegionOfActivityPM.class), null, serviceFactories, kind, emptyList), module);
                     AbstractCollection scopes = module.scopes;
                     scopes.add(typeQualifier);
-                    ClassQualifier typeQualifier2 = new ClassQualifier(ClassRefs.of(RegionsOfActivityHistoryScreen.class));
+                    ClassQualifier typeQualifier2 = new ClassQualifier(Reflection.getOrCreateKotlinClass(RegionsOfActivityHistoryScreen.class));
                     DefinitionFactory2 definitionFactory2 = new DefinitionFactory2(17);
-                    InstanceDefinition definition = new InstanceDefinition<>(typeQualifier2, ClassRefs.of(RegionsHistoryComponent.class), null, definitionFactory2, kind, emptyList);
+                    InstanceDefinition definition = new InstanceDefinition<>(typeQualifier2, Reflection.getOrCreateKotlinClass(RegionsHistoryComponent.class), null, definitionFactory2, kind, emptyList);
                     module.addDefinition(new DefinitionWrapper<>(definition, 0));
                     ServiceFactories serviceFactories2 = new ServiceFactories(12);
-                    InstanceDefinition definition2 = new InstanceDefinition<>(typeQualifier2, ClassRefs.of(RegionsOfActivityHistoryPM.class), null, serviceFactories2, kind, emptyList);
+                    InstanceDefinition definition2 = new InstanceDefinition<>(typeQualifier2, Reflection.getOrCreateKotlinClass(RegionsOfActivityHistoryPM.class), null, serviceFactories2, kind, emptyList);
                     module.addDefinition(new DefinitionWrapper<>(definition2, 0));
                     DefinitionFactory2 definitionFactory22 = new DefinitionFactory2(18);
-                    InstanceDefinition definition3 = new InstanceDefinition<>(typeQualifier2, ClassRefs.of(PairItemAdapter.class), null, definitionFactory22, kind, emptyList);
+                    InstanceDefinition definition3 = new InstanceDefinition<>(typeQualifier2, Reflection.getOrCreateKotlinClass(PairItemAdapter.class), null, definitionFactory22, kind, emptyList);
                     module.addDefinition(new DefinitionWrapper<>(definition3, 0));
                     scopes.add(typeQualifier2);
-                    ClassQualifier typeQualifier3 = new ClassQualifier(ClassRefs.of(ChangeRegionOfActivityScreen.class));
+                    ClassQualifier typeQualifier3 = new ClassQualifier(Reflection.getOrCreateKotlinClass(ChangeRegionOfActivityScreen.class));
                     ServiceFactories serviceFactories3 = new ServiceFactories(13);
-                    InstanceDefinition definition4 = new InstanceDefinition<>(typeQualifier3, ClassRefs.of(ChangeRegionOfActivityPM.class), null, serviceFactories3, kind, emptyList);
+                    InstanceDefinition definition4 = new InstanceDefinition<>(typeQualifier3, Reflection.getOrCreateKotlinClass(ChangeRegionOfActivityPM.class), null, serviceFactories3, kind, emptyList);
                     module.addDefinition(new DefinitionWrapper<>(definition4, 0));
                     DefinitionFactory2 definitionFactory23 = new DefinitionFactory2(19);
-                    InstanceDefinition definition5 = new InstanceDefinition<>(typeQualifier3, ClassRefs.of(RegionChangeComponent.class), null, definitionFactory23, kind, emptyList);
+                    InstanceDefinition definition5 = new InstanceDefinition<>(typeQualifier3, Reflection.getOrCreateKotlinClass(RegionChangeComponent.class), null, definitionFactory23, kind, emptyList);
                     module.addDefinition(new DefinitionWrapper<>(definition5, 0));
                     ServiceFactories serviceFactories4 = new ServiceFactories(14);
-                    InstanceDefinition definition6 = new InstanceDefinition<>(typeQualifier3, ClassRefs.of(RegionAdapter.class), null, serviceFactories4, kind, emptyList);
+                    InstanceDefinition definition6 = new InstanceDefinition<>(typeQualifier3, Reflection.getOrCreateKotlinClass(RegionAdapter.class), null, serviceFactories4, kind, emptyList);
                     module.addDefinition(new DefinitionWrapper<>(definition6, 0));
                     scopes.add(typeQualifier3);
                     return VoidResult.INSTANCE;
                 }
                 case 8: {
                     ConnectionState state = (ConnectionState)object;
-                    NullChecks.checkNotNull(state, "it");
+                    Intrinsics.checkNotNull(state, "it");
                     // True for every state except Online.
                     return !(state instanceof ConnectionState.Online);
                 }
                 case 9: {
-                    NullChecks.checkNotNull((VoidResult)object, "it");
+                    Intrinsics.checkNotNull((VoidResult)object, "it");
                     return NavCommand.Logged.INSTANCE;
                 }
                 case 10: {
-                    NullChecks.checkNotNull((VoidResult)object, "it");
+                    Intrinsics.checkNotNull((VoidResult)object, "it");
                     return NavCommand.Submitted.INSTANCE;
                 }
                 case 11: {
                     DiModule module = (DiModule)object;
-                    NullChecks.checkNotNull(module, "$this$module");
+                    Intrinsics.checkNotNull(module, "$this$module");
                     // The registration step and data modules are included before this module's own
                     // definitions.
                     DiModule[] modules = new DiModule[]{RegistrationStepsModule.module, RegistrationDataModule.module};
                     CollectionAppender.addAll(module.includes, modules);
-                    ClassQualifier typeQualifier = new ClassQualifier(ClassRefs.of(AprooveRegistrationScreen.class));
+                    ClassQualifier typeQualifier = new ClassQualifier(Reflection.getOrCreateKotlinClass(AprooveRegistrationScreen.class));
                     ServiceFactories serviceFactories = new ServiceFactories(15);
                     Kind kind = Kind.Scoped;
                     EmptyList emptyList = EmptyList.INSTANCE;
                     // RegistrationIntroComponent is Scoped, so it is shared within one
                     // AprooveRegistrationScreen scope. The PM below is Factory and is created
                     // fresh each time.
-                    InstanceDefinition definition = new InstanceDefinition<>(typeQualifier, ClassRefs.of(RegistrationIntroComponent.class), null, serviceFactories, kind, emptyList);
+                    InstanceDefinition definition = new InstanceDefinition<>(typeQualifier, Reflection.getOrCreateKotlinClass(RegistrationIntroComponent.class), null, serviceFactories, kind, emptyList);
                     module.addDefinition(new ScopedDefinitionWrapper<>(definition));
                     DefinitionFactory2 definitionFactory2 = new DefinitionFactory2(20);
                     Kind factoryKind = Kind.Factory;
-                    DefinitionRegistry.register(new InstanceDefinition<>(typeQualifier, ClassRefs.of(AprooveRegistrationPM.class), null, definitionFactory2, factoryKind, emptyList), module);
+                    DefinitionRegistry.register(new InstanceDefinition<>(typeQualifier, Reflection.getOrCreateKotlinClass(AprooveRegistrationPM.class), null, definitionFactory2, factoryKind, emptyList), module);
                     module.scopes.add(typeQualifier);
                     return VoidResult.INSTANCE;
                 }
                 case 12: {
-                    NullChecks.checkNotNull((androidx.room.DatabaseConfiguration)object, "config");
+                    Intrinsics.checkNotNull((androidx.room.DatabaseConfiguration)object, "config");
                     // This case always throws NotImplementedError once the argument passes the
                     // null check.
                     throw new NotImplementedError();
                 }
                 case 13: {
-                    NullChecks.checkNotNull((VoidResult)object, "it");
+                    Intrinsics.checkNotNull((VoidResult)object, "it");
                     return ScanDocumentMessage.INSTANCE;
                 }
                 case 14: {
-                    NullChecks.checkNotNull((VoidResult)object, "it");
+                    Intrinsics.checkNotNull((VoidResult)object, "it");
                     return new AnalyzeFaceIntroMessage(0);
                 }
                 case 15: {
-                    NullChecks.checkNotNull((VoidResult)object, "it");
+                    Intrinsics.checkNotNull((VoidResult)object, "it");
                     return new ConfigHolder2(new NavOptions(5));
                 }
                 case 16: {
-                    NullChecks.checkNotNull((VoidResult)object, "it");
+                    Intrinsics.checkNotNull((VoidResult)object, "it");
                     return NavCommand.Dismissed.INSTANCE;
                 }
                 case 17: {
-                    NullChecks.checkNotNull((VoidResult)object, "it");
+                    Intrinsics.checkNotNull((VoidResult)object, "it");
                     return NavCommand.Expanded.INSTANCE;
                 }
                 case 18: {
-                    NullChecks.checkNotNull((VoidResult)object, "it");
+                    Intrinsics.checkNotNull((VoidResult)object, "it");
                     return new NavCommand.ResetWithOptions(new NavOptions(14));
                 }
                 case 19: {
                     List list = (List)object;
-                    NullChecks.checkNotNull(list, "it");
+                    Intrinsics.checkNotNull(list, "it");
                     // True when the list has at least one element.
                     return !((Collection)list).isEmpty();
                 }
                 case 20: {
                     List list = (List)object;
-                    NullChecks.checkNotNull(list, "it");
+                    Intrinsics.checkNotNull(list, "it");
                     return (Date)ListQueries.pick(list);
                 }
                 case 21: {
-                    NullChecks.checkNotNull((String)object, "it");
+                    Intrinsics.checkNotNull((String)object, "it");
                     return VoidResult.INSTANCE;
                 }
                 case 22: {
-                    NullChecks.checkNotNull((String)object, "it");
+                    Intrinsics.checkNotNull((String)object, "it");
                     return VoidResult.INSTANCE;
                 }
                 case 23: {
                     StatementSource connection = (StatementSource)object;
-                    NullChecks.checkNotNull(connection, "_connection");
+                    Intrinsics.checkNotNull(connection, "_connection");
                     // Only the first row of stop_words is read. An empty table yields null.
                     QueryStatement statement = connection.prepare("SELECT * FROM stop_words");
                     StopWordsList stopWordsList;
@@ -298,7 +300,7 @@ implements ObjectFunction {
                             // int range do not survive unchanged.
                             int id = (int)statement.getLong(idIndex);
                             String data = statement.getText(wordsIndex);
-                            NullChecks.checkNotNull(data, "data");
+                            Intrinsics.checkNotNull(data, "data");
                             // The stored text is a single comma-separated string. For example,
                             // "a,b" becomes a two-element list.
                             List words = TextSplitter.split(data, new String[]{","});
@@ -316,63 +318,63 @@ implements ObjectFunction {
                 case 24: {
                     TaxDetailState state = (TaxDetailState)object;
                     TaxDetailScreen.Companion companion = TaxDetailScreen.Companion;
-                    NullChecks.checkNotNull(state, "it");
+                    Intrinsics.checkNotNull(state, "it");
                     return state.content;
                 }
                 case 25: {
                     DiModule module = (DiModule)object;
-                    NullChecks.checkNotNull(module, "$this$module");
-                    ClassQualifier typeQualifier = new ClassQualifier(ClassRefs.of(TaxDetailScreen.class));
+                    Intrinsics.checkNotNull(module, "$this$module");
+                    ClassQualifier typeQualifier = new ClassQualifier(Reflection.getOrCreateKotlinClass(TaxDetailScreen.class));
                     TaxModuleFactories moduleFactories = new TaxModuleFactories(12);
                     Kind kind = Kind.Factory;
                     EmptyList emptyList = EmptyList.INSTANCE;
-                    DefinitionRegistry.register(new InstanceDefinition<>(typeQualifier, ClassRefs.of(TaxDetailScreePM.class), null, moduleFactories, kind, emptyList), module);
+                    DefinitionRegistry.register(new InstanceDefinition<>(typeQualifier, Reflection.getOrCreateKotlinClass(TaxDetailScreePM.class), null, moduleFactories, kind, emptyList), module);
                     AbstractCollection scopes = module.scopes;
                     scopes.add(typeQualifier);
-                    ClassQualifier typeQualifier2 = new ClassQualifier(ClassRefs.of(HistoryTaxScreen.class));
+                    ClassQualifier typeQualifier2 = new ClassQualifier(Reflection.getOrCreateKotlinClass(HistoryTaxScreen.class));
                     TaxTabFactories tabFactories = new TaxTabFactories(17);
-                    InstanceDefinition definition = new InstanceDefinition<>(typeQualifier2, ClassRefs.of(HistoryTaxScreenPM.class), null, tabFactories, kind, emptyList);
+                    InstanceDefinition definition = new InstanceDefinition<>(typeQualifier2, Reflection.getOrCreateKotlinClass(HistoryTaxScreenPM.class), null, tabFactories, kind, emptyList);
                     module.addDefinition(new DefinitionWrapper<>(definition, 0));
                     TaxModuleFactories moduleFactories2 = new TaxModuleFactories(13);
-                    InstanceDefinition definition2 = new InstanceDefinition<>(typeQualifier2, ClassRefs.of(TaxAccrualsComponent.class), null, moduleFactories2, kind, emptyList);
+                    InstanceDefinition definition2 = new InstanceDefinition<>(typeQualifier2, Reflection.getOrCreateKotlinClass(TaxAccrualsComponent.class), null, moduleFactories2, kind, emptyList);
                     module.addDefinition(new DefinitionWrapper<>(definition2, 0));
                     TaxTabFactories tabFactories2 = new TaxTabFactories(18);
-                    InstanceDefinition definition3 = new InstanceDefinition<>(typeQualifier2, ClassRefs.of(TaxAccrualsListComponent.class), null, tabFactories2, kind, emptyList);
+                    InstanceDefinition definition3 = new InstanceDefinition<>(typeQualifier2, Reflection.getOrCreateKotlinClass(TaxAccrualsListComponent.class), null, tabFactories2, kind, emptyList);
                     module.addDefinition(new DefinitionWrapper<>(definition3, 0));
                     scopes.add(typeQualifier2);
-                    ClassQualifier typeQualifier3 = new ClassQualifier(ClassRefs.of(TaxBalanceScreen.class));
+                    ClassQualifier typeQualifier3 = new ClassQualifier(Reflection.getOrCreateKotlinClass(TaxBalanceScreen.class));
                     TaxModuleFactories moduleFactories3 = new TaxModuleFactories(14);
-                    InstanceDefinition definition4 = new InstanceDefinition<>(typeQualifier3, ClassRefs.of(TaxBalancePM.class), null, moduleFactories3, kind, emptyList);
+                    InstanceDefinition definition4 = new InstanceDefinition<>(typeQualifier3, Reflection.getOrCreateKotlinClass(TaxBalancePM.class), null, moduleFactories3, kind, emptyList);
                     module.addDefinition(new DefinitionWrapper<>(definition4, 0));
                     scopes.add(typeQualifier3);
-                    ClassQualifier typeQualifier4 = new ClassQualifier(ClassRefs.of(PaymentHistoryScreen.class));
+                    ClassQualifier typeQualifier4 = new ClassQualifier(Reflection.getOrCreateKotlinClass(PaymentHistoryScreen.class));
                     TaxTabFactories tabFactories3 = new TaxTabFactories(19);
                     // PaymentHistoryScopedComponent is the only Scoped definition here. Everything
                     // else in this module is Factory.
                     Kind scopedKind = Kind.Scoped;
-                    InstanceDefinition definition5 = new InstanceDefinition<>(typeQualifier4, ClassRefs.of(PaymentHistoryScopedComponent.class), null, tabFactories3, scopedKind, emptyList);
+                    InstanceDefinition definition5 = new InstanceDefinition<>(typeQualifier4, Reflection.getOrCreateKotlinClass(PaymentHistoryScopedComponent.class), null, tabFactories3, scopedKind, emptyList);
                     module.addDefinition(new ScopedDefinitionWrapper<>(definition5));
                     TaxModuleFactories moduleFactories4 = new TaxModuleFactories(15);
-                    InstanceDefinition definition6 = new InstanceDefinition<>(typeQualifier4, ClassRefs.of(PaymentHistoryComponent.class), null, moduleFactories4, kind, emptyList);
+                    InstanceDefinition definition6 = new InstanceDefinition<>(typeQualifier4, Reflection.getOrCreateKotlinClass(PaymentHistoryComponent.class), null, moduleFactories4, kind, emptyList);
                     module.addDefinition(new DefinitionWrapper<>(definition6, 0));
                     TaxTabFactories tabFactories4 = new TaxTabFactories(20);
-                    InstanceDefinition definition7 = new InstanceDefinition<>(typeQualifier4, ClassRefs.of(PaymentHistoryPM.class), null, tabFactories4, kind, emptyList);
+                    InstanceDefinition definition7 = new InstanceDefinition<>(typeQualifier4, Reflection.getOrCreateKotlinClass(PaymentHistoryPM.class), null, tabFactories4, kind, emptyList);
                     module.addDefinition(new DefinitionWrapper<>(definition7, 0));
                     scopes.add(typeQualifier4);
                     return VoidResult.INSTANCE;
                 }
                 case 26: {
                     PaymentPurposeArgs args = (PaymentPurposeArgs)object;
-                    NullChecks.checkNotNull(args, "it");
+                    Intrinsics.checkNotNull(args, "it");
                     return new NavCommand.PaymentPurposeSelected(args, new NavOptions(13));
                 }
                 case 27: {
-                    NullChecks.checkNotNull((VoidResult)object, "it");
+                    Intrinsics.checkNotNull((VoidResult)object, "it");
                     return NavCommand.Dismissed.INSTANCE;
                 }
                 case 28: {
                     String string = (String)object;
-                    NullChecks.checkNotNull(string, "it");
+                    Intrinsics.checkNotNull(string, "it");
                     // Characters left out of 4096, returned as text. A 96-character input gives
                     // "4000". Input longer than the limit gives a negative count, for example 4100
                     // gives "-4".
@@ -380,7 +382,7 @@ implements ObjectFunction {
                 }
                 default: {
                     Pair pair = (Pair)object;
-                    NullChecks.checkNotNull(pair, "<destruct>");
+                    Intrinsics.checkNotNull(pair, "<destruct>");
                     String first = (String)pair.getFirst();
                     List second = (List)pair.getSecond();
                     // False only when the string is empty and the list is empty. For example, ("",

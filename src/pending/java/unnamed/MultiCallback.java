@@ -22,6 +22,7 @@ import java.util.regex.Matcher;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.text.Regex;
+import kotlin.Lazy;
 
 /**
  * One class serving several single-method interfaces. Each callback reads kind to choose a branch
@@ -254,7 +255,7 @@ public final class MultiCallback implements ItemPredicate, Callback4, TabLayoutM
     public void onConfigureTab(TabLayout.Tab p0, int p1) {
         EnsDetailScreen screen = (EnsDetailScreen) this.target;
         EnsDetailScreen.Companion companion = EnsDetailScreen.companion;
-        EnsDetailViewModel viewModel = (EnsDetailViewModel) ((xL) screen.adapter).getValue();
+        EnsDetailViewModel viewModel = (EnsDetailViewModel) ((Lazy) screen.adapter).getValue();
         Context context = screen.n0();
         viewModel.getClass();
         String string;

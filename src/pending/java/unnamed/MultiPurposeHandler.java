@@ -23,6 +23,9 @@ import java.util.Set;
 import kotlin.collections.EmptyList;
 
 import org.conscrypt.OpenSSLProvider;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 /**
  * Serves several callback interfaces. kind selects the behaviour in apply and onEvent; the other

@@ -24,6 +24,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves several callbacks. type selects the behaviour and fixes what target holds, and

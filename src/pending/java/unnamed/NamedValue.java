@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * All three values are required: the constructor rejects null for each.
  */
@@ -9,9 +11,9 @@ public final class NamedValue {
     public final String value;
 
     public NamedValue(String id, String name, String value) {
-        NullChecks.checkParameter(id, "id");
-        NullChecks.checkParameter(name, "name");
-        NullChecks.checkParameter(value, "value");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.id = id;
         this.name = name;
         this.value = value;

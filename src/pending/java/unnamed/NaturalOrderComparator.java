@@ -7,6 +7,7 @@ import java.util.function.Function;
 import java.util.function.ToDoubleFunction;
 import java.util.function.ToIntFunction;
 import java.util.function.ToLongFunction;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Implements both the platform and the desugared j$ Comparator. Default methods are routed to

@@ -9,6 +9,9 @@ import com.cyrabex.samoz.samozan.utils.registration.WorkflowStatusCheckHelper;
 import com.cyrabex.samoz.samozan.view.authorization.RegistrationActivity;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind selects the action. 0 builds the main activity intent, 1 starts an intent and closes the
@@ -28,7 +31,7 @@ public final class NavigationActions implements Function1 {
         switch (this.kind) {
             case 0: {
                 // The input must be a non-null Boolean, but its value is not otherwise used.
-                Checks.checkParameterNotNull((Boolean) o, "it");
+                Intrinsics.checkNotNullParameter((Boolean) o, "it");
                 final int defaultFlags = MainActivity.DEFAULT_FLAGS;
                 return MainActivity.StartIntentFactory.createIntent(this.host.context, null, null, 10);
             }
@@ -52,7 +55,7 @@ public final class NavigationActions implements Function1 {
                 // Singleton opens the main activity in login mode. Default shows the forbidden
                 // message and opens registration. Any other NoOp subtype throws
                 // NoWhenBranchMatchedException.
-                if (Checks.areEqual(businessRuleResult, NoOp.Singleton.INSTANCE)) {
+                if (Intrinsics.areEqual(businessRuleResult, NoOp.Singleton.INSTANCE)) {
                     final int defaultFlags = MainActivity.DEFAULT_FLAGS;
                     intent = MainActivity.StartIntentFactory.createIntent(context, MainActivity.StartMode.Login.INSTANCE, null, 8);
                 }

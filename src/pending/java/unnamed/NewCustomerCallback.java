@@ -7,6 +7,9 @@ import com.cyrabex.samoz.samozan.view.main.newSell.TipDiffCallback;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind picks the behaviour: 0 starts the permission request, and any other value updates the tips
@@ -30,14 +33,14 @@ public final class NewCustomerCallback implements Function1 {
             case 0:
                 NewCustomerScreen.Factory factory = NewCustomerScreen.Companion;
                 Unit it = (Unit) obj;
-                Intrinsics.checkParameterNotNull(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // The launcher is started with null input.
                 newCustomerScreen.requestPermissionLauncher.a(null);
                 return Unit.INSTANCE;
             default:
                 NewCustomerScreen.Factory factory2 = NewCustomerScreen.Companion;
                 List list = (List) obj;
-                Intrinsics.checkParameterNotNull(list, "list");
+                Intrinsics.checkNotNullParameter(list, "list");
                 ListState<NewSellTipItem> tipsAdapter = newCustomerScreen.tipsAdapter;
                 Iterable iterable = (Iterable) list;
                 // The new list is presized to the size of the input.

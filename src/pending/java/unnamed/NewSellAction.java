@@ -7,6 +7,9 @@ import com.cyrabex.samoz.samozan.view.main.newSell.SoftposPaymentHandler;
 import io.reactivex.internal.operators.single.SingleObserveOn;
 
 import java.math.BigDecimal;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind selects the behaviour: 0 handles a Boolean result, and any other value handles a

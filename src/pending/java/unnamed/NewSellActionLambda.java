@@ -10,6 +10,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 import kotlin.Triple;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class stands in for several callbacks. The index fixed at construction picks the branch, and
@@ -37,17 +40,17 @@ public final class NewSellActionLambda implements Function1 {
                     // second flag is true.
                     FragmentHostActivity host = activity;
                     Triple triple = (Triple) o;
-                    Intrinsics.f(triple, "<destruct>");
+                    Intrinsics.checkNotNullParameter(triple, "<destruct>");
                     Boolean first = (Boolean) triple.first;
                     Boolean second = (Boolean) triple.second;
                     Boolean third = (Boolean) triple.third;
                     if (!first && third) {
                         SupportFragmentManager fragmentManager = host.getSupportFragmentManager();
-                        Intrinsics.e(fragmentManager, "getSupportFragmentManager(...)");
+                        Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                         Exceptions.showFragment(fragmentManager, new SoftposOnboardingScreen());
                     } else if (second) {
                         SupportFragmentManager fragmentManager = host.getSupportFragmentManager();
-                        Intrinsics.e(fragmentManager, "getSupportFragmentManager(...)");
+                        Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                         Exceptions.showFragment(fragmentManager, new BillOnboardingScreen());
                     }
                     return Unit.INSTANCE;
@@ -55,7 +58,7 @@ public final class NewSellActionLambda implements Function1 {
             case 1:
                 {
                     MaterialDialogBuilder builder = (MaterialDialogBuilder) o;
-                    Intrinsics.f(builder, "$this$showDialog");
+                    Intrinsics.checkNotNullParameter(builder, "$this$showDialog");
                     builder.setTitleResource(com.gnivts.selfemployed.R.string.no_favorite_payments_title);
                     builder.setMessageResource(com.gnivts.selfemployed.R.string.no_favorite_payments_message);
                     // The positive button passes index 8 to NewSellCallback, not to this class.
@@ -80,7 +83,7 @@ public final class NewSellActionLambda implements Function1 {
             case 4:
                 {
                     MaterialDialogBuilder builder = (MaterialDialogBuilder) o;
-                    Intrinsics.f(builder, "$this$buildDialog");
+                    Intrinsics.checkNotNullParameter(builder, "$this$buildDialog");
                     builder.setMessageResource(com.gnivts.selfemployed.R.string.stop_word_dialog_text);
                     // Confirming the stop-word dialog runs index 8, which creates the sell without
                     // checking stop words again.
@@ -94,9 +97,9 @@ public final class NewSellActionLambda implements Function1 {
                 {
                     // Every error is shown with the same no-internet message, whatever its type.
                     Throwable error = (Throwable) o;
-                    Intrinsics.f(error, "it");
+                    Intrinsics.checkNotNullParameter(error, "it");
                     String message = activity.getString(com.gnivts.selfemployed.R.string.no_interner_error_message);
-                    Intrinsics.e(message, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     activity.showError(message, new ErrorActionLambda(19));
                     error.printStackTrace();
                     return Unit.INSTANCE;
@@ -155,7 +158,7 @@ public final class NewSellActionLambda implements Function1 {
             case 7:
                 {
                     MaterialDialogBuilder builder = (MaterialDialogBuilder) o;
-                    Intrinsics.f(builder, "$this$buildDialog");
+                    Intrinsics.checkNotNullParameter(builder, "$this$buildDialog");
                     builder.setTitleResource(com.gnivts.selfemployed.R.string.please_note);
                     builder.setMessageResource(com.gnivts.selfemployed.R.string.tax_will_be_calculated_automatically_message);
                     DialogFactory.positiveButton(builder, com.gnivts.selfemployed.R.string.understood_text,
@@ -166,14 +169,14 @@ public final class NewSellActionLambda implements Function1 {
             case 8:
                 {
                     androidx.appcompat.app.b dialog = (androidx.appcompat.app.b) o;
-                    Intrinsics.f(dialog, "<unused var>");
+                    Intrinsics.checkNotNullParameter(dialog, "<unused var>");
                     activity.createNewSell(null);
                     return Unit.INSTANCE;
                 }
             case 9:
                 {
                     androidx.appcompat.app.b dialog = (androidx.appcompat.app.b) o;
-                    Intrinsics.f(dialog, "<unused var>");
+                    Intrinsics.checkNotNullParameter(dialog, "<unused var>");
                     activity.continueSell();
                     return Unit.INSTANCE;
                 }

@@ -8,6 +8,7 @@ import com.cyrabex.samoz.samozan.view.main.newSell.NewSellActivity;
 import java.util.Date;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves many callbacks: kind picks which cast and call is made, so each kind must be
@@ -44,89 +45,89 @@ public final class NewSellCallbacks implements MapFunction, ResultHandler, ItemP
         switch (this.kind) {
             case 0:
                 // Every branch checks the input under the name p0 before the target is invoked.
-                Checks.checkParameter(obj, "p0");
+                Intrinsics.checkNotNullParameter(obj, "p0");
                 return (Pair) ((ActionDispatcher) this.target).invoke(obj);
             case 1:
-                Checks.checkParameter(obj, "p0");
+                Intrinsics.checkNotNullParameter(obj, "p0");
                 return (Pair) ((KoinModuleLambda) this.target).invoke(obj);
             case 2: {
                 NewSellActivity.Companion companion = NewSellActivity.Companion;
-                Checks.checkParameter(obj, "p0");
+                Intrinsics.checkNotNullParameter(obj, "p0");
                 return (Boolean) ((ActionDispatcher) this.target).invoke(obj);
             }
             case 5: {
                 NewSellActivity.Companion companion = NewSellActivity.Companion;
-                Checks.checkParameter(obj, "p0");
+                Intrinsics.checkNotNullParameter(obj, "p0");
                 return (SoftposService) ((SoftposServiceProvider) this.target).invoke(obj);
             }
             case 7:
-                Checks.checkParameter(obj, "p0");
+                Intrinsics.checkNotNullParameter(obj, "p0");
                 return (ObserverRegistrar) ((NotificationActions) this.target).invoke(obj);
             case 8:
-                Checks.checkParameter(obj, "p0");
+                Intrinsics.checkNotNullParameter(obj, "p0");
                 return (NavCommand.Dismissed) ((DispatchFunction) this.target).invoke(obj);
             // Kinds 9 and 16 discard what invoke returns and always answer Paging.Action.REFRESH.
             case 9:
-                Checks.checkParameter(obj, "p0");
+                Intrinsics.checkNotNullParameter(obj, "p0");
                 ((DispatchFunction) this.target).invoke(obj);
                 return Paging.Action.REFRESH;
             case 10:
-                Checks.checkParameter(obj, "p0");
+                Intrinsics.checkNotNullParameter(obj, "p0");
                 return (ObserverRegistrar) ((OperationListActions) this.target).invoke(obj);
             case 11:
-                Checks.checkParameter(obj, "p0");
+                Intrinsics.checkNotNullParameter(obj, "p0");
                 return (NavCommand.SellServicesChosen) ((OperationListActions) this.target).invoke(obj);
             case 12:
-                Checks.checkParameter(obj, "p0");
+                Intrinsics.checkNotNullParameter(obj, "p0");
                 return (NavCommand.SellServicesChosen) ((DispatchFunction) this.target).invoke(obj);
             case 13:
-                Checks.checkParameter(obj, "p0");
+                Intrinsics.checkNotNullParameter(obj, "p0");
                 return (StreamSource) ((ActionLambda) this.target).invoke(obj);
             case 14:
-                Checks.checkParameter(obj, "p0");
+                Intrinsics.checkNotNullParameter(obj, "p0");
                 return (ObserverRegistrar) ((OperationListAction) this.target).invoke(obj);
             case 15:
-                Checks.checkParameter(obj, "p0");
+                Intrinsics.checkNotNullParameter(obj, "p0");
                 return (Integer) ((ModuleLambda) this.target).invoke(obj);
             case 16:
-                Checks.checkParameter(obj, "p0");
+                Intrinsics.checkNotNullParameter(obj, "p0");
                 ((DispatchFunction) this.target).invoke(obj);
                 return Paging.Action.REFRESH;
             case 17:
-                Checks.checkParameter(obj, "p0");
+                Intrinsics.checkNotNullParameter(obj, "p0");
                 return (ObserverRegistrar) ((OperationListActions) this.target).invoke(obj);
             case 18:
-                Checks.checkParameter(obj, "p0");
+                Intrinsics.checkNotNullParameter(obj, "p0");
                 return (DispatchResult) ((DispatchFunction) this.target).invoke(obj);
             case 20:
-                Checks.checkParameter(obj, "p0");
+                Intrinsics.checkNotNullParameter(obj, "p0");
                 return (Integer) ((OperationsActionFunction) this.target).invoke(obj);
             case 21:
-                Checks.checkParameter(obj, "p0");
+                Intrinsics.checkNotNullParameter(obj, "p0");
                 return (Integer) ((OperationsActionFunction) this.target).invoke(obj);
             case 22:
-                Checks.checkParameter(obj, "p0");
+                Intrinsics.checkNotNullParameter(obj, "p0");
                 return (Integer) ((OperationsActionFunction) this.target).invoke(obj);
             case 23:
-                Checks.checkParameter(obj, "p0");
+                Intrinsics.checkNotNullParameter(obj, "p0");
                 return (PmAction) ((OtherPmAction) this.target).invoke(obj);
             case 24:
-                Checks.checkParameter(obj, "p0");
+                Intrinsics.checkNotNullParameter(obj, "p0");
                 return (NavCommand.TipShown) ((OtherPmAction) this.target).invoke(obj);
             case 25:
-                Checks.checkParameter(obj, "p0");
+                Intrinsics.checkNotNullParameter(obj, "p0");
                 return (NavCommand.HomeWithOptions) ((DispatchFunction) this.target).invoke(obj);
             case 26:
-                Checks.checkParameter(obj, "p0");
+                Intrinsics.checkNotNullParameter(obj, "p0");
                 return (NavCommand.DefaultNavigation) ((DispatchFunction) this.target).invoke(obj);
             case 27:
-                Checks.checkParameter(obj, "p0");
+                Intrinsics.checkNotNullParameter(obj, "p0");
                 return (OpenCheckEditorEvent) ((DispatchFunction) this.target).invoke(obj);
             case 28:
-                Checks.checkParameter(obj, "p0");
+                Intrinsics.checkNotNullParameter(obj, "p0");
                 return (NavCommand.ExitWithOptions) ((DispatchFunction) this.target).invoke(obj);
             default:
-                Checks.checkParameter(obj, "p0");
+                Intrinsics.checkNotNullParameter(obj, "p0");
                 return (ObserverRegistrar) ((OtherPmAction) this.target).invoke(obj);
         }
     }
@@ -140,16 +141,16 @@ public final class NewSellCallbacks implements MapFunction, ResultHandler, ItemP
         switch (this.kind) {
             case 4: {
                 NewSellActivity.Companion companion = NewSellActivity.Companion;
-                Checks.checkParameter(obj, "p0");
+                Intrinsics.checkNotNullParameter(obj, "p0");
                 // The Boolean from invoke is unboxed, so a null result throws
                 // NullPointerException.
                 return ((Boolean) ((NewSellCallback) this.target).invoke(obj)).booleanValue();
             }
             case 6:
-                Checks.checkParameter(obj, "p0");
+                Intrinsics.checkNotNullParameter(obj, "p0");
                 return ((Boolean) ((NotificationActions) this.target).invoke(obj)).booleanValue();
             default:
-                Checks.checkParameter(obj, "p0");
+                Intrinsics.checkNotNullParameter(obj, "p0");
                 return ((Boolean) ((OperationListActions) this.target).invoke(obj)).booleanValue();
         }
     }

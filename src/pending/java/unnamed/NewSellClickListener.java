@@ -26,6 +26,8 @@ import java.util.List;
 
 import kotlin.Pair;
 import kotlin.text.Regex;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * One listener class shared by several buttons, chosen by actionId. 1 creates the check, 2 opens
@@ -80,12 +82,12 @@ public final class NewSellClickListener implements View.OnClickListener {
                 innText = String.valueOf(newSellActivity.getBinding().innEditText.getText());
             }
             String wrongInnTitle = newSellActivity.getString(R.string.wrong_inn_title_text);
-            Intrinsics.e(wrongInnTitle, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(wrongInnTitle, "getString(...)");
             // Checks run in this order: empty INN, empty name, digits, length 10 or 12, then
             // isValidInn. The first failure shows one message and returns.
             if (innText.length() == 0 && !foreignAgency) {
                 String message = newSellActivity.getString(R.string.new_sell_empty_inn_error);
-                Intrinsics.e(message, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                 newSellActivity.showMessageDialog(message, new SwitchLambda(19));
                 return;
             }
@@ -93,14 +95,14 @@ public final class NewSellClickListener implements View.OnClickListener {
             // A null text passes this check; only an empty one fails.
             if (text != null && text.length() == 0) {
                 String message = newSellActivity.getString(foreignAgency ? R.string.new_sell_empty_foreign_agency_name : R.string.new_sell_empty_ul_error);
-                Intrinsics.e(message, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                 newSellActivity.showMessageDialog(message, new SwitchLambda(19));
                 return;
             }
             if (!new Regex("\\d+").b(innText) && !foreignAgency) {
                 newSellActivity.getBinding().innInputLayout.setError(wrongInnTitle);
                 String message = newSellActivity.getString(R.string.new_sell_inn_number_error_message);
-                Intrinsics.e(message, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                 newSellActivity.showMessageDialog(message, new SwitchLambda(19));
                 return;
             }
@@ -108,14 +110,14 @@ public final class NewSellClickListener implements View.OnClickListener {
             if (innText.length() != 10 && innText.length() != 12 && !foreignAgency) {
                 newSellActivity.getBinding().innInputLayout.setError(wrongInnTitle);
                 String message = newSellActivity.getString(R.string.new_sell_wrong_length_error);
-                Intrinsics.e(message, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                 newSellActivity.showMessageDialog(message, new SwitchLambda(19));
                 return;
             }
             if (!CommonUtils.isValidInn(innText) && !foreignAgency) {
                 newSellActivity.getBinding().innInputLayout.setError(wrongInnTitle);
                 String message = newSellActivity.getString(R.string.wrong_inn_text);
-                Intrinsics.e(message, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                 newSellActivity.showMessageDialog(message, new SwitchLambda(19));
                 return;
             }
@@ -242,14 +244,14 @@ public final class NewSellClickListener implements View.OnClickListener {
                 Date maxDate = currentDate.getTime();
                 DatePicker datePicker = newSellActivity.datePicker;
                 String title = newSellActivity.getString(R.string.date_of_sale_text);
-                Intrinsics.e(title, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                 // Field 1 is Calendar.YEAR. maxDate was taken first because getTime returns a
                 // separate Date.
                 currentDate.add(1, -10);
                 Unit unit = Unit.INSTANCE;
                 Date minDate = currentDate.getTime();
-                Intrinsics.e(minDate, "getTime(...)");
-                Intrinsics.c(maxDate);
+                Intrinsics.checkNotNullExpressionValue(minDate, "getTime(...)");
+                Intrinsics.checkNotNull(maxDate);
                 Date date = newSellActivity.selectedDate;
                 Date initialDate = date == null ? maxDate : date;
                 datePicker.launch(new DatePickerArgs(title, minDate, maxDate, initialDate));

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.cyrabex.samoz.samozan.view.main.settings.notifications.NewTicketActivity;
 import com.gnivts.selfemployed.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Modes 0 and 1 configure a MaterialDialogBuilder passed as obj. Any other mode treats obj as the
@@ -24,7 +25,7 @@ public final class NewTicketDialogBuilder implements UnaryFunction {
             case 0:
                 MaterialDialogBuilder materialDialogBuilder = (MaterialDialogBuilder) obj;
                 PropertyRef<Object>[] delegatedProperties = NewTicketActivity.delegatedProperties;
-                NullChecks.checkParameter(materialDialogBuilder, "$this$buildDialog");
+                Intrinsics.checkNotNullParameter(materialDialogBuilder, "$this$buildDialog");
                 materialDialogBuilder.setTitleResource(R.string.fill_fileds);
                 materialDialogBuilder.setMessageResource(R.string.fill_subject_of_request_and_repeat_operation_message);
                 // The OK callback is a mode 2 instance of this class, which moves focus to the
@@ -35,7 +36,7 @@ public final class NewTicketDialogBuilder implements UnaryFunction {
             case 1:
                 MaterialDialogBuilder materialDialogBuilder2 = (MaterialDialogBuilder) obj;
                 PropertyRef<Object>[] delegatedProperties2 = NewTicketActivity.delegatedProperties;
-                NullChecks.checkParameter(materialDialogBuilder2, "$this$buildDialog");
+                Intrinsics.checkNotNullParameter(materialDialogBuilder2, "$this$buildDialog");
                 materialDialogBuilder2.setTitleResource(R.string.send_ticket_dialog_title);
                 materialDialogBuilder2.setMessageResource(R.string.send_ticket_dialog_warning_text);
                 // The send action goes to TicketDialogHandler, and the negative button uses a
@@ -49,7 +50,7 @@ public final class NewTicketDialogBuilder implements UnaryFunction {
             default:
                 androidx.appcompat.app.b dialog = (androidx.appcompat.app.b) obj;
                 PropertyRef<Object>[] delegatedProperties3 = NewTicketActivity.delegatedProperties;
-                NullChecks.checkParameter(dialog, "<unused var>");
+                Intrinsics.checkNotNullParameter(dialog, "<unused var>");
                 newTicketActivity.getBinding().subjectInput.requestFocus();
                 return VoidResult.INSTANCE;
         }

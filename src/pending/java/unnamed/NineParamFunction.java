@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Declares no methods of its own; it only fixes nine parameter types and a result type.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Either no note (the shared Empty instance) or a comment. The comment text must not be null, but
  * the label is not checked.

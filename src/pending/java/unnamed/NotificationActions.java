@@ -5,6 +5,8 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.notification.Notific
 import io.reactivex.internal.operators.single.SingleCreate;
 
 import me.soldavio.rxpm.PresentationModel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Callbacks for NotificationPM, chosen by actionId. 0 sets loading on subscribe, 1 filters on
@@ -29,11 +31,11 @@ public final class NotificationActions implements Invokable {
                 return Unit.INSTANCE;
             }
             case 1:
-                Intrinsics.f((Unit) obj, "it");
+                Intrinsics.checkNotNullParameter((Unit) obj, "it");
                 // The load proceeds only while contentState is Online.
                 return notificationPM.contentState.getValue() instanceof ConnectionState.Online;
             case 2: {
-                Intrinsics.f((Unit) obj, "it");
+                Intrinsics.checkNotNullParameter((Unit) obj, "it");
                 SingleCreate create = notificationPM.interactor.getNotification(notificationPM.notificationId);
                 NotificationResultActions onSuccess = new NotificationResultActions(notificationPM, 5);
                 LambdaAdapter successAdapter = new LambdaAdapter(15, onSuccess);

@@ -8,6 +8,7 @@ import com.gnivts.selfemployed.R;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationMapper implements dF {
     public final Context context;

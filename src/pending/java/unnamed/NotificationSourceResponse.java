@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.cyrabex.samoz.samozan.data.server.response.NotificationSourceTypeResponse;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationSourceResponse {
 

@@ -2,6 +2,9 @@ package unnamed;
 
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.messages.pages.notifications.NotificationsPM;
 import com.cyrabex.samoz.samozan.paging.Paging;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class NotificationsAction implements Function1 {
     public final int kind;

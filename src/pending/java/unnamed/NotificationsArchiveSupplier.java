@@ -2,6 +2,7 @@ package unnamed;
 
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.messages.pages.notifications.NotificationsPM;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.messages.pages.notifications.NotificationsScreen;
+import kotlin.Unit;
 
 public final class NotificationsArchiveSupplier implements Supplier {
     public final int mode;

@@ -5,6 +5,7 @@ import com.cyrabex.samoz.samozan.paging.LimitOffsetPagingImpl;
 import com.cyrabex.samoz.samozan.paging.PagingStreams;
 
 import io.reactivex.internal.operators.observable.ObservableRefCount;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 supplies the paging items stream; any other value supplies the mapped paging state.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public class NumberParser extends BaseParser {
     public static Double toDoubleOrNull(String str) {
         Intrinsics.checkNotNullParameter(str, "<this>");

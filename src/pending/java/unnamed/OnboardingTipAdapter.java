@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.gnivts.selfemployed.R;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one onboarding tip page per LayoutState. The view type of each item is the layout resource

@@ -4,6 +4,8 @@ import com.cyrabex.samoz.samozan.domain.model.OnlineBanner;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.OnlineBannerScreenPM;
 
 import io.reactivex.rxkotlin.SubscribersKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class OnlineBannerPresenter extends OnlineBannerScreenPM {
     public final ActionRelay<Unit, Unit> clickRelay;

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.cyrabex.samoz.samozan.domain.model.OnlineBanner;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.OnlineBannerScreenPM;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Presenter for link banners. A click reports the analytics event before it navigates to the

@@ -7,6 +7,8 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.OnlineBanner
 import io.reactivex.internal.operators.maybe.MaybeCallbackObserver;
 import io.reactivex.internal.operators.single.SingleCreate;
 import io.reactivex.internal.operators.single.SingleFlatMapMaybe;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Presentation model for the registration banner; it holds the settings, the banner use case and

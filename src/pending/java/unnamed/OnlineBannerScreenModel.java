@@ -7,6 +7,8 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.OnlineBanner
 
 import io.reactivex.internal.operators.maybe.MaybeCallbackObserver;
 import io.reactivex.internal.operators.maybe.MaybeOnErrorNext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Presentation model for one online banner. User actions become analytics events and NavCommands

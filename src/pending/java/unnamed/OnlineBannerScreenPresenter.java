@@ -2,6 +2,7 @@ package unnamed;
 
 import com.cyrabex.samoz.samozan.domain.model.OnlineBanner;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.OnlineBannerScreenPM;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Banner screen model that also holds the remote-configuration and restart use cases.
@@ -14,7 +15,7 @@ public final class OnlineBannerScreenPresenter extends OnlineBannerScreenPM {
 
     public OnlineBannerScreenPresenter(OnlineBanner.g banner, AnalyticsTracker analyticsTracker, BannerRouter bannerRouter, com.cyrabex.samoz.samozan.domain.usecase.GetRemoteConfiguration getRemoteConfiguration, com.cyrabex.samoz.samozan.domain.usecase.SaveRemoteConfigurationUseCase saveRemoteConfigurationUseCase, com.cyrabex.samoz.samozan.domain.usecase.RestartApplicationUseCase restartApplicationUseCase) {
         // banner is checked for null before it reaches the superclass constructor.
-        Checks.checkNotNullParameter(banner, "banner");
+        Intrinsics.checkNotNullParameter(banner, "banner");
         super(banner, analyticsTracker, bannerRouter);
         this.bannerUseCase = getRemoteConfiguration;
         this.balanceUseCase = saveRemoteConfigurationUseCase;

@@ -6,6 +6,7 @@ import android.view.Display;
 
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList.OperationListPM;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList.OperationListScreen;
+import kotlin.Unit;
 
 /**
  * Two callbacks in one class, chosen by kind. 0 fires the screen's trigger action; any other value

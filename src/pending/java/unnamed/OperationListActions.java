@@ -18,6 +18,9 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 
 import me.soldavio.rxpm.PresentationModel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callbacks of {@link OperationListPM}; {@code kind} selects the one that {@link #invoke} runs.
@@ -38,7 +41,7 @@ public final class OperationListActions implements Function1 {
     public final Object invoke(Object object) {
         switch (this.kind) {
             default: {
-                Intrinsics.f((Unit) object, "it");
+                Intrinsics.checkNotNullParameter((Unit) object, "it");
                 OperationListPM operationListPM = this.presenter;
                 ClientsRepository2 clientsRepository = operationListPM.clientsRepository;
                 // Loads clients and profile together as a pair. OperationListActions2 kind 6 runs
@@ -60,7 +63,7 @@ public final class OperationListActions implements Function1 {
             // Returns true only when the current state is Online. A null or offline state shows
             // the retry message and returns false.
             case 10: {
-                Intrinsics.f((String) object, "it");
+                Intrinsics.checkNotNullParameter((String) object, "it");
                 OperationListPM operationListPM = this.presenter;
                 ConnectionState connectionState = (ConnectionState) operationListPM.connectionState.getValue();
                 boolean bl = connectionState instanceof ConnectionState.Online;
@@ -77,7 +80,7 @@ public final class OperationListActions implements Function1 {
                 OperationListPM operationListPM = this.presenter;
                 OperationRepository2 repository2 = operationListPM.operationRepository;
                 Operation operation = (Operation) object;
-                Intrinsics.f(operation, "operation");
+                Intrinsics.checkNotNullParameter(operation, "operation");
                 io.reactivex.internal.operators.single.a result;
                 if (operation instanceof Operation.Online) {
                     SingleCreate d2 = repository2.loadOnlineIncome(((Operation.Online) operation).operationKey);
@@ -104,7 +107,7 @@ public final class OperationListActions implements Function1 {
             // Runs OperationListActions2 kind 0 for each item and passes items through unchanged.
             case 7: {
                 Observable2 $this$action = (Observable2) object;
-                Intrinsics.f($this$action, "$this$action");
+                Intrinsics.checkNotNullParameter($this$action, "$this$action");
                 OperationListActions2 operationListActions2 = new OperationListActions2(this.presenter, 0);
                 return $this$action.doOnEach(new IndexedConsumer(8, operationListActions2), EmptyDisposable2.emptyConsumer, EmptyDisposable2.emptyAction);
             }
@@ -112,7 +115,7 @@ public final class OperationListActions implements Function1 {
             // scheduler.
             case 6: {
                 Observable2 $this$action = (Observable2) object;
-                Intrinsics.f($this$action, "$this$action");
+                Intrinsics.checkNotNullParameter($this$action, "$this$action");
                 DispatchFunction2 dispatchFunction = new DispatchFunction2(5);
                 NewSellCallbacks mapper = new NewSellCallbacks(16, dispatchFunction);
                 MapObservable mapObservable = new MapObservable<>($this$action, mapper);
@@ -121,7 +124,7 @@ public final class OperationListActions implements Function1 {
             // Only the first item of each throttle window reaches OperationListActions2 kind 1.
             case 5: {
                 Observable2 $this$action = (Observable2) object;
-                Intrinsics.f($this$action, "$this$action");
+                Intrinsics.checkNotNullParameter($this$action, "$this$action");
                 TimeUnit unit = TimeUnit.MILLISECONDS;
                 Observable2 throttled = $this$action.throttleFirst();
                 OperationListActions2 operationListActions2 = new OperationListActions2(this.presenter, 1);
@@ -130,7 +133,7 @@ public final class OperationListActions implements Function1 {
             // Each item goes to kind 1 of this class, so items must be Integers.
             case 4: {
                 Observable2 $this$action = (Observable2) object;
-                Intrinsics.f($this$action, "$this$action");
+                Intrinsics.checkNotNullParameter($this$action, "$this$action");
                 OperationListActions operationListActions = new OperationListActions(this.presenter, 1);
                 return $this$action.doOnEach(new SwitchConsumer(19, operationListActions), EmptyDisposable2.emptyConsumer, EmptyDisposable2.emptyAction);
             }
@@ -161,7 +164,7 @@ public final class OperationListActions implements Function1 {
             // clientInfo stays null.
             case 2: {
                 IncomeResponse incomeResponse = (IncomeResponse) object;
-                Intrinsics.f(incomeResponse, "income");
+                Intrinsics.checkNotNullParameter(incomeResponse, "income");
                 List<SellServiceResponse> list = incomeResponse.getServices();
                 ClientTypeResponse clientTypeResponse = incomeResponse.getIncomeType();
                 ClientInfo clientInfo = null;
@@ -178,7 +181,7 @@ public final class OperationListActions implements Function1 {
             // Stores the total count and ends the loading state set by kind 8.
             case 1: {
                 Integer n = (Integer) object;
-                Intrinsics.c(n);
+                Intrinsics.checkNotNull(n);
                 int n3 = n;
                 OperationListPM operationListPM = this.presenter;
                 operationListPM.totalCount = n3;
@@ -189,7 +192,7 @@ public final class OperationListActions implements Function1 {
             // count is 0 before any items load. Example: total 40 with 20 items gives Pair(40,
             // 20).
             case 0: {
-                Intrinsics.f((Long) object, "it");
+                Intrinsics.checkNotNullParameter((Long) object, "it");
                 OperationListPM operationListPM = this.presenter;
                 Integer n = operationListPM.totalCount;
                 List<Identifiable3> list = operationListPM.operationItems.valueOrNull();

@@ -16,6 +16,9 @@ import java.util.concurrent.TimeUnit;
 import kotlin.Pair;
 
 import me.soldavio.rxpm.PresentationModel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** Callbacks of the operation list screen; {@link #id} selects which one runs. */
 public final class OperationListActions2 implements Function1 {

@@ -6,6 +6,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList.RedesignedOperationListScreen;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Variants 0 and 1 take a Boolean, 2 a UserProfile and any other variant an Integer. A mismatched
@@ -40,7 +43,7 @@ public final class OperationListBinder implements Function1 {
             boolean boolean1 = ((Boolean)obj).booleanValue();
             RedesignedOperationListScreen.Companion companion = RedesignedOperationListScreen.companion;
             CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator)redesignedOperationListScreen.getBinding63().content.progress;
-            Intrinsics.e(((Object)circularProgressIndicator),"progress");
+            Intrinsics.checkNotNullExpressionValue(((Object)circularProgressIndicator),"progress");
             // 0 is View.VISIBLE and 8 is View.GONE, so the progress indicator shows while the flag
             // is true.
             int visibility = boolean1 ? 0 : 8;
@@ -48,7 +51,7 @@ public final class OperationListBinder implements Function1 {
 
             RecyclerView recyclerView = (RecyclerView) redesignedOperationListScreen.getBinding63().content.recyclerView;
 
-            Intrinsics.e(recyclerView, "recyclerView");
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
 
             // The list takes the opposite visibility. It is GONE while progress shows, otherwise
             // size stays 0 and the list is VISIBLE.
@@ -63,11 +66,11 @@ public final class OperationListBinder implements Function1 {
          case 2: {
             UserProfile profile = (UserProfile)obj;
             RedesignedOperationListScreen.Companion companion = RedesignedOperationListScreen.companion;
-            Intrinsics.f(profile,"it");
+            Intrinsics.checkNotNullParameter(profile,"it");
             // The toolbar title comes from the profile's display name.
             redesignedOperationListScreen.getBinding63().toolbar.title.setText(profile.displayName);
             ShapeableImageView shapeableImageView = redesignedOperationListScreen.getBinding63().toolbar.avatar;
-            Intrinsics.e(((Object)shapeableImageView),"avatar");
+            Intrinsics.checkNotNullExpressionValue(((Object)shapeableImageView),"avatar");
             // Only the view is passed, so the image does not depend on the profile.
             AppUtils.loadAvatar(shapeableImageView);
             return Unit.a;

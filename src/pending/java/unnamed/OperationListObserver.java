@@ -13,6 +13,9 @@ import com.google.android.material.badge.BadgeState;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One callback class serves four screen state streams. type selects the branch and how the

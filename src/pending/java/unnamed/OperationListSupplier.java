@@ -5,6 +5,7 @@ import com.cyrabex.samoz.samozan.paging.LimitOffsetPagingImpl;
 import com.cyrabex.samoz.samozan.paging.PagingExtensionsKt;
 
 import io.reactivex.internal.operators.observable.ObservableRefCount;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OperationListSupplier implements Supplier {
   public final int $parent;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.cyrabex.samoz.samozan.new_arch.data.Operation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Always returns the captured operation. Both variants only null-check the Unit argument.
@@ -17,13 +19,13 @@ public final class OperationProvider implements UnaryFunction {
     @Override
     public final Object invoke(Object object) {
         int variant = this.switching_field;
-        UnitValue it = (UnitValue) object;
+        Unit it = (Unit) object;
         switch (variant) {
             case 0:
-                NullChecks.checkParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 break;
             default:
-                NullChecks.checkParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 break;
         }
         return this.$operation;

@@ -7,6 +7,9 @@ import io.reactivex.internal.operators.observable.ObservableThrottleFirstTimed;
 import java.util.concurrent.TimeUnit;
 
 import me.soldavio.rxpm.PresentationModel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds operations-screen actions; callSiteIndex selects the behaviour.
@@ -24,18 +27,18 @@ public final class OperationsActionFunction implements Function1 {
     public final Object invoke(Object object) {
         switch (this.callSiteIndex) {
             case 0: {
-                Intrinsics.f((Unit)object, "it");
+                Intrinsics.checkNotNullParameter((Unit)object, "it");
                 // Indexes 0, 1 and any unlisted index all return the action of the currently
                 // selected tab. The selected tab must hold a value here.
                 return this.pm.selectedTab.getValue().getAction();
             }
             case 1: {
-                Intrinsics.f((Unit)object, "it");
+                Intrinsics.checkNotNullParameter((Unit)object, "it");
                 return this.pm.selectedTab.getValue().getAction();
             }
             case 2: {
                 Observable2 observable = (Observable2)object;
-                Intrinsics.f(observable, "$this$action");
+                Intrinsics.checkNotNullParameter(observable, "$this$action");
                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
                 // Taps are throttled so only the first in each window passes. Each one is then
                 // mapped to the selected tab's action, and the result is pushed to messages2.
@@ -44,7 +47,7 @@ public final class OperationsActionFunction implements Function1 {
             }
             case 3: {
                 Observable2 observable = (Observable2)object;
-                Intrinsics.f(observable, "$this$action");
+                Intrinsics.checkNotNullParameter(observable, "$this$action");
                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
                 // Same pipeline as index 2, but it maps through index 0 and pushes to errors
                 // instead of messages2.
@@ -52,7 +55,7 @@ public final class OperationsActionFunction implements Function1 {
                 return new MapObservable<>(timed, new NewSellCallbacks(21, new OperationsActionFunction(this.pm, 0))).doOnNext(PresentationModel.C(this.pm.errors));
             }
         }
-        Intrinsics.f((Unit)object, "it");
+        Intrinsics.checkNotNullParameter((Unit)object, "it");
         return this.pm.selectedTab.getValue().getAction();
     }
 }

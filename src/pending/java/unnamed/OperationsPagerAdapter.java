@@ -11,6 +11,7 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.operationsAndInvoice
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.receiptList.RedesignedReceiptListScreen;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Page count and fragments both follow the differ's current list, so pages change when a new list
@@ -29,7 +30,7 @@ public final class OperationsPagerAdapter extends FragmentStateAdapter {
     @Override
     public final Fragment createFragment(int position) {
         Object item = differ.f.get(position);
-        Intrinsics.e(item, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "get(...)");
         FilterState state = (FilterState) item;
 
         // Filtered opens the invoice list and Unfiltered the receipt list. Any other subtype
@@ -38,7 +39,7 @@ public final class OperationsPagerAdapter extends FragmentStateAdapter {
             DateRange dates = ((FilterState.Filtered) state).dateRange;
             InvoiceStatusFilter status = ((FilterState.Filtered) state).status;
 
-            Intrinsics.f(status, "status");
+            Intrinsics.checkNotNullParameter(status, "status");
             Fragment list = new RedesignedInvoiceListScreen();
             Bundle args = new Bundle();
             // The date range is only put when present, while the status is always stored by its

@@ -10,6 +10,9 @@ import io.reactivex.internal.operators.single.SingleFlatMapMaybe;
 import java.util.concurrent.TimeUnit;
 
 import me.soldavio.rxpm.PresentationModel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 // Callbacks of OtherPM, picked by caseId.
 public final class OtherPmAction implements Function1 {

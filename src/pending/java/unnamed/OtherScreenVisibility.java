@@ -3,6 +3,9 @@ package unnamed;
 import android.view.View;
 
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.other.OtherScreen;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves eight rows. variant picks the row: 0 profile, 1 payments, 2 partners, 3 doss, 4
@@ -29,9 +32,9 @@ public final class OtherScreenVisibility implements Function1 {
             case 0:
                 // obj must be an ItemState; any other type throws ClassCastException.
                 ItemState gg = (ItemState) obj;
-                Intrinsics.f(gg, "it");
+                Intrinsics.checkNotNullParameter(gg, "it");
                 View view = otherScreen.getBinding66().profile;
-                Intrinsics.e(view, "profile");
+                Intrinsics.checkNotNullExpressionValue(view, "profile");
                 if (gg.visible) {
                     i3 = 0;
                 }
@@ -43,10 +46,10 @@ public final class OtherScreenVisibility implements Function1 {
             // label to toggle.
             case 1:
                 ItemState gg2 = (ItemState) obj;
-                Intrinsics.f(gg2, "it");
+                Intrinsics.checkNotNullParameter(gg2, "it");
                 boolean z = gg2.enabled;
                 View view2 = otherScreen.getBinding66().payments;
-                Intrinsics.e(view2, "payments");
+                Intrinsics.checkNotNullExpressionValue(view2, "payments");
                 if (gg2.visible) {
                     i3 = 0;
                 }
@@ -56,10 +59,10 @@ public final class OtherScreenVisibility implements Function1 {
                 return Unit.INSTANCE;
             case 2:
                 ItemState gg3 = (ItemState) obj;
-                Intrinsics.f(gg3, "it");
+                Intrinsics.checkNotNullParameter(gg3, "it");
                 boolean z2 = gg3.enabled;
                 View view3 = otherScreen.getBinding66().partners;
-                Intrinsics.e(view3, "partners");
+                Intrinsics.checkNotNullExpressionValue(view3, "partners");
                 if (gg3.visible) {
                     i3 = 0;
                 }
@@ -69,10 +72,10 @@ public final class OtherScreenVisibility implements Function1 {
                 return Unit.INSTANCE;
             case 3:
                 ItemState gg4 = (ItemState) obj;
-                Intrinsics.f(gg4, "it");
+                Intrinsics.checkNotNullParameter(gg4, "it");
                 boolean z3 = gg4.enabled;
                 View view4 = otherScreen.getBinding66().doss;
-                Intrinsics.e(view4, "doss");
+                Intrinsics.checkNotNullExpressionValue(view4, "doss");
                 if (gg4.visible) {
                     i3 = 0;
                 }
@@ -82,9 +85,9 @@ public final class OtherScreenVisibility implements Function1 {
                 return Unit.INSTANCE;
             case 4:
                 ItemState gg5 = (ItemState) obj;
-                Intrinsics.f(gg5, "it");
+                Intrinsics.checkNotNullParameter(gg5, "it");
                 View view5 = otherScreen.getBinding66().access;
-                Intrinsics.e(view5, "access");
+                Intrinsics.checkNotNullExpressionValue(view5, "access");
                 if (gg5.visible) {
                     i3 = 0;
                 }
@@ -93,10 +96,10 @@ public final class OtherScreenVisibility implements Function1 {
                 return Unit.INSTANCE;
             case 5:
                 ItemState gg6 = (ItemState) obj;
-                Intrinsics.f(gg6, "it");
+                Intrinsics.checkNotNullParameter(gg6, "it");
                 boolean z4 = gg6.enabled;
                 View view6 = otherScreen.getBinding66().productCatalog;
-                Intrinsics.e(view6, "productCatalog");
+                Intrinsics.checkNotNullExpressionValue(view6, "productCatalog");
                 if (gg6.visible) {
                     i3 = 0;
                 }
@@ -106,10 +109,10 @@ public final class OtherScreenVisibility implements Function1 {
                 return Unit.INSTANCE;
             case 6:
                 ItemState gg7 = (ItemState) obj;
-                Intrinsics.f(gg7, "it");
+                Intrinsics.checkNotNullParameter(gg7, "it");
                 boolean z5 = gg7.enabled;
                 View view7 = otherScreen.getBinding66().faq;
-                Intrinsics.e(view7, "faq");
+                Intrinsics.checkNotNullExpressionValue(view7, "faq");
                 if (gg7.visible) {
                     i3 = 0;
                 }
@@ -121,9 +124,9 @@ public final class OtherScreenVisibility implements Function1 {
             // instead of failing.
             default:
                 ItemState gg8 = (ItemState) obj;
-                Intrinsics.f(gg8, "it");
+                Intrinsics.checkNotNullParameter(gg8, "it");
                 View view8 = otherScreen.getBinding66().quit;
-                Intrinsics.e(view8, "quit");
+                Intrinsics.checkNotNullExpressionValue(view8, "quit");
                 if (gg8.visible) {
                     i = 0;
                 } else {

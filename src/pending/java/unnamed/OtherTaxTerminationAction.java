@@ -7,6 +7,7 @@ import io.reactivex.internal.operators.observable.ObservableFlatMapMaybe;
 import io.reactivex.internal.operators.observable.ObservableThrottleFirstTimed;
 
 import java.util.concurrent.TimeUnit;
+import kotlin.Unit;
 
 /**
  * One class plays four roles chosen by kind: error recovery (0), submit guard (1), command sender
@@ -29,14 +30,14 @@ public final class OtherTaxTerminationAction implements UnaryFunction {
         Throwable error = (Throwable) obj;
         this.pm.errorConsumer.accept(error);
         // The stream keeps running after an error because the error is swapped for a unit value.
-        return Maybes.just(UnitValue.INSTANCE);
+        return Maybes.just(Unit.INSTANCE);
       }
       case 1:
         // Clicks pass only while the screen state is SubmitState.Enabled.
         return this.pm.screenState.getValue() instanceof SubmitState.Enabled;
       case 2: {
-        PmCommand<UnitValue, UnitValue> command = this.pm.submitCommand;
-        UnitValue unit = UnitValue.INSTANCE;
+        PmCommand<Unit, Unit> command = this.pm.submitCommand;
+        Unit unit = Unit.INSTANCE;
         command.emit(unit);
         return unit;
       }

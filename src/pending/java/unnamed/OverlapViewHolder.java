@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.gnivts.selfemployed.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OverlapViewHolder extends OnboardingTipViewHolder {
     public final LayoutViewBinding binding;

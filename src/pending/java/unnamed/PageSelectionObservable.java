@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.viewpager2.widget.ViewPager2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Emits the current page index first, then each newly selected page.
@@ -16,7 +17,7 @@ public final class PageSelectionObservable extends InitialValueObservable {
 
     @Override
     public final void subscribeListener(Observer observer) {
-        Intrinsics.g(observer, "observer");
+        Intrinsics.checkParameterIsNotNull(observer, "observer");
         ViewPager2 pager;
         PageSelectionObservable.PageListener listener = new PageSelectionObservable.PageListener(pager = viewPager, observer);
         // The observer gets the disposable before the listener is registered with the pager.
@@ -44,8 +45,8 @@ public final class PageSelectionObservable extends InitialValueObservable {
 
         public PageListener(ViewPager2 viewPager2, Observer<? super Integer> observer) {
             super();
-            Intrinsics.g(viewPager2, "viewPager2");
-            Intrinsics.g(observer, "observer");
+            Intrinsics.checkParameterIsNotNull(viewPager2, "viewPager2");
+            Intrinsics.checkParameterIsNotNull(observer, "observer");
             this.viewPager = viewPager2;
             this.observer = observer;
             this.unsubscriber = new MainThreadDisposable() {

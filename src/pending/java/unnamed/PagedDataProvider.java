@@ -6,6 +6,7 @@ import com.cyrabex.samoz.samozan.paging.PagingExtensionsKt;
 
 import j$.time.ZoneId;
 import j$.time.format.DateTimeFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The formatters capture the system time zone once, at class initialisation. A later change of the
@@ -26,7 +27,7 @@ public final class PagedDataProvider implements Resolver {
 
     @Override
     public final PagedResult resolve(Listing page) {
-        Intrinsics.f(page, "page");
+        Intrinsics.checkNotNullParameter(page, "page");
         // Grouping and flattening are handed to the paging helper, with this provider bound into
         // the second lambda.
         return PagingExtensionsKt.groupAndFlatMap(page, new DispatchLambda(5), new BoundLambda(21, this));

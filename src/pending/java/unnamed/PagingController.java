@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Refresh and load each take an int and a Supplier<Unit> callback.
  */

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Bundle;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PairCombiner implements BiFunction {
     public final SuspendFunction2 function;
@@ -28,17 +29,17 @@ public final class PairCombiner implements BiFunction {
             case 0:
                 // Both arguments must be non-null; the function's result must be a Pair or the
                 // cast throws.
-                Intrinsics.f(obj, "p0");
-                Intrinsics.f(obj2, "p1");
+                Intrinsics.checkNotNullParameter(obj, "p0");
+                Intrinsics.checkNotNullParameter(obj2, "p1");
                 return (Pair) this.function.invoke(obj, obj2);
             case 1:
             default:
-                Intrinsics.f(obj, "p0");
-                Intrinsics.f(obj2, "p1");
+                Intrinsics.checkNotNullParameter(obj, "p0");
+                Intrinsics.checkNotNullParameter(obj2, "p1");
                 return (Pair) this.function.invoke(obj, obj2);
             case 2:
-                Intrinsics.f(obj, "p0");
-                Intrinsics.f(obj2, "p1");
+                Intrinsics.checkNotNullParameter(obj, "p0");
+                Intrinsics.checkNotNullParameter(obj2, "p1");
                 return (Pair) this.function.invoke(obj, obj2);
         }
     }

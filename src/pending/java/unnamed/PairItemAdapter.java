@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List adapter that diffs items through ItemDiffCallback. Every item must be a NamedValue2.
@@ -19,7 +20,7 @@ public final class PairItemAdapter extends androidx.recyclerview.widget.x {
         OperationViewHolder holder = (OperationViewHolder) viewHolder;
         Object item = x(i);
         // A null item at this position throws before binding.
-        Checks.checkNotNullExpressionValue(item, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         NamedValue2 item2 = (NamedValue2) item;
         ItemBinding3 itemBinding3 = holder.binding;
         ((TextView) itemBinding3.valueView).setText(item2.value);

@@ -16,6 +16,9 @@ import com.gnivts.selfemployed.R;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Partners are identified by id and compared by name, image and state. A state-only change is sent

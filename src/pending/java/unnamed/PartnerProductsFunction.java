@@ -10,6 +10,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 
 import me.soldavio.rxpm.PresentationModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class stands for four functions, chosen by action. Any value above 2 falls through to the
@@ -29,7 +30,7 @@ public final class PartnerProductsFunction implements UnaryFunction {
         switch (this.action) {
             case 0:
                 Long id = (Long) obj;
-                Checks.checkNotNullParameter(id, "id");
+                Intrinsics.checkNotNullParameter(id, "id");
                 // This is a linear scan that returns the first product whose timestamp equals the
                 // id. It returns null when nothing matches or the list is empty.
                 Iterator iterator = ((Iterable) this.presentationModel.products).iterator();
@@ -47,7 +48,7 @@ public final class PartnerProductsFunction implements UnaryFunction {
                 }
             case 1:
                 Pair pair = (Pair) obj;
-                Checks.checkNotNullParameter(pair, "<destruct>");
+                Intrinsics.checkNotNullParameter(pair, "<destruct>");
                 // The pair must hold the mode first and the query string second, because they are
                 // passed to fetch in that order.
                 GetPartnerProductsForProductCatalogUseCase.Mode mode = (GetPartnerProductsForProductCatalogUseCase.Mode) pair.component1();
@@ -61,13 +62,13 @@ public final class PartnerProductsFunction implements UnaryFunction {
                 return EmptyResult.INSTANCE;
             default:
                 Boolean bool = (Boolean) obj;
-                boolean zAreEqual = Checks.areEqual(bool, Boolean.TRUE);
+                boolean zAreEqual = Intrinsics.areEqual(bool, Boolean.TRUE);
                 ScreenPresentationModel screenPresentationModel = this.presentationModel;
                 if (zAreEqual) {
                     screenPresentationModel.unitDialog.show(EmptyResult.INSTANCE);
                 } else {
                     // Null input reaches this throw, because it equals neither TRUE nor FALSE.
-                    if (!Checks.areEqual(bool, Boolean.FALSE)) {
+                    if (!Intrinsics.areEqual(bool, Boolean.FALSE)) {
                         throw new NoWhenBranchMatchedException();
                     }
                     screenPresentationModel.unitDialog.dismiss();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PartnerRefResponse {
     /**
      * The JSON names match the field names.

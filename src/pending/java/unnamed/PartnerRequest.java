@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Request body holding one partnerCode field. A null code is rejected at construction.
  */

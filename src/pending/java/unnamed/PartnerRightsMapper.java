@@ -11,6 +11,7 @@ import java.util.Set;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.builders.ListBuilder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a partner's rights list: COMMON rights under the basic header, every other group under

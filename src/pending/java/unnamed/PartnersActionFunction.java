@@ -4,6 +4,9 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.partners.PartnersPM;
 import com.gnivts.selfemployed.R;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class PartnersActionFunction implements Function1 {
     public final int callSiteIndex;
@@ -27,13 +30,13 @@ public final class PartnersActionFunction implements Function1 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                Intrinsics.f((Unit)object, "it");
+                Intrinsics.checkNotNullParameter((Unit)object, "it");
                 // Tip title and message come from string resources; the third argument is null.
                 return new NavCommand.TipShown(this.pm.router.getString(R.string.partners_helper_title), this.pm.router.getString(R.string.partners_helper_message), null);
             }
         }
         List list = (List) object;
-        Intrinsics.f(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         SearchControl l802 = this.pm.searchControl;
         ResourceProvider2 resourceProvider2 = this.pm.router;
         // The search query must hold a non-null string here, because its length is read without a

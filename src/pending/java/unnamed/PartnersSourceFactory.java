@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.partners.PartnersPM;
+import kotlin.jvm.functions.Function0;
 
 public final class PartnersSourceFactory implements Function0 {
 

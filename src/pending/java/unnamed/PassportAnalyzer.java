@@ -26,6 +26,7 @@ import java.util.concurrent.Executors;
 
 import kotlin.NotImplementedError;
 import kotlin.collections.builders.ListBuilder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Recognizes a passport in camera frames with the Smart Engines id engine and

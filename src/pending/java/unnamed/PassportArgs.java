@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.cyrabex.samoz.samozan.new_arch.data.NewCheckInfo;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PassportArgs implements AmountRangeSpec {
     public final NewCheckInfo checkInfo;

@@ -2,6 +2,7 @@ package unnamed;
 
 import j$.time.LocalDate;
 import j$.time.format.DateTimeFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PassportDateValidator {
     public static final DateTimeFormatter dateFormatter = DateTimeFormatter.ofPattern("dd.MM.yyyy");

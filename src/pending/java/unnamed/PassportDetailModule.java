@@ -6,6 +6,8 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.passport.detail.Pass
 import kotlin.collections.EmptyList;
 
 import org.koin.core.definition.Kind;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
 
 public final class PassportDetailModule {
     public static final Module module;

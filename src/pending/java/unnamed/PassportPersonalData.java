@@ -1,6 +1,7 @@
 package unnamed;
 
 import j$.time.LocalDate;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * JSON names match the field names, and every field is required.
@@ -22,12 +23,12 @@ public final class PassportPersonalData {
     public PassportPersonalData(String passportSeries, String passportNumber, String firstName, String lastName, String patronymic, LocalDate birthday) {
         // Each argument is checked by name in declaration order, so a failure names the first
         // missing field.
-        Intrinsics.f(passportSeries, "passportSeries");
-        Intrinsics.f(passportNumber, "passportNumber");
-        Intrinsics.f(firstName, "firstName");
-        Intrinsics.f(lastName, "lastName");
-        Intrinsics.f(patronymic, "patronymic");
-        Intrinsics.f(birthday, "birthday");
+        Intrinsics.checkNotNullParameter(passportSeries, "passportSeries");
+        Intrinsics.checkNotNullParameter(passportNumber, "passportNumber");
+        Intrinsics.checkNotNullParameter(firstName, "firstName");
+        Intrinsics.checkNotNullParameter(lastName, "lastName");
+        Intrinsics.checkNotNullParameter(patronymic, "patronymic");
+        Intrinsics.checkNotNullParameter(birthday, "birthday");
         this.passportSeries = passportSeries;
         this.passportNumber = passportNumber;
         this.firstName = firstName;

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.management.custom.DossInputPaymentAmountPM;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.management.custom.DossInputPaymentAmountPM.PayEnabledCombiner;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaymentAmountSupplier implements ValueFactory {
     public final int classId;
@@ -22,7 +23,7 @@ public final class PaymentAmountSupplier implements ValueFactory {
                 DossInputPaymentAmountPM dossInputPaymentAmountPM = this.presentationModel;
                 // Combines the amount input with the loading flag through PayEnabledCombiner.
                 Observable2 f = Observable2.f(dossInputPaymentAmountPM.amountInput.i.a(), dossInputPaymentAmountPM.isLoading.a(), new PayEnabledCombiner());
-                Intrinsics.b(f, "Observable.combineLatest\u2026ombineFunction(t1, t2) })");
+                Intrinsics.checkExpressionValueIsNotNull(f, "Observable.combineLatest\u2026ombineFunction(t1, t2) })");
                 return f;
         }
     }

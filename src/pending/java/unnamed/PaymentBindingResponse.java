@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PaymentBindingResponse {
     /**
      * Gson fills these fields by reflection, which is why there are no setters.
@@ -28,7 +30,7 @@ public final class PaymentBindingResponse {
         }
         PaymentBindingResponse paymentBindingResponse = (PaymentBindingResponse) obj;
         // Equality covers all five fields, and hashCode mixes the same five.
-        if (this.id != paymentBindingResponse.id || !Intrinsics.a(this.maskedPan, paymentBindingResponse.maskedPan) || !Intrinsics.a(this.provider, paymentBindingResponse.provider) || this.archived != paymentBindingResponse.archived || this.defaultBinding != paymentBindingResponse.defaultBinding) {
+        if (this.id != paymentBindingResponse.id || !Intrinsics.areEqual(this.maskedPan, paymentBindingResponse.maskedPan) || !Intrinsics.areEqual(this.provider, paymentBindingResponse.provider) || this.archived != paymentBindingResponse.archived || this.defaultBinding != paymentBindingResponse.defaultBinding) {
             return false;
         }
         return true;

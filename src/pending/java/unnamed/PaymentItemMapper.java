@@ -7,6 +7,7 @@ import com.gnivts.selfemployed.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Produces one PartnerListItem per PartnerDetailView, keeping input order and carrying id, name
@@ -22,7 +23,7 @@ public final class PaymentItemMapper implements ItemMapper {
 
     @Override
     public final ArrayList mapToItems(List list) {
-        Intrinsics.f(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         Iterable iterable = (Iterable) list;
         // Sized up front to the input count.
         ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable));

@@ -7,6 +7,8 @@ import io.reactivex.internal.operators.observable.ObservableThrottleFirstTimed;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One Function1 serving four presenter callbacks, chosen by $parent.

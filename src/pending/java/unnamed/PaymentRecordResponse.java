@@ -1,6 +1,7 @@
 package unnamed;
 
 import j$.time.LocalDate;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Payment record mapped by Gson from the JSON names. Equality and hashing cover all twelve fields.
@@ -72,13 +73,13 @@ public final class PaymentRecordResponse {
             return false;
         }
         PaymentRecordResponse paymentRecordResponse = (PaymentRecordResponse) obj;
-        if (!Intrinsics.a(this.sourceType, paymentRecordResponse.sourceType)) {
+        if (!Intrinsics.areEqual(this.sourceType, paymentRecordResponse.sourceType)) {
             return false;
         }
-        if (!Intrinsics.a(this.type, paymentRecordResponse.type)) {
+        if (!Intrinsics.areEqual(this.type, paymentRecordResponse.type)) {
             return false;
         }
-        if (!Intrinsics.a(this.documentIndex, paymentRecordResponse.documentIndex)) {
+        if (!Intrinsics.areEqual(this.documentIndex, paymentRecordResponse.documentIndex)) {
             return false;
         }
         // Double.compare treats NaN as equal to NaN and 0.0 as different from -0.0. This matches
@@ -86,28 +87,28 @@ public final class PaymentRecordResponse {
         if (Double.compare(this.amount, paymentRecordResponse.amount) != 0) {
             return false;
         }
-        if (!Intrinsics.a(this.krsbAcceptedDate, paymentRecordResponse.krsbAcceptedDate)) {
+        if (!Intrinsics.areEqual(this.krsbAcceptedDate, paymentRecordResponse.krsbAcceptedDate)) {
             return false;
         }
-        if (!Intrinsics.a(this.operationDate, paymentRecordResponse.operationDate)) {
+        if (!Intrinsics.areEqual(this.operationDate, paymentRecordResponse.operationDate)) {
             return false;
         }
-        if (!Intrinsics.a(this.oktmo, paymentRecordResponse.oktmo)) {
+        if (!Intrinsics.areEqual(this.oktmo, paymentRecordResponse.oktmo)) {
             return false;
         }
-        if (!Intrinsics.a(this.kbk, paymentRecordResponse.kbk)) {
+        if (!Intrinsics.areEqual(this.kbk, paymentRecordResponse.kbk)) {
             return false;
         }
-        if (!Intrinsics.a(this.status, paymentRecordResponse.status)) {
+        if (!Intrinsics.areEqual(this.status, paymentRecordResponse.status)) {
             return false;
         }
-        if (!Intrinsics.a(this.taxPeriodId, paymentRecordResponse.taxPeriodId)) {
+        if (!Intrinsics.areEqual(this.taxPeriodId, paymentRecordResponse.taxPeriodId)) {
             return false;
         }
-        if (!Intrinsics.a(this.dueDate, paymentRecordResponse.dueDate)) {
+        if (!Intrinsics.areEqual(this.dueDate, paymentRecordResponse.dueDate)) {
             return false;
         }
-        if (!Intrinsics.a(this.regionName, paymentRecordResponse.regionName)) {
+        if (!Intrinsics.areEqual(this.regionName, paymentRecordResponse.regionName)) {
             return false;
         }
         return true;

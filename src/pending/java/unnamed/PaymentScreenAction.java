@@ -7,6 +7,9 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 
 import me.soldavio.rxpm.PresentationModel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class PaymentScreenAction implements Function1 {
     public final int kind;

@@ -9,6 +9,9 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.payment.PaymentScree
 import com.google.android.material.checkbox.MaterialCheckBox;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class PaymentScreenBinder implements Function1 {
 
@@ -33,7 +36,7 @@ public final class PaymentScreenBinder implements Function1 {
                     // Pay nor Get leaves both unchecked and then throws
                     // NoWhenBranchMatchedException.
                     PaymentDirection state = (PaymentDirection) o;
-                    Intrinsics.f(state, "it");
+                    Intrinsics.checkNotNullParameter(state, "it");
                     MaterialCheckBox payCheckBox = screen.getBinding().payCheckBox;
                     boolean isPay = state instanceof PaymentDirection.Pay;
                     payCheckBox.setChecked(isPay);
@@ -56,11 +59,11 @@ public final class PaymentScreenBinder implements Function1 {
             case 1:
                 {
                     PartnerStatus debt = (PartnerStatus) o;
-                    Intrinsics.f(debt, "it");
+                    Intrinsics.checkNotNullParameter(debt, "it");
                     // The text is always updated, even when the group is then hidden.
                     screen.getBinding().debtText.setText(debt.text);
                     Group debtGroup = screen.getBinding().debtGroup;
-                    Intrinsics.e(debtGroup, "debtGroup");
+                    Intrinsics.checkNotNullExpressionValue(debtGroup, "debtGroup");
                     debtGroup.setVisibility(debt.visible ? 0 : hidden);
                     return Unit.INSTANCE;
                 }
@@ -68,10 +71,10 @@ public final class PaymentScreenBinder implements Function1 {
                 {
                     // Index 2 and above land here. The same view gets the text and the visibility.
                     PartnerStatus sumToPay = (PartnerStatus) o;
-                    Intrinsics.f(sumToPay, "it");
+                    Intrinsics.checkNotNullParameter(sumToPay, "it");
                     screen.getBinding().sumToPay.setText(sumToPay.text);
                     View sumToPayText = screen.getBinding().sumToPay;
-                    Intrinsics.e(sumToPayText, "sumToPay");
+                    Intrinsics.checkNotNullExpressionValue(sumToPayText, "sumToPay");
                     sumToPayText.setVisibility(sumToPay.visible ? 0 : hidden);
                     return Unit.INSTANCE;
                 }

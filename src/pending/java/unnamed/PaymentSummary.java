@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A summary is either Amounts, holding two required strings, or the single Empty instance.
  */

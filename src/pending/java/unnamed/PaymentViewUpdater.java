@@ -6,6 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.payment.PaymentScreen;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies screen updates to the bound PaymentScreen. Id 0 handles the connection state, id 1
@@ -32,10 +33,10 @@ public final class PaymentViewUpdater implements Invokable {
                 {
                     ConnectionState state = (ConnectionState) o;
                     PaymentScreen.Companion companion = PaymentScreen.Companion;
-                    NullChecks.checkParameter(state, "it");
+                    Intrinsics.checkNotNullParameter(state, "it");
                     boolean online = state instanceof ConnectionState.Online;
                     View banner = (ConstraintLayout) screen.getBinding().offlineBanner.root;
-                    NullChecks.checkExpression(banner, "getRoot(...)");
+                    Intrinsics.checkNotNullExpressionValue(banner, "getRoot(...)");
                     // The banner and the submit button read the same online flag, so the banner is
                     // shown exactly when submitting is disabled.
                     banner.setVisibility(!online ? 0 : gone);
@@ -46,10 +47,10 @@ public final class PaymentViewUpdater implements Invokable {
                 {
                     PartnerStatus status = (PartnerStatus) o;
                     PaymentScreen.Companion companion = PaymentScreen.Companion;
-                    NullChecks.checkParameter(status, "it");
+                    Intrinsics.checkNotNullParameter(status, "it");
                     screen.getBinding().taxValue.setText(status.text);
                     Group taxGroup = screen.getBinding().taxGroup;
-                    NullChecks.checkExpression(taxGroup, "taxGroup");
+                    Intrinsics.checkNotNullExpressionValue(taxGroup, "taxGroup");
                     // The text is set even when the group is hidden, so it is already correct if a
                     // later status makes the group visible.
                     taxGroup.setVisibility(status.visible ? 0 : gone);
@@ -59,10 +60,10 @@ public final class PaymentViewUpdater implements Invokable {
                 {
                     PartnerStatus status = (PartnerStatus) o;
                     PaymentScreen.Companion companion = PaymentScreen.Companion;
-                    NullChecks.checkParameter(status, "it");
+                    Intrinsics.checkNotNullParameter(status, "it");
                     screen.getBinding().penaltyValue.setText(status.text);
                     Group penaltyGroup = screen.getBinding().penaltyGroup;
-                    NullChecks.checkExpression(penaltyGroup, "penaltyGroup");
+                    Intrinsics.checkNotNullExpressionValue(penaltyGroup, "penaltyGroup");
                     // Behaves like the tax row: the text is always written, and visibility follows
                     // the status flag.
                     penaltyGroup.setVisibility(status.visible ? 0 : gone);

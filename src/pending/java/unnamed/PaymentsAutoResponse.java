@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PaymentsAutoResponse {
     /**
      * This instance has every value unset: both flags false and all references null.

@@ -3,6 +3,7 @@ package unnamed;
 import com.cyrabex.samoz.samozan.analytics.AnalyticsConstants;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Analytics event sent when a PDF invoice is requested.

@@ -5,6 +5,9 @@ import com.cyrabex.samoz.samozan.data.server.response.PFRRegInfoResponse;
 import io.reactivex.internal.operators.maybe.MaybeFlatten;
 
 import retrofit2.HttpException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Mode 0 maps a registration info response, and any other mode maps an error.
@@ -23,7 +26,7 @@ public final class PensionRegistrationMapper implements Function1 {
         switch (this.mode) {
             case 0:
                 PFRRegInfoResponse resp = (PFRRegInfoResponse) p0;
-                Intrinsics.f(resp, "resp");
+                Intrinsics.checkNotNullParameter(resp, "resp");
                 // A non-empty registration number counts as registered, so the presenter is
                 // notified and Unit is emitted without opening any screen.
                 if (resp.getRegnum().length() > 0) {
@@ -36,7 +39,7 @@ public final class PensionRegistrationMapper implements Function1 {
                 return new MaybeFlatten(this.presenter.getRouter().openForResult(new TitleSubtitle(this.presenter.getResources().getString(com.gnivts.selfemployed.R.string.pension_insurance), this.presenter.getResources().getString(com.gnivts.selfemployed.R.string.pfr_payment_text))), new FunctionAdapter(1, dispatchingLambda));
             default:
                 Throwable e = (Throwable) p0;
-                Intrinsics.f(e, "e");
+                Intrinsics.checkNotNullParameter(e, "e");
                 // Errors other than HTTP ones pass downstream unchanged as an error source.
                 if (!(e instanceof HttpException)) {
                     return new ErrorSource(e);

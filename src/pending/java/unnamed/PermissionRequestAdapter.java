@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Permission host over an activity (kind 0) or a fragment (kind 1). The constructor fixes the

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.ListAdapter;
 
 import com.gnivts.selfemployed.R;
 import com.google.android.material.card.MaterialCardView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rebinds rows through DiffUtil using DiffCallback rather than full list refreshes.

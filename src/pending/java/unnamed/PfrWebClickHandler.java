@@ -3,6 +3,8 @@ package unnamed;
 import androidx.activity.ComponentActivity;
 
 import com.cyrabex.samoz.samozan.view.main.PfrWebActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class PfrWebClickHandler implements Lambda1 {
     public final int kind;
@@ -15,7 +17,7 @@ public final class PfrWebClickHandler implements Lambda1 {
 
     /**
      * Both kinds behave the same: the dialog argument is only null-checked and the result is
-     * always UnitValue.INSTANCE.
+     * always Unit.INSTANCE.
      */
     @Override
     public final Object invoke(Object obj) {
@@ -25,15 +27,15 @@ public final class PfrWebClickHandler implements Lambda1 {
         switch (i) {
             case 0: {
                 PropertyRef<Object>[] properties = PfrWebActivity.delegatedProperties;
-                Checks.checkParameter(dialog, "<unused var>");
+                Intrinsics.checkNotNullParameter(dialog, "<unused var>");
                 componentActivity.c().d();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 PropertyRef<Object>[] properties = PfrWebActivity.delegatedProperties;
-                Checks.checkParameter(dialog, "<unused var>");
+                Intrinsics.checkNotNullParameter(dialog, "<unused var>");
                 componentActivity.c().d();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -4,6 +4,9 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.cyrabex.samoz.samozan.view.main.PfrWebActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Id 0 builds the inconsistency dialog. Any other id opens the link from the pfr_link resource.

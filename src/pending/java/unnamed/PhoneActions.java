@@ -6,6 +6,9 @@ import io.reactivex.internal.operators.mixed.ObservableSwitchMapCompletable;
 import io.reactivex.internal.operators.single.SingleCreate;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One Function1 serving the phones screen. $parent picks the callback, and unlisted values fall to

@@ -1,13 +1,16 @@
 package unnamed;
 
 import ru.tinkoff.decoro.MaskImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class PhoneMaskUtilsKt {
 
     /**
      * One mask, built lazily on first use, is shared by both functions below.
      */
-    public static final Lazy phoneMask = kotlin.a.a(new ValueSupplier(6));
+    public static final Lazy phoneMask = LazyKt.lazy(new ValueSupplier(6));
 
     public static final String unformatPhone(String forUnformatting) {
         Intrinsics.checkNotNullParameter(forUnformatting, "<this>");

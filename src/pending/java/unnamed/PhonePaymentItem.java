@@ -12,6 +12,7 @@ import com.cyrabex.samoz.samozan.new_arch.data.PhonePaymentInfo;
 import com.gnivts.selfemployed.R;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List row for one phone payment option. The layout resource also serves as the item type.
@@ -23,7 +24,7 @@ public final class PhonePaymentItem extends BaseListItem {
     public final int typeId;
 
     public PhonePaymentItem(PhonePaymentInfo phonePaymentInfo) {
-        NullChecks.checkParameter(phonePaymentInfo, "paymentInfo");
+        Intrinsics.checkNotNullParameter(phonePaymentInfo, "paymentInfo");
         this.paymentInfo = phonePaymentInfo;
         this.layoutId = R.layout.item_acquirer_phone_payment;
         // The type equals the layout id, so every row of this kind shares one view type.
@@ -91,7 +92,7 @@ public final class PhonePaymentItem extends BaseListItem {
         @Override
         public final void bindView(ListItem item, List list) {
             PhonePaymentItem paymentItem = (PhonePaymentItem) item;
-            NullChecks.checkParameter(list, "payloads");
+            Intrinsics.checkNotNullParameter(list, "payloads");
             ServiceItemBinding binding = this.binding;
             TextView amountView = binding.amountView;
             PhonePaymentInfo info = paymentItem.paymentInfo;

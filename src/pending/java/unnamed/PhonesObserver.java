@@ -4,6 +4,9 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.phones.PhonesPM;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.phones.PhonesScreen;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One callback class for three phone screen streams, chosen by type. Each branch casts the

@@ -3,6 +3,8 @@ package unnamed;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.pin.login.PinLoginPm;
 
 import io.reactivex.internal.operators.observable.ObservableFlatMapSingle;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * One class backs four lambdas and kind picks the branch. Kinds 0, 1 and 2 have their own
@@ -22,7 +24,7 @@ public final class PinLoginActions implements UnaryFunction {
         switch (this.kind) {
             case 0:
                 TaxPayerResponse response = (TaxPayerResponse) obj;
-                NullChecks.checkParameter(response, "it");
+                Intrinsics.checkNotNullParameter(response, "it");
                 // The tax payer response is emitted only after the session start completes. If the
                 // start fails, the response is never passed on.
                 return this.presenter.sessionInteractor.start().andThenReturn(SingleTask.just(response));
@@ -36,14 +38,14 @@ public final class PinLoginActions implements UnaryFunction {
                     // lifetime to them.
                     pinLoginPm.subscriptions.add(subscription);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 EventStream action = (EventStream) obj;
-                NullChecks.checkParameter(action, "$this$action");
+                Intrinsics.checkNotNullParameter(action, "$this$action");
                 return action.subscribe(new LambdaConsumer(28, new PinLoginCallback(this.presenter, 5)), RxDefaults.ERROR_HANDLER, RxDefaults.EMPTY_ACTION);
             default:
                 EventStream action2 = (EventStream) obj;
-                NullChecks.checkParameter(action2, "$this$action");
+                Intrinsics.checkNotNullParameter(action2, "$this$action");
                 TransformedStream transformed = new TransformedStream<>(action2, new FunctionAdapter(20, new SharedLambdas(12)));
                 EventStream mapped = new ObservableFlatMapSingle<>(transformed, new FunctionAdapter(21, new PinLoginCallback(this.presenter, 1)));
                 return mapped.subscribe(new ResultConsumer(0, new PinLoginCallback(this.presenter, 2)), RxDefaults.ERROR_HANDLER, RxDefaults.EMPTY_ACTION);

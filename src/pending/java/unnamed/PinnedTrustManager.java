@@ -9,6 +9,7 @@ import java.util.List;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 import javax.net.ssl.X509TrustManager;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hashing go by the identity of the wrapped X509TrustManager. Two wrappers around the

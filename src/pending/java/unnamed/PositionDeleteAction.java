@@ -7,6 +7,9 @@ import com.cyrabex.samoz.samozan.view.main.newSell.ServiceItemAdapter;
 import com.gnivts.selfemployed.R;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 // Asks for confirmation and removes a service position in NewSellActivity
 

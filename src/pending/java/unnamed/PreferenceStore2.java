@@ -3,6 +3,7 @@ package unnamed;
 import android.content.SharedPreferences;
 
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps SharedPreferences with a key set. prefs must be non-null, but keys is stored unchecked and
@@ -13,7 +14,7 @@ public final class PreferenceStore2 {
     public final SharedPreferences preferences;
 
     public PreferenceStore2(final SharedPreferences sharedPreferences, final Set<String> keys) {
-        Checks.checkParameterNotNull(sharedPreferences, "prefs");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "prefs");
         this.preferences = sharedPreferences;
         this.keys = keys;
     }

@@ -14,6 +14,9 @@ import kotlin.Pair;
 import kotlin.collections.EmptyList;
 
 import me.soldavio.rxpm.PresentationModel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One Function1 serving several PhonePaymentPM lambdas, picked by caseIndex. The index fixes the

@@ -48,6 +48,7 @@ import java.util.ArrayList;
 import kotlin.Pair;
 import kotlin.coroutines.CombinedContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Reflection;
 
 // Several dependency definitions and coroutine-context fold steps share this class; the variant picks one.
 public final class PresentationModelFactory implements lz {
@@ -74,7 +75,7 @@ public final class PresentationModelFactory implements lz {
                 MW params = (MW) p2;
                 // The caller must supply the String as parameter 0.
                 String value = (String) params.a(0, DefinitionChecks.checkedClass(scope, "$this$factory", params, "<destruct>", String.class));
-                return new CreateAccessKeyPM(value, (ResourceProvider2) scope.b(P30.a(ResourceProvider2.class), null, null), (GetAppStateUseCase) scope.b(P30.a(GetAppStateUseCase.class), null, null), (AnalyticsTracker) scope.b(P30.a(AnalyticsTracker.class), null, null), (CreateAccessKeyUseCase) scope.b(P30.a(CreateAccessKeyUseCase.class), null, null), (AccessKeyPermissionsUseCase) scope.b(P30.a(AccessKeyPermissionsUseCase.class), null, null));
+                return new CreateAccessKeyPM(value, (ResourceProvider2) scope.b(Reflection.getOrCreateKotlinClass(ResourceProvider2.class), null, null), (GetAppStateUseCase) scope.b(Reflection.getOrCreateKotlinClass(GetAppStateUseCase.class), null, null), (AnalyticsTracker) scope.b(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null), (CreateAccessKeyUseCase) scope.b(Reflection.getOrCreateKotlinClass(CreateAccessKeyUseCase.class), null, null), (AccessKeyPermissionsUseCase) scope.b(Reflection.getOrCreateKotlinClass(AccessKeyPermissionsUseCase.class), null, null));
             }
             case 1: {
                 U70 scope = (U70) p1;
@@ -82,20 +83,20 @@ public final class PresentationModelFactory implements lz {
                 VI.f(scope, "$this$factory");
                 VI.f(params, "it");
                 // Each call wraps the resolved Context in the AppTheme_M2_NoActionBar style.
-                Context context = (Context) scope.b(P30.a(Context.class), null, null);
+                Context context = (Context) scope.b(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                 UiDefaults defaults = UiDefaultsHolder.instance;
                 return new ThemedContextHolder(new ThemedContext(com.gnivts.selfemployed.R.style.AppTheme_M2_NoActionBar, context));
             }
             case 2: {
                 U70 scope = (U70) p1;
                 ResourceProvider2 resources = (ResourceProvider2) scope.b(DefinitionChecks.checkedClass(scope, "$this$factory", (MW) p2, "it", ResourceProvider2.class), null, null);
-                AccessKeysRepository keysRepository = (AccessKeysRepository) scope.b(P30.a(AccessKeysRepository.class), null, null);
-                GetAppStateUseCase appState = (GetAppStateUseCase) scope.b(P30.a(GetAppStateUseCase.class), null, null);
-                AccessStatusUseCase accessStatus = (AccessStatusUseCase) scope.b(P30.a(AccessStatusUseCase.class), null, null);
-                AnalyticsTracker analytics = (AnalyticsTracker) scope.b(P30.a(AnalyticsTracker.class), null, null);
-                DeleteAccessKeyUseCase deleteKey = (DeleteAccessKeyUseCase) scope.b(P30.a(DeleteAccessKeyUseCase.class), null, null);
-                FetchAccessKeysUseCase fetchKeys = (FetchAccessKeysUseCase) scope.b(P30.a(FetchAccessKeysUseCase.class), null, null);
-                AccessKeyDetailsUseCase keyDetails = (AccessKeyDetailsUseCase) scope.b(P30.a(AccessKeyDetailsUseCase.class), null, null);
+                AccessKeysRepository keysRepository = (AccessKeysRepository) scope.b(Reflection.getOrCreateKotlinClass(AccessKeysRepository.class), null, null);
+                GetAppStateUseCase appState = (GetAppStateUseCase) scope.b(Reflection.getOrCreateKotlinClass(GetAppStateUseCase.class), null, null);
+                AccessStatusUseCase accessStatus = (AccessStatusUseCase) scope.b(Reflection.getOrCreateKotlinClass(AccessStatusUseCase.class), null, null);
+                AnalyticsTracker analytics = (AnalyticsTracker) scope.b(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
+                DeleteAccessKeyUseCase deleteKey = (DeleteAccessKeyUseCase) scope.b(Reflection.getOrCreateKotlinClass(DeleteAccessKeyUseCase.class), null, null);
+                FetchAccessKeysUseCase fetchKeys = (FetchAccessKeysUseCase) scope.b(Reflection.getOrCreateKotlinClass(FetchAccessKeysUseCase.class), null, null);
+                AccessKeyDetailsUseCase keyDetails = (AccessKeyDetailsUseCase) scope.b(Reflection.getOrCreateKotlinClass(AccessKeyDetailsUseCase.class), null, null);
                 // Dependencies are resolved in one order but passed to the constructor in another,
                 // with analytics last. When adding a dependency, match the constructor's order,
                 // not the lookup order.
@@ -104,12 +105,12 @@ public final class PresentationModelFactory implements lz {
             case 3: {
                 U70 scope = (U70) p1;
                 ResourceProvider2 resources = (ResourceProvider2) scope.b(DefinitionChecks.checkedClass(scope, "$this$factory", (MW) p2, "it", ResourceProvider2.class), null, null);
-                AccessStatusUseCase accessStatus = (AccessStatusUseCase) scope.b(P30.a(AccessStatusUseCase.class), null, null);
-                ContractPM contract = (ContractPM) scope.b(P30.a(ContractPM.class), null, null);
-                PaymentSettingsInteractor paymentSettings = (PaymentSettingsInteractor) scope.b(P30.a(PaymentSettingsInteractor.class), null, null);
-                AnalyticsTracker analytics = (AnalyticsTracker) scope.b(P30.a(AnalyticsTracker.class), null, null);
-                AccessSettingsUseCase accessSettings = (AccessSettingsUseCase) scope.b(P30.a(AccessSettingsUseCase.class), null, null);
-                GetAppStateUseCase appState = (GetAppStateUseCase) scope.b(P30.a(GetAppStateUseCase.class), null, null);
+                AccessStatusUseCase accessStatus = (AccessStatusUseCase) scope.b(Reflection.getOrCreateKotlinClass(AccessStatusUseCase.class), null, null);
+                ContractPM contract = (ContractPM) scope.b(Reflection.getOrCreateKotlinClass(ContractPM.class), null, null);
+                PaymentSettingsInteractor paymentSettings = (PaymentSettingsInteractor) scope.b(Reflection.getOrCreateKotlinClass(PaymentSettingsInteractor.class), null, null);
+                AnalyticsTracker analytics = (AnalyticsTracker) scope.b(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
+                AccessSettingsUseCase accessSettings = (AccessSettingsUseCase) scope.b(Reflection.getOrCreateKotlinClass(AccessSettingsUseCase.class), null, null);
+                GetAppStateUseCase appState = (GetAppStateUseCase) scope.b(Reflection.getOrCreateKotlinClass(GetAppStateUseCase.class), null, null);
                 // The constructor order differs from the lookup order here too.
                 return new AccessPM(resources, accessStatus, accessSettings, contract, analytics, appState, paymentSettings);
             }
@@ -118,18 +119,18 @@ public final class PresentationModelFactory implements lz {
                 MW params = (MW) p2;
                 VI.f(scope, "$this$factory");
                 VI.f(params, "it");
-                return new AnalyzeFaceIntroPM((ResourceProvider2) scope.b(P30.a(ResourceProvider2.class), null, null), (GetAppStateUseCase) scope.b(P30.a(GetAppStateUseCase.class), null, null));
+                return new AnalyzeFaceIntroPM((ResourceProvider2) scope.b(Reflection.getOrCreateKotlinClass(ResourceProvider2.class), null, null), (GetAppStateUseCase) scope.b(Reflection.getOrCreateKotlinClass(GetAppStateUseCase.class), null, null));
             }
             case 5: {
                 U70 scope = (U70) p1;
                 MW params = (MW) p2;
                 // Parameter 0 must be the Fragment and parameter 1 the LivenessListener.
                 Fragment fragment = (Fragment) params.a(0, DefinitionChecks.checkedClass(scope, "$this$factory", params, "<destruct>", Fragment.class));
-                LivenessListener listener = (LivenessListener) params.a(1, P30.a(LivenessListener.class));
+                LivenessListener listener = (LivenessListener) params.a(1, Reflection.getOrCreateKotlinClass(LivenessListener.class));
                 // The non-null third argument of scope.b carries the fragment into the
                 // AnalyzeFaceSession lookup and the listener into the FrameAnalyzer lookup. Every
                 // other lookup here passes null.
-                return new AnalyzeFacePM((AnalyzeFaceSession) scope.b(P30.a(AnalyzeFaceSession.class), null, new FragmentSupplier(0, fragment)), (ResourceProvider2) scope.b(P30.a(ResourceProvider2.class), null, null), (FrameAnalyzer) scope.b(P30.a(FrameAnalyzer.class), null, new SwitchProvider(6, listener)), (SendFaceFrameUseCase) scope.b(P30.a(SendFaceFrameUseCase.class), null, null), (AnalyticsTracker) scope.b(P30.a(AnalyticsTracker.class), null, null), (FaceCheckStatusUseCase) scope.b(P30.a(FaceCheckStatusUseCase.class), null, null), (FaceResultUseCase) scope.b(P30.a(FaceResultUseCase.class), null, null));
+                return new AnalyzeFacePM((AnalyzeFaceSession) scope.b(Reflection.getOrCreateKotlinClass(AnalyzeFaceSession.class), null, new FragmentSupplier(0, fragment)), (ResourceProvider2) scope.b(Reflection.getOrCreateKotlinClass(ResourceProvider2.class), null, null), (FrameAnalyzer) scope.b(Reflection.getOrCreateKotlinClass(FrameAnalyzer.class), null, new SwitchProvider(6, listener)), (SendFaceFrameUseCase) scope.b(Reflection.getOrCreateKotlinClass(SendFaceFrameUseCase.class), null, null), (AnalyticsTracker) scope.b(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null), (FaceCheckStatusUseCase) scope.b(Reflection.getOrCreateKotlinClass(FaceCheckStatusUseCase.class), null, null), (FaceResultUseCase) scope.b(Reflection.getOrCreateKotlinClass(FaceResultUseCase.class), null, null));
             }
             case 6: {
                 U70 scope = (U70) p1;
@@ -142,7 +143,7 @@ public final class PresentationModelFactory implements lz {
                 U70 scope = (U70) p1;
                 MW params = (MW) p2;
                 BillTemplate template = (BillTemplate) params.a(0, DefinitionChecks.checkedClass(scope, "$this$factory", params, "<destruct>", BillTemplate.class));
-                return new BillTemplatePM(template, (BillTemplateUseCase) scope.b(P30.a(BillTemplateUseCase.class), null, null));
+                return new BillTemplatePM(template, (BillTemplateUseCase) scope.b(Reflection.getOrCreateKotlinClass(BillTemplateUseCase.class), null, null));
             }
             case 8: {
                 U70 scope = (U70) p1;
@@ -156,22 +157,22 @@ public final class PresentationModelFactory implements lz {
                 MW params = (MW) p2;
                 // Parameters must come in the order host, tab, flag.
                 BottomNavigationHost host = (BottomNavigationHost) params.a(0, DefinitionChecks.checkedClass(scope, "$this$factory", params, "<destruct>", BottomNavigationHost.class));
-                BottomTab tab = (BottomTab) params.a(1, P30.a(BottomTab.class));
+                BottomTab tab = (BottomTab) params.a(1, Reflection.getOrCreateKotlinClass(BottomTab.class));
                 // The flag is unboxed, so a null third parameter throws NullPointerException.
-                boolean booleanValue = ((Boolean) params.a(2, P30.a(Boolean.class))).booleanValue();
-                Object scoped = scope.b(P30.a(JobsInteractor.class), null, null);
-                Object scoped2 = scope.b(P30.a(PartnerRepository.class), null, null);
-                Object scoped3 = scope.b(P30.a(Logger6.class), null, null);
+                boolean booleanValue = ((Boolean) params.a(2, Reflection.getOrCreateKotlinClass(Boolean.class))).booleanValue();
+                Object scoped = scope.b(Reflection.getOrCreateKotlinClass(JobsInteractor.class), null, null);
+                Object scoped2 = scope.b(Reflection.getOrCreateKotlinClass(PartnerRepository.class), null, null);
+                Object scoped3 = scope.b(Reflection.getOrCreateKotlinClass(Logger6.class), null, null);
                 // The host is passed only into the AnalyzeFaceSession lookup; it does not go to
                 // the constructor directly.
-                return new BottomNavigationPM(tab, booleanValue, (JobsInteractor) scoped, (PartnerRepository) scoped2, (Logger6) scoped3, (AnalyzeFaceSession) scope.b(P30.a(AnalyzeFaceSession.class), null, new SwitchProvider(14, host)), (ScopedRepositoryHandle) scope.b(P30.a(ScopedRepositoryHandle.class), null, null), (ValueHolder2) scope.b(P30.a(ValueHolder2.class), null, null), (BottomNavigationStateUseCase) scope.b(P30.a(BottomNavigationStateUseCase.class), null, null), (BottomBadgesUseCase) scope.b(P30.a(BottomBadgesUseCase.class), null, null), (BottomProfileUseCase) scope.b(P30.a(BottomProfileUseCase.class), null, null), (BottomUpdatesUseCase) scope.b(P30.a(BottomUpdatesUseCase.class), null, null), (SupportPM) scope.b(P30.a(SupportPM.class), null, null), (AnalyticsTracker) scope.b(P30.a(AnalyticsTracker.class), null, null), (Mapper2) scope.b(P30.a(Mapper2.class), null, null));
+                return new BottomNavigationPM(tab, booleanValue, (JobsInteractor) scoped, (PartnerRepository) scoped2, (Logger6) scoped3, (AnalyzeFaceSession) scope.b(Reflection.getOrCreateKotlinClass(AnalyzeFaceSession.class), null, new SwitchProvider(14, host)), (ScopedRepositoryHandle) scope.b(Reflection.getOrCreateKotlinClass(ScopedRepositoryHandle.class), null, null), (ValueHolder2) scope.b(Reflection.getOrCreateKotlinClass(ValueHolder2.class), null, null), (BottomNavigationStateUseCase) scope.b(Reflection.getOrCreateKotlinClass(BottomNavigationStateUseCase.class), null, null), (BottomBadgesUseCase) scope.b(Reflection.getOrCreateKotlinClass(BottomBadgesUseCase.class), null, null), (BottomProfileUseCase) scope.b(Reflection.getOrCreateKotlinClass(BottomProfileUseCase.class), null, null), (BottomUpdatesUseCase) scope.b(Reflection.getOrCreateKotlinClass(BottomUpdatesUseCase.class), null, null), (SupportPM) scope.b(Reflection.getOrCreateKotlinClass(SupportPM.class), null, null), (AnalyticsTracker) scope.b(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null), (Mapper2) scope.b(Reflection.getOrCreateKotlinClass(Mapper2.class), null, null));
             }
             case 10: {
                 U70 scope = (U70) p1;
                 MW params = (MW) p2;
                 VI.f(scope, "$this$factory");
                 VI.f(params, "it");
-                return new ChangePinPM((CheckPinUseCase) scope.b(P30.a(CheckPinUseCase.class), null, null), (SavePinUseCase) scope.b(P30.a(SavePinUseCase.class), null, null));
+                return new ChangePinPM((CheckPinUseCase) scope.b(Reflection.getOrCreateKotlinClass(CheckPinUseCase.class), null, null), (SavePinUseCase) scope.b(Reflection.getOrCreateKotlinClass(SavePinUseCase.class), null, null));
             }
             case 11: {
                 U70 scope = (U70) p1;
@@ -182,9 +183,9 @@ public final class PresentationModelFactory implements lz {
                 // "appmetrica" one goes first to MetricsHub and the "gms" one second, so swapping
                 // the qualifiers swaps their roles.
                 ConstantValue appmetricaQualifier = new ConstantValue("appmetrica");
-                Object scoped = scope.b(P30.a(Subscribable.class), appmetricaQualifier, null);
+                Object scoped = scope.b(Reflection.getOrCreateKotlinClass(Subscribable.class), appmetricaQualifier, null);
                 ConstantValue gmsQualifier = new ConstantValue("gms");
-                return new MetricsHub((Subscribable) scoped, (Subscribable) scope.b(P30.a(Subscribable.class), gmsQualifier, null));
+                return new MetricsHub((Subscribable) scoped, (Subscribable) scope.b(Reflection.getOrCreateKotlinClass(Subscribable.class), gmsQualifier, null));
             }
             case 12: {
                 String acc = (String) p1;
@@ -288,84 +289,84 @@ public final class PresentationModelFactory implements lz {
                 VI.f(params, "it");
                 // This and the later cases take no parameters. Each builds a use case from
                 // dependencies resolved in the scope.
-                return new FetchAccessKeysUseCase((DispatcherProvider) scope.b(P30.a(DispatcherProvider.class), null, null), (RemoteDataStore) scope.b(P30.a(RemoteDataStore.class), null, null));
+                return new FetchAccessKeysUseCase((DispatcherProvider) scope.b(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null), (RemoteDataStore) scope.b(Reflection.getOrCreateKotlinClass(RemoteDataStore.class), null, null));
             }
             case 19: {
                 U70 scope = (U70) p1;
                 MW params = (MW) p2;
                 VI.f(scope, "$this$factory");
                 VI.f(params, "it");
-                return new FetchRecordsUseCase((RecordFetcher) scope.b(P30.a(RecordFetcher.class), null, null), (DispatcherProvider) scope.b(P30.a(DispatcherProvider.class), null, null));
+                return new FetchRecordsUseCase((RecordFetcher) scope.b(Reflection.getOrCreateKotlinClass(RecordFetcher.class), null, null), (DispatcherProvider) scope.b(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
             }
             case 20: {
                 U70 scope = (U70) p1;
                 MW params = (MW) p2;
                 VI.f(scope, "$this$factory");
                 VI.f(params, "it");
-                return new LoadDataUseCase((DataSource4) scope.b(P30.a(DataSource4.class), null, null), (DispatcherProvider) scope.b(P30.a(DispatcherProvider.class), null, null));
+                return new LoadDataUseCase((DataSource4) scope.b(Reflection.getOrCreateKotlinClass(DataSource4.class), null, null), (DispatcherProvider) scope.b(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
             }
             case 21: {
                 U70 scope = (U70) p1;
                 MW params = (MW) p2;
                 VI.f(scope, "$this$factory");
                 VI.f(params, "it");
-                return new UpdateDataUseCase((DataSource4) scope.b(P30.a(DataSource4.class), null, null), (DispatcherProvider) scope.b(P30.a(DispatcherProvider.class), null, null));
+                return new UpdateDataUseCase((DataSource4) scope.b(Reflection.getOrCreateKotlinClass(DataSource4.class), null, null), (DispatcherProvider) scope.b(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
             }
             case 22: {
                 U70 scope = (U70) p1;
                 MW params = (MW) p2;
                 VI.f(scope, "$this$factory");
                 VI.f(params, "it");
-                return new BottomNavigationStateUseCase((AsyncDataSource) scope.b(P30.a(AsyncDataSource.class), null, null), (ViewModelHost) scope.b(P30.a(ViewModelHost.class), null, null), (DispatcherProvider) scope.b(P30.a(DispatcherProvider.class), null, null));
+                return new BottomNavigationStateUseCase((AsyncDataSource) scope.b(Reflection.getOrCreateKotlinClass(AsyncDataSource.class), null, null), (ViewModelHost) scope.b(Reflection.getOrCreateKotlinClass(ViewModelHost.class), null, null), (DispatcherProvider) scope.b(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
             }
             case 23: {
                 U70 scope = (U70) p1;
                 MW params = (MW) p2;
                 VI.f(scope, "$this$factory");
                 VI.f(params, "it");
-                return new GetPaymentSettingsUseCase((PaymentSettingsRepository) scope.b(P30.a(PaymentSettingsRepository.class), null, null), (DispatcherProvider) scope.b(P30.a(DispatcherProvider.class), null, null));
+                return new GetPaymentSettingsUseCase((PaymentSettingsRepository) scope.b(Reflection.getOrCreateKotlinClass(PaymentSettingsRepository.class), null, null), (DispatcherProvider) scope.b(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
             }
             case 24: {
                 U70 scope = (U70) p1;
                 MW params = (MW) p2;
                 VI.f(scope, "$this$factory");
                 VI.f(params, "it");
-                return new PaymentSettingsInteractor((PaymentSettingsRepository) scope.b(P30.a(PaymentSettingsRepository.class), null, null));
+                return new PaymentSettingsInteractor((PaymentSettingsRepository) scope.b(Reflection.getOrCreateKotlinClass(PaymentSettingsRepository.class), null, null));
             }
             case 25: {
                 U70 scope = (U70) p1;
                 MW params = (MW) p2;
                 VI.f(scope, "$this$factory");
                 VI.f(params, "it");
-                return new SessionPresenter((SessionController) scope.b(P30.a(SessionController.class), null, null));
+                return new SessionPresenter((SessionController) scope.b(Reflection.getOrCreateKotlinClass(SessionController.class), null, null));
             }
             case 26: {
                 U70 scope = (U70) p1;
                 MW params = (MW) p2;
                 VI.f(scope, "$this$factory");
                 VI.f(params, "it");
-                return new SuspendableCallUseCase((Suspendable) scope.b(P30.a(Suspendable.class), null, null), (DispatcherProvider) scope.b(P30.a(DispatcherProvider.class), null, null));
+                return new SuspendableCallUseCase((Suspendable) scope.b(Reflection.getOrCreateKotlinClass(Suspendable.class), null, null), (DispatcherProvider) scope.b(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
             }
             case 27: {
                 U70 scope = (U70) p1;
                 MW params = (MW) p2;
                 VI.f(scope, "$this$factory");
                 VI.f(params, "it");
-                return new SearchInnUseCase((InnSearchRepository) scope.b(P30.a(InnSearchRepository.class), null, null), (DispatcherProvider) scope.b(P30.a(DispatcherProvider.class), null, null));
+                return new SearchInnUseCase((InnSearchRepository) scope.b(Reflection.getOrCreateKotlinClass(InnSearchRepository.class), null, null), (DispatcherProvider) scope.b(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
             }
             case 28: {
                 U70 scope = (U70) p1;
                 MW params = (MW) p2;
                 VI.f(scope, "$this$factory");
                 VI.f(params, "it");
-                return new ReadStoredValueUseCase((ValueSource) scope.b(P30.a(ValueSource.class), null, null), (FileStore) scope.b(P30.a(FileStore.class), null, null), (DispatcherProvider) scope.b(P30.a(DispatcherProvider.class), null, null));
+                return new ReadStoredValueUseCase((ValueSource) scope.b(Reflection.getOrCreateKotlinClass(ValueSource.class), null, null), (FileStore) scope.b(Reflection.getOrCreateKotlinClass(FileStore.class), null, null), (DispatcherProvider) scope.b(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
             }
             default: {
                 U70 scope = (U70) p1;
                 MW params = (MW) p2;
                 VI.f(scope, "$this$factory");
                 VI.f(params, "it");
-                return new WriteStoredValueUseCase((ValueSource) scope.b(P30.a(ValueSource.class), null, null), (FileStore) scope.b(P30.a(FileStore.class), null, null), (DispatcherProvider) scope.b(P30.a(DispatcherProvider.class), null, null));
+                return new WriteStoredValueUseCase((ValueSource) scope.b(Reflection.getOrCreateKotlinClass(ValueSource.class), null, null), (FileStore) scope.b(Reflection.getOrCreateKotlinClass(FileStore.class), null, null), (DispatcherProvider) scope.b(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
             }
         }
     }

@@ -16,6 +16,7 @@ import com.cyrabex.samoz.samozan.view.main.newSell.NewSellActivity;
 import com.gnivts.selfemployed.R;
 
 import me.soldavio.rxpm.PresentationModel;
+import kotlin.Unit;
 
 /**
  * alpha selects the action and beta is its target. The cast in each branch must match the object
@@ -40,7 +41,7 @@ public final class PresenterActionRunnable implements ActionRunnable2 {
                 ((AccessKeysPM) obj).keyHandler.track(ShareExTokenEvent.INSTANCE);
                 return;
             case 1:
-                PresentationModel.A(((AprooveRegistrationPM) obj).refreshSignal, UnitValue.INSTANCE);
+                PresentationModel.A(((AprooveRegistrationPM) obj).refreshSignal, Unit.INSTANCE);
                 return;
             case 2:
                 PresentationModel.A(((ChangePinPM) obj).changeState, ChangePinState.Completed.INSTANCE);
@@ -52,7 +53,7 @@ public final class PresenterActionRunnable implements ActionRunnable2 {
                 checkingAccountsPM.accountsLoader.refresh();
                 checkingAccountsPM.showMessage(new NavCommand.TextWithFlag(checkingAccountsPM.resources.getString(R.string.item_successfully_deleted_text), false));
                 ValueHolder4 valueHolder4 = checkingAccountsPM.dataChanged;
-                PresentationModel.z(UnitValue.INSTANCE, valueHolder4);
+                PresentationModel.z(Unit.INSTANCE, valueHolder4);
                 return;
             case 4:
                 InvoiceListPM invoiceListPM = (InvoiceListPM) obj;
@@ -70,7 +71,7 @@ public final class PresenterActionRunnable implements ActionRunnable2 {
                 return;
             case 7:
                 OtherPM otherPM = (OtherPM) obj;
-                PresentationModel.A(otherPM.operationCompleted, UnitValue.INSTANCE);
+                PresentationModel.A(otherPM.operationCompleted, Unit.INSTANCE);
                 return;
             case 8:
                 PresentationModel.A(((PartnerProductsPM) obj).loading, Boolean.FALSE);
@@ -80,13 +81,13 @@ public final class PresenterActionRunnable implements ActionRunnable2 {
                 // Same order as case 3: the message is shown first, then dataChanged is signalled.
                 phonesPM.showMessage(new NavCommand.TextWithFlag(phonesPM.resources.getString(R.string.favorite_changed), false));
                 ValueHolder4 valueHolder42 = phonesPM.dataChanged;
-                PresentationModel.z(UnitValue.INSTANCE, valueHolder42);
+                PresentationModel.z(Unit.INSTANCE, valueHolder42);
                 return;
             case 10:
                 ((PinAuthPm) obj).showMessage(NavCommand.Started.INSTANCE);
                 return;
             case 11:
-                PresentationModel.A(((ProfilePM) obj).logoutAction, UnitValue.INSTANCE);
+                PresentationModel.A(((ProfilePM) obj).logoutAction, Unit.INSTANCE);
                 return;
             default:
                 ((ReceiptListPM) obj).pagingLoader.refresh();

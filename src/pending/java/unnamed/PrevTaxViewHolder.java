@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.gnivts.selfemployed.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PrevTaxViewHolder extends OnboardingTipViewHolder {
     public final LayoutViewBinding binding;
@@ -14,10 +15,10 @@ public final class PrevTaxViewHolder extends OnboardingTipViewHolder {
         // The super constructor receives the binding root and the prev_tax view found inside
         // overlappingView.
         super(layoutViewBinding.root, view.findViewById(R.id.prev_tax));
-        Intrinsics.f(pagingController, "uiInteractor");
-        Intrinsics.f(view, "overlappingView");
+        Intrinsics.checkNotNullParameter(pagingController, "uiInteractor");
+        Intrinsics.checkNotNullParameter(view, "overlappingView");
         ConstraintLayout root = layoutViewBinding.root;
-        Intrinsics.e(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         this.binding = layoutViewBinding;
         this.uiInteractor = pagingController;
     }

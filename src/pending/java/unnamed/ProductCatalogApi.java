@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Product catalog endpoints. Each call takes a Continuation and returns Object.
  */

@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import me.soldavio.rxpm.State;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every state is filled once from the product in the constructor, and nothing in this class

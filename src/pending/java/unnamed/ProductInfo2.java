@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable product record. Every field is final and assigned once in the constructor.
@@ -29,15 +30,15 @@ public final class ProductInfo2 {
                         String websiteUrl, ArrayList tags) {
         // contactEmail, websiteUrl and tags are the only references left out of these Intrinsics.f
         // checks.
-        Intrinsics.f(partnerCode, "partnerCode");
-        Intrinsics.f(productCategory, "productCategory");
-        Intrinsics.f(title, "title");
-        Intrinsics.f(partnerName, "partnerName");
-        Intrinsics.f(shortDescription, "shortDescription");
-        Intrinsics.f(description, "description");
-        Intrinsics.f(productUrl, "productUrl");
-        Intrinsics.f(contactPhone, "contactPhone");
-        Intrinsics.f(license, "license");
+        Intrinsics.checkNotNullParameter(partnerCode, "partnerCode");
+        Intrinsics.checkNotNullParameter(productCategory, "productCategory");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(partnerName, "partnerName");
+        Intrinsics.checkNotNullParameter(shortDescription, "shortDescription");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(productUrl, "productUrl");
+        Intrinsics.checkNotNullParameter(contactPhone, "contactPhone");
+        Intrinsics.checkNotNullParameter(license, "license");
         this.partnerCode = partnerCode;
         this.timestamp = timestamp;
         this.productCategory = productCategory;

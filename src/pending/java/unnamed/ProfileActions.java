@@ -17,6 +17,8 @@ import java.util.concurrent.TimeUnit;
 import kotlin.Pair;
 
 import me.soldavio.rxpm.PresentationModel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class ProfileActions implements ActionFunction {
 
@@ -49,7 +51,7 @@ public final class ProfileActions implements ActionFunction {
             case 1:
                 {
                     Observable observable = (Observable) obj;
-                    Intrinsics.f(observable, "$this$action");
+                    Intrinsics.checkNotNullParameter(observable, "$this$action");
                     TimeUnit unit = TimeUnit.MILLISECONDS;
                     // z() yields a throttled stream, so rapid repeated taps collapse before
                     // reaching notificationsCommand.
@@ -57,7 +59,7 @@ public final class ProfileActions implements ActionFunction {
                 }
             case 2:
                 {
-                    Intrinsics.f((Unit) obj, "it");
+                    Intrinsics.checkNotNullParameter((Unit) obj, "it");
                     ArrayList list = this.pm.items;
                     // The list is passed as is, not copied.
                     return new ScreenCommand.OpenList(list);
@@ -65,7 +67,7 @@ public final class ProfileActions implements ActionFunction {
             case 3:
                 {
                     String s = (String) obj;
-                    Intrinsics.f(s, "it");
+                    Intrinsics.checkNotNullParameter(s, "it");
                     ProfilePM pm = this.pm;
                     // Wraps the email update with a hook from ProfileCallbacks kind 7 and a
                     // completion action on pm; the no-op consumers fill the remaining slots.
@@ -79,7 +81,7 @@ public final class ProfileActions implements ActionFunction {
             case 4:
                 {
                     String s = (String) obj;
-                    Intrinsics.f(s, "it");
+                    Intrinsics.checkNotNullParameter(s, "it");
                     return this.pm.emailValidator.validate(s);
                 }
             case 5:
@@ -98,7 +100,7 @@ public final class ProfileActions implements ActionFunction {
                 }
             case 6:
                 {
-                    Intrinsics.f((Unit) obj, "it");
+                    Intrinsics.checkNotNullParameter((Unit) obj, "it");
                     // With no email state yet, OpenEmail gets null rather than an empty string.
                     ValueHolder field = this.pm.emailState.c();
                     String s = field != null ? (String) field.value : null;
@@ -107,7 +109,7 @@ public final class ProfileActions implements ActionFunction {
             case 7:
                 {
                     ValueHolder field = (ValueHolder) obj;
-                    Intrinsics.f(field, "field");
+                    Intrinsics.checkNotNullParameter(field, "field");
                     // Pairs the system notification state with the switch field; kind 8 reads the
                     // Pair as (Boolean, ValueHolder).
                     SingleCreate create = this.pm.notificationsChecker.isEnabled();
@@ -118,12 +120,12 @@ public final class ProfileActions implements ActionFunction {
             case 8:
                 {
                     Pair pair = (Pair) obj;
-                    Intrinsics.f(pair, "<destruct>");
+                    Intrinsics.checkNotNullParameter(pair, "<destruct>");
                     Object first = pair.a;
-                    Intrinsics.e(first, "component1(...)");
+                    Intrinsics.checkNotNullExpressionValue(first, "component1(...)");
                     Boolean systemEnabled = (Boolean) first;
                     Object second = pair.b;
-                    Intrinsics.e(second, "component2(...)");
+                    Intrinsics.checkNotNullExpressionValue(second, "component2(...)");
                     boolean switchOn = (Boolean) ((ValueHolder) second).value;
                     boolean enabled = systemEnabled;
                     ProfilePM pm = this.pm;
@@ -145,7 +147,7 @@ public final class ProfileActions implements ActionFunction {
                 }
             case 9:
                 {
-                    Intrinsics.f((Unit) obj, "it");
+                    Intrinsics.checkNotNullParameter((Unit) obj, "it");
                     ValueHolder state = this.pm.notificationsSwitch.b();
                     // Flips only the value; visibility and loading carry over unchanged.
                     Boolean toggled = !(Boolean) state.value;
@@ -156,7 +158,7 @@ public final class ProfileActions implements ActionFunction {
             case 10:
                 {
                     PermissionResult result = (PermissionResult) obj;
-                    Intrinsics.f(result, "it");
+                    Intrinsics.checkNotNullParameter(result, "it");
                     Completable completable;
                     switch (ProfilePM.WhenMappings.$SwitchMap$com$crpt$samoz$samozan$domain$model$PermissionResult[result.ordinal()]) {
                         // Only this mapped result shows the enable hint and opens settings; every
@@ -178,7 +180,7 @@ public final class ProfileActions implements ActionFunction {
             default:
                 {
                     Observable observable = (Observable) obj;
-                    Intrinsics.f(observable, "$this$action");
+                    Intrinsics.checkNotNullParameter(observable, "$this$action");
                     TimeUnit unit = TimeUnit.MILLISECONDS;
                     // 300 ms debounce: toggles 100 ms apart pass only the last one, once 300 ms go
                     // by without another.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.cyrabex.samoz.samozan.data.server.response.ProfileStatusResponse;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * JSON model of the profile, bound by the JsonField names. phone has no getter, but it still takes
@@ -55,7 +56,7 @@ public final class ProfileResponse {
             return false;
         }
         ProfileResponse other = (ProfileResponse) o;
-        if (!Checks.areEqual(phone, other.phone)) {
+        if (!Intrinsics.areEqual(phone, other.phone)) {
             return false;
         }
         // status is compared by identity, not through areEqual. Equal statuses must be the same
@@ -63,13 +64,13 @@ public final class ProfileResponse {
         if (status != other.status) {
             return false;
         }
-        if (!Checks.areEqual(registrationDate, other.registrationDate)) {
+        if (!Intrinsics.areEqual(registrationDate, other.registrationDate)) {
             return false;
         }
-        if (!Checks.areEqual(initialRegistrationDate, other.initialRegistrationDate)) {
+        if (!Intrinsics.areEqual(initialRegistrationDate, other.initialRegistrationDate)) {
             return false;
         }
-        if (!Checks.areEqual(login, other.login)) {
+        if (!Intrinsics.areEqual(login, other.login)) {
             return false;
         }
         return hideCancelledReceipt == other.hideCancelledReceipt;

@@ -3,6 +3,7 @@ package unnamed;
 import com.cyrabex.samoz.samozan.data.server.response.ProfileStatusResponse;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProfileStatusMapper {
 

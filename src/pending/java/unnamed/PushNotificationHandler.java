@@ -18,6 +18,7 @@ import com.gnivts.selfemployed.R;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows pushed messages as notifications on the default channel.

@@ -5,6 +5,10 @@ import android.view.View;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.receiptList.ReceiptListScreen;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 toggles the empty-state view, kind 1 moves the month pager to an item, and any other kind
@@ -41,31 +45,31 @@ public final class ReceiptListBinder implements Function1 {
             }
 
             stateView.setVisibility(visibility);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 1: {
             Pair pair = (Pair)value;
             ReceiptListScreen.Companion companion = ReceiptListScreen.companion;
-            Checks.notNullParameter(pair, "<destruct>");
+            Intrinsics.checkNotNullParameter(pair, "<destruct>");
             // pair.a is the position and pair.b the item. The same position sets the adapter slot
             // and then the pager page.
             int position = ((Number)pair.a).intValue();
             InvoiceItem item = (InvoiceItem)pair.b;
             ((ModelAdapter)((Lazy)screen.adapterLazy).getValue()).set2(position, item);
             screen.getBinding82().viewPagerMonths.d(position, false);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          default: {
             PagingResult result = (PagingResult)value;
             ReceiptListScreen.Companion companion = ReceiptListScreen.companion;
-            Checks.notNullParameter(result, "it");
+            Intrinsics.checkNotNullParameter(result, "it");
             ReceiptHeaderBinding header = screen.getBinding82().header;
             header.firstLabel.setText(result.firstText);
             header.secondLabel.setText(result.secondText);
             header.thirdLabel.setText(result.thirdText);
             header.fourthLabel.setText(result.fourthText);
             View root = header.root;
-            Checks.notNullValue(root, "getRoot(...)");
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             boolean headerVisible = result.headerVisible;
             int rootVisibility;
             if(headerVisible) {
@@ -76,7 +80,7 @@ public final class ReceiptListBinder implements Function1 {
 
             root.setVisibility(rootVisibility);
             View viewPagerMonths = screen.getBinding82().viewPagerMonths;
-            Checks.notNullValue(viewPagerMonths, "viewPagerMonths");
+            Intrinsics.checkNotNullExpressionValue(viewPagerMonths, "viewPagerMonths");
             // The header and the month pager are exclusive: a visible header hides the pager, and
             // a hidden header shows it.
             if(!headerVisible) {
@@ -84,7 +88,7 @@ public final class ReceiptListBinder implements Function1 {
             }
 
             viewPagerMonths.setVisibility(visibility);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
       }
    }

@@ -7,6 +7,8 @@ import com.cyrabex.samoz.samozan.paging.PagingExtensionsKt;
 import io.reactivex.internal.operators.mixed.SingleFlatMapObservable;
 import io.reactivex.internal.operators.observable.ObservableRefCount;
 import io.reactivex.internal.operators.single.SingleCreate;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class serves four presenter lambdas, and caseIndex picks which one. Any value other than 0,
@@ -33,13 +35,13 @@ public final class ReceiptListLoader implements Function0 {
                 // Case 1 emits nothing until both the started stream and the operation state have
                 // emitted once. After that it emits again on every emission of either.
                 final Observable2 combined = Observable2.combineLatest(PagingExtensionsKt.getStarted(presenter.paging), presenter.operationState.observe(), new ReceiptListPM.ButtonEnabledCombiner<>());
-                Checks.checkExpressionNotNull(combined, "Observable.combineLatest\u2026ombineFunction(t1, t2) })");
+                Intrinsics.checkNotNullExpressionValue(combined, "Observable.combineLatest\u2026ombineFunction(t1, t2) })");
                 return combined;
             }
             case 2: {
                 // Case 2 maps each paged list and passes it through distinctValues.
                 final LimitOffsetPagingImpl paging = this.presenter.paging;
-                Checks.checkParameterNotNull(paging, "<this>");
+                Intrinsics.checkNotNullParameter(paging, "<this>");
                 final ObservableRefCount pagedList = paging.pagedList;
                 final PageMapper mapper = new PageMapper(18);
                 final MapperFunction function = new MapperFunction(27, mapper);

@@ -6,6 +6,8 @@ import com.google.android.material.chip.ChipGroup;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves two observers, chosen by mode at construction. The meaning of the incoming

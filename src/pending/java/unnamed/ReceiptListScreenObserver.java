@@ -5,6 +5,10 @@ import android.view.View;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.receiptList.RedesignedReceiptListScreen;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Serves three observers of one screen; kind picks the branch: 0 takes the loading flag, 1 a month

@@ -4,6 +4,7 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.receiptList.ReceiptL
 
 import io.reactivex.internal.operators.observable.ObservableFlatMapMaybe;
 import io.reactivex.internal.operators.observable.ObservableFlatMapSingle;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplier choosing one of four stream builders by index. Any index above 2 uses the default

@@ -6,6 +6,9 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Type 0 shows the list items and their count. Any other type selects the tab that matches the

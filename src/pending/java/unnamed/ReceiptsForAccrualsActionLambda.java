@@ -6,6 +6,9 @@ import com.cyrabex.samoz.samozan.new_arch.domain.check.CheckFilter;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.receipts.accruals.ReceiptsForAccrualsPM;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The branch picks one of six presenter operations. Any value from 5 upward takes the default

@@ -10,6 +10,8 @@ import io.reactivex.internal.operators.observable.ObservableDebounceTimed;
 import java.util.concurrent.TimeUnit;
 
 import me.soldavio.rxpm.PresentationModel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One Function1 class whose behaviour is chosen by classId; case 0 builds an instance with classId
@@ -29,7 +31,7 @@ public final class ReceiptsForAccrualsFunction implements Function1 {
         switch (this.classId) {
             case 0: {
                 Observable2 observable = (Observable2) obj;
-                Intrinsics.checkParameterNotNull(observable, "$this$action");
+                Intrinsics.checkNotNullParameter(observable, "$this$action");
                 ReceiptsForAccrualsPM receiptsForAccrualsPM = this.pm;
                 LimitOffsetPagingImpl paging = receiptsForAccrualsPM.paging;
                 // Requests go into the paging's requestConsumer before slicing, so the paging has
@@ -45,7 +47,7 @@ public final class ReceiptsForAccrualsFunction implements Function1 {
             }
             case 1: {
                 Observable2 observable = (Observable2) obj;
-                Intrinsics.checkParameterNotNull(observable, "$this$action");
+                Intrinsics.checkNotNullParameter(observable, "$this$action");
                 TimeUnit unit = TimeUnit.MILLISECONDS;
                 // A 300 ms debounce means a burst of filter changes produces one load, for the
                 // last value.
@@ -63,7 +65,7 @@ public final class ReceiptsForAccrualsFunction implements Function1 {
                 return new MapObservable<>(transformed, mapper).pipeTo(receiptsForAccrualsPM.paging.resultConsumer);
             }
             case 2: {
-                Intrinsics.checkParameterNotNull((String) obj, "it");
+                Intrinsics.checkNotNullParameter((String) obj, "it");
                 ReceiptsForAccrualsPM receiptsForAccrualsPM = this.pm;
                 // Returns true only while the connection state is Online; otherwise the user sees
                 // a retry-later message and false is returned.
@@ -75,14 +77,14 @@ public final class ReceiptsForAccrualsFunction implements Function1 {
             }
             case 3:
                 ReceiptsForAccrualsPM receiptsForAccrualsPM = this.pm;
-                Intrinsics.checkParameterNotNull((CheckFilter) obj, "it");
+                Intrinsics.checkNotNullParameter((CheckFilter) obj, "it");
                 // The CheckFilter argument is only null-checked; the result is the current
                 // loadingState value cast to ReceiptFilter.
                 return (ReceiptFilter) receiptsForAccrualsPM.loadingState.b();
             default:
                 ReceiptsForAccrualsPM receiptsForAccrualsPM2 = this.pm;
                 Integer num = (Integer) obj;
-                Intrinsics.checkParameterNotNull(num, "it");
+                Intrinsics.checkNotNullParameter(num, "it");
                 // Any classId other than 0 to 3 lands here; the Integer and the fixed 60 go to
                 // PagingExtensionsKt.slice.
                 return PagingExtensionsKt.slice(receiptsForAccrualsPM2.paging, num, 60);

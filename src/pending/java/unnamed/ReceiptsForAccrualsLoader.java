@@ -2,6 +2,7 @@ package unnamed;
 
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.receipts.accruals.ReceiptsForAccrualsPM;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.receipts.accruals.ReceiptsForAccrualsPM.EmptyMessageCombiner;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReceiptsForAccrualsLoader implements Supplier {
 
@@ -31,7 +32,7 @@ public final class ReceiptsForAccrualsLoader implements Supplier {
                     // emits on each change of either.
                     Observable combined = Observable.f(pm.itemsState.observe(), pm.filterState.observe(), new EmptyMessageCombiner<>(pm));
                     // Fails if combineLatest returned null.
-                    Intrinsics.b(combined, "Observable.combineLatest\u2026ombineFunction(t1, t2) })");
+                    Intrinsics.checkExpressionValueIsNotNull(combined, "Observable.combineLatest\u2026ombineFunction(t1, t2) })");
                     return combined;
                 }
         }

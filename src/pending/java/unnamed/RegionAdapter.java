@@ -14,6 +14,8 @@ import com.gnivts.selfemployed.R;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Region list with checkboxes, filterable by name through an ItemNameFilter created on first use.
@@ -24,20 +26,20 @@ public final class RegionAdapter extends ListAdapter implements Filterable {
      * reference here.
      */
     public List<NamedItem> items;
-    public final UnaryFunction<NamedItem, UnitValue> onItemClick;
+    public final UnaryFunction<NamedItem, Unit> onItemClick;
     public ItemNameFilter filter;
 
-    public RegionAdapter(UnaryFunction<? super NamedItem, UnitValue> function1) {
+    public RegionAdapter(UnaryFunction<? super NamedItem, Unit> function1) {
         super(RegionDiffCallback.INSTANCE);
-        NullChecks.checkParameter(function1, "onItemClick");
-        this.onItemClick = (UnaryFunction<NamedItem, UnitValue>) function1;
+        Intrinsics.checkNotNullParameter(function1, "onItemClick");
+        this.onItemClick = (UnaryFunction<NamedItem, Unit>) function1;
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         RegionViewHolder viewHolder = (RegionViewHolder) holder;
         Object object = getItem(position);
-        NullChecks.checkExpression(object, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(object, "getItem(...)");
         NamedItem namedItem = (NamedItem) object;
         BannerControlBinding binding = viewHolder.binding;
         ((TextView) binding.label).setText(namedItem.name);
@@ -55,11 +57,11 @@ public final class RegionAdapter extends ListAdapter implements Filterable {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List list) {
         RegionViewHolder regionViewHolder = (RegionViewHolder) holder;
-        NullChecks.checkParameter(list, "payloads");
+        Intrinsics.checkNotNullParameter(list, "payloads");
         if (!list.isEmpty()) {
-            if (NullChecks.areEqual(list.get(0), "ViewHolderRegion::selectionChange")) {
+            if (Intrinsics.areEqual(list.get(0), "ViewHolderRegion::selectionChange")) {
                 Object object = getItem(position);
-                NullChecks.checkExpression(object, "getItem(...)");
+                Intrinsics.checkNotNullExpressionValue(object, "getItem(...)");
                 NamedItem namedItem = (NamedItem) object;
                 ((MaterialCheckBox) regionViewHolder.binding.control).setChecked(namedItem.checked);
             }

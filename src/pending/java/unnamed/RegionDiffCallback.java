@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RegionDiffCallback extends androidx.recyclerview.widget.r.e {
    public static final RegionDiffCallback INSTANCE = new RegionDiffCallback();
 
@@ -8,7 +10,7 @@ public final class RegionDiffCallback extends androidx.recyclerview.widget.r.e {
       NamedItem oldRegion = (NamedItem)oldItem;
       NamedItem newRegion = (NamedItem)newItem;
       // Contents match only when both name and selected are equal.
-      return Checks.areEqual(oldRegion.name, newRegion.name) && oldRegion.selected == newRegion.selected;
+      return Intrinsics.areEqual(oldRegion.name, newRegion.name) && oldRegion.selected == newRegion.selected;
    }
 
    @Override
@@ -16,7 +18,7 @@ public final class RegionDiffCallback extends androidx.recyclerview.widget.r.e {
       NamedItem oldRegion = (NamedItem)oldItem;
       NamedItem newRegion = (NamedItem)newItem;
       // Identity is by id alone, so a renamed region with the same id counts as the same item.
-      return Checks.areEqual(oldRegion.id, newRegion.id);
+      return Intrinsics.areEqual(oldRegion.id, newRegion.id);
    }
 
    @Override

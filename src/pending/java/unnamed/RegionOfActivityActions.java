@@ -11,6 +11,8 @@ import j$.time.OffsetDateTime;
 import java.util.concurrent.TimeUnit;
 
 import me.soldavio.rxpm.PresentationModel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class RegionOfActivityActions implements ActionFunction {
 
@@ -31,7 +33,7 @@ public final class RegionOfActivityActions implements ActionFunction {
         switch (kind) {
             case 0:
                 {
-                    Intrinsics.f((Unit) obj, "it");
+                    Intrinsics.checkNotNullParameter((Unit) obj, "it");
                     ResourceProvider resources = pm.resources;
                     String title = resources.getString(com.gnivts.selfemployed.R.string.region_of_business);
                     String message = resources.getString(com.gnivts.selfemployed.R.string.update_region_helper_message);
@@ -55,7 +57,7 @@ public final class RegionOfActivityActions implements ActionFunction {
                     if (newName != null) {
                         ResourceProvider resources = pm.resources;
                         String formattedDate = pm.dateFormatter.format(time);
-                        Intrinsics.e(formattedDate, "format(...)");
+                        Intrinsics.checkNotNullExpressionValue(formattedDate, "format(...)");
                         String comment = resources.getString(com.gnivts.selfemployed.R.string.update_region_comment, formattedDate);
                         state = new RegionUpdateState.Pending(newName, comment);
                     } else {
@@ -67,7 +69,7 @@ public final class RegionOfActivityActions implements ActionFunction {
             case 2:
                 {
                     String s = (String) obj;
-                    Intrinsics.f(s, "it");
+                    Intrinsics.checkNotNullParameter(s, "it");
                     // The update's completion is turned into a single Unit so it fits the
                     // flatMapSingle step of the pipeline.
                     return pm.regionUpdater.update(s).d(Single.f(Unit.a));
@@ -75,7 +77,7 @@ public final class RegionOfActivityActions implements ActionFunction {
             default:
                 {
                     Observable observable = (Observable) obj;
-                    Intrinsics.f(observable, "$this$action");
+                    Intrinsics.checkNotNullParameter(observable, "$this$action");
                     TimeUnit unit = TimeUnit.MILLISECONDS;
                     // Throttled so repeated taps do not start parallel requests.
                     ObservableThrottleFirstTimed throttled = observable.z();

@@ -4,6 +4,9 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.region.current.Regio
 
 import io.reactivex.internal.operators.single.SingleCreate;
 import io.reactivex.internal.operators.single.SingleFlatMap;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class RegionOfActivityFunction implements Function1 {
     public final int classId;
@@ -21,14 +24,14 @@ public final class RegionOfActivityFunction implements Function1 {
         int i = this.classId;
         if (i == 0) {
             RegionOfActivityPM regionOfActivityPM = this.pm;
-            Intrinsics.checkParameterNotNull((Unit) obj, "it");
+            Intrinsics.checkNotNullParameter((Unit) obj, "it");
             return regionOfActivityPM.confirmDialog.O(Unit.INSTANCE);
         } else if (i != 1) {
             RegionOfActivityPM regionOfActivityPM2 = this.pm;
-            Intrinsics.checkParameterNotNull((ScreenEvent) obj, "it");
+            Intrinsics.checkNotNullParameter((ScreenEvent) obj, "it");
             return regionOfActivityPM2.loadRegions();
         } else {
-            Intrinsics.checkParameterNotNull((Unit) obj, "it");
+            Intrinsics.checkNotNullParameter((Unit) obj, "it");
             RegionOfActivityPM regionOfActivityPM3 = this.pm;
             // The region is loaded, mapped, then flat-mapped through the handler.
             SingleCreate create = regionOfActivityPM3.regionRepository.loadCurrentRegion();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RegionResponse implements Comparable {
 
 	public static final RegionResponse EMPTY = new RegionResponse();

@@ -5,6 +5,9 @@ import android.content.SharedPreferences;
 import com.cyrabex.samoz.samozan.domain.model.WorkflowStatusWrapper;
 import com.cyrabex.samoz.samozan.utils.registration.SilentWorkflowStatusCheckHelper;
 import com.cyrabex.samoz.samozan.view.authorization.registration.RegistrationResultActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves three callbacks. actionId picks the branch and fixes the type p1 must have.

@@ -4,6 +4,9 @@ import com.cyrabex.samoz.samozan.data.server.response.WorkflowStatusResponse;
 import com.cyrabex.samoz.samozan.utils.registration.SilentWorkflowStatusCheckHelper;
 import com.cyrabex.samoz.samozan.view.authorization.registration.RegistrationResultActivity;
 import com.gnivts.selfemployed.R;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class handles two dialog callbacks, chosen by mode: 0 builds the dialog, and any other value

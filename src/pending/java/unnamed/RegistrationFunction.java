@@ -7,6 +7,8 @@ import com.gnivts.selfemployed.R;
 import io.reactivex.internal.operators.observable.ObservableThrottleFirstTimed;
 
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * The type picks the step. The default branch chains types 0 and 1: a click maps to the link, then
@@ -26,34 +28,34 @@ public final class RegistrationFunction implements UnaryFunction {
         final RegistrationPM registrationPM = this.model;
         switch (this.type) {
             case 0:
-                Checks.checkNotNullParameter((UnitValue) obj, "it");
+                Intrinsics.checkNotNullParameter((Unit) obj, "it");
                 // The click value is ignored. Every click yields the same feedback link.
                 return registrationPM.resources.getString(R.string.service_feedback_link);
             case 1:
                 String str = (String) obj;
                 // A null URL throws here, before any navigation command is sent.
-                Checks.checkNotNull(str);
+                Intrinsics.checkNotNull(str);
                 registrationPM.showMessage(new NavCommand.OpenUrl(str));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
-                UnitValue unit = (UnitValue) obj;
+                Unit unit = (Unit) obj;
                 // The event is tracked first, then the logout command is issued.
                 registrationPM.analytics.track(new AlreadyNpdEvent(AnalyticsConstants.AuthType.BY_CELL_PHONE));
                 registrationPM.showMessage(NavCommand.Logout.INSTANCE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 String str2 = (String) obj;
-                Checks.checkNotNull(str2);
+                Intrinsics.checkNotNull(str2);
                 registrationPM.showMessage(new NavCommand.OpenExternalUrl(str2));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 Throwable error = (Throwable) obj;
                 // The error itself is ignored. The same message is shown for every failure.
                 registrationPM.errorHandler.showError(registrationPM.resources.getString(R.string.already_registered_no_access_to_gosuslugi));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 Observable2 observable = (Observable2) obj;
-                Checks.checkNotNullParameter(observable, "$this$action");
+                Intrinsics.checkNotNullParameter(observable, "$this$action");
                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
                 Observable2 throttled = observable.throttleFirst();
                 RegistrationCallback callback = new RegistrationCallback(registrationPM, 2);
@@ -61,7 +63,7 @@ public final class RegistrationFunction implements UnaryFunction {
                 return throttled.doOnEach(new ConsumerAdapter(19, callback), RxFunctions.EMPTY_CONSUMER, RxFunctions.EMPTY_ACTION);
             default:
                 Observable2 source = (Observable2) obj;
-                Checks.checkNotNullParameter(source, "$this$action");
+                Intrinsics.checkNotNullParameter(source, "$this$action");
                 TimeUnit timeUnit2 = TimeUnit.MILLISECONDS;
                 // Clicks are throttled before being mapped to the link and opened as an in-app
                 // URL. Type 3 opens a URL externally instead.

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * All registration data lives in the "selfemployed" preferences file, opened in private mode (0),

@@ -7,6 +7,7 @@ import android.view.View;
 import com.cyrabex.samoz.samozan.new_arch.MainActivity;
 import com.cyrabex.samoz.samozan.view.authorization.registration.RegistrationResultInnActivity;
 import com.gnivts.selfemployed.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RegistrationResultClickListener implements View.OnClickListener {
    public final int mode;
@@ -46,7 +47,7 @@ public final class RegistrationResultClickListener implements View.OnClickListen
                activity.startActivity(intent);
             } else {
                String message = activity.getString(R.string.unable_to_manage_redirect_error);
-               Intrinsics.e(message, "getString(...)");
+               Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                activity.showMessageDialog(message, new DialogCallback(19));
             }
             return;

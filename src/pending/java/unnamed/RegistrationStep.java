@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.registration.RegistrationMethod;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the chosen registration method and optional navigation options for a registration step.

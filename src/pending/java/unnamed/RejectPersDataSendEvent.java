@@ -3,6 +3,7 @@ package unnamed;
 import com.cyrabex.samoz.samozan.analytics.AnalyticsConstants;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The event name is fixed. The params map is built once from the device and acquirer values given
@@ -12,9 +13,9 @@ public final class RejectPersDataSendEvent implements AnalyticsEvent3 {
    public final Map<String, Object> params;
 
    public RejectPersDataSendEvent(String deviceId, String acquirerId, String acquirerName) {
-      Intrinsics.f(deviceId, "deviceId");
-      Intrinsics.f(acquirerId, "acquirerId");
-      Intrinsics.f(acquirerName, "acquirerName");
+      Intrinsics.checkNotNullParameter(deviceId, "deviceId");
+      Intrinsics.checkNotNullParameter(acquirerId, "acquirerId");
+      Intrinsics.checkNotNullParameter(acquirerName, "acquirerName");
       this.params = AnalyticsConstants.acquirerParams(deviceId, acquirerId, acquirerName);
    }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
  * Each call takes a Continuation, so Kotlin callers use these as suspending functions.
  */

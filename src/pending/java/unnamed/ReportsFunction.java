@@ -5,6 +5,8 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.reports.ReportsPM;
 import java.util.Calendar;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Each instance handles one report action chosen by type. The default case returns the selectable

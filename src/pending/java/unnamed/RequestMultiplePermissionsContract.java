@@ -8,21 +8,22 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RequestMultiplePermissionsContract extends ActivityResultContract {
     @Override
     public final Intent createIntent(Context context, Object obj) {
         String[] input = (String[]) obj;
-        Intrinsics.f(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         Intent intent = new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS").putExtra("androidx.activity.result.contract.extra.PERMISSIONS", input);
-        Intrinsics.e(intent, "Intent(ACTION_REQUEST_PE…EXTRA_PERMISSIONS, input)");
+        Intrinsics.checkNotNullExpressionValue(intent, "Intent(ACTION_REQUEST_PE…EXTRA_PERMISSIONS, input)");
         return intent;
     }
 
     @Override
     public final SynchronousResult getSynchronousResult(Context context, Object obj) {
         String[] input = (String[]) obj;
-        Intrinsics.f(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         // With no permissions requested, a result is returned at once and nothing is launched.
         if (input.length == 0) {
             return new SynchronousResult(kotlin.collections.a.Q());

@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import com.gnivts.selfemployed.R;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResourceProvider implements ResourceAccessor {
     public final AppContext context;

@@ -3,6 +3,8 @@ package unnamed;
 import com.cyrabex.samoz.samozan.data.server.response.CheckResponse;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Pairs the stored check response with the config passed to invoke.

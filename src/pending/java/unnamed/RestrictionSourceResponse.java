@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RestrictionSourceResponse {
    @JsonField("id")
    private String id;
@@ -19,10 +21,10 @@ public final class RestrictionSourceResponse {
          return false;
       }
       RestrictionSourceResponse response = (RestrictionSourceResponse)other;
-      if(!Checks.areEqual(this.id, response.id)) {
+      if(!Intrinsics.areEqual(this.id, response.id)) {
          return false;
       }
-      if(!Checks.areEqual(this.type, response.type)) {
+      if(!Intrinsics.areEqual(this.type, response.type)) {
          return false;
       }
       return true;

@@ -3,6 +3,8 @@ package unnamed;
 import com.cyrabex.samoz.samozan.data.server.response.ProfileStatusResponse;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class ResultConsumer2 implements ValueConsumer {
     public final int type;

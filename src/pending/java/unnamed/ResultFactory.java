@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.cyrabex.samoz.samozan.new_arch.domain.handler.PfrErrorEventHandler;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds an AnalyticsEvent from the config id and code. Kind 0 uses the given string, and kind 1

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class ResultProvider implements Function1 {
     public final int switching_field;
     public final AccessKeyModel model;

@@ -11,6 +11,7 @@ import java.security.spec.MGF1ParameterSpec;
 import javax.crypto.Cipher;
 import javax.crypto.spec.OAEPParameterSpec;
 import javax.crypto.spec.PSource;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Encrypts with the public key and decrypts with the private key of the keystore pair, using RSA

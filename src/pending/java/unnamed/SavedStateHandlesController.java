@@ -7,17 +7,19 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.Pair;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class SavedStateHandlesController implements f70.b {
     public final f70 savedStateRegistry;
-    public final xL viewModel;
+    public final Lazy viewModel;
     public Bundle restoredState;
     public boolean restored;
 
     public SavedStateHandlesController(f70 savedStateRegistry, Dk0 viewModelStoreOwner) {
         VI.f(savedStateRegistry, "savedStateRegistry");
         this.savedStateRegistry = savedStateRegistry;
-        this.viewModel = kotlin.a.a(new ScreenDataSupplier(27, viewModelStoreOwner));
+        this.viewModel = LazyKt.lazy(new ScreenDataSupplier(27, viewModelStoreOwner));
     }
 
     @Override

@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.document.scan.ScanDocumentScreen;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Applies one of two scan-screen updates picked by mode. Mode 0 expects a Boolean and any other
@@ -26,17 +28,17 @@ public final class ScanDocumentObserver implements ValueHandler {
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 ScanDocumentScreen.Factory factory = ScanDocumentScreen.factory;
                 View recognize = scanDocumentScreen.getBinding34().recognize;
-                NullChecks.checkNotNullExpression(recognize, "recognize");
+                Intrinsics.checkNotNullExpressionValue(recognize, "recognize");
                 // INVISIBLE (4) rather than GONE, so the recognize view keeps its layout space
                 // while hidden.
                 recognize.setVisibility(!booleanValue ? 4 : 0);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 ScanPresenterFactory scanPresenterFactory = (ScanPresenterFactory) obj;
                 ScanDocumentScreen.Factory factory2 = ScanDocumentScreen.factory;
-                NullChecks.checkNotNullParameter(scanPresenterFactory, "it");
+                Intrinsics.checkNotNullParameter(scanPresenterFactory, "it");
                 scanPresenterFactory.applyTo(scanDocumentScreen);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

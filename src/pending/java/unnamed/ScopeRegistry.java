@@ -6,6 +6,7 @@ import java.util.Iterator;
 
 import org.koin.core.error.DefinitionOverrideException;
 import org.koin.core.logger.Level;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * definitions is keyed by a string mapping; indexed is keyed by a bean definition's Integer

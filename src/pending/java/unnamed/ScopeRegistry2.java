@@ -7,6 +7,7 @@ import java.util.Collections;
 import java.util.Set;
 
 import org.koin.core.error.ScopeAlreadyCreatedException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Scopes are kept by id, together with the set of known qualifiers. The root scope "_root_" exists
@@ -24,7 +25,7 @@ public final class ScopeRegistry2 {
         this.container = container;
         // The set is backed by a concurrent map so qualifiers can be added from several threads.
         final Set<QualifierKey> newSetFromMap = Collections.newSetFromMap(new ConcurrentHashMap<QualifierKey, Boolean>());
-        Checks.checkResultNotNull(newSetFromMap, "newSetFromMap(...)");
+        Intrinsics.checkNotNullExpressionValue(newSetFromMap, "newSetFromMap(...)");
         this.qualifiers = newSetFromMap;
         this.scopes = new ConcurrentHashMap();
         final Scope2 rootScope = new Scope2(ScopeRegistry2.RootQualifierHolder.rootQualifier(), "_root_", this.container, 8);
@@ -63,7 +64,7 @@ public final class ScopeRegistry2 {
         }
         // A duplicate id is rejected and the existing scope stays in place.
         final String message = "Scope with id '" + str + "' is already created";
-        Checks.checkParameterNotNull(message, "s");
+        Intrinsics.checkNotNullParameter(message, "s");
         throw new ScopeAlreadyCreatedException(message);
     }
 

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.HashMap;
 
 import org.koin.core.error.MissingScopeValueException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Keeps one instance per scope id and creates it on first request. Each instance lives in

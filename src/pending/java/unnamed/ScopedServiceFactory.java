@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Resolves {@link ScopedService} from the given scope.
  */

@@ -50,6 +50,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import me.soldavio.rxpm.base.PmFragment;
+import kotlin.Unit;
 
 // Supplies screen arguments, banners and streams on demand; kind selects which one.
 public final class ScreenDataSupplier implements Supplier {

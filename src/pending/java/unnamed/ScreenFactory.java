@@ -8,6 +8,7 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.connect.DossCon
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.payment.PaymentScreen;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind picks the start mode or screen to build. command must be the subtype its case casts to, or

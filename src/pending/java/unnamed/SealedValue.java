@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Either the single Empty instance or a Wrapper holding a non-null string.
  */

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.appcompat.widget.SearchView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Emits the SearchView's query text, with the current query as the initial value.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * 8192-byte node in a circular doubly linked list; unread bytes are data[pos, limit).
  */

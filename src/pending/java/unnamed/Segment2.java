@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each slot uses two array cells, the element at 2*i and the state at 2*i+1. Slot 3, for example,
@@ -44,11 +45,11 @@ public final class Segment2<E> extends Node<Segment2<E>> {
         setElement(index, (Object) null);
         cleanSlot(index, !close);
         if (close)
-          NullChecks.checkNotNull(channel);
+          Intrinsics.checkNotNull(channel);
       } else if (state == Constants.INTERRUPTED_SEND || state == Constants.INTERRUPTED_RECEIVE) {
         setElement(index, (Object) null);
         if (close)
-          NullChecks.checkNotNull(channel);
+          Intrinsics.checkNotNull(channel);
       } else if (state == Constants.RESUMING_BY_RECEIVER || state == Constants.RESUMING_BY_BUFFER) {
         // Resuming states are in flight, so this spins until they settle.
         continue;
@@ -81,7 +82,7 @@ public final class Segment2<E> extends Node<Segment2<E>> {
   public final void cleanSlot(int index, boolean receive) {
     if (receive) {
       kotlinx.coroutines.channels.a<E> channel = this.channel;
-      NullChecks.checkNotNull(channel);
+      Intrinsics.checkNotNull(channel);
       long size = Constants.SEGMENT_SIZE;
       // Global cell index: segment 2, slot 5 gives 2*SEGMENT_SIZE+5.
       channel.H(this.id * size + index);

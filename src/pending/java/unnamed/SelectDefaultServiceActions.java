@@ -12,6 +12,8 @@ import java.util.concurrent.TimeUnit;
 import kotlin.Pair;
 
 import me.soldavio.rxpm.PresentationModel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * One ActionFunction per presenter action; kind picks the action, and kind 2 is built internally
@@ -37,7 +39,7 @@ public final class SelectDefaultServiceActions
     case 0: 
       {
         Unit it = (Unit)paramObject;
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         SoftposSelectDefaultServicePM pm = this.presenter;
         me.soldavio.rxpm.a<String> partnerLink = pm.partnerLink;
         ServiceRepository serviceRepository = pm.serviceRepository;
@@ -80,7 +82,7 @@ public final class SelectDefaultServiceActions
     case 3: 
       {
         ObservableBase observable = (ObservableBase)paramObject;
-        Intrinsics.f(observable, "$this$action");
+        Intrinsics.checkNotNullParameter(observable, "$this$action");
         TimeUnit unit = TimeUnit.MILLISECONDS;
         // Clicks are throttled before the kind 2 action runs for each event.
         ObservableBase throttled = observable.throttleClicks();

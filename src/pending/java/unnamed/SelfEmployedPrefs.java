@@ -15,6 +15,8 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Every value lives in the one SharedPreferences file "selfemployed", opened in mode 0
@@ -63,10 +65,10 @@ public final class SelfEmployedPrefs implements CheckRemoteSource, ProfileStore,
 	@Override
 	public final Unit saveOfflineKeys(List offlineKeys)
 	{
-		Intrinsics.f(offlineKeys, "offlineKeys");
+		Intrinsics.checkNotNullParameter(offlineKeys, "offlineKeys");
 		Context context = this.context;
 		SharedPreferences prefs = context.getSharedPreferences("selfemployed", 0);
-		Intrinsics.e(prefs, "getSharedPreferences(...)");
+		Intrinsics.checkNotNullExpressionValue(prefs, "getSharedPreferences(...)");
 		SharedPreferences.Editor editor = prefs.edit();
 		// Removing and then putting in the same editor leaves only the new value after commit.
 		editor.remove("offlineKeys");
@@ -103,7 +105,7 @@ public final class SelfEmployedPrefs implements CheckRemoteSource, ProfileStore,
 	@Override
 	public final CheckSummary getSummary(String period)
 	{
-		Intrinsics.f(period, "period");
+		Intrinsics.checkNotNullParameter(period, "period");
 
 		// SharedPreferences
 		String jsonStr = context
@@ -138,7 +140,7 @@ public final class SelfEmployedPrefs implements CheckRemoteSource, ProfileStore,
 	public final Unit saveTimeConfig(ConfigurationResponse response)
 	{
 		String value = response.getTime();
-		Intrinsics.f(value, "time");
+		Intrinsics.checkNotNullParameter(value, "time");
 		Context context = this.context;
 		SharedPreferences.Editor editor = PrefsHelper.openEditor(context, "selfemployed", "getSharedPreferences(...)", 0);
 		// Each value gets its own editor and commit, so values written earlier stay stored if a
@@ -228,7 +230,7 @@ public final class SelfEmployedPrefs implements CheckRemoteSource, ProfileStore,
 	@Override
 	public final Unit saveBonusData(AvailableIncome getBonusResponse)
 	{
-		Intrinsics.f(getBonusResponse, "getBonusResponse");
+		Intrinsics.checkNotNullParameter(getBonusResponse, "getBonusResponse");
 		Context context = this.context;
 		SharedPreferences.Editor editor = PrefsHelper.openEditor(context, "selfemployed", "getSharedPreferences(...)", 0);
 		editor.putString("bonus_data", new Gson().toJson(getBonusResponse));
@@ -239,7 +241,7 @@ public final class SelfEmployedPrefs implements CheckRemoteSource, ProfileStore,
 	@Override
 	public final Unit saveTaxPayer(TaxPayerResponse taxPayerResponse)
 	{
-		Intrinsics.f(taxPayerResponse, "taxPayer");
+		Intrinsics.checkNotNullParameter(taxPayerResponse, "taxPayer");
 		Context context = this.context;
 		SharedPreferences.Editor editor = PrefsHelper.openEditor(context, "selfemployed", "getSharedPreferences(...)", 0);
 		editor.putString("taxPayer", new Gson().toJson(taxPayerResponse));
@@ -311,7 +313,7 @@ public final class SelfEmployedPrefs implements CheckRemoteSource, ProfileStore,
 	@Override
 	public final Unit saveAutoPayment(PaymentsAutoResponse data)
 	{
-		Intrinsics.f(data, "data");
+		Intrinsics.checkNotNullParameter(data, "data");
 		Context context = this.context;
 		SharedPreferences.Editor editor = PrefsHelper.openEditor(context, "selfemployed", "getSharedPreferences(...)", 0);
 		editor.putString("auto_payment", new Gson().toJson(data));
@@ -322,7 +324,7 @@ public final class SelfEmployedPrefs implements CheckRemoteSource, ProfileStore,
 	@Override
 	public final Unit saveTotalTaxInfo(TotalTaxInfoResponse totalTaxInfoResponse)
 	{
-		Intrinsics.f(totalTaxInfoResponse, "item");
+		Intrinsics.checkNotNullParameter(totalTaxInfoResponse, "item");
 		Context context = this.context;
 		SharedPreferences.Editor editor = PrefsHelper.openEditor(context, "selfemployed", "getSharedPreferences(...)", 0);
 		editor.putString("total_tax_info", new Gson().toJson(totalTaxInfoResponse));
@@ -334,7 +336,7 @@ public final class SelfEmployedPrefs implements CheckRemoteSource, ProfileStore,
 	public final Unit saveRegistration(PFRRegInfoResponse pFRRegInfoResponse)
 	{
 		String value1 = pFRRegInfoResponse.getRegnum();
-		Intrinsics.f(value1, "regnum");
+		Intrinsics.checkNotNullParameter(value1, "regnum");
 		Context context = this.context;
 		SharedPreferences.Editor editor = PrefsHelper.openEditor(context, "selfemployed", "getSharedPreferences(...)", 0);
 		// The registration number and the token are committed in two steps, each with its own
@@ -343,7 +345,7 @@ public final class SelfEmployedPrefs implements CheckRemoteSource, ProfileStore,
 		editor.commit();
 
 		value1 = pFRRegInfoResponse.getToken();
-		Intrinsics.f(value1, "regnum");
+		Intrinsics.checkNotNullParameter(value1, "regnum");
 		SharedPreferences.Editor editor2 = PrefsHelper.openEditor(context, "selfemployed", "getSharedPreferences(...)", 0);
 		editor2.putString("regtoken", value1);
 		editor2.commit();
@@ -393,7 +395,7 @@ public final class SelfEmployedPrefs implements CheckRemoteSource, ProfileStore,
 		// Reads the bare JSON array written by saveJobsInfo.
 		Object received = gson.fromJson(json, classTypeRef);
 
-		Intrinsics.e(received, "fromJson(...)");
+		Intrinsics.checkNotNullExpressionValue(received, "fromJson(...)");
 		return (List)received;
 	}
 
@@ -408,12 +410,12 @@ public final class SelfEmployedPrefs implements CheckRemoteSource, ProfileStore,
 		editor.putInt("SUCCEEDED_CHECK", 0);
 		editor.commit();
 		SharedPreferences prefs = context.getSharedPreferences("selfemployed", 0);
-		Intrinsics.e(prefs, "getSharedPreferences(...)");
+		Intrinsics.checkNotNullExpressionValue(prefs, "getSharedPreferences(...)");
 		SharedPreferences.Editor editor2 = prefs.edit();
 		editor2.putLong("LATE_RATE_DATE", System.currentTimeMillis());
 		editor2.commit();
 		SharedPreferences prefs2 = context.getSharedPreferences("selfemployed", 0);
-		Intrinsics.e(prefs2, "getSharedPreferences(...)");
+		Intrinsics.checkNotNullExpressionValue(prefs2, "getSharedPreferences(...)");
 		SharedPreferences.Editor editor3 = prefs2.edit();
 		editor3.putBoolean("FIRST_RATE", false);
 		editor3.commit();
@@ -432,7 +434,7 @@ public final class SelfEmployedPrefs implements CheckRemoteSource, ProfileStore,
 	public final Unit saveProfile(ProfileResponse profileResponse)
 	{
 
-		Intrinsics.f(profileResponse, "profile");
+		Intrinsics.checkNotNullParameter(profileResponse, "profile");
 		Context context = this.context;
 		// Unlike saveTimeConfig, all profile fields go through one editor and a single commit.
 		SharedPreferences.Editor editor = PrefsHelper.openEditor(context, "selfemployed", "getSharedPreferences(...)", 0);
@@ -494,7 +496,7 @@ public final class SelfEmployedPrefs implements CheckRemoteSource, ProfileStore,
 	@Override
 	public final Unit saveSummary(String str, CheckSummary summary)
 	{
-		Intrinsics.f(summary, "summary");
+		Intrinsics.checkNotNullParameter(summary, "summary");
 
 		Gson gson = new Gson();
 
@@ -576,7 +578,7 @@ public final class SelfEmployedPrefs implements CheckRemoteSource, ProfileStore,
 	public final Unit saveJobsInfo(List list)
 	{
 
-		Intrinsics.f(list, "jobInfoArray");
+		Intrinsics.checkNotNullParameter(list, "jobInfoArray");
 		Context context = this.context;
 		SharedPreferences.Editor editor = PrefsHelper.openEditor(context, "selfemployed", "getSharedPreferences(...)", 0);
 		Gson gson = new Gson();
@@ -598,7 +600,7 @@ public final class SelfEmployedPrefs implements CheckRemoteSource, ProfileStore,
 	@Override
 	public final Unit saveAcquirersConfig(PaymentAggregatorConfigResponse response)
 	{
-		Intrinsics.f(response, "acquirersConfigInfo");
+		Intrinsics.checkNotNullParameter(response, "acquirersConfigInfo");
 		Gson gson = new Gson();
 		String json = gson.toJson(response);
 
@@ -614,7 +616,7 @@ public final class SelfEmployedPrefs implements CheckRemoteSource, ProfileStore,
 	@Override
 	public final Unit saveUriPhoto(String uriString)
 	{
-		Intrinsics.f(uriString, "uriString");
+		Intrinsics.checkNotNullParameter(uriString, "uriString");
 		Context context = this.context;
 		SharedPreferences.Editor editor = PrefsHelper.openEditor(context, "selfemployed", "getSharedPreferences(...)", 0);
 		editor.putString("uriphoto", uriString);

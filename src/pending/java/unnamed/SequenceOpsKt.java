@@ -9,6 +9,7 @@ import java.util.Set;
 
 import kotlin.collections.EmptyList;
 import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
 
 public class SequenceOpsKt extends SequenceBase {
     public static String joinToString(Sequence sequence, String separator) {

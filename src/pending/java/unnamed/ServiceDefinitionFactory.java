@@ -33,6 +33,9 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Dispatches on id to build one dependency per index. Each case casts its receiver and argument,

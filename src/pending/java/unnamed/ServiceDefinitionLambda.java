@@ -31,6 +31,9 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.region.change.Change
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.region.current.RegionOfActivityPM;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.region.history.RegionsOfActivityHistoryPM;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.reports.ReportsPM;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds one object per call; kind picks which constructor runs. Cases 0 to 28 each map to a fixed

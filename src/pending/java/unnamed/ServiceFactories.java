@@ -26,6 +26,10 @@ import j$.time.format.DateTimeFormatter;
 
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One Function2 shared by many bindings: the number given to the constructor picks which case

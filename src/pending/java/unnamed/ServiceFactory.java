@@ -30,6 +30,8 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.check.CheckPM;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.checkingAccounts.CheckingAccountsPM;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.newCustomer.NewCustomerPM;
 import com.cyrabex.samoz.samozan.new_arch.storage.TokenHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds one dependency per index for the container, so a single class can serve many definitions.
@@ -56,52 +58,52 @@ public final class ServiceFactory implements SuspendFunction2 {
             // The caller's parameter at position 0 must be an UnpaidBanner. The tracker label only
             // names the receiver of the definition.
             OnlineBanner.UnpaidBanner unpaidBannerDto = (OnlineBanner.UnpaidBanner)params.get(0, MultiPurposeHandler.createTracker(scope, "$this$factory", params, "<destruct>", OnlineBanner.UnpaidBanner.class));
-            JobsInteractor jobsInteractor = (JobsInteractor)scope.get(Reflection.kClassOf(JobsInteractor.class), null, null);
-            BannersInteractor bannersInteractor = (BannersInteractor)scope.get(Reflection.kClassOf(BannersInteractor.class), null, null);
-            AnalyticsTracker analyticsTracker = (AnalyticsTracker)scope.get(Reflection.kClassOf(AnalyticsTracker.class), null, null);
+            JobsInteractor jobsInteractor = (JobsInteractor)scope.get(Reflection.getOrCreateKotlinClass(JobsInteractor.class), null, null);
+            BannersInteractor bannersInteractor = (BannersInteractor)scope.get(Reflection.getOrCreateKotlinClass(BannersInteractor.class), null, null);
+            AnalyticsTracker analyticsTracker = (AnalyticsTracker)scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
             // The constructor takes the interactors in a different order than they are fetched.
             // Fetch order does not matter, but this argument order must match the constructor.
             return new UnpaidBannerPM(unpaidBannerDto, bannersInteractor, jobsInteractor, analyticsTracker);
          }
          case 1: {
             OnlineBanner.SimpleBanner banner = (OnlineBanner.SimpleBanner)params.get(0, MultiPurposeHandler.createTracker(scope, "$this$factory", params, "<destruct>", OnlineBanner.SimpleBanner.class));
-            BannersInteractor bannersInteractor = (BannersInteractor)scope.get(Reflection.kClassOf(BannersInteractor.class), null, null);
-            AnalyticsTracker analyticsTracker = (AnalyticsTracker)scope.get(Reflection.kClassOf(AnalyticsTracker.class), null, null);
+            BannersInteractor bannersInteractor = (BannersInteractor)scope.get(Reflection.getOrCreateKotlinClass(BannersInteractor.class), null, null);
+            AnalyticsTracker analyticsTracker = (AnalyticsTracker)scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
             return new OnlineBannerScreen(banner, bannersInteractor, analyticsTracker);
          }
          case 2: {
             // The parameter is unboxed right away, so a missing or null Boolean throws here before
             // any dependency is resolved.
             boolean args = ((Boolean)params.get(0, MultiPurposeHandler.createTracker(scope, "$this$factory", params, "<destruct>", Boolean.class))).booleanValue();
-            CheckingAccountsInteractor checkingAccountsInteractor = (CheckingAccountsInteractor)scope.get(Reflection.kClassOf(CheckingAccountsInteractor.class), null, null);
-            ResourceProvider2 resourceProvider = (ResourceProvider2)scope.get(Reflection.kClassOf(ResourceProvider2.class), null, null);
+            CheckingAccountsInteractor checkingAccountsInteractor = (CheckingAccountsInteractor)scope.get(Reflection.getOrCreateKotlinClass(CheckingAccountsInteractor.class), null, null);
+            ResourceProvider2 resourceProvider = (ResourceProvider2)scope.get(Reflection.getOrCreateKotlinClass(ResourceProvider2.class), null, null);
             return new CheckingAccountsPM(args, checkingAccountsInteractor, resourceProvider);
          }
          case 3: {
             // This definition is labelled "$this$scoped" rather than "$this$factory". Its
             // parameter at position 0 must be an AcquirerInfoResponse.
             AcquirerInfoResponse args1 = (AcquirerInfoResponse)params.get(0, MultiPurposeHandler.createTracker(scope, "$this$scoped", params, "<destruct>", AcquirerInfoResponse.class));
-            GetSystemMetadata getSystemMetadata = (GetSystemMetadata)scope.get(Reflection.kClassOf(GetSystemMetadata.class), null, null);
-            AnalyticsTracker analyticsTracker = (AnalyticsTracker)scope.get(Reflection.kClassOf(AnalyticsTracker.class), null, null);
+            GetSystemMetadata getSystemMetadata = (GetSystemMetadata)scope.get(Reflection.getOrCreateKotlinClass(GetSystemMetadata.class), null, null);
+            AnalyticsTracker analyticsTracker = (AnalyticsTracker)scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
             return new AcquirerConnectPM(args1, analyticsTracker, getSystemMetadata);
          }
          case 4: {
             PaymentInfoResponse paymentInfo = (PaymentInfoResponse)params.get(0, MultiPurposeHandler.createTracker(scope, "$this$factory", params, "<destruct>", PaymentInfoResponse.class));
-            SingleDataSource dataSource = (SingleDataSource)scope.get(Reflection.kClassOf(SingleDataSource.class), null, null);
-            ResourceProvider2 resourceProvider = (ResourceProvider2)scope.get(Reflection.kClassOf(ResourceProvider2.class), null, null);
+            SingleDataSource dataSource = (SingleDataSource)scope.get(Reflection.getOrCreateKotlinClass(SingleDataSource.class), null, null);
+            ResourceProvider2 resourceProvider = (ResourceProvider2)scope.get(Reflection.getOrCreateKotlinClass(ResourceProvider2.class), null, null);
             return new PaymentInfoPM(dataSource, resourceProvider, paymentInfo);
          }
          case 5: {
             // Positional parameters: index 0 is the check data and index 1 is the payment
             // operation id. Callers must pass them in that order.
             NewCheckInfo checkData = (NewCheckInfo)params.get(0, MultiPurposeHandler.createTracker(scope, "$this$factory", params, "<destruct>", NewCheckInfo.class));
-            String payOperationId = (String)params.get(1, Reflection.kClassOf(String.class));
-            ResourceProvider2 resourceProvider = (ResourceProvider2)scope.get(Reflection.kClassOf(ResourceProvider2.class), null, null);
-            CustomerInteractor customerInteractor = (CustomerInteractor)scope.get(Reflection.kClassOf(CustomerInteractor.class), null, null);
-            ReceiptSender receiptSender = (ReceiptSender)scope.get(Reflection.kClassOf(ReceiptSender.class), null, null);
-            GetSystemMetadata getSystemMetadata = (GetSystemMetadata)scope.get(Reflection.kClassOf(GetSystemMetadata.class), null, null);
-            AnalyticsTracker analyticsTracker = (AnalyticsTracker)scope.get(Reflection.kClassOf(AnalyticsTracker.class), null, null);
-            GetAppStateUseCase getAppStateUseCase = (GetAppStateUseCase)scope.get(Reflection.kClassOf(GetAppStateUseCase.class), null, null);
+            String payOperationId = (String)params.get(1, Reflection.getOrCreateKotlinClass(String.class));
+            ResourceProvider2 resourceProvider = (ResourceProvider2)scope.get(Reflection.getOrCreateKotlinClass(ResourceProvider2.class), null, null);
+            CustomerInteractor customerInteractor = (CustomerInteractor)scope.get(Reflection.getOrCreateKotlinClass(CustomerInteractor.class), null, null);
+            ReceiptSender receiptSender = (ReceiptSender)scope.get(Reflection.getOrCreateKotlinClass(ReceiptSender.class), null, null);
+            GetSystemMetadata getSystemMetadata = (GetSystemMetadata)scope.get(Reflection.getOrCreateKotlinClass(GetSystemMetadata.class), null, null);
+            AnalyticsTracker analyticsTracker = (AnalyticsTracker)scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
+            GetAppStateUseCase getAppStateUseCase = (GetAppStateUseCase)scope.get(Reflection.getOrCreateKotlinClass(GetAppStateUseCase.class), null, null);
             // The operation id is the fifth constructor argument even though it is read second
             // from the parameters.
             return new NewCustomerPM(checkData, resourceProvider, customerInteractor, receiptSender, payOperationId, getSystemMetadata, analyticsTracker, getAppStateUseCase);
@@ -111,36 +113,36 @@ public final class ServiceFactory implements SuspendFunction2 {
             // parameter holder are non-null.
             Intrinsics.checkNotNullParameter(scope, "$this$single");
             Intrinsics.checkNotNullParameter(params, "it");
-            GetSystemMetadata getSystemMetadata = (GetSystemMetadata)scope.get(Reflection.kClassOf(GetSystemMetadata.class), null, null);
-            AnalyticsTracker analyticsTracker = (AnalyticsTracker)scope.get(Reflection.kClassOf(AnalyticsTracker.class), null, null);
+            GetSystemMetadata getSystemMetadata = (GetSystemMetadata)scope.get(Reflection.getOrCreateKotlinClass(GetSystemMetadata.class), null, null);
+            AnalyticsTracker analyticsTracker = (AnalyticsTracker)scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
             return new OfflineStateHandler(analyticsTracker, getSystemMetadata);
          }
          case 7: {
             Intrinsics.checkNotNullParameter(scope, "$this$single");
             Intrinsics.checkNotNullParameter(params, "it");
-            GetSystemMetadata getSystemMetadata = (GetSystemMetadata)scope.get(Reflection.kClassOf(GetSystemMetadata.class), null, null);
-            AnalyticsTracker analyticsTracker = (AnalyticsTracker)scope.get(Reflection.kClassOf(AnalyticsTracker.class), null, null);
+            GetSystemMetadata getSystemMetadata = (GetSystemMetadata)scope.get(Reflection.getOrCreateKotlinClass(GetSystemMetadata.class), null, null);
+            AnalyticsTracker analyticsTracker = (AnalyticsTracker)scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
             return new PfrErrorEventHandler(analyticsTracker, getSystemMetadata);
          }
          case 8: {
             Intrinsics.checkNotNullParameter(scope, "$this$single");
             Intrinsics.checkNotNullParameter(params, "it");
-            FavoritesSource favoritesSource = (FavoritesSource)scope.get(Reflection.kClassOf(FavoritesSource.class), null, null);
-            BankApi bankApi = (BankApi)scope.get(Reflection.kClassOf(BankApi.class), null, null);
-            DispatcherProvider dispatcherProvider = (DispatcherProvider)scope.get(Reflection.kClassOf(DispatcherProvider.class), null, null);
+            FavoritesSource favoritesSource = (FavoritesSource)scope.get(Reflection.getOrCreateKotlinClass(FavoritesSource.class), null, null);
+            BankApi bankApi = (BankApi)scope.get(Reflection.getOrCreateKotlinClass(BankApi.class), null, null);
+            DispatcherProvider dispatcherProvider = (DispatcherProvider)scope.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null);
             return new AddCheckingAccountRepository(bankApi, dispatcherProvider, favoritesSource);
          }
          case 9: {
             Intrinsics.checkNotNullParameter(scope, "$this$single");
             Intrinsics.checkNotNullParameter(params, "it");
-            FavoritesSource favoritesSource = (FavoritesSource)scope.get(Reflection.kClassOf(FavoritesSource.class), null, null);
-            DispatcherProvider dispatcherProvider = (DispatcherProvider)scope.get(Reflection.kClassOf(DispatcherProvider.class), null, null);
+            FavoritesSource favoritesSource = (FavoritesSource)scope.get(Reflection.getOrCreateKotlinClass(FavoritesSource.class), null, null);
+            DispatcherProvider dispatcherProvider = (DispatcherProvider)scope.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null);
             return new PhonesRepository(favoritesSource, dispatcherProvider);
          }
          case 10: {
             Intrinsics.checkNotNullParameter(scope, "$this$single");
             Intrinsics.checkNotNullParameter(params, "it");
-            Context context = (Context)scope.get(Reflection.kClassOf(Context.class), null, null);
+            Context context = (Context)scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
             // Wraps whatever Context the container holds. This is the dependency other definitions
             // fetch by Context.class.
             return new AppContextHolder(context);
@@ -148,44 +150,44 @@ public final class ServiceFactory implements SuspendFunction2 {
          case 11: {
             Intrinsics.checkNotNullParameter(scope, "$this$single");
             Intrinsics.checkNotNullParameter(params, "it");
-            InvoiceApi invoiceApi = (InvoiceApi)scope.get(Reflection.kClassOf(InvoiceApi.class), null, null);
-            DispatcherProvider dispatcherProvider = (DispatcherProvider)scope.get(Reflection.kClassOf(DispatcherProvider.class), null, null);
+            InvoiceApi invoiceApi = (InvoiceApi)scope.get(Reflection.getOrCreateKotlinClass(InvoiceApi.class), null, null);
+            DispatcherProvider dispatcherProvider = (DispatcherProvider)scope.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null);
             return new InvoiceRepositoryImpl(invoiceApi, dispatcherProvider);
          }
          case 12: {
             Intrinsics.checkNotNullParameter(scope, "$this$single");
             Intrinsics.checkNotNullParameter(params, "it");
-            Context context = (Context)scope.get(Reflection.kClassOf(Context.class), null, null);
-            ConfigApi configApi = (ConfigApi)scope.get(Reflection.kClassOf(ConfigApi.class), null, null);
-            PartnerApi partnerApi = (PartnerApi)scope.get(Reflection.kClassOf(PartnerApi.class), null, null);
-            CheckRemoteSource checkRemoteSource = (CheckRemoteSource)scope.get(Reflection.kClassOf(CheckRemoteSource.class), null, null);
-            ConfigLocalSource configLocalSource = (ConfigLocalSource)scope.get(Reflection.kClassOf(ConfigLocalSource.class), null, null);
-            ImageCache imageCache = (ImageCache)scope.get(Reflection.kClassOf(ImageCache.class), null, null);
-            DispatcherProvider dispatcherProvider = (DispatcherProvider)scope.get(Reflection.kClassOf(DispatcherProvider.class), null, null);
+            Context context = (Context)scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+            ConfigApi configApi = (ConfigApi)scope.get(Reflection.getOrCreateKotlinClass(ConfigApi.class), null, null);
+            PartnerApi partnerApi = (PartnerApi)scope.get(Reflection.getOrCreateKotlinClass(PartnerApi.class), null, null);
+            CheckRemoteSource checkRemoteSource = (CheckRemoteSource)scope.get(Reflection.getOrCreateKotlinClass(CheckRemoteSource.class), null, null);
+            ConfigLocalSource configLocalSource = (ConfigLocalSource)scope.get(Reflection.getOrCreateKotlinClass(ConfigLocalSource.class), null, null);
+            ImageCache imageCache = (ImageCache)scope.get(Reflection.getOrCreateKotlinClass(ImageCache.class), null, null);
+            DispatcherProvider dispatcherProvider = (DispatcherProvider)scope.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null);
             return new ConfigurationRepositoryImpl(context, configApi, partnerApi, checkRemoteSource, configLocalSource, imageCache, dispatcherProvider);
          }
          case 13: {
             Intrinsics.checkNotNullParameter(scope, "$this$single");
             Intrinsics.checkNotNullParameter(params, "it");
-            AcquirerApi acquirerApi = (AcquirerApi)scope.get(Reflection.kClassOf(AcquirerApi.class), null, null);
-            FavoritesSource favoritesSource = (FavoritesSource)scope.get(Reflection.kClassOf(FavoritesSource.class), null, null);
-            DispatcherProvider dispatcherProvider = (DispatcherProvider)scope.get(Reflection.kClassOf(DispatcherProvider.class), null, null);
+            AcquirerApi acquirerApi = (AcquirerApi)scope.get(Reflection.getOrCreateKotlinClass(AcquirerApi.class), null, null);
+            FavoritesSource favoritesSource = (FavoritesSource)scope.get(Reflection.getOrCreateKotlinClass(FavoritesSource.class), null, null);
+            DispatcherProvider dispatcherProvider = (DispatcherProvider)scope.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null);
             return new AcquirerRepository(acquirerApi, favoritesSource, dispatcherProvider);
          }
          case 14: {
             CheckResponse checkResponse = (CheckResponse)params.get(0, MultiPurposeHandler.createTracker(scope, "$this$factory", params, "<destruct>", CheckResponse.class));
             // Three positional parameters: the check at 0, an offline flag at 1 that is unboxed
             // and must not be null, and a String at 2.
-            boolean isOffline = ((Boolean)params.get(1, Reflection.kClassOf(Boolean.class))).booleanValue();
-            String isCorrectionFromFailProcess = (String)params.get(2, Reflection.kClassOf(String.class));
-            OperationRepository2 operationRepository = (OperationRepository2)scope.get(Reflection.kClassOf(OperationRepository2.class), null, null);
-            CheckActionsInteractor checkActionsInteractor = (CheckActionsInteractor)scope.get(Reflection.kClassOf(CheckActionsInteractor.class), null, null);
-            ResourceProvider2 resourceProvider = (ResourceProvider2)scope.get(Reflection.kClassOf(ResourceProvider2.class), null, null);
-            DataStoreSource dataStoreSource = (DataStoreSource)scope.get(Reflection.kClassOf(DataStoreSource.class), null, null);
-            AnalyticsTracker analyticsTracker = (AnalyticsTracker)scope.get(Reflection.kClassOf(AnalyticsTracker.class), null, null);
-            GetSystemMetadata getSystemMetadata = (GetSystemMetadata)scope.get(Reflection.kClassOf(GetSystemMetadata.class), null, null);
-            ValueSource2 valueSource = (ValueSource2)scope.get(Reflection.kClassOf(ValueSource2.class), null, null);
-            ReceiptInteractor receiptInteractor = (ReceiptInteractor)scope.get(Reflection.kClassOf(ReceiptInteractor.class), null, null);
+            boolean isOffline = ((Boolean)params.get(1, Reflection.getOrCreateKotlinClass(Boolean.class))).booleanValue();
+            String isCorrectionFromFailProcess = (String)params.get(2, Reflection.getOrCreateKotlinClass(String.class));
+            OperationRepository2 operationRepository = (OperationRepository2)scope.get(Reflection.getOrCreateKotlinClass(OperationRepository2.class), null, null);
+            CheckActionsInteractor checkActionsInteractor = (CheckActionsInteractor)scope.get(Reflection.getOrCreateKotlinClass(CheckActionsInteractor.class), null, null);
+            ResourceProvider2 resourceProvider = (ResourceProvider2)scope.get(Reflection.getOrCreateKotlinClass(ResourceProvider2.class), null, null);
+            DataStoreSource dataStoreSource = (DataStoreSource)scope.get(Reflection.getOrCreateKotlinClass(DataStoreSource.class), null, null);
+            AnalyticsTracker analyticsTracker = (AnalyticsTracker)scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
+            GetSystemMetadata getSystemMetadata = (GetSystemMetadata)scope.get(Reflection.getOrCreateKotlinClass(GetSystemMetadata.class), null, null);
+            ValueSource2 valueSource = (ValueSource2)scope.get(Reflection.getOrCreateKotlinClass(ValueSource2.class), null, null);
+            ReceiptInteractor receiptInteractor = (ReceiptInteractor)scope.get(Reflection.getOrCreateKotlinClass(ReceiptInteractor.class), null, null);
             // The String read at position 2 goes last in the constructor. The offline flag goes
             // second, right after the check.
             return new CheckPM(checkResponse, isOffline, operationRepository, checkActionsInteractor, dataStoreSource, resourceProvider, valueSource, receiptInteractor, getSystemMetadata, analyticsTracker, isCorrectionFromFailProcess);
@@ -193,14 +195,14 @@ public final class ServiceFactory implements SuspendFunction2 {
          case 15: {
             Intrinsics.checkNotNullParameter(scope, "$this$single");
             Intrinsics.checkNotNullParameter(params, "it");
-            PaymentApi paymentApi = (PaymentApi)scope.get(Reflection.kClassOf(PaymentApi.class), null, null);
-            DispatcherProvider dispatcherProvider = (DispatcherProvider)scope.get(Reflection.kClassOf(DispatcherProvider.class), null, null);
+            PaymentApi paymentApi = (PaymentApi)scope.get(Reflection.getOrCreateKotlinClass(PaymentApi.class), null, null);
+            DispatcherProvider dispatcherProvider = (DispatcherProvider)scope.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null);
             return new MessagesRepository(paymentApi, dispatcherProvider);
          }
          case 16: {
             Intrinsics.checkNotNullParameter(scope, "$this$single");
             Intrinsics.checkNotNullParameter(params, "it");
-            Context context = (Context)scope.get(Reflection.kClassOf(Context.class), null, null);
+            Context context = (Context)scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
             // The stored Context is wrapped with the AppTheme_M2_NoActionBar style before it
             // reaches ResourceProvider. Resources are therefore resolved through that themed
             // wrapper, not the bare Context.
@@ -214,7 +216,7 @@ public final class ServiceFactory implements SuspendFunction2 {
          case 18: {
             Intrinsics.checkNotNullParameter(scope, "$this$factory");
             Intrinsics.checkNotNullParameter(params, "it");
-            ResourceProvider2 resourceProvider = (ResourceProvider2)scope.get(Reflection.kClassOf(ResourceProvider2.class), null, null);
+            ResourceProvider2 resourceProvider = (ResourceProvider2)scope.get(Reflection.getOrCreateKotlinClass(ResourceProvider2.class), null, null);
             // Only needs the shared resource provider. This is one of the few no-parameter
             // definitions labelled "$this$factory" rather than "$this$single".
             return new SoftPosErrorMessages(resourceProvider);
@@ -222,15 +224,15 @@ public final class ServiceFactory implements SuspendFunction2 {
          case 19: {
             Intrinsics.checkNotNullParameter(scope, "$this$single");
             Intrinsics.checkNotNullParameter(params, "it");
-            StorageProvider storageProvider = (StorageProvider)scope.get(Reflection.kClassOf(StorageProvider.class), null, null);
-            CheckRemoteSource checkRemoteSource = (CheckRemoteSource)scope.get(Reflection.kClassOf(CheckRemoteSource.class), null, null);
-            DispatcherProvider dispatcherProvider = (DispatcherProvider)scope.get(Reflection.kClassOf(DispatcherProvider.class), null, null);
+            StorageProvider storageProvider = (StorageProvider)scope.get(Reflection.getOrCreateKotlinClass(StorageProvider.class), null, null);
+            CheckRemoteSource checkRemoteSource = (CheckRemoteSource)scope.get(Reflection.getOrCreateKotlinClass(CheckRemoteSource.class), null, null);
+            DispatcherProvider dispatcherProvider = (DispatcherProvider)scope.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null);
             return new TaxesRepositoryImpl(storageProvider, checkRemoteSource, dispatcherProvider);
          }
          case 20: {
             ResponseHolder responseHolder = (ResponseHolder)params.get(0, MultiPurposeHandler.createTracker(scope, "$this$factory", params, "<destruct>", ResponseHolder.class));
-            CreateFile createFile = (CreateFile)scope.get(Reflection.kClassOf(CreateFile.class), null, null);
-            CompressBitmap compressBitmap = (CompressBitmap)scope.get(Reflection.kClassOf(CompressBitmap.class), null, null);
+            CreateFile createFile = (CreateFile)scope.get(Reflection.getOrCreateKotlinClass(CreateFile.class), null, null);
+            CompressBitmap compressBitmap = (CompressBitmap)scope.get(Reflection.getOrCreateKotlinClass(CompressBitmap.class), null, null);
             // The parameter at position 0 must be a ResponseHolder. File creation and bitmap
             // compression are fetched from the scope.
             return new FragmentNavigator(responseHolder, createFile, compressBitmap);
@@ -238,9 +240,9 @@ public final class ServiceFactory implements SuspendFunction2 {
          case 21: {
             Intrinsics.checkNotNullParameter(scope, "$this$single");
             Intrinsics.checkNotNullParameter(params, "it");
-            Context context = (Context)scope.get(Reflection.kClassOf(Context.class), null, null);
-            KeyStoreCipher keyStoreCipher = (KeyStoreCipher)scope.get(Reflection.kClassOf(KeyStoreCipher.class), null, null);
-            PreferencesProvider preferencesProvider = (PreferencesProvider)scope.get(Reflection.kClassOf(PreferencesProvider.class), null, null);
+            Context context = (Context)scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+            KeyStoreCipher keyStoreCipher = (KeyStoreCipher)scope.get(Reflection.getOrCreateKotlinClass(KeyStoreCipher.class), null, null);
+            PreferencesProvider preferencesProvider = (PreferencesProvider)scope.get(Reflection.getOrCreateKotlinClass(PreferencesProvider.class), null, null);
             // Needs the KeyStoreCipher built by index 23. The scope resolves it on demand, so
             // definition order in this switch does not matter.
             return new TokenHolder(context, keyStoreCipher, preferencesProvider);
@@ -248,37 +250,37 @@ public final class ServiceFactory implements SuspendFunction2 {
          case 22: {
             Intrinsics.checkNotNullParameter(scope, "$this$single");
             Intrinsics.checkNotNullParameter(params, "it");
-            DeviceInfoSource deviceInfoSource = (DeviceInfoSource)scope.get(Reflection.kClassOf(DeviceInfoSource.class), null, null);
-            PushTokenSource pushTokenSource = (PushTokenSource)scope.get(Reflection.kClassOf(PushTokenSource.class), null, null);
-            AppInfoSource appInfoSource = (AppInfoSource)scope.get(Reflection.kClassOf(AppInfoSource.class), null, null);
-            DispatcherProvider dispatcherProvider = (DispatcherProvider)scope.get(Reflection.kClassOf(DispatcherProvider.class), null, null);
+            DeviceInfoSource deviceInfoSource = (DeviceInfoSource)scope.get(Reflection.getOrCreateKotlinClass(DeviceInfoSource.class), null, null);
+            PushTokenSource pushTokenSource = (PushTokenSource)scope.get(Reflection.getOrCreateKotlinClass(PushTokenSource.class), null, null);
+            AppInfoSource appInfoSource = (AppInfoSource)scope.get(Reflection.getOrCreateKotlinClass(AppInfoSource.class), null, null);
+            DispatcherProvider dispatcherProvider = (DispatcherProvider)scope.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null);
             return new MetadataRepository(deviceInfoSource, pushTokenSource, appInfoSource, dispatcherProvider);
          }
          case 23: {
             Intrinsics.checkNotNullParameter(scope, "$this$single");
             Intrinsics.checkNotNullParameter(params, "it");
-            KeyStoreManager keyStoreManager = (KeyStoreManager)scope.get(Reflection.kClassOf(KeyStoreManager.class), null, null);
+            KeyStoreManager keyStoreManager = (KeyStoreManager)scope.get(Reflection.getOrCreateKotlinClass(KeyStoreManager.class), null, null);
             return new KeyStoreCipher(keyStoreManager);
          }
          case 24: {
             Intrinsics.checkNotNullParameter(scope, "$this$single");
             Intrinsics.checkNotNullParameter(params, "it");
-            FavoritesSource favoritesSource = (FavoritesSource)scope.get(Reflection.kClassOf(FavoritesSource.class), null, null);
-            DispatcherProvider dispatcherProvider = (DispatcherProvider)scope.get(Reflection.kClassOf(DispatcherProvider.class), null, null);
+            FavoritesSource favoritesSource = (FavoritesSource)scope.get(Reflection.getOrCreateKotlinClass(FavoritesSource.class), null, null);
+            DispatcherProvider dispatcherProvider = (DispatcherProvider)scope.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null);
             return new CheckingAccountsRepository(favoritesSource, dispatcherProvider);
          }
          case 25: {
             // The tracker is used here as the lookup key for the resource provider. No positional
             // parameter is read in this case.
             ResourceProvider2 resourceProvider = (ResourceProvider2)scope.get(MultiPurposeHandler.createTracker(scope, "$this$factory", params, "it", ResourceProvider2.class), null, null);
-            AcquirersInteractor acquirersInteractor = (AcquirersInteractor)scope.get(Reflection.kClassOf(AcquirersInteractor.class), null, null);
-            GetAppStateUseCase getAppStateUseCase = (GetAppStateUseCase)scope.get(Reflection.kClassOf(GetAppStateUseCase.class), null, null);
+            AcquirersInteractor acquirersInteractor = (AcquirersInteractor)scope.get(Reflection.getOrCreateKotlinClass(AcquirersInteractor.class), null, null);
+            GetAppStateUseCase getAppStateUseCase = (GetAppStateUseCase)scope.get(Reflection.getOrCreateKotlinClass(GetAppStateUseCase.class), null, null);
             return new AcquirersListPM(resourceProvider, getAppStateUseCase, acquirersInteractor);
          }
          case 26: {
             Intrinsics.checkNotNullParameter(scope, "$this$factory");
             Intrinsics.checkNotNullParameter(params, "it");
-            LoadingController loadingController = (LoadingController)scope.get(Reflection.kClassOf(LoadingController.class), null, null);
+            LoadingController loadingController = (LoadingController)scope.get(Reflection.getOrCreateKotlinClass(LoadingController.class), null, null);
             return new PaymentPickerModel(loadingController);
          }
          case 27: {

@@ -36,6 +36,9 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Dependency definitions; the id selects which definition is built.

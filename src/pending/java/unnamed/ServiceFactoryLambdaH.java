@@ -15,6 +15,9 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.invoices.InvoiceList
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList.OperationListPM;
 
 import kotlin.collections.builders.ListBuilder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds one dependency per factoryId, chosen in invoke. Ids 0 to 28 have their own case, and any

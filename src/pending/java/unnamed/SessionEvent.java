@@ -1,6 +1,7 @@
 package unnamed;
 
 import j$.time.LocalDateTime;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * No event overrides equals, so comparisons are by identity. Idle is a shared singleton, and timed
@@ -18,7 +19,7 @@ public interface SessionEvent {
          public final LocalDateTime startTime;
 
          public StartedEvent(LocalDateTime startTime) {
-            Checks.notNullParameter(startTime, "startTime");
+            Intrinsics.checkNotNullParameter(startTime, "startTime");
             this.startTime = startTime;
          }
       }
@@ -27,7 +28,7 @@ public interface SessionEvent {
          public final boolean flag;
 
          public StoppedEvent(boolean flag, LocalDateTime startTime) {
-            Checks.notNullParameter(startTime, "startTime");
+            Intrinsics.checkNotNullParameter(startTime, "startTime");
             this.flag = flag;
          }
       }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Interface only: getters hand out collaborators, setters take plain values.
  */

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.security.GeneralSecurityException;
 import java.security.MessageDigest;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-way only: encrypt returns the SHA-256 digest as uppercase hex text in UTF-8, always 64

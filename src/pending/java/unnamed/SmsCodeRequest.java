@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SmsCodeRequest {
   /**
    * Serialized under the key "smsCode". A null code is rejected at construction.

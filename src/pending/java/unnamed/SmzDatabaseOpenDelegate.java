@@ -11,6 +11,8 @@ import java.util.Map;
 import java.util.concurrent.locks.ReentrantLock;
 
 import kotlin.collections.builders.ListBuilder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Room open delegate for schema version 2. The first hash passed to super must equal the identity

@@ -13,6 +13,8 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Row for one SoftposService; type and layout both use the same layout resource.
@@ -25,7 +27,7 @@ public final class SoftposItem extends BaseListItem {
 
     public SoftposItem(SoftposService softposService) {
         super();
-        Checks.checkParameter(softposService, "service");
+        Intrinsics.checkNotNullParameter(softposService, "service");
         this.service = softposService;
         this.type = R.layout.softpos_application_recycler_item;
         this.layoutResId = R.layout.softpos_application_recycler_item;
@@ -64,14 +66,14 @@ public final class SoftposItem extends BaseListItem {
 
         public SoftposViewHolder(SoftposBinding binding) {
             super(binding.root);
-            Checks.checkExpression(binding.root, "getRoot(...)");
+            Intrinsics.checkNotNullExpressionValue(binding.root, "getRoot(...)");
             this.binding = binding;
         }
 
         @Override
         public final void bindView(AdapterItem item, List list) {
             SoftposItem softposItem = (SoftposItem) item;
-            Checks.checkParameter(list, "payloads");
+            Intrinsics.checkNotNullParameter(list, "payloads");
             SoftposBinding softposBinding = binding;
             View view = softposBinding.root;
             MaterialCheckBox materialCheckBox = softposBinding.checkBox;
@@ -116,10 +118,10 @@ public final class SoftposItem extends BaseListItem {
      * Handles row clicks so that at most one installed service stays selected.
      */
     public static final class CheckChangedHandler extends ViewHolderBase {
-        public final Lambda2<SoftposItem, Boolean, UnitValue> checkedCallback;
+        public final Lambda2<SoftposItem, Boolean, Unit> checkedCallback;
 
-        public CheckChangedHandler(Lambda2<? super SoftposItem, ? super Boolean, UnitValue> callback) {
-            this.checkedCallback = (Lambda2<SoftposItem, Boolean, UnitValue>) callback;
+        public CheckChangedHandler(Lambda2<? super SoftposItem, ? super Boolean, Unit> callback) {
+            this.checkedCallback = (Lambda2<SoftposItem, Boolean, Unit>) callback;
         }
 
         @Override
@@ -137,7 +139,7 @@ public final class SoftposItem extends BaseListItem {
             // callback.
             if (softposItem.service.isInstalled && !softposItem.selected) {
                 AdapterExtension extension = (AdapterExtension) holders.extensions.get(ItemSelection.class);
-                Checks.checkNotNull(extension);
+                Intrinsics.checkNotNull(extension);
                 ItemSelection selection = (ItemSelection) extension;
                 ItemHolders adapter = selection.adapter;
                 IndexRange range = RangeUtils.until(0, adapter.itemCount);
@@ -187,10 +189,10 @@ public final class SoftposItem extends BaseListItem {
     }
 
     public static final class UrlClickHandler extends ViewHolderBase {
-        public final Lambda1<String, UnitValue> urlCallback;
+        public final Lambda1<String, Unit> urlCallback;
 
-        public UrlClickHandler(Lambda1<? super String, UnitValue> callback) {
-            this.urlCallback = (Lambda1<String, UnitValue>) callback;
+        public UrlClickHandler(Lambda1<? super String, Unit> callback) {
+            this.urlCallback = (Lambda1<String, Unit>) callback;
         }
 
         @Override

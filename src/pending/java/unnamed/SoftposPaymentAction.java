@@ -6,6 +6,9 @@ import com.cyrabex.samoz.samozan.view.base.BaseActivity;
 import com.cyrabex.samoz.samozan.view.main.newSell.NewSellActivity;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The constructor fixes the mode: 0 dispatches an event for a NewSellActivity, and 1 builds and
@@ -42,11 +45,11 @@ public final class SoftposPaymentAction implements Function1 {
         switch (this.mode) {
             case 0:
                 NewSellActivity.IntentFactory intentFactory = NewSellActivity.companion;
-                Intrinsics.f((ConfigResponse) p0, "it");
+                Intrinsics.checkNotNullParameter((ConfigResponse) p0, "it");
                 ((BaseActivity) this.owner).getRouter().dispatch(new AnalyticsEvent(((ConfigResponse) p0).info.id, this.number, ((SoftposService) this.payload).packageName, this.text));
                 return Unit.a;
             default:
-                Intrinsics.f((ConfigResponse) p0, "metadata");
+                Intrinsics.checkNotNullParameter((ConfigResponse) p0, "metadata");
                 // The uri is the segment that ArrayConverter.elementOf picks from the url's
                 // segments.
                 String uri = (String) ArrayConverter.elementOf(((Url) this.owner).segments);

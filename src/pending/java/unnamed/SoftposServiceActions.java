@@ -13,6 +13,9 @@ import io.reactivex.internal.operators.observable.ObservableThrottleFirstTimed;
 import java.util.concurrent.TimeUnit;
 
 import me.soldavio.rxpm.PresentationModel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One Function1 serving the service selection screen. $parent picks the callback, and unlisted

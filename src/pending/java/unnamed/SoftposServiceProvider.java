@@ -3,6 +3,7 @@ package unnamed;
 import com.cyrabex.samoz.samozan.new_arch.data.SoftposService;
 
 import io.reactivex.internal.operators.maybe.MaybeCreate;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * onServiceReady and onCancel do nothing while pendingEmitter is null, so a callback that arrives
@@ -13,7 +14,7 @@ public final class SoftposServiceProvider implements ServiceCallback {
 
     @Override
     public final void onServiceReady(SoftposService service) {
-        Checks.checkNotNullParameter(service, "service");
+        Intrinsics.checkNotNullParameter(service, "service");
         ServiceEmitter<SoftposService> emitter = this.pendingEmitter;
         if (emitter != null) {
             emitter.onSuccess(service);

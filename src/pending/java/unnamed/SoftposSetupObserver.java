@@ -4,6 +4,8 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.setupCheckin
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.setupChecking.SoftposSetupCheckingPm;
 
 import me.soldavio.rxpm.PresentationModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * type 0 handles the close request; any other value handles a setup check result.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import j$.time.LocalDate;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SpecialTaxModeRestrictions {
     @JsonName("inn")
@@ -37,16 +38,16 @@ public final class SpecialTaxModeRestrictions {
             return false;
         }
         SpecialTaxModeRestrictions specialTaxModeRestrictions = (SpecialTaxModeRestrictions) obj;
-        if (!Intrinsics.a(this.inn, specialTaxModeRestrictions.inn)) {
+        if (!Intrinsics.areEqual(this.inn, specialTaxModeRestrictions.inn)) {
             return false;
         }
-        if (!Intrinsics.a(this.fullName, specialTaxModeRestrictions.fullName)) {
+        if (!Intrinsics.areEqual(this.fullName, specialTaxModeRestrictions.fullName)) {
             return false;
         }
-        if (!Intrinsics.a(this.authorityCode, specialTaxModeRestrictions.authorityCode)) {
+        if (!Intrinsics.areEqual(this.authorityCode, specialTaxModeRestrictions.authorityCode)) {
             return false;
         }
-        if (!Intrinsics.a(this.taxModeEndDate, specialTaxModeRestrictions.taxModeEndDate)) {
+        if (!Intrinsics.areEqual(this.taxModeEndDate, specialTaxModeRestrictions.taxModeEndDate)) {
             return false;
         }
         return true;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.math.BigDecimal;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fields are filled by JSON mapping; there are no setters.
@@ -38,10 +39,10 @@ public final class StatisticItemResponse {
         if (this.order != statisticItemResponse.order) {
             return false;
         }
-        if (!Checks.areEqual(this.amount, statisticItemResponse.amount)) {
+        if (!Intrinsics.areEqual(this.amount, statisticItemResponse.amount)) {
             return false;
         }
-        if (!Checks.areEqual(this.title, statisticItemResponse.title)) {
+        if (!Intrinsics.areEqual(this.title, statisticItemResponse.title)) {
             return false;
         }
         return true;

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.viewpager.widget.ViewPager;
 
 import com.cyrabex.samoz.samozan.view.main.statistic.StatisticActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StatisticPageListener
   implements ViewPager.i
@@ -26,7 +27,7 @@ public final class StatisticPageListener
     StatisticActivity localStatisticActivity = this.activity;
     localStatisticActivity.currentPage = page;
     Integer localInteger = localStatisticActivity.currentPage;
-    Intrinsics.c(localInteger);
+    Intrinsics.checkNotNull(localInteger);
     localStatisticActivity.showPage(localInteger);
   }
   

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public class SuppressionStrategy extends BaseSuppressionStrategy {
 
     public static final class SdkVersion {

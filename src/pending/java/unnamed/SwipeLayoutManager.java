@@ -8,6 +8,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps position keys to bound swipe layouts and keeps in openLayouts the keys the listener saw
@@ -27,7 +28,7 @@ public final class SwipeLayoutManager {
             HashSet hashSet;
             hashMap = SwipeLayoutManager.this.swipeLayouts;
             Set<Map.Entry> entrySet = hashMap.entrySet();
-            NullChecks.checkExpression(entrySet, "<get-entries>(...)");
+            Intrinsics.checkNotNullExpressionValue(entrySet, "<get-entries>(...)");
             ArrayList arrayList = new ArrayList();
             for (Object obj : entrySet) {
                 // Comparison is by identity, so a layout bound under several keys is skipped under
@@ -52,7 +53,7 @@ public final class SwipeLayoutManager {
             HashMap hashMap2;
             hashMap = SwipeLayoutManager.this.swipeLayouts;
             Set<Map.Entry> entrySet = hashMap.entrySet();
-            NullChecks.checkExpression(entrySet, "<get-entries>(...)");
+            Intrinsics.checkNotNullExpressionValue(entrySet, "<get-entries>(...)");
             SwipeLayoutManager manager = SwipeLayoutManager.this;
             // find the position key under which this layout was bound
             Integer key = null;
@@ -80,7 +81,7 @@ public final class SwipeLayoutManager {
             HashMap hashMap2;
             hashMap = SwipeLayoutManager.this.swipeLayouts;
             Set<Map.Entry> entrySet = hashMap.entrySet();
-            NullChecks.checkExpression(entrySet, "<get-entries>(...)");
+            Intrinsics.checkNotNullExpressionValue(entrySet, "<get-entries>(...)");
             SwipeLayoutManager manager = SwipeLayoutManager.this;
             // find the position key under which this layout was bound
             Integer key = null;
@@ -105,7 +106,7 @@ public final class SwipeLayoutManager {
      */
     public final void closeAll() {
         Set entrySet = this.swipeLayouts.entrySet();
-        NullChecks.checkExpression(entrySet, "<get-entries>(...)");
+        Intrinsics.checkNotNullExpressionValue(entrySet, "<get-entries>(...)");
         Iterator it = entrySet.iterator();
         while (it.hasNext()) {
             Map.Entry entry = (Map.Entry) it.next();
@@ -142,7 +143,7 @@ public final class SwipeLayoutManager {
     }
 
     public final void bindLayout(int i, SwipeLayout swipeLayout) {
-        NullChecks.checkParameter(swipeLayout, "layout");
+        Intrinsics.checkNotNullParameter(swipeLayout, "layout");
         // The containsValue scan keeps the listener from being added twice when the same instance
         // is bound under another key.
         if (!this.swipeLayouts.containsValue(swipeLayout)) {

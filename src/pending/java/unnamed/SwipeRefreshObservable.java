@@ -1,17 +1,19 @@
 package unnamed;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
-public final class SwipeRefreshObservable extends BaseObservable<UnitValue> {
+public final class SwipeRefreshObservable extends BaseObservable<Unit> {
     public final SwipeRefreshLayout refreshLayout;
 
     public static final class SwipeRefreshListener extends UiThreadDisposable implements SwipeRefreshLayout.OnRefreshListener {
-        public final ValueObserver<? super UnitValue> observer;
+        public final ValueObserver<? super Unit> observer;
         public final SwipeRefreshLayout view;
 
-        public SwipeRefreshListener(SwipeRefreshLayout view, ValueObserver<? super UnitValue> observer) {
-            Checks.checkParameterNotNull(view, "view");
-            Checks.checkParameterNotNull(observer, "observer");
+        public SwipeRefreshListener(SwipeRefreshLayout view, ValueObserver<? super Unit> observer) {
+            Intrinsics.checkNotNullParameter(view, "view");
+            Intrinsics.checkNotNullParameter(observer, "observer");
             this.view = view;
             this.observer = observer;
         }
@@ -20,7 +22,7 @@ public final class SwipeRefreshObservable extends BaseObservable<UnitValue> {
         public final void onRefresh() {
             // Refresh events after disposal are dropped.
             if (!this.disposed.get()) {
-                this.observer.onNext(UnitValue.INSTANCE);
+                this.observer.onNext(Unit.INSTANCE);
             }
         }
 
@@ -37,8 +39,8 @@ public final class SwipeRefreshObservable extends BaseObservable<UnitValue> {
     }
 
     @Override
-    public final void subscribeActual(ValueObserver<? super UnitValue> observer) {
-        Checks.checkParameterNotNull(observer, "observer");
+    public final void subscribeActual(ValueObserver<? super Unit> observer) {
+        Intrinsics.checkNotNullParameter(observer, "observer");
         // Nothing is registered unless checkMainThread returns true.
         if (AppUtils.checkMainThread(observer)) {
             SwipeRefreshListener swipeRefreshListener = new SwipeRefreshListener(this.refreshLayout, observer);

@@ -30,6 +30,9 @@ import kotlin.Pair;
 import kotlin.collections.EmptyList;
 
 import org.koin.core.definition.Kind;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
 
 /**
  * One function object whose behaviour is picked by switching_field. Each case casts its argument
@@ -64,76 +67,76 @@ public final class SwitchLambda implements UnaryFunction {
                 {
                     // access key screens and their presentation models
                     DiModule module = (DiModule) object;
-                    NullChecks.checkParameter(module, "$this$module");
+                    Intrinsics.checkNotNullParameter(module, "$this$module");
                     // Each screen gets its own scope qualifier. The scope is added to
                     // module.scopes only after that screen's definitions are registered against
                     // it.
-                    ScopeQualifier createScope = new ScopeQualifier(ClassReferences.of(CreateAccessKeyScreen.class));
+                    ScopeQualifier createScope = new ScopeQualifier(Reflection.getOrCreateKotlinClass(CreateAccessKeyScreen.class));
                     ScreenModelDefinitions createDefinition = new ScreenModelDefinitions(0);
                     // Factory kind means every resolution builds a new instance; all presentation
                     // models in this module use it.
                     Kind kind = Kind.Factory;
                     EmptyList secondaryTypes = EmptyList.INSTANCE;
-                    ModuleDefinitions.addFactory(new InstanceDefinition<>(createScope, ClassReferences.of(CreateAccessKeyPM.class), null, createDefinition, kind, secondaryTypes), module);
+                    ModuleDefinitions.addFactory(new InstanceDefinition<>(createScope, Reflection.getOrCreateKotlinClass(CreateAccessKeyPM.class), null, createDefinition, kind, secondaryTypes), module);
                     AbstractCollection scopes = module.scopes;
                     scopes.add(createScope);
-                    ScopeQualifier createdScope = new ScopeQualifier(ClassReferences.of(CreatedAccessKeyScreen.class));
+                    ScopeQualifier createdScope = new ScopeQualifier(Reflection.getOrCreateKotlinClass(CreatedAccessKeyScreen.class));
                     ScreenScopeDefinitions createdDefinition = new ScreenScopeDefinitions(0);
-                    InstanceDefinition created = new InstanceDefinition<>(createdScope, ClassReferences.of(CreatedAccessKeyPM.class), null, createdDefinition, kind, secondaryTypes);
+                    InstanceDefinition created = new InstanceDefinition<>(createdScope, Reflection.getOrCreateKotlinClass(CreatedAccessKeyPM.class), null, createdDefinition, kind, secondaryTypes);
                     module.register(new FactoryProvider<>(created, 0));
                     scopes.add(createdScope);
-                    ScopeQualifier listScope = new ScopeQualifier(ClassReferences.of(AccessKeysScreen.class));
+                    ScopeQualifier listScope = new ScopeQualifier(Reflection.getOrCreateKotlinClass(AccessKeysScreen.class));
                     // The list screen scope holds three definitions: a dependency, a helper and
                     // the presentation model. The integer given to ScreenModelDefinitions and
                     // ScreenScopeDefinitions is never reused across registrations in this class.
                     ScreenModelDefinitions dependencyDefinition = new ScreenModelDefinitions(1);
-                    InstanceDefinition dependency = new InstanceDefinition<>(listScope, ClassReferences.of(AccessKeysDependency.class), null, dependencyDefinition, kind, secondaryTypes);
+                    InstanceDefinition dependency = new InstanceDefinition<>(listScope, Reflection.getOrCreateKotlinClass(AccessKeysDependency.class), null, dependencyDefinition, kind, secondaryTypes);
                     module.register(new FactoryProvider<>(dependency, 0));
                     ScreenScopeDefinitions helperDefinition = new ScreenScopeDefinitions(1);
-                    InstanceDefinition helper = new InstanceDefinition<>(listScope, ClassReferences.of(AccessKeysHelper.class), null, helperDefinition, kind, secondaryTypes);
+                    InstanceDefinition helper = new InstanceDefinition<>(listScope, Reflection.getOrCreateKotlinClass(AccessKeysHelper.class), null, helperDefinition, kind, secondaryTypes);
                     module.register(new FactoryProvider<>(helper, 0));
                     ScreenModelDefinitions listDefinition = new ScreenModelDefinitions(2);
-                    InstanceDefinition list = new InstanceDefinition<>(listScope, ClassReferences.of(AccessKeysPM.class), null, listDefinition, kind, secondaryTypes);
+                    InstanceDefinition list = new InstanceDefinition<>(listScope, Reflection.getOrCreateKotlinClass(AccessKeysPM.class), null, listDefinition, kind, secondaryTypes);
                     module.register(new FactoryProvider<>(list, 0));
                     scopes.add(listScope);
-                    ScopeQualifier actionsScope = new ScopeQualifier(ClassReferences.of(AccessKeyActionsScreen.class));
+                    ScopeQualifier actionsScope = new ScopeQualifier(Reflection.getOrCreateKotlinClass(AccessKeyActionsScreen.class));
                     ScreenScopeDefinitions actionsDefinition = new ScreenScopeDefinitions(2);
-                    InstanceDefinition actions = new InstanceDefinition<>(actionsScope, ClassReferences.of(AccessKeyActionsPM.class), null, actionsDefinition, kind, secondaryTypes);
+                    InstanceDefinition actions = new InstanceDefinition<>(actionsScope, Reflection.getOrCreateKotlinClass(AccessKeyActionsPM.class), null, actionsDefinition, kind, secondaryTypes);
                     module.register(new FactoryProvider<>(actions, 0));
                     scopes.add(actionsScope);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 1:
-                NullChecks.checkParameter((ActionEvent) object, "it");
+                Intrinsics.checkNotNullParameter((ActionEvent) object, "it");
                 return new Command(null);
             case 2:
                 {
                     ScreenEvent event = (ScreenEvent) object;
-                    NullChecks.checkParameter(event, "it");
+                    Intrinsics.checkNotNullParameter(event, "it");
                     // True for every event except Closed, so a Closed event yields false.
                     return !(event instanceof ScreenEvent.Closed);
                 }
             case 3:
                 {
                     List list = (List) object;
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 4:
-                NullChecks.checkParameter((UnitValue) object, "it");
+                Intrinsics.checkNotNullParameter((Unit) object, "it");
                 return DefaultCommand.INSTANCE;
             case 5:
-                NullChecks.checkParameter((UnitValue) object, "it");
+                Intrinsics.checkNotNullParameter((Unit) object, "it");
                 return new Command(null);
             case 6:
                 {
                     Metadata metadata = (Metadata) object;
-                    NullChecks.checkParameter(metadata, "metadata");
+                    Intrinsics.checkNotNullParameter(metadata, "metadata");
                     return new MetadataResult(metadata.content.value, 0);
                 }
             case 7:
                 {
                     AcquirerPM.DialogResult result = (AcquirerPM.DialogResult) object;
-                    NullChecks.checkParameter(result, "it");
+                    Intrinsics.checkNotNullParameter(result, "it");
                     // True only when the dialog result is CONTINUE; every other result yields
                     // false.
                     return result != AcquirerPM.DialogResult.CONTINUE ? false : z;
@@ -141,7 +144,7 @@ public final class SwitchLambda implements UnaryFunction {
             case 8:
                 {
                     Integer integer = (Integer) object;
-                    NullChecks.checkParameter(integer, "it");
+                    Intrinsics.checkNotNullParameter(integer, "it");
                     // False only for the value 1; every other integer, including 0 and negatives,
                     // yields true.
                     return integer.intValue() == 1 ? false : z;
@@ -149,7 +152,7 @@ public final class SwitchLambda implements UnaryFunction {
             case 9:
                 {
                     CharSequence sequence = (CharSequence) object;
-                    NullChecks.checkParameter(sequence, "it");
+                    Intrinsics.checkNotNullParameter(sequence, "it");
                     // True only for exactly 9 characters. For example, "123456789" passes, while 8
                     // or 10 characters fail.
                     return sequence.length() != 9 ? false : z;
@@ -157,77 +160,77 @@ public final class SwitchLambda implements UnaryFunction {
             case 10:
                 {
                     Pair pair = (Pair) object;
-                    NullChecks.checkParameter(pair, "it");
+                    Intrinsics.checkNotNullParameter(pair, "it");
                     // True only when both components are true. Each component must be a Boolean:
                     // another type throws ClassCastException and a null one throws on unboxing.
                     return !((Boolean) pair.getFirst()).booleanValue() || !((Boolean) pair.getSecond()).booleanValue() ? false : z;
                 }
             case 11:
-                NullChecks.checkParameter((UnitValue) object, "it");
+                Intrinsics.checkNotNullParameter((Unit) object, "it");
                 return new OpenScreenMessage(new ScreenProvider(5));
             case 12:
                 {
                     // face analysis screens and their presentation models
                     DiModule module = (DiModule) object;
-                    NullChecks.checkParameter(module, "$this$module");
+                    Intrinsics.checkNotNullParameter(module, "$this$module");
                     // The shared module is included before this module's own definitions are
                     // added.
                     DiModule[] included = {SharedModules.module};
                     CollectionsHelper.addAll(module.includedModules, included);
-                    ScopeQualifier introScope = new ScopeQualifier(ClassReferences.of(AnalyzeFaceIntroScreen.class));
+                    ScopeQualifier introScope = new ScopeQualifier(Reflection.getOrCreateKotlinClass(AnalyzeFaceIntroScreen.class));
                     ScreenModelDefinitions introDefinition = new ScreenModelDefinitions(4);
                     Kind kind = Kind.Factory;
                     EmptyList secondaryTypes = EmptyList.INSTANCE;
-                    ModuleDefinitions.addFactory(new InstanceDefinition<>(introScope, ClassReferences.of(AnalyzeFaceIntroPM.class), null, introDefinition, kind, secondaryTypes), module);
+                    ModuleDefinitions.addFactory(new InstanceDefinition<>(introScope, Reflection.getOrCreateKotlinClass(AnalyzeFaceIntroPM.class), null, introDefinition, kind, secondaryTypes), module);
                     AbstractCollection scopes = module.scopes;
                     scopes.add(introScope);
-                    ScopeQualifier analyzeScope = new ScopeQualifier(ClassReferences.of(AnalyzeFaceScreen.class));
+                    ScopeQualifier analyzeScope = new ScopeQualifier(Reflection.getOrCreateKotlinClass(AnalyzeFaceScreen.class));
                     ScreenScopeDefinitions dependencyDefinition = new ScreenScopeDefinitions(3);
                     // Unlike the factory-kind models, the face dependency is scoped: one instance
                     // per AnalyzeFaceScreen scope, shared by everything resolved in that scope.
                     Kind scopedKind = Kind.Scoped;
-                    InstanceDefinition dependency = new InstanceDefinition<>(analyzeScope, ClassReferences.of(AnalyzeFaceDependency.class), null, dependencyDefinition, scopedKind, secondaryTypes);
+                    InstanceDefinition dependency = new InstanceDefinition<>(analyzeScope, Reflection.getOrCreateKotlinClass(AnalyzeFaceDependency.class), null, dependencyDefinition, scopedKind, secondaryTypes);
                     module.register(new ScopedProvider<>(dependency));
                     ScreenModelDefinitions analyzeDefinition = new ScreenModelDefinitions(5);
-                    InstanceDefinition analyze = new InstanceDefinition<>(analyzeScope, ClassReferences.of(AnalyzeFacePM.class), null, analyzeDefinition, kind, secondaryTypes);
+                    InstanceDefinition analyze = new InstanceDefinition<>(analyzeScope, Reflection.getOrCreateKotlinClass(AnalyzeFacePM.class), null, analyzeDefinition, kind, secondaryTypes);
                     module.register(new FactoryProvider<>(analyze, 0));
                     scopes.add(analyzeScope);
-                    ScopeQualifier errorScope = new ScopeQualifier(ClassReferences.of(AnalyzeFaceErrorScreen.class));
+                    ScopeQualifier errorScope = new ScopeQualifier(Reflection.getOrCreateKotlinClass(AnalyzeFaceErrorScreen.class));
                     ScreenScopeDefinitions errorDefinition = new ScreenScopeDefinitions(4);
-                    InstanceDefinition error = new InstanceDefinition<>(errorScope, ClassReferences.of(AnalyzeFaceErrorPM.class), null, errorDefinition, kind, secondaryTypes);
+                    InstanceDefinition error = new InstanceDefinition<>(errorScope, Reflection.getOrCreateKotlinClass(AnalyzeFaceErrorPM.class), null, errorDefinition, kind, secondaryTypes);
                     module.register(new FactoryProvider<>(error, 0));
                     scopes.add(errorScope);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 13:
-                NullChecks.checkParameter((UnitValue) object, "it");
+                Intrinsics.checkNotNullParameter((Unit) object, "it");
                 return new ErrorScreenMessage(ErrorType.Liveness.INSTANCE);
             case 14:
                 {
                     Boolean it = (Boolean) object;
-                    NullChecks.checkParameter(it, "it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     // Passes the Boolean through unchanged once it is known to be non-null.
                     return it;
                 }
             case 15:
                 {
                     Metadata metadata = (Metadata) object;
-                    NullChecks.checkParameter(metadata, "it");
+                    Intrinsics.checkNotNullParameter(metadata, "it");
                     return metadata.content.value;
                 }
             case 16:
-                NullChecks.checkParameter((UnitValue) object, "it");
+                Intrinsics.checkNotNullParameter((Unit) object, "it");
                 return PaymentTypeModeResponse.ACCOUNT;
             case 17:
                 {
                     DialogBuilder builder = (DialogBuilder) object;
                     int mode = BaseActivity.DEFAULT_MODE;
-                    NullChecks.checkParameter(builder, "$this$buildDialog");
+                    Intrinsics.checkNotNullParameter(builder, "$this$buildDialog");
                     DialogFactory.applyDefaults(builder);
                     // Set after applyDefaults so the defaults cannot make the dialog cancelable
                     // again.
                     builder.params.cancelable = false;
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 18:
                 {
@@ -235,77 +238,77 @@ public final class SwitchLambda implements UnaryFunction {
                     int mode = BaseActivity.DEFAULT_MODE;
                     // The label is only the name reported by the null check; the dialog itself is
                     // not used.
-                    NullChecks.checkParameter(dialog, "<unused var>");
-                    return UnitValue.INSTANCE;
+                    Intrinsics.checkNotNullParameter(dialog, "<unused var>");
+                    return Unit.INSTANCE;
                 }
             case 19:
                 {
                     AlertDialog dialog = (AlertDialog) object;
                     int mode = BaseActivity.DEFAULT_MODE;
-                    NullChecks.checkParameter(dialog, "it");
-                    return UnitValue.INSTANCE;
+                    Intrinsics.checkNotNullParameter(dialog, "it");
+                    return Unit.INSTANCE;
                 }
             case 20:
                 {
                     FormState it = (FormState) object;
-                    NullChecks.checkParameter(it, "it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     return ClassNameCache.nameOf(it);
                 }
             case 21:
                 {
                     BillTemplate it = (BillTemplate) object;
-                    NullChecks.checkParameter(it, "it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     // The six template fields are copied positionally, so their order must match
                     // the BillTemplateArgs constructor.
                     return new NavCommand.BillPreview(new BillTemplateArgs(it.profession, it.professionVisible, it.emailVisible, it.phoneVisible, it.textBlockVisible, it.text));
                 }
             case 22:
-                NullChecks.checkParameter((UnitValue) object, "it");
+                Intrinsics.checkNotNullParameter((Unit) object, "it");
                 return new NavCommand.MessageShown(null);
             case 23:
                 {
                     Boolean it = (Boolean) object;
-                    NullChecks.checkParameter(it, "it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     return it;
                 }
             case 24:
                 {
                     PaymentsAutoResponse it = (PaymentsAutoResponse) object;
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 25:
                 {
                     Throwable it = (Throwable) object;
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 26:
                 {
                     DialogBuilder builder = (DialogBuilder) object;
                     PropertyReference<Object>[] delegatedProperties = CardsActivity.delegatedProperties;
-                    NullChecks.checkParameter(builder, "$this$showDialog");
+                    Intrinsics.checkNotNullParameter(builder, "$this$showDialog");
                     // Confirmation shown after a card is added; the positive button uses the same
                     // ActionDispatcher3 variant as the autopayment dialog below.
                     builder.setTitleResource(com.gnivts.selfemployed.R.string.add_new_card_text);
                     builder.setMessageResource(com.gnivts.selfemployed.R.string.successful_add_new_card_message);
                     DialogFactory.setPositiveButton(builder, com.gnivts.selfemployed.R.string.understood_text, new ActionDispatcher3(13));
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 27:
                 {
                     DialogBuilder builder = (DialogBuilder) object;
                     PropertyReference<Object>[] delegatedProperties = CardsActivity.delegatedProperties;
-                    NullChecks.checkParameter(builder, "$this$buildDialog");
+                    Intrinsics.checkNotNullParameter(builder, "$this$buildDialog");
                     builder.setTitleResource(com.gnivts.selfemployed.R.string.enabling_autopayment);
                     builder.setMessageResource(com.gnivts.selfemployed.R.string.require_bind_bank_card_for_autopayment);
                     DialogFactory.setPositiveButton(builder, com.gnivts.selfemployed.R.string.ok_text, new ActionDispatcher3(13));
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 28:
                 {
                     String it = (String) object;
                     PropertyReference<Object>[] delegatedProperties = CardsActivity.delegatedProperties;
-                    NullChecks.checkParameter(it, "it");
-                    return UnitValue.INSTANCE;
+                    Intrinsics.checkNotNullParameter(it, "it");
+                    return Unit.INSTANCE;
                 }
             // Every value not listed above, including 29, lands here and requires a String
             // argument.
@@ -313,8 +316,8 @@ public final class SwitchLambda implements UnaryFunction {
                 {
                     String it = (String) object;
                     PropertyReference<Object>[] delegatedProperties = CardsActivity.delegatedProperties;
-                    NullChecks.checkParameter(it, "it");
-                    return UnitValue.INSTANCE;
+                    Intrinsics.checkNotNullParameter(it, "it");
+                    return Unit.INSTANCE;
                 }
         }
     }

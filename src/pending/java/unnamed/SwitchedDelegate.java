@@ -22,6 +22,7 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.concurrent.ScheduledExecutorService;
+import kotlin.reflect.KProperty;
 
 public final class SwitchedDelegate implements CollectionFactory, ActivityResultCallback, ComponentCreator, Continuation2, VersionComponent.Extractor, FunctionWithThrowable, Callback4 {
     // selects which behaviour each implemented callback uses

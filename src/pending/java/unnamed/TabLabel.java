@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Tab label variants, told apart by getType: FlagLabel 0, FlaggedBadgeLabel 1, BadgeLabel 2,
  * TextLabel 3. Every constructor rejects a null badgeCount or text.
@@ -16,8 +18,8 @@ public abstract class TabLabel {
          * The badge here is always visible; the caller cannot hide it.
          */
         public BadgeLabel(String badgeCount, String text) {
-            Intrinsics.checkParameterNotNull(badgeCount, "badgeCount");
-            Intrinsics.checkParameterNotNull(text, "text");
+            Intrinsics.checkNotNullParameter(badgeCount, "badgeCount");
+            Intrinsics.checkNotNullParameter(text, "text");
             this.visible = true;
             this.badgeCount = badgeCount;
             this.text = text;
@@ -54,8 +56,8 @@ public abstract class TabLabel {
          * Visibility comes from z, and the type is fixed at 0 without a field.
          */
         public FlagLabel(String badgeCount, String text, boolean z) {
-            Intrinsics.checkParameterNotNull(badgeCount, "badgeCount");
-            Intrinsics.checkParameterNotNull(text, "text");
+            Intrinsics.checkNotNullParameter(badgeCount, "badgeCount");
+            Intrinsics.checkNotNullParameter(text, "text");
             this.visible = z;
             this.badgeCount = badgeCount;
             this.text = text;
@@ -92,8 +94,8 @@ public abstract class TabLabel {
          * Same fields as FlagLabel, but with type 1.
          */
         public FlaggedBadgeLabel(String badgeCount, String text, boolean z) {
-            Intrinsics.checkParameterNotNull(badgeCount, "badgeCount");
-            Intrinsics.checkParameterNotNull(text, "text");
+            Intrinsics.checkNotNullParameter(badgeCount, "badgeCount");
+            Intrinsics.checkNotNullParameter(text, "text");
             this.visible = z;
             this.badgeCount = badgeCount;
             this.text = text;
@@ -130,7 +132,7 @@ public abstract class TabLabel {
          * Text-only label: the badge count is an empty string and the badge is never visible.
          */
         public TextLabel(String str) {
-            Intrinsics.checkParameterNotNull(str, "text");
+            Intrinsics.checkNotNullParameter(str, "text");
             this.badgeCount = "";
             this.text = str;
             this.type = 3;

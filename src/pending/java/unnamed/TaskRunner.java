@@ -5,6 +5,8 @@ import android.util.Log;
 
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * A Runnable whose behavior and target type are chosen by kind. Kind 2 drains tasks from a
@@ -47,7 +49,7 @@ public final class TaskRunner implements Runnable {
                     currentThread.setName(task.name);
                     Logger logger = ((TaskScheduler) this.target).logger;
                     TaskGroup queue = task.queue;
-                    Intrinsics.c(queue);
+                    Intrinsics.checkNotNull(queue);
                     boolean loggable = logger.isLoggable(Level.FINE);
                     if (loggable) {
                         startNanos = System.nanoTime();

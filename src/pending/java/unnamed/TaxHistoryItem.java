@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.taxDetails.tabs.accruals.adapter.TaxHistoryType;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object for one tax history row. Equality and hashing cover every field.

@@ -6,6 +6,7 @@ import com.cyrabex.samoz.samozan.data.server.response.TaxpayerRestrictionRespons
 import java.util.List;
 
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable taxpayer profile model. Its equals, hashCode and toString cover all 23 fields, so
@@ -140,10 +141,10 @@ public final class TaxPayerResponse {
     ) {
         // Only oktmo, jobIds, specialTaxModeInfo and restrictions are checked. Every String field
         // may be null, and hashCode depends on these four being non-null.
-        Checks.checkNotNullParameter(oktmo, "oktmo");
-        Checks.checkNotNullParameter(jobIds, "jobIds");
-        Checks.checkNotNullParameter(specialTaxModeInfo, "specialTaxModeInfo");
-        Checks.checkNotNullParameter(restrictions, "restrictions");
+        Intrinsics.checkNotNullParameter(oktmo, "oktmo");
+        Intrinsics.checkNotNullParameter(jobIds, "jobIds");
+        Intrinsics.checkNotNullParameter(specialTaxModeInfo, "specialTaxModeInfo");
+        Intrinsics.checkNotNullParameter(restrictions, "restrictions");
         this.passportSeries = passportSeries;
         this.passportIssuer = passportIssuer;
         this.passportIssuedDate = passportIssuedDate;
@@ -197,10 +198,10 @@ public final class TaxPayerResponse {
         final List<TaxpayerRestrictionResponse> restrictions = responseModel.restrictions;
         // These repeat the constructor's checks and pass for any instance the constructor
         // produced.
-        Checks.checkNotNullParameter(oktmo, "oktmo");
-        Checks.checkNotNullParameter(jobIds, "jobIds");
-        Checks.checkNotNullParameter(specialTaxModeInfo, "specialTaxModeInfo");
-        Checks.checkNotNullParameter(restrictions, "restrictions");
+        Intrinsics.checkNotNullParameter(oktmo, "oktmo");
+        Intrinsics.checkNotNullParameter(jobIds, "jobIds");
+        Intrinsics.checkNotNullParameter(specialTaxModeInfo, "specialTaxModeInfo");
+        Intrinsics.checkNotNullParameter(restrictions, "restrictions");
         // The result equals the source only when the source's firstReceiptRegisterTime is already
         // an empty string. A null there yields an unequal copy with a different hash.
         return new TaxPayerResponse(
@@ -261,43 +262,43 @@ public final class TaxPayerResponse {
         }
 
         TaxPayerResponse taxPayerInfoResponse = (TaxPayerResponse) other;
-        if (!Checks.areEqual(this.passportSeries, taxPayerInfoResponse.passportSeries)) {
+        if (!Intrinsics.areEqual(this.passportSeries, taxPayerInfoResponse.passportSeries)) {
             return false;
         }
 
-        if (!Checks.areEqual(this.passportIssuer, taxPayerInfoResponse.passportIssuer)) {
+        if (!Intrinsics.areEqual(this.passportIssuer, taxPayerInfoResponse.passportIssuer)) {
             return false;
         }
 
-        if (!Checks.areEqual(this.passportIssuedDate, taxPayerInfoResponse.passportIssuedDate)) {
+        if (!Intrinsics.areEqual(this.passportIssuedDate, taxPayerInfoResponse.passportIssuedDate)) {
             return false;
         }
 
-        if (!Checks.areEqual(this.birthday, taxPayerInfoResponse.birthday)) {
+        if (!Intrinsics.areEqual(this.birthday, taxPayerInfoResponse.birthday)) {
             return false;
         }
 
-        if (!Checks.areEqual(this.birthdayAddress, taxPayerInfoResponse.birthdayAddress)) {
+        if (!Intrinsics.areEqual(this.birthdayAddress, taxPayerInfoResponse.birthdayAddress)) {
             return false;
         }
 
-        if (!Checks.areEqual(this.address, taxPayerInfoResponse.address)) {
+        if (!Intrinsics.areEqual(this.address, taxPayerInfoResponse.address)) {
             return false;
         }
 
-        if (!Checks.areEqual(this.passportNumber, taxPayerInfoResponse.passportNumber)) {
+        if (!Intrinsics.areEqual(this.passportNumber, taxPayerInfoResponse.passportNumber)) {
             return false;
         }
 
-        if (!Checks.areEqual(this.displayName, taxPayerInfoResponse.displayName)) {
+        if (!Intrinsics.areEqual(this.displayName, taxPayerInfoResponse.displayName)) {
             return false;
         }
 
-        if (!Checks.areEqual(this.email, taxPayerInfoResponse.email)) {
+        if (!Intrinsics.areEqual(this.email, taxPayerInfoResponse.email)) {
             return false;
         }
 
-        if (!Checks.areEqual(this.phone, taxPayerInfoResponse.phone)) {
+        if (!Intrinsics.areEqual(this.phone, taxPayerInfoResponse.phone)) {
             return false;
         }
 
@@ -306,51 +307,51 @@ public final class TaxPayerResponse {
             return false;
         }
 
-        if (!Checks.areEqual(this.inn, taxPayerInfoResponse.inn)) {
+        if (!Intrinsics.areEqual(this.inn, taxPayerInfoResponse.inn)) {
             return false;
         }
 
-        if (!Checks.areEqual(this.snils, taxPayerInfoResponse.snils)) {
+        if (!Intrinsics.areEqual(this.snils, taxPayerInfoResponse.snils)) {
             return false;
         }
 
-        if (!Checks.areEqual(this.authorityCode, taxPayerInfoResponse.authorityCode)) {
+        if (!Intrinsics.areEqual(this.authorityCode, taxPayerInfoResponse.authorityCode)) {
             return false;
         }
 
-        if (!Checks.areEqual(this.legalRegistrationDate, taxPayerInfoResponse.legalRegistrationDate)) {
+        if (!Intrinsics.areEqual(this.legalRegistrationDate, taxPayerInfoResponse.legalRegistrationDate)) {
             return false;
         }
 
-        if (!Checks.areEqual(this.oktmo, taxPayerInfoResponse.oktmo)) {
+        if (!Intrinsics.areEqual(this.oktmo, taxPayerInfoResponse.oktmo)) {
             return false;
         }
 
-        if (!Checks.areEqual(this.jobIds, taxPayerInfoResponse.jobIds)) {
+        if (!Intrinsics.areEqual(this.jobIds, taxPayerInfoResponse.jobIds)) {
             return false;
         }
 
-        if (!Checks.areEqual(this.registrationOktmoCode, taxPayerInfoResponse.registrationOktmoCode)) {
+        if (!Intrinsics.areEqual(this.registrationOktmoCode, taxPayerInfoResponse.registrationOktmoCode)) {
             return false;
         }
 
-        if (!Checks.areEqual(this.registrationOktmoName, taxPayerInfoResponse.registrationOktmoName)) {
+        if (!Intrinsics.areEqual(this.registrationOktmoName, taxPayerInfoResponse.registrationOktmoName)) {
             return false;
         }
 
-        if (!Checks.areEqual(this.authorityName, taxPayerInfoResponse.authorityName)) {
+        if (!Intrinsics.areEqual(this.authorityName, taxPayerInfoResponse.authorityName)) {
             return false;
         }
 
-        if (!Checks.areEqual(this.firstReceiptRegisterTime, taxPayerInfoResponse.firstReceiptRegisterTime)) {
+        if (!Intrinsics.areEqual(this.firstReceiptRegisterTime, taxPayerInfoResponse.firstReceiptRegisterTime)) {
             return false;
         }
 
-        if (!Checks.areEqual(this.specialTaxModeInfo, taxPayerInfoResponse.specialTaxModeInfo)) {
+        if (!Intrinsics.areEqual(this.specialTaxModeInfo, taxPayerInfoResponse.specialTaxModeInfo)) {
             return false;
         }
 
-        if (!Checks.areEqual(this.restrictions, taxPayerInfoResponse.restrictions)) {
+        if (!Intrinsics.areEqual(this.restrictions, taxPayerInfoResponse.restrictions)) {
             return false;
         }
 

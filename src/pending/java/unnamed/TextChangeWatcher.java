@@ -2,6 +2,7 @@ package unnamed;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes the whole text to the callback after each edit; the before and during hooks do nothing.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Collection;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextUtilsKt {
     /**
@@ -9,7 +10,7 @@ public final class TextUtilsKt {
      * returns to 0 before the last character.
      */
     public static final boolean matchesParenthesizedValue(String current, String expected) {
-        Intrinsics.f(current, "current");
+        Intrinsics.checkNotNullParameter(current, "current");
         if (current.equals(expected)) {
             return true;
         }
@@ -37,14 +38,14 @@ public final class TextUtilsKt {
         }
         if (depth == 0) {
             String inner = current.substring(1, current.length() - 1);
-            Intrinsics.e(inner, "substring(...)");
-            return Intrinsics.a(StringMatcher.trim(inner).toString(), expected);
+            Intrinsics.checkNotNullExpressionValue(inner, "substring(...)");
+            return Intrinsics.areEqual(StringMatcher.trim(inner).toString(), expected);
         }
         return false;
     }
 
     public static final String formatCollection(Collection<?> collection) {
-        Intrinsics.f(collection, "collection");
+        Intrinsics.checkNotNullParameter(collection, "collection");
         if (collection.isEmpty()) {
             // An empty collection gives " }" with no entries and no trailing comma.
             return " }";

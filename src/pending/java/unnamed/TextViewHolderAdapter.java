@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
+import kotlin.Unit;
 
 public final class TextViewHolderAdapter extends ViewHolderBase {
     public final Supplier<Unit> onClick;

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Context element that puts value into threadLocal while a coroutine runs on a thread, then puts

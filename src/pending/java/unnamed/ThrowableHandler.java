@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 public final class ThrowableHandler implements TriFunction {
     public final BannerActionFunction action;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
  * Collector that fails on every emit by throwing the stored throwable unwrapped, whether checked
  * or not.

@@ -14,6 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gnivts.selfemployed.R;
 import com.google.android.material.divider.MaterialDivider;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * List adapter for ticket rows. Rows are diffed with TicketDiffCallback, and clicks are passed on
@@ -34,7 +37,7 @@ public final class TicketAdapter extends ListAdapter {
         public final boolean a(Object oldObj, Object newObj) {
             TicketItem oldItem = (TicketItem) oldObj;
             TicketItem newItem = (TicketItem) newObj;
-            return Intrinsics.a(oldItem.title, newItem.title) && oldItem.opponent.equals(newItem.opponent) && oldItem.lastMessage.equals(newItem.lastMessage) && oldItem.time.equals(newItem.time) && oldItem.isRead == newItem.isRead && oldItem.showExtraIcon == newItem.showExtraIcon && oldItem.showExtraRespIcon == newItem.showExtraRespIcon && oldItem.isClosed == newItem.isClosed && oldItem.hasAlert == newItem.hasAlert && oldItem.backgroundColor == newItem.backgroundColor && oldItem.alpha == newItem.alpha;
+            return Intrinsics.areEqual(oldItem.title, newItem.title) && oldItem.opponent.equals(newItem.opponent) && oldItem.lastMessage.equals(newItem.lastMessage) && oldItem.time.equals(newItem.time) && oldItem.isRead == newItem.isRead && oldItem.showExtraIcon == newItem.showExtraIcon && oldItem.showExtraRespIcon == newItem.showExtraRespIcon && oldItem.isClosed == newItem.isClosed && oldItem.hasAlert == newItem.hasAlert && oldItem.backgroundColor == newItem.backgroundColor && oldItem.alpha == newItem.alpha;
         }
 
         @Override

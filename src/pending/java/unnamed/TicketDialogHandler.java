@@ -12,6 +12,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import kotlin.text.Regex;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One handler class serves several callbacks of the ticket screen. index picks the behaviour and

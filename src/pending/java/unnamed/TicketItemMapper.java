@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps ticket DTOs to list items, one item per ticket in the same order.
@@ -50,7 +51,7 @@ public final class TicketItemMapper implements ListMapper {
             } else {
                 string = this.context.getString(R.string.support_text);
             }
-            Checks.checkNotNull(string);
+            Intrinsics.checkNotNull(string);
             TicketDto.Message message = ticket.getMessage();
             String messageText = message == null ? null : message.getText();
             // A missing message or message text becomes an empty string.
@@ -72,7 +73,7 @@ public final class TicketItemMapper implements ListMapper {
             if (type == TicketType.APPEAL) {
                 String priority = ticket.getPriority();
                 if (priority != null) {
-                    z = Checks.areEqual(priority.toLowerCase(Locale.ROOT), "critical");
+                    z = Intrinsics.areEqual(priority.toLowerCase(Locale.ROOT), "critical");
                 }
             }
             // action_required tickets get the alert colour; all others get transparent.

@@ -6,6 +6,7 @@ import java.net.Socket;
 
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.SSLSocketFactory;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a delegate factory and applies one fixed protocol list to every socket it returns; cipher
@@ -23,7 +24,7 @@ public final class TlsSocketFactory extends SSLSocketFactory {
         // This socket is not connected yet; the protocol list set here still applies once it
         // connects.
         Socket createSocket = this.delegate.createSocket();
-        Intrinsics.e(createSocket, "createSocket(...)");
+        Intrinsics.checkNotNullExpressionValue(createSocket, "createSocket(...)");
         enableTls(createSocket);
         return createSocket;
     }
@@ -31,14 +32,14 @@ public final class TlsSocketFactory extends SSLSocketFactory {
     @Override // javax.net.ssl.SSLSocketFactory
     public String[] getDefaultCipherSuites() {
         String[] defaultCipherSuites = this.delegate.getDefaultCipherSuites();
-        Intrinsics.e(defaultCipherSuites, "getDefaultCipherSuites(...)");
+        Intrinsics.checkNotNullExpressionValue(defaultCipherSuites, "getDefaultCipherSuites(...)");
         return defaultCipherSuites;
     }
 
     @Override // javax.net.ssl.SSLSocketFactory
     public String[] getSupportedCipherSuites() {
         String[] supportedCipherSuites = this.delegate.getSupportedCipherSuites();
-        Intrinsics.e(supportedCipherSuites, "getSupportedCipherSuites(...)");
+        Intrinsics.checkNotNullExpressionValue(supportedCipherSuites, "getSupportedCipherSuites(...)");
         return supportedCipherSuites;
     }
 
@@ -55,48 +56,48 @@ public final class TlsSocketFactory extends SSLSocketFactory {
 
     @Override // javax.net.ssl.SSLSocketFactory
     public Socket createSocket(Socket socket, String host, int port, boolean autoClose) throws IOException {
-        Intrinsics.f(socket, "s");
-        Intrinsics.f(host, "host");
+        Intrinsics.checkNotNullParameter(socket, "s");
+        Intrinsics.checkNotNullParameter(host, "host");
         Socket createSocket = this.delegate.createSocket(socket, host, port, autoClose);
-        Intrinsics.e(createSocket, "createSocket(...)");
+        Intrinsics.checkNotNullExpressionValue(createSocket, "createSocket(...)");
         enableTls(createSocket);
         return createSocket;
     }
 
     @Override // javax.net.SocketFactory
     public Socket createSocket(String host, int port) throws IOException {
-        Intrinsics.f(host, "host");
+        Intrinsics.checkNotNullParameter(host, "host");
         Socket createSocket = this.delegate.createSocket(host, port);
-        Intrinsics.e(createSocket, "createSocket(...)");
+        Intrinsics.checkNotNullExpressionValue(createSocket, "createSocket(...)");
         enableTls(createSocket);
         return createSocket;
     }
 
     @Override // javax.net.SocketFactory
     public Socket createSocket(String host, int port, InetAddress localHost, int localPort) throws IOException {
-        Intrinsics.f(host, "host");
-        Intrinsics.f(localHost, "localHost");
+        Intrinsics.checkNotNullParameter(host, "host");
+        Intrinsics.checkNotNullParameter(localHost, "localHost");
         Socket createSocket = this.delegate.createSocket(host, port, localHost, localPort);
-        Intrinsics.e(createSocket, "createSocket(...)");
+        Intrinsics.checkNotNullExpressionValue(createSocket, "createSocket(...)");
         enableTls(createSocket);
         return createSocket;
     }
 
     @Override // javax.net.SocketFactory
     public Socket createSocket(InetAddress host, int port) throws IOException {
-        Intrinsics.f(host, "host");
+        Intrinsics.checkNotNullParameter(host, "host");
         Socket createSocket = this.delegate.createSocket(host, port);
-        Intrinsics.e(createSocket, "createSocket(...)");
+        Intrinsics.checkNotNullExpressionValue(createSocket, "createSocket(...)");
         enableTls(createSocket);
         return createSocket;
     }
 
     @Override // javax.net.SocketFactory
     public Socket createSocket(InetAddress address, int port, InetAddress localAddress, int localPort) throws IOException {
-        Intrinsics.f(address, "address");
-        Intrinsics.f(localAddress, "localAddress");
+        Intrinsics.checkNotNullParameter(address, "address");
+        Intrinsics.checkNotNullParameter(localAddress, "localAddress");
         Socket createSocket = this.delegate.createSocket(address, port, localAddress, localPort);
-        Intrinsics.e(createSocket, "createSocket(...)");
+        Intrinsics.checkNotNullExpressionValue(createSocket, "createSocket(...)");
         enableTls(createSocket);
         return createSocket;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.reactivex.subjects.PublishSubject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the auth token as a stream plus an in-memory authorized flag.
@@ -26,7 +27,7 @@ public final class TokenStore2 implements AuthSession {
 
     @Override
     public final void setToken(String newToken) {
-        Checks.checkNotNullParameter(newToken, "token");
+        Intrinsics.checkNotNullParameter(newToken, "token");
         // Being a PublishSubject, subscribers receive only tokens pushed after they subscribe.
         tokenSubject.onNext(newToken);
     }

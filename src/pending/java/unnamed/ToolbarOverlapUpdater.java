@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.gnivts.selfemployed.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An {@link OnboardingTipViewHolder} that places the guidelines of a binding according to the

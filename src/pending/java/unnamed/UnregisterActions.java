@@ -10,6 +10,9 @@ import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
 import me.soldavio.rxpm.PresentationModel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind 0 reads the chosen reason, 1 handles it, and other kinds wire the action stream.

@@ -28,6 +28,9 @@ import com.cyrabex.samoz.samozan.domain.usecase.SubmitPhone;
 import com.cyrabex.samoz.samozan.domain.usecase.UpdateHideableBanners;
 import com.cyrabex.samoz.samozan.domain.usecase.ValidatePinCode;
 import com.cyrabex.samoz.samozan.domain.usecase.VerifyAuthByPhone;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves many factories, chosen by factoryId. Each call resolves its dependencies from

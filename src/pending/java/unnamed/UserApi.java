@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each method takes a Continuation and returns Object, the shape of a suspending call.

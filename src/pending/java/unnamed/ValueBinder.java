@@ -4,6 +4,9 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.checkingAccounts.Che
 import com.cyrabex.samoz.samozan.view.main.pfr.ControlIncomingActivity;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The bound string is fixed at construction, and the variant picks how it is combined with the
@@ -22,19 +25,19 @@ public final class ValueBinder implements Function1 {
       String s = value;
       switch(this.variant) {
          case 0:
-            Intrinsics.f((ConfigResponse) obj,"metadata");
+            Intrinsics.checkNotNullParameter((ConfigResponse) obj,"metadata");
             // Pairs the bound string with the payload value from the config response.
             return new ConfigEntry(s,((ConfigResponse) obj).payload.value, 1);
 
          case 1:
-            Intrinsics.f((CheckingAccountsPM.DialogResult) obj,"it");
+            Intrinsics.checkNotNullParameter((CheckingAccountsPM.DialogResult) obj,"it");
             // Returns the dialog result paired with the bound string.
             return new Pair<>((CheckingAccountsPM.DialogResult) obj, s);
 
          case 2:
             DialogBuilder builder = (DialogBuilder) obj;
             ValueProvider<Object>[] bindingProperties = ControlIncomingActivity.bindingProperties;
-            Intrinsics.f(builder,"$this$buildDialog");
+            Intrinsics.checkNotNullParameter(builder,"$this$buildDialog");
             builder.setTitleResource(com.gnivts.selfemployed.R.string.pfr_call_status);
             // The bound string is stored in the dialog params.
             builder.params.f = s;
@@ -44,18 +47,18 @@ public final class ValueBinder implements Function1 {
             return Unit.a;
          // Variants 3 and 4 ignore their Unit argument and return the bound string.
          case 3:
-            Intrinsics.f((Unit) obj,"it");
+            Intrinsics.checkNotNullParameter((Unit) obj,"it");
             return s;
          case 4:
-            Intrinsics.f((Unit) obj,"it");
+            Intrinsics.checkNotNullParameter((Unit) obj,"it");
             return s;
 
          // Default: the result comes from Intrinsics.a applied to the item's key and the bound
          // string.
          default:
             boolean boolean0 = true;
-            Intrinsics.f((KeyedItem) obj,"it");
-            if(!Intrinsics.a(((KeyedItem) obj).key,s)) {
+            Intrinsics.checkNotNullParameter((KeyedItem) obj,"it");
+            if(!Intrinsics.areEqual(((KeyedItem) obj).key,s)) {
                boolean0 = false;
             }
             return boolean0;

@@ -41,6 +41,7 @@ import kotlin.math.min
 import kotlinx.coroutines.flow.`FlowKt__LimitKt$dropWhile$1$1`
 import kotlinx.coroutines.flow.`FlowKt__LimitKt$takeWhile$$inlined$unsafeFlow$1`
 import me.soldavio.rxpm.PresentationModel
+import kotlin.jvm.internal.Intrinsics
 
 @Deprecated("")
 class ValueHolder4 : InstanceProvider, FlowSource, BodyConverter, FileEncoder, ItemListener, InsetsListener, Callback2 {
@@ -389,7 +390,7 @@ class ValueHolder4 : InstanceProvider, FlowSource, BodyConverter, FileEncoder, I
             if (watcher.initCallback != null) {
                 val emojiCompat = EmojiCompat.get()
                 val callback = watcher.initCallback
-                Checks.checkNotNull(callback, "initCallback cannot be null")
+                Intrinsics.checkNotNull(callback, "initCallback cannot be null")
                 val lock = emojiCompat.mInitLock
                 // The init callback is removed under EmojiCompat's write lock so registration and
                 // removal do not race.

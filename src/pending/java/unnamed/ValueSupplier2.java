@@ -10,6 +10,8 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.other.OtherScreen;
 import java.lang.reflect.Method;
 
 import ru.tinkoff.decoro.MaskImpl;
+import kotlin.Unit;
+import kotlin.Lazy;
 
 public final class ValueSupplier2 implements Supplier {
    /**
@@ -18,7 +20,7 @@ public final class ValueSupplier2 implements Supplier {
    public final int hash;
 
    /**
-    * The source is ignored. This constructor always selects case 2 and yields UnitValue.
+    * The source is ignored. This constructor always selects case 2 and yields Unit.
     */
    public ValueSupplier2(androidx.room.d source) {
       this.hash = 2;
@@ -54,7 +56,7 @@ public final class ValueSupplier2 implements Supplier {
             // Any failure in the lookup also ends here, so callers must treat null as unavailable.
             return null;
          case 2:
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          case 3:
             return BottomTab.Receipts.INSTANCE;
          case 4:

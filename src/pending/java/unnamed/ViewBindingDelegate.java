@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.lifecycle.Lifecycle;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates the view binding lazily on the main thread and caches it until the lifecycle owner is
@@ -22,8 +23,8 @@ public final class ViewBindingDelegate<T, VB extends ViewBinding> {
    }
 
    public final Object getValue(ValueProvider property, Object thisRef) {
-      Intrinsics.f(thisRef, "thisRef");
-      Intrinsics.f(property, "property");
+      Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+      Intrinsics.checkNotNullParameter(property, "property");
       // Only the main thread may read or create the binding; any other thread gets an exception.
       if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
          VB localBinding = this.binding;

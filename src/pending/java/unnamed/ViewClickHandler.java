@@ -25,6 +25,8 @@ import com.cyrabex.samoz.samozan.view.authorization.registration.FailedSilentIns
 import com.cyrabex.samoz.samozan.view.main.newSell.onboarding.BillOnboardingScreen;
 import com.cyrabex.samoz.samozan.view.main.pfr.SuccessPfrActivity;
 import com.cyrabex.samoz.samozan.view.main.settings.payments.SoftposPaymentFragment;
+import kotlin.Unit;
+import kotlin.reflect.KProperty;
 
 // Shared click listener; "kind" selects which screen or holder action the target receives.
 public final class ViewClickHandler implements View.OnClickListener {

@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import java.util.WeakHashMap;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class ViewInsetsKt {
 

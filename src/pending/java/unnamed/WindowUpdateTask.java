@@ -3,6 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 import okhttp3.internal.http2.ErrorCode;
+import kotlin.Unit;
 
 /**
  * Sends a window update for one stream. A write failure closes the whole connection instead of

@@ -2,6 +2,9 @@ package unnamed;
 
 import com.cyrabex.samoz.samozan.data.server.response.WorkflowStatusResponse;
 import com.cyrabex.samoz.samozan.utils.registration.WorkflowStatusCheckHelper;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class WorkflowStatusErrorHandler implements Function1 {
     public final int branch;
@@ -22,11 +25,11 @@ public final class WorkflowStatusErrorHandler implements Function1 {
         Throwable error = (Throwable) value;
         switch (this.branch) {
             case 0:
-                Intrinsics.f(error, "it");
+                Intrinsics.checkNotNullParameter(error, "it");
                 WorkflowStatusCheckHelper.instance.handleResponseAction(this.response);
                 return Unit.INSTANCE;
             default:
-                Intrinsics.f(error, "it");
+                Intrinsics.checkNotNullParameter(error, "it");
                 WorkflowStatusCheckHelper.instance.handleResponseAction(this.response);
                 return Unit.INSTANCE;
         }

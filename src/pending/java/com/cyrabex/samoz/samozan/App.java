@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import kotlin.LazyThreadSafetyMode;
-import kotlin.a;
+import kotlin.LazyKt;
 
 import org.koin.core.error.KoinApplicationAlreadyStartedException;
 
@@ -17,11 +17,11 @@ import unnamed.AppStartObserver;
 import unnamed.CommonUtils;
 import unnamed.GlobalKoinHolder;
 import unnamed.Log2;
-import unnamed.P30;
+import kotlin.jvm.internal.Reflection;
 import unnamed.StateHolder4;
 import unnamed.ValueSupplier2;
 import unnamed.ViewInsetsHelper;
-import unnamed.xL;
+import kotlin.Lazy;
 
 public final class App extends Application {
 
@@ -37,10 +37,10 @@ public final class App extends Application {
      * The lookup sits in a callback because the container is only started in onCreate. Read this
      * value only after that.
      */
-    public final Object logger = a.b(LazyThreadSafetyMode.SYNCHRONIZED, new ActionCallback() {
+    public final Object logger = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ActionCallback() {
         @Override
         public final Object invoke() {
-            return CommonUtils.getKoinScope(App.this).get(P30.a(AbstractLogger.class), null, null);
+            return CommonUtils.getKoinScope(App.this).get(Reflection.getOrCreateKotlinClass(AbstractLogger.class), null, null);
         }
     });
 
@@ -51,10 +51,10 @@ public final class App extends Application {
         // Passed as the parameters argument of the AppStartObserver lookup.
         ValueSupplier2 valueSupplier2 = new ValueSupplier2(0);
 
-        this.startObserver = a.b(lazyThreadSafetyMode, new ActionCallback() {
+        this.startObserver = LazyKt.lazy(lazyThreadSafetyMode, new ActionCallback() {
             @Override
             public final Object invoke() {
-                return CommonUtils.getKoinScope(App.this).get(P30.a(AppStartObserver.class), null, valueSupplier2);
+                return CommonUtils.getKoinScope(App.this).get(Reflection.getOrCreateKotlinClass(AppStartObserver.class), null, valueSupplier2);
             }
         });
     }
@@ -91,9 +91,9 @@ public final class App extends Application {
             stateHolder4.cache.initialize();
         }
         // Resolved only now, after the container has started above.
-        AppStartObserver observer = (AppStartObserver) ((xL) this.startObserver).getValue();
+        AppStartObserver observer = (AppStartObserver) ((Lazy) this.startObserver).getValue();
         observer.registry.register(observer);
-        Log2.instance.addLogger((AbstractLogger) ((xL) this.logger).getValue());
+        Log2.instance.addLogger((AbstractLogger) ((Lazy) this.logger).getValue());
     }
 
 }

@@ -1,6 +1,6 @@
 package com.cyrabex.samoz.samozan.domain;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BusinessException extends Throwable {
 

@@ -23,11 +23,11 @@ import unnamed.AmountRangeSpec;
 import unnamed.ArgsHandler;
 import unnamed.BannerActionFunction;
 import unnamed.CommonUtils;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MappingFunction;
 import unnamed.NavCommand;
 import unnamed.PropertyFactory;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 import unnamed.ScreenArgsProvider;
 
 /**

@@ -9,7 +9,7 @@ import unnamed.ActionFunction;
 import unnamed.ByteGrid;
 import unnamed.CompositeDisposable2;
 import unnamed.DefinitionFunction;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.KindedMapper;
 import unnamed.MatchPersonsSimilarityUseCase;
 import unnamed.Observable;

@@ -10,7 +10,7 @@ import unnamed.CollectionAppender;
 import unnamed.CollectionsKt;
 import unnamed.DispatchFunction2;
 import unnamed.FunctionWrapper;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LambdaAdapter3;
 import unnamed.Listing;
 import unnamed.MappingObservable;

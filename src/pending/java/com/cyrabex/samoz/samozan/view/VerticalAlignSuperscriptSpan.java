@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.view;
 import android.text.TextPaint;
 import android.text.style.SuperscriptSpan;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VerticalAlignSuperscriptSpan extends SuperscriptSpan {
     public final float scale;
@@ -15,7 +15,7 @@ public final class VerticalAlignSuperscriptSpan extends SuperscriptSpan {
 
     @Override
     public final void updateDrawState(TextPaint textPaint) {
-        Intrinsics.f(textPaint, "tp");
+        Intrinsics.checkNotNullParameter(textPaint, "tp");
         // The ascent must be read before the size changes, because the shift depends on the old
         // and new ascent.
         float ascent = textPaint.ascent();
@@ -32,7 +32,7 @@ public final class VerticalAlignSuperscriptSpan extends SuperscriptSpan {
 
     @Override
     public final void updateMeasureState(TextPaint textPaint) {
-        Intrinsics.f(textPaint, "tp");
+        Intrinsics.checkNotNullParameter(textPaint, "tp");
         updateDrawState(textPaint);
     }
 }

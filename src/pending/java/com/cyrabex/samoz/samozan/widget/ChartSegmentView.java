@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import kotlin.Pair;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ThemeResolver;
 import unnamed.ByteUtils;
 

@@ -18,7 +18,7 @@ import java.util.Iterator;
 
 import kotlin.Pair;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ring chart. Each percentageToColor entry is a (color, sweep) arc, and title and value are

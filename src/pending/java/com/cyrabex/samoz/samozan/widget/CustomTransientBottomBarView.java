@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.gnivts.selfemployed.R;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inflates its layout into itself and holds the title, message and icon views. The title, message

@@ -12,7 +12,7 @@ import android.view.View;
 
 import unnamed.ByteUtils;
 import unnamed.FaceOverlayStyleables;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws a vertical oval face frame centred in the view. The border color switches between the

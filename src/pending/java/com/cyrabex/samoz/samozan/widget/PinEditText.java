@@ -15,7 +15,7 @@ import android.util.AttributeSet;
 
 import unnamed.B6;
 import unnamed.ByteUtils;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * PIN entry field that draws its own cells: one underline per cell and a filled dot per entered
@@ -38,7 +38,7 @@ public final class PinEditText extends B6 {
     public String pinText;
 
     public PinEditText(Context context, AttributeSet attrs) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super(context, attrs, android.R.attr.editTextStyle);
         this.pinText = "";
         // Flag 1 is Paint.ANTI_ALIAS_FLAG.
@@ -207,7 +207,7 @@ public final class PinEditText extends B6 {
             // 42 px text gives 14 px.
             if (this.pinText.length() > counter) {
                 Paint paint = this.getPaint();
-                Intrinsics.e(paint, "getPaint(...)");
+                Intrinsics.checkNotNullExpressionValue(paint, "getPaint(...)");
                 float radius2 = paint.getTextSize() / (float)3;
                 canvas.drawCircle(this.itemCenter.x, this.itemCenter.y, radius2, paint);
             }
@@ -219,7 +219,7 @@ public final class PinEditText extends B6 {
         super.onFocusChanged(focused, direction, previouslyFocusedRect);
         if (focused) {
             CharSequence text = this.getText();
-            Intrinsics.c(text);
+            Intrinsics.checkNotNull(text);
             // Focus always puts the cursor at the end, matching onSelectionChanged.
             this.setSelection(text.length());
         }
@@ -228,7 +228,7 @@ public final class PinEditText extends B6 {
 
     @Override
     public final void onDraw(Canvas canvas) {
-        Intrinsics.f(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         // State is saved and restored in finally, so a throw during drawing leaves the canvas as
         // it was.
         int saveCount = canvas.save();
@@ -276,7 +276,7 @@ public final class PinEditText extends B6 {
     public final void onSelectionChanged(int selStart, int selEnd) {
         super.onSelectionChanged(selStart, selEnd);
         CharSequence text = this.getText();
-        Intrinsics.c(text);
+        Intrinsics.checkNotNull(text);
         // A selection not ending at the text end is moved there, so edits only append or delete at
         // the end. The callback this triggers sees selEnd equal to the length and stops.
         if (selEnd != text.length()) {
@@ -286,13 +286,13 @@ public final class PinEditText extends B6 {
 
     @Override
     public final void onTextChanged(CharSequence text, int start, int lengthBefore, int lengthAfter) {
-        Intrinsics.f(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         // start is where the change began. After an insert it is below the new length, so the
         // cursor is moved to the end again. After deleting the last character it equals the
         // length.
         if (start != text.length()) {
             text = this.getText();
-            Intrinsics.c(text);
+            Intrinsics.checkNotNull(text);
             this.setSelection(text.length());
         }
 

@@ -13,11 +13,12 @@ import kotlin.collections.EmptyList;
 import unnamed.ArgumentsProvider;
 import unnamed.BillTemplateDao;
 import unnamed.Interactor;
-import unnamed.Lazy;
+import kotlin.Lazy;
 import unnamed.LazyArgSupplier;
 import unnamed.OpenDelegate;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 import unnamed.SmzDatabaseOpenDelegate;
+import kotlin.LazyKt;
 
 public final class SmzDatabase_Impl extends SmzDatabase {
     /**
@@ -27,8 +28,8 @@ public final class SmzDatabase_Impl extends SmzDatabase {
     public final Lazy<BillTemplateDao> billTemplateDaoLazy;
 
     public SmzDatabase_Impl() {
-        this.stopWordDaoLazy = kotlin.a.a(new ArgumentsProvider(4, this));
-        this.billTemplateDaoLazy = kotlin.a.a(new LazyArgSupplier(22, this));
+        this.stopWordDaoLazy = LazyKt.lazy(new ArgumentsProvider(4, this));
+        this.billTemplateDaoLazy = LazyKt.lazy(new LazyArgSupplier(22, this));
     }
 
     @Override  // androidx.room.RoomDatabase
@@ -60,8 +61,8 @@ public final class SmzDatabase_Impl extends SmzDatabase {
     @Override  // androidx.room.RoomDatabase
     public final LinkedHashMap f() {
         LinkedHashMap linkedHashMap = new LinkedHashMap();
-        linkedHashMap.put(Reflection.a(Interactor.class), EmptyList.INSTANCE);
-        linkedHashMap.put(Reflection.a(BillTemplateDao.class), EmptyList.INSTANCE);
+        linkedHashMap.put(Reflection.getOrCreateKotlinClass(Interactor.class), EmptyList.INSTANCE);
+        linkedHashMap.put(Reflection.getOrCreateKotlinClass(BillTemplateDao.class), EmptyList.INSTANCE);
         return linkedHashMap;
     }
 

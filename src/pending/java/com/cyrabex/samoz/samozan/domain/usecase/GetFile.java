@@ -4,7 +4,7 @@ import io.reactivex.internal.operators.maybe.MaybeCreate;
 
 import unnamed.FileStore;
 import unnamed.RxMaybes;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.DispatcherProvider;
 
 public final class GetFile {

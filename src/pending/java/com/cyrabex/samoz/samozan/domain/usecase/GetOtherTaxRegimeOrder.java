@@ -5,7 +5,7 @@ import com.cyrabex.samoz.samozan.domain.model.OnlineBanner;
 import io.reactivex.internal.operators.single.SingleCreate;
 
 import unnamed.RxSingles;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.DispatcherProvider;
 import unnamed.TaxRegimeStore;
 

@@ -6,7 +6,7 @@ import io.reactivex.internal.operators.single.SingleCreate;
 
 import unnamed.RxSingles;
 import unnamed.ItemStore;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.DispatcherProvider;
 import unnamed.TaxRegimeStore;
 

@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.domain.usecase;
 import unnamed.FileStore;
 import unnamed.CompletableFactory;
 import unnamed.ApiClient;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Completable;
 import unnamed.EmptyCompletable;
 import unnamed.DispatcherProvider;

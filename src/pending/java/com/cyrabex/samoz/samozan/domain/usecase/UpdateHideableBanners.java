@@ -6,7 +6,7 @@ import java.util.List;
 
 import unnamed.CompletableFactory;
 import unnamed.ItemStore;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.DispatcherProvider;
 
 public final class UpdateHideableBanners {

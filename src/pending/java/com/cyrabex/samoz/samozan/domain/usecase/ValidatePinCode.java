@@ -6,7 +6,7 @@ import unnamed.PinCodeCipher;
 import unnamed.RxSingles;
 import unnamed.PaymentSettingsRepository;
 import unnamed.KeyProvider;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.BytesCipher;
 import unnamed.DispatcherProvider;
 import unnamed.ViewModelHost;

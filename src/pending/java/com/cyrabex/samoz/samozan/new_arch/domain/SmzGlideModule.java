@@ -20,8 +20,8 @@ import unnamed.DecodeOptions;
 import unnamed.DiskCacheStrategy;
 import unnamed.HttpCall;
 import unnamed.HttpClient;
-import unnamed.Intrinsics;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import unnamed.ScopeComponent;
 import unnamed.SizedMemoryCache;
 
@@ -39,7 +39,7 @@ public final class SmzGlideModule extends BaseGlideModule implements ContainerCo
     @Override
     public final void registerComponents(Context context, com.bumptech.glide.a glide, Registry registry) {
         // Image loading uses the HTTP client registered without auth and network state handling
-        HttpCall.Factory g = (HttpCall.Factory) ((Object) this instanceof ScopeComponent ? ((ScopeComponent) (Object) this).getScope() : ContainerComponent.Global.get().scopeRegistry.rootScope).get(Reflection.classOf(HttpClient.class), new ConstantValue("without_auth_and_network_state"), null);
+        HttpCall.Factory g = (HttpCall.Factory) ((Object) this instanceof ScopeComponent ? ((ScopeComponent) (Object) this).getScope() : ContainerComponent.Global.get().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(HttpClient.class), new ConstantValue("without_auth_and_network_state"), null);
         registry.l(new b.a(g));
     }
 

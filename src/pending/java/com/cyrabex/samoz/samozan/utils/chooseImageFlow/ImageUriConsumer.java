@@ -14,7 +14,7 @@ import unnamed.ActivityResultCallback;
 import unnamed.AndroidSchedulers;
 import unnamed.CallbackDelegate;
 import unnamed.ChooseImageLambda;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Logger2;
 import unnamed.Scheduler;
 
@@ -38,7 +38,7 @@ public final class ImageUriConsumer implements ActivityResultCallback {
         ChooseImageFlow chooseImageFlow = this.flow;
         CompressBitmap compressBitmap = chooseImageFlow.permissionUseCase;
         String uriString = uri.toString();
-        Intrinsics.e(uriString, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(uriString, "toString(...)");
         // Compression is keyed by the URI string. Its result is flat-mapped into the flow's next
         // step. Callbacks run on the main thread so they can touch views. Errors go to Logger2.
         SingleCreate create = compressBitmap.execute(uriString);

@@ -7,11 +7,11 @@ import io.reactivex.rxkotlin.SubscribersKt;
 
 import unnamed.AndroidSchedulers;
 import unnamed.ChooseImageLambda;
-import unnamed.Function1;
-import unnamed.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Logger2;
 import unnamed.Scheduler;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Called with the popup dialog, which is not used. Starts imageUseCase and delivers its result on
@@ -26,7 +26,7 @@ public final class PopupDisplayHandler implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.f((androidx.appcompat.app.b) obj, "<unused var>");
+        Intrinsics.checkNotNullParameter((androidx.appcompat.app.b) obj, "<unused var>");
         ChooseImageFlow chooseImageFlow = this.flow;
         SingleCreate create = chooseImageFlow.imageUseCase.execute();
         Scheduler scheduler = AndroidSchedulers.mainThread();

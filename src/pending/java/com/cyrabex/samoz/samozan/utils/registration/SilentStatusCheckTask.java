@@ -1,7 +1,7 @@
 package com.cyrabex.samoz.samozan.utils.registration;
 
 import unnamed.HttpClient;
-import unnamed.Lazy;
+import kotlin.Lazy;
 import unnamed.LifecycleHelper;
 
 /**

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.content.Intent;
 
 import unnamed.ActivityResultContract;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaymentContract extends ActivityResultContract {
     @Override
     public final Intent createIntent(Context context, Object input) {
         PaymentSpecificationArgs args = (PaymentSpecificationArgs)input;
-        Intrinsics.f(args, "input");
+        Intrinsics.checkNotNullParameter(args, "input");
         Intent intent = new Intent(context, WebPaymentActivity.class);
         // The whole args object travels as one Parcelable extra under "UrlExtra".
         intent.putExtra("UrlExtra", args);

@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.view.main;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LinkTarget;
 
 /**
@@ -18,7 +18,7 @@ public final class PaymentSpecificationArgs implements Parcelable {
     public final byte[] data;
 
     public PaymentSpecificationArgs(boolean isAlternate, String url, byte[] data) {
-        Intrinsics.f(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.isAlternate = isAlternate;
         this.url = url;
         this.data = data;
@@ -31,7 +31,7 @@ public final class PaymentSpecificationArgs implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        Intrinsics.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         // This order must match createFromParcel. Reordering the writes makes the fields read back
         // into the wrong slots.
         dest.writeInt(isAlternate ? 1 : 0);
@@ -42,7 +42,7 @@ public final class PaymentSpecificationArgs implements Parcelable {
     public static final class Creator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             boolean isAlternate;
             // Any nonzero int reads as true, which matches the 1/0 written above.
             if (parcel.readInt() != 0) {
@@ -62,7 +62,7 @@ public final class PaymentSpecificationArgs implements Parcelable {
 
     public static final class Companion {
         public static PaymentSpecificationArgs create(LinkTarget item) {
-            Intrinsics.f(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             // isAlternate is true only for Deeplink targets. data is non-null only for
             // InlineContent targets and is null otherwise.
             boolean isDeeplink = item instanceof LinkTarget.Deeplink;

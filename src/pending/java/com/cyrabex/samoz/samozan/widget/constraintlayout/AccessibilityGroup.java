@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.a;
 
 import java.util.HashMap;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Makes a group of referenced views read as one accessibility element: the group takes focus and
@@ -20,7 +20,7 @@ import unnamed.Intrinsics;
  */
 public final class AccessibilityGroup extends a {
     public AccessibilityGroup(Context context, AttributeSet attrs) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super(context, attrs, 0);
         this.a = new int[32];
         this.g = null;
@@ -48,7 +48,7 @@ public final class AccessibilityGroup extends a {
         }
 
         int[] ids = this.a;
-        Intrinsics.e(ids, "mIds");
+        Intrinsics.checkNotNullExpressionValue(ids, "mIds");
         // Children are hidden from accessibility so the screen reader stops on the group instead
         // of on each child. Ids with no view are skipped.
         for (int id : ids) {
@@ -61,7 +61,7 @@ public final class AccessibilityGroup extends a {
 
     @Override
     public final void onPopulateAccessibilityEvent(AccessibilityEvent event) {
-        Intrinsics.f(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         super.onPopulateAccessibilityEvent(event);
 
         ViewParent viewParent = this.getParent();
@@ -78,7 +78,7 @@ public final class AccessibilityGroup extends a {
             // not a ConstraintLayout, the event is left as super filled it.
             event.getText().clear();
             int[] ids = this.a;
-            Intrinsics.e(ids, "mIds");
+            Intrinsics.checkNotNullExpressionValue(ids, "mIds");
             for (int id : ids) {
                 View child = (View)parent.c(id);
                 if (child != null && child.getVisibility() == VISIBLE) {

@@ -19,7 +19,7 @@ import unnamed.DispatchFunction;
 import unnamed.FlatMapDefaults;
 import unnamed.IndexedConsumer;
 import unnamed.IndexedLambda;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.IterableSource;
 import unnamed.KeyFunction;
 import unnamed.MapObservable;
@@ -30,7 +30,7 @@ import unnamed.PinKeyboardHandler;
 import unnamed.Ra;
 import unnamed.Result3;
 import unnamed.SelectorLambda;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.ValueConsumer;
 import unnamed.ViewFinder;
 import unnamed.yz;
@@ -55,7 +55,7 @@ public final class PinKeyboardView extends ConstraintLayout {
     }
 
     public PinKeyboardView(Context context, AttributeSet attrs) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super(context, attrs, 0);
         this.disposables = new Mk(0);
         // PublishRelay keeps no last value: subscribers to getActionObservable see only clicks
@@ -72,18 +72,18 @@ public final class PinKeyboardView extends ConstraintLayout {
 
     private final Button getPinDelete(){
         Button view = findViewById(R.id.pin_delete);
-        Intrinsics.e(view, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
         return view;
     }
 
     private final Button getPinExit() {
         Button view = (Button)this.findViewById(R.id.pin_exit);
-        Intrinsics.e(view, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
         return view;
     }
     private final Button getPinFinger() {
         Button view = (Button)this.findViewById(R.id.pin_finger);
-        Intrinsics.e(view, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
         return view;
     }
 
@@ -109,34 +109,34 @@ public final class PinKeyboardView extends ConstraintLayout {
         // Streams are built on every attach and each subscription goes into disposables, so a view
         // that is attached again subscribes again.
         View pin0 = this.findViewById(R.id.pin_0);
-        Intrinsics.e(pin0, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(pin0, "findViewById(...)");
         MapObservable pin0Actions = new MapObservable<>(ViewFinder.clicks(pin0), new KeyFunction(11, new IndexedLambda(7)));
         View pin1 = this.findViewById(R.id.pin_1);
-        Intrinsics.e(pin1, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(pin1, "findViewById(...)");
         MapObservable pin1Actions = new MapObservable<>(ViewFinder.clicks(pin1), new DispatchFunction(17, new IndexedLambda(9)));
         View pin2 = this.findViewById(R.id.pin_2);
-        Intrinsics.e(pin2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(pin2, "findViewById(...)");
         MapObservable pin2Actions = new MapObservable<>(ViewFinder.clicks(pin2), new DispatchFunction(18, new IndexedLambda(10)));
         View pin3 = this.findViewById(R.id.pin_3);
-        Intrinsics.e(pin3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(pin3, "findViewById(...)");
         MapObservable pin3Actions = new MapObservable<>(ViewFinder.clicks(pin3), new DispatchFunction(19, new IndexedLambda(11)));
         View pin4 = this.findViewById(R.id.pin_4);
-        Intrinsics.e(pin4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(pin4, "findViewById(...)");
         MapObservable pin4Actions = new MapObservable<>(ViewFinder.clicks(pin4), new KeyFunction(16, new SelectorLambda(4)));
         View pin5 = this.findViewById(R.id.pin_5);
-        Intrinsics.e(pin5, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(pin5, "findViewById(...)");
         MapObservable pin5Actions = new MapObservable<>(ViewFinder.clicks(pin5), new KeyFunction(15, new SelectorLambda(3)));
         View pin6 = this.findViewById(R.id.pin_6);
-        Intrinsics.e(pin6, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(pin6, "findViewById(...)");
         MapObservable pin6Actions = new MapObservable<>(ViewFinder.clicks(pin6), new KeyFunction(17, new SelectorLambda(5)));
         View pin7 = this.findViewById(R.id.pin_7);
-        Intrinsics.e(pin7, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(pin7, "findViewById(...)");
         MapObservable pin7Actions = new MapObservable<>(ViewFinder.clicks(pin7), new KeyFunction(18, new SelectorLambda(6)));
         View pin8 = this.findViewById(R.id.pin_8);
-        Intrinsics.e(pin8, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(pin8, "findViewById(...)");
         MapObservable pin8Actions = new MapObservable<>(ViewFinder.clicks(pin8), new KeyFunction(19, new SelectorLambda(7)));
         View pin9 = this.findViewById(R.id.pin_9);
-        Intrinsics.e(pin9, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(pin9, "findViewById(...)");
         MapObservable pin9Actions = new MapObservable<>(ViewFinder.clicks(pin9), new DispatchFunction(16, new SelectorLambda(8)));
         MapObservable deleteActions = new MapObservable<>(ViewFinder.clicks(this.getPinDelete()), new KeyFunction(12, new SelectorLambda(0)));
         MapObservable fingerActions = new MapObservable<>(ViewFinder.clicks(this.getPinFinger()), new KeyFunction(13, new SelectorLambda(1)));
@@ -145,7 +145,7 @@ public final class PinKeyboardView extends ConstraintLayout {
         Iterable keyboardActions = (Iterable) ArrayExtensions.toList(new Observable2[]{pin0Actions, pin1Actions, pin2Actions,
                 pin3Actions, pin4Actions, pin5Actions, pin6Actions, pin7Actions, pin8Actions, pin9Actions, deleteActions,
                 fingerActions, new MapObservable<>(ViewFinder.clicks(this.getPinExit()), new KeyFunction(14, new SelectorLambda(2)))});
-        Intrinsics.g(keyboardActions, "$this$merge");
+        Intrinsics.checkParameterIsNotNull(keyboardActions, "$this$merge");
         // flatMap over the list of streams merges them, so actions arrive in click order
         // regardless of their position in the list.
         Observable2 mergedActions = new ObservableFlatMap<>(new IterableSource<>(keyboardActions), yz.a, FlatMapDefaults.DEFAULT);
@@ -153,7 +153,7 @@ public final class PinKeyboardView extends ConstraintLayout {
                 new IndexedConsumer(27, new IndexedLambda(8)), yz.c);
 
         Mk disposables = this.disposables;
-        Intrinsics.g(disposables, "$this$plusAssign");
+        Intrinsics.checkParameterIsNotNull(disposables, "$this$plusAssign");
         disposables.a(disposable);
         // Fingerprint availability toggles the delete and fingerprint buttons
         disposables.a(this.fingerprintRelay.subscribe(new CallbackAdapter(5, new PinKeyboardHandler(this, 1)), yz.e, yz.c));

@@ -8,7 +8,7 @@ import j$.time.OffsetDateTime;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.JsonKeyAlias;
 
 /**

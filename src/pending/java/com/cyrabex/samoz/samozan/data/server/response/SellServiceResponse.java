@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.data.server.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.JsonKeyAlias;
 
 public final class SellServiceResponse implements Parcelable {

@@ -10,7 +10,7 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.JsonKeyAlias;
 
 /**
@@ -70,7 +70,7 @@ public final class TotalTaxInfoResponse implements Parcelable {
      * the same reference, not copied.
      */
     public TotalTaxInfoResponse(double total, Double lastPaymentAmount, double totalForPayment, LocalDate lastPaymentDate, double tax, int taxPeriodId, double debt, double overpayment, double penalty, double nominalTax, double nominalOverpayment, List<RegionTaxResponse> regions, EnsInfoResponse ens) {
-        Intrinsics.f(regions, "regions");
+        Intrinsics.checkNotNullParameter(regions, "regions");
         this.total = total;
         this.lastPaymentAmount = lastPaymentAmount;
         this.totalForPayment = totalForPayment;
@@ -174,7 +174,7 @@ public final class TotalTaxInfoResponse implements Parcelable {
      */
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        Intrinsics.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeDouble(this.total);
         // A nullable Double is written as a flag (0 = null, 1 = present), and the value follows
         // only when the flag is 1.
@@ -235,7 +235,7 @@ public final class TotalTaxInfoResponse implements Parcelable {
             return false;
         }
 
-        if(!Intrinsics.a(this.lastPaymentAmount, ((TotalTaxInfoResponse)other).lastPaymentAmount)) {
+        if(!Intrinsics.areEqual(this.lastPaymentAmount, ((TotalTaxInfoResponse)other).lastPaymentAmount)) {
             return false;
         }
 
@@ -243,7 +243,7 @@ public final class TotalTaxInfoResponse implements Parcelable {
             return false;
         }
 
-        if(!Intrinsics.a(this.lastPaymentDate, ((TotalTaxInfoResponse)other).lastPaymentDate)) {
+        if(!Intrinsics.areEqual(this.lastPaymentDate, ((TotalTaxInfoResponse)other).lastPaymentDate)) {
             return false;
         }
 
@@ -275,11 +275,11 @@ public final class TotalTaxInfoResponse implements Parcelable {
             return false;
         }
 
-        if(!Intrinsics.a(this.regions, ((TotalTaxInfoResponse)other).regions)) {
+        if(!Intrinsics.areEqual(this.regions, ((TotalTaxInfoResponse)other).regions)) {
             return false;
         }
 
-        return Intrinsics.a(this.ens, ((TotalTaxInfoResponse)other).ens);
+        return Intrinsics.areEqual(this.ens, ((TotalTaxInfoResponse)other).ens);
     }
 
     @Override
@@ -307,7 +307,7 @@ public final class TotalTaxInfoResponse implements Parcelable {
     public static final class ParcelCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             double total = parcel.readDouble();
             // A flag of 0 means lastPaymentAmount was null when written, and no double follows it.
             Double lastPaymentAmount = null;

@@ -5,7 +5,7 @@ import com.google.gson.TypeAdapter;
 import j$.time.LocalDate;
 import j$.time.format.DateTimeFormatter;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.JsonReader;
 import unnamed.JsonWriter;
 
@@ -20,18 +20,18 @@ public final class LocalDateTypeAdapter extends TypeAdapter {
 
     @Override
     public final Object read(JsonReader input) {
-        Intrinsics.f(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         // Malformed text throws DateTimeParseException. Nothing here handles null.
         LocalDate date = LocalDate.parse(input.u0());
-        Intrinsics.e(date, "parse(...)");
+        Intrinsics.checkNotNullExpressionValue(date, "parse(...)");
         return date;
     }
 
     @Override
     public final void write(JsonWriter out, Object value) {
         LocalDate date = (LocalDate) value;
-        Intrinsics.f(out, "out");
-        Intrinsics.f(date, "value");
+        Intrinsics.checkNotNullParameter(out, "out");
+        Intrinsics.checkNotNullParameter(date, "value");
         // ISO_LOCAL_DATE output is the format LocalDate.parse accepts, so values round-trip.
         out.b0(DateTimeFormatter.ISO_LOCAL_DATE.format(date));
     }

@@ -5,7 +5,7 @@ import com.google.gson.TypeAdapter;
 import j$.time.OffsetDateTime;
 import j$.time.format.DateTimeFormatter;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.JsonReader;
 import unnamed.JsonWriter;
 
@@ -21,18 +21,18 @@ public final class OffsetDateTimeTypeAdapter extends TypeAdapter {
 
     @Override
     public final Object read(JsonReader input) {
-        Intrinsics.f(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         // A string without an offset fails with DateTimeParseException.
         OffsetDateTime dateTime = OffsetDateTime.parse(input.u0(), DateTimeFormatter.ISO_OFFSET_DATE_TIME);
-        Intrinsics.e(dateTime, "parse(...)");
+        Intrinsics.checkNotNullExpressionValue(dateTime, "parse(...)");
         return dateTime;
     }
 
     @Override
     public final void write(JsonWriter out, Object value) {
         OffsetDateTime dateTime = (OffsetDateTime) value;
-        Intrinsics.f(out, "out");
-        Intrinsics.f(dateTime, "value");
+        Intrinsics.checkNotNullParameter(out, "out");
+        Intrinsics.checkNotNullParameter(dateTime, "value");
         out.b0(DateTimeFormatter.ISO_OFFSET_DATE_TIME.format(dateTime));
     }
 }

@@ -7,7 +7,7 @@ import unnamed.AcquirerApi;
 import unnamed.BankAccountSbpRepository;
 import unnamed.ConnectLinkRequest;
 import unnamed.CoroutineUtils;
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 import unnamed.DispatcherProvider;
 
 /**

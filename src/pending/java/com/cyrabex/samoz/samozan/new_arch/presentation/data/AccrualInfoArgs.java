@@ -10,7 +10,7 @@ import j$.time.YearMonth;
 
 import java.math.BigDecimal;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen arguments for one accrual. Fields are written to and read from the Parcel by position, so

@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each subclass writes only id and name. The parcel does not record which subclass wrote it.

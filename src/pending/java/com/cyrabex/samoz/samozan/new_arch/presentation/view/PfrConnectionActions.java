@@ -12,7 +12,7 @@ import unnamed.MultiCallback;
 import unnamed.PensionRegistrationMapper;
 import unnamed.PfrConnectionPresentationModel;
 import unnamed.ThrottleDuration;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.ValueBinder;
 import unnamed.bU;
 import unnamed.vP;

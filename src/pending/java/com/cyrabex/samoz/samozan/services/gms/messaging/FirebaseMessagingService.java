@@ -5,14 +5,14 @@ import android.os.Bundle;
 import com.google.firebase.messaging.RemoteMessage;
 
 import kotlin.LazyThreadSafetyMode;
-import kotlin.a;
+import kotlin.LazyKt;
 
 import unnamed.CommonUtils;
 import unnamed.LatchHolder;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 import unnamed.PushMessageHandler;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 import unnamed.StringMap;
 import unnamed.Supplier;
 
@@ -21,10 +21,10 @@ public final class FirebaseMessagingService extends com.google.firebase.messagin
      * The handler is fetched from the Koin scope the first time a message or token arrives.
      * SYNCHRONIZED mode makes concurrent first calls share one instance.
      */
-    public final Object handlerLazy = a.b(LazyThreadSafetyMode.SYNCHRONIZED, new Supplier() {
+    public final Object handlerLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new Supplier() {
         @Override
         public final Object invoke() {
-            return CommonUtils.getKoinScope(FirebaseMessagingService.this).b(Reflection.a(PushMessageHandler.class), null, null);
+            return CommonUtils.getKoinScope(FirebaseMessagingService.this).b(Reflection.getOrCreateKotlinClass(PushMessageHandler.class), null, null);
         }
     });
 
@@ -72,7 +72,7 @@ public final class FirebaseMessagingService extends com.google.firebase.messagin
      */
     @Override
     public final void e(String s) {
-        Intrinsics.f(s, "p0");
+        Intrinsics.checkNotNullParameter(s, "p0");
         ((PushMessageHandler) ((Lazy) this.handlerLazy).getValue()).handleNewToken(s);
     }
 }

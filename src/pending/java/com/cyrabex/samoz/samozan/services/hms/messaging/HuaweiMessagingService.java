@@ -12,21 +12,22 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.CommonUtils;
-import unnamed.Lazy;
+import kotlin.Lazy;
 import unnamed.PushMessageHandler;
 import unnamed.PushServiceBase;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 import unnamed.Supplier;
+import kotlin.LazyKt;
 
 public final class HuaweiMessagingService extends PushServiceBase {
     /**
      * Resolved lazily from the Koin scope. SYNCHRONIZED mode gives concurrent first callers the
      * same handler.
      */
-    public final Object handlerLazy = kotlin.a.b(LazyThreadSafetyMode.SYNCHRONIZED, new Supplier() {
+    public final Object handlerLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new Supplier() {
         @Override
         public final Object invoke() {
-            return CommonUtils.getKoinScope(HuaweiMessagingService.this).b(Reflection.a(PushMessageHandler.class), null, null);
+            return CommonUtils.getKoinScope(HuaweiMessagingService.this).b(Reflection.getOrCreateKotlinClass(PushMessageHandler.class), null, null);
         }
     });
 

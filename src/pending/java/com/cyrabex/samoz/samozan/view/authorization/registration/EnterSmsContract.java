@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import unnamed.ActivityResultContract;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Launches EnterSmsActivity with EnterSmsData and reads EnterSmsData back from its result.
@@ -15,7 +15,7 @@ public final class EnterSmsContract extends ActivityResultContract {
     @Override
     public final Intent createIntent(Context context, Object obj) {
         EnterSmsData enterSmsData = (EnterSmsData) obj;
-        Intrinsics.f(enterSmsData, "input");
+        Intrinsics.checkNotNullParameter(enterSmsData, "input");
         EnterSmsActivity.IntentBuilder intentBuilder = EnterSmsActivity.Companion;
         String phone = enterSmsData.phone;
         boolean forceReattach = enterSmsData.forceReattach;

@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.view.authorization.registration;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable input and result of the SMS step. The phone is required, while the challenge token
@@ -19,7 +19,7 @@ public final class EnterSmsData implements Parcelable {
     public static final class EnterSmsDataCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The read order must mirror writeToParcel: phone, flag as int, token, then a presence
             // int followed by a long only when it is non-zero.
             return new EnterSmsData(parcel.readString(), parcel.readInt() != 0, parcel.readString(), parcel.readInt() == 0 ? null : Long.valueOf(parcel.readLong()));
@@ -32,7 +32,7 @@ public final class EnterSmsData implements Parcelable {
     }
 
     public EnterSmsData(String phone, boolean forceReattach, String challengeToken, Long expiresIn) {
-        Intrinsics.f(phone, "phone");
+        Intrinsics.checkNotNullParameter(phone, "phone");
         this.phone = phone;
         this.forceReattach = forceReattach;
         this.challengeToken = challengeToken;
@@ -52,7 +52,7 @@ public final class EnterSmsData implements Parcelable {
             return false;
         }
         EnterSmsData enterSmsData = (EnterSmsData) obj;
-        if (!Intrinsics.a(this.phone, enterSmsData.phone) || this.forceReattach != enterSmsData.forceReattach || !Intrinsics.a(this.challengeToken, enterSmsData.challengeToken) || !Intrinsics.a(this.expiresIn, enterSmsData.expiresIn)) {
+        if (!Intrinsics.areEqual(this.phone, enterSmsData.phone) || this.forceReattach != enterSmsData.forceReattach || !Intrinsics.areEqual(this.challengeToken, enterSmsData.challengeToken) || !Intrinsics.areEqual(this.expiresIn, enterSmsData.expiresIn)) {
             return false;
         }
         return true;
@@ -78,7 +78,7 @@ public final class EnterSmsData implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.f(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeString(this.phone);
         parcel.writeInt(this.forceReattach ? 1 : 0);
         parcel.writeString(this.challengeToken);

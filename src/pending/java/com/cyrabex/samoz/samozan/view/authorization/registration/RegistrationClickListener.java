@@ -14,8 +14,8 @@ import kotlin.collections.EmptyList;
 import unnamed.ConfigHolder2;
 import unnamed.EmptyRequest;
 import unnamed.HttpClient;
-import unnamed.Intrinsics;
-import unnamed.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 import unnamed.LifecycleHelper;
 import unnamed.NamedItem;
 import unnamed.NavOptions;
@@ -62,7 +62,7 @@ public final class RegistrationClickListener implements View.OnClickListener {
                     // including the two that only navigate.
                     ProfileStatusStore.workflowStatus = WorkflowStatusResponse.WorkflowStatusType.WAITING_ADD_REGION;
                     SharedPreferences sharedPreferences = chooseRegionActivity.getSharedPreferences("selfemployed", 0);
-                    Intrinsics.e(sharedPreferences, "getSharedPreferences(...)");
+                    Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     editor.putString("registration_oktmo", str);
                     // commit writes synchronously, so the region code is stored before navigation

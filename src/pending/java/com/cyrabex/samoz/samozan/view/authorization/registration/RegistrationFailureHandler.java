@@ -3,11 +3,11 @@ package com.cyrabex.samoz.samozan.view.authorization.registration;
 import android.content.Intent;
 
 import unnamed.ActionHandler2;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.KProperty;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 import unnamed.SharedPrefsStorage;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.ViewFinder;
 
 public final class RegistrationFailureHandler implements Function1 {
@@ -21,7 +21,7 @@ public final class RegistrationFailureHandler implements Function1 {
     public final Object invoke(Object obj) {
         Throwable throwable = (Throwable) obj;
         KProperty<Object>[] resultProperties = RegistrationResultActivity.delegatedProperties;
-        Intrinsics.f(throwable, "it");
+        Intrinsics.checkNotNullParameter(throwable, "it");
         // IllegalStateException is terminal. Stored registration data and the pending state are
         // cleared, FailedSilentInstallationActivity opens, and this screen finishes. Every other
         // error goes through ViewFinder.handleError, with onFailure used for both message

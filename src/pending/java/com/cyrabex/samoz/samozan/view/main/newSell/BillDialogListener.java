@@ -12,15 +12,15 @@ import unnamed.CompositeDisposable;
 import unnamed.ConnectionState;
 import unnamed.DialogFactory;
 import unnamed.Disposable;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 import unnamed.OperationRepository2;
 import unnamed.Scheduler;
 import unnamed.Single;
 import unnamed.SwitchConsumer;
 import unnamed.SwitchLambda;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Confirm action of the contact-picking dialog. It requests a bill for the current receipt,
@@ -38,7 +38,7 @@ public final class BillDialogListener implements Function1 {
     @Override
     public final Object invoke(Object value) {
         androidx.appcompat.app.b dialog = (androidx.appcompat.app.b)value;
-        Intrinsics.f(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         // The dialog's selected index is used directly on items, so it must fall inside that
         // array.
         String contact = this.items[DialogFactory.getSelectedIndex(dialog)];
@@ -48,7 +48,7 @@ public final class BillDialogListener implements Function1 {
         if (!(activity.getAppStateUseCase().RxDisposer.getState() instanceof ConnectionState.Online)) {
             activity.dismissLoadingDialog();
             String errorText = activity.getString(R.string.no_connection_error_text);
-            Intrinsics.e(errorText, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(errorText, "getString(...)");
             activity.showMessageDialog(errorText, new SwitchLambda(19));
         } else {
             activity.showLoadingDialog();
@@ -61,7 +61,7 @@ public final class BillDialogListener implements Function1 {
                 // newSell must be set before this dialog is used in that mode. An unset value ends
                 // here with an exception.
                 if (newSell == null) {
-                    Intrinsics.k("newSell");
+                    Intrinsics.throwUninitializedPropertyAccessException("newSell");
                     throw null;
                 }
 
@@ -82,7 +82,7 @@ public final class BillDialogListener implements Function1 {
             Disposable disposable = observed.g(new SwitchConsumer(0, onBill), activity.retryAction);
             // The subscription joins stopDisposables and is disposed along with that set.
             CompositeDisposable disposables = activity.stopDisposables;
-            Intrinsics.g(disposables, "compositeDisposable");
+            Intrinsics.checkParameterIsNotNull(disposables, "compositeDisposable");
             disposables.a(disposable);
         }
 

@@ -2,8 +2,8 @@ package com.cyrabex.samoz.samozan.view.main.newSell;
 
 import android.content.Intent;
 
-import unnamed.Function0;
-import unnamed.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BillModeProvider implements Function0 {
     public final BillActivity activity;
@@ -15,7 +15,7 @@ public final class BillModeProvider implements Function0 {
     @Override
     public final Object invoke() {
         Intent intent = this.activity.getIntent();
-        Intrinsics.e(intent, "getIntent(...)");
+        Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
         // The mode arrives as an enum ordinal keyed by the enum's class name. A missing extra
         // yields the default -1.
         int modeIndex = intent.getIntExtra(BillActivity.BillStartMode.class.getName(), -1);

@@ -16,8 +16,8 @@ import unnamed.CompositeDisposable;
 import unnamed.Exceptions;
 import unnamed.ExponentialBackoff;
 import unnamed.IndexedConsumer;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 import unnamed.NPLambda;
 import unnamed.NewSellActionLambda;
 import unnamed.NewSellCallback;
@@ -47,7 +47,7 @@ public final class InnSearchClickListener implements View.OnClickListener {
         // Input rejected by this check only shows wrong_inn_text, and no request is started.
         if (!Exceptions.w((CharSequence)inn2)) {
             String errorText = activity.getString(R.string.wrong_inn_text);
-            Intrinsics.e(errorText, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(errorText, "getString(...)");
             activity.showMessageDialog(errorText, new SwitchLambda(19));
         } else {
             CompositeDisposable disposables = activity.stopDisposables;

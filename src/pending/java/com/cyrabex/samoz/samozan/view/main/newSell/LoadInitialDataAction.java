@@ -1,9 +1,9 @@
 package com.cyrabex.samoz.samozan.view.main.newSell;
 
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 import unnamed.HttpClient;
 import unnamed.LifecycleHelper;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.WebServiceClientImpl;
 
 /**

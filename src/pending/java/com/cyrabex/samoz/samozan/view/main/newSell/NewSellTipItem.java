@@ -16,7 +16,7 @@ import unnamed.AbstractItem;
 import unnamed.AdapterItem;
 import unnamed.BannerControlBinding;
 import unnamed.ItemHolders;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ViewFinder;
 
 /**
@@ -30,7 +30,7 @@ public final class NewSellTipItem extends AbstractItem {
 
     public NewSellTipItem(ServiceErrorMessage viewState) {
         super();
-        Intrinsics.f(viewState, "viewState");
+        Intrinsics.checkNotNullParameter(viewState, "viewState");
         this.viewState = viewState;
         this.layoutId = R.layout.new_sell_double_tip;
         this.viewType = R.layout.new_sell_double_tip;
@@ -92,7 +92,7 @@ public final class NewSellTipItem extends AbstractItem {
         @Override
         public final void bind(AdapterItem item, List payloads) {
             ServiceErrorMessage message = ((NewSellTipItem)item).viewState;
-            Intrinsics.f(payloads, "payloads");
+            Intrinsics.checkNotNullParameter(payloads, "payloads");
             BannerControlBinding binding;
             // TipMessage hides the second line, while PairMessage shows both lines. Any other
             // subtype throws.

@@ -8,16 +8,16 @@ import io.reactivex.rxkotlin.SubscribersKt;
 import java.math.BigDecimal;
 
 import unnamed.CompositeDisposable;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 import unnamed.NavCommand;
 import unnamed.SoftPosErrorMessageSource;
 import unnamed.SoftposFailureAction;
 import unnamed.SoftposPaymentAction;
 import unnamed.SoftposResult;
 import unnamed.SoftposSuccessAction;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Handles the result returned from a SoftPOS payment. Success creates the sell, and failure tracks
@@ -37,7 +37,7 @@ public final class SoftposPaymentHandler implements Function1 {
     @Override
     public final Object invoke(Object value) {
         SoftposResult result = (SoftposResult)value;
-        Intrinsics.c(result);
+        Intrinsics.checkNotNull(result);
         NewSellActivity activity = this.activity;
         // All tracking subscriptions here join resumeDisposables.
         CompositeDisposable disposables = activity.resumeDisposables;
@@ -55,10 +55,10 @@ public final class SoftposPaymentHandler implements Function1 {
 
             // toPlainString avoids exponent notation, so an amount of 1E+3 is sent as "1000".
             String amountText = amount.toPlainString();
-            Intrinsics.e(amountText, "toPlainString(...)");
+            Intrinsics.checkNotNullExpressionValue(amountText, "toPlainString(...)");
             ConsumerSingleObserver observer = SubscribersKt.e(activity.getCheckUseCase().execute(),
                     NewSellActivity$trackAcceptSoftposPaymentSuccess$1.a, new SoftposSuccessAction(activity, amountText, softposService, 2));
-            Intrinsics.g(disposables, "compositeDisposable");
+            Intrinsics.checkParameterIsNotNull(disposables, "compositeDisposable");
             disposables.a(observer);
             // The sell is created right after subscribing, without waiting for the tracking call
             // to finish.
@@ -70,15 +70,15 @@ public final class SoftposPaymentHandler implements Function1 {
             if (9000 <= resultCode && resultCode < 9030) {
                 ConsumerSingleObserver observer = SubscribersKt.e(activity.getCheckUseCase().execute(), NewSellActivity$trackSoftposError$1.a,
                         new SoftposPaymentAction(activity, softposService, resultCode, errorMessage));
-                Intrinsics.g(disposables, "compositeDisposable");
+                Intrinsics.checkParameterIsNotNull(disposables, "compositeDisposable");
                 disposables.a(observer);
             } else {
                 String amountText = amount.toPlainString();
-                Intrinsics.e(amountText, "toPlainString(...)");
+                Intrinsics.checkNotNullExpressionValue(amountText, "toPlainString(...)");
                 int failedCode = result.resultCode;
                 ConsumerSingleObserver observer = SubscribersKt.e(activity.getCheckUseCase().execute(),
                         NewSellActivity$trackAcceptSoftposPaymentFailed$1.a, new SoftposFailureAction(activity, amountText, softposService, failedCode, errorMessage));
-                Intrinsics.g(disposables, "compositeDisposable");
+                Intrinsics.checkParameterIsNotNull(disposables, "compositeDisposable");
                 disposables.a(observer);
             }
 

@@ -1,6 +1,6 @@
 package com.cyrabex.samoz.samozan.view.main.newSell;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ItemDiffCallback;
 
 /**
@@ -12,8 +12,8 @@ public final class TipDiffCallback implements ItemDiffCallback {
     public final Object getChangePayload(Object oldValue, Object newValue) {
         NewSellTipItem oldTip = (NewSellTipItem)oldValue;
         NewSellTipItem newTip = (NewSellTipItem)newValue;
-        Intrinsics.f(oldTip, "oldItem");
-        Intrinsics.f(newTip, "newItem");
+        Intrinsics.checkNotNullParameter(oldTip, "oldItem");
+        Intrinsics.checkNotNullParameter(newTip, "newItem");
         // No payload is produced, so any change rebinds the whole holder.
         return null;
     }
@@ -22,20 +22,20 @@ public final class TipDiffCallback implements ItemDiffCallback {
     public final boolean areContentsTheSame(Object oldValue, Object newValue) {
         NewSellTipItem oldTip = (NewSellTipItem)oldValue;
         NewSellTipItem newTip = (NewSellTipItem)newValue;
-        Intrinsics.f(oldTip, "oldItem");
-        Intrinsics.f(newTip, "newItem");
+        Intrinsics.checkNotNullParameter(oldTip, "oldItem");
+        Intrinsics.checkNotNullParameter(newTip, "newItem");
         ServiceErrorMessage newMessage = newTip.viewState;
         ServiceErrorMessage oldMessage = oldTip.viewState;
         boolean result;
         // Contents match only when both messages are the same subtype with matching texts. A tip
         // compared against a pair is always different.
         if (oldMessage instanceof ServiceErrorMessage.TipMessage && newMessage instanceof ServiceErrorMessage.TipMessage) {
-            if (Intrinsics.a(((ServiceErrorMessage.TipMessage)oldMessage).tip, ((ServiceErrorMessage.TipMessage)newMessage).tip)) {
+            if (Intrinsics.areEqual(((ServiceErrorMessage.TipMessage)oldMessage).tip, ((ServiceErrorMessage.TipMessage)newMessage).tip)) {
                 result = true;
             } else {
                 result = false;
             }
-        } else if (oldMessage instanceof ServiceErrorMessage.PairMessage && newMessage instanceof ServiceErrorMessage.PairMessage && Intrinsics.a(((ServiceErrorMessage.PairMessage)oldMessage).first, ((ServiceErrorMessage.PairMessage)newMessage).first) && Intrinsics.a(((ServiceErrorMessage.PairMessage)oldMessage).second, ((ServiceErrorMessage.PairMessage)newMessage).second)) {
+        } else if (oldMessage instanceof ServiceErrorMessage.PairMessage && newMessage instanceof ServiceErrorMessage.PairMessage && Intrinsics.areEqual(((ServiceErrorMessage.PairMessage)oldMessage).first, ((ServiceErrorMessage.PairMessage)newMessage).first) && Intrinsics.areEqual(((ServiceErrorMessage.PairMessage)oldMessage).second, ((ServiceErrorMessage.PairMessage)newMessage).second)) {
             result = true;
         } else {
             result = false;
@@ -48,8 +48,8 @@ public final class TipDiffCallback implements ItemDiffCallback {
     public final boolean areItemsTheSame(Object oldValue, Object newValue) {
         NewSellTipItem oldTip = (NewSellTipItem)oldValue;
         NewSellTipItem newTip = (NewSellTipItem)newValue;
-        Intrinsics.f(oldTip, "oldItem");
-        Intrinsics.f(newTip, "newItem");
+        Intrinsics.checkNotNullParameter(oldTip, "oldItem");
+        Intrinsics.checkNotNullParameter(newTip, "newItem");
         // Always true, which presumes a list holds at most one tip item at a time.
         return true;
     }

@@ -2,7 +2,7 @@ package com.cyrabex.samoz.samozan.view.main.pfr;
 
 import androidx.lifecycle.j;
 
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.Supplier;
 import unnamed.HttpClient;
 import unnamed.LifecycleHelper;

@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.view.main.settings;
 import android.content.Context;
 import android.content.Intent;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ActivityResultContract;
 
 /**

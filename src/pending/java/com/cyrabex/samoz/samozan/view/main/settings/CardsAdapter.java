@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
 import unnamed.AccessItemLayoutBinding;
 import unnamed.ViewFinder;
 import unnamed.PaymentBindingResponse;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ClickHandler;
 import unnamed.CommonUtils;
 import unnamed.MultiCallbackAdapter;

@@ -3,12 +3,12 @@ package com.cyrabex.samoz.samozan.view.main.settings;
 import androidx.lifecycle.j;
 
 import unnamed.CipherUtil;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.ValueProvider;
 import unnamed.PaymentBindingResponse;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.SwitchLambda;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.HttpClient;
 import unnamed.LifecycleHelper;
 import unnamed.ArchiveRequest;

@@ -1,7 +1,7 @@
 package com.cyrabex.samoz.samozan.view.main.statistic;
 
-import unnamed.Unit;
-import unnamed.KProperty;
+import kotlin.Unit;
+import kotlin.reflect.KProperty;
 import unnamed.ValueProvider;
 import unnamed.AuthApi;
 import unnamed.LifecycleHelper;

@@ -20,7 +20,7 @@ import unnamed.AccessItemLayoutBinding;
 import unnamed.ViewFinder;
 import unnamed.AnimationTarget;
 import unnamed.MoneyFormatter;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ViewCompat;
 
 /**

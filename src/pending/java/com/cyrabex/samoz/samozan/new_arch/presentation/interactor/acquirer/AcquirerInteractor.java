@@ -6,7 +6,7 @@ import unnamed.AcquirerDataSource;
 import unnamed.AcquirerUseCase;
 import unnamed.DispatcherProvider;
 import unnamed.IncomeRepository;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.RxSingles;
 
 /**

@@ -8,7 +8,7 @@ import io.reactivex.internal.operators.single.SingleCreate;
 import unnamed.BankAccountSbpRepository;
 import unnamed.BankAccountSbpRequestFactory;
 import unnamed.DispatcherProvider;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.RxSingles;
 
 public final class AcquirerConnectInteractor implements BankAccountSbpRequestFactory {

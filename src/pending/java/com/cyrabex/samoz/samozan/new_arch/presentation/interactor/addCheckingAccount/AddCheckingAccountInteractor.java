@@ -5,7 +5,7 @@ import io.reactivex.internal.operators.single.SingleCreate;
 import unnamed.AddCheckingAccountDataSource;
 import unnamed.AddCheckingAccountUseCase;
 import unnamed.DispatcherProvider;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.RxSingles;
 
 /**

@@ -5,7 +5,7 @@ import io.reactivex.internal.operators.single.SingleCreate;
 
 import unnamed.DispatcherProvider;
 import unnamed.G60;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.L60;
 import unnamed.PhonesInteractor;
 import unnamed.RemoteDataSource;

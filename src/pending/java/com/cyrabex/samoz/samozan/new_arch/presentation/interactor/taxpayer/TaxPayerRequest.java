@@ -1,6 +1,6 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.interactor.taxpayer;
 
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 import unnamed.L60;
 
 /**

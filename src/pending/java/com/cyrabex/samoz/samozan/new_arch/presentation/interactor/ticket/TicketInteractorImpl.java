@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import unnamed.DispatcherProvider;
 import unnamed.FileStore;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ItemStore;
 import unnamed.KU;
 import unnamed.L60;

@@ -6,12 +6,12 @@ import unnamed.AcquirerActionFunction;
 import unnamed.AcquirerPMFunction;
 import unnamed.AnalyticsTracker;
 import unnamed.DispatchingConsumer;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.FunctionAdapter;
 import unnamed.FunctionWrapper;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Single;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * One callback type for two AcquirerPM actions. $r8$classId picks the body, so the id given at

@@ -5,11 +5,11 @@ import io.reactivex.internal.operators.single.SingleCreate;
 import unnamed.AcquirerPMFunction;
 import unnamed.AnalyticsTracker;
 import unnamed.DispatchingConsumer;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.FunctionAdapter;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Single;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Cancel-click counterpart of AcquirerActionHandler id 0, with the same chain shape but its own

@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirer;
 import android.content.DialogInterface;
 
 import unnamed.ActionRelay;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Cancelling the dialog, for example with the back key or cancel(), reports CANCEL, so a cancelled

@@ -1,9 +1,9 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirer;
 
 import unnamed.ActionRelay;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Button callback that reports CONTINUE to a String-keyed relay. The dialog argument is checked

@@ -11,13 +11,13 @@ import unnamed.ActionInvoker;
 import unnamed.AnalyticsTracker;
 import unnamed.ConsumerAdapter2;
 import unnamed.EmptyDisposable2;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.FunctionWrapper;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MapObservable;
 import unnamed.Observable2;
 import unnamed.Single;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Two AcquirerConnectPM callbacks behind one type. Id 0 runs the agree use case for one click; any

@@ -11,14 +11,14 @@ import unnamed.AcquirerConnectResultMapper;
 import unnamed.AnalyticsTracker;
 import unnamed.DispatchingConsumer;
 import unnamed.EmptyDisposable2;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.FunctionAdapter;
 import unnamed.FunctionWrapper;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MapObservable;
 import unnamed.Observable2;
 import unnamed.Single;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Mirror of AcquirerConnectActionHandler. Id 0 builds the agree-click stream; any other id runs

@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.AcquirersListInvoker;
 import unnamed.DispatchingConsumer;
 import unnamed.EmptyDisposable2;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.MapObservable;
 import unnamed.MapperAdapter;
 import unnamed.Observable2;

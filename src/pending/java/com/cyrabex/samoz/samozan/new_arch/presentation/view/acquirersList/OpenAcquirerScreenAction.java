@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.ActionInvoker;
 import unnamed.ConsumerAdapter2;
 import unnamed.EmptyDisposable2;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.LambdaAdapter2;
 import unnamed.MapObservable;
 import unnamed.Observable2;

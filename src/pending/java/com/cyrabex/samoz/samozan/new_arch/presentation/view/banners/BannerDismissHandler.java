@@ -1,9 +1,9 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.banners;
 
 import unnamed.ActionRelay;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /* Dialog callback that ignores the dialog and forwards a Unit event. */
 public final class BannerDismissHandler implements Function1 {
@@ -19,7 +19,7 @@ public final class BannerDismissHandler implements Function1 {
      */
     public final Object invoke(Object obj) {
         androidx.appcompat.app.b dialog = (androidx.appcompat.app.b) obj;
-        Intrinsics.f(dialog, "<unused var>");
+        Intrinsics.checkNotNullParameter(dialog, "<unused var>");
         Unit unit = Unit.a;
         this.onDismiss.accept(unit);
         return unit;

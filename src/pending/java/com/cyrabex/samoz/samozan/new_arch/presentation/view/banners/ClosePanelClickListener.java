@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.banners;
 import android.view.View;
 
 import unnamed.ActionRelay;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Any click dismisses the relay without a result; the clicked view is ignored.

@@ -11,7 +11,7 @@ import unnamed.BannerActionFunction;
 import unnamed.ConsumerWrapper;
 import unnamed.EmptyDisposable2;
 import unnamed.EventSource;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.MapObservable;
 import unnamed.Observable2;
 

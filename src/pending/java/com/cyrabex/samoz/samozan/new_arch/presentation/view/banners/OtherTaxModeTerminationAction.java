@@ -9,7 +9,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.BannerActionFunction;
 import unnamed.ConsumerAdapter3;
 import unnamed.EmptyDisposable2;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.LambdaAdapter3;
 import unnamed.MapObservable;
 import unnamed.Observable2;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import unnamed.ActionRelay;
 import unnamed.ClickResult;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Any click sends ClickResult.Second as the relay's result; the clicked view is ignored.

@@ -1,10 +1,10 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.banners;
 
 import unnamed.ActionRelay;
-import unnamed.Function1;
-import unnamed.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.TitleSubtitle;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Dismisses the relay without a result. The AlertDialog argument only passes a null check and is

@@ -1,10 +1,10 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.banners;
 
 import unnamed.ActionRelay;
-import unnamed.Function1;
-import unnamed.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.TitleSubtitle;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * The confirm handler sends Unit as the relay's result. The AlertDialog argument only passes a

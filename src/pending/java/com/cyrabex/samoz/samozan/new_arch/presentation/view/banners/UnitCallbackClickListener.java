@@ -4,7 +4,7 @@ import android.view.View;
 
 import unnamed.ActionRelay;
 import unnamed.ClickResult;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Any click dismisses the relay without sending a result, whichever view was clicked.

@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.banners;
 import android.view.View;
 
 import unnamed.ActionRelay;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * A click sends Unit as the relay's result rather than dismissing it.

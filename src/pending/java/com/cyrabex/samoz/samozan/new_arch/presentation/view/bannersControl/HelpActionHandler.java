@@ -7,8 +7,8 @@ import java.util.concurrent.TimeUnit;
 import unnamed.BannersControlActions;
 import unnamed.DispatchingConsumer;
 import unnamed.EmptyDisposable2;
-import unnamed.Function1;
-import unnamed.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MapObservable;
 import unnamed.MapperAdapter;
 import unnamed.Observable2;
@@ -27,7 +27,7 @@ public final class HelpActionHandler implements Function1 {
      */
     public final Object invoke(Object obj) {
         Observable2 clicks = (Observable2) obj;
-        Intrinsics.f(clicks, "$this$action");
+        Intrinsics.checkNotNullParameter(clicks, "$this$action");
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
         ObservableThrottleFirstTimed throttled = clicks.throttleFirst();
         MapperAdapter mapper = new MapperAdapter(21, new BannersControlActions(this.presenter, 1));

@@ -12,8 +12,8 @@ import unnamed.DelegatingCallback;
 import unnamed.DispatchingConsumer;
 import unnamed.DoOnEachObservable;
 import unnamed.EmptyDisposable2;
-import unnamed.Function1;
-import unnamed.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.JobsInteractor;
 import unnamed.MapObservable;
 import unnamed.Observable2;
@@ -36,7 +36,7 @@ public final class BillEditorActionSwitch implements Function1 {
         switch (this.actionId) {
             case 0:
                 Observable2 clicks = (Observable2) obj;
-                Intrinsics.f(clicks, "$this$action");
+                Intrinsics.checkNotNullParameter(clicks, "$this$action");
                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
                 Observable2 throttled = clicks.throttleFirst();
                 ConsumerAdapter consumer = new ConsumerAdapter(3, new BillEditorAction(this.presenter, 5));
@@ -67,7 +67,7 @@ public final class BillEditorActionSwitch implements Function1 {
                 return messages.doOnEach(new DispatchingConsumer(21, billEditorPM$saveAction$1$7), noOpConsumer, noOpAction);
             case 1:
                 Observable2 clicks2 = (Observable2) obj;
-                Intrinsics.f(clicks2, "$this$action");
+                Intrinsics.checkNotNullParameter(clicks2, "$this$action");
                 TimeUnit timeUnit2 = TimeUnit.MILLISECONDS;
                 ObservableThrottleFirstTimed throttled2 = clicks2.throttleFirst();
                 BillEditorHandlers handler13 = new BillEditorHandlers(this.presenter, 13);
@@ -79,7 +79,7 @@ public final class BillEditorActionSwitch implements Function1 {
                 return messages2.doOnEach(new DispatchingConsumer(22, billEditorPM$helpClick$1$2), EmptyDisposable2.NO_OP_CONSUMER, EmptyDisposable2.NO_OP_ACTION);
             default:
                 Observable2 emails = (Observable2) obj;
-                Intrinsics.f(emails, "$this$action");
+                Intrinsics.checkNotNullParameter(emails, "$this$action");
                 TimeUnit timeUnit3 = TimeUnit.MILLISECONDS;
                 ObservableThrottleFirstTimed throttled3 = emails.throttleFirst();
                 // The email is saved through the presenter's jobsInteractor directly, not through

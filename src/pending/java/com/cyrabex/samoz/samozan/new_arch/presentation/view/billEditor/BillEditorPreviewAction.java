@@ -10,8 +10,8 @@ import unnamed.DelegatingCallback;
 import unnamed.DispatchingConsumer;
 import unnamed.DoOnEachObservable;
 import unnamed.EmptyDisposable2;
-import unnamed.Function1;
-import unnamed.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MapObservable;
 import unnamed.MapperAdapter;
 import unnamed.Observable2;
@@ -34,7 +34,7 @@ public final class BillEditorPreviewAction implements Function1 {
         switch (this.actionId) {
             case 0:
                 Observable2 clicks = (Observable2) obj;
-                Intrinsics.f(clicks, "$this$action");
+                Intrinsics.checkNotNullParameter(clicks, "$this$action");
                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
                 Observable2 throttled = clicks.throttleFirst();
                 BillEditorHandlers handler0 = new BillEditorHandlers(this.presenter, 0);
@@ -55,7 +55,7 @@ public final class BillEditorPreviewAction implements Function1 {
                 return messages.doOnEach(new DispatchingConsumer(19, billEditorPM$previewAction$1$4), noOpConsumer, noOpAction);
             default:
                 Observable2 clicks2 = (Observable2) obj;
-                Intrinsics.f(clicks2, "$this$action");
+                Intrinsics.checkNotNullParameter(clicks2, "$this$action");
                 TimeUnit timeUnit2 = TimeUnit.MILLISECONDS;
                 ObservableThrottleFirstTimed throttled2 = clicks2.throttleFirst();
                 SwitchLambda w2 = new SwitchLambda(22);

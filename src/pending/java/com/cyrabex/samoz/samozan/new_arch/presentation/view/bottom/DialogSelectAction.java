@@ -2,9 +2,9 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom;
 
 import unnamed.ActionRelay;
 import unnamed.DialogResult;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Emits BottomEvent.Select into the relay and leaves the relay open. The dialog argument is only

@@ -4,9 +4,9 @@ import kotlin.NoWhenBranchMatchedException;
 
 import unnamed.ActionRelay;
 import unnamed.DialogResult;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Maps a fixed DialogResult to a relay operation when the callback runs. The state is captured at

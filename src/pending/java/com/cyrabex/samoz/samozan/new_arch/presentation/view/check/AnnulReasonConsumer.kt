@@ -5,7 +5,7 @@ import com.gnivts.selfemployed.R
 import kotlin.jvm.internal.Ref
 import unnamed.ActionRelay
 import unnamed.DialogFactory
-import unnamed.Unit
+import kotlin.Unit
 import unnamed.ValueConsumer
 
 /**

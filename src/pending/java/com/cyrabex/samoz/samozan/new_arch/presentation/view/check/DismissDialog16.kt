@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.check
 import android.app.Dialog
 import kotlin.jvm.internal.Ref
 import unnamed.Supplier
-import unnamed.Unit
+import kotlin.Unit
 
 class DismissDialog16(private val dialogRef: Ref.ObjectRef<Dialog?>): Supplier {
 

@@ -1,9 +1,9 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.checkingAccounts;
 
 import unnamed.ActionRelay;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Dialog button callback that reports CANCEL through the relay and returns Unit.
@@ -19,7 +19,7 @@ public final class CheckingAccountsCancelHandler implements Function1 {
     public final Object invoke(Object bVar) {
         // The argument is cast but otherwise unused; a non-null value of another type throws
         // ClassCastException.
-        Intrinsics.f((androidx.appcompat.app.b) bVar, "<unused var>");
+        Intrinsics.checkNotNullParameter((androidx.appcompat.app.b) bVar, "<unused var>");
         resultCallback.sendResult(CheckingAccountsPM.DialogResult.CANCEL);
         return Unit.INSTANCE;
     }

@@ -7,10 +7,10 @@ import io.reactivex.internal.operators.observable.ObservableFlatMapMaybe;
 import unnamed.ComplaintActions;
 import unnamed.ConsumerAdapter;
 import unnamed.EmptyDisposable2;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.FunctionAdapter;
 import unnamed.IndexedMapper;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MapObservable;
 import unnamed.Observable2;
 
@@ -28,7 +28,7 @@ public final class ComplaintAttachmentSelectedTransformer implements Function1 {
     @Override
     public final Object invoke(Object o) {
         Observable2 action = (Observable2) o;
-        Intrinsics.f(action, "$this$action");
+        Intrinsics.checkNotNullParameter(action, "$this$action");
         ComplaintPM$attachmentSelectedAction$1$1 selected = ComplaintPM$attachmentSelectedAction$1$1.INSTANCE;
         FunctionAdapter selectedMapper = new FunctionAdapter(3, selected);
         MapObservable mapped = new MapObservable<>(action, selectedMapper);

@@ -10,8 +10,8 @@ import unnamed.ActionBranch;
 import unnamed.ConsumerAdapter2;
 import unnamed.DispatchingConsumer;
 import unnamed.EmptyDisposable2;
-import unnamed.Function1;
-import unnamed.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MapObservable;
 import unnamed.ModuleDispatcher;
 import unnamed.Observable2;
@@ -33,7 +33,7 @@ public final class ConfirmUnregisterActionTransformer implements Function1 {
     @Override
     public final Object invoke(Object o) {
         Observable2 action = (Observable2) o;
-        Intrinsics.f(action, "$this$action");
+        Intrinsics.checkNotNullParameter(action, "$this$action");
         TimeUnit unit = TimeUnit.MILLISECONDS;
         // Only the first tap in the throttle window passes, so one double tap does not send the
         // request twice.

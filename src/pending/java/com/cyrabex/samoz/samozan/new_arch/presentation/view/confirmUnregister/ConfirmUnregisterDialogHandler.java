@@ -1,9 +1,9 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.confirmUnregister;
 
 import unnamed.ActionRelay;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Dialog button callback that sends a bare Unit through the relay; the dialog argument is cast but
@@ -19,7 +19,7 @@ public final class ConfirmUnregisterDialogHandler implements Function1 {
 
     @Override
     public final Object invoke(Object dialog) {
-        Intrinsics.f((androidx.appcompat.app.b) dialog, "<unused var>");
+        Intrinsics.checkNotNullParameter((androidx.appcompat.app.b) dialog, "<unused var>");
         Unit unit = Unit.INSTANCE;
         resultCallback.sendResult(unit);
         return unit;

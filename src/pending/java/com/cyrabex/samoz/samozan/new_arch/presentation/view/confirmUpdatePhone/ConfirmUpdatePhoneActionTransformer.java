@@ -12,8 +12,8 @@ import unnamed.DispatchingConsumer;
 import unnamed.DoOnEachObservable;
 import unnamed.EmptyDisposable2;
 import unnamed.FilteredObservable;
-import unnamed.Function1;
-import unnamed.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MapObservable;
 import unnamed.ModuleDispatcher;
 import unnamed.Observable2;
@@ -35,7 +35,7 @@ public final class ConfirmUpdatePhoneActionTransformer implements Function1 {
     @Override
     public final Object invoke(Object o) {
         Observable2 action = (Observable2) o;
-        Intrinsics.f(action, "$this$action");
+        Intrinsics.checkNotNullParameter(action, "$this$action");
         TimeUnit unit = TimeUnit.MILLISECONDS;
         // Only the first tap in the throttle window passes, so the code is not confirmed twice by
         // one double tap.

@@ -6,10 +6,10 @@ import unnamed.AnalyticsTracker;
 import unnamed.CompositeDisposable2;
 import unnamed.ConfirmUpdatePhoneStep;
 import unnamed.DispatchConsumer;
-import unnamed.Function1;
-import unnamed.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.TypedCallback;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Maps each resend tap to a fresh resend-code request; the Unit argument carries no data.
@@ -23,7 +23,7 @@ public final class ConfirmUpdatePhoneResendTransformer implements Function1 {
 
     @Override
     public final Object invoke(Object it) {
-        Intrinsics.f((Unit) it, "it");
+        Intrinsics.checkNotNullParameter((Unit) it, "it");
         ConfirmUpdatePhonePM pm = presentationModel;
         // resendCode is called on every invocation, so each tap starts a new request.
         SingleCreate resend = pm.useCase.resendCode();

@@ -10,7 +10,7 @@ import java.io.Serializable;
 import java.util.Date;
 
 import unnamed.ActivityResultContract;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Activity result contract that takes DatePickerArgs and returns the picked Date, or null.
@@ -20,10 +20,10 @@ public final class DatePickerContract extends ActivityResultContract {
     @Override
     public final Intent createIntent(Context context, Object o) {
         DatePickerArgs datePickerArgs = (DatePickerArgs) o;
-        Intrinsics.f(datePickerArgs, "input");
+        Intrinsics.checkNotNullParameter(datePickerArgs, "input");
         DatePickerActivity.Companion.getClass();
         Intent intent = new Intent(context, DatePickerActivity.class).putExtra("EXTRA_ARGS_KEY", datePickerArgs);
-        Intrinsics.e(intent, "putExtra(...)");
+        Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
         return intent;
     }
 

@@ -4,8 +4,8 @@ import me.soldavio.rxpm.PresentationModel;
 
 import unnamed.ConsumerAdapter2;
 import unnamed.EmptyDisposable2;
-import unnamed.Function1;
-import unnamed.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Observable2;
 import unnamed.ValueConsumer;
 
@@ -24,7 +24,7 @@ public final class DatePickerSelectAction implements Function1 {
     @Override
     public final Object invoke(Object o) {
         Observable2 action = (Observable2) o;
-        Intrinsics.f(action, "$this$action");
+        Intrinsics.checkNotNullParameter(action, "$this$action");
         DatePickerPM$selectDateAction$1$1 accept = new DatePickerPM$selectDateAction$1$1(1,
                 PresentationModel.D(presentationModel.selectedDate), ValueConsumer.class, "accept",
                 "accept(Ljava/lang/Object;)V", 0);

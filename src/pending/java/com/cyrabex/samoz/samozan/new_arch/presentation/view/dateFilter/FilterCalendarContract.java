@@ -8,8 +8,8 @@ import android.os.Parcelable;
 import com.cyrabex.samoz.samozan.new_arch.data.DateRange;
 
 import unnamed.ActivityResultContract;
-import unnamed.Intrinsics;
-import unnamed.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Opens the filter calendar with no input. The result is the picked DateRange, or null.

@@ -8,7 +8,7 @@ import unnamed.ActionConsumer;
 import unnamed.ActionFunction;
 import unnamed.CallbackDispatcher;
 import unnamed.Functions;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MapObservable;
 import unnamed.MultiCallback;
 import unnamed.Observable2;

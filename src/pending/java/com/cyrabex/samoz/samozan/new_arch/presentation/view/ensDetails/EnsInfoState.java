@@ -2,7 +2,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.ensDetails;
 
 import com.cyrabex.samoz.samozan.data.server.response.EnsInfoResponse;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both variants carry a non-null EnsInfoResponse and differ only by type. Callers tell Loaded from

@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.faq
 import android.view.View
 import kotlin.jvm.internal.FunctionReferenceImpl
 import unnamed.ActivityFaqBinding
-import unnamed.Function1
+import kotlin.Function1
 
 /**
  * Reference to ActivityFaqBinding.bind, which viewBinding uses to build the binding from the

@@ -5,7 +5,7 @@ import io.reactivex.internal.operators.single.SingleCreate;
 import kotlin.Pair;
 
 import unnamed.FaqMapper;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.MappingFunction;
 import unnamed.ProgressBinding;
 

@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.faq
 import kotlin.jvm.internal.FunctionReferenceImpl
 import unnamed.FaqItemsMapper
 import unnamed.FormattedItem
-import unnamed.Function1
+import kotlin.Function1
 
 internal class FaqItemsFunction(
     arity: Int, receiver: Any?, owner: Class<*>,

@@ -2,7 +2,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.faq
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 import unnamed.FormattedItem
-import unnamed.Function1
+import kotlin.Function1
 import unnamed.PermissionChecker
 
 internal class FaqSubmitListFunction(

@@ -5,7 +5,7 @@ import java.util.concurrent.TimeUnit;
 import me.soldavio.rxpm.PresentationModel;
 
 import unnamed.ActionConsumer;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.Functions;
 import unnamed.MessageRelay;
 import unnamed.Observable2;

@@ -10,7 +10,7 @@ import unnamed.ActionConsumer;
 import unnamed.ConstantMapper;
 import unnamed.DispatchConsumer;
 import unnamed.DoOnEachObservable;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.FunctionDispatcher;
 import unnamed.Functions;
 import unnamed.MapObservable;

@@ -9,7 +9,7 @@ import me.soldavio.rxpm.PresentationModel;
 
 import unnamed.DispatchConsumer;
 import unnamed.DoOnEachObservable;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.FunctionDispatcher;
 import unnamed.Functions;
 import unnamed.MapFunction;

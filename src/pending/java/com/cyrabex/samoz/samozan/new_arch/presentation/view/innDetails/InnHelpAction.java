@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.ActionDispatcher;
 import unnamed.ActionWrapper;
 import unnamed.DispatchConsumer;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.Functions;
 import unnamed.MapObservable;
 import unnamed.Observable2;

@@ -13,7 +13,7 @@ import unnamed.CallbackConsumer;
 import unnamed.DispatchConsumer;
 import unnamed.DoOnEachObservable;
 import unnamed.FilteredObservable;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.FunctionAdapter;
 import unnamed.Functions;
 import unnamed.InvoiceListFunction;

@@ -1,8 +1,8 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.invoices;
 
 import unnamed.ActionRelay;
-import unnamed.Function1;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Calls dismiss on the callback and nothing else. The invoke argument is ignored and no result is

@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.ActionConsumer;
 import unnamed.ActionWrapper;
 import unnamed.DispatchConsumer;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.FunctionAdapter;
 import unnamed.Functions;
 import unnamed.InvoiceListStep;

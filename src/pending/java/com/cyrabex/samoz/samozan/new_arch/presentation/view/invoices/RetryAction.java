@@ -1,8 +1,8 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.invoices;
 
 import unnamed.ActionRelay;
-import unnamed.Function1;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Only calls dismiss on the callback. No result is sent, and the argument is not read.

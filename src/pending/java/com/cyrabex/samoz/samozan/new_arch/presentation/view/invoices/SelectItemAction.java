@@ -4,8 +4,8 @@ import kotlin.Pair;
 
 import unnamed.ActionRelay;
 import unnamed.DialogFactory;
-import unnamed.Function1;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class SelectItemAction implements Function1 {
    public final String[] items;

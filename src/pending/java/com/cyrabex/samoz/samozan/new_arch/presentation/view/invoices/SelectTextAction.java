@@ -1,9 +1,9 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.invoices;
 
 import unnamed.ActionRelay;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.ResultState;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Delivers the constructor text as ResultState.Text. Whatever invoke receives is not read.

@@ -1,9 +1,9 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.invoices;
 
 import unnamed.ActionRelay;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.ResultState;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Sends the text given at construction as ResultState.Text. The invoke argument is ignored, so

@@ -6,10 +6,10 @@ import unnamed.ActionFunction;
 import unnamed.AnalyticsTracker;
 import unnamed.ConsumerAdapter;
 import unnamed.FunctionAdapter;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PresentationLambda;
 import unnamed.RxSingle;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * The Single is returned without being subscribed, so the save runs only when the caller

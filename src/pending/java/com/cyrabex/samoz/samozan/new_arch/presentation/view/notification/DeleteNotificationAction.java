@@ -8,10 +8,10 @@ import java.util.concurrent.TimeUnit;
 import unnamed.ConsumerAdapter4;
 import unnamed.DispatchFunction2;
 import unnamed.FilteredObservable;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.FunctionAdapter;
 import unnamed.Functions;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MapObservable;
 import unnamed.NotificationActions;
 import unnamed.Observable2;
@@ -30,7 +30,7 @@ public final class DeleteNotificationAction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Observable2 observable = (Observable2) obj;
-        Intrinsics.f(observable, "$this$action");
+        Intrinsics.checkNotNullParameter(observable, "$this$action");
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
         // The throttle runs before the filter and the request, so repeated taps inside one
         // throttle window start at most one deletion.

@@ -7,9 +7,9 @@ import java.util.concurrent.TimeUnit;
 import unnamed.ActionDispatcher3;
 import unnamed.ConsumerAdapter4;
 import unnamed.EventSource;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.Functions;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MapObservable;
 import unnamed.Observable2;
 
@@ -27,7 +27,7 @@ public final class PartnersNotificationAction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Observable2 observable = (Observable2) obj;
-        Intrinsics.f(observable, "$this$action");
+        Intrinsics.checkNotNullParameter(observable, "$this$action");
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
         ObservableThrottleFirstTimed throttled = observable.z();
         ActionDispatcher3 actionDispatcher3 = new ActionDispatcher3(26);

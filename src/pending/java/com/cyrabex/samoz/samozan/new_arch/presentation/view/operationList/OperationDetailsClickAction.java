@@ -1,10 +1,10 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList;
 
 import unnamed.ActionRelay;
-import unnamed.Function1;
-import unnamed.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ResultState;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Dialog click handler that sends the captured operation id to the navigator as a ResultState.Id;
@@ -18,7 +18,7 @@ public final class OperationDetailsClickAction implements Function1 {
   @Override
   public final Object invoke(Object alertDialog) {
     String operationId;
-    Intrinsics.f((androidx.appcompat.app.b) alertDialog, "<unused var>");
+    Intrinsics.checkNotNullParameter((androidx.appcompat.app.b) alertDialog, "<unused var>");
     operationId = $operationId;
     ActionRelay<String, ResultState> navigator = $navigator;
     ResultState.Id result = new ResultState.Id(operationId);

@@ -16,11 +16,11 @@ import kotlin.NoWhenBranchMatchedException;
 import unnamed.CallbackAdapter;
 import unnamed.ConsumerWrapper;
 import unnamed.EventSource;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.FunctionWrapper;
 import unnamed.Functions;
 import unnamed.IndexedMapper;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LambdaAdapter3;
 import unnamed.MapObservable;
 import unnamed.ModuleLambda;
@@ -49,7 +49,7 @@ public final class OperationListAction implements Function1 {
         OperationListPM operationListPM = this.operationListPM;
         switch (i) {
             case 1: {
-                Intrinsics.f((Observable2) obj, "$this$action");
+                Intrinsics.checkNotNullParameter((Observable2) obj, "$this$action");
                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
                 ObservableThrottleFirstTimed throttled = ((Observable2) obj).z();
                 ModuleLambda moduleLambda = new ModuleLambda(0);
@@ -62,7 +62,7 @@ public final class OperationListAction implements Function1 {
                 return mapped.k(consumerWrapper, Functions.d, Functions.c);
             }
             case 2: {
-                Intrinsics.f((Observable2) obj, "$this$action");
+                Intrinsics.checkNotNullParameter((Observable2) obj, "$this$action");
                 TimeUnit timeUnit2 = TimeUnit.MILLISECONDS;
                 ObservableThrottleFirstTimed throttled2 = ((Observable2) obj).z();
                 // The nested instance with index 3 turns each clicked Operation into a Single,
@@ -81,7 +81,7 @@ public final class OperationListAction implements Function1 {
             // as 3 land here.
             default: {
                 OperationRepository2 operationRepository = operationListPM.operationRepository;
-                Intrinsics.f((Operation) obj, "it");
+                Intrinsics.checkNotNullParameter((Operation) obj, "it");
                 // Online and offline operations are loaded from different repository calls, each
                 // using the operation's own id.
                 if (obj instanceof Operation.Online) {
@@ -103,17 +103,17 @@ public final class OperationListAction implements Function1 {
             case 0: {
                 // The CheckFilter value is only checked, not used: every filter emission reloads
                 // the same data.
-                Intrinsics.f((CheckFilter) obj, "it");
+                Intrinsics.checkNotNullParameter((CheckFilter) obj, "it");
                 // YearMonth.now() reads the system clock in the default time zone, so a device set
                 // to another zone can see a different current month.
                 YearMonth now = YearMonth.now();
                 OperationRepository2 operationRepository2 = operationListPM.operationRepository;
-                Intrinsics.c(now);
+                Intrinsics.checkNotNull(now);
                 SingleCreate currentMonthReceipts = operationRepository2.getMonthReceipts(now);
                 // minusMonths handles the year boundary: for January it gives December of the
                 // previous year.
                 YearMonth minusMonths = now.minusMonths(1);
-                Intrinsics.e(minusMonths, "minusMonths(...)");
+                Intrinsics.checkNotNullExpressionValue(minusMonths, "minusMonths(...)");
                 SingleCreate previousMonthReceipts = operationRepository2.getMonthReceipts(minusMonths);
                 SingleCreate summary = operationListPM.summaryRepository.getSummary();
                 SingleCreate info = operationListPM.infoRepository.getInfo();

@@ -3,9 +3,9 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList;
 import unnamed.ActionRelay;
 import unnamed.CancelReason;
 import unnamed.DialogFactory;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Sends the reason chosen in the single-choice dialog, paired with the operation id, to the dialog
@@ -25,7 +25,7 @@ public final class OperationListChoiceDialogHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         androidx.appcompat.app.b dialog = (androidx.appcompat.app.b) obj;
-        Intrinsics.f(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         // The checked position must fall within reasons, so the array order must match the order
         // of the items shown in the dialog.
         CancelReason cancelReason = new CancelReason(this.operationId, this.reasons[DialogFactory.getCheckedItemPosition(dialog)]);

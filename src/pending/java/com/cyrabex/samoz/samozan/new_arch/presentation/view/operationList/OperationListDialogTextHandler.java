@@ -1,10 +1,10 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList;
 
 import unnamed.ActionRelay;
-import unnamed.Function1;
-import unnamed.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ResultState;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Wraps the stored text in ResultState.Value and sends it to the dialog control when the button is
@@ -21,7 +21,7 @@ public final class OperationListDialogTextHandler implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.f((androidx.appcompat.app.b) obj, "<unused var>");
+        Intrinsics.checkNotNullParameter((androidx.appcompat.app.b) obj, "<unused var>");
         ResultState.Value value = new ResultState.Value(this.text);
         this.dialogControl.M(value);
         return Unit.a;

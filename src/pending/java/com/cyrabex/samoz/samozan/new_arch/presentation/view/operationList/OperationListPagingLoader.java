@@ -4,7 +4,7 @@ import io.reactivex.internal.operators.single.SingleCreate;
 import io.reactivex.internal.operators.single.SingleObserveOn;
 
 import unnamed.AndroidSchedulers;
-import unnamed.Function2;
+import kotlin.jvm.functions.Function2;
 import unnamed.IndexedMapper;
 import unnamed.PageMapper;
 import unnamed.Scheduler;

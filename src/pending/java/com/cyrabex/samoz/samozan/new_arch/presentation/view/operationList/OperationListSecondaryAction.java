@@ -14,12 +14,12 @@ import unnamed.ConsumerAdapter4;
 import unnamed.ConsumerWrapper;
 import unnamed.DispatchFunction2;
 import unnamed.FilteredObservable;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.FunctionAdapter;
 import unnamed.FunctionWrapper;
 import unnamed.Functions;
 import unnamed.IndexedMapper;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LambdaAdapter3;
 import unnamed.MapObservable;
 import unnamed.ModuleLambda;
@@ -49,7 +49,7 @@ public final class OperationListSecondaryAction implements Function1 {
         OperationListPM operationListPM = this.operationListPM;
         switch (i) {
             case 0: {
-                Intrinsics.f((Observable2) obj, "$this$action");
+                Intrinsics.checkNotNullParameter((Observable2) obj, "$this$action");
                 ModuleLambda moduleLambda = new ModuleLambda(5);
                 LambdaAdapter3 lambdaAdapter3 = new LambdaAdapter3(2, moduleLambda);
                 // Unlike the click actions, this stream is not throttled: every offset value is
@@ -60,7 +60,7 @@ public final class OperationListSecondaryAction implements Function1 {
                 return mapped.k(consumerWrapper, Functions.d, Functions.c);
             }
             case 1: {
-                Intrinsics.f((Observable2) obj, "$this$action");
+                Intrinsics.checkNotNullParameter((Observable2) obj, "$this$action");
                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
                 ObservableThrottleFirstTimed throttled = ((Observable2) obj).z();
                 // Clicks pass through showOutOfSyncDateDialogOrSkip. Only those whose Maybe emits
@@ -77,7 +77,7 @@ public final class OperationListSecondaryAction implements Function1 {
             // Cancel flow: two filters, then a confirmation dialog, a further filter, a reason
             // dialog, and finally a Single per chosen reason.
             case 2: {
-                Intrinsics.f((Observable2) obj, "$this$action");
+                Intrinsics.checkNotNullParameter((Observable2) obj, "$this$action");
                 TimeUnit timeUnit2 = TimeUnit.MILLISECONDS;
                 Observable2 throttled2 = ((Observable2) obj).z();
                 DispatchFunction2 dispatchFunction2 = new DispatchFunction2(6);
@@ -106,7 +106,7 @@ public final class OperationListSecondaryAction implements Function1 {
                 return new ObservableSwitchMapSingle<>(reasons, lambdaAdapter32).l(operationListPM.scheduler);
             }
             default: {
-                Intrinsics.f((Observable2) obj, "$this$action");
+                Intrinsics.checkNotNullParameter((Observable2) obj, "$this$action");
                 TimeUnit timeUnit3 = TimeUnit.MILLISECONDS;
                 ObservableThrottleFirstTimed throttled3 = ((Observable2) obj).z();
                 // Resend runs the same out-of-sync date check as a new sale before sending

@@ -3,9 +3,9 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList;
 import unnamed.ActionRelay;
 import unnamed.CancelReason;
 import unnamed.DialogFactory;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Sends the chosen cancel reason, paired with the operation id, to the dialog control.
@@ -24,7 +24,7 @@ public final class RedesignedOperationListChoiceDialogHandler implements Functio
     @Override
     public final Object invoke(Object obj) {
         androidx.appcompat.app.b dialog = (androidx.appcompat.app.b) obj;
-        Intrinsics.f(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         // The checked position indexes reasons directly, so the array must list reasons in the
         // same order the dialog shows them.
         CancelReason cancelReason = new CancelReason(this.operationId, this.reasons[DialogFactory.getCheckedItemPosition(dialog)]);

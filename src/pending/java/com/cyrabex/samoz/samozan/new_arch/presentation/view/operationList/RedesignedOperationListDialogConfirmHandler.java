@@ -1,9 +1,9 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList;
 
 import unnamed.ActionRelay;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Confirm handler for the redesigned screen: the dialog argument is unused, and the stored result
@@ -20,7 +20,7 @@ public final class RedesignedOperationListDialogConfirmHandler implements Functi
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.f((androidx.appcompat.app.b) obj, "<unused var>");
+        Intrinsics.checkNotNullParameter((androidx.appcompat.app.b) obj, "<unused var>");
         this.dialogControl.M(this.result);
         return Unit.a;
     }

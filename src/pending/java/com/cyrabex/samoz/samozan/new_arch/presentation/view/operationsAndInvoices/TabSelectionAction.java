@@ -4,9 +4,9 @@ import me.soldavio.rxpm.PresentationModel;
 
 import unnamed.ConsumerAdapter5;
 import unnamed.FilteredObservable;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.Functions;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LambdaAdapter3;
 import unnamed.MapObservable;
 import unnamed.Observable2;
@@ -26,7 +26,7 @@ public final class TabSelectionAction implements Function1 {
   @Override
   public final Object invoke(Object source) {
     Observable2 actions = (Observable2) source;
-    Intrinsics.f(actions, "$this$action");
+    Intrinsics.checkNotNullParameter(actions, "$this$action");
     OperationsAndInvoicesFunction tabFunction = new OperationsAndInvoicesFunction(pm, 1);
     LambdaAdapter3 tabMapper = new LambdaAdapter3(11, tabFunction);
     MapObservable mapped = new MapObservable<>(actions, tabMapper);

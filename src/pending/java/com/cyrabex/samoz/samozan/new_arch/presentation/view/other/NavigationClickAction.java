@@ -11,10 +11,10 @@ import unnamed.ConsumerAdapter4;
 import unnamed.ConsumerAdapter5;
 import unnamed.DispatchFunction2;
 import unnamed.DoOnEachObservable;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.FunctionAdapter;
 import unnamed.Functions;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LambdaAdapter3;
 import unnamed.MapObservable;
 import unnamed.ModuleLambda;
@@ -38,7 +38,7 @@ public final class NavigationClickAction implements Function1 {
     // (4) and clickPaymentsAction (5), with clickPartnersAction as the default.
     switch (index) {
       case 0: {
-        Intrinsics.f(actions, "$this$action");
+        Intrinsics.checkNotNullParameter(actions, "$this$action");
         TimeUnit unit = TimeUnit.MILLISECONDS;
         // Throttling comes before mapping, so a quick run of taps yields only the first message
         // instead of one per tap.
@@ -50,7 +50,7 @@ public final class NavigationClickAction implements Function1 {
         return mapped.doOnEach(new ConsumerAdapter4(6, sendReference), Functions.d, Functions.c);
       }
       case 1: {
-        Intrinsics.f(actions, "$this$action");
+        Intrinsics.checkNotNullParameter(actions, "$this$action");
         TimeUnit unit = TimeUnit.MILLISECONDS;
         ObservableThrottleFirstTimed timed = actions.throttleFirst();
         ModuleLambda module = new ModuleLambda(9);
@@ -60,7 +60,7 @@ public final class NavigationClickAction implements Function1 {
         return mapped.doOnEach(new ConsumerAdapter5(24, sendReference), Functions.d, Functions.c);
       }
       case 2: {
-        Intrinsics.f(actions, "$this$action");
+        Intrinsics.checkNotNullParameter(actions, "$this$action");
         TimeUnit unit = TimeUnit.MILLISECONDS;
         ObservableThrottleFirstTimed timed = actions.throttleFirst();
         ModuleLambda module = new ModuleLambda(12);
@@ -70,7 +70,7 @@ public final class NavigationClickAction implements Function1 {
         return mapped.doOnEach(new ConsumerAdapter5(28, sendReference), Functions.d, Functions.c);
       }
       case 3: {
-        Intrinsics.f(actions, "$this$action");
+        Intrinsics.checkNotNullParameter(actions, "$this$action");
         TimeUnit unit = TimeUnit.MILLISECONDS;
         ObservableThrottleFirstTimed timed = actions.throttleFirst();
         OtherPmFunction quitFunction = new OtherPmFunction(pm, 5);
@@ -91,7 +91,7 @@ public final class NavigationClickAction implements Function1 {
         return new MapObservable<>(tracked, resultAdapter);
       }
       case 4: {
-        Intrinsics.f(actions, "$this$action");
+        Intrinsics.checkNotNullParameter(actions, "$this$action");
         TimeUnit unit = TimeUnit.MILLISECONDS;
         ObservableThrottleFirstTimed timed = actions.throttleFirst();
         DispatchFunction2 dispatch = new DispatchFunction2(10);
@@ -101,7 +101,7 @@ public final class NavigationClickAction implements Function1 {
         return mapped.doOnEach(new ConsumerAdapter4(7, sendReference), Functions.d, Functions.c);
       }
       case 5: {
-        Intrinsics.f(actions, "$this$action");
+        Intrinsics.checkNotNullParameter(actions, "$this$action");
         TimeUnit unit = TimeUnit.MILLISECONDS;
         ObservableThrottleFirstTimed timed = actions.throttleFirst();
         DispatchFunction2 dispatch = new DispatchFunction2(13);
@@ -111,7 +111,7 @@ public final class NavigationClickAction implements Function1 {
         return mapped.doOnEach(new ConsumerAdapter3(2, sendReference), Functions.d, Functions.c);
       }
       default: {
-        Intrinsics.f(actions, "$this$action");
+        Intrinsics.checkNotNullParameter(actions, "$this$action");
         TimeUnit unit = TimeUnit.MILLISECONDS;
         ObservableThrottleFirstTimed timed = actions.throttleFirst();
         ModuleLambda module = new ModuleLambda(15);

@@ -1,9 +1,9 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.other;
 
 import unnamed.ActionRelay;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import unnamed.ValueConsumer;
 
 /**
@@ -15,7 +15,7 @@ public final class OtherScreenBindAction implements Function1 {
   public final Object invoke(Object value) {
     Unit unit = (Unit) value;
     OtherScreen.Companion companion = OtherScreen.Companion;
-    Intrinsics.f(unit, "it");
+    Intrinsics.checkNotNullParameter(unit, "it");
 		OtherScreen screen = this.screen;
 	    OtherPM pm = this.pm;
 	    screen.viewModel.bind(new OtherScreen$onBindPresentationModel$4$1(1, pm.dialogAction.getConsumer(), ValueConsumer.class, "accept", "accept(Ljava/lang/Object;)V", 0),

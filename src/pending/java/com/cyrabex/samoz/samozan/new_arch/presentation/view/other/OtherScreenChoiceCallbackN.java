@@ -2,9 +2,9 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.other;
 
 import unnamed.ActionRelay;
 import unnamed.DialogChoice;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class OtherScreenChoiceCallbackN implements Function1 {
     public final ActionRelay<Unit, DialogChoice> callback;

@@ -1,10 +1,10 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.other;
 
 import unnamed.ActionRelay;
-import unnamed.Function1;
-import unnamed.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.TitleSubtitle;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public final class OtherScreenCompletionJ implements Function1 {
     public final ActionRelay<TitleSubtitle, Unit> callback;

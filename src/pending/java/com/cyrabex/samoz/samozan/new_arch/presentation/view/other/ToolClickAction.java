@@ -14,10 +14,10 @@ import unnamed.ConsumerAdapter4;
 import unnamed.ConsumerAdapter5;
 import unnamed.DispatchFunction2;
 import unnamed.DoOnEachObservable;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.FunctionAdapter;
 import unnamed.Functions;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LambdaAdapter3;
 import unnamed.MapObservable;
 import unnamed.ModuleLambda;
@@ -25,7 +25,7 @@ import unnamed.NewSellCallbacks;
 import unnamed.Observable2;
 import unnamed.OtherPmAction;
 import unnamed.PeekCompletable;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Builds one tool-button action on the "Other" screen, chosen by index. The references are
@@ -38,7 +38,7 @@ public final class ToolClickAction implements Function1 {
     Observable2 actions = (Observable2) source;
     switch (index) {
       case 0: {
-        Intrinsics.f(actions, "$this$action");
+        Intrinsics.checkNotNullParameter(actions, "$this$action");
         TimeUnit unit = TimeUnit.MILLISECONDS;
         // Throttling comes before mapping, so a quick run of taps yields only the first message
         // instead of one per tap.
@@ -60,7 +60,7 @@ public final class ToolClickAction implements Function1 {
         return messages.doOnEach(new ConsumerAdapter4(8, sendReference), onError, onComplete);
       }
       case 1: {
-        Intrinsics.f(actions, "$this$action");
+        Intrinsics.checkNotNullParameter(actions, "$this$action");
         TimeUnit unit = TimeUnit.MILLISECONDS;
         ObservableThrottleFirstTimed timed = actions.throttleFirst();
         ModuleLambda module = new ModuleLambda(11);
@@ -80,7 +80,7 @@ public final class ToolClickAction implements Function1 {
         return messages.doOnEach(new ConsumerAdapter5(27, sendReference), onError, onComplete);
       }
       case 2: {
-        Intrinsics.f(actions, "$this$action");
+        Intrinsics.checkNotNullParameter(actions, "$this$action");
         TimeUnit unit = TimeUnit.MILLISECONDS;
         ObservableThrottleFirstTimed timed = actions.throttleFirst();
         ModuleLambda module = new ModuleLambda(14);
@@ -102,7 +102,7 @@ public final class ToolClickAction implements Function1 {
         return new CompletableAndThenObservable<>(peek, unitObservable);
       }
       case 3: {
-        Intrinsics.f(actions, "$this$action");
+        Intrinsics.checkNotNullParameter(actions, "$this$action");
         TimeUnit unit = TimeUnit.MILLISECONDS;
         ObservableThrottleFirstTimed timed = actions.throttleFirst();
         OtherPmAction helpAction = new OtherPmAction(pm, 5);
@@ -114,7 +114,7 @@ public final class ToolClickAction implements Function1 {
         return mapped.doOnEach(new ConsumerAdapter4(5, sendReference), Functions.d, Functions.c);
       }
       case 4: {
-        Intrinsics.f(actions, "$this$action");
+        Intrinsics.checkNotNullParameter(actions, "$this$action");
         TimeUnit unit = TimeUnit.MILLISECONDS;
         ObservableThrottleFirstTimed timed = actions.throttleFirst();
         ModuleLambda module = new ModuleLambda(10);
@@ -124,7 +124,7 @@ public final class ToolClickAction implements Function1 {
         return mapped.doOnEach(new ConsumerAdapter5(25, sendReference), Functions.d, Functions.c);
       }
       default: {
-        Intrinsics.f(actions, "$this$action");
+        Intrinsics.checkNotNullParameter(actions, "$this$action");
         TimeUnit unit = TimeUnit.MILLISECONDS;
         ObservableThrottleFirstTimed timed = actions.throttleFirst();
         DispatchFunction2 dispatch = new DispatchFunction2(15);

@@ -7,8 +7,8 @@ import io.reactivex.internal.operators.single.SingleResumeNext;
 import me.soldavio.rxpm.PresentationModel;
 
 import unnamed.ConsumerAdapter;
-import unnamed.Function1;
-import unnamed.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LambdaFunction;
 import unnamed.ReferenceConsumer;
 import unnamed.RxSingle;
@@ -18,7 +18,7 @@ import unnamed.StatelessLambda;
 import unnamed.SubmitTerminationLambda;
 import unnamed.SubmitTerminationResumeLambda;
 import unnamed.TaggedAction;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.ValueConsumer;
 
 /**

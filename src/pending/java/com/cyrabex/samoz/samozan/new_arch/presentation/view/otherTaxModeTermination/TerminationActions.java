@@ -7,9 +7,9 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.ActionRelay;
 import unnamed.ConsumerAdapter;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.FunctionAdapter;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LambdaConsumer;
 import unnamed.MapObservable;
 import unnamed.ResultMapper;
@@ -19,7 +19,7 @@ import unnamed.RxObservable;
 import unnamed.RxSingle;
 import unnamed.SingleDoOnSuccess;
 import unnamed.SubmitTerminationLambda;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.ValueConsumer;
 
 /**

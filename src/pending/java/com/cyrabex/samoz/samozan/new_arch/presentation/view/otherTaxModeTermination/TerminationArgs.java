@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.cyrabex.samoz.samozan.domain.model.OnlineBanner;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TerminationArgs implements Parcelable {
     public static final Parcelable.Creator<TerminationArgs> CREATOR = new ArgsCreator();

@@ -22,7 +22,7 @@ import unnamed.EmptyDisposable2;
 import unnamed.MapObservable;
 import unnamed.MappedSingle;
 import unnamed.NavCommand;
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Observable2;
 import unnamed.PaymentCard;
 import unnamed.PaymentMethodType;
@@ -51,14 +51,14 @@ public final class PaymentScreenAction implements UnaryFunction {
             case 0:
                 {
                     Pair pair = (Pair) o;
-                    NullChecks.checkParameterNotNull(pair, "<destruct>");
+                    Intrinsics.checkNotNullParameter(pair, "<destruct>");
                     Object component1 = pair.a;
-                    NullChecks.checkExpressionNotNull(component1, "component1(...)");
+                    Intrinsics.checkNotNullExpressionValue(component1, "component1(...)");
                     Bounds bounds = (Bounds) component1;
                     PaymentMethodType type = (PaymentMethodType) pair.b;
                     // Online and Pdf are the only accepted method types. Any other type ends in
                     // NoWhenBranchMatchedException.
-                    boolean online = NullChecks.areEqual(type, PaymentMethodType.Online.INSTANCE);
+                    boolean online = Intrinsics.areEqual(type, PaymentMethodType.Online.INSTANCE);
                     PaymentScreenPM pm = this.$this_payAction;
                     CompositeDisposable2 single;
                     if (online) {
@@ -88,14 +88,14 @@ public final class PaymentScreenAction implements UnaryFunction {
                             Iterable<PaymentCard> iterable = (Iterable) pm.items;
                             ArrayList list = new ArrayList<>(CollectionHelpers.sizeOrDefault(iterable));
                             for (PaymentCard card : iterable) {
-                                NullChecks.checkParameterNotNull(card, "item");
+                                Intrinsics.checkNotNullParameter(card, "item");
                                 list.add(new PaymentCardArgs(card.cardId, card.pan, card.provider, card.enabledFlag,
                                         card.secondaryFlag));
                             }
                             single = CompositeDisposable2.just(new NavCommand.OpenPaymentMethod(args, list));
                         }
                     } else {
-                        if (!NullChecks.areEqual(type, PaymentMethodType.Pdf.INSTANCE)) {
+                        if (!Intrinsics.areEqual(type, PaymentMethodType.Pdf.INSTANCE)) {
                             throw new NoWhenBranchMatchedException();
                         }
                         // The PDF branch builds its Single from the use case, and nothing runs
@@ -116,7 +116,7 @@ public final class PaymentScreenAction implements UnaryFunction {
             default:
                 {
                     Observable2 observable = (Observable2) o;
-                    NullChecks.checkParameterNotNull(observable, "$this$action");
+                    Intrinsics.checkNotNullParameter(observable, "$this$action");
                     TimeUnit unit = TimeUnit.MILLISECONDS;
                     // Only the first tap in each throttle window passes, so repeated taps send a
                     // single help message.

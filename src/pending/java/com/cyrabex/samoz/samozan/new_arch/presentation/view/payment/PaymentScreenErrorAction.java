@@ -17,7 +17,7 @@ import unnamed.ErrorTexts;
 import unnamed.FilteredObservable;
 import unnamed.FlatMapFunctionAdapter;
 import unnamed.MapObservable;
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Observable2;
 import unnamed.PaymentScreenFunction;
 import unnamed.PaymentScreenMapper;
@@ -60,7 +60,7 @@ public final class PaymentScreenErrorAction implements UnaryFunction {
                             return UnitResult.INSTANCE;
                         }
                         // The remaining errors must not be null.
-                        NullChecks.checkNotNull(error);
+                        Intrinsics.checkNotNull(error);
                         // Other errors show their own text only when isUserFacing accepts them.
                         // Otherwise showError receives null.
                         message = AppUtils.isUserFacing(error) ? ErrorTexts.messageOf(error) : null;
@@ -71,7 +71,7 @@ public final class PaymentScreenErrorAction implements UnaryFunction {
             default:
                 {
                     Observable2 observable = (Observable2) o;
-                    NullChecks.checkParameterNotNull(observable, "$this$action");
+                    Intrinsics.checkNotNullParameter(observable, "$this$action");
                     TimeUnit unit = TimeUnit.MILLISECONDS;
                     // Order of steps: throttle taps, map, filter, map to a pair, then run the pay
                     // action for each pair.

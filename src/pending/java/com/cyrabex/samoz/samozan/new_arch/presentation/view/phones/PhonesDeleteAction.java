@@ -1,7 +1,7 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.phones;
 
 import unnamed.ActionRelay;
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.UnaryFunction;
 import unnamed.UnitResult;
 
@@ -18,7 +18,7 @@ public final class PhonesDeleteAction implements UnaryFunction {
 
     @Override
     public final Object invoke(Object o) {
-        NullChecks.checkParameterNotNull((androidx.appcompat.app.b) o, "<unused var>");
+        Intrinsics.checkNotNullParameter((androidx.appcompat.app.b) o, "<unused var>");
         this.callback.sendResult(PhonesPM.DialogResult.DELETE);
         return UnitResult.INSTANCE;
     }

@@ -4,9 +4,9 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.DispatchFunction;
 import unnamed.CallbackAdapter;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Observable2;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.ConsumerAdapter4;
 import unnamed.MapObservable;
 import unnamed.Functions;

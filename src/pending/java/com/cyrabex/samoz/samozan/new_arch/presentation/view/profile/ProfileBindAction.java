@@ -1,9 +1,9 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.profile;
 
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.ValueConsumer;
-import unnamed.Intrinsics;
-import unnamed.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import unnamed.ActionRelay;
 
 /**

@@ -8,12 +8,12 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.DispatchFunction;
 import unnamed.CallbackAdapter;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.FunctionAdapter;
 import unnamed.ConsumerAdapter3;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Observable2;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.ProfileActions;
 import unnamed.LambdaAdapter2;
 import unnamed.MapObservable;

@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.ConsumerAdapter3;
 import unnamed.ConsumerAdapter4;
 import unnamed.DoOnEachObservable;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.IndexedMapper;
 import unnamed.LambdaAdapter;
 import unnamed.LambdaAdapter2;

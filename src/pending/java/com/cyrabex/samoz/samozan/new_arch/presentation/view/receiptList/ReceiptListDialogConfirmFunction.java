@@ -3,9 +3,9 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.receiptList;
 import androidx.appcompat.app.AlertDialog;
 
 import unnamed.ActionRelay;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class ReceiptListDialogConfirmFunction
         implements Function1 {

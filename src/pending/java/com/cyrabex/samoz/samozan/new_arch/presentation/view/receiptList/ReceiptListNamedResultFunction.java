@@ -3,10 +3,10 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.receiptList;
 import androidx.appcompat.app.AlertDialog;
 
 import unnamed.ActionRelay;
-import unnamed.Function1;
-import unnamed.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ResultState;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public final class ReceiptListNamedResultFunction implements Function1 {
 

@@ -18,7 +18,7 @@ import unnamed.ActionRelay;
 import unnamed.ConsumerAdapter;
 import unnamed.ConsumerAdapter4;
 import unnamed.FilteredObservable;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.FunctionAdapter;
 import unnamed.IndexedFunction;
 import unnamed.IndexedMapper;

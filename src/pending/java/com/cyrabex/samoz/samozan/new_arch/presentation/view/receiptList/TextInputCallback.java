@@ -6,9 +6,9 @@ import androidx.appcompat.app.AlertDialog;
 
 import unnamed.ActionRelay;
 import unnamed.DialogFactory;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Sends the text of the dialog's edit field to the relay when the button is pressed.

@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.registration;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable registration choice. Each variant is a singleton, and its CREATOR returns INSTANCE,
@@ -18,7 +18,7 @@ public interface RegistrationMethod extends Parcelable {
         public static final class ParcelCreator implements Parcelable.Creator {
             @Override // android.os.Parcelable.Creator
             public final Object createFromParcel(Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The int written by writeToParcel is read and discarded. This keeps the parcel
                 // position in step with what was written.
                 parcel.readInt();
@@ -41,7 +41,7 @@ public interface RegistrationMethod extends Parcelable {
 
         @Override // android.os.Parcelable
         public final void writeToParcel(Parcel parcel, int i) {
-            Intrinsics.f(parcel, "dest");
+            Intrinsics.checkNotNullParameter(parcel, "dest");
             // Both variants write the same value, 1. Which CREATOR reads it decides the type, not
             // this number.
             parcel.writeInt(1);
@@ -55,7 +55,7 @@ public interface RegistrationMethod extends Parcelable {
         public static final class ParcelCreator implements Parcelable.Creator {
             @Override // android.os.Parcelable.Creator
             public final Object createFromParcel(Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Same layout as ByInn: one int is read back and ignored.
                 parcel.readInt();
                 return ByPassport.INSTANCE;
@@ -77,7 +77,7 @@ public interface RegistrationMethod extends Parcelable {
 
         @Override // android.os.Parcelable
         public final void writeToParcel(Parcel parcel, int i) {
-            Intrinsics.f(parcel, "dest");
+            Intrinsics.checkNotNullParameter(parcel, "dest");
             // Must stay in step with createFromParcel, which reads exactly one int.
             parcel.writeInt(1);
         }

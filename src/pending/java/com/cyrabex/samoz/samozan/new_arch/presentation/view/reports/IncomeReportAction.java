@@ -5,8 +5,8 @@ import com.cyrabex.samoz.samozan.domain.usecase.GetReportOfIncomes;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.ConsumerAdapter;
-import unnamed.Function1;
-import unnamed.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Observable2;
 import unnamed.EmptyDisposable2;
 import unnamed.ReportsFunction;

@@ -4,8 +4,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import unnamed.CompletableFactory;
 import unnamed.ConfigurationResponse;
-import unnamed.Function1;
-import unnamed.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a received configuration into a Completable that applies it through the pm inside a

@@ -4,9 +4,9 @@ import me.soldavio.rxpm.PresentationModel;
 
 import unnamed.ConsumerAdapter2;
 import unnamed.ValueConsumer;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Observable2;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.DoOnEachObservable;
 import unnamed.Mapper;
 import unnamed.TaxDetailLambda;

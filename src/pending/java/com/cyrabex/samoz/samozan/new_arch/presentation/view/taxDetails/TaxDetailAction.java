@@ -2,7 +2,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.taxDetails;
 
 import com.cyrabex.samoz.samozan.data.server.response.RegionTaxResponse;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Items on the tax detail screen. Each subclass reports a fixed kind: Region 0, Label 1, Hint 2.

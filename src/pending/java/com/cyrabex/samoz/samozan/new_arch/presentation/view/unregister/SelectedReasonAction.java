@@ -5,7 +5,7 @@ import me.soldavio.rxpm.PresentationModel;
 import unnamed.ActionFunction;
 import unnamed.Consumer2;
 import unnamed.Functions;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.KindedAction;
 import unnamed.Observable;
 

@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.ActionFunction;
 import unnamed.DispatchFunction;
 import unnamed.Functions;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.KindedConsumer;
 import unnamed.KindedFunction;
 import unnamed.Observable;

@@ -10,7 +10,7 @@ import unnamed.ConsumerWrapper;
 import unnamed.DelayedMapper;
 import unnamed.DispatchLambda;
 import unnamed.Functions;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.KindedAction;
 import unnamed.MappingObservable;
 import unnamed.Observable;

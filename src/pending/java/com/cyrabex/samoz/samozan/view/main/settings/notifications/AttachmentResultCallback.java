@@ -10,9 +10,9 @@ import io.reactivex.rxkotlin.SubscribersKt;
 
 import unnamed.Logger2;
 import unnamed.CompositeDisposable;
-import unnamed.KProperty;
+import kotlin.reflect.KProperty;
 import unnamed.TicketDialogHandler;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ActivityResultCallback;
 import unnamed.AndroidSchedulers;
 import unnamed.LazyValue;

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import unnamed.IndexedClickListener;
 import unnamed.ServiceItemBinding;
 import unnamed.ViewFinder;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringUtils2;
 import unnamed.StringsTrimKt;
 import unnamed.FormatUtils;

@@ -15,7 +15,7 @@ import unnamed.Logger2;
 import unnamed.ValueMaybe;
 import unnamed.CompositeDisposable;
 import unnamed.AnalyticsTracker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.NavCommand;
 import unnamed.FunctionAdapter2;
 import unnamed.DispatchFunction;

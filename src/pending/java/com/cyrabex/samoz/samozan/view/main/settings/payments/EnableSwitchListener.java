@@ -10,7 +10,7 @@ import unnamed.Logger2;
 import unnamed.Scheduler;
 import unnamed.CompositeDisposable;
 import unnamed.Disposable;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Completable;
 import unnamed.EmptyCompletable;
 import unnamed.AndroidSchedulers;

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.InteractionType;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BannerInteractionTypeArgs implements Parcelable {
     public static final Creator<BannerInteractionTypeArgs> CREATOR = new ParcelCreator();
@@ -14,7 +14,7 @@ public final class BannerInteractionTypeArgs implements Parcelable {
 
     public static final class ParcelCreator implements Creator<BannerInteractionTypeArgs> {
         public final BannerInteractionTypeArgs createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Read order must match writeToParcel: bannerId, targetUrl, deepLink. Any of the three
             // may come back null.
             return new BannerInteractionTypeArgs(parcel.readString(), parcel.readString(), parcel.readString());
@@ -56,7 +56,7 @@ public final class BannerInteractionTypeArgs implements Parcelable {
     }
 
     public final void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.f(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         // This field order is the parcel format. createFromParcel reads the same three strings in
         // the same order, so change both together.
         parcel.writeString(this.bannerId);

@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.navArgs;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The private constructor closes the hierarchy: only the nested NoNetwork, ServerError and Timeout
@@ -17,7 +17,7 @@ public abstract class OfflineBannerArgs implements Parcelable {
 
         public static final class ParcelCreator implements Creator<NoNetwork> {
             public final NoNetwork createFromParcel(Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The int from writeToParcel is read and discarded so the parcel position stays
                 // aligned. The shared INSTANCE is returned, so unparcelling never makes a second
                 // NoNetwork.
@@ -38,7 +38,7 @@ public abstract class OfflineBannerArgs implements Parcelable {
         }
 
         public final void writeToParcel(Parcel parcel, int i) {
-            Intrinsics.f(parcel, "dest");
+            Intrinsics.checkNotNullParameter(parcel, "dest");
             // Only the presence of this int matters; createFromParcel reads it back and drops it.
             parcel.writeInt(1);
         }
@@ -50,7 +50,7 @@ public abstract class OfflineBannerArgs implements Parcelable {
 
         public static final class ParcelCreator implements Creator<ServerError> {
             public final ServerError createFromParcel(Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // message is the only parcelled field, written and read as one string.
                 return new ServerError(parcel.readString());
             }
@@ -61,7 +61,7 @@ public abstract class OfflineBannerArgs implements Parcelable {
         }
 
         public ServerError(String str) {
-            Intrinsics.f(str, "message");
+            Intrinsics.checkNotNullParameter(str, "message");
             this.message = str;
         }
 
@@ -70,7 +70,7 @@ public abstract class OfflineBannerArgs implements Parcelable {
         }
 
         public final void writeToParcel(Parcel parcel, int i) {
-            Intrinsics.f(parcel, "dest");
+            Intrinsics.checkNotNullParameter(parcel, "dest");
             parcel.writeString(this.message);
         }
     }
@@ -81,7 +81,7 @@ public abstract class OfflineBannerArgs implements Parcelable {
 
         public static final class ParcelCreator implements Creator<Timeout> {
             public final Timeout createFromParcel(Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
                 // Same layout as NoNetwork: one discarded int, then the shared INSTANCE is
                 // returned.
@@ -101,7 +101,7 @@ public abstract class OfflineBannerArgs implements Parcelable {
         }
 
         public final void writeToParcel(Parcel parcel, int i) {
-            Intrinsics.f(parcel, "dest");
+            Intrinsics.checkNotNullParameter(parcel, "dest");
             // Must stay paired with the readInt in createFromParcel, or later reads from the same
             // parcel shift.
             parcel.writeInt(1);

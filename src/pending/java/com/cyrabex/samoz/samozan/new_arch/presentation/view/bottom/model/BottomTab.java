@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.cyrabex.samoz.samozan.domain.model.InvoiceStatusFilter;
 import com.cyrabex.samoz.samozan.new_arch.data.DateRange;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom navigation destinations, parcelable so they can be saved and restored. Every variant

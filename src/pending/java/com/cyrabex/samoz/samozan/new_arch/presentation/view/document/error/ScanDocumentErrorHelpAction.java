@@ -7,9 +7,9 @@ import java.util.concurrent.TimeUnit;
 import unnamed.ActionHandler;
 import unnamed.ConsumerAdapter3;
 import unnamed.EmptyDisposable2;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.IndexedFunction;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MapObservable;
 import unnamed.Observable2;
 

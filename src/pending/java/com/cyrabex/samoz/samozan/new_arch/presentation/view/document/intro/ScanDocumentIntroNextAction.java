@@ -6,8 +6,8 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.ConsumerAdapter3;
 import unnamed.EmptyDisposable2;
-import unnamed.Function1;
-import unnamed.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.IndexedFunction;
 import unnamed.MapObservable;
 import unnamed.ModuleInvoker;

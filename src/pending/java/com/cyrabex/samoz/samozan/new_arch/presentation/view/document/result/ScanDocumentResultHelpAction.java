@@ -5,9 +5,9 @@ import io.reactivex.internal.operators.observable.ObservableThrottleFirstTimed;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.EmptyDisposable2;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.IndexedSender;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MapObservable;
 import unnamed.Observable2;
 import unnamed.ResultPresenterMapper;

@@ -12,17 +12,17 @@ import unnamed.ConsumerAdapter2;
 import unnamed.DispatchConsumer;
 import unnamed.DoOnSuccessMaybe;
 import unnamed.EmptyCallbacks;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.FunctionAdapter;
 import unnamed.FunctionBridge;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MapObservable;
 import unnamed.Maybe2;
 import unnamed.ModuleDefinitionLambda;
 import unnamed.ModuleDispatcher;
 import unnamed.Observable2;
 import unnamed.ResultMaybe;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * One class serves three actions, but the input type depends on actionIndex. Index 0 takes a Unit

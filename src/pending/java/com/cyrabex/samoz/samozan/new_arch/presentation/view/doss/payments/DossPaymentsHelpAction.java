@@ -9,7 +9,7 @@ import unnamed.ActionFunction;
 import unnamed.ActionMapper;
 import unnamed.DossPaymentsFunction;
 import unnamed.Functions;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MapObservable;
 import unnamed.Observable2;
 

@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.face.intro
 import android.view.View
 import kotlin.jvm.internal.FunctionReferenceImpl
 import unnamed.ActivityScanFaceIntroBinding
-import unnamed.Function1
+import kotlin.Function1
 
 /**
  * Reference to ActivityScanFaceIntroBinding.bind, which viewBinding uses to build the binding from

@@ -1,7 +1,7 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.face.intro
 
 import kotlin.jvm.internal.FunctionReferenceImpl
-import unnamed.Function1
+import kotlin.Function1
 import unnamed.ScreenMessage
 
 internal class AnalyzeFaceIntroHelpActionFunction(

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.cyrabex.samoz.samozan.domain.model.InvoiceStatusFilter;
 import com.cyrabex.samoz.samozan.new_arch.data.DateRange;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation argument that picks the start page. Each subclass owns its own CREATOR and parcel
@@ -25,7 +25,7 @@ public abstract class StartPageArgs implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-      Intrinsics.f(dest, "dest");
+      Intrinsics.checkNotNullParameter(dest, "dest");
       // Parcel layout is a presence int (0 for null, 1 for present), then the DateRange, then the
       // status enum name. createFromParcel reads in exactly this order, so both sides change
       // together.
@@ -44,7 +44,7 @@ public abstract class StartPageArgs implements Parcelable {
     public static final class InvoicesCreator implements Parcelable.Creator<StartPageArgs.Invoices> {
       @Override
       public final StartPageArgs.Invoices createFromParcel(Parcel parcel) {
-        Intrinsics.f(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         DateRange dateRange = (DateRange) ((parcel.readInt() == 0) ? null : DateRange.CREATOR.createFromParcel(parcel));
         InvoiceStatusFilter status = InvoiceStatusFilter.valueOf(parcel.readString());
         return new StartPageArgs.Invoices(status, dateRange);
@@ -56,7 +56,7 @@ public abstract class StartPageArgs implements Parcelable {
 
     public Invoices(InvoiceStatusFilter status, DateRange dateRange) {
       super(0);
-      Intrinsics.f(status, "status");
+      Intrinsics.checkNotNullParameter(status, "status");
       this.dateRange = dateRange;
       this.status = status;
     }
@@ -72,7 +72,7 @@ public abstract class StartPageArgs implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-      Intrinsics.f(dest, "dest");
+      Intrinsics.checkNotNullParameter(dest, "dest");
       // A placeholder int that the creator reads and discards. Keep the write and the read in
       // step.
       dest.writeInt(1);
@@ -81,7 +81,7 @@ public abstract class StartPageArgs implements Parcelable {
     public static final class OperationsCreator implements Parcelable.Creator<StartPageArgs.Operations> {
       @Override
       public final StartPageArgs.Operations createFromParcel(Parcel parcel) {
-        Intrinsics.f(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.readInt();
         // Always returns the singleton, so a restored Operations is the same object as INSTANCE.
         return StartPageArgs.Operations.INSTANCE;

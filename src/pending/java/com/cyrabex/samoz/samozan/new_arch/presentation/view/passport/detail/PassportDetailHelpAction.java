@@ -9,7 +9,7 @@ import unnamed.ConsumerAdapter3;
 import unnamed.EmptyDisposable2;
 import unnamed.FunctionWrapper;
 import unnamed.MapObservable;
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Observable2;
 import unnamed.UnaryFunction;
 
@@ -27,7 +27,7 @@ public final class PassportDetailHelpAction implements UnaryFunction {
     @Override
     public final Object invoke(Object o) {
         Observable2 observable = (Observable2) o;
-        NullChecks.checkParameterNotNull(observable, "$this$action");
+        Intrinsics.checkNotNullParameter(observable, "$this$action");
         TimeUnit unit = TimeUnit.MILLISECONDS;
         // Only the first tap in each throttle window passes, so a quick double tap opens help
         // once.

@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.paymentMethod.navAr
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable copy of a payment card, passed as a navigation argument to the payment method screen.
@@ -17,8 +17,8 @@ public final class PaymentCardArgs implements Parcelable {
     public final boolean secondaryFlag;
 
     public PaymentCardArgs(long cardId, String pan, String provider, boolean enabledFlag, boolean secondaryFlag) {
-        NullChecks.checkParameterNotNull(pan, "pan");
-        NullChecks.checkParameterNotNull(provider, "provider");
+        Intrinsics.checkNotNullParameter(pan, "pan");
+        Intrinsics.checkNotNullParameter(provider, "provider");
         this.cardId = cardId;
         this.pan = pan;
         this.provider = provider;
@@ -36,7 +36,7 @@ public final class PaymentCardArgs implements Parcelable {
     public final void writeToParcel(Parcel parcel, int i) {
         // Field order must match createFromParcel exactly: id, pan, provider, then both flags
         // written as 1 or 0. Changing one side alone corrupts reading.
-        NullChecks.checkParameterNotNull(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeLong(this.cardId);
         parcel.writeString(this.pan);
         parcel.writeString(this.provider);
@@ -47,7 +47,7 @@ public final class PaymentCardArgs implements Parcelable {
     public static final class PaymentCardArgsCreator implements Parcelable.Creator<PaymentCardArgs> {
         @Override
         public final PaymentCardArgs createFromParcel(Parcel parcel) {
-            NullChecks.checkParameterNotNull(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads in write order, and any nonzero int becomes true. The constructor rejects a
             // null pan or provider.
             return new PaymentCardArgs(parcel.readLong(), parcel.readString(), parcel.readString(),

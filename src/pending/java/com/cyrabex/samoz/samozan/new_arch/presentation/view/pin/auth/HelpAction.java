@@ -4,9 +4,9 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.FunctionAdapter;
 import unnamed.ConsumerAdapter3;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Observable2;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.MapObservable;
 import unnamed.PinAuthMapper;
 import unnamed.Functions;

@@ -9,9 +9,9 @@ import unnamed.DispatchingConsumer;
 import unnamed.CaseMapper;
 import unnamed.ModelActionMapper;
 import unnamed.Observable2;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MapObservable;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.Functions;
 import unnamed.ValueConsumer;
 
@@ -30,7 +30,7 @@ public final class DeactivateAction implements Function1 {
     public final Object invoke(Object obj) {
         AccessKeyActionsPM pm = this.pm;
         Observable2 $this$action = (Observable2) obj;
-        Intrinsics.f($this$action, "$this$action");
+        Intrinsics.checkNotNullParameter($this$action, "$this$action");
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
         AccessKeyActionsPM$deactivateAction$1$1 accessKeyActionsPM$deactivateAction$1$1 = new AccessKeyActionsPM$deactivateAction$1$1(1, PresentationModel.C(pm.actionClickedCommand), ValueConsumer.class, "accept", "accept(Ljava/lang/Object;)V", 0);
         AccessKeyActionsPM$deactivateAction$1$3 accessKeyActionsPM$deactivateAction$1$3 = new AccessKeyActionsPM$deactivateAction$1$3(1, PresentationModel.C(pm.deactivateCommand), ValueConsumer.class, "accept", "accept(Ljava/lang/Object;)V", 0);

@@ -9,9 +9,9 @@ import unnamed.DispatchingConsumer;
 import unnamed.CaseMapper;
 import unnamed.ModelActionMapper;
 import unnamed.Observable2;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MapObservable;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.Functions;
 import unnamed.ValueConsumer;
 
@@ -37,7 +37,7 @@ public final class ShareReissueAction implements Function1 {
             case 0:
                 AccessKeyActionsPM pm = this.pm;
                 Observable2 $this$action = (Observable2) obj;
-                Intrinsics.f($this$action, "$this$action");
+                Intrinsics.checkNotNullParameter($this$action, "$this$action");
                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
                 AccessKeyActionsPM$shareAction$1$1 accessKeyActionsPM$shareAction$1$1 = new AccessKeyActionsPM$shareAction$1$1(1, PresentationModel.C(pm.actionClickedCommand), ValueConsumer.class, "accept", "accept(Ljava/lang/Object;)V", 0);
                 AccessKeyActionsPM$shareAction$1$3 accessKeyActionsPM$shareAction$1$3 = new AccessKeyActionsPM$shareAction$1$3(1, PresentationModel.C(pm.shareCommand), ValueConsumer.class, "accept", "accept(Ljava/lang/Object;)V", 0);
@@ -48,7 +48,7 @@ public final class ShareReissueAction implements Function1 {
             default:
                 AccessKeyActionsPM pm2 = this.pm;
                 Observable2 $this$action2 = (Observable2) obj;
-                Intrinsics.f($this$action2, "$this$action");
+                Intrinsics.checkNotNullParameter($this$action2, "$this$action");
                 TimeUnit timeUnit2 = TimeUnit.MILLISECONDS;
                 AccessKeyActionsPM$reissueAction$1$1 accessKeyActionsPM$reissueAction$1$1 = new AccessKeyActionsPM$reissueAction$1$1(1, PresentationModel.C(pm2.actionClickedCommand), ValueConsumer.class, "accept", "accept(Ljava/lang/Object;)V", 0);
                 AccessKeyActionsPM$reissueAction$1$3 accessKeyActionsPM$reissueAction$1$3 = new AccessKeyActionsPM$reissueAction$1$3(1, PresentationModel.C(pm2.reissueCommand), ValueConsumer.class, "accept", "accept(Ljava/lang/Object;)V", 0);

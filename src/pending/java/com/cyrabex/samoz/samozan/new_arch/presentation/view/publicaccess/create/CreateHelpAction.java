@@ -4,9 +4,9 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.CreateAccessKeyAction;
 import unnamed.TypedCallback;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Observable2;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.DispatchConsumer;
 import unnamed.MapObservable;
 import unnamed.Functions;
@@ -25,7 +25,7 @@ public final class CreateHelpAction implements Function1 {
     public final Object invoke(Object obj) {
         CreateAccessKeyPM pm = this.pm;
         Observable2 $this$action = (Observable2) obj;
-        Intrinsics.f($this$action, "$this$action");
+        Intrinsics.checkNotNullParameter($this$action, "$this$action");
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
         CreateAccessKeyPM$helpAction$1$2 createAccessKeyPM$helpAction$1$2 = new CreateAccessKeyPM$helpAction$1$2(1, pm, CreateAccessKeyPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
         // No click command is notified here, unlike the key actions. Each throttled click is

@@ -4,9 +4,9 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.TypedCallback;
 import unnamed.ModuleDispatcher;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Observable2;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.DispatchConsumer;
 import unnamed.MapObservable;
 import unnamed.Functions;
@@ -25,7 +25,7 @@ public final class CreatedBackAction implements Function1 {
     public final Object invoke(Object obj) {
         CreatedAccessKeyPM pm = this.pm;
         Observable2 $this$action = (Observable2) obj;
-        Intrinsics.f($this$action, "$this$action");
+        Intrinsics.checkNotNullParameter($this$action, "$this$action");
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
         CreatedAccessKeyPM$backAction$1$2 createdAccessKeyPM$backAction$1$2 = new CreatedAccessKeyPM$backAction$1$2(1, pm, CreatedAccessKeyPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
         // The mapper gets no reference to pm, unlike the help action's mapper. Its result for each

@@ -4,9 +4,9 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.TypedCallback;
 import unnamed.CreatedKeyAction;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Observable2;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.DispatchConsumer;
 import unnamed.MapObservable;
 import unnamed.Functions;
@@ -25,7 +25,7 @@ public final class CreatedHelpAction implements Function1 {
     public final Object invoke(Object obj) {
         CreatedAccessKeyPM pm = this.pm;
         Observable2 $this$action = (Observable2) obj;
-        Intrinsics.f($this$action, "$this$action");
+        Intrinsics.checkNotNullParameter($this$action, "$this$action");
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
         CreatedAccessKeyPM$helpAction$1$2 createdAccessKeyPM$helpAction$1$2 = new CreatedAccessKeyPM$helpAction$1$2(1, pm, CreatedAccessKeyPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
         // Each throttled click is mapped by CreatedKeyAction, which is given pm, and the result

@@ -4,9 +4,9 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.ConsumerAdapter2;
 import unnamed.CaseMapper;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Observable2;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.ActionInvoker;
 import unnamed.PresentationModelMapper;
 import unnamed.MapObservable;
@@ -31,7 +31,7 @@ public final class AccessKeysAction implements Function1 {
             case 0:
                 AccessKeysPM pm = this.pm;
                 Observable2 $this$action = (Observable2) obj;
-                Intrinsics.f($this$action, "$this$action");
+                Intrinsics.checkNotNullParameter($this$action, "$this$action");
                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
                 AccessKeysPM$helpAction$1$2 accessKeysPM$helpAction$1$2 = new AccessKeysPM$helpAction$1$2(1, pm, AccessKeysPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
                 // Help clicks go through one model mapping and then straight to sendMessage. No
@@ -40,7 +40,7 @@ public final class AccessKeysAction implements Function1 {
             default:
                 AccessKeysPM pm2 = this.pm;
                 Observable2 $this$action2 = (Observable2) obj;
-                Intrinsics.f($this$action2, "$this$action");
+                Intrinsics.checkNotNullParameter($this$action2, "$this$action");
                 TimeUnit timeUnit2 = TimeUnit.MILLISECONDS;
                 AccessKeysPM$itemClickAction$1$3 accessKeysPM$itemClickAction$1$3 = new AccessKeysPM$itemClickAction$1$3(1, pm2, AccessKeysPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
                 // Item clicks are mapped twice, first through the model and then through

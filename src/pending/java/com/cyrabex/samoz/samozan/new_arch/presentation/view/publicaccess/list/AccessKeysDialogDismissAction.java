@@ -1,8 +1,8 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.publicaccess.list;
 
-import unnamed.Unit;
-import unnamed.Intrinsics;
-import unnamed.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import unnamed.ActionRelay;
 
 /**
@@ -19,7 +19,7 @@ public final class AccessKeysDialogDismissAction implements Function1 {
     @Override // unnamed.Function1
     public final Object invoke(Object obj) {
         ActionRelay<Unit, Unit> callback = this.relay;
-        Intrinsics.f((androidx.appcompat.app.b) obj, "<unused var>");
+        Intrinsics.checkNotNullParameter((androidx.appcompat.app.b) obj, "<unused var>");
         Unit unit = Unit.a;
         callback.send(unit);
         return unit;

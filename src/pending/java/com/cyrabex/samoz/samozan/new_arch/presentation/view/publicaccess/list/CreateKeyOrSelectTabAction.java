@@ -8,10 +8,10 @@ import unnamed.ConsumerAdapter2;
 import unnamed.DispatchingConsumer;
 import unnamed.CaseMapper;
 import unnamed.AnalyticsTracker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.SwitchLambda;
 import unnamed.Observable2;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.ValueConsumer;
 import unnamed.ItemsLoader;
 import unnamed.ActionInvoker;
@@ -37,7 +37,7 @@ public final class CreateKeyOrSelectTabAction implements Function1 {
             case 0:
                 AccessKeysPM pm = this.pm;
                 Observable2 $this$action = (Observable2) obj;
-                Intrinsics.f($this$action, "$this$action");
+                Intrinsics.checkNotNullParameter($this$action, "$this$action");
                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
                 AccessKeysPM$createKeyAction$1$2 accessKeysPM$createKeyAction$1$2 = new AccessKeysPM$createKeyAction$1$2(1, pm.analytics, AnalyticsTracker.class, "invoke", "invoke(Lcom/cyrabex/samoz/samozan/analytics/AnalyticsEvent;)V", 0);
                 AccessKeysPM$createKeyAction$1$4 accessKeysPM$createKeyAction$1$4 = new AccessKeysPM$createKeyAction$1$4(1, pm, AccessKeysPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
@@ -48,7 +48,7 @@ public final class CreateKeyOrSelectTabAction implements Function1 {
             default:
                 AccessKeysPM pm2 = this.pm;
                 Observable2 $this$action2 = (Observable2) obj;
-                Intrinsics.f($this$action2, "$this$action");
+                Intrinsics.checkNotNullParameter($this$action2, "$this$action");
                 // Tab selections are not throttled. Every emitted value is pushed into
                 // selectedTab, which in turn drives the reload in AccessKeysItemsProvider.
                 AccessKeysPM$selectTabAction$1$1 accessKeysPM$selectTabAction$1$1 = new AccessKeysPM$selectTabAction$1$1(1, PresentationModel.D(pm2.selectedTab), ValueConsumer.class, "accept", "accept(Ljava/lang/Object;)V", 0);

@@ -3,10 +3,10 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.receipts.accruals;
 import androidx.appcompat.app.AlertDialog;
 
 import unnamed.ActionRelay;
-import unnamed.Function1;
-import unnamed.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ResultState;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Button handler that reports the stored payload as confirmed. The dialog is checked for null but

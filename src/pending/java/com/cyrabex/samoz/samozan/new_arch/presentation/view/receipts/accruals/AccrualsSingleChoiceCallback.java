@@ -5,9 +5,9 @@ import androidx.appcompat.app.AlertDialog;
 import unnamed.ActionRelay;
 import unnamed.CancelReason;
 import unnamed.DialogFactory;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Button handler for a single-choice dialog. It sends the chosen item, paired with this key, to

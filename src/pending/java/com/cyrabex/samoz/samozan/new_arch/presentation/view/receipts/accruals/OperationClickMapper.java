@@ -7,9 +7,9 @@ import io.reactivex.internal.operators.single.SingleMap;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.FunctionAdapter3;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.OperationRepository2;
 import unnamed.ResultMapper;
 

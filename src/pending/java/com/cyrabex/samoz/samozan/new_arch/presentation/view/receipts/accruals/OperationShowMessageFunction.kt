@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.receipts.accruals
 import kotlin.jvm.internal.FunctionReferenceImpl
 import unnamed.OperationOutcome
 import unnamed.UnaryFunction
-import unnamed.Unit
+import kotlin.Unit
 
 internal class OperationShowMessageFunction(
     arity: Int,

@@ -40,7 +40,7 @@ import unnamed.ResourceProvider
 import unnamed.ResultState
 import unnamed.SealedValue
 import unnamed.StateFactory
-import unnamed.Unit
+import kotlin.Unit
 
 /**
  * Presentation model for the receipts of one accrual. The header states are computed once from

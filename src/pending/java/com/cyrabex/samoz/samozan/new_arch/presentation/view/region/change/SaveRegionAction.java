@@ -7,9 +7,9 @@ import java.util.concurrent.TimeUnit;
 import unnamed.ConsumerAdapter2;
 import unnamed.FilterAdapter;
 import unnamed.FilteredObservable;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.Functions;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MapObservable;
 import unnamed.MultiplexedAdapter;
 import unnamed.Observable2;
@@ -30,7 +30,7 @@ public final class SaveRegionAction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Observable2 observable2 = (Observable2) obj;
-        Intrinsics.f(observable2, "$this$action");
+        Intrinsics.checkNotNullParameter(observable2, "$this$action");
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
         ChangeRegionOfActivityPM pm;
         // Events the filter rejects never reach the mapping or the Single step below.

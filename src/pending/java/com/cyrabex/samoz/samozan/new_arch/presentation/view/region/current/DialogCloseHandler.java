@@ -1,9 +1,9 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.region.current;
 
 import unnamed.ActionRelay;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class DialogCloseHandler implements Function1 {
     public final ActionRelay<Unit, Unit> callback;
@@ -18,7 +18,7 @@ public final class DialogCloseHandler implements Function1 {
      */
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.f((androidx.appcompat.app.b) obj, "<unused var>");
+        Intrinsics.checkNotNullParameter((androidx.appcompat.app.b) obj, "<unused var>");
         Unit unit = Unit.INSTANCE;
         this.callback.M(unit);
         return unit;

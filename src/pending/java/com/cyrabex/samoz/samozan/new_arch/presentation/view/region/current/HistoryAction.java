@@ -3,10 +3,10 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.region.current;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.ConsumerAdapter3;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.Functions;
 import unnamed.IndexedMapper;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MapObservable;
 import unnamed.ModuleInvoker;
 import unnamed.Observable2;
@@ -25,7 +25,7 @@ public final class HistoryAction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Observable2 observable2 = (Observable2) obj;
-        Intrinsics.f(observable2, "$this$action");
+        Intrinsics.checkNotNullParameter(observable2, "$this$action");
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
         RegionOfActivityPM regionOfActivityPM = this.pm;
         // The mapping comes from ModuleInvoker(9) without the pm. Only the sendMessage consumer

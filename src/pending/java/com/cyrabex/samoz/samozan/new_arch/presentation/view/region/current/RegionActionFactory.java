@@ -4,10 +4,10 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.ConsumerAdapter3;
 import unnamed.ConsumerAdapter4;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.Functions;
 import unnamed.IndexedActionWrapper;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.InvokerLambda;
 import unnamed.MapObservable;
 import unnamed.ModuleInvoker;
@@ -37,11 +37,11 @@ public final class RegionActionFactory implements Function1 {
         // the change action.
         switch (i) {
             case 0:
-                Intrinsics.f(observable2, "$this$action");
+                Intrinsics.checkNotNullParameter(observable2, "$this$action");
                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
                 return new MapObservable(observable2.z(), new IndexedActionWrapper(13, new RegionOfActivityActions(regionOfActivityPM, 0))).k(new ConsumerAdapter4(26, new RegionOfActivityPM$helpAction$1$2(1, regionOfActivityPM, RegionOfActivityPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)), Functions.d, Functions.c);
             default:
-                Intrinsics.f(observable2, "$this$action");
+                Intrinsics.checkNotNullParameter(observable2, "$this$action");
                 TimeUnit timeUnit2 = TimeUnit.MILLISECONDS;
                 // Here the mapping comes from ModuleInvoker(10) and does not take the pm. Only the
                 // sendMessage consumer is bound to it.

@@ -4,9 +4,9 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.AprooveRegistrationMapper;
 import unnamed.ConsumerAdapter2;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.Functions;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LambdaAdapter;
 import unnamed.MapObservable;
 import unnamed.Observable2;
@@ -25,7 +25,7 @@ public final class ContinueAction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Observable2 observable2 = (Observable2) obj;
-        Intrinsics.f(observable2, "$this$action");
+        Intrinsics.checkNotNullParameter(observable2, "$this$action");
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
         AprooveRegistrationPM aprooveRegistrationPM = this.pm;
         return new MapObservable(observable2.z(), new LambdaAdapter(10, new AprooveRegistrationMapper(aprooveRegistrationPM, 0))).k(new ConsumerAdapter2(14, new AprooveRegistrationPM$continueAction$1$2(1, aprooveRegistrationPM, AprooveRegistrationPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)), Functions.d, Functions.c);

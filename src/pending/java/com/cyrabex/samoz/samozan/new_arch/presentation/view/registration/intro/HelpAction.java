@@ -4,10 +4,10 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.AprooveRegistrationLambda;
 import unnamed.DispatchingConsumer;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.Functions;
 import unnamed.IndexedWrapper;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MapObservable;
 import unnamed.Observable2;
 
@@ -25,7 +25,7 @@ public final class HelpAction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Observable2 observable2 = (Observable2) obj;
-        Intrinsics.f(observable2, "$this$action");
+        Intrinsics.checkNotNullParameter(observable2, "$this$action");
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
         AprooveRegistrationPM aprooveRegistrationPM = this.pm;
         return new MapObservable(observable2.z(), new IndexedWrapper(17, new AprooveRegistrationLambda(aprooveRegistrationPM, 0))).k(new DispatchingConsumer(16, new AprooveRegistrationPM$helpAction$1$2(1, aprooveRegistrationPM, AprooveRegistrationPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)), Functions.d, Functions.c);

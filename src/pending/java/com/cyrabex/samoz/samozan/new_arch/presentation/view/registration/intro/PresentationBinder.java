@@ -1,9 +1,9 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.registration.intro;
 
 import unnamed.ActionRelay;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import unnamed.ValueConsumer;
 
 /**
@@ -23,7 +23,7 @@ public final class PresentationBinder implements Function1 {
     public final Object invoke(Object obj) {
         Unit unit = (Unit) obj;
         AprooveRegistrationScreen.Companion companion = AprooveRegistrationScreen.Companion;
-        Intrinsics.f(unit, "it");
+        Intrinsics.checkNotNullParameter(unit, "it");
         AprooveRegistrationScreen aprooveRegistrationScreen = this.screen;
         AprooveRegistrationPM aprooveRegistrationPM = this.pm;
         // Fresh method references are built on every emission. The retry consumer is taken from

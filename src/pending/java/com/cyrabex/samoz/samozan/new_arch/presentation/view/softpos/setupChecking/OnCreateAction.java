@@ -10,8 +10,8 @@ import unnamed.ConsumerAdapter2;
 import unnamed.DoOnSuccessSingle;
 import unnamed.FunctionAdapter2;
 import unnamed.FunctionAdapter4;
-import unnamed.Function1;
-import unnamed.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.SetupCheckResult;
 
 /**

@@ -7,9 +7,9 @@ import java.util.concurrent.TimeUnit;
 import unnamed.ActionDispatcher;
 import unnamed.DispatchConsumer;
 import unnamed.EmptyCallbacks;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.FunctionAdapter;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MapObservable;
 import unnamed.Observable2;
 

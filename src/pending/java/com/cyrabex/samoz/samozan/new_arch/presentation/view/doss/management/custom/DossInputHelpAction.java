@@ -8,7 +8,7 @@ import unnamed.ActionFunction;
 import unnamed.ActionMapper;
 import unnamed.DispatchConsumer;
 import unnamed.Functions;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MapObservable;
 import unnamed.NavigatorBinding;
 import unnamed.Observable2;

@@ -13,7 +13,7 @@ import unnamed.DispatchConsumer;
 import unnamed.FilteredObservable;
 import unnamed.Functions;
 import unnamed.IndexedMapper;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MapObservable;
 import unnamed.Observable2;
 import unnamed.PaymentActions;

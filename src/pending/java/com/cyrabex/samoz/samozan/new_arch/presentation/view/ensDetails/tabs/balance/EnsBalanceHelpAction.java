@@ -9,7 +9,7 @@ import unnamed.ActionMapper;
 import unnamed.BalanceScreenActions;
 import unnamed.DispatchConsumer;
 import unnamed.Functions;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MapObservable;
 import unnamed.Observable2;
 

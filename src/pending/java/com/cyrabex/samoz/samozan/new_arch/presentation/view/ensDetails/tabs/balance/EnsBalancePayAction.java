@@ -10,7 +10,7 @@ import unnamed.BalanceScreenActions;
 import unnamed.DispatchConsumer;
 import unnamed.FilteredObservable;
 import unnamed.Functions;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MapObservable;
 import unnamed.Observable2;
 

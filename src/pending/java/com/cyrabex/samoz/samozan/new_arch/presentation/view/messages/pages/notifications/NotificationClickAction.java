@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.ActionFunction;
 import unnamed.ConsumerAdapter;
 import unnamed.FunctionAdapter;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MapObservable;
 import unnamed.NavigationLambda;
 import unnamed.Observable2;

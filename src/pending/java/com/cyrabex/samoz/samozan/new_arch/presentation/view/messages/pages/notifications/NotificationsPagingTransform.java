@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.messages.pages.noti
 import com.cyrabex.samoz.samozan.paging.PagingExtensionsKt;
 
 import unnamed.ActionFunction;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Listing;
 import unnamed.NotificationMapper;
 

@@ -5,7 +5,7 @@ import io.reactivex.internal.operators.observable.ObservableThrottleFirstTimed;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.ActionFunction;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ItemConsumer;
 import unnamed.ItemMapper;
 import unnamed.MapObservable;

@@ -6,7 +6,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.ActionFunction;
 import unnamed.DispatchingConsumer;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MapObservable;
 import unnamed.MapperWrapper;
 import unnamed.Observable2;

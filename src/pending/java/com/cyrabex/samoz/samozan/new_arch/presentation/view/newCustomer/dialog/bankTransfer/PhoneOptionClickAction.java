@@ -6,7 +6,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.ActionFunction;
 import unnamed.FunctionWrapper;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LambdaAdapter;
 import unnamed.LambdaConsumer;
 import unnamed.MapObservable;

@@ -2,8 +2,8 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.newCustomer.dialog.
 
 import unnamed.ActionFunction;
 import unnamed.ActionRelay;
-import unnamed.Intrinsics;
-import unnamed.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Reports a successful choice to the callback with Unit.

@@ -6,10 +6,10 @@ import unnamed.ActionFunction;
 import unnamed.AnalyticsTracker;
 import unnamed.EventConsumer;
 import unnamed.EventFactory;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.RxSingle;
 import unnamed.SingleMapper;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Builds a deferred Single for the checking account choice. Nothing runs until the caller

@@ -6,10 +6,10 @@ import unnamed.ActionFunction;
 import unnamed.AnalyticsTracker;
 import unnamed.CallbackConsumer;
 import unnamed.DispatchFunction;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ResultMapper;
 import unnamed.RxSingle;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Builds a deferred Single for the phone choice from the same use case as the checking account

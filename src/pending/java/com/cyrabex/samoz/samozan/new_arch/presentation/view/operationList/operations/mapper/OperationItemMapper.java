@@ -16,7 +16,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import unnamed.ActionDispatcher2;
 import unnamed.BannerActionFunction;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Listing;
 import unnamed.MoneyFormatter;
 import unnamed.OperationListItem;
@@ -49,7 +49,7 @@ public final class OperationItemMapper implements PagingMapper {
 
   @Override
   public final PagedResult mapPage(Listing input) {
-    Intrinsics.f(input, "input");
+    Intrinsics.checkNotNullParameter(input, "input");
     return PagingExtensionsKt.mapItems(input,
         new OperationMapper$map$1(1, this, OperationItemMapper.class, "map",
             "map(Lcom/cyrabex/samoz/samozan/new_arch/data/Operation;)Lcom/cyrabex/samoz/samozan/new_arch/presentation/view/operationList/operations/adapter/OperationItem;",
@@ -58,9 +58,9 @@ public final class OperationItemMapper implements PagingMapper {
 
   @Override
   public final PagedResult mapGrouped(Listing input) {
-	  Intrinsics.f(input, "input");
+	  Intrinsics.checkNotNullParameter(input, "input");
 	  Calendar calendar = Calendar.getInstance();
-	  Intrinsics.e(calendar, "getInstance(...)");
+	  Intrinsics.checkNotNullExpressionValue(calendar, "getInstance(...)");
 	  return PagingExtensionsKt.groupAndFlatMap(input, new BannerActionFunction(11, calendar, this), new ActionDispatcher2(11, this));
   }
 
@@ -80,18 +80,18 @@ public final class OperationItemMapper implements PagingMapper {
 			if (clientName == null) {
 				Context context = this.context;
 				clientNameText = context.getString(R.string.no_name_text);
-				Intrinsics.e(clientNameText, "getString(...)");
+				Intrinsics.checkNotNullExpressionValue(clientNameText, "getString(...)");
 			}
 			else {
 				clientNameText = clientName;
 			}
 			SimpleDateFormat dateFormat = this.dateFormat;
 			String time = dateFormat.format(offline.date);
-			Intrinsics.e(time, "format(...)");
+			Intrinsics.checkNotNullExpressionValue(time, "format(...)");
 			String currencySymbol = MoneyFormatter.currencySymbol;
 			String amountText = MoneyFormatter.format(true, offline.amount);
 			String statusText = context.getString(R.string.in_progress_text);
-			Intrinsics.e(statusText, "getString(...)");
+			Intrinsics.checkNotNullExpressionValue(statusText, "getString(...)");
 			return new OperationListItem.OperationItem(operationId, offline, (String) clientNameText, time, amountText, statusText, R.drawable.ic_sell, 1.0F, false);
 		}
 		if (operation instanceof Operation.Online) {
@@ -119,13 +119,13 @@ public final class OperationItemMapper implements PagingMapper {
 				}
 			else {
 				taxText = this.context.getString(R.string.in_progress_text);
-				Intrinsics.c(taxText);
+				Intrinsics.checkNotNull(taxText);
 			}
 			String operationId = online.id;
 			String clientName = online.clientName;
 			SimpleDateFormat dateFormat = this.dateFormat;
 			String time = dateFormat.format(online.date);
-			Intrinsics.e(time, "format(...)");
+			Intrinsics.checkNotNullExpressionValue(time, "format(...)");
 			String amountText = MoneyFormatter.format(true, amount);
 			// Cancelled rows get the canceled icon at a scale read from resources. The final flag
 			// is always the inverse of isCancelled.

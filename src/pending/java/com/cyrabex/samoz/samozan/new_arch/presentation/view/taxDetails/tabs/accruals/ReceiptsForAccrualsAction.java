@@ -4,9 +4,9 @@ import io.reactivex.internal.operators.observable.ObservableThrottleFirstTimed;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.Functions;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MapObservable;
 import unnamed.MappingFunction;
 import unnamed.MessageMapping;
