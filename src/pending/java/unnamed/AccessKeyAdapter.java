@@ -13,18 +13,19 @@ import com.gnivts.selfemployed.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * List adapter for access key rows. AccessKeyDiffCallback marks status-only changes with a
  * payload, so those rows skip a full rebind.
  */
 public final class AccessKeyAdapter extends androidx.recyclerview.widget.x {
-    public final Xy<Long, Ii0> onItemClick;
+    public final Function1<Long, Ii0> onItemClick;
 
-    public AccessKeyAdapter(Xy<? super Long, Ii0> onItemClick) {
+    public AccessKeyAdapter(Function1<? super Long, Ii0> onItemClick) {
         super(AccessKeyDiffCallback.instance);
         VI.f(onItemClick, "onItemClick");
-        this.onItemClick = (Xy<Long, Ii0>) onItemClick;
+        this.onItemClick = (Function1<Long, Ii0>) onItemClick;
     }
 
     @Override

@@ -72,9 +72,10 @@ import me.soldavio.rxpm.PresentationModel;
 
 import retrofit2.HttpException;
 import kotlin.Lazy;
+import kotlin.jvm.functions.Function1;
 
 // Single-argument callback whose behaviour is selected by the case id given at construction.
-public final class ActionDispatcher implements Xy {
+public final class ActionDispatcher implements Function1 {
 
     /**
      * Selects the branch run by invoke. Cases 0 to 28 are handled; any other value falls to the

@@ -54,6 +54,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 // Shared callback class: caseIndex selects which small handler runs on the captured target.
 public final class ActionHandler implements Function1 {
@@ -259,7 +260,7 @@ public final class ActionHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             case 15: {
-                Supplier state = (Supplier) target;
+                Function0 state = (Function0) target;
                 Intrinsics.checkNotNullParameter(value, "it");
                 // The incoming value is only checked for null. The result always comes from the
                 // supplier.

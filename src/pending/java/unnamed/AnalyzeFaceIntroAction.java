@@ -9,11 +9,12 @@ import com.cyrabex.samoz.samozan.data.server.response.WorkflowStatusResponse;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.face.intro.AnalyzeFaceIntroScreen;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Variant 0 sets the title text; every other value handles the back press.
  */
-public final class AnalyzeFaceIntroAction implements UnaryFunction {
+public final class AnalyzeFaceIntroAction implements Function1 {
     public final AnalyzeFaceIntroScreen screen;
     public final int switching_field;
 

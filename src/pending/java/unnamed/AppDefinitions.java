@@ -34,6 +34,7 @@ import j$.time.format.DateTimeFormatter;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds the definition bodies for the dependency container, one per action value. Every case casts
@@ -68,12 +69,12 @@ public final class AppDefinitions implements BinaryFunction {
                 Scope2 scope23 = (Scope2) obj;
                 DefinitionParams parametersHolder3 = (DefinitionParams) obj2;
                 // The first definition parameter must be the item click callback.
-                UnaryFunction callback = (UnaryFunction) parametersHolder3.elementAt(0, KTracker4.checkedClassOf(scope23, "$this$factory", parametersHolder3, "<destruct>", UnaryFunction.class));
+                Function1 callback = (Function1) parametersHolder3.elementAt(0, KTracker4.checkedClassOf(scope23, "$this$factory", parametersHolder3, "<destruct>", Function1.class));
                 return new ItemClickAdapter(callback);
             case 3:
                 Scope2 scope24 = (Scope2) obj;
                 DefinitionParams parametersHolder4 = (DefinitionParams) obj2;
-                UnaryFunction callback2 = (UnaryFunction) parametersHolder4.elementAt(0, KTracker4.checkedClassOf(scope24, "$this$factory", parametersHolder4, "<destruct>", UnaryFunction.class));
+                Function1 callback2 = (Function1) parametersHolder4.elementAt(0, KTracker4.checkedClassOf(scope24, "$this$factory", parametersHolder4, "<destruct>", Function1.class));
                 return new ProductListAdapter(callback2);
             case 4:
                 Scope2 scope25 = (Scope2) obj;
@@ -119,9 +120,9 @@ public final class AppDefinitions implements BinaryFunction {
                 DefinitionParams parametersHolder8 = (DefinitionParams) obj2;
                 // Three UnaryFunction parameters are required, at positions 0, 1 and 2, and they
                 // are forwarded in that order.
-                UnaryFunction callback3 = (UnaryFunction) parametersHolder8.elementAt(0, KTracker4.checkedClassOf(scope28, "$this$factory", parametersHolder8, "<destruct>", UnaryFunction.class));
-                UnaryFunction callback4 = (UnaryFunction) parametersHolder8.elementAt(1, Reflection.getOrCreateKotlinClass(UnaryFunction.class));
-                UnaryFunction callback5 = (UnaryFunction) parametersHolder8.elementAt(2, Reflection.getOrCreateKotlinClass(UnaryFunction.class));
+                Function1 callback3 = (Function1) parametersHolder8.elementAt(0, KTracker4.checkedClassOf(scope28, "$this$factory", parametersHolder8, "<destruct>", Function1.class));
+                Function1 callback4 = (Function1) parametersHolder8.elementAt(1, Reflection.getOrCreateKotlinClass(Function1.class));
+                Function1 callback5 = (Function1) parametersHolder8.elementAt(2, Reflection.getOrCreateKotlinClass(Function1.class));
                 SwipeManager swipeManager = (SwipeManager) scope28.resolve(Reflection.getOrCreateKotlinClass(SwipeManager.class), null, null);
                 // The first argument is always true for this controller.
                 return new SwipeListController(true, swipeManager, callback3, callback4, callback5);

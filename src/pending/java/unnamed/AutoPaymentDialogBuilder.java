@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.gnivts.selfemployed.R;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fills a dialog with the tax payment title, a success message carrying the formatted amount, and
  * an OK button that goes to onOkClick.
  */
-public class AutoPaymentDialogBuilder implements Xy {
+public class AutoPaymentDialogBuilder implements Function1 {
     public AutoPaymentDialogBuilder(double amount, ActionRelay showCardsClicks) {
         this.amount = amount;
         this.onOkClick = showCardsClicks;

@@ -1,9 +1,10 @@
 package unnamed;
 
 import android.window.OnBackInvokedCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
- * The type selects how the target is called: 0 as Action, 1 as Supplier, and anything else as
+ * The type selects how the target is called: 0 as Action, 1 as Function0, and anything else as
  * Runnable. A mismatched target causes a ClassCastException on back press.
  */
 public final class BackInvokedCallbackWrapper implements OnBackInvokedCallback {
@@ -22,7 +23,7 @@ public final class BackInvokedCallbackWrapper implements OnBackInvokedCallback {
                 ((Action) this.target).perform();
                 break;
             case 1:
-                ((Supplier) this.target).invoke();
+                ((Function0) this.target).invoke();
                 break;
             default:
                 ((Runnable) this.target).run();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Cells are indexed row first, as cells[y][x]. Only kind 0 grids hold a byte array; kind 1 grids
  * keep the init function in cells.
@@ -13,7 +15,7 @@ public final class ByteGrid {
 
   public final int width;
 
-  public ByteGrid(int size, UnaryFunction init) {
+  public ByteGrid(int size, Function1 init) {
     this.kind = 1;
     this.width = size;
     this.height = size;

@@ -6,6 +6,7 @@ import io.reactivex.internal.disposables.DisposableHelper;
 import java.util.concurrent.atomic.AtomicReference;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Single-use observer holding one upstream disposable; onNext, onComplete and error actions must
@@ -13,7 +14,7 @@ import kotlin.Unit;
  */
 public class CallbackSubscriber<T> implements SingleResultObserver<Object>, ValueObserver<Object>, MaybeResultObserver<Object>, CompletionObserver, DisposableResource {
     public final AtomicReference<DisposableResource> disposable;
-    public Lambda1<? super T, Unit> onNextAction;
+    public Function1<? super T, Unit> onNextAction;
     public Lambda0<Unit> onCompleteAction;
 
     public CallbackSubscriber() {

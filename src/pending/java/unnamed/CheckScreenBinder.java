@@ -23,13 +23,14 @@ import java.math.RoundingMode;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One function object serves two bindings, picked by selector. Selector 0 binds a CheckResponse to
  * the whole check screen. Any other value binds CheckDetails to the name and INN fields.
  */
 public final class CheckScreenBinder
-implements Xy {
+implements Function1 {
     public final int selector;
     public final CheckScreen screen;
 

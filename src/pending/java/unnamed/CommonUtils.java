@@ -33,6 +33,7 @@ import kotlinx.coroutines.internal.DiagnosticCoroutineContextException;
 import kotlinx.coroutines.internal.ExceptionSuccessfullyProcessed;
 
 import me.soldavio.rxpm.PresentationModel;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The Marker fields are sentinels compared by identity, so each must stay a single shared
@@ -213,7 +214,7 @@ public final class CommonUtils implements ResponseHolderConsumer, FlowSource, Ta
         return true;
     }
 
-    public static final void bindTo(LifecycleState lifecycleState, Xy action) {
+    public static final void bindTo(LifecycleState lifecycleState, Function1 action) {
         VI.f(lifecycleState, "$this$bindTo");
         // The owner must be a PresentationModel and the source an ObservablePublish, or the casts
         // throw ClassCastException.

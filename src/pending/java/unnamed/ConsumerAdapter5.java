@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ConsumerAdapter5 implements ValueConsumer {
   public final int kind;
-  public final UnaryFunction function;
+  public final Function1 function;
 
-  public ConsumerAdapter5(int kind, UnaryFunction function1) {
+  public ConsumerAdapter5(int kind, Function1 function1) {
     this.kind = kind;
     this.function = function1;
   }

@@ -9,11 +9,12 @@ import me.soldavio.rxpm.PresentationModel;
 import me.soldavio.rxpm.validation.InputValidatorKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * index selects what invoke does, and the expected type of the argument changes with it.
  */
-public final class CreateAccessKeyAction implements UnaryFunction
+public final class CreateAccessKeyAction implements Function1
 {
     public final int index;
     public final CreateAccessKeyPM presentationModel;

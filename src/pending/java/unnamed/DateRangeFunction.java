@@ -14,12 +14,13 @@ import kotlin.Pair;
 import me.soldavio.rxpm.PresentationModel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class holds several small functions for the date filter screen. The type picks which one
  * runs, and the default branch builds instances of types 2 and 3 for its own chain.
  */
-public final class DateRangeFunction implements UnaryFunction {
+public final class DateRangeFunction implements Function1 {
     public final int type;
     public final DateFilterScreenModel model;
 

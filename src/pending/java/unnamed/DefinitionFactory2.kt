@@ -38,7 +38,7 @@ import kotlin.jvm.internal.Reflection
  * otherwise the cast throws ClassCastException. Index 21 is the exception: it takes a nullable
  * ScopedContextElement and a context element. Indices above 25 all build UpdatePhonePM.
  */
-class DefinitionFactory2(val factoryIndex: Int) : SuspendFunction2 {
+class DefinitionFactory2(val factoryIndex: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, params: Any?): Any? {
         return when (factoryIndex) {
             0 -> {

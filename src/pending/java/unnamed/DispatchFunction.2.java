@@ -38,13 +38,14 @@ import org.koin.core.definition.Kind;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Each instance is one of many small functions, chosen by the kind fixed at construction. Every
  * call runs only that branch, so obj must have the type that branch casts to, or the cast throws
  * ClassCastException. Any kind other than 0 to 25 falls to the default branch.
  */
-public final class DispatchFunction implements ActionFunction {
+public final class DispatchFunction implements Function1 {
 
     public final int kind;
 

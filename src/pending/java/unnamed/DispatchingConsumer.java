@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Forwards every value to action. The chosen kind does not alter the call.
  */
 public final class DispatchingConsumer implements ValueConsumer {
 
     public final int kind;
-    public final Xy action;
+    public final Function1 action;
 
-    public DispatchingConsumer(int kind, Xy action) {
+    public DispatchingConsumer(int kind, Function1 action) {
         this.kind = kind;
         this.action = action;
     }

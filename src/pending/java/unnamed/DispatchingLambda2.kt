@@ -12,7 +12,7 @@ import kotlin.NoWhenBranchMatchedException
 import kotlin.jvm.internal.Ref
 import okhttp3.internal.http2.ErrorCode
 
-class DispatchingLambda2(val switchId: Int, val receiver: Any?, val argument: Any?) : Supplier {
+class DispatchingLambda2(val switchId: Int, val receiver: Any?, val argument: Any?) : Function0<Any?> {
 
     /** Dispatches to each lambda's `invoke` function for Arity 0 lambdas */
     override fun invoke(): Any? = when (switchId) {

@@ -8,12 +8,13 @@ import io.reactivex.internal.operators.observable.ObservableThrottleFirstTimed;
 import java.util.concurrent.TimeUnit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Each instance handles one action chosen by type, and each type expects a different argument
  * class, so the casts in invoke must match the type.
  */
-public final class DossPaymentsFunction implements ActionFunction {
+public final class DossPaymentsFunction implements Function1 {
     public final int type;
 
     public final DossPaymentsPM pm;

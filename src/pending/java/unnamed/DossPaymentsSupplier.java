@@ -4,12 +4,13 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.payments.DossPa
 
 import com.cyrabex.samoz.samozan.paging.PagingExtensionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class serves three suppliers: kind 0 gives execute(false), kind 1 the paging snapshots, and
  * any other value the combined refreshing and items stream.
  */
-public final class DossPaymentsSupplier implements Supplier {
+public final class DossPaymentsSupplier implements Function0 {
     public final int kind;
 
     public final DossPaymentsPM presenter;

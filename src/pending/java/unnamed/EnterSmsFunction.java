@@ -9,12 +9,13 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Each instance handles one activity event chosen by type, and each type expects a different
  * argument class.
  */
-public final class EnterSmsFunction implements ActionFunction {
+public final class EnterSmsFunction implements Function1 {
     public final int type;
 
     public final EnterSmsActivity activity;

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Iterator;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind 0 is pool cleanup and kind 1 runs a single callback. The value returned by runTask is what
@@ -126,12 +127,12 @@ public final class EvictionTask extends QueueTask {
                 }
                 return delay;
             default:
-                ((ActionCallback) this.target).invoke();
+                ((Function0) this.target).invoke();
                 return -1L;
         }
     }
 
-    public EvictionTask(String name, ActionCallback actionCallback) {
+    public EvictionTask(String name, Function0 actionCallback) {
         super(name);
         this.kind = 1;
         this.target = actionCallback;

@@ -4,16 +4,17 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom.RedesignedBot
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom.model.BottomTab;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Adapts a UnaryFunction to Callback4. It rejects null input and casts the result to the type
+ * Adapts a Function1 to Callback4. It rejects null input and casts the result to the type
  * chosen by switching; a result of another type throws ClassCastException.
  */
 public final class FunctionAdapter3 implements Callback4 {
-    public final UnaryFunction function;
+    public final Function1 function;
     public final int switching;
 
-    public FunctionAdapter3(int i, UnaryFunction function) {
+    public FunctionAdapter3(int i, Function1 function) {
         this.switching = i;
         this.function = function;
     }
@@ -21,7 +22,7 @@ public final class FunctionAdapter3 implements Callback4 {
     @Override
     public final Object apply(Object obj) {
         int i = this.switching;
-        UnaryFunction function = this.function;
+        Function1 function = this.function;
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(obj, "p0");

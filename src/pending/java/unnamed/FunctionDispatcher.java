@@ -28,13 +28,14 @@ import kotlinx.coroutines.flow.internal.SafeCollector;
 import me.soldavio.rxpm.base.PmBottomSheetDialogFragment;
 import me.soldavio.rxpm.base.PmFragment;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves several lambdas. count picks the body, and target must have the type that case
  * casts it to. Any count above 9 falls through to the delimiter search, where target must be a
  * char array.
  */
-public final class FunctionDispatcher implements SuspendFunction2 {
+public final class FunctionDispatcher implements Function2 {
 
     public final int count;
     public final Object target;

@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function0;
 
 /**
   Resolves an {@link InjectedService} from the scope with the given qualifier.
   */
-public final class InjectedServiceProvider implements Supplier {
+public final class InjectedServiceProvider implements Function0 {
     public final Scope2 scope;
     public final ConstantValue qualifier;
 

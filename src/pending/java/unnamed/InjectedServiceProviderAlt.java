@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function0;
 
 /**
   Resolves an {@link InjectedService} from the scope with the given qualifier.
   */
-public final class InjectedServiceProviderAlt implements Supplier {
+public final class InjectedServiceProviderAlt implements Function0 {
     public final Scope2 scope;
     public final ConstantValue qualifier;
 

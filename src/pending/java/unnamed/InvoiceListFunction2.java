@@ -21,12 +21,13 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 
 import me.soldavio.rxpm.PresentationModel;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Each caseId selects one mapping, filter or side-effect step used in InvoiceListPM's reactive
  * chains.
  */
-public final class InvoiceListFunction2 implements UnaryFunction {
+public final class InvoiceListFunction2 implements Function1 {
    public final int caseId;
    public final InvoiceListPM presenter;
 

@@ -6,12 +6,13 @@ import com.cyrabex.samoz.samozan.new_arch.data.DateRange;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.invoices.InvoiceListPM;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.invoices.InvoiceListScreen;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One supplier serving two screen actions, chosen by type. Type 0 builds parameters, and any other
  * value triggers a refresh.
  */
-public final class InvoiceListLazyProvider implements Supplier {
+public final class InvoiceListLazyProvider implements Function0 {
     public final int type;
     public final InvoiceListScreen screen;
 

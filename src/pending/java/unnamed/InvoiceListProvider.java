@@ -5,13 +5,14 @@ import com.cyrabex.samoz.samozan.paging.PagingExtensions;
 
 import io.reactivex.internal.operators.mixed.SingleFlatMapObservable;
 import io.reactivex.internal.operators.single.SingleCreate;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind selects the result: 0 fetches invoices and flat-maps them through InvoiceListFunction, 1
  * gives a paged list over pagingSource, and any other value maps refreshTrigger events. Each call
  * builds a new stream.
  */
-public final class InvoiceListProvider implements Supplier {
+public final class InvoiceListProvider implements Function0 {
     public final int kind;
     public final InvoiceListPM pm;
 

@@ -9,12 +9,13 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.invoices.RedesignedI
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.Lazy;
+import kotlin.jvm.functions.Function1;
 
 /**
  * classId picks the body that runs. 0 renders an InvoiceListState, and any other value takes a
  * (position, item) pair.
  */
-public final class InvoiceListStateHandler implements Xy {
+public final class InvoiceListStateHandler implements Function1 {
     public final int classId;
     public final RedesignedInvoiceListScreen screen;
 

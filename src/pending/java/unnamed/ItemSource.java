@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * get returns the current items. loadItems takes a continuation and returns an Object, in
@@ -11,5 +12,5 @@ public interface ItemSource {
 
     List get();
 
-    Object loadItems(CoroutineContinuation<? super Unit> continuation);
+    Object loadItems(Continuation<? super Unit> continuation);
 }

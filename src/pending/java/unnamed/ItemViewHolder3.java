@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public abstract class ItemViewHolder3 extends RecyclerView.ViewHolder {
 
@@ -28,9 +29,9 @@ public abstract class ItemViewHolder3 extends RecyclerView.ViewHolder {
     }
 
     public static final class RetryViewHolder extends ItemViewHolder3 {
-        public final Supplier<Unit> retry;
+        public final Function0<Unit> retry;
 
-        public RetryViewHolder(View view, Supplier<Unit> retry) {
+        public RetryViewHolder(View view, Function0<Unit> retry) {
             super(view);
             // retry must not be null. The constructor fails otherwise.
             Intrinsics.checkNotNullParameter(retry, "retry");

@@ -4,11 +4,12 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.jobs.JobsPM;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Each caseId selects one step of JobsPM's reactive chains.
  */
-public final class JobsFunction implements UnaryFunction {
+public final class JobsFunction implements Function1 {
    public final int caseId;
    public final JobsPM presenter;
 

@@ -40,6 +40,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Each instance holds one variant number, and invoke runs the body for that variant. Apart from
@@ -47,7 +48,7 @@ import kotlin.jvm.internal.Reflection;
  * parameters. The label strings passed to the checks show the definition kind: "$this$factory",
  * "$this$single" or "$this$scoped".
  */
-public final class KoinDefinitionFactory implements SuspendFunction2 {
+public final class KoinDefinitionFactory implements Function2 {
     public final int variant;
 
     /**

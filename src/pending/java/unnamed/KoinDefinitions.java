@@ -30,12 +30,13 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.gson.Gson;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Each instance serves one definition. The index given at construction picks which object invoke
  * builds, so the numbers must stay in step with wherever these instances are registered.
  */
-public final class KoinDefinitions implements SuspendFunction2 {
+public final class KoinDefinitions implements Function2 {
   public final int index;
 
   public KoinDefinitions(int i) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
 import okhttp3.internal.http2.ErrorCode
 import okhttp3.internal.platform.Platform
 
-class LambdaInvoker(val switchId: Int, val receiver: Any?, val argument: Any?) : Supplier {
+class LambdaInvoker(val switchId: Int, val receiver: Any?, val argument: Any?) : Function0<Any?> {
 
     /** Dispatches to each lambda's `invoke` function for Arity 0 lambdas */
     override fun invoke(): Any? = when (switchId) {

@@ -44,7 +44,7 @@ import io.reactivex.internal.operators.mixed.ObservableSwitchMapSingle
 import me.soldavio.rxpm.PresentationModel
 
 // Evaluates one of several lazily computed values, chosen by index, for the given owner
-class LazyArgSupplier(val index: Int, val instance: Any) : ActionCallback {
+class LazyArgSupplier(val index: Int, val instance: Any) : Function0<Any?> {
     /**
      * Each index expects an owner of one specific type; any other owner throws ClassCastException
      * on the cast.

@@ -16,6 +16,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Static helpers that run a use case and bind its ResultSource to a Lifecycle. Dependencies come
@@ -69,7 +70,7 @@ public final class LifecycleHelper implements DependencyComponent {
         new LifecycleBoundCall<>(lifecycle, (ResultSource) useCase.invoke(path)).observe(new PathResultObserver(data, fallback, error));
     }
 
-    public static void observeValue(Lifecycle lifecycle, Supplier useCase, Function1 data, Function1 error, Function1 complete) {
+    public static void observeValue(Lifecycle lifecycle, Function0 useCase, Function1 data, Function1 error, Function1 complete) {
         Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
         if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
             return;
@@ -83,7 +84,7 @@ public final class LifecycleHelper implements DependencyComponent {
         observeWithFallback(lifecycle, input, useCase, data, error, (mask & 32) != 0 ? new ModuleBuilder(11) : failedNoInternet, null);
     }
 
-    public static void observeValueSimple(Lifecycle lifecycle, Supplier useCase, Function1 data, Function1 error) {
+    public static void observeValueSimple(Lifecycle lifecycle, Function0 useCase, Function1 data, Function1 error) {
         observeValue(lifecycle, useCase, data, error, new ModuleInvoker(21));
     }
 
@@ -104,7 +105,7 @@ public final class LifecycleHelper implements DependencyComponent {
         // ScopedComponent, else from the root scope.
         LifecycleHelper helper = new LifecycleHelper();
         LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.SYNCHRONIZED;
-        pfrErrorEventHandler$delegate = LazyKt.lazy(lazyThreadSafetyMode, new Supplier() {
+        pfrErrorEventHandler$delegate = LazyKt.lazy(lazyThreadSafetyMode, new Function0() {
             @Override
             public final Object invoke() {
                 LifecycleHelper self = helper;
@@ -112,7 +113,7 @@ public final class LifecycleHelper implements DependencyComponent {
                         .get(Reflection.getOrCreateKotlinClass(PfrErrorEventHandler.class), null, null);
             }
         });
-        gson$delegate = LazyKt.lazy(lazyThreadSafetyMode, new Supplier() {
+        gson$delegate = LazyKt.lazy(lazyThreadSafetyMode, new Function0() {
             @Override
             public final Object invoke() {
                 LifecycleHelper self = helper;
@@ -120,7 +121,7 @@ public final class LifecycleHelper implements DependencyComponent {
                         .get(Reflection.getOrCreateKotlinClass(Gson.class), null, null);
             }
         });
-        Lazy contextLazy = LazyKt.lazy(lazyThreadSafetyMode, new Supplier() {
+        Lazy contextLazy = LazyKt.lazy(lazyThreadSafetyMode, new Function0() {
             @Override
             public final Object invoke() {
                 LifecycleHelper self = helper;

@@ -7,15 +7,16 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gnivts.selfemployed.R;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Footer adapter. An error state gets the error layout wired to the retry callback, and the
  * loading state gets the plain loading layout.
  */
 public final class LoadMoreAdapter extends EM {
-    public final Vy<Ii0> retry;
+    public final Function0<Ii0> retry;
 
-    public LoadMoreAdapter(Vy<Ii0> retry) {
+    public LoadMoreAdapter(Function0<Ii0> retry) {
         this.retry = retry;
     }
 

@@ -9,11 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.gnivts.selfemployed.R;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class LoadMoreAdapter2 extends LoadStateAdapter {
-    public final Supplier<Unit> retryAction;
+    public final Function0<Unit> retryAction;
 
-    public LoadMoreAdapter2(Supplier<Unit> retryAction) {
+    public LoadMoreAdapter2(Function0<Unit> retryAction) {
         this.retryAction = retryAction;
     }
 

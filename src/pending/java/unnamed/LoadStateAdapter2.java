@@ -9,15 +9,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.gnivts.selfemployed.R;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Footer adapter for a paged list. It shows a retry row when loading fails and a progress row
  * while loading.
  */
 public final class LoadStateAdapter2 extends LoadStateAdapter {
-    public final Supplier<Unit> retryListener;
+    public final Function0<Unit> retryListener;
 
-    public LoadStateAdapter2(Supplier<Unit> retryListener) {
+    public LoadStateAdapter2(Function0<Unit> retryListener) {
         this.retryListener = retryListener;
     }
 
@@ -36,7 +37,7 @@ public final class LoadStateAdapter2 extends LoadStateAdapter {
         if (loadState instanceof LoadState.Error) {
             View view = inflater.inflate(R.layout.view_load_more_operations_error, parent, false);
             Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
-            Supplier<Unit> listener = retryListener;
+            Function0<Unit> listener = retryListener;
             return new SwipeViewHolder.RetryHolder(view, listener);
         }
         // Only Error and Loading are expected here; any other state throws.

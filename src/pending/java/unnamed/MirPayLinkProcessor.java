@@ -10,6 +10,7 @@ import com.gnivts.selfemployed.R;
 import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * MIR Pay Deep Link Processor
@@ -35,7 +36,7 @@ public final class MirPayLinkProcessor implements Subscriptions {
     }
 
     @Override
-    public void subscribe(String url, Supplier<Unit> onFinish) {
+    public void subscribe(String url, Function0<Unit> onFinish) {
         Context context = this.context;
         Intrinsics.checkNotNullParameter(onFinish, "onFinish");
         Object outcome;

@@ -138,13 +138,14 @@ import ru.tinkoff.decoro.MaskImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One function class serves many unrelated callbacks: dialog building, predicates, mappers,
  * request builders and dependency module definitions. The id given at construction fixes which of
  * them runs on every call to invoke.
  */
-public final class ModuleDefinitionLambda implements UnaryFunction {
+public final class ModuleDefinitionLambda implements Function1 {
    public final int id;
 
    /**

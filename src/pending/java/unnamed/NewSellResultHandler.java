@@ -6,13 +6,14 @@ import com.cyrabex.samoz.samozan.data.server.request.NewSellRequest;
 import com.cyrabex.samoz.samozan.view.main.newSell.BillActivity;
 import com.cyrabex.samoz.samozan.view.main.newSell.NewSellActivity;
 import com.google.gson.Gson;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One callback for two outcomes. Mode 0 receives an AvailableIncome, and any other mode receives a
  * String. Both open the bill screen with the same request and previous screen, then close this
  * activity.
  */
-public final class NewSellResultHandler implements Xy {
+public final class NewSellResultHandler implements Function1 {
     public final int mode;
     public final NewSellActivity activity;
     public final NewSellRequest request;

@@ -3,12 +3,13 @@ package unnamed;
 import com.cyrabex.samoz.samozan.view.main.settings.notifications.NewTicketActivity;
 import com.gnivts.selfemployed.R;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Modes 0 and 1 configure a MaterialDialogBuilder passed as obj. Any other mode treats obj as the
  * shown dialog.
  */
-public final class NewTicketDialogBuilder implements UnaryFunction {
+public final class NewTicketDialogBuilder implements Function1 {
     public final int mode;
     public final NewTicketActivity activity;
 

@@ -3,8 +3,9 @@ package unnamed;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.messages.pages.notifications.NotificationsPM;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.messages.pages.notifications.NotificationsScreen;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class NotificationsArchiveSupplier implements Supplier {
+public final class NotificationsArchiveSupplier implements Function0 {
     public final int mode;
     public final NotificationsScreen screen;
 

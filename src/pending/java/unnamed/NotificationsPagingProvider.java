@@ -6,11 +6,12 @@ import com.cyrabex.samoz.samozan.paging.PagingStreams;
 
 import io.reactivex.internal.operators.observable.ObservableRefCount;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind 0 supplies the paging items stream; any other value supplies the mapped paging state.
  */
-public final class NotificationsPagingProvider implements Supplier {
+public final class NotificationsPagingProvider implements Function0 {
 
     public final int kind;
     public final NotificationsPM viewModel;

@@ -7,12 +7,13 @@ import android.view.Display;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList.OperationListPM;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList.OperationListScreen;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Two callbacks in one class, chosen by kind. 0 fires the screen's trigger action; any other value
  * builds a result from the previous-activity argument.
  */
-public final class OperationListAction implements Supplier {
+public final class OperationListAction implements Function0 {
     public final int kind;
     public final OperationListScreen screen;
 

@@ -5,11 +5,12 @@ import com.cyrabex.samoz.samozan.paging.LimitOffsetPagingImpl;
 import com.cyrabex.samoz.samozan.paging.PagingExtensionsKt;
 
 import io.reactivex.internal.operators.observable.ObservableRefCount;
+import kotlin.jvm.functions.Function0;
 
 /**
  * caseIndex picks which paging value invoke returns.
  */
-public final class OperationListPagingSupplier implements Supplier {
+public final class OperationListPagingSupplier implements Function0 {
     public final int caseIndex;
     
     public final OperationListPM pm;

@@ -6,8 +6,9 @@ import com.cyrabex.samoz.samozan.paging.PagingExtensionsKt;
 
 import io.reactivex.internal.operators.observable.ObservableRefCount;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
-public final class OperationListSupplier implements Supplier {
+public final class OperationListSupplier implements Function0 {
   public final int $parent;
   public final OperationListPM presenter;
   

@@ -3,11 +3,12 @@ package unnamed;
 import com.cyrabex.samoz.samozan.new_arch.data.Operation;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Always returns the captured operation. Both variants only null-check the Unit argument.
  */
-public final class OperationProvider implements UnaryFunction {
+public final class OperationProvider implements Function1 {
     public final Operation $operation;
     public final int switching_field;
 

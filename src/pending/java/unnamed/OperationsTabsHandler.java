@@ -6,12 +6,13 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.operationsAndInvoice
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.Arrays;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Mode 0 receives a FilterState and selects the tab at its view type. Any other mode receives a
  * page position and refreshes that page's fragment.
  */
-public final class OperationsTabsHandler implements Xy {
+public final class OperationsTabsHandler implements Function1 {
     public final int mode;
     public final OperationsAndInvoicesScreen screen;
 

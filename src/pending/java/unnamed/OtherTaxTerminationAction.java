@@ -8,12 +8,13 @@ import io.reactivex.internal.operators.observable.ObservableThrottleFirstTimed;
 
 import java.util.concurrent.TimeUnit;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class plays four roles chosen by kind: error recovery (0), submit guard (1), command sender
  * (2), and the click pipeline (any other value).
  */
-public final class OtherTaxTerminationAction implements UnaryFunction {
+public final class OtherTaxTerminationAction implements Function1 {
   public final int kind;
   public final SubmitTerminationOtherTaxRegimePM pm;
 

@@ -4,12 +4,13 @@ import android.os.Bundle;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 public final class PairCombiner implements BiFunction {
-    public final SuspendFunction2 function;
+    public final Function2 function;
     public final int kind;
 
-    public PairCombiner(SuspendFunction2 suspendFunction2, int i) {
+    public PairCombiner(Function2 suspendFunction2, int i) {
         this.kind = i;
         this.function = suspendFunction2;
     }

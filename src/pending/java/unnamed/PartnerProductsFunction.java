@@ -11,12 +11,13 @@ import kotlin.Pair;
 
 import me.soldavio.rxpm.PresentationModel;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class stands for four functions, chosen by action. Any value above 2 falls through to the
  * dialog toggle in the default branch.
  */
-public final class PartnerProductsFunction implements UnaryFunction {
+public final class PartnerProductsFunction implements Function1 {
     public final int action;
     public final PartnerProductsPM presentationModel;
 

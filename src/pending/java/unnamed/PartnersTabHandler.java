@@ -2,8 +2,9 @@ package unnamed;
 
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.partners.PartnersScreen;
 import com.google.android.material.tabs.TabLayout;
+import kotlin.jvm.functions.Function1;
 
-public final class PartnersTabHandler implements Xy {
+public final class PartnersTabHandler implements Function1 {
     public final int mode;
     public final PartnersScreen screen;
 

@@ -5,8 +5,9 @@ import androidx.activity.ComponentActivity;
 import com.cyrabex.samoz.samozan.view.main.PfrWebActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class PfrWebClickHandler implements Lambda1 {
+public final class PfrWebClickHandler implements Function1 {
     public final int kind;
     public final PfrWebActivity activity;
 

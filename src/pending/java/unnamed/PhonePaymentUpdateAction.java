@@ -7,12 +7,13 @@ import java.util.Iterator;
 import java.util.List;
 
 import me.soldavio.rxpm.PresentationModel;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Variant 0 subscribes to updates, variant 1 applies a single updated payment, and any other
  * variant publishes the result and signals completion.
  */
-public final class PhonePaymentUpdateAction implements Xy {
+public final class PhonePaymentUpdateAction implements Function1 {
     public final int variant;
     public final PhonePaymentsPM model;
 

@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.cyrabex.samoz.samozan.widget.pinview.PinKeyboardView;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Mode 0 forwards the key action to the view's relay. Other modes pass a Boolean to
  * updateButtonVisibility and return its result.
  */
-public final class PinKeyboardHandler implements Xy {
+public final class PinKeyboardHandler implements Function1 {
     public final int mode;
     public final PinKeyboardView view;
 

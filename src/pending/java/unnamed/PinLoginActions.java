@@ -5,12 +5,13 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.pin.login.PinLoginPm
 import io.reactivex.internal.operators.observable.ObservableFlatMapSingle;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class backs four lambdas and kind picks the branch. Kinds 0, 1 and 2 have their own
  * branches, and any other value runs the default branch, which expects an EventStream.
  */
-public final class PinLoginActions implements UnaryFunction {
+public final class PinLoginActions implements Function1 {
     public final int kind;
     public final PinLoginPm presenter;
 

@@ -9,12 +9,13 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Each instance handles one screen update chosen by type. Type 0 expects a tab list and any other
  * type expects a Boolean.
  */
-public final class ProductCatalogFunction implements ActionFunction {
+public final class ProductCatalogFunction implements Function1 {
     public final int type;
 
     public final ProductCatalogScreen screen;

@@ -19,8 +19,9 @@ import kotlin.Pair;
 import me.soldavio.rxpm.PresentationModel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ProfileActions implements ActionFunction {
+public final class ProfileActions implements Function1 {
 
     /**
      * Selects which branch of invoke runs; several branches build new ProfileActions with other

@@ -5,12 +5,13 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.receiptList.ReceiptL
 import io.reactivex.internal.operators.observable.ObservableFlatMapMaybe;
 import io.reactivex.internal.operators.observable.ObservableFlatMapSingle;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Supplier choosing one of four stream builders by index. Any index above 2 uses the default
+ * Function0 choosing one of four stream builders by index. Any index above 2 uses the default
  * branch.
  */
-public final class ReceiptListSupplier implements Supplier {
+public final class ReceiptListSupplier implements Function0 {
 
     public final int index;
     public final ReceiptListPM presenter;

@@ -3,8 +3,9 @@ package unnamed;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.receipts.accruals.ReceiptsForAccrualsPM;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.receipts.accruals.ReceiptsForAccrualsPM.EmptyMessageCombiner;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
-public final class ReceiptsForAccrualsLoader implements Supplier {
+public final class ReceiptsForAccrualsLoader implements Function0 {
 
     public final int kind;
     public final ReceiptsForAccrualsPM pm;

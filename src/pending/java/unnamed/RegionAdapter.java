@@ -16,6 +16,7 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Region list with checkboxes, filterable by name through an ItemNameFilter created on first use.
@@ -26,13 +27,13 @@ public final class RegionAdapter extends ListAdapter implements Filterable {
      * reference here.
      */
     public List<NamedItem> items;
-    public final UnaryFunction<NamedItem, Unit> onItemClick;
+    public final Function1<NamedItem, Unit> onItemClick;
     public ItemNameFilter filter;
 
-    public RegionAdapter(UnaryFunction<? super NamedItem, Unit> function1) {
+    public RegionAdapter(Function1<? super NamedItem, Unit> function1) {
         super(RegionDiffCallback.INSTANCE);
         Intrinsics.checkNotNullParameter(function1, "onItemClick");
-        this.onItemClick = (UnaryFunction<NamedItem, Unit>) function1;
+        this.onItemClick = (Function1<NamedItem, Unit>) function1;
     }
 
     @Override

@@ -13,8 +13,9 @@ import java.util.concurrent.TimeUnit;
 import me.soldavio.rxpm.PresentationModel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class RegionOfActivityActions implements ActionFunction {
+public final class RegionOfActivityActions implements Function1 {
 
     public final int kind;
     public final RegionOfActivityPM pm;

@@ -9,12 +9,13 @@ import io.reactivex.internal.operators.observable.ObservableThrottleFirstTimed;
 import java.util.concurrent.TimeUnit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The type picks the step. The default branch chains types 0 and 1: a click maps to the link, then
  * the link is opened.
  */
-public final class RegistrationFunction implements UnaryFunction {
+public final class RegistrationFunction implements Function1 {
     public final int type;
     public final RegistrationPM model;
 

@@ -7,12 +7,13 @@ import java.util.Calendar;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Each instance handles one report action chosen by type. The default case returns the selectable
  * year range.
  */
-public final class ReportsFunction implements ActionFunction {
+public final class ReportsFunction implements Function1 {
     public final int type;
 
     public final ReportsPM pm;

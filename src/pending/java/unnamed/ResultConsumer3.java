@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ResultConsumer3 implements ValueConsumer {
   public final int kind;
   public Object payload;
@@ -17,10 +19,10 @@ public final class ResultConsumer3 implements ValueConsumer {
     Object payload2 = this.payload;
     switch (kind) {
       case 0:
-        ((UnaryFunction) payload2).invoke(t);
+        ((Function1) payload2).invoke(t);
         return;
       case 1:
-        ((UnaryFunction) payload2).invoke(t);
+        ((Function1) payload2).invoke(t);
         return;
     }
 
@@ -29,7 +31,7 @@ public final class ResultConsumer3 implements ValueConsumer {
     payload = (DisposableResource) t;
   }
 
-  public ResultConsumer3(int kind, UnaryFunction obj) {
+  public ResultConsumer3(int kind, Function1 obj) {
     this.kind = kind;
     this.payload = obj;
   }

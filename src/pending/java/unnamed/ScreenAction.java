@@ -4,8 +4,9 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList.Operat
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList.RedesignedOperationListScreen;
 
 import me.soldavio.rxpm.base.PmFragment;
+import kotlin.jvm.functions.Function0;
 
-public final class ScreenAction implements Vy {
+public final class ScreenAction implements Function0 {
 
     public final int kind;
     public final RedesignedOperationListScreen screen;

@@ -51,9 +51,10 @@ import java.util.Iterator;
 
 import me.soldavio.rxpm.base.PmFragment;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 // Supplies screen arguments, banners and streams on demand; kind selects which one.
-public final class ScreenDataSupplier implements Supplier {
+public final class ScreenDataSupplier implements Function0 {
     /**
      * Selects the branch in invoke. Values 0 to 28 have their own cases, and any other value falls
      * to the default, which expects a ScanDocumentErrorPM target.

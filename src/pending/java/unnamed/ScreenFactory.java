@@ -9,12 +9,13 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.payment.PaymentScree
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind picks the start mode or screen to build. command must be the subtype its case casts to, or
  * a ClassCastException is thrown.
  */
-public final class ScreenFactory implements Supplier {
+public final class ScreenFactory implements Function0 {
     public final int kind;
     public final AmountRangeSpec command;
 

@@ -46,7 +46,7 @@ import com.cyrabex.samoz.samozan.view.main.settings.AutoPaymentActivity
 class ScreenValueSupplier(
     val id: Int,
     val arg: Any?
-) : Supplier<Any?> {
+) : Function0<Any?> {
     /**
      * Each id expects one fixed type of arg. Pairing an id with another type throws
      * ClassCastException at the cast.

@@ -14,13 +14,14 @@ import kotlin.Pair;
 import me.soldavio.rxpm.PresentationModel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
- * One ActionFunction per presenter action; kind picks the action, and kind 2 is built internally
+ * One Function1 per presenter action; kind picks the action, and kind 2 is built internally
  * by kind 3.
  */
 public final class SelectDefaultServiceActions
-  implements ActionFunction
+  implements Function1
 {
   public final int kind;
   public final SoftposSelectDefaultServicePM presenter;

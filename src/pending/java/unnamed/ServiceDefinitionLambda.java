@@ -34,13 +34,14 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.reports.ReportsPM;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Builds one object per call; kind picks which constructor runs. Cases 0 to 28 each map to a fixed
  * type, and any other kind falls to the default branch. Renumbering a case changes what every
  * holder of that kind receives.
  */
-public final class ServiceDefinitionLambda implements SuspendFunction2 {
+public final class ServiceDefinitionLambda implements Function2 {
     /**
      * Set once in the constructor and read on every invoke, so one instance always builds the same
      * type.

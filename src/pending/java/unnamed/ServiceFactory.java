@@ -32,13 +32,14 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.newCustomer.NewCusto
 import com.cyrabex.samoz.samozan.new_arch.storage.TokenHolder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Builds one dependency per index for the container, so a single class can serve many definitions.
  * Each index always produces the same type, and its arguments are resolved from the scope passed
  * in.
  */
-public final class ServiceFactory implements SuspendFunction2 {
+public final class ServiceFactory implements Function2 {
    /**
     * Chosen once, when the definition is registered, and never changed afterwards.
     */

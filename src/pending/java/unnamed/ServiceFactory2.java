@@ -39,11 +39,13 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Dependency definitions; the id selects which definition is built.
  */
-public final class ServiceFactory2 implements SuspendFunction2 {
+public final class ServiceFactory2 implements Function2 {
     /**
      * Fixed at construction, so one instance always builds the same kind of object. Ids 0 to 28
      * each have a case; every other value, negative or larger, builds PartnerProductsPM.
@@ -260,7 +262,7 @@ public final class ServiceFactory2 implements SuspendFunction2 {
                 ParametersHolder params = (ParametersHolder) obj2;
                 // The handler gets its SuspendFunction2 from the caller as parameter 0, not from
                 // the scope.
-                return new ActionHandler((SuspendFunction2) params.elementAt(0, MultiPurposeHandler.createTracker(scope, "$this$factory", params, "<destruct>", SuspendFunction2.class)));
+                return new ActionHandler((Function2) params.elementAt(0, MultiPurposeHandler.createTracker(scope, "$this$factory", params, "<destruct>", Function2.class)));
             }
             case 20: {
                 Scope scope = (Scope) obj;
@@ -331,7 +333,7 @@ public final class ServiceFactory2 implements SuspendFunction2 {
                 ParametersHolder params = (ParametersHolder) obj2;
                 // Parameters 1 and 2 are both Function1 and are told apart only by position.
                 // Swapping them at the call site still compiles but swaps their roles.
-                return new ActionBinder((Supplier) params.elementAt(0, MultiPurposeHandler.createTracker(scope, "$this$factory", params, "<destruct>", Supplier.class)), (Function1) params.elementAt(1, Reflection.getOrCreateKotlinClass(Function1.class)), (Function1) params.elementAt(2, Reflection.getOrCreateKotlinClass(Function1.class)));
+                return new ActionBinder((Function0) params.elementAt(0, MultiPurposeHandler.createTracker(scope, "$this$factory", params, "<destruct>", Function0.class)), (Function1) params.elementAt(1, Reflection.getOrCreateKotlinClass(Function1.class)), (Function1) params.elementAt(2, Reflection.getOrCreateKotlinClass(Function1.class)));
             }
             case 27: {
                 Scope scope = (Scope) obj;

@@ -18,13 +18,14 @@ import kotlin.collections.builders.ListBuilder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Builds one dependency per factoryId, chosen in invoke. Ids 0 to 28 have their own case, and any
  * other id falls through to the divider decoration in the default branch. The same instance always
  * builds the same kind of object.
  */
-public final class ServiceFactoryLambdaH implements SuspendFunction2 {
+public final class ServiceFactoryLambdaH implements Function2 {
     public final int factoryId;
 
     public ServiceFactoryLambdaH(int factoryId) {

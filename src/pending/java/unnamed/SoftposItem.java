@@ -15,6 +15,8 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Row for one SoftposService; type and layout both use the same layout resource.
@@ -118,10 +120,10 @@ public final class SoftposItem extends BaseListItem {
      * Handles row clicks so that at most one installed service stays selected.
      */
     public static final class CheckChangedHandler extends ViewHolderBase {
-        public final Lambda2<SoftposItem, Boolean, Unit> checkedCallback;
+        public final Function2<SoftposItem, Boolean, Unit> checkedCallback;
 
-        public CheckChangedHandler(Lambda2<? super SoftposItem, ? super Boolean, Unit> callback) {
-            this.checkedCallback = (Lambda2<SoftposItem, Boolean, Unit>) callback;
+        public CheckChangedHandler(Function2<? super SoftposItem, ? super Boolean, Unit> callback) {
+            this.checkedCallback = (Function2<SoftposItem, Boolean, Unit>) callback;
         }
 
         @Override
@@ -189,10 +191,10 @@ public final class SoftposItem extends BaseListItem {
     }
 
     public static final class UrlClickHandler extends ViewHolderBase {
-        public final Lambda1<String, Unit> urlCallback;
+        public final Function1<String, Unit> urlCallback;
 
-        public UrlClickHandler(Lambda1<? super String, Unit> callback) {
-            this.urlCallback = (Lambda1<String, Unit>) callback;
+        public UrlClickHandler(Function1<? super String, Unit> callback) {
+            this.urlCallback = (Function1<String, Unit>) callback;
         }
 
         @Override

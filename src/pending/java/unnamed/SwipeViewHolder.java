@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.daimajia.swipe.SwipeLayout;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Base for every row type. onBind and onUnbind do nothing by default, so only holders that attach
@@ -42,9 +43,9 @@ public abstract class SwipeViewHolder extends RecyclerView.ViewHolder {
     }
 
     public static final class RetryHolder extends SwipeViewHolder {
-        public final Supplier<Unit> retryCallback;
+        public final Function0<Unit> retryCallback;
 
-        public RetryHolder(View root, Supplier<Unit> retry) {
+        public RetryHolder(View root, Function0<Unit> retry) {
             super(root);
             this.retryCallback = retry;
 

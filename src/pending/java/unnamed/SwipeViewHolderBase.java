@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.daimajia.swipe.SwipeLayout;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Base for list rows. bindSwipe and unbindSwipe are no-ops unless a subclass overrides them.
@@ -32,9 +33,9 @@ public abstract class SwipeViewHolderBase extends RecyclerView.ViewHolder {
      * The whole row is clickable; the click handler receives this holder, which carries retry.
      */
     public static final class RetryViewHolder extends SwipeViewHolderBase {
-        public final Supplier<Unit> retry;
+        public final Function0<Unit> retry;
 
-        public RetryViewHolder(View view, Supplier<Unit> supplier) {
+        public RetryViewHolder(View view, Function0<Unit> supplier) {
             super(view);
             // retry must be non-null, or construction throws.
             Intrinsics.checkNotNullParameter(supplier, "retry");

@@ -36,13 +36,15 @@ import me.soldavio.rxpm.PresentationModel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.reflect.KProperty;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind picks both the receiver type and the input type. A mismatch fails with ClassCastException.
  * Any kind without a case, including values outside 0 to 27, runs the last branch, which expects a
  * ComplaintsScreen.
  */
-public final class SwitchAction implements ActionFunction {
+public final class SwitchAction implements Function1 {
     public final int kind;
     public final Object receiver;
 
@@ -236,7 +238,7 @@ public final class SwitchAction implements ActionFunction {
                 // Retry runs only on a disconnected event, and only if the activity supplies a
                 // retry action.
                 if (!connected) {
-                    ActionCallback<Unit> createRetryAction = baseActivity.createRetryAction();
+                    Function0<Unit> createRetryAction = baseActivity.createRetryAction();
                     if (createRetryAction != null) {
                         createRetryAction.invoke();
                     }
@@ -347,7 +349,7 @@ public final class SwitchAction implements ActionFunction {
             case 26: {
                 SimpleListAdapter adapter = (SimpleListAdapter) receiver1;
                 int position = (Integer) input;
-                ActionFunction onItemClick = adapter.onItemClick;
+                Function1 onItemClick = adapter.onItemClick;
                 Object item = adapter.getItem(position);
                 // getItem is required to return non-null before the item is passed to the click
                 // handler.

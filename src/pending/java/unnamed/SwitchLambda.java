@@ -33,13 +33,14 @@ import org.koin.core.definition.Kind;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One function object whose behaviour is picked by switching_field. Each case casts its argument
  * to a different type, so the value given at construction fixes what invoke accepts. A mismatched
  * argument throws ClassCastException.
  */
-public final class SwitchLambda implements UnaryFunction {
+public final class SwitchLambda implements Function1 {
     public final int switching_field;
 
     public SwitchLambda(int i) {

@@ -46,9 +46,10 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 
 import me.soldavio.rxpm.PresentationModel;
+import kotlin.jvm.functions.Function0;
 
 /** Several provider lambdas merged into one class; {@code caseIndex} selects the one that runs. */
-public final class SwitchProvider implements ActionCallback {
+public final class SwitchProvider implements Function0 {
     /**
      * Cases 0–28 are explicit; any other value, including 29, runs the default branch.
      */

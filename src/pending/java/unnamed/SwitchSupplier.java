@@ -50,12 +50,13 @@ import javax.net.ssl.SSLPeerUnverifiedException;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.EmptyList;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one of many small actions chosen by kind. Each kind casts target to its own type, so a
  * wrong pairing fails with ClassCastException when invoked.
  */
-public final class SwitchSupplier implements Supplier {
+public final class SwitchSupplier implements Function0 {
     public final int kind;
     public final Object target;
 
@@ -161,7 +162,7 @@ public final class SwitchSupplier implements Supplier {
                     if (false) {
                         throw (SSLPeerUnverifiedException) null;
                     }
-                    list = (List) ((Supplier) obj).invoke();
+                    list = (List) ((Function0) obj).invoke();
                 } catch (SSLPeerUnverifiedException unused) {
                     list = EmptyList.INSTANCE;
                 }

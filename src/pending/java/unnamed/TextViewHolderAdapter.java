@@ -6,11 +6,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class TextViewHolderAdapter extends ViewHolderBase {
-    public final Supplier<Unit> onClick;
+    public final Function0<Unit> onClick;
 
-    public TextViewHolderAdapter(Supplier<Unit> onClick) {
+    public TextViewHolderAdapter(Function0<Unit> onClick) {
         this.onClick = onClick;
     }
 

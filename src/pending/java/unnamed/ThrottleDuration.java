@@ -33,13 +33,14 @@ import org.koin.core.definition.Kind;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Packs many unrelated one-argument functions into one class. The classId fixed at construction
  * decides which branch invoke runs for the object's whole life. Values 0 to 28 have their own
  * branch, and any other value, negative ones included, falls to the default branch.
  */
-public final class ThrottleDuration implements ActionFunction {
+public final class ThrottleDuration implements Function1 {
     // Selects which function body invoke runs.
     public final int classId;
 

@@ -12,8 +12,9 @@ import java.lang.reflect.Method;
 import ru.tinkoff.decoro.MaskImpl;
 import kotlin.Unit;
 import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 
-public final class ValueSupplier2 implements Supplier {
+public final class ValueSupplier2 implements Function0 {
    /**
     * This field is a case selector, not a hash.
     */

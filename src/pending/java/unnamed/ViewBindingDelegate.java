@@ -5,20 +5,21 @@ import android.os.Looper;
 
 import androidx.lifecycle.Lifecycle;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Creates the view binding lazily on the main thread and caches it until the lifecycle owner is
  * destroyed.
  */
 public final class ViewBindingDelegate<T, VB extends ViewBinding> {
-   public final Supplier<LifecycleOwner> lifecycleOwnerProvider;
-   public final Supplier<VB> bindingFactory;
+   public final Function0<LifecycleOwner> lifecycleOwnerProvider;
+   public final Function0<VB> bindingFactory;
    public VB binding;
    public final LifecycleUnbinder observer;
 
-   public ViewBindingDelegate(Supplier<? extends LifecycleOwner> factory, Supplier<? extends VB> supplier) {
-      this.lifecycleOwnerProvider = (Supplier<LifecycleOwner>) factory;
-      this.bindingFactory = (Supplier<VB>) (Supplier) supplier;
+   public ViewBindingDelegate(Function0<? extends LifecycleOwner> factory, Function0<? extends VB> supplier) {
+      this.lifecycleOwnerProvider = (Function0<LifecycleOwner>) factory;
+      this.bindingFactory = (Function0<VB>) (Function0) supplier;
       this.observer = new LifecycleUnbinder();
    }
 

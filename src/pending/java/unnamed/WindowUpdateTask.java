@@ -4,12 +4,13 @@ import java.io.IOException;
 
 import okhttp3.internal.http2.ErrorCode;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Sends a window update for one stream. A write failure closes the whole connection instead of
  * being thrown.
  */
-public final class WindowUpdateTask implements Supplier {
+public final class WindowUpdateTask implements Function0 {
     public final Http2Connection connection;
     public final int streamId;
     public final long bytesRead;

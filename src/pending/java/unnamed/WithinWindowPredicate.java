@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class WithinWindowPredicate implements Xy {
+import kotlin.jvm.functions.Function1;
+
+public final class WithinWindowPredicate implements Function1 {
     public final int offset;
     public final int limit;
 

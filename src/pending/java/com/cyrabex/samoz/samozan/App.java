@@ -11,7 +11,7 @@ import kotlin.LazyKt;
 import org.koin.core.error.KoinApplicationAlreadyStartedException;
 
 import unnamed.AbstractLogger;
-import unnamed.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import unnamed.ActionDispatcher4;
 import unnamed.AppStartObserver;
 import unnamed.CommonUtils;
@@ -37,7 +37,7 @@ public final class App extends Application {
      * The lookup sits in a callback because the container is only started in onCreate. Read this
      * value only after that.
      */
-    public final Object logger = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ActionCallback() {
+    public final Object logger = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new Function0() {
         @Override
         public final Object invoke() {
             return CommonUtils.getKoinScope(App.this).get(Reflection.getOrCreateKotlinClass(AbstractLogger.class), null, null);
@@ -51,7 +51,7 @@ public final class App extends Application {
         // Passed as the parameters argument of the AppStartObserver lookup.
         ValueSupplier2 valueSupplier2 = new ValueSupplier2(0);
 
-        this.startObserver = LazyKt.lazy(lazyThreadSafetyMode, new ActionCallback() {
+        this.startObserver = LazyKt.lazy(lazyThreadSafetyMode, new Function0() {
             @Override
             public final Object invoke() {
                 return CommonUtils.getKoinScope(App.this).get(Reflection.getOrCreateKotlinClass(AppStartObserver.class), null, valueSupplier2);

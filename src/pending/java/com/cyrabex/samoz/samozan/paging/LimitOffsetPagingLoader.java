@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 
-import unnamed.ActionFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.ByteGrid;
 import unnamed.CompositeDisposable2;
 import unnamed.DefinitionFunction;
@@ -16,7 +16,7 @@ import unnamed.Observable;
 import unnamed.ObservableSwitch;
 import unnamed.OnErrorReturnObservable;
 
-public final class LimitOffsetPagingLoader implements ActionFunction {
+public final class LimitOffsetPagingLoader implements Function1 {
     public final LimitOffsetPagingImpl pagingImpl;
 
     public LimitOffsetPagingLoader(LimitOffsetPagingImpl limitOffsetPagingImpl) {
@@ -38,7 +38,7 @@ public final class LimitOffsetPagingLoader implements ActionFunction {
         // loaded.
         if (ordinal == 0 || ordinal == 1) {
             // Without loaded items the request starts from zero
-            int size = LimitOffsetPagingImpl.ActionSwitchMap.$SwitchMap$com$crpt$samoz$samozan$paging$Paging$Action[action.ordinal()] != 3 && pageSnapshot.items != null ? ((Number) ((ActionFunction) dataSource.rotate).invoke(this.pagingImpl.pageCount - pageSnapshot.offsetShift)).intValue() : 0;
+            int size = LimitOffsetPagingImpl.ActionSwitchMap.$SwitchMap$com$crpt$samoz$samozan$paging$Paging$Action[action.ordinal()] != 3 && pageSnapshot.items != null ? ((Number) ((Function1) dataSource.rotate).invoke(this.pagingImpl.pageCount - pageSnapshot.offsetShift)).intValue() : 0;
             // LoadingState is emitted before any result. Its flag is true only for FORCE_REFRESH.
             Observable stateSwitchMap = new ObservableSwitch(((CompositeDisposable2) limitOffset.invoke(dataSource.width, Integer.valueOf(size))).toObservable(), new KindedMapper(15, LimitOffsetPagingImpl$3$1.INSTANCE)).startWith(new LimitOffsetPagingImpl.PageState.LoadingState(action == Paging.Action.FORCE_REFRESH));
             // An error ends this inner stream with a mapped state instead of propagating, so later

@@ -5,7 +5,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import unnamed.ActionFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.CollectionAppender;
 import unnamed.CollectionsKt;
 import unnamed.DispatchFunction2;
@@ -41,7 +41,7 @@ public final class PagingExtensionsKt {
         return distinctSnapshots;
     }
 
-    public static final PagedResult groupAndFlatMap(Listing listing, ActionFunction toKey, ActionFunction selectorM) {
+    public static final PagedResult groupAndFlatMap(Listing listing, Function1 toKey, Function1 selectorM) {
         Intrinsics.checkNotNullParameter(listing, "<this>");
         Iterable groups = (Iterable) listing.getItems();
         LinkedHashMap map = new LinkedHashMap();
@@ -85,7 +85,7 @@ public final class PagingExtensionsKt {
         return refreshSnapshots.distinctUntilChanged();
     }
 
-    public static final PagedResult mapItems(Listing listing, ActionFunction mapper) {
+    public static final PagedResult mapItems(Listing listing, Function1 mapper) {
         Intrinsics.checkNotNullParameter(listing, "<this>");
         Iterable list = (Iterable) listing.getItems();
 

@@ -6,10 +6,10 @@ import unnamed.ConsumerAdapter2;
 import unnamed.Nl;
 import unnamed.VI;
 import unnamed.WT;
-import unnamed.Xy;
+import kotlin.jvm.functions.Function1;
 import unnamed.yz;
 
-public final class DialogBackActionFunction implements Xy {
+public final class DialogBackActionFunction implements Function1 {
 
     public final DialogScreenPresentationModel model;
 

@@ -4,10 +4,10 @@ import kotlin.Pair;
 
 import unnamed.Ii0;
 import unnamed.VI;
-import unnamed.Xy;
+import kotlin.jvm.functions.Function1;
 import unnamed.gp;
 
-public final class DialogCancelFunction implements Xy {
+public final class DialogCancelFunction implements Function1 {
 
     public final gp<Pair<String, String>, Ii0> callback;
 

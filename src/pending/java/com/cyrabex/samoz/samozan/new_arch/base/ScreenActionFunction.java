@@ -13,12 +13,12 @@ import unnamed.MappingLambda;
 import unnamed.Nl;
 import unnamed.VI;
 import unnamed.WT;
-import unnamed.Xy;
+import kotlin.jvm.functions.Function1;
 import unnamed.mU;
 import unnamed.yz;
 
 // The id selects the action body: 0 for BottomScreenPresentationModel, any other for ScreenPresentationModel
-public final class ScreenActionFunction implements Xy {
+public final class ScreenActionFunction implements Function1 {
 
     public final int id;
     public final PresentationModel model;

@@ -14,14 +14,14 @@ import kotlin.Lazy;
 import unnamed.PushMessageHandler;
 import kotlin.jvm.internal.Reflection;
 import unnamed.StringMap;
-import unnamed.Supplier;
+import kotlin.jvm.functions.Function0;
 
 public final class FirebaseMessagingService extends com.google.firebase.messaging.FirebaseMessagingService {
     /**
      * The handler is fetched from the Koin scope the first time a message or token arrives.
      * SYNCHRONIZED mode makes concurrent first calls share one instance.
      */
-    public final Object handlerLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new Supplier() {
+    public final Object handlerLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new Function0() {
         @Override
         public final Object invoke() {
             return CommonUtils.getKoinScope(FirebaseMessagingService.this).b(Reflection.getOrCreateKotlinClass(PushMessageHandler.class), null, null);

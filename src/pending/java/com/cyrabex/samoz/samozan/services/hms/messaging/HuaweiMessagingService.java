@@ -16,7 +16,7 @@ import kotlin.Lazy;
 import unnamed.PushMessageHandler;
 import unnamed.PushServiceBase;
 import kotlin.jvm.internal.Reflection;
-import unnamed.Supplier;
+import kotlin.jvm.functions.Function0;
 import kotlin.LazyKt;
 
 public final class HuaweiMessagingService extends PushServiceBase {
@@ -24,7 +24,7 @@ public final class HuaweiMessagingService extends PushServiceBase {
      * Resolved lazily from the Koin scope. SYNCHRONIZED mode gives concurrent first callers the
      * same handler.
      */
-    public final Object handlerLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new Supplier() {
+    public final Object handlerLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new Function0() {
         @Override
         public final Object invoke() {
             return CommonUtils.getKoinScope(HuaweiMessagingService.this).b(Reflection.getOrCreateKotlinClass(PushMessageHandler.class), null, null);

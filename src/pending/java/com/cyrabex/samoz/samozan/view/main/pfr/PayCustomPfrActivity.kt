@@ -25,7 +25,7 @@ import unnamed.PaymentTarget
 import unnamed.PfrPaySummaryRequest
 import unnamed.PfrPaySummaryResponse
 import unnamed.RequestExecutor
-import unnamed.Supplier
+import kotlin.Function0
 import unnamed.ThemeResolver
 import unnamed.ToolbarInsetsListener
 import unnamed.WindowInsetsApplier4
@@ -72,7 +72,7 @@ class PayCustomPfrActivity : BaseActivity() {
         }
     }
 
-    override fun createRetryAction(): Supplier<Unit> = LazyArgSupplier(5, this)
+    override fun createRetryAction(): Function0<Unit> = LazyArgSupplier(5, this)
 
     override fun showOfflineLayout() {
         super.showOfflineLayout()

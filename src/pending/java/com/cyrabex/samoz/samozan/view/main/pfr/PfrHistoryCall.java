@@ -3,15 +3,15 @@ package com.cyrabex.samoz.samozan.view.main.pfr;
 import androidx.lifecycle.j;
 
 import kotlin.Unit;
-import unnamed.Supplier;
+import kotlin.jvm.functions.Function0;
 import unnamed.HttpClient;
 import unnamed.LifecycleHelper;
 
 /**
- * Supplier that loads the PFR payment history for the activity. It returns Unit because the
- * Supplier contract expects a value.
+ * Function0 that loads the PFR payment history for the activity. It returns Unit because the
+ * Function0 contract expects a value.
  */
-public final class PfrHistoryCall implements Supplier {
+public final class PfrHistoryCall implements Function0 {
     public final PfrHistoryActivity activity;
 
     public PfrHistoryCall(PfrHistoryActivity pfrHistoryActivity) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.j;
 
 import kotlin.Unit;
 import unnamed.ValueProvider;
-import unnamed.Supplier;
+import kotlin.jvm.functions.Function0;
 import unnamed.HttpClient;
 import unnamed.LifecycleHelper;
 
@@ -12,7 +12,7 @@ import unnamed.LifecycleHelper;
  * Starts the PFR summary request every time it is invoked. Nothing here stops a second request
  * from overlapping one already running.
  */
-public final class PfrSummaryCall implements Supplier {
+public final class PfrSummaryCall implements Function0 {
     public final ControlIncomingActivity activity;
 
     public PfrSummaryCall(ControlIncomingActivity controlIncomingActivity) {

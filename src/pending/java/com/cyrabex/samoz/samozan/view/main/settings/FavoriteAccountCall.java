@@ -4,14 +4,14 @@ import androidx.lifecycle.j;
 
 import kotlin.Unit;
 import unnamed.ValueProvider;
-import unnamed.Supplier;
+import kotlin.jvm.functions.Function0;
 import unnamed.HttpClient;
 import unnamed.LifecycleHelper;
 
 /**
  * Reloads the payment cards, then requests the favorite checking account and the favorite phone.
  */
-public final class FavoriteAccountCall implements Supplier {
+public final class FavoriteAccountCall implements Function0 {
     public final CardsActivity activity;
 
     public FavoriteAccountCall(CardsActivity cardsActivity) {

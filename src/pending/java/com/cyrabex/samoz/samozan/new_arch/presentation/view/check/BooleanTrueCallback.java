@@ -2,10 +2,10 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.check;
 
 import unnamed.Ii0;
 import unnamed.VI;
-import unnamed.Xy;
+import kotlin.jvm.functions.Function1;
 import unnamed.gp;
 
-public final class BooleanTrueCallback implements Xy {
+public final class BooleanTrueCallback implements Function1 {
     public final gp<Ii0, Boolean> callback;
 
     public BooleanTrueCallback(gp<Ii0, Boolean> callback) {

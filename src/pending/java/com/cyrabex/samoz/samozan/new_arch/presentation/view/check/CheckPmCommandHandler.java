@@ -18,14 +18,14 @@ import unnamed.PresenterFunction;
 import unnamed.QT;
 import unnamed.VI;
 import unnamed.ValueTransform;
-import unnamed.Xy;
+import kotlin.jvm.functions.Function1;
 import unnamed.qa0;
 
 /**
  * Selectors 0, 1 and 2 get their own branches, and any other value, negative ones too, loads
  * payment types.
  */
-public final class CheckPmCommandHandler implements Xy {
+public final class CheckPmCommandHandler implements Function1 {
     public final int selector;
     public final CheckPM presenter;
 

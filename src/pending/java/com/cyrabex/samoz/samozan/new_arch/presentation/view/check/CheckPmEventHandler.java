@@ -12,14 +12,14 @@ import unnamed.KindedFunction;
 import unnamed.MultiplexedAdapter;
 import unnamed.PresenterFunction;
 import unnamed.VI;
-import unnamed.Xy;
+import kotlin.jvm.functions.Function1;
 import unnamed.qa0;
 
 /**
  * Four handlers share this class and are picked by selector; all of them act on the same
  * presenter.
  */
-public final class CheckPmEventHandler implements Xy {
+public final class CheckPmEventHandler implements Function1 {
     public final int selector;
     public final CheckPM presenter;
 

@@ -2,10 +2,10 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.check
 
 import android.app.Dialog
 import kotlin.jvm.internal.Ref
-import unnamed.Supplier
+import kotlin.Function0
 import kotlin.Unit
 
-class DismissDialog1(private val dialogRef: Ref.ObjectRef<Dialog?>): Supplier {
+class DismissDialog1(private val dialogRef: Ref.ObjectRef<Dialog?>): Function0<Any?> {
 
     override fun invoke(): Any {
         // Cleared first so this dismiss skips the dismiss handler.

@@ -3,10 +3,10 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.check;
 import unnamed.DialogFactory;
 import unnamed.Ii0;
 import unnamed.VI;
-import unnamed.Xy;
+import kotlin.jvm.functions.Function1;
 import unnamed.gp;
 
-public final class ItemSelectCallback implements Xy {
+public final class ItemSelectCallback implements Function1 {
     public final gp<Ii0, String> callback;
     /**
      * The items must be in the same order as the list in the dialog, because they are looked up by

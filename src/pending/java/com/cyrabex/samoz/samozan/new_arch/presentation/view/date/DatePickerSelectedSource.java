@@ -5,14 +5,14 @@ import unnamed.DateUtilsKt;
 import unnamed.FunctionAdapter;
 import unnamed.MapObservable;
 import unnamed.SelectedDateSource;
-import unnamed.Supplier;
+import kotlin.jvm.functions.Function0;
 import unnamed.TypedCallback;
 
 /**
  * Supplies the selected-date stream, formatted by formatToddMMMyy and then passed through one more
  * mapping step.
  */
-public final class DatePickerSelectedSource implements Supplier {
+public final class DatePickerSelectedSource implements Function0 {
     public final DatePickerPM presentationModel;
 
     public DatePickerSelectedSource(DatePickerPM pm) {

@@ -5,7 +5,7 @@ import io.reactivex.internal.operators.observable.ObservableThrottleFirstTimed;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.ActionConsumer;
-import unnamed.ActionFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.CallbackDispatcher;
 import unnamed.Functions;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,7 +18,7 @@ import unnamed.Observable2;
  * messages by CallbackDispatcher and passed to sendMessage. The error and completion handlers are
  * empty, so only onNext dispatches.
  */
-public final class EnsDetailHelpAction implements ActionFunction {
+public final class EnsDetailHelpAction implements Function1 {
 
     public final EnsDetailPM presenter;
 

@@ -2,7 +2,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.faq
 
 import com.cyrabex.samoz.samozan.domain.usecase.GetAppStateUseCase
 import kotlin.jvm.internal.AdaptedFunctionReference
-import unnamed.Supplier
+import kotlin.Function0
 
 internal class FaqAppStateFunction(
     arity: Int, receiver: Any?, owner: Class<*>,
@@ -10,7 +10,7 @@ internal class FaqAppStateFunction(
     signature: String,
     flags: Int
 ) : AdaptedFunctionReference(arity, receiver, owner, name, signature, flags),
-    Supplier {
+    Function0<Any?> {
     /**
      * Supplies the app-state stream by calling the use case with false. The receiver must be a
      * GetAppStateUseCase.

@@ -6,12 +6,12 @@ import unnamed.ActionRelay;
 import unnamed.DialogFactory;
 import unnamed.Ii0;
 import unnamed.VI;
-import unnamed.Xy;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Emits a pair of the fixed key and the choice string selected in the dialog.
  */
-public final class ChoiceDialogHandler implements Xy {
+public final class ChoiceDialogHandler implements Function1 {
     public final String[] choices;
     public final ActionRelay<String, Pair<String, String>> callback;
     public final String key;

@@ -4,12 +4,12 @@ import unnamed.ActionRelay;
 import unnamed.Ii0;
 import unnamed.ResultState;
 import unnamed.VI;
-import unnamed.Xy;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Always emits ResultState.None, so the receiver sees the action with no item id attached.
  */
-public final class ConstantActionDialogHandler implements Xy {
+public final class ConstantActionDialogHandler implements Function1 {
     public final ActionRelay<String, ResultState> callback;
 
     public ConstantActionDialogHandler(ActionRelay<String, ResultState> actionRelay) {

@@ -4,12 +4,12 @@ import unnamed.ActionRelay;
 import unnamed.Ii0;
 import unnamed.ResultState;
 import unnamed.VI;
-import unnamed.Xy;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Always emits ResultState.None for the secondary action, so the receiver gets no item id.
  */
-public final class ConstantSecondaryActionDialogHandler implements Xy {
+public final class ConstantSecondaryActionDialogHandler implements Function1 {
     public final ActionRelay<String, ResultState> callback;
 
     public ConstantSecondaryActionDialogHandler(ActionRelay<String, ResultState> actionRelay) {

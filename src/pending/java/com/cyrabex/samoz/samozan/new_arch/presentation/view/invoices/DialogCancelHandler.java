@@ -3,12 +3,12 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.invoices;
 import unnamed.ActionRelay;
 import unnamed.Ii0;
 import unnamed.VI;
-import unnamed.Xy;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Signals cancellation as an empty emission. Nothing from the dialog is passed to the relay.
  */
-public final class DialogCancelHandler implements Xy {
+public final class DialogCancelHandler implements Function1 {
     public final ActionRelay<Ii0, Ii0> callback;
 
     public DialogCancelHandler(ActionRelay<Ii0, Ii0> actionRelay) {

@@ -3,12 +3,12 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.invoices;
 import unnamed.ActionRelay;
 import unnamed.Ii0;
 import unnamed.VI;
-import unnamed.Xy;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Signals dismissal as an empty emission. Nothing from the dialog is passed to the relay.
  */
-public final class DialogDismissHandler implements Xy {
+public final class DialogDismissHandler implements Function1 {
     public final ActionRelay<Ii0, Ii0> callback;
 
     public DialogDismissHandler(ActionRelay<Ii0, Ii0> actionRelay) {

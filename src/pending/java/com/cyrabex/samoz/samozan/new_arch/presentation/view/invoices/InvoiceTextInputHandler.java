@@ -6,12 +6,12 @@ import unnamed.ActionRelay;
 import unnamed.DialogFactory;
 import unnamed.Ii0;
 import unnamed.VI;
-import unnamed.Xy;
+import kotlin.jvm.functions.Function1;
 
 /**
  * When a dialog action fires, reads the dialog's text field and passes its content to the relay.
  */
-public final class InvoiceTextInputHandler implements Xy {
+public final class InvoiceTextInputHandler implements Function1 {
     public final ActionRelay<String, String> callback;
 
     public InvoiceTextInputHandler(ActionRelay<String, String> actionRelay) {

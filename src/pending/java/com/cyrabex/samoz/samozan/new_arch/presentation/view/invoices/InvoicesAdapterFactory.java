@@ -1,12 +1,12 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.invoices;
 
 import unnamed.AppUtils;
-import unnamed.Vy;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds the invoice list adapter with its three item callbacks bound to the given screen.
  */
-public final class InvoicesAdapterFactory implements Vy {
+public final class InvoicesAdapterFactory implements Function0 {
 
     public final InvoiceListScreen screen;
 

@@ -4,13 +4,13 @@ import unnamed.ActionRelay;
 import unnamed.Ii0;
 import unnamed.ResultState;
 import unnamed.VI;
-import unnamed.Xy;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Emits the item id captured at construction, wrapped in ResultState.Value, when this secondary
  * dialog action fires.
  */
-public final class ItemSecondaryActionDialogHandler implements Xy {
+public final class ItemSecondaryActionDialogHandler implements Function1 {
     public final ActionRelay<String, ResultState> callback;
     public final String itemId;
 

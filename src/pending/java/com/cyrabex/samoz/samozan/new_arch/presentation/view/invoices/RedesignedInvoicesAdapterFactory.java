@@ -1,13 +1,13 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.invoices;
 
 import unnamed.AppUtils;
-import unnamed.Vy;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds the invoice list adapter for the redesigned screen, using the same AppUtils builder as
  * the other invoice list.
  */
-public final class RedesignedInvoicesAdapterFactory implements Vy {
+public final class RedesignedInvoicesAdapterFactory implements Function0 {
 
     public final RedesignedInvoiceListScreen screen;
 

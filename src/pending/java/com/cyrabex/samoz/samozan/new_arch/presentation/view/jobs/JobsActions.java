@@ -21,14 +21,14 @@ import unnamed.MappingFunction;
 import unnamed.Observable2;
 import unnamed.ParameterChecks;
 import unnamed.SingleFunction;
-import unnamed.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.ValueConsumer;
 
 /**
  * Builds one of three action chains over the given stream. Indexes 0 and 1 throttle taps; any
  * other index, negative ones included, builds the unthrottled chain.
  */
-public final class JobsActions implements UnaryFunction {
+public final class JobsActions implements Function1 {
     // Selects which of the presentation model's actions this function builds.
     public final int actionIndex;
     public final JobsPM presentationModel;

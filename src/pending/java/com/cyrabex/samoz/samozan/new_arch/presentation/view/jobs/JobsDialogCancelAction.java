@@ -2,10 +2,10 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.jobs;
 
 import unnamed.ActionRelay;
 import unnamed.ParameterChecks;
-import unnamed.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.VoidResult;
 
-public final class JobsDialogCancelAction implements UnaryFunction {
+public final class JobsDialogCancelAction implements Function1 {
     public final ActionRelay<VoidResult, VoidResult> callback;
 
     public JobsDialogCancelAction(ActionRelay<VoidResult, VoidResult> callback) {

@@ -15,14 +15,14 @@ import unnamed.MappingFunction;
 import unnamed.Observable2;
 import unnamed.ParameterChecks;
 import unnamed.TransformFunction;
-import unnamed.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.ValueConsumer;
 
 /**
  * Same dispatch as JobsActions: index 0 throttles taps, while 1 and every other index pass each
  * emission through unthrottled.
  */
-public final class JobsTabActions implements UnaryFunction {
+public final class JobsTabActions implements Function1 {
     // Selects which of the presentation model's actions this function builds.
     public final int actionIndex;
     public final JobsPM presentationModel;

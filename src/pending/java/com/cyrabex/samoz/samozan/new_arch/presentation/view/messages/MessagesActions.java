@@ -14,12 +14,12 @@ import unnamed.MessagesMapper;
 import unnamed.Observable2;
 import unnamed.ParameterChecks;
 import unnamed.TransformFunction;
-import unnamed.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * <p>Класс последовательной обработки интеракций вкладки сообщений</p>
  */
-public final class MessagesActions implements UnaryFunction {
+public final class MessagesActions implements Function1 {
     public final MessagesPM presentationModel;
 
     public MessagesActions(MessagesPM presentationModel) {

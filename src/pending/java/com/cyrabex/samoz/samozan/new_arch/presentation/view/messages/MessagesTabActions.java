@@ -11,13 +11,13 @@ import unnamed.MessagesHandler;
 import unnamed.MessagesMapper;
 import unnamed.Observable2;
 import unnamed.ParameterChecks;
-import unnamed.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.ValueConsumer;
 
 /**
  * Wires the tab selection stream into the selectedTab state of MessagesPM.
  */
-public final class MessagesTabActions implements UnaryFunction {
+public final class MessagesTabActions implements Function1 {
    public final MessagesPM presentationModel;
 
    public MessagesTabActions(MessagesPM presentationModel) {

@@ -2,7 +2,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.newCustomer;
 
 import io.reactivex.internal.operators.single.SingleCreate;
 
-import unnamed.ActionFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.AnalyticsTracker;
 import unnamed.ConsumerAdapter;
 import unnamed.FunctionAdapter;
@@ -15,7 +15,7 @@ import kotlin.Unit;
  * The Single is returned without being subscribed, so the save runs only when the caller
  * subscribes.
  */
-public final class SaveClickAction implements ActionFunction {
+public final class SaveClickAction implements Function1 {
     public final NewCustomerPM pm;
 
     public SaveClickAction(NewCustomerPM newCustomerPM) {

@@ -1,12 +1,12 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList;
 
 import unnamed.AppUtils;
-import unnamed.Supplier;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the operation adapter's callbacks, all bound to this screen.
  */
-public final class OperationListAdapterFactory implements Supplier {
+public final class OperationListAdapterFactory implements Function0 {
     public final OperationListScreen screen;
 
     public OperationListAdapterFactory(OperationListScreen operationListScreen) {

@@ -1,12 +1,12 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList;
 
 import unnamed.AppUtils;
-import unnamed.Supplier;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the redesigned screen's adapter callbacks, all bound to that screen.
  */
-public final class RedesignedOperationListAdapterFactory implements Supplier {
+public final class RedesignedOperationListAdapterFactory implements Function0 {
     public final RedesignedOperationListScreen screen;
 
     public RedesignedOperationListAdapterFactory(RedesignedOperationListScreen redesignedOperationListScreen) {

@@ -1,9 +1,9 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.partnerProducts;
 
 import unnamed.AppUtils;
-import unnamed.Vy;
+import kotlin.jvm.functions.Function0;
 
-public final class ProductsAdapterFactory implements Vy {
+public final class ProductsAdapterFactory implements Function0 {
 
     public final PartnerProductsScreen screen;
 

@@ -8,14 +8,14 @@ import unnamed.FunctionMapper;
 import unnamed.PartnerProductsFunction;
 import unnamed.VI;
 import unnamed.WT;
-import unnamed.Xy;
+import kotlin.jvm.functions.Function1;
 import unnamed.mU;
 import unnamed.yz;
 
 /**
  * Product-selection action for PartnerProductsPM. The chain is built anew on each invoke.
  */
-public final class SelectProductAction implements Xy {
+public final class SelectProductAction implements Function1 {
 
     public final PartnerProductsPM presentationModel;
 

@@ -8,7 +8,7 @@ import unnamed.FunctionWrapper;
 import unnamed.PartnersActionFunction;
 import unnamed.VI;
 import unnamed.WT;
-import unnamed.Xy;
+import kotlin.jvm.functions.Function1;
 import unnamed.mU;
 import unnamed.yz;
 
@@ -16,7 +16,7 @@ import unnamed.yz;
  * caseIndex 0 builds the help action and any other value the item-click action. Both send their
  * results through sendMessage.
  */
-public final class PartnersAction implements Xy {
+public final class PartnersAction implements Function1 {
 
     public final int caseIndex;
     public final PartnersPM presentationModel;

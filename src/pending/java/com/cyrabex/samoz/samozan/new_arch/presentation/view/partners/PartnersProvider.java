@@ -7,7 +7,7 @@ import unnamed.ItemMapper;
 import unnamed.PairCombiner;
 import unnamed.PartnersFunction;
 import unnamed.VI;
-import unnamed.Vy;
+import kotlin.jvm.functions.Function0;
 import unnamed.WT;
 import unnamed.mU;
 
@@ -15,7 +15,7 @@ import unnamed.mU;
  * Serves two cases chosen by caseIndex. 0 expects a PartnersPM receiver and any other value a
  * PartnersScreen; a mismatch throws ClassCastException.
  */
-public final class PartnersProvider implements Vy {
+public final class PartnersProvider implements Function0 {
 
     public final Object receiver;
     public final int caseIndex;

@@ -6,10 +6,10 @@ import unnamed.ConsumerAdapter4;
 import unnamed.Nl;
 import unnamed.VI;
 import unnamed.WT;
-import unnamed.Xy;
+import kotlin.jvm.functions.Function1;
 import unnamed.yz;
 
-public final class SelectTabAction implements Xy {
+public final class SelectTabAction implements Function1 {
 
     public final PartnersPM presentationModel;
 

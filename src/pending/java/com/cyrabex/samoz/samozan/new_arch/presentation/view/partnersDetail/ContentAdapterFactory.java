@@ -1,9 +1,9 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.partnersDetail;
 
 import unnamed.AppUtils;
-import unnamed.Vy;
+import kotlin.jvm.functions.Function0;
 
-public final class ContentAdapterFactory implements Vy {
+public final class ContentAdapterFactory implements Function0 {
 
     public final PartnerInfoScreen screen;
 

@@ -2,14 +2,14 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.partnersDetail;
 
 import unnamed.Ii0;
 import unnamed.VI;
-import unnamed.Xy;
+import kotlin.jvm.functions.Function1;
 import unnamed.gp;
 
 /**
  * Sends Ii0.a to its callback, as the cancel and dismiss handlers do. Only the callback tells them
  * apart.
  */
-public final class DialogCompletionHandler implements Xy {
+public final class DialogCompletionHandler implements Function1 {
 
     public final gp<Ii0, Ii0> callback;
 

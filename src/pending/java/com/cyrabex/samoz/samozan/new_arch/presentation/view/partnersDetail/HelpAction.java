@@ -7,7 +7,7 @@ import unnamed.ConsumerAdapter3;
 import unnamed.FunctionWrapper;
 import unnamed.VI;
 import unnamed.WT;
-import unnamed.Xy;
+import kotlin.jvm.functions.Function1;
 import unnamed.gU;
 import unnamed.mU;
 import unnamed.yz;
@@ -15,7 +15,7 @@ import unnamed.yz;
 /**
  * Help action for PartnerInfoPM. The chain is built anew on each invoke.
  */
-public final class HelpAction implements Xy {
+public final class HelpAction implements Function1 {
 
     public final PartnerInfoPM presentationModel;
 

@@ -3,14 +3,14 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.partnersDetail;
 import unnamed.Ii0;
 import unnamed.VI;
 import unnamed.ValidationInput;
-import unnamed.Xy;
+import kotlin.jvm.functions.Function1;
 import unnamed.gp;
 
 /**
  * Negative dialog button. It ignores the dialog and passes false to the callback, the opposite of
  * PositiveClickHandler.
  */
-public final class NegativeClickHandler implements Xy {
+public final class NegativeClickHandler implements Function1 {
 
     public final gp<ValidationInput, Boolean> callback;
 

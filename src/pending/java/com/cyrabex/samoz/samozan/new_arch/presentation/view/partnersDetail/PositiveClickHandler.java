@@ -3,14 +3,14 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.partnersDetail;
 import unnamed.Ii0;
 import unnamed.VI;
 import unnamed.ValidationInput;
-import unnamed.Xy;
+import kotlin.jvm.functions.Function1;
 import unnamed.gp;
 
 /**
  * Positive dialog button. It ignores the dialog and passes true to the callback;
  * NegativeClickHandler passes false.
  */
-public final class PositiveClickHandler implements Xy {
+public final class PositiveClickHandler implements Function1 {
 
     public final gp<ValidationInput, Boolean> callback;
 

@@ -15,11 +15,11 @@ import unnamed.PartnerDetailView;
 import unnamed.PartnerInfoFunction;
 import unnamed.VI;
 import unnamed.WT;
-import unnamed.Xy;
+import kotlin.jvm.functions.Function1;
 import unnamed.yz;
 import unnamed.zP;
 
-public final class SecondaryAction implements Xy {
+public final class SecondaryAction implements Function1 {
 
     public final PartnerInfoPM presentationModel;
 

@@ -30,13 +30,13 @@ import unnamed.PaymentScreenFunction;
 import unnamed.ResultFunctionAdapter;
 import unnamed.ScreenCallback;
 import unnamed.SingleFunctionAdapter;
-import unnamed.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Variant 0 turns a (bounds, payment method) pair into one Single of a navigation command. Any
  * other value wires the help button.
  */
-public final class PaymentScreenAction implements UnaryFunction {
+public final class PaymentScreenAction implements Function1 {
     public final int variant;
     public final PaymentScreenPM $this_payAction;
 

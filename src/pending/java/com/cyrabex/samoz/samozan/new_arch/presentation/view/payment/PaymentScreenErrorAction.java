@@ -22,14 +22,14 @@ import unnamed.Observable2;
 import unnamed.PaymentScreenFunction;
 import unnamed.PaymentScreenMapper;
 import unnamed.ResourceProvider2;
-import unnamed.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.UnitResult;
 
 /**
  * Variant 0 maps a payment error to a user message. Any other value builds the whole pay-button
  * pipeline.
  */
-public final class PaymentScreenErrorAction implements UnaryFunction {
+public final class PaymentScreenErrorAction implements Function1 {
     public final int variant;
     public final PaymentScreenPM $this_payAction;
 

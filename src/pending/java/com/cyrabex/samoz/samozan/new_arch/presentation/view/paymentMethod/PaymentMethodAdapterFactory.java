@@ -1,13 +1,13 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.paymentMethod;
 
 import unnamed.AppUtils;
-import unnamed.Supplier;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the payment method adapter for this screen. Each call builds it again through
  * createPaymentMethodAdapter, bound to this same screen.
  */
-public final class PaymentMethodAdapterFactory implements Supplier {
+public final class PaymentMethodAdapterFactory implements Function0 {
     public final PaymentMethodScreen this$0;
 
     public PaymentMethodAdapterFactory(PaymentMethodScreen paymentMethodScreen) {

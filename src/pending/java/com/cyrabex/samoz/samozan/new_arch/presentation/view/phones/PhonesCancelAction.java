@@ -2,14 +2,14 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.phones;
 
 import unnamed.ActionRelay;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.UnitResult;
 
 /**
  * Dialog button handler that reports CANCEL through the relay. The dialog argument is only checked
  * for null.
  */
-public final class PhonesCancelAction implements UnaryFunction {
+public final class PhonesCancelAction implements Function1 {
     public final ActionRelay<String, PhonesPM.DialogResult> callback;
 
     public PhonesCancelAction(ActionRelay<String, PhonesPM.DialogResult> actionRelay) {

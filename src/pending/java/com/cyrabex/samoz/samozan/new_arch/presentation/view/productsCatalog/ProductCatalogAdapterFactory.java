@@ -1,13 +1,13 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.productsCatalog;
 
-import unnamed.Supplier;
+import kotlin.jvm.functions.Function0;
 import unnamed.AppUtils;
 
 /**
  * Supplies the catalog list adapter, with item clicks routed back to screen.onItemClick with the
  * clicked ProductCatalogItem.
  */
-public final class ProductCatalogAdapterFactory implements Supplier {
+public final class ProductCatalogAdapterFactory implements Function0 {
 
     public final ProductCatalogScreen screen;
 

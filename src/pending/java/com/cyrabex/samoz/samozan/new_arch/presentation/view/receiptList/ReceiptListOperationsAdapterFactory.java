@@ -1,12 +1,12 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.receiptList;
 
 import unnamed.AppUtils;
-import unnamed.Supplier;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the operations adapter's three click callbacks, each bound to this screen.
  */
-public final class ReceiptListOperationsAdapterFactory implements Supplier {
+public final class ReceiptListOperationsAdapterFactory implements Function0 {
 
     public final ReceiptListScreen screen;
 

@@ -12,13 +12,13 @@ import unnamed.PageGroup;
 import unnamed.PagingSingle;
 import unnamed.ReceiptFilter;
 import unnamed.Scheduler;
-import unnamed.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Loads one page for the given offset and page size. It uses the date range and filter current at
  * the moment of the call.
  */
-public final class ReceiptListPagingFunction implements SuspendFunction2 {
+public final class ReceiptListPagingFunction implements Function2 {
 
     public final ReceiptListPM pm;
 

@@ -1,13 +1,13 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.receiptList;
 
 import unnamed.AppUtils;
-import unnamed.Supplier;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the redesigned screen's three operation click callbacks, all bound to the same screen
  * instance.
  */
-public final class RedesignedReceiptListOperationsAdapterFactory implements Supplier {
+public final class RedesignedReceiptListOperationsAdapterFactory implements Function0 {
 
     public final RedesignedReceiptListScreen screen;
 

@@ -6,13 +6,13 @@ import unnamed.MapObservable;
 import unnamed.ModuleInvoker;
 import unnamed.Observable2;
 import unnamed.ResultRegistration;
-import unnamed.Supplier;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies one of two values chosen by mode. The value is built on each invoke, not at
  * construction.
  */
-public final class TicketContentProvider implements Supplier {
+public final class TicketContentProvider implements Function0 {
 
     // a TicketPM when mode is 0, otherwise a TicketScreen
     public final Object target;

@@ -1,13 +1,13 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.ticket;
 
 import unnamed.AppUtils;
-import unnamed.Supplier;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the message adapter's handler list, wrapping TicketScreen.loadAttachment, which takes
  * two long arguments.
  */
-public final class TicketLoadAttachmentAction implements Supplier {
+public final class TicketLoadAttachmentAction implements Function0 {
 
     public final TicketScreen screen;
 

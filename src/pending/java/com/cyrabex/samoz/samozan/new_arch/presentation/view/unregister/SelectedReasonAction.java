@@ -2,14 +2,14 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.unregister;
 
 import me.soldavio.rxpm.PresentationModel;
 
-import unnamed.ActionFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.Consumer2;
 import unnamed.Functions;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.KindedAction;
 import unnamed.Observable;
 
-public final class SelectedReasonAction implements ActionFunction {
+public final class SelectedReasonAction implements Function1 {
     public final UnregisterPM pm;
 
     public SelectedReasonAction(UnregisterPM pm) {

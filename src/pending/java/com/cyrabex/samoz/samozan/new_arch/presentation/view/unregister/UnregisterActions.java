@@ -4,7 +4,7 @@ import io.reactivex.internal.operators.observable.ObservableThrottleFirstTimed;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ActionFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.DispatchFunction;
 import unnamed.Functions;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,7 +18,7 @@ import unnamed.PmActionFunction;
  * Runs one of two pipelines picked by actionId: 0 builds the help flow, and any other value builds
  * the selected-date flow.
  */
-public final class UnregisterActions implements ActionFunction {
+public final class UnregisterActions implements Function1 {
     public final int actionId;
     public final UnregisterPM pm;
 

@@ -5,7 +5,7 @@ import io.reactivex.internal.operators.observable.ObservableThrottleFirstTimed;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ActionFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.ConsumerWrapper;
 import unnamed.DelayedMapper;
 import unnamed.DispatchLambda;
@@ -18,7 +18,7 @@ import unnamed.ObservableSwitch;
 import unnamed.PmCaseFunction;
 import unnamed.PmIndexedFunction;
 
-public final class UpdatePhoneContinueAction implements ActionFunction {
+public final class UpdatePhoneContinueAction implements Function1 {
     public final UpdatePhonePM pm;
 
     public UpdatePhoneContinueAction(UpdatePhonePM pm) {

@@ -4,13 +4,13 @@ import unnamed.ActionRelay;
 import unnamed.Ii0;
 import unnamed.ScanDialogResult;
 import unnamed.VI;
-import unnamed.Xy;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Button callback for the scan dialog. It answers with Negative, and the dialog passed in is not
  * used.
  */
-public final class NegativeResultHandler implements Xy {
+public final class NegativeResultHandler implements Function1 {
     public final ActionRelay<Ii0, ScanDialogResult> resultCallback;
 
     public NegativeResultHandler(ActionRelay<Ii0, ScanDialogResult> actionRelay) {

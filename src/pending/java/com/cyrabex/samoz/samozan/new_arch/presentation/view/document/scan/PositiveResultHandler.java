@@ -4,13 +4,13 @@ import unnamed.ActionRelay;
 import unnamed.Ii0;
 import unnamed.ScanDialogResult;
 import unnamed.VI;
-import unnamed.Xy;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Button callback for the scan dialog. It answers with Positive, and the dialog passed in is not
  * used.
  */
-public final class PositiveResultHandler implements Xy {
+public final class PositiveResultHandler implements Function1 {
     public final ActionRelay<Ii0, ScanDialogResult> resultCallback;
 
     public PositiveResultHandler(ActionRelay<Ii0, ScanDialogResult> actionRelay) {

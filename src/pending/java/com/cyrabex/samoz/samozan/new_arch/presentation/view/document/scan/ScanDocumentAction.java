@@ -12,7 +12,7 @@ import unnamed.Nl;
 import unnamed.PmIndexedFunction;
 import unnamed.VI;
 import unnamed.WT;
-import unnamed.Xy;
+import kotlin.jvm.functions.Function1;
 import unnamed.gU;
 import unnamed.mU;
 import unnamed.yz;
@@ -21,7 +21,7 @@ import unnamed.yz;
  * One action body shared by ScanDocumentPM; actionKind picks which pipeline invoke builds from the
  * action stream.
  */
-public final class ScanDocumentAction implements Xy {
+public final class ScanDocumentAction implements Function1 {
     public final int actionKind;
     public final ScanDocumentPM pm;
 

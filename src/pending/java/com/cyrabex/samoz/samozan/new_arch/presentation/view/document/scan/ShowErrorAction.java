@@ -7,7 +7,7 @@ import unnamed.IndexedConsumer;
 import unnamed.PmMapper;
 import unnamed.VI;
 import unnamed.WT;
-import unnamed.Xy;
+import kotlin.jvm.functions.Function1;
 import unnamed.mU;
 import unnamed.yz;
 
@@ -15,7 +15,7 @@ import unnamed.yz;
  * Builds the show-error action of ScanDocumentPM. Each value is mapped by PmMapper and then handed
  * to sendMessage.
  */
-public final class ShowErrorAction implements Xy {
+public final class ShowErrorAction implements Function1 {
     public final ScanDocumentPM pm;
 
     public ShowErrorAction(ScanDocumentPM scanDocumentPM) {

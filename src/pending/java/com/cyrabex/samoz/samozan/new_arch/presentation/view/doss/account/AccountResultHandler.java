@@ -5,13 +5,13 @@ import unnamed.DossDialogData;
 import unnamed.DossDialogResult;
 import unnamed.Ii0;
 import unnamed.VI;
-import unnamed.Xy;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Sends Positive back through the account dialog relay. The dialog instance given to the callback
  * is ignored.
  */
-public final class AccountResultHandler implements Xy {
+public final class AccountResultHandler implements Function1 {
     public final ActionRelay<DossDialogData, DossDialogResult> resultCallback;
 
     public AccountResultHandler(ActionRelay<DossDialogData, DossDialogResult> actionRelay) {

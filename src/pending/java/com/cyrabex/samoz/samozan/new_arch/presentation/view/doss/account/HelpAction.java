@@ -7,7 +7,7 @@ import unnamed.ConsumerAdapter2;
 import unnamed.IndexedMapper;
 import unnamed.VI;
 import unnamed.WT;
-import unnamed.Xy;
+import kotlin.jvm.functions.Function1;
 import unnamed.mU;
 import unnamed.yz;
 
@@ -15,7 +15,7 @@ import unnamed.yz;
  * Help action of DossAccountPM. Each value is mapped by CallbackDispatcher and then sent as
  * navigation.
  */
-public final class HelpAction implements Xy {
+public final class HelpAction implements Function1 {
     public final DossAccountPM pm;
 
     public HelpAction(DossAccountPM dossAccountPM) {

@@ -18,7 +18,7 @@ import unnamed.ModuleDefinitionLambda;
 import unnamed.StringMapper;
 import unnamed.VI;
 import unnamed.WebLinkProcessor;
-import unnamed.Xy;
+import kotlin.jvm.functions.Function1;
 import unnamed.gd0;
 
 /**
@@ -35,7 +35,7 @@ public final class DossConnectLinkProcessor extends WebLinkProcessor<ConnectResu
     }
 
     @Override
-    public final void onHttpError(int i, Xy<? super ConnectResult, Ii0> function1) {
+    public final void onHttpError(int i, Function1<? super ConnectResult, Ii0> function1) {
         VI.f(function1, "onResult");
         Cg0.a logger = Cg0.a;
         logger.p("DOSSConnect");
@@ -49,7 +49,7 @@ public final class DossConnectLinkProcessor extends WebLinkProcessor<ConnectResu
     }
 
     @Override
-    public final void processLink(Uri uri, Xy<? super ConnectResult, Ii0> function1) {
+    public final void processLink(Uri uri, Function1<? super ConnectResult, Ii0> function1) {
         VI.f(function1, "onResult");
         String queryParameter = uri.getQueryParameter("applregno");
         String queryParameter2 = uri.getQueryParameter("applregdate");

@@ -7,14 +7,14 @@ import unnamed.DispatchConsumer;
 import unnamed.PmBranchFunction;
 import unnamed.VI;
 import unnamed.WT;
-import unnamed.Xy;
+import kotlin.jvm.functions.Function1;
 import unnamed.mU;
 import unnamed.yz;
 
 /**
  * Help action of DossConnectPM. Each value is mapped by BranchMapper and then sent as navigation.
  */
-public final class HelpAction implements Xy {
+public final class HelpAction implements Function1 {
     public final DossConnectPM pm;
 
     public HelpAction(DossConnectPM dossConnectPM) {

@@ -5,13 +5,13 @@ import unnamed.DossDialogData;
 import unnamed.DossDialogResult;
 import unnamed.Ii0;
 import unnamed.VI;
-import unnamed.Xy;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Button callback for the connect dialog. It sends Negative and ignores the dialog instance passed
  * in.
  */
-public final class NegativeResultHandler implements Xy {
+public final class NegativeResultHandler implements Function1 {
     public final ActionRelay<DossDialogData, DossDialogResult> resultCallback;
 
     public NegativeResultHandler(ActionRelay<DossDialogData, DossDialogResult> actionRelay) {

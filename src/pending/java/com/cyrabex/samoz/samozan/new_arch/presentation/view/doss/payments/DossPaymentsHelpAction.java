@@ -5,7 +5,7 @@ import io.reactivex.internal.operators.observable.ObservableThrottleFirstTimed;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.ActionConsumer;
-import unnamed.ActionFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.ActionMapper;
 import unnamed.DossPaymentsFunction;
 import unnamed.Functions;
@@ -18,7 +18,7 @@ import unnamed.Observable2;
  * to a navigation message. doOnEach sends each one through sendMessage and passes the item on
  * unchanged.
  */
-public final class DossPaymentsHelpAction implements ActionFunction {
+public final class DossPaymentsHelpAction implements Function1 {
 
     public final DossPaymentsPM presenter;
 

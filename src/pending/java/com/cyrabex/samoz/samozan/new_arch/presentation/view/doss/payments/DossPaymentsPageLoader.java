@@ -11,13 +11,13 @@ import unnamed.AndroidSchedulers;
 import unnamed.DossStateStore;
 import unnamed.ResultFunction;
 import unnamed.Single2;
-import unnamed.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Loads one page of payment history for the pager. Both arguments are cast and unboxed as Integer,
  * so a null or other type throws.
  */
-public final class DossPaymentsPageLoader implements SuspendFunction2 {
+public final class DossPaymentsPageLoader implements Function2 {
 
     public final DossPaymentsPM presenter;
 

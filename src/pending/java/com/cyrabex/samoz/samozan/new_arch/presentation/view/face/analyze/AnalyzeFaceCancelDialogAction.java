@@ -4,9 +4,9 @@ import unnamed.ActionRelay;
 import unnamed.DialogResult;
 import unnamed.Ii0;
 import unnamed.VI;
-import unnamed.Xy;
+import kotlin.jvm.functions.Function1;
 
-public final class AnalyzeFaceCancelDialogAction implements Xy {
+public final class AnalyzeFaceCancelDialogAction implements Function1 {
    public final ActionRelay<Ii0, DialogResult> callback;
 
    public AnalyzeFaceCancelDialogAction(ActionRelay<Ii0, DialogResult> callback) {

@@ -11,13 +11,13 @@ import unnamed.LambdaAdapter;
 import unnamed.MapperAdapter;
 import unnamed.VI;
 import unnamed.WT;
-import unnamed.Xy;
+import kotlin.jvm.functions.Function1;
 import unnamed.YT;
 import unnamed.gU;
 import unnamed.mU;
 import unnamed.yz;
 
-public final class AnalyzeFaceLivenessAction implements Xy {
+public final class AnalyzeFaceLivenessAction implements Function1 {
    public final AnalyzeFacePM presenter;
 
    public AnalyzeFaceLivenessAction(AnalyzeFacePM presenter) {

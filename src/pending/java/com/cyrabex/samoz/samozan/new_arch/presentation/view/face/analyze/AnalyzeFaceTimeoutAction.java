@@ -5,11 +5,11 @@ import unnamed.MapperAdapter;
 import unnamed.SwitchLambda;
 import unnamed.VI;
 import unnamed.WT;
-import unnamed.Xy;
+import kotlin.jvm.functions.Function1;
 import unnamed.mU;
 import unnamed.yz;
 
-public final class AnalyzeFaceTimeoutAction implements Xy {
+public final class AnalyzeFaceTimeoutAction implements Function1 {
    public final AnalyzeFacePM presenter;
 
    public AnalyzeFaceTimeoutAction(AnalyzeFacePM presenter) {

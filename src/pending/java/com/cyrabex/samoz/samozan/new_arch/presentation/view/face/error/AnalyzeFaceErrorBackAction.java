@@ -9,11 +9,11 @@ import unnamed.MapperAdapter;
 import unnamed.SwitchLambda;
 import unnamed.VI;
 import unnamed.WT;
-import unnamed.Xy;
+import kotlin.jvm.functions.Function1;
 import unnamed.mU;
 import unnamed.yz;
 
-public final class AnalyzeFaceErrorBackAction implements Xy {
+public final class AnalyzeFaceErrorBackAction implements Function1 {
    public final AnalyzeFaceErrorPM presenter;
 
    public AnalyzeFaceErrorBackAction(AnalyzeFaceErrorPM presenter) {

@@ -9,12 +9,12 @@ import unnamed.LambdaAdapter;
 import unnamed.SwitchAction;
 import unnamed.VI;
 import unnamed.WT;
-import unnamed.Xy;
+import kotlin.jvm.functions.Function1;
 import unnamed.YT;
 import unnamed.mU;
 import unnamed.yz;
 
-public final class AnalyzeFaceErrorBreakAction implements Xy {
+public final class AnalyzeFaceErrorBreakAction implements Function1 {
    public final AnalyzeFaceErrorPM presenter;
 
    public AnalyzeFaceErrorBreakAction(AnalyzeFaceErrorPM presenter) {

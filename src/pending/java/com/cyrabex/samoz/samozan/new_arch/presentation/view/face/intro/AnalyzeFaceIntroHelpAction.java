@@ -9,11 +9,11 @@ import unnamed.DispatchingConsumer;
 import unnamed.MapperAdapter;
 import unnamed.VI;
 import unnamed.WT;
-import unnamed.Xy;
+import kotlin.jvm.functions.Function1;
 import unnamed.mU;
 import unnamed.yz;
 
-public final class AnalyzeFaceIntroHelpAction implements Xy {
+public final class AnalyzeFaceIntroHelpAction implements Function1 {
    public final AnalyzeFaceIntroPM presenter;
 
    public AnalyzeFaceIntroHelpAction(AnalyzeFaceIntroPM presenter) {

@@ -9,11 +9,11 @@ import unnamed.ConsumerAdapter2;
 import unnamed.LambdaAdapter;
 import unnamed.VI;
 import unnamed.WT;
-import unnamed.Xy;
+import kotlin.jvm.functions.Function1;
 import unnamed.mU;
 import unnamed.yz;
 
-public final class AnalyzeFaceIntroNextAction implements Xy {
+public final class AnalyzeFaceIntroNextAction implements Function1 {
    public final AnalyzeFaceIntroPM presenter;
 
    public AnalyzeFaceIntroNextAction(AnalyzeFaceIntroPM presenter) {

@@ -11,13 +11,13 @@ import unnamed.FunctionWrapper;
 import unnamed.MapObservable;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.Observable2;
-import unnamed.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Wires the help button: taps are throttled, mapped to a navigation message and handed to the
  * presentation model.
  */
-public final class PassportDetailHelpAction implements UnaryFunction {
+public final class PassportDetailHelpAction implements Function1 {
     public final PassportDetailPM $this_helpAction;
 
     public PassportDetailHelpAction(PassportDetailPM passportDetailPM) {

@@ -1,13 +1,13 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.publicaccess.list;
 
-import unnamed.Supplier;
+import kotlin.jvm.functions.Function0;
 import unnamed.AppUtils;
 
 /**
  * Supplies the list adapter with item clicks bound to the screen's onItemClick, which takes the
  * clicked item's long argument.
  */
-public final class AccessKeysAdapterProvider implements Supplier {
+public final class AccessKeysAdapterProvider implements Function0 {
     public final AccessKeysScreen screen;
 
     public AccessKeysAdapterProvider(AccessKeysScreen screen) {

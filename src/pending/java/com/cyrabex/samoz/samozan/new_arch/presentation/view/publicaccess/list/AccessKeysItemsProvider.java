@@ -1,6 +1,6 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.publicaccess.list;
 
-import unnamed.Supplier;
+import kotlin.jvm.functions.Function0;
 import unnamed.AccessKeysFunction;
 import unnamed.ItemsLoader;
 import unnamed.AccessKeysFeature;
@@ -11,7 +11,7 @@ import unnamed.MapObservable;
  * Supplies the list's item stream. Every selectedTab value triggers a reload, and itemMapper then
  * converts each loaded list.
  */
-public final class AccessKeysItemsProvider implements Supplier {
+public final class AccessKeysItemsProvider implements Function0 {
     public final AccessKeysPM pm;
 
     public AccessKeysItemsProvider(AccessKeysPM pm) {

@@ -15,13 +15,13 @@ import unnamed.PageGrouper;
 import unnamed.ReceiptFilter;
 import unnamed.RxScheduler;
 import unnamed.RxSingle;
-import unnamed.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Loads one page of the current accrual's operations, limited by the current filter, and delivers
  * it on the main thread.
  */
-public final class AccrualsPageLoader implements SuspendFunction2 {
+public final class AccrualsPageLoader implements Function2 {
     public final ReceiptsForAccrualsPM presenter;
 
     public AccrualsPageLoader(ReceiptsForAccrualsPM receiptsForAccrualsPM) {

@@ -2,7 +2,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.receipts.accruals
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 import unnamed.ActionRelay
-import unnamed.UnaryFunction
+import kotlin.Function1
 
 /**
  * Calls cancelOperation on the receiver relay. The receiver must be an ActionRelay and the
@@ -15,7 +15,7 @@ internal class CancelOperationActionFunction5(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), UnaryFunction {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Any?, Any?> {
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(`object`: Any?): Any? {

@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.receipts.accruals
 import com.cyrabex.samoz.samozan.data.server.response.IncomeResponse
 import kotlin.jvm.internal.FunctionReferenceImpl
 import unnamed.NavCommand
-import unnamed.UnaryFunction
+import kotlin.Function1
 
 /**
  * Constructor reference that builds a new NavCommand.IncomeLoaded per call. Any argument other
@@ -15,7 +15,7 @@ internal object IncomeLoadedFactory : FunctionReferenceImpl(
     "<init>",
     "<init>(Lcom/cyrabex/samoz/samozan/data/server/response/IncomeResponse;)V",
     0
-), UnaryFunction {
+), Function1<Any?, Any?> {
 
     override fun invoke(`object`: Any?): Any? {
         val p0 = `object` as IncomeResponse

@@ -1,13 +1,13 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.receipts.accruals;
 
 import unnamed.AppUtils;
-import unnamed.Supplier;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the three screen callbacks for the operations adapter in a fixed order: item click,
  * resend click, cancel click.
  */
-public final class OperationsAdapterFactory implements Supplier {
+public final class OperationsAdapterFactory implements Function0 {
     public final ReceiptsForAccrualsScreen screen;
 
     public OperationsAdapterFactory(ReceiptsForAccrualsScreen receiptsForAccrualsScreen) {

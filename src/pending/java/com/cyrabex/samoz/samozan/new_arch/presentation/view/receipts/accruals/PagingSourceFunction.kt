@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.receipts.accruals
 import kotlin.jvm.internal.FunctionReferenceImpl
 import unnamed.PageRequest
 import unnamed.ReceiptsPagingSource
-import unnamed.UnaryFunction
+import kotlin.Function1
 
 internal class PagingSourceFunction(
     arity: Int,
@@ -12,7 +12,7 @@ internal class PagingSourceFunction(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), UnaryFunction {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Any?, Any?> {
 
     /**
      * Returns loadPage's result unchanged. The receiver must be a ReceiptsPagingSource and the

@@ -5,7 +5,7 @@ import io.reactivex.internal.operators.single.SingleFlatMapMaybe
 import kotlin.jvm.internal.FunctionReferenceImpl
 import unnamed.LambdaAdapter
 import unnamed.ResendOperationLambda
-import unnamed.UnaryFunction
+import kotlin.Function1
 
 internal class ResendOperationFunction(
     arity: Int,
@@ -14,7 +14,7 @@ internal class ResendOperationFunction(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), UnaryFunction {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Any?, Any?> {
 
     /**
      * Returns a Maybe that flat-maps observeCreate's single result, together with this operation,

@@ -2,7 +2,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.receipts.accruals
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 import unnamed.OperationOutcome
-import unnamed.UnaryFunction
+import kotlin.Function1
 import kotlin.Unit
 
 internal class ResendShowMessageFunction(
@@ -12,7 +12,7 @@ internal class ResendShowMessageFunction(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), UnaryFunction {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Any?, Any?> {
 
     /**
      * Passes the outcome to showMessage and returns Unit, so it fits a one-argument slot that

@@ -1,12 +1,12 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.region.change;
 
 import unnamed.AppUtils;
-import unnamed.Supplier;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the region list adapter for the change screen.
  */
-public final class RegionAdapterProvider implements Supplier {
+public final class RegionAdapterProvider implements Function0 {
     public final ChangeRegionOfActivityScreen screen;
 
     @Override

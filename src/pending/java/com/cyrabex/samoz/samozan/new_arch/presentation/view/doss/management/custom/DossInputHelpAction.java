@@ -4,7 +4,7 @@ import io.reactivex.internal.operators.observable.ObservableThrottleFirstTimed;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ActionFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.ActionMapper;
 import unnamed.DispatchConsumer;
 import unnamed.Functions;
@@ -18,7 +18,7 @@ import unnamed.PartnerRepository2;
  * Help-click stream for the payment amount screen. Each kept click is mapped to a navigation
  * message through the navigator binding and handed to the presenter's sendMessage.
  */
-public final class DossInputHelpAction implements ActionFunction {
+public final class DossInputHelpAction implements Function1 {
 
     public final DossInputPaymentAmountPM presenter;
     public final PartnerRepository2 navigator;

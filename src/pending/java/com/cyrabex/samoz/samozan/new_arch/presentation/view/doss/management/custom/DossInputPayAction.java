@@ -7,7 +7,7 @@ import io.reactivex.internal.operators.observable.ObservableThrottleFirstTimed;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ActionFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.ActionMapper;
 import unnamed.DispatchConsumer;
 import unnamed.FilteredObservable;
@@ -26,7 +26,7 @@ import unnamed.ValueFunction;
  * mapped to a value, resolved to a payment specification, and wrapped as PaymentSpecificationArgs.
  * That becomes a navigation message sent through sendMessage.
  */
-public final class DossInputPayAction implements ActionFunction {
+public final class DossInputPayAction implements Function1 {
 
     public final DossInputPaymentAmountPM presenter;
 

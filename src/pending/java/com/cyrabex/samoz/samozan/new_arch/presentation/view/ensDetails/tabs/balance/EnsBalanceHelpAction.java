@@ -4,7 +4,7 @@ import io.reactivex.internal.operators.observable.ObservableThrottleFirstTimed;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ActionFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.ActionMapper;
 import unnamed.BalanceScreenActions;
 import unnamed.DispatchConsumer;
@@ -18,7 +18,7 @@ import unnamed.Observable2;
  * navigation message, which doOnEach sends through sendMessage while the item flows on to the
  * caller.
  */
-public final class EnsBalanceHelpAction implements ActionFunction {
+public final class EnsBalanceHelpAction implements Function1 {
 
     public final EnsBalanceScreenPM presenter;
 

@@ -4,7 +4,7 @@ import io.reactivex.internal.operators.observable.ObservableThrottleFirstTimed;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ActionFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.ActionMapper;
 import unnamed.BalanceScreenActions;
 import unnamed.DispatchConsumer;
@@ -18,7 +18,7 @@ import unnamed.Observable2;
  * Pay-click stream on the balance tab. Throttled clicks pass a presenter filter and are then
  * mapped to a navigation message sent through sendMessage.
  */
-public final class EnsBalancePayAction implements ActionFunction {
+public final class EnsBalancePayAction implements Function1 {
 
     public final EnsBalanceScreenPM presenter;
 

@@ -12,12 +12,12 @@ import unnamed.MapObservable;
 import unnamed.ModuleDispatcher;
 import unnamed.Observable2;
 import unnamed.ParameterChecks;
-import unnamed.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * <p>Класс последовательной обработки интеракций вкладки сообщений</p>
  */
-public final class ComplaintsActions implements UnaryFunction {
+public final class ComplaintsActions implements Function1 {
     public final ComplaintsPM presentationModel;
 
     public ComplaintsActions(ComplaintsPM presentationModel) {

@@ -1,13 +1,13 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.messages.pages.complaints;
 
 import unnamed.ComplaintsAdapterFactory;
-import unnamed.Supplier;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the complaints adapter, with item clicks bound to this screen's onClick, which receives
  * the clicked ComplaintsItem.
  */
-public final class ComplaintsAdapterProvider implements Supplier {
+public final class ComplaintsAdapterProvider implements Function0 {
    public final ComplaintsScreen screen;
 
    public ComplaintsAdapterProvider(ComplaintsScreen screen) {

@@ -4,7 +4,7 @@ import io.reactivex.internal.operators.observable.ObservableThrottleFirstTimed;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ActionFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.ConsumerAdapter;
 import unnamed.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,7 +17,7 @@ import unnamed.RxDefaults;
  * Turns notification taps into navigation messages and hands each one to the presentation model's
  * sendMessage.
  */
-public final class NotificationClickAction implements ActionFunction {
+public final class NotificationClickAction implements Function1 {
     public final NotificationsPM pm;
 
     public NotificationClickAction(NotificationsPM notificationsPM) {

@@ -1,12 +1,12 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.messages.pages.notifications;
 
 import unnamed.AppUtils;
-import unnamed.Supplier;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each call builds a new adapter whose item clicks call the screen's onClick with a long value.
  */
-public final class NotificationsAdapterFactory implements Supplier {
+public final class NotificationsAdapterFactory implements Function0 {
     public final NotificationsScreen screen;
 
     public NotificationsAdapterFactory(NotificationsScreen notificationsScreen) {

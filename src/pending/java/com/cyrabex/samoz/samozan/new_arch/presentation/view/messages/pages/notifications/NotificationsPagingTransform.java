@@ -2,7 +2,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.messages.pages.noti
 
 import com.cyrabex.samoz.samozan.paging.PagingExtensionsKt;
 
-import unnamed.ActionFunction;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.Listing;
 import unnamed.NotificationMapper;
@@ -11,7 +11,7 @@ import unnamed.NotificationMapper;
  * Turns every server notification in a paging listing into an adapter item, using the presentation
  * model's paging mapper.
  */
-public final class NotificationsPagingTransform implements ActionFunction {
+public final class NotificationsPagingTransform implements Function1 {
     public final NotificationsPM pm;
 
     public NotificationsPagingTransform(NotificationsPM notificationsPM) {

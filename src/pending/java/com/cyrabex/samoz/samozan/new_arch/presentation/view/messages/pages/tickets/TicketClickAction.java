@@ -4,7 +4,7 @@ import io.reactivex.internal.operators.observable.ObservableThrottleFirstTimed;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ActionFunction;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ItemConsumer;
 import unnamed.ItemMapper;
@@ -16,7 +16,7 @@ import unnamed.RxDefaults;
 /**
  * Turns ticket item taps into navigation messages sent through the tickets presentation model.
  */
-public final class TicketClickAction implements ActionFunction {
+public final class TicketClickAction implements Function1 {
     public final TicketsPM pm;
 
     public TicketClickAction(TicketsPM ticketsPM) {

@@ -1,13 +1,13 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.messages.pages.tickets;
 
 import unnamed.AppUtils;
-import unnamed.Supplier;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each call builds a new adapter that sends item clicks to the screen's onItemClick with the
  * clicked TicketItem.
  */
-public final class TicketsAdapterFactory implements Supplier {
+public final class TicketsAdapterFactory implements Function0 {
     public final TicketsScreen screen;
 
     public TicketsAdapterFactory(TicketsScreen ticketsScreen) {

@@ -4,7 +4,7 @@ import io.reactivex.internal.operators.observable.ObservableThrottleFirstTimed;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ActionFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.DispatchingConsumer;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.MapObservable;
@@ -16,7 +16,7 @@ import unnamed.RxDefaults;
 /**
  * Does the same as the phone option but for the account option. Both end in selectOptionAndClose.
  */
-public final class AccountOptionClickAction implements ActionFunction {
+public final class AccountOptionClickAction implements Function1 {
     public final BankTransferPM pm;
 
     public AccountOptionClickAction(BankTransferPM bankTransferPM) {

@@ -4,7 +4,7 @@ import io.reactivex.internal.operators.observable.ObservableThrottleFirstTimed;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ActionFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.FunctionWrapper;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LambdaAdapter;
@@ -16,7 +16,7 @@ import unnamed.RxDefaults;
 /**
  * Turns a tap on the phone option into a payment mode and passes it to selectOptionAndClose.
  */
-public final class PhoneOptionClickAction implements ActionFunction {
+public final class PhoneOptionClickAction implements Function1 {
     public final BankTransferPM pm;
 
     public PhoneOptionClickAction(BankTransferPM bankTransferPM) {

@@ -1,6 +1,6 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.newCustomer.dialog.selectCommonPaymentType;
 
-import unnamed.ActionFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.ActionRelay;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -8,7 +8,7 @@ import kotlin.Unit;
 /**
  * Reports a cancel to the callback, whichever dialog instance is passed.
  */
-public final class CloseHandler implements ActionFunction {
+public final class CloseHandler implements Function1 {
     public final ActionRelay<Unit, Unit> callback;
 
     public CloseHandler(ActionRelay<Unit, Unit> actionRelay) {

@@ -1,6 +1,6 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.newCustomer.dialog.selectCommonPaymentType;
 
-import unnamed.ActionFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.ActionRelay;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -8,7 +8,7 @@ import kotlin.Unit;
 /**
  * Reports a successful choice to the callback with Unit.
  */
-public final class PaymentTypeSelectedHandler implements ActionFunction {
+public final class PaymentTypeSelectedHandler implements Function1 {
     public final ActionRelay<Unit, Unit> callback;
 
     public PaymentTypeSelectedHandler(ActionRelay<Unit, Unit> actionRelay) {

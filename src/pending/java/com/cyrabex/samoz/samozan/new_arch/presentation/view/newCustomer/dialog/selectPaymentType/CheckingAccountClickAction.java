@@ -2,7 +2,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.newCustomer.dialog.
 
 import io.reactivex.internal.operators.single.SingleCreate;
 
-import unnamed.ActionFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.AnalyticsTracker;
 import unnamed.EventConsumer;
 import unnamed.EventFactory;
@@ -15,7 +15,7 @@ import kotlin.Unit;
  * Builds a deferred Single for the checking account choice. Nothing runs until the caller
  * subscribes.
  */
-public final class CheckingAccountClickAction implements ActionFunction {
+public final class CheckingAccountClickAction implements Function1 {
     public final PaymentTypePM pm;
 
     public CheckingAccountClickAction(PaymentTypePM paymentTypePM) {

@@ -2,7 +2,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.newCustomer.dialog.
 
 import io.reactivex.internal.operators.single.SingleCreate;
 
-import unnamed.ActionFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.AnalyticsTracker;
 import unnamed.CallbackConsumer;
 import unnamed.DispatchFunction;
@@ -15,7 +15,7 @@ import kotlin.Unit;
  * Builds a deferred Single for the phone choice from the same use case as the checking account
  * path.
  */
-public final class PhoneClickAction implements ActionFunction {
+public final class PhoneClickAction implements Function1 {
     public final PaymentTypePM pm;
 
     public PhoneClickAction(PaymentTypePM paymentTypePM) {

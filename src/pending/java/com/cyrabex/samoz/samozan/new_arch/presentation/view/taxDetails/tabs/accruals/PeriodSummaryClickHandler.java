@@ -1,13 +1,13 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.taxDetails.tabs.accruals;
 
 import unnamed.AppUtils;
-import unnamed.Supplier;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the handler list built by AppUtils.toObjectList around a reference to
  * HistoryTaxScreen.onPeriodSummaryClicked, which takes an AccrualInfo.
  */
-public final class PeriodSummaryClickHandler implements Supplier {
+public final class PeriodSummaryClickHandler implements Function0 {
 
     public final HistoryTaxScreen screen;
 
