@@ -14,6 +14,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import java.util.List;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List adapter for access key rows. AccessKeyDiffCallback marks status-only changes with a
@@ -24,7 +25,7 @@ public final class AccessKeyAdapter extends androidx.recyclerview.widget.x {
 
     public AccessKeyAdapter(Function1<? super Long, Ii0> onItemClick) {
         super(AccessKeyDiffCallback.instance);
-        VI.f(onItemClick, "onItemClick");
+        Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
         this.onItemClick = (Function1<Long, Ii0>) onItemClick;
     }
 
@@ -32,7 +33,7 @@ public final class AccessKeyAdapter extends androidx.recyclerview.widget.x {
     public final void n(RecyclerView.C holder, int i) {
         AccessKeyViewHolder holder2 = (AccessKeyViewHolder) holder;
         Object x = x(i);
-        VI.e(x, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(x, "getItem(...)");
         TypedNamedEntry item = (TypedNamedEntry) x;
         AccessItemLayoutBinding accessItemLayoutBinding = holder2.binding;
         ((TextView) accessItemLayoutBinding.expirationDateTextView).setText(item.status);
@@ -43,13 +44,13 @@ public final class AccessKeyAdapter extends androidx.recyclerview.widget.x {
     @Override
     public final void o(RecyclerView.C holder, int i, List payloads) {
         AccessKeyViewHolder holder2 = (AccessKeyViewHolder) holder;
-        VI.f(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         if (!payloads.isEmpty()) {
             // Only the first payload is checked. The status marker rebinds status text and colour
             // and leaves the title as it is. Any other non-empty payload rebinds nothing.
-            if (VI.a(payloads.get(0), "AccessKeyItem::status")) {
+            if (Intrinsics.areEqual(payloads.get(0), "AccessKeyItem::status")) {
                 Object x = x(i);
-                VI.e(x, "getItem(...)");
+                Intrinsics.checkNotNullExpressionValue(x, "getItem(...)");
                 TypedNamedEntry item = (TypedNamedEntry) x;
                 AccessItemLayoutBinding accessItemLayoutBinding = holder2.binding;
                 ((TextView) accessItemLayoutBinding.expirationDateTextView).setText(item.status);
@@ -121,7 +122,7 @@ public final class AccessKeyAdapter extends androidx.recyclerview.widget.x {
         public final boolean a(Object obj, Object obj2) {
             TypedNamedEntry oldItem = (TypedNamedEntry) obj;
             TypedNamedEntry newItem = (TypedNamedEntry) obj2;
-            if (VI.a(newItem.title, oldItem.title) && newItem.status.equals(oldItem.status) && newItem.statusColor == oldItem.statusColor) {
+            if (Intrinsics.areEqual(newItem.title, oldItem.title) && newItem.status.equals(oldItem.status) && newItem.statusColor == oldItem.statusColor) {
                 return true;
             }
             return false;

@@ -6,12 +6,13 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.data.AccrualInfoArgs;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.receipts.accruals.ReceiptsForAccrualsPM;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.receipts.accruals.ReceiptsForAccrualsScreen;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Mode 0 pushes one Unit into the resend action and returns it. Every other mode value takes
  * the default branch and builds the accrual record list.
  */
-public final class AccrualInfoLambda implements NoArgFunction {
+public final class AccrualInfoLambda implements Function0 {
     public final ReceiptsForAccrualsScreen screen;
     public final int mode;
 

@@ -6,6 +6,7 @@ import j$.time.LocalDate;
 import j$.time.YearMonth;
 
 import java.math.BigDecimal;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All fields are final, and the value fields are immutable types, so instances never change after
@@ -30,12 +31,12 @@ public final class AccrualRecord {
                          BigDecimal bonusAmount, LocalDate chargeDate,
                          LocalDate dueDate) {
         // Among the object arguments, only taxpayer and baseAmount are not passed to VI.f.
-        VI.f(type, "type");
-        VI.f(period, "period");
-        VI.f(taxAmount, "taxAmount");
-        VI.f(bonusAmount, "bonusAmount");
-        VI.f(chargeDate, "chargeDate");
-        VI.f(dueDate, "dueDate");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(period, "period");
+        Intrinsics.checkNotNullParameter(taxAmount, "taxAmount");
+        Intrinsics.checkNotNullParameter(bonusAmount, "bonusAmount");
+        Intrinsics.checkNotNullParameter(chargeDate, "chargeDate");
+        Intrinsics.checkNotNullParameter(dueDate, "dueDate");
         this.accrualId = accrualId;
         this.type = type;
         this.period = period;

@@ -5,6 +5,7 @@ import com.cyrabex.samoz.samozan.data.server.response.AcquirerInfoResponse;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality covers the list and both counts. Two instances are equal only with the same acquirers
@@ -16,7 +17,7 @@ public final class AcquirersListInfo {
     public final int bindedAcquirersCount;
 
     public AcquirersListInfo(List<AcquirerInfoResponse> acquirersList, int allAcquirersCount, int bindedAcquirersCount) {
-        VI.f(acquirersList, "acquirersList");
+        Intrinsics.checkNotNullParameter(acquirersList, "acquirersList");
         this.acquirers = acquirersList;
         this.allAcquirersCount = allAcquirersCount;
         this.bindedAcquirersCount = bindedAcquirersCount;
@@ -31,7 +32,7 @@ public final class AcquirersListInfo {
             return false;
         }
         AcquirersListInfo acquirersListInfo = (AcquirersListInfo) obj;
-        if (!VI.a(this.acquirers, acquirersListInfo.acquirers)) {
+        if (!Intrinsics.areEqual(this.acquirers, acquirersListInfo.acquirers)) {
             return false;
         }
         if (this.allAcquirersCount != acquirersListInfo.allAcquirersCount) {

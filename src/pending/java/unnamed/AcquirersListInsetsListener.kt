@@ -10,7 +10,7 @@ import com.google.android.material.appbar.AppBarLayout
 class AcquirersListInsetsListener (
     private val screen: AcquirersListScreen,
     private val kind: Int,
-) : QuadFunction {
+) : Function4<Any, Any, Any, Any, Any> {
     /**
      * Kind 0 returns Unit; every other kind returns true, so the result type depends on kind.
      */

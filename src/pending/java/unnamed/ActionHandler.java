@@ -301,13 +301,13 @@ public final class ActionHandler implements Function1 {
                 // The pair's first element is the icon and the second is the message string, so
                 // success and failure differ only in these two resources.
                 Pair pair = isSuccess ? new Pair(Integer.valueOf(com.gnivts.selfemployed.R.drawable.ic_done_56), Integer.valueOf(com.gnivts.selfemployed.R.string.softpos_setup_checking_success)) : new Pair(Integer.valueOf(com.gnivts.selfemployed.R.drawable.ic_close_56), Integer.valueOf(com.gnivts.selfemployed.R.string.softpos_setup_error));
-                Drawable drawable = dialog.n0().getDrawable(((Number) pair.a).intValue());
+                Drawable drawable = dialog.n0().getDrawable(((Number) pair.getFirst()).intValue());
                 dialog.getBinding().statusImage.setImageDrawable(drawable);
                 // The progress view is hidden and the status image shown, so only the result icon
                 // remains once a result arrives.
                 dialog.getBinding().progress.setVisibility(8);
                 dialog.getBinding().statusImage.setVisibility(0);
-                dialog.getBinding().message.setText(dialog.L(((Number) pair.b).intValue()));
+                dialog.getBinding().message.setText(dialog.L(((Number) pair.getSecond()).intValue()));
                 dialog.getBinding().closeButton.setText(dialog.L(com.gnivts.selfemployed.R.string.close));
                 return Unit.INSTANCE;
             }

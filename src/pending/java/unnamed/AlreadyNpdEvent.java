@@ -7,7 +7,7 @@ import java.util.Map;
  */
 public final class AlreadyNpdEvent implements AnalyticsEvent3 {
     public static final AlreadyNpdEvent INSTANCE = new AlreadyNpdEvent();
-    public static final Map<String, Object> params = kotlin.collections.a.Q();
+    public static final Map<String, Object> params = kotlin.collections.MapsKt.emptyMap();
 
     @Override
     public String getEventName() {

@@ -7,6 +7,7 @@ import j$.time.LocalDate;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnalyticsEvent implements AnalyticsEvent3 {
 
@@ -72,10 +73,10 @@ public final class AnalyticsEvent implements AnalyticsEvent3 {
                           String deviceId) {
 
         type = 0;
-        VI.f(methodName, "methodName");
-        VI.f(pfrErrorCode, "pfrErrorCode");
-        VI.f(pfrErrorTitle, "pfrErrorTitle");
-        VI.f(deviceId, "deviceId");
+        Intrinsics.checkNotNullParameter(methodName, "methodName");
+        Intrinsics.checkNotNullParameter(pfrErrorCode, "pfrErrorCode");
+        Intrinsics.checkNotNullParameter(pfrErrorTitle, "pfrErrorTitle");
+        Intrinsics.checkNotNullParameter(deviceId, "deviceId");
 
 
         // Params nest under today's formatted date, as date to methodName to meta.
@@ -98,8 +99,8 @@ public final class AnalyticsEvent implements AnalyticsEvent3 {
     public AnalyticsEvent(String methodName, int errorCode, String deviceId) {
 
         type = 1;
-        VI.f(methodName, "methodName");
-        VI.f(deviceId, "deviceId");
+        Intrinsics.checkNotNullParameter(methodName, "methodName");
+        Intrinsics.checkNotNullParameter(deviceId, "deviceId");
 
         String today = AnalyticsConstants.b.format(LocalDate.now());
 
@@ -116,14 +117,14 @@ public final class AnalyticsEvent implements AnalyticsEvent3 {
     public AnalyticsEvent(String deviceId, int errorCode,
                           String partnerAppId, String errorText) {
         this.type = 2;
-        VI.f(deviceId, "deviceId");
-        VI.f(partnerAppId, "partnerAppId");
-        VI.f(errorText, "errorText");
+        Intrinsics.checkNotNullParameter(deviceId, "deviceId");
+        Intrinsics.checkNotNullParameter(partnerAppId, "partnerAppId");
+        Intrinsics.checkNotNullParameter(errorText, "errorText");
 
         // The error code becomes the top-level key; for example, 42 gives "42".
         String key = String.valueOf(errorCode);
 
-        Map meta = kotlin.collections.a.R(
+        Map meta = kotlin.collections.MapsKt.mapOf(
 
                 new Pair<>("deviceId", deviceId),
                 new Pair<>("partnerAppId", partnerAppId),

@@ -17,7 +17,7 @@ public final class AnalyticsEvent2 implements AnalyticsEvent3 {
       this.kind = 2;
       Intrinsics.checkNotNullParameter(deviceId, "deviceId");
       Intrinsics.checkNotNullParameter(partnerAppId, "partnerAppId");
-      this.params = kotlin.collections.a.R(new Pair[]{new Pair("deviceId", deviceId), new Pair("partnerAppId", partnerAppId)});
+      this.params = kotlin.collections.MapsKt.mapOf(new Pair[]{new Pair("deviceId", deviceId), new Pair("partnerAppId", partnerAppId)});
    }
 
    public AnalyticsEvent2(String deviceId, int kind) {
@@ -26,10 +26,10 @@ public final class AnalyticsEvent2 implements AnalyticsEvent3 {
       switch(kind) {
          case 1:
             // The app version is a literal here, not read from the installed build.
-            this.params = kotlin.collections.a.R(new Pair[]{new Pair("AppVersion", "4.9.0-prod"), new Pair("DeviceID", deviceId)});
+            this.params = kotlin.collections.MapsKt.mapOf(new Pair[]{new Pair("AppVersion", "4.9.0-prod"), new Pair("DeviceID", deviceId)});
             return;
          default:
-            this.params = kotlin.collections.a.R(new Pair[]{new Pair("AppVersion", "4.9.0-prod"), new Pair("DeviceID", deviceId)});
+            this.params = kotlin.collections.MapsKt.mapOf(new Pair[]{new Pair("AppVersion", "4.9.0-prod"), new Pair("DeviceID", deviceId)});
             return;
       }
    }

@@ -87,8 +87,8 @@ public final class AnalyzeFaceAction implements Function1 {
          case 3: {
             Pair pair = (Pair)value;
             Intrinsics.checkNotNullParameter(pair, "<destruct>");
-            String descriptor = (String)pair.a;
-            Object second = pair.b;
+            String descriptor = (String)pair.getFirst();
+            Object second = pair.getSecond();
             // The second component must be non-null because it is unboxed for the score event.
             Intrinsics.checkNotNullExpressionValue(second, "component2(...)");
             Double similarity = (Double)second;

@@ -3,6 +3,7 @@ package unnamed;
 import com.google.android.material.appbar.AppBarLayout;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppBarOffsetObservable extends WT<Integer> {
     public final AppBarLayout appBarLayout;
@@ -13,7 +14,7 @@ public final class AppBarOffsetObservable extends WT<Integer> {
 
     @Override
     public final void v(vU<? super Integer> observer) {
-        VI.g(observer, "observer");
+        Intrinsics.checkParameterIsNotNull(observer, "observer");
         // When checkMainThread returns false, no listener is created or added. The observer
         // receives the listener before the layout does, so disposal is wired before the first
         // offset.
@@ -30,8 +31,8 @@ public final class AppBarOffsetObservable extends WT<Integer> {
 
         public AppBarOffsetListener(AppBarLayout appBarLayout, vU<? super Integer> observer) {
             super();
-            VI.g(appBarLayout, "appBarLayout");
-            VI.g(observer, "observer");
+            Intrinsics.checkParameterIsNotNull(appBarLayout, "appBarLayout");
+            Intrinsics.checkParameterIsNotNull(observer, "observer");
             this.appBarLayout = appBarLayout;
             this.observer = observer;
         }

@@ -35,6 +35,7 @@ import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the definition bodies for the dependency container, one per action value. Every case casts
@@ -42,7 +43,7 @@ import kotlin.jvm.functions.Function1;
  * "$this$scoped" strings only label null-check messages. Any action above 28 builds an
  * AgreementRepository.
  */
-public final class AppDefinitions implements BinaryFunction {
+public final class AppDefinitions implements Function2 {
     public final int action;
 
     public AppDefinitions(int i) {
@@ -238,7 +239,7 @@ public final class AppDefinitions implements BinaryFunction {
                 Object dsHandler = scope222.resolve(Reflection.getOrCreateKotlinClass(DsHandler.class), null, null);
                 Pair pair3 = new Pair(DsConfig.class, dsHandler);
                 Object keyProvider = scope222.resolve(Reflection.getOrCreateKotlinClass(KeyProvider.class), null, null);
-                return kotlin.collections.a.R(pair, pair2, pair3, new Pair(LoggerConfig.class, keyProvider));
+                return kotlin.collections.MapsKt.mapOf(pair, pair2, pair3, new Pair(LoggerConfig.class, keyProvider));
             case 22:
                 Scope2 scope223 = (Scope2) obj;
                 DefinitionParams parametersHolder22 = (DefinitionParams) obj2;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.appmetrica.analytics.AppMetrica;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both overloads pass straight to AppMetrica. The tagged one keeps tag separate from message.
@@ -8,14 +9,14 @@ import io.appmetrica.analytics.AppMetrica;
 public final class AppMetricaErrorReporter implements LogSink {
     @Override
     public final void reportError(String message, Throwable th) {
-        VI.f(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         AppMetrica.reportError(message, th);
     }
 
     @Override
     public final void reportError(String tag, String message, Throwable th) {
-        VI.f(tag, "tag");
-        VI.f(message, "message");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(message, "message");
         AppMetrica.reportError(tag, message, th);
     }
 }

@@ -7,8 +7,9 @@ import io.reactivex.internal.operators.completable.CompletableCreate;
 import io.reactivex.internal.operators.mixed.CompletableAndThenObservable;
 import io.reactivex.internal.operators.observable.ObservableFlatMapCompletableCompletable;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class AprooveRegistrationLambda implements SingleArgFunction {
+public final class AprooveRegistrationLambda implements Function1 {
     public final int mode;
     public final AprooveRegistrationPM presentationModel;
 

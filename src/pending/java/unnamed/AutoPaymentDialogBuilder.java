@@ -2,6 +2,7 @@ package unnamed;
 
 import com.gnivts.selfemployed.R;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills a dialog with the tax payment title, a success message carrying the formatted amount, and
@@ -19,7 +20,7 @@ public class AutoPaymentDialogBuilder implements Function1 {
     @Override
     public Object invoke(Object o) {
         MaterialDialogBuilder $this$buildDialog = (MaterialDialogBuilder) o;
-        VI.f($this$buildDialog, "$this$buildDialog");
+        Intrinsics.checkNotNullParameter($this$buildDialog, "$this$buildDialog");
 
         $this$buildDialog.setTitleResource(R.string.tax_payment);
         DialogFactory.setMessage(

@@ -31,8 +31,8 @@ public final class BannersControlLambda implements Function1 {
             case 0:
                 Pair indexAndItem = (Pair) obj;
                 Intrinsics.checkNotNullParameter(indexAndItem, "<destruct>");
-                int intValue = ((Number) indexAndItem.a).intValue();
-                BannerControlItem controllerItem = (BannerControlItem) indexAndItem.b;
+                int intValue = ((Number) indexAndItem.getFirst()).intValue();
+                BannerControlItem controllerItem = (BannerControlItem) indexAndItem.getSecond();
                 // Replaces the item at the given index with one whose enabled flag is flipped,
                 // keeping its name and id. An index outside the list makes set throw.
                 ArrayList items = CollectionConverter.toMutableList(bannersControlPM.items.getValue());

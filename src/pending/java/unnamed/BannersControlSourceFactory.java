@@ -3,8 +3,9 @@ package unnamed;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.bannersControl.BannersControlPM;
 
 import me.soldavio.rxpm.PresentationModel;
+import kotlin.jvm.functions.Function0;
 
-public final class BannersControlSourceFactory implements Lambda0 {
+public final class BannersControlSourceFactory implements Function0 {
     public final int kind;
     public final BannersControlPM pm;
 

@@ -7,6 +7,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Single-use observer holding one upstream disposable; onNext, onComplete and error actions must
@@ -15,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 public class CallbackSubscriber<T> implements SingleResultObserver<Object>, ValueObserver<Object>, MaybeResultObserver<Object>, CompletionObserver, DisposableResource {
     public final AtomicReference<DisposableResource> disposable;
     public Function1<? super T, Unit> onNextAction;
-    public Lambda0<Unit> onCompleteAction;
+    public Function0<Unit> onCompleteAction;
 
     public CallbackSubscriber() {
         this.disposable = new AtomicReference<>();

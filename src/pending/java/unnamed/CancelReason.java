@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CancelReason {
 
     public final String cancelId;
@@ -10,8 +12,8 @@ public final class CancelReason {
      * checks of their own.
      */
     public CancelReason(String id, String reason) {
-        VI.f(id, "id");
-        VI.f(reason, "reason");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(reason, "reason");
         this.cancelId = id;
         this.cancelReason = reason;
     }
@@ -25,10 +27,10 @@ public final class CancelReason {
             return false;
         }
         CancelReason other = (CancelReason) o;
-        if (!VI.a(this.cancelId, other.cancelId)) {
+        if (!Intrinsics.areEqual(this.cancelId, other.cancelId)) {
             return false;
         }
-        if (!VI.a(this.cancelReason, other.cancelReason)) {
+        if (!Intrinsics.areEqual(this.cancelReason, other.cancelReason)) {
             return false;
         }
         return true;

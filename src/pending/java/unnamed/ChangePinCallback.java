@@ -5,11 +5,12 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.pin.change.ChangePin
 
 import me.soldavio.rxpm.PresentationModel;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Handles two PIN change events selected by kind.
  */
-public final class ChangePinCallback implements ObjectFunction {
+public final class ChangePinCallback implements Function1 {
 
     public final int kind;
     public final ChangePinPM presenter;

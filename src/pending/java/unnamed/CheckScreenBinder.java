@@ -24,6 +24,7 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One function object serves two bindings, picked by selector. Selector 0 binds a CheckResponse to
@@ -47,7 +48,7 @@ implements Function1 {
             case 0: {
                 CheckResponse it = (CheckResponse)object;
                 CheckScreen.Companion companion = CheckScreen.companion;
-                VI.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // The status is mapped through its ordinal. Cases 1-3 are the for-payment states,
                 // 4-5 paid, 6 annulled and 7 error, matching the label switch below. A status
                 // outside the map throws.
@@ -174,7 +175,7 @@ implements Function1 {
                 // 10.10.
                 RoundingMode roundingMode2 = RoundingMode.HALF_DOWN;
                 BigDecimal scaledAmount = bigDecimal.setScale(2, roundingMode2);
-                VI.e(scaledAmount, "setScale(...)");
+                Intrinsics.checkNotNullExpressionValue(scaledAmount, "setScale(...)");
                 textView20.setText(checkScreen.M(R.string.amount_with_ruble, MoneyFormatter.format(scaledAmount, false)));
                 String string4 = it.getReceiptTemplate().getPhoneNumber();
                 // The receipt phone and seller rows are only ever made visible here, never hidden.
@@ -237,7 +238,7 @@ implements Function1 {
                 if (bigDecimal2 == null || (bigDecimal3 = bigDecimal2.setScale(2, roundingMode2)) == null) {
                     bigDecimal3 = BigDecimal.ZERO;
                 }
-                VI.c(bigDecimal3);
+                Intrinsics.checkNotNull(bigDecimal3);
                 textView10.setText(checkScreen.M(R.string.percent_mask, MoneyFormatter.format(bigDecimal3, false)));
                 checkBinding2.commissionTitleRow.setVisibility(it.getType() == CheckTypeResponse.ACQUIRER ? 0 : 8);
                 textView9.setVisibility(it.getType() == CheckTypeResponse.ACQUIRER ? 0 : 8);
@@ -349,7 +350,7 @@ implements Function1 {
                 // Any selector other than 0 reaches this branch.
                 CheckDetails details = (CheckDetails)object;
                 CheckScreen.Companion companion = CheckScreen.companion;
-                VI.f(details, "it");
+                Intrinsics.checkNotNullParameter(details, "it");
                 CheckBinding content = checkScreen.getBinding2().content;
                 TextView textView = content.lastNameValue;
                 TextView textView4 = content.innValue;
@@ -363,7 +364,7 @@ implements Function1 {
                     int n6 = hd0.j0(string8, " ", 0, false, 6);
                     if (n6 != -1) {
                         string8 = string8.substring(0, n6);
-                        VI.e(string8, "substring(...)");
+                        Intrinsics.checkNotNullExpressionValue(string8, "substring(...)");
                     }
                 } else {
                     string8 = null;

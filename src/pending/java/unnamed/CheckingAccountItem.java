@@ -13,6 +13,7 @@ import com.gnivts.selfemployed.R;
 import com.google.android.material.button.MaterialButton;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CheckingAccountItem extends p {
 
@@ -102,7 +103,7 @@ public final class CheckingAccountItem extends p {
                 ((TextView) binding.tvCardInfo).setText(paymentInfo.getBankName());
             } else {
                 for (Object o : list) {
-                    if (VI.a(o, "CheckingAccountItem::SELECTION_CHANGED")) { //selection change
+                    if (Intrinsics.areEqual(o, "CheckingAccountItem::SELECTION_CHANGED")) { //selection change
                         ((CheckBox) binding.ivFavorite).setChecked(paymentInfo.isFavorite());
                         // One refresh is enough even if the payload appears more than once.
                         break;

@@ -20,6 +20,6 @@ public final class ClaimPostEvent implements AnalyticsEvent3 {
 	static {
 		INSTANCE = new ClaimPostEvent();
 		// Params are created once in the static initializer and shared by all callers.
-		params = kotlin.collections.a.Q();
+		params = kotlin.collections.MapsKt.emptyMap();
 	}
 }

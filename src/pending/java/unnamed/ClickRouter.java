@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * action picks the branch and fixes the runtime types of target and _this, which are cast without
@@ -64,14 +65,14 @@ public final class ClickRouter implements View.OnClickListener {
                     }
                 } else {
                     // cardsAdapter must be set before any card is clicked.
-                    VI.k("cardsAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("cardsAdapter");
                     throw null;
                 }
             }
             case 2: {
                 RecyclerView.C viewHolder = (RecyclerView.C) target;
                 et $this$attachToView$receiver = (et) _this;
-                VI.f($this$attachToView$receiver, "$this_attachToView");
+                Intrinsics.checkNotNullParameter($this$attachToView$receiver, "$this_attachToView");
                 View view2 = viewHolder.a_4;
                 // The click is ignored unless the view carries both the adapter and the item tags
                 // and the holder's position is not -1.
@@ -84,7 +85,7 @@ public final class ClickRouter implements View.OnClickListener {
                         OE item = tag2 instanceof OE ? (OE) tag2 : null;
                         if (item != null) {
                             Si base = (Si) $this$attachToView$receiver;
-                            VI.e(view, "v");
+                            Intrinsics.checkNotNullExpressionValue(view, "v");
                             base.c(view, position, adapter, item);
                             return;
                         }
@@ -145,10 +146,10 @@ public final class ClickRouter implements View.OnClickListener {
                 adapter2.removeChildRows(index2);
                 int position3 = index2;
                 Iterator<JobItem> iterator3 = jobSectionRow.group.items.iterator();
-                VI.e(iterator3, "iterator(...)");
+                Intrinsics.checkNotNullExpressionValue(iterator3, "iterator(...)");
                 while (iterator3.hasNext()) {
                     Object next = iterator3.next();
-                    VI.e(next, "next(...)");
+                    Intrinsics.checkNotNullExpressionValue(next, "next(...)");
                     JobItem item2 = (JobItem) next;
                     // Visible items always show. Hidden ones show only when chosen and the
                     // selection type is CHOSEN.

@@ -34,6 +34,7 @@ import kotlinx.coroutines.internal.ExceptionSuccessfullyProcessed;
 
 import me.soldavio.rxpm.PresentationModel;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The Marker fields are sentinels compared by identity, so each must stay a single shared
@@ -102,7 +103,7 @@ public final class CommonUtils implements ResponseHolderConsumer, FlowSource, Ta
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(Math.max(8192, inputStream.available()));
         copyStream(inputStream, byteArrayOutputStream);
         byte[] byteArray = byteArrayOutputStream.toByteArray();
-        VI.e(byteArray, "toByteArray(...)");
+        Intrinsics.checkNotNullExpressionValue(byteArray, "toByteArray(...)");
         return byteArray;
     }
 
@@ -193,7 +194,7 @@ public final class CommonUtils implements ResponseHolderConsumer, FlowSource, Ta
     public static final void dispose(TextInputEditText textInputEditText) {
         TextInputFilter inputFilter = new TextInputFilter();
         InputFilter[] filters = textInputEditText.getFilters();
-        VI.e(filters, "getFilters(...)");
+        Intrinsics.checkNotNullExpressionValue(filters, "getFilters(...)");
         ArrayList filterList = ArrayExtensionsKt.toArrayList(filters);
         filterList.add(inputFilter);
         // The new filter is appended after the existing ones, so earlier filters still apply and
@@ -202,8 +203,8 @@ public final class CommonUtils implements ResponseHolderConsumer, FlowSource, Ta
     }
 
     public static final boolean rangeEquals(int aOffset, int bOffset, int byteCount, byte[] a, byte[] b) {
-        VI.f(a, "a");
-        VI.f(b, "b");
+        Intrinsics.checkNotNullParameter(a, "a");
+        Intrinsics.checkNotNullParameter(b, "b");
         // No bounds are checked, so callers keep both ranges inside the arrays. A byteCount of 0
         // returns true.
         for (int i = 0; i < byteCount; i++) {
@@ -215,7 +216,7 @@ public final class CommonUtils implements ResponseHolderConsumer, FlowSource, Ta
     }
 
     public static final void bindTo(LifecycleState lifecycleState, Function1 action) {
-        VI.f(lifecycleState, "$this$bindTo");
+        Intrinsics.checkNotNullParameter(lifecycleState, "$this$bindTo");
         // The owner must be a PresentationModel and the source an ObservablePublish, or the casts
         // throw ClassCastException.
         PresentationModel presentationModel = (PresentationModel) lifecycleState.owner;
@@ -232,7 +233,7 @@ public final class CommonUtils implements ResponseHolderConsumer, FlowSource, Ta
     }
 
     public static LifecycleState command(PresentationModel presentationModel) {
-        VI.f(presentationModel, "$this$command");
+        Intrinsics.checkNotNullParameter(presentationModel, "$this$command");
         return new LifecycleState(presentationModel);
     }
 
@@ -345,7 +346,7 @@ public final class CommonUtils implements ResponseHolderConsumer, FlowSource, Ta
     }
 
     public static String formatCardTitle(String mask) {
-        VI.f(mask, "mask");
+        Intrinsics.checkNotNullParameter(mask, "mask");
         String paymentSystem = "";
         if (mask.length() != 0) {
             char firstDigit = mask.charAt(0);
@@ -369,7 +370,7 @@ public final class CommonUtils implements ResponseHolderConsumer, FlowSource, Ta
     }
 
     public static final Container getKoinApplication(ComponentCallbacks componentCallbacks) {
-        VI.f(componentCallbacks, "<this>");
+        Intrinsics.checkNotNullParameter(componentCallbacks, "<this>");
         // An owner's own container wins over the global one. Without either, this throws.
         if (componentCallbacks instanceof ContainerOwner) {
             return ((ContainerOwner) componentCallbacks).getContainer();
@@ -382,7 +383,7 @@ public final class CommonUtils implements ResponseHolderConsumer, FlowSource, Ta
     }
 
     public static final Scope2 getKoinScope(ComponentCallbacks componentCallbacks) {
-        VI.f(componentCallbacks, "<this>");
+        Intrinsics.checkNotNullParameter(componentCallbacks, "<this>");
         // Lookup order matters: ScopeOwner, then ScopedProvider, then ContainerOwner, then the
         // global root scope.
         if (componentCallbacks instanceof ScopeOwner) {
@@ -461,8 +462,8 @@ public final class CommonUtils implements ResponseHolderConsumer, FlowSource, Ta
 
     @Override // unnamed.Ta
     public Object apply(Object t1, Object t2) {
-        VI.g(t1, "t1");
-        VI.g(t2, "t2");
+        Intrinsics.checkParameterIsNotNull(t1, "t1");
+        Intrinsics.checkParameterIsNotNull(t2, "t2");
         return new Pair(t1, t2);
     }
 
@@ -470,8 +471,8 @@ public final class CommonUtils implements ResponseHolderConsumer, FlowSource, Ta
     public Object getChangePayload(Object obj, Object obj2) {
         AcquirerItem oldItem = (AcquirerItem) obj;
         AcquirerItem newItem = (AcquirerItem) obj2;
-        VI.f(oldItem, "oldItem");
-        VI.f(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Only a status change yields a payload. null makes the adapter rebind the item fully.
         if (oldItem.acquirerInfo.getStatus() != newItem.acquirerInfo.getStatus()) {
             return "AcquirerItem::STATUS_CHANGED_PAYLOAD";
@@ -498,19 +499,19 @@ public final class CommonUtils implements ResponseHolderConsumer, FlowSource, Ta
     public boolean areItemsTheSame(Object obj, Object obj2) {
         AcquirerItem oldItem = (AcquirerItem) obj;
         AcquirerItem newItem = (AcquirerItem) obj2;
-        VI.f(oldItem, "oldItem");
-        VI.f(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Identity is the acquirer id alone. Contents compare name, tariff and status.
-        return VI.a(oldItem.acquirerInfo.getId(), newItem.acquirerInfo.getId());
+        return Intrinsics.areEqual(oldItem.acquirerInfo.getId(), newItem.acquirerInfo.getId());
     }
 
     @Override // unnamed.ItemDiffCallback
     public boolean areContentsTheSame(Object obj, Object obj2) {
         AcquirerItem oldItem = (AcquirerItem) obj;
         AcquirerItem newItem = (AcquirerItem) obj2;
-        VI.f(oldItem, "oldItem");
-        VI.f(newItem, "newItem");
-        return VI.a(oldItem.acquirerInfo.getName(), newItem.acquirerInfo.getName()) && VI.a(oldItem.acquirerInfo.getTariff(), newItem.acquirerInfo.getTariff()) && oldItem.acquirerInfo.getStatus() == newItem.acquirerInfo.getStatus();
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return Intrinsics.areEqual(oldItem.acquirerInfo.getName(), newItem.acquirerInfo.getName()) && Intrinsics.areEqual(oldItem.acquirerInfo.getTariff(), newItem.acquirerInfo.getTariff()) && oldItem.acquirerInfo.getStatus() == newItem.acquirerInfo.getStatus();
     }
 
     @Override // unnamed.CacheStore

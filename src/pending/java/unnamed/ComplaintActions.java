@@ -146,7 +146,7 @@ public final class ComplaintActions implements Function1 {
                 if (request != null) {
                     // On success the loaded file goes to case 15; the single then passes through
                     // requestTransformer.
-                    return this.model.repository.loadFile((String) request.a, this.model.complaintId, (String) request.b).doOnSuccess(new DispatchConsumer(26, new ComplaintActions(this.model, 15))).compose(this.model.requestTransformer);
+                    return this.model.repository.loadFile((String) request.getFirst(), this.model.complaintId, (String) request.getSecond()).doOnSuccess(new DispatchConsumer(26, new ComplaintActions(this.model, 15))).compose(this.model.requestTransformer);
                 }
                 return null;
             }

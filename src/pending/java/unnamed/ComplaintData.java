@@ -3,6 +3,7 @@ package unnamed;
 import com.cyrabex.samoz.samozan.data.server.response.ComplaintWorkflowStatusResponse;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder. equals and hashCode use id, title, status and items, and status is compared by
@@ -17,8 +18,8 @@ public final class ComplaintData
 
 	public ComplaintData(long id, String title, ComplaintWorkflowStatusResponse status, List<? extends ChatAdapter.ChatAdapterItem> items)
 	{
-		VI.f(title, "title");
-		VI.f(status, "status");
+		Intrinsics.checkNotNullParameter(title, "title");
+		Intrinsics.checkNotNullParameter(status, "status");
 		this.id = id;
 		this.title = title;
 		this.status = status;
@@ -55,7 +56,7 @@ public final class ComplaintData
 		{
 			return false;
 		}
-		if (!VI.a(this.title, that.title))
+		if (!Intrinsics.areEqual(this.title, that.title))
 		{
 			return false;
 		}
@@ -63,7 +64,7 @@ public final class ComplaintData
 		{
 			return false;
 		}
-		if (!VI.a(this.items, that.items))
+		if (!Intrinsics.areEqual(this.items, that.items))
 		{
 			return false;
 		}

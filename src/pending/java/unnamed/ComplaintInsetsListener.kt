@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
  * Applies window insets on ComplaintScreen. Kind 0 handles the app bar; any other kind handles the
  * bottom LinearLayout.
  */
-class ComplaintInsetsListener(val screen: ComplaintScreen, val kind: Int) : QuadFunction {
-    override fun applyInsets(
+class ComplaintInsetsListener(val screen: ComplaintScreen, val kind: Int) : Function4<Any?, Any?, Any?, Any?, Any?> {
+    override fun invoke(
         target: Any?,
         insetsObj: Any?,
         initialPadding: Any?,

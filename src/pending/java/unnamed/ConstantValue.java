@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hash follow value alone. value must not be null, because hashCode calls it
  * directly.
@@ -34,7 +36,7 @@ public final class ConstantValue implements T10 {
             return false;
         } else {
             ConstantValue constantValue = (ConstantValue) o;
-            return VI.a(this.value, constantValue.value);
+            return Intrinsics.areEqual(this.value, constantValue.value);
         }
     }
 }

@@ -8,6 +8,7 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.card.MaterialCardView;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DecisionViewHolder extends XW {
 
@@ -17,7 +18,7 @@ public final class DecisionViewHolder extends XW {
     public DecisionViewHolder(final ItemBinding binding, final ActionHandler2 listener)
     {
         super((MaterialCardView) binding.root);
-        VI.e(binding.root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(binding.root, "getRoot(...)");
         this.binding = binding;
         this.listener = listener;
     }

@@ -30,9 +30,10 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.splash.SplashPM;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function2;
 
 // Builds the dependency selected by type from the given scope and definition parameters.
-public final class DefinitionFactory implements BinaryFunction {
+public final class DefinitionFactory implements Function2 {
     public final int type;
 
     public DefinitionFactory(int type) {

@@ -42,13 +42,14 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Builds one dependency-container definition per classId. invoke receives the resolving scope and
  * the parameters passed at lookup, and returns a new instance. Every branch casts its two
  * arguments itself, so callers must pass an ObserverPriority and a ParametersHolder.
  */
-public final class DefinitionFactory3 implements DefinitionFunction {
+public final class DefinitionFactory3 implements Function2 {
     // selects which definition invoke builds
     public final int classId;
 

@@ -7,7 +7,7 @@ import java.util.Map;
  */
 public final class DeviceEncryptionErrorEvent implements AnalyticsEvent3 {
     public static final DeviceEncryptionErrorEvent INSTANCE = new DeviceEncryptionErrorEvent();
-    public static final Map<String, Object> emptyParams = kotlin.collections.a.Q();
+    public static final Map<String, Object> emptyParams = kotlin.collections.MapsKt.emptyMap();
 
     @Override
     public final String getEventName() {

@@ -79,8 +79,8 @@ public final class DispatchLambda implements Function1 {
                 Pair pair = (Pair) obj;
                 Intrinsics.checkNotNullParameter(pair, "<destruct>");
                 // The first pair element is the phone and the second is the challenge token.
-                String phone = (String) pair.a;
-                String challengeToken = (String) pair.b;
+                String phone = (String) pair.getFirst();
+                String challengeToken = (String) pair.getSecond();
                 return new AuthState.PhoneChallenge(phone, challengeToken);
             case 5:
                 CheckResponse it = (CheckResponse) obj;

@@ -5,12 +5,13 @@ import io.reactivex.internal.operators.maybe.MaybeFlatten;
 import kotlin.Triple;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One function type whose behaviour is chosen by kind. 0 tracks an error, 1 picks a dialog for an
  * error response, 2 opens a link, and any other value handles the generic dialog closing.
  */
-public final class ErrorRecoveryHandler implements ObjectFunction {
+public final class ErrorRecoveryHandler implements Function1 {
     public final int kind;
     public final ErrorRecoveryPresenter owner;
 

@@ -48,13 +48,13 @@ public final class IdDispatchConsumer implements ValueConsumer{
             case 10: ((DispatchFunction)this.target).invoke(value);
                 return;
 
-            case 11: ((ValueHandler)this.target).invoke(value);
+            case 11: ((Function1)this.target).invoke(value);
                 return;
-            case 12: ((ValueHandler)this.target).invoke(value);
+            case 12: ((Function1)this.target).invoke(value);
                 return;
-            case 13: ((ValueHandler)this.target).invoke(value);
+            case 13: ((Function1)this.target).invoke(value);
                 return;
-            case 14: ((ValueHandler)this.target).invoke(value);
+            case 14: ((Function1)this.target).invoke(value);
                 return;
 
             case 15: ((EventHandler)this.target).invoke(value);

@@ -9,7 +9,7 @@ import com.google.android.material.button.MaterialButton
 class InsetsApplier(
     val extraBottom: Int,
     val kind: Int,
-) : QuadFunction {
+) : Function4<Any?, Any?, Any?, Any?, Any> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any {
         when (kind) {
             0 -> {

@@ -15,13 +15,13 @@ import com.google.android.material.textview.MaterialTextView
  */
 class InsetsApplier2(
     private val kind: Int,
-) : QuadFunction {
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
     /**
      * Each branch casts target, windowInsets, paddingRect and marginRect to fixed types, so a
      * target whose type does not match its kind throws ClassCastException. Only one edge changes;
      * the other padding or margin values are kept.
      */
-    override fun applyInsets(
+    override fun invoke(
         target: Any?,
         windowInsets: Any?,
         paddingRect: Any?,

@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton
  * Window insets listener shared by several screens; [screenIndex] selects which view
  * is adjusted and whether its padding or its margin follows the insets.
  */
-class InsetsListener(private val screenIndex: Int) : QuadFunction<Any?, Any?, Any?, Any?, Any?> {
+class InsetsListener(private val screenIndex: Int) : Function4<Any?, Any?, Any?, Any?, Any?> {
 
     /**
      * Each branch casts target, windowInsets and both Rects to fixed types. A target that does not

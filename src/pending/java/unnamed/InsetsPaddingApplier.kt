@@ -47,7 +47,7 @@ import com.google.android.material.card.MaterialCardView
  */
 class InsetsPaddingApplier(
     val branch: Int,
-) : QuadFunction {
+) : Function4<Any, Any?, Any?, Any?, Any?> {
     /**
      * Each branch casts all four arguments to the types it expects, so a view of another class, a
      * non-Rect in either Rect slot, or a null anywhere makes the cast throw before any layout

@@ -7,12 +7,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.partnersDetail.PartnerInfoScreen;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Sets the RecyclerView's bottom padding to a fixed margin plus the bottom window inset, and keeps
  * the other sides.
  */
-public final class InsetsPaddingListener2 implements QuadFunction {
+public final class InsetsPaddingListener2 implements Function4 {
 
     public final boolean useLargeMargin;
 

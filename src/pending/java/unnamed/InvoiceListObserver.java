@@ -7,12 +7,13 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.invoices.RedesignedI
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Applies one of three invoice-screen updates picked by mode. Mode 0 expects a PagingResult, mode
  * 1 a Boolean, and any other mode a List.
  */
-public final class InvoiceListObserver implements ValueHandler {
+public final class InvoiceListObserver implements Function1 {
     public final int mode;
     public final RedesignedInvoiceListScreen screen;
 

@@ -10,6 +10,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * classId picks the body that runs. 0 renders an InvoiceListState, and any other value takes a
@@ -29,9 +30,9 @@ public final class InvoiceListStateHandler implements Function1 {
         switch (this.classId) {
             case 0: {
                 InvoiceListState it = (InvoiceListState) value;
-                VI.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 Group dropdownGroup = screen.getBinding().dropdownGroup;
-                VI.e(dropdownGroup, "dropdownGroup");
+                Intrinsics.checkNotNullExpressionValue(dropdownGroup, "dropdownGroup");
                 // Visibility codes used below are 0 for visible and 8 for gone.
                 byte paidWithoutReceiptVisibility = 0;
                 int dropdownShown;
@@ -55,13 +56,13 @@ public final class InvoiceListStateHandler implements Function1 {
                 }
 
                 View view = screen.getBinding().allCreated;
-                VI.e(view, "allCreated");
+                Intrinsics.checkNotNullExpressionValue(view, "allCreated");
                 view.setVisibility(anyCreated != 0 ? 0 : 8);
                 view = screen.getBinding().createdWithoutAcquirers;
-                VI.e(view, "createdWithoutAcquirers");
+                Intrinsics.checkNotNullExpressionValue(view, "createdWithoutAcquirers");
                 view.setVisibility(anyCreated != 0 ? 0 : 8);
                 view = screen.getBinding().fundReceived;
-                VI.e(view, "fundReceived");
+                Intrinsics.checkNotNullExpressionValue(view, "fundReceived");
                 view.setVisibility(anyCreated != 0 ? 0 : 8);
                 int anyPaid;
                 // The paid filters follow the same rule for the three paid states.
@@ -72,13 +73,13 @@ public final class InvoiceListStateHandler implements Function1 {
                 }
 
                 view = screen.getBinding().allPaidChecks;
-                VI.e(view, "allPaidChecks");
+                Intrinsics.checkNotNullExpressionValue(view, "allPaidChecks");
                 view.setVisibility(anyPaid != 0 ? 0 : 8);
                 view = screen.getBinding().paidWithReceipt;
-                VI.e(view, "paidWithReceipt");
+                Intrinsics.checkNotNullExpressionValue(view, "paidWithReceipt");
                 view.setVisibility(anyPaid != 0 ? 0 : 8);
                 view = screen.getBinding().paidWithoutReceipt;
-                VI.e(view, "paidWithoutReceipt");
+                Intrinsics.checkNotNullExpressionValue(view, "paidWithoutReceipt");
                 // paidWithoutReceipt stays visible by default and becomes gone only when no paid
                 // state is selected.
                 if (anyPaid == 0) {
@@ -131,11 +132,11 @@ public final class InvoiceListStateHandler implements Function1 {
             }
             default: {
                 Pair pair = (Pair) value;
-                VI.f(pair, "<destruct>");
+                Intrinsics.checkNotNullParameter(pair, "<destruct>");
                 // pair.a must be a Number holding the position and pair.b an InvoiceItem. Any
                 // other type fails the cast.
-                int position = ((Number) pair.a).intValue();
-                InvoiceItem item = (InvoiceItem) pair.b;
+                int position = ((Number) pair.getFirst()).intValue();
+                InvoiceItem item = (InvoiceItem) pair.getSecond();
                 ((AJ) ((Lazy) screen.adapterLazy).getValue()).h(position, item);
                 // The adapter receives the item before the pager is moved to the same position.
                 screen.getBinding().invoicePager.d(position, false);

@@ -8,6 +8,7 @@ import j$.time.YearMonth;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapter that serves both apply and test from one delegate, choosing the cast and return per
@@ -18,9 +19,9 @@ public final class LambdaAdapter2
 implements Callback4,
 ItemPredicate {
     public final int classId;
-    public final ObjectFunction delegate;
+    public final Function1 delegate;
 
-    public LambdaAdapter2(int n, ObjectFunction function) {
+    public LambdaAdapter2(int n, Function1 function) {
         this.classId = n;
         this.delegate = function;
     }

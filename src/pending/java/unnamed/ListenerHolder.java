@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ListenerHolder<T> implements CallbackConsumer<T> {
 
     /**
@@ -9,7 +11,7 @@ public final class ListenerHolder<T> implements CallbackConsumer<T> {
 
     @Override
     public void accept(T arg) {
-        VI.d(listener, "Listener is not set.");
+        Intrinsics.checkNotNull(listener, "Listener is not set.");
         listener.accept(arg);
     }
 }

@@ -39,7 +39,7 @@ import com.cyrabex.samoz.samozan.view.main.settings.CardsActivity
 class LoadFailureListener (
     val clazz: Int,
     val o: Any?
-) : QuadFunction<Any?, Any?, Any?, Any?, Any?> {
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
     /**
      * Dispatches on clazz, and each branch casts o to its own type, so a clazz paired with an
      * object of another type throws ClassCastException. Indices with no branch of their own fall

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gnivts.selfemployed.R;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Footer adapter. An error state gets the error layout wired to the retry callback, and the
@@ -23,17 +24,17 @@ public final class LoadMoreAdapter extends EM {
     @Override
     public final void y(RecyclerView.C holder, DM loadState) {
         LoadMoreViewHolder loadMoreViewHolder = (LoadMoreViewHolder) holder;
-        VI.f(loadState, "loadState");
+        Intrinsics.checkNotNullParameter(loadState, "loadState");
     }
 
     @Override
     public final RecyclerView.C z(ViewGroup viewGroup, DM loadState) {
         View viewInflate;
-        VI.f(loadState, "loadState");
+        Intrinsics.checkNotNullParameter(loadState, "loadState");
         LayoutInflater layoutInflaterFrom = LayoutInflater.from(viewGroup.getContext());
         if (loadState instanceof DM.a) {
             viewInflate = layoutInflaterFrom.inflate(R.layout.view_load_more_operations_error, viewGroup, false);
-            VI.e(viewInflate, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(viewInflate, "inflate(...)");
             return new LoadMoreViewHolder.Error(viewInflate, this.retry);
         }
         // Any state other than DM.a or DM.b.a throws, so only those two may reach this adapter.
@@ -41,7 +42,7 @@ public final class LoadMoreAdapter extends EM {
             throw new IllegalStateException("will never come");
         }
         viewInflate = layoutInflaterFrom.inflate(R.layout.view_load_more_operations, viewGroup, false);
-        VI.e(viewInflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(viewInflate, "inflate(...)");
         return new LoadMoreViewHolder.Loading(viewInflate);
     }
 }

@@ -9,7 +9,7 @@ import java.util.Map;
 public final class LogoutEvent implements AnalyticsEvent3 {
     public static final LogoutEvent INSTANCE = new LogoutEvent();
     public static final String name = "event_Logout";
-    public static final Map<String, Object> params = kotlin.collections.a.Q();
+    public static final Map<String, Object> params = kotlin.collections.MapsKt.emptyMap();
 
     @Override
     public final String getName() {

@@ -30,13 +30,14 @@ import io.reactivex.subjects.PublishSubject;
 import kotlin.collections.builders.ListBuilder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function2;
 
 /**
- * One BinaryFunction type serves many Koin definitions. id picks what invoke builds from the scope
+ * One Function2 type serves many Koin definitions. id picks what invoke builds from the scope
  * and the parameter holder. The null-check labels show that ids 0 and 18 serve single definitions
  * and the rest serve factories.
  */
-public final class ModuleFactory implements BinaryFunction {
+public final class ModuleFactory implements Function2 {
     public final int id;
 
     public ModuleFactory(int i) {

@@ -39,13 +39,14 @@ import kotlin.collections.EmptyList;
 import org.koin.core.definition.Kind;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Single-entry function whose behavior is picked by classId. Each case casts its input to one
  * specific type, so callers must pass the type that case expects.
  */
 public final class ModuleInvoker
-implements ObjectFunction {
+implements Function1 {
     public final int classId;
 
     public ModuleInvoker(int n) {

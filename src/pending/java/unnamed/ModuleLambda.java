@@ -63,7 +63,7 @@ public final class ModuleLambda implements Function1 {
                 // Only the second element of the pair is read. It must be an OperationSettings, or
                 // the cast throws.
                 Intrinsics.checkNotNullParameter(pair, "<destruct>");
-                Object second = pair.b;
+                Object second = pair.getSecond();
                 Intrinsics.checkNotNullExpressionValue(second, "component2(...)");
                 OperationSettings settings = (OperationSettings) second;
                 return new NavCommand.TipSelected(new AppTips.Operations(settings.firstAmount, settings.firstTax, settings.secondAmount, settings.secondTax, settings.totalTax));
@@ -83,8 +83,8 @@ public final class ModuleLambda implements Function1 {
             case 4:
                 Pair indexAndCount = (Pair) obj;
                 Intrinsics.checkNotNullParameter(indexAndCount, "<destruct>");
-                int intValue = ((Number) indexAndCount.a).intValue();
-                int intValue2 = ((Number) indexAndCount.b).intValue();
+                int intValue = ((Number) indexAndCount.getFirst()).intValue();
+                int intValue2 = ((Number) indexAndCount.getSecond()).intValue();
                 // Moves to the next index and wraps after the last one. With count 3, the sequence
                 // is 0 to 1, 1 to 2, then 2 back to 0. A count of 0 or 1 keeps index 0 at 0. An
                 // index past the last is not wrapped, so with count 3, index 5 gives 6.
@@ -92,8 +92,8 @@ public final class ModuleLambda implements Function1 {
             case 5:
                 Pair offsets = (Pair) obj;
                 Intrinsics.checkNotNullParameter(offsets, "<destruct>");
-                int intValue3 = ((Number) offsets.a).intValue();
-                int intValue4 = ((Number) offsets.b).intValue();
+                int intValue3 = ((Number) offsets.getFirst()).intValue();
+                int intValue4 = ((Number) offsets.getSecond()).intValue();
                 // Compares magnitude only, so the sign of the first value does not matter. Against
                 // 30, both -30 and 30 give true and 29 gives false.
                 if (Math.abs(intValue3) >= intValue4) {
@@ -227,10 +227,10 @@ public final class ModuleLambda implements Function1 {
             case 23:
                 Pair itemAndValue = (Pair) obj;
                 Intrinsics.checkNotNullParameter(itemAndValue, "<destruct>");
-                PartnerItem.Permission item = (PartnerItem.Permission) itemAndValue.a;
+                PartnerItem.Permission item = (PartnerItem.Permission) itemAndValue.getFirst();
                 // True when the requested value differs from the item's current enabled flag,
                 // meaning a change is needed.
-                if (item.enabled != ((Boolean) itemAndValue.b).booleanValue()) {
+                if (item.enabled != ((Boolean) itemAndValue.getSecond()).booleanValue()) {
                     return Boolean.TRUE;
                 }
                 return Boolean.FALSE;

@@ -23,6 +23,7 @@ import java.util.regex.Matcher;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.text.Regex;
 import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serving several single-method interfaces. Each callback reads kind to choose a branch
@@ -48,17 +49,17 @@ public final class MultiCallback implements ItemPredicate, Callback4, TabLayoutM
         switch (kind) {
             case 1: {
                 MappingFunction fn = (MappingFunction) target;
-                VI.f(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 return (IP) fn.invoke(p0);
             }
             case 2: {
                 MappingFunction fn = (MappingFunction) target;
-                VI.f(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 return (ObserverRegistrar) fn.invoke(p0);
             }
             case 3: {
                 DossPaymentsFunction fn = (DossPaymentsFunction) target;
-                VI.f(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 return (Observable3) fn.invoke(p0);
             }
             // Kinds 4, 5 and 6 call the function only for its side effect. The returned action is
@@ -66,109 +67,109 @@ public final class MultiCallback implements ItemPredicate, Callback4, TabLayoutM
             // refresh.
             case 4: {
                 ThrottleDuration fn = (ThrottleDuration) target;
-                VI.f(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 fn.invoke(p0);
                 return Paging.Action.LOAD_NEXT_PAGE;
             }
             case 5: {
                 ThrottleDuration fn = (ThrottleDuration) target;
-                VI.f(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 fn.invoke(p0);
                 return Paging.Action.REFRESH;
             }
             case 6: {
                 ModuleDispatcher fn = (ModuleDispatcher) target;
-                VI.f(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 fn.invoke(p0);
                 return Paging.Action.REFRESH;
             }
             case 7: {
                 ThrottleDuration fn = (ThrottleDuration) target;
-                VI.f(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 return (Boolean) fn.invoke(p0);
             }
             case 8: {
                 CallbackDispatcher fn = (CallbackDispatcher) target;
-                VI.f(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 return (NavCommand.TipShown) fn.invoke(p0);
             }
             case 10: {
                 ThrottleDuration fn = (ThrottleDuration) target;
                 EnterSmsActivity.IntentBuilder companion = EnterSmsActivity.companion;
-                VI.f(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 return (String) fn.invoke(p0);
             }
             case 11: {
                 ThrottleDuration fn = (ThrottleDuration) target;
-                VI.f(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 return (String) fn.invoke(p0);
             }
             case 13: {
                 TextMapper fn = (TextMapper) target;
-                VI.f(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 return (CharSequence) fn.invoke(p0);
             }
             case 14: {
                 ThrottleDuration fn = (ThrottleDuration) target;
-                VI.f(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 return (Boolean) fn.invoke(p0);
             }
             case 15: {
                 ThrottleDuration fn = (ThrottleDuration) target;
                 FilterCalendarActivity.Companion companion = FilterCalendarActivity.companion;
-                VI.f(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 return (Mode) fn.invoke(p0);
             }
             case 16: {
                 ThrottleDuration fn = (ThrottleDuration) target;
-                VI.f(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 return (Boolean) fn.invoke(p0);
             }
             case 18: {
                 ThrottleDuration fn = (ThrottleDuration) target;
-                VI.f(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 return (DateRange) fn.invoke(p0);
             }
             case 22: {
                 CallbackDispatcher fn = (CallbackDispatcher) target;
-                VI.f(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 return (AppTips) fn.invoke(p0);
             }
             case 23: {
                 ThrottleDuration fn = (ThrottleDuration) target;
-                VI.f(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 return (NavCommand.ReturnWithOptions) fn.invoke(p0);
             }
             case 24: {
                 ThrottleDuration fn = (ThrottleDuration) target;
-                VI.f(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 return (NavCommand.AccrualInfoSelected) fn.invoke(p0);
             }
             case 25: {
                 ThrottleDuration fn = (ThrottleDuration) target;
-                VI.f(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 return (Integer) fn.invoke(p0);
             }
             case 26: {
                 ThrottleDuration fn = (ThrottleDuration) target;
-                VI.f(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 return (Ii0) fn.invoke(p0);
             }
             case 27: {
                 CallbackDispatcher fn = (CallbackDispatcher) target;
-                VI.f(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 return (IP) fn.invoke(p0);
             }
             case 28: {
                 ThrottleDuration fn = (ThrottleDuration) target;
-                VI.f(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 return (Ii0) fn.invoke(p0);
             }
             // Every kind not listed above lands here and expects a PensionRegistrationMapper
             // target. That includes 0, 12 and 17, which test uses.
             default: {
                 PensionRegistrationMapper fn = (PensionRegistrationMapper) target;
-                VI.f(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 return (IP) fn.invoke(p0);
             }
         }
@@ -182,7 +183,7 @@ public final class MultiCallback implements ItemPredicate, Callback4, TabLayoutM
     public void a(Object p0) {
         SmsRetrieverHelper helper = (SmsRetrieverHelper) this.target;
         ActivityResult result = (ActivityResult) p0;
-        VI.f(result, "it");
+        Intrinsics.checkNotNullParameter(result, "it");
         int resultCode = result.a;
         // -1 is Activity.RESULT_OK; any other result emits nothing.
         if (resultCode == -1) {
@@ -199,7 +200,7 @@ public final class MultiCallback implements ItemPredicate, Callback4, TabLayoutM
             // also gives "123456".
             Regex regex = new Regex("(\\d{6})");
             Matcher matcher = regex.nativePattern.matcher(message);
-            VI.e(matcher, "matcher(...)");
+            Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
             SmsCodeMatcher result2 = null;
             if (matcher.find(0)) {
                 result2 = new SmsCodeMatcher(matcher, message);
@@ -208,7 +209,7 @@ public final class MultiCallback implements ItemPredicate, Callback4, TabLayoutM
             String group = "";
             if (result2 != null) {
                 group = result2.matcher.group();
-                VI.e(group, "group(...)");
+                Intrinsics.checkNotNullExpressionValue(group, "group(...)");
             }
 
             // Emits "" when no six-digit run is found, so subscribers must treat an empty string
@@ -226,22 +227,22 @@ public final class MultiCallback implements ItemPredicate, Callback4, TabLayoutM
         switch (this.kind) {
             case 0: {
                 MappingFunction fn = (MappingFunction) this.target;
-                VI.f(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 return (Boolean) fn.invoke(p0);
             }
             case 12: {
                 ThrottleDuration fn = (ThrottleDuration) this.target;
-                VI.f(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 return (Boolean) fn.invoke(p0);
             }
             case 17: {
                 FilterFunction fn = (FilterFunction) this.target;
-                VI.f(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 return (Boolean) fn.invoke(p0);
             }
             default: {
                 FilterFunction fn = (FilterFunction) this.target;
-                VI.f(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 return (Boolean) fn.invoke(p0);
             }
         }
@@ -260,19 +261,19 @@ public final class MultiCallback implements ItemPredicate, Callback4, TabLayoutM
         viewModel.getClass();
         String string;
         Object object = viewModel.tabState.items.get(p1);
-        VI.e(object, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(object, "get(...)");
         EnsInfoState state = (EnsInfoState) object;
         // Loaded gets the balance title and Updated the payments title. Any other state subclass
         // throws NoWhenBranchMatchedException.
         if (state instanceof EnsInfoState.Loaded) {
             string = context.getString(R.string.balance_text);
-            VI.e(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         } else {
             if (!(state instanceof EnsInfoState.Updated)) {
                 throw new NoWhenBranchMatchedException();
             }
             string = context.getString(R.string.payments_title);
-            VI.e(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         }
         p0.setText(string);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Only name goes through the VI.f check; value is stored without one.
  */
@@ -8,7 +10,7 @@ public final class NameValueEntry {
     public final String value;
 
     public NameValueEntry(String name, String value) {
-        VI.f(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.value = value;
     }

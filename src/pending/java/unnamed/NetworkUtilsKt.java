@@ -11,6 +11,7 @@ import javax.net.ssl.X509TrustManager;
 import org.conscrypt.Conscrypt;
 
 import retrofit2.HttpException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NetworkUtilsKt {
 
@@ -22,7 +23,7 @@ public final class NetworkUtilsKt {
         // providers.
         Security.insertProviderAt(Conscrypt.newProvider(), 1);
         List specs = Collections.singletonList(okhttp3.b.g);
-        VI.e(specs, "singletonList(...)");
+        Intrinsics.checkNotNullExpressionValue(specs, "singletonList(...)");
         specs.equals($this$installConscrypt.q);
         $this$installConscrypt.q = Cm0.j(specs);
         // A failure here is only printed. The builder keeps its earlier socket factory and trust
@@ -33,9 +34,9 @@ public final class NetworkUtilsKt {
             SSLContext sslContext = SSLContext.getInstance("TLS", "Conscrypt");
             sslContext.init(null, new X509TrustManager[]{x509TrustManager}, null);
             SSLSocketFactory sslSocketFactory2 = sslContext.getSocketFactory();
-            VI.e(sslSocketFactory2, "getSocketFactory(...)");
+            Intrinsics.checkNotNullExpressionValue(sslSocketFactory2, "getSocketFactory(...)");
             SSLSocketFactory sslSocketFactory = new TlsSocketFactory(sslSocketFactory2);
-            VI.c(x509TrustManager);
+            Intrinsics.checkNotNull(x509TrustManager);
             if (sslSocketFactory.equals($this$installConscrypt.o)) {
                 x509TrustManager.equals($this$installConscrypt.p);
             }
@@ -53,7 +54,7 @@ public final class NetworkUtilsKt {
      * Reads the body and takes the file name after "filename=" in the Content-Disposition header.
      */
     public static final FilePart extractFilePart(U50<V50> deferred) {
-        VI.f(deferred, "<this>");
+        Intrinsics.checkNotNullParameter(deferred, "<this>");
         V50 body = deferred.b;
         if (body == null) {
             throw new HttpException(deferred);
@@ -72,8 +73,8 @@ public final class NetworkUtilsKt {
      * Returns a new request with "Bearer " plus the token, as given, under Authorization.
      */
     public static final V40 addBearerAuth(V40 authRequest, String token) {
-        VI.f(authRequest, "<this>");
-        VI.f(token, "token");
+        Intrinsics.checkNotNullParameter(authRequest, "<this>");
+        Intrinsics.checkNotNullParameter(token, "token");
         V40.a builder = authRequest.a();
         builder.a("Authorization", "Bearer " + token);
         return new V40(builder);

@@ -9,7 +9,7 @@ import com.google.android.material.appbar.AppBarLayout
 class NewCustomerInsetsListener (
     private val screen: NewCustomerScreen,
     private val kind: Int,
-) : QuadFunction {
+) : Function4<Any, Any, Any, Any, Unit> {
     override fun invoke(v: Any, insets: Any, initial: Any, windowInsets: Any): Unit {
         // Kind 0 handles the customer list; any other kind moves the toolbar below the top inset.
         when (kind) {

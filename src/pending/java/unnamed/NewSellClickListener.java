@@ -132,8 +132,8 @@ public final class NewSellClickListener implements View.OnClickListener {
         ArrayList services = newSellActivity.pendingServices;
         // The pair carries the position list and their total amount.
         Pair totals = newSellActivity.calculateServiceTotals();
-        BigDecimal totalAmount = (BigDecimal) totals.b;
-        List positions = (List) totals.a;
+        BigDecimal totalAmount = (BigDecimal) totals.getSecond();
+        List positions = (List) totals.getFirst();
         String displayName;
         // A client sale uses the entered name. Otherwise the session display name is used, falling
         // back to "" when there is no session or no name.

@@ -7,6 +7,7 @@ import com.cyrabex.samoz.samozan.view.main.newSell.BillActivity;
 import com.cyrabex.samoz.samozan.view.main.newSell.NewSellActivity;
 import com.google.gson.Gson;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback for two outcomes. Mode 0 receives an AvailableIncome, and any other mode receives a
@@ -30,10 +31,10 @@ public final class NewSellResultHandler implements Function1 {
             case 0:
                 AvailableIncome resp = (AvailableIncome) p0;
                 NewSellActivity.Companion companion = NewSellActivity.companion;
-                VI.f(resp, "resp");
-                VI.f(this.activity, "context");
+                Intrinsics.checkNotNullParameter(resp, "resp");
+                Intrinsics.checkNotNullParameter(this.activity, "context");
                 SharedPreferences sharedPreferences = this.activity.getSharedPreferences("selfemployed", 0);
-                VI.e(sharedPreferences, "getSharedPreferences(...)");
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 // The response is stored as JSON under "bonus_data" in the "selfemployed"
                 // preferences. commit() writes synchronously, so the value is stored before the
@@ -53,7 +54,7 @@ public final class NewSellResultHandler implements Function1 {
                 // The String result opens the bill screen without storing anything.
                 String it = (String) p0;
                 NewSellActivity.Companion companion3 = NewSellActivity.companion;
-                VI.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 this.activity.dismissLoadingDialog();
                 BillActivity.Companion companion4 = BillActivity.companion;
                 String previousScreen2 = this.activity.previousScreen;

@@ -7,12 +7,13 @@ import io.reactivex.internal.operators.single.SingleCreate;
 import me.soldavio.rxpm.PresentationModel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callbacks for NotificationPM, chosen by actionId. 0 sets loading on subscribe, 1 filters on
  * Online, and 2 builds the load. Any other id clears loading and reports the error.
  */
-public final class NotificationActions implements Invokable {
+public final class NotificationActions implements Function1 {
     public final int actionId;
     public final NotificationPM presentationModel;
 

@@ -10,7 +10,7 @@ public final class NpdRegistrationEvent implements AnalyticsEvent3 {
     /**
      * Параметры события регистрации
      */
-    public static final Map<String, Object> EMPTY_PARAMS = kotlin.collections.a.Q();
+    public static final Map<String, Object> EMPTY_PARAMS = kotlin.collections.MapsKt.emptyMap();
 
     /**
      * The class has no per-instance state, so one shared instance serves every use.

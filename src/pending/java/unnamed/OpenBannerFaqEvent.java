@@ -8,7 +8,7 @@ import java.util.Map;
  */
 public final class OpenBannerFaqEvent implements AnalyticsEvent3 {
     public static final OpenBannerFaqEvent INSTANCE = new OpenBannerFaqEvent();
-    public static final Map<String, Object> EMPTY_PARAMS = kotlin.collections.a.Q();
+    public static final Map<String, Object> EMPTY_PARAMS = kotlin.collections.MapsKt.emptyMap();
 
     @Override
     public final String getEventName() {

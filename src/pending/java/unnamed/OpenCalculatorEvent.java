@@ -21,7 +21,7 @@ public final class OpenCalculatorEvent implements AnalyticsEvent3 {
 
     static {
         Map<String, Object> map;
-        map = kotlin.collections.a.Q();
+        map = kotlin.collections.MapsKt.emptyMap();
         params = map;
     }
 }

@@ -16,7 +16,7 @@ public final class OpenCheckEditorEvent implements AnalyticsEvent3 {
         OpenCheckEditorEvent instance = new OpenCheckEditorEvent();
         INSTANCE = instance;
         EVENT_NAME = "event_OpenCheckEditor";
-        Map<String, Object> params = kotlin.collections.a.Q();
+        Map<String, Object> params = kotlin.collections.MapsKt.emptyMap();
         PARAMS = params;
     }
 

@@ -15,7 +15,7 @@ public final class OpenNewHelpDeskEvent implements TrackedEvent {
         OpenNewHelpDeskEvent openNewHelpDeskEvent = new OpenNewHelpDeskEvent();
         INSTANCE = openNewHelpDeskEvent;
         EVENT_NAME = "event_pfrOpenNewHelpDesk";
-        PARAMS = kotlin.collections.a.Q();
+        PARAMS = kotlin.collections.MapsKt.emptyMap();
     }
 
     @Override

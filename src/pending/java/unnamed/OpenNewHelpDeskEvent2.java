@@ -7,7 +7,7 @@ import java.util.Map;
  */
 public final class OpenNewHelpDeskEvent2 implements AnalyticsEvent3 {
     public static final OpenNewHelpDeskEvent2 INSTANCE = new OpenNewHelpDeskEvent2();
-    public static final Map<String, Object> params = kotlin.collections.a.Q();
+    public static final Map<String, Object> params = kotlin.collections.MapsKt.emptyMap();
 
     @Override // unnamed.AnalyticsEvent3
     public final String getEventName() {

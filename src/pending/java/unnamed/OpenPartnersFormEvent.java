@@ -12,7 +12,7 @@ public final class OpenPartnersFormEvent implements AnalyticsEvent3 {
 
    static {
       NAME = "event_OpenPartnersForm";
-      PARAMS = kotlin.collections.a.Q();
+      PARAMS = kotlin.collections.MapsKt.emptyMap();
    }
 
    @Override

@@ -86,7 +86,7 @@ public final class OperationListActions2 implements Function1 {
             case 5: {
                 Pair pair = (Pair) arg;
                 Intrinsics.checkNotNullParameter(pair, "<destruct>");
-                Boolean component1 = (Boolean) pair.a;
+                Boolean component1 = (Boolean) pair.getFirst();
                 Intrinsics.checkNotNullExpressionValue(component1, "component1(...)");
                 // True only when the first pair element is true and tipsAvailable is also true.
                 // The second element is ignored.
@@ -94,8 +94,8 @@ public final class OperationListActions2 implements Function1 {
             }
             case 6: {
                 Pair pair = (Pair) arg;
-                TaxPayerResponse taxPayerResponse = (TaxPayerResponse) pair.a;
-                String str = (String) pair.b;
+                TaxPayerResponse taxPayerResponse = (TaxPayerResponse) pair.getFirst();
+                String str = (String) pair.getSecond();
                 String displayName = taxPayerResponse.getDisplayName();
                 // A non-empty display name takes priority. A null or empty name falls back to the
                 // string in pair.b.
@@ -111,7 +111,7 @@ public final class OperationListActions2 implements Function1 {
             case 7: {
                 Pair pair = (Pair) arg;
                 Intrinsics.checkNotNullParameter(pair, "<destruct>");
-                TaxPayerResponse taxPayerResponse = (TaxPayerResponse) pair.a;
+                TaxPayerResponse taxPayerResponse = (TaxPayerResponse) pair.getFirst();
                 OperationListPM operationListPM = this.pm;
                 // Case 11 pairs the count response with the connection state as it is when the
                 // count arrives, not when this call is made.
@@ -124,7 +124,7 @@ public final class OperationListActions2 implements Function1 {
                 // True while the list has not loaded yet, or when the count in pair.b is 0 or
                 // below. For example, loaded with count 0 gives true, and loaded with count 2
                 // gives false.
-                return Boolean.valueOf(!this.pm.loaded || ((Number) pair.b).intValue() < 1);
+                return Boolean.valueOf(!this.pm.loaded || ((Number) pair.getSecond()).intValue() < 1);
             }
             case 9: {
                 OperationSettings operationSettings = (OperationSettings) arg;

@@ -7,6 +7,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.Arrays;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 receives a FilterState and selects the tab at its view type. Any other mode receives a
@@ -27,7 +28,7 @@ public final class OperationsTabsHandler implements Function1 {
             case 0:
                 FilterState it = (FilterState) p0;
                 OperationsAndInvoicesScreen.Companion companion = OperationsAndInvoicesScreen.Companion;
-                VI.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 TabLayout.g gVarI = this.screen.getBinding().tabLayout.i(it.getViewType());
                 // i() can return null for a position with no tab. In that case nothing is
                 // selected.

@@ -3,8 +3,9 @@ package unnamed;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.management.custom.DossInputPaymentAmountPM;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.management.custom.DossInputPaymentAmountPM.PayEnabledCombiner;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
-public final class PaymentAmountSupplier implements ValueFactory {
+public final class PaymentAmountSupplier implements Function0 {
     public final int classId;
     public final DossInputPaymentAmountPM presentationModel;
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.cyrabex.samoz.samozan.data.server.response.PaymentStatusResponse;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaymentHistoryItem {
     @X80("amount")
@@ -39,7 +40,7 @@ public final class PaymentHistoryItem {
         if (Double.compare(amount, item.amount) != 0) {
             return false;
         }
-        if (!VI.a(operationTime, item.operationTime)) {
+        if (!Intrinsics.areEqual(operationTime, item.operationTime)) {
             return false;
         }
 

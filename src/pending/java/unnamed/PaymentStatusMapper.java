@@ -12,6 +12,7 @@ import java.util.Date;
 import java.util.List;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaymentStatusMapper implements ListMapper {
 
@@ -24,7 +25,7 @@ public final class PaymentStatusMapper implements ListMapper {
     @Override
     public ArrayList mapList(List list) {
         List<PaymentHistoryItem> list2 = list;
-        VI.f(list2, "input");
+        Intrinsics.checkNotNullParameter(list2, "input");
 
 
         Iterable<PaymentHistoryItem> operationList = (Iterable<PaymentHistoryItem>) list2;
@@ -63,21 +64,21 @@ public final class PaymentStatusMapper implements ListMapper {
 
             amount = MoneyFormatter.format(true, e.getAmount());
             Date operationDate = DateUtilsKt.parseIsoDateTimeLenient(e.getOperationTime());
-            VI.c(operationDate);
+            Intrinsics.checkNotNull(operationDate);
             formattedLine = DateUtilsKt.formatDotted(operationDate);
             initial = context.getString(textRes);
-            VI.e(initial, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(initial, "getString(...)");
 
             // period, hours and serial hold the purpose, KBK and receiver texts. These are
             // identical for every row.
             period = context.getString(R.string.purpose_ens_text);
-            VI.e(period, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(period, "getString(...)");
 
             hours = context.getString(R.string.kbk_ens_text);
-            VI.e(hours, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(hours, "getString(...)");
 
             serial = context.getString(R.string.receiver_ens_text);
-            VI.e(serial, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(serial, "getString(...)");
 
             // The row key joins operation time and amount with "::". For example, time T and
             // amount 150 give "T::150". Two rows with equal time and amount share a key.

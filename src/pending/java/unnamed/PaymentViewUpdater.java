@@ -7,12 +7,13 @@ import androidx.constraintlayout.widget.Group;
 
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.payment.PaymentScreen;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Applies screen updates to the bound PaymentScreen. Id 0 handles the connection state, id 1
  * updates the tax row, and any other id updates the penalty row.
  */
-public final class PaymentViewUpdater implements Invokable {
+public final class PaymentViewUpdater implements Function1 {
     public final int id;
     public final PaymentScreen screen;
 

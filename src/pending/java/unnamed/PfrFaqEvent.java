@@ -10,7 +10,7 @@ public final class PfrFaqEvent implements AnalyticsEvent3 {
     public static final PfrFaqEvent INSTANCE = new PfrFaqEvent();
 
     public static final String EVENT_NAME = "event_pfrFAQ";
-    public static final Map<String, Object> PARAMS = kotlin.collections.a.Q();
+    public static final Map<String, Object> PARAMS = kotlin.collections.MapsKt.emptyMap();
 
     @Override
     public final String getName() {

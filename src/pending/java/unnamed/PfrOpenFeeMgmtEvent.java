@@ -7,7 +7,7 @@ import java.util.Map;
  */
 public final class PfrOpenFeeMgmtEvent implements AnalyticsEvent3 {
     public static final PfrOpenFeeMgmtEvent INSTANCE = new PfrOpenFeeMgmtEvent();
-    public static final Map<String, Object> EMPTY_PARAMS = kotlin.collections.a.Q();
+    public static final Map<String, Object> EMPTY_PARAMS = kotlin.collections.MapsKt.emptyMap();
 
     @Override // unnamed.AnalyticsEvent3
     public String getEventName() {

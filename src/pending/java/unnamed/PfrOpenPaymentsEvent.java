@@ -7,7 +7,7 @@ public final class PfrOpenPaymentsEvent implements AnalyticsEvent3 {
     /**
      * Built once and shared, so every getParams call returns the same map instance.
      */
-    public static final Map<String, Object> EMPTY_PARAMS = kotlin.collections.a.Q();
+    public static final Map<String, Object> EMPTY_PARAMS = kotlin.collections.MapsKt.emptyMap();
 
     @Override
     public final String getEventName() {

@@ -7,7 +7,7 @@ public final class PfrSendStatementEvent implements AnalyticsEvent3 {
      * Stateless singleton; getParams always returns the one shared static map.
      */
     public static final PfrSendStatementEvent INSTANCE = new PfrSendStatementEvent();
-    public static final Map<String, Object> params = kotlin.collections.a.Q();
+    public static final Map<String, Object> params = kotlin.collections.MapsKt.emptyMap();
 
     @Override // unnamed.AnalyticsEvent3
     public final String getName() {

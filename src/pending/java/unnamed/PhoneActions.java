@@ -58,7 +58,7 @@ public final class PhoneActions implements Function1 {
          final Pair dialogResult = (Pair) value;
          Intrinsics.checkNotNullParameter(dialogResult, "dResult");
          PhonesPM pm = this.presenter;
-         Completable completable = pm.phoneRepository.remove((String) dialogResult.b).observeOn(pm.scheduler);
+         Completable completable = pm.phoneRepository.remove((String) dialogResult.getSecond()).observeOn(pm.scheduler);
          PresenterFinallyAction onFinally = new PresenterFinallyAction(8, pm);
          final FunctionsExtended.EmptyConsumer emptyConsumer = FunctionsExtended.EMPTY_CONSUMER;
          return completable.doOnEvents(emptyConsumer, emptyConsumer, onFinally);

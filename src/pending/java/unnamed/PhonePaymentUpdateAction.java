@@ -8,6 +8,7 @@ import java.util.List;
 
 import me.soldavio.rxpm.PresentationModel;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Variant 0 subscribes to updates, variant 1 applies a single updated payment, and any other
@@ -30,7 +31,7 @@ public final class PhonePaymentUpdateAction implements Function1 {
         switch (variant) {
             case 0:
                 Observable2 observable2 = (Observable2) p1;
-                VI.f(observable2, "$this$action");
+                Intrinsics.checkNotNullParameter(observable2, "$this$action");
                 // Each emitted PhonePaymentInfo is handled by a variant-1 action bound to the same
                 // model.
                 return observable2.subscribe(new SwitchProvider2(14, new PhonePaymentUpdateAction(model, 1)), yz.d, yz.c);
@@ -50,7 +51,7 @@ public final class PhonePaymentUpdateAction implements Function1 {
                     obj = it.next();
                     // Entries are matched by id and the first match wins. Later entries with a
                     // duplicate id are never replaced.
-                    if (VI.a(((PhonePaymentInfo) obj).id, item.id)) {
+                    if (Intrinsics.areEqual(((PhonePaymentInfo) obj).id, item.id)) {
                         break;
                     }
                 }
@@ -59,7 +60,7 @@ public final class PhonePaymentUpdateAction implements Function1 {
                 // discarded as well.
                 if (phonePaymentInfo != null) {
                     int index = arrayList.indexOf(phonePaymentInfo);
-                    VI.c(item);
+                    Intrinsics.checkNotNull(item);
                     arrayList.set(index, item);
                     // The selection moves to the replaced entry. It is published before the list.
                     PresentationModel.A(selected, Integer.valueOf(index));

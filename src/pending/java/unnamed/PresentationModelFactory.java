@@ -49,6 +49,7 @@ import kotlin.Pair;
 import kotlin.coroutines.CombinedContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 // Several dependency definitions and coroutine-context fold steps share this class; the variant picks one.
 public final class PresentationModelFactory implements lz {
@@ -80,8 +81,8 @@ public final class PresentationModelFactory implements lz {
             case 1: {
                 U70 scope = (U70) p1;
                 MW params = (MW) p2;
-                VI.f(scope, "$this$factory");
-                VI.f(params, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                Intrinsics.checkNotNullParameter(params, "it");
                 // Each call wraps the resolved Context in the AppTheme_M2_NoActionBar style.
                 Context context = (Context) scope.b(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                 UiDefaults defaults = UiDefaultsHolder.instance;
@@ -117,8 +118,8 @@ public final class PresentationModelFactory implements lz {
             case 4: {
                 U70 scope = (U70) p1;
                 MW params = (MW) p2;
-                VI.f(scope, "$this$factory");
-                VI.f(params, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                Intrinsics.checkNotNullParameter(params, "it");
                 return new AnalyzeFaceIntroPM((ResourceProvider2) scope.b(Reflection.getOrCreateKotlinClass(ResourceProvider2.class), null, null), (GetAppStateUseCase) scope.b(Reflection.getOrCreateKotlinClass(GetAppStateUseCase.class), null, null));
             }
             case 5: {
@@ -135,8 +136,8 @@ public final class PresentationModelFactory implements lz {
             case 6: {
                 U70 scope = (U70) p1;
                 MW params = (MW) p2;
-                VI.f(scope, "$this$single");
-                VI.f(params, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(params, "it");
                 return new CacheHolder();
             }
             case 7: {
@@ -148,8 +149,8 @@ public final class PresentationModelFactory implements lz {
             case 8: {
                 U70 scope = (U70) p1;
                 MW params = (MW) p2;
-                VI.f(scope, "$this$factory");
-                VI.f(params, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                Intrinsics.checkNotNullParameter(params, "it");
                 return new StateHolder();
             }
             case 9: {
@@ -170,15 +171,15 @@ public final class PresentationModelFactory implements lz {
             case 10: {
                 U70 scope = (U70) p1;
                 MW params = (MW) p2;
-                VI.f(scope, "$this$factory");
-                VI.f(params, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                Intrinsics.checkNotNullParameter(params, "it");
                 return new ChangePinPM((CheckPinUseCase) scope.b(Reflection.getOrCreateKotlinClass(CheckPinUseCase.class), null, null), (SavePinUseCase) scope.b(Reflection.getOrCreateKotlinClass(SavePinUseCase.class), null, null));
             }
             case 11: {
                 U70 scope = (U70) p1;
                 MW params = (MW) p2;
-                VI.f(scope, "$this$single");
-                VI.f(params, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(params, "it");
                 // Two Subscribable instances are resolved under different qualifiers. The
                 // "appmetrica" one goes first to MetricsHub and the "gms" one second, so swapping
                 // the qualifiers swaps their roles.
@@ -190,8 +191,8 @@ public final class PresentationModelFactory implements lz {
             case 12: {
                 String acc = (String) p1;
                 kotlin.coroutines.d.a element = (kotlin.coroutines.d.a) p2;
-                VI.f(acc, "acc");
-                VI.f(element, "element");
+                Intrinsics.checkNotNullParameter(acc, "acc");
+                Intrinsics.checkNotNullParameter(element, "element");
                 // The first element is written bare and later ones follow a comma. For example,
                 // folding A then B from an empty string gives "A, B".
                 if (acc.length() == 0) {
@@ -202,8 +203,8 @@ public final class PresentationModelFactory implements lz {
             case 13: {
                 kotlin.coroutines.d acc = (kotlin.coroutines.d) p1;
                 kotlin.coroutines.d.a element = (kotlin.coroutines.d.a) p2;
-                VI.f(acc, "acc");
-                VI.f(element, "element");
+                Intrinsics.checkNotNullParameter(acc, "acc");
+                Intrinsics.checkNotNullParameter(element, "element");
                 kotlin.coroutines.d minusKey = acc.Z(element.getKey());
                 EmptyCoroutineContext emptyCoroutineContext = EmptyCoroutineContext.a;
                 // When nothing else remains, the element is returned alone rather than wrapped, so
@@ -246,8 +247,8 @@ public final class PresentationModelFactory implements lz {
             case 15: {
                 U70 scope = (U70) p1;
                 MW params = (MW) p2;
-                VI.f(scope, "$this$single");
-                VI.f(params, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(params, "it");
                 return new ListHolder();
             }
             case 16: {
@@ -258,7 +259,7 @@ public final class PresentationModelFactory implements lz {
                 // The month names come from the resource array. It should list the months in
                 // calendar order, since position decides the number.
                 String[] stringArray = context.getResources().getStringArray(com.gnivts.selfemployed.R.array.months_array);
-                VI.e(stringArray, "getStringArray(...)");
+                Intrinsics.checkNotNullExpressionValue(stringArray, "getStringArray(...)");
                 int length = stringArray.length;
                 ArrayList arrayList = new ArrayList(length);
                 // Month numbers start at 1, in the order of the resource array.
@@ -271,8 +272,8 @@ public final class PresentationModelFactory implements lz {
                 }
                 // The output is the month text, a single space, then the year, for example "<third
                 // name> <year>" for month 3.
-                DateTimeFormatter formatter = builder.appendText(chronoField, kotlin.collections.a.T(arrayList)).appendLiteral(" ").appendValue(ChronoField.YEAR).toFormatter();
-                VI.e(formatter, "toFormatter(...)");
+                DateTimeFormatter formatter = builder.appendText(chronoField, kotlin.collections.MapsKt.toMap(arrayList)).appendLiteral(" ").appendValue(ChronoField.YEAR).toFormatter();
+                Intrinsics.checkNotNullExpressionValue(formatter, "toFormatter(...)");
                 return formatter;
             }
             case 17: {
@@ -280,13 +281,13 @@ public final class PresentationModelFactory implements lz {
                 Pair pair2 = (Pair) p2;
                 // Only the enabled field of the first parts is compared; the second parts are
                 // compared with VI.a.
-                return Boolean.valueOf(((BooleanFlag) pair.a).enabled == ((BooleanFlag) pair2.a).enabled && VI.a(pair.b, pair2.b));
+                return Boolean.valueOf(((BooleanFlag) pair.getFirst()).enabled == ((BooleanFlag) pair2.getFirst()).enabled && Intrinsics.areEqual(pair.getSecond(), pair2.getSecond()));
             }
             case 18: {
                 U70 scope = (U70) p1;
                 MW params = (MW) p2;
-                VI.f(scope, "$this$factory");
-                VI.f(params, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                Intrinsics.checkNotNullParameter(params, "it");
                 // This and the later cases take no parameters. Each builds a use case from
                 // dependencies resolved in the scope.
                 return new FetchAccessKeysUseCase((DispatcherProvider) scope.b(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null), (RemoteDataStore) scope.b(Reflection.getOrCreateKotlinClass(RemoteDataStore.class), null, null));
@@ -294,78 +295,78 @@ public final class PresentationModelFactory implements lz {
             case 19: {
                 U70 scope = (U70) p1;
                 MW params = (MW) p2;
-                VI.f(scope, "$this$factory");
-                VI.f(params, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                Intrinsics.checkNotNullParameter(params, "it");
                 return new FetchRecordsUseCase((RecordFetcher) scope.b(Reflection.getOrCreateKotlinClass(RecordFetcher.class), null, null), (DispatcherProvider) scope.b(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
             }
             case 20: {
                 U70 scope = (U70) p1;
                 MW params = (MW) p2;
-                VI.f(scope, "$this$factory");
-                VI.f(params, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                Intrinsics.checkNotNullParameter(params, "it");
                 return new LoadDataUseCase((DataSource4) scope.b(Reflection.getOrCreateKotlinClass(DataSource4.class), null, null), (DispatcherProvider) scope.b(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
             }
             case 21: {
                 U70 scope = (U70) p1;
                 MW params = (MW) p2;
-                VI.f(scope, "$this$factory");
-                VI.f(params, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                Intrinsics.checkNotNullParameter(params, "it");
                 return new UpdateDataUseCase((DataSource4) scope.b(Reflection.getOrCreateKotlinClass(DataSource4.class), null, null), (DispatcherProvider) scope.b(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
             }
             case 22: {
                 U70 scope = (U70) p1;
                 MW params = (MW) p2;
-                VI.f(scope, "$this$factory");
-                VI.f(params, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                Intrinsics.checkNotNullParameter(params, "it");
                 return new BottomNavigationStateUseCase((AsyncDataSource) scope.b(Reflection.getOrCreateKotlinClass(AsyncDataSource.class), null, null), (ViewModelHost) scope.b(Reflection.getOrCreateKotlinClass(ViewModelHost.class), null, null), (DispatcherProvider) scope.b(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
             }
             case 23: {
                 U70 scope = (U70) p1;
                 MW params = (MW) p2;
-                VI.f(scope, "$this$factory");
-                VI.f(params, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                Intrinsics.checkNotNullParameter(params, "it");
                 return new GetPaymentSettingsUseCase((PaymentSettingsRepository) scope.b(Reflection.getOrCreateKotlinClass(PaymentSettingsRepository.class), null, null), (DispatcherProvider) scope.b(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
             }
             case 24: {
                 U70 scope = (U70) p1;
                 MW params = (MW) p2;
-                VI.f(scope, "$this$factory");
-                VI.f(params, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                Intrinsics.checkNotNullParameter(params, "it");
                 return new PaymentSettingsInteractor((PaymentSettingsRepository) scope.b(Reflection.getOrCreateKotlinClass(PaymentSettingsRepository.class), null, null));
             }
             case 25: {
                 U70 scope = (U70) p1;
                 MW params = (MW) p2;
-                VI.f(scope, "$this$factory");
-                VI.f(params, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                Intrinsics.checkNotNullParameter(params, "it");
                 return new SessionPresenter((SessionController) scope.b(Reflection.getOrCreateKotlinClass(SessionController.class), null, null));
             }
             case 26: {
                 U70 scope = (U70) p1;
                 MW params = (MW) p2;
-                VI.f(scope, "$this$factory");
-                VI.f(params, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                Intrinsics.checkNotNullParameter(params, "it");
                 return new SuspendableCallUseCase((Suspendable) scope.b(Reflection.getOrCreateKotlinClass(Suspendable.class), null, null), (DispatcherProvider) scope.b(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
             }
             case 27: {
                 U70 scope = (U70) p1;
                 MW params = (MW) p2;
-                VI.f(scope, "$this$factory");
-                VI.f(params, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                Intrinsics.checkNotNullParameter(params, "it");
                 return new SearchInnUseCase((InnSearchRepository) scope.b(Reflection.getOrCreateKotlinClass(InnSearchRepository.class), null, null), (DispatcherProvider) scope.b(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
             }
             case 28: {
                 U70 scope = (U70) p1;
                 MW params = (MW) p2;
-                VI.f(scope, "$this$factory");
-                VI.f(params, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                Intrinsics.checkNotNullParameter(params, "it");
                 return new ReadStoredValueUseCase((ValueSource) scope.b(Reflection.getOrCreateKotlinClass(ValueSource.class), null, null), (FileStore) scope.b(Reflection.getOrCreateKotlinClass(FileStore.class), null, null), (DispatcherProvider) scope.b(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
             }
             default: {
                 U70 scope = (U70) p1;
                 MW params = (MW) p2;
-                VI.f(scope, "$this$factory");
-                VI.f(params, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                Intrinsics.checkNotNullParameter(params, "it");
                 return new WriteStoredValueUseCase((ValueSource) scope.b(Reflection.getOrCreateKotlinClass(ValueSource.class), null, null), (FileStore) scope.b(Reflection.getOrCreateKotlinClass(FileStore.class), null, null), (DispatcherProvider) scope.b(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
             }
         }

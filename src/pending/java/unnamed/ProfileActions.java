@@ -122,10 +122,10 @@ public final class ProfileActions implements Function1 {
                 {
                     Pair pair = (Pair) obj;
                     Intrinsics.checkNotNullParameter(pair, "<destruct>");
-                    Object first = pair.a;
+                    Object first = pair.getFirst();
                     Intrinsics.checkNotNullExpressionValue(first, "component1(...)");
                     Boolean systemEnabled = (Boolean) first;
-                    Object second = pair.b;
+                    Object second = pair.getSecond();
                     Intrinsics.checkNotNullExpressionValue(second, "component2(...)");
                     boolean switchOn = (Boolean) ((ValueHolder) second).value;
                     boolean enabled = systemEnabled;

@@ -53,8 +53,8 @@ public final class ReceiptListBinder implements Function1 {
             Intrinsics.checkNotNullParameter(pair, "<destruct>");
             // pair.a is the position and pair.b the item. The same position sets the adapter slot
             // and then the pager page.
-            int position = ((Number)pair.a).intValue();
-            InvoiceItem item = (InvoiceItem)pair.b;
+            int position = ((Number)pair.getFirst()).intValue();
+            InvoiceItem item = (InvoiceItem)pair.getSecond();
             ((ModelAdapter)((Lazy)screen.adapterLazy).getValue()).set2(position, item);
             screen.getBinding82().viewPagerMonths.d(position, false);
             return Unit.INSTANCE;

@@ -26,13 +26,14 @@ import kotlin.collections.EmptyList;
 import org.koin.core.definition.Kind;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Each instance is bound to one id for its lifetime, and invoke() runs only the mapping chosen by
  * that id. Ids 0 to 28 have their own case. Any other id falls through to the clamp-minus-60
  * mapping.
  */
-public final class ReceiptModuleFunction implements Invokable {
+public final class ReceiptModuleFunction implements Function1 {
     public final int id;
 
     public ReceiptModuleFunction(int id) {

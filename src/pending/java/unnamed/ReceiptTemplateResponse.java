@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All fields are boxed or nullable, so callers must null-check getter results before unboxing.
@@ -64,25 +65,25 @@ public final class ReceiptTemplateResponse {
             return false;
         }
         ReceiptTemplateResponse receiptTemplateResponse = (ReceiptTemplateResponse) obj;
-        if (!VI.a(this.fid, receiptTemplateResponse.fid)) {
+        if (!Intrinsics.areEqual(this.fid, receiptTemplateResponse.fid)) {
             return false;
         }
-        if (!VI.a(this.profession, receiptTemplateResponse.profession)) {
+        if (!Intrinsics.areEqual(this.profession, receiptTemplateResponse.profession)) {
             return false;
         }
-        if (!VI.a(this.professionActive, receiptTemplateResponse.professionActive)) {
+        if (!Intrinsics.areEqual(this.professionActive, receiptTemplateResponse.professionActive)) {
             return false;
         }
-        if (!VI.a(this.emailActive, receiptTemplateResponse.emailActive)) {
+        if (!Intrinsics.areEqual(this.emailActive, receiptTemplateResponse.emailActive)) {
             return false;
         }
-        if (!VI.a(this.phoneActive, receiptTemplateResponse.phoneActive)) {
+        if (!Intrinsics.areEqual(this.phoneActive, receiptTemplateResponse.phoneActive)) {
             return false;
         }
-        if (!VI.a(this.descriptionActive, receiptTemplateResponse.descriptionActive)) {
+        if (!Intrinsics.areEqual(this.descriptionActive, receiptTemplateResponse.descriptionActive)) {
             return false;
         }
-        if (!VI.a(this.description, receiptTemplateResponse.description)) {
+        if (!Intrinsics.areEqual(this.description, receiptTemplateResponse.description)) {
             return false;
         }
         return true;

@@ -3,12 +3,13 @@ package unnamed;
 import com.cyrabex.samoz.samozan.new_arch.data.TicketType;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RemoteNavigationResolver implements Mapper2<ItemKey, NavCommand> {
 
     @Override
     public NavCommand create(ItemKey remoteNavigation) {
-        VI.f(remoteNavigation, "remoteNavigation");
+        Intrinsics.checkNotNullParameter(remoteNavigation, "remoteNavigation");
 
 
         if (remoteNavigation instanceof ItemKey.ByName) {
@@ -50,7 +51,7 @@ public final class RemoteNavigationResolver implements Mapper2<ItemKey, NavComma
                         new NavOptions(9));
 
 
-            } else if (VI.a(checkpoint, Checkpoint.Unset.INSTANCE)) {
+            } else if (Intrinsics.areEqual(checkpoint, Checkpoint.Unset.INSTANCE)) {
 
                 return new NavCommand.DelayedNavigation(
                         ((ItemKey.ById) remoteNavigation).id,

@@ -26,7 +26,7 @@ public final class RequestMultiplePermissionsContract extends ActivityResultCont
         Intrinsics.checkNotNullParameter(input, "input");
         // With no permissions requested, a result is returned at once and nothing is launched.
         if (input.length == 0) {
-            return new SynchronousResult(kotlin.collections.a.Q());
+            return new SynchronousResult(kotlin.collections.MapsKt.emptyMap());
         }
         for (String permission : input) {
             // Any permission not granted (0 is PERMISSION_GRANTED) returns null, so the request
@@ -54,15 +54,15 @@ public final class RequestMultiplePermissionsContract extends ActivityResultCont
     public final Object parseResult(int resultCode, Intent intent) {
         // -1 is RESULT_OK. A cancelled request or missing data gives the same result as no grants.
         if (resultCode != -1) {
-            return kotlin.collections.a.Q();
+            return kotlin.collections.MapsKt.emptyMap();
         }
         if (intent == null) {
-            return kotlin.collections.a.Q();
+            return kotlin.collections.MapsKt.emptyMap();
         }
         String[] stringArrayExtra = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
         int[] intArrayExtra = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
         if (intArrayExtra == null || stringArrayExtra == null) {
-            return kotlin.collections.a.Q();
+            return kotlin.collections.MapsKt.emptyMap();
         }
         ArrayList arrayList = new ArrayList(intArrayExtra.length);
         for (int grantResult : intArrayExtra) {
@@ -79,6 +79,6 @@ public final class RequestMultiplePermissionsContract extends ActivityResultCont
         while (permissionIterator.hasNext() && grantIterator.hasNext()) {
             arrayList2.add(new Pair(permissionIterator.next(), grantIterator.next()));
         }
-        return kotlin.collections.a.T(arrayList2);
+        return kotlin.collections.MapsKt.toMap(arrayList2);
     }
 }

@@ -9,6 +9,7 @@ import java.util.Set;
 import kotlin.Pair;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SavedStateHandlesController implements f70.b {
     public final f70 savedStateRegistry;
@@ -17,14 +18,14 @@ public final class SavedStateHandlesController implements f70.b {
     public boolean restored;
 
     public SavedStateHandlesController(f70 savedStateRegistry, Dk0 viewModelStoreOwner) {
-        VI.f(savedStateRegistry, "savedStateRegistry");
+        Intrinsics.checkNotNullParameter(savedStateRegistry, "savedStateRegistry");
         this.savedStateRegistry = savedStateRegistry;
         this.viewModel = LazyKt.lazy(new ScreenDataSupplier(27, viewModelStoreOwner));
     }
 
     @Override
     public final Bundle a() {
-        kotlin.collections.a.Q();
+        kotlin.collections.MapsKt.emptyMap();
         Pair[] pairArr = new Pair[0];
         Bundle bundle = BundleFactory.create(Arrays.copyOf(pairArr, pairArr.length));
         Bundle bundle2 = this.restoredState;
@@ -35,7 +36,7 @@ public final class SavedStateHandlesController implements f70.b {
             String key = (String) entry.getKey();
             Bundle bundle3 = ((b70) entry.getValue()).a_4.e.a();
             if (!bundle3.isEmpty()) {
-                VI.f(key, "key");
+                Intrinsics.checkNotNullParameter(key, "key");
                 bundle.putBundle(key, bundle3);
             }
         }
@@ -49,7 +50,7 @@ public final class SavedStateHandlesController implements f70.b {
         // registry values win on duplicate keys.
         if (!this.restored) {
             Bundle restoredBundle = this.savedStateRegistry.a("androidx.lifecycle.internal.SavedStateHandlesProvider");
-            kotlin.collections.a.Q();
+            kotlin.collections.MapsKt.emptyMap();
             Pair[] pairArr = new Pair[0];
             Bundle bundle = BundleFactory.create(Arrays.copyOf(pairArr, pairArr.length));
             Bundle bundle2 = this.restoredState;

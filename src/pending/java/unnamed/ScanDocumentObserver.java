@@ -5,12 +5,13 @@ import android.view.View;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.document.scan.ScanDocumentScreen;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Applies one of two scan-screen updates picked by mode. Mode 0 expects a Boolean and any other
  * mode a ScanPresenterFactory.
  */
-public final class ScanDocumentObserver implements ValueHandler {
+public final class ScanDocumentObserver implements Function1 {
     public final int mode;
     public final ScanDocumentScreen screen;
 

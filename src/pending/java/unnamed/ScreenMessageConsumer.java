@@ -3,6 +3,7 @@ package unnamed;
 import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel;
 
 import me.soldavio.rxpm.PresentationModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * type 0 treats the value as a Throwable to log and route. Any other type sends it as a String to
@@ -27,7 +28,7 @@ public final class ScreenMessageConsumer implements ValueConsumer {
                 logger.e(th);
                 ScreenPresentationModel screenPresentationModel = this.model;
                 ErrorRouter router = screenPresentationModel.getRouter();
-                VI.c(th);
+                Intrinsics.checkNotNull(th);
                 ErrorResult result = router.handle(th);
                 // Silent results are only logged. Others open a dialog, falling back to "Unknown
                 // error" when the result has no message.

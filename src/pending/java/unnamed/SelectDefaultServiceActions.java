@@ -69,13 +69,13 @@ public final class SelectDefaultServiceActions
         Pair pair = (Pair)paramObject;
         Unit result;
         // pair.b gates the update: only when it is true is pair.a written to partnerLink.
-        if (!(Boolean)pair.b)
+        if (!(Boolean)pair.getSecond())
         {
           result = Unit.a;
         }
         else
         {
-          PresentationModel.A(this.presenter.partnerLink, pair.a);
+          PresentationModel.A(this.presenter.partnerLink, pair.getFirst());
           result = Unit.a;
         }
         return result;

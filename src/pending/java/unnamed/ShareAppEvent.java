@@ -11,7 +11,7 @@ public final class ShareAppEvent implements AnalyticsEvent3 {
     /**
      * One shared map is returned to every caller of getParams.
      */
-    public static final Map<String, Object> PARAMS = kotlin.collections.a.Q();
+    public static final Map<String, Object> PARAMS = kotlin.collections.MapsKt.emptyMap();
 
     @Override
     public String getEventName() {

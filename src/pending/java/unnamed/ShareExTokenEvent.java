@@ -7,7 +7,7 @@ public final class ShareExTokenEvent implements AnalyticsEvent3 {
    /**
     * Built once and returned unchanged on every getParams call.
     */
-   public static final Map<String, Object> params = kotlin.collections.a.Q();
+   public static final Map<String, Object> params = kotlin.collections.MapsKt.emptyMap();
 
    @Override
    public final String getName() {

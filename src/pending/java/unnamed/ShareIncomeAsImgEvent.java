@@ -7,7 +7,7 @@ import java.util.Map;
  */
 public final class ShareIncomeAsImgEvent implements AnalyticsEvent {
     public static final ShareIncomeAsImgEvent INSTANCE = new ShareIncomeAsImgEvent();
-    public static final Map<String, Object> PARAMS = kotlin.collections.a.Q();
+    public static final Map<String, Object> PARAMS = kotlin.collections.MapsKt.emptyMap();
 
     @Override // unnamed.AnalyticsEvent
     public String getEventName() {

@@ -8,7 +8,7 @@ import java.util.Map;
  */
 public final class ShareIncomeAsLinkEvent implements AnalyticsEvent3 {
     public static final ShareIncomeAsLinkEvent INSTANCE = new ShareIncomeAsLinkEvent();
-    public static final Map<String, Object> params = kotlin.collections.a.Q();
+    public static final Map<String, Object> params = kotlin.collections.MapsKt.emptyMap();
 
     @Override
     public final String getName() {

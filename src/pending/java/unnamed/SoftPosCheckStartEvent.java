@@ -12,7 +12,7 @@ public final class SoftPosCheckStartEvent implements AnalyticsEvent3 {
    public static final Map<String, Object> params;
 
    static {
-      params = kotlin.collections.a.Q();
+      params = kotlin.collections.MapsKt.emptyMap();
    }
 
    @Override

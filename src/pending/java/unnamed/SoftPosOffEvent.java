@@ -7,7 +7,7 @@ import java.util.Map;
  */
 public final class SoftPosOffEvent implements AnalyticsEvent3 {
     public static final SoftPosOffEvent INSTANCE = new SoftPosOffEvent();
-    public static final Map<String, Object> params = kotlin.collections.a.Q();
+    public static final Map<String, Object> params = kotlin.collections.MapsKt.emptyMap();
 
     @Override
     public String getEventName() {

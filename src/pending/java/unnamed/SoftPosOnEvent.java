@@ -20,6 +20,6 @@ public final class SoftPosOnEvent implements AnalyticsEvent3 {
     }
 
     static {
-        params = kotlin.collections.a.Q();
+        params = kotlin.collections.MapsKt.emptyMap();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Every call to the base pool runs under one private lock, so threads can share a single instance.
  */
@@ -13,7 +15,7 @@ public final class SynchronizedPool<T> extends ec<T> {
 
     @Override
     public final boolean a(T instance) {
-        VI.f(instance, "instance");
+        Intrinsics.checkNotNullParameter(instance, "instance");
         synchronized (this.lock) {
             if (!super.a(instance)) {
                 return false;

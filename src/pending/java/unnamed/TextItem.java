@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A list entry with an id, a title and a subtitle.
  */
@@ -24,7 +26,7 @@ public abstract class TextItem {
          * comes first here but second in SimpleTextItem.
          */
         public DetailedTextItem(long id, String text, String subtitle, String detail) {
-            VI.f(text, "text");
+            Intrinsics.checkNotNullParameter(text, "text");
             this.id = id;
             this.title = text;
             this.subtitle = subtitle;
@@ -56,7 +58,7 @@ public abstract class TextItem {
          * The argument order differs from DetailedTextItem: text, then id, then subtitle.
          */
         public SimpleTextItem(String text, long id, String subtitle) {
-            VI.f(text, "text");
+            Intrinsics.checkNotNullParameter(text, "text");
             this.id = id;
             this.title = text;
             this.subtitle = subtitle;

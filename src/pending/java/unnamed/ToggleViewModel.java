@@ -3,6 +3,7 @@ package unnamed;
 import io.reactivex.internal.observers.LambdaObserver;
 
 import me.soldavio.rxpm.PresentationModel;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ToggleViewModel extends PresentationModel {
 
@@ -20,7 +21,7 @@ public final class ToggleViewModel extends PresentationModel {
             @Override
             public final boolean test(Object o) {
                 Boolean it = (Boolean) o;
-                VI.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // The current state is read at test time, so a value equal to the state as it
                 // stands then is dropped.
                 return !it.equals((Boolean) checkedState.b());

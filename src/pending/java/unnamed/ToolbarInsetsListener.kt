@@ -45,7 +45,7 @@ import me.soldavio.rxpm.base.PmFragment
 class ToolbarInsetsListener(
     val index: Int,
     val target: Any?
-) : QuadFunction {
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
     /**
      * Dispatches on index. Each branch casts target and all four arguments before touching any
      * view, so a wrong type throws ClassCastException before anything changes, even for arguments

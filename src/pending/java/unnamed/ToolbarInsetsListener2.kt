@@ -21,7 +21,7 @@ import com.google.android.material.appbar.AppBarLayout
 class ToolbarInsetsListener2 (
     private val kind: Int,
     private val target: Any,
-) : QuadFunction {
+) : Function4<Any, Any, Any, Any, Unit> {
     /**
      * Every cast below throws ClassCastException when the caller pairs a kind with the wrong
      * target or argument types; nothing is caught here.

@@ -5,6 +5,7 @@ import android.view.MenuItem;
 import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.appbar.MaterialToolbar;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ToolbarItemClickObservable
 extends WT<MenuItem> {
@@ -16,7 +17,7 @@ extends WT<MenuItem> {
 
     @Override
     public final void v(vU<? super MenuItem> observer) {
-        VI.g(observer, "observer");
+        Intrinsics.checkParameterIsNotNull(observer, "observer");
         if (!rt.j(observer)) {
             return;
         }
@@ -41,7 +42,7 @@ extends WT<MenuItem> {
 
         @Override
         public final boolean onMenuItemClick(MenuItem item) {
-            VI.g(item, "item");
+            Intrinsics.checkParameterIsNotNull(item, "item");
             // only forward clicks while not disposed
             if (!this.a.get()) {
                 this.observer.onNext(item);
@@ -52,8 +53,8 @@ extends WT<MenuItem> {
         }
 
         public MenuItemClickDisposable(MaterialToolbar toolbar, vU observer) {
-            VI.g(toolbar, "toolbar");
-            VI.g(observer, "observer");
+            Intrinsics.checkParameterIsNotNull(toolbar, "toolbar");
+            Intrinsics.checkParameterIsNotNull(observer, "observer");
             this.toolbar = toolbar;
             this.observer = observer;
         }

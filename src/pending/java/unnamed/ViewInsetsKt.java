@@ -9,6 +9,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import java.util.WeakHashMap;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
 
 public final class ViewInsetsKt {
 
@@ -37,7 +38,7 @@ public final class ViewInsetsKt {
      * therefore always gets the original values, not ones it has already enlarged on an earlier
      * pass.
      */
-    public static final <T extends View> void applyInsetsPadding(T t, QuadFunction<? super T, ? super WindowInsets2, ? super Rect, ? super Rect, Unit> quadFunction) {
+    public static final <T extends View> void applyInsetsPadding(T t, Function4<? super T, ? super WindowInsets2, ? super Rect, ? super Rect, Unit> quadFunction) {
         ViewGroup.MarginLayoutParams marginLayoutParams;
         ViewGroup.MarginLayoutParams marginLayoutParams2;
         ViewGroup.MarginLayoutParams marginLayoutParams3;

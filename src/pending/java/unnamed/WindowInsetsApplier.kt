@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton
  * Window-insets callback shared by several screens: adds the bottom system inset
  * to the bottom padding or bottom margin of a screen's view. [kind] selects the screen.
  */
-class WindowInsetsApplier(@JvmField val kind: Int) : QuadFunction {
+class WindowInsetsApplier(@JvmField val kind: Int) : Function4<Any?, Any?, Any?, Any?, Any?> {
 
     /**
      * The result is always Unit. The bottom value is rebuilt from the stored rect each time, never

@@ -44,7 +44,7 @@ import com.google.android.material.appbar.AppBarLayout
 class WindowInsetsApplier2(
     flags: Int,
     target: Any?
-) : QuadFunction {
+) : Function4<Any?, Any?, Any?, Any?, Any> {
     /**
      * Flags picks the branch in applyInsets and also fixes which type target must be. A mismatched
      * pair is not caught here; it fails with ClassCastException on the first cast inside the
@@ -58,7 +58,7 @@ class WindowInsetsApplier2(
      * is the AppBarLayout in modes 11 and 14, and third is the clicked item in mode 2. Inset modes
      * return Unit and mode 2 returns true.
      */
-    override fun applyInsets(first: Any?, second: Any?, third: Any?, fourth: Any?): Any {
+    override fun invoke(first: Any?, second: Any?, third: Any?, fourth: Any?): Any {
         // Each number is bound to one target type, so changing a branch number changes which
         // screen a given flag casts to.
         when (this.flags) {

@@ -17,7 +17,7 @@ import com.google.android.material.textview.MaterialTextView
  * Window insets callbacks of several screens, chosen by [variant].
  * Each one adds the system bar insets to the view's padding or margins.
  */
-class WindowInsetsApplier(@JvmField val variant: Int) : QuadFunction<Any, AppWindowInsets, Rect, Rect, Unit> {
+class WindowInsetsApplier(@JvmField val variant: Int) : Function4<Any, AppWindowInsets, Rect, Rect, Unit> {
 
     /**
      * Each result is the base value from padding or margin plus the inset, not the view's current

@@ -32,7 +32,7 @@ import com.google.android.material.button.MaterialButton
  * Applies the bottom window inset to a screen's view, either as bottom padding or as
  * bottom margin; [variant] selects which screen's view is handled.
  */
-public class WindowInsetsApplier4(val variant: Int) : QuadFunction {
+public class WindowInsetsApplier4(val variant: Int) : Function4<Any?, Any?, Any?, Any?, Any> {
 
     /**
      * Applies the bottom inset for the screen picked by [variant]. param1 is the view, param2 the
@@ -40,7 +40,7 @@ public class WindowInsetsApplier4(val variant: Int) : QuadFunction {
      * to the type the variant expects, and a mismatch throws ClassCastException before anything is
      * changed. This always returns Unit.
      */
-    override fun apply(param1: Any?, param2: Any?, param3: Any?, param4: Any?): Any {
+    override fun invoke(param1: Any?, param2: Any?, param3: Any?, param4: Any?): Any {
         when (variant) {
             0 -> {
                 val loc_the_view = param1 as MaterialButton

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WithinWindowPredicate implements Function1 {
     public final int offset;
@@ -14,7 +15,7 @@ public final class WithinWindowPredicate implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Integer it = (Integer) obj;
-        VI.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // True while the value minus offset stays below limit. With offset 10 and limit 5, 14
         // gives true and 15 gives false.
         return Boolean.valueOf(it.intValue() - this.offset < this.limit);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ci0<T, U, V> {
     public final Boolean a;
     public final U b;
@@ -24,10 +26,10 @@ public final class ci0<T, U, V> {
             ci0 triple = (ci0) other;
             if (!this.a.equals(triple.a)) {
                 return false;
-            } else if (!VI.a(this.b, triple.b)) {
+            } else if (!Intrinsics.areEqual(this.b, triple.b)) {
                 return false;
             } else {
-                return VI.a(this.c, triple.c);
+                return Intrinsics.areEqual(this.c, triple.c);
             }
         }
     }

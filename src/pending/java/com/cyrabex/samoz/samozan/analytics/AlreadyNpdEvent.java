@@ -6,7 +6,7 @@ import java.util.Map;
 
 import unnamed.AnalyticsEvent3;
 import unnamed.Formatter;
-import unnamed.VI;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AlreadyNpdEvent implements AnalyticsEvent3 {
 
@@ -16,7 +16,7 @@ public final class AlreadyNpdEvent implements AnalyticsEvent3 {
         // Holds one entry keyed by today's date, taken at construction, valued "type = " plus the
         // auth type's value.
         String date = AnalyticsConstants.DATE_FORMATTER.format(LocalDate.now());
-        VI.e(date, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(date, "format(...)");
         this.params = Formatter.mapOf(date, "type = ".concat(authType.value));
     }
 

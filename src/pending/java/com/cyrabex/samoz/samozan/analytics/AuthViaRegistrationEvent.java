@@ -6,7 +6,7 @@ import java.util.Map;
 
 import unnamed.AnalyticsEvent3;
 import unnamed.Formatter;
-import unnamed.VI;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AuthViaRegistrationEvent implements AnalyticsEvent3 {
 
@@ -16,7 +16,7 @@ public final class AuthViaRegistrationEvent implements AnalyticsEvent3 {
         // The date is taken once, at construction. Params hold one entry keyed by that date,
         // valued "type = " plus the auth type's value.
         String date = AnalyticsConstants.DATE_FORMATTER.format(LocalDate.now());
-        VI.e(date, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(date, "format(...)");
         this.params = Formatter.mapOf(date, "type = ".concat(authType.value));
     }
 

@@ -26,7 +26,7 @@ public final class SoftPosScreenEvent implements AnalyticsEvent3 {
         }
 
         this.name = str;
-        this.params = kotlin.collections.a.Q();
+        this.params = kotlin.collections.MapsKt.emptyMap();
     }
 
     @Override

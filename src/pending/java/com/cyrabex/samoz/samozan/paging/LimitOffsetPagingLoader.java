@@ -8,7 +8,7 @@ import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import unnamed.ByteGrid;
 import unnamed.CompositeDisposable2;
-import unnamed.DefinitionFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.KindedMapper;
 import unnamed.MatchPersonsSimilarityUseCase;
@@ -25,7 +25,7 @@ public final class LimitOffsetPagingLoader implements Function1 {
 
     @Override
     public final Object invoke(Object p1) {
-        DefinitionFunction limitOffset = pagingImpl.pageLoader;
+        Function2 limitOffset = pagingImpl.pageLoader;
         ByteGrid dataSource = pagingImpl.dataSource;
         Pair pair = (Pair) p1;
         Intrinsics.checkNotNullParameter(pair, "<destruct>");

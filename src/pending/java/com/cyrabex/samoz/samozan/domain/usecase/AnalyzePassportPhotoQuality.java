@@ -9,7 +9,7 @@ import unnamed.DossRepository;
 import unnamed.PhotoRepository;
 import unnamed.RegistrationStore;
 import unnamed.RxSingles;
-import unnamed.VI;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnalyzePassportPhotoQuality {
 
@@ -40,7 +40,7 @@ public final class AnalyzePassportPhotoQuality {
     public SingleCreate execute(String base64Image) {
         // Runs when execute is called, before the Single is built, even if the Single is never
         // subscribed.
-        VI.f(base64Image, "base64Image");
+        Intrinsics.checkNotNullParameter(base64Image, "base64Image");
         return RxSingles.createSingle(dispatcher.getDefault(), new AnalyzePassportPhotoQualityUseCase$invoke$1(this, base64Image, null));
     }
 }

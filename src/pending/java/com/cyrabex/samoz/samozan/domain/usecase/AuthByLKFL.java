@@ -7,7 +7,7 @@ import unnamed.RegistrationStore;
 import unnamed.RxSingles;
 import unnamed.SessionController;
 import unnamed.Suspendable;
-import unnamed.VI;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AuthByLKFL {
     public final RegistrationStore tokenStorage;
@@ -32,8 +32,8 @@ public final class AuthByLKFL {
     public SingleCreate execute(String username, String password) {
         // VI.f runs on username and then on password at call time. The block itself waits for
         // subscription.
-        VI.f(username, "username");
-        VI.f(password, "password");
+        Intrinsics.checkNotNullParameter(username, "username");
+        Intrinsics.checkNotNullParameter(password, "password");
         return RxSingles.createSingle(dispatcher.getDefault(), new AuthByLKFLUseCase$invoke$1(this, username, password, null));
     }
 }

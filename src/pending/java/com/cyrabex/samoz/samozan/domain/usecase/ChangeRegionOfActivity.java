@@ -8,7 +8,7 @@ import unnamed.DispatcherProvider;
 import unnamed.FilteredObservable;
 import unnamed.ModuleDefinitionLambda;
 import unnamed.MultiplexedAdapter;
-import unnamed.VI;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ViewFinder;
 
 public final class ChangeRegionOfActivity {
@@ -29,7 +29,7 @@ public final class ChangeRegionOfActivity {
 
     public CompletableCreate execute(String regionId) {
         // Runs at call time, before the Completable exists.
-        VI.f(regionId, "regionId");
+        Intrinsics.checkNotNullParameter(regionId, "regionId");
         return CompletableFactory.createCompletable(dispatcher.getDefault(), new ChangeRegionOfActivityUseCase$invoke$1(this, regionId, null));
     }
 }

@@ -5,7 +5,7 @@ import io.reactivex.internal.operators.single.SingleCreate;
 import unnamed.DispatcherProvider;
 import unnamed.RemoteChatSource;
 import unnamed.RxSingles;
-import unnamed.VI;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CheckIsSellNameInStopWords {
 
@@ -24,7 +24,7 @@ public final class CheckIsSellNameInStopWords {
     public SingleCreate execute(String name) {
         // Runs at call time on name, before the Single exists. The block itself runs on
         // subscription, on the default dispatcher.
-        VI.f(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         return RxSingles.createSingle(dispatcher.getDefault(), new CheckIsSellNameInStopWordsUseCase$invoke$1(this, name, null));
     }
 }

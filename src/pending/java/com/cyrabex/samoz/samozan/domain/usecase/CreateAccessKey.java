@@ -5,7 +5,7 @@ import io.reactivex.internal.operators.single.SingleCreate;
 import unnamed.DispatcherProvider;
 import unnamed.RemoteDataStore;
 import unnamed.RxSingles;
-import unnamed.VI;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CreateAccessKey {
     public final DispatcherProvider dispatcher;
@@ -21,7 +21,7 @@ public final class CreateAccessKey {
      * name goes through VI.f.
      */
     public SingleCreate execute(String name, Long expiredAt) {
-        VI.f(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         return RxSingles.createSingle(dispatcher.getDefault(), new CreateAccessKeyUseCase$invoke$1(this, name, expiredAt, null));
     }
 }

@@ -5,7 +5,7 @@ import io.reactivex.internal.operators.single.SingleCreate;
 import unnamed.DispatcherProvider;
 import unnamed.FileStore;
 import unnamed.RxSingles;
-import unnamed.VI;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CreateFile {
     public final FileStore fileRepository;
@@ -26,7 +26,7 @@ public final class CreateFile {
 
     public SingleCreate execute(byte[] arg) {
         // The label passed is "data", not the parameter name arg.
-        VI.f(arg, "data");
+        Intrinsics.checkNotNullParameter(arg, "data");
         return RxSingles.createSingle(dispatcher.getDefault(), new CreateFileUseCase$invoke$2(this, arg, null));
     }
 }

@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.domain.usecase;
 import io.reactivex.internal.operators.single.SingleCreate;
 
 import unnamed.L60;
-import unnamed.VI;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.DispatcherProvider;
 import unnamed.RegistrationHandle;
 
@@ -21,7 +21,7 @@ public final class GetAgreementTextUseCase {
      * an error.
      */
     public final SingleCreate getAgreementText(String acquirerId) {
-        VI.f(acquirerId, "acquirerId");
+        Intrinsics.checkNotNullParameter(acquirerId, "acquirerId");
         return L60.a(dispatcherProvider.getDefault(), new GetAgreementTextUseCase$invoke$1(this, acquirerId, null));
     }
 }

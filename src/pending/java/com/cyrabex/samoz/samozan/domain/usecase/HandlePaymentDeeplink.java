@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import unnamed.CompletableFactory;
 import unnamed.DispatcherProvider;
 import unnamed.MessageCallback;
-import unnamed.VI;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HandlePaymentDeeplink {
     public final ArrayList paymentLinks;
@@ -30,7 +30,7 @@ public final class HandlePaymentDeeplink {
      */
     public CompletableCreate execute(String link) {
         // Runs at call time, before the Completable is built.
-        VI.f(link, "link");
+        Intrinsics.checkNotNullParameter(link, "link");
         return CompletableFactory.createCompletable(dispatcher.getDefault(), new HandlePaymentDeeplinkUseCase$invoke$1(this, link, null));
     }
 }

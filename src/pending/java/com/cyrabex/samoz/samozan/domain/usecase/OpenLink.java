@@ -5,7 +5,7 @@ import io.reactivex.internal.operators.completable.CompletableCreate;
 import unnamed.CompletableFactory;
 import unnamed.DispatcherProvider;
 import unnamed.MessageCallback;
-import unnamed.VI;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OpenLink {
     public final MessageCallback linkGateway;
@@ -19,7 +19,7 @@ public final class OpenLink {
     public CompletableCreate execute(String link) {
         // Runs at call time on link, before the Completable is built. The block itself waits for
         // subscription.
-        VI.f(link, "link");
+        Intrinsics.checkNotNullParameter(link, "link");
         return CompletableFactory.createCompletable(dispatcher.getDefault(), new OpenLinkUseCase$invoke$1(this, link, null));
     }
 }

@@ -5,7 +5,7 @@ import io.reactivex.internal.operators.single.SingleCreate;
 import java.math.BigDecimal;
 
 import unnamed.L60;
-import unnamed.VI;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.DispatcherProvider;
 import unnamed.OperationRemote;
 
@@ -23,7 +23,7 @@ public final class PayDossUseCase {
      * compare it or check its sign before handing it to the job.
      */
     public final SingleCreate payDoss(BigDecimal amount) {
-        VI.f(amount, "amount");
+        Intrinsics.checkNotNullParameter(amount, "amount");
         return L60.a(dispatcherProvider.getDefault(), new PayDossUseCase$invoke$1(this, amount, null));
     }
 }

@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.domain.usecase;
 import io.reactivex.internal.operators.single.SingleCreate;
 
 import unnamed.L60;
-import unnamed.VI;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.DispatcherProvider;
 import unnamed.PaymentMethodSelection;
 import unnamed.CardStore;
@@ -22,8 +22,8 @@ public final class PayViaELKUseCase {
      * calls return.
      */
     public final SingleCreate payViaELK(String bankId, PaymentMethodSelection purpose) {
-        VI.f(bankId, "bankId");
-        VI.f(purpose, "purpose");
+        Intrinsics.checkNotNullParameter(bankId, "bankId");
+        Intrinsics.checkNotNullParameter(purpose, "purpose");
         return L60.a(dispatcherProvider.getDefault(), new PayViaELKUseCase$invoke$1(this, bankId, purpose, null));
     }
 }

@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.domain.usecase;
 import io.reactivex.internal.operators.single.SingleCreate;
 
 import unnamed.L60;
-import unnamed.VI;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.DispatcherProvider;
 import unnamed.PaymentMethodSelection;
 import unnamed.CardStore;
@@ -22,7 +22,7 @@ public final class PayWithBankCardUseCase {
      * null card id is not stopped at this level.
      */
     public final SingleCreate payWithBankCard(Long cardId, PaymentMethodSelection purpose) {
-        VI.f(purpose, "purpose");
+        Intrinsics.checkNotNullParameter(purpose, "purpose");
         return L60.a(dispatcherProvider.getDefault(), new PayWithBankCardUseCase$invoke$1(this, cardId, purpose, null));
     }
 }

@@ -5,7 +5,7 @@ import io.reactivex.internal.operators.completable.CompletableCreate;
 import unnamed.FileStore;
 import unnamed.G60;
 import unnamed.ApiClient;
-import unnamed.VI;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.DispatcherProvider;
 
 public final class SaveAvatarUseCase {
@@ -24,7 +24,7 @@ public final class SaveAvatarUseCase {
      * before the job is created.
      */
     public final CompletableCreate saveAvatar(String uriString) {
-        VI.f(uriString, "uriString");
+        Intrinsics.checkNotNullParameter(uriString, "uriString");
         return G60.a(dispatcherProvider.getDefault(), new SaveAvatarUseCase$invoke$1(this, uriString, null));
     }
 }

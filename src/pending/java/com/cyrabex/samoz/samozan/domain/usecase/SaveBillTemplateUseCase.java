@@ -4,7 +4,7 @@ import io.reactivex.internal.operators.completable.CompletableCreate;
 
 import unnamed.G60;
 import unnamed.RequestApi;
-import unnamed.VI;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.DispatcherProvider;
 import unnamed.BillTemplate;
 
@@ -22,7 +22,7 @@ public final class SaveBillTemplateUseCase {
      * the Completable returns no saved id or copy.
      */
     public final CompletableCreate saveBillTemplate(BillTemplate billTemplate) {
-        VI.f(billTemplate, "billTemplate");
+        Intrinsics.checkNotNullParameter(billTemplate, "billTemplate");
         return G60.a(dispatcherProvider.getDefault(), new SaveBillTemplateUseCase$invoke$1(this, billTemplate, null));
     }
 }

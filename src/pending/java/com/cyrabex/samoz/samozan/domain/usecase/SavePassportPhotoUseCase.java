@@ -5,7 +5,7 @@ import io.reactivex.internal.operators.completable.CompletableCreate;
 import unnamed.FileStore;
 import unnamed.G60;
 import unnamed.ImageCompressor;
-import unnamed.VI;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.BytesCipher;
 import unnamed.RegistrationStore;
 import unnamed.DispatcherProvider;
@@ -34,7 +34,7 @@ public final class SavePassportPhotoUseCase {
      * handing it to the job.
      */
     public final CompletableCreate savePassportPhoto(String base64Image) {
-        VI.f(base64Image, "base64Image");
+        Intrinsics.checkNotNullParameter(base64Image, "base64Image");
         return G60.a(dispatcherProvider.getDefault(), new SavePassportPhotoUseCase$invoke$1(this, base64Image, null));
     }
 }

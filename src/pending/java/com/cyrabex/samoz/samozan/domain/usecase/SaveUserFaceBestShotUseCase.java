@@ -7,7 +7,7 @@ import unnamed.G60;
 import unnamed.ApiClient;
 import unnamed.RegistrationStore;
 import unnamed.ImageCompressor;
-import unnamed.VI;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.BytesCipher;
 import unnamed.DispatcherProvider;
 
@@ -37,7 +37,7 @@ public final class SaveUserFaceBestShotUseCase {
      * nor resizes it.
      */
     public final CompletableCreate saveUserFaceBestShot(String base64Image) {
-        VI.f(base64Image, "base64Image");
+        Intrinsics.checkNotNullParameter(base64Image, "base64Image");
         return G60.a(dispatcherProvider.getDefault(), new SaveUserFaceBestShotUseCase$invoke$1(this, base64Image, null));
     }
 }

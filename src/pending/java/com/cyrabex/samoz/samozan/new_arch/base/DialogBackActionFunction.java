@@ -4,7 +4,7 @@ import me.soldavio.rxpm.PresentationModel;
 
 import unnamed.ConsumerAdapter2;
 import unnamed.Nl;
-import unnamed.VI;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.WT;
 import kotlin.jvm.functions.Function1;
 import unnamed.yz;
@@ -20,7 +20,7 @@ public final class DialogBackActionFunction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         WT action = (WT) obj;
-        VI.f(action, "$this$action");
+        Intrinsics.checkNotNullParameter(action, "$this$action");
         DialogScreenPresentationModel$backAction$1$1 function1 = new DialogScreenPresentationModel$backAction$1$1(1, PresentationModel.C(this.model.dismissRelay), Nl.class, "accept", "accept(Ljava/lang/Object;)V", 0);
         // Unlike the screen actions, this is not throttled. Every back emission is forwarded to
         // dismissRelay's accept, so repeated presses reach it repeatedly.

@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.new_arch.base;
 import kotlin.Pair;
 
 import unnamed.Ii0;
-import unnamed.VI;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import unnamed.gp;
 
@@ -19,7 +19,7 @@ public final class DialogCancelFunction implements Function1 {
     public final Object invoke(Object obj) {
         // The dialog argument is only checked, not used; the callback fires whichever dialog was
         // cancelled.
-        VI.f((androidx.appcompat.app.b) obj, "<unused var>");
+        Intrinsics.checkNotNullParameter((androidx.appcompat.app.b) obj, "<unused var>");
         this.callback.L();
         return Ii0.a;
     }

@@ -11,7 +11,7 @@ import unnamed.DispatchingConsumer;
 import unnamed.FunctionAdapter;
 import unnamed.MappingLambda;
 import unnamed.Nl;
-import unnamed.VI;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.WT;
 import kotlin.jvm.functions.Function1;
 import unnamed.mU;
@@ -38,7 +38,7 @@ public final class ScreenActionFunction implements Function1 {
             case 0: {
                 BottomScreenPresentationModel bottomModel = (BottomScreenPresentationModel) this.model;
                 WT action = (WT) obj;
-                VI.f(action, "$this$action");
+                Intrinsics.checkNotNullParameter(action, "$this$action");
                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
                 // Throttled, so a burst of back presses forwards only the first item in each
                 // window to auxiliaryMessages.
@@ -49,7 +49,7 @@ public final class ScreenActionFunction implements Function1 {
             default: {
                 ScreenPresentationModel screenModel = (ScreenPresentationModel) this.model;
                 WT action2 = (WT) obj;
-                VI.f(action2, "$this$action");
+                Intrinsics.checkNotNullParameter(action2, "$this$action");
                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
                 // Throttle-first drops repeated emissions inside the window, so showAutonomous
                 // sends at most one message per window. Each kept item is mapped before it is sent

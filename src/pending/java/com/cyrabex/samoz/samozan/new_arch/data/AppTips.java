@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import unnamed.Formatter;
 import unnamed.MultiPurposeHandler;
 import unnamed.SwitchedDelegate;
-import unnamed.VI;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AppTips implements Parcelable {
     private AppTips() {
@@ -40,11 +40,11 @@ public abstract class AppTips implements Parcelable {
          */
         public Operations(String str, String str2, String str3, String str4, String str5) {
             super(0);
-            VI.f(str, "revenueString");
-            VI.f(str2, "preliminaryTaxString");
-            VI.f(str3, "prevRevenueString");
-            VI.f(str4, "prevTaxString");
-            VI.f(str5, "taxString");
+            Intrinsics.checkNotNullParameter(str, "revenueString");
+            Intrinsics.checkNotNullParameter(str2, "preliminaryTaxString");
+            Intrinsics.checkNotNullParameter(str3, "prevRevenueString");
+            Intrinsics.checkNotNullParameter(str4, "prevTaxString");
+            Intrinsics.checkNotNullParameter(str5, "taxString");
             this.revenue = str;
             this.preliminaryTax = str2;
             this.prevRevenue = str3;
@@ -92,19 +92,19 @@ public abstract class AppTips implements Parcelable {
                 return false;
             }
             Operations operations = (Operations) obj;
-            if (!VI.a(this.revenue, operations.revenue)) {
+            if (!Intrinsics.areEqual(this.revenue, operations.revenue)) {
                 return false;
             }
-            if (!VI.a(this.preliminaryTax, operations.preliminaryTax)) {
+            if (!Intrinsics.areEqual(this.preliminaryTax, operations.preliminaryTax)) {
                 return false;
             }
-            if (!VI.a(this.prevRevenue, operations.prevRevenue)) {
+            if (!Intrinsics.areEqual(this.prevRevenue, operations.prevRevenue)) {
                 return false;
             }
-            if (!VI.a(this.prevTax, operations.prevTax)) {
+            if (!Intrinsics.areEqual(this.prevTax, operations.prevTax)) {
                 return false;
             }
-            if (!VI.a(this.tax, operations.tax)) {
+            if (!Intrinsics.areEqual(this.tax, operations.tax)) {
                 return false;
             }
             return true;
@@ -112,7 +112,7 @@ public abstract class AppTips implements Parcelable {
 
         @Override
         public final void writeToParcel(Parcel parcel, int i) {
-            VI.f(parcel, "dest");
+            Intrinsics.checkNotNullParameter(parcel, "dest");
             // Write order must match the five readString calls in OperationsCreator. All fields
             // are strings, so swapping two would silently swap their values.
             parcel.writeString(this.revenue);
@@ -125,7 +125,7 @@ public abstract class AppTips implements Parcelable {
         public static final class OperationsCreator implements Parcelable.Creator {
 
             public final Object createFromParcel(Parcel parcel) {
-                VI.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new Operations(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
             }
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.Date;
 
-import unnamed.VI;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CancelStatus implements Parcelable {
     public static final Parcelable.Creator<CancelStatus> CREATOR = new CancelStatusCreator();
@@ -18,8 +18,8 @@ public final class CancelStatus implements Parcelable {
      * The parameter order is comment first, then date, the reverse of the field and parcel order.
      */
     public CancelStatus(String str, Date date) {
-        VI.f(date, "cancelDate");
-        VI.f(str, "comment");
+        Intrinsics.checkNotNullParameter(date, "cancelDate");
+        Intrinsics.checkNotNullParameter(str, "comment");
         this.cancelDate = date;
         this.comment = str;
     }
@@ -36,10 +36,10 @@ public final class CancelStatus implements Parcelable {
             return false;
         }
         CancelStatus cancelStatus = (CancelStatus) obj;
-        if (!VI.a(this.cancelDate, cancelStatus.cancelDate)) {
+        if (!Intrinsics.areEqual(this.cancelDate, cancelStatus.cancelDate)) {
             return false;
         }
-        if (!VI.a(this.comment, cancelStatus.comment)) {
+        if (!Intrinsics.areEqual(this.comment, cancelStatus.comment)) {
             return false;
         }
         return true;
@@ -55,7 +55,7 @@ public final class CancelStatus implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        VI.f(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         // Date is written first as a Serializable, then the comment. The creator reads them in
         // exactly this order.
         parcel.writeSerializable(this.cancelDate);
@@ -65,7 +65,7 @@ public final class CancelStatus implements Parcelable {
     public static final class CancelStatusCreator implements Parcelable.Creator {
 
         public final Object createFromParcel(Parcel parcel) {
-            VI.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             Date date = (Date) parcel.readSerializable();
             String comment = parcel.readString();
             // Arguments are swapped relative to read order to match the constructor's (comment,

@@ -7,7 +7,7 @@ import com.cyrabex.samoz.samozan.data.server.response.ClientTypeResponse;
 
 import unnamed.Formatter;
 import unnamed.MultiPurposeHandler;
-import unnamed.VI;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClientInfo implements Parcelable {
     public static final Parcelable.Creator<ClientInfo> CREATOR = new ClientInfoCreator();
@@ -38,9 +38,9 @@ public final class ClientInfo implements Parcelable {
     }
 
     public ClientInfo(String str, String str2, ClientTypeResponse clientTypeResponse) {
-        VI.f(str, "name");
-        VI.f(str2, "inn");
-        VI.f(clientTypeResponse, "type");
+        Intrinsics.checkNotNullParameter(str, "name");
+        Intrinsics.checkNotNullParameter(str2, "inn");
+        Intrinsics.checkNotNullParameter(clientTypeResponse, "type");
         this.name = str;
         this.inn = str2;
         this.type = clientTypeResponse;
@@ -58,10 +58,10 @@ public final class ClientInfo implements Parcelable {
             return false;
         }
         ClientInfo clientInfo = (ClientInfo) obj;
-        if (!VI.a(this.name, clientInfo.name)) {
+        if (!Intrinsics.areEqual(this.name, clientInfo.name)) {
             return false;
         }
-        if (!VI.a(this.inn, clientInfo.inn)) {
+        if (!Intrinsics.areEqual(this.inn, clientInfo.inn)) {
             return false;
         }
         // type is an enum, so an identity comparison is enough.
@@ -73,7 +73,7 @@ public final class ClientInfo implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        VI.f(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeString(this.name);
         parcel.writeString(this.inn);
         // The enum is stored by name(). Renaming a ClientTypeResponse constant breaks reading
@@ -84,7 +84,7 @@ public final class ClientInfo implements Parcelable {
     public static final class ClientInfoCreator implements Parcelable.Creator {
 
         public final Object createFromParcel(Parcel parcel) {
-            VI.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // valueOf throws IllegalArgumentException if the stored name has no matching constant,
             // and NullPointerException if it is null. Name and inn are read in write order.
             return new ClientInfo(parcel.readString(), parcel.readString(), ClientTypeResponse.valueOf(parcel.readString()));

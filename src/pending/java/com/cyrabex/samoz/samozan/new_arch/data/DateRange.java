@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import j$.time.LocalDate;
 
-import unnamed.VI;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DateRange implements Parcelable {
     public static final Parcelable.Creator<DateRange> CREATOR = new DateRangeCreator();
@@ -34,7 +34,7 @@ public final class DateRange implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        VI.f(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         // from is written before to and read back in the same order. Swapping either side reverses
         // the range.
         parcel.writeSerializable(this.from);
@@ -44,7 +44,7 @@ public final class DateRange implements Parcelable {
     public static final class DateRangeCreator implements Parcelable.Creator {
 
         public final Object createFromParcel(Parcel parcel) {
-            VI.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new DateRange((LocalDate) parcel.readSerializable(), (LocalDate) parcel.readSerializable());
         }
 

@@ -14,7 +14,7 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 
 import unnamed.SwitchedDelegate;
-import unnamed.VI;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NewCheckInfo implements Parcelable {
     public static final Parcelable.Creator<NewCheckInfo> CREATOR = new NewCheckInfoCreator();
@@ -35,9 +35,9 @@ public final class NewCheckInfo implements Parcelable {
      * paymentInfo, acquirerId and acquirerName may be null; hashCode maps each null to 0.
      */
     public NewCheckInfo(CheckTypeResponse checkTypeResponse, PaymentInfoResponse paymentInfoResponse, String str, String str2, List<SellServiceResponse> list, BigDecimal bigDecimal) {
-        VI.f(checkTypeResponse, "checkType");
-        VI.f(list, "services");
-        VI.f(bigDecimal, "totalAmount");
+        Intrinsics.checkNotNullParameter(checkTypeResponse, "checkType");
+        Intrinsics.checkNotNullParameter(list, "services");
+        Intrinsics.checkNotNullParameter(bigDecimal, "totalAmount");
         this.checkType = checkTypeResponse;
         this.paymentInfo = paymentInfoResponse;
         this.acquirerId = str;
@@ -79,20 +79,20 @@ public final class NewCheckInfo implements Parcelable {
         if (this.checkType != newCheckInfo.checkType) {
             return false;
         }
-        if (!VI.a(this.paymentInfo, newCheckInfo.paymentInfo)) {
+        if (!Intrinsics.areEqual(this.paymentInfo, newCheckInfo.paymentInfo)) {
             return false;
         }
-        if (!VI.a(this.acquirerId, newCheckInfo.acquirerId)) {
+        if (!Intrinsics.areEqual(this.acquirerId, newCheckInfo.acquirerId)) {
             return false;
         }
-        if (!VI.a(this.acquirerName, newCheckInfo.acquirerName)) {
+        if (!Intrinsics.areEqual(this.acquirerName, newCheckInfo.acquirerName)) {
             return false;
         }
-        if (!VI.a(this.services, newCheckInfo.services)) {
+        if (!Intrinsics.areEqual(this.services, newCheckInfo.services)) {
             return false;
         }
         // BigDecimal.equals compares scale too, so totals of 1.0 and 1.00 make two checks unequal.
-        if (!VI.a(this.totalAmount, newCheckInfo.totalAmount)) {
+        if (!Intrinsics.areEqual(this.totalAmount, newCheckInfo.totalAmount)) {
             return false;
         }
         return true;
@@ -116,7 +116,7 @@ public final class NewCheckInfo implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        VI.f(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeString(this.checkType.name());
         parcel.writeParcelable(this.paymentInfo, i);
         parcel.writeString(this.acquirerId);
@@ -135,7 +135,7 @@ public final class NewCheckInfo implements Parcelable {
     public static final class NewCheckInfoCreator implements Parcelable.Creator {
 
         public final Object createFromParcel(Parcel parcel) {
-            VI.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // valueOf throws if the stored name is not a CheckTypeResponse constant.
             CheckTypeResponse checkType = CheckTypeResponse.valueOf(parcel.readString());
             // Elements are loaded with this class's class loader, which must be able to see

@@ -13,7 +13,7 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import unnamed.VI;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snapshot of a check's payment lists, total and client, passed between components as a
@@ -42,10 +42,10 @@ public final class NewCheckPaymentsInfo implements Parcelable {
     }
 
     public NewCheckPaymentsInfo(List<PaymentInfoResponse> paymentInfoList, List<AcquirerInfoResponse> bindedAcquirersList, List<SellServiceResponse> services, BigDecimal totalAmount, ClientInfo clientInfo) {
-        VI.f(paymentInfoList, "paymentInfoList");
-        VI.f(bindedAcquirersList, "bindedAcquirersList");
-        VI.f(services, "services");
-        VI.f(totalAmount, "totalAmount");
+        Intrinsics.checkNotNullParameter(paymentInfoList, "paymentInfoList");
+        Intrinsics.checkNotNullParameter(bindedAcquirersList, "bindedAcquirersList");
+        Intrinsics.checkNotNullParameter(services, "services");
+        Intrinsics.checkNotNullParameter(totalAmount, "totalAmount");
         this.paymentInfoList = paymentInfoList;
         this.acquirersList = bindedAcquirersList;
         this.services = services;
@@ -66,19 +66,19 @@ public final class NewCheckPaymentsInfo implements Parcelable {
             return false;
         }
         NewCheckPaymentsInfo newCheckPaymentsInfo = (NewCheckPaymentsInfo) other;
-        if (!VI.a(this.paymentInfoList, newCheckPaymentsInfo.paymentInfoList)) {
+        if (!Intrinsics.areEqual(this.paymentInfoList, newCheckPaymentsInfo.paymentInfoList)) {
             return false;
         }
-        if (!VI.a(this.acquirersList, newCheckPaymentsInfo.acquirersList)) {
+        if (!Intrinsics.areEqual(this.acquirersList, newCheckPaymentsInfo.acquirersList)) {
             return false;
         }
-        if (!VI.a(this.services, newCheckPaymentsInfo.services)) {
+        if (!Intrinsics.areEqual(this.services, newCheckPaymentsInfo.services)) {
             return false;
         }
-        if (!VI.a(this.totalAmount, newCheckPaymentsInfo.totalAmount)) {
+        if (!Intrinsics.areEqual(this.totalAmount, newCheckPaymentsInfo.totalAmount)) {
             return false;
         }
-        if (!VI.a(this.clientInfo, newCheckPaymentsInfo.clientInfo)) {
+        if (!Intrinsics.areEqual(this.clientInfo, newCheckPaymentsInfo.clientInfo)) {
             return false;
         }
         return true;
@@ -112,7 +112,7 @@ public final class NewCheckPaymentsInfo implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        VI.f(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         List<PaymentInfoResponse> list = this.paymentInfoList;
         // Each list is written as its size followed by its elements. The creator reads exactly
         // that many items back, so the count and the element order must stay paired.
@@ -148,7 +148,7 @@ public final class NewCheckPaymentsInfo implements Parcelable {
         @Override
         public NewCheckPaymentsInfo createFromParcel(Parcel parcel) {
             ClientInfo clientInfo;
-            VI.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             int readInt = parcel.readInt();
             ArrayList arrayList = new ArrayList(readInt);
             int i = 0;

@@ -7,7 +7,7 @@ import java.util.Date;
 
 import unnamed.Formatter;
 import unnamed.MultiPurposeHandler;
-import unnamed.VI;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for operations listed as online or offline. Callers can use the three abstract getters
@@ -50,10 +50,10 @@ public abstract class Operation implements Parcelable {
 
         public Online(String operationKey, String receiptUuid, Date operationTime, double totalAmount, String name, IncomeType incomeType, CancelStatus cancelStatus) {
             super(0);
-            VI.f(operationKey, "operationKey");
-            VI.f(operationTime, "operationTime");
-            VI.f(name, "name");
-            VI.f(incomeType, "incomeType");
+            Intrinsics.checkNotNullParameter(operationKey, "operationKey");
+            Intrinsics.checkNotNullParameter(operationTime, "operationTime");
+            Intrinsics.checkNotNullParameter(name, "name");
+            Intrinsics.checkNotNullParameter(incomeType, "incomeType");
             this.operationKey = operationKey;
             this.receiptUuid = receiptUuid;
             this.operationTime = operationTime;
@@ -86,13 +86,13 @@ public abstract class Operation implements Parcelable {
                 return false;
             }
             Online online = (Online) other;
-            if (!VI.a(this.operationKey, online.operationKey)) {
+            if (!Intrinsics.areEqual(this.operationKey, online.operationKey)) {
                 return false;
             }
-            if (!VI.a(getReceiptUuid(), online.getReceiptUuid())) {
+            if (!Intrinsics.areEqual(getReceiptUuid(), online.getReceiptUuid())) {
                 return false;
             }
-            if (!VI.a(getOperationTime(), online.getOperationTime())) {
+            if (!Intrinsics.areEqual(getOperationTime(), online.getOperationTime())) {
                 return false;
             }
             // Double.compare instead of == keeps equals consistent with the hash built from
@@ -100,13 +100,13 @@ public abstract class Operation implements Parcelable {
             if (Double.compare(getTotalAmount(), online.getTotalAmount()) != 0) {
                 return false;
             }
-            if (!VI.a(this.name, online.name)) {
+            if (!Intrinsics.areEqual(this.name, online.name)) {
                 return false;
             }
             if (!(this.incomeType == online.incomeType)) {
                 return false;
             }
-            if (!VI.a(this.cancelStatus, online.cancelStatus)) {
+            if (!Intrinsics.areEqual(this.cancelStatus, online.cancelStatus)) {
                 return false;
             }
             return true;
@@ -143,7 +143,7 @@ public abstract class Operation implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel parcel, int flags) {
-            VI.f(parcel, "dest");
+            Intrinsics.checkNotNullParameter(parcel, "dest");
             parcel.writeString(this.operationKey);
             parcel.writeString(getReceiptUuid());
             parcel.writeSerializable(getOperationTime());
@@ -168,7 +168,7 @@ public abstract class Operation implements Parcelable {
         public static final class OnlineCreator implements Parcelable.Creator<Online> {
             @Override
             public Online createFromParcel(Parcel parcel) {
-                VI.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Java evaluates arguments left to right, so these reads happen in the order the
                 // fields were written. Reordering the arguments reorders the reads.
                 return new Online(parcel.readString(), parcel.readString(), (Date) parcel.readSerializable(), parcel.readDouble(), parcel.readString(), IncomeType.valueOf(parcel.readString()), parcel.readInt() == 0 ? null : CancelStatus.CREATOR.createFromParcel(parcel));
@@ -199,8 +199,8 @@ public abstract class Operation implements Parcelable {
 
         public Offline(String operationKey, String receiptUuid, Date operationTime, double totalAmount, String name) {
             super(0);
-            VI.f(operationKey, "operationKey");
-            VI.f(operationTime, "operationTime");
+            Intrinsics.checkNotNullParameter(operationKey, "operationKey");
+            Intrinsics.checkNotNullParameter(operationTime, "operationTime");
             this.operationKey = operationKey;
             this.receiptUuid = receiptUuid;
             this.operationTime = operationTime;
@@ -231,19 +231,19 @@ public abstract class Operation implements Parcelable {
                 return false;
             }
             Offline offline = (Offline) other;
-            if (!VI.a(this.operationKey, offline.operationKey)) {
+            if (!Intrinsics.areEqual(this.operationKey, offline.operationKey)) {
                 return false;
             }
-            if (!VI.a(getReceiptUuid(), offline.getReceiptUuid())) {
+            if (!Intrinsics.areEqual(getReceiptUuid(), offline.getReceiptUuid())) {
                 return false;
             }
-            if (!VI.a(getOperationTime(), offline.getOperationTime())) {
+            if (!Intrinsics.areEqual(getOperationTime(), offline.getOperationTime())) {
                 return false;
             }
             if (Double.compare(getTotalAmount(), offline.getTotalAmount()) != 0) {
                 return false;
             }
-            if (!VI.a(this.name, offline.name)) {
+            if (!Intrinsics.areEqual(this.name, offline.name)) {
                 return false;
             }
             return true;
@@ -273,7 +273,7 @@ public abstract class Operation implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel parcel, int flags) {
-            VI.f(parcel, "dest");
+            Intrinsics.checkNotNullParameter(parcel, "dest");
             parcel.writeString(this.operationKey);
             parcel.writeString(getReceiptUuid());
             parcel.writeSerializable(getOperationTime());
@@ -286,7 +286,7 @@ public abstract class Operation implements Parcelable {
         public static final class OfflineCreator implements Parcelable.Creator<Offline> {
             @Override
             public Offline createFromParcel(Parcel parcel) {
-                VI.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Left-to-right argument evaluation keeps these reads in write order.
                 return new Offline(parcel.readString(), parcel.readString(), (Date) parcel.readSerializable(), parcel.readDouble(), parcel.readString());
             }

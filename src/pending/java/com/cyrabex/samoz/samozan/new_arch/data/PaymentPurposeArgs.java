@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import kotlin.NoWhenBranchMatchedException;
 
 import unnamed.Bounds;
-import unnamed.VI;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Arguments for a payment purpose: either a plain pair of bounds (Ens) or tax parameters (Tax).
@@ -61,7 +61,7 @@ public abstract class PaymentPurposeArgs implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel parcel, int flags) {
-            VI.f(parcel, "dest");
+            Intrinsics.checkNotNullParameter(parcel, "dest");
             // Write order must match the read order in createFromParcel: min, max, taxType, rate,
             // deduction.
             parcel.writeDouble(this.minAmount);
@@ -76,7 +76,7 @@ public abstract class PaymentPurposeArgs implements Parcelable {
         public static final class TaxCreator implements Parcelable.Creator<Tax> {
             @Override
             public Tax createFromParcel(Parcel parcel) {
-                VI.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new Tax(parcel.readDouble(), parcel.readDouble(), parcel.readInt(), parcel.readDouble(), parcel.readDouble());
             }
 
@@ -104,7 +104,7 @@ public abstract class PaymentPurposeArgs implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel parcel, int flags) {
-            VI.f(parcel, "dest");
+            Intrinsics.checkNotNullParameter(parcel, "dest");
             // lowerBound is written first and read first; swapping either side alone swaps the
             // bounds.
             parcel.writeDouble(this.lowerBound);
@@ -116,7 +116,7 @@ public abstract class PaymentPurposeArgs implements Parcelable {
         public static final class EnsCreator implements Parcelable.Creator<Ens> {
             @Override
             public Ens createFromParcel(Parcel parcel) {
-                VI.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new Ens(parcel.readDouble(), parcel.readDouble());
             }
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import unnamed.Formatter;
 import unnamed.MultiPurposeHandler;
-import unnamed.VI;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Phone payment option with an optional bank and a selection flag. id is hashed without a null
@@ -35,8 +35,8 @@ public final class PhonePaymentInfo implements Parcelable {
         String str2 = phonePaymentInfo.bankName;
         boolean isFavorite = phonePaymentInfo.favorite;
         phonePaymentInfo.getClass();
-        VI.f(id, "id");
-        VI.f(str2, "bankName");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(str2, "bankName");
         return new PhonePaymentInfo(id, str, l, str2, isFavorite, z);
     }
 
@@ -53,16 +53,16 @@ public final class PhonePaymentInfo implements Parcelable {
             return false;
         }
         PhonePaymentInfo phonePaymentInfo = (PhonePaymentInfo) other;
-        if (!VI.a(this.id, phonePaymentInfo.id)) {
+        if (!Intrinsics.areEqual(this.id, phonePaymentInfo.id)) {
             return false;
         }
-        if (!VI.a(this.phone, phonePaymentInfo.phone)) {
+        if (!Intrinsics.areEqual(this.phone, phonePaymentInfo.phone)) {
             return false;
         }
-        if (!VI.a(this.bankId, phonePaymentInfo.bankId)) {
+        if (!Intrinsics.areEqual(this.bankId, phonePaymentInfo.bankId)) {
             return false;
         }
-        if (!VI.a(this.bankName, phonePaymentInfo.bankName)) {
+        if (!Intrinsics.areEqual(this.bankName, phonePaymentInfo.bankName)) {
             return false;
         }
         if (this.favorite != phonePaymentInfo.favorite) {
@@ -103,8 +103,8 @@ public final class PhonePaymentInfo implements Parcelable {
     }
 
     public PhonePaymentInfo(String id, String phone, Long bankId, String bankName, boolean favorite, boolean isChecked) {
-        VI.f(id, "id");
-        VI.f(bankName, "bankName");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(bankName, "bankName");
         this.id = id;
         this.phone = phone;
         this.bankId = bankId;
@@ -115,7 +115,7 @@ public final class PhonePaymentInfo implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        VI.f(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeString(this.id);
         parcel.writeString(this.phone);
         Long l = this.bankId;
@@ -139,7 +139,7 @@ public final class PhonePaymentInfo implements Parcelable {
         @Override
         public PhonePaymentInfo createFromParcel(Parcel parcel) {
             Long l;
-            VI.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String readString = parcel.readString();
             String readString2 = parcel.readString();
             if (parcel.readInt() == 0) {

@@ -5,7 +5,7 @@ import java.io.Serializable;
 import unnamed.Formatter;
 import unnamed.MultiPurposeHandler;
 import unnamed.SwitchedDelegate;
-import unnamed.VI;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Descriptor of a payment service app, moved as a Serializable rather than a Parcelable. No
@@ -22,11 +22,11 @@ public final class SoftposService implements Serializable {
     public final String productUrl;
 
     public SoftposService(String id, String packageName, String inn, String name, String imageId, boolean isInstalled, String productUrl) {
-        VI.f(id, "id");
-        VI.f(packageName, "packageName");
-        VI.f(inn, "inn");
-        VI.f(name, "name");
-        VI.f(productUrl, "productUrl");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
+        Intrinsics.checkNotNullParameter(inn, "inn");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(productUrl, "productUrl");
         this.id = id;
         this.packageName = packageName;
         this.inn = inn;
@@ -62,25 +62,25 @@ public final class SoftposService implements Serializable {
             return false;
         }
         SoftposService softposService = (SoftposService) other;
-        if (!VI.a(this.id, softposService.id)) {
+        if (!Intrinsics.areEqual(this.id, softposService.id)) {
             return false;
         }
-        if (!VI.a(this.packageName, softposService.packageName)) {
+        if (!Intrinsics.areEqual(this.packageName, softposService.packageName)) {
             return false;
         }
-        if (!VI.a(this.inn, softposService.inn)) {
+        if (!Intrinsics.areEqual(this.inn, softposService.inn)) {
             return false;
         }
-        if (!VI.a(this.name, softposService.name)) {
+        if (!Intrinsics.areEqual(this.name, softposService.name)) {
             return false;
         }
-        if (!VI.a(this.imageId, softposService.imageId)) {
+        if (!Intrinsics.areEqual(this.imageId, softposService.imageId)) {
             return false;
         }
         if (this.isInstalled != softposService.isInstalled) {
             return false;
         }
-        if (!VI.a(this.productUrl, softposService.productUrl)) {
+        if (!Intrinsics.areEqual(this.productUrl, softposService.productUrl)) {
             return false;
         }
         return true;

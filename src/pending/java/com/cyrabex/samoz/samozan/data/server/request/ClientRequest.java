@@ -7,7 +7,7 @@ import com.cyrabex.samoz.samozan.data.server.response.ClientTypeResponse;
 
 import unnamed.Formatter;
 import unnamed.JsonKeyAlias;
-import unnamed.VI;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable value type whose equals, hashCode and toString cover all four fields. incomeType must
@@ -30,7 +30,7 @@ public final class ClientRequest implements Parcelable {
     public static final Parcelable.Creator<ClientRequest> CREATOR = new ClientRequestCreator();
 
     public ClientRequest(String str, String str2, String str3, ClientTypeResponse clientTypeResponse) {
-        VI.f(clientTypeResponse, "incomeType");
+        Intrinsics.checkNotNullParameter(clientTypeResponse, "incomeType");
         this.contactPhone = str;
         this.inn = str2;
         this.displayName = str3;
@@ -46,7 +46,7 @@ public final class ClientRequest implements Parcelable {
         if ((i & 2) != 0) {
             str = clientRequest.inn;
         }
-        VI.f(clientTypeResponse, "incomeType");
+        Intrinsics.checkNotNullParameter(clientTypeResponse, "incomeType");
         return new ClientRequest(str3, str, str2, clientTypeResponse);
     }
 
@@ -89,7 +89,7 @@ public final class ClientRequest implements Parcelable {
         ClientRequest clientRequest = (ClientRequest) obj;
         // incomeType is compared by reference, which holds for enum constants read back through
         // valueOf.
-        return VI.a(this.contactPhone, clientRequest.contactPhone) && VI.a(this.inn, clientRequest.inn) && VI.a(this.displayName, clientRequest.displayName) && this.incomeType == clientRequest.incomeType;
+        return Intrinsics.areEqual(this.contactPhone, clientRequest.contactPhone) && Intrinsics.areEqual(this.inn, clientRequest.inn) && Intrinsics.areEqual(this.displayName, clientRequest.displayName) && this.incomeType == clientRequest.incomeType;
     }
 
     public final int hashCode() {
@@ -107,7 +107,7 @@ public final class ClientRequest implements Parcelable {
      * and valueOf throws for a name that no longer exists.
      */
     public final void writeToParcel(Parcel parcel, int i) {
-        VI.f(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeString(this.contactPhone);
         parcel.writeString(this.inn);
         parcel.writeString(this.displayName);
@@ -117,7 +117,7 @@ public final class ClientRequest implements Parcelable {
     public static final class ClientRequestCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            VI.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Arguments evaluate left to right, so the three reads follow the write order.
             return new ClientRequest(parcel.readString(), parcel.readString(), parcel.readString(), ClientTypeResponse.valueOf(parcel.readString()));
         }

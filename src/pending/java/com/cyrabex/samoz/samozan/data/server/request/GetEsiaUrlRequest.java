@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.JsonKeyAlias;
-import unnamed.VI;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The parcel holds only redirectUrl. Any new field must be written and read at the same position
@@ -18,7 +18,7 @@ public final class GetEsiaUrlRequest implements Parcelable {
     public static final Creator<GetEsiaUrlRequest> CREATOR = new GetEsiaUrlRequestCreator();
 
     public GetEsiaUrlRequest(String str) {
-        VI.f(str, "redirectUrl");
+        Intrinsics.checkNotNullParameter(str, "redirectUrl");
         this.redirectUrl = str;
     }
 
@@ -32,14 +32,14 @@ public final class GetEsiaUrlRequest implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        VI.f(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeString(this.redirectUrl);
     }
 
     public static final class GetEsiaUrlRequestCreator implements Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            VI.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new GetEsiaUrlRequest(parcel.readString());
         }
 

@@ -12,7 +12,7 @@ import java.util.List;
 import unnamed.BuilderAppender;
 import unnamed.JsonKeyAlias;
 import unnamed.MultiPurposeHandler;
-import unnamed.VI;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * operationTime, services and paymentType must be non-null, because hashCode and writeToParcel
@@ -51,11 +51,11 @@ public final class NewSellRequest implements Parcelable {
 
 
     public NewSellRequest(String str, List<SellServiceResponse> list, PaymentTypeResponse paymentTypeResponse, String str2, String str3, ClientRequest clientRequest, String str4, String str5, String str6) {
-        VI.f(str, "operationTime");
-        VI.f(list, "services");
-        VI.f(paymentTypeResponse, "paymentType");
-        VI.f(str2, "totalAmount");
-        VI.f(str3, "requestTime");
+        Intrinsics.checkNotNullParameter(str, "operationTime");
+        Intrinsics.checkNotNullParameter(list, "services");
+        Intrinsics.checkNotNullParameter(paymentTypeResponse, "paymentType");
+        Intrinsics.checkNotNullParameter(str2, "totalAmount");
+        Intrinsics.checkNotNullParameter(str3, "requestTime");
         this.operationTime = str;
         this.services = list;
         this.paymentType = paymentTypeResponse;
@@ -86,11 +86,11 @@ public final class NewSellRequest implements Parcelable {
 
         String softPosPartnerId = newSellRequest.softPosPartnerId;
         newSellRequest.getClass();
-        VI.f(str3, "operationTime");
-        VI.f(list, "services");
-        VI.f(paymentTypeResponse, "paymentType");
-        VI.f(str4, "totalAmount");
-        VI.f(str5, "requestTime");
+        Intrinsics.checkNotNullParameter(str3, "operationTime");
+        Intrinsics.checkNotNullParameter(list, "services");
+        Intrinsics.checkNotNullParameter(paymentTypeResponse, "paymentType");
+        Intrinsics.checkNotNullParameter(str4, "totalAmount");
+        Intrinsics.checkNotNullParameter(str5, "requestTime");
         return new NewSellRequest(str3, list, paymentTypeResponse, str4, str5, clientRequest, str, str2, softPosPartnerId);
     }
 
@@ -182,7 +182,7 @@ public final class NewSellRequest implements Parcelable {
         }
         NewSellRequest sellRequest = (NewSellRequest) obj;
         // paymentType is compared by reference, which holds for enum constants.
-        return VI.a(this.operationTime, sellRequest.operationTime) && VI.a(this.services, sellRequest.services) && this.paymentType == sellRequest.paymentType && VI.a(this.totalAmount, sellRequest.totalAmount) && VI.a(this.requestTime, sellRequest.requestTime) && VI.a(this.client, sellRequest.client) && VI.a(this.receiptUuid, sellRequest.receiptUuid) && VI.a(this.incomeHashCode, sellRequest.incomeHashCode) && VI.a(this.softPosPartnerId, sellRequest.softPosPartnerId);
+        return Intrinsics.areEqual(this.operationTime, sellRequest.operationTime) && Intrinsics.areEqual(this.services, sellRequest.services) && this.paymentType == sellRequest.paymentType && Intrinsics.areEqual(this.totalAmount, sellRequest.totalAmount) && Intrinsics.areEqual(this.requestTime, sellRequest.requestTime) && Intrinsics.areEqual(this.client, sellRequest.client) && Intrinsics.areEqual(this.receiptUuid, sellRequest.receiptUuid) && Intrinsics.areEqual(this.incomeHashCode, sellRequest.incomeHashCode) && Intrinsics.areEqual(this.softPosPartnerId, sellRequest.softPosPartnerId);
     }
 
     /**
@@ -191,7 +191,7 @@ public final class NewSellRequest implements Parcelable {
      * createFromParcel reads in exactly this order.
      */
     public final void writeToParcel(Parcel parcel, int i) {
-        VI.f(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeString(this.operationTime);
         List<SellServiceResponse> list = this.services;
         // The count lets the reader size the list. An empty list writes 0 and no elements.
@@ -219,7 +219,7 @@ public final class NewSellRequest implements Parcelable {
     public static final class NewSellRequestCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            VI.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String readString = parcel.readString();
             int readInt = parcel.readInt();
             // A negative count makes the ArrayList constructor throw IllegalArgumentException.

@@ -7,7 +7,7 @@ import unnamed.CompletableFactory;
 import unnamed.RxSingles;
 import unnamed.CheckingAccountsInteractor;
 import unnamed.CheckingAccountsRepository;
-import unnamed.VI;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.DispatcherProvider;
 
 /**
@@ -34,7 +34,7 @@ public final class CheckingAccountsInteractorImpl implements CheckingAccountsInt
 
     @Override
     public final CompletableCreate deleteCheckingAccount(String paymentId) {
-        VI.f(paymentId, "paymentId");
+        Intrinsics.checkNotNullParameter(paymentId, "paymentId");
         // The paymentId is captured in the task when this method is called. Every later
         // subscription deletes that same id again.
         return CompletableFactory.createCompletable(dispatcherProvider.getDefault(), new CheckingAccountsInteractor$deleteCheckingAccount$1(this, paymentId, null));
@@ -42,7 +42,7 @@ public final class CheckingAccountsInteractorImpl implements CheckingAccountsInt
 
     @Override
     public final CompletableCreate makeCheckingAccountFavorite(String paymentId) {
-        VI.f(paymentId, "paymentId");
+        Intrinsics.checkNotNullParameter(paymentId, "paymentId");
         // Like delete, this is a Completable and reports no value. Each subscription repeats the
         // request for the captured paymentId.
         return CompletableFactory.createCompletable(dispatcherProvider.getDefault(),  new CheckingAccountsInteractor$makeCheckingAccountFavorite$1(this, paymentId, null));

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import unnamed.FileStore;
 import unnamed.ViewFinder;
 import unnamed.RxSingles;
-import unnamed.VI;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ComplaintsInteractor;
 import unnamed.OperationRepository3;
 import unnamed.DispatcherProvider;
@@ -48,8 +48,8 @@ public final class ComplaintsInteractorImpl implements ComplaintsInteractor {
 
     @Override
     public final SingleCreate getMessageFile(String messageId, long token, String attachmentId) {
-        VI.f(messageId, "messageId");
-        VI.f(attachmentId, "attachmentId");
+        Intrinsics.checkNotNullParameter(messageId, "messageId");
+        Intrinsics.checkNotNullParameter(attachmentId, "attachmentId");
         // The task takes token before messageId, which differs from this method's parameter order.
         // Keep both in step when changing either.
         return RxSingles.createSingle(dispatcherProvider.getDefault(), new ComplaintInteractor$getMessageFile$1(this, token, messageId, attachmentId, null));

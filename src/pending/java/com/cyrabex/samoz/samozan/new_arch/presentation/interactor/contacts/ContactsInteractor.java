@@ -6,7 +6,7 @@ import android.net.Uri;
 import io.reactivex.internal.operators.single.SingleCreate;
 
 import unnamed.MultiTaskHandler;
-import unnamed.VI;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ContactsSource;
 
 /**
@@ -24,7 +24,7 @@ public final class ContactsInteractor implements ContactsSource {
 
     @Override
     public final SingleCreate getContactByUri(Uri uri) {
-        VI.f(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         // Nothing is queried until the Single is subscribed. SingleCreate runs the handler again
         // for every subscriber.
         MultiTaskHandler re = new MultiTaskHandler(3, this, uri);

@@ -15,7 +15,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import unnamed.RxSingles;
 import unnamed.InvoiceRepository;
-import unnamed.VI;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PhoneMaskUtilsKt;
 import unnamed.NewCustomerInteractor;
 import unnamed.DispatcherProvider;
@@ -37,7 +37,7 @@ public final class NewCustomerInteractorImpl implements NewCustomerInteractor {
 
     @Override
     public final SingleCreate getChecksForTips(String customerName, NewCustomerInfoType customerType) {
-        VI.f(customerName, "customerName");
+        Intrinsics.checkNotNullParameter(customerName, "customerName");
         // Only customerName goes through VI.f here, while customerType is forwarded as given.
         return RxSingles.createSingle(dispatcherProvider.getDefault(), new NewCustomerInteractor$getChecksForTips$1(this, customerName, customerType, null));
     }
@@ -51,10 +51,10 @@ public final class NewCustomerInteractorImpl implements NewCustomerInteractor {
                                           String cashierName, BigDecimal totalAmount, List services) {
         // Only type, clientType, totalAmount and services go through VI.f. The remaining arguments
         // are forwarded untouched, in the same order the task constructor expects.
-        VI.f(type, "type");
-        VI.f(clientType, "clientType");
-        VI.f(totalAmount, "totalAmount");
-        VI.f(services, "services");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(clientType, "clientType");
+        Intrinsics.checkNotNullParameter(totalAmount, "totalAmount");
+        Intrinsics.checkNotNullParameter(services, "services");
         // This is a cold Single, so each subscription creates another check with the same
         // arguments.
         return RxSingles.createSingle(dispatcherProvider.getDefault(),

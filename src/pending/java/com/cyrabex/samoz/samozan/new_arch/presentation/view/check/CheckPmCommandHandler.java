@@ -16,7 +16,7 @@ import unnamed.MultiplexedAdapter;
 import unnamed.PresenterActionFunction;
 import unnamed.PresenterFunction;
 import unnamed.QT;
-import unnamed.VI;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ValueTransform;
 import kotlin.jvm.functions.Function1;
 import unnamed.qa0;
@@ -40,7 +40,7 @@ public final class CheckPmCommandHandler implements Function1 {
             case 0: {
                 // Branch 0 takes a Boolean, branch 2 a DialogResult, and branch 1 and the default
                 // an Ii0; a mismatched input throws ClassCastException.
-                VI.f((Boolean) input, "it");
+                Intrinsics.checkNotNullParameter((Boolean) input, "it");
                 CheckPM pm = this.presenter;
                 SingleCreate source = pm.eventDataSource.load();
                 PresenterFunction act = new PresenterFunction(pm, 4);
@@ -53,7 +53,7 @@ public final class CheckPmCommandHandler implements Function1 {
                 return single.d(adapter1);
             }
             case 1: {
-                VI.f((Ii0) input, "it");
+                Intrinsics.checkNotNullParameter((Ii0) input, "it");
                 CheckPM pm = this.presenter;
                 SingleCreate source = pm.eventDataSource.load();
                 PresenterActionFunction act = new PresenterActionFunction(pm, 1);
@@ -63,7 +63,7 @@ public final class CheckPmCommandHandler implements Function1 {
                 return single.d(adapter1);
             }
             case 2: {
-                VI.f((CheckPM.DialogResult) input, "it");
+                Intrinsics.checkNotNullParameter((CheckPM.DialogResult) input, "it");
                 CheckPM pm = this.presenter;
                 SingleCreate source = pm.eventDataSource.load();
                 CheckActionFunction act = new CheckActionFunction(pm, 2);
@@ -73,7 +73,7 @@ public final class CheckPmCommandHandler implements Function1 {
                 return single.d(adapter1);
             }
             default: {
-                VI.f((Ii0) input, "it");
+                Intrinsics.checkNotNullParameter((Ii0) input, "it");
                 CheckPM pm = this.presenter;
                 // This branch loads two lists, all payment types and the available ones, and both
                 // reach GetPaymentTypesFunction together.

@@ -11,7 +11,7 @@ import unnamed.IndexedMapper;
 import unnamed.KindedFunction;
 import unnamed.MultiplexedAdapter;
 import unnamed.PresenterFunction;
-import unnamed.VI;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import unnamed.qa0;
 
@@ -36,7 +36,7 @@ public final class CheckPmEventHandler implements Function1 {
             case 0: {
                 // Branches 0 and 1 take a DialogResult and the others an Ii0, so pairing a
                 // selector with the wrong input throws ClassCastException.
-                VI.f((CheckPM.DialogResult) input, "it");
+                Intrinsics.checkNotNullParameter((CheckPM.DialogResult) input, "it");
                 CheckPM pm = this.presenter;
                 SingleCreate source = pm.eventDataSource.load();
                 CheckActionFunction act = new CheckActionFunction(pm, 10);
@@ -48,7 +48,7 @@ public final class CheckPmEventHandler implements Function1 {
                 return single.d(adapter1);
             }
             case 1: {
-                VI.f((CheckPM.DialogResult) input, "it");
+                Intrinsics.checkNotNullParameter((CheckPM.DialogResult) input, "it");
                 CheckPM pm = this.presenter;
                 SingleCreate source = pm.eventDataSource.load();
                 PresenterFunction act = new PresenterFunction(pm, 0);
@@ -58,7 +58,7 @@ public final class CheckPmEventHandler implements Function1 {
                 return single.d(adapter1);
             }
             case 2: {
-                VI.f((Ii0) input, "it");
+                Intrinsics.checkNotNullParameter((Ii0) input, "it");
                 CheckPM pm = this.presenter;
                 SingleCreate source = pm.eventDataSource.load();
                 CheckActionFunction act = new CheckActionFunction(pm, 9);
@@ -68,7 +68,7 @@ public final class CheckPmEventHandler implements Function1 {
                 return single.d(adapter1);
             }
             default: {
-                VI.f((Ii0) input, "it");
+                Intrinsics.checkNotNullParameter((Ii0) input, "it");
                 CheckPM pm = this.presenter;
                 // The check id is read from checkHolder each time the handler runs, not when the
                 // handler is built.

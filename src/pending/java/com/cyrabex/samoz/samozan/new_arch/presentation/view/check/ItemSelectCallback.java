@@ -2,7 +2,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.check;
 
 import unnamed.DialogFactory;
 import unnamed.Ii0;
-import unnamed.VI;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import unnamed.gp;
 
@@ -22,7 +22,7 @@ public final class ItemSelectCallback implements Function1 {
     @Override
     public final Object invoke(Object input) {
         androidx.appcompat.app.b dialog = (androidx.appcompat.app.b) input;
-        VI.f(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         // The position must lie in 0..items.length-1 or the lookup throws
         // ArrayIndexOutOfBoundsException; for example, items {"A","B"} with position 1 sends "B".
         String invoke = items[DialogFactory.checkedItemPosition(dialog)];

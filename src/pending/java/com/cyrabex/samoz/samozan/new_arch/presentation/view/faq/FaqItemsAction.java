@@ -23,7 +23,7 @@ public final class FaqItemsAction implements Function1 {
     @Override
     public final Object invoke(Object o) {
         Pair pair = (Pair) o;
-        String query = (String) pair.a;
+        String query = (String) pair.getFirst();
         FaqPM faqPm = pm;
         SingleCreate request = faqPm.faqInteractor.loadFaq(query);
         FaqPM$items$1$3$1 mapReference = new FaqPM$items$1$3$1(1, faqPm.faqMapper, FaqMapper.class, "map",

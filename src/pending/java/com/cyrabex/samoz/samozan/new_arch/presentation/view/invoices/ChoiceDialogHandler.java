@@ -5,7 +5,7 @@ import kotlin.Pair;
 import unnamed.ActionRelay;
 import unnamed.DialogFactory;
 import unnamed.Ii0;
-import unnamed.VI;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -25,7 +25,7 @@ public final class ChoiceDialogHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         androidx.appcompat.app.b dialog = (androidx.appcompat.app.b) obj;
-        VI.f(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         // The checked position indexes choices directly, so the array must match the dialog's
         // display order. An out-of-range position throws ArrayIndexOutOfBoundsException.
         this.callback.emit(new Pair(this.key, this.choices[DialogFactory.getCheckedPosition(dialog)]));

@@ -5,7 +5,7 @@ import android.widget.EditText;
 import unnamed.ActionRelay;
 import unnamed.DialogFactory;
 import unnamed.Ii0;
-import unnamed.VI;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -21,7 +21,7 @@ public final class InvoiceTextInputHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         EditText editText;
-        VI.f((androidx.appcompat.app.b) obj, "dialog");
+        Intrinsics.checkNotNullParameter((androidx.appcompat.app.b) obj, "dialog");
         editText = DialogFactory.findEditText((androidx.appcompat.app.b) obj);
         // With no EditText found, the emitted value is the string "null", not an empty string.
         this.callback.emit(String.valueOf(editText != null ? editText.getText() : null));

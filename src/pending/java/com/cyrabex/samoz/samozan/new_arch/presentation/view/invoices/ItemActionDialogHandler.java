@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.invoices;
 import unnamed.ActionRelay;
 import unnamed.Ii0;
 import unnamed.ResultState;
-import unnamed.VI;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -21,7 +21,7 @@ public final class ItemActionDialogHandler implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        VI.f((androidx.appcompat.app.b) obj, "<unused var>");
+        Intrinsics.checkNotNullParameter((androidx.appcompat.app.b) obj, "<unused var>");
         // The id is fixed when the handler is built. The dialog adds nothing to the result.
         this.callback.emit(new ResultState.Value(this.itemId));
         return Ii0.a;

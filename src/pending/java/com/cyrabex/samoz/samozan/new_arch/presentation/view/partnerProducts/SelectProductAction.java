@@ -6,7 +6,7 @@ import unnamed.ConsumerAdapter4;
 import unnamed.DispatchFunction2;
 import unnamed.FunctionMapper;
 import unnamed.PartnerProductsFunction;
-import unnamed.VI;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.WT;
 import kotlin.jvm.functions.Function1;
 import unnamed.mU;
@@ -22,7 +22,7 @@ public final class SelectProductAction implements Function1 {
     @Override
     public Object invoke(Object o) {
         WT actions = (WT) o;
-        VI.f(actions, "$this$action");
+        Intrinsics.checkNotNullParameter(actions, "$this$action");
 
         // repeated taps are throttled, then each selection is mapped to a navigation message
         ObservableThrottleFirstTimed throttled = actions.z();

@@ -6,7 +6,7 @@ import unnamed.ConsumerAdapter3;
 import unnamed.DispatchFunction;
 import unnamed.FunctionWrapper;
 import unnamed.PartnersActionFunction;
-import unnamed.VI;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.WT;
 import kotlin.jvm.functions.Function1;
 import unnamed.mU;
@@ -27,7 +27,7 @@ public final class PartnersAction implements Function1 {
         WT actions = (WT) o;
         switch (caseIndex) {
             case 0:{
-                VI.f(actions, "$this$action");
+                Intrinsics.checkNotNullParameter(actions, "$this$action");
                 // A throttle-first stream passes the first tap and drops the rest within its time
                 // window, so rapid taps navigate once.
                 ObservableThrottleFirstTimed throttled = actions.z();
@@ -36,7 +36,7 @@ public final class PartnersAction implements Function1 {
             }
 
             default:{
-                VI.f(actions, "$this$action");
+                Intrinsics.checkNotNullParameter(actions, "$this$action");
                 ObservableThrottleFirstTimed throttled = actions.z();
                 WT navigation = new mU<>(throttled, new FunctionWrapper(new DispatchFunction(0), 25));
                 return navigation.k(new ConsumerAdapter3(10, new PartnersPM$itemClickAction$1$2(1, presentationModel, PartnersPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)), yz.d, yz.c);

@@ -6,7 +6,7 @@ import unnamed.IndexedMapper;
 import unnamed.ItemMapper;
 import unnamed.PairCombiner;
 import unnamed.PartnersFunction;
-import unnamed.VI;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import unnamed.WT;
 import unnamed.mU;
@@ -27,7 +27,7 @@ public final class PartnersProvider implements Function0 {
                    PartnersPM partnersPM = ((PartnersPM) receiver);
                    // selected tab and search text are combined into pairs
                    WT observable = WT.f(partnersPM.selectedTab.a(), partnersPM.searchControl.i.a(), PairCombiner.INSTANCE);
-                   VI.b(observable, "Observable.combineLatest…> { t1, t2 -> t1 to t2 })");
+                   Intrinsics.checkExpressionValueIsNotNull(observable, "Observable.combineLatest…> { t1, t2 -> t1 to t2 })");
                    mU partners = new mU<>(observable, new FunctionMapper(24, new PartnersFunction(partnersPM, 0)));
                    // PartnersFunction turns the paired values into partner data, then each emitted
                    // list goes through itemMapper.map.

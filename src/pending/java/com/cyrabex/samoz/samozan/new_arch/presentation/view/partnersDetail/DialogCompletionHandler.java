@@ -1,7 +1,7 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.partnersDetail;
 
 import unnamed.Ii0;
-import unnamed.VI;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import unnamed.gp;
 
@@ -15,7 +15,7 @@ public final class DialogCompletionHandler implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        VI.f((androidx.appcompat.app.b) o, "<unused var>");
+        Intrinsics.checkNotNullParameter((androidx.appcompat.app.b) o, "<unused var>");
         this.callback.M(Ii0.a);
         return Ii0.a;
     }

@@ -5,7 +5,7 @@ import io.reactivex.internal.operators.observable.ObservableThrottleFirstTimed;
 import unnamed.ActionFactory;
 import unnamed.ConsumerAdapter3;
 import unnamed.FunctionWrapper;
-import unnamed.VI;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.WT;
 import kotlin.jvm.functions.Function1;
 import unnamed.gU;
@@ -22,7 +22,7 @@ public final class HelpAction implements Function1 {
     @Override
     public Object invoke(Object o) {
         WT actions = (WT) o;
-        VI.f(actions, "$this$action");
+        Intrinsics.checkNotNullParameter(actions, "$this$action");
         ObservableThrottleFirstTimed throttled = actions.z();
         // The ActionFactory stages with modes 1, 2 and 3 run in this order after throttling. Only
         // the last stage's output reaches sendMessage, so it must be a NavigationMessage.

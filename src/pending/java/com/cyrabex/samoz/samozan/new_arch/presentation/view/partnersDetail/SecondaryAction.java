@@ -13,7 +13,7 @@ import unnamed.Ii0;
 import unnamed.NavCommand;
 import unnamed.PartnerDetailView;
 import unnamed.PartnerInfoFunction;
-import unnamed.VI;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.WT;
 import kotlin.jvm.functions.Function1;
 import unnamed.yz;
@@ -26,7 +26,7 @@ public final class SecondaryAction implements Function1 {
     @Override
     public Object invoke(Object o) {
         PartnerDetailView partnerInfo = (PartnerDetailView) o;
-        VI.f(partnerInfo, "partnerInfo");
+        Intrinsics.checkNotNullParameter(partnerInfo, "partnerInfo");
        // A null state fails the instanceof test and then throws NullPointerException on equals.
        // Loaded or empty states send one Dismissed message at once.
        if (partnerInfo.state instanceof OperationState.ItemsLoaded || partnerInfo.state.equals(OperationState.Empty.INSTANCE)) {

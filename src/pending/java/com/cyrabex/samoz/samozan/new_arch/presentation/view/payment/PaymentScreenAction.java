@@ -52,10 +52,10 @@ public final class PaymentScreenAction implements Function1 {
                 {
                     Pair pair = (Pair) o;
                     Intrinsics.checkNotNullParameter(pair, "<destruct>");
-                    Object component1 = pair.a;
+                    Object component1 = pair.getFirst();
                     Intrinsics.checkNotNullExpressionValue(component1, "component1(...)");
                     Bounds bounds = (Bounds) component1;
-                    PaymentMethodType type = (PaymentMethodType) pair.b;
+                    PaymentMethodType type = (PaymentMethodType) pair.getSecond();
                     // Online and Pdf are the only accepted method types. Any other type ends in
                     // NoWhenBranchMatchedException.
                     boolean online = Intrinsics.areEqual(type, PaymentMethodType.Online.INSTANCE);

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.math.BigDecimal;
 
-import unnamed.VI;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation argument for a bonus banner, passed between screens as a Parcelable. The write order
@@ -25,8 +25,8 @@ public final class OnlineBannerArgs$Bonus implements Parcelable {
                                   final boolean isVisible,
                                   final BannerInteractionTypeArgs interactionType,
                                   final BigDecimal amount) {
-        VI.f(name, "name");
-        VI.f(amount, "amount");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(amount, "amount");
         this.code = code;
         this.name = name;
         this.isClosable = isClosable;
@@ -42,7 +42,7 @@ public final class OnlineBannerArgs$Bonus implements Parcelable {
 
     @Override
     public final void writeToParcel(final Parcel dest, final int flags) {
-        VI.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeInt(this.code);
         dest.writeString(this.name);
         // Booleans travel as the ints 1 or 0, and the reader treats any nonzero int as true.
@@ -64,7 +64,7 @@ public final class OnlineBannerArgs$Bonus implements Parcelable {
     public static final class ParcelCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(final Parcel parcel) {
-            VI.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             final int code = parcel.readInt();
             final String name = parcel.readString();
             final boolean isClosable = parcel.readInt() != 0;

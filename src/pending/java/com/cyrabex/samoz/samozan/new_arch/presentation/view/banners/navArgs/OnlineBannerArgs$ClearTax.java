@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.math.BigDecimal;
 
-import unnamed.VI;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation argument for the clear-tax banner. The parcel holds code, name, the two flags, the
@@ -26,8 +26,8 @@ public final class OnlineBannerArgs$ClearTax implements Parcelable {
                                      final boolean isVisible,
                                      final BannerInteractionTypeArgs interactionType,
                                      final boolean isPaid, final BigDecimal totalForPayment) {
-        VI.f(name, "name");
-        VI.f(totalForPayment, "totalForPayment");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(totalForPayment, "totalForPayment");
         this.code = code;
         this.name = name;
         this.isClosable = isClosable;
@@ -44,7 +44,7 @@ public final class OnlineBannerArgs$ClearTax implements Parcelable {
 
     @Override
     public final void writeToParcel(final Parcel dest, final int flags) {
-        VI.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeInt(this.code);
         dest.writeString(this.name);
         dest.writeInt(this.isClosable ? 1 : 0);
@@ -68,7 +68,7 @@ public final class OnlineBannerArgs$ClearTax implements Parcelable {
     public static final class ParcelCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(final Parcel parcel) {
-            VI.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             final int code = parcel.readInt();
             final String name = parcel.readString();
             final boolean isClosable = parcel.readInt() != 0;

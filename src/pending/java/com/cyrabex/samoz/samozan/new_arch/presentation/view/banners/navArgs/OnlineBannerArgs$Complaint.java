@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.navArgs;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.VI;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Complaint banner argument. It has the same layout as the other banner args up to the interaction
@@ -24,7 +24,7 @@ public final class OnlineBannerArgs$Complaint implements Parcelable {
                                       final long timestamp) {
         // name is passed to VI.f and interactionType is not, which fits the parcel flag that lets
         // the interaction type be absent.
-        VI.f(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.code = code;
         this.name = name;
         this.isClosable = isClosable;
@@ -40,7 +40,7 @@ public final class OnlineBannerArgs$Complaint implements Parcelable {
 
     @Override
     public final void writeToParcel(final Parcel dest, final int flags) {
-        VI.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeInt(this.code);
         dest.writeString(this.name);
         dest.writeInt(this.isClosable ? 1 : 0);
@@ -61,7 +61,7 @@ public final class OnlineBannerArgs$Complaint implements Parcelable {
     public static final class ParcelCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(final Parcel parcel) {
-            VI.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             final int code = parcel.readInt();
             final String name = parcel.readString();
             final boolean isClosable = parcel.readInt() != 0;

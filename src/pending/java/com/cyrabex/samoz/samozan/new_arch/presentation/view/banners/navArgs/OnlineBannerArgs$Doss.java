@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.navArgs;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.VI;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Doss banner argument carrying only the fields shared by all banner args. The parcel ends right
@@ -19,7 +19,7 @@ public final class OnlineBannerArgs$Doss implements Parcelable {
 
     public OnlineBannerArgs$Doss(final int code, final String name, final boolean isClosable,
                                  final boolean isVisible, final BannerInteractionTypeArgs interactionType) {
-        VI.f(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.code = code;
         this.name = name;
         this.isClosable = isClosable;
@@ -29,7 +29,7 @@ public final class OnlineBannerArgs$Doss implements Parcelable {
 
     @Override
     public final void writeToParcel(final Parcel dest, final int flags) {
-        VI.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         // ParcelCreator reads these back in the same order: code, name, isClosable, isVisible,
         // then the flag and the interaction type.
         dest.writeInt(this.code);
@@ -57,7 +57,7 @@ public final class OnlineBannerArgs$Doss implements Parcelable {
     public static final class ParcelCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(final Parcel parcel) {
-            VI.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             final int code = parcel.readInt();
             final String name = parcel.readString();
             final boolean isClosable = parcel.readInt() != 0;

@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.navArgs;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.VI;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * FAQ banner argument. title is passed to VI.f in the constructor and subtitle is not. writeString
@@ -23,8 +23,8 @@ public final class OnlineBannerArgs$Faq implements Parcelable {
                                 final boolean isVisible,
                                 final BannerInteractionTypeArgs interactionType,
                                 final String subtitle, final String title) {
-        VI.f(name, "name");
-        VI.f(title, "title");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.code = code;
         this.name = name;
         this.isClosable = isClosable;
@@ -41,7 +41,7 @@ public final class OnlineBannerArgs$Faq implements Parcelable {
 
     @Override
     public final void writeToParcel(final Parcel dest, final int flags) {
-        VI.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeInt(this.code);
         dest.writeString(this.name);
         dest.writeInt(this.isClosable ? 1 : 0);
@@ -64,7 +64,7 @@ public final class OnlineBannerArgs$Faq implements Parcelable {
     public static final class ParcelCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(final Parcel parcel) {
-            VI.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             final int code = parcel.readInt();
             final String name = parcel.readString();
             // Any nonzero int reads as true, matching the 1 written for true.

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.cyrabex.samoz.samozan.domain.model.OnlineBanner;
 
 import unnamed.InteractionType;
-import unnamed.VI;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Info banner argument that can be turned back into the domain OnlineBanner.Info with toBanner.
@@ -34,10 +34,10 @@ public final class OnlineBannerArgs$Info implements Parcelable {
         // name, message and both styles go through VI.f. subtitle and interactionType do not; the
         // writer guards only interactionType with a flag and relies on writeString accepting a
         // null subtitle.
-        VI.f(name, "name");
-        VI.f(message, "message");
-        VI.f(iconStyle, "iconStyle");
-        VI.f(bannerStyle, "bannerStyle");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(iconStyle, "iconStyle");
+        Intrinsics.checkNotNullParameter(bannerStyle, "bannerStyle");
         this.code = code;
         this.name = name;
         this.isClosable = isClosable;
@@ -78,7 +78,7 @@ public final class OnlineBannerArgs$Info implements Parcelable {
 
     @Override
     public final void writeToParcel(final Parcel dest, final int flags) {
-        VI.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeInt(this.code);
         dest.writeString(this.name);
         dest.writeInt(this.isClosable ? 1 : 0);
@@ -104,7 +104,7 @@ public final class OnlineBannerArgs$Info implements Parcelable {
     public static final class ParcelCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(final Parcel parcel) {
-            VI.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             final int code = parcel.readInt();
             final String name = parcel.readString();
             final boolean isClosable = parcel.readInt() != 0;

@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.navArgs;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.VI;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * New-design banner argument. Unlike the other banner args it requires an interaction type, so the
@@ -22,9 +22,9 @@ public final class OnlineBannerArgs$NewDesign implements Parcelable {
                                       final BannerInteractionTypeArgs interactionType,
                                       final String name, final String title,
                                       final boolean isClosable, final boolean isVisible) {
-        VI.f(name, "name");
-        VI.f(interactionType, "interactionType");
-        VI.f(title, "title");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(interactionType, "interactionType");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.code = code;
         this.name = name;
         this.isClosable = isClosable;
@@ -40,7 +40,7 @@ public final class OnlineBannerArgs$NewDesign implements Parcelable {
 
     @Override
     public final void writeToParcel(final Parcel dest, final int flags) {
-        VI.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeInt(this.code);
         dest.writeString(this.name);
         dest.writeInt(this.isClosable ? 1 : 0);
@@ -54,7 +54,7 @@ public final class OnlineBannerArgs$NewDesign implements Parcelable {
     public static final class ParcelCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(final Parcel parcel) {
-            VI.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             final int code = parcel.readInt();
             final String name = parcel.readString();
             final boolean isClosable = parcel.readInt() != 0;

@@ -7,7 +7,7 @@ import j$.time.LocalDate;
 
 import java.math.BigDecimal;
 
-import unnamed.VI;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * New-tax banner argument. After the shared fields and the optional interaction type, the parcel
@@ -33,8 +33,8 @@ public final class OnlineBannerArgs$NewTax implements Parcelable {
                                    final BannerInteractionTypeArgs interactionType,
                                    final boolean isPaid, final BigDecimal totalForPayment,
                                    final LocalDate dueDate) {
-        VI.f(name, "name");
-        VI.f(totalForPayment, "totalForPayment");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(totalForPayment, "totalForPayment");
         this.code = code;
         this.name = name;
         this.isClosable = isClosable;
@@ -52,7 +52,7 @@ public final class OnlineBannerArgs$NewTax implements Parcelable {
 
     @Override
     public final void writeToParcel(final Parcel dest, final int flags) {
-        VI.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeInt(this.code);
         dest.writeString(this.name);
         dest.writeInt(this.isClosable ? 1 : 0);
@@ -76,7 +76,7 @@ public final class OnlineBannerArgs$NewTax implements Parcelable {
     public static final class ParcelCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(final Parcel parcel) {
-            VI.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             final int code = parcel.readInt();
             final String name = parcel.readString();
             final boolean isClosable = parcel.readInt() != 0;

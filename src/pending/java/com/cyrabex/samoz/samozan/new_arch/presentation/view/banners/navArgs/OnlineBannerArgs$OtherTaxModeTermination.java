@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.cyrabex.samoz.samozan.domain.model.OnlineBanner;
 
-import unnamed.VI;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Banner argument for ending another tax mode. It has no interaction type, so its parcel carries
@@ -26,9 +26,9 @@ public final class OnlineBannerArgs$OtherTaxModeTermination implements Parcelabl
                                                     final boolean isClosable, final boolean isVisible,
                                                     final String header, final String message,
                                                     final OnlineBanner.OtherTaxModeTermination.Regime regime) {
-        VI.f(name, "name");
-        VI.f(message, "message");
-        VI.f(regime, "regime");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(regime, "regime");
         this.code = code;
         this.name = name;
         this.isClosable = isClosable;
@@ -45,7 +45,7 @@ public final class OnlineBannerArgs$OtherTaxModeTermination implements Parcelabl
 
     @Override
     public final void writeToParcel(final Parcel dest, final int flags) {
-        VI.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeInt(this.code);
         dest.writeString(this.name);
         dest.writeInt(this.isClosable ? 1 : 0);
@@ -60,7 +60,7 @@ public final class OnlineBannerArgs$OtherTaxModeTermination implements Parcelabl
     public static final class ParcelCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(final Parcel parcel) {
-            VI.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // All reads are inline, and Java's left-to-right argument evaluation puts them in
             // write order. Reordering the constructor parameters would therefore also reorder the
             // reads.

@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.navArgs;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.VI;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Banner argument for paid acquirer invoices. The parcel ends with quantity as a plain int after
@@ -23,7 +23,7 @@ public final class OnlineBannerArgs$PaidAcquirerInvoice implements Parcelable {
                                                 final BannerInteractionTypeArgs interactionType,
                                                 final int quantity) {
         // Only name goes through VI.f. interactionType may be absent, and quantity is a primitive.
-        VI.f(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.code = code;
         this.name = name;
         this.isClosable = isClosable;
@@ -39,7 +39,7 @@ public final class OnlineBannerArgs$PaidAcquirerInvoice implements Parcelable {
 
     @Override
     public final void writeToParcel(final Parcel dest, final int flags) {
-        VI.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeInt(this.code);
         dest.writeString(this.name);
         dest.writeInt(this.isClosable ? 1 : 0);
@@ -59,7 +59,7 @@ public final class OnlineBannerArgs$PaidAcquirerInvoice implements Parcelable {
     public static final class ParcelCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(final Parcel parcel) {
-            VI.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             final int code = parcel.readInt();
             final String name = parcel.readString();
             final boolean isClosable = parcel.readInt() != 0;

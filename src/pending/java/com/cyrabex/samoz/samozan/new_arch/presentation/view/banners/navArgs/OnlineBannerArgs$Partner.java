@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.navArgs;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.VI;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Partner banner argument with just the fields shared by all banner args. The parcel has nothing
@@ -19,7 +19,7 @@ public final class OnlineBannerArgs$Partner implements Parcelable {
 
     public OnlineBannerArgs$Partner(final int code, final String name, final boolean isClosable,
                                     final boolean isVisible, final BannerInteractionTypeArgs interactionType) {
-        VI.f(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.code = code;
         this.name = name;
         this.isClosable = isClosable;
@@ -29,7 +29,7 @@ public final class OnlineBannerArgs$Partner implements Parcelable {
 
     @Override
     public final void writeToParcel(final Parcel dest, final int flags) {
-        VI.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         // The creator reads code, name, isClosable and isVisible in this order. Booleans go as 1
         // or 0 and come back true for any nonzero int.
         dest.writeInt(this.code);
@@ -57,7 +57,7 @@ public final class OnlineBannerArgs$Partner implements Parcelable {
     public static final class ParcelCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(final Parcel parcel) {
-            VI.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             final int code = parcel.readInt();
             final String name = parcel.readString();
             final boolean isClosable = parcel.readInt() != 0;

@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.navArgs;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.VI;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Banner argument with only the shared fields; its layout is identical to the Doss and Partner
@@ -19,7 +19,7 @@ public final class OnlineBannerArgs$Pfr implements Parcelable {
 
     public OnlineBannerArgs$Pfr(final int code, final String name, final boolean isClosable,
                                 final boolean isVisible, final BannerInteractionTypeArgs interactionType) {
-        VI.f(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.code = code;
         this.name = name;
         this.isClosable = isClosable;
@@ -29,7 +29,7 @@ public final class OnlineBannerArgs$Pfr implements Parcelable {
 
     @Override
     public final void writeToParcel(final Parcel dest, final int flags) {
-        VI.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeInt(this.code);
         dest.writeString(this.name);
         dest.writeInt(this.isClosable ? 1 : 0);
@@ -55,7 +55,7 @@ public final class OnlineBannerArgs$Pfr implements Parcelable {
     public static final class ParcelCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(final Parcel parcel) {
-            VI.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             final int code = parcel.readInt();
             final String name = parcel.readString();
             final boolean isClosable = parcel.readInt() != 0;

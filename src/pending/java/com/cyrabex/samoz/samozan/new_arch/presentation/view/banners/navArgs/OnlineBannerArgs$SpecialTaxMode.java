@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.navArgs;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.VI;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Special tax mode banner argument. Its constructor takes interactionType and name before message
@@ -23,8 +23,8 @@ public final class OnlineBannerArgs$SpecialTaxMode implements Parcelable {
                                            final String name, final String message,
                                            final boolean isClosable, final boolean isVisible) {
         // name and message go through VI.f; interactionType does not.
-        VI.f(name, "name");
-        VI.f(message, "message");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.code = code;
         this.name = name;
         this.isClosable = isClosable;
@@ -40,7 +40,7 @@ public final class OnlineBannerArgs$SpecialTaxMode implements Parcelable {
 
     @Override
     public final void writeToParcel(final Parcel dest, final int flags) {
-        VI.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeInt(this.code);
         dest.writeString(this.name);
         dest.writeInt(this.isClosable ? 1 : 0);
@@ -60,7 +60,7 @@ public final class OnlineBannerArgs$SpecialTaxMode implements Parcelable {
     public static final class ParcelCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(final Parcel parcel) {
-            VI.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             final int code = parcel.readInt();
             final String name = parcel.readString();
             final boolean isClosable = parcel.readInt() != 0;

@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.navArgs;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.VI;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Banner argument for a taxpayer being unregistered. The parcel holds code, name, isClosable,
@@ -24,8 +24,8 @@ public final class OnlineBannerArgs$TaxPayerUnregistering implements Parcelable 
                                                   final boolean isClosable, final boolean isVisible) {
         // interactionType is not given to VI.f, which fits the flag that lets it be absent from
         // the parcel.
-        VI.f(name, "name");
-        VI.f(message, "message");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.code = code;
         this.name = name;
         this.isClosable = isClosable;
@@ -41,7 +41,7 @@ public final class OnlineBannerArgs$TaxPayerUnregistering implements Parcelable 
 
     @Override
     public final void writeToParcel(final Parcel dest, final int flags) {
-        VI.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeInt(this.code);
         dest.writeString(this.name);
         dest.writeInt(this.isClosable ? 1 : 0);
@@ -62,7 +62,7 @@ public final class OnlineBannerArgs$TaxPayerUnregistering implements Parcelable 
     public static final class ParcelCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(final Parcel parcel) {
-            VI.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             final int code = parcel.readInt();
             final String name = parcel.readString();
             final boolean isClosable = parcel.readInt() != 0;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.math.BigDecimal;
 
-import unnamed.VI;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Banner argument for a tax with debt. Its parcel order differs from the other banner args: isPaid
@@ -28,9 +28,9 @@ public final class OnlineBannerArgs$TaxWithDebt implements Parcelable {
                                         final BannerInteractionTypeArgs interactionType,
                                         final BigDecimal debt) {
         // totalForPayment, name and debt go through VI.f; only interactionType may be missing.
-        VI.f(totalForPayment, "totalForPayment");
-        VI.f(name, "name");
-        VI.f(debt, "debt");
+        Intrinsics.checkNotNullParameter(totalForPayment, "totalForPayment");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(debt, "debt");
         this.code = code;
         this.isPaid = isPaid;
         this.totalForPayment = totalForPayment;
@@ -48,7 +48,7 @@ public final class OnlineBannerArgs$TaxWithDebt implements Parcelable {
 
     @Override
     public final void writeToParcel(final Parcel dest, final int flags) {
-        VI.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeInt(this.code);
         // isPaid and totalForPayment sit between code and name, and the creator reads them there.
         // Moving these writes requires moving those reads.
@@ -73,7 +73,7 @@ public final class OnlineBannerArgs$TaxWithDebt implements Parcelable {
     public static final class ParcelCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(final Parcel parcel) {
-            VI.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             final int code = parcel.readInt();
             final boolean isPaid = parcel.readInt() != 0;
             // Read here, before name, to mirror the write. The cast throws ClassCastException if

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.math.BigDecimal;
 
-import unnamed.VI;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unpaid invoice banner argument. After the shared fields and the optional interaction type, the
@@ -27,8 +27,8 @@ public final class OnlineBannerArgs$UnpaidInvoice implements Parcelable {
                                           final int quantity, final BigDecimal totalAmount) {
         // name and totalAmount go through VI.f. quantity has no range check here, so zero or
         // negative counts are kept.
-        VI.f(name, "name");
-        VI.f(totalAmount, "totalAmount");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(totalAmount, "totalAmount");
         this.code = code;
         this.name = name;
         this.isClosable = isClosable;
@@ -45,7 +45,7 @@ public final class OnlineBannerArgs$UnpaidInvoice implements Parcelable {
 
     @Override
     public final void writeToParcel(final Parcel dest, final int flags) {
-        VI.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeInt(this.code);
         dest.writeString(this.name);
         dest.writeInt(this.isClosable ? 1 : 0);
@@ -67,7 +67,7 @@ public final class OnlineBannerArgs$UnpaidInvoice implements Parcelable {
     public static final class ParcelCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(final Parcel parcel) {
-            VI.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             final int code = parcel.readInt();
             final String name = parcel.readString();
             final boolean isClosable = parcel.readInt() != 0;

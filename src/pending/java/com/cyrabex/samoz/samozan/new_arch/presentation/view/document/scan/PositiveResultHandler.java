@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.document.scan;
 import unnamed.ActionRelay;
 import unnamed.Ii0;
 import unnamed.ScanDialogResult;
-import unnamed.VI;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -19,7 +19,7 @@ public final class PositiveResultHandler implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        VI.f((androidx.appcompat.app.b) obj, "<unused var>");
+        Intrinsics.checkNotNullParameter((androidx.appcompat.app.b) obj, "<unused var>");
         this.resultCallback.sendResult(ScanDialogResult.Positive.instance);
         return Ii0.a;
     }

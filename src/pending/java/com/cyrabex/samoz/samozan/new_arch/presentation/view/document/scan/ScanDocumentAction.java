@@ -10,7 +10,7 @@ import unnamed.IndexedConsumer;
 import unnamed.IndexedPredicate;
 import unnamed.Nl;
 import unnamed.PmIndexedFunction;
-import unnamed.VI;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.WT;
 import kotlin.jvm.functions.Function1;
 import unnamed.gU;
@@ -37,12 +37,12 @@ public final class ScanDocumentAction implements Function1 {
         switch (i) {
             // Kind 0: every value from the stream is passed on to the consumer of scanningFlag.
             case 0:
-                VI.f(observable, "$this$action");
+                Intrinsics.checkNotNullParameter(observable, "$this$action");
                 ScanDocumentPM$readyToScanAction$1$1 scanDocumentPM$readyToScanAction$1$1 = new ScanDocumentPM$readyToScanAction$1$1(1, PresentationModel.D(this.pm.scanningFlag), Nl.class, "accept", "accept(Ljava/lang/Object;)V", 0);
                 return observable.k(new ConsumerAdapter3(28, scanDocumentPM$readyToScanAction$1$1), yz.d, yz.c);
             // Every kind other than 0 lands here, so a new kind needs its own case above this one.
             default:
-                VI.f(observable, "$this$action");
+                Intrinsics.checkNotNullParameter(observable, "$this$action");
                 TimeUnit unit = TimeUnit.MILLISECONDS;
                 ScanDocumentPM scanDocumentPM = this.pm;
                 // IndexedPredicate with pm function 4 runs before IndexedActionWrapper with

@@ -5,7 +5,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.CallbackDispatcher;
 import unnamed.ConsumerAdapter2;
 import unnamed.IndexedMapper;
-import unnamed.VI;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.WT;
 import kotlin.jvm.functions.Function1;
 import unnamed.mU;
@@ -25,7 +25,7 @@ public final class HelpAction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         WT observable = (WT) obj;
-        VI.f(observable, "$this$action");
+        Intrinsics.checkNotNullParameter(observable, "$this$action");
         TimeUnit unit = TimeUnit.MILLISECONDS;
         DossAccountPM dossAccountPM = this.pm;
         WT mapped = new mU<>(observable.z(), new IndexedMapper(12, new CallbackDispatcher(5, dossAccountPM)));

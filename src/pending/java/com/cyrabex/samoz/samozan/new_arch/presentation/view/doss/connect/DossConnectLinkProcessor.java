@@ -16,7 +16,7 @@ import unnamed.Ii0;
 import unnamed.IndexedMapper;
 import unnamed.ModuleDefinitionLambda;
 import unnamed.StringMapper;
-import unnamed.VI;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.WebLinkProcessor;
 import kotlin.jvm.functions.Function1;
 import unnamed.gd0;
@@ -36,7 +36,7 @@ public final class DossConnectLinkProcessor extends WebLinkProcessor<ConnectResu
 
     @Override
     public final void onHttpError(int i, Function1<? super ConnectResult, Ii0> function1) {
-        VI.f(function1, "onResult");
+        Intrinsics.checkNotNullParameter(function1, "onResult");
         Cg0.a logger = Cg0.a;
         logger.p("DOSSConnect");
         logger.d("HTTP error. Code=" + i);
@@ -50,7 +50,7 @@ public final class DossConnectLinkProcessor extends WebLinkProcessor<ConnectResu
 
     @Override
     public final void processLink(Uri uri, Function1<? super ConnectResult, Ii0> function1) {
-        VI.f(function1, "onResult");
+        Intrinsics.checkNotNullParameter(function1, "onResult");
         String queryParameter = uri.getQueryParameter("applregno");
         String queryParameter2 = uri.getQueryParameter("applregdate");
         if (queryParameter == null || queryParameter2 == null) {
@@ -60,7 +60,7 @@ public final class DossConnectLinkProcessor extends WebLinkProcessor<ConnectResu
             logger.d("Error. Code=" + queryParameter3);
             // Only a code matching "701" or "702" gives OtherErrorResult. Any other outcome gives
             // RetryableErrorResult.
-            ConnectResult connectResult = (VI.a(queryParameter3, "701") || VI.a(queryParameter3, "702")) ? ConnectResult.OtherErrorResult.instance : ConnectResult.RetryableErrorResult.instance;
+            ConnectResult connectResult = (Intrinsics.areEqual(queryParameter3, "701") || Intrinsics.areEqual(queryParameter3, "702")) ? ConnectResult.OtherErrorResult.instance : ConnectResult.RetryableErrorResult.instance;
             // An absent code is not reported, but onResult still receives a result.
             if (queryParameter3 != null) {
                 reportError(queryParameter3);
@@ -79,13 +79,13 @@ public final class DossConnectLinkProcessor extends WebLinkProcessor<ConnectResu
         // If OffsetDateTime.parse rejects the value, it throws DateTimeParseException out of this
         // method and onResult is never invoked.
         OffsetDateTime parse = OffsetDateTime.parse(gd0.Y(queryParameter2, ' ', '+', false));
-        VI.e(parse, "parse(...)");
+        Intrinsics.checkNotNullExpressionValue(parse, "parse(...)");
         function1.invoke(new ConnectResult.SuccessResult(queryParameter, parse));
     }
 
     @Override
     public final boolean canProcess(Uri uri) {
-        return VI.a(uri.getHost(), "es.pfrf.ru") && VI.a(uri.getScheme(), "https");
+        return Intrinsics.areEqual(uri.getHost(), "es.pfrf.ru") && Intrinsics.areEqual(uri.getScheme(), "https");
     }
 
     /**

@@ -5,7 +5,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.BranchMapper;
 import unnamed.DispatchConsumer;
 import unnamed.PmBranchFunction;
-import unnamed.VI;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.WT;
 import kotlin.jvm.functions.Function1;
 import unnamed.mU;
@@ -24,7 +24,7 @@ public final class HelpAction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         WT observable = (WT) obj;
-        VI.f(observable, "$this$action");
+        Intrinsics.checkNotNullParameter(observable, "$this$action");
         TimeUnit unit = TimeUnit.MILLISECONDS;
         DossConnectPM dossConnectPM = this.pm;
         WT mapped = new mU<>(observable.z(), new BranchMapper(2, new PmBranchFunction(dossConnectPM, 1)));

@@ -4,7 +4,7 @@ import unnamed.ActionRelay;
 import unnamed.DossDialogData;
 import unnamed.DossDialogResult;
 import unnamed.Ii0;
-import unnamed.VI;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -20,7 +20,7 @@ public final class NegativeResultHandler implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        VI.f((androidx.appcompat.app.b) obj, "<unused var>");
+        Intrinsics.checkNotNullParameter((androidx.appcompat.app.b) obj, "<unused var>");
         this.resultCallback.sendResult(DossDialogResult.Negative.instance);
         return Ii0.a;
     }

@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.face.analyze;
 import unnamed.ActionRelay;
 import unnamed.DialogResult;
 import unnamed.Ii0;
-import unnamed.VI;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
 public final class AnalyzeFaceConfirmDialogAction implements Function1 {
@@ -15,7 +15,7 @@ public final class AnalyzeFaceConfirmDialogAction implements Function1 {
 
    @Override
    public final Object invoke(Object o) {
-      VI.f((androidx.appcompat.app.b) o, "<unused var>");
+      Intrinsics.checkNotNullParameter((androidx.appcompat.app.b) o, "<unused var>");
       // The dialog argument is cast but otherwise unused. Only the Confirm result is passed on to
       // the callback.
       this.callback.accept(DialogResult.Confirm.INSTANCE);

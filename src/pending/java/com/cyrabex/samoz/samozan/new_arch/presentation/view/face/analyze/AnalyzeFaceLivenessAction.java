@@ -9,7 +9,7 @@ import unnamed.ConsumerAdapter2;
 import unnamed.IdDispatchConsumer;
 import unnamed.LambdaAdapter;
 import unnamed.MapperAdapter;
-import unnamed.VI;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.WT;
 import kotlin.jvm.functions.Function1;
 import unnamed.YT;
@@ -27,7 +27,7 @@ public final class AnalyzeFaceLivenessAction implements Function1 {
    @Override
    public final Object invoke(Object o) {
       WT source = (WT) o;
-      VI.f(source, "$this$action");
+      Intrinsics.checkNotNullParameter(source, "$this$action");
       WT distinct = source.i();
       AnalyzeFacePM presenter;
       // The same presenter feeds all four AnalyzeFaceAction steps. They are created with the

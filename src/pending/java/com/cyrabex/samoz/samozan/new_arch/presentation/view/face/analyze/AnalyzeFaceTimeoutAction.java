@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.face.analyze;
 import unnamed.DispatchingConsumer;
 import unnamed.MapperAdapter;
 import unnamed.SwitchLambda;
-import unnamed.VI;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.WT;
 import kotlin.jvm.functions.Function1;
 import unnamed.mU;
@@ -19,7 +19,7 @@ public final class AnalyzeFaceTimeoutAction implements Function1 {
    @Override
    public final Object invoke(Object o) {
       WT source = (WT) o;
-      VI.f(source, "$this$action");
+      Intrinsics.checkNotNullParameter(source, "$this$action");
       SwitchLambda lambda = new SwitchLambda(13);
       MapperAdapter mapper = new MapperAdapter(13, lambda);
       // Each source event is mapped before it reaches the presenter. The mapping is built without

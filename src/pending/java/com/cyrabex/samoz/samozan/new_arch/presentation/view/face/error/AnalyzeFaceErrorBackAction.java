@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.DispatchingConsumer;
 import unnamed.MapperAdapter;
 import unnamed.SwitchLambda;
-import unnamed.VI;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.WT;
 import kotlin.jvm.functions.Function1;
 import unnamed.mU;
@@ -23,7 +23,7 @@ public final class AnalyzeFaceErrorBackAction implements Function1 {
    @Override
    public final Object invoke(Object o) {
       WT source = (WT) o;
-      VI.f(source, "$this$action");
+      Intrinsics.checkNotNullParameter(source, "$this$action");
       TimeUnit unit = TimeUnit.MILLISECONDS;
       // throttleFirst passes the first event and drops any others inside its time window, so a
       // quick repeat sends only one message.

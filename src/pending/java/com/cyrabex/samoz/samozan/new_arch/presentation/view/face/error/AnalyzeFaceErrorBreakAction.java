@@ -7,7 +7,7 @@ import unnamed.ActionInvoker;
 import unnamed.ConsumerAdapter2;
 import unnamed.LambdaAdapter;
 import unnamed.SwitchAction;
-import unnamed.VI;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.WT;
 import kotlin.jvm.functions.Function1;
 import unnamed.YT;
@@ -24,7 +24,7 @@ public final class AnalyzeFaceErrorBreakAction implements Function1 {
    @Override
    public final Object invoke(Object o) {
       WT source = (WT) o;
-      VI.f(source, "$this$action");
+      Intrinsics.checkNotNullParameter(source, "$this$action");
       TimeUnit unit = TimeUnit.MILLISECONDS;
       // throttleFirst drops repeated events inside its time window, so the presenter's side action
       // below runs at most once per window.

@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.face.error;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.VI;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * These are Parcelable error kinds. Custom carries a message, and the other three are singletons
@@ -15,7 +15,7 @@ public interface ErrorType extends Parcelable {
       public final String message;
 
       public Custom(String message) {
-         VI.f(message, "message");
+         Intrinsics.checkNotNullParameter(message, "message");
          this.message = message;
       }
 
@@ -26,7 +26,7 @@ public interface ErrorType extends Parcelable {
 
       @Override
       public void writeToParcel(Parcel dest, int flags) {
-         VI.f(dest, "dest");
+         Intrinsics.checkNotNullParameter(dest, "dest");
          // Only the message is written, so createFromParcel must read exactly one string back at
          // the same position.
          dest.writeString(this.message);
@@ -35,7 +35,7 @@ public interface ErrorType extends Parcelable {
       public static final class CustomCreator implements Creator {
          @Override
          public Object createFromParcel(Parcel parcel) {
-            VI.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new ErrorType.Custom(parcel.readString());
          }
 
@@ -60,7 +60,7 @@ public interface ErrorType extends Parcelable {
 
       @Override
       public void writeToParcel(Parcel dest, int flags) {
-         VI.f(dest, "dest");
+         Intrinsics.checkNotNullParameter(dest, "dest");
          // One int is written, and the creator reads and discards it. Both sides must change
          // together, or any fields after this one in the parcel shift.
          dest.writeInt(1);
@@ -69,7 +69,7 @@ public interface ErrorType extends Parcelable {
       public static final class LivenessCreator implements Creator {
          @Override
          public Object createFromParcel(Parcel parcel) {
-            VI.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reading the int moves the parcel past it. Returning INSTANCE keeps one object per
             // type, so identity comparisons still hold after a restore.
             parcel.readInt();
@@ -97,7 +97,7 @@ public interface ErrorType extends Parcelable {
 
       @Override
       public void writeToParcel(Parcel dest, int flags) {
-         VI.f(dest, "dest");
+         Intrinsics.checkNotNullParameter(dest, "dest");
          // This uses the same one-int layout as Liveness. The write here and the read in the
          // creator must stay paired.
          dest.writeInt(1);
@@ -106,7 +106,7 @@ public interface ErrorType extends Parcelable {
       public static final class NotFoundCreator implements Creator {
          @Override
          public Object createFromParcel(Parcel parcel) {
-            VI.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             parcel.readInt();
             return ErrorType.NotFound.INSTANCE;
          }
@@ -132,7 +132,7 @@ public interface ErrorType extends Parcelable {
 
       @Override
       public void writeToParcel(Parcel dest, int flags) {
-         VI.f(dest, "dest");
+         Intrinsics.checkNotNullParameter(dest, "dest");
          // This uses the same one-int layout as Liveness. The write here and the read in the
          // creator must stay paired.
          dest.writeInt(1);
@@ -141,7 +141,7 @@ public interface ErrorType extends Parcelable {
       public static final class SimilarityCreator implements Creator {
          @Override
          public Object createFromParcel(Parcel parcel) {
-            VI.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             parcel.readInt();
             return ErrorType.Similarity.INSTANCE;
          }

@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.ActionInvoker;
 import unnamed.ConsumerAdapter2;
 import unnamed.LambdaAdapter;
-import unnamed.VI;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.WT;
 import kotlin.jvm.functions.Function1;
 import unnamed.mU;
@@ -23,7 +23,7 @@ public final class AnalyzeFaceIntroNextAction implements Function1 {
    @Override
    public final Object invoke(Object o) {
       WT source = (WT) o;
-      VI.f(source, "$this$action");
+      Intrinsics.checkNotNullParameter(source, "$this$action");
       TimeUnit unit = TimeUnit.MILLISECONDS;
       // throttleFirst drops repeated events inside its time window, so one burst yields a single
       // message.

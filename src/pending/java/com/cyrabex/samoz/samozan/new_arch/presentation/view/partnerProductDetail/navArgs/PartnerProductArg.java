@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import unnamed.VI;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation argument for the partner product screen. writeToParcel fixes the parcel layout, and
@@ -38,7 +38,7 @@ public final class PartnerProductArg implements Parcelable {
 
         @Override
         public Object createFromParcel(Parcel parcel) {
-            VI.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String partnerCode = parcel.readString();
             long productId = parcel.readLong();
             String productCategory = parcel.readString();
@@ -67,15 +67,15 @@ public final class PartnerProductArg implements Parcelable {
         }
     }
     public PartnerProductArg(String partnerCode, long productId, String productCategory, String title, String partnerName, String shortDescription, String description, String productUrl, String productCode, String contactPhone, String license, String additionalInfo, ArrayList conditions) {
-        VI.f(partnerCode, "partnerCode");
-        VI.f(productCategory, "productCategory");
-        VI.f(title, "title");
-        VI.f(partnerName, "partnerName");
-        VI.f(shortDescription, "shortDescription");
-        VI.f(description, "description");
-        VI.f(productUrl, "productUrl");
-        VI.f(contactPhone, "contactPhone");
-        VI.f(license, "license");
+        Intrinsics.checkNotNullParameter(partnerCode, "partnerCode");
+        Intrinsics.checkNotNullParameter(productCategory, "productCategory");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(partnerName, "partnerName");
+        Intrinsics.checkNotNullParameter(shortDescription, "shortDescription");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(productUrl, "productUrl");
+        Intrinsics.checkNotNullParameter(contactPhone, "contactPhone");
+        Intrinsics.checkNotNullParameter(license, "license");
         this.partnerCode = partnerCode;
         this.productId = productId;
         this.productCategory = productCategory;
@@ -98,7 +98,7 @@ public final class PartnerProductArg implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        VI.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeString(this.partnerCode);
         // productId is the only long. readLong must sit at the same position on the read side, or
         // every later string shifts.

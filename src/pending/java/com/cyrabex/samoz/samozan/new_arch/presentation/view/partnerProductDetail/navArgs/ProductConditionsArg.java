@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.partnerProductDetai
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.VI;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One condition of a partner product. Its three strings are written inline in the product's
@@ -26,7 +26,7 @@ public final class ProductConditionsArg implements Parcelable {
 
         @Override
         public Object createFromParcel(Parcel parcel) {
-            VI.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so the three reads fill id, name and value
             // in the order writeToParcel writes them.
             return new ProductConditionsArg(parcel.readString(), parcel.readString(), parcel.readString());
@@ -34,9 +34,9 @@ public final class ProductConditionsArg implements Parcelable {
     }
 
     public ProductConditionsArg(String id, String name, String value) {
-        VI.f(id, "id");
-        VI.f(name, "name");
-        VI.f(value, "value");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.conditionId = id;
         this.conditionName = name;
         this.conditionValue = value;
@@ -49,7 +49,7 @@ public final class ProductConditionsArg implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        VI.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeString(this.conditionId);
         dest.writeString(this.conditionName);
         dest.writeString(this.conditionValue);
