@@ -45,6 +45,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shared callback for many screens and presentation models; the case id selects
@@ -437,7 +438,7 @@ public final class ActionDispatcher4 implements Function1 {
                 Intrinsics.checkNotNullParameter(list4, "it");
                 ListState<AcquirerItem2> itemDelegate = chooseAcquirerBottomSheetDialog.itemDelegate;
                 Iterable iterable = list4;
-                ArrayList arrayList = new ArrayList(CollectionsKt.k0(iterable));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (AcquirerState acquirerState : (Iterable<AcquirerState>) iterable) {
                     arrayList.add(new AcquirerItem2(acquirerState));
                 }

@@ -48,6 +48,7 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.navArgs.Onli
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * ViewPager2 adapter that shows one fragment per banner, covering offline states and online
@@ -481,7 +482,7 @@ public final class BannerPagerAdapter extends FragmentStateAdapter {
                 // IllegalStateException naming its class, so such items must be kept out of the
                 // submitted list. Any other unknown type throws NoWhenBranchMatchedException.
                 if (banner instanceof NonNavigable) {
-                    throw new IllegalStateException((KotlinReflection.getOrCreateKotlinClass(banner.getClass()).getSimpleName() + " is not supported as a navigation argument").toString());
+                    throw new IllegalStateException((Reflection.getOrCreateKotlinClass(banner.getClass()).getSimpleName() + " is not supported as a navigation argument").toString());
                 }
                 throw new NoWhenBranchMatchedException();
             }

@@ -13,6 +13,7 @@ import me.soldavio.rxpm.State;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /** Callbacks of the banners control screen; {@link #id} selects which one runs. */
 public final class BannersControlActions implements Function1 {

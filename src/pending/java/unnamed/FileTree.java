@@ -7,6 +7,8 @@ import java.util.Iterator;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.io.FileWalkDirection;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.Sequence;
+import kotlin.collections.AbstractIterator;
 
 /**
  * Lazy sequence of the files under root, with directories entered only when iteration reaches

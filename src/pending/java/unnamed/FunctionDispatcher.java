@@ -29,6 +29,8 @@ import me.soldavio.rxpm.base.PmBottomSheetDialogFragment;
 import me.soldavio.rxpm.base.PmFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.internal.ScopeCoroutine;
+import kotlinx.coroutines.ChildHandle;
 
 /**
  * One class serves several lambdas. count picks the body, and target must have the type that case

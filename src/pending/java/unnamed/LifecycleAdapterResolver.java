@@ -11,6 +11,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.ArrayIterator;
 
 /**
  * Decides how an observer class receives lifecycle events: kind 2 means generated adapter
@@ -76,7 +78,7 @@ public final class LifecycleAdapterResolver {
                 if (name.length() != 0) {
                     canonicalName2 = canonicalName2.substring(name.length() + 1);
                 }
-                String adapterName = StringsKt.replace(canonicalName2, ".", "_") + "_LifecycleAdapter";
+                String adapterName = StringsKt.replace(canonicalName2, ".", "_", false) + "_LifecycleAdapter";
                 // The adapter must declare a constructor taking exactly this class. If the adapter
                 // class exists without one, this fails hard instead of falling back.
                 Constructor declaredConstructor = Class.forName(name.length() != 0 ? name + "." + adapterName : adapterName).getDeclaredConstructor(klass);

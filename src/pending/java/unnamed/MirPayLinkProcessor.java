@@ -11,6 +11,7 @@ import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 /**
  * MIR Pay Deep Link Processor
@@ -32,7 +33,7 @@ public final class MirPayLinkProcessor implements Subscriptions {
         AppLogger.Companion logger = AppLogger.companion;
         logger.tag("MirPayWebLinkProcessor");
         logger.debug("Receive url: ".concat(url));
-        return (!StringsKt.b0(url, "http://", false) && !StringsKt.b0(url, "https://", false)) || StringsKt.b0(url, str, false) || StringsKt.b0(url, "mirpay://pay.mironline.ru/", false);
+        return (!StringsKt.startsWith(url, "http://", false) && !StringsKt.startsWith(url, "https://", false)) || StringsKt.startsWith(url, str, false) || StringsKt.startsWith(url, "mirpay://pay.mironline.ru/", false);
     }
 
     @Override

@@ -139,6 +139,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KClass;
 
 /**
  * One function class serves many unrelated callbacks: dialog building, predicates, mappers,
@@ -166,7 +167,7 @@ public final class ModuleDefinitionLambda implements Function1 {
       // that pairing, so changing one side alone leaves the two out of step.
       Kind singleton = Kind.Singleton;
       EmptyList noSecondaryTypes = EmptyList.INSTANCE;
-      ClassReference type = Reflection.getOrCreateKotlinClass(SessionStore.class);
+      KClass type = Reflection.getOrCreateKotlinClass(SessionStore.class);
       ScopeQualifier rootQualifier = ScopeRegistry.rootQualifier;
       // The third argument is null, so no named qualifier is attached. The registered class alone
       // identifies each definition within the root scope.
@@ -909,7 +910,7 @@ public final class ModuleDefinitionLambda implements Function1 {
             CoreDefinitions clientDefinition = new CoreDefinitions(9);
             Kind singleton = Kind.Singleton;
             EmptyList noSecondaryTypes = EmptyList.INSTANCE;
-            ClassReference clientType = Reflection.getOrCreateKotlinClass(HttpClientFactory.class);
+            KClass clientType = Reflection.getOrCreateKotlinClass(HttpClientFactory.class);
             ScopeQualifier rootQualifier = ScopeRegistry.rootQualifier;
             // HttpClientFactory and ApiFactory are singletons, so one instance is shared by every
             // consumer in the container. RequestInterceptor, below, is a factory and is rebuilt on
@@ -917,12 +918,12 @@ public final class ModuleDefinitionLambda implements Function1 {
             InstanceDefinition clientBean = new InstanceDefinition<>(rootQualifier, clientType, null, clientDefinition, singleton, noSecondaryTypes);
             module.declare(new SharedInstanceFactory<>(clientBean, 0));
             ServiceDefinitions apiDefinition = new ServiceDefinitions(11);
-            ClassReference apiType = Reflection.getOrCreateKotlinClass(ApiFactory.class);
+            KClass apiType = Reflection.getOrCreateKotlinClass(ApiFactory.class);
             InstanceDefinition apiBean = new InstanceDefinition<>(rootQualifier, apiType, null, apiDefinition, singleton, noSecondaryTypes);
             module.declare(new SharedInstanceFactory<>(apiBean, 0));
             CoreDefinitions interceptorDefinition = new CoreDefinitions(10);
             Kind factory = Kind.Factory;
-            ClassReference interceptorType = Reflection.getOrCreateKotlinClass(RequestInterceptor.class);
+            KClass interceptorType = Reflection.getOrCreateKotlinClass(RequestInterceptor.class);
             // This definition goes through ModuleExtensions.declareFactory rather than
             // module.declare with an explicit NewInstanceFactory. Its kind is still Factory.
             ModuleExtensions.declareFactory(new InstanceDefinition<>(rootQualifier, interceptorType, null, interceptorDefinition, factory, noSecondaryTypes), module);
@@ -1142,7 +1143,7 @@ public final class ModuleDefinitionLambda implements Function1 {
             // per-resolution factory tied to one screen scope.
             Kind singleton = Kind.Singleton;
             EmptyList noSecondaryTypes = EmptyList.INSTANCE;
-            ClassReference type = Reflection.getOrCreateKotlinClass(DossRepositoryImpl.class);
+            KClass type = Reflection.getOrCreateKotlinClass(DossRepositoryImpl.class);
             ScopeQualifier rootQualifier = ScopeRegistry.rootQualifier;
             InstanceDefinition definition = new InstanceDefinition<>(rootQualifier, type, null, featureDefinition, singleton, noSecondaryTypes);
             SharedInstanceFactory repositoryFactory = new SharedInstanceFactory<>(definition, 0);
@@ -1150,8 +1151,8 @@ public final class ModuleDefinitionLambda implements Function1 {
             // The implementation is declared once, as DossRepositoryImpl. It is also bound to
             // DossRepository, so asking for either type returns the same singleton rather than two
             // instances.
-            BindingExtensions.bind(new DefinitionBinding<>(module, repositoryFactory), new TypeReference[]{Reflection.getOrCreateKotlinClass(DossRepository.class)});
-            ClassReference screenType = Reflection.getOrCreateKotlinClass(DossMainScreen.class);
+            BindingExtensions.bind(new DefinitionBinding<>(module, repositoryFactory), new KClass[]{Reflection.getOrCreateKotlinClass(DossRepository.class)});
+            KClass screenType = Reflection.getOrCreateKotlinClass(DossMainScreen.class);
             // Each Doss screen gets its own scope, keyed by the screen class. Definitions declared
             // with that qualifier resolve only inside a scope opened for that screen, not from the
             // root scope.

@@ -28,6 +28,7 @@ import me.soldavio.rxpm.PresentationModel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One Function1 whose behaviour is picked by kind. Kinds chain into each other: 0 feeds 2, 3 feeds
@@ -92,7 +93,7 @@ public final class NewCustomerAction implements Function1 {
                 Iterable iterable = (Iterable) list;
                 // The list is sized to the input. The output always has exactly one entry per
                 // InvoiceSummary, in the same order.
-                int size = CollectionsKt.k0(iterable);
+                int size = CollectionsKt.collectionSizeOrDefault(iterable, 10);
                 ArrayList result = new ArrayList<>(size);
                 for (InvoiceSummary invoiceSummary : (Iterable<InvoiceSummary>) iterable) {
                     String key = invoiceSummary.key;

@@ -8,6 +8,7 @@ import com.gnivts.selfemployed.R;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Produces one PartnerListItem per PartnerDetailView, keeping input order and carrying id, name

@@ -4,6 +4,7 @@ import ru.tinkoff.decoro.MaskImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.text.StringsKt;
 
 public final class PhoneMaskUtilsKt {
 
@@ -21,7 +22,7 @@ public final class PhoneMaskUtilsKt {
         String result = maskImpl.g(false);
         Intrinsics.checkNotNullExpressionValue(result, "toUnformattedString(...)");
         // Removes every plus sign from the unformatted result.
-        return StringsKt.replace(result, "+", "");
+        return StringsKt.replace(result, "+", "", false);
     }
 
     public static final String formatPhone(String phone) {

@@ -9,6 +9,7 @@ import java.util.LinkedHashMap;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class RequestMultiplePermissionsContract extends ActivityResultContract {
     @Override
@@ -73,7 +74,7 @@ public final class RequestMultiplePermissionsContract extends ActivityResultCont
         ArrayList permissions = ArrayExtensionsKt.filterNotNull(stringArrayExtra);
         Iterator permissionIterator = permissions.iterator();
         Iterator grantIterator = arrayList.iterator();
-        ArrayList arrayList2 = new ArrayList(Math.min(CollectionsKt.k0(permissions), CollectionsKt.k0(arrayList)));
+        ArrayList arrayList2 = new ArrayList(Math.min(CollectionsKt.collectionSizeOrDefault(permissions, 10), CollectionsKt.collectionSizeOrDefault(arrayList, 10)));
         // Pairing stops at the shorter list. For example, 3 names with 2 results give 2 pairs, and
         // the third name is left out.
         while (permissionIterator.hasNext() && grantIterator.hasNext()) {

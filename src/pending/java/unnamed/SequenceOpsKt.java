@@ -10,6 +10,11 @@ import java.util.Set;
 import kotlin.collections.EmptyList;
 import kotlin.collections.EmptySet;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.DropTakeSequence;
+import kotlin.sequences.TakeSequence;
+import kotlin.sequences.DropSequence;
+import kotlin.sequences.EmptySequence;
 
 public class SequenceOpsKt extends SequenceBase {
     public static String joinToString(Sequence sequence, String separator) {

@@ -13,6 +13,7 @@ import java.util.concurrent.locks.ReentrantLock;
 import kotlin.collections.builders.ListBuilder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * Room open delegate for schema version 2. The first hash passed to super must equal the identity
@@ -83,7 +84,7 @@ public final class SmzDatabaseOpenDelegate extends androidx.room.h {
             if (tracker.c) {
                 ByteUtils.execSQL(connection, "CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)");
             } else {
-                ByteUtils.execSQL(connection, StringsKt.replace("CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)", "TEMP", ""));
+                ByteUtils.execSQL(connection, StringsKt.replace("CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)", "TEMP", "", false));
             }
             ObservedTableStates observedTableStates = tracker.g;
             ReentrantLock lock = observedTableStates.a;

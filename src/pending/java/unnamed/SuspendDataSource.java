@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Also a Collector2 of CoroutineScope; fetch returns an untyped Object.
  */

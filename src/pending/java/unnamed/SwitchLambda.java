@@ -34,6 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
 
 /**
  * One function object whose behaviour is picked by switching_field. Each case casts its argument
@@ -285,7 +286,7 @@ public final class SwitchLambda implements Function1 {
             case 26:
                 {
                     DialogBuilder builder = (DialogBuilder) object;
-                    PropertyReference<Object>[] delegatedProperties = CardsActivity.delegatedProperties;
+                    KProperty<Object>[] delegatedProperties = CardsActivity.delegatedProperties;
                     Intrinsics.checkNotNullParameter(builder, "$this$showDialog");
                     // Confirmation shown after a card is added; the positive button uses the same
                     // ActionDispatcher3 variant as the autopayment dialog below.
@@ -297,7 +298,7 @@ public final class SwitchLambda implements Function1 {
             case 27:
                 {
                     DialogBuilder builder = (DialogBuilder) object;
-                    PropertyReference<Object>[] delegatedProperties = CardsActivity.delegatedProperties;
+                    KProperty<Object>[] delegatedProperties = CardsActivity.delegatedProperties;
                     Intrinsics.checkNotNullParameter(builder, "$this$buildDialog");
                     builder.setTitleResource(com.gnivts.selfemployed.R.string.enabling_autopayment);
                     builder.setMessageResource(com.gnivts.selfemployed.R.string.require_bind_bank_card_for_autopayment);
@@ -307,7 +308,7 @@ public final class SwitchLambda implements Function1 {
             case 28:
                 {
                     String it = (String) object;
-                    PropertyReference<Object>[] delegatedProperties = CardsActivity.delegatedProperties;
+                    KProperty<Object>[] delegatedProperties = CardsActivity.delegatedProperties;
                     Intrinsics.checkNotNullParameter(it, "it");
                     return Unit.INSTANCE;
                 }
@@ -316,7 +317,7 @@ public final class SwitchLambda implements Function1 {
             default:
                 {
                     String it = (String) object;
-                    PropertyReference<Object>[] delegatedProperties = CardsActivity.delegatedProperties;
+                    KProperty<Object>[] delegatedProperties = CardsActivity.delegatedProperties;
                     Intrinsics.checkNotNullParameter(it, "it");
                     return Unit.INSTANCE;
                 }

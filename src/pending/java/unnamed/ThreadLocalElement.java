@@ -4,6 +4,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.internal.ThreadLocalKey;
 
 /**
  * Context element that puts value into threadLocal while a coroutine runs on a thread, then puts

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.concurrent.locks.LockSupport;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.EventLoop;
 
 public final class ThreadUnparkContinuation<T> extends kotlinx.coroutines.AbstractCoroutine<T> {
 

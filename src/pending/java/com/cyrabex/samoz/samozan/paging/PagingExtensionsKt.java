@@ -89,7 +89,7 @@ public final class PagingExtensionsKt {
         Intrinsics.checkNotNullParameter(listing, "<this>");
         Iterable list = (Iterable) listing.getItems();
 
-        ArrayList destination = new ArrayList(CollectionsKt.k0(list));
+        ArrayList destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (Object next : list) {
             Object mapped = mapper.invoke(next);
             destination.add(mapped);
