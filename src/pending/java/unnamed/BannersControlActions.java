@@ -53,7 +53,7 @@ public final class BannersControlActions implements Function1 {
                 Unit it = (Unit) arg;
                 Intrinsics.checkNotNullParameter(it, "it");
                 Iterable<BannerControlItem> banners = this.pm.bannersState.b();
-                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(banners));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(banners, 10));
                 for (BannerControlItem bannerControlItem : banners) {
                     // The flag is the inverse of checked, because a checked item means the banner
                     // is shown. For example, checked=true is stored as flag false, matching case
@@ -86,7 +86,7 @@ public final class BannersControlActions implements Function1 {
                 State<List<BannerControlItem>> bannersState = bannersControlPM.bannersState;
                 Intrinsics.checkNotNull(list);
                 Iterable iterable = (Iterable) list;
-                ArrayList models = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable));
+                ArrayList models = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator iterator = iterable.iterator();
                 while (iterator.hasNext()) {
                     OnlineBanner onlineBanner = (OnlineBanner) iterator.next();

@@ -35,7 +35,7 @@ public final class CallbackCoroutine<T> extends kotlinx.coroutines.a<T> {
 
     public final ResultEmitter<T> callback;
 
-    public CallbackCoroutine(kotlin.coroutines.d context, ResultEmitter<T> callback) {
+    public CallbackCoroutine(kotlin.coroutines.CoroutineContext context, ResultEmitter<T> callback) {
         super(context, false, true);
         this.callback = callback;
     }

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
  */
 public final class CancellationFilter<T> extends FlowCollectorBase<T> {
 
-    public CancellationFilter(Continuation completion, kotlin.coroutines.d context) {
+    public CancellationFilter(Continuation completion, kotlin.coroutines.CoroutineContext context) {
         super(completion, context);
     }
 

@@ -21,7 +21,7 @@ public final class ChannelActor<E> extends AbstractCoroutineActor<E> implements 
         ChannelCloser.INSTANCE.close((kotlinx.coroutines.channels.a)this.channel);
     }
 
-    public ChannelActor(kotlin.coroutines.d context, kotlinx.coroutines.channels.a channel) {
+    public ChannelActor(kotlin.coroutines.CoroutineContext context, kotlinx.coroutines.channels.a channel) {
         super(context, channel);
     }
 }

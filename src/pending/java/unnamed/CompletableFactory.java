@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 
 public final class CompletableFactory {
 
-	public static final CompletableCreate createCompletable(kotlin.coroutines.d context, Function2 block) {
+	public static final CompletableCreate createCompletable(kotlin.coroutines.CoroutineContext context, Function2 block) {
 		// Contexts holding a job are rejected, because the Disposable alone manages the
 		// coroutine's lifecycle.
 		if (context.q(kotlinx.coroutines.g.a.a) != null) {

@@ -21,7 +21,7 @@ public final class ContinuationJobNode<T> extends XJ {
         Object obj = kotlinx.coroutines.i.a_4.get(j());
         kotlinx.coroutines.c continuation = this.continuation;
         if (obj instanceof ClosedCause) {
-            continuation.f(kotlin.b.a(((ClosedCause) obj).cause));
+            continuation.f(kotlin.ResultKt.createFailure(((ClosedCause) obj).cause));
         } else {
             continuation.f(JobStateUtils.unboxState(obj));
         }

@@ -5,14 +5,14 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * CoroutineContext element that carries a human-readable name for the coroutine.
  */
-public final class CoroutineNameElement extends kotlin.coroutines.a {
+public final class CoroutineNameElement extends kotlin.coroutines.AbstractCoroutineContextElement {
     /**
      * All instances share this one key.
      */
     public static final Key key = new Key();
     public final String name;
 
-    public static final class Key implements kotlin.coroutines.d.b<CoroutineNameElement> {
+    public static final class Key implements kotlin.coroutines.CoroutineContext.Key<CoroutineNameElement> {
     }
 
     /**

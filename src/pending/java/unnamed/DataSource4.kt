@@ -7,7 +7,7 @@ import java.util.ArrayList
  */
 interface DataSource4 {
 
-    fun observeItems(): kotlinx.coroutines.flow.d<PartnerView?>
+    fun observeItems(): kotlinx.coroutines.flow.Flow<PartnerView?>
 
     suspend fun fetchAll(): List<PartnerView>
 

@@ -10,7 +10,7 @@ interface ItemStore {
 
     suspend fun load(): Serializable
 
-    fun observe(): kotlinx.coroutines.flow.d<*>
+    fun observe(): kotlinx.coroutines.flow.Flow<*>
 
     fun clear()
 }

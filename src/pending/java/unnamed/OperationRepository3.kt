@@ -16,5 +16,5 @@ interface OperationRepository3 {
 
     suspend fun deleteOperation(operationId: Long, operationType: String, operationTitle: String): Any?
 
-    fun observeOperations(): kotlinx.coroutines.flow.d<*>
+    fun observeOperations(): kotlinx.coroutines.flow.Flow<*>
 }

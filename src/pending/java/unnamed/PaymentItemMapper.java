@@ -27,7 +27,7 @@ public final class PaymentItemMapper implements ItemMapper {
         Intrinsics.checkNotNullParameter(list, "list");
         Iterable iterable = (Iterable) list;
         // Sized up front to the input count.
-        ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable));
+        ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (PartnerDetailView it : (Iterable<PartnerDetailView>) iterable) {
             OperationState state = it.state;
             Context context = this.source;

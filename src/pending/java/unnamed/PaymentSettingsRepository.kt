@@ -21,7 +21,7 @@ interface PaymentSettingsRepository {
         maskedPan: String
     )
 
-    fun observeSettings(): kotlinx.coroutines.flow.d
+    fun observeSettings(): kotlinx.coroutines.flow.Flow<*>
 
     suspend fun disableAutopayment()
 

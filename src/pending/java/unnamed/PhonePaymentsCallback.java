@@ -44,7 +44,7 @@ public final class PhonePaymentsCallback implements Function1 {
                 Iterable iterable = (Iterable) list;
                 // Presized from the list size, with one PhonePaymentItem per PhonePaymentInfo in
                 // order.
-                ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable));
+                ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (PhonePaymentInfo info : (Iterable<PhonePaymentInfo>) iterable) {
                     items.add(new PhonePaymentItem(info));
                 }

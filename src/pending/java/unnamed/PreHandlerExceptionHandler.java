@@ -10,7 +10,7 @@ import java.lang.reflect.Modifier;
  * Forwards failures to the platform's uncaught-exception pre-handler, and only on API 26 and 27.
  * Other versions do nothing.
  */
-public final class PreHandlerExceptionHandler extends kotlin.coroutines.a implements ExceptionHandler {
+public final class PreHandlerExceptionHandler extends kotlin.coroutines.AbstractCoroutineContextElement implements ExceptionHandler {
     /**
      * Holding this means not looked up yet. After the first call it holds the Method or null, so a
      * failed lookup is not retried.

@@ -190,7 +190,7 @@ public final class PresentationModelFactory implements lz {
             }
             case 12: {
                 String acc = (String) p1;
-                kotlin.coroutines.d.a element = (kotlin.coroutines.d.a) p2;
+                kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element) p2;
                 Intrinsics.checkNotNullParameter(acc, "acc");
                 Intrinsics.checkNotNullParameter(element, "element");
                 // The first element is written bare and later ones follow a comma. For example,
@@ -201,11 +201,11 @@ public final class PresentationModelFactory implements lz {
                 return acc + ", " + element;
             }
             case 13: {
-                kotlin.coroutines.d acc = (kotlin.coroutines.d) p1;
-                kotlin.coroutines.d.a element = (kotlin.coroutines.d.a) p2;
+                kotlin.coroutines.CoroutineContext acc = (kotlin.coroutines.CoroutineContext) p1;
+                kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element) p2;
                 Intrinsics.checkNotNullParameter(acc, "acc");
                 Intrinsics.checkNotNullParameter(element, "element");
-                kotlin.coroutines.d minusKey = acc.Z(element.getKey());
+                kotlin.coroutines.CoroutineContext minusKey = acc.minusKey(element.getKey());
                 EmptyCoroutineContext emptyCoroutineContext = EmptyCoroutineContext.a;
                 // When nothing else remains, the element is returned alone rather than wrapped, so
                 // no CombinedContext is built around an empty side.
@@ -213,13 +213,13 @@ public final class PresentationModelFactory implements lz {
                     return element;
                 }
                 // The interceptor is kept outermost so that it is found quickly.
-                kotlin.coroutines.c interceptor = minusKey.q(kotlin.coroutines.c.a.a);
+                kotlin.coroutines.ContinuationInterceptor interceptor = minusKey.get(kotlin.coroutines.ContinuationInterceptor.Key);
                 // Without an entry under that key, the element is simply placed in front of the
                 // remainder.
                 if (interceptor == null) {
                     return new CombinedContext(element, minusKey);
                 }
-                kotlin.coroutines.d minusKey2 = minusKey.Z(kotlin.coroutines.c.a.a);
+                kotlin.coroutines.CoroutineContext minusKey2 = minusKey.minusKey(kotlin.coroutines.ContinuationInterceptor.Key);
                 Object combined;
                 // The same rule applies after the entry is lifted out. An empty remainder leaves
                 // just the entry and the element.
@@ -231,9 +231,9 @@ public final class PresentationModelFactory implements lz {
                 return combined;
             }
             case 14: {
-                kotlin.coroutines.d acc = (kotlin.coroutines.d) p1;
-                kotlin.coroutines.d.a element = (kotlin.coroutines.d.a) p2;
-                kotlin.coroutines.d result;
+                kotlin.coroutines.CoroutineContext acc = (kotlin.coroutines.CoroutineContext) p1;
+                kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element) p2;
+                kotlin.coroutines.CoroutineContext result;
                 // A CoroutineMarker is released and replaced by null in the call to acc.u. Every
                 // other element is passed through unchanged.
                 if (element instanceof CoroutineMarker) {

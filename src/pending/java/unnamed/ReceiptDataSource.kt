@@ -32,5 +32,5 @@ interface ReceiptDataSource {
         endDate: String?
     ): Any?
 
-    fun observeChanges(): kotlinx.coroutines.flow.d<*>
+    fun observeChanges(): kotlinx.coroutines.flow.Flow<*>
 }

@@ -13,6 +13,6 @@ interface RemoteDataStore {
 
     suspend fun removeById(id: Long)
 
-    fun getFlow(): kotlinx.coroutines.flow.d<*>
+    fun getFlow(): kotlinx.coroutines.flow.Flow<*>
 
 }

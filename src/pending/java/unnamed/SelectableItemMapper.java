@@ -11,7 +11,7 @@ public final class SelectableItemMapper implements SelectableMapper {
         Intrinsics.checkNotNullParameter(input, "input");
         Intrinsics.checkNotNullParameter(selected, "selected");
         Iterable iterable = (Iterable) input;
-        ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable));
+        ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (TaxInfo taxInfo : (Iterable<TaxInfo>) iterable) {
             String name = taxInfo.name;
             arrayList.add(new NamedItem(name, taxInfo.value, Intrinsics.areEqual(name, selected)));

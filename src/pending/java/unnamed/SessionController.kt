@@ -5,7 +5,7 @@ package unnamed
  */
 public interface SessionController {
 
-    val events: kotlinx.coroutines.flow.d<*>
+    val events: kotlinx.coroutines.flow.Flow<*>
 
     public suspend fun fetchPhone(): String
 

@@ -8,7 +8,7 @@ import com.cyrabex.samoz.samozan.new_arch.data.SoftposService
 interface SoftposRepository2 {
     val services: List<SoftposService>
 
-    val stateFlow: kotlinx.coroutines.flow.d
+    val stateFlow: kotlinx.coroutines.flow.Flow<*>
 
     fun isSupported(request: SoftposService): Boolean
 

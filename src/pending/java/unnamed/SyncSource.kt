@@ -10,5 +10,5 @@ interface SyncSource {
     /**
      * observeSync is not suspending, unlike the pull, push and resolve steps.
      */
-    fun observeSync(): kotlinx.coroutines.flow.d<*>
+    fun observeSync(): kotlinx.coroutines.flow.Flow<*>
 }

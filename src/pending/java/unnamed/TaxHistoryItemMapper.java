@@ -42,7 +42,7 @@ public final class TaxHistoryItemMapper implements ListCopier {
         Intrinsics.checkNotNullParameter(list, "input");
         Iterable<AccrualRecord> iterable = (Iterable) list;
         // Capacity comes from the input size, because exactly one item is added per record.
-        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (AccrualRecord accrualRecord : iterable) {
             AccrualType accrualType = accrualRecord.type;
             TaxInfo taxInfo = accrualRecord.taxpayer;

@@ -22,7 +22,7 @@ public final class UndispatchedCoroutine<T> extends FlowCollectorBase<T> {
         this.continuationHolder = new ThreadLocal<>();
         // Under a TaskDispatcher nothing is saved. Otherwise the context is applied and at once
         // undone, and the state this returns is stored for a later restore.
-        if (!(continuation.getContext().q(kotlin.coroutines.c.a.a) instanceof TaskDispatcher)) {
+        if (!(continuation.getContext().get(kotlin.coroutines.ContinuationInterceptor.Key) instanceof TaskDispatcher)) {
             Object threadState = ThreadContextUtil.updateThreadContext(context, null);
             ThreadContextUtil.restoreThreadContext(context, threadState);
             saveThreadLocal(context, threadState);

@@ -11,7 +11,7 @@ public interface ViewModelHost {
 
     public abstract val handler: ConnectionState
 
-    public val sink: kotlinx.coroutines.flow.d
+    public val sink: kotlinx.coroutines.flow.Flow<*>
 
     public val config: NetworkConfig
 

@@ -31,7 +31,7 @@ public final class LogoutUser {
     public ObservableCreate execute() {
         // events() is called when execute runs, not on subscription, so each call captures the
         // flow returned at that moment.
-        kotlinx.coroutines.flow.d events = sessionRepository.events();
+        kotlinx.coroutines.flow.Flow events = sessionRepository.events();
         LogoutUserUseCase$invoke$1 block = new LogoutUserUseCase$invoke$1(this, null);
         // Unlike the other use cases here, this returns an Observable built from a flow, so
         // subscribers may receive more than one item.
