@@ -26,6 +26,7 @@ import me.soldavio.rxpm.PresentationModel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One Function1 whose behaviour is chosen by opcode, each case a step of AcquirerPM's flows. Cases
@@ -220,7 +221,7 @@ public final class AcquirerActionFunction implements Function1 {
                         // The command receives a list built from an array copy of the current
                         // state list.
                         PhonePaymentInfo[] infos = (PhonePaymentInfo[]) collection.toArray(new PhonePaymentInfo[0]);
-                        List copy = EmptyListFactory.listOf(Arrays.copyOf(infos, infos.length));
+                        List copy = CollectionsKt.listOf(Arrays.copyOf(infos, infos.length));
                         pm.showMessage(new NavCommand.PhonePaymentsReady(copy));
                         break;
                 }

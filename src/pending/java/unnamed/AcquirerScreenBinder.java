@@ -18,6 +18,7 @@ import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * This callback renders acquirer screen state. Type 0 shows the sells info text, type 1 toggles
@@ -72,7 +73,7 @@ public final class AcquirerScreenBinder implements Function1 {
                     Intrinsics.checkNotNullExpressionValue(spanned, "fromHtml(...)");
                     // This strips one trailing "\n" first and then one trailing ">". Because of
                     // that order, a ">" that sits right before a final newline is also removed.
-                    sellsInfoView.setText(TextExtensions.removeSuffix(TextExtensions.removeSuffix(spanned, "\n"), ">"));
+                    sellsInfoView.setText(StringsKt.removeSuffix(StringsKt.removeSuffix(spanned, "\n"), ">"));
                     return Unit.INSTANCE;
                 }
             case 1:

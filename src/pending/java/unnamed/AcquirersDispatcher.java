@@ -15,6 +15,7 @@ import me.soldavio.rxpm.PresentationModel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Mode 0 maps a tab index to that tab's acquirers. Every other mode loads an AcquirersListInfo
@@ -42,7 +43,7 @@ public final class AcquirersDispatcher implements Function1 {
                 // index throws.
                 switch(tabIndex) {
                     case 0:
-                        return ArrayConverter.toMutableList((Collection)copy);
+                        return CollectionsKt.toMutableList((Collection)copy);
                     case 1:
                         Iterable<Object> filteringInput = (Iterable)copy;
                         Collection<Object> outputList = (Collection)(new ArrayList());
@@ -74,7 +75,7 @@ public final class AcquirersDispatcher implements Function1 {
 
                 Iterable responses = (Iterable)info.acquirers;
                 // Sized to the response count, with one item built per response in the same order.
-                Collection items = (Collection)(new ArrayList(CollectionSizes.collectionSizeOrDefault(responses)));
+                Collection items = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(responses, 10)));
 
                 for(Iterator responseIterator = responses.iterator(); responseIterator.hasNext(); ) {
                     AcquirerInfoResponse response = (AcquirerInfoResponse)responseIterator.next();

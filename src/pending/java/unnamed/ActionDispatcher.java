@@ -73,6 +73,7 @@ import me.soldavio.rxpm.PresentationModel;
 import retrofit2.HttpException;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 // Single-argument callback whose behaviour is selected by the case id given at construction.
 public final class ActionDispatcher implements Function1 {
@@ -107,7 +108,7 @@ public final class ActionDispatcher implements Function1 {
             case 25: {
                 JobsPM jobsPm = (JobsPM) this.target;
                 List list = (List) obj;
-                ListBuilder snapshot = CipherUtil.createListBuilder();
+                ListBuilder snapshot = CollectionsKt.createListBuilder();
                 // The input must list each top-level entry before its children. A child arriving
                 // while the builder is empty would read index -1.
                 int size = ((Collection<?>) list).size(); int i = 0; while (i<size) {
@@ -152,7 +153,7 @@ public final class ActionDispatcher implements Function1 {
                     }
 
                     i++; }
-                ListBuilder built = CipherUtil.build(snapshot);
+                ListBuilder built = CollectionsKt.build(snapshot);
                 // Emptiness counts groups, so a group with no children still hides the empty
                 // state.
                 PresentationModel.A(jobsPm.emptyVisible, built.isEmpty());
@@ -166,7 +167,7 @@ public final class ActionDispatcher implements Function1 {
                 LinkedHashSet keysToMigrate = SharedPreferencesMigrationKt.a_4;
                 // Returns a one-element list holding the shared-preferences migration for the file
                 // named by storage.a_4.
-                return CipherUtil.listOf(new androidx.datastore.migrations.a<>(context, sharedPreferencesName,
+                return CollectionsKt.listOf(new androidx.datastore.migrations.a<>(context, sharedPreferencesName,
                         SharedPreferencesMigrationKt.b(keysToMigrate), SharedPreferencesMigrationKt.a()));
             }
             case 23: {

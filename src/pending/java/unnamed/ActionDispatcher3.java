@@ -27,6 +27,7 @@ import org.koin.core.definition.Kind;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One function object whose behaviour is chosen by kind, fixed at construction. Each kind expects
@@ -193,7 +194,7 @@ public final class ActionDispatcher3 implements ValueFunction {
                     ArrayList $this$map = it;
                     // The list is presized to the number of selected items, which is exactly how
                     // many ids it will hold.
-                    ArrayList arrayList2 = new ArrayList(CollectionSizes.collectionSize(it));
+                    ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(it, 10));
                     int size2 = $this$map.size();
                     int i4 = 0;
                     while (i4 < size2) {

@@ -55,6 +55,7 @@ import kotlin.Unit;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
 
 // Shared callback class: caseIndex selects which small handler runs on the captured target.
 public final class ActionHandler implements Function1 {
@@ -375,7 +376,7 @@ public final class ActionHandler implements Function1 {
                 // The first entry is preselected. With false as the second argument, setText does
                 // not start autocomplete filtering. An empty list leaves the current text
                 // unchanged.
-                String first = (String) ArrayConverter.firstOrNull(spinnerItems);
+                String first = (String) CollectionsKt.firstOrNull(spinnerItems);
                 if (first != null) {
                     spinner.setText(first, false);
                 }

@@ -7,6 +7,7 @@ import java.util.NoSuchElementException;
 
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public class ArrayExtensionsKt extends CipherUtil {
     /**
@@ -90,7 +91,7 @@ public class ArrayExtensionsKt extends CipherUtil {
             if (length != 1) {
                 return toArrayList(objArr);
             }
-            return CipherUtil.listOf(objArr[0]);
+            return CollectionsKt.listOf(objArr[0]);
         }
         return EmptyList.a;
     }

@@ -10,6 +10,7 @@ import java.util.concurrent.TimeUnit;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Id 0 toggles one banner item. Any other id builds the throttled action chain.
@@ -35,7 +36,7 @@ public final class BannersControlLambda implements Function1 {
                 BannerControlItem controllerItem = (BannerControlItem) indexAndItem.getSecond();
                 // Replaces the item at the given index with one whose enabled flag is flipped,
                 // keeping its name and id. An index outside the list makes set throw.
-                ArrayList items = CollectionConverter.toMutableList(bannersControlPM.items.getValue());
+                ArrayList items = CollectionsKt.toMutableList(bannersControlPM.items.getValue());
                 int identifier = controllerItem.id;
                 String name = controllerItem.name;
                 boolean z = !controllerItem.enabled;

@@ -6,6 +6,7 @@ import java.util.List;
 
 import kotlin.collections.builders.ListBuilder;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class CardBankListBuilder implements CardBankListFactory {
     @Override
@@ -16,7 +17,7 @@ public final class CardBankListBuilder implements CardBankListFactory {
         // The header is always first, even when cards is empty; card order follows the input list.
         list.add(new PaymentListItem.Header(0));
         Iterable<CardResponse> cardList = (Iterable<CardResponse>) cards;
-        ArrayList cardEntries = new ArrayList(CollectionSizes.sizeOrDefault(cardList));
+        ArrayList cardEntries = new ArrayList(CollectionsKt.collectionSizeOrDefault(cardList, 10));
         for (CardResponse entry : cardList) {
             cardEntries.add(new PaymentListItem.CardEntry(entry.id, CommonUtils.cardBrand(entry.number)));
         }
@@ -26,7 +27,7 @@ public final class CardBankListBuilder implements CardBankListFactory {
         if (!((Collection) banks).isEmpty()) {
             list.add(new PaymentListItem.Footer(0));
             Iterable<BankResponse> bankList = (Iterable<BankResponse>) banks;
-            ArrayList bankEntries = new ArrayList(CollectionSizes.sizeOrDefault(bankList));
+            ArrayList bankEntries = new ArrayList(CollectionsKt.collectionSizeOrDefault(bankList, 10));
             for (BankResponse bank : bankList) {
                 bankEntries.add(new PaymentListItem.NamedEntry(bank.id, bank.name, bank.subtitle));
             }

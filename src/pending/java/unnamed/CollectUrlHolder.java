@@ -17,6 +17,7 @@ import java.util.concurrent.Executor;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Holds four untyped slots whose meaning depends on the constructor and method used. Each method
@@ -199,9 +200,9 @@ public final class CollectUrlHolder
 		Intrinsics.checkNotNullParameter(url, "url");
 		// Errors from these pfr endpoints also go to the pfr error handler, and normal handling
 		// then continues.
-		if(StringMatcher.contains(url, "/api/v1/taxpayer/pfr/regInfo", false) ||
-			StringMatcher.contains(url, "/api/v1/taxpayer/pfr/summary", false) ||
-			StringMatcher.contains(url, "/api/v1/taxpayer/pfr/pay", false)) {
+		if(StringsKt.contains(url, "/api/v1/taxpayer/pfr/regInfo", false) ||
+			StringsKt.contains(url, "/api/v1/taxpayer/pfr/summary", false) ||
+			StringsKt.contains(url, "/api/v1/taxpayer/pfr/pay", false)) {
 			((PfrErrorEventHandler)((Lazy)LifecycleHelper.pfrErrorEventHandler).getValue())
 				.handlePfrErrorEvent(((Url)requestUrl), i);
 		}

@@ -18,6 +18,7 @@ import me.soldavio.rxpm.PresentationModel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * One Function1 whose behaviour depends on action; each case casts obj to its own expected type
@@ -83,7 +84,7 @@ public final class ComplaintActions implements Function1 {
                 // - 100 = 3996, and more than 4096 chars gives a negative value.
                 PresentationModel.A(this.model.charsLeft, 4096 - charSequence.length());
                 // commentText holds the result of StringMatcher.trim, not the raw input.
-                PresentationModel.A(this.model.commentText, StringMatcher.trim(charSequence.toString()).toString());
+                PresentationModel.A(this.model.commentText, StringsKt.trim(charSequence.toString()).toString());
                 return Unit.INSTANCE;
             }
             case 7: {

@@ -7,6 +7,7 @@ import com.gnivts.selfemployed.R;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class ConfirmEmailDialogFragment extends FragmentHost {
     public OnConfirmEmailListener listener;
@@ -22,7 +23,7 @@ public final class ConfirmEmailDialogFragment extends FragmentHost {
         try {
             List list = getFragmentHost().getFragmentManager().store.getFragments();
             Intrinsics.checkNotNullExpressionValue(list, "getFragments(...)");
-            Object obj = ArrayConverter.lastOrNull(list);
+            Object obj = CollectionsKt.lastOrNull(list);
             this.listener = obj instanceof OnConfirmEmailListener ? (OnConfirmEmailListener) obj : null;
         } catch (ClassCastException e) {
             Logger2.INSTANCE.log(e, "previous screen has to implement OnConfirmEmailListener");

@@ -10,6 +10,7 @@ import me.soldavio.rxpm.validation.InputValidatorKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * index selects what invoke does, and the expected type of the argument changes with it.
@@ -31,8 +32,8 @@ public final class CreateAccessKeyAction implements Function1
             // than an error. The created key is then handled by index 2.
             case 0: {
                 Intrinsics.checkNotNullParameter((Unit) o, "it");
-                final String trim = Strings.trim((String)this.presentationModel.nameInput.text.getValue()).toString();
-                final Long longOrNull = StringNumbers.toLongOrNull(this.presentationModel.expireInput.text.getValue());
+                final String trim = StringsKt.trim((String)this.presentationModel.nameInput.text.getValue()).toString();
+                final Long longOrNull = StringsKt.toLongOrNull(this.presentationModel.expireInput.text.getValue());
                 final CreateAccessKeyPM presentationModel = this.presentationModel;
                 return TaskExtensions.bind(presentationModel.keyUseCase.createKey(trim, longOrNull), presentationModel.onCancelHandler).withHandler(presentationModel.onShowHandler).map(new SingleMapper(3, new CreateAccessKeyAction(presentationModel, 2)));
             }

@@ -14,6 +14,7 @@ import me.soldavio.rxpm.PresentationModel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * One function class backs several presenter callbacks. kind picks the behavior, and the argument
@@ -69,7 +70,7 @@ public final class CreateAccessKeyHandler implements Function1 {
                 // Input is valid when non-blank or when the key is endless, except that a value
                 // parsing to 0 is rejected. For example "0" fails, while "30" and non-numeric
                 // "abc" pass, since "abc" parses to null.
-                if (!StringMatcher.isBlank(expireDate) || presenter.endlessKey.b().booleanValue()) {
+                if (!StringsKt.isBlank(expireDate) || presenter.endlessKey.b().booleanValue()) {
                     Long longValue = NumberParser.toLongOrNull(expireDate);
                     long expireDays = 0L;
                     boolean isZeroDays = longValue != null && longValue.longValue() == expireDays;

@@ -31,6 +31,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
 import kotlin.reflect.KClass;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One function object whose behaviour is chosen by callSiteIndex. Each index expects its own input
@@ -238,7 +239,7 @@ public final class DispatchFunction2 implements Function1 {
                 ArrayList tags = productInfo2.tags;
                 // The list is presized from the tags. Each tag becomes one ProductConditionsArg,
                 // in the same order, so empty tags give empty conditions.
-                ArrayList conditions = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(tags));
+                ArrayList conditions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tags, 10));
                 int size = tags.size();
                 int index = 0;
                 while (index < size) {
@@ -291,7 +292,7 @@ public final class DispatchFunction2 implements Function1 {
                 Iterable favoritePayments = (Iterable)favoritePaymentsResult.getPayments();
                 // One PaymentInfoItem per favourite payment, in the same order. No favourites
                 // gives an empty list.
-                ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(favoritePayments));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(favoritePayments, 10));
                 Iterator iterator33 = favoritePayments.iterator();
                 while (iterator33.hasNext()) {
                     PaymentInfoResponse paymentInfoResponse = (PaymentInfoResponse)iterator33.next();

@@ -7,6 +7,7 @@ import android.net.Uri;
 
 import java.io.Closeable;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.io.CloseableKt;
 
 public final class FileInfoResolver {
 
@@ -43,7 +44,7 @@ public final class FileInfoResolver {
         } finally {
             // Closes the cursor whether reading succeeds or throws, passing along any error that
             // was caught.
-            CipherUtil.closeFinally(closeable, (Throwable)error);
+            CloseableKt.closeFinally(closeable, (Throwable)error);
         }
 
         return ((Attachment.LocalFile.Factory) null).create(fileType, displayName, content);

@@ -4,6 +4,7 @@ import android.widget.Filter;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.text.StringsKt;
 
 /**
  * Filters the adapter's full item list by name. Android's Filter runs performFiltering off the
@@ -46,7 +47,7 @@ public final class ItemNameFilter extends Filter {
                 results = new ArrayList<>();
                 // Matches keep the order they have in allItems.
                 for (NamedItem item : allItems) {
-                    if (StringMatcher.contains(item.name, charSequence, true)) {
+                    if (StringsKt.contains(item.name, charSequence, true)) {
                         results.add(item);
                     }
                 }

@@ -22,6 +22,7 @@ import java.util.List;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Shows job entries as section rows with their item rows beneath. rows is the full model,
@@ -255,7 +256,7 @@ public final class JobsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 }
 
                 if (section != null) {
-                    String nonEmpty = StringMatcher.trim(query).toString();
+                    String nonEmpty = StringsKt.trim(query).toString();
 
                     // With an empty trimmed query every section is shown and marked added, so its
                     // items never add it a second time.
@@ -267,13 +268,13 @@ public final class JobsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                             Iterator iterator = jobItems.iterator();
                             while (iterator.hasNext()) {
                                 Object obj2 = iterator.next();
-                                if (StringMatcher.contains(((JobItem) obj2).name, query, true)) {
+                                if (StringsKt.contains(((JobItem) obj2).name, query, true)) {
                                     arrayList.add(obj2);
                                 }
                             }
 
                             // Trimmed query is non-empty here, so only the match list decides.
-                            sectionAdded = !arrayList.isEmpty() && StringMatcher.trim(query).toString().length() > 0;
+                            sectionAdded = !arrayList.isEmpty() && StringsKt.trim(query).toString().length() > 0;
                             if (sectionAdded) {
                                 if (!force) {
                                     section.expanded = true;
@@ -326,7 +327,7 @@ public final class JobsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     // Any row that is not a section must be a JobItemRow.
                     Intrinsics.checkNotNull(itemRow);
 
-                    if (StringMatcher.contains(itemRow.title, query, true)) {
+                    if (StringsKt.contains(itemRow.title, query, true)) {
                         // Outside CHOSEN mode with force, matching items stay hidden under their
                         // collapsed section.
                         if (selectionType != SelectionType.CHOSEN && force) {

@@ -5,6 +5,7 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.jobs.JobsPM;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Each caseId selects one step of JobsPM's reactive chains.
@@ -71,7 +72,7 @@ public final class JobsFunction implements Function1 {
                      // Per-entry counts are checked for int wrap-around and reported through
                      // throwCountOverflow.
                      if (changed < 0) {
-                        EmptyListFactory.throwCountOverflow();
+                        CollectionsKt.throwCountOverflow();
                         throw null;
                      }
                   }
@@ -97,7 +98,7 @@ public final class JobsFunction implements Function1 {
                   if (item.selected) {
                      ++selected;
                      if (selected < 0) {
-                        EmptyListFactory.throwCountOverflow();
+                        CollectionsKt.throwCountOverflow();
                         throw null;
                      }
                   }

@@ -31,6 +31,7 @@ import kotlin.collections.builders.ListBuilder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One Function2 type serves many Koin definitions. id picks what invoke builds from the scope
@@ -184,7 +185,7 @@ public final class ModuleFactory implements Function2 {
                 Intrinsics.checkNotNullParameter(parametersHolder15, "it");
                 // Collects three Subscriptions definitions, in this order, into one list for the
                 // composite.
-                ListBuilder builder = CipherUtil.newListBuilder();
+                ListBuilder builder = CollectionsKt.createListBuilder();
                 // Each lookup needs a Subscriptions definition under exactly this qualifier name;
                 // otherwise resolution throws.
                 ConstantValue constantValue = new ConstantValue("onlinePayment");
@@ -194,7 +195,7 @@ public final class ModuleFactory implements Function2 {
                 // Uses the qualifier named "integration::sberbank" from IntegrationQualifiers.
                 ConstantValue sberbankQualifier = IntegrationQualifiers.sberbankQualifier();
                 builder.add(scope15.get(Reflection.getOrCreateKotlinClass(Subscriptions.class), sberbankQualifier, null));
-                return new CompositeSubscriptions(CipherUtil.build(builder));
+                return new CompositeSubscriptions(CollectionsKt.build(builder));
             case 15:
                 Scope scope16 = (Scope) obj;
                 ParametersHolder parametersHolder16 = (ParametersHolder) obj2;

@@ -139,6 +139,7 @@ import kotlin.ResultKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Turns each navigation message into one action on the host activity: start another activity, swap
@@ -357,7 +358,7 @@ public final class NavigationRouter implements NavigationHandler {
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
             // JobsScreen takes a primitive long array, so the job collection is converted before
             // the screen is built.
-            long[] userJobs = ArrayConverter.toLongArray((Collection) ((NavCommand.UserJobsSelected) message).getUserJobs());
+            long[] userJobs = CollectionsKt.toLongArray((Collection) ((NavCommand.UserJobsSelected) message).getUserJobs());
             Exceptions.replaceFragment(fragmentManager, JobsScreen.Companion.newInstance(userJobs), false, 14);
             return true;
         }
@@ -647,7 +648,7 @@ public final class NavigationRouter implements NavigationHandler {
         if (message instanceof NavCommand.BackToActivity) {
             // Reopens the sale screen with an empty service list and no client info. Only the name
             // of the previous activity is carried over.
-            EmptyList services = EmptyListFactory.emptyList();
+            EmptyList services = CollectionsKt.emptyList();
             String previousActivityName = ((NavCommand.BackToActivity) message).getPreviousActivityName();
             activity.startActivity(NewSellActivity.Companion.createIntent(activity, services, null, previousActivityName));
             return true;

@@ -10,6 +10,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * kind picks the behaviour: 0 starts the permission request, and any other value updates the tips
@@ -44,7 +45,7 @@ public final class NewCustomerCallback implements Function1 {
                 ListState<NewSellTipItem> tipsAdapter = newCustomerScreen.tipsAdapter;
                 Iterable iterable = (Iterable) list;
                 // The new list is presized to the size of the input.
-                initialCapacity = CollectionUtils.sizeOrDefault(iterable);
+                initialCapacity = CollectionsKt.collectionSizeOrDefault(iterable, 10);
                 ArrayList arrayList = new ArrayList(initialCapacity);
                 // Every element must be a ServiceErrorMessage. Each becomes one NewSellTipItem, in
                 // the same order.

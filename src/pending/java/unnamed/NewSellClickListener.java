@@ -28,6 +28,7 @@ import kotlin.Pair;
 import kotlin.text.Regex;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One listener class shared by several buttons, chosen by actionId. 1 creates the check, 2 opens
@@ -159,7 +160,7 @@ public final class NewSellClickListener implements View.OnClickListener {
         // payment type screen.
         if (items.isEmpty()) {
             if (services.size() == 1) {
-                newSellActivity.createNewCheck(CheckTypeResponse.MANUAL, (PaymentInfoResponse) ArrayConverter.first(services), null, new ClientInfo(displayName, inn, clientType), totalAmount, positions);
+                newSellActivity.createNewCheck(CheckTypeResponse.MANUAL, (PaymentInfoResponse) CollectionsKt.first(services), null, new ClientInfo(displayName, inn, clientType), totalAmount, positions);
             }
             if (services.size() > 1) {
                 NewCheckPaymentsInfo newCheckPaymentsInfo = new NewCheckPaymentsInfo(services, items, positions, totalAmount, new ClientInfo(displayName, inn, clientType));
@@ -198,7 +199,7 @@ public final class NewSellClickListener implements View.OnClickListener {
                     newSellActivity.dismissLoadingDialog();
                     DialogFactory.showDialog(newSellActivity, new BannerActionFunction(4, aggregatorConfigResponse));
                 } else {
-                    newSellActivity.createNewCheck(CheckTypeResponse.ACQUIRER, null, (AcquirerInfoResponse) ArrayConverter.first(items), clientInfo, totalAmount, positions);
+                    newSellActivity.createNewCheck(CheckTypeResponse.ACQUIRER, null, (AcquirerInfoResponse) CollectionsKt.first(items), clientInfo, totalAmount, positions);
                 }
             }
         } else {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public class NumberParser extends BaseParser {
     public static Double toDoubleOrNull(String str) {
@@ -198,7 +199,7 @@ public class NumberParser extends BaseParser {
                     } else {
                         special = null;
                     }
-                    if (special == null || StringSearch.indexOf(str, special, pos, false) != pos) {
+                    if (special == null || StringsKt.indexOf(str, special, pos, false) != pos) {
                         pos = -1;
                     } else {
                         pos = last + 1;

@@ -12,6 +12,7 @@ import java.util.Set;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.builders.ListBuilder;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds a partner's rights list: COMMON rights under the basic header, every other group under
@@ -44,7 +45,7 @@ public final class PartnerRightsMapper implements RouteResolver {
         // The empty state shows only the title, as an empty string when the title is null.
         if (state instanceof OperationState.Empty) {
             String title;
-            return CipherUtil.listOf(new PartnerItem.Description((title = info.title) == null ? "" : title));
+            return CollectionsKt.listOf(new PartnerItem.Description((title = info.title) == null ? "" : title));
         }
         if (state instanceof OperationState.ItemsLoaded) {
             OperationState.ItemsLoaded loaded = (OperationState.ItemsLoaded) state;
@@ -67,7 +68,7 @@ public final class PartnerRightsMapper implements RouteResolver {
                 }
                 basicItems.add(PermissionMappings.toItem(permission));
             }
-            ListBuilder builder = CipherUtil.createListBuilder();
+            ListBuilder builder = CollectionsKt.createListBuilder();
             // A header is added only when its section has items, so an empty section leaves no
             // header.
             if (!basicItems.isEmpty()) {
@@ -78,7 +79,7 @@ public final class PartnerRightsMapper implements RouteResolver {
                 builder.add(new PartnerItem.Header(R.string.unique_rights));
             }
             builder.addAll(uniqueItems);
-            return CipherUtil.build(builder);
+            return CollectionsKt.build(builder);
         }
         // Any state other than Empty, ItemsLoaded and Snapshot throws.
         if (!(state instanceof OperationState.Snapshot)) {
@@ -118,7 +119,7 @@ public final class PartnerRightsMapper implements RouteResolver {
             }
             basicItems.add(PermissionMappings.toItem(permission));
         }
-        ListBuilder builder = CipherUtil.createListBuilder();
+        ListBuilder builder = CollectionsKt.createListBuilder();
         if (!basicItems.isEmpty()) {
             builder.add(new PartnerItem.Header(R.string.basic_rights));
         }
@@ -127,7 +128,7 @@ public final class PartnerRightsMapper implements RouteResolver {
             builder.add(new PartnerItem.Header(R.string.unique_rights));
         }
         builder.addAll(uniqueItems);
-        return CipherUtil.build(builder);
+        return CollectionsKt.build(builder);
     }
 
     public static final class PermissionMappings {

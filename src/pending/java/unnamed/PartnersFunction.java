@@ -14,6 +14,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import me.soldavio.rxpm.PresentationModel;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public final class PartnersFunction implements Function1 {
     public final int index;
@@ -47,7 +49,7 @@ public final class PartnersFunction implements Function1 {
                         if (partnerDetailView.state instanceof OperationState.ItemsLoaded) {
                             String str = partnerDetailView.name;
                             String lowerCase2 = str.toLowerCase(Locale.ROOT);
-                            if (StringMatcher.contains(lowerCase2, lowerCase, false)) {
+                            if (StringsKt.contains(lowerCase2, lowerCase, false)) {
                                 arrayList.add(next);
                             }
                         }
@@ -64,7 +66,7 @@ public final class PartnersFunction implements Function1 {
                         }
                         String str = partnerDetailView.name;
                         String lowerCase2 = str.toLowerCase(Locale.ROOT);
-                        if (StringMatcher.contains(lowerCase2, lowerCase, false)) {
+                        if (StringsKt.contains(lowerCase2, lowerCase, false)) {
                             arrayList.add(next);
                         }
                     }
@@ -98,7 +100,7 @@ public final class PartnersFunction implements Function1 {
                         if (matches) {
                             ++notLoading;
                             if (notLoading < 0) {
-                                EmptyListFactory.throwCountOverflow();
+                                CollectionsKt.throwCountOverflow();
                                 throw null;
                             }
                         }
@@ -117,7 +119,7 @@ public final class PartnersFunction implements Function1 {
                         if (matches) {
                             ++notLoading;
                             if (notLoading < 0) {
-                                EmptyListFactory.throwCountOverflow();
+                                CollectionsKt.throwCountOverflow();
                                 throw null;
                             }
                         }

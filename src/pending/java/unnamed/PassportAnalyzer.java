@@ -27,6 +27,7 @@ import java.util.concurrent.Executors;
 import kotlin.NotImplementedError;
 import kotlin.collections.builders.ListBuilder;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Recognizes a passport in camera frames with the Smart Engines id engine and
@@ -196,7 +197,7 @@ public final class PassportAnalyzer implements ScanPresenterFactory, LifecycleLi
         float scale = this.scale;
         // Detection quadrangles and the raw quadrangles of every segmented field all go into one
         // list, each multiplied by scale.
-        ListBuilder list = CipherUtil.newListBuilder();
+        ListBuilder list = CollectionsKt.createListBuilder();
         int templateDetectionResultsCount = results.GetTemplateDetectionResultsCount();
 
         for (int i = 0; i < templateDetectionResultsCount; i++) {

@@ -17,6 +17,8 @@ import me.soldavio.rxpm.PresentationModel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * One Function1 serving several PhonePaymentPM lambdas, picked by caseIndex. The index fixes the
@@ -125,7 +127,7 @@ public final class PresentationFunction implements Function1 {
         while (iterator.hasNext()) {
             BankInfo element = (BankInfo) iterator.next();
             String s = t2.accessKeyViewModel.bankName.c();
-            if (!Intrinsics.areEqual(element.getName(), s != null ? StringMatcher.trim(s).toString() : null)) {
+            if (!Intrinsics.areEqual(element.getName(), s != null ? StringsKt.trim(s).toString() : null)) {
                 continue;
             }
             if (found) {
@@ -205,7 +207,7 @@ public final class PresentationFunction implements Function1 {
         List iterableS = iterableB;
         String s = t2.accessKeyViewModel.bankName.c();
         // The trimmed entered name must equal some bank name. A null name is looked up as is.
-        if (!CollectionJoiner.contains(iterableS, s != null ? StringMatcher.trim(s).toString() : null)) {
+        if (!CollectionsKt.contains(iterableS, s != null ? StringsKt.trim(s).toString() : null)) {
             PresentationModel.A(t2.accessKeyViewModel.bankError, t2.resources.getString(R.string.short_bank_input_error_message));
             // Bank error visibility follows the phone result, so the bank error is shown only when
             // the phone passed.

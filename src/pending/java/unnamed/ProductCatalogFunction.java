@@ -10,6 +10,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Each instance handles one screen update chosen by type. Type 0 expects a tab list and any other
@@ -36,7 +37,7 @@ public final class ProductCatalogFunction implements Function1 {
                 Intrinsics.checkNotNullParameter(list, "it");
                 // The list is pre-sized from the input, and one tab is built per item in input
                 // order.
-                ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(list));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                 for (TabItem tabItem : list) {
                     TabLayout.Tab tab = productCatalogScreen.getBinding().tabs.newTab();
                     tab.setText(tabItem.getTitle());

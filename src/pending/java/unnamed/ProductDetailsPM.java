@@ -7,6 +7,7 @@ import java.util.List;
 
 import me.soldavio.rxpm.State;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Every state is filled once from the product in the constructor, and nothing in this class
@@ -43,7 +44,7 @@ public final class ProductDetailsPM extends ScreenPresentationModel {
         List infoList = product.features;
         // Features are copied in the source order, one ProductFeature per entry, keeping its id,
         // name and value.
-        ArrayList features = new ArrayList<>(CollectionUtils.sizeOrDefault(infoList));
+        ArrayList features = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(infoList, 10));
         for (Object item : infoList) {
             NamedValue it = (NamedValue) item;
             features.add(new ProductFeature(it.id, it.name, it.value));

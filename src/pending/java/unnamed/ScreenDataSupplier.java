@@ -52,6 +52,7 @@ import java.util.Iterator;
 import me.soldavio.rxpm.base.PmFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
 
 // Supplies screen arguments, banners and streams on demand; kind selects which one.
 public final class ScreenDataSupplier implements Function0 {
@@ -270,7 +271,7 @@ public final class ScreenDataSupplier implements Function0 {
                 ArrayList<ProductConditionsArg> conditionsArgList = separatedTypeCasted.conditions;
                 // Pre-sized from the source. For example, 3 condition args give 3
                 // ProductConditions in the same order.
-                ArrayList productConditionsList = new ArrayList<>(CollectionUtils.collectionSizeOf(conditionsArgList));
+                ArrayList productConditionsList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(conditionsArgList, 10));
                 Iterator productConditionsCursor = conditionsArgList.iterator();
 
 
@@ -342,7 +343,7 @@ public final class ScreenDataSupplier implements Function0 {
 
 
                 if (parcelableExtra_payment_cards != null) {
-                    ArrayList<PaymentCardItem> mapped_payment_cards = new ArrayList<>(CollectionUtils.collectionSizeOf(parcelableExtra_payment_cards));
+                    ArrayList<PaymentCardItem> mapped_payment_cards = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parcelableExtra_payment_cards, 10));
                     Iterator<Parcelable> paymentCardsCursor = parcelableExtra_payment_cards.iterator();
 
                     while (true) {

@@ -15,6 +15,7 @@ import me.soldavio.rxpm.PresentationModel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * One Function1 per presenter action; kind picks the action, and kind 2 is built internally
@@ -45,7 +46,7 @@ public final class SelectDefaultServiceActions
         me.soldavio.rxpm.a<String> partnerLink = pm.partnerLink;
         ServiceRepository serviceRepository = pm.serviceRepository;
         // A blank link resets the default service, otherwise the link is stored
-        CompletableCreate create = StringMatcher.isBlank(partnerLink.b()) ? serviceRepository.resetDefaultService() : serviceRepository.setDefaultService(partnerLink.b());
+        CompletableCreate create = StringsKt.isBlank(partnerLink.b()) ? serviceRepository.resetDefaultService() : serviceRepository.setDefaultService(partnerLink.b());
         io.reactivex.internal.operators.observable.a just = ObservableBase.just(it);
         // The incoming Unit is emitted only after the store or reset completes, so downstream
         // steps wait for it.

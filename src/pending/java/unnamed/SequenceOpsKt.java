@@ -15,6 +15,7 @@ import kotlin.sequences.DropTakeSequence;
 import kotlin.sequences.TakeSequence;
 import kotlin.sequences.DropSequence;
 import kotlin.sequences.EmptySequence;
+import kotlin.collections.CollectionsKt;
 
 public class SequenceOpsKt extends SequenceBase {
     public static String joinToString(Sequence sequence, String separator) {
@@ -51,7 +52,7 @@ public class SequenceOpsKt extends SequenceBase {
         }
         T next = it.next();
         if (!it.hasNext()) {
-            return CipherUtil.listOf(next);
+            return CollectionsKt.listOf(next);
         }
         ArrayList<T> arrayList = new ArrayList<>();
         arrayList.add(next);

@@ -19,6 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds one dependency per factoryId, chosen in invoke. Ids 0 to 28 have their own case, and any
@@ -157,10 +158,10 @@ public final class ServiceFactoryLambdaH implements Function2 {
                 Intrinsics.checkNotNullParameter(it8, "it");
                 // The catalog holds exactly one provider, resolved under the sberbank qualifier.
                 // Any further provider must be added to builder before it is built.
-                ListBuilder builder = CipherUtil.newListBuilder();
+                ListBuilder builder = CollectionsKt.createListBuilder();
                 DependencyQualifier qualifier = IntegrationQualifiers.sberbankQualifier();
                 builder.add(factory7.get(Reflection.getOrCreateKotlinClass(IntegrationProvider.class), qualifier, null));
-                return new IntegrationCatalog(CipherUtil.build(builder));
+                return new IntegrationCatalog(CollectionsKt.build(builder));
             case 13:
                 Scope2 scope22 = (Scope2) obj;
                 OperationRepository operationRepository = (OperationRepository) scope22.get(MultiPurposeHandler.createTracker(scope22, "$this$factory", (ParametersHolder) obj2, "it", OperationRepository.class), null, null);

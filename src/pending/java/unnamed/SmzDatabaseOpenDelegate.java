@@ -14,6 +14,8 @@ import kotlin.collections.builders.ListBuilder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
 
 /**
  * Room open delegate for schema version 2. The first hash passed to super must equal the identity
@@ -71,10 +73,10 @@ public final class SmzDatabaseOpenDelegate extends androidx.room.h {
             try {
                 throw th;
             } finally {
-                CipherUtil.closeFinally(statement, th);
+                CloseableKt.closeFinally(statement, th);
             }
         }
-        CipherUtil.closeFinally(statement, null);
+        CloseableKt.closeFinally(statement, null);
         if (!query_only) {
             ByteUtils.execSQL(connection, "PRAGMA temp_store = MEMORY");
             ByteUtils.execSQL(connection, "PRAGMA recursive_triggers = 1");
@@ -114,7 +116,7 @@ public final class SmzDatabaseOpenDelegate extends androidx.room.h {
     @Override
     public final void f(StatementSource connection) {
         Intrinsics.checkNotNullParameter(connection, "connection");
-        ListBuilder builder = CipherUtil.createListBuilder();
+        ListBuilder builder = CollectionsKt.createListBuilder();
         StatementHandle statement = connection.prepare("SELECT name FROM sqlite_master WHERE type = 'trigger'");
         try {
             while (statement.step()) {
@@ -125,11 +127,11 @@ public final class SmzDatabaseOpenDelegate extends androidx.room.h {
             try {
                 throw adjustment;
             } finally {
-                CipherUtil.closeFinally(statement, adjustment);
+                CloseableKt.closeFinally(statement, adjustment);
             }
         }
-        CipherUtil.closeFinally(statement, null);
-        ListIterator iterator = CipherUtil.build(builder).listIterator(0);
+        CloseableKt.closeFinally(statement, null);
+        ListIterator iterator = CollectionsKt.build(builder).listIterator(0);
         while (iterator.hasNext()) {
             String name = (String) iterator.next();
             // The prefix match is case-sensitive, and only triggers with this prefix are dropped.

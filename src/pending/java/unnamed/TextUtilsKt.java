@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Collection;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class TextUtilsKt {
     /**
@@ -39,7 +40,7 @@ public final class TextUtilsKt {
         if (depth == 0) {
             String inner = current.substring(1, current.length() - 1);
             Intrinsics.checkNotNullExpressionValue(inner, "substring(...)");
-            return Intrinsics.areEqual(StringMatcher.trim(inner).toString(), expected);
+            return Intrinsics.areEqual(StringsKt.trim(inner).toString(), expected);
         }
         return false;
     }

@@ -34,6 +34,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Packs many unrelated one-argument functions into one class. The classId fixed at construction
@@ -80,7 +82,7 @@ public final class ThrottleDuration implements Function1 {
                 Intrinsics.checkNotNullParameter(text, "it");
                 // A null result counts as 0.0, so text that yields no number gives false. The
                 // bound is inclusive: "1" gives true and "0.99" gives false.
-                Double amount = StringNumbers.toDoubleOrNull(text);
+                Double amount = StringsKt.toDoubleOrNull(text);
                 return Boolean.valueOf((amount != null ? amount.doubleValue() : 0.0d) >= 1.0d);
             }
             case 5: {
@@ -166,7 +168,7 @@ public final class ThrottleDuration implements Function1 {
                 String text = (String) obj;
                 Intrinsics.checkNotNullParameter(text, "it");
                 // toString turns the trimmed CharSequence back into a String.
-                return StringUtils2.trim(text).toString();
+                return StringsKt.trim(text).toString();
             }
             case 11: {
                 String text = (String) obj;
@@ -215,7 +217,7 @@ public final class ThrottleDuration implements Function1 {
                 // Takes the first and last elements as start and end in list order, without
                 // sorting. An empty list gives a range with both ends null, and a list with one
                 // date gives equal start and end.
-                Date firstDate = (Date) CollectionJoiner.first(list);
+                Date firstDate = (Date) CollectionsKt.first(list);
                 LocalDate start = firstDate != null ? DateUtilsKt.toLocalDate2(dateUtilsKt, firstDate) : null;
                 Date lastDate = (Date) (list.isEmpty() ? null : list.get(list.size() - 1));
                 LocalDate end = lastDate != null ? DateUtilsKt.toLocalDate2(dateUtilsKt, lastDate) : null;

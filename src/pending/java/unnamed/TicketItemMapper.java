@@ -14,6 +14,7 @@ import java.util.Locale;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Maps ticket DTOs to list items, one item per ticket in the same order.
@@ -30,7 +31,7 @@ public final class TicketItemMapper implements ListMapper {
         ArrayList arrayList;
         Iterable iterable = (Iterable) list;
         // Pre-sized to the input size, since every ticket yields exactly one item.
-        arrayList = new ArrayList(CollectionUtils.collectionSize(iterable));
+        arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (TicketDto ticket : (Iterable<TicketDto>) iterable) {
             String string;
             boolean z = false;

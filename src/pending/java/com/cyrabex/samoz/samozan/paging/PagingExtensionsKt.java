@@ -7,7 +7,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 import unnamed.CollectionAppender;
-import unnamed.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.DispatchFunction2;
 import unnamed.FunctionWrapper;
 import kotlin.jvm.internal.Intrinsics;

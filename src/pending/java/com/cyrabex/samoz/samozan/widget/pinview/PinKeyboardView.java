@@ -13,7 +13,7 @@ import com.jakewharton.rxrelay2.PublishRelay;
 import io.reactivex.internal.observers.LambdaObserver;
 import io.reactivex.internal.operators.observable.ObservableFlatMap;
 
-import unnamed.ArrayExtensions;
+import kotlin.collections.ArraysKt;
 import unnamed.CallbackAdapter;
 import unnamed.DispatchFunction;
 import unnamed.FlatMapDefaults;
@@ -142,7 +142,7 @@ public final class PinKeyboardView extends ConstraintLayout {
         MapObservable fingerActions = new MapObservable<>(ViewFinder.clicks(this.getPinFinger()), new KeyFunction(13, new SelectorLambda(1)));
 
         // All key clicks are merged into one action stream that feeds the relay
-        Iterable keyboardActions = (Iterable) ArrayExtensions.toList(new Observable2[]{pin0Actions, pin1Actions, pin2Actions,
+        Iterable keyboardActions = (Iterable) ArraysKt.toList(new Observable2[]{pin0Actions, pin1Actions, pin2Actions,
                 pin3Actions, pin4Actions, pin5Actions, pin6Actions, pin7Actions, pin8Actions, pin9Actions, deleteActions,
                 fingerActions, new MapObservable<>(ViewFinder.clicks(this.getPinExit()), new KeyFunction(14, new SelectorLambda(2)))});
         Intrinsics.checkParameterIsNotNull(keyboardActions, "$this$merge");

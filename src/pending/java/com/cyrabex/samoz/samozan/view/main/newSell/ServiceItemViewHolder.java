@@ -18,7 +18,7 @@ import unnamed.ArgumentsProvider;
 import unnamed.ItemBinding;
 import unnamed.MoneyFormatter;
 import unnamed.SellEditBinding;
-import unnamed.StringMatcher;
+import kotlin.text.StringsKt;
 import unnamed.ThemeResolver;
 
 /**
@@ -61,7 +61,7 @@ public final class ServiceItemViewHolder extends RecyclerView.ViewHolder {
             ((TextInputEditText) sellEdit.serviceName).clearFocus();
             ((TextInputEditText) sellEdit.serviceCost).clearFocus();
             final var context = ((LinearLayout) binding.rootLayout).getContext();
-            String name = StringMatcher.trim(item.name).toString();
+            String name = StringsKt.trim(item.name).toString();
             // A name that is empty after trimming falls back to the placeholder label.
             if (name.length() == 0) {
                 name = context.getResources().getString(R.string.new_sell_name);

@@ -21,7 +21,7 @@ import unnamed.PhoneMaskUtilsKt;
 import kotlin.jvm.functions.Function1;
 import unnamed.ConsumerAdapter4;
 import unnamed.ProfileActions;
-import unnamed.StringMatcher;
+import kotlin.text.StringsKt;
 import unnamed.ProfileMapper;
 import unnamed.ConnectionState;
 import unnamed.MapFunction;
@@ -111,7 +111,7 @@ public final class ProfileActionHandler implements Function1 {
                     passportNumber = "";
                 }
 
-                PresentationModel.accept(profilePM.emailSubject, new ValueHolder(StringMatcher.trim(String.format("%1$s %2$s", Arrays.copyOf(new Object[]{passportSeries, passportNumber}, 2))).toString(), false, online, 2));
+                PresentationModel.accept(profilePM.emailSubject, new ValueHolder(StringsKt.trim(String.format("%1$s %2$s", Arrays.copyOf(new Object[]{passportSeries, passportNumber}, 2))).toString(), false, online, 2));
 
                 // Keeps only jobs whose id appears in the taxpayer's job ids, in the order of
                 // state.jobs.
