@@ -28,6 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.reflect.KProperty;
 
 /**
  * One function object whose behaviour is chosen by kind, fixed at construction. Each kind expects
@@ -305,7 +306,7 @@ public final class ActionDispatcher3 implements ValueFunction {
                 return Unit.INSTANCE;
             case 23:
                 MaterialDialogBuilder buildDialog = (MaterialDialogBuilder) p;
-                PropertyRef<Object>[] kPropertyArr = NewTicketActivity.delegatedProperties;
+                KProperty<Object>[] kPropertyArr = NewTicketActivity.delegatedProperties;
                 Intrinsics.checkNotNullParameter(buildDialog, "$this$buildDialog");
                 buildDialog.setMessageResource(R.string.complaint_file_extension_not_supported);
                 DialogFactory.setPositiveButton(buildDialog, R.string.ok_text, new ActionDispatcher3(13));

@@ -32,6 +32,7 @@ import org.koin.core.definition.Kind;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Each instance is bound to one id for its lifetime, and invoke() runs only the mapping chosen by
@@ -86,7 +87,7 @@ public final class DispatchFunction implements Function1 {
                     // The scope goes into the module's qualifier set only after all of its
                     // definitions have been declared.
                     module.qualifiers.add(scope);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -98,7 +99,7 @@ public final class DispatchFunction implements Function1 {
                 }
             case 3:
                 Intrinsics.checkNotNullParameter((PassportArgs) o, "it");
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 {
                     Pair pair = (Pair) o;
@@ -119,11 +120,11 @@ public final class DispatchFunction implements Function1 {
                     Throwable error = (Throwable) o;
                     int defaultValue = PinCodeRoundView.DEFAULT_VALUE;
                     // The throwable is not inspected: every error maps to Unit.
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 7:
                 {
-                    UnitResult unit = (UnitResult) o;
+                    Unit unit = (Unit) o;
                     int defaultValue = PinKeyboardView.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(unit, "it");
                     // Digit keys map to a Text result carrying that digit. Ids 7, 9, 10 and 11
@@ -134,25 +135,25 @@ public final class DispatchFunction implements Function1 {
                 {
                     Throwable error = (Throwable) o;
                     int defaultValue = PinKeyboardView.DEFAULT_VALUE;
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 9:
                 {
-                    UnitResult unit = (UnitResult) o;
+                    Unit unit = (Unit) o;
                     int defaultValue = PinKeyboardView.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(unit, "it");
                     return new KeyboardResult.Text("1");
                 }
             case 10:
                 {
-                    UnitResult unit = (UnitResult) o;
+                    Unit unit = (Unit) o;
                     int defaultValue = PinKeyboardView.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(unit, "it");
                     return new KeyboardResult.Text("2");
                 }
             case 11:
                 {
-                    UnitResult unit = (UnitResult) o;
+                    Unit unit = (Unit) o;
                     int defaultValue = PinKeyboardView.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(unit, "it");
                     return new KeyboardResult.Text("3");
@@ -181,7 +182,7 @@ public final class DispatchFunction implements Function1 {
                     BeanFactories adapterFactory = new BeanFactories(2);
                     SwitchedDelegate.registerObserver(new BeanSpec<>(scope, Reflection.getOrCreateKotlinClass(ProductCatalogAdapter.class), null, adapterFactory, kind, secondaryTypes), module);
                     module.qualifiers.add(scope);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 14:
                 {
@@ -217,7 +218,7 @@ public final class DispatchFunction implements Function1 {
                     BeanFactories adapterFactory = new BeanFactories(3);
                     SwitchedDelegate.registerObserver(new BeanSpec<>(scope, Reflection.getOrCreateKotlinClass(ProductListAdapter.class), null, adapterFactory, kind, secondaryTypes), module);
                     module.qualifiers.add(scope);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 16:
                 {
@@ -228,10 +229,10 @@ public final class DispatchFunction implements Function1 {
                     return response == ProfileStatusResponse.ACTIVE ? true : fallback;
                 }
             case 17:
-                Intrinsics.checkNotNullParameter((UnitResult) o, "it");
+                Intrinsics.checkNotNullParameter((Unit) o, "it");
                 return NavCommand.Exit.INSTANCE;
             case 18:
-                Intrinsics.checkNotNullParameter((UnitResult) o, "it");
+                Intrinsics.checkNotNullParameter((Unit) o, "it");
                 return NavCommand.Activated.INSTANCE;
             case 19:
                 {
@@ -247,7 +248,7 @@ public final class DispatchFunction implements Function1 {
                 // used.
                 return Paging.Action.FORCE_REFRESH;
             case 21:
-                Intrinsics.checkNotNullParameter((UnitResult) o, "it");
+                Intrinsics.checkNotNullParameter((Unit) o, "it");
                 // The Unit signal asks for an ordinary refresh rather than a forced one.
                 return Paging.Action.REFRESH;
             case 22:

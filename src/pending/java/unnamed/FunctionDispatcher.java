@@ -31,6 +31,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.internal.ScopeCoroutine;
 import kotlinx.coroutines.ChildHandle;
+import kotlin.reflect.KProperty;
 
 /**
  * One class serves several lambdas. count picks the body, and target must have the type that case
@@ -177,7 +178,7 @@ public final class FunctionDispatcher implements Function2 {
                 {
                     PmBottomSheetDialogFragment fragment = (SoftposSelectServiceBottomSheetDialog) target;
                     SoftposServiceItem item = (SoftposServiceItem) arg;
-                    PropertyRef<Object>[] properties = SoftposSelectServiceBottomSheetDialog.delegatedProperties;
+                    KProperty<Object>[] properties = SoftposSelectServiceBottomSheetDialog.delegatedProperties;
                     ActionHelper.passTo(item.service.id, ((SoftposSelectServicePM) fragment.getPresentationModel()).serviceSelected);
                     return Unit.INSTANCE;
                 }

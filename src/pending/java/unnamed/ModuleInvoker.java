@@ -40,6 +40,7 @@ import org.koin.core.definition.Kind;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Single-entry function whose behavior is picked by classId. Each case casts its input to one
@@ -200,7 +201,7 @@ implements Function1 {
                     InstanceDefinition definition6 = new InstanceDefinition<>(typeQualifier3, Reflection.getOrCreateKotlinClass(RegionAdapter.class), null, serviceFactories4, kind, emptyList);
                     module.addDefinition(new DefinitionWrapper<>(definition6, 0));
                     scopes.add(typeQualifier3);
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 8: {
                     ConnectionState state = (ConnectionState)object;
@@ -209,11 +210,11 @@ implements Function1 {
                     return !(state instanceof ConnectionState.Online);
                 }
                 case 9: {
-                    Intrinsics.checkNotNull((VoidResult)object, "it");
+                    Intrinsics.checkNotNull((Unit)object, "it");
                     return NavCommand.Logged.INSTANCE;
                 }
                 case 10: {
-                    Intrinsics.checkNotNull((VoidResult)object, "it");
+                    Intrinsics.checkNotNull((Unit)object, "it");
                     return NavCommand.Submitted.INSTANCE;
                 }
                 case 11: {
@@ -236,7 +237,7 @@ implements Function1 {
                     Kind factoryKind = Kind.Factory;
                     DefinitionRegistry.register(new InstanceDefinition<>(typeQualifier, Reflection.getOrCreateKotlinClass(AprooveRegistrationPM.class), null, definitionFactory2, factoryKind, emptyList), module);
                     module.scopes.add(typeQualifier);
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 12: {
                     Intrinsics.checkNotNull((androidx.room.DatabaseConfiguration)object, "config");
@@ -245,27 +246,27 @@ implements Function1 {
                     throw new NotImplementedError();
                 }
                 case 13: {
-                    Intrinsics.checkNotNull((VoidResult)object, "it");
+                    Intrinsics.checkNotNull((Unit)object, "it");
                     return ScanDocumentMessage.INSTANCE;
                 }
                 case 14: {
-                    Intrinsics.checkNotNull((VoidResult)object, "it");
+                    Intrinsics.checkNotNull((Unit)object, "it");
                     return new AnalyzeFaceIntroMessage(0);
                 }
                 case 15: {
-                    Intrinsics.checkNotNull((VoidResult)object, "it");
+                    Intrinsics.checkNotNull((Unit)object, "it");
                     return new ConfigHolder2(new NavOptions(5));
                 }
                 case 16: {
-                    Intrinsics.checkNotNull((VoidResult)object, "it");
+                    Intrinsics.checkNotNull((Unit)object, "it");
                     return NavCommand.Dismissed.INSTANCE;
                 }
                 case 17: {
-                    Intrinsics.checkNotNull((VoidResult)object, "it");
+                    Intrinsics.checkNotNull((Unit)object, "it");
                     return NavCommand.Expanded.INSTANCE;
                 }
                 case 18: {
-                    Intrinsics.checkNotNull((VoidResult)object, "it");
+                    Intrinsics.checkNotNull((Unit)object, "it");
                     return new NavCommand.ResetWithOptions(new NavOptions(14));
                 }
                 case 19: {
@@ -281,11 +282,11 @@ implements Function1 {
                 }
                 case 21: {
                     Intrinsics.checkNotNull((String)object, "it");
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 22: {
                     Intrinsics.checkNotNull((String)object, "it");
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 23: {
                     StatementSource connection = (StatementSource)object;
@@ -362,7 +363,7 @@ implements Function1 {
                     InstanceDefinition definition7 = new InstanceDefinition<>(typeQualifier4, Reflection.getOrCreateKotlinClass(PaymentHistoryPM.class), null, tabFactories4, kind, emptyList);
                     module.addDefinition(new DefinitionWrapper<>(definition7, 0));
                     scopes.add(typeQualifier4);
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 26: {
                     PaymentPurposeArgs args = (PaymentPurposeArgs)object;
@@ -370,7 +371,7 @@ implements Function1 {
                     return new NavCommand.PaymentPurposeSelected(args, new NavOptions(13));
                 }
                 case 27: {
-                    Intrinsics.checkNotNull((VoidResult)object, "it");
+                    Intrinsics.checkNotNull((Unit)object, "it");
                     return NavCommand.Dismissed.INSTANCE;
                 }
                 case 28: {

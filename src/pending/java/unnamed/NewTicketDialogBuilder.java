@@ -4,6 +4,8 @@ import com.cyrabex.samoz.samozan.view.main.settings.notifications.NewTicketActiv
 import com.gnivts.selfemployed.R;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.reflect.KProperty;
 
 /**
  * Modes 0 and 1 configure a MaterialDialogBuilder passed as obj. Any other mode treats obj as the
@@ -25,7 +27,7 @@ public final class NewTicketDialogBuilder implements Function1 {
         switch (mode) {
             case 0:
                 MaterialDialogBuilder materialDialogBuilder = (MaterialDialogBuilder) obj;
-                PropertyRef<Object>[] delegatedProperties = NewTicketActivity.delegatedProperties;
+                KProperty<Object>[] delegatedProperties = NewTicketActivity.delegatedProperties;
                 Intrinsics.checkNotNullParameter(materialDialogBuilder, "$this$buildDialog");
                 materialDialogBuilder.setTitleResource(R.string.fill_fileds);
                 materialDialogBuilder.setMessageResource(R.string.fill_subject_of_request_and_repeat_operation_message);
@@ -33,10 +35,10 @@ public final class NewTicketDialogBuilder implements Function1 {
                 // subject input.
                 DialogFactory.setPositiveButton(materialDialogBuilder, R.string.ok_text, new NewTicketDialogBuilder(newTicketActivity, 2));
                 materialDialogBuilder.a.m = false;
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 MaterialDialogBuilder materialDialogBuilder2 = (MaterialDialogBuilder) obj;
-                PropertyRef<Object>[] delegatedProperties2 = NewTicketActivity.delegatedProperties;
+                KProperty<Object>[] delegatedProperties2 = NewTicketActivity.delegatedProperties;
                 Intrinsics.checkNotNullParameter(materialDialogBuilder2, "$this$buildDialog");
                 materialDialogBuilder2.setTitleResource(R.string.send_ticket_dialog_title);
                 materialDialogBuilder2.setMessageResource(R.string.send_ticket_dialog_warning_text);
@@ -45,15 +47,15 @@ public final class NewTicketDialogBuilder implements Function1 {
                 DialogFactory.setPositiveButton(materialDialogBuilder2, R.string.send_text, new TicketDialogHandler(newTicketActivity, 2));
                 DialogFactory.setNegativeButton(materialDialogBuilder2, R.string.cancellation_text, new ActionDispatcher3(14));
                 materialDialogBuilder2.a.m = false;
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             // The dialog argument is only null-checked. The sole effect is focusing the subject
             // input that the mode 0 message asks the user to fill.
             default:
                 androidx.appcompat.app.b dialog = (androidx.appcompat.app.b) obj;
-                PropertyRef<Object>[] delegatedProperties3 = NewTicketActivity.delegatedProperties;
+                KProperty<Object>[] delegatedProperties3 = NewTicketActivity.delegatedProperties;
                 Intrinsics.checkNotNullParameter(dialog, "<unused var>");
                 newTicketActivity.getBinding().subjectInput.requestFocus();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.Group;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.payment.PaymentScreen;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Applies screen updates to the bound PaymentScreen. Id 0 handles the connection state, id 1
@@ -42,7 +43,7 @@ public final class PaymentViewUpdater implements Function1 {
                     // shown exactly when submitting is disabled.
                     banner.setVisibility(!online ? 0 : gone);
                     screen.getBinding().submitButton.setEnabled(online);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -55,7 +56,7 @@ public final class PaymentViewUpdater implements Function1 {
                     // The text is set even when the group is hidden, so it is already correct if a
                     // later status makes the group visible.
                     taxGroup.setVisibility(status.visible ? 0 : gone);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -68,7 +69,7 @@ public final class PaymentViewUpdater implements Function1 {
                     // Behaves like the tax row: the text is always written, and visibility follows
                     // the status flag.
                     penaltyGroup.setVisibility(status.visible ? 0 : gone);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

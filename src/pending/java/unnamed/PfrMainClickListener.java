@@ -6,6 +6,7 @@ import android.view.View;
 import com.cyrabex.samoz.samozan.view.main.pfr.ControlIncomingActivity;
 import com.cyrabex.samoz.samozan.view.main.pfr.PFRMainActivity;
 import com.cyrabex.samoz.samozan.view.main.pfr.PFRMainActivity.RegInfoCallback;
+import kotlin.reflect.KProperty;
 
 /**
  * One listener shared by several views; action picks the branch, and any value other than 0, 1 or
@@ -26,24 +27,24 @@ public final class PfrMainClickListener implements View.OnClickListener {
         PFRMainActivity pfrMainActivity = this.activity;
         switch (i) {
             case 0: {
-                PropertyRef<Object>[] properties = PFRMainActivity.delegatedProperties;
+                KProperty<Object>[] properties = PFRMainActivity.delegatedProperties;
                 pfrMainActivity.c().d();
                 return;
             }
             case 1: {
-                PropertyRef<Object>[] properties = PFRMainActivity.delegatedProperties;
+                KProperty<Object>[] properties = PFRMainActivity.delegatedProperties;
                 DialogFactory.showDialog(pfrMainActivity, new BannerActionFunction(14, pfrMainActivity));
                 return;
             }
             case 2: {
-                PropertyRef<Object>[] properties = PFRMainActivity.delegatedProperties;
+                KProperty<Object>[] properties = PFRMainActivity.delegatedProperties;
                 // The router is notified before ControlIncomingActivity is started.
                 pfrMainActivity.getRouter().send(ItemsDecoration.INSTANCE);
                 pfrMainActivity.startActivity(new Intent(pfrMainActivity, ControlIncomingActivity.class));
                 return;
             }
             default: {
-                PropertyRef<Object>[] properties = PFRMainActivity.delegatedProperties;
+                KProperty<Object>[] properties = PFRMainActivity.delegatedProperties;
                 // The router is notified first; the registration info then loads asynchronously
                 // and RegInfoCallback handles the result.
                 pfrMainActivity.getRouter().send(ResultObserver.INSTANCE);

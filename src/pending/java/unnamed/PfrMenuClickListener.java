@@ -6,6 +6,7 @@ import android.view.View;
 import com.cyrabex.samoz.samozan.view.main.WebActivityInputCount;
 import com.cyrabex.samoz.samozan.view.main.pfr.PFRMainActivity;
 import com.cyrabex.samoz.samozan.view.main.pfr.PfrHistoryActivity;
+import kotlin.reflect.KProperty;
 
 /**
  * One listener class serves several menu items. The action value picks the branch, and any value
@@ -27,19 +28,19 @@ public final class PfrMenuClickListener implements View.OnClickListener {
         // Every branch records its analytics event first and navigates only after that.
         switch (action) {
             case 0:
-                PropertyRef<Object>[] delegatedProperties = PFRMainActivity.bindingProperties;
+                KProperty<Object>[] delegatedProperties = PFRMainActivity.bindingProperties;
                 activity.getRouter().track(PfrFaqEvent.INSTANCE);
                 activity.navigate(new NavCommand.ReturnWithOptions(new NavOptions(13)));
                 return;
             case 1:
-                PropertyRef<Object>[] delegatedProperties2 = PFRMainActivity.bindingProperties;
+                KProperty<Object>[] delegatedProperties2 = PFRMainActivity.bindingProperties;
                 activity.getRouter().track(PfrReceiptEvent.INSTANCE);
                 // The result comes back through onActivityResult with request code 322, so the
                 // check there must use the same number.
                 activity.startActivityForResult(new Intent(activity, WebActivityInputCount.class), 322);
                 return;
             default:
-                PropertyRef<Object>[] delegatedProperties3 = PFRMainActivity.bindingProperties;
+                KProperty<Object>[] delegatedProperties3 = PFRMainActivity.bindingProperties;
                 activity.getRouter().track(PfrOpenPaymentsEvent.INSTANCE);
                 activity.startActivity(new Intent(activity, PfrHistoryActivity.class));
                 return;

@@ -6,6 +6,7 @@ import com.cyrabex.samoz.samozan.view.main.PfrWebActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
 
 public final class PfrWebClickHandler implements Function1 {
     public final int kind;
@@ -27,13 +28,13 @@ public final class PfrWebClickHandler implements Function1 {
         androidx.appcompat.app.b dialog = (androidx.appcompat.app.b) obj;
         switch (i) {
             case 0: {
-                PropertyRef<Object>[] properties = PfrWebActivity.delegatedProperties;
+                KProperty<Object>[] properties = PfrWebActivity.delegatedProperties;
                 Intrinsics.checkNotNullParameter(dialog, "<unused var>");
                 componentActivity.c().d();
                 return Unit.INSTANCE;
             }
             default: {
-                PropertyRef<Object>[] properties = PfrWebActivity.delegatedProperties;
+                KProperty<Object>[] properties = PfrWebActivity.delegatedProperties;
                 Intrinsics.checkNotNullParameter(dialog, "<unused var>");
                 componentActivity.c().d();
                 return Unit.INSTANCE;

@@ -206,7 +206,7 @@ public final class PresentationModelFactory implements lz {
                 Intrinsics.checkNotNullParameter(acc, "acc");
                 Intrinsics.checkNotNullParameter(element, "element");
                 kotlin.coroutines.CoroutineContext minusKey = acc.minusKey(element.getKey());
-                EmptyCoroutineContext emptyCoroutineContext = EmptyCoroutineContext.a;
+                EmptyCoroutineContext emptyCoroutineContext = EmptyCoroutineContext.INSTANCE;
                 // When nothing else remains, the element is returned alone rather than wrapped, so
                 // no CombinedContext is built around an empty side.
                 if (minusKey == emptyCoroutineContext) {

@@ -27,6 +27,7 @@ import org.koin.core.definition.Kind;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Each instance is bound to one id for its lifetime, and invoke() runs only the mapping chosen by
@@ -49,28 +50,28 @@ public final class ReceiptModuleFunction implements Function1 {
         switch (id) {
             case 0:
                 {
-                    UnitResult unit = (UnitResult) o;
+                    Unit unit = (Unit) o;
                     int defaultValue = PinKeyboardView.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(unit, "it");
                     return KeyboardResult.Empty.INSTANCE;
                 }
             case 1:
                 {
-                    UnitResult unit = (UnitResult) o;
+                    Unit unit = (Unit) o;
                     int defaultValue = PinKeyboardView.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(unit, "it");
                     return KeyboardResult.Error.INSTANCE;
                 }
             case 2:
                 {
-                    UnitResult unit = (UnitResult) o;
+                    Unit unit = (Unit) o;
                     int defaultValue = PinKeyboardView.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(unit, "it");
                     return KeyboardResult.Loading.INSTANCE;
                 }
             case 3:
                 {
-                    UnitResult unit = (UnitResult) o;
+                    Unit unit = (Unit) o;
                     int defaultValue = PinKeyboardView.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(unit, "it");
                     // Key ids do not follow digit order. Id 3 gives "5", id 4 gives "4", and ids 5
@@ -80,35 +81,35 @@ public final class ReceiptModuleFunction implements Function1 {
                 }
             case 4:
                 {
-                    UnitResult unit = (UnitResult) o;
+                    Unit unit = (Unit) o;
                     int defaultValue = PinKeyboardView.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(unit, "it");
                     return new KeyboardResult.Text("4");
                 }
             case 5:
                 {
-                    UnitResult unit = (UnitResult) o;
+                    Unit unit = (Unit) o;
                     int defaultValue = PinKeyboardView.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(unit, "it");
                     return new KeyboardResult.Text("6");
                 }
             case 6:
                 {
-                    UnitResult unit = (UnitResult) o;
+                    Unit unit = (Unit) o;
                     int defaultValue = PinKeyboardView.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(unit, "it");
                     return new KeyboardResult.Text("7");
                 }
             case 7:
                 {
-                    UnitResult unit = (UnitResult) o;
+                    Unit unit = (Unit) o;
                     int defaultValue = PinKeyboardView.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(unit, "it");
                     return new KeyboardResult.Text("8");
                 }
             case 8:
                 {
-                    UnitResult unit = (UnitResult) o;
+                    Unit unit = (Unit) o;
                     int defaultValue = PinKeyboardView.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(unit, "it");
                     return new KeyboardResult.Text("9");
@@ -136,13 +137,13 @@ public final class ReceiptModuleFunction implements Function1 {
                     Kind factoryKind = Kind.Factory;
                     SwitchedDelegate.registerObserver(new BeanSpec<>(scope, Reflection.getOrCreateKotlinClass(ProfilePM.class), null, presenterFactory, factoryKind, secondaryTypes), module);
                     module.qualifiers.add(scope);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 11:
-                Intrinsics.checkNotNullParameter((UnitResult) o, "it");
+                Intrinsics.checkNotNullParameter((Unit) o, "it");
                 return NavCommand.Verified.INSTANCE;
             case 12:
-                Intrinsics.checkNotNullParameter((UnitResult) o, "it");
+                Intrinsics.checkNotNullParameter((Unit) o, "it");
                 return AuthState.Empty.INSTANCE;
             case 13:
                 {
@@ -215,7 +216,7 @@ public final class ReceiptModuleFunction implements Function1 {
                     module.declare(new DefinitionWrapper<>(listAdapterDefinition, 0));
                     // Both list-screen scopes are now in the module's qualifier set.
                     qualifiers.add(listScope);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 14:
                 {
@@ -326,7 +327,7 @@ public final class ReceiptModuleFunction implements Function1 {
                     BeanFactories presenterFactory = new BeanFactories(16);
                     SwitchedDelegate.registerObserver(new BeanSpec<>(scope, Reflection.getOrCreateKotlinClass(ReceiptsForAccrualsPM.class), null, presenterFactory, factoryKind, secondaryTypes), module);
                     module.qualifiers.add(scope);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 26:
                 {
@@ -346,7 +347,7 @@ public final class ReceiptModuleFunction implements Function1 {
                     return stream;
                 }
             case 27:
-                Intrinsics.checkNotNullParameter((UnitResult) o, "it");
+                Intrinsics.checkNotNullParameter((Unit) o, "it");
                 return Paging.Action.REFRESH;
             case 28:
                 Intrinsics.checkNotNullParameter((ReceiptFilter) o, "it");

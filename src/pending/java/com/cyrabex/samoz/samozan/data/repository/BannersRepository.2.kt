@@ -9,7 +9,7 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import unnamed.AuthApi2
 import unnamed.CommonUtils
-import unnamed.CoroutineUtils
+import kotlinx.coroutines.withContext
 import unnamed.DispatcherProvider
 import unnamed.ItemStore
 import unnamed.toInteractionType
@@ -44,7 +44,7 @@ class BannersRepository(
      * skipped and no reload is triggered.
      */
     override suspend fun updateBanners(list: List<OnlineBanner>) {
-        CoroutineUtils.runOn(dispatchers.io()) {
+        withContext(dispatchers.io()) {
             server.updateBanners(list)
         }
         // Makes observers fetch the list the server now holds rather than trusting the list just
@@ -61,7 +61,7 @@ class BannersRepository(
     }
 
     override suspend fun getBanners(): List<OnlineBanner> {
-        val response = CoroutineUtils.runOn(dispatchers.io()) {
+        val response = withContext(dispatchers.io()) {
             server.getBanners()
         }
         // requireNotNull throws IllegalArgumentException inside this lambda, so one banner missing

@@ -6,7 +6,7 @@ import unnamed.BillTemplate2
 import unnamed.BillTemplateDao
 import unnamed.BillTemplateResponse
 import unnamed.CheckApiService
-import unnamed.CoroutineUtils
+import kotlinx.coroutines.withContext
 import unnamed.DispatcherProvider
 import unnamed.PartnerApi
 import unnamed.ReceiptTemplateResponse
@@ -28,7 +28,7 @@ class BillTemplateRepository(
      * Reads only the stored copy and returns null when nothing has been saved yet.
      */
     override suspend fun obtainBillTemplate(): BillTemplate? {
-        val entity = CoroutineUtils.runOn(dispatchers.io()) {
+        val entity = withContext(dispatchers.io()) {
             storage.getBillTemplate()
         }
         return entity?.run {
@@ -44,7 +44,7 @@ class BillTemplateRepository(
     }
 
     override suspend fun getBillPreview(template: BillTemplate): Serializable {
-        val reports = CoroutineUtils.runOn(dispatchers.io()) {
+        val reports = withContext(dispatchers.io()) {
             server.getBillPreview(
                 receiptTemplateResponse = BillTemplateMapper.toRequest(template)
             )
@@ -57,13 +57,13 @@ class BillTemplateRepository(
      * in. If the save call throws, the local copy stays as it was.
      */
     override suspend fun saveBillTemplate(template: BillTemplate) {
-        val response = CoroutineUtils.runOn(dispatchers.io()) {
+        val response = withContext(dispatchers.io()) {
             server.saveBillTemplate(
                 BillTemplateMapper.toRequest(template)
             )
         }
         val entity = BillTemplateMapper.fromResponse(response)
-        CoroutineUtils.runOn(dispatchers.io()) {
+        withContext(dispatchers.io()) {
             storage.setBillTemplate(entity)
         }
     }
@@ -72,11 +72,11 @@ class BillTemplateRepository(
      * Overwrites the local copy with the server's current template.
      */
     override suspend fun updateBillTemplate() {
-        val response = CoroutineUtils.runOn(dispatchers.io()) {
+        val response = withContext(dispatchers.io()) {
             server.getBillTemplate()
         }
         val entity = BillTemplateMapper.fromResponse(response)
-        CoroutineUtils.runOn(dispatchers.io()) {
+        withContext(dispatchers.io()) {
             storage.replaceBillTemplate(entity)
         }
     }

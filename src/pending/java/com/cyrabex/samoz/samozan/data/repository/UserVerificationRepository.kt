@@ -15,7 +15,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 import unnamed.ApiService
 import unnamed.ChallengeInfo
-import unnamed.CoroutineUtils
+import kotlinx.coroutines.withContext
 import unnamed.DeviceBehaviorPayload
 import unnamed.DeviceIdPayload
 import unnamed.DispatcherProvider
@@ -49,7 +49,7 @@ class UserVerificationRepository(
 
     override suspend fun getESIAUrl(): String {
         try {
-            val result = CoroutineUtils.runOn(dispatcherProvider.io()) {
+            val result = withContext(dispatcherProvider.io()) {
                 // The return address sent to the server is fixed here and does not depend on the
                 // caller.
                 apiService.getEsiaUrl(GetEsiaUrlRequest("https://lknpd.nalog.ru/api/v1/auth/esia/back"))
@@ -73,7 +73,7 @@ class UserVerificationRepository(
             // This is built inside the try, so a failure in toPushRegistrationRequest is converted
             // like a network error.
             val pushInfo = config.toPushRegistrationRequest()
-            val result = CoroutineUtils.runOn(dispatcherProvider.io()) {
+            val result = withContext(dispatcherProvider.io()) {
                 apiService.authByEsia(
                     AuthRedirectRequest(
                         redirectUri = redirectUrl,
@@ -108,7 +108,7 @@ class UserVerificationRepository(
     ): ProfileStatus {
         try {
             val pushInfo = config.toPushRegistrationRequest()
-            val result = CoroutineUtils.runOn(dispatcherProvider.io()) {
+            val result = withContext(dispatcherProvider.io()) {
                 apiService.authByLkfl(
                     LkflAuthRequest(
                         username = login,
@@ -143,7 +143,7 @@ class UserVerificationRepository(
             // The same deviceId is used to fetch the key and is echoed back in the payload, so
             // both refer to one device.
             val deviceId = config.deviceInfo.deviceId
-            val encData = CoroutineUtils.runOn(dispatcherProvider.io()) {
+            val encData = withContext(dispatcherProvider.io()) {
                 apiService.getServerEncryptionData(deviceId)
             }
             return ServerEncryptionData(
@@ -166,7 +166,7 @@ class UserVerificationRepository(
         try {
             val pushInfo = config.toPushRegistrationRequest()
 
-            val result = CoroutineUtils.runOn(dispatcherProvider.io()) {
+            val result = withContext(dispatcherProvider.io()) {
                 apiService.authByPhoneRequest(
                     PhoneAuthRequest(
                         deviceInfo = pushInfo,
@@ -195,7 +195,7 @@ class UserVerificationRepository(
         try {
             val pushInfo = config.toPushRegistrationRequest()
 
-            val result = CoroutineUtils.runOn(dispatcherProvider.io()) {
+            val result = withContext(dispatcherProvider.io()) {
                 apiService.authByPhoneRequest(
                     PhoneAuthRequest(
                         deviceInfo = pushInfo,
@@ -223,7 +223,7 @@ class UserVerificationRepository(
         try {
             val pushInfo = config.toPushRegistrationRequest()
 
-            val result = CoroutineUtils.runOn(dispatcherProvider.io()) {
+            val result = withContext(dispatcherProvider.io()) {
                 apiService.completePhoneAuth(
                     PhoneVerificationRequest(
                         challengeToken = challengeToken,
@@ -257,7 +257,7 @@ class UserVerificationRepository(
         receiveTaxes: Boolean
     ) {
         try {
-            val response = CoroutineUtils.runOn(dispatcherProvider.io()) {
+            val response = withContext(dispatcherProvider.io()) {
                 apiService.submitPhoneNumber(
                     PhoneSubmitRequest(
                         userInn = userInn,
@@ -293,7 +293,7 @@ class UserVerificationRepository(
         picturesRatio: Double
     ): PassportSubmitResult {
         try {
-            val result = CoroutineUtils.runOn(dispatcherProvider.io()) {
+            val result = withContext(dispatcherProvider.io()) {
                 apiService.submitPassportData(
                     lastName = lastName.toRequestBody("text/plain".toMediaTypeOrNull()),
                     firstName = firstName.toRequestBody("text/plain".toMediaTypeOrNull()),
@@ -327,7 +327,7 @@ class UserVerificationRepository(
     }
 
     override suspend fun terminate() {
-        CoroutineUtils.runOn(dispatcherProvider.io()) {
+        withContext(dispatcherProvider.io()) {
             // The whole try, including the fallback, runs inside one IO block with the clear that
             // follows.
             try {
@@ -349,49 +349,49 @@ class UserVerificationRepository(
     }
 
     override suspend fun getRegistrationRegion(): String {
-        return CoroutineUtils.runOn(dispatcherProvider.io()) {
+        return withContext(dispatcherProvider.io()) {
             localStorage.getRegion()
         }
     }
 
     override suspend fun getPassportPhotoPath(): String? {
-        return CoroutineUtils.runOn(dispatcherProvider.io()) {
+        return withContext(dispatcherProvider.io()) {
             localStorage.getPassportPhotoPath()
         }
     }
 
     override suspend fun getUserPhotoPath(): String? {
-        return CoroutineUtils.runOn(dispatcherProvider.io()) {
+        return withContext(dispatcherProvider.io()) {
             localStorage.getUserPhotoPath()
         }
     }
 
     override suspend fun getUserPhotosVerificationRatio(): Double? {
-        return CoroutineUtils.runOn(dispatcherProvider.io()) {
+        return withContext(dispatcherProvider.io()) {
             localStorage.getUserPhotosVerificationRatio()
         }
     }
 
     override suspend fun readPassportPhotoDescriptor(): String? {
-        return CoroutineUtils.runOn(dispatcherProvider.io()) {
+        return withContext(dispatcherProvider.io()) {
             localStorage.readPassportPhotoDescriptor()
         }
     }
 
     override suspend fun savePassportPhotoDescriptor(descriptor: String?) {
-        CoroutineUtils.runOn(dispatcherProvider.io()) {
+        withContext(dispatcherProvider.io()) {
             localStorage.savePassportPhotoDescriptor(descriptor)
         }
     }
 
     override suspend fun saveUserPhotoPath(path: String?) {
-        CoroutineUtils.runOn(dispatcherProvider.io()) {
+        withContext(dispatcherProvider.io()) {
             localStorage.saveUserPhotoPath(path)
         }
     }
 
     override suspend fun savePassportPhotoPath(path: String?) {
-        CoroutineUtils.runOn(dispatcherProvider.io()) {
+        withContext(dispatcherProvider.io()) {
             localStorage.savePassportPhotoPath(path)
         }
     }
@@ -401,7 +401,7 @@ class UserVerificationRepository(
      * null.
      */
     override suspend fun saveUserPhotosVerificationRatio(ratio: Double) {
-        CoroutineUtils.runOn(dispatcherProvider.io()) {
+        withContext(dispatcherProvider.io()) {
             localStorage.saveUserPhotosVerificationRatio(ratio)
         }
     }

@@ -4,7 +4,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import unnamed.AuthRequest;
 import unnamed.ChainedResponse;
-import unnamed.CoroutineUtils;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.N20;
 import unnamed.NetworkUtilsKt;
 import unnamed.RequestInterceptor;
@@ -26,7 +26,7 @@ public final class AuthInterceptor implements RequestInterceptor {
         final AuthRequest authRequest = request.e;
         // Blocks until the current token is available
         final String token =
-                (String) CoroutineUtils.runBlocking(EmptyCoroutineContext.a, new AuthInterceptor$intercept$request$1(this, null));
+                (String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new AuthInterceptor$intercept$request$1(this, null));
 
         // With no token, the original request goes on unchanged rather than failing.
         return request.b(token != null ? NetworkUtilsKt.withToken(authRequest, token) : authRequest);

@@ -6,7 +6,7 @@ import com.cyrabex.samoz.samozan.data.server.response.BankAccountTypeResponse;
 import unnamed.AcquirerApi;
 import unnamed.BankAccountSbpRepository;
 import unnamed.ConnectLinkRequest;
-import unnamed.CoroutineUtils;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.Continuation;
 import unnamed.DispatcherProvider;
 
@@ -30,6 +30,6 @@ public final class AcquirerConnectRepository implements BankAccountSbpRepository
         ConnectLinkRequest request = new ConnectLinkRequest(acquirerId, bankAccountType, bankAccountSbpInfo);
         // The request runs on the IO dispatcher, and the result comes back through the
         // continuation. bankAccountSbpInfo is not checked here, so null is passed on unchanged.
-        return CoroutineUtils.withContext(dispatchers.getIo(), new AcquirerConnectRepository$getConnectLink$2(this, request, null), continuation);
+        return BuildersKt.withContext(dispatchers.getIo(), new AcquirerConnectRepository$getConnectLink$2(this, request, null), continuation);
     }
 }

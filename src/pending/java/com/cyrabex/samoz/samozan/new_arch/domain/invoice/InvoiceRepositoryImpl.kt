@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import unnamed.ChecksListRequest
 import unnamed.ChecksListResponse
 import unnamed.CommonUtils
-import unnamed.CoroutineUtils
+import kotlinx.coroutines.withContext
 import unnamed.DefaultList
 import unnamed.DispatcherProvider
 import unnamed.Face
@@ -61,17 +61,17 @@ class InvoiceRepositoryImpl(
      * no event is sent.
      */
     override suspend fun cancelInvoice(invoiceId: String): CheckResponse =
-        CoroutineUtils.runIn(dispatchers.io()) {
+        withContext(dispatchers.io()) {
             api.cancelInvoice(invoiceId)
         }.also { eventFlow.emit(Unit) }
 
     override suspend fun makeInvoiceAsPaid(invoiceId: String): CheckResponse =
-        CoroutineUtils.runIn(dispatchers.io()) {
+        withContext(dispatchers.io()) {
             api.approveInvoice(invoiceId)
         }.also { eventFlow.emit(Unit) }
 
     override suspend fun createReceiptForInvoice(invoiceId: String, from: LocalDateTime, to: LocalDateTime): CheckResponse =
-        CoroutineUtils.runIn(dispatchers.io()) {
+        withContext(dispatchers.io()) {
             api.printReceipt(invoiceId, ReceiptRequest(invoiceId, from.toIsoOffsetString(), to.toIsoOffsetString()))
         }.also { eventFlow.emit(Unit) }
 
@@ -79,7 +79,7 @@ class InvoiceRepositoryImpl(
      * Sending the table by email changes no invoice, so no event is emitted here.
      */
     override suspend fun sendChecksToEmail(email: String, range: DateRange?) {
-        CoroutineUtils.runIn(dispatchers.io()) {
+        withContext(dispatchers.io()) {
             api.sendTableToEmail(FilterState(listOf(defaultList), buildDateRangeParams(range), email))
         }
     }
@@ -91,7 +91,7 @@ class InvoiceRepositoryImpl(
         clientType: ClientTypeResponse, clientName: String, clientInn: String,
         clientEmail: String, clientPhone: String, totalAmount: BigDecimal, services: List<String>,
     ): CheckResponse =
-        CoroutineUtils.runIn(dispatchers.io()) {
+        withContext(dispatchers.io()) {
             api.createInvoice(InvoiceCreateRequest(
                 checkType, invoiceId, paymentType, acquirerId, bankName, bankBik, currentAccount, corrAccount,
                 clientType, clientName, clientInn, clientEmail, clientPhone, totalAmount, services,
@@ -102,7 +102,7 @@ class InvoiceRepositoryImpl(
         invoiceId: String, inn: String, paymentType: PaymentTypeModeResponse, acquirerId: String,
         bankName: String, bankBik: String, currentAccount: String, corrAccount: String,
     ): CheckResponse =
-        CoroutineUtils.runIn(dispatchers.io()) {
+        withContext(dispatchers.io()) {
             api.changePaymentType(PaymentTypeChangeRequest(
                 invoiceId, inn, paymentType, acquirerId, bankName, bankBik, currentAccount, corrAccount,
             ))
@@ -113,7 +113,7 @@ class InvoiceRepositoryImpl(
      */
     override suspend fun loadInvoices(page: Int, filter: InvoiceStatusFilter): List<CheckResponse> =
         runCatching {
-            CoroutineUtils.runIn(dispatchers.io()) {
+            withContext(dispatchers.io()) {
                 api.getInvoiceTable(ChecksListRequest(0, page, listOf(defaultList), buildStatusParams(filter)))
             }.items
         }.getOrElse {
@@ -125,7 +125,7 @@ class InvoiceRepositoryImpl(
         range: DateRange?, context: String?,
     ): Listing<CheckResponse> =
         runCatching {
-            CoroutineUtils.runIn(dispatchers.io()) {
+            withContext(dispatchers.io()) {
                 api.getInvoiceTable(ChecksListRequest(page, limit, listOf(defaultList),
                     buildDateRangeParams(range) + buildStatusParams(filter) + buildList { if (context != null) add(Face("context", context)) }
                 ))
@@ -138,7 +138,7 @@ class InvoiceRepositoryImpl(
 
     override suspend fun getMonthInvoiceInfo(filter: InvoiceStatusFilter, range: DateRange?): MonthTotalCheckInfoResponse =
         runCatching {
-            CoroutineUtils.runIn(dispatchers.io()) {
+            withContext(dispatchers.io()) {
                 api.calculateSum(FilteredFaces(buildDateRangeParams(range) + buildStatusParams(filter)))
             }
         }.getOrElse {

@@ -3,12 +3,12 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.jobs;
 import unnamed.ActionRelay;
 import unnamed.ParameterChecks;
 import kotlin.jvm.functions.Function1;
-import unnamed.VoidResult;
+import kotlin.Unit;
 
 public final class JobsDialogCancelAction implements Function1 {
-    public final ActionRelay<VoidResult, VoidResult> callback;
+    public final ActionRelay<Unit, Unit> callback;
 
-    public JobsDialogCancelAction(ActionRelay<VoidResult, VoidResult> callback) {
+    public JobsDialogCancelAction(ActionRelay<Unit, Unit> callback) {
         this.callback = callback;
     }
 
@@ -18,6 +18,6 @@ public final class JobsDialogCancelAction implements Function1 {
         // Unlike the result action, no VoidResult is sent on this path; the relay is only
         // dismissed.
         this.callback.dismiss();
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,12 +3,12 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.jobs;
 import unnamed.ActionRelay;
 import unnamed.ParameterChecks;
 import kotlin.jvm.functions.Function1;
-import unnamed.VoidResult;
+import kotlin.Unit;
 
 public final class JobsDialogResultAction implements Function1 {
-    public final ActionRelay<VoidResult, VoidResult> callback;
+    public final ActionRelay<Unit, Unit> callback;
 
-    public JobsDialogResultAction(ActionRelay<VoidResult, VoidResult> callback) {
+    public JobsDialogResultAction(ActionRelay<Unit, Unit> callback) {
         this.callback = callback;
     }
 
@@ -17,7 +17,7 @@ public final class JobsDialogResultAction implements Function1 {
         // The argument is only type-checked and null-checked. Any other type throws
         // ClassCastException.
         ParameterChecks.checkNotNullParameter((androidx.appcompat.app.b) it, "<unused var>");
-        VoidResult result = VoidResult.INSTANCE;
+        Unit result = Unit.INSTANCE;
         // The same shared instance is both sent and returned.
         this.callback.sendResult(result);
         return result;

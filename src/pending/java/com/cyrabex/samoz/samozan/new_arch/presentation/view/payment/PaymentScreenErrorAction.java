@@ -23,7 +23,7 @@ import unnamed.PaymentScreenFunction;
 import unnamed.PaymentScreenMapper;
 import unnamed.ResourceProvider2;
 import kotlin.jvm.functions.Function1;
-import unnamed.UnitResult;
+import kotlin.Unit;
 
 /**
  * Variant 0 maps a payment error to a user message. Any other value builds the whole pay-button
@@ -57,7 +57,7 @@ public final class PaymentScreenErrorAction implements Function1 {
                     } else {
                         // An empty result is not reported to the user.
                         if (error instanceof NoSuchElementException) {
-                            return UnitResult.INSTANCE;
+                            return Unit.INSTANCE;
                         }
                         // The remaining errors must not be null.
                         Intrinsics.checkNotNull(error);
@@ -66,7 +66,7 @@ public final class PaymentScreenErrorAction implements Function1 {
                         message = AppUtils.isUserFacing(error) ? ErrorTexts.messageOf(error) : null;
                     }
                     pm.showError(message);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {

@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.phones;
 import unnamed.ActionRelay;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
-import unnamed.UnitResult;
+import kotlin.Unit;
 
 /**
  * Dialog button handler that reports CANCEL through the relay. The dialog argument is only checked
@@ -20,6 +20,6 @@ public final class PhonesCancelAction implements Function1 {
     public final Object invoke(Object o) {
         Intrinsics.checkNotNullParameter((androidx.appcompat.app.b) o, "<unused var>");
         this.callback.sendResult(PhonesPM.DialogResult.CANCEL);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
