@@ -14,7 +14,6 @@ import java.util.Map;
 import kotlin.time.DurationUnit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import kotlin.collections.ArrayAsCollection;
 
 /**
  * Holds the property, scope and instance registries and the extension manager. Each one receives

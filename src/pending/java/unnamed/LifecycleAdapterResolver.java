@@ -12,7 +12,6 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import kotlin.text.StringsKt;
-import kotlin.jvm.internal.ArrayIterator;
 
 /**
  * Decides how an observer class receives lifecycle events: kind 2 means generated adapter

@@ -648,7 +648,7 @@ public final class NavigationRouter implements NavigationHandler {
         if (message instanceof NavCommand.BackToActivity) {
             // Reopens the sale screen with an empty service list and no client info. Only the name
             // of the previous activity is carried over.
-            EmptyList services = CollectionsKt.emptyList();
+            EmptyList services = EmptyList.INSTANCE;
             String previousActivityName = ((NavCommand.BackToActivity) message).getPreviousActivityName();
             activity.startActivity(NewSellActivity.Companion.createIntent(activity, services, null, previousActivityName));
             return true;

@@ -14,7 +14,6 @@ import kotlin.sequences.Sequence;
 import kotlin.sequences.DropTakeSequence;
 import kotlin.sequences.TakeSequence;
 import kotlin.sequences.DropSequence;
-import kotlin.sequences.EmptySequence;
 import kotlin.collections.CollectionsKt;
 
 public class SequenceOpsKt extends SequenceBase {
