@@ -71,9 +71,12 @@ import kotlin.collections.builders.ListBuilder;
 import me.soldavio.rxpm.PresentationModel;
 
 import retrofit2.HttpException;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 // Single-argument callback whose behaviour is selected by the case id given at construction.
-public final class ActionDispatcher implements Xy {
+public final class ActionDispatcher implements Function1 {
 
     /**
      * Selects the branch run by invoke. Cases 0 to 28 are handled; any other value falls to the
@@ -105,7 +108,7 @@ public final class ActionDispatcher implements Xy {
             case 25: {
                 JobsPM jobsPm = (JobsPM) this.target;
                 List list = (List) obj;
-                ListBuilder snapshot = CipherUtil.createListBuilder();
+                ListBuilder snapshot = CollectionsKt.createListBuilder();
                 // The input must list each top-level entry before its children. A child arriving
                 // while the builder is empty would read index -1.
                 int size = ((Collection<?>) list).size(); int i = 0; while (i<size) {
@@ -150,7 +153,7 @@ public final class ActionDispatcher implements Xy {
                     }
 
                     i++; }
-                ListBuilder built = CipherUtil.build(snapshot);
+                ListBuilder built = CollectionsKt.build(snapshot);
                 // Emptiness counts groups, so a group with no children still hides the empty
                 // state.
                 PresentationModel.A(jobsPm.emptyVisible, built.isEmpty());
@@ -164,7 +167,7 @@ public final class ActionDispatcher implements Xy {
                 LinkedHashSet keysToMigrate = SharedPreferencesMigrationKt.a_4;
                 // Returns a one-element list holding the shared-preferences migration for the file
                 // named by storage.a_4.
-                return CipherUtil.listOf(new androidx.datastore.migrations.a<>(context, sharedPreferencesName,
+                return CollectionsKt.listOf(new androidx.datastore.migrations.a<>(context, sharedPreferencesName,
                         SharedPreferencesMigrationKt.b(keysToMigrate), SharedPreferencesMigrationKt.a()));
             }
             case 23: {
@@ -353,7 +356,7 @@ public final class ActionDispatcher implements Xy {
                 // When true, null is passed to the adapter's y before the empty state is shown.
                 // False only hides the empty state.
                 if (isFiltering) {
-                    ((PfrHistoryAdapter) ((xL) screen.adapter).getValue()).y(null);
+                    ((PfrHistoryAdapter) ((Lazy) screen.adapter).getValue()).y(null);
                 }
                 View linearLayout = screen.getBinding().emptyState;
                 linearLayout.setVisibility(isFiltering ? 0 : gone);

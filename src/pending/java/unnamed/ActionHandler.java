@@ -50,6 +50,12 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 
 import me.soldavio.rxpm.PresentationModel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
 
 // Shared callback class: caseIndex selects which small handler runs on the captured target.
 public final class ActionHandler implements Function1 {
@@ -255,7 +261,7 @@ public final class ActionHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             case 15: {
-                Supplier state = (Supplier) target;
+                Function0 state = (Function0) target;
                 Intrinsics.checkNotNullParameter(value, "it");
                 // The incoming value is only checked for null. The result always comes from the
                 // supplier.
@@ -296,13 +302,13 @@ public final class ActionHandler implements Function1 {
                 // The pair's first element is the icon and the second is the message string, so
                 // success and failure differ only in these two resources.
                 Pair pair = isSuccess ? new Pair(Integer.valueOf(com.gnivts.selfemployed.R.drawable.ic_done_56), Integer.valueOf(com.gnivts.selfemployed.R.string.softpos_setup_checking_success)) : new Pair(Integer.valueOf(com.gnivts.selfemployed.R.drawable.ic_close_56), Integer.valueOf(com.gnivts.selfemployed.R.string.softpos_setup_error));
-                Drawable drawable = dialog.n0().getDrawable(((Number) pair.a).intValue());
+                Drawable drawable = dialog.n0().getDrawable(((Number) pair.getFirst()).intValue());
                 dialog.getBinding().statusImage.setImageDrawable(drawable);
                 // The progress view is hidden and the status image shown, so only the result icon
                 // remains once a result arrives.
                 dialog.getBinding().progress.setVisibility(8);
                 dialog.getBinding().statusImage.setVisibility(0);
-                dialog.getBinding().message.setText(dialog.L(((Number) pair.b).intValue()));
+                dialog.getBinding().message.setText(dialog.L(((Number) pair.getSecond()).intValue()));
                 dialog.getBinding().closeButton.setText(dialog.L(com.gnivts.selfemployed.R.string.close));
                 return Unit.INSTANCE;
             }
@@ -370,7 +376,7 @@ public final class ActionHandler implements Function1 {
                 // The first entry is preselected. With false as the second argument, setText does
                 // not start autocomplete filtering. An empty list leaves the current text
                 // unchanged.
-                String first = (String) ArrayConverter.firstOrNull(spinnerItems);
+                String first = (String) CollectionsKt.firstOrNull(spinnerItems);
                 if (first != null) {
                     spinner.setText(first, false);
                 }

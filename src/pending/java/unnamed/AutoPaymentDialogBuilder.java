@@ -1,12 +1,14 @@
 package unnamed;
 
 import com.gnivts.selfemployed.R;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills a dialog with the tax payment title, a success message carrying the formatted amount, and
  * an OK button that goes to onOkClick.
  */
-public class AutoPaymentDialogBuilder implements Xy {
+public class AutoPaymentDialogBuilder implements Function1 {
     public AutoPaymentDialogBuilder(double amount, ActionRelay showCardsClicks) {
         this.amount = amount;
         this.onOkClick = showCardsClicks;
@@ -18,7 +20,7 @@ public class AutoPaymentDialogBuilder implements Xy {
     @Override
     public Object invoke(Object o) {
         MaterialDialogBuilder $this$buildDialog = (MaterialDialogBuilder) o;
-        VI.f($this$buildDialog, "$this$buildDialog");
+        Intrinsics.checkNotNullParameter($this$buildDialog, "$this$buildDialog");
 
         $this$buildDialog.setTitleResource(R.string.tax_payment);
         DialogFactory.setMessage(

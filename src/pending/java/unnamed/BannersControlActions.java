@@ -10,6 +10,10 @@ import java.util.List;
 
 import me.soldavio.rxpm.PresentationModel;
 import me.soldavio.rxpm.State;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /** Callbacks of the banners control screen; {@link #id} selects which one runs. */
 public final class BannersControlActions implements Function1 {
@@ -49,7 +53,7 @@ public final class BannersControlActions implements Function1 {
                 Unit it = (Unit) arg;
                 Intrinsics.checkNotNullParameter(it, "it");
                 Iterable<BannerControlItem> banners = this.pm.bannersState.b();
-                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(banners));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(banners, 10));
                 for (BannerControlItem bannerControlItem : banners) {
                     // The flag is the inverse of checked, because a checked item means the banner
                     // is shown. For example, checked=true is stored as flag false, matching case
@@ -82,7 +86,7 @@ public final class BannersControlActions implements Function1 {
                 State<List<BannerControlItem>> bannersState = bannersControlPM.bannersState;
                 Intrinsics.checkNotNull(list);
                 Iterable iterable = (Iterable) list;
-                ArrayList models = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable));
+                ArrayList models = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator iterator = iterable.iterator();
                 while (iterator.hasNext()) {
                     OnlineBanner onlineBanner = (OnlineBanner) iterator.next();

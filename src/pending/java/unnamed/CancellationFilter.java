@@ -1,13 +1,14 @@
 package unnamed;
 
 import kotlinx.coroutines.flow.internal.ChildCancelledException;
+import kotlin.coroutines.Continuation;
 
 /**
  * Flow collector that treats a cancelled child as handled instead of cancelling its own scope.
  */
 public final class CancellationFilter<T> extends FlowCollectorBase<T> {
 
-    public CancellationFilter(Continuation completion, kotlin.coroutines.d context) {
+    public CancellationFilter(Continuation completion, kotlin.coroutines.CoroutineContext context) {
         super(completion, context);
     }
 

@@ -4,11 +4,13 @@ import com.cyrabex.samoz.samozan.domain.model.PinValidationResult;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.pin.change.ChangePinPM;
 
 import me.soldavio.rxpm.PresentationModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Handles two PIN change events selected by kind.
  */
-public final class ChangePinCallback implements ObjectFunction {
+public final class ChangePinCallback implements Function1 {
 
     public final int kind;
     public final ChangePinPM presenter;
@@ -25,7 +27,7 @@ public final class ChangePinCallback implements ObjectFunction {
                 String incorrectPin = (String) argument;
                 // The incorrect PIN value itself is ignored; only the submit button is disabled.
                 PresentationModel.A(presenter.submitEnabled, Boolean.FALSE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 PinValidationResult result = (PinValidationResult) argument;
                 // Any result other than SUCCESS shows the invalid state.
@@ -35,7 +37,7 @@ public final class ChangePinCallback implements ObjectFunction {
                 if (result == PinValidationResult.WRONG_PIN) {
                     PresentationModel.A(presenter.submitEnabled, Boolean.TRUE);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
 
     }

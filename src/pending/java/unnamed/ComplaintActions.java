@@ -15,6 +15,10 @@ import java.util.concurrent.TimeUnit;
 import kotlin.Pair;
 
 import me.soldavio.rxpm.PresentationModel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * One Function1 whose behaviour depends on action; each case casts obj to its own expected type
@@ -80,7 +84,7 @@ public final class ComplaintActions implements Function1 {
                 // - 100 = 3996, and more than 4096 chars gives a negative value.
                 PresentationModel.A(this.model.charsLeft, 4096 - charSequence.length());
                 // commentText holds the result of StringMatcher.trim, not the raw input.
-                PresentationModel.A(this.model.commentText, StringMatcher.trim(charSequence.toString()).toString());
+                PresentationModel.A(this.model.commentText, StringsKt.trim(charSequence.toString()).toString());
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -143,7 +147,7 @@ public final class ComplaintActions implements Function1 {
                 if (request != null) {
                     // On success the loaded file goes to case 15; the single then passes through
                     // requestTransformer.
-                    return this.model.repository.loadFile((String) request.a, this.model.complaintId, (String) request.b).doOnSuccess(new DispatchConsumer(26, new ComplaintActions(this.model, 15))).compose(this.model.requestTransformer);
+                    return this.model.repository.loadFile((String) request.getFirst(), this.model.complaintId, (String) request.getSecond()).doOnSuccess(new DispatchConsumer(26, new ComplaintActions(this.model, 15))).compose(this.model.requestTransformer);
                 }
                 return null;
             }

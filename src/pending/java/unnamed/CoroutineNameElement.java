@@ -1,16 +1,18 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * CoroutineContext element that carries a human-readable name for the coroutine.
  */
-public final class CoroutineNameElement extends kotlin.coroutines.a {
+public final class CoroutineNameElement extends kotlin.coroutines.AbstractCoroutineContextElement {
     /**
      * All instances share this one key.
      */
     public static final Key key = new Key();
     public final String name;
 
-    public static final class Key implements kotlin.coroutines.d.b<CoroutineNameElement> {
+    public static final class Key implements kotlin.coroutines.CoroutineContext.Key<CoroutineNameElement> {
     }
 
     /**
@@ -30,7 +32,7 @@ public final class CoroutineNameElement extends kotlin.coroutines.a {
             return false;
         }
         CoroutineNameElement coroutineNameElement = (CoroutineNameElement) obj;
-        if (!Intrinsics.a(this.name, coroutineNameElement.name)) {
+        if (!Intrinsics.areEqual(this.name, coroutineNameElement.name)) {
             return false;
         }
         return true;

@@ -31,13 +31,14 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.asCoroutineDispatcher
+import kotlin.jvm.internal.Reflection
 
 /**
  * Builds one dependency per factoryIndex. scope must be a Scope2 and params a ParametersHolder,
  * otherwise the cast throws ClassCastException. Index 21 is the exception: it takes a nullable
  * ScopedContextElement and a context element. Indices above 25 all build UpdatePhonePM.
  */
-class DefinitionFactory2(val factoryIndex: Int) : SuspendFunction2 {
+class DefinitionFactory2(val factoryIndex: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, params: Any?): Any? {
         return when (factoryIndex) {
             0 -> {

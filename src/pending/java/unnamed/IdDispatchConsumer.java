@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * The kind picks the type that target is cast to before it is invoked with the value. A target of
  * any other type fails with ClassCastException.
@@ -46,13 +48,13 @@ public final class IdDispatchConsumer implements ValueConsumer{
             case 10: ((DispatchFunction)this.target).invoke(value);
                 return;
 
-            case 11: ((ValueHandler)this.target).invoke(value);
+            case 11: ((Function1)this.target).invoke(value);
                 return;
-            case 12: ((ValueHandler)this.target).invoke(value);
+            case 12: ((Function1)this.target).invoke(value);
                 return;
-            case 13: ((ValueHandler)this.target).invoke(value);
+            case 13: ((Function1)this.target).invoke(value);
                 return;
-            case 14: ((ValueHandler)this.target).invoke(value);
+            case 14: ((Function1)this.target).invoke(value);
                 return;
 
             case 15: ((EventHandler)this.target).invoke(value);

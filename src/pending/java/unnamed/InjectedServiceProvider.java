@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function0;
+
 /**
   Resolves an {@link InjectedService} from the scope with the given qualifier.
   */
-public final class InjectedServiceProvider implements Supplier {
+public final class InjectedServiceProvider implements Function0 {
     public final Scope2 scope;
     public final ConstantValue qualifier;
 
@@ -14,7 +17,7 @@ public final class InjectedServiceProvider implements Supplier {
 
     @Override
     public final Object invoke() {
-        ReflectKClass serviceClass = Reflection.a(InjectedService.class);
+        ReflectKClass serviceClass = Reflection.getOrCreateKotlinClass(InjectedService.class);
         // Resolves again on every invoke, so any caching depends on the scope.
         return scope.resolve(serviceClass, qualifier, null);
     }

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function0;
+
 /**
   Resolves an {@link InjectedService} from the scope with the given qualifier.
   */
-public final class InjectedServiceProviderAlt implements Supplier {
+public final class InjectedServiceProviderAlt implements Function0 {
     public final Scope2 scope;
     public final ConstantValue qualifier;
 
@@ -16,7 +19,7 @@ public final class InjectedServiceProviderAlt implements Supplier {
     public final Object invoke() {
         // Same lookup as InjectedServiceProvider: resolves InjectedService with the stored
         // qualifier on each call.
-        ReflectKClass serviceClass = Reflection.a(InjectedService.class);
+        ReflectKClass serviceClass = Reflection.getOrCreateKotlinClass(InjectedService.class);
         return scope.resolve(serviceClass, qualifier, null);
     }
 }

@@ -8,12 +8,15 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.invoices.RedesignedI
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * classId picks the body that runs. 0 renders an InvoiceListState, and any other value takes a
  * (position, item) pair.
  */
-public final class InvoiceListStateHandler implements Xy {
+public final class InvoiceListStateHandler implements Function1 {
     public final int classId;
     public final RedesignedInvoiceListScreen screen;
 
@@ -27,9 +30,9 @@ public final class InvoiceListStateHandler implements Xy {
         switch (this.classId) {
             case 0: {
                 InvoiceListState it = (InvoiceListState) value;
-                VI.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 Group dropdownGroup = screen.getBinding().dropdownGroup;
-                VI.e(dropdownGroup, "dropdownGroup");
+                Intrinsics.checkNotNullExpressionValue(dropdownGroup, "dropdownGroup");
                 // Visibility codes used below are 0 for visible and 8 for gone.
                 byte paidWithoutReceiptVisibility = 0;
                 int dropdownShown;
@@ -53,13 +56,13 @@ public final class InvoiceListStateHandler implements Xy {
                 }
 
                 View view = screen.getBinding().allCreated;
-                VI.e(view, "allCreated");
+                Intrinsics.checkNotNullExpressionValue(view, "allCreated");
                 view.setVisibility(anyCreated != 0 ? 0 : 8);
                 view = screen.getBinding().createdWithoutAcquirers;
-                VI.e(view, "createdWithoutAcquirers");
+                Intrinsics.checkNotNullExpressionValue(view, "createdWithoutAcquirers");
                 view.setVisibility(anyCreated != 0 ? 0 : 8);
                 view = screen.getBinding().fundReceived;
-                VI.e(view, "fundReceived");
+                Intrinsics.checkNotNullExpressionValue(view, "fundReceived");
                 view.setVisibility(anyCreated != 0 ? 0 : 8);
                 int anyPaid;
                 // The paid filters follow the same rule for the three paid states.
@@ -70,13 +73,13 @@ public final class InvoiceListStateHandler implements Xy {
                 }
 
                 view = screen.getBinding().allPaidChecks;
-                VI.e(view, "allPaidChecks");
+                Intrinsics.checkNotNullExpressionValue(view, "allPaidChecks");
                 view.setVisibility(anyPaid != 0 ? 0 : 8);
                 view = screen.getBinding().paidWithReceipt;
-                VI.e(view, "paidWithReceipt");
+                Intrinsics.checkNotNullExpressionValue(view, "paidWithReceipt");
                 view.setVisibility(anyPaid != 0 ? 0 : 8);
                 view = screen.getBinding().paidWithoutReceipt;
-                VI.e(view, "paidWithoutReceipt");
+                Intrinsics.checkNotNullExpressionValue(view, "paidWithoutReceipt");
                 // paidWithoutReceipt stays visible by default and becomes gone only when no paid
                 // state is selected.
                 if (anyPaid == 0) {
@@ -129,12 +132,12 @@ public final class InvoiceListStateHandler implements Xy {
             }
             default: {
                 Pair pair = (Pair) value;
-                VI.f(pair, "<destruct>");
+                Intrinsics.checkNotNullParameter(pair, "<destruct>");
                 // pair.a must be a Number holding the position and pair.b an InvoiceItem. Any
                 // other type fails the cast.
-                int position = ((Number) pair.a).intValue();
-                InvoiceItem item = (InvoiceItem) pair.b;
-                ((AJ) ((xL) screen.adapterLazy).getValue()).h(position, item);
+                int position = ((Number) pair.getFirst()).intValue();
+                InvoiceItem item = (InvoiceItem) pair.getSecond();
+                ((AJ) ((Lazy) screen.adapterLazy).getValue()).h(position, item);
                 // The adapter receives the item before the pager is moved to the same position.
                 screen.getBinding().invoicePager.d(position, false);
                 return Ii0.a;

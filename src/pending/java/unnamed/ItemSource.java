@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * get returns the current items. loadItems takes a continuation and returns an Object, in
@@ -10,5 +12,5 @@ public interface ItemSource {
 
     List get();
 
-    Object loadItems(CoroutineContinuation<? super UnitValue> continuation);
+    Object loadItems(Continuation<? super Unit> continuation);
 }

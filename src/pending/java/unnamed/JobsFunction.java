@@ -4,11 +4,13 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.jobs.JobsPM;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Each caseId selects one step of JobsPM's reactive chains.
  */
-public final class JobsFunction implements UnaryFunction {
+public final class JobsFunction implements Function1 {
    public final int caseId;
    public final JobsPM presenter;
 
@@ -70,7 +72,7 @@ public final class JobsFunction implements UnaryFunction {
                      // Per-entry counts are checked for int wrap-around and reported through
                      // throwCountOverflow.
                      if (changed < 0) {
-                        EmptyListFactory.throwCountOverflow();
+                        CollectionsKt.throwCountOverflow();
                         throw null;
                      }
                   }
@@ -96,7 +98,7 @@ public final class JobsFunction implements UnaryFunction {
                   if (item.selected) {
                      ++selected;
                      if (selected < 0) {
-                        EmptyListFactory.throwCountOverflow();
+                        CollectionsKt.throwCountOverflow();
                         throw null;
                      }
                   }

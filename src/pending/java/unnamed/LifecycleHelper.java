@@ -11,6 +11,12 @@ import io.reactivex.internal.operators.single.SingleObserveOn;
 import io.reactivex.internal.operators.single.SingleSubscribeOn;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Static helpers that run a use case and bind its ResultSource to a Lifecycle. Dependencies come
@@ -64,7 +70,7 @@ public final class LifecycleHelper implements DependencyComponent {
         new LifecycleBoundCall<>(lifecycle, (ResultSource) useCase.invoke(path)).observe(new PathResultObserver(data, fallback, error));
     }
 
-    public static void observeValue(Lifecycle lifecycle, Supplier useCase, Function1 data, Function1 error, Function1 complete) {
+    public static void observeValue(Lifecycle lifecycle, Function0 useCase, Function1 data, Function1 error, Function1 complete) {
         Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
         if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
             return;
@@ -78,7 +84,7 @@ public final class LifecycleHelper implements DependencyComponent {
         observeWithFallback(lifecycle, input, useCase, data, error, (mask & 32) != 0 ? new ModuleBuilder(11) : failedNoInternet, null);
     }
 
-    public static void observeValueSimple(Lifecycle lifecycle, Supplier useCase, Function1 data, Function1 error) {
+    public static void observeValueSimple(Lifecycle lifecycle, Function0 useCase, Function1 data, Function1 error) {
         observeValue(lifecycle, useCase, data, error, new ModuleInvoker(21));
     }
 
@@ -99,28 +105,28 @@ public final class LifecycleHelper implements DependencyComponent {
         // ScopedComponent, else from the root scope.
         LifecycleHelper helper = new LifecycleHelper();
         LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.SYNCHRONIZED;
-        pfrErrorEventHandler$delegate = kotlin.a.b(lazyThreadSafetyMode, new Supplier() {
+        pfrErrorEventHandler$delegate = LazyKt.lazy(lazyThreadSafetyMode, new Function0() {
             @Override
             public final Object invoke() {
                 LifecycleHelper self = helper;
                 return ((Object) self instanceof ScopedComponent ? ((ScopedComponent) (Object) self).getScope() : DependencyComponent.Registry.get().scopeRegistry.rootScope)
-                        .get(Reflection.classOf(PfrErrorEventHandler.class), null, null);
+                        .get(Reflection.getOrCreateKotlinClass(PfrErrorEventHandler.class), null, null);
             }
         });
-        gson$delegate = kotlin.a.b(lazyThreadSafetyMode, new Supplier() {
+        gson$delegate = LazyKt.lazy(lazyThreadSafetyMode, new Function0() {
             @Override
             public final Object invoke() {
                 LifecycleHelper self = helper;
                 return ((Object) self instanceof ScopedComponent ? ((ScopedComponent) (Object) self).getScope() : DependencyComponent.Registry.get().scopeRegistry.rootScope)
-                        .get(Reflection.classOf(Gson.class), null, null);
+                        .get(Reflection.getOrCreateKotlinClass(Gson.class), null, null);
             }
         });
-        Lazy contextLazy = kotlin.a.b(lazyThreadSafetyMode, new Supplier() {
+        Lazy contextLazy = LazyKt.lazy(lazyThreadSafetyMode, new Function0() {
             @Override
             public final Object invoke() {
                 LifecycleHelper self = helper;
                 return ((Object) self instanceof ScopedComponent ? ((ScopedComponent) (Object) self).getScope() : DependencyComponent.Registry.get().scopeRegistry.rootScope)
-                        .get(Reflection.classOf(Context.class), null, null);
+                        .get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
             }
         });
         // Context is resolved eagerly, so both error strings are read at class load and the

@@ -8,6 +8,10 @@ import android.widget.Toast;
 import com.gnivts.selfemployed.R;
 
 import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 /**
  * MIR Pay Deep Link Processor
@@ -29,13 +33,13 @@ public final class MirPayLinkProcessor implements Subscriptions {
         AppLogger.Companion logger = AppLogger.companion;
         logger.tag("MirPayWebLinkProcessor");
         logger.debug("Receive url: ".concat(url));
-        return (!StringsKt.b0(url, "http://", false) && !StringsKt.b0(url, "https://", false)) || StringsKt.b0(url, str, false) || StringsKt.b0(url, "mirpay://pay.mironline.ru/", false);
+        return (!StringsKt.startsWith(url, "http://", false) && !StringsKt.startsWith(url, "https://", false)) || StringsKt.startsWith(url, str, false) || StringsKt.startsWith(url, "mirpay://pay.mironline.ru/", false);
     }
 
     @Override
-    public void subscribe(String url, Supplier<Unit> onFinish) {
+    public void subscribe(String url, Function0<Unit> onFinish) {
         Context context = this.context;
-        Intrinsics.f(onFinish, "onFinish");
+        Intrinsics.checkNotNullParameter(onFinish, "onFinish");
         Object outcome;
         AppLogger.Companion logger = AppLogger.companion;
         logger.tag("MirPayWebLinkProcessor");

@@ -26,6 +26,9 @@ import java.util.List;
 
 import kotlin.Pair;
 import kotlin.text.Regex;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One listener class shared by several buttons, chosen by actionId. 1 creates the check, 2 opens
@@ -80,12 +83,12 @@ public final class NewSellClickListener implements View.OnClickListener {
                 innText = String.valueOf(newSellActivity.getBinding().innEditText.getText());
             }
             String wrongInnTitle = newSellActivity.getString(R.string.wrong_inn_title_text);
-            Intrinsics.e(wrongInnTitle, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(wrongInnTitle, "getString(...)");
             // Checks run in this order: empty INN, empty name, digits, length 10 or 12, then
             // isValidInn. The first failure shows one message and returns.
             if (innText.length() == 0 && !foreignAgency) {
                 String message = newSellActivity.getString(R.string.new_sell_empty_inn_error);
-                Intrinsics.e(message, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                 newSellActivity.showMessageDialog(message, new SwitchLambda(19));
                 return;
             }
@@ -93,14 +96,14 @@ public final class NewSellClickListener implements View.OnClickListener {
             // A null text passes this check; only an empty one fails.
             if (text != null && text.length() == 0) {
                 String message = newSellActivity.getString(foreignAgency ? R.string.new_sell_empty_foreign_agency_name : R.string.new_sell_empty_ul_error);
-                Intrinsics.e(message, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                 newSellActivity.showMessageDialog(message, new SwitchLambda(19));
                 return;
             }
             if (!new Regex("\\d+").b(innText) && !foreignAgency) {
                 newSellActivity.getBinding().innInputLayout.setError(wrongInnTitle);
                 String message = newSellActivity.getString(R.string.new_sell_inn_number_error_message);
-                Intrinsics.e(message, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                 newSellActivity.showMessageDialog(message, new SwitchLambda(19));
                 return;
             }
@@ -108,14 +111,14 @@ public final class NewSellClickListener implements View.OnClickListener {
             if (innText.length() != 10 && innText.length() != 12 && !foreignAgency) {
                 newSellActivity.getBinding().innInputLayout.setError(wrongInnTitle);
                 String message = newSellActivity.getString(R.string.new_sell_wrong_length_error);
-                Intrinsics.e(message, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                 newSellActivity.showMessageDialog(message, new SwitchLambda(19));
                 return;
             }
             if (!CommonUtils.isValidInn(innText) && !foreignAgency) {
                 newSellActivity.getBinding().innInputLayout.setError(wrongInnTitle);
                 String message = newSellActivity.getString(R.string.wrong_inn_text);
-                Intrinsics.e(message, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                 newSellActivity.showMessageDialog(message, new SwitchLambda(19));
                 return;
             }
@@ -130,8 +133,8 @@ public final class NewSellClickListener implements View.OnClickListener {
         ArrayList services = newSellActivity.pendingServices;
         // The pair carries the position list and their total amount.
         Pair totals = newSellActivity.calculateServiceTotals();
-        BigDecimal totalAmount = (BigDecimal) totals.b;
-        List positions = (List) totals.a;
+        BigDecimal totalAmount = (BigDecimal) totals.getSecond();
+        List positions = (List) totals.getFirst();
         String displayName;
         // A client sale uses the entered name. Otherwise the session display name is used, falling
         // back to "" when there is no session or no name.
@@ -157,7 +160,7 @@ public final class NewSellClickListener implements View.OnClickListener {
         // payment type screen.
         if (items.isEmpty()) {
             if (services.size() == 1) {
-                newSellActivity.createNewCheck(CheckTypeResponse.MANUAL, (PaymentInfoResponse) ArrayConverter.first(services), null, new ClientInfo(displayName, inn, clientType), totalAmount, positions);
+                newSellActivity.createNewCheck(CheckTypeResponse.MANUAL, (PaymentInfoResponse) CollectionsKt.first(services), null, new ClientInfo(displayName, inn, clientType), totalAmount, positions);
             }
             if (services.size() > 1) {
                 NewCheckPaymentsInfo newCheckPaymentsInfo = new NewCheckPaymentsInfo(services, items, positions, totalAmount, new ClientInfo(displayName, inn, clientType));
@@ -196,7 +199,7 @@ public final class NewSellClickListener implements View.OnClickListener {
                     newSellActivity.dismissLoadingDialog();
                     DialogFactory.showDialog(newSellActivity, new BannerActionFunction(4, aggregatorConfigResponse));
                 } else {
-                    newSellActivity.createNewCheck(CheckTypeResponse.ACQUIRER, null, (AcquirerInfoResponse) ArrayConverter.first(items), clientInfo, totalAmount, positions);
+                    newSellActivity.createNewCheck(CheckTypeResponse.ACQUIRER, null, (AcquirerInfoResponse) CollectionsKt.first(items), clientInfo, totalAmount, positions);
                 }
             }
         } else {
@@ -242,14 +245,14 @@ public final class NewSellClickListener implements View.OnClickListener {
                 Date maxDate = currentDate.getTime();
                 DatePicker datePicker = newSellActivity.datePicker;
                 String title = newSellActivity.getString(R.string.date_of_sale_text);
-                Intrinsics.e(title, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                 // Field 1 is Calendar.YEAR. maxDate was taken first because getTime returns a
                 // separate Date.
                 currentDate.add(1, -10);
                 Unit unit = Unit.INSTANCE;
                 Date minDate = currentDate.getTime();
-                Intrinsics.e(minDate, "getTime(...)");
-                Intrinsics.c(maxDate);
+                Intrinsics.checkNotNullExpressionValue(minDate, "getTime(...)");
+                Intrinsics.checkNotNull(maxDate);
                 Date date = newSellActivity.selectedDate;
                 Date initialDate = date == null ? maxDate : date;
                 datePicker.launch(new DatePickerArgs(title, minDate, maxDate, initialDate));

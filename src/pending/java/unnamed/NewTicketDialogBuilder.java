@@ -2,12 +2,16 @@ package unnamed;
 
 import com.cyrabex.samoz.samozan.view.main.settings.notifications.NewTicketActivity;
 import com.gnivts.selfemployed.R;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.reflect.KProperty;
 
 /**
  * Modes 0 and 1 configure a MaterialDialogBuilder passed as obj. Any other mode treats obj as the
  * shown dialog.
  */
-public final class NewTicketDialogBuilder implements UnaryFunction {
+public final class NewTicketDialogBuilder implements Function1 {
     public final int mode;
     public final NewTicketActivity activity;
 
@@ -23,19 +27,19 @@ public final class NewTicketDialogBuilder implements UnaryFunction {
         switch (mode) {
             case 0:
                 MaterialDialogBuilder materialDialogBuilder = (MaterialDialogBuilder) obj;
-                PropertyRef<Object>[] delegatedProperties = NewTicketActivity.delegatedProperties;
-                NullChecks.checkParameter(materialDialogBuilder, "$this$buildDialog");
+                KProperty<Object>[] delegatedProperties = NewTicketActivity.delegatedProperties;
+                Intrinsics.checkNotNullParameter(materialDialogBuilder, "$this$buildDialog");
                 materialDialogBuilder.setTitleResource(R.string.fill_fileds);
                 materialDialogBuilder.setMessageResource(R.string.fill_subject_of_request_and_repeat_operation_message);
                 // The OK callback is a mode 2 instance of this class, which moves focus to the
                 // subject input.
                 DialogFactory.setPositiveButton(materialDialogBuilder, R.string.ok_text, new NewTicketDialogBuilder(newTicketActivity, 2));
                 materialDialogBuilder.a.m = false;
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 MaterialDialogBuilder materialDialogBuilder2 = (MaterialDialogBuilder) obj;
-                PropertyRef<Object>[] delegatedProperties2 = NewTicketActivity.delegatedProperties;
-                NullChecks.checkParameter(materialDialogBuilder2, "$this$buildDialog");
+                KProperty<Object>[] delegatedProperties2 = NewTicketActivity.delegatedProperties;
+                Intrinsics.checkNotNullParameter(materialDialogBuilder2, "$this$buildDialog");
                 materialDialogBuilder2.setTitleResource(R.string.send_ticket_dialog_title);
                 materialDialogBuilder2.setMessageResource(R.string.send_ticket_dialog_warning_text);
                 // The send action goes to TicketDialogHandler, and the negative button uses a
@@ -43,15 +47,15 @@ public final class NewTicketDialogBuilder implements UnaryFunction {
                 DialogFactory.setPositiveButton(materialDialogBuilder2, R.string.send_text, new TicketDialogHandler(newTicketActivity, 2));
                 DialogFactory.setNegativeButton(materialDialogBuilder2, R.string.cancellation_text, new ActionDispatcher3(14));
                 materialDialogBuilder2.a.m = false;
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             // The dialog argument is only null-checked. The sole effect is focusing the subject
             // input that the mode 0 message asks the user to fill.
             default:
                 androidx.appcompat.app.b dialog = (androidx.appcompat.app.b) obj;
-                PropertyRef<Object>[] delegatedProperties3 = NewTicketActivity.delegatedProperties;
-                NullChecks.checkParameter(dialog, "<unused var>");
+                KProperty<Object>[] delegatedProperties3 = NewTicketActivity.delegatedProperties;
+                Intrinsics.checkNotNullParameter(dialog, "<unused var>");
                 newTicketActivity.getBinding().subjectInput.requestFocus();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -5,12 +5,15 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.notification.Notific
 import io.reactivex.internal.operators.single.SingleCreate;
 
 import me.soldavio.rxpm.PresentationModel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callbacks for NotificationPM, chosen by actionId. 0 sets loading on subscribe, 1 filters on
  * Online, and 2 builds the load. Any other id clears loading and reports the error.
  */
-public final class NotificationActions implements Invokable {
+public final class NotificationActions implements Function1 {
     public final int actionId;
     public final NotificationPM presentationModel;
 
@@ -29,11 +32,11 @@ public final class NotificationActions implements Invokable {
                 return Unit.INSTANCE;
             }
             case 1:
-                Intrinsics.f((Unit) obj, "it");
+                Intrinsics.checkNotNullParameter((Unit) obj, "it");
                 // The load proceeds only while contentState is Online.
                 return notificationPM.contentState.getValue() instanceof ConnectionState.Online;
             case 2: {
-                Intrinsics.f((Unit) obj, "it");
+                Intrinsics.checkNotNullParameter((Unit) obj, "it");
                 SingleCreate create = notificationPM.interactor.getNotification(notificationPM.notificationId);
                 NotificationResultActions onSuccess = new NotificationResultActions(notificationPM, 5);
                 LambdaAdapter successAdapter = new LambdaAdapter(15, onSuccess);

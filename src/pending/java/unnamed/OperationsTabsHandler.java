@@ -6,12 +6,14 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.operationsAndInvoice
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.Arrays;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 receives a FilterState and selects the tab at its view type. Any other mode receives a
  * page position and refreshes that page's fragment.
  */
-public final class OperationsTabsHandler implements Xy {
+public final class OperationsTabsHandler implements Function1 {
     public final int mode;
     public final OperationsAndInvoicesScreen screen;
 
@@ -26,7 +28,7 @@ public final class OperationsTabsHandler implements Xy {
             case 0:
                 FilterState it = (FilterState) p0;
                 OperationsAndInvoicesScreen.Companion companion = OperationsAndInvoicesScreen.Companion;
-                VI.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 TabLayout.g gVarI = this.screen.getBinding().tabLayout.i(it.getViewType());
                 // i() can return null for a position with no tab. In that case nothing is
                 // selected.

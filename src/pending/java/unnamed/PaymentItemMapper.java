@@ -7,6 +7,8 @@ import com.gnivts.selfemployed.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Produces one PartnerListItem per PartnerDetailView, keeping input order and carrying id, name
@@ -22,10 +24,10 @@ public final class PaymentItemMapper implements ItemMapper {
 
     @Override
     public final ArrayList mapToItems(List list) {
-        Intrinsics.f(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         Iterable iterable = (Iterable) list;
         // Sized up front to the input count.
-        ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable));
+        ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (PartnerDetailView it : (Iterable<PartnerDetailView>) iterable) {
             OperationState state = it.state;
             Context context = this.source;

@@ -6,12 +6,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.payment.PaymentScreen;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Applies screen updates to the bound PaymentScreen. Id 0 handles the connection state, id 1
  * updates the tax row, and any other id updates the penalty row.
  */
-public final class PaymentViewUpdater implements Invokable {
+public final class PaymentViewUpdater implements Function1 {
     public final int id;
     public final PaymentScreen screen;
 
@@ -32,41 +35,41 @@ public final class PaymentViewUpdater implements Invokable {
                 {
                     ConnectionState state = (ConnectionState) o;
                     PaymentScreen.Companion companion = PaymentScreen.Companion;
-                    NullChecks.checkParameter(state, "it");
+                    Intrinsics.checkNotNullParameter(state, "it");
                     boolean online = state instanceof ConnectionState.Online;
                     View banner = (ConstraintLayout) screen.getBinding().offlineBanner.root;
-                    NullChecks.checkExpression(banner, "getRoot(...)");
+                    Intrinsics.checkNotNullExpressionValue(banner, "getRoot(...)");
                     // The banner and the submit button read the same online flag, so the banner is
                     // shown exactly when submitting is disabled.
                     banner.setVisibility(!online ? 0 : gone);
                     screen.getBinding().submitButton.setEnabled(online);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
                     PartnerStatus status = (PartnerStatus) o;
                     PaymentScreen.Companion companion = PaymentScreen.Companion;
-                    NullChecks.checkParameter(status, "it");
+                    Intrinsics.checkNotNullParameter(status, "it");
                     screen.getBinding().taxValue.setText(status.text);
                     Group taxGroup = screen.getBinding().taxGroup;
-                    NullChecks.checkExpression(taxGroup, "taxGroup");
+                    Intrinsics.checkNotNullExpressionValue(taxGroup, "taxGroup");
                     // The text is set even when the group is hidden, so it is already correct if a
                     // later status makes the group visible.
                     taxGroup.setVisibility(status.visible ? 0 : gone);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     PartnerStatus status = (PartnerStatus) o;
                     PaymentScreen.Companion companion = PaymentScreen.Companion;
-                    NullChecks.checkParameter(status, "it");
+                    Intrinsics.checkNotNullParameter(status, "it");
                     screen.getBinding().penaltyValue.setText(status.text);
                     Group penaltyGroup = screen.getBinding().penaltyGroup;
-                    NullChecks.checkExpression(penaltyGroup, "penaltyGroup");
+                    Intrinsics.checkNotNullExpressionValue(penaltyGroup, "penaltyGroup");
                     // Behaves like the tax row: the text is always written, and visibility follows
                     // the status flag.
                     penaltyGroup.setVisibility(status.visible ? 0 : gone);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -3,8 +3,12 @@ package unnamed;
 import androidx.activity.ComponentActivity;
 
 import com.cyrabex.samoz.samozan.view.main.PfrWebActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
 
-public final class PfrWebClickHandler implements Lambda1 {
+public final class PfrWebClickHandler implements Function1 {
     public final int kind;
     public final PfrWebActivity activity;
 
@@ -15,7 +19,7 @@ public final class PfrWebClickHandler implements Lambda1 {
 
     /**
      * Both kinds behave the same: the dialog argument is only null-checked and the result is
-     * always UnitValue.INSTANCE.
+     * always Unit.INSTANCE.
      */
     @Override
     public final Object invoke(Object obj) {
@@ -24,16 +28,16 @@ public final class PfrWebClickHandler implements Lambda1 {
         androidx.appcompat.app.b dialog = (androidx.appcompat.app.b) obj;
         switch (i) {
             case 0: {
-                PropertyRef<Object>[] properties = PfrWebActivity.delegatedProperties;
-                Checks.checkParameter(dialog, "<unused var>");
+                KProperty<Object>[] properties = PfrWebActivity.delegatedProperties;
+                Intrinsics.checkNotNullParameter(dialog, "<unused var>");
                 componentActivity.c().d();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
-                PropertyRef<Object>[] properties = PfrWebActivity.delegatedProperties;
-                Checks.checkParameter(dialog, "<unused var>");
+                KProperty<Object>[] properties = PfrWebActivity.delegatedProperties;
+                Intrinsics.checkNotNullParameter(dialog, "<unused var>");
                 componentActivity.c().d();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

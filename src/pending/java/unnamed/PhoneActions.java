@@ -6,6 +6,9 @@ import io.reactivex.internal.operators.mixed.ObservableSwitchMapCompletable;
 import io.reactivex.internal.operators.single.SingleCreate;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One Function1 serving the phones screen. $parent picks the callback, and unlisted values fall to
@@ -55,7 +58,7 @@ public final class PhoneActions implements Function1 {
          final Pair dialogResult = (Pair) value;
          Intrinsics.checkNotNullParameter(dialogResult, "dResult");
          PhonesPM pm = this.presenter;
-         Completable completable = pm.phoneRepository.remove((String) dialogResult.b).observeOn(pm.scheduler);
+         Completable completable = pm.phoneRepository.remove((String) dialogResult.getSecond()).observeOn(pm.scheduler);
          PresenterFinallyAction onFinally = new PresenterFinallyAction(8, pm);
          final FunctionsExtended.EmptyConsumer emptyConsumer = FunctionsExtended.EMPTY_CONSUMER;
          return completable.doOnEvents(emptyConsumer, emptyConsumer, onFinally);

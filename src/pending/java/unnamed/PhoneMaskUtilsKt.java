@@ -1,13 +1,17 @@
 package unnamed;
 
 import ru.tinkoff.decoro.MaskImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.text.StringsKt;
 
 public final class PhoneMaskUtilsKt {
 
     /**
      * One mask, built lazily on first use, is shared by both functions below.
      */
-    public static final Lazy phoneMask = kotlin.a.a(new ValueSupplier(6));
+    public static final Lazy phoneMask = LazyKt.lazy(new ValueSupplier(6));
 
     public static final String unformatPhone(String forUnformatting) {
         Intrinsics.checkNotNullParameter(forUnformatting, "<this>");
@@ -18,7 +22,7 @@ public final class PhoneMaskUtilsKt {
         String result = maskImpl.g(false);
         Intrinsics.checkNotNullExpressionValue(result, "toUnformattedString(...)");
         // Removes every plus sign from the unformatted result.
-        return StringsKt.replace(result, "+", "");
+        return StringsKt.replace(result, "+", "", false);
     }
 
     public static final String formatPhone(String phone) {

@@ -13,6 +13,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * kind 0 fills the adapter from the list. Any other value posts the list as a fragment result.
@@ -40,7 +44,7 @@ public final class PhonePaymentsCallback implements Function1 {
                 Iterable iterable = (Iterable) list;
                 // Presized from the list size, with one PhonePaymentItem per PhonePaymentInfo in
                 // order.
-                ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable));
+                ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (PhonePaymentInfo info : (Iterable<PhonePaymentInfo>) iterable) {
                     items.add(new PhonePaymentItem(info));
                 }

@@ -2,8 +2,10 @@ package unnamed;
 
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.receipts.accruals.ReceiptsForAccrualsPM;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.receipts.accruals.ReceiptsForAccrualsPM.EmptyMessageCombiner;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
-public final class ReceiptsForAccrualsLoader implements Supplier {
+public final class ReceiptsForAccrualsLoader implements Function0 {
 
     public final int kind;
     public final ReceiptsForAccrualsPM pm;
@@ -31,7 +33,7 @@ public final class ReceiptsForAccrualsLoader implements Supplier {
                     // emits on each change of either.
                     Observable combined = Observable.f(pm.itemsState.observe(), pm.filterState.observe(), new EmptyMessageCombiner<>(pm));
                     // Fails if combineLatest returned null.
-                    Intrinsics.b(combined, "Observable.combineLatest\u2026ombineFunction(t1, t2) })");
+                    Intrinsics.checkExpressionValueIsNotNull(combined, "Observable.combineLatest\u2026ombineFunction(t1, t2) })");
                     return combined;
                 }
         }

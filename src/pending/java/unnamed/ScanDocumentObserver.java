@@ -3,12 +3,15 @@ package unnamed;
 import android.view.View;
 
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.document.scan.ScanDocumentScreen;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Applies one of two scan-screen updates picked by mode. Mode 0 expects a Boolean and any other
  * mode a ScanPresenterFactory.
  */
-public final class ScanDocumentObserver implements ValueHandler {
+public final class ScanDocumentObserver implements Function1 {
     public final int mode;
     public final ScanDocumentScreen screen;
 
@@ -26,17 +29,17 @@ public final class ScanDocumentObserver implements ValueHandler {
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 ScanDocumentScreen.Factory factory = ScanDocumentScreen.factory;
                 View recognize = scanDocumentScreen.getBinding34().recognize;
-                NullChecks.checkNotNullExpression(recognize, "recognize");
+                Intrinsics.checkNotNullExpressionValue(recognize, "recognize");
                 // INVISIBLE (4) rather than GONE, so the recognize view keeps its layout space
                 // while hidden.
                 recognize.setVisibility(!booleanValue ? 4 : 0);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 ScanPresenterFactory scanPresenterFactory = (ScanPresenterFactory) obj;
                 ScanDocumentScreen.Factory factory2 = ScanDocumentScreen.factory;
-                NullChecks.checkNotNullParameter(scanPresenterFactory, "it");
+                Intrinsics.checkNotNullParameter(scanPresenterFactory, "it");
                 scanPresenterFactory.applyTo(scanDocumentScreen);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -50,9 +50,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import me.soldavio.rxpm.base.PmFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
 
 // Supplies screen arguments, banners and streams on demand; kind selects which one.
-public final class ScreenDataSupplier implements Supplier {
+public final class ScreenDataSupplier implements Function0 {
     /**
      * Selects the branch in invoke. Values 0 to 28 have their own cases, and any other value falls
      * to the default, which expects a ScanDocumentErrorPM target.
@@ -268,7 +271,7 @@ public final class ScreenDataSupplier implements Supplier {
                 ArrayList<ProductConditionsArg> conditionsArgList = separatedTypeCasted.conditions;
                 // Pre-sized from the source. For example, 3 condition args give 3
                 // ProductConditions in the same order.
-                ArrayList productConditionsList = new ArrayList<>(CollectionUtils.collectionSizeOf(conditionsArgList));
+                ArrayList productConditionsList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(conditionsArgList, 10));
                 Iterator productConditionsCursor = conditionsArgList.iterator();
 
 
@@ -340,7 +343,7 @@ public final class ScreenDataSupplier implements Supplier {
 
 
                 if (parcelableExtra_payment_cards != null) {
-                    ArrayList<PaymentCardItem> mapped_payment_cards = new ArrayList<>(CollectionUtils.collectionSizeOf(parcelableExtra_payment_cards));
+                    ArrayList<PaymentCardItem> mapped_payment_cards = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parcelableExtra_payment_cards, 10));
                     Iterator<Parcelable> paymentCardsCursor = parcelableExtra_payment_cards.iterator();
 
                     while (true) {

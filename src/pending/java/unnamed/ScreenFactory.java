@@ -8,12 +8,14 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.connect.DossCon
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.payment.PaymentScreen;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind picks the start mode or screen to build. command must be the subtype its case casts to, or
  * a ClassCastException is thrown.
  */
-public final class ScreenFactory implements Supplier {
+public final class ScreenFactory implements Function0 {
     public final int kind;
     public final AmountRangeSpec command;
 

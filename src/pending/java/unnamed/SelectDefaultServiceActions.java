@@ -12,13 +12,17 @@ import java.util.concurrent.TimeUnit;
 import kotlin.Pair;
 
 import me.soldavio.rxpm.PresentationModel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
- * One ActionFunction per presenter action; kind picks the action, and kind 2 is built internally
+ * One Function1 per presenter action; kind picks the action, and kind 2 is built internally
  * by kind 3.
  */
 public final class SelectDefaultServiceActions
-  implements ActionFunction
+  implements Function1
 {
   public final int kind;
   public final SoftposSelectDefaultServicePM presenter;
@@ -37,12 +41,12 @@ public final class SelectDefaultServiceActions
     case 0: 
       {
         Unit it = (Unit)paramObject;
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         SoftposSelectDefaultServicePM pm = this.presenter;
         me.soldavio.rxpm.a<String> partnerLink = pm.partnerLink;
         ServiceRepository serviceRepository = pm.serviceRepository;
         // A blank link resets the default service, otherwise the link is stored
-        CompletableCreate create = StringMatcher.isBlank(partnerLink.b()) ? serviceRepository.resetDefaultService() : serviceRepository.setDefaultService(partnerLink.b());
+        CompletableCreate create = StringsKt.isBlank(partnerLink.b()) ? serviceRepository.resetDefaultService() : serviceRepository.setDefaultService(partnerLink.b());
         io.reactivex.internal.operators.observable.a just = ObservableBase.just(it);
         // The incoming Unit is emitted only after the store or reset completes, so downstream
         // steps wait for it.
@@ -66,13 +70,13 @@ public final class SelectDefaultServiceActions
         Pair pair = (Pair)paramObject;
         Unit result;
         // pair.b gates the update: only when it is true is pair.a written to partnerLink.
-        if (!(Boolean)pair.b)
+        if (!(Boolean)pair.getSecond())
         {
           result = Unit.a;
         }
         else
         {
-          PresentationModel.A(this.presenter.partnerLink, pair.a);
+          PresentationModel.A(this.presenter.partnerLink, pair.getFirst());
           result = Unit.a;
         }
         return result;
@@ -80,7 +84,7 @@ public final class SelectDefaultServiceActions
     case 3: 
       {
         ObservableBase observable = (ObservableBase)paramObject;
-        Intrinsics.f(observable, "$this$action");
+        Intrinsics.checkNotNullParameter(observable, "$this$action");
         TimeUnit unit = TimeUnit.MILLISECONDS;
         // Clicks are throttled before the kind 2 action runs for each event.
         ObservableBase throttled = observable.throttleClicks();

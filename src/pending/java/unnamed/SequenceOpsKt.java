@@ -9,6 +9,12 @@ import java.util.Set;
 
 import kotlin.collections.EmptyList;
 import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.DropTakeSequence;
+import kotlin.sequences.TakeSequence;
+import kotlin.sequences.DropSequence;
+import kotlin.collections.CollectionsKt;
 
 public class SequenceOpsKt extends SequenceBase {
     public static String joinToString(Sequence sequence, String separator) {
@@ -45,7 +51,7 @@ public class SequenceOpsKt extends SequenceBase {
         }
         T next = it.next();
         if (!it.hasNext()) {
-            return CipherUtil.listOf(next);
+            return CollectionsKt.listOf(next);
         }
         ArrayList<T> arrayList = new ArrayList<>();
         arrayList.add(next);

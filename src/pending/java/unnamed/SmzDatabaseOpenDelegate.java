@@ -11,6 +11,11 @@ import java.util.Map;
 import java.util.concurrent.locks.ReentrantLock;
 
 import kotlin.collections.builders.ListBuilder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
 
 /**
  * Room open delegate for schema version 2. The first hash passed to super must equal the identity
@@ -68,10 +73,10 @@ public final class SmzDatabaseOpenDelegate extends androidx.room.h {
             try {
                 throw th;
             } finally {
-                CipherUtil.closeFinally(statement, th);
+                CloseableKt.closeFinally(statement, th);
             }
         }
-        CipherUtil.closeFinally(statement, null);
+        CloseableKt.closeFinally(statement, null);
         if (!query_only) {
             ByteUtils.execSQL(connection, "PRAGMA temp_store = MEMORY");
             ByteUtils.execSQL(connection, "PRAGMA recursive_triggers = 1");
@@ -81,7 +86,7 @@ public final class SmzDatabaseOpenDelegate extends androidx.room.h {
             if (tracker.c) {
                 ByteUtils.execSQL(connection, "CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)");
             } else {
-                ByteUtils.execSQL(connection, StringsKt.replace("CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)", "TEMP", ""));
+                ByteUtils.execSQL(connection, StringsKt.replace("CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)", "TEMP", "", false));
             }
             ObservedTableStates observedTableStates = tracker.g;
             ReentrantLock lock = observedTableStates.a;
@@ -111,7 +116,7 @@ public final class SmzDatabaseOpenDelegate extends androidx.room.h {
     @Override
     public final void f(StatementSource connection) {
         Intrinsics.checkNotNullParameter(connection, "connection");
-        ListBuilder builder = CipherUtil.createListBuilder();
+        ListBuilder builder = CollectionsKt.createListBuilder();
         StatementHandle statement = connection.prepare("SELECT name FROM sqlite_master WHERE type = 'trigger'");
         try {
             while (statement.step()) {
@@ -122,11 +127,11 @@ public final class SmzDatabaseOpenDelegate extends androidx.room.h {
             try {
                 throw adjustment;
             } finally {
-                CipherUtil.closeFinally(statement, adjustment);
+                CloseableKt.closeFinally(statement, adjustment);
             }
         }
-        CipherUtil.closeFinally(statement, null);
-        ListIterator iterator = CipherUtil.build(builder).listIterator(0);
+        CloseableKt.closeFinally(statement, null);
+        ListIterator iterator = CollectionsKt.build(builder).listIterator(0);
         while (iterator.hasNext()) {
             String name = (String) iterator.next();
             // The prefix match is case-sensitive, and only triggers with this prefix are dropped.

@@ -13,6 +13,8 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Maps ticket DTOs to list items, one item per ticket in the same order.
@@ -29,7 +31,7 @@ public final class TicketItemMapper implements ListMapper {
         ArrayList arrayList;
         Iterable iterable = (Iterable) list;
         // Pre-sized to the input size, since every ticket yields exactly one item.
-        arrayList = new ArrayList(CollectionUtils.collectionSize(iterable));
+        arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (TicketDto ticket : (Iterable<TicketDto>) iterable) {
             String string;
             boolean z = false;
@@ -50,7 +52,7 @@ public final class TicketItemMapper implements ListMapper {
             } else {
                 string = this.context.getString(R.string.support_text);
             }
-            Checks.checkNotNull(string);
+            Intrinsics.checkNotNull(string);
             TicketDto.Message message = ticket.getMessage();
             String messageText = message == null ? null : message.getText();
             // A missing message or message text becomes an empty string.
@@ -72,7 +74,7 @@ public final class TicketItemMapper implements ListMapper {
             if (type == TicketType.APPEAL) {
                 String priority = ticket.getPriority();
                 if (priority != null) {
-                    z = Checks.areEqual(priority.toLowerCase(Locale.ROOT), "critical");
+                    z = Intrinsics.areEqual(priority.toLowerCase(Locale.ROOT), "critical");
                 }
             }
             // action_required tickets get the alert colour; all others get transparent.

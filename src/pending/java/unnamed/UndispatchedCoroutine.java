@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.Pair;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine that keeps, per thread, the context and thread state it saved, so that state can be
@@ -20,7 +22,7 @@ public final class UndispatchedCoroutine<T> extends FlowCollectorBase<T> {
         this.continuationHolder = new ThreadLocal<>();
         // Under a TaskDispatcher nothing is saved. Otherwise the context is applied and at once
         // undone, and the state this returns is stored for a later restore.
-        if (!(continuation.getContext().q(kotlin.coroutines.c.a.a) instanceof TaskDispatcher)) {
+        if (!(continuation.getContext().get(kotlin.coroutines.ContinuationInterceptor.Key) instanceof TaskDispatcher)) {
             Object threadState = ThreadContextUtil.updateThreadContext(context, null);
             ThreadContextUtil.restoreThreadContext(context, threadState);
             saveThreadLocal(context, threadState);

@@ -10,15 +10,18 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.other.OtherScreen;
 import java.lang.reflect.Method;
 
 import ru.tinkoff.decoro.MaskImpl;
+import kotlin.Unit;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 
-public final class ValueSupplier2 implements Supplier {
+public final class ValueSupplier2 implements Function0 {
    /**
     * This field is a case selector, not a hash.
     */
    public final int hash;
 
    /**
-    * The source is ignored. This constructor always selects case 2 and yields UnitValue.
+    * The source is ignored. This constructor always selects case 2 and yields Unit.
     */
    public ValueSupplier2(androidx.room.d source) {
       this.hash = 2;
@@ -54,7 +57,7 @@ public final class ValueSupplier2 implements Supplier {
             // Any failure in the lookup also ends here, so callers must treat null as unavailable.
             return null;
          case 2:
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          case 3:
             return BottomTab.Receipts.INSTANCE;
          case 4:

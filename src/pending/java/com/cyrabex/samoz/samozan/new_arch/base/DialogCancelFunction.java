@@ -3,11 +3,11 @@ package com.cyrabex.samoz.samozan.new_arch.base;
 import kotlin.Pair;
 
 import unnamed.Ii0;
-import unnamed.VI;
-import unnamed.Xy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import unnamed.gp;
 
-public final class DialogCancelFunction implements Xy {
+public final class DialogCancelFunction implements Function1 {
 
     public final gp<Pair<String, String>, Ii0> callback;
 
@@ -19,7 +19,7 @@ public final class DialogCancelFunction implements Xy {
     public final Object invoke(Object obj) {
         // The dialog argument is only checked, not used; the callback fires whichever dialog was
         // cancelled.
-        VI.f((androidx.appcompat.app.b) obj, "<unused var>");
+        Intrinsics.checkNotNullParameter((androidx.appcompat.app.b) obj, "<unused var>");
         this.callback.L();
         return Ii0.a;
     }

@@ -12,21 +12,22 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.CommonUtils;
-import unnamed.Lazy;
+import kotlin.Lazy;
 import unnamed.PushMessageHandler;
 import com.huawei.hms.push.HmsMessageService;
-import unnamed.Reflection;
-import unnamed.Supplier;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.LazyKt;
 
 public final class HuaweiMessagingService extends HmsMessageService {
     /**
      * Resolved lazily from the Koin scope. SYNCHRONIZED mode gives concurrent first callers the
      * same handler.
      */
-    public final Object handlerLazy = kotlin.a.b(LazyThreadSafetyMode.SYNCHRONIZED, new Supplier() {
+    public final Object handlerLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new Function0() {
         @Override
         public final Object invoke() {
-            return CommonUtils.getKoinScope(HuaweiMessagingService.this).b(Reflection.a(PushMessageHandler.class), null, null);
+            return CommonUtils.getKoinScope(HuaweiMessagingService.this).b(Reflection.getOrCreateKotlinClass(PushMessageHandler.class), null, null);
         }
     });
 

@@ -1,11 +1,11 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.check;
 
 import unnamed.Ii0;
-import unnamed.VI;
-import unnamed.Xy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import unnamed.gp;
 
-public final class BooleanFalseCallback implements Xy {
+public final class BooleanFalseCallback implements Function1 {
     public final gp<Ii0, Boolean> callback;
 
     public BooleanFalseCallback(gp<Ii0, Boolean> callback) {
@@ -18,7 +18,7 @@ public final class BooleanFalseCallback implements Xy {
      */
     @Override
     public final Object invoke(Object input) {
-        VI.f((androidx.appcompat.app.b) input, "<unused var>");
+        Intrinsics.checkNotNullParameter((androidx.appcompat.app.b) input, "<unused var>");
         gp<Ii0, Boolean> actionRelay = this.callback;
         actionRelay.M(Boolean.FALSE);
         return Ii0.a;

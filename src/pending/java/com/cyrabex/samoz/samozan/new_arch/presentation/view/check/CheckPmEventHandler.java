@@ -11,15 +11,15 @@ import unnamed.IndexedMapper;
 import unnamed.KindedFunction;
 import unnamed.MultiplexedAdapter;
 import unnamed.PresenterFunction;
-import unnamed.VI;
-import unnamed.Xy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import unnamed.qa0;
 
 /**
  * Four handlers share this class and are picked by selector; all of them act on the same
  * presenter.
  */
-public final class CheckPmEventHandler implements Xy {
+public final class CheckPmEventHandler implements Function1 {
     public final int selector;
     public final CheckPM presenter;
 
@@ -36,7 +36,7 @@ public final class CheckPmEventHandler implements Xy {
             case 0: {
                 // Branches 0 and 1 take a DialogResult and the others an Ii0, so pairing a
                 // selector with the wrong input throws ClassCastException.
-                VI.f((CheckPM.DialogResult) input, "it");
+                Intrinsics.checkNotNullParameter((CheckPM.DialogResult) input, "it");
                 CheckPM pm = this.presenter;
                 SingleCreate source = pm.eventDataSource.load();
                 CheckActionFunction act = new CheckActionFunction(pm, 10);
@@ -48,7 +48,7 @@ public final class CheckPmEventHandler implements Xy {
                 return single.d(adapter1);
             }
             case 1: {
-                VI.f((CheckPM.DialogResult) input, "it");
+                Intrinsics.checkNotNullParameter((CheckPM.DialogResult) input, "it");
                 CheckPM pm = this.presenter;
                 SingleCreate source = pm.eventDataSource.load();
                 PresenterFunction act = new PresenterFunction(pm, 0);
@@ -58,7 +58,7 @@ public final class CheckPmEventHandler implements Xy {
                 return single.d(adapter1);
             }
             case 2: {
-                VI.f((Ii0) input, "it");
+                Intrinsics.checkNotNullParameter((Ii0) input, "it");
                 CheckPM pm = this.presenter;
                 SingleCreate source = pm.eventDataSource.load();
                 CheckActionFunction act = new CheckActionFunction(pm, 9);
@@ -68,7 +68,7 @@ public final class CheckPmEventHandler implements Xy {
                 return single.d(adapter1);
             }
             default: {
-                VI.f((Ii0) input, "it");
+                Intrinsics.checkNotNullParameter((Ii0) input, "it");
                 CheckPM pm = this.presenter;
                 // The check id is read from checkHolder each time the handler runs, not when the
                 // handler is built.

@@ -1,11 +1,11 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.check;
 
 import unnamed.Ii0;
-import unnamed.VI;
-import unnamed.Xy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import unnamed.gp;
 
-public final class ConfirmCancelResultCallback implements Xy {
+public final class ConfirmCancelResultCallback implements Function1 {
     public final gp<String, CheckPM.DialogResult> callback;
 
     public ConfirmCancelResultCallback(gp<String, CheckPM.DialogResult> callback) {
@@ -18,7 +18,7 @@ public final class ConfirmCancelResultCallback implements Xy {
      */
     @Override
     public final Object invoke(Object input) {
-        VI.f((androidx.appcompat.app.b) input, "<unused var>");
+        Intrinsics.checkNotNullParameter((androidx.appcompat.app.b) input, "<unused var>");
         gp<String, CheckPM.DialogResult> actionRelay = this.callback;
         actionRelay.M(CheckPM.DialogResult.CANCEL);
         return Ii0.a;

@@ -5,7 +5,7 @@ import io.reactivex.internal.operators.single.SingleCreate;
 import kotlin.Pair;
 
 import unnamed.FaqMapper;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.MappingFunction;
 import unnamed.ProgressBinding;
 
@@ -23,7 +23,7 @@ public final class FaqItemsAction implements Function1 {
     @Override
     public final Object invoke(Object o) {
         Pair pair = (Pair) o;
-        String query = (String) pair.a;
+        String query = (String) pair.getFirst();
         FaqPM faqPm = pm;
         SingleCreate request = faqPm.faqInteractor.loadFaq(query);
         FaqPM$items$1$3$1 mapReference = new FaqPM$items$1$3$1(1, faqPm.faqMapper, FaqMapper.class, "map",

@@ -5,13 +5,13 @@ import kotlin.Pair;
 import unnamed.ActionRelay;
 import unnamed.DialogFactory;
 import unnamed.Ii0;
-import unnamed.VI;
-import unnamed.Xy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Emits a pair of the fixed key and the choice string selected in the dialog.
  */
-public final class ChoiceDialogHandler implements Xy {
+public final class ChoiceDialogHandler implements Function1 {
     public final String[] choices;
     public final ActionRelay<String, Pair<String, String>> callback;
     public final String key;
@@ -25,7 +25,7 @@ public final class ChoiceDialogHandler implements Xy {
     @Override
     public final Object invoke(Object obj) {
         androidx.appcompat.app.b dialog = (androidx.appcompat.app.b) obj;
-        VI.f(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         // The checked position indexes choices directly, so the array must match the dialog's
         // display order. An out-of-range position throws ArrayIndexOutOfBoundsException.
         this.callback.emit(new Pair(this.key, this.choices[DialogFactory.getCheckedPosition(dialog)]));

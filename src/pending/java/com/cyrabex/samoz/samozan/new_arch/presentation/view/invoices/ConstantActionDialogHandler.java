@@ -3,13 +3,13 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.invoices;
 import unnamed.ActionRelay;
 import unnamed.Ii0;
 import unnamed.ResultState;
-import unnamed.VI;
-import unnamed.Xy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Always emits ResultState.None, so the receiver sees the action with no item id attached.
  */
-public final class ConstantActionDialogHandler implements Xy {
+public final class ConstantActionDialogHandler implements Function1 {
     public final ActionRelay<String, ResultState> callback;
 
     public ConstantActionDialogHandler(ActionRelay<String, ResultState> actionRelay) {
@@ -18,7 +18,7 @@ public final class ConstantActionDialogHandler implements Xy {
 
     @Override
     public final Object invoke(Object obj) {
-        VI.f((androidx.appcompat.app.b) obj, "<unused var>");
+        Intrinsics.checkNotNullParameter((androidx.appcompat.app.b) obj, "<unused var>");
         this.callback.emit(ResultState.None.INSTANCE);
         return Ii0.a;
     }

@@ -3,13 +3,13 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.invoices;
 import unnamed.ActionRelay;
 import unnamed.Ii0;
 import unnamed.ResultState;
-import unnamed.VI;
-import unnamed.Xy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Always emits ResultState.None for the secondary action, so the receiver gets no item id.
  */
-public final class ConstantSecondaryActionDialogHandler implements Xy {
+public final class ConstantSecondaryActionDialogHandler implements Function1 {
     public final ActionRelay<String, ResultState> callback;
 
     public ConstantSecondaryActionDialogHandler(ActionRelay<String, ResultState> actionRelay) {
@@ -18,7 +18,7 @@ public final class ConstantSecondaryActionDialogHandler implements Xy {
 
     @Override
     public final Object invoke(Object obj) {
-        VI.f((androidx.appcompat.app.b) obj, "<unused var>");
+        Intrinsics.checkNotNullParameter((androidx.appcompat.app.b) obj, "<unused var>");
         this.callback.emit(ResultState.None.INSTANCE);
         return Ii0.a;
     }

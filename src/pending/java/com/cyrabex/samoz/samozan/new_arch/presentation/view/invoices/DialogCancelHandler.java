@@ -2,13 +2,13 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.invoices;
 
 import unnamed.ActionRelay;
 import unnamed.Ii0;
-import unnamed.VI;
-import unnamed.Xy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Signals cancellation as an empty emission. Nothing from the dialog is passed to the relay.
  */
-public final class DialogCancelHandler implements Xy {
+public final class DialogCancelHandler implements Function1 {
     public final ActionRelay<Ii0, Ii0> callback;
 
     public DialogCancelHandler(ActionRelay<Ii0, Ii0> actionRelay) {
@@ -17,7 +17,7 @@ public final class DialogCancelHandler implements Xy {
 
     @Override
     public final Object invoke(Object obj) {
-        VI.f((androidx.appcompat.app.b) obj, "<unused var>");
+        Intrinsics.checkNotNullParameter((androidx.appcompat.app.b) obj, "<unused var>");
         this.callback.emitEmpty();
         return Ii0.a;
     }

@@ -2,13 +2,13 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.invoices;
 
 import unnamed.ActionRelay;
 import unnamed.Ii0;
-import unnamed.VI;
-import unnamed.Xy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Signals dismissal as an empty emission. Nothing from the dialog is passed to the relay.
  */
-public final class DialogDismissHandler implements Xy {
+public final class DialogDismissHandler implements Function1 {
     public final ActionRelay<Ii0, Ii0> callback;
 
     public DialogDismissHandler(ActionRelay<Ii0, Ii0> actionRelay) {
@@ -17,7 +17,7 @@ public final class DialogDismissHandler implements Xy {
 
     @Override
     public final Object invoke(Object obj) {
-        VI.f((androidx.appcompat.app.b) obj, "<unused var>");
+        Intrinsics.checkNotNullParameter((androidx.appcompat.app.b) obj, "<unused var>");
         this.callback.emitEmpty();
         return Ii0.a;
     }

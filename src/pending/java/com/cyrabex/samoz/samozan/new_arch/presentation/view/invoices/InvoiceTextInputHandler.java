@@ -5,13 +5,13 @@ import android.widget.EditText;
 import unnamed.ActionRelay;
 import unnamed.DialogFactory;
 import unnamed.Ii0;
-import unnamed.VI;
-import unnamed.Xy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * When a dialog action fires, reads the dialog's text field and passes its content to the relay.
  */
-public final class InvoiceTextInputHandler implements Xy {
+public final class InvoiceTextInputHandler implements Function1 {
     public final ActionRelay<String, String> callback;
 
     public InvoiceTextInputHandler(ActionRelay<String, String> actionRelay) {
@@ -21,7 +21,7 @@ public final class InvoiceTextInputHandler implements Xy {
     @Override
     public final Object invoke(Object obj) {
         EditText editText;
-        VI.f((androidx.appcompat.app.b) obj, "dialog");
+        Intrinsics.checkNotNullParameter((androidx.appcompat.app.b) obj, "dialog");
         editText = DialogFactory.findEditText((androidx.appcompat.app.b) obj);
         // With no EditText found, the emitted value is the string "null", not an empty string.
         this.callback.emit(String.valueOf(editText != null ? editText.getText() : null));

@@ -2,20 +2,20 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.newCustomer;
 
 import io.reactivex.internal.operators.single.SingleCreate;
 
-import unnamed.ActionFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.AnalyticsTracker;
 import unnamed.ConsumerAdapter;
 import unnamed.FunctionAdapter;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PresentationLambda;
 import unnamed.RxSingle;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * The Single is returned without being subscribed, so the save runs only when the caller
  * subscribes.
  */
-public final class SaveClickAction implements ActionFunction {
+public final class SaveClickAction implements Function1 {
     public final NewCustomerPM pm;
 
     public SaveClickAction(NewCustomerPM newCustomerPM) {

@@ -6,23 +6,23 @@ import unnamed.ConsumerAdapter4;
 import unnamed.DispatchFunction2;
 import unnamed.FunctionMapper;
 import unnamed.PartnerProductsFunction;
-import unnamed.VI;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.WT;
-import unnamed.Xy;
+import kotlin.jvm.functions.Function1;
 import unnamed.mU;
 import unnamed.yz;
 
 /**
  * Product-selection action for PartnerProductsPM. The chain is built anew on each invoke.
  */
-public final class SelectProductAction implements Xy {
+public final class SelectProductAction implements Function1 {
 
     public final PartnerProductsPM presentationModel;
 
     @Override
     public Object invoke(Object o) {
         WT actions = (WT) o;
-        VI.f(actions, "$this$action");
+        Intrinsics.checkNotNullParameter(actions, "$this$action");
 
         // repeated taps are throttled, then each selection is mapped to a navigation message
         ObservableThrottleFirstTimed throttled = actions.z();

@@ -6,8 +6,8 @@ import unnamed.IndexedMapper;
 import unnamed.ItemMapper;
 import unnamed.PairCombiner;
 import unnamed.PartnersFunction;
-import unnamed.VI;
-import unnamed.Vy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 import unnamed.WT;
 import unnamed.mU;
 
@@ -15,7 +15,7 @@ import unnamed.mU;
  * Serves two cases chosen by caseIndex. 0 expects a PartnersPM receiver and any other value a
  * PartnersScreen; a mismatch throws ClassCastException.
  */
-public final class PartnersProvider implements Vy {
+public final class PartnersProvider implements Function0 {
 
     public final Object receiver;
     public final int caseIndex;
@@ -27,7 +27,7 @@ public final class PartnersProvider implements Vy {
                    PartnersPM partnersPM = ((PartnersPM) receiver);
                    // selected tab and search text are combined into pairs
                    WT observable = WT.f(partnersPM.selectedTab.a(), partnersPM.searchControl.i.a(), PairCombiner.INSTANCE);
-                   VI.b(observable, "Observable.combineLatest…> { t1, t2 -> t1 to t2 })");
+                   Intrinsics.checkExpressionValueIsNotNull(observable, "Observable.combineLatest…> { t1, t2 -> t1 to t2 })");
                    mU partners = new mU<>(observable, new FunctionMapper(24, new PartnersFunction(partnersPM, 0)));
                    // PartnersFunction turns the paired values into partner data, then each emitted
                    // list goes through itemMapper.map.

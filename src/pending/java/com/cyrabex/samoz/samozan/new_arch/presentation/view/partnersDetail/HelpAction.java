@@ -5,9 +5,9 @@ import io.reactivex.internal.operators.observable.ObservableThrottleFirstTimed;
 import unnamed.ActionFactory;
 import unnamed.ConsumerAdapter3;
 import unnamed.FunctionWrapper;
-import unnamed.VI;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.WT;
-import unnamed.Xy;
+import kotlin.jvm.functions.Function1;
 import unnamed.gU;
 import unnamed.mU;
 import unnamed.yz;
@@ -15,14 +15,14 @@ import unnamed.yz;
 /**
  * Help action for PartnerInfoPM. The chain is built anew on each invoke.
  */
-public final class HelpAction implements Xy {
+public final class HelpAction implements Function1 {
 
     public final PartnerInfoPM presentationModel;
 
     @Override
     public Object invoke(Object o) {
         WT actions = (WT) o;
-        VI.f(actions, "$this$action");
+        Intrinsics.checkNotNullParameter(actions, "$this$action");
         ObservableThrottleFirstTimed throttled = actions.z();
         // The ActionFactory stages with modes 1, 2 and 3 run in this order after throttling. Only
         // the last stage's output reaches sendMessage, so it must be a NavigationMessage.

@@ -1,22 +1,22 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.partnersDetail;
 
 import unnamed.Ii0;
-import unnamed.VI;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ValidationInput;
-import unnamed.Xy;
+import kotlin.jvm.functions.Function1;
 import unnamed.gp;
 
 /**
  * Negative dialog button. It ignores the dialog and passes false to the callback, the opposite of
  * PositiveClickHandler.
  */
-public final class NegativeClickHandler implements Xy {
+public final class NegativeClickHandler implements Function1 {
 
     public final gp<ValidationInput, Boolean> callback;
 
     @Override
     public Object invoke(Object o) {
-        VI.f((androidx.appcompat.app.b) o, "<unused var>");
+        Intrinsics.checkNotNullParameter((androidx.appcompat.app.b) o, "<unused var>");
         this.callback.M(Boolean.valueOf(false));
         return Ii0.a;
     }

@@ -1,23 +1,23 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.partnersDetail;
 
 import unnamed.Ii0;
-import unnamed.VI;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ValidationInput;
-import unnamed.Xy;
+import kotlin.jvm.functions.Function1;
 import unnamed.gp;
 
 /**
  * Positive dialog button. It ignores the dialog and passes true to the callback;
  * NegativeClickHandler passes false.
  */
-public final class PositiveClickHandler implements Xy {
+public final class PositiveClickHandler implements Function1 {
 
     public final gp<ValidationInput, Boolean> callback;
 
 
     @Override
     public Object invoke(Object o) {
-        VI.f((androidx.appcompat.app.b) o, "<unused var>");
+        Intrinsics.checkNotNullParameter((androidx.appcompat.app.b) o, "<unused var>");
         this.callback.M(Boolean.valueOf(true));
         return Ii0.a;
     }

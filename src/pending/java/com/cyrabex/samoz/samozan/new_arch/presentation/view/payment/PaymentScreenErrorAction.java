@@ -17,19 +17,19 @@ import unnamed.ErrorTexts;
 import unnamed.FilteredObservable;
 import unnamed.FlatMapFunctionAdapter;
 import unnamed.MapObservable;
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Observable2;
 import unnamed.PaymentScreenFunction;
 import unnamed.PaymentScreenMapper;
 import unnamed.ResourceProvider2;
-import unnamed.UnaryFunction;
-import unnamed.UnitResult;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Variant 0 maps a payment error to a user message. Any other value builds the whole pay-button
  * pipeline.
  */
-public final class PaymentScreenErrorAction implements UnaryFunction {
+public final class PaymentScreenErrorAction implements Function1 {
     public final int variant;
     public final PaymentScreenPM $this_payAction;
 
@@ -57,21 +57,21 @@ public final class PaymentScreenErrorAction implements UnaryFunction {
                     } else {
                         // An empty result is not reported to the user.
                         if (error instanceof NoSuchElementException) {
-                            return UnitResult.INSTANCE;
+                            return Unit.INSTANCE;
                         }
                         // The remaining errors must not be null.
-                        NullChecks.checkNotNull(error);
+                        Intrinsics.checkNotNull(error);
                         // Other errors show their own text only when isUserFacing accepts them.
                         // Otherwise showError receives null.
                         message = AppUtils.isUserFacing(error) ? ErrorTexts.messageOf(error) : null;
                     }
                     pm.showError(message);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     Observable2 observable = (Observable2) o;
-                    NullChecks.checkParameterNotNull(observable, "$this$action");
+                    Intrinsics.checkNotNullParameter(observable, "$this$action");
                     TimeUnit unit = TimeUnit.MILLISECONDS;
                     // Order of steps: throttle taps, map, filter, map to a pair, then run the pay
                     // action for each pair.

@@ -1,15 +1,15 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.phones;
 
 import unnamed.ActionRelay;
-import unnamed.NullChecks;
-import unnamed.UnaryFunction;
-import unnamed.UnitResult;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Dialog button handler that reports CANCEL through the relay. The dialog argument is only checked
  * for null.
  */
-public final class PhonesCancelAction implements UnaryFunction {
+public final class PhonesCancelAction implements Function1 {
     public final ActionRelay<String, PhonesPM.DialogResult> callback;
 
     public PhonesCancelAction(ActionRelay<String, PhonesPM.DialogResult> actionRelay) {
@@ -18,8 +18,8 @@ public final class PhonesCancelAction implements UnaryFunction {
 
     @Override
     public final Object invoke(Object o) {
-        NullChecks.checkParameterNotNull((androidx.appcompat.app.b) o, "<unused var>");
+        Intrinsics.checkNotNullParameter((androidx.appcompat.app.b) o, "<unused var>");
         this.callback.sendResult(PhonesPM.DialogResult.CANCEL);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,12 +5,12 @@ import io.reactivex.internal.operators.observable.ObservableThrottleFirstTimed;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ActionFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.ConsumerWrapper;
 import unnamed.DelayedMapper;
 import unnamed.DispatchLambda;
 import unnamed.Functions;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.KindedAction;
 import unnamed.MappingObservable;
 import unnamed.Observable;
@@ -18,7 +18,7 @@ import unnamed.ObservableSwitch;
 import unnamed.PmCaseFunction;
 import unnamed.PmIndexedFunction;
 
-public final class UpdatePhoneContinueAction implements ActionFunction {
+public final class UpdatePhoneContinueAction implements Function1 {
     public final UpdatePhonePM pm;
 
     public UpdatePhoneContinueAction(UpdatePhonePM pm) {

@@ -3,14 +3,14 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.document.scan;
 import unnamed.ActionRelay;
 import unnamed.Ii0;
 import unnamed.ScanDialogResult;
-import unnamed.VI;
-import unnamed.Xy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Button callback for the scan dialog. It answers with Negative, and the dialog passed in is not
  * used.
  */
-public final class NegativeResultHandler implements Xy {
+public final class NegativeResultHandler implements Function1 {
     public final ActionRelay<Ii0, ScanDialogResult> resultCallback;
 
     public NegativeResultHandler(ActionRelay<Ii0, ScanDialogResult> actionRelay) {
@@ -19,7 +19,7 @@ public final class NegativeResultHandler implements Xy {
 
     @Override
     public final Object invoke(Object obj) {
-        VI.f((androidx.appcompat.app.b) obj, "<unused var>");
+        Intrinsics.checkNotNullParameter((androidx.appcompat.app.b) obj, "<unused var>");
         this.resultCallback.sendResult(ScanDialogResult.Negative.instance);
         return Ii0.a;
     }

@@ -5,9 +5,9 @@ import java.util.concurrent.TimeUnit;
 import unnamed.IndexedActionWrapper;
 import unnamed.IndexedConsumer;
 import unnamed.PmMapper;
-import unnamed.VI;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.WT;
-import unnamed.Xy;
+import kotlin.jvm.functions.Function1;
 import unnamed.mU;
 import unnamed.yz;
 
@@ -15,7 +15,7 @@ import unnamed.yz;
  * Builds the show-error action of ScanDocumentPM. Each value is mapped by PmMapper and then handed
  * to sendMessage.
  */
-public final class ShowErrorAction implements Xy {
+public final class ShowErrorAction implements Function1 {
     public final ScanDocumentPM pm;
 
     public ShowErrorAction(ScanDocumentPM scanDocumentPM) {
@@ -25,7 +25,7 @@ public final class ShowErrorAction implements Xy {
     @Override
     public final Object invoke(Object obj) {
         WT observable = (WT) obj;
-        VI.f(observable, "$this$action");
+        Intrinsics.checkNotNullParameter(observable, "$this$action");
         TimeUnit unit = TimeUnit.MILLISECONDS;
         ScanDocumentPM scanDocumentPM = this.pm;
         WT mapped = new mU<>(observable.z(), new IndexedActionWrapper(24, new PmMapper(scanDocumentPM, 0)));

@@ -5,9 +5,9 @@ import java.util.concurrent.TimeUnit;
 import unnamed.CallbackDispatcher;
 import unnamed.ConsumerAdapter2;
 import unnamed.IndexedMapper;
-import unnamed.VI;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.WT;
-import unnamed.Xy;
+import kotlin.jvm.functions.Function1;
 import unnamed.mU;
 import unnamed.yz;
 
@@ -15,7 +15,7 @@ import unnamed.yz;
  * Help action of DossAccountPM. Each value is mapped by CallbackDispatcher and then sent as
  * navigation.
  */
-public final class HelpAction implements Xy {
+public final class HelpAction implements Function1 {
     public final DossAccountPM pm;
 
     public HelpAction(DossAccountPM dossAccountPM) {
@@ -25,7 +25,7 @@ public final class HelpAction implements Xy {
     @Override
     public final Object invoke(Object obj) {
         WT observable = (WT) obj;
-        VI.f(observable, "$this$action");
+        Intrinsics.checkNotNullParameter(observable, "$this$action");
         TimeUnit unit = TimeUnit.MILLISECONDS;
         DossAccountPM dossAccountPM = this.pm;
         WT mapped = new mU<>(observable.z(), new IndexedMapper(12, new CallbackDispatcher(5, dossAccountPM)));

@@ -4,14 +4,14 @@ import unnamed.ActionRelay;
 import unnamed.DossDialogData;
 import unnamed.DossDialogResult;
 import unnamed.Ii0;
-import unnamed.VI;
-import unnamed.Xy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Button callback for the connect dialog. It sends Positive and ignores the dialog instance passed
  * in.
  */
-public final class PositiveResultHandler implements Xy {
+public final class PositiveResultHandler implements Function1 {
     public final ActionRelay<DossDialogData, DossDialogResult> resultCallback;
 
     public PositiveResultHandler(ActionRelay<DossDialogData, DossDialogResult> actionRelay) {
@@ -20,7 +20,7 @@ public final class PositiveResultHandler implements Xy {
 
     @Override
     public final Object invoke(Object obj) {
-        VI.f((androidx.appcompat.app.b) obj, "<unused var>");
+        Intrinsics.checkNotNullParameter((androidx.appcompat.app.b) obj, "<unused var>");
         this.resultCallback.sendResult(DossDialogResult.Positive.instance);
         return Ii0.a;
     }

@@ -3,10 +3,10 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.face.analyze;
 import unnamed.ActionRelay;
 import unnamed.DialogResult;
 import unnamed.Ii0;
-import unnamed.VI;
-import unnamed.Xy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-public final class AnalyzeFaceConfirmDialogAction implements Xy {
+public final class AnalyzeFaceConfirmDialogAction implements Function1 {
    public final ActionRelay<Ii0, DialogResult> callback;
 
    public AnalyzeFaceConfirmDialogAction(ActionRelay<Ii0, DialogResult> callback) {
@@ -15,7 +15,7 @@ public final class AnalyzeFaceConfirmDialogAction implements Xy {
 
    @Override
    public final Object invoke(Object o) {
-      VI.f((androidx.appcompat.app.b) o, "<unused var>");
+      Intrinsics.checkNotNullParameter((androidx.appcompat.app.b) o, "<unused var>");
       // The dialog argument is cast but otherwise unused. Only the Confirm result is passed on to
       // the callback.
       this.callback.accept(DialogResult.Confirm.INSTANCE);

@@ -7,13 +7,13 @@ import java.util.concurrent.TimeUnit;
 import unnamed.DispatchingConsumer;
 import unnamed.MapperAdapter;
 import unnamed.SwitchLambda;
-import unnamed.VI;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.WT;
-import unnamed.Xy;
+import kotlin.jvm.functions.Function1;
 import unnamed.mU;
 import unnamed.yz;
 
-public final class AnalyzeFaceErrorBackAction implements Xy {
+public final class AnalyzeFaceErrorBackAction implements Function1 {
    public final AnalyzeFaceErrorPM presenter;
 
    public AnalyzeFaceErrorBackAction(AnalyzeFaceErrorPM presenter) {
@@ -23,7 +23,7 @@ public final class AnalyzeFaceErrorBackAction implements Xy {
    @Override
    public final Object invoke(Object o) {
       WT source = (WT) o;
-      VI.f(source, "$this$action");
+      Intrinsics.checkNotNullParameter(source, "$this$action");
       TimeUnit unit = TimeUnit.MILLISECONDS;
       // throttleFirst passes the first event and drops any others inside its time window, so a
       // quick repeat sends only one message.

@@ -4,11 +4,11 @@ import io.reactivex.internal.operators.observable.ObservableThrottleFirstTimed;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ActionFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.ActionMapper;
 import unnamed.DispatchConsumer;
 import unnamed.Functions;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MapObservable;
 import unnamed.NavigatorBinding;
 import unnamed.Observable2;
@@ -18,7 +18,7 @@ import unnamed.PartnerRepository2;
  * Help-click stream for the payment amount screen. Each kept click is mapped to a navigation
  * message through the navigator binding and handed to the presenter's sendMessage.
  */
-public final class DossInputHelpAction implements ActionFunction {
+public final class DossInputHelpAction implements Function1 {
 
     public final DossInputPaymentAmountPM presenter;
     public final PartnerRepository2 navigator;

@@ -4,9 +4,9 @@ import io.reactivex.internal.operators.observable.ObservableThrottleFirstTimed;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ActionFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.DispatchingConsumer;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MapObservable;
 import unnamed.MapperWrapper;
 import unnamed.Observable2;
@@ -16,7 +16,7 @@ import unnamed.RxDefaults;
 /**
  * Does the same as the phone option but for the account option. Both end in selectOptionAndClose.
  */
-public final class AccountOptionClickAction implements ActionFunction {
+public final class AccountOptionClickAction implements Function1 {
     public final BankTransferPM pm;
 
     public AccountOptionClickAction(BankTransferPM bankTransferPM) {

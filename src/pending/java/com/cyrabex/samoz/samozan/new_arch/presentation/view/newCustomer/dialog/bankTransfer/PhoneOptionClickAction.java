@@ -4,9 +4,9 @@ import io.reactivex.internal.operators.observable.ObservableThrottleFirstTimed;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ActionFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.FunctionWrapper;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LambdaAdapter;
 import unnamed.LambdaConsumer;
 import unnamed.MapObservable;
@@ -16,7 +16,7 @@ import unnamed.RxDefaults;
 /**
  * Turns a tap on the phone option into a payment mode and passes it to selectOptionAndClose.
  */
-public final class PhoneOptionClickAction implements ActionFunction {
+public final class PhoneOptionClickAction implements Function1 {
     public final BankTransferPM pm;
 
     public PhoneOptionClickAction(BankTransferPM bankTransferPM) {

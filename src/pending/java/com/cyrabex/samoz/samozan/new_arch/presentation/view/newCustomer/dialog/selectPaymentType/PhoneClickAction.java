@@ -2,20 +2,20 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.newCustomer.dialog.
 
 import io.reactivex.internal.operators.single.SingleCreate;
 
-import unnamed.ActionFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.AnalyticsTracker;
 import unnamed.CallbackConsumer;
 import unnamed.DispatchFunction;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ResultMapper;
 import unnamed.RxSingle;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Builds a deferred Single for the phone choice from the same use case as the checking account
  * path.
  */
-public final class PhoneClickAction implements ActionFunction {
+public final class PhoneClickAction implements Function1 {
     public final PaymentTypePM pm;
 
     public PhoneClickAction(PaymentTypePM paymentTypePM) {
