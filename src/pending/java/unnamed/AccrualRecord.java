@@ -2,8 +2,8 @@ package unnamed;
 
 import com.cyrabex.samoz.samozan.domain.model.AccrualType;
 
-import j$.time.LocalDate;
-import j$.time.YearMonth;
+import java.time.LocalDate;
+import java.time.YearMonth;
 
 import java.math.BigDecimal;
 

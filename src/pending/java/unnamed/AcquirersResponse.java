@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.cyrabex.samoz.samozan.data.server.response.AcquirerInfoResponse;
 
 import java.util.List;
@@ -9,7 +11,7 @@ public final class AcquirersResponse {
     /**
      * Maps the JSON key "acquirers" to this field. The getter returns the stored list itself.
      */
-    @JsonName("acquirers")
+    @SerializedName("acquirers")
     private List<AcquirerInfoResponse> acquirers;
 
     public final List<AcquirerInfoResponse> getAcquirers() {

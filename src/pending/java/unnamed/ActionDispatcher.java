@@ -48,8 +48,8 @@ import com.google.firebase.datastorage.JavaDataStorage;
 import io.reactivex.internal.operators.observable.ObservableFlatMapMaybe;
 import io.reactivex.internal.operators.observable.ObservableThrottleFirstTimed;
 
-import j$.util.DesugarCollections;
-import j$.util.Objects;
+import java.util.Collections;
+import java.util.Objects;
 
 import java.io.Serializable;
 import java.net.ConnectException;
@@ -243,7 +243,7 @@ public final class ActionDispatcher implements Xy {
                         Set set = (Set) entry.getValue();
                         String today = dailyPreferences.formatDate(System.currentTimeMillis());
                         if (set.contains(today)) {
-                            Set todayOnly = DesugarCollections.unmodifiableSet(new HashSet(Arrays.asList(Objects.requireNonNull(today))));
+                            Set todayOnly = Collections.unmodifiableSet(new HashSet(Arrays.asList(Objects.requireNonNull(today))));
                             preferences.e(entryKey, todayOnly);
                             keptCount++;
                         } else {

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.cyrabex.samoz.samozan.analytics.AnalyticsConstants;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.util.Map;
 

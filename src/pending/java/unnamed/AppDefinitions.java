@@ -29,7 +29,7 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.receipts.accruals.Re
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.registration.RegistrationMethod;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.registration.intro.AprooveRegistrationPM;
 
-import j$.time.format.DateTimeFormatter;
+import java.time.format.DateTimeFormatter;
 
 import kotlin.Pair;
 

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * JSON body pairing the fixed AppMetrica platform with the device id. A null id is rejected.
  */
 public final class AppMetricaIdentity {
-    @JsonField("platform")
+    @SerializedName("platform")
     private final String platform = "AppMetrica";
-    @JsonField("analyticsDeviceId")
+    @SerializedName("analyticsDeviceId")
     private final String analyticsDeviceId;
 
 

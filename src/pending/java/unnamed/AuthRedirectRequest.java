@@ -1,16 +1,18 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class AuthRedirectRequest {
-    @JsonName("redirectUrl")
+    @SerializedName("redirectUrl")
     private final String redirectUrl;
 
-    @JsonName("code")
+    @SerializedName("code")
     private final String code;
 
-    @JsonName("state")
+    @SerializedName("state")
     private final String state;
 
-    @JsonName("deviceInfo")
+    @SerializedName("deviceInfo")
     private final PushRegistrationRequest deviceInfo;
 
     /**

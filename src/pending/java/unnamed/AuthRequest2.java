@@ -2,7 +2,7 @@ package unnamed;
 
 import android.accounts.Account;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.Collection;
 import java.util.Collections;
@@ -51,7 +51,7 @@ public final class AuthRequest2 {
         this.account = account;
         // Null scopes become the empty set. Otherwise this is an unmodifiable view, so later
         // changes to the caller's set show through here but not in allScopes.
-        this.scopes = scopes == null ? Collections.EMPTY_SET : DesugarCollections.unmodifiableSet(scopes);
+        this.scopes = scopes == null ? Collections.EMPTY_SET : Collections.unmodifiableSet(scopes);
         // Extras are always empty, so allScopes equals scopes.
         this.extras = Collections.EMPTY_MAP;
         // The token type holds the oAuth2Scope argument as it is passed.
@@ -64,7 +64,7 @@ public final class AuthRequest2 {
         for (ApiScopes extra : (Collection<ApiScopes>) extras.values()) {
             merged.addAll(null);
         }
-        this.allScopes = DesugarCollections.unmodifiableSet(merged);
+        this.allScopes = Collections.unmodifiableSet(merged);
     }
 
     public static final class Builder {

@@ -1,18 +1,20 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Fields are bound by their JsonName keys.
  */
 public final class AutoPaymentInfoLastResponse {
-    @JsonName("periodId")
+    @SerializedName("periodId")
     private int periodId;
-    @JsonName("attempt")
+    @SerializedName("attempt")
     private int attempt;
-    @JsonName("amount")
+    @SerializedName("amount")
     private double amount;
-    @JsonName("success")
+    @SerializedName("success")
     private boolean success;
-    @JsonName("error")
+    @SerializedName("error")
     private String error;
 
     @Override // java.lang.Object

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AutoPaymentTaxInfo {
-	@JsonName("partnerCode")
+	@SerializedName("partnerCode")
 	private String partnerCode;
-	@JsonName("partnerName")
+	@SerializedName("partnerName")
 	private String partnerName;
 
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.cyrabex.samoz.samozan.data.server.response.PaymentTypeModeResponse;
 
 /**
@@ -8,28 +10,28 @@ import com.cyrabex.samoz.samozan.data.server.response.PaymentTypeModeResponse;
  */
 public final class BankAccountRequest {
 
-    @JsonName("id")
+    @SerializedName("id")
     private final String accountId;
 
-    @JsonName("type")
+    @SerializedName("type")
     private final PaymentTypeModeResponse paymentType;
 
-    @JsonName("bankName")
+    @SerializedName("bankName")
     private final String bankName;
 
-    @JsonName("bankBik")
+    @SerializedName("bankBik")
     private final String bankBik;
 
-    @JsonName("currentAccount")
+    @SerializedName("currentAccount")
     private final String currentAccount;
 
-    @JsonName("corrAccount")
+    @SerializedName("corrAccount")
     private final String corrAccount;
 
-    @JsonName("bankId")
+    @SerializedName("bankId")
     private final Long bankId;
 
-    @JsonName("phone")
+    @SerializedName("phone")
     private final String phone;
 
     public BankAccountRequest(String str, PaymentTypeModeResponse paymentTypeModeResponse, String str2, String str3, String str4, String str5, Long l, String str6) {

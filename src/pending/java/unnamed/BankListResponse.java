@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 public final class BankListResponse {
@@ -7,7 +9,7 @@ public final class BankListResponse {
     /**
      * The JSON key is "availableBanks", not the field name.
      */
-    @JsonKeyAlias(value = "availableBanks")
+    @SerializedName(value = "availableBanks")
     private List<BankResponse> banks;
 
     public final List<BankResponse> getBanks() {

@@ -1,29 +1,31 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * JSON-mapped bank entry. equals compares all seven fields with null-safe checks.
  */
 public final class BankResponse {
 
-    @JsonField("hint")
+    @SerializedName("hint")
     private String hint;
 
-    @JsonField("id")
+    @SerializedName("id")
     private String id;
 
-    @JsonField("image")
+    @SerializedName("image")
     private String image;
 
-    @JsonField("isVisible")
+    @SerializedName("isVisible")
     private boolean isVisible;
 
-    @JsonField("link")
+    @SerializedName("link")
     private String link;
 
-    @JsonField("name")
+    @SerializedName("name")
     private String name;
 
-    @JsonField("text")
+    @SerializedName("text")
     private String text;
 
     public final String getId() {

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.cyrabex.samoz.samozan.data.server.response.BannerIconStyleResponse;
 import com.cyrabex.samoz.samozan.data.server.response.BannerInformerTypeResponse;
 import com.cyrabex.samoz.samozan.data.server.response.BannerStyleResponse;
 import com.cyrabex.samoz.samozan.data.server.response.OtherRegimeResponse;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.math.BigDecimal;
 
@@ -14,41 +16,41 @@ import java.math.BigDecimal;
  * so a new field must be added to all three.
  */
 public final class BannerData {
-    @JsonField("invoiceCount")
+    @SerializedName("invoiceCount")
     private int invoiceCount;
-    @JsonField("totalAmount")
+    @SerializedName("totalAmount")
     private BigDecimal totalAmount;
-    @JsonField("informerType")
+    @SerializedName("informerType")
     private BannerInformerTypeResponse informerType;
-    @JsonField("informerHeader")
+    @SerializedName("informerHeader")
     private String informerHeader;
-    @JsonField("informerText")
+    @SerializedName("informerText")
     private String informerText;
-    @JsonField("informerUrl")
+    @SerializedName("informerUrl")
     private String informerUrl;
-    @JsonField("bannerHeader")
+    @SerializedName("bannerHeader")
     private String bannerHeader;
-    @JsonField("bannerText")
+    @SerializedName("bannerText")
     private String bannerText;
-    @JsonField("totalForPayment")
+    @SerializedName("totalForPayment")
     private BigDecimal totalForPayment;
-    @JsonField("dueDate")
+    @SerializedName("dueDate")
     private LocalDate dueDate;
-    @JsonField("bannerStyle")
+    @SerializedName("bannerStyle")
     private BannerStyleResponse bannerStyle;
-    @JsonField("bannerIcon")
+    @SerializedName("bannerIcon")
     private BannerIconStyleResponse bannerIcon;
-    @JsonField("bonusAmount")
+    @SerializedName("bonusAmount")
     private BigDecimal bonusAmount;
-    @JsonField("debt")
+    @SerializedName("debt")
     private BigDecimal debt;
-    @JsonField("autoPaymentEnabled")
+    @SerializedName("autoPaymentEnabled")
     private Boolean autoPaymentEnabled;
-    @JsonField("penalty")
+    @SerializedName("penalty")
     private BigDecimal penalty;
-    @JsonField("lastComplaintId")
+    @SerializedName("lastComplaintId")
     private long lastComplaintId;
-    @JsonField("taxModeType")
+    @SerializedName("taxModeType")
     private OtherRegimeResponse taxModeType;
 
     public final Boolean getAutoPaymentEnabled() {

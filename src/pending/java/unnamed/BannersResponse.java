@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
@@ -7,7 +9,7 @@ import java.util.List;
  * only that field.
  */
 public final class BannersResponse {
-    @JsonName("banners")
+    @SerializedName("banners")
     private List<Banner> banners;
 
     public final List<Banner> getBanners() {

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Wraps the JSON field "receiptTemplate". Equality and toString depend on that single field only.
  */
 public final class BillTemplateResponse {
 
-    @JsonName("receiptTemplate")
+    @SerializedName("receiptTemplate")
     private ReceiptTemplateResponse receiptTemplate;
 
     public final ReceiptTemplateResponse getReceiptTemplate() {

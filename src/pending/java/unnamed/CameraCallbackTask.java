@@ -5,8 +5,8 @@ import androidx.camera.core.impl.DeferrableSurface;
 import androidx.camera.core.impl.UseCaseConfigFactory;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
-import j$.util.DesugarCollections;
-import j$.util.Objects;
+import java.util.Collections;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -63,7 +63,7 @@ public final class CameraCallbackTask implements androidx.camera.core.impl.x.d {
                 // builder returned null.
                 ArrayList arrayList = new ArrayList(1);
                 arrayList.add(Objects.requireNonNull(sessionConfig));
-                state.updateSessionConfigs(DesugarCollections.unmodifiableList(arrayList));
+                state.updateSessionConfigs(Collections.unmodifiableList(arrayList));
                 // Listeners hear of the reset only after the new config is in place.
                 state.notifyReset();
                 return;

@@ -3,7 +3,7 @@ package unnamed;
 import android.graphics.Matrix;
 import android.graphics.Rect;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ public final class Catalog {
 
     static {
         DEFAULT_FLAGS = 0;
-        DesugarCollections.unmodifiableList(new ArrayList<>());
+        Collections.unmodifiableList(new ArrayList<>());
     }
 
     /**

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and the hash code depend only on publicKey.
  */
 public final class ChallengeKeyResponse {
-    @JsonName("publicKey")
+    @SerializedName("publicKey")
     private String publicKey;
 
     public final String getPublicKey() {

@@ -1,15 +1,17 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * The fields are filled only by JSON deserialization under the annotated names. No constructor or
  * setter assigns them.
  */
 public final class ChallengeResponse {
 
-    @JsonName("challengeToken")
+    @SerializedName("challengeToken")
     private String challengeToken;
 
-    @JsonName("expireIn")
+    @SerializedName("expireIn")
     private long expireIn;
 
     public final String getChallengeToken() {

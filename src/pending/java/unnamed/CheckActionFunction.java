@@ -21,7 +21,7 @@ import io.reactivex.internal.operators.observable.ObservableThrottleFirstTimed;
 import io.reactivex.internal.operators.single.SingleCreate;
 import io.reactivex.internal.operators.single.SingleMap;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.math.BigDecimal;
 import java.util.Iterator;

@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 public final class ComplaintListResponse {
-   @JsonField("complaints")
+   @SerializedName("complaints")
    private List<Complaint> complaints;
 
    public final List<Complaint> getComplaints() {

@@ -1,18 +1,20 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 public final class ContactRequest {
-    @JsonName(value = "email")
+    @SerializedName(value = "email")
     private final String email;
-    @JsonName(value = "phone")
+    @SerializedName(value = "phone")
     private final String phone;
-    @JsonName(value = "jobIds")
+    @SerializedName(value = "jobIds")
     private final List<Long> idList;
     /**
      * Sent under the JSON key "oktmo", not under the field's own name.
      */
-    @JsonName(value = "oktmo")
+    @SerializedName(value = "oktmo")
     private final String dtm;
 
     public ContactRequest(String email, String dtm, List<Long> idList) {

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.os.Build;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 public final class ContextUtils {
 

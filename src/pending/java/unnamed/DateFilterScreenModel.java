@@ -4,8 +4,8 @@ import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel;
 import com.cyrabex.samoz.samozan.new_arch.data.DateRange;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.dateFilter.Mode;
 
-import j$.time.LocalDate;
-import j$.time.format.DateTimeFormatter;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 
 import java.util.Calendar;
 import java.util.Date;

@@ -5,7 +5,7 @@ import com.gnivts.selfemployed.R;
 
 import io.reactivex.internal.operators.observable.ObservableThrottleFirstTimed;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.util.concurrent.TimeUnit;
 

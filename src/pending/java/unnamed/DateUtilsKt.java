@@ -2,15 +2,15 @@ package unnamed;
 
 import com.cyrabex.samoz.samozan.new_arch.data.DateRange;
 
-import j$.time.Instant;
-import j$.time.LocalDate;
-import j$.time.LocalDateTime;
-import j$.time.LocalTime;
-import j$.time.YearMonth;
-import j$.time.ZoneId;
-import j$.time.format.DateTimeFormatter;
-import j$.time.temporal.ChronoUnit;
-import j$.util.DesugarTimeZone;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.LocalTime;
+import java.time.YearMonth;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
+import java.util.TimeZone;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -77,8 +77,8 @@ public final class DateUtilsKt {
         // only a leading part of the input, so the order decides which pattern applies.
         DateFormat[] formats = {new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault()), new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.getDefault()), new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZZZZ", Locale.getDefault()), new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssSSS'Z'", Locale.getDefault()), new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault()), new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZZZZ", Locale.getDefault()), new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ", Locale.getDefault())};
         // These two read Z as literal text, so they take GMT as the zone.
-        formats[3].setTimeZone(DesugarTimeZone.getTimeZone("GMT"));
-        formats[4].setTimeZone(DesugarTimeZone.getTimeZone("GMT"));
+        formats[3].setTimeZone(TimeZone.getTimeZone("GMT"));
+        formats[4].setTimeZone(TimeZone.getTimeZone("GMT"));
         for (DateFormat format : formats) {
             try {
                 return format.parse(input);
@@ -93,8 +93,8 @@ public final class DateUtilsKt {
     public static Date parseIsoDateTimeLenient(String input) {
         DateFormat[] formats = {new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ZZZ", Locale.getDefault()), new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:SSZ", Locale.getDefault()), new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault()), new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:SSSZ", Locale.getDefault()), new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.getDefault()), new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZZZZ", Locale.getDefault()), new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssSSS'Z'", Locale.getDefault()), new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault()), new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZZZZ", Locale.getDefault()), new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ", Locale.getDefault())};
         // These two read Z as literal text, so they take GMT as the zone.
-        formats[6].setTimeZone(DesugarTimeZone.getTimeZone("GMT"));
-        formats[7].setTimeZone(DesugarTimeZone.getTimeZone("GMT"));
+        formats[6].setTimeZone(TimeZone.getTimeZone("GMT"));
+        formats[7].setTimeZone(TimeZone.getTimeZone("GMT"));
         for (DateFormat format : formats) {
             try {
                 return format.parse(input);

@@ -1,14 +1,16 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class DeviceBehaviorPayload
 {
 
     /**
      * The serialized names come from these annotations, not the field names.
      */
-    @JsonName("behavioralState")
+    @SerializedName("behavioralState")
     private final String behavioralState;
-    @JsonName("deviceData")
+    @SerializedName("deviceData")
     private final DeviceIdPayload deviceData;
 
     public DeviceBehaviorPayload(String behavioralState, DeviceIdPayload deviceData) {

@@ -23,8 +23,8 @@ import com.cyrabex.samoz.samozan.view.authorization.RegistrationActivity;
 import com.cyrabex.samoz.samozan.view.main.settings.payments.SoftposPaymentFragment;
 import com.gnivts.selfemployed.R;
 
-import j$.time.LocalDate;
-import j$.time.LocalDateTime;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
 
 import java.util.Collection;
 import java.util.Date;

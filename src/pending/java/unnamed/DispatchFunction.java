@@ -20,7 +20,7 @@ import com.cyrabex.samoz.samozan.paging.Paging;
 import com.cyrabex.samoz.samozan.widget.pinview.PinCodeRoundView;
 import com.cyrabex.samoz.samozan.widget.pinview.PinKeyboardView;
 
-import j$.time.YearMonth;
+import java.time.YearMonth;
 
 import java.util.List;
 

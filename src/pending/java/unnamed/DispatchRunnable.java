@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.camera.core.SurfaceRequest;
 import androidx.fragment.app.SpecialEffectsController;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.concurrent.atomic.AtomicReference;
 

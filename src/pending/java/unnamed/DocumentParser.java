@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -27,7 +27,7 @@ public final class DocumentParser {
         hashMap.put(ThematicBreakBlock.class, new ThematicBreakParser.Factory());
         hashMap.put(BaseFlaggedItem.class, new ListBlockParser.ListBlockParserFactory());
         hashMap.put(IndentedCodeBlock.class, new LineBuffer.LineBufferFactory());
-        blockParserFactoriesByType = DesugarCollections.unmodifiableMap(hashMap);
+        blockParserFactoriesByType = Collections.unmodifiableMap(hashMap);
     }
     public int index = 0;
     public int column = 0;

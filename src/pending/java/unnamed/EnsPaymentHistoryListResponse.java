@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 public final class EnsPaymentHistoryListResponse {
    /**
     * Filled from the JSON key "payments".
     */
-   @JsonName("payments")
+   @SerializedName("payments")
    private List<PaymentHistoryItem> payments;
 
    public final List<PaymentHistoryItem> getPayments() {

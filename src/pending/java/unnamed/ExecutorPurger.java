@@ -2,7 +2,7 @@ package unnamed;
 
 import io.reactivex.internal.schedulers.RxThreadFactory;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayList;
 import java.util.concurrent.Executors;

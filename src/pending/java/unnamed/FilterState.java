@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 import kotlin.collections.builders.ListBuilder;
@@ -9,11 +11,11 @@ import kotlin.collections.builders.ListBuilder;
  * filtered and email.
  */
 public final class FilterState {
-    @JsonField("sorted")
+    @SerializedName("sorted")
     private final List<SortItem> sortedItems;
-    @JsonField("filtered")
+    @SerializedName("filtered")
     private final List<FilterItem> filteredItems;
-    @JsonField("email")
+    @SerializedName("email")
     private final String email;
 
     public FilterState(List sortedItems, ListBuilder filteredItems, String email) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -7,7 +9,7 @@ public final class FilteredFaces {
     /**
      * Serialized under the key "filtered". The list is stored as passed in.
      */
-    @JsonName("filtered")
+    @SerializedName("filtered")
     private final List<Face> faces;
 
     public FilteredFaces(ArrayList faces) {

@@ -9,7 +9,7 @@ import android.util.Log;
 import com.cyrabex.samoz.samozan.new_arch.data.DateRange;
 import com.cyrabex.samoz.samozan.paging.Paging;
 
-import j$.time.YearMonth;
+import java.time.YearMonth;
 
 import kotlin.Pair;
 import kotlin.Triple;

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
  * banksInfoList is read from the JSON key bikBanks. The getter returns the stored list itself.
  */
 public final class GetBanksInfoResponse {
-    @JsonName("bikBanks")
+    @SerializedName("bikBanks")
     private List<BankInfo> banksInfoList;
 
     public final List<BankInfo> getBanksInfoList() {

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
  * Response whose only content is the list under the JSON key "items".
  */
 public final class GetRegionsResponse {
-    @JsonField("items")
+    @SerializedName("items")
     private List<RegionResponse> items;
 
     @Override

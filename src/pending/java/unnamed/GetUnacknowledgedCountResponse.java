@@ -1,15 +1,17 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * The only constructor sets all three counts to zero, and EMPTY is that all-zero value.
  */
 public final class GetUnacknowledgedCountResponse {
     public static final GetUnacknowledgedCountResponse EMPTY = new GetUnacknowledgedCountResponse();
-    @JsonField("unacknowledgedCount")
+    @SerializedName("unacknowledgedCount")
     private final int unacknowledgedCount;
-    @JsonField("unacknowledgedAppealsCount")
+    @SerializedName("unacknowledgedAppealsCount")
     private final int unacknowledgedAppealsCount;
-    @JsonField("unacknowledgedHelpdeskCount")
+    @SerializedName("unacknowledgedHelpdeskCount")
     private final int unacknowledgedHelpdeskCount;
 
     public GetUnacknowledgedCountResponse() {

@@ -1,18 +1,20 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.cyrabex.samoz.samozan.data.server.response.GrantGroupTypeResponse;
 
 import java.util.List;
 
 public final class GrantApprovalResponse {
 
-    @JsonKey("requestId")
+    @SerializedName("requestId")
     private final long requestId;
 
-    @JsonKey("approvedGroups")
+    @SerializedName("approvedGroups")
     private final List<GrantGroupTypeResponse> approvedGroups;
 
-    @JsonKey("approved")
+    @SerializedName("approved")
     private final boolean approved;
 
     /**

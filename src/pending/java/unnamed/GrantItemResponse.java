@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.cyrabex.samoz.samozan.data.server.response.GrantGroupTypeResponse;
 
 /**
@@ -8,16 +10,16 @@ import com.cyrabex.samoz.samozan.data.server.response.GrantGroupTypeResponse;
  */
 public final class GrantItemResponse {
 
-    @JsonName("grantId")
+    @SerializedName("grantId")
     private String grantId;
 
-    @JsonName("description")
+    @SerializedName("description")
     private String description;
 
-    @JsonName("group")
+    @SerializedName("group")
     private GrantGroupTypeResponse group;
 
-    @JsonName("fullDescription")
+    @SerializedName("fullDescription")
     private String fullDescription;
 
     public final String getDescription() {

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * The flag is false unless the payload sets it.
  */
 public final class HideCanceledReceiptResponse {
 
-    @JsonName("hideCancelledReceipt")
+    @SerializedName("hideCancelledReceipt")
     private boolean hideCancelledReceipt;
 
     public final boolean getHideCancelledReceipt() {

@@ -3,7 +3,7 @@ package unnamed;
 import io.noties.markwon.html.jsoup.parser.ParseErrorList;
 import io.noties.markwon.html.jsoup.parser.Token;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -274,7 +274,7 @@ public final class HtmlRenderPlugin extends DefaultCallbacks {
         HtmlRenderer renderer;
         // The visitor map is wrapped unmodifiable. With no visitors, an EmptyHtmlRenderer is used.
         if (visitors.size() > 0) {
-            Map map = DesugarCollections.unmodifiableMap(visitors);
+            Map map = Collections.unmodifiableMap(visitors);
             renderer = new MappedHtmlRenderer(map);
         } else {
             renderer = new EmptyHtmlRenderer();

@@ -1,15 +1,17 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Fields are filled from the JSON keys inn and name. equals compares both fields and accepts
  * nulls, while hashCode needs both to be non-null.
  */
 public final class InnSearchResult {
 
-    @JsonName("inn")
+    @SerializedName("inn")
     private String inn;
 
-    @JsonName("name")
+    @SerializedName("name")
     private String name;
 
     public final String getName() {

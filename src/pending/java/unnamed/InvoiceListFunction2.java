@@ -11,7 +11,7 @@ import io.reactivex.internal.operators.observable.ObservableThrottleFirstTimed;
 import io.reactivex.internal.operators.single.SingleCreate;
 import io.reactivex.internal.operators.single.SingleFlatMapCompletable;
 
-import j$.time.YearMonth;
+import java.time.YearMonth;
 
 import java.util.Collection;
 import java.util.List;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 public final class KeysArrayHolder {
@@ -7,7 +9,7 @@ public final class KeysArrayHolder {
     /**
      * Bound to the "keysArray" field. The list is stored as given and is not copied.
      */
-    @JsonKey("keysArray")
+    @SerializedName("keysArray")
     private final List<OfflineKeyResponse> keysArray;
 
     public KeysArrayHolder(List<OfflineKeyResponse> keysArray) {

@@ -4,7 +4,7 @@ import com.cyrabex.samoz.samozan.new_arch.data.DateRange;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.profile.ProfileCreateHandler;
 import com.cyrabex.samoz.samozan.paging.Paging;
 
-import j$.time.YearMonth;
+import java.time.YearMonth;
 
 import kotlin.Pair;
 

@@ -5,7 +5,7 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.receiptList.ReceiptL
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.receiptList.ReceiptListOperationFunction;
 import com.cyrabex.samoz.samozan.paging.Paging;
 
-import j$.time.YearMonth;
+import java.time.YearMonth;
 
 import kotlin.Pair;
 

@@ -118,8 +118,8 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.payments.DossPa
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.payments.DossPaymentsScreen;
 import com.cyrabex.samoz.samozan.view.main.settings.CardsActivity;
 
-import j$.time.OffsetDateTime;
-import j$.time.format.DateTimeFormatter;
+import java.time.OffsetDateTime;
+import java.time.format.DateTimeFormatter;
 
 import java.util.AbstractCollection;
 import java.util.ArrayList;

@@ -13,7 +13,7 @@ import androidx.camera.core.impl.utils.executor.SequentialExecutor;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.security.NoSuchAlgorithmException;
 import java.security.spec.InvalidKeySpecException;

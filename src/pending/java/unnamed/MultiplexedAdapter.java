@@ -10,7 +10,7 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.check.CheckPmEventHa
 import com.cyrabex.samoz.samozan.view.main.settings.CardsActivity;
 import com.google.firebase.encoders.EncodingException;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;

@@ -126,7 +126,7 @@ import com.cyrabex.samoz.samozan.view.onboarding.MainOnboardingFragment;
 
 import io.reactivex.internal.operators.single.SingleCreate;
 
-import j$.time.OffsetDateTime;
+import java.time.OffsetDateTime;
 
 import java.math.BigDecimal;
 import java.util.Collection;

@@ -1,13 +1,15 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.cyrabex.samoz.samozan.data.server.response.NotificationSourceTypeResponse;
 
 public final class NotificationSourceResponse {
 
-    @JsonField("sourceId")
+    @SerializedName("sourceId")
     private String sourceId;
 
-    @JsonField("sourceType")
+    @SerializedName("sourceType")
     private NotificationSourceTypeResponse sourceType;
 
     public final String getSourceId() {

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Request body whose JSON names match the field names; values are not null-checked.
  */
 public final class OktmoFilterRequest {
-    @JsonKey("oktmo")
+    @SerializedName("oktmo")
     private final String oktmo;
-    @JsonKey("onlyPaid")
+    @SerializedName("onlyPaid")
     private final boolean onlyPaid;
 
     public OktmoFilterRequest(String oktmo, boolean onlyPaid) {

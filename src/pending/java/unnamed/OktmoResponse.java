@@ -1,26 +1,28 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class OktmoResponse {
 
     /**
      * Shared default instance built by the no-argument constructor.
      */
     public static final OktmoResponse EMPTY = new OktmoResponse();
-    @JsonKey("availableToChange")
+    @SerializedName("availableToChange")
     private final boolean availableToChange;
-    @JsonKey("availableToChangeDate")
+    @SerializedName("availableToChangeDate")
     private final String availableToChangeDate;
-    @JsonKey("code")
+    @SerializedName("code")
     private final String code;
-    @JsonKey("lastChangeDate")
+    @SerializedName("lastChangeDate")
     private final String lastChangeDate;
-    @JsonKey("name")
+    @SerializedName("name")
     private final String name;
-    @JsonKey("nextOktmoCode")
+    @SerializedName("nextOktmoCode")
     private final String nextOktmoCode;
-    @JsonKey("nextOktmoFromCode")
+    @SerializedName("nextOktmoFromCode")
     private final String nextOktmoFromCode;
-    @JsonKey("nextOktmoName")
+    @SerializedName("nextOktmoName")
     private final String nextOktmoName;
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
@@ -7,9 +9,9 @@ import java.util.List;
  */
 public final class OktmoSelection {
 
-    @JsonName("oktmo")
+    @SerializedName("oktmo")
     private final String oktmo = null;
 
-    @JsonName("selected")
+    @SerializedName("selected")
     private final List<String> selected = null;
 }

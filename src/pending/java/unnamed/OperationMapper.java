@@ -8,7 +8,7 @@ import com.cyrabex.samoz.samozan.new_arch.data.CancelStatus;
 import com.cyrabex.samoz.samozan.new_arch.data.IncomeType;
 import com.cyrabex.samoz.samozan.new_arch.data.Operation;
 
-import j$.time.OffsetDateTime;
+import java.time.OffsetDateTime;
 
 import java.util.ArrayList;
 import java.util.Date;

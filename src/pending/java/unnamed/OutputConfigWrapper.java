@@ -3,7 +3,7 @@ package unnamed;
 import android.hardware.camera2.params.OutputConfiguration;
 import android.view.Surface;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Stores the OutputConfiguration with the shared flag, physical camera id and stream use case in a

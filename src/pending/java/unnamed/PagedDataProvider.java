@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.cyrabex.samoz.samozan.paging.PagingExtensionsKt;
 
-import j$.time.ZoneId;
-import j$.time.format.DateTimeFormatter;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 
 /**
  * The formatters capture the system time zone once, at class initialisation. A later change of the

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class PartnerRefResponse {
     /**
      * The JSON names match the field names.
      */
-    @JsonField("partnerCode")
+    @SerializedName("partnerCode")
     private String partnerCode;
-    @JsonField("partnerName")
+    @SerializedName("partnerName")
     private String partnerName;
 
     public final String getPartnerName() {

@@ -1,22 +1,24 @@
 package unnamed;
 
-import j$.time.LocalDate;
+import com.google.gson.annotations.SerializedName;
+
+import java.time.LocalDate;
 
 /**
  * JSON names match the field names, and every field is required.
  */
 public final class PassportPersonalData {
-    @JsonKey("passportSeries")
+    @SerializedName("passportSeries")
     private final String passportSeries;
-    @JsonKey("passportNumber")
+    @SerializedName("passportNumber")
     private final String passportNumber;
-    @JsonKey("firstName")
+    @SerializedName("firstName")
     private final String firstName;
-    @JsonKey("lastName")
+    @SerializedName("lastName")
     private final String lastName;
-    @JsonKey("patronymic")
+    @SerializedName("patronymic")
     private final String patronymic;
-    @JsonKey("birthday")
+    @SerializedName("birthday")
     private final LocalDate birthday;
 
     public PassportPersonalData(String passportSeries, String passportNumber, String firstName, String lastName, String patronymic, LocalDate birthday) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.cyrabex.samoz.samozan.data.server.response.PaymentTypeModeResponse;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -9,21 +11,21 @@ import kotlin.jvm.internal.Intrinsics;
  * null.
  */
 public final class PaymentInfoModel {
-    @JsonName("invoiceId")
+    @SerializedName("invoiceId")
     private final String invoiceId;
-    @JsonName("acquirerId")
+    @SerializedName("acquirerId")
     private final String acquirerId;
-    @JsonName("paymentType")
+    @SerializedName("paymentType")
     private final PaymentTypeModeResponse paymentType;
-    @JsonName("bankName")
+    @SerializedName("bankName")
     private final String bankName;
-    @JsonName("bankBik")
+    @SerializedName("bankBik")
     private final String bankBik;
-    @JsonName("currentAccount")
+    @SerializedName("currentAccount")
     private final String currentAccount;
-    @JsonName("corrAccount")
+    @SerializedName("corrAccount")
     private final String corrAccount;
-    @JsonName("phone")
+    @SerializedName("phone")
     private final String phone;
 
     public PaymentInfoModel(String invoiceId, String acquirerId, PaymentTypeModeResponse paymentType, String bankName, String bankBik, String currentAccount, String corrAccount, String phone) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 /**
  * Payment record mapped by Gson from the JSON names. Equality and hashing cover all twelve fields.

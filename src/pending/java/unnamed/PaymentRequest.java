@@ -1,18 +1,20 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.cyrabex.samoz.samozan.data.server.request.PaymentProviderRequest;
 
 public final class PaymentRequest {
-    @JsonField("amount")
+    @SerializedName("amount")
     private final String amount;
 
-    @JsonField("returnUrl")
+    @SerializedName("returnUrl")
     private final String returnUrl;
 
-    @JsonField("cardRef")
+    @SerializedName("cardRef")
     private final Long cardRef;
 
-    @JsonField("provider")
+    @SerializedName("provider")
     private final PaymentProviderRequest provider;
 
     /**

@@ -1,19 +1,21 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class PaymentsAutoResponse {
     /**
      * This instance has every value unset: both flags false and all references null.
      */
     public static final PaymentsAutoResponse EMPTY = new PaymentsAutoResponse();
-    @JsonName("enabled")
+    @SerializedName("enabled")
     private final boolean enabled;
-    @JsonName("autoPaymentPerformed")
+    @SerializedName("autoPaymentPerformed")
     private final boolean autoPaymentPerformed;
-    @JsonName("cardRef")
+    @SerializedName("cardRef")
     private final Integer cardRef;
-    @JsonName("last")
+    @SerializedName("last")
     private final AutoPaymentInfoLastResponse last;
-    @JsonName("taxPayment")
+    @SerializedName("taxPayment")
     private final AutoPaymentTaxInfo taxPayment;
 
     public PaymentsAutoResponse() {

@@ -1,15 +1,17 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Fields are filled from the JSON keys named in the annotations.
  */
 public final class PfrSummaryResponse {
 
-    @JsonName("minPayment")
+    @SerializedName("minPayment")
     private String minPayment;
-    @JsonName("maxPayment")
+    @SerializedName("maxPayment")
     private String maxPayment;
-    @JsonName("amount")
+    @SerializedName("amount")
     private String amount;
 
     public final String getAmount() {

@@ -1,13 +1,15 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class PhoneVerificationRequest {
-    @JsonName("challengeToken")
+    @SerializedName("challengeToken")
     private final String challengeToken;
-    @JsonName("code")
+    @SerializedName("code")
     private final String code;
-    @JsonName("phone")
+    @SerializedName("phone")
     private final String phone;
-    @JsonName("deviceInfo")
+    @SerializedName("deviceInfo")
     private final PushRegistrationRequest deviceInfo;
 
     public PhoneVerificationRequest(String challengeToken, String code, String phone, PushRegistrationRequest deviceInfo) {

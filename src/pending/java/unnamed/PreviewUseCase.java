@@ -10,8 +10,8 @@ import androidx.camera.core.impl.Config;
 import androidx.camera.core.impl.DeferrableSurface;
 import androidx.camera.core.impl.UseCaseConfigFactory;
 
-import j$.util.DesugarCollections;
-import j$.util.Objects;
+import java.util.Collections;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -227,7 +227,7 @@ public final class PreviewUseCase extends UseCase {
         ArrayList sessionConfigs = new ArrayList(1);
         sessionConfigs.add(Objects.requireNonNull(builder.d()));
         // One session config is published per pipeline.
-        C(DesugarCollections.unmodifiableList(sessionConfigs));
+        C(Collections.unmodifiableList(sessionConfigs));
     }
 
     /**
@@ -294,7 +294,7 @@ public final class PreviewUseCase extends UseCase {
         sessionBuilder.b.c(config);
         ArrayList sessionConfigs = new ArrayList(1);
         sessionConfigs.add(Objects.requireNonNull(sessionBuilder.d()));
-        C(DesugarCollections.unmodifiableList(sessionConfigs));
+        C(Collections.unmodifiableList(sessionConfigs));
         androidx.camera.core.impl.e.a specBuilder = g.f();
         specBuilder.d = config;
         return specBuilder.a();

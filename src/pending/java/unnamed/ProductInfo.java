@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
@@ -7,29 +9,29 @@ import java.util.List;
  * ProductListResponse, so log text uses that name.
  */
 public final class ProductInfo {
-    @JsonName("contactEmail")
+    @SerializedName("contactEmail")
     private String contactEmail;
-    @JsonName("contactPhone")
+    @SerializedName("contactPhone")
     private String contactPhone;
-    @JsonName("description")
+    @SerializedName("description")
     private String description;
-    @JsonName("fields")
+    @SerializedName("fields")
     private List<ProductListField> fields;
-    @JsonName("id")
+    @SerializedName("id")
     private long id;
-    @JsonName("license")
+    @SerializedName("license")
     private String license;
-    @JsonName("partnerCode")
+    @SerializedName("partnerCode")
     private String partnerCode;
-    @JsonName("partnerName")
+    @SerializedName("partnerName")
     private String partnerName;
-    @JsonName("productCategory")
+    @SerializedName("productCategory")
     private String productCategory;
-    @JsonName("productUrl")
+    @SerializedName("productUrl")
     private String productUrl;
-    @JsonName("shortDescription")
+    @SerializedName("shortDescription")
     private String shortDescription;
-    @JsonName("title")
+    @SerializedName("title")
     private String title;
 
 

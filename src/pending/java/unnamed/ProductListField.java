@@ -1,22 +1,24 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.cyrabex.samoz.samozan.data.server.response.ProductListFieldTypeResponse;
 
 public final class ProductListField {
 
-    @JsonName("id")
+    @SerializedName("id")
     private String fieldId;
 
-    @JsonName("name")
+    @SerializedName("name")
     private String fieldName;
 
-    @JsonName("value")
+    @SerializedName("value")
     private String fieldValue;
 
-    @JsonName("type")
+    @SerializedName("type")
     private ProductListFieldTypeResponse fieldType;
 
-    @JsonName("delimiter")
+    @SerializedName("delimiter")
     private String delimiter;
 
     public final String getDelimiter() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.cyrabex.samoz.samozan.data.server.response.ProfileStatusResponse;
 
 /**
@@ -8,22 +10,22 @@ import com.cyrabex.samoz.samozan.data.server.response.ProfileStatusResponse;
  */
 public final class ProfileResponse {
 
-    @JsonField("phone")
+    @SerializedName("phone")
     private String phone;
 
-    @JsonField("status")
+    @SerializedName("status")
     private ProfileStatusResponse status;
 
-    @JsonField("registrationDate")
+    @SerializedName("registrationDate")
     private String registrationDate;
 
-    @JsonField("initialRegistrationDate")
+    @SerializedName("initialRegistrationDate")
     private String initialRegistrationDate;
 
-    @JsonField("login")
+    @SerializedName("login")
     private String login;
 
-    @JsonField("hideCancelledReceipt")
+    @SerializedName("hideCancelledReceipt")
     private boolean hideCancelledReceipt;
 
     public final boolean getHideCancelledReceipt() {

@@ -1,19 +1,21 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class PushRegistrationRequest {
-    @JsonName("analytics")
+    @SerializedName("analytics")
     private final AppMetricaIdentity analytics;
-    @JsonName("appVersion")
+    @SerializedName("appVersion")
     private final String appVersion;
-    @JsonName("metaDetails")
+    @SerializedName("metaDetails")
     private final DeviceInfo metaDetails;
-    @JsonName("pushProvider")
+    @SerializedName("pushProvider")
     private final String pushProvider;
-    @JsonName("pushProviderToken")
+    @SerializedName("pushProviderToken")
     private final String pushProviderToken;
-    @JsonName("sourceDeviceId")
+    @SerializedName("sourceDeviceId")
     private final String sourceDeviceId;
-    @JsonName("sourceType")
+    @SerializedName("sourceType")
     private final String sourceType;
 
     /**

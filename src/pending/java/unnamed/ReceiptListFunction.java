@@ -10,7 +10,7 @@ import com.gnivts.selfemployed.R;
 import io.reactivex.internal.operators.single.SingleCreate;
 import io.reactivex.internal.operators.single.SingleFlatMapCompletable;
 
-import j$.time.YearMonth;
+import java.time.YearMonth;
 
 import java.util.Collection;
 import java.util.List;

@@ -15,7 +15,7 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.receipts.accruals.Re
 import com.cyrabex.samoz.samozan.paging.Paging;
 import com.cyrabex.samoz.samozan.widget.pinview.PinKeyboardView;
 
-import j$.time.YearMonth;
+import java.time.YearMonth;
 
 import java.util.AbstractCollection;
 import java.util.List;

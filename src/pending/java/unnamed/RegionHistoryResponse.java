@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 public final class RegionHistoryResponse {
     /**
      * Mapped from the JSON field "history".
      */
-    @JsonName("history")
+    @SerializedName("history")
     private List<RegionHistoryRecord> history;
 
     public final List<RegionHistoryRecord> getHistory() {

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class RegionResponse implements Comparable {
 
 	public static final RegionResponse EMPTY = new RegionResponse();
 
-	@JsonName("id")
+	@SerializedName("id")
 	private final String id;
-	@JsonName("name")
+	@SerializedName("name")
 	private final String name;
 
 	public RegionResponse() {

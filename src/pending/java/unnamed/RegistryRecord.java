@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Both fields start as null and are mutable, so readers must handle the unset state.

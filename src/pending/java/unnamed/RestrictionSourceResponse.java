@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class RestrictionSourceResponse {
-   @JsonField("id")
+   @SerializedName("id")
    private String id;
-   @JsonField("type")
+   @SerializedName("type")
    private String type;
 
    public final String getType() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
@@ -8,7 +10,7 @@ import java.util.List;
  */
 public final class SearchInnResponse {
 
-    @JsonName("innList")
+    @SerializedName("innList")
     private List<String> innList;
 
     public final List<String> getInnList() {

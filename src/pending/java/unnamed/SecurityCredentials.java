@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class SecurityCredentials {
-    @JsonField("securityData")
+    @SerializedName("securityData")
     private final String securityData;
-    @JsonField("securityToken")
+    @SerializedName("securityToken")
     private final String securityToken;
 
     /**

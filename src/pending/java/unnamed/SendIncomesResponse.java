@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Equality and hashing use only receiptsCount. The count itself is the hash, which stays
  * consistent with equals.
  */
 public final class SendIncomesResponse {
-    @JsonName(value = "receiptsCount")
+    @SerializedName(value = "receiptsCount")
     private int receiptsCount;
 
     @Override

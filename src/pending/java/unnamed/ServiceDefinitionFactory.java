@@ -23,9 +23,9 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.other.OtherPM;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.partners.PartnersPM;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.passport.detail.PassportDetailPM;
 
-import j$.time.LocalDate;
-import j$.time.OffsetDateTime;
-import j$.util.DesugarCollections;
+import java.time.LocalDate;
+import java.time.OffsetDateTime;
+import java.util.Collections;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -368,7 +368,7 @@ public final class ServiceDefinitionFactory implements Function2 {
                     MarkwonTheme theme = new MarkwonTheme(themeBuilder);
                     // The spans map is wrapped unmodifiable here. Entries must be added by plugins
                     // in the loop above, not after.
-                    MarkwonSpansFactoryImpl spansFactory = new MarkwonSpansFactoryImpl(DesugarCollections.unmodifiableMap(spansFactoryBuilder.a));
+                    MarkwonSpansFactoryImpl spansFactory = new MarkwonSpansFactoryImpl(Collections.unmodifiableMap(spansFactoryBuilder.a));
                     configurationBuilder.a = theme;
                     configurationBuilder.g = spansFactory;
                     // Only slots still null get a default. A value already on the builder is kept.
@@ -393,7 +393,7 @@ public final class ServiceDefinitionFactory implements Function2 {
                     MergedLambda visitorFactory = new MergedLambda(13, visitorBuilder, configuration);
                     // The plugin list is wrapped unmodifiable, so the returned instance keeps the
                     // deduplicated order above.
-                    return new MarkwonImpl(new Parser(parserBuilder), visitorFactory, DesugarCollections.unmodifiableList(orderedPlugins));
+                    return new MarkwonImpl(new Parser(parserBuilder), visitorFactory, Collections.unmodifiableList(orderedPlugins));
                 }
             case 22:
                 {

@@ -22,7 +22,7 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.ticket.TicketScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.unregister.UnregisterPM;
 import com.cyrabex.samoz.samozan.utils.registration.WorkflowStatusCheckHelper;
 
-import j$.time.format.DateTimeFormatter;
+import java.time.format.DateTimeFormatter;
 
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.CoroutineContext;

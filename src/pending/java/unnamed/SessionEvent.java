@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 /**
  * No event overrides equals, so comparisons are by identity. Idle is a shared singleton, and timed

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class SmsCodeRequest {
   /**
    * Serialized under the key "smsCode". A null code is rejected at construction.
    */
-  @JsonField("smsCode")
+  @SerializedName("smsCode")
   private final String smsCode;
   
   public SmsCodeRequest(String paramString) {

@@ -3,7 +3,7 @@ package unnamed;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -105,7 +105,7 @@ public final class SpannedTextRenderer extends SpannableFormatter {
         MultiTypeCallback multiTypeCallback = new MultiTypeCallback();
         CommonUtils commonUtils = new CommonUtils();
         SpanCollector spanCollector = new SpanCollector();
-        Map unmodifiableMap = DesugarCollections.unmodifiableMap(tableThemeBuilder.handlers);
+        Map unmodifiableMap = Collections.unmodifiableMap(tableThemeBuilder.handlers);
         Message2 message2 = new Message2(requestConfig, multiTypeCallback, spanCollector, unmodifiableMap, commonUtils);
         // Visiting the tree fills message2.spanCollector with the text and the spans.
         expr.accept(message2);

@@ -1,15 +1,17 @@
 package unnamed;
 
-import j$.time.LocalDate;
+import com.google.gson.annotations.SerializedName;
+
+import java.time.LocalDate;
 
 public final class SpecialTaxModeRestrictions {
-    @JsonName("inn")
+    @SerializedName("inn")
     private String inn;
-    @JsonName("fullName")
+    @SerializedName("fullName")
     private String fullName;
-    @JsonName("authorityCode")
+    @SerializedName("authorityCode")
     private String authorityCode;
-    @JsonName("taxModeEndDate")
+    @SerializedName("taxModeEndDate")
     private LocalDate taxModeEndDate;
 
     public final String getAuthorityCode() {

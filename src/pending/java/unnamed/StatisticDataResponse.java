@@ -1,18 +1,20 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.Map;
 
 /**
  * Statistics payload mapped from JSON by the names in the annotations.
  */
 public final class StatisticDataResponse {
-    @JsonName("income")
+    @SerializedName("income")
     private Map<String, StatisticItemResponse> income;
-    @JsonName("taxes")
+    @SerializedName("taxes")
     private Map<String, StatisticItemResponse> taxes;
-    @JsonName("taxPeriod")
+    @SerializedName("taxPeriod")
     private String taxPeriod;
-    @JsonName("total")
+    @SerializedName("total")
     private StatisticTotalResponse total;
 
     public final Map<String, StatisticItemResponse> getIncome() {

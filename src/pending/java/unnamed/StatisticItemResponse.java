@@ -1,16 +1,18 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.math.BigDecimal;
 
 /**
  * Fields are filled by JSON mapping; there are no setters.
  */
 public final class StatisticItemResponse {
-    @JsonField("amount")
+    @SerializedName("amount")
     private BigDecimal amount;
-    @JsonField("order")
+    @SerializedName("order")
     private int order;
-    @JsonField("title")
+    @SerializedName("title")
     private String title;
 
     public final BigDecimal getAmount() {

@@ -15,7 +15,7 @@ import io.appmetrica.analytics.coreapi.internal.backport.FunctionWithThrowable;
 import io.reactivex.internal.operators.single.SingleCreate;
 import io.reactivex.internal.operators.single.SingleFlatMapMaybe;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayDeque;
 import java.util.LinkedHashMap;

@@ -3,8 +3,8 @@ package unnamed;
 import androidx.camera.core.ImageCaptureException;
 import androidx.camera.core.UseCase;
 
-import j$.util.DesugarCollections;
-import j$.util.Objects;
+import java.util.Collections;
+import java.util.Objects;
 
 import java.util.ArrayList;
 
@@ -70,7 +70,7 @@ public final class TakePictureTask implements androidx.camera.core.impl.x.d {
                     Object sessionConfig = sessionConfigs[0];
                     Objects.requireNonNull(sessionConfig);
                     list.add(sessionConfig);
-                    pictureUseCase.C(DesugarCollections.unmodifiableList(list));
+                    pictureUseCase.C(Collections.unmodifiableList(list));
                     pictureUseCase.p();
                     PictureRequestQueue pictureRequestQueue2 = pictureUseCase.requestQueue;
                     ThreadUtil.checkMainThread();

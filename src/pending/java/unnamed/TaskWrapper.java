@@ -22,7 +22,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import io.appmetrica.analytics.coreapi.internal.backport.FunctionWithThrowable;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -137,7 +137,7 @@ public final class TaskWrapper implements StoreFunctions.Function, CallbackToFut
                     }
                 }
                 // Each metadata entry becomes its own row keyed by the new event id.
-                for (Map.Entry entry : DesugarCollections.unmodifiableMap(event.metadata()).entrySet()) {
+                for (Map.Entry entry : Collections.unmodifiableMap(event.metadata()).entrySet()) {
                     ContentValues metadataValues = new ContentValues();
                     metadataValues.put("event_id", Long.valueOf(eventId));
                     metadataValues.put("name", (String) entry.getKey());

@@ -6,8 +6,8 @@ import com.cyrabex.samoz.samozan.domain.model.AccrualType;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.taxDetails.tabs.accruals.adapter.TaxHistoryType;
 import com.gnivts.selfemployed.R;
 
-import j$.time.LocalDate;
-import j$.time.format.DateTimeFormatter;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;

@@ -19,8 +19,8 @@ import com.cyrabex.samoz.samozan.view.authorization.registration.EnterSmsActivit
 import com.cyrabex.samoz.samozan.view.authorization.registration.ExternalServerPendingActivity;
 import com.gnivts.selfemployed.R;
 
-import j$.time.LocalDate;
-import j$.time.YearMonth;
+import java.time.LocalDate;
+import java.time.YearMonth;
 
 import java.util.AbstractCollection;
 import java.util.Arrays;

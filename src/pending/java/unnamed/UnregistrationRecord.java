@@ -1,15 +1,17 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class UnregistrationRecord
 {
 
-    @JsonName("requestTime")
+    @SerializedName("requestTime")
     private final String requestTime;
 
-    @JsonName("unregDate")
+    @SerializedName("unregDate")
     private final String unregDate;
 
-    @JsonName("reason")
+    @SerializedName("reason")
     private final String reason;
 
     public UnregistrationRecord(String requestTime, String unregDate, String reason) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.VelocityTracker;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -13,7 +13,7 @@ public final class VelocityTrackerCache {
      * Weak keys let unused trackers be collected. The synchronized wrapper allows access from
      * several threads.
      */
-    public static final Map<VelocityTracker, VelocityTrackerState> velocityTrackers = DesugarCollections.synchronizedMap(new WeakHashMap<>());
+    public static final Map<VelocityTracker, VelocityTrackerState> velocityTrackers = Collections.synchronizedMap(new WeakHashMap<>());
 
     public static final class AxisVelocityReader {
         public static float getAxisVelocity(VelocityTracker tracker, int axis) {

@@ -1,6 +1,6 @@
 package com.cyrabex.samoz.samozan.analytics;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.util.Map;
 

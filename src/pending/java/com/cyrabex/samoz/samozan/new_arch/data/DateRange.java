@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.new_arch.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import unnamed.VI;
 

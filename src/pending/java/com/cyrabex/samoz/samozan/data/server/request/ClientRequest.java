@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.cyrabex.samoz.samozan.data.server.response.ClientTypeResponse;
 
 import unnamed.Formatter;
-import unnamed.JsonKeyAlias;
+import com.google.gson.annotations.SerializedName;
 import unnamed.VI;
 
 /**
@@ -15,16 +15,16 @@ import unnamed.VI;
  */
 public final class ClientRequest implements Parcelable {
 
-    @JsonKeyAlias("contactPhone")
+    @SerializedName("contactPhone")
     private final String contactPhone;
 
-    @JsonKeyAlias("inn")
+    @SerializedName("inn")
     private final String inn;
 
-    @JsonKeyAlias("displayName")
+    @SerializedName("displayName")
     private final String displayName;
 
-    @JsonKeyAlias("incomeType")
+    @SerializedName("incomeType")
     private final ClientTypeResponse incomeType;
 
     public static final Parcelable.Creator<ClientRequest> CREATOR = new ClientRequestCreator();

@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.data.server.request;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.JsonKeyAlias;
+import com.google.gson.annotations.SerializedName;
 import unnamed.VI;
 
 /**
@@ -12,7 +12,7 @@ import unnamed.VI;
  */
 public final class GetEsiaUrlRequest implements Parcelable {
 
-    @JsonKeyAlias("redirectUrl")
+    @SerializedName("redirectUrl")
     private final String redirectUrl;
 
     public static final Creator<GetEsiaUrlRequest> CREATOR = new GetEsiaUrlRequestCreator();

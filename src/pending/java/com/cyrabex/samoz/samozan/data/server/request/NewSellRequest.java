@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BuilderAppender;
-import unnamed.JsonKeyAlias;
+import com.google.gson.annotations.SerializedName;
 import unnamed.MultiPurposeHandler;
 import unnamed.VI;
 
@@ -20,31 +20,31 @@ import unnamed.VI;
  */
 public final class NewSellRequest implements Parcelable {
 
-    @JsonKeyAlias("operationTime")
+    @SerializedName("operationTime")
     private final String operationTime;
 
-    @JsonKeyAlias("services")
+    @SerializedName("services")
     private final List<SellServiceResponse> services;
 
-    @JsonKeyAlias("paymentType")
+    @SerializedName("paymentType")
     private final PaymentTypeResponse paymentType;
 
-    @JsonKeyAlias("totalAmount")
+    @SerializedName("totalAmount")
     private final String totalAmount;
 
-    @JsonKeyAlias("requestTime")
+    @SerializedName("requestTime")
     private final String requestTime;
 
-    @JsonKeyAlias("client")
+    @SerializedName("client")
     private final ClientRequest client;
 
-    @JsonKeyAlias("receiptUuid")
+    @SerializedName("receiptUuid")
     private final String receiptUuid;
 
-    @JsonKeyAlias("incomeHashCode")
+    @SerializedName("incomeHashCode")
     private final String incomeHashCode;
 
-    @JsonKeyAlias("softPosPartnerId")
+    @SerializedName("softPosPartnerId")
     private final String softPosPartnerId;
 
     public static final Parcelable.Creator<NewSellRequest> CREATOR = new NewSellRequestCreator();

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.Intrinsics;
-import unnamed.JsonKeyAlias;
+import com.google.gson.annotations.SerializedName;
 import unnamed.ViewInsetsHelper;
 
 /**
@@ -22,14 +22,14 @@ public final class AccountReceiptTemplateDescriptionResponse implements Parcelab
     /**
      * Наименование информации.
      */
-    @JsonKeyAlias("part")
+    @SerializedName("part")
     @NotNull
     private final String part;
 
     /**
      * Стиль информации.
      */
-    @JsonKeyAlias("style")
+    @SerializedName("style")
     @NotNull
     private final String style;
 

@@ -12,7 +12,7 @@ import org.jetbrains.annotations.Nullable;
 
 import unnamed.Formatter;
 import unnamed.Intrinsics;
-import unnamed.JsonKeyAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * DTO для шаблона информация в чеке.
@@ -28,26 +28,26 @@ public final class AccountReceiptTemplateResponse implements Parcelable {
     /**
      * Вид предпринимательской деятельности плательщика.
      */
-    @JsonKeyAlias("profession")
+    @SerializedName("profession")
     @Nullable
     private final String profession;
     /**
      * Номер телефона.
      */
-    @JsonKeyAlias("receiptPhone")
+    @SerializedName("receiptPhone")
     @Nullable
     private final String receiptPhone;
     /**
      * Адрес электронной почты.
      */
-    @JsonKeyAlias("receiptEmail")
+    @SerializedName("receiptEmail")
     @Nullable
     private final String receiptEmail;
 
     /**
      * Информация в чеке.
      */
-    @JsonKeyAlias("description")
+    @SerializedName("description")
     @Nullable
     private final List<AccountReceiptTemplateDescriptionResponse> description;
 

@@ -8,7 +8,7 @@ import org.jetbrains.annotations.Nullable;
 
 import unnamed.Formatter;
 import unnamed.Intrinsics;
-import unnamed.JsonKeyAlias;
+import com.google.gson.annotations.SerializedName;
 import unnamed.MultiPurposeHandler;
 import unnamed.SwitchedDelegate;
 
@@ -26,50 +26,50 @@ public final class AcquirerInfoResponse implements Parcelable {
     /**
      * Идентификатор эквайрера.
      */
-    @JsonKeyAlias("id")
+    @SerializedName("id")
     @NotNull
     private final String id;
     /**
      * Наименоваение эквайера.
      */
-    @JsonKeyAlias("name")
+    @SerializedName("name")
     @NotNull
     private final String name;
     /**
      * Дополнительная информация об эквайере.
      */
-    @JsonKeyAlias("description")
+    @SerializedName("description")
     @NotNull
     private final String description;
     /**
      * Публичная ссылка на лицензию.
      */
-    @JsonKeyAlias("licenseUrl")
+    @SerializedName("licenseUrl")
     @Nullable
     private final String licenseUrl;
     /**
      * Публичная ссылка на соглашение.
      */
-    @JsonKeyAlias("agreementUrl")
+    @SerializedName("agreementUrl")
     @Nullable
     private final String agreementUrl;
     /**
      * Краткое описание комиссий эквайера.
      */
-    @JsonKeyAlias("tariff")
+    @SerializedName("tariff")
     @NotNull
     private final String tariff;
     /**
      * Текущий статус эквайрера.
      */
-    @JsonKeyAlias("status")
+    @SerializedName("status")
     @NotNull
     private final AcquirerStatusResponse status;
 
     /**
      * Реквзиты для оплаты.
      */
-    @JsonKeyAlias("paymentInfo")
+    @SerializedName("paymentInfo")
     @Nullable
     private final AcquirerPaymentInfoResponse paymentInfo;
 

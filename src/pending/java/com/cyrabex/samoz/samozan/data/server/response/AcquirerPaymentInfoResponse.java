@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.Intrinsics;
-import unnamed.JsonKeyAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * DTO для реквизитов для оплаты эквайеру.
@@ -22,14 +22,14 @@ public final class AcquirerPaymentInfoResponse implements Parcelable {
     /**
      * Тип банковского счета.
      */
-    @JsonKeyAlias("bankAccountType")
+    @SerializedName("bankAccountType")
     @NotNull
     private final BankAccountTypeResponse bankAccountType;
 
     /**
      * Информация о банковском счете в СБП.
      */
-    @JsonKeyAlias("bankAccountSbp")
+    @SerializedName("bankAccountSbp")
     @NotNull
     private final BankAccountSbpInfoResponse bankAccountSbp;
 

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.Intrinsics;
-import unnamed.JsonKeyAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * DTO для реквизитов для оплаты через СБП.
@@ -21,14 +21,14 @@ public final class BankAccountSbpInfoResponse implements Parcelable {
     /**
      * Номер телефона попключеной к СБП.
      */
-    @JsonKeyAlias("phone")
+    @SerializedName("phone")
     @NotNull
     private final String phone;
 
     /**
      * Идентификатор банка в СБП.
      */
-    @JsonKeyAlias("bankId")
+    @SerializedName("bankId")
     private final long bankId;
 
     public BankAccountSbpInfoResponse(@NotNull String phone,

@@ -3,13 +3,13 @@ package com.cyrabex.samoz.samozan.data.server.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import j$.time.OffsetDateTime;
+import java.time.OffsetDateTime;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.Intrinsics;
-import unnamed.JsonKeyAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * DTO чека отмены операции.
@@ -24,14 +24,14 @@ public final class CancelationInfoResponse implements Parcelable {
     /**
      * Время совершения операции.
      */
-    @JsonKeyAlias(value = "operationTime", alternate = {"cancellationTime"})
+    @SerializedName(value = "operationTime", alternate = {"cancellationTime"})
     @NotNull
     private final OffsetDateTime operationTime;
 
     /**
      * Причина отмены операции.
      */
-    @JsonKeyAlias("comment")
+    @SerializedName("comment")
     @Nullable
     private final String comment;
 

@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.data.server.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import j$.time.OffsetDateTime;
+import java.time.OffsetDateTime;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -11,7 +11,7 @@ import java.util.List;
 
 import unnamed.HashCodes;
 import unnamed.Intrinsics;
-import unnamed.JsonKeyAlias;
+import com.google.gson.annotations.SerializedName;
 import unnamed.StringAppends;
 import unnamed.StringConcat;
 
@@ -21,61 +21,61 @@ import unnamed.StringConcat;
  */
 public final class CheckResponse implements Parcelable {
     public static final Parcelable.Creator<CheckResponse> CREATOR = new ParcelCreator();
-    @JsonKeyAlias("invoiceId")
+    @SerializedName("invoiceId")
     private final String invoiceId;
-    @JsonKeyAlias("uuid")
+    @SerializedName("uuid")
     private final String uuid;
-    @JsonKeyAlias("receiptId")
+    @SerializedName("receiptId")
     private final String receiptId;
-    @JsonKeyAlias("fid")
+    @SerializedName("fid")
     private final String fid;
-    @JsonKeyAlias("type")
+    @SerializedName("type")
     private final CheckTypeResponse type;
-    @JsonKeyAlias("status")
+    @SerializedName("status")
     private final CheckStatusResponse status;
-    @JsonKeyAlias("merchantId")
+    @SerializedName("merchantId")
     private final String merchantId;
-    @JsonKeyAlias("acquirerId")
+    @SerializedName("acquirerId")
     private final String acquirerId;
-    @JsonKeyAlias("acquirerName")
+    @SerializedName("acquirerName")
     private final String acquirerName;
-    @JsonKeyAlias("paymentUrl")
+    @SerializedName("paymentUrl")
     private final String paymentUrl;
-    @JsonKeyAlias("paymentType")
+    @SerializedName("paymentType")
     private final PaymentTypeModeResponse paymentType;
-    @JsonKeyAlias("bankName")
+    @SerializedName("bankName")
     private final String bankName;
-    @JsonKeyAlias("bankBik")
+    @SerializedName("bankBik")
     private final String bankBik;
-    @JsonKeyAlias("currentAccount")
+    @SerializedName("currentAccount")
     private final String currentAccount;
-    @JsonKeyAlias("corrAccount")
+    @SerializedName("corrAccount")
     private final String corrAccount;
-    @JsonKeyAlias("phone")
+    @SerializedName("phone")
     private final String phone;
-    @JsonKeyAlias("clientType")
+    @SerializedName("clientType")
     private final ClientTypeResponse clientType;
-    @JsonKeyAlias("clientName")
+    @SerializedName("clientName")
     private final String clientName;
-    @JsonKeyAlias("clientInn")
+    @SerializedName("clientInn")
     private final String clientInn;
-    @JsonKeyAlias("clientPhone")
+    @SerializedName("clientPhone")
     private final String clientPhone;
-    @JsonKeyAlias("clientEmail")
+    @SerializedName("clientEmail")
     private final String clientEmail;
-    @JsonKeyAlias("totalAmount")
+    @SerializedName("totalAmount")
     private final BigDecimal totalAmount;
-    @JsonKeyAlias("totalTax")
+    @SerializedName("totalTax")
     private final BigDecimal totalTax;
-    @JsonKeyAlias("services")
+    @SerializedName("services")
     private final List<SellServiceResponse> services;
-    @JsonKeyAlias("createdAt")
+    @SerializedName("createdAt")
     private final OffsetDateTime createdAt;
-    @JsonKeyAlias("transitionPageURL")
+    @SerializedName("transitionPageURL")
     private final String transitionPageURL;
-    @JsonKeyAlias("commission")
+    @SerializedName("commission")
     private final BigDecimal commission;
-    @JsonKeyAlias("receiptTemplate")
+    @SerializedName("receiptTemplate")
     private final AccountReceiptTemplateResponse receiptTemplate;
 
     /**

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.Intrinsics;
-import unnamed.JsonKeyAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable holder of four double amounts that can be passed in a Parcel. No range is enforced, so
@@ -12,13 +12,13 @@ import unnamed.JsonKeyAlias;
  */
 public final class EnsInfoResponse implements Parcelable {
     public static final Parcelable.Creator<EnsInfoResponse> CREATOR = new ParcelCreator();
-    @JsonKeyAlias("overpayment")
+    @SerializedName("overpayment")
     private final double overpayment;
-    @JsonKeyAlias("debt")
+    @SerializedName("debt")
     private final double debt;
-    @JsonKeyAlias("totalForPayment")
+    @SerializedName("totalForPayment")
     private final double totalForPayment;
-    @JsonKeyAlias("futureTotalForPayment")
+    @SerializedName("futureTotalForPayment")
     private final double futureTotalForPayment;
 
     public EnsInfoResponse(double overpayment, double debt, double totalForPayment, double futureTotalForPayment) {

@@ -8,7 +8,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import unnamed.Intrinsics;
-import unnamed.JsonKeyAlias;
+import com.google.gson.annotations.SerializedName;
 
 public final class IncomeResponse implements Parcelable {
 
@@ -42,97 +42,97 @@ public final class IncomeResponse implements Parcelable {
     /**
      * Идентификатор чека.
      */
-    @JsonKeyAlias("approvedReceiptUuid")
+    @SerializedName("approvedReceiptUuid")
     private final String approvedReceiptUuid;
 
-    @JsonKeyAlias("receiptId")
+    @SerializedName("receiptId")
     private final String receiptId;
 
     /**
      * Дата операции.
      */
-    @JsonKeyAlias("operationTime")
+    @SerializedName("operationTime")
     private final String operationTime;
 
     /**
      * Дата запроса.
      */
-    @JsonKeyAlias("requestTime")
+    @SerializedName("requestTime")
     private final String requestTime;
 
     /**
      * Тип платежа.
      */
-    @JsonKeyAlias("paymentType")
+    @SerializedName("paymentType")
     private final PaymentTypeResponse paymentType;
 
     /**
      * Код партнёра.
      */
-    @JsonKeyAlias("partnerCode")
+    @SerializedName("partnerCode")
     private final String partnerCode;
 
     /**
      * Итоговая сумма.
      */
-    @JsonKeyAlias("totalAmount")
+    @SerializedName("totalAmount")
     private final double totalAmount;
 
-    @JsonKeyAlias("name")
+    @SerializedName("name")
     private final String name;
 
     /**
      * Услуги.
      */
-    @JsonKeyAlias("services")
+    @SerializedName("services")
     private final List<SellServiceResponse> services;
 
     /**
      * Информация об аннулировании чека.
      */
-    @JsonKeyAlias("cancellationInfo")
+    @SerializedName("cancellationInfo")
     private final CancelationInfoResponse cancellationInfo;
 
     /**
      * ИНН клиента.
      */
-    @JsonKeyAlias("clientInn")
+    @SerializedName("clientInn")
     private final String clientInn;
 
     /**
      * Тип дохода.
      */
-    @JsonKeyAlias("incomeType")
+    @SerializedName("incomeType")
     private final ClientTypeResponse incomeType;
 
     /**
      * Отображаемое имя клиента.
      */
-    @JsonKeyAlias("clientDisplayName")
+    @SerializedName("clientDisplayName")
     private final String clientDisplayName;
 
     /**
      * ИНН партнера.
      */
-    @JsonKeyAlias("partnerInn")
+    @SerializedName("partnerInn")
     private final String partnerInn;
 
     /**
      * Отображаемое имя партнёра.
      */
-    @JsonKeyAlias("partnerDisplayName")
+    @SerializedName("partnerDisplayName")
     private final String partnerDisplayName;
 
     /**
      * Номер чека.
      */
-    @JsonKeyAlias("invoiceId")
+    @SerializedName("invoiceId")
     private final String invoiceId;
 
     /**
      * Дата регистрации.
      */
-    @JsonKeyAlias("registerTime")
+    @SerializedName("registerTime")
     private final String registerTime;
 
     /**

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.Intrinsics;
-import unnamed.JsonKeyAlias;
+import com.google.gson.annotations.SerializedName;
 
 public final class PFRRegInfoResponse implements Parcelable {
 
@@ -13,25 +13,25 @@ public final class PFRRegInfoResponse implements Parcelable {
     /**
      * Регистрационный номер в ПФР.
      */
-    @JsonKeyAlias("regnum")
+    @SerializedName("regnum")
     private final String regnum;
 
     /**
      * Дата начала действия регистрационного номера.
      */
-    @JsonKeyAlias("regStartDate")
+    @SerializedName("regStartDate")
     private final String regStartDate;
 
     /**
      * Дата окончания действия регистрационного номера.
      */
-    @JsonKeyAlias("regFinishDate")
+    @SerializedName("regFinishDate")
     private final String regFinishDate;
 
     /**
      * Токен.
      */
-    @JsonKeyAlias("token")
+    @SerializedName("token")
     private final String token;
 
     /**

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.math.BigDecimal;
 
 import unnamed.Intrinsics;
-import unnamed.JsonKeyAlias;
+import com.google.gson.annotations.SerializedName;
 
 public final class PaymentAggregatorConfigResponse implements Parcelable {
 
@@ -15,19 +15,19 @@ public final class PaymentAggregatorConfigResponse implements Parcelable {
     /**
      * Услуга по приему платежей доступна?
      */
-    @JsonKeyAlias("available")
+    @SerializedName("available")
     private final boolean available;
 
     /**
      * Лимит общей суммы.
      */
-    @JsonKeyAlias("totalAmountLimit")
+    @SerializedName("totalAmountLimit")
     private final BigDecimal totalAmountLimit;
 
     /**
      * Порог лимита включен?
      */
-    @JsonKeyAlias("totalAmountThresholdEnable")
+    @SerializedName("totalAmountThresholdEnable")
     private final boolean totalAmountThresholdEnable;
 
     /**

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.Intrinsics;
-import unnamed.JsonKeyAlias;
+import com.google.gson.annotations.SerializedName;
 
 public final class PaymentInfoResponse implements Parcelable {
 
@@ -16,32 +16,32 @@ public final class PaymentInfoResponse implements Parcelable {
      */
     public static final PaymentInfoResponse EMPTY = new PaymentInfoResponse("", "", null, null, null, null, null, false);
 
-    @JsonKeyAlias("id")
+    @SerializedName("id")
     private final String id;
 
-    @JsonKeyAlias("bankName")
+    @SerializedName("bankName")
     private final String bankName;
 
-    @JsonKeyAlias("bankBik")
+    @SerializedName("bankBik")
     private final String bankBik;
 
-    @JsonKeyAlias("currentAccount")
+    @SerializedName("currentAccount")
     private final String currentAccount;
 
-    @JsonKeyAlias("corrAccount")
+    @SerializedName("corrAccount")
     private final String corrAccount;
 
-    @JsonKeyAlias("phone")
+    @SerializedName("phone")
     private final String phone;
 
     /**
      * bankId is a boxed Long so that it can be absent. In a parcel it is written behind a presence
      * flag.
      */
-    @JsonKeyAlias("bankId")
+    @SerializedName("bankId")
     private final Long bankId;
 
-    @JsonKeyAlias("favorite")
+    @SerializedName("favorite")
     private final boolean favorite;
 
     /**

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.Intrinsics;
-import unnamed.JsonKeyAlias;
+import com.google.gson.annotations.SerializedName;
 
 public final class SellServiceResponse implements Parcelable {
 
@@ -13,25 +13,25 @@ public final class SellServiceResponse implements Parcelable {
     /**
      * Название услуги.
      */
-    @JsonKeyAlias("name")
+    @SerializedName("name")
     private final String name;
 
     /**
      * Стоимость услуги.
      */
-    @JsonKeyAlias("amount")
+    @SerializedName("amount")
     private final double amount;
 
     /**
      * Количество.
      */
-    @JsonKeyAlias("quantity")
+    @SerializedName("quantity")
     private final long quantity;
 
     /**
      * Порядковый номер услуги.
      */
-    @JsonKeyAlias("serviceNumber")
+    @SerializedName("serviceNumber")
     private final int serviceNumber;
 
     /**

@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.data.server.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +11,7 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 
 import unnamed.Intrinsics;
-import unnamed.JsonKeyAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Tax summary returned by the server. It is Parcelable so it can be passed between Android
@@ -20,43 +20,43 @@ import unnamed.JsonKeyAlias;
 public final class TotalTaxInfoResponse implements Parcelable {
     public static final Parcelable.Creator<TotalTaxInfoResponse> CREATOR = new ParcelCreator();
 
-    @JsonKeyAlias("total")
+    @SerializedName("total")
     private final double total;
 
-    @JsonKeyAlias("lastPaymentAmount")
+    @SerializedName("lastPaymentAmount")
     private final Double lastPaymentAmount;
 
-    @JsonKeyAlias("totalForPayment")
+    @SerializedName("totalForPayment")
     private final double totalForPayment;
 
-    @JsonKeyAlias("lastPaymentDate")
+    @SerializedName("lastPaymentDate")
     private final LocalDate lastPaymentDate;
 
-    @JsonKeyAlias("tax")
+    @SerializedName("tax")
     private final double tax;
 
-    @JsonKeyAlias("taxPeriodId")
+    @SerializedName("taxPeriodId")
     private final int taxPeriodId;
 
-    @JsonKeyAlias("debt")
+    @SerializedName("debt")
     private final double debt;
 
-    @JsonKeyAlias("overpayment")
+    @SerializedName("overpayment")
     private final double overpayment;
 
-    @JsonKeyAlias("penalty")
+    @SerializedName("penalty")
     private final double penalty;
 
-    @JsonKeyAlias("nominalTax")
+    @SerializedName("nominalTax")
     private final double nominalTax;
 
-    @JsonKeyAlias("nominalOverpayment")
+    @SerializedName("nominalOverpayment")
     private final double nominalOverpayment;
 
-    @JsonKeyAlias("regions")
+    @SerializedName("regions")
     private final List<RegionTaxResponse> regions;
 
-    @JsonKeyAlias("ens")
+    @SerializedName("ens")
     private final EnsInfoResponse ens;
 
     /**

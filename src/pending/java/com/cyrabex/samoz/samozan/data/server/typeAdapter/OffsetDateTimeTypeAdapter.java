@@ -2,8 +2,8 @@ package com.cyrabex.samoz.samozan.data.server.typeAdapter;
 
 import com.google.gson.TypeAdapter;
 
-import j$.time.OffsetDateTime;
-import j$.time.format.DateTimeFormatter;
+import java.time.OffsetDateTime;
+import java.time.format.DateTimeFormatter;
 
 import unnamed.Intrinsics;
 import unnamed.JsonReader;

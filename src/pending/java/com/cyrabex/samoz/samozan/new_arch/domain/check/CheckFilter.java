@@ -2,7 +2,7 @@ package com.cyrabex.samoz.samozan.new_arch.domain.check;
 
 import com.cyrabex.samoz.samozan.data.server.response.ClientTypeResponse;
 
-import j$.time.YearMonth;
+import java.time.YearMonth;
 
 public interface CheckFilter {
 

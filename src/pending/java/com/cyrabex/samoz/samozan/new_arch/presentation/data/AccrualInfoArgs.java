@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import com.cyrabex.samoz.samozan.domain.model.AccrualType;
 
-import j$.time.LocalDate;
-import j$.time.YearMonth;
+import java.time.LocalDate;
+import java.time.YearMonth;
 
 import java.math.BigDecimal;
 

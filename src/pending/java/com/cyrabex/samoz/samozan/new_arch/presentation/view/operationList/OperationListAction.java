@@ -7,7 +7,7 @@ import io.reactivex.internal.operators.observable.ObservableFlatMapSingle;
 import io.reactivex.internal.operators.observable.ObservableThrottleFirstTimed;
 import io.reactivex.internal.operators.single.SingleCreate;
 
-import j$.time.YearMonth;
+import java.time.YearMonth;
 
 import java.util.concurrent.TimeUnit;
 

@@ -8,7 +8,7 @@ import com.cyrabex.samoz.samozan.domain.usecase.GetSystemMetadata;
 import io.reactivex.internal.operators.single.SingleCreate;
 import io.reactivex.rxkotlin.SubscribersKt;
 
-import j$.time.OffsetDateTime;
+import java.time.OffsetDateTime;
 
 import unnamed.AnalyticsTracker;
 import unnamed.Cg0;

@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.publicaccess.navArg
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import j$.time.OffsetDateTime;
+import java.time.OffsetDateTime;
 
 /**
  * Parcelable holder for one access key's fields. Every field is final, so an instance never
