@@ -207,10 +207,10 @@ public final class ActionDispatcher3 implements ValueFunction {
                 NullChecks.checkParameter(receiver, "it");
                 return receiver.coroutineContext;
             case 13:
-                NullChecks.checkParameter((androidx.appcompat.app.b) p, "it");
+                NullChecks.checkParameter((androidx.appcompat.app.AlertDialog) p, "it");
                 return UnitValue.INSTANCE;
             case 14:
-                NullChecks.checkParameter((androidx.appcompat.app.b) p, "it");
+                NullChecks.checkParameter((androidx.appcompat.app.AlertDialog) p, "it");
                 return UnitValue.INSTANCE;
             case 15:
                 NullChecks.checkParameter((String) p, "<unused var>");

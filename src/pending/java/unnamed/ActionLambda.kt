@@ -59,7 +59,7 @@ class ActionLambda(
             0 -> {
                 val activity = first as AutoPaymentActivity
                 val ref = second as Ref.ObjectRef<*>
-                val builder: androidx.appcompat.app.b.a = p1 as MaterialDialogBuilder
+                val builder: androidx.appcompat.app.AlertDialog.Builder = p1 as MaterialDialogBuilder
                 val binding = ConfirmDialogBinding.inflate(LayoutInflater.from(activity))
                 (binding.descriptionText as TextView).text = activity.getString(R.string.disable_autopayment_text)
                 (binding.questionText as TextView).text = activity.getString(R.string.disable_autopayment_question)

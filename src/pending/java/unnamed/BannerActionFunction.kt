@@ -108,7 +108,7 @@ class BannerActionFunction : Function1<Any?, Any?> {
             }
             5 -> {
                 val activity = arg as Activity
-                v as androidx.appcompat.app.b
+                v as androidx.appcompat.app.AlertDialog
                 // Both storage permissions are requested in a single call.
                 G1.e(activity, arrayOf("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"), 123)
                 return Unit
@@ -233,7 +233,7 @@ class BannerActionFunction : Function1<Any?, Any?> {
             }
             21 -> {
                 val actionRelay = arg as ActionRelay
-                v as androidx.appcompat.app.b
+                v as androidx.appcompat.app.AlertDialog
                 actionRelay.trigger()
                 return Unit
             }

@@ -129,7 +129,7 @@ class CallbackDispatcher(val caseId: Int, val receiver: Any?) : Function1<Any?, 
         }
         10 -> {
             val fragment = this.receiver as ConfirmEmailDialogFragment
-            val alertDialog = p1 as androidx.appcompat.app.b
+            val alertDialog = p1 as androidx.appcompat.app.AlertDialog
             // Both the input and the listener may be null. A missing input confirms an empty
             // string, and a missing listener skips the call.
             val emailInput = DialogFactory.findInput(alertDialog)

@@ -41,7 +41,7 @@ class CardsClickListener(
                                 val binding = paymentsBindings.bindings[0] as PaymentBinding
 
                                 // The builder receives a reference that is filled with the dialog once it is created
-                                val dialogRef = Ref.ObjectRef<androidx.appcompat.app.b>()
+                                val dialogRef = Ref.ObjectRef<androidx.appcompat.app.AlertDialog>()
                                 val dialog = DialogFactory.create(this, CardDialogBuilder(0, binding, this, dialogRef))
                                 dialogRef.element = dialog
                                 showDialog(dialog)

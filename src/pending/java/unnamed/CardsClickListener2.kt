@@ -41,7 +41,7 @@ class CardsClickListener2(val activity: CardsActivity, val action: Int) :
                 } else if (paymentBindingsList.bindings.size == 1) {
                     val binding = paymentBindingsList.bindings[0]
                     // The dialog content needs the dialog itself, so it gets it through a reference
-                    val dialogRef = Ref.ObjectRef<androidx.appcompat.app.b>()
+                    val dialogRef = Ref.ObjectRef<androidx.appcompat.app.AlertDialog>()
                     val dialog = DialogFactory.createDialog(
                         activity,
                         CardActionsDialogContent(activity, binding, dialogRef, 0),

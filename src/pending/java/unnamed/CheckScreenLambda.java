@@ -24,7 +24,7 @@ public final class CheckScreenLambda implements Function1 {
             case 0:
                 return showPermissionDialog(checkScreen, (MaterialDialogBuilder) obj);
             case 1:
-                return openSettings(checkScreen, (androidx.appcompat.app.b) obj);
+                return openSettings(checkScreen, (androidx.appcompat.app.AlertDialog) obj);
             case 2:
                 // obj must be a non-null Boolean, or unboxing at line 553 throws.
                 return onPopupVisibilityChanged(checkScreen, (Boolean) obj);
@@ -43,7 +43,7 @@ public final class CheckScreenLambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    static Unit openSettings(CheckScreen checkScreen, androidx.appcompat.app.b dialog) {
+    static Unit openSettings(CheckScreen checkScreen, androidx.appcompat.app.AlertDialog dialog) {
         // The dialog is not used, but it must still be non-null.
         Intrinsics.checkNotNullParameter(dialog, "<unused var>");
         CoroutineUtils.openAppSettings(checkScreen.l0());

@@ -37,7 +37,7 @@ public final class DialogButtonListener implements Function1 {
 			}
 			case 1:
 			default: {
-				Intrinsics.checkNotNullParameter((androidx.appcompat.app.b)input, "<unused var>");
+				Intrinsics.checkNotNullParameter((androidx.appcompat.app.AlertDialog)input, "<unused var>");
 				CancelHandler cancelHandler = this.owner.cancelHandler;
 				if(cancelHandler != null) {
 					cancelHandler.onCancel();

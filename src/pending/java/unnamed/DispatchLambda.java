@@ -83,7 +83,7 @@ public final class DispatchLambda implements Function1 {
                 Intrinsics.f(it, "it");
                 return it.getCreatedAt().toLocalDate();
             default:
-                Intrinsics.f((androidx.appcompat.app.b) obj, "it");
+                Intrinsics.f((androidx.appcompat.app.AlertDialog) obj, "it");
                 BaseActivity baseActivity = WorkflowStatusCheckHelper.activity;
                 // Navigation is skipped when no activity is held.
                 if (baseActivity != null) {

@@ -24,7 +24,7 @@ public final class EnterPhoneNumberHandler implements Function1 {
         // type selects which of the activity's callbacks this instance stands for
         switch (type) {
             default: {
-                final androidx.appcompat.app.b dialog = (androidx.appcompat.app.b) o;
+                final androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) o;
                 Intrinsics.f(dialog, "<unused var>");
                 // Resets both retry flags, then submits the stored number again with both flags
                 // false.
@@ -76,7 +76,7 @@ public final class EnterPhoneNumberHandler implements Function1 {
             }
 
             case 0: {
-                final androidx.appcompat.app.b dialog = (androidx.appcompat.app.b) o;
+                final androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) o;
                 Intrinsics.f(dialog, "<unused var>");
                 // Any loading or current dialog is closed first so the new one does not stack on
                 // them.
@@ -86,7 +86,7 @@ public final class EnterPhoneNumberHandler implements Function1 {
                 // appears only while resumed.
                 synchronized (activity.stateLock) {
                     if (activity.resumed) {
-                        final androidx.appcompat.app.b dialog2 = DialogFactory.createDialog(activity, new EnterPhoneNumberHandler(activity, 3));
+                        final androidx.appcompat.app.AlertDialog dialog2 = DialogFactory.createDialog(activity, new EnterPhoneNumberHandler(activity, 3));
                         activity.dialog = dialog2;
                         dialog2.show();
                     }

@@ -21,7 +21,7 @@ import java.util.WeakHashMap;
  * Builder whose dialogs get a window background that is inset by a margin, filled with the theme's
  * surface colour and, on API 28 and later, given the platform dialog corner radius.
  */
-public final class MaterialDialogBuilder extends androidx.appcompat.app.b.a {
+public final class MaterialDialogBuilder extends androidx.appcompat.app.AlertDialog.Builder {
     public final Rect insets;
     public final OffsetDrawable background;
 
@@ -133,8 +133,8 @@ public final class MaterialDialogBuilder extends androidx.appcompat.app.b.a {
     }
 
     @Override
-    public final androidx.appcompat.app.b a() {
-        final androidx.appcompat.app.b dialog = super.a();
+    public final androidx.appcompat.app.AlertDialog a() {
+        final androidx.appcompat.app.AlertDialog dialog = super.a();
         final Window window = dialog.getWindow();
         final View decorView = window.getDecorView();
         if (background != null) {

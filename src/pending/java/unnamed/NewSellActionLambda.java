@@ -165,14 +165,14 @@ public final class NewSellActionLambda implements Function1 {
             // The dialog argument is ignored; only the button press matters.
             case 8:
                 {
-                    androidx.appcompat.app.b dialog = (androidx.appcompat.app.b) o;
+                    androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) o;
                     Intrinsics.f(dialog, "<unused var>");
                     activity.createNewSell(null);
                     return Unit.INSTANCE;
                 }
             case 9:
                 {
-                    androidx.appcompat.app.b dialog = (androidx.appcompat.app.b) o;
+                    androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) o;
                     Intrinsics.f(dialog, "<unused var>");
                     activity.continueSell();
                     return Unit.INSTANCE;

@@ -47,7 +47,7 @@ public final class NewTicketDialogBuilder implements UnaryFunction {
             // The dialog argument is only null-checked. The sole effect is focusing the subject
             // input that the mode 0 message asks the user to fill.
             default:
-                androidx.appcompat.app.b dialog = (androidx.appcompat.app.b) obj;
+                androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) obj;
                 PropertyRef<Object>[] delegatedProperties3 = NewTicketActivity.delegatedProperties;
                 NullChecks.checkParameter(dialog, "<unused var>");
                 newTicketActivity.getBinding().subjectInput.requestFocus();

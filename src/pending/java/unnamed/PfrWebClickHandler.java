@@ -21,7 +21,7 @@ public final class PfrWebClickHandler implements Lambda1 {
     public final Object invoke(Object obj) {
         int i = this.kind;
         ComponentActivity componentActivity = this.activity;
-        androidx.appcompat.app.b dialog = (androidx.appcompat.app.b) obj;
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) obj;
         switch (i) {
             case 0: {
                 PropertyRef<Object>[] properties = PfrWebActivity.delegatedProperties;

@@ -60,7 +60,7 @@ public final class RegistrationCallback implements Function1 {
             return Unit.INSTANCE;
          }
          default: {
-            androidx.appcompat.app.b dialog = (androidx.appcompat.app.b) p1;
+            androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) p1;
             DelegatedProperty<Object>[] properties = RegistrationResultActivity.delegatedProperties;
             // The dialog is only null-checked and otherwise unused.
             Intrinsics.checkNotNullParameter(dialog, "<unused var>");

@@ -26,7 +26,7 @@ public final class RegistrationDialogAction implements Function1 {
         WorkflowStatusResponse workflowStatusResponse = this.response;
         RegistrationResultActivity registrationResultActivity = this.activity;
         // Mode 0 casts obj to MaterialDialogBuilder and other modes cast it to
-        // androidx.appcompat.app.b; a mismatched argument throws ClassCastException.
+        // androidx.appcompat.app.AlertDialog; a mismatched argument throws ClassCastException.
         switch (mode) {
             case 0:
                 MaterialDialogBuilder showDialog = (MaterialDialogBuilder) obj;
@@ -42,7 +42,7 @@ public final class RegistrationDialogAction implements Function1 {
                 showDialog.dialog.cancelable = false;
                 return Unit.INSTANCE;
             default:
-                androidx.appcompat.app.b it = (androidx.appcompat.app.b) obj;
+                androidx.appcompat.app.AlertDialog it = (androidx.appcompat.app.AlertDialog) obj;
                 ValueProvider<Object>[] activityProperties = RegistrationResultActivity.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(it, "<unused var>");
                 // Resets the checkbox state, stops the shared silent-check flag, then hides the

@@ -153,7 +153,7 @@ public final class SwitchAction implements ActionFunction {
             }
             case 10: {
                 DialogHostFragment hostFragment = (DialogHostFragment) receiver1;
-                Intrinsics.checkNotNullParameter((androidx.appcompat.app.b) input, "<unused var>");
+                Intrinsics.checkNotNullParameter((androidx.appcompat.app.AlertDialog) input, "<unused var>");
                 DialogListener listener = hostFragment.listener;
                 if (listener != null) {
                     // The dialog itself is ignored. Confirming does nothing when no listener is
@@ -213,7 +213,7 @@ public final class SwitchAction implements ActionFunction {
             }
             case 14: {
                 DialogDismissAction dialogDismissAction = (DialogDismissAction) receiver1;
-                androidx.appcompat.app.b dialog = (androidx.appcompat.app.b) input;
+                androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) input;
                 int stable = BaseActivity.stable;
                 Intrinsics.checkNotNullParameter(dialog, "<unused var>");
                 NewSellActivity newSellActivity = (NewSellActivity) dialogDismissAction.target;
@@ -242,7 +242,7 @@ public final class SwitchAction implements ActionFunction {
             }
             case 16: {
                 BillActivity billActivity = (BillActivity) receiver1;
-                androidx.appcompat.app.b dialog = (androidx.appcompat.app.b) input;
+                androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) input;
                 BillActivity.Companion companion = BillActivity.Companion;
                 Intrinsics.checkNotNullParameter(dialog, "<unused var>");
                 // The two annulment reasons are offered in this order.

@@ -74,7 +74,7 @@ public final class TicketDialogHandler implements Function1 {
             return result;
          }
          case 2: {
-            androidx.appcompat.app.b dialog = (androidx.appcompat.app.b)p1;
+            androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog)p1;
             ValueProvider<Object>[] properties = NewTicketActivity.delegatedProperties;
             Intrinsics.checkNotNullParameter(dialog, "<unused var>");
             // The loading dialog appears before the multipart body is built, so it also covers the
@@ -140,7 +140,7 @@ public final class TicketDialogHandler implements Function1 {
             return Unit.INSTANCE;
          }
          default: {
-            androidx.appcompat.app.b dialog = (androidx.appcompat.app.b)p1;
+            androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog)p1;
             ValueProvider<Object>[] properties = NewTicketActivity.delegatedProperties;
             Intrinsics.checkNotNullParameter(dialog, "<unused var>");
             // Used by the OK button of the fill-fields dialog so the user can start typing right

@@ -82,7 +82,7 @@ class ViewClickListener(val kind: Int, val target: Any) : View.OnClickListener {
                 dialog.dismiss()
             }
             8 -> {
-                val dialogRef = target as Ref.ObjectRef<androidx.appcompat.app.b?>
+                val dialogRef = target as Ref.ObjectRef<androidx.appcompat.app.AlertDialog?>
                 // The dialog may not be created yet, and then nothing happens.
                 dialogRef.element?.dismiss()
             }

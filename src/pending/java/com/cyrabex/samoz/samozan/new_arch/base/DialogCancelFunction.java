@@ -19,7 +19,7 @@ public final class DialogCancelFunction implements Xy {
     public final Object invoke(Object obj) {
         // The dialog argument is only checked, not used; the callback fires whichever dialog was
         // cancelled.
-        VI.f((androidx.appcompat.app.b) obj, "<unused var>");
+        VI.f((androidx.appcompat.app.AlertDialog) obj, "<unused var>");
         this.callback.L();
         return Ii0.a;
     }

@@ -26,7 +26,7 @@ public final class PopupDisplayHandler implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.f((androidx.appcompat.app.b) obj, "<unused var>");
+        Intrinsics.f((androidx.appcompat.app.AlertDialog) obj, "<unused var>");
         ChooseImageFlow chooseImageFlow = this.flow;
         SingleCreate create = chooseImageFlow.imageUseCase.execute();
         Scheduler scheduler = AndroidSchedulers.mainThread();

@@ -11,7 +11,7 @@ import unnamed.FragmentOnboardingMainBinding
 import unnamed.PageTransformer
 import unnamed.applyInsetsPadding
 import unnamed.doOnApplyWindowInsets
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 internal class MainOnboardingFragment : Fragment(R.layout.fragment_onboarding_main) {
 

@@ -11,7 +11,7 @@ import unnamed.AutonomousService
 import unnamed.FragmentHost
 import unnamed.TypedClickListener
 import unnamed.ViewClickHandler
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class AutonomousInfoDialog : FragmentHost() {
 

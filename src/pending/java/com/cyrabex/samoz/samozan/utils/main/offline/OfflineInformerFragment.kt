@@ -9,7 +9,7 @@ import unnamed.ViewClickHandler
 import unnamed.WindowInsetsApplier4
 import unnamed.applyInsetsPadding
 import unnamed.bundleOf
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class OfflineInformerFragment : Fragment(R.layout.fragment_offline_informer) {
 

@@ -37,7 +37,7 @@ public final class BillDialogListener implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        androidx.appcompat.app.b dialog = (androidx.appcompat.app.b)value;
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog)value;
         Intrinsics.f(dialog, "dialog");
         // The dialog's selected index is used directly on items, so it must fall inside that
         // array.

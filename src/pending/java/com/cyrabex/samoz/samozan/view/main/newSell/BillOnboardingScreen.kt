@@ -8,10 +8,10 @@ import androidx.fragment.app.Fragment
 import com.cyrabex.samoz.samozan.databinding.FragmentBillOnboardingBinding
 import com.gnivts.selfemployed.R
 import unnamed.RectUtils
-import unnamed.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class BillOnboardingScreen : Fragment(R.layout.fragment_bill_onboarding) {
-    private val binding by viewBindingFragment(FragmentBillOnboardingBinding::bind)
+    private val binding by viewBinding(FragmentBillOnboardingBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val exitButton = binding.exitOnboarding

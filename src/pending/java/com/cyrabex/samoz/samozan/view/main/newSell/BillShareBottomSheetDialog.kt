@@ -7,7 +7,7 @@ import com.cyrabex.samoz.samozan.databinding.BillShareBottomSheetLayoutBinding
 import com.gnivts.selfemployed.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import timber.log.Timber
-import unnamed.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class BillShareBottomSheetDialog : BottomSheetDialogFragment(R.layout.bill_share_bottom_sheet_layout) {
     interface Listener{
@@ -15,7 +15,7 @@ class BillShareBottomSheetDialog : BottomSheetDialogFragment(R.layout.bill_share
         fun onSendImage()
         fun onSaveImage()
     }
-    private val binding by viewBindingFragment(BillShareBottomSheetLayoutBinding::bind)
+    private val binding by viewBinding(BillShareBottomSheetLayoutBinding::bind)
 
     private var listener: Listener? = null
     override fun onAttach(context: Context) {

@@ -28,7 +28,7 @@ public final class RemoveCardAction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         PaymentBindingResponse paymentBindingResponse;
-        androidx.appcompat.app.b dialog = (androidx.appcompat.app.b) obj;
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) obj;
         ValueProvider<Object>[] valueProviderArr = CardsActivity.bindingProperties;
         // The dialog is only null-checked. Which card is removed depends solely on cardItem.
         Intrinsics.checkNotNullParameter(dialog, "<unused var>");

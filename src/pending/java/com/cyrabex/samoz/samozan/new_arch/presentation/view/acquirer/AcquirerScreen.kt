@@ -21,7 +21,7 @@ import unnamed.parametersOf
 import unnamed.positiveButton
 import unnamed.setFormattedMessage
 import unnamed.setFragmentResultListener
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class AcquirerScreen : Screen<AcquirerPM>() {
 

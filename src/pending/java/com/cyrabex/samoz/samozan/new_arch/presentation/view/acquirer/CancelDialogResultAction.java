@@ -18,8 +18,8 @@ public final class CancelDialogResultAction implements Function1 {
 
    @Override
    public final Object invoke(Object arg) {
-      // The argument must be a non-null androidx.appcompat.app.b, or the cast or check throws.
-      Intrinsics.checkNotNullParameter((androidx.appcompat.app.b)arg, "<unused var>");
+      // The argument must be a non-null androidx.appcompat.app.AlertDialog, or the cast or check throws.
+      Intrinsics.checkNotNullParameter((androidx.appcompat.app.AlertDialog)arg, "<unused var>");
       this.resultCallback.sendResult(AcquirerPM.DialogResult.CANCEL);
       return Unit.INSTANCE;
    }

@@ -17,8 +17,8 @@ public final class ContinueUnitDialogResultAction implements Function1 {
 
    @Override
    public final Object invoke(Object arg) {
-      // The argument must be a non-null androidx.appcompat.app.b; it is otherwise unused.
-      Intrinsics.checkNotNullParameter((androidx.appcompat.app.b)arg, "<unused var>");
+      // The argument must be a non-null androidx.appcompat.app.AlertDialog; it is otherwise unused.
+      Intrinsics.checkNotNullParameter((androidx.appcompat.app.AlertDialog)arg, "<unused var>");
       this.resultCallback.sendResult(AcquirerPM.DialogResult.CONTINUE);
       return Unit.INSTANCE;
    }

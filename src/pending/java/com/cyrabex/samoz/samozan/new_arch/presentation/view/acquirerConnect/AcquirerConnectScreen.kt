@@ -21,7 +21,7 @@ import unnamed.getKoin
 import unnamed.navigationClicks
 import unnamed.parametersOf
 import unnamed.passTo
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class AcquirerConnectScreen : Screen<AcquirerConnectPM>() {
 

@@ -19,7 +19,7 @@ import unnamed.PresentationActions
 import unnamed.PropertyFactory
 import unnamed.TabLayoutEvents
 import unnamed.applyInsetsPadding
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class AcquirersListScreen : Screen<AcquirersListPM>() {
 

@@ -23,7 +23,7 @@ import unnamed.getKoinScope
 import unnamed.inputClicks
 import unnamed.navigationClicks
 import unnamed.observe
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Fragments are recreated through the no-argument constructor, so input goes in through

@@ -22,7 +22,7 @@ import unnamed.clicks
 import unnamed.getKoinScope
 import unnamed.navigationClicks
 import unnamed.observe
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class AddPhoneScreen: Screen<AddPhonePresentationModel>() {
 

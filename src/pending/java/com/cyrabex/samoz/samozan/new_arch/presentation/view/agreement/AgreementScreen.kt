@@ -15,7 +15,7 @@ import unnamed.clearInsetListener
 import unnamed.getKoinScope
 import unnamed.navigationClicks
 import unnamed.parametersOf
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class AgreementScreen : Screen<AcquirerPaymentModel>() {
 

@@ -15,7 +15,7 @@ import unnamed.clearInsetListener
 import unnamed.clicks
 import unnamed.getKoin
 import unnamed.navigationClicks
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class AgreementOfProcessingPersonalDataScreen : Screen<PaymentPickerModel>() {
 

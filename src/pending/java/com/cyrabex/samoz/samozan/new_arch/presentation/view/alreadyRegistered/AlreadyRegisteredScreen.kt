@@ -13,7 +13,7 @@ import unnamed.clicks
 import unnamed.doOnApplyWindowInsets
 import unnamed.getKoinScope
 import unnamed.navigationClicks
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class AlreadyRegisteredScreen : Screen<AlreadyRegisteredPresentationModel>() {
 

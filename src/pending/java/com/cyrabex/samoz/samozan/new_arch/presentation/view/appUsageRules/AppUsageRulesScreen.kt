@@ -17,7 +17,7 @@ import unnamed.doOnApplyWindowInsets
 import unnamed.getKoin
 import unnamed.navigationClicks
 import unnamed.requestApplyInsetsWhenAttached
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class AppUsageRulesScreen : Screen<AgreementsScreenType>() {
     val binding by viewBinding(FragmentAppUsageRulesBinding::bind)

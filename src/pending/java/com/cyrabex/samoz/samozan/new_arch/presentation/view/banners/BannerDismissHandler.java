@@ -18,7 +18,7 @@ public final class BannerDismissHandler implements Function1 {
      * Unit to onDismiss and returns it.
      */
     public final Object invoke(Object obj) {
-        androidx.appcompat.app.b dialog = (androidx.appcompat.app.b) obj;
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) obj;
         Intrinsics.f(dialog, "<unused var>");
         Unit unit = Unit.a;
         this.onDismiss.accept(unit);

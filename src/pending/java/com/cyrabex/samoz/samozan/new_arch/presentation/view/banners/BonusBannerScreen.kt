@@ -9,7 +9,7 @@ import kotlin.LazyThreadSafetyMode
 import org.koin.android.ext.android.get
 import org.koin.core.parameter.parametersOf
 import unnamed.MoneyFormatter
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class BonusBannerScreen : OnlineBannerScreen(R.layout.fragment_bonus_banner) {
 

@@ -11,7 +11,7 @@ import org.koin.core.parameter.parametersOf
 import unnamed.MoneyFormatter
 import unnamed.bindTo
 import unnamed.clicks
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class ClearTaxBannerScreen : TaxBannerScreen(R.layout.fragment_payment_banner_green) {
 

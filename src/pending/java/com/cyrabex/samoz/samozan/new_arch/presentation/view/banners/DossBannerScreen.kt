@@ -13,7 +13,7 @@ import unnamed.DossBannerScreenPM
 import unnamed.buildDialog
 import unnamed.negativeButton
 import unnamed.positiveButton
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class DossBannerScreen : OnlineBannerScreen<DossBannerScreenPM>(R.layout.fragment_pfr) {
 

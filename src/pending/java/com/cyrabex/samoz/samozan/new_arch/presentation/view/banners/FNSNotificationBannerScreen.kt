@@ -10,7 +10,7 @@ import kotlin.LazyThreadSafetyMode
 import org.koin.android.ext.android.get
 import org.koin.core.parameter.parametersOf
 import unnamed.FNSNotificationBannerScreenPM
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class FNSNotificationBannerScreen :
     OnlineBannerScreen<FNSNotificationBannerScreenPM>(R.layout.fragment_fns_notification) {

@@ -9,7 +9,7 @@ import kotlin.LazyThreadSafetyMode.NONE
 import org.koin.android.ext.android.get
 import org.koin.core.parameter.parametersOf
 import unnamed.FaqBannerScreenPM
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class FaqBannerScreen : OnlineBannerScreen<FaqBannerScreenPM>(R.layout.fragment_faq_banner) {
 

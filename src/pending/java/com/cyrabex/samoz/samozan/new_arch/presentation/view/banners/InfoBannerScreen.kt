@@ -11,7 +11,7 @@ import kotlin.LazyThreadSafetyMode.NONE
 import org.koin.android.ext.android.get
 import org.koin.core.parameter.parametersOf
 import unnamed.ColorResources
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class InfoBannerScreen : OnlineBannerScreen<OnlineBannerScreenPM>(R.layout.fragment_info_banner) {
 

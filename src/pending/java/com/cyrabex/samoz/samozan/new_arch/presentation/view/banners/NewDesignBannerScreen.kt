@@ -16,7 +16,7 @@ import org.koin.core.parameter.parametersOf
 import unnamed.OnlineBannerScreenPresenter
 import unnamed.bindTo
 import unnamed.clicks
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class NewDesignBannerScreen : OnlineBannerScreen<OnlineBannerScreenPresenter>(R.layout.fragment_new_design_banner) {
 

@@ -9,7 +9,7 @@ import unnamed.bindTo
 import unnamed.clicks
 import unnamed.getScope
 import unnamed.parametersOf
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class OtherTaxModeTerminationBannerScreen : OnlineBannerScreen(R.layout.fragment_other_tax_mode_termination_banner) {
 

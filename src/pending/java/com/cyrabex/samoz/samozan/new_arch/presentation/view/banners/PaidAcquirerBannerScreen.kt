@@ -7,7 +7,7 @@ import com.gnivts.selfemployed.R
 import unnamed.PaidAcquirerBannerBinding
 import unnamed.getScope
 import unnamed.parametersOf
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class PaidAcquirerBannerScreen : OnlineBannerScreen(R.layout.fragment_paid_acquirer_checks_banner) {
 

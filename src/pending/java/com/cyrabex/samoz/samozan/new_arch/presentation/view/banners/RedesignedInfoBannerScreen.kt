@@ -11,7 +11,7 @@ import me.soldavio.rxpm.PresentationModel
 import org.koin.core.parameter.parametersOf
 import unnamed.ColorStateListHelper
 import unnamed.ScopeLookup
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class RedesignedInfoBannerScreen : OnlineBannerScreen(R.layout.fragment_redesigned_info_banner) {
 

@@ -9,7 +9,7 @@ import kotlin.LazyThreadSafetyMode
 import me.soldavio.rxpm.PresentationModel
 import org.koin.core.parameter.parametersOf
 import unnamed.ScopeLookup
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class SpecialTaxModeBannerScreen : OnlineBannerScreen(R.layout.fragment_stm_banner) {
 

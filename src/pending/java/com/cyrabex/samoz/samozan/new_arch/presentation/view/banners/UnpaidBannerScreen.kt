@@ -8,7 +8,7 @@ import com.gnivts.selfemployed.R
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.parametersOf
 import unnamed.MoneyFormatter
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class UnpaidBannerScreen :
     OnlineBannerScreen<UnpaidBannerPM>(R.layout.fragment_unpaid_check_banner) {

@@ -7,7 +7,7 @@ import com.cyrabex.samoz.samozan.domain.model.OnlineBanner
 import com.gnivts.selfemployed.R
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.parametersOf
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class UnregisteringBannerScreen(
 ) : OnlineBannerScreen<OnlineBannerScreenPM>(R.layout.fragment_unregistering_banner) {

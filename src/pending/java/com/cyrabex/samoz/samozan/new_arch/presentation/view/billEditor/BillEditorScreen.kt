@@ -20,7 +20,7 @@ import unnamed.ConfirmEmailDialogFragment
 import unnamed.ToggleViewModel
 import unnamed.doOnApplyWindowInsets
 import unnamed.resolveThemeAttribute
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class BillEditorScreen : Screen<BillEditorPM>(), ConfirmEmailDialogFragment.ConfirmEmailListener {
 

@@ -19,7 +19,7 @@ import unnamed.bindTo
 import unnamed.clicks
 import unnamed.getKoin
 import unnamed.parametersOf
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class BillPreviewScreen : DialogScreen<BillPreviewPresentationModel>() {
 

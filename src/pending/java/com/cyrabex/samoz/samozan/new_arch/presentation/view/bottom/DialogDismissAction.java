@@ -17,7 +17,7 @@ public final class DialogDismissAction implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((androidx.appcompat.app.b) obj, "<unused var>");
+        Intrinsics.checkNotNullParameter((androidx.appcompat.app.AlertDialog) obj, "<unused var>");
         this.action.close();
         return Unit.INSTANCE;
     }

@@ -18,7 +18,7 @@ public final class DialogNeutralAction implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((androidx.appcompat.app.b) obj, "<unused var>");
+        Intrinsics.checkNotNullParameter((androidx.appcompat.app.AlertDialog) obj, "<unused var>");
         Unit unit = Unit.INSTANCE;
         this.action.emit(unit);
         return unit;

@@ -23,7 +23,7 @@ public final class StateDispatchAction implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((androidx.appcompat.app.b) obj, "<unused var>");
+        Intrinsics.checkNotNullParameter((androidx.appcompat.app.AlertDialog) obj, "<unused var>");
         // Dismissed: nothing to do; Confirmed: close the relay; Declined: send Acknowledge
         DialogResult.Dismissed dismissed = DialogResult.Dismissed.INSTANCE;
         DialogResult currentState = this.state;

@@ -14,7 +14,7 @@ import unnamed.applyInsetsPadding
 import unnamed.bindTo
 import unnamed.navigationClicks
 import unnamed.observe
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class CaptchaScreen : Screen<CaptchaPM>() {
 

@@ -18,7 +18,7 @@ public final class BooleanTrueCallback implements Xy {
      */
     @Override
     public final Object invoke(Object input) {
-        VI.f((androidx.appcompat.app.b) input, "<unused var>");
+        VI.f((androidx.appcompat.app.AlertDialog) input, "<unused var>");
         gp<Ii0, Boolean> actionRelay = this.callback;
         actionRelay.M(Boolean.TRUE);
         return Ii0.a;

@@ -35,7 +35,7 @@ import unnamed.get
 import unnamed.navigationClicks
 import unnamed.parametersOf
 import unnamed.setFragmentResultListener
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class CheckScreen : Screen<CheckPM>() {
     override val layoutRes: Int = R.layout.fragment_check

@@ -18,7 +18,7 @@ public final class ConfirmYesResultCallbackSecond implements Xy {
      */
     @Override
     public final Object invoke(Object input) {
-        VI.f((androidx.appcompat.app.b) input, "<unused var>");
+        VI.f((androidx.appcompat.app.AlertDialog) input, "<unused var>");
         gp<String, CheckPM.DialogResult> actionRelay = this.callback;
         actionRelay.M(CheckPM.DialogResult.YES);
         return Ii0.a;

@@ -18,7 +18,7 @@ public final class DialogStringUnitCallback implements Xy {
      */
     @Override
     public final Object invoke(Object input) {
-        VI.f((androidx.appcompat.app.b) input, "<unused var>");
+        VI.f((androidx.appcompat.app.AlertDialog) input, "<unused var>");
         gp<String, Ii0> actionRelay = this.callback;
         actionRelay.L();
         return Ii0.a;

@@ -21,7 +21,7 @@ public final class ItemSelectCallback implements Xy {
 
     @Override
     public final Object invoke(Object input) {
-        androidx.appcompat.app.b dialog = (androidx.appcompat.app.b) input;
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) input;
         VI.f(dialog, "dialog");
         // The position must lie in 0..items.length-1 or the lookup throws
         // ArrayIndexOutOfBoundsException; for example, items {"A","B"} with position 1 sends "B".

@@ -19,7 +19,7 @@ public final class CheckingAccountsDeleteHandler implements Function1 {
     public final Object invoke(Object bVar) {
         // The argument is cast but otherwise unused; a non-null value of another type throws
         // ClassCastException.
-        Intrinsics.f((androidx.appcompat.app.b) bVar, "<unused var>");
+        Intrinsics.f((androidx.appcompat.app.AlertDialog) bVar, "<unused var>");
         resultCallback.sendResult(CheckingAccountsPM.DialogResult.DELETE);
         return Unit.INSTANCE;
     }

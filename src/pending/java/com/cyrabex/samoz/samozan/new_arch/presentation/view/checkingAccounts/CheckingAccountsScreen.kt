@@ -32,7 +32,7 @@ import unnamed.bindTo
 import unnamed.bundleOf
 import unnamed.componentScope
 import unnamed.navigationClicks
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 // Список счетов
 class CheckingAccountsScreen :

@@ -18,7 +18,7 @@ import unnamed.ChooseAcquirerPresenter
 import unnamed.ItemsAdapter
 import unnamed.RecyclerItemsAdapter
 import unnamed.getKoinScope
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class ChooseAcquirerBottomSheetDialog : BottomSheetScreen<ChooseAcquirerPresenter>() {
 

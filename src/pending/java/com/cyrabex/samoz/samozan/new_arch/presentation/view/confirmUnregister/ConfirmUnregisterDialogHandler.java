@@ -19,7 +19,7 @@ public final class ConfirmUnregisterDialogHandler implements Function1 {
 
     @Override
     public final Object invoke(Object dialog) {
-        Intrinsics.f((androidx.appcompat.app.b) dialog, "<unused var>");
+        Intrinsics.f((androidx.appcompat.app.AlertDialog) dialog, "<unused var>");
         Unit unit = Unit.INSTANCE;
         resultCallback.sendResult(unit);
         return unit;

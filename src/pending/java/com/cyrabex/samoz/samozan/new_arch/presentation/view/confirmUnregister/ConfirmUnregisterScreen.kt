@@ -21,7 +21,7 @@ import unnamed.navigationClicks
 import unnamed.newScopeId
 import unnamed.parametersOf
 import unnamed.positiveButton
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class ConfirmUnregisterScreen : Screen<ConfirmUnregisterPM>() {
 

@@ -29,7 +29,7 @@ import unnamed.getKoin
 import unnamed.getKoinScope
 import unnamed.navigationClicks
 import unnamed.parametersOf
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class ConfirmUpdatePhoneScreen : Screen<ConfirmUpdatePhonePM>() {
     val binding by viewBinding(FragmentConfirmChangedPhoneBinding::bind)

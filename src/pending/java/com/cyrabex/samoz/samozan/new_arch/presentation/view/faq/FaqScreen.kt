@@ -27,7 +27,7 @@ import unnamed.clicks
 import unnamed.generateId
 import unnamed.getKoin
 import unnamed.navigationClicks
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class FaqScreen : Screen<FaqPM>() {
 

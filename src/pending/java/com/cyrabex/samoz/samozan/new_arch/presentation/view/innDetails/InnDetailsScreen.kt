@@ -22,7 +22,7 @@ import unnamed.clicks
 import unnamed.getKoin
 import unnamed.navigationClicks
 import unnamed.observe
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import unnamed.visibility
 
 class InnDetailsScreen : Screen<InnDetailsPM>() {

@@ -24,7 +24,7 @@ public final class ChoiceDialogHandler implements Xy {
 
     @Override
     public final Object invoke(Object obj) {
-        androidx.appcompat.app.b dialog = (androidx.appcompat.app.b) obj;
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) obj;
         VI.f(dialog, "dialog");
         // The checked position indexes choices directly, so the array must match the dialog's
         // display order. An out-of-range position throws ArrayIndexOutOfBoundsException.

@@ -18,7 +18,7 @@ public final class ConstantSecondaryActionDialogHandler implements Xy {
 
     @Override
     public final Object invoke(Object obj) {
-        VI.f((androidx.appcompat.app.b) obj, "<unused var>");
+        VI.f((androidx.appcompat.app.AlertDialog) obj, "<unused var>");
         this.callback.emit(ResultState.None.INSTANCE);
         return Ii0.a;
     }

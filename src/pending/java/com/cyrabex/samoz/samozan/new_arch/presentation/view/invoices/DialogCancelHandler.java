@@ -17,7 +17,7 @@ public final class DialogCancelHandler implements Xy {
 
     @Override
     public final Object invoke(Object obj) {
-        VI.f((androidx.appcompat.app.b) obj, "<unused var>");
+        VI.f((androidx.appcompat.app.AlertDialog) obj, "<unused var>");
         this.callback.emitEmpty();
         return Ii0.a;
     }

@@ -21,8 +21,8 @@ public final class InvoiceTextInputHandler implements Xy {
     @Override
     public final Object invoke(Object obj) {
         EditText editText;
-        VI.f((androidx.appcompat.app.b) obj, "dialog");
-        editText = DialogFactory.findEditText((androidx.appcompat.app.b) obj);
+        VI.f((androidx.appcompat.app.AlertDialog) obj, "dialog");
+        editText = DialogFactory.findEditText((androidx.appcompat.app.AlertDialog) obj);
         // With no EditText found, the emitted value is the string "null", not an empty string.
         this.callback.emit(String.valueOf(editText != null ? editText.getText() : null));
         return Ii0.a;

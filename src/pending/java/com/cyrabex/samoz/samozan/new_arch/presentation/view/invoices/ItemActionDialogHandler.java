@@ -21,7 +21,7 @@ public final class ItemActionDialogHandler implements Xy {
 
     @Override
     public final Object invoke(Object obj) {
-        VI.f((androidx.appcompat.app.b) obj, "<unused var>");
+        VI.f((androidx.appcompat.app.AlertDialog) obj, "<unused var>");
         // The id is fixed when the handler is built. The dialog adds nothing to the result.
         this.callback.emit(new ResultState.Value(this.itemId));
         return Ii0.a;

@@ -21,7 +21,7 @@ public final class ItemSecondaryActionDialogHandler implements Xy {
 
     @Override
     public final Object invoke(Object obj) {
-        VI.f((androidx.appcompat.app.b) obj, "<unused var>");
+        VI.f((androidx.appcompat.app.AlertDialog) obj, "<unused var>");
         // The id is fixed at construction. The dialog argument contributes nothing to the emitted
         // value.
         this.callback.emit(new ResultState.Value(this.itemId));

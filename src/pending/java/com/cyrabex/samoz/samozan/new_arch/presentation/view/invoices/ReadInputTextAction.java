@@ -16,7 +16,7 @@ public final class ReadInputTextAction implements Function1 {
 
    @Override
    public final Object invoke(Object o) {
-      androidx.appcompat.app.b dialog = (androidx.appcompat.app.b) o;
+      androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) o;
       EditText input = DialogFactory.editText(dialog);
       // String.valueOf turns a missing EditText into the string "null" rather than null, so the
       // callback always receives a non-null String.

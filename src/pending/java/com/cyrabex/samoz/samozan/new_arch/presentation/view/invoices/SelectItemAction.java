@@ -20,7 +20,7 @@ public final class SelectItemAction implements Function1 {
 
    @Override
    public final Object invoke(Object o) {
-      androidx.appcompat.app.b dialog = (androidx.appcompat.app.b) o;
+      androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) o;
       // The checked position indexes items directly, so the dialog must list the same entries in
       // the same order. The result pairs key with that entry.
       String value = this.items[DialogFactory.checkedItemPosition(dialog)];

@@ -14,7 +14,7 @@ public final class JobsDialogCancelAction implements UnaryFunction {
 
     @Override
     public final Object invoke(Object it) {
-        ParameterChecks.checkNotNullParameter((androidx.appcompat.app.b) it, "<unused var>");
+        ParameterChecks.checkNotNullParameter((androidx.appcompat.app.AlertDialog) it, "<unused var>");
         // Unlike the result action, no VoidResult is sent on this path; the relay is only
         // dismissed.
         this.callback.dismiss();

@@ -16,7 +16,7 @@ public final class JobsDialogResultAction implements UnaryFunction {
     public final Object invoke(Object it) {
         // The argument is only type-checked and null-checked. Any other type throws
         // ClassCastException.
-        ParameterChecks.checkNotNullParameter((androidx.appcompat.app.b) it, "<unused var>");
+        ParameterChecks.checkNotNullParameter((androidx.appcompat.app.AlertDialog) it, "<unused var>");
         VoidResult result = VoidResult.INSTANCE;
         // The same shared instance is both sent and returned.
         this.callback.sendResult(result);

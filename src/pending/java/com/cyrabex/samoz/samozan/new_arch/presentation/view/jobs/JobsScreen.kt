@@ -31,7 +31,7 @@ import unnamed.UiSchedulers
 import unnamed.ViewFinder
 import unnamed.WindowInsetsApplier4
 import unnamed.applyInsetsPadding
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class JobsScreen : Screen() {
 

@@ -29,7 +29,7 @@ import unnamed.doOnApplyWindowInsets
 import unnamed.getKoinScope
 import unnamed.navigationClicks
 import unnamed.parametersOf
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class NewCustomerScreen : Screen<NewCustomerPM>() {
     override val layoutId: Int = R.layout.fragment_new_customer

@@ -18,7 +18,7 @@ public final class OperationDetailsClickAction implements Function1 {
   @Override
   public final Object invoke(Object alertDialog) {
     String operationId;
-    Intrinsics.f((androidx.appcompat.app.b) alertDialog, "<unused var>");
+    Intrinsics.f((androidx.appcompat.app.AlertDialog) alertDialog, "<unused var>");
     operationId = $operationId;
     ActionRelay<String, ResultState> navigator = $navigator;
     ResultState.Id result = new ResultState.Id(operationId);

@@ -24,7 +24,7 @@ public final class OperationListChoiceDialogHandler implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        androidx.appcompat.app.b dialog = (androidx.appcompat.app.b) obj;
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) obj;
         Intrinsics.f(dialog, "dialog");
         // The checked position must fall within reasons, so the array order must match the order
         // of the items shown in the dialog.

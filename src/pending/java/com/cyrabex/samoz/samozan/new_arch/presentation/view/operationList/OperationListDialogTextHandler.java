@@ -21,7 +21,7 @@ public final class OperationListDialogTextHandler implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.f((androidx.appcompat.app.b) obj, "<unused var>");
+        Intrinsics.f((androidx.appcompat.app.AlertDialog) obj, "<unused var>");
         ResultState.Value value = new ResultState.Value(this.text);
         this.dialogControl.M(value);
         return Unit.a;

@@ -23,7 +23,7 @@ public final class RedesignedOperationListChoiceDialogHandler implements Functio
 
     @Override
     public final Object invoke(Object obj) {
-        androidx.appcompat.app.b dialog = (androidx.appcompat.app.b) obj;
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) obj;
         Intrinsics.f(dialog, "dialog");
         // The checked position indexes reasons directly, so the array must list reasons in the
         // same order the dialog shows them.

@@ -20,7 +20,7 @@ public final class RedesignedOperationListDialogConfirmHandler implements Functi
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.f((androidx.appcompat.app.b) obj, "<unused var>");
+        Intrinsics.f((androidx.appcompat.app.AlertDialog) obj, "<unused var>");
         this.dialogControl.M(this.result);
         return Unit.a;
     }

@@ -5,12 +5,12 @@ import android.os.Parcelable
 import android.view.View
 import com.cyrabex.samoz.samozan.new_arch.base.Screen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.operationsAndInvoices.navArgs.StartPageArgs
-import com.google.android.material.tabs.c
+import com.google.android.material.tabs.TabLayoutMediator
 import com.gnivts.selfemployed.R
 import unnamed.AcceptAllPredicate
 import unnamed.CommandFactory
 import unnamed.EventQueryTask
-import unnamed.FragmentBindings
+import by.kirich1409.viewbindingdelegate.viewBinding
 import unnamed.FragmentChecksAndInvoicesBinding
 import unnamed.ItemsHandler
 import unnamed.MenuItemObservable
@@ -25,8 +25,7 @@ import unnamed.navigationClicks
 
 class OperationsAndInvoicesScreen : Screen<OperationsAndInvoicesPM>() {
 
-    val binding: FragmentChecksAndInvoicesBinding by FragmentBindings.viewBinding(
-        this,
+    val binding: FragmentChecksAndInvoicesBinding by viewBinding(
         FragmentChecksAndInvoicesBinding::bind
     )
     override fun getLayoutRes(): Int = R.layout.fragment_checks_and_invoices
@@ -48,12 +47,11 @@ class OperationsAndInvoicesScreen : Screen<OperationsAndInvoicesPM>() {
             // Swiping is disabled, so pages change only through the tab layout.
             isUserInputEnabled = false
         }
-        c(
+        TabLayoutMediator(
             binding.tabLayout,
             binding.pager,
-            EventQueryTask(4, adapter, this@OperationsAndInvoicesScreen),
-            0
-        ).a()
+            EventQueryTask(4, adapter, this@OperationsAndInvoicesScreen)
+        ).attach()
     }
 
     override fun onBindPresentationModel(pm: OperationsAndInvoicesPM) {

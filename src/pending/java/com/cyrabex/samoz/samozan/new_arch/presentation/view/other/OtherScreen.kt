@@ -29,7 +29,7 @@ import unnamed.observeCommand
 import unnamed.observeState
 import unnamed.positiveButton
 import unnamed.sendTo
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Screen that binds OtherPM's state, dialogs and click streams to the views of

@@ -15,7 +15,7 @@ public final class OtherScreenChoiceCallbackN implements Function1 {
 
     @Override
     public final Object invoke(Object dialog) {
-        Intrinsics.checkNotNullParameter((androidx.appcompat.app.b) dialog, "<unused var>");
+        Intrinsics.checkNotNullParameter((androidx.appcompat.app.AlertDialog) dialog, "<unused var>");
         // Sends Selected rather than Unit because this relay's second type is DialogChoice. The
         // method still returns Unit.
         callback.sendResult(DialogChoice.Selected.INSTANCE);

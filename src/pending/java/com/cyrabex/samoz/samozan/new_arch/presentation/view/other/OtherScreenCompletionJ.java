@@ -16,7 +16,7 @@ public final class OtherScreenCompletionJ implements Function1 {
     @Override
     public final Object invoke(Object dialog) {
         // The dialog argument is only cast and checked, and the cast throws if it is another type.
-        Intrinsics.checkNotNullParameter((androidx.appcompat.app.b) dialog, "<unused var>");
+        Intrinsics.checkNotNullParameter((androidx.appcompat.app.AlertDialog) dialog, "<unused var>");
         Unit unit = Unit.INSTANCE;
         // Sends Unit as the result, which is also the value this method returns.
         this.callback.sendResult(unit);

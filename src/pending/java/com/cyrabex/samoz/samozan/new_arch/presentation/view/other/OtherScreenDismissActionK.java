@@ -15,7 +15,7 @@ public final class OtherScreenDismissActionK implements Function1 {
 
     @Override
     public final Object invoke(Object dialog) {
-        Intrinsics.checkNotNullParameter((androidx.appcompat.app.b) dialog, "<unused var>");
+        Intrinsics.checkNotNullParameter((androidx.appcompat.app.AlertDialog) dialog, "<unused var>");
         // Closes through the relay without sending a result. The dialog argument is only cast and
         // checked.
         callback.dismiss();

@@ -14,7 +14,7 @@ public final class OtherScreenDismissActionO implements Function1 {
 
     @Override
     public final Object invoke(Object dialog) {
-        Intrinsics.checkNotNullParameter((androidx.appcompat.app.b) dialog, "<unused var>");
+        Intrinsics.checkNotNullParameter((androidx.appcompat.app.AlertDialog) dialog, "<unused var>");
         // Closes through the relay without sending a result. The dialog argument is only
         // type-checked.
         callback.dismiss();

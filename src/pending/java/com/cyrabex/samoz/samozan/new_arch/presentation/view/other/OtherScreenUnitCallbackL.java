@@ -14,7 +14,7 @@ public final class OtherScreenUnitCallbackL implements Function1 {
 
     @Override
     public final Object invoke(Object dialog) {
-        Intrinsics.checkNotNullParameter((androidx.appcompat.app.b) dialog, "<unused var>");
+        Intrinsics.checkNotNullParameter((androidx.appcompat.app.AlertDialog) dialog, "<unused var>");
         Unit unit = Unit.INSTANCE;
         // Sends Unit as the result. The dialog argument is only cast and checked and is not
         // otherwise used.

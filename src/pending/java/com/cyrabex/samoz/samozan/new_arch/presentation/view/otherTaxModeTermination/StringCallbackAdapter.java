@@ -14,7 +14,7 @@ public final class StringCallbackAdapter implements Function1 {
 
     @Override
     public final Object invoke(Object dialog) {
-        Intrinsics.checkNotNullParameter((androidx.appcompat.app.b) dialog, "<unused var>");
+        Intrinsics.checkNotNullParameter((androidx.appcompat.app.AlertDialog) dialog, "<unused var>");
         Unit unit = Unit.INSTANCE;
         // Sends Unit, matching the relay's second type argument. The dialog argument is only cast
         // and checked.

@@ -17,7 +17,7 @@ import unnamed.buildDialog
 import unnamed.clicks
 import unnamed.navigationClicks
 import unnamed.positiveButton
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import unnamed.with
 
 class SubmitTerminationOtherTaxRegimeScreen : Screen<SubmitTerminationOtherTaxRegimePM>() {

@@ -23,7 +23,7 @@ import unnamed.bindTo
 import unnamed.dependencyContainer
 import unnamed.generateScopeId
 import unnamed.navigationClicks
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class PartnerProductDetailScreen : Screen<PartnerProductDetailPM>() {
 

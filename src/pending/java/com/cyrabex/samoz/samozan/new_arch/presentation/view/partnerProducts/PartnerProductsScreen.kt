@@ -16,7 +16,7 @@ import unnamed.SpacingDecoration
 import unnamed.ToolbarInsetsListener
 import unnamed.applyInsetsPadding
 import unnamed.navigationClicks
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class PartnerProductsScreen : Screen<PartnerProductsPM>() {
     override val layoutRes: Int = R.layout.fragment_partner_products_list

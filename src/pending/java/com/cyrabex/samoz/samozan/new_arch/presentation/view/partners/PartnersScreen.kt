@@ -15,7 +15,7 @@ import unnamed.ClassQualifier
 import unnamed.CommonUtils
 import unnamed.ComponentExtensions
 import unnamed.DividerDecoration
-import unnamed.FragmentViewBindings
+import by.kirich1409.viewbindingdelegate.viewBinding
 import unnamed.IdentityMapper
 import unnamed.MenuItemObservable
 import unnamed.PartnerItem
@@ -48,7 +48,7 @@ class PartnersScreen : Screen<PartnersPM>() {
 
     companion object
 
-    private val binding: ActivityPartnersBinding by FragmentViewBindings.viewBinding(this, ActivityPartnersBinding::bind)
+    private val binding: ActivityPartnersBinding by viewBinding(ActivityPartnersBinding::bind)
 
     /**
      * The scope is closed before the base teardown, releasing objects resolved from it together

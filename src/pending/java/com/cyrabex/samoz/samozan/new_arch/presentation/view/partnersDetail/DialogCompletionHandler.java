@@ -15,7 +15,7 @@ public final class DialogCompletionHandler implements Xy {
 
     @Override
     public Object invoke(Object o) {
-        VI.f((androidx.appcompat.app.b) o, "<unused var>");
+        VI.f((androidx.appcompat.app.AlertDialog) o, "<unused var>");
         this.callback.M(Ii0.a);
         return Ii0.a;
     }

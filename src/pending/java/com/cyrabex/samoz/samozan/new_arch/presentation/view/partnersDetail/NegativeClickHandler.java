@@ -16,7 +16,7 @@ public final class NegativeClickHandler implements Xy {
 
     @Override
     public Object invoke(Object o) {
-        VI.f((androidx.appcompat.app.b) o, "<unused var>");
+        VI.f((androidx.appcompat.app.AlertDialog) o, "<unused var>");
         this.callback.M(Boolean.valueOf(false));
         return Ii0.a;
     }

@@ -23,7 +23,7 @@ import unnamed.doOnApplyWindowInsets
 import unnamed.message
 import unnamed.negativeButton
 import unnamed.positiveButton
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class PartnerInfoScreen : Screen<PartnerInfoPM>() {
 

@@ -17,7 +17,7 @@ public final class PositiveClickHandler implements Xy {
 
     @Override
     public Object invoke(Object o) {
-        VI.f((androidx.appcompat.app.b) o, "<unused var>");
+        VI.f((androidx.appcompat.app.AlertDialog) o, "<unused var>");
         this.callback.M(Boolean.valueOf(true));
         return Ii0.a;
     }

@@ -25,7 +25,7 @@ import unnamed.generateScopeId
 import unnamed.getKoin
 import unnamed.navigationClicks
 import unnamed.parametersOf
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 internal class PaymentScreen : Screen<PaymentScreenPM>() {
 

@@ -20,7 +20,7 @@ import unnamed.bind
 import unnamed.generateId
 import unnamed.getKoinApplication
 import unnamed.parametersOf
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class PaymentMethodScreen : BottomSheetScreen<PaymentMethodPM>() {
 

@@ -11,7 +11,7 @@ import unnamed.applyInsetsPadding
 import unnamed.bindTo
 import unnamed.clicks
 import unnamed.getScope
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class PersonInfoNotFoundScreen : Screen<PersonInfoNotFoundPM>() {
 

@@ -18,7 +18,7 @@ public final class PhonesDeleteAction implements UnaryFunction {
 
     @Override
     public final Object invoke(Object o) {
-        NullChecks.checkParameterNotNull((androidx.appcompat.app.b) o, "<unused var>");
+        NullChecks.checkParameterNotNull((androidx.appcompat.app.AlertDialog) o, "<unused var>");
         this.callback.sendResult(PhonesPM.DialogResult.DELETE);
         return UnitResult.INSTANCE;
     }

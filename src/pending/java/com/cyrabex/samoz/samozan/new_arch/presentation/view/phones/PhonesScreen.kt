@@ -31,7 +31,7 @@ import unnamed.bundleOf
 import unnamed.getScope
 import unnamed.navigationClicks
 import unnamed.observe
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class PhonesScreen : Screen<PhonesPM>() {
 

@@ -21,7 +21,7 @@ import unnamed.navigationClicks
 import unnamed.parametersOf
 import unnamed.passTo
 import unnamed.sendTo
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class ProductCatalogScreen : Screen()   {
 

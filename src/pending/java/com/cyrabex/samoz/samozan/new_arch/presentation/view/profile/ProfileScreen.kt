@@ -19,7 +19,7 @@ import unnamed.getKoin
 import unnamed.navigationClicks
 import unnamed.parametersOf
 import unnamed.sendTo
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 internal class ProfileScreen : Screen<ProfilePM>(), ConfirmEmailDialogFragment.OnConfirmEmailListener {
 

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Ref
 
 /** Enables the dialog's button only while the entered text is not empty. */
 class EnableSubmitOnTextChangeAlt(
-    val dialogRef: Ref.ObjectRef<androidx.appcompat.app.b?>
+    val dialogRef: Ref.ObjectRef<androidx.appcompat.app.AlertDialog?>
 ) : (String) -> Unit {
     override fun invoke(text: String) {
         val dialog = dialogRef.element

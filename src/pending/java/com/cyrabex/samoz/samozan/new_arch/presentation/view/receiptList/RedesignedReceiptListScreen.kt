@@ -46,7 +46,7 @@ import unnamed.negativeButton
 import unnamed.neutralButton
 import unnamed.positiveButton
 import unnamed.singleChoiceItems
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Receipt list screen with a months pager above a paged list of operations. It also shows the
@@ -166,7 +166,7 @@ class RedesignedReceiptListScreen : Screen<ReceiptListPM>(), ReceiptListCommands
 
         pm.textFilter.bindTo { data, dialogControl ->
             // The neutral button handler needs the dialog it belongs to
-            val dialogRef = Ref.ObjectRef<androidx.appcompat.app.b>()
+            val dialogRef = Ref.ObjectRef<androidx.appcompat.app.AlertDialog>()
             val dialog = buildDialog(R.style.AppTheme_M2_Dialog) {
                 setTitle(R.string.upload_incomes_title)
                 setMessage(R.string.upload_checks_message)

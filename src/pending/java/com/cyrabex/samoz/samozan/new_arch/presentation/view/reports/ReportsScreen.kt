@@ -15,7 +15,7 @@ import unnamed.generateId
 import unnamed.getKoin
 import unnamed.navigationClicks
 import unnamed.sendTo
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class ReportsScreen : Screen<ReportsPM>() {
     val binding by viewBinding(DocsActivityBinding::bind)

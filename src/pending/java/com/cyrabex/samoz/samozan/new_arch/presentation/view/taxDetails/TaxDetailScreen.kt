@@ -25,7 +25,7 @@ import org.koin.mp.KoinPlatformTools
 
 import unnamed.FragmentTaxDetailBinding
 import unnamed.TabSelectionObservable
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Экран с детализацией плательщика

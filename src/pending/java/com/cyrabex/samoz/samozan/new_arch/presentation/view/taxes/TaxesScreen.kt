@@ -16,7 +16,7 @@ import unnamed.bindTo
 import unnamed.clicks
 import unnamed.generateUuid
 import unnamed.getKoin
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class TaxesScreen : Screen<TaxesScreenPM>() {
 

@@ -18,7 +18,7 @@ public final class TicketLayoutUpdateAction implements Function1 {
 
     @Override // unnamed.Function1
     public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((androidx.appcompat.app.b) obj, "<unused var>");
+        Intrinsics.checkNotNullParameter((androidx.appcompat.app.AlertDialog) obj, "<unused var>");
         // Runs whenever this callback fires, regardless of which dialog triggered it.
         CoroutineUtils.dispatch(this.screen.l0());
         return Unit.INSTANCE;

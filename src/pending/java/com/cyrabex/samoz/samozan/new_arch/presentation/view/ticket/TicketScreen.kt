@@ -27,7 +27,7 @@ import unnamed.applyInsets
 import unnamed.buildDialog
 import unnamed.negativeButton
 import unnamed.positiveButton
-import unnamed.viewBindingDelegate
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class TicketScreen : Screen<TicketPM>() {
 
@@ -37,7 +37,7 @@ class TicketScreen : Screen<TicketPM>() {
      */
     private val scope: Scope = getKoin().createScope<TicketScreen>()
 
-    private val binding by viewBindingDelegate(TicketInfoActivityBinding::bind)
+    private val binding by viewBinding(TicketInfoActivityBinding::bind)
 
     private val contentAdapter: ChatMessageAdapter by scope.inject { parametersOf(::onContentItemClick) }
     private val messageAdapter: ItemAdapter by scope.inject { parametersOf(::onMessageItemClick) }

@@ -19,7 +19,7 @@ public final class TicketUnitCallbackAction implements Function1 {
     @Override // unnamed.Function1
     public final Object invoke(Object obj) {
         // The dialog is only null-checked, and the cast fails if another type is passed.
-        Intrinsics.checkNotNullParameter((androidx.appcompat.app.b) obj, "<unused var>");
+        Intrinsics.checkNotNullParameter((androidx.appcompat.app.AlertDialog) obj, "<unused var>");
         Unit unit = Unit.INSTANCE;
         this.relay.sendResult(unit);
         return unit;

@@ -17,7 +17,7 @@ import unnamed.clicks
 import unnamed.getKoin
 import unnamed.navigationClicks
 import unnamed.newScopeId
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Экран деактивации статуса СМЗ

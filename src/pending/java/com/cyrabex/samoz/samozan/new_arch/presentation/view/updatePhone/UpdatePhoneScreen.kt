@@ -16,7 +16,7 @@ import unnamed.clicks
 import unnamed.getKoin
 import unnamed.navigationClicks
 import unnamed.newScopeId
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Экран смены номера телефона

@@ -21,7 +21,7 @@ import unnamed.applyInsetsPadding
 import unnamed.bindActionTo
 import unnamed.bindTo
 import unnamed.navigationClicks
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * The page URL comes from the fragment arguments, and the presentation model decides which URLs

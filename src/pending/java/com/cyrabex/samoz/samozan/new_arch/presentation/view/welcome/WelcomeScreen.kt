@@ -14,7 +14,7 @@ import unnamed.WindowInsetsApplier
 import unnamed.applyInsetsPadding
 import unnamed.bindTo
 import unnamed.clicks
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class WelcomeScreen : Screen<InputFormPresentationModel, InputFormPresentationModel>() {
 

@@ -17,7 +17,7 @@ import unnamed.AnalyticsTracker
 import unnamed.SoftposInteractor
 import unnamed.SoftposPaymentBinding
 import unnamed.SoftposSetupHandler
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Settings screen for turning SoftPOS payments on or off and showing the services row when they

@@ -17,7 +17,7 @@ import unnamed.clicks
 import unnamed.getKoinScope
 import unnamed.navigationClicks
 import unnamed.parametersOf
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class AcquirerPhonePaymentPickerScreen : Screen<PhonePaymentsPM>() {
 

@@ -11,7 +11,7 @@ import unnamed.AcquirerPresentationModel
 import unnamed.BottomSheetAcquirerConnectConfirmBinding
 import unnamed.PresentationActions
 import unnamed.PropertyFactory
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * The acquirer reaches the model only through the fragment arguments, so create this dialog with

@@ -15,7 +15,7 @@ import unnamed.clicks
 import unnamed.dependencyGraph
 import unnamed.navigationClicks
 import unnamed.newScopeId
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class ScanDocumentIntroScreen : Screen<ScanDocumentIntroPM>() {
 

@@ -30,7 +30,7 @@ import ru.tinkoff.decoro.slots.PredefinedSlots
 import ru.tinkoff.decoro.watchers.MaskFormatWatcher
 
 import unnamed.applyInsets
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class ScanDocumentResultScreen : Screen<ScanDocumentResultPM>() {
 

@@ -19,7 +19,7 @@ public final class NegativeResultHandler implements Xy {
 
     @Override
     public final Object invoke(Object obj) {
-        VI.f((androidx.appcompat.app.b) obj, "<unused var>");
+        VI.f((androidx.appcompat.app.AlertDialog) obj, "<unused var>");
         this.resultCallback.sendResult(ScanDialogResult.Negative.instance);
         return Ii0.a;
     }

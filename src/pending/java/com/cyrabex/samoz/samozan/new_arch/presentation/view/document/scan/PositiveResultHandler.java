@@ -19,7 +19,7 @@ public final class PositiveResultHandler implements Xy {
 
     @Override
     public final Object invoke(Object obj) {
-        VI.f((androidx.appcompat.app.b) obj, "<unused var>");
+        VI.f((androidx.appcompat.app.AlertDialog) obj, "<unused var>");
         this.resultCallback.sendResult(ScanDialogResult.Positive.instance);
         return Ii0.a;
     }

@@ -31,7 +31,7 @@ import unnamed.RxCallbacks
 import unnamed.ScanEventRenderer
 import unnamed.ScanPresenterFactoryProvider
 import unnamed.ScanStateRenderer
-import unnamed.ViewBindingDelegate
+import by.kirich1409.viewbindingdelegate.viewBinding
 import unnamed.ViewFinder
 import unnamed.ViewInsetsKt
 import unnamed.WindowInsetsApplier
@@ -39,7 +39,7 @@ import com.gnivts.selfemployed.R
 
 class ScanDocumentScreen : Screen(), FragmentNavigator {
     override val layoutRes: Int = R.layout.activity_scan_document
-    val binding by ViewBindingDelegate.viewBinding(this, ScanDocumentViewBinder)
+    val binding by viewBinding(ScanDocumentViewBinder)
 
     /**
      * A new scope is created for each screen instance and closed in onDestroyView.

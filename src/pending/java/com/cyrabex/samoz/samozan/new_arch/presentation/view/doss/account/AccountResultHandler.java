@@ -20,7 +20,7 @@ public final class AccountResultHandler implements Xy {
 
     @Override
     public final Object invoke(Object obj) {
-        VI.f((androidx.appcompat.app.b) obj, "<unused var>");
+        VI.f((androidx.appcompat.app.AlertDialog) obj, "<unused var>");
         this.resultCallback.sendResult(DossDialogResult.Positive.instance);
         return Ii0.a;
     }

@@ -21,7 +21,7 @@ import unnamed.generateUuid
 import unnamed.getKoinApplication
 import unnamed.navigationClicks
 import unnamed.positiveButton
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Экран привязки учётной записи ДОСС в WebView.

@@ -27,7 +27,7 @@ import unnamed.navigationClicks
 import unnamed.negativeButton
 import unnamed.newScopeId
 import unnamed.positiveButton
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class DossConnectScreen : Screen<DossConnectPM>() {
 

@@ -7,7 +7,7 @@ import com.gnivts.selfemployed.R
 import unnamed.ActivityMainPfrBinding
 import unnamed.AlwaysTrue
 import unnamed.AppUtils
-import unnamed.ByteUtils
+import by.kirich1409.viewbindingdelegate.viewBinding
 import unnamed.CommonUtils
 import unnamed.IntentContract
 import unnamed.MainScreenResultCallback
@@ -26,7 +26,7 @@ import unnamed.visibleTo
 class DossMainScreen : Screen<DossMainScreenPM>() {
 
     override val layoutRes: Int = R.layout.activity_main_pfr
-    val binding by ByteUtils.viewBinding(ActivityMainPfrBinding::bind)
+    val binding by viewBinding(ActivityMainPfrBinding::bind)
 
     // Dependency scope owned by this screen, closed in onDestroy
     val presentationModelProvider =

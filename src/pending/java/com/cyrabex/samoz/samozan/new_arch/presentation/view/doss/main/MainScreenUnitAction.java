@@ -16,7 +16,7 @@ public final class MainScreenUnitAction implements Function1 {
     public final Object invoke(Object o) {
         // The argument is only type-checked and then dropped. A value of another type throws
         // ClassCastException before the relay is fed.
-        Intrinsics.checkNotNullParameter((androidx.appcompat.app.b) o, "<unused var>");
+        Intrinsics.checkNotNullParameter((androidx.appcompat.app.AlertDialog) o, "<unused var>");
         Unit unit = Unit.INSTANCE;
         // Every call pushes the same Unit.INSTANCE, so the relay only signals that an event
         // occurred.

@@ -23,7 +23,7 @@ import unnamed.generateUuid
 import unnamed.getKoin
 import unnamed.navigationClicks
 import unnamed.sendTo
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class DossPaymentManagementScreen : Screen<DossPaymentManagementPM>(), PresentationBinder {
 

@@ -15,7 +15,7 @@ public final class AnalyzeFaceConfirmDialogAction implements Xy {
 
    @Override
    public final Object invoke(Object o) {
-      VI.f((androidx.appcompat.app.b) o, "<unused var>");
+      VI.f((androidx.appcompat.app.AlertDialog) o, "<unused var>");
       // The dialog argument is cast but otherwise unused. Only the Confirm result is passed on to
       // the callback.
       this.callback.accept(DialogResult.Confirm.INSTANCE);

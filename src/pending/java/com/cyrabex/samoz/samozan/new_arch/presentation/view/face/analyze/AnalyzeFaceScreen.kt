@@ -44,7 +44,7 @@ import unnamed.positiveButton
 import unnamed.sendTo
 import unnamed.t5
 import unnamed.v90
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class AnalyzeFaceScreen : Screen<AnalyzeFacePM>(), LivenessListener {
 

@@ -9,7 +9,7 @@ import me.soldavio.rxpm.PresentationModel
 import unnamed.ActionDispatcher4
 import unnamed.AppUtils
 import unnamed.BundleFactory
-import unnamed.ByteUtils
+import by.kirich1409.viewbindingdelegate.viewBinding
 import unnamed.CommonUtils
 import unnamed.InsetsPaddingApplier
 import unnamed.PresentationActions
@@ -24,7 +24,7 @@ import unnamed.WindowInsetsApplier3
 
 internal class AnalyzeFaceErrorScreen : Screen<AnalyzeFaceErrorPM>() {
 
-    private val binding by ByteUtils.viewBinding(this, FragmentFaceNotFoundBinding::bind)
+    private val binding by viewBinding(FragmentFaceNotFoundBinding::bind)
 
     // Scope that owns the presentation model; closed together with the view
     private val pmScope: Scope2 = AppUtils.generateUuid().let { uuid ->

@@ -22,7 +22,7 @@ import unnamed.generateId
 import unnamed.getKoin
 import unnamed.navigationClicks
 import unnamed.registerCallback
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class AnalyzeFaceIntroScreen : Screen<AnalyzeFaceIntroPM>() {
 

@@ -8,7 +8,7 @@ import com.cyrabex.samoz.samozan.new_arch.base.Screen
 import com.gnivts.selfemployed.R
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.tabs.TabLayout
-import com.google.android.material.tabs.c
+import com.google.android.material.tabs.TabLayoutMediator
 import unnamed.AppUtils
 import unnamed.BundleFactory
 import unnamed.ContainerHolder
@@ -130,7 +130,7 @@ class RedesignedHomeOnboardingScreen : Screen<OnboardingPresentationModel>() {
         val viewPagerAdapter = tipAdapter.value
         viewPager.adapter = viewPagerAdapter
 
-        c(binding.tabLayout, viewPager, { _, _ -> }, 0).a()
+        TabLayoutMediator(binding.tabLayout, viewPager) { _, _ -> }.attach()
         // Keeping one page laid out on each side lets the transformer act on neighbouring pages
         // during a swipe.
         viewPager.offscreenPageLimit = 1

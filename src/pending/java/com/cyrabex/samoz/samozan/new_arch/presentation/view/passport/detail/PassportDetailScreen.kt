@@ -15,7 +15,7 @@ import unnamed.ToolbarInsetsListener
 import unnamed.applyInsetsPadding
 import unnamed.bind
 import unnamed.navigationClicks
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class PassportDetailScreen: Screen<PassportDetailPM>(), KoinScopeComponent {
 

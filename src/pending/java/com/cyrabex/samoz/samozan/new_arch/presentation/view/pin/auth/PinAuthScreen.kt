@@ -11,7 +11,7 @@ import unnamed.PinScreenBinding
 import unnamed.applyInsetsPadding
 import unnamed.bindTo
 import unnamed.dependencyScope
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class PinAuthScreen : Screen<PinAuthPm>() {
 

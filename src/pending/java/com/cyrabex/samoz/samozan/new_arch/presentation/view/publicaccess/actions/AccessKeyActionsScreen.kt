@@ -19,7 +19,7 @@ import unnamed.clicks
 import unnamed.generateId
 import unnamed.getKoin
 import unnamed.parametersOf
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 internal class AccessKeyActionsScreen : BottomSheetScreen<AccessKeyActionsPM>() {
 

@@ -26,8 +26,8 @@ import unnamed.ScreenConsumers
 import unnamed.ScreenInsetsCallbacks
 import unnamed.ScreenObservers
 import unnamed.TypeQualifier
-import unnamed.ViewBindingDelegates
-import unnamed.ViewBindingProperty
+import by.kirich1409.viewbindingdelegate.viewBinding
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty
 import unnamed.ViewFinder
 import unnamed.ViewInsetsKt
 
@@ -36,15 +36,15 @@ class CreateAccessKeyScreen : Screen<CreateAccessKeyPM>() {
     /**
      * The binding is created lazily from the root view by CreateAccessKeyBindingReference.
      */
-    val bindingDelegate: ViewBindingProperty =
-        ViewBindingDelegates.viewBinding(this, CreateAccessKeyBindingReference)
+    val bindingDelegate: ViewBindingProperty<CreateAccessKeyScreen, ActivityCreateAccessKeyBinding> =
+        viewBinding(CreateAccessKeyBindingReference)
     val scope: Scope2
 
     val binding: ActivityCreateAccessKeyBinding
         get() {
             // Index 0 is the KProperty for binding that the delegate expects.
             val property = delegatedProperties[0]
-            return bindingDelegate.getValue(property, this) as ActivityCreateAccessKeyBinding
+            return bindingDelegate.getValue(this, property) as ActivityCreateAccessKeyBinding
         }
 
     /**

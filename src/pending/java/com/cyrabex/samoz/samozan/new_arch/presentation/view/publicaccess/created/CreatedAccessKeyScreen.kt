@@ -21,7 +21,7 @@ import unnamed.applyInsetsPadding
 import unnamed.buildDialog
 import unnamed.negativeButton
 import unnamed.positiveButton
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class CreatedAccessKeyScreen :
     Screen<CreatedAccessKeyPM>() {

@@ -19,7 +19,7 @@ public final class AccessKeysDialogCloseAction implements Function1 {
     @Override // unnamed.Function1
     public final Object invoke(Object obj) {
         ActionRelay<Unit, Unit> callback = this.relay;
-        Intrinsics.f((androidx.appcompat.app.b) obj, "<unused var>");
+        Intrinsics.f((androidx.appcompat.app.AlertDialog) obj, "<unused var>");
         Unit unit = Unit.a;
         callback.send(unit);
         return unit;

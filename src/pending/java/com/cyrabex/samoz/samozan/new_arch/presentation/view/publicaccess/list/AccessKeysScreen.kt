@@ -26,7 +26,7 @@ import unnamed.passTo
 import unnamed.positiveButton
 import unnamed.resolveThemeAttribute
 import unnamed.selections
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class AccessKeysScreen : Screen<AccessKeysPM>(), AccessKeyActionsScreen.Listener  {
     val binding: ActivityAccessKeyListBinding by viewBinding(ActivityAccessKeyListBinding::bind)

@@ -21,7 +21,7 @@ import unnamed.make
 import unnamed.navigationClicks
 import unnamed.parametersOf
 import unnamed.passValue
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import unnamed.visibility
 
 class ChangeRegionOfActivityScreen : Screen<ChangeRegionOfActivityPM>() {

@@ -18,7 +18,7 @@ public final class DialogCloseHandler implements Function1 {
      */
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.f((androidx.appcompat.app.b) obj, "<unused var>");
+        Intrinsics.f((androidx.appcompat.app.AlertDialog) obj, "<unused var>");
         Unit unit = Unit.INSTANCE;
         this.callback.M(unit);
         return unit;

@@ -21,7 +21,7 @@ import unnamed.navigationClicks
 import unnamed.negativeButton
 import unnamed.newMaterialConfirmDialogInstance
 import unnamed.positiveButton
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import unnamed.visibility
 
 class RegionOfActivityScreen : Screen<RegionOfActivityPM>() {

@@ -15,7 +15,7 @@ import unnamed.bindTo
 import unnamed.generateScopeId
 import unnamed.getKoin
 import unnamed.navigationClicks
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class RegionsOfActivityHistoryScreen : Screen<RegionsOfActivityHistoryPM>() {
     /**

@@ -12,7 +12,7 @@ import unnamed.bundleOf
 import unnamed.clicks
 import unnamed.getKoin
 import unnamed.parametersOf
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class SoftposOperationFailedBottomSheetDialog :
     BottomSheetScreen<SoftposOperationFailedPM>() {

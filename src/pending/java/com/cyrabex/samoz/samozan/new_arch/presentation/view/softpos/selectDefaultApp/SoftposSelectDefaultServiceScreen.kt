@@ -18,7 +18,7 @@ import me.soldavio.rxpm.bindTo
 import org.koin.android.ext.android.get
 import unnamed.SoftposItem
 import unnamed.applyInsetsPadding
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Screen where the user picks a default payment service from the list of known services, installed

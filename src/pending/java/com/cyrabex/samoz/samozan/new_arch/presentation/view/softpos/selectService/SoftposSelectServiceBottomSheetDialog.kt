@@ -15,7 +15,7 @@ import com.mikepenz.fastadapter.select.getSelectExtension
 import me.soldavio.rxpm.bindTo
 import org.koin.android.ext.android.get
 import unnamed.SoftposItem
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Bottom sheet listing payment services, with the current default preselected when it is in the

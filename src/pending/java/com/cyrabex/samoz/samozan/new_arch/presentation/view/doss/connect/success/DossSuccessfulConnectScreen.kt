@@ -8,7 +8,7 @@ import java.time.OffsetDateTime
 import unnamed.AlwaysTrue
 import unnamed.AppUtils
 import unnamed.BundleFactory
-import unnamed.ByteUtils
+import by.kirich1409.viewbindingdelegate.viewBinding
 import unnamed.CommonUtils
 import unnamed.MenuItemObservable
 import unnamed.SuccesPfrActivityBinding
@@ -21,7 +21,7 @@ import unnamed.visibleTo
 
 class DossSuccessfulConnectScreen : Screen<DossSuccessfulConnectPM>() {
 
-    val binding by ByteUtils.viewBinding(SuccesPfrActivityBinding::bind)
+    val binding by viewBinding(SuccesPfrActivityBinding::bind)
 
     // Dependency scope owned by this screen, closed in onDestroy
     val presentationModelProvider =

@@ -32,7 +32,7 @@ import unnamed.clicks
 import unnamed.generateUuid
 import unnamed.getKoin
 import unnamed.navigationClicks
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class DossInputPaymentAmountScreen : Screen<DossInputPaymentAmountPM>(), ScreenContract {
 

@@ -14,7 +14,7 @@ import unnamed.TypeQualifier
 import unnamed.applyInsetsPadding
 import unnamed.generateUuid
 import unnamed.getKoin
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import unnamed.visibility
 
 class EnsPaymentHistoryScreen : Screen<EnsPaymentHistoryPM>() {

@@ -15,7 +15,7 @@ import unnamed.ComplaintsAdapter
 import unnamed.InsetsPaddingApplier
 import unnamed.LinearItemDecoration
 import unnamed.applyInsetsPadding
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class ComplaintsScreen : Screen<ComplaintsPM>() {
 

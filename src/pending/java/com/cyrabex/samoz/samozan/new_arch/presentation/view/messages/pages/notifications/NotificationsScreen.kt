@@ -22,7 +22,7 @@ import unnamed.bindToAction
 import unnamed.generateScopeId
 import unnamed.getKoin
 import unnamed.toConsumer
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 internal class NotificationsScreen : Screen<NotificationsPM>() {
 

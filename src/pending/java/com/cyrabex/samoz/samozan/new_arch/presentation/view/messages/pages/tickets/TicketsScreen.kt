@@ -15,7 +15,7 @@ import unnamed.applyInsetsPadding
 import unnamed.bind
 import unnamed.generateScopeId
 import unnamed.getKoin
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 internal class TicketsScreen: Screen<TicketsPM>() {
 

@@ -18,7 +18,7 @@ public final class CloseHandler implements ActionFunction {
     @Override
     public final Object invoke(Object obj) {
         // The argument is only null-checked and is not otherwise used.
-        Intrinsics.checkNotNullParameter((androidx.appcompat.app.b) obj, "<unused var>");
+        Intrinsics.checkNotNullParameter((androidx.appcompat.app.AlertDialog) obj, "<unused var>");
         this.callback.onCancel();
         return Unit.INSTANCE;
     }

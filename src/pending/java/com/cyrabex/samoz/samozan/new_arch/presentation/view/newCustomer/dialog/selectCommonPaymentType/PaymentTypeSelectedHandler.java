@@ -18,7 +18,7 @@ public final class PaymentTypeSelectedHandler implements ActionFunction {
     @Override
     public final Object invoke(Object obj) {
         // The argument is only null-checked and is otherwise ignored.
-        Intrinsics.checkNotNullParameter((androidx.appcompat.app.b) obj, "<unused var>");
+        Intrinsics.checkNotNullParameter((androidx.appcompat.app.AlertDialog) obj, "<unused var>");
         Unit unit = Unit.INSTANCE;
         this.callback.onSuccess(unit);
         return unit;

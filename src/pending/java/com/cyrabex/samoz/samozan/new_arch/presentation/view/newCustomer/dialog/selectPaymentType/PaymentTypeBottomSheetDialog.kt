@@ -10,7 +10,7 @@ import unnamed.clicks
 import unnamed.getKoinScope
 import unnamed.observe
 import unnamed.parametersOf
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class PaymentTypeBottomSheetDialog : BottomSheetScreen<PaymentTypePM>() {
 

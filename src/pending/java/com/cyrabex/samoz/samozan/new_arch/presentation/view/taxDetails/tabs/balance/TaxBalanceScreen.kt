@@ -16,7 +16,7 @@ import unnamed.clicks
 import unnamed.generateId
 import unnamed.getKoin
 import unnamed.parametersOf
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class TaxBalanceScreen : Screen<TaxBalancePM>() {
 

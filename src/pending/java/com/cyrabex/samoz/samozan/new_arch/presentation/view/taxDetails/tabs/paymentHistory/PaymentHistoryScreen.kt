@@ -17,7 +17,7 @@ import unnamed.doOnApplyWindowInsets
 import unnamed.generateUuid
 import unnamed.getKoinApplication
 import unnamed.parametersOf
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import unnamed.visibility
 
 class PaymentHistoryScreen : Screen<PaymentHistoryPM>() {
