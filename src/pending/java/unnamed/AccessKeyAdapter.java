@@ -18,7 +18,7 @@ import java.util.List;
  * List adapter for access key rows. AccessKeyDiffCallback marks status-only changes with a
  * payload, so those rows skip a full rebind.
  */
-public final class AccessKeyAdapter extends androidx.recyclerview.widget.x {
+public final class AccessKeyAdapter extends androidx.recyclerview.widget.ListAdapter {
     public final Xy<Long, Ii0> onItemClick;
 
     public AccessKeyAdapter(Xy<? super Long, Ii0> onItemClick) {
@@ -28,9 +28,9 @@ public final class AccessKeyAdapter extends androidx.recyclerview.widget.x {
     }
 
     @Override
-    public final void n(RecyclerView.C holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         AccessKeyViewHolder holder2 = (AccessKeyViewHolder) holder;
-        Object x = x(i);
+        Object x = getItem(i);
         VI.e(x, "getItem(...)");
         TypedNamedEntry item = (TypedNamedEntry) x;
         AccessItemLayoutBinding accessItemLayoutBinding = holder2.binding;
@@ -40,14 +40,14 @@ public final class AccessKeyAdapter extends androidx.recyclerview.widget.x {
     }
 
     @Override
-    public final void o(RecyclerView.C holder, int i, List payloads) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i, List payloads) {
         AccessKeyViewHolder holder2 = (AccessKeyViewHolder) holder;
         VI.f(payloads, "payloads");
         if (!payloads.isEmpty()) {
             // Only the first payload is checked. The status marker rebinds status text and colour
             // and leaves the title as it is. Any other non-empty payload rebinds nothing.
             if (VI.a(payloads.get(0), "AccessKeyItem::status")) {
-                Object x = x(i);
+                Object x = getItem(i);
                 VI.e(x, "getItem(...)");
                 TypedNamedEntry item = (TypedNamedEntry) x;
                 AccessItemLayoutBinding accessItemLayoutBinding = holder2.binding;
@@ -62,7 +62,7 @@ public final class AccessKeyAdapter extends androidx.recyclerview.widget.x {
     }
 
     @Override
-    public final RecyclerView.C p(ViewGroup parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         int resourceId;
         // Required children are looked up in order. missingViewId is advanced before each lookup,
         // so the exception names the first view missing from the layout. The arrow and guideline
@@ -97,7 +97,7 @@ public final class AccessKeyAdapter extends androidx.recyclerview.widget.x {
     }
 
     @Override
-    public final void s(RecyclerView.C holder) {
+    public final void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
         // The listener is set when the view attaches and cleared when it detaches, so a detached
         // row no longer points at its holder.
         AccessKeyViewHolder itemViewHolder = (AccessKeyViewHolder) holder;
@@ -105,11 +105,11 @@ public final class AccessKeyAdapter extends androidx.recyclerview.widget.x {
     }
 
     @Override
-    public final void t(RecyclerView.C holder) {
+    public final void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         ((ConstraintLayout) ((AccessKeyViewHolder) holder).binding.root).setOnClickListener(null);
     }
 
-    public static final class AccessKeyDiffCallback extends androidx.recyclerview.widget.r.e {
+    public static final class AccessKeyDiffCallback extends androidx.recyclerview.widget.DiffUtil.ItemCallback {
         public static final AccessKeyDiffCallback instance = new AccessKeyDiffCallback();
 
         /**
@@ -117,7 +117,7 @@ public final class AccessKeyAdapter extends androidx.recyclerview.widget.x {
          * directly, so it must not be null.
          */
         @Override
-        public final boolean a(Object obj, Object obj2) {
+        public final boolean areContentsTheSame(Object obj, Object obj2) {
             TypedNamedEntry oldItem = (TypedNamedEntry) obj;
             TypedNamedEntry newItem = (TypedNamedEntry) obj2;
             if (VI.a(newItem.title, oldItem.title) && newItem.status.equals(oldItem.status) && newItem.statusColor == oldItem.statusColor) {
@@ -131,7 +131,7 @@ public final class AccessKeyAdapter extends androidx.recyclerview.widget.x {
          * update, not a remove and insert.
          */
         @Override
-        public final boolean b(Object obj, Object obj2) {
+        public final boolean areItemsTheSame(Object obj, Object obj2) {
             TypedNamedEntry oldItem = (TypedNamedEntry) obj;
             TypedNamedEntry newItem = (TypedNamedEntry) obj2;
             return newItem.id == oldItem.id;
@@ -142,7 +142,7 @@ public final class AccessKeyAdapter extends androidx.recyclerview.widget.x {
          * which o treats as a full rebind.
          */
         @Override
-        public final Object c(Object obj, Object obj2) {
+        public final Object getChangePayload(Object obj, Object obj2) {
             TypedNamedEntry oldItem = (TypedNamedEntry) obj;
             TypedNamedEntry newItem = (TypedNamedEntry) obj2;
             if (oldItem.status.equals(newItem.status) && oldItem.statusColor == newItem.statusColor) {

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Item bound to holders of type VH. setParent accepts any holder type, not only VH.
  */
-public interface AdapterItem<VH extends RecyclerView.C> extends Identifiable2 {
+public interface AdapterItem<VH extends RecyclerView.ViewHolder> extends Identifiable2 {
     void bindViewHolder(VH vh);
 
     int getType();
@@ -24,7 +24,7 @@ public interface AdapterItem<VH extends RecyclerView.C> extends Identifiable2 {
 
     void setExpanded(boolean expanded);
 
-    void setParent(RecyclerView.C parent);
+    void setParent(RecyclerView.ViewHolder parent);
 
     void unbindViewHolder(VH vh);
 }

@@ -12,7 +12,7 @@ import java.util.List;
  * Filter that copies the full item list on the first non-empty query and hands that copy back when
  * the query is cleared.
  */
-public final class AdapterItemFilter<Model, Item extends AdapterItem<? extends RecyclerView.C>> extends Filter {
+public final class AdapterItemFilter<Model, Item extends AdapterItem<? extends RecyclerView.ViewHolder>> extends Filter {
 
     public final ModelAdapter<Model, Item> adapter;
 

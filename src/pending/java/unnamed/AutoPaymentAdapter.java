@@ -26,7 +26,7 @@ public final class AutoPaymentAdapter extends RecyclerView.Adapter {
 
   public long selectedId;
 
-  public static final class PaymentViewHolder extends RecyclerView.C {
+  public static final class PaymentViewHolder extends RecyclerView.ViewHolder {
     public final ItemBinding3 binding;
 
     public PaymentViewHolder(ItemBinding3 binding) {
@@ -41,7 +41,7 @@ public final class AutoPaymentAdapter extends RecyclerView.Adapter {
   }
 
   @Override
-  public final void n(RecyclerView.C holder, int position) {
+  public final void n(RecyclerView.ViewHolder holder, int position) {
     PaymentViewHolder viewHolder = (PaymentViewHolder) holder;
     PaymentBindingResponse paymentBindingResponse = this.items.get(position);
     ((TextView) viewHolder.binding.label).setText(paymentBindingResponse.getMaskedPan());
@@ -56,7 +56,7 @@ public final class AutoPaymentAdapter extends RecyclerView.Adapter {
   }
 
   @Override
-  public final RecyclerView.C p(ViewGroup parent, int viewType) {
+  public final RecyclerView.ViewHolder p(ViewGroup parent, int viewType) {
     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
     ItemBinding3 binding = ItemBinding3.inflate(inflater, parent);
     return new PaymentViewHolder(binding);

@@ -11,7 +11,7 @@ import com.google.android.material.card.MaterialCardView;
  * MaterialCardView, so a layout with any other root throws ClassCastException when the holder is
  * created. Each subclass keeps its binding and callback for the adapter to use.
  */
-public abstract class CardViewHolder extends RecyclerView.C {
+public abstract class CardViewHolder extends RecyclerView.ViewHolder {
 
     public static final class ContentCardHolder extends CardViewHolder {
         public final ActionDispatcher2 callback;

@@ -69,7 +69,7 @@ public final class ClickRouter implements View.OnClickListener {
                 }
             }
             case 2: {
-                RecyclerView.C viewHolder = (RecyclerView.C) target;
+                RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder) target;
                 et $this$attachToView$receiver = (et) _this;
                 VI.f($this$attachToView$receiver, "$this_attachToView");
                 View view2 = viewHolder.a_4;

@@ -17,7 +17,7 @@ public final class ConstraintBinder extends ViewHolderBase
 	}
 
 	@Override
-	public final View findItemView(RecyclerView.C holder)
+	public final View findItemView(RecyclerView.ViewHolder holder)
 	{
 		// Returns null for any holder that is not a CheckingAccountViewHolder.
 		View view = null;

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Supplies adapter items by position and reports to the observer passed to setObserver.
  */
-public interface ItemProvider<Item extends AdapterItem<? extends RecyclerView.C>> {
+public interface ItemProvider<Item extends AdapterItem<? extends RecyclerView.ViewHolder>> {
     int getItemCount();
 
     Item getItemAt(int position);

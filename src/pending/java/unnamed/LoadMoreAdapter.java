@@ -20,13 +20,13 @@ public final class LoadMoreAdapter extends EM {
     }
 
     @Override
-    public final void y(RecyclerView.C holder, DM loadState) {
+    public final void y(RecyclerView.ViewHolder holder, DM loadState) {
         LoadMoreViewHolder loadMoreViewHolder = (LoadMoreViewHolder) holder;
         VI.f(loadState, "loadState");
     }
 
     @Override
-    public final RecyclerView.C z(ViewGroup viewGroup, DM loadState) {
+    public final RecyclerView.ViewHolder z(ViewGroup viewGroup, DM loadState) {
         View viewInflate;
         VI.f(loadState, "loadState");
         LayoutInflater layoutInflaterFrom = LayoutInflater.from(viewGroup.getContext());

@@ -57,12 +57,12 @@ public final class MessagesPagerAdapter extends FragmentStateAdapter {
         return fragment;
     }
 
-    public static final class DiffCallback extends androidx.recyclerview.widget.r.e {
+    public static final class DiffCallback extends androidx.recyclerview.widget.DiffUtil.ItemCallback {
         public static final DiffCallback INSTANCE = new DiffCallback();
 
         // Same badge count, badge visibility and text.
         @Override
-        public final boolean a(Object oldItem, Object newItem) {
+        public final boolean areContentsTheSame(Object oldItem, Object newItem) {
             TabLabel tabLabel = (TabLabel) oldItem;
             TabLabel tabLabel2 = (TabLabel) newItem;
             // areEqual lets a null badge count or null text match another null.
@@ -71,7 +71,7 @@ public final class MessagesPagerAdapter extends FragmentStateAdapter {
 
         // Same tab type.
         @Override
-        public final boolean b(Object oldItem, Object newItem) {
+        public final boolean areItemsTheSame(Object oldItem, Object newItem) {
             TabLabel tabLabel = (TabLabel) oldItem;
             TabLabel tabLabel2 = (TabLabel) newItem;
             // Identity depends on type only, so two labels of one type count as the same tab, and

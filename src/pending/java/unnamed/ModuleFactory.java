@@ -62,7 +62,7 @@ public final class ModuleFactory implements BinaryFunction {
                 // reading the static field makes sure the class is initialized
                 Object delegatedProperties = SmsRetrieverHelper.delegatedProperties;
                 Context context = hostFragment.n0();
-                androidx.lifecycle.j lifecycle = hostFragment.Z;
+                androidx.lifecycle.Lifecycle lifecycle = hostFragment.getLifecycle();
                 // Throws before the helper is built if the lifecycle is null.
                 Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
                 return new SmsRetrieverHelper(context, lifecycle, hostFragment);

@@ -9,7 +9,7 @@ import com.cyrabex.samoz.samozan.view.onboarding.OnboardingTip;
 /**
  * Holds contentView beside the item view. Subclasses fill it from an OnboardingTip in bind.
  */
-public abstract class OnboardingViewHolder extends RecyclerView.C {
+public abstract class OnboardingViewHolder extends RecyclerView.ViewHolder {
     public final View contentView;
 
     public OnboardingViewHolder(View itemView, View contentView) {

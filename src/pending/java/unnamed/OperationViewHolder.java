@@ -4,7 +4,7 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class OperationViewHolder extends RecyclerView.C {
+public final class OperationViewHolder extends RecyclerView.ViewHolder {
     public final ItemBinding3 binding;
 
     public OperationViewHolder(ItemBinding3 itemBinding3) {

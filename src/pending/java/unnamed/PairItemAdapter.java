@@ -9,15 +9,15 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * List adapter that diffs items through ItemDiffCallback. Every item must be a NamedValue2.
  */
-public final class PairItemAdapter extends androidx.recyclerview.widget.x {
+public final class PairItemAdapter extends androidx.recyclerview.widget.ListAdapter {
     public PairItemAdapter() {
         super(new ItemDiffCallback<>());
     }
 
     @Override
-    public final void n(RecyclerView.C viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         OperationViewHolder holder = (OperationViewHolder) viewHolder;
-        Object item = x(i);
+        Object item = getItem(i);
         // A null item at this position throws before binding.
         Checks.checkNotNullExpressionValue(item, "getItem(...)");
         NamedValue2 item2 = (NamedValue2) item;
@@ -27,7 +27,7 @@ public final class PairItemAdapter extends androidx.recyclerview.widget.x {
     }
 
     @Override
-    public final RecyclerView.C p(ViewGroup parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         return new OperationViewHolder(ItemBinding3.inflate(LayoutInflater.from(parent.getContext()), parent));
     }
 }

@@ -16,7 +16,7 @@ public final class PaymentCheckBoxDelegate extends ViewHolderBase {
     }
 
     @Override
-    public View getCheckBox(RecyclerView.C c) {
+    public View getCheckBox(RecyclerView.ViewHolder c) {
         // Holders other than CheckingAccountViewHolder get null, so only those rows expose a check
         // box.
         View binding = null;

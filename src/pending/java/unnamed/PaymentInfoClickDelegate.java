@@ -25,7 +25,7 @@ public final class PaymentInfoClickDelegate extends ViewHolderBase {
    }
 
    @Override
-   public final View getClickableView(RecyclerView.C holder) {
+   public final View getClickableView(RecyclerView.ViewHolder holder) {
       View checkBox;
 
       // Only this holder type provides the checkbox as its clickable view. Any other holder gets

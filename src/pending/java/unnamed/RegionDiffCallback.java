@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class RegionDiffCallback extends androidx.recyclerview.widget.r.e {
+public final class RegionDiffCallback extends androidx.recyclerview.widget.DiffUtil.ItemCallback {
    public static final RegionDiffCallback INSTANCE = new RegionDiffCallback();
 
    @Override
-   public final boolean a(Object oldItem, Object newItem) {
+   public final boolean areContentsTheSame(Object oldItem, Object newItem) {
       NamedItem oldRegion = (NamedItem)oldItem;
       NamedItem newRegion = (NamedItem)newItem;
       // Contents match only when both name and selected are equal.
@@ -12,7 +12,7 @@ public final class RegionDiffCallback extends androidx.recyclerview.widget.r.e {
    }
 
    @Override
-   public final boolean b(Object oldItem, Object newItem) {
+   public final boolean areItemsTheSame(Object oldItem, Object newItem) {
       NamedItem oldRegion = (NamedItem)oldItem;
       NamedItem newRegion = (NamedItem)newItem;
       // Identity is by id alone, so a renamed region with the same id counts as the same item.
@@ -20,7 +20,7 @@ public final class RegionDiffCallback extends androidx.recyclerview.widget.r.e {
    }
 
    @Override
-   public final Object c(Object oldItem, Object newItem) {
+   public final Object getChangePayload(Object oldItem, Object newItem) {
       NamedItem oldRegion = (NamedItem)oldItem;
       NamedItem newRegion = (NamedItem)newItem;
       // This is non-null only when selected differs. A name change alone yields null.

@@ -14,7 +14,7 @@ public final class TextViewHolderAdapter extends ViewHolderBase {
     }
 
     @Override
-    public final View findTextView(RecyclerView.C holder) {
+    public final View findTextView(RecyclerView.ViewHolder holder) {
         // Only AddButtonItem holders expose a text view. The root is cast to MaterialTextView, and
         // every other holder yields null.
         if (holder instanceof AddButtonItem.ViewHolder) {

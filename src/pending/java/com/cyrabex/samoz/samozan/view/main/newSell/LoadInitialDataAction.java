@@ -19,7 +19,7 @@ public final class LoadInitialDataAction implements Function0 {
     @Override
     public final Object invoke() {
         NewSellActivity activity = this.activity;
-        androidx.lifecycle.j lifecycle = activity.RxDisposer;
+        androidx.lifecycle.Lifecycle lifecycle = activity.getLifecycle();
         // Each call pairs a repository request with its own success handler and a shared onFailure
         // handler. A failure of either request therefore goes to the same method.
         LifecycleHelper.observeValue(lifecycle,

@@ -60,7 +60,7 @@ public final class NewSellTipItem extends AbstractItem {
     }
 
     @Override
-    public final RecyclerView.C n(View view) {
+    public final RecyclerView.ViewHolder n(View view) {
         // layoutRes always holds the id looked up last, so the exception below names the first
         // view that was missing.
         int layoutRes = R.id.inn_tip;

@@ -2,7 +2,7 @@ package com.cyrabex.samoz.samozan.view.main.pfr;
 
 import android.view.View;
 
-import androidx.lifecycle.j;
+import androidx.lifecycle.Lifecycle;
 
 import unnamed.ValueProvider;
 import unnamed.HttpClient;
@@ -25,7 +25,7 @@ public final class PayCustomPfrClickListener implements View.OnClickListener {
         PayCustomPfrActivity activity = this.activity;
         activity.showLoadingDialog();
         Object obj = LifecycleHelper.pfrErrorEventHandler;
-        j lifecycle = activity.lifecycle;
+        Lifecycle lifecycle = activity.getLifecycle();
         // Any failure goes to onFailed and success goes to onSuccessGetPaymentBindings, both
         // observed on the activity's lifecycle.
         LifecycleHelper.observeValueSimple(lifecycle, new PayCustomPfrActivity$onStart$1$1(0, activity.getRepository(), HttpClient.class, "getPaymentBindings", "getPaymentBindings()Lretrofit2/Call;", 0), new PayCustomPfrActivity$onStart$1$2(1, activity, PayCustomPfrActivity.class, "onSuccessGetPaymentBindings", "onSuccessGetPaymentBindings(Lcom/cyrabex/samoz/samozan/data/server/response/PaymentBindingsResponse;)V", 0), new PayCustomPfrActivity$onStart$1$3(1, activity, PayCustomPfrActivity.class, "onFailed", "onFailed(Ljava/lang/String;)V", 0));

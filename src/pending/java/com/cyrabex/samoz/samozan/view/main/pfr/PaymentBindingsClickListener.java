@@ -2,7 +2,7 @@ package com.cyrabex.samoz.samozan.view.main.pfr;
 
 import android.view.View;
 
-import androidx.lifecycle.j;
+import androidx.lifecycle.Lifecycle;
 
 import unnamed.HttpClient;
 import unnamed.LifecycleHelper;
@@ -24,7 +24,7 @@ public final class PaymentBindingsClickListener implements View.OnClickListener 
         // other callers, no loading dialog is shown.
         if (activity.isLoaded) {
             Object obj = LifecycleHelper.pfrErrorEventHandler;
-            j lifecycle = activity.lifecycle;
+            Lifecycle lifecycle = activity.getLifecycle();
             // Results go to onSuccessGetPaymentBindings or onFailedGetPaymentBindings, tied to the
             // activity's lifecycle.
             LifecycleHelper.observeValueSimple(lifecycle, new ControlIncomingActivity$setupOnlineStateUi$1$1(0, activity.getRepository(), HttpClient.class, "getPaymentBindings", "getPaymentBindings()Lretrofit2/Call;", 0), new ControlIncomingActivity$setupOnlineStateUi$1$2(1, activity, ControlIncomingActivity.class, "onSuccessGetPaymentBindings", "onSuccessGetPaymentBindings(Lcom/cyrabex/samoz/samozan/data/server/response/PaymentBindingsResponse;)V", 0), new ControlIncomingActivity$setupOnlineStateUi$1$3(1, activity, ControlIncomingActivity.class, "onFailedGetPaymentBindings", "onFailedGetPaymentBindings(Ljava/lang/String;)V", 0));

@@ -1,6 +1,6 @@
 package com.cyrabex.samoz.samozan.view.main.pfr;
 
-import androidx.lifecycle.j;
+import androidx.lifecycle.Lifecycle;
 
 import unnamed.Unit;
 import unnamed.Supplier;
@@ -26,7 +26,7 @@ public final class PfrHistoryCall implements Supplier {
         // the outcome.
         activity.showLoadingDialog();
         Object obj = LifecycleHelper.pfrErrorEventHandler;
-        j lifecycle = activity.lifecycle;
+        Lifecycle lifecycle = activity.getLifecycle();
         LifecycleHelper.observeValueSimple(lifecycle, new PfrHistoryActivity$initialCall$1$1(0, activity.getRepository(), HttpClient.class, "getPfrHistory", "getPfrHistory()Lretrofit2/Call;", 0), new PfrHistoryActivity$initialCall$1$2(1, activity, PfrHistoryActivity.class, "onSuccessGetPfrHistory", "onSuccessGetPfrHistory(Lcom/cyrabex/samoz/samozan/data/server/response/GetPfrPaymentHistoryResponse;)V", 0), new PfrHistoryActivity$initialCall$1$3(1, activity, PfrHistoryActivity.class, "onFailedGetPfrHistory", "onFailedGetPfrHistory(Ljava/lang/String;)V", 0));
         return Unit.INSTANCE;
     }

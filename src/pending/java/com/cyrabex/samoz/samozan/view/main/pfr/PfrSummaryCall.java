@@ -1,6 +1,6 @@
 package com.cyrabex.samoz.samozan.view.main.pfr;
 
-import androidx.lifecycle.j;
+import androidx.lifecycle.Lifecycle;
 
 import unnamed.Unit;
 import unnamed.ValueProvider;
@@ -27,7 +27,7 @@ public final class PfrSummaryCall implements Supplier {
         // onPfrSummaryFailed receive the outcome, observed on the activity's lifecycle.
         activity.showLoadingDialog();
         Object obj = LifecycleHelper.pfrErrorEventHandler;
-        j lifecycle = activity.lifecycle;
+        Lifecycle lifecycle = activity.getLifecycle();
         LifecycleHelper.observeValueSimple(lifecycle, new ControlIncomingActivity$initialCall$1$1(0, activity.getRepository(), HttpClient.class, "getPfrSummary", "getPfrSummary()Lretrofit2/Call;", 0), new ControlIncomingActivity$initialCall$1$2(1, activity, ControlIncomingActivity.class, "onPfrSummarySucceed", "onPfrSummarySucceed(Lcom/cyrabex/samoz/samozan/data/server/response/PfrSummaryResponse;)V", 0), new ControlIncomingActivity$initialCall$1$3(1, activity, ControlIncomingActivity.class, "onPfrSummaryFailed", "onPfrSummaryFailed(Ljava/lang/String;)V", 0));
         return Unit.INSTANCE;
     }

@@ -8,7 +8,7 @@ import unnamed.AccessItemLayoutBinding;
 /**
  * Keeps the item binding so that binding a row does not look its views up again.
  */
-public final class CardViewHolder extends RecyclerView.C {
+public final class CardViewHolder extends RecyclerView.ViewHolder {
     public final AccessItemLayoutBinding binding;
 
     public CardViewHolder(AccessItemLayoutBinding accessItemLayoutBinding) {

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.r;
-import androidx.recyclerview.widget.x;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 
 import com.gnivts.selfemployed.R;
 import com.google.android.material.button.MaterialButton;
@@ -26,13 +26,13 @@ import unnamed.MultiCallbackAdapter;
  * Adapter for the payment card list. Row actions are routed to the CardsActivity passed in as
  * listener.
  */
-public final class CardsAdapter extends x {
+public final class CardsAdapter extends ListAdapter {
     public final CardsActivity listener;
-    public static final r.e diffCallback = new r.e() {
+    public static final DiffUtil.ItemCallback diffCallback = new DiffUtil.ItemCallback() {
         // Contents count as equal only when both id and defaultBinding match. Other fields, such
         // as maskedPan, are not compared, so a change to them alone is not reported by this check.
         @Override
-        public final boolean a(Object oldItem, Object newItem) {
+        public final boolean areContentsTheSame(Object oldItem, Object newItem) {
             PaymentBindingResponse paymentBindingResponse = (PaymentBindingResponse) oldItem;
             PaymentBindingResponse paymentBindingResponse2 = (PaymentBindingResponse) newItem;
             return paymentBindingResponse.getId() == paymentBindingResponse2.getId() && paymentBindingResponse.getDefaultBinding() == paymentBindingResponse2.getDefaultBinding();
@@ -40,7 +40,7 @@ public final class CardsAdapter extends x {
 
         // Items count as the same when their ids match, whatever the other fields hold.
         @Override
-        public final boolean b(Object oldItem, Object newItem) {
+        public final boolean areItemsTheSame(Object oldItem, Object newItem) {
             PaymentBindingResponse paymentBindingResponse = (PaymentBindingResponse) oldItem;
             PaymentBindingResponse paymentBindingResponse2 = (PaymentBindingResponse) newItem;
             return paymentBindingResponse.getId() == paymentBindingResponse2.getId();
@@ -54,7 +54,7 @@ public final class CardsAdapter extends x {
 
     // Binds the item views by id and fails if the layout lacks one of them
     @Override
-    public final RecyclerView.C p(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = MultiCallbackAdapter.inflateView(viewGroup, R.layout.item_payment_card, viewGroup, false);
         // missingId always holds the id currently being checked, so the exception names the first
         // view not found. For example, if only the picture exists, the message names card_text.
@@ -85,8 +85,8 @@ public final class CardsAdapter extends x {
     }
 
     @Override
-    public final void n(RecyclerView.C holder, int i) {
-        Object item = x(i);
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        Object item = getItem(i);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         PaymentBindingResponse paymentBindingResponse = (PaymentBindingResponse) item;
         CardsActivity cardsActivity = this.listener;

@@ -1,6 +1,6 @@
 package com.cyrabex.samoz.samozan.view.main.settings;
 
-import androidx.lifecycle.j;
+import androidx.lifecycle.Lifecycle;
 
 import unnamed.Unit;
 import unnamed.ValueProvider;
@@ -25,7 +25,7 @@ public final class FavoriteAccountCall implements Supplier {
         // Runs before both requests and without a loading dialog.
         activity.loadPaymentCards();
         Object obj = LifecycleHelper.pfrErrorEventHandler;
-        j lifecycle = activity.lifecycle;
+        Lifecycle lifecycle = activity.getLifecycle();
         LifecycleHelper.observeValueSimple(lifecycle, new CardsActivity$setFavoriteCheckingAccount$1(0, activity.getRepository(), HttpClient.class, "getFavoriteCheckingAccount", "getFavoriteCheckingAccount(Lcom/cyrabex/samoz/samozan/data/server/response/PaymentTypeModeResponse;Z)Lretrofit2/Call;", 0), new CardsActivity$setFavoriteCheckingAccount$2(1, activity, CardsActivity.class, "onSuccessFavoriteCheckingAccount", "onSuccessFavoriteCheckingAccount(Lcom/cyrabex/samoz/samozan/data/server/response/PaymentTypeTableResponse;)V", 0), new CardsActivity$setFavoriteCheckingAccount$3(1, activity, CardsActivity.class, "onFailure", "onFailure(Ljava/lang/String;)V", 0));
         // This second request is independent, and nothing here makes it wait for the first.
         // Failures from both requests go to the same onFailure, so an error alone does not tell

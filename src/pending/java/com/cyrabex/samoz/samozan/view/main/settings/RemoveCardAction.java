@@ -1,6 +1,6 @@
 package com.cyrabex.samoz.samozan.view.main.settings;
 
-import androidx.lifecycle.j;
+import androidx.lifecycle.Lifecycle;
 
 import unnamed.CipherUtil;
 import unnamed.Unit;
@@ -42,7 +42,7 @@ public final class RemoveCardAction implements Function1 {
         // handle the result.
         activity.showLoadingDialog();
         Object eventHandler = LifecycleHelper.pfrErrorEventHandler;
-        j lifecycle = activity.lifecycle;
+        Lifecycle lifecycle = activity.getLifecycle();
         // 64 is the default-argument mask of the call
         LifecycleHelper.observeWithFallbackDefaults(lifecycle, archiveRequest, new CardsActivity$removeCard$1(1, activity.getRepository(), HttpClient.class, "archiveCard", "archiveCard(Lcom/cyrabex/samoz/samozan/data/server/response/ArchiveCardsResponse;)Lretrofit2/Call;", 0), new CardsActivity$removeCard$2(1, activity, CardsActivity.class, "onSuccessArchive", "onSuccessArchive(Lcom/cyrabex/samoz/samozan/data/server/response/ArchiveCardsResponse;)V", 0), new CardsActivity$removeCard$3(1, activity, CardsActivity.class, "onFailure", "onFailure(Ljava/lang/String;)V", 0), new SwitchLambda(28), 64);
         return Unit.INSTANCE;
