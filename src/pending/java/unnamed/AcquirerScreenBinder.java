@@ -39,7 +39,7 @@ public final class AcquirerScreenBinder implements Function1 {
                     AcquirerScreen.Companion companion = AcquirerScreen.INSTANCE;
                     Intrinsics.checkNotNullParameter(response, "it");
                     TextView sellsInfoView = screen.getBinding().tvAcquirerSellsInfo;
-                    Context context = screen.n0();
+                    Context context = screen.requireContext();
                     String sellsInfo = response.getSellsInfo().toString();
                     Intrinsics.checkNotNullExpressionValue(sellsInfo, "toString(...)");
                     // Only the argument is HTML-escaped, not the template. Markup in the resource

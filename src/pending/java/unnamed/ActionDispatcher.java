@@ -427,7 +427,7 @@ public final class ActionDispatcher implements Xy {
                 return Ii0.a;
             }
             // Both flags are passed as false.
-            case 3: ((GuidedAccess_2) this.target).t0(false, false); return Ii0.a;
+            case 3: ((GuidedAccess_2) this.target).dismiss(); return Ii0.a;
             case 2: {
                 EditText editText = (EditText) this.target;
                 Boolean b = (Boolean) obj;

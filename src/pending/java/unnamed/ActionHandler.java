@@ -221,7 +221,7 @@ public final class ActionHandler implements Function1 {
                 Fragment fragment = (Screen) target;
                 String message = (String) value;
                 Intrinsics.checkNotNullParameter(message, "message");
-                Toast.makeText(fragment.n0(), message, 0).show();
+                Toast.makeText(fragment.requireContext(), message, 0).show();
                 return Unit.INSTANCE;
             }
             case 13: {
@@ -296,7 +296,7 @@ public final class ActionHandler implements Function1 {
                 // The pair's first element is the icon and the second is the message string, so
                 // success and failure differ only in these two resources.
                 Pair pair = isSuccess ? new Pair(Integer.valueOf(com.gnivts.selfemployed.R.drawable.ic_done_56), Integer.valueOf(com.gnivts.selfemployed.R.string.softpos_setup_checking_success)) : new Pair(Integer.valueOf(com.gnivts.selfemployed.R.drawable.ic_close_56), Integer.valueOf(com.gnivts.selfemployed.R.string.softpos_setup_error));
-                Drawable drawable = dialog.n0().getDrawable(((Number) pair.a).intValue());
+                Drawable drawable = dialog.requireContext().getDrawable(((Number) pair.a).intValue());
                 dialog.getBinding().statusImage.setImageDrawable(drawable);
                 // The progress view is hidden and the status image shown, so only the result icon
                 // remains once a result arrives.

@@ -137,7 +137,7 @@ class ActionLambda(
                 // A result of 0 means granted. Otherwise a rationale dialog comes first when the
                 // host asks for one, and a null host counts as no. From API 33 the action is
                 // accepted without a request.
-                if (PermissionUtils.checkSelfPermission(screen.n0(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                if (PermissionUtils.checkSelfPermission(screen.requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                     permissionAction.consumer().accept(true)
                 } else {
                     val host = screen.v_2
@@ -158,7 +158,7 @@ class ActionLambda(
                 // accepts straight away. Below 33 it accepts only when the permission is already
                 // granted.
                 if (Build.VERSION.SDK_INT < 33 &&
-                    PermissionUtils.checkSelfPermission(screen.n0(), "android.permission.READ_EXTERNAL_STORAGE") != 0
+                    PermissionUtils.checkSelfPermission(screen.requireContext(), "android.permission.READ_EXTERNAL_STORAGE") != 0
                 ) {
                     val host = screen.v_2
                     if (host?.shouldShowRationale("android.permission.READ_EXTERNAL_STORAGE") ?: false) {

@@ -54,7 +54,7 @@ public final class ArgumentsProvider implements ValueSupplier {
                 ScanDocumentErrorScreen scanDocumentErrorScreen = (ScanDocumentErrorScreen) target;
                 // A missing or wrongly typed "error_type" entry is passed on as null rather than
                 // raising an error.
-                Parcelable errorParcelable = scanDocumentErrorScreen.m0().getParcelable("error_type");
+                Parcelable errorParcelable = scanDocumentErrorScreen.requireArguments().getParcelable("error_type");
                 return ParameterLists.toObjectList((ErrorType) (errorParcelable instanceof ErrorType ? errorParcelable : null));
             case 1:
                 return ((ScanDocumentIntroPM) target).appStateUseCase.execute(false);
@@ -66,7 +66,7 @@ public final class ArgumentsProvider implements ValueSupplier {
                 return new StopWordDaoImpl((SmzDatabase_Impl) target);
             case 5:
                 SoftposPaymentFragment softposPaymentFragment = (SoftposPaymentFragment) target;
-                return ParameterLists.toObjectList(softposPaymentFragment.l0());
+                return ParameterLists.toObjectList(softposPaymentFragment.requireActivity());
             case 6:
                 SpecialTaxModeBannerScreen specialTaxModeBannerScreen = (SpecialTaxModeBannerScreen) target;
                 // Reading the lazy value here forces its initialisation on first invoke. The cast
@@ -77,7 +77,7 @@ public final class ArgumentsProvider implements ValueSupplier {
                 return ((SubmitTerminationOtherTaxRegimePM) target).appStateUseCase.execute(false);
             case 8:
                 SubmitTerminationOtherTaxRegimeScreen submitTerminationOtherTaxRegimeScreen = (SubmitTerminationOtherTaxRegimeScreen) target;
-                Parcelable regimeParcelable = submitTerminationOtherTaxRegimeScreen.m0().getParcelable("regime_args");
+                Parcelable regimeParcelable = submitTerminationOtherTaxRegimeScreen.requireArguments().getParcelable("regime_args");
                 // Unlike case 0, a missing or wrongly typed "regime_args" entry is fatal and ends
                 // in IllegalArgumentException.
                 TerminationArgs terminationArgs = regimeParcelable instanceof TerminationArgs ? (TerminationArgs) regimeParcelable : null;
@@ -87,7 +87,7 @@ public final class ArgumentsProvider implements ValueSupplier {
                 throw new IllegalArgumentException("Required value was null.");
             case 9:
                 TaxBalanceScreen taxBalanceScreen = (TaxBalanceScreen) target;
-                Parcelable taxParcelable = taxBalanceScreen.m0().getParcelable("TAX_ARGS");
+                Parcelable taxParcelable = taxBalanceScreen.requireArguments().getParcelable("TAX_ARGS");
                 RegionTaxResponse regionTaxResponse = taxParcelable instanceof RegionTaxResponse ? (RegionTaxResponse) taxParcelable : null;
                 if (regionTaxResponse != null) {
                     return ParameterLists.toObjectList(regionTaxResponse);
@@ -95,7 +95,7 @@ public final class ArgumentsProvider implements ValueSupplier {
                 throw new IllegalArgumentException("Required value was null.");
             case 10:
                 TicketScreen ticketScreen = (TicketScreen) target;
-                Bundle arguments = ticketScreen.m0();
+                Bundle arguments = ticketScreen.requireArguments();
                 // getLong returns 0 when TICKET_ID_KEY is absent, so a missing id goes undetected
                 // here; only a missing ticket type throws.
                 Long ticketId = Long.valueOf(arguments.getLong("TICKET_ID_KEY"));
@@ -112,7 +112,7 @@ public final class ArgumentsProvider implements ValueSupplier {
                 ArrayList unpaidBanners = ArrayExtensionsKt.toArrayList(new Object[]{(OnlineBanner.UnpaidBanner) ((LazyValue) unpaidBannerScreen.bannerState).getValue()});
                 return new ParameterList(unpaidBanners, 2);
             case 12:
-                Parcelable unregisteredParcelable = ((UnregisteredBannerScreen) target).m0().getParcelable("BANNER_OBJECT_KEY");
+                Parcelable unregisteredParcelable = ((UnregisteredBannerScreen) target).requireArguments().getParcelable("BANNER_OBJECT_KEY");
                 // Rebuilds the domain banner from the parcelable args field by field. The
                 // interaction type is optional and stays null when the args carry none, but
                 // missing args throw.
@@ -137,7 +137,7 @@ public final class ArgumentsProvider implements ValueSupplier {
                 // Same mapping as case 12, for the unregistering banner, read from the same
                 // "BANNER_OBJECT_KEY".
                 UnregisteringBannerScreen unregisteringBannerScreen = (UnregisteringBannerScreen) target;
-                Parcelable unregisteringParcelable = unregisteringBannerScreen.m0().getParcelable("BANNER_OBJECT_KEY");
+                Parcelable unregisteringParcelable = unregisteringBannerScreen.requireArguments().getParcelable("BANNER_OBJECT_KEY");
                 OnlineBannerArgs$TaxPayerUnregistering unregisteringArgs = unregisteringParcelable instanceof OnlineBannerArgs$TaxPayerUnregistering ? (OnlineBannerArgs$TaxPayerUnregistering) unregisteringParcelable : null;
                 if (unregisteringArgs != null) {
                     int unregisteringCode = unregisteringArgs.code;
@@ -164,7 +164,7 @@ public final class ArgumentsProvider implements ValueSupplier {
                 return (HostActivity) target;
             default:
                 // A missing ARG_URL gives a null URL inside the list rather than an error.
-                return ParameterLists.toObjectList(((WebViewScreen) target).m0().getString("ARG_URL"));
+                return ParameterLists.toObjectList(((WebViewScreen) target).requireArguments().getString("ARG_URL"));
         }
     }
 }

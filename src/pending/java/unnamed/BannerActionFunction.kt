@@ -63,7 +63,7 @@ class BannerActionFunction : Function1<Any?, Any?> {
                         val fragment = OfflineInformerFragment()
                         // No-internet and timeout build the fragment with a "MODE KEY" argument of
                         // 1 or 3, while a server error passes its message instead.
-                        fragment.q0(kd.a(Pair("MODE KEY", 1)))
+                        fragment.setArguments(kd.a(Pair("MODE KEY", 1)))
                         fm.addFragment(fragment)
                     }
                     is ConnectionState.OfflineServerError -> {
@@ -74,7 +74,7 @@ class BannerActionFunction : Function1<Any?, Any?> {
                     is ConnectionState.OfflineTimeout -> {
                         val fm = activity.supportFragmentManager
                         val fragment = OfflineInformerFragment()
-                        fragment.q0(kd.a(Pair("MODE KEY", 3)))
+                        fragment.setArguments(kd.a(Pair("MODE KEY", 3)))
                         fm.addFragment(fragment)
                     }
                     else -> {}
@@ -189,7 +189,7 @@ class BannerActionFunction : Function1<Any?, Any?> {
                 val screen = arg as PartnerProductDetailScreen
                 v as String
                 val logoAddress = v
-                val context = screen.n0()
+                val context = screen.requireContext()
                 // The image load is skipped when the context is not alive.
                 if (AppUtils.isContextAlive(context)) {
                     (com.bumptech.glide.a.b(context).d(context).n(logoAddress)

@@ -502,7 +502,7 @@ public final class BannerPagerAdapter extends FragmentStateAdapter {
                 companion.getClass();
                 RedesignedInfoBannerScreen fragment = new RedesignedInfoBannerScreen();
                 Bundle arguments = BundleFactory.create(new Pair("BANNER_OBJECT_KEY", bannerObject));
-                fragment.q0(arguments);
+                fragment.setArguments(arguments);
                 return fragment;
             }
             InfoBannerScreen.Companion companion = InfoBannerScreen.Companion;
@@ -510,7 +510,7 @@ public final class BannerPagerAdapter extends FragmentStateAdapter {
             companion.getClass();
             InfoBannerScreen fragment = new InfoBannerScreen();
             Bundle arguments = BundleFactory.create(new Pair("BANNER_OBJECT_KEY", bannerObject));
-            fragment.q0(arguments);
+            fragment.setArguments(arguments);
             return fragment;
         } else if (bannerType instanceof OnlineBannerArgs$Bonus) {
             BonusBannerScreen.Companion companion = BonusBannerScreen.Companion;
@@ -518,7 +518,7 @@ public final class BannerPagerAdapter extends FragmentStateAdapter {
             companion.getClass();
             BonusBannerScreen fragment = new BonusBannerScreen();
             Bundle arguments = BundleFactory.create(new Pair("BANNER_OBJECT_KEY", bannerObject));
-            fragment.q0(arguments);
+            fragment.setArguments(arguments);
             return fragment;
         } else if (bannerType instanceof OnlineBannerArgs$SpecialTaxMode) {
             SpecialTaxModeBannerScreen.Companion companion = SpecialTaxModeBannerScreen.Companion;
@@ -526,7 +526,7 @@ public final class BannerPagerAdapter extends FragmentStateAdapter {
             companion.getClass();
             SpecialTaxModeBannerScreen fragment = new SpecialTaxModeBannerScreen();
             Bundle arguments = BundleFactory.create(new Pair("BANNER_OBJECT_KEY", bannerObject));
-            fragment.q0(arguments);
+            fragment.setArguments(arguments);
             return fragment;
         } else if (bannerType instanceof OnlineBannerArgs$ClearTax) {
             ClearTaxBannerScreen.Companion companion = ClearTaxBannerScreen.Companion;
@@ -534,7 +534,7 @@ public final class BannerPagerAdapter extends FragmentStateAdapter {
             companion.getClass();
             ClearTaxBannerScreen fragment = new ClearTaxBannerScreen();
             Bundle arguments = BundleFactory.create(new Pair("BANNER_OBJECT_KEY", bannerObject));
-            fragment.q0(arguments);
+            fragment.setArguments(arguments);
             return fragment;
         } else if (bannerType instanceof OnlineBannerArgs$NewTax) {
             NewTaxBannerScreen.Companion companion = NewTaxBannerScreen.companion;
@@ -542,7 +542,7 @@ public final class BannerPagerAdapter extends FragmentStateAdapter {
             companion.getClass();
             NewTaxBannerScreen fragment = new NewTaxBannerScreen();
             Bundle arguments = BundleFactory.create(new Pair("BANNER_OBJECT_KEY", bannerObject));
-            fragment.q0(arguments);
+            fragment.setArguments(arguments);
             return fragment;
         } else if (bannerType instanceof OnlineBannerArgs$TaxWithDebt) {
             NewTaxWithDebtBannerScreen.Companion companion = NewTaxWithDebtBannerScreen.companion;
@@ -550,13 +550,13 @@ public final class BannerPagerAdapter extends FragmentStateAdapter {
             companion.getClass();
             NewTaxWithDebtBannerScreen fragment = new NewTaxWithDebtBannerScreen();
             Bundle arguments = BundleFactory.create(new Pair("BANNER_OBJECT_KEY", bannerObject));
-            fragment.q0(arguments);
+            fragment.setArguments(arguments);
             return fragment;
         } else if (bannerType instanceof OnlineBannerArgs$Pfr) {
             OnlineBannerArgs$Pfr bannerObject = (OnlineBannerArgs$Pfr) bannerType;
             PFRBannerScreen fragment = new PFRBannerScreen();
             Bundle arguments = BundleFactory.create(new Pair("BANNER_OBJECT_KEY", bannerObject));
-            fragment.q0(arguments);
+            fragment.setArguments(arguments);
             return fragment;
         } else if (bannerType instanceof OnlineBannerArgs$Doss) {
             DossBannerScreen.Companion companion = DossBannerScreen.Companion;
@@ -564,19 +564,19 @@ public final class BannerPagerAdapter extends FragmentStateAdapter {
             companion.getClass();
             DossBannerScreen fragment = new DossBannerScreen();
             Bundle arguments = BundleFactory.create(new Pair("BANNER_OBJECT_KEY", bannerObject));
-            fragment.q0(arguments);
+            fragment.setArguments(arguments);
             return fragment;
         } else if (bannerType instanceof OnlineBannerArgs$Partner) {
             OnlineBannerArgs$Partner bannerObject = (OnlineBannerArgs$Partner) bannerType;
             PartnerBannerScreen fragment = new PartnerBannerScreen();
             Bundle arguments = BundleFactory.create(new Pair("BANNER_OBJECT_KEY", bannerObject));
-            fragment.q0(arguments);
+            fragment.setArguments(arguments);
             return fragment;
         } else if (bannerType instanceof OnlineBannerArgs$TaxPayerUnregistered) {
             OnlineBannerArgs$TaxPayerUnregistered bannerObject = (OnlineBannerArgs$TaxPayerUnregistered) bannerType;
             UnregisteredBannerScreen fragment = new UnregisteredBannerScreen();
             Bundle arguments = BundleFactory.create(new Pair("BANNER_OBJECT_KEY", bannerObject));
-            fragment.q0(arguments);
+            fragment.setArguments(arguments);
             return fragment;
         } else if (bannerType instanceof OnlineBannerArgs$TaxPayerUnregistering) {
             UnregisteringBannerScreen.Companion companion = UnregisteringBannerScreen.Companion;
@@ -584,7 +584,7 @@ public final class BannerPagerAdapter extends FragmentStateAdapter {
             companion.getClass();
             UnregisteringBannerScreen fragment = new UnregisteringBannerScreen();
             Bundle arguments = BundleFactory.create(new Pair("BANNER_OBJECT_KEY", bannerObject));
-            fragment.q0(arguments);
+            fragment.setArguments(arguments);
             return fragment;
         } else if (bannerType instanceof OnlineBannerArgs$ImportantFnsMessage) {
             FNSNotificationBannerScreen.Companion companion = FNSNotificationBannerScreen.Companion;
@@ -592,7 +592,7 @@ public final class BannerPagerAdapter extends FragmentStateAdapter {
             companion.getClass();
             FNSNotificationBannerScreen fragment = new FNSNotificationBannerScreen();
             Bundle arguments = BundleFactory.create(new Pair("BANNER_OBJECT_KEY", bannerObject));
-            fragment.q0(arguments);
+            fragment.setArguments(arguments);
             return fragment;
         } else if (bannerType instanceof OnlineBannerArgs$Faq) {
             FaqBannerScreen.Companion companion = FaqBannerScreen.Companion;
@@ -600,7 +600,7 @@ public final class BannerPagerAdapter extends FragmentStateAdapter {
             companion.getClass();
             FaqBannerScreen fragment = new FaqBannerScreen();
             Bundle arguments = BundleFactory.create(new Pair("BANNER_OBJECT_KEY", bannerObject));
-            fragment.q0(arguments);
+            fragment.setArguments(arguments);
             return fragment;
         } else if (bannerType instanceof OnlineBannerArgs$UnpaidInvoice) {
             UnpaidBannerScreen.Companion companion = UnpaidBannerScreen.companion;
@@ -608,7 +608,7 @@ public final class BannerPagerAdapter extends FragmentStateAdapter {
             companion.getClass();
             UnpaidBannerScreen fragment = new UnpaidBannerScreen();
             Bundle arguments = BundleFactory.create(new Pair("BANNER_OBJECT_KEY", bannerObject));
-            fragment.q0(arguments);
+            fragment.setArguments(arguments);
             return fragment;
         } else if (bannerType instanceof OnlineBannerArgs$PaidAcquirerInvoice) {
             PaidAcquirerBannerScreen.Companion companion = PaidAcquirerBannerScreen.companion;
@@ -616,13 +616,13 @@ public final class BannerPagerAdapter extends FragmentStateAdapter {
             companion.getClass();
             PaidAcquirerBannerScreen fragment = new PaidAcquirerBannerScreen();
             Bundle arguments = BundleFactory.create(new Pair("BANNER_OBJECT_KEY", bannerObject));
-            fragment.q0(arguments);
+            fragment.setArguments(arguments);
             return fragment;
         } else if (bannerType instanceof OnlineBannerArgs$Complaint) {
             OnlineBannerArgs$Complaint bannerObject = (OnlineBannerArgs$Complaint) bannerType;
             ComplaintBannerScreen fragment = new ComplaintBannerScreen();
             Bundle arguments = BundleFactory.create(new Pair("BANNER_OBJECT_KEY", bannerObject));
-            fragment.q0(arguments);
+            fragment.setArguments(arguments);
             return fragment;
         } else if (bannerType instanceof OnlineBannerArgs$NewDesign) {
             NewDesignBannerScreen.Companion companion = NewDesignBannerScreen.Companion;
@@ -630,7 +630,7 @@ public final class BannerPagerAdapter extends FragmentStateAdapter {
             companion.getClass();
             NewDesignBannerScreen fragment = new NewDesignBannerScreen();
             Bundle arguments = BundleFactory.create(new Pair("BANNER_OBJECT_KEY", bannerObject));
-            fragment.q0(arguments);
+            fragment.setArguments(arguments);
             return fragment;
         } else if (bannerType instanceof OnlineBannerArgs$OtherTaxModeTermination) {
             OtherTaxModeTerminationBannerScreen.Companion companion = OtherTaxModeTerminationBannerScreen.companion;
@@ -638,7 +638,7 @@ public final class BannerPagerAdapter extends FragmentStateAdapter {
             companion.getClass();
             OtherTaxModeTerminationBannerScreen fragment = new OtherTaxModeTerminationBannerScreen();
             Bundle arguments = BundleFactory.create(new Pair("BANNER_OBJECT_KEY", bannerObject));
-            fragment.q0(arguments);
+            fragment.setArguments(arguments);
             return fragment;
         } else if (bannerType instanceof OfflineBannerArgs) {
             OfflineBannerScreen.Companion companion = OfflineBannerScreen.companion;
@@ -646,7 +646,7 @@ public final class BannerPagerAdapter extends FragmentStateAdapter {
             companion.getClass();
             OfflineBannerScreen fragment = new OfflineBannerScreen();
             Bundle arguments = BundleFactory.create(new Pair("BANNER_OBJECT_KEY", bannerObject));
-            fragment.q0(arguments);
+            fragment.setArguments(arguments);
             return fragment;
         } else {
             throw new NoWhenBranchMatchedException();

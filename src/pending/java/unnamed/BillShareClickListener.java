@@ -31,7 +31,7 @@ public final class BillShareClickListener implements View.OnClickListener {
                     throw null;
                 }
                 listener.onSendLink();
-                dialog.z0();
+                dialog.dismiss();
                 break;
             default:
                 dialog = this.dialog;
@@ -41,7 +41,7 @@ public final class BillShareClickListener implements View.OnClickListener {
                     throw null;
                 }
                 listener.onSaveImage();
-                dialog.z0();
+                dialog.dismiss();
                 break;
         }
     }

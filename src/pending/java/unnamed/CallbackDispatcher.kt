@@ -114,7 +114,7 @@ class CallbackDispatcher(val caseId: Int, val receiver: Any?) : Function1<Any?, 
             val isInvalid = p1 as Boolean
             // Invalid input tints both the hint and the input's background with the error colour.
             // Valid input uses the hint colour for both.
-            val textColor = ColorStateList.valueOf(ThemeAttrs.resolveColorAttr(if (isInvalid) R.attr.colorError else R.attr.colorHint, screen.n0()).data)
+            val textColor = ColorStateList.valueOf(ThemeAttrs.resolveColorAttr(if (isInvalid) R.attr.colorError else R.attr.colorHint, screen.requireContext()).data)
             screen.binding.amountHint.setTextColor(textColor)
             ViewStyling.impl.setBackgroundTintList(screen.binding.amountInput, textColor)
             Unit

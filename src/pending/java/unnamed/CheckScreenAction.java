@@ -29,13 +29,13 @@ public final class CheckScreenAction implements Initializer {
             case 0 :
                 // A missing value, or one that is not a CheckResponse, becomes null instead of
                 // throwing a ClassCastException.
-                Parcelable parcelable = checkScreen.m0().getParcelable("ARG_CHECK");
+                Parcelable parcelable = checkScreen.requireArguments().getParcelable("ARG_CHECK");
                 return CheckParams.of(
                         (CheckResponse) (!(parcelable instanceof CheckResponse) ? null : parcelable),
-                        checkScreen.m0().getBoolean("ARG_IS_NEWLY_CREATED"),
-                        checkScreen.m0().getString("ARG_PREVIOUS_ACTIVITY_NAME"));
+                        checkScreen.requireArguments().getBoolean("ARG_IS_NEWLY_CREATED"),
+                        checkScreen.requireArguments().getString("ARG_PREVIOUS_ACTIVITY_NAME"));
             default:
-                Context context = checkScreen.n0();
+                Context context = checkScreen.requireContext();
                 // The popup is anchored to the binding's menuAnchor view, so the screen's binding
                 // must exist at this point.
                 PopupMenu popupMenu = new PopupMenu(context, checkScreen.getBinding().menuAnchor);

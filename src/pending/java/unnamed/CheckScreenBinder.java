@@ -315,7 +315,7 @@ implements Xy {
                 // keeps its space.
                 if (string7.length() > 0) {
                     Bitmap bitmap = QrBitmapFactory.createQrBitmap(checkScreen.K().getDimensionPixelSize(R.dimen.size_118), string7);
-                    Context context = checkScreen.n0();
+                    Context context = checkScreen.requireContext();
                     b50 requestBuilder = com.bumptech.glide.a.b(context).d(context).k(Drawable.class).J(bitmap);
                     zp cacheStrategy = zp.b;
                     requestBuilder.b((p50) new p50().g(cacheStrategy)).H(checkScreen.getBinding2().content.qrImage);

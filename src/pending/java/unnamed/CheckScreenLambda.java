@@ -46,7 +46,7 @@ public final class CheckScreenLambda implements Function1 {
     static Unit openSettings(CheckScreen checkScreen, androidx.appcompat.app.AlertDialog dialog) {
         // The dialog is not used, but it must still be non-null.
         Intrinsics.checkNotNullParameter(dialog, "<unused var>");
-        CoroutineUtils.openAppSettings(checkScreen.l0());
+        CoroutineUtils.openAppSettings(checkScreen.requireActivity());
         return Unit.INSTANCE;
     }
 

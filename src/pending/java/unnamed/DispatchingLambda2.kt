@@ -88,7 +88,7 @@ class DispatchingLambda2(val switchId: Int, val receiver: Any?, val argument: An
                 val status = invoicesCommand.status
                 val invoices = StartPageArgs.Invoices(status, dateRange)
                 fragment = OperationsAndInvoicesScreen()
-                fragment.q0(BundleUtils.bundleOf(Pair("page_args", invoices)))
+                fragment.setArguments(BundleUtils.bundleOf(Pair("page_args", invoices)))
             } else {
                 if (isEnabled != false) {
                     throw NoWhenBranchMatchedException()
@@ -97,7 +97,7 @@ class DispatchingLambda2(val switchId: Int, val receiver: Any?, val argument: An
                 val dateRange = invoicesCommand.dateRange
                 val status = invoicesCommand.status
                 fragment = InvoiceListScreen()
-                fragment.q0(
+                fragment.setArguments(
                     BundleUtils.bundleOf(
                         Pair("ARG_DATE_RANGE", dateRange),
                         Pair("ARG_FILTER_STATUS_TYPE", status.name)

@@ -53,7 +53,7 @@ public final class HelpMenuItemClickListener implements MenuItem.OnMenuItemClick
                 FailedSilentInstallationActivity activity = (FailedSilentInstallationActivity) host;
                 String title = activity.getString(R.string.check_code_text);
                 String message = activity.getString(R.string.check_code_helper_message);
-                HelpDialogScreen.Companion.newInstance(title, message, null).y0(activity.K(), "help");
+                HelpDialogScreen.Companion.newInstance(title, message, null).show(activity.getSupportFragmentManager(), "help");
                 return true;
             }
             case 3: {

@@ -31,14 +31,14 @@ public final class InvoiceListAction implements Function0 {
 		switch(this.type) {
 			case 0: {
 				RedesignedInvoiceListScreen.Companion companion = RedesignedInvoiceListScreen.Companion;
-				Parcelable dateRange = ((Parcelable) this.screen.m0().getParcelable("ARG_DATE_RANGE"));
+				Parcelable dateRange = ((Parcelable) this.screen.requireArguments().getParcelable("ARG_DATE_RANGE"));
 				// A missing or wrongly typed date range argument becomes null instead of failing
 				// the cast below.
 				if(!(dateRange instanceof DateRange)) {
 					dateRange = null;
 				}
 
-				return AppUtils.toObjectList(((DateRange)dateRange), ((String)this.screen.m0().getString("ARG_FILTER_STATUS_TYPE")));
+				return AppUtils.toObjectList(((DateRange)dateRange), ((String)this.screen.requireArguments().getString("ARG_FILTER_STATUS_TYPE")));
 			}
 			default: {
 				RedesignedInvoiceListScreen.Companion companion1 = RedesignedInvoiceListScreen.Companion;

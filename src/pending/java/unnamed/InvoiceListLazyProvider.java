@@ -25,11 +25,11 @@ public final class InvoiceListLazyProvider implements Supplier {
         InvoiceListScreen invoiceListScreen = this.screen;
         switch (i) {
             case 0: {
-                Parcelable parcelable = invoiceListScreen.m0().getParcelable("ARG_DATE_RANGE");
+                Parcelable parcelable = invoiceListScreen.requireArguments().getParcelable("ARG_DATE_RANGE");
                 // A missing or non-DateRange ARG_DATE_RANGE becomes null. The filter status string
                 // is passed as read and may be null.
                 return Utils.parametersOf((DateRange) (!(parcelable instanceof DateRange) ? null : parcelable),
-                        invoiceListScreen.m0().getString("ARG_FILTER_STATUS_TYPE"));
+                        invoiceListScreen.requireArguments().getString("ARG_FILTER_STATUS_TYPE"));
             }
             default: {
                 // Sends Unit to the presentation model's refresh action and returns Unit.

@@ -67,7 +67,7 @@ class LambdaInvoker(val switchId: Int, val receiver: Any?, val argument: Any?) :
         }
         else -> {
             val b = receiver as Function1<Any?, ScreenBinding>
-            val view = (argument as Fragment).o0()
+            val view = (argument as Fragment).requireView()
             b.invoke(view)
         }
     }

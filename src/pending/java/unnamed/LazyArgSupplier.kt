@@ -107,9 +107,9 @@ class LazyArgSupplier(val index: Int, val instance: Any) : ActionCallback {
         14 -> {
             val screen = instance as RedesignedHomeOnboardingScreen
 
-            // Order matters: the first element comes from l0(), the second from the onboarding
+            // Order matters: the first element comes from requireActivity(), the second from the onboarding
             // lazy value, which is forced here.
-            val mutableList = arrayListOf<Any?>(screen.l0(), screen.onboardingLazy.value)
+            val mutableList = arrayListOf<Any?>(screen.requireActivity(), screen.onboardingLazy.value)
 
             InjectedParameters(mutableList, 2)
         }

@@ -38,7 +38,7 @@ public final class MessagesPagerAdapter extends FragmentStateAdapter {
         if (tabLabel instanceof TabLabel.FlagLabel) {
             Fragment fragment = new NotificationsScreen();
             Boolean archived = Boolean.FALSE;
-            fragment.q0(BundleFactory.bundleOf(new Pair<>("DISPLAY_ARCHIVED_ARGS", archived)));
+            fragment.setArguments(BundleFactory.bundleOf(new Pair<>("DISPLAY_ARCHIVED_ARGS", archived)));
             return fragment;
         }
         if (tabLabel instanceof TabLabel.FlaggedBadgeLabel) {
@@ -53,7 +53,7 @@ public final class MessagesPagerAdapter extends FragmentStateAdapter {
         }
         Fragment fragment = new NotificationsScreen();
         Boolean archived = Boolean.TRUE;
-        fragment.q0(BundleFactory.bundleOf(new Pair<>("DISPLAY_ARCHIVED_ARGS", archived)));
+        fragment.setArguments(BundleFactory.bundleOf(new Pair<>("DISPLAY_ARCHIVED_ARGS", archived)));
         return fragment;
     }
 

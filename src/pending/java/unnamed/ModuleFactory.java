@@ -61,7 +61,7 @@ public final class ModuleFactory implements BinaryFunction {
                 Fragment hostFragment = (Fragment) parametersHolder2.elementAt(0, MultiPurposeHandler.createTracker(scope2, "$this$factory", parametersHolder2, "<destruct>", Fragment.class));
                 // reading the static field makes sure the class is initialized
                 Object delegatedProperties = SmsRetrieverHelper.delegatedProperties;
-                Context context = hostFragment.n0();
+                Context context = hostFragment.requireContext();
                 androidx.lifecycle.Lifecycle lifecycle = hostFragment.getLifecycle();
                 // Throws before the helper is built if the lifecycle is null.
                 Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");

@@ -255,7 +255,7 @@ public final class MultiCallback implements ItemPredicate, Callback4, TabLayoutM
         EnsDetailScreen screen = (EnsDetailScreen) this.target;
         EnsDetailScreen.Companion companion = EnsDetailScreen.companion;
         EnsDetailViewModel viewModel = (EnsDetailViewModel) ((xL) screen.adapter).getValue();
-        Context context = screen.n0();
+        Context context = screen.requireContext();
         viewModel.getClass();
         String string;
         Object object = viewModel.tabState.items.get(p1);

@@ -19,7 +19,7 @@ public final class NotificationsArchiveSupplier implements Supplier {
                 NotificationsScreen.Companion companion = NotificationsScreen.companion;
                 // Mode 0 reads the DISPLAY_ARCHIVED_ARGS flag from the screen arguments and wraps
                 // it in a list.
-                return AppUtils.toObjectList(this.screen.m0().getBoolean("DISPLAY_ARCHIVED_ARGS"));
+                return AppUtils.toObjectList(this.screen.requireArguments().getBoolean("DISPLAY_ARCHIVED_ARGS"));
             default:
                 NotificationsScreen.Companion companion2 = NotificationsScreen.companion;
                 ((NotificationsPM) this.screen.getPresentationModel()).action.getConsumer().accept(Unit.a);

@@ -35,8 +35,8 @@ public final class OperationListAction implements Supplier {
                 return unit;
             default:
                 OperationListScreen.Companion companion1 = OperationListScreen.companion;
-                String string = screen.m0().getString("ARG_PREVIOUS_ACTIVITY_NAME");
-                Activity activity = screen.l0();
+                String string = screen.requireArguments().getString("ARG_PREVIOUS_ACTIVITY_NAME");
+                Activity activity = screen.requireActivity();
                 DisplayMetrics metrics = new DisplayMetrics();
                 Display display = activity.getWindowManager().getDefaultDisplay();
                 display.getMetrics(metrics);

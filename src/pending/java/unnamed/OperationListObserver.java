@@ -39,7 +39,7 @@ public final class OperationListObserver implements Function1 {
         // The help action is always visible; only the mail action depends on the view state.
         operationListScreen.getBinding().toolbar.getMenu().findItem(com.gnivts.selfemployed.R.id.action_help).setVisible(true);
         MenuItem mailItem = operationListScreen.getBinding().toolbar.getMenu().findItem(com.gnivts.selfemployed.R.id.action_mail);
-        mailItem.setIcon(operationListScreen.n0().getDrawable(viewState.mailIconRes));
+        mailItem.setIcon(operationListScreen.requireContext().getDrawable(viewState.mailIconRes));
         mailItem.setVisible(viewState.mailVisible);
         BadgeDrawable badge = AppUtils.getOrCreateBadge(operationListScreen.getBinding().toolbar);
         boolean badgeVisible = viewState.badgeVisible;

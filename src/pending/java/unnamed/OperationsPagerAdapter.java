@@ -47,7 +47,7 @@ public final class OperationsPagerAdapter extends FragmentStateAdapter {
                 args.putParcelable("ARG_DATE_RANGE", dates);
             }
             args.putString("ARG_FILTER_STATUS_TYPE", status.name());
-            list.q0(args);
+            list.setArguments(args);
             return list;
         } else if (state instanceof FilterState.Unfiltered) {
             return new RedesignedReceiptListScreen();

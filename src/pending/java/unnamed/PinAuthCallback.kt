@@ -17,7 +17,7 @@ class PinAuthCallback(val screen: PinAuthScreen, val kind: Int) : Function1<Any?
       // The selfie view is made visible before the avatar is loaded into it.
       screen.binding().selfie.isVisible = true
 
-      val app = screen.l0().application as App
+      val app = screen.requireActivity().application as App
       val firstName = app.firstName
       val lastName = app.surname
       val fatherName = app.fatherName

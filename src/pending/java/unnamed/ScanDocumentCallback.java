@@ -37,14 +37,14 @@ public final class ScanDocumentCallback implements Function1 {
 				androidx.camera.lifecycle.b cameraProvider =
 					androidx.camera.lifecycle.b.g;
 				PendingFuture future = null;
-				future = ((androidx.camera.lifecycle.b.a) null).a(this.screen.n0());
+				future = ((androidx.camera.lifecycle.b.a) null).a(this.screen.requireContext());
 				SelectorStrategy executor = SelectorStrategy.DEFAULT;
 				// The requested resolution is 1280x960, a 4:3 size.
 				SizeStrategy resolution = new SizeStrategy(new Size(1280, 960));
 				SizeSelector selector = new SizeSelector(executor, resolution, null);
 				// The listener runs on the main executor once the provider future completes, so
 				// camera binding happens on the UI thread.
-				future.addListener(new ListenerTask(future, this.screen, selector, analyzer, 3), ContextHelper.getMainExecutor(this.screen.n0()));
+				future.addListener(new ListenerTask(future, this.screen, selector, analyzer, 3), ContextHelper.getMainExecutor(this.screen.requireContext()));
 				return Unit.INSTANCE;
 			}
 			default: {

@@ -56,7 +56,7 @@ class ScreenValueSupplier(
             // The as? cast turns a missing or wrongly typed argument into null, so requireNotNull
             // throws IllegalArgumentException here.
             val accessKey = requireNotNull(
-                (arg as AccessKeyActionsScreen).m0()
+                (arg as AccessKeyActionsScreen).requireArguments()
                     .getParcelable<Parcelable>("access_key_actions.argument") as? AccessKeyArg
             )
             ItemListModel(
@@ -88,7 +88,7 @@ class ScreenValueSupplier(
         }
         3 -> {
             val response = requireNotNull(
-                (arg as AcquirerConnectConfirmBottomSheetDialog).m0()
+                (arg as AcquirerConnectConfirmBottomSheetDialog).requireArguments()
                     .getParcelable<Parcelable>("ARG_ACQUIRER_INFO") as? AcquirerInfoResponse
             )
             // Ids 3 and 4 read the same key and fail the same way on a missing argument.
@@ -96,7 +96,7 @@ class ScreenValueSupplier(
         }
         4 -> {
             val response = requireNotNull(
-                (arg as AcquirerConnectScreen).m0()
+                (arg as AcquirerConnectScreen).requireArguments()
                     .getParcelable<Parcelable>("ARG_ACQUIRER_INFO") as? AcquirerInfoResponse
             )
             ParametersFactory.parametersOf(response)
@@ -117,7 +117,7 @@ class ScreenValueSupplier(
         7 -> {
             // No null check is done here, so a missing list is passed on as null.
             ParametersFactory.parametersOf(
-                (arg as AcquirerPhonePaymentPickerScreen).m0()
+                (arg as AcquirerPhonePaymentPickerScreen).requireArguments()
                     .getParcelableArrayList<Parcelable>("ARG_PHONE_PAYMENTS_LIST")
             )
         }
@@ -133,7 +133,7 @@ class ScreenValueSupplier(
             // Unlike ids 3 and 4, ids 9 and 11 pass null on a missing argument instead of
             // throwing.
             ParametersFactory.parametersOf(
-                (arg as AddCheckingAccountScreen).m0()
+                (arg as AddCheckingAccountScreen).requireArguments()
                     .getParcelable<Parcelable>("ARG_PAYMENT_INFO") as? PaymentInfoResponse
             )
         }
@@ -145,12 +145,12 @@ class ScreenValueSupplier(
         }
         11 -> {
             ParametersFactory.parametersOf(
-                (arg as AddPhoneScreen).m0()
+                (arg as AddPhoneScreen).requireArguments()
                     .getParcelable<Parcelable>("ARG_PAYMENT_INFO") as? PaymentInfoResponse
             )
         }
         12 -> {
-            ParametersFactory.parametersOf((arg as AgreementScreen).m0().getString("ARG_ACQUIRER_ID"))
+            ParametersFactory.parametersOf((arg as AgreementScreen).requireArguments().getString("ARG_ACQUIRER_ID"))
         }
         13 -> {
             (arg as AgreementsPM)
@@ -159,7 +159,7 @@ class ScreenValueSupplier(
         }
         14 -> {
             val type = requireNotNull(
-                (arg as AnalyzeFaceErrorScreen).m0()
+                (arg as AnalyzeFaceErrorScreen).requireArguments()
                     .getParcelable<Parcelable>("ERROR_TYPE_KEY") as? ErrorType
             )
             ParametersFactory.parametersOf(type)
@@ -179,7 +179,7 @@ class ScreenValueSupplier(
         }
         18 -> {
             val info = requireNotNull(
-                (arg as BankTransferBottomSheetDialog).m0()
+                (arg as BankTransferBottomSheetDialog).requireArguments()
                     .getParcelable<Parcelable>("ARG_NEW_CHECK_INFO") as? NewCheckPaymentsInfo
             )
             ParametersFactory.parametersOf(info)
@@ -237,14 +237,14 @@ class ScreenValueSupplier(
         }
         27 -> {
             val info = requireNotNull(
-                (arg as ChooseAcquirerBottomSheetDialog).m0()
+                (arg as ChooseAcquirerBottomSheetDialog).requireArguments()
                     .getParcelable<Parcelable>("ARG_NEW_CHECK_INFO") as? NewCheckPaymentsInfo
             )
             ParametersFactory.parametersOf(info)
         }
         28 -> {
             val clearTax = requireNotNull(
-                (arg as ClearTaxBannerScreen).m0()
+                (arg as ClearTaxBannerScreen).requireArguments()
                     .getParcelable<Parcelable>("BANNER_OBJECT_KEY") as? OnlineBannerArgs.ClearTax
             )
             clearTax.run {

@@ -89,7 +89,7 @@ public final class SwitchProvider implements ActionCallback {
                 AcquirerScreen.Companion companion = AcquirerScreen.Companion;
                 // The argument must be an AcquirerInfoResponse. An absent key or another type
                 // throws IllegalArgumentException.
-                Parcelable parcelable = acquirerScreen.m0().getParcelable("ARG_ACQUIRER_INFO");
+                Parcelable parcelable = acquirerScreen.requireArguments().getParcelable("ARG_ACQUIRER_INFO");
                 AcquirerInfoResponse info = parcelable instanceof AcquirerInfoResponse ? (AcquirerInfoResponse) parcelable : null;
                 if (info != null) {
                     return AppUtils.toObjectList(info);
@@ -99,7 +99,7 @@ public final class SwitchProvider implements ActionCallback {
             case 4: {
                 AddPhoneScreen addPhoneScreen = (AddPhoneScreen) this.target;
                 AddPhoneScreen.Companion companion2 = AddPhoneScreen.Companion;
-                Context context = addPhoneScreen.n0();
+                Context context = addPhoneScreen.requireContext();
                 BankAdapter adapter = new BankAdapter(context);
                 return adapter;
             }
@@ -170,7 +170,7 @@ public final class SwitchProvider implements ActionCallback {
                 BonusBannerScreen bonusBannerScreen = (BonusBannerScreen) this.target;
                 BonusBannerScreen.Companion companion5 = BonusBannerScreen.Companion;
                 BannerInteractionType_Adapter bannerInteractionType_Adapter = null;
-                Parcelable parcelable4 = bonusBannerScreen.m0().getParcelable("BANNER_OBJECT_KEY");
+                Parcelable parcelable4 = bonusBannerScreen.requireArguments().getParcelable("BANNER_OBJECT_KEY");
                 OnlineBannerArgs$Bonus bonusBanner = parcelable4 instanceof OnlineBannerArgs$Bonus ? (OnlineBannerArgs$Bonus) parcelable4 : null;
                 // interactionType is optional and null passes through as null. This constructor
                 // takes isVisible before isClosable.
@@ -208,7 +208,7 @@ public final class SwitchProvider implements ActionCallback {
                 CheckingAccountsScreen checkingAccountsScreen = (CheckingAccountsScreen) this.target;
                 CheckingAccountsScreen.Companion companion6 = CheckingAccountsScreen.Companion;
                 // Bundle.getBoolean yields false when the key is absent.
-                return AppUtils.toObjectList(checkingAccountsScreen.m0().getBoolean("ARG_IS_TWO_PAYMENT_TYPES"));
+                return AppUtils.toObjectList(checkingAccountsScreen.requireArguments().getBoolean("ARG_IS_TWO_PAYMENT_TYPES"));
             }
             case 18: {
                 ClearTaxBannerScreen clearTaxBannerScreen = (ClearTaxBannerScreen) this.target;
@@ -218,7 +218,7 @@ public final class SwitchProvider implements ActionCallback {
                 return new ParametersHolder(list, 2);
             }
             case 19: {
-                Parcelable parcelable5 = ((ComplaintBannerScreen) this.target).m0().getParcelable("BANNER_OBJECT_KEY");
+                Parcelable parcelable5 = ((ComplaintBannerScreen) this.target).requireArguments().getParcelable("BANNER_OBJECT_KEY");
                 final OnlineBannerArgs$Complaint complaintBanner = parcelable5 instanceof OnlineBannerArgs$Complaint ? (OnlineBannerArgs$Complaint) parcelable5 : null;
                 if (complaintBanner != null) {
                     // Passes isClosable before isVisible, the opposite of the Bonus call in case
@@ -234,7 +234,7 @@ public final class SwitchProvider implements ActionCallback {
             case 21: {
                 ConfirmUpdatePhoneScreen confirmUpdatePhoneScreen = (ConfirmUpdatePhoneScreen) this.target;
                 ConfirmUpdatePhoneScreen.Companion companion8 = ConfirmUpdatePhoneScreen.Companion;
-                Bundle extras = confirmUpdatePhoneScreen.m0();
+                Bundle extras = confirmUpdatePhoneScreen.requireArguments();
                 // getString yields null for either missing key; both values are passed on
                 // unchecked.
                 return AppUtils.toObjectList(extras.getString("PHONE_EXTRA"), extras.getString("TOKEN_EXTRA"));
@@ -263,7 +263,7 @@ public final class SwitchProvider implements ActionCallback {
             case 26: {
                 DossBannerScreen dossBannerScreen = (DossBannerScreen) this.target;
                 DossBannerScreen.Companion companion11 = DossBannerScreen.Companion;
-                Parcelable parcelable6 = dossBannerScreen.m0().getParcelable("BANNER_OBJECT_KEY");
+                Parcelable parcelable6 = dossBannerScreen.requireArguments().getParcelable("BANNER_OBJECT_KEY");
                 OnlineBannerArgs$Doss banner = parcelable6 instanceof OnlineBannerArgs$Doss ? (OnlineBannerArgs$Doss) parcelable6 : null;
                 if (banner != null) {
                     int code = banner.code;
@@ -280,7 +280,7 @@ public final class SwitchProvider implements ActionCallback {
                 DossConnectScreen dossConnectScreen = (DossConnectScreen) this.target;
                 DossConnectScreen.Companion companion12 = DossConnectScreen.Companion;
                 // Yields null when no "token" entry exists.
-                return AppUtils.toObjectList(dossConnectScreen.m0().getString("token"));
+                return AppUtils.toObjectList(dossConnectScreen.requireArguments().getString("token"));
             }
             case 28: {
                 DossInputPaymentAmountPM pm = (DossInputPaymentAmountPM) this.target;
@@ -291,7 +291,7 @@ public final class SwitchProvider implements ActionCallback {
             default: {
                 DossInputPaymentAmountScreen dossInputPaymentAmountScreen = (DossInputPaymentAmountScreen) this.target;
                 DossInputPaymentAmountScreen.Companion companion13 = DossInputPaymentAmountScreen.Companion;
-                Bundle bundle = dossInputPaymentAmountScreen.m0();
+                Bundle bundle = dossInputPaymentAmountScreen.requireArguments();
                 // Unlike the other argument readers, this one never throws. A missing or
                 // non-BigDecimal bound simply becomes null.
                 Serializable serializable = bundle.getSerializable("min_amount");

@@ -93,7 +93,7 @@ public final class SwitchSupplier implements Supplier {
                 FNSNotificationBannerScreen.Companion companion = FNSNotificationBannerScreen.Companion;
                 // A parcelable of the wrong type is treated as missing, and both cases throw
                 // IllegalArgumentException.
-                Parcelable parcelable = ((FNSNotificationBannerScreen) obj).m0().getParcelable("BANNER_OBJECT_KEY");
+                Parcelable parcelable = ((FNSNotificationBannerScreen) obj).requireArguments().getParcelable("BANNER_OBJECT_KEY");
                 if (!(parcelable instanceof OnlineBannerArgs.ImportantFnsMessage)) {
                     parcelable = null;
                 }
@@ -115,7 +115,7 @@ public final class SwitchSupplier implements Supplier {
             }
             case 6: {
                 FaqBannerScreen.Companion companion = FaqBannerScreen.Companion;
-                Parcelable parcelable = ((FaqBannerScreen) obj).m0().getParcelable("BANNER_OBJECT_KEY");
+                Parcelable parcelable = ((FaqBannerScreen) obj).requireArguments().getParcelable("BANNER_OBJECT_KEY");
                 if (!(parcelable instanceof OnlineBannerArgs.Faq)) {
                     parcelable = null;
                 }
@@ -168,7 +168,7 @@ public final class SwitchSupplier implements Supplier {
             }
             case 10: {
                 HelpDialogScreen.Factory companion = HelpDialogScreen.Companion;
-                Bundle arguments = ((HelpDialogScreen) obj).m0();
+                Bundle arguments = ((HelpDialogScreen) obj).requireArguments();
                 // A missing title or content becomes an empty string. A tip that is absent or not
                 // an AppTips becomes null, and the dialog still opens.
                 String title = arguments.getString("title", null);
@@ -198,7 +198,7 @@ public final class SwitchSupplier implements Supplier {
             case 15: {
                 MessagesScreen.Companion companion = MessagesScreen.companion;
                 // If the flag was never put in the arguments, getBoolean yields false.
-                return AppUtils.getObjectList(((MessagesScreen) obj).m0().getBoolean("ARG_IS_FNS"));
+                return AppUtils.getObjectList(((MessagesScreen) obj).requireArguments().getBoolean("ARG_IS_FNS"));
             }
             case 16:
                 return ((NewCustomerPM) obj).loader.load(false);
@@ -206,7 +206,7 @@ public final class SwitchSupplier implements Supplier {
                 NewCustomerScreen.Companion companion = NewCustomerScreen.Companion;
                 // The check info is required and throws if absent or of the wrong type. The
                 // previous activity name can be null when it was not supplied.
-                Parcelable parcelable = ((NewCustomerScreen) obj).m0().getParcelable("ARG_NEW_CHECK_INFO");
+                Parcelable parcelable = ((NewCustomerScreen) obj).requireArguments().getParcelable("ARG_NEW_CHECK_INFO");
                 if (!(parcelable instanceof NewCheckInfo)) {
                     parcelable = null;
                 }
@@ -214,7 +214,7 @@ public final class SwitchSupplier implements Supplier {
                 if (newCheckInfo == null) {
                     throw new IllegalArgumentException("Required value was null.");
                 }
-                return AppUtils.getObjectList(newCheckInfo, ((NewCustomerScreen) obj).m0().getString("ARG_PREVIOUS_ACTIVITY_NAME"));
+                return AppUtils.getObjectList(newCheckInfo, ((NewCustomerScreen) obj).requireArguments().getString("ARG_PREVIOUS_ACTIVITY_NAME"));
             }
             case 18: {
                 NewDesignBannerScreen.Companion companion = NewDesignBannerScreen.Companion;
@@ -244,7 +244,7 @@ public final class SwitchSupplier implements Supplier {
                 return PagingExtensionsKt.refreshes(((NotificationsPM) obj).paging);
             case 25: {
                 OfflineBannerScreen.Companion companion = OfflineBannerScreen.companion;
-                Parcelable parcelable = ((OfflineBannerScreen) obj).m0().getParcelable("BANNER_OBJECT_KEY");
+                Parcelable parcelable = ((OfflineBannerScreen) obj).requireArguments().getParcelable("BANNER_OBJECT_KEY");
                 if (!(parcelable instanceof OfflineBannerArgs)) {
                     parcelable = null;
                 }
@@ -270,7 +270,7 @@ public final class SwitchSupplier implements Supplier {
                 OfflineInformerFragment.Factory companion = OfflineInformerFragment.factory;
                 // The key contains a space and must match the writer's key exactly. A missing key
                 // gives 0.
-                return Integer.valueOf(((OfflineInformerFragment) obj).m0().getInt("MODE KEY"));
+                return Integer.valueOf(((OfflineInformerFragment) obj).requireArguments().getInt("MODE KEY"));
             }
             case 27: {
                 OtherScreen.Companion companion = OtherScreen.companion;
@@ -278,7 +278,7 @@ public final class SwitchSupplier implements Supplier {
             }
             case 28: {
                 OtherTaxModeTerminationBannerScreen.Companion companion = OtherTaxModeTerminationBannerScreen.companion;
-                Parcelable parcelable = ((OtherTaxModeTerminationBannerScreen) obj).m0().getParcelable("BANNER_OBJECT_KEY");
+                Parcelable parcelable = ((OtherTaxModeTerminationBannerScreen) obj).requireArguments().getParcelable("BANNER_OBJECT_KEY");
                 if (!(parcelable instanceof OnlineBannerArgs.OtherTaxModeTermination)) {
                     parcelable = null;
                 }

@@ -59,7 +59,7 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 1:
                 AutonomousInfoDialog autonomousInfoDialog = (AutonomousInfoDialog) this.target;
                 ((EventTracker) autonomousInfoDialog.service.getValue()).track(ComplaintEvent.IdleEvent.INSTANCE);
-                autonomousInfoDialog.t0(false, false);
+                autonomousInfoDialog.dismiss();
                 return;
             case 2:
                 BillOnboardingScreen billOnboardingScreen = (BillOnboardingScreen) this.target;

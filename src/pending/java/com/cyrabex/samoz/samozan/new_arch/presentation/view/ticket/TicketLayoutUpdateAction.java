@@ -20,7 +20,7 @@ public final class TicketLayoutUpdateAction implements Function1 {
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((androidx.appcompat.app.AlertDialog) obj, "<unused var>");
         // Runs whenever this callback fires, regardless of which dialog triggered it.
-        CoroutineUtils.dispatch(this.screen.l0());
+        CoroutineUtils.dispatch(this.screen.requireActivity());
         return Unit.INSTANCE;
     }
 }

@@ -31,7 +31,7 @@ class UpdatePhoneScreen : Screen<UpdatePhonePM>() {
         fun newInstance(isAfterChange: Boolean = false) = UpdatePhoneScreen().apply {
             // The flag is stored in the screen's arguments under IS_AFTER_CHANGE_KEY and defaults
             // to false.
-            q0(bundleOf("IS_AFTER_CHANGE_KEY" to isAfterChange))
+            setArguments(bundleOf("IS_AFTER_CHANGE_KEY" to isAfterChange))
         }
     }
 

@@ -97,7 +97,7 @@ class AnalyzeFaceScreen : Screen<AnalyzeFacePM>(), LivenessListener {
 
     override fun g0() {
         super.g0()
-        val window = l0().window
+        val window = requireActivity().window
         var windowInsetsController = KeyboardController(window.decorView)
         // Pick the bars controller by API level: 35 and up, 30 to 34, 26 to 29, else legacy.
         val barsController: WindowBarsController = if (Build.VERSION.SDK_INT >= 35) {
@@ -113,7 +113,7 @@ class AnalyzeFaceScreen : Screen<AnalyzeFacePM>(), LivenessListener {
     }
 
     override fun h0() {
-        val window = l0().window
+        val window = requireActivity().window
         var windowInsetsController = KeyboardController(window.decorView)
         val barsController: WindowBarsController = if (Build.VERSION.SDK_INT >= 35) {
             WindowBarsControllerApi35(window, windowInsetsController)

@@ -54,7 +54,7 @@ internal class AnalyzeFaceErrorScreen : Screen<AnalyzeFaceErrorPM>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        ViewFinder.observe(l0().c(), this, ActionDispatcher4(11, this))
+        ViewFinder.observe(requireActivity().onBackPressedDispatcher, this, ActionDispatcher4(11, this))
         // Insets padding is applied to each region separately, not to the root view.
         ViewInsetsKt.applyInsetsPadding(
             binding.appBarLayout,

@@ -63,7 +63,7 @@ class AnalyzeFaceIntroScreen : Screen<AnalyzeFaceIntroPM>() {
         applyInsetsPadding(binding.next, NextInsetsListener(11))
         applyInsetsPadding(binding.scrollableContent, ContentInsetsListener(9))
 
-        registerCallback(l0().c(), this, ScreenCallbacks(this, 1))
+        registerCallback(requireActivity().onBackPressedDispatcher, this, ScreenCallbacks(this, 1))
         // Opening this screen sets the shared profile status to waiting for a photo.
         ProfileStatusStore.profileStatus =
             WorkflowStatusResponse.WorkflowStatusType.WAITING_ADD_PHOTO

@@ -35,8 +35,8 @@ class SoftposSelectDefaultServiceScreen :
 
     override fun f() = get<SoftposSelectDefaultServicePM>()
 
-    override fun i0(view: View, savedInstanceState: Bundle?) {
-        super.i0(view, savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         binding.softposServices.adapter = itemHolders
         // Must run before initial data is mapped, because the lateinit selectExtension is read
         // there and would throw if unset.

@@ -34,8 +34,8 @@ class SoftposSelectServiceBottomSheetDialog :
 
     override fun f() = get<SoftposSelectServicePM>()
 
-    override fun i0(view: View, savedInstanceState: Bundle?) {
-        super.i0(view, savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         binding.softposServices.adapter = itemHolders
         // Must run before setupRecycler, which reads this lateinit value.
         selectExtension = itemHolders.getSelectExtension()
