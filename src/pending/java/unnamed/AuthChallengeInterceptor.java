@@ -1,5 +1,7 @@
 package unnamed;
 
+import timber.log.Timber;
+
 import java.io.EOFException;
 import java.util.ArrayList;
 import java.util.List;
@@ -68,9 +70,9 @@ public final class AuthChallengeInterceptor implements RequestInterceptor {
             // A 401 that carries at least one parsed challenge is returned without notifying the
             // session.
             if (challenges.isEmpty()) {
-                Logger2.Facade facade = Logger2.facade;
+                Timber.Forest facade = Timber.Forest;
                 facade.tag("401interceptor");
-                facade.log(authRequest.url + "\n" + authRequest);
+                facade.d(authRequest.url + "\n" + authRequest);
                 ((SessionHolder) ((Lazy) this.lazyAuthenticator).getValue()).session.onUnauthorized();
             }
         }

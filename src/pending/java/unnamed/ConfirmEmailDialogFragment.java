@@ -1,5 +1,7 @@
 package unnamed;
 
+import timber.log.Timber;
+
 import android.app.Dialog;
 import android.content.Context;
 
@@ -24,7 +26,7 @@ public final class ConfirmEmailDialogFragment extends FragmentHost {
             Object obj = ArrayConverter.lastOrNull(list);
             this.listener = obj instanceof OnConfirmEmailListener ? (OnConfirmEmailListener) obj : null;
         } catch (ClassCastException e) {
-            Logger2.INSTANCE.log(e, "previous screen has to implement OnConfirmEmailListener");
+            Timber.e(e, "previous screen has to implement OnConfirmEmailListener");
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import timber.log.Timber
+
 import okhttp3.logging.HttpLoggingInterceptor
 
 class HttpLogging :
@@ -16,7 +18,7 @@ class HttpLogging :
     }
 
     private fun withTimber(message: String) {
-        Logger2.tag("OkHttp")
-        Logger2.d(message)
+        Timber.tag("OkHttp")
+        Timber.d(message)
     }
 }

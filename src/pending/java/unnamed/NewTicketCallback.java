@@ -1,5 +1,7 @@
 package unnamed;
 
+import timber.log.Timber;
+
 import android.content.Intent;
 
 import com.cyrabex.samoz.samozan.view.main.settings.notifications.NewTicketActivity;
@@ -34,6 +36,6 @@ public final class NewTicketCallback implements Callback<HelpdeskResponse> {
 
     @Override
     public final void onFailure(Call<HelpdeskResponse> call, Throwable th) {
-        Logger2.INSTANCE.d("onFailure send new appeal call = " + call + " | throwable = " + th);
+        Timber.d("onFailure send new appeal call = " + call + " | throwable = " + th);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import timber.log.Timber;
+
 import android.content.Context;
 import android.graphics.Rect;
 import android.os.Handler;
@@ -98,8 +100,8 @@ public final class PassportAnalyzer implements ScanPresenterFactory, LifecycleLi
             }
             image.close();
         } catch (Throwable throwable) {
-            Logger2.sink.setTag("PassportAnalyzer");
-            Logger2.sink.error(throwable);
+            Timber.tag("PassportAnalyzer");
+            Timber.e(throwable);
             if (this.listener != null) {
                 this.listener.onError(throwable);
             }
@@ -109,8 +111,8 @@ public final class PassportAnalyzer implements ScanPresenterFactory, LifecycleLi
     }
 
     public final void analyzeImage(ImageFrame image) {
-        Logger2.sink.setTag("PassportAnalyzer");
-        Logger2.sink.debug("analyze image started");
+        Timber.tag("PassportAnalyzer");
+        Timber.d("analyze image started");
 
         long startTime = Clock.now();
 
@@ -186,8 +188,8 @@ public final class PassportAnalyzer implements ScanPresenterFactory, LifecycleLi
         img.delete();
 
         long elapsedTime = ElapsedTime.since(startTime);
-        Logger2.sink.setTag("PassportAnalyzer");
-        Logger2.sink.debug("analyze image ended: " + Duration.format(elapsedTime) + " ms");
+        Timber.tag("PassportAnalyzer");
+        Timber.d("analyze image ended: " + Duration.format(elapsedTime) + " ms");
 
         Intrinsics.checkNotNull(results);
 
@@ -330,8 +332,8 @@ public final class PassportAnalyzer implements ScanPresenterFactory, LifecycleLi
 
     public final void initSession(ImageFrame imageProxy) {
         if (!this.initialized) {
-            Logger2.sink.setTag("PassportAnalyzer");
-            Logger2.sink.debug("Initialize analyzer...");
+            Timber.tag("PassportAnalyzer");
+            Timber.d("Initialize analyzer...");
 
             int rotationDegrees = imageProxy.imageInfo.getRotationDegrees();
             // number of quarter turns

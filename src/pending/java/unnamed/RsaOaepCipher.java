@@ -1,5 +1,7 @@
 package unnamed;
 
+import timber.log.Timber;
+
 import com.cyrabex.samoz.samozan.data.chiper.KeyStoreManager;
 
 import java.security.GeneralSecurityException;
@@ -30,7 +32,7 @@ public final class RsaOaepCipher implements PinCodeCipher {
          // A new Cipher is created per call, because Cipher instances hold state and are not
          // thread-safe.
          Cipher cipher = Cipher.getInstance("RSA/None/OAEPPadding");
-         Logger2.Facade logger = Logger2.FACADE;
+         Timber.Forest logger = Timber.Forest;
          logger.tag("RSAWithOAEPCipher");
          logger.d("encoding is performed using a provider " + cipher.getProvider().getName());
          KeyPair keyPair = this.keyStoreManager.keyPair;
@@ -48,7 +50,7 @@ public final class RsaOaepCipher implements PinCodeCipher {
          Intrinsics.checkNotNull(result);
          return result;
       } catch (GeneralSecurityException e) {
-         Logger2.Facade logger = Logger2.FACADE;
+         Timber.Forest logger = Timber.Forest;
          logger.tag("RSAWithOAEPCipher");
          logger.e(e);
          // After logging, the original checked exception propagates unwrapped.
@@ -61,7 +63,7 @@ public final class RsaOaepCipher implements PinCodeCipher {
       Intrinsics.checkNotNullParameter(input, "input");
       try {
          Cipher cipher = Cipher.getInstance("RSA/None/OAEPPadding");
-         Logger2.Facade logger = Logger2.FACADE;
+         Timber.Forest logger = Timber.Forest;
          logger.tag("RSAWithOAEPCipher");
          logger.d("decoding is performed using a provider " + cipher.getProvider().getName());
          KeyPair keyPair = keyStoreManager.keyPair;
@@ -74,7 +76,7 @@ public final class RsaOaepCipher implements PinCodeCipher {
          Intrinsics.checkNotNull(result);
          return result;
       } catch (GeneralSecurityException e) {
-         Logger2.Facade logger = Logger2.FACADE;
+         Timber.Forest logger = Timber.Forest;
          logger.tag("RSAWithOAEPCipher");
          logger.e(e);
          throw sneakyThrow(e);

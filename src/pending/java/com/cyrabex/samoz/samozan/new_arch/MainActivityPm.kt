@@ -11,7 +11,7 @@ import unnamed.ConnectionState
 import unnamed.DossMainMessage
 import unnamed.DossMessage
 import unnamed.ItemKey
-import unnamed.Logger2
+import timber.log.Timber
 import unnamed.Mapper2
 import unnamed.NavCommand
 import unnamed.NavOptions
@@ -122,7 +122,7 @@ class MainActivityPm(
         super.onResume()
         // A new state subscription is made on every resume and held by resumeDisposer. Errors are
         // logged, and stateRelay keeps its last value.
-        appStateUseCase.observeState(true).subscribeBy(onError = Logger2::e, onNext = stateRelay.consumer::accept)
+        appStateUseCase.observeState(true).subscribeBy(onError = Timber.Forest::e, onNext = stateRelay.consumer::accept)
             .disposedBy(resumeDisposer)
     }
 }

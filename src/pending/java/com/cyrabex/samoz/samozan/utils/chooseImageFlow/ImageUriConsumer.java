@@ -15,7 +15,7 @@ import unnamed.AndroidSchedulers;
 import unnamed.CallbackDelegate;
 import unnamed.ChooseImageLambda;
 import unnamed.Intrinsics;
-import unnamed.Logger2;
+import timber.log.Timber;
 import unnamed.Scheduler;
 
 /**
@@ -47,7 +47,7 @@ public final class ImageUriConsumer implements ActivityResultCallback {
         SingleFlatMap singleFlatMap = new SingleFlatMap<>(create, delegate);
         Scheduler scheduler = AndroidSchedulers.mainThread();
         ConsumerSingleObserver observer = SubscribersKt.e(new SingleObserveOn<>(singleFlatMap, scheduler),
-                new ChooseImageFlow$onCreate$3$2(1, Logger2.Companion, Logger2.Companion.class, "e", "e(Ljava/lang/Throwable;)V", 0),
+                new ChooseImageFlow$onCreate$3$2(1, Timber.Forest, Timber.Forest.class, "e", "e(Ljava/lang/Throwable;)V", 0),
                 new ChooseImageLambda(chooseImageFlow, 2));
         // The subscription is registered with the flow's cleanupHelper so it is tied to the flow
         // rather than left running on its own.

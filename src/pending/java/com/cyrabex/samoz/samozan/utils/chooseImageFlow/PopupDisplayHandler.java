@@ -9,7 +9,7 @@ import unnamed.AndroidSchedulers;
 import unnamed.ChooseImageLambda;
 import unnamed.Function1;
 import unnamed.Intrinsics;
-import unnamed.Logger2;
+import timber.log.Timber;
 import unnamed.Scheduler;
 import unnamed.Unit;
 
@@ -31,7 +31,7 @@ public final class PopupDisplayHandler implements Function1 {
         SingleCreate create = chooseImageFlow.imageUseCase.execute();
         Scheduler scheduler = AndroidSchedulers.mainThread();
         ConsumerSingleObserver observer = SubscribersKt.e(new SingleObserveOn<>(create, scheduler),
-                new ChooseImageFlow$displayPopup$1$1$1(1, Logger2.Companion, Logger2.Companion.class, "e", "e(Ljava/lang/Throwable;)V", 0),
+                new ChooseImageFlow$displayPopup$1$1$1(1, Timber.Forest, Timber.Forest.class, "e", "e(Ljava/lang/Throwable;)V", 0),
                 new ChooseImageLambda(chooseImageFlow, 0));
         // The subscription is kept with the flow's cleanupHelper, like the other image-flow
         // subscriptions.

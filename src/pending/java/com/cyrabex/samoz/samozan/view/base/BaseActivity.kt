@@ -32,7 +32,7 @@ import unnamed.HttpClient
 import unnamed.ItemStore
 import unnamed.JobsInteractor
 import unnamed.LoadPartnersPermissionsUseCase
-import unnamed.Logger2
+import timber.log.Timber
 import unnamed.MessageHandler
 import unnamed.NavigationHandler
 import unnamed.OperationRepository2
@@ -173,7 +173,7 @@ open class BaseActivity : AppCompatActivity(), MessageHandler {
         sessionUseCase.execute()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
-                onError = { Logger2.e(it) }
+                onError = { Timber.e(it) }
             ).let {
                 resumeDisposables.add(it)
             }
@@ -326,7 +326,7 @@ open class BaseActivity : AppCompatActivity(), MessageHandler {
         appStateUseCase.observeState(includeConnectionCheck = false)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
-                onError = { Logger2.e(it) },
+                onError = { Timber.e(it) },
                 onNext = { newState ->
                     if (newState is ConnectionState.Online) {
                         if (newState.shouldUpdateData) {
@@ -392,7 +392,7 @@ open class BaseActivity : AppCompatActivity(), MessageHandler {
         appStateUseCase.observeState(includeConnectionCheck = true)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
-                onError = { Logger2.e(it) },
+                onError = { Timber.e(it) },
                 onNext = { newState ->
                     if (isOfflineModeAllowed()) {
                         when (newState) {

@@ -6,8 +6,9 @@ import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 
 import unnamed.Intrinsics;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import java.io.IOException;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Gson adapter that converts LocalDate to and from ISO local date strings such as yyyy-MM-dd.
@@ -19,20 +20,20 @@ public final class LocalDateTypeAdapter extends TypeAdapter {
     }
 
     @Override
-    public final Object read(JsonReader input) {
+    public final Object read(JsonReader input) throws IOException {
         Intrinsics.f(input, "input");
         // Malformed text throws DateTimeParseException. Nothing here handles null.
-        LocalDate date = LocalDate.parse(input.u0());
+        LocalDate date = LocalDate.parse(input.nextString());
         Intrinsics.e(date, "parse(...)");
         return date;
     }
 
     @Override
-    public final void write(JsonWriter out, Object value) {
+    public final void write(JsonWriter out, Object value) throws IOException {
         LocalDate date = (LocalDate) value;
         Intrinsics.f(out, "out");
         Intrinsics.f(date, "value");
         // ISO_LOCAL_DATE output is the format LocalDate.parse accepts, so values round-trip.
-        out.b0(DateTimeFormatter.ISO_LOCAL_DATE.format(date));
+        out.value(DateTimeFormatter.ISO_LOCAL_DATE.format(date));
     }
 }

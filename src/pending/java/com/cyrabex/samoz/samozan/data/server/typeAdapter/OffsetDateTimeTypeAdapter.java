@@ -6,8 +6,9 @@ import java.time.OffsetDateTime;
 import java.time.format.DateTimeFormatter;
 
 import unnamed.Intrinsics;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import java.io.IOException;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Gson adapter for OffsetDateTime using ISO_OFFSET_DATE_TIME in both directions. The parsed offset
@@ -20,19 +21,19 @@ public final class OffsetDateTimeTypeAdapter extends TypeAdapter {
     }
 
     @Override
-    public final Object read(JsonReader input) {
+    public final Object read(JsonReader input) throws IOException {
         Intrinsics.f(input, "input");
         // A string without an offset fails with DateTimeParseException.
-        OffsetDateTime dateTime = OffsetDateTime.parse(input.u0(), DateTimeFormatter.ISO_OFFSET_DATE_TIME);
+        OffsetDateTime dateTime = OffsetDateTime.parse(input.nextString(), DateTimeFormatter.ISO_OFFSET_DATE_TIME);
         Intrinsics.e(dateTime, "parse(...)");
         return dateTime;
     }
 
     @Override
-    public final void write(JsonWriter out, Object value) {
+    public final void write(JsonWriter out, Object value) throws IOException {
         OffsetDateTime dateTime = (OffsetDateTime) value;
         Intrinsics.f(out, "out");
         Intrinsics.f(dateTime, "value");
-        out.b0(DateTimeFormatter.ISO_OFFSET_DATE_TIME.format(dateTime));
+        out.value(DateTimeFormatter.ISO_OFFSET_DATE_TIME.format(dateTime));
     }
 }

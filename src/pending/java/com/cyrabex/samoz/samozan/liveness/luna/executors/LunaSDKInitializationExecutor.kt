@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 
 import unnamed.DispatcherProvider
 import unnamed.ExecutorState
-import unnamed.Logger2
+import timber.log.Timber
 import unnamed.SuspendRunnable
 import unnamed.copyStream
 
@@ -26,20 +26,20 @@ class LunaSDKInitializationExecutor(
          * there. Exceptions are logged and turned into false.
          */
         fun createDirectory(path: String): Boolean = try {
-            Logger2.tag = "LunaSDKInitializer"
-            Logger2.debug("create folder: $path")
+            Timber.tag("LunaSDKInitializer")
+            Timber.d("create folder: $path")
             val folder = File(path)
             (folder.mkdirs() || folder.isDirectory).also { result ->
-                Logger2.tag = "LunaSDKInitializer"
+                Timber.tag("LunaSDKInitializer")
                 if (result) {
-                    Logger2.debug("directory $path created or existed")
+                    Timber.d("directory $path created or existed")
                 } else {
-                    Logger2.debug("couldn't create directory: $path")
+                    Timber.d("couldn't create directory: $path")
                 }
             }
         } catch (th: Throwable) {
-            Logger2.tag = "LunaSDKInitializer"
-            Logger2.error(th, "unable to create directory: $path")
+            Timber.tag("LunaSDKInitializer")
+            Timber.e(th, "unable to create directory: $path")
             false
         }
     }
@@ -78,8 +78,8 @@ class LunaSDKInitializationExecutor(
             System.loadLibrary("TrackEngineSDK")
             true
         } catch (th: Throwable) {
-            Logger2.tag = "LunaSDKInitializer"
-            Logger2.error(th, "unable to load library")
+            Timber.tag("LunaSDKInitializer")
+            Timber.e(th, "unable to load library")
             false
         }
         if (!loaded) return ExecutorState.LibraryLoadFailed
@@ -99,8 +99,8 @@ class LunaSDKInitializationExecutor(
                 if (createDirectory(dataDir)) {
                     val assets = context.assets
                     val assetsLoaded = try {
-                        Logger2.tag = "LunaSDKInitializer"
-                        Logger2.debug("copy assets from vlf directory to $dataDir")
+                        Timber.tag("LunaSDKInitializer")
+                        Timber.d("copy assets from vlf directory to $dataDir")
                         val files = assets.list("vlf")
                         // An absent or empty vlf asset folder counts as AssetCopyFailed, not as
                         // success.
@@ -113,17 +113,17 @@ class LunaSDKInitializationExecutor(
                                     copyStream(inputStream, destination)
                                 }
                             }
-                            Logger2.tag = "LunaSDKInitializer"
-                            Logger2.debug("assets files successfully copied")
+                            Timber.tag("LunaSDKInitializer")
+                            Timber.d("assets files successfully copied")
                             true
                         } else {
-                            Logger2.tag = "LunaSDKInitializer"
-                            Logger2.debug("assets directory is empty or not exist")
+                            Timber.tag("LunaSDKInitializer")
+                            Timber.d("assets directory is empty or not exist")
                             false
                         }
                     } catch (th: Throwable) {
-                        Logger2.tag = "LunaSDKInitializer"
-                        Logger2.error(th, "unable to copy assets file")
+                        Timber.tag("LunaSDKInitializer")
+                        Timber.e(th, "unable to copy assets file")
                         false
                     }
 
@@ -148,8 +148,8 @@ class LunaSDKInitializationExecutor(
                 ExecutorState.DirectoryCreateFailed
             }
         }.also { status ->
-            Logger2.tag = "LunaSDKInitializer"
-            Logger2.debug("initialization status is $status")
+            Timber.tag("LunaSDKInitializer")
+            Timber.d("initialization status is $status")
         }
     }
 }

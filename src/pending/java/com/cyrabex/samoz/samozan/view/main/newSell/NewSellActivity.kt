@@ -67,7 +67,7 @@ import unnamed.InsetsUtils
 import unnamed.ItemListAdapter
 import unnamed.KeyboardUtils
 import unnamed.LocalStorage
-import unnamed.Logger2
+import timber.log.Timber
 import unnamed.MappingObservable
 import unnamed.MoneyFormatter
 import unnamed.NewCheckScreen
@@ -207,7 +207,7 @@ class NewSellActivity : BaseActivity(), ManualServicesAdapter.EditTextCallback, 
                 .subscribeOn(RxSchedulers.COMPUTATION)
                 .observeOn(UiSchedulers.main())
                 .subscribeBy(
-                    onError = Logger2::e,
+                    onError = Timber.Forest::e,
                     onSuccess = ::startSoftposFlow,
                 )
             disposables.add(selectServiceDisposable)
@@ -219,7 +219,7 @@ class NewSellActivity : BaseActivity(), ManualServicesAdapter.EditTextCallback, 
             SoftposServiceFinder(0, services),
         )
             .subscribeBy(
-                onError = Logger2::e,
+                onError = Timber.Forest::e,
                 onSuccess = ::startSoftposFlow,
             )
             .addTo(disposables)
@@ -712,7 +712,7 @@ class NewSellActivity : BaseActivity(), ManualServicesAdapter.EditTextCallback, 
         disposables.add(
             Single.zip(onboardingSource, softposSetupSource, softposState, ZipFunctions.ONBOARDING)
                 .subscribeBy(
-                    onError = Logger2::e,
+                    onError = Timber.Forest::e,
                     onSuccess = NewSellActions(this, 0),
                 ),
         )
@@ -755,7 +755,7 @@ class NewSellActivity : BaseActivity(), ManualServicesAdapter.EditTextCallback, 
         )
             .observeOn(UiSchedulers.main())
             .subscribeBy(
-                onError = Logger2::e,
+                onError = Timber.Forest::e,
                 onSuccess = NewSellHandlers(this, 3),
             )
             .addTo(resumeDisposables)

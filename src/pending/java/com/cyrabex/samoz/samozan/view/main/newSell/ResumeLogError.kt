@@ -2,7 +2,7 @@ package com.cyrabex.samoz.samozan.view.main.newSell
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-import unnamed.Logger2
+import timber.log.Timber
 
 internal class ResumeLogError(
     arity: Int,
@@ -26,6 +26,6 @@ internal class ResumeLogError(
     override operator fun invoke(
         p1: Throwable
     ) {
-        (receiver as Logger2.Sink).error(p1)
+        (receiver as Timber.Forest).e(p1)
     }
 }

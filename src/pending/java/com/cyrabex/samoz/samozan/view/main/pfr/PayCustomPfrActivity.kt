@@ -15,7 +15,7 @@ import unnamed.DialogFactory
 import unnamed.ErrorDialogListener
 import unnamed.InsetsListener
 import unnamed.LazyArgSupplier
-import unnamed.Logger2
+import timber.log.Timber
 import unnamed.MenuItemClickListener
 import unnamed.MultiPurposeHandler
 import unnamed.NavigationClickListener
@@ -125,7 +125,7 @@ class PayCustomPfrActivity : BaseActivity() {
     }
 
     fun onSuccessGetPaymentBindings(paymentBindings: PaymentBindingList) {
-        Logger2.d("on success payment bindings " + paymentBindings.bindings.size)
+        Timber.d("on success payment bindings " + paymentBindings.bindings.size)
         // Only the first saved binding's id is sent; with an empty list the id is null and the
         // request carries no binding.
         val bindingId = CollectionUtils.elementOrNull(paymentBindings.bindings)?.id

@@ -12,7 +12,7 @@ import java.util.Date
 import unnamed.CompletableFactory
 import unnamed.DataStoreSource
 import unnamed.DispatcherProvider
-import unnamed.Logger2
+import timber.log.Timber
 import unnamed.RxSingles
 import unnamed.SoftposRepository2
 import unnamed.TaxPayerRepository
@@ -74,8 +74,8 @@ class DefaultTaxPayerInteractor(
                 }
             }
         }.subscribeBy(
-            onError = Logger2.Global::e,
-            onComplete = { Logger2.Global.d("User data cleared") }
+            onError = Timber.Forest::e,
+            onComplete = { Timber.d("User data cleared") }
         )
     }
 

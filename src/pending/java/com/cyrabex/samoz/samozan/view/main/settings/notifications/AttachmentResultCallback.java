@@ -8,7 +8,7 @@ import io.reactivex.internal.operators.maybe.MaybeCallbackObserver;
 import io.reactivex.internal.operators.maybe.MaybeObserveOn;
 import io.reactivex.rxkotlin.SubscribersKt;
 
-import unnamed.Logger2;
+import timber.log.Timber;
 import unnamed.CompositeDisposable;
 import unnamed.KProperty;
 import unnamed.TicketDialogHandler;
@@ -42,7 +42,7 @@ public final class AttachmentResultCallback implements ActivityResultCallback {
         Intrinsics.checkNotNullExpressionValue(uri2, "toString(...)");
         // The file is loaded from the Uri string; the result is handled on the main thread, and
         // errors are only logged.
-        MaybeCallbackObserver observer = SubscribersKt.subscribeBy(new MaybeObserveOn(getFile.execute(uri2), AndroidSchedulers.mainThread()), new NewTicketActivity$onAttachmentResult$1(1, Logger2.INSTANCE, Logger2.Default.class, "e", "e(Ljava/lang/Throwable;)V", 0), new TicketDialogHandler(activity, 1));
+        MaybeCallbackObserver observer = SubscribersKt.subscribeBy(new MaybeObserveOn(getFile.execute(uri2), AndroidSchedulers.mainThread()), new NewTicketActivity$onAttachmentResult$1(1, Timber.Forest, Timber.Forest.class, "e", "e(Ljava/lang/Throwable;)V", 0), new TicketDialogHandler(activity, 1));
         CompositeDisposable compositeDisposable = activity.compositeDisposable;
         Intrinsics.checkParameterIsNotNull(compositeDisposable, "compositeDisposable");
         // Added to the activity's composite so it is disposed along with the activity's other

@@ -11,7 +11,7 @@ import io.reactivex.internal.operators.maybe.MaybeSwitchIfEmpty;
 import io.reactivex.rxkotlin.SubscribersKt;
 
 import unnamed.NavigationHandler;
-import unnamed.Logger2;
+import timber.log.Timber;
 import unnamed.ValueMaybe;
 import unnamed.CompositeDisposable;
 import unnamed.AnalyticsTracker;
@@ -58,7 +58,7 @@ public final class CheckSetupClickListener implements View.OnClickListener {
                 (NavigationHandler) ((LazyValue) fragment.navigationHandlerDelegate).getValue(), NavigationHandler.class, "handleNavigationMessage",
                 "handleNavigationMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)Z", 8);
         MaybeCallbackObserver observer = SubscribersKt.subscribeBy(switched,
-                new SoftposPaymentFragment$onCheckSetup$4(1, Logger2.INSTANCE, Logger2.Default.class, "e", "e(Ljava/lang/Throwable;)V", 0),
+                new SoftposPaymentFragment$onCheckSetup$4(1, Timber.Forest, Timber.Forest.class, "e", "e(Ljava/lang/Throwable;)V", 0),
                 onSuccess);
         CompositeDisposable compositeDisposable = fragment.compositeDisposable;
         Intrinsics.checkParameterIsNotNull(compositeDisposable, "compositeDisposable");

@@ -6,7 +6,7 @@ import io.reactivex.internal.operators.completable.CompletableAndThenCompletable
 import io.reactivex.internal.operators.completable.CompletableObserveOn;
 import io.reactivex.rxkotlin.SubscribersKt;
 
-import unnamed.Logger2;
+import timber.log.Timber;
 import unnamed.Scheduler;
 import unnamed.CompositeDisposable;
 import unnamed.Disposable;
@@ -47,7 +47,7 @@ public final class EnableSwitchListener implements CompoundButton.OnCheckedChang
         // Completion is handled on the main thread by EnabledChangedAction with the new checked
         // state; errors are only logged.
         Disposable disposable = SubscribersKt.subscribeBy(new CompletableObserveOn(completable, scheduler),
-                new SoftposPaymentFragment$onEnableClick$1(1, Logger2.INSTANCE, Logger2.Default.class, "e", "e(Ljava/lang/Throwable;)V", 0),
+                new SoftposPaymentFragment$onEnableClick$1(1, Timber.Forest, Timber.Forest.class, "e", "e(Ljava/lang/Throwable;)V", 0),
                 new EnabledChangedAction(fragment, isChecked, 1));
         CompositeDisposable compositeDisposable = fragment.compositeDisposable;
         Intrinsics.checkParameterIsNotNull(compositeDisposable, "compositeDisposable");
