@@ -1,14 +1,16 @@
 package unnamed;
 
-public abstract class AbstractLogger extends Logger2.Base implements LogSink {
+import timber.log.Timber;
+
+public abstract class AbstractLogger extends Timber.Tree implements LogSink {
     @Override
-    public final boolean isLoggablePriority(int priority) {
+    public final boolean isLoggable(int priority) {
         // Every priority except 2, 3 and 4 is loggable, including values outside any usual range.
         return priority != 2 && priority != 3 && priority != 4;
     }
 
     @Override
-    public final void log(String tag, String message, Throwable error) {
+    public final void log(int priority, String tag, String message, Throwable error) {
         NullChecks.checkParameter(message, "message");
         // Subclasses must also be ReportingLogger, otherwise this cast throws ClassCastException.
         if (tag != null) {

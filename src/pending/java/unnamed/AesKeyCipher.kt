@@ -1,5 +1,7 @@
 package unnamed
 
+import timber.log.Timber
+
 import android.annotation.SuppressLint
 import java.security.GeneralSecurityException
 import javax.crypto.Cipher
@@ -17,20 +19,20 @@ class AesKeyCipher : KeyProvider {
     override fun decrypt(text: ByteArray): ByteArray {
         try {
             val cipher = Cipher.getInstance("AES")
-            val log = Logger.Companion
+            val log = Timber.Forest
             log.tag("LateInitAESCipher")
-            log.debug("decoding is performed using a provider ${cipher.provider.name}")
+            log.d("decoding is performed using a provider ${cipher.provider.name}")
             cipher.init(Cipher.DECRYPT_MODE, key)
             return cipher.doFinal(text)
         } catch (ex: IllegalStateException) {
-            val log = Logger.Companion
+            val log = Timber.Forest
             log.tag("LateInitAESCipher")
-            log.error(ex)
+            log.e(ex)
             throw ex
         } catch (ex: GeneralSecurityException) {
-            val log = Logger.Companion
+            val log = Timber.Forest
             log.tag("LateInitAESCipher")
-            log.error(ex)
+            log.e(ex)
             throw ex
         }
     }
@@ -42,20 +44,20 @@ class AesKeyCipher : KeyProvider {
     override fun encrypt(text: ByteArray): ByteArray {
         try {
             val cipher = Cipher.getInstance("AES")
-            val log = Logger.Companion
+            val log = Timber.Forest
             log.tag("LateInitAESCipher")
-            log.debug("encoding is performed using a provider ${cipher.provider.name}")
+            log.d("encoding is performed using a provider ${cipher.provider.name}")
             cipher.init(Cipher.ENCRYPT_MODE, key)
             return cipher.doFinal(text)
         } catch (ex: IllegalStateException) {
-            val log = Logger.Companion
+            val log = Timber.Forest
             log.tag("LateInitAESCipher")
-            log.error(ex)
+            log.e(ex)
             throw ex
         } catch (ex: GeneralSecurityException) {
-            val log = Logger.Companion
+            val log = Timber.Forest
             log.tag("LateInitAESCipher")
-            log.error(ex)
+            log.e(ex)
             throw ex
         }
     }

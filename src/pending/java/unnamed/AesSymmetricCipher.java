@@ -1,5 +1,7 @@
 package unnamed;
 
+import timber.log.Timber;
+
 import java.security.GeneralSecurityException;
 import java.security.SecureRandom;
 
@@ -48,9 +50,9 @@ public final class AesSymmetricCipher implements AesKeyProvider {
             Intrinsics.checkNotNullParameter(input, "input");
             try {
                 Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-                Log2.Logger logger = Log2.logger;
+                Timber.Forest logger = Timber.Forest;
                 logger.tag("AuthSymmetricCipher");
-                logger.debug("encoding is performed using a provider " + cipher.getProvider().getName());
+                logger.d("encoding is performed using a provider " + cipher.getProvider().getName());
                 // Mode 1 is Cipher.ENCRYPT_MODE. PKCS5 padding rounds the output up to the next
                 // multiple of 16 bytes, so 20 bytes give 32 and 16 bytes give 32.
                 cipher.init(1, this.key, this.iv);
@@ -58,9 +60,9 @@ public final class AesSymmetricCipher implements AesKeyProvider {
                 Intrinsics.checkNotNull(encrypted);
                 return encrypted;
             } catch (GeneralSecurityException e) {
-                Log2.Logger logger = Log2.logger;
+                Timber.Forest logger = Timber.Forest;
                 logger.tag("AuthSymmetricCipher");
-                logger.error(e);
+                logger.e(e);
                 throw e;
             }
         } catch (Throwable thrown) {

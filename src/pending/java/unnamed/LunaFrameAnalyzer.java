@@ -1,5 +1,7 @@
 package unnamed;
 
+import timber.log.Timber;
+
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.graphics.RectF;
@@ -88,9 +90,9 @@ public final class LunaFrameAnalyzer implements FrameAnalyzer, LifecycleListener
             int right = left + detection[2];
             int bottom = top + detection[3];
             RectF rect = new RectF(left, top, right, bottom);
-            Logger.Tree logger = Logger.TREE;
+            Timber.Forest logger = Timber.Forest;
             logger.tag("LunaSDKImageAnalyzer");
-            logger.debug("Face detected. rect=" + rect.toShortString());
+            logger.d("Face detected. rect=" + rect.toShortString());
 
             postToCallback(l -> {
                 l.faceDetected(frame, rect);
@@ -110,23 +112,23 @@ public final class LunaFrameAnalyzer implements FrameAnalyzer, LifecycleListener
             LivenessState result;
             switch (state) {
                 case 3: {
-                    Logger.Tree logger = Logger.TREE;
+                    Timber.Forest logger = Timber.Forest;
                     logger.tag("LunaSDKImageAnalyzer");
-                    logger.debug("liveness state is open eyes");
+                    logger.d("liveness state is open eyes");
                     result = LivenessState.Outcome.Failure.INSTANCE;
                     break;
                 }
                 case 4: {
-                    Logger.Tree logger = Logger.TREE;
+                    Timber.Forest logger = Timber.Forest;
                     logger.tag("LunaSDKImageAnalyzer");
-                    logger.debug("liveness state is close eyes");
+                    logger.d("liveness state is close eyes");
                     result = LivenessState.Outcome.Success.INSTANCE;
                     break;
                 }
                 case 5: {
-                    Logger.Tree logger = Logger.TREE;
+                    Timber.Forest logger = Timber.Forest;
                     logger.tag("LunaSDKImageAnalyzer");
-                    logger.debug("liveness state is succeed");
+                    logger.d("liveness state is succeed");
                     // to finish liveness check
                     livenessDone = true;
                     livenessActive = false;
@@ -149,9 +151,9 @@ public final class LunaFrameAnalyzer implements FrameAnalyzer, LifecycleListener
                     break;
                 }
                 case 0: {
-                    Logger.Tree logger = Logger.TREE;
+                    Timber.Forest logger = Timber.Forest;
                     logger.tag("LunaSDKImageAnalyzer");
-                    logger.debug("liveness state is failed");
+                    logger.d("liveness state is failed");
 
                     // to finish liveness check
                     livenessDone = true;
@@ -200,16 +202,16 @@ public final class LunaFrameAnalyzer implements FrameAnalyzer, LifecycleListener
                 pushFrame(frame);
                 long elapsed = ElapsedTime.since(startTime);
 
-                Logger.Tree logger = Logger.TREE;
+                Timber.Forest logger = Timber.Forest;
                 logger.tag("LunaSDKImageAnalyzer");
-                logger.debug("analyze image ended: elapsed=" + Duration.toMillis(elapsed) + " ms." + " remaining=" + remainingTimeMillis + " ms.");
+                logger.d("analyze image ended: elapsed=" + Duration.toMillis(elapsed) + " ms." + " remaining=" + remainingTimeMillis + " ms.");
             }
             // Every frame is closed, including skipped ones and failures.
             frame.close();
         } catch (final Throwable e) {
-            Logger.Tree logger = Logger.TREE;
+            Timber.Forest logger = Timber.Forest;
             logger.tag("LunaSDKImageAnalyzer");
-            logger.error(e);
+            logger.e(e);
 
             // to finish liveness check
             livenessDone = true;
@@ -239,17 +241,17 @@ public final class LunaFrameAnalyzer implements FrameAnalyzer, LifecycleListener
             // already in progress
             return;
         }
-        Logger.Tree logger = Logger.TREE;
+        Timber.Forest logger = Timber.Forest;
         logger.tag("LunaSDKImageAnalyzer");
-        logger.debug("start liveness check");
+        logger.d("start liveness check");
         try {
             RecognitionEngine.startLivenessCheck();
             livenessDone = true;
             livenessActive = true;
         } catch (Throwable e) {
-            Logger.Tree errorLogger = Logger.TREE;
+            Timber.Forest errorLogger = Timber.Forest;
             errorLogger.tag("LunaSDKImageAnalyzer");
-            errorLogger.error(e);
+            errorLogger.e(e);
         }
     }
 
@@ -289,9 +291,9 @@ public final class LunaFrameAnalyzer implements FrameAnalyzer, LifecycleListener
         try {
             RecognitionEngine.reset();
         } catch (Throwable e) {
-            Logger.Tree logger = Logger.TREE;
+            Timber.Forest logger = Timber.Forest;
             logger.tag("LunaSDKImageAnalyzer");
-            logger.error(e);
+            logger.e(e);
         }
     }
 }

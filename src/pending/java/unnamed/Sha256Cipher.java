@@ -1,5 +1,7 @@
 package unnamed;
 
+import timber.log.Timber;
+
 import java.security.GeneralSecurityException;
 import java.security.MessageDigest;
 
@@ -26,9 +28,9 @@ public final class Sha256Cipher implements BytesCipher {
             Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
             return bytes;
         } catch (GeneralSecurityException e) {
-            Logger.Companion logger = Logger.Companion;
+            Timber.Forest logger = Timber.Forest;
             logger.tag("SHA256Cipher");
-            logger.error(e);
+            logger.e(e);
             // After logging, the checked exception is rethrown as is, without wrapping.
             throw sneakyThrow(e);
         }

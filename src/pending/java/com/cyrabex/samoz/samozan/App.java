@@ -16,7 +16,7 @@ import unnamed.ActionDispatcher4;
 import unnamed.AppStartObserver;
 import unnamed.CommonUtils;
 import unnamed.GlobalKoinHolder;
-import unnamed.Log2;
+import timber.log.Timber;
 import unnamed.P30;
 import unnamed.StateHolder4;
 import unnamed.ValueSupplier2;
@@ -93,7 +93,7 @@ public final class App extends Application {
         // Resolved only now, after the container has started above.
         AppStartObserver observer = (AppStartObserver) ((xL) this.startObserver).getValue();
         observer.registry.register(observer);
-        Log2.instance.addLogger((AbstractLogger) ((xL) this.logger).getValue());
+        Timber.plant((AbstractLogger) ((xL) this.logger).getValue());
     }
 
 }

@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.data.repository
 import kotlinx.coroutines.withContext
 import unnamed.CheckRemoteSource
 import unnamed.DispatcherProvider
-import unnamed.Logger
+import timber.log.Timber
 import unnamed.SecurityHandle
 
 class DefaultUpdateRepository(
@@ -30,7 +30,7 @@ class DefaultUpdateRepository(
         // Anything other than exactly three dot-separated parts, such as "4.9", counts as not
         // newer.
         if (constantVersionSplitted.size != 3 || inputVersionSplitted.size != 3) {
-            Logger.instance.error("Wrong version code 4.9.0-prod | $version")
+            Timber.e("Wrong version code 4.9.0-prod | $version")
             return false
         }
         try {
@@ -55,7 +55,7 @@ class DefaultUpdateRepository(
                 }
             }
         } catch (e: NumberFormatException) {
-            Logger.instance.error("Cant cast version code to Int 4.9.0-prod | $version")
+            Timber.e("Cant cast version code to Int 4.9.0-prod | $version")
             return false
         }
     }

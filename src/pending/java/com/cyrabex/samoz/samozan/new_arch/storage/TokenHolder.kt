@@ -1,5 +1,7 @@
 package com.cyrabex.samoz.samozan.new_arch.storage
 
+import timber.log.Timber
+
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.core.content.edit
@@ -47,7 +49,7 @@ class TokenHolder(
             // commit writes synchronously. A failed write is only logged, and the tokens in memory
             // stay updated.
             if (!editor.commit()) {
-                Logger.tag("UpdateToken")
+                Timber.tag("UpdateToken")
                 Logger.log("Update token failed")
             }
         } else {
@@ -55,7 +57,7 @@ class TokenHolder(
             editor.putString(token_key, accessToken) ?: editor.remove(token_key)
             editor.putString(refresh_token_key, refreshToken) ?: editor.remove(refresh_token_key)
             if (!editor.commit()) {
-                Logger.tag("UpdateToken")
+                Timber.tag("UpdateToken")
                 Logger.log("Update token failed")
             }
         }
@@ -98,8 +100,8 @@ class TokenHolder(
                     encryptor.decrypt(encryptedToken)
                 } catch (e: Exception) {
                     keyManager.resetKey()
-                    Logger.tag("TOKEN_FLOW")
-                    Logger.logThrowable(e, "Failed to decrypt token")
+                    Timber.tag("TOKEN_FLOW")
+                    Timber.e(e, "Failed to decrypt token")
                     null
                 }
             }
@@ -114,8 +116,8 @@ class TokenHolder(
                     encryptor.decrypt(encryptedToken)
                 } catch (e: Exception) {
                     keyManager.resetKey()
-                    Logger.tag("TOKEN_FLOW")
-                    Logger.logThrowable(e, "Failed to decrypt refresh token")
+                    Timber.tag("TOKEN_FLOW")
+                    Timber.e(e, "Failed to decrypt refresh token")
                     null
                 }
             }

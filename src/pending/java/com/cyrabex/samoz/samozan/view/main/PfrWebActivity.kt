@@ -1,5 +1,7 @@
 package com.cyrabex.samoz.samozan.view.main
 
+import timber.log.Timber
+
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.net.Uri
@@ -90,7 +92,7 @@ class PfrWebActivity : AppCompatActivity() {
                 request: WebResourceRequest?
             ): Boolean {
                 val url = request!!.url.toString()
-                Logger.debug("incoming url $url")
+                Timber.d("incoming url $url")
 
                 // Success is recognised only when both parameter names appear in the URL. The
                 // values passed on can still be null if the names appear only outside the query.
@@ -98,8 +100,8 @@ class PfrWebActivity : AppCompatActivity() {
                     val uri = Uri.parse(url)
                     val regNo = uri.getQueryParameter("applregno")
                     val regDate = uri.getQueryParameter("applregdate")
-                    Logger.debug("applregno $regNo")
-                    Logger.debug("applregdate $regDate")
+                    Timber.d("applregno $regNo")
+                    Timber.d("applregdate $regDate")
 
                     val intent2 = Intent(this@PfrWebActivity, SuccessPfrActivity::class.java)
                     intent2.putExtra("applregno", regNo)
@@ -114,7 +116,7 @@ class PfrWebActivity : AppCompatActivity() {
                     val code = try {
                         codeParam?.toInt()
                     } catch (e: Exception) {
-                        Logger.error("Can't parse pfr error code url = $url")
+                        Timber.e("Can't parse pfr error code url = $url")
                         null
                     }
                     // Every return/error URL is reported before any dialog is chosen, including
@@ -174,7 +176,7 @@ class PfrWebActivity : AppCompatActivity() {
             }
 
             override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
-                Logger.debug("incoming url $url")
+                Timber.d("incoming url $url")
 
                 if (url!!.contains("applregno") && url.contains("applregdate")) {
                     // Only this overload sends PfrSendStatementEvent on success.
@@ -182,8 +184,8 @@ class PfrWebActivity : AppCompatActivity() {
                     val uri = Uri.parse(url)
                     val regNo = uri.getQueryParameter("applregno")
                     val regDate = uri.getQueryParameter("applregdate")
-                    Logger.debug("applregno $regNo")
-                    Logger.debug("applregdate $regDate")
+                    Timber.d("applregno $regNo")
+                    Timber.d("applregdate $regDate")
 
                     val intent2 = Intent(this@PfrWebActivity, SuccessPfrActivity::class.java)
                     intent2.putExtra("applregno", regNo)
@@ -196,7 +198,7 @@ class PfrWebActivity : AppCompatActivity() {
                     val code = try {
                         codeParam?.toInt()
                     } catch (e: Exception) {
-                        Logger.error("Can't parse pfr error code url = $url")
+                        Timber.e("Can't parse pfr error code url = $url")
                         null
                     }
                     errorHandler.handlePfrWebErrorEvent(code ?: 0, "se-dsv-appl")
@@ -243,8 +245,8 @@ class PfrWebActivity : AppCompatActivity() {
         map["Authorization"] = "Bearer $jwt"
         val urlTemplate = builder.toString()
         urlTemplate.replace(" ", "+")
-        Logger.debug(getTaxPayer(this)?.snils)
-        Logger.debug(urlTemplate)
+        Timber.d(getTaxPayer(this)?.snils)
+        Timber.d(urlTemplate)
 
         binding.webView.loadUrl(urlTemplate, map)
     }

@@ -15,7 +15,7 @@ import com.cyrabex.samoz.samozan.databinding.ActivityWebPfrBinding
 import com.cyrabex.samoz.samozan.new_arch.domain.handler.PfrErrorEventHandler
 import com.gnivts.selfemployed.R
 import org.koin.android.ext.android.inject
-import unnamed.Logger
+import timber.log.Timber
 import unnamed.ToolbarInsetsListener
 import unnamed.applyInsetsPadding
 import unnamed.viewBinding
@@ -74,7 +74,7 @@ class WebActivityInputCount : AppCompatActivity() {
                     val code = try {
                         uri.getQueryParameter("code")?.toInt()
                     } catch (e: Exception) {
-                        Logger.error("Can't parse pfr error code url = $url")
+                        Timber.e("Can't parse pfr error code url = $url")
                         null
                     }
                     // A missing or non-numeric code is reported as 0 under "se-exp-info".
@@ -105,7 +105,7 @@ class WebActivityInputCount : AppCompatActivity() {
                             val code = try {
                                 uri.getQueryParameter("code")?.toInt()
                             } catch (e: Exception) {
-                                Logger.error("Can't parse pfr error code url = $url")
+                                Timber.e("Can't parse pfr error code url = $url")
                                 null
                             }
                             errorHandler.handlePfrWebErrorEvent(code ?: 0, "se-exp-info")

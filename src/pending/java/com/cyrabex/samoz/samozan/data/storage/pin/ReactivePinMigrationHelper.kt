@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.data.storage.pin
 import android.content.Context
 import kotlinx.coroutines.withContext
 import unnamed.DispatcherProvider
-import unnamed.Logger
+import timber.log.Timber
 import unnamed.PinMigrationStep
 import unnamed.PinStorage
 
@@ -27,8 +27,8 @@ class ReactivePinMigrationHelper(
       }
     val isPinSavedInNewStorage = pinRepository.isPinSet()
 
-    Logger.tag("MIGRATION")
-    Logger.debug("get legacy pin = ${pinFromOldStorage?.let { "***" }} | is pinSet = $isPinSavedInNewStorage")
+    Timber.tag("MIGRATION")
+    Timber.d("get legacy pin = ${pinFromOldStorage?.let { "***" }} | is pinSet = $isPinSavedInNewStorage")
 
     // A pin already in the new storage wins, so the legacy pin is copied only into an empty store.
     if (pinFromOldStorage != null && !isPinSavedInNewStorage) {

@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.data.storage.token
 import android.content.Context
 import kotlinx.coroutines.withContext
 import unnamed.DispatcherProvider
-import unnamed.Logger
+import timber.log.Timber
 import unnamed.SessionStorage
 import unnamed.TokenMigrationEntity
 import unnamed.TokenMigrationStep
@@ -21,8 +21,8 @@ class ReactiveTokenMigrationHelper(
       .run {
         val oldToken = getString("token", null)
         val oldRefreshToken = getString("refreshToken", null)
-        Logger.tag("MIGRATION")
-        Logger.debug("get legacy token = ${oldToken?.let { "***" }} | refresh token = ${oldRefreshToken?.let { "***" }}")
+        Timber.tag("MIGRATION")
+        Timber.d("get legacy token = ${oldToken?.let { "***" }} | refresh token = ${oldRefreshToken?.let { "***" }}")
         tokenMigrationEntity = TokenMigrationEntity(oldToken, oldRefreshToken)
       }
 

@@ -1,8 +1,9 @@
 package com.cyrabex.samoz.samozan.view.main.newSell
 
+import timber.log.Timber
+
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
-import unnamed.Logger
 
 internal class AcceptSoftposPaymentErrorHandler(
     arity: Int,
@@ -15,9 +16,9 @@ internal class AcceptSoftposPaymentErrorHandler(
     FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
     Function1<Throwable?, Unit> {
     /**
-     * The receiver must be a Logger.Tree; a null throwable is passed to logError unchanged.
+     * The receiver must be Timber.Forest; a null throwable is passed to logError unchanged.
      */
     override fun invoke(p1: Throwable?) {
-        (receiver as Logger.Tree).logError(p1)
+        (receiver as Timber.Forest).e(p1)
     }
 }

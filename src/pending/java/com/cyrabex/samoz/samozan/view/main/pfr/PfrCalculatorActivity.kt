@@ -24,7 +24,7 @@ import unnamed.DialogAction
 import unnamed.DialogFactory
 import unnamed.DispatchingLambda
 import unnamed.Event
-import unnamed.Logger
+import timber.log.Timber
 import unnamed.MenuItemClickListener
 import unnamed.SharedPrefsStorage
 import unnamed.TaxPayerResponse
@@ -72,15 +72,15 @@ class PfrCalculatorActivity : BaseActivity() {
                     val uri = request!!.url
                     val url = uri.toString()
 
-                    Logger.debug("incoming url $url")
+                    Timber.d("incoming url $url")
                     // A redirect carrying both applregno and applregdate means the statement was
                     // accepted. SuccessPfrActivity receives both values under the same keys.
                     if (url.contains("applregno") && url.contains("applregdate")) {
                         val newUri = Uri.parse(url)
                         val regno = newUri.getQueryParameter("applregno")
                         val regDate = newUri.getQueryParameter("applregdate")
-                        Logger.debug("applregno $regno")
-                        Logger.debug("applregdate $regDate")
+                        Timber.d("applregno $regno")
+                        Timber.d("applregdate $regDate")
                         val intentSuccessPfr = Intent(this@PfrCalculatorActivity, SuccessPfrActivity::class.java)
                         intentSuccessPfr.putExtra("applregno", regno)
                         intentSuccessPfr.putExtra("applregdate", regDate)
@@ -99,7 +99,7 @@ class PfrCalculatorActivity : BaseActivity() {
                             try {
                                 errorCode = errorRaw.toInt()
                             } catch (e: Exception) {
-                                Logger.error("Can't parse pfr error code url = $url")
+                                Timber.e("Can't parse pfr error code url = $url")
                             }
                         }
 
@@ -132,7 +132,7 @@ class PfrCalculatorActivity : BaseActivity() {
                 }
 
                 override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
-                    Logger.debug("incoming url $url")
+                    Timber.d("incoming url $url")
                     if (url!!.contains("applregno") && url.contains("applregdate")) {
                         // Only this overload also raises PfrSendStatementEvent before opening the
                         // success screen.
@@ -140,8 +140,8 @@ class PfrCalculatorActivity : BaseActivity() {
                         val newUri = Uri.parse(url)
                         val regno = newUri.getQueryParameter("applregno")
                         val regDate = newUri.getQueryParameter("applregdate")
-                        Logger.debug("applregno $regno")
-                        Logger.debug("applregdate $regDate")
+                        Timber.d("applregno $regno")
+                        Timber.d("applregdate $regDate")
                         val intentSuccessPfr = Intent(this@PfrCalculatorActivity, SuccessPfrActivity::class.java)
                         intentSuccessPfr.putExtra("applregno", regno)
                         intentSuccessPfr.putExtra("applregdate", regDate)
@@ -156,7 +156,7 @@ class PfrCalculatorActivity : BaseActivity() {
                             try {
                                 errorCode = errorRaw.toInt()
                             } catch (e: Exception) {
-                                Logger.error("Can't parse pfr error code url = $url")
+                                Timber.e("Can't parse pfr error code url = $url")
                             }
                         }
 
@@ -237,8 +237,8 @@ class PfrCalculatorActivity : BaseActivity() {
 
         var urlString = urlPfr.toString()
         urlString = urlString.replace(" ", "+")
-        Logger.debug(SharedPrefsStorage.getTaxPayer(this)?.snils)
-        Logger.debug(urlString)
+        Timber.d(SharedPrefsStorage.getTaxPayer(this)?.snils)
+        Timber.d(urlString)
 
         binding.webView.loadUrl(urlString, header)
 

@@ -6,7 +6,7 @@ import com.cyrabex.samoz.samozan.domain.usecase.GetSystemMetadata
 import io.reactivex.rxkotlin.subscribeBy
 import unnamed.AnalyticsEvent3
 import unnamed.AnalyticsTracker
-import unnamed.Logger
+import timber.log.Timber
 import unnamed.WebLinkProcessor
 
 internal class AccountLinkProcessor(
@@ -22,8 +22,8 @@ internal class AccountLinkProcessor(
 
     override fun onRedirect(uri: Uri, onResult: (AccountTarget) -> Unit) {
         val errorCode = uri.getQueryParameter("code")
-        Logger.tag("DOSSAccount")
-        Logger.d("Error. Code=${errorCode}")
+        Timber.tag("DOSSAccount")
+        Timber.d("Error. Code=${errorCode}")
         // A redirect without a "code" parameter sends no analytics event but still resolves to
         // SecondAccountTarget.
         if (errorCode != null) reportErrorAsync(errorCode)
@@ -31,8 +31,8 @@ internal class AccountLinkProcessor(
     }
 
     override fun onHttpError(code: Int, onResult: (AccountTarget) -> Unit) {
-        Logger.tag("DOSSAccount")
-        Logger.d("HTTP error. Code=${code}")
+        Timber.tag("DOSSAccount")
+        Timber.d("HTTP error. Code=${code}")
         // The status is reported as its decimal string, e.g. 404 becomes "404".
         reportErrorAsync(code.toString())
         onResult(AccountTarget.FirstAccountTarget)

@@ -11,7 +11,7 @@ import com.gnivts.selfemployed.R
 
 import unnamed.AccessKeyModel
 import unnamed.KeyStatus
-import unnamed.Logger
+import timber.log.Timber
 import unnamed.TypeQualifier
 import unnamed.bindTo
 import unnamed.bundleOf
@@ -55,7 +55,7 @@ internal class AccessKeyActionsScreen : BottomSheetScreen<AccessKeyActionsPM>() 
             // throwing, and the commands are then ignored.
             actionsListener = requireActivity().supportFragmentManager.fragments.lastOrNull() as? OnActionsListener
         } catch (exception: ClassCastException) {
-            Logger.error(exception, "previous screen has to implement OnActionsListener")
+            Timber.e(exception, "previous screen has to implement OnActionsListener")
         }
     }
 
