@@ -41,13 +41,13 @@ public final class DecisionViewHolder extends XW {
             binding.descriptionView.setText(FC.a(0, ((PartnerItem.Decision) state).description));
             final PartnerItem.Decision decision = (PartnerItem.Decision) state;
             if (decision.approved) {
-                ((MaterialButtonToggleGroup) binding.toggleGroup).b(R.id.approve, true);
+                ((MaterialButtonToggleGroup) binding.toggleGroup).check(R.id.approve);
             }
             else {
                 if (decision.approved) {
                     throw new NoWhenBranchMatchedException();
                 }
-                ((MaterialButtonToggleGroup) binding.toggleGroup).b(R.id.decline, true);
+                ((MaterialButtonToggleGroup) binding.toggleGroup).check(R.id.decline);
             }
         }
     }

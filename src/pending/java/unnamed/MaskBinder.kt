@@ -4,25 +4,27 @@ package unnamed
 
 import android.widget.EditText
 import kotlin.jvm.internal.Ref
+import ru.tinkoff.decoro.FormattedTextChangeListener
 
 fun MaskConfig.bindMask(editText: EditText?) {
     val maskWatcher = formatWatcher
-    maskWatcher.b(editText, true)
+    maskWatcher.installOnAndFill(editText)
     // This flag is shared with the text-state observer. While it is true, the listener below
     // reports nothing.
     val isInternalChange = Ref.BooleanRef()
     textState.observe(DispatchingLambda(6, editText, isInternalChange))
     inputState.observe(ActionDispatcher(2, editText))
 
-    maskWatcher.i = object : InputMaskListener {
-        override fun onValueChanged(
-            oldValue: String,
-            newValue: String,
-        ) {
+    maskWatcher.setCallback(object : FormattedTextChangeListener {
+        override fun beforeFormatting(
+            oldValue: String?,
+            newValue: String?,
+        ): Boolean {
+            return false
         }
 
-        override fun onMaskedValueChanged(
-            formatter: ru.tinkoff.decoro.watchers.a?,
+        override fun onTextFormatted(
+            formatter: ru.tinkoff.decoro.watchers.FormatWatcher?,
             newFormattedText: String,
         ) {
             // Игнорируем, если изменение произошло изнутри биндинга, иначе сообщаем наружу
@@ -35,7 +37,7 @@ fun MaskConfig.bindMask(editText: EditText?) {
                 }
             }
         }
-    }
+    })
 
     TextWatcherAdapter2(editText).bindTo(textInput)
 }

@@ -65,7 +65,7 @@ public final class ValueSupplier2 implements Supplier {
          // Cases 3 and 4 return shared instances. Cases 5 and 6 and above build a new object on
          // every call.
          default:
-            return new MaskImpl(ru.tinkoff.decoro.slots.a.a);
+            return MaskImpl.createTerminated(ru.tinkoff.decoro.slots.PredefinedSlots.RUS_PHONE_NUMBER);
       }
    }
 }

@@ -30,7 +30,8 @@ import unnamed.ActionLambda
 import unnamed.SwitchLambda
 import unnamed.DialogFactory
 import unnamed.AuthSession
-import unnamed.InputMaskListener
+import ru.tinkoff.decoro.FormattedTextChangeListener
+import ru.tinkoff.decoro.watchers.FormatWatcher
 import unnamed.InsetsListener
 import unnamed.MenuItemClickListener
 import unnamed.ProfileStatusStore
@@ -89,23 +90,24 @@ class EnterPhoneNumberActivity : BaseActivity() {
         )
         binding.stepTextView.text = text
         // The mask gets its own copies of the predefined slots
-        val predefinedSlots = PredefinedSlots.a
+        val predefinedSlots = PredefinedSlots.RUS_PHONE_NUMBER
         val slotList = Array(predefinedSlots.size) { i -> Slot(predefinedSlots[i]) }
-        val mask = MaskImpl(slotList)
+        val mask = MaskImpl.createTerminated(slotList)
         val formatWatcher = MaskFormatWatcher(mask)
-        formatWatcher.b(binding.phoneEditText, false)
-        formatWatcher.i = object : InputMaskListener {
-            override fun onValueChanged(value: String, mask: String) {
+        formatWatcher.installOn(binding.phoneEditText)
+        formatWatcher.setCallback(object : FormattedTextChangeListener {
+            override fun beforeFormatting(value: String?, mask: String?): Boolean {
+                return false
             }
 
-            override fun onMaskedValueChanged(watcher: MaskFormatWatcher, maskedValue: String?) {
+            override fun onTextFormatted(watcher: FormatWatcher?, maskedValue: String?) {
                 // The button is enabled only when the masked text is exactly as long as the mask,
                 // so a partial number can't be submitted.
                 binding.nextButton.setEnabled(
-                    maskedValue != null && maskedValue.length == mask.d()
+                    maskedValue != null && maskedValue.length == mask.size
                 )
             }
-        }
+        })
         binding.nextButton.setOnClickListener(ClickHandler(13, this))
         binding.toolbar.getMenu().findItem(R.id.action_help).setOnMenuItemClickListener(
             MenuItemClickListener(this, 3)

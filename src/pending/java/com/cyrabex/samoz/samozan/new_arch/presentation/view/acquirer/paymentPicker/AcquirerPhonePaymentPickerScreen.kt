@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.view.updatePadding
 import com.cyrabex.samoz.samozan.new_arch.base.Screen
 import com.gnivts.selfemployed.R
-import unnamed.FastAdapter
+import com.mikepenz.fastadapter.FastAdapter
 import unnamed.FragmentAcquirerPhonePaymentPickerBinding
 import unnamed.ItemAdapter
 import unnamed.PhonePaymentItem

@@ -33,7 +33,7 @@ class MonthItem(
     var totalTax: BigDecimal = BigDecimal.ZERO
 
     class ViewHolder(itemView: View) : FastAdapter.ViewHolder<MonthItem>(itemView) {
-        override fun bindView(item: MonthItem, payloads: MutableList<Any>) {
+        override fun bindView(item: MonthItem, payloads: List<Any>) {
             val monthsString = itemView.resources.getStringArray(R.array.months_array)
             itemView.findViewById<TextView>(R.id.tv_month).apply {
                 // The month ordinal indexes months_array, so the array needs twelve entries

@@ -93,7 +93,7 @@ class ScanDocumentResultScreen : Screen<ScanDocumentResultPM>() {
         val DATE_MASK_ARRAY =
             "__.__.____".map { c -> if (c == '_') PredefinedSlots.digit() else PredefinedSlots.hardcodedSlot(c) }.toTypedArray()
 
-        val dateMaskImpl = MaskImpl(DATE_MASK_ARRAY)
+        val dateMaskImpl = MaskImpl.createTerminated(DATE_MASK_ARRAY)
         MaskFormatWatcher(dateMaskImpl).installOn(binding.passportIssueDate)
         MaskFormatWatcher(dateMaskImpl).installOn(binding.passportBirthDate)
 
