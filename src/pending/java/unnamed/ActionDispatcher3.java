@@ -116,7 +116,7 @@ public final class ActionDispatcher3 implements ValueFunction {
                 BeanEntry beanDefinition2 = new BeanEntry(qualifier2, ClassRefs.getOrCreateKotlinClass(DividerDecoration2.class), null, definitionFactory4, Kind.Factory, emptyList);
                 module.addFactory(new DefinitionWrapper<>(beanDefinition2, 0));
                 InvoiceScopeFactory bVar2 = new InvoiceScopeFactory(5);
-                BeanEntry beanDefinition3 = new BeanEntry(qualifier2, ClassRefs.getOrCreateKotlinClass(androidx.viewpager2.widget.b.class), null, bVar2, Kind.Factory, emptyList);
+                BeanEntry beanDefinition3 = new BeanEntry(qualifier2, ClassRefs.getOrCreateKotlinClass(androidx.viewpager2.widget.MarginPageTransformer.class), null, bVar2, Kind.Factory, emptyList);
                 module.addFactory(new DefinitionWrapper<>(beanDefinition3, 0));
                 ModuleFactory2 moduleFactory2 = new ModuleFactory2(26);
                 BeanEntry beanDefinition4 = new BeanEntry(qualifier2, ClassRefs.getOrCreateKotlinClass(InvoiceListPM.class), null, moduleFactory2, Kind.Factory, emptyList);
@@ -148,7 +148,7 @@ public final class ActionDispatcher3 implements ValueFunction {
                 BeanEntry beanDefinition9 = new BeanEntry(qualifier4, ClassRefs.getOrCreateKotlinClass(DividerDecoration2.class), null, moduleFactory24, Kind.Factory, emptyList);
                 module.addFactory(new DefinitionWrapper<>(beanDefinition9, 0));
                 DefinitionFactory4 definitionFactory42 = new DefinitionFactory4(0);
-                BeanEntry beanDefinition10 = new BeanEntry(qualifier4, ClassRefs.getOrCreateKotlinClass(androidx.viewpager2.widget.b.class), null, definitionFactory42, Kind.Factory, emptyList);
+                BeanEntry beanDefinition10 = new BeanEntry(qualifier4, ClassRefs.getOrCreateKotlinClass(androidx.viewpager2.widget.MarginPageTransformer.class), null, definitionFactory42, Kind.Factory, emptyList);
                 module.addFactory(new DefinitionWrapper<>(beanDefinition10, 0));
                 InvoiceScopeFactory bVar4 = new InvoiceScopeFactory(2);
                 BeanEntry beanDefinition11 = new BeanEntry(qualifier4, ClassRefs.getOrCreateKotlinClass(InvoiceListPM.class), null, bVar4, Kind.Factory, emptyList);

@@ -192,9 +192,9 @@ class BannerActionFunction : Function1<Any?, Any?> {
                 val context = screen.requireContext()
                 // The image load is skipped when the context is not alive.
                 if (AppUtils.isContextAlive(context)) {
-                    (com.bumptech.glide.a.b(context).d(context).n(logoAddress)
-                        .m(R.drawable.ic_partner) as b50)
-                        .H(screen.binding.logo)
+                    (com.bumptech.glide.Glide.with(context).load(logoAddress)
+                        .placeholder(R.drawable.ic_partner) as com.bumptech.glide.RequestBuilder<*>)
+                        .into(screen.binding.logo)
                 }
                 return Unit
             }

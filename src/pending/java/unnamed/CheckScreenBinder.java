@@ -316,9 +316,9 @@ implements Xy {
                 if (string7.length() > 0) {
                     Bitmap bitmap = QrBitmapFactory.createQrBitmap(checkScreen.K().getDimensionPixelSize(R.dimen.size_118), string7);
                     Context context = checkScreen.requireContext();
-                    b50 requestBuilder = com.bumptech.glide.a.b(context).d(context).k(Drawable.class).J(bitmap);
-                    zp cacheStrategy = zp.b;
-                    requestBuilder.b((p50) new p50().g(cacheStrategy)).H(checkScreen.getBinding2().content.qrImage);
+                    com.bumptech.glide.RequestBuilder<Drawable> requestBuilder = com.bumptech.glide.Glide.with(context).as(Drawable.class).load(bitmap);
+                    com.bumptech.glide.load.engine.DiskCacheStrategy cacheStrategy = com.bumptech.glide.load.engine.DiskCacheStrategy.NONE;
+                    requestBuilder.apply(new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(cacheStrategy)).into(checkScreen.getBinding2().content.qrImage);
                 } else {
                     checkScreen.getBinding2().content.qrImage.setVisibility(8);
                     checkScreen.getBinding2().content.qrPlaceholder.setVisibility(4);

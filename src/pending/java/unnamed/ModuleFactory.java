@@ -119,7 +119,7 @@ public final class ModuleFactory implements BinaryFunction {
                 Intrinsics.checkNotNullParameter(parametersHolder9, "it");
                 // getDimensionPixelOffset truncates to whole pixels. For example, a padding of
                 // 12.6px becomes 12.
-                return new androidx.viewpager2.widget.b(((Context) scope9.get(Reflection.getOrCreateKotlinClass(Context.class), null, null)).getResources().getDimensionPixelOffset(com.gnivts.selfemployed.R.dimen.banner_page_padding_size));
+                return new androidx.viewpager2.widget.MarginPageTransformer(((Context) scope9.get(Reflection.getOrCreateKotlinClass(Context.class), null, null)).getResources().getDimensionPixelOffset(com.gnivts.selfemployed.R.dimen.banner_page_padding_size));
             case 9:
                 Scope scope10 = (Scope) obj;
                 ParametersHolder parametersHolder10 = (ParametersHolder) obj2;

@@ -158,7 +158,7 @@ public final class ReceiptModuleFunction implements Invokable {
                     module.declare(new ScopedDefinitionWrapper<>(routerDefinition));
                     BeanFactories pagerFactory = new BeanFactories(13);
                     Kind factoryKind = Kind.Factory;
-                    BeanSpec pagerDefinition = new BeanSpec<>(redesignedScope, ClassRefs.kotlinClass(androidx.viewpager2.widget.b.class), null, pagerFactory, factoryKind, secondaryTypes);
+                    BeanSpec pagerDefinition = new BeanSpec<>(redesignedScope, ClassRefs.kotlinClass(androidx.viewpager2.widget.MarginPageTransformer.class), null, pagerFactory, factoryKind, secondaryTypes);
                     module.declare(new DefinitionWrapper<>(pagerDefinition, 0));
                     ExtraBeanFactories dividerFactory = new ExtraBeanFactories(8);
                     BeanSpec dividerDefinition = new BeanSpec<>(redesignedScope, ClassRefs.kotlinClass(DividerDecoration.class), null, dividerFactory, factoryKind, secondaryTypes);
@@ -190,7 +190,7 @@ public final class ReceiptModuleFunction implements Invokable {
                     BeanSpec listRouterDefinition = new BeanSpec<>(listScope = listScopeQualifier, ClassRefs.kotlinClass(ReceiptListRouter.class), null, listRouterFactory, scopedKind, secondaryTypes);
                     module.declare(new ScopedDefinitionWrapper<>(listRouterDefinition));
                     BeanFactories listPagerFactory = new BeanFactories(9);
-                    BeanSpec listPagerDefinition = new BeanSpec<>(listScope, ClassRefs.kotlinClass(androidx.viewpager2.widget.b.class), null, listPagerFactory, factoryKind, secondaryTypes);
+                    BeanSpec listPagerDefinition = new BeanSpec<>(listScope, ClassRefs.kotlinClass(androidx.viewpager2.widget.MarginPageTransformer.class), null, listPagerFactory, factoryKind, secondaryTypes);
                     module.declare(new DefinitionWrapper<>(listPagerDefinition, 0));
                     BeanFactories listDividerFactory = new BeanFactories(10);
                     BeanSpec listDividerDefinition = new BeanSpec<>(listScope, ClassRefs.kotlinClass(DividerDecoration.class), null, listDividerFactory, factoryKind, secondaryTypes);

@@ -92,7 +92,7 @@ public final class SoftposItem extends BaseListItem {
             softposBinding.installedBadge.setVisibility(installed ? 0 : 8);
             materialCheckBox.setVisibility(!installed ? 8 : 0);
             // The image is requested per service id and imageId and cropped to a circle.
-            com.bumptech.glide.a.f(holderView).n(StringConcat.concat("https://lknpd.nalog.ru/api/v1/soft-pos/config/", softposService.id, "/", softposService.imageId, "/print")).b(ImageOptions.circleCrop()).H(softposBinding.imageView);
+            com.bumptech.glide.Glide.with(holderView).load(StringConcat.concat("https://lknpd.nalog.ru/api/v1/soft-pos/config/", softposService.id, "/", softposService.imageId, "/print")).apply(com.bumptech.glide.request.RequestOptions.circleCropTransform()).into(softposBinding.imageView);
         }
 
         /**

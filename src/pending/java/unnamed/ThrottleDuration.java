@@ -271,7 +271,7 @@ public final class ThrottleDuration implements ActionFunction {
                 // in this scope are rebuilt on each lookup.
                 BeanDefinition beanDefinition18 = new BeanDefinition(typeQualifier, ClassReferenceHelper.kClassOf(OperationListComponent.class), null, new ServiceFactoryLambdaH(8), Kind.Scoped, emptyList);
                 module3.register(new ScopedInstanceFactory(beanDefinition18));
-                BeanDefinition beanDefinition19 = new BeanDefinition(typeQualifier, ClassReferenceHelper.kClassOf(androidx.viewpager2.widget.b.class), null, new ServiceFactoryLambdaH(0), Kind.Factory, emptyList);
+                BeanDefinition beanDefinition19 = new BeanDefinition(typeQualifier, ClassReferenceHelper.kClassOf(androidx.viewpager2.widget.MarginPageTransformer.class), null, new ServiceFactoryLambdaH(0), Kind.Factory, emptyList);
                 module3.register(new InstanceFactory(beanDefinition19, 0));
                 BeanDefinition beanDefinition20 = new BeanDefinition(typeQualifier, ClassReferenceHelper.kClassOf(SwipeManager.class), null, new ServiceFactoryLambdaG(3), Kind.Factory, emptyList);
                 module3.register(new InstanceFactory(beanDefinition20, 0));
@@ -300,7 +300,7 @@ public final class ThrottleDuration implements ActionFunction {
                 TypeQualifier typeQualifier3 = new TypeQualifier(ClassReferenceHelper.kClassOf(OperationListScreen.class));
                 BeanDefinition beanDefinition28 = new BeanDefinition(typeQualifier3, ClassReferenceHelper.kClassOf(OperationListComponent.class), null, new ServiceFactoryLambdaH(5), Kind.Scoped, emptyList);
                 module3.register(new ScopedInstanceFactory(beanDefinition28));
-                BeanDefinition beanDefinition29 = new BeanDefinition(typeQualifier3, ClassReferenceHelper.kClassOf(androidx.viewpager2.widget.b.class), null, new ServiceFactoryLambdaG(8), Kind.Factory, emptyList);
+                BeanDefinition beanDefinition29 = new BeanDefinition(typeQualifier3, ClassReferenceHelper.kClassOf(androidx.viewpager2.widget.MarginPageTransformer.class), null, new ServiceFactoryLambdaG(8), Kind.Factory, emptyList);
                 module3.register(new InstanceFactory(beanDefinition29, 0));
                 BeanDefinition beanDefinition30 = new BeanDefinition(typeQualifier3, ClassReferenceHelper.kClassOf(SwipeManager.class), null, new ServiceFactoryLambdaH(6), Kind.Factory, emptyList);
                 module3.register(new InstanceFactory(beanDefinition30, 0));

@@ -68,7 +68,7 @@ class RedesignedReceiptListScreen : Screen<ReceiptListPM>(), ReceiptListCommands
      * once even if threads race.
      */
     private val pageTransformer by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        scope.get(androidx.viewpager2.widget.b::class, null, null) as androidx.viewpager2.widget.b
+        scope.get(androidx.viewpager2.widget.MarginPageTransformer::class, null, null) as androidx.viewpager2.widget.MarginPageTransformer
     }
 
     private val itemDecoration by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
