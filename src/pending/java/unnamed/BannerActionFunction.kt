@@ -193,7 +193,7 @@ class BannerActionFunction : Function1<Any?, Any?> {
                 // The image load is skipped when the context is not alive.
                 if (AppUtils.isContextAlive(context)) {
                     (com.bumptech.glide.Glide.with(context).load(logoAddress)
-                        .placeholder(R.drawable.ic_partner) as com.bumptech.glide.RequestBuilder<*>)
+                        .error(R.drawable.ic_partner) as com.bumptech.glide.RequestBuilder<*>)
                         .into(screen.binding.logo)
                 }
                 return Unit
