@@ -14,23 +14,23 @@ import kotlin.Pair;
  * Pages come from the list held by differ, so the page count and order follow that list.
  */
 public final class MessagesPagerAdapter extends FragmentStateAdapter {
-    public final androidx.recyclerview.widget.e<TabLabel> differ;
+    public final androidx.recyclerview.widget.AsyncListDiffer<TabLabel> differ;
 
     public MessagesPagerAdapter(MessagesScreen messagesScreen) {
         super(messagesScreen);
         Intrinsics.checkNotNullParameter(messagesScreen, "fragment");
-        this.differ = new androidx.recyclerview.widget.e<>(this, DiffCallback.INSTANCE);
+        this.differ = new androidx.recyclerview.widget.AsyncListDiffer<>(this, DiffCallback.INSTANCE);
     }
 
     @Override
     public final int getItemCount() {
-        return this.differ.f.size();
+        return this.differ.getCurrentList().size();
     }
 
     @Override
     public final Fragment createFragment(int position) {
         // position must index into differ.f, and the label's subtype chooses the screen.
-        Object obj = this.differ.f.get(position);
+        Object obj = this.differ.getCurrentList().get(position);
         Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         TabLabel tabLabel = (TabLabel) obj;
         // FlagLabel and TextLabel both open NotificationsScreen. They differ only in

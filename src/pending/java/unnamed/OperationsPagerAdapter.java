@@ -18,17 +18,17 @@ import kotlin.NoWhenBranchMatchedException;
  */
 public final class OperationsPagerAdapter extends FragmentStateAdapter {
 
-    public final androidx.recyclerview.widget.e<FilterState> differ =
-            new androidx.recyclerview.widget.e<>(this, new ItemDiffCallback());
+    public final androidx.recyclerview.widget.AsyncListDiffer<FilterState> differ =
+            new androidx.recyclerview.widget.AsyncListDiffer<>(this, new ItemDiffCallback());
 
     @Override
     public final int getItemCount() {
-        return differ.f.size();
+        return differ.getCurrentList().size();
     }
 
     @Override
     public final Fragment createFragment(int position) {
-        Object item = differ.f.get(position);
+        Object item = differ.getCurrentList().get(position);
         Intrinsics.e(item, "get(...)");
         FilterState state = (FilterState) item;
 
