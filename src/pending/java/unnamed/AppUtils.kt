@@ -681,10 +681,10 @@ class AppUtils : TimeSource {
         }
 
         @JvmStatic
-        fun getOrCreateBadge(toolbar: MaterialToolbar): com.google.android.material.badge.a {
+        fun getOrCreateBadge(toolbar: MaterialToolbar): com.google.android.material.badge.BadgeDrawable {
             val existing = toolbar.getTag(R.id.action_mail)
-            if (existing is com.google.android.material.badge.a) return existing
-            val badge = com.google.android.material.badge.a(toolbar.context, null)
+            if (existing is com.google.android.material.badge.BadgeDrawable) return existing
+            val badge = com.google.android.material.badge.BadgeDrawable.create(toolbar.context)
             // The overlay is attached later, but the tag is set at once, so a second call before
             // that runs gets the same badge and does not add another.
             toolbar.post { findMenuView(toolbar).overlay.add(badge) }

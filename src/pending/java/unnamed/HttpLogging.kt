@@ -2,10 +2,12 @@ package unnamed
 
 import timber.log.Timber
 
+import okhttp3.Interceptor
+import okhttp3.Response
 import okhttp3.logging.HttpLoggingInterceptor
 
 class HttpLogging :
-    RequestInterceptor {
+    Interceptor {
     /**
      * Level NONE logs nothing; a higher level would route lines through withTimber.
      */
@@ -13,7 +15,7 @@ class HttpLogging :
         this@apply.level = HttpLoggingInterceptor.Level.NONE
     }
 
-    override fun intercept(request: Request): ChainedResponse {
+    override fun intercept(request: Interceptor.Chain): Response {
         return loggingInterceptor.intercept(request)
     }
 

@@ -2,12 +2,12 @@ package com.cyrabex.samoz.samozan.data.server.authentificator
 
 import java.io.IOException
 import kotlinx.coroutines.runBlocking
-import unnamed.AuthRequest
-import unnamed.ChainedResponse
+import okhttp3.Request
+import okhttp3.Response
 import unnamed.CipherUtil
 import unnamed.HttpClient
-import unnamed.Interceptor
-import unnamed.Request
+import okhttp3.Authenticator
+import okhttp3.Route
 import unnamed.SessionController
 import unnamed.Suspendable
 import unnamed.TokenRequest
@@ -17,9 +17,9 @@ class SessionAuthenticator(
     private val httpClient: HttpClient,
     private val authApi: SessionController,
     private val tokenStorage: Suspendable
-) : Interceptor {
+) : Authenticator {
     @Throws(IOException::class)
-    override fun authenticate(response: Request, chain: ChainedResponse): AuthRequest? {
+    override fun authenticate(response: Route?, chain: Response): Request? {
         // Locking on this makes concurrent failed requests run the refresh one at a time.
         synchronized(this) {
             // Give up once the chain of prior responses shows repeated failed attempts
@@ -39,7 +39,7 @@ class SessionAuthenticator(
             // A missing body throws inside the try and yields null. IOException is rethrown so
             // transport failures reach the caller.
             return try {
-                val body = tokenResponse.body!!
+                val body = tokenResponse.body()!!
                 // The new token pair is handed to authApi before the request is rebuilt with the
                 // new bearer token.
                 runBlocking { authApi.sendCode(body.token, body.refreshToken) }

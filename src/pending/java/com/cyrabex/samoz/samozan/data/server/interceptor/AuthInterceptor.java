@@ -2,18 +2,18 @@ package com.cyrabex.samoz.samozan.data.server.interceptor;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import unnamed.AuthRequest;
-import unnamed.ChainedResponse;
+import okhttp3.Request;
+import okhttp3.Response;
 import unnamed.CoroutineUtils;
-import unnamed.N20;
+import java.io.IOException;
 import unnamed.NetworkUtilsKt;
-import unnamed.RequestInterceptor;
+import okhttp3.Interceptor;
 import unnamed.SessionController;
 
 /**
  * Attaches the session token to each outgoing request when one is available.
  */
-public final class AuthInterceptor implements RequestInterceptor {
+public final class AuthInterceptor implements Interceptor {
 
     public final SessionController tokenProvider;
 
@@ -22,14 +22,14 @@ public final class AuthInterceptor implements RequestInterceptor {
     }
 
     @Override
-    public final ChainedResponse intercept(N20 request) {
-        final AuthRequest authRequest = request.e;
+    public final Response intercept(Interceptor.Chain request) throws IOException {
+        final Request authRequest = request.request();
         // Blocks until the current token is available
         final String token =
                 (String) CoroutineUtils.runBlocking(EmptyCoroutineContext.a, new AuthInterceptor$intercept$request$1(this, null));
 
         // With no token, the original request goes on unchanged rather than failing.
-        return request.b(token != null ? NetworkUtilsKt.withToken(authRequest, token) : authRequest);
+        return request.proceed(token != null ? NetworkUtilsKt.withToken(authRequest, token) : authRequest);
     }
 
 }
