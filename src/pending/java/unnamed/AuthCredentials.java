@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Gson fills PFR_CODE and TOKEN. No setters are declared.
  */

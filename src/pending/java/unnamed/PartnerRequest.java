@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Request body holding one partnerCode field. A null code is rejected at construction.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class PaymentBindingResponse {
     /**
      * Gson fills these fields by reflection, which is why there are no setters.

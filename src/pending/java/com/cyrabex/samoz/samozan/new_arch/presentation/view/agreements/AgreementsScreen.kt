@@ -1,5 +1,7 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.agreements
 
+import by.kirich1409.viewbindingdelegate.viewBinding
+
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup

@@ -1,5 +1,7 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.complaint
 
+import by.kirich1409.viewbindingdelegate.viewBinding
+
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
