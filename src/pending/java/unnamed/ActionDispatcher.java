@@ -204,7 +204,7 @@ public final class ActionDispatcher implements Xy {
                 HelpDialogScreen screen = (HelpDialogScreen) this.target;
                 boolean expand = ((Boolean) obj).booleanValue();
                 View view = screen.getDialogBinding().scrollableContent;
-                Resources resources = screen.K();
+                Resources resources = screen.getResources();
                 int resId;
                 if (expand) {
                     // Expanded uses the larger bottom padding and shows the tips button. Collapsed

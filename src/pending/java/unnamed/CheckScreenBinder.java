@@ -266,7 +266,7 @@ implements Xy {
                     // Only one contact is shown for an individual. A non-blank email wins, and the
                     // phone shows only when no email does.
                     case FROM_INDIVIDUAL: {
-                        textView16.setText(checkScreen.K().getString(R.string.check_screen_fio));
+                        textView16.setText(checkScreen.getResources().getString(R.string.check_screen_fio));
                         textView15.setText(it.getClientName());
                         String clientEmail = it.getClientEmail();
                         if (clientEmail != null && !hd0.l0(clientEmail)) {
@@ -285,21 +285,21 @@ implements Xy {
                         break;
                     }
                     case FROM_LEGAL_ENTITY: {
-                        textView16.setText(checkScreen.K().getString(R.string.inn_text));
+                        textView16.setText(checkScreen.getResources().getString(R.string.inn_text));
                         textView15.setText(it.getClientInn());
                         textView18.setVisibility(0);
-                        textView18.setText(checkScreen.K().getString(R.string.check_screen_organization_name));
+                        textView18.setText(checkScreen.getResources().getString(R.string.check_screen_organization_name));
                         textView17.setVisibility(0);
                         textView17.setText(it.getClientName());
                         break;
                     }
                     case FROM_FOREIGN_AGENCY: {
-                        textView16.setText(checkScreen.K().getString(R.string.foreign_agency));
+                        textView16.setText(checkScreen.getResources().getString(R.string.foreign_agency));
                         // A foreign agency has no identity value, so the field is cleared rather
                         // than left holding an earlier value.
                         textView15.setText("");
                         textView18.setVisibility(0);
-                        textView18.setText(checkScreen.K().getString(R.string.check_screen_organization_name));
+                        textView18.setText(checkScreen.getResources().getString(R.string.check_screen_organization_name));
                         textView17.setVisibility(0);
                         textView17.setText(it.getClientName());
                         break;
@@ -314,7 +314,7 @@ implements Xy {
                 // URL removes the image with GONE, while the placeholder turns INVISIBLE (4) and
                 // keeps its space.
                 if (string7.length() > 0) {
-                    Bitmap bitmap = QrBitmapFactory.createQrBitmap(checkScreen.K().getDimensionPixelSize(R.dimen.size_118), string7);
+                    Bitmap bitmap = QrBitmapFactory.createQrBitmap(checkScreen.getResources().getDimensionPixelSize(R.dimen.size_118), string7);
                     Context context = checkScreen.requireContext();
                     com.bumptech.glide.RequestBuilder<Drawable> requestBuilder = com.bumptech.glide.Glide.with(context).as(Drawable.class).load(bitmap);
                     com.bumptech.glide.load.engine.DiskCacheStrategy cacheStrategy = com.bumptech.glide.load.engine.DiskCacheStrategy.NONE;

@@ -53,7 +53,7 @@ public final class CheckScreenLambda implements Function1 {
     static Unit onPopupVisibilityChanged(CheckScreen checkScreen, Boolean visible) {
         if (visible.booleanValue()) {
             // Both offsets are passed as negated pixel sizes read from resources.
-            KU_PopupUtils.showWithOffset(checkScreen.getPopupMenu(), -checkScreen.K().getDimensionPixelSize(R.dimen.check_popup_horizontal_offset), -checkScreen.K().getDimensionPixelSize(R.dimen.margin_16));
+            KU_PopupUtils.showWithOffset(checkScreen.getPopupMenu(), -checkScreen.getResources().getDimensionPixelSize(R.dimen.check_popup_horizontal_offset), -checkScreen.getResources().getDimensionPixelSize(R.dimen.margin_16));
         } else {
             checkScreen.getPopupMenu().dismiss();
         }
