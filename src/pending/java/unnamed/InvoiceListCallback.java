@@ -46,10 +46,10 @@ public final class InvoiceListCallback implements Function1 {
                 Intrinsics.checkParameterNotNull(it2, "it");
                 // All passes index 0 to tabLayout.i and hides both filter scroll views.
                 if (it2.equals(InvoiceListState.All.INSTANCE)) {
-                    TabLayout.g tab = invoiceListScreen.getBinding50().tabLayout.i(0);
+                    TabLayout.Tab tab = invoiceListScreen.getBinding50().tabLayout.getTabAt(0);
                     // A null tab is skipped instead of failing.
                     if (tab != null) {
-                        tab.a();
+                        tab.select();
                     }
                     invoiceListScreen.updateTabIcon(1, false);
                     invoiceListScreen.updateTabIcon(2, false);
@@ -61,9 +61,9 @@ public final class InvoiceListCallback implements Function1 {
                     paidChecksScrollView.setVisibility(View.GONE);
                     return Unit.INSTANCE;
                 } else if (it2.equals(InvoiceListState.Canceled.INSTANCE)) {
-                    TabLayout.g tab = invoiceListScreen.getBinding50().tabLayout.i(3);
+                    TabLayout.Tab tab = invoiceListScreen.getBinding50().tabLayout.getTabAt(3);
                     if (tab != null) {
-                        tab.a();
+                        tab.select();
                     }
                     invoiceListScreen.updateTabIcon(1, false);
                     invoiceListScreen.updateTabIcon(2, false);
@@ -75,9 +75,9 @@ public final class InvoiceListCallback implements Function1 {
                     paidChecksScrollView2.setVisibility(View.GONE);
                     return Unit.INSTANCE;
                 } else if (it2.equals(InvoiceListState.Created.INSTANCE)) {
-                    TabLayout.g tab = invoiceListScreen.getBinding50().tabLayout.i(1);
+                    TabLayout.Tab tab = invoiceListScreen.getBinding50().tabLayout.getTabAt(1);
                     if (tab != null) {
-                        tab.a();
+                        tab.select();
                     }
                     invoiceListScreen.updateTabIcon(1, true);
                     invoiceListScreen.updateTabIcon(2, false);
@@ -90,9 +90,9 @@ public final class InvoiceListCallback implements Function1 {
                     invoiceListScreen.getBinding50().createdFilterGroup.b(com.gnivts.selfemployed.R.id.all_created);
                     return Unit.INSTANCE;
                 } else if (it2.equals(InvoiceListState.CreatedWithoutAcquirers.INSTANCE)) {
-                    TabLayout.g tab = invoiceListScreen.getBinding50().tabLayout.i(1);
+                    TabLayout.Tab tab = invoiceListScreen.getBinding50().tabLayout.getTabAt(1);
                     if (tab != null) {
-                        tab.a();
+                        tab.select();
                     }
                     invoiceListScreen.updateTabIcon(1, true);
                     invoiceListScreen.updateTabIcon(2, false);
@@ -105,9 +105,9 @@ public final class InvoiceListCallback implements Function1 {
                     invoiceListScreen.getBinding50().createdFilterGroup.b(com.gnivts.selfemployed.R.id.created_to_pay);
                     return Unit.INSTANCE;
                 } else if (it2.equals(InvoiceListState.FundReceived.INSTANCE)) {
-                    TabLayout.g tab = invoiceListScreen.getBinding50().tabLayout.i(1);
+                    TabLayout.Tab tab = invoiceListScreen.getBinding50().tabLayout.getTabAt(1);
                     if (tab != null) {
-                        tab.a();
+                        tab.select();
                     }
                     invoiceListScreen.updateTabIcon(1, true);
                     invoiceListScreen.updateTabIcon(2, false);
@@ -120,9 +120,9 @@ public final class InvoiceListCallback implements Function1 {
                     invoiceListScreen.getBinding50().createdFilterGroup.b(com.gnivts.selfemployed.R.id.fund_received);
                     return Unit.INSTANCE;
                 } else if (it2.equals(InvoiceListState.Paid.INSTANCE)) {
-                    TabLayout.g tab = invoiceListScreen.getBinding50().tabLayout.i(2);
+                    TabLayout.Tab tab = invoiceListScreen.getBinding50().tabLayout.getTabAt(2);
                     if (tab != null) {
-                        tab.a();
+                        tab.select();
                     }
                     invoiceListScreen.updateTabIcon(1, false);
                     invoiceListScreen.updateTabIcon(2, true);
@@ -135,9 +135,9 @@ public final class InvoiceListCallback implements Function1 {
                     invoiceListScreen.getBinding50().paidFilterGroup.b(com.gnivts.selfemployed.R.id.all_paid);
                     return Unit.INSTANCE;
                 } else if (it2.equals(InvoiceListState.PaidWithReceipt.INSTANCE)) {
-                    TabLayout.g tab = invoiceListScreen.getBinding50().tabLayout.i(2);
+                    TabLayout.Tab tab = invoiceListScreen.getBinding50().tabLayout.getTabAt(2);
                     if (tab != null) {
-                        tab.a();
+                        tab.select();
                     }
                     invoiceListScreen.updateTabIcon(1, false);
                     invoiceListScreen.updateTabIcon(2, true);
@@ -150,9 +150,9 @@ public final class InvoiceListCallback implements Function1 {
                     invoiceListScreen.getBinding50().paidFilterGroup.b(com.gnivts.selfemployed.R.id.paid_with_receipt);
                     return Unit.INSTANCE;
                 } else if (it2.equals(InvoiceListState.PaidWithoutReceipt.INSTANCE)) {
-                    TabLayout.g tab = invoiceListScreen.getBinding50().tabLayout.i(2);
+                    TabLayout.Tab tab = invoiceListScreen.getBinding50().tabLayout.getTabAt(2);
                     if (tab != null) {
-                        tab.a();
+                        tab.select();
                     }
                     invoiceListScreen.updateTabIcon(1, false);
                     invoiceListScreen.updateTabIcon(2, true);

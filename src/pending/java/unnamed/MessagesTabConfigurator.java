@@ -36,11 +36,7 @@ public final class MessagesTabConfigurator implements ResultCallback, TabLayoutM
         Intrinsics.checkNotNullExpressionValue(tabLabel, "get(...)");
         TabLabel label = (TabLabel) tabLabel;
         MessagesScreen messagesScreen = this.screen;
-        LayoutInflater layoutInflater2 = messagesScreen.V;
-        if (layoutInflater2 == null) {
-            layoutInflater2 = messagesScreen.c0(null);
-            messagesScreen.V = layoutInflater2;
-        }
+        LayoutInflater layoutInflater2 = messagesScreen.getLayoutInflater();
         // Inflating with no parent means the root's layout attributes are not applied; the tab
         // supplies its own layout.
         TabWithBadgeBinding bind = TabWithBadgeBinding.bind(layoutInflater2.inflate(R.layout.tab_with_badge, null, false));
@@ -49,8 +45,7 @@ public final class MessagesTabConfigurator implements ResultCallback, TabLayoutM
         // 8 is View.GONE and 0 is View.VISIBLE, so a hidden badge takes no space in the tab.
         textView.setVisibility(!label.isBadgeVisible() ? 8 : 0);
         textView.setText(label.getBadgeCount());
-        tab.e = bind.rootView;
-        tab.d();
-        tab.c(label.getText());
+        tab.setCustomView(bind.rootView);
+        tab.setText(label.getText());
     }
 }

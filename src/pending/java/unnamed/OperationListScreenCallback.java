@@ -41,7 +41,7 @@ public final class OperationListScreenCallback implements Function1 {
             case 1:
                 // kind 1 expects a non-null Integer; unboxing null throws.
                 int intValue = (Integer) obj;
-                this.screen.getBinding().pager.d(intValue, true);
+                this.screen.getBinding().pager.setCurrentItem(intValue, true);
                 return Unit.INSTANCE;
             default:
                 boolean booleanValue = (Boolean) obj;

@@ -27,11 +27,11 @@ public final class OperationsTabsHandler implements Xy {
                 FilterState it = (FilterState) p0;
                 OperationsAndInvoicesScreen.Companion companion = OperationsAndInvoicesScreen.Companion;
                 VI.f(it, "it");
-                TabLayout.g gVarI = this.screen.getBinding().tabLayout.i(it.getViewType());
+                TabLayout.Tab gVarI = this.screen.getBinding().tabLayout.getTabAt(it.getViewType());
                 // i() can return null for a position with no tab. In that case nothing is
                 // selected.
                 if (gVarI != null) {
-                    gVarI.a();
+                    gVarI.select();
                 }
                 return Ii0.a;
             default:

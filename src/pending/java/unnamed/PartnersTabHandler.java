@@ -21,9 +21,9 @@ public final class PartnersTabHandler implements Xy {
                 // The tab is selected only when it differs from the current one, so the current
                 // tab is never selected again. A null tab is ignored.
                 if (this.screen.getBinding().tabLayout.getSelectedTabPosition() != it) {
-                    TabLayout.g gVarI = this.screen.getBinding().tabLayout.i(it);
+                    TabLayout.Tab gVarI = this.screen.getBinding().tabLayout.getTabAt(it);
                     if (gVarI != null) {
-                        gVarI.a();
+                        gVarI.select();
                     }
                     return Ii0.a;
                 }

@@ -52,7 +52,7 @@ public final class ReceiptListBinder implements Function1 {
             int position = ((Number)pair.a).intValue();
             InvoiceItem item = (InvoiceItem)pair.b;
             ((ModelAdapter)((Lazy)screen.adapterLazy).getValue()).set2(position, item);
-            screen.getBinding82().viewPagerMonths.d(position, false);
+            screen.getBinding82().viewPagerMonths.setCurrentItem(position, false);
             return UnitValue.INSTANCE;
          }
          default: {

@@ -59,11 +59,11 @@ public final class ReceiptTabsBinder implements Function1 {
                         }
                         i = 3;
                     }
-                    TabLayout.g tab = tabLayout.i(i);
+                    TabLayout.Tab tab = tabLayout.getTabAt(i);
                     // Nothing happens when no tab exists at that position, for example when fewer
                     // than four tabs are present.
                     if (tab != null) {
-                        tab.a();
+                        tab.select();
                     }
                     return Unit.INSTANCE;
                 }

@@ -102,7 +102,7 @@ class ReceiptsForAccrualsScreen : Screen<ReceiptsForAccrualsPM>() {
             PagingCallback(AccrualsScreenActions(this, 0))
         ).adapter
         InsetsUtils.applyInsets(recyclerView, ListInsetsListener(6))
-        recyclerView.i(recyclerViewHelper)
+        recyclerView.addItemDecoration(recyclerViewHelper)
     }
 
     override fun onBindPresentationModel(pm: ReceiptsForAccrualsPM) {
