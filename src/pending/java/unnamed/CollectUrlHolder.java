@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.reflect.TypeToken;
+
 import android.text.TextUtils;
 import android.util.SparseArray;
 import android.webkit.URLUtil;
@@ -217,7 +219,7 @@ public final class CollectUrlHolder
 			if(deferred.errorBody != null) {
 				Gson gson = LifecycleHelper.getGson();
 				String readString = ((ReportsResponse)deferred.errorBody).string();
-				ApiError error = (ApiError)gson.c(readString, new ClassTypeRef<>(ApiError.class));
+				ApiError error = (ApiError)gson.fromJson(readString, TypeToken.get(ApiError.class));
 				if(error != null) {
 					Function1 function2 = (Function1)third;
 					// A 422 goes to third with the parsed error, but only when third is set.

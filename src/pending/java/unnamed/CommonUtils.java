@@ -106,9 +106,9 @@ public final class CommonUtils implements ResponseHolderConsumer, FlowSource, Ta
     }
 
     public static final MapObservable singleCheckedChanges(ChipGroup chipGroup) {
-        // Throws unless chipGroup.h.d is set. The message directs multi-selection groups to
+        // Throws unless chipGroup is single-selection. The message directs multi-selection groups to
         // checkedChanges.
-        if (chipGroup.h.d) {
+        if (chipGroup.isSingleSelection()) {
             return new MapObservable<>(new ChipGroupCheckedObservable(chipGroup), new IndexedMapper(23, new ModuleDispatcher(6)));
         }
         throw new IllegalStateException("use checkedChanges for multiply selections");

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.gson.reflect.TypeToken;
+
 import java.util.Map;
 
 /**
  * Subclassing keeps Map<String, CheckSummary> readable from the generic superclass, where erasure
  * would otherwise drop it.
  */
-public final class MapTypeToken extends ClassTypeRef<Map<String, CheckSummary>> {
+public final class MapTypeToken extends TypeToken<Map<String, CheckSummary>> {
 }

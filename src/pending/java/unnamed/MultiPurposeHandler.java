@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.reflect.TypeToken;
+
 import android.database.sqlite.SQLiteDatabase;
 import android.hardware.camera2.CameraCharacteristics;
 import android.telephony.CellSignalStrengthNr;
@@ -134,7 +136,7 @@ public final class MultiPurposeHandler
     }
 
     public static Object fromJsonWithType(Class cls, Gson gson, String str) {
-        return gson.c(str, new ClassTypeRef<>(cls));
+        return gson.fromJson(str, TypeToken.get(cls));
     }
 
     public static String appendStrings(StringBuilder builder, String str, String tail) {

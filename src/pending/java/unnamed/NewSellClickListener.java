@@ -226,7 +226,7 @@ public final class NewSellClickListener implements View.OnClickListener {
             case 0: {
                 ComponentActivity componentActivity = this.activity;
                 NewSellActivity.IntentFactory companion = NewSellActivity.companion;
-                componentActivity.c().d();
+                componentActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 1:

@@ -26,13 +26,13 @@ public final class PfrWebClickHandler implements Lambda1 {
             case 0: {
                 PropertyRef<Object>[] properties = PfrWebActivity.delegatedProperties;
                 Checks.checkParameter(dialog, "<unused var>");
-                componentActivity.c().d();
+                componentActivity.getOnBackPressedDispatcher().onBackPressed();
                 return UnitValue.INSTANCE;
             }
             default: {
                 PropertyRef<Object>[] properties = PfrWebActivity.delegatedProperties;
                 Checks.checkParameter(dialog, "<unused var>");
-                componentActivity.c().d();
+                componentActivity.getOnBackPressedDispatcher().onBackPressed();
                 return UnitValue.INSTANCE;
             }
         }

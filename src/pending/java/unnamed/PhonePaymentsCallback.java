@@ -52,19 +52,7 @@ public final class PhonePaymentsCallback implements Function1 {
                 Intrinsics.checkNotNullParameter(list2, "it");
                 // The receiver must read the list under PHONE_PAYMENTS_BUNDLE_KEY.
                 Bundle bundle = BundleFactory.bundleOf(new Pair("PHONE_PAYMENTS_BUNDLE_KEY", list2));
-                FragmentManager manager = screen.J();
-                FragmentManager.m listenerInfo = manager.n.get("PHONE_PAYMENTS_REQUEST_KEY");
-                // The result is delivered at once only when an entry exists under the request key
-                // and its state is at least STARTED. Otherwise the bundle is stored under that
-                // key.
-                if (listenerInfo != null && listenerInfo.a.b().compareTo(Lifecycle.State.STARTED) >= 0) {
-                    listenerInfo.b.a(bundle, "PHONE_PAYMENTS_REQUEST_KEY");
-                } else {
-                    manager.m.put("PHONE_PAYMENTS_REQUEST_KEY", bundle);
-                }
-                if (FragmentManager.M(2)) {
-                    Log.v("FragmentManager", "Setting fragment result with key PHONE_PAYMENTS_REQUEST_KEY and result " + bundle);
-                }
+                screen.getParentFragmentManager().setFragmentResult("PHONE_PAYMENTS_REQUEST_KEY", bundle);
                 return Unit.INSTANCE;
         }
     }

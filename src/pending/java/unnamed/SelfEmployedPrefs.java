@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.reflect.TypeToken;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -121,8 +123,8 @@ public final class SelfEmployedPrefs implements CheckRemoteSource, ProfileStore,
 		Gson gson = factory.create();
 
 		MapTypeToken thisObj = new MapTypeToken();
-		Type typeToken = thisObj.type;
-		ClassTypeRef classTypeRef = new ClassTypeRef<>(typeToken);
+		Type typeToken = thisObj.getType();
+		TypeToken classTypeRef = TypeToken.get(typeToken);
 
 		Object parsed = gson.fromJson(jsonStr, classTypeRef);
 		Object map = parsed;
@@ -386,9 +388,9 @@ public final class SelfEmployedPrefs implements CheckRemoteSource, ProfileStore,
 		Gson gson = new Gson();
 
 		ListTypeToken typeToken = new ListTypeToken();
-		ClassTypeRef thisObj = typeToken;
-		Type t = thisObj.type;
-		ClassTypeRef classTypeRef = new ClassTypeRef<>(t);
+		TypeToken thisObj = typeToken;
+		Type t = thisObj.getType();
+		TypeToken classTypeRef = TypeToken.get(t);
 
 		// Reads the bare JSON array written by saveJobsInfo.
 		Object received = gson.fromJson(json, classTypeRef);
@@ -499,7 +501,7 @@ public final class SelfEmployedPrefs implements CheckRemoteSource, ProfileStore,
 		Gson gson = new Gson();
 
 		SummaryMapTypeToken typeToken = new SummaryMapTypeToken();
-		Type type = typeToken.type;
+		Type type = typeToken.getType();
 
 		SharedPreferences prefs = context.getSharedPreferences("selfemployed", 0);
 
@@ -514,7 +516,7 @@ public final class SelfEmployedPrefs implements CheckRemoteSource, ProfileStore,
 		}
 		else
 		{
-			ClassTypeRef classTypeRef = new ClassTypeRef(type);
+			TypeToken classTypeRef = TypeToken.get(type);
 
 			Object parsed = gson.fromJson(json, classTypeRef);
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.reflect.TypeToken;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -75,7 +77,7 @@ public final class SharedPrefsStorage {
             Object result;
             // Any Throwable during parsing is wrapped as a Result failure instead of propagating.
             try {
-                result = ((IncomesResult) new Gson().c(json, new ClassTypeRef<>(IncomesResult.class))).getIncomes();
+                result = ((IncomesResult) new Gson().fromJson(json, TypeToken.get(IncomesResult.class))).getIncomes();
             } catch (Throwable e) {
                 result = ResultKt.createFailure(e);
             }

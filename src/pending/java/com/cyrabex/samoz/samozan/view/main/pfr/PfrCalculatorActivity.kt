@@ -19,7 +19,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.koin.android.ext.android.inject
 import org.koin.core.qualifier.named
-import unnamed.ClassTypeRef
+import com.google.gson.reflect.TypeToken
 import unnamed.DialogAction
 import unnamed.DialogFactory
 import unnamed.DispatchingLambda
@@ -213,7 +213,7 @@ class PfrCalculatorActivity : BaseActivity() {
                         var taxPayer: TaxPayerResponse?
                         taxPayer = if (taxPayerStr != null && taxPayerStr.isEmpty()) {
                             null
-                        } else Gson().fromJson<TaxPayerResponse>(taxPayerStr, ClassTypeRef(TaxPayerResponse::class.java))
+                        } else Gson().fromJson<TaxPayerResponse>(taxPayerStr, TypeToken.get(TaxPayerResponse::class.java))
                         var pfrSnils = ""
                         if (taxPayer != null && taxPayer.snils != null) pfrSnils = taxPayer.snils!!
                         formBuilder.addEncoded("snils", pfrSnils)
