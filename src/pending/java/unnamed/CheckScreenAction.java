@@ -40,8 +40,8 @@ public final class CheckScreenAction implements Initializer {
                 // must exist at this point.
                 PopupMenu popupMenu = new PopupMenu(context, checkScreen.getBinding().menuAnchor);
                 new PopupMenuInflater(context)
-                        .inflate(com.gnivts.selfemployed.R.menu.menu_check_popup, popupMenu.a);
-                popupMenu.b();
+                        .inflate(com.gnivts.selfemployed.R.menu.menu_check_popup, popupMenu.getMenu());
+                popupMenu.show();
                 return popupMenu;
         }
     }

@@ -1040,7 +1040,7 @@ public final class ModuleDefinitionLambda implements UnaryFunction {
          case 18: {
             MaskImpl mask = (MaskImpl) arg;
             NullChecks.checkNotNullParameter(mask, "it");
-            valueOf = (mask.g(false));
+            valueOf = (mask.toUnformattedString());
             break;
          }
          case 19: {

@@ -45,16 +45,12 @@ public final class OperationListObserver implements Function1 {
         boolean badgeVisible = viewState.badgeVisible;
         // The visibility flag is written to both badge state objects before setVisible, with the
         // restart argument false, so they agree.
-        BadgeState badgeState = badge.e;
-        badgeState.a.t = badgeVisible;
-        BadgeState.State currentState = badgeState.b;
-        currentState.t = badgeVisible;
-        badge.setVisible(currentState.t, false);
-        badge.j(viewState.badgeText);
+        badge.setVisible(badgeVisible);
+        badge.setNumber(viewState.badgeText);
         // The same dimension value is passed to both calls below.
         int margin = operationListScreen.getResources().getDimensionPixelSize(com.gnivts.selfemployed.R.dimen.margin_6);
-        badge.i(margin);
-        badge.k(margin);
+        badge.setHorizontalOffset(margin);
+        badge.setVerticalOffset(margin);
         return Unit.INSTANCE;
       }
       case 1: {

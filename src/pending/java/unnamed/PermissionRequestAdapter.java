@@ -52,10 +52,10 @@ public final class PermissionRequestAdapter extends PermissionHost {
      * The fragment's lifecycle is passed to the superclass before the host is stored.
      */
     public PermissionRequestAdapter(Fragment fragment) {
-        super(fragment.Z);
+        super(fragment.getLifecycle());
         this.kind = 1;
         Intrinsics.checkNotNullParameter(fragment, "fragment");
-        Intrinsics.checkNotNullExpressionValue(fragment.Z, "<get-lifecycle>(...)");
+        Intrinsics.checkNotNullExpressionValue(fragment.getLifecycle(), "<get-lifecycle>(...)");
         this.host = fragment;
     }
 }

@@ -14,8 +14,8 @@ public final class PhoneMaskUtilsKt {
         MaskImpl maskImpl = (MaskImpl) phoneMask.getValue();
         // Cleared first so text from an earlier call does not carry over into this one.
         maskImpl.clear();
-        maskImpl.e(0, forUnformatting);
-        String result = maskImpl.g(false);
+        maskImpl.insertAt(0, forUnformatting);
+        String result = maskImpl.toUnformattedString();
         Intrinsics.checkNotNullExpressionValue(result, "toUnformattedString(...)");
         // Removes every plus sign from the unformatted result.
         return StringsKt.replace(result, "+", "");
@@ -25,8 +25,8 @@ public final class PhoneMaskUtilsKt {
         Intrinsics.checkNotNullParameter(phone, "<this>");
         MaskImpl maskImpl = (MaskImpl) phoneMask.getValue();
         maskImpl.clear();
-        maskImpl.e(0, phone);
-        String result = maskImpl.g(true);
+        maskImpl.insertAt(0, phone);
+        String result = maskImpl.toString();
         Intrinsics.checkNotNullExpressionValue(result, "toString(...)");
         return result;
     }
