@@ -43,8 +43,7 @@ public final class OperationListObserver implements Function1 {
         mailItem.setVisible(viewState.mailVisible);
         BadgeDrawable badge = AppUtils.getOrCreateBadge(operationListScreen.getBinding().toolbar);
         boolean badgeVisible = viewState.badgeVisible;
-        // The visibility flag is written to both badge state objects before setVisible, with the
-        // restart argument false, so they agree.
+        // Visibility is set before the number, so a hidden badge is never shown with a stale count.
         badge.setVisible(badgeVisible);
         badge.setNumber(viewState.badgeText);
         // The same dimension value is passed to both calls below.
