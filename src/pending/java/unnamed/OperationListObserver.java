@@ -43,7 +43,7 @@ public final class OperationListObserver implements Function1 {
         mailItem.setVisible(viewState.mailVisible);
         BadgeDrawable badge = AppUtils.getOrCreateBadge(operationListScreen.getBinding().toolbar);
         boolean badgeVisible = viewState.badgeVisible;
-        // Visibility is set before the number, so a hidden badge is never shown with a stale count.
+        // The badge takes its visibility and number from the view state.
         badge.setVisible(badgeVisible);
         badge.setNumber(viewState.badgeText);
         // The same dimension value is passed to both calls below.
