@@ -161,11 +161,9 @@ public final class ActionDispatcher implements Xy {
                 JavaDataStorage storage = (JavaDataStorage) this.target;
                 Context context = (Context) obj;
                 String sharedPreferencesName = storage.a_4;
-                LinkedHashSet keysToMigrate = SharedPreferencesMigrationKt.a_4;
                 // Returns a one-element list holding the shared-preferences migration for the file
                 // named by storage.a_4.
-                return CipherUtil.listOf(new androidx.datastore.migrations.a<>(context, sharedPreferencesName,
-                        SharedPreferencesMigrationKt.b(keysToMigrate), SharedPreferencesMigrationKt.a()));
+                return CipherUtil.listOf(SharedPreferencesMigrationKt.SharedPreferencesMigration(context, sharedPreferencesName));
             }
             case 23: {
                 InnDetailsScreen.Factory factory = InnDetailsScreen.companion;
@@ -227,32 +225,32 @@ public final class ActionDispatcher implements Xy {
             case 18: {
                 DailyPreferences dailyPreferences = (DailyPreferences) this.target;
                 MutablePreferences preferences = (MutablePreferences) obj;
-                androidx.datastore.preferences.core.c.a key = DailyPreferences.countKey;
+                androidx.datastore.preferences.core.Preferences.Key key = DailyPreferences.countKey;
                 long keptCount = 0L;
                 // Only Set-valued entries are touched. A set containing today's formatted date is
                 // cut down to just that date; any other set is removed. For example, three sets
                 // with two holding today store a count of 2.
-                Iterator it = preferences.a().entrySet().iterator();
+                Iterator it = preferences.asMap().entrySet().iterator();
                 // Keeps only today's value in every set-valued entry and stores how many entries survived.
                 while (true) {
                     if (it.hasNext()) {
                     Map.Entry entry = (Map.Entry) it.next();
                     Object value = entry.getValue();
                     if (value instanceof Set) {
-                        androidx.datastore.preferences.core.c.a entryKey = (androidx.datastore.preferences.core.c.a) entry.getKey();
+                        androidx.datastore.preferences.core.Preferences.Key entryKey = (androidx.datastore.preferences.core.Preferences.Key) entry.getKey();
                         Set set = (Set) entry.getValue();
                         String today = dailyPreferences.formatDate(System.currentTimeMillis());
                         if (set.contains(today)) {
                             Set todayOnly = Collections.unmodifiableSet(new HashSet(Arrays.asList(Objects.requireNonNull(today))));
-                            preferences.e(entryKey, todayOnly);
+                            preferences.set(entryKey, todayOnly);
                             keptCount++;
                         } else {
-                            preferences.d(entryKey);
+                            preferences.remove(entryKey);
                         }
                     }
                 } else {
                         // A zero count removes countKey rather than storing 0.
-                        if (keptCount == 0) preferences.d(key); else preferences.e(key, keptCount);
+                        if (keptCount == 0) preferences.remove(key); else preferences.set(key, keptCount);
                         return null;
                     } }
             }

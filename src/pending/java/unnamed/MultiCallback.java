@@ -182,10 +182,10 @@ public final class MultiCallback implements ItemPredicate, Callback4, TabLayoutM
         SmsRetrieverHelper helper = (SmsRetrieverHelper) this.target;
         ActivityResult result = (ActivityResult) p0;
         VI.f(result, "it");
-        int resultCode = result.a;
+        int resultCode = result.getResultCode();
         // -1 is Activity.RESULT_OK; any other result emits nothing.
         if (resultCode == -1) {
-            Intent data = result.b;
+            Intent data = result.getData();
             String message = data != null ? data.getStringExtra("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE") : null;
             // A missing intent or extra becomes an empty message, so matching still runs and emits
             // an empty code.
