@@ -28,14 +28,14 @@ class InvoiceListAdapter(
     /**
      * Forwards straight to the holder's onBind, with no adapter state changed.
      */
-    override fun s(holder: SwipeViewHolder) {
+    override fun onViewAttachedToWindow(holder: SwipeViewHolder) {
         holder.onBind()
     }
 
     /**
      * Forwards straight to the holder's onUnbind.
      */
-    override fun t(holder: SwipeViewHolder) {
+    override fun onViewDetachedFromWindow(holder: SwipeViewHolder) {
         holder.onUnbind()
     }
 

@@ -55,10 +55,10 @@ class ConfirmUpdatePhoneScreen : Screen<ConfirmUpdatePhonePM>() {
             ) { parametersOf(this) }
         }
 
-    override fun Z() {
+    override fun onDestroy() {
         // The scope is closed before super, which releases the model this screen resolved from it.
         scope.close()
-        super.Z()
+        super.onDestroy()
     }
 
     override fun f(): ConfirmUpdatePhonePM {

@@ -54,9 +54,9 @@ class PartnersScreen : Screen<PartnersPM>() {
      * The scope is closed before the base teardown, releasing objects resolved from it together
      * with this screen.
      */
-    override fun Z() {
+    override fun onDestroy() {
         scope.close()
-        super.Z()
+        super.onDestroy()
     }
 
     override fun providePresentationModel(): PartnersPM = scope.get(PartnersPM::class, null, null)

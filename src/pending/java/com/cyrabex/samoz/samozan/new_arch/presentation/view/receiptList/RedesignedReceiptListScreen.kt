@@ -90,11 +90,11 @@ class RedesignedReceiptListScreen : Screen<ReceiptListPM>(), ReceiptListCommands
 
     private val dateFilterDelegate = d(DateFilterResultCallback(12, this), DateFilterContract()) as DateFilterLauncher
 
-    override fun Z() {
+    override fun onDestroy() {
         // Each screen instance owns a scope with a fresh id, so it is closed here before the base
         // call rather than left open.
         scope.close()
-        super.Z()
+        super.onDestroy()
     }
 
     override fun bindReloadCommand() {

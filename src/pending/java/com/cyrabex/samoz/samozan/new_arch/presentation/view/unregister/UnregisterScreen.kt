@@ -48,10 +48,10 @@ class UnregisterScreen: Screen<UnregisterPM>() {
 
     override fun providePresentationModel(): UnregisterPM = pmProvider.get(UnregisterPM::class, null, null)
 
-    override fun Z() {
+    override fun onDestroy() {
         // Closes the scope created in pmProvider before the base teardown runs.
         pmProvider.close()
-        super.Z()
+        super.onDestroy()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

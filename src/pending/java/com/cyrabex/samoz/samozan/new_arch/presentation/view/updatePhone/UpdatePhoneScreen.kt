@@ -42,9 +42,9 @@ class UpdatePhoneScreen : Screen<UpdatePhonePM>() {
     /**
      * Closes this screen's Koin scope before the base teardown runs.
      */
-    override fun Z() {
+    override fun onDestroy() {
         pmProvider.close()
-        super.Z()
+        super.onDestroy()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -32,9 +32,9 @@ class ScanDocumentIntroScreen : Screen<ScanDocumentIntroPM>() {
     /**
      * The scope is closed before the superclass teardown runs.
      */
-    override fun Z() {
+    override fun onDestroy() {
         scope.close()
-        super.Z()
+        super.onDestroy()
     }
 
     /**

@@ -61,7 +61,7 @@ class AnalyzeFaceScreen : Screen<AnalyzeFacePM>(), LivenessListener {
 
     override val layoutId: Int = R.layout.fragment_photo
 
-    override fun Z() {
+    override fun onDestroy() {
         scope.close()
         // Detach the frame analyzer
         val session = cameraSession
@@ -78,7 +78,7 @@ class AnalyzeFaceScreen : Screen<AnalyzeFacePM>(), LivenessListener {
         }
         // shutdown lets already queued tasks run but accepts no new ones.
         executor?.shutdown()
-        super.Z()
+        super.onDestroy()
     }
 
     override fun f(): AnalyzeFacePM {

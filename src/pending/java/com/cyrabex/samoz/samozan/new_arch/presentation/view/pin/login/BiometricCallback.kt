@@ -1,22 +1,21 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.pin.login
 
 import unnamed.BiometricResult
-import unnamed.Kb
-import unnamed.oo0
+import androidx.biometric.BiometricPrompt
 
 // Forwards the biometric prompt outcome to the presentation model
-class BiometricCallback(val screen: PinLoginScreen) : oo0() {
+class BiometricCallback(val screen: PinLoginScreen) : BiometricPrompt.AuthenticationCallback() {
 
     /**
      * Both outcomes feed the same action: an Error with the message text, or a Success with the
      * result. This assumes the screen's model is a PinLoginPm.
      */
-    override fun O(errString: CharSequence) {
+    override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
         (screen.presentationModel as PinLoginPm).biometricResultAction.i()
             .accept(BiometricResult.Error(errString.toString()))
     }
 
-    override fun P(result: Kb) {
+    override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
         (screen.presentationModel as PinLoginPm).biometricResultAction.i()
             .accept(BiometricResult.Success(result))
     }

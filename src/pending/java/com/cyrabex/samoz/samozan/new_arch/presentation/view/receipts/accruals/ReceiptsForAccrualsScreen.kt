@@ -75,9 +75,9 @@ class ReceiptsForAccrualsScreen : Screen<ReceiptsForAccrualsPM>() {
     /**
      * Closes the screen scope before the base teardown runs.
      */
-    override fun Z() {
+    override fun onDestroy() {
         scope.close()
-        super.Z()
+        super.onDestroy()
     }
 
     /**

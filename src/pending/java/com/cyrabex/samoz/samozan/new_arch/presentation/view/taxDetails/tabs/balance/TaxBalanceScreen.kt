@@ -27,12 +27,12 @@ class TaxBalanceScreen : Screen<TaxBalancePM>() {
     private val binding by viewBinding(FragmentTaxBalanceBinding::bind)
 
     /**
-     * pmScope is closed before super.Z() runs; a closed Koin scope rejects further get() calls, so
+     * pmScope is closed before super.onDestroy() runs; a closed Koin scope rejects further get() calls, so
      * createPresentationModel must not run after this.
      */
-    override fun Z() {
+    override fun onDestroy() {
         pmScope.close()
-        super.Z()
+        super.onDestroy()
     }
 
     /**

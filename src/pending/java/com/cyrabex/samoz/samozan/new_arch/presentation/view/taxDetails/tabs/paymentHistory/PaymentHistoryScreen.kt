@@ -42,9 +42,9 @@ class PaymentHistoryScreen : Screen<PaymentHistoryPM>() {
      * The scope is closed before delegating to super, and nothing may be resolved from it after
      * that.
      */
-    override fun Z() {
+    override fun onDestroy() {
         scope.close()
-        super.Z()
+        super.onDestroy()
     }
 
     override fun providePresentationModel() =
