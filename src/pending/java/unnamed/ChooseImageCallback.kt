@@ -2,6 +2,7 @@ package unnamed
 
 import android.Manifest
 import android.net.Uri
+import androidx.activity.result.ActivityResultCallback
 import android.os.Build
 import com.cyrabex.samoz.samozan.utils.chooseImageFlow.ChooseImageFlow
 import com.gnivts.selfemployed.R
@@ -9,8 +10,8 @@ import com.gnivts.selfemployed.R
 /**
  * Обрабатывает результаты запросов разрешений и выбора изображения.
  */
-class ChooseImageCallback(val chooser: ChooseImageFlow, val kind: Int) : r2<Any?> {
-  override fun a(result: Any?) {
+class ChooseImageCallback(val chooser: ChooseImageFlow, val kind: Int) : ActivityResultCallback<Any?> {
+  override fun onActivityResult(result: Any?) {
     when (kind) {
       0 -> {
         result as Boolean

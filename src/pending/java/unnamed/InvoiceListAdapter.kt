@@ -226,7 +226,7 @@ class InvoiceListAdapter(
 
     companion object {
         private val InvoiceDiffCallback = object : DiffUtil.ItemCallback<InvoiceItem>() {
-            override fun a(oldItem: InvoiceItem, newItem: InvoiceItem): Boolean {
+            override fun areContentsTheSame(oldItem: InvoiceItem, newItem: InvoiceItem): Boolean {
                 // Content counts as equal only when both items are the same subtype and every
                 // listed field matches; an invoice and a separator always differ.
                 return (oldItem is InvoiceItem.Invoice && newItem is InvoiceItem.Invoice &&
@@ -242,7 +242,7 @@ class InvoiceListAdapter(
                                 oldItem.name == newItem.name)
             }
 
-            override fun b(oldItem: InvoiceItem, newItem: InvoiceItem): Boolean {
+            override fun areItemsTheSame(oldItem: InvoiceItem, newItem: InvoiceItem): Boolean {
                 // Invoices match by receiptId and separators by identifier; an invoice never
                 // matches a separator, even when the ids coincide.
                 return (oldItem is InvoiceItem.Invoice && newItem is InvoiceItem.Invoice &&

@@ -144,11 +144,11 @@ class ProductListAdapter(
     companion object {
         private val ProductDiffCallback = object : DiffUtil.ItemCallback<ProductItem>() {
             // Only title and subtitle are compared; a change to detail alone counts as equal here.
-            override fun a(oldItem: ProductItem, newItem: ProductItem): Boolean {
+            override fun areContentsTheSame(oldItem: ProductItem, newItem: ProductItem): Boolean {
                 return oldItem.title == newItem.title && oldItem.subtitle == newItem.subtitle
             }
 
-            override fun b(oldItem: ProductItem, newItem: ProductItem): Boolean {
+            override fun areItemsTheSame(oldItem: ProductItem, newItem: ProductItem): Boolean {
                 // Items match by id alone, so a category item and a partner item with the same id
                 // count as the same item.
                 return oldItem.id == newItem.id
