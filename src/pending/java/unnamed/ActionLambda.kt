@@ -140,13 +140,12 @@ class ActionLambda(
                 if (PermissionUtils.checkSelfPermission(screen.requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                     permissionAction.consumer().accept(true)
                 } else {
-                    val host = screen.v_2
-                    if (host?.shouldShowRationale("android.permission.WRITE_EXTERNAL_STORAGE") ?: false) {
+                    if (screen.shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE")) {
                         DialogHelper.buildDialog(screen, R.style.AppTheme_M2_Dialog, StorageRationaleDialog(screen, 0)).show()
                     } else if (Build.VERSION.SDK_INT >= 33) {
                         permissionAction.consumer().accept(true)
                     } else {
-                        screen.permissionLauncher.a("android.permission.WRITE_EXTERNAL_STORAGE")
+                        screen.permissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE")
                     }
                 }
                 Unit
@@ -160,8 +159,7 @@ class ActionLambda(
                 if (Build.VERSION.SDK_INT < 33 &&
                     PermissionUtils.checkSelfPermission(screen.requireContext(), "android.permission.READ_EXTERNAL_STORAGE") != 0
                 ) {
-                    val host = screen.v_2
-                    if (host?.shouldShowRationale("android.permission.READ_EXTERNAL_STORAGE") ?: false) {
+                    if (screen.shouldShowRequestPermissionRationale("android.permission.READ_EXTERNAL_STORAGE")) {
                         DialogHelper.buildDialog(
                             screen,
                             R.style.AppTheme_M2_Dialog,
@@ -172,7 +170,7 @@ class ActionLambda(
                             )
                         ).show()
                     } else {
-                        screen.permissionLauncher.a("android.permission.READ_EXTERNAL_STORAGE")
+                        screen.permissionLauncher.launch("android.permission.READ_EXTERNAL_STORAGE")
                     }
                 } else {
                     PmActions.accept(true, pm.readPermissionAction)

@@ -63,7 +63,7 @@ class BannerActionFunction : Function1<Any?, Any?> {
                         val fragment = OfflineInformerFragment()
                         // No-internet and timeout build the fragment with a "MODE KEY" argument of
                         // 1 or 3, while a server error passes its message instead.
-                        fragment.setArguments(kd.a(Pair("MODE KEY", 1)))
+                        fragment.setArguments(androidx.core.os.bundleOf(Pair("MODE KEY", 1)))
                         fm.addFragment(fragment)
                     }
                     is ConnectionState.OfflineServerError -> {
@@ -74,7 +74,7 @@ class BannerActionFunction : Function1<Any?, Any?> {
                     is ConnectionState.OfflineTimeout -> {
                         val fm = activity.supportFragmentManager
                         val fragment = OfflineInformerFragment()
-                        fragment.setArguments(kd.a(Pair("MODE KEY", 3)))
+                        fragment.setArguments(androidx.core.os.bundleOf(Pair("MODE KEY", 3)))
                         fm.addFragment(fragment)
                     }
                     else -> {}
