@@ -42,9 +42,7 @@ public final class PermissionRequestAdapter extends PermissionHost {
 
             default:
                 Intrinsics.checkNotNullParameter(targetProp, "permission");
-                // Without this host the fragment branch answers false.
-                ScreenFragment fragmentHost = ((Fragment) this.host).v_2;
-                return fragmentHost != null ? fragmentHost.onShouldShowRequestPermissionRationale(targetProp) : false;
+                return ((Fragment) this.host).shouldShowRequestPermissionRationale(targetProp);
         }
     }
 
