@@ -77,7 +77,7 @@ public final class OperationListBinder implements Function1 {
             int num = ((Integer)obj).intValue();
             RedesignedOperationListScreen.Companion companion = RedesignedOperationListScreen.companion;
             // The Integer is passed to the pager call together with true.
-            redesignedOperationListScreen.getBinding63().pager.d(num, true);
+            redesignedOperationListScreen.getBinding63().pager.setCurrentItem(num, true);
             return Unit.a;
          }
       }
