@@ -8,7 +8,7 @@ import android.view.ViewParent;
 import android.view.accessibility.AccessibilityEvent;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.constraintlayout.widget.a;
+import androidx.constraintlayout.widget.ConstraintHelper;
 
 import java.util.HashMap;
 
@@ -18,15 +18,10 @@ import unnamed.Intrinsics;
  * Makes a group of referenced views read as one accessibility element: the group takes focus and
  * announces its visible children's text together.
  */
-public final class AccessibilityGroup extends a {
+public final class AccessibilityGroup extends ConstraintHelper {
     public AccessibilityGroup(Context context, AttributeSet attrs) {
         Intrinsics.f(context, "context");
         super(context, attrs, 0);
-        this.a = new int[32];
-        this.g = null;
-        this.h = new HashMap<>();
-        this.c = context;
-        j(attrs);
         this.setImportantForAccessibility(IMPORTANT_FOR_ACCESSIBILITY_YES);
 
         // setScreenReaderFocusable exists from API 28. Older versions fall back to plain
@@ -40,19 +35,19 @@ public final class AccessibilityGroup extends a {
     }
 
     @Override
-    public final void n(ConstraintLayout layout) {
-        super.n(layout);
-        String elementsDescription = this.e;
+    public final void updatePreLayout(ConstraintLayout layout) {
+        super.updatePreLayout(layout);
+        String elementsDescription = this.mReferenceIds;
         if (elementsDescription != null) {
             this.setIds(elementsDescription);
         }
 
-        int[] ids = this.a;
+        int[] ids = this.mIds;
         Intrinsics.e(ids, "mIds");
         // Children are hidden from accessibility so the screen reader stops on the group instead
         // of on each child. Ids with no view are skipped.
         for (int id : ids) {
-            View viewById = layout.c(id);
+            View viewById = layout.getViewById(id);
             if (viewById != null) {
                 viewById.setImportantForAccessibility(IMPORTANT_FOR_ACCESSIBILITY_NO);
             }
@@ -77,10 +72,10 @@ public final class AccessibilityGroup extends a {
             // text, in id array order. Hidden or gone children add nothing. With a parent that is
             // not a ConstraintLayout, the event is left as super filled it.
             event.getText().clear();
-            int[] ids = this.a;
+            int[] ids = this.mIds;
             Intrinsics.e(ids, "mIds");
             for (int id : ids) {
-                View child = (View)parent.c(id);
+                View child = (View)parent.getViewById(id);
                 if (child != null && child.getVisibility() == VISIBLE) {
                     child.onPopulateAccessibilityEvent(event);
                 }
