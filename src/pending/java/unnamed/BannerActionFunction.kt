@@ -96,8 +96,8 @@ class BannerActionFunction : Function1<Any?, Any?> {
             }
             4 -> {
                 val response = arg as PaymentAggregatorConfigResponse
-                val dialog = v as QO
-                dialog.c(R.string.acquirer_total_amount_error_title)
+                val dialog = v as androidx.appcompat.app.AlertDialog.Builder
+                dialog.setTitle(R.string.acquirer_total_amount_error_title)
                 DialogFactory.message(
                     dialog,
                     R.string.acquirer_total_amount_error_message,
@@ -170,13 +170,12 @@ class BannerActionFunction : Function1<Any?, Any?> {
             }
             14 -> {
                 val screen = arg as PFRMainActivity
-                val dialog = v as QO
-                dialog.c(R.string.pfr_requests_help_title)
-                dialog.b(R.string.pfr_requests_help_content)
+                val dialog = v as androidx.appcompat.app.AlertDialog.Builder
+                dialog.setTitle(R.string.pfr_requests_help_title)
+                dialog.setMessage(R.string.pfr_requests_help_content)
                 DialogFactory.positiveButton(dialog, R.string.continue_button_text, ContextCallback(12, screen))
                 DialogFactory.negativeButton(dialog, R.string.cancellation_text, StatelessCallback(14))
-                val params = dialog.a
-                params.m = false
+                dialog.setCancelable(false)
                 return Unit
             }
             15 -> {
