@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -324,8 +326,8 @@ public final class ActionDispatcher implements Xy {
             }
             case 12: {
                 Fragment fragment = (ConfirmEmailDialogFragment) this.target;
-                MaterialDialogBuilder builder = (MaterialDialogBuilder) obj;
-                builder.setTitleResource(R.string.specify_your_email);
+                MaterialAlertDialogBuilder builder = (MaterialAlertDialogBuilder) obj;
+                builder.setTitle(R.string.specify_your_email);
                 // Prefills the field from the "INPUT KEY" string in the fragment arguments. A
                 // missing bundle or key leaves the field empty.
                 BaseBundle inputData = fragment.g_2;

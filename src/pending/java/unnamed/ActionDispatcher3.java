@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import com.cyrabex.samoz.samozan.data.server.response.CheckResponse;
 import com.cyrabex.samoz.samozan.data.server.response.SellServiceResponse;
 import com.cyrabex.samoz.samozan.new_arch.data.ClientInfo;
@@ -282,36 +284,36 @@ public final class ActionDispatcher3 implements ValueFunction {
                 // Any error, whatever its type, maps to an empty list.
                 return EmptyList.INSTANCE;
             case 21:
-                MaterialDialogBuilder showDialog = (MaterialDialogBuilder) p;
+                MaterialAlertDialogBuilder showDialog = (MaterialAlertDialogBuilder) p;
                 NewSellActivity.IntentFactory iFactory = NewSellActivity.companion;
                 NullChecks.checkParameter(showDialog, "$this$showDialog");
-                showDialog.setMessageResource(R.string.connection_problem_retry_later_message);
+                showDialog.setMessage(R.string.connection_problem_retry_later_message);
                 // Kind 13 only null-checks its argument, so the OK button adds no action of its
                 // own.
                 DialogFactory.setPositiveButton(showDialog, R.string.ok_text, new ActionDispatcher3(13));
                 return UnitValue.INSTANCE;
             case 22:
-                MaterialDialogBuilder showDialog2 = (MaterialDialogBuilder) p;
+                MaterialAlertDialogBuilder showDialog2 = (MaterialAlertDialogBuilder) p;
                 NewSellActivity.IntentFactory iFactory2 = NewSellActivity.companion;
                 NullChecks.checkParameter(showDialog2, "$this$buildDialog");
-                showDialog2.setMessageResource(R.string.fill_all_required_fields_and_repeat_error_message);
+                showDialog2.setMessage(R.string.fill_all_required_fields_and_repeat_error_message);
                 DialogFactory.setPositiveButton(showDialog2, R.string.ok_text, new ActionDispatcher3(13));
                 // Unlike the dialog of kind 21, this one is marked non-cancelable.
                 showDialog2.config.cancelable = false;
                 return UnitValue.INSTANCE;
             case 23:
-                MaterialDialogBuilder buildDialog = (MaterialDialogBuilder) p;
+                MaterialAlertDialogBuilder buildDialog = (MaterialAlertDialogBuilder) p;
                 PropertyRef<Object>[] kPropertyArr = NewTicketActivity.delegatedProperties;
                 NullChecks.checkParameter(buildDialog, "$this$buildDialog");
-                buildDialog.setMessageResource(R.string.complaint_file_extension_not_supported);
+                buildDialog.setMessage(R.string.complaint_file_extension_not_supported);
                 DialogFactory.setPositiveButton(buildDialog, R.string.ok_text, new ActionDispatcher3(13));
                 buildDialog.config.cancelable = false;
                 return UnitValue.INSTANCE;
             case 24:
-                MaterialDialogBuilder buildDialog2 = (MaterialDialogBuilder) p;
+                MaterialAlertDialogBuilder buildDialog2 = (MaterialAlertDialogBuilder) p;
                 NullChecks.checkParameter(buildDialog2, "$this$buildDialog");
-                buildDialog2.setTitleResource(R.string.message_has_not_been_sent);
-                buildDialog2.setMessageResource(R.string.try_again);
+                buildDialog2.setTitle(R.string.message_has_not_been_sent);
+                buildDialog2.setMessage(R.string.try_again);
                 DialogFactory.setPositiveButton(buildDialog2, R.string.ok_text, new ActionDispatcher3(13));
                 buildDialog2.config.cancelable = false;
                 return UnitValue.INSTANCE;

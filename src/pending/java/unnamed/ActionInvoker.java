@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import android.view.MenuItem;
 
 import com.cyrabex.samoz.samozan.data.server.response.AcquirerInfoResponse;
@@ -210,11 +212,11 @@ public final class ActionInvoker implements Function1 {
                     return Boolean.valueOf(resultSealed instanceof ResultSealed.Success);
                 // Reached for caseId 29 and any other value not listed above.
                 default:
-                    MaterialDialogBuilder materialDialogBuilder = (MaterialDialogBuilder) obj;
+                    MaterialAlertDialogBuilder materialDialogBuilder = (MaterialAlertDialogBuilder) obj;
                     DelegatedProperty<Object>[] delegatedProperties = CardsActivity.delegatedProperties;
                     Intrinsics.checkNotNullParameter(materialDialogBuilder, "$this$showDialog");
                     // Shows the default-card success message with a single positive button.
-                    materialDialogBuilder.setMessageResource(R.string.successful_choose_default_card_message);
+                    materialDialogBuilder.setMessage(R.string.successful_choose_default_card_message);
                     DialogFactory.setPositiveButton(materialDialogBuilder, R.string.understood_text, new DialogActions(13));
                     return Unit.INSTANCE;
             }

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+
 import android.content.Intent
 import android.os.Build
 import android.view.LayoutInflater
@@ -59,7 +61,7 @@ class ActionLambda(
             0 -> {
                 val activity = first as AutoPaymentActivity
                 val ref = second as Ref.ObjectRef<*>
-                val builder: androidx.appcompat.app.AlertDialog.Builder = p1 as MaterialDialogBuilder
+                val builder: androidx.appcompat.app.AlertDialog.Builder = p1 as MaterialAlertDialogBuilder
                 val binding = ConfirmDialogBinding.inflate(LayoutInflater.from(activity))
                 (binding.descriptionText as TextView).text = activity.getString(R.string.disable_autopayment_text)
                 (binding.questionText as TextView).text = activity.getString(R.string.disable_autopayment_question)
@@ -74,19 +76,19 @@ class ActionLambda(
             1 -> {
                 val message = first as String
                 val action = second as DialogDismissAction
-                val builder = p1 as MaterialDialogBuilder
+                val builder = p1 as MaterialAlertDialogBuilder
                 val params = builder.a
-                params.f = message
+                setMessage(message)
                 // The continue and cancel buttons are both built around the same action.
                 DialogHelper.positiveButton(builder, R.string.continue_button_text, CallbackLambda(14, action))
                 DialogHelper.negativeButton(builder, R.string.cancellation_text, CancelCallback(action))
-                params.m = false
+                setCancelable(false)
                 Unit
             }
             2 -> {
                 val reasons = first as Array<String>
                 val activity = second as BillActivity
-                val builder = p1 as MaterialDialogBuilder
+                val builder = p1 as MaterialAlertDialogBuilder
                 builder.setTitle(R.string.choose_annul_reason)
                 DialogHelper.items(builder, reasons)
                 // The listener receives the same reasons array that is listed in the dialog.
@@ -124,7 +126,7 @@ class ActionLambda(
             6 -> {
                 val activity = first as CardsActivity
                 val card = second as PaymentBindingResponse
-                val builder = p1 as MaterialDialogBuilder
+                val builder = p1 as MaterialAlertDialogBuilder
                 builder.setTitle(R.string.delete_card_text)
                 builder.setMessage(R.string.delete_card_question)
                 DialogHelper.positiveButton(builder, R.string.yes_text, RemoveCardAction(activity, card))
@@ -209,7 +211,7 @@ class ActionLambda(
             10 -> {
                 val message = first as String
                 val activity = second as EnterPhoneNumberActivity
-                val builder = p1 as MaterialDialogBuilder
+                val builder = p1 as MaterialAlertDialogBuilder
                 builder.a.f = message
                 DialogHelper.positiveButton(builder, R.string.ok_text, PhoneDialogClickListener(activity, 0))
                 Unit
@@ -225,11 +227,11 @@ class ActionLambda(
             12 -> {
                 val message = first as String
                 val activity = second as LoginEsiaActivity
-                val builder = p1 as MaterialDialogBuilder
+                val builder = p1 as MaterialAlertDialogBuilder
                 val params = builder.a
-                params.f = message
+                setMessage(message)
                 DialogHelper.positiveButton(builder, R.string.ok_text, EsiaDialogClickListener(activity, 0))
-                params.m = false
+                setCancelable(false)
                 Unit
             }
             13 -> {

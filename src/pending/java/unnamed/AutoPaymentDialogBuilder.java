@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import com.gnivts.selfemployed.R;
 
 /**
@@ -17,10 +19,10 @@ public class AutoPaymentDialogBuilder implements Xy {
 
     @Override
     public Object invoke(Object o) {
-        MaterialDialogBuilder $this$buildDialog = (MaterialDialogBuilder) o;
+        MaterialAlertDialogBuilder $this$buildDialog = (MaterialAlertDialogBuilder) o;
         VI.f($this$buildDialog, "$this$buildDialog");
 
-        $this$buildDialog.setTitleResource(R.string.tax_payment);
+        $this$buildDialog.setTitle(R.string.tax_payment);
         DialogFactory.setMessage(
                 $this$buildDialog,
                 R.string.success_auto_payment_message,

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+
 import android.view.LayoutInflater
 import androidx.appcompat.app.AlertDialog
 import com.cyrabex.samoz.samozan.view.main.settings.CardActionClickListener
@@ -16,9 +18,9 @@ class CardDialogBuilder(
     val card: PaymentCard,
     val activity: CardsActivity,
     val dialogRef: Ref.ObjectRef<AlertDialog>
-) : (MaterialDialogBuilder) -> Unit {
+) : (MaterialAlertDialogBuilder) -> Unit {
     override fun invoke(
-        dialogBuilder: MaterialDialogBuilder
+        dialogBuilder: MaterialAlertDialogBuilder
     ) {
 
         when (mode) {

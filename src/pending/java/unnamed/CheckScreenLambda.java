@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.check.CheckScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.date.args.DatePickerArgs;
 import com.gnivts.selfemployed.R;
@@ -22,7 +24,7 @@ public final class CheckScreenLambda implements Function1 {
         CheckScreen checkScreen = this.screen;
         switch (actionId) {
             case 0:
-                return showPermissionDialog(checkScreen, (MaterialDialogBuilder) obj);
+                return showPermissionDialog(checkScreen, (MaterialAlertDialogBuilder) obj);
             case 1:
                 return openSettings(checkScreen, (androidx.appcompat.app.AlertDialog) obj);
             case 2:
@@ -33,10 +35,10 @@ public final class CheckScreenLambda implements Function1 {
         }
     }
 
-    static Unit showPermissionDialog(CheckScreen checkScreen, MaterialDialogBuilder materialDialogBuilder) {
+    static Unit showPermissionDialog(CheckScreen checkScreen, MaterialAlertDialogBuilder materialDialogBuilder) {
         Intrinsics.checkNotNullParameter(materialDialogBuilder, "$this$showDialog");
-        materialDialogBuilder.setTitleResource(R.string.need_write_storage_permission_title);
-        materialDialogBuilder.setMessageResource(R.string.need_write_storage_permission_message);
+        materialDialogBuilder.setTitle(R.string.need_write_storage_permission_title);
+        materialDialogBuilder.setMessage(R.string.need_write_storage_permission_message);
         // The positive button reuses this class with id 1, which opens the app settings.
         DialogFactory.setPositiveButton(materialDialogBuilder, R.string.go, new CheckScreenLambda(checkScreen, 1));
         DialogFactory.setNegativeButton(materialDialogBuilder, R.string.cancellation_text, new ActionDispatcher3(14));

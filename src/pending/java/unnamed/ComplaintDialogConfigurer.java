@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.complaint.ComplaintScreen;
 
 /**
@@ -20,13 +22,13 @@ public final class ComplaintDialogConfigurer implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        MaterialDialogBuilder materialDialogBuilder = (MaterialDialogBuilder) obj;
+        MaterialAlertDialogBuilder materialDialogBuilder = (MaterialAlertDialogBuilder) obj;
         ComplaintScreen.Companion companion = ComplaintScreen.Companion;
         // The builder is the receiver of showDialog. A null builder fails here, before any setter
         // runs.
         Intrinsics.checkNotNullParameter(materialDialogBuilder, "$this$showDialog");
-        materialDialogBuilder.setTitleResource(this.titleRes);
-        materialDialogBuilder.setMessageResource(this.messageRes);
+        materialDialogBuilder.setTitle(this.titleRes);
+        materialDialogBuilder.setMessage(this.messageRes);
         DialogFactory.setPositiveButton(materialDialogBuilder, com.gnivts.selfemployed.R.string.go, new ComplaintScreenAction(this.screen, 1));
         DialogFactory.setNegativeButton(materialDialogBuilder, com.gnivts.selfemployed.R.string.cancellation_text, new ActionDispatcher3(14));
         return Unit.INSTANCE;

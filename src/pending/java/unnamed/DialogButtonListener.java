@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,11 +27,11 @@ public final class DialogButtonListener implements Function1 {
 	public Object invoke(Object input) {
 		switch(this.type) {
 			case 0: {
-				MaterialDialogBuilder receiver =
-					(MaterialDialogBuilder)input;
+				MaterialAlertDialogBuilder receiver =
+					(MaterialAlertDialogBuilder)input;
 				Intrinsics.checkNotNullParameter(receiver, "$this$buildDialog");
-				receiver.setTitleResource(com.gnivts.selfemployed.R.string.authorization_text);
-				receiver.setMessageResource(com.gnivts.selfemployed.R.string.ask_for_registration_description);
+				receiver.setTitle(com.gnivts.selfemployed.R.string.authorization_text);
+				receiver.setMessage(com.gnivts.selfemployed.R.string.ask_for_registration_description);
 				DialogFactory.positiveButton(receiver, com.gnivts.selfemployed.R.string.yes_text, new SwitchAction(0x0A, this.owner));
 				// The No button reuses this class with type 1, which runs the cancel path.
 				DialogFactory.negativeButton(receiver, com.gnivts.selfemployed.R.string.no_text, new DialogButtonListener(this.owner, 1));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import com.cyrabex.samoz.samozan.data.server.response.EnsInfoResponse;
 import com.cyrabex.samoz.samozan.data.server.response.TotalTaxInfoResponse;
 import com.cyrabex.samoz.samozan.data.storage.SmzDatabase;
@@ -86,13 +88,13 @@ public final class DispatchFunction implements ActionFunction {
                 Intrinsics.checkNotNullParameter((CheckDetails) obj, "it");
                 return ((CheckDetails) obj).getOktmo().getCode();
             case 3:
-                MaterialDialogBuilder materialDialogBuilder = (MaterialDialogBuilder) obj;
+                MaterialAlertDialogBuilder materialDialogBuilder = (MaterialAlertDialogBuilder) obj;
                 RegistrationActivity.Companion registrationCompanion = RegistrationActivity.Companion;
                 Intrinsics.checkNotNullParameter(materialDialogBuilder, "$this$showDialog");
                 // The title and message come from string resources, so the text changes with the
                 // app locale.
-                materialDialogBuilder.setTitleResource(R.string.passport_registration_text);
-                materialDialogBuilder.setMessageResource(R.string.vl_init_fail_dialog_text);
+                materialDialogBuilder.setTitle(R.string.passport_registration_text);
+                materialDialogBuilder.setMessage(R.string.vl_init_fail_dialog_text);
                 DialogFactory.show(materialDialogBuilder, R.string.understood_text, new ActionDispatcher3(13));
                 // Turning off cancel means back or an outside tap does not close the dialog. The
                 // user has to press the understood button.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import com.cyrabex.samoz.samozan.data.server.request.ClientRequest;
 import com.cyrabex.samoz.samozan.data.server.request.NewSellRequest;
 import com.cyrabex.samoz.samozan.data.server.response.ClientTypeResponse;
@@ -146,10 +148,10 @@ public final class DispatchFunction2 implements Function1 {
                 Throwable th = (Throwable)obj;
                 return Unit.INSTANCE;
             case 19:
-                MaterialDialogBuilder materialDialogBuilder = (MaterialDialogBuilder)obj;
+                MaterialAlertDialogBuilder materialDialogBuilder = (MaterialAlertDialogBuilder)obj;
                 Intrinsics.f(materialDialogBuilder, "$this$showDialog");
-                materialDialogBuilder.setTitleResource(R.string.pfr_registration_status);
-                materialDialogBuilder.setMessageResource(R.string.something_went_wrong_try_again);
+                materialDialogBuilder.setTitle(R.string.pfr_registration_status);
+                materialDialogBuilder.setMessage(R.string.something_went_wrong_try_again);
                 DialogFactory.setNegativeButton(materialDialogBuilder, R.string.close, new ActionDispatcher3(13));
                 DialogFactory.setPositiveButton(materialDialogBuilder, R.string.repeat, new ActionDispatcher3(14));
                 // Not cancelable, so the dialog can only be closed through the close or repeat

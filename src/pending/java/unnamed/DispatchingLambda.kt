@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+
 import android.content.Context
 import android.content.pm.PackageManager
 import android.graphics.RectF
@@ -52,10 +54,10 @@ class DispatchingLambda(
             0 -> {
                 val autopaymentResponse = firstCapture as PaymentsAutoResponse?
                 val activity = secondCapture as AutoPaymentActivity
-                val dialogBuilder = p1 as MaterialDialogBuilder
+                val dialogBuilder = p1 as MaterialAlertDialogBuilder
                 with(dialogBuilder) {
-                    setTitleResource(R.string.enabling_autopayment)
-                    setMessageResource(
+                    setTitle(R.string.enabling_autopayment)
+                    setMessage(
                         if (autopaymentResponse?.isNextMonth == true) {
                             R.string.next_month_autopayment_connected_successful_message
                         } else {
@@ -69,25 +71,23 @@ class DispatchingLambda(
             1 -> {
                 val message = firstCapture as String
                 val onDismiss = secondCapture as (Any?) -> Any?
-                val dialogBuilder = p1 as MaterialDialogBuilder
+                val dialogBuilder = p1 as MaterialAlertDialogBuilder
                 with(dialogBuilder) {
-                    val params = alertParams
-                    params.f = message
+                    setMessage(message)
                     DialogUtils.setPositiveButton(this, R.string.ok_text, onDismiss)
-                    params.m = false
+                    setCancelable(false)
                 }
                 Unit
             }
             2 -> {
                 val title = firstCapture as String
                 val message = secondCapture as String
-                val dialogBuilder = p1 as MaterialDialogBuilder
+                val dialogBuilder = p1 as MaterialAlertDialogBuilder
                 with(dialogBuilder) {
-                    val params = alertParams
-                    params.d = title
-                    params.f = message
+                    setTitle(title)
+                    setMessage(message)
                     DialogUtils.setPositiveButton(this, R.string.understood_text, EmptyCallbackLambda(13))
-                    params.m = false
+                    setCancelable(false)
                 }
                 Unit
             }
@@ -309,10 +309,10 @@ class DispatchingLambda(
             17 -> {
                 val message = firstCapture as String
                 val capturedMutable = secondCapture as ActionRelay
-                val dialogBuilder = p1 as MaterialDialogBuilder
+                val dialogBuilder = p1 as MaterialAlertDialogBuilder
 
-                dialogBuilder.setTitleResource(R.string.autopayment_text)
-                dialogBuilder.alertParams.f = message
+                dialogBuilder.setTitle(R.string.autopayment_text)
+                dialogBuilder.setMessage(message)
                 // The button passes the captured relay to the callback created with 21.
                 DialogUtils.setPositiveButton(dialogBuilder, R.string.ok_text, RelayCallbackLambda(21, capturedMutable))
                 Unit
@@ -321,15 +321,15 @@ class DispatchingLambda(
                 val type = secondCapture as String
                 val activity = firstCapture as PfrCalculatorActivity
 
-                val dialogBuilder = p1 as MaterialDialogBuilder
+                val dialogBuilder = p1 as MaterialAlertDialogBuilder
 
                 with(dialogBuilder) {
-                    setTitleResource(R.string.pfr_call_status)
-                    setMessageResource(R.string.something_went_wrong_try_again)
+                    setTitle(R.string.pfr_call_status)
+                    setMessage(R.string.something_went_wrong_try_again)
                     DialogUtils.setPositiveButton(this, R.string.return_text, ActivityCallbackLambda(activity, 1))
                     // The negative button holds the captured activity and type.
                     DialogUtils.setNegativeButton(this, R.string.repeat, TwoArgLambda(18, activity, type))
-                    alertParams.m = false
+                    setCancelable(false)
                 }
                 Unit
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import com.cyrabex.samoz.samozan.view.authorization.registration.EnterPhoneNumberActivity;
 
 import io.reactivex.internal.disposables.DisposableHelper;
@@ -35,9 +37,9 @@ public final class EnterPhoneNumberHandler implements Function1 {
             }
 
             case 3: {
-                final MaterialDialogBuilder materialAlertDialogBuilder = (MaterialDialogBuilder) o;
+                final MaterialAlertDialogBuilder materialAlertDialogBuilder = (MaterialAlertDialogBuilder) o;
                 Intrinsics.f(materialAlertDialogBuilder, "$this$buildDialog");
-                materialAlertDialogBuilder.setMessageResource(com.gnivts.selfemployed.R.string.interrupt_auth_message);
+                materialAlertDialogBuilder.setMessage(com.gnivts.selfemployed.R.string.interrupt_auth_message);
                 DialogFactory.positiveButton(materialAlertDialogBuilder, com.gnivts.selfemployed.R.string.ok_text, new DialogClickListener(activity, 1));
                 // The interrupt dialog cannot be cancelled, so dismissing it takes a button.
                 materialAlertDialogBuilder.params.cancelable = false;

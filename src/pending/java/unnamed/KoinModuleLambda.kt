@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+
 import android.content.ContentResolver
 import com.cyrabex.samoz.samozan.data.chiper.KeyStoreManager
 import com.cyrabex.samoz.samozan.data.server.authentificator.SessionAuthenticator
@@ -151,7 +153,7 @@ private fun registerNetworkModule(it: Any?): Any? {
 
 /**
  * Dispatches on switchIndex. Any index not listed, including a negative one, falls to the else
- * branch, which casts the argument to DialogBuilder. An unknown index with a different argument
+ * branch, which casts the argument to MaterialAlertDialogBuilder. An unknown index with a different argument
  * type fails there instead of being ignored.
  */
 override fun invoke(it: Any?): Any? {
@@ -222,7 +224,7 @@ override fun invoke(it: Any?): Any? {
         // Builds the dialog with a title and message, a single "understood" positive button, and
         // no cancel.
         11 -> {
-            it as DialogBuilder
+            it as MaterialAlertDialogBuilder
             it.setTitle(R.string.passport_registration_text)
             it.setMessage(R.string.vl_init_fail_dialog_text)
             DialogExtensions.positiveButton(it, R.string.understood_text, DialogButtonAction(13))
@@ -507,7 +509,7 @@ override fun invoke(it: Any?): Any? {
         22 -> Unit
         23 -> Unit
         24 -> {
-            it as DialogBuilder
+            it as MaterialAlertDialogBuilder
             // Message only, no title. The single OK button is the only exit because cancelable is
             // false.
             it.setMessage(R.string.fill_all_required_fields_and_repeat_error_message)
@@ -519,7 +521,7 @@ override fun invoke(it: Any?): Any? {
         // Offline notice, shown with a title. Like the other dialogs here, it can only be left
         // through the OK button.
         26 -> {
-            it as DialogBuilder
+            it as MaterialAlertDialogBuilder
             it.setTitle(R.string.no_server_connection)
             it.setMessage(R.string.in_offline_mode_can_register_income_only_by_current_date_message)
             DialogExtensions.positiveButton(it, R.string.ok_text, DialogButtonAction(13))
@@ -527,7 +529,7 @@ override fun invoke(it: Any?): Any? {
             Unit
         }
         27 -> {
-            it as DialogBuilder
+            it as MaterialAlertDialogBuilder
             // Same content and behaviour as index 24. Both indices produce an identical dialog.
             it.setMessage(R.string.fill_all_required_fields_and_repeat_error_message)
             DialogExtensions.positiveButton(it, R.string.ok_text, DialogButtonAction(13))
@@ -543,7 +545,7 @@ override fun invoke(it: Any?): Any? {
         else -> {
             // Fallback dialog for every index not matched above. It shows the file-too-big message
             // with one OK button and no cancel.
-            it as DialogBuilder
+            it as MaterialAlertDialogBuilder
             it.setMessage(R.string.complaint_file_too_big)
             DialogExtensions.positiveButton(it, R.string.ok_text, DialogButtonAction(13))
             it.params.cancelable = false

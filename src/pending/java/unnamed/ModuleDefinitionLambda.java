@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import com.cyrabex.samoz.samozan.data.server.response.CheckResponse;
 import com.cyrabex.samoz.samozan.data.server.response.MessageDirectionResponse;
 import com.cyrabex.samoz.samozan.data.server.response.PaymentInfoResponse;
@@ -808,7 +810,7 @@ public final class ModuleDefinitionLambda implements UnaryFunction {
       boolean result;
       switch (id) {
          case 0: {
-            MaterialDialogBuilder builder = (MaterialDialogBuilder) arg;
+            MaterialAlertDialogBuilder builder = (MaterialAlertDialogBuilder) arg;
             DelegatedProperty<Object>[] delegatedProperties = CardsActivity.delegatedProperties;
             NullChecks.checkNotNullParameter(builder, "$this$buildDialog");
             builder.title(com.gnivts.selfemployed.R.string.enabling_autopayment);

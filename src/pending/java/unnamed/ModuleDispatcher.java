@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import com.cyrabex.samoz.samozan.data.server.response.AccountReceiptTemplateDescriptionResponse;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.check.CheckPM;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.check.CheckScreen;
@@ -207,11 +209,11 @@ public final class ModuleDispatcher implements Function1 {
                 abstractCollection.add(typeQualifier3);
                 return Unit.INSTANCE;
             case 25:
-                MaterialDialogBuilder materialDialogBuilder = (MaterialDialogBuilder) obj;
+                MaterialAlertDialogBuilder materialDialogBuilder = (MaterialAlertDialogBuilder) obj;
                 EnterSmsActivity.IntentBuilder builder = EnterSmsActivity.Companion;
                 Intrinsics.checkNotNullParameter(materialDialogBuilder, "$this$showDialog");
-                materialDialogBuilder.setTitleResource(R.string.passport_registration_text);
-                materialDialogBuilder.setMessageResource(R.string.vl_init_fail_dialog_text);
+                materialDialogBuilder.setTitle(R.string.passport_registration_text);
+                materialDialogBuilder.setMessage(R.string.vl_init_fail_dialog_text);
                 DialogFactoryKt.setPositiveButton(materialDialogBuilder, R.string.understood_text, new DialogButtonAction(13));
                 // The dialog is built as non-cancelable.
                 materialDialogBuilder.params.cancelable = false;

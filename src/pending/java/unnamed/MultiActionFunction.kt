@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+
 import android.content.Context
 import android.view.LayoutInflater
 import androidx.appcompat.app.AlertDialog
@@ -50,7 +52,7 @@ class MultiActionFunction(val behavior: Any?, val state: Any?, val reducer: Any?
                 val activity = behavior as CardsActivity
                 val card = state as PaymentCard
                 val dialogRef = reducer as Ref.ObjectRef<AlertDialog>
-                val dialogBuilder = obj as MaterialDialogBuilder
+                val dialogBuilder = obj as MaterialAlertDialogBuilder
                 val dialogContent = BannerLayoutHolder.inflateConfirmationDialog(LayoutInflater.from(activity))
                 dialogContent.titleText.text = activity.getString(R.string.autopayment_text)
                 dialogContent.messageText.text = activity.getString(R.string.autopayment_binded_to, MaskFormatter.lastChars(4, card.getMaskedPan()))
@@ -105,7 +107,7 @@ class MultiActionFunction(val behavior: Any?, val state: Any?, val reducer: Any?
                 // Strings come from the fragment, while the layout is inflated from the context.
                 val fragment: Fragment = state as PmFragment<*>
                 val dialogHolder = reducer as DialogHolder
-                val dialogBuilder = obj as MaterialDialogBuilder
+                val dialogBuilder = obj as MaterialAlertDialogBuilder
                 val dialogContent = BannerLayoutHolder.inflateConfirmationDialog(LayoutInflater.from(context))
                 dialogContent.titleText.text = fragment.getString(R.string.autopayment_is_enabled)
                 dialogContent.messageText.text = fragment.getString(R.string.autopayment_enabled_text)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import com.cyrabex.samoz.samozan.view.base.BaseActivity;
 import com.cyrabex.samoz.samozan.view.main.newSell.NewSellActivity;
 import com.cyrabex.samoz.samozan.view.main.newSell.onboarding.BillOnboardingScreen;
@@ -54,10 +56,10 @@ public final class NewSellActionLambda implements Function1 {
                 }
             case 1:
                 {
-                    MaterialDialogBuilder builder = (MaterialDialogBuilder) o;
+                    MaterialAlertDialogBuilder builder = (MaterialAlertDialogBuilder) o;
                     Intrinsics.f(builder, "$this$showDialog");
-                    builder.setTitleResource(com.gnivts.selfemployed.R.string.no_favorite_payments_title);
-                    builder.setMessageResource(com.gnivts.selfemployed.R.string.no_favorite_payments_message);
+                    builder.setTitle(com.gnivts.selfemployed.R.string.no_favorite_payments_title);
+                    builder.setMessage(com.gnivts.selfemployed.R.string.no_favorite_payments_message);
                     // The positive button passes index 8 to NewSellCallback, not to this class.
                     DialogFactory.positiveButton(builder, com.gnivts.selfemployed.R.string.yes_text,
                             new NewSellCallback(activity, 8));
@@ -79,9 +81,9 @@ public final class NewSellActionLambda implements Function1 {
                 }
             case 4:
                 {
-                    MaterialDialogBuilder builder = (MaterialDialogBuilder) o;
+                    MaterialAlertDialogBuilder builder = (MaterialAlertDialogBuilder) o;
                     Intrinsics.f(builder, "$this$buildDialog");
-                    builder.setMessageResource(com.gnivts.selfemployed.R.string.stop_word_dialog_text);
+                    builder.setMessage(com.gnivts.selfemployed.R.string.stop_word_dialog_text);
                     // Confirming the stop-word dialog runs index 8, which creates the sell without
                     // checking stop words again.
                     DialogFactory.positiveButton(builder, com.gnivts.selfemployed.R.string.make_bill_text,
@@ -154,10 +156,10 @@ public final class NewSellActionLambda implements Function1 {
                 }
             case 7:
                 {
-                    MaterialDialogBuilder builder = (MaterialDialogBuilder) o;
+                    MaterialAlertDialogBuilder builder = (MaterialAlertDialogBuilder) o;
                     Intrinsics.f(builder, "$this$buildDialog");
-                    builder.setTitleResource(com.gnivts.selfemployed.R.string.please_note);
-                    builder.setMessageResource(com.gnivts.selfemployed.R.string.tax_will_be_calculated_automatically_message);
+                    builder.setTitle(com.gnivts.selfemployed.R.string.please_note);
+                    builder.setMessage(com.gnivts.selfemployed.R.string.tax_will_be_calculated_automatically_message);
                     DialogFactory.positiveButton(builder, com.gnivts.selfemployed.R.string.understood_text,
                             new NewSellCallback(activity, 10));
                     return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -45,9 +47,9 @@ class NewSellCallback(val activity: NewSellActivity, val kind: Int) : Function1<
       }
 
       2 -> {
-        val builder = state as MaterialDialogBuilder
-        builder.setTitleResource(R.string.please_note)
-        builder.setMessageResource(R.string.tax_will_be_calculated_automatically_message)
+        val builder = state as MaterialAlertDialogBuilder
+        builder.setTitle(R.string.please_note)
+        builder.setMessage(R.string.tax_will_be_calculated_automatically_message)
         // Confirming the notice runs kind 6, which creates the sale with a null argument.
         DialogFactory.positiveButton(builder, R.string.understood_text, NewSellCallback(activity, 6))
       }
@@ -84,8 +86,8 @@ class NewSellCallback(val activity: NewSellActivity, val kind: Int) : Function1<
       }
 
       7 -> {
-        val builder = state as MaterialDialogBuilder
-        builder.setMessageResource(R.string.stop_word_dialog_text)
+        val builder = state as MaterialAlertDialogBuilder
+        builder.setMessage(R.string.stop_word_dialog_text)
         DialogFactory.positiveButton(builder, R.string.make_bill_text, NewSellDialogAction(activity, 9))
         DialogFactory.negativeButton(builder, R.string.cancellation_text, SimpleDialogAction(14))
       }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import com.cyrabex.samoz.samozan.view.main.settings.notifications.NewTicketActivity;
 import com.gnivts.selfemployed.R;
 
 /**
- * Modes 0 and 1 configure a MaterialDialogBuilder passed as obj. Any other mode treats obj as the
+ * Modes 0 and 1 configure a MaterialAlertDialogBuilder passed as obj. Any other mode treats obj as the
  * shown dialog.
  */
 public final class NewTicketDialogBuilder implements UnaryFunction {
@@ -22,22 +24,22 @@ public final class NewTicketDialogBuilder implements UnaryFunction {
         NewTicketActivity newTicketActivity = this.activity;
         switch (mode) {
             case 0:
-                MaterialDialogBuilder materialDialogBuilder = (MaterialDialogBuilder) obj;
+                MaterialAlertDialogBuilder materialDialogBuilder = (MaterialAlertDialogBuilder) obj;
                 PropertyRef<Object>[] delegatedProperties = NewTicketActivity.delegatedProperties;
                 NullChecks.checkParameter(materialDialogBuilder, "$this$buildDialog");
-                materialDialogBuilder.setTitleResource(R.string.fill_fileds);
-                materialDialogBuilder.setMessageResource(R.string.fill_subject_of_request_and_repeat_operation_message);
+                materialDialogBuilder.setTitle(R.string.fill_fileds);
+                materialDialogBuilder.setMessage(R.string.fill_subject_of_request_and_repeat_operation_message);
                 // The OK callback is a mode 2 instance of this class, which moves focus to the
                 // subject input.
                 DialogFactory.setPositiveButton(materialDialogBuilder, R.string.ok_text, new NewTicketDialogBuilder(newTicketActivity, 2));
                 materialDialogBuilder.a.m = false;
                 return VoidResult.INSTANCE;
             case 1:
-                MaterialDialogBuilder materialDialogBuilder2 = (MaterialDialogBuilder) obj;
+                MaterialAlertDialogBuilder materialDialogBuilder2 = (MaterialAlertDialogBuilder) obj;
                 PropertyRef<Object>[] delegatedProperties2 = NewTicketActivity.delegatedProperties;
                 NullChecks.checkParameter(materialDialogBuilder2, "$this$buildDialog");
-                materialDialogBuilder2.setTitleResource(R.string.send_ticket_dialog_title);
-                materialDialogBuilder2.setMessageResource(R.string.send_ticket_dialog_warning_text);
+                materialDialogBuilder2.setTitle(R.string.send_ticket_dialog_title);
+                materialDialogBuilder2.setMessage(R.string.send_ticket_dialog_warning_text);
                 // The send action goes to TicketDialogHandler, and the negative button uses a
                 // separate dispatcher.
                 DialogFactory.setPositiveButton(materialDialogBuilder2, R.string.send_text, new TicketDialogHandler(newTicketActivity, 2));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import android.content.Intent;
 import android.net.Uri;
 
@@ -23,11 +25,11 @@ public final class PfrWebDialogHandler implements Function1 {
         PfrWebActivity pfrWebActivity = this.activity;
         switch (i) {
             case 0:
-                MaterialDialogBuilder showDialog = (MaterialDialogBuilder) obj;
+                MaterialAlertDialogBuilder showDialog = (MaterialAlertDialogBuilder) obj;
                 Property<Object>[] propertyArr = PfrWebActivity.delegatedProperties;
                 Intrinsics.checkNotNullParameter(showDialog, "$this$showDialog");
-                showDialog.setTitleResource(com.gnivts.selfemployed.R.string.data_inconsistency_revealed);
-                showDialog.setMessageResource(com.gnivts.selfemployed.R.string.pfr_error_message);
+                showDialog.setTitle(com.gnivts.selfemployed.R.string.data_inconsistency_revealed);
+                showDialog.setMessage(com.gnivts.selfemployed.R.string.pfr_error_message);
                 DialogButtons.setPositiveButton(showDialog, com.gnivts.selfemployed.R.string.return_text, new PfrWebClickHandler(pfrWebActivity, 0));
                 // The negative button reuses this class with id 1, which opens the link.
                 DialogButtons.setNegativeButton(showDialog, com.gnivts.selfemployed.R.string.notification_follow_the_link, new PfrWebDialogHandler(pfrWebActivity, 1));

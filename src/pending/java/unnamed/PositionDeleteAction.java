@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import androidx.appcompat.app.AlertDialog;
 
 import com.cyrabex.samoz.samozan.view.main.newSell.NewSellActivity;
@@ -28,11 +30,11 @@ public final class PositionDeleteAction implements Function1 {
         switch (mode) {
             case 0:
                 // Show confirmation dialog
-                MaterialDialogBuilder builder = (MaterialDialogBuilder) obj;
+                MaterialAlertDialogBuilder builder = (MaterialAlertDialogBuilder) obj;
                 NewSellActivity.IntentFactory intentFactory = NewSellActivity.companion;
                 Intrinsics.checkNotNullParameter(builder, "$this$buildDialog");
-                builder.setTitleResource(R.string.deleting_position);
-                builder.setMessageResource(R.string.deleting_position_question);
+                builder.setTitle(R.string.deleting_position);
+                builder.setMessage(R.string.deleting_position_question);
                 DialogButtons.positiveButton(builder, R.string.yes_text, new PositionDeleteAction(activity, position, 1));
                 DialogButtons.negativeButton(builder, R.string.no_text, new ActionDispatcher3(14));
                 return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import com.cyrabex.samoz.samozan.data.server.response.WorkflowStatusResponse;
 import com.cyrabex.samoz.samozan.utils.registration.SilentWorkflowStatusCheckHelper;
 import com.cyrabex.samoz.samozan.view.authorization.registration.RegistrationResultActivity;
@@ -25,15 +27,15 @@ public final class RegistrationDialogAction implements Function1 {
         int mode = this.mode;
         WorkflowStatusResponse workflowStatusResponse = this.response;
         RegistrationResultActivity registrationResultActivity = this.activity;
-        // Mode 0 casts obj to MaterialDialogBuilder and other modes cast it to
+        // Mode 0 casts obj to MaterialAlertDialogBuilder and other modes cast it to
         // androidx.appcompat.app.AlertDialog; a mismatched argument throws ClassCastException.
         switch (mode) {
             case 0:
-                MaterialDialogBuilder showDialog = (MaterialDialogBuilder) obj;
+                MaterialAlertDialogBuilder showDialog = (MaterialAlertDialogBuilder) obj;
                 ValueProvider<Object>[] delegatedProperties = RegistrationResultActivity.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(showDialog, "$this$showDialog");
-                showDialog.setTitleResource(R.string.check_status_error);
-                showDialog.setMessageResource(R.string.possible_inccorect_passport_data_message);
+                showDialog.setTitle(R.string.check_status_error);
+                showDialog.setMessage(R.string.possible_inccorect_passport_data_message);
                 // The positive button gets a new instance with mode 1, so pressing it runs the
                 // default branch with the same activity and response.
                 DialogFactory.setPositiveButton(showDialog, R.string.confirm_text, new RegistrationDialogAction(registrationResultActivity, workflowStatusResponse, 1));

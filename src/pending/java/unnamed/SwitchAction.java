@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import android.content.SharedPreferences;
 import android.graphics.Rect;
 import android.view.View;
@@ -288,10 +290,10 @@ public final class SwitchAction implements ActionFunction {
             }
             case 21: {
                 NewAccessScreenFragment newAccessScreenFragment = (NewAccessScreenFragment) receiver1;
-                MaterialDialogBuilder materialDialogBuilder = (MaterialDialogBuilder) input;
+                MaterialAlertDialogBuilder materialDialogBuilder = (MaterialAlertDialogBuilder) input;
                 Intrinsics.checkNotNullParameter(materialDialogBuilder, "$this$buildDialog");
-                materialDialogBuilder.setTitleResource(com.gnivts.selfemployed.R.string.app_name);
-                materialDialogBuilder.setMessageResource(com.gnivts.selfemployed.R.string.biometric_invalidated_message);
+                materialDialogBuilder.setTitle(com.gnivts.selfemployed.R.string.app_name);
+                materialDialogBuilder.setMessage(com.gnivts.selfemployed.R.string.biometric_invalidated_message);
                 DialogFactory.addButton(materialDialogBuilder, com.gnivts.selfemployed.R.string.close, new ActionDispatcher4(22, newAccessScreenFragment));
                 // Not cancelable, so the dialog can be left only through its Close button.
                 materialDialogBuilder.params.cancelable = false;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import androidx.appcompat.app.AlertDialog;
 
 import com.cyrabex.samoz.samozan.data.server.response.PaymentTypeModeResponse;
@@ -220,7 +222,7 @@ public final class SwitchLambda implements UnaryFunction {
                 return PaymentTypeModeResponse.ACCOUNT;
             case 17:
                 {
-                    DialogBuilder builder = (DialogBuilder) object;
+                    MaterialAlertDialogBuilder builder = (MaterialAlertDialogBuilder) object;
                     int mode = BaseActivity.DEFAULT_MODE;
                     NullChecks.checkParameter(builder, "$this$buildDialog");
                     DialogFactory.applyDefaults(builder);
@@ -280,23 +282,23 @@ public final class SwitchLambda implements UnaryFunction {
                 }
             case 26:
                 {
-                    DialogBuilder builder = (DialogBuilder) object;
+                    MaterialAlertDialogBuilder builder = (MaterialAlertDialogBuilder) object;
                     PropertyReference<Object>[] delegatedProperties = CardsActivity.delegatedProperties;
                     NullChecks.checkParameter(builder, "$this$showDialog");
                     // Confirmation shown after a card is added; the positive button uses the same
                     // ActionDispatcher3 variant as the autopayment dialog below.
-                    builder.setTitleResource(com.gnivts.selfemployed.R.string.add_new_card_text);
-                    builder.setMessageResource(com.gnivts.selfemployed.R.string.successful_add_new_card_message);
+                    builder.setTitle(com.gnivts.selfemployed.R.string.add_new_card_text);
+                    builder.setMessage(com.gnivts.selfemployed.R.string.successful_add_new_card_message);
                     DialogFactory.setPositiveButton(builder, com.gnivts.selfemployed.R.string.understood_text, new ActionDispatcher3(13));
                     return UnitValue.INSTANCE;
                 }
             case 27:
                 {
-                    DialogBuilder builder = (DialogBuilder) object;
+                    MaterialAlertDialogBuilder builder = (MaterialAlertDialogBuilder) object;
                     PropertyReference<Object>[] delegatedProperties = CardsActivity.delegatedProperties;
                     NullChecks.checkParameter(builder, "$this$buildDialog");
-                    builder.setTitleResource(com.gnivts.selfemployed.R.string.enabling_autopayment);
-                    builder.setMessageResource(com.gnivts.selfemployed.R.string.require_bind_bank_card_for_autopayment);
+                    builder.setTitle(com.gnivts.selfemployed.R.string.enabling_autopayment);
+                    builder.setMessage(com.gnivts.selfemployed.R.string.require_bind_bank_card_for_autopayment);
                     DialogFactory.setPositiveButton(builder, com.gnivts.selfemployed.R.string.ok_text, new ActionDispatcher3(13));
                     return UnitValue.INSTANCE;
                 }

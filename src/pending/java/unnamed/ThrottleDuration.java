@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.cyrabex.samoz.samozan.new_arch.data.DateRange;
@@ -147,7 +149,7 @@ public final class ThrottleDuration implements ActionFunction {
                 return UnitValue.INSTANCE;
             }
             case 9: {
-                MaterialDialogBuilder dialogBuilder = (MaterialDialogBuilder) obj;
+                MaterialAlertDialogBuilder dialogBuilder = (MaterialAlertDialogBuilder) obj;
                 ExternalServerPendingActivity.Companion companion = ExternalServerPendingActivity.INSTANCE;
                 NullChecks.checkNotNullParameter(dialogBuilder, "$this$showDialog");
                 dialogBuilder.setTitle(R.string.passport_registration_text);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -34,7 +36,7 @@ public final class TicketDialogHandler implements Function1 {
          // Prompts the user to fill in the fields. The dialog cannot be dismissed by cancelling,
          // so OK, which moves focus to the message, is the only way out.
          case 0: {
-            DialogBuilder builder = (DialogBuilder)p1;
+            MaterialAlertDialogBuilder builder = (MaterialAlertDialogBuilder)p1;
             ValueProvider<Object>[] properties = NewTicketActivity.delegatedProperties;
             Intrinsics.checkNotNullParameter(builder, "$this$buildDialog");
             builder.setTitle(com.gnivts.selfemployed.R.string.fill_fileds);

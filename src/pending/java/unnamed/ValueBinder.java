@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.checkingAccounts.CheckingAccountsPM;
 import com.cyrabex.samoz.samozan.view.main.pfr.ControlIncomingActivity;
 
@@ -32,15 +34,15 @@ public final class ValueBinder implements Function1 {
             return new Pair<>((CheckingAccountsPM.DialogResult) obj, s);
 
          case 2:
-            DialogBuilder builder = (DialogBuilder) obj;
+            MaterialAlertDialogBuilder builder = (MaterialAlertDialogBuilder) obj;
             ValueProvider<Object>[] bindingProperties = ControlIncomingActivity.bindingProperties;
             Intrinsics.f(builder,"$this$buildDialog");
-            builder.setTitleResource(com.gnivts.selfemployed.R.string.pfr_call_status);
+            builder.setTitle(com.gnivts.selfemployed.R.string.pfr_call_status);
             // The bound string is stored in the dialog params.
-            builder.params.f = s;
+            builder.setMessage(s);
             DialogActions function = new DialogActions(13);
             DialogFactory.setPositiveButton(builder, com.gnivts.selfemployed.R.string.ok_text, function);
-            builder.params.m = false;
+            builder.setCancelable(false);
             return Unit.a;
          // Variants 3 and 4 ignore their Unit argument and return the bound string.
          case 3:

@@ -1,7 +1,7 @@
 package com.cyrabex.samoz.samozan.new_arch.base
 
 import com.gnivts.selfemployed.R
-import unnamed.DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import unnamed.DialogButtonCallback
 import unnamed.positiveButton
 
@@ -10,10 +10,10 @@ import unnamed.positiveButton
  */
 class MessageDialogBuilder(
     private val message: String
-): (DialogBuilder) -> Unit {
+): (MaterialAlertDialogBuilder) -> Unit {
 
-    override fun invoke(builder: DialogBuilder) {
-        builder.params.f = message
+    override fun invoke(builder: MaterialAlertDialogBuilder) {
+        builder.setMessage(message)
         builder.positiveButton(R.string.ok_text, DialogButtonCallback(13))
     }
 }

@@ -1,15 +1,15 @@
 package com.cyrabex.samoz.samozan.new_arch.base
 
-import unnamed.DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import unnamed.setProgressContent
 
 /**
  * Holds no state, so one shared instance serves every dialog built from it.
  */
-object NoCancelDialogBuilder : (DialogBuilder) -> Unit {
+object NoCancelDialogBuilder : (MaterialAlertDialogBuilder) -> Unit {
 
-    override fun invoke(builder: DialogBuilder) {
+    override fun invoke(builder: MaterialAlertDialogBuilder) {
         builder.setProgressContent()
-        builder.params.m = false
+        builder.setCancelable(false)
     }
 }

@@ -15,7 +15,7 @@ import unnamed.ImageCropContract
 import unnamed.LifecycleListener
 import unnamed.LifecycleSource
 import unnamed.Listener
-import unnamed.MaterialDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import unnamed.PickImageContract
 import unnamed.RequestPermissionContract
 import unnamed.ResultCallback
@@ -99,8 +99,8 @@ abstract class ChooseImageFlow(
      * the three buttons must be chosen.
      */
     fun displayPopup(context: Context) {
-        MaterialDialogBuilder(R.style.AppTheme_M2_Dialog, context).apply {
-            setMessageResource(R.string.choose_image_dialog_title)
+        MaterialAlertDialogBuilder(context, R.style.AppTheme_M2_Dialog).apply {
+            setMessage(R.string.choose_image_dialog_title)
             setPositiveButton(R.string.choose_image_dialog_camera, CameraButtonHandler(this@ChooseImageFlow))
             setNeutralButton(R.string.choose_image_dialog_gallery, ButtonAction(27, this@ChooseImageFlow))
             setNegativeButton(R.string.cancellation_text)

@@ -2,22 +2,22 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.check
 
 import com.gnivts.selfemployed.R
 import unnamed.ActionRelay
-import unnamed.MaterialDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import unnamed.positiveButton
 
 class AcquirerAmountErrorDialog(
     private val relay: ActionRelay<String, Unit>,
     private val message: String
-) : Function1<MaterialDialogBuilder, Unit> {
+) : Function1<MaterialAlertDialogBuilder, Unit> {
 
     /**
      * Error notice with one OK button. The message is supplied by the caller, and the relay
      * returns Unit.
      */
-    override fun invoke(builder: MaterialDialogBuilder) {
+    override fun invoke(builder: MaterialAlertDialogBuilder) {
         with(builder) {
-            setTitleResource(R.string.acquirer_total_amount_error_title)
-            background.message = message
+            setTitle(R.string.acquirer_total_amount_error_title)
+            setMessage(message)
             positiveButton(R.string.ok_text, DialogStringUnitCallback(relay))
         }
     }

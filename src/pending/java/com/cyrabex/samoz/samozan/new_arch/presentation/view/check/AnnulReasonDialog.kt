@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.check
 import com.gnivts.selfemployed.R
 import unnamed.ActionDispatcher3
 import unnamed.ActionRelay
-import unnamed.MaterialDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import unnamed.items
 import unnamed.negativeButton
 import unnamed.positiveButton
@@ -11,11 +11,11 @@ import unnamed.positiveButton
 class AnnulReasonDialog(
     private val relay: ActionRelay<Unit, String>,
     private val reasons: Array<String>
-) : Function1<MaterialDialogBuilder, Unit> {
+) : Function1<MaterialAlertDialogBuilder, Unit> {
 
-    override fun invoke(builder: MaterialDialogBuilder) {
+    override fun invoke(builder: MaterialAlertDialogBuilder) {
         with(builder) {
-            setTitleResource(R.string.choose_annul_reason)
+            setTitle(R.string.choose_annul_reason)
             // One array both fills the list and goes to the callback, so item positions match the
             // same strings.
             val getIndexItemCallback = reasons

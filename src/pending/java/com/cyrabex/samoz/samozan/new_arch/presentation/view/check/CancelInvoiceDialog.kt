@@ -2,7 +2,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.check
 
 import com.gnivts.selfemployed.R
 import unnamed.ActionRelay
-import unnamed.MaterialDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import unnamed.negativeButton
 import unnamed.positiveButton
 
@@ -10,12 +10,12 @@ import unnamed.positiveButton
 class CancelInvoiceDialog(
     private val relay: ActionRelay<String, CheckPM.DialogResult>,
     private val message: String
-) : Function1<MaterialDialogBuilder, Unit> {
+) : Function1<MaterialAlertDialogBuilder, Unit> {
 
-    override fun invoke(builder: MaterialDialogBuilder) {
+    override fun invoke(builder: MaterialAlertDialogBuilder) {
         with(builder) {
-            setTitleResource(R.string.cancel_invoice_text)
-            background.message = message
+            setTitle(R.string.cancel_invoice_text)
+            setMessage(message)
             // Uses the Second callback variants. The title is the same resource as the other
             // cancel dialogs, and the message is the caller's.
             positiveButton(R.string.yes_text, ConfirmYesResultCallbackSecond(relay))

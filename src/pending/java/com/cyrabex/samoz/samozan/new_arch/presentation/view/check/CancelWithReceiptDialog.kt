@@ -2,7 +2,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.check
 
 import com.gnivts.selfemployed.R
 import unnamed.ActionRelay
-import unnamed.MaterialDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import unnamed.negativeButton
 import unnamed.positiveButton
 
@@ -11,12 +11,12 @@ import unnamed.positiveButton
  */
 class CancelWithReceiptDialog(
     private val relay: ActionRelay<Unit, Boolean>
-) : Function1<MaterialDialogBuilder, Unit> {
+) : Function1<MaterialAlertDialogBuilder, Unit> {
 
-    override fun invoke(builder: MaterialDialogBuilder) {
+    override fun invoke(builder: MaterialAlertDialogBuilder) {
         with(builder) {
-            setTitleResource(R.string.cancel_invoice_text)
-            setMessageResource(R.string.cancel_invoice_with_receipt_dialog_message)
+            setTitle(R.string.cancel_invoice_text)
+            setMessage(R.string.cancel_invoice_with_receipt_dialog_message)
             // Each button has its own callback, BooleanTrueCallback or BooleanFalseCallback, on
             // the same Boolean relay.
             positiveButton(

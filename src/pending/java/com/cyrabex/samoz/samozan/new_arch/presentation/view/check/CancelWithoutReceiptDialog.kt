@@ -2,7 +2,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.check
 
 import com.gnivts.selfemployed.R
 import unnamed.ActionRelay
-import unnamed.MaterialDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import unnamed.positiveButton
 
 /**
@@ -10,16 +10,16 @@ import unnamed.positiveButton
  */
 class CancelWithoutReceiptDialog(
     private val relay: ActionRelay<Unit, Unit>
-) : Function1<MaterialDialogBuilder, Unit> {
+) : Function1<MaterialAlertDialogBuilder, Unit> {
 
     /**
      * A single OK button. The relay is typed Unit on both sides, so the dialog only acknowledges
      * and returns no choice.
      */
-    override fun invoke(builder: MaterialDialogBuilder) {
+    override fun invoke(builder: MaterialAlertDialogBuilder) {
         with(builder) {
-            setTitleResource(R.string.cancel_invoice_text)
-            setMessageResource(R.string.cancel_invoice_without_receipt_message)
+            setTitle(R.string.cancel_invoice_text)
+            setMessage(R.string.cancel_invoice_without_receipt_message)
             positiveButton(R.string.ok_text, DialogUnitCallback(relay))
         }
     }

@@ -2,7 +2,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.check
 
 import com.gnivts.selfemployed.R
 import unnamed.ActionRelay
-import unnamed.MaterialDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import unnamed.negativeButton
 import unnamed.positiveButton
 
@@ -12,13 +12,13 @@ import unnamed.positiveButton
 class CreateIncomeDialog(
     private val relay: ActionRelay<String, CheckPM.DialogResult>,
     private val message: String
-) : Function1<MaterialDialogBuilder, Unit> {
+) : Function1<MaterialAlertDialogBuilder, Unit> {
 
-    override fun invoke(builder: MaterialDialogBuilder) {
+    override fun invoke(builder: MaterialAlertDialogBuilder) {
         with(builder) {
-            setTitleResource(R.string.create_income_dialog_title)
+            setTitle(R.string.create_income_dialog_title)
             // The message is the caller's string, while the title comes from a resource.
-            background.message = message
+            setMessage(message)
             // Yes and Cancel both answer through the same relay, each with its own callback.
             positiveButton(R.string.yes_text, ConfirmYesResultCallback(relay))
             negativeButton(R.string.cancellation_text, ConfirmCancelResultCallback(relay))

@@ -2,7 +2,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.check
 
 import com.gnivts.selfemployed.R
 import unnamed.ActionRelay
-import unnamed.MaterialDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import unnamed.positiveButton
 
 /**
@@ -10,15 +10,15 @@ import unnamed.positiveButton
  */
 class DeniedCancelReceiptDialog(
     private val relay: ActionRelay<Unit, Unit>
-) : Function1<MaterialDialogBuilder, Unit> {
+) : Function1<MaterialAlertDialogBuilder, Unit> {
 
     /**
      * Informational only: one OK button, and the relay carries Unit both ways.
      */
-    override fun invoke(builder: MaterialDialogBuilder) {
+    override fun invoke(builder: MaterialAlertDialogBuilder) {
         with(builder) {
-            setTitleResource(R.string.cancel_invoice_text)
-            setMessageResource(R.string.denied_cancel_receipt_dialog_message)
+            setTitle(R.string.cancel_invoice_text)
+            setMessage(R.string.denied_cancel_receipt_dialog_message)
             positiveButton(R.string.ok_text, DialogUnitCallbackAlt(relay))
         }
     }

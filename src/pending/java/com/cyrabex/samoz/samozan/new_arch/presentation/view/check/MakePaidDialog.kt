@@ -2,7 +2,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.check
 
 import com.gnivts.selfemployed.R
 import unnamed.ActionRelay
-import unnamed.MaterialDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import unnamed.negativeButton
 import unnamed.positiveButton
 
@@ -12,12 +12,12 @@ import unnamed.positiveButton
 class MakePaidDialog(
     private val relay: ActionRelay<String, CheckPM.DialogResult>,
     private val message: String
-) : Function1<MaterialDialogBuilder, Unit> {
+) : Function1<MaterialAlertDialogBuilder, Unit> {
 
-    override fun invoke(builder: MaterialDialogBuilder) {
+    override fun invoke(builder: MaterialAlertDialogBuilder) {
         with(builder) {
-            setTitleResource(R.string.make_paid_dialog_title)
-            background.message = message
+            setTitle(R.string.make_paid_dialog_title)
+            setMessage(message)
             // Yes and Cancel use the Alt callback variants. Both answer through the one relay
             // typed with CheckPM.DialogResult.
             positiveButton(R.string.yes_text, ConfirmYesResultCallbackAlt(relay))

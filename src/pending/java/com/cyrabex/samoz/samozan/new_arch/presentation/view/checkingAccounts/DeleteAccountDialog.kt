@@ -2,21 +2,21 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.checkingAccounts
 
 import com.gnivts.selfemployed.R
 import unnamed.ActionRelay
-import unnamed.MaterialDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import unnamed.negativeButton
 import unnamed.positiveButton
 
 class DeleteAccountDialog(
     private val relay: ActionRelay<String, CheckingAccountsPM.DialogResult>,
     private val message: String
-) : Function1<MaterialDialogBuilder, Unit> {
+) : Function1<MaterialAlertDialogBuilder, Unit> {
 
-    override fun invoke(builder: MaterialDialogBuilder) {
+    override fun invoke(builder: MaterialAlertDialogBuilder) {
         with(builder) {
-            setTitleResource(R.string.delete_checking_account_dialog_title)
+            setTitle(R.string.delete_checking_account_dialog_title)
             // The message is the string carried by the Show event. Yes and Cancel report through
             // one relay with separate handlers.
-            background.message = message
+            setMessage(message)
             positiveButton(R.string.yes_text, CheckingAccountsDeleteHandler(relay))
             negativeButton(R.string.cancellation_text, CheckingAccountsCancelHandler(relay))
         }

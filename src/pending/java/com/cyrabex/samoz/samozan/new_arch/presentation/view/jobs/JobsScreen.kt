@@ -148,8 +148,8 @@ class JobsScreen : Screen() {
                                     this@JobsScreen,
                                     R.style.AppTheme_M2_Dialog
                                 ) {
-                                    setTitleResource(R.string.jobs_rollback_popup_title)
-                                    setMessageResource(R.string.jobs_rollback_popup_message_text)
+                                    setTitle(R.string.jobs_rollback_popup_title)
+                                    setMessage(R.string.jobs_rollback_popup_message_text)
                                     DialogFactory.setPositiveButton(
                                         this,
                                         R.string.continue_button_text,

@@ -73,14 +73,13 @@ class OtherScreen : Screen<OtherPM>() {
         // from fixed string resources.
         pm.applicationDialog.bindTo { content, dialogControl ->
             buildDialog(this@OtherScreen, R.style.AppTheme_M2_Dialog) {
-                val alertParams = params
-                alertParams.mTitle = content.title
-                alertParams.mMessage = content.message
+                setTitle(content.title)
+                setMessage(content.message)
                 positiveButton(R.string.submit_application, SubmitApplicationAction(dialogControl))
                 negativeButton(R.string.refuse, RefuseApplicationAction(dialogControl))
                 // Back press and outside taps cannot close the dialog, so it only closes through
                 // one of its buttons.
-                alertParams.mCancelable = false
+                setCancelable(false)
             }
         }
 
@@ -90,7 +89,7 @@ class OtherScreen : Screen<OtherPM>() {
                 setMessage(R.string.redirect_to_pfr_form)
                 positiveButton(R.string.go, PfrRedirectAction(dialogControl))
                 negativeButton(R.string.cancellation_text, DefaultButtonAction(14))
-                params.mCancelable = false
+                setCancelable(false)
             }
         }
 
@@ -99,7 +98,7 @@ class OtherScreen : Screen<OtherPM>() {
                 setTitle(R.string.pfr_registration_status)
                 setMessage(R.string.yours_application_under_process)
                 positiveButton(R.string.close, CloseRegistrationStatusAction(dialogControl))
-                params.mCancelable = false
+                setCancelable(false)
             }
         }
 
@@ -114,7 +113,7 @@ class OtherScreen : Screen<OtherPM>() {
                 setMessage(R.string.pfr_payment_text)
                 positiveButton(R.string.submit_application, SubmitPensionApplicationAction(dialogControl))
                 negativeButton(R.string.refuse, DefaultButtonAction(14))
-                params.mCancelable = false
+                setCancelable(false)
             }
         }
 
@@ -124,7 +123,7 @@ class OtherScreen : Screen<OtherPM>() {
                 setMessage(R.string.something_went_wrong_try_again)
                 positiveButton(R.string.close, CloseRegistrationErrorAction(dialogControl))
                 negativeButton(R.string.repeat, RetryRegistrationAction(dialogControl))
-                params.mCancelable = false
+                setCancelable(false)
             }
         }
 
@@ -142,7 +141,7 @@ class OtherScreen : Screen<OtherPM>() {
                 setMessage(R.string.logout_question_text)
                 positiveButton(R.string.logout_text, ConfirmLogoutAction(dialogControl))
                 negativeButton(R.string.cancellation_text, DefaultButtonAction(14))
-                params.mCancelable = false
+                setCancelable(false)
             }
         }
 

@@ -25,7 +25,7 @@ class DialogResultConsumer(
                 val title = event.message
 
                 val dialog = buildDialog(screen, R.style.AppTheme_M2_Dialog) {
-                    setTitleResource(R.string.delete_phone_title)
+                    setTitle(R.string.delete_phone_title)
                     setMessage(title)
                     positiveButton(R.string.yes_text, PhonesDeleteAction(relay))
                     negativeButton(R.string.cancellation_text, PhonesCancelAction(relay))

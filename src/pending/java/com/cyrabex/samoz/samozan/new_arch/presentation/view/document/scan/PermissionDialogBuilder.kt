@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.document.scan
 import com.gnivts.selfemployed.R
 import unnamed.ActionRelay
 import unnamed.DialogFactory
-import unnamed.MaterialDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import unnamed.Observable2
 
 /**
@@ -11,11 +11,11 @@ import unnamed.Observable2
  * with a handler on the relay.
  */
 class PermissionDialogBuilder(val relay: ActionRelay<Unit, Observable2>) :
-    (MaterialDialogBuilder) -> Unit {
-    override fun invoke(builder: MaterialDialogBuilder) =
+    (MaterialAlertDialogBuilder) -> Unit {
+    override fun invoke(builder: MaterialAlertDialogBuilder) =
         with(builder) {
-            setTitleResource(R.string.need_camera_permission_title)
-            setMessageResource(R.string.need_camera_permission_message)
+            setTitle(R.string.need_camera_permission_title)
+            setMessage(R.string.need_camera_permission_message)
             DialogFactory.setPositiveButton(
                 builder,
                 R.string.go,

@@ -81,20 +81,19 @@ class DossConnectScreen : Screen<DossConnectPM>() {
         pm.stateRelay.bindState(StateRenderer(5, this))
         pm.dialogPipe bindTo { data, control ->
             buildDialog(R.style.AppTheme_M2_Dialog) {
-                val params = alertParams
                 val title = data.title
                 // With a null title the dialog has none, but the message is always set.
                 if (title != null) {
-                    params.d = title
+                    setTitle(title)
                 }
-                params.f = data.message
+                setMessage(data.message)
                 positiveButton(R.string.return_text, ReturnClickListener(control))
                 // The link button is added only when the model asks for it, so some dialogs have
                 // just the return button.
                 if (data.showLink) {
                     negativeButton(R.string.notification_follow_the_link, FollowLinkClickListener(control))
                 }
-                params.m = false
+                setCancelable(false)
             }
         }
     }

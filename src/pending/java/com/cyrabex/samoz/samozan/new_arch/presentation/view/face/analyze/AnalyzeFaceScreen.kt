@@ -247,8 +247,8 @@ class AnalyzeFaceScreen : Screen<AnalyzeFacePM>(), LivenessListener {
                 when (it) {
                     is ActionRelay.State.Displayed<*> -> {
                         livenessDialog = buildDialog(R.style.AppTheme_M2_Dialog) {
-                            setTitleResource(R.string.need_camera_permission_title)
-                            setMessageResource(R.string.another_need_camera_permission_message)
+                            setTitle(R.string.need_camera_permission_title)
+                            setMessage(R.string.another_need_camera_permission_message)
 
                             positiveButton(R.string.go, AnalyzeFaceConfirmDialogAction(livenessState))
                             negativeButton(R.string.cancellation_text, AnalyzeFaceCancelDialogAction(livenessState))

@@ -76,7 +76,7 @@ class RegionOfActivityScreen : Screen<RegionOfActivityPM>() {
 
         pm.confirmDialog bindTo { _, dialogControl ->
             newMaterialConfirmDialogInstance(R.style.AppTheme_M2_Dialog) {
-                setMessageResource(R.string.change_work_region_question)
+                setMessage(R.string.change_work_region_question)
                 positiveButton(R.string.yes_text) { dialogControl.sendResult(Unit) }
                 // Only Yes calls sendResult. No sends nothing back to confirmDialog.
                 negativeButton(R.string.no_text) {}
