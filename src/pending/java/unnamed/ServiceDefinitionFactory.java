@@ -1,5 +1,10 @@
 package unnamed;
 
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+
 import android.content.Context;
 import android.widget.TextView;
 
@@ -118,10 +123,10 @@ public final class ServiceDefinitionFactory implements Function2 {
                     Interceptor authInterceptor = (Interceptor) scope.get(Reflection.getOrCreateKotlinClass(AuthInterceptor.class), null, null);
                     // Entries in this list run in the order they are added. Here auth comes before
                     // the shared interceptor.
-                    ArrayList interceptors = builder.c;
+                    java.util.List interceptors = builder.interceptors();
                     interceptors.add(authInterceptor);
                     interceptors.add((Interceptor) scope.get(Reflection.getOrCreateKotlinClass(SharedInterceptor.class), null, null));
-                    return new OkHttpClient(builder);
+                    return builder.build();
                 }
             case 6:
                 {
@@ -132,13 +137,13 @@ public final class ServiceDefinitionFactory implements Function2 {
                     OkHttpClient.Builder builder = new OkHttpClient.Builder();
                     HttpClientSetup.configure(builder);
                     Interceptor additionalInterceptor = (Interceptor) scope.get(Reflection.getOrCreateKotlinClass(AdditionalInterceptor.class), null, null);
-                    ArrayList interceptors = builder.c;
+                    java.util.List interceptors = builder.interceptors();
                     // The additional interceptor is added first, so it sees each request before
                     // the auth and shared interceptors.
                     interceptors.add(additionalInterceptor);
                     interceptors.add((Interceptor) scope.get(Reflection.getOrCreateKotlinClass(AuthInterceptor.class), null, null));
                     interceptors.add((Interceptor) scope.get(Reflection.getOrCreateKotlinClass(SharedInterceptor.class), null, null));
-                    return new OkHttpClient(builder);
+                    return builder.build();
                 }
             case 7:
                 {
@@ -150,17 +155,17 @@ public final class ServiceDefinitionFactory implements Function2 {
                     // the shared interceptor plus the three values set below.
                     OkHttpClient.Builder builder = new OkHttpClient.Builder();
                     Interceptor sharedInterceptor = (Interceptor) scope.get(Reflection.getOrCreateKotlinClass(SharedInterceptor.class), null, null);
-                    builder.c.add(sharedInterceptor);
+                    builder.interceptors().add(sharedInterceptor);
                     // The unit is checked as SECONDS before each assignment. All three builder
                     // values come from the same 60, so changing one does not change the others.
                     TimeUnit unit = TimeUnit.SECONDS;
                     Intrinsics.checkNotNullParameter(unit, "unit");
-                    builder.w = Durations.toMillis(60L);
+                    builder.connectTimeout(60L, unit);
                     Intrinsics.checkNotNullParameter(unit, "unit");
-                    builder.x = Durations.toMillis(60L);
+                    builder.readTimeout(60L, unit);
                     Intrinsics.checkNotNullParameter(unit, "unit");
-                    builder.v = Durations.toMillis(60L);
-                    return new OkHttpClient(builder);
+                    builder.writeTimeout(60L, unit);
+                    return builder.build();
                 }
             case 8:
                 {
@@ -188,9 +193,9 @@ public final class ServiceDefinitionFactory implements Function2 {
                     // converter factory is fetched without one. Both must be registered under
                     // those exact keys.
                     StringQualifier qualifier = new StringQualifier("health_service_only");
-                    builder.a = (OkHttpClient) scope.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), qualifier, null);
+                    builder.client((OkHttpClient) scope.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), qualifier, null));
                     Converter.Factory converterFactory = (Converter.Factory) scope.get(Reflection.getOrCreateKotlinClass(Converter.Factory.class), null, null);
-                    builder.c.add(converterFactory);
+                    builder.addConverterFactory(converterFactory);
                     return builder.build();
                 }
             case 10:

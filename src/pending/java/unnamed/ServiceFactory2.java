@@ -1,5 +1,11 @@
 package unnamed;
 
+import okhttp3.Authenticator;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
@@ -82,22 +88,22 @@ public final class ServiceFactory2 implements SuspendFunction2 {
                 Interceptor authInterceptor = (Interceptor) scope.get(Reflection.getOrCreateKotlinClass(AuthInterceptor.class), null, null);
                 // The adds keep this order: auth, error, auth challenge, logging. Moving an add
                 // changes where that interceptor sits in the list.
-                ArrayList list = httpClientBuilder.c;
+                java.util.List list = httpClientBuilder.interceptors();
                 list.add(authInterceptor);
                 list.add((Interceptor) scope.get(Reflection.getOrCreateKotlinClass(ErrorInterceptor.class), null, null));
                 list.add((Interceptor) scope.get(Reflection.getOrCreateKotlinClass(AuthChallengeInterceptor.class), null, null));
                 list.add((Interceptor) scope.get(Reflection.getOrCreateKotlinClass(HttpLogging.class), null, null));
                 // Only this client gets the session authenticator and the auth challenge
                 // interceptor. Case 2 is otherwise the same build.
-                httpClientBuilder.h = (Authenticator) scope.get(Reflection.getOrCreateKotlinClass(SessionAuthenticator.class), null, null);
+                httpClientBuilder.authenticator((Authenticator) scope.get(Reflection.getOrCreateKotlinClass(SessionAuthenticator.class), null, null));
                 TimeUnit timeUnit = TimeUnit.SECONDS;
                 Intrinsics.checkNotNullParameter(timeUnit, "unit");
-                httpClientBuilder.w = DurationHelper.checkDuration(longValue);
+                httpClientBuilder.connectTimeout(longValue, timeUnit);
                 Intrinsics.checkNotNullParameter(timeUnit, "unit");
-                httpClientBuilder.x = DurationHelper.checkDuration(longValue);
+                httpClientBuilder.readTimeout(longValue, timeUnit);
                 Intrinsics.checkNotNullParameter(timeUnit, "unit");
-                httpClientBuilder.v = DurationHelper.checkDuration(longValue);
-                return new OkHttpClient(httpClientBuilder);
+                httpClientBuilder.writeTimeout(longValue, timeUnit);
+                return httpClientBuilder.build();
             }
             case 2: {
                 Scope scope = (Scope) obj;
@@ -110,7 +116,7 @@ public final class ServiceFactory2 implements SuspendFunction2 {
                 OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
                 NetworkUtilsKt.configure(httpClientBuilder);
                 Interceptor authInterceptor = (Interceptor) scope.get(Reflection.getOrCreateKotlinClass(AuthInterceptor.class), null, null);
-                ArrayList list = httpClientBuilder.c;
+                java.util.List list = httpClientBuilder.interceptors();
                 list.add(authInterceptor);
                 list.add((Interceptor) scope.get(Reflection.getOrCreateKotlinClass(ErrorInterceptor.class), null, null));
                 // Has no auth challenge interceptor, and the authenticator field is left as the
@@ -118,12 +124,12 @@ public final class ServiceFactory2 implements SuspendFunction2 {
                 list.add((Interceptor) scope.get(Reflection.getOrCreateKotlinClass(HttpLogging.class), null, null));
                 TimeUnit timeUnit = TimeUnit.SECONDS;
                 Intrinsics.checkNotNullParameter(timeUnit, "unit");
-                httpClientBuilder.w = DurationHelper.checkDuration(longValue);
+                httpClientBuilder.connectTimeout(longValue, timeUnit);
                 Intrinsics.checkNotNullParameter(timeUnit, "unit");
-                httpClientBuilder.x = DurationHelper.checkDuration(longValue);
+                httpClientBuilder.readTimeout(longValue, timeUnit);
                 Intrinsics.checkNotNullParameter(timeUnit, "unit");
-                httpClientBuilder.v = DurationHelper.checkDuration(longValue);
-                return new OkHttpClient(httpClientBuilder);
+                httpClientBuilder.writeTimeout(longValue, timeUnit);
+                return httpClientBuilder.build();
             }
             case 3: {
                 Scope scope = (Scope) obj;
@@ -134,10 +140,10 @@ public final class ServiceFactory2 implements SuspendFunction2 {
                 retrofitBuilder.a();
                 // Cases 3, 4 and 5 differ only in the OkHttpClient qualifier:
                 // "without_auth_and_network_state", "without_auth", or none.
-                retrofitBuilder.a = (OkHttpClient) scope.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), new ConstantValue("without_auth_and_network_state"), null);
+                retrofitBuilder.client((OkHttpClient) scope.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), new ConstantValue("without_auth_and_network_state"), null));
                 // Each Retrofit gets the one factory resolved from the scope. Another factory
                 // would have to be added to this list too.
-                retrofitBuilder.c.add((BodyConverter.CallAdapterFactory) scope.get(Reflection.getOrCreateKotlinClass(BodyConverter.CallAdapterFactory.class), null, null));
+                retrofitBuilder.addConverterFactory((Converter.Factory) scope.get(Reflection.getOrCreateKotlinClass(Converter.Factory.class), null, null));
                 return retrofitBuilder.build();
             }
             case 4: {
@@ -147,8 +153,8 @@ public final class ServiceFactory2 implements SuspendFunction2 {
                 Intrinsics.checkNotNullParameter(params, "it");
                 Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
                 retrofitBuilder.a();
-                retrofitBuilder.a = (OkHttpClient) scope.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), new ConstantValue("without_auth"), null);
-                retrofitBuilder.c.add((BodyConverter.CallAdapterFactory) scope.get(Reflection.getOrCreateKotlinClass(BodyConverter.CallAdapterFactory.class), null, null));
+                retrofitBuilder.client((OkHttpClient) scope.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), new ConstantValue("without_auth"), null));
+                retrofitBuilder.addConverterFactory((Converter.Factory) scope.get(Reflection.getOrCreateKotlinClass(Converter.Factory.class), null, null));
                 return retrofitBuilder.build();
             }
             case 5: {
@@ -158,8 +164,8 @@ public final class ServiceFactory2 implements SuspendFunction2 {
                 Intrinsics.checkNotNullParameter(params, "it");
                 Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
                 retrofitBuilder.a();
-                retrofitBuilder.a = (OkHttpClient) scope.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, null);
-                retrofitBuilder.c.add((BodyConverter.CallAdapterFactory) scope.get(Reflection.getOrCreateKotlinClass(BodyConverter.CallAdapterFactory.class), null, null));
+                retrofitBuilder.client((OkHttpClient) scope.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, null));
+                retrofitBuilder.addConverterFactory((Converter.Factory) scope.get(Reflection.getOrCreateKotlinClass(Converter.Factory.class), null, null));
                 return retrofitBuilder.build();
             }
             case 6: {
