@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.core.view.WindowInsetsCompat
+
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
@@ -23,7 +25,7 @@ class ComplaintInsetsListener(val screen: ComplaintScreen, val kind: Int) : Quad
         when (kind) {
             0 -> {
                 target as AppBarLayout
-                val insets = insetsObj as WindowInsets2
+                val insets = insetsObj as WindowInsetsCompat
                 initialPadding as Rect
                 initialMargin as Rect
                 val toolbar: View = screen.binding.toolbar
@@ -36,7 +38,7 @@ class ComplaintInsetsListener(val screen: ComplaintScreen, val kind: Int) : Quad
             }
             else -> {
                 val view: View = target as LinearLayout
-                val insets = insetsObj as WindowInsets2
+                val insets = insetsObj as WindowInsetsCompat
                 initialPadding as Rect
                 initialMargin as Rect
                 val navigationBottom = InsetsUtils.getNavigationBarBottom(insets)

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.core.view.WindowInsetsCompat
+
 import android.graphics.Rect
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -14,7 +16,7 @@ class InsetsApplier(
         when (kind) {
             0 -> {
                 val button = p1 as MaterialButton
-                val insets = p2 as WindowInsets2
+                val insets = p2 as WindowInsetsCompat
                 // This branch reads the Rect in p4 and ignores p3. Adding onto it rather than the
                 // current margin keeps repeated calls from stacking.
                 val margin = p4 as Rect
@@ -26,7 +28,7 @@ class InsetsApplier(
             }
             else -> {
                 val root = p1 as ConstraintLayout
-                val insets = p2 as WindowInsets2
+                val insets = p2 as WindowInsetsCompat
                 val padding = p3 as Rect
                 val bottom = WindowInsetsUtils.bottomInset(insets) + extraBottom + padding.bottom
                 root.setPadding(root.paddingLeft, root.paddingTop, root.paddingRight, bottom)

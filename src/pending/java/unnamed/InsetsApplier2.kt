@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.core.view.WindowInsetsCompat
+
 import android.graphics.Rect
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -30,7 +32,7 @@ class InsetsApplier2(
         when (kind) {
             0 -> {
                 val binding = target as RelativeLayout
-                val insets = windowInsets as WindowInsets2
+                val insets = windowInsets as WindowInsetsCompat
                 val paddings = paddingRect as Rect
                 val margins = marginRect as Rect
                 // This adds to paddingRect.bottom rather than the current paddingBottom. A
@@ -46,7 +48,7 @@ class InsetsApplier2(
 
             1 -> {
                 val binding = target as MaterialTextView
-                val insets = windowInsets as WindowInsets2
+                val insets = windowInsets as WindowInsetsCompat
                 val paddings = paddingRect as Rect
                 val margins = marginRect as Rect
                 (binding.layoutParams as ViewGroup.MarginLayoutParams).apply {
@@ -59,7 +61,7 @@ class InsetsApplier2(
 
             2 -> {
                 val binding = target as MaterialButton
-                val insets = windowInsets as WindowInsets2
+                val insets = windowInsets as WindowInsetsCompat
                 val paddings = paddingRect as Rect
                 val margins = marginRect as Rect
                 (binding.layoutParams as ViewGroup.MarginLayoutParams).apply {
@@ -70,7 +72,7 @@ class InsetsApplier2(
 
             3 -> {
                 val binding = target as LinearLayout
-                val insets = windowInsets as WindowInsets2
+                val insets = windowInsets as WindowInsetsCompat
                 val paddings = paddingRect as Rect
                 val margins = marginRect as Rect
                 binding.setPadding(
@@ -83,7 +85,7 @@ class InsetsApplier2(
 
             4 -> {
                 val binding = target as MaterialToolbar
-                val insets = windowInsets as WindowInsets2
+                val insets = windowInsets as WindowInsetsCompat
                 val paddings = paddingRect as Rect
                 val margins = marginRect as Rect
                 (binding.layoutParams as ViewGroup.MarginLayoutParams).apply {
@@ -96,7 +98,7 @@ class InsetsApplier2(
 
             5 -> {
                 val binding = target as MaterialButton
-                val insets = windowInsets as WindowInsets2
+                val insets = windowInsets as WindowInsetsCompat
                 val paddings = paddingRect as Rect
                 val margins = marginRect as Rect
                 (binding.layoutParams as ViewGroup.MarginLayoutParams).apply {
@@ -107,7 +109,7 @@ class InsetsApplier2(
 
             6 -> {
                 val binding = target as LinearLayout
-                val insets = windowInsets as WindowInsets2
+                val insets = windowInsets as WindowInsetsCompat
                 val paddings = paddingRect as Rect
                 val margins = marginRect as Rect
                 binding.setPadding(
@@ -120,7 +122,7 @@ class InsetsApplier2(
 
             7 -> {
                 val binding = target as LinearLayout
-                val insets = windowInsets as WindowInsets2
+                val insets = windowInsets as WindowInsetsCompat
                 val paddings = paddingRect as Rect
                 val margins = marginRect as Rect
                 // The keyboard and the navigation bar overlap at the bottom, so the larger of the
@@ -142,7 +144,7 @@ class InsetsApplier2(
 
             8 -> {
                 val binding = target as RecyclerView
-                val insets = windowInsets as WindowInsets2
+                val insets = windowInsets as WindowInsetsCompat
                 val paddings = paddingRect as Rect
                 val margins = marginRect as Rect
                 // Only the inset is used, with no base padding added.
@@ -156,7 +158,7 @@ class InsetsApplier2(
 
             9 -> {
                 val binding = target as MaterialButton
-                val insets = windowInsets as WindowInsets2
+                val insets = windowInsets as WindowInsetsCompat
                 val paddings = paddingRect as Rect
                 val margins = marginRect as Rect
                 (binding.layoutParams as ViewGroup.MarginLayoutParams).apply {
@@ -167,7 +169,7 @@ class InsetsApplier2(
 
             10 -> {
                 val binding = target as WebView
-                val insets = windowInsets as WindowInsets2
+                val insets = windowInsets as WindowInsetsCompat
                 val paddings = paddingRect as Rect
                 val margins = marginRect as Rect
                 (binding.layoutParams as ViewGroup.MarginLayoutParams).apply {
@@ -182,7 +184,7 @@ class InsetsApplier2(
             else -> {
                 // Every kind outside 0..10 lands here and is handled like kinds 5 and 9.
                 val binding = target as MaterialButton
-                val insets = windowInsets as WindowInsets2
+                val insets = windowInsets as WindowInsetsCompat
                 val paddings = paddingRect as Rect
                 val margins = marginRect as Rect
                 (binding.layoutParams as ViewGroup.MarginLayoutParams).apply {

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.core.view.WindowInsetsCompat
+
 import android.graphics.Rect
 import android.view.ViewGroup
 import android.widget.LinearLayout
@@ -28,7 +30,7 @@ class InsetsListener(private val screenIndex: Int) : QuadFunction<Any?, Any?, An
         when (screenIndex) {
             0 -> {
                 val view = target as RecyclerView
-                val insets = windowInsets as WindowInsets2
+                val insets = windowInsets as WindowInsetsCompat
                 val padding = paddingArg as Rect
                 val margin = marginArg as Rect
                 // The new bottom is built from the Rect passed in rather than from
@@ -44,7 +46,7 @@ class InsetsListener(private val screenIndex: Int) : QuadFunction<Any?, Any?, An
 
             1 -> {
                 val button = target as MaterialButton
-                val insets = windowInsets as WindowInsets2
+                val insets = windowInsets as WindowInsetsCompat
                 val padding = paddingArg as Rect
                 val margin = marginArg as Rect
                 val params = button.layoutParams
@@ -64,7 +66,7 @@ class InsetsListener(private val screenIndex: Int) : QuadFunction<Any?, Any?, An
 
             2 -> {
                 val view = target as ConstraintLayout
-                val insets = windowInsets as WindowInsets2
+                val insets = windowInsets as WindowInsetsCompat
                 val padding = paddingArg as Rect
                 val margin = marginArg as Rect
                 val paddingBottom =
@@ -75,7 +77,7 @@ class InsetsListener(private val screenIndex: Int) : QuadFunction<Any?, Any?, An
 
             3 -> {
                 val view = target as RelativeLayout
-                val insets = windowInsets as WindowInsets2
+                val insets = windowInsets as WindowInsetsCompat
                 val padding = paddingArg as Rect
                 val margin = marginArg as Rect
                 val paddingBottom =
@@ -86,7 +88,7 @@ class InsetsListener(private val screenIndex: Int) : QuadFunction<Any?, Any?, An
 
             4 -> {
                 val button = target as MaterialButton
-                val insets = windowInsets as WindowInsets2
+                val insets = windowInsets as WindowInsetsCompat
                 val padding = paddingArg as Rect
                 val margin = marginArg as Rect
                 val params = button.layoutParams
@@ -98,7 +100,7 @@ class InsetsListener(private val screenIndex: Int) : QuadFunction<Any?, Any?, An
 
             5 -> {
                 val button = target as MaterialButton
-                val insets = windowInsets as WindowInsets2
+                val insets = windowInsets as WindowInsetsCompat
                 val padding = paddingArg as Rect
                 val margin = marginArg as Rect
                 val params = button.layoutParams
@@ -110,7 +112,7 @@ class InsetsListener(private val screenIndex: Int) : QuadFunction<Any?, Any?, An
 
             6 -> {
                 val view = target as RecyclerView
-                val insets = windowInsets as WindowInsets2
+                val insets = windowInsets as WindowInsetsCompat
                 val padding = paddingArg as Rect
                 val margin = marginArg as Rect
                 val bottom = padding.bottom
@@ -122,7 +124,7 @@ class InsetsListener(private val screenIndex: Int) : QuadFunction<Any?, Any?, An
 
             7 -> {
                 val view = target as MaterialToolbar
-                val insets = windowInsets as WindowInsets2
+                val insets = windowInsets as WindowInsetsCompat
                 val padding = paddingArg as Rect
                 val margin = marginArg as Rect
                 val layoutParams = view.layoutParams
@@ -134,7 +136,7 @@ class InsetsListener(private val screenIndex: Int) : QuadFunction<Any?, Any?, An
 
             8 -> {
                 val view = target as RecyclerView
-                val insets = windowInsets as WindowInsets2
+                val insets = windowInsets as WindowInsetsCompat
                 val padding = paddingArg as Rect
                 val margin = marginArg as Rect
                 val paddingBottom =
@@ -145,7 +147,7 @@ class InsetsListener(private val screenIndex: Int) : QuadFunction<Any?, Any?, An
 
             9 -> {
                 val button = target as MaterialButton
-                val insets = windowInsets as WindowInsets2
+                val insets = windowInsets as WindowInsetsCompat
                 val padding = paddingArg as Rect
                 val margin = marginArg as Rect
                 val params = button.layoutParams
@@ -157,7 +159,7 @@ class InsetsListener(private val screenIndex: Int) : QuadFunction<Any?, Any?, An
 
             10 -> {
                 val button = target as MaterialButton
-                val insets = windowInsets as WindowInsets2
+                val insets = windowInsets as WindowInsetsCompat
                 val padding = paddingArg as Rect
                 val margin = marginArg as Rect
                 val params = button.layoutParams
@@ -169,7 +171,7 @@ class InsetsListener(private val screenIndex: Int) : QuadFunction<Any?, Any?, An
 
             11 -> {
                 val button = target as MaterialButton
-                val insets = windowInsets as WindowInsets2
+                val insets = windowInsets as WindowInsetsCompat
                 val padding = paddingArg as Rect
                 val margin = marginArg as Rect
                 val params = button.layoutParams
@@ -181,7 +183,7 @@ class InsetsListener(private val screenIndex: Int) : QuadFunction<Any?, Any?, An
 
             12 -> {
                 val view = target as LinearLayout
-                val insets = windowInsets as WindowInsets2
+                val insets = windowInsets as WindowInsetsCompat
                 val padding = paddingArg as Rect
                 val margin = marginArg as Rect
                 val paddingBottom =
@@ -192,7 +194,7 @@ class InsetsListener(private val screenIndex: Int) : QuadFunction<Any?, Any?, An
 
             13 -> {
                 val view = target as LinearLayout
-                val insets = windowInsets as WindowInsets2
+                val insets = windowInsets as WindowInsetsCompat
                 val padding = paddingArg as Rect
                 val margin = marginArg as Rect
                 val imeBottom = insets.getImeBottomInset()
@@ -215,7 +217,7 @@ class InsetsListener(private val screenIndex: Int) : QuadFunction<Any?, Any?, An
 
             14 -> {
                 val view = target as LinearLayout
-                val insets = windowInsets as WindowInsets2
+                val insets = windowInsets as WindowInsetsCompat
                 val padding = paddingArg as Rect
                 val margin = marginArg as Rect
                 val paddingBottom =
@@ -226,7 +228,7 @@ class InsetsListener(private val screenIndex: Int) : QuadFunction<Any?, Any?, An
 
             15 -> {
                 val view = target as ConstraintLayout
-                val insets = windowInsets as WindowInsets2
+                val insets = windowInsets as WindowInsetsCompat
                 val padding = paddingArg as Rect
                 val margin = marginArg as Rect
                 val paddingBottom =
@@ -237,7 +239,7 @@ class InsetsListener(private val screenIndex: Int) : QuadFunction<Any?, Any?, An
 
             16 -> {
                 val view = target as LinearLayout
-                val insets = windowInsets as WindowInsets2
+                val insets = windowInsets as WindowInsetsCompat
                 val padding = paddingArg as Rect
                 val margin = marginArg as Rect
                 val layoutParams = view.layoutParams
@@ -249,7 +251,7 @@ class InsetsListener(private val screenIndex: Int) : QuadFunction<Any?, Any?, An
 
             17 -> {
                 val button = target as MaterialButton
-                val insets = windowInsets as WindowInsets2
+                val insets = windowInsets as WindowInsetsCompat
                 val padding = paddingArg as Rect
                 val margin = marginArg as Rect
                 val params = button.layoutParams
@@ -261,7 +263,7 @@ class InsetsListener(private val screenIndex: Int) : QuadFunction<Any?, Any?, An
 
             18 -> {
                 val view = target as RecyclerView
-                val insets = windowInsets as WindowInsets2
+                val insets = windowInsets as WindowInsetsCompat
                 val padding = paddingArg as Rect
                 val margin = marginArg as Rect
                 val bottom = padding.bottom
@@ -273,7 +275,7 @@ class InsetsListener(private val screenIndex: Int) : QuadFunction<Any?, Any?, An
 
             19 -> {
                 val button = target as MaterialButton
-                val insets = windowInsets as WindowInsets2
+                val insets = windowInsets as WindowInsetsCompat
                 val padding = paddingArg as Rect
                 val margin = marginArg as Rect
                 val params = button.layoutParams
@@ -285,7 +287,7 @@ class InsetsListener(private val screenIndex: Int) : QuadFunction<Any?, Any?, An
 
             20 -> {
                 val button = target as MaterialButton
-                val insets = windowInsets as WindowInsets2
+                val insets = windowInsets as WindowInsetsCompat
                 val padding = paddingArg as Rect
                 val margin = marginArg as Rect
                 val params = button.layoutParams
@@ -297,7 +299,7 @@ class InsetsListener(private val screenIndex: Int) : QuadFunction<Any?, Any?, An
 
             21 -> {
                 val view = target as RecyclerView
-                val insets = windowInsets as WindowInsets2
+                val insets = windowInsets as WindowInsetsCompat
                 val padding = paddingArg as Rect
                 val margin = marginArg as Rect
                 val bottom = padding.bottom
@@ -309,7 +311,7 @@ class InsetsListener(private val screenIndex: Int) : QuadFunction<Any?, Any?, An
 
             22 -> {
                 val view = target as RecyclerView
-                val insets = windowInsets as WindowInsets2
+                val insets = windowInsets as WindowInsetsCompat
                 val padding = paddingArg as Rect
                 val margin = marginArg as Rect
                 // Unlike the other RecyclerView cases, the bottom padding here is the inset alone;
@@ -321,7 +323,7 @@ class InsetsListener(private val screenIndex: Int) : QuadFunction<Any?, Any?, An
 
             23 -> {
                 val view = target as PinKeyboardView
-                val insets = windowInsets as WindowInsets2
+                val insets = windowInsets as WindowInsetsCompat
                 val padding = paddingArg as Rect
                 val margin = marginArg as Rect
                 val layoutParams = view.layoutParams
@@ -335,7 +337,7 @@ class InsetsListener(private val screenIndex: Int) : QuadFunction<Any?, Any?, An
 
             24 -> {
                 val button = target as MaterialButton
-                val insets = windowInsets as WindowInsets2
+                val insets = windowInsets as WindowInsetsCompat
                 val padding = paddingArg as Rect
                 val margin = marginArg as Rect
                 val params = button.layoutParams
@@ -347,7 +349,7 @@ class InsetsListener(private val screenIndex: Int) : QuadFunction<Any?, Any?, An
 
             25 -> {
                 val view = target as RecyclerView
-                val insets = windowInsets as WindowInsets2
+                val insets = windowInsets as WindowInsetsCompat
                 val padding = paddingArg as Rect
                 val margin = marginArg as Rect
                 val bottom = padding.bottom
@@ -359,7 +361,7 @@ class InsetsListener(private val screenIndex: Int) : QuadFunction<Any?, Any?, An
 
             26 -> {
                 val view = target as RelativeLayout
-                val insets = windowInsets as WindowInsets2
+                val insets = windowInsets as WindowInsetsCompat
                 val padding = paddingArg as Rect
                 val margin = marginArg as Rect
                 val paddingBottom =
@@ -370,7 +372,7 @@ class InsetsListener(private val screenIndex: Int) : QuadFunction<Any?, Any?, An
 
             27 -> {
                 val view = target as RelativeLayout
-                val insets = windowInsets as WindowInsets2
+                val insets = windowInsets as WindowInsetsCompat
                 val padding = paddingArg as Rect
                 val margin = marginArg as Rect
                 val paddingBottom =
@@ -381,7 +383,7 @@ class InsetsListener(private val screenIndex: Int) : QuadFunction<Any?, Any?, An
 
             28 -> {
                 val view = target as LinearLayout
-                val insets = windowInsets as WindowInsets2
+                val insets = windowInsets as WindowInsetsCompat
                 val padding = paddingArg as Rect
                 val margin = marginArg as Rect
                 val layoutParams = view.layoutParams
@@ -395,7 +397,7 @@ class InsetsListener(private val screenIndex: Int) : QuadFunction<Any?, Any?, An
                 // Every screenIndex outside 0 to 28 lands here and is treated as a MaterialButton
                 // whose bottom margin follows the navigation bar. Any other target type throws.
                 val button = target as MaterialButton
-                val insets = windowInsets as WindowInsets2
+                val insets = windowInsets as WindowInsetsCompat
                 val padding = paddingArg as Rect
                 val margin = marginArg as Rect
                 val params = button.layoutParams

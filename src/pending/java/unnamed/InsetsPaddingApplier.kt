@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.core.view.WindowInsetsCompat
+
 import android.graphics.Rect
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -59,7 +61,7 @@ class InsetsPaddingApplier(
         return when (branch) {
             0 -> {
                 val saveButton = target as MaterialButton
-                val insets = insetsValue as WindowInsets2
+                val insets = insetsValue as WindowInsetsCompat
                 val padding = paddingValue as Rect
                 val margin = marginValue as Rect
                 val companion = AccessKeysScreen.Companion
@@ -79,7 +81,7 @@ class InsetsPaddingApplier(
             }
             1 -> {
                 val bottomBarContainer = target as LinearLayout
-                val insets = insetsValue as WindowInsets2
+                val insets = insetsValue as WindowInsetsCompat
                 val padding = paddingValue as Rect
                 val margin = marginValue as Rect
                 val factory = AcquirerConnectScreen.FACTORY
@@ -93,7 +95,7 @@ class InsetsPaddingApplier(
             }
             2 -> {
                 val providersRecycler = target as RecyclerView
-                val insets = insetsValue as WindowInsets2
+                val insets = insetsValue as WindowInsetsCompat
                 val padding = paddingValue as Rect
                 val margin = marginValue as Rect
                 val factory = AcquirerPhonePaymentPickerScreen.FACTORY
@@ -113,7 +115,7 @@ class InsetsPaddingApplier(
             }
             3 -> {
                 val rootContainer = target as LinearLayout
-                val insets = insetsValue as WindowInsets2
+                val insets = insetsValue as WindowInsetsCompat
                 val padding = paddingValue as Rect
                 val margin = marginValue as Rect
                 val companion = AcquirerScreen.Companion
@@ -130,7 +132,7 @@ class InsetsPaddingApplier(
             }
             4 -> {
                 val saveButton = target as MaterialButton
-                val insets = insetsValue as WindowInsets2
+                val insets = insetsValue as WindowInsetsCompat
                 val padding = paddingValue as Rect
                 val margin = marginValue as Rect
                 val factory = AddCheckingAccountScreen.FACTORY
@@ -143,7 +145,7 @@ class InsetsPaddingApplier(
             }
             5 -> {
                 val saveButton = target as MaterialButton
-                val insets = insetsValue as WindowInsets2
+                val insets = insetsValue as WindowInsetsCompat
                 val padding = paddingValue as Rect
                 val margin = marginValue as Rect
                 val factory = AddPhoneScreen.FACTORY
@@ -154,7 +156,7 @@ class InsetsPaddingApplier(
             }
             6 -> {
                 val descriptionLabel = target as TextView
-                val insets = insetsValue as WindowInsets2
+                val insets = insetsValue as WindowInsetsCompat
                 val padding = paddingValue as Rect
                 val margin = marginValue as Rect
                 val delegatedProperties = AgreementOfProcessingPersonalDataScreen.delegatedProperties
@@ -171,7 +173,7 @@ class InsetsPaddingApplier(
             }
             7 -> {
                 val doneButton = target as MaterialButton
-                val insets = insetsValue as WindowInsets2
+                val insets = insetsValue as WindowInsetsCompat
                 val padding = paddingValue as Rect
                 val margin = marginValue as Rect
                 val delegatedProperties = AgreementsScreen.delegatedProperties
@@ -182,7 +184,7 @@ class InsetsPaddingApplier(
             }
             8 -> {
                 val rootContainer = target as LinearLayout
-                val insets = insetsValue as WindowInsets2
+                val insets = insetsValue as WindowInsetsCompat
                 val padding = paddingValue as Rect
                 val margin = marginValue as Rect
                 val factory = AnalyzeFaceErrorScreen.FACTORY
@@ -196,7 +198,7 @@ class InsetsPaddingApplier(
             }
             9 -> {
                 val bottomBar = target as RelativeLayout
-                val insets = insetsValue as WindowInsets2
+                val insets = insetsValue as WindowInsetsCompat
                 val padding = paddingValue as Rect
                 val margin = marginValue as Rect
                 val companion = AnalyzeFaceIntroScreen.companion
@@ -214,7 +216,7 @@ class InsetsPaddingApplier(
             }
             10 -> {
                 val content = target as LinearLayout
-                val insets = insetsValue as WindowInsets2
+                val insets = insetsValue as WindowInsetsCompat
                 val padding = paddingValue as Rect
                 val margin = marginValue as Rect
                 val delegatedProperties = AppUsageRulesScreen.delegatedProperties
@@ -229,7 +231,7 @@ class InsetsPaddingApplier(
             }
             11 -> {
                 val saveButton = target as MaterialButton
-                val insets = insetsValue as WindowInsets2
+                val insets = insetsValue as WindowInsetsCompat
                 val padding = paddingValue as Rect
                 val margin = marginValue as Rect
                 val companion = AprooveRegistrationScreen.companion
@@ -240,7 +242,7 @@ class InsetsPaddingApplier(
             }
             12 -> {
                 val bottomContainer = target as LinearLayout
-                val insets = insetsValue as WindowInsets2
+                val insets = insetsValue as WindowInsetsCompat
                 val padding = paddingValue as Rect
                 val margin = marginValue as Rect
                 val companion = AutoPaymentActivity.companion
@@ -255,7 +257,7 @@ class InsetsPaddingApplier(
             }
             13 -> {
                 val bannersRecycler = target as RecyclerView
-                val insets = insetsValue as WindowInsets2
+                val insets = insetsValue as WindowInsetsCompat
                 val padding = paddingValue as Rect
                 val margin = marginValue as Rect
                 val delegatedProperties = BannersControlScreen.delegatedProperties
@@ -272,7 +274,7 @@ class InsetsPaddingApplier(
             }
             14 -> {
                 val toolbarContainer = target as LinearLayout
-                val insets = insetsValue as WindowInsets2
+                val insets = insetsValue as WindowInsetsCompat
                 val padding = paddingValue as Rect
                 val margin = marginValue as Rect
                 val companion = BillActivity.companion
@@ -285,7 +287,7 @@ class InsetsPaddingApplier(
             }
             15 -> {
                 val saveButton = target as MaterialButton
-                val insets = insetsValue as WindowInsets2
+                val insets = insetsValue as WindowInsetsCompat
                 val padding = paddingValue as Rect
                 val margin = marginValue as Rect
                 val companion = BillEditorScreen.companion
@@ -296,7 +298,7 @@ class InsetsPaddingApplier(
             }
             16 -> {
                 val rootContainer = target as LinearLayout
-                val insets = insetsValue as WindowInsets2
+                val insets = insetsValue as WindowInsetsCompat
                 val padding = paddingValue as Rect
                 val margin = marginValue as Rect
                 val companion = BillNoInternetActivity.Companion
@@ -311,7 +313,7 @@ class InsetsPaddingApplier(
             }
             17 -> {
                 val nextButton = target as MaterialButton
-                val insets = insetsValue as WindowInsets2
+                val insets = insetsValue as WindowInsetsCompat
                 val padding = paddingValue as Rect
                 val margin = marginValue as Rect
                 val companion = BillOnboardingScreen.companion
@@ -322,7 +324,7 @@ class InsetsPaddingApplier(
             }
             18 -> {
                 val actionButton = target as MaterialButton
-                val insets = insetsValue as WindowInsets2
+                val insets = insetsValue as WindowInsetsCompat
                 val padding = paddingValue as Rect
                 val margin = marginValue as Rect
                 val factory = ChangePinScreen.FACTORY
@@ -333,7 +335,7 @@ class InsetsPaddingApplier(
             }
             19 -> {
                 val regionsRecycler = target as RecyclerView
-                val insets = insetsValue as WindowInsets2
+                val insets = insetsValue as WindowInsetsCompat
                 val padding = paddingValue as Rect
                 val margin = marginValue as Rect
                 val companion = ChangeRegionOfActivityScreen.Companion
@@ -348,7 +350,7 @@ class InsetsPaddingApplier(
             }
             20 -> {
                 val bottomSheet = target as MaterialCardView
-                val insets = insetsValue as WindowInsets2
+                val insets = insetsValue as WindowInsetsCompat
                 val padding = paddingValue as Rect
                 val margin = marginValue as Rect
                 val companion = CheckScreen.companion
@@ -361,7 +363,7 @@ class InsetsPaddingApplier(
             }
             21 -> {
                 val continueButton = target as MaterialButton
-                val insets = insetsValue as WindowInsets2
+                val insets = insetsValue as WindowInsetsCompat
                 val padding = paddingValue as Rect
                 val margin = marginValue as Rect
                 val delegatedProperties = ChooseRegionActivity.delegatedProperties
@@ -372,7 +374,7 @@ class InsetsPaddingApplier(
             }
             22 -> {
                 val messagesRecycler = target as RecyclerView
-                val insets = insetsValue as WindowInsets2
+                val insets = insetsValue as WindowInsetsCompat
                 val padding = paddingValue as Rect
                 val margin = marginValue as Rect
                 val companion = ComplaintsScreen.companion
@@ -387,7 +389,7 @@ class InsetsPaddingApplier(
             }
             23 -> {
                 val descriptionContainer = target as ConstraintLayout
-                val insets = insetsValue as WindowInsets2
+                val insets = insetsValue as WindowInsetsCompat
                 val padding = paddingValue as Rect
                 val margin = marginValue as Rect
                 val companion = ConfirmPhoneNumberActivity.companion
@@ -402,7 +404,7 @@ class InsetsPaddingApplier(
             }
             24 -> {
                 val bottomBar = target as LinearLayout
-                val insets = insetsValue as WindowInsets2
+                val insets = insetsValue as WindowInsetsCompat
                 val padding = paddingValue as Rect
                 val margin = marginValue as Rect
                 val bindingProperties = ControlIncomingActivity.bindingProperties
@@ -419,7 +421,7 @@ class InsetsPaddingApplier(
             }
             25 -> {
                 val webView = target as WebView
-                val insets = insetsValue as WindowInsets2
+                val insets = insetsValue as WindowInsetsCompat
                 val padding = paddingValue as Rect
                 val margin = marginValue as Rect
                 val companion = DossAccountScreen.companion
@@ -430,7 +432,7 @@ class InsetsPaddingApplier(
             }
             26 -> {
                 val webView = target as WebView
-                val insets = insetsValue as WindowInsets2
+                val insets = insetsValue as WindowInsetsCompat
                 val padding = paddingValue as Rect
                 val margin = marginValue as Rect
                 val companion = DossConnectScreen.COMPANION
@@ -441,7 +443,7 @@ class InsetsPaddingApplier(
             }
             27 -> {
                 val amountSelectedTitle = target as ConstraintLayout
-                val insets = insetsValue as WindowInsets2
+                val insets = insetsValue as WindowInsetsCompat
                 val padding = paddingValue as Rect
                 val margin = marginValue as Rect
                 val companion = DossInputPaymentAmountScreen.Companion
@@ -456,7 +458,7 @@ class InsetsPaddingApplier(
             }
             28 -> {
                 val paymentsRecycler = target as RecyclerView
-                val insets = insetsValue as WindowInsets2
+                val insets = insetsValue as WindowInsetsCompat
                 val padding = paddingValue as Rect
                 val margin = marginValue as Rect
                 val companion = DossPaymentsScreen.Companion
@@ -475,7 +477,7 @@ class InsetsPaddingApplier(
                 // This case also catches every branch value outside 0 to 28, so an unexpected
                 // value still assumes a MaterialButton target. Any other view type throws here.
                 val saveButton = target as MaterialButton
-                val insets = insetsValue as WindowInsets2
+                val insets = insetsValue as WindowInsetsCompat
                 val padding = paddingValue as Rect
                 val margin = marginValue as Rect
                 val factory = DossSuccessfulConnectScreen.factory

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.view.WindowInsetsCompat;
+
 import android.graphics.Rect;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,7 +23,7 @@ public final class InsetsPaddingListener2 implements QuadFunction {
     @Override
     public final Object invoke(Object viewArg, Object insetsArg, Object firstRectArg, Object secondRectArg) {
         RecyclerView recyclerView = (RecyclerView) viewArg;
-        WindowInsets2 windowInsets = (WindowInsets2) insetsArg;
+        WindowInsetsCompat windowInsets = (WindowInsetsCompat) insetsArg;
         Rect rect = (Rect) firstRectArg;
         Rect rect2 = (Rect) secondRectArg;
         PartnerInfoScreen.Factory factory = PartnerInfoScreen.factory;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.view.WindowInsetsCompat;
+
 import android.view.View;
 
 public final class InsetsPaddingListener3 implements InsetsListener {
@@ -14,8 +16,8 @@ public final class InsetsPaddingListener3 implements InsetsListener {
     }
 
     @Override // unnamed.InsetsListener
-    public final WindowInsets2 onApplyInsets(View view, WindowInsets2 windowInsets) {
-        int topInset = windowInsets.impl.getInsets(519).top;
+    public final WindowInsetsCompat onApplyInsets(View view, WindowInsetsCompat windowInsets) {
+        int topInset = windowInsets.getInsets(519).top;
         View view2 = this.targetView;
         int height = this.extraHeight;
         // A negative extraHeight leaves the height alone. Otherwise height is extraHeight plus the

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.core.view.WindowInsetsCompat
+
 import android.database.sqlite.SQLiteCursor
 import android.database.sqlite.SQLiteCursorDriver
 import android.database.sqlite.SQLiteDatabase
@@ -50,7 +52,7 @@ class LoadFailureListener (
         0 -> {
             // p2 to p4 are cast to non-null types, so a null argument in any inset branch throws
             // instead of being skipped.
-            val insets = p2 as WindowInsets2
+            val insets = p2 as WindowInsetsCompat
             val gestures = p3 as Rect
             val tappableElement = p4 as Rect
             with(o as AcquirerConnectScreen) {
@@ -66,7 +68,7 @@ class LoadFailureListener (
             }
         }
         24 -> {
-            val insets = p2 as WindowInsets2
+            val insets = p2 as WindowInsetsCompat
             val gestures = p3 as Rect
             val tappableElement = p4 as Rect
             with(o as FailedSilentInstallationActivity) {
@@ -77,7 +79,7 @@ class LoadFailureListener (
             }
         }
         18 -> {
-            val insets = p2 as WindowInsets2
+            val insets = p2 as WindowInsetsCompat
             val gestures = p3 as Rect
             val tappableElement = p4 as Rect
             with(o as CreatedAccessKeyScreen) {
@@ -123,7 +125,7 @@ class LoadFailureListener (
             SQLiteCursor(driver, sql, query)
         }
         12 -> {
-            val insets = p2 as WindowInsets2
+            val insets = p2 as WindowInsetsCompat
             val gestures = p3 as Rect
             val tappableElement = p4 as Rect
             with(o as CheckingAccountsScreen) {
@@ -134,7 +136,7 @@ class LoadFailureListener (
             }
         }
         19 -> {
-            val insets = p2 as WindowInsets2
+            val insets = p2 as WindowInsetsCompat
             val gestures = p3 as Rect
             val tappableElement = p4 as Rect
             with(o as DatePickerActivity) {
@@ -145,7 +147,7 @@ class LoadFailureListener (
             }
         }
         3 -> {
-            val insets = p2 as WindowInsets2
+            val insets = p2 as WindowInsetsCompat
             val gestures = p3 as Rect
             val tappableElement = p4 as Rect
             with(o as AlreadyRegisteredScreen) {
@@ -156,7 +158,7 @@ class LoadFailureListener (
             }
         }
         2 -> {
-            val insets = p2 as WindowInsets2
+            val insets = p2 as WindowInsetsCompat
             val gestures = p3 as Rect
             val tappableElement = p4 as Rect
             with(o as AgreementScreen) {
@@ -184,7 +186,7 @@ class LoadFailureListener (
             true
         }
         23 -> {
-            val insets = p2 as WindowInsets2
+            val insets = p2 as WindowInsetsCompat
             val gestures = p3 as Rect
             val tappableElement = p4 as Rect
             with(o as EnterSmsPlaceholderActivity) {
@@ -195,7 +197,7 @@ class LoadFailureListener (
             }
         }
         16 -> {
-            val insets = p2 as WindowInsets2
+            val insets = p2 as WindowInsetsCompat
             val gestures = p3 as Rect
             val tappableElement = p4 as Rect
             with(o as ConfirmUpdatePhoneScreen) {
@@ -211,7 +213,7 @@ class LoadFailureListener (
             }
         }
         5 -> {
-            val insets = p2 as WindowInsets2
+            val insets = p2 as WindowInsetsCompat
             val gestures = p3 as Rect
             val tappableElement = p4 as Rect
             with(o as AprooveRegistrationScreen) {
@@ -227,7 +229,7 @@ class LoadFailureListener (
             }
         }
         4 -> {
-            val insets = p2 as WindowInsets2
+            val insets = p2 as WindowInsetsCompat
             val gestures = p3 as Rect
             val tappableElement = p4 as Rect
             with(o as AnalyzeFaceIntroScreen) {
@@ -238,7 +240,7 @@ class LoadFailureListener (
             }
         }
         26 -> {
-            val insets = p2 as WindowInsets2
+            val insets = p2 as WindowInsetsCompat
             val gestures = p3 as Rect
             val tappableElement = p4 as Rect
             with(o as FilterCalendarActivity) {
@@ -249,7 +251,7 @@ class LoadFailureListener (
             }
         }
         22 -> {
-            val insets = p2 as WindowInsets2
+            val insets = p2 as WindowInsetsCompat
             val gestures = p3 as Rect
             val tappableElement = p4 as Rect
             with(o as DossSuccessfulConnectScreen) {
@@ -260,7 +262,7 @@ class LoadFailureListener (
             }
         }
         20 -> {
-            val insets = p2 as WindowInsets2
+            val insets = p2 as WindowInsetsCompat
             val gestures = p3 as Rect
             val tappableElement = p4 as Rect
             with(o as DossMainScreen) {
@@ -271,7 +273,7 @@ class LoadFailureListener (
             }
         }
         1 -> {
-            val insets = p2 as WindowInsets2
+            val insets = p2 as WindowInsetsCompat
             val gestures = p3 as Rect
             val tappableElement = p4 as Rect
             with(o as AcquirerScreen) {
@@ -282,7 +284,7 @@ class LoadFailureListener (
             }
         }
         6 -> {
-            val insets = p2 as WindowInsets2
+            val insets = p2 as WindowInsetsCompat
             val gestures = p3 as Rect
             val tappableElement = p4 as Rect
             with(o as AutoPaymentActivity) {
@@ -293,7 +295,7 @@ class LoadFailureListener (
             }
         }
         10 -> {
-            val insets = p2 as WindowInsets2
+            val insets = p2 as WindowInsetsCompat
             val gestures = p3 as Rect
             val tappableElement = p4 as Rect
             with(o as CardsActivity) {
@@ -304,7 +306,7 @@ class LoadFailureListener (
             }
         }
         21 -> {
-            val insets = p2 as WindowInsets2
+            val insets = p2 as WindowInsetsCompat
             val gestures = p3 as Rect
             val tappableElement = p4 as Rect
             with(o as DossPaymentManagementScreen) {
@@ -315,7 +317,7 @@ class LoadFailureListener (
             }
         }
         11 -> {
-            val insets = p2 as WindowInsets2
+            val insets = p2 as WindowInsetsCompat
             val gestures = p3 as Rect
             val tappableElement = p4 as Rect
             with(o as ChangeRegionOfActivityScreen) {
@@ -326,7 +328,7 @@ class LoadFailureListener (
             }
         }
         15 -> {
-            val insets = p2 as WindowInsets2
+            val insets = p2 as WindowInsetsCompat
             val gestures = p3 as Rect
             val tappableElement = p4 as Rect
             with(o as ConfirmUnregisterScreen) {
@@ -337,7 +339,7 @@ class LoadFailureListener (
             }
         }
         25 -> {
-            val insets = p2 as WindowInsets2
+            val insets = p2 as WindowInsetsCompat
             val gestures = p3 as Rect
             val tappableElement = p4 as Rect
             with(o as FaqScreen) {
@@ -348,7 +350,7 @@ class LoadFailureListener (
             }
         }
         17 -> {
-            val insets = p2 as WindowInsets2
+            val insets = p2 as WindowInsetsCompat
             val gestures = p3 as Rect
             val tappableElement = p4 as Rect
             with(o as CreateAccessKeyScreen) {
@@ -371,7 +373,7 @@ class LoadFailureListener (
             true
         }
         8 -> {
-            val insets = p2 as WindowInsets2
+            val insets = p2 as WindowInsetsCompat
             val gestures = p3 as Rect
             val tappableElement = p4 as Rect
             with(o as BillNoInternetActivity) {
@@ -382,7 +384,7 @@ class LoadFailureListener (
             }
         }
         9 -> {
-            val insets = p2 as WindowInsets2
+            val insets = p2 as WindowInsetsCompat
             val gestures = p3 as Rect
             val tappableElement = p4 as Rect
             with(o as CaptchaScreen) {
@@ -393,7 +395,7 @@ class LoadFailureListener (
             }
         }
         14 -> {
-            val insets = p2 as WindowInsets2
+            val insets = p2 as WindowInsetsCompat
             val gestures = p3 as Rect
             val tappableElement = p4 as Rect
             with(o as ConfirmPhoneNumberActivity) {
@@ -411,7 +413,7 @@ class LoadFailureListener (
         else -> {
             // Any clazz without its own branch lands here, so an index added elsewhere without a
             // branch would cast its object to InvoiceListScreen and throw.
-            val insets = p2 as WindowInsets2
+            val insets = p2 as WindowInsetsCompat
             val gestures = p3 as Rect
             val tappableElement = p4 as Rect
             with(o as InvoiceListScreen) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
@@ -153,17 +156,16 @@ public final class MultiTypeCallback implements InsetsListener, ValueConsumer2 {
     }
 
     @Override
-    public WindowInsets2 onApplyWindowInsets(View view, WindowInsets2 windowInsets2) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets2) {
         switch (this.type) {
             case 1:
                 AppBarLayout appBarLayout = (AppBarLayout) this.target;
-                WeakHashMap<View, AnimationTarget> weakHashMap = ViewCompat.sViewPropertyAnimatorMap;
-                WindowInsets2 appliedInsets = windowInsets2;
+                WindowInsetsCompat appliedInsets = windowInsets2;
                 // A view that does not fit system windows records null instead of the insets.
                 if (!appBarLayout.getFitsSystemWindows()) {
                     appliedInsets = null;
                 }
-                WindowInsets2 windowInsetsCompat2 = appBarLayout.g;
+                WindowInsetsCompat windowInsetsCompat2 = appBarLayout.g;
                 // Layout is redone only when the stored insets actually change, not on every
                 // dispatch.
                 if (!Objects.equals(windowInsetsCompat2, appliedInsets)) {
@@ -175,12 +177,11 @@ public final class MultiTypeCallback implements InsetsListener, ValueConsumer2 {
                 return windowInsets2;
             default:
                 CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) this.target;
-                WeakHashMap<View, AnimationTarget> weakHashMap2 = ViewCompat.sViewPropertyAnimatorMap;
-                WindowInsets2 appliedInsets2 = windowInsets2;
+                WindowInsetsCompat appliedInsets2 = windowInsets2;
                 if (!collapsingToolbarLayout.getFitsSystemWindows()) {
                     appliedInsets2 = null;
                 }
-                WindowInsets2 windowInsetsCompat = collapsingToolbarLayout.A;
+                WindowInsetsCompat windowInsetsCompat = collapsingToolbarLayout.A;
                 if (!Objects.equals(windowInsetsCompat, appliedInsets2)) {
                     collapsingToolbarLayout.A = appliedInsets2;
                     collapsingToolbarLayout.requestLayout();

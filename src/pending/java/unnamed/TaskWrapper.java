@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.view.WindowInsetsCompat;
+
 import android.app.ActivityManager;
 import android.content.ContentValues;
 import android.content.Context;
@@ -177,7 +179,7 @@ public final class TaskWrapper implements StoreFunctions.Function, CallbackToFut
     }
 
     @Override
-    public final WindowInsets2 onApplyWindowInsets(View view, WindowInsets2 windowInsets2) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets2) {
         InsetsPaddingHandler paddingHandler = (InsetsPaddingHandler) this.first;
         Rect rect = (Rect) this.second;
         Rect rect2 = (Rect) this.third;

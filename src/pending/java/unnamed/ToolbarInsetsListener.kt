@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.core.view.WindowInsetsCompat
+
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
@@ -49,7 +51,7 @@ class ToolbarInsetsListener(
     /**
      * Dispatches on index. Each branch casts target and all four arguments before touching any
      * view, so a wrong type throws ClassCastException before anything changes, even for arguments
-     * the branch never reads. Inset branches expect (AppBarLayout, WindowInsets2, Rect, Rect) and
+     * the branch never reads. Inset branches expect (AppBarLayout, WindowInsetsCompat, Rect, Rect) and
      * return Unit. Tip branches expect (View, ItemProvider, NewSellTipItem, Int) and return true.
      */
     override fun invoke(first: Any?, second: Any?, third: Any?, fourth: Any?): Any? {
@@ -59,7 +61,7 @@ class ToolbarInsetsListener(
                 // this index throws at this cast.
                 val screen = target as JobsScreen
                 val view = first as AppBarLayout
-                val insets = second as WindowInsets2
+                val insets = second as WindowInsetsCompat
                 val initialPadding = third as Rect
                 val initialMargin = fourth as Rect
 
@@ -157,7 +159,7 @@ class ToolbarInsetsListener(
             3 -> {
                 val screen = target as NotificationScreen
                 val view = first as AppBarLayout
-                val insets = second as WindowInsets2
+                val insets = second as WindowInsetsCompat
                 val initialPadding = third as Rect
                 val initialMargin = fourth as Rect
 
@@ -172,7 +174,7 @@ class ToolbarInsetsListener(
             4 -> {
                 val screen = target as OperationsAndInvoicesScreen
                 val view = first as AppBarLayout
-                val insets = second as WindowInsets2
+                val insets = second as WindowInsetsCompat
                 val initialPadding = third as Rect
                 val initialMargin = fourth as Rect
 
@@ -187,7 +189,7 @@ class ToolbarInsetsListener(
             5 -> {
                 val screen = target as OtherScreen
                 val view = first as AppBarLayout
-                val insets = second as WindowInsets2
+                val insets = second as WindowInsetsCompat
                 val initialPadding = third as Rect
                 val initialMargin = fourth as Rect
 
@@ -202,7 +204,7 @@ class ToolbarInsetsListener(
             6 -> {
                 val activity = target as PFRMainActivity
                 val view = first as AppBarLayout
-                val insets = second as WindowInsets2
+                val insets = second as WindowInsetsCompat
                 val initialPadding = third as Rect
                 val initialMargin = fourth as Rect
 
@@ -220,7 +222,7 @@ class ToolbarInsetsListener(
             7 -> {
                 val screen = target as PartnerProductDetailScreen
                 val view = first as AppBarLayout
-                val insets = second as WindowInsets2
+                val insets = second as WindowInsetsCompat
                 val initialPadding = third as Rect
                 val initialMargin = fourth as Rect
 
@@ -236,7 +238,7 @@ class ToolbarInsetsListener(
             8 -> {
                 val screen = target as PartnerProductsScreen
                 val view = first as AppBarLayout
-                val insets = second as WindowInsets2
+                val insets = second as WindowInsetsCompat
                 val initialPadding = third as Rect
                 val initialMargin = fourth as Rect
                 val actionBar = screen.binding.toolbar
@@ -251,7 +253,7 @@ class ToolbarInsetsListener(
             9 -> {
                 val screen = target as PartnersScreen
                 val view = first as AppBarLayout
-                val insets = second as WindowInsets2
+                val insets = second as WindowInsetsCompat
                 val initialPadding = third as Rect
                 val initialMargin = fourth as Rect
 
@@ -267,7 +269,7 @@ class ToolbarInsetsListener(
             10 -> {
                 val screen = target as PassportDetailScreen
                 val view = first as AppBarLayout
-                val insets = second as WindowInsets2
+                val insets = second as WindowInsetsCompat
                 val initialPadding = third as Rect
                 val initialMargin = fourth as Rect
                 val actionBar = screen.binding.toolbar
@@ -281,7 +283,7 @@ class ToolbarInsetsListener(
             11 -> {
                 val activity = target as PayCustomPfrActivity
                 val view = first as AppBarLayout
-                val insets = second as WindowInsets2
+                val insets = second as WindowInsetsCompat
                 val initialPadding = third as Rect
                 val initialMargin = fourth as Rect
                 val actionBar = activity.binding.toolbar
@@ -295,7 +297,7 @@ class ToolbarInsetsListener(
             12 -> {
                 val screen = target as PaymentScreen
                 val view = first as AppBarLayout
-                val insets = second as WindowInsets2
+                val insets = second as WindowInsetsCompat
                 val initialPadding = third as Rect
                 val initialMargin = fourth as Rect
                 val actionBar = screen.binding.toolbar
@@ -309,7 +311,7 @@ class ToolbarInsetsListener(
             13 -> {
                 val activity = target as PfrCalculatorActivity
                 val view = first as AppBarLayout
-                val insets = second as WindowInsets2
+                val insets = second as WindowInsetsCompat
                 val initialPadding = third as Rect
                 val initialMargin = fourth as Rect
                 val actionBar = activity.binding.toolbar
@@ -323,7 +325,7 @@ class ToolbarInsetsListener(
             14 -> {
                 val activity = target as PfrWebActivity
                 val view = first as AppBarLayout
-                val insets = second as WindowInsets2
+                val insets = second as WindowInsetsCompat
                 val initialPadding = third as Rect
                 val initialMargin = fourth as Rect
                 val actionBar = activity.binding.toolbar
@@ -337,7 +339,7 @@ class ToolbarInsetsListener(
             15 -> {
                 val screen = target as PinLoginScreen
                 val view = first as AppBarLayout
-                val insets = second as WindowInsets2
+                val insets = second as WindowInsetsCompat
                 val initialPadding = third as Rect
                 val initialMargin = fourth as Rect
                 val actionBar = screen.binding.toolbar
@@ -351,7 +353,7 @@ class ToolbarInsetsListener(
             16 -> {
                 val screen = target as ProductCatalogScreen
                 val view = first as AppBarLayout
-                val insets = second as WindowInsets2
+                val insets = second as WindowInsetsCompat
                 val initialPadding = third as Rect
                 val initialMargin = fourth as Rect
                 val actionBar = screen.binding.toolbar
@@ -365,7 +367,7 @@ class ToolbarInsetsListener(
             17 -> {
                 val screen = target as ProfileScreen
                 val view = first as AppBarLayout
-                val insets = second as WindowInsets2
+                val insets = second as WindowInsetsCompat
                 val initialPadding = third as Rect
                 val initialMargin = fourth as Rect
                 val actionBar = screen.binding.toolbar
@@ -379,7 +381,7 @@ class ToolbarInsetsListener(
             18 -> {
                 val screen = target as ReceiptsForAccrualsScreen
                 val view = first as AppBarLayout
-                val insets = second as WindowInsets2
+                val insets = second as WindowInsetsCompat
                 val initialPadding = third as Rect
                 val initialMargin = fourth as Rect
                 val actionBar = screen.binding.toolbar
@@ -394,7 +396,7 @@ class ToolbarInsetsListener(
             19 -> {
                 val screen = target as RedesignedOperationListScreen
                 val view = first as AppBarLayout
-                val insets = second as WindowInsets2
+                val insets = second as WindowInsetsCompat
                 val initialPadding = third as Rect
                 val initialMargin = fourth as Rect
                 // In this screen the first view shifted is homeHeader, not the toolbar.
@@ -423,7 +425,7 @@ class ToolbarInsetsListener(
             20 -> {
                 val screen = target as RegionOfActivityScreen
                 val view = first as AppBarLayout
-                val insets = second as WindowInsets2
+                val insets = second as WindowInsetsCompat
                 val initialPadding = third as Rect
                 val initialMargin = fourth as Rect
                 val actionBar = screen.binding.toolbar
@@ -437,7 +439,7 @@ class ToolbarInsetsListener(
             21 -> {
                 val screen = target as RegionsOfActivityHistoryScreen
                 val view = first as AppBarLayout
-                val insets = second as WindowInsets2
+                val insets = second as WindowInsetsCompat
                 val initialPadding = third as Rect
                 val initialMargin = fourth as Rect
                 val actionBar = screen.binding.toolbar
@@ -454,7 +456,7 @@ class ToolbarInsetsListener(
                 // Despite its name, this is the AppBarLayout argument, cast like view in the other
                 // branches.
                 val layoutChangeListener = first as AppBarLayout
-                val insets = second as WindowInsets2
+                val insets = second as WindowInsetsCompat
                 val initialPadding = third as Rect
                 val initialMargin = fourth as Rect
                 val actionBar = activity.binding.toolbar
@@ -468,7 +470,7 @@ class ToolbarInsetsListener(
             23 -> {
                 val screen = target as ScanDocumentResultScreen
                 val view = first as AppBarLayout
-                val insets = second as WindowInsets2
+                val insets = second as WindowInsetsCompat
                 val initialPadding = third as Rect
                 val initialMargin = fourth as Rect
                 val actionBar = screen.binding.toolbar
@@ -482,7 +484,7 @@ class ToolbarInsetsListener(
             24 -> {
                 val activity = target as StatisticActivity
                 val view = first as AppBarLayout
-                val insets = second as WindowInsets2
+                val insets = second as WindowInsetsCompat
                 val initialPadding = third as Rect
                 val initialMargin = fourth as Rect
                 val actionBar = activity.binding.toolbar
@@ -496,7 +498,7 @@ class ToolbarInsetsListener(
             25 -> {
                 val screen = target as TaxesScreen
                 val view = first as AppBarLayout
-                val insets = second as WindowInsets2
+                val insets = second as WindowInsetsCompat
                 val initialPadding = third as Rect
                 val initialMargin = fourth as Rect
                 val actionBar = screen.binding.toolbar
@@ -512,7 +514,7 @@ class ToolbarInsetsListener(
                 // Despite its name, this is the AppBarLayout argument, cast like view in the other
                 // branches.
                 val layoutChangeListener = first as AppBarLayout
-                val insets = second as WindowInsets2
+                val insets = second as WindowInsetsCompat
                 val initialPadding = third as Rect
                 val initialMargin = fourth as Rect
                 val actionBar = screen.binding.toolbar
@@ -537,7 +539,7 @@ class ToolbarInsetsListener(
             27 -> {
                 val count = target as WebActivityInputCount
                 val view = first as AppBarLayout
-                val insets = second as WindowInsets2
+                val insets = second as WindowInsetsCompat
                 val initialPadding = third as Rect
                 val initialMargin = fourth as Rect
                 val actionBar = count.binding.toolbar
@@ -551,7 +553,7 @@ class ToolbarInsetsListener(
             else -> {
                 val screen = target as WebViewScreen
                 val view = first as AppBarLayout
-                val insets = second as WindowInsets2
+                val insets = second as WindowInsetsCompat
                 val initialPadding = third as Rect
                 val initialMargin = fourth as Rect
                 val actionBar = screen.binding.toolbar

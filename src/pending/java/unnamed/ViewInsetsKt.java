@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,24 +13,23 @@ import java.util.WeakHashMap;
 
 public final class ViewInsetsKt {
 
-    public static final int getNavigationBarBottomInset(WindowInsets2 windowInsets2) {
+    public static final int getNavigationBarBottomInset(WindowInsetsCompat windowInsets2) {
         Intrinsics.checkNotNullParameter(windowInsets2, "<this>");
-        return windowInsets2.impl.getInsets(2).bottom;
+        return windowInsets2.getInsets(2).bottom;
     }
 
-    public static final int getImeBottomInset(WindowInsets2 windowInsets2) {
+    public static final int getImeBottomInset(WindowInsetsCompat windowInsets2) {
         Intrinsics.checkNotNullParameter(windowInsets2, "<this>");
-        return windowInsets2.impl.getInsets(8).bottom;
+        return windowInsets2.getInsets(8).bottom;
     }
 
-    public static final int getSystemGestureLeftInset(WindowInsets2 windowInsets2) {
+    public static final int getSystemGestureLeftInset(WindowInsetsCompat windowInsets2) {
         Intrinsics.checkNotNullParameter(windowInsets2, "<this>");
-        return windowInsets2.impl.getInsets(129).top;
+        return windowInsets2.getInsets(129).top;
     }
 
     public static final void clearInsetListener(CollapsingToolbarLayout collapsingToolbarLayout) {
-        WeakHashMap<View, AnimationTarget> weakHashMap = ViewCompat.sViewPropertyAnimatorMap;
-        ViewCompat.Api21Impl.setOnApplyWindowInsetsListener(collapsingToolbarLayout, null);
+        ViewCompat.setOnApplyWindowInsetsListener(collapsingToolbarLayout, null);
     }
 
     /**
@@ -35,7 +37,7 @@ public final class ViewInsetsKt {
      * therefore always gets the original values, not ones it has already enlarged on an earlier
      * pass.
      */
-    public static final <T extends View> void applyInsetsPadding(T t, QuadFunction<? super T, ? super WindowInsets2, ? super Rect, ? super Rect, Unit> quadFunction) {
+    public static final <T extends View> void applyInsetsPadding(T t, QuadFunction<? super T, ? super WindowInsetsCompat, ? super Rect, ? super Rect, Unit> quadFunction) {
         ViewGroup.MarginLayoutParams marginLayoutParams;
         ViewGroup.MarginLayoutParams marginLayoutParams2;
         ViewGroup.MarginLayoutParams marginLayoutParams3;
@@ -89,12 +91,11 @@ public final class ViewInsetsKt {
         // The listener carries the callback with both snapshots, so every insets pass sees the
         // same starting values.
         TaskWrapper listener = new TaskWrapper(quadFunction, rect, rect2, 5);
-        WeakHashMap<View, AnimationTarget> weakHashMap = ViewCompat.sViewPropertyAnimatorMap;
-        ViewCompat.Api21Impl.setOnApplyWindowInsetsListener(t, listener);
+        ViewCompat.setOnApplyWindowInsetsListener(t, listener);
         // Insets are dispatched only through a window. A detached view leaves the request to the
         // attach-state listener.
         if (t.isAttachedToWindow()) {
-            ViewCompat.Api20Impl.requestApplyInsets(t);
+            ViewCompat.requestApplyInsets(t);
         } else {
             t.addOnAttachStateChangeListener(new InsetsRequestOnAttachListener());
         }

@@ -21,7 +21,7 @@ import unnamed.ViewFinder;
 import unnamed.AnimationTarget;
 import unnamed.MoneyFormatter;
 import unnamed.Intrinsics;
-import unnamed.ViewCompat;
+import androidx.core.view.ViewCompat;
 
 /**
  * Shows two kinds of rows: sections (view type 1) with only a title, and items (view type 0) with
@@ -115,9 +115,8 @@ public final class StatisticDetailsAdapter extends RecyclerView.Adapter<Recycler
         accessItemLayoutBinding.circle.setVisibility(0);
         View circle = accessItemLayoutBinding.circle;
         ColorStateList colorStateList = ColorStateList.valueOf(num.intValue());
-        WeakHashMap<View, AnimationTarget> weakHashMap = ViewCompat.sViewPropertyAnimatorMap;
         // Tinting keeps the circle's background drawable and changes only its colour.
-        ViewCompat.Api21Impl.setBackgroundTintList(circle, colorStateList);
+        ViewCompat.setBackgroundTintList(circle, colorStateList);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
