@@ -18,7 +18,6 @@ import java.util.WeakHashMap;
 import unnamed.ConstraintBinding;
 import unnamed.AccessItemLayoutBinding;
 import unnamed.ViewFinder;
-import unnamed.AnimationTarget;
 import unnamed.MoneyFormatter;
 import unnamed.Intrinsics;
 import androidx.core.view.ViewCompat;
