@@ -88,7 +88,7 @@ class DispatchingLambda2(val switchId: Int, val receiver: Any?, val argument: An
                 val status = invoicesCommand.status
                 val invoices = StartPageArgs.Invoices(status, dateRange)
                 fragment = OperationsAndInvoicesScreen()
-                fragment.setArguments(BundleUtils.bundleOf(Pair("page_args", invoices)))
+                fragment.setArguments(androidx.core.os.bundleOf(Pair("page_args", invoices)))
             } else {
                 if (isEnabled != false) {
                     throw NoWhenBranchMatchedException()
@@ -98,7 +98,7 @@ class DispatchingLambda2(val switchId: Int, val receiver: Any?, val argument: An
                 val status = invoicesCommand.status
                 fragment = InvoiceListScreen()
                 fragment.setArguments(
-                    BundleUtils.bundleOf(
+                    androidx.core.os.bundleOf(
                         Pair("ARG_DATE_RANGE", dateRange),
                         Pair("ARG_FILTER_STATUS_TYPE", status.name)
                     )

@@ -38,7 +38,7 @@ public final class MessagesPagerAdapter extends FragmentStateAdapter {
         if (tabLabel instanceof TabLabel.FlagLabel) {
             Fragment fragment = new NotificationsScreen();
             Boolean archived = Boolean.FALSE;
-            fragment.setArguments(BundleFactory.bundleOf(new Pair<>("DISPLAY_ARCHIVED_ARGS", archived)));
+            fragment.setArguments(androidx.core.os.BundleKt.bundleOf(new Pair<>("DISPLAY_ARCHIVED_ARGS", archived)));
             return fragment;
         }
         if (tabLabel instanceof TabLabel.FlaggedBadgeLabel) {
@@ -53,7 +53,7 @@ public final class MessagesPagerAdapter extends FragmentStateAdapter {
         }
         Fragment fragment = new NotificationsScreen();
         Boolean archived = Boolean.TRUE;
-        fragment.setArguments(BundleFactory.bundleOf(new Pair<>("DISPLAY_ARCHIVED_ARGS", archived)));
+        fragment.setArguments(androidx.core.os.BundleKt.bundleOf(new Pair<>("DISPLAY_ARCHIVED_ARGS", archived)));
         return fragment;
     }
 

@@ -51,7 +51,7 @@ public final class PhonePaymentsCallback implements Function1 {
                 List list2 = (List) o;
                 Intrinsics.checkNotNullParameter(list2, "it");
                 // The receiver must read the list under PHONE_PAYMENTS_BUNDLE_KEY.
-                Bundle bundle = BundleFactory.bundleOf(new Pair("PHONE_PAYMENTS_BUNDLE_KEY", list2));
+                Bundle bundle = androidx.core.os.BundleKt.bundleOf(new Pair("PHONE_PAYMENTS_BUNDLE_KEY", list2));
                 screen.getParentFragmentManager().setFragmentResult("PHONE_PAYMENTS_REQUEST_KEY", bundle);
                 return Unit.INSTANCE;
         }

@@ -103,7 +103,7 @@ public final class PushNotificationHandler implements PushMessageListener {
         long notificationId = longOrNull.longValue();
         // The id, sourceType and sourceId go into the start extras for the opened activity; the
         // two source values may be null.
-        Bundle startExtras = BundleFactory.bundleOf(new Pair("notificationId", longOrNull), new Pair("sourceType", map.get("sourceType")), new Pair("sourceId", map.get("sourceId")));
+        Bundle startExtras = androidx.core.os.BundleKt.bundleOf(new Pair("notificationId", longOrNull), new Pair("sourceType", map.get("sourceType")), new Pair("sourceId", map.get("sourceId")));
         NotificationCompatBuilder notificationCompatBuilder = new NotificationCompatBuilder(this.context, this.channelId);
         notificationCompatBuilder.contentTitle = NotificationCompatBuilder.limitCharSequence(title);
         notificationCompatBuilder.contentText = NotificationCompatBuilder.limitCharSequence(body);

@@ -45,7 +45,7 @@ public final class ScreenFactory implements Supplier {
                 DossConnectScreen dossConnectScreen = new DossConnectScreen();
                 // Arguments are stored under the key "token", and whoever reads them must use the
                 // same key.
-                dossConnectScreen.setArguments(BundleFactory.bundleOf(new Pair("token", str)));
+                dossConnectScreen.setArguments(androidx.core.os.BundleKt.bundleOf(new Pair("token", str)));
                 return dossConnectScreen;
             case 6:
                 PaymentScreen.Companion companion2 = PaymentScreen.companion;
@@ -54,7 +54,7 @@ public final class ScreenFactory implements Supplier {
                 Intrinsics.checkNotNullParameter(paymentPurposeArgs, "purpose");
                 PaymentScreen paymentScreen = new PaymentScreen();
                 // The reading side must use this exact key string.
-                paymentScreen.setArguments(BundleFactory.bundleOf(new Pair("PaymentScreen::PURPOSE_EXTRA", paymentPurposeArgs)));
+                paymentScreen.setArguments(androidx.core.os.BundleKt.bundleOf(new Pair("PaymentScreen::PURPOSE_EXTRA", paymentPurposeArgs)));
                 return paymentScreen;
             case 7:
                 return new MainActivity.StartMode.MessagesScreen(((NavCommand.ToggleNavigation) this.command).flag);
@@ -68,7 +68,7 @@ public final class ScreenFactory implements Supplier {
                 long j = ((NavCommand.TimedNavigation) this.command).delayMillis;
                 ComplaintScreen complaintScreen = new ComplaintScreen();
                 // The long is stored boxed as a Long under ARG_TICKET_ID.
-                complaintScreen.setArguments(BundleFactory.bundleOf(new Pair("ARG_TICKET_ID", Long.valueOf(j))));
+                complaintScreen.setArguments(androidx.core.os.BundleKt.bundleOf(new Pair("ARG_TICKET_ID", Long.valueOf(j))));
                 return complaintScreen;
         }
     }

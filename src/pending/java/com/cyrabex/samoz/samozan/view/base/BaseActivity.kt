@@ -20,7 +20,6 @@ import unnamed.AmountRangeSpec
 import unnamed.AndroidSchedulers
 import unnamed.AnalyticsTracker
 import unnamed.AppCompatActivity
-import unnamed.BundleFactory
 import unnamed.CommonUtils
 import unnamed.CompositeDisposable
 import unnamed.ConfigProvider
@@ -400,7 +399,7 @@ open class BaseActivity : AppCompatActivity(), MessageHandler {
                                 val fragment = OfflineInformerFragment().apply {
                                     // Mode 1 is used for no internet and mode 3 for timeout. A
                                     // server error passes its message through the factory instead.
-                                    arguments = BundleFactory.bundleOf("MODE KEY" to 1)
+                                    arguments = androidx.core.os.bundleOf("MODE KEY" to 1)
                                 }
                                 supportFragmentManager.showFragment(fragment)
                             }
@@ -415,7 +414,7 @@ open class BaseActivity : AppCompatActivity(), MessageHandler {
 
                             ConnectionState.OfflineTimeout -> {
                                 val fragment = OfflineInformerFragment().apply {
-                                    arguments = BundleFactory.bundleOf("MODE KEY" to 3)
+                                    arguments = androidx.core.os.bundleOf("MODE KEY" to 3)
                                 }
                                 supportFragmentManager.showFragment(fragment)
                             }

@@ -8,7 +8,7 @@ import com.gnivts.selfemployed.R
 import unnamed.ViewClickHandler
 import unnamed.WindowInsetsApplier4
 import unnamed.applyInsetsPadding
-import unnamed.bundleOf
+import androidx.core.os.bundleOf
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class OfflineInformerFragment : Fragment(R.layout.fragment_offline_informer) {

@@ -12,7 +12,7 @@ import unnamed.InsetsPaddingApplier
 import unnamed.applyInsetsPadding
 import unnamed.bindTo
 import unnamed.buildDialog
-import unnamed.bundleOf
+import androidx.core.os.bundleOf
 import unnamed.clicks
 import unnamed.getKoin
 import unnamed.navigationClicks

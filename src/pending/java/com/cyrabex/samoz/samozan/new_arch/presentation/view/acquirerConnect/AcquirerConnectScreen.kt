@@ -14,7 +14,7 @@ import unnamed.FragmentAcquirerConnectBinding
 import unnamed.TypeQualifier
 import unnamed.applyInsetsPadding
 import unnamed.bindTo
-import unnamed.bundleOf
+import androidx.core.os.bundleOf
 import unnamed.clicks
 import unnamed.generateUuid
 import unnamed.getKoin

@@ -17,7 +17,7 @@ import unnamed.MenuItemClickObservable
 import unnamed.applyInsetsPadding
 import unnamed.bindMask
 import unnamed.bindTo
-import unnamed.bundleOf
+import androidx.core.os.bundleOf
 import unnamed.clicks
 import unnamed.getKoinScope
 import unnamed.navigationClicks

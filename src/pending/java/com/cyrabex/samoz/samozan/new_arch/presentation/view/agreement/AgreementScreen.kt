@@ -10,7 +10,7 @@ import unnamed.AcquirerPaymentModel
 import unnamed.applyInsetsPadding
 import unnamed.bindTo
 import unnamed.bindValuesTo
-import unnamed.bundleOf
+import androidx.core.os.bundleOf
 import unnamed.clearInsetListener
 import unnamed.getKoinScope
 import unnamed.navigationClicks

@@ -12,7 +12,6 @@ import com.gnivts.selfemployed.R
 import me.soldavio.rxpm.PresentationModel
 import unnamed.AppUtils
 import unnamed.BillPreviewPresentationModel
-import unnamed.BundleFactory
 import unnamed.DialogScreen
 import unnamed.TypeQualifier
 import unnamed.bindTo
@@ -27,7 +26,7 @@ class BillPreviewScreen : DialogScreen<BillPreviewPresentationModel>() {
 
         fun newInstance(template: BillTemplateArgs) = BillPreviewScreen()
             .apply {
-                arguments = BundleFactory.bundleOf(
+                arguments = androidx.core.os.bundleOf(
                     "TEMPLATE_KEY" to template
                 )
             }

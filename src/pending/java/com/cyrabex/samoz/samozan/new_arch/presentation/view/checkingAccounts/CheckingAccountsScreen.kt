@@ -29,7 +29,7 @@ import unnamed.UiSchedulers
 import unnamed.WindowInsetsApplier3
 import unnamed.applyInsetsPadding
 import unnamed.bindTo
-import unnamed.bundleOf
+import androidx.core.os.bundleOf
 import unnamed.componentScope
 import unnamed.navigationClicks
 import by.kirich1409.viewbindingdelegate.viewBinding

@@ -17,7 +17,7 @@ import unnamed.Scope
 import unnamed.TypeQualifier
 import unnamed.applyInsetsPadding
 import unnamed.bindTo
-import unnamed.bundleOf
+import androidx.core.os.bundleOf
 import unnamed.clicks
 import unnamed.getKoin
 import unnamed.navigationClicks

@@ -27,7 +27,7 @@ import unnamed.TextAdapter
 import unnamed.ToolbarInsetsListener
 import unnamed.applyInsetsPadding
 import unnamed.bindTo
-import unnamed.bundleOf
+import androidx.core.os.bundleOf
 import unnamed.getScope
 import unnamed.navigationClicks
 import unnamed.observe

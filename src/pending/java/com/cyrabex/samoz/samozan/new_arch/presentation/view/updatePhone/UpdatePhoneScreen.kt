@@ -10,7 +10,7 @@ import unnamed.MaskBinder
 import unnamed.TypeQualifier
 import unnamed.applyInsetsPadding
 import unnamed.bindTo
-import unnamed.bundleOf
+import androidx.core.os.bundleOf
 import unnamed.clearInsetListener
 import unnamed.clicks
 import unnamed.getKoin

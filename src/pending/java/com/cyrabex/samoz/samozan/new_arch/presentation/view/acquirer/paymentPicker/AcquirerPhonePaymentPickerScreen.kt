@@ -12,7 +12,7 @@ import unnamed.PhonePaymentItem
 import unnamed.PhonePaymentsPM
 import unnamed.applyInsetsPadding
 import unnamed.bindTo
-import unnamed.bundleOf
+import androidx.core.os.bundleOf
 import unnamed.clicks
 import unnamed.getKoinScope
 import unnamed.navigationClicks

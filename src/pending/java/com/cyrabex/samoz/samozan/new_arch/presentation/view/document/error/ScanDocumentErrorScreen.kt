@@ -1,5 +1,7 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.document.error
 
+import androidx.core.os.bundleOf
+
 import android.os.Bundle
 import android.view.View
 import androidx.activity.addCallback

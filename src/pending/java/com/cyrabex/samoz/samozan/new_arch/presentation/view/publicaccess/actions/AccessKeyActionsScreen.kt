@@ -14,7 +14,7 @@ import unnamed.KeyStatus
 import timber.log.Timber
 import unnamed.TypeQualifier
 import unnamed.bindTo
-import unnamed.bundleOf
+import androidx.core.os.bundleOf
 import unnamed.clicks
 import unnamed.generateId
 import unnamed.getKoin

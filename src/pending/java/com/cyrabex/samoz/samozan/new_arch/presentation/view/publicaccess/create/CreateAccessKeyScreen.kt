@@ -13,7 +13,6 @@ import unnamed.ActionDispatcher
 import unnamed.ActivityCreateAccessKeyBinding
 import unnamed.AlwaysHandled
 import unnamed.AppUtils
-import unnamed.BundleFactory
 import unnamed.CheckBoxValueObservable
 import unnamed.InsetsCallbacks
 import unnamed.KoinComponents
@@ -122,7 +121,7 @@ class CreateAccessKeyScreen : Screen<CreateAccessKeyPM>() {
         @JvmStatic
         fun create(description: String?): CreateAccessKeyScreen = CreateAccessKeyScreen().apply {
             description?.let { value ->
-                arguments = BundleFactory.bundleOf(Pair("create_access_key.name", value))
+                arguments = androidx.core.os.bundleOf(Pair("create_access_key.name", value))
             }
         }
     }

@@ -8,7 +8,7 @@ import me.soldavio.rxpm.bindTo
 
 import unnamed.BottomSheetSoftposOperationFailedBinding
 import unnamed.SoftposOperationFailedPM
-import unnamed.bundleOf
+import androidx.core.os.bundleOf
 import unnamed.clicks
 import unnamed.getKoin
 import unnamed.parametersOf

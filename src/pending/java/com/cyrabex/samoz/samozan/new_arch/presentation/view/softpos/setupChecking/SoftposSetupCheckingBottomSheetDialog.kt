@@ -5,7 +5,7 @@ import com.cyrabex.samoz.samozan.new_arch.data.SoftposService
 import com.gnivts.selfemployed.R
 import unnamed.BottomSheetSoftposSetupCheckingBinding
 import unnamed.bindTo
-import unnamed.bundleOf
+import androidx.core.os.bundleOf
 import unnamed.byView
 import unnamed.clicks
 import unnamed.koinScope

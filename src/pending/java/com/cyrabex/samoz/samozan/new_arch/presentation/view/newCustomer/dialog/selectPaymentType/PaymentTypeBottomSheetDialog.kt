@@ -5,7 +5,7 @@ import com.cyrabex.samoz.samozan.new_arch.base.BottomSheetScreen
 import com.cyrabex.samoz.samozan.new_arch.data.NewCheckPaymentsInfo
 import com.gnivts.selfemployed.R
 import unnamed.bindTo
-import unnamed.bundleOf
+import androidx.core.os.bundleOf
 import unnamed.clicks
 import unnamed.getKoinScope
 import unnamed.observe
