@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.DefaultLifecycleObserver;
+
 import android.app.Application;
 import android.content.Context;
 
@@ -244,9 +246,9 @@ public final class DefinitionFactory implements BinaryFunction {
                     // The Lifecycle is supplied by the caller at position 0.
                     Lifecycle lifecycle = (Lifecycle) params.elementAt(0,
                             DefinitionChecks.checkedClass(scope, "$this$single", params, "<destruct>", Lifecycle.class));
-                    // Every LifecycleListener registered in the scope is gathered into one
+                    // Every DefaultLifecycleObserver registered in the scope is gathered into one
                     // composite passed to the observer.
-                    ArrayList listeners = scope.getAll(ClassRefs.of(LifecycleListener.class));
+                    ArrayList listeners = scope.getAll(ClassRefs.of(DefaultLifecycleObserver.class));
                     CompositeLifecycleListener compositeListener = new CompositeLifecycleListener(listeners);
                     return new AppLifecycleObserver(lifecycle, compositeListener);
                 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
+import androidx.lifecycle.DefaultLifecycleObserver;
+
 import timber.log.Timber;
 
 import android.graphics.Bitmap;
@@ -21,7 +25,7 @@ import java.nio.ByteBuffer;
  * Feeds camera frames to RecognitionEngine and reports face and liveness results to the listener
  * on the main thread. A session is limited to 10 seconds.
  */
-public final class LunaFrameAnalyzer implements FrameAnalyzer, LifecycleListener {
+public final class LunaFrameAnalyzer implements FrameAnalyzer, DefaultLifecycleObserver {
     public LivenessListener callback;
     public final Handler mainHandler;
     /**

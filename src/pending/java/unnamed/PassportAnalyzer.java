@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
+import androidx.lifecycle.DefaultLifecycleObserver;
+
 import timber.log.Timber;
 
 import android.content.Context;
@@ -33,7 +37,7 @@ import kotlin.collections.builders.ListBuilder;
  * Recognizes a passport in camera frames with the Smart Engines id engine and
  * reports the detected quadrangles and the parsed fields to the listener.
  */
-public final class PassportAnalyzer implements ScanPresenterFactory, LifecycleListener {
+public final class PassportAnalyzer implements ScanPresenterFactory, DefaultLifecycleObserver {
 
     /**
      * Listener callbacks are posted to the main looper, off the thread that runs analyze().

@@ -12,8 +12,8 @@ import unnamed.ChooseImageCallback
 import unnamed.DisposableContainer
 import unnamed.ImageChooser
 import unnamed.ImageCropContract
-import unnamed.LifecycleListener
-import unnamed.LifecycleSource
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import unnamed.Listener
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import unnamed.PickImageContract
@@ -33,7 +33,7 @@ abstract class ChooseImageFlow(
     private val lifecycle: Lifecycle,
     val imageUseCase: CreateFile,
     val permissionUseCase: CompressBitmap,
-) : ImageChooser, LifecycleListener {
+) : ImageChooser, DefaultLifecycleObserver {
 
     var cameraPermissionLauncher: Listener<String>? = null
     var galleryPermissionLauncher: Listener<String>? = null
@@ -62,7 +62,7 @@ abstract class ChooseImageFlow(
      * Registers each launcher once per creation. Before this runs, every "?." call on a launcher
      * does nothing.
      */
-    final override fun onCreate(owner: LifecycleSource) {
+    final override fun onCreate(owner: LifecycleOwner) {
         cameraPermissionLauncher =
             registerForActivityResult(ChooseImageCallback(this, 0), RequestPermissionContract())
         galleryPermissionLauncher =
@@ -76,7 +76,7 @@ abstract class ChooseImageFlow(
      * Pending disposables are cleared first, then every launcher is released. The observer is
      * removed last, so this instance receives no further lifecycle callbacks.
      */
-    override fun onDestroy(owner: LifecycleSource) {
+    override fun onDestroy(owner: LifecycleOwner) {
         cleanupHelper.clear()
         cameraImageLauncher?.onDone()
         cameraLauncher?.onDone()
@@ -86,13 +86,13 @@ abstract class ChooseImageFlow(
         lifecycle.removeObserver(this)
     }
 
-    final override fun onPause(owner: LifecycleSource) = Unit
+    final override fun onPause(owner: LifecycleOwner) = Unit
 
-    final override fun onResume(owner: LifecycleSource) = Unit
+    final override fun onResume(owner: LifecycleOwner) = Unit
 
-    final override fun onStart(owner: LifecycleSource) = Unit
+    final override fun onStart(owner: LifecycleOwner) = Unit
 
-    final override fun onStop(owner: LifecycleSource) = Unit
+    final override fun onStop(owner: LifecycleOwner) = Unit
 
     /**
      * With setCancelable(false), back presses and outside taps leave the dialog open, so one of

@@ -1,5 +1,7 @@
 package com.cyrabex.samoz.samozan.paging.recyclerview.adapter;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 
