@@ -1,5 +1,7 @@
 package unnamed;
 
+import retrofit2.Retrofit;
+
 import android.content.Context;
 
 import com.cyrabex.samoz.samozan.data.chiper.KeyStoreManager;

@@ -4,6 +4,7 @@ import android.graphics.Rect
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.date.DatePickerActivity
