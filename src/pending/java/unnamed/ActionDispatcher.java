@@ -330,7 +330,7 @@ public final class ActionDispatcher implements Xy {
                 builder.setTitle(R.string.specify_your_email);
                 // Prefills the field from the "INPUT KEY" string in the fragment arguments. A
                 // missing bundle or key leaves the field empty.
-                BaseBundle inputData = fragment.g_2;
+                BaseBundle inputData = fragment.getArguments();
                 String inputEmail = "";
                 if (inputData != null) {
                     storedInput = inputData.getString("INPUT KEY");
@@ -342,7 +342,7 @@ public final class ActionDispatcher implements Xy {
                 DialogFactory.positiveButton(builder, R.string.save_text, new CallbackDispatcher(10, fragment));
                 DialogFactory.negativeButton(builder, R.string.cancel_text, new ActionDispatcher3(14));
                 // Not cancelable, so only the save and cancel buttons close the dialog.
-                builder.params.cancelable = false;
+                builder.setCancelable(false);
                 return Ii0.a;
             }
             case 11: return new NavCommand.TipShown(((DossSuccessfulConnectPM) this.target).navigator.getString(R.string.success_send_pfr_helper_title), ((DossSuccessfulConnectPM) this.target).navigator.getString(R.string.success_send_pfr_helper_message), null);
