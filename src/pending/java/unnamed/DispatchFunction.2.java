@@ -98,7 +98,7 @@ public final class DispatchFunction implements ActionFunction {
                 DialogFactory.show(materialDialogBuilder, R.string.understood_text, new ActionDispatcher3(13));
                 // Turning off cancel means back or an outside tap does not close the dialog. The
                 // user has to press the understood button.
-                materialDialogBuilder.params.cancelable = false;
+                materialDialogBuilder.setCancelable(false);
                 return Unit.INSTANCE;
             case 4:
                 // Cases 4, 11, 12 and 16 only null-check the argument and return Unit, so they

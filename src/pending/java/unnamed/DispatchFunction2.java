@@ -156,7 +156,7 @@ public final class DispatchFunction2 implements Function1 {
                 DialogFactory.setPositiveButton(materialDialogBuilder, R.string.repeat, new ActionDispatcher3(14));
                 // Not cancelable, so the dialog can only be closed through the close or repeat
                 // buttons.
-                materialDialogBuilder.params.cancelable = false;
+                materialDialogBuilder.setCancelable(false);
                 return Unit.INSTANCE;
             case 20:
                 Paging.PageSnapshot pageSnapshot = (Paging.PageSnapshot)obj;

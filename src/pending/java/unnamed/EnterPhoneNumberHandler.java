@@ -42,7 +42,7 @@ public final class EnterPhoneNumberHandler implements Function1 {
                 materialAlertDialogBuilder.setMessage(com.gnivts.selfemployed.R.string.interrupt_auth_message);
                 DialogFactory.positiveButton(materialAlertDialogBuilder, com.gnivts.selfemployed.R.string.ok_text, new DialogClickListener(activity, 1));
                 // The interrupt dialog cannot be cancelled, so dismissing it takes a button.
-                materialAlertDialogBuilder.params.cancelable = false;
+                materialAlertDialogBuilder.setCancelable(false);
                 return Unit.a;
             }
 

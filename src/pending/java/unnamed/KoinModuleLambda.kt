@@ -230,7 +230,7 @@ override fun invoke(it: Any?): Any? {
             DialogExtensions.positiveButton(it, R.string.understood_text, DialogButtonAction(13))
             // Non-cancelable, so back presses and outside taps do not close the dialog. The
             // positive button is the only way out.
-            it.params.cancelable = false
+            it.setCancelable(false)
             Unit
         }
         12 -> {
@@ -514,7 +514,7 @@ override fun invoke(it: Any?): Any? {
             // false.
             it.setMessage(R.string.fill_all_required_fields_and_repeat_error_message)
             DialogExtensions.positiveButton(it, R.string.ok_text, DialogButtonAction(13))
-            it.params.cancelable = false
+            it.setCancelable(false)
             Unit
         }
         25 -> Unit
@@ -525,7 +525,7 @@ override fun invoke(it: Any?): Any? {
             it.setTitle(R.string.no_server_connection)
             it.setMessage(R.string.in_offline_mode_can_register_income_only_by_current_date_message)
             DialogExtensions.positiveButton(it, R.string.ok_text, DialogButtonAction(13))
-            it.params.cancelable = false
+            it.setCancelable(false)
             Unit
         }
         27 -> {
@@ -533,7 +533,7 @@ override fun invoke(it: Any?): Any? {
             // Same content and behaviour as index 24. Both indices produce an identical dialog.
             it.setMessage(R.string.fill_all_required_fields_and_repeat_error_message)
             DialogExtensions.positiveButton(it, R.string.ok_text, DialogButtonAction(13))
-            it.params.cancelable = false
+            it.setCancelable(false)
             Unit
         }
         28 -> {
@@ -548,7 +548,7 @@ override fun invoke(it: Any?): Any? {
             it as MaterialAlertDialogBuilder
             it.setMessage(R.string.complaint_file_too_big)
             DialogExtensions.positiveButton(it, R.string.ok_text, DialogButtonAction(13))
-            it.params.cancelable = false
+            it.setCancelable(false)
             Unit
         }
     }

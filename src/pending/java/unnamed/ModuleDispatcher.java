@@ -216,7 +216,7 @@ public final class ModuleDispatcher implements Function1 {
                 materialDialogBuilder.setMessage(R.string.vl_init_fail_dialog_text);
                 DialogFactoryKt.setPositiveButton(materialDialogBuilder, R.string.understood_text, new DialogButtonAction(13));
                 // The dialog is built as non-cancelable.
-                materialDialogBuilder.params.cancelable = false;
+                materialDialogBuilder.setCancelable(false);
                 return Unit.INSTANCE;
             case 26:
                 Module module2 = (Module) obj;

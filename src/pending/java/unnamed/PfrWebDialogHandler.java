@@ -35,7 +35,7 @@ public final class PfrWebDialogHandler implements Function1 {
                 DialogButtons.setNegativeButton(showDialog, com.gnivts.selfemployed.R.string.notification_follow_the_link, new PfrWebDialogHandler(pfrWebActivity, 1));
                 // The dialog is not cancelable, so it can only be closed through one of its two
                 // buttons.
-                showDialog.params.cancelable = false;
+                showDialog.setCancelable(false);
                 return Unit.INSTANCE;
             default:
                 androidx.appcompat.app.AlertDialog it = (androidx.appcompat.app.AlertDialog) obj;

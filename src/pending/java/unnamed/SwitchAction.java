@@ -296,7 +296,7 @@ public final class SwitchAction implements ActionFunction {
                 materialDialogBuilder.setMessage(com.gnivts.selfemployed.R.string.biometric_invalidated_message);
                 DialogFactory.addButton(materialDialogBuilder, com.gnivts.selfemployed.R.string.close, new ActionDispatcher4(22, newAccessScreenFragment));
                 // Not cancelable, so the dialog can be left only through its Close button.
-                materialDialogBuilder.params.cancelable = false;
+                materialDialogBuilder.setCancelable(false);
                 return Unit.INSTANCE;
             }
             case 22: {

@@ -228,7 +228,7 @@ public final class SwitchLambda implements UnaryFunction {
                     DialogFactory.applyDefaults(builder);
                     // Set after applyDefaults so the defaults cannot make the dialog cancelable
                     // again.
-                    builder.params.cancelable = false;
+                    builder.setCancelable(false);
                     return UnitValue.INSTANCE;
                 }
             case 18:

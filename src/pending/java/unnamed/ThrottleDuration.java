@@ -157,7 +157,7 @@ public final class ThrottleDuration implements ActionFunction {
                 DialogButtons.setPositiveButton(dialogBuilder, R.string.understood_text, new DialogClickLambda(13));
                 // Marks the dialog as not cancelable, so back press and touches outside it do not
                 // close it. The user leaves through the positive button.
-                dialogBuilder.params.cancelable = false;
+                dialogBuilder.setCancelable(false);
                 return UnitValue.INSTANCE;
             }
             case 10: {

@@ -42,7 +42,7 @@ public final class TicketDialogHandler implements Function1 {
             builder.setTitle(com.gnivts.selfemployed.R.string.fill_fileds);
             builder.setMessage(com.gnivts.selfemployed.R.string.fill_text_of_request_and_repeat_operation_message);
             DialogFactory.setPositiveButton(builder, com.gnivts.selfemployed.R.string.ok_text, new TicketDialogHandler(activity, 3));
-            builder.params.cancelable = false;
+            builder.setCancelable(false);
             return Unit.INSTANCE;
          }
          case 1: {

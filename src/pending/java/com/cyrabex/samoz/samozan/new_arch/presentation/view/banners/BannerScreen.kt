@@ -30,7 +30,7 @@ abstract class BannerScreen<PM : BannerScreenPM>(
     override fun onBindPresentationModel(pm: PM) {
         pm.stringDialog.bindTo { message, _ ->
             buildDialog(themeResId = R.style.AppTheme_M2_Dialog) {
-                params.message = message
+                setMessage(message)
                 // OK has no action of its own.
                 positiveButton(
                         textResourceId = R.string.ok_text,
@@ -43,7 +43,7 @@ abstract class BannerScreen<PM : BannerScreenPM>(
             buildDialog(themeResId = R.style.AppTheme_M2_Dialog) {
                 setProgressView()
                 // The progress dialog has no buttons and cannot be cancelled by the user.
-                params.cancelable = false
+                setCancelable(false)
             }
         }
 

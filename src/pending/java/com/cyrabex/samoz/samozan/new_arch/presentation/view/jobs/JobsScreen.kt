@@ -163,7 +163,7 @@ class JobsScreen : Screen() {
                                     // With cancelable off, back or an outside tap cannot close the
                                     // dialog. Only the two buttons can, and each reports to
                                     // rollbackSource.
-                                    params.cancelable = false
+                                    setCancelable(false)
                                 }
 
                                 // This local copy of the var lets the listener setup and show()

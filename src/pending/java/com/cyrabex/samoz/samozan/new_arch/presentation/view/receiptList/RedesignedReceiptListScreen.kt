@@ -175,7 +175,7 @@ class RedesignedReceiptListScreen : Screen<ReceiptListPM>(), ReceiptListCommands
                 negativeButton(R.string.cancellation_text, CancelClickListener(14))
                 // Back press and outside touch cannot close it, so the user has to press one of
                 // its buttons to leave it.
-                params.cancelable = false
+                setCancelable(false)
             }
             // Must run before the dialog is returned, or a neutral click would find an empty
             // holder.
@@ -189,7 +189,7 @@ class RedesignedReceiptListScreen : Screen<ReceiptListPM>(), ReceiptListCommands
                 setMessage(R.string.check_annul_warning_text)
                 positiveButton(R.string.annul, AnnulClickListener(dialogControl, data))
                 negativeButton(R.string.cancellation_text, CancelClickListener(14))
-                params.cancelable = false
+                setCancelable(false)
             }
         }
 
@@ -203,7 +203,7 @@ class RedesignedReceiptListScreen : Screen<ReceiptListPM>(), ReceiptListCommands
                 singleChoiceItems(reasons)
                 positiveButton(R.string.annul, AnnulReasonClickListener(dialogControl, data, reasons))
                 negativeButton(R.string.cancel_text, CancelClickListener(14))
-                params.cancelable = false
+                setCancelable(false)
             }
         }
 
@@ -213,7 +213,7 @@ class RedesignedReceiptListScreen : Screen<ReceiptListPM>(), ReceiptListCommands
                 setMessage(R.string.wrong_device_time_info_text)
                 positiveButton(R.string.continue_button_text, ContinueClickListener(dialogControl, data))
                 negativeButton(R.string.cancellation_text, CancelClickListener(14))
-                params.cancelable = false
+                setCancelable(false)
             }
         }
 

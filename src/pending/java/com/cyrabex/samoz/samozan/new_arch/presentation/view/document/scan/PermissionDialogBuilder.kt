@@ -25,7 +25,7 @@ class PermissionDialogBuilder(val relay: ActionRelay<Unit, Observable2>) :
                 NegativeResultHandler(relay)
             )
             // Not cancelable, so only a button or a programmatic dismiss closes it.
-            params.cancelable = false
+            setCancelable(false)
             Unit
         }
 }

@@ -73,7 +73,7 @@ class DossMainScreen : Screen<DossMainScreenPM>() {
                 positiveButton(R.string.continue_button_text) { control.sendResult(Unit) }
                 negativeButton(R.string.cancellation_text) {}
                 // Back and outside taps cannot dismiss the dialog, so the user must pick a button.
-                params.cancelable = false
+                setCancelable(false)
             }
         }
         // A null screen action is ignored.

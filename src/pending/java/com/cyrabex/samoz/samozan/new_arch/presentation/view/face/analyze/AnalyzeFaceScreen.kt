@@ -253,7 +253,7 @@ class AnalyzeFaceScreen : Screen<AnalyzeFacePM>(), LivenessListener {
                             positiveButton(R.string.go, AnalyzeFaceConfirmDialogAction(livenessState))
                             negativeButton(R.string.cancellation_text, AnalyzeFaceCancelDialogAction(livenessState))
                             // Back and outside taps do not close it.
-                            params.cancelable = false
+                            setCancelable(false)
                         }
                         livenessDialog?.setOnDismissListener(AnalyzeFaceDismissListener(livenessState))
                         livenessDialog?.show()

@@ -132,7 +132,7 @@ class ReceiptsForAccrualsScreen : Screen<ReceiptsForAccrualsPM>() {
                 DialogExtensions.negativeButton(this, R.string.cancellation_text, DialogClickListener(14))
                 // With cancelable off, back and outside taps do nothing, so the dialog only closes
                 // through its buttons or through the controller.
-                params.cancelable = false
+                setCancelable(false)
             }
         }
         // The array is built once and passed to both the list and the listener, so a chosen index
@@ -152,7 +152,7 @@ class ReceiptsForAccrualsScreen : Screen<ReceiptsForAccrualsPM>() {
                     AnnulReasonClickListener(control, receiptId, reasons)
                 )
                 DialogExtensions.negativeButton(this, R.string.cancel_text, DialogClickListener(14))
-                params.cancelable = false
+                setCancelable(false)
             }
         }
         pm.wrongTimeDialog.bindTo { data, control ->
@@ -165,7 +165,7 @@ class ReceiptsForAccrualsScreen : Screen<ReceiptsForAccrualsPM>() {
                     WrongTimeClickListener(control, data)
                 )
                 DialogExtensions.negativeButton(this, R.string.cancellation_text, DialogClickListener(14))
-                params.cancelable = false
+                setCancelable(false)
             }
         }
 
