@@ -17,13 +17,8 @@ import unnamed.ClassQualifier
 import unnamed.CommonUtils
 import unnamed.FragmentNavigator
 import unnamed.InsetsCallback
-import unnamed.InsetsViewHolder
+import androidx.core.view.WindowInsetsControllerCompat
 import unnamed.ItemDetails
-import unnamed.LightStatusBarWindow
-import unnamed.LightStatusBarWindowApi20
-import unnamed.LightStatusBarWindowApi26
-import unnamed.LightStatusBarWindowApi30
-import unnamed.LightStatusBarWindowApi35
 import unnamed.MainSchedulers
 import unnamed.PresentationActions
 import unnamed.PropertyFactory
@@ -102,22 +97,10 @@ class ScanDocumentScreen : Screen(), FragmentNavigator {
         super.onStart()
         val window = requireActivity().window
         val decorView = window.decorView
-        val viewHolder = InsetsViewHolder(decorView)
-        val sdk = Build.VERSION.SDK_INT
-        // Picks the controller by API level. onStop uses the same ladder, so both must stay in
-        // step.
-        val controller: LightStatusBarWindow = if (sdk >= 35) {
-            LightStatusBarWindowApi35(window, viewHolder)
-        } else if (sdk >= 30) {
-            LightStatusBarWindowApi30(window, viewHolder)
-        } else if (sdk >= 26) {
-            LightStatusBarWindowApi26(window, viewHolder)
-        } else {
-            LightStatusBarWindowApi20(window, viewHolder)
-        }
+        val controller = WindowInsetsControllerCompat(window, decorView)
         // Dark-mode bar icons while the screen is started. onStop sets both back to light.
-        controller.setLightStatusBars(false)
-        controller.setLightNavigationBars(false)
+        controller.isAppearanceLightStatusBars = false
+        controller.isAppearanceLightNavigationBars = false
         // FLAG_KEEP_SCREEN_ON
         window.addFlags(128)
     }
@@ -125,20 +108,10 @@ class ScanDocumentScreen : Screen(), FragmentNavigator {
     override fun onStop() {
         val window = requireActivity().window
         val decorView = window.decorView
-        val viewHolder = InsetsViewHolder(decorView)
-        val sdk = Build.VERSION.SDK_INT
-        val controller: LightStatusBarWindow = if (sdk >= 35) {
-            LightStatusBarWindowApi35(window, viewHolder)
-        } else if (sdk >= 30) {
-            LightStatusBarWindowApi30(window, viewHolder)
-        } else if (sdk >= 26) {
-            LightStatusBarWindowApi26(window, viewHolder)
-        } else {
-            LightStatusBarWindowApi20(window, viewHolder)
-        }
+        val controller = WindowInsetsControllerCompat(window, decorView)
         // Mirrors onStart and clears the keep-screen-on flag before the superclass stops.
-        controller.setLightStatusBars(true)
-        controller.setLightNavigationBars(true)
+        controller.isAppearanceLightStatusBars = true
+        controller.isAppearanceLightNavigationBars = true
         // FLAG_KEEP_SCREEN_ON
         window.clearFlags(128)
         super.onStop()

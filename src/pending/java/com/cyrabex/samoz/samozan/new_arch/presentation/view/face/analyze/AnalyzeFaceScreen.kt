@@ -15,7 +15,7 @@ import java.util.concurrent.ExecutorService
 import unnamed.ActionDispatcher4
 import unnamed.ActionRelay
 import unnamed.FragmentPhotoBinding
-import unnamed.KeyboardController
+import androidx.core.view.WindowInsetsControllerCompat
 import unnamed.LivenessListener
 import unnamed.LivenessState
 import unnamed.Logger5
@@ -25,11 +25,6 @@ import unnamed.ScreenState
 import unnamed.TransformUtil
 import unnamed.ViewFinder
 import unnamed.ViewInsetsKt
-import unnamed.WindowBarsController
-import unnamed.WindowBarsControllerApi26
-import unnamed.WindowBarsControllerApi30
-import unnamed.WindowBarsControllerApi35
-import unnamed.WindowBarsControllerLegacy
 import unnamed.WindowInsetsApplier3
 import unnamed.bindCommand
 import unnamed.bindTo
@@ -95,36 +90,23 @@ class AnalyzeFaceScreen : Screen<AnalyzeFacePM>(), LivenessListener {
         ViewInsetsKt.applyInsets(binding.scanFaceHint, WindowInsetsApplier3(12))
     }
 
-    override fun g0() {
-        super.g0()
+    override fun onStart() {
+        super.onStart()
         val window = requireActivity().window
-        var windowInsetsController = KeyboardController(window.decorView)
-        // Pick the bars controller by API level: 35 and up, 30 to 34, 26 to 29, else legacy.
-        val barsController: WindowBarsController = if (Build.VERSION.SDK_INT >= 35) {
-            WindowBarsControllerApi35(window, windowInsetsController)
-        } else {if (Build.VERSION.SDK_INT >= 30) {val api30Controller = WindowBarsControllerApi30(window, windowInsetsController)
-            api30Controller} else {if (Build.VERSION.SDK_INT >= 26) {val api26Controller = WindowBarsControllerApi26(window, windowInsetsController)
-            api26Controller} else {val legacyController = WindowBarsControllerLegacy(window, windowInsetsController)
-            legacyController}}}
-        barsController.setLightStatusBars(false)
-        barsController.setLightNavigationBars(false)
-        // 128 is FLAG_KEEP_SCREEN_ON, which keeps the display awake during the scan; h0 clears it.
+        val barsController = WindowInsetsControllerCompat(window, window.decorView)
+        barsController.isAppearanceLightStatusBars = false
+        barsController.isAppearanceLightNavigationBars = false
+        // 128 is FLAG_KEEP_SCREEN_ON, which keeps the display awake during the scan; onStop clears it.
         window.addFlags(128)
     }
 
-    override fun h0() {
+    override fun onStop() {
         val window = requireActivity().window
-        var windowInsetsController = KeyboardController(window.decorView)
-        val barsController: WindowBarsController = if (Build.VERSION.SDK_INT >= 35) {
-            WindowBarsControllerApi35(window, windowInsetsController)
-        } else {if (Build.VERSION.SDK_INT >= 30) {val api30Controller = WindowBarsControllerApi30(window, windowInsetsController)
-            api30Controller} else {if (Build.VERSION.SDK_INT >= 26) {val api26Controller = WindowBarsControllerApi26(window, windowInsetsController)
-            api26Controller} else {val legacyController = WindowBarsControllerLegacy(window, windowInsetsController)
-            legacyController}}}
-        barsController.setLightStatusBars(true)
-        barsController.setLightNavigationBars(true)
+        val barsController = WindowInsetsControllerCompat(window, window.decorView)
+        barsController.isAppearanceLightStatusBars = true
+        barsController.isAppearanceLightNavigationBars = true
         window.clearFlags(128)
-        super.h0()
+        super.onStop()
     }
 
     override fun onTimeout() {
