@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import androidx.annotation.ColorRes
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.annotation.DrawableRes
 import androidx.appcompat.widget.PopupMenu
 import androidx.core.view.WindowInsetsCompat
@@ -18,15 +19,9 @@ import com.gnivts.selfemployed.R
 import kotlin.LazyThreadSafetyMode
 import unnamed.CheckPickerContract
 import unnamed.CompositeItemAdapter
-import unnamed.DecorViewWrapper
 import unnamed.FragmentCheckBinding
-import unnamed.LightStatusBarController
-import unnamed.LightStatusBarWindow
 import unnamed.ModelAdapter
 import unnamed.SellServiceItem
-import unnamed.StatusBarApi26
-import unnamed.StatusBarApi30
-import unnamed.StatusBarApi35
 import unnamed.applyInsetsPadding
 import unnamed.bindTo
 import unnamed.clicks
@@ -98,27 +93,12 @@ class CheckScreen : Screen<CheckPM>() {
 
         val window = requireActivity().window
         val decorView = window.decorView
-        val decorViewWrapper = DecorViewWrapper(decorView)
+        val impl = WindowInsetsControllerCompat(window, decorView)
 
-        // Определяем нужный API путь по версии
-        val impl: LightStatusBarController = when {
-            Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM ->
-                StatusBarApi35(window, decorViewWrapper)
-
-            Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ->
-                StatusBarApi30(window, decorViewWrapper)
-
-            Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ->
-                StatusBarApi26(window, decorViewWrapper)
-
-            else ->
-                LightStatusBarWindow(window, decorViewWrapper)
-        }
-
-        impl.setLightStatusBars(false)
+        impl.isAppearanceLightStatusBars = false
         // Light navigation bars are only requested from API 27 (O_MR1) upward.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
-            impl.setLightNavigationBars(true)
+            impl.isAppearanceLightNavigationBars = true
         }
     }
 
@@ -137,26 +117,11 @@ class CheckScreen : Screen<CheckPM>() {
         super.onStart()
         val window = requireActivity().window
         val decorView = window.decorView
-        val decorViewWrapper = DecorViewWrapper(decorView)
+        val impl = WindowInsetsControllerCompat(window, decorView)
 
-        // Определяем нужный API путь по версии
-        val impl: LightStatusBarController = when {
-            Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM ->
-                StatusBarApi35(window, decorViewWrapper)
-
-            Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ->
-                StatusBarApi30(window, decorViewWrapper)
-
-            Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ->
-                StatusBarApi26(window, decorViewWrapper)
-
-            else ->
-                LightStatusBarWindow(window, decorViewWrapper)
-        }
-
-        impl.setLightStatusBars(true)
+        impl.isAppearanceLightStatusBars = true
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
-            impl.setLightNavigationBars(true)
+            impl.isAppearanceLightNavigationBars = true
         }
     }
 
