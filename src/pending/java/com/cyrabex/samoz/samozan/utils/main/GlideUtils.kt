@@ -45,11 +45,11 @@ fun RequestBuilder<Drawable>.listener(
 fun RequestBuilder<Drawable>.listener(
     toPrevent: Boolean,
     onSuccess: (resource: Drawable, model: Any, target: Target<Drawable>, dataSource: DataSource, isFirstResource: Boolean) -> Unit,
-    onError: (e: Throwable?, model: Any, target: Target<Drawable>, isFirstResource: Boolean) -> Unit = { _, _, _, _ -> }
+    onError: (e: Throwable?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean) -> Unit = { _, _, _, _ -> }
 ) =
     listener(object : RequestListener<Drawable> {
         override fun onLoadFailed(
-            e: GlideException?, model: Any, target: Target<Drawable>, isFirstResource: Boolean
+            e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean
         ): Boolean {
             onError(e, model, target, isFirstResource)
             // Returning true stops Glide from setting the resource or error drawable on the target

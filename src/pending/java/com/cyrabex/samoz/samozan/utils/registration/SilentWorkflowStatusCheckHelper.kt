@@ -35,7 +35,7 @@ object SilentWorkflowStatusCheckHelper : LifecycleOwner, KoinComponent {
 
     private val submitPassportMetadata: SubmitPassportMetadata by inject()
 
-    override fun getLifecycle(): Lifecycle {
+    override val lifecycle: Lifecycle get() {
         return lifecycleRegistry
     }
 

@@ -333,7 +333,7 @@ object WorkflowStatusCheckHelper : LifecycleOwner, KoinComponent {
     }
 
 
-    override fun getLifecycle(): LifecycleRegistry = lifecycleRegistry
+    override val lifecycle: LifecycleRegistry get() = lifecycleRegistry
 
     /**
     Observe workflow status.
