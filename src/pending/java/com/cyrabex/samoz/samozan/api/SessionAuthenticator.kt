@@ -36,7 +36,7 @@ class SessionAuthenticator(
                             authenticationResponse.body()!!.refreshToken
                         )
                         newRequest =
-                            response.request().attachAuthToken(authenticationResponse.body()!!.token)
+                            response.request.attachAuthToken(authenticationResponse.body()!!.token)
                     } catch (exception: Exception) {
                         // Network errors reach the caller; other failures, such as a null body
                         // hitting !!, leave newRequest null.

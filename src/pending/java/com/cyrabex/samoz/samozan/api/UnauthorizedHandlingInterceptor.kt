@@ -31,9 +31,9 @@ class UnauthorizedHandlingInterceptor(
         val response = chain.proceed(chain.request())
         // Only a 401 without WWW-Authenticate challenges forces logout; the response is still
         // returned to the caller.
-        if (response.code() == 401 && response.challenges().isEmpty()) {
+        if (response.code == 401 && response.challenges().isEmpty()) {
             Timber.tag("401interceptor")
-                .e(chain.request().headers().toString() + "\n" + chain.request())
+                .e(chain.request().headers.toString() + "\n" + chain.request())
             startLoginActivity()
         }
         return response

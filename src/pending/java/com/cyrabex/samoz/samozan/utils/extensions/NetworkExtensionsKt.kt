@@ -27,9 +27,9 @@ internal fun Request.attachAuthToken(token: String): Request {
 internal fun Response.responseCount(): Int {
     var result = 1
     var response: Response? = this
-    while (response?.priorResponse() != null) {
+    while (response?.priorResponse != null) {
         result++
-        response = response.priorResponse()
+        response = response.priorResponse
     }
     return result
 }

@@ -12,7 +12,7 @@ class ResponseHandler(resourceProvider: ResourceProvider) : IResponseHandler {
 
     override fun handleResponse(response: Response): ResponseType {
         // Any 5xx code except 503 is reported as a timeout
-        return when(val code = response.code()){
+        return when(val code = response.code){
             // Must stay above the range branch, which also matches 503.
             503 -> ResponseType.ServerTechWork(getErrorMessage(response))
             in 500..Int.MAX_VALUE -> ResponseType.Timeout

@@ -85,7 +85,7 @@ class PFRBannerScreenPM(
     // Parses the PFR error body, reports it and shows the dialog matching its PFR code
     private fun handleError(exception: HttpException): Observable<Unit> {
         val response = requireNotNull(exception.response())
-        val url = requireNotNull(response.raw().request().url())
+        val url = requireNotNull(response.raw().request.url)
 
         // Parsing runs inside the stream so a missing or unreadable error body becomes an error
         // there; doOnError then reports only the URL and HTTP code, and the extended report and
