@@ -13,6 +13,7 @@ import io.reactivex.schedulers.Schedulers
 import java.io.File
 
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
@@ -33,7 +34,7 @@ class ComplaintInteractor(private val repository: IComplaintRepository) : ICompl
         files: List<ComplaintFilesAdapter.ChatFile>
     ): Single<ComplaintFirstAnswer> {
         // The chosen answer template goes to the server as its name, in its own text part.
-        val typeAnswer = RequestBody.create(MediaType.parse(""), answer.name)
+        val typeAnswer = RequestBody.create("".toMediaTypeOrNull(), answer.name)
         val bodyParams = getRequestBody(text, files)
         return repository.sendFirstMessage(complaintId, typeAnswer, bodyParams.text, bodyParams.files)
             .subscribeOn(Schedulers.io())
@@ -56,14 +57,14 @@ class ComplaintInteractor(private val repository: IComplaintRepository) : ICompl
                 null
             }
 
-            val requestFile = RequestBody.create(MediaType.parse(""), copyFile!!)
+            val requestFile = RequestBody.create("".toMediaTypeOrNull(), copyFile!!)
             // All attachments share the form field "files"; the part filename is the last path
             // segment of the path.
             filesList.add(MultipartBody.Part.createFormData("files", copyFile.name, requestFile))
         }
 
         // Blank or whitespace-only text becomes null rather than an empty part.
-        val textBody = if (text.isNotBlank()) RequestBody.create(MediaType.parse(""), text) else null
+        val textBody = if (text.isNotBlank()) RequestBody.create("".toMediaTypeOrNull(), text) else null
 
         return ComplaintRequestBodyData(text = textBody, files = filesList)
     }

@@ -37,6 +37,7 @@ import com.cyrabex.samoz.samozan.view.base.BaseActivity
 import com.cyrabex.samoz.samozan.view.utils.DialogHelpFragment
 import com.google.gson.GsonBuilder
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
@@ -292,7 +293,7 @@ class TicketInfoActivity : BaseActivity(), FilesAdapter.UpdateFilesListener,
         // effect, switching the app to OfflineNoInternet.
         if (resp.category.toLowerCase() == "info") {
             val msg: RequestBody =
-                (RequestBody.create(okhttp3.MediaType.parse(""), "")
+                (RequestBody.create("".toMediaTypeOrNull(), "")
                         )
             val file: MultipartBody.Part =
                 MultipartBody.Part.createFormData("message", "",
@@ -483,7 +484,7 @@ class TicketInfoActivity : BaseActivity(), FilesAdapter.UpdateFilesListener,
             }
 
             val requestFile: RequestBody =
-                RequestBody.create(MediaType.parse(""), filesRaw!!)
+                RequestBody.create("".toMediaTypeOrNull(), filesRaw!!)
             val file2: MultipartBody.Part =
                 MultipartBody.Part.createFormData("files", filesRaw.name, requestFile)
             filesList.add(file2)
@@ -497,7 +498,7 @@ class TicketInfoActivity : BaseActivity(), FilesAdapter.UpdateFilesListener,
         }
         // The text is sent as typed, without trimming, alongside any attachment parts.
         val msg: RequestBody =
-            (RequestBody.create(okhttp3.MediaType.parse(""),
+            (RequestBody.create("".toMediaTypeOrNull(),
                 findViewById<EditText>(
                     R.id.chat_message).text.toString()
             ))
