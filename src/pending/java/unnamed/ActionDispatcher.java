@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -48,8 +50,8 @@ import com.google.firebase.datastorage.JavaDataStorage;
 import io.reactivex.internal.operators.observable.ObservableFlatMapMaybe;
 import io.reactivex.internal.operators.observable.ObservableThrottleFirstTimed;
 
-import j$.util.DesugarCollections;
-import j$.util.Objects;
+import java.util.Collections;
+import java.util.Objects;
 
 import java.io.Serializable;
 import java.net.ConnectException;
@@ -164,11 +166,9 @@ public final class ActionDispatcher implements Function1 {
                 JavaDataStorage storage = (JavaDataStorage) this.target;
                 Context context = (Context) obj;
                 String sharedPreferencesName = storage.a_4;
-                LinkedHashSet keysToMigrate = SharedPreferencesMigrationKt.a_4;
                 // Returns a one-element list holding the shared-preferences migration for the file
                 // named by storage.a_4.
-                return CollectionsKt.listOf(new androidx.datastore.migrations.a<>(context, sharedPreferencesName,
-                        SharedPreferencesMigrationKt.b(keysToMigrate), SharedPreferencesMigrationKt.a()));
+                return CollectionsKt.listOf(SharedPreferencesMigrationKt.SharedPreferencesMigration(context, sharedPreferencesName));
             }
             case 23: {
                 InnDetailsScreen.Factory factory = InnDetailsScreen.companion;
@@ -207,7 +207,7 @@ public final class ActionDispatcher implements Function1 {
                 HelpDialogScreen screen = (HelpDialogScreen) this.target;
                 boolean expand = ((Boolean) obj).booleanValue();
                 View view = screen.getDialogBinding().scrollableContent;
-                Resources resources = screen.K();
+                Resources resources = screen.getResources();
                 int resId;
                 if (expand) {
                     // Expanded uses the larger bottom padding and shows the tips button. Collapsed
@@ -230,32 +230,32 @@ public final class ActionDispatcher implements Function1 {
             case 18: {
                 DailyPreferences dailyPreferences = (DailyPreferences) this.target;
                 MutablePreferences preferences = (MutablePreferences) obj;
-                androidx.datastore.preferences.core.c.a key = DailyPreferences.countKey;
+                androidx.datastore.preferences.core.Preferences.Key key = DailyPreferences.countKey;
                 long keptCount = 0L;
                 // Only Set-valued entries are touched. A set containing today's formatted date is
                 // cut down to just that date; any other set is removed. For example, three sets
                 // with two holding today store a count of 2.
-                Iterator it = preferences.a().entrySet().iterator();
+                Iterator it = preferences.asMap().entrySet().iterator();
                 // Keeps only today's value in every set-valued entry and stores how many entries survived.
                 while (true) {
                     if (it.hasNext()) {
                     Map.Entry entry = (Map.Entry) it.next();
                     Object value = entry.getValue();
                     if (value instanceof Set) {
-                        androidx.datastore.preferences.core.c.a entryKey = (androidx.datastore.preferences.core.c.a) entry.getKey();
+                        androidx.datastore.preferences.core.Preferences.Key entryKey = (androidx.datastore.preferences.core.Preferences.Key) entry.getKey();
                         Set set = (Set) entry.getValue();
                         String today = dailyPreferences.formatDate(System.currentTimeMillis());
                         if (set.contains(today)) {
-                            Set todayOnly = DesugarCollections.unmodifiableSet(new HashSet(Arrays.asList(Objects.requireNonNull(today))));
-                            preferences.e(entryKey, todayOnly);
+                            Set todayOnly = Collections.unmodifiableSet(new HashSet(Arrays.asList(Objects.requireNonNull(today))));
+                            preferences.set(entryKey, todayOnly);
                             keptCount++;
                         } else {
-                            preferences.d(entryKey);
+                            preferences.remove(entryKey);
                         }
                     }
                 } else {
                         // A zero count removes countKey rather than storing 0.
-                        if (keptCount == 0) preferences.d(key); else preferences.e(key, keptCount);
+                        if (keptCount == 0) preferences.remove(key); else preferences.set(key, keptCount);
                         return null;
                     } }
             }
@@ -329,11 +329,11 @@ public final class ActionDispatcher implements Function1 {
             }
             case 12: {
                 Fragment fragment = (ConfirmEmailDialogFragment) this.target;
-                MaterialDialogBuilder builder = (MaterialDialogBuilder) obj;
-                builder.setTitleResource(R.string.specify_your_email);
+                MaterialAlertDialogBuilder builder = (MaterialAlertDialogBuilder) obj;
+                builder.setTitle(R.string.specify_your_email);
                 // Prefills the field from the "INPUT KEY" string in the fragment arguments. A
                 // missing bundle or key leaves the field empty.
-                BaseBundle inputData = fragment.g_2;
+                BaseBundle inputData = fragment.getArguments();
                 String inputEmail = "";
                 if (inputData != null) {
                     storedInput = inputData.getString("INPUT KEY");
@@ -345,7 +345,7 @@ public final class ActionDispatcher implements Function1 {
                 DialogFactory.positiveButton(builder, R.string.save_text, new CallbackDispatcher(10, fragment));
                 DialogFactory.negativeButton(builder, R.string.cancel_text, new ActionDispatcher3(14));
                 // Not cancelable, so only the save and cancel buttons close the dialog.
-                builder.params.cancelable = false;
+                builder.setCancelable(false);
                 return Ii0.a;
             }
             case 11: return new NavCommand.TipShown(((DossSuccessfulConnectPM) this.target).navigator.getString(R.string.success_send_pfr_helper_title), ((DossSuccessfulConnectPM) this.target).navigator.getString(R.string.success_send_pfr_helper_message), null);
@@ -430,7 +430,7 @@ public final class ActionDispatcher implements Function1 {
                 return Ii0.a;
             }
             // Both flags are passed as false.
-            case 3: ((GuidedAccess_2) this.target).t0(false, false); return Ii0.a;
+            case 3: ((GuidedAccess_2) this.target).dismiss(); return Ii0.a;
             case 2: {
                 EditText editText = (EditText) this.target;
                 Boolean b = (Boolean) obj;

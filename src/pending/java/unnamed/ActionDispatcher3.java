@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import com.cyrabex.samoz.samozan.data.server.response.CheckResponse;
 import com.cyrabex.samoz.samozan.data.server.response.SellServiceResponse;
 import com.cyrabex.samoz.samozan.new_arch.data.ClientInfo;
@@ -121,7 +123,7 @@ public final class ActionDispatcher3 implements ValueFunction {
                 BeanEntry beanDefinition2 = new BeanEntry(qualifier2, Reflection.getOrCreateKotlinClass(DividerDecoration2.class), null, definitionFactory4, Kind.Factory, emptyList);
                 module.addFactory(new DefinitionWrapper<>(beanDefinition2, 0));
                 InvoiceScopeFactory bVar2 = new InvoiceScopeFactory(5);
-                BeanEntry beanDefinition3 = new BeanEntry(qualifier2, Reflection.getOrCreateKotlinClass(androidx.viewpager2.widget.b.class), null, bVar2, Kind.Factory, emptyList);
+                BeanEntry beanDefinition3 = new BeanEntry(qualifier2, Reflection.getOrCreateKotlinClass(androidx.viewpager2.widget.MarginPageTransformer.class), null, bVar2, Kind.Factory, emptyList);
                 module.addFactory(new DefinitionWrapper<>(beanDefinition3, 0));
                 ModuleFactory2 moduleFactory2 = new ModuleFactory2(26);
                 BeanEntry beanDefinition4 = new BeanEntry(qualifier2, Reflection.getOrCreateKotlinClass(InvoiceListPM.class), null, moduleFactory2, Kind.Factory, emptyList);
@@ -153,7 +155,7 @@ public final class ActionDispatcher3 implements ValueFunction {
                 BeanEntry beanDefinition9 = new BeanEntry(qualifier4, Reflection.getOrCreateKotlinClass(DividerDecoration2.class), null, moduleFactory24, Kind.Factory, emptyList);
                 module.addFactory(new DefinitionWrapper<>(beanDefinition9, 0));
                 DefinitionFactory4 definitionFactory42 = new DefinitionFactory4(0);
-                BeanEntry beanDefinition10 = new BeanEntry(qualifier4, Reflection.getOrCreateKotlinClass(androidx.viewpager2.widget.b.class), null, definitionFactory42, Kind.Factory, emptyList);
+                BeanEntry beanDefinition10 = new BeanEntry(qualifier4, Reflection.getOrCreateKotlinClass(androidx.viewpager2.widget.MarginPageTransformer.class), null, definitionFactory42, Kind.Factory, emptyList);
                 module.addFactory(new DefinitionWrapper<>(beanDefinition10, 0));
                 InvoiceScopeFactory bVar4 = new InvoiceScopeFactory(2);
                 BeanEntry beanDefinition11 = new BeanEntry(qualifier4, Reflection.getOrCreateKotlinClass(InvoiceListPM.class), null, bVar4, Kind.Factory, emptyList);
@@ -212,10 +214,10 @@ public final class ActionDispatcher3 implements ValueFunction {
                 Intrinsics.checkNotNullParameter(receiver, "it");
                 return receiver.coroutineContext;
             case 13:
-                Intrinsics.checkNotNullParameter((androidx.appcompat.app.b) p, "it");
+                Intrinsics.checkNotNullParameter((androidx.appcompat.app.AlertDialog) p, "it");
                 return Unit.INSTANCE;
             case 14:
-                Intrinsics.checkNotNullParameter((androidx.appcompat.app.b) p, "it");
+                Intrinsics.checkNotNullParameter((androidx.appcompat.app.AlertDialog) p, "it");
                 return Unit.INSTANCE;
             case 15:
                 Intrinsics.checkNotNullParameter((String) p, "<unused var>");
@@ -287,36 +289,36 @@ public final class ActionDispatcher3 implements ValueFunction {
                 // Any error, whatever its type, maps to an empty list.
                 return EmptyList.INSTANCE;
             case 21:
-                MaterialDialogBuilder showDialog = (MaterialDialogBuilder) p;
+                MaterialAlertDialogBuilder showDialog = (MaterialAlertDialogBuilder) p;
                 NewSellActivity.IntentFactory iFactory = NewSellActivity.companion;
                 Intrinsics.checkNotNullParameter(showDialog, "$this$showDialog");
-                showDialog.setMessageResource(R.string.connection_problem_retry_later_message);
+                showDialog.setMessage(R.string.connection_problem_retry_later_message);
                 // Kind 13 only null-checks its argument, so the OK button adds no action of its
                 // own.
                 DialogFactory.setPositiveButton(showDialog, R.string.ok_text, new ActionDispatcher3(13));
                 return Unit.INSTANCE;
             case 22:
-                MaterialDialogBuilder showDialog2 = (MaterialDialogBuilder) p;
+                MaterialAlertDialogBuilder showDialog2 = (MaterialAlertDialogBuilder) p;
                 NewSellActivity.IntentFactory iFactory2 = NewSellActivity.companion;
                 Intrinsics.checkNotNullParameter(showDialog2, "$this$buildDialog");
-                showDialog2.setMessageResource(R.string.fill_all_required_fields_and_repeat_error_message);
+                showDialog2.setMessage(R.string.fill_all_required_fields_and_repeat_error_message);
                 DialogFactory.setPositiveButton(showDialog2, R.string.ok_text, new ActionDispatcher3(13));
                 // Unlike the dialog of kind 21, this one is marked non-cancelable.
                 showDialog2.config.cancelable = false;
                 return Unit.INSTANCE;
             case 23:
-                MaterialDialogBuilder buildDialog = (MaterialDialogBuilder) p;
+                MaterialAlertDialogBuilder buildDialog = (MaterialAlertDialogBuilder) p;
                 KProperty<Object>[] kPropertyArr = NewTicketActivity.delegatedProperties;
                 Intrinsics.checkNotNullParameter(buildDialog, "$this$buildDialog");
-                buildDialog.setMessageResource(R.string.complaint_file_extension_not_supported);
+                buildDialog.setMessage(R.string.complaint_file_extension_not_supported);
                 DialogFactory.setPositiveButton(buildDialog, R.string.ok_text, new ActionDispatcher3(13));
                 buildDialog.config.cancelable = false;
                 return Unit.INSTANCE;
             case 24:
-                MaterialDialogBuilder buildDialog2 = (MaterialDialogBuilder) p;
+                MaterialAlertDialogBuilder buildDialog2 = (MaterialAlertDialogBuilder) p;
                 Intrinsics.checkNotNullParameter(buildDialog2, "$this$buildDialog");
-                buildDialog2.setTitleResource(R.string.message_has_not_been_sent);
-                buildDialog2.setMessageResource(R.string.try_again);
+                buildDialog2.setTitle(R.string.message_has_not_been_sent);
+                buildDialog2.setMessage(R.string.try_again);
                 DialogFactory.setPositiveButton(buildDialog2, R.string.ok_text, new ActionDispatcher3(13));
                 buildDialog2.config.cancelable = false;
                 return Unit.INSTANCE;

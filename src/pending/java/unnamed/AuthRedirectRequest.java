@@ -2,17 +2,19 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class AuthRedirectRequest {
-    @JsonName("redirectUrl")
+    @SerializedName("redirectUrl")
     private final String redirectUrl;
 
-    @JsonName("code")
+    @SerializedName("code")
     private final String code;
 
-    @JsonName("state")
+    @SerializedName("state")
     private final String state;
 
-    @JsonName("deviceInfo")
+    @SerializedName("deviceInfo")
     private final PushRegistrationRequest deviceInfo;
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,7 +10,7 @@ public final class BankListResponse {
     /**
      * The JSON key is "availableBanks", not the field name.
      */
-    @JsonKeyAlias(value = "availableBanks")
+    @SerializedName(value = "availableBanks")
     private List<BankResponse> banks;
 
     public final List<BankResponse> getBanks() {

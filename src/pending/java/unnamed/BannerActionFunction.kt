@@ -63,7 +63,7 @@ class BannerActionFunction : Function1<Any?, Any?> {
                         val fragment = OfflineInformerFragment()
                         // No-internet and timeout build the fragment with a "MODE KEY" argument of
                         // 1 or 3, while a server error passes its message instead.
-                        fragment.q0(kd.a(Pair("MODE KEY", 1)))
+                        fragment.setArguments(androidx.core.os.bundleOf(Pair("MODE KEY", 1)))
                         fm.addFragment(fragment)
                     }
                     is ConnectionState.OfflineServerError -> {
@@ -74,7 +74,7 @@ class BannerActionFunction : Function1<Any?, Any?> {
                     is ConnectionState.OfflineTimeout -> {
                         val fm = activity.supportFragmentManager
                         val fragment = OfflineInformerFragment()
-                        fragment.q0(kd.a(Pair("MODE KEY", 3)))
+                        fragment.setArguments(androidx.core.os.bundleOf(Pair("MODE KEY", 3)))
                         fm.addFragment(fragment)
                     }
                     else -> {}
@@ -96,8 +96,8 @@ class BannerActionFunction : Function1<Any?, Any?> {
             }
             4 -> {
                 val response = arg as PaymentAggregatorConfigResponse
-                val dialog = v as QO
-                dialog.c(R.string.acquirer_total_amount_error_title)
+                val dialog = v as androidx.appcompat.app.AlertDialog.Builder
+                dialog.setTitle(R.string.acquirer_total_amount_error_title)
                 DialogFactory.message(
                     dialog,
                     R.string.acquirer_total_amount_error_message,
@@ -108,7 +108,7 @@ class BannerActionFunction : Function1<Any?, Any?> {
             }
             5 -> {
                 val activity = arg as Activity
-                v as androidx.appcompat.app.b
+                v as androidx.appcompat.app.AlertDialog
                 // Both storage permissions are requested in a single call.
                 G1.e(activity, arrayOf("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"), 123)
                 return Unit
@@ -170,13 +170,12 @@ class BannerActionFunction : Function1<Any?, Any?> {
             }
             14 -> {
                 val screen = arg as PFRMainActivity
-                val dialog = v as QO
-                dialog.c(R.string.pfr_requests_help_title)
-                dialog.b(R.string.pfr_requests_help_content)
+                val dialog = v as androidx.appcompat.app.AlertDialog.Builder
+                dialog.setTitle(R.string.pfr_requests_help_title)
+                dialog.setMessage(R.string.pfr_requests_help_content)
                 DialogFactory.positiveButton(dialog, R.string.continue_button_text, ContextCallback(12, screen))
                 DialogFactory.negativeButton(dialog, R.string.cancellation_text, StatelessCallback(14))
-                val params = dialog.a
-                params.m = false
+                dialog.setCancelable(false)
                 return Unit
             }
             15 -> {
@@ -189,12 +188,12 @@ class BannerActionFunction : Function1<Any?, Any?> {
                 val screen = arg as PartnerProductDetailScreen
                 v as String
                 val logoAddress = v
-                val context = screen.n0()
+                val context = screen.requireContext()
                 // The image load is skipped when the context is not alive.
                 if (AppUtils.isContextAlive(context)) {
-                    (com.bumptech.glide.a.b(context).d(context).n(logoAddress)
-                        .m(R.drawable.ic_partner) as b50)
-                        .H(screen.binding.logo)
+                    (com.bumptech.glide.Glide.with(context).load(logoAddress)
+                        .error(R.drawable.ic_partner) as com.bumptech.glide.RequestBuilder<*>)
+                        .into(screen.binding.logo)
                 }
                 return Unit
             }
@@ -233,7 +232,7 @@ class BannerActionFunction : Function1<Any?, Any?> {
             }
             21 -> {
                 val actionRelay = arg as ActionRelay
-                v as androidx.appcompat.app.b
+                v as androidx.appcompat.app.AlertDialog
                 actionRelay.trigger()
                 return Unit
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * only that field.
  */
 public final class BannersResponse {
-    @JsonName("banners")
+    @SerializedName("banners")
     private List<Banner> banners;
 
     public final List<Banner> getBanners() {

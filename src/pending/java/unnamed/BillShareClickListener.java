@@ -32,7 +32,7 @@ public final class BillShareClickListener implements View.OnClickListener {
                     throw null;
                 }
                 listener.onSendLink();
-                dialog.z0();
+                dialog.dismiss();
                 break;
             default:
                 dialog = this.dialog;
@@ -42,7 +42,7 @@ public final class BillShareClickListener implements View.OnClickListener {
                     throw null;
                 }
                 listener.onSaveImage();
-                dialog.z0();
+                dialog.dismiss();
                 break;
         }
     }

@@ -268,7 +268,7 @@ implements Function1 {
                     // Only one contact is shown for an individual. A non-blank email wins, and the
                     // phone shows only when no email does.
                     case FROM_INDIVIDUAL: {
-                        textView16.setText(checkScreen.K().getString(R.string.check_screen_fio));
+                        textView16.setText(checkScreen.getResources().getString(R.string.check_screen_fio));
                         textView15.setText(it.getClientName());
                         String clientEmail = it.getClientEmail();
                         if (clientEmail != null && !hd0.l0(clientEmail)) {
@@ -287,21 +287,21 @@ implements Function1 {
                         break;
                     }
                     case FROM_LEGAL_ENTITY: {
-                        textView16.setText(checkScreen.K().getString(R.string.inn_text));
+                        textView16.setText(checkScreen.getResources().getString(R.string.inn_text));
                         textView15.setText(it.getClientInn());
                         textView18.setVisibility(0);
-                        textView18.setText(checkScreen.K().getString(R.string.check_screen_organization_name));
+                        textView18.setText(checkScreen.getResources().getString(R.string.check_screen_organization_name));
                         textView17.setVisibility(0);
                         textView17.setText(it.getClientName());
                         break;
                     }
                     case FROM_FOREIGN_AGENCY: {
-                        textView16.setText(checkScreen.K().getString(R.string.foreign_agency));
+                        textView16.setText(checkScreen.getResources().getString(R.string.foreign_agency));
                         // A foreign agency has no identity value, so the field is cleared rather
                         // than left holding an earlier value.
                         textView15.setText("");
                         textView18.setVisibility(0);
-                        textView18.setText(checkScreen.K().getString(R.string.check_screen_organization_name));
+                        textView18.setText(checkScreen.getResources().getString(R.string.check_screen_organization_name));
                         textView17.setVisibility(0);
                         textView17.setText(it.getClientName());
                         break;
@@ -316,11 +316,11 @@ implements Function1 {
                 // URL removes the image with GONE, while the placeholder turns INVISIBLE (4) and
                 // keeps its space.
                 if (string7.length() > 0) {
-                    Bitmap bitmap = QrBitmapFactory.createQrBitmap(checkScreen.K().getDimensionPixelSize(R.dimen.size_118), string7);
-                    Context context = checkScreen.n0();
-                    b50 requestBuilder = com.bumptech.glide.a.b(context).d(context).k(Drawable.class).J(bitmap);
-                    zp cacheStrategy = zp.b;
-                    requestBuilder.b((p50) new p50().g(cacheStrategy)).H(checkScreen.getBinding2().content.qrImage);
+                    Bitmap bitmap = QrBitmapFactory.createQrBitmap(checkScreen.getResources().getDimensionPixelSize(R.dimen.size_118), string7);
+                    Context context = checkScreen.requireContext();
+                    com.bumptech.glide.RequestBuilder<Drawable> requestBuilder = com.bumptech.glide.Glide.with(context).as(Drawable.class).load(bitmap);
+                    com.bumptech.glide.load.engine.DiskCacheStrategy cacheStrategy = com.bumptech.glide.load.engine.DiskCacheStrategy.NONE;
+                    requestBuilder.apply(new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(cacheStrategy)).into(checkScreen.getBinding2().content.qrImage);
                 } else {
                     checkScreen.getBinding2().content.qrImage.setVisibility(8);
                     checkScreen.getBinding2().content.qrPlaceholder.setVisibility(4);

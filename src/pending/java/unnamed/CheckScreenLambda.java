@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.check.CheckScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.date.args.DatePickerArgs;
 import com.gnivts.selfemployed.R;
@@ -25,9 +27,9 @@ public final class CheckScreenLambda implements Function1 {
         CheckScreen checkScreen = this.screen;
         switch (actionId) {
             case 0:
-                return showPermissionDialog(checkScreen, (MaterialDialogBuilder) obj);
+                return showPermissionDialog(checkScreen, (MaterialAlertDialogBuilder) obj);
             case 1:
-                return openSettings(checkScreen, (androidx.appcompat.app.b) obj);
+                return openSettings(checkScreen, (androidx.appcompat.app.AlertDialog) obj);
             case 2:
                 // obj must be a non-null Boolean, or unboxing at line 553 throws.
                 return onPopupVisibilityChanged(checkScreen, (Boolean) obj);
@@ -36,27 +38,27 @@ public final class CheckScreenLambda implements Function1 {
         }
     }
 
-    static Unit showPermissionDialog(CheckScreen checkScreen, MaterialDialogBuilder materialDialogBuilder) {
+    static Unit showPermissionDialog(CheckScreen checkScreen, MaterialAlertDialogBuilder materialDialogBuilder) {
         Intrinsics.checkNotNullParameter(materialDialogBuilder, "$this$showDialog");
-        materialDialogBuilder.setTitleResource(R.string.need_write_storage_permission_title);
-        materialDialogBuilder.setMessageResource(R.string.need_write_storage_permission_message);
+        materialDialogBuilder.setTitle(R.string.need_write_storage_permission_title);
+        materialDialogBuilder.setMessage(R.string.need_write_storage_permission_message);
         // The positive button reuses this class with id 1, which opens the app settings.
         DialogFactory.setPositiveButton(materialDialogBuilder, R.string.go, new CheckScreenLambda(checkScreen, 1));
         DialogFactory.setNegativeButton(materialDialogBuilder, R.string.cancellation_text, new ActionDispatcher3(14));
         return Unit.INSTANCE;
     }
 
-    static Unit openSettings(CheckScreen checkScreen, androidx.appcompat.app.b dialog) {
+    static Unit openSettings(CheckScreen checkScreen, androidx.appcompat.app.AlertDialog dialog) {
         // The dialog is not used, but it must still be non-null.
         Intrinsics.checkNotNullParameter(dialog, "<unused var>");
-        CoroutineUtils.openAppSettings(checkScreen.l0());
+        CoroutineUtils.openAppSettings(checkScreen.requireActivity());
         return Unit.INSTANCE;
     }
 
     static Unit onPopupVisibilityChanged(CheckScreen checkScreen, Boolean visible) {
         if (visible.booleanValue()) {
             // Both offsets are passed as negated pixel sizes read from resources.
-            KU_PopupUtils.showWithOffset(checkScreen.getPopupMenu(), -checkScreen.K().getDimensionPixelSize(R.dimen.check_popup_horizontal_offset), -checkScreen.K().getDimensionPixelSize(R.dimen.margin_16));
+            KU_PopupUtils.showWithOffset(checkScreen.getPopupMenu(), -checkScreen.getResources().getDimensionPixelSize(R.dimen.check_popup_horizontal_offset), -checkScreen.getResources().getDimensionPixelSize(R.dimen.margin_16));
         } else {
             checkScreen.getPopupMenu().dismiss();
         }

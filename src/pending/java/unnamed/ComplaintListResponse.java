@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ComplaintListResponse {
-   @JsonField("complaints")
+   @SerializedName("complaints")
    private List<Complaint> complaints;
 
    public final List<Complaint> getComplaints() {

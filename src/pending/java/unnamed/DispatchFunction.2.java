@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import com.cyrabex.samoz.samozan.data.server.response.EnsInfoResponse;
 import com.cyrabex.samoz.samozan.data.server.response.TotalTaxInfoResponse;
 import com.cyrabex.samoz.samozan.data.storage.SmzDatabase;
@@ -23,8 +25,8 @@ import com.cyrabex.samoz.samozan.view.authorization.RegistrationActivity;
 import com.cyrabex.samoz.samozan.view.main.settings.payments.SoftposPaymentFragment;
 import com.gnivts.selfemployed.R;
 
-import j$.time.LocalDate;
-import j$.time.LocalDateTime;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
 
 import java.util.Collection;
 import java.util.Date;
@@ -90,17 +92,17 @@ public final class DispatchFunction implements Function1 {
                 Intrinsics.checkNotNullParameter((CheckDetails) obj, "it");
                 return ((CheckDetails) obj).getOktmo().getCode();
             case 3:
-                MaterialDialogBuilder materialDialogBuilder = (MaterialDialogBuilder) obj;
+                MaterialAlertDialogBuilder materialDialogBuilder = (MaterialAlertDialogBuilder) obj;
                 RegistrationActivity.Companion registrationCompanion = RegistrationActivity.Companion;
                 Intrinsics.checkNotNullParameter(materialDialogBuilder, "$this$showDialog");
                 // The title and message come from string resources, so the text changes with the
                 // app locale.
-                materialDialogBuilder.setTitleResource(R.string.passport_registration_text);
-                materialDialogBuilder.setMessageResource(R.string.vl_init_fail_dialog_text);
+                materialDialogBuilder.setTitle(R.string.passport_registration_text);
+                materialDialogBuilder.setMessage(R.string.vl_init_fail_dialog_text);
                 DialogFactory.show(materialDialogBuilder, R.string.understood_text, new ActionDispatcher3(13));
                 // Turning off cancel means back or an outside tap does not close the dialog. The
                 // user has to press the understood button.
-                materialDialogBuilder.params.cancelable = false;
+                materialDialogBuilder.setCancelable(false);
                 return Unit.INSTANCE;
             case 4:
                 // Cases 4, 11, 12 and 16 only null-check the argument and return Unit, so they

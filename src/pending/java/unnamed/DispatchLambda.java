@@ -87,7 +87,7 @@ public final class DispatchLambda implements Function1 {
                 Intrinsics.checkNotNullParameter(it, "it");
                 return it.getCreatedAt().toLocalDate();
             default:
-                Intrinsics.checkNotNullParameter((androidx.appcompat.app.b) obj, "it");
+                Intrinsics.checkNotNullParameter((androidx.appcompat.app.AlertDialog) obj, "it");
                 BaseActivity baseActivity = WorkflowStatusCheckHelper.activity;
                 // Navigation is skipped when no activity is held.
                 if (baseActivity != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -7,7 +9,7 @@ public final class EnsPaymentHistoryListResponse {
    /**
     * Filled from the JSON key "payments".
     */
-   @JsonName("payments")
+   @SerializedName("payments")
    private List<PaymentHistoryItem> payments;
 
    public final List<PaymentHistoryItem> getPayments() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import com.cyrabex.samoz.samozan.view.authorization.registration.EnterPhoneNumberActivity;
 
 import io.reactivex.internal.disposables.DisposableHelper;
@@ -27,7 +29,7 @@ public final class EnterPhoneNumberHandler implements Function1 {
         // type selects which of the activity's callbacks this instance stands for
         switch (type) {
             default: {
-                final androidx.appcompat.app.b dialog = (androidx.appcompat.app.b) o;
+                final androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) o;
                 Intrinsics.checkNotNullParameter(dialog, "<unused var>");
                 // Resets both retry flags, then submits the stored number again with both flags
                 // false.
@@ -38,12 +40,12 @@ public final class EnterPhoneNumberHandler implements Function1 {
             }
 
             case 3: {
-                final MaterialDialogBuilder materialAlertDialogBuilder = (MaterialDialogBuilder) o;
+                final MaterialAlertDialogBuilder materialAlertDialogBuilder = (MaterialAlertDialogBuilder) o;
                 Intrinsics.checkNotNullParameter(materialAlertDialogBuilder, "$this$buildDialog");
-                materialAlertDialogBuilder.setMessageResource(com.gnivts.selfemployed.R.string.interrupt_auth_message);
+                materialAlertDialogBuilder.setMessage(com.gnivts.selfemployed.R.string.interrupt_auth_message);
                 DialogFactory.positiveButton(materialAlertDialogBuilder, com.gnivts.selfemployed.R.string.ok_text, new DialogClickListener(activity, 1));
                 // The interrupt dialog cannot be cancelled, so dismissing it takes a button.
-                materialAlertDialogBuilder.params.cancelable = false;
+                materialAlertDialogBuilder.setCancelable(false);
                 return Unit.a;
             }
 
@@ -79,7 +81,7 @@ public final class EnterPhoneNumberHandler implements Function1 {
             }
 
             case 0: {
-                final androidx.appcompat.app.b dialog = (androidx.appcompat.app.b) o;
+                final androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) o;
                 Intrinsics.checkNotNullParameter(dialog, "<unused var>");
                 // Any loading or current dialog is closed first so the new one does not stack on
                 // them.
@@ -89,7 +91,7 @@ public final class EnterPhoneNumberHandler implements Function1 {
                 // appears only while resumed.
                 synchronized (activity.stateLock) {
                     if (activity.resumed) {
-                        final androidx.appcompat.app.b dialog2 = DialogFactory.createDialog(activity, new EnterPhoneNumberHandler(activity, 3));
+                        final androidx.appcompat.app.AlertDialog dialog2 = DialogFactory.createDialog(activity, new EnterPhoneNumberHandler(activity, 3));
                         activity.dialog = dialog2;
                         dialog2.show();
                     }

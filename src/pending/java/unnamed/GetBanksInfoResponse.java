@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -7,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * banksInfoList is read from the JSON key bikBanks. The getter returns the stored list itself.
  */
 public final class GetBanksInfoResponse {
-    @JsonName("bikBanks")
+    @SerializedName("bikBanks")
     private List<BankInfo> banksInfoList;
 
     public final List<BankInfo> getBanksInfoList() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -7,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Response whose only content is the list under the JSON key "items".
  */
 public final class GetRegionsResponse {
-    @JsonField("items")
+    @SerializedName("items")
     private List<RegionResponse> items;
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.cyrabex.samoz.samozan.data.server.response.GrantGroupTypeResponse;
 
 import java.util.List;
@@ -7,13 +9,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class GrantApprovalResponse {
 
-    @JsonKey("requestId")
+    @SerializedName("requestId")
     private final long requestId;
 
-    @JsonKey("approvedGroups")
+    @SerializedName("approvedGroups")
     private final List<GrantGroupTypeResponse> approvedGroups;
 
-    @JsonKey("approved")
+    @SerializedName("approved")
     private final boolean approved;
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.cyrabex.samoz.samozan.data.server.response.GrantGroupTypeResponse;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,16 +11,16 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class GrantItemResponse {
 
-    @JsonName("grantId")
+    @SerializedName("grantId")
     private String grantId;
 
-    @JsonName("description")
+    @SerializedName("description")
     private String description;
 
-    @JsonName("group")
+    @SerializedName("group")
     private GrantGroupTypeResponse group;
 
-    @JsonName("fullDescription")
+    @SerializedName("fullDescription")
     private String fullDescription;
 
     public final String getDescription() {

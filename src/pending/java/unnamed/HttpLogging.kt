@@ -1,9 +1,13 @@
 package unnamed
 
+import timber.log.Timber
+
+import okhttp3.Interceptor
+import okhttp3.Response
 import okhttp3.logging.HttpLoggingInterceptor
 
 class HttpLogging :
-    RequestInterceptor {
+    Interceptor {
     /**
      * Level NONE logs nothing; a higher level would route lines through withTimber.
      */
@@ -11,12 +15,12 @@ class HttpLogging :
         this@apply.level = HttpLoggingInterceptor.Level.NONE
     }
 
-    override fun intercept(request: Request): ChainedResponse {
+    override fun intercept(request: Interceptor.Chain): Response {
         return loggingInterceptor.intercept(request)
     }
 
     private fun withTimber(message: String) {
-        Logger2.tag("OkHttp")
-        Logger2.d(message)
+        Timber.tag("OkHttp")
+        Timber.d(message)
     }
 }

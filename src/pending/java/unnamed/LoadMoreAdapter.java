@@ -22,13 +22,13 @@ public final class LoadMoreAdapter extends EM {
     }
 
     @Override
-    public final void y(RecyclerView.C holder, DM loadState) {
+    public final void y(RecyclerView.ViewHolder holder, DM loadState) {
         LoadMoreViewHolder loadMoreViewHolder = (LoadMoreViewHolder) holder;
         Intrinsics.checkNotNullParameter(loadState, "loadState");
     }
 
     @Override
-    public final RecyclerView.C z(ViewGroup viewGroup, DM loadState) {
+    public final RecyclerView.ViewHolder z(ViewGroup viewGroup, DM loadState) {
         View viewInflate;
         Intrinsics.checkNotNullParameter(loadState, "loadState");
         LayoutInflater layoutInflaterFrom = LayoutInflater.from(viewGroup.getContext());

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
+import androidx.lifecycle.DefaultLifecycleObserver;
+
+import timber.log.Timber;
+
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.graphics.RectF;
@@ -21,7 +27,7 @@ import kotlin.jvm.functions.Function1;
  * Feeds camera frames to RecognitionEngine and reports face and liveness results to the listener
  * on the main thread. A session is limited to 10 seconds.
  */
-public final class LunaFrameAnalyzer implements FrameAnalyzer, LifecycleListener {
+public final class LunaFrameAnalyzer implements FrameAnalyzer, DefaultLifecycleObserver {
     public LivenessListener callback;
     public final Handler mainHandler;
     /**
@@ -90,9 +96,9 @@ public final class LunaFrameAnalyzer implements FrameAnalyzer, LifecycleListener
             int right = left + detection[2];
             int bottom = top + detection[3];
             RectF rect = new RectF(left, top, right, bottom);
-            Logger.Tree logger = Logger.TREE;
+            Timber.Forest logger = Timber.Forest;
             logger.tag("LunaSDKImageAnalyzer");
-            logger.debug("Face detected. rect=" + rect.toShortString());
+            logger.d("Face detected. rect=" + rect.toShortString());
 
             postToCallback(l -> {
                 l.faceDetected(frame, rect);
@@ -112,23 +118,23 @@ public final class LunaFrameAnalyzer implements FrameAnalyzer, LifecycleListener
             LivenessState result;
             switch (state) {
                 case 3: {
-                    Logger.Tree logger = Logger.TREE;
+                    Timber.Forest logger = Timber.Forest;
                     logger.tag("LunaSDKImageAnalyzer");
-                    logger.debug("liveness state is open eyes");
+                    logger.d("liveness state is open eyes");
                     result = LivenessState.Outcome.Failure.INSTANCE;
                     break;
                 }
                 case 4: {
-                    Logger.Tree logger = Logger.TREE;
+                    Timber.Forest logger = Timber.Forest;
                     logger.tag("LunaSDKImageAnalyzer");
-                    logger.debug("liveness state is close eyes");
+                    logger.d("liveness state is close eyes");
                     result = LivenessState.Outcome.Success.INSTANCE;
                     break;
                 }
                 case 5: {
-                    Logger.Tree logger = Logger.TREE;
+                    Timber.Forest logger = Timber.Forest;
                     logger.tag("LunaSDKImageAnalyzer");
-                    logger.debug("liveness state is succeed");
+                    logger.d("liveness state is succeed");
                     // to finish liveness check
                     livenessDone = true;
                     livenessActive = false;
@@ -151,9 +157,9 @@ public final class LunaFrameAnalyzer implements FrameAnalyzer, LifecycleListener
                     break;
                 }
                 case 0: {
-                    Logger.Tree logger = Logger.TREE;
+                    Timber.Forest logger = Timber.Forest;
                     logger.tag("LunaSDKImageAnalyzer");
-                    logger.debug("liveness state is failed");
+                    logger.d("liveness state is failed");
 
                     // to finish liveness check
                     livenessDone = true;
@@ -202,16 +208,16 @@ public final class LunaFrameAnalyzer implements FrameAnalyzer, LifecycleListener
                 pushFrame(frame);
                 long elapsed = ElapsedTime.since(startTime);
 
-                Logger.Tree logger = Logger.TREE;
+                Timber.Forest logger = Timber.Forest;
                 logger.tag("LunaSDKImageAnalyzer");
-                logger.debug("analyze image ended: elapsed=" + Duration.toMillis(elapsed) + " ms." + " remaining=" + remainingTimeMillis + " ms.");
+                logger.d("analyze image ended: elapsed=" + Duration.toMillis(elapsed) + " ms." + " remaining=" + remainingTimeMillis + " ms.");
             }
             // Every frame is closed, including skipped ones and failures.
             frame.close();
         } catch (final Throwable e) {
-            Logger.Tree logger = Logger.TREE;
+            Timber.Forest logger = Timber.Forest;
             logger.tag("LunaSDKImageAnalyzer");
-            logger.error(e);
+            logger.e(e);
 
             // to finish liveness check
             livenessDone = true;
@@ -241,17 +247,17 @@ public final class LunaFrameAnalyzer implements FrameAnalyzer, LifecycleListener
             // already in progress
             return;
         }
-        Logger.Tree logger = Logger.TREE;
+        Timber.Forest logger = Timber.Forest;
         logger.tag("LunaSDKImageAnalyzer");
-        logger.debug("start liveness check");
+        logger.d("start liveness check");
         try {
             RecognitionEngine.startLivenessCheck();
             livenessDone = true;
             livenessActive = true;
         } catch (Throwable e) {
-            Logger.Tree errorLogger = Logger.TREE;
+            Timber.Forest errorLogger = Timber.Forest;
             errorLogger.tag("LunaSDKImageAnalyzer");
-            errorLogger.error(e);
+            errorLogger.e(e);
         }
     }
 
@@ -291,9 +297,9 @@ public final class LunaFrameAnalyzer implements FrameAnalyzer, LifecycleListener
         try {
             RecognitionEngine.reset();
         } catch (Throwable e) {
-            Logger.Tree logger = Logger.TREE;
+            Timber.Forest logger = Timber.Forest;
             logger.tag("LunaSDKImageAnalyzer");
-            logger.error(e);
+            logger.e(e);
         }
     }
 }

@@ -15,23 +15,23 @@ import kotlin.jvm.internal.Intrinsics;
  * Pages come from the list held by differ, so the page count and order follow that list.
  */
 public final class MessagesPagerAdapter extends FragmentStateAdapter {
-    public final androidx.recyclerview.widget.e<TabLabel> differ;
+    public final androidx.recyclerview.widget.AsyncListDiffer<TabLabel> differ;
 
     public MessagesPagerAdapter(MessagesScreen messagesScreen) {
         super(messagesScreen);
         Intrinsics.checkNotNullParameter(messagesScreen, "fragment");
-        this.differ = new androidx.recyclerview.widget.e<>(this, DiffCallback.INSTANCE);
+        this.differ = new androidx.recyclerview.widget.AsyncListDiffer<>(this, DiffCallback.INSTANCE);
     }
 
     @Override
     public final int getItemCount() {
-        return this.differ.f.size();
+        return this.differ.getCurrentList().size();
     }
 
     @Override
     public final Fragment createFragment(int position) {
         // position must index into differ.f, and the label's subtype chooses the screen.
-        Object obj = this.differ.f.get(position);
+        Object obj = this.differ.getCurrentList().get(position);
         Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         TabLabel tabLabel = (TabLabel) obj;
         // FlagLabel and TextLabel both open NotificationsScreen. They differ only in
@@ -39,7 +39,7 @@ public final class MessagesPagerAdapter extends FragmentStateAdapter {
         if (tabLabel instanceof TabLabel.FlagLabel) {
             Fragment fragment = new NotificationsScreen();
             Boolean archived = Boolean.FALSE;
-            fragment.q0(BundleFactory.bundleOf(new Pair<>("DISPLAY_ARCHIVED_ARGS", archived)));
+            fragment.setArguments(androidx.core.os.BundleKt.bundleOf(new Pair<>("DISPLAY_ARCHIVED_ARGS", archived)));
             return fragment;
         }
         if (tabLabel instanceof TabLabel.FlaggedBadgeLabel) {
@@ -54,16 +54,16 @@ public final class MessagesPagerAdapter extends FragmentStateAdapter {
         }
         Fragment fragment = new NotificationsScreen();
         Boolean archived = Boolean.TRUE;
-        fragment.q0(BundleFactory.bundleOf(new Pair<>("DISPLAY_ARCHIVED_ARGS", archived)));
+        fragment.setArguments(androidx.core.os.BundleKt.bundleOf(new Pair<>("DISPLAY_ARCHIVED_ARGS", archived)));
         return fragment;
     }
 
-    public static final class DiffCallback extends androidx.recyclerview.widget.r.e {
+    public static final class DiffCallback extends androidx.recyclerview.widget.DiffUtil.ItemCallback {
         public static final DiffCallback INSTANCE = new DiffCallback();
 
         // Same badge count, badge visibility and text.
         @Override
-        public final boolean a(Object oldItem, Object newItem) {
+        public final boolean areContentsTheSame(Object oldItem, Object newItem) {
             TabLabel tabLabel = (TabLabel) oldItem;
             TabLabel tabLabel2 = (TabLabel) newItem;
             // areEqual lets a null badge count or null text match another null.
@@ -72,7 +72,7 @@ public final class MessagesPagerAdapter extends FragmentStateAdapter {
 
         // Same tab type.
         @Override
-        public final boolean b(Object oldItem, Object newItem) {
+        public final boolean areItemsTheSame(Object oldItem, Object newItem) {
             TabLabel tabLabel = (TabLabel) oldItem;
             TabLabel tabLabel2 = (TabLabel) newItem;
             // Identity depends on type only, so two labels of one type count as the same tab, and

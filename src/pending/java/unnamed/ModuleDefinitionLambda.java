@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import com.cyrabex.samoz.samozan.data.server.response.CheckResponse;
 import com.cyrabex.samoz.samozan.data.server.response.MessageDirectionResponse;
 import com.cyrabex.samoz.samozan.data.server.response.PaymentInfoResponse;
@@ -118,8 +120,8 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.payments.DossPa
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.payments.DossPaymentsScreen;
 import com.cyrabex.samoz.samozan.view.main.settings.CardsActivity;
 
-import j$.time.OffsetDateTime;
-import j$.time.format.DateTimeFormatter;
+import java.time.OffsetDateTime;
+import java.time.format.DateTimeFormatter;
 
 import java.util.AbstractCollection;
 import java.util.ArrayList;
@@ -814,7 +816,7 @@ public final class ModuleDefinitionLambda implements Function1 {
       boolean result;
       switch (id) {
          case 0: {
-            MaterialDialogBuilder builder = (MaterialDialogBuilder) arg;
+            MaterialAlertDialogBuilder builder = (MaterialAlertDialogBuilder) arg;
             DelegatedProperty<Object>[] delegatedProperties = CardsActivity.delegatedProperties;
             Intrinsics.checkNotNullParameter(builder, "$this$buildDialog");
             builder.title(com.gnivts.selfemployed.R.string.enabling_autopayment);
@@ -1046,7 +1048,7 @@ public final class ModuleDefinitionLambda implements Function1 {
          case 18: {
             MaskImpl mask = (MaskImpl) arg;
             Intrinsics.checkNotNullParameter(mask, "it");
-            valueOf = (mask.g(false));
+            valueOf = (mask.toUnformattedString());
             break;
          }
          case 19: {

@@ -65,8 +65,8 @@ public final class ModuleFactory implements Function2 {
                 Fragment hostFragment = (Fragment) parametersHolder2.elementAt(0, MultiPurposeHandler.createTracker(scope2, "$this$factory", parametersHolder2, "<destruct>", Fragment.class));
                 // reading the static field makes sure the class is initialized
                 Object delegatedProperties = SmsRetrieverHelper.delegatedProperties;
-                Context context = hostFragment.n0();
-                androidx.lifecycle.j lifecycle = hostFragment.Z;
+                Context context = hostFragment.requireContext();
+                androidx.lifecycle.Lifecycle lifecycle = hostFragment.getLifecycle();
                 // Throws before the helper is built if the lifecycle is null.
                 Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
                 return new SmsRetrieverHelper(context, lifecycle, hostFragment);
@@ -123,7 +123,7 @@ public final class ModuleFactory implements Function2 {
                 Intrinsics.checkNotNullParameter(parametersHolder9, "it");
                 // getDimensionPixelOffset truncates to whole pixels. For example, a padding of
                 // 12.6px becomes 12.
-                return new androidx.viewpager2.widget.b(((Context) scope9.get(Reflection.getOrCreateKotlinClass(Context.class), null, null)).getResources().getDimensionPixelOffset(com.gnivts.selfemployed.R.dimen.banner_page_padding_size));
+                return new androidx.viewpager2.widget.MarginPageTransformer(((Context) scope9.get(Reflection.getOrCreateKotlinClass(Context.class), null, null)).getResources().getDimensionPixelOffset(com.gnivts.selfemployed.R.dimen.banner_page_padding_size));
             case 9:
                 Scope scope10 = (Scope) obj;
                 ParametersHolder parametersHolder10 = (ParametersHolder) obj2;

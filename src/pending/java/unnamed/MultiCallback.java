@@ -184,10 +184,10 @@ public final class MultiCallback implements ItemPredicate, Callback4, TabLayoutM
         SmsRetrieverHelper helper = (SmsRetrieverHelper) this.target;
         ActivityResult result = (ActivityResult) p0;
         Intrinsics.checkNotNullParameter(result, "it");
-        int resultCode = result.a;
+        int resultCode = result.getResultCode();
         // -1 is Activity.RESULT_OK; any other result emits nothing.
         if (resultCode == -1) {
-            Intent data = result.b;
+            Intent data = result.getData();
             String message = data != null ? data.getStringExtra("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE") : null;
             // A missing intent or extra becomes an empty message, so matching still runs and emits
             // an empty code.
@@ -257,7 +257,7 @@ public final class MultiCallback implements ItemPredicate, Callback4, TabLayoutM
         EnsDetailScreen screen = (EnsDetailScreen) this.target;
         EnsDetailScreen.Companion companion = EnsDetailScreen.companion;
         EnsDetailViewModel viewModel = (EnsDetailViewModel) ((Lazy) screen.adapter).getValue();
-        Context context = screen.n0();
+        Context context = screen.requireContext();
         viewModel.getClass();
         String string;
         Object object = viewModel.tabState.items.get(p1);

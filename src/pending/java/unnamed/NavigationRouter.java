@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.cyrabex.samoz.samozan.data.server.response.AcquirerInfoResponse;
 import com.cyrabex.samoz.samozan.data.server.response.EnsInfoResponse;
@@ -126,7 +127,7 @@ import com.cyrabex.samoz.samozan.view.onboarding.MainOnboardingFragment;
 
 import io.reactivex.internal.operators.single.SingleCreate;
 
-import j$.time.OffsetDateTime;
+import java.time.OffsetDateTime;
 
 import java.math.BigDecimal;
 import java.util.Collection;

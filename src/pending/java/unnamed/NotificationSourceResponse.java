@@ -1,14 +1,16 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.cyrabex.samoz.samozan.data.server.response.NotificationSourceTypeResponse;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationSourceResponse {
 
-    @JsonField("sourceId")
+    @SerializedName("sourceId")
     private String sourceId;
 
-    @JsonField("sourceType")
+    @SerializedName("sourceType")
     private NotificationSourceTypeResponse sourceType;
 
     public final String getSourceId() {

@@ -42,22 +42,17 @@ public final class OperationListObserver implements Function1 {
         // The help action is always visible; only the mail action depends on the view state.
         operationListScreen.getBinding().toolbar.getMenu().findItem(com.gnivts.selfemployed.R.id.action_help).setVisible(true);
         MenuItem mailItem = operationListScreen.getBinding().toolbar.getMenu().findItem(com.gnivts.selfemployed.R.id.action_mail);
-        mailItem.setIcon(operationListScreen.n0().getDrawable(viewState.mailIconRes));
+        mailItem.setIcon(operationListScreen.requireContext().getDrawable(viewState.mailIconRes));
         mailItem.setVisible(viewState.mailVisible);
         BadgeDrawable badge = AppUtils.getOrCreateBadge(operationListScreen.getBinding().toolbar);
         boolean badgeVisible = viewState.badgeVisible;
-        // The visibility flag is written to both badge state objects before setVisible, with the
-        // restart argument false, so they agree.
-        BadgeState badgeState = badge.e;
-        badgeState.a.t = badgeVisible;
-        BadgeState.State currentState = badgeState.b;
-        currentState.t = badgeVisible;
-        badge.setVisible(currentState.t, false);
-        badge.j(viewState.badgeText);
+        // The badge takes its visibility and number from the view state.
+        badge.setVisible(badgeVisible);
+        badge.setNumber(viewState.badgeText);
         // The same dimension value is passed to both calls below.
         int margin = operationListScreen.getResources().getDimensionPixelSize(com.gnivts.selfemployed.R.dimen.margin_6);
-        badge.i(margin);
-        badge.k(margin);
+        badge.setHorizontalOffset(margin);
+        badge.setVerticalOffset(margin);
         return Unit.INSTANCE;
       }
       case 1: {

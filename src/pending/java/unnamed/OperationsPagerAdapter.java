@@ -19,17 +19,17 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class OperationsPagerAdapter extends FragmentStateAdapter {
 
-    public final androidx.recyclerview.widget.e<FilterState> differ =
-            new androidx.recyclerview.widget.e<>(this, new ItemDiffCallback());
+    public final androidx.recyclerview.widget.AsyncListDiffer<FilterState> differ =
+            new androidx.recyclerview.widget.AsyncListDiffer<>(this, new ItemDiffCallback());
 
     @Override
     public final int getItemCount() {
-        return differ.f.size();
+        return differ.getCurrentList().size();
     }
 
     @Override
     public final Fragment createFragment(int position) {
-        Object item = differ.f.get(position);
+        Object item = differ.getCurrentList().get(position);
         Intrinsics.checkNotNullExpressionValue(item, "get(...)");
         FilterState state = (FilterState) item;
 
@@ -48,7 +48,7 @@ public final class OperationsPagerAdapter extends FragmentStateAdapter {
                 args.putParcelable("ARG_DATE_RANGE", dates);
             }
             args.putString("ARG_FILTER_STATUS_TYPE", status.name());
-            list.q0(args);
+            list.setArguments(args);
             return list;
         } else if (state instanceof FilterState.Unfiltered) {
             return new RedesignedReceiptListScreen();

@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Request body holding one partnerCode field. A null code is rejected at construction.
  */

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
+import androidx.lifecycle.DefaultLifecycleObserver;
+
+import timber.log.Timber;
+
 import android.content.Context;
 import android.graphics.Rect;
 import android.os.Handler;
@@ -33,7 +39,7 @@ import kotlin.collections.CollectionsKt;
  * Recognizes a passport in camera frames with the Smart Engines id engine and
  * reports the detected quadrangles and the parsed fields to the listener.
  */
-public final class PassportAnalyzer implements ScanPresenterFactory, LifecycleListener {
+public final class PassportAnalyzer implements ScanPresenterFactory, DefaultLifecycleObserver {
 
     /**
      * Listener callbacks are posted to the main looper, off the thread that runs analyze().
@@ -100,8 +106,8 @@ public final class PassportAnalyzer implements ScanPresenterFactory, LifecycleLi
             }
             image.close();
         } catch (Throwable throwable) {
-            Logger2.sink.setTag("PassportAnalyzer");
-            Logger2.sink.error(throwable);
+            Timber.tag("PassportAnalyzer");
+            Timber.e(throwable);
             if (this.listener != null) {
                 this.listener.onError(throwable);
             }
@@ -111,8 +117,8 @@ public final class PassportAnalyzer implements ScanPresenterFactory, LifecycleLi
     }
 
     public final void analyzeImage(ImageFrame image) {
-        Logger2.sink.setTag("PassportAnalyzer");
-        Logger2.sink.debug("analyze image started");
+        Timber.tag("PassportAnalyzer");
+        Timber.d("analyze image started");
 
         long startTime = Clock.now();
 
@@ -188,8 +194,8 @@ public final class PassportAnalyzer implements ScanPresenterFactory, LifecycleLi
         img.delete();
 
         long elapsedTime = ElapsedTime.since(startTime);
-        Logger2.sink.setTag("PassportAnalyzer");
-        Logger2.sink.debug("analyze image ended: " + Duration.format(elapsedTime) + " ms");
+        Timber.tag("PassportAnalyzer");
+        Timber.d("analyze image ended: " + Duration.format(elapsedTime) + " ms");
 
         Intrinsics.checkNotNull(results);
 
@@ -332,8 +338,8 @@ public final class PassportAnalyzer implements ScanPresenterFactory, LifecycleLi
 
     public final void initSession(ImageFrame imageProxy) {
         if (!this.initialized) {
-            Logger2.sink.setTag("PassportAnalyzer");
-            Logger2.sink.debug("Initialize analyzer...");
+            Timber.tag("PassportAnalyzer");
+            Timber.d("Initialize analyzer...");
 
             int rotationDegrees = imageProxy.imageInfo.getRotationDegrees();
             // number of quarter turns

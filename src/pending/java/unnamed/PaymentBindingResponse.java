@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class PaymentBindingResponse {
     /**
      * Gson fills these fields by reflection, which is why there are no setters.

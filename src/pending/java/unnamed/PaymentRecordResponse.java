@@ -1,6 +1,8 @@
 package unnamed;
 
-import j$.time.LocalDate;
+import com.google.gson.annotations.SerializedName;
+
+import java.time.LocalDate;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

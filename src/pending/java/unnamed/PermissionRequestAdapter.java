@@ -43,9 +43,7 @@ public final class PermissionRequestAdapter extends PermissionHost {
 
             default:
                 Intrinsics.checkNotNullParameter(targetProp, "permission");
-                // Without this host the fragment branch answers false.
-                ScreenFragment fragmentHost = ((Fragment) this.host).v_2;
-                return fragmentHost != null ? fragmentHost.onShouldShowRequestPermissionRationale(targetProp) : false;
+                return ((Fragment) this.host).shouldShowRequestPermissionRationale(targetProp);
         }
     }
 
@@ -53,10 +51,10 @@ public final class PermissionRequestAdapter extends PermissionHost {
      * The fragment's lifecycle is passed to the superclass before the host is stored.
      */
     public PermissionRequestAdapter(Fragment fragment) {
-        super(fragment.Z);
+        super(fragment.getLifecycle());
         this.kind = 1;
         Intrinsics.checkNotNullParameter(fragment, "fragment");
-        Intrinsics.checkNotNullExpressionValue(fragment.Z, "<get-lifecycle>(...)");
+        Intrinsics.checkNotNullExpressionValue(fragment.getLifecycle(), "<get-lifecycle>(...)");
         this.host = fragment;
     }
 }

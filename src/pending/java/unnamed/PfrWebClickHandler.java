@@ -25,18 +25,18 @@ public final class PfrWebClickHandler implements Function1 {
     public final Object invoke(Object obj) {
         int i = this.kind;
         ComponentActivity componentActivity = this.activity;
-        androidx.appcompat.app.b dialog = (androidx.appcompat.app.b) obj;
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) obj;
         switch (i) {
             case 0: {
                 KProperty<Object>[] properties = PfrWebActivity.delegatedProperties;
                 Intrinsics.checkNotNullParameter(dialog, "<unused var>");
-                componentActivity.c().d();
+                componentActivity.getOnBackPressedDispatcher().onBackPressed();
                 return Unit.INSTANCE;
             }
             default: {
                 KProperty<Object>[] properties = PfrWebActivity.delegatedProperties;
                 Intrinsics.checkNotNullParameter(dialog, "<unused var>");
-                componentActivity.c().d();
+                componentActivity.getOnBackPressedDispatcher().onBackPressed();
                 return Unit.INSTANCE;
             }
         }

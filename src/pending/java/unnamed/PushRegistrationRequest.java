@@ -2,20 +2,22 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class PushRegistrationRequest {
-    @JsonName("analytics")
+    @SerializedName("analytics")
     private final AppMetricaIdentity analytics;
-    @JsonName("appVersion")
+    @SerializedName("appVersion")
     private final String appVersion;
-    @JsonName("metaDetails")
+    @SerializedName("metaDetails")
     private final DeviceInfo metaDetails;
-    @JsonName("pushProvider")
+    @SerializedName("pushProvider")
     private final String pushProvider;
-    @JsonName("pushProviderToken")
+    @SerializedName("pushProviderToken")
     private final String pushProviderToken;
-    @JsonName("sourceDeviceId")
+    @SerializedName("sourceDeviceId")
     private final String sourceDeviceId;
-    @JsonName("sourceType")
+    @SerializedName("sourceType")
     private final String sourceType;
 
     /**

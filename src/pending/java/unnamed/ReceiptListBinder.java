@@ -56,7 +56,7 @@ public final class ReceiptListBinder implements Function1 {
             int position = ((Number)pair.getFirst()).intValue();
             InvoiceItem item = (InvoiceItem)pair.getSecond();
             ((ModelAdapter)((Lazy)screen.adapterLazy).getValue()).set2(position, item);
-            screen.getBinding82().viewPagerMonths.d(position, false);
+            screen.getBinding82().viewPagerMonths.setCurrentItem(position, false);
             return Unit.INSTANCE;
          }
          default: {

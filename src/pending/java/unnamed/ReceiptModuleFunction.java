@@ -15,7 +15,7 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.receipts.accruals.Re
 import com.cyrabex.samoz.samozan.paging.Paging;
 import com.cyrabex.samoz.samozan.widget.pinview.PinKeyboardView;
 
-import j$.time.YearMonth;
+import java.time.YearMonth;
 
 import java.util.AbstractCollection;
 import java.util.List;
@@ -162,7 +162,7 @@ public final class ReceiptModuleFunction implements Function1 {
                     module.declare(new ScopedDefinitionWrapper<>(routerDefinition));
                     BeanFactories pagerFactory = new BeanFactories(13);
                     Kind factoryKind = Kind.Factory;
-                    BeanSpec pagerDefinition = new BeanSpec<>(redesignedScope, Reflection.getOrCreateKotlinClass(androidx.viewpager2.widget.b.class), null, pagerFactory, factoryKind, secondaryTypes);
+                    BeanSpec pagerDefinition = new BeanSpec<>(redesignedScope, Reflection.getOrCreateKotlinClass(androidx.viewpager2.widget.MarginPageTransformer.class), null, pagerFactory, factoryKind, secondaryTypes);
                     module.declare(new DefinitionWrapper<>(pagerDefinition, 0));
                     ExtraBeanFactories dividerFactory = new ExtraBeanFactories(8);
                     BeanSpec dividerDefinition = new BeanSpec<>(redesignedScope, Reflection.getOrCreateKotlinClass(DividerDecoration.class), null, dividerFactory, factoryKind, secondaryTypes);
@@ -194,7 +194,7 @@ public final class ReceiptModuleFunction implements Function1 {
                     BeanSpec listRouterDefinition = new BeanSpec<>(listScope = listScopeQualifier, Reflection.getOrCreateKotlinClass(ReceiptListRouter.class), null, listRouterFactory, scopedKind, secondaryTypes);
                     module.declare(new ScopedDefinitionWrapper<>(listRouterDefinition));
                     BeanFactories listPagerFactory = new BeanFactories(9);
-                    BeanSpec listPagerDefinition = new BeanSpec<>(listScope, Reflection.getOrCreateKotlinClass(androidx.viewpager2.widget.b.class), null, listPagerFactory, factoryKind, secondaryTypes);
+                    BeanSpec listPagerDefinition = new BeanSpec<>(listScope, Reflection.getOrCreateKotlinClass(androidx.viewpager2.widget.MarginPageTransformer.class), null, listPagerFactory, factoryKind, secondaryTypes);
                     module.declare(new DefinitionWrapper<>(listPagerDefinition, 0));
                     BeanFactories listDividerFactory = new BeanFactories(10);
                     BeanSpec listDividerDefinition = new BeanSpec<>(listScope, Reflection.getOrCreateKotlinClass(DividerDecoration.class), null, listDividerFactory, factoryKind, secondaryTypes);

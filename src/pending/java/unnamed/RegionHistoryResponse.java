@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -7,7 +9,7 @@ public final class RegionHistoryResponse {
     /**
      * Mapped from the JSON field "history".
      */
-    @JsonName("history")
+    @SerializedName("history")
     private List<RegionHistoryRecord> history;
 
     public final List<RegionHistoryRecord> getHistory() {

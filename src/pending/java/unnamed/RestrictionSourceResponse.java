@@ -2,10 +2,12 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class RestrictionSourceResponse {
-   @JsonField("id")
+   @SerializedName("id")
    private String id;
-   @JsonField("type")
+   @SerializedName("type")
    private String type;
 
    public final String getType() {

@@ -47,7 +47,7 @@ public final class ScreenFactory implements Function0 {
                 DossConnectScreen dossConnectScreen = new DossConnectScreen();
                 // Arguments are stored under the key "token", and whoever reads them must use the
                 // same key.
-                dossConnectScreen.q0(BundleFactory.bundleOf(new Pair("token", str)));
+                dossConnectScreen.setArguments(androidx.core.os.BundleKt.bundleOf(new Pair("token", str)));
                 return dossConnectScreen;
             case 6:
                 PaymentScreen.Companion companion2 = PaymentScreen.companion;
@@ -56,7 +56,7 @@ public final class ScreenFactory implements Function0 {
                 Intrinsics.checkNotNullParameter(paymentPurposeArgs, "purpose");
                 PaymentScreen paymentScreen = new PaymentScreen();
                 // The reading side must use this exact key string.
-                paymentScreen.q0(BundleFactory.bundleOf(new Pair("PaymentScreen::PURPOSE_EXTRA", paymentPurposeArgs)));
+                paymentScreen.setArguments(androidx.core.os.BundleKt.bundleOf(new Pair("PaymentScreen::PURPOSE_EXTRA", paymentPurposeArgs)));
                 return paymentScreen;
             case 7:
                 return new MainActivity.StartMode.MessagesScreen(((NavCommand.ToggleNavigation) this.command).flag);
@@ -70,7 +70,7 @@ public final class ScreenFactory implements Function0 {
                 long j = ((NavCommand.TimedNavigation) this.command).delayMillis;
                 ComplaintScreen complaintScreen = new ComplaintScreen();
                 // The long is stored boxed as a Long under ARG_TICKET_ID.
-                complaintScreen.q0(BundleFactory.bundleOf(new Pair("ARG_TICKET_ID", Long.valueOf(j))));
+                complaintScreen.setArguments(androidx.core.os.BundleKt.bundleOf(new Pair("ARG_TICKET_ID", Long.valueOf(j))));
                 return complaintScreen;
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SearchInnResponse {
 
-    @JsonName("innList")
+    @SerializedName("innList")
     private List<String> innList;
 
     public final List<String> getInnList() {

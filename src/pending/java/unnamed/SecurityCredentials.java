@@ -2,10 +2,12 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class SecurityCredentials {
-    @JsonField("securityData")
+    @SerializedName("securityData")
     private final String securityData;
-    @JsonField("securityToken")
+    @SerializedName("securityToken")
     private final String securityToken;
 
     /**

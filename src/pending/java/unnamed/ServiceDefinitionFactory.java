@@ -1,5 +1,10 @@
 package unnamed;
 
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+
 import android.content.Context;
 import android.widget.TextView;
 
@@ -23,9 +28,9 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.other.OtherPM;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.partners.PartnersPM;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.passport.detail.PassportDetailPM;
 
-import j$.time.LocalDate;
-import j$.time.OffsetDateTime;
-import j$.util.DesugarCollections;
+import java.time.LocalDate;
+import java.time.OffsetDateTime;
+import java.util.Collections;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -121,10 +126,10 @@ public final class ServiceDefinitionFactory implements Function2 {
                     Interceptor authInterceptor = (Interceptor) scope.get(Reflection.getOrCreateKotlinClass(AuthInterceptor.class), null, null);
                     // Entries in this list run in the order they are added. Here auth comes before
                     // the shared interceptor.
-                    ArrayList interceptors = builder.c;
+                    java.util.List interceptors = builder.interceptors();
                     interceptors.add(authInterceptor);
                     interceptors.add((Interceptor) scope.get(Reflection.getOrCreateKotlinClass(SharedInterceptor.class), null, null));
-                    return new OkHttpClient(builder);
+                    return builder.build();
                 }
             case 6:
                 {
@@ -135,13 +140,13 @@ public final class ServiceDefinitionFactory implements Function2 {
                     OkHttpClient.Builder builder = new OkHttpClient.Builder();
                     HttpClientSetup.configure(builder);
                     Interceptor additionalInterceptor = (Interceptor) scope.get(Reflection.getOrCreateKotlinClass(AdditionalInterceptor.class), null, null);
-                    ArrayList interceptors = builder.c;
+                    java.util.List interceptors = builder.interceptors();
                     // The additional interceptor is added first, so it sees each request before
                     // the auth and shared interceptors.
                     interceptors.add(additionalInterceptor);
                     interceptors.add((Interceptor) scope.get(Reflection.getOrCreateKotlinClass(AuthInterceptor.class), null, null));
                     interceptors.add((Interceptor) scope.get(Reflection.getOrCreateKotlinClass(SharedInterceptor.class), null, null));
-                    return new OkHttpClient(builder);
+                    return builder.build();
                 }
             case 7:
                 {
@@ -153,17 +158,17 @@ public final class ServiceDefinitionFactory implements Function2 {
                     // the shared interceptor plus the three values set below.
                     OkHttpClient.Builder builder = new OkHttpClient.Builder();
                     Interceptor sharedInterceptor = (Interceptor) scope.get(Reflection.getOrCreateKotlinClass(SharedInterceptor.class), null, null);
-                    builder.c.add(sharedInterceptor);
+                    builder.interceptors().add(sharedInterceptor);
                     // The unit is checked as SECONDS before each assignment. All three builder
                     // values come from the same 60, so changing one does not change the others.
                     TimeUnit unit = TimeUnit.SECONDS;
                     Intrinsics.checkNotNullParameter(unit, "unit");
-                    builder.w = Durations.toMillis(60L);
+                    builder.connectTimeout(60L, unit);
                     Intrinsics.checkNotNullParameter(unit, "unit");
-                    builder.x = Durations.toMillis(60L);
+                    builder.readTimeout(60L, unit);
                     Intrinsics.checkNotNullParameter(unit, "unit");
-                    builder.v = Durations.toMillis(60L);
-                    return new OkHttpClient(builder);
+                    builder.writeTimeout(60L, unit);
+                    return builder.build();
                 }
             case 8:
                 {
@@ -191,9 +196,9 @@ public final class ServiceDefinitionFactory implements Function2 {
                     // converter factory is fetched without one. Both must be registered under
                     // those exact keys.
                     StringQualifier qualifier = new StringQualifier("health_service_only");
-                    builder.a = (OkHttpClient) scope.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), qualifier, null);
+                    builder.client((OkHttpClient) scope.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), qualifier, null));
                     Converter.Factory converterFactory = (Converter.Factory) scope.get(Reflection.getOrCreateKotlinClass(Converter.Factory.class), null, null);
-                    builder.c.add(converterFactory);
+                    builder.addConverterFactory(converterFactory);
                     return builder.build();
                 }
             case 10:
@@ -371,7 +376,7 @@ public final class ServiceDefinitionFactory implements Function2 {
                     MarkwonTheme theme = new MarkwonTheme(themeBuilder);
                     // The spans map is wrapped unmodifiable here. Entries must be added by plugins
                     // in the loop above, not after.
-                    MarkwonSpansFactoryImpl spansFactory = new MarkwonSpansFactoryImpl(DesugarCollections.unmodifiableMap(spansFactoryBuilder.a));
+                    MarkwonSpansFactoryImpl spansFactory = new MarkwonSpansFactoryImpl(Collections.unmodifiableMap(spansFactoryBuilder.a));
                     configurationBuilder.a = theme;
                     configurationBuilder.g = spansFactory;
                     // Only slots still null get a default. A value already on the builder is kept.
@@ -396,7 +401,7 @@ public final class ServiceDefinitionFactory implements Function2 {
                     MergedLambda visitorFactory = new MergedLambda(13, visitorBuilder, configuration);
                     // The plugin list is wrapped unmodifiable, so the returned instance keeps the
                     // deduplicated order above.
-                    return new MarkwonImpl(new Parser(parserBuilder), visitorFactory, DesugarCollections.unmodifiableList(orderedPlugins));
+                    return new MarkwonImpl(new Parser(parserBuilder), visitorFactory, Collections.unmodifiableList(orderedPlugins));
                 }
             case 22:
                 {

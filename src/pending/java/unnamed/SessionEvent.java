@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.math.BigDecimal;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -7,11 +9,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Fields are filled by JSON mapping; there are no setters.
  */
 public final class StatisticItemResponse {
-    @JsonField("amount")
+    @SerializedName("amount")
     private BigDecimal amount;
-    @JsonField("order")
+    @SerializedName("order")
     private int order;
-    @JsonField("title")
+    @SerializedName("title")
     private String title;
 
     public final BigDecimal getAmount() {

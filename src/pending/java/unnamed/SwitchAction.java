@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import android.content.SharedPreferences;
 import android.graphics.Rect;
 import android.view.View;
@@ -158,7 +160,7 @@ public final class SwitchAction implements Function1 {
             }
             case 10: {
                 DialogHostFragment hostFragment = (DialogHostFragment) receiver1;
-                Intrinsics.checkNotNullParameter((androidx.appcompat.app.b) input, "<unused var>");
+                Intrinsics.checkNotNullParameter((androidx.appcompat.app.AlertDialog) input, "<unused var>");
                 DialogListener listener = hostFragment.listener;
                 if (listener != null) {
                     // The dialog itself is ignored. Confirming does nothing when no listener is
@@ -218,7 +220,7 @@ public final class SwitchAction implements Function1 {
             }
             case 14: {
                 DialogDismissAction dialogDismissAction = (DialogDismissAction) receiver1;
-                androidx.appcompat.app.b dialog = (androidx.appcompat.app.b) input;
+                androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) input;
                 int stable = BaseActivity.stable;
                 Intrinsics.checkNotNullParameter(dialog, "<unused var>");
                 NewSellActivity newSellActivity = (NewSellActivity) dialogDismissAction.target;
@@ -247,7 +249,7 @@ public final class SwitchAction implements Function1 {
             }
             case 16: {
                 BillActivity billActivity = (BillActivity) receiver1;
-                androidx.appcompat.app.b dialog = (androidx.appcompat.app.b) input;
+                androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) input;
                 BillActivity.Companion companion = BillActivity.Companion;
                 Intrinsics.checkNotNullParameter(dialog, "<unused var>");
                 // The two annulment reasons are offered in this order.
@@ -293,13 +295,13 @@ public final class SwitchAction implements Function1 {
             }
             case 21: {
                 NewAccessScreenFragment newAccessScreenFragment = (NewAccessScreenFragment) receiver1;
-                MaterialDialogBuilder materialDialogBuilder = (MaterialDialogBuilder) input;
+                MaterialAlertDialogBuilder materialDialogBuilder = (MaterialAlertDialogBuilder) input;
                 Intrinsics.checkNotNullParameter(materialDialogBuilder, "$this$buildDialog");
-                materialDialogBuilder.setTitleResource(com.gnivts.selfemployed.R.string.app_name);
-                materialDialogBuilder.setMessageResource(com.gnivts.selfemployed.R.string.biometric_invalidated_message);
+                materialDialogBuilder.setTitle(com.gnivts.selfemployed.R.string.app_name);
+                materialDialogBuilder.setMessage(com.gnivts.selfemployed.R.string.biometric_invalidated_message);
                 DialogFactory.addButton(materialDialogBuilder, com.gnivts.selfemployed.R.string.close, new ActionDispatcher4(22, newAccessScreenFragment));
                 // Not cancelable, so the dialog can be left only through its Close button.
-                materialDialogBuilder.params.cancelable = false;
+                materialDialogBuilder.setCancelable(false);
                 return Unit.INSTANCE;
             }
             case 22: {

@@ -95,7 +95,7 @@ public final class SwitchSupplier implements Function0 {
                 FNSNotificationBannerScreen.Companion companion = FNSNotificationBannerScreen.Companion;
                 // A parcelable of the wrong type is treated as missing, and both cases throw
                 // IllegalArgumentException.
-                Parcelable parcelable = ((FNSNotificationBannerScreen) obj).m0().getParcelable("BANNER_OBJECT_KEY");
+                Parcelable parcelable = ((FNSNotificationBannerScreen) obj).requireArguments().getParcelable("BANNER_OBJECT_KEY");
                 if (!(parcelable instanceof OnlineBannerArgs.ImportantFnsMessage)) {
                     parcelable = null;
                 }
@@ -117,7 +117,7 @@ public final class SwitchSupplier implements Function0 {
             }
             case 6: {
                 FaqBannerScreen.Companion companion = FaqBannerScreen.Companion;
-                Parcelable parcelable = ((FaqBannerScreen) obj).m0().getParcelable("BANNER_OBJECT_KEY");
+                Parcelable parcelable = ((FaqBannerScreen) obj).requireArguments().getParcelable("BANNER_OBJECT_KEY");
                 if (!(parcelable instanceof OnlineBannerArgs.Faq)) {
                     parcelable = null;
                 }
@@ -170,7 +170,7 @@ public final class SwitchSupplier implements Function0 {
             }
             case 10: {
                 HelpDialogScreen.Factory companion = HelpDialogScreen.Companion;
-                Bundle arguments = ((HelpDialogScreen) obj).m0();
+                Bundle arguments = ((HelpDialogScreen) obj).requireArguments();
                 // A missing title or content becomes an empty string. A tip that is absent or not
                 // an AppTips becomes null, and the dialog still opens.
                 String title = arguments.getString("title", null);
@@ -200,7 +200,7 @@ public final class SwitchSupplier implements Function0 {
             case 15: {
                 MessagesScreen.Companion companion = MessagesScreen.companion;
                 // If the flag was never put in the arguments, getBoolean yields false.
-                return AppUtils.getObjectList(((MessagesScreen) obj).m0().getBoolean("ARG_IS_FNS"));
+                return AppUtils.getObjectList(((MessagesScreen) obj).requireArguments().getBoolean("ARG_IS_FNS"));
             }
             case 16:
                 return ((NewCustomerPM) obj).loader.load(false);
@@ -208,7 +208,7 @@ public final class SwitchSupplier implements Function0 {
                 NewCustomerScreen.Companion companion = NewCustomerScreen.Companion;
                 // The check info is required and throws if absent or of the wrong type. The
                 // previous activity name can be null when it was not supplied.
-                Parcelable parcelable = ((NewCustomerScreen) obj).m0().getParcelable("ARG_NEW_CHECK_INFO");
+                Parcelable parcelable = ((NewCustomerScreen) obj).requireArguments().getParcelable("ARG_NEW_CHECK_INFO");
                 if (!(parcelable instanceof NewCheckInfo)) {
                     parcelable = null;
                 }
@@ -216,7 +216,7 @@ public final class SwitchSupplier implements Function0 {
                 if (newCheckInfo == null) {
                     throw new IllegalArgumentException("Required value was null.");
                 }
-                return AppUtils.getObjectList(newCheckInfo, ((NewCustomerScreen) obj).m0().getString("ARG_PREVIOUS_ACTIVITY_NAME"));
+                return AppUtils.getObjectList(newCheckInfo, ((NewCustomerScreen) obj).requireArguments().getString("ARG_PREVIOUS_ACTIVITY_NAME"));
             }
             case 18: {
                 NewDesignBannerScreen.Companion companion = NewDesignBannerScreen.Companion;
@@ -246,7 +246,7 @@ public final class SwitchSupplier implements Function0 {
                 return PagingExtensionsKt.refreshes(((NotificationsPM) obj).paging);
             case 25: {
                 OfflineBannerScreen.Companion companion = OfflineBannerScreen.companion;
-                Parcelable parcelable = ((OfflineBannerScreen) obj).m0().getParcelable("BANNER_OBJECT_KEY");
+                Parcelable parcelable = ((OfflineBannerScreen) obj).requireArguments().getParcelable("BANNER_OBJECT_KEY");
                 if (!(parcelable instanceof OfflineBannerArgs)) {
                     parcelable = null;
                 }
@@ -272,7 +272,7 @@ public final class SwitchSupplier implements Function0 {
                 OfflineInformerFragment.Factory companion = OfflineInformerFragment.factory;
                 // The key contains a space and must match the writer's key exactly. A missing key
                 // gives 0.
-                return Integer.valueOf(((OfflineInformerFragment) obj).m0().getInt("MODE KEY"));
+                return Integer.valueOf(((OfflineInformerFragment) obj).requireArguments().getInt("MODE KEY"));
             }
             case 27: {
                 OtherScreen.Companion companion = OtherScreen.companion;
@@ -280,7 +280,7 @@ public final class SwitchSupplier implements Function0 {
             }
             case 28: {
                 OtherTaxModeTerminationBannerScreen.Companion companion = OtherTaxModeTerminationBannerScreen.companion;
-                Parcelable parcelable = ((OtherTaxModeTerminationBannerScreen) obj).m0().getParcelable("BANNER_OBJECT_KEY");
+                Parcelable parcelable = ((OtherTaxModeTerminationBannerScreen) obj).requireArguments().getParcelable("BANNER_OBJECT_KEY");
                 if (!(parcelable instanceof OnlineBannerArgs.OtherTaxModeTermination)) {
                     parcelable = null;
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.view.WindowInsetsCompat;
+
 import android.app.ActivityManager;
 import android.content.ContentValues;
 import android.content.Context;
@@ -22,7 +24,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import io.appmetrica.analytics.coreapi.internal.backport.FunctionWithThrowable;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -137,7 +139,7 @@ public final class TaskWrapper implements StoreFunctions.Function, CallbackToFut
                     }
                 }
                 // Each metadata entry becomes its own row keyed by the new event id.
-                for (Map.Entry entry : DesugarCollections.unmodifiableMap(event.metadata()).entrySet()) {
+                for (Map.Entry entry : Collections.unmodifiableMap(event.metadata()).entrySet()) {
                     ContentValues metadataValues = new ContentValues();
                     metadataValues.put("event_id", Long.valueOf(eventId));
                     metadataValues.put("name", (String) entry.getKey());
@@ -177,7 +179,7 @@ public final class TaskWrapper implements StoreFunctions.Function, CallbackToFut
     }
 
     @Override
-    public final WindowInsets2 onApplyWindowInsets(View view, WindowInsets2 windowInsets2) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets2) {
         InsetsPaddingHandler paddingHandler = (InsetsPaddingHandler) this.first;
         Rect rect = (Rect) this.second;
         Rect rect2 = (Rect) this.third;

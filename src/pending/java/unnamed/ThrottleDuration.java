@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.cyrabex.samoz.samozan.new_arch.data.DateRange;
@@ -19,8 +21,8 @@ import com.cyrabex.samoz.samozan.view.authorization.registration.EnterSmsActivit
 import com.cyrabex.samoz.samozan.view.authorization.registration.ExternalServerPendingActivity;
 import com.gnivts.selfemployed.R;
 
-import j$.time.LocalDate;
-import j$.time.YearMonth;
+import java.time.LocalDate;
+import java.time.YearMonth;
 
 import java.util.AbstractCollection;
 import java.util.Arrays;
@@ -153,7 +155,7 @@ public final class ThrottleDuration implements Function1 {
                 return Unit.INSTANCE;
             }
             case 9: {
-                MaterialDialogBuilder dialogBuilder = (MaterialDialogBuilder) obj;
+                MaterialAlertDialogBuilder dialogBuilder = (MaterialAlertDialogBuilder) obj;
                 ExternalServerPendingActivity.Companion companion = ExternalServerPendingActivity.INSTANCE;
                 Intrinsics.checkNotNullParameter(dialogBuilder, "$this$showDialog");
                 dialogBuilder.setTitle(R.string.passport_registration_text);
@@ -161,7 +163,7 @@ public final class ThrottleDuration implements Function1 {
                 DialogButtons.setPositiveButton(dialogBuilder, R.string.understood_text, new DialogClickLambda(13));
                 // Marks the dialog as not cancelable, so back press and touches outside it do not
                 // close it. The user leaves through the positive button.
-                dialogBuilder.params.cancelable = false;
+                dialogBuilder.setCancelable(false);
                 return Unit.INSTANCE;
             }
             case 10: {
@@ -277,7 +279,7 @@ public final class ThrottleDuration implements Function1 {
                 // in this scope are rebuilt on each lookup.
                 BeanDefinition beanDefinition18 = new BeanDefinition(typeQualifier, Reflection.getOrCreateKotlinClass(OperationListComponent.class), null, new ServiceFactoryLambdaH(8), Kind.Scoped, emptyList);
                 module3.register(new ScopedInstanceFactory(beanDefinition18));
-                BeanDefinition beanDefinition19 = new BeanDefinition(typeQualifier, Reflection.getOrCreateKotlinClass(androidx.viewpager2.widget.b.class), null, new ServiceFactoryLambdaH(0), Kind.Factory, emptyList);
+                BeanDefinition beanDefinition19 = new BeanDefinition(typeQualifier, Reflection.getOrCreateKotlinClass(androidx.viewpager2.widget.MarginPageTransformer.class), null, new ServiceFactoryLambdaH(0), Kind.Factory, emptyList);
                 module3.register(new InstanceFactory(beanDefinition19, 0));
                 BeanDefinition beanDefinition20 = new BeanDefinition(typeQualifier, Reflection.getOrCreateKotlinClass(SwipeManager.class), null, new ServiceFactoryLambdaG(3), Kind.Factory, emptyList);
                 module3.register(new InstanceFactory(beanDefinition20, 0));
@@ -306,7 +308,7 @@ public final class ThrottleDuration implements Function1 {
                 TypeQualifier typeQualifier3 = new TypeQualifier(Reflection.getOrCreateKotlinClass(OperationListScreen.class));
                 BeanDefinition beanDefinition28 = new BeanDefinition(typeQualifier3, Reflection.getOrCreateKotlinClass(OperationListComponent.class), null, new ServiceFactoryLambdaH(5), Kind.Scoped, emptyList);
                 module3.register(new ScopedInstanceFactory(beanDefinition28));
-                BeanDefinition beanDefinition29 = new BeanDefinition(typeQualifier3, Reflection.getOrCreateKotlinClass(androidx.viewpager2.widget.b.class), null, new ServiceFactoryLambdaG(8), Kind.Factory, emptyList);
+                BeanDefinition beanDefinition29 = new BeanDefinition(typeQualifier3, Reflection.getOrCreateKotlinClass(androidx.viewpager2.widget.MarginPageTransformer.class), null, new ServiceFactoryLambdaG(8), Kind.Factory, emptyList);
                 module3.register(new InstanceFactory(beanDefinition29, 0));
                 BeanDefinition beanDefinition30 = new BeanDefinition(typeQualifier3, Reflection.getOrCreateKotlinClass(SwipeManager.class), null, new ServiceFactoryLambdaH(6), Kind.Factory, emptyList);
                 module3.register(new InstanceFactory(beanDefinition30, 0));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -37,13 +39,13 @@ public final class TicketDialogHandler implements Function1 {
          // Prompts the user to fill in the fields. The dialog cannot be dismissed by cancelling,
          // so OK, which moves focus to the message, is the only way out.
          case 0: {
-            DialogBuilder builder = (DialogBuilder)p1;
+            MaterialAlertDialogBuilder builder = (MaterialAlertDialogBuilder)p1;
             ValueProvider<Object>[] properties = NewTicketActivity.delegatedProperties;
             Intrinsics.checkNotNullParameter(builder, "$this$buildDialog");
             builder.setTitle(com.gnivts.selfemployed.R.string.fill_fileds);
             builder.setMessage(com.gnivts.selfemployed.R.string.fill_text_of_request_and_repeat_operation_message);
             DialogFactory.setPositiveButton(builder, com.gnivts.selfemployed.R.string.ok_text, new TicketDialogHandler(activity, 3));
-            builder.params.cancelable = false;
+            builder.setCancelable(false);
             return Unit.INSTANCE;
          }
          case 1: {
@@ -77,7 +79,7 @@ public final class TicketDialogHandler implements Function1 {
             return result;
          }
          case 2: {
-            androidx.appcompat.app.b dialog = (androidx.appcompat.app.b)p1;
+            androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog)p1;
             ValueProvider<Object>[] properties = NewTicketActivity.delegatedProperties;
             Intrinsics.checkNotNullParameter(dialog, "<unused var>");
             // The loading dialog appears before the multipart body is built, so it also covers the
@@ -143,7 +145,7 @@ public final class TicketDialogHandler implements Function1 {
             return Unit.INSTANCE;
          }
          default: {
-            androidx.appcompat.app.b dialog = (androidx.appcompat.app.b)p1;
+            androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog)p1;
             ValueProvider<Object>[] properties = NewTicketActivity.delegatedProperties;
             Intrinsics.checkNotNullParameter(dialog, "<unused var>");
             // Used by the OK button of the fill-fields dialog so the user can start typing right

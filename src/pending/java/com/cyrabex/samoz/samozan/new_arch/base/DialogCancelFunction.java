@@ -19,7 +19,7 @@ public final class DialogCancelFunction implements Function1 {
     public final Object invoke(Object obj) {
         // The dialog argument is only checked, not used; the callback fires whichever dialog was
         // cancelled.
-        Intrinsics.checkNotNullParameter((androidx.appcompat.app.b) obj, "<unused var>");
+        Intrinsics.checkNotNullParameter((androidx.appcompat.app.AlertDialog) obj, "<unused var>");
         this.callback.L();
         return Ii0.a;
     }

@@ -12,10 +12,10 @@ import unnamed.ChooseImageCallback
 import unnamed.DisposableContainer
 import unnamed.ImageChooser
 import unnamed.ImageCropContract
-import unnamed.LifecycleListener
-import unnamed.LifecycleSource
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import unnamed.Listener
-import unnamed.MaterialDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import unnamed.PickImageContract
 import unnamed.RequestPermissionContract
 import unnamed.ResultCallback
@@ -33,7 +33,7 @@ abstract class ChooseImageFlow(
     private val lifecycle: Lifecycle,
     val imageUseCase: CreateFile,
     val permissionUseCase: CompressBitmap,
-) : ImageChooser, LifecycleListener {
+) : ImageChooser, DefaultLifecycleObserver {
 
     var cameraPermissionLauncher: Listener<String>? = null
     var galleryPermissionLauncher: Listener<String>? = null
@@ -62,7 +62,7 @@ abstract class ChooseImageFlow(
      * Registers each launcher once per creation. Before this runs, every "?." call on a launcher
      * does nothing.
      */
-    final override fun onCreate(owner: LifecycleSource) {
+    final override fun onCreate(owner: LifecycleOwner) {
         cameraPermissionLauncher =
             registerForActivityResult(ChooseImageCallback(this, 0), RequestPermissionContract())
         galleryPermissionLauncher =
@@ -76,7 +76,7 @@ abstract class ChooseImageFlow(
      * Pending disposables are cleared first, then every launcher is released. The observer is
      * removed last, so this instance receives no further lifecycle callbacks.
      */
-    override fun onDestroy(owner: LifecycleSource) {
+    override fun onDestroy(owner: LifecycleOwner) {
         cleanupHelper.clear()
         cameraImageLauncher?.onDone()
         cameraLauncher?.onDone()
@@ -86,21 +86,21 @@ abstract class ChooseImageFlow(
         lifecycle.removeObserver(this)
     }
 
-    final override fun onPause(owner: LifecycleSource) = Unit
+    final override fun onPause(owner: LifecycleOwner) = Unit
 
-    final override fun onResume(owner: LifecycleSource) = Unit
+    final override fun onResume(owner: LifecycleOwner) = Unit
 
-    final override fun onStart(owner: LifecycleSource) = Unit
+    final override fun onStart(owner: LifecycleOwner) = Unit
 
-    final override fun onStop(owner: LifecycleSource) = Unit
+    final override fun onStop(owner: LifecycleOwner) = Unit
 
     /**
      * With setCancelable(false), back presses and outside taps leave the dialog open, so one of
      * the three buttons must be chosen.
      */
     fun displayPopup(context: Context) {
-        MaterialDialogBuilder(R.style.AppTheme_M2_Dialog, context).apply {
-            setMessageResource(R.string.choose_image_dialog_title)
+        MaterialAlertDialogBuilder(context, R.style.AppTheme_M2_Dialog).apply {
+            setMessage(R.string.choose_image_dialog_title)
             setPositiveButton(R.string.choose_image_dialog_camera, CameraButtonHandler(this@ChooseImageFlow))
             setNeutralButton(R.string.choose_image_dialog_gallery, ButtonAction(27, this@ChooseImageFlow))
             setNegativeButton(R.string.cancellation_text)

@@ -20,7 +20,6 @@ import unnamed.AmountRangeSpec
 import unnamed.AndroidSchedulers
 import unnamed.AnalyticsTracker
 import unnamed.AppCompatActivity
-import unnamed.BundleFactory
 import unnamed.CommonUtils
 import unnamed.CompositeDisposable
 import unnamed.ConfigProvider
@@ -32,7 +31,7 @@ import unnamed.HttpClient
 import unnamed.ItemStore
 import unnamed.JobsInteractor
 import unnamed.LoadPartnersPermissionsUseCase
-import unnamed.Logger2
+import timber.log.Timber
 import unnamed.MessageHandler
 import unnamed.NavigationHandler
 import unnamed.OperationRepository2
@@ -173,7 +172,7 @@ open class BaseActivity : AppCompatActivity(), MessageHandler {
         sessionUseCase.execute()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
-                onError = { Logger2.e(it) }
+                onError = { Timber.e(it) }
             ).let {
                 resumeDisposables.add(it)
             }
@@ -326,7 +325,7 @@ open class BaseActivity : AppCompatActivity(), MessageHandler {
         appStateUseCase.observeState(includeConnectionCheck = false)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
-                onError = { Logger2.e(it) },
+                onError = { Timber.e(it) },
                 onNext = { newState ->
                     if (newState is ConnectionState.Online) {
                         if (newState.shouldUpdateData) {
@@ -392,7 +391,7 @@ open class BaseActivity : AppCompatActivity(), MessageHandler {
         appStateUseCase.observeState(includeConnectionCheck = true)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
-                onError = { Logger2.e(it) },
+                onError = { Timber.e(it) },
                 onNext = { newState ->
                     if (isOfflineModeAllowed()) {
                         when (newState) {
@@ -400,7 +399,7 @@ open class BaseActivity : AppCompatActivity(), MessageHandler {
                                 val fragment = OfflineInformerFragment().apply {
                                     // Mode 1 is used for no internet and mode 3 for timeout. A
                                     // server error passes its message through the factory instead.
-                                    arguments = BundleFactory.bundleOf("MODE KEY" to 1)
+                                    arguments = androidx.core.os.bundleOf("MODE KEY" to 1)
                                 }
                                 supportFragmentManager.showFragment(fragment)
                             }
@@ -415,7 +414,7 @@ open class BaseActivity : AppCompatActivity(), MessageHandler {
 
                             ConnectionState.OfflineTimeout -> {
                                 val fragment = OfflineInformerFragment().apply {
-                                    arguments = BundleFactory.bundleOf("MODE KEY" to 3)
+                                    arguments = androidx.core.os.bundleOf("MODE KEY" to 3)
                                 }
                                 supportFragmentManager.showFragment(fragment)
                             }

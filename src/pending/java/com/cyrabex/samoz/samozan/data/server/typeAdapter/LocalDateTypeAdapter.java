@@ -2,12 +2,13 @@ package com.cyrabex.samoz.samozan.data.server.typeAdapter;
 
 import com.google.gson.TypeAdapter;
 
-import j$.time.LocalDate;
-import j$.time.format.DateTimeFormatter;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import java.io.IOException;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Gson adapter that converts LocalDate to and from ISO local date strings such as yyyy-MM-dd.
@@ -19,20 +20,20 @@ public final class LocalDateTypeAdapter extends TypeAdapter {
     }
 
     @Override
-    public final Object read(JsonReader input) {
+    public final Object read(JsonReader input) throws IOException {
         Intrinsics.checkNotNullParameter(input, "input");
         // Malformed text throws DateTimeParseException. Nothing here handles null.
-        LocalDate date = LocalDate.parse(input.u0());
+        LocalDate date = LocalDate.parse(input.nextString());
         Intrinsics.checkNotNullExpressionValue(date, "parse(...)");
         return date;
     }
 
     @Override
-    public final void write(JsonWriter out, Object value) {
+    public final void write(JsonWriter out, Object value) throws IOException {
         LocalDate date = (LocalDate) value;
         Intrinsics.checkNotNullParameter(out, "out");
         Intrinsics.checkNotNullParameter(date, "value");
         // ISO_LOCAL_DATE output is the format LocalDate.parse accepts, so values round-trip.
-        out.b0(DateTimeFormatter.ISO_LOCAL_DATE.format(date));
+        out.value(DateTimeFormatter.ISO_LOCAL_DATE.format(date));
     }
 }

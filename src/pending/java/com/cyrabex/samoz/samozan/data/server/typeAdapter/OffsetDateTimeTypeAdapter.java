@@ -2,12 +2,13 @@ package com.cyrabex.samoz.samozan.data.server.typeAdapter;
 
 import com.google.gson.TypeAdapter;
 
-import j$.time.OffsetDateTime;
-import j$.time.format.DateTimeFormatter;
+import java.time.OffsetDateTime;
+import java.time.format.DateTimeFormatter;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import java.io.IOException;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Gson adapter for OffsetDateTime using ISO_OFFSET_DATE_TIME in both directions. The parsed offset
@@ -20,19 +21,19 @@ public final class OffsetDateTimeTypeAdapter extends TypeAdapter {
     }
 
     @Override
-    public final Object read(JsonReader input) {
+    public final Object read(JsonReader input) throws IOException {
         Intrinsics.checkNotNullParameter(input, "input");
         // A string without an offset fails with DateTimeParseException.
-        OffsetDateTime dateTime = OffsetDateTime.parse(input.u0(), DateTimeFormatter.ISO_OFFSET_DATE_TIME);
+        OffsetDateTime dateTime = OffsetDateTime.parse(input.nextString(), DateTimeFormatter.ISO_OFFSET_DATE_TIME);
         Intrinsics.checkNotNullExpressionValue(dateTime, "parse(...)");
         return dateTime;
     }
 
     @Override
-    public final void write(JsonWriter out, Object value) {
+    public final void write(JsonWriter out, Object value) throws IOException {
         OffsetDateTime dateTime = (OffsetDateTime) value;
         Intrinsics.checkNotNullParameter(out, "out");
         Intrinsics.checkNotNullParameter(dateTime, "value");
-        out.b0(DateTimeFormatter.ISO_OFFSET_DATE_TIME.format(dateTime));
+        out.value(DateTimeFormatter.ISO_OFFSET_DATE_TIME.format(dateTime));
     }
 }

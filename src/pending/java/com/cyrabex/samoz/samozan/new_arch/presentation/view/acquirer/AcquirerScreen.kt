@@ -12,7 +12,7 @@ import unnamed.InsetsPaddingApplier
 import unnamed.applyInsetsPadding
 import unnamed.bindTo
 import unnamed.buildDialog
-import unnamed.bundleOf
+import androidx.core.os.bundleOf
 import unnamed.clicks
 import unnamed.getKoin
 import unnamed.navigationClicks
@@ -21,7 +21,7 @@ import unnamed.parametersOf
 import unnamed.positiveButton
 import unnamed.setFormattedMessage
 import unnamed.setFragmentResultListener
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class AcquirerScreen : Screen<AcquirerPM>() {
 

@@ -14,14 +14,14 @@ import unnamed.FragmentAcquirerConnectBinding
 import unnamed.TypeQualifier
 import unnamed.applyInsetsPadding
 import unnamed.bindTo
-import unnamed.bundleOf
+import androidx.core.os.bundleOf
 import unnamed.clicks
 import unnamed.generateUuid
 import unnamed.getKoin
 import unnamed.navigationClicks
 import unnamed.parametersOf
 import unnamed.passTo
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class AcquirerConnectScreen : Screen<AcquirerConnectPM>() {
 

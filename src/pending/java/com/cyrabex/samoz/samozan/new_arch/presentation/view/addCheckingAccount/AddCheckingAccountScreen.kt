@@ -17,13 +17,13 @@ import unnamed.MenuItemClickObservable
 import unnamed.addInputFilter
 import unnamed.applyInsetsPadding
 import unnamed.bindTo
-import unnamed.bundleOf
+import androidx.core.os.bundleOf
 import unnamed.clicks
 import unnamed.getKoinScope
 import unnamed.inputClicks
 import unnamed.navigationClicks
 import unnamed.observe
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Fragments are recreated through the no-argument constructor, so input goes in through

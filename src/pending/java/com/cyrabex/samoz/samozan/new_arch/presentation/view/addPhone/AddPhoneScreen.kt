@@ -17,12 +17,12 @@ import unnamed.MenuItemClickObservable
 import unnamed.applyInsetsPadding
 import unnamed.bindMask
 import unnamed.bindTo
-import unnamed.bundleOf
+import androidx.core.os.bundleOf
 import unnamed.clicks
 import unnamed.getKoinScope
 import unnamed.navigationClicks
 import unnamed.observe
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class AddPhoneScreen: Screen<AddPhonePresentationModel>() {
 

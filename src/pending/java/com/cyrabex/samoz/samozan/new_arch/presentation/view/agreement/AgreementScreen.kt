@@ -10,12 +10,12 @@ import unnamed.AcquirerPaymentModel
 import unnamed.applyInsetsPadding
 import unnamed.bindTo
 import unnamed.bindValuesTo
-import unnamed.bundleOf
+import androidx.core.os.bundleOf
 import unnamed.clearInsetListener
 import unnamed.getKoinScope
 import unnamed.navigationClicks
 import unnamed.parametersOf
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class AgreementScreen : Screen<AcquirerPaymentModel>() {
 

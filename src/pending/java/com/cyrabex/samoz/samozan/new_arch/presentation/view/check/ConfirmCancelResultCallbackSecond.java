@@ -18,7 +18,7 @@ public final class ConfirmCancelResultCallbackSecond implements Function1 {
      */
     @Override
     public final Object invoke(Object input) {
-        Intrinsics.checkNotNullParameter((androidx.appcompat.app.b) input, "<unused var>");
+        Intrinsics.checkNotNullParameter((androidx.appcompat.app.AlertDialog) input, "<unused var>");
         gp<String, CheckPM.DialogResult> actionRelay = this.callback;
         actionRelay.M(CheckPM.DialogResult.CANCEL);
         return Ii0.a;

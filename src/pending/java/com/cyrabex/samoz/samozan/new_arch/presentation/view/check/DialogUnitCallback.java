@@ -18,7 +18,7 @@ public final class DialogUnitCallback implements Function1 {
      */
     @Override
     public final Object invoke(Object input) {
-        Intrinsics.checkNotNullParameter((androidx.appcompat.app.b) input, "<unused var>");
+        Intrinsics.checkNotNullParameter((androidx.appcompat.app.AlertDialog) input, "<unused var>");
         gp<Ii0, Ii0> actionRelay = this.callback;
         actionRelay.L();
         return Ii0.a;

@@ -29,7 +29,7 @@ import unnamed.getKoin
 import unnamed.getKoinScope
 import unnamed.navigationClicks
 import unnamed.parametersOf
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class ConfirmUpdatePhoneScreen : Screen<ConfirmUpdatePhonePM>() {
     val binding by viewBinding(FragmentConfirmChangedPhoneBinding::bind)
@@ -55,10 +55,10 @@ class ConfirmUpdatePhoneScreen : Screen<ConfirmUpdatePhonePM>() {
             ) { parametersOf(this) }
         }
 
-    override fun Z() {
+    override fun onDestroy() {
         // The scope is closed before super, which releases the model this screen resolved from it.
         scope.close()
-        super.Z()
+        super.onDestroy()
     }
 
     override fun f(): ConfirmUpdatePhonePM {

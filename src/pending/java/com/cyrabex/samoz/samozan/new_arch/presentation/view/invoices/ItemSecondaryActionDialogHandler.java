@@ -21,7 +21,7 @@ public final class ItemSecondaryActionDialogHandler implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((androidx.appcompat.app.b) obj, "<unused var>");
+        Intrinsics.checkNotNullParameter((androidx.appcompat.app.AlertDialog) obj, "<unused var>");
         // The id is fixed at construction. The dialog argument contributes nothing to the emitted
         // value.
         this.callback.emit(new ResultState.Value(this.itemId));

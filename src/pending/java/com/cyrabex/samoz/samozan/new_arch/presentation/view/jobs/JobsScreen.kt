@@ -31,7 +31,7 @@ import unnamed.UiSchedulers
 import unnamed.ViewFinder
 import unnamed.WindowInsetsApplier4
 import unnamed.applyInsetsPadding
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class JobsScreen : Screen() {
 
@@ -148,8 +148,8 @@ class JobsScreen : Screen() {
                                     this@JobsScreen,
                                     R.style.AppTheme_M2_Dialog
                                 ) {
-                                    setTitleResource(R.string.jobs_rollback_popup_title)
-                                    setMessageResource(R.string.jobs_rollback_popup_message_text)
+                                    setTitle(R.string.jobs_rollback_popup_title)
+                                    setMessage(R.string.jobs_rollback_popup_message_text)
                                     DialogFactory.setPositiveButton(
                                         this,
                                         R.string.continue_button_text,
@@ -163,7 +163,7 @@ class JobsScreen : Screen() {
                                     // With cancelable off, back or an outside tap cannot close the
                                     // dialog. Only the two buttons can, and each reports to
                                     // rollbackSource.
-                                    params.cancelable = false
+                                    setCancelable(false)
                                 }
 
                                 // This local copy of the var lets the listener setup and show()

@@ -15,7 +15,7 @@ public final class DialogCancelHandler implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        Intrinsics.checkNotNullParameter((androidx.appcompat.app.b) o, "<unused var>");
+        Intrinsics.checkNotNullParameter((androidx.appcompat.app.AlertDialog) o, "<unused var>");
         this.callback.M(Ii0.a);
         return Ii0.a;
     }

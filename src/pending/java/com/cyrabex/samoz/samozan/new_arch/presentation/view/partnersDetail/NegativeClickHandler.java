@@ -16,7 +16,7 @@ public final class NegativeClickHandler implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        Intrinsics.checkNotNullParameter((androidx.appcompat.app.b) o, "<unused var>");
+        Intrinsics.checkNotNullParameter((androidx.appcompat.app.AlertDialog) o, "<unused var>");
         this.callback.M(Boolean.valueOf(false));
         return Ii0.a;
     }

@@ -17,7 +17,7 @@ public final class PositiveClickHandler implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        Intrinsics.checkNotNullParameter((androidx.appcompat.app.b) o, "<unused var>");
+        Intrinsics.checkNotNullParameter((androidx.appcompat.app.AlertDialog) o, "<unused var>");
         this.callback.M(Boolean.valueOf(true));
         return Ii0.a;
     }

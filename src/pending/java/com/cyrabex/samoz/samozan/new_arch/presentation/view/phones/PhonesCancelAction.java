@@ -18,7 +18,7 @@ public final class PhonesCancelAction implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        Intrinsics.checkNotNullParameter((androidx.appcompat.app.b) o, "<unused var>");
+        Intrinsics.checkNotNullParameter((androidx.appcompat.app.AlertDialog) o, "<unused var>");
         this.callback.sendResult(PhonesPM.DialogResult.CANCEL);
         return Unit.INSTANCE;
     }

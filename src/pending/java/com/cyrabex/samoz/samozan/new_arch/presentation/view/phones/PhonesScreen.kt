@@ -27,11 +27,11 @@ import unnamed.TextAdapter
 import unnamed.ToolbarInsetsListener
 import unnamed.applyInsetsPadding
 import unnamed.bindTo
-import unnamed.bundleOf
+import androidx.core.os.bundleOf
 import unnamed.getScope
 import unnamed.navigationClicks
 import unnamed.observe
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class PhonesScreen : Screen<PhonesPM>() {
 

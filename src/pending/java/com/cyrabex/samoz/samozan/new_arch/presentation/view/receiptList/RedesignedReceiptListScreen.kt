@@ -46,7 +46,7 @@ import unnamed.negativeButton
 import unnamed.neutralButton
 import unnamed.positiveButton
 import unnamed.singleChoiceItems
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Receipt list screen with a months pager above a paged list of operations. It also shows the
@@ -68,7 +68,7 @@ class RedesignedReceiptListScreen : Screen<ReceiptListPM>(), ReceiptListCommands
      * once even if threads race.
      */
     private val pageTransformer by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        scope.get(androidx.viewpager2.widget.b::class, null, null) as androidx.viewpager2.widget.b
+        scope.get(androidx.viewpager2.widget.MarginPageTransformer::class, null, null) as androidx.viewpager2.widget.MarginPageTransformer
     }
 
     private val itemDecoration by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
@@ -90,11 +90,11 @@ class RedesignedReceiptListScreen : Screen<ReceiptListPM>(), ReceiptListCommands
 
     private val dateFilterDelegate = d(DateFilterResultCallback(12, this), DateFilterContract()) as DateFilterLauncher
 
-    override fun Z() {
+    override fun onDestroy() {
         // Each screen instance owns a scope with a fresh id, so it is closed here before the base
         // call rather than left open.
         scope.close()
-        super.Z()
+        super.onDestroy()
     }
 
     override fun bindReloadCommand() {
@@ -166,7 +166,7 @@ class RedesignedReceiptListScreen : Screen<ReceiptListPM>(), ReceiptListCommands
 
         pm.textFilter.bindTo { data, dialogControl ->
             // The neutral button handler needs the dialog it belongs to
-            val dialogRef = Ref.ObjectRef<androidx.appcompat.app.b>()
+            val dialogRef = Ref.ObjectRef<androidx.appcompat.app.AlertDialog>()
             val dialog = buildDialog(R.style.AppTheme_M2_Dialog) {
                 setTitle(R.string.upload_incomes_title)
                 setMessage(R.string.upload_checks_message)
@@ -175,7 +175,7 @@ class RedesignedReceiptListScreen : Screen<ReceiptListPM>(), ReceiptListCommands
                 negativeButton(R.string.cancellation_text, CancelClickListener(14))
                 // Back press and outside touch cannot close it, so the user has to press one of
                 // its buttons to leave it.
-                params.cancelable = false
+                setCancelable(false)
             }
             // Must run before the dialog is returned, or a neutral click would find an empty
             // holder.
@@ -189,7 +189,7 @@ class RedesignedReceiptListScreen : Screen<ReceiptListPM>(), ReceiptListCommands
                 setMessage(R.string.check_annul_warning_text)
                 positiveButton(R.string.annul, AnnulClickListener(dialogControl, data))
                 negativeButton(R.string.cancellation_text, CancelClickListener(14))
-                params.cancelable = false
+                setCancelable(false)
             }
         }
 
@@ -203,7 +203,7 @@ class RedesignedReceiptListScreen : Screen<ReceiptListPM>(), ReceiptListCommands
                 singleChoiceItems(reasons)
                 positiveButton(R.string.annul, AnnulReasonClickListener(dialogControl, data, reasons))
                 negativeButton(R.string.cancel_text, CancelClickListener(14))
-                params.cancelable = false
+                setCancelable(false)
             }
         }
 
@@ -213,7 +213,7 @@ class RedesignedReceiptListScreen : Screen<ReceiptListPM>(), ReceiptListCommands
                 setMessage(R.string.wrong_device_time_info_text)
                 positiveButton(R.string.continue_button_text, ContinueClickListener(dialogControl, data))
                 negativeButton(R.string.cancellation_text, CancelClickListener(14))
-                params.cancelable = false
+                setCancelable(false)
             }
         }
 

@@ -17,7 +17,7 @@ import unnamed.clicks
 import unnamed.getKoin
 import unnamed.navigationClicks
 import unnamed.newScopeId
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Экран деактивации статуса СМЗ
@@ -48,10 +48,10 @@ class UnregisterScreen: Screen<UnregisterPM>() {
 
     override fun providePresentationModel(): UnregisterPM = pmProvider.get(UnregisterPM::class, null, null)
 
-    override fun Z() {
+    override fun onDestroy() {
         // Closes the scope created in pmProvider before the base teardown runs.
         pmProvider.close()
-        super.Z()
+        super.onDestroy()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

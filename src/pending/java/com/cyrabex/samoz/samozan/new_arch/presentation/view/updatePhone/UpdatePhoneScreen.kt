@@ -10,13 +10,13 @@ import unnamed.MaskBinder
 import unnamed.TypeQualifier
 import unnamed.applyInsetsPadding
 import unnamed.bindTo
-import unnamed.bundleOf
+import androidx.core.os.bundleOf
 import unnamed.clearInsetListener
 import unnamed.clicks
 import unnamed.getKoin
 import unnamed.navigationClicks
 import unnamed.newScopeId
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Экран смены номера телефона
@@ -31,7 +31,7 @@ class UpdatePhoneScreen : Screen<UpdatePhonePM>() {
         fun newInstance(isAfterChange: Boolean = false) = UpdatePhoneScreen().apply {
             // The flag is stored in the screen's arguments under IS_AFTER_CHANGE_KEY and defaults
             // to false.
-            q0(bundleOf("IS_AFTER_CHANGE_KEY" to isAfterChange))
+            setArguments(bundleOf("IS_AFTER_CHANGE_KEY" to isAfterChange))
         }
     }
 
@@ -42,9 +42,9 @@ class UpdatePhoneScreen : Screen<UpdatePhonePM>() {
     /**
      * Closes this screen's Koin scope before the base teardown runs.
      */
-    override fun Z() {
+    override fun onDestroy() {
         pmProvider.close()
-        super.Z()
+        super.onDestroy()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

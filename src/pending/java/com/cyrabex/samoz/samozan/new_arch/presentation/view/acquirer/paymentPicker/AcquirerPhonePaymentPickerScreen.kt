@@ -5,19 +5,19 @@ import android.view.View
 import androidx.core.view.updatePadding
 import com.cyrabex.samoz.samozan.new_arch.base.Screen
 import com.gnivts.selfemployed.R
-import unnamed.FastAdapter
+import com.mikepenz.fastadapter.FastAdapter
 import unnamed.FragmentAcquirerPhonePaymentPickerBinding
 import unnamed.ItemAdapter
 import unnamed.PhonePaymentItem
 import unnamed.PhonePaymentsPM
 import unnamed.applyInsetsPadding
 import unnamed.bindTo
-import unnamed.bundleOf
+import androidx.core.os.bundleOf
 import unnamed.clicks
 import unnamed.getKoinScope
 import unnamed.navigationClicks
 import unnamed.parametersOf
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class AcquirerPhonePaymentPickerScreen : Screen<PhonePaymentsPM>() {
 

@@ -15,7 +15,7 @@ import unnamed.clicks
 import unnamed.dependencyGraph
 import unnamed.navigationClicks
 import unnamed.newScopeId
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class ScanDocumentIntroScreen : Screen<ScanDocumentIntroPM>() {
 
@@ -32,9 +32,9 @@ class ScanDocumentIntroScreen : Screen<ScanDocumentIntroPM>() {
     /**
      * The scope is closed before the superclass teardown runs.
      */
-    override fun Z() {
+    override fun onDestroy() {
         scope.close()
-        super.Z()
+        super.onDestroy()
     }
 
     /**

@@ -30,7 +30,7 @@ import ru.tinkoff.decoro.slots.PredefinedSlots
 import ru.tinkoff.decoro.watchers.MaskFormatWatcher
 
 import unnamed.applyInsets
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class ScanDocumentResultScreen : Screen<ScanDocumentResultPM>() {
 
@@ -93,7 +93,7 @@ class ScanDocumentResultScreen : Screen<ScanDocumentResultPM>() {
         val DATE_MASK_ARRAY =
             "__.__.____".map { c -> if (c == '_') PredefinedSlots.digit() else PredefinedSlots.hardcodedSlot(c) }.toTypedArray()
 
-        val dateMaskImpl = MaskImpl(DATE_MASK_ARRAY)
+        val dateMaskImpl = MaskImpl.createTerminated(DATE_MASK_ARRAY)
         MaskFormatWatcher(dateMaskImpl).installOn(binding.passportIssueDate)
         MaskFormatWatcher(dateMaskImpl).installOn(binding.passportBirthDate)
 

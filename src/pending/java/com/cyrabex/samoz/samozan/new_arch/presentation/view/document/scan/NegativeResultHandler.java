@@ -19,7 +19,7 @@ public final class NegativeResultHandler implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((androidx.appcompat.app.b) obj, "<unused var>");
+        Intrinsics.checkNotNullParameter((androidx.appcompat.app.AlertDialog) obj, "<unused var>");
         this.resultCallback.sendResult(ScanDialogResult.Negative.instance);
         return Ii0.a;
     }

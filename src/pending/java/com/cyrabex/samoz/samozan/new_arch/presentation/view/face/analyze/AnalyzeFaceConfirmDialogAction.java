@@ -15,7 +15,7 @@ public final class AnalyzeFaceConfirmDialogAction implements Function1 {
 
    @Override
    public final Object invoke(Object o) {
-      Intrinsics.checkNotNullParameter((androidx.appcompat.app.b) o, "<unused var>");
+      Intrinsics.checkNotNullParameter((androidx.appcompat.app.AlertDialog) o, "<unused var>");
       // The dialog argument is cast but otherwise unused. Only the Confirm result is passed on to
       // the callback.
       this.callback.accept(DialogResult.Confirm.INSTANCE);

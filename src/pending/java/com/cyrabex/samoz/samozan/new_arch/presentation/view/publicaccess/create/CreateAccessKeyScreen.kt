@@ -13,7 +13,6 @@ import unnamed.ActionDispatcher
 import unnamed.ActivityCreateAccessKeyBinding
 import unnamed.AlwaysHandled
 import unnamed.AppUtils
-import unnamed.BundleFactory
 import unnamed.CheckBoxValueObservable
 import unnamed.InsetsCallbacks
 import unnamed.KoinComponents
@@ -26,8 +25,8 @@ import unnamed.ScreenConsumers
 import unnamed.ScreenInsetsCallbacks
 import unnamed.ScreenObservers
 import unnamed.TypeQualifier
-import unnamed.ViewBindingDelegates
-import unnamed.ViewBindingProperty
+import by.kirich1409.viewbindingdelegate.viewBinding
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty
 import unnamed.ViewFinder
 import unnamed.ViewInsetsKt
 
@@ -36,15 +35,15 @@ class CreateAccessKeyScreen : Screen<CreateAccessKeyPM>() {
     /**
      * The binding is created lazily from the root view by CreateAccessKeyBindingReference.
      */
-    val bindingDelegate: ViewBindingProperty =
-        ViewBindingDelegates.viewBinding(this, CreateAccessKeyBindingReference)
+    val bindingDelegate: ViewBindingProperty<CreateAccessKeyScreen, ActivityCreateAccessKeyBinding> =
+        viewBinding(CreateAccessKeyBindingReference)
     val scope: Scope2
 
     val binding: ActivityCreateAccessKeyBinding
         get() {
             // Index 0 is the KProperty for binding that the delegate expects.
             val property = delegatedProperties[0]
-            return bindingDelegate.getValue(property, this) as ActivityCreateAccessKeyBinding
+            return bindingDelegate.getValue(this, property) as ActivityCreateAccessKeyBinding
         }
 
     /**
@@ -122,7 +121,7 @@ class CreateAccessKeyScreen : Screen<CreateAccessKeyPM>() {
         @JvmStatic
         fun create(description: String?): CreateAccessKeyScreen = CreateAccessKeyScreen().apply {
             description?.let { value ->
-                arguments = BundleFactory.bundleOf(Pair("create_access_key.name", value))
+                arguments = androidx.core.os.bundleOf(Pair("create_access_key.name", value))
             }
         }
     }

@@ -8,11 +8,11 @@ import me.soldavio.rxpm.bindTo
 
 import unnamed.BottomSheetSoftposOperationFailedBinding
 import unnamed.SoftposOperationFailedPM
-import unnamed.bundleOf
+import androidx.core.os.bundleOf
 import unnamed.clicks
 import unnamed.getKoin
 import unnamed.parametersOf
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class SoftposOperationFailedBottomSheetDialog :
     BottomSheetScreen<SoftposOperationFailedPM>() {

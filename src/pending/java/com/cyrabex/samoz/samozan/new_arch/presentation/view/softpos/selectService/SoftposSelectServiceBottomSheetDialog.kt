@@ -15,7 +15,7 @@ import com.mikepenz.fastadapter.select.getSelectExtension
 import me.soldavio.rxpm.bindTo
 import org.koin.android.ext.android.get
 import unnamed.SoftposItem
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Bottom sheet listing payment services, with the current default preselected when it is in the
@@ -34,8 +34,8 @@ class SoftposSelectServiceBottomSheetDialog :
 
     override fun f() = get<SoftposSelectServicePM>()
 
-    override fun i0(view: View, savedInstanceState: Bundle?) {
-        super.i0(view, savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         binding.softposServices.adapter = itemHolders
         // Must run before setupRecycler, which reads this lateinit value.
         selectExtension = itemHolders.getSelectExtension()

@@ -27,12 +27,12 @@ import unnamed.SwitchProvider
 import unnamed.TypeQualifier
 import unnamed.applyInsetsPadding
 import unnamed.bindTo
-import unnamed.bundleOf
+import androidx.core.os.bundleOf
 import unnamed.clicks
 import unnamed.generateUuid
 import unnamed.getKoin
 import unnamed.navigationClicks
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class DossInputPaymentAmountScreen : Screen<DossInputPaymentAmountPM>(), ScreenContract {
 

@@ -17,7 +17,7 @@ import unnamed.doOnApplyWindowInsets
 import unnamed.generateUuid
 import unnamed.getKoinApplication
 import unnamed.parametersOf
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import unnamed.visibility
 
 class PaymentHistoryScreen : Screen<PaymentHistoryPM>() {
@@ -42,9 +42,9 @@ class PaymentHistoryScreen : Screen<PaymentHistoryPM>() {
      * The scope is closed before delegating to super, and nothing may be resolved from it after
      * that.
      */
-    override fun Z() {
+    override fun onDestroy() {
         scope.close()
-        super.Z()
+        super.onDestroy()
     }
 
     override fun providePresentationModel() =
