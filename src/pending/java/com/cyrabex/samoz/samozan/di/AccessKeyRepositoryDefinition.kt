@@ -2,15 +2,15 @@ package com.cyrabex.samoz.samozan.di
 
 import com.cyrabex.samoz.samozan.new_arch.domain.accesskeys.AccessKeyRepository
 import com.cyrabex.samoz.samozan.new_arch.domain.accesskeys.IAccessKeyRepository
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Koin definition lambda; the DefinitionParameters argument is ignored, so nothing passed at
+ * Koin definition lambda; the ParametersHolder argument is ignored, so nothing passed at
  * injection reaches the repository.
  */
-internal object AccessKeyRepositoryDefinition : Function2<Scope, DefinitionParameters, IAccessKeyRepository> {
-    override fun invoke(scope: Scope, params: DefinitionParameters): IAccessKeyRepository =
+internal object AccessKeyRepositoryDefinition : Function2<Scope, ParametersHolder, IAccessKeyRepository> {
+    override fun invoke(scope: Scope, params: ParametersHolder): IAccessKeyRepository =
         scope.run {
             AccessKeyRepository(get())
         }

@@ -4,17 +4,17 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.acquirerConnec
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirerConnect.dialog.AcquirerConnectConfirmPM
 import com.cyrabex.samoz.samozan.server.model.AcquirerInfo
 
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * The AcquirerInfo must be the first definition parameter. elementAt reads by index, and Koin
  * throws when nothing was passed there.
  */
-internal object AcquirerConnectConfirmPmFactory : Function2<Scope, DefinitionParameters, AcquirerConnectConfirmPM> {
+internal object AcquirerConnectConfirmPmFactory : Function2<Scope, ParametersHolder, AcquirerConnectConfirmPM> {
     override fun invoke(
         scope: Scope,
-        parameters: DefinitionParameters
+        parameters: ParametersHolder
     ): AcquirerConnectConfirmPM {
         return AcquirerConnectConfirmPM(
             acquirerInfo = parameters.elementAt(0, AcquirerInfo::class),

@@ -4,14 +4,14 @@ import com.cyrabex.samoz.samozan.new_arch.domain.acquirerConnect.AcquirerConnect
 import com.cyrabex.samoz.samozan.new_arch.domain.acquirerConnect.IAcquirerConnectRepository
 import com.cyrabex.samoz.samozan.server.ServerApiService
 
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * This resolves the unqualified ServerApiService binding. A registration that exists only under a
  * qualifier would not satisfy this lookup.
  */
-internal val AcquirerConnectRepositoryDefinition: Function2<Scope, DefinitionParameters, IAcquirerConnectRepository>
+internal val AcquirerConnectRepositoryDefinition: Function2<Scope, ParametersHolder, IAcquirerConnectRepository>
     get() = lambda@ { scope, it ->
         return@lambda AcquirerConnectRepository(scope.get(ServerApiService::class, null, null))
     }

@@ -4,12 +4,12 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.addCheckingAcc
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.addCheckingAccount.AddCheckingAccountPM
 import com.cyrabex.samoz.samozan.server.model.PaymentInfo
 import com.cyrabex.samoz.samozan.utils.pm.ResourceProvider
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object AddCheckingAccountPMFactory : Function2<Scope, DefinitionParameters, AddCheckingAccountPM> {
+internal object AddCheckingAccountPMFactory : Function2<Scope, ParametersHolder, AddCheckingAccountPM> {
 
-	override fun invoke(scope: Scope, parameters: DefinitionParameters): AddCheckingAccountPM {
+	override fun invoke(scope: Scope, parameters: ParametersHolder): AddCheckingAccountPM {
 		// The payment info argument is read before the dependencies are resolved
 		val info: PaymentInfo = parameters.elementAt(0, PaymentInfo::class)
 		// This constructor takes the resource provider before the interactor, the reverse of

@@ -3,15 +3,15 @@ package com.cyrabex.samoz.samozan.di
 import com.cyrabex.samoz.samozan.new_arch.domain.addPhone.IAddPhoneRepository
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.addPhone.AddPhoneInteractor
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.addPhone.IAddPhoneInteractor
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object AddPhoneInteractorFactory : Function2<Scope, DefinitionParameters, IAddPhoneInteractor> {
+internal object AddPhoneInteractorFactory : Function2<Scope, ParametersHolder, IAddPhoneInteractor> {
   /**
    * Only the add-phone repository is injected, by class with no qualifier. Any parameters supplied
    * at lookup are not forwarded to the interactor.
    */
-  override fun invoke(scope: Scope, it: DefinitionParameters): IAddPhoneInteractor = AddPhoneInteractor(
+  override fun invoke(scope: Scope, it: ParametersHolder): IAddPhoneInteractor = AddPhoneInteractor(
     scope.get(IAddPhoneRepository::class, null, null)
   )
 }

@@ -4,12 +4,12 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.addPhone.IAddP
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.addPhone.AddPhonePM
 import com.cyrabex.samoz.samozan.server.model.PaymentInfo
 import com.cyrabex.samoz.samozan.utils.pm.ResourceProvider
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object AddPhonePMFactory : Function2<Scope, DefinitionParameters, AddPhonePM> {
+internal object AddPhonePMFactory : Function2<Scope, ParametersHolder, AddPhonePM> {
 
-	override fun invoke(scope: Scope, parameters: DefinitionParameters): AddPhonePM {
+	override fun invoke(scope: Scope, parameters: ParametersHolder): AddPhonePM {
 		// The payment info argument is read before the dependencies are resolved
 		val info: PaymentInfo = parameters.elementAt(0, PaymentInfo::class)
 		// The interactor comes before the resource provider here, the reverse of

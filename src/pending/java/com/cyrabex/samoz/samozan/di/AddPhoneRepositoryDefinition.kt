@@ -2,15 +2,15 @@ package com.cyrabex.samoz.samozan.di
 
 import com.cyrabex.samoz.samozan.new_arch.domain.addPhone.AddPhoneRepository
 import com.cyrabex.samoz.samozan.new_arch.domain.addPhone.IAddPhoneRepository
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * The object holds no state, so one shared instance serves every use of this definition without
  * carrying dependencies between calls.
  */
-internal object AddPhoneRepositoryDefinition : Function2<Scope, DefinitionParameters, IAddPhoneRepository> {
-    override fun invoke(scope: Scope, params: DefinitionParameters): IAddPhoneRepository =
+internal object AddPhoneRepositoryDefinition : Function2<Scope, ParametersHolder, IAddPhoneRepository> {
+    override fun invoke(scope: Scope, params: ParametersHolder): IAddPhoneRepository =
         scope.run {
             AddPhoneRepository(get())
         }

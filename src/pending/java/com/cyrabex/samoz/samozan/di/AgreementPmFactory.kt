@@ -3,17 +3,17 @@ package com.cyrabex.samoz.samozan.di
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.agreement.IAgreementInteractor
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.agreement.AgreementPM
 
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * Koin definition for AgreementPM. Callers must pass the page url as the first parameter, because
  * it is matched by position and not by name.
  */
-internal object AgreementPmFactory : Function2<Scope, DefinitionParameters, AgreementPM> {
+internal object AgreementPmFactory : Function2<Scope, ParametersHolder, AgreementPM> {
     override fun invoke(
         scope: Scope,
-        parameters: DefinitionParameters
+        parameters: ParametersHolder
     ): AgreementPM {
         return AgreementPM(
             url = parameters.elementAt(0, String::class),

@@ -5,11 +5,11 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.alreadyRegiste
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.alreadyRegistered.AlreadyRegisteredPM
 import com.cyrabex.samoz.samozan.utils.pm.ResourceProvider
 
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 internal object AlreadyRegisteredPmFactory :
-    Function2<Scope, DefinitionParameters, AlreadyRegisteredPM> {
+    Function2<Scope, ParametersHolder, AlreadyRegisteredPM> {
 
     /**
      * Callers pass no parameters. The interactor, resource provider and web resolver are all
@@ -17,7 +17,7 @@ internal object AlreadyRegisteredPmFactory :
      */
     override fun invoke(
         scope: Scope,
-        it: DefinitionParameters
+        it: ParametersHolder
     ): AlreadyRegisteredPM {
         return AlreadyRegisteredPM(
             interactor = scope.get<IAlreadyRegisteredInteractor>(),

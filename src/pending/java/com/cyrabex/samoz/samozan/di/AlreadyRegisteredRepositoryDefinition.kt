@@ -4,14 +4,14 @@ import com.cyrabex.samoz.samozan.new_arch.domain.alreadyRegistered.AlreadyRegist
 import com.cyrabex.samoz.samozan.new_arch.domain.alreadyRegistered.IAlreadyRegisteredRepository
 import com.cyrabex.samoz.samozan.server.ServerApiService
 
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * This resolves ServerApiService with no qualifier and passes it as the only constructor argument
  * to AlreadyRegisteredRepository.
  */
-internal val AlreadyRegisteredRepositoryDefinition: Function2<Scope, DefinitionParameters, IAlreadyRegisteredRepository>
+internal val AlreadyRegisteredRepositoryDefinition: Function2<Scope, ParametersHolder, IAlreadyRegisteredRepository>
     get() = lambda@ { scope, it ->
         return@lambda AlreadyRegisteredRepository(scope.get(ServerApiService::class, null, null))
     }

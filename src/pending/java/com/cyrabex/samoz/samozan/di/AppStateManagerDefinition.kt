@@ -7,14 +7,14 @@ import com.cyrabex.samoz.samozan.new_arch.domain.lifecycle.IAppLifecycle
 import com.cyrabex.samoz.samozan.utils.main.offline.manager.DefaultAppStateManager
 import com.cyrabex.samoz.samozan.utils.main.offline.manager.IAppStateManager
 
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * The four lookups run in argument order. So a missing IAppLifecycle, IOfflineStateHandler or
  * IConfigManager registration fails only after ServicesStatusApi has already been resolved.
  */
-internal val AppStateManagerDefinition: Function2<Scope, DefinitionParameters, IAppStateManager>
+internal val AppStateManagerDefinition: Function2<Scope, ParametersHolder, IAppStateManager>
     get() = lambda@ { scope, it ->
         return@lambda DefaultAppStateManager(
             scope.get(ServicesStatusApi::class, null, null),

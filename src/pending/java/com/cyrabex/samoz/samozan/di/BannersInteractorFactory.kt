@@ -4,14 +4,14 @@ import com.cyrabex.samoz.samozan.new_arch.domain.bannersControl.IBannersReposito
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.banners.BannersInteractor
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.banners.IBannersInteractor
 
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object BannersInteractorFactory : Function2<Scope, DefinitionParameters, IBannersInteractor> {
+internal object BannersInteractorFactory : Function2<Scope, ParametersHolder, IBannersInteractor> {
     /**
      * Definition parameters are ignored, so values passed through parametersOf at the call site
      * never reach BannersInteractor.
      */
-    override operator fun invoke(scope: Scope, definitionParameters: DefinitionParameters): IBannersInteractor =
+    override operator fun invoke(scope: Scope, definitionParameters: ParametersHolder): IBannersInteractor =
         BannersInteractor(scope.get<IBannersRepository>())
 }

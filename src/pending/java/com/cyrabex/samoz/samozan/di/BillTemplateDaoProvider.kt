@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.di
 import com.cyrabex.samoz.samozan.new_arch.storage.database.SmzDatabase
 import com.cyrabex.samoz.samozan.new_arch.storage.database.dao.BillTemplateDao
 
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
  * parameters are ignored.
  */
 internal object BillTemplateDaoProvider:
-    Function2<Scope, DefinitionParameters, BillTemplateDao> {
-    override fun invoke(scope: Scope, parameters: DefinitionParameters): BillTemplateDao =
+    Function2<Scope, ParametersHolder, BillTemplateDao> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): BillTemplateDao =
         scope.get<SmzDatabase>().billTemplateDao()
 }

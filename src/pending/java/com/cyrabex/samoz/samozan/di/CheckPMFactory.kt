@@ -8,15 +8,15 @@ import com.cyrabex.samoz.samozan.new_arch.storage.deviceid.IDeviceIdsStorage
 import com.cyrabex.samoz.samozan.new_arch.storage.inn.IInnProvider
 import com.cyrabex.samoz.samozan.new_arch.storage.preferences.IPreferencesHandler
 import com.cyrabex.samoz.samozan.utils.pm.ResourceProvider
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * Builds CheckPM from three parameters passed in a fixed order: CheckResponse, Boolean, String.
  */
-internal object CheckPMFactory : Function2<Scope, DefinitionParameters, CheckPM> {
+internal object CheckPMFactory : Function2<Scope, ParametersHolder, CheckPM> {
 
-    override fun invoke(scope: Scope, it: DefinitionParameters): CheckPM {
+    override fun invoke(scope: Scope, it: ParametersHolder): CheckPM {
         // Parameters are read before any dependency is resolved
         val response = it.elementAt<CheckResponse>(0, CheckResponse::class)
         val booleanValue = it.elementAt<Boolean>(1, Boolean::class)

@@ -8,16 +8,16 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.user.IUserInte
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.checksList.ChecksListPM
 import com.cyrabex.samoz.samozan.utils.main.offline.manager.IAppStateManager
 import com.cyrabex.samoz.samozan.utils.pm.ResourceProvider
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * Builds ChecksListPM. The caller passes DateRange, String and Boolean in that order, and the
  * constructor takes them in the same order after its six scoped dependencies.
  */
-internal object ChecksListPMFactory : Function2<Scope, DefinitionParameters, ChecksListPM> {
+internal object ChecksListPMFactory : Function2<Scope, ParametersHolder, ChecksListPM> {
 
-    override fun invoke(scope: Scope, it: DefinitionParameters): ChecksListPM {
+    override fun invoke(scope: Scope, it: ParametersHolder): ChecksListPM {
         // Parameters are read before any dependency is resolved
         val range = it.elementAt<DateRange>(0, DateRange::class)
         val s = it.elementAt<String>(1, String::class)

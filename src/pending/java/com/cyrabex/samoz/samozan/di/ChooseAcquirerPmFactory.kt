@@ -5,17 +5,17 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.chooseAcquirer
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.selectPaymentType.ISelectPaymentTypeInteractor
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.chooseAcquirer.ChooseAcquirerPM
 
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 internal object ChooseAcquirerPmFactory :
-    Function2<Scope, DefinitionParameters, ChooseAcquirerPM> {
+    Function2<Scope, ParametersHolder, ChooseAcquirerPM> {
 
     /**
      * The parameter order is fixed: index 0 is the payment info and index 1 is the force-show
      * flag. If a caller swaps them, the typed read fails its cast.
      */
-    override fun invoke(scope: Scope, parameters: DefinitionParameters): ChooseAcquirerPM {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ChooseAcquirerPM {
         return ChooseAcquirerPM(
             info = parameters.elementAt(0, NewCheckPaymentsInfo::class),
             isForceShow = parameters.elementAt(1, Boolean::class),

@@ -5,10 +5,10 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.complaint.ComplaintP
 import com.cyrabex.samoz.samozan.utils.main.offline.manager.IAppStateManager
 import com.cyrabex.samoz.samozan.utils.pm.ResourceProvider
 
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object ComplaintPmFactory : Function2<Scope, DefinitionParameters, ComplaintPM> {
+internal object ComplaintPmFactory : Function2<Scope, ParametersHolder, ComplaintPM> {
 
     /**
      * Callers pass only the check number, as an Int at index 0. A Long or String there fails the
@@ -16,7 +16,7 @@ internal object ComplaintPmFactory : Function2<Scope, DefinitionParameters, Comp
      */
     override fun invoke(
         scope: Scope,
-        parameters: DefinitionParameters
+        parameters: ParametersHolder
     ): ComplaintPM {
         return ComplaintPM(
             checkNumber = parameters.elementAt(0, Int::class),

@@ -7,14 +7,14 @@ import com.cyrabex.samoz.samozan.new_arch.domain.config.IConfigurationRepository
 import com.cyrabex.samoz.samozan.server.RxApiService
 import com.cyrabex.samoz.samozan.utils.legacySharedPrefsHelper.ILegacySharedPrefsHelper
 
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * Context comes from the same scope, so it must be registered there before this runs. The
- * DefinitionParameters argument is never read.
+ * ParametersHolder argument is never read.
  */
-internal val ConfigurationRepositoryDefinition: Function2<Scope, DefinitionParameters, IConfigurationRepository>
+internal val ConfigurationRepositoryDefinition: Function2<Scope, ParametersHolder, IConfigurationRepository>
     get() = lambda@ { scope, it ->
         return@lambda ConfigurationRepositoryImpl(
             scope.get(Context::class, null, null),

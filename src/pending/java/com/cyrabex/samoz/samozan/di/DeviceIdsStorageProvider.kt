@@ -3,14 +3,14 @@ package com.cyrabex.samoz.samozan.di
 import com.cyrabex.samoz.samozan.new_arch.storage.deviceid.DeviceIdsStorage
 import com.cyrabex.samoz.samozan.new_arch.storage.deviceid.IDeviceIdsStorage
 
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 internal object DeviceIdsStorageProvider :
-    Function2<Scope, DefinitionParameters, IDeviceIdsStorage> {
+    Function2<Scope, ParametersHolder, IDeviceIdsStorage> {
     /**
      * Each of the three arguments is looked up in the scope by the constructor's parameter type.
      */
-    override fun invoke(scope: Scope, parameters: DefinitionParameters): IDeviceIdsStorage =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): IDeviceIdsStorage =
         DeviceIdsStorage(scope.get(), scope.get(), scope.get())
 }

@@ -5,7 +5,7 @@ import com.cyrabex.samoz.samozan.new_arch.domain.deviceInfo.IDeviceInfoProvider
 import com.cyrabex.samoz.samozan.new_arch.domain.preferredPushTokenProviderHolder.IPreferredPushTokenProviderHolder
 import com.cyrabex.samoz.samozan.new_arch.domain.pushInfo.PushInfoProviderFactory
 import com.cyrabex.samoz.samozan.new_arch.storage.deviceid.IDeviceIdsStorage
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
@@ -14,10 +14,10 @@ import org.koin.core.scope.Scope
  * are needed too, and any missing one throws.
  */
 internal object DeviceInfoProviderDefinition :
-    ((Scope, DefinitionParameters) -> IDeviceInfoProvider) {
+    ((Scope, ParametersHolder) -> IDeviceInfoProvider) {
     override fun invoke(
         scope: Scope,
-        parameters: DefinitionParameters
+        parameters: ParametersHolder
     ): IDeviceInfoProvider =
         DeviceInfoProvider(
             scope.get<IDeviceIdsStorage>(),

@@ -4,13 +4,13 @@ import com.cyrabex.samoz.samozan.new_arch.utils.typeAdapters.LocalDateTimeTypeAd
 import com.cyrabex.samoz.samozan.new_arch.utils.typeAdapters.LocalDateTypeAdapter
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalDateTime
 
-internal object GsonDefinition : Function2<Scope, DefinitionParameters, Gson> {
-    override fun invoke(scope: Scope, parametersHolder: DefinitionParameters): Gson {
+internal object GsonDefinition : Function2<Scope, ParametersHolder, Gson> {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): Gson {
         // nullSafe() keeps JSON nulls away from the date adapters and yields null dates; with
         // serializeNulls, null dates are written out as null.
         return GsonBuilder()

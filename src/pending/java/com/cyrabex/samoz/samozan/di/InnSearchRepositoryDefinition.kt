@@ -2,11 +2,11 @@ package com.cyrabex.samoz.samozan.di
 
 import com.cyrabex.samoz.samozan.new_arch.domain.innsearch.IInnSearchRepository
 import com.cyrabex.samoz.samozan.new_arch.domain.innsearch.InnSearchRepository
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object InnSearchRepositoryDefinition : Function2<Scope, DefinitionParameters, IInnSearchRepository> {
-    override fun invoke(scope: Scope, params: DefinitionParameters): IInnSearchRepository =
+internal object InnSearchRepositoryDefinition : Function2<Scope, ParametersHolder, IInnSearchRepository> {
+    override fun invoke(scope: Scope, params: ParametersHolder): IInnSearchRepository =
         scope.run {
 
             // Resolved by type alone with no qualifier, so it takes the unqualified binding

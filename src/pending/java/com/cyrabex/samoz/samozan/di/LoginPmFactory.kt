@@ -4,10 +4,10 @@ import com.cyrabex.samoz.samozan.new_arch.domain.webResolver.IWebResolver
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.login.LoginPM
 import com.cyrabex.samoz.samozan.utils.pm.ResourceProvider
 
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object LoginPmFactory : Function2<Scope, DefinitionParameters, LoginPM> {
+internal object LoginPmFactory : Function2<Scope, ParametersHolder, LoginPM> {
 
     /**
      * Reads no definition parameters. Both dependencies come from the scope, so callers pass
@@ -15,7 +15,7 @@ internal object LoginPmFactory : Function2<Scope, DefinitionParameters, LoginPM>
      */
     override fun invoke(
         scope: Scope,
-        it: DefinitionParameters
+        it: ParametersHolder
     ): LoginPM {
         return LoginPM(
             resourceProvider = scope.get<ResourceProvider>(),

@@ -5,10 +5,10 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.messages.MessagesPM
 import com.cyrabex.samoz.samozan.utils.main.offline.manager.IAppStateManager
 import com.cyrabex.samoz.samozan.utils.pm.ResourceProvider
 
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object MessagesPmFactory : Function2<Scope, DefinitionParameters, MessagesPM> {
+internal object MessagesPmFactory : Function2<Scope, ParametersHolder, MessagesPM> {
 
     /**
      * Callers pass only one Boolean at index 0, which becomes unreadMessageFirst. The interactor,
@@ -16,7 +16,7 @@ internal object MessagesPmFactory : Function2<Scope, DefinitionParameters, Messa
      */
     override fun invoke(
         scope: Scope,
-        parameters: DefinitionParameters
+        parameters: ParametersHolder
     ): MessagesPM {
         return MessagesPM(
             unreadMessageFirst = parameters.elementAt(0, Boolean::class),

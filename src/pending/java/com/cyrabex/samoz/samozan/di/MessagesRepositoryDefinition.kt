@@ -4,14 +4,14 @@ import com.cyrabex.samoz.samozan.new_arch.domain.messages.IMessagesRepository
 import com.cyrabex.samoz.samozan.new_arch.domain.messages.MessagesRepository
 import com.cyrabex.samoz.samozan.server.ServerApiService
 
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * MessagesRepository gets ServerApiService from this scope. Injection-time parameters are not
  * forwarded.
  */
-internal val MessagesRepositoryDefinition: Function2<Scope, DefinitionParameters, IMessagesRepository>
+internal val MessagesRepositoryDefinition: Function2<Scope, ParametersHolder, IMessagesRepository>
     get() = lambda@ { scope, it ->
         return@lambda MessagesRepository(scope.get(ServerApiService::class, null, null))
     }

@@ -3,11 +3,11 @@ package com.cyrabex.samoz.samozan.di
 import com.cyrabex.samoz.samozan.new_arch.domain.notifications.INotificationsRepository
 import com.cyrabex.samoz.samozan.new_arch.domain.notifications.NotificationsRepository
 
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 internal object NotificationsRepositoryProvider :
-    Function2<Scope, DefinitionParameters, INotificationsRepository> {
+    Function2<Scope, ParametersHolder, INotificationsRepository> {
 
     /**
      * The repository's single dependency is resolved by type from the scope; any parameters passed
@@ -15,7 +15,7 @@ internal object NotificationsRepositoryProvider :
      */
     override fun invoke(
         scope: Scope,
-        parameters: DefinitionParameters,
+        parameters: ParametersHolder,
     ): INotificationsRepository =
         NotificationsRepository(
             scope.get(),

@@ -4,15 +4,15 @@ import com.cyrabex.samoz.samozan.new_arch.domain.handler.offline.IOfflineStateHa
 import com.cyrabex.samoz.samozan.new_arch.domain.handler.offline.OfflineStateHandler
 import com.cyrabex.samoz.samozan.new_arch.storage.deviceid.IDeviceIdsStorage
 import com.cyrabex.samoz.samozan.new_arch.storage.inn.IInnProvider
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object OfflineStateHandlerDefinition : (Scope, DefinitionParameters) -> IOfflineStateHandler {
+object OfflineStateHandlerDefinition : (Scope, ParametersHolder) -> IOfflineStateHandler {
     /**
      * Both dependencies are resolved from the scope, so callers pass no parameters, and both must
      * already be registered.
      */
-    override fun invoke(scope: Scope, definition: DefinitionParameters): IOfflineStateHandler {
+    override fun invoke(scope: Scope, definition: ParametersHolder): IOfflineStateHandler {
         return OfflineStateHandler(
             innProvider = scope.get<IInnProvider>(),
             deviceIdsStorage = scope.get<IDeviceIdsStorage>(),

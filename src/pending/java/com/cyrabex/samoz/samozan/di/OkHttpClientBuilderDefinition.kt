@@ -6,7 +6,7 @@ import com.cyrabex.samoz.samozan.api.UnauthorizedHandlingInterceptor
 import com.cyrabex.samoz.samozan.utils.extensions.addCustomCA
 import com.cyrabex.samoz.samozan.utils.main.offline.manager.AppStateInterceptor
 import okhttp3.OkHttpClient
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 import java.util.concurrent.TimeUnit
@@ -14,8 +14,8 @@ import java.util.concurrent.TimeUnit
 /**
  * Returns a builder so callers can extend it before build(); custom CA trust is applied first.
  */
-internal object OkHttpClientBuilderDefinition : Function2<Scope, DefinitionParameters, OkHttpClient.Builder> {
-    override fun invoke(scope: Scope, parametersHolder: DefinitionParameters): OkHttpClient.Builder {
+internal object OkHttpClientBuilderDefinition : Function2<Scope, ParametersHolder, OkHttpClient.Builder> {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): OkHttpClient.Builder {
         val builder = OkHttpClient.Builder().addCustomCA().apply {
             // Application interceptors run in the order added, so logging sees each request before
             // the auth interceptor runs.

@@ -4,16 +4,16 @@ import com.cyrabex.samoz.samozan.new_arch.data.OnlineBanner
 import com.cyrabex.samoz.samozan.new_arch.domain.handler.PfrErrorEventHandler
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.taxpayer.ITaxPayerInteractor
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.PFRBannerScreenPM
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object PFRBannerScreenPMFactory : Function2<Scope, DefinitionParameters, PFRBannerScreenPM> {
+internal object PFRBannerScreenPMFactory : Function2<Scope, ParametersHolder, PFRBannerScreenPM> {
 
 	/**
 	 * Callers must pass the OnlineBanner.Pfr as parameter 0. The taxpayer interactor and the error
 	 * handler come from the scope, not from the parameters.
 	 */
-	override fun invoke(scope: Scope, parameters: DefinitionParameters): PFRBannerScreenPM = PFRBannerScreenPM(
+	override fun invoke(scope: Scope, parameters: ParametersHolder): PFRBannerScreenPM = PFRBannerScreenPM(
 
 		parameters.elementAt(0, OnlineBanner.Pfr::class),
 

@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.di
 import com.cyrabex.samoz.samozan.new_arch.domain.partners.IPartnersRepository
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.partners.IPartnersInteractor
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.partners.PartnersInteractorImpl
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
@@ -11,9 +11,9 @@ import org.koin.core.scope.Scope
  * Any definition parameters passed by the caller are ignored.
  */
 internal object PartnersInteractorFactory :
-    Function2<Scope, DefinitionParameters, IPartnersInteractor> {
+    Function2<Scope, ParametersHolder, IPartnersInteractor> {
 
-    override fun invoke(scope: Scope, parameters: DefinitionParameters): IPartnersInteractor = PartnersInteractorImpl(
+    override fun invoke(scope: Scope, parameters: ParametersHolder): IPartnersInteractor = PartnersInteractorImpl(
         scope.get<IPartnersRepository>(null, null),
     )
 }

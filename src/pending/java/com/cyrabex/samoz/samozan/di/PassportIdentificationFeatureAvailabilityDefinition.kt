@@ -2,16 +2,16 @@ package com.cyrabex.samoz.samozan.di
 
 import com.cyrabex.samoz.samozan.new_arch.domain.passportIdentification.IPassportIdentificationFeatureAvailability
 import com.cyrabex.samoz.samozan.new_arch.domain.passportIdentification.PassportIdentificationFeatureAvailability
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * Built with no dependencies, so resolving it needs nothing else registered in the scope.
  */
-internal object PassportIdentificationFeatureAvailabilityDefinition : ((Scope, DefinitionParameters) -> IPassportIdentificationFeatureAvailability) {
+internal object PassportIdentificationFeatureAvailabilityDefinition : ((Scope, ParametersHolder) -> IPassportIdentificationFeatureAvailability) {
     override fun invoke(
         scope: Scope,
-        parameters: DefinitionParameters
+        parameters: ParametersHolder
     ): IPassportIdentificationFeatureAvailability =
         PassportIdentificationFeatureAvailability()
 }

@@ -5,14 +5,14 @@ import com.cyrabex.samoz.samozan.new_arch.domain.payment.PaymentRepositoryImpl
 import com.cyrabex.samoz.samozan.server.RxApiService
 import com.cyrabex.samoz.samozan.utils.legacySharedPrefsHelper.ILegacySharedPrefsHelper
 
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * The two dependencies are passed in constructor order. Injection-time parameters are ignored, so
  * PaymentRepositoryImpl cannot be configured per request here.
  */
-internal val PaymentRepositoryDefinition: Function2<Scope, DefinitionParameters, IPaymentRepository>
+internal val PaymentRepositoryDefinition: Function2<Scope, ParametersHolder, IPaymentRepository>
     get() = lambda@ { scope, it ->
         return@lambda PaymentRepositoryImpl(
             scope.get(RxApiService::class, null, null),

@@ -5,15 +5,15 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.newCustomer.IN
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.newCustomer.dialog.selectPaymentType.PaymentTypePM
 import com.cyrabex.samoz.samozan.new_arch.storage.deviceid.IDeviceIdsStorage
 import com.cyrabex.samoz.samozan.new_arch.storage.inn.IInnProvider
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * Builds PaymentTypePM from two caller parameters, NewCheckPaymentsInfo and then String, plus
  * scoped dependencies.
  */
-internal object PaymentTypePMFactory : Function2<Scope, DefinitionParameters, PaymentTypePM> {
-    override fun invoke(scope: Scope, it: DefinitionParameters): PaymentTypePM {
+internal object PaymentTypePMFactory : Function2<Scope, ParametersHolder, PaymentTypePM> {
+    override fun invoke(scope: Scope, it: ParametersHolder): PaymentTypePM {
         // Parameters are read before any dependency is resolved
         val info = it.elementAt<NewCheckPaymentsInfo>(0, NewCheckPaymentsInfo::class)
         // Index 1 must hold a String. If fewer than two parameters are passed, or the order is

@@ -4,15 +4,15 @@ import android.content.Context
 import com.cyrabex.samoz.samozan.new_arch.domain.handler.PfrErrorEventHandler
 import com.cyrabex.samoz.samozan.new_arch.storage.deviceid.IDeviceIdsStorage
 import com.cyrabex.samoz.samozan.new_arch.storage.inn.IInnProvider
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object PfrErrorEventHandlerDefinition : (Scope, DefinitionParameters) -> PfrErrorEventHandler {
+object PfrErrorEventHandlerDefinition : (Scope, ParametersHolder) -> PfrErrorEventHandler {
     /**
      * Context, device id storage and INN provider all come from the scope, and each must be bound
      * or the lookup fails.
      */
-    override fun invoke(scope: Scope, definition: DefinitionParameters) = PfrErrorEventHandler(
+    override fun invoke(scope: Scope, definition: ParametersHolder) = PfrErrorEventHandler(
         deviceIdsStorage = scope.get<IDeviceIdsStorage>(),
         context = scope.get<Context>(),
         innProvider = scope.get<IInnProvider>(),

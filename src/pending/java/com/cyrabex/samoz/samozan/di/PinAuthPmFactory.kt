@@ -10,14 +10,14 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.taxpayer.ITaxP
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.pin.auth.PinAuthPm
 import com.cyrabex.samoz.samozan.utils.pm.ResourceProvider
 
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * Builds PinAuthPm only from scope definitions, so any parameters passed in are ignored.
  */
-internal object PinAuthPmFactory : Function2<Scope, DefinitionParameters, PinAuthPm> {
-    override fun invoke(scope: Scope, it: DefinitionParameters): PinAuthPm {
+internal object PinAuthPmFactory : Function2<Scope, ParametersHolder, PinAuthPm> {
+    override fun invoke(scope: Scope, it: ParametersHolder): PinAuthPm {
         // All eight dependencies are resolved from the Koin scope while the model is built. A
         // missing definition for any of these interfaces makes creation of this screen model fail
         // here.

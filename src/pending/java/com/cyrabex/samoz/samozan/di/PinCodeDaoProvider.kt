@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.di
 import com.cyrabex.samoz.samozan.new_arch.storage.pin.IPinCodeDao
 import com.cyrabex.samoz.samozan.new_arch.storage.pin.PrefsPinCodeDao
 import com.cyrabex.samoz.samozan.new_arch.storage.preferences.IPreferencesHandler
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
@@ -11,4 +11,4 @@ import org.koin.core.scope.Scope
  * IPreferencesHandler from the requesting scope.
  */
 @Suppress("FunctionName")
-internal fun PinCodeDaoProvider(): (Scope, DefinitionParameters) -> IPinCodeDao = { scope, _ -> PrefsPinCodeDao(scope.get<IPreferencesHandler>()) }
+internal fun PinCodeDaoProvider(): (Scope, ParametersHolder) -> IPinCodeDao = { scope, _ -> PrefsPinCodeDao(scope.get<IPreferencesHandler>()) }

@@ -9,15 +9,15 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.stopword.IUpda
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.taxpayer.ITaxPayerInteractor
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.pin.login.PinLoginPm
 import com.cyrabex.samoz.samozan.utils.pm.ResourceProvider
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * Builds PinLoginPm only from dependencies resolved in the scope. Any parameters the caller passes
  * are ignored.
  */
-object PinLoginPmDefinition : Function2<Scope, DefinitionParameters, PinLoginPm> {
-    override fun invoke(factory: Scope, it: DefinitionParameters): PinLoginPm {
+object PinLoginPmDefinition : Function2<Scope, ParametersHolder, PinLoginPm> {
+    override fun invoke(factory: Scope, it: ParametersHolder): PinLoginPm {
         // Arguments are passed by position, so their order must follow the PinLoginPm constructor
         // exactly.
         return PinLoginPm(

@@ -1,15 +1,15 @@
 package com.cyrabex.samoz.samozan.di
 
 import okhttp3.OkHttpClient
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 import retrofit2.CallAdapter
 import retrofit2.Converter
 import retrofit2.Retrofit
 
-internal object RetrofitDefinition : (Scope, DefinitionParameters) -> Retrofit {
-    override fun invoke(scope: Scope, params: DefinitionParameters): Retrofit {
+internal object RetrofitDefinition : (Scope, ParametersHolder) -> Retrofit {
+    override fun invoke(scope: Scope, params: ParametersHolder): Retrofit {
 
         // Uses the client bound as "auth_okhttp". Relative endpoint paths resolve against this
         // base URL, which Retrofit requires to end with a slash.

@@ -4,15 +4,15 @@ import com.cyrabex.samoz.samozan.api.SessionAuthenticator
 import com.cyrabex.samoz.samozan.new_arch.domain.deviceInfo.IDeviceInfoProvider
 import com.cyrabex.samoz.samozan.new_arch.storage.TokenHolder
 import com.cyrabex.samoz.samozan.server.ServerApiService
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 
 /**
  * Assembles the authenticator from the refresh API, the token holder and the device info provider.
  */
-internal object SessionAuthenticatorDefinition : Function2<Scope, DefinitionParameters, SessionAuthenticator> {
-    override fun invoke(scope: Scope, parametersHolder: DefinitionParameters): SessionAuthenticator {
+internal object SessionAuthenticatorDefinition : Function2<Scope, ParametersHolder, SessionAuthenticator> {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): SessionAuthenticator {
         // Uses the service bound as "refresh_token_api", not the default one; Koin throws if that
         // qualifier is missing.
         val serverApiService = scope.get<ServerApiService>(named("refresh_token_api"))

@@ -4,11 +4,11 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import com.cyrabex.samoz.samozan.new_arch.helper.softpos.ISoftposHelper
 import com.cyrabex.samoz.samozan.new_arch.helper.softpos.SoftposHelper
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object SoftposHelperDefinition : Function2<Scope, DefinitionParameters, ISoftposHelper> {
-    override fun invoke(scope: Scope, parametersHolder: DefinitionParameters): ISoftposHelper {
+internal object SoftposHelperDefinition : Function2<Scope, ParametersHolder, ISoftposHelper> {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): ISoftposHelper {
         // Parameters are read by position: an AppCompatActivity at index 0, a Lifecycle at index
         // 1; a wrong order or type fails here.
         val activity = parametersHolder.elementAt<AppCompatActivity>(0, AppCompatActivity::class)

@@ -5,14 +5,14 @@ import com.cyrabex.samoz.samozan.new_arch.domain.softpos.repository.ISoftposRepo
 import com.cyrabex.samoz.samozan.new_arch.domain.softpos.repository.SoftposRepository
 import com.cyrabex.samoz.samozan.new_arch.storage.preferences.IPreferencesHandler
 import com.cyrabex.samoz.samozan.server.RxApiService
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * A definition for the SoftposRepository element that creates a new instance of the ISoftposRepository interface
  */
-internal object SoftposRepositoryDefinition : (Scope, DefinitionParameters) -> ISoftposRepository {
-    override fun invoke(scope: Scope, params: DefinitionParameters): ISoftposRepository {
+internal object SoftposRepositoryDefinition : (Scope, ParametersHolder) -> ISoftposRepository {
+    override fun invoke(scope: Scope, params: ParametersHolder): ISoftposRepository {
         val context: Context = scope.get()
         val handler: IPreferencesHandler = scope.get()
         val service: RxApiService = scope.get()

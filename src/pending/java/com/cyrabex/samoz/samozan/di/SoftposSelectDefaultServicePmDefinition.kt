@@ -3,11 +3,11 @@ package com.cyrabex.samoz.samozan.di
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.softpos.ISoftposInteractor
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.selectDefaultApp.SoftposSelectDefaultServicePM
 import com.cyrabex.samoz.samozan.utils.pm.ResourceProvider
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object SoftposSelectDefaultServicePmDefinition : Function2<Scope, DefinitionParameters, SoftposSelectDefaultServicePM> {
-    override fun invoke(factory: Scope, it: DefinitionParameters): SoftposSelectDefaultServicePM {
+object SoftposSelectDefaultServicePmDefinition : Function2<Scope, ParametersHolder, SoftposSelectDefaultServicePM> {
+    override fun invoke(factory: Scope, it: ParametersHolder): SoftposSelectDefaultServicePM {
         // Named arguments keep this call independent of constructor order. Both dependencies come
         // from the scope, and caller parameters are ignored.
         return SoftposSelectDefaultServicePM(

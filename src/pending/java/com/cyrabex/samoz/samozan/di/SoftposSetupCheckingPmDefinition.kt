@@ -9,7 +9,7 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.taxpayer.ITaxP
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.setupChecking.SoftposSetupBottomSheetBehaviour
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.setupChecking.SoftposSetupCheckingPm
 import com.cyrabex.samoz.samozan.new_arch.storage.deviceid.IDeviceIdsStorage
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
 import org.koin.core.scope.Scope
 
@@ -17,8 +17,8 @@ import org.koin.core.scope.Scope
  * Takes three caller parameters plus scope dependencies. The fragment is used only to build the
  * softpos helper.
  */
-object SoftposSetupCheckingPmDefinition : Function2<Scope, DefinitionParameters, SoftposSetupCheckingPm> {
-    override fun invoke(factory: Scope, parameters: DefinitionParameters): SoftposSetupCheckingPm {
+object SoftposSetupCheckingPmDefinition : Function2<Scope, ParametersHolder, SoftposSetupCheckingPm> {
+    override fun invoke(factory: Scope, parameters: ParametersHolder): SoftposSetupCheckingPm {
 
         // Parameters are read by position: 0 is the Fragment, 1 the SoftposService, 2 the bottom
         // sheet behaviour. requireActivity throws unless the fragment is attached when this runs.

@@ -12,20 +12,20 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.user.IUserInte
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.splash.SplashPM
 import com.cyrabex.samoz.samozan.new_arch.storage.migration.IReactivePinMigrationHelper
 import com.cyrabex.samoz.samozan.new_arch.storage.migration.IReactiveTokenMigrationHelper
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * Koin factory for SplashPM. It reads no definition parameters, so any the caller passes are
  * ignored and every argument comes from the scope.
  */
-internal object SplashPMFactory : Function2<Scope, DefinitionParameters, SplashPM> {
+internal object SplashPMFactory : Function2<Scope, ParametersHolder, SplashPM> {
 
     /**
      * Each get resolves from the given scope and throws if no definition of that type is
      * registered. The order follows SplashPM's constructor positions.
      */
-    override fun invoke(scope: Scope, it: DefinitionParameters) = SplashPM(
+    override fun invoke(scope: Scope, it: ParametersHolder) = SplashPM(
         scope.get<IReactiveTokenMigrationHelper>(),
         scope.get<IReactivePinMigrationHelper>(),
         scope.get<IPinCodeInteractor>(),

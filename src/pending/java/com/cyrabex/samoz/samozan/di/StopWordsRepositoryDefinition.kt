@@ -2,11 +2,11 @@ package com.cyrabex.samoz.samozan.di
 
 import com.cyrabex.samoz.samozan.new_arch.domain.stopwords.DefaultStopWordsRepository
 import com.cyrabex.samoz.samozan.new_arch.domain.stopwords.IStopWordsRepository
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object StopWordsRepositoryDefinition : Function2<Scope, DefinitionParameters, IStopWordsRepository> {
-    override fun invoke(scope: Scope, params: DefinitionParameters): IStopWordsRepository =
+internal object StopWordsRepositoryDefinition : Function2<Scope, ParametersHolder, IStopWordsRepository> {
+    override fun invoke(scope: Scope, params: ParametersHolder): IStopWordsRepository =
         scope.run {
 
             // Three type-based lookups; if any one binding is missing, Koin throws and no

@@ -4,12 +4,12 @@ import com.cyrabex.samoz.samozan.new_arch.data.OnlineBanner
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.payment.IPaymentsInteractor
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.taxes.ITaxesInteractor
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.TaxBannerScreenPM
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object TaxBannerScreenPmDefinition : Function2<Scope, DefinitionParameters, TaxBannerScreenPM> {
+object TaxBannerScreenPmDefinition : Function2<Scope, ParametersHolder, TaxBannerScreenPM> {
 
-    override fun invoke(factory: Scope, parameters: DefinitionParameters): TaxBannerScreenPM {
+    override fun invoke(factory: Scope, parameters: ParametersHolder): TaxBannerScreenPM {
         // Parameter 0 must be an OnlineBanner.TaxBanner. The payments and taxes interactors then
         // come from the scope, in constructor order.
         return TaxBannerScreenPM(

@@ -7,20 +7,20 @@ import com.cyrabex.samoz.samozan.new_arch.domain.taxpayer.ITaxPayerRepository
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.taxpayer.DefaultTaxPayerInteractor
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.taxpayer.ITaxPayerInteractor
 import com.cyrabex.samoz.samozan.new_arch.storage.TokenHolder
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * Koin definition for ITaxPayerInteractor. Definition parameters are ignored.
  */
 internal object TaxPayerInteractorFactory :
-    Function2<Scope, DefinitionParameters, ITaxPayerInteractor> {
+    Function2<Scope, ParametersHolder, ITaxPayerInteractor> {
 
     /**
      * Arguments are positional and must follow the DefaultTaxPayerInteractor constructor order.
      * The scope must hold an Android Context binding, or resolution fails.
      */
-    override fun invoke(scope: Scope, parameters: DefinitionParameters): ITaxPayerInteractor = DefaultTaxPayerInteractor(
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ITaxPayerInteractor = DefaultTaxPayerInteractor(
         scope.get<Context>(null, null),
         scope.get<ITaxPayerRepository>(null, null),
         scope.get<ISoftposRepository>(null,null),

@@ -2,11 +2,11 @@ package com.cyrabex.samoz.samozan.di
 
 import com.cyrabex.samoz.samozan.new_arch.domain.taxpayer.DefaultTaxPayerRepository
 import com.cyrabex.samoz.samozan.new_arch.domain.taxpayer.ITaxPayerRepository
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object TaxPayerRepositoryDefinition : Function2<Scope, DefinitionParameters, ITaxPayerRepository> {
-    override fun invoke(scope: Scope, params: DefinitionParameters): ITaxPayerRepository =
+internal object TaxPayerRepositoryDefinition : Function2<Scope, ParametersHolder, ITaxPayerRepository> {
+    override fun invoke(scope: Scope, params: ParametersHolder): ITaxPayerRepository =
         scope.run {
 
             // run makes the scope the receiver, so get() here is scope.get(); named arguments keep

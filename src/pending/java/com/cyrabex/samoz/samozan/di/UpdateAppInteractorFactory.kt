@@ -4,7 +4,7 @@ import com.cyrabex.samoz.samozan.new_arch.domain.update.IUpdateRepository
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.update.DefaultUpdateAppInteractor
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.update.IPlayStoreExecutor
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.update.IUpdateAppInteractor
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
@@ -12,11 +12,11 @@ import org.koin.core.scope.Scope
  * type as RateAppInteractorFactory, so changing that binding affects both interactors.
  */
 internal object UpdateAppInteractorFactory :
-    Function2<Scope, DefinitionParameters, IUpdateAppInteractor> {
+    Function2<Scope, ParametersHolder, IUpdateAppInteractor> {
 
     override fun invoke(
         scope: Scope,
-        parameters: DefinitionParameters,
+        parameters: ParametersHolder,
     ): IUpdateAppInteractor = DefaultUpdateAppInteractor(
         scope.get<IUpdateRepository>(null, null),
         scope.get<IPlayStoreExecutor>(null, null),

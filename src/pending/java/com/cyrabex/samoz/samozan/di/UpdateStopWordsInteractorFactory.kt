@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.di
 import com.cyrabex.samoz.samozan.new_arch.domain.stopwords.IStopWordsRepository
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.stopword.DefaultUpdateStopWordsInteractor
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.stopword.IUpdateStopWordsInteractor
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
@@ -11,11 +11,11 @@ import org.koin.core.scope.Scope
  * IStopWordsRepository type as ObtainStopWordsInteractorFactory.
  */
 internal object UpdateStopWordsInteractorFactory :
-    Function2<Scope, DefinitionParameters, IUpdateStopWordsInteractor> {
+    Function2<Scope, ParametersHolder, IUpdateStopWordsInteractor> {
 
     override fun invoke(
         scope: Scope,
-        parameters: DefinitionParameters,
+        parameters: ParametersHolder,
     ): IUpdateStopWordsInteractor = DefaultUpdateStopWordsInteractor(
         scope.get<IStopWordsRepository>(null, null),
     )

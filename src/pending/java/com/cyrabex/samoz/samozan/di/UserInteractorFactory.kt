@@ -3,16 +3,16 @@ package com.cyrabex.samoz.samozan.di
 import com.cyrabex.samoz.samozan.new_arch.domain.user.IUserRepository
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.user.IUserInteractor
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.user.UserInteractorImpl
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * Koin definition for IUserInteractor, wrapping the unqualified IUserRepository. Resolution fails
  * if that repository has no binding in the scope.
  */
-internal object UserInteractorFactory : Function2<Scope, DefinitionParameters, IUserInteractor> {
+internal object UserInteractorFactory : Function2<Scope, ParametersHolder, IUserInteractor> {
 
-    override fun invoke(scope: Scope, parameters: DefinitionParameters): IUserInteractor = UserInteractorImpl(
+    override fun invoke(scope: Scope, parameters: ParametersHolder): IUserInteractor = UserInteractorImpl(
         scope.get<IUserRepository>(null, null),
     )
 }

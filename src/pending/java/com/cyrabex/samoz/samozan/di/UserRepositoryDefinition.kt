@@ -6,14 +6,14 @@ import com.cyrabex.samoz.samozan.new_arch.domain.user.UserRepositoryImpl
 import com.cyrabex.samoz.samozan.server.RxApiService
 import com.cyrabex.samoz.samozan.utils.legacySharedPrefsHelper.ILegacySharedPrefsHelper
 
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Arguments follow UserRepositoryImpl's constructor order. The DefinitionParameters argument is
+ * Arguments follow UserRepositoryImpl's constructor order. The ParametersHolder argument is
  * never read, so values passed at injection time have no effect.
  */
-internal val UserRepositoryDefinition: Function2<Scope, DefinitionParameters, IUserRepository>
+internal val UserRepositoryDefinition: Function2<Scope, ParametersHolder, IUserRepository>
     get() = lambda@ { scope, it ->
         return@lambda UserRepositoryImpl(
             scope.get(RxApiService::class, null, null),
