@@ -9,7 +9,7 @@ import com.gnivts.selfemployed.R
 import me.soldavio.rxpm.PresentationModel
 import unnamed.AccessRenderer
 import unnamed.BindingDelegates
-import unnamed.ClassQualifier
+import org.koin.core.qualifier.TypeQualifier
 import unnamed.CommonUtils
 import unnamed.InsetsCallback
 import unnamed.KoinAccess
@@ -27,7 +27,7 @@ class AccessScreen : Screen<AccessPM>() {
      */
     val scope = KoinAccess.getKoin(this).scopeRegistry.createScope(
         CommonUtils.generateId(),
-        ClassQualifier(AccessScreen::class)
+        TypeQualifier(AccessScreen::class)
     )
     val binding: AccessActivityBinding by BindingDelegates.viewBinding(this, AccessActivityBinding::bind)
     private val layoutRes = R.layout.access_activity

@@ -14,10 +14,10 @@ import unnamed.bindTo
 import unnamed.buildDialog
 import unnamed.bundleOf
 import unnamed.clicks
-import unnamed.getKoin
+import org.koin.android.ext.android.getKoin
 import unnamed.navigationClicks
 import unnamed.negativeButton
-import unnamed.parametersOf
+import org.koin.core.parameter.parametersOf
 import unnamed.positiveButton
 import unnamed.setFormattedMessage
 import unnamed.setFragmentResultListener

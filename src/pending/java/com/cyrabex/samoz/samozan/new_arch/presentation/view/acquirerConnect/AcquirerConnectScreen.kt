@@ -11,15 +11,15 @@ import com.cyrabex.samoz.samozan.data.server.response.AcquirerInfoResponse
 import com.cyrabex.samoz.samozan.new_arch.base.Screen
 import com.gnivts.selfemployed.R
 import unnamed.FragmentAcquirerConnectBinding
-import unnamed.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import unnamed.applyInsetsPadding
 import unnamed.bindTo
 import unnamed.bundleOf
 import unnamed.clicks
-import unnamed.generateUuid
-import unnamed.getKoin
+import org.koin.mp.KoinPlatformTools
+import org.koin.android.ext.android.getKoin
 import unnamed.navigationClicks
-import unnamed.parametersOf
+import org.koin.core.parameter.parametersOf
 import unnamed.passTo
 import unnamed.viewBinding
 
@@ -32,7 +32,7 @@ class AcquirerConnectScreen : Screen<AcquirerConnectPM>() {
      * resolved from it, and the scope is closed in onDestroy.
      */
     private val scope = getKoin().scopeRegistry.createScope(
-        generateUuid(),
+        KoinPlatformTools.generateId(),
         TypeQualifier(AcquirerConnectScreen::class)
     )
 

@@ -19,7 +19,7 @@ import unnamed.applyInsetsPadding
 import unnamed.bindTo
 import unnamed.bundleOf
 import unnamed.clicks
-import unnamed.getKoinScope
+import org.koin.android.ext.android.getKoinScope
 import unnamed.inputClicks
 import unnamed.navigationClicks
 import unnamed.observe

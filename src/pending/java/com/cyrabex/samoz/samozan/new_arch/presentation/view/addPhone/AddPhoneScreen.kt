@@ -19,7 +19,7 @@ import unnamed.bindMask
 import unnamed.bindTo
 import unnamed.bundleOf
 import unnamed.clicks
-import unnamed.getKoinScope
+import org.koin.android.ext.android.getKoinScope
 import unnamed.navigationClicks
 import unnamed.observe
 import unnamed.viewBinding

@@ -12,9 +12,9 @@ import unnamed.bindTo
 import unnamed.bindValuesTo
 import unnamed.bundleOf
 import unnamed.clearInsetListener
-import unnamed.getKoinScope
+import org.koin.android.ext.android.getKoinScope
 import unnamed.navigationClicks
-import unnamed.parametersOf
+import org.koin.core.parameter.parametersOf
 import unnamed.viewBinding
 
 class AgreementScreen : Screen<AcquirerPaymentModel>() {

@@ -7,13 +7,13 @@ import com.cyrabex.samoz.samozan.new_arch.base.Screen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.agreements.AgreementsScreen
 import com.gnivts.selfemployed.R
 import unnamed.PaymentPickerModel
-import unnamed.Scope2
-import unnamed.TypeQualifier
+import org.koin.core.scope.Scope
+import org.koin.core.qualifier.TypeQualifier
 import unnamed.applyInsetsPadding
 import unnamed.bindTo
 import unnamed.clearInsetListener
 import unnamed.clicks
-import unnamed.getKoin
+import org.koin.android.ext.android.getKoin
 import unnamed.navigationClicks
 import unnamed.viewBinding
 
@@ -22,12 +22,12 @@ class AgreementOfProcessingPersonalDataScreen : Screen<PaymentPickerModel>() {
     final override val layoutRes = R.layout.fragment_agreement_of_processing_personal_data
 
     // Reuses the scope shared with AgreementsScreen, creating it if it does not exist yet.
-    val agreementsScope: Scope2 = getKoin().let { koin ->
+    val agreementsScope: Scope = getKoin().let { koin ->
         val qualifier = TypeQualifier(AgreementsScreen::class)
         val registry = koin.scopeRegistry
         // The lookup and the creation use the same id, so whichever screen runs first creates the
         // scope. Nothing in this screen closes it.
-        registry.scopes["AgreementsScope"] ?: registry.createScope("AgreementsScope", qualifier)
+        registry.getScopeOrNull("AgreementsScope") ?: registry.createScope("AgreementsScope", qualifier)
     }
 
     /**

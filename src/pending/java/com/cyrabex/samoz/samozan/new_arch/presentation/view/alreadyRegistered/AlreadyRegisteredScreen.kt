@@ -11,7 +11,7 @@ import unnamed.AlreadyRegisteredPresentationModel
 import unnamed.bindTo
 import unnamed.clicks
 import unnamed.doOnApplyWindowInsets
-import unnamed.getKoinScope
+import org.koin.android.ext.android.getKoinScope
 import unnamed.navigationClicks
 import unnamed.viewBinding
 

@@ -9,12 +9,12 @@ import com.cyrabex.samoz.samozan.new_arch.base.Screen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.agreements.AgreementsScreen
 import com.gnivts.selfemployed.R
 import unnamed.AgreementsScreenType
-import unnamed.Scope
-import unnamed.TypeQualifier
+import org.koin.core.scope.Scope
+import org.koin.core.qualifier.TypeQualifier
 import unnamed.bindTo
 import unnamed.clicks
 import unnamed.doOnApplyWindowInsets
-import unnamed.getKoin
+import org.koin.android.ext.android.getKoin
 import unnamed.navigationClicks
 import unnamed.requestApplyInsetsWhenAttached
 import unnamed.viewBinding

@@ -10,8 +10,8 @@ import unnamed.DateUtils
 import unnamed.MoneyFormatter
 import unnamed.bindTo
 import unnamed.clicks
-import unnamed.getKoinScope
-import unnamed.parametersOf
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.parametersOf
 import unnamed.view
 
 class NewTaxBannerScreen : TaxBannerScreen(R.layout.fragment_new_tax_banner) {

@@ -9,8 +9,8 @@ import com.gnivts.selfemployed.R
 import unnamed.MoneyFormatter
 import unnamed.bindTo
 import unnamed.clicks
-import unnamed.getKoinScope
-import unnamed.parametersOf
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.parametersOf
 import unnamed.view
 
 class NewTaxWithDebtBannerScreen : TaxBannerScreen(R.layout.fragment_new_tax_with_debt_banner) {

@@ -5,7 +5,7 @@ import android.view.View
 import com.cyrabex.samoz.samozan.databinding.FragmentOfflineBannerBinding
 import com.gnivts.selfemployed.R
 import unnamed.OfflineState
-import unnamed.getKoinScope
+import org.koin.android.ext.android.getKoinScope
 import unnamed.view
 
 class OfflineBannerScreen : BannerScreen<BannerScreenPM>(

@@ -7,8 +7,8 @@ import com.gnivts.selfemployed.R
 import unnamed.OtherTaxModeTerminationBannerBinding
 import unnamed.bindTo
 import unnamed.clicks
-import unnamed.getScope
-import unnamed.parametersOf
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.parametersOf
 import unnamed.viewBinding
 
 class OtherTaxModeTerminationBannerScreen : OnlineBannerScreen(R.layout.fragment_other_tax_mode_termination_banner) {
@@ -24,7 +24,7 @@ class OtherTaxModeTerminationBannerScreen : OnlineBannerScreen(R.layout.fragment
 
     override fun createPresentationModel(): OtherTaxModeTerminationBannerScreenPM {
         // The model gets args.banner itself, not the cast value.
-        return getScope().getInstance(OtherTaxModeTerminationBannerScreenPM::class, null) { parametersOf(args.banner) }
+        return getKoinScope().get(OtherTaxModeTerminationBannerScreenPM::class, null) { parametersOf(args.banner) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

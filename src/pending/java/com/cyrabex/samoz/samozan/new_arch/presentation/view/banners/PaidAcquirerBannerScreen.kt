@@ -5,8 +5,8 @@ import android.view.View
 import com.cyrabex.samoz.samozan.domain.model.OnlineBanner
 import com.gnivts.selfemployed.R
 import unnamed.PaidAcquirerBannerBinding
-import unnamed.getScope
-import unnamed.parametersOf
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.parametersOf
 import unnamed.viewBinding
 
 class PaidAcquirerBannerScreen : OnlineBannerScreen(R.layout.fragment_paid_acquirer_checks_banner) {
@@ -19,7 +19,7 @@ class PaidAcquirerBannerScreen : OnlineBannerScreen(R.layout.fragment_paid_acqui
     private val bannerLazy = lazy(LazyThreadSafetyMode.NONE) { args.banner as OnlineBanner.PaidAcquirerChecks }
 
     override fun createPresentationModel(): PaidAcquirerBannerPM {
-        return getScope().getInstance(PaidAcquirerBannerPM::class, null) { parametersOf(args.banner) }
+        return getKoinScope().get(PaidAcquirerBannerPM::class, null) { parametersOf(args.banner) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

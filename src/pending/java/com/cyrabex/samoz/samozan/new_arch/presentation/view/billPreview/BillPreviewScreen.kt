@@ -14,11 +14,11 @@ import unnamed.AppUtils
 import unnamed.BillPreviewPresentationModel
 import unnamed.BundleFactory
 import unnamed.DialogScreen
-import unnamed.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import unnamed.bindTo
 import unnamed.clicks
-import unnamed.getKoin
-import unnamed.parametersOf
+import org.koin.android.ext.android.getKoin
+import org.koin.core.parameter.parametersOf
 import unnamed.viewBinding
 
 class BillPreviewScreen : DialogScreen<BillPreviewPresentationModel>() {

@@ -33,7 +33,7 @@ import unnamed.clicks
 import unnamed.dismisses
 import unnamed.get
 import unnamed.navigationClicks
-import unnamed.parametersOf
+import org.koin.core.parameter.parametersOf
 import unnamed.setFragmentResultListener
 import unnamed.viewBinding
 

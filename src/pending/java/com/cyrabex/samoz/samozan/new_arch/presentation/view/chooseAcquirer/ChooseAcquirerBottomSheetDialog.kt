@@ -17,7 +17,7 @@ import unnamed.AcquirerItem
 import unnamed.ChooseAcquirerPresenter
 import unnamed.ItemsAdapter
 import unnamed.RecyclerItemsAdapter
-import unnamed.getKoinScope
+import org.koin.android.ext.android.getKoinScope
 import unnamed.viewBinding
 
 class ChooseAcquirerBottomSheetDialog : BottomSheetScreen<ChooseAcquirerPresenter>() {

@@ -7,7 +7,7 @@ import com.cyrabex.samoz.samozan.new_arch.base.Screen
 import com.gnivts.selfemployed.R
 import unnamed.AndroidSchedulers
 import java.util.Date
-import unnamed.ClassQualifier
+import org.koin.core.qualifier.TypeQualifier
 import unnamed.DialogController
 import unnamed.FragmentConfirmUnregisterBinding
 import unnamed.applyInsetsPadding
@@ -16,10 +16,10 @@ import unnamed.buildDialog
 import unnamed.bundle
 import unnamed.clicks
 import unnamed.getArg
-import unnamed.getKoinInstance
+import org.koin.android.ext.android.getKoin
 import unnamed.navigationClicks
-import unnamed.newScopeId
-import unnamed.parametersOf
+import org.koin.mp.KoinPlatformTools
+import org.koin.core.parameter.parametersOf
 import unnamed.positiveButton
 import unnamed.viewBinding
 
@@ -29,9 +29,9 @@ class ConfirmUnregisterScreen : Screen<ConfirmUnregisterPM>() {
      * Each screen instance gets a fresh scope, which is closed in onDestroyView so its objects do
      * not outlive the view.
      */
-    private val scope = getKoinInstance().scopeRegistry.createScope(
-        newScopeId(),
-        ClassQualifier(ConfirmUnregisterScreen::class)
+    private val scope = getKoin().scopeRegistry.createScope(
+        KoinPlatformTools.generateId(),
+        TypeQualifier(ConfirmUnregisterScreen::class)
     )
 
     val binding by viewBinding(FragmentConfirmUnregisterBinding::bind)

@@ -20,15 +20,15 @@ import me.soldavio.rxpm.widget.bindTo
 
 import unnamed.GlobalLayoutObserver
 import unnamed.NamedQualifier
-import unnamed.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import unnamed.applyInsetsPadding
 import unnamed.clearInsetListener
 import unnamed.clicks
-import unnamed.generateId
-import unnamed.getKoin
-import unnamed.getKoinScope
+import org.koin.mp.KoinPlatformTools
+import org.koin.android.ext.android.getKoin
+import org.koin.android.ext.android.getKoinScope
 import unnamed.navigationClicks
-import unnamed.parametersOf
+import org.koin.core.parameter.parametersOf
 import unnamed.viewBinding
 
 class ConfirmUpdatePhoneScreen : Screen<ConfirmUpdatePhonePM>() {
@@ -42,7 +42,7 @@ class ConfirmUpdatePhoneScreen : Screen<ConfirmUpdatePhonePM>() {
      */
     val scope =
         getKoin().scopeRegistry.createScope(
-            generateId(),
+            KoinPlatformTools.generateId(),
             TypeQualifier(ConfirmUpdatePhoneScreen::class),
         )
 

@@ -19,13 +19,13 @@ import unnamed.InvocationHandler3
 import unnamed.MapObservable
 import unnamed.ModuleInvoker
 import unnamed.ScreenArgsProvider
-import unnamed.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import unnamed.WindowInsetsApplier4
 import unnamed.applyInsetsPadding
 import unnamed.bindTo
 import unnamed.clicks
-import unnamed.generateUuid
-import unnamed.getKoinApplication
+import org.koin.mp.KoinPlatformTools
+import org.koin.android.ext.android.getKoin
 import unnamed.navigationClicks
 import unnamed.viewBinding
 
@@ -36,8 +36,8 @@ class DatePickerActivity : BaseRxActivity<DatePickerPM>() {
      * Each activity instance gets its own scope under a fresh id, so two open pickers never share
      * scoped objects; it is closed in onDestroy.
      */
-    private val scope = getKoinApplication().createScope(
-        generateUuid(),
+    private val scope = getKoin().createScope(
+        KoinPlatformTools.generateId(),
         TypeQualifier(DatePickerActivity::class)
     )
 

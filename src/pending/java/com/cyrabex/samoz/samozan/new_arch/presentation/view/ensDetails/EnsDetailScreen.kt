@@ -18,7 +18,7 @@ import com.jakewharton.rxbinding3.view.visibility
 import me.soldavio.rxpm.bindTo
 import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.parametersOf
-import unnamed.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import org.koin.mp.KoinPlatformTools
 import unnamed.EnsDetailViewModel
 import unnamed.applyPagerDefaults

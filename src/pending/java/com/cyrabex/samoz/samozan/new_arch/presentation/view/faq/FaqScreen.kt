@@ -18,14 +18,14 @@ import unnamed.PermissionChecker
 import unnamed.ResultLauncher
 import unnamed.SpacingDecoration
 import unnamed.SupportInsetsListener
-import unnamed.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import unnamed.applyInsetsPadding
 import unnamed.attachTo
 import unnamed.bindStateTo
 import unnamed.bindTo
 import unnamed.clicks
-import unnamed.generateId
-import unnamed.getKoin
+import org.koin.mp.KoinPlatformTools
+import org.koin.android.ext.android.getKoin
 import unnamed.navigationClicks
 import unnamed.viewBinding
 
@@ -36,7 +36,7 @@ class FaqScreen : Screen<FaqPM>() {
     val binding: ActivityFaqBinding by viewBinding(FaqBindingFunction)
 
     private val scope = getKoin().scopeRegistry.createScope(
-        generateId(),
+        KoinPlatformTools.generateId(),
         TypeQualifier(FaqScreen::class)
     )
     /**

@@ -13,13 +13,13 @@ import unnamed.ActivityInnDetailsBinding
 import unnamed.AppUtils
 import unnamed.HistoryAdapter
 import unnamed.InsetsListener
-import unnamed.Scope
-import unnamed.TypeQualifier
+import org.koin.core.scope.Scope
+import org.koin.core.qualifier.TypeQualifier
 import unnamed.applyInsetsPadding
 import unnamed.bindTo
 import unnamed.bundleOf
 import unnamed.clicks
-import unnamed.getKoin
+import org.koin.android.ext.android.getKoin
 import unnamed.navigationClicks
 import unnamed.observe
 import unnamed.viewBinding

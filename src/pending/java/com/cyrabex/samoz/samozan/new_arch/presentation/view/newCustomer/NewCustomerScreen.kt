@@ -26,9 +26,9 @@ import unnamed.bindTo
 import unnamed.checkedChanges
 import unnamed.clicks
 import unnamed.doOnApplyWindowInsets
-import unnamed.getKoinScope
+import org.koin.android.ext.android.getKoinScope
 import unnamed.navigationClicks
-import unnamed.parametersOf
+import org.koin.core.parameter.parametersOf
 import unnamed.viewBinding
 
 class NewCustomerScreen : Screen<NewCustomerPM>() {

@@ -14,10 +14,10 @@ import unnamed.ConnectionState
 import unnamed.MenuItemObservable
 import unnamed.PresentationActions
 import unnamed.PropertyFactory
-import unnamed.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import unnamed.ViewFinder
 import unnamed.applyInsetsPadding
-import unnamed.parametersOf
+import org.koin.core.parameter.parametersOf
 import unnamed.viewBinding
 
 class NotificationScreen : Screen() {

@@ -9,8 +9,8 @@ import me.soldavio.rxpm.PresentationModel
 import unnamed.AcceptAll
 import unnamed.ContentInsetsListener
 import unnamed.DefaultButtonAction
-import unnamed.DiGlobalContext
-import unnamed.DiScope
+import org.koin.core.context.GlobalContext
+import org.koin.core.scope.Scope
 import unnamed.MenuItemObservable
 import unnamed.NewSettingsActivityBinding
 import unnamed.OtherScreenRenderer
@@ -18,13 +18,13 @@ import unnamed.OtherScreenSwitcher
 import unnamed.ScreenDelegate
 import unnamed.ScreenParameters
 import unnamed.ToolbarInsetsListener
-import unnamed.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import unnamed.ViewFinder
 import unnamed.applyInsetsPadding
 import unnamed.bindTo
 import unnamed.buildDialog
 import unnamed.negativeButton
-import unnamed.newScopeId
+import org.koin.mp.KoinPlatformTools
 import unnamed.observeCommand
 import unnamed.observeState
 import unnamed.positiveButton
@@ -207,8 +207,8 @@ class OtherScreen : Screen<OtherPM>() {
      * Each instance creates its own scope under a fresh id, so objects resolved from it are not
      * shared with other instances of this screen.
      */
-    private val scope: DiScope =
-        DiGlobalContext.get().scopeRegistry.createScope(newScopeId(), TypeQualifier(OtherScreen::class))
+    private val scope: Scope =
+        GlobalContext.get().scopeRegistry.createScope(KoinPlatformTools.generateId(), TypeQualifier(OtherScreen::class))
 
     /**
      * Properties initialise in declaration order, so this has to stay below scope or scope is

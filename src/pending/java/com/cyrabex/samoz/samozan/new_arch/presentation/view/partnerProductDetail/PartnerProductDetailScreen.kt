@@ -11,7 +11,7 @@ import kotlin.LazyThreadSafetyMode
 import unnamed.FragmentPartnerProductDetailBinding
 import unnamed.GeneralConditionsAdapter
 import unnamed.PartnerProductDetailPM
-import unnamed.ScopeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import unnamed.ScreenDataSupplier
 import unnamed.ScreenStateConsumer
 import unnamed.ScreenValueConsumer
@@ -20,17 +20,17 @@ import unnamed.ToolbarInsetsListener
 import unnamed.WindowInsetsApplier
 import unnamed.applyInsetsPadding
 import unnamed.bindTo
-import unnamed.dependencyContainer
-import unnamed.generateScopeId
+import org.koin.android.ext.android.getKoin
+import org.koin.mp.KoinPlatformTools
 import unnamed.navigationClicks
 import unnamed.viewBinding
 
 class PartnerProductDetailScreen : Screen<PartnerProductDetailPM>() {
 
     // Dependency scope qualified by this screen's class
-    private val scope = dependencyContainer().scopes.createScope(
-        generateScopeId(),
-        ScopeQualifier(PartnerProductDetailScreen::class)
+    private val scope = getKoin().scopeRegistry.createScope(
+        KoinPlatformTools.generateId(),
+        TypeQualifier(PartnerProductDetailScreen::class)
     )
     override val layoutRes: Int = R.layout.fragment_partner_product_detail
 

@@ -11,7 +11,7 @@ import com.gnivts.selfemployed.R
 import me.soldavio.rxpm.bindTo
 import me.soldavio.rxpm.passTo
 import unnamed.ActivityPartnersBinding
-import unnamed.ClassQualifier
+import org.koin.core.qualifier.TypeQualifier
 import unnamed.CommonUtils
 import unnamed.ComponentExtensions
 import unnamed.DividerDecoration
@@ -24,7 +24,8 @@ import unnamed.TabBadgeBinding
 import unnamed.TabSelectionObservable
 import unnamed.ViewUtils
 import unnamed.applyInsetsPadding
-import unnamed.parametersOf
+import org.koin.core.parameter.parametersOf
+import org.koin.android.ext.android.getKoin
 
 class PartnersScreen : Screen<PartnersPM>() {
 
@@ -34,8 +35,8 @@ class PartnersScreen : Screen<PartnersPM>() {
      * A new id per instance gives each screen its own scope, so objects resolved from it are not
      * shared between screens.
      */
-    private val scope = ComponentExtensions.koinOf(this).scopeRegistry
-        .createScope(CommonUtils.generateId(), ClassQualifier(PartnersScreen::class))
+    private val scope = getKoin().scopeRegistry
+        .createScope(CommonUtils.generateId(), TypeQualifier(PartnersScreen::class))
 
     /**
      * The adapter forwards each clicked item to itemClickAction.

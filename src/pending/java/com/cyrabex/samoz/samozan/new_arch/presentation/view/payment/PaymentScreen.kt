@@ -14,17 +14,17 @@ import unnamed.MenuItemObservable
 import unnamed.PaymentScreenBinder
 import unnamed.PaymentViewUpdater
 import unnamed.ToolbarInsetsListener
-import unnamed.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import unnamed.ViewClickHandler
 import unnamed.WindowInsetsApplier
 import unnamed.applyInsetsPadding
 import unnamed.bind
 import unnamed.bindTo
 import unnamed.clicks
-import unnamed.generateScopeId
-import unnamed.getKoin
+import org.koin.mp.KoinPlatformTools
+import org.koin.android.ext.android.getKoin
 import unnamed.navigationClicks
-import unnamed.parametersOf
+import org.koin.core.parameter.parametersOf
 import unnamed.viewBinding
 
 internal class PaymentScreen : Screen<PaymentScreenPM>() {
@@ -37,7 +37,7 @@ internal class PaymentScreen : Screen<PaymentScreenPM>() {
      * Each screen instance gets its own scope under a fresh id, so objects resolved here are not
      * shared with other instances.
      */
-    val modelProvider = getKoin().scopeRegistry.createScope(generateScopeId(), TypeQualifier(PaymentScreen::class))
+    val modelProvider = getKoin().scopeRegistry.createScope(KoinPlatformTools.generateId(), TypeQualifier(PaymentScreen::class))
 
     override fun onDestroy() {
         // The per-instance scope is closed here; without it the scope and what it holds stay in

@@ -13,13 +13,13 @@ import unnamed.ComponentDialog
 import unnamed.InsetsListener
 import unnamed.ScreenDataSupplier
 import unnamed.SpacingDecoration
-import unnamed.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import unnamed.addCallback
 import unnamed.applyInsetsPadding
 import unnamed.bind
-import unnamed.generateId
-import unnamed.getKoinApplication
-import unnamed.parametersOf
+import org.koin.mp.KoinPlatformTools
+import org.koin.android.ext.android.getKoin
+import org.koin.core.parameter.parametersOf
 import unnamed.viewBinding
 
 class PaymentMethodScreen : BottomSheetScreen<PaymentMethodPM>() {
@@ -31,7 +31,7 @@ class PaymentMethodScreen : BottomSheetScreen<PaymentMethodPM>() {
     /**
      * Each screen instance gets its own scope with a generated id. It is closed in onDestroyView.
      */
-    val scope = getKoinApplication().scopeRegistry.createScope(generateId(), TypeQualifier(PaymentMethodScreen::class))
+    val scope = getKoin().scopeRegistry.createScope(KoinPlatformTools.generateId(), TypeQualifier(PaymentMethodScreen::class))
 
     /**
      * The adapter is built on first access, not when the screen is constructed. The callbacks are

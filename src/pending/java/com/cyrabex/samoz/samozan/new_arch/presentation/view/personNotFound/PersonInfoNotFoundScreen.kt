@@ -10,7 +10,7 @@ import unnamed.WindowInsetsApplier
 import unnamed.applyInsetsPadding
 import unnamed.bindTo
 import unnamed.clicks
-import unnamed.getScope
+import org.koin.android.ext.android.getKoinScope
 import unnamed.viewBinding
 
 class PersonInfoNotFoundScreen : Screen<PersonInfoNotFoundPM>() {
@@ -21,7 +21,7 @@ class PersonInfoNotFoundScreen : Screen<PersonInfoNotFoundPM>() {
     private val binding by viewBinding(FragmentPersonInfoNotFoundBinding::bind)
 
     override fun createPresentationModel(): PersonInfoNotFoundPM {
-        return getScope().get<PersonInfoNotFoundPM>()
+        return getKoinScope().get<PersonInfoNotFoundPM>()
     }
 
     override fun onBindPresentationModel(pm: PersonInfoNotFoundPM) {

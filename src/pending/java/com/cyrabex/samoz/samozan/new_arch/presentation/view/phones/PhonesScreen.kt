@@ -28,7 +28,7 @@ import unnamed.ToolbarInsetsListener
 import unnamed.applyInsetsPadding
 import unnamed.bindTo
 import unnamed.bundleOf
-import unnamed.getScope
+import org.koin.android.ext.android.getKoinScope
 import unnamed.navigationClicks
 import unnamed.observe
 import unnamed.viewBinding
@@ -45,7 +45,7 @@ class PhonesScreen : Screen<PhonesPM>() {
     private val stateSubject = ModelAdapter<AddButtonItem>()
 
     override fun createPresentationModel(): PhonesPM {
-        return getScope().get<PhonesPM>(null, ScreenCallback(this, 0))
+        return getKoinScope().get<PhonesPM>(null, ScreenCallback(this, 0))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -12,13 +12,13 @@ import unnamed.PartnerConfig
 import unnamed.ProductCatalogAdapter
 import unnamed.SpacingDecoration
 import unnamed.TabSelectionObservable
-import unnamed.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import unnamed.applyInsetsPadding
 import unnamed.bindTo
-import unnamed.diContainer
-import unnamed.generateId
+import org.koin.android.ext.android.getKoin
+import org.koin.mp.KoinPlatformTools
 import unnamed.navigationClicks
-import unnamed.parametersOf
+import org.koin.core.parameter.parametersOf
 import unnamed.passTo
 import unnamed.sendTo
 import unnamed.viewBinding
@@ -28,7 +28,7 @@ class ProductCatalogScreen : Screen()   {
     /**
      * Each screen instance gets its own DI scope under a fresh id, and onDestroy closes it.
      */
-    val scope = diContainer().scopes.createScope(generateId(), TypeQualifier(ProductCatalogScreen::class))
+    val scope = getKoin().scopeRegistry.createScope(KoinPlatformTools.generateId(), TypeQualifier(ProductCatalogScreen::class))
 
     val binding by viewBinding(FragmentProductCatalogBinding::bind)
 

@@ -9,15 +9,15 @@ import com.gnivts.selfemployed.R
 import unnamed.ConfirmEmailDialogFragment
 import unnamed.ProfileActivityBinding
 import unnamed.Router
-import unnamed.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import unnamed.applyInsetsPadding
 import unnamed.bindTo
 import unnamed.clicks
 import unnamed.consumeWith
-import unnamed.generateId
-import unnamed.getKoin
+import org.koin.mp.KoinPlatformTools
+import org.koin.android.ext.android.getKoin
 import unnamed.navigationClicks
-import unnamed.parametersOf
+import org.koin.core.parameter.parametersOf
 import unnamed.sendTo
 import unnamed.viewBinding
 
@@ -27,7 +27,7 @@ internal class ProfileScreen : Screen<ProfilePM>(), ConfirmEmailDialogFragment.O
     private val binding by viewBinding(ProfileActivityBinding::bind)
 
     // Dependency scope owned by this screen, closed in onDestroy
-    private val scope = getKoin().scopeRegistry.createScope(generateId(), TypeQualifier(ProfileScreen::class))
+    private val scope = getKoin().scopeRegistry.createScope(KoinPlatformTools.generateId(), TypeQualifier(ProfileScreen::class))
 
     /**
      * Resolved during construction with this screen as its parameter, so the scope field declared

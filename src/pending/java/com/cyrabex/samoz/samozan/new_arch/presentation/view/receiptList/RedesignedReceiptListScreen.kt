@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Ref
 import unnamed.ActionBindings
 import unnamed.BindingUtils
 import unnamed.CancelClickListener
-import unnamed.ClassQualifier
+import org.koin.core.qualifier.TypeQualifier
 import unnamed.CompositeAdapter
 import unnamed.DateFilterLauncher
 import unnamed.DateFilterResultCallback
@@ -41,7 +41,7 @@ import unnamed.ViewInsetsUtils
 import unnamed.ViewUtils
 import unnamed.bindTo
 import unnamed.buildDialog
-import unnamed.diParametersOf
+import org.koin.core.parameter.parametersOf
 import unnamed.negativeButton
 import unnamed.neutralButton
 import unnamed.positiveButton
@@ -58,7 +58,7 @@ class RedesignedReceiptListScreen : Screen<ReceiptListPM>(), ReceiptListCommands
 
     private val scope = DiContextHolder.get().scopeRegistry.createScope(
         IdGenerator.newId(),
-        ClassQualifier(RedesignedReceiptListScreen::class)
+        TypeQualifier(RedesignedReceiptListScreen::class)
     )
 
     val binding by viewBinding(FragmentRedesignedReceiptListBinding::bind)
@@ -84,7 +84,7 @@ class RedesignedReceiptListScreen : Screen<ReceiptListPM>(), ReceiptListCommands
         // later receives submitted lists.
         scope.get(OperationsAdapter::class, null) {
             // Item callbacks handed to the adapter when it is created
-            diParametersOf(::openOperation, ::showOperationOptions, ::showOperationDetails)
+            parametersOf(::openOperation, ::showOperationOptions, ::showOperationDetails)
         } as OperationsAdapter
     }
 

@@ -7,12 +7,12 @@ import com.gnivts.selfemployed.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import unnamed.DialogInfoYearBinding
 import unnamed.DocsActivityBinding
-import unnamed.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import unnamed.applyInsetsPadding
 import unnamed.bindTo
 import unnamed.clicks
-import unnamed.generateId
-import unnamed.getKoin
+import org.koin.mp.KoinPlatformTools
+import org.koin.android.ext.android.getKoin
 import unnamed.navigationClicks
 import unnamed.sendTo
 import unnamed.viewBinding
@@ -23,7 +23,7 @@ class ReportsScreen : Screen<ReportsPM>() {
      * generateId gives each screen instance its own Koin scope, so two open screens never share a
      * ReportsPM.
      */
-    val presenterScope = getKoin().scopeRegistry.createScope(generateId(), TypeQualifier(ReportsScreen::class))
+    val presenterScope = getKoin().scopeRegistry.createScope(KoinPlatformTools.generateId(), TypeQualifier(ReportsScreen::class))
     override val layoutId: Int = R.layout.docs_activity
 
     override fun onDestroy() {

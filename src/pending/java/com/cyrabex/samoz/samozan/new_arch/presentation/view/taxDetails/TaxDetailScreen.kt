@@ -20,7 +20,7 @@ import me.soldavio.rxpm.bindTo
 
 import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.parametersOf
-import unnamed.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import org.koin.mp.KoinPlatformTools
 
 import unnamed.FragmentTaxDetailBinding

@@ -10,12 +10,12 @@ import unnamed.AutoPaymentDialogBuilder
 import unnamed.DialogFactory
 import unnamed.InfoDialogFactory
 import unnamed.MessageViewConfigurer
-import unnamed.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import unnamed.applyInsetsPadding
 import unnamed.bindTo
 import unnamed.clicks
-import unnamed.generateUuid
-import unnamed.getKoin
+import org.koin.mp.KoinPlatformTools
+import org.koin.android.ext.android.getKoin
 import unnamed.viewBinding
 
 class TaxesScreen : Screen<TaxesScreenPM>() {
@@ -29,7 +29,7 @@ class TaxesScreen : Screen<TaxesScreenPM>() {
      * share a TaxesScreenPM.
      */
     private val scope = getKoin()
-        .createScope(generateUuid(), TypeQualifier(TaxesScreen::class))
+        .createScope(KoinPlatformTools.generateId(), TypeQualifier(TaxesScreen::class))
 
     private val binding by viewBinding(FragmentTaxesBinding::bind)
 

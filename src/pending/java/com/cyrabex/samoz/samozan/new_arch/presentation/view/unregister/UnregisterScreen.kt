@@ -10,13 +10,13 @@ import com.gnivts.selfemployed.R
 import unnamed.AlwaysTrue
 import unnamed.MenuItemObservable
 import unnamed.RadioGroupObservable
-import unnamed.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import unnamed.applyInsetsPadding
 import unnamed.bindTo
 import unnamed.clicks
-import unnamed.getKoin
+import org.koin.android.ext.android.getKoin
 import unnamed.navigationClicks
-import unnamed.newScopeId
+import org.koin.mp.KoinPlatformTools
 import unnamed.viewBinding
 
 /**
@@ -28,7 +28,7 @@ class UnregisterScreen: Screen<UnregisterPM>() {
      * Each screen instance gets its own Koin scope, which Z closes. The presentation model is
      * resolved from this scope.
      */
-    val pmProvider = getKoin().scopeRegistry.createScope(newScopeId(), TypeQualifier(UnregisterScreen::class))
+    val pmProvider = getKoin().scopeRegistry.createScope(KoinPlatformTools.generateId(), TypeQualifier(UnregisterScreen::class))
 
     val binding by viewBinding(ActivityUnregisterBinding::bind)
 

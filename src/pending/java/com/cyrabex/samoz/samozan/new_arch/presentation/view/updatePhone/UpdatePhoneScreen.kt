@@ -7,15 +7,15 @@ import com.cyrabex.samoz.samozan.databinding.FragmentUpdatePhoneBinding
 import com.cyrabex.samoz.samozan.new_arch.base.Screen
 import com.gnivts.selfemployed.R
 import unnamed.MaskBinder
-import unnamed.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import unnamed.applyInsetsPadding
 import unnamed.bindTo
 import unnamed.bundleOf
 import unnamed.clearInsetListener
 import unnamed.clicks
-import unnamed.getKoin
+import org.koin.android.ext.android.getKoin
 import unnamed.navigationClicks
-import unnamed.newScopeId
+import org.koin.mp.KoinPlatformTools
 import unnamed.viewBinding
 
 /**
@@ -25,7 +25,7 @@ class UpdatePhoneScreen : Screen<UpdatePhonePM>() {
 
     val binding by viewBinding(FragmentUpdatePhoneBinding::bind)
 
-    val pmProvider = getKoin().scopeRegistry.createScope(newScopeId(), TypeQualifier(UpdatePhoneScreen::class))
+    val pmProvider = getKoin().scopeRegistry.createScope(KoinPlatformTools.generateId(), TypeQualifier(UpdatePhoneScreen::class))
 
     companion object {
         fun newInstance(isAfterChange: Boolean = false) = UpdatePhoneScreen().apply {

@@ -6,15 +6,15 @@ import com.cyrabex.samoz.samozan.new_arch.base.Screen
 import com.gnivts.selfemployed.R
 import unnamed.ActivityPassportIntroBinding
 import unnamed.AlwaysHandled
-import unnamed.ClassQualifier
+import org.koin.core.qualifier.TypeQualifier
 import unnamed.MenuClickObservable
 import unnamed.applyInsetter
 import unnamed.bindTo
 import unnamed.bindToAction
 import unnamed.clicks
-import unnamed.dependencyGraph
+import org.koin.android.ext.android.getKoin
 import unnamed.navigationClicks
-import unnamed.newScopeId
+import org.koin.mp.KoinPlatformTools
 import unnamed.viewBinding
 
 class ScanDocumentIntroScreen : Screen<ScanDocumentIntroPM>() {
@@ -25,7 +25,7 @@ class ScanDocumentIntroScreen : Screen<ScanDocumentIntroPM>() {
      * Each screen instance gets its own scope, keyed by a new id and this class, and Z() closes
      * it.
      */
-    val scope = dependencyGraph().scopes.create(newScopeId(), ClassQualifier(ScanDocumentIntroScreen::class))
+    val scope = getKoin().scopeRegistry.createScope(KoinPlatformTools.generateId(), TypeQualifier(ScanDocumentIntroScreen::class))
 
     override val layoutRes: Int = R.layout.activity_passport_intro
 

@@ -21,7 +21,7 @@ import me.soldavio.rxpm.widget.InputControl
 import me.soldavio.rxpm.widget.bindTo
 
 import org.koin.android.ext.android.getKoin
-import unnamed.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.scope.Scope
 import org.koin.mp.KoinPlatformTools
 

@@ -13,7 +13,7 @@ import java.util.concurrent.Executors
 import kotlin.jvm.internal.Ref
 import me.soldavio.rxpm.PresentationModel
 import unnamed.AppUtils
-import unnamed.ClassQualifier
+import org.koin.core.qualifier.TypeQualifier
 import unnamed.CommonUtils
 import unnamed.FragmentNavigator
 import unnamed.InsetsCallback
@@ -36,6 +36,7 @@ import unnamed.ViewFinder
 import unnamed.ViewInsetsKt
 import unnamed.WindowInsetsApplier
 import com.gnivts.selfemployed.R
+import org.koin.android.ext.android.getKoin
 
 class ScanDocumentScreen : Screen(), FragmentNavigator {
     override val layoutRes: Int = R.layout.activity_scan_document
@@ -44,9 +45,9 @@ class ScanDocumentScreen : Screen(), FragmentNavigator {
     /**
      * A new scope is created for each screen instance and closed in onDestroyView.
      */
-    val scope = CommonUtils.koinOf(this).scopeRegistry.createScope(
+    val scope = getKoin().scopeRegistry.createScope(
         AppUtils.newScopeId(),
-        ClassQualifier(ScanDocumentScreen::class)
+        TypeQualifier(ScanDocumentScreen::class)
     )
     /**
      * Assigned in onViewCreated. Reading it earlier throws UninitializedPropertyAccessException.

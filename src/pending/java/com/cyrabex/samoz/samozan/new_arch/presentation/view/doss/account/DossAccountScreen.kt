@@ -10,15 +10,15 @@ import androidx.core.view.isInvisible
 import com.cyrabex.samoz.samozan.new_arch.base.Screen
 import com.gnivts.selfemployed.R
 import unnamed.LinkWebViewClient
-import unnamed.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import unnamed.WebLinkProcessor
 import unnamed.WebViewBinding
 import unnamed.applyInsetsPadding
 import unnamed.bindTo
 import unnamed.buildDialog
 import unnamed.clicks
-import unnamed.generateUuid
-import unnamed.getKoinApplication
+import org.koin.mp.KoinPlatformTools
+import org.koin.android.ext.android.getKoin
 import unnamed.navigationClicks
 import unnamed.positiveButton
 import unnamed.viewBinding
@@ -31,7 +31,7 @@ class DossAccountScreen : Screen<DossAccountPM>() {
      * Each screen instance gets its own scope under a fresh id, so the model and processor it
      * provides are not shared with other instances.
      */
-    private val scope = getKoinApplication().koin.createScope(generateUuid(), TypeQualifier(DossAccountScreen::class))
+    private val scope = getKoin().createScope(KoinPlatformTools.generateId(), TypeQualifier(DossAccountScreen::class))
 
     override val layoutRes: Int = R.layout.fragment_web_view
 

@@ -7,7 +7,7 @@ import android.webkit.WebView
 import com.cyrabex.samoz.samozan.new_arch.base.Screen
 import com.gnivts.selfemployed.R
 import unnamed.AcceptAll
-import unnamed.ClassQualifier
+import org.koin.core.qualifier.TypeQualifier
 import unnamed.FragmentWebViewBinding
 import unnamed.InsetsListener
 import unnamed.LinkWebViewClient
@@ -22,10 +22,10 @@ import unnamed.bindState
 import unnamed.bindTo
 import unnamed.buildDialog
 import unnamed.doOnApplyInsets
-import unnamed.getContainer
+import org.koin.android.ext.android.getKoin
 import unnamed.navigationClicks
 import unnamed.negativeButton
-import unnamed.newScopeId
+import org.koin.mp.KoinPlatformTools
 import unnamed.positiveButton
 import unnamed.viewBinding
 
@@ -35,7 +35,7 @@ class DossConnectScreen : Screen<DossConnectPM>() {
     /**
      * Each screen instance gets its own scope, which is closed in onDestroyView.
      */
-    private val scope = getContainer().scopes.createScope(newScopeId(), ClassQualifier(DossConnectScreen::class))
+    private val scope = getKoin().scopeRegistry.createScope(KoinPlatformTools.generateId(), TypeQualifier(DossConnectScreen::class))
     /**
      * Resolved on first use, which is when the web view client is built in onViewCreated.
      */

@@ -13,7 +13,7 @@ import unnamed.IntentContract
 import unnamed.MainScreenResultCallback
 import unnamed.MenuItemObservable
 import unnamed.ResultLauncher
-import unnamed.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import unnamed.applyInsetsPadding
 import unnamed.bindDialog
 import unnamed.bindTo
@@ -22,6 +22,7 @@ import unnamed.clicks
 import unnamed.negativeButton
 import unnamed.positiveButton
 import unnamed.visibleTo
+import org.koin.android.ext.android.getKoin
 
 class DossMainScreen : Screen<DossMainScreenPM>() {
 
@@ -30,7 +31,7 @@ class DossMainScreen : Screen<DossMainScreenPM>() {
 
     // Dependency scope owned by this screen, closed in onDestroy
     val presentationModelProvider =
-        CommonUtils.getKoinApplication(this).scopeRegistry.createScope(
+        getKoin().scopeRegistry.createScope(
             AppUtils.generateUuid(),
             TypeQualifier(DossMainScreen::class)
         )

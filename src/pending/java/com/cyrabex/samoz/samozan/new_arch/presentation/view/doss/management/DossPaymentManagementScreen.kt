@@ -15,12 +15,12 @@ import unnamed.MenuItemObservable
 import unnamed.NavCommand
 import unnamed.PresentationBinder
 import unnamed.ScreenCallback
-import unnamed.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import unnamed.applyInsetsPadding
 import unnamed.bindTo
 import unnamed.clicks
-import unnamed.generateUuid
-import unnamed.getKoin
+import org.koin.mp.KoinPlatformTools
+import org.koin.android.ext.android.getKoin
 import unnamed.navigationClicks
 import unnamed.sendTo
 import unnamed.viewBinding
@@ -32,7 +32,7 @@ class DossPaymentManagementScreen : Screen<DossPaymentManagementPM>(), Presentat
     // Scope owned by this screen, closed together with its view
     val scope =
         getKoin().scopeRegistry.createScope(
-            generateUuid(),
+            KoinPlatformTools.generateId(),
             TypeQualifier(DossPaymentManagementScreen::class)
         )
 

@@ -13,16 +13,16 @@ import unnamed.LoadMoreAdapter2
 import unnamed.PagedListBinder
 import unnamed.PfrHistoryActivityBinding
 import unnamed.PfrHistoryAdapter
-import unnamed.Scope
+import org.koin.core.scope.Scope
 import unnamed.ScreenArgsProvider
 import unnamed.StateRenderer
 import unnamed.SwitchSupplier
-import unnamed.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import unnamed.WindowInsetsApplier2
 import unnamed.applyInsetsPadding
 import unnamed.clicks
-import unnamed.generateId
-import unnamed.getKoin
+import org.koin.mp.KoinPlatformTools
+import org.koin.android.ext.android.getKoin
 import unnamed.navigationClicks
 import unnamed.uL
 import unnamed.viewBinding
@@ -39,7 +39,7 @@ class DossPaymentsScreen : Screen<DossPaymentsPM>() {
      * Each screen instance gets its own scope under a generated id, so two instances never share a
      * model or adapter.
      */
-    val scope = getKoin().scopeRegistry.createScope(generateId(),
+    val scope = getKoin().scopeRegistry.createScope(KoinPlatformTools.generateId(),
         TypeQualifier(DossPaymentsScreen::class))
     /**
      * The adapter is resolved from the scope on first use, not while the screen is being

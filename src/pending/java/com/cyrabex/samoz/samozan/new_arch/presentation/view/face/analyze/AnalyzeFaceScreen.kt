@@ -20,7 +20,7 @@ import unnamed.LivenessListener
 import unnamed.LivenessState
 import unnamed.Logger5
 import unnamed.PmParametersFactory
-import unnamed.Scope2
+import org.koin.core.scope.Scope
 import unnamed.ScreenState
 import unnamed.TransformUtil
 import unnamed.ViewFinder
@@ -35,10 +35,10 @@ import unnamed.bindCommand
 import unnamed.bindTo
 import unnamed.bindToConsumer
 import unnamed.buildDialog
-import unnamed.ii0
-import unnamed.koin
+import org.koin.core.qualifier.TypeQualifier
+import org.koin.android.ext.android.getKoin
 import unnamed.negativeButton
-import unnamed.newScopeId
+import org.koin.mp.KoinPlatformTools
 import unnamed.passTo
 import unnamed.positiveButton
 import unnamed.sendTo
@@ -57,7 +57,7 @@ class AnalyzeFaceScreen : Screen<AnalyzeFacePM>(), LivenessListener {
     /**
      * Each screen instance gets its own Koin scope, closed first in Z.
      */
-    val scope: Scope2 = koin().scopes.create(newScopeId(), ii0(AnalyzeFaceScreen::class))
+    val scope: Scope = getKoin().scopeRegistry.createScope(KoinPlatformTools.generateId(), TypeQualifier(AnalyzeFaceScreen::class))
 
     override val layoutId: Int = R.layout.fragment_photo
 

@@ -14,22 +14,23 @@ import unnamed.CommonUtils
 import unnamed.InsetsPaddingApplier
 import unnamed.PresentationActions
 import unnamed.PropertyFactory
-import unnamed.Scope2
+import org.koin.core.scope.Scope
 import unnamed.ScreenValueSupplier
-import unnamed.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import unnamed.ViewFinder
 import unnamed.ViewInsetsKt
 import unnamed.WindowInsetsApplier2
 import unnamed.WindowInsetsApplier3
+import org.koin.android.ext.android.getKoin
 
 internal class AnalyzeFaceErrorScreen : Screen<AnalyzeFaceErrorPM>() {
 
     private val binding by ByteUtils.viewBinding(this, FragmentFaceNotFoundBinding::bind)
 
     // Scope that owns the presentation model; closed together with the view
-    private val pmScope: Scope2 = AppUtils.generateUuid().let { uuid ->
-        CommonUtils.getKoinApplication(this)
-            .modules
+    private val pmScope: Scope = AppUtils.generateUuid().let { uuid ->
+        getKoin()
+            .scopeRegistry
             .createScope(uuid, TypeQualifier(AnalyzeFaceErrorScreen::class))
     }
 

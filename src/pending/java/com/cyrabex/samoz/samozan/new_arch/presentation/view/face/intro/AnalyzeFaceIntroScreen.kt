@@ -13,13 +13,13 @@ import unnamed.MenuItemObservable
 import unnamed.NextInsetsListener
 import unnamed.ProfileStatusStore
 import unnamed.ScreenCallbacks
-import unnamed.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import unnamed.applyInsetsPadding
 import unnamed.bindStateTo
 import unnamed.bindTo
 import unnamed.clicks
-import unnamed.generateId
-import unnamed.getKoin
+import org.koin.mp.KoinPlatformTools
+import org.koin.android.ext.android.getKoin
 import unnamed.navigationClicks
 import unnamed.registerCallback
 import unnamed.viewBinding
@@ -35,7 +35,7 @@ class AnalyzeFaceIntroScreen : Screen<AnalyzeFaceIntroPM>() {
      * presentation model.
      */
     private val scope = getKoin().scopeRegistry.createScope(
-        generateId(),
+        KoinPlatformTools.generateId(),
         TypeQualifier(AnalyzeFaceIntroScreen::class)
     )
 

@@ -21,7 +21,7 @@ import unnamed.OnboardingTipAdapter
 import unnamed.PageScrollObservable
 import unnamed.PageSelectionObservable
 import unnamed.PagingController
-import unnamed.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import unnamed.applyInsetsPadding
 import unnamed.bindCommandTo
 import unnamed.bindTo
@@ -29,7 +29,7 @@ import unnamed.bindToAction
 import unnamed.clicks
 import unnamed.configurePager
 import unnamed.findChildViewById
-import unnamed.parametersOf
+import org.koin.core.parameter.parametersOf
 import unnamed.viewBinding
 
 class RedesignedHomeOnboardingScreen : Screen<OnboardingPresentationModel>() {

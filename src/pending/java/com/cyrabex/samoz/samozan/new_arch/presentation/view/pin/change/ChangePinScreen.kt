@@ -13,18 +13,19 @@ import unnamed.KU
 import unnamed.Wl0
 import unnamed.Zb0
 import unnamed.dv
-import unnamed.ii0
-import unnamed.mn
+import org.koin.core.qualifier.TypeQualifier
+import org.koin.android.ext.android.getKoin
 import unnamed.o1
 import unnamed.rt
 import unnamed.xk0
+import org.koin.mp.KoinPlatformTools
 
 class ChangePinScreen : Screen<ChangePinPM>() {
 
     val binding: ActivityChangePinBinding by dv.J(this, ActivityChangePinBinding::bind)
 
     // Scope owned by this screen; it provides the presentation model and is closed in onDestroyView
-    val scope = mn.w(this).c.a(rt.p(), ii0(ChangePinScreen::class))
+    val scope = getKoin().scopeRegistry.createScope(KoinPlatformTools.generateId(), TypeQualifier(ChangePinScreen::class))
 
     override val layoutId = R.layout.activity_change_pin
 

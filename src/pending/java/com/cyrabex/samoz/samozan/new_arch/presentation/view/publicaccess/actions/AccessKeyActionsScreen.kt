@@ -12,13 +12,13 @@ import com.gnivts.selfemployed.R
 import unnamed.AccessKeyModel
 import unnamed.KeyStatus
 import unnamed.Logger
-import unnamed.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import unnamed.bindTo
 import unnamed.bundleOf
 import unnamed.clicks
-import unnamed.generateId
-import unnamed.getKoin
-import unnamed.parametersOf
+import org.koin.mp.KoinPlatformTools
+import org.koin.android.ext.android.getKoin
+import org.koin.core.parameter.parametersOf
 import unnamed.viewBinding
 
 internal class AccessKeyActionsScreen : BottomSheetScreen<AccessKeyActionsPM>() {
@@ -37,7 +37,7 @@ internal class AccessKeyActionsScreen : BottomSheetScreen<AccessKeyActionsPM>() 
     /**
      * Each screen instance gets its own scope under a generated id; it is closed in onDestroy.
      */
-    private val scope = getKoin().createScope(generateId(), TypeQualifier(AccessKeyActionsScreen::class))
+    private val scope = getKoin().createScope(KoinPlatformTools.generateId(), TypeQualifier(AccessKeyActionsScreen::class))
     /**
      * The stored key argument is handed to Koin as the parameter for building the PM.
      */

@@ -20,12 +20,12 @@ import unnamed.KoinComponents
 import unnamed.MenuItemObservable
 import unnamed.MenuUtils
 import unnamed.PropertyFactory
-import unnamed.Scope2
+import org.koin.core.scope.Scope
 import unnamed.ScopeParameterLambdas
 import unnamed.ScreenConsumers
 import unnamed.ScreenInsetsCallbacks
 import unnamed.ScreenObservers
-import unnamed.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import unnamed.ViewBindingDelegates
 import unnamed.ViewBindingProperty
 import unnamed.ViewFinder
@@ -38,7 +38,7 @@ class CreateAccessKeyScreen : Screen<CreateAccessKeyPM>() {
      */
     val bindingDelegate: ViewBindingProperty =
         ViewBindingDelegates.viewBinding(this, CreateAccessKeyBindingReference)
-    val scope: Scope2
+    val scope: Scope
 
     val binding: ActivityCreateAccessKeyBinding
         get() {

@@ -12,16 +12,16 @@ import com.gnivts.selfemployed.R
 import unnamed.AccessKeyAdapter
 import unnamed.AccessKeyModel
 import unnamed.DividerDecoration
-import unnamed.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import unnamed.applyInsetsPadding
 import unnamed.bindTo
 import unnamed.buildDialog
 import unnamed.clicks
-import unnamed.generateUuid
-import unnamed.getKoin
+import org.koin.mp.KoinPlatformTools
+import org.koin.android.ext.android.getKoin
 import unnamed.navigationClicks
 import unnamed.negativeButton
-import unnamed.parametersOf
+import org.koin.core.parameter.parametersOf
 import unnamed.passTo
 import unnamed.positiveButton
 import unnamed.resolveThemeAttribute
@@ -35,7 +35,7 @@ class AccessKeysScreen : Screen<AccessKeysPM>(), AccessKeyActionsScreen.Listener
      * model below are never shared with another instance.
      */
     private val scope = getKoin().createScope(
-            generateUuid(), TypeQualifier(AccessKeysScreen::class)
+            KoinPlatformTools.generateId(), TypeQualifier(AccessKeysScreen::class)
     )
     /**
      * The adapter reports a tapped key's id through onKeyClick, which forwards it to the

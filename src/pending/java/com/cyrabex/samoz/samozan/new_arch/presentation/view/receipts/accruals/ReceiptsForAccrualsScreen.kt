@@ -22,9 +22,9 @@ import unnamed.AccrualsTabMappers
 import unnamed.ActivityPeriodReceiptsBinding
 import unnamed.AppUtils
 import unnamed.BindingDelegates
-import unnamed.ClassQualifier
-import unnamed.DiExtensions
-import unnamed.DiScope
+import org.koin.core.qualifier.TypeQualifier
+import org.koin.android.ext.android.getKoin
+import org.koin.core.scope.Scope
 import unnamed.DialogClickListener
 import unnamed.DialogController
 import unnamed.DialogExtensions
@@ -51,8 +51,8 @@ class ReceiptsForAccrualsScreen : Screen<ReceiptsForAccrualsPM>() {
     private val binding: ActivityPeriodReceiptsBinding by BindingDelegates.viewBinding(this) { bindViews(it) }
 
     // Scope that lives as long as this screen; closed in Z()
-    val scope: DiScope = DiExtensions.container(this).scopes
-        .createScope(AppUtils.newId(), ClassQualifier(ReceiptsForAccrualsScreen::class))
+    val scope: Scope = getKoin().scopeRegistry
+        .createScope(AppUtils.newId(), TypeQualifier(ReceiptsForAccrualsScreen::class))
 
     /**
      * Resolved lazily from the screen scope, so it must first be used before Z() closes that

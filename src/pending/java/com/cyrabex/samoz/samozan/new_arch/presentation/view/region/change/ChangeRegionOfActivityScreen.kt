@@ -8,18 +8,18 @@ import com.cyrabex.samoz.samozan.utils.pm.bindTo
 import com.gnivts.selfemployed.R
 import kotlin.LazyThreadSafetyMode
 import unnamed.ActivityUpdateRegionBinding
-import unnamed.ClassQualifier
+import org.koin.core.qualifier.TypeQualifier
 import unnamed.NamedItem
 import unnamed.RegionAdapter
 import unnamed.applyInsetsPadding
 import unnamed.bindToAction
 import unnamed.bindToConsumer
 import unnamed.clicks
-import unnamed.generateScopeId
-import unnamed.getKoin
+import org.koin.mp.KoinPlatformTools
+import org.koin.android.ext.android.getKoin
 import unnamed.make
 import unnamed.navigationClicks
-import unnamed.parametersOf
+import org.koin.core.parameter.parametersOf
 import unnamed.passValue
 import unnamed.viewBinding
 import unnamed.visibility
@@ -30,8 +30,8 @@ class ChangeRegionOfActivityScreen : Screen<ChangeRegionOfActivityPM>() {
 
     // Dependency scope of this screen, closed in onDestroy
     val scope = getKoin().scopeRegistry.createScope(
-        generateScopeId(),
-        ClassQualifier(ChangeRegionOfActivityScreen::class)
+        KoinPlatformTools.generateId(),
+        TypeQualifier(ChangeRegionOfActivityScreen::class)
     )
 
     override val layoutRes = R.layout.activity_update_region

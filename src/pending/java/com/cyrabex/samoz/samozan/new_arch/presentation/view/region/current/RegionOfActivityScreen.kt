@@ -10,13 +10,13 @@ import com.gnivts.selfemployed.R
 import unnamed.MenuItemObservable
 import unnamed.ShortClickTransformer
 import unnamed.ToolbarInsetsListener
-import unnamed.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import unnamed.WindowInsetsApplier
 import unnamed.applyInsetsPadding
 import unnamed.bindTo
 import unnamed.clicks
-import unnamed.generateUuid
-import unnamed.getKoin
+import org.koin.mp.KoinPlatformTools
+import org.koin.android.ext.android.getKoin
 import unnamed.navigationClicks
 import unnamed.negativeButton
 import unnamed.newMaterialConfirmDialogInstance
@@ -39,7 +39,7 @@ class RegionOfActivityScreen : Screen<RegionOfActivityPM>() {
      * model.
      */
     private val scope = getKoin().modules.createScope(
-        generateUuid(),
+        KoinPlatformTools.generateId(),
         TypeQualifier(RegionOfActivityScreen::class)
     )
 

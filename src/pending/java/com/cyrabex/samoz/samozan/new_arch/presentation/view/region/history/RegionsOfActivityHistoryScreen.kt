@@ -9,11 +9,11 @@ import com.gnivts.selfemployed.R
 import unnamed.ActivityRegionHistoryBinding
 import unnamed.PairItemAdapter
 import unnamed.SpacingDecoration
-import unnamed.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import unnamed.applyInsetsPadding
 import unnamed.bindTo
-import unnamed.generateScopeId
-import unnamed.getKoin
+import org.koin.mp.KoinPlatformTools
+import org.koin.android.ext.android.getKoin
 import unnamed.navigationClicks
 import unnamed.viewBinding
 
@@ -23,7 +23,7 @@ class RegionsOfActivityHistoryScreen : Screen<RegionsOfActivityHistoryPM>() {
      * are not shared with other instances.
      */
     private val presenterProvider = getKoin().scopeRegistry.createScope(
-        generateScopeId(),
+        KoinPlatformTools.generateId(),
         TypeQualifier(RegionsOfActivityHistoryScreen::class)
     )
 

@@ -10,8 +10,8 @@ import unnamed.BottomSheetSoftposOperationFailedBinding
 import unnamed.SoftposOperationFailedPM
 import unnamed.bundleOf
 import unnamed.clicks
-import unnamed.getKoin
-import unnamed.parametersOf
+import org.koin.android.ext.android.getKoin
+import org.koin.core.parameter.parametersOf
 import unnamed.viewBinding
 
 class SoftposOperationFailedBottomSheetDialog :

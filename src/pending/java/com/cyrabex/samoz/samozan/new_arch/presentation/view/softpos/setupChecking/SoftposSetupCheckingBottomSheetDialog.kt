@@ -8,8 +8,8 @@ import unnamed.bindTo
 import unnamed.bundleOf
 import unnamed.byView
 import unnamed.clicks
-import unnamed.koinScope
-import unnamed.parametersOf
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.parametersOf
 
 class SoftposSetupCheckingBottomSheetDialog : BottomSheetScreen<SoftposSetupCheckingPm>() {
 
@@ -25,7 +25,7 @@ class SoftposSetupCheckingBottomSheetDialog : BottomSheetScreen<SoftposSetupChec
     }
 
     override fun providePresentationModel(): SoftposSetupCheckingPm =
-        koinScope().get(SoftposSetupCheckingPm::class, null) {
+        getKoinScope().get(SoftposSetupCheckingPm::class, null) {
             // These keys must match those written in newInstance; service goes first and behaviour
             // second.
             parametersOf(requireArguments().get("service"), requireArguments().get("behaviour"))

@@ -12,12 +12,13 @@ import unnamed.ByteUtils
 import unnamed.CommonUtils
 import unnamed.MenuItemObservable
 import unnamed.SuccesPfrActivityBinding
-import unnamed.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import unnamed.applyInsetsPadding
 import unnamed.bindTo
 import unnamed.clicks
-import unnamed.parametersOf
+import org.koin.core.parameter.parametersOf
 import unnamed.visibleTo
+import org.koin.android.ext.android.getKoin
 
 class DossSuccessfulConnectScreen : Screen<DossSuccessfulConnectPM>() {
 
@@ -25,7 +26,7 @@ class DossSuccessfulConnectScreen : Screen<DossSuccessfulConnectPM>() {
 
     // Dependency scope owned by this screen, closed in onDestroy
     val presentationModelProvider =
-        CommonUtils.getKoinApplication(this).scopeRegistry.createScope(
+        getKoin().scopeRegistry.createScope(
             AppUtils.generateUuid(),
             TypeQualifier(DossSuccessfulConnectScreen::class)
         )

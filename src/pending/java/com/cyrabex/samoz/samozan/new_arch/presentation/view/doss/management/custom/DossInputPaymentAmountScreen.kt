@@ -24,13 +24,13 @@ import unnamed.PfrPayBinding
 import unnamed.ScreenContract
 import unnamed.StateCallback
 import unnamed.SwitchProvider
-import unnamed.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import unnamed.applyInsetsPadding
 import unnamed.bindTo
 import unnamed.bundleOf
 import unnamed.clicks
-import unnamed.generateUuid
-import unnamed.getKoin
+import org.koin.mp.KoinPlatformTools
+import org.koin.android.ext.android.getKoin
 import unnamed.navigationClicks
 import unnamed.viewBinding
 
@@ -42,7 +42,7 @@ class DossInputPaymentAmountScreen : Screen<DossInputPaymentAmountPM>(), ScreenC
      * A fresh UUID per instance gives each screen its own scope, so two screens never share scoped
      * objects. The scope is closed in onDestroyView.
      */
-    private val scope = getKoin().scopeRegistry.createScope(generateUuid(), TypeQualifier(DossInputPaymentAmountScreen::class))
+    private val scope = getKoin().scopeRegistry.createScope(KoinPlatformTools.generateId(), TypeQualifier(DossInputPaymentAmountScreen::class))
 
     /**
      * This launcher is used only by onMessage, for PaymentSpecificationShown.

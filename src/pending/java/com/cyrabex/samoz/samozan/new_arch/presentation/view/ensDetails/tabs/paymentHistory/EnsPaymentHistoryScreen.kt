@@ -10,10 +10,10 @@ import me.soldavio.rxpm.bindTo
 import unnamed.InsetsListener
 import unnamed.PaymentHistoryAdapter
 import unnamed.SpacingDecoration
-import unnamed.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import unnamed.applyInsetsPadding
-import unnamed.generateUuid
-import unnamed.getKoin
+import org.koin.mp.KoinPlatformTools
+import org.koin.android.ext.android.getKoin
 import unnamed.viewBinding
 import unnamed.visibility
 
@@ -27,7 +27,7 @@ class EnsPaymentHistoryScreen : Screen<EnsPaymentHistoryPM>() {
      * Each screen instance gets its own scope with a random id, so the adapter and the
      * presentation model it provides are never shared.
      */
-    private val scope = getKoin().createScope(generateUuid(), TypeQualifier(EnsPaymentHistoryScreen::class))
+    private val scope = getKoin().createScope(KoinPlatformTools.generateId(), TypeQualifier(EnsPaymentHistoryScreen::class))
     private val adapter by scope.inject<PaymentHistoryAdapter>()
 
     override fun onDestroyView() {

@@ -13,14 +13,14 @@ import unnamed.PagingAdapter
 import unnamed.RecyclerLayoutManager
 import unnamed.ScreenDataSupplier
 import unnamed.ScrollPositionObservable
-import unnamed.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import unnamed.WindowInsetsApplier
 import unnamed.applyInsetsPadding
 import unnamed.bind
 import unnamed.bindTo
 import unnamed.bindToAction
-import unnamed.generateScopeId
-import unnamed.getKoin
+import org.koin.mp.KoinPlatformTools
+import org.koin.android.ext.android.getKoin
 import unnamed.toConsumer
 import unnamed.viewBinding
 
@@ -30,7 +30,7 @@ internal class NotificationsScreen : Screen<NotificationsPM>() {
      * One Koin scope per screen instance; the adapter and presentation model come from it, and it
      * is closed in onDestroyView.
      */
-    private val scope = getKoin().scopeRegistry.createScope(generateScopeId(), TypeQualifier(NotificationsScreen::class))
+    private val scope = getKoin().scopeRegistry.createScope(KoinPlatformTools.generateId(), TypeQualifier(NotificationsScreen::class))
     private val layoutId = R.layout.notification_fragment
     private val binding by viewBinding(NotificationFragmentBinding::bind)
     /**

@@ -10,11 +10,11 @@ import unnamed.InsetsApplier
 import unnamed.RecyclerLayoutManager
 import unnamed.TicketAdapter
 import unnamed.TicketFragmentBinding
-import unnamed.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import unnamed.applyInsetsPadding
 import unnamed.bind
-import unnamed.generateScopeId
-import unnamed.getKoin
+import org.koin.mp.KoinPlatformTools
+import org.koin.android.ext.android.getKoin
 import unnamed.viewBinding
 
 internal class TicketsScreen: Screen<TicketsPM>() {
@@ -22,7 +22,7 @@ internal class TicketsScreen: Screen<TicketsPM>() {
     /**
      * A per-instance Koin scope supplying the adapter and model; it is closed in onDestroyView.
      */
-    private val scope = getKoin().scopeRegistry.createScope(generateScopeId(), TypeQualifier(TicketsScreen::class))
+    private val scope = getKoin().scopeRegistry.createScope(KoinPlatformTools.generateId(), TypeQualifier(TicketsScreen::class))
     private val layoutId = R.layout.ticket_fragment
     private val binding by viewBinding(TicketFragmentBinding::bind)
     /**

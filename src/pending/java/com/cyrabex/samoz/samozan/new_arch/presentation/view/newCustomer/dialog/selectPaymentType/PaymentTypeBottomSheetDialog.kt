@@ -7,9 +7,9 @@ import com.gnivts.selfemployed.R
 import unnamed.bindTo
 import unnamed.bundleOf
 import unnamed.clicks
-import unnamed.getKoinScope
+import org.koin.android.ext.android.getKoinScope
 import unnamed.observe
-import unnamed.parametersOf
+import org.koin.core.parameter.parametersOf
 import unnamed.viewBinding
 
 class PaymentTypeBottomSheetDialog : BottomSheetScreen<PaymentTypePM>() {

@@ -10,14 +10,14 @@ import unnamed.InsetsListener
 import unnamed.ScreenArgsProvider
 import unnamed.SpacingDecoration
 import unnamed.TaxHistoryBinding
-import unnamed.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import unnamed.applyInsetsPadding
 import unnamed.bindTo
 import unnamed.bindToConsumer
 import unnamed.bindView
-import unnamed.generateScopeId
-import unnamed.koinOf
-import unnamed.parametersOf
+import org.koin.mp.KoinPlatformTools
+import org.koin.android.ext.android.getKoin
+import org.koin.core.parameter.parametersOf
 import unnamed.passTo
 import unnamed.visibleOrGone
 
@@ -33,7 +33,7 @@ class HistoryTaxScreen : Screen<HistoryTaxScreenPM>() {
      * Each screen instance gets its own scope under a freshly generated id, so the adapter and
      * presentation model resolved from it belong to this instance alone.
      */
-    private val scope = koinOf(this).scopeRegistry.createScope(generateScopeId(), TypeQualifier(HistoryTaxScreen::class))
+    private val scope = getKoin().scopeRegistry.createScope(KoinPlatformTools.generateId(), TypeQualifier(HistoryTaxScreen::class))
 
     /**
      * The adapter gets the click handler as a parameter, so clicks on rows go to onAccrualClicked.

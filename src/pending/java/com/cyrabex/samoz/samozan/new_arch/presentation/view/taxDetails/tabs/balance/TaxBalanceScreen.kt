@@ -8,14 +8,14 @@ import android.widget.Toast
 import com.cyrabex.samoz.samozan.databinding.FragmentTaxBalanceBinding
 import com.cyrabex.samoz.samozan.new_arch.base.Screen
 import com.gnivts.selfemployed.R
-import unnamed.ClassQualifier
+import org.koin.core.qualifier.TypeQualifier
 import unnamed.applyInsetsPadding
 import unnamed.bind
 import unnamed.bindTo
 import unnamed.clicks
-import unnamed.generateId
-import unnamed.getKoin
-import unnamed.parametersOf
+import org.koin.mp.KoinPlatformTools
+import org.koin.android.ext.android.getKoin
+import org.koin.core.parameter.parametersOf
 import unnamed.viewBinding
 
 class TaxBalanceScreen : Screen<TaxBalancePM>() {
@@ -23,7 +23,7 @@ class TaxBalanceScreen : Screen<TaxBalancePM>() {
     override val layoutRes = R.layout.fragment_tax_balance
 
     // Scope that provides the presentation model; it is closed together with the screen
-    private val pmScope = getKoin().scopeRegistry.createScope(generateId(), ClassQualifier(TaxBalanceScreen::class))
+    private val pmScope = getKoin().scopeRegistry.createScope(KoinPlatformTools.generateId(), TypeQualifier(TaxBalanceScreen::class))
     private val binding by viewBinding(FragmentTaxBalanceBinding::bind)
 
     /**
@@ -36,7 +36,7 @@ class TaxBalanceScreen : Screen<TaxBalancePM>() {
     }
 
     /**
-     * generateId() gives every screen its own scope, so each instance gets its own PM, with this
+     * KoinPlatformTools.generateId() gives every screen its own scope, so each instance gets its own PM, with this
      * screen passed as its parameter.
      */
     override fun createPresentationModel(): TaxBalancePM =

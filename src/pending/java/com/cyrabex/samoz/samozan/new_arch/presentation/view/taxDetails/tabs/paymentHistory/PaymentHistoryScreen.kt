@@ -11,12 +11,12 @@ import unnamed.CheckBoxValueObservable
 import unnamed.FragmentTaxPaymentHistoryBinding
 import unnamed.PaymentHistoryAdapter
 import unnamed.SpacingDecoration
-import unnamed.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import unnamed.bindTo
 import unnamed.doOnApplyWindowInsets
-import unnamed.generateUuid
-import unnamed.getKoinApplication
-import unnamed.parametersOf
+import org.koin.mp.KoinPlatformTools
+import org.koin.android.ext.android.getKoin
+import org.koin.core.parameter.parametersOf
 import unnamed.viewBinding
 import unnamed.visibility
 
@@ -24,8 +24,8 @@ class PaymentHistoryScreen : Screen<PaymentHistoryPM>() {
     override val layoutRes = R.layout.fragment_tax_payment_history
 
     // Scope owned by this screen, closed together with it
-    private val scope = getKoinApplication(this).modules.createScope(
-        generateUuid(),
+    private val scope = getKoin().scopeRegistry.createScope(
+        KoinPlatformTools.generateId(),
         TypeQualifier(PaymentHistoryScreen::class)
     )
 
