@@ -18,7 +18,7 @@ import unnamed.ScreenMessage
 import unnamed.TopBanner
 import unnamed.UiSchedulers
 import unnamed.WindowSetup
-import unnamed.diScope
+import org.koin.android.ext.android.getKoinScope
 
 /**
  * Base activity that turns the model's dialog and banner controllers into dialogs and banners on
@@ -34,7 +34,7 @@ abstract class BaseRxActivity<PM : ScreenPresentationModel>(): PmActivity<PM>(),
      * Resolved from the DI scope on first use, with this activity passed in the scope parameters.
      */
     val messageHandler: MessageHandlerDelegate by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        diScope().get(MessageHandlerDelegate::class, null, ScopeParameters(9, this))
+        getKoinScope().get(MessageHandlerDelegate::class, null, ScopeParameters(9, this))
     }
 
     override fun onBindPresentationModel(pm: PM) {

@@ -4,13 +4,14 @@ import kotlin.LazyThreadSafetyMode
 import kotlin.Pair
 import me.soldavio.rxpm.PresentationModel
 import unnamed.BoundModelAction
-import unnamed.DiComponent
-import unnamed.DiContainer
+import org.koin.core.component.KoinComponent
+import org.koin.core.Koin
+import org.koin.core.context.GlobalContext
 import unnamed.DialogController
 import unnamed.EventCommand
 import unnamed.MessageSourceOwner
 import unnamed.ModelCloseAction
-import unnamed.ScopedComponent
+import org.koin.android.scope.AndroidScopeComponent
 import unnamed.ScreenDependencies
 import unnamed.ScreenMessage
 import unnamed.dialogController
@@ -18,20 +19,20 @@ import unnamed.messageCommand
 import unnamed.state
 import unnamed.uiAction
 
-abstract class BottomScreenPresentationModel: PresentationModel(), DiComponent, MessageSourceOwner {
+abstract class BottomScreenPresentationModel: PresentationModel(), KoinComponent, MessageSourceOwner {
 
     /**
      * Always the default container; subclasses cannot override it.
      */
-    final override val koinContext: DiContainer
-        get() = DiComponent.Defaults.container()
+    final override fun getKoin(): Koin =
+        GlobalContext.get()
 
     /**
      * Scoped components resolve from their own scope, others from the root scope, once, on first
      * access.
      */
     private val lazyService: ScreenDependencies by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        (if (this is ScopedComponent) scope else DiComponent.Defaults.container().scopeRegistry.rootScope)
+        (if (this is AndroidScopeComponent) scope else getKoin().scopeRegistry.rootScope)
             .get(ScreenDependencies::class, null, null)
     }
 

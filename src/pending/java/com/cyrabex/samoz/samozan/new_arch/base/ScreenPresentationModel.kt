@@ -7,7 +7,7 @@ import me.soldavio.rxpm.PresentationModel
 import unnamed.AmountRangeSpec
 import unnamed.AndroidSchedulers
 import unnamed.ErrorMapper
-import unnamed.KoinComponent
+import org.koin.core.component.KoinComponent
 import unnamed.PresentationLifecycle
 import unnamed.Provider2
 import unnamed.asObservable

@@ -12,7 +12,7 @@ import unnamed.BindingDelegates
 import org.koin.core.qualifier.TypeQualifier
 import unnamed.CommonUtils
 import unnamed.InsetsCallback
-import unnamed.KoinAccess
+import org.koin.android.ext.android.getKoin
 import unnamed.LoadingRenderer
 import unnamed.PresentationActions
 import unnamed.PropertyFactory
@@ -25,7 +25,7 @@ class AccessScreen : Screen<AccessPM>() {
      * Each screen instance gets its own scope under a freshly generated id, so two instances never
      * share the objects resolved from it.
      */
-    val scope = KoinAccess.getKoin(this).scopeRegistry.createScope(
+    val scope = getKoin().scopeRegistry.createScope(
         CommonUtils.generateId(),
         TypeQualifier(AccessScreen::class)
     )

@@ -10,7 +10,7 @@ import kotlin.LazyThreadSafetyMode
 import me.soldavio.rxpm.PresentationModel
 import org.koin.core.parameter.parametersOf
 import unnamed.ColorStateListHelper
-import unnamed.ScopeLookup
+import org.koin.android.ext.android.getKoinScope
 import unnamed.viewBinding
 
 class RedesignedInfoBannerScreen : OnlineBannerScreen(R.layout.fragment_redesigned_info_banner) {
@@ -24,7 +24,7 @@ class RedesignedInfoBannerScreen : OnlineBannerScreen(R.layout.fragment_redesign
     private val infoLazy = lazy<OnlineBanner.Info>(LazyThreadSafetyMode.NONE) { readInfo() }
 
     override fun providePresentationModel(): PresentationModel =
-        ScopeLookup.scopeOf(this).get(OnlineBannerScreenPM::class, null) { parametersOf(info) }
+        getKoinScope().get(OnlineBannerScreenPM::class, null) { parametersOf(info) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -8,7 +8,7 @@ import com.gnivts.selfemployed.R
 import kotlin.LazyThreadSafetyMode
 import me.soldavio.rxpm.PresentationModel
 import org.koin.core.parameter.parametersOf
-import unnamed.ScopeLookup
+import org.koin.android.ext.android.getKoinScope
 import unnamed.viewBinding
 
 class SpecialTaxModeBannerScreen : OnlineBannerScreen(R.layout.fragment_stm_banner) {
@@ -22,7 +22,7 @@ class SpecialTaxModeBannerScreen : OnlineBannerScreen(R.layout.fragment_stm_bann
     private val infoLazy = lazy<OnlineBanner.SpecialTaxMode>(LazyThreadSafetyMode.NONE) { readInfo() }
 
     override fun providePresentationModel(): PresentationModel =
-        ScopeLookup.scopeOf(this).get(OnlineBannerScreenPM::class, null) { parametersOf(info) }
+        getKoinScope().get(OnlineBannerScreenPM::class, null) { parametersOf(info) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -30,7 +30,7 @@ import unnamed.WindowInsetsApplier3
 import unnamed.applyInsetsPadding
 import unnamed.bindTo
 import unnamed.bundleOf
-import unnamed.componentScope
+import org.koin.android.ext.android.getKoinScope
 import unnamed.navigationClicks
 import unnamed.viewBinding
 
@@ -59,7 +59,7 @@ class CheckingAccountsScreen :
 
     override fun providePresentationModel(): CheckingAccountsPM {
         val parameters = ScreenParameters(17, this)
-        return componentScope().get(CheckingAccountsPM::class, null, parameters) as CheckingAccountsPM
+        return getKoinScope().get(CheckingAccountsPM::class, null, parameters) as CheckingAccountsPM
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

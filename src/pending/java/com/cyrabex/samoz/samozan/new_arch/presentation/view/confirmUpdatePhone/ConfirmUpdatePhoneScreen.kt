@@ -19,7 +19,7 @@ import me.soldavio.rxpm.bindTo
 import me.soldavio.rxpm.widget.bindTo
 
 import unnamed.GlobalLayoutObserver
-import unnamed.NamedQualifier
+import org.koin.core.qualifier.StringQualifier
 import org.koin.core.qualifier.TypeQualifier
 import unnamed.applyInsetsPadding
 import unnamed.clearInsetListener
@@ -51,7 +51,7 @@ class ConfirmUpdatePhoneScreen : Screen<ConfirmUpdatePhonePM>() {
             // Resolved lazily on first use, with this screen passed as the owner parameter.
             getKoinScope().get<GlobalLayoutObserver>(
                 GlobalLayoutObserver::class,
-                NamedQualifier("fragment_owner"),
+                StringQualifier("fragment_owner"),
             ) { parametersOf(this) }
         }
 

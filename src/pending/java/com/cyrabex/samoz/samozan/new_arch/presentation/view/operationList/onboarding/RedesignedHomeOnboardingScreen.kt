@@ -12,7 +12,7 @@ import com.google.android.material.tabs.c
 import unnamed.AppUtils
 import unnamed.BundleFactory
 import unnamed.ContainerHolder
-import unnamed.DependencyScope
+import org.koin.core.scope.Scope
 import unnamed.FragmentOnboardingHomeBinding
 import unnamed.LifecycleHelper
 import unnamed.MapObservable
@@ -54,7 +54,7 @@ class RedesignedHomeOnboardingScreen : Screen<OnboardingPresentationModel>() {
         FragmentOnboardingHomeBinding(closeButton, nextButton, viewPager, layoutDots)
     }
 
-    private val screenScope: DependencyScope
+    private val screenScope: Scope
     private val pagingController: Lazy<PagingController>
     private val tipAdapter: Lazy<OnboardingTipAdapter>
     private val pageTransformer: Lazy<ViewPager2.PageTransformer>

@@ -10,7 +10,7 @@ import unnamed.MenuItemObservable
 import unnamed.PinScreenBinding
 import unnamed.applyInsetsPadding
 import unnamed.bindTo
-import unnamed.dependencyScope
+import org.koin.android.ext.android.getKoinScope
 import unnamed.viewBinding
 
 class PinAuthScreen : Screen<PinAuthPm>() {
@@ -21,7 +21,7 @@ class PinAuthScreen : Screen<PinAuthPm>() {
     val binding by viewBinding(PinScreenBinding::bind)
 
 
-    override fun providePresentationModel(): PinAuthPm = dependencyScope().get(PinAuthPm::class, null, null)
+    override fun providePresentationModel(): PinAuthPm = getKoinScope().get(PinAuthPm::class, null, null)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -16,7 +16,7 @@ import unnamed.AppUtils
 import unnamed.BundleFactory
 import unnamed.CheckBoxValueObservable
 import unnamed.InsetsCallbacks
-import unnamed.KoinComponents
+import org.koin.android.ext.android.getKoin
 import unnamed.MenuItemObservable
 import unnamed.MenuUtils
 import unnamed.PropertyFactory
@@ -52,7 +52,7 @@ class CreateAccessKeyScreen : Screen<CreateAccessKeyPM>() {
      * scoped objects such as the model.
      */
     init {
-        scope = KoinComponents.getKoin(this).scopeRegistry.createScope(
+        scope = getKoin().scopeRegistry.createScope(
             AppUtils.generateUuid(),
             TypeQualifier(CreateAccessKeyScreen::class)
         )
