@@ -6,6 +6,9 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirerConnect.Acqu
 import kotlin.collections.EmptyList;
 
 import org.koin.core.definition.Kind;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.instance.ScopedInstanceFactory;
+import org.koin.core.qualifier.TypeQualifier;
 
 /**
  * All five modules are built once when the class loads and never change afterwards.
@@ -20,23 +23,23 @@ public final class AcquirerConnectModules {
     static {
         // Each module starts empty and is filled by passing it to its declaration.
         ModuleDeclaration declaration = new ModuleDeclaration(17);
-        Module module = new Module(0);
+        Module module = new Module(false);
         declaration.invoke(module);
         firstModule = module;
         ActionDispatcher3 dispatcher = new ActionDispatcher3(17);
-        Module module2 = new Module(0);
+        Module module2 = new Module(false);
         dispatcher.invoke(module2);
         secondModule = module2;
         ModuleDeclaration declaration2 = new ModuleDeclaration(18);
-        Module module3 = new Module(0);
+        Module module3 = new Module(false);
         declaration2.invoke(module3);
         thirdModule = module3;
         ActionDispatcher3 dispatcher2 = new ActionDispatcher3(18);
-        Module module4 = new Module(0);
+        Module module4 = new Module(false);
         dispatcher2.invoke(module4);
         fourthModule = module4;
         // scope of AcquirerConnectScreen holding a scoped AcquirerConnectPM
-        Module scopedModule = new Module(0);
+        Module scopedModule = new Module(false);
         TypeQualifier screenQualifier = new TypeQualifier(Reflection.a(AcquirerConnectScreen.class));
         DefinitionFactory definition = new DefinitionFactory(3);
         Kind kind = Kind.Scoped;
@@ -45,9 +48,9 @@ public final class AcquirerConnectModules {
         // long as that scope. With a null qualifier and no secondary types, it resolves only by
         // its own class.
         BeanDefinition beanDefinition = new BeanDefinition<>(screenQualifier, Reflection.a(AcquirerConnectPM.class), null, definition, kind, secondaryTypes);
-        scopedModule.addFactory(new ScopedInstanceFactory<>(beanDefinition));
+        scopedModule.indexPrimaryType(new ScopedInstanceFactory<>(beanDefinition));
         // The screen qualifier is listed in scopes so this module declares that scope.
-        scopedModule.scopes.add(screenQualifier);
+        scopedModule.getScopes().add(screenQualifier);
         Unit unit = Unit.INSTANCE;
         acquirerConnectModule = scopedModule;
     }

@@ -24,6 +24,11 @@ import kotlin.Pair;
 import kotlin.collections.EmptyList;
 
 import org.koin.core.definition.Kind;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.core.instance.ScopedInstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
 
 /**
  * One function object whose behaviour is chosen by kind, fixed at construction. Each kind expects
@@ -110,31 +115,31 @@ public final class ActionDispatcher3 implements ValueFunction {
                 TypeScopeQualifier qualifier2 = new TypeScopeQualifier(kClass);
                 // The Resolver is Scoped, so one instance is shared within a scope. Every other
                 // type here is Factory and is created anew on each request.
-                BeanEntry beanDefinition = new BeanEntry(qualifier2, ClassRefs.getOrCreateKotlinClass(Resolver.class), null, bVar, kind, emptyList);
-                module.addFactory(new ScopedProvider<>(beanDefinition));
+                BeanDefinition beanDefinition = new BeanDefinition(qualifier2, ClassRefs.getOrCreateKotlinClass(Resolver.class), null, bVar, kind, emptyList);
+                module.indexPrimaryType(new ScopedInstanceFactory<>(beanDefinition));
                 DefinitionFactory4 definitionFactory4 = new DefinitionFactory4(3);
-                BeanEntry beanDefinition2 = new BeanEntry(qualifier2, ClassRefs.getOrCreateKotlinClass(DividerDecoration2.class), null, definitionFactory4, Kind.Factory, emptyList);
-                module.addFactory(new DefinitionWrapper<>(beanDefinition2, 0));
+                BeanDefinition beanDefinition2 = new BeanDefinition(qualifier2, ClassRefs.getOrCreateKotlinClass(DividerDecoration2.class), null, definitionFactory4, Kind.Factory, emptyList);
+                module.indexPrimaryType(new FactoryInstanceFactory<>(beanDefinition2));
                 InvoiceScopeFactory bVar2 = new InvoiceScopeFactory(5);
-                BeanEntry beanDefinition3 = new BeanEntry(qualifier2, ClassRefs.getOrCreateKotlinClass(androidx.viewpager2.widget.b.class), null, bVar2, Kind.Factory, emptyList);
-                module.addFactory(new DefinitionWrapper<>(beanDefinition3, 0));
+                BeanDefinition beanDefinition3 = new BeanDefinition(qualifier2, ClassRefs.getOrCreateKotlinClass(androidx.viewpager2.widget.b.class), null, bVar2, Kind.Factory, emptyList);
+                module.indexPrimaryType(new FactoryInstanceFactory<>(beanDefinition3));
                 ModuleFactory2 moduleFactory2 = new ModuleFactory2(26);
-                BeanEntry beanDefinition4 = new BeanEntry(qualifier2, ClassRefs.getOrCreateKotlinClass(InvoiceListPM.class), null, moduleFactory2, Kind.Factory, emptyList);
-                module.addFactory(new DefinitionWrapper<>(beanDefinition4, 0));
+                BeanDefinition beanDefinition4 = new BeanDefinition(qualifier2, ClassRefs.getOrCreateKotlinClass(InvoiceListPM.class), null, moduleFactory2, Kind.Factory, emptyList);
+                module.indexPrimaryType(new FactoryInstanceFactory<>(beanDefinition4));
                 ModuleFactory moduleFactory = new ModuleFactory(28);
-                BeanEntry beanDefinition5 = new BeanEntry(qualifier2, ClassRefs.getOrCreateKotlinClass(InvoiceItem.Mapper.class), null, moduleFactory, Kind.Factory, emptyList);
-                module.addFactory(new DefinitionWrapper<>(beanDefinition5, 0));
+                BeanDefinition beanDefinition5 = new BeanDefinition(qualifier2, ClassRefs.getOrCreateKotlinClass(InvoiceItem.Mapper.class), null, moduleFactory, Kind.Factory, emptyList);
+                module.indexPrimaryType(new FactoryInstanceFactory<>(beanDefinition5));
                 ModuleFactory2 moduleFactory22 = new ModuleFactory2(27);
-                BeanEntry beanDefinition6 = new BeanEntry(qualifier2, ClassRefs.getOrCreateKotlinClass(InvoiceListAdapter.class), null, moduleFactory22, Kind.Factory, emptyList);
-                module.addFactory(new DefinitionWrapper<>(beanDefinition6, 0));
+                BeanDefinition beanDefinition6 = new BeanDefinition(qualifier2, ClassRefs.getOrCreateKotlinClass(InvoiceListAdapter.class), null, moduleFactory22, Kind.Factory, emptyList);
+                module.indexPrimaryType(new FactoryInstanceFactory<>(beanDefinition6));
                 ModuleFactory moduleFactory3 = new ModuleFactory(29);
-                BeanEntry beanDefinition7 = new BeanEntry(qualifier2, ClassRefs.getOrCreateKotlinClass(ModelAdapter.class), null, moduleFactory3, Kind.Factory, emptyList);
-                module.addFactory(new DefinitionWrapper<>(beanDefinition7, 0));
+                BeanDefinition beanDefinition7 = new BeanDefinition(qualifier2, ClassRefs.getOrCreateKotlinClass(ModelAdapter.class), null, moduleFactory3, Kind.Factory, emptyList);
+                module.indexPrimaryType(new FactoryInstanceFactory<>(beanDefinition7));
                 ModuleFactory2 moduleFactory23 = new ModuleFactory2(28);
-                ModuleRegistration.registerObserver(new BeanEntry(qualifier2, ClassRefs.getOrCreateKotlinClass(SwipeLayoutManager.class), null, moduleFactory23, Kind.Factory, emptyList), module);
+                ModuleRegistration.registerObserver(new BeanDefinition(qualifier2, ClassRefs.getOrCreateKotlinClass(SwipeLayoutManager.class), null, moduleFactory23, Kind.Factory, emptyList), module);
                 // The qualifier is recorded only after all definitions of this scope have been
                 // added.
-                module.definitions.add(qualifier2);
+                module.getScopes().add(qualifier2);
                 ClassRef kClass2 = ClassRefs.getOrCreateKotlinClass(InvoiceListScreen.class);
                 // This second scope mirrors the redesigned one but uses different factory
                 // selectors for each type.
@@ -142,30 +147,30 @@ public final class ActionDispatcher3 implements ValueFunction {
                 InvoiceScopeFactory bVar3 = new InvoiceScopeFactory(0);
                 // Here kind still holds Kind.Scoped from above, so this Resolver is also one per
                 // scope.
-                BeanEntry beanDefinition8 = new BeanEntry(qualifier4, ClassRefs.getOrCreateKotlinClass(Resolver.class), null, bVar3, kind, emptyList);
-                module.addFactory(new ScopedProvider<>(beanDefinition8));
+                BeanDefinition beanDefinition8 = new BeanDefinition(qualifier4, ClassRefs.getOrCreateKotlinClass(Resolver.class), null, bVar3, kind, emptyList);
+                module.indexPrimaryType(new ScopedInstanceFactory<>(beanDefinition8));
                 ModuleFactory2 moduleFactory24 = new ModuleFactory2(29);
-                BeanEntry beanDefinition9 = new BeanEntry(qualifier4, ClassRefs.getOrCreateKotlinClass(DividerDecoration2.class), null, moduleFactory24, Kind.Factory, emptyList);
-                module.addFactory(new DefinitionWrapper<>(beanDefinition9, 0));
+                BeanDefinition beanDefinition9 = new BeanDefinition(qualifier4, ClassRefs.getOrCreateKotlinClass(DividerDecoration2.class), null, moduleFactory24, Kind.Factory, emptyList);
+                module.indexPrimaryType(new FactoryInstanceFactory<>(beanDefinition9));
                 DefinitionFactory4 definitionFactory42 = new DefinitionFactory4(0);
-                BeanEntry beanDefinition10 = new BeanEntry(qualifier4, ClassRefs.getOrCreateKotlinClass(androidx.viewpager2.widget.b.class), null, definitionFactory42, Kind.Factory, emptyList);
-                module.addFactory(new DefinitionWrapper<>(beanDefinition10, 0));
+                BeanDefinition beanDefinition10 = new BeanDefinition(qualifier4, ClassRefs.getOrCreateKotlinClass(androidx.viewpager2.widget.b.class), null, definitionFactory42, Kind.Factory, emptyList);
+                module.indexPrimaryType(new FactoryInstanceFactory<>(beanDefinition10));
                 InvoiceScopeFactory bVar4 = new InvoiceScopeFactory(2);
-                BeanEntry beanDefinition11 = new BeanEntry(qualifier4, ClassRefs.getOrCreateKotlinClass(InvoiceListPM.class), null, bVar4, Kind.Factory, emptyList);
-                module.addFactory(new DefinitionWrapper<>(beanDefinition11, 0));
+                BeanDefinition beanDefinition11 = new BeanDefinition(qualifier4, ClassRefs.getOrCreateKotlinClass(InvoiceListPM.class), null, bVar4, Kind.Factory, emptyList);
+                module.indexPrimaryType(new FactoryInstanceFactory<>(beanDefinition11));
                 DefinitionFactory4 definitionFactory43 = new DefinitionFactory4(1);
-                BeanEntry beanDefinition12 = new BeanEntry(qualifier4, ClassRefs.getOrCreateKotlinClass(InvoiceItem.Mapper.class), null, definitionFactory43, Kind.Factory, emptyList);
-                module.addFactory(new DefinitionWrapper<>(beanDefinition12, 0));
+                BeanDefinition beanDefinition12 = new BeanDefinition(qualifier4, ClassRefs.getOrCreateKotlinClass(InvoiceItem.Mapper.class), null, definitionFactory43, Kind.Factory, emptyList);
+                module.indexPrimaryType(new FactoryInstanceFactory<>(beanDefinition12));
                 InvoiceScopeFactory bVar5 = new InvoiceScopeFactory(3);
-                BeanEntry beanDefinition13 = new BeanEntry(qualifier4, ClassRefs.getOrCreateKotlinClass(InvoiceListAdapter.class), null, bVar5, Kind.Factory, emptyList);
-                module.addFactory(new DefinitionWrapper<>(beanDefinition13, 0));
+                BeanDefinition beanDefinition13 = new BeanDefinition(qualifier4, ClassRefs.getOrCreateKotlinClass(InvoiceListAdapter.class), null, bVar5, Kind.Factory, emptyList);
+                module.indexPrimaryType(new FactoryInstanceFactory<>(beanDefinition13));
                 DefinitionFactory4 definitionFactory44 = new DefinitionFactory4(2);
-                BeanEntry beanDefinition14 = new BeanEntry(qualifier4, ClassRefs.getOrCreateKotlinClass(ModelAdapter.class), null, definitionFactory44, Kind.Factory, emptyList);
-                module.addFactory(new DefinitionWrapper<>(beanDefinition14, 0));
+                BeanDefinition beanDefinition14 = new BeanDefinition(qualifier4, ClassRefs.getOrCreateKotlinClass(ModelAdapter.class), null, definitionFactory44, Kind.Factory, emptyList);
+                module.indexPrimaryType(new FactoryInstanceFactory<>(beanDefinition14));
                 InvoiceScopeFactory bVar6 = new InvoiceScopeFactory(4);
-                BeanEntry beanDefinition15 = new BeanEntry(qualifier4, ClassRefs.getOrCreateKotlinClass(SwipeLayoutManager.class), null, bVar6, Kind.Factory, emptyList);
-                module.addFactory(new DefinitionWrapper<>(beanDefinition15, 0));
-                module.definitions.add(qualifier4);
+                BeanDefinition beanDefinition15 = new BeanDefinition(qualifier4, ClassRefs.getOrCreateKotlinClass(SwipeLayoutManager.class), null, bVar6, Kind.Factory, emptyList);
+                module.indexPrimaryType(new FactoryInstanceFactory<>(beanDefinition15));
+                module.getScopes().add(qualifier4);
                 return UnitValue.INSTANCE;
             case 11:
                 List jobs = (List) p;
@@ -240,17 +245,17 @@ public final class ActionDispatcher3 implements ValueFunction {
                 DefinitionFactory definitionFactory = new DefinitionFactory(8);
                 // All four definitions are root-scope singletons, created once and shared by every
                 // consumer.
-                BeanEntry beanDefinition16 = new BeanEntry(ScopeRegistry2.ROOT, ClassRefs.getOrCreateKotlinClass(ErrorMapper.class), null, definitionFactory, Kind.Singleton, EmptyList.INSTANCE);
-                module2.addFactory(new SingleInstanceProvider<>(beanDefinition16, 0));
+                BeanDefinition beanDefinition16 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassRefs.getOrCreateKotlinClass(ErrorMapper.class), null, definitionFactory, Kind.Singleton, EmptyList.INSTANCE);
+                module2.indexPrimaryType(new SingleInstanceFactory<>(beanDefinition16));
                 ServiceFactory serviceFactory = new ServiceFactory(6);
-                BeanEntry beanDefinition17 = new BeanEntry(ScopeRegistry2.ROOT, ClassRefs.getOrCreateKotlinClass(Callback3.class), null, serviceFactory, Kind.Singleton, EmptyList.INSTANCE);
-                module2.addFactory(new SingleInstanceProvider<>(beanDefinition17, 0));
+                BeanDefinition beanDefinition17 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassRefs.getOrCreateKotlinClass(Callback3.class), null, serviceFactory, Kind.Singleton, EmptyList.INSTANCE);
+                module2.indexPrimaryType(new SingleInstanceFactory<>(beanDefinition17));
                 DefinitionFactory definitionFactory2 = new DefinitionFactory(9);
-                BeanEntry beanDefinition18 = new BeanEntry(ScopeRegistry2.ROOT, ClassRefs.getOrCreateKotlinClass(ErrorMessageMapper.class), null, definitionFactory2, Kind.Singleton, EmptyList.INSTANCE);
-                module2.addFactory(new SingleInstanceProvider<>(beanDefinition18, 0));
+                BeanDefinition beanDefinition18 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassRefs.getOrCreateKotlinClass(ErrorMessageMapper.class), null, definitionFactory2, Kind.Singleton, EmptyList.INSTANCE);
+                module2.indexPrimaryType(new SingleInstanceFactory<>(beanDefinition18));
                 ServiceFactory serviceFactory2 = new ServiceFactory(7);
-                BeanEntry beanDefinition19 = new BeanEntry(ScopeRegistry2.ROOT, ClassRefs.getOrCreateKotlinClass(PfrErrorEventHandler.class), null, serviceFactory2, Kind.Singleton, EmptyList.INSTANCE);
-                module2.addFactory(new SingleInstanceProvider<>(beanDefinition19, 0));
+                BeanDefinition beanDefinition19 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassRefs.getOrCreateKotlinClass(PfrErrorEventHandler.class), null, serviceFactory2, Kind.Singleton, EmptyList.INSTANCE);
+                module2.indexPrimaryType(new SingleInstanceFactory<>(beanDefinition19));
                 return UnitValue.INSTANCE;
             case 18:
                 DiModule module3 = (DiModule) p;
@@ -260,17 +265,17 @@ public final class ActionDispatcher3 implements ValueFunction {
                 DefinitionFactory definitionFactory3 = new DefinitionFactory(27);
                 // Only LoadingController is Scoped and shared within the AgreementsScreen scope.
                 // The others are built per request.
-                BeanEntry beanDefinition20 = new BeanEntry(qualifier6, ClassRefs.getOrCreateKotlinClass(LoadingController.class), null, definitionFactory3, Kind.Scoped, EmptyList.INSTANCE);
-                module3.addFactory(new ScopedProvider<>(beanDefinition20));
+                BeanDefinition beanDefinition20 = new BeanDefinition(qualifier6, ClassRefs.getOrCreateKotlinClass(LoadingController.class), null, definitionFactory3, Kind.Scoped, EmptyList.INSTANCE);
+                module3.indexPrimaryType(new ScopedInstanceFactory<>(beanDefinition20));
                 DefinitionFactory definitionFactory6 = new DefinitionFactory(28);
-                BeanEntry beanDefinition21 = new BeanEntry(qualifier6, ClassRefs.getOrCreateKotlinClass(AgreementsPM.class), null, definitionFactory6, Kind.Factory, EmptyList.INSTANCE);
-                module3.addFactory(new DefinitionWrapper<>(beanDefinition21, 0));
+                BeanDefinition beanDefinition21 = new BeanDefinition(qualifier6, ClassRefs.getOrCreateKotlinClass(AgreementsPM.class), null, definitionFactory6, Kind.Factory, EmptyList.INSTANCE);
+                module3.indexPrimaryType(new FactoryInstanceFactory<>(beanDefinition21));
                 ServiceFactory serviceFactory3 = new ServiceFactory(26);
-                BeanEntry beanDefinition22 = new BeanEntry(qualifier6, ClassRefs.getOrCreateKotlinClass(PaymentPickerModel.class), null, serviceFactory3, Kind.Factory, EmptyList.INSTANCE);
-                module3.addFactory(new DefinitionWrapper<>(beanDefinition22, 0));
+                BeanDefinition beanDefinition22 = new BeanDefinition(qualifier6, ClassRefs.getOrCreateKotlinClass(PaymentPickerModel.class), null, serviceFactory3, Kind.Factory, EmptyList.INSTANCE);
+                module3.indexPrimaryType(new FactoryInstanceFactory<>(beanDefinition22));
                 DefinitionFactory definitionFactory5 = new DefinitionFactory(29);
-                ModuleRegistration.registerObserver(new BeanEntry(qualifier6, ClassRefs.getOrCreateKotlinClass(AgreementsScreenType.class), null, definitionFactory5, Kind.Factory, EmptyList.INSTANCE), module3);
-                module3.definitions.add(qualifier6);
+                ModuleRegistration.registerObserver(new BeanDefinition(qualifier6, ClassRefs.getOrCreateKotlinClass(AgreementsScreenType.class), null, definitionFactory5, Kind.Factory, EmptyList.INSTANCE), module3);
+                module3.getScopes().add(qualifier6);
                 return UnitValue.INSTANCE;
             case 19:
                 CheckResponse checkResponse2 = (CheckResponse) p;
@@ -326,15 +331,15 @@ public final class ActionDispatcher3 implements ValueFunction {
                 ClassRef clazz = ClassRefs.getOrCreateKotlinClass(NotificationPM.class);
                 // NotificationPM is a Factory definition, so each request for it in the
                 // NotificationScreen scope builds a new one.
-                BeanEntry bd = new BeanEntry(qualifier8, clazz, null, serviceFactory22, factory5, emptyList2);
-                module5.addFactory(new DefinitionWrapper(bd, 0));
+                BeanDefinition bd = new BeanDefinition(qualifier8, clazz, null, serviceFactory22, factory5, emptyList2);
+                module5.indexPrimaryType(new FactoryInstanceFactory(bd));
                 ServiceDefinitionFactory serviceDefinitionFactory = new ServiceDefinitionFactory(21);
                 Kind factory6 = Kind.Scoped;
                 // SpannableFormatter is Scoped, so one instance is shared within the
                 // NotificationScreen scope.
-                BeanEntry beanDefinition24 = new BeanEntry(qualifier8, ClassRefs.getOrCreateKotlinClass(SpannableFormatter.class), null, serviceDefinitionFactory, factory6, emptyList2);
-                module4.addFactory(new ScopedProvider<>(beanDefinition24));
-                module4.definitions.add(qualifier8);
+                BeanDefinition beanDefinition24 = new BeanDefinition(qualifier8, ClassRefs.getOrCreateKotlinClass(SpannableFormatter.class), null, serviceDefinitionFactory, factory6, emptyList2);
+                module4.indexPrimaryType(new ScopedInstanceFactory<>(beanDefinition24));
+                module4.getScopes().add(qualifier8);
                 return UnitValue.INSTANCE;
             case 26:
                 NullChecks.checkParameter((UnitValue) p, "it");

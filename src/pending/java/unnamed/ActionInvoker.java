@@ -20,6 +20,11 @@ import kotlin.Pair;
 import kotlin.collections.EmptyList;
 
 import org.koin.core.definition.Kind;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.core.instance.ScopedInstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.qualifier.TypeQualifier;
 
 /**
  * Behavior is picked by caseId: 0 to 28 select a case, and any other value falls to the
@@ -86,12 +91,12 @@ public final class ActionInvoker implements Function1 {
                     Kind kind = Kind.Singleton;
                     // Registers three singletons in the root scope; only MetricsReporter carries a
                     // name qualifier, so the other two resolve by type alone.
-                    BeanDefinition beanDefinition = new BeanDefinition(ScopeRegistry2.ROOT, Reflection.getOrCreateKotlinClass(MetricsReporter.class), new ConstantValue("appmetrica"), new DefinitionLambdas(5), kind, EmptyList.a);
-                    module.indexPrimaryType(new SingleInstanceProvider(beanDefinition, 0));
-                    BeanDefinition beanDefinition2 = new BeanDefinition(ScopeRegistry2.ROOT, Reflection.getOrCreateKotlinClass(Subscribable.class), null, new FactoryLambdas(6), kind, EmptyList.a);
-                    module.indexPrimaryType(new SingleInstanceProvider(beanDefinition2, 0));
-                    BeanDefinition beanDefinition3 = new BeanDefinition(ScopeRegistry2.ROOT, Reflection.getOrCreateKotlinClass(LogSink.class), null, new DefinitionLambdas(6), kind, EmptyList.a);
-                    module.indexPrimaryType(new SingleInstanceProvider(beanDefinition3, 0));
+                    BeanDefinition beanDefinition = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(MetricsReporter.class), new ConstantValue("appmetrica"), new DefinitionLambdas(5), kind, EmptyList.a);
+                    module.indexPrimaryType(new SingleInstanceFactory(beanDefinition));
+                    BeanDefinition beanDefinition2 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Subscribable.class), null, new FactoryLambdas(6), kind, EmptyList.a);
+                    module.indexPrimaryType(new SingleInstanceFactory(beanDefinition2));
+                    BeanDefinition beanDefinition3 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LogSink.class), null, new DefinitionLambdas(6), kind, EmptyList.a);
+                    module.indexPrimaryType(new SingleInstanceFactory(beanDefinition3));
                     return Unit.INSTANCE;
                 case 12:
                     Intrinsics.checkNotNullParameter((Unit) obj, "it");
@@ -187,7 +192,7 @@ public final class ActionInvoker implements Function1 {
                     Kind kind3 = Kind.Factory;
                     BeanDefinition beanDefinition5 = new BeanDefinition(typeQualifier, Reflection.getOrCreateKotlinClass(BottomNavigationPM.class), null, new FactoryLambdas(9), kind3, EmptyList.a);
                     DefinitionRegistrar.registerFactory(beanDefinition5, module2);
-                    module2.scopes.add(typeQualifier);
+                    module2.getScopes().add(typeQualifier);
                     return Unit.INSTANCE;
                 case 24:
                     Boolean bool = (Boolean) obj;

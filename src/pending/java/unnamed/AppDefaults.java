@@ -6,7 +6,7 @@ public final class AppDefaults {
     static {
         // Built once when the class loads, by applying ThrottleDuration(18) to a Module(0).
         ThrottleDuration throttleDuration = new ThrottleDuration(18);
-        Module module = new Module(0);
+        Module module = new Module(false);
         throttleDuration.invoke(module);
         defaults = module;
     }

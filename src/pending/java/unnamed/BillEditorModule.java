@@ -6,6 +6,8 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.billEditor.BillEdito
 import kotlin.collections.EmptyList;
 
 import org.koin.core.definition.Kind;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.qualifier.TypeQualifier;
 
 /**
  * Koin module that registers BillEditorPM as a factory within the BillEditorScreen scope, so each
@@ -16,14 +18,14 @@ public final class BillEditorModule {
     public static final Module module;
 
     static {
-        Module module2 = new Module(0);
+        Module module2 = new Module(false);
         TypeQualifier scopeQualifier = new TypeQualifier(Reflection.getOrCreateKotlinClass(BillEditorScreen.class));
         KoinDefinitionFactory koinDefinitionFactory = new KoinDefinitionFactory(7);
         Kind kind = Kind.Factory;
         EmptyList emptyList = EmptyList.INSTANCE;
         Outlines.registerFactory(new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(BillEditorPM.class), null, koinDefinitionFactory, kind, emptyList), module2);
         // The scope qualifier must also be listed in the module's scopes.
-        module2.scopes.add(scopeQualifier);
+        module2.getScopes().add(scopeQualifier);
         module = module2;
     }
 

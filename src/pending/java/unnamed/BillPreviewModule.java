@@ -5,20 +5,23 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.billPreview.BillPrev
 import kotlin.collections.EmptyList;
 
 import org.koin.core.definition.Kind;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.qualifier.TypeQualifier;
 
 public final class BillPreviewModule {
   public static final Module module;
   
   static {
     // Registers the BillPreviewScreen scope with a factory for BillPreviewPm.
-    Module module1 = new Module(0);
+    Module module1 = new Module(false);
     TypeQualifier qualifier = new TypeQualifier(Reflection.getOrCreateKotlinClass(BillPreviewScreen.class));
     PresentationModelFactory factory = new PresentationModelFactory(7);
     // Kind.Factory makes Koin build a new BillPreviewPm for every request in the scope.
     Kind kind = Kind.Factory;
     EmptyList emptyList = EmptyList.INSTANCE;
-    SwitchedDelegate.registerObserver(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(BillPreviewPm.class), null, factory, kind, emptyList), module1);
-    module1.scopes.add(qualifier);
+    module1.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(BillPreviewPm.class), null, factory, kind, emptyList)));
+    module1.getScopes().add(qualifier);
     Unit unit = Unit.INSTANCE;
     module = module1;
   }

@@ -5,20 +5,23 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.dateFilter.FilterCal
 import kotlin.collections.EmptyList;
 
 import org.koin.core.definition.Kind;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.TypeQualifier;
 
 public final class DateFilterModule {
-    public static final ModuleDefinition module;
+    public static final Module module;
 
     static {
         // The module's scope types are collected here as definitions are added.
-        ModuleDefinition moduleDefinition = new ModuleDefinition(0);
+        Module moduleDefinition = new Module(false);
         TypeQualifier qualifier = new TypeQualifier(ClassReferenceHelper.getKotlinClass(FilterCalendarActivity.class));
         KoinDefinitions definition = new KoinDefinitions(26);
         // Factory kind makes Koin build a new DateFilterScreenModel each time one is requested.
         Kind kind = Kind.Factory;
         ModuleRegistrar.registerObserver(new BeanDefinition(qualifier, ClassReferenceHelper.getKotlinClass(DateFilterScreenModel.class), null, definition, kind, EmptyList.INSTANCE), moduleDefinition);
         // Records the FilterCalendarActivity qualifier as a type this module declares.
-        moduleDefinition.types.add(qualifier);
+        moduleDefinition.getScopes().add(qualifier);
         Unit unit = Unit.INSTANCE;
         module = moduleDefinition;
     }

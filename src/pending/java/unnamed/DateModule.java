@@ -5,6 +5,9 @@ import j$.time.format.DateTimeFormatter;
 import kotlin.collections.EmptyList;
 
 import org.koin.core.definition.Kind;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.core.instance.FactoryInstanceFactory;
 
 /**
  * Registers a factory definition in the root scope for a DateTimeFormatter qualified as
@@ -14,15 +17,15 @@ public final class DateModule {
     public static final Module module;
 
     static {
-        Module newModule = new Module(0);
+        Module newModule = new Module(false);
         ConstantValue constantValue = new ConstantValue("periodYearMonthFormatter");
         PresentationModelFactory definition = new PresentationModelFactory(16);
         Kind kind = Kind.Factory;
         EmptyList emptyList = EmptyList.a;
         KClass formatterClass = Reflection.a(DateTimeFormatter.class);
-        ConstantValue constantValue2 = ScopeRegistry2.ROOT;
+        ConstantValue constantValue2 = ScopeRegistry.Companion.getRootScopeQualifier();
         BeanDefinition<DateTimeFormatter> beanDefinition = new BeanDefinition<>(constantValue2, formatterClass, constantValue, definition, kind, emptyList);
-        SwitchedDelegate.registerObserver(beanDefinition, newModule);
+        newModule.indexPrimaryType(new FactoryInstanceFactory<>(beanDefinition));
         Unit unit = Unit.a;
         module = newModule;
 

@@ -7,7 +7,7 @@ public final class DefaultConfigHolder {
     static {
         // Built once at class load and configured by the builder before it is published.
         ModuleBuilder builder = new ModuleBuilder(5);
-        Module module = new Module(0);
+        Module module = new Module(false);
         builder.invoke(module);
         DEFAULT_CONFIG = module;
     }

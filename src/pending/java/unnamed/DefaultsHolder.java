@@ -9,7 +9,7 @@ public final class DefaultsHolder {
     static {
         // Builds the default module by applying its declarations to an empty one.
         SwitchFunction declarations = new SwitchFunction(8);
-        Module module = new Module(0);
+        Module module = new Module(false);
         declarations.invoke(module);
         DEFAULT = module;
     }

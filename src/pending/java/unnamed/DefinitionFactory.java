@@ -28,6 +28,8 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.phones.PhonesPM;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.splash.SplashPM;
 
 import java.util.ArrayList;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 // Builds the dependency selected by type from the given scope and definition parameters.
 public final class DefinitionFactory implements BinaryFunction {
@@ -38,15 +40,15 @@ public final class DefinitionFactory implements BinaryFunction {
     }
 
     /**
-     * first must be a DiScope and second a DefinitionParams, or the casts throw
+     * first must be a Scope and second a ParametersHolder, or the casts throw
      * ClassCastException. Any type outside 0..28 falls to the default branch and builds
      * AgreementDetailsPM rather than failing.
      */
     @Override
     public final Object invoke(Object first, Object second) {
         int type = this.type;
-        DiScope scope = (DiScope) first;
-        DefinitionParams params = (DefinitionParams) second;
+        Scope scope = (Scope) first;
+        ParametersHolder params = (ParametersHolder) second;
         switch (type) {
             case 0:
                 {

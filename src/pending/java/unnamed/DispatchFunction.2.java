@@ -35,6 +35,13 @@ import kotlin.Pair;
 import kotlin.collections.EmptyList;
 
 import org.koin.core.definition.Kind;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.core.instance.ScopedInstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.qualifier.TypeQualifier;
 
 /**
  * Each instance is one of many small functions, chosen by the kind fixed at construction. Every
@@ -106,109 +113,109 @@ public final class DispatchFunction implements ActionFunction {
             case 5:
                 // Registers root-scope Koin singletons. Each type is created once, on first
                 // lookup, and shared after that.
-                ModuleDefinition moduleDefinition = (ModuleDefinition) obj;
+                Module moduleDefinition = (Module) obj;
                 Intrinsics.checkNotNullParameter(moduleDefinition, "$this$module");
                 AppDefinitions appDefinitions = new AppDefinitions(26);
                 Kind kind2 = Kind.Singleton;
                 EmptyList emptyList = EmptyList.INSTANCE;
-                BeanDefinition beanDefinition = new BeanDefinition(DefaultScope.ROOT, ClassReferenceHelper.kClassOf(KeyStoreCipherProvider.class), null, appDefinitions, kind2, emptyList);
-                moduleDefinition.addDefinition(new SingleInstanceFactory(beanDefinition, 0));
+                BeanDefinition beanDefinition = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassReferenceHelper.kClassOf(KeyStoreCipherProvider.class), null, appDefinitions, kind2, emptyList);
+                moduleDefinition.indexPrimaryType(new SingleInstanceFactory(beanDefinition));
                 AppDefinitions appDefinitions2 = new AppDefinitions(22);
-                BeanDefinition beanDefinition2 = new BeanDefinition(DefaultScope.ROOT, ClassReferenceHelper.kClassOf(ViewModelHost.class), null, appDefinitions2, kind2, emptyList);
-                SingleInstanceFactory singleInstanceFactory = new SingleInstanceFactory(beanDefinition2, 0);
-                moduleDefinition.addDefinition(singleInstanceFactory);
+                BeanDefinition beanDefinition2 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassReferenceHelper.kClassOf(ViewModelHost.class), null, appDefinitions2, kind2, emptyList);
+                SingleInstanceFactory singleInstanceFactory = new SingleInstanceFactory(beanDefinition2);
+                moduleDefinition.indexPrimaryType(singleInstanceFactory);
                 // The bindings are attached to the factory just added. A lookup of ViewModelSource
                 // or ViewModelFactory then gets that same singleton instance rather than a
                 // separate one.
                 BindingsRegistrar.registerBindings(new BindingsWrapper(moduleDefinition, singleInstanceFactory), new KClassRef[]{ClassReferenceHelper.kClassOf(ViewModelSource.class), ClassReferenceHelper.kClassOf(ViewModelFactory.class)});
                 ServiceDefinitionLambda serviceDefinitionLambda = new ServiceDefinitionLambda(21);
-                BeanDefinition beanDefinition3 = new BeanDefinition(DefaultScope.ROOT, ClassReferenceHelper.kClassOf(SessionRepository.class), null, serviceDefinitionLambda, kind2, emptyList);
-                moduleDefinition.addDefinition(new SingleInstanceFactory(beanDefinition3, 0));
+                BeanDefinition beanDefinition3 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassReferenceHelper.kClassOf(SessionRepository.class), null, serviceDefinitionLambda, kind2, emptyList);
+                moduleDefinition.indexPrimaryType(new SingleInstanceFactory(beanDefinition3));
                 ServiceDefinitionLambda serviceDefinitionLambda2 = new ServiceDefinitionLambda(22);
-                BeanDefinition beanDefinition4 = new BeanDefinition(DefaultScope.ROOT, ClassReferenceHelper.kClassOf(UserRepository.class), null, serviceDefinitionLambda2, kind2, emptyList);
-                moduleDefinition.addDefinition(new SingleInstanceFactory(beanDefinition4, 0));
+                BeanDefinition beanDefinition4 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassReferenceHelper.kClassOf(UserRepository.class), null, serviceDefinitionLambda2, kind2, emptyList);
+                moduleDefinition.indexPrimaryType(new SingleInstanceFactory(beanDefinition4));
                 AppDefinitions appDefinitions3 = new AppDefinitions(27);
-                BeanDefinition beanDefinition5 = new BeanDefinition(DefaultScope.ROOT, ClassReferenceHelper.kClassOf(TokenStorage.class), null, appDefinitions3, kind2, emptyList);
-                moduleDefinition.addDefinition(new SingleInstanceFactory(beanDefinition5, 0));
+                BeanDefinition beanDefinition5 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassReferenceHelper.kClassOf(TokenStorage.class), null, appDefinitions3, kind2, emptyList);
+                moduleDefinition.indexPrimaryType(new SingleInstanceFactory(beanDefinition5));
                 ServiceDefinitionLambda serviceDefinitionLambda3 = new ServiceDefinitionLambda(23);
-                BeanDefinition beanDefinition6 = new BeanDefinition(DefaultScope.ROOT, ClassReferenceHelper.kClassOf(TaxRepository.class), null, serviceDefinitionLambda3, kind2, emptyList);
-                moduleDefinition.addDefinition(new SingleInstanceFactory(beanDefinition6, 0));
+                BeanDefinition beanDefinition6 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassReferenceHelper.kClassOf(TaxRepository.class), null, serviceDefinitionLambda3, kind2, emptyList);
+                moduleDefinition.indexPrimaryType(new SingleInstanceFactory(beanDefinition6));
                 AppDefinitions appDefinitions4 = new AppDefinitions(28);
-                BeanDefinition beanDefinition7 = new BeanDefinition(DefaultScope.ROOT, ClassReferenceHelper.kClassOf(ViewModelHost.class), null, appDefinitions4, kind2, emptyList);
-                SingleInstanceFactory singleInstanceFactory2 = new SingleInstanceFactory(beanDefinition7, 0);
-                moduleDefinition.addDefinition(singleInstanceFactory2);
+                BeanDefinition beanDefinition7 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassReferenceHelper.kClassOf(ViewModelHost.class), null, appDefinitions4, kind2, emptyList);
+                SingleInstanceFactory singleInstanceFactory2 = new SingleInstanceFactory(beanDefinition7);
+                moduleDefinition.indexPrimaryType(singleInstanceFactory2);
                 BindingsRegistrar.registerBindings(new BindingsWrapper(moduleDefinition, singleInstanceFactory2), new KClassRef[]{ClassReferenceHelper.kClassOf(ViewModelSource.class), ClassReferenceHelper.kClassOf(ViewModelFactory.class)});
                 ServiceDefinitionLambda serviceDefinitionLambda4 = new ServiceDefinitionLambda(24);
-                BeanDefinition beanDefinition8 = new BeanDefinition(DefaultScope.ROOT, ClassReferenceHelper.kClassOf(AuthRepository.class), null, serviceDefinitionLambda4, kind2, emptyList);
-                moduleDefinition.addDefinition(new SingleInstanceFactory(beanDefinition8, 0));
+                BeanDefinition beanDefinition8 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassReferenceHelper.kClassOf(AuthRepository.class), null, serviceDefinitionLambda4, kind2, emptyList);
+                moduleDefinition.indexPrimaryType(new SingleInstanceFactory(beanDefinition8));
                 AppDefinitions appDefinitions5 = new AppDefinitions(29);
-                BeanDefinition beanDefinition9 = new BeanDefinition(DefaultScope.ROOT, ClassReferenceHelper.kClassOf(RegistrationHandle.class), null, appDefinitions5, kind2, emptyList);
-                moduleDefinition.addDefinition(new SingleInstanceFactory(beanDefinition9, 0));
+                BeanDefinition beanDefinition9 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassReferenceHelper.kClassOf(RegistrationHandle.class), null, appDefinitions5, kind2, emptyList);
+                moduleDefinition.indexPrimaryType(new SingleInstanceFactory(beanDefinition9));
                 ServiceDefinitionLambda serviceDefinitionLambda5 = new ServiceDefinitionLambda(25);
-                BeanDefinition beanDefinition10 = new BeanDefinition(DefaultScope.ROOT, ClassReferenceHelper.kClassOf(DeviceRepository.class), null, serviceDefinitionLambda5, kind2, emptyList);
-                moduleDefinition.addDefinition(new SingleInstanceFactory(beanDefinition10, 0));
+                BeanDefinition beanDefinition10 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassReferenceHelper.kClassOf(DeviceRepository.class), null, serviceDefinitionLambda5, kind2, emptyList);
+                moduleDefinition.indexPrimaryType(new SingleInstanceFactory(beanDefinition10));
                 DefinitionFactory2 definitionFactory2 = new DefinitionFactory2(0);
-                BeanDefinition beanDefinition11 = new BeanDefinition(DefaultScope.ROOT, ClassReferenceHelper.kClassOf(ValueSource.class), null, definitionFactory2, kind2, emptyList);
-                moduleDefinition.addDefinition(new SingleInstanceFactory(beanDefinition11, 0));
+                BeanDefinition beanDefinition11 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassReferenceHelper.kClassOf(ValueSource.class), null, definitionFactory2, kind2, emptyList);
+                moduleDefinition.indexPrimaryType(new SingleInstanceFactory(beanDefinition11));
                 ServiceDefinitionLambda serviceDefinitionLambda6 = new ServiceDefinitionLambda(26);
-                BeanDefinition beanDefinition12 = new BeanDefinition(DefaultScope.ROOT, ClassReferenceHelper.kClassOf(UpdateRepository.class), null, serviceDefinitionLambda6, kind2, emptyList);
-                moduleDefinition.addDefinition(new SingleInstanceFactory(beanDefinition12, 0));
+                BeanDefinition beanDefinition12 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassReferenceHelper.kClassOf(UpdateRepository.class), null, serviceDefinitionLambda6, kind2, emptyList);
+                moduleDefinition.indexPrimaryType(new SingleInstanceFactory(beanDefinition12));
                 DefinitionFactory2 definitionFactory22 = new DefinitionFactory2(1);
-                BeanDefinition beanDefinition13 = new BeanDefinition(DefaultScope.ROOT, ClassReferenceHelper.kClassOf(NotificationRepository.class), null, definitionFactory22, kind2, emptyList);
-                moduleDefinition.addDefinition(new SingleInstanceFactory(beanDefinition13, 0));
+                BeanDefinition beanDefinition13 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassReferenceHelper.kClassOf(NotificationRepository.class), null, definitionFactory22, kind2, emptyList);
+                moduleDefinition.indexPrimaryType(new SingleInstanceFactory(beanDefinition13));
                 ServiceDefinitionLambda serviceDefinitionLambda7 = new ServiceDefinitionLambda(27);
-                BeanDefinition beanDefinition14 = new BeanDefinition(DefaultScope.ROOT, ClassReferenceHelper.kClassOf(CryptoSourceImpl.class), null, serviceDefinitionLambda7, kind2, emptyList);
-                SingleInstanceFactory singleInstanceFactory3 = new SingleInstanceFactory(beanDefinition14, 0);
-                moduleDefinition.addDefinition(singleInstanceFactory3);
+                BeanDefinition beanDefinition14 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassReferenceHelper.kClassOf(CryptoSourceImpl.class), null, serviceDefinitionLambda7, kind2, emptyList);
+                SingleInstanceFactory singleInstanceFactory3 = new SingleInstanceFactory(beanDefinition14);
+                moduleDefinition.indexPrimaryType(singleInstanceFactory3);
                 // CryptoSourceImpl is also bound to CryptoSource, so code asking for the interface
                 // gets this singleton.
                 BindingsRegistrar.registerBindings(new BindingsWrapper(moduleDefinition, singleInstanceFactory3), new KClassRef[]{ClassReferenceHelper.kClassOf(CryptoSource.class)});
                 DefinitionFactory2 definitionFactory23 = new DefinitionFactory2(2);
-                BeanDefinition beanDefinition15 = new BeanDefinition(DefaultScope.ROOT, ClassReferenceHelper.kClassOf(PaymentRepository.class), null, definitionFactory23, kind2, emptyList);
-                moduleDefinition.addDefinition(new SingleInstanceFactory(beanDefinition15, 0));
+                BeanDefinition beanDefinition15 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassReferenceHelper.kClassOf(PaymentRepository.class), null, definitionFactory23, kind2, emptyList);
+                moduleDefinition.indexPrimaryType(new SingleInstanceFactory(beanDefinition15));
                 ServiceDefinitionLambda serviceDefinitionLambda8 = new ServiceDefinitionLambda(28);
-                BeanDefinition beanDefinition16 = new BeanDefinition(DefaultScope.ROOT, ClassReferenceHelper.kClassOf(ReceiptRepository.class), null, serviceDefinitionLambda8, kind2, emptyList);
-                moduleDefinition.addDefinition(new SingleInstanceFactory(beanDefinition16, 0));
+                BeanDefinition beanDefinition16 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassReferenceHelper.kClassOf(ReceiptRepository.class), null, serviceDefinitionLambda8, kind2, emptyList);
+                moduleDefinition.indexPrimaryType(new SingleInstanceFactory(beanDefinition16));
                 DefinitionFactory2 definitionFactory24 = new DefinitionFactory2(3);
-                BeanDefinition beanDefinition17 = new BeanDefinition(DefaultScope.ROOT, ClassReferenceHelper.kClassOf(DocumentRepositoryImpl.class), null, definitionFactory24, kind2, emptyList);
-                SingleInstanceFactory singleInstanceFactory4 = new SingleInstanceFactory(beanDefinition17, 0);
-                moduleDefinition.addDefinition(singleInstanceFactory4);
+                BeanDefinition beanDefinition17 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassReferenceHelper.kClassOf(DocumentRepositoryImpl.class), null, definitionFactory24, kind2, emptyList);
+                SingleInstanceFactory singleInstanceFactory4 = new SingleInstanceFactory(beanDefinition17);
+                moduleDefinition.indexPrimaryType(singleInstanceFactory4);
                 // DocumentRepositoryImpl is also bound to DocumentRepository, so both lookups
                 // share one instance.
                 BindingsRegistrar.registerBindings(new BindingsWrapper(moduleDefinition, singleInstanceFactory4), new KClassRef[]{ClassReferenceHelper.kClassOf(DocumentRepository.class)});
                 ServiceDefinitionLambda serviceDefinitionLambda9 = new ServiceDefinitionLambda(29);
-                BeanDefinition beanDefinition18 = new BeanDefinition(DefaultScope.ROOT, ClassReferenceHelper.kClassOf(IncomeRepository.class), null, serviceDefinitionLambda9, kind2, emptyList);
-                moduleDefinition.addDefinition(new SingleInstanceFactory(beanDefinition18, 0));
+                BeanDefinition beanDefinition18 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassReferenceHelper.kClassOf(IncomeRepository.class), null, serviceDefinitionLambda9, kind2, emptyList);
+                moduleDefinition.indexPrimaryType(new SingleInstanceFactory(beanDefinition18));
                 AppDefinitions appDefinitions6 = new AppDefinitions(21);
                 // Map is registered without a qualifier, so it is the only unqualified Map
                 // definition this branch provides.
-                BeanDefinition beanDefinition19 = new BeanDefinition(DefaultScope.ROOT, ClassReferenceHelper.kClassOf(Map.class), null, appDefinitions6, kind2, emptyList);
-                moduleDefinition.addDefinition(new SingleInstanceFactory(beanDefinition19, 0));
+                BeanDefinition beanDefinition19 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassReferenceHelper.kClassOf(Map.class), null, appDefinitions6, kind2, emptyList);
+                moduleDefinition.indexPrimaryType(new SingleInstanceFactory(beanDefinition19));
                 ServiceDefinitionLambda serviceDefinitionLambda10 = new ServiceDefinitionLambda(17);
-                BeanDefinition beanDefinition20 = new BeanDefinition(DefaultScope.ROOT, ClassReferenceHelper.kClassOf(ProfileRepository.class), null, serviceDefinitionLambda10, kind2, emptyList);
-                moduleDefinition.addDefinition(new SingleInstanceFactory(beanDefinition20, 0));
+                BeanDefinition beanDefinition20 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassReferenceHelper.kClassOf(ProfileRepository.class), null, serviceDefinitionLambda10, kind2, emptyList);
+                moduleDefinition.indexPrimaryType(new SingleInstanceFactory(beanDefinition20));
                 ServiceDefinitionLambda serviceDefinitionLambda11 = new ServiceDefinitionLambda(18);
-                BeanDefinition beanDefinition21 = new BeanDefinition(DefaultScope.ROOT, ClassReferenceHelper.kClassOf(ClientRepository.class), null, serviceDefinitionLambda11, kind2, emptyList);
-                moduleDefinition.addDefinition(new SingleInstanceFactory(beanDefinition21, 0));
+                BeanDefinition beanDefinition21 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassReferenceHelper.kClassOf(ClientRepository.class), null, serviceDefinitionLambda11, kind2, emptyList);
+                moduleDefinition.indexPrimaryType(new SingleInstanceFactory(beanDefinition21));
                 AppDefinitions appDefinitions7 = new AppDefinitions(23);
-                BeanDefinition beanDefinition22 = new BeanDefinition(DefaultScope.ROOT, ClassReferenceHelper.kClassOf(InvoiceRepository.class), null, appDefinitions7, kind2, emptyList);
-                moduleDefinition.addDefinition(new SingleInstanceFactory(beanDefinition22, 0));
+                BeanDefinition beanDefinition22 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassReferenceHelper.kClassOf(InvoiceRepository.class), null, appDefinitions7, kind2, emptyList);
+                moduleDefinition.indexPrimaryType(new SingleInstanceFactory(beanDefinition22));
                 ServiceDefinitionLambda serviceDefinitionLambda12 = new ServiceDefinitionLambda(19);
-                BeanDefinition beanDefinition23 = new BeanDefinition(DefaultScope.ROOT, ClassReferenceHelper.kClassOf(AccrualRepository.class), null, serviceDefinitionLambda12, kind2, emptyList);
-                moduleDefinition.addDefinition(new SingleInstanceFactory(beanDefinition23, 0));
+                BeanDefinition beanDefinition23 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassReferenceHelper.kClassOf(AccrualRepository.class), null, serviceDefinitionLambda12, kind2, emptyList);
+                moduleDefinition.indexPrimaryType(new SingleInstanceFactory(beanDefinition23));
                 AppDefinitions appDefinitions8 = new AppDefinitions(24);
-                BeanDefinition beanDefinition24 = new BeanDefinition(DefaultScope.ROOT, ClassReferenceHelper.kClassOf(BankRepository.class), null, appDefinitions8, kind2, emptyList);
-                moduleDefinition.addDefinition(new SingleInstanceFactory(beanDefinition24, 0));
+                BeanDefinition beanDefinition24 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassReferenceHelper.kClassOf(BankRepository.class), null, appDefinitions8, kind2, emptyList);
+                moduleDefinition.indexPrimaryType(new SingleInstanceFactory(beanDefinition24));
                 ServiceDefinitionLambda serviceDefinitionLambda13 = new ServiceDefinitionLambda(20);
-                BeanDefinition beanDefinition25 = new BeanDefinition(DefaultScope.ROOT, ClassReferenceHelper.kClassOf(ConfigRepository.class), null, serviceDefinitionLambda13, kind2, emptyList);
-                moduleDefinition.addDefinition(new SingleInstanceFactory(beanDefinition25, 0));
+                BeanDefinition beanDefinition25 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassReferenceHelper.kClassOf(ConfigRepository.class), null, serviceDefinitionLambda13, kind2, emptyList);
+                moduleDefinition.indexPrimaryType(new SingleInstanceFactory(beanDefinition25));
                 AppDefinitions appDefinitions9 = new AppDefinitions(25);
-                BeanDefinition beanDefinition26 = new BeanDefinition(DefaultScope.ROOT, ClassReferenceHelper.kClassOf(CardStore.class), null, appDefinitions9, kind2, emptyList);
-                moduleDefinition.addDefinition(new SingleInstanceFactory(beanDefinition26, 0));
+                BeanDefinition beanDefinition26 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassReferenceHelper.kClassOf(CardStore.class), null, appDefinitions9, kind2, emptyList);
+                moduleDefinition.indexPrimaryType(new SingleInstanceFactory(beanDefinition26));
                 return Unit.INSTANCE;
             case 6:
                 // Every definition here uses Kind.Factory, so each lookup builds a new instance.
-                ModuleDefinition moduleDefinition2 = (ModuleDefinition) obj;
+                Module moduleDefinition2 = (Module) obj;
                 Intrinsics.checkNotNullParameter(moduleDefinition2, "$this$module");
                 // Each definition asks IntegrationQualifiers for the qualifier again. Lookups for
                 // these types must pass the same qualifier to reach these definitions and not
@@ -217,17 +224,17 @@ public final class DispatchFunction implements ActionFunction {
                 DefinitionFactory2 definitionFactory25 = new DefinitionFactory2(4);
                 Kind kind3 = Kind.Factory;
                 EmptyList emptyList2 = EmptyList.INSTANCE;
-                BeanDefinition beanDefinition27 = new BeanDefinition(DefaultScope.ROOT, ClassReferenceHelper.kClassOf(ServiceHolder.class), sberbankQualifier, definitionFactory25, kind3, emptyList2);
-                moduleDefinition2.addDefinition(new FactoryInstanceFactory(beanDefinition27, 0));
+                BeanDefinition beanDefinition27 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassReferenceHelper.kClassOf(ServiceHolder.class), sberbankQualifier, definitionFactory25, kind3, emptyList2);
+                moduleDefinition2.indexPrimaryType(new FactoryInstanceFactory(beanDefinition27));
                 Qualifier sberbankQualifier2 = IntegrationQualifiers.sberbankQualifier();
                 ServiceFactories serviceFactories = new ServiceFactories(1);
-                BeanDefinition beanDefinition28 = new BeanDefinition(DefaultScope.ROOT, ClassReferenceHelper.kClassOf(ListItemProvider.class), sberbankQualifier2, serviceFactories, kind3, emptyList2);
-                moduleDefinition2.addDefinition(new FactoryInstanceFactory(beanDefinition28, 0));
+                BeanDefinition beanDefinition28 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassReferenceHelper.kClassOf(ListItemProvider.class), sberbankQualifier2, serviceFactories, kind3, emptyList2);
+                moduleDefinition2.indexPrimaryType(new FactoryInstanceFactory(beanDefinition28));
                 Qualifier sberbankQualifier3 = IntegrationQualifiers.sberbankQualifier();
                 DefinitionFactory2 definitionFactory26 = new DefinitionFactory2(5);
                 // ModuleRegistrar.register is used for the last definition instead of
                 // addDefinition with an explicit factory.
-                ModuleRegistrar.register(new BeanDefinition(DefaultScope.ROOT, ClassReferenceHelper.kClassOf(Subscriptions.class), sberbankQualifier3, definitionFactory26, kind3, emptyList2), moduleDefinition2);
+                moduleDefinition2.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassReferenceHelper.kClassOf(Subscriptions.class), sberbankQualifier3, definitionFactory26, kind3, emptyList2)));
                 return Unit.INSTANCE;
             case 7:
                 Intrinsics.checkNotNullParameter((Unit) obj, "it");
@@ -238,9 +245,9 @@ public final class DispatchFunction implements ActionFunction {
             case 9:
                 // Builds the document-scan module. Each screen class becomes a type qualifier that
                 // names its own Koin scope.
-                ModuleDefinition moduleDefinition3 = (ModuleDefinition) obj;
+                Module moduleDefinition3 = (Module) obj;
                 Intrinsics.checkNotNullParameter(moduleDefinition3, "$this$module");
-                ModuleDefinition[] includedModules = {ScopeTags.INSTANCE};
+                Module[] includedModules = {ScopeTags.INSTANCE};
                 // ScopeTags is added to the includes, so loading this module also loads that one.
                 CollectionExtensions.addAll(moduleDefinition3.includes, includedModules);
                 TypeQualifier typeQualifier = new TypeQualifier(ClassReferenceHelper.kClassOf(ScanDocumentIntroScreen.class));
@@ -250,31 +257,31 @@ public final class DispatchFunction implements ActionFunction {
                 // Presentation models are Factory kind, so every lookup inside a screen scope gets
                 // a fresh instance.
                 BeanDefinition beanDefinition29 = new BeanDefinition(typeQualifier, ClassReferenceHelper.kClassOf(ScanDocumentIntroPM.class), null, definitionFactory27, kind4, emptyList3);
-                ModuleRegistrar.register(beanDefinition29, moduleDefinition3);
+                moduleDefinition3.indexPrimaryType(new FactoryInstanceFactory<>(beanDefinition29));
                 // Each scope qualifier is added to the definitions collection after its beans are
                 // registered. This step is repeated for all four screens.
-                moduleDefinition3.definitions.add(typeQualifier);
+                moduleDefinition3.getScopes().add(typeQualifier);
                 TypeQualifier typeQualifier2 = new TypeQualifier(ClassReferenceHelper.kClassOf(ScanDocumentScreen.class));
                 ServiceFactories serviceFactories2 = new ServiceFactories(2);
                 Kind kind5 = Kind.Scoped;
                 // AnalyzeFaceSession is Scoped to the scan screen, so one instance lives as long
                 // as that scope and is shared by lookups within it.
                 BeanDefinition beanDefinition30 = new BeanDefinition(typeQualifier2, ClassReferenceHelper.kClassOf(AnalyzeFaceSession.class), null, serviceFactories2, kind5, emptyList3);
-                moduleDefinition3.addDefinition(new ScopedInstanceFactory(beanDefinition30));
+                moduleDefinition3.indexPrimaryType(new ScopedInstanceFactory(beanDefinition30));
                 DefinitionFactory2 definitionFactory28 = new DefinitionFactory2(7);
                 BeanDefinition beanDefinition31 = new BeanDefinition(typeQualifier2, ClassReferenceHelper.kClassOf(ScanDocumentPM.class), null, definitionFactory28, kind4, emptyList3);
-                moduleDefinition3.addDefinition(new FactoryInstanceFactory(beanDefinition31, 0));
-                moduleDefinition3.definitions.add(typeQualifier2);
+                moduleDefinition3.indexPrimaryType(new FactoryInstanceFactory(beanDefinition31));
+                moduleDefinition3.getScopes().add(typeQualifier2);
                 TypeQualifier typeQualifier3 = new TypeQualifier(ClassReferenceHelper.kClassOf(ScanDocumentResultScreen.class));
                 ServiceFactories serviceFactories3 = new ServiceFactories(3);
                 BeanDefinition beanDefinition32 = new BeanDefinition(typeQualifier3, ClassReferenceHelper.kClassOf(ScanDocumentResultPM.class), null, serviceFactories3, kind4, emptyList3);
-                moduleDefinition3.addDefinition(new FactoryInstanceFactory(beanDefinition32, 0));
-                moduleDefinition3.definitions.add(typeQualifier3);
+                moduleDefinition3.indexPrimaryType(new FactoryInstanceFactory(beanDefinition32));
+                moduleDefinition3.getScopes().add(typeQualifier3);
                 TypeQualifier typeQualifier4 = new TypeQualifier(ClassReferenceHelper.kClassOf(ScanDocumentErrorScreen.class));
                 DefinitionFactory2 definitionFactory29 = new DefinitionFactory2(8);
                 BeanDefinition beanDefinition33 = new BeanDefinition(typeQualifier4, ClassReferenceHelper.kClassOf(ScanDocumentErrorPM.class), null, definitionFactory29, kind4, emptyList3);
-                moduleDefinition3.addDefinition(new FactoryInstanceFactory(beanDefinition33, 0));
-                moduleDefinition3.definitions.add(typeQualifier4);
+                moduleDefinition3.indexPrimaryType(new FactoryInstanceFactory(beanDefinition33));
+                moduleDefinition3.getScopes().add(typeQualifier4);
                 return Unit.INSTANCE;
             case 10:
                 // Identity: returns the argument unchanged, including null.
@@ -299,63 +306,63 @@ public final class DispatchFunction implements ActionFunction {
             case 15:
                 // Registers storage-layer singletons in the root scope. Each is created once and
                 // shared.
-                ModuleDefinition moduleDefinition4 = (ModuleDefinition) obj;
+                Module moduleDefinition4 = (Module) obj;
                 Intrinsics.checkNotNullParameter(moduleDefinition4, "$this$module");
                 DefinitionFactory2 definitionFactory210 = new DefinitionFactory2(12);
                 Kind kind6 = Kind.Singleton;
                 EmptyList emptyList4 = EmptyList.INSTANCE;
-                BeanDefinition beanDefinition34 = new BeanDefinition(DefaultScope.ROOT, ClassReferenceHelper.kClassOf(SmzDatabase.class), null, definitionFactory210, kind6, emptyList4);
-                moduleDefinition4.addDefinition(new SingleInstanceFactory(beanDefinition34, 0));
+                BeanDefinition beanDefinition34 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassReferenceHelper.kClassOf(SmzDatabase.class), null, definitionFactory210, kind6, emptyList4);
+                moduleDefinition4.indexPrimaryType(new SingleInstanceFactory(beanDefinition34));
                 DefinitionFactory2 definitionFactory211 = new DefinitionFactory2(15);
-                BeanDefinition beanDefinition35 = new BeanDefinition(DefaultScope.ROOT, ClassReferenceHelper.kClassOf(BillTemplateDao.class), null, definitionFactory211, kind6, emptyList4);
-                moduleDefinition4.addDefinition(new SingleInstanceFactory(beanDefinition35, 0));
+                BeanDefinition beanDefinition35 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassReferenceHelper.kClassOf(BillTemplateDao.class), null, definitionFactory211, kind6, emptyList4);
+                moduleDefinition4.indexPrimaryType(new SingleInstanceFactory(beanDefinition35));
                 ServiceFactories serviceFactories4 = new ServiceFactories(10);
-                BeanDefinition beanDefinition36 = new BeanDefinition(DefaultScope.ROOT, ClassReferenceHelper.kClassOf(Interactor.class), null, serviceFactories4, kind6, emptyList4);
-                moduleDefinition4.addDefinition(new SingleInstanceFactory(beanDefinition36, 0));
+                BeanDefinition beanDefinition36 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassReferenceHelper.kClassOf(Interactor.class), null, serviceFactories4, kind6, emptyList4);
+                moduleDefinition4.indexPrimaryType(new SingleInstanceFactory(beanDefinition36));
                 DefinitionFactory2 definitionFactory212 = new DefinitionFactory2(16);
-                BeanDefinition beanDefinition37 = new BeanDefinition(DefaultScope.ROOT, ClassReferenceHelper.kClassOf(UpdateSettings.class), null, definitionFactory212, kind6, emptyList4);
-                SingleInstanceFactory singleInstanceFactory5 = new SingleInstanceFactory(beanDefinition37, 0);
-                moduleDefinition4.addDefinition(singleInstanceFactory5);
+                BeanDefinition beanDefinition37 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassReferenceHelper.kClassOf(UpdateSettings.class), null, definitionFactory212, kind6, emptyList4);
+                SingleInstanceFactory singleInstanceFactory5 = new SingleInstanceFactory(beanDefinition37);
+                moduleDefinition4.indexPrimaryType(singleInstanceFactory5);
                 // UpdateSettings is also bound to TokenProvider and TokenValidator, so all three
                 // lookups return one instance.
                 BindingsRegistrar.registerBindings(new BindingsWrapper(moduleDefinition4, singleInstanceFactory5), new KClassRef[]{ClassReferenceHelper.kClassOf(TokenProvider.class), ClassReferenceHelper.kClassOf(TokenValidator.class)});
                 DefinitionFactory2 definitionFactory213 = new DefinitionFactory2(9);
-                BeanDefinition beanDefinition38 = new BeanDefinition(DefaultScope.ROOT, ClassReferenceHelper.kClassOf(LocalStorage.class), null, definitionFactory213, kind6, emptyList4);
-                moduleDefinition4.addDefinition(new SingleInstanceFactory(beanDefinition38, 0));
+                BeanDefinition beanDefinition38 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassReferenceHelper.kClassOf(LocalStorage.class), null, definitionFactory213, kind6, emptyList4);
+                moduleDefinition4.indexPrimaryType(new SingleInstanceFactory(beanDefinition38));
                 ServiceFactories serviceFactories5 = new ServiceFactories(4);
-                BeanDefinition beanDefinition39 = new BeanDefinition(DefaultScope.ROOT, ClassReferenceHelper.kClassOf(PreferenceStore.class), null, serviceFactories5, kind6, emptyList4);
-                moduleDefinition4.addDefinition(new SingleInstanceFactory(beanDefinition39, 0));
+                BeanDefinition beanDefinition39 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassReferenceHelper.kClassOf(PreferenceStore.class), null, serviceFactories5, kind6, emptyList4);
+                moduleDefinition4.indexPrimaryType(new SingleInstanceFactory(beanDefinition39));
                 DefinitionFactory2 definitionFactory214 = new DefinitionFactory2(10);
-                BeanDefinition beanDefinition40 = new BeanDefinition(DefaultScope.ROOT, ClassReferenceHelper.kClassOf(SecureStorage.class), null, definitionFactory214, kind6, emptyList4);
-                moduleDefinition4.addDefinition(new SingleInstanceFactory(beanDefinition40, 0));
+                BeanDefinition beanDefinition40 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassReferenceHelper.kClassOf(SecureStorage.class), null, definitionFactory214, kind6, emptyList4);
+                moduleDefinition4.indexPrimaryType(new SingleInstanceFactory(beanDefinition40));
                 ServiceFactories serviceFactories6 = new ServiceFactories(5);
-                BeanDefinition beanDefinition41 = new BeanDefinition(DefaultScope.ROOT, ClassReferenceHelper.kClassOf(SettingsStorage.class), null, serviceFactories6, kind6, emptyList4);
-                moduleDefinition4.addDefinition(new SingleInstanceFactory(beanDefinition41, 0));
+                BeanDefinition beanDefinition41 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassReferenceHelper.kClassOf(SettingsStorage.class), null, serviceFactories6, kind6, emptyList4);
+                moduleDefinition4.indexPrimaryType(new SingleInstanceFactory(beanDefinition41));
                 DefinitionFactory2 definitionFactory215 = new DefinitionFactory2(11);
-                BeanDefinition beanDefinition42 = new BeanDefinition(DefaultScope.ROOT, ClassReferenceHelper.kClassOf(PinStorage.class), null, definitionFactory215, kind6, emptyList4);
-                moduleDefinition4.addDefinition(new SingleInstanceFactory(beanDefinition42, 0));
+                BeanDefinition beanDefinition42 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassReferenceHelper.kClassOf(PinStorage.class), null, definitionFactory215, kind6, emptyList4);
+                moduleDefinition4.indexPrimaryType(new SingleInstanceFactory(beanDefinition42));
                 ServiceFactories serviceFactories7 = new ServiceFactories(6);
-                BeanDefinition beanDefinition43 = new BeanDefinition(DefaultScope.ROOT, ClassReferenceHelper.kClassOf(AccessKeyDao.class), null, serviceFactories7, kind6, emptyList4);
-                moduleDefinition4.addDefinition(new SingleInstanceFactory(beanDefinition43, 0));
+                BeanDefinition beanDefinition43 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassReferenceHelper.kClassOf(AccessKeyDao.class), null, serviceFactories7, kind6, emptyList4);
+                moduleDefinition4.indexPrimaryType(new SingleInstanceFactory(beanDefinition43));
                 ServiceFactories serviceFactories8 = new ServiceFactories(7);
-                BeanDefinition beanDefinition44 = new BeanDefinition(DefaultScope.ROOT, ClassReferenceHelper.kClassOf(DataSource3.class), null, serviceFactories8, kind6, emptyList4);
-                moduleDefinition4.addDefinition(new SingleInstanceFactory(beanDefinition44, 0));
+                BeanDefinition beanDefinition44 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassReferenceHelper.kClassOf(DataSource3.class), null, serviceFactories8, kind6, emptyList4);
+                moduleDefinition4.indexPrimaryType(new SingleInstanceFactory(beanDefinition44));
                 DefinitionFactory2 definitionFactory216 = new DefinitionFactory2(13);
-                BeanDefinition beanDefinition45 = new BeanDefinition(DefaultScope.ROOT, ClassReferenceHelper.kClassOf(ImageCache.class), null, definitionFactory216, kind6, emptyList4);
-                SingleInstanceFactory singleInstanceFactory6 = new SingleInstanceFactory(beanDefinition45, 0);
-                moduleDefinition4.addDefinition(singleInstanceFactory6);
+                BeanDefinition beanDefinition45 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassReferenceHelper.kClassOf(ImageCache.class), null, definitionFactory216, kind6, emptyList4);
+                SingleInstanceFactory singleInstanceFactory6 = new SingleInstanceFactory(beanDefinition45);
+                moduleDefinition4.indexPrimaryType(singleInstanceFactory6);
                 // ImageCache is bound to five more types. A lookup of any of them returns the same
                 // ImageCache singleton.
                 BindingsRegistrar.registerBindings(new BindingsWrapper(moduleDefinition4, singleInstanceFactory6), new KClassRef[]{ClassReferenceHelper.kClassOf(ScreenStateSource.class), ClassReferenceHelper.kClassOf(SuspendSource.class), ClassReferenceHelper.kClassOf(SecureCache.class), ClassReferenceHelper.kClassOf(DossMapper.class), ClassReferenceHelper.kClassOf(Loader.class)});
                 ServiceFactories serviceFactories9 = new ServiceFactories(8);
-                BeanDefinition beanDefinition46 = new BeanDefinition(DefaultScope.ROOT, ClassReferenceHelper.kClassOf(NetworkRequester.class), null, serviceFactories9, kind6, emptyList4);
-                moduleDefinition4.addDefinition(new SingleInstanceFactory(beanDefinition46, 0));
+                BeanDefinition beanDefinition46 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassReferenceHelper.kClassOf(NetworkRequester.class), null, serviceFactories9, kind6, emptyList4);
+                moduleDefinition4.indexPrimaryType(new SingleInstanceFactory(beanDefinition46));
                 DefinitionFactory2 definitionFactory217 = new DefinitionFactory2(14);
-                BeanDefinition beanDefinition47 = new BeanDefinition(DefaultScope.ROOT, ClassReferenceHelper.kClassOf(ContentState.class), null, definitionFactory217, kind6, emptyList4);
-                moduleDefinition4.addDefinition(new SingleInstanceFactory(beanDefinition47, 0));
+                BeanDefinition beanDefinition47 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassReferenceHelper.kClassOf(ContentState.class), null, definitionFactory217, kind6, emptyList4);
+                moduleDefinition4.indexPrimaryType(new SingleInstanceFactory(beanDefinition47));
                 ServiceFactories serviceFactories10 = new ServiceFactories(9);
-                BeanDefinition beanDefinition48 = new BeanDefinition(DefaultScope.ROOT, ClassReferenceHelper.kClassOf(ItemStore2.class), null, serviceFactories10, kind6, emptyList4);
-                moduleDefinition4.addDefinition(new SingleInstanceFactory(beanDefinition48, 0));
+                BeanDefinition beanDefinition48 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassReferenceHelper.kClassOf(ItemStore2.class), null, serviceFactories10, kind6, emptyList4);
+                moduleDefinition4.indexPrimaryType(new SingleInstanceFactory(beanDefinition48));
                 return Unit.INSTANCE;
             case 16:
                 Intrinsics.checkNotNullParameter((UiEvent) obj, "it");
@@ -383,31 +390,31 @@ public final class DispatchFunction implements ActionFunction {
                 return new UnregisterEvents.PaymentPurposeSelected(new PaymentPurposeArgs.Ens(((EnsInfoResponse) obj).getTotalForPayment(), ((EnsInfoResponse) obj).getDebt()), new NavOptions(13));
             case 21:
                 // Builds the ticket screen module. All beans live in the TicketScreen scope.
-                ModuleDefinition moduleDefinition5 = (ModuleDefinition) obj;
+                Module moduleDefinition5 = (Module) obj;
                 Intrinsics.checkNotNullParameter(moduleDefinition5, "$this$module");
                 TypeQualifier typeQualifier5 = new TypeQualifier(ClassReferenceHelper.kClassOf(TicketScreen.class));
                 DefinitionFactory2 definitionFactory218 = new DefinitionFactory2(22);
                 Kind kind7 = Kind.Factory;
                 EmptyList emptyList5 = EmptyList.INSTANCE;
                 BeanDefinition beanDefinition49 = new BeanDefinition(typeQualifier5, ClassReferenceHelper.kClassOf(TicketInteractor.class), null, definitionFactory218, kind7, emptyList5);
-                moduleDefinition5.addDefinition(new FactoryInstanceFactory(beanDefinition49, 0));
+                moduleDefinition5.indexPrimaryType(new FactoryInstanceFactory(beanDefinition49));
                 ServiceFactories serviceFactories11 = new ServiceFactories(19);
                 BeanDefinition beanDefinition50 = new BeanDefinition(typeQualifier5, ClassReferenceHelper.kClassOf(TicketPM.class), null, serviceFactories11, kind7, emptyList5);
-                moduleDefinition5.addDefinition(new FactoryInstanceFactory(beanDefinition50, 0));
+                moduleDefinition5.indexPrimaryType(new FactoryInstanceFactory(beanDefinition50));
                 DefinitionFactory2 definitionFactory219 = new DefinitionFactory2(23);
                 Kind kind8 = Kind.Scoped;
                 // AnalyzeFaceSession is Scoped here too, giving one shared instance per ticket
                 // screen scope. The other beans in this scope are Factory kind.
                 BeanDefinition beanDefinition51 = new BeanDefinition(typeQualifier5, ClassReferenceHelper.kClassOf(AnalyzeFaceSession.class), null, definitionFactory219, kind8, emptyList5);
-                moduleDefinition5.addDefinition(new ScopedInstanceFactory(beanDefinition51));
+                moduleDefinition5.indexPrimaryType(new ScopedInstanceFactory(beanDefinition51));
                 ServiceFactories serviceFactories12 = new ServiceFactories(20);
                 BeanDefinition beanDefinition52 = new BeanDefinition(typeQualifier5, ClassReferenceHelper.kClassOf(ChatMessageAdapter.class), null, serviceFactories12, kind7, emptyList5);
-                moduleDefinition5.addDefinition(new FactoryInstanceFactory(beanDefinition52, 0));
+                moduleDefinition5.indexPrimaryType(new FactoryInstanceFactory(beanDefinition52));
                 DefinitionFactory2 definitionFactory220 = new DefinitionFactory2(24);
-                ModuleRegistrar.register(new BeanDefinition(typeQualifier5, ClassReferenceHelper.kClassOf(ItemAdapter.class), null, definitionFactory220, kind7, emptyList5), moduleDefinition5);
+                moduleDefinition5.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition(typeQualifier5, ClassReferenceHelper.kClassOf(ItemAdapter.class), null, definitionFactory220, kind7, emptyList5)));
                 // The scope qualifier is added to the definitions collection after all of its
                 // beans, the same as in case 9.
-                moduleDefinition5.definitions.add(typeQualifier5);
+                moduleDefinition5.getScopes().add(typeQualifier5);
                 return Unit.INSTANCE;
             case 22:
                 Intrinsics.checkNotNullParameter((List) obj, "it");

@@ -29,6 +29,8 @@ import kotlin.Pair;
 import kotlin.collections.EmptyList;
 
 import org.koin.core.definition.Kind;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.instance.FactoryInstanceFactory;
 
 /**
  * Each instance is bound to one id for its lifetime, and invoke() runs only the mapping chosen by
@@ -73,16 +75,16 @@ public final class DispatchFunction implements Invokable {
                     // interactor, repository and presenter are never shared between injections.
                     Kind kind = Kind.Factory;
                     EmptyList secondaryTypes = EmptyList.INSTANCE;
-                    BeanSpec interactorDefinition = new BeanSpec<>(scope, ClassRefs.kotlinClass(PaymentMethodInteractor.class), null, interactorFactory, kind, secondaryTypes);
-                    module.declare(new DefinitionWrapper<>(interactorDefinition, 0));
+                    BeanDefinition interactorDefinition = new BeanDefinition<>(scope, ClassRefs.kotlinClass(PaymentMethodInteractor.class), null, interactorFactory, kind, secondaryTypes);
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(interactorDefinition));
                     BeanFactories repositoryFactory = new BeanFactories(0);
-                    BeanSpec repositoryDefinition = new BeanSpec<>(scope, ClassRefs.kotlinClass(PaymentRepository.class), null, repositoryFactory, kind, secondaryTypes);
-                    module.declare(new DefinitionWrapper<>(repositoryDefinition, 0));
+                    BeanDefinition repositoryDefinition = new BeanDefinition<>(scope, ClassRefs.kotlinClass(PaymentRepository.class), null, repositoryFactory, kind, secondaryTypes);
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(repositoryDefinition));
                     ScreenBeanFactories presenterFactory = new ScreenBeanFactories(27);
-                    SwitchedDelegate.registerObserver(new BeanSpec<>(scope, ClassRefs.kotlinClass(PaymentMethodPM.class), null, presenterFactory, kind, secondaryTypes), module);
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(scope, ClassRefs.kotlinClass(PaymentMethodPM.class), null, presenterFactory, kind, secondaryTypes)));
                     // The scope goes into the module's qualifier set only after all of its
                     // definitions have been declared.
-                    module.qualifiers.add(scope);
+                    module.getScopes().add(scope);
                     return UnitResult.INSTANCE;
                 }
             case 2:
@@ -173,11 +175,11 @@ public final class DispatchFunction implements Invokable {
                     ScreenBeanFactories presenterFactory = new ScreenBeanFactories(28);
                     Kind kind = Kind.Factory;
                     EmptyList secondaryTypes = EmptyList.INSTANCE;
-                    BeanSpec presenterDefinition = new BeanSpec<>(scope, ClassRefs.kotlinClass(ProductCatalogPM.class), null, presenterFactory, kind, secondaryTypes);
-                    module.declare(new DefinitionWrapper<>(presenterDefinition, 0));
+                    BeanDefinition presenterDefinition = new BeanDefinition<>(scope, ClassRefs.kotlinClass(ProductCatalogPM.class), null, presenterFactory, kind, secondaryTypes);
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(presenterDefinition));
                     BeanFactories adapterFactory = new BeanFactories(2);
-                    SwitchedDelegate.registerObserver(new BeanSpec<>(scope, ClassRefs.kotlinClass(ProductCatalogAdapter.class), null, adapterFactory, kind, secondaryTypes), module);
-                    module.qualifiers.add(scope);
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(scope, ClassRefs.kotlinClass(ProductCatalogAdapter.class), null, adapterFactory, kind, secondaryTypes)));
+                    module.getScopes().add(scope);
                     return UnitResult.INSTANCE;
                 }
             case 14:
@@ -209,11 +211,11 @@ public final class DispatchFunction implements Invokable {
                     ScreenBeanFactories presenterFactory = new ScreenBeanFactories(29);
                     Kind kind = Kind.Factory;
                     EmptyList secondaryTypes = EmptyList.INSTANCE;
-                    BeanSpec presenterDefinition = new BeanSpec<>(scope, ClassRefs.kotlinClass(PartnerProductsPM.class), null, presenterFactory, kind, secondaryTypes);
-                    module.declare(new DefinitionWrapper<>(presenterDefinition, 0));
+                    BeanDefinition presenterDefinition = new BeanDefinition<>(scope, ClassRefs.kotlinClass(PartnerProductsPM.class), null, presenterFactory, kind, secondaryTypes);
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(presenterDefinition));
                     BeanFactories adapterFactory = new BeanFactories(3);
-                    SwitchedDelegate.registerObserver(new BeanSpec<>(scope, ClassRefs.kotlinClass(ProductListAdapter.class), null, adapterFactory, kind, secondaryTypes), module);
-                    module.qualifiers.add(scope);
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(scope, ClassRefs.kotlinClass(ProductListAdapter.class), null, adapterFactory, kind, secondaryTypes)));
+                    module.getScopes().add(scope);
                     return UnitResult.INSTANCE;
                 }
             case 16:

@@ -26,6 +26,11 @@ import kotlin.Pair;
 import kotlin.collections.EmptyList;
 
 import org.koin.core.definition.Kind;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.qualifier.TypeQualifier;
 
 /**
  * One function object whose behaviour is chosen by callSiteIndex. Each index expects its own input
@@ -192,13 +197,13 @@ public final class DispatchFunction2 implements Function1 {
                 Kind kind = Kind.Factory;
                 EmptyList emptyList = EmptyList.INSTANCE;
                 BeanDefinition definition = new BeanDefinition<>(qualifier, Reflection.a(ProductDetailsPM.class), null, factory, kind, emptyList);
-                module.b(new DefinitionWrapper2<>(definition, 0));
+                module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
                 ServiceFactory2 serviceFactory = new ServiceFactory2(21);
                 KClass typeClass = Reflection.a(GeneralConditionsAdapter.class);
                 // GeneralConditionsAdapter is registered through registerObserver, while the
                 // presentation model goes through module.b directly. Both are Kind.Factory.
-                SwitchedDelegate.registerObserver(new BeanDefinition<>(qualifier, typeClass, null, serviceFactory, kind, emptyList), module);
-                module.d.add(qualifier);
+                module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(qualifier, typeClass, null, serviceFactory, kind, emptyList)));
+                module.getScopes().add(qualifier);
                 return Unit.INSTANCE;
             case 24:
                 PartnerProductMode partnerProductMode = (PartnerProductMode)obj;
@@ -254,24 +259,24 @@ public final class DispatchFunction2 implements Function1 {
                 Kind factory2 = Kind.Factory;
                 EmptyList emptyList2 = EmptyList.INSTANCE;
                 KClass scanPresenterClass = Reflection.a(ScanPresenterFactory.class);
-                ConstantValue rootScope = ScopeRegistry2.ROOT;
+                ConstantValue rootScope = ScopeRegistry.Companion.getRootScopeQualifier();
                 // Every definition here sits in the root scope. Only AcquirerRepository2 is a
                 // Singleton; the rest are Factory.
                 BeanDefinition definition3 = new BeanDefinition<>(rootScope, scanPresenterClass, null, factory27, factory2, emptyList2);
-                module1.b(new DefinitionWrapper2<>(definition3, 0));
+                module1.indexPrimaryType(new FactoryInstanceFactory<>(definition3));
                 ServiceFactory2 serviceFactory24 = new ServiceFactory2(24);
                 Kind singleton = Kind.Singleton;
                 BeanDefinition definition4 = new BeanDefinition<>(rootScope, Reflection.a(AcquirerRepository2.class), null, serviceFactory24, singleton, emptyList2);
-                module1.b(new SingleInstanceProvider2<>(definition4, 0));
+                module1.indexPrimaryType(new SingleInstanceFactory<>(definition4));
                 // The provider and the service are both qualified "smartEngine". They stay apart
                 // because their types differ.
                 ConstantValue qualifier2 = new ConstantValue("smartEngine");
                 ServiceDefinitionFactory factory28 = new ServiceDefinitionFactory(28);
                 BeanDefinition definition6 = new BeanDefinition<>(rootScope, Reflection.a(SmartEngineProvider.class), qualifier2, factory28, factory2, emptyList2);
-                module1.b(new DefinitionWrapper2<>(definition6, 0));
+                module1.indexPrimaryType(new FactoryInstanceFactory<>(definition6));
                 ConstantValue qualifier4 = new ConstantValue("smartEngine");
                 ServiceFactory2 serviceFactory25 = new ServiceFactory2(25);
-                SwitchedDelegate.registerObserver(new BeanDefinition<>(rootScope, Reflection.a(SmartEngineService.class), qualifier4, serviceFactory25, factory2, emptyList2), module1);
+                module1.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.a(SmartEngineService.class), qualifier4, serviceFactory25, factory2, emptyList2)));
                 return Unit.INSTANCE;
             case 27:
                 ConfigResponse configResponse = (ConfigResponse)obj;

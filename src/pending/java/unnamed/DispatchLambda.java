@@ -13,6 +13,7 @@ import kotlin.collections.EmptyList;
 import kotlin.collections.builders.SetBuilder;
 
 import org.koin.core.definition.Kind;
+import org.koin.core.instance.FactoryInstanceFactory;
 
 /**
  * One Function1 class serves several unrelated bodies. lambdaId selects the body, and any id
@@ -56,15 +57,15 @@ public final class DispatchLambda implements Function1 {
                 BeanDefinition beanDef = new BeanDefinition(scopeQualifier, Reflection.a(UnregisterPM.class),
                         null,
                         instanceFactory, kind, empty);
-                SwitchedDelegate.registerObserver(beanDef, module);
-                module.scopeQualifiers.add(scopeQualifier);
+                module.indexPrimaryType(new FactoryInstanceFactory<>(beanDef));
+                module.getScopes().add(scopeQualifier);
                 TypeQualifier scopeQualifier2 = new TypeQualifier(Reflection.a(ConfirmUnregisterScreen.class));
                 DefinitionFactory2 instanceFactory2 = new DefinitionFactory2(25);
                 BeanDefinition beanDef2 = new BeanDefinition(scopeQualifier2, Reflection.a(ConfirmUnregisterPM.class),
                         null,
                         instanceFactory2, kind, empty);
-                module.addFactory(new DefinitionWrapper(beanDef2, 0));
-                module.scopeQualifiers.add(scopeQualifier2);
+                module.indexPrimaryType(new FactoryInstanceFactory(beanDef2));
+                module.getScopes().add(scopeQualifier2);
                 return Unit.a;
             case 3:
                 Throwable error = (Throwable) obj;

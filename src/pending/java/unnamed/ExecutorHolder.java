@@ -8,7 +8,7 @@ public final class ExecutorHolder {
 
     static {
         ModuleInitializer moduleInitializer = new ModuleInitializer(16);
-        Module module = new Module(0);
+        Module module = new Module(false);
         moduleInitializer.invoke(module);
         executor = module;
     }

@@ -1,13 +1,15 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
+
 /**
   Resolves an {@link InjectedService} from the scope with the given qualifier.
   */
 public final class InjectedServiceProvider implements Supplier {
-    public final Scope2 scope;
+    public final Scope scope;
     public final ConstantValue qualifier;
 
-    public InjectedServiceProvider(Scope2 scope, ConstantValue qualifier) {
+    public InjectedServiceProvider(Scope scope, ConstantValue qualifier) {
         this.scope = scope;
         this.qualifier = qualifier;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import org.koin.core.module.Module;
+
 public final class IntegrationQualifiers {
-    public static final DependencyModule scope;
+    public static final Module scope;
 
     static {
         KoinModuleLambda coreModuleLambda = new KoinModuleLambda(3);
-        DependencyModule module = new DependencyModule(0);
+        Module module = new Module(false);
         coreModuleLambda.invoke(module);
         scope = module;
     }

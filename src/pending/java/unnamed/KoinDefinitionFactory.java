@@ -38,6 +38,8 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.coroutines.CoroutineContext;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Each instance holds one variant number, and invoke runs the body for that variant. Apart from
@@ -64,7 +66,7 @@ public final class KoinDefinitionFactory implements SuspendFunction2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0: {
-                KoinScope scope = (KoinScope) obj;
+                Scope scope = (Scope) obj;
                 ParametersHolder params = (ParametersHolder) obj2;
                 // The caller must pass an AccessKeyModel as parameter 0. The other dependencies
                 // come from the scope, so only the key varies between instances.
@@ -72,7 +74,7 @@ public final class KoinDefinitionFactory implements SuspendFunction2 {
                 return new CreatedAccessKeyPM(accessKey, (ResourceProvider) scope.get(Reflection.getOrCreateKotlinClass(ResourceProvider.class), null, null), (ShareData) scope.get(Reflection.getOrCreateKotlinClass(ShareData.class), null, null), (AnalyticsTracker) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null));
             }
             case 1: {
-                KoinScope scope = (KoinScope) obj;
+                Scope scope = (Scope) obj;
                 ParametersHolder params = (ParametersHolder) obj2;
                 // The adapter gets only the callback passed at position 0 and nothing from the
                 // scope.
@@ -80,14 +82,14 @@ public final class KoinDefinitionFactory implements SuspendFunction2 {
                 return new AccessKeyAdapter(callback);
             }
             case 2: {
-                KoinScope scope = (KoinScope) obj;
+                Scope scope = (Scope) obj;
                 ParametersHolder params = (ParametersHolder) obj2;
                 AccessKeyModel accessKey = (AccessKeyModel) params.elementAt(0, MultiPurposeHandler.checkedKotlinClass(scope, "$this$factory", params, "<destruct>", AccessKeyModel.class));
                 ResourceProvider resources = (ResourceProvider) scope.get(Reflection.getOrCreateKotlinClass(ResourceProvider.class), null, null);
                 return new AccessKeyActionsPM(accessKey, resources);
             }
             case 3: {
-                KoinScope scope = (KoinScope) obj;
+                Scope scope = (Scope) obj;
                 ParametersHolder params = (ParametersHolder) obj2;
                 // This is labelled scoped and takes the Fragment from the parameters. Variant 8
                 // builds the same adapter type from a HostActivity, so the variant chosen decides
@@ -96,7 +98,7 @@ public final class KoinDefinitionFactory implements SuspendFunction2 {
                 return new PermissionRequestAdapter(fragment);
             }
             case 4: {
-                KoinScope scope = (KoinScope) obj;
+                Scope scope = (Scope) obj;
                 ParametersHolder params = (ParametersHolder) obj2;
                 // The ErrorType passed at position 0 fixes the error this presentation model
                 // shows. ResourceProvider and DataStoreSource are shared from the scope.
@@ -106,7 +108,7 @@ public final class KoinDefinitionFactory implements SuspendFunction2 {
                 return new AnalyzeFaceErrorPM(type, resources, dataStore);
             }
             case 5: {
-                KoinScope scope = (KoinScope) obj;
+                Scope scope = (Scope) obj;
                 ParametersHolder params = (ParametersHolder) obj2;
                 // Variants labelled "$this$single" reject null receivers and parameters up front,
                 // even where the parameters are never read.
@@ -117,7 +119,7 @@ public final class KoinDefinitionFactory implements SuspendFunction2 {
                 return new AppMetricaLifecycleConsumer(application, getSystemMetadata);
             }
             case 6: {
-                KoinScope scope = (KoinScope) obj;
+                Scope scope = (Scope) obj;
                 ParametersHolder params = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
@@ -126,7 +128,7 @@ public final class KoinDefinitionFactory implements SuspendFunction2 {
                 return new AppMetricaErrorReporter();
             }
             case 7: {
-                KoinScope scope = (KoinScope) obj;
+                Scope scope = (Scope) obj;
                 // The receiver and parameter null checks are folded into the first class lookup,
                 // so ResourceProvider is resolved only after they pass.
                 ResourceProvider resources = (ResourceProvider) scope.get(MultiPurposeHandler.checkedKotlinClass(scope, "$this$factory", (ParametersHolder) obj2, "it", ResourceProvider.class), null, null);
@@ -142,14 +144,14 @@ public final class KoinDefinitionFactory implements SuspendFunction2 {
                 return new BillEditorPM(resources, dataStore, jobs, saveBillTemplate, getBillTemplate, getAppState, analytics);
             }
             case 8: {
-                KoinScope scope = (KoinScope) obj;
+                Scope scope = (Scope) obj;
                 ParametersHolder params = (ParametersHolder) obj2;
                 // Same adapter type as variant 3, here bound to the activity passed at position 0.
                 HostActivity host = (HostActivity) params.elementAt(0, MultiPurposeHandler.checkedKotlinClass(scope, "$this$scoped", params, "<destruct>", HostActivity.class));
                 return new PermissionRequestAdapter(host);
             }
             case 9: {
-                KoinScope scope = (KoinScope) obj;
+                Scope scope = (Scope) obj;
                 ParametersHolder params = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
@@ -157,7 +159,7 @@ public final class KoinDefinitionFactory implements SuspendFunction2 {
                 return new ErrorLoggerDelegate(logSink);
             }
             case 10: {
-                KoinScope scope = (KoinScope) obj;
+                Scope scope = (Scope) obj;
                 ParametersHolder params = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(params, "it");
@@ -178,7 +180,7 @@ public final class KoinDefinitionFactory implements SuspendFunction2 {
                 return new PushTokenProviderPM(firebaseProvider, appGalleryProvider, countFlag);
             }
             case 11: {
-                KoinScope scope = (KoinScope) obj;
+                Scope scope = (Scope) obj;
                 ParametersHolder params = (ParametersHolder) obj2;
                 // Both parameters are Strings. Position alone tells them apart, so a caller that
                 // swaps them still type-checks and silently passes them in the wrong order.
@@ -203,7 +205,7 @@ public final class KoinDefinitionFactory implements SuspendFunction2 {
                 return booleanValue || element instanceof CopyableContextElement;
             }
             case 13: {
-                KoinScope scope = (KoinScope) obj;
+                Scope scope = (Scope) obj;
                 ParametersHolder params = (ParametersHolder) obj2;
                 // The DatePickerArgs passed at position 0 are the only per-call input.
                 DatePickerArgs args = (DatePickerArgs) params.elementAt(0, MultiPurposeHandler.checkedKotlinClass(scope, "$this$factory", params, "<destruct>", DatePickerArgs.class));
@@ -211,7 +213,7 @@ public final class KoinDefinitionFactory implements SuspendFunction2 {
                 return new DatePickerPM(args, resources);
             }
             case 14: {
-                KoinScope scope = (KoinScope) obj;
+                Scope scope = (Scope) obj;
                 ParametersHolder params = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(params, "it");
@@ -222,7 +224,7 @@ public final class KoinDefinitionFactory implements SuspendFunction2 {
                 return new GetAccessKeysUseCase(dispatchers, remoteDataStore);
             }
             case 15: {
-                KoinScope scope = (KoinScope) obj;
+                Scope scope = (Scope) obj;
                 ParametersHolder params = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(params, "it");
@@ -231,7 +233,7 @@ public final class KoinDefinitionFactory implements SuspendFunction2 {
                 return new DeactivateAccessKey(dispatchers, remoteDataStore);
             }
             case 16: {
-                KoinScope scope = (KoinScope) obj;
+                Scope scope = (Scope) obj;
                 ParametersHolder params = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(params, "it");
@@ -242,7 +244,7 @@ public final class KoinDefinitionFactory implements SuspendFunction2 {
                 return new GetConnectablePartners(partners, dispatchers);
             }
             case 17: {
-                KoinScope scope = (KoinScope) obj;
+                Scope scope = (Scope) obj;
                 ParametersHolder params = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(params, "it");
@@ -251,7 +253,7 @@ public final class KoinDefinitionFactory implements SuspendFunction2 {
                 return new GetPartner(partners, dispatchers);
             }
             case 18: {
-                KoinScope scope = (KoinScope) obj;
+                Scope scope = (Scope) obj;
                 ParametersHolder params = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(params, "it");
@@ -260,7 +262,7 @@ public final class KoinDefinitionFactory implements SuspendFunction2 {
                 return new UnbindPartner(partners, dispatchers);
             }
             case 19: {
-                KoinScope scope = (KoinScope) obj;
+                Scope scope = (Scope) obj;
                 ParametersHolder params = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(params, "it");
@@ -273,7 +275,7 @@ public final class KoinDefinitionFactory implements SuspendFunction2 {
                 return new HandlePaymentDeeplink(providers, messageCallback, dispatchers);
             }
             case 20: {
-                KoinScope scope = (KoinScope) obj;
+                Scope scope = (Scope) obj;
                 ParametersHolder params = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(params, "it");
@@ -282,7 +284,7 @@ public final class KoinDefinitionFactory implements SuspendFunction2 {
                 return new ContractPM(paymentSettings, dispatchers);
             }
             case 21: {
-                KoinScope scope = (KoinScope) obj;
+                Scope scope = (Scope) obj;
                 ParametersHolder params = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(params, "it");
@@ -291,7 +293,7 @@ public final class KoinDefinitionFactory implements SuspendFunction2 {
                 return new CheckServicesStatus(viewModelHost, dispatchers);
             }
             case 22: {
-                KoinScope scope = (KoinScope) obj;
+                Scope scope = (Scope) obj;
                 // The null checks are folded into the SessionController lookup, as in variant 7.
                 SessionController sessionController = (SessionController) scope.get(MultiPurposeHandler.checkedKotlinClass(scope, "$this$factory", (ParametersHolder) obj2, "it", SessionController.class), null, null);
                 DossRepository dossRepository = (DossRepository) scope.get(Reflection.getOrCreateKotlinClass(DossRepository.class), null, null);
@@ -303,7 +305,7 @@ public final class KoinDefinitionFactory implements SuspendFunction2 {
                 return new LogoutUser(sessionController, dossRepository, paymentSettings, operationRemote, dispatchers);
             }
             case 23: {
-                KoinScope scope = (KoinScope) obj;
+                Scope scope = (Scope) obj;
                 ParametersHolder params = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(params, "it");
@@ -312,7 +314,7 @@ public final class KoinDefinitionFactory implements SuspendFunction2 {
                 return new GetAgreementTextUseCase(registration, dispatchers);
             }
             case 24: {
-                KoinScope scope = (KoinScope) obj;
+                Scope scope = (Scope) obj;
                 ParametersHolder params = (ParametersHolder) obj2;
                 // This is a single definition: one handle per container, built from the first
                 // resolution's dependencies.
@@ -326,7 +328,7 @@ public final class KoinDefinitionFactory implements SuspendFunction2 {
                 return new ScopedRepositoryHandle(viewModelHost, dispatchers, paymentSettings);
             }
             case 25: {
-                KoinScope scope = (KoinScope) obj;
+                Scope scope = (Scope) obj;
                 ParametersHolder params = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(params, "it");
@@ -334,7 +336,7 @@ public final class KoinDefinitionFactory implements SuspendFunction2 {
                 return new PaymentMethodsPM(paymentProcessor);
             }
             case 26: {
-                KoinScope scope = (KoinScope) obj;
+                Scope scope = (Scope) obj;
                 ParametersHolder params = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(params, "it");
@@ -344,7 +346,7 @@ public final class KoinDefinitionFactory implements SuspendFunction2 {
                 return new CheckIsHardUpdateAvailable(security, suspendable, dispatchers);
             }
             case 27: {
-                KoinScope scope = (KoinScope) obj;
+                Scope scope = (Scope) obj;
                 ParametersHolder params = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(params, "it");
@@ -352,7 +354,7 @@ public final class KoinDefinitionFactory implements SuspendFunction2 {
                 return new SupportPM(security);
             }
             case 28: {
-                KoinScope scope = (KoinScope) obj;
+                Scope scope = (Scope) obj;
                 ParametersHolder params = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(params, "it");
@@ -362,7 +364,7 @@ public final class KoinDefinitionFactory implements SuspendFunction2 {
             }
             // Reached for variant 29 and for every number not matched above.
             default: {
-                KoinScope scope = (KoinScope) obj;
+                Scope scope = (Scope) obj;
                 ParametersHolder params = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(params, "it");

@@ -28,6 +28,8 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.management.Doss
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.payments.DossPaymentsPM;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.gson.Gson;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Each instance serves one definition. The index given at construction picks which object invoke
@@ -45,7 +47,7 @@ public final class KoinDefinitions implements SuspendFunction2 {
     int index = this.index;
     // o is the Koin scope the definition runs in, and o2 holds the parameters passed at resolution
     // time.
-    Scope2 scope = (Scope2)o;
+    Scope scope = (Scope)o;
     ParametersHolder params = (ParametersHolder)o2;
     // Renumbering or reordering these cases changes what every registered index produces.
     switch (index) {

@@ -29,6 +29,11 @@ import kotlin.Pair;
 import kotlin.collections.EmptyList;
 
 import org.koin.core.definition.Kind;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.ScopedInstanceFactory;
+import org.koin.core.qualifier.TypeQualifier;
+import org.koin.core.instance.SingleInstanceFactory;
 
 /**
  * Several single-argument lambdas grouped in one class; classId selects which one invoke runs.
@@ -176,17 +181,17 @@ public final class ModuleDispatcher implements Function1 {
                 EmptyList emptyList = EmptyList.INSTANCE;
                 KClass kClass2 = Reflection.getOrCreateKotlinClass(EnsDetailPM.class);
                 BeanDefinition<?> beanDefinition = new BeanDefinition<>(typeQualifier, kClass2, null, action, kind, emptyList);
-                module.addDefinition(new DefinitionWrapper(beanDefinition, 0));
+                module.indexPrimaryType(new FactoryInstanceFactory(beanDefinition));
                 DefinitionProvider provider = new DefinitionProvider(15);
                 KClass kClass3 = Reflection.getOrCreateKotlinClass(EnsDetailViewModel.class);
-                SwitchedDelegate.registerObserver(new BeanDefinition<>(typeQualifier, kClass3, null, provider, kind, emptyList), module);
+                module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(typeQualifier, kClass3, null, provider, kind, emptyList)));
                 AbstractCollection abstractCollection = module.definitions;
                 abstractCollection.add(typeQualifier);
                 KClass kClass4 = Reflection.getOrCreateKotlinClass(EnsBalanceScreen.class);
                 TypeQualifier typeQualifier2 = new TypeQualifier(kClass4);
                 DefinitionAction action2 = new DefinitionAction(19);
                 KClass kClass5 = Reflection.getOrCreateKotlinClass(EnsBalanceScreenPM.class);
-                module.addDefinition(new DefinitionWrapper(new BeanDefinition(typeQualifier2, kClass5, null, action2, kind, emptyList), 0));
+                module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition(typeQualifier2, kClass5, null, action2, kind, emptyList)));
                 abstractCollection.add(typeQualifier2);
                 KClass kClass6 = Reflection.getOrCreateKotlinClass(EnsPaymentHistoryScreen.class);
                 TypeQualifier typeQualifier3 = new TypeQualifier(kClass6);
@@ -195,15 +200,15 @@ public final class ModuleDispatcher implements Function1 {
                 // definitions here create a new instance on every lookup.
                 Kind kind2 = Kind.Scoped;
                 KClass kClass7 = Reflection.getOrCreateKotlinClass(ListMapper.class);
-                module.addDefinition(new ScopedInstanceFactory(new BeanDefinition(typeQualifier3, kClass7, null, provider2, kind2, emptyList)));
+                module.indexPrimaryType(new ScopedInstanceFactory(new BeanDefinition(typeQualifier3, kClass7, null, provider2, kind2, emptyList)));
                 DefinitionAction action3 = new DefinitionAction(20);
                 KClass kClass8 = Reflection.getOrCreateKotlinClass(EnsPaymentHistoryPM.class);
                 // This and the ScreenRouter definition below share typeQualifier3 with the scoped
                 // ListMapper.
-                module.addDefinition(new DefinitionWrapper(new BeanDefinition(typeQualifier3, kClass8, null, action3, kind, emptyList), 0));
+                module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition(typeQualifier3, kClass8, null, action3, kind, emptyList)));
                 DefinitionProvider provider3 = new DefinitionProvider(17);
                 KClass kClass9 = Reflection.getOrCreateKotlinClass(ScreenRouter.class);
-                module.addDefinition(new DefinitionWrapper(new BeanDefinition(typeQualifier3, kClass9, null, provider3, kind, emptyList), 0));
+                module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition(typeQualifier3, kClass9, null, provider3, kind, emptyList)));
                 abstractCollection.add(typeQualifier3);
                 return Unit.INSTANCE;
             case 25:
@@ -225,14 +230,14 @@ public final class ModuleDispatcher implements Function1 {
                 Kind kind3 = Kind.Factory;
                 EmptyList emptyList2 = EmptyList.INSTANCE;
                 KClass kClass11 = Reflection.getOrCreateKotlinClass(FaqItemMapper.class);
-                module2.addDefinition(new DefinitionWrapper(new BeanDefinition(typeQualifier4, kClass11, null, action4, kind3, emptyList2), 0));
+                module2.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition(typeQualifier4, kClass11, null, action4, kind3, emptyList2)));
                 DefinitionProvider provider4 = new DefinitionProvider(25);
                 KClass kClass12 = Reflection.getOrCreateKotlinClass(PermissionChecker.class);
-                module2.addDefinition(new DefinitionWrapper(new BeanDefinition(typeQualifier4, kClass12, null, provider4, kind3, emptyList2), 0));
+                module2.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition(typeQualifier4, kClass12, null, provider4, kind3, emptyList2)));
                 DefinitionAction action5 = new DefinitionAction(29);
                 KClass kClass13 = Reflection.getOrCreateKotlinClass(FaqPM.class);
-                SwitchedDelegate.registerObserver(new BeanDefinition<>(typeQualifier4, kClass13, null, action5, kind3, emptyList2), module2);
-                module2.definitions.add(typeQualifier4);
+                module2.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(typeQualifier4, kClass13, null, action5, kind3, emptyList2)));
+                module2.getScopes().add(typeQualifier4);
                 return Unit.INSTANCE;
             case 27:
                 Intrinsics.checkNotNullParameter((Unit) obj, "it");
@@ -248,22 +253,22 @@ public final class ModuleDispatcher implements Function1 {
                 EmptyList emptyList3 = EmptyList.INSTANCE;
                 KClass kClass14 = Reflection.getOrCreateKotlinClass(Subscribable.class);
                 ConstantValue constantValue2 = ScopeQualifiers.ROOT;
-                module3.addDefinition(new SingleInstanceProvider(new BeanDefinition(constantValue2, kClass14, constantValue, moduleFactory, kind4, emptyList3), 0));
+                module3.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition(constantValue2, kClass14, constantValue, moduleFactory, kind4, emptyList3)));
                 PushTokenProvider.Companion companion2 = PushTokenProvider.Companion;
                 ConstantValue constantValue3 = new ConstantValue("FIREBASE");
                 DefinitionProvider provider5 = new DefinitionProvider(27);
                 Kind kind5 = Kind.Factory;
                 KClass kClass15 = Reflection.getOrCreateKotlinClass(FirebaseTokenProvider.class);
-                module3.addDefinition(new DefinitionWrapper(new BeanDefinition(constantValue2, kClass15, constantValue3, provider5, kind5, emptyList3), 0));
+                module3.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition(constantValue2, kClass15, constantValue3, provider5, kind5, emptyList3)));
                 // FragmentOwner is registered twice: once named "fragment_owner" and once without
                 // a name. Both are Factory definitions.
                 ConstantValue constantValue4 = new ConstantValue("fragment_owner");
                 ModuleFactory moduleFactory2 = new ModuleFactory(1);
                 KClass kClass16 = Reflection.getOrCreateKotlinClass(FragmentOwner.class);
-                module3.addDefinition(new DefinitionWrapper(new BeanDefinition(constantValue2, kClass16, constantValue4, moduleFactory2, kind5, emptyList3), 0));
+                module3.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition(constantValue2, kClass16, constantValue4, moduleFactory2, kind5, emptyList3)));
                 DefinitionProvider provider6 = new DefinitionProvider(28);
                 KClass kClass17 = Reflection.getOrCreateKotlinClass(FragmentOwner.class);
-                SwitchedDelegate.registerObserver(new BeanDefinition<>(constantValue2, kClass17, null, provider6, kind5, emptyList3), module3);
+                module3.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(constantValue2, kClass17, null, provider6, kind5, emptyList3)));
                 return Unit.INSTANCE;
             // Any classId outside 0 to 28 lands here and expects a non-null PresentationEvent.
             default:

@@ -9,7 +9,7 @@ public final class ModuleHolder {
 
     static {
         ModuleDefinitions definitions = new ModuleDefinitions(10);
-        Module created = new Module(0);
+        Module created = new Module(false);
         definitions.invoke(created);
         module = created;
     }

@@ -9,7 +9,7 @@ public final class ModuleHolder {
 
     static {
         ModuleInitializer initializer = new ModuleInitializer(6);
-        Module module2 = new Module(0);
+        Module module2 = new Module(false);
         initializer.invoke(module2);
         module = module2;
     }

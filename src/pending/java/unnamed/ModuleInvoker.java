@@ -37,6 +37,10 @@ import kotlin.Pair;
 import kotlin.collections.EmptyList;
 
 import org.koin.core.definition.Kind;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.ScopedInstanceFactory;
+import org.koin.core.qualifier.TypeQualifier;
 
 /**
  * Single-entry function whose behavior is picked by classId. Each case casts its input to one
@@ -165,37 +169,37 @@ implements ObjectFunction {
                 case 7: {
                     DiModule module = (DiModule)object;
                     NullChecks.checkNotNull(module, "$this$module");
-                    // Each screen type gets a ClassQualifier. Its definitions are registered under
+                    // Each screen type gets a TypeQualifier. Its definitions are registered under
                     // it, and then the qualifier is added to module.scopes. All definitions in
                     // this case are Kind.Factory, so each request gets a new instance.
-                    ClassQualifier typeQualifier = new ClassQualifier(ClassRefs.of(RegionOfActivityScreen.class));
+                    TypeQualifier typeQualifier = new TypeQualifier(ClassRefs.of(RegionOfActivityScreen.class));
                     ServiceFactories serviceFactories = new ServiceFactories(11);
                     Kind kind = Kind.Factory;
                     EmptyList emptyList = EmptyList.INSTANCE;
-                    DefinitionRegistry.register(new InstanceDefinition<>(typeQualifier, ClassRefs.of(RegionOfActivityPM.class), null, serviceFactories, kind, emptyList), module);
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(typeQualifier, ClassRefs.of(RegionOfActivityPM.class), null, serviceFactories, kind, emptyList)));
                     AbstractCollection scopes = module.scopes;
                     scopes.add(typeQualifier);
-                    ClassQualifier typeQualifier2 = new ClassQualifier(ClassRefs.of(RegionsOfActivityHistoryScreen.class));
+                    TypeQualifier typeQualifier2 = new TypeQualifier(ClassRefs.of(RegionsOfActivityHistoryScreen.class));
                     DefinitionFactory2 definitionFactory2 = new DefinitionFactory2(17);
-                    InstanceDefinition definition = new InstanceDefinition<>(typeQualifier2, ClassRefs.of(RegionsHistoryComponent.class), null, definitionFactory2, kind, emptyList);
-                    module.addDefinition(new DefinitionWrapper<>(definition, 0));
+                    BeanDefinition definition = new BeanDefinition<>(typeQualifier2, ClassRefs.of(RegionsHistoryComponent.class), null, definitionFactory2, kind, emptyList);
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
                     ServiceFactories serviceFactories2 = new ServiceFactories(12);
-                    InstanceDefinition definition2 = new InstanceDefinition<>(typeQualifier2, ClassRefs.of(RegionsOfActivityHistoryPM.class), null, serviceFactories2, kind, emptyList);
-                    module.addDefinition(new DefinitionWrapper<>(definition2, 0));
+                    BeanDefinition definition2 = new BeanDefinition<>(typeQualifier2, ClassRefs.of(RegionsOfActivityHistoryPM.class), null, serviceFactories2, kind, emptyList);
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(definition2));
                     DefinitionFactory2 definitionFactory22 = new DefinitionFactory2(18);
-                    InstanceDefinition definition3 = new InstanceDefinition<>(typeQualifier2, ClassRefs.of(PairItemAdapter.class), null, definitionFactory22, kind, emptyList);
-                    module.addDefinition(new DefinitionWrapper<>(definition3, 0));
+                    BeanDefinition definition3 = new BeanDefinition<>(typeQualifier2, ClassRefs.of(PairItemAdapter.class), null, definitionFactory22, kind, emptyList);
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(definition3));
                     scopes.add(typeQualifier2);
-                    ClassQualifier typeQualifier3 = new ClassQualifier(ClassRefs.of(ChangeRegionOfActivityScreen.class));
+                    TypeQualifier typeQualifier3 = new TypeQualifier(ClassRefs.of(ChangeRegionOfActivityScreen.class));
                     ServiceFactories serviceFactories3 = new ServiceFactories(13);
-                    InstanceDefinition definition4 = new InstanceDefinition<>(typeQualifier3, ClassRefs.of(ChangeRegionOfActivityPM.class), null, serviceFactories3, kind, emptyList);
-                    module.addDefinition(new DefinitionWrapper<>(definition4, 0));
+                    BeanDefinition definition4 = new BeanDefinition<>(typeQualifier3, ClassRefs.of(ChangeRegionOfActivityPM.class), null, serviceFactories3, kind, emptyList);
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(definition4));
                     DefinitionFactory2 definitionFactory23 = new DefinitionFactory2(19);
-                    InstanceDefinition definition5 = new InstanceDefinition<>(typeQualifier3, ClassRefs.of(RegionChangeComponent.class), null, definitionFactory23, kind, emptyList);
-                    module.addDefinition(new DefinitionWrapper<>(definition5, 0));
+                    BeanDefinition definition5 = new BeanDefinition<>(typeQualifier3, ClassRefs.of(RegionChangeComponent.class), null, definitionFactory23, kind, emptyList);
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(definition5));
                     ServiceFactories serviceFactories4 = new ServiceFactories(14);
-                    InstanceDefinition definition6 = new InstanceDefinition<>(typeQualifier3, ClassRefs.of(RegionAdapter.class), null, serviceFactories4, kind, emptyList);
-                    module.addDefinition(new DefinitionWrapper<>(definition6, 0));
+                    BeanDefinition definition6 = new BeanDefinition<>(typeQualifier3, ClassRefs.of(RegionAdapter.class), null, serviceFactories4, kind, emptyList);
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(definition6));
                     scopes.add(typeQualifier3);
                     return VoidResult.INSTANCE;
                 }
@@ -220,19 +224,19 @@ implements ObjectFunction {
                     // definitions.
                     DiModule[] modules = new DiModule[]{RegistrationStepsModule.module, RegistrationDataModule.module};
                     CollectionAppender.addAll(module.includes, modules);
-                    ClassQualifier typeQualifier = new ClassQualifier(ClassRefs.of(AprooveRegistrationScreen.class));
+                    TypeQualifier typeQualifier = new TypeQualifier(ClassRefs.of(AprooveRegistrationScreen.class));
                     ServiceFactories serviceFactories = new ServiceFactories(15);
                     Kind kind = Kind.Scoped;
                     EmptyList emptyList = EmptyList.INSTANCE;
                     // RegistrationIntroComponent is Scoped, so it is shared within one
                     // AprooveRegistrationScreen scope. The PM below is Factory and is created
                     // fresh each time.
-                    InstanceDefinition definition = new InstanceDefinition<>(typeQualifier, ClassRefs.of(RegistrationIntroComponent.class), null, serviceFactories, kind, emptyList);
-                    module.addDefinition(new ScopedDefinitionWrapper<>(definition));
+                    BeanDefinition definition = new BeanDefinition<>(typeQualifier, ClassRefs.of(RegistrationIntroComponent.class), null, serviceFactories, kind, emptyList);
+                    module.indexPrimaryType(new ScopedInstanceFactory<>(definition));
                     DefinitionFactory2 definitionFactory2 = new DefinitionFactory2(20);
                     Kind factoryKind = Kind.Factory;
-                    DefinitionRegistry.register(new InstanceDefinition<>(typeQualifier, ClassRefs.of(AprooveRegistrationPM.class), null, definitionFactory2, factoryKind, emptyList), module);
-                    module.scopes.add(typeQualifier);
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(typeQualifier, ClassRefs.of(AprooveRegistrationPM.class), null, definitionFactory2, factoryKind, emptyList)));
+                    module.getScopes().add(typeQualifier);
                     return VoidResult.INSTANCE;
                 }
                 case 12: {
@@ -322,42 +326,42 @@ implements ObjectFunction {
                 case 25: {
                     DiModule module = (DiModule)object;
                     NullChecks.checkNotNull(module, "$this$module");
-                    ClassQualifier typeQualifier = new ClassQualifier(ClassRefs.of(TaxDetailScreen.class));
+                    TypeQualifier typeQualifier = new TypeQualifier(ClassRefs.of(TaxDetailScreen.class));
                     TaxModuleFactories moduleFactories = new TaxModuleFactories(12);
                     Kind kind = Kind.Factory;
                     EmptyList emptyList = EmptyList.INSTANCE;
-                    DefinitionRegistry.register(new InstanceDefinition<>(typeQualifier, ClassRefs.of(TaxDetailScreePM.class), null, moduleFactories, kind, emptyList), module);
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(typeQualifier, ClassRefs.of(TaxDetailScreePM.class), null, moduleFactories, kind, emptyList)));
                     AbstractCollection scopes = module.scopes;
                     scopes.add(typeQualifier);
-                    ClassQualifier typeQualifier2 = new ClassQualifier(ClassRefs.of(HistoryTaxScreen.class));
+                    TypeQualifier typeQualifier2 = new TypeQualifier(ClassRefs.of(HistoryTaxScreen.class));
                     TaxTabFactories tabFactories = new TaxTabFactories(17);
-                    InstanceDefinition definition = new InstanceDefinition<>(typeQualifier2, ClassRefs.of(HistoryTaxScreenPM.class), null, tabFactories, kind, emptyList);
-                    module.addDefinition(new DefinitionWrapper<>(definition, 0));
+                    BeanDefinition definition = new BeanDefinition<>(typeQualifier2, ClassRefs.of(HistoryTaxScreenPM.class), null, tabFactories, kind, emptyList);
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
                     TaxModuleFactories moduleFactories2 = new TaxModuleFactories(13);
-                    InstanceDefinition definition2 = new InstanceDefinition<>(typeQualifier2, ClassRefs.of(TaxAccrualsComponent.class), null, moduleFactories2, kind, emptyList);
-                    module.addDefinition(new DefinitionWrapper<>(definition2, 0));
+                    BeanDefinition definition2 = new BeanDefinition<>(typeQualifier2, ClassRefs.of(TaxAccrualsComponent.class), null, moduleFactories2, kind, emptyList);
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(definition2));
                     TaxTabFactories tabFactories2 = new TaxTabFactories(18);
-                    InstanceDefinition definition3 = new InstanceDefinition<>(typeQualifier2, ClassRefs.of(TaxAccrualsListComponent.class), null, tabFactories2, kind, emptyList);
-                    module.addDefinition(new DefinitionWrapper<>(definition3, 0));
+                    BeanDefinition definition3 = new BeanDefinition<>(typeQualifier2, ClassRefs.of(TaxAccrualsListComponent.class), null, tabFactories2, kind, emptyList);
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(definition3));
                     scopes.add(typeQualifier2);
-                    ClassQualifier typeQualifier3 = new ClassQualifier(ClassRefs.of(TaxBalanceScreen.class));
+                    TypeQualifier typeQualifier3 = new TypeQualifier(ClassRefs.of(TaxBalanceScreen.class));
                     TaxModuleFactories moduleFactories3 = new TaxModuleFactories(14);
-                    InstanceDefinition definition4 = new InstanceDefinition<>(typeQualifier3, ClassRefs.of(TaxBalancePM.class), null, moduleFactories3, kind, emptyList);
-                    module.addDefinition(new DefinitionWrapper<>(definition4, 0));
+                    BeanDefinition definition4 = new BeanDefinition<>(typeQualifier3, ClassRefs.of(TaxBalancePM.class), null, moduleFactories3, kind, emptyList);
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(definition4));
                     scopes.add(typeQualifier3);
-                    ClassQualifier typeQualifier4 = new ClassQualifier(ClassRefs.of(PaymentHistoryScreen.class));
+                    TypeQualifier typeQualifier4 = new TypeQualifier(ClassRefs.of(PaymentHistoryScreen.class));
                     TaxTabFactories tabFactories3 = new TaxTabFactories(19);
                     // PaymentHistoryScopedComponent is the only Scoped definition here. Everything
                     // else in this module is Factory.
                     Kind scopedKind = Kind.Scoped;
-                    InstanceDefinition definition5 = new InstanceDefinition<>(typeQualifier4, ClassRefs.of(PaymentHistoryScopedComponent.class), null, tabFactories3, scopedKind, emptyList);
-                    module.addDefinition(new ScopedDefinitionWrapper<>(definition5));
+                    BeanDefinition definition5 = new BeanDefinition<>(typeQualifier4, ClassRefs.of(PaymentHistoryScopedComponent.class), null, tabFactories3, scopedKind, emptyList);
+                    module.indexPrimaryType(new ScopedInstanceFactory<>(definition5));
                     TaxModuleFactories moduleFactories4 = new TaxModuleFactories(15);
-                    InstanceDefinition definition6 = new InstanceDefinition<>(typeQualifier4, ClassRefs.of(PaymentHistoryComponent.class), null, moduleFactories4, kind, emptyList);
-                    module.addDefinition(new DefinitionWrapper<>(definition6, 0));
+                    BeanDefinition definition6 = new BeanDefinition<>(typeQualifier4, ClassRefs.of(PaymentHistoryComponent.class), null, moduleFactories4, kind, emptyList);
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(definition6));
                     TaxTabFactories tabFactories4 = new TaxTabFactories(20);
-                    InstanceDefinition definition7 = new InstanceDefinition<>(typeQualifier4, ClassRefs.of(PaymentHistoryPM.class), null, tabFactories4, kind, emptyList);
-                    module.addDefinition(new DefinitionWrapper<>(definition7, 0));
+                    BeanDefinition definition7 = new BeanDefinition<>(typeQualifier4, ClassRefs.of(PaymentHistoryPM.class), null, tabFactories4, kind, emptyList);
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(definition7));
                     scopes.add(typeQualifier4);
                     return VoidResult.INSTANCE;
                 }

@@ -27,6 +27,10 @@ import kotlin.Triple;
 import kotlin.collections.EmptyList;
 
 import org.koin.core.definition.Kind;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.ScopedInstanceFactory;
+import org.koin.core.qualifier.TypeQualifier;
 
 /**
  * A single function object whose behaviour is picked by id. Each case is an unrelated mapping, and
@@ -123,13 +127,13 @@ public final class ModuleLambda implements Function1 {
                 ServiceFactory2 serviceFactory2 = new ServiceFactory2(18);
                 Kind kind = Kind.Scoped;
                 EmptyList emptyList = EmptyList.INSTANCE;
-                module.addFactory(new ScopedInstanceFactory<>(new BeanDefinition<>(typeQualifier, Reflection.getOrCreateKotlinClass(OtherNavigator.class), null, serviceFactory2, kind, emptyList)));
+                module.indexPrimaryType(new ScopedInstanceFactory<>(new BeanDefinition<>(typeQualifier, Reflection.getOrCreateKotlinClass(OtherNavigator.class), null, serviceFactory2, kind, emptyList)));
                 ServiceDefinitionFactory serviceDefinitionFactory = new ServiceDefinitionFactory(22);
                 Kind kind2 = Kind.Factory;
                 SwitchedDelegate.registerFactory(new BeanDefinition<>(typeQualifier, Reflection.getOrCreateKotlinClass(OtherPM.class), null, serviceDefinitionFactory, kind2, emptyList), module);
                 // The qualifier is recorded among the module's scopes after its definitions are
                 // added.
-                module.scopes.add(typeQualifier);
+                module.getScopes().add(typeQualifier);
                 return Unit.INSTANCE;
             case 9:
                 Intrinsics.checkNotNullParameter((Unit) obj, "it");
@@ -213,12 +217,12 @@ public final class ModuleLambda implements Function1 {
                 ServiceFactory2 serviceFactory22 = new ServiceFactory2(19);
                 Kind kind3 = Kind.Factory;
                 EmptyList emptyList2 = EmptyList.INSTANCE;
-                module2.addFactory(new FactoryInstanceFactory<>(new BeanDefinition<>(typeQualifier2, Reflection.getOrCreateKotlinClass(ActionHandler.class), null, serviceFactory22, kind3, emptyList2), 0));
+                module2.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(typeQualifier2, Reflection.getOrCreateKotlinClass(ActionHandler.class), null, serviceFactory22, kind3, emptyList2), 0));
                 ServiceDefinitionFactory serviceDefinitionFactory2 = new ServiceDefinitionFactory(24);
-                module2.addFactory(new FactoryInstanceFactory<>(new BeanDefinition<>(typeQualifier2, Reflection.getOrCreateKotlinClass(PartnerInfoMapper.class), null, serviceDefinitionFactory2, kind3, emptyList2), 0));
+                module2.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(typeQualifier2, Reflection.getOrCreateKotlinClass(PartnerInfoMapper.class), null, serviceDefinitionFactory2, kind3, emptyList2), 0));
                 ServiceFactory2 serviceFactory24 = new ServiceFactory2(20);
                 SwitchedDelegate.registerFactory(new BeanDefinition<>(typeQualifier2, Reflection.getOrCreateKotlinClass(PartnerInfoPM.class), null, serviceFactory24, kind3, emptyList2), module2);
-                module2.scopes.add(typeQualifier2);
+                module2.getScopes().add(typeQualifier2);
                 return Unit.INSTANCE;
             case 23:
                 Pair itemAndValue = (Pair) obj;
@@ -272,12 +276,12 @@ public final class ModuleLambda implements Function1 {
                 ServiceFactory2 serviceFactory23 = new ServiceFactory2(22);
                 Kind kind4 = Kind.Factory;
                 EmptyList emptyList3 = EmptyList.INSTANCE;
-                module3.addFactory(new FactoryInstanceFactory<>(new BeanDefinition<>(typeQualifier3, Reflection.getOrCreateKotlinClass(ItemMapper.class), null, serviceFactory23, kind4, emptyList3), 0));
+                module3.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(typeQualifier3, Reflection.getOrCreateKotlinClass(ItemMapper.class), null, serviceFactory23, kind4, emptyList3), 0));
                 ServiceDefinitionFactory serviceDefinitionFactory3 = new ServiceDefinitionFactory(26);
-                module3.addFactory(new FactoryInstanceFactory<>(new BeanDefinition<>(typeQualifier3, Reflection.getOrCreateKotlinClass(PartnersPM.class), null, serviceDefinitionFactory3, kind4, emptyList3), 0));
+                module3.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(typeQualifier3, Reflection.getOrCreateKotlinClass(PartnersPM.class), null, serviceDefinitionFactory3, kind4, emptyList3), 0));
                 ServiceFactory2 serviceFactory25 = new ServiceFactory2(23);
                 SwitchedDelegate.registerFactory(new BeanDefinition<>(typeQualifier3, Reflection.getOrCreateKotlinClass(PartnersNavigator.class), null, serviceFactory25, kind4, emptyList3), module3);
-                module3.scopes.add(typeQualifier3);
+                module3.getScopes().add(typeQualifier3);
                 return Unit.INSTANCE;
             case 28:
                 String it11 = (String) obj;

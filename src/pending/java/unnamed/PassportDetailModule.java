@@ -6,6 +6,9 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.passport.detail.Pass
 import kotlin.collections.EmptyList;
 
 import org.koin.core.definition.Kind;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.qualifier.TypeQualifier;
 
 public final class PassportDetailModule {
     public static final Module module;
@@ -13,14 +16,14 @@ public final class PassportDetailModule {
     static {
         // Runs once when the class loads; the PassportDetailPM definition uses Kind.Factory,
         // giving a new instance per request, with no secondary types.
-        Module moduleN = new Module(0);
+        Module moduleN = new Module(false);
         TypeQualifier qualifier = new TypeQualifier(Reflection.getOrCreateKotlinClass(PassportDetailScreen.class));
         ServiceDefinitionFactory factory = new ServiceDefinitionFactory(29);
         Kind kind = Kind.Factory;
         EmptyList secondaryTypes = EmptyList.a;
-        SwitchedDelegate.registerObserver(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(PassportDetailPM.class), null, factory, kind, secondaryTypes), moduleN);
+        moduleN.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(PassportDetailPM.class), null, factory, kind, secondaryTypes)));
         // Records the PassportDetailScreen qualifier in the module as well.
-        moduleN.qualifiers.add(qualifier);
+        moduleN.getScopes().add(qualifier);
         Unit unit = Unit.INSTANCE;
         module = moduleN;
     }

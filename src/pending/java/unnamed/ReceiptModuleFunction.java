@@ -24,6 +24,9 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.EmptyList;
 
 import org.koin.core.definition.Kind;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.ScopedInstanceFactory;
 
 /**
  * Each instance is bound to one id for its lifetime, and invoke() runs only the mapping chosen by
@@ -124,15 +127,15 @@ public final class ReceiptModuleFunction implements Invokable {
                     // Factory and is created fresh on each resolution.
                     Kind scopedKind = Kind.Scoped;
                     EmptyList secondaryTypes = EmptyList.INSTANCE;
-                    BeanSpec repositoryDefinition = new BeanSpec<>(scope, ClassRefs.kotlinClass(ProfileRepository.class), null, repositoryFactory, scopedKind, secondaryTypes);
-                    module.declare(new ScopedDefinitionWrapper<>(repositoryDefinition));
+                    BeanDefinition repositoryDefinition = new BeanDefinition<>(scope, ClassRefs.kotlinClass(ProfileRepository.class), null, repositoryFactory, scopedKind, secondaryTypes);
+                    module.indexPrimaryType(new ScopedInstanceFactory<>(repositoryDefinition));
                     ExtraBeanFactories sessionFactory = new ExtraBeanFactories(0);
-                    BeanSpec sessionDefinition = new BeanSpec<>(scope, ClassRefs.kotlinClass(AnalyzeFaceSession.class), null, sessionFactory, scopedKind, secondaryTypes);
-                    module.declare(new ScopedDefinitionWrapper<>(sessionDefinition));
+                    BeanDefinition sessionDefinition = new BeanDefinition<>(scope, ClassRefs.kotlinClass(AnalyzeFaceSession.class), null, sessionFactory, scopedKind, secondaryTypes);
+                    module.indexPrimaryType(new ScopedInstanceFactory<>(sessionDefinition));
                     BeanFactories presenterFactory = new BeanFactories(5);
                     Kind factoryKind = Kind.Factory;
-                    SwitchedDelegate.registerObserver(new BeanSpec<>(scope, ClassRefs.kotlinClass(ProfilePM.class), null, presenterFactory, factoryKind, secondaryTypes), module);
-                    module.qualifiers.add(scope);
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(scope, ClassRefs.kotlinClass(ProfilePM.class), null, presenterFactory, factoryKind, secondaryTypes)));
+                    module.getScopes().add(scope);
                     return UnitResult.INSTANCE;
                 }
             case 11:
@@ -154,29 +157,29 @@ public final class ReceiptModuleFunction implements Invokable {
                     Kind scopedKind = Kind.Scoped;
                     EmptyList secondaryTypes = EmptyList.INSTANCE;
                     QualifierTypeEvaluator redesignedScope;
-                    BeanSpec routerDefinition = new BeanSpec<>(redesignedScope = scope, ClassRefs.kotlinClass(ReceiptListRouter.class), null, routerFactory, scopedKind, secondaryTypes);
-                    module.declare(new ScopedDefinitionWrapper<>(routerDefinition));
+                    BeanDefinition routerDefinition = new BeanDefinition<>(redesignedScope = scope, ClassRefs.kotlinClass(ReceiptListRouter.class), null, routerFactory, scopedKind, secondaryTypes);
+                    module.indexPrimaryType(new ScopedInstanceFactory<>(routerDefinition));
                     BeanFactories pagerFactory = new BeanFactories(13);
                     Kind factoryKind = Kind.Factory;
-                    BeanSpec pagerDefinition = new BeanSpec<>(redesignedScope, ClassRefs.kotlinClass(androidx.viewpager2.widget.b.class), null, pagerFactory, factoryKind, secondaryTypes);
-                    module.declare(new DefinitionWrapper<>(pagerDefinition, 0));
+                    BeanDefinition pagerDefinition = new BeanDefinition<>(redesignedScope, ClassRefs.kotlinClass(androidx.viewpager2.widget.b.class), null, pagerFactory, factoryKind, secondaryTypes);
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(pagerDefinition));
                     ExtraBeanFactories dividerFactory = new ExtraBeanFactories(8);
-                    BeanSpec dividerDefinition = new BeanSpec<>(redesignedScope, ClassRefs.kotlinClass(DividerDecoration.class), null, dividerFactory, factoryKind, secondaryTypes);
-                    module.declare(new DefinitionWrapper<>(dividerDefinition, 0));
+                    BeanDefinition dividerDefinition = new BeanDefinition<>(redesignedScope, ClassRefs.kotlinClass(DividerDecoration.class), null, dividerFactory, factoryKind, secondaryTypes);
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(dividerDefinition));
                     BeanFactories presenterFactory = new BeanFactories(6);
-                    BeanSpec presenterDefinition = new BeanSpec<>(redesignedScope, ClassRefs.kotlinClass(ReceiptListPM.class), null, presenterFactory, factoryKind, secondaryTypes);
-                    module.declare(new DefinitionWrapper<>(presenterDefinition, 0));
+                    BeanDefinition presenterDefinition = new BeanDefinition<>(redesignedScope, ClassRefs.kotlinClass(ReceiptListPM.class), null, presenterFactory, factoryKind, secondaryTypes);
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(presenterDefinition));
                     ExtraBeanFactories lineFactory = new ExtraBeanFactories(1);
-                    BeanSpec lineDefinition = new BeanSpec<>(redesignedScope, ClassRefs.kotlinClass(ReceiptListItems.Line.class), null, lineFactory, factoryKind, secondaryTypes);
-                    module.declare(new DefinitionWrapper<>(lineDefinition, 0));
+                    BeanDefinition lineDefinition = new BeanDefinition<>(redesignedScope, ClassRefs.kotlinClass(ReceiptListItems.Line.class), null, lineFactory, factoryKind, secondaryTypes);
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(lineDefinition));
                     BeanFactories storeFactory = new BeanFactories(7);
-                    BeanSpec storeDefinition = new BeanSpec<>(redesignedScope, ClassRefs.kotlinClass(ReceiptListStore.class), null, storeFactory, factoryKind, secondaryTypes);
-                    module.declare(new DefinitionWrapper<>(storeDefinition, 0));
+                    BeanDefinition storeDefinition = new BeanDefinition<>(redesignedScope, ClassRefs.kotlinClass(ReceiptListStore.class), null, storeFactory, factoryKind, secondaryTypes);
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(storeDefinition));
                     ExtraBeanFactories layoutFactory = new ExtraBeanFactories(2);
-                    BeanSpec layoutDefinition = new BeanSpec<>(redesignedScope, ClassRefs.kotlinClass(SwipeLayoutManager.class), null, layoutFactory, factoryKind, secondaryTypes);
-                    module.declare(new DefinitionWrapper<>(layoutDefinition, 0));
+                    BeanDefinition layoutDefinition = new BeanDefinition<>(redesignedScope, ClassRefs.kotlinClass(SwipeLayoutManager.class), null, layoutFactory, factoryKind, secondaryTypes);
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(layoutDefinition));
                     BeanFactories adapterFactory = new BeanFactories(8);
-                    SwitchedDelegate.registerObserver(new BeanSpec<>(redesignedScope, ClassRefs.kotlinClass(ModelAdapter.class), null, adapterFactory, factoryKind, secondaryTypes), module);
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(redesignedScope, ClassRefs.kotlinClass(ModelAdapter.class), null, adapterFactory, factoryKind, secondaryTypes)));
                     AbstractCollection qualifiers = module.qualifiers;
                     // The first scope is registered only after all of its definitions, and before
                     // the second scope's definitions start.
@@ -187,29 +190,29 @@ public final class ReceiptModuleFunction implements Invokable {
                     QualifierTypeEvaluator listScopeQualifier = new QualifierTypeEvaluator(ClassRefs.kotlinClass(ReceiptListScreen.class));
                     ExtraBeanFactories listRouterFactory = new ExtraBeanFactories(3);
                     QualifierTypeEvaluator listScope;
-                    BeanSpec listRouterDefinition = new BeanSpec<>(listScope = listScopeQualifier, ClassRefs.kotlinClass(ReceiptListRouter.class), null, listRouterFactory, scopedKind, secondaryTypes);
-                    module.declare(new ScopedDefinitionWrapper<>(listRouterDefinition));
+                    BeanDefinition listRouterDefinition = new BeanDefinition<>(listScope = listScopeQualifier, ClassRefs.kotlinClass(ReceiptListRouter.class), null, listRouterFactory, scopedKind, secondaryTypes);
+                    module.indexPrimaryType(new ScopedInstanceFactory<>(listRouterDefinition));
                     BeanFactories listPagerFactory = new BeanFactories(9);
-                    BeanSpec listPagerDefinition = new BeanSpec<>(listScope, ClassRefs.kotlinClass(androidx.viewpager2.widget.b.class), null, listPagerFactory, factoryKind, secondaryTypes);
-                    module.declare(new DefinitionWrapper<>(listPagerDefinition, 0));
+                    BeanDefinition listPagerDefinition = new BeanDefinition<>(listScope, ClassRefs.kotlinClass(androidx.viewpager2.widget.b.class), null, listPagerFactory, factoryKind, secondaryTypes);
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(listPagerDefinition));
                     BeanFactories listDividerFactory = new BeanFactories(10);
-                    BeanSpec listDividerDefinition = new BeanSpec<>(listScope, ClassRefs.kotlinClass(DividerDecoration.class), null, listDividerFactory, factoryKind, secondaryTypes);
-                    module.declare(new DefinitionWrapper<>(listDividerDefinition, 0));
+                    BeanDefinition listDividerDefinition = new BeanDefinition<>(listScope, ClassRefs.kotlinClass(DividerDecoration.class), null, listDividerFactory, factoryKind, secondaryTypes);
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(listDividerDefinition));
                     ExtraBeanFactories listPresenterFactory = new ExtraBeanFactories(5);
-                    BeanSpec listPresenterDefinition = new BeanSpec<>(listScope, ClassRefs.kotlinClass(ReceiptListPM.class), null, listPresenterFactory, factoryKind, secondaryTypes);
-                    module.declare(new DefinitionWrapper<>(listPresenterDefinition, 0));
+                    BeanDefinition listPresenterDefinition = new BeanDefinition<>(listScope, ClassRefs.kotlinClass(ReceiptListPM.class), null, listPresenterFactory, factoryKind, secondaryTypes);
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(listPresenterDefinition));
                     BeanFactories listLineFactory = new BeanFactories(11);
-                    BeanSpec listLineDefinition = new BeanSpec<>(listScope, ClassRefs.kotlinClass(ReceiptListItems.Line.class), null, listLineFactory, factoryKind, secondaryTypes);
-                    module.declare(new DefinitionWrapper<>(listLineDefinition, 0));
+                    BeanDefinition listLineDefinition = new BeanDefinition<>(listScope, ClassRefs.kotlinClass(ReceiptListItems.Line.class), null, listLineFactory, factoryKind, secondaryTypes);
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(listLineDefinition));
                     ExtraBeanFactories listStoreFactory = new ExtraBeanFactories(6);
-                    BeanSpec listStoreDefinition = new BeanSpec<>(listScope, ClassRefs.kotlinClass(ReceiptListStore.class), null, listStoreFactory, factoryKind, secondaryTypes);
-                    module.declare(new DefinitionWrapper<>(listStoreDefinition, 0));
+                    BeanDefinition listStoreDefinition = new BeanDefinition<>(listScope, ClassRefs.kotlinClass(ReceiptListStore.class), null, listStoreFactory, factoryKind, secondaryTypes);
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(listStoreDefinition));
                     BeanFactories listLayoutFactory = new BeanFactories(12);
-                    BeanSpec listLayoutDefinition = new BeanSpec<>(listScope, ClassRefs.kotlinClass(SwipeLayoutManager.class), null, listLayoutFactory, factoryKind, secondaryTypes);
-                    module.declare(new DefinitionWrapper<>(listLayoutDefinition, 0));
+                    BeanDefinition listLayoutDefinition = new BeanDefinition<>(listScope, ClassRefs.kotlinClass(SwipeLayoutManager.class), null, listLayoutFactory, factoryKind, secondaryTypes);
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(listLayoutDefinition));
                     ExtraBeanFactories listAdapterFactory = new ExtraBeanFactories(7);
-                    BeanSpec listAdapterDefinition = new BeanSpec<>(listScope, ClassRefs.kotlinClass(ModelAdapter.class), null, listAdapterFactory, factoryKind, secondaryTypes);
-                    module.declare(new DefinitionWrapper<>(listAdapterDefinition, 0));
+                    BeanDefinition listAdapterDefinition = new BeanDefinition<>(listScope, ClassRefs.kotlinClass(ModelAdapter.class), null, listAdapterFactory, factoryKind, secondaryTypes);
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(listAdapterDefinition));
                     // Both list-screen scopes are now in the module's qualifier set.
                     qualifiers.add(listScope);
                     return UnitResult.INSTANCE;
@@ -308,21 +311,21 @@ public final class ReceiptModuleFunction implements Invokable {
                     Kind scopedKind = Kind.Scoped;
                     EmptyList secondaryTypes = EmptyList.INSTANCE;
                     QualifierTypeEvaluator scope;
-                    BeanSpec routerDefinition = new BeanSpec<>(scope = scopeQualifier, ClassRefs.kotlinClass(ReceiptListRouter.class), null, routerFactory, scopedKind, secondaryTypes);
-                    module.declare(new ScopedDefinitionWrapper<>(routerDefinition));
+                    BeanDefinition routerDefinition = new BeanDefinition<>(scope = scopeQualifier, ClassRefs.kotlinClass(ReceiptListRouter.class), null, routerFactory, scopedKind, secondaryTypes);
+                    module.indexPrimaryType(new ScopedInstanceFactory<>(routerDefinition));
                     ExtraBeanFactories dividerFactory = new ExtraBeanFactories(9);
                     Kind factoryKind = Kind.Factory;
-                    BeanSpec dividerDefinition = new BeanSpec<>(scope, ClassRefs.kotlinClass(DividerDecoration.class), null, dividerFactory, factoryKind, secondaryTypes);
-                    module.declare(new DefinitionWrapper<>(dividerDefinition, 0));
+                    BeanDefinition dividerDefinition = new BeanDefinition<>(scope, ClassRefs.kotlinClass(DividerDecoration.class), null, dividerFactory, factoryKind, secondaryTypes);
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(dividerDefinition));
                     BeanFactories layoutFactory = new BeanFactories(15);
-                    BeanSpec layoutDefinition = new BeanSpec<>(scope, ClassRefs.kotlinClass(SwipeLayoutManager.class), null, layoutFactory, factoryKind, secondaryTypes);
-                    module.declare(new DefinitionWrapper<>(layoutDefinition, 0));
+                    BeanDefinition layoutDefinition = new BeanDefinition<>(scope, ClassRefs.kotlinClass(SwipeLayoutManager.class), null, layoutFactory, factoryKind, secondaryTypes);
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(layoutDefinition));
                     ExtraBeanFactories storeFactory = new ExtraBeanFactories(10);
-                    BeanSpec storeDefinition = new BeanSpec<>(scope, ClassRefs.kotlinClass(ReceiptListStore.class), null, storeFactory, factoryKind, secondaryTypes);
-                    module.declare(new DefinitionWrapper<>(storeDefinition, 0));
+                    BeanDefinition storeDefinition = new BeanDefinition<>(scope, ClassRefs.kotlinClass(ReceiptListStore.class), null, storeFactory, factoryKind, secondaryTypes);
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(storeDefinition));
                     BeanFactories presenterFactory = new BeanFactories(16);
-                    SwitchedDelegate.registerObserver(new BeanSpec<>(scope, ClassRefs.kotlinClass(ReceiptsForAccrualsPM.class), null, presenterFactory, factoryKind, secondaryTypes), module);
-                    module.qualifiers.add(scope);
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(scope, ClassRefs.kotlinClass(ReceiptsForAccrualsPM.class), null, presenterFactory, factoryKind, secondaryTypes)));
+                    module.getScopes().add(scope);
                     return UnitResult.INSTANCE;
                 }
             case 26:

@@ -1,12 +1,14 @@
 package unnamed;
 
+import org.koin.core.module.Module;
+
 public final class RegistryHolder {
-    public static final ModuleDefinition registry;
+    public static final Module registry;
 
     static {
         // Built once at class initialization by running the function on a fresh definition.
         ReceiptModuleFunction receiptModuleFunction = new ReceiptModuleFunction(13);
-        ModuleDefinition moduleDefinition = new ModuleDefinition(0);
+        Module moduleDefinition = new Module(false);
         receiptModuleFunction.invoke(moduleDefinition);
         registry = moduleDefinition;
     }

@@ -5,7 +5,7 @@ public final class RegistryHolder2 {
 
     static {
         ModuleDispatcher dispatcher = new ModuleDispatcher(26);
-        Module module = new Module(0);
+        Module module = new Module(false);
         dispatcher.invoke(module);
         registry = module;
     }

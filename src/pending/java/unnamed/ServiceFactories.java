@@ -26,6 +26,8 @@ import j$.time.format.DateTimeFormatter;
 
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.CoroutineContext;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * One Function2 shared by many bindings: the number given to the constructor picks which case
@@ -57,7 +59,7 @@ public final class ServiceFactories implements Function2 {
                 return count + 1;
             }
             case 1: {
-                Scope2 scope = (Scope2) p0;
+                Scope scope = (Scope) p0;
                 ParametersHolder parameters = (ParametersHolder) p1;
                 // These null checks throw before any lookup runs, so a null scope or parameter
                 // list never reaches scope.get.
@@ -67,14 +69,14 @@ public final class ServiceFactories implements Function2 {
                 return new ContextHelper(context);
             }
             case 2: {
-                Scope2 scope = (Scope2) p0;
+                Scope scope = (Scope) p0;
                 ParametersHolder parameters = (ParametersHolder) p1;
                 // The Fragment is not resolved from the scope. The caller must pass it as
                 // parameter 0.
                 return new PermissionRequestAdapter((Fragment) parameters.elementAt(0, VirtuoserKt.checkArgsAndGetClass(scope, "$this$scoped", parameters, "<destruct>", Fragment.class)));
             }
             case 3: {
-                Scope2 scope = (Scope2) p0;
+                Scope scope = (Scope) p0;
                 ParametersHolder parameters = (ParametersHolder) p1;
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(parameters, "it");
@@ -88,7 +90,7 @@ public final class ServiceFactories implements Function2 {
                 return new ScanDocumentResultPM(resources, smartEngine, smartEngineProvider, dateValidator, getSavedPassportPhoto);
             }
             case 4: {
-                Scope2 scope = (Scope2) p0;
+                Scope scope = (Scope) p0;
                 ParametersHolder parameters = (ParametersHolder) p1;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(parameters, "it");
@@ -96,7 +98,7 @@ public final class ServiceFactories implements Function2 {
                 return new ContextPreferences(context);
             }
             case 5: {
-                Scope2 scope = (Scope2) p0;
+                Scope scope = (Scope) p0;
                 ParametersHolder parameters = (ParametersHolder) p1;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(parameters, "it");
@@ -106,21 +108,21 @@ public final class ServiceFactories implements Function2 {
                 return new ReactivePinMigrationHelper(context, pinStorage, dispatcherProvider);
             }
             case 6: {
-                Scope2 scope = (Scope2) p0;
+                Scope scope = (Scope) p0;
                 ParametersHolder parameters = (ParametersHolder) p1;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(parameters, "it");
                 return new InMemoryCache();
             }
             case 7: {
-                Scope2 scope = (Scope2) p0;
+                Scope scope = (Scope) p0;
                 ParametersHolder parameters = (ParametersHolder) p1;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(parameters, "it");
                 return new DataStoreDossDao((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
             }
             case 8: {
-                Scope2 scope = (Scope2) p0;
+                Scope scope = (Scope) p0;
                 ParametersHolder parameters = (ParametersHolder) p1;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(parameters, "it");
@@ -128,7 +130,7 @@ public final class ServiceFactories implements Function2 {
                 return new ContextStorage(context);
             }
             case 9: {
-                Scope2 scope = (Scope2) p0;
+                Scope scope = (Scope) p0;
                 ParametersHolder parameters = (ParametersHolder) p1;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(parameters, "it");
@@ -141,14 +143,14 @@ public final class ServiceFactories implements Function2 {
                 return holder;
             }
             case 10: {
-                Scope2 scope = (Scope2) p0;
+                Scope scope = (Scope) p0;
                 ParametersHolder parameters = (ParametersHolder) p1;
                 // The DAO comes from the database resolved here, so it shares that database
                 // instance's lifetime.
                 return ((SmzDatabase) scope.get(VirtuoserKt.checkArgsAndGetClass(scope, "$this$single", parameters, "it", SmzDatabase.class), null, null)).getBillTemplateDao();
             }
             case 11: {
-                Scope2 scope = (Scope2) p0;
+                Scope scope = (Scope) p0;
                 ParametersHolder parameters = (ParametersHolder) p1;
                 // Parameter 0 must be the Regime. The other four dependencies are resolved from
                 // the scope.
@@ -160,7 +162,7 @@ public final class ServiceFactories implements Function2 {
                 return new SubmitTerminationOtherTaxRegimePM(regime, resources, getOrder, submitOrder, getAppState);
             }
             case 12: {
-                Scope2 scope = (Scope2) p0;
+                Scope scope = (Scope) p0;
                 ParametersHolder parameters = (ParametersHolder) p1;
                 // Parameter 0 must be the TotalTaxInfoResponse.
                 TotalTaxInfoResponse totalTaxInfoResponse = (TotalTaxInfoResponse) parameters.elementAt(0, VirtuoserKt.checkArgsAndGetClass(scope, "$this$factory", parameters, "<destruct>", TotalTaxInfoResponse.class));
@@ -170,7 +172,7 @@ public final class ServiceFactories implements Function2 {
                 return new TaxDetailScreePM(totalTaxInfoResponse, resources, getAppState, getRegions);
             }
             case 13: {
-                Scope2 scope = (Scope2) p0;
+                Scope scope = (Scope) p0;
                 ParametersHolder parameters = (ParametersHolder) p1;
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(parameters, "it");
@@ -181,7 +183,7 @@ public final class ServiceFactories implements Function2 {
                 return new TaxHistoryItemMapper(context, formatter);
             }
             case 14: {
-                Scope2 scope = (Scope2) p0;
+                Scope scope = (Scope) p0;
                 ParametersHolder parameters = (ParametersHolder) p1;
                 // Parameter 0 must be the RegionTaxResponse.
                 RegionTaxResponse regionTaxResponse = (RegionTaxResponse) parameters.elementAt(0, VirtuoserKt.checkArgsAndGetClass(scope, "$this$factory", parameters, "<destruct>", RegionTaxResponse.class));
@@ -189,14 +191,14 @@ public final class ServiceFactories implements Function2 {
                 return new TaxBalancePM(regionTaxResponse, resources);
             }
             case 15: {
-                Scope2 scope = (Scope2) p0;
+                Scope scope = (Scope) p0;
                 ParametersHolder parameters = (ParametersHolder) p1;
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(parameters, "it");
                 return new ScreenState();
             }
             case 16: {
-                Scope2 scope = (Scope2) p0;
+                Scope scope = (Scope) p0;
                 ParametersHolder parameters = (ParametersHolder) p1;
                 ResourceProvider2 resources = (ResourceProvider2) scope.get(VirtuoserKt.checkArgsAndGetClass(scope, "$this$factory", parameters, "it", ResourceProvider2.class), null, null);
                 PaymentRepository2 paymentRepository = (PaymentRepository2) scope.get(Reflection.getOrCreateKotlinClass(PaymentRepository2.class), null, null);
@@ -240,7 +242,7 @@ public final class ServiceFactories implements Function2 {
                 return state;
             }
             case 19: {
-                Scope2 scope = (Scope2) p0;
+                Scope scope = (Scope) p0;
                 ParametersHolder parameters = (ParametersHolder) p1;
                 // Takes three positional parameters: 0 is the TicketScreen, 1 the Long id and 2
                 // the TicketType.
@@ -259,13 +261,13 @@ public final class ServiceFactories implements Function2 {
                 return new TicketPM(longValue, ticketType, resources, ticketRepository, analyzeFaceSession, getFile, getAppState, ticketPreferences);
             }
             case 20: {
-                Scope2 scope = (Scope2) p0;
+                Scope scope = (Scope) p0;
                 ParametersHolder parameters = (ParametersHolder) p1;
                 // Parameter 0 must be the Function2 callback that the adapter receives.
                 return new ChatMessageAdapter((Function2) parameters.elementAt(0, VirtuoserKt.checkArgsAndGetClass(scope, "$this$factory", parameters, "<destruct>", Function2.class)));
             }
             case 21: {
-                Scope2 scope = (Scope2) p0;
+                Scope scope = (Scope) p0;
                 ParametersHolder parameters = (ParametersHolder) p1;
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(parameters, "it");

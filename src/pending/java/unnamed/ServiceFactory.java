@@ -30,6 +30,8 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.check.CheckPM;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.checkingAccounts.CheckingAccountsPM;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.newCustomer.NewCustomerPM;
 import com.cyrabex.samoz.samozan.new_arch.storage.TokenHolder;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds one dependency per index for the container, so a single class can serve many definitions.
@@ -49,7 +51,7 @@ public final class ServiceFactory implements SuspendFunction2 {
    @Override
    public final Object invoke(Object p1, Object p2) {
       int index = this.index;
-      Scope2 scope = (Scope2)p1;
+      Scope scope = (Scope)p1;
       ParametersHolder params = (ParametersHolder)p2;
       switch (index) {
          case 0: {

@@ -15,6 +15,8 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.invoices.InvoiceList
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList.OperationListPM;
 
 import kotlin.collections.builders.ListBuilder;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds one dependency per factoryId, chosen in invoke. Ids 0 to 28 have their own case, and any
@@ -32,11 +34,11 @@ public final class ServiceFactoryLambdaH implements SuspendFunction2 {
     public final Object invoke(Object obj, Object obj2) {
         // each id builds one dependency definition
         switch (this.factoryId) {
-            // Both arguments are cast without a check: obj must be a Scope2 and obj2 a
+            // Both arguments are cast without a check: obj must be a Scope and obj2 a
             // ParametersHolder, or the cast throws ClassCastException. The checkNotNullParameter
             // calls make a null argument fail at once instead of later.
             case 0:
-                Scope2 factory = (Scope2) obj;
+                Scope factory = (Scope) obj;
                 ParametersHolder it = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(factory, "$this$factory");
                 Intrinsics.checkNotNullParameter(it, "it");
@@ -44,14 +46,14 @@ public final class ServiceFactoryLambdaH implements SuspendFunction2 {
                 // depends on the density of the Context resolved from the scope.
                 return new androidx.viewpager2.widget.MarginPageTransformer(((Context) factory.get(Reflection.getOrCreateKotlinClass(Context.class), null, null)).getResources().getDimensionPixelOffset(com.gnivts.selfemployed.R.dimen.banner_page_padding_size));
             case 1:
-                Scope2 fragmentScope = (Scope2) obj;
+                Scope fragmentScope = (Scope) obj;
                 ParametersHolder fragmentParameters = (ParametersHolder) obj2;
                 // The caller must pass the Fragment as parameter 0. If another type sits there,
                 // the cast fails.
                 Fragment fragment = (Fragment) fragmentParameters.elementAt(0, MultiPurposeHandler.createTracker(fragmentScope, "$this$factory", fragmentParameters, "<destruct>", Fragment.class));
                 return new FragmentBinding(fragment, true);
             case 2:
-                Scope2 scope2 = (Scope2) obj;
+                Scope scope2 = (Scope) obj;
                 // Only this first lookup goes through MultiPurposeHandler.createTracker. The
                 // lookups after it resolve their types directly.
                 ResourceProvider2 resourceProvider2 = (ResourceProvider2) scope2.get(MultiPurposeHandler.createTracker(scope2, "$this$factory", (ParametersHolder) obj2, "it", ResourceProvider2.class), null, null);
@@ -73,7 +75,7 @@ public final class ServiceFactoryLambdaH implements SuspendFunction2 {
                 // of the lookup. The empty string and true are fixed for every list built here.
                 return new OperationListPM(resourceProvider2, getBanners, jobsInteractor, operationRepository2, dataStoreSource, paymentRepository2, operationFilterStore, logger6, analyticsTracker, getPaymentBonus, getAppStateUseCase, operationEventBus, "", true, operationListConfig);
             case 3:
-                Scope2 scope = (Scope2) obj;
+                Scope scope = (Scope) obj;
                 ParametersHolder parametersHolder = (ParametersHolder) obj2;
                 // Parameter positions are fixed: the Activity is at index 0 and the
                 // PagingController at index 1. Callers must supply both, in that order.
@@ -84,7 +86,7 @@ public final class ServiceFactoryLambdaH implements SuspendFunction2 {
                 View decorView = activity.getWindow().getDecorView();
                 return new OnboardingTipAdapter(decorView, pagingController);
             case 4:
-                Scope2 single = (Scope2) obj;
+                Scope single = (Scope) obj;
                 ParametersHolder it2 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(single, "$this$single");
                 Intrinsics.checkNotNullParameter(it2, "it");
@@ -92,7 +94,7 @@ public final class ServiceFactoryLambdaH implements SuspendFunction2 {
                 // constructs a fresh instance.
                 return new SharedStateHolder();
             case 5:
-                Scope2 scoped = (Scope2) obj;
+                Scope scoped = (Scope) obj;
                 ParametersHolder it3 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scoped, "$this$scoped");
                 Intrinsics.checkNotNullParameter(it3, "it");
@@ -101,7 +103,7 @@ public final class ServiceFactoryLambdaH implements SuspendFunction2 {
                 // the two scopes will format dates differently.
                 return new com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList.operations.mapper.OperationItemMapper((Context) scoped.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), "dd.MM.yyyy");
             case 6:
-                Scope2 factory2 = (Scope2) obj;
+                Scope factory2 = (Scope) obj;
                 ParametersHolder it4 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(factory2, "$this$factory");
                 Intrinsics.checkNotNullParameter(it4, "it");
@@ -109,7 +111,7 @@ public final class ServiceFactoryLambdaH implements SuspendFunction2 {
                 // the scope instead, so each depends on a SwipeLayoutManager being registered.
                 return new SwipeLayoutManager();
             case 7:
-                Scope2 factory3 = (Scope2) obj;
+                Scope factory3 = (Scope) obj;
                 ParametersHolder parametersHolder2 = (ParametersHolder) obj2;
                 // The three callbacks are read by position, indices 0, 1 and 2, and are passed to
                 // the adapter in that same order. Swapping them at the call site silently swaps
@@ -122,32 +124,32 @@ public final class ServiceFactoryLambdaH implements SuspendFunction2 {
                 // 27 gets true. That flag is the only difference in how the two are constructed.
                 return new SwipeableListAdapter(false, swipeLayoutManager, callback, callback1, callback2);
             case 8:
-                Scope2 scoped2 = (Scope2) obj;
+                Scope scoped2 = (Scope) obj;
                 ParametersHolder it5 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scoped2, "$this$scoped");
                 Intrinsics.checkNotNullParameter(it5, "it");
                 return new com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList.operations.mapper.OperationItemMapper((Context) scoped2.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), "dd.MM.yyyy");
             case 9:
-                Scope2 factory4 = (Scope2) obj;
+                Scope factory4 = (Scope) obj;
                 ParametersHolder parametersHolder3 = (ParametersHolder) obj2;
                 // The AppCompatActivity must be parameter 0. The remote configuration use case
                 // comes from the scope, not from the parameters.
                 return new NavigationRouter((AppCompatActivity) parametersHolder3.elementAt(0, MultiPurposeHandler.createTracker(factory4, "$this$factory", parametersHolder3, "<destruct>", AppCompatActivity.class)), (com.cyrabex.samoz.samozan.domain.usecase.GetRemoteConfiguration) factory4.get(Reflection.getOrCreateKotlinClass(com.cyrabex.samoz.samozan.domain.usecase.GetRemoteConfiguration.class), null, null));
             case 10:
-                Scope2 factory5 = (Scope2) obj;
+                Scope factory5 = (Scope) obj;
                 ParametersHolder it6 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(factory5, "$this$factory");
                 Intrinsics.checkNotNullParameter(it6, "it");
                 return new ContextHolder((Context) factory5.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
             case 11:
-                Scope2 factory6 = (Scope2) obj;
+                Scope factory6 = (Scope) obj;
                 ParametersHolder it7 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(factory6, "$this$factory");
                 Intrinsics.checkNotNullParameter(it7, "it");
                 Context context = (Context) factory6.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                 return new MirPayLinkProcessor(context);
             case 12:
-                Scope2 factory7 = (Scope2) obj;
+                Scope factory7 = (Scope) obj;
                 ParametersHolder it8 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(factory7, "$this$factory");
                 Intrinsics.checkNotNullParameter(it8, "it");
@@ -158,7 +160,7 @@ public final class ServiceFactoryLambdaH implements SuspendFunction2 {
                 builder.add(factory7.get(Reflection.getOrCreateKotlinClass(IntegrationProvider.class), qualifier, null));
                 return new IntegrationCatalog(CipherUtil.build(builder));
             case 13:
-                Scope2 scope22 = (Scope2) obj;
+                Scope scope22 = (Scope) obj;
                 OperationRepository operationRepository = (OperationRepository) scope22.get(MultiPurposeHandler.createTracker(scope22, "$this$factory", (ParametersHolder) obj2, "it", OperationRepository.class), null, null);
                 FileStore fileStore = (FileStore) scope22.get(Reflection.getOrCreateKotlinClass(FileStore.class), null, null);
                 DispatcherProvider dispatcherProvider = (DispatcherProvider) scope22.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null);
@@ -167,25 +169,25 @@ public final class ServiceFactoryLambdaH implements SuspendFunction2 {
                 // order is repository, file store, item store, dispatcher.
                 return new com.cyrabex.samoz.samozan.new_arch.presentation.interactor.ticket.TicketInteractorImpl(operationRepository, fileStore, itemStore, dispatcherProvider);
             case 14:
-                Scope2 factory8 = (Scope2) obj;
+                Scope factory8 = (Scope) obj;
                 ParametersHolder it9 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(factory8, "$this$factory");
                 Intrinsics.checkNotNullParameter(it9, "it");
                 return new DefaultTaxPayerInteractor((Context) factory8.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (TaxPayerRepository) factory8.get(Reflection.getOrCreateKotlinClass(TaxPayerRepository.class), null, null), (SoftposRepository2) factory8.get(Reflection.getOrCreateKotlinClass(SoftposRepository2.class), null, null), (DispatcherProvider) factory8.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
             case 15:
-                Scope2 factory9 = (Scope2) obj;
+                Scope factory9 = (Scope) obj;
                 ParametersHolder it10 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(factory9, "$this$factory");
                 Intrinsics.checkNotNullParameter(it10, "it");
                 return new com.cyrabex.samoz.samozan.new_arch.presentation.interactor.configuration.ConfigurationInteractorImpl((ConfigurationRepository) factory9.get(Reflection.getOrCreateKotlinClass(ConfigurationRepository.class), null, null), (DispatcherProvider) factory9.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
             case 16:
-                Scope2 single2 = (Scope2) obj;
+                Scope single2 = (Scope) obj;
                 ParametersHolder it11 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(single2, "$this$single");
                 Intrinsics.checkNotNullParameter(it11, "it");
                 return new TokenStore2();
             case 17:
-                Scope2 single3 = (Scope2) obj;
+                Scope single3 = (Scope) obj;
                 ParametersHolder it12 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(single3, "$this$single");
                 Intrinsics.checkNotNullParameter(it12, "it");
@@ -193,55 +195,55 @@ public final class ServiceFactoryLambdaH implements SuspendFunction2 {
                 // are built under the factory receiver.
                 return new com.cyrabex.samoz.samozan.new_arch.presentation.interactor.payment.PaymentsInteractorImpl((FlowEmitter) single3.get(Reflection.getOrCreateKotlinClass(FlowEmitter.class), null, null), (DispatcherProvider) single3.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
             case 18:
-                Scope2 factory10 = (Scope2) obj;
+                Scope factory10 = (Scope) obj;
                 ParametersHolder it13 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(factory10, "$this$factory");
                 Intrinsics.checkNotNullParameter(it13, "it");
                 return new PendingStateChecker((Context) factory10.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
             case 19:
-                Scope2 factory11 = (Scope2) obj;
+                Scope factory11 = (Scope) obj;
                 ParametersHolder it14 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(factory11, "$this$factory");
                 Intrinsics.checkNotNullParameter(it14, "it");
                 return new com.cyrabex.samoz.samozan.new_arch.presentation.interactor.checkingAccounts.CheckingAccountsInteractorImpl((CheckingAccountsRepository) factory11.get(Reflection.getOrCreateKotlinClass(CheckingAccountsRepository.class), null, null), (DispatcherProvider) factory11.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
             case 20:
-                Scope2 factory12 = (Scope2) obj;
+                Scope factory12 = (Scope) obj;
                 ParametersHolder it15 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(factory12, "$this$factory");
                 Intrinsics.checkNotNullParameter(it15, "it");
                 return new com.cyrabex.samoz.samozan.new_arch.presentation.interactor.phones.PhonesInteractorImpl((RemoteDataSource) factory12.get(Reflection.getOrCreateKotlinClass(RemoteDataSource.class), null, null), (DispatcherProvider) factory12.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
             case 21:
-                Scope2 factory13 = (Scope2) obj;
+                Scope factory13 = (Scope) obj;
                 ParametersHolder it16 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(factory13, "$this$factory");
                 Intrinsics.checkNotNullParameter(it16, "it");
                 return new com.cyrabex.samoz.samozan.new_arch.presentation.interactor.newCustomer.NewCustomerInteractorImpl((InvoiceRepository) factory13.get(Reflection.getOrCreateKotlinClass(InvoiceRepository.class), null, null), (DispatcherProvider) factory13.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
             case 22:
-                Scope2 factory14 = (Scope2) obj;
+                Scope factory14 = (Scope) obj;
                 ParametersHolder it17 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(factory14, "$this$factory");
                 Intrinsics.checkNotNullParameter(it17, "it");
                 return new InvoiceInteractor((InvoiceRepository) factory14.get(Reflection.getOrCreateKotlinClass(InvoiceRepository.class), null, null), (IncomeRepository) factory14.get(Reflection.getOrCreateKotlinClass(IncomeRepository.class), null, null), (DispatcherProvider) factory14.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
             case 23:
-                Scope2 factory15 = (Scope2) obj;
+                Scope factory15 = (Scope) obj;
                 ParametersHolder it18 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(factory15, "$this$factory");
                 Intrinsics.checkNotNullParameter(it18, "it");
                 return new com.cyrabex.samoz.samozan.new_arch.presentation.interactor.acquirersList.AcquirersListInteractor((IncomeRepository) factory15.get(Reflection.getOrCreateKotlinClass(IncomeRepository.class), null, null), (DispatcherProvider) factory15.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
             case 24:
-                Scope2 factory16 = (Scope2) obj;
+                Scope factory16 = (Scope) obj;
                 ParametersHolder it19 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(factory16, "$this$factory");
                 Intrinsics.checkNotNullParameter(it19, "it");
                 return new com.cyrabex.samoz.samozan.new_arch.presentation.interactor.acquirerConnect.AcquirerConnectInteractor((BankAccountSbpRepository) factory16.get(Reflection.getOrCreateKotlinClass(BankAccountSbpRepository.class), null, null), (DispatcherProvider) factory16.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
             case 25:
-                Scope2 factory17 = (Scope2) obj;
+                Scope factory17 = (Scope) obj;
                 ParametersHolder it20 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(factory17, "$this$factory");
                 Intrinsics.checkNotNullParameter(it20, "it");
                 return new com.cyrabex.samoz.samozan.new_arch.presentation.interactor.messages.MessagesInteractorImpl((SyncSource) factory17.get(Reflection.getOrCreateKotlinClass(SyncSource.class), null, null), (DispatcherProvider) factory17.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
             case 26:
-                Scope2 factory18 = (Scope2) obj;
+                Scope factory18 = (Scope) obj;
                 ParametersHolder parametersHolder4 = (ParametersHolder) obj2;
                 // Parameter 0 is the DateRange and parameter 1 is an optional status name.
                 DateRange dateRange = (DateRange) parametersHolder4.elementAt(0, MultiPurposeHandler.createTracker(factory18, "$this$factory", parametersHolder4, "<destruct>", DateRange.class));
@@ -251,7 +253,7 @@ public final class ServiceFactoryLambdaH implements SuspendFunction2 {
                 // throws IllegalArgumentException.
                 return new InvoiceListPM((InvoiceItem.Factory) factory18.get(Reflection.getOrCreateKotlinClass(InvoiceItem.Factory.class), null, null), (InvoicesSource) factory18.get(Reflection.getOrCreateKotlinClass(InvoicesSource.class), null, null), (ResourceProvider2) factory18.get(Reflection.getOrCreateKotlinClass(ResourceProvider2.class), null, null), (OperationRepository2) factory18.get(Reflection.getOrCreateKotlinClass(OperationRepository2.class), null, null), (JobsInteractor) factory18.get(Reflection.getOrCreateKotlinClass(JobsInteractor.class), null, null), (Resolver) factory18.get(Reflection.getOrCreateKotlinClass(Resolver.class), null, null), (AnalyticsTracker) factory18.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null), (GetAppStateUseCase) factory18.get(Reflection.getOrCreateKotlinClass(GetAppStateUseCase.class), null, null), dateRange, str != null ? InvoiceStatusFilter.valueOf(str) : null);
             case 27:
-                Scope2 factory19 = (Scope2) obj;
+                Scope factory19 = (Scope) obj;
                 ParametersHolder parametersHolder5 = (ParametersHolder) obj2;
                 Function1 invoiceCallback = (Function1) parametersHolder5.elementAt(0, MultiPurposeHandler.createTracker(factory19, "$this$factory", parametersHolder5, "<destruct>", Function1.class));
                 Function1 invoiceCallback1 = (Function1) parametersHolder5.elementAt(1, Reflection.getOrCreateKotlinClass(Function1.class));
@@ -261,13 +263,13 @@ public final class ServiceFactoryLambdaH implements SuspendFunction2 {
                 // true as the first argument.
                 return new InvoiceListAdapter(true, invoiceSwipeLayoutManager, invoiceCallback, invoiceCallback1, invoiceCallback2);
             case 28:
-                Scope2 factory20 = (Scope2) obj;
+                Scope factory20 = (Scope) obj;
                 ParametersHolder it21 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(factory20, "$this$factory");
                 Intrinsics.checkNotNullParameter(it21, "it");
                 return new SwipeLayoutManager();
             default:
-                Scope2 factory21 = (Scope2) obj;
+                Scope factory21 = (Scope) obj;
                 ParametersHolder it22 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(factory21, "$this$factory");
                 Intrinsics.checkNotNullParameter(it22, "it");

@@ -6,7 +6,7 @@ public final class SharedInstances2 {
 
     static {
         DispatchFunction2 callback = new DispatchFunction2(23);
-        Module module = new Module(0);
+        Module module = new Module(false);
         // The module is configured by the callback before it is published as MODULE.
         callback.invoke(module);
         MODULE = module;

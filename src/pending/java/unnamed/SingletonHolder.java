@@ -9,7 +9,7 @@ public final class SingletonHolder {
 
     static {
         SwitchLambda lambda = new SwitchLambda(0);
-        Module module = new Module(0);
+        Module module = new Module(false);
         lambda.invoke(module);
         instance = module;
     }

@@ -30,6 +30,10 @@ import kotlin.Pair;
 import kotlin.collections.EmptyList;
 
 import org.koin.core.definition.Kind;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.ScopedInstanceFactory;
+import org.koin.core.qualifier.TypeQualifier;
 
 /**
  * One function object whose behaviour is picked by switching_field. Each case casts its argument
@@ -68,38 +72,38 @@ public final class SwitchLambda implements UnaryFunction {
                     // Each screen gets its own scope qualifier. The scope is added to
                     // module.scopes only after that screen's definitions are registered against
                     // it.
-                    ScopeQualifier createScope = new ScopeQualifier(ClassReferences.of(CreateAccessKeyScreen.class));
+                    TypeQualifier createScope = new TypeQualifier(ClassReferences.of(CreateAccessKeyScreen.class));
                     ScreenModelDefinitions createDefinition = new ScreenModelDefinitions(0);
                     // Factory kind means every resolution builds a new instance; all presentation
                     // models in this module use it.
                     Kind kind = Kind.Factory;
                     EmptyList secondaryTypes = EmptyList.INSTANCE;
-                    ModuleDefinitions.addFactory(new InstanceDefinition<>(createScope, ClassReferences.of(CreateAccessKeyPM.class), null, createDefinition, kind, secondaryTypes), module);
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(createScope, ClassReferences.of(CreateAccessKeyPM.class), null, createDefinition, kind, secondaryTypes)));
                     AbstractCollection scopes = module.scopes;
                     scopes.add(createScope);
-                    ScopeQualifier createdScope = new ScopeQualifier(ClassReferences.of(CreatedAccessKeyScreen.class));
+                    TypeQualifier createdScope = new TypeQualifier(ClassReferences.of(CreatedAccessKeyScreen.class));
                     ScreenScopeDefinitions createdDefinition = new ScreenScopeDefinitions(0);
-                    InstanceDefinition created = new InstanceDefinition<>(createdScope, ClassReferences.of(CreatedAccessKeyPM.class), null, createdDefinition, kind, secondaryTypes);
-                    module.register(new FactoryProvider<>(created, 0));
+                    BeanDefinition created = new BeanDefinition<>(createdScope, ClassReferences.of(CreatedAccessKeyPM.class), null, createdDefinition, kind, secondaryTypes);
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(created));
                     scopes.add(createdScope);
-                    ScopeQualifier listScope = new ScopeQualifier(ClassReferences.of(AccessKeysScreen.class));
+                    TypeQualifier listScope = new TypeQualifier(ClassReferences.of(AccessKeysScreen.class));
                     // The list screen scope holds three definitions: a dependency, a helper and
                     // the presentation model. The integer given to ScreenModelDefinitions and
                     // ScreenScopeDefinitions is never reused across registrations in this class.
                     ScreenModelDefinitions dependencyDefinition = new ScreenModelDefinitions(1);
-                    InstanceDefinition dependency = new InstanceDefinition<>(listScope, ClassReferences.of(AccessKeysDependency.class), null, dependencyDefinition, kind, secondaryTypes);
-                    module.register(new FactoryProvider<>(dependency, 0));
+                    BeanDefinition dependency = new BeanDefinition<>(listScope, ClassReferences.of(AccessKeysDependency.class), null, dependencyDefinition, kind, secondaryTypes);
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(dependency));
                     ScreenScopeDefinitions helperDefinition = new ScreenScopeDefinitions(1);
-                    InstanceDefinition helper = new InstanceDefinition<>(listScope, ClassReferences.of(AccessKeysHelper.class), null, helperDefinition, kind, secondaryTypes);
-                    module.register(new FactoryProvider<>(helper, 0));
+                    BeanDefinition helper = new BeanDefinition<>(listScope, ClassReferences.of(AccessKeysHelper.class), null, helperDefinition, kind, secondaryTypes);
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(helper));
                     ScreenModelDefinitions listDefinition = new ScreenModelDefinitions(2);
-                    InstanceDefinition list = new InstanceDefinition<>(listScope, ClassReferences.of(AccessKeysPM.class), null, listDefinition, kind, secondaryTypes);
-                    module.register(new FactoryProvider<>(list, 0));
+                    BeanDefinition list = new BeanDefinition<>(listScope, ClassReferences.of(AccessKeysPM.class), null, listDefinition, kind, secondaryTypes);
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(list));
                     scopes.add(listScope);
-                    ScopeQualifier actionsScope = new ScopeQualifier(ClassReferences.of(AccessKeyActionsScreen.class));
+                    TypeQualifier actionsScope = new TypeQualifier(ClassReferences.of(AccessKeyActionsScreen.class));
                     ScreenScopeDefinitions actionsDefinition = new ScreenScopeDefinitions(2);
-                    InstanceDefinition actions = new InstanceDefinition<>(actionsScope, ClassReferences.of(AccessKeyActionsPM.class), null, actionsDefinition, kind, secondaryTypes);
-                    module.register(new FactoryProvider<>(actions, 0));
+                    BeanDefinition actions = new BeanDefinition<>(actionsScope, ClassReferences.of(AccessKeyActionsPM.class), null, actionsDefinition, kind, secondaryTypes);
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(actions));
                     scopes.add(actionsScope);
                     return UnitValue.INSTANCE;
                 }
@@ -174,28 +178,28 @@ public final class SwitchLambda implements UnaryFunction {
                     // added.
                     DiModule[] included = {SharedModules.module};
                     CollectionsHelper.addAll(module.includedModules, included);
-                    ScopeQualifier introScope = new ScopeQualifier(ClassReferences.of(AnalyzeFaceIntroScreen.class));
+                    TypeQualifier introScope = new TypeQualifier(ClassReferences.of(AnalyzeFaceIntroScreen.class));
                     ScreenModelDefinitions introDefinition = new ScreenModelDefinitions(4);
                     Kind kind = Kind.Factory;
                     EmptyList secondaryTypes = EmptyList.INSTANCE;
-                    ModuleDefinitions.addFactory(new InstanceDefinition<>(introScope, ClassReferences.of(AnalyzeFaceIntroPM.class), null, introDefinition, kind, secondaryTypes), module);
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(introScope, ClassReferences.of(AnalyzeFaceIntroPM.class), null, introDefinition, kind, secondaryTypes)));
                     AbstractCollection scopes = module.scopes;
                     scopes.add(introScope);
-                    ScopeQualifier analyzeScope = new ScopeQualifier(ClassReferences.of(AnalyzeFaceScreen.class));
+                    TypeQualifier analyzeScope = new TypeQualifier(ClassReferences.of(AnalyzeFaceScreen.class));
                     ScreenScopeDefinitions dependencyDefinition = new ScreenScopeDefinitions(3);
                     // Unlike the factory-kind models, the face dependency is scoped: one instance
                     // per AnalyzeFaceScreen scope, shared by everything resolved in that scope.
                     Kind scopedKind = Kind.Scoped;
-                    InstanceDefinition dependency = new InstanceDefinition<>(analyzeScope, ClassReferences.of(AnalyzeFaceDependency.class), null, dependencyDefinition, scopedKind, secondaryTypes);
-                    module.register(new ScopedProvider<>(dependency));
+                    BeanDefinition dependency = new BeanDefinition<>(analyzeScope, ClassReferences.of(AnalyzeFaceDependency.class), null, dependencyDefinition, scopedKind, secondaryTypes);
+                    module.indexPrimaryType(new ScopedInstanceFactory<>(dependency));
                     ScreenModelDefinitions analyzeDefinition = new ScreenModelDefinitions(5);
-                    InstanceDefinition analyze = new InstanceDefinition<>(analyzeScope, ClassReferences.of(AnalyzeFacePM.class), null, analyzeDefinition, kind, secondaryTypes);
-                    module.register(new FactoryProvider<>(analyze, 0));
+                    BeanDefinition analyze = new BeanDefinition<>(analyzeScope, ClassReferences.of(AnalyzeFacePM.class), null, analyzeDefinition, kind, secondaryTypes);
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(analyze));
                     scopes.add(analyzeScope);
-                    ScopeQualifier errorScope = new ScopeQualifier(ClassReferences.of(AnalyzeFaceErrorScreen.class));
+                    TypeQualifier errorScope = new TypeQualifier(ClassReferences.of(AnalyzeFaceErrorScreen.class));
                     ScreenScopeDefinitions errorDefinition = new ScreenScopeDefinitions(4);
-                    InstanceDefinition error = new InstanceDefinition<>(errorScope, ClassReferences.of(AnalyzeFaceErrorPM.class), null, errorDefinition, kind, secondaryTypes);
-                    module.register(new FactoryProvider<>(error, 0));
+                    BeanDefinition error = new BeanDefinition<>(errorScope, ClassReferences.of(AnalyzeFaceErrorPM.class), null, errorDefinition, kind, secondaryTypes);
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(error));
                     scopes.add(errorScope);
                     return UnitValue.INSTANCE;
                 }

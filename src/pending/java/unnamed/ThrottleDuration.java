@@ -30,6 +30,13 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 
 import org.koin.core.definition.Kind;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.core.instance.ScopedInstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.qualifier.TypeQualifier;
 
 /**
  * Packs many unrelated one-argument functions into one class. The classId fixed at construction
@@ -106,43 +113,43 @@ public final class ThrottleDuration implements ActionFunction {
             case 8: {
                 // Registers root-scope definitions. Kind.Factory builds a new instance on every
                 // lookup.
-                ModuleDefinition module = (ModuleDefinition) obj;
+                Module module = (Module) obj;
                 NullChecks.checkNotNullParameter(module, "$this$module");
                 EmptyList emptyList = EmptyList.INSTANCE;
-                BeanDefinition beanDefinition = new BeanDefinition(RootScopeId.INSTANCE, ClassReferenceHelper.kClassOf(FormHandle.class), null, new KoinDefinitions(21), Kind.Factory, emptyList);
-                module.register(new InstanceFactory(beanDefinition, 0));
-                BeanDefinition beanDefinition2 = new BeanDefinition(RootScopeId.INSTANCE, ClassReferenceHelper.kClassOf(ImageCompressor.class), null, new ServiceFactoryLambdaF(26), Kind.Factory, emptyList);
-                module.register(new InstanceFactory(beanDefinition2, 0));
-                BeanDefinition beanDefinition3 = new BeanDefinition(RootScopeId.INSTANCE, ClassReferenceHelper.kClassOf(KeyProvider.class), null, new KoinDefinitions(24), Kind.Factory, emptyList);
-                module.register(new InstanceFactory(beanDefinition3, 0));
+                BeanDefinition beanDefinition = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassReferenceHelper.kClassOf(FormHandle.class), null, new KoinDefinitions(21), Kind.Factory, emptyList);
+                module.indexPrimaryType(new FactoryInstanceFactory(beanDefinition));
+                BeanDefinition beanDefinition2 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassReferenceHelper.kClassOf(ImageCompressor.class), null, new ServiceFactoryLambdaF(26), Kind.Factory, emptyList);
+                module.indexPrimaryType(new FactoryInstanceFactory(beanDefinition2));
+                BeanDefinition beanDefinition3 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassReferenceHelper.kClassOf(KeyProvider.class), null, new KoinDefinitions(24), Kind.Factory, emptyList);
+                module.indexPrimaryType(new FactoryInstanceFactory(beanDefinition3));
                 // BytesCipher is registered three times, told apart only by the "SHA256"
                 // qualifier, the default qualifier and "base64-nowrap". Each lookup must name the
                 // qualifier it wants, and two registrations with the same type and qualifier would
                 // claim the same key.
                 NamedQualifier namedQualifier = new NamedQualifier("SHA256");
-                BeanDefinition beanDefinition4 = new BeanDefinition(RootScopeId.INSTANCE, ClassReferenceHelper.kClassOf(BytesCipher.class), namedQualifier, new ServiceFactoryLambdaF(27), Kind.Factory, emptyList);
-                module.register(new InstanceFactory(beanDefinition4, 0));
+                BeanDefinition beanDefinition4 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassReferenceHelper.kClassOf(BytesCipher.class), namedQualifier, new ServiceFactoryLambdaF(27), Kind.Factory, emptyList);
+                module.indexPrimaryType(new FactoryInstanceFactory(beanDefinition4));
                 NamedQualifier namedQualifierDefaultQualifier = Preconditions2.defaultQualifier();
-                BeanDefinition beanDefinition5 = new BeanDefinition(RootScopeId.INSTANCE, ClassReferenceHelper.kClassOf(BytesCipher.class), namedQualifierDefaultQualifier, new ServiceFactoryLambdaF(21), Kind.Factory, emptyList);
-                module.register(new InstanceFactory(beanDefinition5, 0));
+                BeanDefinition beanDefinition5 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassReferenceHelper.kClassOf(BytesCipher.class), namedQualifierDefaultQualifier, new ServiceFactoryLambdaF(21), Kind.Factory, emptyList);
+                module.indexPrimaryType(new FactoryInstanceFactory(beanDefinition5));
                 NamedQualifier namedQualifier2 = new NamedQualifier("base64-nowrap");
-                BeanDefinition beanDefinition6 = new BeanDefinition(RootScopeId.INSTANCE, ClassReferenceHelper.kClassOf(BytesCipher.class), namedQualifier2, new KoinDefinitions(18), Kind.Factory, emptyList);
-                module.register(new InstanceFactory(beanDefinition6, 0));
-                BeanDefinition beanDefinition7 = new BeanDefinition(RootScopeId.INSTANCE, ClassReferenceHelper.kClassOf(PinCodeCipher.class), null, new ServiceFactoryLambdaF(22), Kind.Factory, emptyList);
-                module.register(new InstanceFactory(beanDefinition7, 0));
-                BeanDefinition beanDefinition8 = new BeanDefinition(RootScopeId.INSTANCE, ClassReferenceHelper.kClassOf(AnalyticsTracker2.class), null, new KoinDefinitions(19), Kind.Factory, emptyList);
-                module.register(new InstanceFactory(beanDefinition8, 0));
-                BeanDefinition beanDefinition9 = new BeanDefinition(RootScopeId.INSTANCE, ClassReferenceHelper.kClassOf(SettingsStore.class), null, new ServiceFactoryLambdaF(23), Kind.Factory, emptyList);
-                module.register(new InstanceFactory(beanDefinition9, 0));
-                BeanDefinition beanDefinition10 = new BeanDefinition(RootScopeId.INSTANCE, ClassReferenceHelper.kClassOf(AesKeyProvider.class), null, new KoinDefinitions(20), Kind.Factory, emptyList);
-                module.register(new InstanceFactory(beanDefinition10, 0));
-                BeanDefinition beanDefinition11 = new BeanDefinition(RootScopeId.INSTANCE, ClassReferenceHelper.kClassOf(ShareStore.class), null, new ServiceFactoryLambdaF(24), Kind.Factory, emptyList);
-                module.register(new InstanceFactory(beanDefinition11, 0));
-                BeanDefinition beanDefinition12 = new BeanDefinition(RootScopeId.INSTANCE, ClassReferenceHelper.kClassOf(MessageCallback.class), null, new KoinDefinitions(22), Kind.Factory, emptyList);
-                module.register(new InstanceFactory(beanDefinition12, 0));
-                BeanDefinition beanDefinition13 = new BeanDefinition(RootScopeId.INSTANCE, ClassReferenceHelper.kClassOf(AppSettings.class), null, new ServiceFactoryLambdaF(25), Kind.Factory, emptyList);
-                module.register(new InstanceFactory(beanDefinition13, 0));
-                BeanDefinition beanDefinition14 = new BeanDefinition(RootScopeId.INSTANCE, ClassReferenceHelper.kClassOf(FileStore.class), null, new KoinDefinitions(23), Kind.Factory, emptyList);
+                BeanDefinition beanDefinition6 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassReferenceHelper.kClassOf(BytesCipher.class), namedQualifier2, new KoinDefinitions(18), Kind.Factory, emptyList);
+                module.indexPrimaryType(new FactoryInstanceFactory(beanDefinition6));
+                BeanDefinition beanDefinition7 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassReferenceHelper.kClassOf(PinCodeCipher.class), null, new ServiceFactoryLambdaF(22), Kind.Factory, emptyList);
+                module.indexPrimaryType(new FactoryInstanceFactory(beanDefinition7));
+                BeanDefinition beanDefinition8 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassReferenceHelper.kClassOf(AnalyticsTracker2.class), null, new KoinDefinitions(19), Kind.Factory, emptyList);
+                module.indexPrimaryType(new FactoryInstanceFactory(beanDefinition8));
+                BeanDefinition beanDefinition9 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassReferenceHelper.kClassOf(SettingsStore.class), null, new ServiceFactoryLambdaF(23), Kind.Factory, emptyList);
+                module.indexPrimaryType(new FactoryInstanceFactory(beanDefinition9));
+                BeanDefinition beanDefinition10 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassReferenceHelper.kClassOf(AesKeyProvider.class), null, new KoinDefinitions(20), Kind.Factory, emptyList);
+                module.indexPrimaryType(new FactoryInstanceFactory(beanDefinition10));
+                BeanDefinition beanDefinition11 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassReferenceHelper.kClassOf(ShareStore.class), null, new ServiceFactoryLambdaF(24), Kind.Factory, emptyList);
+                module.indexPrimaryType(new FactoryInstanceFactory(beanDefinition11));
+                BeanDefinition beanDefinition12 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassReferenceHelper.kClassOf(MessageCallback.class), null, new KoinDefinitions(22), Kind.Factory, emptyList);
+                module.indexPrimaryType(new FactoryInstanceFactory(beanDefinition12));
+                BeanDefinition beanDefinition13 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassReferenceHelper.kClassOf(AppSettings.class), null, new ServiceFactoryLambdaF(25), Kind.Factory, emptyList);
+                module.indexPrimaryType(new FactoryInstanceFactory(beanDefinition13));
+                BeanDefinition beanDefinition14 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassReferenceHelper.kClassOf(FileStore.class), null, new KoinDefinitions(23), Kind.Factory, emptyList);
                 ModuleRegistrar.registerObserver(beanDefinition14, module);
                 return UnitValue.INSTANCE;
             }
@@ -231,17 +238,17 @@ public final class ThrottleDuration implements ActionFunction {
                 return new UnregisterEvents.AccrualInfoSelected(new AccrualInfoArgs(accrualRecord.accrualId, accrualRecord.type, accrualRecord.period, accrualRecord.taxpayer.regionId, accrualRecord.taxpayer.regionName, accrualRecord.serialNumber, accrualRecord.baseAmount, accrualRecord.taxAmount, accrualRecord.bonusAmount, accrualRecord.chargeDate, accrualRecord.dueDate), new OptionsLambda(13));
             }
             case 18: {
-                ModuleDefinition module2 = (ModuleDefinition) obj;
+                Module module2 = (Module) obj;
                 NullChecks.checkNotNullParameter(module2, "$this$module");
                 EmptyList emptyList = EmptyList.INSTANCE;
                 // Kind.Singleton with SingleInstanceFactory keeps one CountFlag for the whole
                 // container, unlike the per-lookup factories.
-                BeanDefinition beanDefinition15 = new BeanDefinition(RootScopeId.INSTANCE, ClassReferenceHelper.kClassOf(CountFlag.class), null, new KoinDefinitions(29), Kind.Singleton, emptyList);
-                module2.register(new SingleInstanceFactory(beanDefinition15, 0));
+                BeanDefinition beanDefinition15 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassReferenceHelper.kClassOf(CountFlag.class), null, new KoinDefinitions(29), Kind.Singleton, emptyList);
+                module2.indexPrimaryType(new SingleInstanceFactory(beanDefinition15));
                 PushTokenProvider.Companion companion = PushTokenProvider.INSTANCE;
                 // StoreInstaller is registered only under the "APPGALLERY" qualifier, so an
                 // unqualified lookup does not match it.
-                BeanDefinition beanDefinition16 = new BeanDefinition(RootScopeId.INSTANCE, ClassReferenceHelper.kClassOf(StoreInstaller.class), new NamedQualifier("APPGALLERY"), new ServiceFactoryLambdaG(2), Kind.Factory, emptyList);
+                BeanDefinition beanDefinition16 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassReferenceHelper.kClassOf(StoreInstaller.class), new NamedQualifier("APPGALLERY"), new ServiceFactoryLambdaG(2), Kind.Factory, emptyList);
                 ModuleRegistrar.registerObserver(beanDefinition16, module2);
                 return UnitValue.INSTANCE;
             }
@@ -252,15 +259,15 @@ public final class ThrottleDuration implements ActionFunction {
                 return Integer.valueOf(value.intValue() + 1);
             }
             case 20: {
-                ModuleDefinition module3 = (ModuleDefinition) obj;
+                Module module3 = (Module) obj;
                 NullChecks.checkNotNullParameter(module3, "$this$module");
-                AbstractCollection scopes = module3.scopes;
+                AbstractCollection scopes = module3.getScopes();
                 EmptyList emptyList = EmptyList.INSTANCE;
                 // AppConfig is one shared instance. The BindingsRegistrar.bind call is handed that
                 // same factory together with the BindingsSource class.
-                BeanDefinition beanDefinition17 = new BeanDefinition(RootScopeId.INSTANCE, ClassReferenceHelper.kClassOf(AppConfig.class), null, new ServiceFactoryLambdaH(4), Kind.Singleton, emptyList);
-                SingleInstanceFactory singleInstanceFactory = new SingleInstanceFactory(beanDefinition17, 0);
-                module3.register(singleInstanceFactory);
+                BeanDefinition beanDefinition17 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassReferenceHelper.kClassOf(AppConfig.class), null, new ServiceFactoryLambdaH(4), Kind.Singleton, emptyList);
+                SingleInstanceFactory singleInstanceFactory = new SingleInstanceFactory(beanDefinition17);
+                module3.indexPrimaryType(singleInstanceFactory);
                 BindingsRegistrar.bind(new BindingsWrapper(module3, singleInstanceFactory), new KClassRef[]{ClassReferenceHelper.kClassOf(BindingsSource.class)});
                 // Each TypeQualifier names a scope tied to a screen class. Definitions created
                 // with it resolve only from that scope, and the qualifier is added to the module's
@@ -270,46 +277,46 @@ public final class ThrottleDuration implements ActionFunction {
                 // scope instance, shared by every lookup in that screen's scope. The other types
                 // in this scope are rebuilt on each lookup.
                 BeanDefinition beanDefinition18 = new BeanDefinition(typeQualifier, ClassReferenceHelper.kClassOf(OperationListComponent.class), null, new ServiceFactoryLambdaH(8), Kind.Scoped, emptyList);
-                module3.register(new ScopedInstanceFactory(beanDefinition18));
+                module3.indexPrimaryType(new ScopedInstanceFactory(beanDefinition18));
                 BeanDefinition beanDefinition19 = new BeanDefinition(typeQualifier, ClassReferenceHelper.kClassOf(androidx.viewpager2.widget.b.class), null, new ServiceFactoryLambdaH(0), Kind.Factory, emptyList);
-                module3.register(new InstanceFactory(beanDefinition19, 0));
+                module3.indexPrimaryType(new FactoryInstanceFactory(beanDefinition19));
                 BeanDefinition beanDefinition20 = new BeanDefinition(typeQualifier, ClassReferenceHelper.kClassOf(SwipeManager.class), null, new ServiceFactoryLambdaG(3), Kind.Factory, emptyList);
-                module3.register(new InstanceFactory(beanDefinition20, 0));
+                module3.indexPrimaryType(new FactoryInstanceFactory(beanDefinition20));
                 BeanDefinition beanDefinition21 = new BeanDefinition(typeQualifier, ClassReferenceHelper.kClassOf(BannerPagerAdapter.class), null, new ServiceFactoryLambdaH(1), Kind.Factory, emptyList);
-                module3.register(new InstanceFactory(beanDefinition21, 0));
+                module3.indexPrimaryType(new FactoryInstanceFactory(beanDefinition21));
                 BeanDefinition beanDefinition22 = new BeanDefinition(typeQualifier, ClassReferenceHelper.kClassOf(OperationListRouter.class), null, new ServiceFactoryLambdaG(4), Kind.Factory, emptyList);
-                module3.register(new InstanceFactory(beanDefinition22, 0));
+                module3.indexPrimaryType(new FactoryInstanceFactory(beanDefinition22));
                 BeanDefinition beanDefinition23 = new BeanDefinition(typeQualifier, ClassReferenceHelper.kClassOf(OperationListPM.class), null, new ServiceFactoryLambdaH(2), Kind.Factory, emptyList);
-                module3.register(new InstanceFactory(beanDefinition23, 0));
+                module3.indexPrimaryType(new FactoryInstanceFactory(beanDefinition23));
                 scopes.add(typeQualifier);
                 // The onboarding scope has no scoped component; all four of its definitions are
                 // factories.
                 TypeQualifier typeQualifier2 = new TypeQualifier(ClassReferenceHelper.kClassOf(RedesignedHomeOnboardingScreen.class));
                 BeanDefinition beanDefinition24 = new BeanDefinition(typeQualifier2, ClassReferenceHelper.kClassOf(PagingController.class), null, new ServiceFactoryLambdaG(5), Kind.Factory, emptyList);
-                module3.register(new InstanceFactory(beanDefinition24, 0));
+                module3.indexPrimaryType(new FactoryInstanceFactory(beanDefinition24));
                 BeanDefinition beanDefinition25 = new BeanDefinition(typeQualifier2, ClassReferenceHelper.kClassOf(OnboardingTipAdapter.class), null, new ServiceFactoryLambdaH(3), Kind.Factory, emptyList);
-                module3.register(new InstanceFactory(beanDefinition25, 0));
+                module3.indexPrimaryType(new FactoryInstanceFactory(beanDefinition25));
                 BeanDefinition beanDefinition26 = new BeanDefinition(typeQualifier2, ClassReferenceHelper.kClassOf(ViewPager2.g.class), null, new ServiceFactoryLambdaG(6), Kind.Factory, emptyList);
-                module3.register(new InstanceFactory(beanDefinition26, 0));
+                module3.indexPrimaryType(new FactoryInstanceFactory(beanDefinition26));
                 BeanDefinition beanDefinition27 = new BeanDefinition(typeQualifier2, ClassReferenceHelper.kClassOf(OnboardingPresenter.class), null, new ServiceFactoryLambdaG(7), Kind.Factory, emptyList);
-                module3.register(new InstanceFactory(beanDefinition27, 0));
+                module3.indexPrimaryType(new FactoryInstanceFactory(beanDefinition27));
                 scopes.add(typeQualifier2);
                 // OperationListScreen gets the same six types as RedesignedOperationListScreen,
                 // each with its own factory lambda, so editing one scope leaves the other
                 // unchanged.
                 TypeQualifier typeQualifier3 = new TypeQualifier(ClassReferenceHelper.kClassOf(OperationListScreen.class));
                 BeanDefinition beanDefinition28 = new BeanDefinition(typeQualifier3, ClassReferenceHelper.kClassOf(OperationListComponent.class), null, new ServiceFactoryLambdaH(5), Kind.Scoped, emptyList);
-                module3.register(new ScopedInstanceFactory(beanDefinition28));
+                module3.indexPrimaryType(new ScopedInstanceFactory(beanDefinition28));
                 BeanDefinition beanDefinition29 = new BeanDefinition(typeQualifier3, ClassReferenceHelper.kClassOf(androidx.viewpager2.widget.b.class), null, new ServiceFactoryLambdaG(8), Kind.Factory, emptyList);
-                module3.register(new InstanceFactory(beanDefinition29, 0));
+                module3.indexPrimaryType(new FactoryInstanceFactory(beanDefinition29));
                 BeanDefinition beanDefinition30 = new BeanDefinition(typeQualifier3, ClassReferenceHelper.kClassOf(SwipeManager.class), null, new ServiceFactoryLambdaH(6), Kind.Factory, emptyList);
-                module3.register(new InstanceFactory(beanDefinition30, 0));
+                module3.indexPrimaryType(new FactoryInstanceFactory(beanDefinition30));
                 BeanDefinition beanDefinition31 = new BeanDefinition(typeQualifier3, ClassReferenceHelper.kClassOf(BannerPagerAdapter.class), null, new ServiceFactoryLambdaG(9), Kind.Factory, emptyList);
-                module3.register(new InstanceFactory(beanDefinition31, 0));
+                module3.indexPrimaryType(new FactoryInstanceFactory(beanDefinition31));
                 BeanDefinition beanDefinition32 = new BeanDefinition(typeQualifier3, ClassReferenceHelper.kClassOf(OperationListRouter.class), null, new ServiceFactoryLambdaH(7), Kind.Factory, emptyList);
-                module3.register(new InstanceFactory(beanDefinition32, 0));
+                module3.indexPrimaryType(new FactoryInstanceFactory(beanDefinition32));
                 BeanDefinition beanDefinition33 = new BeanDefinition(typeQualifier3, ClassReferenceHelper.kClassOf(OperationListPM.class), null, new ServiceFactoryLambdaG(10), Kind.Factory, emptyList);
-                module3.register(new InstanceFactory(beanDefinition33, 0));
+                module3.indexPrimaryType(new FactoryInstanceFactory(beanDefinition33));
                 scopes.add(typeQualifier3);
                 return UnitValue.INSTANCE;
             }
@@ -321,79 +328,79 @@ public final class ThrottleDuration implements ActionFunction {
                 NullChecks.checkNotNullParameter((String) obj, "it");
                 return UnitValue.INSTANCE;
             case 23: {
-                ModuleDefinition module4 = (ModuleDefinition) obj;
+                Module module4 = (Module) obj;
                 NullChecks.checkNotNullParameter(module4, "$this$module");
                 // Declares the InnDetailsScreen scope. Both definitions are tied to it, and the
                 // qualifier joins the module's scopes last.
                 TypeQualifier typeQualifier4 = new TypeQualifier(ClassReferenceHelper.kClassOf(InnDetailsScreen.class));
                 BeanDefinition beanDefinition34 = new BeanDefinition(typeQualifier4, ClassReferenceHelper.kClassOf(ListConverter.class), null, new ServiceFactoryLambdaH(10), Kind.Factory, EmptyList.INSTANCE);
-                module4.register(new InstanceFactory(beanDefinition34, 0));
+                module4.indexPrimaryType(new FactoryInstanceFactory(beanDefinition34));
                 BeanDefinition beanDefinition35 = new BeanDefinition(typeQualifier4, ClassReferenceHelper.kClassOf(InnDetailsPM.class), null, new ServiceFactoryLambdaG(12), Kind.Factory, EmptyList.INSTANCE);
                 ModuleRegistrar.registerObserver(beanDefinition35, module4);
-                module4.scopes.add(typeQualifier4);
+                module4.getScopes().add(typeQualifier4);
                 return UnitValue.INSTANCE;
             }
             case 24: {
-                ModuleDefinition module5 = (ModuleDefinition) obj;
+                Module module5 = (Module) obj;
                 NullChecks.checkNotNullParameter(module5, "$this$module");
                 EmptyList emptyList = EmptyList.INSTANCE;
                 // Data-layer definitions in the root scope. All of them are factories except the
                 // last three.
-                BeanDefinition beanDefinition36 = new BeanDefinition(RootScopeId.INSTANCE, ClassReferenceHelper.kClassOf(PendingStateSource.class), null, new ServiceFactoryLambdaH(18), Kind.Factory, emptyList);
-                module5.register(new InstanceFactory(beanDefinition36, 0));
-                BeanDefinition beanDefinition37 = new BeanDefinition(RootScopeId.INSTANCE, ClassReferenceHelper.kClassOf(DataStoreSource.class), null, new ServiceFactoryLambdaH(14), Kind.Factory, emptyList);
-                module5.register(new InstanceFactory(beanDefinition37, 0));
-                BeanDefinition beanDefinition38 = new BeanDefinition(RootScopeId.INSTANCE, ClassReferenceHelper.kClassOf(JobsInteractor.class), null, new ServiceFactoryLambdaG(19), Kind.Factory, emptyList);
-                module5.register(new InstanceFactory(beanDefinition38, 0));
-                BeanDefinition beanDefinition39 = new BeanDefinition(RootScopeId.INSTANCE, ClassReferenceHelper.kClassOf(BasicRepository.class), null, new ServiceFactoryLambdaG(20), Kind.Factory, emptyList);
-                module5.register(new InstanceFactory(beanDefinition39, 0));
-                BeanDefinition beanDefinition40 = new BeanDefinition(RootScopeId.INSTANCE, ClassReferenceHelper.kClassOf(ValueRepository.class), null, new ServiceFactoryLambdaH(19), Kind.Factory, emptyList);
-                module5.register(new InstanceFactory(beanDefinition40, 0));
-                BeanDefinition beanDefinition41 = new BeanDefinition(RootScopeId.INSTANCE, ClassReferenceHelper.kClassOf(ConfigStore.class), null, new ServiceFactoryLambdaG(21), Kind.Factory, emptyList);
-                module5.register(new InstanceFactory(beanDefinition41, 0));
-                BeanDefinition beanDefinition42 = new BeanDefinition(RootScopeId.INSTANCE, ClassReferenceHelper.kClassOf(InvoiceRepository.class), null, new ServiceFactoryLambdaH(20), Kind.Factory, emptyList);
-                module5.register(new InstanceFactory(beanDefinition42, 0));
-                BeanDefinition beanDefinition43 = new BeanDefinition(RootScopeId.INSTANCE, ClassReferenceHelper.kClassOf(SingleDataSource.class), null, new ServiceFactoryLambdaG(22), Kind.Factory, emptyList);
-                module5.register(new InstanceFactory(beanDefinition43, 0));
-                BeanDefinition beanDefinition44 = new BeanDefinition(RootScopeId.INSTANCE, ClassReferenceHelper.kClassOf(PartnerDataSource.class), null, new ServiceFactoryLambdaH(21), Kind.Factory, emptyList);
-                module5.register(new InstanceFactory(beanDefinition44, 0));
-                BeanDefinition beanDefinition45 = new BeanDefinition(RootScopeId.INSTANCE, ClassReferenceHelper.kClassOf(DocumentStore.class), null, new ServiceFactoryLambdaG(23), Kind.Factory, emptyList);
-                module5.register(new InstanceFactory(beanDefinition45, 0));
-                BeanDefinition beanDefinition46 = new BeanDefinition(RootScopeId.INSTANCE, ClassReferenceHelper.kClassOf(AccountRepository.class), null, new ServiceFactoryLambdaH(22), Kind.Factory, emptyList);
-                module5.register(new InstanceFactory(beanDefinition46, 0));
-                BeanDefinition beanDefinition47 = new BeanDefinition(RootScopeId.INSTANCE, ClassReferenceHelper.kClassOf(OperationRepository2.class), null, new ServiceFactoryLambdaG(24), Kind.Factory, emptyList);
-                module5.register(new InstanceFactory(beanDefinition47, 0));
-                BeanDefinition beanDefinition48 = new BeanDefinition(RootScopeId.INSTANCE, ClassReferenceHelper.kClassOf(TaxRepository.class), null, new ServiceFactoryLambdaH(23), Kind.Factory, emptyList);
-                module5.register(new InstanceFactory(beanDefinition48, 0));
-                BeanDefinition beanDefinition49 = new BeanDefinition(RootScopeId.INSTANCE, ClassReferenceHelper.kClassOf(SyncRepository.class), null, new ServiceFactoryLambdaG(25), Kind.Factory, emptyList);
-                module5.register(new InstanceFactory(beanDefinition49, 0));
-                BeanDefinition beanDefinition50 = new BeanDefinition(RootScopeId.INSTANCE, ClassReferenceHelper.kClassOf(BankAccountSbpRequestFactory.class), null, new ServiceFactoryLambdaH(24), Kind.Factory, emptyList);
-                module5.register(new InstanceFactory(beanDefinition50, 0));
-                BeanDefinition beanDefinition51 = new BeanDefinition(RootScopeId.INSTANCE, ClassReferenceHelper.kClassOf(TokenRepository.class), null, new ServiceFactoryLambdaG(26), Kind.Factory, emptyList);
-                module5.register(new InstanceFactory(beanDefinition51, 0));
-                BeanDefinition beanDefinition52 = new BeanDefinition(RootScopeId.INSTANCE, ClassReferenceHelper.kClassOf(DeviceRepository.class), null, new ServiceFactoryLambdaH(25), Kind.Factory, emptyList);
-                module5.register(new InstanceFactory(beanDefinition52, 0));
-                BeanDefinition beanDefinition53 = new BeanDefinition(RootScopeId.INSTANCE, ClassReferenceHelper.kClassOf(NotificationRepository.class), null, new ServiceFactoryLambdaG(27), Kind.Factory, emptyList);
-                module5.register(new InstanceFactory(beanDefinition53, 0));
-                BeanDefinition beanDefinition54 = new BeanDefinition(RootScopeId.INSTANCE, ClassReferenceHelper.kClassOf(ReceiptRepository.class), null, new ServiceFactoryLambdaH(13), Kind.Factory, emptyList);
-                module5.register(new InstanceFactory(beanDefinition54, 0));
-                BeanDefinition beanDefinition55 = new BeanDefinition(RootScopeId.INSTANCE, ClassReferenceHelper.kClassOf(ProfileRepository.class), null, new ServiceFactoryLambdaG(15), Kind.Factory, emptyList);
-                module5.register(new InstanceFactory(beanDefinition55, 0));
-                BeanDefinition beanDefinition56 = new BeanDefinition(RootScopeId.INSTANCE, ClassReferenceHelper.kClassOf(PaymentRepository2.class), null, new ServiceFactoryLambdaG(16), Kind.Factory, emptyList);
-                module5.register(new InstanceFactory(beanDefinition56, 0));
-                BeanDefinition beanDefinition57 = new BeanDefinition(RootScopeId.INSTANCE, ClassReferenceHelper.kClassOf(Logger6.class), null, new ServiceFactoryLambdaH(15), Kind.Factory, emptyList);
-                module5.register(new InstanceFactory(beanDefinition57, 0));
-                BeanDefinition beanDefinition58 = new BeanDefinition(RootScopeId.INSTANCE, ClassReferenceHelper.kClassOf(SessionRepository.class), null, new ServiceFactoryLambdaG(17), Kind.Factory, emptyList);
-                module5.register(new InstanceFactory(beanDefinition58, 0));
+                BeanDefinition beanDefinition36 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassReferenceHelper.kClassOf(PendingStateSource.class), null, new ServiceFactoryLambdaH(18), Kind.Factory, emptyList);
+                module5.indexPrimaryType(new FactoryInstanceFactory(beanDefinition36));
+                BeanDefinition beanDefinition37 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassReferenceHelper.kClassOf(DataStoreSource.class), null, new ServiceFactoryLambdaH(14), Kind.Factory, emptyList);
+                module5.indexPrimaryType(new FactoryInstanceFactory(beanDefinition37));
+                BeanDefinition beanDefinition38 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassReferenceHelper.kClassOf(JobsInteractor.class), null, new ServiceFactoryLambdaG(19), Kind.Factory, emptyList);
+                module5.indexPrimaryType(new FactoryInstanceFactory(beanDefinition38));
+                BeanDefinition beanDefinition39 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassReferenceHelper.kClassOf(BasicRepository.class), null, new ServiceFactoryLambdaG(20), Kind.Factory, emptyList);
+                module5.indexPrimaryType(new FactoryInstanceFactory(beanDefinition39));
+                BeanDefinition beanDefinition40 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassReferenceHelper.kClassOf(ValueRepository.class), null, new ServiceFactoryLambdaH(19), Kind.Factory, emptyList);
+                module5.indexPrimaryType(new FactoryInstanceFactory(beanDefinition40));
+                BeanDefinition beanDefinition41 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassReferenceHelper.kClassOf(ConfigStore.class), null, new ServiceFactoryLambdaG(21), Kind.Factory, emptyList);
+                module5.indexPrimaryType(new FactoryInstanceFactory(beanDefinition41));
+                BeanDefinition beanDefinition42 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassReferenceHelper.kClassOf(InvoiceRepository.class), null, new ServiceFactoryLambdaH(20), Kind.Factory, emptyList);
+                module5.indexPrimaryType(new FactoryInstanceFactory(beanDefinition42));
+                BeanDefinition beanDefinition43 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassReferenceHelper.kClassOf(SingleDataSource.class), null, new ServiceFactoryLambdaG(22), Kind.Factory, emptyList);
+                module5.indexPrimaryType(new FactoryInstanceFactory(beanDefinition43));
+                BeanDefinition beanDefinition44 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassReferenceHelper.kClassOf(PartnerDataSource.class), null, new ServiceFactoryLambdaH(21), Kind.Factory, emptyList);
+                module5.indexPrimaryType(new FactoryInstanceFactory(beanDefinition44));
+                BeanDefinition beanDefinition45 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassReferenceHelper.kClassOf(DocumentStore.class), null, new ServiceFactoryLambdaG(23), Kind.Factory, emptyList);
+                module5.indexPrimaryType(new FactoryInstanceFactory(beanDefinition45));
+                BeanDefinition beanDefinition46 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassReferenceHelper.kClassOf(AccountRepository.class), null, new ServiceFactoryLambdaH(22), Kind.Factory, emptyList);
+                module5.indexPrimaryType(new FactoryInstanceFactory(beanDefinition46));
+                BeanDefinition beanDefinition47 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassReferenceHelper.kClassOf(OperationRepository2.class), null, new ServiceFactoryLambdaG(24), Kind.Factory, emptyList);
+                module5.indexPrimaryType(new FactoryInstanceFactory(beanDefinition47));
+                BeanDefinition beanDefinition48 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassReferenceHelper.kClassOf(TaxRepository.class), null, new ServiceFactoryLambdaH(23), Kind.Factory, emptyList);
+                module5.indexPrimaryType(new FactoryInstanceFactory(beanDefinition48));
+                BeanDefinition beanDefinition49 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassReferenceHelper.kClassOf(SyncRepository.class), null, new ServiceFactoryLambdaG(25), Kind.Factory, emptyList);
+                module5.indexPrimaryType(new FactoryInstanceFactory(beanDefinition49));
+                BeanDefinition beanDefinition50 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassReferenceHelper.kClassOf(BankAccountSbpRequestFactory.class), null, new ServiceFactoryLambdaH(24), Kind.Factory, emptyList);
+                module5.indexPrimaryType(new FactoryInstanceFactory(beanDefinition50));
+                BeanDefinition beanDefinition51 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassReferenceHelper.kClassOf(TokenRepository.class), null, new ServiceFactoryLambdaG(26), Kind.Factory, emptyList);
+                module5.indexPrimaryType(new FactoryInstanceFactory(beanDefinition51));
+                BeanDefinition beanDefinition52 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassReferenceHelper.kClassOf(DeviceRepository.class), null, new ServiceFactoryLambdaH(25), Kind.Factory, emptyList);
+                module5.indexPrimaryType(new FactoryInstanceFactory(beanDefinition52));
+                BeanDefinition beanDefinition53 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassReferenceHelper.kClassOf(NotificationRepository.class), null, new ServiceFactoryLambdaG(27), Kind.Factory, emptyList);
+                module5.indexPrimaryType(new FactoryInstanceFactory(beanDefinition53));
+                BeanDefinition beanDefinition54 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassReferenceHelper.kClassOf(ReceiptRepository.class), null, new ServiceFactoryLambdaH(13), Kind.Factory, emptyList);
+                module5.indexPrimaryType(new FactoryInstanceFactory(beanDefinition54));
+                BeanDefinition beanDefinition55 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassReferenceHelper.kClassOf(ProfileRepository.class), null, new ServiceFactoryLambdaG(15), Kind.Factory, emptyList);
+                module5.indexPrimaryType(new FactoryInstanceFactory(beanDefinition55));
+                BeanDefinition beanDefinition56 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassReferenceHelper.kClassOf(PaymentRepository2.class), null, new ServiceFactoryLambdaG(16), Kind.Factory, emptyList);
+                module5.indexPrimaryType(new FactoryInstanceFactory(beanDefinition56));
+                BeanDefinition beanDefinition57 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassReferenceHelper.kClassOf(Logger6.class), null, new ServiceFactoryLambdaH(15), Kind.Factory, emptyList);
+                module5.indexPrimaryType(new FactoryInstanceFactory(beanDefinition57));
+                BeanDefinition beanDefinition58 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassReferenceHelper.kClassOf(SessionRepository.class), null, new ServiceFactoryLambdaG(17), Kind.Factory, emptyList);
+                module5.indexPrimaryType(new FactoryInstanceFactory(beanDefinition58));
                 // AuthSession, ValueSource2 and PartnerCache are singletons, so every requester
                 // shares one instance. Switching any of them to Factory would hand each caller a
                 // separate instance.
-                BeanDefinition beanDefinition59 = new BeanDefinition(RootScopeId.INSTANCE, ClassReferenceHelper.kClassOf(AuthSession.class), null, new ServiceFactoryLambdaH(16), Kind.Singleton, emptyList);
-                module5.register(new SingleInstanceFactory(beanDefinition59, 0));
-                BeanDefinition beanDefinition60 = new BeanDefinition(RootScopeId.INSTANCE, ClassReferenceHelper.kClassOf(ValueSource2.class), null, new ServiceFactoryLambdaG(18), Kind.Singleton, emptyList);
-                module5.register(new SingleInstanceFactory(beanDefinition60, 0));
-                BeanDefinition beanDefinition61 = new BeanDefinition(RootScopeId.INSTANCE, ClassReferenceHelper.kClassOf(PartnerCache.class), null, new ServiceFactoryLambdaH(17), Kind.Singleton, emptyList);
-                module5.register(new SingleInstanceFactory(beanDefinition61, 0));
+                BeanDefinition beanDefinition59 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassReferenceHelper.kClassOf(AuthSession.class), null, new ServiceFactoryLambdaH(16), Kind.Singleton, emptyList);
+                module5.indexPrimaryType(new SingleInstanceFactory(beanDefinition59));
+                BeanDefinition beanDefinition60 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassReferenceHelper.kClassOf(ValueSource2.class), null, new ServiceFactoryLambdaG(18), Kind.Singleton, emptyList);
+                module5.indexPrimaryType(new SingleInstanceFactory(beanDefinition60));
+                BeanDefinition beanDefinition61 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassReferenceHelper.kClassOf(PartnerCache.class), null, new ServiceFactoryLambdaH(17), Kind.Singleton, emptyList);
+                module5.indexPrimaryType(new SingleInstanceFactory(beanDefinition61));
                 return UnitValue.INSTANCE;
             }
             case 25: {

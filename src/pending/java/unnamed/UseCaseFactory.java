@@ -28,6 +28,8 @@ import com.cyrabex.samoz.samozan.domain.usecase.SubmitPhone;
 import com.cyrabex.samoz.samozan.domain.usecase.UpdateHideableBanners;
 import com.cyrabex.samoz.samozan.domain.usecase.ValidatePinCode;
 import com.cyrabex.samoz.samozan.domain.usecase.VerifyAuthByPhone;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * One class serves many factories, chosen by factoryId. Each call resolves its dependencies from
@@ -45,7 +47,7 @@ public final class UseCaseFactory implements Function2 {
         int id = factoryId;
         // These casts run before any null check. A null passes the cast, but an argument of the
         // wrong type throws ClassCastException.
-        Scope2 scope = (Scope2) scopeObj;
+        Scope scope = (Scope) scopeObj;
         ParametersHolder params = (ParametersHolder) paramsObj;
         // Any id outside 0 to 28 falls to the default branch and builds
         // AnalyzePassportPhotoQuality rather than failing.
