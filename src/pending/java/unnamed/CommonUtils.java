@@ -33,7 +33,6 @@ import kotlinx.coroutines.internal.DiagnosticCoroutineContextException;
 import kotlinx.coroutines.internal.ExceptionSuccessfullyProcessed;
 
 import me.soldavio.rxpm.PresentationModel;
-import org.koin.core.scope.Scope;
 
 /**
  * The Marker fields are sentinels compared by identity, so each must stay a single shared
@@ -381,7 +380,7 @@ public final class CommonUtils implements ResponseHolderConsumer, FlowSource, Ta
         throw new IllegalStateException("KoinApplication has not been started");
     }
 
-    public static final Scope getKoinScope(ComponentCallbacks componentCallbacks) {
+    public static final Scope2 getKoinScope(ComponentCallbacks componentCallbacks) {
         VI.f(componentCallbacks, "<this>");
         // Lookup order matters: ScopeOwner, then ScopedProvider, then ContainerOwner, then the
         // global root scope.

@@ -8,20 +8,19 @@ import android.content.SharedPreferences;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.a;
 
-import org.koin.core.error.KoinApplicationAlreadyStartedException;
+import org.koin.core.context.GlobalContext;
 
 import unnamed.AbstractLogger;
 import unnamed.ActionCallback;
 import unnamed.ActionDispatcher4;
 import unnamed.AppStartObserver;
 import unnamed.CommonUtils;
-import unnamed.GlobalKoinHolder;
 import unnamed.Log2;
 import unnamed.P30;
-import unnamed.StateHolder4;
 import unnamed.ValueSupplier2;
 import unnamed.ViewInsetsHelper;
 import unnamed.xL;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 public final class App extends Application {
 
@@ -40,7 +39,7 @@ public final class App extends Application {
     public final Object logger = a.b(LazyThreadSafetyMode.SYNCHRONIZED, new ActionCallback() {
         @Override
         public final Object invoke() {
-            return CommonUtils.getKoinScope(App.this).get(P30.a(AbstractLogger.class), null, null);
+            return AndroidKoinScopeExtKt.getKoinScope(App.this).get(P30.a(AbstractLogger.class), null, null);
         }
     });
 
@@ -54,7 +53,7 @@ public final class App extends Application {
         this.startObserver = a.b(lazyThreadSafetyMode, new ActionCallback() {
             @Override
             public final Object invoke() {
-                return CommonUtils.getKoinScope(App.this).get(P30.a(AppStartObserver.class), null, valueSupplier2);
+                return AndroidKoinScopeExtKt.getKoinScope(App.this).get(P30.a(AppStartObserver.class), null, valueSupplier2);
             }
         });
     }
@@ -77,19 +76,9 @@ public final class App extends Application {
         super.onCreate();
         ActionDispatcher4 actionDispatcher4 = new ActionDispatcher4(14, this);
         // Starts the dependency container; a second start is rejected
-        synchronized (GlobalKoinHolder.lock) {
-            StateHolder4 stateHolder4 = new StateHolder4();
-            // Checked under the lock so that two concurrent starts cannot both install an
-            // instance.
-            if (GlobalKoinHolder.instance != null) {
-                throw new KoinApplicationAlreadyStartedException("A Koin Application has already been started");
-            }
-            // Published before the configuration callback and initialize() run, all while still
-            // holding the lock.
-            GlobalKoinHolder.instance = stateHolder4.cache;
-            actionDispatcher4.invoke(stateHolder4);
-            stateHolder4.cache.initialize();
-        }
+        // Koin's own start: under its lock it creates the KoinApplication, registers it globally
+        // (rejecting a second start), runs the configuration callback, then creates the eager instances.
+        GlobalContext.INSTANCE.startKoin(actionDispatcher4);
         // Resolved only now, after the container has started above.
         AppStartObserver observer = (AppStartObserver) ((xL) this.startObserver).getValue();
         observer.registry.register(observer);

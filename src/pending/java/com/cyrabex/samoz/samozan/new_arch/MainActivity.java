@@ -29,6 +29,7 @@ import unnamed.NavCommand;
 import unnamed.PropertyFactory;
 import unnamed.Reflection;
 import unnamed.ScreenArgsProvider;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 /**
  * Activity whose launch intent may carry a StartMode under ARG_START_MODE, as built by
@@ -77,7 +78,7 @@ public final class MainActivity extends BaseRxActivity {
         final ScreenArgsProvider screenArgsProvider = new ScreenArgsProvider(27, this);
         // Resolves MainActivityPm from the Koin scope of this activity with no qualifier, passing
         // parameters through ScreenArgsProvider. The scope must define that type, or get throws.
-        return (MainActivityPm) CommonUtils.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(MainActivityPm.class), null, screenArgsProvider);
+        return (MainActivityPm) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(MainActivityPm.class), null, screenArgsProvider);
     }
 
     @Override

@@ -46,6 +46,7 @@ import unnamed.ViewClickListener
 import unnamed.WindowCompat
 import unnamed.asObservable
 import unnamed.showFragment
+import org.koin.android.ext.android.getKoinScope
 
 open class BaseActivity : AppCompatActivity(), MessageHandler {
 
@@ -66,7 +67,7 @@ open class BaseActivity : AppCompatActivity(), MessageHandler {
      */
     private val messageHandler: NavigationHandler by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         val _scopeArgs = ScreenValueSupplier(19, this)
-        CommonUtils.getKoinScope(this)
+        getKoinScope()
             .get(
                 NavigationHandler::class, null, _scopeArgs
             )
@@ -80,7 +81,7 @@ open class BaseActivity : AppCompatActivity(), MessageHandler {
     val repository: HttpClient by lazy(
         LazyThreadSafetyMode.SYNCHRONIZED
     ) {
-        CommonUtils.getKoinScope(this).get(
+        getKoinScope().get(
             HttpClient::class,
             null,
             null
@@ -89,7 +90,7 @@ open class BaseActivity : AppCompatActivity(), MessageHandler {
     private val sessionUseCase: CheckServicesStatus by lazy(
         LazyThreadSafetyMode.SYNCHRONIZED
     ) {
-        CommonUtils.getKoinScope(this).get(
+        getKoinScope().get(
             CheckServicesStatus::class,
             null,
             null
@@ -98,24 +99,24 @@ open class BaseActivity : AppCompatActivity(), MessageHandler {
     private val syncUseCase: SyncUseCase by lazy(
         LazyThreadSafetyMode.SYNCHRONIZED
     ) {
-        CommonUtils.getKoinScope(this).get(
+        getKoinScope().get(
             SyncUseCase::class,
             null,
             null
         )
     }
     val router: AnalyticsTracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        CommonUtils.getKoinScope(this).get(
+        getKoinScope().get(
             AnalyticsTracker::class, null, null
         )
     }
     private val configProvider: ConfigProvider by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        CommonUtils.getKoinScope(this).get(
+        getKoinScope().get(
             ConfigProvider::class, null, null
         )
     }
     val appStateUseCase: GetAppStateUseCase by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        CommonUtils.getKoinScope(this).get(
+        getKoinScope().get(
             GetAppStateUseCase::class,
             null,
             null
@@ -123,7 +124,7 @@ open class BaseActivity : AppCompatActivity(), MessageHandler {
     }
 
     private val displayVpnUseCase: DisplayEnabledVPNUseCase by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        CommonUtils.getKoinScope(this).get(
+        getKoinScope().get(
             DisplayEnabledVPNUseCase::class,
             null,
             null
@@ -132,7 +133,7 @@ open class BaseActivity : AppCompatActivity(), MessageHandler {
     private val stateStore: ErrorMapper by lazy(
         LazyThreadSafetyMode.SYNCHRONIZED
     ) {
-        CommonUtils.getKoinScope(this).get(
+        getKoinScope().get(
             ErrorMapper::class,
             null,
             null
@@ -141,7 +142,7 @@ open class BaseActivity : AppCompatActivity(), MessageHandler {
     private val eventBus: JobsInteractor by lazy(
         LazyThreadSafetyMode.SYNCHRONIZED
     ) {
-        CommonUtils.getKoinScope(this).get(
+        getKoinScope().get(
             JobsInteractor::class,
             null,
             null
@@ -150,14 +151,14 @@ open class BaseActivity : AppCompatActivity(), MessageHandler {
     private val analyticsLogger: OperationRepository2 by lazy(
         LazyThreadSafetyMode.SYNCHRONIZED
     ) {
-        CommonUtils.getKoinScope(this).get(
+        getKoinScope().get(
             OperationRepository2::class,
             null,
             null
         )
     }
     private val prefsStore: ItemStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        CommonUtils.getKoinScope(this).get(
+        getKoinScope().get(
             ItemStore::class,
             null,
             null

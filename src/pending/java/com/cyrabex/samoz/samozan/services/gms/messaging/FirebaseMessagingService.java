@@ -15,6 +15,7 @@ import unnamed.PushMessageHandler;
 import unnamed.Reflection;
 import unnamed.StringMap;
 import unnamed.Supplier;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 public final class FirebaseMessagingService extends com.google.firebase.messaging.FirebaseMessagingService {
     /**
@@ -24,7 +25,7 @@ public final class FirebaseMessagingService extends com.google.firebase.messagin
     public final Object handlerLazy = a.b(LazyThreadSafetyMode.SYNCHRONIZED, new Supplier() {
         @Override
         public final Object invoke() {
-            return CommonUtils.getKoinScope(FirebaseMessagingService.this).b(Reflection.a(PushMessageHandler.class), null, null);
+            return AndroidKoinScopeExtKt.getKoinScope(FirebaseMessagingService.this).get(Reflection.a(PushMessageHandler.class), null, null);
         }
     });
 

@@ -17,6 +17,7 @@ import unnamed.PushMessageHandler;
 import unnamed.PushServiceBase;
 import unnamed.Reflection;
 import unnamed.Supplier;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 public final class HuaweiMessagingService extends PushServiceBase {
     /**
@@ -26,7 +27,7 @@ public final class HuaweiMessagingService extends PushServiceBase {
     public final Object handlerLazy = kotlin.a.b(LazyThreadSafetyMode.SYNCHRONIZED, new Supplier() {
         @Override
         public final Object invoke() {
-            return CommonUtils.getKoinScope(HuaweiMessagingService.this).b(Reflection.a(PushMessageHandler.class), null, null);
+            return AndroidKoinScopeExtKt.getKoinScope(HuaweiMessagingService.this).get(Reflection.a(PushMessageHandler.class), null, null);
         }
     });
 

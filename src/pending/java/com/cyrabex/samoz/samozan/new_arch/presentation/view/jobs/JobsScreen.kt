@@ -32,6 +32,7 @@ import unnamed.ViewFinder
 import unnamed.WindowInsetsApplier4
 import unnamed.applyInsetsPadding
 import unnamed.viewBinding
+import org.koin.android.ext.android.getKoinScope
 
 class JobsScreen : Screen() {
 
@@ -56,7 +57,7 @@ class JobsScreen : Screen() {
 
     override fun providePresentationModel(): PresentationModel {
         val parameters = ScreenArgsProvider(26, this)
-        val koinScope = CommonUtils.getKoinScope(this)
+        val koinScope = getKoinScope()
         // The model comes from the Koin scope of this screen, with the screen parameters passed
         // in.
         return koinScope.get(JobsPM::class, null, parameters) as JobsPM
