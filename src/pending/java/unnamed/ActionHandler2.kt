@@ -17,6 +17,8 @@ import com.cyrabex.samoz.samozan.view.authorization.registration.RegistrationRes
 import com.cyrabex.samoz.samozan.view.base.BaseActivity
 
 import io.reactivex.internal.operators.single.SingleObserveOn
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 // Two-argument callback whose behaviour is selected by [arity]
 public class ActionHandler(

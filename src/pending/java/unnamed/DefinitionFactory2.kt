@@ -31,9 +31,11 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.asCoroutineDispatcher
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
- * Builds one dependency per factoryIndex. scope must be a Scope2 and params a ParametersHolder,
+ * Builds one dependency per factoryIndex. scope must be a Scope and params a ParametersHolder,
  * otherwise the cast throws ClassCastException. Index 21 is the exception: it takes a nullable
  * ScopedContextElement and a context element. Indices above 25 all build UpdatePhonePM.
  */
@@ -41,7 +43,7 @@ class DefinitionFactory2(val factoryIndex: Int) : SuspendFunction2 {
     override fun invoke(scope: Any?, params: Any?): Any? {
         return when (factoryIndex) {
             0 -> {
-                val aScope = scope as Scope2
+                val aScope = scope as Scope
                 val parametersHolder = params as ParametersHolder
                 // Lookups without a qualifier or parameters resolve the unnamed binding of each
                 // type.
@@ -49,21 +51,21 @@ class DefinitionFactory2(val factoryIndex: Int) : SuspendFunction2 {
                                              aScope.get(Reflection.getOrCreateKotlinClass(DispatcherProvider::class.java), null, null) as DispatcherProvider)
             }
             1 -> {
-                val aScope = scope as Scope2
+                val aScope = scope as Scope
                 val parametersHolder = params as ParametersHolder
                 return BankRepository(aScope.get(Reflection.getOrCreateKotlinClass(Interactor::class.java), null, null) as Interactor,
                                       aScope.get(Reflection.getOrCreateKotlinClass(BankApi::class.java), null, null) as BankApi,
                                       aScope.get(Reflection.getOrCreateKotlinClass(DispatcherProvider::class.java), null, null) as DispatcherProvider)
             }
             2 -> {
-                val aScope = scope as Scope2
+                val aScope = scope as Scope
                 val parametersHolder = params as ParametersHolder
                 return RedesignConfigurationRepository(aScope.get(Reflection.getOrCreateKotlinClass(PartnerApi::class.java), null, null) as PartnerApi,
                                                        aScope.get(Reflection.getOrCreateKotlinClass(ScreenStateSource::class.java), null, null) as ScreenStateSource,
                                                        aScope.get(Reflection.getOrCreateKotlinClass(DispatcherProvider::class.java), null, null) as DispatcherProvider)
             }
             3 -> {
-                val scope2 = scope as Scope2
+                val scope2 = scope as Scope
                 val remoteSource = scope2.get(MultiPurposeHandler.createTracker(scope2, "\$this\$single", params as ParametersHolder, "it", DossRemoteSource::class.java), null, null) as DossRemoteSource
                 val dossMapper = scope2.get(Reflection.getOrCreateKotlinClass(DossMapper::class.java), null, null) as DossMapper
                 val dataSource = scope2.get(Reflection.getOrCreateKotlinClass(DataSource3::class.java), null, null) as DataSource3
@@ -73,24 +75,24 @@ class DefinitionFactory2(val factoryIndex: Int) : SuspendFunction2 {
                 return DossRepositoryImpl(remoteSource, dataSource, dossMapper, dispatcherProvider)
             }
             4 -> {
-                val aScope = scope as Scope2
+                val aScope = scope as Scope
                 val parametersHolder = params as ParametersHolder
                 return AppContextHolder(aScope.get(Reflection.getOrCreateKotlinClass(Context::class.java), null, null) as Context)
             }
             5 -> {
-                val aScope = scope as Scope2
+                val aScope = scope as Scope
                 val parametersHolder = params as ParametersHolder
                 return AppContextAccessor(aScope.get(Reflection.getOrCreateKotlinClass(Context::class.java), null, null) as Context)
             }
             6 -> {
-                val aScope = scope as Scope2
+                val aScope = scope as Scope
                 val parametersHolder = params as ParametersHolder
                 return ScanDocumentIntroPM(aScope.get(Reflection.getOrCreateKotlinClass(ResourceProvider2::class.java), null, null) as ResourceProvider2,
                                            aScope.get(Reflection.getOrCreateKotlinClass(Logger6::class.java), null, null) as Logger6,
                                            aScope.get(Reflection.getOrCreateKotlinClass(GetAppStateUseCase::class.java), null, null) as GetAppStateUseCase)
             }
             7 -> {
-                val scope2 = scope as Scope2
+                val scope2 = scope as Scope
                 val container = params as ParametersHolder
                 return run {
                     // Parameters are positional: index 0 must be the Fragment and index 1 the
@@ -119,7 +121,7 @@ class DefinitionFactory2(val factoryIndex: Int) : SuspendFunction2 {
                 }
             }
             8 -> {
-                val scope2 = scope as Scope2
+                val scope2 = scope as Scope
                 val container = params as ParametersHolder
                 return run {
                     // The ErrorType must be the first parameter supplied by the caller.
@@ -132,25 +134,25 @@ class DefinitionFactory2(val factoryIndex: Int) : SuspendFunction2 {
                 }
             }
             9 -> {
-                val aScope = scope as Scope2
+                val aScope = scope as Scope
                 val parametersHolder = params as ParametersHolder
                 return RegistrationPrefsStorage(aScope.get(Reflection.getOrCreateKotlinClass(Context::class.java), null, null) as Context)
             }
             10 -> {
-                val aScope = scope as Scope2
+                val aScope = scope as Scope
                 val parametersHolder = params as ParametersHolder
                 return ReactiveTokenMigrationHelper(aScope.get(Reflection.getOrCreateKotlinClass(Context::class.java), null, null) as Context,
                                                     aScope.get(Reflection.getOrCreateKotlinClass(SessionStorage::class.java), null, null) as SessionStorage,
                                                     aScope.get(Reflection.getOrCreateKotlinClass(DispatcherProvider::class.java), null, null) as DispatcherProvider)
             }
             11 -> {
-                val aScope = scope as Scope2
+                val aScope = scope as Scope
                 val parametersHolder = params as ParametersHolder
                 return TokenPreferences(aScope.get(Reflection.getOrCreateKotlinClass(Context::class.java), null, null) as Context,
                                         aScope.get(Reflection.getOrCreateKotlinClass(PreferenceStore::class.java), null, null) as PreferenceStore)
             }
             12 -> {
-                val scope2 = scope as Scope2
+                val scope2 = scope as Scope
                 return run {
                     // The database schema goes from version 1 to 2. These two numbers are the only
                     // versions used for migrations below.
@@ -372,28 +374,28 @@ class DefinitionFactory2(val factoryIndex: Int) : SuspendFunction2 {
                 }
             }
             13 -> {
-                val aScope = scope as Scope2
+                val aScope = scope as Scope
                 val parametersHolder = params as ParametersHolder
                 return AvailableFeaturesDao(aScope.get(Reflection.getOrCreateKotlinClass(Context::class.java), null, null) as Context)
             }
             14 -> {
-                val aScope = scope as Scope2
+                val aScope = scope as Scope
                 val parametersHolder = params as ParametersHolder
                 return AppStorage(aScope.get(Reflection.getOrCreateKotlinClass(Context::class.java), null, null) as Context)
             }
             15 -> {
-                val scope2 = scope as Scope2
+                val scope2 = scope as Scope
                 // The DAO is taken from whichever SmzDatabase the scope resolves, so it shares
                 // that database instance.
                 return (scope2.get(MultiPurposeHandler.createTracker(scope2, "\$this\$single", params as ParametersHolder, "it", SmzDatabase::class.java), null, null) as SmzDatabase).stopWordDao
             }
             16 -> {
-                val aScope = scope as Scope2
+                val aScope = scope as Scope
                 val parametersHolder = params as ParametersHolder
                 return AppContextService(aScope.get(Reflection.getOrCreateKotlinClass(Context::class.java), null, null) as Context)
             }
             17 -> {
-                val scope2 = scope as Scope2
+                val scope2 = scope as Scope
                 val container = params as ParametersHolder
                 return run {
                     val argument1 = container.elementAt(0, MultiPurposeHandler.createTracker(scope2, "\$this\$factory", container, "<destruct>", String::class.java)) as String
@@ -404,7 +406,7 @@ class DefinitionFactory2(val factoryIndex: Int) : SuspendFunction2 {
                 }
             }
             18 -> {
-                val scope2 = scope as Scope2
+                val scope2 = scope as Scope
                 val container = params as ParametersHolder
                 return run {
                     val argument1 = container.elementAt(0, MultiPurposeHandler.createTracker(scope2, "\$this\$factory", container, "<destruct>", ItemCallback::class.java)) as ItemCallback
@@ -413,7 +415,7 @@ class DefinitionFactory2(val factoryIndex: Int) : SuspendFunction2 {
                 }
             }
             19 -> {
-                val aScope = scope as Scope2
+                val aScope = scope as Scope
                 val parametersHolder = params as ParametersHolder
                 val context = aScope.get(Reflection.getOrCreateKotlinClass(Context::class.java), null, null) as Context
                 val taxModule = TaxDetailsModules.module
@@ -421,7 +423,7 @@ class DefinitionFactory2(val factoryIndex: Int) : SuspendFunction2 {
                                            aScope.get(Reflection.getOrCreateKotlinClass(DateTimeFormatter::class.java), NameQualifier("periodYearMonthFormatter"), null) as DateTimeFormatter)
             }
             20 -> {
-                val scope2 = scope as Scope2
+                val scope2 = scope as Scope
                 val container = params as ParametersHolder
                 return run {
                     val argument1 = container.elementAt(0, MultiPurposeHandler.createTracker(scope2, "\$this\$factory", container, "<destruct>", String::class.java)) as String
@@ -439,12 +441,12 @@ class DefinitionFactory2(val factoryIndex: Int) : SuspendFunction2 {
                 if (receiver != null) receiver else if (param is ScopedContextElement) param else null
             }
             22 -> {
-                val aScope = scope as Scope2
+                val aScope = scope as Scope
                 val parametersHolder = params as ParametersHolder
                 return DefaultComponent()
             }
             23 -> {
-                val scope2 = scope as Scope2
+                val scope2 = scope as Scope
                 val container = params as ParametersHolder
                 return run {
                     val argument1 = container.elementAt(0, MultiPurposeHandler.createTracker(scope2, "\$this\$scoped", container, "<destruct>", TicketScreen::class.java)) as TicketScreen
@@ -453,7 +455,7 @@ class DefinitionFactory2(val factoryIndex: Int) : SuspendFunction2 {
                 }
             }
             24 -> {
-                val scope2 = scope as Scope2
+                val scope2 = scope as Scope
                 val container = params as ParametersHolder
                 return run {
                     val argument1 = container.elementAt(0, MultiPurposeHandler.createTracker(scope2, "\$this\$factory", container, "<destruct>", ItemCallback::class.java)) as ItemCallback
@@ -462,7 +464,7 @@ class DefinitionFactory2(val factoryIndex: Int) : SuspendFunction2 {
                 }
             }
             25 -> {
-                val scope2 = scope as Scope2
+                val scope2 = scope as Scope
                 val container = params as ParametersHolder
                 return run {
                     val argument1 = container.elementAt(0, MultiPurposeHandler.createTracker(scope2, "\$this\$factory", container, "<destruct>", String::class.java)) as String
@@ -477,7 +479,7 @@ class DefinitionFactory2(val factoryIndex: Int) : SuspendFunction2 {
                 }
             }
             else -> {
-                val aScope = scope as Scope2
+                val aScope = scope as Scope
                 val parametersHolder = params as ParametersHolder
                 return UpdatePhonePM(aScope.get(Reflection.getOrCreateKotlinClass(JobsInteractor::class.java), null, null) as JobsInteractor,
                                      aScope.get(Reflection.getOrCreateKotlinClass(GetAppStateUseCase::class.java), null, null) as GetAppStateUseCase,

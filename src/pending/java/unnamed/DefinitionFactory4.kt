@@ -21,6 +21,8 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.selectServic
 import com.cyrabex.samoz.samozan.paging.LimitOffsetPagingImpl
 import com.cyrabex.samoz.samozan.paging.Paging
 import com.gnivts.selfemployed.R
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Resolves one dependency per `type` code; p1 is the scope and p2 the call-time parameters, except

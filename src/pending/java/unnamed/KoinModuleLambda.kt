@@ -42,6 +42,16 @@ import com.gnivts.selfemployed.R
 import com.google.gson.Gson
 import kotlin.reflect.KClass
 import org.koin.core.definition.Kind
+import org.koin.core.module.Module
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.instance.ScopedInstanceFactory
+import org.koin.core.registry.ScopeRegistry
+import org.koin.core.qualifier.StringQualifier
+import org.koin.core.qualifier.TypeQualifier
+import org.koin.core.definition.KoinDefinition
+import org.koin.dsl.binds
 
 /**
  * A single Function1 that holds many unrelated lambda bodies, chosen by switchIndex. The
@@ -57,94 +67,94 @@ class KoinModuleLambda(@JvmField val switchIndex: Int) : Function1<Any?, Any?> {
  */
 private fun registerNetworkModule(it: Any?): Any? {
     it as Module
-    it.b(
-        SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, NetworkClientProvider::class, null, ModuleFactory(11), Kind.Singleton, emptyList()), 0))
+    it.indexPrimaryType(
+        SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, NetworkClientProvider::class, null, ModuleFactory(11), Kind.Singleton, emptyList())))
     // Injection sites must use the exact qualifier strings ("without_auth_and_network_state",
     // "without_auth", "health_service_only", "pfr_okhttp"). A request with no qualifier resolves
     // the unqualified definition, never one of these.
-    it.b(
-        SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, NetworkClientProvider::class, StringQualifier("without_auth_and_network_state"), ModuleFactory(2), Kind.Singleton, emptyList()), 0))
-    it.b(
-        SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, NetworkConfig::class, null, ModuleFactory(8), Kind.Singleton, emptyList()), 0))
-    it.b(
-        SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, ApiHostProvider::class, StringQualifier("without_auth"), ModuleFactory(14), Kind.Singleton, emptyList()), 0))
-    it.b(
-        SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, AuthTokenStore::class, null, NetworkDefinitionFactory(10), Kind.Singleton, emptyList()), 0))
-    it.b(
-        SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, ApiHostProvider::class, null, ModuleFactory(15), Kind.Singleton, emptyList()), 0))
-    it.b(
-        SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, ApiErrorHandler::class, null, NetworkDefinitionFactory(11), Kind.Singleton, emptyList()), 0))
-    it.b(
-        SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, RequestHeadersProvider::class, null, ModuleFactory(16), Kind.Singleton, emptyList()), 0))
-    it.b(
-        SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, NetworkStateProvider::class, null, ModuleFactory(17), Kind.Singleton, emptyList()), 0))
-    it.b(
-        SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, TokenRefresher::class, null, NetworkDefinitionFactory(13), Kind.Singleton, emptyList()), 0))
-    it.b(
-        SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, DeviceInfoProvider::class, null, NetworkDefinitionFactory(12), Kind.Singleton, emptyList()), 0))
-    it.b(
-        SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, ServerTimeProvider::class, null, ModuleFactory(18), Kind.Singleton, emptyList()), 0))
-    it.b(
-        SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, ConnectivityChecker::class, null, NetworkDefinitionFactory(14), Kind.Singleton, emptyList()), 0))
-    it.b(
-        SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, CertificateStore::class, null, ModuleFactory(19), Kind.Singleton, emptyList()), 0))
-    it.b(
-        SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, SessionStore::class, null, NetworkDefinitionFactory(15), Kind.Singleton, emptyList()), 0))
-    it.b(
-        SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, ResponseParser::class, null, ModuleFactory(20), Kind.Singleton, emptyList()), 0))
-    it.b(
-        SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, SessionManager::class, null, NetworkDefinitionFactory(16), Kind.Singleton, emptyList()), 0))
-    it.b(
-        SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, ProfileApi::class, null, ServiceFactory(27), Kind.Singleton, emptyList()), 0))
-    it.b(
-        SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, ProfileService::class, null, ModuleFactory(1), Kind.Singleton, emptyList()), 0))
-    it.b(
-        SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, IncomeApi::class, null, ServiceFactory(28), Kind.Singleton, emptyList()), 0))
-    it.b(
-        SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, ReceiptApi::class, null, ServiceFactory(29), Kind.Singleton, emptyList()), 0))
-    it.b(
-        SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, TaxApi::class, null, ModuleFactory(3), Kind.Singleton, emptyList()), 0))
-    it.b(
-        SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, DictionaryApi::class, null, NetworkDefinitionFactory(0), Kind.Singleton, emptyList()), 0))
-    it.b(
-        SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, TicketApi::class, null, ModuleFactory(4), Kind.Singleton, emptyList()), 0))
+    it.indexPrimaryType(
+        SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, NetworkClientProvider::class, StringQualifier("without_auth_and_network_state"), ModuleFactory(2), Kind.Singleton, emptyList())))
+    it.indexPrimaryType(
+        SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, NetworkConfig::class, null, ModuleFactory(8), Kind.Singleton, emptyList())))
+    it.indexPrimaryType(
+        SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, ApiHostProvider::class, StringQualifier("without_auth"), ModuleFactory(14), Kind.Singleton, emptyList())))
+    it.indexPrimaryType(
+        SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, AuthTokenStore::class, null, NetworkDefinitionFactory(10), Kind.Singleton, emptyList())))
+    it.indexPrimaryType(
+        SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, ApiHostProvider::class, null, ModuleFactory(15), Kind.Singleton, emptyList())))
+    it.indexPrimaryType(
+        SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, ApiErrorHandler::class, null, NetworkDefinitionFactory(11), Kind.Singleton, emptyList())))
+    it.indexPrimaryType(
+        SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, RequestHeadersProvider::class, null, ModuleFactory(16), Kind.Singleton, emptyList())))
+    it.indexPrimaryType(
+        SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, NetworkStateProvider::class, null, ModuleFactory(17), Kind.Singleton, emptyList())))
+    it.indexPrimaryType(
+        SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, TokenRefresher::class, null, NetworkDefinitionFactory(13), Kind.Singleton, emptyList())))
+    it.indexPrimaryType(
+        SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, DeviceInfoProvider::class, null, NetworkDefinitionFactory(12), Kind.Singleton, emptyList())))
+    it.indexPrimaryType(
+        SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, ServerTimeProvider::class, null, ModuleFactory(18), Kind.Singleton, emptyList())))
+    it.indexPrimaryType(
+        SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, ConnectivityChecker::class, null, NetworkDefinitionFactory(14), Kind.Singleton, emptyList())))
+    it.indexPrimaryType(
+        SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, CertificateStore::class, null, ModuleFactory(19), Kind.Singleton, emptyList())))
+    it.indexPrimaryType(
+        SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, SessionStore::class, null, NetworkDefinitionFactory(15), Kind.Singleton, emptyList())))
+    it.indexPrimaryType(
+        SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, ResponseParser::class, null, ModuleFactory(20), Kind.Singleton, emptyList())))
+    it.indexPrimaryType(
+        SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, SessionManager::class, null, NetworkDefinitionFactory(16), Kind.Singleton, emptyList())))
+    it.indexPrimaryType(
+        SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, ProfileApi::class, null, ServiceFactory(27), Kind.Singleton, emptyList())))
+    it.indexPrimaryType(
+        SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, ProfileService::class, null, ModuleFactory(1), Kind.Singleton, emptyList())))
+    it.indexPrimaryType(
+        SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, IncomeApi::class, null, ServiceFactory(28), Kind.Singleton, emptyList())))
+    it.indexPrimaryType(
+        SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, ReceiptApi::class, null, ServiceFactory(29), Kind.Singleton, emptyList())))
+    it.indexPrimaryType(
+        SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, TaxApi::class, null, ModuleFactory(3), Kind.Singleton, emptyList())))
+    it.indexPrimaryType(
+        SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, DictionaryApi::class, null, NetworkDefinitionFactory(0), Kind.Singleton, emptyList())))
+    it.indexPrimaryType(
+        SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, TicketApi::class, null, ModuleFactory(4), Kind.Singleton, emptyList())))
     // Unqualified HttpClient. Because it is a Factory, its interceptors and authenticator are
     // looked up again on each creation. Those dependencies are themselves Singleton, so they are
     // shared.
-    it.b(
-        FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, HttpClient::class, null, NetworkDefinitionFactory(1), Kind.Factory, emptyList()), 0))
-    it.b(
-        FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, HttpClient::class, StringQualifier("without_auth_and_network_state"), ModuleFactory(5), Kind.Factory, emptyList()), 0))
-    it.b(
-        FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, HttpClient::class, StringQualifier("health_service_only"), ModuleFactory(6), Kind.Factory, emptyList()), 0))
-    it.b(
-        FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, HttpClient::class, StringQualifier("without_auth"), NetworkDefinitionFactory(2), Kind.Factory, emptyList()), 0))
-    it.b(
-        FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, HttpClient::class, StringQualifier("pfr_okhttp"), ModuleFactory(7), Kind.Factory, emptyList()), 0))
-    it.b(
-        SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, ApiClient::class, StringQualifier("without_auth_and_network_state"), NetworkDefinitionFactory(3), Kind.Singleton, emptyList()), 0))
-    it.b(
-        SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, ApiClient::class, StringQualifier("without_auth"), NetworkDefinitionFactory(4), Kind.Singleton, emptyList()), 0))
-    it.b(
-        SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, ApiClient::class, StringQualifier("health_service_only"), ModuleFactory(9), Kind.Singleton, emptyList()), 0))
+    it.indexPrimaryType(
+        FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, HttpClient::class, null, NetworkDefinitionFactory(1), Kind.Factory, emptyList())))
+    it.indexPrimaryType(
+        FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, HttpClient::class, StringQualifier("without_auth_and_network_state"), ModuleFactory(5), Kind.Factory, emptyList())))
+    it.indexPrimaryType(
+        FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, HttpClient::class, StringQualifier("health_service_only"), ModuleFactory(6), Kind.Factory, emptyList())))
+    it.indexPrimaryType(
+        FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, HttpClient::class, StringQualifier("without_auth"), NetworkDefinitionFactory(2), Kind.Factory, emptyList())))
+    it.indexPrimaryType(
+        FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, HttpClient::class, StringQualifier("pfr_okhttp"), ModuleFactory(7), Kind.Factory, emptyList())))
+    it.indexPrimaryType(
+        SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, ApiClient::class, StringQualifier("without_auth_and_network_state"), NetworkDefinitionFactory(3), Kind.Singleton, emptyList())))
+    it.indexPrimaryType(
+        SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, ApiClient::class, StringQualifier("without_auth"), NetworkDefinitionFactory(4), Kind.Singleton, emptyList())))
+    it.indexPrimaryType(
+        SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, ApiClient::class, StringQualifier("health_service_only"), ModuleFactory(9), Kind.Singleton, emptyList())))
     // Default ApiClient, resolved when no qualifier is given. It sits alongside the qualified
     // ApiClient singletons of the same type.
-    it.b(
-        SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, ApiClient::class, null, NetworkDefinitionFactory(5), Kind.Singleton, emptyList()), 0))
-    it.b(
-        SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, LoggingInterceptor::class, null, ModuleFactory(10), Kind.Singleton, emptyList()), 0))
-    it.b(
-        SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, AuthInterceptor::class, null, NetworkDefinitionFactory(6), Kind.Singleton, emptyList()), 0))
-    it.b(
-        SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, HeadersInterceptor::class, null, NetworkDefinitionFactory(7), Kind.Singleton, emptyList()), 0))
-    it.b(
-        SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, UserAgentProvider::class, null, ModuleFactory(12), Kind.Singleton, emptyList()), 0))
-    it.b(
-        SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, SessionAuthenticator::class, null, NetworkDefinitionFactory(8), Kind.Singleton, emptyList()), 0))
-    it.b(
-        SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, Gson::class, null, ModuleFactory(13), Kind.Singleton, emptyList()), 0))
-    it.b(
-        SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, CallAdapters.Factory::class, null, NetworkDefinitionFactory(9), Kind.Singleton, emptyList()), 0))
+    it.indexPrimaryType(
+        SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, ApiClient::class, null, NetworkDefinitionFactory(5), Kind.Singleton, emptyList())))
+    it.indexPrimaryType(
+        SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, LoggingInterceptor::class, null, ModuleFactory(10), Kind.Singleton, emptyList())))
+    it.indexPrimaryType(
+        SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, AuthInterceptor::class, null, NetworkDefinitionFactory(6), Kind.Singleton, emptyList())))
+    it.indexPrimaryType(
+        SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, HeadersInterceptor::class, null, NetworkDefinitionFactory(7), Kind.Singleton, emptyList())))
+    it.indexPrimaryType(
+        SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, UserAgentProvider::class, null, ModuleFactory(12), Kind.Singleton, emptyList())))
+    it.indexPrimaryType(
+        SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, SessionAuthenticator::class, null, NetworkDefinitionFactory(8), Kind.Singleton, emptyList())))
+    it.indexPrimaryType(
+        SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, Gson::class, null, ModuleFactory(13), Kind.Singleton, emptyList())))
+    it.indexPrimaryType(
+        SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, CallAdapters.Factory::class, null, NetworkDefinitionFactory(9), Kind.Singleton, emptyList())))
     // Returns Unit because the enclosing Function1 is typed Any? to Any?.
     return Unit
 }
@@ -167,12 +177,12 @@ override fun invoke(it: Any?): Any? {
             // Three PaymentLauncher definitions share one type: "onlinePayment", "mirPay", and an
             // unqualified default. An injection without a qualifier gets the default, never either
             // named launcher.
-            it.b(
-                FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, PaymentLauncher::class, StringQualifier("onlinePayment"), AcquiringDefinitionFactory(13), Kind.Factory, emptyList()), 0))
-            it.b(
-                FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, PaymentLauncher::class, StringQualifier("mirPay"), PaymentDefinitionFactory(11), Kind.Factory, emptyList()), 0))
-            it.b(
-                FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, PaymentLauncher::class, null, AcquiringDefinitionFactory(14), Kind.Factory, emptyList()), 0))
+            it.indexPrimaryType(
+                FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, PaymentLauncher::class, StringQualifier("onlinePayment"), AcquiringDefinitionFactory(13), Kind.Factory, emptyList())))
+            it.indexPrimaryType(
+                FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, PaymentLauncher::class, StringQualifier("mirPay"), PaymentDefinitionFactory(11), Kind.Factory, emptyList())))
+            it.indexPrimaryType(
+                FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, PaymentLauncher::class, null, AcquiringDefinitionFactory(14), Kind.Factory, emptyList())))
             // PaymentMethodsProvider is a Factory, so each lookup creates a new provider.
             DefinitionRegistration.registerFactory(
                 BeanDefinition(ScopeRegistry.rootScopeQualifier, PaymentMethodsProvider::class, null, PaymentDefinitionFactory(12), Kind.Factory, emptyList()), it)
@@ -236,14 +246,14 @@ override fun invoke(it: Any?): Any? {
             // Document definitions are Factory except DocumentCache. The cache is a Singleton, so
             // every formatter, validator, sender or builder instance that takes it sees the same
             // cache.
-            it.b(
-                FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, DocumentFormatter::class, null, DefinitionFactory3(7), Kind.Factory, emptyList()), 0))
-            it.b(
-                FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, DocumentValidator::class, null, DefinitionFactory4(6), Kind.Factory, emptyList()), 0))
-            it.b(
-                FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, DocumentSender::class, null, DefinitionFactory3(8), Kind.Factory, emptyList()), 0))
-            it.b(
-                SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, DocumentCache::class, null, DefinitionFactory4(7), Kind.Singleton, emptyList()), 0))
+            it.indexPrimaryType(
+                FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, DocumentFormatter::class, null, DefinitionFactory3(7), Kind.Factory, emptyList())))
+            it.indexPrimaryType(
+                FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, DocumentValidator::class, null, DefinitionFactory4(6), Kind.Factory, emptyList())))
+            it.indexPrimaryType(
+                FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, DocumentSender::class, null, DefinitionFactory3(8), Kind.Factory, emptyList())))
+            it.indexPrimaryType(
+                SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, DocumentCache::class, null, DefinitionFactory4(7), Kind.Singleton, emptyList())))
             DefinitionRegistration.registerFactory(
                 BeanDefinition(ScopeRegistry.rootScopeQualifier, DocumentBuilder::class, null, DefinitionFactory3(9), Kind.Factory, emptyList()), it)
             Unit
@@ -262,231 +272,231 @@ override fun invoke(it: Any?): Any? {
             // Each screen gets its own scope, keyed by the screen class. Definitions in it can
             // only be resolved from a scope created for that screen type, not from the root scope.
             val messagesScope = TypeQualifier(MessagesScreen::class)
-            it.b(
-                FactoryInstanceFactory(BeanDefinition(messagesScope, MessagesPM::class, null, DefinitionFactory3(11), Kind.Factory, emptyList()), 0))
+            it.indexPrimaryType(
+                FactoryInstanceFactory(BeanDefinition(messagesScope, MessagesPM::class, null, DefinitionFactory3(11), Kind.Factory, emptyList())))
             DefinitionRegistration.registerFactory(
                 BeanDefinition(messagesScope, MessagesCounter::class, null, DefinitionFactory3(12), Kind.Factory, emptyList()), it)
-            it.d.add(messagesScope)
+            it.scopes.add(messagesScope)
             val notificationsScope = TypeQualifier(NotificationsScreen::class)
             // Scoped repository: one instance per notifications-screen scope, shared by the PM and
             // paging source built in that same scope. It is dropped when the scope closes.
-            it.b(
+            it.indexPrimaryType(
                 ScopedInstanceFactory(BeanDefinition(notificationsScope, NotificationsRepository::class, null, DefinitionFactory4(10), Kind.Scoped, emptyList())))
-            it.b(
-                FactoryInstanceFactory(BeanDefinition(notificationsScope, NotificationsPM::class, null, DefinitionFactory3(13), Kind.Factory, emptyList()), 0))
+            it.indexPrimaryType(
+                FactoryInstanceFactory(BeanDefinition(notificationsScope, NotificationsPM::class, null, DefinitionFactory3(13), Kind.Factory, emptyList())))
             // The paging source is a Factory, so each lookup gets a fresh source while the scoped
             // repository stays the same.
-            it.b(
-                FactoryInstanceFactory(BeanDefinition(notificationsScope, NotificationsPagingSource::class, null, DefinitionFactory4(11), Kind.Factory, emptyList()), 0))
-            it.d.add(notificationsScope)
+            it.indexPrimaryType(
+                FactoryInstanceFactory(BeanDefinition(notificationsScope, NotificationsPagingSource::class, null, DefinitionFactory4(11), Kind.Factory, emptyList())))
+            it.scopes.add(notificationsScope)
             val ticketsScope = TypeQualifier(TicketsScreen::class)
             // Same layout as notifications: a scoped repository shared by a Factory PM and a
             // Factory paging source within one tickets-screen scope.
-            it.b(
+            it.indexPrimaryType(
                 ScopedInstanceFactory(BeanDefinition(ticketsScope, TicketsRepository::class, null, DefinitionFactory3(14), Kind.Scoped, emptyList())))
-            it.b(
-                FactoryInstanceFactory(BeanDefinition(ticketsScope, TicketsPM::class, null, DefinitionFactory4(12), Kind.Factory, emptyList()), 0))
-            it.b(
-                FactoryInstanceFactory(BeanDefinition(ticketsScope, TicketsPagingSource::class, null, DefinitionFactory3(15), Kind.Factory, emptyList()), 0))
-            it.d.add(ticketsScope)
+            it.indexPrimaryType(
+                FactoryInstanceFactory(BeanDefinition(ticketsScope, TicketsPM::class, null, DefinitionFactory4(12), Kind.Factory, emptyList())))
+            it.indexPrimaryType(
+                FactoryInstanceFactory(BeanDefinition(ticketsScope, TicketsPagingSource::class, null, DefinitionFactory3(15), Kind.Factory, emptyList())))
+            it.scopes.add(ticketsScope)
             val complaintsScope = TypeQualifier(ComplaintsScreen::class)
             // Same layout for complaints: one repository per complaints-screen scope, with a fresh
             // PM and paging source on each lookup.
-            it.b(
+            it.indexPrimaryType(
                 ScopedInstanceFactory(BeanDefinition(complaintsScope, ComplaintsRepository::class, null, DefinitionFactory3(10), Kind.Scoped, emptyList())))
-            it.b(
-                FactoryInstanceFactory(BeanDefinition(complaintsScope, ComplaintsPM::class, null, DefinitionFactory4(8), Kind.Factory, emptyList()), 0))
-            it.b(
-                FactoryInstanceFactory(BeanDefinition(complaintsScope, ComplaintsPagingSource::class, null, DefinitionFactory4(9), Kind.Factory, emptyList()), 0))
-            it.d.add(complaintsScope)
+            it.indexPrimaryType(
+                FactoryInstanceFactory(BeanDefinition(complaintsScope, ComplaintsPM::class, null, DefinitionFactory4(8), Kind.Factory, emptyList())))
+            it.indexPrimaryType(
+                FactoryInstanceFactory(BeanDefinition(complaintsScope, ComplaintsPagingSource::class, null, DefinitionFactory4(9), Kind.Factory, emptyList())))
+            it.scopes.add(complaintsScope)
             Unit
         }
         17 -> {
             it as Module
             it.e.addAll(arrayOf(SharedModules.baseModule))
-            it.b(
-                SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, GeneralPreferences::class, StringQualifier("general"), DefinitionFactory2(10), Kind.Singleton, emptyList()), 0))
-            it.b(
-                SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, ResourceProvider::class, null, DefinitionFactory2(16), Kind.Singleton, emptyList()), 0))
+            it.indexPrimaryType(
+                SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, GeneralPreferences::class, StringQualifier("general"), DefinitionFactory2(10), Kind.Singleton, emptyList())))
+            it.indexPrimaryType(
+                SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, ResourceProvider::class, null, DefinitionFactory2(16), Kind.Singleton, emptyList())))
             // DateFormatter is a Factory, so each consumer gets its own instance rather than a
             // shared one.
-            it.b(
-                FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, DateFormatter::class, null, ServiceFactory(20), Kind.Factory, emptyList()), 0))
-            it.b(
-                SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, UserRepository::class, null, ServiceFactory(21), Kind.Singleton, emptyList()), 0))
-            it.b(
-                SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, DatabaseProvider::class, null, DefinitionFactory2(24), Kind.Singleton, emptyList()), 0))
-            it.b(
-                SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, PreferencesStorage::class, null, ServiceFactory(22), Kind.Singleton, emptyList()), 0))
-            it.b(
-                SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, KeyStoreManager::class, null, DefinitionFactory2(25), Kind.Singleton, emptyList()), 0))
-            it.b(
-                SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, CryptoHelper::class, null, ServiceFactory(23), Kind.Singleton, emptyList()), 0))
-            val secureStorageFactory = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, SecureStorageImpl::class, null, DefinitionFactory2(26), Kind.Singleton, emptyList()), 0)
-            it.b(secureStorageFactory)
+            it.indexPrimaryType(
+                FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, DateFormatter::class, null, ServiceFactory(20), Kind.Factory, emptyList())))
+            it.indexPrimaryType(
+                SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, UserRepository::class, null, ServiceFactory(21), Kind.Singleton, emptyList())))
+            it.indexPrimaryType(
+                SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, DatabaseProvider::class, null, DefinitionFactory2(24), Kind.Singleton, emptyList())))
+            it.indexPrimaryType(
+                SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, PreferencesStorage::class, null, ServiceFactory(22), Kind.Singleton, emptyList())))
+            it.indexPrimaryType(
+                SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, KeyStoreManager::class, null, DefinitionFactory2(25), Kind.Singleton, emptyList())))
+            it.indexPrimaryType(
+                SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, CryptoHelper::class, null, ServiceFactory(23), Kind.Singleton, emptyList())))
+            val secureStorageFactory = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, SecureStorageImpl::class, null, DefinitionFactory2(26), Kind.Singleton, emptyList()))
+            it.indexPrimaryType(secureStorageFactory)
             // Registers the same singleton under SecureStorage as well. Requests for SecureStorage
             // and SecureStorageImpl get one shared instance.
             KoinDefinition(it, secureStorageFactory).binds(arrayOf<KClass<*>>(SecureStorage::class))
-            it.b(
-                SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, DeviceRepository::class, null, ServiceFactory(24), Kind.Singleton, emptyList()), 0))
-            it.b(
-                SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, AnalyticsTracker::class, null, ServiceFactory(8), Kind.Singleton, emptyList()), 0))
-            it.b(
-                SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, PushTokenRepository::class, null, ServiceFactory(9), Kind.Singleton, emptyList()), 0))
-            it.b(
-                SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, AppInfoProvider::class, null, DefinitionFactory2(12), Kind.Singleton, emptyList()), 0))
-            it.b(
-                SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, LocaleProvider::class, null, ServiceFactory(10), Kind.Singleton, emptyList()), 0))
-            it.b(
-                SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, CurrencyFormatter::class, null, DefinitionFactory2(13), Kind.Singleton, emptyList()), 0))
-            it.b(
-                SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, FeatureFlags::class, null, ServiceFactory(11), Kind.Singleton, emptyList()), 0))
-            it.b(
-                SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, UpdateChecker::class, null, DefinitionFactory2(14), Kind.Singleton, emptyList()), 0))
-            val tokenStorageFactory = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, TokenStorageImpl::class, null, ServiceFactory(12), Kind.Singleton, emptyList()), 0)
-            it.b(tokenStorageFactory)
+            it.indexPrimaryType(
+                SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, DeviceRepository::class, null, ServiceFactory(24), Kind.Singleton, emptyList())))
+            it.indexPrimaryType(
+                SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, AnalyticsTracker::class, null, ServiceFactory(8), Kind.Singleton, emptyList())))
+            it.indexPrimaryType(
+                SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, PushTokenRepository::class, null, ServiceFactory(9), Kind.Singleton, emptyList())))
+            it.indexPrimaryType(
+                SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, AppInfoProvider::class, null, DefinitionFactory2(12), Kind.Singleton, emptyList())))
+            it.indexPrimaryType(
+                SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, LocaleProvider::class, null, ServiceFactory(10), Kind.Singleton, emptyList())))
+            it.indexPrimaryType(
+                SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, CurrencyFormatter::class, null, DefinitionFactory2(13), Kind.Singleton, emptyList())))
+            it.indexPrimaryType(
+                SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, FeatureFlags::class, null, ServiceFactory(11), Kind.Singleton, emptyList())))
+            it.indexPrimaryType(
+                SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, UpdateChecker::class, null, DefinitionFactory2(14), Kind.Singleton, emptyList())))
+            val tokenStorageFactory = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, TokenStorageImpl::class, null, ServiceFactory(12), Kind.Singleton, emptyList()))
+            it.indexPrimaryType(tokenStorageFactory)
             // Binding the TokenStorage type to this singleton means TokenStorage and
             // TokenStorageImpl resolve to the same object.
             KoinDefinition(it, tokenStorageFactory).binds(arrayOf<KClass<*>>(TokenStorage::class))
-            it.b(
-                SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, NotificationHelper::class, null, DefinitionFactory2(15), Kind.Singleton, emptyList()), 0))
-            it.b(
-                SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, ClipboardHelper::class, null, ServiceFactory(13), Kind.Singleton, emptyList()), 0))
-            it.b(
-                SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, FileHelper::class, null, DefinitionFactory2(17), Kind.Singleton, emptyList()), 0))
-            val appSettingsFactory = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, AppSettings::class, null, ServiceFactory(15), Kind.Singleton, emptyList()), 0)
-            it.b(appSettingsFactory)
+            it.indexPrimaryType(
+                SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, NotificationHelper::class, null, DefinitionFactory2(15), Kind.Singleton, emptyList())))
+            it.indexPrimaryType(
+                SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, ClipboardHelper::class, null, ServiceFactory(13), Kind.Singleton, emptyList())))
+            it.indexPrimaryType(
+                SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, FileHelper::class, null, DefinitionFactory2(17), Kind.Singleton, emptyList())))
+            val appSettingsFactory = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, AppSettings::class, null, ServiceFactory(15), Kind.Singleton, emptyList()))
+            it.indexPrimaryType(appSettingsFactory)
             // One AppSettings instance is served for AuthSettings, ProfileSettings and UiSettings.
             // State written through any of these types is seen through the others.
             KoinDefinition(it, appSettingsFactory).binds(arrayOf<KClass<*>>(AuthSettings::class, ProfileSettings::class, UiSettings::class))
-            it.b(
-                SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, BiometricHelper::class, null, DefinitionFactory2(18), Kind.Singleton, emptyList()), 0))
-            it.b(
-                SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, SyncManager::class, null, ServiceFactory(16), Kind.Singleton, emptyList()), 0))
-            it.b(
-                SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, ImageLoader::class, null, DefinitionFactory2(19), Kind.Singleton, emptyList()), 0))
+            it.indexPrimaryType(
+                SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, BiometricHelper::class, null, DefinitionFactory2(18), Kind.Singleton, emptyList())))
+            it.indexPrimaryType(
+                SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, SyncManager::class, null, ServiceFactory(16), Kind.Singleton, emptyList())))
+            it.indexPrimaryType(
+                SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, ImageLoader::class, null, DefinitionFactory2(19), Kind.Singleton, emptyList())))
             // ContentResolver is held as a singleton, so every consumer gets the same resolver
             // instance for the life of the Koin context.
-            it.b(
-                SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, ContentResolver::class, null, ServiceFactory(17), Kind.Singleton, emptyList()), 0))
+            it.indexPrimaryType(
+                SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, ContentResolver::class, null, ServiceFactory(17), Kind.Singleton, emptyList())))
             // ShareHelper and QrCodeGenerator are Factory definitions, so a new instance is
             // created per lookup, unlike the surrounding singletons.
-            it.b(
-                FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, ShareHelper::class, null, DefinitionFactory2(20), Kind.Factory, emptyList()), 0))
-            it.b(
-                FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, QrCodeGenerator::class, null, ServiceFactory(18), Kind.Factory, emptyList()), 0)
+            it.indexPrimaryType(
+                FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, ShareHelper::class, null, DefinitionFactory2(20), Kind.Factory, emptyList())))
+            it.indexPrimaryType(
+                FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, QrCodeGenerator::class, null, ServiceFactory(18), Kind.Factory, emptyList()))
             )
-            it.b(
-                SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, CacheManager::class, null, DefinitionFactory2(21), Kind.Singleton, emptyList()), 0))
-            it.b(
-                SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, ConfigRepository::class, null, ServiceFactory(19), Kind.Singleton, emptyList()), 0))
-            it.b(
-                SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, BannerRepository::class, null, DefinitionFactory2(23), Kind.Singleton, emptyList()), 0))
+            it.indexPrimaryType(
+                SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, CacheManager::class, null, DefinitionFactory2(21), Kind.Singleton, emptyList())))
+            it.indexPrimaryType(
+                SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, ConfigRepository::class, null, ServiceFactory(19), Kind.Singleton, emptyList())))
+            it.indexPrimaryType(
+                SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, BannerRepository::class, null, DefinitionFactory2(23), Kind.Singleton, emptyList())))
             Unit
         }
         // Presentation models are Factory, so each screen lookup gets a fresh PM with no state
         // carried over from a previous one.
         18 -> {
             it as Module
-            it.b(
-                FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, SplashPM::class, null, DefinitionFactory2(11), Kind.Factory, emptyList()), 0)
+            it.indexPrimaryType(
+                FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, SplashPM::class, null, DefinitionFactory2(11), Kind.Factory, emptyList()))
             )
-            it.b(
+            it.indexPrimaryType(
                 FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, PinAuthPm::class, null, DefinitionFactory3(19), Kind.Factory, emptyList()),
                     0))
-            it.b(
-                FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, PinLoginPm::class, null, DefinitionFactory3(24), Kind.Factory, emptyList()), 0))
-            it.b(
-                FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, MainActivityPm::class, null, DefinitionFactory2(0), Kind.Factory, emptyList()), 0))
-            it.b(FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, CheckingAccountsPM::class, null, ServiceFactory(2), Kind.Factory, emptyList()), 0))
-            it.b(
-                FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, AccountPM::class, null, DefinitionFactory2(5), Kind.Factory, emptyList()), 0))
-            it.b(
-                FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, PhonesPM::class, null, DefinitionFactory2(6), Kind.Factory, emptyList()), 0))
-            it.b(
-                FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, AddressPM::class, null, ServiceFactory(4), Kind.Factory, emptyList()), 0))
-            it.b(
-                FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, PaymentTypePM::class, null, DefinitionFactory2(7), Kind.Factory, emptyList()), 0))
-            it.b(
-                FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, NewCustomerPM::class, null, ServiceFactory(5), Kind.Factory, emptyList()), 0))
-            it.b(
-                FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, CheckPM::class, null, ServiceFactory(14), Kind.Factory, emptyList()), 0))
-            it.b(
-                FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, BannersControlPM::class, null, DefinitionFactory2(22), Kind.Factory, emptyList()), 0))
-            it.b(
-                FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, AcquirersListPM::class, null, ServiceFactory(25), Kind.Factory, emptyList()), 0))
-            it.b(
-                FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, AcquirerPM::class, null, ModuleFactory(0), Kind.Factory, emptyList()), 0))
-            it.b(
-                FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, AboutPM::class, null, DefinitionFactory3(16), Kind.Factory, emptyList()), 0))
-            it.b(
-                FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, AgreementPM::class, null, DefinitionFactory4(13), Kind.Factory, emptyList()), 0))
-            it.b(
-                FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, ActivationPM::class, null, DefinitionFactory3(17), Kind.Factory, emptyList()), 0))
-            it.b(
-                FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, UserInfoPM::class, null, DefinitionFactory4(14), Kind.Factory, emptyList()), 0))
-            it.b(
-                FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, CustomerPM::class, null, DefinitionFactory3(18), Kind.Factory, emptyList()), 0))
-            it.b(
-                FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, ComplaintPM::class, null, DefinitionFactory4(15), Kind.Factory, emptyList()), 0))
-            it.b(
-                FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, ProfileInfoPM::class, null, DefinitionFactory4(16), Kind.Factory, emptyList()), 0))
-            it.b(
-                FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, IncomeListPM::class, null, DefinitionFactory3(20), Kind.Factory, emptyList()), 0))
-            it.b(
-                FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, AppealPM::class, null, DefinitionFactory4(17), Kind.Factory, emptyList()), 0))
-            it.b(
-                FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, UserSettingsPM::class, null, DefinitionFactory4(18), Kind.Factory, emptyList()), 0))
-            it.b(
-                FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, ReceiptPM::class, null, DefinitionFactory3(21), Kind.Factory, emptyList()), 0))
-            it.b(
-                FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, BankTransferPM::class, null, DefinitionFactory4(19), Kind.Factory, emptyList()), 0))
-            it.b(
-                FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, CurrencyPM::class, null, DefinitionFactory3(22), Kind.Factory, emptyList()), 0))
-            it.b(
-                FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, ServicesPM::class, null, DefinitionFactory4(20), Kind.Factory, emptyList()), 0))
-            it.b(
+            it.indexPrimaryType(
+                FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, PinLoginPm::class, null, DefinitionFactory3(24), Kind.Factory, emptyList())))
+            it.indexPrimaryType(
+                FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, MainActivityPm::class, null, DefinitionFactory2(0), Kind.Factory, emptyList())))
+            it.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, CheckingAccountsPM::class, null, ServiceFactory(2), Kind.Factory, emptyList())))
+            it.indexPrimaryType(
+                FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, AccountPM::class, null, DefinitionFactory2(5), Kind.Factory, emptyList())))
+            it.indexPrimaryType(
+                FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, PhonesPM::class, null, DefinitionFactory2(6), Kind.Factory, emptyList())))
+            it.indexPrimaryType(
+                FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, AddressPM::class, null, ServiceFactory(4), Kind.Factory, emptyList())))
+            it.indexPrimaryType(
+                FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, PaymentTypePM::class, null, DefinitionFactory2(7), Kind.Factory, emptyList())))
+            it.indexPrimaryType(
+                FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, NewCustomerPM::class, null, ServiceFactory(5), Kind.Factory, emptyList())))
+            it.indexPrimaryType(
+                FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, CheckPM::class, null, ServiceFactory(14), Kind.Factory, emptyList())))
+            it.indexPrimaryType(
+                FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, BannersControlPM::class, null, DefinitionFactory2(22), Kind.Factory, emptyList())))
+            it.indexPrimaryType(
+                FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, AcquirersListPM::class, null, ServiceFactory(25), Kind.Factory, emptyList())))
+            it.indexPrimaryType(
+                FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, AcquirerPM::class, null, ModuleFactory(0), Kind.Factory, emptyList())))
+            it.indexPrimaryType(
+                FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, AboutPM::class, null, DefinitionFactory3(16), Kind.Factory, emptyList())))
+            it.indexPrimaryType(
+                FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, AgreementPM::class, null, DefinitionFactory4(13), Kind.Factory, emptyList())))
+            it.indexPrimaryType(
+                FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, ActivationPM::class, null, DefinitionFactory3(17), Kind.Factory, emptyList())))
+            it.indexPrimaryType(
+                FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, UserInfoPM::class, null, DefinitionFactory4(14), Kind.Factory, emptyList())))
+            it.indexPrimaryType(
+                FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, CustomerPM::class, null, DefinitionFactory3(18), Kind.Factory, emptyList())))
+            it.indexPrimaryType(
+                FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, ComplaintPM::class, null, DefinitionFactory4(15), Kind.Factory, emptyList())))
+            it.indexPrimaryType(
+                FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, ProfileInfoPM::class, null, DefinitionFactory4(16), Kind.Factory, emptyList())))
+            it.indexPrimaryType(
+                FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, IncomeListPM::class, null, DefinitionFactory3(20), Kind.Factory, emptyList())))
+            it.indexPrimaryType(
+                FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, AppealPM::class, null, DefinitionFactory4(17), Kind.Factory, emptyList())))
+            it.indexPrimaryType(
+                FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, UserSettingsPM::class, null, DefinitionFactory4(18), Kind.Factory, emptyList())))
+            it.indexPrimaryType(
+                FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, ReceiptPM::class, null, DefinitionFactory3(21), Kind.Factory, emptyList())))
+            it.indexPrimaryType(
+                FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, BankTransferPM::class, null, DefinitionFactory4(19), Kind.Factory, emptyList())))
+            it.indexPrimaryType(
+                FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, CurrencyPM::class, null, DefinitionFactory3(22), Kind.Factory, emptyList())))
+            it.indexPrimaryType(
+                FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, ServicesPM::class, null, DefinitionFactory4(20), Kind.Factory, emptyList())))
+            it.indexPrimaryType(
                 FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, SoftposSetupCheckingPm::class, null, DefinitionFactory3(23), Kind.Factory, emptyList()),
                     0
                 )
             )
-            it.b(
-                FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, SoftposPM::class, null, DefinitionFactory4(21), Kind.Factory, emptyList()), 0))
+            it.indexPrimaryType(
+                FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, SoftposPM::class, null, DefinitionFactory4(21), Kind.Factory, emptyList())))
             // SoftposState and SoftposSettings are Singleton among Factory PMs. Every Softpos PM
             // instance resolving them shares one state and one settings object.
-            it.b(
-                SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, SoftposState::class, null, DefinitionFactory4(22), Kind.Singleton, emptyList()), 0))
-            it.b(
-                SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, SoftposSettings::class, null, DefinitionFactory3(25), Kind.Singleton, emptyList()), 0))
-            it.b(
-                FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, SoftposSelectDefaultServicePM::class, null, DefinitionFactory3(26), Kind.Factory, emptyList()), 0)
+            it.indexPrimaryType(
+                SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, SoftposState::class, null, DefinitionFactory4(22), Kind.Singleton, emptyList())))
+            it.indexPrimaryType(
+                SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, SoftposSettings::class, null, DefinitionFactory3(25), Kind.Singleton, emptyList())))
+            it.indexPrimaryType(
+                FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, SoftposSelectDefaultServicePM::class, null, DefinitionFactory3(26), Kind.Factory, emptyList()))
             )
-            it.b(
-                FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, SoftposSelectServicePM::class, null, DefinitionFactory4(23), Kind.Factory, emptyList()), 0))
-            it.b(
-                FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, BannerScreenPM::class, null, DefinitionFactory3(27), Kind.Factory, emptyList()), 0))
-            it.b(
-                FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, OnlineBannerScreenPM::class, null, DefinitionFactory4(24), Kind.Factory, emptyList()), 0))
-            it.b(
-                FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, NewsBannerPM::class, null, DefinitionFactory3(28), Kind.Factory, emptyList()), 0))
-            it.b(
-                FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, TaxBannerScreenPM::class, null, DefinitionFactory4(25), Kind.Factory, emptyList()), 0))
-            it.b(
+            it.indexPrimaryType(
+                FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, SoftposSelectServicePM::class, null, DefinitionFactory4(23), Kind.Factory, emptyList())))
+            it.indexPrimaryType(
+                FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, BannerScreenPM::class, null, DefinitionFactory3(27), Kind.Factory, emptyList())))
+            it.indexPrimaryType(
+                FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, OnlineBannerScreenPM::class, null, DefinitionFactory4(24), Kind.Factory, emptyList())))
+            it.indexPrimaryType(
+                FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, NewsBannerPM::class, null, DefinitionFactory3(28), Kind.Factory, emptyList())))
+            it.indexPrimaryType(
+                FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, TaxBannerScreenPM::class, null, DefinitionFactory4(25), Kind.Factory, emptyList())))
+            it.indexPrimaryType(
                 FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, OtherTaxModeTerminationBannerScreenPM::class, null, DefinitionFactory3(29), Kind.Factory, emptyList())
                     ,
                     0))
-            it.b(FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, PaymentBannerPM::class, null, DefinitionFactory4(26), Kind.Factory, emptyList()), 0))
-            it.b(
-                FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, DebtBannerPM::class, null, DefinitionFactory4(27), Kind.Factory, emptyList()), 0))
-            it.b(
-                FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, PromoBannerPM::class, null, DefinitionFactory4(28), Kind.Factory, emptyList()), 0))
-            it.b(FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, UpdateBannerPM::class, null, DefinitionFactory2(1), Kind.Factory, emptyList()), 0))
-            it.b(FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, FeedbackPM::class, null, DefinitionFactory4(29), Kind.Factory, emptyList()), 0))
-            it.b(FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, FeedbackDialogPM::class, null, DefinitionFactory2(2), Kind.Factory, emptyList()), 0))
-            it.b(FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, UnpaidBannerPM::class, null, ServiceFactory(0), Kind.Factory, emptyList()), 0))
-            it.b(FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, PaidAcquirerBannerPM::class, null, DefinitionFactory2(3), Kind.Factory, emptyList()), 0))
-            it.b(
-                FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, ConsentPM::class, null, ServiceFactory(1), Kind.Factory, emptyList()), 0))
+            it.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, PaymentBannerPM::class, null, DefinitionFactory4(26), Kind.Factory, emptyList())))
+            it.indexPrimaryType(
+                FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, DebtBannerPM::class, null, DefinitionFactory4(27), Kind.Factory, emptyList())))
+            it.indexPrimaryType(
+                FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, PromoBannerPM::class, null, DefinitionFactory4(28), Kind.Factory, emptyList())))
+            it.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, UpdateBannerPM::class, null, DefinitionFactory2(1), Kind.Factory, emptyList())))
+            it.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, FeedbackPM::class, null, DefinitionFactory4(29), Kind.Factory, emptyList())))
+            it.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, FeedbackDialogPM::class, null, DefinitionFactory2(2), Kind.Factory, emptyList())))
+            it.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, UnpaidBannerPM::class, null, ServiceFactory(0), Kind.Factory, emptyList())))
+            it.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, PaidAcquirerBannerPM::class, null, DefinitionFactory2(3), Kind.Factory, emptyList())))
+            it.indexPrimaryType(
+                FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, ConsentPM::class, null, ServiceFactory(1), Kind.Factory, emptyList())))
             DefinitionRegistration.registerFactory(
                 BeanDefinition(ScopeRegistry.rootScopeQualifier, HelpDialogPM::class, null, DefinitionFactory2(4), Kind.Factory, emptyList()), it)
             Unit
