@@ -184,8 +184,8 @@ override fun invoke(it: Any?): Any? {
             it.indexPrimaryType(
                 FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, PaymentLauncher::class, null, AcquiringDefinitionFactory(14), Kind.Factory, emptyList())))
             // PaymentMethodsProvider is a Factory, so each lookup creates a new provider.
-            DefinitionRegistration.registerFactory(
-                BeanDefinition(ScopeRegistry.rootScopeQualifier, PaymentMethodsProvider::class, null, PaymentDefinitionFactory(12), Kind.Factory, emptyList()), it)
+            it.indexPrimaryType(FactoryInstanceFactory(
+                BeanDefinition(ScopeRegistry.rootScopeQualifier, PaymentMethodsProvider::class, null, PaymentDefinitionFactory(12), Kind.Factory, emptyList())))
             Unit
         }
         // Ignores the argument and always yields REFRESH.
@@ -254,8 +254,8 @@ override fun invoke(it: Any?): Any? {
                 FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, DocumentSender::class, null, DefinitionFactory3(8), Kind.Factory, emptyList())))
             it.indexPrimaryType(
                 SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, DocumentCache::class, null, DefinitionFactory4(7), Kind.Singleton, emptyList())))
-            DefinitionRegistration.registerFactory(
-                BeanDefinition(ScopeRegistry.rootScopeQualifier, DocumentBuilder::class, null, DefinitionFactory3(9), Kind.Factory, emptyList()), it)
+            it.indexPrimaryType(FactoryInstanceFactory(
+                BeanDefinition(ScopeRegistry.rootScopeQualifier, DocumentBuilder::class, null, DefinitionFactory3(9), Kind.Factory, emptyList())))
             Unit
         }
         13 -> {
@@ -274,8 +274,8 @@ override fun invoke(it: Any?): Any? {
             val messagesScope = TypeQualifier(MessagesScreen::class)
             it.indexPrimaryType(
                 FactoryInstanceFactory(BeanDefinition(messagesScope, MessagesPM::class, null, DefinitionFactory3(11), Kind.Factory, emptyList())))
-            DefinitionRegistration.registerFactory(
-                BeanDefinition(messagesScope, MessagesCounter::class, null, DefinitionFactory3(12), Kind.Factory, emptyList()), it)
+            it.indexPrimaryType(FactoryInstanceFactory(
+                BeanDefinition(messagesScope, MessagesCounter::class, null, DefinitionFactory3(12), Kind.Factory, emptyList())))
             it.scopes.add(messagesScope)
             val notificationsScope = TypeQualifier(NotificationsScreen::class)
             // Scoped repository: one instance per notifications-screen scope, shared by the PM and
@@ -497,8 +497,8 @@ override fun invoke(it: Any?): Any? {
             it.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, PaidAcquirerBannerPM::class, null, DefinitionFactory2(3), Kind.Factory, emptyList())))
             it.indexPrimaryType(
                 FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, ConsentPM::class, null, ServiceFactory(1), Kind.Factory, emptyList())))
-            DefinitionRegistration.registerFactory(
-                BeanDefinition(ScopeRegistry.rootScopeQualifier, HelpDialogPM::class, null, DefinitionFactory2(4), Kind.Factory, emptyList()), it)
+            it.indexPrimaryType(FactoryInstanceFactory(
+                BeanDefinition(ScopeRegistry.rootScopeQualifier, HelpDialogPM::class, null, DefinitionFactory2(4), Kind.Factory, emptyList())))
             Unit
         }
         // Delegates to the network module registration, passing the same Module argument.
