@@ -8,7 +8,8 @@ import com.cyrabex.samoz.samozan.new_arch.domain.handler.offline.IOfflineStateHa
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.module.Module
-import org.koin.core.module.addDefinition
+import org.koin.core.registry.ScopeRegistry
+import org.koin.core.instance.SingleInstanceFactory
 
 // Registers the error, response and offline-state handlers as root-scope singletons.
 internal object HandlerModuleBlock : Function1<Module, Unit> {
@@ -19,10 +20,10 @@ internal object HandlerModuleBlock : Function1<Module, Unit> {
   override fun invoke(it: Module): Unit = it.run {
     // Kind.Single with createdAtStart false gives one instance per root scope, built on first
     // lookup. With override false, a second definition of the same class is a conflict.
-    definitions.addDefinition(BeanDefinition(rootScope, IErrorHandler::class, null, ErrorHandlerFactory, Kind.Single, emptyList(), makeOptions(false, false)))
-    definitions.addDefinition(BeanDefinition(rootScope, IResponseHandler::class, null, ResponseHandlerFactory, Kind.Single, emptyList(), makeOptions(false, false)))
-    definitions.addDefinition(BeanDefinition(rootScope, IOfflineStateHandler::class, null, OfflineStateHandlerFactory, Kind.Single, emptyList(), makeOptions(false, false)))
-    definitions.addDefinition(BeanDefinition(rootScope, InnSearchErrorHandler::class, null, InnSearchErrorHandlerFactory, Kind.Single, emptyList(), makeOptions(false, false)))
-    definitions.addDefinition(BeanDefinition(rootScope, PfrErrorEventHandler::class, null, PfrErrorEventHandlerFactory, Kind.Single, emptyList(), makeOptions(false, false)))
+    indexPrimaryType(SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, IErrorHandler::class, null, ErrorHandlerFactory, Kind.Singleton, emptyList())))
+    indexPrimaryType(SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, IResponseHandler::class, null, ResponseHandlerFactory, Kind.Singleton, emptyList())))
+    indexPrimaryType(SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, IOfflineStateHandler::class, null, OfflineStateHandlerFactory, Kind.Singleton, emptyList())))
+    indexPrimaryType(SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, InnSearchErrorHandler::class, null, InnSearchErrorHandlerFactory, Kind.Singleton, emptyList())))
+    indexPrimaryType(SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, PfrErrorEventHandler::class, null, PfrErrorEventHandlerFactory, Kind.Singleton, emptyList())))
   }
 }
