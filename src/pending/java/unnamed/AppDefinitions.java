@@ -64,7 +64,7 @@ public final class AppDefinitions implements BinaryFunction {
                 // Callers must pass a PaymentMethodSelection as the first definition parameter.
                 // The other four dependencies come from the scope.
                 PaymentMethodSelection paymentMethodSelection = (PaymentMethodSelection) parametersHolder2.elementAt(0, KTracker4.checkedClassOf(scope22, "$this$factory", parametersHolder2, "<destruct>", PaymentMethodSelection.class));
-                return new PaymentScreenPM(paymentMethodSelection, (PartnerRepository2) scope22.resolve(ClassReferenceHelper.kotlinClassOf(PartnerRepository2.class), null, null), (GetAppStateUseCase) scope22.resolve(ClassReferenceHelper.kotlinClassOf(GetAppStateUseCase.class), null, null), (GetReceiptForPayment) scope22.resolve(ClassReferenceHelper.kotlinClassOf(GetReceiptForPayment.class), null, null), (GetPaymentCards) scope22.resolve(ClassReferenceHelper.kotlinClassOf(GetPaymentCards.class), null, null));
+                return new PaymentScreenPM(paymentMethodSelection, (PartnerRepository2) scope22.get(ClassReferenceHelper.kotlinClassOf(PartnerRepository2.class), null, null), (GetAppStateUseCase) scope22.get(ClassReferenceHelper.kotlinClassOf(GetAppStateUseCase.class), null, null), (GetReceiptForPayment) scope22.get(ClassReferenceHelper.kotlinClassOf(GetReceiptForPayment.class), null, null), (GetPaymentCards) scope22.get(ClassReferenceHelper.kotlinClassOf(GetPaymentCards.class), null, null));
             case 2:
                 Scope scope23 = (Scope) obj;
                 ParametersHolder parametersHolder3 = (ParametersHolder) obj2;
@@ -81,23 +81,23 @@ public final class AppDefinitions implements BinaryFunction {
                 ParametersHolder parametersHolder5 = (ParametersHolder) obj2;
                 // This is a scoped definition, and it needs the Fragment as its first parameter.
                 Fragment fragment = (Fragment) parametersHolder5.elementAt(0, KTracker4.checkedClassOf(scope25, "$this$scoped", parametersHolder5, "<destruct>", Fragment.class));
-                return new FragmentNavigator(fragment, (CreateFile) scope25.resolve(ClassReferenceHelper.kotlinClassOf(CreateFile.class), null, null), (CompressBitmap) scope25.resolve(ClassReferenceHelper.kotlinClassOf(CompressBitmap.class), null, null));
+                return new FragmentNavigator(fragment, (CreateFile) scope25.get(ClassReferenceHelper.kotlinClassOf(CreateFile.class), null, null), (CompressBitmap) scope25.get(ClassReferenceHelper.kotlinClassOf(CompressBitmap.class), null, null));
             case 5:
                 Scope scope26 = (Scope) obj;
                 ParametersHolder parametersHolder6 = (ParametersHolder) obj2;
                 Fragment fragment2 = (Fragment) parametersHolder6.elementAt(0, KTracker4.checkedClassOf(scope26, "$this$factory", parametersHolder6, "<destruct>", Fragment.class));
-                DataStoreSource dataStoreSource = (DataStoreSource) scope26.resolve(ClassReferenceHelper.kotlinClassOf(DataStoreSource.class), null, null);
-                JobsInteractor jobsInteractor = (JobsInteractor) scope26.resolve(ClassReferenceHelper.kotlinClassOf(JobsInteractor.class), null, null);
-                OperationRepository2 operationRepository2 = (OperationRepository2) scope26.resolve(ClassReferenceHelper.kotlinClassOf(OperationRepository2.class), null, null);
-                PartnerRepository2 partnerRepository2 = (PartnerRepository2) scope26.resolve(ClassReferenceHelper.kotlinClassOf(PartnerRepository2.class), null, null);
-                Logger6 logger6 = (Logger6) scope26.resolve(ClassReferenceHelper.kotlinClassOf(Logger6.class), null, null);
-                OpenNotificationsSettings openNotificationsSettings = (OpenNotificationsSettings) scope26.resolve(ClassReferenceHelper.kotlinClassOf(OpenNotificationsSettings.class), null, null);
-                UpdateAvatar updateAvatar = (UpdateAvatar) scope26.resolve(ClassReferenceHelper.kotlinClassOf(UpdateAvatar.class), null, null);
-                GetAppStateUseCase getAppStateUseCase = (GetAppStateUseCase) scope26.resolve(ClassReferenceHelper.kotlinClassOf(GetAppStateUseCase.class), null, null);
+                DataStoreSource dataStoreSource = (DataStoreSource) scope26.get(ClassReferenceHelper.kotlinClassOf(DataStoreSource.class), null, null);
+                JobsInteractor jobsInteractor = (JobsInteractor) scope26.get(ClassReferenceHelper.kotlinClassOf(JobsInteractor.class), null, null);
+                OperationRepository2 operationRepository2 = (OperationRepository2) scope26.get(ClassReferenceHelper.kotlinClassOf(OperationRepository2.class), null, null);
+                PartnerRepository2 partnerRepository2 = (PartnerRepository2) scope26.get(ClassReferenceHelper.kotlinClassOf(PartnerRepository2.class), null, null);
+                Logger6 logger6 = (Logger6) scope26.get(ClassReferenceHelper.kotlinClassOf(Logger6.class), null, null);
+                OpenNotificationsSettings openNotificationsSettings = (OpenNotificationsSettings) scope26.get(ClassReferenceHelper.kotlinClassOf(OpenNotificationsSettings.class), null, null);
+                UpdateAvatar updateAvatar = (UpdateAvatar) scope26.get(ClassReferenceHelper.kotlinClassOf(UpdateAvatar.class), null, null);
+                GetAppStateUseCase getAppStateUseCase = (GetAppStateUseCase) scope26.get(ClassReferenceHelper.kotlinClassOf(GetAppStateUseCase.class), null, null);
                 // The fragment is passed on as parameters only when resolving AnalyzeFaceSession.
                 // Every other dependency here is resolved without parameters.
                 FragmentArgs fragmentArgs = new FragmentArgs(1, fragment2);
-                AnalyzeFaceSession analyzeFaceSession = (AnalyzeFaceSession) scope26.resolve(ClassReferenceHelper.kotlinClassOf(AnalyzeFaceSession.class), null, fragmentArgs);
+                AnalyzeFaceSession analyzeFaceSession = (AnalyzeFaceSession) scope26.get(ClassReferenceHelper.kotlinClassOf(AnalyzeFaceSession.class), null, fragmentArgs);
                 // Resolution order and constructor order differ: analyzeFaceSession goes sixth and
                 // getAppStateUseCase eighth. Keep the positions when editing.
                 return new ProfilePM(dataStoreSource, jobsInteractor, operationRepository2, partnerRepository2, logger6, analyzeFaceSession, openNotificationsSettings, getAppStateUseCase, updateAvatar);
@@ -105,13 +105,13 @@ public final class AppDefinitions implements BinaryFunction {
                 Scope scope27 = (Scope) obj;
                 // Options are resolved from the scope rather than taken from the parameters. Case
                 // 11 builds them as Options(false).
-                InvoiceItem.Options options = (InvoiceItem.Options) scope27.resolve(KTracker4.checkedClassOf(scope27, "$this$factory", (ParametersHolder) obj2, "it", InvoiceItem.Options.class), null, null);
-                OperationRepository2 operationRepository22 = (OperationRepository2) scope27.resolve(ClassReferenceHelper.kotlinClassOf(OperationRepository2.class), null, null);
-                JobsInteractor jobsInteractor2 = (JobsInteractor) scope27.resolve(ClassReferenceHelper.kotlinClassOf(JobsInteractor.class), null, null);
-                PartnerRepository2 partnerRepository22 = (PartnerRepository2) scope27.resolve(ClassReferenceHelper.kotlinClassOf(PartnerRepository2.class), null, null);
-                Logger6 logger62 = (Logger6) scope27.resolve(ClassReferenceHelper.kotlinClassOf(Logger6.class), null, null);
-                ReceiptStore receiptStore = (ReceiptStore) scope27.resolve(ClassReferenceHelper.kotlinClassOf(ReceiptStore.class), null, null);
-                GetAppStateUseCase getAppStateUseCase2 = (GetAppStateUseCase) scope27.resolve(ClassReferenceHelper.kotlinClassOf(GetAppStateUseCase.class), null, null);
+                InvoiceItem.Options options = (InvoiceItem.Options) scope27.get(KTracker4.checkedClassOf(scope27, "$this$factory", (ParametersHolder) obj2, "it", InvoiceItem.Options.class), null, null);
+                OperationRepository2 operationRepository22 = (OperationRepository2) scope27.get(ClassReferenceHelper.kotlinClassOf(OperationRepository2.class), null, null);
+                JobsInteractor jobsInteractor2 = (JobsInteractor) scope27.get(ClassReferenceHelper.kotlinClassOf(JobsInteractor.class), null, null);
+                PartnerRepository2 partnerRepository22 = (PartnerRepository2) scope27.get(ClassReferenceHelper.kotlinClassOf(PartnerRepository2.class), null, null);
+                Logger6 logger62 = (Logger6) scope27.get(ClassReferenceHelper.kotlinClassOf(Logger6.class), null, null);
+                ReceiptStore receiptStore = (ReceiptStore) scope27.get(ClassReferenceHelper.kotlinClassOf(ReceiptStore.class), null, null);
+                GetAppStateUseCase getAppStateUseCase2 = (GetAppStateUseCase) scope27.get(ClassReferenceHelper.kotlinClassOf(GetAppStateUseCase.class), null, null);
                 // receiptStore is resolved before getAppStateUseCase but goes last in the
                 // constructor.
                 return new ReceiptListPM(options, operationRepository22, jobsInteractor2, partnerRepository22, logger62, getAppStateUseCase2, receiptStore);
@@ -123,7 +123,7 @@ public final class AppDefinitions implements BinaryFunction {
                 UnaryFunction callback3 = (UnaryFunction) parametersHolder8.elementAt(0, KTracker4.checkedClassOf(scope28, "$this$factory", parametersHolder8, "<destruct>", UnaryFunction.class));
                 UnaryFunction callback4 = (UnaryFunction) parametersHolder8.elementAt(1, ClassReferenceHelper.kotlinClassOf(UnaryFunction.class));
                 UnaryFunction callback5 = (UnaryFunction) parametersHolder8.elementAt(2, ClassReferenceHelper.kotlinClassOf(UnaryFunction.class));
-                SwipeManager swipeManager = (SwipeManager) scope28.resolve(ClassReferenceHelper.kotlinClassOf(SwipeManager.class), null, null);
+                SwipeManager swipeManager = (SwipeManager) scope28.get(ClassReferenceHelper.kotlinClassOf(SwipeManager.class), null, null);
                 // The first argument is always true for this controller.
                 return new SwipeListController(true, swipeManager, callback3, callback4, callback5);
             case 8:
@@ -140,13 +140,13 @@ public final class AppDefinitions implements BinaryFunction {
                 // getDimensionPixelOffset converts the dimension to pixels and truncates the
                 // result. For example, 6dp at density 2.75 gives 16.5, which becomes 16. Case 13
                 // differs only in using margin_6.
-                return new MarginPageTransformer(((Context) scope210.resolve(ClassReferenceHelper.kotlinClassOf(Context.class), null, null)).getResources().getDimensionPixelOffset(com.gnivts.selfemployed.R.dimen.margin_16));
+                return new MarginPageTransformer(((Context) scope210.get(ClassReferenceHelper.kotlinClassOf(Context.class), null, null)).getResources().getDimensionPixelOffset(com.gnivts.selfemployed.R.dimen.margin_16));
             case 10:
                 Scope scope211 = (Scope) obj;
                 ParametersHolder parametersHolder11 = (ParametersHolder) obj2;
                 Checks.checkNotNullParameter(scope211, "$this$factory");
                 Checks.checkNotNullParameter(parametersHolder11, "it");
-                Context context = (Context) scope211.resolve(ClassReferenceHelper.kotlinClassOf(Context.class), null, null);
+                Context context = (Context) scope211.get(ClassReferenceHelper.kotlinClassOf(Context.class), null, null);
                 Module moduleDefinition = ThemeHolder.themeModule;
                 // The decoration gets a MarkwonContext built from the AppTheme_M2_NoActionBar
                 // style and the resolved context, not the bare context.
@@ -169,7 +169,7 @@ public final class AppDefinitions implements BinaryFunction {
                 ParametersHolder parametersHolder14 = (ParametersHolder) obj2;
                 Checks.checkNotNullParameter(scope214, "$this$factory");
                 Checks.checkNotNullParameter(parametersHolder14, "it");
-                return new MarginPageTransformer(((Context) scope214.resolve(ClassReferenceHelper.kotlinClassOf(Context.class), null, null)).getResources().getDimensionPixelOffset(com.gnivts.selfemployed.R.dimen.margin_6));
+                return new MarginPageTransformer(((Context) scope214.get(ClassReferenceHelper.kotlinClassOf(Context.class), null, null)).getResources().getDimensionPixelOffset(com.gnivts.selfemployed.R.dimen.margin_6));
             case 14:
                 Scope scope215 = (Scope) obj;
                 ParametersHolder parametersHolder15 = (ParametersHolder) obj2;
@@ -177,7 +177,7 @@ public final class AppDefinitions implements BinaryFunction {
                 Checks.checkNotNullParameter(parametersHolder15, "it");
                 // "HH:mm" uses the 24-hour clock, so a quarter past two in the afternoon shows as
                 // 14:15.
-                return new OperationItemMapper((Context) scope215.resolve(ClassReferenceHelper.kotlinClassOf(Context.class), null, null), "HH:mm");
+                return new OperationItemMapper((Context) scope215.get(ClassReferenceHelper.kotlinClassOf(Context.class), null, null), "HH:mm");
             case 15:
                 Scope scope216 = (Scope) obj;
                 ParametersHolder parametersHolder16 = (ParametersHolder) obj2;
@@ -192,10 +192,10 @@ public final class AppDefinitions implements BinaryFunction {
                 // The qualifier string must match the name the formatter was registered under
                 // exactly.
                 NamedQualifier qualifier = new NamedQualifier("periodYearMonthFormatter");
-                Object objResolve2 = scope217.resolve(ClassReferenceHelper.kotlinClassOf(DateTimeFormatter.class), qualifier, null);
+                Object objResolve2 = scope217.get(ClassReferenceHelper.kotlinClassOf(DateTimeFormatter.class), qualifier, null);
                 // The accrual record must be the first parameter. The formatter and five
                 // dependencies come from the scope.
-                return new ReceiptsForAccrualsPM((DateTimeFormatter) objResolve2, accrualRecord, (PartnerRepository2) scope217.resolve(ClassReferenceHelper.kotlinClassOf(PartnerRepository2.class), null, null), (ReceiptStore) scope217.resolve(ClassReferenceHelper.kotlinClassOf(ReceiptStore.class), null, null), (GetAppStateUseCase) scope217.resolve(ClassReferenceHelper.kotlinClassOf(GetAppStateUseCase.class), null, null), (OperationRepository2) scope217.resolve(ClassReferenceHelper.kotlinClassOf(OperationRepository2.class), null, null), (Logger6) scope217.resolve(ClassReferenceHelper.kotlinClassOf(Logger6.class), null, null));
+                return new ReceiptsForAccrualsPM((DateTimeFormatter) objResolve2, accrualRecord, (PartnerRepository2) scope217.get(ClassReferenceHelper.kotlinClassOf(PartnerRepository2.class), null, null), (ReceiptStore) scope217.get(ClassReferenceHelper.kotlinClassOf(ReceiptStore.class), null, null), (GetAppStateUseCase) scope217.get(ClassReferenceHelper.kotlinClassOf(GetAppStateUseCase.class), null, null), (OperationRepository2) scope217.get(ClassReferenceHelper.kotlinClassOf(OperationRepository2.class), null, null), (Logger6) scope217.get(ClassReferenceHelper.kotlinClassOf(Logger6.class), null, null));
             case 17:
                 Scope scope218 = (Scope) obj;
                 ParametersHolder parametersHolder18 = (ParametersHolder) obj2;
@@ -218,12 +218,12 @@ public final class AppDefinitions implements BinaryFunction {
                 Scope scope221 = (Scope) obj;
                 ParametersHolder parametersHolder21 = (ParametersHolder) obj2;
                 RegistrationMethod registrationMethod = (RegistrationMethod) parametersHolder21.elementAt(0, KTracker4.checkedClassOf(scope221, "$this$factory", parametersHolder21, "<destruct>", RegistrationMethod.class));
-                PartnerRepository2 partnerRepository23 = (PartnerRepository2) scope221.resolve(ClassReferenceHelper.kotlinClassOf(PartnerRepository2.class), null, null);
-                JobsInteractor jobsInteractor3 = (JobsInteractor) scope221.resolve(ClassReferenceHelper.kotlinClassOf(JobsInteractor.class), null, null);
-                DataStoreSource dataStoreSource2 = (DataStoreSource) scope221.resolve(ClassReferenceHelper.kotlinClassOf(DataStoreSource.class), null, null);
-                SaveAvatarUseCase saveAvatarUseCase = (SaveAvatarUseCase) scope221.resolve(ClassReferenceHelper.kotlinClassOf(SaveAvatarUseCase.class), null, null);
-                SearchInnForPassportMetadata searchInnForPassportMetadata = (SearchInnForPassportMetadata) scope221.resolve(ClassReferenceHelper.kotlinClassOf(SearchInnForPassportMetadata.class), null, null);
-                TerminateRegistration terminateRegistration = (TerminateRegistration) scope221.resolve(ClassReferenceHelper.kotlinClassOf(TerminateRegistration.class), null, null);
+                PartnerRepository2 partnerRepository23 = (PartnerRepository2) scope221.get(ClassReferenceHelper.kotlinClassOf(PartnerRepository2.class), null, null);
+                JobsInteractor jobsInteractor3 = (JobsInteractor) scope221.get(ClassReferenceHelper.kotlinClassOf(JobsInteractor.class), null, null);
+                DataStoreSource dataStoreSource2 = (DataStoreSource) scope221.get(ClassReferenceHelper.kotlinClassOf(DataStoreSource.class), null, null);
+                SaveAvatarUseCase saveAvatarUseCase = (SaveAvatarUseCase) scope221.get(ClassReferenceHelper.kotlinClassOf(SaveAvatarUseCase.class), null, null);
+                SearchInnForPassportMetadata searchInnForPassportMetadata = (SearchInnForPassportMetadata) scope221.get(ClassReferenceHelper.kotlinClassOf(SearchInnForPassportMetadata.class), null, null);
+                TerminateRegistration terminateRegistration = (TerminateRegistration) scope221.get(ClassReferenceHelper.kotlinClassOf(TerminateRegistration.class), null, null);
                 return new AprooveRegistrationPM(registrationMethod, partnerRepository23, jobsInteractor3, dataStoreSource2, saveAvatarUseCase, searchInnForPassportMetadata, terminateRegistration);
             case 21:
                 Scope scope222 = (Scope) obj;
@@ -231,13 +231,13 @@ public final class AppDefinitions implements BinaryFunction {
                 // DataSourceKey with SuspendDataSource, EnabledState with DeviceInfo, DsConfig
                 // with DsHandler, LoggerConfig with KeyProvider. Swapping a key pairs it with the
                 // wrong instance.
-                Object dataSource = scope222.resolve(KTracker4.checkedClassOf(scope222, "$this$single", (ParametersHolder) obj2, "it", SuspendDataSource.class), null, null);
+                Object dataSource = scope222.get(KTracker4.checkedClassOf(scope222, "$this$single", (ParametersHolder) obj2, "it", SuspendDataSource.class), null, null);
                 Pair pair = new Pair(DataSourceKey.class, dataSource);
-                Object deviceInfo = scope222.resolve(ClassReferenceHelper.kotlinClassOf(DeviceInfo.class), null, null);
+                Object deviceInfo = scope222.get(ClassReferenceHelper.kotlinClassOf(DeviceInfo.class), null, null);
                 Pair pair2 = new Pair(EnabledState.class, deviceInfo);
-                Object dsHandler = scope222.resolve(ClassReferenceHelper.kotlinClassOf(DsHandler.class), null, null);
+                Object dsHandler = scope222.get(ClassReferenceHelper.kotlinClassOf(DsHandler.class), null, null);
                 Pair pair3 = new Pair(DsConfig.class, dsHandler);
-                Object keyProvider = scope222.resolve(ClassReferenceHelper.kotlinClassOf(KeyProvider.class), null, null);
+                Object keyProvider = scope222.get(ClassReferenceHelper.kotlinClassOf(KeyProvider.class), null, null);
                 return kotlin.collections.a.R(pair, pair2, pair3, new Pair(LoggerConfig.class, keyProvider));
             case 22:
                 Scope scope223 = (Scope) obj;
@@ -246,13 +246,13 @@ public final class AppDefinitions implements BinaryFunction {
                 Checks.checkNotNullParameter(parametersHolder22, "it");
                 // Case 28 builds the same repository from the same four dependencies. Keep both in
                 // step when the constructor changes.
-                return new DefaultAppStateRepository((Context) scope223.resolve(ClassReferenceHelper.kotlinClassOf(Context.class), null, null), (HealthApi) scope223.resolve(ClassReferenceHelper.kotlinClassOf(HealthApi.class), null, null), (AppStateSource) scope223.resolve(ClassReferenceHelper.kotlinClassOf(AppStateSource.class), null, null), (DispatcherProvider) scope223.resolve(ClassReferenceHelper.kotlinClassOf(DispatcherProvider.class), null, null));
+                return new DefaultAppStateRepository((Context) scope223.get(ClassReferenceHelper.kotlinClassOf(Context.class), null, null), (HealthApi) scope223.get(ClassReferenceHelper.kotlinClassOf(HealthApi.class), null, null), (AppStateSource) scope223.get(ClassReferenceHelper.kotlinClassOf(AppStateSource.class), null, null), (DispatcherProvider) scope223.get(ClassReferenceHelper.kotlinClassOf(DispatcherProvider.class), null, null));
             case 23:
                 Scope scope224 = (Scope) obj;
-                CatalogApi catalogApi = (CatalogApi) scope224.resolve(KTracker4.checkedClassOf(scope224, "$this$single", (ParametersHolder) obj2, "it", CatalogApi.class), null, null);
-                ItemStore2 itemStore2 = (ItemStore2) scope224.resolve(ClassReferenceHelper.kotlinClassOf(ItemStore2.class), null, null);
-                BankApi bankApi = (BankApi) scope224.resolve(ClassReferenceHelper.kotlinClassOf(BankApi.class), null, null);
-                DispatcherProvider dispatcherProvider = (DispatcherProvider) scope224.resolve(ClassReferenceHelper.kotlinClassOf(DispatcherProvider.class), null, null);
+                CatalogApi catalogApi = (CatalogApi) scope224.get(KTracker4.checkedClassOf(scope224, "$this$single", (ParametersHolder) obj2, "it", CatalogApi.class), null, null);
+                ItemStore2 itemStore2 = (ItemStore2) scope224.get(ClassReferenceHelper.kotlinClassOf(ItemStore2.class), null, null);
+                BankApi bankApi = (BankApi) scope224.get(ClassReferenceHelper.kotlinClassOf(BankApi.class), null, null);
+                DispatcherProvider dispatcherProvider = (DispatcherProvider) scope224.get(ClassReferenceHelper.kotlinClassOf(DispatcherProvider.class), null, null);
                 // The constructor takes catalogApi, bankApi, itemStore2, dispatcherProvider, which
                 // is not the order they are resolved in.
                 return new PartnersRepository(catalogApi, bankApi, itemStore2, dispatcherProvider);
@@ -261,13 +261,13 @@ public final class AppDefinitions implements BinaryFunction {
                 ParametersHolder parametersHolder23 = (ParametersHolder) obj2;
                 Checks.checkNotNullParameter(scope225, "$this$single");
                 Checks.checkNotNullParameter(parametersHolder23, "it");
-                return new SupportRepository((DictionaryApi) scope225.resolve(ClassReferenceHelper.kotlinClassOf(DictionaryApi.class), null, null), (DispatcherProvider) scope225.resolve(ClassReferenceHelper.kotlinClassOf(DispatcherProvider.class), null, null));
+                return new SupportRepository((DictionaryApi) scope225.get(ClassReferenceHelper.kotlinClassOf(DictionaryApi.class), null, null), (DispatcherProvider) scope225.get(ClassReferenceHelper.kotlinClassOf(DispatcherProvider.class), null, null));
             case 25:
                 Scope scope226 = (Scope) obj;
                 ParametersHolder parametersHolder24 = (ParametersHolder) obj2;
                 Checks.checkNotNullParameter(scope226, "$this$single");
                 Checks.checkNotNullParameter(parametersHolder24, "it");
-                return new PaymentRepository((NotificationApi) scope226.resolve(ClassReferenceHelper.kotlinClassOf(NotificationApi.class), null, null), (PaymentGateway) scope226.resolve(ClassReferenceHelper.kotlinClassOf(PaymentGateway.class), null, null), (DispatcherProvider) scope226.resolve(ClassReferenceHelper.kotlinClassOf(DispatcherProvider.class), null, null));
+                return new PaymentRepository((NotificationApi) scope226.get(ClassReferenceHelper.kotlinClassOf(NotificationApi.class), null, null), (PaymentGateway) scope226.get(ClassReferenceHelper.kotlinClassOf(PaymentGateway.class), null, null), (DispatcherProvider) scope226.get(ClassReferenceHelper.kotlinClassOf(DispatcherProvider.class), null, null));
             case 26:
                 Scope scope227 = (Scope) obj;
                 ParametersHolder parametersHolder25 = (ParametersHolder) obj2;
@@ -280,20 +280,20 @@ public final class AppDefinitions implements BinaryFunction {
                 ParametersHolder parametersHolder26 = (ParametersHolder) obj2;
                 Checks.checkNotNullParameter(scope228, "$this$single");
                 Checks.checkNotNullParameter(parametersHolder26, "it");
-                return new UserRepository((SessionStorage) scope228.resolve(ClassReferenceHelper.kotlinClassOf(SessionStorage.class), null, null), (DispatcherProvider) scope228.resolve(ClassReferenceHelper.kotlinClassOf(DispatcherProvider.class), null, null));
+                return new UserRepository((SessionStorage) scope228.get(ClassReferenceHelper.kotlinClassOf(SessionStorage.class), null, null), (DispatcherProvider) scope228.get(ClassReferenceHelper.kotlinClassOf(DispatcherProvider.class), null, null));
             case 28:
                 Scope scope229 = (Scope) obj;
                 ParametersHolder parametersHolder27 = (ParametersHolder) obj2;
                 Checks.checkNotNullParameter(scope229, "$this$single");
                 Checks.checkNotNullParameter(parametersHolder27, "it");
-                return new DefaultAppStateRepository((Context) scope229.resolve(ClassReferenceHelper.kotlinClassOf(Context.class), null, null), (HealthApi) scope229.resolve(ClassReferenceHelper.kotlinClassOf(HealthApi.class), null, null), (AppStateSource) scope229.resolve(ClassReferenceHelper.kotlinClassOf(AppStateSource.class), null, null), (DispatcherProvider) scope229.resolve(ClassReferenceHelper.kotlinClassOf(DispatcherProvider.class), null, null));
+                return new DefaultAppStateRepository((Context) scope229.get(ClassReferenceHelper.kotlinClassOf(Context.class), null, null), (HealthApi) scope229.get(ClassReferenceHelper.kotlinClassOf(HealthApi.class), null, null), (AppStateSource) scope229.get(ClassReferenceHelper.kotlinClassOf(AppStateSource.class), null, null), (DispatcherProvider) scope229.get(ClassReferenceHelper.kotlinClassOf(DispatcherProvider.class), null, null));
             default:
                 Scope scope230 = (Scope) obj;
                 ParametersHolder parametersHolder28 = (ParametersHolder) obj2;
                 Checks.checkNotNullParameter(scope230, "$this$single");
                 Checks.checkNotNullParameter(parametersHolder28, "it");
                 // Every action not listed above ends here.
-                return new AgreementRepository((ProfileApi) scope230.resolve(ClassReferenceHelper.kotlinClassOf(ProfileApi.class), null, null), (DispatcherProvider) scope230.resolve(ClassReferenceHelper.kotlinClassOf(DispatcherProvider.class), null, null));
+                return new AgreementRepository((ProfileApi) scope230.get(ClassReferenceHelper.kotlinClassOf(ProfileApi.class), null, null), (DispatcherProvider) scope230.get(ClassReferenceHelper.kotlinClassOf(DispatcherProvider.class), null, null));
         }
     }
 }

@@ -18,6 +18,6 @@ public final class InjectedServiceProvider implements Supplier {
     public final Object invoke() {
         ReflectKClass serviceClass = Reflection.a(InjectedService.class);
         // Resolves again on every invoke, so any caching depends on the scope.
-        return scope.resolve(serviceClass, qualifier, null);
+        return scope.get(serviceClass, qualifier, null);
     }
 }

@@ -19,6 +19,6 @@ public final class InjectedServiceProviderAlt implements Supplier {
         // Same lookup as InjectedServiceProvider: resolves InjectedService with the stored
         // qualifier on each call.
         ReflectKClass serviceClass = Reflection.a(InjectedService.class);
-        return scope.resolve(serviceClass, qualifier, null);
+        return scope.get(serviceClass, qualifier, null);
     }
 }

@@ -59,7 +59,7 @@ class ReceiptsForAccrualsScreen : Screen<ReceiptsForAccrualsPM>() {
      * scope.
      */
     private val recyclerViewHelper: RecyclerViewHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        scope.resolve(RecyclerViewHelper::class, null, null) as RecyclerViewHelper
+        scope.get(RecyclerViewHelper::class, null, null) as RecyclerViewHelper
     }
 
     /**
@@ -67,7 +67,7 @@ class ReceiptsForAccrualsScreen : Screen<ReceiptsForAccrualsPM>() {
      * and receives submitList. First use must happen before scope.close().
      */
     private val operationsAdapter: OperationsAdapter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        scope.resolve(OperationsAdapter::class, null, OperationsAdapterParameters(this)) as OperationsAdapter
+        scope.get(OperationsAdapter::class, null, OperationsAdapterParameters(this)) as OperationsAdapter
     }
 
     override val layoutRes: Int = R.layout.activity_period_receipts
@@ -85,7 +85,7 @@ class ReceiptsForAccrualsScreen : Screen<ReceiptsForAccrualsPM>() {
      */
     override fun f(): ReceiptsForAccrualsPM {
         val p = AccrualsScreenActions(this, 1)
-        return scope.resolve(ReceiptsForAccrualsPM::class, null, p) as ReceiptsForAccrualsPM
+        return scope.get(ReceiptsForAccrualsPM::class, null, p) as ReceiptsForAccrualsPM
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
