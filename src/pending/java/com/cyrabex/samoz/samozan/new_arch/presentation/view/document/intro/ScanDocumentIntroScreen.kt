@@ -41,7 +41,7 @@ class ScanDocumentIntroScreen : Screen<ScanDocumentIntroPM>() {
      * The model is resolved from this screen's own scope, not a shared one.
      */
     override fun providePresentationModel(): ScanDocumentIntroPM =
-        scope.resolve(ScanDocumentIntroPM::class, null, null)
+        scope.get(ScanDocumentIntroPM::class, null, null)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
