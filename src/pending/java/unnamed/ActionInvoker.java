@@ -25,6 +25,7 @@ import org.koin.core.registry.ScopeRegistry;
 import org.koin.core.instance.ScopedInstanceFactory;
 import org.koin.core.instance.SingleInstanceFactory;
 import org.koin.core.qualifier.TypeQualifier;
+import org.koin.core.qualifier.StringQualifier;
 
 /**
  * Behavior is picked by caseId: 0 to 28 select a case, and any other value falls to the
@@ -91,7 +92,7 @@ public final class ActionInvoker implements Function1 {
                     Kind kind = Kind.Singleton;
                     // Registers three singletons in the root scope; only MetricsReporter carries a
                     // name qualifier, so the other two resolve by type alone.
-                    BeanDefinition beanDefinition = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(MetricsReporter.class), new ConstantValue("appmetrica"), new DefinitionLambdas(5), kind, EmptyList.a);
+                    BeanDefinition beanDefinition = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(MetricsReporter.class), new StringQualifier("appmetrica"), new DefinitionLambdas(5), kind, EmptyList.a);
                     module.indexPrimaryType(new SingleInstanceFactory(beanDefinition));
                     BeanDefinition beanDefinition2 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Subscribable.class), null, new FactoryLambdas(6), kind, EmptyList.a);
                     module.indexPrimaryType(new SingleInstanceFactory(beanDefinition2));

@@ -8,6 +8,7 @@ import org.koin.core.definition.Kind;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.registry.ScopeRegistry;
 import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.qualifier.StringQualifier;
 
 /**
  * Registers a factory definition in the root scope for a DateTimeFormatter qualified as
@@ -18,12 +19,12 @@ public final class DateModule {
 
     static {
         Module newModule = new Module(false);
-        ConstantValue constantValue = new ConstantValue("periodYearMonthFormatter");
+        StringQualifier constantValue = new StringQualifier("periodYearMonthFormatter");
         PresentationModelFactory definition = new PresentationModelFactory(16);
         Kind kind = Kind.Factory;
         EmptyList emptyList = EmptyList.a;
         KClass formatterClass = Reflection.a(DateTimeFormatter.class);
-        ConstantValue constantValue2 = ScopeRegistry.Companion.getRootScopeQualifier();
+        StringQualifier constantValue2 = ScopeRegistry.Companion.getRootScopeQualifier();
         BeanDefinition<DateTimeFormatter> beanDefinition = new BeanDefinition<>(constantValue2, formatterClass, constantValue, definition, kind, emptyList);
         newModule.indexPrimaryType(new FactoryInstanceFactory<>(beanDefinition));
         Unit unit = Unit.a;

@@ -31,6 +31,7 @@ import org.koin.core.instance.FactoryInstanceFactory;
 import org.koin.core.registry.ScopeRegistry;
 import org.koin.core.instance.SingleInstanceFactory;
 import org.koin.core.qualifier.TypeQualifier;
+import org.koin.core.qualifier.StringQualifier;
 
 /**
  * One function object whose behaviour is chosen by callSiteIndex. Each index expects its own input
@@ -259,7 +260,7 @@ public final class DispatchFunction2 implements Function1 {
                 Kind factory2 = Kind.Factory;
                 EmptyList emptyList2 = EmptyList.INSTANCE;
                 KClass scanPresenterClass = Reflection.a(ScanPresenterFactory.class);
-                ConstantValue rootScope = ScopeRegistry.Companion.getRootScopeQualifier();
+                StringQualifier rootScope = ScopeRegistry.Companion.getRootScopeQualifier();
                 // Every definition here sits in the root scope. Only AcquirerRepository2 is a
                 // Singleton; the rest are Factory.
                 BeanDefinition definition3 = new BeanDefinition<>(rootScope, scanPresenterClass, null, factory27, factory2, emptyList2);
@@ -270,11 +271,11 @@ public final class DispatchFunction2 implements Function1 {
                 module1.indexPrimaryType(new SingleInstanceFactory<>(definition4));
                 // The provider and the service are both qualified "smartEngine". They stay apart
                 // because their types differ.
-                ConstantValue qualifier2 = new ConstantValue("smartEngine");
+                StringQualifier qualifier2 = new StringQualifier("smartEngine");
                 ServiceDefinitionFactory factory28 = new ServiceDefinitionFactory(28);
                 BeanDefinition definition6 = new BeanDefinition<>(rootScope, Reflection.a(SmartEngineProvider.class), qualifier2, factory28, factory2, emptyList2);
                 module1.indexPrimaryType(new FactoryInstanceFactory<>(definition6));
-                ConstantValue qualifier4 = new ConstantValue("smartEngine");
+                StringQualifier qualifier4 = new StringQualifier("smartEngine");
                 ServiceFactory2 serviceFactory25 = new ServiceFactory2(25);
                 module1.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.a(SmartEngineService.class), qualifier4, serviceFactory25, factory2, emptyList2)));
                 return Unit.INSTANCE;

@@ -1,15 +1,16 @@
 package unnamed;
 
 import org.koin.core.scope.Scope;
+import org.koin.core.qualifier.StringQualifier;
 
 /**
   Resolves an {@link InjectedService} from the scope with the given qualifier.
   */
 public final class InjectedServiceProvider implements Supplier {
     public final Scope scope;
-    public final ConstantValue qualifier;
+    public final StringQualifier qualifier;
 
-    public InjectedServiceProvider(Scope scope, ConstantValue qualifier) {
+    public InjectedServiceProvider(Scope scope, StringQualifier qualifier) {
         this.scope = scope;
         this.qualifier = qualifier;
     }

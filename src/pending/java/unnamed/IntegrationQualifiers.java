@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.koin.core.module.Module;
+import org.koin.core.qualifier.StringQualifier;
 
 public final class IntegrationQualifiers {
     public static final Module scope;
@@ -15,7 +16,7 @@ public final class IntegrationQualifiers {
     /**
      * Returns a new qualifier object on each call, always named "integration::sberbank".
      */
-    public static final ConstantValue sberbankQualifier() {
-        return new ConstantValue("integration::sberbank");
+    public static final StringQualifier sberbankQualifier() {
+        return new StringQualifier("integration::sberbank");
     }
 }

@@ -40,6 +40,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.coroutines.CoroutineContext;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
+import org.koin.core.qualifier.StringQualifier;
 
 /**
  * Each instance holds one variant number, and invoke runs the body for that variant. Apart from
@@ -166,13 +167,13 @@ public final class KoinDefinitionFactory implements SuspendFunction2 {
                 PushTokenProvider.Companion companion = PushTokenProvider.Companion;
                 // The two qualifier strings tell apart two bindings of the same lazily provided
                 // type. Changing either string changes which binding is reached.
-                ConstantValue firebaseQualifier = new ConstantValue("FIREBASE");
+                StringQualifier firebaseQualifier = new StringQualifier("FIREBASE");
                 // With SYNCHRONIZED, each provider is resolved at most once even if first touched
                 // from several threads. Neither is resolved until the presentation model reads it,
                 // so a missing binding surfaces on first use, not here.
                 LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
                 Lazy firebaseProvider = LazyKt.lazy(mode, new FirebaseBindingProvider(scope, firebaseQualifier));
-                ConstantValue appGalleryQualifier = new ConstantValue("APPGALLERY");
+                StringQualifier appGalleryQualifier = new StringQualifier("APPGALLERY");
                 Lazy appGalleryProvider = LazyKt.lazy(mode, new AppGalleryBindingProvider(scope, appGalleryQualifier));
                 CountFlag countFlag = (CountFlag) scope.get(Reflection.getOrCreateKotlinClass(CountFlag.class), null, null);
                 // This is a factory, so every request gets fresh lazies and may resolve the

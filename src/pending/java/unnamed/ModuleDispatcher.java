@@ -34,6 +34,8 @@ import org.koin.core.instance.FactoryInstanceFactory;
 import org.koin.core.instance.ScopedInstanceFactory;
 import org.koin.core.qualifier.TypeQualifier;
 import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.registry.ScopeRegistry;
 
 /**
  * Several single-argument lambdas grouped in one class; classId selects which one invoke runs.
@@ -245,24 +247,24 @@ public final class ModuleDispatcher implements Function1 {
             case 28:
                 Module module3 = (Module) obj;
                 Intrinsics.checkNotNullParameter(module3, "$this$module");
-                ConstantValue constantValue = new ConstantValue("gms");
+                StringQualifier constantValue = new StringQualifier("gms");
                 ModuleFactory moduleFactory = new ModuleFactory(0);
                 // The Subscribable definition is a Singleton under the root qualifier, named
                 // "gms", so one instance is shared.
                 Kind kind4 = Kind.Singleton;
                 EmptyList emptyList3 = EmptyList.INSTANCE;
                 KClass kClass14 = Reflection.getOrCreateKotlinClass(Subscribable.class);
-                ConstantValue constantValue2 = ScopeQualifiers.ROOT;
+                StringQualifier constantValue2 = ScopeRegistry.Companion.getRootScopeQualifier();
                 module3.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition(constantValue2, kClass14, constantValue, moduleFactory, kind4, emptyList3)));
                 PushTokenProvider.Companion companion2 = PushTokenProvider.Companion;
-                ConstantValue constantValue3 = new ConstantValue("FIREBASE");
+                StringQualifier constantValue3 = new StringQualifier("FIREBASE");
                 DefinitionProvider provider5 = new DefinitionProvider(27);
                 Kind kind5 = Kind.Factory;
                 KClass kClass15 = Reflection.getOrCreateKotlinClass(FirebaseTokenProvider.class);
                 module3.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition(constantValue2, kClass15, constantValue3, provider5, kind5, emptyList3)));
                 // FragmentOwner is registered twice: once named "fragment_owner" and once without
                 // a name. Both are Factory definitions.
-                ConstantValue constantValue4 = new ConstantValue("fragment_owner");
+                StringQualifier constantValue4 = new StringQualifier("fragment_owner");
                 ModuleFactory moduleFactory2 = new ModuleFactory(1);
                 KClass kClass16 = Reflection.getOrCreateKotlinClass(FragmentOwner.class);
                 module3.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition(constantValue2, kClass16, constantValue4, moduleFactory2, kind5, emptyList3)));

@@ -28,6 +28,7 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList.Operat
 import io.reactivex.subjects.PublishSubject;
 
 import kotlin.collections.builders.ListBuilder;
+import org.koin.core.qualifier.StringQualifier;
 
 /**
  * One BinaryFunction type serves many Koin definitions. id picks what invoke builds from the scope
@@ -184,12 +185,12 @@ public final class ModuleFactory implements BinaryFunction {
                 ListBuilder builder = CipherUtil.newListBuilder();
                 // Each lookup needs a Subscriptions definition under exactly this qualifier name;
                 // otherwise resolution throws.
-                ConstantValue constantValue = new ConstantValue("onlinePayment");
+                StringQualifier constantValue = new StringQualifier("onlinePayment");
                 builder.add(scope15.get(Reflection.getOrCreateKotlinClass(Subscriptions.class), constantValue, null));
-                ConstantValue constantValue2 = new ConstantValue("mirPay");
+                StringQualifier constantValue2 = new StringQualifier("mirPay");
                 builder.add(scope15.get(Reflection.getOrCreateKotlinClass(Subscriptions.class), constantValue2, null));
                 // Uses the qualifier named "integration::sberbank" from IntegrationQualifiers.
-                ConstantValue sberbankQualifier = IntegrationQualifiers.sberbankQualifier();
+                StringQualifier sberbankQualifier = IntegrationQualifiers.sberbankQualifier();
                 builder.add(scope15.get(Reflection.getOrCreateKotlinClass(Subscriptions.class), sberbankQualifier, null));
                 return new CompositeSubscriptions(CipherUtil.build(builder));
             case 15:

@@ -48,6 +48,7 @@ import java.util.ArrayList;
 import kotlin.Pair;
 import kotlin.coroutines.CombinedContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import org.koin.core.qualifier.StringQualifier;
 
 // Several dependency definitions and coroutine-context fold steps share this class; the variant picks one.
 public final class PresentationModelFactory implements lz {
@@ -181,9 +182,9 @@ public final class PresentationModelFactory implements lz {
                 // Two Subscribable instances are resolved under different qualifiers. The
                 // "appmetrica" one goes first to MetricsHub and the "gms" one second, so swapping
                 // the qualifiers swaps their roles.
-                ConstantValue appmetricaQualifier = new ConstantValue("appmetrica");
+                StringQualifier appmetricaQualifier = new StringQualifier("appmetrica");
                 Object scoped = scope.b(P30.a(Subscribable.class), appmetricaQualifier, null);
-                ConstantValue gmsQualifier = new ConstantValue("gms");
+                StringQualifier gmsQualifier = new StringQualifier("gms");
                 return new MetricsHub((Subscribable) scoped, (Subscribable) scope.b(P30.a(Subscribable.class), gmsQualifier, null));
             }
             case 12: {

@@ -36,6 +36,7 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import org.koin.core.qualifier.StringQualifier;
 
 /**
  * Dependency definitions; the id selects which definition is built.
@@ -74,7 +75,7 @@ public final class ServiceFactory2 implements SuspendFunction2 {
                 Intrinsics.checkNotNullParameter(params, "it");
                 // One Long, bound under "offline_timeout", feeds all three duration settings
                 // below. Changing that binding changes them together, here and in case 2.
-                long longValue = ((Number) scope.get(Reflection.getOrCreateKotlinClass(Long.class), new ConstantValue("offline_timeout"), null)).longValue();
+                long longValue = ((Number) scope.get(Reflection.getOrCreateKotlinClass(Long.class), new StringQualifier("offline_timeout"), null)).longValue();
                 OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
                 // Runs before the direct field assignments below, so those assignments replace
                 // anything it puts in the same fields.
@@ -106,7 +107,7 @@ public final class ServiceFactory2 implements SuspendFunction2 {
                 Intrinsics.checkNotNullParameter(params, "it");
                 // Same "offline_timeout" lookup as case 1. Keep both in step when the timeout
                 // source changes.
-                long longValue = ((Number) scope.get(Reflection.getOrCreateKotlinClass(Long.class), new ConstantValue("offline_timeout"), null)).longValue();
+                long longValue = ((Number) scope.get(Reflection.getOrCreateKotlinClass(Long.class), new StringQualifier("offline_timeout"), null)).longValue();
                 OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
                 NetworkUtilsKt.configure(httpClientBuilder);
                 Interceptor authInterceptor = (Interceptor) scope.get(Reflection.getOrCreateKotlinClass(AuthInterceptor.class), null, null);
@@ -134,7 +135,7 @@ public final class ServiceFactory2 implements SuspendFunction2 {
                 retrofitBuilder.a();
                 // Cases 3, 4 and 5 differ only in the OkHttpClient qualifier:
                 // "without_auth_and_network_state", "without_auth", or none.
-                retrofitBuilder.a = (OkHttpClient) scope.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), new ConstantValue("without_auth_and_network_state"), null);
+                retrofitBuilder.a = (OkHttpClient) scope.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), new StringQualifier("without_auth_and_network_state"), null);
                 // Each Retrofit gets the one factory resolved from the scope. Another factory
                 // would have to be added to this list too.
                 retrofitBuilder.c.add((BodyConverter.CallAdapterFactory) scope.get(Reflection.getOrCreateKotlinClass(BodyConverter.CallAdapterFactory.class), null, null));
@@ -147,7 +148,7 @@ public final class ServiceFactory2 implements SuspendFunction2 {
                 Intrinsics.checkNotNullParameter(params, "it");
                 Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
                 retrofitBuilder.a();
-                retrofitBuilder.a = (OkHttpClient) scope.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), new ConstantValue("without_auth"), null);
+                retrofitBuilder.a = (OkHttpClient) scope.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), new StringQualifier("without_auth"), null);
                 retrofitBuilder.c.add((BodyConverter.CallAdapterFactory) scope.get(Reflection.getOrCreateKotlinClass(BodyConverter.CallAdapterFactory.class), null, null));
                 return retrofitBuilder.build();
             }
@@ -188,7 +189,7 @@ public final class ServiceFactory2 implements SuspendFunction2 {
                 Intrinsics.checkNotNullParameter(params, "it");
                 // The service is taken from the "without_auth_and_network_state" qualifier, the
                 // same qualifier case 3 uses for its client, not from the unqualified binding.
-                return new SessionAuthenticator((UnauthenticatedService) scope.get(Reflection.getOrCreateKotlinClass(UnauthenticatedService.class), new ConstantValue("without_auth_and_network_state"), null), (SessionController) scope.get(Reflection.getOrCreateKotlinClass(SessionController.class), null, null), (Suspendable) scope.get(Reflection.getOrCreateKotlinClass(Suspendable.class), null, null));
+                return new SessionAuthenticator((UnauthenticatedService) scope.get(Reflection.getOrCreateKotlinClass(UnauthenticatedService.class), new StringQualifier("without_auth_and_network_state"), null), (SessionController) scope.get(Reflection.getOrCreateKotlinClass(SessionController.class), null, null), (Suspendable) scope.get(Reflection.getOrCreateKotlinClass(Suspendable.class), null, null));
             }
             case 9: {
                 Scope scope = (Scope) obj;

@@ -30,6 +30,7 @@ import com.cyrabex.samoz.samozan.domain.usecase.ValidatePinCode;
 import com.cyrabex.samoz.samozan.domain.usecase.VerifyAuthByPhone;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
+import org.koin.core.qualifier.StringQualifier;
 
 /**
  * One class serves many factories, chosen by factoryId. Each call resolves its dependencies from
@@ -59,7 +60,7 @@ public final class UseCaseFactory implements Function2 {
                 Intrinsics.checkNotNullParameter(params, "it");
                 // This BytesCipher is resolved with the qualifier "base64-nowrap", so a binding
                 // with that qualifier must exist in the scope.
-                return new ProtectedAuthByPhoneUseCase((RegistrationStore) scope.get(Reflection.getOrCreateKotlinClass(RegistrationStore.class), null, null), (Suspendable) scope.get(Reflection.getOrCreateKotlinClass(Suspendable.class), null, null), (Analytics) scope.get(Reflection.getOrCreateKotlinClass(Analytics.class), null, null), (BytesCipher) scope.get(Reflection.getOrCreateKotlinClass(BytesCipher.class), new ConstantValue("base64-nowrap"), null), (AesKeyProvider) scope.get(Reflection.getOrCreateKotlinClass(AesKeyProvider.class), null, null), (Encoder) scope.get(Reflection.getOrCreateKotlinClass(Encoder.class), null, null), (AnalyticsTracker2) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker2.class), null, null), (DispatcherProvider) scope.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
+                return new ProtectedAuthByPhoneUseCase((RegistrationStore) scope.get(Reflection.getOrCreateKotlinClass(RegistrationStore.class), null, null), (Suspendable) scope.get(Reflection.getOrCreateKotlinClass(Suspendable.class), null, null), (Analytics) scope.get(Reflection.getOrCreateKotlinClass(Analytics.class), null, null), (BytesCipher) scope.get(Reflection.getOrCreateKotlinClass(BytesCipher.class), new StringQualifier("base64-nowrap"), null), (AesKeyProvider) scope.get(Reflection.getOrCreateKotlinClass(AesKeyProvider.class), null, null), (Encoder) scope.get(Reflection.getOrCreateKotlinClass(Encoder.class), null, null), (AnalyticsTracker2) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker2.class), null, null), (DispatcherProvider) scope.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
             case 1:
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(params, "it");
@@ -118,7 +119,7 @@ public final class UseCaseFactory implements Function2 {
                 // Two BytesCipher instances are passed here. The first is qualified "SHA256" and
                 // the second uses the default qualifier. Both have the same type, so swapping them
                 // still compiles but hands the wrong cipher to each position.
-                return new ValidatePinCode((ViewModelHost) scope.get(Reflection.getOrCreateKotlinClass(ViewModelHost.class), null, null), (PaymentSettingsRepository) scope.get(Reflection.getOrCreateKotlinClass(PaymentSettingsRepository.class), null, null), (BytesCipher) scope.get(Reflection.getOrCreateKotlinClass(BytesCipher.class), new ConstantValue("SHA256"), null), (KeyProvider) scope.get(Reflection.getOrCreateKotlinClass(KeyProvider.class), null, null), (BytesCipher) scope.get(Reflection.getOrCreateKotlinClass(BytesCipher.class), ViewFinder.defaultQualifier(), null), (PinCodeCipher) scope.get(Reflection.getOrCreateKotlinClass(PinCodeCipher.class), null, null), (DispatcherProvider) scope.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
+                return new ValidatePinCode((ViewModelHost) scope.get(Reflection.getOrCreateKotlinClass(ViewModelHost.class), null, null), (PaymentSettingsRepository) scope.get(Reflection.getOrCreateKotlinClass(PaymentSettingsRepository.class), null, null), (BytesCipher) scope.get(Reflection.getOrCreateKotlinClass(BytesCipher.class), new StringQualifier("SHA256"), null), (KeyProvider) scope.get(Reflection.getOrCreateKotlinClass(KeyProvider.class), null, null), (BytesCipher) scope.get(Reflection.getOrCreateKotlinClass(BytesCipher.class), ViewFinder.defaultQualifier(), null), (PinCodeCipher) scope.get(Reflection.getOrCreateKotlinClass(PinCodeCipher.class), null, null), (DispatcherProvider) scope.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
             case 14:
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(params, "it");
@@ -186,7 +187,7 @@ public final class UseCaseFactory implements Function2 {
                 // This case resolves the same dependency list, in the same order and with the same
                 // qualifiers, as case 13. The two cipher positions must stay aligned with that
                 // case.
-                return new SetPinCode((ViewModelHost) scope.get(Reflection.getOrCreateKotlinClass(ViewModelHost.class), null, null), (PaymentSettingsRepository) scope.get(Reflection.getOrCreateKotlinClass(PaymentSettingsRepository.class), null, null), (BytesCipher) scope.get(Reflection.getOrCreateKotlinClass(BytesCipher.class), new ConstantValue("SHA256"), null), (KeyProvider) scope.get(Reflection.getOrCreateKotlinClass(KeyProvider.class), null, null), (BytesCipher) scope.get(Reflection.getOrCreateKotlinClass(BytesCipher.class), ViewFinder.defaultQualifier(), null), (PinCodeCipher) scope.get(Reflection.getOrCreateKotlinClass(PinCodeCipher.class), null, null), (DispatcherProvider) scope.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
+                return new SetPinCode((ViewModelHost) scope.get(Reflection.getOrCreateKotlinClass(ViewModelHost.class), null, null), (PaymentSettingsRepository) scope.get(Reflection.getOrCreateKotlinClass(PaymentSettingsRepository.class), null, null), (BytesCipher) scope.get(Reflection.getOrCreateKotlinClass(BytesCipher.class), new StringQualifier("SHA256"), null), (KeyProvider) scope.get(Reflection.getOrCreateKotlinClass(KeyProvider.class), null, null), (BytesCipher) scope.get(Reflection.getOrCreateKotlinClass(BytesCipher.class), ViewFinder.defaultQualifier(), null), (PinCodeCipher) scope.get(Reflection.getOrCreateKotlinClass(PinCodeCipher.class), null, null), (DispatcherProvider) scope.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
             case 26:
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(params, "it");

@@ -13,16 +13,17 @@ import unnamed.CacheDirectoryProvider;
 import unnamed.CacheOption;
 import unnamed.CircleCropOptions;
 import unnamed.ConfigWrapper;
-import unnamed.ConstantValue;
-import unnamed.Container;
-import unnamed.ContainerComponent;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.context.GlobalContext;
 import unnamed.DecodeOptions;
 import unnamed.DiskCacheStrategy;
 import unnamed.HttpCall;
 import unnamed.HttpClient;
 import unnamed.Intrinsics;
 import unnamed.Reflection;
-import unnamed.ScopeComponent;
+import org.koin.core.component.KoinScopeComponent;
 import unnamed.SizedMemoryCache;
 
 /**
@@ -30,7 +31,7 @@ import unnamed.SizedMemoryCache;
  * context, and default request options. getContainer hands the global container to dependency
  * lookups.
  */
-public final class SmzGlideModule extends BaseGlideModule implements ContainerComponent {
+public final class SmzGlideModule extends BaseGlideModule implements KoinComponent {
 
     /**
      * Uses this module's own scope when it is a ScopeComponent, otherwise the global container's
@@ -39,7 +40,7 @@ public final class SmzGlideModule extends BaseGlideModule implements ContainerCo
     @Override
     public final void registerComponents(Context context, com.bumptech.glide.a glide, Registry registry) {
         // Image loading uses the HTTP client registered without auth and network state handling
-        HttpCall.Factory g = (HttpCall.Factory) ((Object) this instanceof ScopeComponent ? ((ScopeComponent) (Object) this).getScope() : ContainerComponent.Global.get().scopeRegistry.rootScope).get(Reflection.classOf(HttpClient.class), new ConstantValue("without_auth_and_network_state"), null);
+        HttpCall.Factory g = (HttpCall.Factory) ((Object) this instanceof KoinScopeComponent ? ((KoinScopeComponent) (Object) this).getScope() : GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.classOf(HttpClient.class), new StringQualifier("without_auth_and_network_state"), null);
         registry.l(new b.a(g));
     }
 
@@ -66,7 +67,7 @@ public final class SmzGlideModule extends BaseGlideModule implements ContainerCo
     }
 
     @Override
-    public final Container getContainer() {
-        return ContainerComponent.Global.get();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 }
