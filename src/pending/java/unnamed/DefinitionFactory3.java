@@ -39,6 +39,7 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.setupCheckin
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.setupChecking.SoftposSetupCheckingPm;
 
 import java.util.List;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Builds one dependency-container definition per classId. invoke receives the resolving scope and

@@ -14,6 +14,9 @@ import kotlin.collections.builders.SetBuilder;
 
 import org.koin.core.definition.Kind;
 import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.qualifier.TypeQualifier;
+import org.koin.core.module.Module;
 
 /**
  * One Function1 class serves several unrelated bodies. lambdaId selects the body, and any id

@@ -29,6 +29,8 @@ import io.reactivex.subjects.PublishSubject;
 
 import kotlin.collections.builders.ListBuilder;
 import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * One BinaryFunction type serves many Koin definitions. id picks what invoke builds from the scope

@@ -23,6 +23,7 @@ import java.util.Set;
 import kotlin.collections.EmptyList;
 
 import org.conscrypt.OpenSSLProvider;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Serves several callback interfaces. kind selects the behaviour in apply and onEvent; the other

@@ -28,6 +28,7 @@ import kotlin.collections.EmptyList;
 import kotlin.coroutines.CoroutineContext;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
+import org.koin.core.qualifier.StringQualifier;
 
 /**
  * One Function2 shared by many bindings: the number given to the constructor picks which case

@@ -37,6 +37,8 @@ import java.util.concurrent.TimeUnit;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Dependency definitions; the id selects which definition is built.

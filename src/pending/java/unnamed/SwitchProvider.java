@@ -46,6 +46,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 
 import me.soldavio.rxpm.PresentationModel;
+import org.koin.core.parameter.ParametersHolder;
 
 /** Several provider lambdas merged into one class; {@code caseIndex} selects the one that runs. */
 public final class SwitchProvider implements ActionCallback {

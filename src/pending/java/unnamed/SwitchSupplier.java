@@ -49,6 +49,7 @@ import javax.net.ssl.SSLPeerUnverifiedException;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.EmptyList;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Runs one of many small actions chosen by kind. Each kind casts target to its own type, so a

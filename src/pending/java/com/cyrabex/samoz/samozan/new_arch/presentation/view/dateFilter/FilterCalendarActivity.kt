@@ -10,6 +10,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
 import unnamed.*
+import org.koin.core.qualifier.TypeQualifier
 
 class FilterCalendarActivity : BaseRxActivity() {
 

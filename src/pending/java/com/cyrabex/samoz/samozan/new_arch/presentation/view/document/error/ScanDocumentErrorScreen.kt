@@ -8,6 +8,7 @@ import com.cyrabex.samoz.samozan.databinding.ActivityScanPassportFailedBinding
 import com.cyrabex.samoz.samozan.new_arch.base.Screen
 import com.gnivts.selfemployed.R
 import unnamed.*
+import org.koin.core.qualifier.TypeQualifier
 
 class ScanDocumentErrorScreen : Screen() {
 
