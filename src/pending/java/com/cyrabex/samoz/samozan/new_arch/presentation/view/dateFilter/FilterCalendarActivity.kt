@@ -11,13 +11,16 @@ import java.util.Locale
 import java.util.TimeZone
 import unnamed.*
 import org.koin.core.qualifier.TypeQualifier
+import org.koin.core.scope.Scope
+import org.koin.android.ext.android.getKoin
+import org.koin.mp.KoinPlatformTools
 
 class FilterCalendarActivity : BaseRxActivity() {
 
     // Each activity instance creates its own scope under a random id, so every instance gets its
     // own DateFilterScreenModel.
-    val scope: Scope2 = getKoin().scopeRegistry.createScope(
-        generateUuid(),
+    val scope: Scope = getKoin().scopeRegistry.createScope(
+        KoinPlatformTools.generateId(),
         TypeQualifier(FilterCalendarActivity::class)
     )
 

@@ -9,6 +9,9 @@ import com.cyrabex.samoz.samozan.new_arch.base.Screen
 import com.gnivts.selfemployed.R
 import unnamed.*
 import org.koin.core.qualifier.TypeQualifier
+import org.koin.core.scope.Scope
+import org.koin.android.ext.android.getKoin
+import org.koin.mp.KoinPlatformTools
 
 class ScanDocumentErrorScreen : Screen() {
 
@@ -17,8 +20,8 @@ class ScanDocumentErrorScreen : Screen() {
   )
 
   // A fresh scope with a random id for each screen instance.
-  val scope: Scope2 = getKoin().scopeRegistry.createScope(
-    generateUuid(),
+  val scope: Scope = getKoin().scopeRegistry.createScope(
+    KoinPlatformTools.generateId(),
     TypeQualifier(ScanDocumentErrorScreen::class)
   )
 
