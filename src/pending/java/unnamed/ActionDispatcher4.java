@@ -41,7 +41,6 @@ import java.util.concurrent.TimeUnit;
 import kotlin.time.DurationUnit;
 
 import org.koin.core.logger.Level;
-import org.koin.core.module.Module;
 
 /**
  * Shared callback for many screens and presentation models; the case id selects
@@ -205,14 +204,14 @@ public final class ActionDispatcher4 implements Function1 {
                     dialogDismissAction.log(level, "[init] declare Android Context");
                 }
                 CallbackDispatcher callbackDispatcher = new CallbackDispatcher(26, app);
-                Module androidModule = new Module(false);
+                ModuleDefinition androidModule = new ModuleDefinition(0);
                 // The callback fills the empty module with the Android context definitions before
                 // it is registered.
                 callbackDispatcher.invoke(androidModule);
                 // The context module is registered on its own, with the flag set to true, before
                 // any of the app modules below.
                 container.registerModules(CipherUtil.toModules(androidModule), true);
-                List list2 = ArrayExtensionsKt.toList(new Module[]{AcquirerConnectModules.appModule, NetworkModule.module, StorageModule.module, CryptoModule.module, AcquirerConnectModules.coreModule, AnalyticsModule.module, LoggingModule.module, DefaultHolder.module, PreferencesModule.module, AcquirerConnectModules.dataModule, ModuleHolder.module, IntegrationQualifiers.module, AcquirerConnectModules.domainModule, DatabaseModule.module, RegistryHolder.module, AcquirerConnectModules.uiModule, ApiModule.module, ContextModule.module, ClockModule.module, WorkModule.module, RepositoryModule.module, DateFilterModule.module, UseCaseModule.module, PresenterModule.module, ResourceModule.module, ImageModule.module, PermissionModule.module, NavigationModule.module, DeviceModule.module, ViewModelModule.module, BillEditorModule.module, SingletonHolder.module, BillPreviewModule.module, ScreenModule.module, SecurityModule.module, SessionModule.module, ConfigModule.module, PaymentModule.module, SharedConfigHolder.module, ProfileModule.module, PassportDetailModule.module, ExecutorHolder.module, EventModule.module, PushModule.module, RegistryHolder2.module, PinModule.module, FaceModule.module, AcquirerModule.module, SettingsModule.module});
+                List list2 = ArrayExtensionsKt.toList(new ModuleDefinition[]{AcquirerConnectModules.appModule, NetworkModule.module, StorageModule.module, CryptoModule.module, AcquirerConnectModules.coreModule, AnalyticsModule.module, LoggingModule.module, DefaultHolder.module, PreferencesModule.module, AcquirerConnectModules.dataModule, ModuleHolder.module, IntegrationQualifiers.module, AcquirerConnectModules.domainModule, DatabaseModule.module, RegistryHolder.module, AcquirerConnectModules.uiModule, ApiModule.module, ContextModule.module, ClockModule.module, WorkModule.module, RepositoryModule.module, DateFilterModule.module, UseCaseModule.module, PresenterModule.module, ResourceModule.module, ImageModule.module, PermissionModule.module, NavigationModule.module, DeviceModule.module, ViewModelModule.module, BillEditorModule.module, SingletonHolder.module, BillPreviewModule.module, ScreenModule.module, SecurityModule.module, SessionModule.module, ConfigModule.module, PaymentModule.module, SharedConfigHolder.module, ProfileModule.module, PassportDetailModule.module, ExecutorHolder.module, EventModule.module, PushModule.module, RegistryHolder2.module, PinModule.module, FaceModule.module, AcquirerModule.module, SettingsModule.module});
                 boolean logger = stateHolder4.logger;
                 Intrinsics.checkNotNullParameter(list2, "modules");
                 // Both branches register the same list with the same flag. Only the INFO branch
