@@ -26,6 +26,7 @@ import org.koin.core.instance.ScopedInstanceFactory;
 import org.koin.core.instance.SingleInstanceFactory;
 import org.koin.core.qualifier.TypeQualifier;
 import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.module.Module;
 
 /**
  * Behavior is picked by caseId: 0 to 28 select a case, and any other value falls to the

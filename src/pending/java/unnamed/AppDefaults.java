@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.module.Module;
+
 public final class AppDefaults {
     public static final Module defaults;
 

@@ -8,6 +8,7 @@ import kotlin.collections.EmptyList;
 import org.koin.core.definition.Kind;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.qualifier.TypeQualifier;
+import org.koin.core.module.Module;
 
 /**
  * Koin module that registers BillEditorPM as a factory within the BillEditorScreen scope, so each

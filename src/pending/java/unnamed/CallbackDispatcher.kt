@@ -40,9 +40,8 @@ import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.internal.operators.maybe.MaybeFlatten
 import me.soldavio.rxpm.PresentationModel
-import unnamed.Module
-import org.koin.dsl.bind
 import org.koin.core.module.Module
+import org.koin.dsl.bind
 
 // One function object whose behaviour is chosen by caseId; receiver is the value captured for that case.
 class CallbackDispatcher(val caseId: Int, val receiver: Any?) : Function1<Any?, Any> {

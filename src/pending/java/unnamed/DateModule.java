@@ -9,6 +9,7 @@ import org.koin.core.definition.BeanDefinition;
 import org.koin.core.registry.ScopeRegistry;
 import org.koin.core.instance.FactoryInstanceFactory;
 import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.module.Module;
 
 /**
  * Registers a factory definition in the root scope for a DateTimeFormatter qualified as

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.module.Module;
+
 public final class DefaultsHolder {
     /**
      * Built once when the class loads, then shared by every caller.

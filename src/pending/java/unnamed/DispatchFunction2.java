@@ -32,6 +32,7 @@ import org.koin.core.registry.ScopeRegistry;
 import org.koin.core.instance.SingleInstanceFactory;
 import org.koin.core.qualifier.TypeQualifier;
 import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.module.Module;
 
 /**
  * One function object whose behaviour is chosen by callSiteIndex. Each index expects its own input

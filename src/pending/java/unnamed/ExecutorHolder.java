@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.module.Module;
+
 /**
  * Built once during class initialization. The module is fully initialized before it is published.
  */

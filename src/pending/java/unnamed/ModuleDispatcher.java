@@ -36,6 +36,7 @@ import org.koin.core.qualifier.TypeQualifier;
 import org.koin.core.instance.SingleInstanceFactory;
 import org.koin.core.qualifier.StringQualifier;
 import org.koin.core.registry.ScopeRegistry;
+import org.koin.core.module.Module;
 
 /**
  * Several single-argument lambdas grouped in one class; classId selects which one invoke runs.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.module.Module;
+
 /**
  * The module is built once when the class loads, and the definitions are applied before it is
  * published.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.module.Module;
+
 /**
  * The module is built once at class load, and the initializer runs on it before it is stored in
  * the static field.

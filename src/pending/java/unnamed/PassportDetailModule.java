@@ -9,6 +9,7 @@ import org.koin.core.definition.Kind;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.instance.FactoryInstanceFactory;
 import org.koin.core.qualifier.TypeQualifier;
+import org.koin.core.module.Module;
 
 public final class PassportDetailModule {
     public static final Module module;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.module.Module;
+
 public final class RegistryHolder2 {
     public static final Module registry;
 

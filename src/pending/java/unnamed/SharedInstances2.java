@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.module.Module;
+
 public final class SharedInstances2 {
 
     public static final Module MODULE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.module.Module;
+
 /**
  * The module is built once during class initialization and configured by the lambda before it is
  * published.

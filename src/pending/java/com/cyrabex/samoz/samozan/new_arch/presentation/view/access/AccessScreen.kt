@@ -18,6 +18,7 @@ import unnamed.PresentationActions
 import unnamed.PropertyFactory
 import unnamed.RxViews
 import unnamed.ViewInsets
+import org.koin.mp.KoinPlatformTools
 
 class AccessScreen : Screen<AccessPM>() {
 
@@ -26,7 +27,7 @@ class AccessScreen : Screen<AccessPM>() {
      * share the objects resolved from it.
      */
     val scope = getKoin().scopeRegistry.createScope(
-        CommonUtils.generateId(),
+        KoinPlatformTools.generateId(),
         TypeQualifier(AccessScreen::class)
     )
     val binding: AccessActivityBinding by BindingDelegates.viewBinding(this, AccessActivityBinding::bind)

@@ -18,6 +18,7 @@ import unnamed.ChatAdapter
 import unnamed.IntentContract
 import unnamed.PickContract
 import unnamed.SpacingDecoration
+import org.koin.android.ext.android.getKoinScope
 
 class ComplaintScreen : Screen<ComplaintPM>(), ComplaintFilesAdapter.Listener, ChatAdapter.ChatActionListener {
 

@@ -19,6 +19,7 @@ import unnamed.ViewFinder
 import unnamed.applyInsetsPadding
 import org.koin.core.parameter.parametersOf
 import unnamed.viewBinding
+import org.koin.mp.KoinPlatformTools
 
 class NotificationScreen : Screen() {
 
@@ -29,7 +30,7 @@ class NotificationScreen : Screen() {
      * NotificationPM. The scope is closed in onDestroy.
      */
     private val presentationModelProvider = AppUtils.dependencyContainer(this).scopeRegistry
-        .createScope(CommonUtils.generateId(), TypeQualifier(NotificationScreen::class))
+        .createScope(KoinPlatformTools.generateId(), TypeQualifier(NotificationScreen::class))
 
     override fun onDestroy() {
         presentationModelProvider.close()

@@ -26,6 +26,7 @@ import unnamed.ViewUtils
 import unnamed.applyInsetsPadding
 import org.koin.core.parameter.parametersOf
 import org.koin.android.ext.android.getKoin
+import org.koin.mp.KoinPlatformTools
 
 class PartnersScreen : Screen<PartnersPM>() {
 
@@ -36,7 +37,7 @@ class PartnersScreen : Screen<PartnersPM>() {
      * shared between screens.
      */
     private val scope = getKoin().scopeRegistry
-        .createScope(CommonUtils.generateId(), TypeQualifier(PartnersScreen::class))
+        .createScope(KoinPlatformTools.generateId(), TypeQualifier(PartnersScreen::class))
 
     /**
      * The adapter forwards each clicked item to itemClickAction.

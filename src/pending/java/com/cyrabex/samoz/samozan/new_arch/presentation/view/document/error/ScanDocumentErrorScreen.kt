@@ -12,6 +12,7 @@ import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.scope.Scope
 import org.koin.android.ext.android.getKoin
 import org.koin.mp.KoinPlatformTools
+import org.koin.core.parameter.parametersOf
 
 class ScanDocumentErrorScreen : Screen() {
 

@@ -37,6 +37,7 @@ import unnamed.ViewInsetsKt
 import unnamed.WindowInsetsApplier
 import com.gnivts.selfemployed.R
 import org.koin.android.ext.android.getKoin
+import org.koin.mp.KoinPlatformTools
 
 class ScanDocumentScreen : Screen(), FragmentNavigator {
     override val layoutRes: Int = R.layout.activity_scan_document
@@ -46,7 +47,7 @@ class ScanDocumentScreen : Screen(), FragmentNavigator {
      * A new scope is created for each screen instance and closed in onDestroyView.
      */
     val scope = getKoin().scopeRegistry.createScope(
-        AppUtils.newScopeId(),
+        KoinPlatformTools.generateId(),
         TypeQualifier(ScanDocumentScreen::class)
     )
     /**

@@ -45,6 +45,7 @@ import unnamed.ScrollObservable
 import unnamed.StateBindings
 import unnamed.TabSelections
 import unnamed.ViewKit
+import org.koin.mp.KoinPlatformTools
 
 class ReceiptsForAccrualsScreen : Screen<ReceiptsForAccrualsPM>() {
 
@@ -52,7 +53,7 @@ class ReceiptsForAccrualsScreen : Screen<ReceiptsForAccrualsPM>() {
 
     // Scope that lives as long as this screen; closed in Z()
     val scope: Scope = getKoin().scopeRegistry
-        .createScope(AppUtils.newId(), TypeQualifier(ReceiptsForAccrualsScreen::class))
+        .createScope(KoinPlatformTools.generateId(), TypeQualifier(ReceiptsForAccrualsScreen::class))
 
     /**
      * Resolved lazily from the screen scope, so it must first be used before Z() closes that
