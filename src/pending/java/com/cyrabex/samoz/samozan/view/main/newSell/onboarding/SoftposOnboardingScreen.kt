@@ -1,3 +1,4 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 package com.cyrabex.samoz.samozan.view.main.newSell.onboarding
 
 import android.os.Bundle
