@@ -29,6 +29,8 @@ import org.koin.core.instance.FactoryInstanceFactory;
 import org.koin.core.registry.ScopeRegistry;
 import org.koin.core.instance.ScopedInstanceFactory;
 import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.TypeQualifier;
 
 /**
  * One function object whose behaviour is chosen by kind, fixed at construction. Each kind expects
@@ -104,7 +106,7 @@ public final class ActionDispatcher3 implements ValueFunction {
                 // nulls passed, so this copies result.
                 return PagingResult.copy$default(result, null, null, null, 15);
             case 10:
-                DiModule module = (DiModule) p;
+                Module module = (Module) p;
                 NullChecks.checkParameter(module, "$this$module");
                 // Builds one scope per invoice list screen class. Both scopes register the same
                 // eight types, each with its own factory object.
@@ -112,7 +114,7 @@ public final class ActionDispatcher3 implements ValueFunction {
                 Kind kind = Kind.Scoped;
                 EmptyList emptyList = EmptyList.INSTANCE;
                 ClassRef kClass = ClassRefs.getOrCreateKotlinClass(RedesignedInvoiceListScreen.class);
-                TypeScopeQualifier qualifier2 = new TypeScopeQualifier(kClass);
+                TypeQualifier qualifier2 = new TypeQualifier(kClass);
                 // The Resolver is Scoped, so one instance is shared within a scope. Every other
                 // type here is Factory and is created anew on each request.
                 BeanDefinition beanDefinition = new BeanDefinition(qualifier2, ClassRefs.getOrCreateKotlinClass(Resolver.class), null, bVar, kind, emptyList);
@@ -143,7 +145,7 @@ public final class ActionDispatcher3 implements ValueFunction {
                 ClassRef kClass2 = ClassRefs.getOrCreateKotlinClass(InvoiceListScreen.class);
                 // This second scope mirrors the redesigned one but uses different factory
                 // selectors for each type.
-                TypeScopeQualifier qualifier4 = new TypeScopeQualifier(kClass2);
+                TypeQualifier qualifier4 = new TypeQualifier(kClass2);
                 InvoiceScopeFactory bVar3 = new InvoiceScopeFactory(0);
                 // Here kind still holds Kind.Scoped from above, so this Resolver is also one per
                 // scope.
@@ -240,7 +242,7 @@ public final class ActionDispatcher3 implements ValueFunction {
                 }
                 return pair;
             case 17:
-                DiModule module2 = (DiModule) p;
+                Module module2 = (Module) p;
                 NullChecks.checkParameter(module2, "$this$module");
                 DefinitionFactory definitionFactory = new DefinitionFactory(8);
                 // All four definitions are root-scope singletons, created once and shared by every
@@ -258,10 +260,10 @@ public final class ActionDispatcher3 implements ValueFunction {
                 module2.indexPrimaryType(new SingleInstanceFactory<>(beanDefinition19));
                 return UnitValue.INSTANCE;
             case 18:
-                DiModule module3 = (DiModule) p;
+                Module module3 = (Module) p;
                 NullChecks.checkParameter(module3, "$this$module");
                 ClassRef kClass3 = ClassRefs.getOrCreateKotlinClass(AgreementsScreen.class);
-                TypeScopeQualifier qualifier6 = new TypeScopeQualifier(kClass3);
+                TypeQualifier qualifier6 = new TypeQualifier(kClass3);
                 DefinitionFactory definitionFactory3 = new DefinitionFactory(27);
                 // Only LoadingController is Scoped and shared within the AgreementsScreen scope.
                 // The others are built per request.
@@ -321,13 +323,13 @@ public final class ActionDispatcher3 implements ValueFunction {
                 buildDialog2.config.cancelable = false;
                 return UnitValue.INSTANCE;
             case 25:
-                DiModule module4 = (DiModule) p;
+                Module module4 = (Module) p;
                 NullChecks.checkParameter(module4, "$this$module");
-                TypeScopeQualifier qualifier8 = new TypeScopeQualifier(ClassRefs.getOrCreateKotlinClass(NotificationScreen.class));
+                TypeQualifier qualifier8 = new TypeQualifier(ClassRefs.getOrCreateKotlinClass(NotificationScreen.class));
                 ServiceFactory2 serviceFactory22 = new ServiceFactory2(17);
                 Kind factory5 = Kind.Factory;
                 EmptyList emptyList2 = EmptyList.INSTANCE;
-                DiModule module5 = module4;
+                Module module5 = module4;
                 ClassRef clazz = ClassRefs.getOrCreateKotlinClass(NotificationPM.class);
                 // NotificationPM is a Factory definition, so each request for it in the
                 // NotificationScreen scope builds a new one.

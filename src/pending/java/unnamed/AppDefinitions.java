@@ -35,6 +35,7 @@ import kotlin.Pair;
 import org.koin.core.module.Module;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
+import org.koin.core.qualifier.StringQualifier;
 
 /**
  * Holds the definition bodies for the dependency container, one per action value. Every case casts
@@ -191,7 +192,7 @@ public final class AppDefinitions implements BinaryFunction {
                 Module dateModule = DateModule.INSTANCE;
                 // The qualifier string must match the name the formatter was registered under
                 // exactly.
-                NamedQualifier qualifier = new NamedQualifier("periodYearMonthFormatter");
+                StringQualifier qualifier = new StringQualifier("periodYearMonthFormatter");
                 Object objResolve2 = scope217.get(ClassReferenceHelper.kotlinClassOf(DateTimeFormatter.class), qualifier, null);
                 // The accrual record must be the first parameter. The formatter and five
                 // dependencies come from the scope.

@@ -30,6 +30,7 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.splash.SplashPM;
 import java.util.ArrayList;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
+import org.koin.core.qualifier.StringQualifier;
 
 // Builds the dependency selected by type from the given scope and definition parameters.
 public final class DefinitionFactory implements BinaryFunction {
@@ -223,7 +224,7 @@ public final class DefinitionFactory implements BinaryFunction {
                     // Two distinct UserApi bindings are used: one under the "without_auth"
                     // qualifier and one unqualified. Swapping the two constructor arguments would
                     // swap them silently.
-                    NamedQualifier withoutAuthQualifier = new NamedQualifier("without_auth");
+                    StringQualifier withoutAuthQualifier = new StringQualifier("without_auth");
                     UserApi withoutAuthApi = (UserApi) scope.get(ClassRefs.of(UserApi.class), withoutAuthQualifier, null);
                     UserApi userApi = (UserApi) scope.get(ClassRefs.of(UserApi.class), null, null);
                     ResponseHandler responseHandler = (ResponseHandler) scope.get(ClassRefs.of(ResponseHandler.class), null, null);

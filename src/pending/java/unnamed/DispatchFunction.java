@@ -31,6 +31,8 @@ import kotlin.collections.EmptyList;
 import org.koin.core.definition.Kind;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.TypeQualifier;
 
 /**
  * Each instance is bound to one id for its lifetime, and invoke() runs only the mapping chosen by
@@ -64,12 +66,12 @@ public final class DispatchFunction implements Invokable {
                 }
             case 1:
                 {
-                    DiModule module = (DiModule) o;
+                    Module module = (Module) o;
                     NullChecks.checkParameter(module, "$this$module");
                     // One scope qualifier, tied to PaymentMethodScreen, is shared by every
                     // definition in this module. The numbers passed to the factory constructors
                     // pick which builder runs, so changing one swaps the object that gets built.
-                    QualifierTypeEvaluator scope = new QualifierTypeEvaluator(ClassRefs.kotlinClass(PaymentMethodScreen.class));
+                    TypeQualifier scope = new TypeQualifier(ClassRefs.kotlinClass(PaymentMethodScreen.class));
                     ScreenBeanFactories interactorFactory = new ScreenBeanFactories(26);
                     // Koin's Factory kind creates a new instance on every resolution, so the
                     // interactor, repository and presenter are never shared between injections.
@@ -165,13 +167,13 @@ public final class DispatchFunction implements Invokable {
                 }
             case 13:
                 {
-                    DiModule module = (DiModule) o;
+                    Module module = (Module) o;
                     NullChecks.checkParameter(module, "$this$module");
                     // The category and partner catalog modules are included before this module
                     // declares its own definitions, so their definitions load along with it.
-                    DiModule[] included = {CatalogCategoriesModule.module, CatalogPartnersModule.module};
-                    CollectionHelpers.addAll(module.includedModules, included);
-                    QualifierTypeEvaluator scope = new QualifierTypeEvaluator(ClassRefs.kotlinClass(ProductCatalogScreen.class));
+                    Module[] included = {CatalogCategoriesModule.module, CatalogPartnersModule.module};
+                    CollectionHelpers.addAll(module.getIncludedModules(), included);
+                    TypeQualifier scope = new TypeQualifier(ClassRefs.kotlinClass(ProductCatalogScreen.class));
                     ScreenBeanFactories presenterFactory = new ScreenBeanFactories(28);
                     Kind kind = Kind.Factory;
                     EmptyList secondaryTypes = EmptyList.INSTANCE;
@@ -205,9 +207,9 @@ public final class DispatchFunction implements Invokable {
                 }
             case 15:
                 {
-                    DiModule module = (DiModule) o;
+                    Module module = (Module) o;
                     NullChecks.checkParameter(module, "$this$module");
-                    QualifierTypeEvaluator scope = new QualifierTypeEvaluator(ClassRefs.kotlinClass(PartnerProductsScreen.class));
+                    TypeQualifier scope = new TypeQualifier(ClassRefs.kotlinClass(PartnerProductsScreen.class));
                     ScreenBeanFactories presenterFactory = new ScreenBeanFactories(29);
                     Kind kind = Kind.Factory;
                     EmptyList secondaryTypes = EmptyList.INSTANCE;

@@ -141,6 +141,7 @@ import org.koin.core.module.Module;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.registry.ScopeRegistry;
 import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.qualifier.TypeQualifier;
 
 /**
  * One function class serves many unrelated callbacks: dialog building, predicates, mappers,
@@ -1157,7 +1158,7 @@ public final class ModuleDefinitionLambda implements UnaryFunction {
             // Each Doss screen gets its own scope, keyed by the screen class. Definitions declared
             // with that qualifier resolve only inside a scope opened for that screen, not from the
             // root scope.
-            ScreenScopeQualifier mainScope = new ScreenScopeQualifier(screenType);
+            TypeQualifier mainScope = new TypeQualifier(screenType);
             ScreenDefinitions screenDefinition = new ScreenDefinitions(12);
             Kind factory = Kind.Factory;
             type = ClassReferences.of(DossMainScreenPM.class);
@@ -1167,7 +1168,7 @@ public final class ModuleDefinitionLambda implements UnaryFunction {
             // Each of the seven screen scopes follows the same declare-then-add order.
             scopes.add(mainScope);
             screenType = ClassReferences.of(DossAccountScreen.class);
-            ScreenScopeQualifier accountScope = new ScreenScopeQualifier(screenType);
+            TypeQualifier accountScope = new TypeQualifier(screenType);
             featureDefinition = new FeatureDefinitions(15);
             // DossNavigator is declared twice, once under the account screen's scope and once
             // under the connect screen's scope. Each is a factory, so every resolution inside
@@ -1181,7 +1182,7 @@ public final class ModuleDefinitionLambda implements UnaryFunction {
             module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
             scopes.add(accountScope);
             screenType = ClassReferences.of(DossConnectScreen.class);
-            ScreenScopeQualifier connectScope = new ScreenScopeQualifier(screenType);
+            TypeQualifier connectScope = new TypeQualifier(screenType);
             featureDefinition = new FeatureDefinitions(16);
             type = ClassReferences.of(DossNavigator.class);
             definition = new BeanDefinition<>(connectScope, type, null, featureDefinition, factory, noSecondaryTypes);
@@ -1192,14 +1193,14 @@ public final class ModuleDefinitionLambda implements UnaryFunction {
             module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
             scopes.add(connectScope);
             screenType = ClassReferences.of(DossSuccessfulConnectScreen.class);
-            ScreenScopeQualifier successScope = new ScreenScopeQualifier(screenType);
+            TypeQualifier successScope = new TypeQualifier(screenType);
             featureDefinition = new FeatureDefinitions(17);
             type = ClassReferences.of(DossSuccessfulConnectPM.class);
             definition = new BeanDefinition<>(successScope, type, null, featureDefinition, factory, noSecondaryTypes);
             module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
             scopes.add(successScope);
             screenType = ClassReferences.of(DossPaymentsScreen.class);
-            ScreenScopeQualifier paymentsScope = new ScreenScopeQualifier(screenType);
+            TypeQualifier paymentsScope = new TypeQualifier(screenType);
             screenDefinition = new ScreenDefinitions(9);
             // PaymentsGrouper and PaymentsMapper share the payments screen's scope with
             // DossPaymentsPM. They are resolvable only from within that scope, and as factories
@@ -1217,14 +1218,14 @@ public final class ModuleDefinitionLambda implements UnaryFunction {
             module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
             scopes.add(paymentsScope);
             screenType = ClassReferences.of(DossPaymentManagementScreen.class);
-            ScreenScopeQualifier managementScope = new ScreenScopeQualifier(screenType);
+            TypeQualifier managementScope = new TypeQualifier(screenType);
             screenDefinition = new ScreenDefinitions(11);
             type = ClassReferences.of(DossPaymentManagementPM.class);
             definition = new BeanDefinition<>(managementScope, type, null, screenDefinition, factory, noSecondaryTypes);
             module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
             scopes.add(managementScope);
             screenType = ClassReferences.of(DossInputPaymentAmountScreen.class);
-            ScreenScopeQualifier amountScope = new ScreenScopeQualifier(screenType);
+            TypeQualifier amountScope = new TypeQualifier(screenType);
             featureDefinition = new FeatureDefinitions(14);
             type = ClassReferences.of(DossInputPaymentAmountPM.class);
             definition = new BeanDefinition<>(amountScope, type, null, featureDefinition, factory, noSecondaryTypes);

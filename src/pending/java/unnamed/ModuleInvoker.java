@@ -41,6 +41,7 @@ import org.koin.core.definition.BeanDefinition;
 import org.koin.core.instance.FactoryInstanceFactory;
 import org.koin.core.instance.ScopedInstanceFactory;
 import org.koin.core.qualifier.TypeQualifier;
+import org.koin.core.module.Module;
 
 /**
  * Single-entry function whose behavior is picked by classId. Each case casts its input to one
@@ -167,7 +168,7 @@ implements ObjectFunction {
                     return filter;
                 }
                 case 7: {
-                    DiModule module = (DiModule)object;
+                    Module module = (Module)object;
                     NullChecks.checkNotNull(module, "$this$module");
                     // Each screen type gets a TypeQualifier. Its definitions are registered under
                     // it, and then the qualifier is added to module.scopes. All definitions in
@@ -218,11 +219,11 @@ implements ObjectFunction {
                     return NavCommand.Submitted.INSTANCE;
                 }
                 case 11: {
-                    DiModule module = (DiModule)object;
+                    Module module = (Module)object;
                     NullChecks.checkNotNull(module, "$this$module");
                     // The registration step and data modules are included before this module's own
                     // definitions.
-                    DiModule[] modules = new DiModule[]{RegistrationStepsModule.module, RegistrationDataModule.module};
+                    Module[] modules = new Module[]{RegistrationStepsModule.module, RegistrationDataModule.module};
                     CollectionAppender.addAll(module.includes, modules);
                     TypeQualifier typeQualifier = new TypeQualifier(ClassRefs.of(AprooveRegistrationScreen.class));
                     ServiceFactories serviceFactories = new ServiceFactories(15);
@@ -324,7 +325,7 @@ implements ObjectFunction {
                     return state.content;
                 }
                 case 25: {
-                    DiModule module = (DiModule)object;
+                    Module module = (Module)object;
                     NullChecks.checkNotNull(module, "$this$module");
                     TypeQualifier typeQualifier = new TypeQualifier(ClassRefs.of(TaxDetailScreen.class));
                     TaxModuleFactories moduleFactories = new TaxModuleFactories(12);

@@ -27,6 +27,8 @@ import org.koin.core.definition.Kind;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.instance.FactoryInstanceFactory;
 import org.koin.core.instance.ScopedInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.TypeQualifier;
 
 /**
  * Each instance is bound to one id for its lifetime, and invoke() runs only the mapping chosen by
@@ -118,9 +120,9 @@ public final class ReceiptModuleFunction implements Invokable {
                 return new NavCommand.ToggleWithOptions(true, new NavOptions(9));
             case 10:
                 {
-                    DiModule module = (DiModule) o;
+                    Module module = (Module) o;
                     NullChecks.checkParameter(module, "$this$module");
-                    QualifierTypeEvaluator scope = new QualifierTypeEvaluator(ClassRefs.kotlinClass(ProfileScreen.class));
+                    TypeQualifier scope = new TypeQualifier(ClassRefs.kotlinClass(ProfileScreen.class));
                     BeanFactories repositoryFactory = new BeanFactories(4);
                     // The repository and the face-analysis session are Scoped, so one instance
                     // exists per ProfileScreen scope and is shared within it. The presenter is a
@@ -146,17 +148,17 @@ public final class ReceiptModuleFunction implements Invokable {
                 return AuthState.Empty.INSTANCE;
             case 13:
                 {
-                    DiModule module = (DiModule) o;
+                    Module module = (Module) o;
                     NullChecks.checkParameter(module, "$this$module");
                     // Two scopes get the same set of types: this block for the redesigned list
                     // screen and the next for the older list screen. The router is Scoped in each,
                     // and everything else is a Factory. Each scope has its own definitions, so
                     // changing a type in one scope does not affect the other.
-                    QualifierTypeEvaluator scope = new QualifierTypeEvaluator(ClassRefs.kotlinClass(RedesignedReceiptListScreen.class));
+                    TypeQualifier scope = new TypeQualifier(ClassRefs.kotlinClass(RedesignedReceiptListScreen.class));
                     ExtraBeanFactories routerFactory = new ExtraBeanFactories(4);
                     Kind scopedKind = Kind.Scoped;
                     EmptyList secondaryTypes = EmptyList.INSTANCE;
-                    QualifierTypeEvaluator redesignedScope;
+                    TypeQualifier redesignedScope;
                     BeanDefinition routerDefinition = new BeanDefinition<>(redesignedScope = scope, ClassRefs.kotlinClass(ReceiptListRouter.class), null, routerFactory, scopedKind, secondaryTypes);
                     module.indexPrimaryType(new ScopedInstanceFactory<>(routerDefinition));
                     BeanFactories pagerFactory = new BeanFactories(13);
@@ -187,9 +189,9 @@ public final class ReceiptModuleFunction implements Invokable {
                     // Second scope, tied to ReceiptListScreen. Its factories use different builder
                     // numbers from the redesigned scope, so the two screens can build their
                     // objects differently.
-                    QualifierTypeEvaluator listScopeQualifier = new QualifierTypeEvaluator(ClassRefs.kotlinClass(ReceiptListScreen.class));
+                    TypeQualifier listScopeQualifier = new TypeQualifier(ClassRefs.kotlinClass(ReceiptListScreen.class));
                     ExtraBeanFactories listRouterFactory = new ExtraBeanFactories(3);
-                    QualifierTypeEvaluator listScope;
+                    TypeQualifier listScope;
                     BeanDefinition listRouterDefinition = new BeanDefinition<>(listScope = listScopeQualifier, ClassRefs.kotlinClass(ReceiptListRouter.class), null, listRouterFactory, scopedKind, secondaryTypes);
                     module.indexPrimaryType(new ScopedInstanceFactory<>(listRouterDefinition));
                     BeanFactories listPagerFactory = new BeanFactories(9);
@@ -302,15 +304,15 @@ public final class ReceiptModuleFunction implements Invokable {
                 return Paging.Action.LOAD_NEXT_PAGE;
             case 25:
                 {
-                    DiModule module = (DiModule) o;
+                    Module module = (Module) o;
                     NullChecks.checkParameter(module, "$this$module");
                     // For the accruals receipt screen, only the router is Scoped. The divider,
                     // layout, store and presenter are all Factory definitions.
-                    QualifierTypeEvaluator scopeQualifier = new QualifierTypeEvaluator(ClassRefs.kotlinClass(ReceiptsForAccrualsScreen.class));
+                    TypeQualifier scopeQualifier = new TypeQualifier(ClassRefs.kotlinClass(ReceiptsForAccrualsScreen.class));
                     BeanFactories routerFactory = new BeanFactories(14);
                     Kind scopedKind = Kind.Scoped;
                     EmptyList secondaryTypes = EmptyList.INSTANCE;
-                    QualifierTypeEvaluator scope;
+                    TypeQualifier scope;
                     BeanDefinition routerDefinition = new BeanDefinition<>(scope = scopeQualifier, ClassRefs.kotlinClass(ReceiptListRouter.class), null, routerFactory, scopedKind, secondaryTypes);
                     module.indexPrimaryType(new ScopedInstanceFactory<>(routerDefinition));
                     ExtraBeanFactories dividerFactory = new ExtraBeanFactories(9);

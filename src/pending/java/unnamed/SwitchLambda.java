@@ -34,6 +34,7 @@ import org.koin.core.definition.BeanDefinition;
 import org.koin.core.instance.FactoryInstanceFactory;
 import org.koin.core.instance.ScopedInstanceFactory;
 import org.koin.core.qualifier.TypeQualifier;
+import org.koin.core.module.Module;
 
 /**
  * One function object whose behaviour is picked by switching_field. Each case casts its argument
@@ -67,7 +68,7 @@ public final class SwitchLambda implements UnaryFunction {
             case 0:
                 {
                     // access key screens and their presentation models
-                    DiModule module = (DiModule) object;
+                    Module module = (Module) object;
                     NullChecks.checkParameter(module, "$this$module");
                     // Each screen gets its own scope qualifier. The scope is added to
                     // module.scopes only after that screen's definitions are registered against
@@ -172,11 +173,11 @@ public final class SwitchLambda implements UnaryFunction {
             case 12:
                 {
                     // face analysis screens and their presentation models
-                    DiModule module = (DiModule) object;
+                    Module module = (Module) object;
                     NullChecks.checkParameter(module, "$this$module");
                     // The shared module is included before this module's own definitions are
                     // added.
-                    DiModule[] included = {SharedModules.module};
+                    Module[] included = {SharedModules.module};
                     CollectionsHelper.addAll(module.includedModules, included);
                     TypeQualifier introScope = new TypeQualifier(ClassReferences.of(AnalyzeFaceIntroScreen.class));
                     ScreenModelDefinitions introDefinition = new ScreenModelDefinitions(4);

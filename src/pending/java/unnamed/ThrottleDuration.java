@@ -37,6 +37,7 @@ import org.koin.core.registry.ScopeRegistry;
 import org.koin.core.instance.ScopedInstanceFactory;
 import org.koin.core.instance.SingleInstanceFactory;
 import org.koin.core.qualifier.TypeQualifier;
+import org.koin.core.qualifier.StringQualifier;
 
 /**
  * Packs many unrelated one-argument functions into one class. The classId fixed at construction
@@ -126,13 +127,13 @@ public final class ThrottleDuration implements ActionFunction {
                 // qualifier, the default qualifier and "base64-nowrap". Each lookup must name the
                 // qualifier it wants, and two registrations with the same type and qualifier would
                 // claim the same key.
-                NamedQualifier namedQualifier = new NamedQualifier("SHA256");
+                StringQualifier namedQualifier = new StringQualifier("SHA256");
                 BeanDefinition beanDefinition4 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassReferenceHelper.kClassOf(BytesCipher.class), namedQualifier, new ServiceFactoryLambdaF(27), Kind.Factory, emptyList);
                 module.indexPrimaryType(new FactoryInstanceFactory(beanDefinition4));
-                NamedQualifier namedQualifierDefaultQualifier = Preconditions2.defaultQualifier();
+                StringQualifier namedQualifierDefaultQualifier = Preconditions2.defaultQualifier();
                 BeanDefinition beanDefinition5 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassReferenceHelper.kClassOf(BytesCipher.class), namedQualifierDefaultQualifier, new ServiceFactoryLambdaF(21), Kind.Factory, emptyList);
                 module.indexPrimaryType(new FactoryInstanceFactory(beanDefinition5));
-                NamedQualifier namedQualifier2 = new NamedQualifier("base64-nowrap");
+                StringQualifier namedQualifier2 = new StringQualifier("base64-nowrap");
                 BeanDefinition beanDefinition6 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassReferenceHelper.kClassOf(BytesCipher.class), namedQualifier2, new KoinDefinitions(18), Kind.Factory, emptyList);
                 module.indexPrimaryType(new FactoryInstanceFactory(beanDefinition6));
                 BeanDefinition beanDefinition7 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassReferenceHelper.kClassOf(PinCodeCipher.class), null, new ServiceFactoryLambdaF(22), Kind.Factory, emptyList);
@@ -248,7 +249,7 @@ public final class ThrottleDuration implements ActionFunction {
                 PushTokenProvider.Companion companion = PushTokenProvider.INSTANCE;
                 // StoreInstaller is registered only under the "APPGALLERY" qualifier, so an
                 // unqualified lookup does not match it.
-                BeanDefinition beanDefinition16 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassReferenceHelper.kClassOf(StoreInstaller.class), new NamedQualifier("APPGALLERY"), new ServiceFactoryLambdaG(2), Kind.Factory, emptyList);
+                BeanDefinition beanDefinition16 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassReferenceHelper.kClassOf(StoreInstaller.class), new StringQualifier("APPGALLERY"), new ServiceFactoryLambdaG(2), Kind.Factory, emptyList);
                 ModuleRegistrar.registerObserver(beanDefinition16, module2);
                 return UnitValue.INSTANCE;
             }
