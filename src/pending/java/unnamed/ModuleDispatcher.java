@@ -188,7 +188,7 @@ public final class ModuleDispatcher implements Function1 {
                 DefinitionProvider provider = new DefinitionProvider(15);
                 KClass kClass3 = Reflection.getOrCreateKotlinClass(EnsDetailViewModel.class);
                 module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(typeQualifier, kClass3, null, provider, kind, emptyList)));
-                AbstractCollection abstractCollection = module.definitions;
+                AbstractCollection abstractCollection = module.getScopes();
                 abstractCollection.add(typeQualifier);
                 KClass kClass4 = Reflection.getOrCreateKotlinClass(EnsBalanceScreen.class);
                 TypeQualifier typeQualifier2 = new TypeQualifier(kClass4);

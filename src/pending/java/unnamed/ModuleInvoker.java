@@ -178,7 +178,7 @@ implements ObjectFunction {
                     Kind kind = Kind.Factory;
                     EmptyList emptyList = EmptyList.INSTANCE;
                     module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(typeQualifier, ClassRefs.of(RegionOfActivityPM.class), null, serviceFactories, kind, emptyList)));
-                    AbstractCollection scopes = module.scopes;
+                    AbstractCollection scopes = module.getScopes();
                     scopes.add(typeQualifier);
                     TypeQualifier typeQualifier2 = new TypeQualifier(ClassRefs.of(RegionsOfActivityHistoryScreen.class));
                     DefinitionFactory2 definitionFactory2 = new DefinitionFactory2(17);
@@ -332,7 +332,7 @@ implements ObjectFunction {
                     Kind kind = Kind.Factory;
                     EmptyList emptyList = EmptyList.INSTANCE;
                     module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(typeQualifier, ClassRefs.of(TaxDetailScreePM.class), null, moduleFactories, kind, emptyList)));
-                    AbstractCollection scopes = module.scopes;
+                    AbstractCollection scopes = module.getScopes();
                     scopes.add(typeQualifier);
                     TypeQualifier typeQualifier2 = new TypeQualifier(ClassRefs.of(HistoryTaxScreen.class));
                     TaxTabFactories tabFactories = new TaxTabFactories(17);

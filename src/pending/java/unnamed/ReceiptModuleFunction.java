@@ -182,7 +182,7 @@ public final class ReceiptModuleFunction implements Invokable {
                     module.indexPrimaryType(new FactoryInstanceFactory<>(layoutDefinition));
                     BeanFactories adapterFactory = new BeanFactories(8);
                     module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(redesignedScope, ClassRefs.kotlinClass(ModelAdapter.class), null, adapterFactory, factoryKind, secondaryTypes)));
-                    AbstractCollection qualifiers = module.qualifiers;
+                    AbstractCollection qualifiers = module.getScopes();
                     // The first scope is registered only after all of its definitions, and before
                     // the second scope's definitions start.
                     qualifiers.add(redesignedScope);

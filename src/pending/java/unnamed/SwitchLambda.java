@@ -80,7 +80,7 @@ public final class SwitchLambda implements UnaryFunction {
                     Kind kind = Kind.Factory;
                     EmptyList secondaryTypes = EmptyList.INSTANCE;
                     module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(createScope, ClassReferences.of(CreateAccessKeyPM.class), null, createDefinition, kind, secondaryTypes)));
-                    AbstractCollection scopes = module.scopes;
+                    AbstractCollection scopes = module.getScopes();
                     scopes.add(createScope);
                     TypeQualifier createdScope = new TypeQualifier(ClassReferences.of(CreatedAccessKeyScreen.class));
                     ScreenScopeDefinitions createdDefinition = new ScreenScopeDefinitions(0);
@@ -178,13 +178,13 @@ public final class SwitchLambda implements UnaryFunction {
                     // The shared module is included before this module's own definitions are
                     // added.
                     Module[] included = {SharedModules.module};
-                    CollectionsHelper.addAll(module.includedModules, included);
+                    CollectionsHelper.addAll(module.getIncludedModules(), included);
                     TypeQualifier introScope = new TypeQualifier(ClassReferences.of(AnalyzeFaceIntroScreen.class));
                     ScreenModelDefinitions introDefinition = new ScreenModelDefinitions(4);
                     Kind kind = Kind.Factory;
                     EmptyList secondaryTypes = EmptyList.INSTANCE;
                     module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(introScope, ClassReferences.of(AnalyzeFaceIntroPM.class), null, introDefinition, kind, secondaryTypes)));
-                    AbstractCollection scopes = module.scopes;
+                    AbstractCollection scopes = module.getScopes();
                     scopes.add(introScope);
                     TypeQualifier analyzeScope = new TypeQualifier(ClassReferences.of(AnalyzeFaceScreen.class));
                     ScreenScopeDefinitions dependencyDefinition = new ScreenScopeDefinitions(3);
