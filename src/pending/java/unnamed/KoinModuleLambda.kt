@@ -404,8 +404,8 @@ override fun invoke(it: Any?): Any? {
                 FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, SplashPM::class, null, DefinitionFactory2(11), Kind.Factory, emptyList()))
             )
             it.indexPrimaryType(
-                FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, PinAuthPm::class, null, DefinitionFactory3(19), Kind.Factory, emptyList()),
-                    0))
+                FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, PinAuthPm::class, null, DefinitionFactory3(19), Kind.Factory, emptyList())
+                    ))
             it.indexPrimaryType(
                 FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, PinLoginPm::class, null, DefinitionFactory3(24), Kind.Factory, emptyList())))
             it.indexPrimaryType(
@@ -458,8 +458,8 @@ override fun invoke(it: Any?): Any? {
             it.indexPrimaryType(
                 FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, ServicesPM::class, null, DefinitionFactory4(20), Kind.Factory, emptyList())))
             it.indexPrimaryType(
-                FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, SoftposSetupCheckingPm::class, null, DefinitionFactory3(23), Kind.Factory, emptyList()),
-                    0
+                FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, SoftposSetupCheckingPm::class, null, DefinitionFactory3(23), Kind.Factory, emptyList())
+
                 )
             )
             it.indexPrimaryType(
@@ -485,8 +485,8 @@ override fun invoke(it: Any?): Any? {
                 FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, TaxBannerScreenPM::class, null, DefinitionFactory4(25), Kind.Factory, emptyList())))
             it.indexPrimaryType(
                 FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, OtherTaxModeTerminationBannerScreenPM::class, null, DefinitionFactory3(29), Kind.Factory, emptyList())
-                    ,
-                    0))
+
+                    ))
             it.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, PaymentBannerPM::class, null, DefinitionFactory4(26), Kind.Factory, emptyList())))
             it.indexPrimaryType(
                 FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, DebtBannerPM::class, null, DefinitionFactory4(27), Kind.Factory, emptyList())))

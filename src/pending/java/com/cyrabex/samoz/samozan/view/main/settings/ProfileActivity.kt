@@ -428,7 +428,7 @@ class ProfileActivity : BaseActivity(), EmailInputDialog.OnConfirmEmailListener 
      * Resolved from the Koin root scope only on the first avatar update, not at activity creation.
      */
     private val avatarInteractor: IAvatarInteractor by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoin().scopeRegistry.rootScope.get(IAvatarInteractor::class, null, null)
+        getKoin().get(IAvatarInteractor::class, null, null)
     }
 
     private var updateAvatarDisposable: Disposable? = null

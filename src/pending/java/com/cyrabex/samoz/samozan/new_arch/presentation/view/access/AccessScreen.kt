@@ -26,7 +26,7 @@ class AccessScreen : Screen<AccessPM>() {
      * Each screen instance gets its own scope under a freshly generated id, so two instances never
      * share the objects resolved from it.
      */
-    val scope = getKoin().scopeRegistry.createScope(
+    val scope = getKoin().createScope(
         KoinPlatformTools.generateId(),
         TypeQualifier(AccessScreen::class)
     )

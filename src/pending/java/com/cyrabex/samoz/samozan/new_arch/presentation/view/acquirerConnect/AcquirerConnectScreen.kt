@@ -31,7 +31,7 @@ class AcquirerConnectScreen : Screen<AcquirerConnectPM>() {
      * Each fragment instance gets its own scope under a fresh id. The presentation model is
      * resolved from it, and the scope is closed in onDestroy.
      */
-    private val scope = getKoin().scopeRegistry.createScope(
+    private val scope = getKoin().createScope(
         KoinPlatformTools.generateId(),
         TypeQualifier(AcquirerConnectScreen::class)
     )

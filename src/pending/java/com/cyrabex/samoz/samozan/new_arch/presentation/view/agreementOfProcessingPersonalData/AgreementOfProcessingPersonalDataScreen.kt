@@ -24,7 +24,7 @@ class AgreementOfProcessingPersonalDataScreen : Screen<PaymentPickerModel>() {
     // Reuses the scope shared with AgreementsScreen, creating it if it does not exist yet.
     val agreementsScope: Scope = getKoin().let { koin ->
         val qualifier = TypeQualifier(AgreementsScreen::class)
-        val registry = koin.scopeRegistry
+        val registry = koin
         // The lookup and the creation use the same id, so whichever screen runs first creates the
         // scope. Nothing in this screen closes it.
         registry.getScopeOrNull("AgreementsScope") ?: registry.createScope("AgreementsScope", qualifier)

@@ -14,7 +14,7 @@ class AuthInnScreen : Screen<AuthInnPM>() {
     /**
      * Resolved from Koin's root scope, not a screen-specific scope.
      */
-    override fun providePresentationModel(): AuthInnPM = getKoin().scopeRegistry.rootScope.get(AuthInnPM::class)
+    override fun providePresentationModel(): AuthInnPM = getKoin().get(AuthInnPM::class)
 
     override fun onBindPresentationModel(pm: AuthInnPM) {
         super.onBindPresentationModel(pm)

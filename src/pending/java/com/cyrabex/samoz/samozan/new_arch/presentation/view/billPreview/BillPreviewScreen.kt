@@ -38,7 +38,7 @@ class BillPreviewScreen : DialogScreen<BillPreviewPresentationModel>() {
     val binding by viewBinding(FragmentBillPreviewBinding::bind)
 
     // Scope owned by this screen, created with a fresh id and closed when the screen is destroyed
-    private val scope = getKoin().scopeRegistry.createScope(
+    private val scope = getKoin().createScope(
         AppUtils.generateUuid(),
         TypeQualifier(BillPreviewScreen::class)
     )

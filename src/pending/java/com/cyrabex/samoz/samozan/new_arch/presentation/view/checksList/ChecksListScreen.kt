@@ -94,7 +94,7 @@ class ChecksListScreen : Screen<ChecksListPM>(), ChecksListItemListener {
      * The model comes from the Koin root scope. The three parameters are the date range, filter
      * status and banner flag, in that order. A missing date range argument throws here.
      */
-    override fun providePresentationModel() = getKoin().scopeRegistry.rootScope.get<ChecksListPM>(
+    override fun providePresentationModel() = getKoin().get<ChecksListPM>(
         parameters = {
             parametersOf(
                 requireNotNull(requireArguments().getParcelable<Parcelable>(ARG_DATE_RANGE) as? DateRange),

@@ -29,7 +29,7 @@ class ConfirmUnregisterScreen : Screen<ConfirmUnregisterPM>() {
      * Each screen instance gets a fresh scope, which is closed in onDestroyView so its objects do
      * not outlive the view.
      */
-    private val scope = getKoin().scopeRegistry.createScope(
+    private val scope = getKoin().createScope(
         KoinPlatformTools.generateId(),
         TypeQualifier(ConfirmUnregisterScreen::class)
     )

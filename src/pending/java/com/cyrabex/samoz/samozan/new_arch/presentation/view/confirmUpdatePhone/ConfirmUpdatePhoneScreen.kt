@@ -41,7 +41,7 @@ class ConfirmUpdatePhoneScreen : Screen<ConfirmUpdatePhonePM>() {
      * other instances.
      */
     val scope =
-        getKoin().scopeRegistry.createScope(
+        getKoin().createScope(
             KoinPlatformTools.generateId(),
             TypeQualifier(ConfirmUpdatePhoneScreen::class),
         )

@@ -19,7 +19,7 @@ class FilterCalendarActivity : BaseRxActivity() {
 
     // Each activity instance creates its own scope under a random id, so every instance gets its
     // own DateFilterScreenModel.
-    val scope: Scope = getKoin().scopeRegistry.createScope(
+    val scope: Scope = getKoin().createScope(
         KoinPlatformTools.generateId(),
         TypeQualifier(FilterCalendarActivity::class)
     )

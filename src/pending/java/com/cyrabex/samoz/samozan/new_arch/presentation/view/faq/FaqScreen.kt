@@ -35,7 +35,7 @@ class FaqScreen : Screen<FaqPM>() {
 
     val binding: ActivityFaqBinding by viewBinding(FaqBindingFunction)
 
-    private val scope = getKoin().scopeRegistry.createScope(
+    private val scope = getKoin().createScope(
         KoinPlatformTools.generateId(),
         TypeQualifier(FaqScreen::class)
     )

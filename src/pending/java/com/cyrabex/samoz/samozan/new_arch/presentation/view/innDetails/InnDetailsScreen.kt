@@ -34,7 +34,7 @@ class InnDetailsScreen : Screen<InnDetailsPM>() {
      * shared with other instances.
      */
     private val scope: Scope =
-        getKoin().scopeRegistry.createScope(AppUtils.generateUuid(), TypeQualifier(InnDetailsScreen::class))
+        getKoin().createScope(AppUtils.generateUuid(), TypeQualifier(InnDetailsScreen::class))
 
     companion object {
         const val BUNDLE_KEY = "InnExtra"

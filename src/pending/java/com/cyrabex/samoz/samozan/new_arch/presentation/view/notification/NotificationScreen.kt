@@ -29,7 +29,7 @@ class NotificationScreen : Screen() {
      * Each screen instance gets its own scope under a generated id, so it gets its own
      * NotificationPM. The scope is closed in onDestroy.
      */
-    private val presentationModelProvider = AppUtils.dependencyContainer(this).scopeRegistry
+    private val presentationModelProvider = AppUtils.dependencyContainer(this)
         .createScope(KoinPlatformTools.generateId(), TypeQualifier(NotificationScreen::class))
 
     override fun onDestroy() {

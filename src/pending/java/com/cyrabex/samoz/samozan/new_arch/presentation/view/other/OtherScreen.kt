@@ -209,7 +209,7 @@ class OtherScreen : Screen<OtherPM>() {
      * shared with other instances of this screen.
      */
     private val scope: Scope =
-        GlobalContext.get().scopeRegistry.createScope(KoinPlatformTools.generateId(), TypeQualifier(OtherScreen::class))
+        GlobalContext.get().createScope(KoinPlatformTools.generateId(), TypeQualifier(OtherScreen::class))
 
     /**
      * Properties initialise in declaration order, so this has to stay below scope or scope is

@@ -28,7 +28,7 @@ import unnamed.viewBinding
 class PartnerProductDetailScreen : Screen<PartnerProductDetailPM>() {
 
     // Dependency scope qualified by this screen's class
-    private val scope = getKoin().scopeRegistry.createScope(
+    private val scope = getKoin().createScope(
         KoinPlatformTools.generateId(),
         TypeQualifier(PartnerProductDetailScreen::class)
     )

@@ -36,7 +36,7 @@ class PartnersScreen : Screen<PartnersPM>() {
      * A new id per instance gives each screen its own scope, so objects resolved from it are not
      * shared between screens.
      */
-    private val scope = getKoin().scopeRegistry
+    private val scope = getKoin()
         .createScope(KoinPlatformTools.generateId(), TypeQualifier(PartnersScreen::class))
 
     /**

@@ -37,7 +37,7 @@ internal class PaymentScreen : Screen<PaymentScreenPM>() {
      * Each screen instance gets its own scope under a fresh id, so objects resolved here are not
      * shared with other instances.
      */
-    val modelProvider = getKoin().scopeRegistry.createScope(KoinPlatformTools.generateId(), TypeQualifier(PaymentScreen::class))
+    val modelProvider = getKoin().createScope(KoinPlatformTools.generateId(), TypeQualifier(PaymentScreen::class))
 
     override fun onDestroy() {
         // The per-instance scope is closed here; without it the scope and what it holds stay in

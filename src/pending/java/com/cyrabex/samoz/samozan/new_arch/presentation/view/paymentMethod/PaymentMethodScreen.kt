@@ -31,7 +31,7 @@ class PaymentMethodScreen : BottomSheetScreen<PaymentMethodPM>() {
     /**
      * Each screen instance gets its own scope with a generated id. It is closed in onDestroyView.
      */
-    val scope = getKoin().scopeRegistry.createScope(KoinPlatformTools.generateId(), TypeQualifier(PaymentMethodScreen::class))
+    val scope = getKoin().createScope(KoinPlatformTools.generateId(), TypeQualifier(PaymentMethodScreen::class))
 
     /**
      * The adapter is built on first access, not when the screen is constructed. The callbacks are

@@ -28,7 +28,7 @@ class ProductCatalogScreen : Screen()   {
     /**
      * Each screen instance gets its own DI scope under a fresh id, and onDestroy closes it.
      */
-    val scope = getKoin().scopeRegistry.createScope(KoinPlatformTools.generateId(), TypeQualifier(ProductCatalogScreen::class))
+    val scope = getKoin().createScope(KoinPlatformTools.generateId(), TypeQualifier(ProductCatalogScreen::class))
 
     val binding by viewBinding(FragmentProductCatalogBinding::bind)
 

@@ -27,7 +27,7 @@ internal class ProfileScreen : Screen<ProfilePM>(), ConfirmEmailDialogFragment.O
     private val binding by viewBinding(ProfileActivityBinding::bind)
 
     // Dependency scope owned by this screen, closed in onDestroy
-    private val scope = getKoin().scopeRegistry.createScope(KoinPlatformTools.generateId(), TypeQualifier(ProfileScreen::class))
+    private val scope = getKoin().createScope(KoinPlatformTools.generateId(), TypeQualifier(ProfileScreen::class))
 
     /**
      * Resolved during construction with this screen as its parameter, so the scope field declared

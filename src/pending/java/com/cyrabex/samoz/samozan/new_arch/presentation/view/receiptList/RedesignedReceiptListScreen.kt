@@ -56,7 +56,7 @@ import unnamed.viewBinding
 class RedesignedReceiptListScreen : Screen<ReceiptListPM>(), ReceiptListCommands {
     override val layoutRes: Int = R.layout.fragment_redesigned_receipt_list
 
-    private val scope = DiContextHolder.get().scopeRegistry.createScope(
+    private val scope = DiContextHolder.get().createScope(
         IdGenerator.newId(),
         TypeQualifier(RedesignedReceiptListScreen::class)
     )

@@ -23,7 +23,7 @@ class ReportsScreen : Screen<ReportsPM>() {
      * generateId gives each screen instance its own Koin scope, so two open screens never share a
      * ReportsPM.
      */
-    val presenterScope = getKoin().scopeRegistry.createScope(KoinPlatformTools.generateId(), TypeQualifier(ReportsScreen::class))
+    val presenterScope = getKoin().createScope(KoinPlatformTools.generateId(), TypeQualifier(ReportsScreen::class))
     override val layoutId: Int = R.layout.docs_activity
 
     override fun onDestroy() {

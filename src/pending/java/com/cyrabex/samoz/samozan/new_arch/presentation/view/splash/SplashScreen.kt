@@ -21,7 +21,7 @@ class SplashScreen: Screen<SplashPM>() {
      * Resolved from Koin's root scope, not a scope tied to this screen.
      */
     override fun providePresentationModel(): SplashPM =
-        getKoin().scopeRegistry.rootScope.get()
+        getKoin().get()
 
     override fun getScreenLayout() = R.layout.fragment_splash
 }

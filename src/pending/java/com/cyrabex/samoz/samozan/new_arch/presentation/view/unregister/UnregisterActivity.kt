@@ -30,7 +30,7 @@ class UnregisterActivity : BaseRxActivity<UnregisterPM>() {
      * Taken from the Koin root scope, not from a scope of this activity.
      */
     override fun providePresentationModel(): UnregisterPM {
-        return getKoin().scopeRegistry.rootScope.get<UnregisterPM>()
+        return getKoin().get<UnregisterPM>()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

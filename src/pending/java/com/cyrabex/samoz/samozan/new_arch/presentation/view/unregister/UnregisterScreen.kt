@@ -28,7 +28,7 @@ class UnregisterScreen: Screen<UnregisterPM>() {
      * Each screen instance gets its own Koin scope, which Z closes. The presentation model is
      * resolved from this scope.
      */
-    val pmProvider = getKoin().scopeRegistry.createScope(KoinPlatformTools.generateId(), TypeQualifier(UnregisterScreen::class))
+    val pmProvider = getKoin().createScope(KoinPlatformTools.generateId(), TypeQualifier(UnregisterScreen::class))
 
     val binding by viewBinding(ActivityUnregisterBinding::bind)
 

@@ -25,7 +25,7 @@ class UpdatePhoneScreen : Screen<UpdatePhonePM>() {
 
     val binding by viewBinding(FragmentUpdatePhoneBinding::bind)
 
-    val pmProvider = getKoin().scopeRegistry.createScope(KoinPlatformTools.generateId(), TypeQualifier(UpdatePhoneScreen::class))
+    val pmProvider = getKoin().createScope(KoinPlatformTools.generateId(), TypeQualifier(UpdatePhoneScreen::class))
 
     companion object {
         fun newInstance(isAfterChange: Boolean = false) = UpdatePhoneScreen().apply {

@@ -21,7 +21,7 @@ class ScanDocumentErrorScreen : Screen() {
   )
 
   // A fresh scope with a random id for each screen instance.
-  val scope: Scope = getKoin().scopeRegistry.createScope(
+  val scope: Scope = getKoin().createScope(
     KoinPlatformTools.generateId(),
     TypeQualifier(ScanDocumentErrorScreen::class)
   )

@@ -25,7 +25,7 @@ class ScanDocumentIntroScreen : Screen<ScanDocumentIntroPM>() {
      * Each screen instance gets its own scope, keyed by a new id and this class, and Z() closes
      * it.
      */
-    val scope = getKoin().scopeRegistry.createScope(KoinPlatformTools.generateId(), TypeQualifier(ScanDocumentIntroScreen::class))
+    val scope = getKoin().createScope(KoinPlatformTools.generateId(), TypeQualifier(ScanDocumentIntroScreen::class))
 
     override val layoutRes: Int = R.layout.activity_passport_intro
 

@@ -46,7 +46,7 @@ class ScanDocumentScreen : Screen(), FragmentNavigator {
     /**
      * A new scope is created for each screen instance and closed in onDestroyView.
      */
-    val scope = getKoin().scopeRegistry.createScope(
+    val scope = getKoin().createScope(
         KoinPlatformTools.generateId(),
         TypeQualifier(ScanDocumentScreen::class)
     )

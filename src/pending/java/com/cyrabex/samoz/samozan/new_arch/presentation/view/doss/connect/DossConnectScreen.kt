@@ -35,7 +35,7 @@ class DossConnectScreen : Screen<DossConnectPM>() {
     /**
      * Each screen instance gets its own scope, which is closed in onDestroyView.
      */
-    private val scope = getKoin().scopeRegistry.createScope(KoinPlatformTools.generateId(), TypeQualifier(DossConnectScreen::class))
+    private val scope = getKoin().createScope(KoinPlatformTools.generateId(), TypeQualifier(DossConnectScreen::class))
     /**
      * Resolved on first use, which is when the web view client is built in onViewCreated.
      */

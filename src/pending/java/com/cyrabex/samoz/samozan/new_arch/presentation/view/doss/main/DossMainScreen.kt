@@ -31,7 +31,7 @@ class DossMainScreen : Screen<DossMainScreenPM>() {
 
     // Dependency scope owned by this screen, closed in onDestroy
     val presentationModelProvider =
-        getKoin().scopeRegistry.createScope(
+        getKoin().createScope(
             AppUtils.generateUuid(),
             TypeQualifier(DossMainScreen::class)
         )

@@ -31,7 +31,7 @@ class DossPaymentManagementScreen : Screen<DossPaymentManagementPM>(), Presentat
 
     // Scope owned by this screen, closed together with its view
     val scope =
-        getKoin().scopeRegistry.createScope(
+        getKoin().createScope(
             KoinPlatformTools.generateId(),
             TypeQualifier(DossPaymentManagementScreen::class)
         )

@@ -39,7 +39,7 @@ class DossPaymentsScreen : Screen<DossPaymentsPM>() {
      * Each screen instance gets its own scope under a generated id, so two instances never share a
      * model or adapter.
      */
-    val scope = getKoin().scopeRegistry.createScope(KoinPlatformTools.generateId(),
+    val scope = getKoin().createScope(KoinPlatformTools.generateId(),
         TypeQualifier(DossPaymentsScreen::class))
     /**
      * The adapter is resolved from the scope on first use, not while the screen is being

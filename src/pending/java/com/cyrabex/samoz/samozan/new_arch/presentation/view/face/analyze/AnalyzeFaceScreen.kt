@@ -57,7 +57,7 @@ class AnalyzeFaceScreen : Screen<AnalyzeFacePM>(), LivenessListener {
     /**
      * Each screen instance gets its own Koin scope, closed first in Z.
      */
-    val scope: Scope = getKoin().scopeRegistry.createScope(KoinPlatformTools.generateId(), TypeQualifier(AnalyzeFaceScreen::class))
+    val scope: Scope = getKoin().createScope(KoinPlatformTools.generateId(), TypeQualifier(AnalyzeFaceScreen::class))
 
     override val layoutId: Int = R.layout.fragment_photo
 

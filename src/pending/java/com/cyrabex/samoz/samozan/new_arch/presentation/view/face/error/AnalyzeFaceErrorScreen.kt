@@ -30,7 +30,7 @@ internal class AnalyzeFaceErrorScreen : Screen<AnalyzeFaceErrorPM>() {
     // Scope that owns the presentation model; closed together with the view
     private val pmScope: Scope = AppUtils.generateUuid().let { uuid ->
         getKoin()
-            .scopeRegistry
+            
             .createScope(uuid, TypeQualifier(AnalyzeFaceErrorScreen::class))
     }
 

@@ -34,7 +34,7 @@ class AnalyzeFaceIntroScreen : Screen<AnalyzeFaceIntroPM>() {
      * Each screen instance gets its own Koin scope with a fresh id, and that scope supplies the
      * presentation model.
      */
-    private val scope = getKoin().scopeRegistry.createScope(
+    private val scope = getKoin().createScope(
         KoinPlatformTools.generateId(),
         TypeQualifier(AnalyzeFaceIntroScreen::class)
     )

@@ -66,7 +66,7 @@ class RedesignedHomeOnboardingScreen : Screen<OnboardingPresentationModel>() {
         // A fresh id per instance gives each screen its own scope, so two instances never share
         // these dependencies.
         val scopeId = AppUtils.generateUuid()
-        val scope = container.scopeRegistry.createScope(
+        val scope = container.createScope(
             scopeId,
             TypeQualifier(
                 RedesignedHomeOnboardingScreen::class

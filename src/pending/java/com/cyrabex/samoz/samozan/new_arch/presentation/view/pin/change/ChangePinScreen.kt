@@ -25,7 +25,7 @@ class ChangePinScreen : Screen<ChangePinPM>() {
     val binding: ActivityChangePinBinding by dv.J(this, ActivityChangePinBinding::bind)
 
     // Scope owned by this screen; it provides the presentation model and is closed in onDestroyView
-    val scope = getKoin().scopeRegistry.createScope(KoinPlatformTools.generateId(), TypeQualifier(ChangePinScreen::class))
+    val scope = getKoin().createScope(KoinPlatformTools.generateId(), TypeQualifier(ChangePinScreen::class))
 
     override val layoutId = R.layout.activity_change_pin
 

@@ -52,7 +52,7 @@ class CreateAccessKeyScreen : Screen<CreateAccessKeyPM>() {
      * scoped objects such as the model.
      */
     init {
-        scope = getKoin().scopeRegistry.createScope(
+        scope = getKoin().createScope(
             AppUtils.generateUuid(),
             TypeQualifier(CreateAccessKeyScreen::class)
         )

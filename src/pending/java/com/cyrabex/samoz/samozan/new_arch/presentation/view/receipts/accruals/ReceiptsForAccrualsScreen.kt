@@ -52,7 +52,7 @@ class ReceiptsForAccrualsScreen : Screen<ReceiptsForAccrualsPM>() {
     private val binding: ActivityPeriodReceiptsBinding by BindingDelegates.viewBinding(this) { bindViews(it) }
 
     // Scope that lives as long as this screen; closed in Z()
-    val scope: Scope = getKoin().scopeRegistry
+    val scope: Scope = getKoin()
         .createScope(KoinPlatformTools.generateId(), TypeQualifier(ReceiptsForAccrualsScreen::class))
 
     /**

@@ -29,7 +29,7 @@ class ChangeRegionOfActivityScreen : Screen<ChangeRegionOfActivityPM>() {
     val binding by viewBinding(ActivityUpdateRegionBinding::bind)
 
     // Dependency scope of this screen, closed in onDestroy
-    val scope = getKoin().scopeRegistry.createScope(
+    val scope = getKoin().createScope(
         KoinPlatformTools.generateId(),
         TypeQualifier(ChangeRegionOfActivityScreen::class)
     )

@@ -22,7 +22,7 @@ class RegionsOfActivityHistoryScreen : Screen<RegionsOfActivityHistoryPM>() {
      * Each screen instance gets its own scope, so the model and adapter come from this scope and
      * are not shared with other instances.
      */
-    private val presenterProvider = getKoin().scopeRegistry.createScope(
+    private val presenterProvider = getKoin().createScope(
         KoinPlatformTools.generateId(),
         TypeQualifier(RegionsOfActivityHistoryScreen::class)
     )

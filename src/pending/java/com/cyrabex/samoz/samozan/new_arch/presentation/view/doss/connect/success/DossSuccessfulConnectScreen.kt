@@ -26,7 +26,7 @@ class DossSuccessfulConnectScreen : Screen<DossSuccessfulConnectPM>() {
 
     // Dependency scope owned by this screen, closed in onDestroy
     val presentationModelProvider =
-        getKoin().scopeRegistry.createScope(
+        getKoin().createScope(
             AppUtils.generateUuid(),
             TypeQualifier(DossSuccessfulConnectScreen::class)
         )

@@ -42,7 +42,7 @@ class DossInputPaymentAmountScreen : Screen<DossInputPaymentAmountPM>(), ScreenC
      * A fresh UUID per instance gives each screen its own scope, so two screens never share scoped
      * objects. The scope is closed in onDestroyView.
      */
-    private val scope = getKoin().scopeRegistry.createScope(KoinPlatformTools.generateId(), TypeQualifier(DossInputPaymentAmountScreen::class))
+    private val scope = getKoin().createScope(KoinPlatformTools.generateId(), TypeQualifier(DossInputPaymentAmountScreen::class))
 
     /**
      * This launcher is used only by onMessage, for PaymentSpecificationShown.

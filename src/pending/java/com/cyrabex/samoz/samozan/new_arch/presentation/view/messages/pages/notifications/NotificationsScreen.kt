@@ -30,7 +30,7 @@ internal class NotificationsScreen : Screen<NotificationsPM>() {
      * One Koin scope per screen instance; the adapter and presentation model come from it, and it
      * is closed in onDestroyView.
      */
-    private val scope = getKoin().scopeRegistry.createScope(KoinPlatformTools.generateId(), TypeQualifier(NotificationsScreen::class))
+    private val scope = getKoin().createScope(KoinPlatformTools.generateId(), TypeQualifier(NotificationsScreen::class))
     private val layoutId = R.layout.notification_fragment
     private val binding by viewBinding(NotificationFragmentBinding::bind)
     /**

@@ -22,7 +22,7 @@ internal class TicketsScreen: Screen<TicketsPM>() {
     /**
      * A per-instance Koin scope supplying the adapter and model; it is closed in onDestroyView.
      */
-    private val scope = getKoin().scopeRegistry.createScope(KoinPlatformTools.generateId(), TypeQualifier(TicketsScreen::class))
+    private val scope = getKoin().createScope(KoinPlatformTools.generateId(), TypeQualifier(TicketsScreen::class))
     private val layoutId = R.layout.ticket_fragment
     private val binding by viewBinding(TicketFragmentBinding::bind)
     /**

@@ -33,7 +33,7 @@ class HistoryTaxScreen : Screen<HistoryTaxScreenPM>() {
      * Each screen instance gets its own scope under a freshly generated id, so the adapter and
      * presentation model resolved from it belong to this instance alone.
      */
-    private val scope = getKoin().scopeRegistry.createScope(KoinPlatformTools.generateId(), TypeQualifier(HistoryTaxScreen::class))
+    private val scope = getKoin().createScope(KoinPlatformTools.generateId(), TypeQualifier(HistoryTaxScreen::class))
 
     /**
      * The adapter gets the click handler as a parameter, so clicks on rows go to onAccrualClicked.

@@ -23,7 +23,7 @@ class TaxBalanceScreen : Screen<TaxBalancePM>() {
     override val layoutRes = R.layout.fragment_tax_balance
 
     // Scope that provides the presentation model; it is closed together with the screen
-    private val pmScope = getKoin().scopeRegistry.createScope(KoinPlatformTools.generateId(), TypeQualifier(TaxBalanceScreen::class))
+    private val pmScope = getKoin().createScope(KoinPlatformTools.generateId(), TypeQualifier(TaxBalanceScreen::class))
     private val binding by viewBinding(FragmentTaxBalanceBinding::bind)
 
     /**

@@ -24,7 +24,7 @@ class PaymentHistoryScreen : Screen<PaymentHistoryPM>() {
     override val layoutRes = R.layout.fragment_tax_payment_history
 
     // Scope owned by this screen, closed together with it
-    private val scope = getKoin().scopeRegistry.createScope(
+    private val scope = getKoin().createScope(
         KoinPlatformTools.generateId(),
         TypeQualifier(PaymentHistoryScreen::class)
     )
