@@ -42,6 +42,7 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.taxes.TaxesScreenPM
 import com.cyrabex.samoz.samozan.view.main.pfr.PayCustomPfrActivity
 import io.reactivex.internal.operators.mixed.ObservableSwitchMapSingle
 import me.soldavio.rxpm.PresentationModel
+import org.koin.core.parameter.parametersOf
 
 // Evaluates one of several lazily computed values, chosen by index, for the given owner
 class LazyArgSupplier(val index: Int, val instance: Any) : ActionCallback {
@@ -61,10 +62,10 @@ class LazyArgSupplier(val index: Int, val instance: Any) : ActionCallback {
             OnlineBanner.PaidAcquirerInvoice(invoice.code, invoice.name, invoice.isClosable, invoice.isVisible, interactionType, invoice.number)
         }
         // A missing partner code is passed on as null rather than failing here.
-        1 -> Parameters.of((instance as PartnerInfoScreen).requireArguments().getString("PartnerInfoScreen::PARTNER_CODE_KEY"))
+        1 -> parametersOf((instance as PartnerInfoScreen).requireArguments().getString("PartnerInfoScreen::PARTNER_CODE_KEY"))
         2 -> {
             val parcelable = (instance as PartnerProductsScreen).requireArguments().getParcelable<Parcelable>("ARG_SCREEN_MODE")
-            Parameters.of(requireNotNull(parcelable as? PartnerProductMode))
+            parametersOf(requireNotNull(parcelable as? PartnerProductMode))
         }
         3 -> {
             val element = instance as BannerScreen
@@ -80,7 +81,7 @@ class LazyArgSupplier(val index: Int, val instance: Any) : ActionCallback {
             (instance as PayCustomPfrActivity).closeScreen()
             Unit
         }
-        6 -> Parameters.of((instance as PaymentHistoryScreen).requireArguments().getString("REGION_KEY"))
+        6 -> parametersOf((instance as PaymentHistoryScreen).requireArguments().getString("REGION_KEY"))
         7 -> {
             val obj = instance as PaymentMethodPM
             // Returns whatever loadMethods returns, so the caller receives the load result
@@ -96,7 +97,7 @@ class LazyArgSupplier(val index: Int, val instance: Any) : ActionCallback {
         }
         10 -> MappedObservable((instance as ProductCatalogPM).catalogInteractor.observe(), ProductCatalogMapFunction(25, ProductCatalogMapper((instance as ProductCatalogPM), 1)))
         11 -> (instance as ProfilePM).profileInteractor.load(false)
-        12 -> Parameters.of(instance as ProfileScreen)
+        12 -> parametersOf(instance as ProfileScreen)
         13 -> {
             val screen = instance as ReceiptListScreen
             val pm = screen.u0() as ReceiptListPM
@@ -113,7 +114,7 @@ class LazyArgSupplier(val index: Int, val instance: Any) : ActionCallback {
 
             InjectedParameters(mutableList, 2)
         }
-        15 -> Parameters.of((instance as RedesignedInfoBannerScreen).readBanner())
+        15 -> parametersOf((instance as RedesignedInfoBannerScreen).readBanner())
         16 -> {
             val screen = instance as RedesignedOperationListScreen
 
@@ -138,7 +139,7 @@ class LazyArgSupplier(val index: Int, val instance: Any) : ActionCallback {
         19 -> {
             val screen = instance as ScanDocumentScreen
             // The same screen is supplied twice, as two separate parameters.
-            Parameters.of(screen, screen)
+            parametersOf(screen, screen)
         }
         20 -> {
             // Closes the scope: notifies its callbacks, drops its parameters and its scoped instances
@@ -184,7 +185,7 @@ class LazyArgSupplier(val index: Int, val instance: Any) : ActionCallback {
             // IllegalArgumentException.
             val info = requireNotNull(bundle.getParcelable<Parcelable>("ARG_NEW_CHECK_INFO") as? NewCheckPaymentsInfo)
             val config = requireNotNull(bundle.getParcelable<Parcelable>("ARG_ACQUIRERS_CONFIG_INFO") as? PaymentAggregatorConfigResponse)
-            Parameters.of(info, config)
+            parametersOf(info, config)
         }
         // Builds a new DatabaseDao on every call.
         22 -> DatabaseDao((instance as SmzDatabase_Impl))
@@ -193,7 +194,7 @@ class LazyArgSupplier(val index: Int, val instance: Any) : ActionCallback {
             // Uses nullable arguments, so without a bundle both texts become null instead of
             // throwing.
             val titleText = dialog.arguments?.getString("titleText")
-            Parameters.of(titleText, dialog.arguments?.getString("descriptionText"))
+            parametersOf(titleText, dialog.arguments?.getString("descriptionText"))
         }
         24 -> {
             val dialog = instance as SoftposSetupCheckingBottomSheetDialog
@@ -202,7 +203,7 @@ class LazyArgSupplier(val index: Int, val instance: Any) : ActionCallback {
             // throws.
             val service = requireNotNull(bundle.getSerializable("service") as? SoftposService)
             val behaviour = requireNotNull(bundle.getSerializable("behaviour") as? SoftposSetupBottomSheetBehaviour)
-            Parameters.of(dialog, service, behaviour)
+            parametersOf(dialog, service, behaviour)
         }
         25 -> {
             val parcelable = (instance as SpecialTaxModeBannerScreen).requireArguments().getParcelable<Parcelable>("BANNER_OBJECT_KEY")
@@ -223,7 +224,7 @@ class LazyArgSupplier(val index: Int, val instance: Any) : ActionCallback {
         28 -> {
             val parcelable = (instance as TaxDetailScreen).requireArguments().getParcelable<Parcelable>("TAX_INFO_ARGS")
             // Fails fast when the tax info argument is absent or of another type.
-            Parameters.of(requireNotNull(parcelable as? TotalTaxInfoResponse))
+            parametersOf(requireNotNull(parcelable as? TotalTaxInfoResponse))
         }
         else -> (instance as TaxesScreenPM).taxesInteractor.load(false)
     }
