@@ -138,7 +138,7 @@ public final class ActionDispatcher3 implements ValueFunction {
                 BeanDefinition beanDefinition7 = new BeanDefinition(qualifier2, ClassRefs.getOrCreateKotlinClass(ModelAdapter.class), null, moduleFactory3, Kind.Factory, emptyList);
                 module.indexPrimaryType(new FactoryInstanceFactory<>(beanDefinition7));
                 ModuleFactory2 moduleFactory23 = new ModuleFactory2(28);
-                ModuleRegistration.registerObserver(new BeanDefinition(qualifier2, ClassRefs.getOrCreateKotlinClass(SwipeLayoutManager.class), null, moduleFactory23, Kind.Factory, emptyList), module);
+                module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition(qualifier2, ClassRefs.getOrCreateKotlinClass(SwipeLayoutManager.class), null, moduleFactory23, Kind.Factory, emptyList)));
                 // The qualifier is recorded only after all definitions of this scope have been
                 // added.
                 module.getScopes().add(qualifier2);
@@ -276,7 +276,7 @@ public final class ActionDispatcher3 implements ValueFunction {
                 BeanDefinition beanDefinition22 = new BeanDefinition(qualifier6, ClassRefs.getOrCreateKotlinClass(PaymentPickerModel.class), null, serviceFactory3, Kind.Factory, EmptyList.INSTANCE);
                 module3.indexPrimaryType(new FactoryInstanceFactory<>(beanDefinition22));
                 DefinitionFactory definitionFactory5 = new DefinitionFactory(29);
-                ModuleRegistration.registerObserver(new BeanDefinition(qualifier6, ClassRefs.getOrCreateKotlinClass(AgreementsScreenType.class), null, definitionFactory5, Kind.Factory, EmptyList.INSTANCE), module3);
+                module3.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition(qualifier6, ClassRefs.getOrCreateKotlinClass(AgreementsScreenType.class), null, definitionFactory5, Kind.Factory, EmptyList.INSTANCE)));
                 module3.getScopes().add(qualifier6);
                 return UnitValue.INSTANCE;
             case 19:

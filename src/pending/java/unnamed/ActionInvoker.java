@@ -27,6 +27,7 @@ import org.koin.core.instance.SingleInstanceFactory;
 import org.koin.core.qualifier.TypeQualifier;
 import org.koin.core.qualifier.StringQualifier;
 import org.koin.core.module.Module;
+import org.koin.core.instance.FactoryInstanceFactory;
 
 /**
  * Behavior is picked by caseId: 0 to 28 select a case, and any other value falls to the
@@ -193,7 +194,7 @@ public final class ActionInvoker implements Function1 {
                     module2.indexPrimaryType(new ScopedInstanceFactory(beanDefinition4));
                     Kind kind3 = Kind.Factory;
                     BeanDefinition beanDefinition5 = new BeanDefinition(typeQualifier, Reflection.getOrCreateKotlinClass(BottomNavigationPM.class), null, new FactoryLambdas(9), kind3, EmptyList.a);
-                    DefinitionRegistrar.registerFactory(beanDefinition5, module2);
+                    module2.indexPrimaryType(new FactoryInstanceFactory<>(beanDefinition5));
                     module2.getScopes().add(typeQualifier);
                     return Unit.INSTANCE;
                 case 24:

@@ -9,6 +9,7 @@ import org.koin.core.definition.Kind;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.qualifier.TypeQualifier;
 import org.koin.core.module.Module;
+import org.koin.core.instance.FactoryInstanceFactory;
 
 /**
  * Koin module that registers BillEditorPM as a factory within the BillEditorScreen scope, so each
@@ -24,7 +25,7 @@ public final class BillEditorModule {
         KoinDefinitionFactory koinDefinitionFactory = new KoinDefinitionFactory(7);
         Kind kind = Kind.Factory;
         EmptyList emptyList = EmptyList.INSTANCE;
-        Outlines.registerFactory(new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(BillEditorPM.class), null, koinDefinitionFactory, kind, emptyList), module2);
+        module2.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(BillEditorPM.class), null, koinDefinitionFactory, kind, emptyList)));
         // The scope qualifier must also be listed in the module's scopes.
         module2.getScopes().add(scopeQualifier);
         module = module2;

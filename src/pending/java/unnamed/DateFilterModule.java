@@ -8,6 +8,7 @@ import org.koin.core.definition.Kind;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.module.Module;
 import org.koin.core.qualifier.TypeQualifier;
+import org.koin.core.instance.FactoryInstanceFactory;
 
 public final class DateFilterModule {
     public static final Module module;
@@ -19,7 +20,7 @@ public final class DateFilterModule {
         KoinDefinitions definition = new KoinDefinitions(26);
         // Factory kind makes Koin build a new DateFilterScreenModel each time one is requested.
         Kind kind = Kind.Factory;
-        ModuleRegistrar.registerObserver(new BeanDefinition(qualifier, ClassReferenceHelper.getKotlinClass(DateFilterScreenModel.class), null, definition, kind, EmptyList.INSTANCE), moduleDefinition);
+        moduleDefinition.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition(qualifier, ClassReferenceHelper.getKotlinClass(DateFilterScreenModel.class), null, definition, kind, EmptyList.INSTANCE)));
         // Records the FilterCalendarActivity qualifier as a type this module declares.
         moduleDefinition.getScopes().add(qualifier);
         Unit unit = Unit.INSTANCE;

@@ -928,7 +928,7 @@ public final class ModuleDefinitionLambda implements UnaryFunction {
             ClassReference interceptorType = ClassReferences.of(RequestInterceptor.class);
             // This definition goes through ModuleExtensions.declareFactory rather than
             // module.declare with an explicit NewInstanceFactory. Its kind is still Factory.
-            ModuleExtensions.declareFactory(new BeanDefinition<>(rootQualifier, interceptorType, null, interceptorDefinition, factory, noSecondaryTypes), module);
+            module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootQualifier, interceptorType, null, interceptorDefinition, factory, noSecondaryTypes)));
             valueOf = UnitValue.INSTANCE;
             break;
          }

@@ -131,7 +131,7 @@ public final class ModuleLambda implements Function1 {
                 module.indexPrimaryType(new ScopedInstanceFactory<>(new BeanDefinition<>(typeQualifier, Reflection.getOrCreateKotlinClass(OtherNavigator.class), null, serviceFactory2, kind, emptyList)));
                 ServiceDefinitionFactory serviceDefinitionFactory = new ServiceDefinitionFactory(22);
                 Kind kind2 = Kind.Factory;
-                SwitchedDelegate.registerFactory(new BeanDefinition<>(typeQualifier, Reflection.getOrCreateKotlinClass(OtherPM.class), null, serviceDefinitionFactory, kind2, emptyList), module);
+                module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(typeQualifier, Reflection.getOrCreateKotlinClass(OtherPM.class), null, serviceDefinitionFactory, kind2, emptyList)));
                 // The qualifier is recorded among the module's scopes after its definitions are
                 // added.
                 module.getScopes().add(typeQualifier);
@@ -222,7 +222,7 @@ public final class ModuleLambda implements Function1 {
                 ServiceDefinitionFactory serviceDefinitionFactory2 = new ServiceDefinitionFactory(24);
                 module2.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(typeQualifier2, Reflection.getOrCreateKotlinClass(PartnerInfoMapper.class), null, serviceDefinitionFactory2, kind3, emptyList2), 0));
                 ServiceFactory2 serviceFactory24 = new ServiceFactory2(20);
-                SwitchedDelegate.registerFactory(new BeanDefinition<>(typeQualifier2, Reflection.getOrCreateKotlinClass(PartnerInfoPM.class), null, serviceFactory24, kind3, emptyList2), module2);
+                module2.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(typeQualifier2, Reflection.getOrCreateKotlinClass(PartnerInfoPM.class), null, serviceFactory24, kind3, emptyList2)));
                 module2.getScopes().add(typeQualifier2);
                 return Unit.INSTANCE;
             case 23:
@@ -281,7 +281,7 @@ public final class ModuleLambda implements Function1 {
                 ServiceDefinitionFactory serviceDefinitionFactory3 = new ServiceDefinitionFactory(26);
                 module3.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(typeQualifier3, Reflection.getOrCreateKotlinClass(PartnersPM.class), null, serviceDefinitionFactory3, kind4, emptyList3), 0));
                 ServiceFactory2 serviceFactory25 = new ServiceFactory2(23);
-                SwitchedDelegate.registerFactory(new BeanDefinition<>(typeQualifier3, Reflection.getOrCreateKotlinClass(PartnersNavigator.class), null, serviceFactory25, kind4, emptyList3), module3);
+                module3.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(typeQualifier3, Reflection.getOrCreateKotlinClass(PartnersNavigator.class), null, serviceFactory25, kind4, emptyList3)));
                 module3.getScopes().add(typeQualifier3);
                 return Unit.INSTANCE;
             case 28:

@@ -151,7 +151,7 @@ public final class ThrottleDuration implements ActionFunction {
                 BeanDefinition beanDefinition13 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassReferenceHelper.kClassOf(AppSettings.class), null, new ServiceFactoryLambdaF(25), Kind.Factory, emptyList);
                 module.indexPrimaryType(new FactoryInstanceFactory(beanDefinition13));
                 BeanDefinition beanDefinition14 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassReferenceHelper.kClassOf(FileStore.class), null, new KoinDefinitions(23), Kind.Factory, emptyList);
-                ModuleRegistrar.registerObserver(beanDefinition14, module);
+                module.indexPrimaryType(new FactoryInstanceFactory<>(beanDefinition14));
                 return UnitValue.INSTANCE;
             }
             case 9: {
@@ -250,7 +250,7 @@ public final class ThrottleDuration implements ActionFunction {
                 // StoreInstaller is registered only under the "APPGALLERY" qualifier, so an
                 // unqualified lookup does not match it.
                 BeanDefinition beanDefinition16 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassReferenceHelper.kClassOf(StoreInstaller.class), new StringQualifier("APPGALLERY"), new ServiceFactoryLambdaG(2), Kind.Factory, emptyList);
-                ModuleRegistrar.registerObserver(beanDefinition16, module2);
+                module2.indexPrimaryType(new FactoryInstanceFactory<>(beanDefinition16));
                 return UnitValue.INSTANCE;
             }
             case 19: {
@@ -337,7 +337,7 @@ public final class ThrottleDuration implements ActionFunction {
                 BeanDefinition beanDefinition34 = new BeanDefinition(typeQualifier4, ClassReferenceHelper.kClassOf(ListConverter.class), null, new ServiceFactoryLambdaH(10), Kind.Factory, EmptyList.INSTANCE);
                 module4.indexPrimaryType(new FactoryInstanceFactory(beanDefinition34));
                 BeanDefinition beanDefinition35 = new BeanDefinition(typeQualifier4, ClassReferenceHelper.kClassOf(InnDetailsPM.class), null, new ServiceFactoryLambdaG(12), Kind.Factory, EmptyList.INSTANCE);
-                ModuleRegistrar.registerObserver(beanDefinition35, module4);
+                module4.indexPrimaryType(new FactoryInstanceFactory<>(beanDefinition35));
                 module4.getScopes().add(typeQualifier4);
                 return UnitValue.INSTANCE;
             }
