@@ -7,20 +7,24 @@ import kotlin.collections.EmptyList;
 import org.koin.core.definition.Kind;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.TypeQualifier;
+import org.koin.core.instance.FactoryInstanceFactory;
 
 public final class DateFilterModule {
-    public static final ModuleDefinition module;
+    public static final Module module;
 
     static {
         // The module's scope types are collected here as definitions are added.
-        ModuleDefinition moduleDefinition = new ModuleDefinition(0);
+        Module moduleDefinition = new Module(false);
         TypeQualifier qualifier = new TypeQualifier(Reflection.getOrCreateKotlinClass(FilterCalendarActivity.class));
         KoinDefinitions definition = new KoinDefinitions(26);
         // Factory kind makes Koin build a new DateFilterScreenModel each time one is requested.
         Kind kind = Kind.Factory;
-        ModuleRegistrar.registerObserver(new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(DateFilterScreenModel.class), null, definition, kind, EmptyList.INSTANCE), moduleDefinition);
+        moduleDefinition.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(DateFilterScreenModel.class), null, definition, kind, EmptyList.INSTANCE)));
         // Records the FilterCalendarActivity qualifier as a type this module declares.
-        moduleDefinition.types.add(qualifier);
+        moduleDefinition.getScopes().add(qualifier);
         Unit unit = Unit.INSTANCE;
         module = moduleDefinition;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.module.Module;
+
 public final class DefaultConfigHolder {
 
     public static final Module DEFAULT_CONFIG;
@@ -7,7 +9,7 @@ public final class DefaultConfigHolder {
     static {
         // Built once at class load and configured by the builder before it is published.
         ModuleBuilder builder = new ModuleBuilder(5);
-        Module module = new Module(0);
+        Module module = new Module(false);
         builder.invoke(module);
         DEFAULT_CONFIG = module;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.module.Module;
+
 public final class DefaultsHolder {
     /**
      * Built once when the class loads, then shared by every caller.
@@ -9,7 +11,7 @@ public final class DefaultsHolder {
     static {
         // Builds the default module by applying its declarations to an empty one.
         SwitchFunction declarations = new SwitchFunction(8);
-        Module module = new Module(0);
+        Module module = new Module(false);
         declarations.invoke(module);
         DEFAULT = module;
     }

@@ -33,6 +33,9 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import org.koin.core.qualifier.StringQualifier;
 
 // Builds the dependency selected by type from the given scope and definition parameters.
 public final class DefinitionFactory implements Function2 {
@@ -43,15 +46,15 @@ public final class DefinitionFactory implements Function2 {
     }
 
     /**
-     * first must be a DiScope and second a DefinitionParams, or the casts throw
+     * first must be a Scope and second a ParametersHolder, or the casts throw
      * ClassCastException. Any type outside 0..28 falls to the default branch and builds
      * AgreementDetailsPM rather than failing.
      */
     @Override
     public final Object invoke(Object first, Object second) {
         int type = this.type;
-        DiScope scope = (DiScope) first;
-        DefinitionParams params = (DefinitionParams) second;
+        Scope scope = (Scope) first;
+        ParametersHolder params = (ParametersHolder) second;
         switch (type) {
             case 0:
                 {
@@ -226,7 +229,7 @@ public final class DefinitionFactory implements Function2 {
                     // Two distinct UserApi bindings are used: one under the "without_auth"
                     // qualifier and one unqualified. Swapping the two constructor arguments would
                     // swap them silently.
-                    NamedQualifier withoutAuthQualifier = new NamedQualifier("without_auth");
+                    StringQualifier withoutAuthQualifier = new StringQualifier("without_auth");
                     UserApi withoutAuthApi = (UserApi) scope.get(Reflection.getOrCreateKotlinClass(UserApi.class), withoutAuthQualifier, null);
                     UserApi userApi = (UserApi) scope.get(Reflection.getOrCreateKotlinClass(UserApi.class), null, null);
                     ResponseHandler responseHandler = (ResponseHandler) scope.get(Reflection.getOrCreateKotlinClass(ResponseHandler.class), null, null);

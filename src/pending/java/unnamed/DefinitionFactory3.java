@@ -43,6 +43,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Builds one dependency-container definition per classId. invoke receives the resolving scope and

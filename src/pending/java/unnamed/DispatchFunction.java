@@ -33,6 +33,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.TypeQualifier;
 
 /**
  * Each instance is bound to one id for its lifetime, and invoke() runs only the mapping chosen by
@@ -66,27 +70,27 @@ public final class DispatchFunction implements Function1 {
                 }
             case 1:
                 {
-                    DiModule module = (DiModule) o;
+                    Module module = (Module) o;
                     Intrinsics.checkNotNullParameter(module, "$this$module");
                     // One scope qualifier, tied to PaymentMethodScreen, is shared by every
                     // definition in this module. The numbers passed to the factory constructors
                     // pick which builder runs, so changing one swaps the object that gets built.
-                    QualifierTypeEvaluator scope = new QualifierTypeEvaluator(Reflection.getOrCreateKotlinClass(PaymentMethodScreen.class));
+                    TypeQualifier scope = new TypeQualifier(Reflection.getOrCreateKotlinClass(PaymentMethodScreen.class));
                     ScreenBeanFactories interactorFactory = new ScreenBeanFactories(26);
                     // Koin's Factory kind creates a new instance on every resolution, so the
                     // interactor, repository and presenter are never shared between injections.
                     Kind kind = Kind.Factory;
                     EmptyList secondaryTypes = EmptyList.INSTANCE;
-                    BeanSpec interactorDefinition = new BeanSpec<>(scope, Reflection.getOrCreateKotlinClass(PaymentMethodInteractor.class), null, interactorFactory, kind, secondaryTypes);
-                    module.declare(new DefinitionWrapper<>(interactorDefinition, 0));
+                    BeanDefinition interactorDefinition = new BeanDefinition<>(scope, Reflection.getOrCreateKotlinClass(PaymentMethodInteractor.class), null, interactorFactory, kind, secondaryTypes);
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(interactorDefinition));
                     BeanFactories repositoryFactory = new BeanFactories(0);
-                    BeanSpec repositoryDefinition = new BeanSpec<>(scope, Reflection.getOrCreateKotlinClass(PaymentRepository.class), null, repositoryFactory, kind, secondaryTypes);
-                    module.declare(new DefinitionWrapper<>(repositoryDefinition, 0));
+                    BeanDefinition repositoryDefinition = new BeanDefinition<>(scope, Reflection.getOrCreateKotlinClass(PaymentRepository.class), null, repositoryFactory, kind, secondaryTypes);
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(repositoryDefinition));
                     ScreenBeanFactories presenterFactory = new ScreenBeanFactories(27);
-                    SwitchedDelegate.registerObserver(new BeanSpec<>(scope, Reflection.getOrCreateKotlinClass(PaymentMethodPM.class), null, presenterFactory, kind, secondaryTypes), module);
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(scope, Reflection.getOrCreateKotlinClass(PaymentMethodPM.class), null, presenterFactory, kind, secondaryTypes)));
                     // The scope goes into the module's qualifier set only after all of its
                     // definitions have been declared.
-                    module.qualifiers.add(scope);
+                    module.getScopes().add(scope);
                     return Unit.INSTANCE;
                 }
             case 2:
@@ -167,21 +171,21 @@ public final class DispatchFunction implements Function1 {
                 }
             case 13:
                 {
-                    DiModule module = (DiModule) o;
+                    Module module = (Module) o;
                     Intrinsics.checkNotNullParameter(module, "$this$module");
                     // The category and partner catalog modules are included before this module
                     // declares its own definitions, so their definitions load along with it.
-                    DiModule[] included = {CatalogCategoriesModule.module, CatalogPartnersModule.module};
-                    CollectionHelpers.addAll(module.includedModules, included);
-                    QualifierTypeEvaluator scope = new QualifierTypeEvaluator(Reflection.getOrCreateKotlinClass(ProductCatalogScreen.class));
+                    Module[] included = {CatalogCategoriesModule.module, CatalogPartnersModule.module};
+                    CollectionHelpers.addAll(module.getIncludedModules(), included);
+                    TypeQualifier scope = new TypeQualifier(Reflection.getOrCreateKotlinClass(ProductCatalogScreen.class));
                     ScreenBeanFactories presenterFactory = new ScreenBeanFactories(28);
                     Kind kind = Kind.Factory;
                     EmptyList secondaryTypes = EmptyList.INSTANCE;
-                    BeanSpec presenterDefinition = new BeanSpec<>(scope, Reflection.getOrCreateKotlinClass(ProductCatalogPM.class), null, presenterFactory, kind, secondaryTypes);
-                    module.declare(new DefinitionWrapper<>(presenterDefinition, 0));
+                    BeanDefinition presenterDefinition = new BeanDefinition<>(scope, Reflection.getOrCreateKotlinClass(ProductCatalogPM.class), null, presenterFactory, kind, secondaryTypes);
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(presenterDefinition));
                     BeanFactories adapterFactory = new BeanFactories(2);
-                    SwitchedDelegate.registerObserver(new BeanSpec<>(scope, Reflection.getOrCreateKotlinClass(ProductCatalogAdapter.class), null, adapterFactory, kind, secondaryTypes), module);
-                    module.qualifiers.add(scope);
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(scope, Reflection.getOrCreateKotlinClass(ProductCatalogAdapter.class), null, adapterFactory, kind, secondaryTypes)));
+                    module.getScopes().add(scope);
                     return Unit.INSTANCE;
                 }
             case 14:
@@ -207,17 +211,17 @@ public final class DispatchFunction implements Function1 {
                 }
             case 15:
                 {
-                    DiModule module = (DiModule) o;
+                    Module module = (Module) o;
                     Intrinsics.checkNotNullParameter(module, "$this$module");
-                    QualifierTypeEvaluator scope = new QualifierTypeEvaluator(Reflection.getOrCreateKotlinClass(PartnerProductsScreen.class));
+                    TypeQualifier scope = new TypeQualifier(Reflection.getOrCreateKotlinClass(PartnerProductsScreen.class));
                     ScreenBeanFactories presenterFactory = new ScreenBeanFactories(29);
                     Kind kind = Kind.Factory;
                     EmptyList secondaryTypes = EmptyList.INSTANCE;
-                    BeanSpec presenterDefinition = new BeanSpec<>(scope, Reflection.getOrCreateKotlinClass(PartnerProductsPM.class), null, presenterFactory, kind, secondaryTypes);
-                    module.declare(new DefinitionWrapper<>(presenterDefinition, 0));
+                    BeanDefinition presenterDefinition = new BeanDefinition<>(scope, Reflection.getOrCreateKotlinClass(PartnerProductsPM.class), null, presenterFactory, kind, secondaryTypes);
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(presenterDefinition));
                     BeanFactories adapterFactory = new BeanFactories(3);
-                    SwitchedDelegate.registerObserver(new BeanSpec<>(scope, Reflection.getOrCreateKotlinClass(ProductListAdapter.class), null, adapterFactory, kind, secondaryTypes), module);
-                    module.qualifiers.add(scope);
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(scope, Reflection.getOrCreateKotlinClass(ProductListAdapter.class), null, adapterFactory, kind, secondaryTypes)));
+                    module.getScopes().add(scope);
                     return Unit.INSTANCE;
                 }
             case 16:

@@ -17,6 +17,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.qualifier.TypeQualifier;
+import org.koin.core.module.Module;
 
 /**
  * One Function1 class serves several unrelated bodies. lambdaId selects the body, and any id
@@ -60,15 +64,15 @@ public final class DispatchLambda implements Function1 {
                 BeanDefinition beanDef = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(UnregisterPM.class),
                         null,
                         instanceFactory, kind, empty);
-                SwitchedDelegate.registerObserver(beanDef, module);
-                module.scopeQualifiers.add(scopeQualifier);
+                module.indexPrimaryType(new FactoryInstanceFactory<>(beanDef));
+                module.getScopes().add(scopeQualifier);
                 TypeQualifier scopeQualifier2 = new TypeQualifier(Reflection.getOrCreateKotlinClass(ConfirmUnregisterScreen.class));
                 DefinitionFactory2 instanceFactory2 = new DefinitionFactory2(25);
                 BeanDefinition beanDef2 = new BeanDefinition(scopeQualifier2, Reflection.getOrCreateKotlinClass(ConfirmUnregisterPM.class),
                         null,
                         instanceFactory2, kind, empty);
-                module.addFactory(new DefinitionWrapper(beanDef2, 0));
-                module.scopeQualifiers.add(scopeQualifier2);
+                module.indexPrimaryType(new FactoryInstanceFactory(beanDef2));
+                module.getScopes().add(scopeQualifier2);
                 return Unit.a;
             case 3:
                 Throwable error = (Throwable) obj;

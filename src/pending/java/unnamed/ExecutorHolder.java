@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.module.Module;
+
 /**
  * Built once during class initialization. The module is fully initialized before it is published.
  */
@@ -8,7 +10,7 @@ public final class ExecutorHolder {
 
     static {
         ModuleInitializer moduleInitializer = new ModuleInitializer(16);
-        Module module = new Module(0);
+        Module module = new Module(false);
         moduleInitializer.invoke(module);
         executor = module;
     }

@@ -3,14 +3,17 @@ package unnamed;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function0;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.qualifier.StringQualifier;
+
 /**
   Resolves an {@link InjectedService} from the scope with the given qualifier.
   */
 public final class InjectedServiceProvider implements Function0 {
-    public final Scope2 scope;
-    public final ConstantValue qualifier;
+    public final Scope scope;
+    public final StringQualifier qualifier;
 
-    public InjectedServiceProvider(Scope2 scope, ConstantValue qualifier) {
+    public InjectedServiceProvider(Scope scope, StringQualifier qualifier) {
         this.scope = scope;
         this.qualifier = qualifier;
     }
@@ -19,6 +22,6 @@ public final class InjectedServiceProvider implements Function0 {
     public final Object invoke() {
         ReflectKClass serviceClass = Reflection.getOrCreateKotlinClass(InjectedService.class);
         // Resolves again on every invoke, so any caching depends on the scope.
-        return scope.resolve(serviceClass, qualifier, null);
+        return scope.get(serviceClass, qualifier, null);
     }
 }

@@ -3,14 +3,17 @@ package unnamed;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function0;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.qualifier.StringQualifier;
+
 /**
   Resolves an {@link InjectedService} from the scope with the given qualifier.
   */
 public final class InjectedServiceProviderAlt implements Function0 {
-    public final Scope2 scope;
-    public final ConstantValue qualifier;
+    public final Scope scope;
+    public final StringQualifier qualifier;
 
-    public InjectedServiceProviderAlt(Scope2 scope, ConstantValue qualifier) {
+    public InjectedServiceProviderAlt(Scope scope, StringQualifier qualifier) {
         this.scope = scope;
         this.qualifier = qualifier;
     }
@@ -20,6 +23,6 @@ public final class InjectedServiceProviderAlt implements Function0 {
         // Same lookup as InjectedServiceProvider: resolves InjectedService with the stored
         // qualifier on each call.
         ReflectKClass serviceClass = Reflection.getOrCreateKotlinClass(InjectedService.class);
-        return scope.resolve(serviceClass, qualifier, null);
+        return scope.get(serviceClass, qualifier, null);
     }
 }

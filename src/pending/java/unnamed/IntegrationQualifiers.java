@@ -1,11 +1,14 @@
 package unnamed;
 
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.StringQualifier;
+
 public final class IntegrationQualifiers {
-    public static final DependencyModule scope;
+    public static final Module scope;
 
     static {
         KoinModuleLambda coreModuleLambda = new KoinModuleLambda(3);
-        DependencyModule module = new DependencyModule(0);
+        Module module = new Module(false);
         coreModuleLambda.invoke(module);
         scope = module;
     }
@@ -13,7 +16,7 @@ public final class IntegrationQualifiers {
     /**
      * Returns a new qualifier object on each call, always named "integration::sberbank".
      */
-    public static final ConstantValue sberbankQualifier() {
-        return new ConstantValue("integration::sberbank");
+    public static final StringQualifier sberbankQualifier() {
+        return new StringQualifier("integration::sberbank");
     }
 }

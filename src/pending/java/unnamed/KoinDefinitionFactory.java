@@ -41,6 +41,9 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import org.koin.core.qualifier.StringQualifier;
 
 /**
  * Each instance holds one variant number, and invoke runs the body for that variant. Apart from
@@ -67,7 +70,7 @@ public final class KoinDefinitionFactory implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0: {
-                KoinScope scope = (KoinScope) obj;
+                Scope scope = (Scope) obj;
                 ParametersHolder params = (ParametersHolder) obj2;
                 // The caller must pass an AccessKeyModel as parameter 0. The other dependencies
                 // come from the scope, so only the key varies between instances.
@@ -75,7 +78,7 @@ public final class KoinDefinitionFactory implements Function2 {
                 return new CreatedAccessKeyPM(accessKey, (ResourceProvider) scope.get(Reflection.getOrCreateKotlinClass(ResourceProvider.class), null, null), (ShareData) scope.get(Reflection.getOrCreateKotlinClass(ShareData.class), null, null), (AnalyticsTracker) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null));
             }
             case 1: {
-                KoinScope scope = (KoinScope) obj;
+                Scope scope = (Scope) obj;
                 ParametersHolder params = (ParametersHolder) obj2;
                 // The adapter gets only the callback passed at position 0 and nothing from the
                 // scope.
@@ -83,14 +86,14 @@ public final class KoinDefinitionFactory implements Function2 {
                 return new AccessKeyAdapter(callback);
             }
             case 2: {
-                KoinScope scope = (KoinScope) obj;
+                Scope scope = (Scope) obj;
                 ParametersHolder params = (ParametersHolder) obj2;
                 AccessKeyModel accessKey = (AccessKeyModel) params.elementAt(0, MultiPurposeHandler.checkedKotlinClass(scope, "$this$factory", params, "<destruct>", AccessKeyModel.class));
                 ResourceProvider resources = (ResourceProvider) scope.get(Reflection.getOrCreateKotlinClass(ResourceProvider.class), null, null);
                 return new AccessKeyActionsPM(accessKey, resources);
             }
             case 3: {
-                KoinScope scope = (KoinScope) obj;
+                Scope scope = (Scope) obj;
                 ParametersHolder params = (ParametersHolder) obj2;
                 // This is labelled scoped and takes the Fragment from the parameters. Variant 8
                 // builds the same adapter type from a HostActivity, so the variant chosen decides
@@ -99,7 +102,7 @@ public final class KoinDefinitionFactory implements Function2 {
                 return new PermissionRequestAdapter(fragment);
             }
             case 4: {
-                KoinScope scope = (KoinScope) obj;
+                Scope scope = (Scope) obj;
                 ParametersHolder params = (ParametersHolder) obj2;
                 // The ErrorType passed at position 0 fixes the error this presentation model
                 // shows. ResourceProvider and DataStoreSource are shared from the scope.
@@ -109,7 +112,7 @@ public final class KoinDefinitionFactory implements Function2 {
                 return new AnalyzeFaceErrorPM(type, resources, dataStore);
             }
             case 5: {
-                KoinScope scope = (KoinScope) obj;
+                Scope scope = (Scope) obj;
                 ParametersHolder params = (ParametersHolder) obj2;
                 // Variants labelled "$this$single" reject null receivers and parameters up front,
                 // even where the parameters are never read.
@@ -120,7 +123,7 @@ public final class KoinDefinitionFactory implements Function2 {
                 return new AppMetricaLifecycleConsumer(application, getSystemMetadata);
             }
             case 6: {
-                KoinScope scope = (KoinScope) obj;
+                Scope scope = (Scope) obj;
                 ParametersHolder params = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
@@ -129,7 +132,7 @@ public final class KoinDefinitionFactory implements Function2 {
                 return new AppMetricaErrorReporter();
             }
             case 7: {
-                KoinScope scope = (KoinScope) obj;
+                Scope scope = (Scope) obj;
                 // The receiver and parameter null checks are folded into the first class lookup,
                 // so ResourceProvider is resolved only after they pass.
                 ResourceProvider resources = (ResourceProvider) scope.get(MultiPurposeHandler.checkedKotlinClass(scope, "$this$factory", (ParametersHolder) obj2, "it", ResourceProvider.class), null, null);
@@ -145,14 +148,14 @@ public final class KoinDefinitionFactory implements Function2 {
                 return new BillEditorPM(resources, dataStore, jobs, saveBillTemplate, getBillTemplate, getAppState, analytics);
             }
             case 8: {
-                KoinScope scope = (KoinScope) obj;
+                Scope scope = (Scope) obj;
                 ParametersHolder params = (ParametersHolder) obj2;
                 // Same adapter type as variant 3, here bound to the activity passed at position 0.
                 HostActivity host = (HostActivity) params.elementAt(0, MultiPurposeHandler.checkedKotlinClass(scope, "$this$scoped", params, "<destruct>", HostActivity.class));
                 return new PermissionRequestAdapter(host);
             }
             case 9: {
-                KoinScope scope = (KoinScope) obj;
+                Scope scope = (Scope) obj;
                 ParametersHolder params = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
@@ -160,20 +163,20 @@ public final class KoinDefinitionFactory implements Function2 {
                 return new ErrorLoggerDelegate(logSink);
             }
             case 10: {
-                KoinScope scope = (KoinScope) obj;
+                Scope scope = (Scope) obj;
                 ParametersHolder params = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(params, "it");
                 PushTokenProvider.Companion companion = PushTokenProvider.Companion;
                 // The two qualifier strings tell apart two bindings of the same lazily provided
                 // type. Changing either string changes which binding is reached.
-                ConstantValue firebaseQualifier = new ConstantValue("FIREBASE");
+                StringQualifier firebaseQualifier = new StringQualifier("FIREBASE");
                 // With SYNCHRONIZED, each provider is resolved at most once even if first touched
                 // from several threads. Neither is resolved until the presentation model reads it,
                 // so a missing binding surfaces on first use, not here.
                 LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
                 Lazy firebaseProvider = LazyKt.lazy(mode, new FirebaseBindingProvider(scope, firebaseQualifier));
-                ConstantValue appGalleryQualifier = new ConstantValue("APPGALLERY");
+                StringQualifier appGalleryQualifier = new StringQualifier("APPGALLERY");
                 Lazy appGalleryProvider = LazyKt.lazy(mode, new AppGalleryBindingProvider(scope, appGalleryQualifier));
                 CountFlag countFlag = (CountFlag) scope.get(Reflection.getOrCreateKotlinClass(CountFlag.class), null, null);
                 // This is a factory, so every request gets fresh lazies and may resolve the
@@ -181,7 +184,7 @@ public final class KoinDefinitionFactory implements Function2 {
                 return new PushTokenProviderPM(firebaseProvider, appGalleryProvider, countFlag);
             }
             case 11: {
-                KoinScope scope = (KoinScope) obj;
+                Scope scope = (Scope) obj;
                 ParametersHolder params = (ParametersHolder) obj2;
                 // Both parameters are Strings. Position alone tells them apart, so a caller that
                 // swaps them still type-checks and silently passes them in the wrong order.
@@ -206,7 +209,7 @@ public final class KoinDefinitionFactory implements Function2 {
                 return booleanValue || element instanceof CopyableContextElement;
             }
             case 13: {
-                KoinScope scope = (KoinScope) obj;
+                Scope scope = (Scope) obj;
                 ParametersHolder params = (ParametersHolder) obj2;
                 // The DatePickerArgs passed at position 0 are the only per-call input.
                 DatePickerArgs args = (DatePickerArgs) params.elementAt(0, MultiPurposeHandler.checkedKotlinClass(scope, "$this$factory", params, "<destruct>", DatePickerArgs.class));
@@ -214,7 +217,7 @@ public final class KoinDefinitionFactory implements Function2 {
                 return new DatePickerPM(args, resources);
             }
             case 14: {
-                KoinScope scope = (KoinScope) obj;
+                Scope scope = (Scope) obj;
                 ParametersHolder params = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(params, "it");
@@ -225,7 +228,7 @@ public final class KoinDefinitionFactory implements Function2 {
                 return new GetAccessKeysUseCase(dispatchers, remoteDataStore);
             }
             case 15: {
-                KoinScope scope = (KoinScope) obj;
+                Scope scope = (Scope) obj;
                 ParametersHolder params = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(params, "it");
@@ -234,7 +237,7 @@ public final class KoinDefinitionFactory implements Function2 {
                 return new DeactivateAccessKey(dispatchers, remoteDataStore);
             }
             case 16: {
-                KoinScope scope = (KoinScope) obj;
+                Scope scope = (Scope) obj;
                 ParametersHolder params = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(params, "it");
@@ -245,7 +248,7 @@ public final class KoinDefinitionFactory implements Function2 {
                 return new GetConnectablePartners(partners, dispatchers);
             }
             case 17: {
-                KoinScope scope = (KoinScope) obj;
+                Scope scope = (Scope) obj;
                 ParametersHolder params = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(params, "it");
@@ -254,7 +257,7 @@ public final class KoinDefinitionFactory implements Function2 {
                 return new GetPartner(partners, dispatchers);
             }
             case 18: {
-                KoinScope scope = (KoinScope) obj;
+                Scope scope = (Scope) obj;
                 ParametersHolder params = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(params, "it");
@@ -263,7 +266,7 @@ public final class KoinDefinitionFactory implements Function2 {
                 return new UnbindPartner(partners, dispatchers);
             }
             case 19: {
-                KoinScope scope = (KoinScope) obj;
+                Scope scope = (Scope) obj;
                 ParametersHolder params = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(params, "it");
@@ -276,7 +279,7 @@ public final class KoinDefinitionFactory implements Function2 {
                 return new HandlePaymentDeeplink(providers, messageCallback, dispatchers);
             }
             case 20: {
-                KoinScope scope = (KoinScope) obj;
+                Scope scope = (Scope) obj;
                 ParametersHolder params = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(params, "it");
@@ -285,7 +288,7 @@ public final class KoinDefinitionFactory implements Function2 {
                 return new ContractPM(paymentSettings, dispatchers);
             }
             case 21: {
-                KoinScope scope = (KoinScope) obj;
+                Scope scope = (Scope) obj;
                 ParametersHolder params = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(params, "it");
@@ -294,7 +297,7 @@ public final class KoinDefinitionFactory implements Function2 {
                 return new CheckServicesStatus(viewModelHost, dispatchers);
             }
             case 22: {
-                KoinScope scope = (KoinScope) obj;
+                Scope scope = (Scope) obj;
                 // The null checks are folded into the SessionController lookup, as in variant 7.
                 SessionController sessionController = (SessionController) scope.get(MultiPurposeHandler.checkedKotlinClass(scope, "$this$factory", (ParametersHolder) obj2, "it", SessionController.class), null, null);
                 DossRepository dossRepository = (DossRepository) scope.get(Reflection.getOrCreateKotlinClass(DossRepository.class), null, null);
@@ -306,7 +309,7 @@ public final class KoinDefinitionFactory implements Function2 {
                 return new LogoutUser(sessionController, dossRepository, paymentSettings, operationRemote, dispatchers);
             }
             case 23: {
-                KoinScope scope = (KoinScope) obj;
+                Scope scope = (Scope) obj;
                 ParametersHolder params = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(params, "it");
@@ -315,7 +318,7 @@ public final class KoinDefinitionFactory implements Function2 {
                 return new GetAgreementTextUseCase(registration, dispatchers);
             }
             case 24: {
-                KoinScope scope = (KoinScope) obj;
+                Scope scope = (Scope) obj;
                 ParametersHolder params = (ParametersHolder) obj2;
                 // This is a single definition: one handle per container, built from the first
                 // resolution's dependencies.
@@ -329,7 +332,7 @@ public final class KoinDefinitionFactory implements Function2 {
                 return new ScopedRepositoryHandle(viewModelHost, dispatchers, paymentSettings);
             }
             case 25: {
-                KoinScope scope = (KoinScope) obj;
+                Scope scope = (Scope) obj;
                 ParametersHolder params = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(params, "it");
@@ -337,7 +340,7 @@ public final class KoinDefinitionFactory implements Function2 {
                 return new PaymentMethodsPM(paymentProcessor);
             }
             case 26: {
-                KoinScope scope = (KoinScope) obj;
+                Scope scope = (Scope) obj;
                 ParametersHolder params = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(params, "it");
@@ -347,7 +350,7 @@ public final class KoinDefinitionFactory implements Function2 {
                 return new CheckIsHardUpdateAvailable(security, suspendable, dispatchers);
             }
             case 27: {
-                KoinScope scope = (KoinScope) obj;
+                Scope scope = (Scope) obj;
                 ParametersHolder params = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(params, "it");
@@ -355,7 +358,7 @@ public final class KoinDefinitionFactory implements Function2 {
                 return new SupportPM(security);
             }
             case 28: {
-                KoinScope scope = (KoinScope) obj;
+                Scope scope = (Scope) obj;
                 ParametersHolder params = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(params, "it");
@@ -365,7 +368,7 @@ public final class KoinDefinitionFactory implements Function2 {
             }
             // Reached for variant 29 and for every number not matched above.
             default: {
-                KoinScope scope = (KoinScope) obj;
+                Scope scope = (Scope) obj;
                 ParametersHolder params = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(params, "it");

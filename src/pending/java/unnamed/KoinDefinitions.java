@@ -31,6 +31,8 @@ import com.google.gson.Gson;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Each instance serves one definition. The index given at construction picks which object invoke
@@ -48,7 +50,7 @@ public final class KoinDefinitions implements Function2 {
     int index = this.index;
     // o is the Koin scope the definition runs in, and o2 holds the parameters passed at resolution
     // time.
-    Scope2 scope = (Scope2)o;
+    Scope scope = (Scope)o;
     ParametersHolder params = (ParametersHolder)o2;
     // Renumbering or reordering these cases changes what every registered index produces.
     switch (index) {

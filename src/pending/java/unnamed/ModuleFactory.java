@@ -32,6 +32,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function2;
 import kotlin.collections.CollectionsKt;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * One Function2 type serves many Koin definitions. id picks what invoke builds from the scope
@@ -188,12 +191,12 @@ public final class ModuleFactory implements Function2 {
                 ListBuilder builder = CollectionsKt.createListBuilder();
                 // Each lookup needs a Subscriptions definition under exactly this qualifier name;
                 // otherwise resolution throws.
-                ConstantValue constantValue = new ConstantValue("onlinePayment");
+                StringQualifier constantValue = new StringQualifier("onlinePayment");
                 builder.add(scope15.get(Reflection.getOrCreateKotlinClass(Subscriptions.class), constantValue, null));
-                ConstantValue constantValue2 = new ConstantValue("mirPay");
+                StringQualifier constantValue2 = new StringQualifier("mirPay");
                 builder.add(scope15.get(Reflection.getOrCreateKotlinClass(Subscriptions.class), constantValue2, null));
                 // Uses the qualifier named "integration::sberbank" from IntegrationQualifiers.
-                ConstantValue sberbankQualifier = IntegrationQualifiers.sberbankQualifier();
+                StringQualifier sberbankQualifier = IntegrationQualifiers.sberbankQualifier();
                 builder.add(scope15.get(Reflection.getOrCreateKotlinClass(Subscriptions.class), sberbankQualifier, null));
                 return new CompositeSubscriptions(CollectionsKt.build(builder));
             case 15:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.module.Module;
+
 /**
  * The module is built once when the class loads, and the definitions are applied before it is
  * published.
@@ -9,7 +11,7 @@ public final class ModuleHolder {
 
     static {
         ModuleDefinitions definitions = new ModuleDefinitions(10);
-        Module created = new Module(0);
+        Module created = new Module(false);
         definitions.invoke(created);
         module = created;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.module.Module;
+
 /**
  * The module is built once at class load, and the initializer runs on it before it is stored in
  * the static field.
@@ -9,7 +11,7 @@ public final class ModuleHolder {
 
     static {
         ModuleInitializer initializer = new ModuleInitializer(6);
-        Module module2 = new Module(0);
+        Module module2 = new Module(false);
         initializer.invoke(module2);
         module = module2;
     }

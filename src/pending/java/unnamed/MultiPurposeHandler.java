@@ -28,6 +28,7 @@ import org.conscrypt.OpenSSLProvider;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Serves several callback interfaces. kind selects the behaviour in apply and onEvent; the other

@@ -50,6 +50,7 @@ import kotlin.coroutines.CombinedContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.qualifier.StringQualifier;
 
 // Several dependency definitions and coroutine-context fold steps share this class; the variant picks one.
 public final class PresentationModelFactory implements lz {
@@ -183,9 +184,9 @@ public final class PresentationModelFactory implements lz {
                 // Two Subscribable instances are resolved under different qualifiers. The
                 // "appmetrica" one goes first to MetricsHub and the "gms" one second, so swapping
                 // the qualifiers swaps their roles.
-                ConstantValue appmetricaQualifier = new ConstantValue("appmetrica");
+                StringQualifier appmetricaQualifier = new StringQualifier("appmetrica");
                 Object scoped = scope.b(Reflection.getOrCreateKotlinClass(Subscribable.class), appmetricaQualifier, null);
-                ConstantValue gmsQualifier = new ConstantValue("gms");
+                StringQualifier gmsQualifier = new StringQualifier("gms");
                 return new MetricsHub((Subscribable) scoped, (Subscribable) scope.b(Reflection.getOrCreateKotlinClass(Subscribable.class), gmsQualifier, null));
             }
             case 12: {

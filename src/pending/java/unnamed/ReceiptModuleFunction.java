@@ -28,6 +28,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.ScopedInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.TypeQualifier;
 
 /**
  * Each instance is bound to one id for its lifetime, and invoke() runs only the mapping chosen by
@@ -119,24 +124,24 @@ public final class ReceiptModuleFunction implements Function1 {
                 return new NavCommand.ToggleWithOptions(true, new NavOptions(9));
             case 10:
                 {
-                    DiModule module = (DiModule) o;
+                    Module module = (Module) o;
                     Intrinsics.checkNotNullParameter(module, "$this$module");
-                    QualifierTypeEvaluator scope = new QualifierTypeEvaluator(Reflection.getOrCreateKotlinClass(ProfileScreen.class));
+                    TypeQualifier scope = new TypeQualifier(Reflection.getOrCreateKotlinClass(ProfileScreen.class));
                     BeanFactories repositoryFactory = new BeanFactories(4);
                     // The repository and the face-analysis session are Scoped, so one instance
                     // exists per ProfileScreen scope and is shared within it. The presenter is a
                     // Factory and is created fresh on each resolution.
                     Kind scopedKind = Kind.Scoped;
                     EmptyList secondaryTypes = EmptyList.INSTANCE;
-                    BeanSpec repositoryDefinition = new BeanSpec<>(scope, Reflection.getOrCreateKotlinClass(ProfileRepository.class), null, repositoryFactory, scopedKind, secondaryTypes);
-                    module.declare(new ScopedDefinitionWrapper<>(repositoryDefinition));
+                    BeanDefinition repositoryDefinition = new BeanDefinition<>(scope, Reflection.getOrCreateKotlinClass(ProfileRepository.class), null, repositoryFactory, scopedKind, secondaryTypes);
+                    module.indexPrimaryType(new ScopedInstanceFactory<>(repositoryDefinition));
                     ExtraBeanFactories sessionFactory = new ExtraBeanFactories(0);
-                    BeanSpec sessionDefinition = new BeanSpec<>(scope, Reflection.getOrCreateKotlinClass(AnalyzeFaceSession.class), null, sessionFactory, scopedKind, secondaryTypes);
-                    module.declare(new ScopedDefinitionWrapper<>(sessionDefinition));
+                    BeanDefinition sessionDefinition = new BeanDefinition<>(scope, Reflection.getOrCreateKotlinClass(AnalyzeFaceSession.class), null, sessionFactory, scopedKind, secondaryTypes);
+                    module.indexPrimaryType(new ScopedInstanceFactory<>(sessionDefinition));
                     BeanFactories presenterFactory = new BeanFactories(5);
                     Kind factoryKind = Kind.Factory;
-                    SwitchedDelegate.registerObserver(new BeanSpec<>(scope, Reflection.getOrCreateKotlinClass(ProfilePM.class), null, presenterFactory, factoryKind, secondaryTypes), module);
-                    module.qualifiers.add(scope);
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(scope, Reflection.getOrCreateKotlinClass(ProfilePM.class), null, presenterFactory, factoryKind, secondaryTypes)));
+                    module.getScopes().add(scope);
                     return Unit.INSTANCE;
                 }
             case 11:
@@ -147,73 +152,73 @@ public final class ReceiptModuleFunction implements Function1 {
                 return AuthState.Empty.INSTANCE;
             case 13:
                 {
-                    DiModule module = (DiModule) o;
+                    Module module = (Module) o;
                     Intrinsics.checkNotNullParameter(module, "$this$module");
                     // Two scopes get the same set of types: this block for the redesigned list
                     // screen and the next for the older list screen. The router is Scoped in each,
                     // and everything else is a Factory. Each scope has its own definitions, so
                     // changing a type in one scope does not affect the other.
-                    QualifierTypeEvaluator scope = new QualifierTypeEvaluator(Reflection.getOrCreateKotlinClass(RedesignedReceiptListScreen.class));
+                    TypeQualifier scope = new TypeQualifier(Reflection.getOrCreateKotlinClass(RedesignedReceiptListScreen.class));
                     ExtraBeanFactories routerFactory = new ExtraBeanFactories(4);
                     Kind scopedKind = Kind.Scoped;
                     EmptyList secondaryTypes = EmptyList.INSTANCE;
-                    QualifierTypeEvaluator redesignedScope;
-                    BeanSpec routerDefinition = new BeanSpec<>(redesignedScope = scope, Reflection.getOrCreateKotlinClass(ReceiptListRouter.class), null, routerFactory, scopedKind, secondaryTypes);
-                    module.declare(new ScopedDefinitionWrapper<>(routerDefinition));
+                    TypeQualifier redesignedScope;
+                    BeanDefinition routerDefinition = new BeanDefinition<>(redesignedScope = scope, Reflection.getOrCreateKotlinClass(ReceiptListRouter.class), null, routerFactory, scopedKind, secondaryTypes);
+                    module.indexPrimaryType(new ScopedInstanceFactory<>(routerDefinition));
                     BeanFactories pagerFactory = new BeanFactories(13);
                     Kind factoryKind = Kind.Factory;
-                    BeanSpec pagerDefinition = new BeanSpec<>(redesignedScope, Reflection.getOrCreateKotlinClass(androidx.viewpager2.widget.MarginPageTransformer.class), null, pagerFactory, factoryKind, secondaryTypes);
-                    module.declare(new DefinitionWrapper<>(pagerDefinition, 0));
+                    BeanDefinition pagerDefinition = new BeanDefinition<>(redesignedScope, Reflection.getOrCreateKotlinClass(androidx.viewpager2.widget.MarginPageTransformer.class), null, pagerFactory, factoryKind, secondaryTypes);
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(pagerDefinition));
                     ExtraBeanFactories dividerFactory = new ExtraBeanFactories(8);
-                    BeanSpec dividerDefinition = new BeanSpec<>(redesignedScope, Reflection.getOrCreateKotlinClass(DividerDecoration.class), null, dividerFactory, factoryKind, secondaryTypes);
-                    module.declare(new DefinitionWrapper<>(dividerDefinition, 0));
+                    BeanDefinition dividerDefinition = new BeanDefinition<>(redesignedScope, Reflection.getOrCreateKotlinClass(DividerDecoration.class), null, dividerFactory, factoryKind, secondaryTypes);
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(dividerDefinition));
                     BeanFactories presenterFactory = new BeanFactories(6);
-                    BeanSpec presenterDefinition = new BeanSpec<>(redesignedScope, Reflection.getOrCreateKotlinClass(ReceiptListPM.class), null, presenterFactory, factoryKind, secondaryTypes);
-                    module.declare(new DefinitionWrapper<>(presenterDefinition, 0));
+                    BeanDefinition presenterDefinition = new BeanDefinition<>(redesignedScope, Reflection.getOrCreateKotlinClass(ReceiptListPM.class), null, presenterFactory, factoryKind, secondaryTypes);
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(presenterDefinition));
                     ExtraBeanFactories lineFactory = new ExtraBeanFactories(1);
-                    BeanSpec lineDefinition = new BeanSpec<>(redesignedScope, Reflection.getOrCreateKotlinClass(ReceiptListItems.Line.class), null, lineFactory, factoryKind, secondaryTypes);
-                    module.declare(new DefinitionWrapper<>(lineDefinition, 0));
+                    BeanDefinition lineDefinition = new BeanDefinition<>(redesignedScope, Reflection.getOrCreateKotlinClass(ReceiptListItems.Line.class), null, lineFactory, factoryKind, secondaryTypes);
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(lineDefinition));
                     BeanFactories storeFactory = new BeanFactories(7);
-                    BeanSpec storeDefinition = new BeanSpec<>(redesignedScope, Reflection.getOrCreateKotlinClass(ReceiptListStore.class), null, storeFactory, factoryKind, secondaryTypes);
-                    module.declare(new DefinitionWrapper<>(storeDefinition, 0));
+                    BeanDefinition storeDefinition = new BeanDefinition<>(redesignedScope, Reflection.getOrCreateKotlinClass(ReceiptListStore.class), null, storeFactory, factoryKind, secondaryTypes);
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(storeDefinition));
                     ExtraBeanFactories layoutFactory = new ExtraBeanFactories(2);
-                    BeanSpec layoutDefinition = new BeanSpec<>(redesignedScope, Reflection.getOrCreateKotlinClass(SwipeLayoutManager.class), null, layoutFactory, factoryKind, secondaryTypes);
-                    module.declare(new DefinitionWrapper<>(layoutDefinition, 0));
+                    BeanDefinition layoutDefinition = new BeanDefinition<>(redesignedScope, Reflection.getOrCreateKotlinClass(SwipeLayoutManager.class), null, layoutFactory, factoryKind, secondaryTypes);
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(layoutDefinition));
                     BeanFactories adapterFactory = new BeanFactories(8);
-                    SwitchedDelegate.registerObserver(new BeanSpec<>(redesignedScope, Reflection.getOrCreateKotlinClass(ModelAdapter.class), null, adapterFactory, factoryKind, secondaryTypes), module);
-                    AbstractCollection qualifiers = module.qualifiers;
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(redesignedScope, Reflection.getOrCreateKotlinClass(ModelAdapter.class), null, adapterFactory, factoryKind, secondaryTypes)));
+                    AbstractCollection qualifiers = module.getScopes();
                     // The first scope is registered only after all of its definitions, and before
                     // the second scope's definitions start.
                     qualifiers.add(redesignedScope);
                     // Second scope, tied to ReceiptListScreen. Its factories use different builder
                     // numbers from the redesigned scope, so the two screens can build their
                     // objects differently.
-                    QualifierTypeEvaluator listScopeQualifier = new QualifierTypeEvaluator(Reflection.getOrCreateKotlinClass(ReceiptListScreen.class));
+                    TypeQualifier listScopeQualifier = new TypeQualifier(Reflection.getOrCreateKotlinClass(ReceiptListScreen.class));
                     ExtraBeanFactories listRouterFactory = new ExtraBeanFactories(3);
-                    QualifierTypeEvaluator listScope;
-                    BeanSpec listRouterDefinition = new BeanSpec<>(listScope = listScopeQualifier, Reflection.getOrCreateKotlinClass(ReceiptListRouter.class), null, listRouterFactory, scopedKind, secondaryTypes);
-                    module.declare(new ScopedDefinitionWrapper<>(listRouterDefinition));
+                    TypeQualifier listScope;
+                    BeanDefinition listRouterDefinition = new BeanDefinition<>(listScope = listScopeQualifier, Reflection.getOrCreateKotlinClass(ReceiptListRouter.class), null, listRouterFactory, scopedKind, secondaryTypes);
+                    module.indexPrimaryType(new ScopedInstanceFactory<>(listRouterDefinition));
                     BeanFactories listPagerFactory = new BeanFactories(9);
-                    BeanSpec listPagerDefinition = new BeanSpec<>(listScope, Reflection.getOrCreateKotlinClass(androidx.viewpager2.widget.MarginPageTransformer.class), null, listPagerFactory, factoryKind, secondaryTypes);
-                    module.declare(new DefinitionWrapper<>(listPagerDefinition, 0));
+                    BeanDefinition listPagerDefinition = new BeanDefinition<>(listScope, Reflection.getOrCreateKotlinClass(androidx.viewpager2.widget.MarginPageTransformer.class), null, listPagerFactory, factoryKind, secondaryTypes);
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(listPagerDefinition));
                     BeanFactories listDividerFactory = new BeanFactories(10);
-                    BeanSpec listDividerDefinition = new BeanSpec<>(listScope, Reflection.getOrCreateKotlinClass(DividerDecoration.class), null, listDividerFactory, factoryKind, secondaryTypes);
-                    module.declare(new DefinitionWrapper<>(listDividerDefinition, 0));
+                    BeanDefinition listDividerDefinition = new BeanDefinition<>(listScope, Reflection.getOrCreateKotlinClass(DividerDecoration.class), null, listDividerFactory, factoryKind, secondaryTypes);
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(listDividerDefinition));
                     ExtraBeanFactories listPresenterFactory = new ExtraBeanFactories(5);
-                    BeanSpec listPresenterDefinition = new BeanSpec<>(listScope, Reflection.getOrCreateKotlinClass(ReceiptListPM.class), null, listPresenterFactory, factoryKind, secondaryTypes);
-                    module.declare(new DefinitionWrapper<>(listPresenterDefinition, 0));
+                    BeanDefinition listPresenterDefinition = new BeanDefinition<>(listScope, Reflection.getOrCreateKotlinClass(ReceiptListPM.class), null, listPresenterFactory, factoryKind, secondaryTypes);
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(listPresenterDefinition));
                     BeanFactories listLineFactory = new BeanFactories(11);
-                    BeanSpec listLineDefinition = new BeanSpec<>(listScope, Reflection.getOrCreateKotlinClass(ReceiptListItems.Line.class), null, listLineFactory, factoryKind, secondaryTypes);
-                    module.declare(new DefinitionWrapper<>(listLineDefinition, 0));
+                    BeanDefinition listLineDefinition = new BeanDefinition<>(listScope, Reflection.getOrCreateKotlinClass(ReceiptListItems.Line.class), null, listLineFactory, factoryKind, secondaryTypes);
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(listLineDefinition));
                     ExtraBeanFactories listStoreFactory = new ExtraBeanFactories(6);
-                    BeanSpec listStoreDefinition = new BeanSpec<>(listScope, Reflection.getOrCreateKotlinClass(ReceiptListStore.class), null, listStoreFactory, factoryKind, secondaryTypes);
-                    module.declare(new DefinitionWrapper<>(listStoreDefinition, 0));
+                    BeanDefinition listStoreDefinition = new BeanDefinition<>(listScope, Reflection.getOrCreateKotlinClass(ReceiptListStore.class), null, listStoreFactory, factoryKind, secondaryTypes);
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(listStoreDefinition));
                     BeanFactories listLayoutFactory = new BeanFactories(12);
-                    BeanSpec listLayoutDefinition = new BeanSpec<>(listScope, Reflection.getOrCreateKotlinClass(SwipeLayoutManager.class), null, listLayoutFactory, factoryKind, secondaryTypes);
-                    module.declare(new DefinitionWrapper<>(listLayoutDefinition, 0));
+                    BeanDefinition listLayoutDefinition = new BeanDefinition<>(listScope, Reflection.getOrCreateKotlinClass(SwipeLayoutManager.class), null, listLayoutFactory, factoryKind, secondaryTypes);
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(listLayoutDefinition));
                     ExtraBeanFactories listAdapterFactory = new ExtraBeanFactories(7);
-                    BeanSpec listAdapterDefinition = new BeanSpec<>(listScope, Reflection.getOrCreateKotlinClass(ModelAdapter.class), null, listAdapterFactory, factoryKind, secondaryTypes);
-                    module.declare(new DefinitionWrapper<>(listAdapterDefinition, 0));
+                    BeanDefinition listAdapterDefinition = new BeanDefinition<>(listScope, Reflection.getOrCreateKotlinClass(ModelAdapter.class), null, listAdapterFactory, factoryKind, secondaryTypes);
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(listAdapterDefinition));
                     // Both list-screen scopes are now in the module's qualifier set.
                     qualifiers.add(listScope);
                     return Unit.INSTANCE;
@@ -303,30 +308,30 @@ public final class ReceiptModuleFunction implements Function1 {
                 return Paging.Action.LOAD_NEXT_PAGE;
             case 25:
                 {
-                    DiModule module = (DiModule) o;
+                    Module module = (Module) o;
                     Intrinsics.checkNotNullParameter(module, "$this$module");
                     // For the accruals receipt screen, only the router is Scoped. The divider,
                     // layout, store and presenter are all Factory definitions.
-                    QualifierTypeEvaluator scopeQualifier = new QualifierTypeEvaluator(Reflection.getOrCreateKotlinClass(ReceiptsForAccrualsScreen.class));
+                    TypeQualifier scopeQualifier = new TypeQualifier(Reflection.getOrCreateKotlinClass(ReceiptsForAccrualsScreen.class));
                     BeanFactories routerFactory = new BeanFactories(14);
                     Kind scopedKind = Kind.Scoped;
                     EmptyList secondaryTypes = EmptyList.INSTANCE;
-                    QualifierTypeEvaluator scope;
-                    BeanSpec routerDefinition = new BeanSpec<>(scope = scopeQualifier, Reflection.getOrCreateKotlinClass(ReceiptListRouter.class), null, routerFactory, scopedKind, secondaryTypes);
-                    module.declare(new ScopedDefinitionWrapper<>(routerDefinition));
+                    TypeQualifier scope;
+                    BeanDefinition routerDefinition = new BeanDefinition<>(scope = scopeQualifier, Reflection.getOrCreateKotlinClass(ReceiptListRouter.class), null, routerFactory, scopedKind, secondaryTypes);
+                    module.indexPrimaryType(new ScopedInstanceFactory<>(routerDefinition));
                     ExtraBeanFactories dividerFactory = new ExtraBeanFactories(9);
                     Kind factoryKind = Kind.Factory;
-                    BeanSpec dividerDefinition = new BeanSpec<>(scope, Reflection.getOrCreateKotlinClass(DividerDecoration.class), null, dividerFactory, factoryKind, secondaryTypes);
-                    module.declare(new DefinitionWrapper<>(dividerDefinition, 0));
+                    BeanDefinition dividerDefinition = new BeanDefinition<>(scope, Reflection.getOrCreateKotlinClass(DividerDecoration.class), null, dividerFactory, factoryKind, secondaryTypes);
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(dividerDefinition));
                     BeanFactories layoutFactory = new BeanFactories(15);
-                    BeanSpec layoutDefinition = new BeanSpec<>(scope, Reflection.getOrCreateKotlinClass(SwipeLayoutManager.class), null, layoutFactory, factoryKind, secondaryTypes);
-                    module.declare(new DefinitionWrapper<>(layoutDefinition, 0));
+                    BeanDefinition layoutDefinition = new BeanDefinition<>(scope, Reflection.getOrCreateKotlinClass(SwipeLayoutManager.class), null, layoutFactory, factoryKind, secondaryTypes);
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(layoutDefinition));
                     ExtraBeanFactories storeFactory = new ExtraBeanFactories(10);
-                    BeanSpec storeDefinition = new BeanSpec<>(scope, Reflection.getOrCreateKotlinClass(ReceiptListStore.class), null, storeFactory, factoryKind, secondaryTypes);
-                    module.declare(new DefinitionWrapper<>(storeDefinition, 0));
+                    BeanDefinition storeDefinition = new BeanDefinition<>(scope, Reflection.getOrCreateKotlinClass(ReceiptListStore.class), null, storeFactory, factoryKind, secondaryTypes);
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(storeDefinition));
                     BeanFactories presenterFactory = new BeanFactories(16);
-                    SwitchedDelegate.registerObserver(new BeanSpec<>(scope, Reflection.getOrCreateKotlinClass(ReceiptsForAccrualsPM.class), null, presenterFactory, factoryKind, secondaryTypes), module);
-                    module.qualifiers.add(scope);
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(scope, Reflection.getOrCreateKotlinClass(ReceiptsForAccrualsPM.class), null, presenterFactory, factoryKind, secondaryTypes)));
+                    module.getScopes().add(scope);
                     return Unit.INSTANCE;
                 }
             case 26:

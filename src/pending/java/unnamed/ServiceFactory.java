@@ -35,6 +35,8 @@ import com.cyrabex.samoz.samozan.new_arch.storage.TokenHolder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds one dependency per index for the container, so a single class can serve many definitions.
@@ -54,7 +56,7 @@ public final class ServiceFactory implements Function2 {
    @Override
    public final Object invoke(Object p1, Object p2) {
       int index = this.index;
-      Scope2 scope = (Scope2)p1;
+      Scope scope = (Scope)p1;
       ParametersHolder params = (ParametersHolder)p2;
       switch (index) {
          case 0: {

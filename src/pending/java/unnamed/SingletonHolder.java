@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.module.Module;
+
 /**
  * The module is built once during class initialization and configured by the lambda before it is
  * published.
@@ -9,7 +11,7 @@ public final class SingletonHolder {
 
     static {
         SwitchLambda lambda = new SwitchLambda(0);
-        Module module = new Module(0);
+        Module module = new Module(false);
         lambda.invoke(module);
         instance = module;
     }

@@ -37,6 +37,11 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.ScopedInstanceFactory;
+import org.koin.core.qualifier.TypeQualifier;
+import org.koin.core.module.Module;
 
 /**
  * One function object whose behaviour is picked by switching_field. Each case casts its argument
@@ -70,43 +75,43 @@ public final class SwitchLambda implements Function1 {
             case 0:
                 {
                     // access key screens and their presentation models
-                    DiModule module = (DiModule) object;
+                    Module module = (Module) object;
                     Intrinsics.checkNotNullParameter(module, "$this$module");
                     // Each screen gets its own scope qualifier. The scope is added to
                     // module.scopes only after that screen's definitions are registered against
                     // it.
-                    ScopeQualifier createScope = new ScopeQualifier(Reflection.getOrCreateKotlinClass(CreateAccessKeyScreen.class));
+                    TypeQualifier createScope = new TypeQualifier(Reflection.getOrCreateKotlinClass(CreateAccessKeyScreen.class));
                     ScreenModelDefinitions createDefinition = new ScreenModelDefinitions(0);
                     // Factory kind means every resolution builds a new instance; all presentation
                     // models in this module use it.
                     Kind kind = Kind.Factory;
                     EmptyList secondaryTypes = EmptyList.INSTANCE;
-                    ModuleDefinitions.addFactory(new InstanceDefinition<>(createScope, Reflection.getOrCreateKotlinClass(CreateAccessKeyPM.class), null, createDefinition, kind, secondaryTypes), module);
-                    AbstractCollection scopes = module.scopes;
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(createScope, Reflection.getOrCreateKotlinClass(CreateAccessKeyPM.class), null, createDefinition, kind, secondaryTypes)));
+                    AbstractCollection scopes = module.getScopes();
                     scopes.add(createScope);
-                    ScopeQualifier createdScope = new ScopeQualifier(Reflection.getOrCreateKotlinClass(CreatedAccessKeyScreen.class));
+                    TypeQualifier createdScope = new TypeQualifier(Reflection.getOrCreateKotlinClass(CreatedAccessKeyScreen.class));
                     ScreenScopeDefinitions createdDefinition = new ScreenScopeDefinitions(0);
-                    InstanceDefinition created = new InstanceDefinition<>(createdScope, Reflection.getOrCreateKotlinClass(CreatedAccessKeyPM.class), null, createdDefinition, kind, secondaryTypes);
-                    module.register(new FactoryProvider<>(created, 0));
+                    BeanDefinition created = new BeanDefinition<>(createdScope, Reflection.getOrCreateKotlinClass(CreatedAccessKeyPM.class), null, createdDefinition, kind, secondaryTypes);
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(created));
                     scopes.add(createdScope);
-                    ScopeQualifier listScope = new ScopeQualifier(Reflection.getOrCreateKotlinClass(AccessKeysScreen.class));
+                    TypeQualifier listScope = new TypeQualifier(Reflection.getOrCreateKotlinClass(AccessKeysScreen.class));
                     // The list screen scope holds three definitions: a dependency, a helper and
                     // the presentation model. The integer given to ScreenModelDefinitions and
                     // ScreenScopeDefinitions is never reused across registrations in this class.
                     ScreenModelDefinitions dependencyDefinition = new ScreenModelDefinitions(1);
-                    InstanceDefinition dependency = new InstanceDefinition<>(listScope, Reflection.getOrCreateKotlinClass(AccessKeysDependency.class), null, dependencyDefinition, kind, secondaryTypes);
-                    module.register(new FactoryProvider<>(dependency, 0));
+                    BeanDefinition dependency = new BeanDefinition<>(listScope, Reflection.getOrCreateKotlinClass(AccessKeysDependency.class), null, dependencyDefinition, kind, secondaryTypes);
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(dependency));
                     ScreenScopeDefinitions helperDefinition = new ScreenScopeDefinitions(1);
-                    InstanceDefinition helper = new InstanceDefinition<>(listScope, Reflection.getOrCreateKotlinClass(AccessKeysHelper.class), null, helperDefinition, kind, secondaryTypes);
-                    module.register(new FactoryProvider<>(helper, 0));
+                    BeanDefinition helper = new BeanDefinition<>(listScope, Reflection.getOrCreateKotlinClass(AccessKeysHelper.class), null, helperDefinition, kind, secondaryTypes);
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(helper));
                     ScreenModelDefinitions listDefinition = new ScreenModelDefinitions(2);
-                    InstanceDefinition list = new InstanceDefinition<>(listScope, Reflection.getOrCreateKotlinClass(AccessKeysPM.class), null, listDefinition, kind, secondaryTypes);
-                    module.register(new FactoryProvider<>(list, 0));
+                    BeanDefinition list = new BeanDefinition<>(listScope, Reflection.getOrCreateKotlinClass(AccessKeysPM.class), null, listDefinition, kind, secondaryTypes);
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(list));
                     scopes.add(listScope);
-                    ScopeQualifier actionsScope = new ScopeQualifier(Reflection.getOrCreateKotlinClass(AccessKeyActionsScreen.class));
+                    TypeQualifier actionsScope = new TypeQualifier(Reflection.getOrCreateKotlinClass(AccessKeyActionsScreen.class));
                     ScreenScopeDefinitions actionsDefinition = new ScreenScopeDefinitions(2);
-                    InstanceDefinition actions = new InstanceDefinition<>(actionsScope, Reflection.getOrCreateKotlinClass(AccessKeyActionsPM.class), null, actionsDefinition, kind, secondaryTypes);
-                    module.register(new FactoryProvider<>(actions, 0));
+                    BeanDefinition actions = new BeanDefinition<>(actionsScope, Reflection.getOrCreateKotlinClass(AccessKeyActionsPM.class), null, actionsDefinition, kind, secondaryTypes);
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(actions));
                     scopes.add(actionsScope);
                     return Unit.INSTANCE;
                 }
@@ -175,34 +180,34 @@ public final class SwitchLambda implements Function1 {
             case 12:
                 {
                     // face analysis screens and their presentation models
-                    DiModule module = (DiModule) object;
+                    Module module = (Module) object;
                     Intrinsics.checkNotNullParameter(module, "$this$module");
                     // The shared module is included before this module's own definitions are
                     // added.
-                    DiModule[] included = {SharedModules.module};
-                    CollectionsHelper.addAll(module.includedModules, included);
-                    ScopeQualifier introScope = new ScopeQualifier(Reflection.getOrCreateKotlinClass(AnalyzeFaceIntroScreen.class));
+                    Module[] included = {SharedModules.module};
+                    CollectionsHelper.addAll(module.getIncludedModules(), included);
+                    TypeQualifier introScope = new TypeQualifier(Reflection.getOrCreateKotlinClass(AnalyzeFaceIntroScreen.class));
                     ScreenModelDefinitions introDefinition = new ScreenModelDefinitions(4);
                     Kind kind = Kind.Factory;
                     EmptyList secondaryTypes = EmptyList.INSTANCE;
-                    ModuleDefinitions.addFactory(new InstanceDefinition<>(introScope, Reflection.getOrCreateKotlinClass(AnalyzeFaceIntroPM.class), null, introDefinition, kind, secondaryTypes), module);
-                    AbstractCollection scopes = module.scopes;
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(introScope, Reflection.getOrCreateKotlinClass(AnalyzeFaceIntroPM.class), null, introDefinition, kind, secondaryTypes)));
+                    AbstractCollection scopes = module.getScopes();
                     scopes.add(introScope);
-                    ScopeQualifier analyzeScope = new ScopeQualifier(Reflection.getOrCreateKotlinClass(AnalyzeFaceScreen.class));
+                    TypeQualifier analyzeScope = new TypeQualifier(Reflection.getOrCreateKotlinClass(AnalyzeFaceScreen.class));
                     ScreenScopeDefinitions dependencyDefinition = new ScreenScopeDefinitions(3);
                     // Unlike the factory-kind models, the face dependency is scoped: one instance
                     // per AnalyzeFaceScreen scope, shared by everything resolved in that scope.
                     Kind scopedKind = Kind.Scoped;
-                    InstanceDefinition dependency = new InstanceDefinition<>(analyzeScope, Reflection.getOrCreateKotlinClass(AnalyzeFaceDependency.class), null, dependencyDefinition, scopedKind, secondaryTypes);
-                    module.register(new ScopedProvider<>(dependency));
+                    BeanDefinition dependency = new BeanDefinition<>(analyzeScope, Reflection.getOrCreateKotlinClass(AnalyzeFaceDependency.class), null, dependencyDefinition, scopedKind, secondaryTypes);
+                    module.indexPrimaryType(new ScopedInstanceFactory<>(dependency));
                     ScreenModelDefinitions analyzeDefinition = new ScreenModelDefinitions(5);
-                    InstanceDefinition analyze = new InstanceDefinition<>(analyzeScope, Reflection.getOrCreateKotlinClass(AnalyzeFacePM.class), null, analyzeDefinition, kind, secondaryTypes);
-                    module.register(new FactoryProvider<>(analyze, 0));
+                    BeanDefinition analyze = new BeanDefinition<>(analyzeScope, Reflection.getOrCreateKotlinClass(AnalyzeFacePM.class), null, analyzeDefinition, kind, secondaryTypes);
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(analyze));
                     scopes.add(analyzeScope);
-                    ScopeQualifier errorScope = new ScopeQualifier(Reflection.getOrCreateKotlinClass(AnalyzeFaceErrorScreen.class));
+                    TypeQualifier errorScope = new TypeQualifier(Reflection.getOrCreateKotlinClass(AnalyzeFaceErrorScreen.class));
                     ScreenScopeDefinitions errorDefinition = new ScreenScopeDefinitions(4);
-                    InstanceDefinition error = new InstanceDefinition<>(errorScope, Reflection.getOrCreateKotlinClass(AnalyzeFaceErrorPM.class), null, errorDefinition, kind, secondaryTypes);
-                    module.register(new FactoryProvider<>(error, 0));
+                    BeanDefinition error = new BeanDefinition<>(errorScope, Reflection.getOrCreateKotlinClass(AnalyzeFaceErrorPM.class), null, errorDefinition, kind, secondaryTypes);
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(error));
                     scopes.add(errorScope);
                     return Unit.INSTANCE;
                 }

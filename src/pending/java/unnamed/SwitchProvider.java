@@ -47,6 +47,7 @@ import java.util.ArrayList;
 
 import me.soldavio.rxpm.PresentationModel;
 import kotlin.jvm.functions.Function0;
+import org.koin.core.parameter.ParametersHolder;
 
 /** Several provider lambdas merged into one class; {@code caseIndex} selects the one that runs. */
 public final class SwitchProvider implements Function0 {

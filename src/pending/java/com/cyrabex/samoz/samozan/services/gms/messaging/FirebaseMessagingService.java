@@ -15,6 +15,7 @@ import unnamed.PushMessageHandler;
 import kotlin.jvm.internal.Reflection;
 import unnamed.StringMap;
 import kotlin.jvm.functions.Function0;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 public final class FirebaseMessagingService extends com.google.firebase.messaging.FirebaseMessagingService {
     /**
@@ -24,7 +25,7 @@ public final class FirebaseMessagingService extends com.google.firebase.messagin
     public final Object handlerLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new Function0() {
         @Override
         public final Object invoke() {
-            return CommonUtils.getKoinScope(FirebaseMessagingService.this).b(Reflection.getOrCreateKotlinClass(PushMessageHandler.class), null, null);
+            return AndroidKoinScopeExtKt.getKoinScope(FirebaseMessagingService.this).get(Reflection.getOrCreateKotlinClass(PushMessageHandler.class), null, null);
         }
     });
 

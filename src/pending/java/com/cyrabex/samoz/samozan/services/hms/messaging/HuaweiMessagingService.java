@@ -18,6 +18,7 @@ import com.huawei.hms.push.HmsMessageService;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function0;
 import kotlin.LazyKt;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 public final class HuaweiMessagingService extends HmsMessageService {
     /**
@@ -27,7 +28,7 @@ public final class HuaweiMessagingService extends HmsMessageService {
     public final Object handlerLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new Function0() {
         @Override
         public final Object invoke() {
-            return CommonUtils.getKoinScope(HuaweiMessagingService.this).b(Reflection.getOrCreateKotlinClass(PushMessageHandler.class), null, null);
+            return AndroidKoinScopeExtKt.getKoinScope(HuaweiMessagingService.this).get(Reflection.getOrCreateKotlinClass(PushMessageHandler.class), null, null);
         }
     });
 

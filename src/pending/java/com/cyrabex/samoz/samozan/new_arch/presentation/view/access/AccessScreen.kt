@@ -9,15 +9,16 @@ import com.gnivts.selfemployed.R
 import me.soldavio.rxpm.PresentationModel
 import unnamed.AccessRenderer
 import unnamed.BindingDelegates
-import unnamed.ClassQualifier
+import org.koin.core.qualifier.TypeQualifier
 import unnamed.CommonUtils
 import unnamed.InsetsCallback
-import unnamed.KoinAccess
+import org.koin.android.ext.android.getKoin
 import unnamed.LoadingRenderer
 import unnamed.PresentationActions
 import unnamed.PropertyFactory
 import unnamed.RxViews
 import unnamed.ViewInsets
+import org.koin.mp.KoinPlatformTools
 
 class AccessScreen : Screen<AccessPM>() {
 
@@ -25,9 +26,9 @@ class AccessScreen : Screen<AccessPM>() {
      * Each screen instance gets its own scope under a freshly generated id, so two instances never
      * share the objects resolved from it.
      */
-    val scope = KoinAccess.getKoin(this).scopeRegistry.createScope(
-        CommonUtils.generateId(),
-        ClassQualifier(AccessScreen::class)
+    val scope = getKoin().createScope(
+        KoinPlatformTools.generateId(),
+        TypeQualifier(AccessScreen::class)
     )
     val binding: AccessActivityBinding by BindingDelegates.viewBinding(this, AccessActivityBinding::bind)
     private val layoutRes = R.layout.access_activity

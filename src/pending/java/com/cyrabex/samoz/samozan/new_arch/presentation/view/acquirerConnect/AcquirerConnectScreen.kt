@@ -11,15 +11,15 @@ import com.cyrabex.samoz.samozan.data.server.response.AcquirerInfoResponse
 import com.cyrabex.samoz.samozan.new_arch.base.Screen
 import com.gnivts.selfemployed.R
 import unnamed.FragmentAcquirerConnectBinding
-import unnamed.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import unnamed.applyInsetsPadding
 import unnamed.bindTo
 import androidx.core.os.bundleOf
 import unnamed.clicks
-import unnamed.generateUuid
-import unnamed.getKoin
+import org.koin.mp.KoinPlatformTools
+import org.koin.android.ext.android.getKoin
 import unnamed.navigationClicks
-import unnamed.parametersOf
+import org.koin.core.parameter.parametersOf
 import unnamed.passTo
 import by.kirich1409.viewbindingdelegate.viewBinding
 
@@ -31,8 +31,8 @@ class AcquirerConnectScreen : Screen<AcquirerConnectPM>() {
      * Each fragment instance gets its own scope under a fresh id. The presentation model is
      * resolved from it, and the scope is closed in onDestroy.
      */
-    private val scope = getKoin().scopeRegistry.createScope(
-        generateUuid(),
+    private val scope = getKoin().createScope(
+        KoinPlatformTools.generateId(),
         TypeQualifier(AcquirerConnectScreen::class)
     )
 

@@ -19,7 +19,7 @@ import unnamed.bindMask
 import unnamed.bindTo
 import androidx.core.os.bundleOf
 import unnamed.clicks
-import unnamed.getKoinScope
+import org.koin.android.ext.android.getKoinScope
 import unnamed.navigationClicks
 import unnamed.observe
 import by.kirich1409.viewbindingdelegate.viewBinding

@@ -12,9 +12,9 @@ import unnamed.bindTo
 import unnamed.bindValuesTo
 import androidx.core.os.bundleOf
 import unnamed.clearInsetListener
-import unnamed.getKoinScope
+import org.koin.android.ext.android.getKoinScope
 import unnamed.navigationClicks
-import unnamed.parametersOf
+import org.koin.core.parameter.parametersOf
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class AgreementScreen : Screen<AcquirerPaymentModel>() {

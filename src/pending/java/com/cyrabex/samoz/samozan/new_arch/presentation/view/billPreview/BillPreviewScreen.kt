@@ -13,11 +13,11 @@ import me.soldavio.rxpm.PresentationModel
 import unnamed.AppUtils
 import unnamed.BillPreviewPresentationModel
 import unnamed.DialogScreen
-import unnamed.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import unnamed.bindTo
 import unnamed.clicks
-import unnamed.getKoin
-import unnamed.parametersOf
+import org.koin.android.ext.android.getKoin
+import org.koin.core.parameter.parametersOf
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class BillPreviewScreen : DialogScreen<BillPreviewPresentationModel>() {
@@ -37,7 +37,7 @@ class BillPreviewScreen : DialogScreen<BillPreviewPresentationModel>() {
     val binding by viewBinding(FragmentBillPreviewBinding::bind)
 
     // Scope owned by this screen, created with a fresh id and closed when the screen is destroyed
-    private val scope = getKoin().scopeRegistry.createScope(
+    private val scope = getKoin().createScope(
         AppUtils.generateUuid(),
         TypeQualifier(BillPreviewScreen::class)
     )

@@ -28,7 +28,7 @@ import unnamed.clicks
 import unnamed.dismisses
 import unnamed.get
 import unnamed.navigationClicks
-import unnamed.parametersOf
+import org.koin.core.parameter.parametersOf
 import unnamed.setFragmentResultListener
 import by.kirich1409.viewbindingdelegate.viewBinding
 

@@ -19,16 +19,16 @@ import me.soldavio.rxpm.bindTo
 import me.soldavio.rxpm.widget.bindTo
 
 import unnamed.GlobalLayoutObserver
-import unnamed.NamedQualifier
-import unnamed.TypeQualifier
+import org.koin.core.qualifier.StringQualifier
+import org.koin.core.qualifier.TypeQualifier
 import unnamed.applyInsetsPadding
 import unnamed.clearInsetListener
 import unnamed.clicks
-import unnamed.generateId
-import unnamed.getKoin
-import unnamed.getKoinScope
+import org.koin.mp.KoinPlatformTools
+import org.koin.android.ext.android.getKoin
+import org.koin.android.ext.android.getKoinScope
 import unnamed.navigationClicks
-import unnamed.parametersOf
+import org.koin.core.parameter.parametersOf
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class ConfirmUpdatePhoneScreen : Screen<ConfirmUpdatePhonePM>() {
@@ -41,8 +41,8 @@ class ConfirmUpdatePhoneScreen : Screen<ConfirmUpdatePhonePM>() {
      * other instances.
      */
     val scope =
-        getKoin().scopeRegistry.createScope(
-            generateId(),
+        getKoin().createScope(
+            KoinPlatformTools.generateId(),
             TypeQualifier(ConfirmUpdatePhoneScreen::class),
         )
 
@@ -51,7 +51,7 @@ class ConfirmUpdatePhoneScreen : Screen<ConfirmUpdatePhonePM>() {
             // Resolved lazily on first use, with this screen passed as the owner parameter.
             getKoinScope().get<GlobalLayoutObserver>(
                 GlobalLayoutObserver::class,
-                NamedQualifier("fragment_owner"),
+                StringQualifier("fragment_owner"),
             ) { parametersOf(this) }
         }
 

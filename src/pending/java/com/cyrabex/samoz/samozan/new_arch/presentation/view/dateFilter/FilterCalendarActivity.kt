@@ -10,13 +10,17 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
 import unnamed.*
+import org.koin.core.qualifier.TypeQualifier
+import org.koin.core.scope.Scope
+import org.koin.android.ext.android.getKoin
+import org.koin.mp.KoinPlatformTools
 
 class FilterCalendarActivity : BaseRxActivity() {
 
     // Each activity instance creates its own scope under a random id, so every instance gets its
     // own DateFilterScreenModel.
-    val scope: Scope2 = getKoin().scopeRegistry.createScope(
-        generateUuid(),
+    val scope: Scope = getKoin().createScope(
+        KoinPlatformTools.generateId(),
         TypeQualifier(FilterCalendarActivity::class)
     )
 

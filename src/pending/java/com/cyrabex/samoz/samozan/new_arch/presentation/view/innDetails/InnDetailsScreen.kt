@@ -13,13 +13,13 @@ import unnamed.ActivityInnDetailsBinding
 import unnamed.AppUtils
 import unnamed.HistoryAdapter
 import unnamed.InsetsListener
-import unnamed.Scope
-import unnamed.TypeQualifier
+import org.koin.core.scope.Scope
+import org.koin.core.qualifier.TypeQualifier
 import unnamed.applyInsetsPadding
 import unnamed.bindTo
 import androidx.core.os.bundleOf
 import unnamed.clicks
-import unnamed.getKoin
+import org.koin.android.ext.android.getKoin
 import unnamed.navigationClicks
 import unnamed.observe
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -34,7 +34,7 @@ class InnDetailsScreen : Screen<InnDetailsPM>() {
      * shared with other instances.
      */
     private val scope: Scope =
-        getKoin().scopeRegistry.createScope(AppUtils.generateUuid(), TypeQualifier(InnDetailsScreen::class))
+        getKoin().createScope(AppUtils.generateUuid(), TypeQualifier(InnDetailsScreen::class))
 
     companion object {
         const val BUNDLE_KEY = "InnExtra"

@@ -14,11 +14,12 @@ import unnamed.ConnectionState
 import unnamed.MenuItemObservable
 import unnamed.PresentationActions
 import unnamed.PropertyFactory
-import unnamed.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import unnamed.ViewFinder
 import unnamed.applyInsetsPadding
-import unnamed.parametersOf
+import org.koin.core.parameter.parametersOf
 import unnamed.viewBinding
+import org.koin.mp.KoinPlatformTools
 
 class NotificationScreen : Screen() {
 
@@ -28,8 +29,8 @@ class NotificationScreen : Screen() {
      * Each screen instance gets its own scope under a generated id, so it gets its own
      * NotificationPM. The scope is closed in onDestroy.
      */
-    private val presentationModelProvider = AppUtils.dependencyContainer(this).scopeRegistry
-        .createScope(CommonUtils.generateId(), TypeQualifier(NotificationScreen::class))
+    private val presentationModelProvider = AppUtils.dependencyContainer(this)
+        .createScope(KoinPlatformTools.generateId(), TypeQualifier(NotificationScreen::class))
 
     override fun onDestroy() {
         presentationModelProvider.close()

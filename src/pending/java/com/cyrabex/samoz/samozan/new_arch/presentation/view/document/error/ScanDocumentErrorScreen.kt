@@ -10,6 +10,11 @@ import com.cyrabex.samoz.samozan.databinding.ActivityScanPassportFailedBinding
 import com.cyrabex.samoz.samozan.new_arch.base.Screen
 import com.gnivts.selfemployed.R
 import unnamed.*
+import org.koin.core.qualifier.TypeQualifier
+import org.koin.core.scope.Scope
+import org.koin.android.ext.android.getKoin
+import org.koin.mp.KoinPlatformTools
+import org.koin.core.parameter.parametersOf
 
 class ScanDocumentErrorScreen : Screen() {
 
@@ -18,8 +23,8 @@ class ScanDocumentErrorScreen : Screen() {
   )
 
   // A fresh scope with a random id for each screen instance.
-  val scope: Scope2 = getKoin().scopeRegistry.createScope(
-    generateUuid(),
+  val scope: Scope = getKoin().createScope(
+    KoinPlatformTools.generateId(),
     TypeQualifier(ScanDocumentErrorScreen::class)
   )
 

@@ -13,13 +13,13 @@ import unnamed.MenuItemObservable
 import unnamed.NextInsetsListener
 import unnamed.ProfileStatusStore
 import unnamed.ScreenCallbacks
-import unnamed.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import unnamed.applyInsetsPadding
 import unnamed.bindStateTo
 import unnamed.bindTo
 import unnamed.clicks
-import unnamed.generateId
-import unnamed.getKoin
+import org.koin.mp.KoinPlatformTools
+import org.koin.android.ext.android.getKoin
 import unnamed.navigationClicks
 import unnamed.registerCallback
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -34,8 +34,8 @@ class AnalyzeFaceIntroScreen : Screen<AnalyzeFaceIntroPM>() {
      * Each screen instance gets its own Koin scope with a fresh id, and that scope supplies the
      * presentation model.
      */
-    private val scope = getKoin().scopeRegistry.createScope(
-        generateId(),
+    private val scope = getKoin().createScope(
+        KoinPlatformTools.generateId(),
         TypeQualifier(AnalyzeFaceIntroScreen::class)
     )
 

@@ -12,7 +12,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import unnamed.AppUtils
 import unnamed.BundleFactory
 import unnamed.ContainerHolder
-import unnamed.DependencyScope
+import org.koin.core.scope.Scope
 import unnamed.FragmentOnboardingHomeBinding
 import unnamed.LifecycleHelper
 import unnamed.MapObservable
@@ -21,7 +21,7 @@ import unnamed.OnboardingTipAdapter
 import unnamed.PageScrollObservable
 import unnamed.PageSelectionObservable
 import unnamed.PagingController
-import unnamed.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import unnamed.applyInsetsPadding
 import unnamed.bindCommandTo
 import unnamed.bindTo
@@ -29,7 +29,7 @@ import unnamed.bindToAction
 import unnamed.clicks
 import unnamed.configurePager
 import unnamed.findChildViewById
-import unnamed.parametersOf
+import org.koin.core.parameter.parametersOf
 import unnamed.viewBinding
 
 class RedesignedHomeOnboardingScreen : Screen<OnboardingPresentationModel>() {
@@ -54,7 +54,7 @@ class RedesignedHomeOnboardingScreen : Screen<OnboardingPresentationModel>() {
         FragmentOnboardingHomeBinding(closeButton, nextButton, viewPager, layoutDots)
     }
 
-    private val screenScope: DependencyScope
+    private val screenScope: Scope
     private val pagingController: Lazy<PagingController>
     private val tipAdapter: Lazy<OnboardingTipAdapter>
     private val pageTransformer: Lazy<ViewPager2.PageTransformer>
@@ -66,7 +66,7 @@ class RedesignedHomeOnboardingScreen : Screen<OnboardingPresentationModel>() {
         // A fresh id per instance gives each screen its own scope, so two instances never share
         // these dependencies.
         val scopeId = AppUtils.generateUuid()
-        val scope = container.scopeRegistry.createScope(
+        val scope = container.createScope(
             scopeId,
             TypeQualifier(
                 RedesignedHomeOnboardingScreen::class

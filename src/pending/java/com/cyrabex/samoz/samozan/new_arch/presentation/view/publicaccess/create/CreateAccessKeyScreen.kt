@@ -15,16 +15,16 @@ import unnamed.AlwaysHandled
 import unnamed.AppUtils
 import unnamed.CheckBoxValueObservable
 import unnamed.InsetsCallbacks
-import unnamed.KoinComponents
+import org.koin.android.ext.android.getKoin
 import unnamed.MenuItemObservable
 import unnamed.MenuUtils
 import unnamed.PropertyFactory
-import unnamed.Scope2
+import org.koin.core.scope.Scope
 import unnamed.ScopeParameterLambdas
 import unnamed.ScreenConsumers
 import unnamed.ScreenInsetsCallbacks
 import unnamed.ScreenObservers
-import unnamed.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import by.kirich1409.viewbindingdelegate.viewBinding
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty
 import unnamed.ViewFinder
@@ -37,7 +37,7 @@ class CreateAccessKeyScreen : Screen<CreateAccessKeyPM>() {
      */
     val bindingDelegate: ViewBindingProperty<CreateAccessKeyScreen, ActivityCreateAccessKeyBinding> =
         viewBinding(CreateAccessKeyBindingReference)
-    val scope: Scope2
+    val scope: Scope
 
     val binding: ActivityCreateAccessKeyBinding
         get() {
@@ -51,7 +51,7 @@ class CreateAccessKeyScreen : Screen<CreateAccessKeyPM>() {
      * scoped objects such as the model.
      */
     init {
-        scope = KoinComponents.getKoin(this).scopeRegistry.createScope(
+        scope = getKoin().createScope(
             AppUtils.generateUuid(),
             TypeQualifier(CreateAccessKeyScreen::class)
         )

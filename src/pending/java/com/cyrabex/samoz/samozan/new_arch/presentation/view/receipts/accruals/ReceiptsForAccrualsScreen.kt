@@ -22,9 +22,9 @@ import unnamed.AccrualsTabMappers
 import unnamed.ActivityPeriodReceiptsBinding
 import unnamed.AppUtils
 import unnamed.BindingDelegates
-import unnamed.ClassQualifier
-import unnamed.DiExtensions
-import unnamed.DiScope
+import org.koin.core.qualifier.TypeQualifier
+import org.koin.android.ext.android.getKoin
+import org.koin.core.scope.Scope
 import unnamed.DialogClickListener
 import unnamed.DialogController
 import unnamed.DialogExtensions
@@ -45,21 +45,22 @@ import unnamed.ScrollObservable
 import unnamed.StateBindings
 import unnamed.TabSelections
 import unnamed.ViewKit
+import org.koin.mp.KoinPlatformTools
 
 class ReceiptsForAccrualsScreen : Screen<ReceiptsForAccrualsPM>() {
 
     private val binding: ActivityPeriodReceiptsBinding by BindingDelegates.viewBinding(this) { bindViews(it) }
 
     // Scope that lives as long as this screen; closed in Z()
-    val scope: DiScope = DiExtensions.container(this).scopes
-        .createScope(AppUtils.newId(), ClassQualifier(ReceiptsForAccrualsScreen::class))
+    val scope: Scope = getKoin()
+        .createScope(KoinPlatformTools.generateId(), TypeQualifier(ReceiptsForAccrualsScreen::class))
 
     /**
      * Resolved lazily from the screen scope, so it must first be used before Z() closes that
      * scope.
      */
     private val recyclerViewHelper: RecyclerViewHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        scope.resolve(RecyclerViewHelper::class, null, null) as RecyclerViewHelper
+        scope.get(RecyclerViewHelper::class, null, null) as RecyclerViewHelper
     }
 
     /**
@@ -67,7 +68,7 @@ class ReceiptsForAccrualsScreen : Screen<ReceiptsForAccrualsPM>() {
      * and receives submitList. First use must happen before scope.close().
      */
     private val operationsAdapter: OperationsAdapter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        scope.resolve(OperationsAdapter::class, null, OperationsAdapterParameters(this)) as OperationsAdapter
+        scope.get(OperationsAdapter::class, null, OperationsAdapterParameters(this)) as OperationsAdapter
     }
 
     override val layoutRes: Int = R.layout.activity_period_receipts
@@ -85,7 +86,7 @@ class ReceiptsForAccrualsScreen : Screen<ReceiptsForAccrualsPM>() {
      */
     override fun f(): ReceiptsForAccrualsPM {
         val p = AccrualsScreenActions(this, 1)
-        return scope.resolve(ReceiptsForAccrualsPM::class, null, p) as ReceiptsForAccrualsPM
+        return scope.get(ReceiptsForAccrualsPM::class, null, p) as ReceiptsForAccrualsPM
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {

@@ -8,18 +8,18 @@ import com.cyrabex.samoz.samozan.utils.pm.bindTo
 import com.gnivts.selfemployed.R
 import kotlin.LazyThreadSafetyMode
 import unnamed.ActivityUpdateRegionBinding
-import unnamed.ClassQualifier
+import org.koin.core.qualifier.TypeQualifier
 import unnamed.NamedItem
 import unnamed.RegionAdapter
 import unnamed.applyInsetsPadding
 import unnamed.bindToAction
 import unnamed.bindToConsumer
 import unnamed.clicks
-import unnamed.generateScopeId
-import unnamed.getKoin
+import org.koin.mp.KoinPlatformTools
+import org.koin.android.ext.android.getKoin
 import unnamed.make
 import unnamed.navigationClicks
-import unnamed.parametersOf
+import org.koin.core.parameter.parametersOf
 import unnamed.passValue
 import by.kirich1409.viewbindingdelegate.viewBinding
 import unnamed.visibility
@@ -29,9 +29,9 @@ class ChangeRegionOfActivityScreen : Screen<ChangeRegionOfActivityPM>() {
     val binding by viewBinding(ActivityUpdateRegionBinding::bind)
 
     // Dependency scope of this screen, closed in onDestroy
-    val scope = getKoin().scopeRegistry.createScope(
-        generateScopeId(),
-        ClassQualifier(ChangeRegionOfActivityScreen::class)
+    val scope = getKoin().createScope(
+        KoinPlatformTools.generateId(),
+        TypeQualifier(ChangeRegionOfActivityScreen::class)
     )
 
     override val layoutRes = R.layout.activity_update_region

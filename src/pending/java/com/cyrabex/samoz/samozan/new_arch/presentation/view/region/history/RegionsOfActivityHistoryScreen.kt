@@ -9,11 +9,11 @@ import com.gnivts.selfemployed.R
 import unnamed.ActivityRegionHistoryBinding
 import unnamed.PairItemAdapter
 import unnamed.SpacingDecoration
-import unnamed.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import unnamed.applyInsetsPadding
 import unnamed.bindTo
-import unnamed.generateScopeId
-import unnamed.getKoin
+import org.koin.mp.KoinPlatformTools
+import org.koin.android.ext.android.getKoin
 import unnamed.navigationClicks
 import by.kirich1409.viewbindingdelegate.viewBinding
 
@@ -22,8 +22,8 @@ class RegionsOfActivityHistoryScreen : Screen<RegionsOfActivityHistoryPM>() {
      * Each screen instance gets its own scope, so the model and adapter come from this scope and
      * are not shared with other instances.
      */
-    private val presenterProvider = getKoin().scopeRegistry.createScope(
-        generateScopeId(),
+    private val presenterProvider = getKoin().createScope(
+        KoinPlatformTools.generateId(),
         TypeQualifier(RegionsOfActivityHistoryScreen::class)
     )
 

@@ -10,8 +10,8 @@ import unnamed.BottomSheetSoftposOperationFailedBinding
 import unnamed.SoftposOperationFailedPM
 import androidx.core.os.bundleOf
 import unnamed.clicks
-import unnamed.getKoin
-import unnamed.parametersOf
+import org.koin.android.ext.android.getKoin
+import org.koin.core.parameter.parametersOf
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class SoftposOperationFailedBottomSheetDialog :

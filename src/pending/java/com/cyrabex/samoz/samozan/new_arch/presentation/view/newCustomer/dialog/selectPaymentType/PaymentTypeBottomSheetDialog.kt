@@ -7,9 +7,9 @@ import com.gnivts.selfemployed.R
 import unnamed.bindTo
 import androidx.core.os.bundleOf
 import unnamed.clicks
-import unnamed.getKoinScope
+import org.koin.android.ext.android.getKoinScope
 import unnamed.observe
-import unnamed.parametersOf
+import org.koin.core.parameter.parametersOf
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class PaymentTypeBottomSheetDialog : BottomSheetScreen<PaymentTypePM>() {
