@@ -8,6 +8,7 @@ import com.cyrabex.samoz.samozan.domain.usecase.CheckServicesStatus
 import com.cyrabex.samoz.samozan.domain.usecase.DisplayEnabledVPNUseCase
 import com.cyrabex.samoz.samozan.domain.usecase.GetAppStateUseCase
 import com.cyrabex.samoz.samozan.domain.usecase.UpstreamFlow
+import com.cyrabex.samoz.samozan.server.ServerApiService
 import com.cyrabex.samoz.samozan.utils.main.offline.AutonomousInfoDialog
 import com.cyrabex.samoz.samozan.utils.main.offline.OfflineInformerFragment
 import com.cyrabex.samoz.samozan.utils.registration.WorkflowStatusCheckHelper
@@ -102,6 +103,11 @@ open class BaseActivity : AppCompatActivity(), MessageHandler {
             SyncUseCase::class,
             null,
             null
+        )
+    }
+    val serverApiService: ServerApiService by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        CommonUtils.getKoinScope(this).get(
+            ServerApiService::class, null, null
         )
     }
     val router: AnalyticsTracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
@@ -231,6 +237,27 @@ open class BaseActivity : AppCompatActivity(), MessageHandler {
         offlineLayout?.visibility = View.GONE
     }
 
+    /**
+     * Called each time the connection state turns online; screens start their requests here.
+     */
+    open fun setupOnlineStateUi() {
+    }
+
+    /**
+     * Called each time the connection state turns offline; screens show what they have cached.
+     */
+    open fun setupOfflineStateUi() {
+    }
+
+    fun showProgress() = showLoadingDialog()
+
+    fun hideProgress() = dismissLoadingDialog()
+
+    /**
+     * A message dialog whose OK button only closes it.
+     */
+    fun showFailWithOkButton(message: String) = showMessageDialog(message) {}
+
     open fun isEsiaPendingScreen(): Boolean {
         return this is ExternalServerESIAPendingActivity
     }
@@ -337,8 +364,10 @@ open class BaseActivity : AppCompatActivity(), MessageHandler {
                             else loadInitialData()
                         }
                         hideOfflineLayout()
+                        setupOnlineStateUi()
                     } else {
                         showOfflineLayout()
+                        setupOfflineStateUi()
                         // A loading dialog would otherwise stay up while offline.
                         dismissLoadingDialog()
                     }

@@ -130,7 +130,7 @@ class LunaSDKInitializationExecutor(
                     if (assetsLoaded) {
                         // Native initialization runs on the Default dispatcher; the file work
                         // above stays on IO.
-                        withContext(dispatchers.Default) {
+                        withContext(dispatchers.default) {
                             // 1: initialized, 2: already initialized, anything else: failure
                             when (LunaSDK.initialize(dataDir)) {
                                 1 -> ExecutorState.Initialized
