@@ -4,8 +4,8 @@ import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.widget.TextView;
 
-import com.cyrabex.samoz.samozan.data.server.response.ProfileStatusResponse;
-import com.cyrabex.samoz.samozan.data.server.response.WorkflowStatusResponse;
+import com.cyrabex.samoz.samozan.utils.registration.TokenHelper;
+import com.cyrabex.samoz.samozan.server.model.WorkflowStatus;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.face.intro.AnalyzeFaceIntroScreen;
 
 /**
@@ -43,9 +43,9 @@ public final class AnalyzeFaceIntroAction implements UnaryFunction {
                 BackPressedScope callback = (BackPressedScope) object;
                 AnalyzeFaceIntroScreen.Companion companion = AnalyzeFaceIntroScreen.Companion;
                 NullChecks.checkParameter(callback, "$this$addCallback");
-                ProfileStatusResponse profileStatus = ProfileStatusStore.profileStatus;
+                TokenHelper.UserStatus profileStatus = TokenHelper.INSTANCE.getUserStatus();
                 // The stored workflow status is changed before leaving the screen.
-                ProfileStatusStore.workflowStatus = WorkflowStatusResponse.WorkflowStatusType.WAITING_ADD_PASSPORT;
+                TokenHelper.INSTANCE.setRegistrationWorkflowStatus(WorkflowStatus.WorkflowStatusType.WAITING_ADD_PASSPORT);
                 // The callback is disabled and removed first. Otherwise onBackPressed below would
                 // route the press back to this same callback.
                 callback.setEnabled(false);

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.cyrabex.samoz.samozan.data.server.request.ClientRequest;
 import com.cyrabex.samoz.samozan.data.server.request.NewSellRequest;
-import com.cyrabex.samoz.samozan.data.server.response.ProfileStatusResponse;
+import com.cyrabex.samoz.samozan.utils.registration.TokenHelper;
 import com.cyrabex.samoz.samozan.data.server.response.SellServiceResponse;
 import com.cyrabex.samoz.samozan.new_arch.data.ClientInfo;
 import com.cyrabex.samoz.samozan.new_arch.data.DateRange;
@@ -218,11 +218,11 @@ public final class DispatchFunction implements Invokable {
                 }
             case 16:
                 {
-                    ProfileStatusResponse response = (ProfileStatusResponse) o;
+                    TokenHelper.UserStatus response = (TokenHelper.UserStatus) o;
                     NullChecks.checkParameter(response, "it");
                     // Only the ACTIVE profile status maps to true. Every other status maps to
                     // false.
-                    return response == ProfileStatusResponse.ACTIVE ? true : fallback;
+                    return response == TokenHelper.UserStatus.ACTIVE ? true : fallback;
                 }
             case 17:
                 NullChecks.checkParameter((UnitResult) o, "it");

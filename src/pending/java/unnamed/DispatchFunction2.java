@@ -4,7 +4,7 @@ import com.cyrabex.samoz.samozan.data.server.request.ClientRequest;
 import com.cyrabex.samoz.samozan.data.server.request.NewSellRequest;
 import com.cyrabex.samoz.samozan.data.server.response.ClientTypeResponse;
 import com.cyrabex.samoz.samozan.data.server.response.PaymentInfoResponse;
-import com.cyrabex.samoz.samozan.data.server.response.ProfileStatusResponse;
+import com.cyrabex.samoz.samozan.utils.registration.TokenHelper;
 import com.cyrabex.samoz.samozan.data.server.response.SellServiceResponse;
 import com.cyrabex.samoz.samozan.domain.usecase.GetPartnerProductsForProductCatalogUseCase;
 import com.cyrabex.samoz.samozan.new_arch.data.ClientInfo;
@@ -125,10 +125,10 @@ public final class DispatchFunction2 implements Function1 {
                     EnabledState enabledState = (EnabledState)object;
                     object = pair.second;
                     Intrinsics.e(object, "component2(...)");
-                    ProfileStatusResponse profileStatusResponse = (ProfileStatusResponse)object;
+                    TokenHelper.UserStatus profileStatusResponse = (TokenHelper.UserStatus)object;
                     // True only when the state is enabled and the profile is neither unregistering
                     // nor unregistered. If either check fails, the result is false.
-                    if (enabledState.enabled && profileStatusResponse != ProfileStatusResponse.UNREGISTERING && profileStatusResponse != ProfileStatusResponse.UNREGISTERED) {
+                    if (enabledState.enabled && profileStatusResponse != TokenHelper.UserStatus.UNREGISTERING && profileStatusResponse != TokenHelper.UserStatus.UNREGISTERED) {
                         return true;
                     }
                     return false;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.cyrabex.samoz.samozan.data.server.response.ProfileStatusResponse;
+import com.cyrabex.samoz.samozan.utils.registration.TokenHelper;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.innDetails.InnDetailsPM;
 
 import java.util.List;
@@ -29,10 +29,10 @@ public final class InnDetailsCallback implements Function1 {
                 Intrinsics.checkNotNullParameter((TaxPayerResponse) obj, "it");
                 return presentationModel.interactor.loadTaxPayers();
             case 1:
-                ProfileStatusResponse status = (ProfileStatusResponse) obj;
+                TokenHelper.UserStatus status = (TokenHelper.UserStatus) obj;
                 // Any status other than UNREGISTERING or UNREGISTERED, including null, counts as
                 // registered.
-                PresentationModel.A(presentationModel.registered, status != ProfileStatusResponse.UNREGISTERING && status != ProfileStatusResponse.UNREGISTERED);
+                PresentationModel.A(presentationModel.registered, status != TokenHelper.UserStatus.UNREGISTERING && status != TokenHelper.UserStatus.UNREGISTERED);
                 return Unit.INSTANCE;
             case 2:
                 TaxPayerResponse taxPayer = (TaxPayerResponse) obj;

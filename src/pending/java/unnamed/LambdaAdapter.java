@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.cyrabex.samoz.samozan.data.server.response.PaymentTypeModeResponse;
-import com.cyrabex.samoz.samozan.data.server.response.ProfileStatusResponse;
+import com.cyrabex.samoz.samozan.utils.registration.TokenHelper;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.billEditor.BillEditorScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.registration.intro.AprooveRegistrationPM;
 
@@ -105,7 +105,7 @@ public final class LambdaAdapter implements Callback4, ItemPredicate {
             return (Observable3)((ObservableMapper)this.target).invoke(value);
          case 26:
             Checks.notNullParameter(value, "p0");
-            return (ProfileStatusResponse)((ActionInvoker)this.target).invoke(value);
+            return (TokenHelper.UserStatus)((ActionInvoker)this.target).invoke(value);
          // Kinds 5, 22, 24 and any other unlisted kind land here. This branch requires an
          // ObservableMapper target and casts the result to SingleSource.
          default:

@@ -1,10 +1,11 @@
 package unnamed
 
+import com.cyrabex.samoz.samozan.utils.registration.TokenHelper
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import com.cyrabex.samoz.samozan.data.server.response.CheckResponse
-import com.cyrabex.samoz.samozan.data.server.response.ProfileStatusResponse
+import com.cyrabex.samoz.samozan.utils.registration.TokenHelper.UserStatus as ProfileStatusResponse
 import com.cyrabex.samoz.samozan.view.main.newSell.NewSellActivity
 import com.cyrabex.samoz.samozan.view.main.settings.CardsActivity
 import com.gnivts.selfemployed.R

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.cyrabex.samoz.samozan.data.server.response.ProfileStatusResponse;
+import com.cyrabex.samoz.samozan.utils.registration.TokenHelper;
 
 /**
  * JSON model of the profile, bound by the JsonField names. phone has no getter, but it still takes
@@ -12,7 +12,7 @@ public final class ProfileResponse {
     private String phone;
 
     @JsonField("status")
-    private ProfileStatusResponse status;
+    private TokenHelper.UserStatus status;
 
     @JsonField("registrationDate")
     private String registrationDate;
@@ -42,7 +42,7 @@ public final class ProfileResponse {
         return registrationDate;
     }
 
-    public final ProfileStatusResponse getStatus() {
+    public final TokenHelper.UserStatus getStatus() {
         return status;
     }
 

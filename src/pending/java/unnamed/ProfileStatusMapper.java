@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.cyrabex.samoz.samozan.data.server.response.ProfileStatusResponse;
+import com.cyrabex.samoz.samozan.utils.registration.TokenHelper;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -10,25 +10,25 @@ public final class ProfileStatusMapper {
      * Each state is compared with its singleton; any other state throws
      * NoWhenBranchMatchedException, so a new ProfileState needs its own branch here.
      */
-    public static final ProfileStatusResponse toProfileStatus(ProfileState state) {
+    public static final TokenHelper.UserStatus toProfileStatus(ProfileState state) {
         Intrinsics.checkNotNullParameter(state, "<this>");
         if (state.equals(ProfileState.Active.INSTANCE)) {
-            return ProfileStatusResponse.ACTIVE;
+            return TokenHelper.UserStatus.ACTIVE;
         }
         if (state.equals(ProfileState.Blocked.INSTANCE)) {
-            return ProfileStatusResponse.BLOCKED;
+            return TokenHelper.UserStatus.BLOCKED;
         }
         if (state.equals(ProfileState.InRegistration.INSTANCE)) {
-            return ProfileStatusResponse.IN_REGISTRATION;
+            return TokenHelper.UserStatus.IN_REGISTRATION;
         }
         if (state.equals(ProfileState.ReadyForRegistration.INSTANCE)) {
-            return ProfileStatusResponse.READY_FOR_REGISTRATION;
+            return TokenHelper.UserStatus.READY_FOR_REGISTRATION;
         }
         if (state.equals(ProfileState.Unregistered.INSTANCE)) {
-            return ProfileStatusResponse.UNREGISTERED;
+            return TokenHelper.UserStatus.UNREGISTERED;
         }
         if (state.equals(ProfileState.Unregistering.INSTANCE)) {
-            return ProfileStatusResponse.UNREGISTERING;
+            return TokenHelper.UserStatus.UNREGISTERING;
         }
         throw new NoWhenBranchMatchedException();
     }

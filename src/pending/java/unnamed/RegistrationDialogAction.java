@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.cyrabex.samoz.samozan.data.server.response.WorkflowStatusResponse;
+import com.cyrabex.samoz.samozan.server.model.WorkflowStatus;
 import com.cyrabex.samoz.samozan.utils.registration.SilentWorkflowStatusCheckHelper;
 import com.cyrabex.samoz.samozan.view.authorization.registration.RegistrationResultActivity;
 import com.gnivts.selfemployed.R;
@@ -11,10 +11,10 @@ import com.gnivts.selfemployed.R;
  */
 public final class RegistrationDialogAction implements Function1 {
     public final RegistrationResultActivity activity;
-    public final WorkflowStatusResponse response;
+    public final WorkflowStatus response;
     public final int mode;
 
-    public RegistrationDialogAction(RegistrationResultActivity registrationResultActivity, WorkflowStatusResponse workflowStatusResponse, int mode) {
+    public RegistrationDialogAction(RegistrationResultActivity registrationResultActivity, WorkflowStatus workflowStatusResponse, int mode) {
         this.mode = mode;
         this.activity = registrationResultActivity;
         this.response = workflowStatusResponse;
@@ -23,7 +23,7 @@ public final class RegistrationDialogAction implements Function1 {
     @Override // unnamed.Function1
     public final Object invoke(Object obj) {
         int mode = this.mode;
-        WorkflowStatusResponse workflowStatusResponse = this.response;
+        WorkflowStatus workflowStatusResponse = this.response;
         RegistrationResultActivity registrationResultActivity = this.activity;
         // Mode 0 casts obj to MaterialDialogBuilder and other modes cast it to
         // androidx.appcompat.app.b; a mismatched argument throws ClassCastException.

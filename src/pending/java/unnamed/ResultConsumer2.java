@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.cyrabex.samoz.samozan.data.server.response.ProfileStatusResponse;
+import com.cyrabex.samoz.samozan.utils.registration.TokenHelper;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public final class ResultConsumer2 implements ValueConsumer {
                 Throwable th = (Throwable) obj;
                 return;
             case 3:
-                ProfileStatusResponse profileStatusResponse = (ProfileStatusResponse) obj;
+                TokenHelper.UserStatus profileStatusResponse = (TokenHelper.UserStatus) obj;
                 return;
             case 4:
                 Throwable th2 = (Throwable) obj;

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import com.cyrabex.samoz.samozan.data.server.response.PFRRegInfoResponse;
 import com.cyrabex.samoz.samozan.data.server.response.PaymentAggregatorConfigResponse;
-import com.cyrabex.samoz.samozan.data.server.response.ProfileStatusResponse;
+import com.cyrabex.samoz.samozan.utils.registration.TokenHelper;
 import com.cyrabex.samoz.samozan.data.server.response.TotalTaxInfoResponse;
 import com.google.gson.Gson;
 
@@ -436,7 +436,7 @@ public final class SelfEmployedPrefs implements CheckRemoteSource, ProfileStore,
 		Context context = this.context;
 		// Unlike saveTimeConfig, all profile fields go through one editor and a single commit.
 		SharedPreferences.Editor editor = PrefsHelper.openEditor(context, "selfemployed", "getSharedPreferences(...)", 0);
-		ProfileStatusResponse status = profileResponse.getStatus();
+		TokenHelper.UserStatus status = profileResponse.getStatus();
 		// The status is also stored on its own under "user_status", so getUserStatus can read it
 		// without parsing the whole profile.
 		editor.putString("user_status", new Gson().toJson(status));
@@ -623,7 +623,7 @@ public final class SelfEmployedPrefs implements CheckRemoteSource, ProfileStore,
 	}
 
 	@Override
-	public final ProfileStatusResponse getUserStatus()
+	public final TokenHelper.UserStatus getUserStatus()
 	{
 		Context context = this.context;
 		String json = context
@@ -636,9 +636,9 @@ public final class SelfEmployedPrefs implements CheckRemoteSource, ProfileStore,
 
 		Gson gson = new Gson();
 
-		ProfileStatusResponse intermediate = (ProfileStatusResponse)
+		TokenHelper.UserStatus intermediate = (TokenHelper.UserStatus)
 				MultiPurposeHandler.fromJsonWithType(
-						ProfileStatusResponse.class, gson, json);
+						TokenHelper.UserStatus.class, gson, json);
 
 		return intermediate;
 	}

@@ -2,8 +2,8 @@ package unnamed;
 
 import android.view.View;
 
-import com.cyrabex.samoz.samozan.data.server.response.ProfileStatusResponse;
-import com.cyrabex.samoz.samozan.data.server.response.WorkflowStatusResponse;
+import com.cyrabex.samoz.samozan.utils.registration.TokenHelper;
+import com.cyrabex.samoz.samozan.server.model.WorkflowStatus;
 import com.cyrabex.samoz.samozan.new_arch.MainActivity;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.newCustomer.NewCustomerPM;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.newCustomer.NewCustomerScreen;
@@ -96,8 +96,8 @@ public final class ViewClickHandler implements View.OnClickListener {
                 WorkflowStatusCheckHelper.instance.getClass();
                 WorkflowStatusCheckHelper.phoneNumber = null;
                 WorkflowStatusCheckHelper.isResendSms = false;
-                ProfileStatusResponse profileStatus = ProfileStatusStore.profileStatus;
-                ProfileStatusStore.workflowStatus = WorkflowStatusResponse.WorkflowStatusType.WAITING_CONFIRM_BY_SMS;
+                TokenHelper.UserStatus profileStatus = TokenHelper.INSTANCE.getUserStatus();
+                TokenHelper.INSTANCE.setRegistrationWorkflowStatus(WorkflowStatus.WorkflowStatusType.WAITING_CONFIRM_BY_SMS);
                 enterSmsPlaceholderActivity.checkWorkflowStatus();
                 return;
             case 8:

@@ -1,13 +1,13 @@
 package unnamed;
 
-import com.cyrabex.samoz.samozan.data.server.response.WorkflowStatusResponse;
+import com.cyrabex.samoz.samozan.server.model.WorkflowStatus;
 import com.cyrabex.samoz.samozan.utils.registration.WorkflowStatusCheckHelper;
 
 public final class WorkflowStatusErrorHandler implements Function1 {
     public final int branch;
-    public final WorkflowStatusResponse response;
+    public final WorkflowStatus response;
 
-    public WorkflowStatusErrorHandler(WorkflowStatusResponse response, int branch) {
+    public WorkflowStatusErrorHandler(WorkflowStatus response, int branch) {
         this.branch = branch;
         this.response = response;
     }

@@ -8,7 +8,7 @@ import com.cyrabex.samoz.samozan.server.model.WorkflowStatus
  */
 object TokenHelper {
     var registrationWorkflowStatus: WorkflowStatus.WorkflowStatusType? = null
-    var userStatus: UserStatus = UserStatus.READY_FOR_REGISTRATION
+    var userStatus: UserStatus? = UserStatus.READY_FOR_REGISTRATION
 
     enum class UserStatus{
         UNREGISTERING,

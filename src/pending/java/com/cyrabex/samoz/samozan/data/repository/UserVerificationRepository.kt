@@ -1,10 +1,11 @@
 package com.cyrabex.samoz.samozan.data.repository
 
+import com.cyrabex.samoz.samozan.utils.registration.TokenHelper
 import android.content.Context
 import android.net.Uri
 
 import com.cyrabex.samoz.samozan.data.server.request.GetEsiaUrlRequest
-import com.cyrabex.samoz.samozan.data.server.response.ProfileStatusResponse
+import com.cyrabex.samoz.samozan.utils.registration.TokenHelper.UserStatus as ProfileStatusResponse
 import com.cyrabex.samoz.samozan.domain.BusinessException
 
 import java.time.LocalDate

@@ -1,5 +1,6 @@
 package com.cyrabex.samoz.samozan.utils.registration;
 
+import com.cyrabex.samoz.samozan.server.model.WorkflowStatus;
 import unnamed.HttpClient;
 import unnamed.Lazy;
 import unnamed.LifecycleHelper;

@@ -6,8 +6,8 @@ import android.os.Handler
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
-import com.cyrabex.samoz.samozan.data.server.response.ProfileStatusResponse
-import com.cyrabex.samoz.samozan.data.server.response.WorkflowStatusResponse
+import com.cyrabex.samoz.samozan.utils.registration.TokenHelper.UserStatus as ProfileStatusResponse
+import com.cyrabex.samoz.samozan.server.model.WorkflowStatus as WorkflowStatusResponse
 import com.cyrabex.samoz.samozan.domain.usecase.SubmitPassportMetadata
 import com.cyrabex.samoz.samozan.new_arch.MainActivity
 import com.cyrabex.samoz.samozan.view.authorization.registration.FailedSilentInstallationActivity
@@ -169,8 +169,8 @@ object SilentWorkflowStatusCheckHelper : LifecycleOwner, KoinComponent {
                     // Only these two error codes are acted on, and only when responseCallback is
                     // set; the message dialog is shown before the callback runs.
                     if (
-                        response.errorCode == "ERROR_TAXPAYER_NOT_FULLY_FOUND" ||
-                        response.errorCode == "CA_CANCELED"
+                        response.resultCode == "ERROR_TAXPAYER_NOT_FULLY_FOUND" ||
+                        response.resultCode == "CA_CANCELED"
                     ) {
                         responseCallback?.also { callback ->
                             response.message?.let {

@@ -5,8 +5,8 @@ import android.content.Intent
 import android.os.Handler
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
-import com.cyrabex.samoz.samozan.data.server.response.ProfileStatusResponse
-import com.cyrabex.samoz.samozan.data.server.response.WorkflowStatusResponse
+import com.cyrabex.samoz.samozan.utils.registration.TokenHelper.UserStatus as ProfileStatusResponse
+import com.cyrabex.samoz.samozan.server.model.WorkflowStatus as WorkflowStatusResponse
 import com.cyrabex.samoz.samozan.domain.usecase.InitializePassportRegistrationFeature
 import com.cyrabex.samoz.samozan.domain.usecase.TerminateRegistration
 import com.cyrabex.samoz.samozan.new_arch.MainActivity
@@ -30,7 +30,7 @@ import unnamed.BusinessErrorResponse
 import unnamed.EmptyRequest
 import unnamed.NetworkRequestHelper
 import unnamed.ProfileResponse
-import unnamed.ProfileStatusStore
+import com.cyrabex.samoz.samozan.utils.registration.TokenHelper
 import unnamed.Region
 import unnamed.SetSettingsRequest
 import unnamed.getErrorMessage
@@ -84,7 +84,7 @@ object WorkflowStatusCheckHelper : LifecycleOwner, KoinComponent {
 
     fun processWorkflowStatus(workflowStatusResponse: WorkflowStatusResponse) {
         // Status known before this response, used for the transitions below
-        val lastStatus = ProfileStatusStore.lastWorkflowStatus
+        val lastStatus = TokenHelper.registrationWorkflowStatus
 
         // An unchanged status acts only for COMPLETED and FAILED. Any other repeated status is
         // ignored, so polling every 20 seconds does not reopen the same screen.
@@ -105,7 +105,7 @@ object WorkflowStatusCheckHelper : LifecycleOwner, KoinComponent {
                 // The new status is stored before branching, so the next poll with the same status
                 // takes the unchanged branch. The local lastStatus still holds the previous value
                 // for the transition checks below.
-                ProfileStatusStore.lastWorkflowStatus = workflowStatusResponse.status
+                TokenHelper.registrationWorkflowStatus = workflowStatusResponse.status
 
                 when (workflowStatusResponse.status) {
                     WorkflowStatusResponse.WorkflowStatusType.NOT_STARTED -> {
@@ -404,7 +404,7 @@ object WorkflowStatusCheckHelper : LifecycleOwner, KoinComponent {
                         // NOT_STARTED is stored here so that a first poll still returning
                         // NOT_STARTED falls into the unchanged branch instead of starting the
                         // workflow again.
-                        ProfileStatusStore.lastWorkflowStatus = it.status
+                        TokenHelper.registrationWorkflowStatus = it.status
                         startRegistrationWorkflowAndStatusCheck()
                     }
 
@@ -422,7 +422,7 @@ object WorkflowStatusCheckHelper : LifecycleOwner, KoinComponent {
                     WorkflowStatusResponse.WorkflowStatusType.FAILED -> {
                         // FAILED is stored so that later FAILED polls take the unchanged branch,
                         // which also calls handleResponseAction.
-                        ProfileStatusStore.lastWorkflowStatus = it.status
+                        TokenHelper.registrationWorkflowStatus = it.status
                         handleResponseAction(it)
                     }
 
@@ -460,11 +460,11 @@ object WorkflowStatusCheckHelper : LifecycleOwner, KoinComponent {
      */
 
     private fun onSuccessGetUser(profileResponse: ProfileResponse) {
-        ProfileStatusStore.profileStatus = profileResponse.status
+        TokenHelper.userStatus = profileResponse.status
 
         // An UNREGISTERED profile restarts the workflow. Any other status continues to the main
         // screen.
-        when (ProfileStatusStore.profileStatus) {
+        when (TokenHelper.userStatus) {
             ProfileStatusResponse.UNREGISTERED -> {
                 startRegistrationWorkflowAndStatusCheck()
             }
@@ -488,10 +488,10 @@ object WorkflowStatusCheckHelper : LifecycleOwner, KoinComponent {
                 // error codes listed here. The blacklist code also suppresses the dialog. Every
                 // branch still processes the status.
                 if (!message.contains(canceledText)
-                    && (workflowStatusResponse.errorCode != "ERROR_TAXPAYER_NOT_FULLY_FOUND"
-                            && workflowStatusResponse.errorCode != "CA_CANCELED")
+                    && (workflowStatusResponse.resultCode != "ERROR_TAXPAYER_NOT_FULLY_FOUND"
+                            && workflowStatusResponse.resultCode != "CA_CANCELED")
                 ) {
-                    if (workflowStatusResponse.errorCode !in listOf("registration.check.blacklist.failed")) {
+                    if (workflowStatusResponse.resultCode !in listOf("registration.check.blacklist.failed")) {
                         it.showMessageDialog(message)
                     }
                     processWorkflowStatus(workflowStatusResponse)
@@ -524,6 +524,6 @@ object WorkflowStatusCheckHelper : LifecycleOwner, KoinComponent {
     }
 
     private fun lastWorkflowStatusReset() {
-        ProfileStatusStore.lastWorkflowStatus = null
+        TokenHelper.registrationWorkflowStatus = null
     }
 }

@@ -11,7 +11,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.cyrabex.samoz.samozan.analytics.AnalyticsConstants
 import com.cyrabex.samoz.samozan.analytics.AuthViaRegistrationEvent
-import com.cyrabex.samoz.samozan.data.server.response.ProfileStatusResponse
+import com.cyrabex.samoz.samozan.utils.registration.TokenHelper.UserStatus as ProfileStatusResponse
 import com.cyrabex.samoz.samozan.databinding.ActivityLoginEsiaBinding
 import com.cyrabex.samoz.samozan.domain.model.UserStatus
 import com.cyrabex.samoz.samozan.domain.usecase.AuthByESIA
@@ -26,7 +26,7 @@ import unnamed.CancelHandler
 import unnamed.CustomDialogs
 import unnamed.ProfileStatusDialog
 import unnamed.ProfileStatusMapper
-import unnamed.ProfileStatusStore
+import com.cyrabex.samoz.samozan.utils.registration.TokenHelper
 import unnamed.subscribeWithErrors
 import unnamed.viewBinding
 
@@ -76,7 +76,7 @@ class LoginEsiaActivity : BaseActivity(), CancelHandler {
         dismissLoadingDialog()
 
         val status = ProfileStatusMapper.toProfileStatus(userStatus)
-        ProfileStatusStore.update(status)
+        TokenHelper.userStatus = status
         // Active or unregistering profiles go to PIN entry. While registering, any non-active
         // status finishes registration instead.
         when (status) {

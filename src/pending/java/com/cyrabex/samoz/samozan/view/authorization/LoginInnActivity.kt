@@ -22,7 +22,7 @@ import com.gnivts.selfemployed.R
 import unnamed.HelpMenuItemClickListener
 import unnamed.InsetsListener
 import unnamed.NavigationClickListener
-import unnamed.ProfileStatusStore
+import com.cyrabex.samoz.samozan.utils.registration.TokenHelper
 import unnamed.ThemeResolver
 import unnamed.ViewClickHandler
 import unnamed.WindowInsetsApplier2
@@ -60,7 +60,7 @@ class LoginInnActivity : BaseActivity() {
 
             // Cleared before the pending screen starts, so a status from an earlier login is not
             // carried over.
-            ProfileStatusStore.profileStatus = null
+            TokenHelper.userStatus = null
 
             val intent: Intent = ExternalServerPendingActivity.startIntent(this, inn, password)
             // Lets the system save the entered credentials

@@ -20,7 +20,7 @@ import java.io.File
 import org.koin.android.ext.android.inject
 
 import unnamed.ActivityErrorHandler
-import unnamed.ProfileStatusStore
+import com.cyrabex.samoz.samozan.utils.registration.TokenHelper
 import unnamed.RegistrationButtonClickListener
 import unnamed.RegistrationClickListener
 import unnamed.SharedPrefsStorage
@@ -85,7 +85,7 @@ class RegistrationActivity() : BaseActivity() {
         applyInsetsPadding(binding.tvRegSupport, WindowInsetsApplier(11))
 
         // Reset the state left over from a previous registration attempt
-        ProfileStatusStore.profileStatus = null
+        TokenHelper.userStatus = null
 
         WorkflowStatusCheckHelper.isRestartPending = false
         WorkflowStatusCheckHelper.isInitialized = false
@@ -156,7 +156,7 @@ class RegistrationActivity() : BaseActivity() {
 
         // Repeats part of the onCreate reset each time the screen returns to the front.
         // phoneNumber and isSmsResendTriggered are reset only in onCreate.
-        ProfileStatusStore.profileStatus = null
+        TokenHelper.userStatus = null
         WorkflowStatusCheckHelper.isRestartPending = false
         WorkflowStatusCheckHelper.isInitialized = false
         WorkflowStatusCheckHelper.phoneSecured = null

@@ -38,7 +38,7 @@ import unnamed.MessageHandler
 import unnamed.NavigationHandler
 import unnamed.OperationRepository2
 import unnamed.PendingCallback
-import unnamed.ProfileStatusStore
+import com.cyrabex.samoz.samozan.utils.registration.TokenHelper
 import unnamed.ScreenValueSupplier
 import unnamed.SwitchAction
 import unnamed.SwitchLambda
@@ -336,7 +336,7 @@ open class BaseActivity : AppCompatActivity(), MessageHandler {
 
         // The cached status is dropped before registration starts, so stale data is not read
         // during the new flow.
-        ProfileStatusStore.currentStatus = null
+        TokenHelper.registrationWorkflowStatus = null
 
         WorkflowStatusCheckHelper.instance.startRegistration(this)
     }

@@ -1,7 +1,8 @@
 package com.cyrabex.samoz.samozan.new_arch.domain.user
 
+import com.cyrabex.samoz.samozan.utils.registration.TokenHelper
 import com.cyrabex.samoz.samozan.data.server.response.HistoryStatusResponse
-import com.cyrabex.samoz.samozan.data.server.response.ProfileStatusResponse
+import com.cyrabex.samoz.samozan.utils.registration.TokenHelper.UserStatus as ProfileStatusResponse
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.channels.BufferOverflow

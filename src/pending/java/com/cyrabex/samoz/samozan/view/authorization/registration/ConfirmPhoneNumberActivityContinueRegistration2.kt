@@ -1,12 +1,12 @@
 package com.cyrabex.samoz.samozan.view.authorization.registration
 
 import android.content.Intent
-import com.cyrabex.samoz.samozan.data.server.response.ProfileStatusResponse
+import com.cyrabex.samoz.samozan.utils.registration.TokenHelper.UserStatus as ProfileStatusResponse
 import com.cyrabex.samoz.samozan.new_arch.MainActivity
 import com.cyrabex.samoz.samozan.utils.registration.WorkflowStatusCheckHelper
 import unnamed.DialogFactory
 import unnamed.ProfileResponse
-import unnamed.ProfileStatusStore
+import com.cyrabex.samoz.samozan.utils.registration.TokenHelper
 
 internal class ConfirmPhoneNumberActivityContinueRegistration2(
 	private val receiver: ConfirmPhoneNumberActivity
@@ -18,7 +18,7 @@ internal class ConfirmPhoneNumberActivityContinueRegistration2(
 	override fun invoke(result: ProfileResponse) {
 		receiver.dismissLoadingDialog()
 		val status = result.status
-		ProfileStatusStore.saveStatus(status)
+		TokenHelper.userStatus = status
 
 		when (status) {
 			ProfileStatusResponse.ACTIVE,

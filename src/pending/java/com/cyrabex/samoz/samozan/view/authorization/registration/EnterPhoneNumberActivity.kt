@@ -5,7 +5,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 
-import com.cyrabex.samoz.samozan.data.server.response.WorkflowStatusResponse
+import com.cyrabex.samoz.samozan.server.model.WorkflowStatus as WorkflowStatusResponse
 import com.cyrabex.samoz.samozan.domain.usecase.ProtectedAuthByPhoneUseCase
 import com.cyrabex.samoz.samozan.domain.usecase.SubmitPhoneUseCase
 import com.cyrabex.samoz.samozan.utils.registration.WorkflowStatusCheckHelper
@@ -33,7 +33,7 @@ import unnamed.AuthSession
 import unnamed.InputMaskListener
 import unnamed.InsetsListener
 import unnamed.MenuItemClickListener
-import unnamed.ProfileStatusStore
+import com.cyrabex.samoz.samozan.utils.registration.TokenHelper
 import unnamed.StringMatcher
 import unnamed.ThemeResolver
 import unnamed.UiSchedulers
@@ -143,10 +143,10 @@ class EnterPhoneNumberActivity : BaseActivity() {
         phoneNumber = binding.phoneEditText.getText().toString().replace("[() \\-+]".toRegex(), "")
         showLoadingDialog()
         if (WorkflowStatusCheckHelper.isSmsApprovalEnabled) {
-            val status = ProfileStatusStore.profileStatus
+            val status = TokenHelper.userStatus
             // The workflow status is set to WAITING_SMS_APPROVAL before the submit request starts,
             // so it is set whether or not that request succeeds.
-            ProfileStatusStore.workflowStatusType =
+            TokenHelper.registrationWorkflowStatus =
                 WorkflowStatusResponse.WorkflowStatusType.WAITING_SMS_APPROVAL
             // A resend counts only while the number is unchanged. Any other number clears the flag
             // before submitting.
@@ -155,7 +155,7 @@ class EnterPhoneNumberActivity : BaseActivity() {
             return
         }
         // In the OTP flow the workflow status is cleared rather than left from an earlier attempt.
-        ProfileStatusStore.workflowStatusType = null
+        TokenHelper.registrationWorkflowStatus = null
         val cause =
             lazyProtectedAuthUseCase.authenticate(
                 phoneNumber,

@@ -7,7 +7,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
 import com.cyrabex.samoz.samozan.analytics.AnalyticsConstants
 import com.cyrabex.samoz.samozan.analytics.AuthViaRegistrationEvent
-import com.cyrabex.samoz.samozan.data.server.response.ProfileStatusResponse
+import com.cyrabex.samoz.samozan.utils.registration.TokenHelper.UserStatus as ProfileStatusResponse
 import com.cyrabex.samoz.samozan.domain.usecase.AuthByLKFL
 import com.cyrabex.samoz.samozan.domain.usecase.InitializePassportRegistrationFeature
 import com.cyrabex.samoz.samozan.new_arch.MainActivity
@@ -21,7 +21,7 @@ import unnamed.CancelHandler
 import unnamed.ErrorDialogFragment
 import unnamed.ExternalServerPendingBinding
 import unnamed.ProfileStatusMapper
-import unnamed.ProfileStatusStore
+import com.cyrabex.samoz.samozan.utils.registration.TokenHelper
 import unnamed.UserStatus
 import unnamed.subscribeWithErrors
 import unnamed.viewBinding
@@ -125,7 +125,7 @@ class ExternalServerPendingActivity : BaseActivity(), CancelHandler {
         val status = ProfileStatusMapper.toProfileStatus(userStatus)
         // The status is saved before branching, so the store already holds it for whichever screen
         // opens next.
-        ProfileStatusStore.save(status)
+        TokenHelper.userStatus = status
         when (status) {
             ProfileStatusResponse.ACTIVE,
             ProfileStatusResponse.UNREGISTERING -> {

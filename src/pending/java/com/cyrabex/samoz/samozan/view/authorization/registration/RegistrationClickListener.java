@@ -3,8 +3,8 @@ package com.cyrabex.samoz.samozan.view.authorization.registration;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import com.cyrabex.samoz.samozan.data.server.response.ProfileStatusResponse;
-import com.cyrabex.samoz.samozan.data.server.response.WorkflowStatusResponse;
+import com.cyrabex.samoz.samozan.utils.registration.TokenHelper;
+import com.cyrabex.samoz.samozan.server.model.WorkflowStatus;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.registration.RegistrationMethod;
 import com.cyrabex.samoz.samozan.utils.registration.WorkflowStatusCheckHelper;
 import com.cyrabex.samoz.samozan.view.base.BaseActivity;
@@ -19,7 +19,7 @@ import unnamed.KProperty;
 import unnamed.LifecycleHelper;
 import unnamed.NamedItem;
 import unnamed.NavOptions;
-import unnamed.ProfileStatusStore;
+import com.cyrabex.samoz.samozan.utils.registration.TokenHelper;
 import unnamed.RegistrationMessage;
 import unnamed.SetSettingsRequest;
 import unnamed.SharedPrefsStorage;
@@ -57,10 +57,10 @@ public final class RegistrationClickListener implements View.OnClickListener {
                     }
                 }
                 if (str != null) {
-                    ProfileStatusResponse profileStatusResponse = ProfileStatusStore.profileStatus;
+                    TokenHelper.UserStatus profileStatusResponse = TokenHelper.INSTANCE.getUserStatus();
                     // The workflow status is set to WAITING_ADD_REGION before any branch below,
                     // including the two that only navigate.
-                    ProfileStatusStore.workflowStatus = WorkflowStatusResponse.WorkflowStatusType.WAITING_ADD_REGION;
+                    TokenHelper.INSTANCE.setRegistrationWorkflowStatus(WorkflowStatus.WorkflowStatusType.WAITING_ADD_REGION);
                     SharedPreferences sharedPreferences = chooseRegionActivity.getSharedPreferences("selfemployed", 0);
                     Intrinsics.e(sharedPreferences, "getSharedPreferences(...)");
                     SharedPreferences.Editor editor = sharedPreferences.edit();

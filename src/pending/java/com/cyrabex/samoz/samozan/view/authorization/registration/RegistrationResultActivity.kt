@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.content.edit
 import androidx.core.view.updatePadding
 import com.cyrabex.samoz.samozan.data.server.response.GetBonusResponse
-import com.cyrabex.samoz.samozan.data.server.response.WorkflowStatusResponse
+import com.cyrabex.samoz.samozan.server.model.WorkflowStatus as WorkflowStatusResponse
 import com.cyrabex.samoz.samozan.databinding.ActivityRegistrationResultBinding
 import com.cyrabex.samoz.samozan.domain.usecase.SubmitPassportMetadata
 import com.cyrabex.samoz.samozan.domain.usecase.UpdateAvatar

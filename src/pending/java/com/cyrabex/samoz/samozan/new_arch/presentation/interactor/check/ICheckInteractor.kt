@@ -6,7 +6,7 @@ import com.cyrabex.samoz.samozan.new_arch.domain.page.OperationPage
 import com.cyrabex.samoz.samozan.server.model.AcquirerInfo
 import com.cyrabex.samoz.samozan.server.model.Income
 import com.cyrabex.samoz.samozan.server.model.IncomesSummary
-import com.cyrabex.samoz.samozan.server.model.PaymentInfo
+import com.cyrabex.samoz.samozan.data.server.response.PaymentInfoResponse as PaymentInfo
 import com.cyrabex.samoz.samozan.server.request.NewSellRequest
 import com.cyrabex.samoz.samozan.server.response.CancelSellResponse
 

@@ -1,7 +1,8 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.interactor.user
 
+import com.cyrabex.samoz.samozan.utils.registration.TokenHelper
 import android.util.Patterns
-import com.cyrabex.samoz.samozan.data.server.response.ProfileStatusResponse
+import com.cyrabex.samoz.samozan.utils.registration.TokenHelper.UserStatus as ProfileStatusResponse
 import io.reactivex.internal.operators.observable.ObservableCreate
 import io.reactivex.internal.operators.single.SingleCreate
 import unnamed.AnalyticsTracker2

@@ -7,7 +7,7 @@ import com.cyrabex.samoz.samozan.new_arch.navigation.AppNavigationMessage
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.addCheckingAccount.IAddCheckingAccountInteractor
 import com.cyrabex.samoz.samozan.server.model.AddCheckingAccountRequest
 import com.cyrabex.samoz.samozan.server.model.BankInfo
-import com.cyrabex.samoz.samozan.server.model.PaymentInfo
+import com.cyrabex.samoz.samozan.data.server.response.PaymentInfoResponse as PaymentInfo
 import com.cyrabex.samoz.samozan.server.model.UpdateCheckingAccountRequest
 import com.cyrabex.samoz.samozan.utils.pm.ResourceProvider
 import me.soldavio.rxpm.action

@@ -8,7 +8,7 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.addPhone.IAddP
 import com.cyrabex.samoz.samozan.new_arch.utils.DecoratedTextInputControl
 import com.cyrabex.samoz.samozan.new_arch.utils.decoratedPhoneInputControl
 import com.cyrabex.samoz.samozan.server.model.AddPhoneBankInfo
-import com.cyrabex.samoz.samozan.server.model.PaymentInfo
+import com.cyrabex.samoz.samozan.data.server.response.PaymentInfoResponse as PaymentInfo
 import com.cyrabex.samoz.samozan.utils.pm.ResourceProvider
 import java.util.concurrent.TimeUnit
 import me.soldavio.rxpm.Action

@@ -15,7 +15,7 @@ import com.cyrabex.samoz.samozan.new_arch.storage.preferences.IPreferencesHandle
 import com.cyrabex.samoz.samozan.server.model.AcquirerInfo
 import com.cyrabex.samoz.samozan.server.model.AcquirersConfigInfo
 import com.cyrabex.samoz.samozan.server.model.Income
-import com.cyrabex.samoz.samozan.server.model.PaymentInfo
+import com.cyrabex.samoz.samozan.data.server.response.PaymentInfoResponse as PaymentInfo
 import com.cyrabex.samoz.samozan.server.model.TaxPayer
 import com.cyrabex.samoz.samozan.utils.pm.ResourceProvider
 import com.google.gson.Gson

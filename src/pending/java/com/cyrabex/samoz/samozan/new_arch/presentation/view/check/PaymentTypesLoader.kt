@@ -1,7 +1,7 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.check
 
 import com.cyrabex.samoz.samozan.server.model.AcquirerInfo
-import com.cyrabex.samoz.samozan.server.model.PaymentInfo
+import com.cyrabex.samoz.samozan.data.server.response.PaymentInfoResponse as PaymentInfo
 import io.reactivex.Single
 import io.reactivex.SingleSource
 import kotlin.Pair

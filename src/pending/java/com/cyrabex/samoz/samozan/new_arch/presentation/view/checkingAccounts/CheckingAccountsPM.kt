@@ -6,7 +6,7 @@ import com.cyrabex.samoz.samozan.new_arch.navigation.AppNavigationMessage
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.checkingAccounts.ICheckingAccountsInteractor
 import com.cyrabex.samoz.samozan.server.model.DeletePaymentTypeRequest
 import com.cyrabex.samoz.samozan.server.model.MakeFavoritePaymentTypeRequest
-import com.cyrabex.samoz.samozan.server.model.PaymentInfo
+import com.cyrabex.samoz.samozan.data.server.response.PaymentInfoResponse as PaymentInfo
 import com.cyrabex.samoz.samozan.utils.pm.ResourceProvider
 import java.util.concurrent.TimeUnit
 import me.soldavio.rxpm.Action

@@ -9,7 +9,7 @@ import com.cyrabex.samoz.samozan.R
 import com.cyrabex.samoz.samozan.new_arch.base.BottomSheetScreen
 import com.cyrabex.samoz.samozan.new_arch.data.responses.CheckResponse
 import com.cyrabex.samoz.samozan.server.model.AcquirerInfo
-import com.cyrabex.samoz.samozan.server.model.PaymentInfo
+import com.cyrabex.samoz.samozan.data.server.response.PaymentInfoResponse as PaymentInfo
 import com.jakewharton.rxbinding3.view.clicks
 import me.soldavio.rxpm.bindTo
 import org.koin.android.ext.android.getKoin

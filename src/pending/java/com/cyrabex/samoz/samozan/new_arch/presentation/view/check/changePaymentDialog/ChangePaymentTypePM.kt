@@ -9,7 +9,7 @@ import com.cyrabex.samoz.samozan.new_arch.extensions.toUnformattedPhoneString
 import com.cyrabex.samoz.samozan.new_arch.navigation.AppNavigationMessage
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.check.ICheckInteractor
 import com.cyrabex.samoz.samozan.server.model.AcquirerInfo
-import com.cyrabex.samoz.samozan.server.model.PaymentInfo
+import com.cyrabex.samoz.samozan.data.server.response.PaymentInfoResponse as PaymentInfo
 import com.cyrabex.samoz.samozan.utils.pm.ResourceProvider
 import io.reactivex.Single
 import me.soldavio.rxpm.Action

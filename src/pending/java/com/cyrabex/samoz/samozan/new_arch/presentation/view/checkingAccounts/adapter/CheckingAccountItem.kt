@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.checkingAccounts.ad
 import android.view.View
 import com.cyrabex.samoz.samozan.R
 import com.cyrabex.samoz.samozan.new_arch.extensions.setFavorite
-import com.cyrabex.samoz.samozan.server.model.PaymentInfo
+import com.cyrabex.samoz.samozan.data.server.response.PaymentInfoResponse as PaymentInfo
 import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.items.AbstractItem
 import kotlinx.android.synthetic.main.item_checking_account.view.*
@@ -34,7 +34,7 @@ class CheckingAccountItem(val paymentInfo: PaymentInfo) : AbstractItem<CheckingA
             itemView.apply {
                 // Set on every bind, because recycled views keep whatever favorite state the
                 // previous item left.
-                iv_favorite.setFavorite(item.paymentInfo.favorite)
+                iv_favorite.setFavorite(item.paymentInfo.isFavorite)
                 tv_card_number.text = item.paymentInfo.currentAccount
                 tv_card_info.text = item.paymentInfo.bankName
             }

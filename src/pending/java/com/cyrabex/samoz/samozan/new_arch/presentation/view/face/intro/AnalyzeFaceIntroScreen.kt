@@ -2,7 +2,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.face.intro
 
 import android.os.Bundle
 import android.view.View
-import com.cyrabex.samoz.samozan.data.server.response.WorkflowStatusResponse
+import com.cyrabex.samoz.samozan.server.model.WorkflowStatus as WorkflowStatusResponse
 import com.cyrabex.samoz.samozan.new_arch.base.Screen
 import com.gnivts.selfemployed.R
 import unnamed.ActivityScanFaceIntroBinding
@@ -11,7 +11,7 @@ import unnamed.AppBarInsetsListener
 import unnamed.ContentInsetsListener
 import unnamed.MenuItemObservable
 import unnamed.NextInsetsListener
-import unnamed.ProfileStatusStore
+import com.cyrabex.samoz.samozan.utils.registration.TokenHelper
 import unnamed.ScreenCallbacks
 import unnamed.TypeQualifier
 import unnamed.applyInsetsPadding
@@ -65,7 +65,7 @@ class AnalyzeFaceIntroScreen : Screen<AnalyzeFaceIntroPM>() {
 
         registerCallback(l0().c(), this, ScreenCallbacks(this, 1))
         // Opening this screen sets the shared profile status to waiting for a photo.
-        ProfileStatusStore.profileStatus =
+        TokenHelper.userStatus =
             WorkflowStatusResponse.WorkflowStatusType.WAITING_ADD_PHOTO
     }
 

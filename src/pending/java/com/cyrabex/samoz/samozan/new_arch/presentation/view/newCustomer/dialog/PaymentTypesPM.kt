@@ -9,7 +9,7 @@ import com.cyrabex.samoz.samozan.new_arch.data.NewCheckPaymentsInfo
 import com.cyrabex.samoz.samozan.new_arch.data.PaymentType
 import com.cyrabex.samoz.samozan.new_arch.navigation.BottomSheetNavigationMessages
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.newCustomer.INewCustomerInteractor
-import com.cyrabex.samoz.samozan.server.model.PaymentInfo
+import com.cyrabex.samoz.samozan.data.server.response.PaymentInfoResponse as PaymentInfo
 import io.reactivex.Single
 import me.soldavio.rxpm.action
 import me.soldavio.rxpm.command
@@ -46,7 +46,7 @@ class PaymentTypesPM(
                                     NewCheckInfo(
                                         CheckType.MANUAL,
                                         checkInfo.value.paymentInfoList.find { it.phone != null }
-                                            ?: PaymentInfo(),
+                                            ?: PaymentInfo.EMPTY,
                                         null,
                                         ArrayList(checkInfo.value.services),
                                         checkInfo.value.totalAmount
@@ -65,7 +65,7 @@ class PaymentTypesPM(
                         // succeeds.
                         newAccountRequest(
                             checkInfo.value.paymentInfoList.find { it.phone != null }
-                                ?: PaymentInfo(),
+                                ?: PaymentInfo.EMPTY,
                             PaymentType.PHONE,
                             clientType
                         )
@@ -86,7 +86,7 @@ class PaymentTypesPM(
                                     NewCheckInfo(
                                         CheckType.MANUAL,
                                         checkInfo.value.paymentInfoList.find { it.bankBik != null }
-                                            ?: PaymentInfo(),
+                                            ?: PaymentInfo.EMPTY,
                                         null,
                                         ArrayList(checkInfo.value.services),
                                         checkInfo.value.totalAmount
@@ -100,7 +100,7 @@ class PaymentTypesPM(
                     ClientType.FROM_LEGAL_ENTITY, ClientType.FROM_FOREIGN_AGENCY -> {
                         newAccountRequest(
                             checkInfo.value.paymentInfoList.find { it.bankBik != null }
-                                ?: PaymentInfo(),
+                                ?: PaymentInfo.EMPTY,
                             PaymentType.ACCOUNT,
                             clientType
                         )

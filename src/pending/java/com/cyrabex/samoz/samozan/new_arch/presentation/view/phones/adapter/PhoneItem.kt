@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.cyrabex.samoz.samozan.R
 import com.cyrabex.samoz.samozan.new_arch.extensions.setFavorite
 import com.cyrabex.samoz.samozan.new_arch.extensions.toFormattedPhoneString
-import com.cyrabex.samoz.samozan.server.model.PaymentInfo
+import com.cyrabex.samoz.samozan.data.server.response.PaymentInfoResponse as PaymentInfo
 import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.items.AbstractItem
 
@@ -27,7 +27,7 @@ class PhoneItem(val paymentInfo: PaymentInfo) : AbstractItem<PhoneItem.ViewHolde
     class ViewHolder(itemView: View) : FastAdapter.ViewHolder<PhoneItem>(itemView) {
         override fun bindView(item: PhoneItem, payloads: List<Any>) {
             itemView.apply {
-                findViewById<ImageView>(R.id.iv_favorite).setFavorite(item.paymentInfo.favorite)
+                findViewById<ImageView>(R.id.iv_favorite).setFavorite(item.paymentInfo.isFavorite)
                 // A null phone becomes an empty string before formatting, so the formatter never
                 // receives null.
                 findViewById<TextView>(R.id.tv_phone).text = item.paymentInfo.phone.orEmpty().toFormattedPhoneString()
