@@ -1,4 +1,5 @@
 package unnamed;
+import com.cyrabex.samoz.samozan.server.model.JobItem;
 
 import android.app.Activity;
 import android.content.Context;
@@ -109,7 +110,7 @@ public final class ActionDispatcher implements Xy {
                 // The input must list each top-level entry before its children. A child arriving
                 // while the builder is empty would read index -1.
                 int size = ((Collection<?>) list).size(); int i = 0; while (i<size) {
-                    JobInfo jobInfo = (JobInfo) list.get(i);
+                    JobItem jobInfo = (JobItem) list.get(i);
 
                     // Entries with a parent id are nested under the most recently added group.
                     if(jobInfo.getParentId() != null) {

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.MenuItem;
 
 import com.cyrabex.samoz.samozan.data.server.response.AcquirerInfoResponse;
-import com.cyrabex.samoz.samozan.data.server.response.PaymentTypeModeResponse;
+import com.cyrabex.samoz.samozan.new_arch.data.PaymentType;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.billEditor.BillEditorScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom.BaseBottomNavigationScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom.BottomNavigationPM;
@@ -120,7 +120,7 @@ public final class ActionInvoker implements Function1 {
                     return Unit.INSTANCE;
                 case 16:
                     Intrinsics.checkNotNullParameter((Unit) obj, "it");
-                    return PaymentTypeModeResponse.PHONE;
+                    return PaymentType.PHONE;
                 case 17:
                     Intrinsics.checkNotNullParameter((Unit) obj, "it");
                     return NavCommand.Expanded.INSTANCE;

@@ -6,9 +6,9 @@ import android.view.LayoutInflater
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.cyrabex.samoz.samozan.data.server.response.AcquirerInfoResponse
-import com.cyrabex.samoz.samozan.data.server.response.CheckTypeResponse
-import com.cyrabex.samoz.samozan.data.server.response.ClientTypeResponse
-import com.cyrabex.samoz.samozan.data.server.response.PaymentTypeModeResponse
+import com.cyrabex.samoz.samozan.new_arch.data.CheckType as CheckTypeResponse
+import com.cyrabex.samoz.samozan.new_arch.data.ClientType as ClientTypeResponse
+import com.cyrabex.samoz.samozan.new_arch.data.PaymentType as PaymentTypeModeResponse
 import com.cyrabex.samoz.samozan.domain.model.OnlineBanner
 import com.cyrabex.samoz.samozan.new_arch.MainActivityPm
 import com.cyrabex.samoz.samozan.new_arch.data.ClientInfo

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.cyrabex.samoz.samozan.data.server.response.PaymentTypeModeResponse;
+import com.cyrabex.samoz.samozan.new_arch.data.PaymentType;
 
 /**
  * Request body serialized under the JsonName keys. Only the payment type is required. Every other
@@ -12,7 +12,7 @@ public final class BankAccountRequest {
     private final String accountId;
 
     @JsonName("type")
-    private final PaymentTypeModeResponse paymentType;
+    private final PaymentType paymentType;
 
     @JsonName("bankName")
     private final String bankName;
@@ -32,7 +32,7 @@ public final class BankAccountRequest {
     @JsonName("phone")
     private final String phone;
 
-    public BankAccountRequest(String str, PaymentTypeModeResponse paymentTypeModeResponse, String str2, String str3, String str4, String str5, Long l, String str6) {
+    public BankAccountRequest(String str, PaymentType paymentTypeModeResponse, String str2, String str3, String str4, String str5, Long l, String str6) {
         // A null type throws at construction, before any field is set.
         Intrinsics.checkNotNullParameter(paymentTypeModeResponse, "type");
         this.accountId = str;

@@ -2,11 +2,11 @@ package unnamed;
 
 import com.cyrabex.samoz.samozan.data.server.response.AcquirerInfoResponse;
 import com.cyrabex.samoz.samozan.data.server.response.CheckResponse;
-import com.cyrabex.samoz.samozan.data.server.response.ClientTypeResponse;
+import com.cyrabex.samoz.samozan.new_arch.data.ClientType;
 import com.cyrabex.samoz.samozan.data.server.response.IncomeResponse;
 import com.cyrabex.samoz.samozan.data.server.response.PaymentAggregatorConfigResponse;
 import com.cyrabex.samoz.samozan.data.server.response.PaymentInfoResponse;
-import com.cyrabex.samoz.samozan.data.server.response.PaymentTypeModeResponse;
+import com.cyrabex.samoz.samozan.new_arch.data.PaymentType;
 import com.cyrabex.samoz.samozan.data.server.response.SellServiceResponse;
 import com.cyrabex.samoz.samozan.new_arch.data.ClientInfo;
 import com.cyrabex.samoz.samozan.new_arch.data.NewCheckPaymentsInfo;
@@ -142,7 +142,7 @@ public final class CheckActionFunction implements Function1 {
                     // PHONE mode takes the first payment info with a phone; every other mode takes
                     // the first with a BIK. If none matches, NoSuchElementException ends the
                     // stream with an error.
-                    if (bankPaymentType.mode == PaymentTypeModeResponse.PHONE) {
+                    if (bankPaymentType.mode == PaymentType.PHONE) {
                         Iterator it = ((Iterable) checkPM.paymentInfos.getValue()).iterator();
                         while (true) {
                             if (!it.hasNext()) {
@@ -402,7 +402,7 @@ public final class CheckActionFunction implements Function1 {
                     String clientInn = invoiceProperty.getValue().getClientInn();
                     // A null client INN becomes an empty string for ClientInfo.
                     String clientInnOrEmpty = clientInn != null ? clientInn : empty;
-                    ClientTypeResponse clientType = invoiceProperty.getValue().getClientType();
+                    ClientType clientType = invoiceProperty.getValue().getClientType();
                     ClientInfo clientInfo = new ClientInfo(clientName, clientInnOrEmpty, clientType);
                     NewCheckPaymentsInfo info = new NewCheckPaymentsInfo(list, list2, list4, totalAmount, clientInfo);
                     checkPM.showMessage(new NavCommand.AggregatorConfigReady(info, config));

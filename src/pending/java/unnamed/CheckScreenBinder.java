@@ -10,9 +10,9 @@ import android.widget.TextView;
 import com.cyrabex.samoz.samozan.data.server.response.AccountReceiptTemplateDescriptionResponse;
 import com.cyrabex.samoz.samozan.data.server.response.CheckResponse;
 import com.cyrabex.samoz.samozan.data.server.response.CheckStatusResponse;
-import com.cyrabex.samoz.samozan.data.server.response.CheckTypeResponse;
-import com.cyrabex.samoz.samozan.data.server.response.ClientTypeResponse;
-import com.cyrabex.samoz.samozan.data.server.response.PaymentTypeModeResponse;
+import com.cyrabex.samoz.samozan.new_arch.data.CheckType;
+import com.cyrabex.samoz.samozan.new_arch.data.ClientType;
+import com.cyrabex.samoz.samozan.new_arch.data.PaymentType;
 import com.cyrabex.samoz.samozan.data.server.response.SellServiceResponse;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.check.CheckPM;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.check.CheckScreen;
@@ -60,7 +60,7 @@ implements Xy {
                         MenuItem menuItem = checkScreen.getPopupMenu().menu.findItem(R.id.action_change_payment);
                         // Changing the payment method is offered only for checks that are not
                         // ACQUIRER.
-                        if (it.getType() != CheckTypeResponse.ACQUIRER) {
+                        if (it.getType() != CheckType.ACQUIRER) {
                             n2 = 1;
                         } else {
                             n2 = 0;
@@ -200,8 +200,8 @@ implements Xy {
                         break;
                     }
                     default: {
-                        PaymentTypeModeResponse paymentType = it.getPaymentType();
-                        switch (paymentType == null ? -1 : CheckScreen.StatusSwitchMaps.$SwitchMap$com$crpt$samoz$samozan$data$server$response$PaymentTypeModeResponse[paymentType.ordinal()]) {
+                        PaymentType paymentType = it.getPaymentType();
+                        switch (paymentType == null ? -1 : CheckScreen.StatusSwitchMaps.$SwitchMap$com$crpt$samoz$samozan$data$server$response$PaymentType[paymentType.ordinal()]) {
                             case -1: 
                             case 1: {
                                 n3 = R.string.with_checking_account;
@@ -223,13 +223,13 @@ implements Xy {
                     }
                 }
                 textView21.setText(n3);
-                checkBinding2.acquirerRow.setVisibility(it.getType() == CheckTypeResponse.ACQUIRER ? 0 : 8);
-                textView11.setVisibility(it.getType() == CheckTypeResponse.ACQUIRER ? 0 : 8);
+                checkBinding2.acquirerRow.setVisibility(it.getType() == CheckType.ACQUIRER ? 0 : 8);
+                textView11.setVisibility(it.getType() == CheckType.ACQUIRER ? 0 : 8);
                 textView11.setText(it.getAcquirerName());
                 // The commission icon and value need both an ACQUIRER check and a non-null
                 // commission.
-                checkBinding2.commissionValueIcon.setVisibility(it.getType() == CheckTypeResponse.ACQUIRER && it.getCommission() != null ? 0 : 8);
-                textView10.setVisibility(it.getType() == CheckTypeResponse.ACQUIRER && it.getCommission() != null ? 0 : 8);
+                checkBinding2.commissionValueIcon.setVisibility(it.getType() == CheckType.ACQUIRER && it.getCommission() != null ? 0 : 8);
+                textView10.setVisibility(it.getType() == CheckType.ACQUIRER && it.getCommission() != null ? 0 : 8);
                 BigDecimal bigDecimal2 = it.getCommission();
                 BigDecimal bigDecimal3;
                 // A null commission is formatted as zero, though the value is hidden in that case.
@@ -238,16 +238,16 @@ implements Xy {
                 }
                 VI.c(bigDecimal3);
                 textView10.setText(checkScreen.M(R.string.percent_mask, MoneyFormatter.format(bigDecimal3, false)));
-                checkBinding2.commissionTitleRow.setVisibility(it.getType() == CheckTypeResponse.ACQUIRER ? 0 : 8);
-                textView9.setVisibility(it.getType() == CheckTypeResponse.ACQUIRER ? 0 : 8);
+                checkBinding2.commissionTitleRow.setVisibility(it.getType() == CheckType.ACQUIRER ? 0 : 8);
+                textView9.setVisibility(it.getType() == CheckType.ACQUIRER ? 0 : 8);
                 textView9.setText(checkScreen.L(R.string.check_screen_commission_payment_user));
-                checkBinding2.manualBlock.setVisibility(it.getType() == CheckTypeResponse.MANUAL ? 0 : 8);
-                textView8.setVisibility(it.getType() == CheckTypeResponse.MANUAL ? 0 : 8);
+                checkBinding2.manualBlock.setVisibility(it.getType() == CheckType.MANUAL ? 0 : 8);
+                textView8.setVisibility(it.getType() == CheckType.MANUAL ? 0 : 8);
                 textView8.setText(it.getBankName());
                 // Account details (BIK, correspondent and current account) need MANUAL with
                 // ACCOUNT. The phone row needs MANUAL with PHONE.
-                int n5 = it.getPaymentType() == PaymentTypeModeResponse.ACCOUNT && it.getType() == CheckTypeResponse.MANUAL ? 1 : 0;
-                int n7 = it.getPaymentType() == PaymentTypeModeResponse.PHONE && it.getType() == CheckTypeResponse.MANUAL ? 1 : 0;
+                int n5 = it.getPaymentType() == PaymentType.ACCOUNT && it.getType() == CheckType.MANUAL ? 1 : 0;
+                int n7 = it.getPaymentType() == PaymentType.PHONE && it.getType() == CheckType.MANUAL ? 1 : 0;
                 checkBinding2.phoneLabel.setVisibility(n7 != 0 ? 0 : 8);
                 textView7.setVisibility(n7 != 0 ? 0 : 8);
                 String string5 = it.getPhone();
@@ -261,7 +261,7 @@ implements Xy {
                 checkBinding2.currentAccountLabel.setVisibility(n5 != 0 ? 0 : 8);
                 textView4.setVisibility(n5 != 0 ? 0 : 8);
                 textView4.setText(it.getCurrentAccount());
-                ClientTypeResponse clientType = it.getClientType();
+                ClientType clientType = it.getClientType();
                 switch (clientType) {
                     // Only one contact is shown for an individual. A non-blank email wins, and the
                     // phone shows only when no email does.

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.cyrabex.samoz.samozan.data.server.request.ClientRequest;
 import com.cyrabex.samoz.samozan.data.server.request.NewSellRequest;
-import com.cyrabex.samoz.samozan.data.server.response.ClientTypeResponse;
+import com.cyrabex.samoz.samozan.new_arch.data.ClientType;
 import com.cyrabex.samoz.samozan.data.server.response.PaymentInfoResponse;
 import com.cyrabex.samoz.samozan.utils.registration.TokenHelper;
 import com.cyrabex.samoz.samozan.data.server.response.SellServiceResponse;
@@ -63,7 +63,7 @@ public final class DispatchFunction2 implements Function1 {
                         }
                         String inn = client.getInn();
                         String str = inn != null ? inn : "";
-                        ClientTypeResponse incomeType = client.getIncomeType();
+                        ClientType incomeType = client.getIncomeType();
                         clientInfo = new ClientInfo(displayName, str, incomeType);
                     }
                     return new NavCommand.SellServicesChosen(services, clientInfo, null, 12);

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.cyrabex.samoz.samozan.data.server.response.PaymentTypeModeResponse;
+import com.cyrabex.samoz.samozan.new_arch.data.PaymentType;
 import com.cyrabex.samoz.samozan.utils.registration.TokenHelper;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.billEditor.BillEditorScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.registration.intro.AprooveRegistrationPM;
@@ -66,7 +66,7 @@ public final class LambdaAdapter implements Callback4, ItemPredicate {
             return (AprooveRegistrationPM.RegistrationData)((ActionInvoker)this.target).invoke(value);
          case 13:
             Checks.notNullParameter(value, "p0");
-            return (PaymentTypeModeResponse)((ActionInvoker)this.target).invoke(value);
+            return (PaymentType)((ActionInvoker)this.target).invoke(value);
          case 14:
             Checks.notNullParameter(value, "p0");
             return (NavCommand.Expanded)((ActionInvoker)this.target).invoke(value);

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.cyrabex.samoz.samozan.data.server.request.ClientRequest;
 import com.cyrabex.samoz.samozan.data.server.request.NewSellRequest;
-import com.cyrabex.samoz.samozan.data.server.response.ClientTypeResponse;
+import com.cyrabex.samoz.samozan.new_arch.data.ClientType;
 import com.cyrabex.samoz.samozan.data.server.response.IncomeResponse;
 import com.cyrabex.samoz.samozan.data.server.response.SellServiceResponse;
 import com.cyrabex.samoz.samozan.new_arch.data.ClientInfo;
@@ -70,7 +70,7 @@ implements ObjectFunction {
                     IncomeResponse response = (IncomeResponse)object;
                     NullChecks.checkNotNull(response, "income");
                     List<SellServiceResponse> list = response.getServices();
-                    ClientTypeResponse clientTypeResponse = response.getIncomeType();
+                    ClientType clientTypeResponse = response.getIncomeType();
                     // ClientInfo is built only when an income type is present. A missing display
                     // name or INN then becomes "" rather than null.
                     ClientInfo clientInfo = null;

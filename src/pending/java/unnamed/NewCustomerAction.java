@@ -4,10 +4,10 @@ import android.net.Uri;
 import android.util.Patterns;
 
 import com.cyrabex.samoz.samozan.data.server.response.CheckResponse;
-import com.cyrabex.samoz.samozan.data.server.response.CheckTypeResponse;
-import com.cyrabex.samoz.samozan.data.server.response.ClientTypeResponse;
+import com.cyrabex.samoz.samozan.new_arch.data.CheckType;
+import com.cyrabex.samoz.samozan.new_arch.data.ClientType;
 import com.cyrabex.samoz.samozan.data.server.response.PaymentInfoResponse;
-import com.cyrabex.samoz.samozan.data.server.response.PaymentTypeModeResponse;
+import com.cyrabex.samoz.samozan.new_arch.data.PaymentType;
 import com.cyrabex.samoz.samozan.new_arch.data.NewCheckInfo;
 import com.cyrabex.samoz.samozan.new_arch.data.NewCustomerInfoType;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.newCustomer.NewCustomerPM;
@@ -175,7 +175,7 @@ public final class NewCustomerAction implements Function1 {
                 String phone = infoType.b() == NewCustomerInfoType.PHONE ? newCustomerPM.phoneMask.phoneValue.b() : null;
                 String email = infoType.b() == NewCustomerInfoType.EMAIL ? newCustomerPM.emailInput.textState.b() : null;
                 CustomerRepository customerRepository = newCustomerPM.customerRepository;
-                CheckTypeResponse checkType = newCheckInfo.checkType;
+                CheckType checkType = newCheckInfo.checkType;
                 PaymentInfoResponse paymentInfo = newCheckInfo.paymentInfo;
                 // Without paymentInfo, all five bank and payment fields are sent as null. The
                 // client type is always FROM_INDIVIDUAL.
@@ -183,7 +183,7 @@ public final class NewCustomerAction implements Function1 {
                         paymentInfo != null ? paymentInfo.getPaymentType() : null, paymentInfo != null ? paymentInfo.getBankName() : null,
                         paymentInfo != null ? paymentInfo.getBankId() : null, paymentInfo != null ? paymentInfo.getCorrespondentAccount() : null,
                         paymentInfo != null ? paymentInfo.getAccountNumber() : null,
-                        ClientTypeResponse.FROM_INDIVIDUAL, newCustomerPM.fioInput.textState.b(), null, phone, email,
+                        ClientType.FROM_INDIVIDUAL, newCustomerPM.fioInput.textState.b(), null, phone, email,
                         newCheckInfo.totalAmount, newCheckInfo.services);
                 NewCustomerAction action = new NewCustomerAction(newCustomerPM, 10);
                 // A created check is handed to kind 10, which navigates to it.
@@ -241,7 +241,7 @@ public final class NewCustomerAction implements Function1 {
                 if (newCheckInfo.acquirerId != null) {
                     paymentType = "ACQUIRER";
                 } else {
-                    PaymentTypeModeResponse paymentTypeModeResponse = newCustomerPM.paymentTypeMode;
+                    PaymentType paymentTypeModeResponse = newCustomerPM.paymentTypeMode;
                     if (paymentTypeModeResponse != null) {
                         paymentType = paymentTypeModeResponse.name();
                         if (paymentType == null) {

@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.activity.ComponentActivity;
 
 import com.cyrabex.samoz.samozan.data.server.response.AcquirerInfoResponse;
-import com.cyrabex.samoz.samozan.data.server.response.CheckTypeResponse;
-import com.cyrabex.samoz.samozan.data.server.response.ClientTypeResponse;
+import com.cyrabex.samoz.samozan.new_arch.data.CheckType;
+import com.cyrabex.samoz.samozan.new_arch.data.ClientType;
 import com.cyrabex.samoz.samozan.data.server.response.PaymentAggregatorConfigResponse;
 import com.cyrabex.samoz.samozan.data.server.response.PaymentInfoResponse;
 import com.cyrabex.samoz.samozan.new_arch.data.ClientInfo;
@@ -152,12 +152,12 @@ public final class NewSellClickListener implements View.OnClickListener {
         String inn = String.valueOf(newSellActivity.getBinding().innEditText.getText());
         // Not a client sale gives FROM_INDIVIDUAL. A client sale gives FROM_FOREIGN_AGENCY when
         // the box is ticked, else FROM_LEGAL_ENTITY.
-        ClientTypeResponse clientType = newSellActivity.isClientSale ? newSellActivity.getBinding().foreignAgencyCheckBox.isChecked() ? ClientTypeResponse.FROM_FOREIGN_AGENCY : ClientTypeResponse.FROM_LEGAL_ENTITY : ClientTypeResponse.FROM_INDIVIDUAL;
+        ClientType clientType = newSellActivity.isClientSale ? newSellActivity.getBinding().foreignAgencyCheckBox.isChecked() ? ClientType.FROM_FOREIGN_AGENCY : ClientType.FROM_LEGAL_ENTITY : ClientType.FROM_INDIVIDUAL;
         // Services only: exactly one creates a MANUAL check directly, and two or more open the
         // payment type screen.
         if (items.isEmpty()) {
             if (services.size() == 1) {
-                newSellActivity.createNewCheck(CheckTypeResponse.MANUAL, (PaymentInfoResponse) ArrayConverter.first(services), null, new ClientInfo(displayName, inn, clientType), totalAmount, positions);
+                newSellActivity.createNewCheck(CheckType.MANUAL, (PaymentInfoResponse) ArrayConverter.first(services), null, new ClientInfo(displayName, inn, clientType), totalAmount, positions);
             }
             if (services.size() > 1) {
                 NewCheckPaymentsInfo newCheckPaymentsInfo = new NewCheckPaymentsInfo(services, items, positions, totalAmount, new ClientInfo(displayName, inn, clientType));
@@ -196,7 +196,7 @@ public final class NewSellClickListener implements View.OnClickListener {
                     newSellActivity.dismissLoadingDialog();
                     DialogFactory.showDialog(newSellActivity, new BannerActionFunction(4, aggregatorConfigResponse));
                 } else {
-                    newSellActivity.createNewCheck(CheckTypeResponse.ACQUIRER, null, (AcquirerInfoResponse) ArrayConverter.first(items), clientInfo, totalAmount, positions);
+                    newSellActivity.createNewCheck(CheckType.ACQUIRER, null, (AcquirerInfoResponse) ArrayConverter.first(items), clientInfo, totalAmount, positions);
                 }
             }
         } else {

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.cyrabex.samoz.samozan.data.server.response.ClientTypeResponse;
+import com.cyrabex.samoz.samozan.new_arch.data.ClientType;
 import com.cyrabex.samoz.samozan.data.server.response.IncomeResponse;
 import com.cyrabex.samoz.samozan.data.server.response.SellServiceResponse;
 import com.cyrabex.samoz.samozan.new_arch.data.ClientInfo;
@@ -163,7 +163,7 @@ public final class OperationListActions implements Function1 {
                 IncomeResponse incomeResponse = (IncomeResponse) object;
                 Intrinsics.f(incomeResponse, "income");
                 List<SellServiceResponse> list = incomeResponse.getServices();
-                ClientTypeResponse clientTypeResponse = incomeResponse.getIncomeType();
+                ClientType clientTypeResponse = incomeResponse.getIncomeType();
                 ClientInfo clientInfo = null;
                 if (clientTypeResponse != null) {
                     String string2 = incomeResponse.getClientDisplayName();

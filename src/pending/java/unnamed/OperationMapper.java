@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.cyrabex.samoz.samozan.data.server.response.CancelationInfoResponse;
-import com.cyrabex.samoz.samozan.data.server.response.ClientTypeResponse;
+import com.cyrabex.samoz.samozan.new_arch.data.ClientType;
 import com.cyrabex.samoz.samozan.data.server.response.IncomeResponse;
 import com.cyrabex.samoz.samozan.domain.model.ChatMessageDirection;
 import com.cyrabex.samoz.samozan.new_arch.data.CancelStatus;
@@ -69,9 +69,9 @@ public final class OperationMapper {
         double totalAmount = input.getTotalAmount();
         IncomeType incomeType = null;
         int i = -1;
-        ClientTypeResponse incomeTypeResponse = input.getIncomeType();
+        ClientType incomeTypeResponse = input.getIncomeType();
         if (incomeTypeResponse != null) {
-            i = IncomeMappings.WhenMappings.$SwitchMap$com$crpt$samoz$samozan$data$server$response$ClientTypeResponse[incomeTypeResponse.ordinal()];
+            i = IncomeMappings.WhenMappings.$SwitchMap$com$crpt$samoz$samozan$data$server$response$ClientType[incomeTypeResponse.ordinal()];
         }
         // A missing income type defaults to FROM_INDIVIDUAL. A mapped index outside 1–3 throws
         // NoWhenBranchMatchedException.

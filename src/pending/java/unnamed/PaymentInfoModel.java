@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.cyrabex.samoz.samozan.data.server.response.PaymentTypeModeResponse;
+import com.cyrabex.samoz.samozan.new_arch.data.PaymentType;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,7 +14,7 @@ public final class PaymentInfoModel {
     @JsonName("acquirerId")
     private final String acquirerId;
     @JsonName("paymentType")
-    private final PaymentTypeModeResponse paymentType;
+    private final PaymentType paymentType;
     @JsonName("bankName")
     private final String bankName;
     @JsonName("bankBik")
@@ -26,7 +26,7 @@ public final class PaymentInfoModel {
     @JsonName("phone")
     private final String phone;
 
-    public PaymentInfoModel(String invoiceId, String acquirerId, PaymentTypeModeResponse paymentType, String bankName, String bankBik, String currentAccount, String corrAccount, String phone) {
+    public PaymentInfoModel(String invoiceId, String acquirerId, PaymentType paymentType, String bankName, String bankBik, String currentAccount, String corrAccount, String phone) {
         // Construction fails with an exception if invoiceId is null.
         Intrinsics.checkNotNullParameter(invoiceId, "invoiceId");
         this.invoiceId = invoiceId;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.cyrabex.samoz.samozan.data.server.response.ClientTypeResponse;
+import com.cyrabex.samoz.samozan.new_arch.data.ClientType;
 import com.cyrabex.samoz.samozan.new_arch.data.DateRange;
 import com.cyrabex.samoz.samozan.new_arch.data.Operation;
 import com.cyrabex.samoz.samozan.new_arch.domain.check.CheckFilter;
@@ -291,7 +291,7 @@ public final class ReceiptListFunction implements Function1 {
         if (monthFilter != null) {
             YearMonth month = monthFilter.month;
             if (month != null) {
-                ClientTypeResponse clientType = monthFilter.clientType;
+                ClientType clientType = monthFilter.clientType;
                 if (clientType != null) {
                     // The countSubject value is used as an index into the selected items, so it
                     // must be in range.
@@ -304,7 +304,7 @@ public final class ReceiptListFunction implements Function1 {
                         Object currentFilter2 = receiptListPM.filterSubject.b();
                         // An unmapped ordinal (-1) leaves the expectation at All. The current
                         // filter is known not to be All here, so that case counts as a mismatch.
-                        switch (ReceiptListPM.IncomeTypeMapper.WhenMappings.$SwitchMap$com$crpt$samoz$samozan$data$server$response$ClientTypeResponse[clientType.ordinal()]) {
+                        switch (ReceiptListPM.IncomeTypeMapper.WhenMappings.$SwitchMap$com$crpt$samoz$samozan$data$server$response$ClientType[clientType.ordinal()]) {
                             case -1:
                                 break;
                             case 1:

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.cyrabex.samoz.samozan.data.server.response.ClientTypeResponse;
+import com.cyrabex.samoz.samozan.new_arch.data.ClientType;
 import com.cyrabex.samoz.samozan.data.server.response.IncomeResponse;
 import com.cyrabex.samoz.samozan.data.server.response.SellServiceResponse;
 import com.cyrabex.samoz.samozan.new_arch.data.ClientInfo;
@@ -244,7 +244,7 @@ public final class ReceiptModuleFunction implements Invokable {
                     IncomeResponse income = (IncomeResponse) o;
                     NullChecks.checkParameter(income, "income");
                     List<SellServiceResponse> services = income.getServices();
-                    ClientTypeResponse incomeType = income.getIncomeType();
+                    ClientType incomeType = income.getIncomeType();
                     String name;
                     String inn;
                     // Client info is built only when the income has an income type. In that case a

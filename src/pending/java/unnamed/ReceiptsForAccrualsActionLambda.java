@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.cyrabex.samoz.samozan.data.server.response.ClientTypeResponse;
+import com.cyrabex.samoz.samozan.new_arch.data.ClientType;
 import com.cyrabex.samoz.samozan.new_arch.data.Operation;
 import com.cyrabex.samoz.samozan.new_arch.domain.check.CheckFilter;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.receipts.accruals.ReceiptsForAccrualsPM;
@@ -22,7 +22,7 @@ public final class ReceiptsForAccrualsActionLambda implements Function1 {
 
     @Override // unnamed.Function1
     public final Object invoke(Object obj) {
-        ClientTypeResponse clientTypeResponse;
+        ClientType clientTypeResponse;
         switch (this.branch) {
             case 0:
                 // A filter passes when it is not a month-client filter, when it has no client
@@ -36,7 +36,7 @@ public final class ReceiptsForAccrualsActionLambda implements Function1 {
                     ReceiptFilter expectedFilter = ReceiptFilter.Any.INSTANCE;
                     if (!this.presenter.loadingState.getValue().equals(expectedFilter)) {
                         Object currentFilter = this.presenter.loadingState.getValue();
-                        switch (ClientTypeWhenMappings.$SwitchMap$com$crpt$samoz$samozan$data$server$response$ClientTypeResponse[clientTypeResponse.ordinal()]) {
+                        switch (ClientTypeWhenMappings.$SwitchMap$com$crpt$samoz$samozan$data$server$response$ClientType[clientTypeResponse.ordinal()]) {
                             // -1 leaves expectedFilter as Any. The state is already known not to
                             // be Any, so the result is false. A client type with no entry in the
                             // table throws.

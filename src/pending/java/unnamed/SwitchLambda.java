@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.cyrabex.samoz.samozan.data.server.response.PaymentTypeModeResponse;
+import com.cyrabex.samoz.samozan.new_arch.data.PaymentType;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirer.AcquirerPM;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.billPreview.navArgs.BillTemplateArgs;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.face.analyze.AnalyzeFacePM;
@@ -217,7 +217,7 @@ public final class SwitchLambda implements UnaryFunction {
                 }
             case 16:
                 NullChecks.checkParameter((UnitValue) object, "it");
-                return PaymentTypeModeResponse.ACCOUNT;
+                return PaymentType.ACCOUNT;
             case 17:
                 {
                     DialogBuilder builder = (DialogBuilder) object;

@@ -1,4 +1,5 @@
 package unnamed;
+import com.cyrabex.samoz.samozan.server.model.JobItem;
 
 import java.util.List;
 
@@ -20,5 +21,5 @@ public interface UserApi {
     Object getUser(Continuation<? super ProfileResponse> continuation);
 
     @GetEndpoint("/api/v1/job/info")
-    Object getJobInfo(Continuation<? super List<JobInfo>> continuation);
+    Object getJobInfo(Continuation<? super List<JobItem>> continuation);
 }

@@ -48,7 +48,7 @@ import com.cyrabex.samoz.samozan.server.response.GetIncomesResponse
 import com.cyrabex.samoz.samozan.server.response.GetKeysResponse
 import com.cyrabex.samoz.samozan.server.response.HideCanceledReceiptResponse
 import com.cyrabex.samoz.samozan.server.response.HistoryStatus
-import com.cyrabex.samoz.samozan.server.response.JobInfo
+import com.cyrabex.samoz.samozan.server.model.JobItem as JobInfo
 import com.cyrabex.samoz.samozan.server.response.NewSellResponse
 import com.cyrabex.samoz.samozan.server.response.PayAutoResponse
 import com.cyrabex.samoz.samozan.server.response.PaymentsAutoResponse

@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.new_arch.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.cyrabex.samoz.samozan.data.server.response.ClientTypeResponse;
+import com.cyrabex.samoz.samozan.new_arch.data.ClientType;
 
 import unnamed.Formatter;
 import unnamed.MultiPurposeHandler;
@@ -16,14 +16,14 @@ public final class ClientInfo implements Parcelable {
 
     public final String name;
 
-    public final ClientTypeResponse type;
+    public final ClientType type;
 
     /**
      * A placeholder with empty strings, so equals treats every default instance as equal to every
      * other.
      */
     public ClientInfo() {
-        this("", "", ClientTypeResponse.FROM_INDIVIDUAL);
+        this("", "", ClientType.FROM_INDIVIDUAL);
     }
 
     public final int hashCode() {
@@ -37,7 +37,7 @@ public final class ClientInfo implements Parcelable {
         return j.toString();
     }
 
-    public ClientInfo(String str, String str2, ClientTypeResponse clientTypeResponse) {
+    public ClientInfo(String str, String str2, ClientType clientTypeResponse) {
         VI.f(str, "name");
         VI.f(str2, "inn");
         VI.f(clientTypeResponse, "type");
@@ -76,7 +76,7 @@ public final class ClientInfo implements Parcelable {
         VI.f(parcel, "dest");
         parcel.writeString(this.name);
         parcel.writeString(this.inn);
-        // The enum is stored by name(). Renaming a ClientTypeResponse constant breaks reading
+        // The enum is stored by name(). Renaming a ClientType constant breaks reading
         // parcels written with the old name.
         parcel.writeString(this.type.name());
     }
@@ -87,7 +87,7 @@ public final class ClientInfo implements Parcelable {
             VI.f(parcel, "parcel");
             // valueOf throws IllegalArgumentException if the stored name has no matching constant,
             // and NullPointerException if it is null. Name and inn are read in write order.
-            return new ClientInfo(parcel.readString(), parcel.readString(), ClientTypeResponse.valueOf(parcel.readString()));
+            return new ClientInfo(parcel.readString(), parcel.readString(), ClientType.valueOf(parcel.readString()));
         }
 
         public final Object[] newArray(int i) {

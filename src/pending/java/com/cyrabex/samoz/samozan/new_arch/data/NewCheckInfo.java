@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.new_arch.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.cyrabex.samoz.samozan.data.server.response.CheckTypeResponse;
+import com.cyrabex.samoz.samozan.new_arch.data.CheckType;
 import com.cyrabex.samoz.samozan.data.server.response.PaymentInfoResponse;
 import com.cyrabex.samoz.samozan.data.server.response.SellServiceResponse;
 
@@ -23,7 +23,7 @@ public final class NewCheckInfo implements Parcelable {
 
     public final String acquirerName;
 
-    public final CheckTypeResponse checkType;
+    public final CheckType checkType;
 
     public final PaymentInfoResponse paymentInfo;
 
@@ -34,7 +34,7 @@ public final class NewCheckInfo implements Parcelable {
     /**
      * paymentInfo, acquirerId and acquirerName may be null; hashCode maps each null to 0.
      */
-    public NewCheckInfo(CheckTypeResponse checkTypeResponse, PaymentInfoResponse paymentInfoResponse, String str, String str2, List<SellServiceResponse> list, BigDecimal bigDecimal) {
+    public NewCheckInfo(CheckType checkTypeResponse, PaymentInfoResponse paymentInfoResponse, String str, String str2, List<SellServiceResponse> list, BigDecimal bigDecimal) {
         VI.f(checkTypeResponse, "checkType");
         VI.f(list, "services");
         VI.f(bigDecimal, "totalAmount");
@@ -61,7 +61,7 @@ public final class NewCheckInfo implements Parcelable {
     }
 
     public NewCheckInfo() {
-        this(CheckTypeResponse.MANUAL, null, null, null, EmptyList.a, BigDecimal.ZERO);
+        this(CheckType.MANUAL, null, null, null, EmptyList.a, BigDecimal.ZERO);
     }
 
     public final int describeContents() {
@@ -136,8 +136,8 @@ public final class NewCheckInfo implements Parcelable {
 
         public final Object createFromParcel(Parcel parcel) {
             VI.f(parcel, "parcel");
-            // valueOf throws if the stored name is not a CheckTypeResponse constant.
-            CheckTypeResponse checkType = CheckTypeResponse.valueOf(parcel.readString());
+            // valueOf throws if the stored name is not a CheckType constant.
+            CheckType checkType = CheckType.valueOf(parcel.readString());
             // Elements are loaded with this class's class loader, which must be able to see
             // PaymentInfoResponse and SellServiceResponse.
             PaymentInfoResponse paymentInfo = (PaymentInfoResponse) parcel.readParcelable(NewCheckInfo.class.getClassLoader());

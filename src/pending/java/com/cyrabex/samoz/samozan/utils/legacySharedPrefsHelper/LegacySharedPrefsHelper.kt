@@ -9,7 +9,7 @@ import com.cyrabex.samoz.samozan.server.model.PassportDataForInn
 import com.cyrabex.samoz.samozan.server.model.Profile
 import com.cyrabex.samoz.samozan.server.model.TaxPayer
 import com.cyrabex.samoz.samozan.server.response.GetBonusResponse
-import com.cyrabex.samoz.samozan.server.response.JobInfo
+import com.cyrabex.samoz.samozan.server.model.JobItem as JobInfo
 import com.cyrabex.samoz.samozan.server.response.PaymentsAutoResponse
 import com.cyrabex.samoz.samozan.server.response.TotalTaxInfo
 import com.cyrabex.samoz.samozan.utils.main.offline.OfflineHelper

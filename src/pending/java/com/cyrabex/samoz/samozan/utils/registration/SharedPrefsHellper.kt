@@ -12,7 +12,7 @@ import com.cyrabex.samoz.samozan.server.model.TaxPayer
 import com.cyrabex.samoz.samozan.server.request.GetPaymentsResponse
 import com.cyrabex.samoz.samozan.server.response.GetBonusResponse
 import com.cyrabex.samoz.samozan.server.response.GetIncomesResponse
-import com.cyrabex.samoz.samozan.server.response.JobInfo
+import com.cyrabex.samoz.samozan.server.model.JobItem as JobInfo
 import com.cyrabex.samoz.samozan.server.response.PaymentsAutoResponse
 import com.cyrabex.samoz.samozan.server.response.TotalTaxInfo
 import com.cyrabex.samoz.samozan.utils.main.tip.InnTips

@@ -29,7 +29,7 @@ import unnamed.ConnectionState
 import unnamed.DialogFactory
 import unnamed.DispatchingLambda
 import unnamed.ErrorMapper
-import unnamed.HttpClient
+import com.cyrabex.samoz.samozan.server.ServerApiService as HttpClient
 import unnamed.ItemStore
 import unnamed.JobsInteractor
 import unnamed.LoadPartnersPermissionsUseCase
@@ -105,11 +105,10 @@ open class BaseActivity : AppCompatActivity(), MessageHandler {
             null
         )
     }
-    val serverApiService: ServerApiService by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        CommonUtils.getKoinScope(this).get(
-            ServerApiService::class, null, null
-        )
-    }
+    /**
+     * The name the older screens use for repository.
+     */
+    val serverApiService: ServerApiService get() = repository
     val router: AnalyticsTracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         CommonUtils.getKoinScope(this).get(
             AnalyticsTracker::class, null, null

@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.data.server.request;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.cyrabex.samoz.samozan.data.server.response.ClientTypeResponse;
+import com.cyrabex.samoz.samozan.new_arch.data.ClientType;
 
 import unnamed.Formatter;
 import unnamed.JsonKeyAlias;
@@ -25,11 +25,11 @@ public final class ClientRequest implements Parcelable {
     private final String displayName;
 
     @JsonKeyAlias("incomeType")
-    private final ClientTypeResponse incomeType;
+    private final ClientType incomeType;
 
     public static final Parcelable.Creator<ClientRequest> CREATOR = new ClientRequestCreator();
 
-    public ClientRequest(String str, String str2, String str3, ClientTypeResponse clientTypeResponse) {
+    public ClientRequest(String str, String str2, String str3, ClientType clientTypeResponse) {
         VI.f(clientTypeResponse, "incomeType");
         this.contactPhone = str;
         this.inn = str2;
@@ -41,7 +41,7 @@ public final class ClientRequest implements Parcelable {
      * contactPhone is always kept, and displayName is always taken from str2. Bit 2 of i (the
      * second parameter, inn) keeps the original inn, so i = 2 ignores str.
      */
-    public static ClientRequest copy(ClientRequest clientRequest, String str, String str2, ClientTypeResponse clientTypeResponse, int i) {
+    public static ClientRequest copy(ClientRequest clientRequest, String str, String str2, ClientType clientTypeResponse, int i) {
         String str3 = clientRequest.contactPhone;
         if ((i & 2) != 0) {
             str = clientRequest.inn;
@@ -54,7 +54,7 @@ public final class ClientRequest implements Parcelable {
         return this.displayName;
     }
 
-    public final ClientTypeResponse getIncomeType() {
+    public final ClientType getIncomeType() {
         return this.incomeType;
     }
 
@@ -66,7 +66,7 @@ public final class ClientRequest implements Parcelable {
         String str = this.contactPhone;
         String str2 = this.inn;
         String str3 = this.displayName;
-        ClientTypeResponse clientTypeResponse = this.incomeType;
+        ClientType clientTypeResponse = this.incomeType;
         StringBuilder sb = Formatter.builderOf("ClientRequest(contactPhone=", str, ", inn=", str2, ", displayName=");
         sb.append(str3);
         sb.append(", incomeType=");
@@ -119,7 +119,7 @@ public final class ClientRequest implements Parcelable {
         public final Object createFromParcel(Parcel parcel) {
             VI.f(parcel, "parcel");
             // Arguments evaluate left to right, so the three reads follow the write order.
-            return new ClientRequest(parcel.readString(), parcel.readString(), parcel.readString(), ClientTypeResponse.valueOf(parcel.readString()));
+            return new ClientRequest(parcel.readString(), parcel.readString(), parcel.readString(), ClientType.valueOf(parcel.readString()));
         }
 
         @Override

@@ -1,4 +1,7 @@
 package com.cyrabex.samoz.samozan.data.server.response;
+import com.cyrabex.samoz.samozan.new_arch.data.PaymentType;
+import com.cyrabex.samoz.samozan.new_arch.data.ClientType;
+import com.cyrabex.samoz.samozan.new_arch.data.CheckType;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -30,7 +33,7 @@ public final class CheckResponse implements Parcelable {
     @JsonKeyAlias("fid")
     private final String fid;
     @JsonKeyAlias("type")
-    private final CheckTypeResponse type;
+    private final CheckType type;
     @JsonKeyAlias("status")
     private final CheckStatusResponse status;
     @JsonKeyAlias("merchantId")
@@ -42,7 +45,7 @@ public final class CheckResponse implements Parcelable {
     @JsonKeyAlias("paymentUrl")
     private final String paymentUrl;
     @JsonKeyAlias("paymentType")
-    private final PaymentTypeModeResponse paymentType;
+    private final PaymentType paymentType;
     @JsonKeyAlias("bankName")
     private final String bankName;
     @JsonKeyAlias("bankBik")
@@ -54,7 +57,7 @@ public final class CheckResponse implements Parcelable {
     @JsonKeyAlias("phone")
     private final String phone;
     @JsonKeyAlias("clientType")
-    private final ClientTypeResponse clientType;
+    private final ClientType clientType;
     @JsonKeyAlias("clientName")
     private final String clientName;
     @JsonKeyAlias("clientInn")
@@ -84,10 +87,10 @@ public final class CheckResponse implements Parcelable {
      * clientEmail and commission may be null. services is not checked here, but hashCode, toString
      * and writeToParcel all dereference it, so it must be non-null too.
      */
-    public CheckResponse(String invoiceId, String uuid, String receiptId, String fid, CheckTypeResponse type,
+    public CheckResponse(String invoiceId, String uuid, String receiptId, String fid, CheckType type,
             CheckStatusResponse status, String merchantId, String acquirerId, String acquirerName, String paymentUrl,
-            PaymentTypeModeResponse paymentType, String bankName, String bankBik, String currentAccount,
-            String corrAccount, String phone, ClientTypeResponse clientType, String clientName, String clientInn,
+            PaymentType paymentType, String bankName, String bankBik, String currentAccount,
+            String corrAccount, String phone, ClientType clientType, String clientName, String clientInn,
             String clientPhone, String clientEmail, BigDecimal totalAmount, BigDecimal totalTax,
             ArrayList<SellServiceResponse> services, OffsetDateTime createdAt, String transitionPageUrl,
             BigDecimal commission, AccountReceiptTemplateResponse receiptTemplate) {
@@ -135,7 +138,7 @@ public final class CheckResponse implements Parcelable {
         this.receiptTemplate = receiptTemplate;
     }
 
-    public final CheckTypeResponse getType() {
+    public final CheckType getType() {
         return type;
     }
 
@@ -210,7 +213,7 @@ public final class CheckResponse implements Parcelable {
         return clientPhone;
     }
 
-    public final ClientTypeResponse getClientType() {
+    public final ClientType getClientType() {
         return clientType;
     }
 
@@ -234,7 +237,7 @@ public final class CheckResponse implements Parcelable {
         return invoiceId;
     }
 
-    public final PaymentTypeModeResponse getPaymentType() {
+    public final PaymentType getPaymentType() {
         return paymentType;
     }
 
@@ -471,7 +474,7 @@ public final class CheckResponse implements Parcelable {
             String uuid = parcel.readString();
             String receiptId = parcel.readString();
             String fid = parcel.readString();
-            CheckTypeResponse type = CheckTypeResponse.valueOf(parcel.readString());
+            CheckType type = CheckType.valueOf(parcel.readString());
             CheckStatusResponse status = CheckStatusResponse.valueOf(parcel.readString());
             String merchantId = parcel.readString();
             String acquirerId = parcel.readString();
@@ -479,14 +482,14 @@ public final class CheckResponse implements Parcelable {
             String paymentUrl = parcel.readString();
             // Any nonzero flag is taken to mean that an enum name follows. The writer only ever
             // emits 0 or 1.
-            PaymentTypeModeResponse paymentType = parcel.readInt() == 0 ? null
-                    : PaymentTypeModeResponse.valueOf(parcel.readString());
+            PaymentType paymentType = parcel.readInt() == 0 ? null
+                    : PaymentType.valueOf(parcel.readString());
             String bankName = parcel.readString();
             String bankBik = parcel.readString();
             String currentAccount = parcel.readString();
             String corrAccount = parcel.readString();
             String phone = parcel.readString();
-            ClientTypeResponse clientType = ClientTypeResponse.valueOf(parcel.readString());
+            ClientType clientType = ClientType.valueOf(parcel.readString());
             String clientName = parcel.readString();
             String clientInn = parcel.readString();
             String clientPhone = parcel.readString();

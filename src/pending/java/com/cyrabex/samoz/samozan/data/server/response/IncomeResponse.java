@@ -1,4 +1,5 @@
 package com.cyrabex.samoz.samozan.data.server.response;
+import com.cyrabex.samoz.samozan.new_arch.data.ClientType;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -103,7 +104,7 @@ public final class IncomeResponse implements Parcelable {
      * Тип дохода.
      */
     @JsonKeyAlias("incomeType")
-    private final ClientTypeResponse incomeType;
+    private final ClientType incomeType;
 
     /**
      * Отображаемое имя клиента.
@@ -139,7 +140,7 @@ public final class IncomeResponse implements Parcelable {
      * Only operationTime, requestTime, paymentType and registerTime are checked for null here.
      * hashCode and writeToParcel also call services directly, so they expect a non-null list.
      */
-    public IncomeResponse(String approvedReceiptUuid, String receiptId, String operationTime, String requestTime, PaymentTypeResponse paymentType, String partnerCode, double totalAmount, String name, List<SellServiceResponse> services, CancelationInfoResponse cancellationInfo, String clientInn, ClientTypeResponse incomeType, String clientDisplayName, String partnerInn, String partnerDisplayName, String invoiceId, String registerTime) {
+    public IncomeResponse(String approvedReceiptUuid, String receiptId, String operationTime, String requestTime, PaymentTypeResponse paymentType, String partnerCode, double totalAmount, String name, List<SellServiceResponse> services, CancelationInfoResponse cancellationInfo, String clientInn, ClientType incomeType, String clientDisplayName, String partnerInn, String partnerDisplayName, String invoiceId, String registerTime) {
         super();
         Intrinsics.checkNotNullParameter(operationTime, "operationTime");
         Intrinsics.checkNotNullParameter(requestTime, "requestTime");
@@ -184,7 +185,7 @@ public final class IncomeResponse implements Parcelable {
         return clientInn;
     }
 
-    public final ClientTypeResponse getIncomeType() {
+    public final ClientType getIncomeType() {
         return incomeType;
     }
 
@@ -322,7 +323,7 @@ public final class IncomeResponse implements Parcelable {
             cancellationInfo.writeToParcel(dest, flags);
         }
         dest.writeString(clientInn);
-        ClientTypeResponse clientTypeResponse = incomeType;
+        ClientType clientTypeResponse = incomeType;
         if (clientTypeResponse == null) {
             dest.writeInt(0);
         } else {
@@ -367,7 +368,7 @@ public final class IncomeResponse implements Parcelable {
             // left to right, so the reads follow the write order: clientInn, then the incomeType
             // flag and name, then clientDisplayName, partnerInn, partnerDisplayName, invoiceId and
             // registerTime.
-            return new IncomeResponse(approvedReceiptUuid, receiptId, operationTime, requestTime, paymentType, partnerCode, totalAmount, name, services, cancellationInfo, parcel.readString(), parcel.readInt() == 0 ? null : ClientTypeResponse.valueOf(parcel.readString()), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
+            return new IncomeResponse(approvedReceiptUuid, receiptId, operationTime, requestTime, paymentType, partnerCode, totalAmount, name, services, cancellationInfo, parcel.readString(), parcel.readInt() == 0 ? null : ClientType.valueOf(parcel.readString()), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.cyrabex.samoz.samozan.new_arch.domain.addPhone
 
-import com.cyrabex.samoz.samozan.data.server.response.PaymentTypeModeResponse
+import com.cyrabex.samoz.samozan.new_arch.data.PaymentType as PaymentTypeModeResponse
 import kotlinx.coroutines.withContext
 
 class AddPhoneRepository(

@@ -1,6 +1,6 @@
 package com.cyrabex.samoz.samozan.new_arch.domain.check;
 
-import com.cyrabex.samoz.samozan.data.server.response.ClientTypeResponse;
+import com.cyrabex.samoz.samozan.new_arch.data.ClientType;
 
 import j$.time.YearMonth;
 
@@ -8,7 +8,7 @@ public interface CheckFilter {
 
     final class MonthClientFilter implements CheckFilter {
         public final YearMonth month;
-        public final ClientTypeResponse clientType;
+        public final ClientType clientType;
 
         /**
          * 3 has bit 0 set, so both month and client type end up null.
@@ -19,10 +19,10 @@ public interface CheckFilter {
 
         // Bit 0 of i set means the month falls back to null; the client type is always null here
         public MonthClientFilter(YearMonth yearMonth, int i) {
-            this((i & 1) != 0 ? null : yearMonth, (ClientTypeResponse) null);
+            this((i & 1) != 0 ? null : yearMonth, (ClientType) null);
         }
 
-        public MonthClientFilter(YearMonth yearMonth, ClientTypeResponse clientTypeResponse) {
+        public MonthClientFilter(YearMonth yearMonth, ClientType clientTypeResponse) {
             this.month = yearMonth;
             this.clientType = clientTypeResponse;
         }

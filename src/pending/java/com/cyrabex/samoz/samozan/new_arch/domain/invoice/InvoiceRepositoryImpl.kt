@@ -1,9 +1,9 @@
 package com.cyrabex.samoz.samozan.new_arch.domain.invoice
 
 import com.cyrabex.samoz.samozan.data.server.response.CheckResponse
-import com.cyrabex.samoz.samozan.data.server.response.CheckTypeResponse
-import com.cyrabex.samoz.samozan.data.server.response.ClientTypeResponse
-import com.cyrabex.samoz.samozan.data.server.response.PaymentTypeModeResponse
+import com.cyrabex.samoz.samozan.new_arch.data.CheckType as CheckTypeResponse
+import com.cyrabex.samoz.samozan.new_arch.data.ClientType as ClientTypeResponse
+import com.cyrabex.samoz.samozan.new_arch.data.PaymentType as PaymentTypeModeResponse
 import com.cyrabex.samoz.samozan.domain.model.InvoiceStatusFilter
 import com.cyrabex.samoz.samozan.new_arch.data.DateRange
 import java.math.BigDecimal

@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.new_arch.domain.user
 import com.cyrabex.samoz.samozan.server.model.PassportDataForInn
 import com.cyrabex.samoz.samozan.server.model.Profile
 import com.cyrabex.samoz.samozan.server.response.HistoryStatus
-import com.cyrabex.samoz.samozan.server.response.JobInfo
+import com.cyrabex.samoz.samozan.server.model.JobItem as JobInfo
 import com.cyrabex.samoz.samozan.utils.registration.TokenHelper
 import io.reactivex.Observable
 import io.reactivex.Single

@@ -10,12 +10,12 @@ import android.view.View
 import com.cyrabex.samoz.samozan.data.server.request.ClientRequest
 import com.cyrabex.samoz.samozan.data.server.request.NewSellRequest
 import com.cyrabex.samoz.samozan.data.server.response.AcquirerInfoResponse
-import com.cyrabex.samoz.samozan.data.server.response.CheckTypeResponse
-import com.cyrabex.samoz.samozan.data.server.response.ClientTypeResponse
+import com.cyrabex.samoz.samozan.new_arch.data.CheckType as CheckTypeResponse
+import com.cyrabex.samoz.samozan.new_arch.data.ClientType as ClientTypeResponse
 import com.cyrabex.samoz.samozan.data.server.response.IncomeResponse
 import com.cyrabex.samoz.samozan.data.server.response.PaymentAggregatorConfigResponse
 import com.cyrabex.samoz.samozan.data.server.response.PaymentInfoResponse
-import com.cyrabex.samoz.samozan.data.server.response.PaymentTypeModeResponse
+import com.cyrabex.samoz.samozan.new_arch.data.PaymentType as PaymentTypeModeResponse
 import com.cyrabex.samoz.samozan.data.server.response.PaymentTypeResponse
 import com.cyrabex.samoz.samozan.data.server.response.SellServiceResponse
 import com.cyrabex.samoz.samozan.domain.usecase.CheckServiceNameUseCase

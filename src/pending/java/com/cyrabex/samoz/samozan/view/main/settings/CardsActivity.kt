@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import com.cyrabex.samoz.samozan.data.server.response.AcquirerStatusResponse
 import com.cyrabex.samoz.samozan.data.server.response.PaymentAggregatorConfigResponse
 import com.cyrabex.samoz.samozan.data.server.response.PaymentInfoResponse
-import com.cyrabex.samoz.samozan.data.server.response.PaymentTypeModeResponse
+import com.cyrabex.samoz.samozan.new_arch.data.PaymentType as PaymentTypeModeResponse
 import com.cyrabex.samoz.samozan.view.base.BaseActivity
 import com.cyrabex.samoz.samozan.view.main.settings.payments.SoftposPaymentFragment
 import com.gnivts.selfemployed.R

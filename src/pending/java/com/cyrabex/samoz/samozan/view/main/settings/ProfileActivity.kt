@@ -21,7 +21,7 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.avatar.IAvatar
 import com.cyrabex.samoz.samozan.server.ServerHelper
 import com.cyrabex.samoz.samozan.server.model.TaxPayer
 import com.cyrabex.samoz.samozan.server.request.PutTaxPayerRequest
-import com.cyrabex.samoz.samozan.server.response.JobInfo
+import com.cyrabex.samoz.samozan.server.model.JobItem as JobInfo
 import com.cyrabex.samoz.samozan.utils.chooseImageFlow.ChooseImageFlow
 import com.cyrabex.samoz.samozan.utils.main.setAvatar
 import com.cyrabex.samoz.samozan.utils.registration.SharedPrefsHellper

@@ -1,9 +1,9 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.interactor.newCustomer;
 
 import com.cyrabex.samoz.samozan.data.server.response.CheckResponse;
-import com.cyrabex.samoz.samozan.data.server.response.CheckTypeResponse;
-import com.cyrabex.samoz.samozan.data.server.response.ClientTypeResponse;
-import com.cyrabex.samoz.samozan.data.server.response.PaymentTypeModeResponse;
+import com.cyrabex.samoz.samozan.new_arch.data.CheckType;
+import com.cyrabex.samoz.samozan.new_arch.data.ClientType;
+import com.cyrabex.samoz.samozan.new_arch.data.PaymentType;
 import com.cyrabex.samoz.samozan.new_arch.data.NewCustomerInfoType;
 
 import io.reactivex.internal.operators.single.SingleCreate;
@@ -43,10 +43,10 @@ public final class NewCustomerInteractorImpl implements NewCustomerInteractor {
     }
 
     @Override
-    public final SingleCreate createCheck(CheckTypeResponse type, String externalId,
-                                          PaymentTypeModeResponse paymentType, String appUri, String appMethod, String issuerId,
+    public final SingleCreate createCheck(CheckType type, String externalId,
+                                          PaymentType paymentType, String appUri, String appMethod, String issuerId,
                                           String paymentId,
-                                          String customerName, ClientTypeResponse clientType,
+                                          String customerName, ClientType clientType,
                                           String customerINNValue, String customerEmail, String customerPhone,
                                           String cashierName, BigDecimal totalAmount, List services) {
         // Only type, clientType, totalAmount and services go through VI.f. The remaining arguments

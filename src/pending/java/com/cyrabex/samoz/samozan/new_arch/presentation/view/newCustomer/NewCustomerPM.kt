@@ -1,6 +1,6 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.newCustomer
 
-import com.cyrabex.samoz.samozan.data.server.response.PaymentTypeModeResponse
+import com.cyrabex.samoz.samozan.new_arch.data.PaymentType as PaymentTypeModeResponse
 import com.cyrabex.samoz.samozan.domain.usecase.GetAppStateUseCase
 import com.cyrabex.samoz.samozan.domain.usecase.GetSystemMetadata
 import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel

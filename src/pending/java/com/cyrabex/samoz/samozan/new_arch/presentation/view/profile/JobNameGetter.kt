@@ -1,6 +1,6 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.profile
 
-import unnamed.JobInfo
+import com.cyrabex.samoz.samozan.server.model.JobItem as JobInfo
 
 internal object JobNameGetter : (JobInfo) -> String {
     /**

@@ -14,7 +14,7 @@ import unnamed.ValueHolder;
 import unnamed.Unit;
 import unnamed.FunctionAdapter;
 import unnamed.ConsumerAdapter3;
-import unnamed.JobInfo;
+import com.cyrabex.samoz.samozan.server.model.JobItem;
 import unnamed.Intrinsics;
 import unnamed.Observable2;
 import unnamed.PhoneMaskUtilsKt;
@@ -78,7 +78,7 @@ public final class ProfileActionHandler implements Function1 {
                 ProfilePM.ProfileState state = (ProfilePM.ProfileState) o;
                 TaxPayerResponse taxPayer = state.taxPayer;
                 String name = state.name;
-                List<JobInfo> jobs = state.jobs;
+                List<JobItem> jobs = state.jobs;
 
                 boolean hasInternet = state.hasInternet;
                 boolean visible = state.visible;
@@ -117,7 +117,7 @@ public final class ProfileActionHandler implements Function1 {
                 // state.jobs.
                 ArrayList matchedJobs = new ArrayList();
                 for (Object obj : jobs) {
-                    if (taxPayer.getJobIds().contains(((JobInfo) obj).getId())) {
+                    if (taxPayer.getJobIds().contains(((JobItem) obj).getId())) {
                         matchedJobs.add(obj);
                     }
                 }

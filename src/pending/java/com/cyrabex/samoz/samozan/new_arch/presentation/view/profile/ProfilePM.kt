@@ -14,7 +14,7 @@ import unnamed.AmountRangeSpec
 import unnamed.AnalyzeFaceSession
 import unnamed.DataStoreSource
 import unnamed.Functions
-import unnamed.JobInfo
+import com.cyrabex.samoz.samozan.server.model.JobItem as JobInfo
 import unnamed.JobsInteractor
 import unnamed.Logger6
 import unnamed.OperationRepository2

@@ -15,7 +15,7 @@ import com.cyrabex.samoz.samozan.server.ServerHelper
 import com.cyrabex.samoz.samozan.server.model.BillTemplateResponse
 import com.cyrabex.samoz.samozan.server.model.TaxPayer
 import com.cyrabex.samoz.samozan.server.request.PutTaxPayerRequest
-import com.cyrabex.samoz.samozan.server.response.JobInfo
+import com.cyrabex.samoz.samozan.server.model.JobItem as JobInfo
 import com.cyrabex.samoz.samozan.utils.extensions.rx.defaultCompleteObserver
 import com.cyrabex.samoz.samozan.utils.settings.convertPhoneToUserString
 import com.cyrabex.samoz.samozan.utils.settings.isEmailValid

@@ -32,7 +32,7 @@ public final class AccountOptionClickAction implements ActionFunction {
         ObservableThrottleFirstTimed throttled = clicks.throttleFirst();
         OptionMapper optionMapper = new OptionMapper(16);
         MapperWrapper mapper = new MapperWrapper(19, optionMapper);
-        // The value this emits must be a PaymentTypeModeResponse to satisfy the bound method
+        // The value this emits must be a PaymentType to satisfy the bound method
         // signature.
         Observable2 mapped = new MapObservable<>(throttled, mapper);
         BankTransferPM$accountOptionClick$1$2 bankTransferPM$accountOptionClick$1$2 = new BankTransferPM$accountOptionClick$1$2(1, this.pm, BankTransferPM.class, "selectOptionAndClose", "selectOptionAndClose(Lcom/cyrabex/samoz/samozan/data/server/response/PaymentTypeModeResponse;)V", 0);

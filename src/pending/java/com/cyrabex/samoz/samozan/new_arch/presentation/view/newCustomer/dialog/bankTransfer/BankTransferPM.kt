@@ -1,7 +1,7 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.newCustomer.dialog.bankTransfer
 
 import com.cyrabex.samoz.samozan.data.server.response.PaymentInfoResponse
-import com.cyrabex.samoz.samozan.data.server.response.PaymentTypeModeResponse
+import com.cyrabex.samoz.samozan.new_arch.data.PaymentType as PaymentTypeModeResponse
 import com.cyrabex.samoz.samozan.new_arch.base.BottomScreenPresentationModel
 import com.cyrabex.samoz.samozan.new_arch.data.NewCheckPaymentsInfo
 import me.soldavio.rxpm.action

@@ -32,7 +32,7 @@ public final class PhoneOptionClickAction implements ActionFunction {
         ObservableThrottleFirstTimed throttled = clicks.throttleFirst();
         LambdaAdapter lambdaAdapter = new LambdaAdapter(16);
         FunctionWrapper mapper = new FunctionWrapper(13, lambdaAdapter);
-        // The mapper must produce a PaymentTypeModeResponse, because that is the parameter type of
+        // The mapper must produce a PaymentType, because that is the parameter type of
         // selectOptionAndClose.
         Observable2 mapped = new MapObservable<>(throttled, mapper);
         BankTransferPM$phoneOptionClick$1$2 bankTransferPM$phoneOptionClick$1$2 = new BankTransferPM$phoneOptionClick$1$2(1, this.pm, BankTransferPM.class, "selectOptionAndClose", "selectOptionAndClose(Lcom/cyrabex/samoz/samozan/data/server/response/PaymentTypeModeResponse;)V", 0);

@@ -1,9 +1,9 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.newCustomer.dialog.selectPaymentType
 
-import com.cyrabex.samoz.samozan.data.server.response.CheckTypeResponse
-import com.cyrabex.samoz.samozan.data.server.response.ClientTypeResponse
+import com.cyrabex.samoz.samozan.new_arch.data.CheckType as CheckTypeResponse
+import com.cyrabex.samoz.samozan.new_arch.data.ClientType as ClientTypeResponse
 import com.cyrabex.samoz.samozan.data.server.response.PaymentInfoResponse
-import com.cyrabex.samoz.samozan.data.server.response.PaymentTypeModeResponse
+import com.cyrabex.samoz.samozan.new_arch.data.PaymentType as PaymentTypeModeResponse
 import com.cyrabex.samoz.samozan.domain.usecase.GetSystemMetadata
 import com.cyrabex.samoz.samozan.new_arch.base.BottomScreenPresentationModel
 import com.cyrabex.samoz.samozan.new_arch.data.NewCheckPaymentsInfo
