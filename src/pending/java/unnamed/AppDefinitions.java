@@ -1,4 +1,5 @@
 package unnamed;
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.user.IUserInteractor;
 
 import android.content.Context;
 
@@ -84,7 +85,7 @@ public final class AppDefinitions implements BinaryFunction {
                 DefinitionParams parametersHolder6 = (DefinitionParams) obj2;
                 Fragment fragment2 = (Fragment) parametersHolder6.elementAt(0, KTracker4.checkedClassOf(scope26, "$this$factory", parametersHolder6, "<destruct>", Fragment.class));
                 DataStoreSource dataStoreSource = (DataStoreSource) scope26.resolve(ClassReferenceHelper.kotlinClassOf(DataStoreSource.class), null, null);
-                JobsInteractor jobsInteractor = (JobsInteractor) scope26.resolve(ClassReferenceHelper.kotlinClassOf(JobsInteractor.class), null, null);
+                IUserInteractor jobsInteractor = (IUserInteractor) scope26.resolve(ClassReferenceHelper.kotlinClassOf(IUserInteractor.class), null, null);
                 OperationRepository2 operationRepository2 = (OperationRepository2) scope26.resolve(ClassReferenceHelper.kotlinClassOf(OperationRepository2.class), null, null);
                 PartnerRepository2 partnerRepository2 = (PartnerRepository2) scope26.resolve(ClassReferenceHelper.kotlinClassOf(PartnerRepository2.class), null, null);
                 Logger6 logger6 = (Logger6) scope26.resolve(ClassReferenceHelper.kotlinClassOf(Logger6.class), null, null);
@@ -104,7 +105,7 @@ public final class AppDefinitions implements BinaryFunction {
                 // 11 builds them as Options(false).
                 InvoiceItem.Options options = (InvoiceItem.Options) scope27.resolve(KTracker4.checkedClassOf(scope27, "$this$factory", (DefinitionParams) obj2, "it", InvoiceItem.Options.class), null, null);
                 OperationRepository2 operationRepository22 = (OperationRepository2) scope27.resolve(ClassReferenceHelper.kotlinClassOf(OperationRepository2.class), null, null);
-                JobsInteractor jobsInteractor2 = (JobsInteractor) scope27.resolve(ClassReferenceHelper.kotlinClassOf(JobsInteractor.class), null, null);
+                IUserInteractor jobsInteractor2 = (IUserInteractor) scope27.resolve(ClassReferenceHelper.kotlinClassOf(IUserInteractor.class), null, null);
                 PartnerRepository2 partnerRepository22 = (PartnerRepository2) scope27.resolve(ClassReferenceHelper.kotlinClassOf(PartnerRepository2.class), null, null);
                 Logger6 logger62 = (Logger6) scope27.resolve(ClassReferenceHelper.kotlinClassOf(Logger6.class), null, null);
                 ReceiptStore receiptStore = (ReceiptStore) scope27.resolve(ClassReferenceHelper.kotlinClassOf(ReceiptStore.class), null, null);
@@ -216,7 +217,7 @@ public final class AppDefinitions implements BinaryFunction {
                 DefinitionParams parametersHolder21 = (DefinitionParams) obj2;
                 RegistrationMethod registrationMethod = (RegistrationMethod) parametersHolder21.elementAt(0, KTracker4.checkedClassOf(scope221, "$this$factory", parametersHolder21, "<destruct>", RegistrationMethod.class));
                 PartnerRepository2 partnerRepository23 = (PartnerRepository2) scope221.resolve(ClassReferenceHelper.kotlinClassOf(PartnerRepository2.class), null, null);
-                JobsInteractor jobsInteractor3 = (JobsInteractor) scope221.resolve(ClassReferenceHelper.kotlinClassOf(JobsInteractor.class), null, null);
+                IUserInteractor jobsInteractor3 = (IUserInteractor) scope221.resolve(ClassReferenceHelper.kotlinClassOf(IUserInteractor.class), null, null);
                 DataStoreSource dataStoreSource2 = (DataStoreSource) scope221.resolve(ClassReferenceHelper.kotlinClassOf(DataStoreSource.class), null, null);
                 SaveAvatarUseCase saveAvatarUseCase = (SaveAvatarUseCase) scope221.resolve(ClassReferenceHelper.kotlinClassOf(SaveAvatarUseCase.class), null, null);
                 SearchInnForPassportMetadata searchInnForPassportMetadata = (SearchInnForPassportMetadata) scope221.resolve(ClassReferenceHelper.kotlinClassOf(SearchInnForPassportMetadata.class), null, null);

@@ -1,4 +1,5 @@
 package unnamed;
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.user.IUserInteractor;
 
 import android.content.Context;
 
@@ -88,7 +89,7 @@ public final class DefinitionFactory3 implements DefinitionFunction {
                 // A null status means no filter. A non-null one must match an InvoiceStatusFilter
                 // constant name exactly, or valueOf throws IllegalArgumentException; a lower-case
                 // spelling of a constant name is rejected.
-                return new InvoiceListPM((InvoiceItem.Factory) factory.get(Reflection.getOrCreateKotlinClass(InvoiceItem.Factory.class), null, null), (InvoiceRepository) factory.get(Reflection.getOrCreateKotlinClass(InvoiceRepository.class), null, null), (PartnerRepository2) factory.get(Reflection.getOrCreateKotlinClass(PartnerRepository2.class), null, null), (OperationRepository2) factory.get(Reflection.getOrCreateKotlinClass(OperationRepository2.class), null, null), (JobsInteractor) factory.get(Reflection.getOrCreateKotlinClass(JobsInteractor.class), null, null), (Resolver) factory.get(Reflection.getOrCreateKotlinClass(Resolver.class), null, null), (AnalyticsTracker) factory.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null), (GetAppStateUseCase) factory.get(Reflection.getOrCreateKotlinClass(GetAppStateUseCase.class), null, null), dateRange, status != null ? InvoiceStatusFilter.valueOf(status) : null);
+                return new InvoiceListPM((InvoiceItem.Factory) factory.get(Reflection.getOrCreateKotlinClass(InvoiceItem.Factory.class), null, null), (InvoiceRepository) factory.get(Reflection.getOrCreateKotlinClass(InvoiceRepository.class), null, null), (PartnerRepository2) factory.get(Reflection.getOrCreateKotlinClass(PartnerRepository2.class), null, null), (OperationRepository2) factory.get(Reflection.getOrCreateKotlinClass(OperationRepository2.class), null, null), (IUserInteractor) factory.get(Reflection.getOrCreateKotlinClass(IUserInteractor.class), null, null), (Resolver) factory.get(Reflection.getOrCreateKotlinClass(Resolver.class), null, null), (AnalyticsTracker) factory.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null), (GetAppStateUseCase) factory.get(Reflection.getOrCreateKotlinClass(GetAppStateUseCase.class), null, null), dateRange, status != null ? InvoiceStatusFilter.valueOf(status) : null);
             case 3:
                 ObserverPriority factory2 = (ObserverPriority) obj;
                 ParametersHolder callbacks = (ParametersHolder) obj2;
@@ -119,7 +120,7 @@ public final class DefinitionFactory3 implements DefinitionFunction {
                 // The job ids arrive as a primitive long array at index 0 and are passed to the
                 // model as is.
                 long[] jobUids = (long[]) jobUidsParams.elementAt(0, DefinitionChecks.checkedClass(factory5, "$this$factory", jobUidsParams, "<destruct>", long[].class));
-                return new JobsPM((PartnerRepository2) factory5.get(Reflection.getOrCreateKotlinClass(PartnerRepository2.class), null, null), (JobsInteractor) factory5.get(Reflection.getOrCreateKotlinClass(JobsInteractor.class), null, null), (GetAppStateUseCase) factory5.get(Reflection.getOrCreateKotlinClass(GetAppStateUseCase.class), null, null), jobUids);
+                return new JobsPM((PartnerRepository2) factory5.get(Reflection.getOrCreateKotlinClass(PartnerRepository2.class), null, null), (IUserInteractor) factory5.get(Reflection.getOrCreateKotlinClass(IUserInteractor.class), null, null), (GetAppStateUseCase) factory5.get(Reflection.getOrCreateKotlinClass(GetAppStateUseCase.class), null, null), jobUids);
             case 7:
                 ObserverPriority factory6 = (ObserverPriority) obj;
                 ParametersHolder it5 = (ParametersHolder) obj2;

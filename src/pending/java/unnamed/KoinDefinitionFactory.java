@@ -1,4 +1,5 @@
 package unnamed;
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.user.IUserInteractor;
 
 import android.app.Application;
 
@@ -131,7 +132,7 @@ public final class KoinDefinitionFactory implements SuspendFunction2 {
                 // so ResourceProvider is resolved only after they pass.
                 ResourceProvider resources = (ResourceProvider) scope.get(MultiPurposeHandler.checkedKotlinClass(scope, "$this$factory", (ParametersHolder) obj2, "it", ResourceProvider.class), null, null);
                 DataStoreSource dataStore = (DataStoreSource) scope.get(Reflection.getOrCreateKotlinClass(DataStoreSource.class), null, null);
-                JobsInteractor jobs = (JobsInteractor) scope.get(Reflection.getOrCreateKotlinClass(JobsInteractor.class), null, null);
+                IUserInteractor jobs = (IUserInteractor) scope.get(Reflection.getOrCreateKotlinClass(IUserInteractor.class), null, null);
                 SaveBillTemplateUseCase saveBillTemplate = (SaveBillTemplateUseCase) scope.get(Reflection.getOrCreateKotlinClass(SaveBillTemplateUseCase.class), null, null);
                 GetBillTemplate getBillTemplate = (GetBillTemplate) scope.get(Reflection.getOrCreateKotlinClass(GetBillTemplate.class), null, null);
                 AnalyticsTracker analytics = (AnalyticsTracker) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
@@ -185,7 +186,7 @@ public final class KoinDefinitionFactory implements SuspendFunction2 {
                 String first = (String) params.elementAt(0, MultiPurposeHandler.checkedKotlinClass(scope, "$this$scoped", params, "<destruct>", String.class));
                 String second = (String) params.elementAt(1, Reflection.getOrCreateKotlinClass(String.class));
                 ResourceProvider resources = (ResourceProvider) scope.get(Reflection.getOrCreateKotlinClass(ResourceProvider.class), null, null);
-                JobsInteractor jobs = (JobsInteractor) scope.get(Reflection.getOrCreateKotlinClass(JobsInteractor.class), null, null);
+                IUserInteractor jobs = (IUserInteractor) scope.get(Reflection.getOrCreateKotlinClass(IUserInteractor.class), null, null);
                 AuthSession authSession = (AuthSession) scope.get(Reflection.getOrCreateKotlinClass(AuthSession.class), null, null);
                 GetSystemMetadata getSystemMetadata = (GetSystemMetadata) scope.get(Reflection.getOrCreateKotlinClass(GetSystemMetadata.class), null, null);
                 AnalyticsTracker analytics = (AnalyticsTracker) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);

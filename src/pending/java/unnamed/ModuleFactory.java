@@ -1,4 +1,5 @@
 package unnamed;
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.user.IUserInteractor;
 
 import android.app.Activity;
 import android.app.Application;
@@ -136,7 +137,7 @@ public final class ModuleFactory implements BinaryFunction {
                 boolean booleanValue = ((Boolean) parametersHolder11.elementAt(1, Reflection.getOrCreateKotlinClass(Boolean.class))).booleanValue();
                 ResourceProvider2 resourceProvider = (ResourceProvider2) scope11.get(Reflection.getOrCreateKotlinClass(ResourceProvider2.class), null, null);
                 GetBanners getBanners = (GetBanners) scope11.get(Reflection.getOrCreateKotlinClass(GetBanners.class), null, null);
-                JobsInteractor jobsInteractor = (JobsInteractor) scope11.get(Reflection.getOrCreateKotlinClass(JobsInteractor.class), null, null);
+                IUserInteractor jobsInteractor = (IUserInteractor) scope11.get(Reflection.getOrCreateKotlinClass(IUserInteractor.class), null, null);
                 OperationListDataSource operationListDataSource = (OperationListDataSource) scope11.get(Reflection.getOrCreateKotlinClass(OperationListDataSource.class), null, null);
                 DataStoreSource dataStoreSource = (DataStoreSource) scope11.get(Reflection.getOrCreateKotlinClass(DataStoreSource.class), null, null);
                 PaymentRepository2 paymentRepository = (PaymentRepository2) scope11.get(Reflection.getOrCreateKotlinClass(PaymentRepository2.class), null, null);
@@ -163,7 +164,7 @@ public final class ModuleFactory implements BinaryFunction {
                 // The inn String is parameter 0 and is passed last to the constructor.
                 String inn = (String) parametersHolder13.elementAt(0, MultiPurposeHandler.createTracker(scope13, "$this$factory", parametersHolder13, "<destruct>", String.class));
                 ResourceProvider2 innResourceProvider = (ResourceProvider2) scope13.get(Reflection.getOrCreateKotlinClass(ResourceProvider2.class), null, null);
-                JobsInteractor innJobsInteractor = (JobsInteractor) scope13.get(Reflection.getOrCreateKotlinClass(JobsInteractor.class), null, null);
+                IUserInteractor innJobsInteractor = (IUserInteractor) scope13.get(Reflection.getOrCreateKotlinClass(IUserInteractor.class), null, null);
                 DataStoreSource innDataStoreSource = (DataStoreSource) scope13.get(Reflection.getOrCreateKotlinClass(DataStoreSource.class), null, null);
                 GetAppStateUseCase innAppStateUseCase = (GetAppStateUseCase) scope13.get(Reflection.getOrCreateKotlinClass(GetAppStateUseCase.class), null, null);
                 ListConverter listConverter = (ListConverter) scope13.get(Reflection.getOrCreateKotlinClass(ListConverter.class), null, null);

@@ -1,4 +1,5 @@
 package unnamed;
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.user.IUserInteractor;
 
 import android.content.Context;
 
@@ -159,12 +160,12 @@ public final class PresentationModelFactory implements lz {
                 BottomTab tab = (BottomTab) params.a(1, P30.a(BottomTab.class));
                 // The flag is unboxed, so a null third parameter throws NullPointerException.
                 boolean booleanValue = ((Boolean) params.a(2, P30.a(Boolean.class))).booleanValue();
-                Object scoped = scope.b(P30.a(JobsInteractor.class), null, null);
+                Object scoped = scope.b(P30.a(IUserInteractor.class), null, null);
                 Object scoped2 = scope.b(P30.a(PartnerRepository.class), null, null);
                 Object scoped3 = scope.b(P30.a(Logger6.class), null, null);
                 // The host is passed only into the AnalyzeFaceSession lookup; it does not go to
                 // the constructor directly.
-                return new BottomNavigationPM(tab, booleanValue, (JobsInteractor) scoped, (PartnerRepository) scoped2, (Logger6) scoped3, (AnalyzeFaceSession) scope.b(P30.a(AnalyzeFaceSession.class), null, new SwitchProvider(14, host)), (ScopedRepositoryHandle) scope.b(P30.a(ScopedRepositoryHandle.class), null, null), (ValueHolder2) scope.b(P30.a(ValueHolder2.class), null, null), (BottomNavigationStateUseCase) scope.b(P30.a(BottomNavigationStateUseCase.class), null, null), (BottomBadgesUseCase) scope.b(P30.a(BottomBadgesUseCase.class), null, null), (BottomProfileUseCase) scope.b(P30.a(BottomProfileUseCase.class), null, null), (BottomUpdatesUseCase) scope.b(P30.a(BottomUpdatesUseCase.class), null, null), (SupportPM) scope.b(P30.a(SupportPM.class), null, null), (AnalyticsTracker) scope.b(P30.a(AnalyticsTracker.class), null, null), (Mapper2) scope.b(P30.a(Mapper2.class), null, null));
+                return new BottomNavigationPM(tab, booleanValue, (IUserInteractor) scoped, (PartnerRepository) scoped2, (Logger6) scoped3, (AnalyzeFaceSession) scope.b(P30.a(AnalyzeFaceSession.class), null, new SwitchProvider(14, host)), (ScopedRepositoryHandle) scope.b(P30.a(ScopedRepositoryHandle.class), null, null), (ValueHolder2) scope.b(P30.a(ValueHolder2.class), null, null), (BottomNavigationStateUseCase) scope.b(P30.a(BottomNavigationStateUseCase.class), null, null), (BottomBadgesUseCase) scope.b(P30.a(BottomBadgesUseCase.class), null, null), (BottomProfileUseCase) scope.b(P30.a(BottomProfileUseCase.class), null, null), (BottomUpdatesUseCase) scope.b(P30.a(BottomUpdatesUseCase.class), null, null), (SupportPM) scope.b(P30.a(SupportPM.class), null, null), (AnalyticsTracker) scope.b(P30.a(AnalyticsTracker.class), null, null), (Mapper2) scope.b(P30.a(Mapper2.class), null, null));
             }
             case 10: {
                 U70 scope = (U70) p1;

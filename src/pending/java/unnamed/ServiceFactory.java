@@ -1,4 +1,5 @@
 package unnamed;
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.user.IUserInteractor;
 
 import android.content.Context;
 
@@ -56,7 +57,7 @@ public final class ServiceFactory implements SuspendFunction2 {
             // The caller's parameter at position 0 must be an UnpaidBanner. The tracker label only
             // names the receiver of the definition.
             OnlineBanner.UnpaidBanner unpaidBannerDto = (OnlineBanner.UnpaidBanner)params.get(0, MultiPurposeHandler.createTracker(scope, "$this$factory", params, "<destruct>", OnlineBanner.UnpaidBanner.class));
-            JobsInteractor jobsInteractor = (JobsInteractor)scope.get(Reflection.kClassOf(JobsInteractor.class), null, null);
+            IUserInteractor jobsInteractor = (IUserInteractor)scope.get(Reflection.kClassOf(IUserInteractor.class), null, null);
             BannersInteractor bannersInteractor = (BannersInteractor)scope.get(Reflection.kClassOf(BannersInteractor.class), null, null);
             AnalyticsTracker analyticsTracker = (AnalyticsTracker)scope.get(Reflection.kClassOf(AnalyticsTracker.class), null, null);
             // The constructor takes the interactors in a different order than they are fetched.

@@ -1,4 +1,5 @@
 package unnamed;
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.user.IUserInteractor;
 
 import android.app.Activity;
 import android.content.Context;
@@ -56,7 +57,7 @@ public final class ServiceFactoryLambdaH implements SuspendFunction2 {
                 // lookups after it resolve their types directly.
                 ResourceProvider2 resourceProvider2 = (ResourceProvider2) scope2.get(MultiPurposeHandler.createTracker(scope2, "$this$factory", (ParametersHolder) obj2, "it", ResourceProvider2.class), null, null);
                 com.cyrabex.samoz.samozan.domain.usecase.GetBanners getBanners = (com.cyrabex.samoz.samozan.domain.usecase.GetBanners) scope2.get(Reflection.getOrCreateKotlinClass(com.cyrabex.samoz.samozan.domain.usecase.GetBanners.class), null, null);
-                JobsInteractor jobsInteractor = (JobsInteractor) scope2.get(Reflection.getOrCreateKotlinClass(JobsInteractor.class), null, null);
+                IUserInteractor jobsInteractor = (IUserInteractor) scope2.get(Reflection.getOrCreateKotlinClass(IUserInteractor.class), null, null);
                 OperationFilterStore operationFilterStore = (OperationFilterStore) scope2.get(Reflection.getOrCreateKotlinClass(OperationFilterStore.class), null, null);
                 DataStoreSource dataStoreSource = (DataStoreSource) scope2.get(Reflection.getOrCreateKotlinClass(DataStoreSource.class), null, null);
                 PaymentRepository2 paymentRepository2 = (PaymentRepository2) scope2.get(Reflection.getOrCreateKotlinClass(PaymentRepository2.class), null, null);
@@ -249,7 +250,7 @@ public final class ServiceFactoryLambdaH implements SuspendFunction2 {
                 // A null status name gives a null filter. A non-null name must match an
                 // InvoiceStatusFilter constant exactly, including case. Otherwise Enum.valueOf
                 // throws IllegalArgumentException.
-                return new InvoiceListPM((InvoiceItem.Factory) factory18.get(Reflection.getOrCreateKotlinClass(InvoiceItem.Factory.class), null, null), (InvoicesSource) factory18.get(Reflection.getOrCreateKotlinClass(InvoicesSource.class), null, null), (ResourceProvider2) factory18.get(Reflection.getOrCreateKotlinClass(ResourceProvider2.class), null, null), (OperationRepository2) factory18.get(Reflection.getOrCreateKotlinClass(OperationRepository2.class), null, null), (JobsInteractor) factory18.get(Reflection.getOrCreateKotlinClass(JobsInteractor.class), null, null), (Resolver) factory18.get(Reflection.getOrCreateKotlinClass(Resolver.class), null, null), (AnalyticsTracker) factory18.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null), (GetAppStateUseCase) factory18.get(Reflection.getOrCreateKotlinClass(GetAppStateUseCase.class), null, null), dateRange, str != null ? InvoiceStatusFilter.valueOf(str) : null);
+                return new InvoiceListPM((InvoiceItem.Factory) factory18.get(Reflection.getOrCreateKotlinClass(InvoiceItem.Factory.class), null, null), (InvoicesSource) factory18.get(Reflection.getOrCreateKotlinClass(InvoicesSource.class), null, null), (ResourceProvider2) factory18.get(Reflection.getOrCreateKotlinClass(ResourceProvider2.class), null, null), (OperationRepository2) factory18.get(Reflection.getOrCreateKotlinClass(OperationRepository2.class), null, null), (IUserInteractor) factory18.get(Reflection.getOrCreateKotlinClass(IUserInteractor.class), null, null), (Resolver) factory18.get(Reflection.getOrCreateKotlinClass(Resolver.class), null, null), (AnalyticsTracker) factory18.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null), (GetAppStateUseCase) factory18.get(Reflection.getOrCreateKotlinClass(GetAppStateUseCase.class), null, null), dateRange, str != null ? InvoiceStatusFilter.valueOf(str) : null);
             case 27:
                 Scope2 factory19 = (Scope2) obj;
                 ParametersHolder parametersHolder5 = (ParametersHolder) obj2;

@@ -1,4 +1,5 @@
 package unnamed;
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.user.IUserInteractor;
 
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -343,7 +344,7 @@ public final class ThrottleDuration implements ActionFunction {
                 module5.register(new InstanceFactory(beanDefinition36, 0));
                 BeanDefinition beanDefinition37 = new BeanDefinition(RootScopeId.INSTANCE, ClassReferenceHelper.kClassOf(DataStoreSource.class), null, new ServiceFactoryLambdaH(14), Kind.Factory, emptyList);
                 module5.register(new InstanceFactory(beanDefinition37, 0));
-                BeanDefinition beanDefinition38 = new BeanDefinition(RootScopeId.INSTANCE, ClassReferenceHelper.kClassOf(JobsInteractor.class), null, new ServiceFactoryLambdaG(19), Kind.Factory, emptyList);
+                BeanDefinition beanDefinition38 = new BeanDefinition(RootScopeId.INSTANCE, ClassReferenceHelper.kClassOf(IUserInteractor.class), null, new ServiceFactoryLambdaG(19), Kind.Factory, emptyList);
                 module5.register(new InstanceFactory(beanDefinition38, 0));
                 BeanDefinition beanDefinition39 = new BeanDefinition(RootScopeId.INSTANCE, ClassReferenceHelper.kClassOf(BasicRepository.class), null, new ServiceFactoryLambdaG(20), Kind.Factory, emptyList);
                 module5.register(new InstanceFactory(beanDefinition39, 0));

@@ -31,7 +31,7 @@ import unnamed.DispatchingLambda
 import unnamed.ErrorMapper
 import com.cyrabex.samoz.samozan.server.ServerApiService as HttpClient
 import unnamed.ItemStore
-import unnamed.JobsInteractor
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.user.IUserInteractor as JobsInteractor
 import unnamed.LoadPartnersPermissionsUseCase
 import unnamed.Logger2
 import unnamed.MessageHandler

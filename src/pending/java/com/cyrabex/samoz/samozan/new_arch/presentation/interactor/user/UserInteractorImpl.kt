@@ -10,7 +10,7 @@ import unnamed.ApiClient
 import unnamed.BytesCipher
 import unnamed.CompositeDisposable2
 import unnamed.DispatcherProvider
-import unnamed.JobsInteractor
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.user.IUserInteractor as JobsInteractor
 import unnamed.ProfileResponse
 import unnamed.ReceiptDataSource
 import unnamed.UserFullName

@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.banners
 import com.cyrabex.samoz.samozan.domain.model.OnlineBanner
 import unnamed.AnalyticsTracker
 import unnamed.BannerClickConsumer
-import unnamed.JobsInteractor
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.user.IUserInteractor as JobsInteractor
 import unnamed.NavCommand
 import unnamed.RxFunctions
 

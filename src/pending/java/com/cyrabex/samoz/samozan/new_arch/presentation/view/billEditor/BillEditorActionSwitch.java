@@ -14,7 +14,7 @@ import unnamed.DoOnEachObservable;
 import unnamed.EmptyDisposable2;
 import unnamed.Function1;
 import unnamed.Intrinsics;
-import unnamed.JobsInteractor;
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.user.IUserInteractor;
 import unnamed.MapObservable;
 import unnamed.Observable2;
 import unnamed.SingleMapperAdapter;
@@ -84,7 +84,7 @@ public final class BillEditorActionSwitch implements Function1 {
                 ObservableThrottleFirstTimed throttled3 = emails.throttleFirst();
                 // The email is saved through the presenter's jobsInteractor directly, not through
                 // a presenter method.
-                BillEditorPM$onNewEmail$1$1 billEditorPM$onNewEmail$1$1 = new BillEditorPM$onNewEmail$1$1(1, this.presenter.jobsInteractor, JobsInteractor.class, "saveEmail", "saveEmail(Ljava/lang/String;)Lio/reactivex/Single;", 0);
+                BillEditorPM$onNewEmail$1$1 billEditorPM$onNewEmail$1$1 = new BillEditorPM$onNewEmail$1$1(1, this.presenter.jobsInteractor, IUserInteractor.class, "saveEmail", "saveEmail(Ljava/lang/String;)Lio/reactivex/Single;", 0);
                 SingleMapperAdapter saveMapper = new SingleMapperAdapter(0, billEditorPM$onNewEmail$1$1);
                 Observable2 savedEmails = new ObservableFlatMapSingle<>(throttled3, saveMapper);
                 BillEditorHandlers handler2 = new BillEditorHandlers(this.presenter, 2);

@@ -7,7 +7,7 @@ import io.reactivex.rxkotlin.subscribeBy
 import java.util.Date
 import unnamed.DataStoreSource
 import unnamed.DateFormats
-import unnamed.JobsInteractor
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.user.IUserInteractor as JobsInteractor
 import unnamed.ResourceProvider
 import unnamed.action
 import unnamed.dialogController

@@ -16,7 +16,7 @@ import me.soldavio.rxpm.widget.inputControl
 
 import unnamed.AnalyticsTracker
 import unnamed.AuthSession
-import unnamed.JobsInteractor
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.user.IUserInteractor as JobsInteractor
 import unnamed.ResourceProvider2
 import unnamed.RxSchedulers
 

@@ -5,7 +5,7 @@ import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel
 
 import unnamed.DataStoreSource
 import unnamed.HistoryItem
-import unnamed.JobsInteractor
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.user.IUserInteractor as JobsInteractor
 import unnamed.ListConverter
 import unnamed.PartnerRepository
 import unnamed.bindToLifecycle

@@ -29,7 +29,7 @@ import unnamed.InvoiceListFunction
 import unnamed.InvoiceListFunction2
 import unnamed.InvoiceListProvider
 import unnamed.InvoiceListState
-import unnamed.JobsInteractor
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.user.IUserInteractor as JobsInteractor
 import unnamed.LifecycleState
 import unnamed.ListStateBinding
 import unnamed.MapObservable

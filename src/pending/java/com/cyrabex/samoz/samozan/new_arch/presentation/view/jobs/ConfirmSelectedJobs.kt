@@ -2,7 +2,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.jobs
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 import unnamed.JobEntry
-import unnamed.JobsInteractor
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.user.IUserInteractor as JobsInteractor
 
 internal class ConfirmSelectedJobs(
     arity: Int,

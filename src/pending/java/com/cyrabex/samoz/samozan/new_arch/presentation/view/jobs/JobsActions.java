@@ -15,7 +15,7 @@ import unnamed.DispatchConsumer;
 import unnamed.EmptyDisposable2;
 import unnamed.FilteredObservable;
 import unnamed.JobsFunction;
-import unnamed.JobsInteractor;
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.user.IUserInteractor;
 import unnamed.MapObservable;
 import unnamed.MappingFunction;
 import unnamed.Observable2;
@@ -80,7 +80,7 @@ public final class JobsActions implements UnaryFunction {
                         new MappingFunction(17, new JobsFunction(presentationModel, 4)));
                 MapObservable map2 = new MapObservable<>(map, new MappingFunction(18, new ActionDispatcher3(11)));
                 JobsPM$confirmAction$1$5 saveUserJobs = new JobsPM$confirmAction$1$5(1, presentationModel.interactor,
-                        JobsInteractor.class, "saveUserJobs", "saveUserJobs(Ljava/util/List;)Lio/reactivex/Single;", 0);
+                        IUserInteractor.class, "saveUserJobs", "saveUserJobs(Ljava/util/List;)Lio/reactivex/Single;", 0);
                 // Each surviving tap starts its own save. Saves may overlap, and their results
                 // arrive in completion order, not tap order.
                 Observable2 flatMapSingle = new ObservableFlatMapSingle<>(map2, new SingleFunction(14, saveUserJobs));

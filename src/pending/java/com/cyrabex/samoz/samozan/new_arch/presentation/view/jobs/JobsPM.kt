@@ -4,7 +4,7 @@ import com.cyrabex.samoz.samozan.domain.usecase.GetAppStateUseCase
 import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel
 import unnamed.ConsumerLambda
 import unnamed.JobEntry
-import unnamed.JobsInteractor
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.user.IUserInteractor as JobsInteractor
 import unnamed.JobsRouter
 import unnamed.ResultControl
 import unnamed.SelectedJobsCount

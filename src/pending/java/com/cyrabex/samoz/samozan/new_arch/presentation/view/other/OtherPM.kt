@@ -36,7 +36,7 @@ import unnamed.EnabledState
 import unnamed.ErrorLogger
 import unnamed.ExternalLinkProvider
 import unnamed.FlatMapperAdapter
-import unnamed.JobsInteractor
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.user.IUserInteractor as JobsInteractor
 import unnamed.MapperAdapter
 import unnamed.NavCommands
 import unnamed.OtherPmAction

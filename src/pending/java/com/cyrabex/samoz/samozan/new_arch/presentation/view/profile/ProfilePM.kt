@@ -15,7 +15,7 @@ import unnamed.AnalyzeFaceSession
 import unnamed.DataStoreSource
 import unnamed.Functions
 import com.cyrabex.samoz.samozan.server.model.JobItem as JobInfo
-import unnamed.JobsInteractor
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.user.IUserInteractor as JobsInteractor
 import unnamed.Logger6
 import unnamed.OperationRepository2
 import unnamed.PropertyFactory

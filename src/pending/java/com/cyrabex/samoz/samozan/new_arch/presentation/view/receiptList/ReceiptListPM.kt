@@ -21,7 +21,7 @@ import unnamed.FunctionAdapter
 import unnamed.FunctionBridge
 import unnamed.FunctionWrapper
 import unnamed.InvoiceListViewHolder
-import unnamed.JobsInteractor
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.user.IUserInteractor as JobsInteractor
 import unnamed.LoadingControl
 import unnamed.LoadingControls
 import unnamed.MappedStream

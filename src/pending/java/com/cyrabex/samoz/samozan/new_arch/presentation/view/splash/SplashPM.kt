@@ -13,7 +13,7 @@ import kotlinx.coroutines.rx2.rxCompletable
 import unnamed.AnalyticsTracker
 import unnamed.AuthSession
 import unnamed.ConfigurationResponse
-import unnamed.JobsInteractor
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.user.IUserInteractor as JobsInteractor
 import unnamed.Logger6
 import unnamed.PendingStateSource
 import unnamed.PinMigration

@@ -4,7 +4,7 @@ import com.cyrabex.samoz.samozan.domain.usecase.GetAppStateUseCase
 import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel
 import ru.tinkoff.decoro.slots.PredefinedSlots
 import unnamed.AuthSession
-import unnamed.JobsInteractor
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.user.IUserInteractor as JobsInteractor
 import unnamed.MaskConfig
 import unnamed.pmAction
 import unnamed.pmStatePlain
