@@ -1,5 +1,7 @@
 package unnamed
 
+import com.cyrabex.samoz.samozan.utils.main.CurrencyHelper
+
 import android.content.Intent
 import android.os.Build
 import android.view.LayoutInflater
@@ -205,7 +207,7 @@ class ActionLambda(
                 val key = String.format("%1\$s::%2\$s", date, amount)
                 val dateText = formatter.format(date)
                 val statusText = resources.context.getString(statusRes)
-                val amountText = MoneyFormatter.format(amount, true)
+                val amountText = CurrencyHelper.formatCurrency(amount, true)
                 PaymentItemViewState(iconRes, key, dateText, statusText, amountText)
             }
             10 -> {

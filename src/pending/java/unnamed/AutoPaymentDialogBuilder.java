@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.cyrabex.samoz.samozan.utils.main.CurrencyHelper;
+
 import com.gnivts.selfemployed.R;
 
 /**
@@ -24,7 +26,7 @@ public class AutoPaymentDialogBuilder implements Xy {
         DialogFactory.setMessage(
                 $this$buildDialog,
                 R.string.success_auto_payment_message,
-                MoneyFormatter.format(false, amount)
+                CurrencyHelper.INSTANCE.formatCurrency(amount, false)
         );
         DialogFactory.setPositiveButton($this$buildDialog, R.string.ok_text, new ActionDispatcher2(19, onOkClick));
         return Ii0.a;

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.cyrabex.samoz.samozan.utils.main.CurrencyHelper
+
 import com.cyrabex.samoz.samozan.utils.registration.TokenHelper
 import android.app.Activity
 import com.cyrabex.samoz.samozan.data.server.response.PaymentAggregatorConfigResponse
@@ -102,7 +104,7 @@ class BannerActionFunction : Function1<Any?, Any?> {
                 DialogFactory.message(
                     dialog,
                     R.string.acquirer_total_amount_error_message,
-                    MoneyFormatter.format(response.totalAmountLimit, false)
+                    CurrencyHelper.formatCurrency(response.totalAmountLimit, false)
                 )
                 DialogFactory.positiveButton(dialog, R.string.ok_text, StatelessCallback(13))
                 return Unit

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.cyrabex.samoz.samozan.utils.main.CurrencyHelper;
+
 import com.cyrabex.samoz.samozan.data.server.response.AcquirerInfoResponse;
 import com.cyrabex.samoz.samozan.data.server.response.CheckResponse;
 import com.cyrabex.samoz.samozan.new_arch.data.ClientType;
@@ -367,8 +369,8 @@ public final class CheckActionFunction implements Function1 {
                     // a total of 100000 goes through and 100000.01 shows the error.
                     if (config.isTotalAmountThresholdEnable() && checkPM.initialCheck.getTotalAmount().compareTo(config.getTotalAmountLimit()) > 0) {
                         ResourceProvider2 resourceProvider = checkPM.resources;
-                        String currencySign = MoneyFormatter.CURRENCY_SIGN;
-                        String string = resourceProvider.getString(R.string.acquirer_total_amount_error_message, MoneyFormatter.format(config.getTotalAmountLimit(), false));
+                        String currencySign = CurrencyHelper.INSTANCE.getRoubleSign();
+                        String string = resourceProvider.getString(R.string.acquirer_total_amount_error_message, CurrencyHelper.INSTANCE.formatCurrency(config.getTotalAmountLimit(), false));
                         checkPM.errorMessage.show(string);
                         // After the error, a single Unit is emitted and the invoice is not
                         // updated.

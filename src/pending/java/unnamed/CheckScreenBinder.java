@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.cyrabex.samoz.samozan.utils.main.CurrencyHelper;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -167,14 +169,14 @@ implements Xy {
                     checkBinding2.servicesLabel.setVisibility(8);
                 }
                 TextView textView20 = checkBinding2.amountValue;
-                String moneyText = MoneyFormatter.DEFAULT_TEXT;
+                String moneyText = CurrencyHelper.INSTANCE.getRoubleSign();
                 BigDecimal bigDecimal = it.getTotalAmount();
                 // HALF_DOWN to 2 places turns 10.125 into 10.12, 10.126 into 10.13 and 10.1 into
                 // 10.10.
                 RoundingMode roundingMode2 = RoundingMode.HALF_DOWN;
                 BigDecimal scaledAmount = bigDecimal.setScale(2, roundingMode2);
                 VI.e(scaledAmount, "setScale(...)");
-                textView20.setText(checkScreen.M(R.string.amount_with_ruble, MoneyFormatter.format(scaledAmount, false)));
+                textView20.setText(checkScreen.M(R.string.amount_with_ruble, CurrencyHelper.INSTANCE.formatCurrency(scaledAmount, false)));
                 String string4 = it.getReceiptTemplate().getPhoneNumber();
                 // The receipt phone and seller rows are only ever made visible here, never hidden.
                 // The shared divider shows when either one is present.
@@ -237,7 +239,7 @@ implements Xy {
                     bigDecimal3 = BigDecimal.ZERO;
                 }
                 VI.c(bigDecimal3);
-                textView10.setText(checkScreen.M(R.string.percent_mask, MoneyFormatter.format(bigDecimal3, false)));
+                textView10.setText(checkScreen.M(R.string.percent_mask, CurrencyHelper.INSTANCE.formatCurrency(bigDecimal3, false)));
                 checkBinding2.commissionTitleRow.setVisibility(it.getType() == CheckType.ACQUIRER ? 0 : 8);
                 textView9.setVisibility(it.getType() == CheckType.ACQUIRER ? 0 : 8);
                 textView9.setText(checkScreen.L(R.string.check_screen_commission_payment_user));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.cyrabex.samoz.samozan.utils.main.CurrencyHelper;
+
 import com.cyrabex.samoz.samozan.data.server.response.TotalTaxInfoResponse;
 import com.cyrabex.samoz.samozan.domain.model.InvoiceStatusFilter;
 import com.cyrabex.samoz.samozan.domain.model.OperationState;
@@ -69,10 +71,10 @@ public final class ModuleLambda implements Function1 {
                 CheckSummary checkSummary = (CheckSummary) tuple.first;
                 CheckSummary checkSummary2 = (CheckSummary) tuple.second;
                 TotalTaxInfoResponse taxInfo = (TotalTaxInfoResponse) tuple.third;
-                String str = MoneyFormatter.CURRENCY;
+                String str = CurrencyHelper.INSTANCE.getRoubleSign();
                 // Each amount is total minus refunds, so a total of 1000 with 200 refunded formats
                 // as 800. Taxes and the overall tax amount are formatted as they arrive.
-                return new OperationSettings(MoneyFormatter.format(true, checkSummary.getTotal() - checkSummary.getRefunds()), MoneyFormatter.format(true, checkSummary.getTax()), MoneyFormatter.format(true, checkSummary2.getTotal() - checkSummary2.getRefunds()), MoneyFormatter.format(true, checkSummary2.getTax()), MoneyFormatter.format(true, taxInfo.getTaxAmount()));
+                return new OperationSettings(CurrencyHelper.INSTANCE.formatCurrency(checkSummary.getTotal() - checkSummary.getRefunds(), true), CurrencyHelper.INSTANCE.formatCurrency(checkSummary.getTax(), true), CurrencyHelper.INSTANCE.formatCurrency(checkSummary2.getTotal() - checkSummary2.getRefunds(), true), CurrencyHelper.INSTANCE.formatCurrency(checkSummary2.getTax(), true), CurrencyHelper.INSTANCE.formatCurrency(taxInfo.getTaxAmount(), true));
             case 3:
                 // Subtracts 20 and clamps at zero: 35 gives 15, and 12 gives 0.
                 return Integer.valueOf(Math.max(0, ((Integer) obj).intValue() - 20));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.cyrabex.samoz.samozan.utils.main.CurrencyHelper;
+
 import android.content.Context;
 
 import com.cyrabex.samoz.samozan.data.server.response.PaymentStatusResponse;
@@ -61,7 +63,7 @@ public final class PaymentStatusMapper implements ListMapper {
             }
 
 
-            amount = MoneyFormatter.format(true, e.getAmount());
+            amount = CurrencyHelper.INSTANCE.formatCurrency(e.getAmount(), true);
             Date operationDate = DateUtilsKt.parseIsoDateTimeLenient(e.getOperationTime());
             VI.c(operationDate);
             formattedLine = DateUtilsKt.formatDotted(operationDate);

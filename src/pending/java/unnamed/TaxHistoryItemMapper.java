@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.cyrabex.samoz.samozan.utils.main.CurrencyHelper;
+
 import android.content.Context;
 
 import com.cyrabex.samoz.samozan.domain.model.AccrualType;
@@ -67,21 +69,21 @@ public final class TaxHistoryItemMapper implements ListCopier {
             String format = String.format("%1$s::%2$s", Arrays.copyOf(new Object[]{localDate, taxInfo.id}, 2));
             String format2 = this.periodFormatter.format(accrualRecord.period);
             Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
-            String taxAmount = MoneyFormatter.format(accrualRecord.taxAmount, true);
+            String taxAmount = CurrencyHelper.INSTANCE.formatCurrency(accrualRecord.taxAmount, true);
             LocalDate localDate3 = accrualRecord.chargeDate;
             DateTimeFormatter dateTimeFormatter2 = this.dateFormatter;
             String format3 = dateTimeFormatter2.format(localDate3);
             Intrinsics.checkNotNullExpressionValue(format3, "format(...)");
             BigDecimal bigDecimal2 = accrualRecord.baseAmount;
             // The base amount is optional. A null amount stays null instead of being formatted.
-            String baseAmount = bigDecimal2 != null ? MoneyFormatter.format(bigDecimal2, true) : null;
+            String baseAmount = bigDecimal2 != null ? CurrencyHelper.INSTANCE.formatCurrency(bigDecimal2, true) : null;
             String name = taxInfo.name;
             String format4 = dateTimeFormatter2.format(localDate);
             Intrinsics.checkNotNullExpressionValue(format4, "format(...)");
             // The flag is true only for a positive serial number. Zero or a negative value counts
             // as absent.
             boolean z = accrualRecord.serialNumber > 0L;
-            String bonusAmount = MoneyFormatter.format(accrualRecord.bonusAmount, true);
+            String bonusAmount = CurrencyHelper.INSTANCE.formatCurrency(accrualRecord.bonusAmount, true);
             int i = taxHistoryType.ordinal();
             // The secondary colour starts as green_tax, which is kept for ACCRUED. Only the two
             // correction types overwrite it below.

@@ -69,7 +69,7 @@ import unnamed.KeyboardUtils
 import unnamed.LocalStorage
 import unnamed.Logger2
 import unnamed.MappingObservable
-import unnamed.MoneyFormatter
+import com.cyrabex.samoz.samozan.utils.main.CurrencyHelper
 import unnamed.NewCheckScreen
 import unnamed.NewSellActions
 import unnamed.NewSellCallables
@@ -188,7 +188,7 @@ class NewSellActivity : BaseActivity(), ManualServicesAdapter.EditTextCallback, 
         val total = binding.totalText
         total.text = getString(
             R.string.total_mask,
-            MoneyFormatter.formatTotal(serviceAdapter.getTotal(), true),
+            CurrencyHelper.formatCurrency(serviceAdapter.getTotal(), true),
         )
     }
 
@@ -247,7 +247,7 @@ class NewSellActivity : BaseActivity(), ManualServicesAdapter.EditTextCallback, 
             } else if (cost == 0.0) {
                 ServiceValidationState.ZeroCost
             } else if (cost > availableLimit) {
-                ServiceValidationState.LimitExceeded(MoneyFormatter.formatAmount(false, availableLimit))
+                ServiceValidationState.LimitExceeded(CurrencyHelper.formatCurrency(availableLimit, false))
             } else {
                 nameState
             }
@@ -867,7 +867,7 @@ class NewSellActivity : BaseActivity(), ManualServicesAdapter.EditTextCallback, 
             showError(
                 getString(
                     R.string.offline_income_overflow_error_message,
-                    MoneyFormatter.formatAmount(false, request.totalAmount.toDouble()),
+                    CurrencyHelper.formatCurrency(request.totalAmount.toDouble(), false),
                 ),
                 DialogCallbacks(19),
             )

@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import unnamed.ArgumentsProvider;
 import unnamed.ItemBinding;
-import unnamed.MoneyFormatter;
+import com.cyrabex.samoz.samozan.utils.main.CurrencyHelper;
 import unnamed.SellEditBinding;
 import unnamed.StringMatcher;
 import unnamed.ThemeResolver;
@@ -73,7 +73,7 @@ public final class ServiceItemViewHolder extends RecyclerView.ViewHolder {
             if (currentCost == null) {
                 cost = context.getResources().getString(R.string.amount_text);
             } else {
-                cost = MoneyFormatter.format(true, currentCost);
+                cost = CurrencyHelper.INSTANCE.formatCurrency(currentCost, true);
             }
             binding.costText.setText(cost);
         }

@@ -4,7 +4,7 @@ import com.cyrabex.samoz.samozan.data.server.response.PaymentStatusResponse
 import com.gnivts.selfemployed.R
 import java.time.format.DateTimeFormatter
 import java.util.Locale
-import unnamed.MoneyFormatter
+import com.cyrabex.samoz.samozan.utils.main.CurrencyHelper
 import unnamed.PaymentItem
 import unnamed.PaymentsResult
 
@@ -47,7 +47,7 @@ internal fun PfrHistoryActivity.showPayments(paymentsList: PaymentsResult) {
             stuffId = String.format("%1\$s::%2\$s", it.date, it.amount),
             date = formatter.format(it.date),
             status = getString(successText),
-            amount = MoneyFormatter.format(it.amount, true)
+            amount = CurrencyHelper.formatCurrency(it.amount, true)
         )
     })
 }

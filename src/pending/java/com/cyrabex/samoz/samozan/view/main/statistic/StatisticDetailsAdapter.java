@@ -19,7 +19,7 @@ import unnamed.ConstraintBinding;
 import unnamed.AccessItemLayoutBinding;
 import unnamed.ViewFinder;
 import unnamed.AnimationTarget;
-import unnamed.MoneyFormatter;
+import com.cyrabex.samoz.samozan.utils.main.CurrencyHelper;
 import unnamed.Intrinsics;
 import unnamed.ViewCompat;
 
@@ -100,10 +100,10 @@ public final class StatisticDetailsAdapter extends RecyclerView.Adapter<Recycler
         AccessItemLayoutBinding accessItemLayoutBinding = ((ItemViewHolder) holder).binding;
         ((TextView) accessItemLayoutBinding.title).setText(str);
         TextView textView = (TextView) accessItemLayoutBinding.value;
-        String pattern = MoneyFormatter.PATTERN;
+        String pattern = CurrencyHelper.INSTANCE.getRoubleSign();
         // The amount is converted to double before formatting, so digits beyond double precision
         // are lost.
-        textView.setText(MoneyFormatter.format(true, statisticItem.value.doubleValue()));
+        textView.setText(CurrencyHelper.INSTANCE.formatCurrency(statisticItem.value.doubleValue(), true));
         if (num == null) {
             // INVISIBLE rather than GONE keeps the dot's space, so titles stay aligned with rows
             // that have a colour.

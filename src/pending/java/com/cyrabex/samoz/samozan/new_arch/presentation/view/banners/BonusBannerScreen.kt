@@ -8,7 +8,7 @@ import com.gnivts.selfemployed.R
 import kotlin.LazyThreadSafetyMode
 import org.koin.android.ext.android.get
 import org.koin.core.parameter.parametersOf
-import unnamed.MoneyFormatter
+import com.cyrabex.samoz.samozan.utils.main.CurrencyHelper
 import unnamed.viewBinding
 
 class BonusBannerScreen : OnlineBannerScreen(R.layout.fragment_bonus_banner) {
@@ -32,7 +32,7 @@ class BonusBannerScreen : OnlineBannerScreen(R.layout.fragment_bonus_banner) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.sum.text = MoneyFormatter.format(bannerLazy.sum, true)
+        binding.sum.text = CurrencyHelper.formatCurrency(bannerLazy.sum, true)
     }
 
     companion object

@@ -8,7 +8,7 @@ import com.gnivts.selfemployed.R
 import kotlin.LazyThreadSafetyMode
 import org.koin.android.ext.android.get
 import org.koin.core.parameter.parametersOf
-import unnamed.MoneyFormatter
+import com.cyrabex.samoz.samozan.utils.main.CurrencyHelper
 import unnamed.bindTo
 import unnamed.clicks
 import unnamed.viewBinding
@@ -30,7 +30,7 @@ class ClearTaxBannerScreen : TaxBannerScreen(R.layout.fragment_payment_banner_gr
         // Read once when the view is created, so the label changes only when the view is rebuilt.
         val isEnable = bannerLazy.isAutoPaymentEnabled
         binding.autoPaymentStatus.text = if (isEnable) getString(R.string.autopayment_is_enabled) else getString(R.string.enabled_autopayment)
-        binding.paymentSum.text = MoneyFormatter.format(bannerLazy.sum, true)
+        binding.paymentSum.text = CurrencyHelper.formatCurrency(bannerLazy.sum, true)
     }
 
     override fun onBindPresentationModel(pm: TaxBannerScreenPM) {

@@ -7,7 +7,7 @@ import com.cyrabex.samoz.samozan.databinding.FragmentNewTaxBannerBinding
 import com.cyrabex.samoz.samozan.domain.model.OnlineBanner
 import com.gnivts.selfemployed.R
 import unnamed.DateUtils
-import unnamed.MoneyFormatter
+import com.cyrabex.samoz.samozan.utils.main.CurrencyHelper
 import unnamed.bindTo
 import unnamed.clicks
 import unnamed.getKoinScope
@@ -40,7 +40,7 @@ class NewTaxBannerScreen : TaxBannerScreen(R.layout.fragment_new_tax_banner) {
             } else {
                 getString(R.string.enabled_autopayment)
             }
-            binding.paymentSum.text = MoneyFormatter.format(sum, true)
+            binding.paymentSum.text = CurrencyHelper.formatCurrency(sum, true)
             // If payDate cannot be parsed, the status line keeps its layout text.
             DateUtils.parseIsoDate(payDate.toString())?.let { date ->
                 binding.paymentStatus.text = getString(R.string.pay_until, DateUtils.formatDotted(date))

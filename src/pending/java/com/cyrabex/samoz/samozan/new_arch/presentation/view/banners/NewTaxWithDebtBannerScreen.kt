@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 import com.cyrabex.samoz.samozan.databinding.FragmentNewTaxWithDebtBannerBinding
 import com.cyrabex.samoz.samozan.domain.model.OnlineBanner
 import com.gnivts.selfemployed.R
-import unnamed.MoneyFormatter
+import com.cyrabex.samoz.samozan.utils.main.CurrencyHelper
 import unnamed.bindTo
 import unnamed.clicks
 import unnamed.getKoinScope
@@ -40,10 +40,10 @@ class NewTaxWithDebtBannerScreen : TaxBannerScreen(R.layout.fragment_new_tax_wit
                 getString(R.string.enabled_autopayment)
             }
             // The main sum is autopayEnabledSum. The debt appears only in the status line below.
-            binding.paymentSum.text = MoneyFormatter.format(autopayEnabledSum, true)
+            binding.paymentSum.text = CurrencyHelper.formatCurrency(autopayEnabledSum, true)
             // Unlike the plain tax banner, the status line is always replaced here, with the
             // formatted debt.
-            binding.paymentStatus.text = getString(R.string.debt_banner_text, MoneyFormatter.format(debtSum, true))
+            binding.paymentStatus.text = getString(R.string.debt_banner_text, CurrencyHelper.formatCurrency(debtSum, true))
         }
     }
 

@@ -7,7 +7,7 @@ import com.cyrabex.samoz.samozan.domain.model.OnlineBanner
 import com.gnivts.selfemployed.R
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.parametersOf
-import unnamed.MoneyFormatter
+import com.cyrabex.samoz.samozan.utils.main.CurrencyHelper
 import unnamed.viewBinding
 
 class UnpaidBannerScreen :
@@ -45,7 +45,7 @@ class UnpaidBannerScreen :
         // setScale(2) without a rounding mode throws if the sum has more than two non-zero
         // fractional digits. Otherwise it pads, so 150.5 is shown as 150.50.
         binding.tvChecksSum.text = getString(
-            R.string.amount_with_ruble, MoneyFormatter.format(bannerState.checksSum.setScale(2), withPlus = false)
+            R.string.amount_with_ruble, CurrencyHelper.formatCurrency(bannerState.checksSum.setScale(2), hasRoubleSign = false)
         )
     }
 }

@@ -35,7 +35,7 @@ import unnamed.ListStateBinding
 import unnamed.MapObservable
 import unnamed.MapperAdapter
 import unnamed.MapperWrapper
-import unnamed.MoneyFormatter
+import com.cyrabex.samoz.samozan.utils.main.CurrencyHelper
 import unnamed.NextConsumer
 import unnamed.Observable2
 import unnamed.OperationRepository2
@@ -215,8 +215,8 @@ class InvoiceListPM constructor(
     ): HeaderState {
         // The count is inserted into a string resource, e.g. 3 gives that resource's text for 3.
         val countText = resourceProvider.getString(R.string.check_item_header_count, count)
-        val amountText = MoneyFormatter.format(amount, true)
-        val secondAmountText = MoneyFormatter.format(secondAmount, true)
+        val amountText = CurrencyHelper.formatCurrency(amount, true)
+        val secondAmountText = CurrencyHelper.formatCurrency(secondAmount, true)
 
         // HeaderState takes the second amount text before the first. Keep this order if either
         // argument changes.

@@ -25,7 +25,7 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.user.IUserInte
 import unnamed.LoadingControl
 import unnamed.LoadingControls
 import unnamed.MappedStream
-import unnamed.MoneyFormatter
+import com.cyrabex.samoz.samozan.utils.main.CurrencyHelper
 import unnamed.OperationMapper
 import unnamed.OperationRepository
 import unnamed.OperationsInteractor
@@ -156,8 +156,8 @@ class ReceiptListPM(
         showFee: Boolean = true
     ): ReceiptListSummary {
         val countText = resources.string(R.string.checks_total_text, count)
-        val sumText = MoneyFormatter.format(true, sum)
-        val feeText = MoneyFormatter.format(true, fee)
+        val sumText = CurrencyHelper.formatCurrency(sum, true)
+        val feeText = CurrencyHelper.formatCurrency(fee, true)
         // ReceiptListSummary takes the fee text before the sum text, and swapping them would show
         // each in the other's place.
         return ReceiptListSummary(message, countText, feeText, sumText, showFee)

@@ -7,7 +7,7 @@ import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel
 import com.cyrabex.samoz.samozan.view.main.PaymentSpecificationArgs
 import com.gnivts.selfemployed.R
 import io.reactivex.rxkotlin.subscribeBy
-import unnamed.MoneyFormatter
+import com.cyrabex.samoz.samozan.utils.main.CurrencyHelper
 import unnamed.NavCommand.PaymentSpecificationShown
 import unnamed.PaymentAmounts
 import unnamed.PaymentSettings
@@ -41,10 +41,10 @@ class DossPaymentManagementPM(
      */
     val paymentSummary = state<PaymentSummary>(
         PaymentSummary.Amounts(
-            monthAmount = MoneyFormatter.format(true, 0.0),
+            monthAmount = CurrencyHelper.formatCurrency(0.0, true),
             fastAmount = resourceProvider.getString(
                 R.string.from_with_mask,
-                MoneyFormatter.format(true, 0.0)
+                CurrencyHelper.formatCurrency(0.0, true)
             )
         )
     )

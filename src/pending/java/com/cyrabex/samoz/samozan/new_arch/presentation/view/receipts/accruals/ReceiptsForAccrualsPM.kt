@@ -27,7 +27,7 @@ import unnamed.ListingItem
 import unnamed.LoadState
 import unnamed.MapObservable
 import unnamed.MapperAdapter
-import unnamed.MoneyFormatter
+import com.cyrabex.samoz.samozan.utils.main.CurrencyHelper
 import unnamed.OperationPresentation
 import unnamed.OperationRepository
 import unnamed.ReceiptModuleFunction
@@ -86,12 +86,12 @@ class ReceiptsForAccrualsPM(
      */
     val amount: a<SealedValue> = StateFactory.state(
         this,
-        accrualInfo.optionalAmount?.let { SealedValue.Wrapper(MoneyFormatter.format(it, true)) } ?: SealedValue.Empty,
+        accrualInfo.optionalAmount?.let { SealedValue.Wrapper(CurrencyHelper.formatCurrency(it, true)) } ?: SealedValue.Empty,
         null,
         6
     )
     val amountView: a<ColoredAmount> = StateFactory.state(this, accrualInfo.run {
-        val text = MoneyFormatter.format(totalAmount, true)
+        val text = CurrencyHelper.formatCurrency(totalAmount, true)
         // Only the two correction types set the correction flag. Every other type is shown as a
         // plain amount.
         val isCorrection = type == AccrualType.REDUCED_CORRECTION || type == AccrualType.ACCRUED_CORRECTION

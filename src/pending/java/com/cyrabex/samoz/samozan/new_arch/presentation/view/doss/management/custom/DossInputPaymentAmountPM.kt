@@ -6,7 +6,7 @@ import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel
 import java.math.BigDecimal
 import me.soldavio.rxpm.widget.inputControl
 import unnamed.BiFunction
-import unnamed.MoneyFormatter
+import com.cyrabex.samoz.samozan.utils.main.CurrencyHelper
 import unnamed.PaymentAmountSupplier
 import unnamed.Resettable
 import unnamed.ResourceProvider
@@ -35,8 +35,8 @@ class DossInputPaymentAmountPM(
     val paymentHint = state(
         resourceProvider.getString(
             com.gnivts.selfemployed.R.string.payment_sum_range_hint_with_mask,
-            MoneyFormatter.format(minAmount, true),
-            MoneyFormatter.format(maxAmount, true),
+            CurrencyHelper.formatCurrency(minAmount, true),
+            CurrencyHelper.formatCurrency(maxAmount, true),
         )
     )
 

@@ -6,7 +6,7 @@ import me.soldavio.rxpm.action
 import me.soldavio.rxpm.state
 import me.soldavio.rxpm.widget.inputControl
 import unnamed.AmountRangeSpec
-import unnamed.MoneyFormatter
+import com.cyrabex.samoz.samozan.utils.main.CurrencyHelper
 import unnamed.PartnerRepository
 import unnamed.SubscriptionBag
 import unnamed.subscribe
@@ -17,12 +17,12 @@ class EnsBalanceScreenPM(private val ensInfo: EnsInfoResponse, private val navig
      * Holds the formatted debt. The two fields below hold the overpayment and the future total,
      * all formatted with the same flag.
      */
-    val nameText = state(MoneyFormatter.formatForScreen(true, ensInfo.debt))
-    val ownerText = state(MoneyFormatter.formatForScreen(true, ensInfo.overpayment))
-    val addressText = state(MoneyFormatter.formatForScreen(true, ensInfo.futureTotalForPayment))
+    val nameText = state(CurrencyHelper.formatCurrency(ensInfo.debt, true))
+    val ownerText = state(CurrencyHelper.formatCurrency(ensInfo.overpayment, true))
+    val addressText = state(CurrencyHelper.formatCurrency(ensInfo.futureTotalForPayment, true))
 
     // The editable amount uses a dot as decimal separator.
-    val amountInput = inputControl(MoneyFormatter.formatForScreen(false, ensInfo.totalForPayment).replace(",", "."))
+    val amountInput = inputControl(CurrencyHelper.formatCurrency(ensInfo.totalForPayment, false).replace(",", "."))
 
     /**
      * Every change of the amount input is forwarded to navigator.onAmountChanged. The bag is

@@ -18,7 +18,7 @@ import unnamed.ActionDispatcher2;
 import unnamed.BannerActionFunction;
 import unnamed.Intrinsics;
 import unnamed.Listing;
-import unnamed.MoneyFormatter;
+import com.cyrabex.samoz.samozan.utils.main.CurrencyHelper;
 import unnamed.OperationListItem;
 import unnamed.PagedResult;
 import unnamed.PagingMapper;
@@ -88,8 +88,8 @@ public final class OperationItemMapper implements PagingMapper {
 			SimpleDateFormat dateFormat = this.dateFormat;
 			String time = dateFormat.format(offline.date);
 			Intrinsics.e(time, "format(...)");
-			String currencySymbol = MoneyFormatter.currencySymbol;
-			String amountText = MoneyFormatter.format(true, offline.amount);
+			String currencySymbol = CurrencyHelper.INSTANCE.getRoubleSign();
+			String amountText = CurrencyHelper.INSTANCE.formatCurrency(offline.amount, true);
 			String statusText = context.getString(R.string.in_progress_text);
 			Intrinsics.e(statusText, "getString(...)");
 			return new OperationListItem.OperationItem(operationId, offline, (String) clientNameText, time, amountText, statusText, R.drawable.ic_sell, 1.0F, false);
@@ -112,9 +112,9 @@ public final class OperationItemMapper implements PagingMapper {
 					if (online.incomeType == IncomeType.FROM_INDIVIDUAL) {
 						// Example: an amount of 1000.0 gives 40.0 here and 60.0 in the other
 						// branch. The product goes to the formatter unrounded.
-						taxText = MoneyFormatter.format(true, 0.04 * amount);
+						taxText = CurrencyHelper.INSTANCE.formatCurrency(0.04 * amount, true);
 					} else {
-						taxText = MoneyFormatter.format(true, 0.06 * amount);
+						taxText = CurrencyHelper.INSTANCE.formatCurrency(0.06 * amount, true);
 					}
 				}
 			else {
@@ -126,7 +126,7 @@ public final class OperationItemMapper implements PagingMapper {
 			SimpleDateFormat dateFormat = this.dateFormat;
 			String time = dateFormat.format(online.date);
 			Intrinsics.e(time, "format(...)");
-			String amountText = MoneyFormatter.format(true, amount);
+			String amountText = CurrencyHelper.INSTANCE.formatCurrency(amount, true);
 			// Cancelled rows get the canceled icon at a scale read from resources. The final flag
 			// is always the inverse of isCancelled.
 			int imageResource = isCancelled ? R.drawable.ic_sell_canceled : R.drawable.ic_sell;

@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.taxDetails.tabs.bal
 import com.cyrabex.samoz.samozan.data.server.response.RegionTaxResponse
 import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel
 import unnamed.AmountRangeSpec
-import unnamed.MoneyFormatter
+import com.cyrabex.samoz.samozan.utils.main.CurrencyHelper
 import unnamed.PartnerStatus
 import unnamed.ResourceProvider2
 import unnamed.createAction
@@ -13,9 +13,9 @@ class TaxBalancePM(region: RegionTaxResponse, resourceProvider: ResourceProvider
     /**
      * Missing amounts are shown as zero.
      */
-    val accruedText = createProperty(initialValue = MoneyFormatter.format(true, region.accrued ?: 0.0))
-    val debtText = createProperty(initialValue = MoneyFormatter.format(true, region.debt ?: 0.0))
-    val penaltyText = createProperty(initialValue = MoneyFormatter.format(true, region.penalty ?: 0.0))
+    val accruedText = createProperty(initialValue = CurrencyHelper.formatCurrency(region.accrued ?: 0.0, true))
+    val debtText = createProperty(initialValue = CurrencyHelper.formatCurrency(region.debt ?: 0.0, true))
+    val penaltyText = createProperty(initialValue = CurrencyHelper.formatCurrency(region.penalty ?: 0.0, true))
     val overpaymentText = createProperty<String>()
     /**
      * A null or zero charge gives a default PartnerStatus. Any other value is formatted and marked
@@ -25,7 +25,7 @@ class TaxBalancePM(region: RegionTaxResponse, resourceProvider: ResourceProvider
             initialValue = region.charged?.takeIf { it != 0.0 }
                     ?.let {
                         PartnerStatus(
-                                text = MoneyFormatter.format(true, it),
+                                text = CurrencyHelper.formatCurrency(it, true),
                                 isChecked = true
                         )
                     } ?: PartnerStatus()
@@ -48,7 +48,7 @@ class TaxBalancePM(region: RegionTaxResponse, resourceProvider: ResourceProvider
         // paid minus charged. For example, paid 1500.0 and charged 1000.0 gives 500.0. It is
         // negative when less was paid than charged.
         val overPaidValue = penaltyException - overPaymentException
-        overpaymentText.accept(MoneyFormatter.format(true, overPaidValue))
+        overpaymentText.accept(CurrencyHelper.formatCurrency(overPaidValue, true))
 
         val paymentInProcess = region.paymentInProcess
         // A non-zero payment in process takes priority. In this branch toPayStatus is never set
@@ -58,7 +58,7 @@ class TaxBalancePM(region: RegionTaxResponse, resourceProvider: ResourceProvider
                     PartnerStatus(
                             text = resourceProvider.getString(
                                     com.gnivts.selfemployed.R.string.payment_is_process_text,
-                                    MoneyFormatter.format(true, paymentInProcess)
+                                    CurrencyHelper.formatCurrency(paymentInProcess, true)
                             ),
                             isChecked = true
                     )
@@ -71,12 +71,12 @@ class TaxBalancePM(region: RegionTaxResponse, resourceProvider: ResourceProvider
             // The overpayment wording needs both a positive toPayWithOverpayment and a positive
             // overPaidValue. Otherwise the plain toPay amount is shown.
             if (withOverpayment != null && withOverpayment > 0.0 && overPaidValue > 0.0) {
-                toPayStatus.accept(PartnerStatus(text = MoneyFormatter.format(true, withOverpayment), isChecked = isChecked))
+                toPayStatus.accept(PartnerStatus(text = CurrencyHelper.formatCurrency(withOverpayment, true), isChecked = isChecked))
                 paymentStatus.accept(
                         PartnerStatus(
                                 text = resourceProvider.getString(
                                         com.gnivts.selfemployed.R.string.with_overpayment_text,
-                                        MoneyFormatter.format(false, overPaidValue)
+                                        CurrencyHelper.formatCurrency(overPaidValue, false)
                                 ),
                                 isChecked = true
                         )
@@ -84,9 +84,9 @@ class TaxBalancePM(region: RegionTaxResponse, resourceProvider: ResourceProvider
             } else {
                 toPayStatus.accept(
                         PartnerStatus(
-                                text = MoneyFormatter.format(
-                                        true,
-                                        region.toPay?.toDouble() ?: 0.0
+                                text = CurrencyHelper.formatCurrency(
+                                        hasRoubleSign = true,
+                                        value = region.toPay?.toDouble() ?: 0.0
                                 ),
                                 isChecked = isChecked
                         )
