@@ -97,7 +97,7 @@ public final class ActionDispatcher implements Xy {
             case 27: {
                 LoginEsiaActivity.ExtrasHolder extrasHolder = LoginEsiaActivity.extras;
                 Throwable th = (Throwable) obj;
-                DialogFactory.showDialog((LoginEsiaActivity) this.target, new KoinModuleLambda(11));
+                DialogFactory.show((LoginEsiaActivity) this.target, new KoinModuleLambda(11));
                 return Ii0.a;
             }
             case 26:

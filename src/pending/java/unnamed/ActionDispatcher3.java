@@ -288,14 +288,14 @@ public final class ActionDispatcher3 implements ValueFunction {
                 showDialog.setMessageResource(R.string.connection_problem_retry_later_message);
                 // Kind 13 only null-checks its argument, so the OK button adds no action of its
                 // own.
-                DialogFactory.setPositiveButton(showDialog, R.string.ok_text, new ActionDispatcher3(13));
+                DialogFactory.positiveButton(showDialog, R.string.ok_text, new ActionDispatcher3(13));
                 return UnitValue.INSTANCE;
             case 22:
                 MaterialDialogBuilder showDialog2 = (MaterialDialogBuilder) p;
                 NewSellActivity.IntentFactory iFactory2 = NewSellActivity.companion;
                 NullChecks.checkParameter(showDialog2, "$this$buildDialog");
                 showDialog2.setMessageResource(R.string.fill_all_required_fields_and_repeat_error_message);
-                DialogFactory.setPositiveButton(showDialog2, R.string.ok_text, new ActionDispatcher3(13));
+                DialogFactory.positiveButton(showDialog2, R.string.ok_text, new ActionDispatcher3(13));
                 // Unlike the dialog of kind 21, this one is marked non-cancelable.
                 showDialog2.config.cancelable = false;
                 return UnitValue.INSTANCE;
@@ -304,7 +304,7 @@ public final class ActionDispatcher3 implements ValueFunction {
                 PropertyRef<Object>[] kPropertyArr = NewTicketActivity.delegatedProperties;
                 NullChecks.checkParameter(buildDialog, "$this$buildDialog");
                 buildDialog.setMessageResource(R.string.complaint_file_extension_not_supported);
-                DialogFactory.setPositiveButton(buildDialog, R.string.ok_text, new ActionDispatcher3(13));
+                DialogFactory.positiveButton(buildDialog, R.string.ok_text, new ActionDispatcher3(13));
                 buildDialog.config.cancelable = false;
                 return UnitValue.INSTANCE;
             case 24:
@@ -312,7 +312,7 @@ public final class ActionDispatcher3 implements ValueFunction {
                 NullChecks.checkParameter(buildDialog2, "$this$buildDialog");
                 buildDialog2.setTitleResource(R.string.message_has_not_been_sent);
                 buildDialog2.setMessageResource(R.string.try_again);
-                DialogFactory.setPositiveButton(buildDialog2, R.string.ok_text, new ActionDispatcher3(13));
+                DialogFactory.positiveButton(buildDialog2, R.string.ok_text, new ActionDispatcher3(13));
                 buildDialog2.config.cancelable = false;
                 return UnitValue.INSTANCE;
             case 25:

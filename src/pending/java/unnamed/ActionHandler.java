@@ -130,7 +130,7 @@ public final class ActionHandler implements Function1 {
                 // The submit button is disabled before the dialog is shown, so the form cannot be
                 // sent again while the dialog is open.
                 activity.getBinding().submitButton.setEnabled(false);
-                DialogFactory.showDialog(activity, new DialogBuilderAction(3));
+                DialogFactory.show(activity, new DialogBuilderAction(3));
                 return Unit.INSTANCE;
             }
             case 6: {

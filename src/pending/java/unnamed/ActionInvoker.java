@@ -215,7 +215,7 @@ public final class ActionInvoker implements Function1 {
                     Intrinsics.checkNotNullParameter(materialDialogBuilder, "$this$showDialog");
                     // Shows the default-card success message with a single positive button.
                     materialDialogBuilder.setMessageResource(R.string.successful_choose_default_card_message);
-                    DialogFactory.setPositiveButton(materialDialogBuilder, R.string.understood_text, new DialogActions(13));
+                    DialogFactory.positiveButton(materialDialogBuilder, R.string.understood_text, new DialogActions(13));
                     return Unit.INSTANCE;
             }
         } catch (Throwable thrown) {

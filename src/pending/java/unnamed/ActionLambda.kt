@@ -80,8 +80,8 @@ class ActionLambda(
                 val params = builder.a
                 params.f = message
                 // The continue and cancel buttons are both built around the same action.
-                DialogHelper.positiveButton(builder, R.string.continue_button_text, CallbackLambda(14, action))
-                DialogHelper.negativeButton(builder, R.string.cancellation_text, CancelCallback(action))
+                DialogFactory.positiveButton(builder, R.string.continue_button_text, CallbackLambda(14, action))
+                DialogFactory.negativeButton(builder, R.string.cancellation_text, CancelCallback(action))
                 params.m = false
                 Unit
             }
@@ -90,10 +90,10 @@ class ActionLambda(
                 val activity = second as BillActivity
                 val builder = p1 as MaterialDialogBuilder
                 builder.setTitle(R.string.choose_annul_reason)
-                DialogHelper.items(builder, reasons)
+                DialogFactory.singleChoiceItems(builder, reasons)
                 // The listener receives the same reasons array that is listed in the dialog.
-                DialogHelper.positiveButton(builder, R.string.annul, BillDialogListener(activity, reasons))
-                DialogHelper.negativeButton(builder, R.string.cancel_text, EmptyCallback(14))
+                DialogFactory.positiveButton(builder, R.string.annul, BillDialogListener(activity, reasons))
+                DialogFactory.negativeButton(builder, R.string.cancel_text, EmptyCallback(14))
                 builder.a.m = false
                 Unit
             }
@@ -129,8 +129,8 @@ class ActionLambda(
                 val builder = p1 as MaterialDialogBuilder
                 builder.setTitle(R.string.delete_card_text)
                 builder.setMessage(R.string.delete_card_question)
-                DialogHelper.positiveButton(builder, R.string.yes_text, RemoveCardAction(activity, card))
-                DialogHelper.negativeButton(builder, R.string.no_text, EmptyCallback(14))
+                DialogFactory.positiveButton(builder, R.string.yes_text, RemoveCardAction(activity, card))
+                DialogFactory.negativeButton(builder, R.string.no_text, EmptyCallback(14))
                 Unit
             }
             7 -> {
@@ -144,7 +144,7 @@ class ActionLambda(
                 } else {
                     val host = screen.v_2
                     if (host?.shouldShowRationale("android.permission.WRITE_EXTERNAL_STORAGE") ?: false) {
-                        DialogHelper.buildDialog(screen, R.style.AppTheme_M2_Dialog, StorageRationaleDialog(screen, 0)).show()
+                        DialogFactory.buildDialog(screen, R.style.AppTheme_M2_Dialog, StorageRationaleDialog(screen, 0)).show()
                     } else if (Build.VERSION.SDK_INT >= 33) {
                         permissionAction.consumer().accept(true)
                     } else {
@@ -164,7 +164,7 @@ class ActionLambda(
                 ) {
                     val host = screen.v_2
                     if (host?.shouldShowRationale("android.permission.READ_EXTERNAL_STORAGE") ?: false) {
-                        DialogHelper.buildDialog(
+                        DialogFactory.buildDialog(
                             screen,
                             R.style.AppTheme_M2_Dialog,
                             PermissionRationaleDialog(
@@ -215,7 +215,7 @@ class ActionLambda(
                 val activity = second as EnterPhoneNumberActivity
                 val builder = p1 as MaterialDialogBuilder
                 builder.a.f = message
-                DialogHelper.positiveButton(builder, R.string.ok_text, PhoneDialogClickListener(activity, 0))
+                DialogFactory.positiveButton(builder, R.string.ok_text, PhoneDialogClickListener(activity, 0))
                 Unit
             }
             11 -> {
@@ -232,7 +232,7 @@ class ActionLambda(
                 val builder = p1 as MaterialDialogBuilder
                 val params = builder.a
                 params.f = message
-                DialogHelper.positiveButton(builder, R.string.ok_text, EsiaDialogClickListener(activity, 0))
+                DialogFactory.positiveButton(builder, R.string.ok_text, EsiaDialogClickListener(activity, 0))
                 params.m = false
                 Unit
             }

@@ -23,12 +23,12 @@ public class AutoPaymentDialogBuilder implements Xy {
         VI.f($this$buildDialog, "$this$buildDialog");
 
         $this$buildDialog.setTitleResource(R.string.tax_payment);
-        DialogFactory.setMessage(
+        DialogFactory.setFormattedMessage(
                 $this$buildDialog,
                 R.string.success_auto_payment_message,
                 CurrencyHelper.INSTANCE.formatCurrency(amount, false)
         );
-        DialogFactory.setPositiveButton($this$buildDialog, R.string.ok_text, new ActionDispatcher2(19, onOkClick));
+        DialogFactory.positiveButton($this$buildDialog, R.string.ok_text, new ActionDispatcher2(19, onOkClick));
         return Ii0.a;
     }
 }

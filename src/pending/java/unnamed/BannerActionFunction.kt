@@ -101,7 +101,7 @@ class BannerActionFunction : Function1<Any?, Any?> {
                 val response = arg as PaymentAggregatorConfigResponse
                 val dialog = v as QO
                 dialog.c(R.string.acquirer_total_amount_error_title)
-                DialogFactory.message(
+                DialogFactory.setFormattedMessage(
                     dialog,
                     R.string.acquirer_total_amount_error_message,
                     CurrencyHelper.formatCurrency(response.totalAmountLimit, false)

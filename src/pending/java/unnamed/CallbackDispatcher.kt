@@ -132,7 +132,7 @@ class CallbackDispatcher(val caseId: Int, val receiver: Any?) : Function1<Any?, 
             val alertDialog = p1 as androidx.appcompat.app.b
             // Both the input and the listener may be null. A missing input confirms an empty
             // string, and a missing listener skips the call.
-            val emailInput = DialogFactory.findInput(alertDialog)
+            val emailInput = DialogFactory.findEditText(alertDialog)
             val emailListener = fragment.listener
             if (emailListener != null) {
                 val text = if (emailInput != null) emailInput.text?.toString() else null
@@ -176,7 +176,7 @@ class CallbackDispatcher(val caseId: Int, val receiver: Any?) : Function1<Any?, 
         }
         15 -> {
             val activity = this.receiver as ExternalServerPendingActivity
-            DialogFactory.showDialog(activity, PmCallback(9))
+            DialogFactory.show(activity, PmCallback(9))
             Unit
         }
         16 -> {

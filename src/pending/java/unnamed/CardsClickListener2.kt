@@ -35,14 +35,14 @@ class CardsClickListener2(val activity: CardsActivity, val action: Int) :
                 // empty-cards dialog.
                 if (paymentBindingsList == null || paymentBindingsList.bindings.isEmpty()) {
                     activity.showDialog(
-                        DialogFactory.createDialog(activity, EmptyCardsDialogContent(0)),
+                        DialogFactory.create(activity, EmptyCardsDialogContent(0)),
                     )
 
                 } else if (paymentBindingsList.bindings.size == 1) {
                     val binding = paymentBindingsList.bindings[0]
                     // The dialog content needs the dialog itself, so it gets it through a reference
                     val dialogRef = Ref.ObjectRef<androidx.appcompat.app.b>()
-                    val dialog = DialogFactory.createDialog(
+                    val dialog = DialogFactory.create(
                         activity,
                         CardActionsDialogContent(activity, binding, dialogRef, 0),
                     )

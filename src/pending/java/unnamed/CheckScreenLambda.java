@@ -38,8 +38,8 @@ public final class CheckScreenLambda implements Function1 {
         materialDialogBuilder.setTitleResource(R.string.need_write_storage_permission_title);
         materialDialogBuilder.setMessageResource(R.string.need_write_storage_permission_message);
         // The positive button reuses this class with id 1, which opens the app settings.
-        DialogFactory.setPositiveButton(materialDialogBuilder, R.string.go, new CheckScreenLambda(checkScreen, 1));
-        DialogFactory.setNegativeButton(materialDialogBuilder, R.string.cancellation_text, new ActionDispatcher3(14));
+        DialogFactory.positiveButton(materialDialogBuilder, R.string.go, new CheckScreenLambda(checkScreen, 1));
+        DialogFactory.negativeButton(materialDialogBuilder, R.string.cancellation_text, new ActionDispatcher3(14));
         return Unit.INSTANCE;
     }
 

@@ -27,8 +27,8 @@ public final class ComplaintDialogConfigurer implements Function1 {
         Intrinsics.checkNotNullParameter(materialDialogBuilder, "$this$showDialog");
         materialDialogBuilder.setTitleResource(this.titleRes);
         materialDialogBuilder.setMessageResource(this.messageRes);
-        DialogFactory.setPositiveButton(materialDialogBuilder, com.gnivts.selfemployed.R.string.go, new ComplaintScreenAction(this.screen, 1));
-        DialogFactory.setNegativeButton(materialDialogBuilder, com.gnivts.selfemployed.R.string.cancellation_text, new ActionDispatcher3(14));
+        DialogFactory.positiveButton(materialDialogBuilder, com.gnivts.selfemployed.R.string.go, new ComplaintScreenAction(this.screen, 1));
+        DialogFactory.negativeButton(materialDialogBuilder, com.gnivts.selfemployed.R.string.cancellation_text, new ActionDispatcher3(14));
         return Unit.INSTANCE;
     }
 }

@@ -93,7 +93,7 @@ public final class DispatchFunction implements ActionFunction {
                 // app locale.
                 materialDialogBuilder.setTitleResource(R.string.passport_registration_text);
                 materialDialogBuilder.setMessageResource(R.string.vl_init_fail_dialog_text);
-                DialogFactory.show(materialDialogBuilder, R.string.understood_text, new ActionDispatcher3(13));
+                DialogFactory.positiveButton(materialDialogBuilder, R.string.understood_text, new ActionDispatcher3(13));
                 // Turning off cancel means back or an outside tap does not close the dialog. The
                 // user has to press the understood button.
                 materialDialogBuilder.params.cancelable = false;

@@ -150,8 +150,8 @@ public final class DispatchFunction2 implements Function1 {
                 Intrinsics.f(materialDialogBuilder, "$this$showDialog");
                 materialDialogBuilder.setTitleResource(R.string.pfr_registration_status);
                 materialDialogBuilder.setMessageResource(R.string.something_went_wrong_try_again);
-                DialogFactory.setNegativeButton(materialDialogBuilder, R.string.close, new ActionDispatcher3(13));
-                DialogFactory.setPositiveButton(materialDialogBuilder, R.string.repeat, new ActionDispatcher3(14));
+                DialogFactory.negativeButton(materialDialogBuilder, R.string.close, new ActionDispatcher3(13));
+                DialogFactory.positiveButton(materialDialogBuilder, R.string.repeat, new ActionDispatcher3(14));
                 // Not cancelable, so the dialog can only be closed through the close or repeat
                 // buttons.
                 materialDialogBuilder.params.cancelable = false;

@@ -62,7 +62,7 @@ class DispatchingLambda(
                             R.string.current_month_autopayment_connected_successful_message
                         }
                     )
-                    DialogUtils.setPositiveButton(this, R.string.understood_text, ActivityButtonLambda(activity, 1))
+                    DialogFactory.positiveButton(this, R.string.understood_text, ActivityButtonLambda(activity, 1))
                 }
                 Unit
             }
@@ -73,7 +73,7 @@ class DispatchingLambda(
                 with(dialogBuilder) {
                     val params = alertParams
                     params.f = message
-                    DialogUtils.setPositiveButton(this, R.string.ok_text, onDismiss)
+                    DialogFactory.positiveButton(this, R.string.ok_text, onDismiss)
                     params.m = false
                 }
                 Unit
@@ -86,7 +86,7 @@ class DispatchingLambda(
                     val params = alertParams
                     params.d = title
                     params.f = message
-                    DialogUtils.setPositiveButton(this, R.string.understood_text, EmptyCallbackLambda(13))
+                    DialogFactory.positiveButton(this, R.string.understood_text, EmptyCallbackLambda(13))
                     params.m = false
                 }
                 Unit
@@ -131,7 +131,7 @@ class DispatchingLambda(
                         null
                     }
 
-                    autoPaymentDialog = DialogUtils.buildDialog(this, AutopaymentDialogLambda(autopaymentInfo, 1))
+                    autoPaymentDialog = DialogFactory.buildDialog(this, AutopaymentDialogLambda(autopaymentInfo, 1))
                     // The bank code comes from the masked card number of the binding just
                     // returned.
                     setCardPhotoByBankName(CardUtils.getRelatedBankCodeByCard(inner.maskedPan))
@@ -314,7 +314,7 @@ class DispatchingLambda(
                 dialogBuilder.setTitleResource(R.string.autopayment_text)
                 dialogBuilder.alertParams.f = message
                 // The button passes the captured relay to the callback created with 21.
-                DialogUtils.setPositiveButton(dialogBuilder, R.string.ok_text, RelayCallbackLambda(21, capturedMutable))
+                DialogFactory.positiveButton(dialogBuilder, R.string.ok_text, RelayCallbackLambda(21, capturedMutable))
                 Unit
             }
             18 -> {
@@ -326,9 +326,9 @@ class DispatchingLambda(
                 with(dialogBuilder) {
                     setTitleResource(R.string.pfr_call_status)
                     setMessageResource(R.string.something_went_wrong_try_again)
-                    DialogUtils.setPositiveButton(this, R.string.return_text, ActivityCallbackLambda(activity, 1))
+                    DialogFactory.positiveButton(this, R.string.return_text, ActivityCallbackLambda(activity, 1))
                     // The negative button holds the captured activity and type.
-                    DialogUtils.setNegativeButton(this, R.string.repeat, TwoArgLambda(18, activity, type))
+                    DialogFactory.negativeButton(this, R.string.repeat, TwoArgLambda(18, activity, type))
                     alertParams.m = false
                 }
                 Unit

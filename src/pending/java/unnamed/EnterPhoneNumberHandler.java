@@ -86,7 +86,7 @@ public final class EnterPhoneNumberHandler implements Function1 {
                 // appears only while resumed.
                 synchronized (activity.stateLock) {
                     if (activity.resumed) {
-                        final androidx.appcompat.app.b dialog2 = DialogFactory.createDialog(activity, new EnterPhoneNumberHandler(activity, 3));
+                        final androidx.appcompat.app.b dialog2 = DialogFactory.create(activity, new EnterPhoneNumberHandler(activity, 3));
                         activity.dialog = dialog2;
                         dialog2.show();
                     }

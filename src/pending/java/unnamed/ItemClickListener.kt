@@ -10,7 +10,7 @@ class ItemClickListener(
 	override fun onClick(di: DialogInterface, i: Int) {
 		// The clicked index i is ignored. The item comes from the dialog's checked position, and
 		// di must be an AlertDialog.
-		val index = DialogFactory.checkedPosition(di as AlertDialog)
+		val index = DialogFactory.getCheckedItemPosition(di as AlertDialog)
 		val item = items[index]
 		callback.invoke(item)
 	}

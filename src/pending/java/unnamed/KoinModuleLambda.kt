@@ -225,7 +225,7 @@ override fun invoke(it: Any?): Any? {
             it as DialogBuilder
             it.setTitle(R.string.passport_registration_text)
             it.setMessage(R.string.vl_init_fail_dialog_text)
-            DialogExtensions.positiveButton(it, R.string.understood_text, DialogButtonAction(13))
+            DialogFactory.positiveButton(it, R.string.understood_text, DialogButtonAction(13))
             // Non-cancelable, so back presses and outside taps do not close the dialog. The
             // positive button is the only way out.
             it.params.cancelable = false
@@ -511,7 +511,7 @@ override fun invoke(it: Any?): Any? {
             // Message only, no title. The single OK button is the only exit because cancelable is
             // false.
             it.setMessage(R.string.fill_all_required_fields_and_repeat_error_message)
-            DialogExtensions.positiveButton(it, R.string.ok_text, DialogButtonAction(13))
+            DialogFactory.positiveButton(it, R.string.ok_text, DialogButtonAction(13))
             it.params.cancelable = false
             Unit
         }
@@ -522,7 +522,7 @@ override fun invoke(it: Any?): Any? {
             it as DialogBuilder
             it.setTitle(R.string.no_server_connection)
             it.setMessage(R.string.in_offline_mode_can_register_income_only_by_current_date_message)
-            DialogExtensions.positiveButton(it, R.string.ok_text, DialogButtonAction(13))
+            DialogFactory.positiveButton(it, R.string.ok_text, DialogButtonAction(13))
             it.params.cancelable = false
             Unit
         }
@@ -530,7 +530,7 @@ override fun invoke(it: Any?): Any? {
             it as DialogBuilder
             // Same content and behaviour as index 24. Both indices produce an identical dialog.
             it.setMessage(R.string.fill_all_required_fields_and_repeat_error_message)
-            DialogExtensions.positiveButton(it, R.string.ok_text, DialogButtonAction(13))
+            DialogFactory.positiveButton(it, R.string.ok_text, DialogButtonAction(13))
             it.params.cancelable = false
             Unit
         }
@@ -545,7 +545,7 @@ override fun invoke(it: Any?): Any? {
             // with one OK button and no cancel.
             it as DialogBuilder
             it.setMessage(R.string.complaint_file_too_big)
-            DialogExtensions.positiveButton(it, R.string.ok_text, DialogButtonAction(13))
+            DialogFactory.positiveButton(it, R.string.ok_text, DialogButtonAction(13))
             it.params.cancelable = false
             Unit
         }

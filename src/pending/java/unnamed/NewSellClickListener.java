@@ -48,7 +48,7 @@ public final class NewSellClickListener implements View.OnClickListener {
         // When offline, the dialog is shown before the loading dialog, so there is nothing to
         // dismiss.
         if (!(newSellActivity.getAppStateUseCase().stateHolder.getValue() instanceof ConnectionState.Online)) {
-            DialogFactory.showDialog(newSellActivity, new ActionDispatcher3(21));
+            DialogFactory.show(newSellActivity, new ActionDispatcher3(21));
             return;
         }
         newSellActivity.showLoadingDialog();
@@ -62,7 +62,7 @@ public final class NewSellClickListener implements View.OnClickListener {
             Object lock = newSellActivity.stateLock;
             synchronized (lock) {
                 if (newSellActivity.resumed) {
-                    newSellActivity.dialog = DialogFactory.createDialog(newSellActivity, new KoinModuleLambda(24));
+                    newSellActivity.dialog = DialogFactory.create(newSellActivity, new KoinModuleLambda(24));
                     newSellActivity.dialog.show();
                 }
                 Unit unit = Unit.INSTANCE;
@@ -123,7 +123,7 @@ public final class NewSellClickListener implements View.OnClickListener {
         // With neither services nor items, no check is created.
         if (newSellActivity.pendingServices.isEmpty() && newSellActivity.pendingItems.isEmpty()) {
             newSellActivity.dismissLoadingDialog();
-            DialogFactory.showDialog(newSellActivity, new NewSellActionLambda(newSellActivity, 1));
+            DialogFactory.show(newSellActivity, new NewSellActionLambda(newSellActivity, 1));
             return;
         }
         ArrayList items = newSellActivity.pendingItems;
@@ -194,7 +194,7 @@ public final class NewSellClickListener implements View.OnClickListener {
                 // Only a higher total shows the banner, and only when the threshold is enabled.
                 if (aggregatorConfigResponse.isTotalAmountThresholdEnable() && totalAmount.compareTo(aggregatorConfigResponse.getTotalAmountLimit()) > 0) {
                     newSellActivity.dismissLoadingDialog();
-                    DialogFactory.showDialog(newSellActivity, new BannerActionFunction(4, aggregatorConfigResponse));
+                    DialogFactory.show(newSellActivity, new BannerActionFunction(4, aggregatorConfigResponse));
                 } else {
                     newSellActivity.createNewCheck(CheckType.ACQUIRER, null, (AcquirerInfoResponse) ArrayConverter.first(items), clientInfo, totalAmount, positions);
                 }
@@ -269,7 +269,7 @@ public final class NewSellClickListener implements View.OnClickListener {
                     Object lock = newSellActivity.stateLock;
                     synchronized (lock) {
                         if (newSellActivity.resumed) {
-                            newSellActivity.dialog = DialogFactory.createDialog(newSellActivity, new KoinModuleLambda(27));
+                            newSellActivity.dialog = DialogFactory.create(newSellActivity, new KoinModuleLambda(27));
                             newSellActivity.dialog.show();
                         }
                         Unit unit = Unit.INSTANCE;
@@ -291,7 +291,7 @@ public final class NewSellClickListener implements View.OnClickListener {
                     synchronized (lock) {
                         if (newSellActivity.resumed) {
                             newSellActivity.dismissLoadingDialog();
-                            newSellActivity.dialog = DialogFactory.createDialog(newSellActivity, new NewSellActionLambda(newSellActivity, 7));
+                            newSellActivity.dialog = DialogFactory.create(newSellActivity, new NewSellActionLambda(newSellActivity, 7));
                             newSellActivity.dialog.show();
                         }
                         Unit unit = Unit.INSTANCE;
@@ -301,7 +301,7 @@ public final class NewSellClickListener implements View.OnClickListener {
                     synchronized (lock) {
                         if (newSellActivity.resumed) {
                             newSellActivity.dismissLoadingDialog();
-                            newSellActivity.dialog = DialogFactory.createDialog(newSellActivity, new NewSellCallback(newSellActivity, 7));
+                            newSellActivity.dialog = DialogFactory.create(newSellActivity, new NewSellCallback(newSellActivity, 7));
                             newSellActivity.dialog.show();
                         }
                         Unit unit = Unit.INSTANCE;

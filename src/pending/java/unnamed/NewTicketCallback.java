@@ -23,7 +23,7 @@ public final class NewTicketCallback implements Callback<HelpdeskResponse> {
         // dialog.
         if ((HelpdeskResponse) deferred.body == null || deferred.rawResponse.code != 200) {
             NewTicketActivity newTicketActivity = this.activity;
-            newTicketActivity.dialog = DialogFactory.createDialog(newTicketActivity, new ActionDispatcher3(24));
+            newTicketActivity.dialog = DialogFactory.create(newTicketActivity, new ActionDispatcher3(24));
             this.activity.dialog.show();
             return;
         }

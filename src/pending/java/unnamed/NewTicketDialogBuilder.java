@@ -29,7 +29,7 @@ public final class NewTicketDialogBuilder implements UnaryFunction {
                 materialDialogBuilder.setMessageResource(R.string.fill_subject_of_request_and_repeat_operation_message);
                 // The OK callback is a mode 2 instance of this class, which moves focus to the
                 // subject input.
-                DialogFactory.setPositiveButton(materialDialogBuilder, R.string.ok_text, new NewTicketDialogBuilder(newTicketActivity, 2));
+                DialogFactory.positiveButton(materialDialogBuilder, R.string.ok_text, new NewTicketDialogBuilder(newTicketActivity, 2));
                 materialDialogBuilder.a.m = false;
                 return VoidResult.INSTANCE;
             case 1:
@@ -40,8 +40,8 @@ public final class NewTicketDialogBuilder implements UnaryFunction {
                 materialDialogBuilder2.setMessageResource(R.string.send_ticket_dialog_warning_text);
                 // The send action goes to TicketDialogHandler, and the negative button uses a
                 // separate dispatcher.
-                DialogFactory.setPositiveButton(materialDialogBuilder2, R.string.send_text, new TicketDialogHandler(newTicketActivity, 2));
-                DialogFactory.setNegativeButton(materialDialogBuilder2, R.string.cancellation_text, new ActionDispatcher3(14));
+                DialogFactory.positiveButton(materialDialogBuilder2, R.string.send_text, new TicketDialogHandler(newTicketActivity, 2));
+                DialogFactory.negativeButton(materialDialogBuilder2, R.string.cancellation_text, new ActionDispatcher3(14));
                 materialDialogBuilder2.a.m = false;
                 return VoidResult.INSTANCE;
             // The dialog argument is only null-checked. The sole effect is focusing the subject

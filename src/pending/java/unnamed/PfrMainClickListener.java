@@ -32,7 +32,7 @@ public final class PfrMainClickListener implements View.OnClickListener {
             }
             case 1: {
                 PropertyRef<Object>[] properties = PFRMainActivity.delegatedProperties;
-                DialogFactory.showDialog(pfrMainActivity, new BannerActionFunction(14, pfrMainActivity));
+                DialogFactory.show(pfrMainActivity, new BannerActionFunction(14, pfrMainActivity));
                 return;
             }
             case 2: {

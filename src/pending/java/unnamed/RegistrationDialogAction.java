@@ -36,8 +36,8 @@ public final class RegistrationDialogAction implements Function1 {
                 showDialog.setMessageResource(R.string.possible_inccorect_passport_data_message);
                 // The positive button gets a new instance with mode 1, so pressing it runs the
                 // default branch with the same activity and response.
-                DialogFactory.setPositiveButton(showDialog, R.string.confirm_text, new RegistrationDialogAction(registrationResultActivity, workflowStatusResponse, 1));
-                DialogFactory.setNegativeButton(showDialog, R.string.softpos_check, new RegistrationCallback(registrationResultActivity, 2));
+                DialogFactory.positiveButton(showDialog, R.string.confirm_text, new RegistrationDialogAction(registrationResultActivity, workflowStatusResponse, 1));
+                DialogFactory.negativeButton(showDialog, R.string.softpos_check, new RegistrationCallback(registrationResultActivity, 2));
                 // Cleared on the builder's dialog before it is shown.
                 showDialog.dialog.cancelable = false;
                 return Unit.INSTANCE;

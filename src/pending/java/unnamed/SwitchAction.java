@@ -246,7 +246,7 @@ public final class SwitchAction implements ActionFunction {
                 BillActivity.Companion companion = BillActivity.Companion;
                 Intrinsics.checkNotNullParameter(dialog, "<unused var>");
                 // The two annulment reasons are offered in this order.
-                DialogFactory.showDialog(billActivity, new ActionLambda(2, new String[]{billActivity.getString(com.gnivts.selfemployed.R.string.annul_reason_by_mistake), billActivity.getString(com.gnivts.selfemployed.R.string.annul_reason_return)}, billActivity));
+                DialogFactory.show(billActivity, new ActionLambda(2, new String[]{billActivity.getString(com.gnivts.selfemployed.R.string.annul_reason_by_mistake), billActivity.getString(com.gnivts.selfemployed.R.string.annul_reason_return)}, billActivity));
                 return Unit.INSTANCE;
             }
             case 17: {
@@ -292,7 +292,7 @@ public final class SwitchAction implements ActionFunction {
                 Intrinsics.checkNotNullParameter(materialDialogBuilder, "$this$buildDialog");
                 materialDialogBuilder.setTitleResource(com.gnivts.selfemployed.R.string.app_name);
                 materialDialogBuilder.setMessageResource(com.gnivts.selfemployed.R.string.biometric_invalidated_message);
-                DialogFactory.addButton(materialDialogBuilder, com.gnivts.selfemployed.R.string.close, new ActionDispatcher4(22, newAccessScreenFragment));
+                DialogFactory.positiveButton(materialDialogBuilder, com.gnivts.selfemployed.R.string.close, new ActionDispatcher4(22, newAccessScreenFragment));
                 // Not cancelable, so the dialog can be left only through its Close button.
                 materialDialogBuilder.params.cancelable = false;
                 return Unit.INSTANCE;

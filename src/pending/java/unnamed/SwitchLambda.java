@@ -223,7 +223,7 @@ public final class SwitchLambda implements UnaryFunction {
                     DialogBuilder builder = (DialogBuilder) object;
                     int mode = BaseActivity.DEFAULT_MODE;
                     NullChecks.checkParameter(builder, "$this$buildDialog");
-                    DialogFactory.applyDefaults(builder);
+                    DialogFactory.setProgressContent(builder);
                     // Set after applyDefaults so the defaults cannot make the dialog cancelable
                     // again.
                     builder.params.cancelable = false;
@@ -287,7 +287,7 @@ public final class SwitchLambda implements UnaryFunction {
                     // ActionDispatcher3 variant as the autopayment dialog below.
                     builder.setTitleResource(com.gnivts.selfemployed.R.string.add_new_card_text);
                     builder.setMessageResource(com.gnivts.selfemployed.R.string.successful_add_new_card_message);
-                    DialogFactory.setPositiveButton(builder, com.gnivts.selfemployed.R.string.understood_text, new ActionDispatcher3(13));
+                    DialogFactory.positiveButton(builder, com.gnivts.selfemployed.R.string.understood_text, new ActionDispatcher3(13));
                     return UnitValue.INSTANCE;
                 }
             case 27:
@@ -297,7 +297,7 @@ public final class SwitchLambda implements UnaryFunction {
                     NullChecks.checkParameter(builder, "$this$buildDialog");
                     builder.setTitleResource(com.gnivts.selfemployed.R.string.enabling_autopayment);
                     builder.setMessageResource(com.gnivts.selfemployed.R.string.require_bind_bank_card_for_autopayment);
-                    DialogFactory.setPositiveButton(builder, com.gnivts.selfemployed.R.string.ok_text, new ActionDispatcher3(13));
+                    DialogFactory.positiveButton(builder, com.gnivts.selfemployed.R.string.ok_text, new ActionDispatcher3(13));
                     return UnitValue.INSTANCE;
                 }
             case 28:

@@ -39,7 +39,7 @@ public final class TicketDialogHandler implements Function1 {
             Intrinsics.checkNotNullParameter(builder, "$this$buildDialog");
             builder.setTitle(com.gnivts.selfemployed.R.string.fill_fileds);
             builder.setMessage(com.gnivts.selfemployed.R.string.fill_text_of_request_and_repeat_operation_message);
-            DialogFactory.setPositiveButton(builder, com.gnivts.selfemployed.R.string.ok_text, new TicketDialogHandler(activity, 3));
+            DialogFactory.positiveButton(builder, com.gnivts.selfemployed.R.string.ok_text, new TicketDialogHandler(activity, 3));
             builder.params.cancelable = false;
             return Unit.INSTANCE;
          }
@@ -56,10 +56,10 @@ public final class TicketDialogHandler implements Function1 {
                long kilobyte = 1024;
                // Files larger than 4 MB are rejected
                if (length / kilobyte / kilobyte > 4L) {
-                  (activity.dialog = DialogFactory.createDialog(activity, new KoinModuleLambda(29))).show();
+                  (activity.dialog = DialogFactory.create(activity, new KoinModuleLambda(29))).show();
                   result = Unit.INSTANCE;
                } else if (!FileUtils.isAllowedFile(file)) {
-                  (activity.dialog = DialogFactory.createDialog(activity, new ActionDispatcher3(23))).show();
+                  (activity.dialog = DialogFactory.create(activity, new ActionDispatcher3(23))).show();
                   result = Unit.INSTANCE;
                } else {
                   String path = file.getPath();

@@ -39,7 +39,7 @@ public final class ValueBinder implements Function1 {
             // The bound string is stored in the dialog params.
             builder.params.f = s;
             DialogActions function = new DialogActions(13);
-            DialogFactory.setPositiveButton(builder, com.gnivts.selfemployed.R.string.ok_text, function);
+            DialogFactory.positiveButton(builder, com.gnivts.selfemployed.R.string.ok_text, function);
             builder.params.m = false;
             return Unit.a;
          // Variants 3 and 4 ignore their Unit argument and return the bound string.

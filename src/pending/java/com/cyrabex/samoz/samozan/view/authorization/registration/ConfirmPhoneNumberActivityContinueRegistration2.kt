@@ -36,7 +36,7 @@ internal class ConfirmPhoneNumberActivityContinueRegistration2(
 					// lock.
 					synchronized(receiver.stateLock) {
 						if (receiver.resumed) {
-							receiver.dialog = DialogFactory.createDialog(receiver) { receiver.finish() }
+							receiver.dialog = DialogFactory.create(receiver) { receiver.finish() }
 							receiver.dialog!!.show()
 						}
 					}

@@ -41,7 +41,7 @@ public final class BillDialogListener implements Function1 {
         Intrinsics.f(dialog, "dialog");
         // The dialog's selected index is used directly on items, so it must fall inside that
         // array.
-        String contact = this.items[DialogFactory.getSelectedIndex(dialog)];
+        String contact = this.items[DialogFactory.getCheckedItemPosition(dialog)];
         BillActivity activity = this.activity;
         // When offline, the loading dialog is closed and an error is shown, and no request is
         // made.

@@ -32,7 +32,7 @@ internal class CreateNewSellErrorHandler(
             val successAction = DialogDismissAction(17, activity)
             // The open dialog is dismissed first, so the new one replaces it in activity.dialog.
             activity.dismissDialog()
-            val dialog = DialogFactory.createDialog(activity, ActionLambda(1, message, successAction))
+            val dialog = DialogFactory.create(activity, ActionLambda(1, message, successAction))
             activity.dialog = dialog
             dialog.show()
         } else {

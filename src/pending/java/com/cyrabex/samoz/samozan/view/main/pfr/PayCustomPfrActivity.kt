@@ -66,7 +66,7 @@ class PayCustomPfrActivity : BaseActivity() {
         dismissLoadingDialog()
         dismissDialog()
         doIfResumed {
-            val dialog = DialogFactory.createErrorDialog(this, ErrorDialogListener(s, 1))
+            val dialog = DialogFactory.create(this, ErrorDialogListener(s, 1))
             this.dialog = dialog
             dialog.show()
         }

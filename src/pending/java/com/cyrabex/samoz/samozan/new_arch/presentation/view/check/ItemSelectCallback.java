@@ -25,7 +25,7 @@ public final class ItemSelectCallback implements Xy {
         VI.f(dialog, "dialog");
         // The position must lie in 0..items.length-1 or the lookup throws
         // ArrayIndexOutOfBoundsException; for example, items {"A","B"} with position 1 sends "B".
-        String invoke = items[DialogFactory.checkedItemPosition(dialog)];
+        String invoke = items[DialogFactory.getCheckedItemPosition(dialog)];
         gp<Ii0, String> actionRelay = callback;
         actionRelay.M(invoke);
         return Ii0.a;

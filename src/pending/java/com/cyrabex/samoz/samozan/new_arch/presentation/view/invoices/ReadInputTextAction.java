@@ -17,7 +17,7 @@ public final class ReadInputTextAction implements Function1 {
    @Override
    public final Object invoke(Object o) {
       androidx.appcompat.app.b dialog = (androidx.appcompat.app.b) o;
-      EditText input = DialogFactory.editText(dialog);
+      EditText input = DialogFactory.findEditText(dialog);
       // String.valueOf turns a missing EditText into the string "null" rather than null, so the
       // callback always receives a non-null String.
       String value = String.valueOf(input != null ? input.getText() : null);

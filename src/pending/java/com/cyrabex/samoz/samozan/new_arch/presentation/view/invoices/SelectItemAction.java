@@ -23,7 +23,7 @@ public final class SelectItemAction implements Function1 {
       androidx.appcompat.app.b dialog = (androidx.appcompat.app.b) o;
       // The checked position indexes items directly, so the dialog must list the same entries in
       // the same order. The result pairs key with that entry.
-      String value = this.items[DialogFactory.checkedItemPosition(dialog)];
+      String value = this.items[DialogFactory.getCheckedItemPosition(dialog)];
       Pair pair = new Pair<>(this.key, value);
       this.callback.sendResult(pair);
       return Unit.INSTANCE;

@@ -150,12 +150,12 @@ class JobsScreen : Screen() {
                                 ) {
                                     setTitleResource(R.string.jobs_rollback_popup_title)
                                     setMessageResource(R.string.jobs_rollback_popup_message_text)
-                                    DialogFactory.setPositiveButton(
+                                    DialogFactory.positiveButton(
                                         this,
                                         R.string.continue_button_text,
                                         JobsDialogResultAction(rollbackSource)
                                     )
-                                    DialogFactory.setNegativeButton(
+                                    DialogFactory.negativeButton(
                                         this,
                                         R.string.cancellation_text,
                                         JobsDialogCancelAction(rollbackSource)

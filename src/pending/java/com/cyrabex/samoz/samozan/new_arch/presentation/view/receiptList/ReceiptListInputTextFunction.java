@@ -22,7 +22,7 @@ public final class ReceiptListInputTextFunction implements Function1 {
     public Object invoke(Object p1) {
         AlertDialog dialog = (AlertDialog) p1;
         Intrinsics.checkNotNullParameter(dialog, "dialog");
-        EditText inputField = DialogFactory.getInputField(dialog);
+        EditText inputField = DialogFactory.findEditText(dialog);
         // When there is no input field, String.valueOf yields the four-letter text "null", not an
         // empty string. The callback receives that text.
         String text = String.valueOf(inputField != null ? inputField.getText() : null);

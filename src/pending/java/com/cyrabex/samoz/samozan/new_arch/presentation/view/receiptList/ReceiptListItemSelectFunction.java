@@ -28,7 +28,7 @@ public final class ReceiptListItemSelectFunction implements Function1 {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         // The selected index picks the reason text from items. An index outside the array throws
         // ArrayIndexOutOfBoundsException.
-        String reason = items[DialogFactory.getSelectedIndex(dialog)];
+        String reason = items[DialogFactory.getCheckedItemPosition(dialog)];
         // The result pairs the stored key with the chosen reason text.
         CancelReason cancelReason = new CancelReason(key, reason);
         callback.accept(cancelReason);

@@ -29,7 +29,7 @@ public final class SingleChoiceCallback implements Function1 {
         Intrinsics.checkNotNullParameter((AlertDialog) obj, "dialog");
         // The selected index must fall within items, or this throws
         // ArrayIndexOutOfBoundsException.
-        String str = this.items[DialogFactory.getSelectedItemIndex((AlertDialog) obj)];
+        String str = this.items[DialogFactory.getCheckedItemPosition((AlertDialog) obj)];
         this.callback.sendResult(new CancelReason(this.key, str));
         return Unit.INSTANCE;
     }

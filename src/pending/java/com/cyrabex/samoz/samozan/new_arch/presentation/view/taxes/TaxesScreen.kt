@@ -79,10 +79,10 @@ class TaxesScreen : Screen<TaxesScreenPM>() {
             InfoDialogFactory.create(this, data, dc)
         }
         pm.taxAmountInput.bindTo { amount, dc ->
-            DialogFactory.createDialog(this, R.style.AppTheme_M2_Dialog, AutoPaymentDialogBuilder(amount, dc))
+            DialogFactory.create(this, R.style.AppTheme_M2_Dialog, AutoPaymentDialogBuilder(amount, dc))
         }
         pm.errorMessageInput.bindTo { message, dc ->
-            DialogFactory.createDialog(this, R.style.AppTheme_M2_Dialog, MessageViewConfigurer(message, dc))
+            DialogFactory.create(this, R.style.AppTheme_M2_Dialog, MessageViewConfigurer(message, dc))
         }
     }
 

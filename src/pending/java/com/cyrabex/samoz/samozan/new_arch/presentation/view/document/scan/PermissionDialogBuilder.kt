@@ -16,12 +16,12 @@ class PermissionDialogBuilder(val relay: ActionRelay<Unit, Observable2>) :
         with(builder) {
             setTitleResource(R.string.need_camera_permission_title)
             setMessageResource(R.string.need_camera_permission_message)
-            DialogFactory.setPositiveButton(
+            DialogFactory.positiveButton(
                 builder,
                 R.string.go,
                 PositiveResultHandler(relay)
             )
-            DialogFactory.setNegativeButton(builder, R.string.cancellation_text,
+            DialogFactory.negativeButton(builder, R.string.cancellation_text,
                 NegativeResultHandler(relay)
             )
             // Not cancelable, so only a button or a programmatic dismiss closes it.

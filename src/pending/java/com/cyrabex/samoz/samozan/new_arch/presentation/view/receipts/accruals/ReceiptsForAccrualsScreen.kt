@@ -27,7 +27,7 @@ import unnamed.DiExtensions
 import unnamed.DiScope
 import unnamed.DialogClickListener
 import unnamed.DialogController
-import unnamed.DialogExtensions
+import unnamed.DialogFactory
 import unnamed.FunctionAdapter
 import unnamed.InsetsUtils
 import unnamed.ListInsetsListener
@@ -125,11 +125,11 @@ class ReceiptsForAccrualsScreen : Screen<ReceiptsForAccrualsPM>() {
         StateBindings.bindTo(pm.progressVisible, AccrualsScreenStateConsumers(this, 0))
 
         pm.annulDialog.bindTo { receiptId, control ->
-            DialogExtensions.buildDialog(this, R.style.AppTheme_M2_Dialog) {
+            DialogFactory.buildDialog(this, R.style.AppTheme_M2_Dialog) {
                 setTitle(R.string.warning_text)
                 setMessage(R.string.check_annul_warning_text)
-                DialogExtensions.positiveButton(this, R.string.annul, AnnulClickListener(control, receiptId))
-                DialogExtensions.negativeButton(this, R.string.cancellation_text, DialogClickListener(14))
+                DialogFactory.positiveButton(this, R.string.annul, AnnulClickListener(control, receiptId))
+                DialogFactory.negativeButton(this, R.string.cancellation_text, DialogClickListener(14))
                 // With cancelable off, back and outside taps do nothing, so the dialog only closes
                 // through its buttons or through the controller.
                 params.cancelable = false
@@ -143,28 +143,28 @@ class ReceiptsForAccrualsScreen : Screen<ReceiptsForAccrualsPM>() {
                 getString(R.string.annul_reason_by_mistake),
                 getString(R.string.annul_reason_return)
             )
-            DialogExtensions.buildDialog(this, R.style.AppTheme_M2_Dialog) {
+            DialogFactory.buildDialog(this, R.style.AppTheme_M2_Dialog) {
                 setTitle(R.string.choose_annul_reason)
-                DialogExtensions.singleChoiceItems(this, reasons)
-                DialogExtensions.positiveButton(
+                DialogFactory.singleChoiceItems(this, reasons)
+                DialogFactory.positiveButton(
                     this,
                     R.string.annul,
                     AnnulReasonClickListener(control, receiptId, reasons)
                 )
-                DialogExtensions.negativeButton(this, R.string.cancel_text, DialogClickListener(14))
+                DialogFactory.negativeButton(this, R.string.cancel_text, DialogClickListener(14))
                 params.cancelable = false
             }
         }
         pm.wrongTimeDialog.bindTo { data, control ->
-            DialogExtensions.buildDialog(this, R.style.AppTheme_M2_Dialog) {
+            DialogFactory.buildDialog(this, R.style.AppTheme_M2_Dialog) {
                 setTitle(R.string.warning_text)
                 setMessage(R.string.wrong_device_time_info_text)
-                DialogExtensions.positiveButton(
+                DialogFactory.positiveButton(
                     this,
                     R.string.continue_button_text,
                     WrongTimeClickListener(control, data)
                 )
-                DialogExtensions.negativeButton(this, R.string.cancellation_text, DialogClickListener(14))
+                DialogFactory.negativeButton(this, R.string.cancellation_text, DialogClickListener(14))
                 params.cancelable = false
             }
         }
