@@ -1,4 +1,5 @@
 package unnamed
+import com.cyrabex.samoz.samozan.utils.extensions.topWindowSize
 
 import android.graphics.Rect
 import android.view.View
@@ -22,7 +23,7 @@ class AcquirersListInsetsListener (
             windowInsets as Rect
             val toolbar = screen.binding.toolbar
             val layoutParams = toolbar.getLayoutParams() as ViewGroup.MarginLayoutParams
-            layoutParams.topMargin = insets.getSystemGestureLeftInset()
+            layoutParams.topMargin = insets.topWindowSize
             // Setting the params back makes the view lay out again with the new top margin.
             toolbar.setLayoutParams(layoutParams)
             Unit

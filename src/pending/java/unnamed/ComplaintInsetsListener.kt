@@ -1,4 +1,6 @@
 package unnamed
+import com.cyrabex.samoz.samozan.utils.extensions.bottomWindowSize
+import com.cyrabex.samoz.samozan.utils.extensions.topWindowSize
 
 import android.graphics.Rect
 import android.view.View
@@ -30,7 +32,7 @@ class ComplaintInsetsListener(val screen: ComplaintScreen, val kind: Int) : Quad
                 val params = toolbar.layoutParams as ViewGroup.MarginLayoutParams
                 // The status-bar inset replaces the top margin rather than adding to it, so
                 // repeated calls do not stack up.
-                params.topMargin = InsetsUtils.getStatusBarTop(insets)
+                params.topMargin = insets.topWindowSize
                 toolbar.layoutParams = params
                 return Unit
             }
@@ -39,15 +41,15 @@ class ComplaintInsetsListener(val screen: ComplaintScreen, val kind: Int) : Quad
                 val insets = insetsObj as WindowInsets2
                 initialPadding as Rect
                 initialMargin as Rect
-                val navigationBottom = InsetsUtils.getNavigationBarBottom(insets)
-                val imeBottom = InsetsUtils.getImeBottom(insets)
+                val navigationBottom = insets.bottomWindowSize
+                val imeBottom = ViewInsetsKt.getImeBottomInset(insets)
                 // Padding takes the larger of the navigation-bar and keyboard insets: 48 and 0
                 // give 48, and 48 and 800 give 800. Left, top and right padding stay as they are.
                 val bottomPadding = if (navigationBottom < imeBottom) imeBottom else navigationBottom
                 view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, bottomPadding)
                 val buttons: View = screen.binding.complaintFirstAnswerButtons
                 val params = buttons.layoutParams as ConstraintLayout.LayoutParams
-                val imeMargin = InsetsUtils.getImeBottom(insets)
+                val imeMargin = ViewInsetsKt.getImeBottomInset(insets)
                 // z grows with the keyboard. A 72 px dimension plus an 800 px keyboard gives 872.
                 params.z = view.resources.getDimensionPixelSize(R.dimen.margin_24) + imeMargin
                 buttons.layoutParams = params

@@ -1,4 +1,5 @@
 package unnamed
+import com.cyrabex.samoz.samozan.utils.extensions.bottomWindowSize
 
 import android.graphics.Rect
 import android.view.ViewGroup
@@ -20,7 +21,7 @@ class InsetsApplier(
                 val margin = p4 as Rect
                 val params = button.layoutParams as ViewGroup.MarginLayoutParams
                 // Example: inset 48 + extraBottom 16 + margin 8 = 72.
-                params.bottomMargin = WindowInsetsUtils.bottomInset(insets) + extraBottom + margin.bottom
+                params.bottomMargin = Windowinsets.bottomWindowSize + extraBottom + margin.bottom
                 // Reassigning layoutParams makes the new margin take effect.
                 button.layoutParams = params
             }
@@ -28,7 +29,7 @@ class InsetsApplier(
                 val root = p1 as ConstraintLayout
                 val insets = p2 as WindowInsets2
                 val padding = p3 as Rect
-                val bottom = WindowInsetsUtils.bottomInset(insets) + extraBottom + padding.bottom
+                val bottom = Windowinsets.bottomWindowSize + extraBottom + padding.bottom
                 root.setPadding(root.paddingLeft, root.paddingTop, root.paddingRight, bottom)
             }
         }

@@ -1,4 +1,6 @@
 package unnamed
+import com.cyrabex.samoz.samozan.utils.extensions.bottomWindowSize
+import com.cyrabex.samoz.samozan.utils.extensions.topWindowSize
 
 import android.graphics.Rect
 import android.view.ViewGroup
@@ -40,7 +42,7 @@ class InsetsApplier2(
                     binding.paddingLeft,
                     binding.paddingTop,
                     binding.paddingRight,
-                    paddings.bottom + insets.getNavigationBarBottomInset()
+                    paddings.bottom + insets.bottomWindowSize
                 )
             }
 
@@ -50,7 +52,7 @@ class InsetsApplier2(
                 val paddings = paddingRect as Rect
                 val margins = marginRect as Rect
                 (binding.layoutParams as ViewGroup.MarginLayoutParams).apply {
-                    topMargin = margins.top + insets.getSystemGestureLeftInset()
+                    topMargin = margins.top + insets.topWindowSize
                     // Assigning layoutParams back makes the view request a layout. Changing the
                     // margin field alone would not relayout.
                     binding.layoutParams = this
@@ -63,7 +65,7 @@ class InsetsApplier2(
                 val paddings = paddingRect as Rect
                 val margins = marginRect as Rect
                 (binding.layoutParams as ViewGroup.MarginLayoutParams).apply {
-                    topMargin = margins.top + insets.getSystemGestureLeftInset()
+                    topMargin = margins.top + insets.topWindowSize
                     binding.layoutParams = this
                 }
             }
@@ -77,7 +79,7 @@ class InsetsApplier2(
                     binding.paddingLeft,
                     binding.paddingTop,
                     binding.paddingRight,
-                    paddings.bottom + insets.getNavigationBarBottomInset()
+                    paddings.bottom + insets.bottomWindowSize
                 )
             }
 
@@ -89,7 +91,7 @@ class InsetsApplier2(
                 (binding.layoutParams as ViewGroup.MarginLayoutParams).apply {
                     // The margin rect is ignored here, so the inset replaces any starting top
                     // margin.
-                    topMargin = insets.getSystemGestureLeftInset()
+                    topMargin = insets.topWindowSize
                     binding.layoutParams = this
                 }
             }
@@ -100,7 +102,7 @@ class InsetsApplier2(
                 val paddings = paddingRect as Rect
                 val margins = marginRect as Rect
                 (binding.layoutParams as ViewGroup.MarginLayoutParams).apply {
-                    bottomMargin = margins.bottom + insets.getNavigationBarBottomInset()
+                    bottomMargin = margins.bottom + insets.bottomWindowSize
                     binding.layoutParams = this
                 }
             }
@@ -114,7 +116,7 @@ class InsetsApplier2(
                     binding.paddingLeft,
                     binding.paddingTop,
                     binding.paddingRight,
-                    paddings.bottom + insets.getNavigationBarBottomInset()
+                    paddings.bottom + insets.bottomWindowSize
                 )
             }
 
@@ -127,8 +129,8 @@ class InsetsApplier2(
                 // two is used rather than their sum. For example, IME 800 and nav 48 give 800.
                 // With the keyboard closed, IME 0 and nav 48 give 48.
                 val bottomInset = maxOf(
-                    insets.getImeBottomInset(),
-                    insets.getNavigationBarBottomInset()
+                    ViewInsetsKt.getImeBottomInset(insets),
+                    insets.bottomWindowSize
                 )
                 // The base bottom padding is not added here, so any bottom padding set in the
                 // layout is replaced by the inset.
@@ -150,7 +152,7 @@ class InsetsApplier2(
                     binding.paddingLeft,
                     binding.paddingTop,
                     binding.paddingRight,
-                    insets.getNavigationBarBottomInset()
+                    insets.bottomWindowSize
                 )
             }
 
@@ -160,7 +162,7 @@ class InsetsApplier2(
                 val paddings = paddingRect as Rect
                 val margins = marginRect as Rect
                 (binding.layoutParams as ViewGroup.MarginLayoutParams).apply {
-                    bottomMargin = margins.bottom + insets.getNavigationBarBottomInset()
+                    bottomMargin = margins.bottom + insets.bottomWindowSize
                     binding.layoutParams = this
                 }
             }
@@ -173,8 +175,8 @@ class InsetsApplier2(
                 (binding.layoutParams as ViewGroup.MarginLayoutParams).apply {
                     // Both margins are replaced by the raw insets, discarding the values in
                     // marginRect.
-                    topMargin = insets.getSystemGestureLeftInset()
-                    bottomMargin = insets.getNavigationBarBottomInset()
+                    topMargin = insets.topWindowSize
+                    bottomMargin = insets.bottomWindowSize
                     binding.layoutParams = this
                 }
             }
@@ -186,7 +188,7 @@ class InsetsApplier2(
                 val paddings = paddingRect as Rect
                 val margins = marginRect as Rect
                 (binding.layoutParams as ViewGroup.MarginLayoutParams).apply {
-                    bottomMargin = margins.bottom + insets.getNavigationBarBottomInset()
+                    bottomMargin = margins.bottom + insets.bottomWindowSize
                     binding.layoutParams = this
                 }
             }

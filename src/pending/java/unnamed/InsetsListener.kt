@@ -1,4 +1,6 @@
 package unnamed
+import com.cyrabex.samoz.samozan.utils.extensions.bottomWindowSize
+import com.cyrabex.samoz.samozan.utils.extensions.topWindowSize
 
 import android.graphics.Rect
 import android.view.ViewGroup
@@ -36,7 +38,7 @@ class InsetsListener(private val screenIndex: Int) : QuadFunction<Any?, Any?, An
                 // padding instead of growing it on each call. Example: base 16 and inset 48 give
                 // 64 every time.
                 val bottom = padding.bottom
-                val h = insets.getNavigationBarBottomInset()
+                val h = insets.bottomWindowSize
                 val paddingBottom = bottom + h
                 view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, paddingBottom)
 
@@ -54,7 +56,7 @@ class InsetsListener(private val screenIndex: Int) : QuadFunction<Any?, Any?, An
                 // Margin branches follow the same rule as padding: the base margin from the Rect
                 // plus the inset, so repeated calls do not stack. Example: margin 16 and nav bar
                 // 48 give a bottom margin of 64.
-                params1.bottomMargin = insets.getNavigationBarBottomInset() + margin.bottom
+                params1.bottomMargin = insets.bottomWindowSize + margin.bottom
                 // Assigning layoutParams back is what makes the view request a new layout.
                 // Changing the field alone would not be applied until something else triggers a
                 // layout pass.
@@ -68,7 +70,7 @@ class InsetsListener(private val screenIndex: Int) : QuadFunction<Any?, Any?, An
                 val padding = paddingArg as Rect
                 val margin = marginArg as Rect
                 val paddingBottom =
-                    insets.getNavigationBarBottomInset() + padding.bottom
+                    insets.bottomWindowSize + padding.bottom
                 view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, paddingBottom)
 
             }
@@ -79,7 +81,7 @@ class InsetsListener(private val screenIndex: Int) : QuadFunction<Any?, Any?, An
                 val padding = paddingArg as Rect
                 val margin = marginArg as Rect
                 val paddingBottom =
-                    insets.getNavigationBarBottomInset() + padding.bottom
+                    insets.bottomWindowSize + padding.bottom
                 view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, paddingBottom)
 
             }
@@ -91,7 +93,7 @@ class InsetsListener(private val screenIndex: Int) : QuadFunction<Any?, Any?, An
                 val margin = marginArg as Rect
                 val params = button.layoutParams
                 val params1 = params as ViewGroup.MarginLayoutParams
-                params1.bottomMargin = insets.getNavigationBarBottomInset() + margin.bottom
+                params1.bottomMargin = insets.bottomWindowSize + margin.bottom
                 button.layoutParams = params1
 
             }
@@ -103,7 +105,7 @@ class InsetsListener(private val screenIndex: Int) : QuadFunction<Any?, Any?, An
                 val margin = marginArg as Rect
                 val params = button.layoutParams
                 val params1 = params as ViewGroup.MarginLayoutParams
-                params1.bottomMargin = insets.getNavigationBarBottomInset() + margin.bottom
+                params1.bottomMargin = insets.bottomWindowSize + margin.bottom
                 button.layoutParams = params1
 
             }
@@ -114,7 +116,7 @@ class InsetsListener(private val screenIndex: Int) : QuadFunction<Any?, Any?, An
                 val padding = paddingArg as Rect
                 val margin = marginArg as Rect
                 val bottom = padding.bottom
-                val h = insets.getNavigationBarBottomInset()
+                val h = insets.bottomWindowSize
                 val paddingBottom = bottom + h
                 view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, paddingBottom)
 
@@ -127,7 +129,7 @@ class InsetsListener(private val screenIndex: Int) : QuadFunction<Any?, Any?, An
                 val margin = marginArg as Rect
                 val layoutParams = view.layoutParams
                 val params = layoutParams as ViewGroup.MarginLayoutParams
-                params.topMargin = insets.getSystemGestureLeftInset()
+                params.topMargin = insets.topWindowSize
                 view.layoutParams = params
 
             }
@@ -138,7 +140,7 @@ class InsetsListener(private val screenIndex: Int) : QuadFunction<Any?, Any?, An
                 val padding = paddingArg as Rect
                 val margin = marginArg as Rect
                 val paddingBottom =
-                    insets.getNavigationBarBottomInset() + padding.bottom
+                    insets.bottomWindowSize + padding.bottom
                 view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, paddingBottom)
 
             }
@@ -150,7 +152,7 @@ class InsetsListener(private val screenIndex: Int) : QuadFunction<Any?, Any?, An
                 val margin = marginArg as Rect
                 val params = button.layoutParams
                 val params1 = params as ViewGroup.MarginLayoutParams
-                params1.bottomMargin = insets.getNavigationBarBottomInset() + margin.bottom
+                params1.bottomMargin = insets.bottomWindowSize + margin.bottom
                 button.layoutParams = params1
 
             }
@@ -162,7 +164,7 @@ class InsetsListener(private val screenIndex: Int) : QuadFunction<Any?, Any?, An
                 val margin = marginArg as Rect
                 val params = button.layoutParams
                 val params1 = params as ViewGroup.MarginLayoutParams
-                params1.bottomMargin = insets.getNavigationBarBottomInset() + margin.bottom
+                params1.bottomMargin = insets.bottomWindowSize + margin.bottom
                 button.layoutParams = params1
 
             }
@@ -174,7 +176,7 @@ class InsetsListener(private val screenIndex: Int) : QuadFunction<Any?, Any?, An
                 val margin = marginArg as Rect
                 val params = button.layoutParams
                 val params1 = params as ViewGroup.MarginLayoutParams
-                params1.topMargin = insets.getSystemGestureLeftInset() + margin.top
+                params1.topMargin = insets.topWindowSize + margin.top
                 button.layoutParams = params1
 
             }
@@ -185,7 +187,7 @@ class InsetsListener(private val screenIndex: Int) : QuadFunction<Any?, Any?, An
                 val padding = paddingArg as Rect
                 val margin = marginArg as Rect
                 val paddingBottom =
-                    insets.getNavigationBarBottomInset() + padding.bottom
+                    insets.bottomWindowSize + padding.bottom
                 view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, paddingBottom)
 
             }
@@ -195,11 +197,11 @@ class InsetsListener(private val screenIndex: Int) : QuadFunction<Any?, Any?, An
                 val insets = windowInsets as WindowInsets2
                 val padding = paddingArg as Rect
                 val margin = marginArg as Rect
-                val imeBottom = insets.getImeBottomInset()
+                val imeBottom = ViewInsetsKt.getImeBottomInset(insets)
                 // The tips height is added on top of the IME inset, so this bottom never drops
                 // below the tips dimension, even when the keyboard is hidden.
                 val tipsPadding = imeBottom + view.resources.getDimensionPixelSize(R.dimen.double_tips_height)
-                val insetPadding = padding.bottom + insets.getNavigationBarBottomInset()
+                val insetPadding = padding.bottom + insets.bottomWindowSize
                 // Takes the larger of two bottoms so the content clears whichever is taller: the
                 // keyboard plus the tips strip, or the navigation bar plus the base padding.
                 // Example: with the keyboard closed, IME 0 plus tips 48 gives 48 and nav bar 24
@@ -219,7 +221,7 @@ class InsetsListener(private val screenIndex: Int) : QuadFunction<Any?, Any?, An
                 val padding = paddingArg as Rect
                 val margin = marginArg as Rect
                 val paddingBottom =
-                    insets.getNavigationBarBottomInset() + padding.bottom
+                    insets.bottomWindowSize + padding.bottom
                 view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, paddingBottom)
 
             }
@@ -230,7 +232,7 @@ class InsetsListener(private val screenIndex: Int) : QuadFunction<Any?, Any?, An
                 val padding = paddingArg as Rect
                 val margin = marginArg as Rect
                 val paddingBottom =
-                    insets.getNavigationBarBottomInset() + padding.bottom
+                    insets.bottomWindowSize + padding.bottom
                 view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, paddingBottom)
 
             }
@@ -242,7 +244,7 @@ class InsetsListener(private val screenIndex: Int) : QuadFunction<Any?, Any?, An
                 val margin = marginArg as Rect
                 val layoutParams = view.layoutParams
                 val params = layoutParams as ViewGroup.MarginLayoutParams
-                params.bottomMargin = insets.getNavigationBarBottomInset() + margin.bottom
+                params.bottomMargin = insets.bottomWindowSize + margin.bottom
                 view.layoutParams = params
 
             }
@@ -254,7 +256,7 @@ class InsetsListener(private val screenIndex: Int) : QuadFunction<Any?, Any?, An
                 val margin = marginArg as Rect
                 val params = button.layoutParams
                 val params1 = params as ViewGroup.MarginLayoutParams
-                params1.bottomMargin = insets.getNavigationBarBottomInset() + margin.bottom
+                params1.bottomMargin = insets.bottomWindowSize + margin.bottom
                 button.layoutParams = params1
 
             }
@@ -265,7 +267,7 @@ class InsetsListener(private val screenIndex: Int) : QuadFunction<Any?, Any?, An
                 val padding = paddingArg as Rect
                 val margin = marginArg as Rect
                 val bottom = padding.bottom
-                val h = insets.getNavigationBarBottomInset()
+                val h = insets.bottomWindowSize
                 val paddingBottom = bottom + h
                 view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, paddingBottom)
 
@@ -278,7 +280,7 @@ class InsetsListener(private val screenIndex: Int) : QuadFunction<Any?, Any?, An
                 val margin = marginArg as Rect
                 val params = button.layoutParams
                 val params1 = params as ViewGroup.MarginLayoutParams
-                params1.bottomMargin = insets.getNavigationBarBottomInset() + margin.bottom
+                params1.bottomMargin = insets.bottomWindowSize + margin.bottom
                 button.layoutParams = params1
 
             }
@@ -290,7 +292,7 @@ class InsetsListener(private val screenIndex: Int) : QuadFunction<Any?, Any?, An
                 val margin = marginArg as Rect
                 val params = button.layoutParams
                 val params1 = params as ViewGroup.MarginLayoutParams
-                params1.bottomMargin = insets.getNavigationBarBottomInset() + margin.bottom
+                params1.bottomMargin = insets.bottomWindowSize + margin.bottom
                 button.layoutParams = params1
 
             }
@@ -301,7 +303,7 @@ class InsetsListener(private val screenIndex: Int) : QuadFunction<Any?, Any?, An
                 val padding = paddingArg as Rect
                 val margin = marginArg as Rect
                 val bottom = padding.bottom
-                val h = insets.getNavigationBarBottomInset()
+                val h = insets.bottomWindowSize
                 val paddingBottom = bottom + h
                 view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, paddingBottom)
 
@@ -314,7 +316,7 @@ class InsetsListener(private val screenIndex: Int) : QuadFunction<Any?, Any?, An
                 val margin = marginArg as Rect
                 // Unlike the other RecyclerView cases, the bottom padding here is the inset alone;
                 // no base bottom padding from the Rect is added.
-                val paddingBottom = insets.getNavigationBarBottomInset()
+                val paddingBottom = insets.bottomWindowSize
                 view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, paddingBottom)
 
             }
@@ -328,7 +330,7 @@ class InsetsListener(private val screenIndex: Int) : QuadFunction<Any?, Any?, An
                 val params = layoutParams as ViewGroup.MarginLayoutParams
                 // The bottom margin is set to the inset alone, so the margin Rect plays no part in
                 // the result.
-                params.bottomMargin = insets.getNavigationBarBottomInset()
+                params.bottomMargin = insets.bottomWindowSize
                 view.layoutParams = params
 
             }
@@ -340,7 +342,7 @@ class InsetsListener(private val screenIndex: Int) : QuadFunction<Any?, Any?, An
                 val margin = marginArg as Rect
                 val params = button.layoutParams
                 val params1 = params as ViewGroup.MarginLayoutParams
-                params1.topMargin = insets.getSystemGestureLeftInset() + margin.top
+                params1.topMargin = insets.topWindowSize + margin.top
                 button.layoutParams = params1
 
             }
@@ -351,7 +353,7 @@ class InsetsListener(private val screenIndex: Int) : QuadFunction<Any?, Any?, An
                 val padding = paddingArg as Rect
                 val margin = marginArg as Rect
                 val bottom = padding.bottom
-                val h = insets.getNavigationBarBottomInset()
+                val h = insets.bottomWindowSize
                 val paddingBottom = bottom + h
                 view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, paddingBottom)
 
@@ -363,7 +365,7 @@ class InsetsListener(private val screenIndex: Int) : QuadFunction<Any?, Any?, An
                 val padding = paddingArg as Rect
                 val margin = marginArg as Rect
                 val paddingBottom =
-                    insets.getNavigationBarBottomInset() + padding.bottom
+                    insets.bottomWindowSize + padding.bottom
                 view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, paddingBottom)
 
             }
@@ -374,7 +376,7 @@ class InsetsListener(private val screenIndex: Int) : QuadFunction<Any?, Any?, An
                 val padding = paddingArg as Rect
                 val margin = marginArg as Rect
                 val paddingBottom =
-                    insets.getNavigationBarBottomInset() + padding.bottom
+                    insets.bottomWindowSize + padding.bottom
                 view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, paddingBottom)
 
             }
@@ -386,7 +388,7 @@ class InsetsListener(private val screenIndex: Int) : QuadFunction<Any?, Any?, An
                 val margin = marginArg as Rect
                 val layoutParams = view.layoutParams
                 val params = layoutParams as ViewGroup.MarginLayoutParams
-                params.bottomMargin = insets.getNavigationBarBottomInset() + margin.bottom
+                params.bottomMargin = insets.bottomWindowSize + margin.bottom
                 view.layoutParams = params
 
             }
@@ -400,7 +402,7 @@ class InsetsListener(private val screenIndex: Int) : QuadFunction<Any?, Any?, An
                 val margin = marginArg as Rect
                 val params = button.layoutParams
                 val params1 = params as ViewGroup.MarginLayoutParams
-                params1.bottomMargin = insets.getNavigationBarBottomInset() + margin.bottom
+                params1.bottomMargin = insets.bottomWindowSize + margin.bottom
                 button.layoutParams = params1
             }
         }

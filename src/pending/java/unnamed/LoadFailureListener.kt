@@ -1,4 +1,5 @@
 package unnamed
+import com.cyrabex.samoz.samozan.utils.extensions.topWindowSize
 
 import android.database.sqlite.SQLiteCursor
 import android.database.sqlite.SQLiteCursorDriver
@@ -58,7 +59,7 @@ class LoadFailureListener (
                 // A toolbar whose layout params are not MarginLayoutParams throws
                 // ClassCastException here.
                 val params = toolbar.layoutParams as ViewGroup.MarginLayoutParams
-                params.topMargin = insets.getSystemGestureLeftInset()
+                params.topMargin = insets.topWindowSize
                 // Assigning the params back goes through setLayoutParams, which requests a new
                 // layout; changing topMargin on the object alone would not relayout the toolbar.
                 // Every inset branch follows this read, change, assign-back order.
@@ -72,7 +73,7 @@ class LoadFailureListener (
             with(o as FailedSilentInstallationActivity) {
                 val toolbar = binding.toolbar
                 val params = toolbar.layoutParams as ViewGroup.MarginLayoutParams
-                params.topMargin = insets.getSystemGestureLeftInset()
+                params.topMargin = insets.topWindowSize
                 toolbar.layoutParams = params
             }
         }
@@ -83,7 +84,7 @@ class LoadFailureListener (
             with(o as CreatedAccessKeyScreen) {
                 val toolbar = binding.toolbar
                 val params = toolbar.layoutParams as ViewGroup.MarginLayoutParams
-                params.topMargin = insets.getSystemGestureLeftInset()
+                params.topMargin = insets.topWindowSize
                 toolbar.layoutParams = params
             }
         }
@@ -129,7 +130,7 @@ class LoadFailureListener (
             with(o as CheckingAccountsScreen) {
                 val toolbar = binding.toolbar
                 val params = toolbar.layoutParams as ViewGroup.MarginLayoutParams
-                params.topMargin = insets.getSystemGestureLeftInset()
+                params.topMargin = insets.topWindowSize
                 toolbar.layoutParams = params
             }
         }
@@ -140,7 +141,7 @@ class LoadFailureListener (
             with(o as DatePickerActivity) {
                 val toolbar = binding.toolbar
                 val params = toolbar.layoutParams as ViewGroup.MarginLayoutParams
-                params.topMargin = insets.getSystemGestureLeftInset()
+                params.topMargin = insets.topWindowSize
                 toolbar.layoutParams = params
             }
         }
@@ -151,7 +152,7 @@ class LoadFailureListener (
             with(o as AlreadyRegisteredScreen) {
                 val toolbar = binding.toolbar
                 val params = toolbar.layoutParams as ViewGroup.MarginLayoutParams
-                params.topMargin = insets.getSystemGestureLeftInset()
+                params.topMargin = insets.topWindowSize
                 toolbar.layoutParams = params
             }
         }
@@ -162,13 +163,13 @@ class LoadFailureListener (
             with(o as AgreementScreen) {
                 val toolbar = binding.toolbar
                 val params = toolbar.layoutParams as ViewGroup.MarginLayoutParams
-                params.topMargin = insets.getSystemGestureLeftInset()
+                params.topMargin = insets.topWindowSize
                 toolbar.layoutParams = params
                 // The multiline block gets the same top margin as the toolbar, so both shift by
                 // the same amount.
                 val multilineHeight = binding.multilineHeight
                 val multilineParams = multilineHeight.layoutParams as ViewGroup.MarginLayoutParams
-                multilineParams.topMargin = insets.getSystemGestureLeftInset()
+                multilineParams.topMargin = insets.topWindowSize
                 multilineHeight.layoutParams = multilineParams
             }
         }
@@ -190,7 +191,7 @@ class LoadFailureListener (
             with(o as EnterSmsPlaceholderActivity) {
                 val toolbar = binding.toolbar
                 val params = toolbar.layoutParams as ViewGroup.MarginLayoutParams
-                params.topMargin = insets.getSystemGestureLeftInset()
+                params.topMargin = insets.topWindowSize
                 toolbar.layoutParams = params
             }
         }
@@ -201,12 +202,12 @@ class LoadFailureListener (
             with(o as ConfirmUpdatePhoneScreen) {
                 val toolbar = binding.toolbar
                 val params = toolbar.layoutParams as ViewGroup.MarginLayoutParams
-                params.topMargin = insets.getSystemGestureLeftInset()
+                params.topMargin = insets.topWindowSize
                 toolbar.layoutParams = params
                 // The multiline block is offset together with the toolbar, as in AgreementScreen.
                 val multilineHeight = binding.multilineHeight
                 val multilineParams = multilineHeight.layoutParams as ViewGroup.MarginLayoutParams
-                multilineParams.topMargin = insets.getSystemGestureLeftInset()
+                multilineParams.topMargin = insets.topWindowSize
                 multilineHeight.layoutParams = multilineParams
             }
         }
@@ -217,12 +218,12 @@ class LoadFailureListener (
             with(o as AprooveRegistrationScreen) {
                 val toolbar = binding.toolbar
                 val params = toolbar.layoutParams as ViewGroup.MarginLayoutParams
-                params.topMargin = insets.getSystemGestureLeftInset()
+                params.topMargin = insets.topWindowSize
                 toolbar.layoutParams = params
                 // Same paired offset of toolbar and multiline block as in AgreementScreen.
                 val multilineHeight = binding.multilineHeight
                 val multilineParams = multilineHeight.layoutParams as ViewGroup.MarginLayoutParams
-                multilineParams.topMargin = insets.getSystemGestureLeftInset()
+                multilineParams.topMargin = insets.topWindowSize
                 multilineHeight.layoutParams = multilineParams
             }
         }
@@ -233,7 +234,7 @@ class LoadFailureListener (
             with(o as AnalyzeFaceIntroScreen) {
                 val toolbar = binding.toolbar
                 val params = toolbar.layoutParams as ViewGroup.MarginLayoutParams
-                params.topMargin = insets.getSystemGestureLeftInset()
+                params.topMargin = insets.topWindowSize
                 toolbar.layoutParams = params
             }
         }
@@ -244,7 +245,7 @@ class LoadFailureListener (
             with(o as FilterCalendarActivity) {
                 val toolbar = binding.toolbar
                 val params = toolbar.layoutParams as ViewGroup.MarginLayoutParams
-                params.topMargin = insets.getSystemGestureLeftInset()
+                params.topMargin = insets.topWindowSize
                 toolbar.layoutParams = params
             }
         }
@@ -255,7 +256,7 @@ class LoadFailureListener (
             with(o as DossSuccessfulConnectScreen) {
                 val toolbar = binding.toolbar
                 val params = toolbar.layoutParams as ViewGroup.MarginLayoutParams
-                params.topMargin = insets.getSystemGestureLeftInset()
+                params.topMargin = insets.topWindowSize
                 toolbar.layoutParams = params
             }
         }
@@ -266,7 +267,7 @@ class LoadFailureListener (
             with(o as DossMainScreen) {
                 val toolbar = binding.toolbar
                 val params = toolbar.layoutParams as ViewGroup.MarginLayoutParams
-                params.topMargin = insets.getSystemGestureLeftInset()
+                params.topMargin = insets.topWindowSize
                 toolbar.layoutParams = params
             }
         }
@@ -277,7 +278,7 @@ class LoadFailureListener (
             with(o as AcquirerScreen) {
                 val toolbar = binding.toolbar
                 val params = toolbar.layoutParams as ViewGroup.MarginLayoutParams
-                params.topMargin = insets.getSystemGestureLeftInset()
+                params.topMargin = insets.topWindowSize
                 toolbar.layoutParams = params
             }
         }
@@ -288,7 +289,7 @@ class LoadFailureListener (
             with(o as AutoPaymentActivity) {
                 val toolbar = binding.toolbar
                 val params = toolbar.layoutParams as ViewGroup.MarginLayoutParams
-                params.topMargin = insets.getSystemGestureLeftInset()
+                params.topMargin = insets.topWindowSize
                 toolbar.layoutParams = params
             }
         }
@@ -299,7 +300,7 @@ class LoadFailureListener (
             with(o as CardsActivity) {
                 val toolbar = binding.toolbar
                 val params = toolbar.layoutParams as ViewGroup.MarginLayoutParams
-                params.topMargin = insets.getSystemGestureLeftInset()
+                params.topMargin = insets.topWindowSize
                 toolbar.layoutParams = params
             }
         }
@@ -310,7 +311,7 @@ class LoadFailureListener (
             with(o as DossPaymentManagementScreen) {
                 val toolbar = binding.toolbar
                 val params = toolbar.layoutParams as ViewGroup.MarginLayoutParams
-                params.topMargin = insets.getSystemGestureLeftInset()
+                params.topMargin = insets.topWindowSize
                 toolbar.layoutParams = params
             }
         }
@@ -321,7 +322,7 @@ class LoadFailureListener (
             with(o as ChangeRegionOfActivityScreen) {
                 val toolbar = binding.toolbar
                 val params = toolbar.layoutParams as ViewGroup.MarginLayoutParams
-                params.topMargin = insets.getSystemGestureLeftInset()
+                params.topMargin = insets.topWindowSize
                 toolbar.layoutParams = params
             }
         }
@@ -332,7 +333,7 @@ class LoadFailureListener (
             with(o as ConfirmUnregisterScreen) {
                 val toolbar = binding.toolbar
                 val params = toolbar.layoutParams as ViewGroup.MarginLayoutParams
-                params.topMargin = insets.getSystemGestureLeftInset()
+                params.topMargin = insets.topWindowSize
                 toolbar.layoutParams = params
             }
         }
@@ -343,7 +344,7 @@ class LoadFailureListener (
             with(o as FaqScreen) {
                 val toolbar = binding.toolbar
                 val params = toolbar.layoutParams as ViewGroup.MarginLayoutParams
-                params.topMargin = insets.getSystemGestureLeftInset()
+                params.topMargin = insets.topWindowSize
                 toolbar.layoutParams = params
             }
         }
@@ -354,7 +355,7 @@ class LoadFailureListener (
             with(o as CreateAccessKeyScreen) {
                 val toolbar = binding.toolbar
                 val params = toolbar.layoutParams as ViewGroup.MarginLayoutParams
-                params.topMargin = insets.getSystemGestureLeftInset()
+                params.topMargin = insets.topWindowSize
                 toolbar.layoutParams = params
             }
         }
@@ -377,7 +378,7 @@ class LoadFailureListener (
             with(o as BillNoInternetActivity) {
                 val toolbar = binding.toolbar
                 val params = toolbar.layoutParams as ViewGroup.MarginLayoutParams
-                params.topMargin = insets.getSystemGestureLeftInset()
+                params.topMargin = insets.topWindowSize
                 toolbar.layoutParams = params
             }
         }
@@ -388,7 +389,7 @@ class LoadFailureListener (
             with(o as CaptchaScreen) {
                 val toolbar = binding.toolbar
                 val params = toolbar.layoutParams as ViewGroup.MarginLayoutParams
-                params.topMargin = insets.getSystemGestureLeftInset()
+                params.topMargin = insets.topWindowSize
                 toolbar.layoutParams = params
             }
         }
@@ -399,7 +400,7 @@ class LoadFailureListener (
             with(o as ConfirmPhoneNumberActivity) {
                 val toolbar = binding.toolbar
                 val params = toolbar.layoutParams as ViewGroup.MarginLayoutParams
-                params.topMargin = insets.getSystemGestureLeftInset()
+                params.topMargin = insets.topWindowSize
                 toolbar.layoutParams = params
             }
         }
@@ -417,7 +418,7 @@ class LoadFailureListener (
             with(o as InvoiceListScreen) {
                 val toolbar = binding.toolbar
                 val params = toolbar.layoutParams as ViewGroup.MarginLayoutParams
-                params.topMargin = insets.getSystemGestureLeftInset()
+                params.topMargin = insets.topWindowSize
                 toolbar.layoutParams = params
             }
         }

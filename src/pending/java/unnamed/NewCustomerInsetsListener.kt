@@ -1,4 +1,6 @@
 package unnamed
+import com.cyrabex.samoz.samozan.utils.extensions.bottomWindowSize
+import com.cyrabex.samoz.samozan.utils.extensions.topWindowSize
 
 import android.graphics.Rect
 import android.view.ViewGroup
@@ -21,7 +23,7 @@ class NewCustomerInsetsListener (
                 val padding      = initial as Rect
                 windowInsets as Rect
                 val imeBottom        = systemInsets.imeBottomInset()
-                val navigationBottom = systemInsets.getNavigationBarBottomInset()
+                val navigationBottom = systemInsets.bottomWindowSize
                 // Bottom is the larger of keyboard and navigation bar insets: ime 0, nav 48 gives
                 // 48; ime 300, nav 48 gives 300.
                 var bottom = imeBottom
@@ -47,7 +49,7 @@ class NewCustomerInsetsListener (
                 val toolbar = screen.binding.toolbar
                 toolbar.setLayoutParams(
                     (toolbar.getLayoutParams() as ViewGroup.MarginLayoutParams)
-                        .apply { topMargin = insets.getSystemGestureLeftInset() },
+                        .apply { topMargin = insets.topWindowSize },
                 )
             }
         }

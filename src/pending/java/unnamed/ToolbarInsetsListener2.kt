@@ -1,4 +1,5 @@
 package unnamed
+import com.cyrabex.samoz.samozan.utils.extensions.topWindowSize
 
 import android.graphics.Rect
 import android.view.ViewGroup
@@ -43,7 +44,7 @@ class ToolbarInsetsListener2 (
                 // Assigning layoutParams back, rather than only changing the field, makes the view
                 // request a new layout so the margin takes effect.
                 toolbarContainer.layoutParams =
-                    (toolbarContainer.layoutParams as ViewGroup.MarginLayoutParams).apply { topMargin = insets.getSystemGestureLeftInset() }
+                    (toolbarContainer.layoutParams as ViewGroup.MarginLayoutParams).apply { topMargin = insets.topWindowSize }
             }
 
             1 -> {
@@ -58,7 +59,7 @@ class ToolbarInsetsListener2 (
                 toolbar.layoutParams = (toolbar.layoutParams as ViewGroup.MarginLayoutParams).apply {
                     // The top margin is replaced on each call, so repeated inset dispatches do not
                     // stack.
-                    topMargin = insets.getSystemGestureLeftInset()
+                    topMargin = insets.topWindowSize
                 }
             }
 
@@ -70,7 +71,7 @@ class ToolbarInsetsListener2 (
                 windowInsets as Rect
                 val toolbar = screen.binding.toolbar
                 toolbar.layoutParams =
-                    (toolbar.layoutParams as ViewGroup.MarginLayoutParams).apply { topMargin = insets.getSystemGestureLeftInset() }
+                    (toolbar.layoutParams as ViewGroup.MarginLayoutParams).apply { topMargin = insets.topWindowSize }
             }
 
             3 -> {
@@ -81,7 +82,7 @@ class ToolbarInsetsListener2 (
                 windowInsets as Rect
                 val toolbar = screen.binding.toolbar
                 toolbar.layoutParams =
-                    (toolbar.layoutParams as ViewGroup.MarginLayoutParams).apply { topMargin = insets.getSystemGestureLeftInset() }
+                    (toolbar.layoutParams as ViewGroup.MarginLayoutParams).apply { topMargin = insets.topWindowSize }
             }
 
             4 -> {
@@ -92,7 +93,7 @@ class ToolbarInsetsListener2 (
                 windowInsets as Rect
                 val toolbar = screen.binding.toolbar
                 toolbar.layoutParams =
-                    (toolbar.layoutParams as ViewGroup.MarginLayoutParams).apply { topMargin = insets.getSystemGestureLeftInset() }
+                    (toolbar.layoutParams as ViewGroup.MarginLayoutParams).apply { topMargin = insets.topWindowSize }
             }
 
             5 -> {
@@ -103,7 +104,7 @@ class ToolbarInsetsListener2 (
                 windowInsets as Rect
                 val toolbar = screen.binding.toolbar
                 toolbar.layoutParams =
-                    (toolbar.layoutParams as ViewGroup.MarginLayoutParams).apply { topMargin = insets.getSystemGestureLeftInset() }
+                    (toolbar.layoutParams as ViewGroup.MarginLayoutParams).apply { topMargin = insets.topWindowSize }
             }
 
             6 -> {
@@ -114,7 +115,7 @@ class ToolbarInsetsListener2 (
                 windowInsets as Rect
                 val toolbar = screen.binding.toolbar
                 toolbar.layoutParams =
-                    (toolbar.layoutParams as ViewGroup.MarginLayoutParams).apply { topMargin = insets.getSystemGestureLeftInset() }
+                    (toolbar.layoutParams as ViewGroup.MarginLayoutParams).apply { topMargin = insets.topWindowSize }
             }
 
             7 -> {
@@ -125,7 +126,7 @@ class ToolbarInsetsListener2 (
                 windowInsets as Rect
                 val toolbar = screen.binding.toolbar
                 toolbar.layoutParams =
-                    (toolbar.layoutParams as ViewGroup.MarginLayoutParams).apply { topMargin = insets.getSystemGestureLeftInset() }
+                    (toolbar.layoutParams as ViewGroup.MarginLayoutParams).apply { topMargin = insets.topWindowSize }
             }
 
             8 -> {
@@ -136,7 +137,7 @@ class ToolbarInsetsListener2 (
                 windowInsets as Rect
                 val toolbar = screen.binding.toolbar
                 toolbar.layoutParams =
-                    (toolbar.layoutParams as ViewGroup.MarginLayoutParams).apply { topMargin = insets.getSystemGestureLeftInset() }
+                    (toolbar.layoutParams as ViewGroup.MarginLayoutParams).apply { topMargin = insets.topWindowSize }
             }
 
             9 -> {
@@ -147,7 +148,7 @@ class ToolbarInsetsListener2 (
                 windowInsets as Rect
                 val toolbar = activity.binding.toolbar
                 toolbar.layoutParams =
-                    (toolbar.layoutParams as ViewGroup.MarginLayoutParams).apply { topMargin = insets.getSystemGestureLeftInset() }
+                    (toolbar.layoutParams as ViewGroup.MarginLayoutParams).apply { topMargin = insets.topWindowSize }
             }
 
             10 -> {
@@ -158,7 +159,7 @@ class ToolbarInsetsListener2 (
                 windowInsets as Rect
                 val toolbar = screen.binding.toolbar
                 toolbar.layoutParams =
-                    (toolbar.layoutParams as ViewGroup.MarginLayoutParams).apply { topMargin = insets.getSystemGestureLeftInset() }
+                    (toolbar.layoutParams as ViewGroup.MarginLayoutParams).apply { topMargin = insets.topWindowSize }
             }
 
             11 -> {
@@ -169,7 +170,7 @@ class ToolbarInsetsListener2 (
                 windowInsets as Rect
                 val toolbar = screen.binding.toolbar
                 toolbar.layoutParams =
-                    (toolbar.layoutParams as ViewGroup.MarginLayoutParams).apply { topMargin = insets.getSystemGestureLeftInset() }
+                    (toolbar.layoutParams as ViewGroup.MarginLayoutParams).apply { topMargin = insets.topWindowSize }
             }
 
             else -> {
@@ -182,7 +183,7 @@ class ToolbarInsetsListener2 (
                 windowInsets as Rect
                 val toolbar = screen.binding.toolbar
                 toolbar.layoutParams =
-                    (toolbar.layoutParams as ViewGroup.MarginLayoutParams).apply { topMargin = insets.getSystemGestureLeftInset() }
+                    (toolbar.layoutParams as ViewGroup.MarginLayoutParams).apply { topMargin = insets.topWindowSize }
             }
         }
     }

@@ -1,4 +1,5 @@
 package unnamed
+import com.cyrabex.samoz.samozan.utils.extensions.bottomWindowSize
 
 import android.graphics.Rect
 import android.view.ViewGroup
@@ -31,7 +32,7 @@ class WindowInsetsApplier(@JvmField val kind: Int) : QuadFunction {
                 margin as Rect
                 // Only bottom padding changes; left, top and right keep their current values. For
                 // example, an inset of 48 and a stored bottom of 16 give 64.
-                target.setPadding(target.getPaddingLeft(), target.getPaddingTop(), target.getPaddingRight(), InsetsUtils.bottomInset(windowInsets) + paddingRect.bottom)
+                target.setPadding(target.getPaddingLeft(), target.getPaddingTop(), target.getPaddingRight(), windowInsets.bottomWindowSize + paddingRect.bottom)
                 Unit
             }
             1 -> {
@@ -39,7 +40,7 @@ class WindowInsetsApplier(@JvmField val kind: Int) : QuadFunction {
                 val windowInsets = insets as ViewInsets
                 val paddingRect = padding as Rect
                 margin as Rect
-                target.setPadding(target.getPaddingLeft(), target.getPaddingTop(), target.getPaddingRight(), InsetsUtils.bottomInset(windowInsets) + paddingRect.bottom)
+                target.setPadding(target.getPaddingLeft(), target.getPaddingTop(), target.getPaddingRight(), windowInsets.bottomWindowSize + paddingRect.bottom)
                 Unit
             }
             2 -> {
@@ -51,7 +52,7 @@ class WindowInsetsApplier(@JvmField val kind: Int) : QuadFunction {
                 val lp = target.getLayoutParams() as ViewGroup.MarginLayoutParams
                 // The stored margin is not added here, so the bottom margin equals the inset alone
                 // and any bottom margin set beforehand is replaced.
-                lp.bottomMargin = InsetsUtils.bottomInset(windowInsets)
+                lp.bottomMargin = windowInsets.bottomWindowSize
                 // Assigning the params back is what makes the view lay out again; changing the
                 // field alone does not.
                 target.setLayoutParams(lp)
@@ -64,7 +65,7 @@ class WindowInsetsApplier(@JvmField val kind: Int) : QuadFunction {
                 margin as Rect
                 // The stored padding is ignored here, so bottom padding becomes the inset alone,
                 // and a bottom padding set beforehand is lost.
-                target.setPadding(target.getPaddingLeft(), target.getPaddingTop(), target.getPaddingRight(), InsetsUtils.bottomInset(windowInsets))
+                target.setPadding(target.getPaddingLeft(), target.getPaddingTop(), target.getPaddingRight(), windowInsets.bottomWindowSize)
                 Unit
             }
             4 -> {
@@ -76,7 +77,7 @@ class WindowInsetsApplier(@JvmField val kind: Int) : QuadFunction {
                 val lp = button.getLayoutParams() as ViewGroup.MarginLayoutParams
                 // The stored bottom margin is kept under the inset. For example, an inset of 48
                 // and a margin of 8 give 56.
-                lp.bottomMargin = InsetsUtils.bottomInset(windowInsets) + marginRect.bottom
+                lp.bottomMargin = windowInsets.bottomWindowSize + marginRect.bottom
                 // Assigning the params back is what makes the view lay out again.
                 button.setLayoutParams(lp)
                 Unit
@@ -86,7 +87,7 @@ class WindowInsetsApplier(@JvmField val kind: Int) : QuadFunction {
                 val windowInsets = insets as ViewInsets
                 val paddingRect = padding as Rect
                 margin as Rect
-                target.setPadding(target.getPaddingLeft(), target.getPaddingTop(), target.getPaddingRight(), InsetsUtils.bottomInset(windowInsets) + paddingRect.bottom)
+                target.setPadding(target.getPaddingLeft(), target.getPaddingTop(), target.getPaddingRight(), windowInsets.bottomWindowSize + paddingRect.bottom)
                 Unit
             }
             6 -> {
@@ -94,7 +95,7 @@ class WindowInsetsApplier(@JvmField val kind: Int) : QuadFunction {
                 val windowInsets = insets as ViewInsets
                 val paddingRect = padding as Rect
                 margin as Rect
-                target.setPadding(target.getPaddingLeft(), target.getPaddingTop(), target.getPaddingRight(), InsetsUtils.bottomInset(windowInsets) + paddingRect.bottom)
+                target.setPadding(target.getPaddingLeft(), target.getPaddingTop(), target.getPaddingRight(), windowInsets.bottomWindowSize + paddingRect.bottom)
                 Unit
             }
             7 -> {
@@ -102,7 +103,7 @@ class WindowInsetsApplier(@JvmField val kind: Int) : QuadFunction {
                 val windowInsets = insets as ViewInsets
                 val paddingRect = padding as Rect
                 margin as Rect
-                target.setPadding(target.getPaddingLeft(), target.getPaddingTop(), target.getPaddingRight(), InsetsUtils.bottomInset(windowInsets) + paddingRect.bottom)
+                target.setPadding(target.getPaddingLeft(), target.getPaddingTop(), target.getPaddingRight(), windowInsets.bottomWindowSize + paddingRect.bottom)
                 Unit
             }
             8 -> {
@@ -110,7 +111,7 @@ class WindowInsetsApplier(@JvmField val kind: Int) : QuadFunction {
                 val windowInsets = insets as ViewInsets
                 val paddingRect = padding as Rect
                 margin as Rect
-                target.setPadding(target.getPaddingLeft(), target.getPaddingTop(), target.getPaddingRight(), InsetsUtils.bottomInset(windowInsets) + paddingRect.bottom)
+                target.setPadding(target.getPaddingLeft(), target.getPaddingTop(), target.getPaddingRight(), windowInsets.bottomWindowSize + paddingRect.bottom)
                 Unit
             }
             9 -> {
@@ -122,7 +123,7 @@ class WindowInsetsApplier(@JvmField val kind: Int) : QuadFunction {
                 val lp = target.getLayoutParams() as ViewGroup.MarginLayoutParams
                 // The bottom margin is the inset plus the stored bottom margin, the same rule as
                 // for the buttons.
-                lp.bottomMargin = InsetsUtils.bottomInset(windowInsets) + marginRect.bottom
+                lp.bottomMargin = windowInsets.bottomWindowSize + marginRect.bottom
                 target.setLayoutParams(lp)
                 Unit
             }
@@ -131,7 +132,7 @@ class WindowInsetsApplier(@JvmField val kind: Int) : QuadFunction {
                 val windowInsets = insets as ViewInsets
                 val paddingRect = padding as Rect
                 margin as Rect
-                target.setPadding(target.getPaddingLeft(), target.getPaddingTop(), target.getPaddingRight(), InsetsUtils.bottomInset(windowInsets) + paddingRect.bottom)
+                target.setPadding(target.getPaddingLeft(), target.getPaddingTop(), target.getPaddingRight(), windowInsets.bottomWindowSize + paddingRect.bottom)
                 Unit
             }
             11 -> {
@@ -140,7 +141,7 @@ class WindowInsetsApplier(@JvmField val kind: Int) : QuadFunction {
                 padding as Rect
                 val marginRect = margin as Rect
                 val lp = button.getLayoutParams() as ViewGroup.MarginLayoutParams
-                lp.bottomMargin = InsetsUtils.bottomInset(windowInsets) + marginRect.bottom
+                lp.bottomMargin = windowInsets.bottomWindowSize + marginRect.bottom
                 button.setLayoutParams(lp)
                 Unit
             }
@@ -150,7 +151,7 @@ class WindowInsetsApplier(@JvmField val kind: Int) : QuadFunction {
                 padding as Rect
                 val marginRect = margin as Rect
                 val lp = button.getLayoutParams() as ViewGroup.MarginLayoutParams
-                lp.bottomMargin = InsetsUtils.bottomInset(windowInsets) + marginRect.bottom
+                lp.bottomMargin = windowInsets.bottomWindowSize + marginRect.bottom
                 button.setLayoutParams(lp)
                 Unit
             }
@@ -160,7 +161,7 @@ class WindowInsetsApplier(@JvmField val kind: Int) : QuadFunction {
                 padding as Rect
                 val marginRect = margin as Rect
                 val lp = button.getLayoutParams() as ViewGroup.MarginLayoutParams
-                lp.bottomMargin = InsetsUtils.bottomInset(windowInsets) + marginRect.bottom
+                lp.bottomMargin = windowInsets.bottomWindowSize + marginRect.bottom
                 button.setLayoutParams(lp)
                 Unit
             }
@@ -169,7 +170,7 @@ class WindowInsetsApplier(@JvmField val kind: Int) : QuadFunction {
                 val windowInsets = insets as ViewInsets
                 val paddingRect = padding as Rect
                 margin as Rect
-                target.setPadding(target.getPaddingLeft(), target.getPaddingTop(), target.getPaddingRight(), InsetsUtils.bottomInset(windowInsets) + paddingRect.bottom)
+                target.setPadding(target.getPaddingLeft(), target.getPaddingTop(), target.getPaddingRight(), windowInsets.bottomWindowSize + paddingRect.bottom)
                 Unit
             }
             15 -> {
@@ -177,7 +178,7 @@ class WindowInsetsApplier(@JvmField val kind: Int) : QuadFunction {
                 val windowInsets = insets as ViewInsets
                 val paddingRect = padding as Rect
                 margin as Rect
-                target.setPadding(target.getPaddingLeft(), target.getPaddingTop(), target.getPaddingRight(), InsetsUtils.bottomInset(windowInsets) + paddingRect.bottom)
+                target.setPadding(target.getPaddingLeft(), target.getPaddingTop(), target.getPaddingRight(), windowInsets.bottomWindowSize + paddingRect.bottom)
                 Unit
             }
             16 -> {
@@ -186,7 +187,7 @@ class WindowInsetsApplier(@JvmField val kind: Int) : QuadFunction {
                 padding as Rect
                 val marginRect = margin as Rect
                 val lp = target.getLayoutParams() as ViewGroup.MarginLayoutParams
-                lp.bottomMargin = InsetsUtils.bottomInset(windowInsets) + marginRect.bottom
+                lp.bottomMargin = windowInsets.bottomWindowSize + marginRect.bottom
                 target.setLayoutParams(lp)
                 Unit
             }
@@ -196,7 +197,7 @@ class WindowInsetsApplier(@JvmField val kind: Int) : QuadFunction {
                 padding as Rect
                 val marginRect = margin as Rect
                 val lp = button.getLayoutParams() as ViewGroup.MarginLayoutParams
-                lp.bottomMargin = InsetsUtils.bottomInset(windowInsets) + marginRect.bottom
+                lp.bottomMargin = windowInsets.bottomWindowSize + marginRect.bottom
                 button.setLayoutParams(lp)
                 Unit
             }
@@ -206,7 +207,7 @@ class WindowInsetsApplier(@JvmField val kind: Int) : QuadFunction {
                 padding as Rect
                 val marginRect = margin as Rect
                 val lp = target.getLayoutParams() as ViewGroup.MarginLayoutParams
-                lp.bottomMargin = InsetsUtils.bottomInset(windowInsets) + marginRect.bottom
+                lp.bottomMargin = windowInsets.bottomWindowSize + marginRect.bottom
                 target.setLayoutParams(lp)
                 Unit
             }
@@ -215,7 +216,7 @@ class WindowInsetsApplier(@JvmField val kind: Int) : QuadFunction {
                 val windowInsets = insets as ViewInsets
                 val paddingRect = padding as Rect
                 margin as Rect
-                target.setPadding(target.getPaddingLeft(), target.getPaddingTop(), target.getPaddingRight(), InsetsUtils.bottomInset(windowInsets) + paddingRect.bottom)
+                target.setPadding(target.getPaddingLeft(), target.getPaddingTop(), target.getPaddingRight(), windowInsets.bottomWindowSize + paddingRect.bottom)
                 Unit
             }
             20 -> {
@@ -223,7 +224,7 @@ class WindowInsetsApplier(@JvmField val kind: Int) : QuadFunction {
                 val windowInsets = insets as ViewInsets
                 val paddingRect = padding as Rect
                 margin as Rect
-                target.setPadding(target.getPaddingLeft(), target.getPaddingTop(), target.getPaddingRight(), InsetsUtils.bottomInset(windowInsets) + paddingRect.bottom)
+                target.setPadding(target.getPaddingLeft(), target.getPaddingTop(), target.getPaddingRight(), windowInsets.bottomWindowSize + paddingRect.bottom)
                 Unit
             }
             21 -> {
@@ -232,7 +233,7 @@ class WindowInsetsApplier(@JvmField val kind: Int) : QuadFunction {
                 padding as Rect
                 val marginRect = margin as Rect
                 val lp = button.getLayoutParams() as ViewGroup.MarginLayoutParams
-                lp.bottomMargin = InsetsUtils.bottomInset(windowInsets) + marginRect.bottom
+                lp.bottomMargin = windowInsets.bottomWindowSize + marginRect.bottom
                 button.setLayoutParams(lp)
                 Unit
             }
@@ -242,7 +243,7 @@ class WindowInsetsApplier(@JvmField val kind: Int) : QuadFunction {
                 padding as Rect
                 val marginRect = margin as Rect
                 val lp = button.getLayoutParams() as ViewGroup.MarginLayoutParams
-                lp.bottomMargin = InsetsUtils.bottomInset(windowInsets) + marginRect.bottom
+                lp.bottomMargin = windowInsets.bottomWindowSize + marginRect.bottom
                 button.setLayoutParams(lp)
                 Unit
             }
@@ -253,7 +254,7 @@ class WindowInsetsApplier(@JvmField val kind: Int) : QuadFunction {
                 val windowInsets = insets as ViewInsets
                 val paddingRect = padding as Rect
                 margin as Rect
-                target.setPadding(target.getPaddingLeft(), target.getPaddingTop(), target.getPaddingRight(), InsetsUtils.bottomInset(windowInsets) + paddingRect.bottom)
+                target.setPadding(target.getPaddingLeft(), target.getPaddingTop(), target.getPaddingRight(), windowInsets.bottomWindowSize + paddingRect.bottom)
                 Unit
             }
         }

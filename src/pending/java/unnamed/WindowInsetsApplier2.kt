@@ -1,4 +1,5 @@
 package unnamed
+import com.cyrabex.samoz.samozan.utils.extensions.topWindowSize
 
 import android.content.Context
 import android.util.TypedValue
@@ -81,7 +82,7 @@ class WindowInsetsApplier2(
                 // value. A 72 px top inset gives topMargin 72 on the first pass and still 72 on
                 // the second, never 144. Any top margin set in the layout XML is replaced, not
                 // kept.
-                marginLayoutParams2.topMargin = WindowInsetsUtils.getTopInset(insets)
+                marginLayoutParams2.topMargin = Windowinsets.topWindowSize
                 // Writing the params back goes through setLayoutParams, which requests a new
                 // layout. Changing topMargin on the same object alone would not re-measure the
                 // toolbar until something else triggered a layout.
@@ -98,7 +99,7 @@ class WindowInsetsApplier2(
                     throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.MarginLayoutParams")
                 }
                 val marginLayoutParams2 = marginLayoutParams as ViewGroup.MarginLayoutParams
-                marginLayoutParams2.topMargin = WindowInsetsUtils.getTopInset(insets)
+                marginLayoutParams2.topMargin = Windowinsets.topWindowSize
                 materialToolbar.layoutParams = marginLayoutParams2
                 return Unit
             }
@@ -136,7 +137,7 @@ class WindowInsetsApplier2(
                     throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.MarginLayoutParams")
                 }
                 val marginLayoutParams2 = marginLayoutParams as ViewGroup.MarginLayoutParams
-                marginLayoutParams2.topMargin = WindowInsetsUtils.getTopInset(insets)
+                marginLayoutParams2.topMargin = Windowinsets.topWindowSize
                 materialToolbar.layoutParams = marginLayoutParams2
                 return Unit
             }
@@ -150,7 +151,7 @@ class WindowInsetsApplier2(
                     throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.MarginLayoutParams")
                 }
                 val marginLayoutParams2 = marginLayoutParams as ViewGroup.MarginLayoutParams
-                marginLayoutParams2.topMargin = WindowInsetsUtils.getTopInset(insets)
+                marginLayoutParams2.topMargin = Windowinsets.topWindowSize
                 materialToolbar.layoutParams = marginLayoutParams2
                 return Unit
             }
@@ -164,7 +165,7 @@ class WindowInsetsApplier2(
                     throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.MarginLayoutParams")
                 }
                 val marginLayoutParams3 = layoutParams33 as ViewGroup.MarginLayoutParams
-                marginLayoutParams3.topMargin = WindowInsetsUtils.getTopInset(insets)
+                marginLayoutParams3.topMargin = Windowinsets.topWindowSize
                 materialToolbar5.layoutParams = marginLayoutParams3
                 return Unit
             }
@@ -178,7 +179,7 @@ class WindowInsetsApplier2(
                     throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.MarginLayoutParams")
                 }
                 val layoutParams4 = layoutParams3 as ViewGroup.MarginLayoutParams
-                layoutParams4.topMargin = WindowInsetsUtils.getTopInset(insets)
+                layoutParams4.topMargin = Windowinsets.topWindowSize
                 materialToolbar2.layoutParams = layoutParams4
                 // The multilineHeight view receives the same top margin as the toolbar, with the
                 // same null and type checks. Modes 9 and 28 do the same, so each of these screens
@@ -189,7 +190,7 @@ class WindowInsetsApplier2(
                     throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.MarginLayoutParams")
                 }
                 val layoutParams6 = layoutParams5 as ViewGroup.MarginLayoutParams
-                layoutParams6.topMargin = WindowInsetsUtils.getTopInset(insets)
+                layoutParams6.topMargin = Windowinsets.topWindowSize
                 staticLayout2.layoutParams = layoutParams6
                 return Unit
             }
@@ -203,7 +204,7 @@ class WindowInsetsApplier2(
                     throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.MarginLayoutParams")
                 }
                 val marginLayoutParams4 = marginLayoutParams3 as ViewGroup.MarginLayoutParams
-                marginLayoutParams4.topMargin = WindowInsetsUtils.getTopInset(insets)
+                marginLayoutParams4.topMargin = Windowinsets.topWindowSize
                 materialToolbar3.layoutParams = marginLayoutParams4
                 return Unit
             }
@@ -217,7 +218,7 @@ class WindowInsetsApplier2(
                     throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.MarginLayoutParams")
                 }
                 val marginLayoutParams6 = marginLayoutParams5 as ViewGroup.MarginLayoutParams
-                marginLayoutParams6.topMargin = WindowInsetsUtils.getTopInset(insets)
+                marginLayoutParams6.topMargin = Windowinsets.topWindowSize
                 materialToolbar4.layoutParams = marginLayoutParams6
                 return Unit
             }
@@ -231,7 +232,7 @@ class WindowInsetsApplier2(
                     throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.MarginLayoutParams")
                 }
                 val marginLayoutParams3 = layoutParams33 as ViewGroup.MarginLayoutParams
-                marginLayoutParams3.topMargin = WindowInsetsUtils.getTopInset(insets)
+                marginLayoutParams3.topMargin = Windowinsets.topWindowSize
                 materialToolbar5.layoutParams = marginLayoutParams3
                 val staticLayout3 = screen.binding.multilineHeight
                 val layoutParams42 = staticLayout3.layoutParams
@@ -239,7 +240,7 @@ class WindowInsetsApplier2(
                     throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.MarginLayoutParams")
                 }
                 val marginLayoutParams4 = layoutParams42 as ViewGroup.MarginLayoutParams
-                marginLayoutParams4.topMargin = WindowInsetsUtils.getTopInset(insets)
+                marginLayoutParams4.topMargin = Windowinsets.topWindowSize
                 staticLayout3.layoutParams = marginLayoutParams4
                 return Unit
             }
@@ -253,7 +254,7 @@ class WindowInsetsApplier2(
                     throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.MarginLayoutParams")
                 }
                 val layoutParams7 = layoutParams6 as ViewGroup.MarginLayoutParams
-                layoutParams7.topMargin = WindowInsetsUtils.getTopInset(insets)
+                layoutParams7.topMargin = Windowinsets.topWindowSize
                 materialToolbar6.layoutParams = layoutParams7
                 return Unit
             }
@@ -270,7 +271,7 @@ class WindowInsetsApplier2(
                     throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.MarginLayoutParams")
                 }
                 val layoutParams9 = layoutParams8 as ViewGroup.MarginLayoutParams
-                layoutParams9.topMargin = WindowInsetsUtils.getTopInset(insets)
+                layoutParams9.topMargin = Windowinsets.topWindowSize
                 materialToolbar7.layoutParams = layoutParams9
                 val guideline8: Guideline = activity.binding.guideline
                 // The action bar size is resolved against the app bar's context, so the theme
@@ -284,7 +285,7 @@ class WindowInsetsApplier2(
                 // For example, a 63 px top inset with a 56dp action bar at density 2.75 gives 63 +
                 // 154 = 217 px from the top of the ConstraintLayout. The inset is read again from
                 // the same insets object, so the guideline and the toolbar margin always agree.
-                guideline8.setGuidelineBegin(WindowInsetsUtils.getTopInset(insets) + actionBarSize)
+                guideline8.setGuidelineBegin(Windowinsets.topWindowSize + actionBarSize)
                 return Unit
             }
 
@@ -297,7 +298,7 @@ class WindowInsetsApplier2(
                     throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.MarginLayoutParams")
                 }
                 val marginLayoutParams4 = marginLayoutParams3 as ViewGroup.MarginLayoutParams
-                marginLayoutParams4.topMargin = WindowInsetsUtils.getTopInset(insets)
+                marginLayoutParams4.topMargin = Windowinsets.topWindowSize
                 materialToolbar7.layoutParams = marginLayoutParams4
                 return Unit
             }
@@ -311,7 +312,7 @@ class WindowInsetsApplier2(
                     throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.MarginLayoutParams")
                 }
                 val marginLayoutParams4 = marginLayoutParams3 as ViewGroup.MarginLayoutParams
-                marginLayoutParams4.topMargin = WindowInsetsUtils.getTopInset(insets)
+                marginLayoutParams4.topMargin = Windowinsets.topWindowSize
                 materialToolbar.layoutParams = marginLayoutParams4
                 return Unit
             }
@@ -327,7 +328,7 @@ class WindowInsetsApplier2(
                 }
                 val checkScreenScreenScreen =
                     checkScreen as ViewGroup.MarginLayoutParams
-                checkScreenScreenScreen.topMargin = WindowInsetsUtils.getTopInset(insets)
+                checkScreenScreenScreen.topMargin = Windowinsets.topWindowSize
                 materialToolbar8.layoutParams = checkScreenScreenScreen
                 // The action bar size for this mode is resolved with requireContext(), which
                 // throws IllegalStateException if the screen has no context when the insets
@@ -338,7 +339,7 @@ class WindowInsetsApplier2(
                     ThemeAttrs.resolve(R.attr.actionBarSize, screen.requireContext()).data,
                     view.resources.displayMetrics
                 )
-                guideline9.setGuidelineBegin(WindowInsetsUtils.getTopInset(insets) + actionBarSize)
+                guideline9.setGuidelineBegin(Windowinsets.topWindowSize + actionBarSize)
                 return Unit
             }
 
@@ -351,7 +352,7 @@ class WindowInsetsApplier2(
                     throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.MarginLayoutParams")
                 }
                 val layoutParams2 = layoutParams as ViewGroup.MarginLayoutParams
-                layoutParams2.topMargin = WindowInsetsUtils.getTopInset(insets)
+                layoutParams2.topMargin = Windowinsets.topWindowSize
                 materialToolbar9.layoutParams = layoutParams2
                 return Unit
             }
@@ -365,7 +366,7 @@ class WindowInsetsApplier2(
                     throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.MarginLayoutParams")
                 }
                 val marginLayoutParams6 = marginLayoutParams5 as ViewGroup.MarginLayoutParams
-                marginLayoutParams6.topMargin = WindowInsetsUtils.getTopInset(insets)
+                marginLayoutParams6.topMargin = Windowinsets.topWindowSize
                 materialToolbar10.layoutParams = marginLayoutParams6
                 return Unit
             }
@@ -379,7 +380,7 @@ class WindowInsetsApplier2(
                     throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.MarginLayoutParams")
                 }
                 val marginLayoutParams6 = marginLayoutParams5 as ViewGroup.MarginLayoutParams
-                marginLayoutParams6.topMargin = WindowInsetsUtils.getTopInset(insets)
+                marginLayoutParams6.topMargin = Windowinsets.topWindowSize
                 materialToolbar11.layoutParams = marginLayoutParams6
                 return Unit
             }
@@ -393,7 +394,7 @@ class WindowInsetsApplier2(
                     throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.MarginLayoutParams")
                 }
                 val marginLayoutParams6 = marginLayoutParams5 as ViewGroup.MarginLayoutParams
-                marginLayoutParams6.topMargin = WindowInsetsUtils.getTopInset(insets)
+                marginLayoutParams6.topMargin = Windowinsets.topWindowSize
                 materialToolbar12.layoutParams = marginLayoutParams6
                 return Unit
             }
@@ -407,7 +408,7 @@ class WindowInsetsApplier2(
                     throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.MarginLayoutParams")
                 }
                 val layoutParams6 = layoutParams5 as ViewGroup.MarginLayoutParams
-                layoutParams6.topMargin = WindowInsetsUtils.getTopInset(insets)
+                layoutParams6.topMargin = Windowinsets.topWindowSize
                 materialToolbar13.layoutParams = layoutParams6
                 return Unit
             }
@@ -421,7 +422,7 @@ class WindowInsetsApplier2(
                     throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.MarginLayoutParams")
                 }
                 val layoutParams8 = layoutParams7 as ViewGroup.MarginLayoutParams
-                layoutParams8.topMargin = WindowInsetsUtils.getTopInset(insets)
+                layoutParams8.topMargin = Windowinsets.topWindowSize
                 materialToolbar14.layoutParams = layoutParams8
                 return Unit
             }
@@ -435,7 +436,7 @@ class WindowInsetsApplier2(
                     throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.MarginLayoutParams")
                 }
                 val layoutParams10 = layoutParams9 as ViewGroup.MarginLayoutParams
-                layoutParams10.topMargin = WindowInsetsUtils.getTopInset(insets)
+                layoutParams10.topMargin = Windowinsets.topWindowSize
                 materialToolbar15.layoutParams = layoutParams10
                 return Unit
             }
@@ -449,7 +450,7 @@ class WindowInsetsApplier2(
                     throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.MarginLayoutParams")
                 }
                 val layoutParams11 = layoutParams3 as ViewGroup.MarginLayoutParams
-                layoutParams11.topMargin = WindowInsetsUtils.getTopInset(insets)
+                layoutParams11.topMargin = Windowinsets.topWindowSize
                 materialToolbar16.layoutParams = layoutParams11
                 return Unit
             }
@@ -463,7 +464,7 @@ class WindowInsetsApplier2(
                     throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.MarginLayoutParams")
                 }
                 val layoutParams12 = layoutParams4 as ViewGroup.MarginLayoutParams
-                layoutParams12.topMargin = WindowInsetsUtils.getTopInset(insets)
+                layoutParams12.topMargin = Windowinsets.topWindowSize
                 materialToolbar17.layoutParams = layoutParams12
                 return Unit
             }
@@ -477,7 +478,7 @@ class WindowInsetsApplier2(
                     throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.MarginLayoutParams")
                 }
                 val layoutParams5 = layoutParams3 as ViewGroup.MarginLayoutParams
-                layoutParams5.topMargin = WindowInsetsUtils.getTopInset(insets)
+                layoutParams5.topMargin = Windowinsets.topWindowSize
                 materialToolbar18.layoutParams = layoutParams5
                 return Unit
             }
@@ -494,7 +495,7 @@ class WindowInsetsApplier2(
                     throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.MarginLayoutParams")
                 }
                 val layoutParams13 = layoutParams3 as ViewGroup.MarginLayoutParams
-                layoutParams13.topMargin = WindowInsetsUtils.getTopInset(insets)
+                layoutParams13.topMargin = Windowinsets.topWindowSize
                 viewStub.layoutParams = layoutParams13
                 return Unit
             }
@@ -508,7 +509,7 @@ class WindowInsetsApplier2(
                     throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.MarginLayoutParams")
                 }
                 val layoutParams14 = layoutParams3 as ViewGroup.MarginLayoutParams
-                layoutParams14.topMargin = WindowInsetsUtils.getTopInset(insets)
+                layoutParams14.topMargin = Windowinsets.topWindowSize
                 materialToolbar19.layoutParams = layoutParams14
                 return Unit
             }
@@ -522,7 +523,7 @@ class WindowInsetsApplier2(
                     throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.MarginLayoutParams")
                 }
                 val marginLayoutParams3 = layoutParams33 as ViewGroup.MarginLayoutParams
-                marginLayoutParams3.topMargin = WindowInsetsUtils.getTopInset(insets)
+                marginLayoutParams3.topMargin = Windowinsets.topWindowSize
                 materialToolbar5.layoutParams = marginLayoutParams3
                 return Unit
             }
@@ -536,7 +537,7 @@ class WindowInsetsApplier2(
                     throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.MarginLayoutParams")
                 }
                 val layoutParams15 = layoutParams3 as ViewGroup.MarginLayoutParams
-                layoutParams15.topMargin = WindowInsetsUtils.getTopInset(insets)
+                layoutParams15.topMargin = Windowinsets.topWindowSize
                 materialToolbar20.layoutParams = layoutParams15
                 val staticLayout4 = activity.binding.multilineHeight
                 val layoutParams6 = staticLayout4.layoutParams
@@ -544,7 +545,7 @@ class WindowInsetsApplier2(
                     throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.MarginLayoutParams")
                 }
                 val layoutParams7 = layoutParams6 as ViewGroup.MarginLayoutParams
-                layoutParams7.topMargin = WindowInsetsUtils.getTopInset(insets)
+                layoutParams7.topMargin = Windowinsets.topWindowSize
                 staticLayout4.layoutParams = layoutParams7
                 return Unit
             }
@@ -561,7 +562,7 @@ class WindowInsetsApplier2(
                 // top padding is lost and repeated calls do not accumulate.
                 materialToolbar21.setPadding(
                     materialToolbar21.paddingLeft,
-                    WindowInsetsUtils.getTopInset(insets),
+                    Windowinsets.topWindowSize,
                     materialToolbar21.paddingRight,
                     materialToolbar21.paddingBottom
                 )
@@ -571,7 +572,7 @@ class WindowInsetsApplier2(
                     throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.MarginLayoutParams")
                 }
                 val layoutParams9 = layoutParams8 as ViewGroup.MarginLayoutParams
-                layoutParams9.topMargin = WindowInsetsUtils.getTopInset(insets)
+                layoutParams9.topMargin = Windowinsets.topWindowSize
                 materialToolbar22.layoutParams = layoutParams9
                 // The placeholder root takes the same top inset as padding, like the header. Its
                 // side and bottom padding are kept, so its content starts below the inset while
@@ -579,7 +580,7 @@ class WindowInsetsApplier2(
                 val constraintLayout2: ConstraintLayout = screen.binding.placeholderLayout.root
                 constraintLayout2.setPadding(
                     constraintLayout2.paddingLeft,
-                    WindowInsetsUtils.getTopInset(insets),
+                    Windowinsets.topWindowSize,
                     constraintLayout2.paddingRight,
                     constraintLayout2.paddingBottom
                 )

@@ -38,7 +38,7 @@ fun <T : View> T.setOnApplyWindowInsetsListenerCompat(
  * If not it sets an [View.OnAttachStateChangeListener] and waits to be attached before calling
  * [View.requestApplyInsets].
  */
-private fun View.requestApplyInsetsWhenAttached() {
+fun View.requestApplyInsetsWhenAttached() {
     if (isAttachedToWindow) {
         // We're already attached, just request as normal
         ViewCompat.requestApplyInsets(this)

@@ -7,7 +7,7 @@ import com.cyrabex.samoz.samozan.view.base.BaseActivity
 import io.reactivex.rxkotlin.subscribeBy
 import org.koin.android.ext.android.inject
 import unnamed.NavCommand
-import unnamed.applyInsetsPadding
+import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.viewBinding
 
 class FingerprintAllowToUseActivity : BaseActivity() {

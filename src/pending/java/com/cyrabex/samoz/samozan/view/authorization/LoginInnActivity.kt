@@ -27,7 +27,7 @@ import unnamed.ThemeResolver
 import unnamed.ViewClickHandler
 import unnamed.WindowInsetsApplier2
 import unnamed.WindowInsetsApplier4
-import unnamed.applyInsetsPadding
+import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.viewBinding
 
 @Suppress("DEPRECATION")

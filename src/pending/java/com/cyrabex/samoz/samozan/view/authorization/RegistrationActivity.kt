@@ -26,7 +26,7 @@ import unnamed.RegistrationClickListener
 import unnamed.SharedPrefsStorage
 import unnamed.ToolbarInsetsListener
 import unnamed.WindowInsetsApplier
-import unnamed.applyInsetsPadding
+import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.viewBinding
 
 class RegistrationActivity() : BaseActivity() {

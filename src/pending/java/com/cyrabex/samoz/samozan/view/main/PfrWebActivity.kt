@@ -24,7 +24,7 @@ import unnamed.PfrErrorDialogHandler
 import unnamed.PfrSendStatementEvent
 import unnamed.PfrWebDialogHandler
 import unnamed.ToolbarInsetsListener
-import unnamed.applyInsetsPadding
+import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.getTaxPayer
 import unnamed.viewBinding
 import java.util.HashMap

@@ -17,7 +17,7 @@ import com.gnivts.selfemployed.R
 import org.koin.android.ext.android.inject
 import unnamed.Logger
 import unnamed.ToolbarInsetsListener
-import unnamed.applyInsetsPadding
+import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.viewBinding
 import java.util.HashMap
 

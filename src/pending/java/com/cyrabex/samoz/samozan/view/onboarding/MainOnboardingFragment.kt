@@ -9,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.gnivts.selfemployed.R
 import unnamed.FragmentOnboardingMainBinding
 import unnamed.PageTransformer
-import unnamed.applyInsetsPadding
+import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.doOnApplyWindowInsets
 import unnamed.viewBinding
 

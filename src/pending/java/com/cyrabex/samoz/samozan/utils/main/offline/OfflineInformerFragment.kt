@@ -7,7 +7,7 @@ import com.cyrabex.samoz.samozan.databinding.FragmentOfflineInformerBinding
 import com.gnivts.selfemployed.R
 import unnamed.ViewClickHandler
 import unnamed.WindowInsetsApplier4
-import unnamed.applyInsetsPadding
+import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.bundleOf
 import unnamed.viewBinding
 

@@ -22,7 +22,7 @@ import unnamed.RegionAdapter
 import unnamed.RegionItem
 import unnamed.RegistrationInteractor
 import unnamed.TaxInfo
-import unnamed.applyInsetsPadding
+import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.resolveColor
 import unnamed.subscribeSubTryLastError
 import unnamed.viewBindings

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.core.view.updatePadding
 import com.cyrabex.samoz.samozan.databinding.ActivityPhoneConfirmBinding
 import com.cyrabex.samoz.samozan.view.base.BaseActivity
-import unnamed.applyInsetsPadding
+import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.toFormattedPhone
 import unnamed.viewBinding
 

@@ -37,7 +37,7 @@ import com.cyrabex.samoz.samozan.utils.registration.TokenHelper
 import unnamed.StringMatcher
 import unnamed.ThemeResolver
 import unnamed.UiSchedulers
-import unnamed.applyInsetsPadding
+import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.WindowInsetsApplier2
 import unnamed.WindowInsetsApplier4
 import unnamed.ClickHandler

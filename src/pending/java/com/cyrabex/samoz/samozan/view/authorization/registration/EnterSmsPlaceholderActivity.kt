@@ -14,7 +14,7 @@ import unnamed.InsetsListener
 import unnamed.ThemeResolver
 import unnamed.ViewClickHandler
 import unnamed.WindowInsetsApplier
-import unnamed.applyInsetsPadding
+import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.viewBinding
 
 class EnterSmsPlaceholderActivity : BaseActivity() {

@@ -16,7 +16,7 @@ import unnamed.CommonUtils
 import unnamed.MessageDialogListener
 import unnamed.ViewClickHandler
 import unnamed.WindowInsetsApplier
-import unnamed.applyInsetsPadding
+import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.viewBinding
 
 /**

@@ -26,7 +26,7 @@ import unnamed.InsetsListener
 import unnamed.RegistrationCompleted
 import unnamed.SetSettingsRequest
 import unnamed.WindowInsetsApplier
-import unnamed.applyInsetsPadding
+import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.setRegistrationInnPendingState
 import unnamed.viewBinding
 

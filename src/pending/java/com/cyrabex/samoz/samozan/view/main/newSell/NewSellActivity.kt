@@ -63,7 +63,7 @@ import unnamed.IncomeInteractor
 import unnamed.IncomeLimit
 import unnamed.InnValidator
 import unnamed.InsetsListener
-import unnamed.InsetsUtils
+import unnamed.ViewInsetsKt
 import unnamed.ItemListAdapter
 import unnamed.KeyboardUtils
 import unnamed.LocalStorage
@@ -589,10 +589,10 @@ class NewSellActivity : BaseActivity(), ManualServicesAdapter.EditTextCallback, 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        InsetsUtils.applyInsets(binding.appBar, ToolbarInsetsListener(27, this))
-        InsetsUtils.applyInsets(binding.contentLayout, InsetsListener(17))
-        InsetsUtils.applyInsets(binding.bottomPanel, BottomInsetsListener(13))
-        InsetsUtils.applyInsets(binding.suggestionsRecycler, InsetsListener(18))
+        ViewInsetsKt.applyInsetsPadding(binding.appBar, ToolbarInsetsListener(27, this))
+        ViewInsetsKt.applyInsetsPadding(binding.contentLayout, InsetsListener(17))
+        ViewInsetsKt.applyInsetsPadding(binding.bottomPanel, BottomInsetsListener(13))
+        ViewInsetsKt.applyInsetsPadding(binding.suggestionsRecycler, InsetsListener(18))
         binding.clientNameLayout.setEndIconOnClickListener(NewSellClickListener(this, 2))
         binding.foreignAgencyCheckbox.setOnCheckedChangeListener(ForeignAgencyCheckedListener(this, 1))
         binding.clientTypeGroup.setOnCheckedChangeListener(NewSellClientTypeListener(this))

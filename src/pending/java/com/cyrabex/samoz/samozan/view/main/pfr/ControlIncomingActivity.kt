@@ -13,7 +13,7 @@ import unnamed.MessageDialogSetup
 import com.cyrabex.samoz.samozan.view.main.PaymentContract
 import unnamed.PfrSummaryResponse
 import unnamed.WindowInsetsApplier2
-import unnamed.applyInsets
+import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsets
 import unnamed.viewBinding
 
 /**

@@ -12,7 +12,7 @@ import unnamed.PfrMainClickListener
 import unnamed.PfrMenuClickListener
 import unnamed.ToolbarInsetsListener
 import unnamed.WindowInsetsApplier4
-import unnamed.applyInsets
+import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsets
 import unnamed.viewBinding
 
 class PFRMainActivity : BaseActivity() {

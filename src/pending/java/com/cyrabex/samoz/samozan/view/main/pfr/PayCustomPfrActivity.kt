@@ -29,7 +29,7 @@ import unnamed.Supplier
 import unnamed.ThemeResolver
 import unnamed.ToolbarInsetsListener
 import unnamed.WindowInsetsApplier4
-import unnamed.applyInsetsPadding
+import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.viewBinding
 
 class PayCustomPfrActivity : BaseActivity() {

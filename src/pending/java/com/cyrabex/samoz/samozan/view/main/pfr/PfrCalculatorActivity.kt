@@ -29,7 +29,7 @@ import unnamed.MenuItemClickListener
 import unnamed.SharedPrefsStorage
 import unnamed.TaxPayerResponse
 import unnamed.ToolbarInsetsListener
-import unnamed.applyInsetsPadding
+import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.viewBinding
 
 /**

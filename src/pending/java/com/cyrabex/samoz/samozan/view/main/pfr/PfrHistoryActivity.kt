@@ -10,7 +10,7 @@ import unnamed.InsetsListener
 import unnamed.MenuItemClickListener
 import unnamed.PfrHistoryAdapter
 import unnamed.ToolbarInsetsListener2
-import unnamed.applyInsetsPadding
+import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.viewBinding
 
 class PfrHistoryActivity : BaseActivity() {

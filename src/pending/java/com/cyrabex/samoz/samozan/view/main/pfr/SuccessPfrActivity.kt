@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import unnamed.DateParser
 import unnamed.SuccesPfrActivityBinding
-import unnamed.applyInsetsPadding
+import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.viewBinding
 
 class SuccessPfrActivity : BaseActivity() {

@@ -10,7 +10,7 @@ import androidx.core.view.updatePadding
 import unnamed.ActivityWebBinding
 import unnamed.CompatActivity
 import unnamed.LinkWebViewClient
-import unnamed.applyInsetsPadding
+import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.viewBinding
 
 class AddCardActivity : CompatActivity() {

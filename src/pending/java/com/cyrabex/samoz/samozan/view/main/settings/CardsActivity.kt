@@ -38,7 +38,7 @@ import unnamed.SharedPrefsStorage
 import unnamed.SoftposState
 import unnamed.SwitchLambda
 import unnamed.WindowInsetsApplier
-import unnamed.applyInsetsPadding
+import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.cardBrand
 import unnamed.createDialog
 import unnamed.formatPhone

@@ -15,7 +15,7 @@ import androidx.core.widget.TextViewCompat
 
 import com.cyrabex.samoz.samozan.R
 import com.cyrabex.samoz.samozan.new_arch.base.BaseRxActivity
-import com.cyrabex.samoz.samozan.utils.extensions.getTopWindowSize
+import com.cyrabex.samoz.samozan.utils.extensions.topWindowSize
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat
 import com.cyrabex.samoz.samozan.utils.main.offline.manager.AppState
 import com.jakewharton.rxbinding3.appcompat.navigationClicks
@@ -58,7 +58,7 @@ class AccessActivity : BaseRxActivity<AccessPM>() {
             with(toolbar.layoutParams as ViewGroup.MarginLayoutParams) {
                 // The top margin is set to the top window inset so the toolbar sits below the
                 // status bar.
-                topMargin = windowInsets.getTopWindowSize()
+                topMargin = windowInsets.topWindowSize
                 // Assigning the mutated params back makes the view lay out again.
                 toolbar.layoutParams = this
             }

@@ -17,7 +17,7 @@ import unnamed.LoadingRenderer
 import unnamed.PresentationActions
 import unnamed.PropertyFactory
 import unnamed.RxViews
-import unnamed.ViewInsets
+import unnamed.ViewInsetsKt
 
 class AccessScreen : Screen<AccessPM>() {
 
@@ -46,7 +46,7 @@ class AccessScreen : Screen<AccessPM>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ViewInsets.doOnApplyInsets(binding.appBarLayout, InsetsCallback(1, this))
+        ViewInsetsKt.applyInsetsPadding(binding.appBarLayout, InsetsCallback(1, this))
     }
 
     override fun getLayoutRes(): Int {

@@ -9,7 +9,7 @@ import com.gnivts.selfemployed.R
 
 import unnamed.FragmentAcquirerBinding
 import unnamed.InsetsPaddingApplier
-import unnamed.applyInsetsPadding
+import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.bindTo
 import unnamed.buildDialog
 import unnamed.bundleOf

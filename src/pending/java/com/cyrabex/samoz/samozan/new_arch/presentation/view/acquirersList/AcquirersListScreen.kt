@@ -18,7 +18,7 @@ import unnamed.FragmentAcquirersListBinding
 import unnamed.PresentationActions
 import unnamed.PropertyFactory
 import unnamed.TabLayoutEvents
-import unnamed.applyInsetsPadding
+import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.viewBinding
 
 class AcquirersListScreen : Screen<AcquirersListPM>() {

@@ -15,7 +15,7 @@ import unnamed.AlwaysTrue
 import unnamed.FragmentAddCheckingAccountBinding
 import unnamed.MenuItemClickObservable
 import unnamed.addInputFilter
-import unnamed.applyInsetsPadding
+import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.bindTo
 import unnamed.bundleOf
 import unnamed.clicks

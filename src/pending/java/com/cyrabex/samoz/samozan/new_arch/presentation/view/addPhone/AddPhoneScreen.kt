@@ -14,7 +14,7 @@ import unnamed.AlwaysTrue
 import unnamed.BankAdapter
 import unnamed.FragmentAddPhoneBinding
 import unnamed.MenuItemClickObservable
-import unnamed.applyInsetsPadding
+import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.bindMask
 import unnamed.bindTo
 import unnamed.bundleOf

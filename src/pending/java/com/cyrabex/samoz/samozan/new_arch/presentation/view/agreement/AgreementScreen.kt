@@ -7,11 +7,11 @@ import com.cyrabex.samoz.samozan.databinding.FragmentAgreementBinding
 import com.cyrabex.samoz.samozan.new_arch.base.Screen
 import com.gnivts.selfemployed.R
 import unnamed.AcquirerPaymentModel
-import unnamed.applyInsetsPadding
+import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.bindTo
 import unnamed.bindValuesTo
 import unnamed.bundleOf
-import unnamed.clearInsetListener
+import com.cyrabex.samoz.samozan.utils.extensions.ignoreWindowInsets as clearInsetListener
 import unnamed.getKoinScope
 import unnamed.navigationClicks
 import unnamed.parametersOf

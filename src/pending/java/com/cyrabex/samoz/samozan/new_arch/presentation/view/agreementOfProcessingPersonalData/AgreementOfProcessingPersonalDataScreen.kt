@@ -9,9 +9,9 @@ import com.gnivts.selfemployed.R
 import unnamed.PaymentPickerModel
 import unnamed.Scope2
 import unnamed.TypeQualifier
-import unnamed.applyInsetsPadding
+import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.bindTo
-import unnamed.clearInsetListener
+import com.cyrabex.samoz.samozan.utils.extensions.ignoreWindowInsets as clearInsetListener
 import unnamed.clicks
 import unnamed.getKoin
 import unnamed.navigationClicks

@@ -16,7 +16,7 @@ import unnamed.clicks
 import unnamed.doOnApplyWindowInsets
 import unnamed.getKoin
 import unnamed.navigationClicks
-import unnamed.requestApplyInsetsWhenAttached
+import com.cyrabex.samoz.samozan.utils.extensions.requestApplyInsetsWhenAttached
 import unnamed.viewBinding
 
 class AppUsageRulesScreen : Screen<AgreementsScreenType>() {

@@ -10,7 +10,7 @@ import com.gnivts.selfemployed.R
 import org.koin.android.ext.android.get
 import unnamed.CaptchaPM
 import unnamed.CaptchaWebViewClient
-import unnamed.applyInsetsPadding
+import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.bindTo
 import unnamed.navigationClicks
 import unnamed.observe

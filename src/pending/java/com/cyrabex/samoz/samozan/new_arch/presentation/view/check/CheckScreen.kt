@@ -27,7 +27,7 @@ import unnamed.SellServiceItem
 import unnamed.StatusBarApi26
 import unnamed.StatusBarApi30
 import unnamed.StatusBarApi35
-import unnamed.applyInsetsPadding
+import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.bindTo
 import unnamed.clicks
 import unnamed.dismisses

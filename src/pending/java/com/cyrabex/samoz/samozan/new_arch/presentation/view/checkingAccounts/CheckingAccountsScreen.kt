@@ -27,7 +27,7 @@ import unnamed.ScreenParameters
 import unnamed.TextViewHolderAdapter
 import unnamed.UiSchedulers
 import unnamed.WindowInsetsApplier3
-import unnamed.applyInsetsPadding
+import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.bindTo
 import unnamed.bundleOf
 import unnamed.componentScope

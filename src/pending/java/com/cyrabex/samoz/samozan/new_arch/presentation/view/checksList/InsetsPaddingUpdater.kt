@@ -6,7 +6,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
 import androidx.recyclerview.widget.RecyclerView
 
-import com.cyrabex.samoz.samozan.utils.extensions.getBottomWindowSize
+import com.cyrabex.samoz.samozan.utils.extensions.bottomWindowSize
 
 /**
  * Keeps the list's bottom edge clear of the bottom window inset.
@@ -20,6 +20,6 @@ object InsetsPaddingUpdater : (RecyclerView, WindowInsetsCompat, Rect, Rect) -> 
     ) {
         // Adding to the initial padding rather than the current one keeps repeated inset passes
         // from stacking, e.g. 16 + 48 = 64 each time.
-        view.updatePadding(bottom = initialPadding.bottom + insets.getBottomWindowSize())
+        view.updatePadding(bottom = initialPadding.bottom + insets.bottomWindowSize)
     }
 }

@@ -10,7 +10,7 @@ import java.util.Date
 import unnamed.ClassQualifier
 import unnamed.DialogController
 import unnamed.FragmentConfirmUnregisterBinding
-import unnamed.applyInsetsPadding
+import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.bindTo
 import unnamed.buildDialog
 import unnamed.bundle

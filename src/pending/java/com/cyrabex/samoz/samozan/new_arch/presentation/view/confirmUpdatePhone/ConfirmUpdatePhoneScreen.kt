@@ -21,8 +21,8 @@ import me.soldavio.rxpm.widget.bindTo
 import unnamed.GlobalLayoutObserver
 import unnamed.NamedQualifier
 import unnamed.TypeQualifier
-import unnamed.applyInsetsPadding
-import unnamed.clearInsetListener
+import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
+import com.cyrabex.samoz.samozan.utils.extensions.ignoreWindowInsets as clearInsetListener
 import unnamed.clicks
 import unnamed.generateId
 import unnamed.getKoin

@@ -21,7 +21,7 @@ import unnamed.ModuleInvoker
 import unnamed.ScreenArgsProvider
 import unnamed.TypeQualifier
 import unnamed.WindowInsetsApplier4
-import unnamed.applyInsetsPadding
+import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.bindTo
 import unnamed.clicks
 import unnamed.generateUuid

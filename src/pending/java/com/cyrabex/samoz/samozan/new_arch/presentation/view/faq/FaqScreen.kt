@@ -19,7 +19,7 @@ import unnamed.ResultLauncher
 import unnamed.SpacingDecoration
 import unnamed.SupportInsetsListener
 import unnamed.TypeQualifier
-import unnamed.applyInsetsPadding
+import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.attachTo
 import unnamed.bindStateTo
 import unnamed.bindTo

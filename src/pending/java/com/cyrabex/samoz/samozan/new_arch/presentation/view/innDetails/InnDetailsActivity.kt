@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cyrabex.samoz.samozan.R
 import com.cyrabex.samoz.samozan.new_arch.base.BaseRxActivity
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.innDetails.adapter.HistoryAdapter
-import com.cyrabex.samoz.samozan.utils.extensions.getTopWindowSize
+import com.cyrabex.samoz.samozan.utils.extensions.topWindowSize
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat
 import com.cyrabex.samoz.samozan.utils.main.offline.manager.AppState
 import com.google.android.material.appbar.MaterialToolbar
@@ -58,7 +58,7 @@ class InnDetailsActivity : BaseRxActivity<InnDetailsPM>() {
             updateLayoutParams<ViewGroup.MarginLayoutParams> {
                 // The top margin equals the top inset, so the toolbar sits below the status bar
                 // instead of under it.
-                topMargin = inset.getTopWindowSize()
+                topMargin = inset.topWindowSize
             }
         }
 

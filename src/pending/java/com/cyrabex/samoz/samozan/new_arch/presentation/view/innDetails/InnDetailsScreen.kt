@@ -15,7 +15,7 @@ import unnamed.HistoryAdapter
 import unnamed.InsetsListener
 import unnamed.Scope
 import unnamed.TypeQualifier
-import unnamed.applyInsetsPadding
+import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.bindTo
 import unnamed.bundleOf
 import unnamed.clicks

@@ -20,8 +20,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cyrabex.samoz.samozan.R
 import com.cyrabex.samoz.samozan.new_arch.base.BaseRxActivity
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.jobs.adapter.JobsViewAdapter
-import com.cyrabex.samoz.samozan.utils.extensions.getBottomWindowSize
-import com.cyrabex.samoz.samozan.utils.extensions.getTopWindowSize
+import com.cyrabex.samoz.samozan.utils.extensions.bottomWindowSize
+import com.cyrabex.samoz.samozan.utils.extensions.topWindowSize
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat
 import com.cyrabex.samoz.samozan.utils.main.offline.manager.AppState
 import com.cyrabex.samoz.samozan.utils.main.offline.manager.isOffline
@@ -87,7 +87,7 @@ class JobsActivity : BaseRxActivity<JobsPM>(), JobsViewAdapter.Listener {
         }
         findViewById<AppBarLayout>(R.id.app_bar_layout).setOnApplyWindowInsetsListenerCompat { _, insets, _, _ ->
             toolbar.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-                topMargin = insets.getTopWindowSize()
+                topMargin = insets.topWindowSize
             }
         }
         // The navigation icon goes through the dispatcher so it follows the same collapse-search
@@ -106,14 +106,14 @@ class JobsActivity : BaseRxActivity<JobsPM>(), JobsViewAdapter.Listener {
                 updateLayoutParams<ViewGroup.MarginLayoutParams> {
                     // The original margin is kept on top of the inset, e.g. a 48px navigation bar
                     // plus a 16px margin gives 64px.
-                    bottomMargin = insets.getBottomWindowSize() + margin.bottom
+                    bottomMargin = insets.bottomWindowSize + margin.bottom
                 }
             }
         }
         findViewById<RecyclerView>(R.id.jobsRecycler).apply {
             // Bottom padding keeps the last rows scrollable above the navigation bar.
             setOnApplyWindowInsetsListenerCompat { _, insets, padding, _ ->
-                updatePadding(bottom = insets.getBottomWindowSize() + padding.bottom)
+                updatePadding(bottom = insets.bottomWindowSize + padding.bottom)
             }
         }
         searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {

@@ -30,7 +30,7 @@ import unnamed.ToolbarInsetsListener
 import unnamed.UiSchedulers
 import unnamed.ViewFinder
 import unnamed.WindowInsetsApplier4
-import unnamed.applyInsetsPadding
+import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.viewBinding
 
 class JobsScreen : Screen() {

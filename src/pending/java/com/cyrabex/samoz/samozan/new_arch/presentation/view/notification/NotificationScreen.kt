@@ -16,7 +16,7 @@ import unnamed.PresentationActions
 import unnamed.PropertyFactory
 import unnamed.TypeQualifier
 import unnamed.ViewFinder
-import unnamed.applyInsetsPadding
+import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.parametersOf
 import unnamed.viewBinding
 

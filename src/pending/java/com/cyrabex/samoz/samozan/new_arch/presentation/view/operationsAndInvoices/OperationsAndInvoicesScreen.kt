@@ -20,7 +20,7 @@ import unnamed.PresentationActions
 import unnamed.PropertyFactory
 import unnamed.TabSelectionBinder
 import unnamed.ToolbarInsetsListener
-import unnamed.applyInsetsPadding
+import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.navigationClicks
 
 class OperationsAndInvoicesScreen : Screen<OperationsAndInvoicesPM>() {

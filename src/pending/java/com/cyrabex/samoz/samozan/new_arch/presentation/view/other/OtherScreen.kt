@@ -20,7 +20,7 @@ import unnamed.ScreenParameters
 import unnamed.ToolbarInsetsListener
 import unnamed.TypeQualifier
 import unnamed.ViewFinder
-import unnamed.applyInsetsPadding
+import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.bindTo
 import unnamed.buildDialog
 import unnamed.negativeButton

@@ -18,7 +18,7 @@ import unnamed.ScreenValueConsumer
 import unnamed.SpacingDecoration
 import unnamed.ToolbarInsetsListener
 import unnamed.WindowInsetsApplier
-import unnamed.applyInsetsPadding
+import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.bindTo
 import unnamed.dependencyContainer
 import unnamed.generateScopeId

@@ -14,7 +14,7 @@ import unnamed.ProductListAdapter
 import unnamed.RecyclerInsetsListener
 import unnamed.SpacingDecoration
 import unnamed.ToolbarInsetsListener
-import unnamed.applyInsetsPadding
+import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.navigationClicks
 import unnamed.viewBinding
 

@@ -23,7 +23,7 @@ import unnamed.PartnerListAdapter
 import unnamed.TabBadgeBinding
 import unnamed.TabSelectionObservable
 import unnamed.ViewUtils
-import unnamed.applyInsetsPadding
+import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.parametersOf
 
 class PartnersScreen : Screen<PartnersPM>() {

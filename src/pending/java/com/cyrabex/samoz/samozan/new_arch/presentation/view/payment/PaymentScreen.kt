@@ -17,7 +17,7 @@ import unnamed.ToolbarInsetsListener
 import unnamed.TypeQualifier
 import unnamed.ViewClickHandler
 import unnamed.WindowInsetsApplier
-import unnamed.applyInsetsPadding
+import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.bind
 import unnamed.bindTo
 import unnamed.clicks

@@ -15,7 +15,7 @@ import unnamed.ScreenDataSupplier
 import unnamed.SpacingDecoration
 import unnamed.TypeQualifier
 import unnamed.addCallback
-import unnamed.applyInsetsPadding
+import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.bind
 import unnamed.generateId
 import unnamed.getKoinApplication

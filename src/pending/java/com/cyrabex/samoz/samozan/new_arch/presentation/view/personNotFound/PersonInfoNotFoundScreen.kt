@@ -7,7 +7,7 @@ import com.gnivts.selfemployed.R
 import unnamed.InsetsListener
 import unnamed.PersonInfoNotFoundPM
 import unnamed.WindowInsetsApplier
-import unnamed.applyInsetsPadding
+import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.bindTo
 import unnamed.clicks
 import unnamed.getScope

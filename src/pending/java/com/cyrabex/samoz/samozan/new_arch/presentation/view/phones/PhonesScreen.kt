@@ -25,7 +25,7 @@ import unnamed.PhonesObserver
 import unnamed.ScreenCallback
 import unnamed.TextAdapter
 import unnamed.ToolbarInsetsListener
-import unnamed.applyInsetsPadding
+import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.bindTo
 import unnamed.bundleOf
 import unnamed.getScope

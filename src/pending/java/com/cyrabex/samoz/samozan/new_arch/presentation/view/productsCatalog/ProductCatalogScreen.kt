@@ -13,7 +13,7 @@ import unnamed.ProductCatalogAdapter
 import unnamed.SpacingDecoration
 import unnamed.TabSelectionObservable
 import unnamed.TypeQualifier
-import unnamed.applyInsetsPadding
+import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.bindTo
 import unnamed.diContainer
 import unnamed.generateId

@@ -18,8 +18,8 @@ import androidx.core.view.updateLayoutParams
 import com.cyrabex.samoz.samozan.R
 import com.cyrabex.samoz.samozan.new_arch.base.BaseRxActivity
 import com.cyrabex.samoz.samozan.utils.chooseImageFlow.ChooseImageFlow
-import com.cyrabex.samoz.samozan.utils.extensions.getBottomWindowSize
-import com.cyrabex.samoz.samozan.utils.extensions.getTopWindowSize
+import com.cyrabex.samoz.samozan.utils.extensions.bottomWindowSize
+import com.cyrabex.samoz.samozan.utils.extensions.topWindowSize
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat
 import com.cyrabex.samoz.samozan.utils.main.setAvatar
 import com.cyrabex.samoz.samozan.utils.main.offline.manager.AppState
@@ -74,14 +74,14 @@ class ProfileActivity : BaseRxActivity<ProfilePM>(), EmailInputDialog.OnConfirmE
         // Keep the toolbar below the status bar
         findViewById<AppBarLayout>(R.id.app_bar_layout).setOnApplyWindowInsetsListenerCompat { insets, _, _ ->
             findViewById<MaterialToolbar>(R.id.toolbar).updateLayoutParams<ViewGroup.MarginLayoutParams> {
-                topMargin = insets.getTopWindowSize()
+                topMargin = insets.topWindowSize
             }
         }
         findViewById<MaterialButton>(R.id.unregister).setOnApplyWindowInsetsListenerCompat { insets, _, margin ->
             updateLayoutParams<ViewGroup.MarginLayoutParams> {
                 // Adds the bottom inset to margin.bottom, so the button stays above the navigation
                 // bar. For example, an inset of 48 and a margin of 16 give 64.
-                bottomMargin = insets.getBottomWindowSize() + margin.bottom
+                bottomMargin = insets.bottomWindowSize + margin.bottom
             }
         }
     }

@@ -10,7 +10,7 @@ import unnamed.ConfirmEmailDialogFragment
 import unnamed.ProfileActivityBinding
 import unnamed.Router
 import unnamed.TypeQualifier
-import unnamed.applyInsetsPadding
+import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.bindTo
 import unnamed.clicks
 import unnamed.consumeWith

@@ -37,7 +37,7 @@ import unnamed.ReceiptListFilterConsumer
 import unnamed.ReceiptListStateConsumer
 import unnamed.RecyclerViewScrollEvents
 import unnamed.StateBindings
-import unnamed.ViewInsetsUtils
+import unnamed.ViewInsetsKt
 import unnamed.ViewUtils
 import unnamed.bindTo
 import unnamed.buildDialog
@@ -132,7 +132,7 @@ class RedesignedReceiptListScreen : Screen<ReceiptListPM>(), ReceiptListCommands
             setPageTransformer(pageTransformer)
         }
         with(binding.recyclerView) {
-            ViewInsetsUtils.applyInsets(this, InsetsHandler(25))
+            ViewInsetsKt.applyInsetsPadding(this, InsetsHandler(25))
 
             // The operations adapter sits between a header and a footer loading-state adapter in
             // one concat adapter.

@@ -11,7 +11,7 @@ import unnamed.DialogFactory
 import unnamed.InfoDialogFactory
 import unnamed.MessageViewConfigurer
 import unnamed.TypeQualifier
-import unnamed.applyInsetsPadding
+import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.bindTo
 import unnamed.clicks
 import unnamed.generateUuid

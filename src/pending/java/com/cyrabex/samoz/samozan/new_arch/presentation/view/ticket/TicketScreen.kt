@@ -23,7 +23,7 @@ import unnamed.IntentContract
 import unnamed.ItemAdapter
 import unnamed.SpacingDecoration
 import unnamed.TicketInfoActivityBinding
-import unnamed.applyInsets
+import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsets
 import unnamed.buildDialog
 import unnamed.negativeButton
 import unnamed.positiveButton

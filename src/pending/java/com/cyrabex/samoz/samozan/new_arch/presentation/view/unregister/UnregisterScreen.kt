@@ -11,7 +11,7 @@ import unnamed.AlwaysTrue
 import unnamed.MenuItemObservable
 import unnamed.RadioGroupObservable
 import unnamed.TypeQualifier
-import unnamed.applyInsetsPadding
+import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.bindTo
 import unnamed.clicks
 import unnamed.getKoin

@@ -8,10 +8,10 @@ import com.cyrabex.samoz.samozan.new_arch.base.Screen
 import com.gnivts.selfemployed.R
 import unnamed.MaskBinder
 import unnamed.TypeQualifier
-import unnamed.applyInsetsPadding
+import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.bindTo
 import unnamed.bundleOf
-import unnamed.clearInsetListener
+import com.cyrabex.samoz.samozan.utils.extensions.ignoreWindowInsets as clearInsetListener
 import unnamed.clicks
 import unnamed.getKoin
 import unnamed.navigationClicks

@@ -17,7 +17,7 @@ import org.koin.core.parameter.parametersOf
 import unnamed.TextInputPM
 import unnamed.ToolbarInsetsListener
 import unnamed.WebViewBinding
-import unnamed.applyInsetsPadding
+import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.bindActionTo
 import unnamed.bindTo
 import unnamed.navigationClicks

@@ -11,7 +11,7 @@ import unnamed.InputFormPresentationModel
 import unnamed.InsetsApplier2
 import unnamed.ScreenViewHolder
 import unnamed.WindowInsetsApplier
-import unnamed.applyInsetsPadding
+import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.bindTo
 import unnamed.clicks
 import unnamed.viewBinding

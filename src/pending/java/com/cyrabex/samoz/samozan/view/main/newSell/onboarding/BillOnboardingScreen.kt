@@ -8,7 +8,7 @@ import androidx.navigation.fragment.findNavController
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.cyrabex.samoz.samozan.databinding.FragmentOnboardingNewSellBinding
 import com.gnivts.selfemployed.R
-import unnamed.applyInsets
+import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsets
 import unnamed.onHostViewClick
 
 /**

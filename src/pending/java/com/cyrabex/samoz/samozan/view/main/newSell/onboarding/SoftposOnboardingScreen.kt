@@ -11,7 +11,7 @@ import com.gnivts.selfemployed.R
 import org.koin.android.ext.android.getKoinScope
 import unnamed.InsetsType
 import unnamed.PreferenceStore
-import unnamed.applyInsets
+import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsets
 import unnamed.onHostViewClick
 
 class SoftposOnboardingScreen : Fragment(R.layout.fragment_onboarding_softpos_new_sell) {

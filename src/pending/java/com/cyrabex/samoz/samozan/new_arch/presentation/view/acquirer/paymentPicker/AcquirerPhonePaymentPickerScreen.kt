@@ -10,7 +10,7 @@ import unnamed.FragmentAcquirerPhonePaymentPickerBinding
 import unnamed.ItemAdapter
 import unnamed.PhonePaymentItem
 import unnamed.PhonePaymentsPM
-import unnamed.applyInsetsPadding
+import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.bindTo
 import unnamed.bundleOf
 import unnamed.clicks

@@ -29,7 +29,7 @@ import ru.tinkoff.decoro.MaskImpl
 import ru.tinkoff.decoro.slots.PredefinedSlots
 import ru.tinkoff.decoro.watchers.MaskFormatWatcher
 
-import unnamed.applyInsets
+import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsets
 import unnamed.viewBinding
 
 class ScanDocumentResultScreen : Screen<ScanDocumentResultPM>() {

@@ -13,7 +13,7 @@ import unnamed.LinkWebViewClient
 import unnamed.TypeQualifier
 import unnamed.WebLinkProcessor
 import unnamed.WebViewBinding
-import unnamed.applyInsetsPadding
+import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.bindTo
 import unnamed.buildDialog
 import unnamed.clicks

@@ -21,7 +21,7 @@ import unnamed.bindAction
 import unnamed.bindState
 import unnamed.bindTo
 import unnamed.buildDialog
-import unnamed.doOnApplyInsets
+import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as doOnApplyInsets
 import unnamed.getContainer
 import unnamed.navigationClicks
 import unnamed.negativeButton

@@ -14,7 +14,7 @@ import unnamed.MainScreenResultCallback
 import unnamed.MenuItemObservable
 import unnamed.ResultLauncher
 import unnamed.TypeQualifier
-import unnamed.applyInsetsPadding
+import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.bindDialog
 import unnamed.bindTo
 import unnamed.buildDialog

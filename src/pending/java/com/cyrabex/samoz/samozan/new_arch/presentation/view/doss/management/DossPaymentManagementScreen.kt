@@ -16,7 +16,7 @@ import unnamed.NavCommand
 import unnamed.PresentationBinder
 import unnamed.ScreenCallback
 import unnamed.TypeQualifier
-import unnamed.applyInsetsPadding
+import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.bindTo
 import unnamed.clicks
 import unnamed.generateUuid

@@ -19,7 +19,7 @@ import unnamed.StateRenderer
 import unnamed.SwitchSupplier
 import unnamed.TypeQualifier
 import unnamed.WindowInsetsApplier2
-import unnamed.applyInsetsPadding
+import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.clicks
 import unnamed.generateId
 import unnamed.getKoin

@@ -92,7 +92,7 @@ class AnalyzeFaceScreen : Screen<AnalyzeFacePM>(), LivenessListener {
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        ViewInsetsKt.applyInsets(binding.scanFaceHint, WindowInsetsApplier3(12))
+        ViewInsetsKt.applyInsetsPadding(binding.scanFaceHint, WindowInsetsApplier3(12))
     }
 
     override fun g0() {

@@ -14,7 +14,7 @@ import unnamed.NextInsetsListener
 import com.cyrabex.samoz.samozan.utils.registration.TokenHelper
 import unnamed.ScreenCallbacks
 import unnamed.TypeQualifier
-import unnamed.applyInsetsPadding
+import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.bindStateTo
 import unnamed.bindTo
 import unnamed.clicks

@@ -22,7 +22,7 @@ import unnamed.PageScrollObservable
 import unnamed.PageSelectionObservable
 import unnamed.PagingController
 import unnamed.TypeQualifier
-import unnamed.applyInsetsPadding
+import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.bindCommandTo
 import unnamed.bindTo
 import unnamed.bindToAction

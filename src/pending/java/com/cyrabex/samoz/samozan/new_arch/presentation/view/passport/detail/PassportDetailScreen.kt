@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
 import unnamed.AlwaysHandled
 import unnamed.MenuItemObservable
 import unnamed.ToolbarInsetsListener
-import unnamed.applyInsetsPadding
+import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.bind
 import unnamed.navigationClicks
 import unnamed.viewBinding

@@ -8,7 +8,7 @@ import com.gnivts.selfemployed.R
 import unnamed.AlwaysHandled
 import unnamed.MenuItemObservable
 import unnamed.PinScreenBinding
-import unnamed.applyInsetsPadding
+import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.bindTo
 import unnamed.dependencyScope
 import unnamed.viewBinding

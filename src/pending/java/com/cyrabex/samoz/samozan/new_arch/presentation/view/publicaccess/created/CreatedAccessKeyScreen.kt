@@ -17,7 +17,7 @@ import me.soldavio.rxpm.bindTo
 import me.soldavio.rxpm.widget.bindTo
 import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.parametersOf
-import unnamed.applyInsetsPadding
+import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.buildDialog
 import unnamed.negativeButton
 import unnamed.positiveButton

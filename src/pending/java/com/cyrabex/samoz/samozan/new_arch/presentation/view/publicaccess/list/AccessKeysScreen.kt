@@ -13,7 +13,7 @@ import unnamed.AccessKeyAdapter
 import unnamed.AccessKeyModel
 import unnamed.DividerDecoration
 import unnamed.TypeQualifier
-import unnamed.applyInsetsPadding
+import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.bindTo
 import unnamed.buildDialog
 import unnamed.clicks

@@ -29,7 +29,7 @@ import unnamed.DialogClickListener
 import unnamed.DialogController
 import unnamed.DialogFactory
 import unnamed.FunctionAdapter
-import unnamed.InsetsUtils
+import unnamed.ViewInsetsKt
 import unnamed.ListInsetsListener
 import unnamed.MainSchedulers
 import unnamed.MappedObservable
@@ -90,7 +90,7 @@ class ReceiptsForAccrualsScreen : Screen<ReceiptsForAccrualsPM>() {
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
-        InsetsUtils.applyInsets(binding.appBarLayout, ScreenInsetsListener(18, this))
+        ViewInsetsKt.applyInsetsPadding(binding.appBarLayout, ScreenInsetsListener(18, this))
         val recyclerView = binding.receiptsRecyclerView
         // The list shows the wrapper's adapter, not operationsAdapter itself. Items are still
         // submitted to operationsAdapter, which the wrapper contains.
@@ -101,7 +101,7 @@ class ReceiptsForAccrualsScreen : Screen<ReceiptsForAccrualsPM>() {
             PagingCallback(ScreenRetryAction(22, this)),
             PagingCallback(AccrualsScreenActions(this, 0))
         ).adapter
-        InsetsUtils.applyInsets(recyclerView, ListInsetsListener(6))
+        ViewInsetsKt.applyInsetsPadding(recyclerView, ListInsetsListener(6))
         recyclerView.i(recyclerViewHelper)
     }
 

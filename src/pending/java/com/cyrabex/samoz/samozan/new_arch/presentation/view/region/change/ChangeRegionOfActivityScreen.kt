@@ -11,7 +11,7 @@ import unnamed.ActivityUpdateRegionBinding
 import unnamed.ClassQualifier
 import unnamed.NamedItem
 import unnamed.RegionAdapter
-import unnamed.applyInsetsPadding
+import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.bindToAction
 import unnamed.bindToConsumer
 import unnamed.clicks

@@ -12,7 +12,7 @@ import unnamed.ShortClickTransformer
 import unnamed.ToolbarInsetsListener
 import unnamed.TypeQualifier
 import unnamed.WindowInsetsApplier
-import unnamed.applyInsetsPadding
+import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.bindTo
 import unnamed.clicks
 import unnamed.generateUuid

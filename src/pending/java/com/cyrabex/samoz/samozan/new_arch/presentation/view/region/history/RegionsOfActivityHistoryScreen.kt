@@ -10,7 +10,7 @@ import unnamed.ActivityRegionHistoryBinding
 import unnamed.PairItemAdapter
 import unnamed.SpacingDecoration
 import unnamed.TypeQualifier
-import unnamed.applyInsetsPadding
+import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.bindTo
 import unnamed.generateScopeId
 import unnamed.getKoin

@@ -17,7 +17,7 @@ import com.mikepenz.fastadapter.select.getSelectExtension
 import me.soldavio.rxpm.bindTo
 import org.koin.android.ext.android.get
 import unnamed.SoftposItem
-import unnamed.applyInsetsPadding
+import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.viewBinding
 
 /**

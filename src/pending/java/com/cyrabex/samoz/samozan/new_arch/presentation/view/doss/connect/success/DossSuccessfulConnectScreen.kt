@@ -13,7 +13,7 @@ import unnamed.CommonUtils
 import unnamed.MenuItemObservable
 import unnamed.SuccesPfrActivityBinding
 import unnamed.TypeQualifier
-import unnamed.applyInsetsPadding
+import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.bindTo
 import unnamed.clicks
 import unnamed.parametersOf

@@ -25,7 +25,7 @@ import unnamed.ScreenContract
 import unnamed.StateCallback
 import unnamed.SwitchProvider
 import unnamed.TypeQualifier
-import unnamed.applyInsetsPadding
+import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.bindTo
 import unnamed.bundleOf
 import unnamed.clicks

@@ -11,7 +11,7 @@ import unnamed.InsetsListener
 import unnamed.PaymentHistoryAdapter
 import unnamed.SpacingDecoration
 import unnamed.TypeQualifier
-import unnamed.applyInsetsPadding
+import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.generateUuid
 import unnamed.getKoin
 import unnamed.viewBinding

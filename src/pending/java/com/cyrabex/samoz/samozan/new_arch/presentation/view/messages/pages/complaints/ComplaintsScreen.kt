@@ -14,7 +14,7 @@ import unnamed.ComplaintItem
 import unnamed.ComplaintsAdapter
 import unnamed.InsetsPaddingApplier
 import unnamed.LinearItemDecoration
-import unnamed.applyInsetsPadding
+import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.viewBinding
 
 class ComplaintsScreen : Screen<ComplaintsPM>() {

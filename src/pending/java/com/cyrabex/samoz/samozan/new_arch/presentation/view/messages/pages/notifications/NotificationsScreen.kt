@@ -15,7 +15,7 @@ import unnamed.ScreenDataSupplier
 import unnamed.ScrollPositionObservable
 import unnamed.TypeQualifier
 import unnamed.WindowInsetsApplier
-import unnamed.applyInsetsPadding
+import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.bind
 import unnamed.bindTo
 import unnamed.bindToAction

@@ -11,7 +11,7 @@ import unnamed.RecyclerLayoutManager
 import unnamed.TicketAdapter
 import unnamed.TicketFragmentBinding
 import unnamed.TypeQualifier
-import unnamed.applyInsetsPadding
+import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.bind
 import unnamed.generateScopeId
 import unnamed.getKoin

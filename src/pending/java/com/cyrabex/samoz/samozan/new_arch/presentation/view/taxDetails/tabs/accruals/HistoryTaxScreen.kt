@@ -11,7 +11,7 @@ import unnamed.ScreenArgsProvider
 import unnamed.SpacingDecoration
 import unnamed.TaxHistoryBinding
 import unnamed.TypeQualifier
-import unnamed.applyInsetsPadding
+import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.bindTo
 import unnamed.bindToConsumer
 import unnamed.bindView

@@ -9,7 +9,7 @@ import com.cyrabex.samoz.samozan.databinding.FragmentTaxBalanceBinding
 import com.cyrabex.samoz.samozan.new_arch.base.Screen
 import com.gnivts.selfemployed.R
 import unnamed.ClassQualifier
-import unnamed.applyInsetsPadding
+import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.bind
 import unnamed.bindTo
 import unnamed.clicks
