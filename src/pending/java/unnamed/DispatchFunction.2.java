@@ -1,4 +1,5 @@
 package unnamed;
+import com.cyrabex.samoz.samozan.new_arch.storage.preferences.IPreferencesHandler;
 
 import com.cyrabex.samoz.samozan.data.server.response.EnsInfoResponse;
 import com.cyrabex.samoz.samozan.data.server.response.TotalTaxInfoResponse;
@@ -323,7 +324,7 @@ public final class DispatchFunction implements ActionFunction {
                 BeanDefinition beanDefinition38 = new BeanDefinition(DefaultScope.ROOT, ClassReferenceHelper.kClassOf(LocalStorage.class), null, definitionFactory213, kind6, emptyList4);
                 moduleDefinition4.addDefinition(new SingleInstanceFactory(beanDefinition38, 0));
                 ServiceFactories serviceFactories5 = new ServiceFactories(4);
-                BeanDefinition beanDefinition39 = new BeanDefinition(DefaultScope.ROOT, ClassReferenceHelper.kClassOf(PreferenceStore.class), null, serviceFactories5, kind6, emptyList4);
+                BeanDefinition beanDefinition39 = new BeanDefinition(DefaultScope.ROOT, ClassReferenceHelper.kClassOf(IPreferencesHandler.class), null, serviceFactories5, kind6, emptyList4);
                 moduleDefinition4.addDefinition(new SingleInstanceFactory(beanDefinition39, 0));
                 DefinitionFactory2 definitionFactory214 = new DefinitionFactory2(10);
                 BeanDefinition beanDefinition40 = new BeanDefinition(DefaultScope.ROOT, ClassReferenceHelper.kClassOf(SecureStorage.class), null, definitionFactory214, kind6, emptyList4);

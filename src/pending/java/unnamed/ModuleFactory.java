@@ -1,4 +1,5 @@
 package unnamed;
+import com.cyrabex.samoz.samozan.new_arch.storage.preferences.IPreferencesHandler;
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.user.IUserInteractor;
 
 import android.app.Activity;
@@ -236,7 +237,7 @@ public final class ModuleFactory implements BinaryFunction {
                 ParametersHolder parametersHolder21 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope21, "$this$factory");
                 Intrinsics.checkNotNullParameter(parametersHolder21, "it");
-                return new PreferenceInteractor((PreferenceStore) scope21.get(Reflection.getOrCreateKotlinClass(PreferenceStore.class), null, null));
+                return new PreferenceInteractor((IPreferencesHandler) scope21.get(Reflection.getOrCreateKotlinClass(IPreferencesHandler.class), null, null));
             case 21:
                 Scope scope22 = (Scope) obj;
                 ParametersHolder parametersHolder22 = (ParametersHolder) obj2;

@@ -1,4 +1,5 @@
 package unnamed;
+import com.cyrabex.samoz.samozan.new_arch.storage.preferences.IPreferencesHandler;
 
 import com.cyrabex.samoz.samozan.view.main.newSell.NewSellActivity;
 
@@ -20,7 +21,7 @@ public final class NewSellCallable implements Callable {
 
         switch (index) {
             case 0:
-                return ((PreferenceStore) ((SynchronizedLazy) activity.preferenceStore).getValue()).getPreferences().getBoolean("isSoftposOnboardingShown", false);
+                return ((IPreferencesHandler) ((SynchronizedLazy) activity.preferenceStore).getValue()).getDefaultPreferences().getBoolean("isSoftposOnboardingShown", false);
             default: {
                 NewSellActivity.Companion companion = NewSellActivity.Companion;
                 return activity.getCheckUseCase().execute();

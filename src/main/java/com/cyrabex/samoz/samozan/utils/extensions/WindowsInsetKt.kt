@@ -12,7 +12,7 @@ fun <T : View> T.setOnApplyWindowInsetsListenerCompat(
         windowInsets: WindowInsetsCompat,
         initialPadding: Rect,
         initialMargin: Rect
-    ) -> Unit,
+    ) -> Any?,
 ) {
     // Padding and margin are captured once, so block can add insets to the original values on
     // every dispatch instead of piling them up.

@@ -13,6 +13,8 @@ import java.security.spec.X509EncodedKeySpec
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.cyrabex.samoz.samozan.new_arch.storage.preferences.IPreferencesHandler as PreferenceStore
+import unnamed.DispatcherProvider
 
 class KeyStoreManager(private val prefsProvider: PreferenceStore, private val dispatchers: DispatcherProvider) {
 
@@ -73,7 +75,7 @@ class KeyStoreManager(private val prefsProvider: PreferenceStore, private val di
 
             prefsProvider
 
-                .getPreferences()
+                .getDefaultPreferences()
 
                 .getString(
 
@@ -93,7 +95,7 @@ class KeyStoreManager(private val prefsProvider: PreferenceStore, private val di
 
             prefsProvider
 
-                .getPreferences()
+                .getDefaultPreferences()
 
                 .getString(
 
@@ -138,7 +140,7 @@ class KeyStoreManager(private val prefsProvider: PreferenceStore, private val di
 
                 val editor = prefsProvider
 
-                    .getPreferences()
+                    .getDefaultPreferences()
 
                     .edit()
 
@@ -160,7 +162,7 @@ class KeyStoreManager(private val prefsProvider: PreferenceStore, private val di
 
                 val editor = prefsProvider
 
-                    .getPreferences()
+                    .getDefaultPreferences()
 
                     .edit()
 

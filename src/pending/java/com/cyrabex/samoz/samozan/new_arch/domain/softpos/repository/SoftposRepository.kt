@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 import unnamed.CertificateApi
 import unnamed.DispatcherProvider
 import unnamed.ISoftposRepository
-import unnamed.PreferenceStore
+import com.cyrabex.samoz.samozan.new_arch.storage.preferences.IPreferencesHandler as PreferenceStore
 
 class SoftposRepository(
     private val context: Context,
@@ -52,12 +52,12 @@ class SoftposRepository(
 
 override suspend fun setSoftposEnabled(enabled: Boolean) = withContext(dispatcherProvider.io()) {
     // commit = true writes synchronously, which is why this runs on the IO dispatcher.
-    prefsProvider.preferences.edit(commit = true) {
+    prefsProvider.getDefaultPreferences().edit(commit = true) {
         putBoolean(PREFS_SOFTPOS_ENABLED, enabled)
     }
 }
 
-override suspend fun isSoftposEnabled(): Boolean = withContext(dispatcherProvider.io()) { prefsProvider.preferences.getBoolean(PREFS_SOFTPOS_ENABLED, false) }
+override suspend fun isSoftposEnabled(): Boolean = withContext(dispatcherProvider.io()) { prefsProvider.getDefaultPreferences().getBoolean(PREFS_SOFTPOS_ENABLED, false) }
 
 override suspend fun loadConfigurationAndSave(inn: String, kpp: String) {
     val api = withContext(dispatcherProvider.io()) {
@@ -84,7 +84,7 @@ override suspend fun getDefaultService(): SoftposService? {
     if (allServices.isEmpty()) return null
     val defaultId =
         withContext(dispatcherProvider.io()) {
-            prefsProvider.preferences
+            prefsProvider.getDefaultPreferences()
                 .getString(PREFS_DEFAULT_SERVICE_ID, null)
         } ?: return null
     // A blank stored id counts as no default.
@@ -101,7 +101,7 @@ override suspend fun setDefaultService(defId: String) {
     // unavailable can still become the default.
     val service = getServices().find { it.id == defId } ?: return
     withContext(dispatcherProvider.io()) {
-        prefsProvider.preferences.edit(commit = true) {
+        prefsProvider.getDefaultPreferences().edit(commit = true) {
             putString(PREFS_DEFAULT_SERVICE_ID, defId)
         }
     }
@@ -114,7 +114,7 @@ override suspend fun setDefaultService(defId: String) {
  */
 override suspend fun cleanup() {
     withContext(dispatcherProvider.io()) {
-        prefsProvider.preferences.edit(commit = true) {
+        prefsProvider.getDefaultPreferences().edit(commit = true) {
             remove(PREFS_DEFAULT_SERVICE_ID)
             remove(PREFS_SOFTPOS_ENABLED)
         }

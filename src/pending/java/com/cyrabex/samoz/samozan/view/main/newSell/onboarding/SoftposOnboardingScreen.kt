@@ -10,7 +10,7 @@ import com.cyrabex.samoz.samozan.databinding.FragmentOnboardingSoftposNewSellBin
 import com.gnivts.selfemployed.R
 import org.koin.android.ext.android.getKoinScope
 import unnamed.InsetsType
-import unnamed.PreferenceStore
+import com.cyrabex.samoz.samozan.new_arch.storage.preferences.IPreferencesHandler as PreferenceStore
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsets
 import unnamed.onHostViewClick
 
