@@ -157,12 +157,12 @@ public final class AcquirerItem extends AbstractItem {
                     break;
                 case PROCESSING: {
                     String string2 = context.getString(R.string.in_progress_text);
-                    triple = new Triple(string2, Integer.valueOf(ThemeResolver.resolve(R.attr.colorHint, context).data), this.processingIconLazy.getValue());
+                    triple = new Triple(string2, Integer.valueOf(ThemeResolver.resolveAttribute(R.attr.colorHint, context).data), this.processingIconLazy.getValue());
                     break;
                 }
                 case BINDED: {
                     String string3 = context.getString(R.string.connected_text);
-                    triple = new Triple(string3, Integer.valueOf(ThemeResolver.resolve(R.attr.colorOnPrimary, context).data), this.connectedIconLazy.getValue());
+                    triple = new Triple(string3, Integer.valueOf(ThemeResolver.resolveAttribute(R.attr.colorOnPrimary, context).data), this.connectedIconLazy.getValue());
                     break;
                 }
                 default:

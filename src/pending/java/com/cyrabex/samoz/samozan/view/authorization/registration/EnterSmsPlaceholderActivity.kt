@@ -42,7 +42,7 @@ class EnterSmsPlaceholderActivity : BaseActivity() {
         // empty string resource would make this range invalid and setSpan would throw.
         spannable.setSpan(
             ForegroundColorSpan(
-                ThemeResolver.resolve(R.attr.colorSecondary, this).data
+                ThemeResolver.resolveAttribute(R.attr.colorSecondary, this).data
             ),
             0, 1,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE

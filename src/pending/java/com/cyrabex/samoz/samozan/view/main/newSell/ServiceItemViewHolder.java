@@ -95,14 +95,14 @@ public final class ServiceItemViewHolder extends RecyclerView.ViewHolder {
         if (item.error == null || item.error.equals(ServiceItemError.NoError.INSTANCE)) {
             if (item.editing) {
                 outline.setStrokeWidth(context.getResources().getDimensionPixelSize(R.dimen.size_1));
-                outline.setStrokeColor(ThemeResolver.resolve(R.attr.colorDividerOnBackground, context).data);
+                outline.setStrokeColor(ThemeResolver.resolveAttribute(R.attr.colorDividerOnBackground, context).data);
             } else {
                 outline.setStrokeWidth(context.getResources().getDimensionPixelSize(R.dimen.size_0));
                 outline.setStrokeColor(context.getColor(android.R.color.transparent));
             }
         } else {
             outline.setStrokeWidth(context.getResources().getDimensionPixelSize(R.dimen.size_1));
-            outline.setStrokeColor(ThemeResolver.resolve(R.attr.colorError, context).data);
+            outline.setStrokeColor(ThemeResolver.resolveAttribute(R.attr.colorError, context).data);
         }
 
         final var errorTextView = (TextView) binding.errorText;
@@ -138,8 +138,8 @@ public final class ServiceItemViewHolder extends RecyclerView.ViewHolder {
                 new int[]{-android.R.attr.state_checked}, // Unchecked
                 new int[]{android.R.attr.state_pressed}  // Pressed
         };
-        final int errorColor = ThemeResolver.resolve(R.attr.colorError, context).data;
-        final int normalColor = ThemeResolver.resolve(R.attr.colorHint, context).data;
+        final int errorColor = ThemeResolver.resolveAttribute(R.attr.colorError, context).data;
+        final int normalColor = ThemeResolver.resolveAttribute(R.attr.colorHint, context).data;
         // Make sure the color array has the same number of individual colors as the state array
         final var serviceColors = new int[]{
                  errorColor, errorColor, errorColor, errorColor

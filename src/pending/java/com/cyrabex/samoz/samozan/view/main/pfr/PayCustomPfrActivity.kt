@@ -44,7 +44,7 @@ class PayCustomPfrActivity : BaseActivity() {
     private val pfrCallback = object : PfrTextWatcher.Callback {
         override fun onError(s: String) {
             binding.inputMessage.text = s
-            binding.inputMessage.setTextColor(ThemeResolver.resolve(R.attr.colorError, this@PayCustomPfrActivity).data)
+            binding.inputMessage.setTextColor(ThemeResolver.resolveAttribute(R.attr.colorError, this@PayCustomPfrActivity).data)
         }
 
         override fun onEnabledChanged(enabled: Boolean) {
