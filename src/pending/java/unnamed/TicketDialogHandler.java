@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.cyrabex.samoz.samozan.utils.FileUtils;
+
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -58,7 +60,7 @@ public final class TicketDialogHandler implements Function1 {
                if (length / kilobyte / kilobyte > 4L) {
                   (activity.dialog = DialogFactory.create(activity, new KoinModuleLambda(29))).show();
                   result = Unit.INSTANCE;
-               } else if (!FileUtils.isAllowedFile(file)) {
+               } else if (!FileUtils.isFileAcceptable(file)) {
                   (activity.dialog = DialogFactory.create(activity, new ActionDispatcher3(23))).show();
                   result = Unit.INSTANCE;
                } else {

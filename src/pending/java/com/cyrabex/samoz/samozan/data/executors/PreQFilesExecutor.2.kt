@@ -14,7 +14,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import kotlinx.coroutines.withContext
 import unnamed.Cg0
 import unnamed.DispatcherProvider
-import unnamed.FileUtils
+import com.cyrabex.samoz.samozan.utils.FileUtils
 import com.cyrabex.samoz.samozan.data.executors.FilesExecutor
 import unnamed.Wl
 import java.io.ByteArrayInputStream
