@@ -1,4 +1,5 @@
 package unnamed;
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.check.ICheckInteractor;
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.user.IUserInteractor;
 
 import android.content.Context;
@@ -86,7 +87,7 @@ public final class AppDefinitions implements BinaryFunction {
                 Fragment fragment2 = (Fragment) parametersHolder6.elementAt(0, KTracker4.checkedClassOf(scope26, "$this$factory", parametersHolder6, "<destruct>", Fragment.class));
                 DataStoreSource dataStoreSource = (DataStoreSource) scope26.resolve(ClassReferenceHelper.kotlinClassOf(DataStoreSource.class), null, null);
                 IUserInteractor jobsInteractor = (IUserInteractor) scope26.resolve(ClassReferenceHelper.kotlinClassOf(IUserInteractor.class), null, null);
-                OperationRepository2 operationRepository2 = (OperationRepository2) scope26.resolve(ClassReferenceHelper.kotlinClassOf(OperationRepository2.class), null, null);
+                ICheckInteractor operationRepository2 = (ICheckInteractor) scope26.resolve(ClassReferenceHelper.kotlinClassOf(ICheckInteractor.class), null, null);
                 PartnerRepository2 partnerRepository2 = (PartnerRepository2) scope26.resolve(ClassReferenceHelper.kotlinClassOf(PartnerRepository2.class), null, null);
                 Logger6 logger6 = (Logger6) scope26.resolve(ClassReferenceHelper.kotlinClassOf(Logger6.class), null, null);
                 OpenNotificationsSettings openNotificationsSettings = (OpenNotificationsSettings) scope26.resolve(ClassReferenceHelper.kotlinClassOf(OpenNotificationsSettings.class), null, null);
@@ -104,7 +105,7 @@ public final class AppDefinitions implements BinaryFunction {
                 // Options are resolved from the scope rather than taken from the parameters. Case
                 // 11 builds them as Options(false).
                 InvoiceItem.Options options = (InvoiceItem.Options) scope27.resolve(KTracker4.checkedClassOf(scope27, "$this$factory", (DefinitionParams) obj2, "it", InvoiceItem.Options.class), null, null);
-                OperationRepository2 operationRepository22 = (OperationRepository2) scope27.resolve(ClassReferenceHelper.kotlinClassOf(OperationRepository2.class), null, null);
+                ICheckInteractor operationRepository22 = (ICheckInteractor) scope27.resolve(ClassReferenceHelper.kotlinClassOf(ICheckInteractor.class), null, null);
                 IUserInteractor jobsInteractor2 = (IUserInteractor) scope27.resolve(ClassReferenceHelper.kotlinClassOf(IUserInteractor.class), null, null);
                 PartnerRepository2 partnerRepository22 = (PartnerRepository2) scope27.resolve(ClassReferenceHelper.kotlinClassOf(PartnerRepository2.class), null, null);
                 Logger6 logger62 = (Logger6) scope27.resolve(ClassReferenceHelper.kotlinClassOf(Logger6.class), null, null);
@@ -193,7 +194,7 @@ public final class AppDefinitions implements BinaryFunction {
                 Object objResolve2 = scope217.resolve(ClassReferenceHelper.kotlinClassOf(DateTimeFormatter.class), qualifier, null);
                 // The accrual record must be the first parameter. The formatter and five
                 // dependencies come from the scope.
-                return new ReceiptsForAccrualsPM((DateTimeFormatter) objResolve2, accrualRecord, (PartnerRepository2) scope217.resolve(ClassReferenceHelper.kotlinClassOf(PartnerRepository2.class), null, null), (ReceiptStore) scope217.resolve(ClassReferenceHelper.kotlinClassOf(ReceiptStore.class), null, null), (GetAppStateUseCase) scope217.resolve(ClassReferenceHelper.kotlinClassOf(GetAppStateUseCase.class), null, null), (OperationRepository2) scope217.resolve(ClassReferenceHelper.kotlinClassOf(OperationRepository2.class), null, null), (Logger6) scope217.resolve(ClassReferenceHelper.kotlinClassOf(Logger6.class), null, null));
+                return new ReceiptsForAccrualsPM((DateTimeFormatter) objResolve2, accrualRecord, (PartnerRepository2) scope217.resolve(ClassReferenceHelper.kotlinClassOf(PartnerRepository2.class), null, null), (ReceiptStore) scope217.resolve(ClassReferenceHelper.kotlinClassOf(ReceiptStore.class), null, null), (GetAppStateUseCase) scope217.resolve(ClassReferenceHelper.kotlinClassOf(GetAppStateUseCase.class), null, null), (ICheckInteractor) scope217.resolve(ClassReferenceHelper.kotlinClassOf(ICheckInteractor.class), null, null), (Logger6) scope217.resolve(ClassReferenceHelper.kotlinClassOf(Logger6.class), null, null));
             case 17:
                 Scope2 scope218 = (Scope2) obj;
                 DefinitionParams parametersHolder18 = (DefinitionParams) obj2;

@@ -1,4 +1,5 @@
 package unnamed;
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.check.ICheckInteractor;
 
 import com.cyrabex.samoz.samozan.utils.main.CurrencyHelper;
 
@@ -176,7 +177,7 @@ public final class CheckActionFunction implements Function1 {
             }
             case 7: {
                 Intrinsics.checkNotNullParameter((CancelInvoiceEvent) obj, "it");
-                OperationRepository2 operationRepository = checkPM.operationRepository;
+                ICheckInteractor operationRepository = checkPM.operationRepository;
                 String inn = checkPM.taxPayer.getValue().getInn();
                 // A null INN or receipt id becomes an empty string, so cancelReceipt is still
                 // called.
@@ -338,7 +339,7 @@ public final class CheckActionFunction implements Function1 {
                 Intrinsics.checkNotNullParameter(pair, "<destruct>");
                 CheckResponse checkResponse = (CheckResponse) pair.first;
                 TaxPayerResponse taxPayerResponse = (TaxPayerResponse) pair.second;
-                OperationRepository2 operationRepository = checkPM.operationRepository;
+                ICheckInteractor operationRepository = checkPM.operationRepository;
                 String inn = taxPayerResponse.getInn();
                 String innOrEmpty = inn == null ? "" : inn;
                 String receiptId = checkResponse.getReceiptId();

@@ -1,4 +1,5 @@
 package unnamed;
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.check.ICheckInteractor;
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.user.IUserInteractor;
 
 import android.content.Context;
@@ -89,7 +90,7 @@ public final class DefinitionFactory3 implements DefinitionFunction {
                 // A null status means no filter. A non-null one must match an InvoiceStatusFilter
                 // constant name exactly, or valueOf throws IllegalArgumentException; a lower-case
                 // spelling of a constant name is rejected.
-                return new InvoiceListPM((InvoiceItem.Factory) factory.get(Reflection.getOrCreateKotlinClass(InvoiceItem.Factory.class), null, null), (InvoiceRepository) factory.get(Reflection.getOrCreateKotlinClass(InvoiceRepository.class), null, null), (PartnerRepository2) factory.get(Reflection.getOrCreateKotlinClass(PartnerRepository2.class), null, null), (OperationRepository2) factory.get(Reflection.getOrCreateKotlinClass(OperationRepository2.class), null, null), (IUserInteractor) factory.get(Reflection.getOrCreateKotlinClass(IUserInteractor.class), null, null), (Resolver) factory.get(Reflection.getOrCreateKotlinClass(Resolver.class), null, null), (AnalyticsTracker) factory.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null), (GetAppStateUseCase) factory.get(Reflection.getOrCreateKotlinClass(GetAppStateUseCase.class), null, null), dateRange, status != null ? InvoiceStatusFilter.valueOf(status) : null);
+                return new InvoiceListPM((InvoiceItem.Factory) factory.get(Reflection.getOrCreateKotlinClass(InvoiceItem.Factory.class), null, null), (InvoiceRepository) factory.get(Reflection.getOrCreateKotlinClass(InvoiceRepository.class), null, null), (PartnerRepository2) factory.get(Reflection.getOrCreateKotlinClass(PartnerRepository2.class), null, null), (ICheckInteractor) factory.get(Reflection.getOrCreateKotlinClass(ICheckInteractor.class), null, null), (IUserInteractor) factory.get(Reflection.getOrCreateKotlinClass(IUserInteractor.class), null, null), (Resolver) factory.get(Reflection.getOrCreateKotlinClass(Resolver.class), null, null), (AnalyticsTracker) factory.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null), (GetAppStateUseCase) factory.get(Reflection.getOrCreateKotlinClass(GetAppStateUseCase.class), null, null), dateRange, status != null ? InvoiceStatusFilter.valueOf(status) : null);
             case 3:
                 ObserverPriority factory2 = (ObserverPriority) obj;
                 ParametersHolder callbacks = (ParametersHolder) obj2;

@@ -1,4 +1,5 @@
 package unnamed;
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.check.ICheckInteractor;
 import com.cyrabex.samoz.samozan.new_arch.storage.preferences.IPreferencesHandler;
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.user.IUserInteractor;
 
@@ -142,7 +143,7 @@ public final class ModuleFactory implements BinaryFunction {
                 OperationListDataSource operationListDataSource = (OperationListDataSource) scope11.get(Reflection.getOrCreateKotlinClass(OperationListDataSource.class), null, null);
                 DataStoreSource dataStoreSource = (DataStoreSource) scope11.get(Reflection.getOrCreateKotlinClass(DataStoreSource.class), null, null);
                 PaymentRepository2 paymentRepository = (PaymentRepository2) scope11.get(Reflection.getOrCreateKotlinClass(PaymentRepository2.class), null, null);
-                OperationRepository2 operationRepository = (OperationRepository2) scope11.get(Reflection.getOrCreateKotlinClass(OperationRepository2.class), null, null);
+                ICheckInteractor operationRepository = (ICheckInteractor) scope11.get(Reflection.getOrCreateKotlinClass(ICheckInteractor.class), null, null);
                 Logger6 logger = (Logger6) scope11.get(Reflection.getOrCreateKotlinClass(Logger6.class), null, null);
                 AnalyticsTracker analyticsTracker = (AnalyticsTracker) scope11.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
                 GetPaymentBonus getPaymentBonus = (GetPaymentBonus) scope11.get(Reflection.getOrCreateKotlinClass(GetPaymentBonus.class), null, null);

@@ -1,4 +1,5 @@
 package unnamed;
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.check.ICheckInteractor;
 
 import com.cyrabex.samoz.samozan.new_arch.data.ClientType;
 import com.cyrabex.samoz.samozan.data.server.response.IncomeResponse;
@@ -75,7 +76,7 @@ public final class OperationListActions implements Function1 {
             // throws NoWhenBranchMatchedException.
             case 9: {
                 OperationListPM operationListPM = this.presenter;
-                OperationRepository2 repository2 = operationListPM.operationRepository;
+                ICheckInteractor repository2 = operationListPM.operationRepository;
                 Operation operation = (Operation) object;
                 Intrinsics.f(operation, "operation");
                 io.reactivex.internal.operators.single.a result;

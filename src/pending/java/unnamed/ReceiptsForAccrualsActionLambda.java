@@ -1,4 +1,5 @@
 package unnamed;
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.check.ICheckInteractor;
 
 import com.cyrabex.samoz.samozan.new_arch.data.ClientType;
 import com.cyrabex.samoz.samozan.new_arch.data.Operation;
@@ -81,7 +82,7 @@ public final class ReceiptsForAccrualsActionLambda implements Function1 {
                 // Reconnect.
                 return Boolean.valueOf((receiptsForAccrualsPM.appState.getValue() instanceof ConnectionState.Online) || (receiptsForAccrualsPM.appState.getValue() instanceof ConnectionState.Reconnect));
             case 5:
-                OperationRepository2 operationRepository = this.presenter.checkRepository;
+                ICheckInteractor operationRepository = this.presenter.checkRepository;
                 Operation operation = (Operation) obj;
                 Intrinsics.checkNotNullParameter(operation, "operation");
                 // Online and offline operations load through separate repository calls keyed by

@@ -1,4 +1,5 @@
 package unnamed
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.check.ICheckInteractor as OperationRepository2
 
 import android.util.Base64
 import com.cyrabex.samoz.samozan.data.server.request.NewSellRequest

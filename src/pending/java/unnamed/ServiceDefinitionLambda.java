@@ -1,4 +1,5 @@
 package unnamed;
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.check.ICheckInteractor;
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.user.IUserInteractor;
 
 import android.content.Context;
@@ -102,7 +103,7 @@ public final class ServiceDefinitionLambda implements SuspendFunction2 {
                 // constructor takes GetAppStateUseCase before SessionStore. Keep the argument
                 // order when adding or removing a dependency.
                 InvoiceItem.Params params = (InvoiceItem.Params) scope26.get(MultiPurposeHandler.createTracker(scope26, "$this$factory", (ParametersHolder) obj2, "it", InvoiceItem.Params.class), null, null);
-                OperationRepository2 operationRepository2 = (OperationRepository2) scope26.get(Reflection.getOrCreateKotlinClass(OperationRepository2.class), null, null);
+                ICheckInteractor operationRepository2 = (ICheckInteractor) scope26.get(Reflection.getOrCreateKotlinClass(ICheckInteractor.class), null, null);
                 IUserInteractor jobsInteractor = (IUserInteractor) scope26.get(Reflection.getOrCreateKotlinClass(IUserInteractor.class), null, null);
                 ResourceProvider2 resourceProvider2 = (ResourceProvider2) scope26.get(Reflection.getOrCreateKotlinClass(ResourceProvider2.class), null, null);
                 Logger6 logger6 = (Logger6) scope26.get(Reflection.getOrCreateKotlinClass(Logger6.class), null, null);

@@ -1,4 +1,5 @@
 package unnamed;
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.check.ICheckInteractor;
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.user.IUserInteractor;
 
 import android.content.Context;
@@ -179,7 +180,7 @@ public final class ServiceFactory implements SuspendFunction2 {
             // and must not be null, and a String at 2.
             boolean isOffline = ((Boolean)params.get(1, Reflection.kClassOf(Boolean.class))).booleanValue();
             String isCorrectionFromFailProcess = (String)params.get(2, Reflection.kClassOf(String.class));
-            OperationRepository2 operationRepository = (OperationRepository2)scope.get(Reflection.kClassOf(OperationRepository2.class), null, null);
+            ICheckInteractor operationRepository = (ICheckInteractor)scope.get(Reflection.kClassOf(ICheckInteractor.class), null, null);
             CheckActionsInteractor checkActionsInteractor = (CheckActionsInteractor)scope.get(Reflection.kClassOf(CheckActionsInteractor.class), null, null);
             ResourceProvider2 resourceProvider = (ResourceProvider2)scope.get(Reflection.kClassOf(ResourceProvider2.class), null, null);
             DataStoreSource dataStoreSource = (DataStoreSource)scope.get(Reflection.kClassOf(DataStoreSource.class), null, null);

@@ -1,4 +1,5 @@
 package unnamed;
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.check.ICheckInteractor;
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.user.IUserInteractor;
 
 import android.app.Activity;
@@ -61,7 +62,7 @@ public final class ServiceFactoryLambdaH implements SuspendFunction2 {
                 OperationFilterStore operationFilterStore = (OperationFilterStore) scope2.get(Reflection.getOrCreateKotlinClass(OperationFilterStore.class), null, null);
                 DataStoreSource dataStoreSource = (DataStoreSource) scope2.get(Reflection.getOrCreateKotlinClass(DataStoreSource.class), null, null);
                 PaymentRepository2 paymentRepository2 = (PaymentRepository2) scope2.get(Reflection.getOrCreateKotlinClass(PaymentRepository2.class), null, null);
-                OperationRepository2 operationRepository2 = (OperationRepository2) scope2.get(Reflection.getOrCreateKotlinClass(OperationRepository2.class), null, null);
+                ICheckInteractor operationRepository2 = (ICheckInteractor) scope2.get(Reflection.getOrCreateKotlinClass(ICheckInteractor.class), null, null);
                 Logger6 logger6 = (Logger6) scope2.get(Reflection.getOrCreateKotlinClass(Logger6.class), null, null);
                 AnalyticsTracker analyticsTracker = (AnalyticsTracker) scope2.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
                 com.cyrabex.samoz.samozan.domain.usecase.GetPaymentBonus getPaymentBonus = (com.cyrabex.samoz.samozan.domain.usecase.GetPaymentBonus) scope2.get(Reflection.getOrCreateKotlinClass(com.cyrabex.samoz.samozan.domain.usecase.GetPaymentBonus.class), null, null);
@@ -250,7 +251,7 @@ public final class ServiceFactoryLambdaH implements SuspendFunction2 {
                 // A null status name gives a null filter. A non-null name must match an
                 // InvoiceStatusFilter constant exactly, including case. Otherwise Enum.valueOf
                 // throws IllegalArgumentException.
-                return new InvoiceListPM((InvoiceItem.Factory) factory18.get(Reflection.getOrCreateKotlinClass(InvoiceItem.Factory.class), null, null), (InvoicesSource) factory18.get(Reflection.getOrCreateKotlinClass(InvoicesSource.class), null, null), (ResourceProvider2) factory18.get(Reflection.getOrCreateKotlinClass(ResourceProvider2.class), null, null), (OperationRepository2) factory18.get(Reflection.getOrCreateKotlinClass(OperationRepository2.class), null, null), (IUserInteractor) factory18.get(Reflection.getOrCreateKotlinClass(IUserInteractor.class), null, null), (Resolver) factory18.get(Reflection.getOrCreateKotlinClass(Resolver.class), null, null), (AnalyticsTracker) factory18.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null), (GetAppStateUseCase) factory18.get(Reflection.getOrCreateKotlinClass(GetAppStateUseCase.class), null, null), dateRange, str != null ? InvoiceStatusFilter.valueOf(str) : null);
+                return new InvoiceListPM((InvoiceItem.Factory) factory18.get(Reflection.getOrCreateKotlinClass(InvoiceItem.Factory.class), null, null), (InvoicesSource) factory18.get(Reflection.getOrCreateKotlinClass(InvoicesSource.class), null, null), (ResourceProvider2) factory18.get(Reflection.getOrCreateKotlinClass(ResourceProvider2.class), null, null), (ICheckInteractor) factory18.get(Reflection.getOrCreateKotlinClass(ICheckInteractor.class), null, null), (IUserInteractor) factory18.get(Reflection.getOrCreateKotlinClass(IUserInteractor.class), null, null), (Resolver) factory18.get(Reflection.getOrCreateKotlinClass(Resolver.class), null, null), (AnalyticsTracker) factory18.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null), (GetAppStateUseCase) factory18.get(Reflection.getOrCreateKotlinClass(GetAppStateUseCase.class), null, null), dateRange, str != null ? InvoiceStatusFilter.valueOf(str) : null);
             case 27:
                 Scope2 factory19 = (Scope2) obj;
                 ParametersHolder parametersHolder5 = (ParametersHolder) obj2;

@@ -1,4 +1,5 @@
 package unnamed;
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.check.ICheckInteractor;
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.user.IUserInteractor;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -362,7 +363,7 @@ public final class ThrottleDuration implements ActionFunction {
                 module5.register(new InstanceFactory(beanDefinition45, 0));
                 BeanDefinition beanDefinition46 = new BeanDefinition(RootScopeId.INSTANCE, ClassReferenceHelper.kClassOf(AccountRepository.class), null, new ServiceFactoryLambdaH(22), Kind.Factory, emptyList);
                 module5.register(new InstanceFactory(beanDefinition46, 0));
-                BeanDefinition beanDefinition47 = new BeanDefinition(RootScopeId.INSTANCE, ClassReferenceHelper.kClassOf(OperationRepository2.class), null, new ServiceFactoryLambdaG(24), Kind.Factory, emptyList);
+                BeanDefinition beanDefinition47 = new BeanDefinition(RootScopeId.INSTANCE, ClassReferenceHelper.kClassOf(ICheckInteractor.class), null, new ServiceFactoryLambdaG(24), Kind.Factory, emptyList);
                 module5.register(new InstanceFactory(beanDefinition47, 0));
                 BeanDefinition beanDefinition48 = new BeanDefinition(RootScopeId.INSTANCE, ClassReferenceHelper.kClassOf(TaxRepository.class), null, new ServiceFactoryLambdaH(23), Kind.Factory, emptyList);
                 module5.register(new InstanceFactory(beanDefinition48, 0));

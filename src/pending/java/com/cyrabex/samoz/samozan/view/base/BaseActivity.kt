@@ -36,7 +36,7 @@ import unnamed.LoadPartnersPermissionsUseCase
 import unnamed.Logger2
 import unnamed.MessageHandler
 import unnamed.NavigationHandler
-import unnamed.OperationRepository2
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.check.ICheckInteractor as OperationRepository2
 import unnamed.PendingCallback
 import com.cyrabex.samoz.samozan.utils.registration.TokenHelper
 import unnamed.ScreenValueSupplier

@@ -15,7 +15,7 @@ import unnamed.Disposable;
 import unnamed.Function1;
 import unnamed.Intrinsics;
 import unnamed.Lazy;
-import unnamed.OperationRepository2;
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.check.ICheckInteractor;
 import unnamed.Scheduler;
 import unnamed.Single;
 import unnamed.SwitchConsumer;
@@ -52,7 +52,7 @@ public final class BillDialogListener implements Function1 {
             activity.showMessageDialog(errorText, new SwitchLambda(19));
         } else {
             activity.showLoadingDialog();
-            OperationRepository2 repository = (OperationRepository2)((Lazy)activity.analyticsLogger).getValue();
+            ICheckInteractor repository = (ICheckInteractor)((Lazy)activity.analyticsLogger).getValue();
             String receiptUuid;
             // In NEW_SELL_MODE the uuid comes from the pending request, with a null uuid sent as
             // an empty string. In other modes it comes from the receiptUuid field.

@@ -13,7 +13,7 @@ import unnamed.FileStore
 import unnamed.FlowRx
 import unnamed.IncomeRepository
 import unnamed.ItemStore
-import unnamed.OperationRepository2
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.check.ICheckInteractor as OperationRepository2
 import unnamed.RxSingles
 import unnamed.save
 

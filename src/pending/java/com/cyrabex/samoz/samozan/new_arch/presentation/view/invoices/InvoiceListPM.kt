@@ -38,7 +38,7 @@ import unnamed.MapperWrapper
 import com.cyrabex.samoz.samozan.utils.main.CurrencyHelper
 import unnamed.NextConsumer
 import unnamed.Observable2
-import unnamed.OperationRepository2
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.check.ICheckInteractor as OperationRepository2
 import unnamed.PageSource
 import unnamed.PairCombiner
 import unnamed.PresentationActions

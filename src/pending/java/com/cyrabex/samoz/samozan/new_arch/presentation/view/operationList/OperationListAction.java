@@ -26,7 +26,7 @@ import unnamed.MapObservable;
 import unnamed.ModuleLambda;
 import unnamed.Observable2;
 import unnamed.OperationListActions2;
-import unnamed.OperationRepository2;
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.check.ICheckInteractor;
 import unnamed.Single;
 
 /**
@@ -80,7 +80,7 @@ public final class OperationListAction implements Function1 {
             // order. Index 0 still reaches the CheckFilter branch, and only unmatched indexes such
             // as 3 land here.
             default: {
-                OperationRepository2 operationRepository = operationListPM.operationRepository;
+                ICheckInteractor operationRepository = operationListPM.operationRepository;
                 Intrinsics.f((Operation) obj, "it");
                 // Online and offline operations are loaded from different repository calls, each
                 // using the operation's own id.
@@ -107,7 +107,7 @@ public final class OperationListAction implements Function1 {
                 // YearMonth.now() reads the system clock in the default time zone, so a device set
                 // to another zone can see a different current month.
                 YearMonth now = YearMonth.now();
-                OperationRepository2 operationRepository2 = operationListPM.operationRepository;
+                ICheckInteractor operationRepository2 = operationListPM.operationRepository;
                 Intrinsics.c(now);
                 SingleCreate currentMonthReceipts = operationRepository2.getMonthReceipts(now);
                 // minusMonths handles the year boundary: for January it gives December of the

@@ -17,7 +17,7 @@ import unnamed.Functions
 import com.cyrabex.samoz.samozan.server.model.JobItem as JobInfo
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.user.IUserInteractor as JobsInteractor
 import unnamed.Logger6
-import unnamed.OperationRepository2
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.check.ICheckInteractor as OperationRepository2
 import unnamed.PropertyFactory
 import unnamed.PublishSubject2
 import unnamed.ResourceProvider2

@@ -27,7 +27,7 @@ import unnamed.LambdaAdapter2;
 import unnamed.MapFunction;
 import unnamed.MapObservable;
 import unnamed.Observable2;
-import unnamed.OperationRepository2;
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.check.ICheckInteractor;
 import unnamed.ReceiptListActions;
 import unnamed.ReceiptListFunction;
 import unnamed.ReceiptModuleFunction;
@@ -53,7 +53,7 @@ public final class ReceiptListOperationFunction implements Function1 {
         switch (mode) {
             case 0:
                 {
-                    OperationRepository2 repository = pm.checkSource;
+                    ICheckInteractor repository = pm.checkSource;
                     Operation operation = (Operation) p1;
                     SingleMap mapped;
                     // Online and offline operations are looked up by key through different

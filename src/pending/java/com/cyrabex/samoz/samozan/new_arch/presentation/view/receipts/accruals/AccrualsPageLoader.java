@@ -10,7 +10,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import unnamed.AndroidSchedulers;
 import unnamed.IndexedMapper;
-import unnamed.OperationRepository2;
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.check.ICheckInteractor;
 import unnamed.PageGrouper;
 import unnamed.ReceiptFilter;
 import unnamed.RxScheduler;
@@ -35,7 +35,7 @@ public final class AccrualsPageLoader implements SuspendFunction2 {
         int limit = (Integer) obj2;
         ReceiptsForAccrualsPM receiptsForAccrualsPM = this.presenter;
         ReceiptFilter receiptFilter = receiptsForAccrualsPM.loadingState.getValue();
-        OperationRepository2 checkRepository = receiptsForAccrualsPM.checkRepository;
+        ICheckInteractor checkRepository = receiptsForAccrualsPM.checkRepository;
         long accrualId = receiptsForAccrualsPM.accrualInfo.id;
         IncomeType incomeType;
         if (receiptFilter.equals(ReceiptFilter.ForeignAgency.INSTANCE)) {

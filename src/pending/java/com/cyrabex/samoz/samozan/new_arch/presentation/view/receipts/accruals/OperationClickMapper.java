@@ -10,7 +10,7 @@ import kotlin.NoWhenBranchMatchedException;
 import unnamed.Function1;
 import unnamed.FunctionAdapter3;
 import unnamed.Intrinsics;
-import unnamed.OperationRepository2;
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.check.ICheckInteractor;
 import unnamed.ResultMapper;
 
 /**
@@ -26,7 +26,7 @@ public final class OperationClickMapper implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        OperationRepository2 checkRepository = this.presenter.checkRepository;
+        ICheckInteractor checkRepository = this.presenter.checkRepository;
         Operation operation = (Operation) obj;
         Intrinsics.checkNotNullParameter(operation, "it");
         if (operation instanceof Operation.Online) {
