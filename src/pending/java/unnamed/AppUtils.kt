@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Activity
+import com.cyrabex.samoz.samozan.server.model.TaxPayer
 import android.app.AppOpsManager
 import android.content.Context
 import android.content.pm.PackageManager

@@ -1,6 +1,7 @@
 package com.cyrabex.samoz.samozan.data.repository
 
 import kotlinx.coroutines.withContext
+import unnamed.DispatcherProvider
 
 class EnsRepositoryConfigurationImpl(
     private val remoteSource: RemoteSource,

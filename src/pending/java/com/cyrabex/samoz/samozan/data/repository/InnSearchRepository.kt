@@ -2,6 +2,7 @@ package com.cyrabex.samoz.samozan.data.repository
 
 import java.time.LocalDate
 import kotlinx.coroutines.withContext
+import unnamed.DispatcherProvider
 
 class InnSearchRepository(
     private val innApi: IdentApi,

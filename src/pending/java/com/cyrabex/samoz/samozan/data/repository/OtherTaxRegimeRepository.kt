@@ -3,6 +3,7 @@ package com.cyrabex.samoz.samozan.data.repository
 import com.cyrabex.samoz.samozan.data.server.response.OtherRegimeResponse
 import com.cyrabex.samoz.samozan.domain.model.OnlineBanner.OtherTaxModeTermination.Regime
 import kotlinx.coroutines.withContext
+import unnamed.DispatcherProvider
 
 class OtherTaxRegimeRepository(
     private val api: SpecialTaxModeApi,

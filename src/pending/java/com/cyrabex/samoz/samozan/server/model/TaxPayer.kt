@@ -22,6 +22,7 @@ class TaxPayer(
     @SerializedName("birthday") var birthday: String? = null,
     @SerializedName("birthdayAddress") var birthdayAddress: String? = null,
     @SerializedName("address") var address: String? = null,
+    @SerializedName("avatarExists") var isAvatarExists: Boolean = false,
     @SerializedName("authorityCode") var authorityCode: String? = null,
     @SerializedName("authorityName") var authorityName: String? = null,
     @SerializedName("registrationOktmoCode") var registrationOktmoCode: String? = null,

@@ -5,6 +5,7 @@ import com.cyrabex.samoz.samozan.domain.model.AccrualType
 import com.cyrabex.samoz.samozan.domain.model.OperationStatus
 import java.time.YearMonth
 import kotlinx.coroutines.withContext
+import unnamed.DispatcherProvider
 
 class TaxesRepositoryImpl(
     private val api: NotificationApi,

@@ -13,6 +13,7 @@ import com.cyrabex.samoz.samozan.R
 import com.cyrabex.samoz.samozan.server.PartnerGroupResp
 import com.cyrabex.samoz.samozan.server.model.GrandsPartnerResponse
 import com.cyrabex.samoz.samozan.server.request.ConfirmPartnerRequest
+import com.cyrabex.samoz.samozan.view.base.BaseActivity
 
 class PartnerRequestGrantsActivity : BaseActivity() {
 
