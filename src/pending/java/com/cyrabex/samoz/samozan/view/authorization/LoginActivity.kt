@@ -135,7 +135,7 @@ class LoginActivity : BaseActivity() {
 
         // Clears any leftover registration state so that reaching this screen always starts a
         // fresh flow. The phone number and stored prefs are reset only here, not in onResume.
-        TokenHelper.setRegistrationWorkflowStatus(null)
+        TokenHelper.registrationWorkflowStatus = (null)
         WorkflowStatusCheckHelper.setOnFailedRegistration(null)
         WorkflowStatusCheckHelper.setOnComplete(null)
         WorkflowStatusCheckHelper.setRegistering(false)
@@ -235,7 +235,7 @@ class LoginActivity : BaseActivity() {
         // Removes the whole cacheDir, including the directory itself, on every resume. Errors are
         // only printed.
         deleteCache(this)
-        TokenHelper.setRegistrationWorkflowStatus(null)
+        TokenHelper.registrationWorkflowStatus = (null)
         WorkflowStatusCheckHelper.setOnFailedRegistration(null)
         WorkflowStatusCheckHelper.setOnComplete(null)
         WorkflowStatusCheckHelper.setRegistering(false)

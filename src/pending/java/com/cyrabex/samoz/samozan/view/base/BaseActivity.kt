@@ -51,14 +51,14 @@ import unnamed.showFragment
 open class BaseActivity : AppCompatActivity(), MessageHandler {
 
     private var loadingDialog: AlertDialog? = null
-    private var workflowCheckPending: Boolean = false
-    private var dialog: AlertDialog? = null
+    var workflowCheckPending: Boolean = false
+    var dialog: AlertDialog? = null
     private var pendingCallback: PendingCallback? = null
-    private var resumed = false
+    var resumed = false
     /**
      * Guards resumed, so a dialog is only stored and shown while the activity is resumed.
      */
-    private val stateLock = Any()
+    val stateLock = Any()
     private var offlineDialog: AutonomousInfoDialog? = null
     private var offlineLayout: View? = null
     /**
@@ -152,7 +152,7 @@ open class BaseActivity : AppCompatActivity(), MessageHandler {
             null
         )
     }
-    private val analyticsLogger: OperationRepository2 by lazy(
+    val analyticsLogger: OperationRepository2 by lazy(
         LazyThreadSafetyMode.SYNCHRONIZED
     ) {
         CommonUtils.getKoinScope(this).get(
@@ -161,14 +161,14 @@ open class BaseActivity : AppCompatActivity(), MessageHandler {
             null
         )
     }
-    private val prefsStore: ItemStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    val prefsStore: ItemStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         CommonUtils.getKoinScope(this).get(
             ItemStore::class,
             null,
             null
         )
     }
-    private val retryAction = LoadPartnersPermissionsUseCase(28, this)
+    val retryAction = LoadPartnersPermissionsUseCase(28, this)
     private val offlineModeAllowed = true
 
     /**

@@ -53,7 +53,7 @@ class PassportIntroActivity : BaseActivity() {
         showProgress()
         // Both failure callbacks go to onFailure, so any error still hides the progress shown
         // above and enables Next.
-        ServerHelper.sendRequestWithTokenBody0CheckRefresh(getServerApiService()::getConfiguration, ::onSuccessGetConfiguration, ::onFailure, ::onFailure)
+        ServerHelper.sendRequestWithTokenBody0CheckRefresh(serverApiService::getConfiguration, ::onSuccessGetConfiguration, ::onFailure, ::onFailure)
         findViewById<View>(com.gnivts.selfemployed.R.id.help).setOnClickListener {
             DialogHelpFragment.newInstance("Паспортные данные",
                     "Приложение может запросить доступ к камере Вашего мобильного телефона. Для продолжения регистрации необходимо нажать на экране кнопку «Разрешить». Для улучшения качества распознавания программа получит с камеры несколько изображений. " +
@@ -73,7 +73,7 @@ class PassportIntroActivity : BaseActivity() {
         next.isEnabled = true
 
         // The workflow status is moved to WAITING_ADD_PASSPORT only on success.
-        TokenHelper.setRegistrationWorkflowStatus(WorkflowStatus.WorkflowStatusType.WAITING_ADD_PASSPORT)
+        TokenHelper.registrationWorkflowStatus = (WorkflowStatus.WorkflowStatusType.WAITING_ADD_PASSPORT)
     }
 
     private fun onFailure(error: String) {

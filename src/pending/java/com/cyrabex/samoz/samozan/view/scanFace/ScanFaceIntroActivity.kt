@@ -46,7 +46,7 @@ class ScanFaceIntroActivity : BaseActivity() {
         }
 
         findViewById<ImageView>(R.id.backButton).setOnClickListener {
-            TokenHelper.setRegistrationWorkflowStatus(
+            TokenHelper.registrationWorkflowStatus = (
                 WorkflowStatus.WorkflowStatusType.WAITING_ADD_PASSPORT
             )
             // The overridden onBackPressed below sets the same status again, so this path writes
@@ -55,7 +55,7 @@ class ScanFaceIntroActivity : BaseActivity() {
         }
         // Opening this screen records the photo step as the registration status. Both ways back
         // restore WAITING_ADD_PASSPORT before leaving.
-        TokenHelper.setRegistrationWorkflowStatus(
+        TokenHelper.registrationWorkflowStatus = (
             WorkflowStatus.WorkflowStatusType.WAITING_ADD_PHOTO
         )
     }
@@ -64,7 +64,7 @@ class ScanFaceIntroActivity : BaseActivity() {
      * System back resets the status to the passport step, the same as the toolbar back button.
      */
     override fun onBackPressed() {
-        TokenHelper.setRegistrationWorkflowStatus(
+        TokenHelper.registrationWorkflowStatus = (
             WorkflowStatus.WorkflowStatusType.WAITING_ADD_PASSPORT
         )
         super.onBackPressed()

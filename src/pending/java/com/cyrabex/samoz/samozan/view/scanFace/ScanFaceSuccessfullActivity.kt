@@ -85,7 +85,7 @@ class ScanFaceSuccessfullActivity : BaseActivity() {
             showProgress()
             ServerHelper.sendRequestWithTokenCheckRefresh(
                     passportData,
-                    getServerApiService()::searchInn,
+                    serverApiService::searchInn,
                     this::onSuccessSearchInn,
                     this::onFailure,
                     this::onFailure
@@ -111,7 +111,7 @@ class ScanFaceSuccessfullActivity : BaseActivity() {
         // reply just hides the progress and leaves the user on this screen.
         ServerHelper.sendRequestWithTokenCheckRefresh(
                 request,
-                getServerApiService()::workflowCancel,
+                serverApiService::workflowCancel,
                 this::unused,
                 this::onFailure,
                 this::onFailure,

@@ -644,7 +644,7 @@ class BillActivity : BaseActivity(), BillShareBottomSheetDialog.BillShareDialogC
     private fun getCheckInfo(checkId: String) {
         ServerHelper.sendRequestWithTokenBody0AndPathCheckRefresh(
             checkId,
-            getServerApiService()::getCheckInfo,
+            serverApiService::getCheckInfo,
             this::onCheckInfoSuccess,
             this::onFailure,
         )

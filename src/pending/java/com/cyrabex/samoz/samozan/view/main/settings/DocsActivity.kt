@@ -132,7 +132,7 @@ class DocsActivity : BaseActivity() {
      */
     private fun startInfoRegistrationActivity(year: String) {
 
-        val info = getServerApiService().getInfoRegistrationExtended(
+        val info = serverApiService.getInfoRegistrationExtended(
             InfoRegistrationRequestExtended().apply {
                 requestTime = DateHelper.formatToServerDate(Date())
                 this.year = year
@@ -328,7 +328,7 @@ class DocsActivity : BaseActivity() {
      */
     private fun startInfoIncomesPdfActivity(year: String) {
 
-        val info = getServerApiService().getInfoIncomesExtended(
+        val info = serverApiService.getInfoIncomesExtended(
             InfoIncomesExtendedRequest().apply {
                 requestTime = DateHelper.formatToServerDate(Date())
                 this.year = year

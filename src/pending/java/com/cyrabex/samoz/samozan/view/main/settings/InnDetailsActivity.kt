@@ -31,7 +31,7 @@ class InnDetailsActivity : BaseActivity() {
         return {
             showProgress()
             // Progress shown here is hidden by both the success callback and the failure callback.
-            ServerHelper.sendRequestWithTokenBody0CheckRefresh(getServerApiService()::getStatusHistory, this::onSuccessGetStatuses,
+            ServerHelper.sendRequestWithTokenBody0CheckRefresh(serverApiService::getStatusHistory, this::onSuccessGetStatuses,
                     this::onFailure, {})
         }
     }

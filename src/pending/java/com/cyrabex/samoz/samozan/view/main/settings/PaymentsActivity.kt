@@ -45,7 +45,7 @@ class PaymentsActivity : BaseActivity() {
 
 
         ServerHelper.sendRequestWithTokenBody0CheckRefresh(
-            getServerApiService()::getPaymentBindings,
+            serverApiService::getPaymentBindings,
             ::onSuccessGetPaymentBindings,
             ::onFailedGetPaymentBindings,
             ::onFailedGetPaymentBindingsNoInternet

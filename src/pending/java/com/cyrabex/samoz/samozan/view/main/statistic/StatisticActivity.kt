@@ -49,7 +49,7 @@ class StatisticActivity : BaseActivity() {
     override fun getInitialCall(): () -> Unit = {
         showProgress()
         ServerHelper.sendRequestWithTokenBody0CheckRefresh(
-            getServerApiService()::getProfile,
+            serverApiService::getProfile,
             this::onSuccessGetUser,
             this::onFailureGetUserStatus,
             this::onFailureGetUserStatusNoInternet
@@ -374,7 +374,7 @@ class StatisticActivity : BaseActivity() {
         // A null or out-of-range index falls back to the request without a year.
         if (date == null) {
             ServerHelper.sendRequestWithTokenBody0CheckRefresh(
-                getServerApiService()::getStatistic,
+                serverApiService::getStatistic,
                 { res ->
                     firstTimeNoInternet = false
                     resp = res
@@ -386,7 +386,7 @@ class StatisticActivity : BaseActivity() {
         } else {
             ServerHelper.sendRequestWithTokenCheckRefresh(
                 date,
-                getServerApiService()::getStatisticForYear,
+                serverApiService::getStatisticForYear,
                 { res ->
                     resp = res
                     firstTimeNoInternet = false

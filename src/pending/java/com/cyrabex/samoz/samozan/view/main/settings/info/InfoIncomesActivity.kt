@@ -167,7 +167,7 @@ class InfoIncomesActivity : BaseActivity() {
         request.setFromTaxPeriod(DateHelper.getYearMonth(monthsArray[currentStartIndex]).toString())
         request.setToTaxPeriod(DateHelper.getYearMonth(monthsArray[currentEndIndex]).toString())
 
-        val infoIncomes = getServerApiService().getInfoIncomes(request)
+        val infoIncomes = serverApiService.getInfoIncomes(request)
         showProgress()
         infoIncomes.enqueue(object : Callback<ResponseBody> {
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
