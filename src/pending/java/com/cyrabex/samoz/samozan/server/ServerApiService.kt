@@ -12,6 +12,8 @@ import com.cyrabex.samoz.samozan.new_arch.data.responses.FavoritePaymentsRespons
 import com.cyrabex.samoz.samozan.new_arch.data.responses.PhonesResponse
 import com.cyrabex.samoz.samozan.new_arch.data.responses.UpdatePaymentTypeResponse
 import com.cyrabex.samoz.samozan.server.model.AcquirersConfigInfo
+import com.cyrabex.samoz.samozan.server.model.BillTemplateResponse
+import com.cyrabex.samoz.samozan.server.model.JobItem
 import com.cyrabex.samoz.samozan.server.model.AddCheckingAccountRequest
 import com.cyrabex.samoz.samozan.server.model.ArchiveCards
 import com.cyrabex.samoz.samozan.server.model.ComplaintAnswer
@@ -48,6 +50,7 @@ import com.cyrabex.samoz.samozan.server.request.InfoIncomesRequest
 import com.cyrabex.samoz.samozan.server.request.InnRequest
 import com.cyrabex.samoz.samozan.server.request.NewSellRequest
 import com.cyrabex.samoz.samozan.server.request.PaymentsAutoRequest
+import com.cyrabex.samoz.samozan.server.request.PetitionRequest
 import com.cyrabex.samoz.samozan.server.request.ProcessMultiplePaymentRequest
 import com.cyrabex.samoz.samozan.server.request.PutTaxPayerRequest
 import com.cyrabex.samoz.samozan.server.request.RefreshTokenRequest
@@ -58,6 +61,7 @@ import com.cyrabex.samoz.samozan.server.request.SubmitPhoneRequest
 import com.cyrabex.samoz.samozan.server.request.SubmitSmsCodeRequest
 import com.cyrabex.samoz.samozan.server.request.UnbindRequest
 import com.cyrabex.samoz.samozan.server.request.UnregisterRequest
+import com.cyrabex.samoz.samozan.server.request.UpdateSmsRequest
 import com.cyrabex.samoz.samozan.server.response.AcquirerConnectLinkResponse
 import com.cyrabex.samoz.samozan.server.response.AddJobResponse
 import com.cyrabex.samoz.samozan.server.response.AgreementTextResponse
@@ -74,6 +78,9 @@ import com.cyrabex.samoz.samozan.server.response.GetEsiaUrlResponse
 import com.cyrabex.samoz.samozan.server.response.GetHistoryTaxDataResponse
 import com.cyrabex.samoz.samozan.server.response.GetIncomesResponse
 import com.cyrabex.samoz.samozan.server.response.GetJobsListResponse
+import com.cyrabex.samoz.samozan.server.response.GetKeysResponse
+import com.cyrabex.samoz.samozan.server.response.HideCanceledReceiptResponse
+import com.cyrabex.samoz.samozan.server.response.HistoryStatus
 import com.cyrabex.samoz.samozan.server.response.GetNotificationsResponse
 import com.cyrabex.samoz.samozan.server.response.GetStatisticResponse
 import com.cyrabex.samoz.samozan.server.response.GetUnacknowledgedCount
@@ -665,4 +672,31 @@ interface ServerApiService {
 
     @GET("/api/v1/user")
     fun getUser():Call<Profile>
+
+    /**
+     * Call twins of RxApiService endpoints, for the screens that go through ServerHelper.
+     */
+    @GET("/api/v1/taxpayer/receipt-template")
+    fun getBillTemplate(): Call<BillTemplateResponse>
+
+    @GET("/api/v1/job/info")
+    fun getJobInfo(): Call<ArrayList<JobItem>>
+
+    @GET("/api/v1/keys")
+    fun getKeys(): Call<GetKeysResponse>
+
+    @GET("/api/v2/taxpayer/statusHistory")
+    fun getStatusHistory(): Call<ArrayList<HistoryStatus>>
+
+    @POST("/api/v1/taxpayer/hide-cancel-receipt")
+    fun updateHideCanceledReceipt(): Call<HideCanceledReceiptResponse>
+
+    @POST("/api/v2/user/identifiers/attach/phone/start")
+    fun updatePhoneChallengeSmsStart(@Body smsStart: SmsStartRequest): Call<ChallengeResponse>
+
+    @POST("/api/v1/user/identifiers/attach/phone/finish")
+    fun updatePhoneVerifySms(@Body sms: UpdateSmsRequest): Call<ResponseBody>
+
+    @POST("/api/v2/taxpayer/partner/bind/petition")
+    fun petitionPartner(@Body partnerCode: PetitionRequest): Call<Void>
 }
