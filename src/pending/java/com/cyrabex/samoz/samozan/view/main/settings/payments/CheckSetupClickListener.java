@@ -21,6 +21,7 @@ import unnamed.FunctionAdapter2;
 import unnamed.DispatchFunction;
 import unnamed.MaybeFactory;
 import unnamed.AnalyticsEvent3;
+import unnamed.SoftPosCheckStartEvent;
 import unnamed.LazyValue;
 import unnamed.SingleFilter2;
 
@@ -39,7 +40,7 @@ public final class CheckSetupClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SoftposPaymentFragment.Companion companion = SoftposPaymentFragment.COMPANION;
         SoftposPaymentFragment fragment = this.fragment;
-        ((AnalyticsTracker) ((LazyValue) fragment.analyticsTrackerDelegate).getValue()).track(AnalyticsEvent3.SOFTPOS_CHECK_START);
+        ((AnalyticsTracker) ((LazyValue) fragment.analyticsTrackerDelegate).getValue()).track(SoftPosCheckStartEvent.instance);
         MaybeCreate create = fragment.getSoftposService().checkSetup();
         DispatchFunction firstFunction = new DispatchFunction(13);
         FunctionAdapter2 firstAdapter = new FunctionAdapter2(1, firstFunction);
