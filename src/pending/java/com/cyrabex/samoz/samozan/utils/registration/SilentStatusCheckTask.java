@@ -1,7 +1,7 @@
 package com.cyrabex.samoz.samozan.utils.registration;
 
 import com.cyrabex.samoz.samozan.server.model.WorkflowStatus;
-import unnamed.HttpClient;
+import com.cyrabex.samoz.samozan.server.ServerApiService;
 import unnamed.Lazy;
 import unnamed.LifecycleHelper;
 
@@ -18,7 +18,7 @@ public final class SilentStatusCheckTask implements Runnable {
         helper.getClass();
         LifecycleHelper.observeValue(SilentWorkflowStatusCheckHelper.lifecycle,
                 new SilentWorkflowStatusCheckHelper$scheduleStatusUpdate$1$1(0,
-                (HttpClient) ((Lazy) SilentWorkflowStatusCheckHelper.httpClientLazy).getValue(), HttpClient.class, "getWorkflowStatus",
+                (ServerApiService) ((Lazy) SilentWorkflowStatusCheckHelper.httpClientLazy).getValue(), ServerApiService.class, "getWorkflowStatus",
                 "getWorkflowStatus()Lretrofit2/Call;", 0),
                 new SilentWorkflowStatusCheckHelper$scheduleStatusUpdate$1$2(1, helper,
                 SilentWorkflowStatusCheckHelper.class, "onSuccessGetWorkflowStatus",

@@ -1,7 +1,7 @@
 package com.cyrabex.samoz.samozan.utils.registration;
 
 import com.cyrabex.samoz.samozan.server.model.WorkflowStatus;
-import unnamed.HttpClient;
+import com.cyrabex.samoz.samozan.server.ServerApiService;
 import unnamed.LifecycleHelper;
 
 /**
@@ -19,7 +19,7 @@ public final class StatusCheckTask implements Runnable {
             workflowStatusCheckHelper.getClass();
             LifecycleHelper.observeValue(WorkflowStatusCheckHelper.lifecycle,
                     new WorkflowStatusCheckHelper$startWorkflowStatusCheck$doAsynchronousTask$1$run$1$1(0,
-                    WorkflowStatusCheckHelper.getHttpClient(), HttpClient.class, "getWorkflowStatus",
+                    WorkflowStatusCheckHelper.getHttpClient(), ServerApiService.class, "getWorkflowStatus",
                     "getWorkflowStatus()Lretrofit2/Call;", 0),
                     new WorkflowStatusCheckHelper$startWorkflowStatusCheck$doAsynchronousTask$1$run$1$2(1, workflowStatusCheckHelper,
                     WorkflowStatusCheckHelper.class, "onSuccessGetWorkflowStatus",

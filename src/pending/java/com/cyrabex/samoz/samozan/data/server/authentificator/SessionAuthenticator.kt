@@ -5,7 +5,7 @@ import kotlinx.coroutines.runBlocking
 import unnamed.AuthRequest
 import unnamed.ChainedResponse
 import unnamed.CipherUtil
-import unnamed.HttpClient
+import com.cyrabex.samoz.samozan.server.ServerApiService as HttpClient
 import unnamed.Interceptor
 import unnamed.Request
 import unnamed.SessionController

@@ -13,7 +13,7 @@ import kotlin.collections.EmptyList;
 
 import unnamed.ConfigHolder2;
 import unnamed.EmptyRequest;
-import unnamed.HttpClient;
+import com.cyrabex.samoz.samozan.server.ServerApiService;
 import unnamed.Intrinsics;
 import unnamed.KProperty;
 import unnamed.LifecycleHelper;
@@ -82,7 +82,7 @@ public final class RegistrationClickListener implements View.OnClickListener {
                         // The loading dialog is already showing. A success goes to
                         // onSuccessSetSettings, and both failure callbacks route to onFailure. The
                         // request is bound to the activity lifecycle.
-                        LifecycleHelper.observeWithFallbackDefaults(chooseRegionActivity.lifecycle, setSettingsRequest, new ChooseRegionActivity$onSelectRegion$1(1, chooseRegionActivity.getRepository(), HttpClient.class, "workflowSubmitRegion", "workflowSubmitRegion(Lcom/cyrabex/samoz/samozan/data/server/request/SetSettingsRequest;)Lretrofit2/Call;", 0), new ChooseRegionActivity$onSelectRegion$2(1, chooseRegionActivity, ChooseRegionActivity.class, "onSuccessSetSettings", "onSuccessSetSettings(Lcom/cyrabex/samoz/samozan/data/server/response/WorkflowStatusResponse;)V", 0), new ChooseRegionActivity$onSelectRegion$3(1, chooseRegionActivity, ChooseRegionActivity.class, "onFailure", "onFailure(Ljava/lang/String;)V", 0), new ChooseRegionActivity$onSelectRegion$4(1, chooseRegionActivity, ChooseRegionActivity.class, "onFailure", "onFailure(Ljava/lang/String;)V", 0), 64);
+                        LifecycleHelper.observeWithFallbackDefaults(chooseRegionActivity.lifecycle, setSettingsRequest, new ChooseRegionActivity$onSelectRegion$1(1, chooseRegionActivity.getRepository(), ServerApiService.class, "workflowSubmitRegion", "workflowSubmitRegion(Lcom/cyrabex/samoz/samozan/data/server/request/SetSettingsRequest;)Lretrofit2/Call;", 0), new ChooseRegionActivity$onSelectRegion$2(1, chooseRegionActivity, ChooseRegionActivity.class, "onSuccessSetSettings", "onSuccessSetSettings(Lcom/cyrabex/samoz/samozan/data/server/response/WorkflowStatusResponse;)V", 0), new ChooseRegionActivity$onSelectRegion$3(1, chooseRegionActivity, ChooseRegionActivity.class, "onFailure", "onFailure(Ljava/lang/String;)V", 0), new ChooseRegionActivity$onSelectRegion$4(1, chooseRegionActivity, ChooseRegionActivity.class, "onFailure", "onFailure(Ljava/lang/String;)V", 0), 64);
                     }
                 }
                 return;
@@ -95,7 +95,7 @@ public final class RegistrationClickListener implements View.OnClickListener {
                     registrationResultActivity.showLoadingDialog();
                     EmptyRequest emptyRequest = new EmptyRequest();
                     Object obj2 = LifecycleHelper.pfrErrorEventHandler;
-                    LifecycleHelper.observeWithFallbackDefaults(registrationResultActivity.lifecycle, emptyRequest, new RegistrationResultActivity$showErrorLayout6days$2$1(1, registrationResultActivity.getRepository(), HttpClient.class, "workflowRetry", "workflowRetry(Lcom/cyrabex/samoz/samozan/data/server/request/EmptyRequest;)Lretrofit2/Call;", 0), new RegistrationResultActivity$showErrorLayout6days$2$2(1, registrationResultActivity, RegistrationResultActivity.class, "onSuccessRetry", "onSuccessRetry(Lcom/cyrabex/samoz/samozan/data/server/response/RegistrationRetryStatusResponse;)V", 0), new RegistrationResultActivity$showErrorLayout6days$2$3(1, registrationResultActivity, RegistrationResultActivity.class, "onFailedRetry", "onFailedRetry(Ljava/lang/String;)V", 0), new RegistrationResultActivity$showErrorLayout6days$2$4(1, registrationResultActivity, RegistrationResultActivity.class, "onFailedRetry", "onFailedRetry(Ljava/lang/String;)V", 0), 64);
+                    LifecycleHelper.observeWithFallbackDefaults(registrationResultActivity.lifecycle, emptyRequest, new RegistrationResultActivity$showErrorLayout6days$2$1(1, registrationResultActivity.getRepository(), ServerApiService.class, "workflowRetry", "workflowRetry(Lcom/cyrabex/samoz/samozan/data/server/request/EmptyRequest;)Lretrofit2/Call;", 0), new RegistrationResultActivity$showErrorLayout6days$2$2(1, registrationResultActivity, RegistrationResultActivity.class, "onSuccessRetry", "onSuccessRetry(Lcom/cyrabex/samoz/samozan/data/server/response/RegistrationRetryStatusResponse;)V", 0), new RegistrationResultActivity$showErrorLayout6days$2$3(1, registrationResultActivity, RegistrationResultActivity.class, "onFailedRetry", "onFailedRetry(Ljava/lang/String;)V", 0), new RegistrationResultActivity$showErrorLayout6days$2$4(1, registrationResultActivity, RegistrationResultActivity.class, "onFailedRetry", "onFailedRetry(Ljava/lang/String;)V", 0), 64);
                 }
                 // This runs whether or not a retry was sent. Stored registration state is cleared
                 // and registration restarts at once, without waiting for the retry response.

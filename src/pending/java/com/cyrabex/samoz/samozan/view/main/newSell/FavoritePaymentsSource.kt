@@ -2,7 +2,7 @@ package com.cyrabex.samoz.samozan.view.main.newSell
 
 import kotlin.jvm.internal.AdaptedFunctionReference
 
-import unnamed.HttpClient
+import com.cyrabex.samoz.samozan.server.ServerApiService as HttpClient
 
 internal class FavoritePaymentsSource(
     arity: Int,

@@ -1,7 +1,7 @@
 package com.cyrabex.samoz.samozan.view.main.newSell;
 
 import unnamed.Function0;
-import unnamed.HttpClient;
+import com.cyrabex.samoz.samozan.server.ServerApiService;
 import unnamed.LifecycleHelper;
 import unnamed.Unit;
 import unnamed.WebServiceClientImpl;
@@ -23,7 +23,7 @@ public final class LoadInitialDataAction implements Function0 {
         // Each call pairs a repository request with its own success handler and a shared onFailure
         // handler. A failure of either request therefore goes to the same method.
         LifecycleHelper.observeValue(lifecycle,
-                new NewSellActivity$getFavoritePayments$1(0, activity.getRepository(), HttpClient.class, "getFavoritePayments",
+                new NewSellActivity$getFavoritePayments$1(0, activity.getRepository(), ServerApiService.class, "getFavoritePayments",
                 "getFavoritePayments(Z)Lretrofit2/Call;", 0),
                 new NewSellActivity$getFavoritePayments$2(1, activity, NewSellActivity.class,
                 "onSuccessGettingFavoritePayments",
@@ -33,7 +33,7 @@ public final class LoadInitialDataAction implements Function0 {
                 "onFailure(Ljava/lang/String;)V", 0), new WebServiceClientImpl(22));
         // The bonus request is issued without waiting for the favourites request above.
         LifecycleHelper.observeValue(lifecycle,
-                new NewSellActivity$getAvailableIncomeValue$1(0, activity.getRepository(), HttpClient.class, "getBonus",
+                new NewSellActivity$getAvailableIncomeValue$1(0, activity.getRepository(), ServerApiService.class, "getBonus",
                 "getBonus()Lretrofit2/Call;", 0),
                 new NewSellActivity$getAvailableIncomeValue$2(1, activity, NewSellActivity.class, "onSuccessGettingBonus",
                 "onSuccessGettingBonus(Lcom/cyrabex/samoz/samozan/data/server/response/GetBonusResponse;)V", 0),

@@ -1,7 +1,7 @@
 package com.cyrabex.samoz.samozan.view.main.pfr
 
 import retrofit2.Call
-import unnamed.HttpClient
+import com.cyrabex.samoz.samozan.server.ServerApiService as HttpClient
 import unnamed.PfrSummaryResponse
 
 internal class InitialCallSupplier(private val receiver: HttpClient) : () -> Call<PfrSummaryResponse> {

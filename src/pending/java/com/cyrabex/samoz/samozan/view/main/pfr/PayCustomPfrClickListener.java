@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.lifecycle.j;
 
 import unnamed.ValueProvider;
-import unnamed.HttpClient;
+import com.cyrabex.samoz.samozan.server.ServerApiService;
 import unnamed.LifecycleHelper;
 
 /**
@@ -28,6 +28,6 @@ public final class PayCustomPfrClickListener implements View.OnClickListener {
         j lifecycle = activity.lifecycle;
         // Any failure goes to onFailed and success goes to onSuccessGetPaymentBindings, both
         // observed on the activity's lifecycle.
-        LifecycleHelper.observeValueSimple(lifecycle, new PayCustomPfrActivity$onStart$1$1(0, activity.getRepository(), HttpClient.class, "getPaymentBindings", "getPaymentBindings()Lretrofit2/Call;", 0), new PayCustomPfrActivity$onStart$1$2(1, activity, PayCustomPfrActivity.class, "onSuccessGetPaymentBindings", "onSuccessGetPaymentBindings(Lcom/cyrabex/samoz/samozan/data/server/response/PaymentBindingsResponse;)V", 0), new PayCustomPfrActivity$onStart$1$3(1, activity, PayCustomPfrActivity.class, "onFailed", "onFailed(Ljava/lang/String;)V", 0));
+        LifecycleHelper.observeValueSimple(lifecycle, new PayCustomPfrActivity$onStart$1$1(0, activity.getRepository(), ServerApiService.class, "getPaymentBindings", "getPaymentBindings()Lretrofit2/Call;", 0), new PayCustomPfrActivity$onStart$1$2(1, activity, PayCustomPfrActivity.class, "onSuccessGetPaymentBindings", "onSuccessGetPaymentBindings(Lcom/cyrabex/samoz/samozan/data/server/response/PaymentBindingsResponse;)V", 0), new PayCustomPfrActivity$onStart$1$3(1, activity, PayCustomPfrActivity.class, "onFailed", "onFailed(Ljava/lang/String;)V", 0));
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.j;
 
-import unnamed.HttpClient;
+import com.cyrabex.samoz.samozan.server.ServerApiService;
 import unnamed.LifecycleHelper;
 
 /**
@@ -27,7 +27,7 @@ public final class PaymentBindingsClickListener implements View.OnClickListener 
             j lifecycle = activity.lifecycle;
             // Results go to onSuccessGetPaymentBindings or onFailedGetPaymentBindings, tied to the
             // activity's lifecycle.
-            LifecycleHelper.observeValueSimple(lifecycle, new ControlIncomingActivity$setupOnlineStateUi$1$1(0, activity.getRepository(), HttpClient.class, "getPaymentBindings", "getPaymentBindings()Lretrofit2/Call;", 0), new ControlIncomingActivity$setupOnlineStateUi$1$2(1, activity, ControlIncomingActivity.class, "onSuccessGetPaymentBindings", "onSuccessGetPaymentBindings(Lcom/cyrabex/samoz/samozan/data/server/response/PaymentBindingsResponse;)V", 0), new ControlIncomingActivity$setupOnlineStateUi$1$3(1, activity, ControlIncomingActivity.class, "onFailedGetPaymentBindings", "onFailedGetPaymentBindings(Ljava/lang/String;)V", 0));
+            LifecycleHelper.observeValueSimple(lifecycle, new ControlIncomingActivity$setupOnlineStateUi$1$1(0, activity.getRepository(), ServerApiService.class, "getPaymentBindings", "getPaymentBindings()Lretrofit2/Call;", 0), new ControlIncomingActivity$setupOnlineStateUi$1$2(1, activity, ControlIncomingActivity.class, "onSuccessGetPaymentBindings", "onSuccessGetPaymentBindings(Lcom/cyrabex/samoz/samozan/data/server/response/PaymentBindingsResponse;)V", 0), new ControlIncomingActivity$setupOnlineStateUi$1$3(1, activity, ControlIncomingActivity.class, "onFailedGetPaymentBindings", "onFailedGetPaymentBindings(Ljava/lang/String;)V", 0));
         }
     }
 }

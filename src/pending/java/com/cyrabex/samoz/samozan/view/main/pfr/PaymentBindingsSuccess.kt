@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.view.main.pfr
 import com.cyrabex.samoz.samozan.data.server.request.PfrPaySummaryRequest
 import com.cyrabex.samoz.samozan.data.server.response.PfrPaySummaryResponse
 import retrofit2.Call
-import unnamed.HttpClient
+import com.cyrabex.samoz.samozan.server.ServerApiService as HttpClient
 
 internal class PaymentBindingsSuccess(private val receiver: HttpClient) : (PfrPaySummaryRequest) -> Call<PfrPaySummaryResponse> {
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.j;
 
 import unnamed.Unit;
 import unnamed.Supplier;
-import unnamed.HttpClient;
+import com.cyrabex.samoz.samozan.server.ServerApiService;
 import unnamed.LifecycleHelper;
 
 /**
@@ -27,7 +27,7 @@ public final class PfrHistoryCall implements Supplier {
         activity.showLoadingDialog();
         Object obj = LifecycleHelper.pfrErrorEventHandler;
         j lifecycle = activity.lifecycle;
-        LifecycleHelper.observeValueSimple(lifecycle, new PfrHistoryActivity$initialCall$1$1(0, activity.getRepository(), HttpClient.class, "getPfrHistory", "getPfrHistory()Lretrofit2/Call;", 0), new PfrHistoryActivity$initialCall$1$2(1, activity, PfrHistoryActivity.class, "onSuccessGetPfrHistory", "onSuccessGetPfrHistory(Lcom/cyrabex/samoz/samozan/data/server/response/GetPfrPaymentHistoryResponse;)V", 0), new PfrHistoryActivity$initialCall$1$3(1, activity, PfrHistoryActivity.class, "onFailedGetPfrHistory", "onFailedGetPfrHistory(Ljava/lang/String;)V", 0));
+        LifecycleHelper.observeValueSimple(lifecycle, new PfrHistoryActivity$initialCall$1$1(0, activity.getRepository(), ServerApiService.class, "getPfrHistory", "getPfrHistory()Lretrofit2/Call;", 0), new PfrHistoryActivity$initialCall$1$2(1, activity, PfrHistoryActivity.class, "onSuccessGetPfrHistory", "onSuccessGetPfrHistory(Lcom/cyrabex/samoz/samozan/data/server/response/GetPfrPaymentHistoryResponse;)V", 0), new PfrHistoryActivity$initialCall$1$3(1, activity, PfrHistoryActivity.class, "onFailedGetPfrHistory", "onFailedGetPfrHistory(Ljava/lang/String;)V", 0));
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.j;
 import unnamed.Unit;
 import unnamed.ValueProvider;
 import unnamed.Supplier;
-import unnamed.HttpClient;
+import com.cyrabex.samoz.samozan.server.ServerApiService;
 import unnamed.LifecycleHelper;
 
 /**
@@ -28,7 +28,7 @@ public final class PfrSummaryCall implements Supplier {
         activity.showLoadingDialog();
         Object obj = LifecycleHelper.pfrErrorEventHandler;
         j lifecycle = activity.lifecycle;
-        LifecycleHelper.observeValueSimple(lifecycle, new ControlIncomingActivity$initialCall$1$1(0, activity.getRepository(), HttpClient.class, "getPfrSummary", "getPfrSummary()Lretrofit2/Call;", 0), new ControlIncomingActivity$initialCall$1$2(1, activity, ControlIncomingActivity.class, "onPfrSummarySucceed", "onPfrSummarySucceed(Lcom/cyrabex/samoz/samozan/data/server/response/PfrSummaryResponse;)V", 0), new ControlIncomingActivity$initialCall$1$3(1, activity, ControlIncomingActivity.class, "onPfrSummaryFailed", "onPfrSummaryFailed(Ljava/lang/String;)V", 0));
+        LifecycleHelper.observeValueSimple(lifecycle, new ControlIncomingActivity$initialCall$1$1(0, activity.getRepository(), ServerApiService.class, "getPfrSummary", "getPfrSummary()Lretrofit2/Call;", 0), new ControlIncomingActivity$initialCall$1$2(1, activity, ControlIncomingActivity.class, "onPfrSummarySucceed", "onPfrSummarySucceed(Lcom/cyrabex/samoz/samozan/data/server/response/PfrSummaryResponse;)V", 0), new ControlIncomingActivity$initialCall$1$3(1, activity, ControlIncomingActivity.class, "onPfrSummaryFailed", "onPfrSummaryFailed(Ljava/lang/String;)V", 0));
         return Unit.INSTANCE;
     }
 }

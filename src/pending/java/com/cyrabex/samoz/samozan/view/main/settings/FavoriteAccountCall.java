@@ -5,7 +5,7 @@ import androidx.lifecycle.j;
 import unnamed.Unit;
 import unnamed.ValueProvider;
 import unnamed.Supplier;
-import unnamed.HttpClient;
+import com.cyrabex.samoz.samozan.server.ServerApiService;
 import unnamed.LifecycleHelper;
 
 /**
@@ -26,11 +26,11 @@ public final class FavoriteAccountCall implements Supplier {
         activity.loadPaymentCards();
         Object obj = LifecycleHelper.pfrErrorEventHandler;
         j lifecycle = activity.lifecycle;
-        LifecycleHelper.observeValueSimple(lifecycle, new CardsActivity$setFavoriteCheckingAccount$1(0, activity.getRepository(), HttpClient.class, "getFavoriteCheckingAccount", "getFavoriteCheckingAccount(Lcom/cyrabex/samoz/samozan/data/server/response/PaymentTypeModeResponse;Z)Lretrofit2/Call;", 0), new CardsActivity$setFavoriteCheckingAccount$2(1, activity, CardsActivity.class, "onSuccessFavoriteCheckingAccount", "onSuccessFavoriteCheckingAccount(Lcom/cyrabex/samoz/samozan/data/server/response/PaymentTypeTableResponse;)V", 0), new CardsActivity$setFavoriteCheckingAccount$3(1, activity, CardsActivity.class, "onFailure", "onFailure(Ljava/lang/String;)V", 0));
+        LifecycleHelper.observeValueSimple(lifecycle, new CardsActivity$setFavoriteCheckingAccount$1(0, activity.getRepository(), ServerApiService.class, "getFavoriteCheckingAccount", "getFavoriteCheckingAccount(Lcom/cyrabex/samoz/samozan/data/server/response/PaymentTypeModeResponse;Z)Lretrofit2/Call;", 0), new CardsActivity$setFavoriteCheckingAccount$2(1, activity, CardsActivity.class, "onSuccessFavoriteCheckingAccount", "onSuccessFavoriteCheckingAccount(Lcom/cyrabex/samoz/samozan/data/server/response/PaymentTypeTableResponse;)V", 0), new CardsActivity$setFavoriteCheckingAccount$3(1, activity, CardsActivity.class, "onFailure", "onFailure(Ljava/lang/String;)V", 0));
         // This second request is independent, and nothing here makes it wait for the first.
         // Failures from both requests go to the same onFailure, so an error alone does not tell
         // which request failed.
-        LifecycleHelper.observeValueSimple(lifecycle, new CardsActivity$setFavoritePhone$1(0, activity.getRepository(), HttpClient.class, "getFavoritePhone", "getFavoritePhone(Lcom/cyrabex/samoz/samozan/data/server/response/PaymentTypeModeResponse;Z)Lretrofit2/Call;", 0), new CardsActivity$setFavoritePhone$2(1, activity, CardsActivity.class, "onSuccessFavoritePhone", "onSuccessFavoritePhone(Lcom/cyrabex/samoz/samozan/data/server/response/PaymentTypeTableResponse;)V", 0), new CardsActivity$setFavoritePhone$3(1, activity, CardsActivity.class, "onFailure", "onFailure(Ljava/lang/String;)V", 0));
+        LifecycleHelper.observeValueSimple(lifecycle, new CardsActivity$setFavoritePhone$1(0, activity.getRepository(), ServerApiService.class, "getFavoritePhone", "getFavoritePhone(Lcom/cyrabex/samoz/samozan/data/server/response/PaymentTypeModeResponse;Z)Lretrofit2/Call;", 0), new CardsActivity$setFavoritePhone$2(1, activity, CardsActivity.class, "onSuccessFavoritePhone", "onSuccessFavoritePhone(Lcom/cyrabex/samoz/samozan/data/server/response/PaymentTypeTableResponse;)V", 0), new CardsActivity$setFavoritePhone$3(1, activity, CardsActivity.class, "onFailure", "onFailure(Ljava/lang/String;)V", 0));
         return Unit.INSTANCE;
     }
 }

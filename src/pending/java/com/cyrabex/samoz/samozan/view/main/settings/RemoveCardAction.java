@@ -9,7 +9,7 @@ import unnamed.PaymentBindingResponse;
 import unnamed.Intrinsics;
 import unnamed.SwitchLambda;
 import unnamed.Function1;
-import unnamed.HttpClient;
+import com.cyrabex.samoz.samozan.server.ServerApiService;
 import unnamed.LifecycleHelper;
 import unnamed.ArchiveRequest;
 
@@ -44,7 +44,7 @@ public final class RemoveCardAction implements Function1 {
         Object eventHandler = LifecycleHelper.pfrErrorEventHandler;
         j lifecycle = activity.lifecycle;
         // 64 is the default-argument mask of the call
-        LifecycleHelper.observeWithFallbackDefaults(lifecycle, archiveRequest, new CardsActivity$removeCard$1(1, activity.getRepository(), HttpClient.class, "archiveCard", "archiveCard(Lcom/cyrabex/samoz/samozan/data/server/response/ArchiveCardsResponse;)Lretrofit2/Call;", 0), new CardsActivity$removeCard$2(1, activity, CardsActivity.class, "onSuccessArchive", "onSuccessArchive(Lcom/cyrabex/samoz/samozan/data/server/response/ArchiveCardsResponse;)V", 0), new CardsActivity$removeCard$3(1, activity, CardsActivity.class, "onFailure", "onFailure(Ljava/lang/String;)V", 0), new SwitchLambda(28), 64);
+        LifecycleHelper.observeWithFallbackDefaults(lifecycle, archiveRequest, new CardsActivity$removeCard$1(1, activity.getRepository(), ServerApiService.class, "archiveCard", "archiveCard(Lcom/cyrabex/samoz/samozan/data/server/response/ArchiveCardsResponse;)Lretrofit2/Call;", 0), new CardsActivity$removeCard$2(1, activity, CardsActivity.class, "onSuccessArchive", "onSuccessArchive(Lcom/cyrabex/samoz/samozan/data/server/response/ArchiveCardsResponse;)V", 0), new CardsActivity$removeCard$3(1, activity, CardsActivity.class, "onFailure", "onFailure(Ljava/lang/String;)V", 0), new SwitchLambda(28), 64);
         return Unit.INSTANCE;
     }
 }
