@@ -29,7 +29,7 @@ import com.cyrabex.samoz.samozan.server.model.PartnerNewList
 import com.cyrabex.samoz.samozan.server.model.PassportData
 import com.cyrabex.samoz.samozan.server.model.PassportDataForInn
 import com.cyrabex.samoz.samozan.server.model.PaymentBindings
-import com.cyrabex.samoz.samozan.server.model.PfrSummary
+import unnamed.PfrSummaryResponse as PfrSummary
 import com.cyrabex.samoz.samozan.server.model.Profile
 import com.cyrabex.samoz.samozan.server.model.TaxPayer
 import com.cyrabex.samoz.samozan.server.model.UpdateBannersRequest
