@@ -17,10 +17,10 @@ import unnamed.ViewModelHost
 
 class DisplayEnabledVPNUseCase(
     private val repository: ViewModelHost,
-    private val dispatcherProvider: DispatcherProvider,
+    val dispatcherProvider: DispatcherProvider,
 ) {
 
-    private val enabledState = MutableStateFlow(false)
+    val enabledState = MutableStateFlow(false)
 
     init {
         val coroutineScope = CoroutineScope(dispatcherProvider.default)

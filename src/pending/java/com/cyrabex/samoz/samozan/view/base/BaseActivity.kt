@@ -349,7 +349,7 @@ open class BaseActivity : AppCompatActivity(), MessageHandler {
 
         // This subscription lives from onCreate to onDestroy and skips the connection check. The
         // one in onResume performs the check.
-        appStateUseCase.observeState(includeConnectionCheck = false)
+        appStateUseCase.observeState(filterEnabled = false)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = { Logger2.e(it) },
@@ -417,7 +417,7 @@ open class BaseActivity : AppCompatActivity(), MessageHandler {
         offlineLayout = findViewById(R.id.offline_layout)
             ?: findViewById(R.id.offline_curtain_container)
         offlineLayout?.setOnClickListener(  ViewClickListener(3, this) )
-        appStateUseCase.observeState(includeConnectionCheck = true)
+        appStateUseCase.observeState(filterEnabled = true)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = { Logger2.e(it) },
@@ -458,7 +458,7 @@ open class BaseActivity : AppCompatActivity(), MessageHandler {
 
         displayVpnUseCase
             .enabledState
-            .asObservable(displayVpnUseCase.dispatchers.default)
+            .asObservable(displayVpnUseCase.dispatcherProvider.default)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = { it.printStackTrace() }
