@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.cyrabex.samoz.samozan.server.model.JobItem;
 
 import android.app.Activity;
 import android.content.Context;
@@ -101,7 +102,7 @@ public final class ActionDispatcher implements Function1 {
             case 27: {
                 LoginEsiaActivity.ExtrasHolder extrasHolder = LoginEsiaActivity.extras;
                 Throwable th = (Throwable) obj;
-                DialogFactory.showDialog((LoginEsiaActivity) this.target, new KoinModuleLambda(11));
+                DialogFactory.show((LoginEsiaActivity) this.target, new KoinModuleLambda(11));
                 return Ii0.a;
             }
             case 26:
@@ -114,7 +115,7 @@ public final class ActionDispatcher implements Function1 {
                 // The input must list each top-level entry before its children. A child arriving
                 // while the builder is empty would read index -1.
                 int size = ((Collection<?>) list).size(); int i = 0; while (i<size) {
-                    JobInfo jobInfo = (JobInfo) list.get(i);
+                    JobItem jobInfo = (JobItem) list.get(i);
 
                     // Entries with a parent id are nested under the most recently added group.
                     if(jobInfo.getParentId() != null) {

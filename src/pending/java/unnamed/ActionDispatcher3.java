@@ -302,14 +302,14 @@ public final class ActionDispatcher3 implements ValueFunction {
                 showDialog.setMessage(R.string.connection_problem_retry_later_message);
                 // Kind 13 only null-checks its argument, so the OK button adds no action of its
                 // own.
-                DialogFactory.setPositiveButton(showDialog, R.string.ok_text, new ActionDispatcher3(13));
+                DialogFactory.positiveButton(showDialog, R.string.ok_text, new ActionDispatcher3(13));
                 return Unit.INSTANCE;
             case 22:
                 MaterialAlertDialogBuilder showDialog2 = (MaterialAlertDialogBuilder) p;
                 NewSellActivity.IntentFactory iFactory2 = NewSellActivity.companion;
                 Intrinsics.checkNotNullParameter(showDialog2, "$this$buildDialog");
                 showDialog2.setMessage(R.string.fill_all_required_fields_and_repeat_error_message);
-                DialogFactory.setPositiveButton(showDialog2, R.string.ok_text, new ActionDispatcher3(13));
+                DialogFactory.positiveButton(showDialog2, R.string.ok_text, new ActionDispatcher3(13));
                 // Unlike the dialog of kind 21, this one is marked non-cancelable.
                 showDialog2.config.cancelable = false;
                 return Unit.INSTANCE;
@@ -318,7 +318,7 @@ public final class ActionDispatcher3 implements ValueFunction {
                 KProperty<Object>[] kPropertyArr = NewTicketActivity.delegatedProperties;
                 Intrinsics.checkNotNullParameter(buildDialog, "$this$buildDialog");
                 buildDialog.setMessage(R.string.complaint_file_extension_not_supported);
-                DialogFactory.setPositiveButton(buildDialog, R.string.ok_text, new ActionDispatcher3(13));
+                DialogFactory.positiveButton(buildDialog, R.string.ok_text, new ActionDispatcher3(13));
                 buildDialog.config.cancelable = false;
                 return Unit.INSTANCE;
             case 24:
@@ -326,7 +326,7 @@ public final class ActionDispatcher3 implements ValueFunction {
                 Intrinsics.checkNotNullParameter(buildDialog2, "$this$buildDialog");
                 buildDialog2.setTitle(R.string.message_has_not_been_sent);
                 buildDialog2.setMessage(R.string.try_again);
-                DialogFactory.setPositiveButton(buildDialog2, R.string.ok_text, new ActionDispatcher3(13));
+                DialogFactory.positiveButton(buildDialog2, R.string.ok_text, new ActionDispatcher3(13));
                 buildDialog2.config.cancelable = false;
                 return Unit.INSTANCE;
             case 25:

@@ -5,7 +5,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import android.view.MenuItem;
 
 import com.cyrabex.samoz.samozan.data.server.response.AcquirerInfoResponse;
-import com.cyrabex.samoz.samozan.data.server.response.PaymentTypeModeResponse;
+import com.cyrabex.samoz.samozan.new_arch.data.PaymentType;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.billEditor.BillEditorScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom.BaseBottomNavigationScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom.BottomNavigationPM;
@@ -134,7 +134,7 @@ public final class ActionInvoker implements Function1 {
                     return Unit.INSTANCE;
                 case 16:
                     Intrinsics.checkNotNullParameter((Unit) obj, "it");
-                    return PaymentTypeModeResponse.PHONE;
+                    return PaymentType.PHONE;
                 case 17:
                     Intrinsics.checkNotNullParameter((Unit) obj, "it");
                     return NavCommand.Expanded.INSTANCE;
@@ -229,7 +229,7 @@ public final class ActionInvoker implements Function1 {
                     Intrinsics.checkNotNullParameter(materialDialogBuilder, "$this$showDialog");
                     // Shows the default-card success message with a single positive button.
                     materialDialogBuilder.setMessage(R.string.successful_choose_default_card_message);
-                    DialogFactory.setPositiveButton(materialDialogBuilder, R.string.understood_text, new DialogActions(13));
+                    DialogFactory.positiveButton(materialDialogBuilder, R.string.understood_text, new DialogActions(13));
                     return Unit.INSTANCE;
             }
         } catch (Throwable thrown) {

@@ -2,15 +2,17 @@ package unnamed
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
+import com.cyrabex.samoz.samozan.utils.main.CurrencyHelper
+
 import android.content.Intent
 import android.os.Build
 import android.view.LayoutInflater
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.cyrabex.samoz.samozan.data.server.response.AcquirerInfoResponse
-import com.cyrabex.samoz.samozan.data.server.response.CheckTypeResponse
-import com.cyrabex.samoz.samozan.data.server.response.ClientTypeResponse
-import com.cyrabex.samoz.samozan.data.server.response.PaymentTypeModeResponse
+import com.cyrabex.samoz.samozan.new_arch.data.CheckType as CheckTypeResponse
+import com.cyrabex.samoz.samozan.new_arch.data.ClientType as ClientTypeResponse
+import com.cyrabex.samoz.samozan.new_arch.data.PaymentType as PaymentTypeModeResponse
 import com.cyrabex.samoz.samozan.domain.model.OnlineBanner
 import com.cyrabex.samoz.samozan.new_arch.MainActivityPm
 import com.cyrabex.samoz.samozan.new_arch.data.ClientInfo
@@ -80,8 +82,8 @@ class ActionLambda(
                 val params = builder.a
                 setMessage(message)
                 // The continue and cancel buttons are both built around the same action.
-                DialogHelper.positiveButton(builder, R.string.continue_button_text, CallbackLambda(14, action))
-                DialogHelper.negativeButton(builder, R.string.cancellation_text, CancelCallback(action))
+                DialogFactory.positiveButton(builder, R.string.continue_button_text, CallbackLambda(14, action))
+                DialogFactory.negativeButton(builder, R.string.cancellation_text, CancelCallback(action))
                 setCancelable(false)
                 Unit
             }
@@ -90,10 +92,10 @@ class ActionLambda(
                 val activity = second as BillActivity
                 val builder = p1 as MaterialAlertDialogBuilder
                 builder.setTitle(R.string.choose_annul_reason)
-                DialogHelper.items(builder, reasons)
+                DialogFactory.singleChoiceItems(builder, reasons)
                 // The listener receives the same reasons array that is listed in the dialog.
-                DialogHelper.positiveButton(builder, R.string.annul, BillDialogListener(activity, reasons))
-                DialogHelper.negativeButton(builder, R.string.cancel_text, EmptyCallback(14))
+                DialogFactory.positiveButton(builder, R.string.annul, BillDialogListener(activity, reasons))
+                DialogFactory.negativeButton(builder, R.string.cancel_text, EmptyCallback(14))
                 builder.a.m = false
                 Unit
             }
@@ -129,8 +131,8 @@ class ActionLambda(
                 val builder = p1 as MaterialAlertDialogBuilder
                 builder.setTitle(R.string.delete_card_text)
                 builder.setMessage(R.string.delete_card_question)
-                DialogHelper.positiveButton(builder, R.string.yes_text, RemoveCardAction(activity, card))
-                DialogHelper.negativeButton(builder, R.string.no_text, EmptyCallback(14))
+                DialogFactory.positiveButton(builder, R.string.yes_text, RemoveCardAction(activity, card))
+                DialogFactory.negativeButton(builder, R.string.no_text, EmptyCallback(14))
                 Unit
             }
             7 -> {
@@ -143,7 +145,7 @@ class ActionLambda(
                     permissionAction.consumer().accept(true)
                 } else {
                     if (screen.shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE")) {
-                        DialogHelper.buildDialog(screen, R.style.AppTheme_M2_Dialog, StorageRationaleDialog(screen, 0)).show()
+                        DialogFactory.buildDialog(screen, R.style.AppTheme_M2_Dialog, StorageRationaleDialog(screen, 0)).show()
                     } else if (Build.VERSION.SDK_INT >= 33) {
                         permissionAction.consumer().accept(true)
                     } else {
@@ -162,7 +164,7 @@ class ActionLambda(
                     PermissionUtils.checkSelfPermission(screen.requireContext(), "android.permission.READ_EXTERNAL_STORAGE") != 0
                 ) {
                     if (screen.shouldShowRequestPermissionRationale("android.permission.READ_EXTERNAL_STORAGE")) {
-                        DialogHelper.buildDialog(
+                        DialogFactory.buildDialog(
                             screen,
                             R.style.AppTheme_M2_Dialog,
                             PermissionRationaleDialog(
@@ -205,7 +207,7 @@ class ActionLambda(
                 val key = String.format("%1\$s::%2\$s", date, amount)
                 val dateText = formatter.format(date)
                 val statusText = resources.context.getString(statusRes)
-                val amountText = MoneyFormatter.format(amount, true)
+                val amountText = CurrencyHelper.formatCurrency(amount, true)
                 PaymentItemViewState(iconRes, key, dateText, statusText, amountText)
             }
             10 -> {
@@ -213,7 +215,7 @@ class ActionLambda(
                 val activity = second as EnterPhoneNumberActivity
                 val builder = p1 as MaterialAlertDialogBuilder
                 builder.a.f = message
-                DialogHelper.positiveButton(builder, R.string.ok_text, PhoneDialogClickListener(activity, 0))
+                DialogFactory.positiveButton(builder, R.string.ok_text, PhoneDialogClickListener(activity, 0))
                 Unit
             }
             11 -> {
@@ -230,7 +232,7 @@ class ActionLambda(
                 val builder = p1 as MaterialAlertDialogBuilder
                 val params = builder.a
                 setMessage(message)
-                DialogHelper.positiveButton(builder, R.string.ok_text, EsiaDialogClickListener(activity, 0))
+                DialogFactory.positiveButton(builder, R.string.ok_text, EsiaDialogClickListener(activity, 0))
                 setCancelable(false)
                 Unit
             }

@@ -1,4 +1,6 @@
 package unnamed;
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.check.ICheckInteractor;
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.user.IUserInteractor;
 
 import android.content.Context;
 
@@ -92,8 +94,8 @@ public final class AppDefinitions implements Function2 {
                 ParametersHolder parametersHolder6 = (ParametersHolder) obj2;
                 Fragment fragment2 = (Fragment) parametersHolder6.elementAt(0, KTracker4.checkedClassOf(scope26, "$this$factory", parametersHolder6, "<destruct>", Fragment.class));
                 DataStoreSource dataStoreSource = (DataStoreSource) scope26.get(Reflection.getOrCreateKotlinClass(DataStoreSource.class), null, null);
-                JobsInteractor jobsInteractor = (JobsInteractor) scope26.get(Reflection.getOrCreateKotlinClass(JobsInteractor.class), null, null);
-                OperationRepository2 operationRepository2 = (OperationRepository2) scope26.get(Reflection.getOrCreateKotlinClass(OperationRepository2.class), null, null);
+                IUserInteractor jobsInteractor = (IUserInteractor) scope26.get(Reflection.getOrCreateKotlinClass(IUserInteractor.class), null, null);
+                ICheckInteractor operationRepository2 = (ICheckInteractor) scope26.resolve(ClassReferenceHelper.kotlinClassOf(ICheckInteractor.class), null, null);
                 PartnerRepository2 partnerRepository2 = (PartnerRepository2) scope26.get(Reflection.getOrCreateKotlinClass(PartnerRepository2.class), null, null);
                 Logger6 logger6 = (Logger6) scope26.get(Reflection.getOrCreateKotlinClass(Logger6.class), null, null);
                 OpenNotificationsSettings openNotificationsSettings = (OpenNotificationsSettings) scope26.get(Reflection.getOrCreateKotlinClass(OpenNotificationsSettings.class), null, null);
@@ -111,8 +113,8 @@ public final class AppDefinitions implements Function2 {
                 // Options are resolved from the scope rather than taken from the parameters. Case
                 // 11 builds them as Options(false).
                 InvoiceItem.Options options = (InvoiceItem.Options) scope27.get(KTracker4.checkedClassOf(scope27, "$this$factory", (ParametersHolder) obj2, "it", InvoiceItem.Options.class), null, null);
-                OperationRepository2 operationRepository22 = (OperationRepository2) scope27.get(Reflection.getOrCreateKotlinClass(OperationRepository2.class), null, null);
-                JobsInteractor jobsInteractor2 = (JobsInteractor) scope27.get(Reflection.getOrCreateKotlinClass(JobsInteractor.class), null, null);
+                ICheckInteractor operationRepository22 = (ICheckInteractor) scope27.resolve(ClassReferenceHelper.kotlinClassOf(ICheckInteractor.class), null, null);
+                IUserInteractor jobsInteractor2 = (IUserInteractor) scope27.get(Reflection.getOrCreateKotlinClass(IUserInteractor.class), null, null);
                 PartnerRepository2 partnerRepository22 = (PartnerRepository2) scope27.get(Reflection.getOrCreateKotlinClass(PartnerRepository2.class), null, null);
                 Logger6 logger62 = (Logger6) scope27.get(Reflection.getOrCreateKotlinClass(Logger6.class), null, null);
                 ReceiptStore receiptStore = (ReceiptStore) scope27.get(Reflection.getOrCreateKotlinClass(ReceiptStore.class), null, null);
@@ -200,7 +202,7 @@ public final class AppDefinitions implements Function2 {
                 Object objResolve2 = scope217.get(Reflection.getOrCreateKotlinClass(DateTimeFormatter.class), qualifier, null);
                 // The accrual record must be the first parameter. The formatter and five
                 // dependencies come from the scope.
-                return new ReceiptsForAccrualsPM((DateTimeFormatter) objResolve2, accrualRecord, (PartnerRepository2) scope217.get(Reflection.getOrCreateKotlinClass(PartnerRepository2.class), null, null), (ReceiptStore) scope217.get(Reflection.getOrCreateKotlinClass(ReceiptStore.class), null, null), (GetAppStateUseCase) scope217.get(Reflection.getOrCreateKotlinClass(GetAppStateUseCase.class), null, null), (OperationRepository2) scope217.get(Reflection.getOrCreateKotlinClass(OperationRepository2.class), null, null), (Logger6) scope217.get(Reflection.getOrCreateKotlinClass(Logger6.class), null, null));
+                return new ReceiptsForAccrualsPM((DateTimeFormatter) objResolve2, accrualRecord, (PartnerRepository2) scope217.get(Reflection.getOrCreateKotlinClass(PartnerRepository2.class), null, null), (ReceiptStore) scope217.get(Reflection.getOrCreateKotlinClass(ReceiptStore.class), null, null), (GetAppStateUseCase) scope217.get(Reflection.getOrCreateKotlinClass(GetAppStateUseCase.class), null, null), (ICheckInteractor) scope217.get(Reflection.getOrCreateKotlinClass(ICheckInteractor.class), null, null), (Logger6) scope217.get(Reflection.getOrCreateKotlinClass(Logger6.class), null, null));
             case 17:
                 Scope scope218 = (Scope) obj;
                 ParametersHolder parametersHolder18 = (ParametersHolder) obj2;
@@ -224,7 +226,7 @@ public final class AppDefinitions implements Function2 {
                 ParametersHolder parametersHolder21 = (ParametersHolder) obj2;
                 RegistrationMethod registrationMethod = (RegistrationMethod) parametersHolder21.elementAt(0, KTracker4.checkedClassOf(scope221, "$this$factory", parametersHolder21, "<destruct>", RegistrationMethod.class));
                 PartnerRepository2 partnerRepository23 = (PartnerRepository2) scope221.get(Reflection.getOrCreateKotlinClass(PartnerRepository2.class), null, null);
-                JobsInteractor jobsInteractor3 = (JobsInteractor) scope221.get(Reflection.getOrCreateKotlinClass(JobsInteractor.class), null, null);
+                IUserInteractor jobsInteractor3 = (IUserInteractor) scope221.get(Reflection.getOrCreateKotlinClass(IUserInteractor.class), null, null);
                 DataStoreSource dataStoreSource2 = (DataStoreSource) scope221.get(Reflection.getOrCreateKotlinClass(DataStoreSource.class), null, null);
                 SaveAvatarUseCase saveAvatarUseCase = (SaveAvatarUseCase) scope221.get(Reflection.getOrCreateKotlinClass(SaveAvatarUseCase.class), null, null);
                 SearchInnForPassportMetadata searchInnForPassportMetadata = (SearchInnForPassportMetadata) scope221.get(Reflection.getOrCreateKotlinClass(SearchInnForPassportMetadata.class), null, null);

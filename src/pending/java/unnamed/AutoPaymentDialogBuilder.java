@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.cyrabex.samoz.samozan.utils.main.CurrencyHelper;
+
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import com.gnivts.selfemployed.R;
@@ -25,12 +27,12 @@ public class AutoPaymentDialogBuilder implements Function1 {
         Intrinsics.checkNotNullParameter($this$buildDialog, "$this$buildDialog");
 
         $this$buildDialog.setTitle(R.string.tax_payment);
-        DialogFactory.setMessage(
+        DialogFactory.setFormattedMessage(
                 $this$buildDialog,
                 R.string.success_auto_payment_message,
-                MoneyFormatter.format(false, amount)
+                CurrencyHelper.INSTANCE.formatCurrency(amount, false)
         );
-        DialogFactory.setPositiveButton($this$buildDialog, R.string.ok_text, new ActionDispatcher2(19, onOkClick));
+        DialogFactory.positiveButton($this$buildDialog, R.string.ok_text, new ActionDispatcher2(19, onOkClick));
         return Ii0.a;
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.gson.annotations.SerializedName;
 
-import com.cyrabex.samoz.samozan.data.server.response.PaymentTypeModeResponse;
+import com.cyrabex.samoz.samozan.new_arch.data.PaymentType;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -15,7 +15,7 @@ public final class BankAccountRequest {
     private final String accountId;
 
     @SerializedName("type")
-    private final PaymentTypeModeResponse paymentType;
+    private final PaymentType paymentType;
 
     @SerializedName("bankName")
     private final String bankName;
@@ -35,7 +35,7 @@ public final class BankAccountRequest {
     @SerializedName("phone")
     private final String phone;
 
-    public BankAccountRequest(String str, PaymentTypeModeResponse paymentTypeModeResponse, String str2, String str3, String str4, String str5, Long l, String str6) {
+    public BankAccountRequest(String str, PaymentType paymentTypeModeResponse, String str2, String str3, String str4, String str5, Long l, String str6) {
         // A null type throws at construction, before any field is set.
         Intrinsics.checkNotNullParameter(paymentTypeModeResponse, "type");
         this.accountId = str;

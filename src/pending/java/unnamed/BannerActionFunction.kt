@@ -1,8 +1,11 @@
 package unnamed
 
+import com.cyrabex.samoz.samozan.utils.main.CurrencyHelper
+
+import com.cyrabex.samoz.samozan.utils.registration.TokenHelper
 import android.app.Activity
 import com.cyrabex.samoz.samozan.data.server.response.PaymentAggregatorConfigResponse
-import com.cyrabex.samoz.samozan.data.server.response.ProfileStatusResponse
+import com.cyrabex.samoz.samozan.utils.registration.TokenHelper.UserStatus as ProfileStatusResponse
 import com.cyrabex.samoz.samozan.domain.model.OnlineBanner
 import com.cyrabex.samoz.samozan.new_arch.MainActivity
 import com.cyrabex.samoz.samozan.new_arch.data.NewCustomerInfoType
@@ -98,10 +101,10 @@ class BannerActionFunction : Function1<Any?, Any?> {
                 val response = arg as PaymentAggregatorConfigResponse
                 val dialog = v as androidx.appcompat.app.AlertDialog.Builder
                 dialog.setTitle(R.string.acquirer_total_amount_error_title)
-                DialogFactory.message(
+                DialogFactory.setFormattedMessage(
                     dialog,
                     R.string.acquirer_total_amount_error_message,
-                    MoneyFormatter.format(response.totalAmountLimit, false)
+                    CurrencyHelper.formatCurrency(response.totalAmountLimit, false)
                 )
                 DialogFactory.positiveButton(dialog, R.string.ok_text, StatelessCallback(13))
                 return Unit

@@ -1,12 +1,15 @@
 package unnamed;
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.check.ICheckInteractor;
+
+import com.cyrabex.samoz.samozan.utils.main.CurrencyHelper;
 
 import com.cyrabex.samoz.samozan.data.server.response.AcquirerInfoResponse;
 import com.cyrabex.samoz.samozan.data.server.response.CheckResponse;
-import com.cyrabex.samoz.samozan.data.server.response.ClientTypeResponse;
+import com.cyrabex.samoz.samozan.new_arch.data.ClientType;
 import com.cyrabex.samoz.samozan.data.server.response.IncomeResponse;
 import com.cyrabex.samoz.samozan.data.server.response.PaymentAggregatorConfigResponse;
 import com.cyrabex.samoz.samozan.data.server.response.PaymentInfoResponse;
-import com.cyrabex.samoz.samozan.data.server.response.PaymentTypeModeResponse;
+import com.cyrabex.samoz.samozan.new_arch.data.PaymentType;
 import com.cyrabex.samoz.samozan.data.server.response.SellServiceResponse;
 import com.cyrabex.samoz.samozan.new_arch.data.ClientInfo;
 import com.cyrabex.samoz.samozan.new_arch.data.NewCheckPaymentsInfo;
@@ -145,7 +148,7 @@ public final class CheckActionFunction implements Function1 {
                     // PHONE mode takes the first payment info with a phone; every other mode takes
                     // the first with a BIK. If none matches, NoSuchElementException ends the
                     // stream with an error.
-                    if (bankPaymentType.mode == PaymentTypeModeResponse.PHONE) {
+                    if (bankPaymentType.mode == PaymentType.PHONE) {
                         Iterator it = ((Iterable) checkPM.paymentInfos.getValue()).iterator();
                         while (true) {
                             if (!it.hasNext()) {
@@ -177,7 +180,7 @@ public final class CheckActionFunction implements Function1 {
             }
             case 7: {
                 Intrinsics.checkNotNullParameter((CancelInvoiceEvent) obj, "it");
-                OperationRepository2 operationRepository = checkPM.operationRepository;
+                ICheckInteractor operationRepository = checkPM.operationRepository;
                 String inn = checkPM.taxPayer.getValue().getInn();
                 // A null INN or receipt id becomes an empty string, so cancelReceipt is still
                 // called.
@@ -339,7 +342,7 @@ public final class CheckActionFunction implements Function1 {
                 Intrinsics.checkNotNullParameter(pair, "<destruct>");
                 CheckResponse checkResponse = (CheckResponse) pair.first;
                 TaxPayerResponse taxPayerResponse = (TaxPayerResponse) pair.second;
-                OperationRepository2 operationRepository = checkPM.operationRepository;
+                ICheckInteractor operationRepository = checkPM.operationRepository;
                 String inn = taxPayerResponse.getInn();
                 String innOrEmpty = inn == null ? "" : inn;
                 String receiptId = checkResponse.getReceiptId();
@@ -370,8 +373,8 @@ public final class CheckActionFunction implements Function1 {
                     // a total of 100000 goes through and 100000.01 shows the error.
                     if (config.isTotalAmountThresholdEnable() && checkPM.initialCheck.getTotalAmount().compareTo(config.getTotalAmountLimit()) > 0) {
                         ResourceProvider2 resourceProvider = checkPM.resources;
-                        String currencySign = MoneyFormatter.CURRENCY_SIGN;
-                        String string = resourceProvider.getString(R.string.acquirer_total_amount_error_message, MoneyFormatter.format(config.getTotalAmountLimit(), false));
+                        String currencySign = CurrencyHelper.INSTANCE.getRoubleSign();
+                        String string = resourceProvider.getString(R.string.acquirer_total_amount_error_message, CurrencyHelper.INSTANCE.formatCurrency(config.getTotalAmountLimit(), false));
                         checkPM.errorMessage.show(string);
                         // After the error, a single Unit is emitted and the invoice is not
                         // updated.
@@ -405,7 +408,7 @@ public final class CheckActionFunction implements Function1 {
                     String clientInn = invoiceProperty.getValue().getClientInn();
                     // A null client INN becomes an empty string for ClientInfo.
                     String clientInnOrEmpty = clientInn != null ? clientInn : empty;
-                    ClientTypeResponse clientType = invoiceProperty.getValue().getClientType();
+                    ClientType clientType = invoiceProperty.getValue().getClientType();
                     ClientInfo clientInfo = new ClientInfo(clientName, clientInnOrEmpty, clientType);
                     NewCheckPaymentsInfo info = new NewCheckPaymentsInfo(list, list2, list4, totalAmount, clientInfo);
                     checkPM.showMessage(new NavCommand.AggregatorConfigReady(info, config));

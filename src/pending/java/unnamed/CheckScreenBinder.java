@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.cyrabex.samoz.samozan.utils.main.CurrencyHelper;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -10,9 +12,9 @@ import android.widget.TextView;
 import com.cyrabex.samoz.samozan.data.server.response.AccountReceiptTemplateDescriptionResponse;
 import com.cyrabex.samoz.samozan.data.server.response.CheckResponse;
 import com.cyrabex.samoz.samozan.data.server.response.CheckStatusResponse;
-import com.cyrabex.samoz.samozan.data.server.response.CheckTypeResponse;
-import com.cyrabex.samoz.samozan.data.server.response.ClientTypeResponse;
-import com.cyrabex.samoz.samozan.data.server.response.PaymentTypeModeResponse;
+import com.cyrabex.samoz.samozan.new_arch.data.CheckType;
+import com.cyrabex.samoz.samozan.new_arch.data.ClientType;
+import com.cyrabex.samoz.samozan.new_arch.data.PaymentType;
 import com.cyrabex.samoz.samozan.data.server.response.SellServiceResponse;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.check.CheckPM;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.check.CheckScreen;
@@ -62,7 +64,7 @@ implements Function1 {
                         MenuItem menuItem = checkScreen.getPopupMenu().menu.findItem(R.id.action_change_payment);
                         // Changing the payment method is offered only for checks that are not
                         // ACQUIRER.
-                        if (it.getType() != CheckTypeResponse.ACQUIRER) {
+                        if (it.getType() != CheckType.ACQUIRER) {
                             n2 = 1;
                         } else {
                             n2 = 0;
@@ -169,14 +171,14 @@ implements Function1 {
                     checkBinding2.servicesLabel.setVisibility(8);
                 }
                 TextView textView20 = checkBinding2.amountValue;
-                String moneyText = MoneyFormatter.DEFAULT_TEXT;
+                String moneyText = CurrencyHelper.INSTANCE.getRoubleSign();
                 BigDecimal bigDecimal = it.getTotalAmount();
                 // HALF_DOWN to 2 places turns 10.125 into 10.12, 10.126 into 10.13 and 10.1 into
                 // 10.10.
                 RoundingMode roundingMode2 = RoundingMode.HALF_DOWN;
                 BigDecimal scaledAmount = bigDecimal.setScale(2, roundingMode2);
                 Intrinsics.checkNotNullExpressionValue(scaledAmount, "setScale(...)");
-                textView20.setText(checkScreen.M(R.string.amount_with_ruble, MoneyFormatter.format(scaledAmount, false)));
+                textView20.setText(checkScreen.M(R.string.amount_with_ruble, CurrencyHelper.INSTANCE.formatCurrency(scaledAmount, false)));
                 String string4 = it.getReceiptTemplate().getPhoneNumber();
                 // The receipt phone and seller rows are only ever made visible here, never hidden.
                 // The shared divider shows when either one is present.
@@ -202,8 +204,8 @@ implements Function1 {
                         break;
                     }
                     default: {
-                        PaymentTypeModeResponse paymentType = it.getPaymentType();
-                        switch (paymentType == null ? -1 : CheckScreen.StatusSwitchMaps.$SwitchMap$com$crpt$samoz$samozan$data$server$response$PaymentTypeModeResponse[paymentType.ordinal()]) {
+                        PaymentType paymentType = it.getPaymentType();
+                        switch (paymentType == null ? -1 : CheckScreen.StatusSwitchMaps.$SwitchMap$com$crpt$samoz$samozan$data$server$response$PaymentType[paymentType.ordinal()]) {
                             case -1: 
                             case 1: {
                                 n3 = R.string.with_checking_account;
@@ -225,13 +227,13 @@ implements Function1 {
                     }
                 }
                 textView21.setText(n3);
-                checkBinding2.acquirerRow.setVisibility(it.getType() == CheckTypeResponse.ACQUIRER ? 0 : 8);
-                textView11.setVisibility(it.getType() == CheckTypeResponse.ACQUIRER ? 0 : 8);
+                checkBinding2.acquirerRow.setVisibility(it.getType() == CheckType.ACQUIRER ? 0 : 8);
+                textView11.setVisibility(it.getType() == CheckType.ACQUIRER ? 0 : 8);
                 textView11.setText(it.getAcquirerName());
                 // The commission icon and value need both an ACQUIRER check and a non-null
                 // commission.
-                checkBinding2.commissionValueIcon.setVisibility(it.getType() == CheckTypeResponse.ACQUIRER && it.getCommission() != null ? 0 : 8);
-                textView10.setVisibility(it.getType() == CheckTypeResponse.ACQUIRER && it.getCommission() != null ? 0 : 8);
+                checkBinding2.commissionValueIcon.setVisibility(it.getType() == CheckType.ACQUIRER && it.getCommission() != null ? 0 : 8);
+                textView10.setVisibility(it.getType() == CheckType.ACQUIRER && it.getCommission() != null ? 0 : 8);
                 BigDecimal bigDecimal2 = it.getCommission();
                 BigDecimal bigDecimal3;
                 // A null commission is formatted as zero, though the value is hidden in that case.
@@ -239,17 +241,17 @@ implements Function1 {
                     bigDecimal3 = BigDecimal.ZERO;
                 }
                 Intrinsics.checkNotNull(bigDecimal3);
-                textView10.setText(checkScreen.M(R.string.percent_mask, MoneyFormatter.format(bigDecimal3, false)));
-                checkBinding2.commissionTitleRow.setVisibility(it.getType() == CheckTypeResponse.ACQUIRER ? 0 : 8);
-                textView9.setVisibility(it.getType() == CheckTypeResponse.ACQUIRER ? 0 : 8);
+                textView10.setText(checkScreen.M(R.string.percent_mask, CurrencyHelper.INSTANCE.formatCurrency(bigDecimal3, false)));
+                checkBinding2.commissionTitleRow.setVisibility(it.getType() == CheckType.ACQUIRER ? 0 : 8);
+                textView9.setVisibility(it.getType() == CheckType.ACQUIRER ? 0 : 8);
                 textView9.setText(checkScreen.L(R.string.check_screen_commission_payment_user));
-                checkBinding2.manualBlock.setVisibility(it.getType() == CheckTypeResponse.MANUAL ? 0 : 8);
-                textView8.setVisibility(it.getType() == CheckTypeResponse.MANUAL ? 0 : 8);
+                checkBinding2.manualBlock.setVisibility(it.getType() == CheckType.MANUAL ? 0 : 8);
+                textView8.setVisibility(it.getType() == CheckType.MANUAL ? 0 : 8);
                 textView8.setText(it.getBankName());
                 // Account details (BIK, correspondent and current account) need MANUAL with
                 // ACCOUNT. The phone row needs MANUAL with PHONE.
-                int n5 = it.getPaymentType() == PaymentTypeModeResponse.ACCOUNT && it.getType() == CheckTypeResponse.MANUAL ? 1 : 0;
-                int n7 = it.getPaymentType() == PaymentTypeModeResponse.PHONE && it.getType() == CheckTypeResponse.MANUAL ? 1 : 0;
+                int n5 = it.getPaymentType() == PaymentType.ACCOUNT && it.getType() == CheckType.MANUAL ? 1 : 0;
+                int n7 = it.getPaymentType() == PaymentType.PHONE && it.getType() == CheckType.MANUAL ? 1 : 0;
                 checkBinding2.phoneLabel.setVisibility(n7 != 0 ? 0 : 8);
                 textView7.setVisibility(n7 != 0 ? 0 : 8);
                 String string5 = it.getPhone();
@@ -263,7 +265,7 @@ implements Function1 {
                 checkBinding2.currentAccountLabel.setVisibility(n5 != 0 ? 0 : 8);
                 textView4.setVisibility(n5 != 0 ? 0 : 8);
                 textView4.setText(it.getCurrentAccount());
-                ClientTypeResponse clientType = it.getClientType();
+                ClientType clientType = it.getClientType();
                 switch (clientType) {
                     // Only one contact is shown for an individual. A non-blank email wins, and the
                     // phone shows only when no email does.

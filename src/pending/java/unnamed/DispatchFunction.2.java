@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.cyrabex.samoz.samozan.new_arch.storage.preferences.IPreferencesHandler;
 
 import com.cyrabex.samoz.samozan.data.server.response.EnsInfoResponse;
 import com.cyrabex.samoz.samozan.data.server.response.TotalTaxInfoResponse;
@@ -106,7 +107,7 @@ public final class DispatchFunction implements Function1 {
                 // app locale.
                 materialDialogBuilder.setTitle(R.string.passport_registration_text);
                 materialDialogBuilder.setMessage(R.string.vl_init_fail_dialog_text);
-                DialogFactory.show(materialDialogBuilder, R.string.understood_text, new ActionDispatcher3(13));
+                DialogFactory.positiveButton(materialDialogBuilder, R.string.understood_text, new ActionDispatcher3(13));
                 // Turning off cancel means back or an outside tap does not close the dialog. The
                 // user has to press the understood button.
                 materialDialogBuilder.setCancelable(false);
@@ -336,7 +337,7 @@ public final class DispatchFunction implements Function1 {
                 BeanDefinition beanDefinition38 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LocalStorage.class), null, definitionFactory213, kind6, emptyList4);
                 moduleDefinition4.indexPrimaryType(new SingleInstanceFactory(beanDefinition38));
                 ServiceFactories serviceFactories5 = new ServiceFactories(4);
-                BeanDefinition beanDefinition39 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PreferenceStore.class), null, serviceFactories5, kind6, emptyList4);
+                BeanDefinition beanDefinition39 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(IPreferencesHandler.class), null, serviceFactories5, kind6, emptyList4);
                 moduleDefinition4.indexPrimaryType(new SingleInstanceFactory(beanDefinition39));
                 DefinitionFactory2 definitionFactory214 = new DefinitionFactory2(10);
                 BeanDefinition beanDefinition40 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SecureStorage.class), null, definitionFactory214, kind6, emptyList4);

@@ -4,9 +4,9 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import com.cyrabex.samoz.samozan.data.server.request.ClientRequest;
 import com.cyrabex.samoz.samozan.data.server.request.NewSellRequest;
-import com.cyrabex.samoz.samozan.data.server.response.ClientTypeResponse;
+import com.cyrabex.samoz.samozan.new_arch.data.ClientType;
 import com.cyrabex.samoz.samozan.data.server.response.PaymentInfoResponse;
-import com.cyrabex.samoz.samozan.data.server.response.ProfileStatusResponse;
+import com.cyrabex.samoz.samozan.utils.registration.TokenHelper;
 import com.cyrabex.samoz.samozan.data.server.response.SellServiceResponse;
 import com.cyrabex.samoz.samozan.domain.usecase.GetPartnerProductsForProductCatalogUseCase;
 import com.cyrabex.samoz.samozan.new_arch.data.ClientInfo;
@@ -78,7 +78,7 @@ public final class DispatchFunction2 implements Function1 {
                         }
                         String inn = client.getInn();
                         String str = inn != null ? inn : "";
-                        ClientTypeResponse incomeType = client.getIncomeType();
+                        ClientType incomeType = client.getIncomeType();
                         clientInfo = new ClientInfo(displayName, str, incomeType);
                     }
                     return new NavCommand.SellServicesChosen(services, clientInfo, null, 12);
@@ -140,10 +140,10 @@ public final class DispatchFunction2 implements Function1 {
                     EnabledState enabledState = (EnabledState)object;
                     object = pair.second;
                     Intrinsics.checkNotNullExpressionValue(object, "component2(...)");
-                    ProfileStatusResponse profileStatusResponse = (ProfileStatusResponse)object;
+                    TokenHelper.UserStatus profileStatusResponse = (TokenHelper.UserStatus)object;
                     // True only when the state is enabled and the profile is neither unregistering
                     // nor unregistered. If either check fails, the result is false.
-                    if (enabledState.enabled && profileStatusResponse != ProfileStatusResponse.UNREGISTERING && profileStatusResponse != ProfileStatusResponse.UNREGISTERED) {
+                    if (enabledState.enabled && profileStatusResponse != TokenHelper.UserStatus.UNREGISTERING && profileStatusResponse != TokenHelper.UserStatus.UNREGISTERED) {
                         return true;
                     }
                     return false;
@@ -165,8 +165,8 @@ public final class DispatchFunction2 implements Function1 {
                 Intrinsics.checkNotNullParameter(materialDialogBuilder, "$this$showDialog");
                 materialDialogBuilder.setTitle(R.string.pfr_registration_status);
                 materialDialogBuilder.setMessage(R.string.something_went_wrong_try_again);
-                DialogFactory.setNegativeButton(materialDialogBuilder, R.string.close, new ActionDispatcher3(13));
-                DialogFactory.setPositiveButton(materialDialogBuilder, R.string.repeat, new ActionDispatcher3(14));
+                DialogFactory.negativeButton(materialDialogBuilder, R.string.close, new ActionDispatcher3(13));
+                DialogFactory.positiveButton(materialDialogBuilder, R.string.repeat, new ActionDispatcher3(14));
                 // Not cancelable, so the dialog can only be closed through the close or repeat
                 // buttons.
                 materialDialogBuilder.setCancelable(false);

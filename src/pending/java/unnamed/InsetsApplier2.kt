@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.core.view.WindowInsetsCompat
+import com.cyrabex.samoz.samozan.utils.extensions.bottomWindowSize
+import com.cyrabex.samoz.samozan.utils.extensions.topWindowSize
 
 import android.graphics.Rect
 import android.view.ViewGroup
@@ -42,7 +44,7 @@ class InsetsApplier2(
                     binding.paddingLeft,
                     binding.paddingTop,
                     binding.paddingRight,
-                    paddings.bottom + insets.getNavigationBarBottomInset()
+                    paddings.bottom + insets.bottomWindowSize
                 )
             }
 
@@ -52,7 +54,7 @@ class InsetsApplier2(
                 val paddings = paddingRect as Rect
                 val margins = marginRect as Rect
                 (binding.layoutParams as ViewGroup.MarginLayoutParams).apply {
-                    topMargin = margins.top + insets.getSystemGestureLeftInset()
+                    topMargin = margins.top + insets.topWindowSize
                     // Assigning layoutParams back makes the view request a layout. Changing the
                     // margin field alone would not relayout.
                     binding.layoutParams = this
@@ -65,7 +67,7 @@ class InsetsApplier2(
                 val paddings = paddingRect as Rect
                 val margins = marginRect as Rect
                 (binding.layoutParams as ViewGroup.MarginLayoutParams).apply {
-                    topMargin = margins.top + insets.getSystemGestureLeftInset()
+                    topMargin = margins.top + insets.topWindowSize
                     binding.layoutParams = this
                 }
             }
@@ -79,7 +81,7 @@ class InsetsApplier2(
                     binding.paddingLeft,
                     binding.paddingTop,
                     binding.paddingRight,
-                    paddings.bottom + insets.getNavigationBarBottomInset()
+                    paddings.bottom + insets.bottomWindowSize
                 )
             }
 
@@ -91,7 +93,7 @@ class InsetsApplier2(
                 (binding.layoutParams as ViewGroup.MarginLayoutParams).apply {
                     // The margin rect is ignored here, so the inset replaces any starting top
                     // margin.
-                    topMargin = insets.getSystemGestureLeftInset()
+                    topMargin = insets.topWindowSize
                     binding.layoutParams = this
                 }
             }
@@ -102,7 +104,7 @@ class InsetsApplier2(
                 val paddings = paddingRect as Rect
                 val margins = marginRect as Rect
                 (binding.layoutParams as ViewGroup.MarginLayoutParams).apply {
-                    bottomMargin = margins.bottom + insets.getNavigationBarBottomInset()
+                    bottomMargin = margins.bottom + insets.bottomWindowSize
                     binding.layoutParams = this
                 }
             }
@@ -116,7 +118,7 @@ class InsetsApplier2(
                     binding.paddingLeft,
                     binding.paddingTop,
                     binding.paddingRight,
-                    paddings.bottom + insets.getNavigationBarBottomInset()
+                    paddings.bottom + insets.bottomWindowSize
                 )
             }
 
@@ -129,8 +131,8 @@ class InsetsApplier2(
                 // two is used rather than their sum. For example, IME 800 and nav 48 give 800.
                 // With the keyboard closed, IME 0 and nav 48 give 48.
                 val bottomInset = maxOf(
-                    insets.getImeBottomInset(),
-                    insets.getNavigationBarBottomInset()
+                    ViewInsetsKt.getImeBottomInset(insets),
+                    insets.bottomWindowSize
                 )
                 // The base bottom padding is not added here, so any bottom padding set in the
                 // layout is replaced by the inset.
@@ -152,7 +154,7 @@ class InsetsApplier2(
                     binding.paddingLeft,
                     binding.paddingTop,
                     binding.paddingRight,
-                    insets.getNavigationBarBottomInset()
+                    insets.bottomWindowSize
                 )
             }
 
@@ -162,7 +164,7 @@ class InsetsApplier2(
                 val paddings = paddingRect as Rect
                 val margins = marginRect as Rect
                 (binding.layoutParams as ViewGroup.MarginLayoutParams).apply {
-                    bottomMargin = margins.bottom + insets.getNavigationBarBottomInset()
+                    bottomMargin = margins.bottom + insets.bottomWindowSize
                     binding.layoutParams = this
                 }
             }
@@ -175,8 +177,8 @@ class InsetsApplier2(
                 (binding.layoutParams as ViewGroup.MarginLayoutParams).apply {
                     // Both margins are replaced by the raw insets, discarding the values in
                     // marginRect.
-                    topMargin = insets.getSystemGestureLeftInset()
-                    bottomMargin = insets.getNavigationBarBottomInset()
+                    topMargin = insets.topWindowSize
+                    bottomMargin = insets.bottomWindowSize
                     binding.layoutParams = this
                 }
             }
@@ -188,7 +190,7 @@ class InsetsApplier2(
                 val paddings = paddingRect as Rect
                 val margins = marginRect as Rect
                 (binding.layoutParams as ViewGroup.MarginLayoutParams).apply {
-                    bottomMargin = margins.bottom + insets.getNavigationBarBottomInset()
+                    bottomMargin = margins.bottom + insets.bottomWindowSize
                     binding.layoutParams = this
                 }
             }

@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.core.view.WindowInsetsCompat
+import com.cyrabex.samoz.samozan.utils.extensions.bottomWindowSize
+import com.cyrabex.samoz.samozan.utils.extensions.topWindowSize
 
 import android.graphics.Rect
 import android.view.ViewGroup
@@ -38,7 +40,7 @@ class InsetsListener(private val screenIndex: Int) : Function4<Any?, Any?, Any?,
                 // padding instead of growing it on each call. Example: base 16 and inset 48 give
                 // 64 every time.
                 val bottom = padding.bottom
-                val h = insets.getNavigationBarBottomInset()
+                val h = insets.bottomWindowSize
                 val paddingBottom = bottom + h
                 view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, paddingBottom)
 
@@ -56,7 +58,7 @@ class InsetsListener(private val screenIndex: Int) : Function4<Any?, Any?, Any?,
                 // Margin branches follow the same rule as padding: the base margin from the Rect
                 // plus the inset, so repeated calls do not stack. Example: margin 16 and nav bar
                 // 48 give a bottom margin of 64.
-                params1.bottomMargin = insets.getNavigationBarBottomInset() + margin.bottom
+                params1.bottomMargin = insets.bottomWindowSize + margin.bottom
                 // Assigning layoutParams back is what makes the view request a new layout.
                 // Changing the field alone would not be applied until something else triggers a
                 // layout pass.
@@ -70,7 +72,7 @@ class InsetsListener(private val screenIndex: Int) : Function4<Any?, Any?, Any?,
                 val padding = paddingArg as Rect
                 val margin = marginArg as Rect
                 val paddingBottom =
-                    insets.getNavigationBarBottomInset() + padding.bottom
+                    insets.bottomWindowSize + padding.bottom
                 view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, paddingBottom)
 
             }
@@ -81,7 +83,7 @@ class InsetsListener(private val screenIndex: Int) : Function4<Any?, Any?, Any?,
                 val padding = paddingArg as Rect
                 val margin = marginArg as Rect
                 val paddingBottom =
-                    insets.getNavigationBarBottomInset() + padding.bottom
+                    insets.bottomWindowSize + padding.bottom
                 view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, paddingBottom)
 
             }
@@ -93,7 +95,7 @@ class InsetsListener(private val screenIndex: Int) : Function4<Any?, Any?, Any?,
                 val margin = marginArg as Rect
                 val params = button.layoutParams
                 val params1 = params as ViewGroup.MarginLayoutParams
-                params1.bottomMargin = insets.getNavigationBarBottomInset() + margin.bottom
+                params1.bottomMargin = insets.bottomWindowSize + margin.bottom
                 button.layoutParams = params1
 
             }
@@ -105,7 +107,7 @@ class InsetsListener(private val screenIndex: Int) : Function4<Any?, Any?, Any?,
                 val margin = marginArg as Rect
                 val params = button.layoutParams
                 val params1 = params as ViewGroup.MarginLayoutParams
-                params1.bottomMargin = insets.getNavigationBarBottomInset() + margin.bottom
+                params1.bottomMargin = insets.bottomWindowSize + margin.bottom
                 button.layoutParams = params1
 
             }
@@ -116,7 +118,7 @@ class InsetsListener(private val screenIndex: Int) : Function4<Any?, Any?, Any?,
                 val padding = paddingArg as Rect
                 val margin = marginArg as Rect
                 val bottom = padding.bottom
-                val h = insets.getNavigationBarBottomInset()
+                val h = insets.bottomWindowSize
                 val paddingBottom = bottom + h
                 view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, paddingBottom)
 
@@ -129,7 +131,7 @@ class InsetsListener(private val screenIndex: Int) : Function4<Any?, Any?, Any?,
                 val margin = marginArg as Rect
                 val layoutParams = view.layoutParams
                 val params = layoutParams as ViewGroup.MarginLayoutParams
-                params.topMargin = insets.getSystemGestureLeftInset()
+                params.topMargin = insets.topWindowSize
                 view.layoutParams = params
 
             }
@@ -140,7 +142,7 @@ class InsetsListener(private val screenIndex: Int) : Function4<Any?, Any?, Any?,
                 val padding = paddingArg as Rect
                 val margin = marginArg as Rect
                 val paddingBottom =
-                    insets.getNavigationBarBottomInset() + padding.bottom
+                    insets.bottomWindowSize + padding.bottom
                 view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, paddingBottom)
 
             }
@@ -152,7 +154,7 @@ class InsetsListener(private val screenIndex: Int) : Function4<Any?, Any?, Any?,
                 val margin = marginArg as Rect
                 val params = button.layoutParams
                 val params1 = params as ViewGroup.MarginLayoutParams
-                params1.bottomMargin = insets.getNavigationBarBottomInset() + margin.bottom
+                params1.bottomMargin = insets.bottomWindowSize + margin.bottom
                 button.layoutParams = params1
 
             }
@@ -164,7 +166,7 @@ class InsetsListener(private val screenIndex: Int) : Function4<Any?, Any?, Any?,
                 val margin = marginArg as Rect
                 val params = button.layoutParams
                 val params1 = params as ViewGroup.MarginLayoutParams
-                params1.bottomMargin = insets.getNavigationBarBottomInset() + margin.bottom
+                params1.bottomMargin = insets.bottomWindowSize + margin.bottom
                 button.layoutParams = params1
 
             }
@@ -176,7 +178,7 @@ class InsetsListener(private val screenIndex: Int) : Function4<Any?, Any?, Any?,
                 val margin = marginArg as Rect
                 val params = button.layoutParams
                 val params1 = params as ViewGroup.MarginLayoutParams
-                params1.topMargin = insets.getSystemGestureLeftInset() + margin.top
+                params1.topMargin = insets.topWindowSize + margin.top
                 button.layoutParams = params1
 
             }
@@ -187,7 +189,7 @@ class InsetsListener(private val screenIndex: Int) : Function4<Any?, Any?, Any?,
                 val padding = paddingArg as Rect
                 val margin = marginArg as Rect
                 val paddingBottom =
-                    insets.getNavigationBarBottomInset() + padding.bottom
+                    insets.bottomWindowSize + padding.bottom
                 view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, paddingBottom)
 
             }
@@ -197,11 +199,11 @@ class InsetsListener(private val screenIndex: Int) : Function4<Any?, Any?, Any?,
                 val insets = windowInsets as WindowInsetsCompat
                 val padding = paddingArg as Rect
                 val margin = marginArg as Rect
-                val imeBottom = insets.getImeBottomInset()
+                val imeBottom = ViewInsetsKt.getImeBottomInset(insets)
                 // The tips height is added on top of the IME inset, so this bottom never drops
                 // below the tips dimension, even when the keyboard is hidden.
                 val tipsPadding = imeBottom + view.resources.getDimensionPixelSize(R.dimen.double_tips_height)
-                val insetPadding = padding.bottom + insets.getNavigationBarBottomInset()
+                val insetPadding = padding.bottom + insets.bottomWindowSize
                 // Takes the larger of two bottoms so the content clears whichever is taller: the
                 // keyboard plus the tips strip, or the navigation bar plus the base padding.
                 // Example: with the keyboard closed, IME 0 plus tips 48 gives 48 and nav bar 24
@@ -221,7 +223,7 @@ class InsetsListener(private val screenIndex: Int) : Function4<Any?, Any?, Any?,
                 val padding = paddingArg as Rect
                 val margin = marginArg as Rect
                 val paddingBottom =
-                    insets.getNavigationBarBottomInset() + padding.bottom
+                    insets.bottomWindowSize + padding.bottom
                 view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, paddingBottom)
 
             }
@@ -232,7 +234,7 @@ class InsetsListener(private val screenIndex: Int) : Function4<Any?, Any?, Any?,
                 val padding = paddingArg as Rect
                 val margin = marginArg as Rect
                 val paddingBottom =
-                    insets.getNavigationBarBottomInset() + padding.bottom
+                    insets.bottomWindowSize + padding.bottom
                 view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, paddingBottom)
 
             }
@@ -244,7 +246,7 @@ class InsetsListener(private val screenIndex: Int) : Function4<Any?, Any?, Any?,
                 val margin = marginArg as Rect
                 val layoutParams = view.layoutParams
                 val params = layoutParams as ViewGroup.MarginLayoutParams
-                params.bottomMargin = insets.getNavigationBarBottomInset() + margin.bottom
+                params.bottomMargin = insets.bottomWindowSize + margin.bottom
                 view.layoutParams = params
 
             }
@@ -256,7 +258,7 @@ class InsetsListener(private val screenIndex: Int) : Function4<Any?, Any?, Any?,
                 val margin = marginArg as Rect
                 val params = button.layoutParams
                 val params1 = params as ViewGroup.MarginLayoutParams
-                params1.bottomMargin = insets.getNavigationBarBottomInset() + margin.bottom
+                params1.bottomMargin = insets.bottomWindowSize + margin.bottom
                 button.layoutParams = params1
 
             }
@@ -267,7 +269,7 @@ class InsetsListener(private val screenIndex: Int) : Function4<Any?, Any?, Any?,
                 val padding = paddingArg as Rect
                 val margin = marginArg as Rect
                 val bottom = padding.bottom
-                val h = insets.getNavigationBarBottomInset()
+                val h = insets.bottomWindowSize
                 val paddingBottom = bottom + h
                 view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, paddingBottom)
 
@@ -280,7 +282,7 @@ class InsetsListener(private val screenIndex: Int) : Function4<Any?, Any?, Any?,
                 val margin = marginArg as Rect
                 val params = button.layoutParams
                 val params1 = params as ViewGroup.MarginLayoutParams
-                params1.bottomMargin = insets.getNavigationBarBottomInset() + margin.bottom
+                params1.bottomMargin = insets.bottomWindowSize + margin.bottom
                 button.layoutParams = params1
 
             }
@@ -292,7 +294,7 @@ class InsetsListener(private val screenIndex: Int) : Function4<Any?, Any?, Any?,
                 val margin = marginArg as Rect
                 val params = button.layoutParams
                 val params1 = params as ViewGroup.MarginLayoutParams
-                params1.bottomMargin = insets.getNavigationBarBottomInset() + margin.bottom
+                params1.bottomMargin = insets.bottomWindowSize + margin.bottom
                 button.layoutParams = params1
 
             }
@@ -303,7 +305,7 @@ class InsetsListener(private val screenIndex: Int) : Function4<Any?, Any?, Any?,
                 val padding = paddingArg as Rect
                 val margin = marginArg as Rect
                 val bottom = padding.bottom
-                val h = insets.getNavigationBarBottomInset()
+                val h = insets.bottomWindowSize
                 val paddingBottom = bottom + h
                 view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, paddingBottom)
 
@@ -316,7 +318,7 @@ class InsetsListener(private val screenIndex: Int) : Function4<Any?, Any?, Any?,
                 val margin = marginArg as Rect
                 // Unlike the other RecyclerView cases, the bottom padding here is the inset alone;
                 // no base bottom padding from the Rect is added.
-                val paddingBottom = insets.getNavigationBarBottomInset()
+                val paddingBottom = insets.bottomWindowSize
                 view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, paddingBottom)
 
             }
@@ -330,7 +332,7 @@ class InsetsListener(private val screenIndex: Int) : Function4<Any?, Any?, Any?,
                 val params = layoutParams as ViewGroup.MarginLayoutParams
                 // The bottom margin is set to the inset alone, so the margin Rect plays no part in
                 // the result.
-                params.bottomMargin = insets.getNavigationBarBottomInset()
+                params.bottomMargin = insets.bottomWindowSize
                 view.layoutParams = params
 
             }
@@ -342,7 +344,7 @@ class InsetsListener(private val screenIndex: Int) : Function4<Any?, Any?, Any?,
                 val margin = marginArg as Rect
                 val params = button.layoutParams
                 val params1 = params as ViewGroup.MarginLayoutParams
-                params1.topMargin = insets.getSystemGestureLeftInset() + margin.top
+                params1.topMargin = insets.topWindowSize + margin.top
                 button.layoutParams = params1
 
             }
@@ -353,7 +355,7 @@ class InsetsListener(private val screenIndex: Int) : Function4<Any?, Any?, Any?,
                 val padding = paddingArg as Rect
                 val margin = marginArg as Rect
                 val bottom = padding.bottom
-                val h = insets.getNavigationBarBottomInset()
+                val h = insets.bottomWindowSize
                 val paddingBottom = bottom + h
                 view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, paddingBottom)
 
@@ -365,7 +367,7 @@ class InsetsListener(private val screenIndex: Int) : Function4<Any?, Any?, Any?,
                 val padding = paddingArg as Rect
                 val margin = marginArg as Rect
                 val paddingBottom =
-                    insets.getNavigationBarBottomInset() + padding.bottom
+                    insets.bottomWindowSize + padding.bottom
                 view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, paddingBottom)
 
             }
@@ -376,7 +378,7 @@ class InsetsListener(private val screenIndex: Int) : Function4<Any?, Any?, Any?,
                 val padding = paddingArg as Rect
                 val margin = marginArg as Rect
                 val paddingBottom =
-                    insets.getNavigationBarBottomInset() + padding.bottom
+                    insets.bottomWindowSize + padding.bottom
                 view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, paddingBottom)
 
             }
@@ -388,7 +390,7 @@ class InsetsListener(private val screenIndex: Int) : Function4<Any?, Any?, Any?,
                 val margin = marginArg as Rect
                 val layoutParams = view.layoutParams
                 val params = layoutParams as ViewGroup.MarginLayoutParams
-                params.bottomMargin = insets.getNavigationBarBottomInset() + margin.bottom
+                params.bottomMargin = insets.bottomWindowSize + margin.bottom
                 view.layoutParams = params
 
             }
@@ -402,7 +404,7 @@ class InsetsListener(private val screenIndex: Int) : Function4<Any?, Any?, Any?,
                 val margin = marginArg as Rect
                 val params = button.layoutParams
                 val params1 = params as ViewGroup.MarginLayoutParams
-                params1.bottomMargin = insets.getNavigationBarBottomInset() + margin.bottom
+                params1.bottomMargin = insets.bottomWindowSize + margin.bottom
                 button.layoutParams = params1
             }
         }

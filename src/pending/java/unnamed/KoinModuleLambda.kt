@@ -239,7 +239,7 @@ override fun invoke(it: Any?): Any? {
             it as MaterialAlertDialogBuilder
             it.setTitle(R.string.passport_registration_text)
             it.setMessage(R.string.vl_init_fail_dialog_text)
-            DialogExtensions.positiveButton(it, R.string.understood_text, DialogButtonAction(13))
+            DialogFactory.positiveButton(it, R.string.understood_text, DialogButtonAction(13))
             // Non-cancelable, so back presses and outside taps do not close the dialog. The
             // positive button is the only way out.
             it.setCancelable(false)
@@ -525,7 +525,7 @@ override fun invoke(it: Any?): Any? {
             // Message only, no title. The single OK button is the only exit because cancelable is
             // false.
             it.setMessage(R.string.fill_all_required_fields_and_repeat_error_message)
-            DialogExtensions.positiveButton(it, R.string.ok_text, DialogButtonAction(13))
+            DialogFactory.positiveButton(it, R.string.ok_text, DialogButtonAction(13))
             it.setCancelable(false)
             Unit
         }
@@ -536,7 +536,7 @@ override fun invoke(it: Any?): Any? {
             it as MaterialAlertDialogBuilder
             it.setTitle(R.string.no_server_connection)
             it.setMessage(R.string.in_offline_mode_can_register_income_only_by_current_date_message)
-            DialogExtensions.positiveButton(it, R.string.ok_text, DialogButtonAction(13))
+            DialogFactory.positiveButton(it, R.string.ok_text, DialogButtonAction(13))
             it.setCancelable(false)
             Unit
         }
@@ -544,7 +544,7 @@ override fun invoke(it: Any?): Any? {
             it as MaterialAlertDialogBuilder
             // Same content and behaviour as index 24. Both indices produce an identical dialog.
             it.setMessage(R.string.fill_all_required_fields_and_repeat_error_message)
-            DialogExtensions.positiveButton(it, R.string.ok_text, DialogButtonAction(13))
+            DialogFactory.positiveButton(it, R.string.ok_text, DialogButtonAction(13))
             it.setCancelable(false)
             Unit
         }
@@ -559,7 +559,7 @@ override fun invoke(it: Any?): Any? {
             // with one OK button and no cancel.
             it as MaterialAlertDialogBuilder
             it.setMessage(R.string.complaint_file_too_big)
-            DialogExtensions.positiveButton(it, R.string.ok_text, DialogButtonAction(13))
+            DialogFactory.positiveButton(it, R.string.ok_text, DialogButtonAction(13))
             it.setCancelable(false)
             Unit
         }

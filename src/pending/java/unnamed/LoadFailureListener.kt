@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.core.view.WindowInsetsCompat
+import com.cyrabex.samoz.samozan.utils.extensions.topWindowSize
 
 import android.database.sqlite.SQLiteCursor
 import android.database.sqlite.SQLiteCursorDriver
@@ -60,7 +61,7 @@ class LoadFailureListener (
                 // A toolbar whose layout params are not MarginLayoutParams throws
                 // ClassCastException here.
                 val params = toolbar.layoutParams as ViewGroup.MarginLayoutParams
-                params.topMargin = insets.getSystemGestureLeftInset()
+                params.topMargin = insets.topWindowSize
                 // Assigning the params back goes through setLayoutParams, which requests a new
                 // layout; changing topMargin on the object alone would not relayout the toolbar.
                 // Every inset branch follows this read, change, assign-back order.
@@ -74,7 +75,7 @@ class LoadFailureListener (
             with(o as FailedSilentInstallationActivity) {
                 val toolbar = binding.toolbar
                 val params = toolbar.layoutParams as ViewGroup.MarginLayoutParams
-                params.topMargin = insets.getSystemGestureLeftInset()
+                params.topMargin = insets.topWindowSize
                 toolbar.layoutParams = params
             }
         }
@@ -85,7 +86,7 @@ class LoadFailureListener (
             with(o as CreatedAccessKeyScreen) {
                 val toolbar = binding.toolbar
                 val params = toolbar.layoutParams as ViewGroup.MarginLayoutParams
-                params.topMargin = insets.getSystemGestureLeftInset()
+                params.topMargin = insets.topWindowSize
                 toolbar.layoutParams = params
             }
         }
@@ -131,7 +132,7 @@ class LoadFailureListener (
             with(o as CheckingAccountsScreen) {
                 val toolbar = binding.toolbar
                 val params = toolbar.layoutParams as ViewGroup.MarginLayoutParams
-                params.topMargin = insets.getSystemGestureLeftInset()
+                params.topMargin = insets.topWindowSize
                 toolbar.layoutParams = params
             }
         }
@@ -142,7 +143,7 @@ class LoadFailureListener (
             with(o as DatePickerActivity) {
                 val toolbar = binding.toolbar
                 val params = toolbar.layoutParams as ViewGroup.MarginLayoutParams
-                params.topMargin = insets.getSystemGestureLeftInset()
+                params.topMargin = insets.topWindowSize
                 toolbar.layoutParams = params
             }
         }
@@ -153,7 +154,7 @@ class LoadFailureListener (
             with(o as AlreadyRegisteredScreen) {
                 val toolbar = binding.toolbar
                 val params = toolbar.layoutParams as ViewGroup.MarginLayoutParams
-                params.topMargin = insets.getSystemGestureLeftInset()
+                params.topMargin = insets.topWindowSize
                 toolbar.layoutParams = params
             }
         }
@@ -164,13 +165,13 @@ class LoadFailureListener (
             with(o as AgreementScreen) {
                 val toolbar = binding.toolbar
                 val params = toolbar.layoutParams as ViewGroup.MarginLayoutParams
-                params.topMargin = insets.getSystemGestureLeftInset()
+                params.topMargin = insets.topWindowSize
                 toolbar.layoutParams = params
                 // The multiline block gets the same top margin as the toolbar, so both shift by
                 // the same amount.
                 val multilineHeight = binding.multilineHeight
                 val multilineParams = multilineHeight.layoutParams as ViewGroup.MarginLayoutParams
-                multilineParams.topMargin = insets.getSystemGestureLeftInset()
+                multilineParams.topMargin = insets.topWindowSize
                 multilineHeight.layoutParams = multilineParams
             }
         }
@@ -192,7 +193,7 @@ class LoadFailureListener (
             with(o as EnterSmsPlaceholderActivity) {
                 val toolbar = binding.toolbar
                 val params = toolbar.layoutParams as ViewGroup.MarginLayoutParams
-                params.topMargin = insets.getSystemGestureLeftInset()
+                params.topMargin = insets.topWindowSize
                 toolbar.layoutParams = params
             }
         }
@@ -203,12 +204,12 @@ class LoadFailureListener (
             with(o as ConfirmUpdatePhoneScreen) {
                 val toolbar = binding.toolbar
                 val params = toolbar.layoutParams as ViewGroup.MarginLayoutParams
-                params.topMargin = insets.getSystemGestureLeftInset()
+                params.topMargin = insets.topWindowSize
                 toolbar.layoutParams = params
                 // The multiline block is offset together with the toolbar, as in AgreementScreen.
                 val multilineHeight = binding.multilineHeight
                 val multilineParams = multilineHeight.layoutParams as ViewGroup.MarginLayoutParams
-                multilineParams.topMargin = insets.getSystemGestureLeftInset()
+                multilineParams.topMargin = insets.topWindowSize
                 multilineHeight.layoutParams = multilineParams
             }
         }
@@ -219,12 +220,12 @@ class LoadFailureListener (
             with(o as AprooveRegistrationScreen) {
                 val toolbar = binding.toolbar
                 val params = toolbar.layoutParams as ViewGroup.MarginLayoutParams
-                params.topMargin = insets.getSystemGestureLeftInset()
+                params.topMargin = insets.topWindowSize
                 toolbar.layoutParams = params
                 // Same paired offset of toolbar and multiline block as in AgreementScreen.
                 val multilineHeight = binding.multilineHeight
                 val multilineParams = multilineHeight.layoutParams as ViewGroup.MarginLayoutParams
-                multilineParams.topMargin = insets.getSystemGestureLeftInset()
+                multilineParams.topMargin = insets.topWindowSize
                 multilineHeight.layoutParams = multilineParams
             }
         }
@@ -235,7 +236,7 @@ class LoadFailureListener (
             with(o as AnalyzeFaceIntroScreen) {
                 val toolbar = binding.toolbar
                 val params = toolbar.layoutParams as ViewGroup.MarginLayoutParams
-                params.topMargin = insets.getSystemGestureLeftInset()
+                params.topMargin = insets.topWindowSize
                 toolbar.layoutParams = params
             }
         }
@@ -246,7 +247,7 @@ class LoadFailureListener (
             with(o as FilterCalendarActivity) {
                 val toolbar = binding.toolbar
                 val params = toolbar.layoutParams as ViewGroup.MarginLayoutParams
-                params.topMargin = insets.getSystemGestureLeftInset()
+                params.topMargin = insets.topWindowSize
                 toolbar.layoutParams = params
             }
         }
@@ -257,7 +258,7 @@ class LoadFailureListener (
             with(o as DossSuccessfulConnectScreen) {
                 val toolbar = binding.toolbar
                 val params = toolbar.layoutParams as ViewGroup.MarginLayoutParams
-                params.topMargin = insets.getSystemGestureLeftInset()
+                params.topMargin = insets.topWindowSize
                 toolbar.layoutParams = params
             }
         }
@@ -268,7 +269,7 @@ class LoadFailureListener (
             with(o as DossMainScreen) {
                 val toolbar = binding.toolbar
                 val params = toolbar.layoutParams as ViewGroup.MarginLayoutParams
-                params.topMargin = insets.getSystemGestureLeftInset()
+                params.topMargin = insets.topWindowSize
                 toolbar.layoutParams = params
             }
         }
@@ -279,7 +280,7 @@ class LoadFailureListener (
             with(o as AcquirerScreen) {
                 val toolbar = binding.toolbar
                 val params = toolbar.layoutParams as ViewGroup.MarginLayoutParams
-                params.topMargin = insets.getSystemGestureLeftInset()
+                params.topMargin = insets.topWindowSize
                 toolbar.layoutParams = params
             }
         }
@@ -290,7 +291,7 @@ class LoadFailureListener (
             with(o as AutoPaymentActivity) {
                 val toolbar = binding.toolbar
                 val params = toolbar.layoutParams as ViewGroup.MarginLayoutParams
-                params.topMargin = insets.getSystemGestureLeftInset()
+                params.topMargin = insets.topWindowSize
                 toolbar.layoutParams = params
             }
         }
@@ -301,7 +302,7 @@ class LoadFailureListener (
             with(o as CardsActivity) {
                 val toolbar = binding.toolbar
                 val params = toolbar.layoutParams as ViewGroup.MarginLayoutParams
-                params.topMargin = insets.getSystemGestureLeftInset()
+                params.topMargin = insets.topWindowSize
                 toolbar.layoutParams = params
             }
         }
@@ -312,7 +313,7 @@ class LoadFailureListener (
             with(o as DossPaymentManagementScreen) {
                 val toolbar = binding.toolbar
                 val params = toolbar.layoutParams as ViewGroup.MarginLayoutParams
-                params.topMargin = insets.getSystemGestureLeftInset()
+                params.topMargin = insets.topWindowSize
                 toolbar.layoutParams = params
             }
         }
@@ -323,7 +324,7 @@ class LoadFailureListener (
             with(o as ChangeRegionOfActivityScreen) {
                 val toolbar = binding.toolbar
                 val params = toolbar.layoutParams as ViewGroup.MarginLayoutParams
-                params.topMargin = insets.getSystemGestureLeftInset()
+                params.topMargin = insets.topWindowSize
                 toolbar.layoutParams = params
             }
         }
@@ -334,7 +335,7 @@ class LoadFailureListener (
             with(o as ConfirmUnregisterScreen) {
                 val toolbar = binding.toolbar
                 val params = toolbar.layoutParams as ViewGroup.MarginLayoutParams
-                params.topMargin = insets.getSystemGestureLeftInset()
+                params.topMargin = insets.topWindowSize
                 toolbar.layoutParams = params
             }
         }
@@ -345,7 +346,7 @@ class LoadFailureListener (
             with(o as FaqScreen) {
                 val toolbar = binding.toolbar
                 val params = toolbar.layoutParams as ViewGroup.MarginLayoutParams
-                params.topMargin = insets.getSystemGestureLeftInset()
+                params.topMargin = insets.topWindowSize
                 toolbar.layoutParams = params
             }
         }
@@ -356,7 +357,7 @@ class LoadFailureListener (
             with(o as CreateAccessKeyScreen) {
                 val toolbar = binding.toolbar
                 val params = toolbar.layoutParams as ViewGroup.MarginLayoutParams
-                params.topMargin = insets.getSystemGestureLeftInset()
+                params.topMargin = insets.topWindowSize
                 toolbar.layoutParams = params
             }
         }
@@ -379,7 +380,7 @@ class LoadFailureListener (
             with(o as BillNoInternetActivity) {
                 val toolbar = binding.toolbar
                 val params = toolbar.layoutParams as ViewGroup.MarginLayoutParams
-                params.topMargin = insets.getSystemGestureLeftInset()
+                params.topMargin = insets.topWindowSize
                 toolbar.layoutParams = params
             }
         }
@@ -390,7 +391,7 @@ class LoadFailureListener (
             with(o as CaptchaScreen) {
                 val toolbar = binding.toolbar
                 val params = toolbar.layoutParams as ViewGroup.MarginLayoutParams
-                params.topMargin = insets.getSystemGestureLeftInset()
+                params.topMargin = insets.topWindowSize
                 toolbar.layoutParams = params
             }
         }
@@ -401,7 +402,7 @@ class LoadFailureListener (
             with(o as ConfirmPhoneNumberActivity) {
                 val toolbar = binding.toolbar
                 val params = toolbar.layoutParams as ViewGroup.MarginLayoutParams
-                params.topMargin = insets.getSystemGestureLeftInset()
+                params.topMargin = insets.topWindowSize
                 toolbar.layoutParams = params
             }
         }
@@ -419,7 +420,7 @@ class LoadFailureListener (
             with(o as InvoiceListScreen) {
                 val toolbar = binding.toolbar
                 val params = toolbar.layoutParams as ViewGroup.MarginLayoutParams
-                params.topMargin = insets.getSystemGestureLeftInset()
+                params.topMargin = insets.topWindowSize
                 toolbar.layoutParams = params
             }
         }

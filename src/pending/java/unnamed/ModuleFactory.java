@@ -1,4 +1,7 @@
 package unnamed;
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.check.ICheckInteractor;
+import com.cyrabex.samoz.samozan.new_arch.storage.preferences.IPreferencesHandler;
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.user.IUserInteractor;
 
 import android.app.Activity;
 import android.app.Application;
@@ -143,11 +146,11 @@ public final class ModuleFactory implements Function2 {
                 boolean booleanValue = ((Boolean) parametersHolder11.elementAt(1, Reflection.getOrCreateKotlinClass(Boolean.class))).booleanValue();
                 ResourceProvider2 resourceProvider = (ResourceProvider2) scope11.get(Reflection.getOrCreateKotlinClass(ResourceProvider2.class), null, null);
                 GetBanners getBanners = (GetBanners) scope11.get(Reflection.getOrCreateKotlinClass(GetBanners.class), null, null);
-                JobsInteractor jobsInteractor = (JobsInteractor) scope11.get(Reflection.getOrCreateKotlinClass(JobsInteractor.class), null, null);
+                IUserInteractor jobsInteractor = (IUserInteractor) scope11.get(Reflection.getOrCreateKotlinClass(IUserInteractor.class), null, null);
                 OperationListDataSource operationListDataSource = (OperationListDataSource) scope11.get(Reflection.getOrCreateKotlinClass(OperationListDataSource.class), null, null);
                 DataStoreSource dataStoreSource = (DataStoreSource) scope11.get(Reflection.getOrCreateKotlinClass(DataStoreSource.class), null, null);
                 PaymentRepository2 paymentRepository = (PaymentRepository2) scope11.get(Reflection.getOrCreateKotlinClass(PaymentRepository2.class), null, null);
-                OperationRepository2 operationRepository = (OperationRepository2) scope11.get(Reflection.getOrCreateKotlinClass(OperationRepository2.class), null, null);
+                ICheckInteractor operationRepository = (ICheckInteractor) scope11.get(Reflection.getOrCreateKotlinClass(ICheckInteractor.class), null, null);
                 Logger6 logger = (Logger6) scope11.get(Reflection.getOrCreateKotlinClass(Logger6.class), null, null);
                 AnalyticsTracker analyticsTracker = (AnalyticsTracker) scope11.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
                 GetPaymentBonus getPaymentBonus = (GetPaymentBonus) scope11.get(Reflection.getOrCreateKotlinClass(GetPaymentBonus.class), null, null);
@@ -170,7 +173,7 @@ public final class ModuleFactory implements Function2 {
                 // The inn String is parameter 0 and is passed last to the constructor.
                 String inn = (String) parametersHolder13.elementAt(0, MultiPurposeHandler.createTracker(scope13, "$this$factory", parametersHolder13, "<destruct>", String.class));
                 ResourceProvider2 innResourceProvider = (ResourceProvider2) scope13.get(Reflection.getOrCreateKotlinClass(ResourceProvider2.class), null, null);
-                JobsInteractor innJobsInteractor = (JobsInteractor) scope13.get(Reflection.getOrCreateKotlinClass(JobsInteractor.class), null, null);
+                IUserInteractor innJobsInteractor = (IUserInteractor) scope13.get(Reflection.getOrCreateKotlinClass(IUserInteractor.class), null, null);
                 DataStoreSource innDataStoreSource = (DataStoreSource) scope13.get(Reflection.getOrCreateKotlinClass(DataStoreSource.class), null, null);
                 GetAppStateUseCase innAppStateUseCase = (GetAppStateUseCase) scope13.get(Reflection.getOrCreateKotlinClass(GetAppStateUseCase.class), null, null);
                 ListConverter listConverter = (ListConverter) scope13.get(Reflection.getOrCreateKotlinClass(ListConverter.class), null, null);
@@ -242,7 +245,7 @@ public final class ModuleFactory implements Function2 {
                 ParametersHolder parametersHolder21 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope21, "$this$factory");
                 Intrinsics.checkNotNullParameter(parametersHolder21, "it");
-                return new PreferenceInteractor((PreferenceStore) scope21.get(Reflection.getOrCreateKotlinClass(PreferenceStore.class), null, null));
+                return new PreferenceInteractor((IPreferencesHandler) scope21.get(Reflection.getOrCreateKotlinClass(IPreferencesHandler.class), null, null));
             case 21:
                 Scope scope22 = (Scope) obj;
                 ParametersHolder parametersHolder22 = (ParametersHolder) obj2;

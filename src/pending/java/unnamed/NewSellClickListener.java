@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.activity.ComponentActivity;
 
 import com.cyrabex.samoz.samozan.data.server.response.AcquirerInfoResponse;
-import com.cyrabex.samoz.samozan.data.server.response.CheckTypeResponse;
-import com.cyrabex.samoz.samozan.data.server.response.ClientTypeResponse;
+import com.cyrabex.samoz.samozan.new_arch.data.CheckType;
+import com.cyrabex.samoz.samozan.new_arch.data.ClientType;
 import com.cyrabex.samoz.samozan.data.server.response.PaymentAggregatorConfigResponse;
 import com.cyrabex.samoz.samozan.data.server.response.PaymentInfoResponse;
 import com.cyrabex.samoz.samozan.new_arch.data.ClientInfo;
@@ -51,7 +51,7 @@ public final class NewSellClickListener implements View.OnClickListener {
         // When offline, the dialog is shown before the loading dialog, so there is nothing to
         // dismiss.
         if (!(newSellActivity.getAppStateUseCase().stateHolder.getValue() instanceof ConnectionState.Online)) {
-            DialogFactory.showDialog(newSellActivity, new ActionDispatcher3(21));
+            DialogFactory.show(newSellActivity, new ActionDispatcher3(21));
             return;
         }
         newSellActivity.showLoadingDialog();
@@ -65,7 +65,7 @@ public final class NewSellClickListener implements View.OnClickListener {
             Object lock = newSellActivity.stateLock;
             synchronized (lock) {
                 if (newSellActivity.resumed) {
-                    newSellActivity.dialog = DialogFactory.createDialog(newSellActivity, new KoinModuleLambda(24));
+                    newSellActivity.dialog = DialogFactory.create(newSellActivity, new KoinModuleLambda(24));
                     newSellActivity.dialog.show();
                 }
                 Unit unit = Unit.INSTANCE;
@@ -126,7 +126,7 @@ public final class NewSellClickListener implements View.OnClickListener {
         // With neither services nor items, no check is created.
         if (newSellActivity.pendingServices.isEmpty() && newSellActivity.pendingItems.isEmpty()) {
             newSellActivity.dismissLoadingDialog();
-            DialogFactory.showDialog(newSellActivity, new NewSellActionLambda(newSellActivity, 1));
+            DialogFactory.show(newSellActivity, new NewSellActionLambda(newSellActivity, 1));
             return;
         }
         ArrayList items = newSellActivity.pendingItems;
@@ -155,12 +155,12 @@ public final class NewSellClickListener implements View.OnClickListener {
         String inn = String.valueOf(newSellActivity.getBinding().innEditText.getText());
         // Not a client sale gives FROM_INDIVIDUAL. A client sale gives FROM_FOREIGN_AGENCY when
         // the box is ticked, else FROM_LEGAL_ENTITY.
-        ClientTypeResponse clientType = newSellActivity.isClientSale ? newSellActivity.getBinding().foreignAgencyCheckBox.isChecked() ? ClientTypeResponse.FROM_FOREIGN_AGENCY : ClientTypeResponse.FROM_LEGAL_ENTITY : ClientTypeResponse.FROM_INDIVIDUAL;
+        ClientType clientType = newSellActivity.isClientSale ? newSellActivity.getBinding().foreignAgencyCheckBox.isChecked() ? ClientType.FROM_FOREIGN_AGENCY : ClientType.FROM_LEGAL_ENTITY : ClientType.FROM_INDIVIDUAL;
         // Services only: exactly one creates a MANUAL check directly, and two or more open the
         // payment type screen.
         if (items.isEmpty()) {
             if (services.size() == 1) {
-                newSellActivity.createNewCheck(CheckTypeResponse.MANUAL, (PaymentInfoResponse) CollectionsKt.first(services), null, new ClientInfo(displayName, inn, clientType), totalAmount, positions);
+                newSellActivity.createNewCheck(CheckType.MANUAL, (PaymentInfoResponse) CollectionsKt.first(services), null, new ClientInfo(displayName, inn, clientType), totalAmount, positions);
             }
             if (services.size() > 1) {
                 NewCheckPaymentsInfo newCheckPaymentsInfo = new NewCheckPaymentsInfo(services, items, positions, totalAmount, new ClientInfo(displayName, inn, clientType));
@@ -197,9 +197,9 @@ public final class NewSellClickListener implements View.OnClickListener {
                 // Only a higher total shows the banner, and only when the threshold is enabled.
                 if (aggregatorConfigResponse.isTotalAmountThresholdEnable() && totalAmount.compareTo(aggregatorConfigResponse.getTotalAmountLimit()) > 0) {
                     newSellActivity.dismissLoadingDialog();
-                    DialogFactory.showDialog(newSellActivity, new BannerActionFunction(4, aggregatorConfigResponse));
+                    DialogFactory.show(newSellActivity, new BannerActionFunction(4, aggregatorConfigResponse));
                 } else {
-                    newSellActivity.createNewCheck(CheckTypeResponse.ACQUIRER, null, (AcquirerInfoResponse) CollectionsKt.first(items), clientInfo, totalAmount, positions);
+                    newSellActivity.createNewCheck(CheckType.ACQUIRER, null, (AcquirerInfoResponse) CollectionsKt.first(items), clientInfo, totalAmount, positions);
                 }
             }
         } else {
@@ -272,7 +272,7 @@ public final class NewSellClickListener implements View.OnClickListener {
                     Object lock = newSellActivity.stateLock;
                     synchronized (lock) {
                         if (newSellActivity.resumed) {
-                            newSellActivity.dialog = DialogFactory.createDialog(newSellActivity, new KoinModuleLambda(27));
+                            newSellActivity.dialog = DialogFactory.create(newSellActivity, new KoinModuleLambda(27));
                             newSellActivity.dialog.show();
                         }
                         Unit unit = Unit.INSTANCE;
@@ -294,7 +294,7 @@ public final class NewSellClickListener implements View.OnClickListener {
                     synchronized (lock) {
                         if (newSellActivity.resumed) {
                             newSellActivity.dismissLoadingDialog();
-                            newSellActivity.dialog = DialogFactory.createDialog(newSellActivity, new NewSellActionLambda(newSellActivity, 7));
+                            newSellActivity.dialog = DialogFactory.create(newSellActivity, new NewSellActionLambda(newSellActivity, 7));
                             newSellActivity.dialog.show();
                         }
                         Unit unit = Unit.INSTANCE;
@@ -304,7 +304,7 @@ public final class NewSellClickListener implements View.OnClickListener {
                     synchronized (lock) {
                         if (newSellActivity.resumed) {
                             newSellActivity.dismissLoadingDialog();
-                            newSellActivity.dialog = DialogFactory.createDialog(newSellActivity, new NewSellCallback(newSellActivity, 7));
+                            newSellActivity.dialog = DialogFactory.create(newSellActivity, new NewSellCallback(newSellActivity, 7));
                             newSellActivity.dialog.show();
                         }
                         Unit unit = Unit.INSTANCE;

@@ -1,6 +1,7 @@
 package unnamed;
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.check.ICheckInteractor;
 
-import com.cyrabex.samoz.samozan.data.server.response.ClientTypeResponse;
+import com.cyrabex.samoz.samozan.new_arch.data.ClientType;
 import com.cyrabex.samoz.samozan.data.server.response.IncomeResponse;
 import com.cyrabex.samoz.samozan.data.server.response.SellServiceResponse;
 import com.cyrabex.samoz.samozan.new_arch.data.ClientInfo;
@@ -78,7 +79,7 @@ public final class OperationListActions implements Function1 {
             // throws NoWhenBranchMatchedException.
             case 9: {
                 OperationListPM operationListPM = this.presenter;
-                OperationRepository2 repository2 = operationListPM.operationRepository;
+                ICheckInteractor repository2 = operationListPM.operationRepository;
                 Operation operation = (Operation) object;
                 Intrinsics.checkNotNullParameter(operation, "operation");
                 io.reactivex.internal.operators.single.a result;
@@ -166,7 +167,7 @@ public final class OperationListActions implements Function1 {
                 IncomeResponse incomeResponse = (IncomeResponse) object;
                 Intrinsics.checkNotNullParameter(incomeResponse, "income");
                 List<SellServiceResponse> list = incomeResponse.getServices();
-                ClientTypeResponse clientTypeResponse = incomeResponse.getIncomeType();
+                ClientType clientTypeResponse = incomeResponse.getIncomeType();
                 ClientInfo clientInfo = null;
                 if (clientTypeResponse != null) {
                     String string2 = incomeResponse.getClientDisplayName();

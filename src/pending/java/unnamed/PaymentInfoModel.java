@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.gson.annotations.SerializedName;
 
-import com.cyrabex.samoz.samozan.data.server.response.PaymentTypeModeResponse;
+import com.cyrabex.samoz.samozan.new_arch.data.PaymentType;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,7 +16,7 @@ public final class PaymentInfoModel {
     @SerializedName("acquirerId")
     private final String acquirerId;
     @SerializedName("paymentType")
-    private final PaymentTypeModeResponse paymentType;
+    private final PaymentType paymentType;
     @SerializedName("bankName")
     private final String bankName;
     @SerializedName("bankBik")
@@ -28,7 +28,7 @@ public final class PaymentInfoModel {
     @SerializedName("phone")
     private final String phone;
 
-    public PaymentInfoModel(String invoiceId, String acquirerId, PaymentTypeModeResponse paymentType, String bankName, String bankBik, String currentAccount, String corrAccount, String phone) {
+    public PaymentInfoModel(String invoiceId, String acquirerId, PaymentType paymentType, String bankName, String bankBik, String currentAccount, String corrAccount, String phone) {
         // Construction fails with an exception if invoiceId is null.
         Intrinsics.checkNotNullParameter(invoiceId, "invoiceId");
         this.invoiceId = invoiceId;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.cyrabex.samoz.samozan.utils.main.CurrencyHelper;
+
 import android.content.Context;
 
 import com.cyrabex.samoz.samozan.data.server.response.PaymentStatusResponse;
@@ -62,7 +64,7 @@ public final class PaymentStatusMapper implements ListMapper {
             }
 
 
-            amount = MoneyFormatter.format(true, e.getAmount());
+            amount = CurrencyHelper.INSTANCE.formatCurrency(e.getAmount(), true);
             Date operationDate = DateUtilsKt.parseIsoDateTimeLenient(e.getOperationTime());
             Intrinsics.checkNotNull(operationDate);
             formattedLine = DateUtilsKt.formatDotted(operationDate);

@@ -1,4 +1,5 @@
 package unnamed;
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.user.IUserInteractor;
 
 import android.content.Context;
 
@@ -162,12 +163,12 @@ public final class PresentationModelFactory implements lz {
                 BottomTab tab = (BottomTab) params.a(1, Reflection.getOrCreateKotlinClass(BottomTab.class));
                 // The flag is unboxed, so a null third parameter throws NullPointerException.
                 boolean booleanValue = ((Boolean) params.a(2, Reflection.getOrCreateKotlinClass(Boolean.class))).booleanValue();
-                Object scoped = scope.b(Reflection.getOrCreateKotlinClass(JobsInteractor.class), null, null);
+                Object scoped = scope.b(Reflection.getOrCreateKotlinClass(IUserInteractor.class), null, null);
                 Object scoped2 = scope.b(Reflection.getOrCreateKotlinClass(PartnerRepository.class), null, null);
                 Object scoped3 = scope.b(Reflection.getOrCreateKotlinClass(Logger6.class), null, null);
                 // The host is passed only into the AnalyzeFaceSession lookup; it does not go to
                 // the constructor directly.
-                return new BottomNavigationPM(tab, booleanValue, (JobsInteractor) scoped, (PartnerRepository) scoped2, (Logger6) scoped3, (AnalyzeFaceSession) scope.b(Reflection.getOrCreateKotlinClass(AnalyzeFaceSession.class), null, new SwitchProvider(14, host)), (ScopedRepositoryHandle) scope.b(Reflection.getOrCreateKotlinClass(ScopedRepositoryHandle.class), null, null), (ValueHolder2) scope.b(Reflection.getOrCreateKotlinClass(ValueHolder2.class), null, null), (BottomNavigationStateUseCase) scope.b(Reflection.getOrCreateKotlinClass(BottomNavigationStateUseCase.class), null, null), (BottomBadgesUseCase) scope.b(Reflection.getOrCreateKotlinClass(BottomBadgesUseCase.class), null, null), (BottomProfileUseCase) scope.b(Reflection.getOrCreateKotlinClass(BottomProfileUseCase.class), null, null), (BottomUpdatesUseCase) scope.b(Reflection.getOrCreateKotlinClass(BottomUpdatesUseCase.class), null, null), (SupportPM) scope.b(Reflection.getOrCreateKotlinClass(SupportPM.class), null, null), (AnalyticsTracker) scope.b(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null), (Mapper2) scope.b(Reflection.getOrCreateKotlinClass(Mapper2.class), null, null));
+                return new BottomNavigationPM(tab, booleanValue, (IUserInteractor) scoped, (PartnerRepository) scoped2, (Logger6) scoped3, (AnalyzeFaceSession) scope.b(Reflection.getOrCreateKotlinClass(AnalyzeFaceSession.class), null, new SwitchProvider(14, host)), (ScopedRepositoryHandle) scope.b(Reflection.getOrCreateKotlinClass(ScopedRepositoryHandle.class), null, null), (ValueHolder2) scope.b(Reflection.getOrCreateKotlinClass(ValueHolder2.class), null, null), (BottomNavigationStateUseCase) scope.b(Reflection.getOrCreateKotlinClass(BottomNavigationStateUseCase.class), null, null), (BottomBadgesUseCase) scope.b(Reflection.getOrCreateKotlinClass(BottomBadgesUseCase.class), null, null), (BottomProfileUseCase) scope.b(Reflection.getOrCreateKotlinClass(BottomProfileUseCase.class), null, null), (BottomUpdatesUseCase) scope.b(Reflection.getOrCreateKotlinClass(BottomUpdatesUseCase.class), null, null), (SupportPM) scope.b(Reflection.getOrCreateKotlinClass(SupportPM.class), null, null), (AnalyticsTracker) scope.b(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null), (Mapper2) scope.b(Reflection.getOrCreateKotlinClass(Mapper2.class), null, null));
             }
             case 10: {
                 U70 scope = (U70) p1;

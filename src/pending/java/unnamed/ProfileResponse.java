@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.gson.annotations.SerializedName;
 
-import com.cyrabex.samoz.samozan.data.server.response.ProfileStatusResponse;
+import com.cyrabex.samoz.samozan.utils.registration.TokenHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -15,7 +15,7 @@ public final class ProfileResponse {
     private String phone;
 
     @SerializedName("status")
-    private ProfileStatusResponse status;
+    private TokenHelper.UserStatus status;
 
     @SerializedName("registrationDate")
     private String registrationDate;
@@ -45,7 +45,7 @@ public final class ProfileResponse {
         return registrationDate;
     }
 
-    public final ProfileStatusResponse getStatus() {
+    public final TokenHelper.UserStatus getStatus() {
         return status;
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import com.cyrabex.samoz.samozan.data.server.response.WorkflowStatusResponse;
+import com.cyrabex.samoz.samozan.server.model.WorkflowStatus;
 import com.cyrabex.samoz.samozan.utils.registration.SilentWorkflowStatusCheckHelper;
 import com.cyrabex.samoz.samozan.view.authorization.registration.RegistrationResultActivity;
 import com.gnivts.selfemployed.R;
@@ -16,10 +16,10 @@ import kotlin.jvm.functions.Function1;
  */
 public final class RegistrationDialogAction implements Function1 {
     public final RegistrationResultActivity activity;
-    public final WorkflowStatusResponse response;
+    public final WorkflowStatus response;
     public final int mode;
 
-    public RegistrationDialogAction(RegistrationResultActivity registrationResultActivity, WorkflowStatusResponse workflowStatusResponse, int mode) {
+    public RegistrationDialogAction(RegistrationResultActivity registrationResultActivity, WorkflowStatus workflowStatusResponse, int mode) {
         this.mode = mode;
         this.activity = registrationResultActivity;
         this.response = workflowStatusResponse;
@@ -28,7 +28,7 @@ public final class RegistrationDialogAction implements Function1 {
     @Override // unnamed.Function1
     public final Object invoke(Object obj) {
         int mode = this.mode;
-        WorkflowStatusResponse workflowStatusResponse = this.response;
+        WorkflowStatus workflowStatusResponse = this.response;
         RegistrationResultActivity registrationResultActivity = this.activity;
         // Mode 0 casts obj to MaterialAlertDialogBuilder and other modes cast it to
         // androidx.appcompat.app.AlertDialog; a mismatched argument throws ClassCastException.
@@ -41,8 +41,8 @@ public final class RegistrationDialogAction implements Function1 {
                 showDialog.setMessage(R.string.possible_inccorect_passport_data_message);
                 // The positive button gets a new instance with mode 1, so pressing it runs the
                 // default branch with the same activity and response.
-                DialogFactory.setPositiveButton(showDialog, R.string.confirm_text, new RegistrationDialogAction(registrationResultActivity, workflowStatusResponse, 1));
-                DialogFactory.setNegativeButton(showDialog, R.string.softpos_check, new RegistrationCallback(registrationResultActivity, 2));
+                DialogFactory.positiveButton(showDialog, R.string.confirm_text, new RegistrationDialogAction(registrationResultActivity, workflowStatusResponse, 1));
+                DialogFactory.negativeButton(showDialog, R.string.softpos_check, new RegistrationCallback(registrationResultActivity, 2));
                 // Cleared on the builder's dialog before it is shown.
                 showDialog.dialog.cancelable = false;
                 return Unit.INSTANCE;

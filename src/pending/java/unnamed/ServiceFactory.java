@@ -1,6 +1,8 @@
 package unnamed;
 
 import retrofit2.Retrofit;
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.check.ICheckInteractor;
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.user.IUserInteractor;
 
 import android.content.Context;
 
@@ -63,7 +65,7 @@ public final class ServiceFactory implements Function2 {
             // The caller's parameter at position 0 must be an UnpaidBanner. The tracker label only
             // names the receiver of the definition.
             OnlineBanner.UnpaidBanner unpaidBannerDto = (OnlineBanner.UnpaidBanner)params.get(0, MultiPurposeHandler.createTracker(scope, "$this$factory", params, "<destruct>", OnlineBanner.UnpaidBanner.class));
-            JobsInteractor jobsInteractor = (JobsInteractor)scope.get(Reflection.getOrCreateKotlinClass(JobsInteractor.class), null, null);
+            IUserInteractor jobsInteractor = (IUserInteractor)scope.get(Reflection.getOrCreateKotlinClass(IUserInteractor.class), null, null);
             BannersInteractor bannersInteractor = (BannersInteractor)scope.get(Reflection.getOrCreateKotlinClass(BannersInteractor.class), null, null);
             AnalyticsTracker analyticsTracker = (AnalyticsTracker)scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
             // The constructor takes the interactors in a different order than they are fetched.
@@ -185,7 +187,7 @@ public final class ServiceFactory implements Function2 {
             // and must not be null, and a String at 2.
             boolean isOffline = ((Boolean)params.get(1, Reflection.getOrCreateKotlinClass(Boolean.class))).booleanValue();
             String isCorrectionFromFailProcess = (String)params.get(2, Reflection.getOrCreateKotlinClass(String.class));
-            OperationRepository2 operationRepository = (OperationRepository2)scope.get(Reflection.getOrCreateKotlinClass(OperationRepository2.class), null, null);
+            ICheckInteractor operationRepository = (ICheckInteractor)scope.get(Reflection.getOrCreateKotlinClass(ICheckInteractor.class), null, null);
             CheckActionsInteractor checkActionsInteractor = (CheckActionsInteractor)scope.get(Reflection.getOrCreateKotlinClass(CheckActionsInteractor.class), null, null);
             ResourceProvider2 resourceProvider = (ResourceProvider2)scope.get(Reflection.getOrCreateKotlinClass(ResourceProvider2.class), null, null);
             DataStoreSource dataStoreSource = (DataStoreSource)scope.get(Reflection.getOrCreateKotlinClass(DataStoreSource.class), null, null);

@@ -253,7 +253,7 @@ public final class SwitchAction implements Function1 {
                 BillActivity.Companion companion = BillActivity.Companion;
                 Intrinsics.checkNotNullParameter(dialog, "<unused var>");
                 // The two annulment reasons are offered in this order.
-                DialogFactory.showDialog(billActivity, new ActionLambda(2, new String[]{billActivity.getString(com.gnivts.selfemployed.R.string.annul_reason_by_mistake), billActivity.getString(com.gnivts.selfemployed.R.string.annul_reason_return)}, billActivity));
+                DialogFactory.show(billActivity, new ActionLambda(2, new String[]{billActivity.getString(com.gnivts.selfemployed.R.string.annul_reason_by_mistake), billActivity.getString(com.gnivts.selfemployed.R.string.annul_reason_return)}, billActivity));
                 return Unit.INSTANCE;
             }
             case 17: {
@@ -299,7 +299,7 @@ public final class SwitchAction implements Function1 {
                 Intrinsics.checkNotNullParameter(materialDialogBuilder, "$this$buildDialog");
                 materialDialogBuilder.setTitle(com.gnivts.selfemployed.R.string.app_name);
                 materialDialogBuilder.setMessage(com.gnivts.selfemployed.R.string.biometric_invalidated_message);
-                DialogFactory.addButton(materialDialogBuilder, com.gnivts.selfemployed.R.string.close, new ActionDispatcher4(22, newAccessScreenFragment));
+                DialogFactory.positiveButton(materialDialogBuilder, com.gnivts.selfemployed.R.string.close, new ActionDispatcher4(22, newAccessScreenFragment));
                 // Not cancelable, so the dialog can be left only through its Close button.
                 materialDialogBuilder.setCancelable(false);
                 return Unit.INSTANCE;

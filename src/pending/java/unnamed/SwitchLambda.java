@@ -4,7 +4,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.cyrabex.samoz.samozan.data.server.response.PaymentTypeModeResponse;
+import com.cyrabex.samoz.samozan.new_arch.data.PaymentType;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirer.AcquirerPM;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.billPreview.navArgs.BillTemplateArgs;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.face.analyze.AnalyzeFacePM;
@@ -229,13 +229,13 @@ public final class SwitchLambda implements Function1 {
                 }
             case 16:
                 Intrinsics.checkNotNullParameter((Unit) object, "it");
-                return PaymentTypeModeResponse.ACCOUNT;
+                return PaymentType.ACCOUNT;
             case 17:
                 {
                     MaterialAlertDialogBuilder builder = (MaterialAlertDialogBuilder) object;
                     int mode = BaseActivity.DEFAULT_MODE;
                     Intrinsics.checkNotNullParameter(builder, "$this$buildDialog");
-                    DialogFactory.applyDefaults(builder);
+                    DialogFactory.setProgressContent(builder);
                     // Set after applyDefaults so the defaults cannot make the dialog cancelable
                     // again.
                     builder.setCancelable(false);
@@ -299,7 +299,7 @@ public final class SwitchLambda implements Function1 {
                     // ActionDispatcher3 variant as the autopayment dialog below.
                     builder.setTitle(com.gnivts.selfemployed.R.string.add_new_card_text);
                     builder.setMessage(com.gnivts.selfemployed.R.string.successful_add_new_card_message);
-                    DialogFactory.setPositiveButton(builder, com.gnivts.selfemployed.R.string.understood_text, new ActionDispatcher3(13));
+                    DialogFactory.positiveButton(builder, com.gnivts.selfemployed.R.string.understood_text, new ActionDispatcher3(13));
                     return Unit.INSTANCE;
                 }
             case 27:
@@ -309,7 +309,7 @@ public final class SwitchLambda implements Function1 {
                     Intrinsics.checkNotNullParameter(builder, "$this$buildDialog");
                     builder.setTitle(com.gnivts.selfemployed.R.string.enabling_autopayment);
                     builder.setMessage(com.gnivts.selfemployed.R.string.require_bind_bank_card_for_autopayment);
-                    DialogFactory.setPositiveButton(builder, com.gnivts.selfemployed.R.string.ok_text, new ActionDispatcher3(13));
+                    DialogFactory.positiveButton(builder, com.gnivts.selfemployed.R.string.ok_text, new ActionDispatcher3(13));
                     return Unit.INSTANCE;
                 }
             case 28:

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.check.ICheckInteractor;
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.user.IUserInteractor;
 
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -359,7 +361,7 @@ public final class ThrottleDuration implements Function1 {
                 module5.indexPrimaryType(new FactoryInstanceFactory(beanDefinition36));
                 BeanDefinition beanDefinition37 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DataStoreSource.class), null, new ServiceFactoryLambdaH(14), Kind.Factory, emptyList);
                 module5.indexPrimaryType(new FactoryInstanceFactory(beanDefinition37));
-                BeanDefinition beanDefinition38 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(JobsInteractor.class), null, new ServiceFactoryLambdaG(19), Kind.Factory, emptyList);
+                BeanDefinition beanDefinition38 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(IUserInteractor.class), null, new ServiceFactoryLambdaG(19), Kind.Factory, emptyList);
                 module5.indexPrimaryType(new FactoryInstanceFactory(beanDefinition38));
                 BeanDefinition beanDefinition39 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(BasicRepository.class), null, new ServiceFactoryLambdaG(20), Kind.Factory, emptyList);
                 module5.indexPrimaryType(new FactoryInstanceFactory(beanDefinition39));
@@ -377,7 +379,7 @@ public final class ThrottleDuration implements Function1 {
                 module5.indexPrimaryType(new FactoryInstanceFactory(beanDefinition45));
                 BeanDefinition beanDefinition46 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AccountRepository.class), null, new ServiceFactoryLambdaH(22), Kind.Factory, emptyList);
                 module5.indexPrimaryType(new FactoryInstanceFactory(beanDefinition46));
-                BeanDefinition beanDefinition47 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(OperationRepository2.class), null, new ServiceFactoryLambdaG(24), Kind.Factory, emptyList);
+                BeanDefinition beanDefinition47 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ICheckInteractor.class), null, new ServiceFactoryLambdaG(24), Kind.Factory, emptyList);
                 module5.indexPrimaryType(new FactoryInstanceFactory(beanDefinition47));
                 BeanDefinition beanDefinition48 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(TaxRepository.class), null, new ServiceFactoryLambdaH(23), Kind.Factory, emptyList);
                 module5.indexPrimaryType(new FactoryInstanceFactory(beanDefinition48));

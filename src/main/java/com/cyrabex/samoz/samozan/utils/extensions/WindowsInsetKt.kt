@@ -12,7 +12,7 @@ fun <T : View> T.setOnApplyWindowInsetsListenerCompat(
         windowInsets: WindowInsetsCompat,
         initialPadding: Rect,
         initialMargin: Rect
-    ) -> Unit,
+    ) -> Any?,
 ) {
     // Padding and margin are captured once, so block can add insets to the original values on
     // every dispatch instead of piling them up.
@@ -38,7 +38,7 @@ fun <T : View> T.setOnApplyWindowInsetsListenerCompat(
  * If not it sets an [View.OnAttachStateChangeListener] and waits to be attached before calling
  * [View.requestApplyInsets].
  */
-private fun View.requestApplyInsetsWhenAttached() {
+fun View.requestApplyInsetsWhenAttached() {
     if (isAttachedToWindow) {
         // We're already attached, just request as normal
         ViewCompat.requestApplyInsets(this)

@@ -8,6 +8,7 @@ import com.cyrabex.samoz.samozan.domain.usecase.CheckServicesStatus
 import com.cyrabex.samoz.samozan.domain.usecase.DisplayEnabledVPNUseCase
 import com.cyrabex.samoz.samozan.domain.usecase.GetAppStateUseCase
 import com.cyrabex.samoz.samozan.domain.usecase.UpstreamFlow
+import com.cyrabex.samoz.samozan.server.ServerApiService
 import com.cyrabex.samoz.samozan.utils.main.offline.AutonomousInfoDialog
 import com.cyrabex.samoz.samozan.utils.main.offline.OfflineInformerFragment
 import com.cyrabex.samoz.samozan.utils.registration.WorkflowStatusCheckHelper
@@ -27,16 +28,16 @@ import unnamed.ConnectionState
 import unnamed.DialogFactory
 import unnamed.DispatchingLambda
 import unnamed.ErrorMapper
-import unnamed.HttpClient
+import com.cyrabex.samoz.samozan.server.ServerApiService as HttpClient
 import unnamed.ItemStore
-import unnamed.JobsInteractor
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.user.IUserInteractor as JobsInteractor
 import unnamed.LoadPartnersPermissionsUseCase
 import timber.log.Timber
 import unnamed.MessageHandler
 import unnamed.NavigationHandler
-import unnamed.OperationRepository2
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.check.ICheckInteractor as OperationRepository2
 import unnamed.PendingCallback
-import unnamed.ProfileStatusStore
+import com.cyrabex.samoz.samozan.utils.registration.TokenHelper
 import unnamed.ScreenValueSupplier
 import unnamed.SwitchAction
 import unnamed.SwitchLambda
@@ -50,14 +51,14 @@ import org.koin.android.ext.android.getKoinScope
 open class BaseActivity : AppCompatActivity(), MessageHandler {
 
     private var loadingDialog: AlertDialog? = null
-    private var workflowCheckPending: Boolean = false
-    private var dialog: AlertDialog? = null
+    var workflowCheckPending: Boolean = false
+    var dialog: AlertDialog? = null
     private var pendingCallback: PendingCallback? = null
-    private var resumed = false
+    var resumed = false
     /**
      * Guards resumed, so a dialog is only stored and shown while the activity is resumed.
      */
-    private val stateLock = Any()
+    val stateLock = Any()
     private var offlineDialog: AutonomousInfoDialog? = null
     private var offlineLayout: View? = null
     /**
@@ -104,6 +105,10 @@ open class BaseActivity : AppCompatActivity(), MessageHandler {
             null
         )
     }
+    /**
+     * The name the older screens use for repository.
+     */
+    val serverApiService: ServerApiService get() = repository
     val router: AnalyticsTracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         getKoinScope().get(
             AnalyticsTracker::class, null, null
@@ -147,7 +152,7 @@ open class BaseActivity : AppCompatActivity(), MessageHandler {
             null
         )
     }
-    private val analyticsLogger: OperationRepository2 by lazy(
+    val analyticsLogger: OperationRepository2 by lazy(
         LazyThreadSafetyMode.SYNCHRONIZED
     ) {
         getKoinScope().get(
@@ -156,14 +161,14 @@ open class BaseActivity : AppCompatActivity(), MessageHandler {
             null
         )
     }
-    private val prefsStore: ItemStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    val prefsStore: ItemStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         getKoinScope().get(
             ItemStore::class,
             null,
             null
         )
     }
-    private val retryAction = LoadPartnersPermissionsUseCase(28, this)
+    val retryAction = LoadPartnersPermissionsUseCase(28, this)
     private val offlineModeAllowed = true
 
     /**
@@ -230,6 +235,27 @@ open class BaseActivity : AppCompatActivity(), MessageHandler {
     open fun hideOfflineLayout() {
         offlineLayout?.visibility = View.GONE
     }
+
+    /**
+     * Called each time the connection state turns online; screens start their requests here.
+     */
+    open fun setupOnlineStateUi() {
+    }
+
+    /**
+     * Called each time the connection state turns offline; screens show what they have cached.
+     */
+    open fun setupOfflineStateUi() {
+    }
+
+    fun showProgress() = showLoadingDialog()
+
+    fun hideProgress() = dismissLoadingDialog()
+
+    /**
+     * A message dialog whose OK button only closes it.
+     */
+    fun showFailWithOkButton(message: String) = showMessageDialog(message) {}
 
     open fun isEsiaPendingScreen(): Boolean {
         return this is ExternalServerESIAPendingActivity
@@ -309,7 +335,7 @@ open class BaseActivity : AppCompatActivity(), MessageHandler {
 
         // The cached status is dropped before registration starts, so stale data is not read
         // during the new flow.
-        ProfileStatusStore.currentStatus = null
+        TokenHelper.registrationWorkflowStatus = null
 
         WorkflowStatusCheckHelper.instance.startRegistration(this)
     }
@@ -323,7 +349,7 @@ open class BaseActivity : AppCompatActivity(), MessageHandler {
 
         // This subscription lives from onCreate to onDestroy and skips the connection check. The
         // one in onResume performs the check.
-        appStateUseCase.observeState(includeConnectionCheck = false)
+        appStateUseCase.observeState(filterEnabled = false)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = { Timber.e(it) },
@@ -337,8 +363,10 @@ open class BaseActivity : AppCompatActivity(), MessageHandler {
                             else loadInitialData()
                         }
                         hideOfflineLayout()
+                        setupOnlineStateUi()
                     } else {
                         showOfflineLayout()
+                        setupOfflineStateUi()
                         // A loading dialog would otherwise stay up while offline.
                         dismissLoadingDialog()
                     }
@@ -389,7 +417,7 @@ open class BaseActivity : AppCompatActivity(), MessageHandler {
         offlineLayout = findViewById(R.id.offline_layout)
             ?: findViewById(R.id.offline_curtain_container)
         offlineLayout?.setOnClickListener(  ViewClickListener(3, this) )
-        appStateUseCase.observeState(includeConnectionCheck = true)
+        appStateUseCase.observeState(filterEnabled = true)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = { Timber.e(it) },
@@ -430,7 +458,7 @@ open class BaseActivity : AppCompatActivity(), MessageHandler {
 
         displayVpnUseCase
             .enabledState
-            .asObservable(displayVpnUseCase.dispatchers.default)
+            .asObservable(displayVpnUseCase.dispatcherProvider.default)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = { it.printStackTrace() }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.Request
 import okhttp3.Response
 import unnamed.CipherUtil
-import unnamed.HttpClient
+import com.cyrabex.samoz.samozan.server.ServerApiService as HttpClient
 import okhttp3.Authenticator
 import okhttp3.Route
 import unnamed.SessionController

@@ -3,8 +3,8 @@ package com.cyrabex.samoz.samozan.view.authorization.registration;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import com.cyrabex.samoz.samozan.data.server.response.ProfileStatusResponse;
-import com.cyrabex.samoz.samozan.data.server.response.WorkflowStatusResponse;
+import com.cyrabex.samoz.samozan.utils.registration.TokenHelper;
+import com.cyrabex.samoz.samozan.server.model.WorkflowStatus;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.registration.RegistrationMethod;
 import com.cyrabex.samoz.samozan.utils.registration.WorkflowStatusCheckHelper;
 import com.cyrabex.samoz.samozan.view.base.BaseActivity;
@@ -13,13 +13,13 @@ import kotlin.collections.EmptyList;
 
 import unnamed.ConfigHolder2;
 import unnamed.EmptyRequest;
-import unnamed.HttpClient;
+import com.cyrabex.samoz.samozan.server.ServerApiService;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 import unnamed.LifecycleHelper;
 import unnamed.NamedItem;
 import unnamed.NavOptions;
-import unnamed.ProfileStatusStore;
+import com.cyrabex.samoz.samozan.utils.registration.TokenHelper;
 import unnamed.RegistrationMessage;
 import unnamed.SetSettingsRequest;
 import unnamed.SharedPrefsStorage;
@@ -57,10 +57,10 @@ public final class RegistrationClickListener implements View.OnClickListener {
                     }
                 }
                 if (str != null) {
-                    ProfileStatusResponse profileStatusResponse = ProfileStatusStore.profileStatus;
+                    TokenHelper.UserStatus profileStatusResponse = TokenHelper.INSTANCE.getUserStatus();
                     // The workflow status is set to WAITING_ADD_REGION before any branch below,
                     // including the two that only navigate.
-                    ProfileStatusStore.workflowStatus = WorkflowStatusResponse.WorkflowStatusType.WAITING_ADD_REGION;
+                    TokenHelper.INSTANCE.setRegistrationWorkflowStatus(WorkflowStatus.WorkflowStatusType.WAITING_ADD_REGION);
                     SharedPreferences sharedPreferences = chooseRegionActivity.getSharedPreferences("selfemployed", 0);
                     Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                     SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -82,7 +82,7 @@ public final class RegistrationClickListener implements View.OnClickListener {
                         // The loading dialog is already showing. A success goes to
                         // onSuccessSetSettings, and both failure callbacks route to onFailure. The
                         // request is bound to the activity lifecycle.
-                        LifecycleHelper.observeWithFallbackDefaults(chooseRegionActivity.lifecycle, setSettingsRequest, new ChooseRegionActivity$onSelectRegion$1(1, chooseRegionActivity.getRepository(), HttpClient.class, "workflowSubmitRegion", "workflowSubmitRegion(Lcom/cyrabex/samoz/samozan/data/server/request/SetSettingsRequest;)Lretrofit2/Call;", 0), new ChooseRegionActivity$onSelectRegion$2(1, chooseRegionActivity, ChooseRegionActivity.class, "onSuccessSetSettings", "onSuccessSetSettings(Lcom/cyrabex/samoz/samozan/data/server/response/WorkflowStatusResponse;)V", 0), new ChooseRegionActivity$onSelectRegion$3(1, chooseRegionActivity, ChooseRegionActivity.class, "onFailure", "onFailure(Ljava/lang/String;)V", 0), new ChooseRegionActivity$onSelectRegion$4(1, chooseRegionActivity, ChooseRegionActivity.class, "onFailure", "onFailure(Ljava/lang/String;)V", 0), 64);
+                        LifecycleHelper.observeWithFallbackDefaults(chooseRegionActivity.lifecycle, setSettingsRequest, new ChooseRegionActivity$onSelectRegion$1(1, chooseRegionActivity.getRepository(), ServerApiService.class, "workflowSubmitRegion", "workflowSubmitRegion(Lcom/cyrabex/samoz/samozan/data/server/request/SetSettingsRequest;)Lretrofit2/Call;", 0), new ChooseRegionActivity$onSelectRegion$2(1, chooseRegionActivity, ChooseRegionActivity.class, "onSuccessSetSettings", "onSuccessSetSettings(Lcom/cyrabex/samoz/samozan/data/server/response/WorkflowStatusResponse;)V", 0), new ChooseRegionActivity$onSelectRegion$3(1, chooseRegionActivity, ChooseRegionActivity.class, "onFailure", "onFailure(Ljava/lang/String;)V", 0), new ChooseRegionActivity$onSelectRegion$4(1, chooseRegionActivity, ChooseRegionActivity.class, "onFailure", "onFailure(Ljava/lang/String;)V", 0), 64);
                     }
                 }
                 return;
@@ -95,7 +95,7 @@ public final class RegistrationClickListener implements View.OnClickListener {
                     registrationResultActivity.showLoadingDialog();
                     EmptyRequest emptyRequest = new EmptyRequest();
                     Object obj2 = LifecycleHelper.pfrErrorEventHandler;
-                    LifecycleHelper.observeWithFallbackDefaults(registrationResultActivity.lifecycle, emptyRequest, new RegistrationResultActivity$showErrorLayout6days$2$1(1, registrationResultActivity.getRepository(), HttpClient.class, "workflowRetry", "workflowRetry(Lcom/cyrabex/samoz/samozan/data/server/request/EmptyRequest;)Lretrofit2/Call;", 0), new RegistrationResultActivity$showErrorLayout6days$2$2(1, registrationResultActivity, RegistrationResultActivity.class, "onSuccessRetry", "onSuccessRetry(Lcom/cyrabex/samoz/samozan/data/server/response/RegistrationRetryStatusResponse;)V", 0), new RegistrationResultActivity$showErrorLayout6days$2$3(1, registrationResultActivity, RegistrationResultActivity.class, "onFailedRetry", "onFailedRetry(Ljava/lang/String;)V", 0), new RegistrationResultActivity$showErrorLayout6days$2$4(1, registrationResultActivity, RegistrationResultActivity.class, "onFailedRetry", "onFailedRetry(Ljava/lang/String;)V", 0), 64);
+                    LifecycleHelper.observeWithFallbackDefaults(registrationResultActivity.lifecycle, emptyRequest, new RegistrationResultActivity$showErrorLayout6days$2$1(1, registrationResultActivity.getRepository(), ServerApiService.class, "workflowRetry", "workflowRetry(Lcom/cyrabex/samoz/samozan/data/server/request/EmptyRequest;)Lretrofit2/Call;", 0), new RegistrationResultActivity$showErrorLayout6days$2$2(1, registrationResultActivity, RegistrationResultActivity.class, "onSuccessRetry", "onSuccessRetry(Lcom/cyrabex/samoz/samozan/data/server/response/RegistrationRetryStatusResponse;)V", 0), new RegistrationResultActivity$showErrorLayout6days$2$3(1, registrationResultActivity, RegistrationResultActivity.class, "onFailedRetry", "onFailedRetry(Ljava/lang/String;)V", 0), new RegistrationResultActivity$showErrorLayout6days$2$4(1, registrationResultActivity, RegistrationResultActivity.class, "onFailedRetry", "onFailedRetry(Ljava/lang/String;)V", 0), 64);
                 }
                 // This runs whether or not a retry was sent. Stored registration state is cleared
                 // and registration restarts at once, without waiting for the retry response.

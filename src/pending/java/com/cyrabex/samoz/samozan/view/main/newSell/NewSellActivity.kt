@@ -10,12 +10,12 @@ import android.view.View
 import com.cyrabex.samoz.samozan.data.server.request.ClientRequest
 import com.cyrabex.samoz.samozan.data.server.request.NewSellRequest
 import com.cyrabex.samoz.samozan.data.server.response.AcquirerInfoResponse
-import com.cyrabex.samoz.samozan.data.server.response.CheckTypeResponse
-import com.cyrabex.samoz.samozan.data.server.response.ClientTypeResponse
+import com.cyrabex.samoz.samozan.new_arch.data.CheckType as CheckTypeResponse
+import com.cyrabex.samoz.samozan.new_arch.data.ClientType as ClientTypeResponse
 import com.cyrabex.samoz.samozan.data.server.response.IncomeResponse
 import com.cyrabex.samoz.samozan.data.server.response.PaymentAggregatorConfigResponse
 import com.cyrabex.samoz.samozan.data.server.response.PaymentInfoResponse
-import com.cyrabex.samoz.samozan.data.server.response.PaymentTypeModeResponse
+import com.cyrabex.samoz.samozan.new_arch.data.PaymentType as PaymentTypeModeResponse
 import com.cyrabex.samoz.samozan.data.server.response.PaymentTypeResponse
 import com.cyrabex.samoz.samozan.data.server.response.SellServiceResponse
 import com.cyrabex.samoz.samozan.domain.usecase.CheckServiceNameUseCase
@@ -63,13 +63,13 @@ import unnamed.IncomeInteractor
 import unnamed.IncomeLimit
 import unnamed.InnValidator
 import unnamed.InsetsListener
-import unnamed.InsetsUtils
+import unnamed.ViewInsetsKt
 import unnamed.ItemListAdapter
 import unnamed.KeyboardUtils
 import unnamed.LocalStorage
 import timber.log.Timber
 import unnamed.MappingObservable
-import unnamed.MoneyFormatter
+import com.cyrabex.samoz.samozan.utils.main.CurrencyHelper
 import unnamed.NewCheckScreen
 import unnamed.NewSellActions
 import unnamed.NewSellCallables
@@ -188,7 +188,7 @@ class NewSellActivity : BaseActivity(), ManualServicesAdapter.EditTextCallback, 
         val total = binding.totalText
         total.text = getString(
             R.string.total_mask,
-            MoneyFormatter.formatTotal(serviceAdapter.getTotal(), true),
+            CurrencyHelper.formatCurrency(serviceAdapter.getTotal(), true),
         )
     }
 
@@ -247,7 +247,7 @@ class NewSellActivity : BaseActivity(), ManualServicesAdapter.EditTextCallback, 
             } else if (cost == 0.0) {
                 ServiceValidationState.ZeroCost
             } else if (cost > availableLimit) {
-                ServiceValidationState.LimitExceeded(MoneyFormatter.formatAmount(false, availableLimit))
+                ServiceValidationState.LimitExceeded(CurrencyHelper.formatCurrency(availableLimit, false))
             } else {
                 nameState
             }
@@ -589,10 +589,10 @@ class NewSellActivity : BaseActivity(), ManualServicesAdapter.EditTextCallback, 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        InsetsUtils.applyInsets(binding.appBar, ToolbarInsetsListener(27, this))
-        InsetsUtils.applyInsets(binding.contentLayout, InsetsListener(17))
-        InsetsUtils.applyInsets(binding.bottomPanel, BottomInsetsListener(13))
-        InsetsUtils.applyInsets(binding.suggestionsRecycler, InsetsListener(18))
+        ViewInsetsKt.applyInsetsPadding(binding.appBar, ToolbarInsetsListener(27, this))
+        ViewInsetsKt.applyInsetsPadding(binding.contentLayout, InsetsListener(17))
+        ViewInsetsKt.applyInsetsPadding(binding.bottomPanel, BottomInsetsListener(13))
+        ViewInsetsKt.applyInsetsPadding(binding.suggestionsRecycler, InsetsListener(18))
         binding.clientNameLayout.setEndIconOnClickListener(NewSellClickListener(this, 2))
         binding.foreignAgencyCheckbox.setOnCheckedChangeListener(ForeignAgencyCheckedListener(this, 1))
         binding.clientTypeGroup.setOnCheckedChangeListener(NewSellClientTypeListener(this))
@@ -867,7 +867,7 @@ class NewSellActivity : BaseActivity(), ManualServicesAdapter.EditTextCallback, 
             showError(
                 getString(
                     R.string.offline_income_overflow_error_message,
-                    MoneyFormatter.formatAmount(false, request.totalAmount.toDouble()),
+                    CurrencyHelper.formatCurrency(request.totalAmount.toDouble(), false),
                 ),
                 DialogCallbacks(19),
             )

@@ -29,7 +29,7 @@ import kotlin.Function0
 import unnamed.ThemeResolver
 import unnamed.ToolbarInsetsListener
 import unnamed.WindowInsetsApplier4
-import unnamed.applyInsetsPadding
+import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.viewBinding
 
 class PayCustomPfrActivity : BaseActivity() {
@@ -44,7 +44,7 @@ class PayCustomPfrActivity : BaseActivity() {
     private val pfrCallback = object : PfrTextWatcher.Callback {
         override fun onError(s: String) {
             binding.inputMessage.text = s
-            binding.inputMessage.setTextColor(ThemeResolver.resolve(R.attr.colorError, this@PayCustomPfrActivity).data)
+            binding.inputMessage.setTextColor(ThemeResolver.resolveAttribute(R.attr.colorError, this@PayCustomPfrActivity).data)
         }
 
         override fun onEnabledChanged(enabled: Boolean) {
@@ -66,7 +66,7 @@ class PayCustomPfrActivity : BaseActivity() {
         dismissLoadingDialog()
         dismissDialog()
         doIfResumed {
-            val dialog = DialogFactory.createErrorDialog(this, ErrorDialogListener(s, 1))
+            val dialog = DialogFactory.create(this, ErrorDialogListener(s, 1))
             this.dialog = dialog
             dialog.show()
         }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import unnamed.HttpClient;
+import com.cyrabex.samoz.samozan.server.ServerApiService;
 import unnamed.LifecycleHelper;
 
 /**
@@ -27,7 +27,7 @@ public final class PfrHistoryCall implements Function0 {
         activity.showLoadingDialog();
         Object obj = LifecycleHelper.pfrErrorEventHandler;
         Lifecycle lifecycle = activity.getLifecycle();
-        LifecycleHelper.observeValueSimple(lifecycle, new PfrHistoryActivity$initialCall$1$1(0, activity.getRepository(), HttpClient.class, "getPfrHistory", "getPfrHistory()Lretrofit2/Call;", 0), new PfrHistoryActivity$initialCall$1$2(1, activity, PfrHistoryActivity.class, "onSuccessGetPfrHistory", "onSuccessGetPfrHistory(Lcom/cyrabex/samoz/samozan/data/server/response/GetPfrPaymentHistoryResponse;)V", 0), new PfrHistoryActivity$initialCall$1$3(1, activity, PfrHistoryActivity.class, "onFailedGetPfrHistory", "onFailedGetPfrHistory(Ljava/lang/String;)V", 0));
+        LifecycleHelper.observeValueSimple(lifecycle, new PfrHistoryActivity$initialCall$1$1(0, activity.getRepository(), ServerApiService.class, "getPfrHistory", "getPfrHistory()Lretrofit2/Call;", 0), new PfrHistoryActivity$initialCall$1$2(1, activity, PfrHistoryActivity.class, "onSuccessGetPfrHistory", "onSuccessGetPfrHistory(Lcom/cyrabex/samoz/samozan/data/server/response/GetPfrPaymentHistoryResponse;)V", 0), new PfrHistoryActivity$initialCall$1$3(1, activity, PfrHistoryActivity.class, "onFailedGetPfrHistory", "onFailedGetPfrHistory(Ljava/lang/String;)V", 0));
         return Unit.INSTANCE;
     }
 }

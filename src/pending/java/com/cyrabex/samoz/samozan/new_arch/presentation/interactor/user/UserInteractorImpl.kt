@@ -1,7 +1,8 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.interactor.user
 
+import com.cyrabex.samoz.samozan.utils.registration.TokenHelper
 import android.util.Patterns
-import com.cyrabex.samoz.samozan.data.server.response.ProfileStatusResponse
+import com.cyrabex.samoz.samozan.utils.registration.TokenHelper.UserStatus as ProfileStatusResponse
 import io.reactivex.internal.operators.observable.ObservableCreate
 import io.reactivex.internal.operators.single.SingleCreate
 import unnamed.AnalyticsTracker2
@@ -9,7 +10,7 @@ import unnamed.ApiClient
 import unnamed.BytesCipher
 import unnamed.CompositeDisposable2
 import unnamed.DispatcherProvider
-import unnamed.JobsInteractor
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.user.IUserInteractor as JobsInteractor
 import unnamed.ProfileResponse
 import unnamed.ReceiptDataSource
 import unnamed.UserFullName

@@ -9,9 +9,9 @@ import com.gnivts.selfemployed.R
 import unnamed.PaymentPickerModel
 import org.koin.core.scope.Scope
 import org.koin.core.qualifier.TypeQualifier
-import unnamed.applyInsetsPadding
+import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.bindTo
-import unnamed.clearInsetListener
+import com.cyrabex.samoz.samozan.utils.extensions.ignoreWindowInsets as clearInsetListener
 import unnamed.clicks
 import org.koin.android.ext.android.getKoin
 import unnamed.navigationClicks

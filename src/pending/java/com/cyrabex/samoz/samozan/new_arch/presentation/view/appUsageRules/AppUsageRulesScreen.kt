@@ -16,7 +16,7 @@ import unnamed.clicks
 import unnamed.doOnApplyWindowInsets
 import org.koin.android.ext.android.getKoin
 import unnamed.navigationClicks
-import unnamed.requestApplyInsetsWhenAttached
+import com.cyrabex.samoz.samozan.utils.extensions.requestApplyInsetsWhenAttached
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class AppUsageRulesScreen : Screen<AgreementsScreenType>() {

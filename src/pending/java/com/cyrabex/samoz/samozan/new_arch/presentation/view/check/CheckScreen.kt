@@ -22,7 +22,7 @@ import unnamed.CompositeItemAdapter
 import unnamed.FragmentCheckBinding
 import unnamed.ModelAdapter
 import unnamed.SellServiceItem
-import unnamed.applyInsetsPadding
+import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.bindTo
 import unnamed.clicks
 import unnamed.dismisses

@@ -21,8 +21,8 @@ import me.soldavio.rxpm.widget.bindTo
 import unnamed.GlobalLayoutObserver
 import org.koin.core.qualifier.StringQualifier
 import org.koin.core.qualifier.TypeQualifier
-import unnamed.applyInsetsPadding
-import unnamed.clearInsetListener
+import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
+import com.cyrabex.samoz.samozan.utils.extensions.ignoreWindowInsets as clearInsetListener
 import unnamed.clicks
 import org.koin.mp.KoinPlatformTools
 import org.koin.android.ext.android.getKoin

@@ -15,7 +15,7 @@ import unnamed.HistoryAdapter
 import unnamed.InsetsListener
 import org.koin.core.scope.Scope
 import org.koin.core.qualifier.TypeQualifier
-import unnamed.applyInsetsPadding
+import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.bindTo
 import androidx.core.os.bundleOf
 import unnamed.clicks

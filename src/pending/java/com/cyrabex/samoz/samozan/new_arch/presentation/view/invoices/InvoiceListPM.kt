@@ -29,16 +29,16 @@ import unnamed.InvoiceListFunction
 import unnamed.InvoiceListFunction2
 import unnamed.InvoiceListProvider
 import unnamed.InvoiceListState
-import unnamed.JobsInteractor
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.user.IUserInteractor as JobsInteractor
 import unnamed.LifecycleState
 import unnamed.ListStateBinding
 import unnamed.MapObservable
 import unnamed.MapperAdapter
 import unnamed.MapperWrapper
-import unnamed.MoneyFormatter
+import com.cyrabex.samoz.samozan.utils.main.CurrencyHelper
 import unnamed.NextConsumer
 import unnamed.Observable2
-import unnamed.OperationRepository2
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.check.ICheckInteractor as OperationRepository2
 import unnamed.PageSource
 import unnamed.PairCombiner
 import unnamed.PresentationActions
@@ -215,8 +215,8 @@ class InvoiceListPM constructor(
     ): HeaderState {
         // The count is inserted into a string resource, e.g. 3 gives that resource's text for 3.
         val countText = resourceProvider.getString(R.string.check_item_header_count, count)
-        val amountText = MoneyFormatter.format(amount, true)
-        val secondAmountText = MoneyFormatter.format(secondAmount, true)
+        val amountText = CurrencyHelper.formatCurrency(amount, true)
+        val secondAmountText = CurrencyHelper.formatCurrency(secondAmount, true)
 
         // HeaderState takes the second amount text before the first. Keep this order if either
         // argument changes.

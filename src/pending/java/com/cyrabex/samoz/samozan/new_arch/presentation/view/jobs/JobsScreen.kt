@@ -30,7 +30,7 @@ import unnamed.ToolbarInsetsListener
 import unnamed.UiSchedulers
 import unnamed.ViewFinder
 import unnamed.WindowInsetsApplier4
-import unnamed.applyInsetsPadding
+import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import by.kirich1409.viewbindingdelegate.viewBinding
 import org.koin.android.ext.android.getKoinScope
 
@@ -151,12 +151,12 @@ class JobsScreen : Screen() {
                                 ) {
                                     setTitle(R.string.jobs_rollback_popup_title)
                                     setMessage(R.string.jobs_rollback_popup_message_text)
-                                    DialogFactory.setPositiveButton(
+                                    DialogFactory.positiveButton(
                                         this,
                                         R.string.continue_button_text,
                                         JobsDialogResultAction(rollbackSource)
                                     )
-                                    DialogFactory.setNegativeButton(
+                                    DialogFactory.negativeButton(
                                         this,
                                         R.string.cancellation_text,
                                         JobsDialogCancelAction(rollbackSource)

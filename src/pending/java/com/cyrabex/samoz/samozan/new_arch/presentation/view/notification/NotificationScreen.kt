@@ -16,7 +16,7 @@ import unnamed.PresentationActions
 import unnamed.PropertyFactory
 import org.koin.core.qualifier.TypeQualifier
 import unnamed.ViewFinder
-import unnamed.applyInsetsPadding
+import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import org.koin.core.parameter.parametersOf
 import unnamed.viewBinding
 import org.koin.mp.KoinPlatformTools

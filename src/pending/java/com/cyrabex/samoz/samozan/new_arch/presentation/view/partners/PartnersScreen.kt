@@ -23,7 +23,7 @@ import unnamed.PartnerListAdapter
 import unnamed.TabBadgeBinding
 import unnamed.TabSelectionObservable
 import unnamed.ViewUtils
-import unnamed.applyInsetsPadding
+import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import org.koin.core.parameter.parametersOf
 import org.koin.android.ext.android.getKoin
 import org.koin.mp.KoinPlatformTools

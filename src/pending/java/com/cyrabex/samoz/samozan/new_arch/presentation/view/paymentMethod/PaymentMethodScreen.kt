@@ -15,7 +15,7 @@ import unnamed.ScreenDataSupplier
 import unnamed.SpacingDecoration
 import org.koin.core.qualifier.TypeQualifier
 import unnamed.addCallback
-import unnamed.applyInsetsPadding
+import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.bind
 import org.koin.mp.KoinPlatformTools
 import org.koin.android.ext.android.getKoin

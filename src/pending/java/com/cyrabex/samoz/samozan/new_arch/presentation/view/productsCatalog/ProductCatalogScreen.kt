@@ -13,7 +13,7 @@ import unnamed.ProductCatalogAdapter
 import unnamed.SpacingDecoration
 import unnamed.TabSelectionObservable
 import org.koin.core.qualifier.TypeQualifier
-import unnamed.applyInsetsPadding
+import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.bindTo
 import org.koin.android.ext.android.getKoin
 import org.koin.mp.KoinPlatformTools

@@ -14,10 +14,10 @@ import unnamed.AmountRangeSpec
 import unnamed.AnalyzeFaceSession
 import unnamed.DataStoreSource
 import unnamed.Functions
-import unnamed.JobInfo
-import unnamed.JobsInteractor
+import com.cyrabex.samoz.samozan.server.model.JobItem as JobInfo
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.user.IUserInteractor as JobsInteractor
 import unnamed.Logger6
-import unnamed.OperationRepository2
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.check.ICheckInteractor as OperationRepository2
 import unnamed.PropertyFactory
 import unnamed.PublishSubject2
 import unnamed.ResourceProvider2

@@ -11,7 +11,7 @@ import unnamed.DialogFactory
 import unnamed.InfoDialogFactory
 import unnamed.MessageViewConfigurer
 import org.koin.core.qualifier.TypeQualifier
-import unnamed.applyInsetsPadding
+import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.bindTo
 import unnamed.clicks
 import org.koin.mp.KoinPlatformTools
@@ -79,10 +79,10 @@ class TaxesScreen : Screen<TaxesScreenPM>() {
             InfoDialogFactory.create(this, data, dc)
         }
         pm.taxAmountInput.bindTo { amount, dc ->
-            DialogFactory.createDialog(this, R.style.AppTheme_M2_Dialog, AutoPaymentDialogBuilder(amount, dc))
+            DialogFactory.create(this, R.style.AppTheme_M2_Dialog, AutoPaymentDialogBuilder(amount, dc))
         }
         pm.errorMessageInput.bindTo { message, dc ->
-            DialogFactory.createDialog(this, R.style.AppTheme_M2_Dialog, MessageViewConfigurer(message, dc))
+            DialogFactory.create(this, R.style.AppTheme_M2_Dialog, MessageViewConfigurer(message, dc))
         }
     }
 

@@ -8,10 +8,10 @@ import com.cyrabex.samoz.samozan.new_arch.base.Screen
 import com.gnivts.selfemployed.R
 import unnamed.MaskBinder
 import org.koin.core.qualifier.TypeQualifier
-import unnamed.applyInsetsPadding
+import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.bindTo
 import androidx.core.os.bundleOf
-import unnamed.clearInsetListener
+import com.cyrabex.samoz.samozan.utils.extensions.ignoreWindowInsets as clearInsetListener
 import unnamed.clicks
 import org.koin.android.ext.android.getKoin
 import unnamed.navigationClicks

@@ -19,7 +19,7 @@ import unnamed.StateRenderer
 import unnamed.SwitchSupplier
 import org.koin.core.qualifier.TypeQualifier
 import unnamed.WindowInsetsApplier2
-import unnamed.applyInsetsPadding
+import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.clicks
 import org.koin.mp.KoinPlatformTools
 import org.koin.android.ext.android.getKoin

@@ -2,7 +2,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.face.intro
 
 import android.os.Bundle
 import android.view.View
-import com.cyrabex.samoz.samozan.data.server.response.WorkflowStatusResponse
+import com.cyrabex.samoz.samozan.server.model.WorkflowStatus as WorkflowStatusResponse
 import com.cyrabex.samoz.samozan.new_arch.base.Screen
 import com.gnivts.selfemployed.R
 import unnamed.ActivityScanFaceIntroBinding
@@ -11,10 +11,10 @@ import unnamed.AppBarInsetsListener
 import unnamed.ContentInsetsListener
 import unnamed.MenuItemObservable
 import unnamed.NextInsetsListener
-import unnamed.ProfileStatusStore
+import com.cyrabex.samoz.samozan.utils.registration.TokenHelper
 import unnamed.ScreenCallbacks
 import org.koin.core.qualifier.TypeQualifier
-import unnamed.applyInsetsPadding
+import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.bindStateTo
 import unnamed.bindTo
 import unnamed.clicks
@@ -65,7 +65,7 @@ class AnalyzeFaceIntroScreen : Screen<AnalyzeFaceIntroPM>() {
 
         registerCallback(requireActivity().onBackPressedDispatcher, this, ScreenCallbacks(this, 1))
         // Opening this screen sets the shared profile status to waiting for a photo.
-        ProfileStatusStore.profileStatus =
+        TokenHelper.userStatus =
             WorkflowStatusResponse.WorkflowStatusType.WAITING_ADD_PHOTO
     }
 

@@ -8,7 +8,7 @@ import com.gnivts.selfemployed.R
 import unnamed.AlwaysHandled
 import unnamed.MenuItemObservable
 import unnamed.PinScreenBinding
-import unnamed.applyInsetsPadding
+import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.bindTo
 import org.koin.android.ext.android.getKoinScope
 import by.kirich1409.viewbindingdelegate.viewBinding

@@ -27,9 +27,9 @@ import org.koin.android.ext.android.getKoin
 import org.koin.core.scope.Scope
 import unnamed.DialogClickListener
 import unnamed.DialogController
-import unnamed.DialogExtensions
+import unnamed.DialogFactory
 import unnamed.FunctionAdapter
-import unnamed.InsetsUtils
+import unnamed.ViewInsetsKt
 import unnamed.ListInsetsListener
 import unnamed.MainSchedulers
 import unnamed.MappedObservable
@@ -91,7 +91,7 @@ class ReceiptsForAccrualsScreen : Screen<ReceiptsForAccrualsPM>() {
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
-        InsetsUtils.applyInsets(binding.appBarLayout, ScreenInsetsListener(18, this))
+        ViewInsetsKt.applyInsetsPadding(binding.appBarLayout, ScreenInsetsListener(18, this))
         val recyclerView = binding.receiptsRecyclerView
         // The list shows the wrapper's adapter, not operationsAdapter itself. Items are still
         // submitted to operationsAdapter, which the wrapper contains.
@@ -102,7 +102,7 @@ class ReceiptsForAccrualsScreen : Screen<ReceiptsForAccrualsPM>() {
             PagingCallback(ScreenRetryAction(22, this)),
             PagingCallback(AccrualsScreenActions(this, 0))
         ).adapter
-        InsetsUtils.applyInsets(recyclerView, ListInsetsListener(6))
+        ViewInsetsKt.applyInsetsPadding(recyclerView, ListInsetsListener(6))
         recyclerView.addItemDecoration(recyclerViewHelper)
     }
 
@@ -126,11 +126,11 @@ class ReceiptsForAccrualsScreen : Screen<ReceiptsForAccrualsPM>() {
         StateBindings.bindTo(pm.progressVisible, AccrualsScreenStateConsumers(this, 0))
 
         pm.annulDialog.bindTo { receiptId, control ->
-            DialogExtensions.buildDialog(this, R.style.AppTheme_M2_Dialog) {
+            DialogFactory.buildDialog(this, R.style.AppTheme_M2_Dialog) {
                 setTitle(R.string.warning_text)
                 setMessage(R.string.check_annul_warning_text)
-                DialogExtensions.positiveButton(this, R.string.annul, AnnulClickListener(control, receiptId))
-                DialogExtensions.negativeButton(this, R.string.cancellation_text, DialogClickListener(14))
+                DialogFactory.positiveButton(this, R.string.annul, AnnulClickListener(control, receiptId))
+                DialogFactory.negativeButton(this, R.string.cancellation_text, DialogClickListener(14))
                 // With cancelable off, back and outside taps do nothing, so the dialog only closes
                 // through its buttons or through the controller.
                 setCancelable(false)
@@ -144,28 +144,28 @@ class ReceiptsForAccrualsScreen : Screen<ReceiptsForAccrualsPM>() {
                 getString(R.string.annul_reason_by_mistake),
                 getString(R.string.annul_reason_return)
             )
-            DialogExtensions.buildDialog(this, R.style.AppTheme_M2_Dialog) {
+            DialogFactory.buildDialog(this, R.style.AppTheme_M2_Dialog) {
                 setTitle(R.string.choose_annul_reason)
-                DialogExtensions.singleChoiceItems(this, reasons)
-                DialogExtensions.positiveButton(
+                DialogFactory.singleChoiceItems(this, reasons)
+                DialogFactory.positiveButton(
                     this,
                     R.string.annul,
                     AnnulReasonClickListener(control, receiptId, reasons)
                 )
-                DialogExtensions.negativeButton(this, R.string.cancel_text, DialogClickListener(14))
+                DialogFactory.negativeButton(this, R.string.cancel_text, DialogClickListener(14))
                 setCancelable(false)
             }
         }
         pm.wrongTimeDialog.bindTo { data, control ->
-            DialogExtensions.buildDialog(this, R.style.AppTheme_M2_Dialog) {
+            DialogFactory.buildDialog(this, R.style.AppTheme_M2_Dialog) {
                 setTitle(R.string.warning_text)
                 setMessage(R.string.wrong_device_time_info_text)
-                DialogExtensions.positiveButton(
+                DialogFactory.positiveButton(
                     this,
                     R.string.continue_button_text,
                     WrongTimeClickListener(control, data)
                 )
-                DialogExtensions.negativeButton(this, R.string.cancellation_text, DialogClickListener(14))
+                DialogFactory.negativeButton(this, R.string.cancellation_text, DialogClickListener(14))
                 setCancelable(false)
             }
         }

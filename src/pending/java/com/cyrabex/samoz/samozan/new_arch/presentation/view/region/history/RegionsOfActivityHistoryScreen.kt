@@ -10,7 +10,7 @@ import unnamed.ActivityRegionHistoryBinding
 import unnamed.PairItemAdapter
 import unnamed.SpacingDecoration
 import org.koin.core.qualifier.TypeQualifier
-import unnamed.applyInsetsPadding
+import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.bindTo
 import org.koin.mp.KoinPlatformTools
 import org.koin.android.ext.android.getKoin

@@ -11,7 +11,7 @@ import unnamed.InsetsListener
 import unnamed.PaymentHistoryAdapter
 import unnamed.SpacingDecoration
 import org.koin.core.qualifier.TypeQualifier
-import unnamed.applyInsetsPadding
+import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import org.koin.mp.KoinPlatformTools
 import org.koin.android.ext.android.getKoin
 import by.kirich1409.viewbindingdelegate.viewBinding

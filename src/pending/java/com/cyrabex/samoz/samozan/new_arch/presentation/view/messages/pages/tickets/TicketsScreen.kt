@@ -11,7 +11,7 @@ import unnamed.RecyclerLayoutManager
 import unnamed.TicketAdapter
 import unnamed.TicketFragmentBinding
 import org.koin.core.qualifier.TypeQualifier
-import unnamed.applyInsetsPadding
+import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.bind
 import org.koin.mp.KoinPlatformTools
 import org.koin.android.ext.android.getKoin
