@@ -2,10 +2,10 @@ package unnamed;
 
 import android.hardware.camera2.CaptureResult;
 
-import androidx.camera.core.impl.CameraCaptureMetaData$AeState;
-import androidx.camera.core.impl.CameraCaptureMetaData$AfState;
-import androidx.camera.core.impl.CameraCaptureMetaData$AwbState;
-import androidx.camera.core.impl.CameraCaptureMetaData$FlashState;
+import androidx.camera.core.impl.CameraCaptureMetaData.AeState;
+import androidx.camera.core.impl.CameraCaptureMetaData.AfState;
+import androidx.camera.core.impl.CameraCaptureMetaData.AwbState;
+import androidx.camera.core.impl.CameraCaptureMetaData.FlashState;
 import androidx.camera.core.impl.utils.ExifData;
 
 public interface CameraCaptureResult {
@@ -27,18 +27,18 @@ public interface CameraCaptureResult {
         }
 
         @Override
-        public final CameraCaptureMetaData$AwbState getAwbState() {
-            return CameraCaptureMetaData$AwbState.UNKNOWN;
+        public final AwbState getAwbState() {
+            return AwbState.UNKNOWN;
         }
 
         @Override
-        public final CameraCaptureMetaData$FlashState getFlashState() {
-            return CameraCaptureMetaData$FlashState.UNKNOWN;
+        public final FlashState getFlashState() {
+            return FlashState.UNKNOWN;
         }
 
         @Override
-        public final CameraCaptureMetaData$AeState getAeState() {
-            return CameraCaptureMetaData$AeState.UNKNOWN;
+        public final AeState getAeState() {
+            return AeState.UNKNOWN;
         }
 
         @Override
@@ -48,8 +48,8 @@ public interface CameraCaptureResult {
         }
 
         @Override
-        public final CameraCaptureMetaData$AfState getAfState() {
-            return CameraCaptureMetaData$AfState.UNKNOWN;
+        public final AfState getAfState() {
+            return AfState.UNKNOWN;
         }
 
         @Override
@@ -61,15 +61,15 @@ public interface CameraCaptureResult {
 
     CaptureTagBundle getTagBundle();
 
-    CameraCaptureMetaData$AeState getAeState();
+    AeState getAeState();
 
-    CameraCaptureMetaData$AfState getAfState();
+    AfState getAfState();
 
-    CameraCaptureMetaData$AwbState getAwbState();
+    AwbState getAwbState();
 
     CaptureResult getCaptureResult();
 
-    CameraCaptureMetaData$FlashState getFlashState();
+    FlashState getFlashState();
 
     long getTimestamp();
 

@@ -11,8 +11,8 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.data.PartnerProductMode
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.PaidAcquirerBannerScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.RedesignedInfoBannerScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.SpecialTaxModeBannerScreen
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.navArgs.OnlineBannerArgs.PaidAcquirerInvoice
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.navArgs.OnlineBannerArgs.SpecialTaxMode
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.navArgs.`OnlineBannerArgs$PaidAcquirerInvoice` as PaidAcquirerInvoice
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.navArgs.`OnlineBannerArgs$SpecialTaxMode` as SpecialTaxMode
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.document.scan.ScanDocumentScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.newCustomer.dialog.selectCommonPaymentType.SelectCommonPaymentTypeBottomSheetDialog
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList.OperationListPM

@@ -11,7 +11,7 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.DossBannerSc
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.FNSNotificationBannerScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.FaqBannerScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.InfoBannerScreen
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.navArgs.OnlineBannerArgs
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.navArgs.*
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.complaint.ComplaintPM
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.complaint.ComplaintScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.confirmUnregister.ConfirmUnregisterScreen
@@ -214,7 +214,7 @@ class ScreenArgsProvider : Function0<Any?> {
                 val infoBannerScreen = elementHolder as InfoBannerScreen
                 val args = infoBannerScreen.requireArguments()
                     .getParcelable<Parcelable>("BANNER_OBJECT_KEY")
-                if (args is OnlineBannerArgs.Info) {
+                if (args is `OnlineBannerArgs$Info`) {
                     return args.toBanner()
                 }
 

@@ -16,7 +16,7 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.OtherTaxMode
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.PFRBannerScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.PaidAcquirerBannerScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.RedesignedInfoBannerScreen;
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.navArgs.OnlineBannerArgs;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.navArgs.*;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.document.error.ScanDocumentErrorPM;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.invoices.InvoiceListPM;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.invoices.RedesignedInvoiceListScreen;
@@ -88,8 +88,8 @@ public final class ScreenDataSupplier implements Supplier {
                 Parcelable separated = fragment.requireArguments().getParcelable("BANNER_OBJECT_KEY");
                 // The instanceof test covers two cases: an absent key (getParcelable gives null)
                 // and a value of another type. Both end in the IllegalArgumentException below.
-                OnlineBannerArgs.NewDesign separatedTypeCasted = separated instanceof OnlineBannerArgs.NewDesign
-                        ? (OnlineBannerArgs.NewDesign) separated : null;
+                OnlineBannerArgs$NewDesign separatedTypeCasted = separated instanceof OnlineBannerArgs$NewDesign
+                        ? (OnlineBannerArgs$NewDesign) separated : null;
                 if (separatedTypeCasted == null) {
                     throw new IllegalArgumentException("Required value was null.");
                 }
@@ -119,8 +119,8 @@ public final class ScreenDataSupplier implements Supplier {
                 Parcelable separated = fragment.requireArguments().getParcelable("BANNER_OBJECT_KEY");
                 // Same lookup as kind 0: a missing or differently typed banner argument ends in
                 // IllegalArgumentException.
-                OnlineBannerArgs.NewTax item = separated instanceof OnlineBannerArgs.NewTax
-                        ? (OnlineBannerArgs.NewTax) separated : null;
+                OnlineBannerArgs$NewTax item = separated instanceof OnlineBannerArgs$NewTax
+                        ? (OnlineBannerArgs$NewTax) separated : null;
 
 
                 if (item != null) {
@@ -142,8 +142,8 @@ public final class ScreenDataSupplier implements Supplier {
 
 
                 Parcelable separated = fragment.requireArguments().getParcelable("BANNER_OBJECT_KEY");
-                OnlineBannerArgs.TaxWithDebt item = separated instanceof OnlineBannerArgs.TaxWithDebt
-                        ? (OnlineBannerArgs.TaxWithDebt) separated : null;
+                OnlineBannerArgs$TaxWithDebt item = separated instanceof OnlineBannerArgs$TaxWithDebt
+                        ? (OnlineBannerArgs$TaxWithDebt) separated : null;
 
 
                 if (item != null) {
@@ -209,8 +209,8 @@ public final class ScreenDataSupplier implements Supplier {
                 // throws IllegalArgumentException.
                 final Parcelable separated = ((PFRBannerScreen) target).requireArguments().getParcelable("BANNER_OBJECT_KEY");
 
-                final OnlineBannerArgs.Pfr config = separated instanceof OnlineBannerArgs.Pfr
-                        ? (OnlineBannerArgs.Pfr) separated : null;
+                final OnlineBannerArgs$Pfr config = separated instanceof OnlineBannerArgs$Pfr
+                        ? (OnlineBannerArgs$Pfr) separated : null;
                 if (config != null) {
                     return (new OnlineBanner.k(config.code, config.name,
                             config.isClosable,
@@ -313,8 +313,8 @@ public final class ScreenDataSupplier implements Supplier {
                 Parcelable separated = arguments2.getParcelable("BANNER_OBJECT_KEY");
                 // An absent or differently typed partner banner argument throws
                 // IllegalArgumentException.
-                OnlineBannerArgs.Partner config = separated instanceof OnlineBannerArgs.Partner
-                        ? (OnlineBannerArgs.Partner) separated : null;
+                OnlineBannerArgs$Partner config = separated instanceof OnlineBannerArgs$Partner
+                        ? (OnlineBannerArgs$Partner) separated : null;
 
 
                 if (config != null) {
@@ -447,8 +447,8 @@ public final class ScreenDataSupplier implements Supplier {
 
                 Parcelable parcelable2 = requireArguments2.getParcelable("BANNER_OBJECT_KEY");
 
-                OnlineBannerArgs.Info separatedTypeCasted = parcelable2 instanceof OnlineBannerArgs.Info
-                        ? (OnlineBannerArgs.Info) parcelable2 : null;
+                OnlineBannerArgs$Info separatedTypeCasted = parcelable2 instanceof OnlineBannerArgs$Info
+                        ? (OnlineBannerArgs$Info) parcelable2 : null;
 
 
                 if (separatedTypeCasted != null) {

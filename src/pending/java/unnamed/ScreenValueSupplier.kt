@@ -19,7 +19,7 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.agreement.AgreementS
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.agreements.AgreementsPM
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.BonusBannerScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.ClearTaxBannerScreen
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.navArgs.OnlineBannerArgs
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.navArgs.*
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.billEditor.BillEditorPM
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom.BaseBottomNavigationScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom.model.BottomTab
@@ -245,7 +245,7 @@ class ScreenValueSupplier(
         28 -> {
             val clearTax = requireNotNull(
                 (arg as ClearTaxBannerScreen).m0()
-                    .getParcelable<Parcelable>("BANNER_OBJECT_KEY") as? OnlineBannerArgs.ClearTax
+                    .getParcelable<Parcelable>("BANNER_OBJECT_KEY") as? `OnlineBannerArgs$ClearTax`
             )
             clearTax.run {
                 // A null typeOf passes null through instead of throwing.

@@ -21,7 +21,7 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.OtherTaxMode
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.PFRBannerScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.navArgs.BannerInteractionTypeArgs;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.navArgs.OfflineBannerArgs;
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.navArgs.OnlineBannerArgs;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.navArgs.*;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.main.DossMainScreenPM;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.management.DossPaymentManagementPM;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.payments.DossPaymentsPM;
@@ -94,10 +94,10 @@ public final class SwitchSupplier implements Supplier {
                 // A parcelable of the wrong type is treated as missing, and both cases throw
                 // IllegalArgumentException.
                 Parcelable parcelable = ((FNSNotificationBannerScreen) obj).m0().getParcelable("BANNER_OBJECT_KEY");
-                if (!(parcelable instanceof OnlineBannerArgs.ImportantFnsMessage)) {
+                if (!(parcelable instanceof OnlineBannerArgs$ImportantFnsMessage)) {
                     parcelable = null;
                 }
-                OnlineBannerArgs.ImportantFnsMessage importantFnsMessage = (OnlineBannerArgs.ImportantFnsMessage) parcelable;
+                OnlineBannerArgs$ImportantFnsMessage importantFnsMessage = (OnlineBannerArgs$ImportantFnsMessage) parcelable;
                 if (importantFnsMessage == null) {
                     throw new IllegalArgumentException("Required value was null.");
                 }
@@ -116,10 +116,10 @@ public final class SwitchSupplier implements Supplier {
             case 6: {
                 FaqBannerScreen.Companion companion = FaqBannerScreen.Companion;
                 Parcelable parcelable = ((FaqBannerScreen) obj).m0().getParcelable("BANNER_OBJECT_KEY");
-                if (!(parcelable instanceof OnlineBannerArgs.Faq)) {
+                if (!(parcelable instanceof OnlineBannerArgs$Faq)) {
                     parcelable = null;
                 }
-                OnlineBannerArgs.Faq faq = (OnlineBannerArgs.Faq) parcelable;
+                OnlineBannerArgs$Faq faq = (OnlineBannerArgs$Faq) parcelable;
                 if (faq == null) {
                     throw new IllegalArgumentException("Required value was null.");
                 }
@@ -279,10 +279,10 @@ public final class SwitchSupplier implements Supplier {
             case 28: {
                 OtherTaxModeTerminationBannerScreen.Companion companion = OtherTaxModeTerminationBannerScreen.companion;
                 Parcelable parcelable = ((OtherTaxModeTerminationBannerScreen) obj).m0().getParcelable("BANNER_OBJECT_KEY");
-                if (!(parcelable instanceof OnlineBannerArgs.OtherTaxModeTermination)) {
+                if (!(parcelable instanceof OnlineBannerArgs$OtherTaxModeTermination)) {
                     parcelable = null;
                 }
-                OnlineBannerArgs.OtherTaxModeTermination otherTaxModeTermination = (OnlineBannerArgs.OtherTaxModeTermination) parcelable;
+                OnlineBannerArgs$OtherTaxModeTermination otherTaxModeTermination = (OnlineBannerArgs$OtherTaxModeTermination) parcelable;
                 if (otherTaxModeTermination == null) {
                     throw new IllegalArgumentException("Required value was null.");
                 }
