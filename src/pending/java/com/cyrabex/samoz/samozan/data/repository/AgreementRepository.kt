@@ -1,20 +1,26 @@
 package com.cyrabex.samoz.samozan.data.repository
 
 import kotlinx.coroutines.withContext
-import unnamed.AgreementApi
+import unnamed.AcquirerApi
 import unnamed.DispatcherProvider
-import javax.inject.Inject
+import unnamed.RegistrationHandle
+import unnamed.runSuspendedMethod
 
-class AgreementRepository @Inject constructor(
-    private val agreementApi: AgreementApi,
-    private val dispatcherProvider: DispatcherProvider
-) {
+class AgreementRepository(
+    private val agreementApi: AcquirerApi,
+    private val dispatcherProvider: DispatcherProvider,
+) : RegistrationHandle {
 
     /**
-     * Runs the request on the IO dispatcher so callers may start it from any thread.
+     * The request runs on the provider's dispatcher, and the text is read from the value that
+     * runSuspendedMethod returns.
      */
-    suspend fun getAgreementText(url: String) = withContext(dispatcherProvider.io()) {
-        agreementApi.getAgreementText(url)
+    override suspend fun getAgreementText(url: String): String {
+        return withContext(dispatcherProvider.dispatcher()) {
+            runSuspendedMethod {
+                agreementApi.loadAgreementText(url)
+            }
+        }.value
     }
 
 }

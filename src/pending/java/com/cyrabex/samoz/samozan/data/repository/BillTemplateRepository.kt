@@ -1,56 +1,114 @@
 package com.cyrabex.samoz.samozan.data.repository
 
-import java.time.OffsetDateTime
-import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.withContext
+import java.io.Serializable
+import unnamed.BillTemplate
+import unnamed.BillTemplate2
+import unnamed.BillTemplateDao
+import unnamed.BillTemplateResponse
+import unnamed.CheckApiService
+import unnamed.CoroutineUtils
+import unnamed.DispatcherProvider
+import unnamed.PartnerApi
+import unnamed.ReceiptTemplateResponse
+import unnamed.RequestApi
+import unnamed.TextBlock
 
 /**
- * Репозиторий для работы с шаблоном товарного чека.
+ * Server calls and the local template table both run on the io dispatcher. The local copy is
+ * written only from server responses.
  */
 class BillTemplateRepository(
-    private val server: ConfigApi,
-    private val localSource: CatalogApi,
+    private val server: CheckApiService,
+    private val localSource: PartnerApi,
     private val storage: BillTemplateDao,
-    private val dispatchers: CoroutineDispatcher
-) {
-    suspend fun obtainBillTemplate() = withContext(dispatchers) {
-        storage.getTemplate()
+    private val dispatchers: DispatcherProvider
+) : RequestApi {
+
+    /**
+     * Reads only the stored copy and returns null when nothing has been saved yet.
+     */
+    override suspend fun obtainBillTemplate(): BillTemplate? {
+        val entity = CoroutineUtils.runOn(dispatchers.io()) {
+            storage.getBillTemplate()
+        }
+        return entity?.run {
+            BillTemplate(
+                profession = profession,
+                professionVisible = professionVisible,
+                emailVisible = emailVisible,
+                phoneVisible = phoneVisible,
+                textBlockVisible = textBlockVisible,
+                text = text
+            )
+        }
+    }
+
+    override suspend fun getBillPreview(template: BillTemplate): Serializable {
+        val reports = CoroutineUtils.runOn(dispatchers.io()) {
+            server.getBillPreview(
+                receiptTemplateResponse = BillTemplateMapper.toRequest(template)
+            )
+        }
+        return reports.preview
     }
 
     /**
-     * The local copy is written only after the fetch returns, so if the fetch throws, the stored
-     * template stays as it was.
+     * The entity stored locally is built from the server response, not from the template passed
+     * in. If the save call throws, the local copy stays as it was.
      */
-    suspend fun updateBillTemplate() {
-        val response = withContext(dispatchers) {
-            localSource.fetchTemplate()
+    override suspend fun saveBillTemplate(template: BillTemplate) {
+        val response = CoroutineUtils.runOn(dispatchers.io()) {
+            server.saveBillTemplate(
+                BillTemplateMapper.toRequest(template)
+            )
         }
-
-        withContext(dispatchers) {
-            storage.insertTemplate(response)
+        val entity = BillTemplateMapper.fromResponse(response)
+        CoroutineUtils.runOn(dispatchers.io()) {
+            storage.setBillTemplate(entity)
         }
     }
 
     /**
-     * Stores the template returned by the save call, not the passed-in one.
+     * Overwrites the local copy with the server's current template.
      */
-    suspend fun saveBillTemplate(template: BillTemplate) {
-        val response = withContext(dispatchers) {
-            localSource.saveTemplate(SaveBillTemplateRequest(BillTemplateMapper.toRequest(template)))
+    override suspend fun updateBillTemplate() {
+        val response = CoroutineUtils.runOn(dispatchers.io()) {
+            server.getBillTemplate()
         }
-
-        withContext(dispatchers) {
-            storage.insertTemplate(response)
+        val entity = BillTemplateMapper.fromResponse(response)
+        CoroutineUtils.runOn(dispatchers.io()) {
+            storage.replaceBillTemplate(entity)
         }
     }
 
-    suspend fun getBillPreview(template: BillTemplate) = withContext(dispatchers) {
-        // The request time is taken on each call, and the preview is never stored.
-        val request = BillPreviewRequest(
-            requestTime = OffsetDateTime.now(),
-            billTemplateRequest = BillTemplateMapper.toRequest(template)
-        )
+    object BillTemplateMapper {
+        fun fromResponse(response: BillTemplateResponse): BillTemplate2 {
+            val text = response.receiptTemplate.description
+            // id is always 0, so every template written through this mapper carries the same id.
+            return BillTemplate2(
+                id = 0,
+                profession = response.receiptTemplate.profession,
+                professionVisible = response.receiptTemplate.professionActive == true,
+                emailVisible = response.receiptTemplate.emailActive == true,
+                phoneVisible = response.receiptTemplate.phoneActive == true,
+                textBlockVisible = response.receiptTemplate.descriptionActive == true,
+                text = if (text.isNullOrEmpty()) "" else text[0].text
+            )
+        }
 
-        server.fetchBillPreview(request)
+        /**
+         * Always sends exactly one text block, even for empty text. So "abc" goes out as
+         * [TextBlock("abc")] and is read back by fromResponse as "abc".
+         */
+        fun toRequest(entity: BillTemplate): ReceiptTemplateResponse {
+            return ReceiptTemplateResponse(
+                profession = entity.profession,
+                professionActive = entity.professionVisible,
+                emailActive = entity.emailVisible,
+                phoneActive = entity.phoneVisible,
+                descriptionActive = entity.textBlockVisible,
+                description = listOf(TextBlock(entity.text))
+            )
+        }
     }
 }

@@ -1,31 +1,44 @@
 package com.cyrabex.samoz.samozan.data.repository
 
-import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.withContext
 import unnamed.BankApi
+import unnamed.DispatcherProvider
 import unnamed.Interactor
+import unnamed.RemoteChatSource
 import unnamed.StopWordsList
 
 class DefaultStopWordsRepository(
     private val stopWordsDao: Interactor,
     private val stopWordsApi: BankApi,
-) {
-    suspend fun contains(word: String): Boolean {
-        val stopWords = coroutineScope {
+    private val dispatcherProvider: DispatcherProvider
+) : RemoteChatSource {
+
+    /**
+     * Any stored word found anywhere inside the input counts as a match, not only whole words. No
+     * saved state or an empty list gives false.
+     */
+    override suspend fun contains(word: String): Boolean {
+        val stopWords = withContext(dispatcherProvider.ioContext()) {
             stopWordsDao.getState()
         }
-        return stopWords.contains(word)
+        // 'ё' is normalized to 'е' so both spellings match the stored words
+        val normalized = word.replace('ё', 'е', ignoreCase = true)
+        return stopWords?.words.orEmpty().any { normalized.contains(it, ignoreCase = true) }
     }
 
-    suspend fun updateStopWords() {
-        val response = coroutineScope {
+    override suspend fun updateStopWords() {
+        val response = withContext(dispatcherProvider.ioContext()) {
             stopWordsApi.fetchStopWords()
         }
-        // The cast throws if the response is not a StopWordsList, and then nothing is saved, so
-        // the stored list stays as it was.
-        val stopWords = response as StopWordsList
-        coroutineScope {
-            stopWordsDao.saveState(stopWords)
+        // Stored words get the same 'ё' to 'е' replacement that contains() applies to input, so
+        // both sides are compared in one spelling.
+        val prepared = response.data.map { word ->
+            word.replace('ё', 'е', ignoreCase = true)
+        }
+        withContext(dispatcherProvider.ioContext()) {
+            stopWordsDao.saveState(
+                StopWordsList(0, words = prepared)
+            )
         }
     }
-
 }

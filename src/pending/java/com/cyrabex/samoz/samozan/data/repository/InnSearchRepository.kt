@@ -2,39 +2,42 @@ package com.cyrabex.samoz.samozan.data.repository
 
 import java.time.LocalDate
 import kotlinx.coroutines.withContext
+import unnamed.DispatcherProvider
+import unnamed.IdentApi
+import unnamed.InnSearchResult
+import unnamed.InnSearchSource
+import unnamed.PassportPersonalData
 
 class InnSearchRepository(
     private val innApi: IdentApi,
     private val dispatcherProvider: DispatcherProvider
-) {
+) : InnSearchSource {
     /**
-     * Returns the API result untyped, so callers must inspect or cast it themselves.
+     * All passport and name fields go into a single request. The returned list is passed on as is
+     * and may be empty.
      */
-    suspend fun searchInnBy(
-        passportSeries: String,
-        passportNumber: String,
-        firstName: String,
-        lastName: String,
-        patronymic: String,
+    override suspend fun searchInnBy(
+        seriesPassport: String,
+        numPassport: String,
+        name: String,
+        surName: String,
+        middleName: String,
         birthday: LocalDate
-    ): Any? {
-        val personalData = PassportPersonalData(
-            passportSeries,
-            passportNumber,
-            firstName,
-            lastName,
-            patronymic,
-            birthday
-        )
-        return withContext(dispatcherProvider.io()) {
-            innApi.searchInn(personalData = personalData)
+    ): List<InnSearchResult> {
+        val request = PassportPersonalData(seriesPassport, numPassport, name, surName, middleName, birthday)
+        val response = withContext(dispatcherProvider.ioContext()) {
+            innApi.searchInn(request = request)
         }
+        return response.innList
     }
 
     /**
-     * Runs on the IO dispatcher like searchInnBy, so callers can use it from the main thread.
+     * Only the name field of the identification response is returned.
      */
-    suspend fun searchNameByInn(inn: String) = withContext(dispatcherProvider.io()) {
-        innApi.identByInn(inn)
+    override suspend fun searchNameByInn(inn: String): String {
+        val response = withContext(dispatcherProvider.ioContext()) {
+            innApi.identByInn(inn = inn)
+        }
+        return response.name
     }
 }

@@ -1,23 +1,27 @@
 package com.cyrabex.samoz.samozan.data.repository
 
-import java.time.OffsetDateTime
-
+import java.io.Serializable
 import kotlinx.coroutines.withContext
+import unnamed.ApiService
 import unnamed.DispatcherProvider
-import unnamed.DocumentApi
-import unnamed.DocumentRequest
+import unnamed.ValueSource
 
 class ReportsRepositoryImpl(
-    private val reportsApi: DocumentApi,
+    private val reportsApi: ApiService,
     private val dispatcherProvider: DispatcherProvider,
-) {
-    suspend fun getInfoRegistrationExtended(workGroupId: Int) = withContext(dispatcherProvider.io()) {
-        // The request takes the current time at each call, and the id goes as a decimal string,
-        // e.g. 42 becomes "42".
-        reportsApi.fetchRegistrations(DocumentRequest(workGroupId.toString(), OffsetDateTime.now()))
+) : ValueSource {
+
+    /**
+     * The period is passed unchanged and only the response's data payload is returned. The call
+     * runs on the IO context.
+     */
+    override suspend fun getInfoRegistrationExtended(period: Int): Serializable {
+        val response = withContext(dispatcherProvider.ioContext()) { reportsApi.getInfoRegistrationExtended(period) }
+        return response.data
     }
 
-    suspend fun getInfoIncomesExtended(workGroupId: Int) = withContext(dispatcherProvider.io()) {
-        reportsApi.fetchIncomes(DocumentRequest(workGroupId.toString(), OffsetDateTime.now()))
+    override suspend fun getInfoIncomesExtended(period: Int): Serializable {
+        val response = withContext(dispatcherProvider.ioContext()) { reportsApi.getInfoIncomesExtended(period) }
+        return response.data
     }
 }
