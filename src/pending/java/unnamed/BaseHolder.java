@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class BaseHolder {
+public abstract class BaseHolder extends AbstractHolder {
     /**
      * A shared instance of an anonymous subclass that adds nothing.
      */

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Supplies a T through get.
  */
-public interface ValueProvider<T> {
+public interface ValueProvider<T> extends ValueSource<T> {
     T get();
 }

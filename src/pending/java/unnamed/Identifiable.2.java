@@ -1,9 +1,0 @@
-package unnamed;
-
-/**
- * Implemented by types that expose a numeric identifier through getId.
- */
-public interface Identifiable {
-
-    int getId();
-}
