@@ -1,0 +1,103 @@
+package com.cyrabex.samoz.samozan.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.cyrabex.samoz.samozan.R;
+
+/**
+ * Binds the views of R.layout.fragment_ens_balance, each found by its id.
+ */
+public final class FragmentEnsBalanceBinding implements ViewBinding {
+    public final LinearLayout rootView;
+    public final TextView debtValue;
+    public final TextView overpaymentValue;
+    public final TextView futurePaymentValue;
+    public final LinearLayout totalPaymentHolder;
+    public final TextView overpaymentAction;
+    public final TextView totalPaymentValue;
+    public final TextView pay;
+    public final NestedScrollView scrollableContent;
+
+    private FragmentEnsBalanceBinding(LinearLayout rootView, TextView debtValue, TextView overpaymentValue, TextView futurePaymentValue, LinearLayout totalPaymentHolder, TextView overpaymentAction, TextView totalPaymentValue, TextView pay, NestedScrollView scrollableContent) {
+        this.rootView = rootView;
+        this.debtValue = debtValue;
+        this.overpaymentValue = overpaymentValue;
+        this.futurePaymentValue = futurePaymentValue;
+        this.totalPaymentHolder = totalPaymentHolder;
+        this.overpaymentAction = overpaymentAction;
+        this.totalPaymentValue = totalPaymentValue;
+        this.pay = pay;
+        this.scrollableContent = scrollableContent;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    public static FragmentEnsBalanceBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FragmentEnsBalanceBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.fragment_ens_balance, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static FragmentEnsBalanceBinding bind(View view) {
+        int id;
+        missingId: {
+            id = R.id.debtValue;
+            TextView debtValue = ViewBindings.findChildViewById(view, id);
+            if (debtValue == null) {
+                break missingId;
+            }
+            id = R.id.overpaymentValue;
+            TextView overpaymentValue = ViewBindings.findChildViewById(view, id);
+            if (overpaymentValue == null) {
+                break missingId;
+            }
+            id = R.id.futurePaymentValue;
+            TextView futurePaymentValue = ViewBindings.findChildViewById(view, id);
+            if (futurePaymentValue == null) {
+                break missingId;
+            }
+            id = R.id.totalPaymentHolder;
+            LinearLayout totalPaymentHolder = ViewBindings.findChildViewById(view, id);
+            if (totalPaymentHolder == null) {
+                break missingId;
+            }
+            id = R.id.overpaymentAction;
+            TextView overpaymentAction = ViewBindings.findChildViewById(view, id);
+            if (overpaymentAction == null) {
+                break missingId;
+            }
+            id = R.id.totalPaymentValue;
+            TextView totalPaymentValue = ViewBindings.findChildViewById(view, id);
+            if (totalPaymentValue == null) {
+                break missingId;
+            }
+            id = R.id.pay;
+            TextView pay = ViewBindings.findChildViewById(view, id);
+            if (pay == null) {
+                break missingId;
+            }
+            id = R.id.scrollableContent;
+            NestedScrollView scrollableContent = ViewBindings.findChildViewById(view, id);
+            if (scrollableContent == null) {
+                break missingId;
+            }
+            return new FragmentEnsBalanceBinding((LinearLayout) view, debtValue, overpaymentValue, futurePaymentValue, totalPaymentHolder, overpaymentAction, totalPaymentValue, pay, scrollableContent);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,69 @@
+package com.cyrabex.samoz.samozan.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.cyrabex.samoz.samozan.R;
+
+/**
+ * Binds the views of R.layout.fragment_ens_payment_history, each found by its id.
+ */
+public final class FragmentEnsPaymentHistoryBinding implements ViewBinding {
+    public final LinearLayout rootView;
+    public final RecyclerView recyclerView;
+    public final TextView emptyOrError;
+    public final ProgressBar progress;
+
+    private FragmentEnsPaymentHistoryBinding(LinearLayout rootView, RecyclerView recyclerView, TextView emptyOrError, ProgressBar progress) {
+        this.rootView = rootView;
+        this.recyclerView = recyclerView;
+        this.emptyOrError = emptyOrError;
+        this.progress = progress;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    public static FragmentEnsPaymentHistoryBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FragmentEnsPaymentHistoryBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.fragment_ens_payment_history, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static FragmentEnsPaymentHistoryBinding bind(View view) {
+        int id;
+        missingId: {
+            id = R.id.recyclerView;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+            id = R.id.emptyOrError;
+            TextView emptyOrError = ViewBindings.findChildViewById(view, id);
+            if (emptyOrError == null) {
+                break missingId;
+            }
+            id = R.id.progress;
+            ProgressBar progress = ViewBindings.findChildViewById(view, id);
+            if (progress == null) {
+                break missingId;
+            }
+            return new FragmentEnsPaymentHistoryBinding((LinearLayout) view, recyclerView, emptyOrError, progress);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,138 @@
+package com.cyrabex.samoz.samozan.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.cyrabex.samoz.samozan.R;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.textfield.TextInputLayout;
+import unnamed.OfflineCurtainBinding;
+
+/**
+ * Binds the views of R.layout.fragment_new_customer, each found by its id.
+ */
+public final class FragmentNewCustomerBinding implements ViewBinding {
+    public final LinearLayout rootView;
+    public final TextView tietFio;
+    public final AppBarLayout appBarLayout;
+    public final Button btnSaveCustomer;
+    public final NestedScrollView scrollableContent;
+    public final RecyclerView rvCustomerTips;
+    public final Toolbar toolbar;
+    public final OfflineCurtainBinding offlineCurtainContainer;
+    public final TextInputLayout tilFio;
+    public final LinearLayout infoTypesRadioGroup;
+    public final TextView tilCustomerEmail;
+    public final TextView tietCustomerPhone;
+    public final TextView tietCustomerEmail;
+
+    private FragmentNewCustomerBinding(LinearLayout rootView, TextView tietFio, AppBarLayout appBarLayout, Button btnSaveCustomer, NestedScrollView scrollableContent, RecyclerView rvCustomerTips, Toolbar toolbar, OfflineCurtainBinding offlineCurtainContainer, TextInputLayout tilFio, LinearLayout infoTypesRadioGroup, TextView tilCustomerEmail, TextView tietCustomerPhone, TextView tietCustomerEmail) {
+        this.rootView = rootView;
+        this.tietFio = tietFio;
+        this.appBarLayout = appBarLayout;
+        this.btnSaveCustomer = btnSaveCustomer;
+        this.scrollableContent = scrollableContent;
+        this.rvCustomerTips = rvCustomerTips;
+        this.toolbar = toolbar;
+        this.offlineCurtainContainer = offlineCurtainContainer;
+        this.tilFio = tilFio;
+        this.infoTypesRadioGroup = infoTypesRadioGroup;
+        this.tilCustomerEmail = tilCustomerEmail;
+        this.tietCustomerPhone = tietCustomerPhone;
+        this.tietCustomerEmail = tietCustomerEmail;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    public static FragmentNewCustomerBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FragmentNewCustomerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.fragment_new_customer, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static FragmentNewCustomerBinding bind(View view) {
+        int id;
+        missingId: {
+            id = R.id.tietFio;
+            TextView tietFio = ViewBindings.findChildViewById(view, id);
+            if (tietFio == null) {
+                break missingId;
+            }
+            id = R.id.appBarLayout;
+            AppBarLayout appBarLayout = ViewBindings.findChildViewById(view, id);
+            if (appBarLayout == null) {
+                break missingId;
+            }
+            id = R.id.btnSaveCustomer;
+            Button btnSaveCustomer = ViewBindings.findChildViewById(view, id);
+            if (btnSaveCustomer == null) {
+                break missingId;
+            }
+            id = R.id.scrollableContent;
+            NestedScrollView scrollableContent = ViewBindings.findChildViewById(view, id);
+            if (scrollableContent == null) {
+                break missingId;
+            }
+            id = R.id.rvCustomerTips;
+            RecyclerView rvCustomerTips = ViewBindings.findChildViewById(view, id);
+            if (rvCustomerTips == null) {
+                break missingId;
+            }
+            id = R.id.toolbar;
+            Toolbar toolbar = ViewBindings.findChildViewById(view, id);
+            if (toolbar == null) {
+                break missingId;
+            }
+            id = R.id.offlineCurtainContainer;
+            View offlineCurtainContainerView = ViewBindings.findChildViewById(view, id);
+            if (offlineCurtainContainerView == null) {
+                break missingId;
+            }
+            OfflineCurtainBinding offlineCurtainContainer = OfflineCurtainBinding.bind(offlineCurtainContainerView);
+            id = R.id.tilFio;
+            TextInputLayout tilFio = ViewBindings.findChildViewById(view, id);
+            if (tilFio == null) {
+                break missingId;
+            }
+            id = R.id.infoTypesRadioGroup;
+            LinearLayout infoTypesRadioGroup = ViewBindings.findChildViewById(view, id);
+            if (infoTypesRadioGroup == null) {
+                break missingId;
+            }
+            id = R.id.tilCustomerEmail;
+            TextView tilCustomerEmail = ViewBindings.findChildViewById(view, id);
+            if (tilCustomerEmail == null) {
+                break missingId;
+            }
+            id = R.id.tietCustomerPhone;
+            TextView tietCustomerPhone = ViewBindings.findChildViewById(view, id);
+            if (tietCustomerPhone == null) {
+                break missingId;
+            }
+            id = R.id.tietCustomerEmail;
+            TextView tietCustomerEmail = ViewBindings.findChildViewById(view, id);
+            if (tietCustomerEmail == null) {
+                break missingId;
+            }
+            return new FragmentNewCustomerBinding((LinearLayout) view, tietFio, appBarLayout, btnSaveCustomer, scrollableContent, rvCustomerTips, toolbar, offlineCurtainContainer, tilFio, infoTypesRadioGroup, tilCustomerEmail, tietCustomerPhone, tietCustomerEmail);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+}

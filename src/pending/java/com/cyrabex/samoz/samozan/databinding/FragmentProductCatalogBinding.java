@@ -1,0 +1,61 @@
+package com.cyrabex.samoz.samozan.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.cyrabex.samoz.samozan.R;
+import com.google.android.material.appbar.AppBarLayout;
+
+/**
+ * Binds the views of R.layout.fragment_product_catalog, each found by its id.
+ */
+public final class FragmentProductCatalogBinding implements ViewBinding {
+    public final LinearLayout rootView;
+    public final AppBarLayout appBarLayout;
+    public final RecyclerView recycler;
+
+    private FragmentProductCatalogBinding(LinearLayout rootView, AppBarLayout appBarLayout, RecyclerView recycler) {
+        this.rootView = rootView;
+        this.appBarLayout = appBarLayout;
+        this.recycler = recycler;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    public static FragmentProductCatalogBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FragmentProductCatalogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.fragment_product_catalog, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static FragmentProductCatalogBinding bind(View view) {
+        int id;
+        missingId: {
+            id = R.id.appBarLayout;
+            AppBarLayout appBarLayout = ViewBindings.findChildViewById(view, id);
+            if (appBarLayout == null) {
+                break missingId;
+            }
+            id = R.id.recycler;
+            RecyclerView recycler = ViewBindings.findChildViewById(view, id);
+            if (recycler == null) {
+                break missingId;
+            }
+            return new FragmentProductCatalogBinding((LinearLayout) view, appBarLayout, recycler);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+}

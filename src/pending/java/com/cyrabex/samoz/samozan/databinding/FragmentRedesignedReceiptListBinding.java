@@ -1,0 +1,83 @@
+package com.cyrabex.samoz.samozan.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager2.widget.ViewPager2;
+import com.cyrabex.samoz.samozan.R;
+
+/**
+ * Binds the views of R.layout.fragment_redesigned_receipt_list, each found by its id.
+ */
+public final class FragmentRedesignedReceiptListBinding implements ViewBinding {
+    public final LinearLayout rootView;
+    public final ViewPager2 viewPagerMonths;
+    public final RecyclerView recyclerView;
+    public final TextView message;
+    public final LinearLayout dateFilterContainer;
+    public final TextView primaryFilters;
+
+    private FragmentRedesignedReceiptListBinding(LinearLayout rootView, ViewPager2 viewPagerMonths, RecyclerView recyclerView, TextView message, LinearLayout dateFilterContainer, TextView primaryFilters) {
+        this.rootView = rootView;
+        this.viewPagerMonths = viewPagerMonths;
+        this.recyclerView = recyclerView;
+        this.message = message;
+        this.dateFilterContainer = dateFilterContainer;
+        this.primaryFilters = primaryFilters;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    public static FragmentRedesignedReceiptListBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FragmentRedesignedReceiptListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.fragment_redesigned_receipt_list, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static FragmentRedesignedReceiptListBinding bind(View view) {
+        int id;
+        missingId: {
+            id = R.id.viewPagerMonths;
+            ViewPager2 viewPagerMonths = ViewBindings.findChildViewById(view, id);
+            if (viewPagerMonths == null) {
+                break missingId;
+            }
+            id = R.id.recyclerView;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+            id = R.id.message;
+            TextView message = ViewBindings.findChildViewById(view, id);
+            if (message == null) {
+                break missingId;
+            }
+            id = R.id.dateFilterContainer;
+            LinearLayout dateFilterContainer = ViewBindings.findChildViewById(view, id);
+            if (dateFilterContainer == null) {
+                break missingId;
+            }
+            id = R.id.primaryFilters;
+            TextView primaryFilters = ViewBindings.findChildViewById(view, id);
+            if (primaryFilters == null) {
+                break missingId;
+            }
+            return new FragmentRedesignedReceiptListBinding((LinearLayout) view, viewPagerMonths, recyclerView, message, dateFilterContainer, primaryFilters);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+}

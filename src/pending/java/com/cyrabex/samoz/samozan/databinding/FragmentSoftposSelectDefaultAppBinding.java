@@ -1,0 +1,83 @@
+package com.cyrabex.samoz.samozan.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.cyrabex.samoz.samozan.R;
+
+/**
+ * Binds the views of R.layout.fragment_softpos_select_default_app, each found by its id.
+ */
+public final class FragmentSoftposSelectDefaultAppBinding implements ViewBinding {
+    public final LinearLayout rootView;
+    public final RecyclerView softposServices;
+    public final Toolbar toolbar;
+    public final TextView save;
+    public final TextView cancel;
+    public final TextView subTitle;
+
+    private FragmentSoftposSelectDefaultAppBinding(LinearLayout rootView, RecyclerView softposServices, Toolbar toolbar, TextView save, TextView cancel, TextView subTitle) {
+        this.rootView = rootView;
+        this.softposServices = softposServices;
+        this.toolbar = toolbar;
+        this.save = save;
+        this.cancel = cancel;
+        this.subTitle = subTitle;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    public static FragmentSoftposSelectDefaultAppBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FragmentSoftposSelectDefaultAppBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.fragment_softpos_select_default_app, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static FragmentSoftposSelectDefaultAppBinding bind(View view) {
+        int id;
+        missingId: {
+            id = R.id.softposServices;
+            RecyclerView softposServices = ViewBindings.findChildViewById(view, id);
+            if (softposServices == null) {
+                break missingId;
+            }
+            id = R.id.toolbar;
+            Toolbar toolbar = ViewBindings.findChildViewById(view, id);
+            if (toolbar == null) {
+                break missingId;
+            }
+            id = R.id.save;
+            TextView save = ViewBindings.findChildViewById(view, id);
+            if (save == null) {
+                break missingId;
+            }
+            id = R.id.cancel;
+            TextView cancel = ViewBindings.findChildViewById(view, id);
+            if (cancel == null) {
+                break missingId;
+            }
+            id = R.id.subTitle;
+            TextView subTitle = ViewBindings.findChildViewById(view, id);
+            if (subTitle == null) {
+                break missingId;
+            }
+            return new FragmentSoftposSelectDefaultAppBinding((LinearLayout) view, softposServices, toolbar, save, cancel, subTitle);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+}

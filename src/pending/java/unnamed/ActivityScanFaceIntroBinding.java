@@ -1,0 +1,77 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.cyrabex.samoz.samozan.R;
+import com.google.android.material.appbar.AppBarLayout;
+
+/**
+ * Binds the views of R.layout.activity_scan_face_intro, each found by its id.
+ */
+public final class ActivityScanFaceIntroBinding implements ViewBinding {
+    public final LinearLayout rootView;
+    public final AppBarLayout appBarLayout;
+    public final TextView next;
+    public final NestedScrollView scrollableContent;
+    public final Toolbar toolbar;
+
+    private ActivityScanFaceIntroBinding(LinearLayout rootView, AppBarLayout appBarLayout, TextView next, NestedScrollView scrollableContent, Toolbar toolbar) {
+        this.rootView = rootView;
+        this.appBarLayout = appBarLayout;
+        this.next = next;
+        this.scrollableContent = scrollableContent;
+        this.toolbar = toolbar;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    public static ActivityScanFaceIntroBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivityScanFaceIntroBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.activity_scan_face_intro, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static ActivityScanFaceIntroBinding bind(View view) {
+        int id;
+        missingId: {
+            id = R.id.appBarLayout;
+            AppBarLayout appBarLayout = ViewBindings.findChildViewById(view, id);
+            if (appBarLayout == null) {
+                break missingId;
+            }
+            id = R.id.next;
+            TextView next = ViewBindings.findChildViewById(view, id);
+            if (next == null) {
+                break missingId;
+            }
+            id = R.id.scrollableContent;
+            NestedScrollView scrollableContent = ViewBindings.findChildViewById(view, id);
+            if (scrollableContent == null) {
+                break missingId;
+            }
+            id = R.id.toolbar;
+            Toolbar toolbar = ViewBindings.findChildViewById(view, id);
+            if (toolbar == null) {
+                break missingId;
+            }
+            return new ActivityScanFaceIntroBinding((LinearLayout) view, appBarLayout, next, scrollableContent, toolbar);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+}

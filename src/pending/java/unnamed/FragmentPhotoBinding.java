@@ -1,0 +1,74 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.cyrabex.samoz.samozan.R;
+
+/**
+ * Binds the views of R.layout.fragment_photo, each found by its id.
+ */
+public final class FragmentPhotoBinding implements ViewBinding {
+    public final LinearLayout rootView;
+    public final TextView scanFaceHint;
+    public final TextView preview;
+    public final TextView overlay;
+    public final TextView closeEyes;
+
+    private FragmentPhotoBinding(LinearLayout rootView, TextView scanFaceHint, TextView preview, TextView overlay, TextView closeEyes) {
+        this.rootView = rootView;
+        this.scanFaceHint = scanFaceHint;
+        this.preview = preview;
+        this.overlay = overlay;
+        this.closeEyes = closeEyes;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    public static FragmentPhotoBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FragmentPhotoBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.fragment_photo, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static FragmentPhotoBinding bind(View view) {
+        int id;
+        missingId: {
+            id = R.id.scanFaceHint;
+            TextView scanFaceHint = ViewBindings.findChildViewById(view, id);
+            if (scanFaceHint == null) {
+                break missingId;
+            }
+            id = R.id.preview;
+            TextView preview = ViewBindings.findChildViewById(view, id);
+            if (preview == null) {
+                break missingId;
+            }
+            id = R.id.overlay;
+            TextView overlay = ViewBindings.findChildViewById(view, id);
+            if (overlay == null) {
+                break missingId;
+            }
+            id = R.id.closeEyes;
+            TextView closeEyes = ViewBindings.findChildViewById(view, id);
+            if (closeEyes == null) {
+                break missingId;
+            }
+            return new FragmentPhotoBinding((LinearLayout) view, scanFaceHint, preview, overlay, closeEyes);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,120 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.cyrabex.samoz.samozan.R;
+import com.google.android.material.appbar.AppBarLayout;
+
+/**
+ * Binds the views of R.layout.new_ticket_activity, each found by its id.
+ */
+public final class NewTicketActivityBinding implements ViewBinding {
+    public final LinearLayout rootView;
+    public final Toolbar toolbar;
+    public final TextView collapsingToolbar;
+    public final AppBarLayout appBarLayout;
+    public final NestedScrollView scrollableContent;
+    public final LinearLayout chatTitleHintContainer;
+    public final EditText titleText;
+    public final LinearLayout chatMessageHintContainer;
+    public final EditText messageText;
+    public final TextView chatMessageCount;
+    public final TextView chatTitleCount;
+
+    private NewTicketActivityBinding(LinearLayout rootView, Toolbar toolbar, TextView collapsingToolbar, AppBarLayout appBarLayout, NestedScrollView scrollableContent, LinearLayout chatTitleHintContainer, EditText titleText, LinearLayout chatMessageHintContainer, EditText messageText, TextView chatMessageCount, TextView chatTitleCount) {
+        this.rootView = rootView;
+        this.toolbar = toolbar;
+        this.collapsingToolbar = collapsingToolbar;
+        this.appBarLayout = appBarLayout;
+        this.scrollableContent = scrollableContent;
+        this.chatTitleHintContainer = chatTitleHintContainer;
+        this.titleText = titleText;
+        this.chatMessageHintContainer = chatMessageHintContainer;
+        this.messageText = messageText;
+        this.chatMessageCount = chatMessageCount;
+        this.chatTitleCount = chatTitleCount;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    public static NewTicketActivityBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static NewTicketActivityBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.new_ticket_activity, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static NewTicketActivityBinding bind(View view) {
+        int id;
+        missingId: {
+            id = R.id.toolbar;
+            Toolbar toolbar = ViewBindings.findChildViewById(view, id);
+            if (toolbar == null) {
+                break missingId;
+            }
+            id = R.id.collapsingToolbar;
+            TextView collapsingToolbar = ViewBindings.findChildViewById(view, id);
+            if (collapsingToolbar == null) {
+                break missingId;
+            }
+            id = R.id.appBarLayout;
+            AppBarLayout appBarLayout = ViewBindings.findChildViewById(view, id);
+            if (appBarLayout == null) {
+                break missingId;
+            }
+            id = R.id.scrollableContent;
+            NestedScrollView scrollableContent = ViewBindings.findChildViewById(view, id);
+            if (scrollableContent == null) {
+                break missingId;
+            }
+            id = R.id.chatTitleHintContainer;
+            LinearLayout chatTitleHintContainer = ViewBindings.findChildViewById(view, id);
+            if (chatTitleHintContainer == null) {
+                break missingId;
+            }
+            id = R.id.titleText;
+            EditText titleText = ViewBindings.findChildViewById(view, id);
+            if (titleText == null) {
+                break missingId;
+            }
+            id = R.id.chatMessageHintContainer;
+            LinearLayout chatMessageHintContainer = ViewBindings.findChildViewById(view, id);
+            if (chatMessageHintContainer == null) {
+                break missingId;
+            }
+            id = R.id.messageText;
+            EditText messageText = ViewBindings.findChildViewById(view, id);
+            if (messageText == null) {
+                break missingId;
+            }
+            id = R.id.chatMessageCount;
+            TextView chatMessageCount = ViewBindings.findChildViewById(view, id);
+            if (chatMessageCount == null) {
+                break missingId;
+            }
+            id = R.id.chatTitleCount;
+            TextView chatTitleCount = ViewBindings.findChildViewById(view, id);
+            if (chatTitleCount == null) {
+                break missingId;
+            }
+            return new NewTicketActivityBinding((LinearLayout) view, toolbar, collapsingToolbar, appBarLayout, scrollableContent, chatTitleHintContainer, titleText, chatMessageHintContainer, messageText, chatMessageCount, chatTitleCount);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+}
