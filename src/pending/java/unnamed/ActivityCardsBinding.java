@@ -19,7 +19,6 @@ import com.google.android.material.appbar.AppBarLayout;
  */
 public final class ActivityCardsBinding implements ViewBinding {
     public final LinearLayout rootView;
-    public final TextView id;
     public final TextView autoPayment;
     public final TextView addAutoPayment;
     public final TextView autoPaymentTitle;
@@ -47,9 +46,8 @@ public final class ActivityCardsBinding implements ViewBinding {
     public final TextView tvPhone;
     public final TextView tvPhoneInfo;
 
-    private ActivityCardsBinding(LinearLayout rootView, TextView id, TextView autoPayment, TextView addAutoPayment, TextView autoPaymentTitle, RecyclerView cardRecyclerView, AppBarLayout appBarLayout, NestedScrollView scrollableContent, LinearLayout acquirersLayout, ImageView ivChooseAcquirers, TextView tvChooseAcquirers, ImageView ivAcquirer, TextView tvAcquirersNumber, Toolbar toolbar, ImageView ivInformerReceivingFunds, LinearLayout checkingAccountsLayout, LinearLayout phonesLayout, LinearLayout addCardLayout, ImageView ivFillRequisites, TextView tvFillRequisites, ImageView ivCard, TextView tvCardNumber, TextView tvCardInfo, ImageView ivAddPhone, TextView tvAddPhone, ImageView ivCardPhone, TextView tvPhone, TextView tvPhoneInfo) {
+    private ActivityCardsBinding(LinearLayout rootView, TextView autoPayment, TextView addAutoPayment, TextView autoPaymentTitle, RecyclerView cardRecyclerView, AppBarLayout appBarLayout, NestedScrollView scrollableContent, LinearLayout acquirersLayout, ImageView ivChooseAcquirers, TextView tvChooseAcquirers, ImageView ivAcquirer, TextView tvAcquirersNumber, Toolbar toolbar, ImageView ivInformerReceivingFunds, LinearLayout checkingAccountsLayout, LinearLayout phonesLayout, LinearLayout addCardLayout, ImageView ivFillRequisites, TextView tvFillRequisites, ImageView ivCard, TextView tvCardNumber, TextView tvCardInfo, ImageView ivAddPhone, TextView tvAddPhone, ImageView ivCardPhone, TextView tvPhone, TextView tvPhoneInfo) {
         this.rootView = rootView;
-        this.id = id;
         this.autoPayment = autoPayment;
         this.addAutoPayment = addAutoPayment;
         this.autoPaymentTitle = autoPaymentTitle;
@@ -98,11 +96,6 @@ public final class ActivityCardsBinding implements ViewBinding {
     public static ActivityCardsBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id.id;
-            TextView id = ViewBindings.findChildViewById(view, id);
-            if (id == null) {
-                break missingId;
-            }
             id = R.id.autoPayment;
             TextView autoPayment = ViewBindings.findChildViewById(view, id);
             if (autoPayment == null) {
@@ -233,7 +226,7 @@ public final class ActivityCardsBinding implements ViewBinding {
             if (tvPhoneInfo == null) {
                 break missingId;
             }
-            return new ActivityCardsBinding((LinearLayout) view, id, autoPayment, addAutoPayment, autoPaymentTitle, cardRecyclerView, appBarLayout, scrollableContent, acquirersLayout, ivChooseAcquirers, tvChooseAcquirers, ivAcquirer, tvAcquirersNumber, toolbar, ivInformerReceivingFunds, checkingAccountsLayout, phonesLayout, addCardLayout, ivFillRequisites, tvFillRequisites, ivCard, tvCardNumber, tvCardInfo, ivAddPhone, tvAddPhone, ivCardPhone, tvPhone, tvPhoneInfo);
+            return new ActivityCardsBinding((LinearLayout) view, autoPayment, addAutoPayment, autoPaymentTitle, cardRecyclerView, appBarLayout, scrollableContent, acquirersLayout, ivChooseAcquirers, tvChooseAcquirers, ivAcquirer, tvAcquirersNumber, toolbar, ivInformerReceivingFunds, checkingAccountsLayout, phonesLayout, addCardLayout, ivFillRequisites, tvFillRequisites, ivCard, tvCardNumber, tvCardInfo, ivAddPhone, tvAddPhone, ivCardPhone, tvPhone, tvPhoneInfo);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }

@@ -18,7 +18,7 @@ import unnamed.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import org.koin.android.ext.android.inject
-import unnamed.ActivityRegistrationResultBinding
+import com.cyrabex.samoz.samozan.databinding.ActivityRegistrationResultBinding
 import unnamed.CallObserver.observeRequestValue
 import unnamed.CallObserver.observeValue
 import unnamed.DataStoreSource

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.cyrabex.samoz.samozan.new_arch.base.Screen
 import com.gnivts.selfemployed.R
-import unnamed.ActivityMainPfrBinding
+import com.cyrabex.samoz.samozan.databinding.ActivityMainPfrBinding
 import unnamed.AlwaysTrue
 import unnamed.AppUtils
 import unnamed.ByteUtils

@@ -10,7 +10,7 @@ import com.gnivts.selfemployed.R
 import me.soldavio.rxpm.PresentationModel
 import unnamed.AlwaysHandled
 import unnamed.AmountRangeSpec
-import unnamed.ControlIncomingActivityBinding
+import com.cyrabex.samoz.samozan.databinding.ControlIncomingActivityBinding
 import unnamed.MenuItemObservable
 import unnamed.NavCommand
 import unnamed.PresentationBinder

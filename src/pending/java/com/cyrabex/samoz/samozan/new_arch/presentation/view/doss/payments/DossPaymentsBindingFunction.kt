@@ -1,7 +1,7 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.payments
 
 import android.view.View
-import unnamed.PfrHistoryActivityBinding
+import com.cyrabex.samoz.samozan.databinding.PfrHistoryActivityBinding
 
 /**
  * Binds an already inflated pfr_history_activity view to its binding class.

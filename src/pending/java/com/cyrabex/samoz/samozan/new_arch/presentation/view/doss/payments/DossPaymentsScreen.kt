@@ -11,7 +11,7 @@ import unnamed.ActionDispatcher
 import unnamed.InsetsPaddingApplier
 import unnamed.LoadMoreAdapter2
 import unnamed.PagedListBinder
-import unnamed.PfrHistoryActivityBinding
+import com.cyrabex.samoz.samozan.databinding.PfrHistoryActivityBinding
 import unnamed.PfrHistoryAdapter
 import unnamed.Scope
 import unnamed.ScreenArgsProvider
