@@ -96,57 +96,57 @@ public final class ActivityCardsBinding implements ViewBinding {
     public static ActivityCardsBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id.autoPayment;
+            id = R.id.auto_payment;
             TextView autoPayment = ViewBindings.findChildViewById(view, id);
             if (autoPayment == null) {
                 break missingId;
             }
-            id = R.id.addAutoPayment;
+            id = R.id.add_auto_payment;
             TextView addAutoPayment = ViewBindings.findChildViewById(view, id);
             if (addAutoPayment == null) {
                 break missingId;
             }
-            id = R.id.autoPaymentTitle;
+            id = R.id.auto_payment_title;
             TextView autoPaymentTitle = ViewBindings.findChildViewById(view, id);
             if (autoPaymentTitle == null) {
                 break missingId;
             }
-            id = R.id.cardRecyclerView;
+            id = R.id.card_recycler_view;
             RecyclerView cardRecyclerView = ViewBindings.findChildViewById(view, id);
             if (cardRecyclerView == null) {
                 break missingId;
             }
-            id = R.id.appBarLayout;
+            id = R.id.app_bar_layout;
             AppBarLayout appBarLayout = ViewBindings.findChildViewById(view, id);
             if (appBarLayout == null) {
                 break missingId;
             }
-            id = R.id.scrollableContent;
+            id = R.id.scrollable_content;
             NestedScrollView scrollableContent = ViewBindings.findChildViewById(view, id);
             if (scrollableContent == null) {
                 break missingId;
             }
-            id = R.id.acquirersLayout;
+            id = R.id.acquirers_layout;
             LinearLayout acquirersLayout = ViewBindings.findChildViewById(view, id);
             if (acquirersLayout == null) {
                 break missingId;
             }
-            id = R.id.ivChooseAcquirers;
+            id = R.id.iv_choose_acquirers;
             ImageView ivChooseAcquirers = ViewBindings.findChildViewById(view, id);
             if (ivChooseAcquirers == null) {
                 break missingId;
             }
-            id = R.id.tvChooseAcquirers;
+            id = R.id.tv_choose_acquirers;
             TextView tvChooseAcquirers = ViewBindings.findChildViewById(view, id);
             if (tvChooseAcquirers == null) {
                 break missingId;
             }
-            id = R.id.ivAcquirer;
+            id = R.id.iv_acquirer;
             ImageView ivAcquirer = ViewBindings.findChildViewById(view, id);
             if (ivAcquirer == null) {
                 break missingId;
             }
-            id = R.id.tvAcquirersNumber;
+            id = R.id.tv_acquirers_number;
             TextView tvAcquirersNumber = ViewBindings.findChildViewById(view, id);
             if (tvAcquirersNumber == null) {
                 break missingId;
@@ -156,72 +156,72 @@ public final class ActivityCardsBinding implements ViewBinding {
             if (toolbar == null) {
                 break missingId;
             }
-            id = R.id.ivInformerReceivingFunds;
+            id = R.id.iv_informer_receiving_funds;
             ImageView ivInformerReceivingFunds = ViewBindings.findChildViewById(view, id);
             if (ivInformerReceivingFunds == null) {
                 break missingId;
             }
-            id = R.id.checkingAccountsLayout;
+            id = R.id.checking_accounts_layout;
             LinearLayout checkingAccountsLayout = ViewBindings.findChildViewById(view, id);
             if (checkingAccountsLayout == null) {
                 break missingId;
             }
-            id = R.id.phonesLayout;
+            id = R.id.phones_layout;
             LinearLayout phonesLayout = ViewBindings.findChildViewById(view, id);
             if (phonesLayout == null) {
                 break missingId;
             }
-            id = R.id.addCardLayout;
+            id = R.id.add_card_layout;
             LinearLayout addCardLayout = ViewBindings.findChildViewById(view, id);
             if (addCardLayout == null) {
                 break missingId;
             }
-            id = R.id.ivFillRequisites;
+            id = R.id.iv_fill_requisites;
             ImageView ivFillRequisites = ViewBindings.findChildViewById(view, id);
             if (ivFillRequisites == null) {
                 break missingId;
             }
-            id = R.id.tvFillRequisites;
+            id = R.id.tv_fill_requisites;
             TextView tvFillRequisites = ViewBindings.findChildViewById(view, id);
             if (tvFillRequisites == null) {
                 break missingId;
             }
-            id = R.id.ivCard;
+            id = R.id.iv_card;
             ImageView ivCard = ViewBindings.findChildViewById(view, id);
             if (ivCard == null) {
                 break missingId;
             }
-            id = R.id.tvCardNumber;
+            id = R.id.tv_card_number;
             TextView tvCardNumber = ViewBindings.findChildViewById(view, id);
             if (tvCardNumber == null) {
                 break missingId;
             }
-            id = R.id.tvCardInfo;
+            id = R.id.tv_card_info;
             TextView tvCardInfo = ViewBindings.findChildViewById(view, id);
             if (tvCardInfo == null) {
                 break missingId;
             }
-            id = R.id.ivAddPhone;
+            id = R.id.iv_add_phone;
             ImageView ivAddPhone = ViewBindings.findChildViewById(view, id);
             if (ivAddPhone == null) {
                 break missingId;
             }
-            id = R.id.tvAddPhone;
+            id = R.id.tv_add_phone;
             TextView tvAddPhone = ViewBindings.findChildViewById(view, id);
             if (tvAddPhone == null) {
                 break missingId;
             }
-            id = R.id.ivCardPhone;
+            id = R.id.iv_card_phone;
             ImageView ivCardPhone = ViewBindings.findChildViewById(view, id);
             if (ivCardPhone == null) {
                 break missingId;
             }
-            id = R.id.tvPhone;
+            id = R.id.tv_phone;
             TextView tvPhone = ViewBindings.findChildViewById(view, id);
             if (tvPhone == null) {
                 break missingId;
             }
-            id = R.id.tvPhoneInfo;
+            id = R.id.tv_phone_info;
             TextView tvPhoneInfo = ViewBindings.findChildViewById(view, id);
             if (tvPhoneInfo == null) {
                 break missingId;

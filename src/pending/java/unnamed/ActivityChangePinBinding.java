@@ -58,7 +58,7 @@ public final class ActivityChangePinBinding implements ViewBinding {
     public static ActivityChangePinBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id.appBarLayout;
+            id = R.id.app_bar_layout;
             AppBarLayout appBarLayout = ViewBindings.findChildViewById(view, id);
             if (appBarLayout == null) {
                 break missingId;
@@ -68,7 +68,7 @@ public final class ActivityChangePinBinding implements ViewBinding {
             if (done == null) {
                 break missingId;
             }
-            id = R.id.oldPinInput;
+            id = R.id.old_pin_input;
             EditText oldPinInput = ViewBindings.findChildViewById(view, id);
             if (oldPinInput == null) {
                 break missingId;
@@ -78,12 +78,12 @@ public final class ActivityChangePinBinding implements ViewBinding {
             if (alert1 == null) {
                 break missingId;
             }
-            id = R.id.newPinInput;
+            id = R.id.new_pin_input;
             EditText newPinInput = ViewBindings.findChildViewById(view, id);
             if (newPinInput == null) {
                 break missingId;
             }
-            id = R.id.repeatNewPinInput;
+            id = R.id.repeat_new_pin_input;
             EditText repeatNewPinInput = ViewBindings.findChildViewById(view, id);
             if (repeatNewPinInput == null) {
                 break missingId;

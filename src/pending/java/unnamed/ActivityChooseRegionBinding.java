@@ -60,22 +60,22 @@ public final class ActivityChooseRegionBinding implements ViewBinding {
     public static ActivityChooseRegionBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id.searchEditText;
+            id = R.id.search_edit_text;
             EditText searchEditText = ViewBindings.findChildViewById(view, id);
             if (searchEditText == null) {
                 break missingId;
             }
-            id = R.id.selectRegion;
+            id = R.id.select_region;
             TextView selectRegion = ViewBindings.findChildViewById(view, id);
             if (selectRegion == null) {
                 break missingId;
             }
-            id = R.id.appBarLayout;
+            id = R.id.app_bar_layout;
             AppBarLayout appBarLayout = ViewBindings.findChildViewById(view, id);
             if (appBarLayout == null) {
                 break missingId;
             }
-            id = R.id.scrollableContent;
+            id = R.id.scrollable_content;
             NestedScrollView scrollableContent = ViewBindings.findChildViewById(view, id);
             if (scrollableContent == null) {
                 break missingId;
@@ -85,17 +85,17 @@ public final class ActivityChooseRegionBinding implements ViewBinding {
             if (toolbar == null) {
                 break missingId;
             }
-            id = R.id.toolbarTitle;
+            id = R.id.toolbar_title;
             TextView toolbarTitle = ViewBindings.findChildViewById(view, id);
             if (toolbarTitle == null) {
                 break missingId;
             }
-            id = R.id.regionRecycler;
+            id = R.id.region_recycler;
             RecyclerView regionRecycler = ViewBindings.findChildViewById(view, id);
             if (regionRecycler == null) {
                 break missingId;
             }
-            id = R.id.emptyView;
+            id = R.id.empty_view;
             TextView emptyView = ViewBindings.findChildViewById(view, id);
             if (emptyView == null) {
                 break missingId;

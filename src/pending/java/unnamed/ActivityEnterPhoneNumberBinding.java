@@ -54,17 +54,17 @@ public final class ActivityEnterPhoneNumberBinding implements ViewBinding {
     public static ActivityEnterPhoneNumberBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id.scrollContainer;
+            id = R.id.scroll_container;
             NestedScrollView scrollContainer = ViewBindings.findChildViewById(view, id);
             if (scrollContainer == null) {
                 break missingId;
             }
-            id = R.id.nextButton;
+            id = R.id.next_button;
             Button nextButton = ViewBindings.findChildViewById(view, id);
             if (nextButton == null) {
                 break missingId;
             }
-            id = R.id.contentContainer;
+            id = R.id.content_container;
             LinearLayout contentContainer = ViewBindings.findChildViewById(view, id);
             if (contentContainer == null) {
                 break missingId;
@@ -74,12 +74,12 @@ public final class ActivityEnterPhoneNumberBinding implements ViewBinding {
             if (toolbar == null) {
                 break missingId;
             }
-            id = R.id.stepTextView;
+            id = R.id.step_text_view;
             TextView stepTextView = ViewBindings.findChildViewById(view, id);
             if (stepTextView == null) {
                 break missingId;
             }
-            id = R.id.phoneEditText;
+            id = R.id.phone_edit_text;
             TextView phoneEditText = ViewBindings.findChildViewById(view, id);
             if (phoneEditText == null) {
                 break missingId;

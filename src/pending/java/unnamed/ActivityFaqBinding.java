@@ -53,17 +53,17 @@ public final class ActivityFaqBinding implements ViewBinding {
     public static ActivityFaqBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id.appBarLayout;
+            id = R.id.app_bar_layout;
             AppBarLayout appBarLayout = ViewBindings.findChildViewById(view, id);
             if (appBarLayout == null) {
                 break missingId;
             }
-            id = R.id.recyclerView;
+            id = R.id.recycler_view;
             RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
             if (recyclerView == null) {
                 break missingId;
             }
-            id = R.id.supportBtn;
+            id = R.id.support_btn;
             Button supportBtn = ViewBindings.findChildViewById(view, id);
             if (supportBtn == null) {
                 break missingId;
@@ -73,7 +73,7 @@ public final class ActivityFaqBinding implements ViewBinding {
             if (toolbar == null) {
                 break missingId;
             }
-            id = R.id.offlineCurtain;
+            id = R.id.offline_curtain;
             TextView offlineCurtain = ViewBindings.findChildViewById(view, id);
             if (offlineCurtain == null) {
                 break missingId;

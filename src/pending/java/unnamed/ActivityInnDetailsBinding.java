@@ -59,17 +59,17 @@ public final class ActivityInnDetailsBinding implements ViewBinding {
             if (toolbar == null) {
                 break missingId;
             }
-            id = R.id.recyclerView;
+            id = R.id.recycler_view;
             RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
             if (recyclerView == null) {
                 break missingId;
             }
-            id = R.id.innNumber;
+            id = R.id.inn_number;
             TextView innNumber = ViewBindings.findChildViewById(view, id);
             if (innNumber == null) {
                 break missingId;
             }
-            id = R.id.authorityCurrent;
+            id = R.id.authority_current;
             TextView authorityCurrent = ViewBindings.findChildViewById(view, id);
             if (authorityCurrent == null) {
                 break missingId;
@@ -79,7 +79,7 @@ public final class ActivityInnDetailsBinding implements ViewBinding {
             if (progress == null) {
                 break missingId;
             }
-            id = R.id.offlineCurtainContainer;
+            id = R.id.offline_curtain_container;
             View offlineCurtainContainerView = ViewBindings.findChildViewById(view, id);
             if (offlineCurtainContainerView == null) {
                 break missingId;

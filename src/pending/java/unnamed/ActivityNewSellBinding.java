@@ -82,82 +82,82 @@ public final class ActivityNewSellBinding implements ViewBinding {
     public static ActivityNewSellBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id.totalText;
+            id = R.id.total_text;
             TextView totalText = ViewBindings.findChildViewById(view, id);
             if (totalText == null) {
                 break missingId;
             }
-            id = R.id.innEdit;
+            id = R.id.inn_edit;
             TextView innEdit = ViewBindings.findChildViewById(view, id);
             if (innEdit == null) {
                 break missingId;
             }
-            id = R.id.innCheckButton;
+            id = R.id.inn_check_button;
             Button innCheckButton = ViewBindings.findChildViewById(view, id);
             if (innCheckButton == null) {
                 break missingId;
             }
-            id = R.id.foreignAgencyCheckbox;
+            id = R.id.foreign_agency_checkbox;
             CheckBox foreignAgencyCheckbox = ViewBindings.findChildViewById(view, id);
             if (foreignAgencyCheckbox == null) {
                 break missingId;
             }
-            id = R.id.innContainer;
+            id = R.id.inn_container;
             LinearLayout innContainer = ViewBindings.findChildViewById(view, id);
             if (innContainer == null) {
                 break missingId;
             }
-            id = R.id.clientNameEdit;
+            id = R.id.client_name_edit;
             TextView clientNameEdit = ViewBindings.findChildViewById(view, id);
             if (clientNameEdit == null) {
                 break missingId;
             }
-            id = R.id.innLayout;
+            id = R.id.inn_layout;
             TextInputLayout innLayout = ViewBindings.findChildViewById(view, id);
             if (innLayout == null) {
                 break missingId;
             }
-            id = R.id.addMoreService;
+            id = R.id.add_more_service;
             TextView addMoreService = ViewBindings.findChildViewById(view, id);
             if (addMoreService == null) {
                 break missingId;
             }
-            id = R.id.appBar;
+            id = R.id.app_bar;
             AppBarLayout appBar = ViewBindings.findChildViewById(view, id);
             if (appBar == null) {
                 break missingId;
             }
-            id = R.id.contentLayout;
+            id = R.id.content_layout;
             LinearLayout contentLayout = ViewBindings.findChildViewById(view, id);
             if (contentLayout == null) {
                 break missingId;
             }
-            id = R.id.bottomPanel;
+            id = R.id.bottom_panel;
             TextView bottomPanel = ViewBindings.findChildViewById(view, id);
             if (bottomPanel == null) {
                 break missingId;
             }
-            id = R.id.suggestionsRecycler;
+            id = R.id.suggestions_recycler;
             TextView suggestionsRecycler = ViewBindings.findChildViewById(view, id);
             if (suggestionsRecycler == null) {
                 break missingId;
             }
-            id = R.id.clientNameLayout;
+            id = R.id.client_name_layout;
             TextInputLayout clientNameLayout = ViewBindings.findChildViewById(view, id);
             if (clientNameLayout == null) {
                 break missingId;
             }
-            id = R.id.clientTypeGroup;
+            id = R.id.client_type_group;
             CheckBox clientTypeGroup = ViewBindings.findChildViewById(view, id);
             if (clientTypeGroup == null) {
                 break missingId;
             }
-            id = R.id.dateText;
+            id = R.id.date_text;
             TextView dateText = ViewBindings.findChildViewById(view, id);
             if (dateText == null) {
                 break missingId;
             }
-            id = R.id.servicesRecycler;
+            id = R.id.services_recycler;
             TextView servicesRecycler = ViewBindings.findChildViewById(view, id);
             if (servicesRecycler == null) {
                 break missingId;
@@ -167,12 +167,12 @@ public final class ActivityNewSellBinding implements ViewBinding {
             if (toolbar == null) {
                 break missingId;
             }
-            id = R.id.dateContainer;
+            id = R.id.date_container;
             LinearLayout dateContainer = ViewBindings.findChildViewById(view, id);
             if (dateContainer == null) {
                 break missingId;
             }
-            id = R.id.createButton;
+            id = R.id.create_button;
             Button createButton = ViewBindings.findChildViewById(view, id);
             if (createButton == null) {
                 break missingId;

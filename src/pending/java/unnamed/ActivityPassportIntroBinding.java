@@ -52,7 +52,7 @@ public final class ActivityPassportIntroBinding implements ViewBinding {
     public static ActivityPassportIntroBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id.appBarLayout;
+            id = R.id.app_bar_layout;
             AppBarLayout appBarLayout = ViewBindings.findChildViewById(view, id);
             if (appBarLayout == null) {
                 break missingId;
@@ -62,12 +62,12 @@ public final class ActivityPassportIntroBinding implements ViewBinding {
             if (next == null) {
                 break missingId;
             }
-            id = R.id.scrollableContent;
+            id = R.id.scrollable_content;
             NestedScrollView scrollableContent = ViewBindings.findChildViewById(view, id);
             if (scrollableContent == null) {
                 break missingId;
             }
-            id = R.id.toolbarTitle;
+            id = R.id.toolbar_title;
             TextView toolbarTitle = ViewBindings.findChildViewById(view, id);
             if (toolbarTitle == null) {
                 break missingId;

@@ -58,12 +58,12 @@ public final class ActivityPaymentBinding implements ViewBinding {
     public static ActivityPaymentBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id.appBarLayout;
+            id = R.id.app_bar_layout;
             AppBarLayout appBarLayout = ViewBindings.findChildViewById(view, id);
             if (appBarLayout == null) {
                 break missingId;
             }
-            id = R.id.scrollableContent;
+            id = R.id.scrollable_content;
             NestedScrollView scrollableContent = ViewBindings.findChildViewById(view, id);
             if (scrollableContent == null) {
                 break missingId;
@@ -73,12 +73,12 @@ public final class ActivityPaymentBinding implements ViewBinding {
             if (pay == null) {
                 break missingId;
             }
-            id = R.id.sendDocument;
+            id = R.id.send_document;
             TextView sendDocument = ViewBindings.findChildViewById(view, id);
             if (sendDocument == null) {
                 break missingId;
             }
-            id = R.id.withNewCard;
+            id = R.id.with_new_card;
             TextView withNewCard = ViewBindings.findChildViewById(view, id);
             if (withNewCard == null) {
                 break missingId;
@@ -93,7 +93,7 @@ public final class ActivityPaymentBinding implements ViewBinding {
             if (toolbar == null) {
                 break missingId;
             }
-            id = R.id.offlineCurtainContainer;
+            id = R.id.offline_curtain_container;
             View offlineCurtainContainerView = ViewBindings.findChildViewById(view, id);
             if (offlineCurtainContainerView == null) {
                 break missingId;

@@ -50,12 +50,12 @@ public final class ActivityRegionHistoryBinding implements ViewBinding {
     public static ActivityRegionHistoryBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id.appBarLayout;
+            id = R.id.app_bar_layout;
             AppBarLayout appBarLayout = ViewBindings.findChildViewById(view, id);
             if (appBarLayout == null) {
                 break missingId;
             }
-            id = R.id.historyRecyclerView;
+            id = R.id.history_recycler_view;
             RecyclerView historyRecyclerView = ViewBindings.findChildViewById(view, id);
             if (historyRecyclerView == null) {
                 break missingId;

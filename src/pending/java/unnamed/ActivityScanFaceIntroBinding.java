@@ -50,7 +50,7 @@ public final class ActivityScanFaceIntroBinding implements ViewBinding {
     public static ActivityScanFaceIntroBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id.appBarLayout;
+            id = R.id.app_bar_layout;
             AppBarLayout appBarLayout = ViewBindings.findChildViewById(view, id);
             if (appBarLayout == null) {
                 break missingId;
@@ -60,7 +60,7 @@ public final class ActivityScanFaceIntroBinding implements ViewBinding {
             if (next == null) {
                 break missingId;
             }
-            id = R.id.scrollableContent;
+            id = R.id.scrollable_content;
             NestedScrollView scrollableContent = ViewBindings.findChildViewById(view, id);
             if (scrollableContent == null) {
                 break missingId;

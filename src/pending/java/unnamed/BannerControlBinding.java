@@ -75,22 +75,22 @@ public final class BannerControlBinding implements ViewBinding {
     public static BannerControlBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id.primaryView;
+            id = R.id.primary_view;
             TextView primaryView = ViewBindings.findChildViewById(view, id);
             if (primaryView == null) {
                 break missingId;
             }
-            id = R.id.secondaryView;
+            id = R.id.secondary_view;
             TextView secondaryView = ViewBindings.findChildViewById(view, id);
             if (secondaryView == null) {
                 break missingId;
             }
-            id = R.id.sectionTitle;
+            id = R.id.section_title;
             TextView sectionTitle = ViewBindings.findChildViewById(view, id);
             if (sectionTitle == null) {
                 break missingId;
             }
-            id = R.id.sectionArrow;
+            id = R.id.section_arrow;
             ImageView sectionArrow = ViewBindings.findChildViewById(view, id);
             if (sectionArrow == null) {
                 break missingId;
@@ -105,7 +105,7 @@ public final class BannerControlBinding implements ViewBinding {
             if (time == null) {
                 break missingId;
             }
-            id = R.id.fileContainer;
+            id = R.id.file_container;
             LinearLayout fileContainer = ViewBindings.findChildViewById(view, id);
             if (fileContainer == null) {
                 break missingId;
@@ -125,22 +125,22 @@ public final class BannerControlBinding implements ViewBinding {
             if (control == null) {
                 break missingId;
             }
-            id = R.id.topGuideline;
+            id = R.id.top_guideline;
             TextView topGuideline = ViewBindings.findChildViewById(view, id);
             if (topGuideline == null) {
                 break missingId;
             }
-            id = R.id.bottomGuideline;
+            id = R.id.bottom_guideline;
             TextView bottomGuideline = ViewBindings.findChildViewById(view, id);
             if (bottomGuideline == null) {
                 break missingId;
             }
-            id = R.id.titleView;
+            id = R.id.title_view;
             TextView titleView = ViewBindings.findChildViewById(view, id);
             if (titleView == null) {
                 break missingId;
             }
-            id = R.id.checkBox;
+            id = R.id.check_box;
             CheckBox checkBox = ViewBindings.findChildViewById(view, id);
             if (checkBox == null) {
                 break missingId;
@@ -155,7 +155,7 @@ public final class BannerControlBinding implements ViewBinding {
             if (content == null) {
                 break missingId;
             }
-            id = R.id.shortLabel;
+            id = R.id.short_label;
             TextView shortLabel = ViewBindings.findChildViewById(view, id);
             if (shortLabel == null) {
                 break missingId;

@@ -46,17 +46,17 @@ public final class BottomSheetAcquirerConnectConfirmBinding implements ViewBindi
     public static BottomSheetAcquirerConnectConfirmBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id.tvAcquirerName;
+            id = R.id.tv_acquirer_name;
             TextView tvAcquirerName = ViewBindings.findChildViewById(view, id);
             if (tvAcquirerName == null) {
                 break missingId;
             }
-            id = R.id.btnCancel;
+            id = R.id.btn_cancel;
             Button btnCancel = ViewBindings.findChildViewById(view, id);
             if (btnCancel == null) {
                 break missingId;
             }
-            id = R.id.btnContinue;
+            id = R.id.btn_continue;
             Button btnContinue = ViewBindings.findChildViewById(view, id);
             if (btnContinue == null) {
                 break missingId;

@@ -56,7 +56,7 @@ public final class BottomSheetSoftposOperationFailedBinding implements ViewBindi
             if (description == null) {
                 break missingId;
             }
-            id = R.id.understoodButton;
+            id = R.id.understood_button;
             Button understoodButton = ViewBindings.findChildViewById(view, id);
             if (understoodButton == null) {
                 break missingId;

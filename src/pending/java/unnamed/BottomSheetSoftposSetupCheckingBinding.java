@@ -41,7 +41,7 @@ public final class BottomSheetSoftposSetupCheckingBinding implements ViewBinding
     public static BottomSheetSoftposSetupCheckingBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id.bottomButton;
+            id = R.id.bottom_button;
             Button bottomButton = ViewBindings.findChildViewById(view, id);
             if (bottomButton == null) {
                 break missingId;

@@ -64,42 +64,42 @@ public final class ConfirmDialogBinding implements ViewBinding {
             if (captured == null) {
                 break missingId;
             }
-            id = R.id.descriptionText;
+            id = R.id.description_text;
             TextView descriptionText = ViewBindings.findChildViewById(view, id);
             if (descriptionText == null) {
                 break missingId;
             }
-            id = R.id.questionText;
+            id = R.id.question_text;
             TextView questionText = ViewBindings.findChildViewById(view, id);
             if (questionText == null) {
                 break missingId;
             }
-            id = R.id.confirmButton;
+            id = R.id.confirm_button;
             Button confirmButton = ViewBindings.findChildViewById(view, id);
             if (confirmButton == null) {
                 break missingId;
             }
-            id = R.id.cancelButton;
+            id = R.id.cancel_button;
             Button cancelButton = ViewBindings.findChildViewById(view, id);
             if (cancelButton == null) {
                 break missingId;
             }
-            id = R.id.rootLayout;
+            id = R.id.root_layout;
             LinearLayout rootLayout = ViewBindings.findChildViewById(view, id);
             if (rootLayout == null) {
                 break missingId;
             }
-            id = R.id.clientNameInput;
+            id = R.id.client_name_input;
             TextView clientNameInput = ViewBindings.findChildViewById(view, id);
             if (clientNameInput == null) {
                 break missingId;
             }
-            id = R.id.clientInnInput;
+            id = R.id.client_inn_input;
             TextView clientInnInput = ViewBindings.findChildViewById(view, id);
             if (clientInnInput == null) {
                 break missingId;
             }
-            id = R.id.webView;
+            id = R.id.web_view;
             WebView webView = ViewBindings.findChildViewById(view, id);
             if (webView == null) {
                 break missingId;

@@ -51,12 +51,12 @@ public final class DialogInfoYearBinding implements ViewBinding {
             if (selector == null) {
                 break missingId;
             }
-            id = R.id.negativeBtn;
+            id = R.id.negative_btn;
             Button negativeBtn = ViewBindings.findChildViewById(view, id);
             if (negativeBtn == null) {
                 break missingId;
             }
-            id = R.id.positiveBtn;
+            id = R.id.positive_btn;
             Button positiveBtn = ViewBindings.findChildViewById(view, id);
             if (positiveBtn == null) {
                 break missingId;

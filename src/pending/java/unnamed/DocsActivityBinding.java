@@ -49,7 +49,7 @@ public final class DocsActivityBinding implements ViewBinding {
     public static DocsActivityBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id.appBarLayout;
+            id = R.id.app_bar_layout;
             AppBarLayout appBarLayout = ViewBindings.findChildViewById(view, id);
             if (appBarLayout == null) {
                 break missingId;
@@ -59,12 +59,12 @@ public final class DocsActivityBinding implements ViewBinding {
             if (toolbar == null) {
                 break missingId;
             }
-            id = R.id.initDoc;
+            id = R.id.init_doc;
             TextView initDoc = ViewBindings.findChildViewById(view, id);
             if (initDoc == null) {
                 break missingId;
             }
-            id = R.id.incomeDoc;
+            id = R.id.income_doc;
             TextView incomeDoc = ViewBindings.findChildViewById(view, id);
             if (incomeDoc == null) {
                 break missingId;

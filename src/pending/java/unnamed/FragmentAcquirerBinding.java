@@ -70,17 +70,17 @@ public final class FragmentAcquirerBinding implements ViewBinding {
     public static FragmentAcquirerBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id.appBarLayout;
+            id = R.id.app_bar_layout;
             AppBarLayout appBarLayout = ViewBindings.findChildViewById(view, id);
             if (appBarLayout == null) {
                 break missingId;
             }
-            id = R.id.buttonGroup;
+            id = R.id.button_group;
             LinearLayout buttonGroup = ViewBindings.findChildViewById(view, id);
             if (buttonGroup == null) {
                 break missingId;
             }
-            id = R.id.scrollableContent;
+            id = R.id.scrollable_content;
             NestedScrollView scrollableContent = ViewBindings.findChildViewById(view, id);
             if (scrollableContent == null) {
                 break missingId;
@@ -90,47 +90,47 @@ public final class FragmentAcquirerBinding implements ViewBinding {
             if (toolbar == null) {
                 break missingId;
             }
-            id = R.id.ivAcquirerTariffInformer;
+            id = R.id.iv_acquirer_tariff_informer;
             ImageView ivAcquirerTariffInformer = ViewBindings.findChildViewById(view, id);
             if (ivAcquirerTariffInformer == null) {
                 break missingId;
             }
-            id = R.id.ivAcquirerPaymentTypeInformer;
+            id = R.id.iv_acquirer_payment_type_informer;
             ImageView ivAcquirerPaymentTypeInformer = ViewBindings.findChildViewById(view, id);
             if (ivAcquirerPaymentTypeInformer == null) {
                 break missingId;
             }
-            id = R.id.ivAcquirerCommissionInformer;
+            id = R.id.iv_acquirer_commission_informer;
             ImageView ivAcquirerCommissionInformer = ViewBindings.findChildViewById(view, id);
             if (ivAcquirerCommissionInformer == null) {
                 break missingId;
             }
-            id = R.id.acquirerPaymentTypeContainer;
+            id = R.id.acquirer_payment_type_container;
             LinearLayout acquirerPaymentTypeContainer = ViewBindings.findChildViewById(view, id);
             if (acquirerPaymentTypeContainer == null) {
                 break missingId;
             }
-            id = R.id.tvAcquirerAgreement;
+            id = R.id.tv_acquirer_agreement;
             TextView tvAcquirerAgreement = ViewBindings.findChildViewById(view, id);
             if (tvAcquirerAgreement == null) {
                 break missingId;
             }
-            id = R.id.tvAcquirerLicense;
+            id = R.id.tv_acquirer_license;
             TextView tvAcquirerLicense = ViewBindings.findChildViewById(view, id);
             if (tvAcquirerLicense == null) {
                 break missingId;
             }
-            id = R.id.btnConnectAcquirer;
+            id = R.id.btn_connect_acquirer;
             Button btnConnectAcquirer = ViewBindings.findChildViewById(view, id);
             if (btnConnectAcquirer == null) {
                 break missingId;
             }
-            id = R.id.btnCancel;
+            id = R.id.btn_cancel;
             Button btnCancel = ViewBindings.findChildViewById(view, id);
             if (btnCancel == null) {
                 break missingId;
             }
-            id = R.id.btnDisconnectAcquirer;
+            id = R.id.btn_disconnect_acquirer;
             Button btnDisconnectAcquirer = ViewBindings.findChildViewById(view, id);
             if (btnDisconnectAcquirer == null) {
                 break missingId;

@@ -65,37 +65,37 @@ public final class FragmentAcquirerConnectBinding implements ViewBinding {
             if (toolbar == null) {
                 break missingId;
             }
-            id = R.id.btnAgreementCheck;
+            id = R.id.btn_agreement_check;
             CheckBox btnAgreementCheck = ViewBindings.findChildViewById(view, id);
             if (btnAgreementCheck == null) {
                 break missingId;
             }
-            id = R.id.btnAgree;
+            id = R.id.btn_agree;
             Button btnAgree = ViewBindings.findChildViewById(view, id);
             if (btnAgree == null) {
                 break missingId;
             }
-            id = R.id.btnDisagree;
+            id = R.id.btn_disagree;
             Button btnDisagree = ViewBindings.findChildViewById(view, id);
             if (btnDisagree == null) {
                 break missingId;
             }
-            id = R.id.appBarLayout;
+            id = R.id.app_bar_layout;
             AppBarLayout appBarLayout = ViewBindings.findChildViewById(view, id);
             if (appBarLayout == null) {
                 break missingId;
             }
-            id = R.id.scrollableContent;
+            id = R.id.scrollable_content;
             NestedScrollView scrollableContent = ViewBindings.findChildViewById(view, id);
             if (scrollableContent == null) {
                 break missingId;
             }
-            id = R.id.buttonGroup;
+            id = R.id.button_group;
             LinearLayout buttonGroup = ViewBindings.findChildViewById(view, id);
             if (buttonGroup == null) {
                 break missingId;
             }
-            id = R.id.textAgreementCheck;
+            id = R.id.text_agreement_check;
             TextView textAgreementCheck = ViewBindings.findChildViewById(view, id);
             if (textAgreementCheck == null) {
                 break missingId;

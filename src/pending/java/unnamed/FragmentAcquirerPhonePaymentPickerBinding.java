@@ -59,27 +59,27 @@ public final class FragmentAcquirerPhonePaymentPickerBinding implements ViewBind
             if (toolbar == null) {
                 break missingId;
             }
-            id = R.id.appBarLayout;
+            id = R.id.app_bar_layout;
             AppBarLayout appBarLayout = ViewBindings.findChildViewById(view, id);
             if (appBarLayout == null) {
                 break missingId;
             }
-            id = R.id.rvAcquirerPhonePayments;
+            id = R.id.rv_acquirer_phone_payments;
             RecyclerView rvAcquirerPhonePayments = ViewBindings.findChildViewById(view, id);
             if (rvAcquirerPhonePayments == null) {
                 break missingId;
             }
-            id = R.id.btnChoosePhonePayment;
+            id = R.id.btn_choose_phone_payment;
             Button btnChoosePhonePayment = ViewBindings.findChildViewById(view, id);
             if (btnChoosePhonePayment == null) {
                 break missingId;
             }
-            id = R.id.btnCancel;
+            id = R.id.btn_cancel;
             Button btnCancel = ViewBindings.findChildViewById(view, id);
             if (btnCancel == null) {
                 break missingId;
             }
-            id = R.id.buttonGroup;
+            id = R.id.button_group;
             LinearLayout buttonGroup = ViewBindings.findChildViewById(view, id);
             if (buttonGroup == null) {
                 break missingId;

@@ -55,27 +55,27 @@ public final class FragmentAcquirersListBinding implements ViewBinding {
     public static FragmentAcquirersListBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id.appBarLayout;
+            id = R.id.app_bar_layout;
             AppBarLayout appBarLayout = ViewBindings.findChildViewById(view, id);
             if (appBarLayout == null) {
                 break missingId;
             }
-            id = R.id.rvAcquirers;
+            id = R.id.rv_acquirers;
             RecyclerView rvAcquirers = ViewBindings.findChildViewById(view, id);
             if (rvAcquirers == null) {
                 break missingId;
             }
-            id = R.id.tvChooseAcquirerInfo;
+            id = R.id.tv_choose_acquirer_info;
             TextView tvChooseAcquirerInfo = ViewBindings.findChildViewById(view, id);
             if (tvChooseAcquirerInfo == null) {
                 break missingId;
             }
-            id = R.id.tabLayoutAcquirers;
+            id = R.id.tab_layout_acquirers;
             TabLayout tabLayoutAcquirers = ViewBindings.findChildViewById(view, id);
             if (tabLayoutAcquirers == null) {
                 break missingId;
             }
-            id = R.id.offlineCurtainContainer;
+            id = R.id.offline_curtain_container;
             View offlineCurtainContainerView = ViewBindings.findChildViewById(view, id);
             if (offlineCurtainContainerView == null) {
                 break missingId;

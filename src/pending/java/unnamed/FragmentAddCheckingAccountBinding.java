@@ -55,12 +55,12 @@ public final class FragmentAddCheckingAccountBinding implements ViewBinding {
     public static FragmentAddCheckingAccountBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id.btnSaveCheckingAccount;
+            id = R.id.btn_save_checking_account;
             Button btnSaveCheckingAccount = ViewBindings.findChildViewById(view, id);
             if (btnSaveCheckingAccount == null) {
                 break missingId;
             }
-            id = R.id.tietBankBik;
+            id = R.id.tiet_bank_bik;
             TextView tietBankBik = ViewBindings.findChildViewById(view, id);
             if (tietBankBik == null) {
                 break missingId;
@@ -70,17 +70,17 @@ public final class FragmentAddCheckingAccountBinding implements ViewBinding {
             if (toolbar == null) {
                 break missingId;
             }
-            id = R.id.tietCheckingAccount;
+            id = R.id.tiet_checking_account;
             TextView tietCheckingAccount = ViewBindings.findChildViewById(view, id);
             if (tietCheckingAccount == null) {
                 break missingId;
             }
-            id = R.id.appBarLayout;
+            id = R.id.app_bar_layout;
             AppBarLayout appBarLayout = ViewBindings.findChildViewById(view, id);
             if (appBarLayout == null) {
                 break missingId;
             }
-            id = R.id.scrollableContent;
+            id = R.id.scrollable_content;
             NestedScrollView scrollableContent = ViewBindings.findChildViewById(view, id);
             if (scrollableContent == null) {
                 break missingId;

@@ -55,17 +55,17 @@ public final class FragmentAddPhoneBinding implements ViewBinding {
     public static FragmentAddPhoneBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id.appBarLayout;
+            id = R.id.app_bar_layout;
             AppBarLayout appBarLayout = ViewBindings.findChildViewById(view, id);
             if (appBarLayout == null) {
                 break missingId;
             }
-            id = R.id.btnSavePhone;
+            id = R.id.btn_save_phone;
             Button btnSavePhone = ViewBindings.findChildViewById(view, id);
             if (btnSavePhone == null) {
                 break missingId;
             }
-            id = R.id.tietBankName;
+            id = R.id.tiet_bank_name;
             RecyclerView tietBankName = ViewBindings.findChildViewById(view, id);
             if (tietBankName == null) {
                 break missingId;
@@ -75,12 +75,12 @@ public final class FragmentAddPhoneBinding implements ViewBinding {
             if (toolbar == null) {
                 break missingId;
             }
-            id = R.id.phoneLayout;
+            id = R.id.phone_layout;
             LinearLayout phoneLayout = ViewBindings.findChildViewById(view, id);
             if (phoneLayout == null) {
                 break missingId;
             }
-            id = R.id.tilBankName;
+            id = R.id.til_bank_name;
             TextView tilBankName = ViewBindings.findChildViewById(view, id);
             if (tilBankName == null) {
                 break missingId;

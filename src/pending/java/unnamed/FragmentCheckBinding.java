@@ -61,7 +61,7 @@ public final class FragmentCheckBinding implements ViewBinding {
     public static FragmentCheckBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id.menuButton;
+            id = R.id.menu_button;
             Button menuButton = ViewBindings.findChildViewById(view, id);
             if (menuButton == null) {
                 break missingId;
@@ -76,12 +76,12 @@ public final class FragmentCheckBinding implements ViewBinding {
             if (toolbar == null) {
                 break missingId;
             }
-            id = R.id.closeFrame;
+            id = R.id.close_frame;
             TextView closeFrame = ViewBindings.findChildViewById(view, id);
             if (closeFrame == null) {
                 break missingId;
             }
-            id = R.id.amountTv;
+            id = R.id.amount_tv;
             TextView amountTv = ViewBindings.findChildViewById(view, id);
             if (amountTv == null) {
                 break missingId;
@@ -91,22 +91,22 @@ public final class FragmentCheckBinding implements ViewBinding {
             if (details == null) {
                 break missingId;
             }
-            id = R.id.closeButton;
+            id = R.id.close_button;
             Button closeButton = ViewBindings.findChildViewById(view, id);
             if (closeButton == null) {
                 break missingId;
             }
-            id = R.id.dateTv;
+            id = R.id.date_tv;
             TextView dateTv = ViewBindings.findChildViewById(view, id);
             if (dateTv == null) {
                 break missingId;
             }
-            id = R.id.toolbarContainer;
+            id = R.id.toolbar_container;
             LinearLayout toolbarContainer = ViewBindings.findChildViewById(view, id);
             if (toolbarContainer == null) {
                 break missingId;
             }
-            id = R.id.keyboardCloser;
+            id = R.id.keyboard_closer;
             TextView keyboardCloser = ViewBindings.findChildViewById(view, id);
             if (keyboardCloser == null) {
                 break missingId;

@@ -50,7 +50,7 @@ public final class FragmentChecksAndInvoicesBinding implements ViewBinding {
     public static FragmentChecksAndInvoicesBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id.appBarLayout;
+            id = R.id.app_bar_layout;
             AppBarLayout appBarLayout = ViewBindings.findChildViewById(view, id);
             if (appBarLayout == null) {
                 break missingId;
@@ -60,7 +60,7 @@ public final class FragmentChecksAndInvoicesBinding implements ViewBinding {
             if (pager == null) {
                 break missingId;
             }
-            id = R.id.tabLayout;
+            id = R.id.tab_layout;
             TabLayout tabLayout = ViewBindings.findChildViewById(view, id);
             if (tabLayout == null) {
                 break missingId;

@@ -55,7 +55,7 @@ public final class FragmentConfirmUnregisterBinding implements ViewBinding {
     public static FragmentConfirmUnregisterBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id.appBarLayout;
+            id = R.id.app_bar_layout;
             AppBarLayout appBarLayout = ViewBindings.findChildViewById(view, id);
             if (appBarLayout == null) {
                 break missingId;
@@ -65,12 +65,12 @@ public final class FragmentConfirmUnregisterBinding implements ViewBinding {
             if (name == null) {
                 break missingId;
             }
-            id = R.id.unregisterCancel;
+            id = R.id.unregister_cancel;
             TextView unregisterCancel = ViewBindings.findChildViewById(view, id);
             if (unregisterCancel == null) {
                 break missingId;
             }
-            id = R.id.innNumber;
+            id = R.id.inn_number;
             TextView innNumber = ViewBindings.findChildViewById(view, id);
             if (innNumber == null) {
                 break missingId;
@@ -85,7 +85,7 @@ public final class FragmentConfirmUnregisterBinding implements ViewBinding {
             if (toolbar == null) {
                 break missingId;
             }
-            id = R.id.unregisterApprove;
+            id = R.id.unregister_approve;
             TextView unregisterApprove = ViewBindings.findChildViewById(view, id);
             if (unregisterApprove == null) {
                 break missingId;

@@ -57,7 +57,7 @@ public final class FragmentOnboardingMainBinding implements ViewBinding {
             if (paging == null) {
                 break missingId;
             }
-            id = R.id.exitButton;
+            id = R.id.exit_button;
             Button exitButton = ViewBindings.findChildViewById(view, id);
             if (exitButton == null) {
                 break missingId;

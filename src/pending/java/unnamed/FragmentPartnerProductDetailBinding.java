@@ -64,7 +64,7 @@ public final class FragmentPartnerProductDetailBinding implements ViewBinding {
             if (toolbar == null) {
                 break missingId;
             }
-            id = R.id.fullName;
+            id = R.id.full_name;
             TextView fullName = ViewBindings.findChildViewById(view, id);
             if (fullName == null) {
                 break missingId;
@@ -84,12 +84,12 @@ public final class FragmentPartnerProductDetailBinding implements ViewBinding {
             if (phone == null) {
                 break missingId;
             }
-            id = R.id.webSite;
+            id = R.id.web_site;
             TextView webSite = ViewBindings.findChildViewById(view, id);
             if (webSite == null) {
                 break missingId;
             }
-            id = R.id.appBarLayout;
+            id = R.id.app_bar_layout;
             AppBarLayout appBarLayout = ViewBindings.findChildViewById(view, id);
             if (appBarLayout == null) {
                 break missingId;
@@ -99,7 +99,7 @@ public final class FragmentPartnerProductDetailBinding implements ViewBinding {
             if (nested == null) {
                 break missingId;
             }
-            id = R.id.generalConditions;
+            id = R.id.general_conditions;
             TextView generalConditions = ViewBindings.findChildViewById(view, id);
             if (generalConditions == null) {
                 break missingId;

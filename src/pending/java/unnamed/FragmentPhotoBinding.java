@@ -47,7 +47,7 @@ public final class FragmentPhotoBinding implements ViewBinding {
     public static FragmentPhotoBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id.scanFaceHint;
+            id = R.id.scan_face_hint;
             TextView scanFaceHint = ViewBindings.findChildViewById(view, id);
             if (scanFaceHint == null) {
                 break missingId;
@@ -62,7 +62,7 @@ public final class FragmentPhotoBinding implements ViewBinding {
             if (overlay == null) {
                 break missingId;
             }
-            id = R.id.closeEyes;
+            id = R.id.close_eyes;
             TextView closeEyes = ViewBindings.findChildViewById(view, id);
             if (closeEyes == null) {
                 break missingId;

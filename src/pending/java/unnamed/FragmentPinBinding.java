@@ -62,7 +62,7 @@ public final class FragmentPinBinding implements ViewBinding {
             if (keyboard == null) {
                 break missingId;
             }
-            id = R.id.userName;
+            id = R.id.user_name;
             TextView userName = ViewBindings.findChildViewById(view, id);
             if (userName == null) {
                 break missingId;
@@ -72,7 +72,7 @@ public final class FragmentPinBinding implements ViewBinding {
             if (toolbar == null) {
                 break missingId;
             }
-            id = R.id.pinView;
+            id = R.id.pin_view;
             TextView pinView = ViewBindings.findChildViewById(view, id);
             if (pinView == null) {
                 break missingId;

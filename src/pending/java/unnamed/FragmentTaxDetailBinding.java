@@ -52,12 +52,12 @@ public final class FragmentTaxDetailBinding implements ViewBinding {
     public static FragmentTaxDetailBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id.appBarLayout;
+            id = R.id.app_bar_layout;
             AppBarLayout appBarLayout = ViewBindings.findChildViewById(view, id);
             if (appBarLayout == null) {
                 break missingId;
             }
-            id = R.id.slidingTabs;
+            id = R.id.sliding_tabs;
             TabLayout slidingTabs = ViewBindings.findChildViewById(view, id);
             if (slidingTabs == null) {
                 break missingId;
@@ -67,7 +67,7 @@ public final class FragmentTaxDetailBinding implements ViewBinding {
             if (regions == null) {
                 break missingId;
             }
-            id = R.id.offlineCurtainContainer;
+            id = R.id.offline_curtain_container;
             View offlineCurtainContainerView = ViewBindings.findChildViewById(view, id);
             if (offlineCurtainContainerView == null) {
                 break missingId;

@@ -49,17 +49,17 @@ public final class FragmentTaxPaymentHistoryBinding implements ViewBinding {
     public static FragmentTaxPaymentHistoryBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id.recyclerView;
+            id = R.id.recycler_view;
             RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
             if (recyclerView == null) {
                 break missingId;
             }
-            id = R.id.allOperationFlag;
+            id = R.id.all_operation_flag;
             TextView allOperationFlag = ViewBindings.findChildViewById(view, id);
             if (allOperationFlag == null) {
                 break missingId;
             }
-            id = R.id.emptyOrError;
+            id = R.id.empty_or_error;
             TextView emptyOrError = ViewBindings.findChildViewById(view, id);
             if (emptyOrError == null) {
                 break missingId;

@@ -50,12 +50,12 @@ public final class FragmentWebViewBinding implements ViewBinding {
     public static FragmentWebViewBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id.appBarLayout;
+            id = R.id.app_bar_layout;
             AppBarLayout appBarLayout = ViewBindings.findChildViewById(view, id);
             if (appBarLayout == null) {
                 break missingId;
             }
-            id = R.id.webView;
+            id = R.id.web_view;
             WebView webView = ViewBindings.findChildViewById(view, id);
             if (webView == null) {
                 break missingId;
@@ -65,7 +65,7 @@ public final class FragmentWebViewBinding implements ViewBinding {
             if (toolbar == null) {
                 break missingId;
             }
-            id = R.id.progressBar;
+            id = R.id.progress_bar;
             ProgressBar progressBar = ViewBindings.findChildViewById(view, id);
             if (progressBar == null) {
                 break missingId;

@@ -92,17 +92,17 @@ public final class NewSettingsActivityBinding implements ViewBinding {
             if (name == null) {
                 break missingId;
             }
-            id = R.id.editPhotoIcon;
+            id = R.id.edit_photo_icon;
             EditText editPhotoIcon = ViewBindings.findChildViewById(view, id);
             if (editPhotoIcon == null) {
                 break missingId;
             }
-            id = R.id.versionApp;
+            id = R.id.version_app;
             TextView versionApp = ViewBindings.findChildViewById(view, id);
             if (versionApp == null) {
                 break missingId;
             }
-            id = R.id.versionSystem;
+            id = R.id.version_system;
             TextView versionSystem = ViewBindings.findChildViewById(view, id);
             if (versionSystem == null) {
                 break missingId;
@@ -152,17 +152,17 @@ public final class NewSettingsActivityBinding implements ViewBinding {
             if (access == null) {
                 break missingId;
             }
-            id = R.id.billEditor;
+            id = R.id.bill_editor;
             EditText billEditor = ViewBindings.findChildViewById(view, id);
             if (billEditor == null) {
                 break missingId;
             }
-            id = R.id.productCatalog;
+            id = R.id.product_catalog;
             TextView productCatalog = ViewBindings.findChildViewById(view, id);
             if (productCatalog == null) {
                 break missingId;
             }
-            id = R.id.bannersControl;
+            id = R.id.banners_control;
             TextView bannersControl = ViewBindings.findChildViewById(view, id);
             if (bannersControl == null) {
                 break missingId;
@@ -172,7 +172,7 @@ public final class NewSettingsActivityBinding implements ViewBinding {
             if (faq == null) {
                 break missingId;
             }
-            id = R.id.shareApp;
+            id = R.id.share_app;
             TextView shareApp = ViewBindings.findChildViewById(view, id);
             if (shareApp == null) {
                 break missingId;
@@ -182,18 +182,18 @@ public final class NewSettingsActivityBinding implements ViewBinding {
             if (quit == null) {
                 break missingId;
             }
-            id = R.id.offlineCurtainContainer;
+            id = R.id.offline_curtain_container;
             View offlineCurtainContainerView = ViewBindings.findChildViewById(view, id);
             if (offlineCurtainContainerView == null) {
                 break missingId;
             }
             OfflineCurtainBinding offlineCurtainContainer = OfflineCurtainBinding.bind(offlineCurtainContainerView);
-            id = R.id.appBarLayout;
+            id = R.id.app_bar_layout;
             AppBarLayout appBarLayout = ViewBindings.findChildViewById(view, id);
             if (appBarLayout == null) {
                 break missingId;
             }
-            id = R.id.scrollableContent;
+            id = R.id.scrollable_content;
             NestedScrollView scrollableContent = ViewBindings.findChildViewById(view, id);
             if (scrollableContent == null) {
                 break missingId;

@@ -68,47 +68,47 @@ public final class NewTicketActivityBinding implements ViewBinding {
             if (toolbar == null) {
                 break missingId;
             }
-            id = R.id.collapsingToolbar;
+            id = R.id.collapsing_toolbar;
             TextView collapsingToolbar = ViewBindings.findChildViewById(view, id);
             if (collapsingToolbar == null) {
                 break missingId;
             }
-            id = R.id.appBarLayout;
+            id = R.id.app_bar_layout;
             AppBarLayout appBarLayout = ViewBindings.findChildViewById(view, id);
             if (appBarLayout == null) {
                 break missingId;
             }
-            id = R.id.scrollableContent;
+            id = R.id.scrollable_content;
             NestedScrollView scrollableContent = ViewBindings.findChildViewById(view, id);
             if (scrollableContent == null) {
                 break missingId;
             }
-            id = R.id.chatTitleHintContainer;
+            id = R.id.chat_title_hint_container;
             LinearLayout chatTitleHintContainer = ViewBindings.findChildViewById(view, id);
             if (chatTitleHintContainer == null) {
                 break missingId;
             }
-            id = R.id.titleText;
+            id = R.id.title_text;
             EditText titleText = ViewBindings.findChildViewById(view, id);
             if (titleText == null) {
                 break missingId;
             }
-            id = R.id.chatMessageHintContainer;
+            id = R.id.chat_message_hint_container;
             LinearLayout chatMessageHintContainer = ViewBindings.findChildViewById(view, id);
             if (chatMessageHintContainer == null) {
                 break missingId;
             }
-            id = R.id.messageText;
+            id = R.id.message_text;
             EditText messageText = ViewBindings.findChildViewById(view, id);
             if (messageText == null) {
                 break missingId;
             }
-            id = R.id.chatMessageCount;
+            id = R.id.chat_message_count;
             TextView chatMessageCount = ViewBindings.findChildViewById(view, id);
             if (chatMessageCount == null) {
                 break missingId;
             }
-            id = R.id.chatTitleCount;
+            id = R.id.chat_title_count;
             TextView chatTitleCount = ViewBindings.findChildViewById(view, id);
             if (chatTitleCount == null) {
                 break missingId;

@@ -44,12 +44,12 @@ public final class NotificationFragmentBinding implements ViewBinding {
     public static NotificationFragmentBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id.progressIndicator;
+            id = R.id.progress_indicator;
             ProgressBar progressIndicator = ViewBindings.findChildViewById(view, id);
             if (progressIndicator == null) {
                 break missingId;
             }
-            id = R.id.recyclerView;
+            id = R.id.recycler_view;
             RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
             if (recyclerView == null) {
                 break missingId;

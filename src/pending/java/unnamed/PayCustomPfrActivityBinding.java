@@ -56,27 +56,27 @@ public final class PayCustomPfrActivityBinding implements ViewBinding {
     public static PayCustomPfrActivityBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id.inputMessage;
+            id = R.id.input_message;
             TextView inputMessage = ViewBindings.findChildViewById(view, id);
             if (inputMessage == null) {
                 break missingId;
             }
-            id = R.id.payCustomButton;
+            id = R.id.pay_custom_button;
             Button payCustomButton = ViewBindings.findChildViewById(view, id);
             if (payCustomButton == null) {
                 break missingId;
             }
-            id = R.id.pfrSumEditText;
+            id = R.id.pfr_sum_edit_text;
             EditText pfrSumEditText = ViewBindings.findChildViewById(view, id);
             if (pfrSumEditText == null) {
                 break missingId;
             }
-            id = R.id.appBar;
+            id = R.id.app_bar;
             AppBarLayout appBar = ViewBindings.findChildViewById(view, id);
             if (appBar == null) {
                 break missingId;
             }
-            id = R.id.scrollableContent;
+            id = R.id.scrollable_content;
             NestedScrollView scrollableContent = ViewBindings.findChildViewById(view, id);
             if (scrollableContent == null) {
                 break missingId;

@@ -90,7 +90,7 @@ public final class ProfileActivityBinding implements ViewBinding {
     public static ProfileActivityBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id.appBarLayout;
+            id = R.id.app_bar_layout;
             AppBarLayout appBarLayout = ViewBindings.findChildViewById(view, id);
             if (appBarLayout == null) {
                 break missingId;
@@ -100,7 +100,7 @@ public final class ProfileActivityBinding implements ViewBinding {
             if (unregister == null) {
                 break missingId;
             }
-            id = R.id.offlineCurtainContainer;
+            id = R.id.offline_curtain_container;
             View offlineCurtainContainerView = ViewBindings.findChildViewById(view, id);
             if (offlineCurtainContainerView == null) {
                 break missingId;
@@ -116,7 +116,7 @@ public final class ProfileActivityBinding implements ViewBinding {
             if (email == null) {
                 break missingId;
             }
-            id = R.id.addEmail;
+            id = R.id.add_email;
             TextView addEmail = ViewBindings.findChildViewById(view, id);
             if (addEmail == null) {
                 break missingId;
@@ -141,7 +141,7 @@ public final class ProfileActivityBinding implements ViewBinding {
             if (snils == null) {
                 break missingId;
             }
-            id = R.id.typeWork;
+            id = R.id.type_work;
             TextView typeWork = ViewBindings.findChildViewById(view, id);
             if (typeWork == null) {
                 break missingId;
@@ -151,12 +151,12 @@ public final class ProfileActivityBinding implements ViewBinding {
             if (passport == null) {
                 break missingId;
             }
-            id = R.id.rbEnablePushNotifications;
+            id = R.id.rb_enable_push_notifications;
             CheckBox rbEnablePushNotifications = ViewBindings.findChildViewById(view, id);
             if (rbEnablePushNotifications == null) {
                 break missingId;
             }
-            id = R.id.rbShowCanceledIncomes;
+            id = R.id.rb_show_canceled_incomes;
             CheckBox rbShowCanceledIncomes = ViewBindings.findChildViewById(view, id);
             if (rbShowCanceledIncomes == null) {
                 break missingId;
@@ -166,47 +166,47 @@ public final class ProfileActivityBinding implements ViewBinding {
             if (toolbar == null) {
                 break missingId;
             }
-            id = R.id.changePhone;
+            id = R.id.change_phone;
             TextView changePhone = ViewBindings.findChildViewById(view, id);
             if (changePhone == null) {
                 break missingId;
             }
-            id = R.id.passportDetail;
+            id = R.id.passport_detail;
             TextView passportDetail = ViewBindings.findChildViewById(view, id);
             if (passportDetail == null) {
                 break missingId;
             }
-            id = R.id.innLayout;
+            id = R.id.inn_layout;
             LinearLayout innLayout = ViewBindings.findChildViewById(view, id);
             if (innLayout == null) {
                 break missingId;
             }
-            id = R.id.regionLayout;
+            id = R.id.region_layout;
             LinearLayout regionLayout = ViewBindings.findChildViewById(view, id);
             if (regionLayout == null) {
                 break missingId;
             }
-            id = R.id.jobsLayout;
+            id = R.id.jobs_layout;
             LinearLayout jobsLayout = ViewBindings.findChildViewById(view, id);
             if (jobsLayout == null) {
                 break missingId;
             }
-            id = R.id.emailLayout;
+            id = R.id.email_layout;
             LinearLayout emailLayout = ViewBindings.findChildViewById(view, id);
             if (emailLayout == null) {
                 break missingId;
             }
-            id = R.id.phoneId;
+            id = R.id.phone_id;
             TextView phoneId = ViewBindings.findChildViewById(view, id);
             if (phoneId == null) {
                 break missingId;
             }
-            id = R.id.showCanceledIncomes;
+            id = R.id.show_canceled_incomes;
             TextView showCanceledIncomes = ViewBindings.findChildViewById(view, id);
             if (showCanceledIncomes == null) {
                 break missingId;
             }
-            id = R.id.enablePushNotifications;
+            id = R.id.enable_push_notifications;
             TextView enablePushNotifications = ViewBindings.findChildViewById(view, id);
             if (enablePushNotifications == null) {
                 break missingId;

@@ -54,32 +54,32 @@ public final class SoftposBinding implements ViewBinding {
     public static SoftposBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id.checkBox;
+            id = R.id.check_box;
             CheckBox checkBox = ViewBindings.findChildViewById(view, id);
             if (checkBox == null) {
                 break missingId;
             }
-            id = R.id.nameText;
+            id = R.id.name_text;
             TextView nameText = ViewBindings.findChildViewById(view, id);
             if (nameText == null) {
                 break missingId;
             }
-            id = R.id.innText;
+            id = R.id.inn_text;
             TextView innText = ViewBindings.findChildViewById(view, id);
             if (innText == null) {
                 break missingId;
             }
-            id = R.id.printButton;
+            id = R.id.print_button;
             Button printButton = ViewBindings.findChildViewById(view, id);
             if (printButton == null) {
                 break missingId;
             }
-            id = R.id.installedBadge;
+            id = R.id.installed_badge;
             TextView installedBadge = ViewBindings.findChildViewById(view, id);
             if (installedBadge == null) {
                 break missingId;
             }
-            id = R.id.imageView;
+            id = R.id.image_view;
             ImageView imageView = ViewBindings.findChildViewById(view, id);
             if (imageView == null) {
                 break missingId;

@@ -54,32 +54,32 @@ public final class SoftposPaymentBinding implements ViewBinding {
     public static SoftposPaymentBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id.softposInfoButton;
+            id = R.id.softpos_info_button;
             Button softposInfoButton = ViewBindings.findChildViewById(view, id);
             if (softposInfoButton == null) {
                 break missingId;
             }
-            id = R.id.checkSoftposSetup;
+            id = R.id.check_softpos_setup;
             TextView checkSoftposSetup = ViewBindings.findChildViewById(view, id);
             if (checkSoftposSetup == null) {
                 break missingId;
             }
-            id = R.id.enableSoftposCheckbox;
+            id = R.id.enable_softpos_checkbox;
             CheckBox enableSoftposCheckbox = ViewBindings.findChildViewById(view, id);
             if (enableSoftposCheckbox == null) {
                 break missingId;
             }
-            id = R.id.softposServices;
+            id = R.id.softpos_services;
             TextView softposServices = ViewBindings.findChildViewById(view, id);
             if (softposServices == null) {
                 break missingId;
             }
-            id = R.id.servicesText;
+            id = R.id.services_text;
             TextView servicesText = ViewBindings.findChildViewById(view, id);
             if (servicesText == null) {
                 break missingId;
             }
-            id = R.id.softposServicesTrailingArrow;
+            id = R.id.softpos_services_trailing_arrow;
             ImageView softposServicesTrailingArrow = ViewBindings.findChildViewById(view, id);
             if (softposServicesTrailingArrow == null) {
                 break missingId;

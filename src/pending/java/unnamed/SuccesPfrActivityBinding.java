@@ -57,17 +57,17 @@ public final class SuccesPfrActivityBinding implements ViewBinding {
     public static SuccesPfrActivityBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id.appBarLayout;
+            id = R.id.app_bar_layout;
             AppBarLayout appBarLayout = ViewBindings.findChildViewById(view, id);
             if (appBarLayout == null) {
                 break missingId;
             }
-            id = R.id.scrollableContent;
+            id = R.id.scrollable_content;
             NestedScrollView scrollableContent = ViewBindings.findChildViewById(view, id);
             if (scrollableContent == null) {
                 break missingId;
             }
-            id = R.id.backButton;
+            id = R.id.back_button;
             Button backButton = ViewBindings.findChildViewById(view, id);
             if (backButton == null) {
                 break missingId;
@@ -77,17 +77,17 @@ public final class SuccesPfrActivityBinding implements ViewBinding {
             if (toolbar == null) {
                 break missingId;
             }
-            id = R.id.numView;
+            id = R.id.num_view;
             TextView numView = ViewBindings.findChildViewById(view, id);
             if (numView == null) {
                 break missingId;
             }
-            id = R.id.dateView;
+            id = R.id.date_view;
             TextView dateView = ViewBindings.findChildViewById(view, id);
             if (dateView == null) {
                 break missingId;
             }
-            id = R.id.subtitleView;
+            id = R.id.subtitle_view;
             TextView subtitleView = ViewBindings.findChildViewById(view, id);
             if (subtitleView == null) {
                 break missingId;

@@ -76,67 +76,67 @@ public final class SummaryBinding implements ViewBinding {
     public static SummaryBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id.firstText;
+            id = R.id.first_text;
             TextView firstText = ViewBindings.findChildViewById(view, id);
             if (firstText == null) {
                 break missingId;
             }
-            id = R.id.secondText;
+            id = R.id.second_text;
             TextView secondText = ViewBindings.findChildViewById(view, id);
             if (secondText == null) {
                 break missingId;
             }
-            id = R.id.thirdText;
+            id = R.id.third_text;
             TextView thirdText = ViewBindings.findChildViewById(view, id);
             if (thirdText == null) {
                 break missingId;
             }
-            id = R.id.fourthText;
+            id = R.id.fourth_text;
             TextView fourthText = ViewBindings.findChildViewById(view, id);
             if (fourthText == null) {
                 break missingId;
             }
-            id = R.id.identifierText;
+            id = R.id.identifier_text;
             TextView identifierText = ViewBindings.findChildViewById(view, id);
             if (identifierText == null) {
                 break missingId;
             }
-            id = R.id.nameText;
+            id = R.id.name_text;
             TextView nameText = ViewBindings.findChildViewById(view, id);
             if (nameText == null) {
                 break missingId;
             }
-            id = R.id.sumText;
+            id = R.id.sum_text;
             TextView sumText = ViewBindings.findChildViewById(view, id);
             if (sumText == null) {
                 break missingId;
             }
-            id = R.id.taxText;
+            id = R.id.tax_text;
             TextView taxText = ViewBindings.findChildViewById(view, id);
             if (taxText == null) {
                 break missingId;
             }
-            id = R.id.sectionTitle;
+            id = R.id.section_title;
             TextView sectionTitle = ViewBindings.findChildViewById(view, id);
             if (sectionTitle == null) {
                 break missingId;
             }
-            id = R.id.totalChecksText;
+            id = R.id.total_checks_text;
             TextView totalChecksText = ViewBindings.findChildViewById(view, id);
             if (totalChecksText == null) {
                 break missingId;
             }
-            id = R.id.incomeText;
+            id = R.id.income_text;
             TextView incomeText = ViewBindings.findChildViewById(view, id);
             if (incomeText == null) {
                 break missingId;
             }
-            id = R.id.sumTaxText;
+            id = R.id.sum_tax_text;
             TextView sumTaxText = ViewBindings.findChildViewById(view, id);
             if (sumTaxText == null) {
                 break missingId;
             }
-            id = R.id.itemContent;
+            id = R.id.item_content;
             TextView itemContent = ViewBindings.findChildViewById(view, id);
             if (itemContent == null) {
                 break missingId;
@@ -146,22 +146,22 @@ public final class SummaryBinding implements ViewBinding {
             if (actions == null) {
                 break missingId;
             }
-            id = R.id.itemCountIcon;
+            id = R.id.item_count_icon;
             ImageView itemCountIcon = ViewBindings.findChildViewById(view, id);
             if (itemCountIcon == null) {
                 break missingId;
             }
-            id = R.id.receiptIdText;
+            id = R.id.receipt_id_text;
             TextView receiptIdText = ViewBindings.findChildViewById(view, id);
             if (receiptIdText == null) {
                 break missingId;
             }
-            id = R.id.receiptNumberText;
+            id = R.id.receipt_number_text;
             TextView receiptNumberText = ViewBindings.findChildViewById(view, id);
             if (receiptNumberText == null) {
                 break missingId;
             }
-            id = R.id.clientNameText;
+            id = R.id.client_name_text;
             TextView clientNameText = ViewBindings.findChildViewById(view, id);
             if (clientNameText == null) {
                 break missingId;

@@ -52,12 +52,12 @@ public final class TabBadgeBinding implements ViewBinding {
             if (tabs == null) {
                 break missingId;
             }
-            id = R.id.appBarLayout;
+            id = R.id.app_bar_layout;
             AppBarLayout appBarLayout = ViewBindings.findChildViewById(view, id);
             if (appBarLayout == null) {
                 break missingId;
             }
-            id = R.id.recyclerView;
+            id = R.id.recycler_view;
             RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
             if (recyclerView == null) {
                 break missingId;

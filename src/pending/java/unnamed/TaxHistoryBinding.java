@@ -47,12 +47,12 @@ public final class TaxHistoryBinding implements ViewBinding {
     public static TaxHistoryBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id.recyclerView;
+            id = R.id.recycler_view;
             RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
             if (recyclerView == null) {
                 break missingId;
             }
-            id = R.id.emptyOrError;
+            id = R.id.empty_or_error;
             TextView emptyOrError = ViewBindings.findChildViewById(view, id);
             if (emptyOrError == null) {
                 break missingId;

@@ -41,7 +41,7 @@ public final class TicketFragmentBinding implements ViewBinding {
     public static TicketFragmentBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id.recyclerView;
+            id = R.id.recycler_view;
             RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
             if (recyclerView == null) {
                 break missingId;

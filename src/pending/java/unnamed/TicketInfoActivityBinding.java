@@ -69,7 +69,7 @@ public final class TicketInfoActivityBinding implements ViewBinding {
     public static TicketInfoActivityBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id.appBarLayout;
+            id = R.id.app_bar_layout;
             AppBarLayout appBarLayout = ViewBindings.findChildViewById(view, id);
             if (appBarLayout == null) {
                 break missingId;
@@ -79,22 +79,22 @@ public final class TicketInfoActivityBinding implements ViewBinding {
             if (toolbar == null) {
                 break missingId;
             }
-            id = R.id.inputChatLayout;
+            id = R.id.input_chat_layout;
             LinearLayout inputChatLayout = ViewBindings.findChildViewById(view, id);
             if (inputChatLayout == null) {
                 break missingId;
             }
-            id = R.id.recyclerView;
+            id = R.id.recycler_view;
             RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
             if (recyclerView == null) {
                 break missingId;
             }
-            id = R.id.titleText;
+            id = R.id.title_text;
             TextView titleText = ViewBindings.findChildViewById(view, id);
             if (titleText == null) {
                 break missingId;
             }
-            id = R.id.titleHint;
+            id = R.id.title_hint;
             TextView titleHint = ViewBindings.findChildViewById(view, id);
             if (titleHint == null) {
                 break missingId;
@@ -119,7 +119,7 @@ public final class TicketInfoActivityBinding implements ViewBinding {
             if (status == null) {
                 break missingId;
             }
-            id = R.id.titleLayout;
+            id = R.id.title_layout;
             LinearLayout titleLayout = ViewBindings.findChildViewById(view, id);
             if (titleLayout == null) {
                 break missingId;
@@ -129,7 +129,7 @@ public final class TicketInfoActivityBinding implements ViewBinding {
             if (arrow == null) {
                 break missingId;
             }
-            id = R.id.offlineCurtainContainer;
+            id = R.id.offline_curtain_container;
             View offlineCurtainContainerView = ViewBindings.findChildViewById(view, id);
             if (offlineCurtainContainerView == null) {
                 break missingId;

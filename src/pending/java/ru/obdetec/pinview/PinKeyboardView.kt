@@ -11,12 +11,28 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import io.reactivex.rxkotlin.merge
 import io.reactivex.rxkotlin.plusAssign
-import kotlinx.android.synthetic.main.view_pin.view.*
+import android.view.View
+import android.widget.TextView
+import com.cyrabex.samoz.samozan.R
 import ru.obdetec.pinview.data.PinAction
 import ru.obdetec.pinview.data.PinAction.Digit
 import ru.obdetec.pinview.data.PinAction.Erase
 import ru.obdetec.pinview.data.PinAction.Exit
 import ru.obdetec.pinview.data.PinAction.Fingerprint
+
+private val View.pin_0: TextView get() = findViewById(R.id.pin_0)
+private val View.pin_1: TextView get() = findViewById(R.id.pin_1)
+private val View.pin_2: TextView get() = findViewById(R.id.pin_2)
+private val View.pin_3: TextView get() = findViewById(R.id.pin_3)
+private val View.pin_4: TextView get() = findViewById(R.id.pin_4)
+private val View.pin_5: TextView get() = findViewById(R.id.pin_5)
+private val View.pin_6: TextView get() = findViewById(R.id.pin_6)
+private val View.pin_7: TextView get() = findViewById(R.id.pin_7)
+private val View.pin_8: TextView get() = findViewById(R.id.pin_8)
+private val View.pin_9: TextView get() = findViewById(R.id.pin_9)
+private val View.pin_delete: TextView get() = findViewById(R.id.pin_delete)
+private val View.pin_exit: TextView get() = findViewById(R.id.pin_exit)
+private val View.pin_finger: TextView get() = findViewById(R.id.pin_finger)
 
 class PinKeyboardView @JvmOverloads constructor(
     context: Context,

@@ -61,22 +61,22 @@ public final class AccessActivityBinding implements ViewBinding {
     public static AccessActivityBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id.appBarLayout;
+            id = R.id.app_bar_layout;
             AppBarLayout appBarLayout = ViewBindings.findChildViewById(view, id);
             if (appBarLayout == null) {
                 break missingId;
             }
-            id = R.id.touchId;
+            id = R.id.touch_id;
             TextView touchId = ViewBindings.findChildViewById(view, id);
             if (touchId == null) {
                 break missingId;
             }
-            id = R.id.accessKeysContainer;
+            id = R.id.access_keys_container;
             LinearLayout accessKeysContainer = ViewBindings.findChildViewById(view, id);
             if (accessKeysContainer == null) {
                 break missingId;
             }
-            id = R.id.accessKeySummaryTextView;
+            id = R.id.access_key_summary_text_view;
             TextView accessKeySummaryTextView = ViewBindings.findChildViewById(view, id);
             if (accessKeySummaryTextView == null) {
                 break missingId;
@@ -86,22 +86,22 @@ public final class AccessActivityBinding implements ViewBinding {
             if (toolbar == null) {
                 break missingId;
             }
-            id = R.id.changePin;
+            id = R.id.change_pin;
             TextView changePin = ViewBindings.findChildViewById(view, id);
             if (changePin == null) {
                 break missingId;
             }
-            id = R.id.createAccessKeyButton;
+            id = R.id.create_access_key_button;
             Button createAccessKeyButton = ViewBindings.findChildViewById(view, id);
             if (createAccessKeyButton == null) {
                 break missingId;
             }
-            id = R.id.accessManagementHelpView;
+            id = R.id.access_management_help_view;
             TextView accessManagementHelpView = ViewBindings.findChildViewById(view, id);
             if (accessManagementHelpView == null) {
                 break missingId;
             }
-            id = R.id.offlineCurtainContainer;
+            id = R.id.offline_curtain_container;
             View offlineCurtainContainerView = ViewBindings.findChildViewById(view, id);
             if (offlineCurtainContainerView == null) {
                 break missingId;

@@ -60,22 +60,22 @@ public final class ActivityAccessKeyListBinding implements ViewBinding {
     public static ActivityAccessKeyListBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id.emptyListTextView;
+            id = R.id.empty_list_text_view;
             TextView emptyListTextView = ViewBindings.findChildViewById(view, id);
             if (emptyListTextView == null) {
                 break missingId;
             }
-            id = R.id.createAccessKeyButton;
+            id = R.id.create_access_key_button;
             Button createAccessKeyButton = ViewBindings.findChildViewById(view, id);
             if (createAccessKeyButton == null) {
                 break missingId;
             }
-            id = R.id.offlineStateTextView;
+            id = R.id.offline_state_text_view;
             TextView offlineStateTextView = ViewBindings.findChildViewById(view, id);
             if (offlineStateTextView == null) {
                 break missingId;
             }
-            id = R.id.tabLayout;
+            id = R.id.tab_layout;
             TabLayout tabLayout = ViewBindings.findChildViewById(view, id);
             if (tabLayout == null) {
                 break missingId;
@@ -85,18 +85,18 @@ public final class ActivityAccessKeyListBinding implements ViewBinding {
             if (toolbar == null) {
                 break missingId;
             }
-            id = R.id.offlineCurtainContainer;
+            id = R.id.offline_curtain_container;
             View offlineCurtainContainerView = ViewBindings.findChildViewById(view, id);
             if (offlineCurtainContainerView == null) {
                 break missingId;
             }
             OfflineCurtainBinding offlineCurtainContainer = OfflineCurtainBinding.bind(offlineCurtainContainerView);
-            id = R.id.appBarLayout;
+            id = R.id.app_bar_layout;
             AppBarLayout appBarLayout = ViewBindings.findChildViewById(view, id);
             if (appBarLayout == null) {
                 break missingId;
             }
-            id = R.id.accessItemsRecyclerView;
+            id = R.id.access_items_recycler_view;
             TextView accessItemsRecyclerView = ViewBindings.findChildViewById(view, id);
             if (accessItemsRecyclerView == null) {
                 break missingId;

@@ -73,58 +73,58 @@ public final class ActivityBillEditorBinding implements ViewBinding {
     public static ActivityBillEditorBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id.appBarLayout;
+            id = R.id.app_bar_layout;
             AppBarLayout appBarLayout = ViewBindings.findChildViewById(view, id);
             if (appBarLayout == null) {
                 break missingId;
             }
-            id = R.id.saveButton;
+            id = R.id.save_button;
             Button saveButton = ViewBindings.findChildViewById(view, id);
             if (saveButton == null) {
                 break missingId;
             }
-            id = R.id.offlineCurtainContainer;
+            id = R.id.offline_curtain_container;
             View offlineCurtainContainerView = ViewBindings.findChildViewById(view, id);
             if (offlineCurtainContainerView == null) {
                 break missingId;
             }
             OfflineCurtainBinding offlineCurtainContainer = OfflineCurtainBinding.bind(offlineCurtainContainerView);
-            id = R.id.phoneNumberTextView;
+            id = R.id.phone_number_text_view;
             TextView phoneNumberTextView = ViewBindings.findChildViewById(view, id);
             if (phoneNumberTextView == null) {
                 break missingId;
             }
-            id = R.id.emailTextView;
+            id = R.id.email_text_view;
             TextView emailTextView = ViewBindings.findChildViewById(view, id);
             if (emailTextView == null) {
                 break missingId;
             }
-            id = R.id.textBlockEditText;
+            id = R.id.text_block_edit_text;
             EditText textBlockEditText = ViewBindings.findChildViewById(view, id);
             if (textBlockEditText == null) {
                 break missingId;
             }
-            id = R.id.profTitleEditText;
+            id = R.id.prof_title_edit_text;
             EditText profTitleEditText = ViewBindings.findChildViewById(view, id);
             if (profTitleEditText == null) {
                 break missingId;
             }
-            id = R.id.emailVisibilityImageView;
+            id = R.id.email_visibility_image_view;
             ImageView emailVisibilityImageView = ViewBindings.findChildViewById(view, id);
             if (emailVisibilityImageView == null) {
                 break missingId;
             }
-            id = R.id.phoneNumberVisibilityImageView;
+            id = R.id.phone_number_visibility_image_view;
             ImageView phoneNumberVisibilityImageView = ViewBindings.findChildViewById(view, id);
             if (phoneNumberVisibilityImageView == null) {
                 break missingId;
             }
-            id = R.id.textBlockLayout;
+            id = R.id.text_block_layout;
             LinearLayout textBlockLayout = ViewBindings.findChildViewById(view, id);
             if (textBlockLayout == null) {
                 break missingId;
             }
-            id = R.id.profTitleLayout;
+            id = R.id.prof_title_layout;
             LinearLayout profTitleLayout = ViewBindings.findChildViewById(view, id);
             if (profTitleLayout == null) {
                 break missingId;
@@ -134,12 +134,12 @@ public final class ActivityBillEditorBinding implements ViewBinding {
             if (toolbar == null) {
                 break missingId;
             }
-            id = R.id.addEmailButton;
+            id = R.id.add_email_button;
             Button addEmailButton = ViewBindings.findChildViewById(view, id);
             if (addEmailButton == null) {
                 break missingId;
             }
-            id = R.id.lookBillExampleButton;
+            id = R.id.look_bill_example_button;
             Button lookBillExampleButton = ViewBindings.findChildViewById(view, id);
             if (lookBillExampleButton == null) {
                 break missingId;

@@ -47,17 +47,17 @@ public final class ActivityBillNoInternetBinding implements ViewBinding {
     public static ActivityBillNoInternetBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id.appBarLayout;
+            id = R.id.app_bar_layout;
             AppBarLayout appBarLayout = ViewBindings.findChildViewById(view, id);
             if (appBarLayout == null) {
                 break missingId;
             }
-            id = R.id.continueToMain;
+            id = R.id.continue_to_main;
             TextView continueToMain = ViewBindings.findChildViewById(view, id);
             if (continueToMain == null) {
                 break missingId;
             }
-            id = R.id.scrollableContent;
+            id = R.id.scrollable_content;
             NestedScrollView scrollableContent = ViewBindings.findChildViewById(view, id);
             if (scrollableContent == null) {
                 break missingId;

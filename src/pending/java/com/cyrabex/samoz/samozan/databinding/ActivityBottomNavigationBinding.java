@@ -41,7 +41,7 @@ public final class ActivityBottomNavigationBinding implements ViewBinding {
     public static ActivityBottomNavigationBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id.bottomNavigation;
+            id = R.id.bottom_navigation;
             TextView bottomNavigation = ViewBindings.findChildViewById(view, id);
             if (bottomNavigation == null) {
                 break missingId;

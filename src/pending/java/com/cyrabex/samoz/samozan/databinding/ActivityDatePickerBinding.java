@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.cyrabex.samoz.samozan.R;
 import com.google.android.material.appbar.AppBarLayout;
+import com.savvi.rangedatepicker.CalendarPickerView;
 
 /**
  * Binds the views of R.layout.activity_date_picker, each found by its id.
@@ -19,11 +19,11 @@ public final class ActivityDatePickerBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final Toolbar toolbar;
     public final TextView selected;
-    public final RecyclerView calendarView;
+    public final CalendarPickerView calendarView;
     public final TextView select;
     public final AppBarLayout appBarLayout;
 
-    private ActivityDatePickerBinding(LinearLayout rootView, Toolbar toolbar, TextView selected, RecyclerView calendarView, TextView select, AppBarLayout appBarLayout) {
+    private ActivityDatePickerBinding(LinearLayout rootView, Toolbar toolbar, TextView selected, CalendarPickerView calendarView, TextView select, AppBarLayout appBarLayout) {
         this.rootView = rootView;
         this.toolbar = toolbar;
         this.selected = selected;
@@ -62,8 +62,8 @@ public final class ActivityDatePickerBinding implements ViewBinding {
             if (selected == null) {
                 break missingId;
             }
-            id = R.id.calendarView;
-            RecyclerView calendarView = ViewBindings.findChildViewById(view, id);
+            id = R.id.calendar_view;
+            CalendarPickerView calendarView = ViewBindings.findChildViewById(view, id);
             if (calendarView == null) {
                 break missingId;
             }
@@ -72,7 +72,7 @@ public final class ActivityDatePickerBinding implements ViewBinding {
             if (select == null) {
                 break missingId;
             }
-            id = R.id.appBarLayout;
+            id = R.id.app_bar_layout;
             AppBarLayout appBarLayout = ViewBindings.findChildViewById(view, id);
             if (appBarLayout == null) {
                 break missingId;

@@ -53,7 +53,7 @@ public final class ActivityFilterCalendarBinding implements ViewBinding {
     public static ActivityFilterCalendarBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id.calendarView;
+            id = R.id.calendar_view;
             TextView calendarView = ViewBindings.findChildViewById(view, id);
             if (calendarView == null) {
                 break missingId;
@@ -63,7 +63,7 @@ public final class ActivityFilterCalendarBinding implements ViewBinding {
             if (selected == null) {
                 break missingId;
             }
-            id = R.id.chipGroup;
+            id = R.id.chip_group;
             LinearLayout chipGroup = ViewBindings.findChildViewById(view, id);
             if (chipGroup == null) {
                 break missingId;
@@ -78,7 +78,7 @@ public final class ActivityFilterCalendarBinding implements ViewBinding {
             if (select == null) {
                 break missingId;
             }
-            id = R.id.appBarLayout;
+            id = R.id.app_bar_layout;
             AppBarLayout appBarLayout = ViewBindings.findChildViewById(view, id);
             if (appBarLayout == null) {
                 break missingId;

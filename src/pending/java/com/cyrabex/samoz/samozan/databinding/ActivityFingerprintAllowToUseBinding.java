@@ -45,17 +45,17 @@ public final class ActivityFingerprintAllowToUseBinding implements ViewBinding {
     public static ActivityFingerprintAllowToUseBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id.buttonGroup;
+            id = R.id.button_group;
             LinearLayout buttonGroup = ViewBindings.findChildViewById(view, id);
             if (buttonGroup == null) {
                 break missingId;
             }
-            id = R.id.tvBtnFingerprintAllow;
+            id = R.id.tv_btn_fingerprint_allow;
             Button tvBtnFingerprintAllow = ViewBindings.findChildViewById(view, id);
             if (tvBtnFingerprintAllow == null) {
                 break missingId;
             }
-            id = R.id.tvBtnFingerprintSkip;
+            id = R.id.tv_btn_fingerprint_skip;
             Button tvBtnFingerprintSkip = ViewBindings.findChildViewById(view, id);
             if (tvBtnFingerprintSkip == null) {
                 break missingId;

@@ -53,7 +53,7 @@ public final class ActivityJobsBinding implements ViewBinding {
     public static ActivityJobsBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id.emptyMessage;
+            id = R.id.empty_message;
             TextView emptyMessage = ViewBindings.findChildViewById(view, id);
             if (emptyMessage == null) {
                 break missingId;
@@ -63,12 +63,12 @@ public final class ActivityJobsBinding implements ViewBinding {
             if (tabs == null) {
                 break missingId;
             }
-            id = R.id.submitButton;
+            id = R.id.submit_button;
             Button submitButton = ViewBindings.findChildViewById(view, id);
             if (submitButton == null) {
                 break missingId;
             }
-            id = R.id.offlineCurtainContainer;
+            id = R.id.offline_curtain_container;
             View offlineCurtainContainerView = ViewBindings.findChildViewById(view, id);
             if (offlineCurtainContainerView == null) {
                 break missingId;

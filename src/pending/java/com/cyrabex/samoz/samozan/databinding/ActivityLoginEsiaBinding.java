@@ -41,7 +41,7 @@ public final class ActivityLoginEsiaBinding implements ViewBinding {
     public static ActivityLoginEsiaBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id.webView;
+            id = R.id.web_view;
             WebView webView = ViewBindings.findChildViewById(view, id);
             if (webView == null) {
                 break missingId;

@@ -57,17 +57,17 @@ public final class ActivityLoginInnBinding implements ViewBinding {
     public static ActivityLoginInnBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id.innEdit;
+            id = R.id.inn_edit;
             EditText innEdit = ViewBindings.findChildViewById(view, id);
             if (innEdit == null) {
                 break missingId;
             }
-            id = R.id.innPasswordEdit;
+            id = R.id.inn_password_edit;
             EditText innPasswordEdit = ViewBindings.findChildViewById(view, id);
             if (innPasswordEdit == null) {
                 break missingId;
             }
-            id = R.id.appBarLayout;
+            id = R.id.app_bar_layout;
             AppBarLayout appBarLayout = ViewBindings.findChildViewById(view, id);
             if (appBarLayout == null) {
                 break missingId;
@@ -77,7 +77,7 @@ public final class ActivityLoginInnBinding implements ViewBinding {
             if (enter == null) {
                 break missingId;
             }
-            id = R.id.scrollableContent;
+            id = R.id.scrollable_content;
             NestedScrollView scrollableContent = ViewBindings.findChildViewById(view, id);
             if (scrollableContent == null) {
                 break missingId;
@@ -87,7 +87,7 @@ public final class ActivityLoginInnBinding implements ViewBinding {
             if (toolbar == null) {
                 break missingId;
             }
-            id = R.id.toolbarTitle;
+            id = R.id.toolbar_title;
             TextView toolbarTitle = ViewBindings.findChildViewById(view, id);
             if (toolbarTitle == null) {
                 break missingId;

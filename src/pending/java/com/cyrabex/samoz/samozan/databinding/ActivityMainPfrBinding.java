@@ -60,12 +60,12 @@ public final class ActivityMainPfrBinding implements ViewBinding {
     public static ActivityMainPfrBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id.appBarLayout;
+            id = R.id.app_bar_layout;
             AppBarLayout appBarLayout = ViewBindings.findChildViewById(view, id);
             if (appBarLayout == null) {
                 break missingId;
             }
-            id = R.id.scrollableContent;
+            id = R.id.scrollable_content;
             NestedScrollView scrollableContent = ViewBindings.findChildViewById(view, id);
             if (scrollableContent == null) {
                 break missingId;
@@ -75,7 +75,7 @@ public final class ActivityMainPfrBinding implements ViewBinding {
             if (toolbar == null) {
                 break missingId;
             }
-            id = R.id.pensionCalc;
+            id = R.id.pension_calc;
             TextView pensionCalc = ViewBindings.findChildViewById(view, id);
             if (pensionCalc == null) {
                 break missingId;
@@ -90,17 +90,17 @@ public final class ActivityMainPfrBinding implements ViewBinding {
             if (support == null) {
                 break missingId;
             }
-            id = R.id.inputCount;
+            id = R.id.input_count;
             TextView inputCount = ViewBindings.findChildViewById(view, id);
             if (inputCount == null) {
                 break missingId;
             }
-            id = R.id.historyPfr;
+            id = R.id.history_pfr;
             TextView historyPfr = ViewBindings.findChildViewById(view, id);
             if (historyPfr == null) {
                 break missingId;
             }
-            id = R.id.controlIncoming;
+            id = R.id.control_incoming;
             TextView controlIncoming = ViewBindings.findChildViewById(view, id);
             if (controlIncoming == null) {
                 break missingId;

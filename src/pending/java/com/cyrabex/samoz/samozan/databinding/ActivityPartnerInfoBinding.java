@@ -65,27 +65,27 @@ public final class ActivityPartnerInfoBinding implements ViewBinding {
     public static ActivityPartnerInfoBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id.appBarLayout;
+            id = R.id.app_bar_layout;
             AppBarLayout appBarLayout = ViewBindings.findChildViewById(view, id);
             if (appBarLayout == null) {
                 break missingId;
             }
-            id = R.id.buttonGroup;
+            id = R.id.button_group;
             LinearLayout buttonGroup = ViewBindings.findChildViewById(view, id);
             if (buttonGroup == null) {
                 break missingId;
             }
-            id = R.id.partnerContentRecycler;
+            id = R.id.partner_content_recycler;
             TextView partnerContentRecycler = ViewBindings.findChildViewById(view, id);
             if (partnerContentRecycler == null) {
                 break missingId;
             }
-            id = R.id.partnerTitle;
+            id = R.id.partner_title;
             TextView partnerTitle = ViewBindings.findChildViewById(view, id);
             if (partnerTitle == null) {
                 break missingId;
             }
-            id = R.id.partnerStatus;
+            id = R.id.partner_status;
             TextView partnerStatus = ViewBindings.findChildViewById(view, id);
             if (partnerStatus == null) {
                 break missingId;
@@ -95,7 +95,7 @@ public final class ActivityPartnerInfoBinding implements ViewBinding {
             if (image == null) {
                 break missingId;
             }
-            id = R.id.partnerStateView;
+            id = R.id.partner_state_view;
             TextView partnerStateView = ViewBindings.findChildViewById(view, id);
             if (partnerStateView == null) {
                 break missingId;
@@ -105,7 +105,7 @@ public final class ActivityPartnerInfoBinding implements ViewBinding {
             if (exit == null) {
                 break missingId;
             }
-            id = R.id.offlineCurtainContainer;
+            id = R.id.offline_curtain_container;
             View offlineCurtainContainerView = ViewBindings.findChildViewById(view, id);
             if (offlineCurtainContainerView == null) {
                 break missingId;
@@ -116,7 +116,7 @@ public final class ActivityPartnerInfoBinding implements ViewBinding {
             if (toolbar == null) {
                 break missingId;
             }
-            id = R.id.sitePartner;
+            id = R.id.site_partner;
             TextView sitePartner = ViewBindings.findChildViewById(view, id);
             if (sitePartner == null) {
                 break missingId;

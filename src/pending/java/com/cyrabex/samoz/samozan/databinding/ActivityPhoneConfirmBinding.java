@@ -57,32 +57,32 @@ public final class ActivityPhoneConfirmBinding implements ViewBinding {
     public static ActivityPhoneConfirmBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id.appBarLayout;
+            id = R.id.app_bar_layout;
             AppBarLayout appBarLayout = ViewBindings.findChildViewById(view, id);
             if (appBarLayout == null) {
                 break missingId;
             }
-            id = R.id.buttonGroup;
+            id = R.id.button_group;
             LinearLayout buttonGroup = ViewBindings.findChildViewById(view, id);
             if (buttonGroup == null) {
                 break missingId;
             }
-            id = R.id.scrollableContent;
+            id = R.id.scrollable_content;
             NestedScrollView scrollableContent = ViewBindings.findChildViewById(view, id);
             if (scrollableContent == null) {
                 break missingId;
             }
-            id = R.id.phoneTextView;
+            id = R.id.phone_text_view;
             TextView phoneTextView = ViewBindings.findChildViewById(view, id);
             if (phoneTextView == null) {
                 break missingId;
             }
-            id = R.id.changePhoneButton;
+            id = R.id.change_phone_button;
             Button changePhoneButton = ViewBindings.findChildViewById(view, id);
             if (changePhoneButton == null) {
                 break missingId;
             }
-            id = R.id.nextButton;
+            id = R.id.next_button;
             Button nextButton = ViewBindings.findChildViewById(view, id);
             if (nextButton == null) {
                 break missingId;

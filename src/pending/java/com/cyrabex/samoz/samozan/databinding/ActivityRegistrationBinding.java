@@ -53,12 +53,12 @@ public final class ActivityRegistrationBinding implements ViewBinding {
     public static ActivityRegistrationBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id.appBarLayout;
+            id = R.id.app_bar_layout;
             AppBarLayout appBarLayout = ViewBindings.findChildViewById(view, id);
             if (appBarLayout == null) {
                 break missingId;
             }
-            id = R.id.tvRegSupport;
+            id = R.id.tv_reg_support;
             TextView tvRegSupport = ViewBindings.findChildViewById(view, id);
             if (tvRegSupport == null) {
                 break missingId;
@@ -68,17 +68,17 @@ public final class ActivityRegistrationBinding implements ViewBinding {
             if (toolbar == null) {
                 break missingId;
             }
-            id = R.id.tvRegEsia;
+            id = R.id.tv_reg_esia;
             TextView tvRegEsia = ViewBindings.findChildViewById(view, id);
             if (tvRegEsia == null) {
                 break missingId;
             }
-            id = R.id.tvRegInn;
+            id = R.id.tv_reg_inn;
             TextView tvRegInn = ViewBindings.findChildViewById(view, id);
             if (tvRegInn == null) {
                 break missingId;
             }
-            id = R.id.tvRegPassport;
+            id = R.id.tv_reg_passport;
             TextView tvRegPassport = ViewBindings.findChildViewById(view, id);
             if (tvRegPassport == null) {
                 break missingId;

@@ -72,22 +72,22 @@ public final class ActivityRegistrationResultBinding implements ViewBinding {
     public static ActivityRegistrationResultBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id.toolbarContainer;
+            id = R.id.toolbar_container;
             LinearLayout toolbarContainer = ViewBindings.findChildViewById(view, id);
             if (toolbarContainer == null) {
                 break missingId;
             }
-            id = R.id.nextButton;
+            id = R.id.next_button;
             Button nextButton = ViewBindings.findChildViewById(view, id);
             if (nextButton == null) {
                 break missingId;
             }
-            id = R.id.linkText;
+            id = R.id.link_text;
             TextView linkText = ViewBindings.findChildViewById(view, id);
             if (linkText == null) {
                 break missingId;
             }
-            id = R.id.thanksForReview;
+            id = R.id.thanks_for_review;
             TextView thanksForReview = ViewBindings.findChildViewById(view, id);
             if (thanksForReview == null) {
                 break missingId;
@@ -102,7 +102,7 @@ public final class ActivityRegistrationResultBinding implements ViewBinding {
             if (image == null) {
                 break missingId;
             }
-            id = R.id.checkboxContainer;
+            id = R.id.checkbox_container;
             CheckBox checkboxContainer = ViewBindings.findChildViewById(view, id);
             if (checkboxContainer == null) {
                 break missingId;
@@ -112,12 +112,12 @@ public final class ActivityRegistrationResultBinding implements ViewBinding {
             if (checkbox == null) {
                 break missingId;
             }
-            id = R.id.checkboxText;
+            id = R.id.checkbox_text;
             CheckBox checkboxText = ViewBindings.findChildViewById(view, id);
             if (checkboxText == null) {
                 break missingId;
             }
-            id = R.id.llRoot;
+            id = R.id.ll_root;
             TextView llRoot = ViewBindings.findChildViewById(view, id);
             if (llRoot == null) {
                 break missingId;
@@ -127,22 +127,22 @@ public final class ActivityRegistrationResultBinding implements ViewBinding {
             if (button == null) {
                 break missingId;
             }
-            id = R.id.registrationCheckFns;
+            id = R.id.registration_check_fns;
             TextView registrationCheckFns = ViewBindings.findChildViewById(view, id);
             if (registrationCheckFns == null) {
                 break missingId;
             }
-            id = R.id.pbOperation;
+            id = R.id.pb_operation;
             TextView pbOperation = ViewBindings.findChildViewById(view, id);
             if (pbOperation == null) {
                 break missingId;
             }
-            id = R.id.tvDescription;
+            id = R.id.tv_description;
             TextView tvDescription = ViewBindings.findChildViewById(view, id);
             if (tvDescription == null) {
                 break missingId;
             }
-            id = R.id.ivImage;
+            id = R.id.iv_image;
             ImageView ivImage = ViewBindings.findChildViewById(view, id);
             if (ivImage == null) {
                 break missingId;

@@ -56,7 +56,7 @@ public final class ActivityScanPassportFailedBinding implements ViewBinding {
     public static ActivityScanPassportFailedBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id.toolbarTitle;
+            id = R.id.toolbar_title;
             TextView toolbarTitle = ViewBindings.findChildViewById(view, id);
             if (toolbarTitle == null) {
                 break missingId;
@@ -71,22 +71,22 @@ public final class ActivityScanPassportFailedBinding implements ViewBinding {
             if (retry == null) {
                 break missingId;
             }
-            id = R.id.lkFl;
+            id = R.id.lk_fl;
             TextView lkFl = ViewBindings.findChildViewById(view, id);
             if (lkFl == null) {
                 break missingId;
             }
-            id = R.id.appBarLayout;
+            id = R.id.app_bar_layout;
             AppBarLayout appBarLayout = ViewBindings.findChildViewById(view, id);
             if (appBarLayout == null) {
                 break missingId;
             }
-            id = R.id.buttonGroup;
+            id = R.id.button_group;
             LinearLayout buttonGroup = ViewBindings.findChildViewById(view, id);
             if (buttonGroup == null) {
                 break missingId;
             }
-            id = R.id.scrollableContent;
+            id = R.id.scrollable_content;
             NestedScrollView scrollableContent = ViewBindings.findChildViewById(view, id);
             if (scrollableContent == null) {
                 break missingId;

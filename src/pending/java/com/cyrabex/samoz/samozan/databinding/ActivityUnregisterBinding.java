@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
@@ -19,11 +21,11 @@ public final class ActivityUnregisterBinding implements ViewBinding {
     public final AppBarLayout appBarLayout;
     public final Toolbar toolbar;
     public final TextView unregisterApprove;
-    public final TextView unregisterChoose;
-    public final TextView chooseLost;
-    public final TextView chooseRefuse;
+    public final RadioGroup unregisterChoose;
+    public final RadioButton chooseLost;
+    public final RadioButton chooseRefuse;
 
-    private ActivityUnregisterBinding(LinearLayout rootView, AppBarLayout appBarLayout, Toolbar toolbar, TextView unregisterApprove, TextView unregisterChoose, TextView chooseLost, TextView chooseRefuse) {
+    private ActivityUnregisterBinding(LinearLayout rootView, AppBarLayout appBarLayout, Toolbar toolbar, TextView unregisterApprove, RadioGroup unregisterChoose, RadioButton chooseLost, RadioButton chooseRefuse) {
         this.rootView = rootView;
         this.appBarLayout = appBarLayout;
         this.toolbar = toolbar;
@@ -53,7 +55,7 @@ public final class ActivityUnregisterBinding implements ViewBinding {
     public static ActivityUnregisterBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id.appBarLayout;
+            id = R.id.app_bar_layout;
             AppBarLayout appBarLayout = ViewBindings.findChildViewById(view, id);
             if (appBarLayout == null) {
                 break missingId;
@@ -63,23 +65,23 @@ public final class ActivityUnregisterBinding implements ViewBinding {
             if (toolbar == null) {
                 break missingId;
             }
-            id = R.id.unregisterApprove;
+            id = R.id.unregister_approve;
             TextView unregisterApprove = ViewBindings.findChildViewById(view, id);
             if (unregisterApprove == null) {
                 break missingId;
             }
-            id = R.id.unregisterChoose;
-            TextView unregisterChoose = ViewBindings.findChildViewById(view, id);
+            id = R.id.unregister_choose;
+            RadioGroup unregisterChoose = ViewBindings.findChildViewById(view, id);
             if (unregisterChoose == null) {
                 break missingId;
             }
-            id = R.id.chooseLost;
-            TextView chooseLost = ViewBindings.findChildViewById(view, id);
+            id = R.id.choose_lost;
+            RadioButton chooseLost = ViewBindings.findChildViewById(view, id);
             if (chooseLost == null) {
                 break missingId;
             }
-            id = R.id.chooseRefuse;
-            TextView chooseRefuse = ViewBindings.findChildViewById(view, id);
+            id = R.id.choose_refuse;
+            RadioButton chooseRefuse = ViewBindings.findChildViewById(view, id);
             if (chooseRefuse == null) {
                 break missingId;
             }

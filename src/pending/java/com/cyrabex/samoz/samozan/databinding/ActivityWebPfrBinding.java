@@ -47,7 +47,7 @@ public final class ActivityWebPfrBinding implements ViewBinding {
     public static ActivityWebPfrBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id.appBarLayout;
+            id = R.id.app_bar_layout;
             AppBarLayout appBarLayout = ViewBindings.findChildViewById(view, id);
             if (appBarLayout == null) {
                 break missingId;
@@ -57,7 +57,7 @@ public final class ActivityWebPfrBinding implements ViewBinding {
             if (toolbar == null) {
                 break missingId;
             }
-            id = R.id.webView;
+            id = R.id.web_view;
             WebView webView = ViewBindings.findChildViewById(view, id);
             if (webView == null) {
                 break missingId;

@@ -46,17 +46,17 @@ public final class BillShareBottomSheetLayoutBinding implements ViewBinding {
     public static BillShareBottomSheetLayoutBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id.sendBillLinkButton;
+            id = R.id.send_bill_link_button;
             Button sendBillLinkButton = ViewBindings.findChildViewById(view, id);
             if (sendBillLinkButton == null) {
                 break missingId;
             }
-            id = R.id.sendBillImageButton;
+            id = R.id.send_bill_image_button;
             ImageView sendBillImageButton = ViewBindings.findChildViewById(view, id);
             if (sendBillImageButton == null) {
                 break missingId;
             }
-            id = R.id.saveBillImageButton;
+            id = R.id.save_bill_image_button;
             ImageView saveBillImageButton = ViewBindings.findChildViewById(view, id);
             if (saveBillImageButton == null) {
                 break missingId;

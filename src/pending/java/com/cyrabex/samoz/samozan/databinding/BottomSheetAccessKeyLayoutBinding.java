@@ -41,7 +41,7 @@ public final class BottomSheetAccessKeyLayoutBinding implements ViewBinding {
     public static BottomSheetAccessKeyLayoutBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id.titleTextView;
+            id = R.id.title_text_view;
             TextView titleTextView = ViewBindings.findChildViewById(view, id);
             if (titleTextView == null) {
                 break missingId;

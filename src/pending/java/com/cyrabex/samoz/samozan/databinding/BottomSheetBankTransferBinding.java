@@ -45,17 +45,17 @@ public final class BottomSheetBankTransferBinding implements ViewBinding {
     public static BottomSheetBankTransferBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id.accountOptionButton;
+            id = R.id.account_option_button;
             Button accountOptionButton = ViewBindings.findChildViewById(view, id);
             if (accountOptionButton == null) {
                 break missingId;
             }
-            id = R.id.phoneOptionButton;
+            id = R.id.phone_option_button;
             Button phoneOptionButton = ViewBindings.findChildViewById(view, id);
             if (phoneOptionButton == null) {
                 break missingId;
             }
-            id = R.id.cancelButton;
+            id = R.id.cancel_button;
             Button cancelButton = ViewBindings.findChildViewById(view, id);
             if (cancelButton == null) {
                 break missingId;

@@ -46,17 +46,17 @@ public final class BottomSheetChooseAcquirerBinding implements ViewBinding {
     public static BottomSheetChooseAcquirerBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id.btnChange;
+            id = R.id.btn_change;
             Button btnChange = ViewBindings.findChildViewById(view, id);
             if (btnChange == null) {
                 break missingId;
             }
-            id = R.id.btnContinue;
+            id = R.id.btn_continue;
             Button btnContinue = ViewBindings.findChildViewById(view, id);
             if (btnContinue == null) {
                 break missingId;
             }
-            id = R.id.rvAcquirers;
+            id = R.id.rv_acquirers;
             RecyclerView rvAcquirers = ViewBindings.findChildViewById(view, id);
             if (rvAcquirers == null) {
                 break missingId;

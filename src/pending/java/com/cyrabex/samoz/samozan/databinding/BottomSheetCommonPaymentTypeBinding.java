@@ -45,17 +45,17 @@ public final class BottomSheetCommonPaymentTypeBinding implements ViewBinding {
     public static BottomSheetCommonPaymentTypeBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id.bankTransferOptionButton;
+            id = R.id.bank_transfer_option_button;
             Button bankTransferOptionButton = ViewBindings.findChildViewById(view, id);
             if (bankTransferOptionButton == null) {
                 break missingId;
             }
-            id = R.id.onlinePaymentOptionButton;
+            id = R.id.online_payment_option_button;
             Button onlinePaymentOptionButton = ViewBindings.findChildViewById(view, id);
             if (onlinePaymentOptionButton == null) {
                 break missingId;
             }
-            id = R.id.cancelButton;
+            id = R.id.cancel_button;
             Button cancelButton = ViewBindings.findChildViewById(view, id);
             if (cancelButton == null) {
                 break missingId;

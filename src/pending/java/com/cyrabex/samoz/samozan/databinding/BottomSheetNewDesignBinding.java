@@ -56,7 +56,7 @@ public final class BottomSheetNewDesignBinding implements ViewBinding {
             if (description == null) {
                 break missingId;
             }
-            id = R.id.bottomButton;
+            id = R.id.bottom_button;
             Button bottomButton = ViewBindings.findChildViewById(view, id);
             if (bottomButton == null) {
                 break missingId;

@@ -45,17 +45,17 @@ public final class BottomSheetPaymentTypeBinding implements ViewBinding {
     public static BottomSheetPaymentTypeBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id.btnPhone;
+            id = R.id.btn_phone;
             Button btnPhone = ViewBindings.findChildViewById(view, id);
             if (btnPhone == null) {
                 break missingId;
             }
-            id = R.id.btnCheckingAccount;
+            id = R.id.btn_checking_account;
             Button btnCheckingAccount = ViewBindings.findChildViewById(view, id);
             if (btnCheckingAccount == null) {
                 break missingId;
             }
-            id = R.id.btnCancel;
+            id = R.id.btn_cancel;
             Button btnCancel = ViewBindings.findChildViewById(view, id);
             if (btnCancel == null) {
                 break missingId;

@@ -49,17 +49,17 @@ public final class BottomSheetSoftposSelectServiceBinding implements ViewBinding
     public static BottomSheetSoftposSelectServiceBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id.softposServices;
+            id = R.id.softpos_services;
             RecyclerView softposServices = ViewBindings.findChildViewById(view, id);
             if (softposServices == null) {
                 break missingId;
             }
-            id = R.id.useAsDefaultButton;
+            id = R.id.use_as_default_button;
             Button useAsDefaultButton = ViewBindings.findChildViewById(view, id);
             if (useAsDefaultButton == null) {
                 break missingId;
             }
-            id = R.id.continueButton;
+            id = R.id.continue_button;
             Button continueButton = ViewBindings.findChildViewById(view, id);
             if (continueButton == null) {
                 break missingId;

@@ -41,7 +41,7 @@ public final class ChooseCardDialogBinding implements ViewBinding {
     public static ChooseCardDialogBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id.recyclerView;
+            id = R.id.recycler_view;
             RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
             if (recyclerView == null) {
                 break missingId;

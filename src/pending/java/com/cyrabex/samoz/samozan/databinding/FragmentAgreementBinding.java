@@ -49,17 +49,17 @@ public final class FragmentAgreementBinding implements ViewBinding {
     public static FragmentAgreementBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id.tvAgreementContent;
+            id = R.id.tv_agreement_content;
             TextView tvAgreementContent = ViewBindings.findChildViewById(view, id);
             if (tvAgreementContent == null) {
                 break missingId;
             }
-            id = R.id.collapsingToolbar;
+            id = R.id.collapsing_toolbar;
             TextView collapsingToolbar = ViewBindings.findChildViewById(view, id);
             if (collapsingToolbar == null) {
                 break missingId;
             }
-            id = R.id.appBarLayout;
+            id = R.id.app_bar_layout;
             AppBarLayout appBarLayout = ViewBindings.findChildViewById(view, id);
             if (appBarLayout == null) {
                 break missingId;

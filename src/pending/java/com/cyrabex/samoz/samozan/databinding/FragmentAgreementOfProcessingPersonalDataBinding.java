@@ -51,12 +51,12 @@ public final class FragmentAgreementOfProcessingPersonalDataBinding implements V
     public static FragmentAgreementOfProcessingPersonalDataBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id.collapsingToolbar;
+            id = R.id.collapsing_toolbar;
             TextView collapsingToolbar = ViewBindings.findChildViewById(view, id);
             if (collapsingToolbar == null) {
                 break missingId;
             }
-            id = R.id.appBarLayout;
+            id = R.id.app_bar_layout;
             AppBarLayout appBarLayout = ViewBindings.findChildViewById(view, id);
             if (appBarLayout == null) {
                 break missingId;

@@ -68,32 +68,32 @@ public final class FragmentAgreementsBinding implements ViewBinding {
             if (agree == null) {
                 break missingId;
             }
-            id = R.id.rbAgreement;
+            id = R.id.rb_agreement;
             TextView rbAgreement = ViewBindings.findChildViewById(view, id);
             if (rbAgreement == null) {
                 break missingId;
             }
-            id = R.id.rbRules;
+            id = R.id.rb_rules;
             TextView rbRules = ViewBindings.findChildViewById(view, id);
             if (rbRules == null) {
                 break missingId;
             }
-            id = R.id.llAgreement;
+            id = R.id.ll_agreement;
             TextView llAgreement = ViewBindings.findChildViewById(view, id);
             if (llAgreement == null) {
                 break missingId;
             }
-            id = R.id.llRules;
+            id = R.id.ll_rules;
             TextView llRules = ViewBindings.findChildViewById(view, id);
             if (llRules == null) {
                 break missingId;
             }
-            id = R.id.ivAgreementArrow;
+            id = R.id.iv_agreement_arrow;
             ImageView ivAgreementArrow = ViewBindings.findChildViewById(view, id);
             if (ivAgreementArrow == null) {
                 break missingId;
             }
-            id = R.id.ivRulesArrow;
+            id = R.id.iv_rules_arrow;
             ImageView ivRulesArrow = ViewBindings.findChildViewById(view, id);
             if (ivRulesArrow == null) {
                 break missingId;
@@ -103,12 +103,12 @@ public final class FragmentAgreementsBinding implements ViewBinding {
             if (toolbar == null) {
                 break missingId;
             }
-            id = R.id.appBarLayout;
+            id = R.id.app_bar_layout;
             AppBarLayout appBarLayout = ViewBindings.findChildViewById(view, id);
             if (appBarLayout == null) {
                 break missingId;
             }
-            id = R.id.scrollableContent;
+            id = R.id.scrollable_content;
             NestedScrollView scrollableContent = ViewBindings.findChildViewById(view, id);
             if (scrollableContent == null) {
                 break missingId;

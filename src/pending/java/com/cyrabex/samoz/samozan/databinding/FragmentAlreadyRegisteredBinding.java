@@ -53,7 +53,7 @@ public final class FragmentAlreadyRegisteredBinding implements ViewBinding {
     public static FragmentAlreadyRegisteredBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id.appBarLayout;
+            id = R.id.app_bar_layout;
             AppBarLayout appBarLayout = ViewBindings.findChildViewById(view, id);
             if (appBarLayout == null) {
                 break missingId;
@@ -63,22 +63,22 @@ public final class FragmentAlreadyRegisteredBinding implements ViewBinding {
             if (toolbar == null) {
                 break missingId;
             }
-            id = R.id.tvAlreadySupport;
+            id = R.id.tv_already_support;
             TextView tvAlreadySupport = ViewBindings.findChildViewById(view, id);
             if (tvAlreadySupport == null) {
                 break missingId;
             }
-            id = R.id.tvAlreadyEsia;
+            id = R.id.tv_already_esia;
             TextView tvAlreadyEsia = ViewBindings.findChildViewById(view, id);
             if (tvAlreadyEsia == null) {
                 break missingId;
             }
-            id = R.id.tvAlreadyInn;
+            id = R.id.tv_already_inn;
             TextView tvAlreadyInn = ViewBindings.findChildViewById(view, id);
             if (tvAlreadyInn == null) {
                 break missingId;
             }
-            id = R.id.tvAlreadyPhone;
+            id = R.id.tv_already_phone;
             TextView tvAlreadyPhone = ViewBindings.findChildViewById(view, id);
             if (tvAlreadyPhone == null) {
                 break missingId;

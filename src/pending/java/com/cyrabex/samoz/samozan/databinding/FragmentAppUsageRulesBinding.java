@@ -58,12 +58,12 @@ public final class FragmentAppUsageRulesBinding implements ViewBinding {
     public static FragmentAppUsageRulesBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id.collapsingToolbar;
+            id = R.id.collapsing_toolbar;
             TextView collapsingToolbar = ViewBindings.findChildViewById(view, id);
             if (collapsingToolbar == null) {
                 break missingId;
             }
-            id = R.id.appBarLayout;
+            id = R.id.app_bar_layout;
             AppBarLayout appBarLayout = ViewBindings.findChildViewById(view, id);
             if (appBarLayout == null) {
                 break missingId;
@@ -73,7 +73,7 @@ public final class FragmentAppUsageRulesBinding implements ViewBinding {
             if (toolbar == null) {
                 break missingId;
             }
-            id = R.id.scrollableContent;
+            id = R.id.scrollable_content;
             NestedScrollView scrollableContent = ViewBindings.findChildViewById(view, id);
             if (scrollableContent == null) {
                 break missingId;
@@ -83,17 +83,17 @@ public final class FragmentAppUsageRulesBinding implements ViewBinding {
             if (approve == null) {
                 break missingId;
             }
-            id = R.id.tvRightsPart1;
+            id = R.id.tv_rights_part1;
             TextView tvRightsPart1 = ViewBindings.findChildViewById(view, id);
             if (tvRightsPart1 == null) {
                 break missingId;
             }
-            id = R.id.tvRightsPart2;
+            id = R.id.tv_rights_part2;
             TextView tvRightsPart2 = ViewBindings.findChildViewById(view, id);
             if (tvRightsPart2 == null) {
                 break missingId;
             }
-            id = R.id.tvRightsPart3;
+            id = R.id.tv_rights_part3;
             TextView tvRightsPart3 = ViewBindings.findChildViewById(view, id);
             if (tvRightsPart3 == null) {
                 break missingId;

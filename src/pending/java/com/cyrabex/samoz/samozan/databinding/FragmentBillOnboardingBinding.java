@@ -44,12 +44,12 @@ public final class FragmentBillOnboardingBinding implements ViewBinding {
     public static FragmentBillOnboardingBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id.exitOnboarding;
+            id = R.id.exit_onboarding;
             TextView exitOnboarding = ViewBindings.findChildViewById(view, id);
             if (exitOnboarding == null) {
                 break missingId;
             }
-            id = R.id.oBillCircleButton;
+            id = R.id.o_bill_circle_button;
             Button oBillCircleButton = ViewBindings.findChildViewById(view, id);
             if (oBillCircleButton == null) {
                 break missingId;

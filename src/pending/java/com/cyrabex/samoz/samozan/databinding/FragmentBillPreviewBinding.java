@@ -44,12 +44,12 @@ public final class FragmentBillPreviewBinding implements ViewBinding {
     public static FragmentBillPreviewBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id.billContainer;
+            id = R.id.bill_container;
             ImageView billContainer = ViewBindings.findChildViewById(view, id);
             if (billContainer == null) {
                 break missingId;
             }
-            id = R.id.closeButton;
+            id = R.id.close_button;
             Button closeButton = ViewBindings.findChildViewById(view, id);
             if (closeButton == null) {
                 break missingId;

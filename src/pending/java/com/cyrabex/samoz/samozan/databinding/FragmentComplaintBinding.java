@@ -57,12 +57,12 @@ public final class FragmentComplaintBinding implements ViewBinding {
     public static FragmentComplaintBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id.appBarLayout;
+            id = R.id.app_bar_layout;
             AppBarLayout appBarLayout = ViewBindings.findChildViewById(view, id);
             if (appBarLayout == null) {
                 break missingId;
             }
-            id = R.id.complaintInputContainer;
+            id = R.id.complaint_input_container;
             LinearLayout complaintInputContainer = ViewBindings.findChildViewById(view, id);
             if (complaintInputContainer == null) {
                 break missingId;
@@ -72,22 +72,22 @@ public final class FragmentComplaintBinding implements ViewBinding {
             if (toolbar == null) {
                 break missingId;
             }
-            id = R.id.complaintFirstAnswerHint;
+            id = R.id.complaint_first_answer_hint;
             TextView complaintFirstAnswerHint = ViewBindings.findChildViewById(view, id);
             if (complaintFirstAnswerHint == null) {
                 break missingId;
             }
-            id = R.id.complaintArrow;
+            id = R.id.complaint_arrow;
             ImageView complaintArrow = ViewBindings.findChildViewById(view, id);
             if (complaintArrow == null) {
                 break missingId;
             }
-            id = R.id.complaintFirstAnswerButtons;
+            id = R.id.complaint_first_answer_buttons;
             Button complaintFirstAnswerButtons = ViewBindings.findChildViewById(view, id);
             if (complaintFirstAnswerButtons == null) {
                 break missingId;
             }
-            id = R.id.complaintNoInternet;
+            id = R.id.complaint_no_internet;
             TextView complaintNoInternet = ViewBindings.findChildViewById(view, id);
             if (complaintNoInternet == null) {
                 break missingId;

@@ -44,7 +44,7 @@ public final class FragmentComplaintsListBinding implements ViewBinding {
     public static FragmentComplaintsListBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id.complaintsRv;
+            id = R.id.complaints_rv;
             TextView complaintsRv = ViewBindings.findChildViewById(view, id);
             if (complaintsRv == null) {
                 break missingId;

@@ -59,37 +59,37 @@ public final class FragmentConfirmChangedPhoneBinding implements ViewBinding {
     public static FragmentConfirmChangedPhoneBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id.collapsingToolbar;
+            id = R.id.collapsing_toolbar;
             TextView collapsingToolbar = ViewBindings.findChildViewById(view, id);
             if (collapsingToolbar == null) {
                 break missingId;
             }
-            id = R.id.appBarLayout;
+            id = R.id.app_bar_layout;
             AppBarLayout appBarLayout = ViewBindings.findChildViewById(view, id);
             if (appBarLayout == null) {
                 break missingId;
             }
-            id = R.id.nextButton;
+            id = R.id.next_button;
             Button nextButton = ViewBindings.findChildViewById(view, id);
             if (nextButton == null) {
                 break missingId;
             }
-            id = R.id.smsCodeHolder;
+            id = R.id.sms_code_holder;
             LinearLayout smsCodeHolder = ViewBindings.findChildViewById(view, id);
             if (smsCodeHolder == null) {
                 break missingId;
             }
-            id = R.id.resendBtn;
+            id = R.id.resend_btn;
             Button resendBtn = ViewBindings.findChildViewById(view, id);
             if (resendBtn == null) {
                 break missingId;
             }
-            id = R.id.resendCodeTimer;
+            id = R.id.resend_code_timer;
             TextView resendCodeTimer = ViewBindings.findChildViewById(view, id);
             if (resendCodeTimer == null) {
                 break missingId;
             }
-            id = R.id.offlineCurtainContainer;
+            id = R.id.offline_curtain_container;
             View offlineCurtainContainerView = ViewBindings.findChildViewById(view, id);
             if (offlineCurtainContainerView == null) {
                 break missingId;

@@ -43,12 +43,12 @@ public final class FragmentDialogAutonomousInfoBinding implements ViewBinding {
     public static FragmentDialogAutonomousInfoBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id.autonomousContinueButton;
+            id = R.id.autonomous_continue_button;
             Button autonomousContinueButton = ViewBindings.findChildViewById(view, id);
             if (autonomousContinueButton == null) {
                 break missingId;
             }
-            id = R.id.fragmentAutonomousReconnectButton;
+            id = R.id.fragment_autonomous_reconnect_button;
             Button fragmentAutonomousReconnectButton = ViewBindings.findChildViewById(view, id);
             if (fragmentAutonomousReconnectButton == null) {
                 break missingId;

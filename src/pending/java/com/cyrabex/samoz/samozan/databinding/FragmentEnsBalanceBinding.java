@@ -56,32 +56,32 @@ public final class FragmentEnsBalanceBinding implements ViewBinding {
     public static FragmentEnsBalanceBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id.debtValue;
+            id = R.id.debt_value;
             TextView debtValue = ViewBindings.findChildViewById(view, id);
             if (debtValue == null) {
                 break missingId;
             }
-            id = R.id.overpaymentValue;
+            id = R.id.overpayment_value;
             TextView overpaymentValue = ViewBindings.findChildViewById(view, id);
             if (overpaymentValue == null) {
                 break missingId;
             }
-            id = R.id.futurePaymentValue;
+            id = R.id.future_payment_value;
             TextView futurePaymentValue = ViewBindings.findChildViewById(view, id);
             if (futurePaymentValue == null) {
                 break missingId;
             }
-            id = R.id.totalPaymentHolder;
+            id = R.id.total_payment_holder;
             LinearLayout totalPaymentHolder = ViewBindings.findChildViewById(view, id);
             if (totalPaymentHolder == null) {
                 break missingId;
             }
-            id = R.id.overpaymentAction;
+            id = R.id.overpayment_action;
             TextView overpaymentAction = ViewBindings.findChildViewById(view, id);
             if (overpaymentAction == null) {
                 break missingId;
             }
-            id = R.id.totalPaymentValue;
+            id = R.id.total_payment_value;
             TextView totalPaymentValue = ViewBindings.findChildViewById(view, id);
             if (totalPaymentValue == null) {
                 break missingId;
@@ -91,7 +91,7 @@ public final class FragmentEnsBalanceBinding implements ViewBinding {
             if (pay == null) {
                 break missingId;
             }
-            id = R.id.scrollableContent;
+            id = R.id.scrollable_content;
             NestedScrollView scrollableContent = ViewBindings.findChildViewById(view, id);
             if (scrollableContent == null) {
                 break missingId;

@@ -53,7 +53,7 @@ public final class FragmentEnsDetailBinding implements ViewBinding {
     public static FragmentEnsDetailBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id.offlineCurtainContainer;
+            id = R.id.offline_curtain_container;
             View offlineCurtainContainerView = ViewBindings.findChildViewById(view, id);
             if (offlineCurtainContainerView == null) {
                 break missingId;
@@ -64,7 +64,7 @@ public final class FragmentEnsDetailBinding implements ViewBinding {
             if (toolbar == null) {
                 break missingId;
             }
-            id = R.id.appBarLayout;
+            id = R.id.app_bar_layout;
             AppBarLayout appBarLayout = ViewBindings.findChildViewById(view, id);
             if (appBarLayout == null) {
                 break missingId;
@@ -74,7 +74,7 @@ public final class FragmentEnsDetailBinding implements ViewBinding {
             if (pager == null) {
                 break missingId;
             }
-            id = R.id.slidingTabs;
+            id = R.id.sliding_tabs;
             TextView slidingTabs = ViewBindings.findChildViewById(view, id);
             if (slidingTabs == null) {
                 break missingId;

@@ -56,17 +56,17 @@ public final class FragmentFaceNotFoundBinding implements ViewBinding {
     public static FragmentFaceNotFoundBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id.appBarLayout;
+            id = R.id.app_bar_layout;
             AppBarLayout appBarLayout = ViewBindings.findChildViewById(view, id);
             if (appBarLayout == null) {
                 break missingId;
             }
-            id = R.id.buttonGroup;
+            id = R.id.button_group;
             LinearLayout buttonGroup = ViewBindings.findChildViewById(view, id);
             if (buttonGroup == null) {
                 break missingId;
             }
-            id = R.id.scrollableContent;
+            id = R.id.scrollable_content;
             NestedScrollView scrollableContent = ViewBindings.findChildViewById(view, id);
             if (scrollableContent == null) {
                 break missingId;
@@ -86,7 +86,7 @@ public final class FragmentFaceNotFoundBinding implements ViewBinding {
             if (retry == null) {
                 break missingId;
             }
-            id = R.id.lkFl;
+            id = R.id.lk_fl;
             TextView lkFl = ViewBindings.findChildViewById(view, id);
             if (lkFl == null) {
                 break missingId;

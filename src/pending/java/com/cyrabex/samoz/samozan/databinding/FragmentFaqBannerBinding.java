@@ -43,12 +43,12 @@ public final class FragmentFaqBannerBinding implements ViewBinding {
     public static FragmentFaqBannerBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id.faqText;
+            id = R.id.faq_text;
             TextView faqText = ViewBindings.findChildViewById(view, id);
             if (faqText == null) {
                 break missingId;
             }
-            id = R.id.faqTitle;
+            id = R.id.faq_title;
             TextView faqTitle = ViewBindings.findChildViewById(view, id);
             if (faqTitle == null) {
                 break missingId;

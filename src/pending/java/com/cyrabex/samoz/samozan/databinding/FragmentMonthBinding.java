@@ -41,7 +41,7 @@ public final class FragmentMonthBinding implements ViewBinding {
     public static FragmentMonthBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id.monthName;
+            id = R.id.month_name;
             TextView monthName = ViewBindings.findChildViewById(view, id);
             if (monthName == null) {
                 break missingId;

@@ -70,27 +70,27 @@ public final class FragmentNewCustomerBinding implements ViewBinding {
     public static FragmentNewCustomerBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id.tietFio;
+            id = R.id.tiet_fio;
             TextView tietFio = ViewBindings.findChildViewById(view, id);
             if (tietFio == null) {
                 break missingId;
             }
-            id = R.id.appBarLayout;
+            id = R.id.app_bar_layout;
             AppBarLayout appBarLayout = ViewBindings.findChildViewById(view, id);
             if (appBarLayout == null) {
                 break missingId;
             }
-            id = R.id.btnSaveCustomer;
+            id = R.id.btn_save_customer;
             Button btnSaveCustomer = ViewBindings.findChildViewById(view, id);
             if (btnSaveCustomer == null) {
                 break missingId;
             }
-            id = R.id.scrollableContent;
+            id = R.id.scrollable_content;
             NestedScrollView scrollableContent = ViewBindings.findChildViewById(view, id);
             if (scrollableContent == null) {
                 break missingId;
             }
-            id = R.id.rvCustomerTips;
+            id = R.id.rv_customer_tips;
             RecyclerView rvCustomerTips = ViewBindings.findChildViewById(view, id);
             if (rvCustomerTips == null) {
                 break missingId;
@@ -100,33 +100,33 @@ public final class FragmentNewCustomerBinding implements ViewBinding {
             if (toolbar == null) {
                 break missingId;
             }
-            id = R.id.offlineCurtainContainer;
+            id = R.id.offline_curtain_container;
             View offlineCurtainContainerView = ViewBindings.findChildViewById(view, id);
             if (offlineCurtainContainerView == null) {
                 break missingId;
             }
             OfflineCurtainBinding offlineCurtainContainer = OfflineCurtainBinding.bind(offlineCurtainContainerView);
-            id = R.id.tilFio;
+            id = R.id.til_fio;
             TextInputLayout tilFio = ViewBindings.findChildViewById(view, id);
             if (tilFio == null) {
                 break missingId;
             }
-            id = R.id.infoTypesRadioGroup;
+            id = R.id.info_types_radio_group;
             LinearLayout infoTypesRadioGroup = ViewBindings.findChildViewById(view, id);
             if (infoTypesRadioGroup == null) {
                 break missingId;
             }
-            id = R.id.tilCustomerEmail;
+            id = R.id.til_customer_email;
             TextView tilCustomerEmail = ViewBindings.findChildViewById(view, id);
             if (tilCustomerEmail == null) {
                 break missingId;
             }
-            id = R.id.tietCustomerPhone;
+            id = R.id.tiet_customer_phone;
             TextView tietCustomerPhone = ViewBindings.findChildViewById(view, id);
             if (tietCustomerPhone == null) {
                 break missingId;
             }
-            id = R.id.tietCustomerEmail;
+            id = R.id.tiet_customer_email;
             TextView tietCustomerEmail = ViewBindings.findChildViewById(view, id);
             if (tietCustomerEmail == null) {
                 break missingId;

@@ -49,22 +49,22 @@ public final class FragmentNewTaxBannerBinding implements ViewBinding {
     public static FragmentNewTaxBannerBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id.paymentGroup;
+            id = R.id.payment_group;
             LinearLayout paymentGroup = ViewBindings.findChildViewById(view, id);
             if (paymentGroup == null) {
                 break missingId;
             }
-            id = R.id.autoPaymentStatus;
+            id = R.id.auto_payment_status;
             TextView autoPaymentStatus = ViewBindings.findChildViewById(view, id);
             if (autoPaymentStatus == null) {
                 break missingId;
             }
-            id = R.id.paymentSum;
+            id = R.id.payment_sum;
             TextView paymentSum = ViewBindings.findChildViewById(view, id);
             if (paymentSum == null) {
                 break missingId;
             }
-            id = R.id.paymentStatus;
+            id = R.id.payment_status;
             TextView paymentStatus = ViewBindings.findChildViewById(view, id);
             if (paymentStatus == null) {
                 break missingId;

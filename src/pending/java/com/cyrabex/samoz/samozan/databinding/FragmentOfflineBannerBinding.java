@@ -41,7 +41,7 @@ public final class FragmentOfflineBannerBinding implements ViewBinding {
     public static FragmentOfflineBannerBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id.offlineBannerAdditionalText;
+            id = R.id.offline_banner_additional_text;
             TextView offlineBannerAdditionalText = ViewBindings.findChildViewById(view, id);
             if (offlineBannerAdditionalText == null) {
                 break missingId;

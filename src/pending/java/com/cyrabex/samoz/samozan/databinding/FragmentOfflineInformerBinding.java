@@ -46,17 +46,17 @@ public final class FragmentOfflineInformerBinding implements ViewBinding {
     public static FragmentOfflineInformerBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id.offlineInformerContinueButton;
+            id = R.id.offline_informer_continue_button;
             Button offlineInformerContinueButton = ViewBindings.findChildViewById(view, id);
             if (offlineInformerContinueButton == null) {
                 break missingId;
             }
-            id = R.id.offlineInformerMainText;
+            id = R.id.offline_informer_main_text;
             TextView offlineInformerMainText = ViewBindings.findChildViewById(view, id);
             if (offlineInformerMainText == null) {
                 break missingId;
             }
-            id = R.id.offlineInformerAdditionalText;
+            id = R.id.offline_informer_additional_text;
             TextView offlineInformerAdditionalText = ViewBindings.findChildViewById(view, id);
             if (offlineInformerAdditionalText == null) {
                 break missingId;

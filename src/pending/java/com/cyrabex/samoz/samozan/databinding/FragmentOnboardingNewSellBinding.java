@@ -41,7 +41,7 @@ public final class FragmentOnboardingNewSellBinding implements ViewBinding {
     public static FragmentOnboardingNewSellBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id.exitOnboarding;
+            id = R.id.exit_onboarding;
             TextView exitOnboarding = ViewBindings.findChildViewById(view, id);
             if (exitOnboarding == null) {
                 break missingId;

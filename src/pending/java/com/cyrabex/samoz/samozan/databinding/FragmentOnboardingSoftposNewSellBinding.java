@@ -44,12 +44,12 @@ public final class FragmentOnboardingSoftposNewSellBinding implements ViewBindin
     public static FragmentOnboardingSoftposNewSellBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id.onboardingSoftposButton;
+            id = R.id.onboarding_softpos_button;
             Button onboardingSoftposButton = ViewBindings.findChildViewById(view, id);
             if (onboardingSoftposButton == null) {
                 break missingId;
             }
-            id = R.id.exitOnboarding;
+            id = R.id.exit_onboarding;
             TextView exitOnboarding = ViewBindings.findChildViewById(view, id);
             if (exitOnboarding == null) {
                 break missingId;

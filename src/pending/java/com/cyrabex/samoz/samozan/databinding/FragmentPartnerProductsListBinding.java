@@ -49,7 +49,7 @@ public final class FragmentPartnerProductsListBinding implements ViewBinding {
             if (toolbar == null) {
                 break missingId;
             }
-            id = R.id.emptyText;
+            id = R.id.empty_text;
             TextView emptyText = ViewBindings.findChildViewById(view, id);
             if (emptyText == null) {
                 break missingId;

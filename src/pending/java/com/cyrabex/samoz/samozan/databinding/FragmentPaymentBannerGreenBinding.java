@@ -43,12 +43,12 @@ public final class FragmentPaymentBannerGreenBinding implements ViewBinding {
     public static FragmentPaymentBannerGreenBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id.autoPaymentStatus;
+            id = R.id.auto_payment_status;
             TextView autoPaymentStatus = ViewBindings.findChildViewById(view, id);
             if (autoPaymentStatus == null) {
                 break missingId;
             }
-            id = R.id.paymentSum;
+            id = R.id.payment_sum;
             TextView paymentSum = ViewBindings.findChildViewById(view, id);
             if (paymentSum == null) {
                 break missingId;

@@ -41,7 +41,7 @@ public final class FragmentPfrBinding implements ViewBinding {
     public static FragmentPfrBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id.paymentTitle;
+            id = R.id.payment_title;
             TextView paymentTitle = ViewBindings.findChildViewById(view, id);
             if (paymentTitle == null) {
                 break missingId;

@@ -44,7 +44,7 @@ public final class FragmentProductCatalogBinding implements ViewBinding {
     public static FragmentProductCatalogBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id.appBarLayout;
+            id = R.id.app_bar_layout;
             AppBarLayout appBarLayout = ViewBindings.findChildViewById(view, id);
             if (appBarLayout == null) {
                 break missingId;

@@ -48,22 +48,22 @@ public final class FragmentRedesignedInfoBannerBinding implements ViewBinding {
     public static FragmentRedesignedInfoBannerBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id.infoBannerGroup;
+            id = R.id.info_banner_group;
             LinearLayout infoBannerGroup = ViewBindings.findChildViewById(view, id);
             if (infoBannerGroup == null) {
                 break missingId;
             }
-            id = R.id.infoBannerHeader;
+            id = R.id.info_banner_header;
             TextView infoBannerHeader = ViewBindings.findChildViewById(view, id);
             if (infoBannerHeader == null) {
                 break missingId;
             }
-            id = R.id.infoBannerText;
+            id = R.id.info_banner_text;
             TextView infoBannerText = ViewBindings.findChildViewById(view, id);
             if (infoBannerText == null) {
                 break missingId;
             }
-            id = R.id.infoBannerIcon;
+            id = R.id.info_banner_icon;
             ImageView infoBannerIcon = ViewBindings.findChildViewById(view, id);
             if (infoBannerIcon == null) {
                 break missingId;

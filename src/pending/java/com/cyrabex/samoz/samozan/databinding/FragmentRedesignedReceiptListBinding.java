@@ -51,12 +51,12 @@ public final class FragmentRedesignedReceiptListBinding implements ViewBinding {
     public static FragmentRedesignedReceiptListBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id.viewPagerMonths;
+            id = R.id.view_pager_months;
             ViewPager2 viewPagerMonths = ViewBindings.findChildViewById(view, id);
             if (viewPagerMonths == null) {
                 break missingId;
             }
-            id = R.id.recyclerView;
+            id = R.id.recycler_view;
             RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
             if (recyclerView == null) {
                 break missingId;
@@ -66,12 +66,12 @@ public final class FragmentRedesignedReceiptListBinding implements ViewBinding {
             if (message == null) {
                 break missingId;
             }
-            id = R.id.dateFilterContainer;
+            id = R.id.date_filter_container;
             LinearLayout dateFilterContainer = ViewBindings.findChildViewById(view, id);
             if (dateFilterContainer == null) {
                 break missingId;
             }
-            id = R.id.primaryFilters;
+            id = R.id.primary_filters;
             TextView primaryFilters = ViewBindings.findChildViewById(view, id);
             if (primaryFilters == null) {
                 break missingId;

@@ -58,38 +58,38 @@ public final class FragmentRegionOfActivityBinding implements ViewBinding {
     public static FragmentRegionOfActivityBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id.appBarLayout;
+            id = R.id.app_bar_layout;
             AppBarLayout appBarLayout = ViewBindings.findChildViewById(view, id);
             if (appBarLayout == null) {
                 break missingId;
             }
-            id = R.id.buttonGroup;
+            id = R.id.button_group;
             LinearLayout buttonGroup = ViewBindings.findChildViewById(view, id);
             if (buttonGroup == null) {
                 break missingId;
             }
-            id = R.id.currentName;
+            id = R.id.current_name;
             TextView currentName = ViewBindings.findChildViewById(view, id);
             if (currentName == null) {
                 break missingId;
             }
-            id = R.id.offlineCurtainContainer;
+            id = R.id.offline_curtain_container;
             View offlineCurtainContainerView = ViewBindings.findChildViewById(view, id);
             if (offlineCurtainContainerView == null) {
                 break missingId;
             }
             OfflineCurtainBinding offlineCurtainContainer = OfflineCurtainBinding.bind(offlineCurtainContainerView);
-            id = R.id.cancelRegion;
+            id = R.id.cancel_region;
             TextView cancelRegion = ViewBindings.findChildViewById(view, id);
             if (cancelRegion == null) {
                 break missingId;
             }
-            id = R.id.historyLayout;
+            id = R.id.history_layout;
             LinearLayout historyLayout = ViewBindings.findChildViewById(view, id);
             if (historyLayout == null) {
                 break missingId;
             }
-            id = R.id.changeRegion;
+            id = R.id.change_region;
             TextView changeRegion = ViewBindings.findChildViewById(view, id);
             if (changeRegion == null) {
                 break missingId;

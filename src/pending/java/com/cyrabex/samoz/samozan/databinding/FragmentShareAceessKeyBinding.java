@@ -43,12 +43,12 @@ public final class FragmentShareAceessKeyBinding implements ViewBinding {
     public static FragmentShareAceessKeyBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id.appBarLayout;
+            id = R.id.app_bar_layout;
             AppBarLayout appBarLayout = ViewBindings.findChildViewById(view, id);
             if (appBarLayout == null) {
                 break missingId;
             }
-            id = R.id.buttonGroup;
+            id = R.id.button_group;
             LinearLayout buttonGroup = ViewBindings.findChildViewById(view, id);
             if (buttonGroup == null) {
                 break missingId;

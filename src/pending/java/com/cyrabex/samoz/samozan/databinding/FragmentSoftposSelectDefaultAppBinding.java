@@ -51,7 +51,7 @@ public final class FragmentSoftposSelectDefaultAppBinding implements ViewBinding
     public static FragmentSoftposSelectDefaultAppBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id.softposServices;
+            id = R.id.softpos_services;
             RecyclerView softposServices = ViewBindings.findChildViewById(view, id);
             if (softposServices == null) {
                 break missingId;
@@ -71,7 +71,7 @@ public final class FragmentSoftposSelectDefaultAppBinding implements ViewBinding
             if (cancel == null) {
                 break missingId;
             }
-            id = R.id.subTitle;
+            id = R.id.sub_title;
             TextView subTitle = ViewBindings.findChildViewById(view, id);
             if (subTitle == null) {
                 break missingId;

@@ -41,7 +41,7 @@ public final class FragmentStmBannerBinding implements ViewBinding {
     public static FragmentStmBannerBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id.alertTitle;
+            id = R.id.alert_title;
             TextView alertTitle = ViewBindings.findChildViewById(view, id);
             if (alertTitle == null) {
                 break missingId;

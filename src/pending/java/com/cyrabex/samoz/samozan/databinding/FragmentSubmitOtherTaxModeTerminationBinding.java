@@ -68,48 +68,48 @@ public final class FragmentSubmitOtherTaxModeTerminationBinding implements ViewB
             if (toolbar == null) {
                 break missingId;
             }
-            id = R.id.scrollableContent;
+            id = R.id.scrollable_content;
             NestedScrollView scrollableContent = ViewBindings.findChildViewById(view, id);
             if (scrollableContent == null) {
                 break missingId;
             }
-            id = R.id.submitBtn;
+            id = R.id.submit_btn;
             Button submitBtn = ViewBindings.findChildViewById(view, id);
             if (submitBtn == null) {
                 break missingId;
             }
-            id = R.id.offlineCurtainContainer;
+            id = R.id.offline_curtain_container;
             View offlineCurtainContainerView = ViewBindings.findChildViewById(view, id);
             if (offlineCurtainContainerView == null) {
                 break missingId;
             }
             OfflineCurtainBinding offlineCurtainContainer = OfflineCurtainBinding.bind(offlineCurtainContainerView);
-            id = R.id.terminationDateHolder;
+            id = R.id.termination_date_holder;
             LinearLayout terminationDateHolder = ViewBindings.findChildViewById(view, id);
             if (terminationDateHolder == null) {
                 break missingId;
             }
-            id = R.id.refuseRadio;
+            id = R.id.refuse_radio;
             TextView refuseRadio = ViewBindings.findChildViewById(view, id);
             if (refuseRadio == null) {
                 break missingId;
             }
-            id = R.id.fioValue;
+            id = R.id.fio_value;
             TextView fioValue = ViewBindings.findChildViewById(view, id);
             if (fioValue == null) {
                 break missingId;
             }
-            id = R.id.innValue;
+            id = R.id.inn_value;
             TextView innValue = ViewBindings.findChildViewById(view, id);
             if (innValue == null) {
                 break missingId;
             }
-            id = R.id.tacValue;
+            id = R.id.tac_value;
             TextView tacValue = ViewBindings.findChildViewById(view, id);
             if (tacValue == null) {
                 break missingId;
             }
-            id = R.id.terminationDateValue;
+            id = R.id.termination_date_value;
             TextView terminationDateValue = ViewBindings.findChildViewById(view, id);
             if (terminationDateValue == null) {
                 break missingId;

@@ -57,7 +57,7 @@ public final class FragmentTaxBalanceBinding implements ViewBinding {
     public static FragmentTaxBalanceBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id.scrollableContent;
+            id = R.id.scrollable_content;
             NestedScrollView scrollableContent = ViewBindings.findChildViewById(view, id);
             if (scrollableContent == null) {
                 break missingId;
@@ -82,17 +82,17 @@ public final class FragmentTaxBalanceBinding implements ViewBinding {
             if (over == null) {
                 break missingId;
             }
-            id = R.id.penaltyImage;
+            id = R.id.penalty_image;
             ImageView penaltyImage = ViewBindings.findChildViewById(view, id);
             if (penaltyImage == null) {
                 break missingId;
             }
-            id = R.id.overImage;
+            id = R.id.over_image;
             ImageView overImage = ViewBindings.findChildViewById(view, id);
             if (overImage == null) {
                 break missingId;
             }
-            id = R.id.overUnImage;
+            id = R.id.over_un_image;
             ImageView overUnImage = ViewBindings.findChildViewById(view, id);
             if (overUnImage == null) {
                 break missingId;

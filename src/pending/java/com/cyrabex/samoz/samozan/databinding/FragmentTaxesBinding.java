@@ -52,17 +52,17 @@ public final class FragmentTaxesBinding implements ViewBinding {
     public static FragmentTaxesBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id.appBarLayout;
+            id = R.id.app_bar_layout;
             AppBarLayout appBarLayout = ViewBindings.findChildViewById(view, id);
             if (appBarLayout == null) {
                 break missingId;
             }
-            id = R.id.npdTaxCard;
+            id = R.id.npd_tax_card;
             TextView npdTaxCard = ViewBindings.findChildViewById(view, id);
             if (npdTaxCard == null) {
                 break missingId;
             }
-            id = R.id.ensTaxCard;
+            id = R.id.ens_tax_card;
             TextView ensTaxCard = ViewBindings.findChildViewById(view, id);
             if (ensTaxCard == null) {
                 break missingId;
@@ -72,7 +72,7 @@ public final class FragmentTaxesBinding implements ViewBinding {
             if (toolbar == null) {
                 break missingId;
             }
-            id = R.id.offlineCurtainContainer;
+            id = R.id.offline_curtain_container;
             View offlineCurtainContainerView = ViewBindings.findChildViewById(view, id);
             if (offlineCurtainContainerView == null) {
                 break missingId;

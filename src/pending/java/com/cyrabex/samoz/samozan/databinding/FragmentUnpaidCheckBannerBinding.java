@@ -43,12 +43,12 @@ public final class FragmentUnpaidCheckBannerBinding implements ViewBinding {
     public static FragmentUnpaidCheckBannerBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id.tvChecksCounter;
+            id = R.id.tv_checks_counter;
             TextView tvChecksCounter = ViewBindings.findChildViewById(view, id);
             if (tvChecksCounter == null) {
                 break missingId;
             }
-            id = R.id.tvChecksSum;
+            id = R.id.tv_checks_sum;
             TextView tvChecksSum = ViewBindings.findChildViewById(view, id);
             if (tvChecksSum == null) {
                 break missingId;

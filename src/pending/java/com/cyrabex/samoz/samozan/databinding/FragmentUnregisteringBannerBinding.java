@@ -41,7 +41,7 @@ public final class FragmentUnregisteringBannerBinding implements ViewBinding {
     public static FragmentUnregisteringBannerBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id.unregText;
+            id = R.id.unreg_text;
             TextView unregText = ViewBindings.findChildViewById(view, id);
             if (unregText == null) {
                 break missingId;

@@ -54,12 +54,12 @@ public final class FragmentUpdatePhoneBinding implements ViewBinding {
     public static FragmentUpdatePhoneBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id.collapsingToolbar;
+            id = R.id.collapsing_toolbar;
             TextView collapsingToolbar = ViewBindings.findChildViewById(view, id);
             if (collapsingToolbar == null) {
                 break missingId;
             }
-            id = R.id.appBarLayout;
+            id = R.id.app_bar_layout;
             AppBarLayout appBarLayout = ViewBindings.findChildViewById(view, id);
             if (appBarLayout == null) {
                 break missingId;
@@ -69,17 +69,17 @@ public final class FragmentUpdatePhoneBinding implements ViewBinding {
             if (toolbar == null) {
                 break missingId;
             }
-            id = R.id.changeNumber;
+            id = R.id.change_number;
             TextView changeNumber = ViewBindings.findChildViewById(view, id);
             if (changeNumber == null) {
                 break missingId;
             }
-            id = R.id.phoneEdit;
+            id = R.id.phone_edit;
             TextView phoneEdit = ViewBindings.findChildViewById(view, id);
             if (phoneEdit == null) {
                 break missingId;
             }
-            id = R.id.offlineCurtainContainer;
+            id = R.id.offline_curtain_container;
             View offlineCurtainContainerView = ViewBindings.findChildViewById(view, id);
             if (offlineCurtainContainerView == null) {
                 break missingId;

@@ -59,7 +59,7 @@ public final class NewPassportDetailsActivityBinding implements ViewBinding {
     public static NewPassportDetailsActivityBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id.appBarLayout;
+            id = R.id.app_bar_layout;
             AppBarLayout appBarLayout = ViewBindings.findChildViewById(view, id);
             if (appBarLayout == null) {
                 break missingId;
@@ -79,22 +79,22 @@ public final class NewPassportDetailsActivityBinding implements ViewBinding {
             if (state == null) {
                 break missingId;
             }
-            id = R.id.dateGet;
+            id = R.id.date_get;
             TextView dateGet = ViewBindings.findChildViewById(view, id);
             if (dateGet == null) {
                 break missingId;
             }
-            id = R.id.dateBirth;
+            id = R.id.date_birth;
             TextView dateBirth = ViewBindings.findChildViewById(view, id);
             if (dateBirth == null) {
                 break missingId;
             }
-            id = R.id.placeBirth;
+            id = R.id.place_birth;
             TextView placeBirth = ViewBindings.findChildViewById(view, id);
             if (placeBirth == null) {
                 break missingId;
             }
-            id = R.id.regAddress;
+            id = R.id.reg_address;
             TextView regAddress = ViewBindings.findChildViewById(view, id);
             if (regAddress == null) {
                 break missingId;

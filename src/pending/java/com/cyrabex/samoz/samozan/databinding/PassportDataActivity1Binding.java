@@ -76,67 +76,67 @@ public final class PassportDataActivity1Binding implements ViewBinding {
     public static PassportDataActivity1Binding bind(View view) {
         int id;
         missingId: {
-            id = R.id.appBarLayout;
+            id = R.id.app_bar_layout;
             AppBarLayout appBarLayout = ViewBindings.findChildViewById(view, id);
             if (appBarLayout == null) {
                 break missingId;
             }
-            id = R.id.buttonGroup;
+            id = R.id.button_group;
             LinearLayout buttonGroup = ViewBindings.findChildViewById(view, id);
             if (buttonGroup == null) {
                 break missingId;
             }
-            id = R.id.scrollableContent;
+            id = R.id.scrollable_content;
             NestedScrollView scrollableContent = ViewBindings.findChildViewById(view, id);
             if (scrollableContent == null) {
                 break missingId;
             }
-            id = R.id.passportIssueDate;
+            id = R.id.passport_issue_date;
             TextView passportIssueDate = ViewBindings.findChildViewById(view, id);
             if (passportIssueDate == null) {
                 break missingId;
             }
-            id = R.id.passportBirthDate;
+            id = R.id.passport_birth_date;
             TextView passportBirthDate = ViewBindings.findChildViewById(view, id);
             if (passportBirthDate == null) {
                 break missingId;
             }
-            id = R.id.passportSurname;
+            id = R.id.passport_surname;
             EditText passportSurname = ViewBindings.findChildViewById(view, id);
             if (passportSurname == null) {
                 break missingId;
             }
-            id = R.id.passportName;
+            id = R.id.passport_name;
             EditText passportName = ViewBindings.findChildViewById(view, id);
             if (passportName == null) {
                 break missingId;
             }
-            id = R.id.passportFatherName;
+            id = R.id.passport_father_name;
             EditText passportFatherName = ViewBindings.findChildViewById(view, id);
             if (passportFatherName == null) {
                 break missingId;
             }
-            id = R.id.passportBirthPlace;
+            id = R.id.passport_birth_place;
             EditText passportBirthPlace = ViewBindings.findChildViewById(view, id);
             if (passportBirthPlace == null) {
                 break missingId;
             }
-            id = R.id.passportPhoto;
+            id = R.id.passport_photo;
             ImageView passportPhoto = ViewBindings.findChildViewById(view, id);
             if (passportPhoto == null) {
                 break missingId;
             }
-            id = R.id.passportIssuerCode;
+            id = R.id.passport_issuer_code;
             TextView passportIssuerCode = ViewBindings.findChildViewById(view, id);
             if (passportIssuerCode == null) {
                 break missingId;
             }
-            id = R.id.passportSeries;
+            id = R.id.passport_series;
             TextView passportSeries = ViewBindings.findChildViewById(view, id);
             if (passportSeries == null) {
                 break missingId;
             }
-            id = R.id.passportNumber;
+            id = R.id.passport_number;
             TextView passportNumber = ViewBindings.findChildViewById(view, id);
             if (passportNumber == null) {
                 break missingId;
@@ -146,12 +146,12 @@ public final class PassportDataActivity1Binding implements ViewBinding {
             if (toolbar == null) {
                 break missingId;
             }
-            id = R.id.passportNext;
+            id = R.id.passport_next;
             TextView passportNext = ViewBindings.findChildViewById(view, id);
             if (passportNext == null) {
                 break missingId;
             }
-            id = R.id.passportRepeat;
+            id = R.id.passport_repeat;
             TextView passportRepeat = ViewBindings.findChildViewById(view, id);
             if (passportRepeat == null) {
                 break missingId;

@@ -52,17 +52,17 @@ public final class PfrHistoryActivityBinding implements ViewBinding {
     public static PfrHistoryActivityBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id.offlineStateTextView;
+            id = R.id.offline_state_text_view;
             TextView offlineStateTextView = ViewBindings.findChildViewById(view, id);
             if (offlineStateTextView == null) {
                 break missingId;
             }
-            id = R.id.appBar;
+            id = R.id.app_bar;
             AppBarLayout appBar = ViewBindings.findChildViewById(view, id);
             if (appBar == null) {
                 break missingId;
             }
-            id = R.id.recyclerView;
+            id = R.id.recycler_view;
             RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
             if (recyclerView == null) {
                 break missingId;
@@ -72,7 +72,7 @@ public final class PfrHistoryActivityBinding implements ViewBinding {
             if (toolbar == null) {
                 break missingId;
             }
-            id = R.id.messageText;
+            id = R.id.message_text;
             TextView messageText = ViewBindings.findChildViewById(view, id);
             if (messageText == null) {
                 break missingId;

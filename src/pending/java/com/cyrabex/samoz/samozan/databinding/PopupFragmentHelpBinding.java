@@ -60,7 +60,7 @@ public final class PopupFragmentHelpBinding implements ViewBinding {
             if (content == null) {
                 break missingId;
             }
-            id = R.id.showTipsButton;
+            id = R.id.show_tips_button;
             Button showTipsButton = ViewBindings.findChildViewById(view, id);
             if (showTipsButton == null) {
                 break missingId;

@@ -33,12 +33,20 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import java.io.File
-import kotlinx.android.synthetic.main.activity_login.*
 import org.koin.android.ext.android.inject
 import ru.velririo.faceenginemobile.PhotoProcessor
 import timber.log.Timber
 
 class LoginActivity : BaseActivity() {
+    private val already_registered: TextView get() = findViewById(R.id.already_registered)
+    private val help: TextView get() = findViewById(R.id.help)
+    private val login_esia: TextView get() = findViewById(R.id.login_esia)
+    private val login_inn: TextView get() = findViewById(R.id.login_inn)
+    private val register: TextView get() = findViewById(R.id.register)
+    private val registration_title: TextView get() = findViewById(R.id.registration_title)
+    private val title_comment: TextView get() = findViewById(R.id.title_comment)
+    private val title_text: TextView get() = findViewById(R.id.title_text)
+
 
     private val vlInitStateManager: IVLInitStateManager by inject()
     private val vlInitDisposable = CompositeDisposable()

@@ -34,13 +34,20 @@ import java.io.IOException
 import java.io.InputStream
 import java.io.OutputStream
 import java.util.Date
-import kotlinx.android.synthetic.main.activity_payment_new.*
+import android.widget.Button
+import androidx.appcompat.widget.Toolbar
 import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
 class PaymentNewActivity : BaseActivity(), ChooseCardNewAdapter.ChooseCardListener {
+    private val back_button: Button get() = findViewById(R.id.back_button)
+    private val debt: TextView get() = findViewById(R.id.debt)
+    private val question: TextView get() = findViewById(R.id.question)
+    private val title_text: TextView get() = findViewById(R.id.title_text)
+    private val toolbar: Toolbar get() = findViewById(R.id.toolbar)
+
 
     private var dataTotalTaxInfo: TotalTaxInfo? = null
     private lateinit var sumToPay: TextView

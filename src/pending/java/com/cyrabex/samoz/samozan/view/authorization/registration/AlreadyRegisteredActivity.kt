@@ -14,9 +14,14 @@ import com.cyrabex.samoz.samozan.server.response.ChallengeResponse
 import com.cyrabex.samoz.samozan.utils.registration.WorkflowStatusCheckHelper
 import com.cyrabex.samoz.samozan.view.authorization.LoginEsiaActivity
 import com.cyrabex.samoz.samozan.view.base.BaseActivity
-import kotlinx.android.synthetic.main.activity_already_registered.*
+import android.widget.TextView
 
 class AlreadyRegisteredActivity : BaseActivity() {
+    private val esia: TextView get() = findViewById(R.id.esia)
+    private val phone_edit: CustomEditText get() = findViewById(R.id.phone_edit)
+    private val send_phone: TextView get() = findViewById(R.id.send_phone)
+    private val toolbar: Toolbar get() = findViewById(R.id.toolbar)
+
 
     companion object {
         /**

@@ -11,7 +11,8 @@ import com.cyrabex.samoz.samozan.utils.main.CalendarPickedDate
 import com.cyrabex.samoz.samozan.utils.main.DateHelper
 import com.cyrabex.samoz.samozan.view.base.BaseActivity
 import com.savvi.rangedatepicker.CalendarPickerView
-import kotlinx.android.synthetic.main.activity_date_picker.*
+import android.widget.Button
+import androidx.appcompat.widget.Toolbar
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -23,6 +24,12 @@ import java.util.Locale
  * to the EXTRA_PICKED_DATE result extra.
  */
 class DatePickerActivity : BaseActivity() {
+    private val btn_back: Button get() = findViewById(R.id.btn_back)
+    private val calendar_view: CalendarPickerView get() = findViewById(R.id.calendar_view)
+    private val select: TextView get() = findViewById(R.id.select)
+    private val selected: TextView get() = findViewById(R.id.selected)
+    private val toolbar: Toolbar get() = findViewById(R.id.toolbar)
+
 
     private var isWithInterval = false
 

@@ -67,7 +67,7 @@ import java.net.Socket
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
-import kotlinx.android.synthetic.main.activity_operations.*
+import android.widget.TextView
 import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Callback
@@ -76,6 +76,11 @@ import timber.log.Timber
 
 class OperationsActivity : BaseActivity(), SwipeController.SwipeControllerActions,
     OperationsAdapter.OperationItemClickListener {
+    private val choose_period: ImageView get() = findViewById(R.id.choose_period)
+    private val offline_state_text_view: TextView get() = findViewById(R.id.offline_state_text_view)
+    private val tv_title: TextView get() = findViewById(R.id.tv_title)
+    private val upload: ImageView get() = findViewById(R.id.upload)
+
     override fun getInitialCall() = {
         showProgress()
         ServerHelper.sendRequestWithTokenBody0CheckRefresh(

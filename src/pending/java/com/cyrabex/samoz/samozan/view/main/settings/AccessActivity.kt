@@ -20,11 +20,26 @@ import com.cyrabex.samoz.samozan.view.utils.DialogHelpFragment
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 
-import kotlinx.android.synthetic.main.access_activity.*
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.cyrabex.samoz.samozan.view.base.OrangeRadioButton
 
 import org.koin.android.ext.android.inject
 
 class AccessActivity : BaseActivity() {
+    private val access_key_summary_text_view: TextView get() = findViewById(R.id.access_key_summary_text_view)
+    private val access_keys_summary_container: LinearLayout get() = findViewById(R.id.access_keys_summary_container)
+    private val access_management_help_view: TextView get() = findViewById(R.id.access_management_help_view)
+    private val arrow_access_keys_image_view: ImageView get() = findViewById(R.id.arrow_access_keys_image_view)
+    private val backButton: Button get() = findViewById(R.id.backButton)
+    private val chain_image_view: ImageView get() = findViewById(R.id.chain_image_view)
+    private val change_pin: TextView get() = findViewById(R.id.change_pin)
+    private val create_access_key_button: TextView get() = findViewById(R.id.create_access_key_button)
+    private val orange_radio: OrangeRadioButton get() = findViewById(R.id.orange_radio)
+    private val touch_id: TextView get() = findViewById(R.id.touch_id)
+
     /**
      * Holds the last successful load. It stays null until then, so both navigation clicks do
      * nothing before data arrives.

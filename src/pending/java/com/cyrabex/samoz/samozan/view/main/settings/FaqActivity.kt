@@ -25,12 +25,24 @@ import com.cyrabex.samoz.samozan.server.response.FaqItem
 import com.cyrabex.samoz.samozan.utils.extensions.setColor
 import com.cyrabex.samoz.samozan.view.base.BaseActivity
 
-import kotlinx.android.synthetic.main.activity_faq.*
+import android.widget.Button
+import android.widget.EditText
+import androidx.appcompat.widget.Toolbar
 
 /**
  * FAQ
  */
 class FaqActivity : BaseActivity() {
+    private val backButton: Button get() = findViewById(R.id.backButton)
+    private val closeSearch: TextView get() = findViewById(R.id.closeSearch)
+    private val editSearch: EditText get() = findViewById(R.id.editSearch)
+    private val emptyMessage: TextView get() = findViewById(R.id.emptyMessage)
+    private val offline_state_text_view: TextView get() = findViewById(R.id.offline_state_text_view)
+    private val recyclerView: RecyclerView get() = findViewById(R.id.recyclerView)
+    private val searchButton: ImageView get() = findViewById(R.id.searchButton)
+    private val searchLayout: LinearLayout get() = findViewById(R.id.searchLayout)
+    private val toolbar: Toolbar get() = findViewById(R.id.toolbar)
+
 
     private var informationQaAdapter: InformationQAAdapter =
         InformationQAAdapter(ArrayList<FaqItem>())

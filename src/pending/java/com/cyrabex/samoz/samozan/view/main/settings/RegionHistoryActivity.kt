@@ -9,10 +9,17 @@ import com.cyrabex.samoz.samozan.server.ServerHelper
 import com.cyrabex.samoz.samozan.server.response.RegionHistoryResponce
 import com.cyrabex.samoz.samozan.utils.main.DateHelper
 import com.cyrabex.samoz.samozan.view.base.BaseActivity
-import kotlinx.android.synthetic.main.activity_region_history.*
+import android.widget.Button
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import java.util.Date
 
 class RegionHistoryActivity : BaseActivity() {
+    private val backButton: Button get() = findViewById(R.id.backButton)
+    private val historyRecyclerView: RecyclerView get() = findViewById(R.id.historyRecyclerView)
+    private val offline_state_text_view: TextView get() = findViewById(R.id.offline_state_text_view)
+    private val toolbar: Toolbar get() = findViewById(R.id.toolbar)
+
 
     private lateinit var historyAdapter: HistoryAdapter
     /**

@@ -26,11 +26,38 @@ import com.cyrabex.samoz.samozan.view.authorization.registration.RegionItem
 import com.cyrabex.samoz.samozan.view.base.BaseActivity
 import com.cyrabex.samoz.samozan.view.utils.DialogHelpFragment
 
-import kotlinx.android.synthetic.main.activity_update_region.*
+import android.widget.Button
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
 
 import java.util.Date
 
 class UpdateRegionActivity : BaseActivity(), ChooseRegionAdapter.SelectionAction {
+    private val back_button: Button get() = findViewById(R.id.back_button)
+    private val cancel: TextView get() = findViewById(R.id.cancel)
+    private val cancel_region: TextView get() = findViewById(R.id.cancel_region)
+    private val change_comment: TextView get() = findViewById(R.id.change_comment)
+    private val change_region: TextView get() = findViewById(R.id.change_region)
+    private val close: TextView get() = findViewById(R.id.close)
+    private val cold_search: TextView get() = findViewById(R.id.cold_search)
+    private val current_name: TextView get() = findViewById(R.id.current_name)
+    private val empty_view: TextView get() = findViewById(R.id.empty_view)
+    private val help: TextView get() = findViewById(R.id.help)
+    private val history_layout: LinearLayout get() = findViewById(R.id.history_layout)
+    private val hot_search: TextView get() = findViewById(R.id.hot_search)
+    private val new_comment: TextView get() = findViewById(R.id.new_comment)
+    private val new_name: TextView get() = findViewById(R.id.new_name)
+    private val new_value_layout: LinearLayout get() = findViewById(R.id.new_value_layout)
+    private val recycle_layout: LinearLayout get() = findViewById(R.id.recycle_layout)
+    private val region_recycler: RecyclerView get() = findViewById(R.id.region_recycler)
+    private val searchEditText: EditText get() = findViewById(R.id.searchEditText)
+    private val separator: TextView get() = findViewById(R.id.separator)
+    private val toolbar: Toolbar get() = findViewById(R.id.toolbar)
+    private val toolbar_title: TextView get() = findViewById(R.id.toolbar_title)
+
 
     /**
      * Both the success and the failure callbacks end in initializeRegionView, so the screen is

@@ -22,7 +22,12 @@ import com.jakewharton.rxbinding3.appcompat.navigationClicks
 import com.jakewharton.rxbinding3.view.clicks
 import com.jakewharton.rxbinding3.view.visibility
 
-import kotlinx.android.synthetic.main.access_activity.*
+import android.widget.Button
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import com.cyrabex.samoz.samozan.view.base.OrangeRadioButton
+import com.google.android.material.appbar.AppBarLayout
 
 import me.soldavio.rxpm.bindTo
 
@@ -31,6 +36,17 @@ import org.koin.android.ext.android.getKoin
 import java.util.UUID
 
 class AccessActivity : BaseRxActivity<AccessPM>() {
+    private val access_key_summary_text_view: TextView get() = findViewById(R.id.access_key_summary_text_view)
+    private val access_keys_container: LinearLayout get() = findViewById(R.id.access_keys_container)
+    private val access_management_help_view: TextView get() = findViewById(R.id.access_management_help_view)
+    private val app_bar_layout: AppBarLayout get() = findViewById(R.id.app_bar_layout)
+    private val change_pin: TextView get() = findViewById(R.id.change_pin)
+    private val create_access_key_button: Button get() = findViewById(R.id.create_access_key_button)
+    private val offline_curtain_container: View get() = findViewById(R.id.offline_curtain_container)
+    private val orange_radio: OrangeRadioButton get() = findViewById(R.id.orange_radio)
+    private val toolbar: Toolbar get() = findViewById(R.id.toolbar)
+    private val touch_id: TextView get() = findViewById(R.id.touch_id)
+
 
     companion object {
         fun instance(context: Context) = Intent(context, AccessActivity::class.java)

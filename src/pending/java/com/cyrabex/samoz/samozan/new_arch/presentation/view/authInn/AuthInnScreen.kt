@@ -3,12 +3,19 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.authInn
 import com.cyrabex.samoz.samozan.R
 import com.cyrabex.samoz.samozan.new_arch.base.Screen
 import com.jakewharton.rxbinding3.view.clicks
-import kotlinx.android.synthetic.main.fragment_auth_inn.*
+import android.widget.Button
+import android.widget.ImageView
+import com.google.android.material.textfield.TextInputEditText
 import me.soldavio.rxpm.bindTo
 import me.soldavio.rxpm.widget.bindTo
 import org.koin.android.ext.android.getKoin
 
 class AuthInnScreen : Screen<AuthInnPM>() {
+    private val btn_send_sms: Button get() = requireView().findViewById(R.id.btn_send_sms)
+    private val iv_back: ImageView get() = requireView().findViewById(R.id.iv_back)
+    private val tiet_inn: TextInputEditText get() = requireView().findViewById(R.id.tiet_inn)
+    private val tiet_password: TextInputEditText get() = requireView().findViewById(R.id.tiet_password)
+
     override val screenLayout = R.layout.fragment_auth_inn
 
     /**

@@ -10,7 +10,10 @@ import com.cyrabex.samoz.samozan.new_arch.base.BaseRxActivity
 import com.jakewharton.rxbinding3.view.clicks
 import com.jakewharton.rxbinding3.widget.checkedChanges
 
-import kotlinx.android.synthetic.main.activity_unregister.*
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 
 import me.soldavio.rxpm.bindTo
 import me.soldavio.rxpm.widget.bindTo
@@ -18,6 +21,12 @@ import me.soldavio.rxpm.widget.bindTo
 import org.koin.android.ext.android.getKoin
 
 class UnregisterActivity : BaseRxActivity<UnregisterPM>() {
+    private val choose_lost: RadioButton get() = findViewById(R.id.choose_lost)
+    private val choose_refuse: RadioButton get() = findViewById(R.id.choose_refuse)
+    private val toolbar: Toolbar get() = findViewById(R.id.toolbar)
+    private val unregister_approve: TextView get() = findViewById(R.id.unregister_approve)
+    private val unregister_choose: RadioGroup get() = findViewById(R.id.unregister_choose)
+
 
     companion object {
         fun instance(context: Context): Intent {

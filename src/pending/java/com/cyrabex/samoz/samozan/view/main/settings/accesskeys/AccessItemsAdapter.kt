@@ -11,7 +11,6 @@ import com.cyrabex.samoz.samozan.R
 import com.cyrabex.samoz.samozan.server.model.PublicAccessItem
 import com.cyrabex.samoz.samozan.utils.main.DateHelper
 import kotlinx.android.extensions.LayoutContainer
-import kotlinx.android.synthetic.main.access_item_layout.*
 
 class AccessItemsAdapter(private val listener: AccessItemClickListener) :
     RecyclerView.Adapter<AccessItemsAdapter.AccessItemViewHolder>() {
@@ -49,6 +48,9 @@ class AccessItemsAdapter(private val listener: AccessItemClickListener) :
 
     inner class AccessItemViewHolder(override val containerView: View)
         : RecyclerView.ViewHolder(containerView), LayoutContainer {
+        private val access_item_title_text_view: TextView get() = containerView.findViewById(R.id.access_item_title_text_view)
+        private val expiration_date_text_view: TextView get() = containerView.findViewById(R.id.expiration_date_text_view)
+        private val item_icon_container: View get() = containerView.findViewById(R.id.item_icon_container)
 
         /**
          * Both branches set the background and the click listener, because a recycled holder may

@@ -13,10 +13,19 @@ import com.cyrabex.samoz.samozan.utils.extensions.rx.defaultObserver
 import com.cyrabex.samoz.samozan.view.base.BaseActivity
 import com.cyrabex.samoz.samozan.view.utils.DialogHelpFragment
 import io.reactivex.android.schedulers.AndroidSchedulers
-import kotlinx.android.synthetic.main.activity_create_access_key.*
+import android.widget.Button
+import android.widget.CheckBox
+import android.widget.TextView
 import org.koin.android.ext.android.inject
 
 class CreateAccessKeyActivity : BaseActivity() {
+    private val access_key_expire_edit_text: TextView get() = findViewById(R.id.access_key_expire_edit_text)
+    private val access_key_help_view: TextView get() = findViewById(R.id.access_key_help_view)
+    private val back_button: Button get() = findViewById(R.id.back_button)
+    private val contractor_title_edit_text: TextView get() = findViewById(R.id.contractor_title_edit_text)
+    private val create_access_key_button: Button get() = findViewById(R.id.create_access_key_button)
+    private val endless_key_switch: CheckBox get() = findViewById(R.id.endless_key_switch)
+
 
     private val accessKeyInteractor: IAccessKeyInteractor by inject()
 

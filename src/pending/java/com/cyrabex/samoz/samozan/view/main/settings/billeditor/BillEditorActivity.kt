@@ -25,12 +25,32 @@ import com.cyrabex.samoz.samozan.view.utils.DialogHelpFragment
 import com.jakewharton.rxbinding3.view.clicks
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
-import kotlinx.android.synthetic.main.activity_bill_editor.*
+import android.widget.Button
+import android.widget.LinearLayout
+import android.widget.TextView
 import org.koin.android.ext.android.inject
 import java.util.concurrent.TimeUnit
 
 class BillEditorActivity : BaseActivity(), EmailInputDialog.OnConfirmEmailListener,
     BillEditorEditText.OnImageClickListener {
+    private val add_email_button: Button get() = findViewById(R.id.add_email_button)
+    private val additional_info_text: TextView get() = findViewById(R.id.additional_info_text)
+    private val back_button: Button get() = findViewById(R.id.back_button)
+    private val bill_parameters_text: TextView get() = findViewById(R.id.bill_parameters_text)
+    private val email_header_text_view: TextView get() = findViewById(R.id.email_header_text_view)
+    private val email_text_view: TextView get() = findViewById(R.id.email_text_view)
+    private val email_visibility_image_view: BillEditorImageView get() = findViewById(R.id.email_visibility_image_view)
+    private val look_bill_example_button: Button get() = findViewById(R.id.look_bill_example_button)
+    private val offline_state_text_view: TextView get() = findViewById(R.id.offline_state_text_view)
+    private val phone_number_header_text_view: TextView get() = findViewById(R.id.phone_number_header_text_view)
+    private val phone_number_text_view: TextView get() = findViewById(R.id.phone_number_text_view)
+    private val phone_number_visibility_image_view: BillEditorImageView get() = findViewById(R.id.phone_number_visibility_image_view)
+    private val prof_title_edit_text: BillEditorEditText get() = findViewById(R.id.prof_title_edit_text)
+    private val prof_title_layout: LinearLayout get() = findViewById(R.id.prof_title_layout)
+    private val save_button: Button get() = findViewById(R.id.save_button)
+    private val text_block_edit_text: BillEditorEditText get() = findViewById(R.id.text_block_edit_text)
+    private val text_block_layout: LinearLayout get() = findViewById(R.id.text_block_layout)
+
     private val saveBillTemplateInteractor by inject<ISaveBillTemplateInteractor>()
     private val compositeDisposable = CompositeDisposable()
     private var professionTitle: String? = null

@@ -20,11 +20,26 @@ import com.cyrabex.samoz.samozan.view.base.BaseActivity
 import com.cyrabex.samoz.samozan.view.utils.DialogHelpFragment
 import com.yandex.metrica.YandexMetrica
 
-import kotlinx.android.synthetic.main.message_activity.*
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.TextView
 
 import org.koin.android.ext.android.inject
 
 class MessageActivity() : BaseActivity(), SwipeNotificationController.SwipeControllerActions {
+    private val all_count_circle: TextView get() = findViewById(R.id.all_count_circle)
+    private val all_tab: TextView get() = findViewById(R.id.all_tab)
+    private val all_tab_text: TextView get() = findViewById(R.id.all_tab_text)
+    private val back_button: Button get() = findViewById(R.id.back_button)
+    private val fns_count: TextView get() = findViewById(R.id.fns_count)
+    private val help: TextView get() = findViewById(R.id.help)
+    private val new_ticket: ImageView get() = findViewById(R.id.new_ticket)
+    private val not_count: TextView get() = findViewById(R.id.not_count)
+    private val offline_state_text_view: TextView get() = findViewById(R.id.offline_state_text_view)
+    private val turned_count_circle: TextView get() = findViewById(R.id.turned_count_circle)
+    private val turned_tab: TextView get() = findViewById(R.id.turned_tab)
+    private val turned_text_tab: TextView get() = findViewById(R.id.turned_text_tab)
+
     override fun getInitialCall() = fun() {
         // First step of a chain: the unacknowledged counts load, then notifications, then tickets.
         // Each success handler starts the next request.

@@ -31,13 +31,17 @@ import com.jakewharton.rxbinding3.widget.textChanges
 
 import io.reactivex.disposables.Disposable
 
-import kotlinx.android.synthetic.main.activity_confirm_changed_phone_number.*
+import android.widget.Button
+import android.widget.TextView
 
 import okhttp3.ResponseBody
 
 import org.koin.android.ext.android.inject
 
 class ConfirmChangedPhoneActivity : BaseActivity() {
+    private val next_button: Button get() = findViewById(R.id.next_button)
+    private val resend_code_text: TextView get() = findViewById(R.id.resend_code_text)
+
 
     private val idStorage: IDeviceIdsStorage by inject()
     private val captchaInteractor: ICaptchaInteractor by inject()

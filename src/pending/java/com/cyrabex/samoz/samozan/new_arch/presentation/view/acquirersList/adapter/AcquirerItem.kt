@@ -8,7 +8,11 @@ import com.cyrabex.samoz.samozan.new_arch.data.AcquirerStatus
 import com.cyrabex.samoz.samozan.server.model.AcquirerInfo
 import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.items.AbstractItem
-import kotlinx.android.synthetic.main.item_acquirer.view.*
+import android.widget.TextView
+
+private val View.tv_acquirer_name: TextView get() = findViewById(R.id.tv_acquirer_name)
+private val View.tv_acquirer_status: TextView get() = findViewById(R.id.tv_acquirer_status)
+private val View.tv_acquirers_description: TextView get() = findViewById(R.id.tv_acquirers_description)
 
 class AcquirerItem(val acquirerInfo: AcquirerInfo) : AbstractItem<AcquirerItem.ViewHolder>() {
 

@@ -6,7 +6,11 @@ import com.cyrabex.samoz.samozan.R
 import com.cyrabex.samoz.samozan.new_arch.data.OnlineBanner
 import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.items.AbstractItem
-import kotlinx.android.synthetic.main.item_banner_control.view.*
+import android.widget.TextView
+import com.cyrabex.samoz.samozan.view.base.OrangeRadioButton
+
+private val View.btn_banner_check: OrangeRadioButton get() = findViewById(R.id.btn_banner_check)
+private val View.tv_banner_title: TextView get() = findViewById(R.id.tv_banner_title)
 
 class BannerControlItem(
     val banner: OnlineBanner

@@ -6,7 +6,11 @@ import com.cyrabex.samoz.samozan.server.model.NewAccountService
 import com.cyrabex.samoz.samozan.utils.main.CurrencyHelper
 import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.items.AbstractItem
-import kotlinx.android.synthetic.main.item_service.view.*
+import android.widget.TextView
+
+private val View.tv_service_amount: TextView get() = findViewById(R.id.tv_service_amount)
+private val View.tv_service_name: TextView get() = findViewById(R.id.tv_service_name)
+private val View.tv_service_number: TextView get() = findViewById(R.id.tv_service_number)
 
 class ServiceItem(private val service: NewAccountService) : AbstractItem<ServiceItem.ViewHolder>() {
     override val type: Int = R.id.fastadapter_item

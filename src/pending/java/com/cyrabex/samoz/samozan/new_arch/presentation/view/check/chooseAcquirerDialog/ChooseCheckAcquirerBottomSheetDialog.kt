@@ -11,7 +11,8 @@ import com.cyrabex.samoz.samozan.server.model.AcquirerInfo
 import com.jakewharton.rxbinding3.view.clicks
 import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.adapters.ItemAdapter
-import kotlinx.android.synthetic.main.bottom_sheet_choose_acquirer.*
+import android.widget.Button
+import androidx.recyclerview.widget.RecyclerView
 import me.soldavio.rxpm.bindTo
 import me.soldavio.rxpm.passTo
 import org.koin.android.ext.android.get
@@ -22,6 +23,10 @@ import org.koin.core.parameter.parametersOf
  * check as a fragment result, then dismisses itself.
  */
 class ChooseCheckAcquirerBottomSheetDialog : BottomSheetScreen<ChooseCheckAcquirerPM>() {
+    private val btn_change: Button get() = requireView().findViewById(R.id.btn_change)
+    private val btn_continue: Button get() = requireView().findViewById(R.id.btn_continue)
+    private val rv_acquirers: RecyclerView get() = requireView().findViewById(R.id.rv_acquirers)
+
     override val screenLayout = R.layout.bottom_sheet_choose_acquirer
 
     companion object {

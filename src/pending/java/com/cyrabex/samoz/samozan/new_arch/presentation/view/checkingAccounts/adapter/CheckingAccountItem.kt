@@ -6,7 +6,12 @@ import com.cyrabex.samoz.samozan.new_arch.extensions.setFavorite
 import com.cyrabex.samoz.samozan.server.model.PaymentInfo
 import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.items.AbstractItem
-import kotlinx.android.synthetic.main.item_checking_account.view.*
+import android.widget.ImageView
+import android.widget.TextView
+
+private val View.iv_favorite: ImageView get() = findViewById(R.id.iv_favorite)
+private val View.tv_card_info: TextView get() = findViewById(R.id.tv_card_info)
+private val View.tv_card_number: TextView get() = findViewById(R.id.tv_card_number)
 
 class CheckingAccountItem(val paymentInfo: PaymentInfo) : AbstractItem<CheckingAccountItem.ViewHolder>() {
 

@@ -6,7 +6,12 @@ import com.cyrabex.samoz.samozan.R
 import com.cyrabex.samoz.samozan.server.model.ChooseAcquirerInfo
 import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.items.AbstractItem
-import kotlinx.android.synthetic.main.item_choose_acquirer.view.*
+import android.widget.LinearLayout
+import android.widget.TextView
+
+private val View.acquirer_container: LinearLayout get() = findViewById(R.id.acquirer_container)
+private val View.tv_acquirer_description: TextView get() = findViewById(R.id.tv_acquirer_description)
+private val View.tv_acquirer_name: TextView get() = findViewById(R.id.tv_acquirer_name)
 
 class ChooseAcquirerItem constructor(
     val acquirerInfo: ChooseAcquirerInfo
