@@ -29,6 +29,32 @@ import kotlin.Pair;
 import kotlin.collections.EmptyList;
 
 import org.koin.core.definition.Kind;
+import com.cyrabex.samoz.samozan.data.server.response.EnsInfoResponse;
+import com.cyrabex.samoz.samozan.data.server.response.TotalTaxInfoResponse;
+import com.cyrabex.samoz.samozan.data.storage.SmzDatabase;
+import com.cyrabex.samoz.samozan.domain.model.InvoiceStatusFilter;
+import com.cyrabex.samoz.samozan.new_arch.data.PaymentPurposeArgs;
+import com.cyrabex.samoz.samozan.new_arch.data.SoftposService;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.document.error.ScanDocumentErrorPM;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.document.error.ScanDocumentErrorScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.document.intro.ScanDocumentIntroPM;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.document.intro.ScanDocumentIntroScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.document.result.ScanDocumentResultPM;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.document.result.ScanDocumentResultScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.document.scan.ScanDocumentPM;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.document.scan.ScanDocumentScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.receipts.accruals.ReceiptsForAccrualsScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.setupChecking.SoftposSetupBottomSheetBehaviour;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.ticket.TicketPM;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.ticket.TicketScreen;
+import com.cyrabex.samoz.samozan.view.authorization.RegistrationActivity;
+import com.cyrabex.samoz.samozan.view.main.settings.payments.SoftposPaymentFragment;
+import com.gnivts.selfemployed.R;
+import j$.time.LocalDate;
+import j$.time.LocalDateTime;
+import java.util.Collection;
+import java.util.Date;
+import java.util.Map;
 
 /**
  * Each instance is bound to one id for its lifetime, and invoke() runs only the mapping chosen by
@@ -335,6 +361,411 @@ public final class DispatchFunction implements Invokable {
                     String uuid = operation.getReceiptUuid();
                     return uuid == null ? EmptyObservable.INSTANCE : ObservableStream.of(uuid);
                 }
+        }
+    }
+
+    /**
+     * Each instance is one of many small functions, chosen by the kind fixed at construction. Every
+     * call runs only that branch, so obj must have the type that branch casts to, or the cast throws
+     * ClassCastException. Any kind other than 0 to 25 falls to the default branch.
+     */
+    public static final class ByKind implements ActionFunction {
+
+        public final int kind;
+
+        public ByKind(int kind) {
+            this.kind = kind;
+        }
+
+        @Override
+        public final Object invoke(Object obj) {
+            Object receiptsState;
+            int kind = this.kind;
+            // Starts true and is changed only by cases 19 and 22, which both return it as a Boolean.
+            boolean z = true;
+            switch (kind) {
+                case 0:
+                    ReceiptsForAccrualsScreen.Companion accrualsCompanion = ReceiptsForAccrualsScreen.Companion;
+                    // The cast to Integer runs before the null check, so a non-Integer argument fails
+                    // with ClassCastException, not a null error.
+                    Intrinsics.checkNotNullParameter((Integer) obj, "it");
+                    int intValue = ((Number) obj).intValue();
+                    ReceiptsForAccrualsScreen.Companion.getClass();
+                    // Only tab positions 0 to 3 have a state. Any other position, such as -1 or 4,
+                    // throws instead of falling back to a default tab.
+                    if (intValue == 0) {
+                        receiptsState = ReceiptsState.Tab0.INSTANCE;
+                    } else if (intValue == 1) {
+                        receiptsState = ReceiptsState.Tab1.INSTANCE;
+                    } else if (intValue == 2) {
+                        receiptsState = ReceiptsState.Tab2.INSTANCE;
+                    } else if (intValue == 3) {
+                        receiptsState = ReceiptsState.Tab3.INSTANCE;
+                    } else {
+                        throw new IllegalStateException("Another tab position is not supported yet");
+                    }
+                    return receiptsState;
+                case 1:
+                    // Both case 1 and case 2 read the same getOktmo value. Case 1 returns the object
+                    // itself and case 2 returns only its code.
+                    Intrinsics.checkNotNullParameter((CheckDetails) obj, "it");
+                    return ((CheckDetails) obj).getOktmo();
+                case 2:
+                    Intrinsics.checkNotNullParameter((CheckDetails) obj, "it");
+                    return ((CheckDetails) obj).getOktmo().getCode();
+                case 3:
+                    MaterialDialogBuilder materialDialogBuilder = (MaterialDialogBuilder) obj;
+                    RegistrationActivity.Companion registrationCompanion = RegistrationActivity.Companion;
+                    Intrinsics.checkNotNullParameter(materialDialogBuilder, "$this$showDialog");
+                    // The title and message come from string resources, so the text changes with the
+                    // app locale.
+                    materialDialogBuilder.setTitleResource(R.string.passport_registration_text);
+                    materialDialogBuilder.setMessageResource(R.string.vl_init_fail_dialog_text);
+                    DialogFactory.show(materialDialogBuilder, R.string.understood_text, new ActionDispatcher3(13));
+                    // Turning off cancel means back or an outside tap does not close the dialog. The
+                    // user has to press the understood button.
+                    materialDialogBuilder.params.cancelable = false;
+                    return Unit.INSTANCE;
+                case 4:
+                    // Cases 4, 11, 12 and 16 only null-check the argument and return Unit, so they
+                    // work as no-op handlers.
+                    Intrinsics.checkNotNullParameter((UnregisterEvents.FileOpened) obj, "it");
+                    return Unit.INSTANCE;
+                case 5:
+                    // Registers root-scope Koin singletons. Each type is created once, on first
+                    // lookup, and shared after that.
+                    ModuleDefinition moduleDefinition = (ModuleDefinition) obj;
+                    Intrinsics.checkNotNullParameter(moduleDefinition, "$this$module");
+                    AppDefinitions appDefinitions = new AppDefinitions(26);
+                    Kind kind2 = Kind.Singleton;
+                    EmptyList emptyList = EmptyList.INSTANCE;
+                    BeanDefinition beanDefinition = new BeanDefinition(DefaultScope.ROOT, ClassReferenceHelper.kClassOf(KeyStoreCipherProvider.class), null, appDefinitions, kind2, emptyList);
+                    moduleDefinition.addDefinition(new SingleInstanceFactory(beanDefinition, 0));
+                    AppDefinitions appDefinitions2 = new AppDefinitions(22);
+                    BeanDefinition beanDefinition2 = new BeanDefinition(DefaultScope.ROOT, ClassReferenceHelper.kClassOf(ViewModelHost.class), null, appDefinitions2, kind2, emptyList);
+                    SingleInstanceFactory singleInstanceFactory = new SingleInstanceFactory(beanDefinition2, 0);
+                    moduleDefinition.addDefinition(singleInstanceFactory);
+                    // The bindings are attached to the factory just added. A lookup of ViewModelSource
+                    // or ViewModelFactory then gets that same singleton instance rather than a
+                    // separate one.
+                    BindingsRegistrar.registerBindings(new BindingsWrapper(moduleDefinition, singleInstanceFactory), new KClassRef[]{ClassReferenceHelper.kClassOf(ViewModelSource.class), ClassReferenceHelper.kClassOf(ViewModelFactory.class)});
+                    ServiceDefinitionLambda serviceDefinitionLambda = new ServiceDefinitionLambda(21);
+                    BeanDefinition beanDefinition3 = new BeanDefinition(DefaultScope.ROOT, ClassReferenceHelper.kClassOf(SessionRepository.class), null, serviceDefinitionLambda, kind2, emptyList);
+                    moduleDefinition.addDefinition(new SingleInstanceFactory(beanDefinition3, 0));
+                    ServiceDefinitionLambda serviceDefinitionLambda2 = new ServiceDefinitionLambda(22);
+                    BeanDefinition beanDefinition4 = new BeanDefinition(DefaultScope.ROOT, ClassReferenceHelper.kClassOf(UserRepository.class), null, serviceDefinitionLambda2, kind2, emptyList);
+                    moduleDefinition.addDefinition(new SingleInstanceFactory(beanDefinition4, 0));
+                    AppDefinitions appDefinitions3 = new AppDefinitions(27);
+                    BeanDefinition beanDefinition5 = new BeanDefinition(DefaultScope.ROOT, ClassReferenceHelper.kClassOf(TokenStorage.class), null, appDefinitions3, kind2, emptyList);
+                    moduleDefinition.addDefinition(new SingleInstanceFactory(beanDefinition5, 0));
+                    ServiceDefinitionLambda serviceDefinitionLambda3 = new ServiceDefinitionLambda(23);
+                    BeanDefinition beanDefinition6 = new BeanDefinition(DefaultScope.ROOT, ClassReferenceHelper.kClassOf(TaxRepository.class), null, serviceDefinitionLambda3, kind2, emptyList);
+                    moduleDefinition.addDefinition(new SingleInstanceFactory(beanDefinition6, 0));
+                    AppDefinitions appDefinitions4 = new AppDefinitions(28);
+                    BeanDefinition beanDefinition7 = new BeanDefinition(DefaultScope.ROOT, ClassReferenceHelper.kClassOf(ViewModelHost.class), null, appDefinitions4, kind2, emptyList);
+                    SingleInstanceFactory singleInstanceFactory2 = new SingleInstanceFactory(beanDefinition7, 0);
+                    moduleDefinition.addDefinition(singleInstanceFactory2);
+                    BindingsRegistrar.registerBindings(new BindingsWrapper(moduleDefinition, singleInstanceFactory2), new KClassRef[]{ClassReferenceHelper.kClassOf(ViewModelSource.class), ClassReferenceHelper.kClassOf(ViewModelFactory.class)});
+                    ServiceDefinitionLambda serviceDefinitionLambda4 = new ServiceDefinitionLambda(24);
+                    BeanDefinition beanDefinition8 = new BeanDefinition(DefaultScope.ROOT, ClassReferenceHelper.kClassOf(AuthRepository.class), null, serviceDefinitionLambda4, kind2, emptyList);
+                    moduleDefinition.addDefinition(new SingleInstanceFactory(beanDefinition8, 0));
+                    AppDefinitions appDefinitions5 = new AppDefinitions(29);
+                    BeanDefinition beanDefinition9 = new BeanDefinition(DefaultScope.ROOT, ClassReferenceHelper.kClassOf(RegistrationHandle.class), null, appDefinitions5, kind2, emptyList);
+                    moduleDefinition.addDefinition(new SingleInstanceFactory(beanDefinition9, 0));
+                    ServiceDefinitionLambda serviceDefinitionLambda5 = new ServiceDefinitionLambda(25);
+                    BeanDefinition beanDefinition10 = new BeanDefinition(DefaultScope.ROOT, ClassReferenceHelper.kClassOf(DeviceRepository.class), null, serviceDefinitionLambda5, kind2, emptyList);
+                    moduleDefinition.addDefinition(new SingleInstanceFactory(beanDefinition10, 0));
+                    DefinitionFactory2 definitionFactory2 = new DefinitionFactory2(0);
+                    BeanDefinition beanDefinition11 = new BeanDefinition(DefaultScope.ROOT, ClassReferenceHelper.kClassOf(ValueSource.class), null, definitionFactory2, kind2, emptyList);
+                    moduleDefinition.addDefinition(new SingleInstanceFactory(beanDefinition11, 0));
+                    ServiceDefinitionLambda serviceDefinitionLambda6 = new ServiceDefinitionLambda(26);
+                    BeanDefinition beanDefinition12 = new BeanDefinition(DefaultScope.ROOT, ClassReferenceHelper.kClassOf(UpdateRepository.class), null, serviceDefinitionLambda6, kind2, emptyList);
+                    moduleDefinition.addDefinition(new SingleInstanceFactory(beanDefinition12, 0));
+                    DefinitionFactory2 definitionFactory22 = new DefinitionFactory2(1);
+                    BeanDefinition beanDefinition13 = new BeanDefinition(DefaultScope.ROOT, ClassReferenceHelper.kClassOf(NotificationRepository.class), null, definitionFactory22, kind2, emptyList);
+                    moduleDefinition.addDefinition(new SingleInstanceFactory(beanDefinition13, 0));
+                    ServiceDefinitionLambda serviceDefinitionLambda7 = new ServiceDefinitionLambda(27);
+                    BeanDefinition beanDefinition14 = new BeanDefinition(DefaultScope.ROOT, ClassReferenceHelper.kClassOf(CryptoSourceImpl.class), null, serviceDefinitionLambda7, kind2, emptyList);
+                    SingleInstanceFactory singleInstanceFactory3 = new SingleInstanceFactory(beanDefinition14, 0);
+                    moduleDefinition.addDefinition(singleInstanceFactory3);
+                    // CryptoSourceImpl is also bound to CryptoSource, so code asking for the interface
+                    // gets this singleton.
+                    BindingsRegistrar.registerBindings(new BindingsWrapper(moduleDefinition, singleInstanceFactory3), new KClassRef[]{ClassReferenceHelper.kClassOf(CryptoSource.class)});
+                    DefinitionFactory2 definitionFactory23 = new DefinitionFactory2(2);
+                    BeanDefinition beanDefinition15 = new BeanDefinition(DefaultScope.ROOT, ClassReferenceHelper.kClassOf(PaymentRepository.class), null, definitionFactory23, kind2, emptyList);
+                    moduleDefinition.addDefinition(new SingleInstanceFactory(beanDefinition15, 0));
+                    ServiceDefinitionLambda serviceDefinitionLambda8 = new ServiceDefinitionLambda(28);
+                    BeanDefinition beanDefinition16 = new BeanDefinition(DefaultScope.ROOT, ClassReferenceHelper.kClassOf(ReceiptRepository.class), null, serviceDefinitionLambda8, kind2, emptyList);
+                    moduleDefinition.addDefinition(new SingleInstanceFactory(beanDefinition16, 0));
+                    DefinitionFactory2 definitionFactory24 = new DefinitionFactory2(3);
+                    BeanDefinition beanDefinition17 = new BeanDefinition(DefaultScope.ROOT, ClassReferenceHelper.kClassOf(DocumentRepositoryImpl.class), null, definitionFactory24, kind2, emptyList);
+                    SingleInstanceFactory singleInstanceFactory4 = new SingleInstanceFactory(beanDefinition17, 0);
+                    moduleDefinition.addDefinition(singleInstanceFactory4);
+                    // DocumentRepositoryImpl is also bound to DocumentRepository, so both lookups
+                    // share one instance.
+                    BindingsRegistrar.registerBindings(new BindingsWrapper(moduleDefinition, singleInstanceFactory4), new KClassRef[]{ClassReferenceHelper.kClassOf(DocumentRepository.class)});
+                    ServiceDefinitionLambda serviceDefinitionLambda9 = new ServiceDefinitionLambda(29);
+                    BeanDefinition beanDefinition18 = new BeanDefinition(DefaultScope.ROOT, ClassReferenceHelper.kClassOf(IncomeRepository.class), null, serviceDefinitionLambda9, kind2, emptyList);
+                    moduleDefinition.addDefinition(new SingleInstanceFactory(beanDefinition18, 0));
+                    AppDefinitions appDefinitions6 = new AppDefinitions(21);
+                    // Map is registered without a qualifier, so it is the only unqualified Map
+                    // definition this branch provides.
+                    BeanDefinition beanDefinition19 = new BeanDefinition(DefaultScope.ROOT, ClassReferenceHelper.kClassOf(Map.class), null, appDefinitions6, kind2, emptyList);
+                    moduleDefinition.addDefinition(new SingleInstanceFactory(beanDefinition19, 0));
+                    ServiceDefinitionLambda serviceDefinitionLambda10 = new ServiceDefinitionLambda(17);
+                    BeanDefinition beanDefinition20 = new BeanDefinition(DefaultScope.ROOT, ClassReferenceHelper.kClassOf(ProfileRepository.class), null, serviceDefinitionLambda10, kind2, emptyList);
+                    moduleDefinition.addDefinition(new SingleInstanceFactory(beanDefinition20, 0));
+                    ServiceDefinitionLambda serviceDefinitionLambda11 = new ServiceDefinitionLambda(18);
+                    BeanDefinition beanDefinition21 = new BeanDefinition(DefaultScope.ROOT, ClassReferenceHelper.kClassOf(ClientRepository.class), null, serviceDefinitionLambda11, kind2, emptyList);
+                    moduleDefinition.addDefinition(new SingleInstanceFactory(beanDefinition21, 0));
+                    AppDefinitions appDefinitions7 = new AppDefinitions(23);
+                    BeanDefinition beanDefinition22 = new BeanDefinition(DefaultScope.ROOT, ClassReferenceHelper.kClassOf(InvoiceRepository.class), null, appDefinitions7, kind2, emptyList);
+                    moduleDefinition.addDefinition(new SingleInstanceFactory(beanDefinition22, 0));
+                    ServiceDefinitionLambda serviceDefinitionLambda12 = new ServiceDefinitionLambda(19);
+                    BeanDefinition beanDefinition23 = new BeanDefinition(DefaultScope.ROOT, ClassReferenceHelper.kClassOf(AccrualRepository.class), null, serviceDefinitionLambda12, kind2, emptyList);
+                    moduleDefinition.addDefinition(new SingleInstanceFactory(beanDefinition23, 0));
+                    AppDefinitions appDefinitions8 = new AppDefinitions(24);
+                    BeanDefinition beanDefinition24 = new BeanDefinition(DefaultScope.ROOT, ClassReferenceHelper.kClassOf(BankRepository.class), null, appDefinitions8, kind2, emptyList);
+                    moduleDefinition.addDefinition(new SingleInstanceFactory(beanDefinition24, 0));
+                    ServiceDefinitionLambda serviceDefinitionLambda13 = new ServiceDefinitionLambda(20);
+                    BeanDefinition beanDefinition25 = new BeanDefinition(DefaultScope.ROOT, ClassReferenceHelper.kClassOf(ConfigRepository.class), null, serviceDefinitionLambda13, kind2, emptyList);
+                    moduleDefinition.addDefinition(new SingleInstanceFactory(beanDefinition25, 0));
+                    AppDefinitions appDefinitions9 = new AppDefinitions(25);
+                    BeanDefinition beanDefinition26 = new BeanDefinition(DefaultScope.ROOT, ClassReferenceHelper.kClassOf(CardStore.class), null, appDefinitions9, kind2, emptyList);
+                    moduleDefinition.addDefinition(new SingleInstanceFactory(beanDefinition26, 0));
+                    return Unit.INSTANCE;
+                case 6:
+                    // Every definition here uses Kind.Factory, so each lookup builds a new instance.
+                    ModuleDefinition moduleDefinition2 = (ModuleDefinition) obj;
+                    Intrinsics.checkNotNullParameter(moduleDefinition2, "$this$module");
+                    // Each definition asks IntegrationQualifiers for the qualifier again. Lookups for
+                    // these types must pass the same qualifier to reach these definitions and not
+                    // unqualified ones.
+                    Qualifier sberbankQualifier = IntegrationQualifiers.sberbankQualifier();
+                    DefinitionFactory2 definitionFactory25 = new DefinitionFactory2(4);
+                    Kind kind3 = Kind.Factory;
+                    EmptyList emptyList2 = EmptyList.INSTANCE;
+                    BeanDefinition beanDefinition27 = new BeanDefinition(DefaultScope.ROOT, ClassReferenceHelper.kClassOf(ServiceHolder.class), sberbankQualifier, definitionFactory25, kind3, emptyList2);
+                    moduleDefinition2.addDefinition(new FactoryInstanceFactory(beanDefinition27, 0));
+                    Qualifier sberbankQualifier2 = IntegrationQualifiers.sberbankQualifier();
+                    ServiceFactories serviceFactories = new ServiceFactories(1);
+                    BeanDefinition beanDefinition28 = new BeanDefinition(DefaultScope.ROOT, ClassReferenceHelper.kClassOf(ListItemProvider.class), sberbankQualifier2, serviceFactories, kind3, emptyList2);
+                    moduleDefinition2.addDefinition(new FactoryInstanceFactory(beanDefinition28, 0));
+                    Qualifier sberbankQualifier3 = IntegrationQualifiers.sberbankQualifier();
+                    DefinitionFactory2 definitionFactory26 = new DefinitionFactory2(5);
+                    // ModuleRegistrar.register is used for the last definition instead of
+                    // addDefinition with an explicit factory.
+                    ModuleRegistrar.register(new BeanDefinition(DefaultScope.ROOT, ClassReferenceHelper.kClassOf(Subscriptions.class), sberbankQualifier3, definitionFactory26, kind3, emptyList2), moduleDefinition2);
+                    return Unit.INSTANCE;
+                case 7:
+                    Intrinsics.checkNotNullParameter((Unit) obj, "it");
+                    return new UnregisterEvents.ReturnHome(new NavOptions(9));
+                case 8:
+                    Intrinsics.checkNotNullParameter((Unit) obj, "it");
+                    return new ConfigHolder2(new NavOptions(5));
+                case 9:
+                    // Builds the document-scan module. Each screen class becomes a type qualifier that
+                    // names its own Koin scope.
+                    ModuleDefinition moduleDefinition3 = (ModuleDefinition) obj;
+                    Intrinsics.checkNotNullParameter(moduleDefinition3, "$this$module");
+                    ModuleDefinition[] includedModules = {ScopeTags.INSTANCE};
+                    // ScopeTags is added to the includes, so loading this module also loads that one.
+                    CollectionExtensions.addAll(moduleDefinition3.includes, includedModules);
+                    TypeQualifier typeQualifier = new TypeQualifier(ClassReferenceHelper.kClassOf(ScanDocumentIntroScreen.class));
+                    DefinitionFactory2 definitionFactory27 = new DefinitionFactory2(6);
+                    Kind kind4 = Kind.Factory;
+                    EmptyList emptyList3 = EmptyList.INSTANCE;
+                    // Presentation models are Factory kind, so every lookup inside a screen scope gets
+                    // a fresh instance.
+                    BeanDefinition beanDefinition29 = new BeanDefinition(typeQualifier, ClassReferenceHelper.kClassOf(ScanDocumentIntroPM.class), null, definitionFactory27, kind4, emptyList3);
+                    ModuleRegistrar.register(beanDefinition29, moduleDefinition3);
+                    // Each scope qualifier is added to the definitions collection after its beans are
+                    // registered. This step is repeated for all four screens.
+                    moduleDefinition3.definitions.add(typeQualifier);
+                    TypeQualifier typeQualifier2 = new TypeQualifier(ClassReferenceHelper.kClassOf(ScanDocumentScreen.class));
+                    ServiceFactories serviceFactories2 = new ServiceFactories(2);
+                    Kind kind5 = Kind.Scoped;
+                    // AnalyzeFaceSession is Scoped to the scan screen, so one instance lives as long
+                    // as that scope and is shared by lookups within it.
+                    BeanDefinition beanDefinition30 = new BeanDefinition(typeQualifier2, ClassReferenceHelper.kClassOf(AnalyzeFaceSession.class), null, serviceFactories2, kind5, emptyList3);
+                    moduleDefinition3.addDefinition(new ScopedInstanceFactory(beanDefinition30));
+                    DefinitionFactory2 definitionFactory28 = new DefinitionFactory2(7);
+                    BeanDefinition beanDefinition31 = new BeanDefinition(typeQualifier2, ClassReferenceHelper.kClassOf(ScanDocumentPM.class), null, definitionFactory28, kind4, emptyList3);
+                    moduleDefinition3.addDefinition(new FactoryInstanceFactory(beanDefinition31, 0));
+                    moduleDefinition3.definitions.add(typeQualifier2);
+                    TypeQualifier typeQualifier3 = new TypeQualifier(ClassReferenceHelper.kClassOf(ScanDocumentResultScreen.class));
+                    ServiceFactories serviceFactories3 = new ServiceFactories(3);
+                    BeanDefinition beanDefinition32 = new BeanDefinition(typeQualifier3, ClassReferenceHelper.kClassOf(ScanDocumentResultPM.class), null, serviceFactories3, kind4, emptyList3);
+                    moduleDefinition3.addDefinition(new FactoryInstanceFactory(beanDefinition32, 0));
+                    moduleDefinition3.definitions.add(typeQualifier3);
+                    TypeQualifier typeQualifier4 = new TypeQualifier(ClassReferenceHelper.kClassOf(ScanDocumentErrorScreen.class));
+                    DefinitionFactory2 definitionFactory29 = new DefinitionFactory2(8);
+                    BeanDefinition beanDefinition33 = new BeanDefinition(typeQualifier4, ClassReferenceHelper.kClassOf(ScanDocumentErrorPM.class), null, definitionFactory29, kind4, emptyList3);
+                    moduleDefinition3.addDefinition(new FactoryInstanceFactory(beanDefinition33, 0));
+                    moduleDefinition3.definitions.add(typeQualifier4);
+                    return Unit.INSTANCE;
+                case 10:
+                    // Identity: returns the argument unchanged, including null.
+                    return obj;
+                case 11:
+                    Intrinsics.checkNotNullParameter((String) obj, "it");
+                    return Unit.INSTANCE;
+                case 12:
+                    Intrinsics.checkNotNullParameter((String) obj, "it");
+                    return Unit.INSTANCE;
+                case 13:
+                    SoftposPaymentFragment.Companion softposCompanion = SoftposPaymentFragment.Companion;
+                    Intrinsics.checkNotNullParameter((SoftposService) obj, "it");
+                    // Returns only the isInstalled flag of the service, boxed as a Boolean.
+                    return ((SoftposService) obj).isInstalled;
+                case 14:
+                    SoftposPaymentFragment.Companion softposCompanion2 = SoftposPaymentFragment.Companion;
+                    Intrinsics.checkNotNullParameter((SoftposService) obj, "defaultService");
+                    // Always asks for setup with the Default bottom-sheet behaviour, whatever state
+                    // the service is in.
+                    return new UnregisterEvents.SoftposSetupRequested((SoftposService) obj, SoftposSetupBottomSheetBehaviour.Default);
+                case 15:
+                    // Registers storage-layer singletons in the root scope. Each is created once and
+                    // shared.
+                    ModuleDefinition moduleDefinition4 = (ModuleDefinition) obj;
+                    Intrinsics.checkNotNullParameter(moduleDefinition4, "$this$module");
+                    DefinitionFactory2 definitionFactory210 = new DefinitionFactory2(12);
+                    Kind kind6 = Kind.Singleton;
+                    EmptyList emptyList4 = EmptyList.INSTANCE;
+                    BeanDefinition beanDefinition34 = new BeanDefinition(DefaultScope.ROOT, ClassReferenceHelper.kClassOf(SmzDatabase.class), null, definitionFactory210, kind6, emptyList4);
+                    moduleDefinition4.addDefinition(new SingleInstanceFactory(beanDefinition34, 0));
+                    DefinitionFactory2 definitionFactory211 = new DefinitionFactory2(15);
+                    BeanDefinition beanDefinition35 = new BeanDefinition(DefaultScope.ROOT, ClassReferenceHelper.kClassOf(BillTemplateDao.class), null, definitionFactory211, kind6, emptyList4);
+                    moduleDefinition4.addDefinition(new SingleInstanceFactory(beanDefinition35, 0));
+                    ServiceFactories serviceFactories4 = new ServiceFactories(10);
+                    BeanDefinition beanDefinition36 = new BeanDefinition(DefaultScope.ROOT, ClassReferenceHelper.kClassOf(Interactor.class), null, serviceFactories4, kind6, emptyList4);
+                    moduleDefinition4.addDefinition(new SingleInstanceFactory(beanDefinition36, 0));
+                    DefinitionFactory2 definitionFactory212 = new DefinitionFactory2(16);
+                    BeanDefinition beanDefinition37 = new BeanDefinition(DefaultScope.ROOT, ClassReferenceHelper.kClassOf(UpdateSettings.class), null, definitionFactory212, kind6, emptyList4);
+                    SingleInstanceFactory singleInstanceFactory5 = new SingleInstanceFactory(beanDefinition37, 0);
+                    moduleDefinition4.addDefinition(singleInstanceFactory5);
+                    // UpdateSettings is also bound to TokenProvider and TokenValidator, so all three
+                    // lookups return one instance.
+                    BindingsRegistrar.registerBindings(new BindingsWrapper(moduleDefinition4, singleInstanceFactory5), new KClassRef[]{ClassReferenceHelper.kClassOf(TokenProvider.class), ClassReferenceHelper.kClassOf(TokenValidator.class)});
+                    DefinitionFactory2 definitionFactory213 = new DefinitionFactory2(9);
+                    BeanDefinition beanDefinition38 = new BeanDefinition(DefaultScope.ROOT, ClassReferenceHelper.kClassOf(LocalStorage.class), null, definitionFactory213, kind6, emptyList4);
+                    moduleDefinition4.addDefinition(new SingleInstanceFactory(beanDefinition38, 0));
+                    ServiceFactories serviceFactories5 = new ServiceFactories(4);
+                    BeanDefinition beanDefinition39 = new BeanDefinition(DefaultScope.ROOT, ClassReferenceHelper.kClassOf(PreferenceStore.class), null, serviceFactories5, kind6, emptyList4);
+                    moduleDefinition4.addDefinition(new SingleInstanceFactory(beanDefinition39, 0));
+                    DefinitionFactory2 definitionFactory214 = new DefinitionFactory2(10);
+                    BeanDefinition beanDefinition40 = new BeanDefinition(DefaultScope.ROOT, ClassReferenceHelper.kClassOf(SecureStorage.class), null, definitionFactory214, kind6, emptyList4);
+                    moduleDefinition4.addDefinition(new SingleInstanceFactory(beanDefinition40, 0));
+                    ServiceFactories serviceFactories6 = new ServiceFactories(5);
+                    BeanDefinition beanDefinition41 = new BeanDefinition(DefaultScope.ROOT, ClassReferenceHelper.kClassOf(SettingsStorage.class), null, serviceFactories6, kind6, emptyList4);
+                    moduleDefinition4.addDefinition(new SingleInstanceFactory(beanDefinition41, 0));
+                    DefinitionFactory2 definitionFactory215 = new DefinitionFactory2(11);
+                    BeanDefinition beanDefinition42 = new BeanDefinition(DefaultScope.ROOT, ClassReferenceHelper.kClassOf(PinStorage.class), null, definitionFactory215, kind6, emptyList4);
+                    moduleDefinition4.addDefinition(new SingleInstanceFactory(beanDefinition42, 0));
+                    ServiceFactories serviceFactories7 = new ServiceFactories(6);
+                    BeanDefinition beanDefinition43 = new BeanDefinition(DefaultScope.ROOT, ClassReferenceHelper.kClassOf(AccessKeyDao.class), null, serviceFactories7, kind6, emptyList4);
+                    moduleDefinition4.addDefinition(new SingleInstanceFactory(beanDefinition43, 0));
+                    ServiceFactories serviceFactories8 = new ServiceFactories(7);
+                    BeanDefinition beanDefinition44 = new BeanDefinition(DefaultScope.ROOT, ClassReferenceHelper.kClassOf(DataSource3.class), null, serviceFactories8, kind6, emptyList4);
+                    moduleDefinition4.addDefinition(new SingleInstanceFactory(beanDefinition44, 0));
+                    DefinitionFactory2 definitionFactory216 = new DefinitionFactory2(13);
+                    BeanDefinition beanDefinition45 = new BeanDefinition(DefaultScope.ROOT, ClassReferenceHelper.kClassOf(ImageCache.class), null, definitionFactory216, kind6, emptyList4);
+                    SingleInstanceFactory singleInstanceFactory6 = new SingleInstanceFactory(beanDefinition45, 0);
+                    moduleDefinition4.addDefinition(singleInstanceFactory6);
+                    // ImageCache is bound to five more types. A lookup of any of them returns the same
+                    // ImageCache singleton.
+                    BindingsRegistrar.registerBindings(new BindingsWrapper(moduleDefinition4, singleInstanceFactory6), new KClassRef[]{ClassReferenceHelper.kClassOf(ScreenStateSource.class), ClassReferenceHelper.kClassOf(SuspendSource.class), ClassReferenceHelper.kClassOf(SecureCache.class), ClassReferenceHelper.kClassOf(DossMapper.class), ClassReferenceHelper.kClassOf(Loader.class)});
+                    ServiceFactories serviceFactories9 = new ServiceFactories(8);
+                    BeanDefinition beanDefinition46 = new BeanDefinition(DefaultScope.ROOT, ClassReferenceHelper.kClassOf(NetworkRequester.class), null, serviceFactories9, kind6, emptyList4);
+                    moduleDefinition4.addDefinition(new SingleInstanceFactory(beanDefinition46, 0));
+                    DefinitionFactory2 definitionFactory217 = new DefinitionFactory2(14);
+                    BeanDefinition beanDefinition47 = new BeanDefinition(DefaultScope.ROOT, ClassReferenceHelper.kClassOf(ContentState.class), null, definitionFactory217, kind6, emptyList4);
+                    moduleDefinition4.addDefinition(new SingleInstanceFactory(beanDefinition47, 0));
+                    ServiceFactories serviceFactories10 = new ServiceFactories(9);
+                    BeanDefinition beanDefinition48 = new BeanDefinition(DefaultScope.ROOT, ClassReferenceHelper.kClassOf(ItemStore2.class), null, serviceFactories10, kind6, emptyList4);
+                    moduleDefinition4.addDefinition(new SingleInstanceFactory(beanDefinition48, 0));
+                    return Unit.INSTANCE;
+                case 16:
+                    Intrinsics.checkNotNullParameter((UiEvent) obj, "it");
+                    return Unit.INSTANCE;
+                case 17:
+                    Intrinsics.checkNotNullParameter((TotalTaxInfoResponse) obj, "it");
+                    // Fields are passed in the order total, penalty, tax period id, debt, tax.
+                    // Swapping them would not fail to compile if the types match.
+                    return new PaymentPurposeArgs.Tax(((TotalTaxInfoResponse) obj).getTotalForPayment(), ((TotalTaxInfoResponse) obj).getPenalty(), ((TotalTaxInfoResponse) obj).getTaxPeriodId(), ((TotalTaxInfoResponse) obj).getDebt(), ((TotalTaxInfoResponse) obj).getTax());
+                case 18:
+                    Intrinsics.checkNotNullParameter((PaymentPurposeArgs) obj, "it");
+                    return new UnregisterEvents.PaymentPurposeSelected((PaymentPurposeArgs) obj, new NavOptions(13));
+                case 19:
+                    Intrinsics.checkNotNullParameter((ComplaintEvent) obj, "it");
+                    // Returns false only for LoadingEvent, so as a filter it drops loading events and
+                    // keeps all others.
+                    if (((ComplaintEvent) obj) instanceof ComplaintEvent.LoadingEvent) {
+                        z = false;
+                    }
+                    return z;
+                case 20:
+                    Intrinsics.checkNotNullParameter((EnsInfoResponse) obj, "it");
+                    // Only total and debt go from the response into the Ens purpose. The resulting
+                    // event uses the same NavOptions argument as case 18.
+                    return new UnregisterEvents.PaymentPurposeSelected(new PaymentPurposeArgs.Ens(((EnsInfoResponse) obj).getTotalForPayment(), ((EnsInfoResponse) obj).getDebt()), new NavOptions(13));
+                case 21:
+                    // Builds the ticket screen module. All beans live in the TicketScreen scope.
+                    ModuleDefinition moduleDefinition5 = (ModuleDefinition) obj;
+                    Intrinsics.checkNotNullParameter(moduleDefinition5, "$this$module");
+                    TypeQualifier typeQualifier5 = new TypeQualifier(ClassReferenceHelper.kClassOf(TicketScreen.class));
+                    DefinitionFactory2 definitionFactory218 = new DefinitionFactory2(22);
+                    Kind kind7 = Kind.Factory;
+                    EmptyList emptyList5 = EmptyList.INSTANCE;
+                    BeanDefinition beanDefinition49 = new BeanDefinition(typeQualifier5, ClassReferenceHelper.kClassOf(TicketInteractor.class), null, definitionFactory218, kind7, emptyList5);
+                    moduleDefinition5.addDefinition(new FactoryInstanceFactory(beanDefinition49, 0));
+                    ServiceFactories serviceFactories11 = new ServiceFactories(19);
+                    BeanDefinition beanDefinition50 = new BeanDefinition(typeQualifier5, ClassReferenceHelper.kClassOf(TicketPM.class), null, serviceFactories11, kind7, emptyList5);
+                    moduleDefinition5.addDefinition(new FactoryInstanceFactory(beanDefinition50, 0));
+                    DefinitionFactory2 definitionFactory219 = new DefinitionFactory2(23);
+                    Kind kind8 = Kind.Scoped;
+                    // AnalyzeFaceSession is Scoped here too, giving one shared instance per ticket
+                    // screen scope. The other beans in this scope are Factory kind.
+                    BeanDefinition beanDefinition51 = new BeanDefinition(typeQualifier5, ClassReferenceHelper.kClassOf(AnalyzeFaceSession.class), null, definitionFactory219, kind8, emptyList5);
+                    moduleDefinition5.addDefinition(new ScopedInstanceFactory(beanDefinition51));
+                    ServiceFactories serviceFactories12 = new ServiceFactories(20);
+                    BeanDefinition beanDefinition52 = new BeanDefinition(typeQualifier5, ClassReferenceHelper.kClassOf(ChatMessageAdapter.class), null, serviceFactories12, kind7, emptyList5);
+                    moduleDefinition5.addDefinition(new FactoryInstanceFactory(beanDefinition52, 0));
+                    DefinitionFactory2 definitionFactory220 = new DefinitionFactory2(24);
+                    ModuleRegistrar.register(new BeanDefinition(typeQualifier5, ClassReferenceHelper.kClassOf(ItemAdapter.class), null, definitionFactory220, kind7, emptyList5), moduleDefinition5);
+                    // The scope qualifier is added to the definitions collection after all of its
+                    // beans, the same as in case 9.
+                    moduleDefinition5.definitions.add(typeQualifier5);
+                    return Unit.INSTANCE;
+                case 22:
+                    Intrinsics.checkNotNullParameter((List) obj, "it");
+                    // True only while the list has fewer than five items. For example, 4 items gives
+                    // true and 5 or more gives false.
+                    if (((List) obj).size() >= 5) {
+                        z = false;
+                    }
+                    return z;
+                case 23:
+                    Intrinsics.checkNotNullParameter((List) obj, "it");
+                    // True when the list has at least one item. An empty list gives false.
+                    return !((Collection) obj).isEmpty();
+                case 24:
+                    Intrinsics.checkNotNullParameter((TicketArgs) obj, "it");
+                    return new UnregisterEvents.TicketNavigation(((TicketArgs) obj).ticketNumber, ((TicketArgs) obj).ticketType, new NavOptions(13));
+                case 25:
+                    Intrinsics.checkNotNullParameter((LocalDateTime) obj, "it");
+                    // The range starts at the date part of the given time, so its time of day is
+                    // dropped. The end is computed from the device clock each time this runs.
+                    return new UnregisterEvents.InvoiceFilterApplied(new DateRange(((LocalDateTime) obj).toLocalDate(), LocalDate.now().minusDays(5)), InvoiceStatusFilter.CREATED, new NavOptions(14), 1);
+                default:
+                    // The first element of the pair must be a non-null Date, or the check below
+                    // throws. The second is cast to String without a null check, so it may be null.
+                    Intrinsics.checkNotNullParameter((Pair) obj, "it");
+                    String second = (String) ((Pair) obj).getSecond();
+                    Object obj2 = ((Pair) obj).getFirst();
+                    Intrinsics.checkNotNullExpressionValue(obj2, "<get-first>(...)");
+                    return new UnregisterEvents.DateSelectedEvent(second, (Date) obj2);
+            }
         }
     }
 }

@@ -7,10 +7,23 @@ package unnamed;
 public final class ModuleHolder {
     public static final Module module;
 
+    public static final Module definitionsModule;
+
     static {
         ModuleInitializer initializer = new ModuleInitializer(6);
         Module module2 = new Module(0);
         initializer.invoke(module2);
         module = module2;
+    }
+
+    /*
+     * The module is built once when the class loads, and the definitions are applied before it is
+     * published.
+     */
+    static {
+        ModuleDefinitions definitions = new ModuleDefinitions(10);
+        Module created = new Module(0);
+        definitions.invoke(created);
+        definitionsModule = created;
     }
 }

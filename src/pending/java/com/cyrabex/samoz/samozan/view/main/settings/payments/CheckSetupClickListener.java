@@ -41,12 +41,12 @@ public final class CheckSetupClickListener implements View.OnClickListener {
         SoftposPaymentFragment fragment = this.fragment;
         ((AnalyticsTracker) ((LazyValue) fragment.analyticsTrackerDelegate).getValue()).track(AnalyticsEvent3.SOFTPOS_CHECK_START);
         MaybeCreate create = fragment.getSoftposService().checkSetup();
-        DispatchFunction firstFunction = new DispatchFunction(13);
+        DispatchFunction.ByKind firstFunction = new DispatchFunction.ByKind(13);
         FunctionAdapter2 firstAdapter = new FunctionAdapter2(1, firstFunction);
         // A result rejected by this filter leaves the chain empty, which triggers the fallback
         // below.
         SingleFilter2 filtered = new SingleFilter2<>(create, firstAdapter);
-        DispatchFunction secondFunction = new DispatchFunction(14);
+        DispatchFunction.ByKind secondFunction = new DispatchFunction.ByKind(14);
         FunctionAdapter2 secondAdapter = new FunctionAdapter2(2, secondFunction);
         MaybeMap mapped = new MaybeMap<>(filtered, secondAdapter);
         // Without a result, the "checking" message is shown instead
