@@ -3,72 +3,80 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.CheckBox;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RadioGroup;
+import android.widget.SwitchMaterial;
 import android.widget.TextView;
-import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.cyrabex.samoz.samozan.R;
+import com.gnivts.selfemployed.R;
 import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
  * Binds the views of R.layout.activity_new_sell, each found by its id.
  */
 public final class ActivityNewSellBinding implements ViewBinding {
-    public final LinearLayout rootView;
-    public final TextView totalText;
-    public final TextView innEdit;
-    public final Button innCheckButton;
-    public final CheckBox foreignAgencyCheckbox;
-    public final LinearLayout innContainer;
-    public final TextView clientNameEdit;
-    public final TextInputLayout innLayout;
-    public final TextView addMoreService;
-    public final AppBarLayout appBar;
-    public final LinearLayout contentLayout;
-    public final TextView bottomPanel;
-    public final TextView suggestionsRecycler;
-    public final TextInputLayout clientNameLayout;
-    public final CheckBox clientTypeGroup;
-    public final TextView dateText;
-    public final TextView servicesRecycler;
-    public final Toolbar toolbar;
-    public final LinearLayout dateContainer;
-    public final Button createButton;
+    public final CoordinatorLayout rootView;
+    public final MaterialButton addMoreService;
+    public final AppBarLayout appBarLayout;
+    public final LinearLayout bottomLayout;
+    public final TextInputEditText clientNameEdit;
+    public final MaterialButton create;
+    public final MaterialButton createAccount;
+    public final TextInputEditText dateEdit;
+    public final TextInputLayout dateField;
+    public final SwitchMaterial foreignChecked;
+    public final FrameLayout innContainer;
+    public final TextInputEditText innEdit;
+    public final TextInputLayout innInputLayout;
+    public final LinearLayout innViewsContainer;
+    public final LinearLayout newSellBottomActions;
+    public final RadioGroup rgSellType;
+    public final RecyclerView rvNewSellTips;
+    public final LinearLayout scrollableContent;
+    public final MaterialButton searchByInnButton;
+    public final RecyclerView serviceRecycler;
+    public final ImageView softposButton;
+    public final MaterialToolbar toolbar;
+    public final TextView total;
 
-    private ActivityNewSellBinding(LinearLayout rootView, TextView totalText, TextView innEdit, Button innCheckButton, CheckBox foreignAgencyCheckbox, LinearLayout innContainer, TextView clientNameEdit, TextInputLayout innLayout, TextView addMoreService, AppBarLayout appBar, LinearLayout contentLayout, TextView bottomPanel, TextView suggestionsRecycler, TextInputLayout clientNameLayout, CheckBox clientTypeGroup, TextView dateText, TextView servicesRecycler, Toolbar toolbar, LinearLayout dateContainer, Button createButton) {
+    public ActivityNewSellBinding(CoordinatorLayout rootView, MaterialButton addMoreService, AppBarLayout appBarLayout, LinearLayout bottomLayout, TextInputEditText clientNameEdit, MaterialButton create, MaterialButton createAccount, TextInputEditText dateEdit, TextInputLayout dateField, SwitchMaterial foreignChecked, FrameLayout innContainer, TextInputEditText innEdit, TextInputLayout innInputLayout, LinearLayout innViewsContainer, LinearLayout newSellBottomActions, RadioGroup rgSellType, RecyclerView rvNewSellTips, LinearLayout scrollableContent, MaterialButton searchByInnButton, RecyclerView serviceRecycler, ImageView softposButton, MaterialToolbar toolbar, TextView total) {
         this.rootView = rootView;
-        this.totalText = totalText;
-        this.innEdit = innEdit;
-        this.innCheckButton = innCheckButton;
-        this.foreignAgencyCheckbox = foreignAgencyCheckbox;
-        this.innContainer = innContainer;
-        this.clientNameEdit = clientNameEdit;
-        this.innLayout = innLayout;
         this.addMoreService = addMoreService;
-        this.appBar = appBar;
-        this.contentLayout = contentLayout;
-        this.bottomPanel = bottomPanel;
-        this.suggestionsRecycler = suggestionsRecycler;
-        this.clientNameLayout = clientNameLayout;
-        this.clientTypeGroup = clientTypeGroup;
-        this.dateText = dateText;
-        this.servicesRecycler = servicesRecycler;
+        this.appBarLayout = appBarLayout;
+        this.bottomLayout = bottomLayout;
+        this.clientNameEdit = clientNameEdit;
+        this.create = create;
+        this.createAccount = createAccount;
+        this.dateEdit = dateEdit;
+        this.dateField = dateField;
+        this.foreignChecked = foreignChecked;
+        this.innContainer = innContainer;
+        this.innEdit = innEdit;
+        this.innInputLayout = innInputLayout;
+        this.innViewsContainer = innViewsContainer;
+        this.newSellBottomActions = newSellBottomActions;
+        this.rgSellType = rgSellType;
+        this.rvNewSellTips = rvNewSellTips;
+        this.scrollableContent = scrollableContent;
+        this.searchByInnButton = searchByInnButton;
+        this.serviceRecycler = serviceRecycler;
+        this.softposButton = softposButton;
         this.toolbar = toolbar;
-        this.dateContainer = dateContainer;
-        this.createButton = createButton;
+        this.total = total;
     }
 
     @Override
-    public LinearLayout getRoot() {
+    public CoordinatorLayout getRoot() {
         return rootView;
-    }
-
-    public static ActivityNewSellBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
     }
 
     public static ActivityNewSellBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
@@ -82,102 +90,117 @@ public final class ActivityNewSellBinding implements ViewBinding {
     public static ActivityNewSellBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id.total_text;
-            TextView totalText = ViewBindings.findChildViewById(view, id);
-            if (totalText == null) {
-                break missingId;
-            }
-            id = R.id.inn_edit;
-            TextView innEdit = ViewBindings.findChildViewById(view, id);
-            if (innEdit == null) {
-                break missingId;
-            }
-            id = R.id.inn_check_button;
-            Button innCheckButton = ViewBindings.findChildViewById(view, id);
-            if (innCheckButton == null) {
-                break missingId;
-            }
-            id = R.id.foreign_agency_checkbox;
-            CheckBox foreignAgencyCheckbox = ViewBindings.findChildViewById(view, id);
-            if (foreignAgencyCheckbox == null) {
-                break missingId;
-            }
-            id = R.id.inn_container;
-            LinearLayout innContainer = ViewBindings.findChildViewById(view, id);
-            if (innContainer == null) {
-                break missingId;
-            }
-            id = R.id.client_name_edit;
-            TextView clientNameEdit = ViewBindings.findChildViewById(view, id);
-            if (clientNameEdit == null) {
-                break missingId;
-            }
-            id = R.id.inn_layout;
-            TextInputLayout innLayout = ViewBindings.findChildViewById(view, id);
-            if (innLayout == null) {
-                break missingId;
-            }
             id = R.id.add_more_service;
-            TextView addMoreService = ViewBindings.findChildViewById(view, id);
+            MaterialButton addMoreService = ViewBindings.findChildViewById(view, id);
             if (addMoreService == null) {
                 break missingId;
             }
-            id = R.id.app_bar;
-            AppBarLayout appBar = ViewBindings.findChildViewById(view, id);
-            if (appBar == null) {
+            id = R.id.add_more_service;
+            AppBarLayout appBarLayout = ViewBindings.findChildViewById(view, id);
+            if (appBarLayout == null) {
                 break missingId;
             }
-            id = R.id.content_layout;
-            LinearLayout contentLayout = ViewBindings.findChildViewById(view, id);
-            if (contentLayout == null) {
+            id = R.id.add_more_service;
+            LinearLayout bottomLayout = ViewBindings.findChildViewById(view, id);
+            if (bottomLayout == null) {
                 break missingId;
             }
-            id = R.id.bottom_panel;
-            TextView bottomPanel = ViewBindings.findChildViewById(view, id);
-            if (bottomPanel == null) {
+            id = R.id.add_more_service;
+            TextInputEditText clientNameEdit = ViewBindings.findChildViewById(view, id);
+            if (clientNameEdit == null) {
                 break missingId;
             }
-            id = R.id.suggestions_recycler;
-            TextView suggestionsRecycler = ViewBindings.findChildViewById(view, id);
-            if (suggestionsRecycler == null) {
+            id = R.id.add_more_service;
+            MaterialButton create = ViewBindings.findChildViewById(view, id);
+            if (create == null) {
                 break missingId;
             }
-            id = R.id.client_name_layout;
-            TextInputLayout clientNameLayout = ViewBindings.findChildViewById(view, id);
-            if (clientNameLayout == null) {
+            id = R.id.add_more_service;
+            MaterialButton createAccount = ViewBindings.findChildViewById(view, id);
+            if (createAccount == null) {
                 break missingId;
             }
-            id = R.id.client_type_group;
-            CheckBox clientTypeGroup = ViewBindings.findChildViewById(view, id);
-            if (clientTypeGroup == null) {
+            id = R.id.add_more_service;
+            TextInputEditText dateEdit = ViewBindings.findChildViewById(view, id);
+            if (dateEdit == null) {
                 break missingId;
             }
-            id = R.id.date_text;
-            TextView dateText = ViewBindings.findChildViewById(view, id);
-            if (dateText == null) {
+            id = R.id.add_more_service;
+            TextInputLayout dateField = ViewBindings.findChildViewById(view, id);
+            if (dateField == null) {
                 break missingId;
             }
-            id = R.id.services_recycler;
-            TextView servicesRecycler = ViewBindings.findChildViewById(view, id);
-            if (servicesRecycler == null) {
+            id = R.id.add_more_service;
+            SwitchMaterial foreignChecked = ViewBindings.findChildViewById(view, id);
+            if (foreignChecked == null) {
                 break missingId;
             }
-            id = R.id.toolbar;
-            Toolbar toolbar = ViewBindings.findChildViewById(view, id);
+            id = R.id.add_more_service;
+            FrameLayout innContainer = ViewBindings.findChildViewById(view, id);
+            if (innContainer == null) {
+                break missingId;
+            }
+            id = R.id.add_more_service;
+            TextInputEditText innEdit = ViewBindings.findChildViewById(view, id);
+            if (innEdit == null) {
+                break missingId;
+            }
+            id = R.id.add_more_service;
+            TextInputLayout innInputLayout = ViewBindings.findChildViewById(view, id);
+            if (innInputLayout == null) {
+                break missingId;
+            }
+            id = R.id.add_more_service;
+            LinearLayout innViewsContainer = ViewBindings.findChildViewById(view, id);
+            if (innViewsContainer == null) {
+                break missingId;
+            }
+            id = R.id.add_more_service;
+            LinearLayout newSellBottomActions = ViewBindings.findChildViewById(view, id);
+            if (newSellBottomActions == null) {
+                break missingId;
+            }
+            id = R.id.add_more_service;
+            RadioGroup rgSellType = ViewBindings.findChildViewById(view, id);
+            if (rgSellType == null) {
+                break missingId;
+            }
+            id = R.id.add_more_service;
+            RecyclerView rvNewSellTips = ViewBindings.findChildViewById(view, id);
+            if (rvNewSellTips == null) {
+                break missingId;
+            }
+            id = R.id.add_more_service;
+            LinearLayout scrollableContent = ViewBindings.findChildViewById(view, id);
+            if (scrollableContent == null) {
+                break missingId;
+            }
+            id = R.id.add_more_service;
+            MaterialButton searchByInnButton = ViewBindings.findChildViewById(view, id);
+            if (searchByInnButton == null) {
+                break missingId;
+            }
+            id = R.id.add_more_service;
+            RecyclerView serviceRecycler = ViewBindings.findChildViewById(view, id);
+            if (serviceRecycler == null) {
+                break missingId;
+            }
+            id = R.id.add_more_service;
+            ImageView softposButton = ViewBindings.findChildViewById(view, id);
+            if (softposButton == null) {
+                break missingId;
+            }
+            id = R.id.add_more_service;
+            MaterialToolbar toolbar = ViewBindings.findChildViewById(view, id);
             if (toolbar == null) {
                 break missingId;
             }
-            id = R.id.date_container;
-            LinearLayout dateContainer = ViewBindings.findChildViewById(view, id);
-            if (dateContainer == null) {
+            id = R.id.add_more_service;
+            TextView total = ViewBindings.findChildViewById(view, id);
+            if (total == null) {
                 break missingId;
             }
-            id = R.id.create_button;
-            Button createButton = ViewBindings.findChildViewById(view, id);
-            if (createButton == null) {
-                break missingId;
-            }
-            return new ActivityNewSellBinding((LinearLayout) view, totalText, innEdit, innCheckButton, foreignAgencyCheckbox, innContainer, clientNameEdit, innLayout, addMoreService, appBar, contentLayout, bottomPanel, suggestionsRecycler, clientNameLayout, clientTypeGroup, dateText, servicesRecycler, toolbar, dateContainer, createButton);
+            return new ActivityNewSellBinding((CoordinatorLayout) view, addMoreService, appBarLayout, bottomLayout, clientNameEdit, create, createAccount, dateEdit, dateField, foreignChecked, innContainer, innEdit, innInputLayout, innViewsContainer, newSellBottomActions, rgSellType, rvNewSellTips, scrollableContent, searchByInnButton, serviceRecycler, softposButton, toolbar, total);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }

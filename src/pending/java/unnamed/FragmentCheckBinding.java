@@ -3,51 +3,50 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
-import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.cyrabex.samoz.samozan.R;
+import com.gnivts.selfemployed.R;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import unnamed.CheckBinding;
 
 /**
  * Binds the views of R.layout.fragment_check, each found by its id.
  */
 public final class FragmentCheckBinding implements ViewBinding {
-    public final LinearLayout rootView;
-    public final Button menuButton;
-    public final TextView content;
-    public final Toolbar toolbar;
-    public final TextView closeFrame;
-    public final TextView amountTv;
-    public final TextView details;
-    public final Button closeButton;
-    public final TextView dateTv;
-    public final LinearLayout toolbarContainer;
-    public final TextView keyboardCloser;
+    public final ConstraintLayout rootView;
+    public final AppBarLayout appBarLayout;
+    public final LinearLayout buttonGroup;
+    public final CheckBinding mh;
+    public final Guideline guideline;
+    public final ImageView ivOptions;
+    public final MaterialToolbar toolbar;
+    public final MaterialButton tvClose;
+    public final MaterialButton tvCreatePdf;
+    public final MaterialCardView tvNewCheck;
 
-    private FragmentCheckBinding(LinearLayout rootView, Button menuButton, TextView content, Toolbar toolbar, TextView closeFrame, TextView amountTv, TextView details, Button closeButton, TextView dateTv, LinearLayout toolbarContainer, TextView keyboardCloser) {
+    public FragmentCheckBinding(ConstraintLayout rootView, AppBarLayout appBarLayout, LinearLayout buttonGroup, CheckBinding mh, Guideline guideline, ImageView ivOptions, MaterialToolbar toolbar, MaterialButton tvClose, MaterialButton tvCreatePdf, MaterialCardView tvNewCheck) {
         this.rootView = rootView;
-        this.menuButton = menuButton;
-        this.content = content;
+        this.appBarLayout = appBarLayout;
+        this.buttonGroup = buttonGroup;
+        this.mh = mh;
+        this.guideline = guideline;
+        this.ivOptions = ivOptions;
         this.toolbar = toolbar;
-        this.closeFrame = closeFrame;
-        this.amountTv = amountTv;
-        this.details = details;
-        this.closeButton = closeButton;
-        this.dateTv = dateTv;
-        this.toolbarContainer = toolbarContainer;
-        this.keyboardCloser = keyboardCloser;
+        this.tvClose = tvClose;
+        this.tvCreatePdf = tvCreatePdf;
+        this.tvNewCheck = tvNewCheck;
     }
 
     @Override
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
-    }
-
-    public static FragmentCheckBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
     }
 
     public static FragmentCheckBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
@@ -61,57 +60,53 @@ public final class FragmentCheckBinding implements ViewBinding {
     public static FragmentCheckBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id.menu_button;
-            Button menuButton = ViewBindings.findChildViewById(view, id);
-            if (menuButton == null) {
+            id = R.id.app_bar_layout;
+            AppBarLayout appBarLayout = ViewBindings.findChildViewById(view, id);
+            if (appBarLayout == null) {
                 break missingId;
             }
-            id = R.id.content;
-            TextView content = ViewBindings.findChildViewById(view, id);
-            if (content == null) {
+            id = R.id.button_group;
+            LinearLayout buttonGroup = ViewBindings.findChildViewById(view, id);
+            if (buttonGroup == null) {
+                break missingId;
+            }
+            id = R.id.check;
+            View mhView = ViewBindings.findChildViewById(view, id);
+            if (mhView == null) {
+                break missingId;
+            }
+            CheckBinding mh = CheckBinding.bind(mhView);
+            id = R.id.guideline;
+            Guideline guideline = ViewBindings.findChildViewById(view, id);
+            if (guideline == null) {
+                break missingId;
+            }
+            id = R.id.iv_options;
+            ImageView ivOptions = ViewBindings.findChildViewById(view, id);
+            if (ivOptions == null) {
                 break missingId;
             }
             id = R.id.toolbar;
-            Toolbar toolbar = ViewBindings.findChildViewById(view, id);
+            MaterialToolbar toolbar = ViewBindings.findChildViewById(view, id);
             if (toolbar == null) {
                 break missingId;
             }
-            id = R.id.close_frame;
-            TextView closeFrame = ViewBindings.findChildViewById(view, id);
-            if (closeFrame == null) {
+            id = R.id.tv_close;
+            MaterialButton tvClose = ViewBindings.findChildViewById(view, id);
+            if (tvClose == null) {
                 break missingId;
             }
-            id = R.id.amount_tv;
-            TextView amountTv = ViewBindings.findChildViewById(view, id);
-            if (amountTv == null) {
+            id = R.id.tv_create_pdf;
+            MaterialButton tvCreatePdf = ViewBindings.findChildViewById(view, id);
+            if (tvCreatePdf == null) {
                 break missingId;
             }
-            id = R.id.details;
-            TextView details = ViewBindings.findChildViewById(view, id);
-            if (details == null) {
+            id = R.id.tv_new_check;
+            MaterialCardView tvNewCheck = ViewBindings.findChildViewById(view, id);
+            if (tvNewCheck == null) {
                 break missingId;
             }
-            id = R.id.close_button;
-            Button closeButton = ViewBindings.findChildViewById(view, id);
-            if (closeButton == null) {
-                break missingId;
-            }
-            id = R.id.date_tv;
-            TextView dateTv = ViewBindings.findChildViewById(view, id);
-            if (dateTv == null) {
-                break missingId;
-            }
-            id = R.id.toolbar_container;
-            LinearLayout toolbarContainer = ViewBindings.findChildViewById(view, id);
-            if (toolbarContainer == null) {
-                break missingId;
-            }
-            id = R.id.keyboard_closer;
-            TextView keyboardCloser = ViewBindings.findChildViewById(view, id);
-            if (keyboardCloser == null) {
-                break missingId;
-            }
-            return new FragmentCheckBinding((LinearLayout) view, menuButton, content, toolbar, closeFrame, amountTv, details, closeButton, dateTv, toolbarContainer, keyboardCloser);
+            return new FragmentCheckBinding((ConstraintLayout) view, appBarLayout, buttonGroup, mh, guideline, ivOptions, toolbar, tvClose, tvCreatePdf, tvNewCheck);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }

@@ -26,7 +26,7 @@ internal object CaptchaScreenBinding2 : Function1<View, FragmentCaptchaBinding> 
           // Throws ClassCastException unless the root is a ConstraintLayout. The root itself is
           // not kept in the binding.
           view as ConstraintLayout
-          return FragmentCaptchaBinding(appBarLayout, toolbar, webView)
+          return FragmentCaptchaBinding(view, appBarLayout, toolbar, webView)
         }
       }
     }

@@ -268,7 +268,7 @@ internal object CheckScreenBindFunction : FunctionReferenceImpl(1, FragmentCheck
         // Arguments are positional and most are TextViews, so swapping two neighbours still
         // compiles but wires the wrong view. Keep this order in step with the CheckBinding
         // constructor.
-        val mh = CheckBinding(
+        val mh = CheckBinding(check,
             consumerSeparator,
             emailSeparator,
             incomeContainer,
@@ -345,7 +345,7 @@ internal object CheckScreenBindFunction : FunctionReferenceImpl(1, FragmentCheck
         val rootLayout = view as ConstraintLayout
         // mh, the inner check binding, goes third. As with the inner constructor, the order here
         // is positional and must match FragmentCheckBinding.
-        return FragmentCheckBinding(
+        return FragmentCheckBinding(rootLayout,
             appBarLayout,
             buttonGroup,
             mh,

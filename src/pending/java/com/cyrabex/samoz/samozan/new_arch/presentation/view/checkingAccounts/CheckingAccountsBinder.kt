@@ -28,7 +28,7 @@ object CheckingAccountsBinder : Function1<View, FragmentCheckingAccountsListBind
                     // The root must be a CoordinatorLayout, or this cast throws
                     // ClassCastException.
                     val coordinatorLayout = view as CoordinatorLayout
-                    FragmentCheckingAccountsListBinding(appBarLayout, rvCheckingAccounts, toolbar)
+                    FragmentCheckingAccountsListBinding(coordinatorLayout, appBarLayout, rvCheckingAccounts, toolbar)
                 } else {
                     throw NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id3))
                 }

@@ -42,7 +42,7 @@ internal object ScanDocumentViewBinder : (View) -> ActivityScanDocumentBinding {
                                         // The root must be a ConstraintLayout, otherwise this
                                         // throws ClassCastException.
                                         view as ConstraintLayout
-                                        return ActivityScanDocumentBinding(draw, preview, recognize, scanHelper)
+                                        return ActivityScanDocumentBinding(view, draw, preview, recognize, scanHelper)
                                     }
                                 }
                             }

@@ -51,7 +51,7 @@ class RedesignedHomeOnboardingScreen : Screen<OnboardingPresentationModel>() {
 
         // Throws ClassCastException if the layout root is not a ConstraintLayout.
         view as ConstraintLayout
-        FragmentOnboardingHomeBinding(closeButton, nextButton, viewPager, layoutDots)
+        FragmentOnboardingHomeBinding(view, closeButton, nextButton, viewPager, layoutDots)
     }
 
     private val screenScope: DependencyScope

@@ -283,7 +283,7 @@ class ReceiptsForAccrualsScreen : Screen<ReceiptsForAccrualsPM>() {
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.total_checks_view))
         // The root of this layout must be a CoordinatorLayout
         view as CoordinatorLayout
-        return ActivityPeriodReceiptsBinding(
+        return ActivityPeriodReceiptsBinding(view,
             appBarLayout, base, baseSum, cor, month, monthSum, offlineCurtainContainer,
             offlineStateTextView, progress, receiptsRecyclerView, regionValue, taxTypesTabs, toolbar, totalChecksView
         )
