@@ -70,7 +70,7 @@ internal object CreateAccessKeyBindingReference : FunctionReferenceImpl(
                                             // fails this cast instead of producing the
                                             // missing-view exception.
                                             view as CoordinatorLayout
-                                            return ActivityCreateAccessKeyBinding(
+                                            return ActivityCreateAccessKeyBinding(view,
                                                 expireEditText, expireLayout, appBarLayout, contractorTitleLayout,
                                                 createButton, endlessKeySwitch, offlineCurtain, toolbar
                                             )
