@@ -21,7 +21,7 @@ public final class PaymentCheckBoxDelegate extends ViewHolderBase {
         // box.
         View binding = null;
         if (c instanceof CheckingAccountItem.CheckingAccountViewHolder) {
-            CheckingAccountItemBinding b = ((CheckingAccountItem.CheckingAccountViewHolder) c).binding;
+            ItemCheckingAccountBinding b = ((CheckingAccountItem.CheckingAccountViewHolder) c).binding;
             binding = (CheckBox) b.checkBox;
         }
         return binding;

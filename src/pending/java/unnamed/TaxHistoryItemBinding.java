@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.cyrabex.samoz.samozan.R;
+
+/**
+ * Binds the views of R.layout.tax_history_item, each found by its id.
+ */
+public final class TaxHistoryItemBinding implements ViewBinding {
+    public final LinearLayout rootView;
+
+    private TaxHistoryItemBinding(LinearLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    public static TaxHistoryItemBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static TaxHistoryItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.tax_history_item, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static TaxHistoryItemBinding bind(View view) {
+        return new TaxHistoryItemBinding((LinearLayout) view);
+    }
+}
