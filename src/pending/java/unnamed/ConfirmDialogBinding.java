@@ -3,40 +3,32 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
-import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.cyrabex.samoz.samozan.R;
+import com.google.android.material.button.MaterialButton;
 
 /**
  * Binds the views of R.layout.confirm_dialog, each found by its id.
  */
 public final class ConfirmDialogBinding implements ViewBinding {
     public final LinearLayout rootView;
-    public final TextView captured;
     public final TextView descriptionText;
     public final TextView questionText;
-    public final Button confirmButton;
-    public final Button cancelButton;
-    public final LinearLayout rootLayout;
-    public final TextView clientNameInput;
-    public final TextView clientInnInput;
-    public final WebView webView;
+    public final MaterialButton confirmButton;
+    public final MaterialButton cancelButton;
+    public final RelativeLayout rootLayout;
 
-    private ConfirmDialogBinding(LinearLayout rootView, TextView captured, TextView descriptionText, TextView questionText, Button confirmButton, Button cancelButton, LinearLayout rootLayout, TextView clientNameInput, TextView clientInnInput, WebView webView) {
+    private ConfirmDialogBinding(LinearLayout rootView, TextView descriptionText, TextView questionText, MaterialButton confirmButton, MaterialButton cancelButton, RelativeLayout rootLayout) {
         this.rootView = rootView;
-        this.captured = captured;
         this.descriptionText = descriptionText;
         this.questionText = questionText;
         this.confirmButton = confirmButton;
         this.cancelButton = cancelButton;
         this.rootLayout = rootLayout;
-        this.clientNameInput = clientNameInput;
-        this.clientInnInput = clientInnInput;
-        this.webView = webView;
     }
 
     @Override
@@ -59,11 +51,6 @@ public final class ConfirmDialogBinding implements ViewBinding {
     public static ConfirmDialogBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id.captured;
-            TextView captured = ViewBindings.findChildViewById(view, id);
-            if (captured == null) {
-                break missingId;
-            }
             id = R.id.description_text;
             TextView descriptionText = ViewBindings.findChildViewById(view, id);
             if (descriptionText == null) {
@@ -75,36 +62,21 @@ public final class ConfirmDialogBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.confirm_button;
-            Button confirmButton = ViewBindings.findChildViewById(view, id);
+            MaterialButton confirmButton = ViewBindings.findChildViewById(view, id);
             if (confirmButton == null) {
                 break missingId;
             }
             id = R.id.cancel_button;
-            Button cancelButton = ViewBindings.findChildViewById(view, id);
+            MaterialButton cancelButton = ViewBindings.findChildViewById(view, id);
             if (cancelButton == null) {
                 break missingId;
             }
             id = R.id.root_layout;
-            LinearLayout rootLayout = ViewBindings.findChildViewById(view, id);
+            RelativeLayout rootLayout = ViewBindings.findChildViewById(view, id);
             if (rootLayout == null) {
                 break missingId;
             }
-            id = R.id.client_name_input;
-            TextView clientNameInput = ViewBindings.findChildViewById(view, id);
-            if (clientNameInput == null) {
-                break missingId;
-            }
-            id = R.id.client_inn_input;
-            TextView clientInnInput = ViewBindings.findChildViewById(view, id);
-            if (clientInnInput == null) {
-                break missingId;
-            }
-            id = R.id.web_view;
-            WebView webView = ViewBindings.findChildViewById(view, id);
-            if (webView == null) {
-                break missingId;
-            }
-            return new ConfirmDialogBinding((LinearLayout) view, captured, descriptionText, questionText, confirmButton, cancelButton, rootLayout, clientNameInput, clientInnInput, webView);
+            return new ConfirmDialogBinding((LinearLayout) view, descriptionText, questionText, confirmButton, cancelButton, rootLayout);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }

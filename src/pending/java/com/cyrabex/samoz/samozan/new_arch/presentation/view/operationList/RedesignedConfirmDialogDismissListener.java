@@ -1,5 +1,6 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList;
 
+
 import unnamed.ConfirmDialogBinding;
 import android.content.DialogInterface;
 
