@@ -7,6 +7,7 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.cyrabex.samoz.samozan.R;
@@ -26,15 +27,15 @@ public final class BannerControlBinding implements ViewBinding {
     public final TextView text;
     public final TextView label;
     public final TextView control;
-    public final TextView topGuideline;
-    public final TextView bottomGuideline;
+    public final Guideline topGuideline;
+    public final Guideline bottomGuideline;
     public final TextView titleView;
     public final CheckBox checkBox;
     public final TextView actions;
-    public final TextView content;
+    public final ItemContentBinding content;
     public final TextView shortLabel;
 
-    private BannerControlBinding(LinearLayout rootView, TextView primaryView, TextView secondaryView, TextView sectionTitle, ImageView sectionArrow, TextView message, TextView time, LinearLayout fileContainer, TextView text, TextView label, TextView control, TextView topGuideline, TextView bottomGuideline, TextView titleView, CheckBox checkBox, TextView actions, TextView content, TextView shortLabel) {
+    private BannerControlBinding(LinearLayout rootView, TextView primaryView, TextView secondaryView, TextView sectionTitle, ImageView sectionArrow, TextView message, TextView time, LinearLayout fileContainer, TextView text, TextView label, TextView control, Guideline topGuideline, Guideline bottomGuideline, TextView titleView, CheckBox checkBox, TextView actions, ItemContentBinding content, TextView shortLabel) {
         this.rootView = rootView;
         this.primaryView = primaryView;
         this.secondaryView = secondaryView;
@@ -126,12 +127,12 @@ public final class BannerControlBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.top_guideline;
-            TextView topGuideline = ViewBindings.findChildViewById(view, id);
+            Guideline topGuideline = ViewBindings.findChildViewById(view, id);
             if (topGuideline == null) {
                 break missingId;
             }
             id = R.id.bottom_guideline;
-            TextView bottomGuideline = ViewBindings.findChildViewById(view, id);
+            Guideline bottomGuideline = ViewBindings.findChildViewById(view, id);
             if (bottomGuideline == null) {
                 break missingId;
             }
@@ -151,10 +152,11 @@ public final class BannerControlBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.content;
-            TextView content = ViewBindings.findChildViewById(view, id);
-            if (content == null) {
+            View contentView = ViewBindings.findChildViewById(view, id);
+            if (contentView == null) {
                 break missingId;
             }
+            ItemContentBinding content = ItemContentBinding.bind(contentView);
             id = R.id.short_label;
             TextView shortLabel = ViewBindings.findChildViewById(view, id);
             if (shortLabel == null) {

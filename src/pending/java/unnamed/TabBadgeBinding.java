@@ -4,27 +4,21 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import androidx.recyclerview.widget.RecyclerView;
+import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.cyrabex.samoz.samozan.R;
-import com.google.android.material.appbar.AppBarLayout;
-import com.google.android.material.tabs.TabLayout;
 
 /**
  * Binds the views of R.layout.tab_badge, each found by its id.
  */
 public final class TabBadgeBinding implements ViewBinding {
     public final LinearLayout rootView;
-    public final TabLayout tabs;
-    public final AppBarLayout appBarLayout;
-    public final RecyclerView recyclerView;
+    public final TextView badge;
 
-    private TabBadgeBinding(LinearLayout rootView, TabLayout tabs, AppBarLayout appBarLayout, RecyclerView recyclerView) {
+    private TabBadgeBinding(LinearLayout rootView, TextView badge) {
         this.rootView = rootView;
-        this.tabs = tabs;
-        this.appBarLayout = appBarLayout;
-        this.recyclerView = recyclerView;
+        this.badge = badge;
     }
 
     @Override
@@ -47,22 +41,12 @@ public final class TabBadgeBinding implements ViewBinding {
     public static TabBadgeBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id.tabs;
-            TabLayout tabs = ViewBindings.findChildViewById(view, id);
-            if (tabs == null) {
+            id = R.id.badge;
+            TextView badge = ViewBindings.findChildViewById(view, id);
+            if (badge == null) {
                 break missingId;
             }
-            id = R.id.app_bar_layout;
-            AppBarLayout appBarLayout = ViewBindings.findChildViewById(view, id);
-            if (appBarLayout == null) {
-                break missingId;
-            }
-            id = R.id.recycler_view;
-            RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
-            if (recyclerView == null) {
-                break missingId;
-            }
-            return new TabBadgeBinding((LinearLayout) view, tabs, appBarLayout, recyclerView);
+            return new TabBadgeBinding((LinearLayout) view, badge);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
