@@ -29,8 +29,10 @@ def read_list(path):
     return [p for p in text.split(os.pathsep) if p.strip()]
 
 
-def unpack_jar_bytes(data, dest, r_ref):
+def unpack_jar_bytes(data, dest, r_ref, prefix=""):
     """Unpack a jar (given as bytes) into dest, except its manifest/signatures.
+    Kotlin module files get the prefix (two AARs may both ship META-INF/rxbinding_release.kotlin_module;
+    Kotlin reads every META-INF/*.kotlin_module whatever its name).
     Returns (files written, whether any class refers to r_ref, i.e. 'pkg/R$')."""
     n = 0
     refs = False
@@ -41,6 +43,8 @@ def unpack_jar_bytes(data, dest, r_ref):
                     or re.match(r"META-INF/[^/]+\.(SF|RSA|DSA|EC)$", fn, re.I) \
                     or fn.endswith("module-info.class"):
                 continue
+            if fn.startswith("META-INF/") and fn.endswith(".kotlin_module"):
+                fn = "META-INF/" + prefix + fn[len("META-INF/"):]
             target = os.path.join(dest, fn)
             os.makedirs(os.path.dirname(target), exist_ok=True)
             content = jar.read(entry)
@@ -156,7 +160,7 @@ def main():
             r_ref = (pkg.replace(".", "/") + "/R$").encode()
             uses_r = False
             for jar in [n for n in names if n == "classes.jar" or re.match(r"libs/[^/]+\.jar$", n)]:
-                count, refs = unpack_jar_bytes(zf.read(jar), dest_classes, r_ref)
+                count, refs = unpack_jar_bytes(zf.read(jar), dest_classes, r_ref, base + "-")
                 n_classes += count
                 uses_r = uses_r or refs
             res_entries = [e for e in zf.infolist() if e.filename.startswith("res/") and not e.is_dir()]
