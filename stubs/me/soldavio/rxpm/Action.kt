@@ -1,0 +1,37 @@
+// Stands in for the action of the presentation-model library me.soldavio.rxpm (not served by any
+// registry); written from its callers in this project.
+package me.soldavio.rxpm
+
+import com.jakewharton.rxrelay2.PublishRelay
+import io.reactivex.Observable
+import io.reactivex.functions.Consumer
+
+/** An event that the view feeds in ([consumer]) and the model consumes ([observable]). */
+class Action<T> internal constructor(internal val pm: PresentationModel) {
+
+    private val relay = PublishRelay.create<T>()
+
+    val consumer: Consumer<T> get() = relay
+
+    val observable: Observable<T> = relay.hide()
+}
+
+/**
+ * An action of this model. [actionChain] turns its events into the model's work; it runs from the
+ * model's creation to its destruction and is subscribed again after an error.
+ */
+fun <T> PresentationModel.action(actionChain: (Observable<T>.() -> Observable<*>)? = null): Action<T> {
+    val action = Action<T>(this)
+    if (actionChain != null) {
+        whenCreated(this) { action.observable.actionChain().retry().subscribe().untilDestroy() }
+    }
+    return action
+}
+
+/** Feeds the view's events into [action] while the model is bound. */
+infix fun <T> Observable<T>.bindTo(action: Action<T>) {
+    with(action.pm) { subscribe(action.consumer).untilUnbind() }
+}
+
+/** Feeds this value into [action]. */
+infix fun <T> T.passTo(action: Action<T>) = action.consumer.accept(this)
