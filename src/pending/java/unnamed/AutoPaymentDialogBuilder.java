@@ -1,4 +1,5 @@
 package unnamed;
+import me.soldavio.rxpm.widget.DialogControl;
 
 import com.gnivts.selfemployed.R;
 
@@ -7,13 +8,13 @@ import com.gnivts.selfemployed.R;
  * an OK button that goes to onOkClick.
  */
 public class AutoPaymentDialogBuilder implements Xy {
-    public AutoPaymentDialogBuilder(double amount, ActionRelay showCardsClicks) {
+    public AutoPaymentDialogBuilder(double amount, DialogControl showCardsClicks) {
         this.amount = amount;
         this.onOkClick = showCardsClicks;
     }
 
     public final double amount;
-    public final ActionRelay onOkClick;
+    public final DialogControl onOkClick;
 
     @Override
     public Object invoke(Object o) {

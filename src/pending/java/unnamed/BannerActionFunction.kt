@@ -1,4 +1,5 @@
 package unnamed
+import me.soldavio.rxpm.widget.DialogControl
 
 import android.app.Activity
 import com.cyrabex.samoz.samozan.data.server.response.PaymentAggregatorConfigResponse
@@ -232,7 +233,7 @@ class BannerActionFunction : Function1<Any?, Any?> {
                 return NavCommand.TipShown(title, helperText, null)
             }
             21 -> {
-                val actionRelay = arg as ActionRelay
+                val actionRelay = arg as DialogControl
                 v as androidx.appcompat.app.b
                 actionRelay.trigger()
                 return Unit

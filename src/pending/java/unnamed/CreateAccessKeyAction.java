@@ -1,4 +1,5 @@
 package unnamed;
+import me.soldavio.rxpm.widget.DialogControl;
 
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.publicaccess.create.CreateAccessKeyPM;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.publicaccess.navArg.AccessKeyArg;
@@ -71,7 +72,7 @@ public final class CreateAccessKeyAction implements UnaryFunction
             default: {
                 if (!(boolean)o) {
                     final CreateAccessKeyPM presentationModel3 = this.presentationModel;
-                    final ActionRelay pairDialog = presentationModel3.pairDialog;
+                    final DialogControl pairDialog = presentationModel3.pairDialog;
                     final ResourceProvider2 router = presentationModel3.router;
                     pairDialog.accept(new Pair<>(router.getString(com.gnivts.selfemployed.R.string.not_unique_title_text), router.getString(com.gnivts.selfemployed.R.string.contractor_name_duplicate_alert_text)));
                 }

@@ -1,4 +1,5 @@
 package unnamed
+import me.soldavio.rxpm.widget.DialogControl
 
 import android.content.Context
 import android.content.pm.PackageManager
@@ -308,7 +309,7 @@ class DispatchingLambda(
             }
             17 -> {
                 val message = firstCapture as String
-                val capturedMutable = secondCapture as ActionRelay
+                val capturedMutable = secondCapture as DialogControl
                 val dialogBuilder = p1 as MaterialDialogBuilder
 
                 dialogBuilder.setTitleResource(R.string.autopayment_text)

@@ -1,4 +1,5 @@
 package unnamed;
+import me.soldavio.rxpm.widget.DialogControl;
 
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.management.DossPaymentManagementPM;
 
@@ -47,7 +48,7 @@ public final class DossPaymentActions implements Function1 {
 
          case 3: {
             Unit unit = (Unit) obj;
-            ActionRelay pairDialog = dossPaymentManagementPM.pairDialog;
+            DialogControl pairDialog = dossPaymentManagementPM.pairDialog;
             ResourceProvider2 resourceProvider = dossPaymentManagementPM.resourceProvider;
             String s = resourceProvider.getString(com.gnivts.selfemployed.R.string.payment_in_progress_title);
             String s1 = resourceProvider.getString(com.gnivts.selfemployed.R.string.payment_in_progress_message);

@@ -2,7 +2,7 @@ package unnamed;
 
 import io.reactivex.internal.disposables.DisposableHelper;
 
-import me.soldavio.rxpm.PresentationModel$a;
+import me.soldavio.rxpm.PresentationModel;
 
 /**
  * Passes every item through and completes right after the first item that passes the predicate;
@@ -10,11 +10,11 @@ import me.soldavio.rxpm.PresentationModel$a;
  */
 public final class FilteredObservable2<T> extends UpstreamObservable<T, T> {
 
-    public final PresentationModel$a predicate;
+    public final PresentationModel.a predicate;
 
     public FilteredObservable2(ObservableSource2 source) {
         super(source);
-        this.predicate = PresentationModel$a.a;
+        this.predicate = PresentationModel.a.a;
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class FilteredObservable2<T> extends UpstreamObservable<T, T> {
         public boolean done;
         public Disposable upstream;
 
-        public FilterObserver(Observer2 downstream, PresentationModel$a predicate) {
+        public FilterObserver(Observer2 downstream, PresentationModel.a predicate) {
             this.downstream = downstream;
             this.predicate = predicate;
         }

@@ -1,4 +1,5 @@
 package unnamed;
+import me.soldavio.rxpm.widget.DialogControl;
 
 import com.cyrabex.samoz.samozan.data.server.response.CheckResponse;
 import com.cyrabex.samoz.samozan.domain.model.InvoiceStatusFilter;
@@ -244,7 +245,7 @@ public final class InvoiceListFunction2 implements UnaryFunction {
       }
       case 23: {
          Pair pair = (Pair)o;
-         DialogController<VoidValue, VoidValue> dialog = this.presenter.progressDialog;
+         DialogControl<VoidValue, VoidValue> dialog = this.presenter.progressDialog;
          VoidValue unit = VoidValue.INSTANCE;
          dialog.show(unit);
          return unit;

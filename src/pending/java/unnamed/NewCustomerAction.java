@@ -1,4 +1,5 @@
 package unnamed;
+import me.soldavio.rxpm.widget.DialogControl;
 
 import android.net.Uri;
 import android.util.Patterns;
@@ -128,9 +129,9 @@ public final class NewCustomerAction implements Function1 {
                 Intrinsics.checkNotNullParameter((Unit) obj, "it");
                 NewCustomerPM newCustomerPM = this.pm;
                 MaskConfig maskConfig = newCustomerPM.phoneMask;
-                ActionRelay<String, Unit> stringDialog = newCustomerPM.stringDialog;
+                DialogControl<String, Unit> stringDialog = newCustomerPM.stringDialog;
                 me.soldavio.rxpm.a infoType = newCustomerPM.infoTypeState;
-                ActionRelay pairDialog = newCustomerPM.pairDialog;
+                DialogControl pairDialog = newCustomerPM.pairDialog;
                 AccessKeyViewModel emailInput = newCustomerPM.emailInput;
                 ResourceProvider2 resourceProvider2 = newCustomerPM.checkInteractor;
                 AccessKeyViewModel fioInput = newCustomerPM.fioInput;

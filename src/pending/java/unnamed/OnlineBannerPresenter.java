@@ -1,4 +1,5 @@
 package unnamed;
+import me.soldavio.rxpm.widget.DialogControl;
 
 import com.cyrabex.samoz.samozan.domain.model.OnlineBanner;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.OnlineBannerScreenPM;
@@ -6,7 +7,7 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.OnlineBanner
 import io.reactivex.rxkotlin.SubscribersKt;
 
 public final class OnlineBannerPresenter extends OnlineBannerScreenPM {
-    public final ActionRelay<Unit, Unit> clickRelay;
+    public final DialogControl<Unit, Unit> clickRelay;
     public final ExternalLinkProvider presenterDeps;
 
     /**

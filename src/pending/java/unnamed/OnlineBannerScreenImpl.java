@@ -1,4 +1,5 @@
 package unnamed;
+import me.soldavio.rxpm.widget.DialogControl;
 
 import com.cyrabex.samoz.samozan.domain.model.OnlineBanner;
 import com.cyrabex.samoz.samozan.domain.usecase.RequestDossRegistrationInfoUseCase;
@@ -15,8 +16,8 @@ import io.reactivex.internal.operators.single.SingleFlatMapMaybe;
 public final class OnlineBannerScreenImpl extends OnlineBannerScreenPM implements BannerScreenContract {
     public final ResourceProvider2 settings;
     public final RequestDossRegistrationInfoUseCase bannerUseCase;
-    public final ActionRelay<TitleSubtitle, Unit> loadAction;
-    public final ActionRelay<Unit, Unit> retryAction;
+    public final DialogControl<TitleSubtitle, Unit> loadAction;
+    public final DialogControl<Unit, Unit> retryAction;
 
     public OnlineBannerScreenImpl(OnlineBanner.DossRegistration banner, ScreenDependencies deps, AnalyticsTracker analyticsTracker, ResourceProvider2 settings, RequestDossRegistrationInfoUseCase bannerUseCase) {
         super(banner, analyticsTracker, deps);
@@ -48,12 +49,12 @@ public final class OnlineBannerScreenImpl extends OnlineBannerScreenPM implement
     }
 
     @Override
-    public final ActionRelay<TitleSubtitle, Unit> getLoadAction() {
+    public final DialogControl<TitleSubtitle, Unit> getLoadAction() {
         return loadAction;
     }
 
     @Override
-    public final ActionRelay<Unit, Unit> getRetryAction() {
+    public final DialogControl<Unit, Unit> getRetryAction() {
         return retryAction;
     }
 

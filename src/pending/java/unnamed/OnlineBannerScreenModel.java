@@ -1,4 +1,5 @@
 package unnamed;
+import me.soldavio.rxpm.widget.DialogControl;
 
 import com.cyrabex.samoz.samozan.domain.model.OnlineBanner;
 import com.cyrabex.samoz.samozan.new_arch.domain.handler.PfrErrorEventHandler;
@@ -16,13 +17,13 @@ public final class OnlineBannerScreenModel extends OnlineBannerScreenPM implemen
     public final ResourceProvider2 router;
     public final DataStoreSource shareAction;
     public final PfrErrorEventHandler errorHandler;
-    public final ActionRelay<TitleSubtitle, Unit> onBannerCloseAction;
-    public final ActionRelay<Unit, Unit> onBannerTap;
-    public final ActionRelay<String, Unit> onLinkOpen;
-    public final ActionRelay<Unit, Unit> onTokenDialog;
-    public final ActionRelay<Unit, Unit> onBannerHide;
-    public final ActionRelay<Unit, LoadState> onBannerLoad;
-    public final ActionRelay<Unit, Unit> onBannerCustom;
+    public final DialogControl<TitleSubtitle, Unit> onBannerCloseAction;
+    public final DialogControl<Unit, Unit> onBannerTap;
+    public final DialogControl<String, Unit> onLinkOpen;
+    public final DialogControl<Unit, Unit> onTokenDialog;
+    public final DialogControl<Unit, Unit> onBannerHide;
+    public final DialogControl<Unit, LoadState> onBannerLoad;
+    public final DialogControl<Unit, Unit> onBannerCustom;
 
     public OnlineBannerScreenModel(OnlineBanner.PfrBanner banner, ResourceProvider2 bannerIdentifier, DataStoreSource shareAction, PfrErrorEventHandler errorHandler, AnalyticsTracker analyticsService, SchedulerProvider baseSchedulers) {
         Intrinsics.checkNotNullParameter(banner, "banner");
@@ -59,17 +60,17 @@ public final class OnlineBannerScreenModel extends OnlineBannerScreenPM implemen
     }
 
     @Override
-    public final ActionRelay<TitleSubtitle, Unit> getCloseAction2() {
+    public final DialogControl<TitleSubtitle, Unit> getCloseAction2() {
         return this.onBannerCloseAction;
     }
 
     @Override
-    public final ActionRelay<Unit, Unit> getTapAction() {
+    public final DialogControl<Unit, Unit> getTapAction() {
         return this.onBannerTap;
     }
 
     @Override
-    public final ActionRelay<Unit, LoadState> getLoadAction() {
+    public final DialogControl<Unit, LoadState> getLoadAction() {
         return this.onBannerLoad;
     }
 
@@ -79,12 +80,12 @@ public final class OnlineBannerScreenModel extends OnlineBannerScreenPM implemen
     }
 
     @Override
-    public final ActionRelay<Unit, Unit> getHideAction() {
+    public final DialogControl<Unit, Unit> getHideAction() {
         return this.onBannerHide;
     }
 
     @Override
-    public final ActionRelay<String, Unit> getLinkAction() {
+    public final DialogControl<String, Unit> getLinkAction() {
         return this.onLinkOpen;
     }
 
@@ -95,7 +96,7 @@ public final class OnlineBannerScreenModel extends OnlineBannerScreenPM implemen
     }
 
     @Override
-    public final ActionRelay<Unit, Unit> getCustomAction() {
+    public final DialogControl<Unit, Unit> getCustomAction() {
         // This returns onTokenDialog. onBannerCustom is exposed through getBannerAction instead.
         return this.onTokenDialog;
     }
@@ -112,7 +113,7 @@ public final class OnlineBannerScreenModel extends OnlineBannerScreenPM implemen
     }
 
     @Override
-    public final ActionRelay<Unit, Unit> getBannerAction() {
+    public final DialogControl<Unit, Unit> getBannerAction() {
         return this.onBannerCustom;
     }
 

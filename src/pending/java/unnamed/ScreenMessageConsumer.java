@@ -1,4 +1,5 @@
 package unnamed;
+import me.soldavio.rxpm.widget.DialogControl;
 
 import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel;
 
@@ -32,7 +33,7 @@ public final class ScreenMessageConsumer implements ValueConsumer {
                 // Silent results are only logged. Others open a dialog, falling back to "Unknown
                 // error" when the result has no message.
                 if (!(result instanceof ErrorResult.Silent)) {
-                    ActionRelay actionRelay = screenPresentationModel.stringDialog;
+                    DialogControl actionRelay = screenPresentationModel.stringDialog;
                     String str = result.message;
                     if (str == null) {
                         str = "Unknown error";

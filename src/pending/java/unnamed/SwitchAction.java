@@ -1,4 +1,5 @@
 package unnamed;
+import me.soldavio.rxpm.widget.DialogControl;
 
 import android.content.SharedPreferences;
 import android.graphics.Rect;
@@ -280,7 +281,7 @@ public final class SwitchAction implements ActionFunction {
             case 20: {
                 DialogScreenPresentationModel model = (ErrorDialogModel) receiver1;
                 Throwable error = (Throwable) input;
-                ActionRelay backAction = model.backAction;
+                DialogControl backAction = model.backAction;
                 Unit unit = Unit.INSTANCE;
                 // Any error sends Unit to the back action. The throwable itself is not used.
                 PresentationModel.z(unit, backAction);

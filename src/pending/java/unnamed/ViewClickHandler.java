@@ -1,4 +1,5 @@
 package unnamed;
+import me.soldavio.rxpm.widget.DialogControl;
 
 import android.view.View;
 
@@ -173,7 +174,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 }
                 return;
             case 20:
-                ((ActionRelay) this.target).emit(Unit.INSTANCE);
+                ((DialogControl) this.target).emit(Unit.INSTANCE);
                 return;
             case 21:
                 ((PagingViewHolder.RetryViewHolder) this.target).retry.invoke();

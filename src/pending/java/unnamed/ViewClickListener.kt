@@ -1,4 +1,5 @@
 package unnamed
+import me.soldavio.rxpm.widget.DialogControl
 
 import android.content.Intent
 import android.text.method.PasswordTransformationMethod
@@ -202,7 +203,7 @@ class ViewClickListener(val kind: Int, val target: Any) : View.OnClickListener {
                 }
             }
             28 -> (target as PayCustomPfrActivity).onBackPressedDispatcher.onBackPressed()
-            else -> (target as DialogController<*, *>).dismiss()
+            else -> (target as DialogControl<*, *>).dismiss()
         }
     }
 }

@@ -28,7 +28,7 @@ class Command<T> internal constructor(internal val pm: PresentationModel, privat
             .doFinally { synchronized(pending) { listeners-- } }
     }
 
-    override fun accept(value: T) {
+    override infix fun accept(value: T) {
         synchronized(pending) {
             if (listeners == 0) {
                 pending.add(value)

@@ -102,16 +102,19 @@ abstract class PresentationModel {
     /** The short names under which this code's Java callers reach states, actions and commands. */
     companion object {
         @JvmStatic
-        fun <T> A(state: State<T>, value: T) = state.accept(value)
+        fun <T> A(state: me.soldavio.rxpm.a<T>, value: T) = state.accept(value)
 
         @JvmStatic
-        fun <T> accept(state: State<T>, value: T) = state.accept(value)
+        fun <T> accept(state: me.soldavio.rxpm.a<T>, value: T) = state.accept(value)
 
         @JvmStatic
-        fun <T> D(state: State<T>): Consumer<T> = state.consumer
+        fun <T> accept(command: Command<T>, value: T) = command.accept(value)
 
         @JvmStatic
-        fun <T> getConsumer(state: State<T>): Consumer<T> = state.consumer
+        fun <T> D(state: me.soldavio.rxpm.a<T>): Consumer<T> = state.consumer
+
+        @JvmStatic
+        fun <T> getConsumer(state: me.soldavio.rxpm.a<T>): Consumer<T> = state.consumer
 
         @JvmStatic
         fun <T> C(action: Action<T>): Consumer<T> = action.consumer
@@ -126,6 +129,6 @@ abstract class PresentationModel {
         fun <T> z(value: T, action: Action<T>) = value passTo action
 
         @JvmStatic
-        fun <T> K(source: Observable<T>, state: State<T>): Disposable = source.subscribe(state)
+        fun <T> K(source: Observable<T>, state: me.soldavio.rxpm.a<T>): Disposable = source.subscribe(state)
     }
 }

@@ -9,16 +9,18 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 
 /**
- * A value of the model that the view shows. It keeps its last value and replays it to each view
- * that binds; equal values in a row reach the view once.
+ * A value of the model that the view shows, under the short name that this code's decompiled
+ * callers use ([State] is the same state under its own name). It keeps its last value and replays
+ * it to each view that binds; equal values in a row reach the view once. [b] reads its value.
  */
-open class State<T> internal constructor(
+open class a<T> internal constructor(
     internal val pm: PresentationModel,
     initialValue: T?,
     stateSource: (() -> Observable<T>)?
 ) : Consumer<T> {
 
-    private val relay: BehaviorRelay<T> =
+    @JvmField
+    val relay: BehaviorRelay<T> =
         if (initialValue != null) BehaviorRelay.createDefault(initialValue) else BehaviorRelay.create()
 
     val observable: Observable<T> = relay.distinctUntilChanged()
@@ -32,7 +34,9 @@ open class State<T> internal constructor(
 
     fun hasValue(): Boolean = relay.hasValue()
 
-    override fun accept(value: T) = relay.accept(value!!)
+    fun b(): T = value
+
+    override infix fun accept(value: T) = relay.accept(value!!)
 
     init {
         if (stateSource != null) {
@@ -41,23 +45,21 @@ open class State<T> internal constructor(
     }
 }
 
-/** The short name under which this code's callers hold a state; [b] reads its value. */
-class a<T> internal constructor(pm: PresentationModel, initialValue: T?, stateSource: (() -> Observable<T>)?) :
-    State<T>(pm, initialValue, stateSource) {
-    fun b(): T = value
-}
+/** A value of the model that the view shows (see [a]). */
+class State<T> internal constructor(pm: PresentationModel, initialValue: T?, stateSource: (() -> Observable<T>)?) :
+    a<T>(pm, initialValue, stateSource)
 
 /** A state of this model, filled from [stateSource] (if given) while the model lives. */
-fun <T> PresentationModel.state(initialValue: T? = null, stateSource: (() -> Observable<T>)? = null): a<T> =
-    a(this, initialValue, stateSource)
+fun <T> PresentationModel.state(initialValue: T? = null, stateSource: (() -> Observable<T>)? = null): State<T> =
+    State(this, initialValue, stateSource)
 
 /** Shows each value of the state in the view (on the main thread) while the model is bound. */
 @SuppressLint("CheckResult")
-infix fun <T> State<T>.bindTo(consumer: (T) -> Unit) {
+infix fun <T> a<T>.bindTo(consumer: (T) -> Unit) {
     with(pm) { observable.observeOn(AndroidSchedulers.mainThread()).subscribe(consumer).untilUnbind() }
 }
 
-infix fun <T> State<T>.bindTo(consumer: Consumer<in T>) = bindTo { value: T -> consumer.accept(value) }
+infix fun <T> a<T>.bindTo(consumer: Consumer<in T>) = bindTo { value: T -> consumer.accept(value) }
 
 /** Runs [block] once the model is created, at once if it already is. */
 internal fun whenCreated(pm: PresentationModel, block: () -> Unit) {

@@ -6,7 +6,7 @@ import me.soldavio.rxpm.PresentationModel
 import unnamed.BoundModelAction
 import unnamed.DiComponent
 import unnamed.DiContainer
-import unnamed.DialogController
+import me.soldavio.rxpm.widget.DialogControl
 import unnamed.EventCommand
 import unnamed.MessageSourceOwner
 import unnamed.ModelCloseAction
@@ -15,7 +15,7 @@ import unnamed.ScreenDependencies
 import unnamed.ScreenMessage
 import unnamed.dialogController
 import unnamed.messageCommand
-import unnamed.state
+import me.soldavio.rxpm.state
 import unnamed.uiAction
 
 abstract class BottomScreenPresentationModel: PresentationModel(), DiComponent, MessageSourceOwner {
@@ -47,9 +47,9 @@ abstract class BottomScreenPresentationModel: PresentationModel(), DiComponent, 
     final override val source: EventCommand
         get() = messages
 
-    val messageDialogs: DialogController<Pair<String, String>, Unit> = dialogController()
+    val messageDialogs: DialogControl<Pair<String, String>, Unit> = dialogController()
 
-    val confirmDialogs: DialogController<Unit, Unit> = dialogController()
+    val confirmDialogs: DialogControl<Unit, Unit> = dialogController()
 
     val boundAction = BoundModelAction(4, this)
 

@@ -7,7 +7,8 @@ import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import com.gnivts.selfemployed.R
 import me.soldavio.rxpm.base.PmBottomSheetDialogFragment
-import unnamed.bindTo
+import me.soldavio.rxpm.bindTo
+import me.soldavio.rxpm.widget.bindTo
 import unnamed.buildDialog
 import unnamed.positiveButton
 import unnamed.setProgressView

@@ -5,7 +5,7 @@ import unnamed.LifecycleState
 import unnamed.Provider2
 import unnamed.ScreenSettings
 import unnamed.ScreenSettingsOwner
-import unnamed.command
+import me.soldavio.rxpm.command
 import unnamed.createAction
 
 abstract class DialogScreenPresentationModel : PresentationModel(), ScreenSettingsOwner,

@@ -2,7 +2,7 @@ package com.cyrabex.samoz.samozan.new_arch.base
 
 import android.app.Dialog
 import kotlin.jvm.internal.Ref
-import unnamed.DialogController
+import me.soldavio.rxpm.widget.DialogControl
 import unnamed.ItemConsumer
 import unnamed.buildDialog
 
@@ -10,20 +10,20 @@ import unnamed.buildDialog
  * Shows a progress dialog for any Displayed state; the state's data is ignored.
  */
 class EmptyDialogConsumer<T>(
-    private val model: DialogController<*, *>,
+    private val model: DialogControl<*, *>,
     private val dialogRef: Ref.ObjectRef<Dialog?>,
     private val dismiss: () -> Unit,
     private val activity: BaseRxActivity<*>
-) : ItemConsumer<DialogController.Display> {
+) : ItemConsumer<DialogControl.Display> {
 
-    override fun accept(it: DialogController.Display) {
-        if(it is DialogController.Display.Displayed<*>) {
+    override fun accept(it: DialogControl.Display) {
+        if(it is DialogControl.Display.Displayed<*>) {
             val dialog = activity.buildDialog(NoCancelDialogBuilder)
             // Stored before showing so a later Absent state or the stream's end can dismiss it.
             dialogRef.element = dialog
             dialog.setOnDismissListener(EmptyDialogDismissListener(this))
             dialogRef.element?.show()
-        } else if(it == DialogController.Display.Absent) {
+        } else if(it == DialogControl.Display.Absent) {
             dismiss()
         }
     }

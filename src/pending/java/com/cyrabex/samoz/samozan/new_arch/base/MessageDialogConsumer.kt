@@ -2,7 +2,7 @@ package com.cyrabex.samoz.samozan.new_arch.base
 
 import android.app.Dialog
 import kotlin.jvm.internal.Ref
-import unnamed.DialogController
+import me.soldavio.rxpm.widget.DialogControl
 import unnamed.ItemConsumer
 import unnamed.buildDialog
 
@@ -10,14 +10,14 @@ import unnamed.buildDialog
  * Shows a dialog with the text carried by a Displayed state.
  */
 class MessageDialogConsumer<T>(
-    private val model: DialogController<*, *>,
+    private val model: DialogControl<*, *>,
     private val dialogRef: Ref.ObjectRef<Dialog?>,
     private val dismiss: () -> Unit,
     private val activity: BaseRxActivity<*>
-) : ItemConsumer<DialogController.Display> {
+) : ItemConsumer<DialogControl.Display> {
 
-    override fun accept(it: DialogController.Display) {
-        if(it is DialogController.Display.Displayed<*>) {
+    override fun accept(it: DialogControl.Display) {
+        if(it is DialogControl.Display.Displayed<*>) {
             // The data must be a String; anything else throws ClassCastException.
             val message = it.data as String
             val dialog = activity.buildDialog(MessageDialogBuilder(message))
@@ -25,7 +25,7 @@ class MessageDialogConsumer<T>(
             dialogRef.element = dialog
             dialog.setOnDismissListener(MessageDialogDismissListener(this))
             dialogRef.element?.show()
-        } else if(it == DialogController.Display.Absent) {
+        } else if(it == DialogControl.Display.Absent) {
             dismiss()
         }
     }

@@ -2,19 +2,19 @@ package com.cyrabex.samoz.samozan.new_arch.base
 
 import android.app.Dialog
 import kotlin.jvm.internal.Ref
-import unnamed.DialogController
+import me.soldavio.rxpm.widget.DialogControl
 import unnamed.ItemConsumer
 import unnamed.buildDialog
 
 class PairDialogConsumer<T>(
-    private val model: DialogController<*, *>,
+    private val model: DialogControl<*, *>,
     private val dialogRef: Ref.ObjectRef<Dialog?>,
     private val dismiss: () -> Unit,
     private val activity: BaseRxActivity<*>
-) : ItemConsumer<DialogController.Display> {
+) : ItemConsumer<DialogControl.Display> {
 
-    override fun accept(it: DialogController.Display) {
-        if(it is DialogController.Display.Displayed<*>) {
+    override fun accept(it: DialogControl.Display) {
+        if(it is DialogControl.Display.Displayed<*>) {
             // Only the Pair type is checked at runtime; a wrong element type fails later, where
             // the element is used.
             val pair = it.data as Pair<String, String>
@@ -23,7 +23,7 @@ class PairDialogConsumer<T>(
             dialogRef.element = dialog
             dialog.setOnDismissListener(PairDialogDismissListener(this))
             dialogRef.element?.show()
-        } else if(it == DialogController.Display.Absent) {
+        } else if(it == DialogControl.Display.Absent) {
             dismiss()
         }
     }

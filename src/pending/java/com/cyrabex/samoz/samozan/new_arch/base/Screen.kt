@@ -6,7 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import com.gnivts.selfemployed.R
 import me.soldavio.rxpm.base.PmFragment
-import unnamed.bindTo
+import me.soldavio.rxpm.bindTo
+import me.soldavio.rxpm.widget.bindTo
 import unnamed.buildDialog
 import unnamed.indeterminateProgress
 import unnamed.positiveButton

@@ -11,9 +11,9 @@ import unnamed.KoinComponent
 import unnamed.PresentationLifecycle
 import unnamed.Provider2
 import unnamed.asObservable
-import unnamed.command
+import me.soldavio.rxpm.command
 import unnamed.createAction
-import unnamed.dialogControl
+import me.soldavio.rxpm.widget.dialogControl
 import unnamed.get
 
 abstract class ScreenPresentationModel : PresentationModel(),

@@ -10,7 +10,8 @@ import com.gnivts.selfemployed.R
 import unnamed.FragmentAcquirerBinding
 import unnamed.InsetsPaddingApplier
 import unnamed.applyInsetsPadding
-import unnamed.bindTo
+import me.soldavio.rxpm.bindTo
+import me.soldavio.rxpm.widget.bindTo
 import unnamed.buildDialog
 import unnamed.bundleOf
 import unnamed.clicks

@@ -2,7 +2,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirer;
 
 import android.content.DialogInterface;
 
-import unnamed.ActionRelay;
+import me.soldavio.rxpm.widget.DialogControl;
 import unnamed.Unit;
 
 /**
@@ -10,9 +10,9 @@ import unnamed.Unit;
  * dialog still yields a result.
  */
 public final class CancelDialogListener implements DialogInterface.OnCancelListener {
-   public final ActionRelay<Unit, AcquirerPM.DialogResult> resultCallback;
+   public final DialogControl<Unit, AcquirerPM.DialogResult> resultCallback;
 
-   public CancelDialogListener(ActionRelay<Unit, AcquirerPM.DialogResult> resultCallback) {
+   public CancelDialogListener(DialogControl<Unit, AcquirerPM.DialogResult> resultCallback) {
       this.resultCallback = resultCallback;
    }
 

@@ -1,6 +1,6 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirer;
 
-import unnamed.ActionRelay;
+import me.soldavio.rxpm.widget.DialogControl;
 import unnamed.Function1;
 import unnamed.Intrinsics;
 import unnamed.Unit;
@@ -10,9 +10,9 @@ import unnamed.Unit;
  * never used.
  */
 public final class CancelDialogResultAction implements Function1 {
-   public final ActionRelay<String, AcquirerPM.DialogResult> resultCallback;
+   public final DialogControl<String, AcquirerPM.DialogResult> resultCallback;
 
-   public CancelDialogResultAction(ActionRelay<String, AcquirerPM.DialogResult> resultCallback) {
+   public CancelDialogResultAction(DialogControl<String, AcquirerPM.DialogResult> resultCallback) {
       this.resultCallback = resultCallback;
    }
 

@@ -1,6 +1,6 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirer;
 
-import unnamed.ActionRelay;
+import me.soldavio.rxpm.widget.DialogControl;
 import unnamed.Function1;
 import unnamed.Intrinsics;
 import unnamed.Unit;
@@ -10,9 +10,9 @@ import unnamed.Unit;
  * but never used.
  */
 public final class ContinueDialogResultAction implements Function1 {
-   public final ActionRelay<String, AcquirerPM.DialogResult> resultCallback;
+   public final DialogControl<String, AcquirerPM.DialogResult> resultCallback;
 
-   public ContinueDialogResultAction(ActionRelay<String, AcquirerPM.DialogResult> resultCallback) {
+   public ContinueDialogResultAction(DialogControl<String, AcquirerPM.DialogResult> resultCallback) {
       this.resultCallback = resultCallback;
    }
 

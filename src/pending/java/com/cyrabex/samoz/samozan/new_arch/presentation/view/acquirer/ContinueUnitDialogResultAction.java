@@ -1,6 +1,6 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirer;
 
-import unnamed.ActionRelay;
+import me.soldavio.rxpm.widget.DialogControl;
 import unnamed.Function1;
 import unnamed.Intrinsics;
 import unnamed.Unit;
@@ -9,9 +9,9 @@ import unnamed.Unit;
  * Same as ContinueDialogResultAction, but for a relay whose input type is Unit rather than String.
  */
 public final class ContinueUnitDialogResultAction implements Function1 {
-   public final ActionRelay<Unit, AcquirerPM.DialogResult> resultCallback;
+   public final DialogControl<Unit, AcquirerPM.DialogResult> resultCallback;
 
-   public ContinueUnitDialogResultAction(ActionRelay<Unit, AcquirerPM.DialogResult> resultCallback) {
+   public ContinueUnitDialogResultAction(DialogControl<Unit, AcquirerPM.DialogResult> resultCallback) {
       this.resultCallback = resultCallback;
    }
 

@@ -5,8 +5,8 @@ import com.cyrabex.samoz.samozan.domain.usecase.GetSystemMetadata
 import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel
 import com.gnivts.selfemployed.R
 import unnamed.AnalyticsTracker
-import unnamed.action
-import unnamed.state
+import me.soldavio.rxpm.action
+import me.soldavio.rxpm.state
 
 class AcquirerConnectPM(
     val acquirerInfo: AcquirerInfoResponse,

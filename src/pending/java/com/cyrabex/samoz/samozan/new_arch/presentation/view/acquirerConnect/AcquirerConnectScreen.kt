@@ -13,14 +13,14 @@ import com.gnivts.selfemployed.R
 import unnamed.FragmentAcquirerConnectBinding
 import unnamed.TypeQualifier
 import unnamed.applyInsetsPadding
-import unnamed.bindTo
+import me.soldavio.rxpm.bindTo
 import unnamed.bundleOf
 import unnamed.clicks
 import unnamed.generateUuid
 import unnamed.getKoin
 import unnamed.navigationClicks
 import unnamed.parametersOf
-import unnamed.passTo
+import me.soldavio.rxpm.passTo
 import unnamed.viewBinding
 
 class AcquirerConnectScreen : Screen<AcquirerConnectPM>() {

@@ -16,7 +16,7 @@ import unnamed.FragmentAddCheckingAccountBinding
 import unnamed.MenuItemClickObservable
 import unnamed.addInputFilter
 import unnamed.applyInsetsPadding
-import unnamed.bindTo
+import me.soldavio.rxpm.bindTo
 import unnamed.bundleOf
 import unnamed.clicks
 import unnamed.getKoinScope

@@ -16,7 +16,7 @@ import unnamed.FragmentAddPhoneBinding
 import unnamed.MenuItemClickObservable
 import unnamed.applyInsetsPadding
 import unnamed.bindMask
-import unnamed.bindTo
+import me.soldavio.rxpm.bindTo
 import unnamed.bundleOf
 import unnamed.clicks
 import unnamed.getKoinScope

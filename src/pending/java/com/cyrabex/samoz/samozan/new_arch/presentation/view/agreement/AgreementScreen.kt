@@ -8,7 +8,7 @@ import com.cyrabex.samoz.samozan.new_arch.base.Screen
 import com.gnivts.selfemployed.R
 import unnamed.AcquirerPaymentModel
 import unnamed.applyInsetsPadding
-import unnamed.bindTo
+import me.soldavio.rxpm.bindTo
 import unnamed.bindValuesTo
 import unnamed.bundleOf
 import unnamed.clearInsetListener

@@ -10,7 +10,7 @@ import unnamed.PaymentPickerModel
 import unnamed.Scope2
 import unnamed.TypeQualifier
 import unnamed.applyInsetsPadding
-import unnamed.bindTo
+import me.soldavio.rxpm.bindTo
 import unnamed.clearInsetListener
 import unnamed.clicks
 import unnamed.getKoin

@@ -8,7 +8,7 @@ import com.cyrabex.samoz.samozan.databinding.FragmentAlreadyRegisteredBinding
 import com.cyrabex.samoz.samozan.new_arch.base.Screen
 import com.gnivts.selfemployed.R
 import unnamed.AlreadyRegisteredPresentationModel
-import unnamed.bindTo
+import me.soldavio.rxpm.bindTo
 import unnamed.clicks
 import unnamed.doOnApplyWindowInsets
 import unnamed.getKoinScope

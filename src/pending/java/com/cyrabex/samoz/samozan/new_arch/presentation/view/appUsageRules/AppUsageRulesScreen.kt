@@ -11,7 +11,7 @@ import com.gnivts.selfemployed.R
 import unnamed.AgreementsScreenType
 import unnamed.Scope
 import unnamed.TypeQualifier
-import unnamed.bindTo
+import me.soldavio.rxpm.bindTo
 import unnamed.clicks
 import unnamed.doOnApplyWindowInsets
 import unnamed.getKoin

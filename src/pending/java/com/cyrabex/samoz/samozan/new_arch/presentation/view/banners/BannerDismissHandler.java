@@ -1,15 +1,15 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.banners;
 
-import unnamed.ActionRelay;
+import me.soldavio.rxpm.widget.DialogControl;
 import unnamed.Function1;
 import unnamed.Intrinsics;
 import unnamed.Unit;
 
 /* Dialog callback that ignores the dialog and forwards a Unit event. */
 public final class BannerDismissHandler implements Function1 {
-    public final ActionRelay<String, Unit> onDismiss;
+    public final DialogControl<String, Unit> onDismiss;
 
-    public BannerDismissHandler(ActionRelay<String, Unit> actionRelay) {
+    public BannerDismissHandler(DialogControl<String, Unit> actionRelay) {
         this.onDismiss = actionRelay;
     }
 

@@ -2,16 +2,16 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.banners;
 
 import android.view.View;
 
-import unnamed.ActionRelay;
+import me.soldavio.rxpm.widget.DialogControl;
 import unnamed.Unit;
 
 /**
  * On the cancel path, a click dismisses the relay and sends no result.
  */
 public final class CancelClickListener implements View.OnClickListener {
-    public final ActionRelay<Unit, Unit> receiver;
+    public final DialogControl<Unit, Unit> receiver;
 
-    public CancelClickListener(ActionRelay<Unit, Unit> p1) {
+    public CancelClickListener(DialogControl<Unit, Unit> p1) {
         this.receiver = p1;
     }
 

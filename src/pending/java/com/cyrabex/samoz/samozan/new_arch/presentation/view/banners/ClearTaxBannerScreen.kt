@@ -9,7 +9,7 @@ import kotlin.LazyThreadSafetyMode
 import org.koin.android.ext.android.get
 import org.koin.core.parameter.parametersOf
 import unnamed.MoneyFormatter
-import unnamed.bindTo
+import me.soldavio.rxpm.bindTo
 import unnamed.clicks
 import unnamed.viewBinding
 

@@ -2,16 +2,16 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.banners;
 
 import android.view.View;
 
-import unnamed.ActionRelay;
+import me.soldavio.rxpm.widget.DialogControl;
 import unnamed.Unit;
 
 /**
  * Any click dismisses the relay without a result; the clicked view is ignored.
  */
 public final class ClosePanelClickListener implements View.OnClickListener {
-    public final ActionRelay<Unit, Unit> receiver;
+    public final DialogControl<Unit, Unit> receiver;
 
-    public ClosePanelClickListener(ActionRelay<Unit, Unit> p1) {
+    public ClosePanelClickListener(DialogControl<Unit, Unit> p1) {
         this.receiver = p1;
     }
 

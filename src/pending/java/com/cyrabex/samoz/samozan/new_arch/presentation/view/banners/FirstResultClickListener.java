@@ -2,7 +2,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.banners;
 
 import android.view.View;
 
-import unnamed.ActionRelay;
+import me.soldavio.rxpm.widget.DialogControl;
 import unnamed.ClickResult;
 import unnamed.Unit;
 
@@ -10,9 +10,9 @@ import unnamed.Unit;
  * Any click sends ClickResult.First as the relay's result; the clicked view is ignored.
  */
 public final class FirstResultClickListener implements View.OnClickListener {
-    public final ActionRelay<Unit, ClickResult> receiver;
+    public final DialogControl<Unit, ClickResult> receiver;
 
-    public FirstResultClickListener(ActionRelay<Unit, ClickResult> p1) {
+    public FirstResultClickListener(DialogControl<Unit, ClickResult> p1) {
         this.receiver = p1;
     }
 

@@ -14,7 +14,7 @@ import me.soldavio.rxpm.widget.bindTo
 import org.koin.android.ext.android.get
 import org.koin.core.parameter.parametersOf
 import unnamed.OnlineBannerScreenPresenter
-import unnamed.bindTo
+import me.soldavio.rxpm.bindTo
 import unnamed.clicks
 import unnamed.viewBinding
 

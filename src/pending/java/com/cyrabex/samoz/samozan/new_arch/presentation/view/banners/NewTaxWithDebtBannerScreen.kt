@@ -7,7 +7,7 @@ import com.cyrabex.samoz.samozan.databinding.FragmentNewTaxWithDebtBannerBinding
 import com.cyrabex.samoz.samozan.domain.model.OnlineBanner
 import com.gnivts.selfemployed.R
 import unnamed.MoneyFormatter
-import unnamed.bindTo
+import me.soldavio.rxpm.bindTo
 import unnamed.clicks
 import unnamed.getKoinScope
 import unnamed.parametersOf

@@ -2,7 +2,8 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.banners
 
 import androidx.annotation.LayoutRes
 import com.gnivts.selfemployed.R
-import unnamed.bindTo
+import me.soldavio.rxpm.bindTo
+import me.soldavio.rxpm.widget.bindTo
 import unnamed.buildDialog
 import unnamed.positiveButton
 

@@ -1,14 +1,14 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.banners
 
 import com.cyrabex.samoz.samozan.domain.model.OnlineBanner
-import unnamed.ActionRelay
+import me.soldavio.rxpm.widget.DialogControl
 import unnamed.AnalyticsTracker
 import unnamed.BannerClickConsumer
 import unnamed.InteractionType
 import unnamed.NavCommand
 import unnamed.PmAction
 import unnamed.TitleSubtitle
-import unnamed.action
+import me.soldavio.rxpm.action
 import unnamed.relay
 
 /**
@@ -21,7 +21,7 @@ open class OnlineBannerScreenPM(
     private val bannerClickConsumer: BannerClickConsumer,
 ) : BannerScreenPM() {
 
-    val bannerClickRelay: ActionRelay<TitleSubtitle, Unit> = relay()
+    val bannerClickRelay: DialogControl<TitleSubtitle, Unit> = relay()
     val state: PmAction = action {}
 
     /**

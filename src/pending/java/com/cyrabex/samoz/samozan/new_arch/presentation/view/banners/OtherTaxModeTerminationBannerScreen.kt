@@ -5,7 +5,7 @@ import android.view.View
 import com.cyrabex.samoz.samozan.domain.model.OnlineBanner
 import com.gnivts.selfemployed.R
 import unnamed.OtherTaxModeTerminationBannerBinding
-import unnamed.bindTo
+import me.soldavio.rxpm.bindTo
 import unnamed.clicks
 import unnamed.getScope
 import unnamed.parametersOf

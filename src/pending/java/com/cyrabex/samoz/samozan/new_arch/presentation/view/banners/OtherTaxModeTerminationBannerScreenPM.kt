@@ -4,7 +4,7 @@ import com.cyrabex.samoz.samozan.domain.model.OnlineBanner
 import unnamed.AnalyticsTracker
 import unnamed.BannerClickConsumer
 import unnamed.PmAction
-import unnamed.action
+import me.soldavio.rxpm.action
 
 /**
  * Parameter order differs from the base: kd and p are passed on as (p, kd).

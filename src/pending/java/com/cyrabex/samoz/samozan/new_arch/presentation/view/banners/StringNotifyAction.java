@@ -1,6 +1,6 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.banners;
 
-import unnamed.ActionRelay;
+import me.soldavio.rxpm.widget.DialogControl;
 import unnamed.Function1;
 import unnamed.Intrinsics;
 import unnamed.Unit;
@@ -10,9 +10,9 @@ import unnamed.Unit;
  * check.
  */
 public final class StringNotifyAction implements Function1 {
-    public final ActionRelay<String, Unit> receiver;
+    public final DialogControl<String, Unit> receiver;
 
-    public StringNotifyAction(ActionRelay<String, Unit> p1) {
+    public StringNotifyAction(DialogControl<String, Unit> p1) {
         this.receiver = p1;
     }
 

@@ -2,7 +2,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.banners
 
 import android.app.Dialog
 import com.gnivts.selfemployed.R
-import unnamed.ActionRelay
+import me.soldavio.rxpm.widget.DialogControl
 import unnamed.AutoPaymentDialogBuilder
 import unnamed.DialogFactory
 import unnamed.DispatchingLambda
@@ -26,14 +26,14 @@ abstract class TaxBannerScreen(layoutId: Int) : OnlineBannerScreen<TaxBannerScre
             .doFinally { dismissAction() }
             .subscribe {
                 when (it) {
-                    is ActionRelay.Event.Show -> {
+                    is DialogControl.Display.Displayed -> {
                         // A dismiss by the user, such as back or an outside tap, is reported to
                         // the relay through this listener.
                         unitDialog = UnitDialogBuilder.build(this, it.value, openPayRelay)
                             .also { it.setOnDismissListener { openPayRelay.dismiss() } }
                         unitDialog?.show()
                     }
-                    ActionRelay.Event.Hide -> dismissAction()
+                    DialogControl.Display.Absent -> dismissAction()
                 }
             }.also { openPayRelay.disposables.add(it) }
 
@@ -50,7 +50,7 @@ abstract class TaxBannerScreen(layoutId: Int) : OnlineBannerScreen<TaxBannerScre
             .doFinally { dismissAmountDialog() }
             .subscribe {
                 when (it) {
-                    is ActionRelay.Event.Show -> {
+                    is DialogControl.Display.Displayed -> {
                         amountDialog = DialogFactory.create(
                             context = this,
                             themeResId = R.style.AppTheme_M2_Dialog,
@@ -58,7 +58,7 @@ abstract class TaxBannerScreen(layoutId: Int) : OnlineBannerScreen<TaxBannerScre
                         ).also { it.setOnDismissListener { amountRelay.dismiss() } }
                         amountDialog?.show()
                     }
-                    ActionRelay.Event.Hide -> dismissAmountDialog()
+                    DialogControl.Display.Absent -> dismissAmountDialog()
                 }
             }.also { amountRelay.disposables.add(it) }
 
@@ -75,7 +75,7 @@ abstract class TaxBannerScreen(layoutId: Int) : OnlineBannerScreen<TaxBannerScre
             .doFinally { dismissMessageDialog() }
             .subscribe {
                 when (it) {
-                    is ActionRelay.Event.Show -> {
+                    is DialogControl.Display.Displayed -> {
                         messageDialog = DialogFactory.create(
                             context = this,
                             themeResId = R.style.AppTheme_M2_Dialog,
@@ -86,7 +86,7 @@ abstract class TaxBannerScreen(layoutId: Int) : OnlineBannerScreen<TaxBannerScre
                         ).also { it.setOnDismissListener { messageRelay.dismiss() } }
                         messageDialog?.show()
                     }
-                    ActionRelay.Event.Hide -> dismissMessageDialog()
+                    DialogControl.Display.Absent -> dismissMessageDialog()
                 }
             }.also { messageRelay.disposables.add(it) }
     }

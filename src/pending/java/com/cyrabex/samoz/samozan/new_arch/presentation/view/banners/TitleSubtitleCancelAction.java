@@ -1,6 +1,6 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.banners;
 
-import unnamed.ActionRelay;
+import me.soldavio.rxpm.widget.DialogControl;
 import unnamed.Function1;
 import unnamed.Intrinsics;
 import unnamed.TitleSubtitle;
@@ -11,9 +11,9 @@ import unnamed.Unit;
  * it is not used.
  */
 public final class TitleSubtitleCancelAction implements Function1 {
-    public final ActionRelay<TitleSubtitle, Unit> receiver;
+    public final DialogControl<TitleSubtitle, Unit> receiver;
 
-    public TitleSubtitleCancelAction(ActionRelay<TitleSubtitle, Unit> p1) {
+    public TitleSubtitleCancelAction(DialogControl<TitleSubtitle, Unit> p1) {
         this.receiver = p1;
     }
 

@@ -1,6 +1,6 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.banners;
 
-import unnamed.ActionRelay;
+import me.soldavio.rxpm.widget.DialogControl;
 import unnamed.Function1;
 import unnamed.Intrinsics;
 import unnamed.TitleSubtitle;
@@ -11,9 +11,9 @@ import unnamed.Unit;
  * null check and is otherwise unused.
  */
 public final class TitleSubtitleConfirmAction implements Function1 {
-    public final ActionRelay<TitleSubtitle, Unit> receiver;
+    public final DialogControl<TitleSubtitle, Unit> receiver;
 
-    public TitleSubtitleConfirmAction(ActionRelay<TitleSubtitle, Unit> p1) {
+    public TitleSubtitleConfirmAction(DialogControl<TitleSubtitle, Unit> p1) {
         this.receiver = p1;
     }
 

@@ -1,6 +1,6 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.banners;
 
-import unnamed.ActionRelay;
+import me.soldavio.rxpm.widget.DialogControl;
 import unnamed.Function1;
 import unnamed.Intrinsics;
 import unnamed.TitleSubtitle;
@@ -11,9 +11,9 @@ import unnamed.Unit;
  * non-dialog argument fails the cast.
  */
 public final class TitleSubtitleDismissAction implements Function1 {
-    public final ActionRelay<TitleSubtitle, Unit> receiver;
+    public final DialogControl<TitleSubtitle, Unit> receiver;
 
-    public TitleSubtitleDismissAction(ActionRelay<TitleSubtitle, Unit> p1) {
+    public TitleSubtitleDismissAction(DialogControl<TitleSubtitle, Unit> p1) {
         this.receiver = p1;
     }
 

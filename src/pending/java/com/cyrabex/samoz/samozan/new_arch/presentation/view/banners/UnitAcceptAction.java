@@ -1,6 +1,6 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.banners;
 
-import unnamed.ActionRelay;
+import me.soldavio.rxpm.widget.DialogControl;
 import unnamed.Function1;
 import unnamed.Intrinsics;
 import unnamed.Unit;
@@ -10,9 +10,9 @@ import unnamed.Unit;
  * otherwise unused.
  */
 public final class UnitAcceptAction implements Function1 {
-    public final ActionRelay<Unit, Unit> receiver;
+    public final DialogControl<Unit, Unit> receiver;
 
-    public UnitAcceptAction(ActionRelay<Unit, Unit> p1) {
+    public UnitAcceptAction(DialogControl<Unit, Unit> p1) {
         this.receiver = p1;
     }
 

@@ -1,6 +1,6 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.banners;
 
-import unnamed.ActionRelay;
+import me.soldavio.rxpm.widget.DialogControl;
 import unnamed.Function1;
 import unnamed.Intrinsics;
 import unnamed.Unit;
@@ -9,9 +9,9 @@ import unnamed.Unit;
  * Sends Unit as the relay's result. The AlertDialog argument is null-checked but otherwise unused.
  */
 public final class UnitConfirmAction implements Function1 {
-    public final ActionRelay<Unit, Unit> receiver;
+    public final DialogControl<Unit, Unit> receiver;
 
-    public UnitConfirmAction(ActionRelay<Unit, Unit> p1) {
+    public UnitConfirmAction(DialogControl<Unit, Unit> p1) {
         this.receiver = p1;
     }
 

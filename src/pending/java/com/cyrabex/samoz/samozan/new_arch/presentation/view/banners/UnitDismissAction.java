@@ -1,6 +1,6 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.banners;
 
-import unnamed.ActionRelay;
+import me.soldavio.rxpm.widget.DialogControl;
 import unnamed.Function1;
 import unnamed.Intrinsics;
 import unnamed.Unit;
@@ -9,9 +9,9 @@ import unnamed.Unit;
  * Dismisses the relay without a result. The AlertDialog argument is null-checked but never used.
  */
 public final class UnitDismissAction implements Function1 {
-    public final ActionRelay<Unit, Unit> receiver;
+    public final DialogControl<Unit, Unit> receiver;
 
-    public UnitDismissAction(ActionRelay<Unit, Unit> p1) {
+    public UnitDismissAction(DialogControl<Unit, Unit> p1) {
         this.receiver = p1;
     }
 

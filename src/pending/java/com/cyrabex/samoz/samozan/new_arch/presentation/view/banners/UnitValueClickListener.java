@@ -2,16 +2,16 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.banners;
 
 import android.view.View;
 
-import unnamed.ActionRelay;
+import me.soldavio.rxpm.widget.DialogControl;
 import unnamed.Unit;
 
 /**
  * A click sends Unit as the relay's result rather than dismissing it.
  */
 public final class UnitValueClickListener implements View.OnClickListener {
-    public final ActionRelay<Unit, Unit> receiver;
+    public final DialogControl<Unit, Unit> receiver;
 
-    public UnitValueClickListener(ActionRelay<Unit, Unit> p1) {
+    public UnitValueClickListener(DialogControl<Unit, Unit> p1) {
         this.receiver = p1;
     }
 

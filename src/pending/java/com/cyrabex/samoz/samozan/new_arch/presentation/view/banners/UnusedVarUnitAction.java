@@ -1,14 +1,14 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.banners;
 
-import unnamed.ActionRelay;
+import me.soldavio.rxpm.widget.DialogControl;
 import unnamed.Function1;
 import unnamed.Intrinsics;
 import unnamed.Unit;
 
 public final class UnusedVarUnitAction implements Function1 {
-    public final ActionRelay<Unit, Unit> receiver;
+    public final DialogControl<Unit, Unit> receiver;
 
-    public UnusedVarUnitAction(ActionRelay<Unit, Unit> p1) {
+    public UnusedVarUnitAction(DialogControl<Unit, Unit> p1) {
         this.receiver = p1;
     }
 

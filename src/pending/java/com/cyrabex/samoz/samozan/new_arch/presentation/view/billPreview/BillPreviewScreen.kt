@@ -15,7 +15,7 @@ import unnamed.BillPreviewPresentationModel
 import unnamed.BundleFactory
 import unnamed.DialogScreen
 import unnamed.TypeQualifier
-import unnamed.bindTo
+import me.soldavio.rxpm.bindTo
 import unnamed.clicks
 import unnamed.getKoin
 import unnamed.parametersOf

@@ -12,7 +12,7 @@ import com.gnivts.selfemployed.R
 
 import unnamed.BottomMenuFragmentListener
 import unnamed.BottomMenuSelectionObservable
-import unnamed.bindTo
+import me.soldavio.rxpm.bindTo
 import unnamed.viewBinding
 
 /**

@@ -1,6 +1,6 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom;
 
-import unnamed.ActionRelay;
+import me.soldavio.rxpm.widget.DialogControl;
 import unnamed.Function1;
 import unnamed.Intrinsics;
 import unnamed.Unit;
@@ -9,9 +9,9 @@ import unnamed.Unit;
  * Closes the relay instead of emitting, so subscribers see completion rather than a value.
  */
 public final class DialogDismissAction implements Function1 {
-    public final ActionRelay<Unit, Unit> action;
+    public final DialogControl<Unit, Unit> action;
 
-    public DialogDismissAction(ActionRelay<Unit, Unit> action) {
+    public DialogDismissAction(DialogControl<Unit, Unit> action) {
         this.action = action;
     }
 

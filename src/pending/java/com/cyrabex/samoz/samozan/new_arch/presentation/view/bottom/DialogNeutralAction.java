@@ -1,6 +1,6 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom;
 
-import unnamed.ActionRelay;
+import me.soldavio.rxpm.widget.DialogControl;
 import unnamed.Function1;
 import unnamed.Intrinsics;
 import unnamed.Unit;
@@ -10,9 +10,9 @@ import unnamed.Unit;
  * dialog argument apart from a null check.
  */
 public final class DialogNeutralAction implements Function1 {
-    public final ActionRelay<Unit, Unit> action;
+    public final DialogControl<Unit, Unit> action;
 
-    public DialogNeutralAction(ActionRelay<Unit, Unit> action) {
+    public DialogNeutralAction(DialogControl<Unit, Unit> action) {
         this.action = action;
     }
 

@@ -1,6 +1,6 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom;
 
-import unnamed.ActionRelay;
+import me.soldavio.rxpm.widget.DialogControl;
 import unnamed.Function1;
 import unnamed.Intrinsics;
 import unnamed.Unit;
@@ -10,9 +10,9 @@ import unnamed.Unit;
  * only null-checked.
  */
 public final class DialogPositiveAction implements Function1 {
-    public final ActionRelay<Unit, Unit> action;
+    public final DialogControl<Unit, Unit> action;
 
-    public DialogPositiveAction(ActionRelay<Unit, Unit> action) {
+    public DialogPositiveAction(DialogControl<Unit, Unit> action) {
         this.action = action;
     }
 

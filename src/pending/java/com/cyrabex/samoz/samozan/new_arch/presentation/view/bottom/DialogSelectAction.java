@@ -1,6 +1,6 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom;
 
-import unnamed.ActionRelay;
+import me.soldavio.rxpm.widget.DialogControl;
 import unnamed.DialogResult;
 import unnamed.Function1;
 import unnamed.Intrinsics;
@@ -11,9 +11,9 @@ import unnamed.Unit;
  * null-checked.
  */
 public final class DialogSelectAction implements Function1 {
-    public final ActionRelay<DialogResult, BottomEvent> action;
+    public final DialogControl<DialogResult, BottomEvent> action;
 
-    public DialogSelectAction(ActionRelay<DialogResult, BottomEvent> action) {
+    public DialogSelectAction(DialogControl<DialogResult, BottomEvent> action) {
         this.action = action;
     }
 

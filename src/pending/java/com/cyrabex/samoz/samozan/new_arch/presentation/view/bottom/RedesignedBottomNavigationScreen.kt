@@ -12,7 +12,7 @@ import unnamed.BottomNavigationBackStackListener
 import unnamed.BottomNavigationItemSelectionsObservable
 import unnamed.NavigationItemView
 import unnamed.ResourceUtils
-import unnamed.bindTo
+import me.soldavio.rxpm.bindTo
 import unnamed.viewBinding
 
 class RedesignedBottomNavigationScreen : BaseBottomNavigationScreen() {

@@ -2,7 +2,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import unnamed.ActionRelay;
+import me.soldavio.rxpm.widget.DialogControl;
 import unnamed.DialogResult;
 import unnamed.Function1;
 import unnamed.Intrinsics;
@@ -14,9 +14,9 @@ import unnamed.Unit;
  */
 public final class StateDispatchAction implements Function1 {
     public final DialogResult state;
-    public final ActionRelay<DialogResult, BottomEvent> callback;
+    public final DialogControl<DialogResult, BottomEvent> callback;
 
-    public StateDispatchAction(DialogResult dialogResult, ActionRelay<DialogResult, BottomEvent> actionRelay) {
+    public StateDispatchAction(DialogResult dialogResult, DialogControl<DialogResult, BottomEvent> actionRelay) {
         this.state = dialogResult;
         this.callback = actionRelay;
     }
@@ -29,7 +29,7 @@ public final class StateDispatchAction implements Function1 {
         DialogResult currentState = this.state;
         if (!Intrinsics.areEqual(currentState, dismissed)) {
             boolean areEqual = Intrinsics.areEqual(currentState, DialogResult.Confirmed.INSTANCE);
-            ActionRelay<DialogResult, BottomEvent> actionRelay = this.callback;
+            DialogControl<DialogResult, BottomEvent> actionRelay = this.callback;
             if (areEqual) {
                 actionRelay.close();
             } else {

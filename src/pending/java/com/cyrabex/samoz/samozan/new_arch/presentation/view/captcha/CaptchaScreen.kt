@@ -11,7 +11,7 @@ import org.koin.android.ext.android.get
 import unnamed.CaptchaPM
 import unnamed.CaptchaWebViewClient
 import unnamed.applyInsetsPadding
-import unnamed.bindTo
+import me.soldavio.rxpm.bindTo
 import unnamed.navigationClicks
 import unnamed.observe
 import unnamed.viewBinding

@@ -1,12 +1,12 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.check
 
 import com.gnivts.selfemployed.R
-import unnamed.ActionRelay
+import me.soldavio.rxpm.widget.DialogControl
 import unnamed.MaterialDialogBuilder
 import unnamed.positiveButton
 
 class AcquirerAmountErrorDialog(
-    private val relay: ActionRelay<String, Unit>,
+    private val relay: DialogControl<String, Unit>,
     private val message: String
 ) : Function1<MaterialDialogBuilder, Unit> {
 

@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.check
 import android.app.Dialog
 import com.gnivts.selfemployed.R
 import kotlin.jvm.internal.Ref
-import unnamed.ActionRelay
+import me.soldavio.rxpm.widget.DialogControl
 import unnamed.DialogFactory
 import unnamed.Unit
 import unnamed.ValueConsumer
@@ -12,16 +12,16 @@ import unnamed.ValueConsumer
  * Opens the annul-reason dialog on a Value result and closes it through dismissAction on Done.
  */
 class AnnulReasonConsumer<T>(
-    private val relay: ActionRelay,
+    private val relay: DialogControl,
     private val dialogRef: Ref.ObjectRef<Dialog?>,
     private val dismissAction: DismissDialog10,
     private val screen: CheckScreen
 ) :
     ValueConsumer {
     override fun accept(value: Any?) {
-        value as ActionRelay.Result
+        value as DialogControl.Display
         when (value) {
-            is ActionRelay.Result.Value<*> -> {
+            is DialogControl.Display.Displayed<*> -> {
                 // Payload must be Unit; any other input fails this cast or the one above.
                 value.value as Unit
                 // Kept in dialogRef so that dismissAction can reach and clear it.
@@ -40,7 +40,7 @@ class AnnulReasonConsumer<T>(
                 dialogRef.element!!.setOnDismissListener(DismissHandlerForScreenD(this))
                 dialogRef.element?.show()
             }
-            ActionRelay.Result.Done -> dismissAction()
+            DialogControl.Display.Absent -> dismissAction()
         }
     }
 }

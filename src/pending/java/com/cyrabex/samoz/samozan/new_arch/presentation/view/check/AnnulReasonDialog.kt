@@ -2,14 +2,14 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.check
 
 import com.gnivts.selfemployed.R
 import unnamed.ActionDispatcher3
-import unnamed.ActionRelay
+import me.soldavio.rxpm.widget.DialogControl
 import unnamed.MaterialDialogBuilder
 import unnamed.items
 import unnamed.negativeButton
 import unnamed.positiveButton
 
 class AnnulReasonDialog(
-    private val relay: ActionRelay<Unit, String>,
+    private val relay: DialogControl<Unit, String>,
     private val reasons: Array<String>
 ) : Function1<MaterialDialogBuilder, Unit> {
 

@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.check
 import android.app.Dialog
 import com.gnivts.selfemployed.R
 import kotlin.jvm.internal.Ref
-import unnamed.ActionRelay
+import me.soldavio.rxpm.widget.DialogControl
 import unnamed.DialogFactory
 import unnamed.ValueConsumer
 
@@ -11,16 +11,16 @@ import unnamed.ValueConsumer
  * Opens an AcquirerAmountErrorDialog on Value and closes it through dismissAction on Done.
  */
 class CancelDialogConsumer<T>(
-    private val relay: ActionRelay,
+    private val relay: DialogControl,
     private val dialogRef: Ref.ObjectRef<Dialog?>,
     private val dismissAction: DismissDialog22,
     private val screen: CheckScreen
 ) :
     ValueConsumer {
     override fun accept(value: Any?) {
-        value as ActionRelay.Result
+        value as DialogControl.Display
         when (value) {
-            is ActionRelay.Result.Value<*> -> {
+            is DialogControl.Display.Displayed<*> -> {
                 // Payload must be a String; null or any other type throws here.
                 value.value as String
                 dialogRef.element = DialogFactory.create(
@@ -32,7 +32,7 @@ class CancelDialogConsumer<T>(
                 dialogRef.element!!.setOnDismissListener(DismissHandlerForScreenL(this))
                 dialogRef.element?.show()
             }
-            ActionRelay.Result.Done -> dismissAction()
+            DialogControl.Display.Absent -> dismissAction()
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.check
 
 import com.gnivts.selfemployed.R
-import unnamed.ActionRelay
+import me.soldavio.rxpm.widget.DialogControl
 import unnamed.MaterialDialogBuilder
 import unnamed.negativeButton
 import unnamed.positiveButton
@@ -10,7 +10,7 @@ import unnamed.positiveButton
  * Диалог "Отмена чека"
  */
 class CancelWithReceiptDialog(
-    private val relay: ActionRelay<Unit, Boolean>
+    private val relay: DialogControl<Unit, Boolean>
 ) : Function1<MaterialDialogBuilder, Unit> {
 
     override fun invoke(builder: MaterialDialogBuilder) {

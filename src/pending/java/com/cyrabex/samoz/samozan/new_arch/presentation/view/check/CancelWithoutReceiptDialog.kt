@@ -1,7 +1,7 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.check
 
 import com.gnivts.selfemployed.R
-import unnamed.ActionRelay
+import me.soldavio.rxpm.widget.DialogControl
 import unnamed.MaterialDialogBuilder
 import unnamed.positiveButton
 
@@ -9,7 +9,7 @@ import unnamed.positiveButton
  * Диалог отмены счёта без чека
  */
 class CancelWithoutReceiptDialog(
-    private val relay: ActionRelay<Unit, Unit>
+    private val relay: DialogControl<Unit, Unit>
 ) : Function1<MaterialDialogBuilder, Unit> {
 
     /**

@@ -28,7 +28,8 @@ import unnamed.StatusBarApi26
 import unnamed.StatusBarApi30
 import unnamed.StatusBarApi35
 import unnamed.applyInsetsPadding
-import unnamed.bindTo
+import me.soldavio.rxpm.bindTo
+import me.soldavio.rxpm.widget.bindTo
 import unnamed.clicks
 import unnamed.dismisses
 import unnamed.get

@@ -1,7 +1,7 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.check
 
 import com.gnivts.selfemployed.R
-import unnamed.ActionRelay
+import me.soldavio.rxpm.widget.DialogControl
 import unnamed.MaterialDialogBuilder
 import unnamed.negativeButton
 import unnamed.positiveButton
@@ -10,7 +10,7 @@ import unnamed.positiveButton
  * Диалог запроса на создание прихода
  */
 class CreateIncomeDialog(
-    private val relay: ActionRelay<String, CheckPM.DialogResult>,
+    private val relay: DialogControl<String, CheckPM.DialogResult>,
     private val message: String
 ) : Function1<MaterialDialogBuilder, Unit> {
 

@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.check
 import android.app.Dialog
 import com.gnivts.selfemployed.R
 import kotlin.jvm.internal.Ref
-import unnamed.ActionRelay
+import me.soldavio.rxpm.widget.DialogControl
 import unnamed.DialogFactory
 import unnamed.Unit
 import unnamed.ValueConsumer
@@ -12,16 +12,16 @@ import unnamed.ValueConsumer
  * Opens a DeniedCancelReceiptDialog on Value and closes it through dismissAction on Done.
  */
 class PlainDialogConsumer<T>(
-    private val relay: ActionRelay,
+    private val relay: DialogControl,
     private val dialogRef: Ref.ObjectRef<Dialog?>,
     private val dismissAction: DismissDialog13,
     private val screen: CheckScreen
 ) :
     ValueConsumer {
     override fun accept(value: Any?) {
-        value as ActionRelay.Result
+        value as DialogControl.Display
         when (value) {
-            is ActionRelay.Result.Value<*> -> {
+            is DialogControl.Display.Displayed<*> -> {
                 // Payload must be Unit; anything else throws ClassCastException.
                 value.value as Unit
                 dialogRef.element = DialogFactory.create(
@@ -33,7 +33,7 @@ class PlainDialogConsumer<T>(
                 dialogRef.element!!.setOnDismissListener(DismissHandlerForScreenF(this))
                 dialogRef.element?.show()
             }
-            ActionRelay.Result.Done -> dismissAction()
+            DialogControl.Display.Absent -> dismissAction()
         }
     }
 }

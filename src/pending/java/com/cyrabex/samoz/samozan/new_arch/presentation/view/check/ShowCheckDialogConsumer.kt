@@ -3,12 +3,12 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.check
 import android.app.Dialog
 import com.gnivts.selfemployed.R
 import kotlin.jvm.internal.Ref
-import unnamed.ActionRelay
+import me.soldavio.rxpm.widget.DialogControl
 import unnamed.ValueConsumer
 import unnamed.buildDialog
 
 class ShowCheckDialogConsumer<T>(
-    private val relay: ActionRelay<Unit, Boolean>,
+    private val relay: DialogControl<Unit, Boolean>,
     private val dialogRef: Ref.ObjectRef<Dialog?>,
     private val onDismiss: () -> Unit,
     private val screen: CheckScreen
@@ -16,11 +16,11 @@ class ShowCheckDialogConsumer<T>(
 
     override fun accept(value: T) {
         // The cast throws ClassCastException if the stream emits anything that is not an
-        // ActionRelay.Event.
-        val event = value as ActionRelay.Event
+        // DialogControl.Display.
+        val event = value as DialogControl.Display
 
         when (event) {
-            is ActionRelay.Event.Show<*> -> {
+            is DialogControl.Display.Displayed<*> -> {
                 dialogRef.element = screen.buildDialog(
                     R.style.AppTheme_M2_Dialog,
                     CancelWithReceiptDialog(relay)
@@ -31,7 +31,7 @@ class ShowCheckDialogConsumer<T>(
                 dialogRef.element?.show()
             }
             // Dismissed only runs the caller's onDismiss; dialogRef is not touched here.
-            ActionRelay.Event.Dismissed -> onDismiss()
+            DialogControl.Display.Absent -> onDismiss()
         }
     }
 

@@ -1,6 +1,6 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.checkingAccounts;
 
-import unnamed.ActionRelay;
+import me.soldavio.rxpm.widget.DialogControl;
 import unnamed.Function1;
 import unnamed.Intrinsics;
 import unnamed.Unit;
@@ -9,9 +9,9 @@ import unnamed.Unit;
  * Dialog button callback that reports DELETE through the relay and returns Unit.
  */
 public final class CheckingAccountsDeleteHandler implements Function1 {
-    public final ActionRelay<String, CheckingAccountsPM.DialogResult> resultCallback;
+    public final DialogControl<String, CheckingAccountsPM.DialogResult> resultCallback;
 
-    public CheckingAccountsDeleteHandler(ActionRelay<String, CheckingAccountsPM.DialogResult> actionRelay) {
+    public CheckingAccountsDeleteHandler(DialogControl<String, CheckingAccountsPM.DialogResult> actionRelay) {
         this.resultCallback = actionRelay;
     }
 

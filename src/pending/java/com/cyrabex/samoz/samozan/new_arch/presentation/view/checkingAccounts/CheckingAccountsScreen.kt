@@ -28,7 +28,7 @@ import unnamed.TextViewHolderAdapter
 import unnamed.UiSchedulers
 import unnamed.WindowInsetsApplier3
 import unnamed.applyInsetsPadding
-import unnamed.bindTo
+import me.soldavio.rxpm.bindTo
 import unnamed.bundleOf
 import unnamed.componentScope
 import unnamed.navigationClicks

@@ -1,13 +1,13 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.checkingAccounts
 
 import com.gnivts.selfemployed.R
-import unnamed.ActionRelay
+import me.soldavio.rxpm.widget.DialogControl
 import unnamed.MaterialDialogBuilder
 import unnamed.negativeButton
 import unnamed.positiveButton
 
 class DeleteAccountDialog(
-    private val relay: ActionRelay<String, CheckingAccountsPM.DialogResult>,
+    private val relay: DialogControl<String, CheckingAccountsPM.DialogResult>,
     private val message: String
 ) : Function1<MaterialDialogBuilder, Unit> {
 

@@ -3,12 +3,12 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.checkingAccounts
 import android.app.Dialog
 import com.gnivts.selfemployed.R
 import kotlin.jvm.internal.Ref
-import unnamed.ActionRelay
+import me.soldavio.rxpm.widget.DialogControl
 import unnamed.ValueConsumer
 import unnamed.buildDialog
 
 class ShowAccountDialogConsumer<T>(
-    private val relay: ActionRelay<String, CheckingAccountsPM.DialogResult>,
+    private val relay: DialogControl<String, CheckingAccountsPM.DialogResult>,
     private val dialogRef: Ref.ObjectRef<Dialog?>,
     private val onDismiss: () -> Unit,
     private val screen: CheckingAccountsScreen
@@ -16,11 +16,11 @@ class ShowAccountDialogConsumer<T>(
 
     override fun accept(value: T) {
         // The cast throws ClassCastException if the stream emits anything that is not an
-        // ActionRelay.Event.
-        val event = value as ActionRelay.Event
+        // DialogControl.Display.
+        val event = value as DialogControl.Display
 
         when (event) {
-            is ActionRelay.Event.Show<*> -> {
+            is DialogControl.Display.Displayed<*> -> {
                 // The Show event's action must be a String, since it becomes the dialog message;
                 // any other type makes the cast throw.
                 dialogRef.element = screen.buildDialog(
@@ -33,7 +33,7 @@ class ShowAccountDialogConsumer<T>(
                 )
                 dialogRef.element?.show()
             }
-            ActionRelay.Event.Dismissed -> onDismiss()
+            DialogControl.Display.Absent -> onDismiss()
         }
     }
 }

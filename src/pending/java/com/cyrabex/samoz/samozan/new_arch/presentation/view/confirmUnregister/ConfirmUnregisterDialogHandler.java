@@ -1,6 +1,6 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.confirmUnregister;
 
-import unnamed.ActionRelay;
+import me.soldavio.rxpm.widget.DialogControl;
 import unnamed.Function1;
 import unnamed.Intrinsics;
 import unnamed.Unit;
@@ -11,9 +11,9 @@ import unnamed.Unit;
  */
 public final class ConfirmUnregisterDialogHandler implements Function1 {
 
-    public final ActionRelay<Unit, Unit> resultCallback;
+    public final DialogControl<Unit, Unit> resultCallback;
 
-    public ConfirmUnregisterDialogHandler(ActionRelay<Unit, Unit> actionRelay) {
+    public ConfirmUnregisterDialogHandler(DialogControl<Unit, Unit> actionRelay) {
         this.resultCallback = actionRelay;
     }
 

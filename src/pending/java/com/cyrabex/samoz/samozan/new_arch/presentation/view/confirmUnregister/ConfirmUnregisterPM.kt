@@ -9,9 +9,9 @@ import unnamed.DataStoreSource
 import unnamed.DateFormats
 import unnamed.JobsInteractor
 import unnamed.ResourceProvider
-import unnamed.action
+import me.soldavio.rxpm.action
 import unnamed.dialogController
-import unnamed.state
+import me.soldavio.rxpm.state
 
 class ConfirmUnregisterPM(
     private val reason: String,

@@ -8,10 +8,10 @@ import com.gnivts.selfemployed.R
 import unnamed.AndroidSchedulers
 import java.util.Date
 import unnamed.ClassQualifier
-import unnamed.DialogController
+import me.soldavio.rxpm.widget.DialogControl
 import unnamed.FragmentConfirmUnregisterBinding
 import unnamed.applyInsetsPadding
-import unnamed.bindTo
+import me.soldavio.rxpm.bindTo
 import unnamed.buildDialog
 import unnamed.bundle
 import unnamed.clicks
@@ -97,7 +97,7 @@ class ConfirmUnregisterScreen : Screen<ConfirmUnregisterPM>() {
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally { closeDialog() }
             .subscribe {
-                if (it is DialogController.Display.Shown<*>) {
+                if (it is DialogControl.Display.Displayed<*>) {
                     dialog = buildDialog(R.style.AppTheme_M2_Dialog) {
                         setMessage(R.string.unregister_dialog_text)
                         positiveButton(R.string.ok_text) {
@@ -109,7 +109,7 @@ class ConfirmUnregisterScreen : Screen<ConfirmUnregisterPM>() {
                     // A dismissal the user causes is reported to the controller.
                     dialog?.setOnDismissListener { dialogControl.dismiss() }
                     dialog?.show()
-                } else if (it === DialogController.Display.Hidden) {
+                } else if (it === DialogControl.Display.Absent) {
                     closeDialog()
                 }
             }

@@ -22,7 +22,7 @@ import unnamed.ScreenArgsProvider
 import unnamed.TypeQualifier
 import unnamed.WindowInsetsApplier4
 import unnamed.applyInsetsPadding
-import unnamed.bindTo
+import me.soldavio.rxpm.bindTo
 import unnamed.clicks
 import unnamed.generateUuid
 import unnamed.getKoinApplication

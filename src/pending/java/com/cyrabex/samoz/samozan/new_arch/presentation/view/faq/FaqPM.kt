@@ -14,9 +14,9 @@ import unnamed.FormattedItem
 import unnamed.ResourceProvider
 import unnamed.RxFunctions
 import unnamed.SupportActionChain
-import unnamed.action
+import me.soldavio.rxpm.action
 import unnamed.openLaunch
-import unnamed.state
+import me.soldavio.rxpm.state
 
 class FaqPM(
     val resourceProvider: ResourceProvider,

@@ -22,7 +22,7 @@ import unnamed.TypeQualifier
 import unnamed.applyInsetsPadding
 import unnamed.attachTo
 import unnamed.bindStateTo
-import unnamed.bindTo
+import me.soldavio.rxpm.bindTo
 import unnamed.clicks
 import unnamed.generateId
 import unnamed.getKoin

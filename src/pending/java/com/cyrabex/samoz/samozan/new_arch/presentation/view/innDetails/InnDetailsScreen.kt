@@ -16,7 +16,7 @@ import unnamed.InsetsListener
 import unnamed.Scope
 import unnamed.TypeQualifier
 import unnamed.applyInsetsPadding
-import unnamed.bindTo
+import me.soldavio.rxpm.bindTo
 import unnamed.bundleOf
 import unnamed.clicks
 import unnamed.getKoin

@@ -2,7 +2,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.invoices;
 
 import kotlin.Pair;
 
-import unnamed.ActionRelay;
+import me.soldavio.rxpm.widget.DialogControl;
 import unnamed.DialogFactory;
 import unnamed.Ii0;
 import unnamed.VI;
@@ -13,10 +13,10 @@ import unnamed.Xy;
  */
 public final class ChoiceDialogHandler implements Xy {
     public final String[] choices;
-    public final ActionRelay<String, Pair<String, String>> callback;
+    public final DialogControl<String, Pair<String, String>> callback;
     public final String key;
 
-    public ChoiceDialogHandler(ActionRelay actionRelay, String str, String[] strArr) {
+    public ChoiceDialogHandler(DialogControl actionRelay, String str, String[] strArr) {
         this.choices = strArr;
         this.callback = actionRelay;
         this.key = str;

@@ -1,6 +1,6 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.invoices;
 
-import unnamed.ActionRelay;
+import me.soldavio.rxpm.widget.DialogControl;
 import unnamed.Function1;
 import unnamed.ResultState;
 import unnamed.Unit;
@@ -9,9 +9,9 @@ import unnamed.Unit;
  * Sends the shared ResultState.Empty instance to the callback. The invoke argument is not read.
  */
 public final class ClearSelectionAction implements Function1 {
-    public final ActionRelay<String, ResultState> callback;
+    public final DialogControl<String, ResultState> callback;
 
-    public ClearSelectionAction(ActionRelay<String, ResultState> callback) {
+    public ClearSelectionAction(DialogControl<String, ResultState> callback) {
         this.callback = callback;
     }
 

@@ -1,6 +1,6 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.invoices;
 
-import unnamed.ActionRelay;
+import me.soldavio.rxpm.widget.DialogControl;
 import unnamed.Function1;
 import unnamed.ResultState;
 import unnamed.Unit;
@@ -9,9 +9,9 @@ import unnamed.Unit;
  * Delivers the shared ResultState.Empty to the callback. The argument passed to invoke is ignored.
  */
 public final class ClearTextAction implements Function1 {
-   public final ActionRelay<String, ResultState> callback;
+   public final DialogControl<String, ResultState> callback;
 
-   public ClearTextAction(ActionRelay<String, ResultState> callback) {
+   public ClearTextAction(DialogControl<String, ResultState> callback) {
       this.callback = callback;
    }
 

@@ -1,6 +1,6 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.invoices;
 
-import unnamed.ActionRelay;
+import me.soldavio.rxpm.widget.DialogControl;
 import unnamed.Ii0;
 import unnamed.ResultState;
 import unnamed.VI;
@@ -10,9 +10,9 @@ import unnamed.Xy;
  * Always emits ResultState.None, so the receiver sees the action with no item id attached.
  */
 public final class ConstantActionDialogHandler implements Xy {
-    public final ActionRelay<String, ResultState> callback;
+    public final DialogControl<String, ResultState> callback;
 
-    public ConstantActionDialogHandler(ActionRelay<String, ResultState> actionRelay) {
+    public ConstantActionDialogHandler(DialogControl<String, ResultState> actionRelay) {
         this.callback = actionRelay;
     }
 

@@ -1,6 +1,6 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.invoices;
 
-import unnamed.ActionRelay;
+import me.soldavio.rxpm.widget.DialogControl;
 import unnamed.Ii0;
 import unnamed.ResultState;
 import unnamed.VI;
@@ -10,9 +10,9 @@ import unnamed.Xy;
  * Always emits ResultState.None for the secondary action, so the receiver gets no item id.
  */
 public final class ConstantSecondaryActionDialogHandler implements Xy {
-    public final ActionRelay<String, ResultState> callback;
+    public final DialogControl<String, ResultState> callback;
 
-    public ConstantSecondaryActionDialogHandler(ActionRelay<String, ResultState> actionRelay) {
+    public ConstantSecondaryActionDialogHandler(DialogControl<String, ResultState> actionRelay) {
         this.callback = actionRelay;
     }
 

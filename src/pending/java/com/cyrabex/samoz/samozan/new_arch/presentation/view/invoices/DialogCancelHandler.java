@@ -1,6 +1,6 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.invoices;
 
-import unnamed.ActionRelay;
+import me.soldavio.rxpm.widget.DialogControl;
 import unnamed.Ii0;
 import unnamed.VI;
 import unnamed.Xy;
@@ -9,9 +9,9 @@ import unnamed.Xy;
  * Signals cancellation as an empty emission. Nothing from the dialog is passed to the relay.
  */
 public final class DialogCancelHandler implements Xy {
-    public final ActionRelay<Ii0, Ii0> callback;
+    public final DialogControl<Ii0, Ii0> callback;
 
-    public DialogCancelHandler(ActionRelay<Ii0, Ii0> actionRelay) {
+    public DialogCancelHandler(DialogControl<Ii0, Ii0> actionRelay) {
         this.callback = actionRelay;
     }
 

@@ -1,6 +1,6 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.invoices;
 
-import unnamed.ActionRelay;
+import me.soldavio.rxpm.widget.DialogControl;
 import unnamed.Ii0;
 import unnamed.VI;
 import unnamed.Xy;
@@ -9,9 +9,9 @@ import unnamed.Xy;
  * Signals dismissal as an empty emission. Nothing from the dialog is passed to the relay.
  */
 public final class DialogDismissHandler implements Xy {
-    public final ActionRelay<Ii0, Ii0> callback;
+    public final DialogControl<Ii0, Ii0> callback;
 
-    public DialogDismissHandler(ActionRelay<Ii0, Ii0> actionRelay) {
+    public DialogDismissHandler(DialogControl<Ii0, Ii0> actionRelay) {
         this.callback = actionRelay;
     }
 

@@ -8,7 +8,7 @@ import io.reactivex.internal.operators.observable.ObservableThrottleFirstTimed;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.ActionConsumer;
-import unnamed.ActionRelay;
+import me.soldavio.rxpm.widget.DialogControl;
 import unnamed.CallbackConsumer;
 import unnamed.DispatchConsumer;
 import unnamed.DoOnEachObservable;
@@ -154,7 +154,7 @@ public final class InvoiceListActions implements Function1 {
                     FunctionAdapter toEmail = new FunctionAdapter(29, emailStep);
                     ObservableFlatMapSingle emails = new ObservableFlatMapSingle<>(ready, toEmail);
                     InvoiceListPM$uploadToEmailAction$1$6 showForResultReference = new InvoiceListPM$uploadToEmailAction$1$6(1, model.emailDialogs,
-                            ActionRelay.class, "showForResult", "showForResult(Ljava/lang/Object;)Lio/reactivex/Maybe;", 0);
+                            DialogControl.class, "showForResult", "showForResult(Ljava/lang/Object;)Lio/reactivex/Maybe;", 0);
                     MappingFunction showDialog = new MappingFunction(10, showForResultReference);
                     // If the Maybe from showForResult completes empty, this click ends with no
                     // request or upload.

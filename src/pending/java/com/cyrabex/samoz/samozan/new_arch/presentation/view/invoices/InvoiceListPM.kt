@@ -11,7 +11,7 @@ import io.reactivex.internal.operators.observable.ObservableFlatMapSingle
 import java.math.BigDecimal
 import java.util.concurrent.TimeUnit
 import me.soldavio.rxpm.PresentationModel
-import unnamed.ActionRelay
+import me.soldavio.rxpm.widget.DialogControl
 import unnamed.AnalyticsTracker
 import unnamed.AppState
 import unnamed.BiFunction
@@ -118,12 +118,12 @@ class InvoiceListPM constructor(
     val loadingSubject = PropertyFactory.state<Boolean>(this, null, StateBinding(this, 1))
 
     val searchControl = create()
-    val filterText: ActionRelay<String, ResultState> = CoroutineUtils.createActionRelay(this)
-    val filterRange: ActionRelay<String, Pair<String, String>> = CoroutineUtils.createActionRelay(this)
-    val refreshRelay: ActionRelay<Unit, Unit> = CoroutineUtils.createActionRelay(this)
-    val retryRelay: ActionRelay<Unit, Unit> = CoroutineUtils.createActionRelay(this)
-    val searchRelay: ActionRelay<String, ResultState> = CoroutineUtils.createActionRelay(this)
-    val clearRelay: ActionRelay<String, String> = CoroutineUtils.createActionRelay(this)
+    val filterText: DialogControl<String, ResultState> = CoroutineUtils.createActionRelay(this)
+    val filterRange: DialogControl<String, Pair<String, String>> = CoroutineUtils.createActionRelay(this)
+    val refreshRelay: DialogControl<Unit, Unit> = CoroutineUtils.createActionRelay(this)
+    val retryRelay: DialogControl<Unit, Unit> = CoroutineUtils.createActionRelay(this)
+    val searchRelay: DialogControl<String, ResultState> = CoroutineUtils.createActionRelay(this)
+    val clearRelay: DialogControl<String, String> = CoroutineUtils.createActionRelay(this)
     val lifecycleState: LifecycleState = CommonUtils.createLifecycleState(this)
 
     val customDateFilter: me.soldavio.rxpm.a<HeaderState>

@@ -2,7 +2,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.invoices;
 
 import android.widget.EditText;
 
-import unnamed.ActionRelay;
+import me.soldavio.rxpm.widget.DialogControl;
 import unnamed.DialogFactory;
 import unnamed.Ii0;
 import unnamed.VI;
@@ -12,9 +12,9 @@ import unnamed.Xy;
  * When a dialog action fires, reads the dialog's text field and passes its content to the relay.
  */
 public final class InvoiceTextInputHandler implements Xy {
-    public final ActionRelay<String, String> callback;
+    public final DialogControl<String, String> callback;
 
-    public InvoiceTextInputHandler(ActionRelay<String, String> actionRelay) {
+    public InvoiceTextInputHandler(DialogControl<String, String> actionRelay) {
         this.callback = actionRelay;
     }
 

@@ -1,6 +1,6 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.invoices;
 
-import unnamed.ActionRelay;
+import me.soldavio.rxpm.widget.DialogControl;
 import unnamed.Ii0;
 import unnamed.ResultState;
 import unnamed.VI;
@@ -11,10 +11,10 @@ import unnamed.Xy;
  * fires.
  */
 public final class ItemActionDialogHandler implements Xy {
-    public final ActionRelay<String, ResultState> callback;
+    public final DialogControl<String, ResultState> callback;
     public final String itemId;
 
-    public ItemActionDialogHandler(ActionRelay<String, ResultState> actionRelay, String str) {
+    public ItemActionDialogHandler(DialogControl<String, ResultState> actionRelay, String str) {
         this.callback = actionRelay;
         this.itemId = str;
     }

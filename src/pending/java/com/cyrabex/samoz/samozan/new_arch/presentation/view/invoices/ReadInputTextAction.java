@@ -2,15 +2,15 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.invoices;
 
 import android.widget.EditText;
 
-import unnamed.ActionRelay;
+import me.soldavio.rxpm.widget.DialogControl;
 import unnamed.DialogFactory;
 import unnamed.Function1;
 import unnamed.Unit;
 
 public final class ReadInputTextAction implements Function1 {
-   public final ActionRelay<String, String> callback;
+   public final DialogControl<String, String> callback;
 
-   public ReadInputTextAction(ActionRelay<String, String> callback) {
+   public ReadInputTextAction(DialogControl<String, String> callback) {
       this.callback = callback;
    }
 

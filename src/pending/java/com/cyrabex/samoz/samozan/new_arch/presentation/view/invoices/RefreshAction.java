@@ -1,6 +1,6 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.invoices;
 
-import unnamed.ActionRelay;
+import me.soldavio.rxpm.widget.DialogControl;
 import unnamed.Function1;
 import unnamed.Unit;
 
@@ -9,9 +9,9 @@ import unnamed.Unit;
  * sent.
  */
 public final class RefreshAction implements Function1 {
-   public final ActionRelay<Unit, Unit> callback;
+   public final DialogControl<Unit, Unit> callback;
 
-   public RefreshAction(ActionRelay<Unit, Unit> callback) {
+   public RefreshAction(DialogControl<Unit, Unit> callback) {
       this.callback = callback;
    }
 

@@ -1,6 +1,6 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.invoices;
 
-import unnamed.ActionRelay;
+import me.soldavio.rxpm.widget.DialogControl;
 import unnamed.Function1;
 import unnamed.Unit;
 
@@ -8,9 +8,9 @@ import unnamed.Unit;
  * Only calls dismiss on the callback. No result is sent, and the argument is not read.
  */
 public final class RetryAction implements Function1 {
-   public final ActionRelay<Unit, Unit> callback;
+   public final DialogControl<Unit, Unit> callback;
 
-   public RetryAction(ActionRelay<Unit, Unit> callback) {
+   public RetryAction(DialogControl<Unit, Unit> callback) {
       this.callback = callback;
    }
 

@@ -2,17 +2,17 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.invoices;
 
 import kotlin.Pair;
 
-import unnamed.ActionRelay;
+import me.soldavio.rxpm.widget.DialogControl;
 import unnamed.DialogFactory;
 import unnamed.Function1;
 import unnamed.Unit;
 
 public final class SelectItemAction implements Function1 {
    public final String[] items;
-   public final ActionRelay<String, Pair<String, String>> callback;
+   public final DialogControl<String, Pair<String, String>> callback;
    public final String key;
 
-   public SelectItemAction(ActionRelay callback, String key, String[] items) {
+   public SelectItemAction(DialogControl callback, String key, String[] items) {
       this.items = items;
       this.callback = callback;
       this.key = key;

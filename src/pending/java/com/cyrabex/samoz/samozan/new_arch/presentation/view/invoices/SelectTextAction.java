@@ -1,6 +1,6 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.invoices;
 
-import unnamed.ActionRelay;
+import me.soldavio.rxpm.widget.DialogControl;
 import unnamed.Function1;
 import unnamed.ResultState;
 import unnamed.Unit;
@@ -9,10 +9,10 @@ import unnamed.Unit;
  * Delivers the constructor text as ResultState.Text. Whatever invoke receives is not read.
  */
 public final class SelectTextAction implements Function1 {
-   public final ActionRelay<String, ResultState> callback;
+   public final DialogControl<String, ResultState> callback;
    public final String text;
 
-   public SelectTextAction(ActionRelay<String, ResultState> callback, String text) {
+   public SelectTextAction(DialogControl<String, ResultState> callback, String text) {
       this.callback = callback;
       this.text = text;
    }

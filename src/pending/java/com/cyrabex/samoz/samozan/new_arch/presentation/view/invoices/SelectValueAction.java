@@ -1,6 +1,6 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.invoices;
 
-import unnamed.ActionRelay;
+import me.soldavio.rxpm.widget.DialogControl;
 import unnamed.Function1;
 import unnamed.ResultState;
 import unnamed.Unit;
@@ -10,10 +10,10 @@ import unnamed.Unit;
  * every call delivers the same value.
  */
 public final class SelectValueAction implements Function1 {
-    public final ActionRelay<String, ResultState> callback;
+    public final DialogControl<String, ResultState> callback;
     public final String text;
 
-    public SelectValueAction(ActionRelay<String, ResultState> callback, String text) {
+    public SelectValueAction(DialogControl<String, ResultState> callback, String text) {
         this.callback = callback;
         this.text = text;
     }

@@ -1,14 +1,14 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.jobs;
 
-import unnamed.ActionRelay;
+import me.soldavio.rxpm.widget.DialogControl;
 import unnamed.ParameterChecks;
 import unnamed.UnaryFunction;
 import unnamed.VoidResult;
 
 public final class JobsDialogCancelAction implements UnaryFunction {
-    public final ActionRelay<VoidResult, VoidResult> callback;
+    public final DialogControl<VoidResult, VoidResult> callback;
 
-    public JobsDialogCancelAction(ActionRelay<VoidResult, VoidResult> callback) {
+    public JobsDialogCancelAction(DialogControl<VoidResult, VoidResult> callback) {
         this.callback = callback;
     }
 

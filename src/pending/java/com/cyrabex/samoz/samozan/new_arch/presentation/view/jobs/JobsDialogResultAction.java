@@ -1,14 +1,14 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.jobs;
 
-import unnamed.ActionRelay;
+import me.soldavio.rxpm.widget.DialogControl;
 import unnamed.ParameterChecks;
 import unnamed.UnaryFunction;
 import unnamed.VoidResult;
 
 public final class JobsDialogResultAction implements UnaryFunction {
-    public final ActionRelay<VoidResult, VoidResult> callback;
+    public final DialogControl<VoidResult, VoidResult> callback;
 
-    public JobsDialogResultAction(ActionRelay<VoidResult, VoidResult> callback) {
+    public JobsDialogResultAction(DialogControl<VoidResult, VoidResult> callback) {
         this.callback = callback;
     }
 

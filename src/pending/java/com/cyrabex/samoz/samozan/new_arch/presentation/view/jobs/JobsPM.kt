@@ -9,11 +9,11 @@ import unnamed.JobsRouter
 import unnamed.ResultControl
 import unnamed.SelectedJobsCount
 import unnamed.SourceLambda
-import unnamed.action
+import me.soldavio.rxpm.action
 import unnamed.consumerObserver
 import unnamed.createResultControl
 import unnamed.createScreenControl
-import unnamed.state
+import me.soldavio.rxpm.state
 
 /**
  * Only the size of selectedJobsDefault is read here; three ids seed maxSelectionAllowed as

@@ -10,7 +10,7 @@ import com.cyrabex.samoz.samozan.databinding.ActivityJobsBinding
 import com.gnivts.selfemployed.R
 import io.reactivex.functions.Consumer
 import me.soldavio.rxpm.PresentationModel
-import unnamed.ActionRelay
+import me.soldavio.rxpm.widget.DialogControl
 import unnamed.AppUtils
 import unnamed.BundleFactory
 import unnamed.CommonUtils
@@ -137,10 +137,10 @@ class JobsScreen : Screen() {
             rollbackSource.source.observable()
                 .observeOn(UiSchedulers.mainThread())
                 .doFinally { dismissDialog() }
-                .subscribe(object : Consumer<ActionRelay.State> {
-                    override fun accept(state: ActionRelay.State) {
+                .subscribe(object : Consumer<DialogControl.Display> {
+                    override fun accept(state: DialogControl.Display) {
                         when (state) {
-                            is ActionRelay.State.Shown -> {
+                            is DialogControl.Display.Displayed -> {
                                 // The relay carries no payload. Any data other than Unit makes
                                 // this cast throw.
                                 val data = state.data as Unit
@@ -175,7 +175,7 @@ class JobsScreen : Screen() {
                             }
                             // Hidden can arrive with no dialog open. dismissDialog then does
                             // nothing.
-                            ActionRelay.State.Hidden -> dismissDialog()
+                            DialogControl.Display.Absent -> dismissDialog()
                         }
                     }
                 })

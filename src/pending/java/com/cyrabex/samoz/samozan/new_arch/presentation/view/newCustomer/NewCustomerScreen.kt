@@ -22,7 +22,7 @@ import unnamed.ModelAdapter
 import unnamed.PickContactContract
 import unnamed.RequestPermissionContract
 import unnamed.SpacingDecoration
-import unnamed.bindTo
+import me.soldavio.rxpm.widget.bindTo
 import unnamed.checkedChanges
 import unnamed.clicks
 import unnamed.doOnApplyWindowInsets

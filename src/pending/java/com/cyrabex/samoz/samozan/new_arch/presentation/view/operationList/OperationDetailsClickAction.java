@@ -1,6 +1,6 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList;
 
-import unnamed.ActionRelay;
+import me.soldavio.rxpm.widget.DialogControl;
 import unnamed.Function1;
 import unnamed.Intrinsics;
 import unnamed.ResultState;
@@ -13,20 +13,20 @@ import unnamed.Unit;
 public final class OperationDetailsClickAction implements Function1 {
   public final String $operationId;
 
-  public final ActionRelay<String, ResultState> $navigator;
+  public final DialogControl<String, ResultState> $navigator;
 
   @Override
   public final Object invoke(Object alertDialog) {
     String operationId;
     Intrinsics.f((androidx.appcompat.app.b) alertDialog, "<unused var>");
     operationId = $operationId;
-    ActionRelay<String, ResultState> navigator = $navigator;
+    DialogControl<String, ResultState> navigator = $navigator;
     ResultState.Id result = new ResultState.Id(operationId);
     navigator.sendResult(result);
     return Unit.INSTANCE;
   }
 
-  public OperationDetailsClickAction(ActionRelay<String, ResultState> navigator, String operationId) {
+  public OperationDetailsClickAction(DialogControl<String, ResultState> navigator, String operationId) {
     this.$navigator = navigator;
     this.$operationId = operationId;
   }

@@ -1,6 +1,6 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList;
 
-import unnamed.ActionRelay;
+import me.soldavio.rxpm.widget.DialogControl;
 import unnamed.CancelReason;
 import unnamed.DialogFactory;
 import unnamed.Function1;
@@ -14,9 +14,9 @@ import unnamed.Unit;
 public final class OperationListChoiceDialogHandler implements Function1 {
     public final String operationId;
     public final String[] reasons;
-    public final ActionRelay<String, CancelReason> dialogControl;
+    public final DialogControl<String, CancelReason> dialogControl;
 
-    public OperationListChoiceDialogHandler(ActionRelay<String, CancelReason> actionRelay, String str, String[] strArr) {
+    public OperationListChoiceDialogHandler(DialogControl<String, CancelReason> actionRelay, String str, String[] strArr) {
         this.dialogControl = actionRelay;
         this.operationId = str;
         this.reasons = strArr;

@@ -1,6 +1,6 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList;
 
-import unnamed.ActionRelay;
+import me.soldavio.rxpm.widget.DialogControl;
 import unnamed.Function1;
 import unnamed.Intrinsics;
 import unnamed.Unit;
@@ -9,10 +9,10 @@ import unnamed.Unit;
  * Confirm button handler: ignores the dialog and sends the stored result to the dialog control.
  */
 public final class OperationListDialogConfirmHandler implements Function1 {
-    public final ActionRelay<Unit, Unit> dialogControl;
+    public final DialogControl<Unit, Unit> dialogControl;
     public final Unit result;
 
-    public OperationListDialogConfirmHandler(ActionRelay<Unit, Unit> actionRelay, Unit unit) {
+    public OperationListDialogConfirmHandler(DialogControl<Unit, Unit> actionRelay, Unit unit) {
         this.dialogControl = actionRelay;
         this.result = unit;
     }

@@ -1,6 +1,6 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList;
 
-import unnamed.ActionRelay;
+import me.soldavio.rxpm.widget.DialogControl;
 import unnamed.Function1;
 import unnamed.Intrinsics;
 import unnamed.ResultState;
@@ -11,10 +11,10 @@ import unnamed.Unit;
  * pressed.
  */
 public final class OperationListDialogTextHandler implements Function1 {
-    public final ActionRelay<String, ResultState> dialogControl;
+    public final DialogControl<String, ResultState> dialogControl;
     public final String text;
 
-    public OperationListDialogTextHandler(ActionRelay<String, ResultState> actionRelay, String str) {
+    public OperationListDialogTextHandler(DialogControl<String, ResultState> actionRelay, String str) {
         this.dialogControl = actionRelay;
         this.text = str;
     }

@@ -9,7 +9,7 @@ import java.util.concurrent.TimeUnit;
 
 import me.soldavio.rxpm.PresentationModel;
 
-import unnamed.ActionRelay;
+import me.soldavio.rxpm.widget.DialogControl;
 import unnamed.ConsumerAdapter4;
 import unnamed.ConsumerWrapper;
 import unnamed.DispatchFunction2;
@@ -85,7 +85,7 @@ public final class OperationListSecondaryAction implements Function1 {
                 OperationListActions operationListActions2 = new OperationListActions(operationListPM, 10);
                 FunctionAdapter functionAdapter = new FunctionAdapter(19, operationListActions2);
                 FilteredObservable filteredObservable = new FilteredObservable<>(filtered, functionAdapter);
-                OperationListPM$cancelOperationClick$1$3 operationListPM$cancelOperationClick$1$3 = new OperationListPM$cancelOperationClick$1$3(1, operationListPM.cancelConfirmDialog, ActionRelay.class, "showForResult", "showForResult(Ljava/lang/Object;)Lio/reactivex/Maybe;", 0);
+                OperationListPM$cancelOperationClick$1$3 operationListPM$cancelOperationClick$1$3 = new OperationListPM$cancelOperationClick$1$3(1, operationListPM.cancelConfirmDialog, DialogControl.class, "showForResult", "showForResult(Ljava/lang/Object;)Lio/reactivex/Maybe;", 0);
                 IndexedMapper indexedMapper = new IndexedMapper(17, operationListPM$cancelOperationClick$1$3);
                 // If the confirmation Maybe completes empty, for example on dismissal without a
                 // result, that click's chain ends here and no reason dialog opens.
@@ -94,7 +94,7 @@ public final class OperationListSecondaryAction implements Function1 {
                 // This filter applies to the confirmation result, so only accepted confirmations
                 // go on to the reason dialog.
                 Observable2 confirmedFiltered = confirmed.n(new LambdaAdapter3(6, moduleLambda2));
-                OperationListPM$cancelOperationClick$1$5 operationListPM$cancelOperationClick$1$5 = new OperationListPM$cancelOperationClick$1$5(1, operationListPM.cancelReasonDialog, ActionRelay.class, "showForResult", "showForResult(Ljava/lang/Object;)Lio/reactivex/Maybe;", 0);
+                OperationListPM$cancelOperationClick$1$5 operationListPM$cancelOperationClick$1$5 = new OperationListPM$cancelOperationClick$1$5(1, operationListPM.cancelReasonDialog, DialogControl.class, "showForResult", "showForResult(Ljava/lang/Object;)Lio/reactivex/Maybe;", 0);
                 IndexedMapper indexedMapper2 = new IndexedMapper(18, operationListPM$cancelOperationClick$1$5);
                 // A new cancel click replaces any dialog still waiting for this switchMap, so only
                 // the most recent operation can be cancelled.

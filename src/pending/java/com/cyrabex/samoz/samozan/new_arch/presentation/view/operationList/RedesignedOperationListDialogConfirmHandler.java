@@ -1,6 +1,6 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList;
 
-import unnamed.ActionRelay;
+import me.soldavio.rxpm.widget.DialogControl;
 import unnamed.Function1;
 import unnamed.Intrinsics;
 import unnamed.Unit;
@@ -10,10 +10,10 @@ import unnamed.Unit;
  * is sent as is.
  */
 public final class RedesignedOperationListDialogConfirmHandler implements Function1 {
-    public final ActionRelay<Unit, Unit> dialogControl;
+    public final DialogControl<Unit, Unit> dialogControl;
     public final Unit result;
 
-    public RedesignedOperationListDialogConfirmHandler(ActionRelay<Unit, Unit> actionRelay, Unit unit) {
+    public RedesignedOperationListDialogConfirmHandler(DialogControl<Unit, Unit> actionRelay, Unit unit) {
         this.dialogControl = actionRelay;
         this.result = unit;
     }

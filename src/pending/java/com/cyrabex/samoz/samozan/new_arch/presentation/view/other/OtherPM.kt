@@ -18,7 +18,7 @@ import io.reactivex.rxkotlin.subscribeBy
 
 import me.soldavio.rxpm.PresentationModel
 
-import unnamed.ActionRelay
+import me.soldavio.rxpm.widget.DialogControl
 import unnamed.AnalyticsTracker
 import unnamed.BackAnalyticsEvent
 import unnamed.ClickAction
@@ -99,14 +99,14 @@ class OtherPM(
 
     val screenCommand: ScreenCommand = Commands.create(this)
 
-    val titleSubtitleRelay: ActionRelay<TitleSubtitle, Unit> = PresentationUtils.relay(this)
-    val reloadRelay: ActionRelay<Unit, Unit> = PresentationUtils.relay(this)
-    val linkRelay: ActionRelay<String, Unit> = PresentationUtils.relay(this)
-    val backRelay: ActionRelay<Unit, Unit> = PresentationUtils.relay(this)
-    val consentRelay: ActionRelay<Unit, Unit> = PresentationUtils.relay(this)
-    val dossRequestRelay: ActionRelay<Unit, DossRequest> = PresentationUtils.relay(this)
-    val helpRelay: ActionRelay<Unit, Unit> = PresentationUtils.relay(this)
-    val actionRelay: ActionRelay<Unit, Unit> = PresentationUtils.relay(this)
+    val titleSubtitleRelay: DialogControl<TitleSubtitle, Unit> = PresentationUtils.relay(this)
+    val reloadRelay: DialogControl<Unit, Unit> = PresentationUtils.relay(this)
+    val linkRelay: DialogControl<String, Unit> = PresentationUtils.relay(this)
+    val backRelay: DialogControl<Unit, Unit> = PresentationUtils.relay(this)
+    val consentRelay: DialogControl<Unit, Unit> = PresentationUtils.relay(this)
+    val dossRequestRelay: DialogControl<Unit, DossRequest> = PresentationUtils.relay(this)
+    val helpRelay: DialogControl<Unit, Unit> = PresentationUtils.relay(this)
+    val actionRelay: DialogControl<Unit, Unit> = PresentationUtils.relay(this)
 
     /**
      * Several handler classes are reused here with different integers. That integer is the only
@@ -134,13 +134,13 @@ class OtherPM(
     override val resources: ResourceProvider
         get() = resourceProvider
 
-    override val titleSubtitleSource: ActionRelay<TitleSubtitle, Unit>
+    override val titleSubtitleSource: DialogControl<TitleSubtitle, Unit>
         get() = titleSubtitleRelay
 
-    override val reloadSource: ActionRelay<Unit, Unit>
+    override val reloadSource: DialogControl<Unit, Unit>
         get() = reloadRelay
 
-    override val dossRequestSource: ActionRelay<Unit, DossRequest>
+    override val dossRequestSource: DialogControl<Unit, DossRequest>
         get() = dossRequestRelay
 
     override val dataStoreSource: DataStoreSource
@@ -154,10 +154,10 @@ class OtherPM(
         navigateTo(DossMessage(token, DossCallback(13)))
     }
 
-    override val consentSource: ActionRelay<Unit, Unit>
+    override val consentSource: DialogControl<Unit, Unit>
         get() = consentRelay
 
-    override val linkSource: ActionRelay<String, Unit>
+    override val linkSource: DialogControl<String, Unit>
         get() = linkRelay
 
     /**
@@ -168,7 +168,7 @@ class OtherPM(
         navigateTo(NavCommands.OpenLink(link))
     }
 
-    override val backSource: ActionRelay<Unit, Unit>
+    override val backSource: DialogControl<Unit, Unit>
         get() = backRelay
 
     override fun openDossMain() {
@@ -185,7 +185,7 @@ class OtherPM(
     override val connectionFlow: MaybeOnErrorNext<*>
         get() = PfrConnectionActions.connect(this)
 
-    override val helpSource: ActionRelay<Unit, Unit>
+    override val helpSource: DialogControl<Unit, Unit>
         get() = helpRelay
 
     /**

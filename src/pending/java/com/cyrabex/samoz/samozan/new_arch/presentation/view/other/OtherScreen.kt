@@ -21,7 +21,8 @@ import unnamed.ToolbarInsetsListener
 import unnamed.TypeQualifier
 import unnamed.ViewFinder
 import unnamed.applyInsetsPadding
-import unnamed.bindTo
+import me.soldavio.rxpm.bindTo
+import me.soldavio.rxpm.widget.bindTo
 import unnamed.buildDialog
 import unnamed.negativeButton
 import unnamed.newScopeId

@@ -1,6 +1,6 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.other;
 
-import unnamed.ActionRelay;
+import me.soldavio.rxpm.widget.DialogControl;
 import unnamed.Function1;
 import unnamed.Intrinsics;
 import unnamed.Unit;
@@ -19,7 +19,7 @@ public final class OtherScreenBindAction implements Function1 {
 		OtherScreen screen = this.screen;
 	    OtherPM pm = this.pm;
 	    screen.viewModel.bind(new OtherScreen$onBindPresentationModel$4$1(1, pm.dialogAction.getConsumer(), ValueConsumer.class, "accept", "accept(Ljava/lang/Object;)V", 0),
-	    new OtherScreen$onBindPresentationModel$4$2(1, pm.dialogRelay, ActionRelay.class, "show", "show(Ljava/lang/Object;)V", 0));
+	    new OtherScreen$onBindPresentationModel$4$2(1, pm.dialogRelay, DialogControl.class, "show", "show(Ljava/lang/Object;)V", 0));
 	  return Unit.INSTANCE;
   }
 

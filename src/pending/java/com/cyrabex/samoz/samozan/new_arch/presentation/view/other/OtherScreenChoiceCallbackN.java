@@ -1,15 +1,15 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.other;
 
-import unnamed.ActionRelay;
+import me.soldavio.rxpm.widget.DialogControl;
 import unnamed.DialogChoice;
 import unnamed.Function1;
 import unnamed.Intrinsics;
 import unnamed.Unit;
 
 public final class OtherScreenChoiceCallbackN implements Function1 {
-    public final ActionRelay<Unit, DialogChoice> callback;
+    public final DialogControl<Unit, DialogChoice> callback;
 
-    public OtherScreenChoiceCallbackN(ActionRelay<Unit, DialogChoice> actionRelay) {
+    public OtherScreenChoiceCallbackN(DialogControl<Unit, DialogChoice> actionRelay) {
         this.callback = actionRelay;
     }
 

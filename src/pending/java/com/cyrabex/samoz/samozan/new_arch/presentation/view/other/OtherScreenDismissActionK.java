@@ -1,15 +1,15 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.other;
 
-import unnamed.ActionRelay;
+import me.soldavio.rxpm.widget.DialogControl;
 import unnamed.Function1;
 import unnamed.Intrinsics;
 import unnamed.TitleSubtitle;
 import unnamed.Unit;
 
 public final class OtherScreenDismissActionK implements Function1 {
-    public final ActionRelay<TitleSubtitle, Unit> callback;
+    public final DialogControl<TitleSubtitle, Unit> callback;
 
-    public OtherScreenDismissActionK(ActionRelay<TitleSubtitle, Unit> actionRelay) {
+    public OtherScreenDismissActionK(DialogControl<TitleSubtitle, Unit> actionRelay) {
         this.callback = actionRelay;
     }
 

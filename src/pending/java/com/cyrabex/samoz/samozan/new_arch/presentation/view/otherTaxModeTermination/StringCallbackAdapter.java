@@ -1,14 +1,14 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.otherTaxModeTermination;
 
-import unnamed.ActionRelay;
+import me.soldavio.rxpm.widget.DialogControl;
 import unnamed.Function1;
 import unnamed.Intrinsics;
 import unnamed.Unit;
 
 public final class StringCallbackAdapter implements Function1 {
-    public final ActionRelay<String, Unit> callback;
+    public final DialogControl<String, Unit> callback;
 
-    public StringCallbackAdapter(ActionRelay<String, Unit> actionRelay) {
+    public StringCallbackAdapter(DialogControl<String, Unit> actionRelay) {
         this.callback = actionRelay;
     }
 

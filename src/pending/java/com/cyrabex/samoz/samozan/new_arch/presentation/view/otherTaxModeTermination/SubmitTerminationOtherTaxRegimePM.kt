@@ -9,7 +9,7 @@ import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel
 import com.gnivts.selfemployed.R
 import io.reactivex.internal.operators.observable.ObservableFlatMapSingle
 import unnamed.ActionHolder
-import unnamed.ActionRelay
+import me.soldavio.rxpm.widget.DialogControl
 import unnamed.ActionRelayFactory
 import unnamed.ArgumentsProvider
 import unnamed.ConnectionState
@@ -39,7 +39,7 @@ class SubmitTerminationOtherTaxRegimePM(
 
     val submitSubject: ValueRelay<Unit> = ValueRelay.createDefault(Unit)
     val loadingIndicator: ToggleViewModel = me.soldavio.rxpm.widget.a.b(this)
-    val confirmationHandler: ActionRelay<String, Unit> = ActionRelayFactory.create(this)
+    val confirmationHandler: DialogControl<String, Unit> = ActionRelayFactory.create(this)
     // the last argument is the mask of parameters left at their defaults
     val screenState: me.soldavio.rxpm.a<ScreenStateData> = PropertyFactory.createState(this, null, null, 7)
     val isSubmitEnabled: me.soldavio.rxpm.a<Boolean> =

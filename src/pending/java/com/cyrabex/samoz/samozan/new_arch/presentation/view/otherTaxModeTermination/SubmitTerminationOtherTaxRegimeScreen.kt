@@ -12,7 +12,7 @@ import org.koin.core.parameter.parametersOf
 import unnamed.AppUtils
 import unnamed.Side
 import unnamed.applyInsetsPadding
-import unnamed.bindTo
+import me.soldavio.rxpm.bindTo
 import unnamed.buildDialog
 import unnamed.clicks
 import unnamed.navigationClicks

@@ -5,7 +5,7 @@ import io.reactivex.internal.operators.single.SingleFlatMapMaybe;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ActionRelay;
+import me.soldavio.rxpm.widget.DialogControl;
 import unnamed.ConsumerAdapter;
 import unnamed.Function1;
 import unnamed.FunctionAdapter;
@@ -50,7 +50,7 @@ public final class TerminationActions implements Function1 {
                 // The result dialog opens only after the submit succeeds. A failed submit passes
                 // its error on and never shows the dialog.
                 SubmitTerminationOtherTaxRegimePM$submitTerminationAction$1$3$2 showForResult = new SubmitTerminationOtherTaxRegimePM$submitTerminationAction$1$3$2(1,
-                        pm.resultDialog, ActionRelay.class, "showForResult", "showForResult(Ljava/lang/Object;)Lio/reactivex/Maybe;", 0);
+                        pm.resultDialog, DialogControl.class, "showForResult", "showForResult(Ljava/lang/Object;)Lio/reactivex/Maybe;", 0);
                 FunctionAdapter showDialog = new FunctionAdapter(7, showForResult);
                 RxMaybe dialogResult = new SingleFlatMapMaybe<>(submitted, showDialog);
                 SubmitTerminationOtherTaxRegimePM$submitTerminationAction$1$3$3 accept = new SubmitTerminationOtherTaxRegimePM$submitTerminationAction$1$3$3(1,

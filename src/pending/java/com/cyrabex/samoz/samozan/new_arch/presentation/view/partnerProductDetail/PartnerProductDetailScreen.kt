@@ -19,7 +19,7 @@ import unnamed.SpacingDecoration
 import unnamed.ToolbarInsetsListener
 import unnamed.WindowInsetsApplier
 import unnamed.applyInsetsPadding
-import unnamed.bindTo
+import me.soldavio.rxpm.bindTo
 import unnamed.dependencyContainer
 import unnamed.generateScopeId
 import unnamed.navigationClicks

@@ -18,10 +18,10 @@ import unnamed.PartnerRepository2
 import unnamed.PartnerStatus
 import unnamed.ProductRepository
 import unnamed.ValidationInput
-import unnamed.action
+import me.soldavio.rxpm.action
 import unnamed.actionChain
 import unnamed.cancelOn
-import unnamed.state
+import me.soldavio.rxpm.state
 
 /**
  * Presentation model for one partner's screen, keyed by partnerCode. Only onCreate starts work,

@@ -19,7 +19,7 @@ import unnamed.ViewClickHandler
 import unnamed.WindowInsetsApplier
 import unnamed.applyInsetsPadding
 import unnamed.bind
-import unnamed.bindTo
+import me.soldavio.rxpm.bindTo
 import unnamed.clicks
 import unnamed.generateScopeId
 import unnamed.getKoin

@@ -17,9 +17,9 @@ import unnamed.PaymentMethodActions
 import unnamed.PaymentMethodHandlers
 import unnamed.PaymentRepository2
 import unnamed.RxSingle
-import unnamed.action
+import me.soldavio.rxpm.action
 import unnamed.bindProgress
-import unnamed.state
+import me.soldavio.rxpm.state
 
 class PaymentMethodPM(
     val cards: List<PaymentCard>,

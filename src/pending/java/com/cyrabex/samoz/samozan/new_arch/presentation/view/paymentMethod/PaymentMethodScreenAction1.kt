@@ -1,6 +1,6 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.paymentMethod
 
-import unnamed.passTo
+import me.soldavio.rxpm.passTo
 
 /**
  * Sends Unit to closeClicks. The presentation model must be bound before this runs.

@@ -8,7 +8,7 @@ import unnamed.InsetsListener
 import unnamed.PersonInfoNotFoundPM
 import unnamed.WindowInsetsApplier
 import unnamed.applyInsetsPadding
-import unnamed.bindTo
+import me.soldavio.rxpm.bindTo
 import unnamed.clicks
 import unnamed.getScope
 import unnamed.viewBinding

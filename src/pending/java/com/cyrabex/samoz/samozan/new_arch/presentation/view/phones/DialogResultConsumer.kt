@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.phones
 import android.app.Dialog
 import com.gnivts.selfemployed.R
 import kotlin.jvm.internal.Ref
-import unnamed.ActionRelay
+import me.soldavio.rxpm.widget.DialogControl
 import unnamed.ValueConsumer
 import unnamed.buildDialog
 import unnamed.negativeButton
@@ -13,15 +13,15 @@ import unnamed.positiveButton
  * Turns relay events into dialogs and keeps dialogRef pointing at the one currently shown.
  */
 class DialogResultConsumer(
-    private val relay: ActionRelay<String, PhonesPM.DialogResult>,
+    private val relay: DialogControl<String, PhonesPM.DialogResult>,
     private val dialogRef: Ref.ObjectRef<Dialog?>,
     private val dismissDialog: () -> Unit,
     private val screen: PhonesScreen,
-) : ValueConsumer<ActionRelay.Event<String>> {
+) : ValueConsumer<DialogControl.Display<String>> {
 
-    override fun accept(event: ActionRelay.Event<String>) {
+    override fun accept(event: DialogControl.Display<String>) {
         when (event) {
-            is ActionRelay.Event.Show -> {
+            is DialogControl.Display.Displayed -> {
                 val title = event.message
 
                 val dialog = buildDialog(screen, R.style.AppTheme_M2_Dialog) {
@@ -38,7 +38,7 @@ class DialogResultConsumer(
                 dialog.setOnDismissListener(PhonesDismissListener(this))
                 dialogRef.element?.show()
             }
-            ActionRelay.Event.Dismiss -> dismissDialog()
+            DialogControl.Display.Absent -> dismissDialog()
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.phones;
 
-import unnamed.ActionRelay;
+import me.soldavio.rxpm.widget.DialogControl;
 import unnamed.NullChecks;
 import unnamed.UnaryFunction;
 import unnamed.UnitResult;
@@ -10,9 +10,9 @@ import unnamed.UnitResult;
  * for null.
  */
 public final class PhonesDeleteAction implements UnaryFunction {
-    public final ActionRelay<String, PhonesPM.DialogResult> callback;
+    public final DialogControl<String, PhonesPM.DialogResult> callback;
 
-    public PhonesDeleteAction(ActionRelay<String, PhonesPM.DialogResult> actionRelay) {
+    public PhonesDeleteAction(DialogControl<String, PhonesPM.DialogResult> actionRelay) {
         this.callback = actionRelay;
     }
 

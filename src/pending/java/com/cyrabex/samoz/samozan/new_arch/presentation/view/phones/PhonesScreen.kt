@@ -26,7 +26,7 @@ import unnamed.ScreenCallback
 import unnamed.TextAdapter
 import unnamed.ToolbarInsetsListener
 import unnamed.applyInsetsPadding
-import unnamed.bindTo
+import me.soldavio.rxpm.bindTo
 import unnamed.bundleOf
 import unnamed.getScope
 import unnamed.navigationClicks

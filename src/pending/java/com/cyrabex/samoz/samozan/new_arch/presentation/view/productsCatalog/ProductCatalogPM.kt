@@ -10,8 +10,8 @@ import unnamed.PartnerConfig
 import unnamed.ResourceProvider
 import unnamed.Single
 import unnamed.TabItem
-import unnamed.action
-import unnamed.state
+import me.soldavio.rxpm.action
+import me.soldavio.rxpm.state
 
 class ProductCatalogPM(
     resourceProvider: ResourceProvider,

@@ -14,12 +14,12 @@ import unnamed.SpacingDecoration
 import unnamed.TabSelectionObservable
 import unnamed.TypeQualifier
 import unnamed.applyInsetsPadding
-import unnamed.bindTo
+import me.soldavio.rxpm.bindTo
 import unnamed.diContainer
 import unnamed.generateId
 import unnamed.navigationClicks
 import unnamed.parametersOf
-import unnamed.passTo
+import me.soldavio.rxpm.passTo
 import unnamed.sendTo
 import unnamed.viewBinding
 

@@ -23,8 +23,8 @@ import unnamed.PublishSubject2
 import unnamed.ResourceProvider2
 import unnamed.TaxPayerResponse
 import unnamed.ValueHolder
-import unnamed.action
-import unnamed.command
+import me.soldavio.rxpm.action
+import me.soldavio.rxpm.command
 
 /**
  * Reload requests from commands, app state changes, interactor events and resume all funnel into

@@ -11,7 +11,7 @@ import unnamed.ProfileActivityBinding
 import unnamed.Router
 import unnamed.TypeQualifier
 import unnamed.applyInsetsPadding
-import unnamed.bindTo
+import me.soldavio.rxpm.bindTo
 import unnamed.clicks
 import unnamed.consumeWith
 import unnamed.generateId

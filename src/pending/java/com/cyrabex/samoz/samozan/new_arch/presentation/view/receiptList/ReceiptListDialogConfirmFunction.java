@@ -2,7 +2,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.receiptList;
 
 import androidx.appcompat.app.AlertDialog;
 
-import unnamed.ActionRelay;
+import me.soldavio.rxpm.widget.DialogControl;
 import unnamed.Function1;
 import unnamed.Intrinsics;
 import unnamed.Unit;
@@ -10,11 +10,11 @@ import unnamed.Unit;
 public final class ReceiptListDialogConfirmFunction
         implements Function1 {
 
-    public final ActionRelay<Unit, Unit> callback;
+    public final DialogControl<Unit, Unit> callback;
 
     public final Unit result;
 
-    public ReceiptListDialogConfirmFunction(ActionRelay<Unit, Unit> callback, Unit result) {
+    public ReceiptListDialogConfirmFunction(DialogControl<Unit, Unit> callback, Unit result) {
         this.callback = callback;
         this.result = result;
     }

@@ -4,7 +4,7 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 
-import unnamed.ActionRelay;
+import me.soldavio.rxpm.widget.DialogControl;
 import unnamed.DialogFactory;
 import unnamed.Function1;
 import unnamed.Intrinsics;
@@ -12,9 +12,9 @@ import unnamed.Unit;
 
 public final class ReceiptListInputTextFunction implements Function1 {
 
-    public final ActionRelay<String, String> callback;
+    public final DialogControl<String, String> callback;
 
-    public ReceiptListInputTextFunction(ActionRelay<String, String> callback) {
+    public ReceiptListInputTextFunction(DialogControl<String, String> callback) {
         this.callback = callback;
     }
 

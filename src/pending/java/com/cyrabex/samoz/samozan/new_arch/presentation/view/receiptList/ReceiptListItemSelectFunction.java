@@ -2,7 +2,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.receiptList;
 
 import androidx.appcompat.app.AlertDialog;
 
-import unnamed.ActionRelay;
+import me.soldavio.rxpm.widget.DialogControl;
 import unnamed.CancelReason;
 import unnamed.DialogFactory;
 import unnamed.Function1;
@@ -11,11 +11,11 @@ import unnamed.Unit;
 
 public final class ReceiptListItemSelectFunction implements Function1 {
 
-    public final ActionRelay<String, CancelReason> callback;
+    public final DialogControl<String, CancelReason> callback;
     public final String key;
     public final String[] items;
 
-    public ReceiptListItemSelectFunction(ActionRelay callback,
+    public ReceiptListItemSelectFunction(DialogControl callback,
                                          String key, String[] items) {
         this.callback = callback;
         this.key = key;

@@ -2,7 +2,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.receiptList;
 
 import androidx.appcompat.app.AlertDialog;
 
-import unnamed.ActionRelay;
+import me.soldavio.rxpm.widget.DialogControl;
 import unnamed.Function1;
 import unnamed.Intrinsics;
 import unnamed.ResultState;
@@ -10,10 +10,10 @@ import unnamed.Unit;
 
 public final class ReceiptListNamedResultFunction implements Function1 {
 
-    public final ActionRelay<String, ResultState> callback;
+    public final DialogControl<String, ResultState> callback;
     public final String value;
 
-    public ReceiptListNamedResultFunction(ActionRelay<String, ResultState> callback, String value) {
+    public ReceiptListNamedResultFunction(DialogControl<String, ResultState> callback, String value) {
         this.callback = callback;
         this.value = value;
     }

@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import unnamed.ActionRelay;
+import me.soldavio.rxpm.widget.DialogControl;
 import unnamed.ConsumerAdapter;
 import unnamed.ConsumerAdapter4;
 import unnamed.FilteredObservable;
@@ -104,7 +104,7 @@ public final class ReceiptListOperationFunction implements Function1 {
                     MapFunction singleFunction = new MapFunction(28, actions1);
                     ObservableFlatMapSingle single = new ObservableFlatMapSingle<>(filtered1, singleFunction);
                     ReceiptListPM$uploadAction$1$6 showForResult = new ReceiptListPM$uploadAction$1$6(1, model.uploadDialog,
-                            ActionRelay.class, "showForResult", "showForResult(Ljava/lang/Object;)Lio/reactivex/Maybe;", 0);
+                            DialogControl.class, "showForResult", "showForResult(Ljava/lang/Object;)Lio/reactivex/Maybe;", 0);
                     IndexedMapper maybeMapper = new IndexedMapper(26, showForResult);
                     // The upload dialog answers with a Maybe. If it completes empty, that event
                     // goes no further.
@@ -143,7 +143,7 @@ public final class ReceiptListOperationFunction implements Function1 {
                     LambdaAdapter filterFunction = new LambdaAdapter(16, function);
                     FilteredObservable filtered = new FilteredObservable<>(flattened, filterFunction);
                     ReceiptListPM$cancelOperationAction$1$3 showConfirm = new ReceiptListPM$cancelOperationAction$1$3(1, model.cancelDialog,
-                            ActionRelay.class, "showForResult", "showForResult(Ljava/lang/Object;)Lio/reactivex/Maybe;", 0);
+                            DialogControl.class, "showForResult", "showForResult(Ljava/lang/Object;)Lio/reactivex/Maybe;", 0);
                     FunctionAdapter confirmAdapter = new FunctionAdapter(25, showConfirm);
                     // With switchMap, a newer event drops a confirm dialog still pending for an
                     // older one. Only the latest cancel request is followed.
@@ -151,7 +151,7 @@ public final class ReceiptListOperationFunction implements Function1 {
                     ReceiptModuleFunction moduleFunction = new ReceiptModuleFunction(15);
                     Observable2 flattened1 = confirmed.flatMap(new LambdaAdapter(17, moduleFunction));
                     ReceiptListPM$cancelOperationAction$1$5 showReason = new ReceiptListPM$cancelOperationAction$1$5(1, model.cancelReasonDialog,
-                            ActionRelay.class, "showForResult", "showForResult(Ljava/lang/Object;)Lio/reactivex/Maybe;", 0);
+                            DialogControl.class, "showForResult", "showForResult(Ljava/lang/Object;)Lio/reactivex/Maybe;", 0);
                     FunctionAdapter reasonAdapter = new FunctionAdapter(26, showReason);
                     // The reason dialog behaves the same way: a new event replaces any pending
                     // one.

@@ -39,7 +39,8 @@ import unnamed.RecyclerViewScrollEvents
 import unnamed.StateBindings
 import unnamed.ViewInsetsUtils
 import unnamed.ViewUtils
-import unnamed.bindTo
+import me.soldavio.rxpm.bindTo
+import me.soldavio.rxpm.widget.bindTo
 import unnamed.buildDialog
 import unnamed.diParametersOf
 import unnamed.negativeButton

@@ -2,7 +2,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.receiptList;
 
 import androidx.appcompat.app.AlertDialog;
 
-import unnamed.ActionRelay;
+import me.soldavio.rxpm.widget.DialogControl;
 import unnamed.CancelReason;
 import unnamed.DialogFactory;
 import unnamed.Function1;
@@ -14,11 +14,11 @@ import unnamed.Unit;
  * the relay.
  */
 public final class SingleChoiceCallback implements Function1 {
-    public final ActionRelay<String, CancelReason> callback;
+    public final DialogControl<String, CancelReason> callback;
     public final String key;
     public final String[] items;
 
-    public SingleChoiceCallback(ActionRelay<String, CancelReason> actionRelay, String str, String[] strArr) {
+    public SingleChoiceCallback(DialogControl<String, CancelReason> actionRelay, String str, String[] strArr) {
         this.callback = actionRelay;
         this.key = str;
         this.items = strArr;

@@ -4,7 +4,7 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 
-import unnamed.ActionRelay;
+import me.soldavio.rxpm.widget.DialogControl;
 import unnamed.DialogFactory;
 import unnamed.Function1;
 import unnamed.Intrinsics;
@@ -14,9 +14,9 @@ import unnamed.Unit;
  * Sends the text of the dialog's edit field to the relay when the button is pressed.
  */
 public final class TextInputCallback implements Function1 {
-    public final ActionRelay<String, String> callback;
+    public final DialogControl<String, String> callback;
 
-    public TextInputCallback(ActionRelay<String, String> actionRelay) {
+    public TextInputCallback(DialogControl<String, String> actionRelay) {
         this.callback = actionRelay;
     }
 

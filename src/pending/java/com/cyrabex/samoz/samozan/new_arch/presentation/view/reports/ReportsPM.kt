@@ -8,8 +8,8 @@ import io.reactivex.Single
 import java.io.File
 import unnamed.AnalyticsTracker
 import unnamed.NavCommand
-import unnamed.action
-import unnamed.dialogControl
+import me.soldavio.rxpm.action
+import me.soldavio.rxpm.widget.dialogControl
 
 class ReportsPM(
     val regReportUseCase: GetReportOfRegistration,

@@ -9,7 +9,8 @@ import unnamed.DialogInfoYearBinding
 import unnamed.DocsActivityBinding
 import unnamed.TypeQualifier
 import unnamed.applyInsetsPadding
-import unnamed.bindTo
+import me.soldavio.rxpm.bindTo
+import me.soldavio.rxpm.widget.bindTo
 import unnamed.clicks
 import unnamed.generateId
 import unnamed.getKoin

@@ -12,7 +12,8 @@ import unnamed.InfoDialogFactory
 import unnamed.MessageViewConfigurer
 import unnamed.TypeQualifier
 import unnamed.applyInsetsPadding
-import unnamed.bindTo
+import me.soldavio.rxpm.bindTo
+import me.soldavio.rxpm.widget.bindTo
 import unnamed.clicks
 import unnamed.generateUuid
 import unnamed.getKoin

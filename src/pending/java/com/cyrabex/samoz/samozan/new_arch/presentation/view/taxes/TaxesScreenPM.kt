@@ -20,9 +20,9 @@ import unnamed.TakeUntilOperator
 import unnamed.TaxBlockState
 import unnamed.TaxPaymentModel
 import unnamed.ValueHolder4
-import unnamed.action
+import me.soldavio.rxpm.action
 import unnamed.chainedAction
-import unnamed.state
+import me.soldavio.rxpm.state
 
 class TaxesScreenPM(
     override val router: ResourceProvider2,

@@ -26,10 +26,10 @@ import unnamed.TicketInfo
 import unnamed.TicketPmLambda
 import unnamed.TicketRepository
 import unnamed.TicketStateSource
-import unnamed.action
-import unnamed.command
+import me.soldavio.rxpm.action
+import me.soldavio.rxpm.command
 import unnamed.relayAction
-import unnamed.state
+import me.soldavio.rxpm.state
 
 class TicketPM constructor(
     val ticketId: Long,

@@ -1,6 +1,6 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.ticket;
 
-import unnamed.ActionRelay;
+import me.soldavio.rxpm.widget.DialogControl;
 import unnamed.Function1;
 import unnamed.Intrinsics;
 import unnamed.Unit;
@@ -10,9 +10,9 @@ import unnamed.Unit;
  */
 public final class TicketUnitCallbackAction implements Function1 {
 
-    public final ActionRelay<Unit, Unit> relay;
+    public final DialogControl<Unit, Unit> relay;
 
-    public TicketUnitCallbackAction(ActionRelay<Unit, Unit> actionRelay) {
+    public TicketUnitCallbackAction(DialogControl<Unit, Unit> actionRelay) {
         this.relay = actionRelay;
     }
 

@@ -12,7 +12,7 @@ import unnamed.MenuItemObservable
 import unnamed.RadioGroupObservable
 import unnamed.TypeQualifier
 import unnamed.applyInsetsPadding
-import unnamed.bindTo
+import me.soldavio.rxpm.bindTo
 import unnamed.clicks
 import unnamed.getKoin
 import unnamed.navigationClicks

@@ -9,7 +9,7 @@ import com.gnivts.selfemployed.R
 import unnamed.MaskBinder
 import unnamed.TypeQualifier
 import unnamed.applyInsetsPadding
-import unnamed.bindTo
+import me.soldavio.rxpm.bindTo
 import unnamed.bundleOf
 import unnamed.clearInsetListener
 import unnamed.clicks

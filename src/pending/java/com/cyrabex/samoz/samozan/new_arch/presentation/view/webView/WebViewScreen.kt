@@ -19,7 +19,7 @@ import unnamed.ToolbarInsetsListener
 import unnamed.WebViewBinding
 import unnamed.applyInsetsPadding
 import unnamed.bindActionTo
-import unnamed.bindTo
+import me.soldavio.rxpm.bindTo
 import unnamed.navigationClicks
 import unnamed.viewBinding
 

@@ -12,7 +12,7 @@ import unnamed.InsetsApplier2
 import unnamed.ScreenViewHolder
 import unnamed.WindowInsetsApplier
 import unnamed.applyInsetsPadding
-import unnamed.bindTo
+import me.soldavio.rxpm.bindTo
 import unnamed.clicks
 import unnamed.viewBinding
 

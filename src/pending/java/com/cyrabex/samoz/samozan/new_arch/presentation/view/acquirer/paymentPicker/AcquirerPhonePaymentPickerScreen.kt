@@ -11,7 +11,7 @@ import unnamed.ItemAdapter
 import unnamed.PhonePaymentItem
 import unnamed.PhonePaymentsPM
 import unnamed.applyInsetsPadding
-import unnamed.bindTo
+import me.soldavio.rxpm.bindTo
 import unnamed.bundleOf
 import unnamed.clicks
 import unnamed.getKoinScope

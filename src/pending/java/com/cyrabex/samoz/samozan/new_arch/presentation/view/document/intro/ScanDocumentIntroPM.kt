@@ -8,7 +8,7 @@ import unnamed.LoadCallbackLambda
 import unnamed.Logger2
 import unnamed.PartnerRepository
 import unnamed.StateSourceLambda
-import unnamed.action
+import me.soldavio.rxpm.action
 import unnamed.applySchedulers
 import unnamed.prop
 

@@ -9,7 +9,7 @@ import unnamed.AlwaysHandled
 import unnamed.ClassQualifier
 import unnamed.MenuClickObservable
 import unnamed.applyInsetter
-import unnamed.bindTo
+import me.soldavio.rxpm.bindTo
 import unnamed.bindToAction
 import unnamed.clicks
 import unnamed.dependencyGraph

@@ -15,7 +15,7 @@ import unnamed.PartnerRepository
 import unnamed.ResultLoadedLambda
 import unnamed.ResultZipper
 import unnamed.SmartEngineProvider
-import unnamed.action
+import me.soldavio.rxpm.action
 import unnamed.prop
 
 class ScanDocumentResultPM(

@@ -1,6 +1,6 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.document.scan;
 
-import unnamed.ActionRelay;
+import me.soldavio.rxpm.widget.DialogControl;
 import unnamed.Ii0;
 import unnamed.ScanDialogResult;
 import unnamed.VI;
@@ -11,9 +11,9 @@ import unnamed.Xy;
  * used.
  */
 public final class NegativeResultHandler implements Xy {
-    public final ActionRelay<Ii0, ScanDialogResult> resultCallback;
+    public final DialogControl<Ii0, ScanDialogResult> resultCallback;
 
-    public NegativeResultHandler(ActionRelay<Ii0, ScanDialogResult> actionRelay) {
+    public NegativeResultHandler(DialogControl<Ii0, ScanDialogResult> actionRelay) {
         this.resultCallback = actionRelay;
     }
 

@@ -1,7 +1,7 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.document.scan
 
 import com.gnivts.selfemployed.R
-import unnamed.ActionRelay
+import me.soldavio.rxpm.widget.DialogControl
 import unnamed.DialogFactory
 import unnamed.MaterialDialogBuilder
 import unnamed.Observable2
@@ -10,7 +10,7 @@ import unnamed.Observable2
  * Fills in the camera permission dialog: title, message, a go button and a cancel button, each
  * with a handler on the relay.
  */
-class PermissionDialogBuilder(val relay: ActionRelay<Unit, Observable2>) :
+class PermissionDialogBuilder(val relay: DialogControl<Unit, Observable2>) :
     (MaterialDialogBuilder) -> Unit {
     override fun invoke(builder: MaterialDialogBuilder) =
         with(builder) {

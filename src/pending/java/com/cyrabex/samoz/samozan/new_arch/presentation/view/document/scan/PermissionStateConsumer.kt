@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.document.scan
 import android.app.Dialog
 import com.gnivts.selfemployed.R
 import kotlin.jvm.internal.Ref
-import unnamed.ActionRelay
+import me.soldavio.rxpm.widget.DialogControl
 import unnamed.Consumer2
 import unnamed.DialogFactory
 import unnamed.Observable2
@@ -13,14 +13,14 @@ import unnamed.Observable2
  * empty. Other states are ignored.
  */
 class PermissionStateConsumer<T>(
-    val relay: ActionRelay<Unit, Observable2>,
+    val relay: DialogControl<Unit, Observable2>,
     val dialogRef: Ref.ObjectRef<Dialog?>,
     val dismissAction: DismissDialogAction,
     val screen: ScanDocumentScreen
 ) : Consumer2<T> {
 
     override fun accept(state: T) {
-        if (state is ActionRelay.State.Value<*>) {
+        if (state is DialogControl.Display.Displayed<*>) {
             val dialog =
                 DialogFactory.buildDialog(screen, R.style.AppTheme_M2_Dialog,
                     PermissionDialogBuilder(relay)
@@ -32,7 +32,7 @@ class PermissionStateConsumer<T>(
             dialog.setOnDismissListener(PermissionDialogDismissListener(this))
             dialogRef.element?.show()
         }
-        else if (state === ActionRelay.State.Empty) {
+        else if (state === DialogControl.Display.Absent) {
             dismissAction()
         }
     }

@@ -1,6 +1,6 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.account;
 
-import unnamed.ActionRelay;
+import me.soldavio.rxpm.widget.DialogControl;
 import unnamed.DossDialogData;
 import unnamed.DossDialogResult;
 import unnamed.Ii0;
@@ -12,9 +12,9 @@ import unnamed.Xy;
  * is ignored.
  */
 public final class AccountResultHandler implements Xy {
-    public final ActionRelay<DossDialogData, DossDialogResult> resultCallback;
+    public final DialogControl<DossDialogData, DossDialogResult> resultCallback;
 
-    public AccountResultHandler(ActionRelay<DossDialogData, DossDialogResult> actionRelay) {
+    public AccountResultHandler(DialogControl<DossDialogData, DossDialogResult> actionRelay) {
         this.resultCallback = actionRelay;
     }
 

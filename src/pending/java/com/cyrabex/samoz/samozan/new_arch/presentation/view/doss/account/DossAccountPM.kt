@@ -9,8 +9,8 @@ import unnamed.DialogResult
 import unnamed.NamedAttributes
 import unnamed.ReloadAction
 import unnamed.ResourceProvider2
-import unnamed.action
-import unnamed.command
+import me.soldavio.rxpm.action
+import me.soldavio.rxpm.command
 import unnamed.relay
 
 class DossAccountPM(

@@ -14,7 +14,8 @@ import unnamed.TypeQualifier
 import unnamed.WebLinkProcessor
 import unnamed.WebViewBinding
 import unnamed.applyInsetsPadding
-import unnamed.bindTo
+import me.soldavio.rxpm.bindTo
+import me.soldavio.rxpm.widget.bindTo
 import unnamed.buildDialog
 import unnamed.clicks
 import unnamed.generateUuid

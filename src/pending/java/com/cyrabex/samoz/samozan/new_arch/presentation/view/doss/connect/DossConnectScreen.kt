@@ -19,7 +19,8 @@ import unnamed.StateRenderer
 import unnamed.UrlHandler
 import unnamed.bindAction
 import unnamed.bindState
-import unnamed.bindTo
+import me.soldavio.rxpm.bindTo
+import me.soldavio.rxpm.widget.bindTo
 import unnamed.buildDialog
 import unnamed.doOnApplyInsets
 import unnamed.getContainer

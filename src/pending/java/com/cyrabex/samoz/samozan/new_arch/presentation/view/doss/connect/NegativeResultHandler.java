@@ -1,6 +1,6 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.connect;
 
-import unnamed.ActionRelay;
+import me.soldavio.rxpm.widget.DialogControl;
 import unnamed.DossDialogData;
 import unnamed.DossDialogResult;
 import unnamed.Ii0;
@@ -12,9 +12,9 @@ import unnamed.Xy;
  * in.
  */
 public final class NegativeResultHandler implements Xy {
-    public final ActionRelay<DossDialogData, DossDialogResult> resultCallback;
+    public final DialogControl<DossDialogData, DossDialogResult> resultCallback;
 
-    public NegativeResultHandler(ActionRelay<DossDialogData, DossDialogResult> actionRelay) {
+    public NegativeResultHandler(DialogControl<DossDialogData, DossDialogResult> actionRelay) {
         this.resultCallback = actionRelay;
     }
 

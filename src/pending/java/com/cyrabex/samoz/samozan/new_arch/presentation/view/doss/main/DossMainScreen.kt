@@ -16,7 +16,7 @@ import unnamed.ResultLauncher
 import unnamed.TypeQualifier
 import unnamed.applyInsetsPadding
 import unnamed.bindDialog
-import unnamed.bindTo
+import me.soldavio.rxpm.bindTo
 import unnamed.buildDialog
 import unnamed.clicks
 import unnamed.negativeButton

@@ -6,10 +6,10 @@ import io.reactivex.Observable
 import unnamed.AnalyticsEvent3
 import unnamed.AnalyticsTracker
 import unnamed.ResourceProvider2
-import unnamed.action
-import unnamed.command
+import me.soldavio.rxpm.action
+import me.soldavio.rxpm.command
 import unnamed.createActionRelay
-import unnamed.state
+import me.soldavio.rxpm.state
 
 class DossMainScreenPM(
     val resourceProvider: ResourceProvider2,

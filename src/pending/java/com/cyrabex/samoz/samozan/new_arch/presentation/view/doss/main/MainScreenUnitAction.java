@@ -1,14 +1,14 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.main;
 
-import unnamed.ActionRelay;
+import me.soldavio.rxpm.widget.DialogControl;
 import unnamed.Function1;
 import unnamed.Intrinsics;
 import unnamed.Unit;
 
 public final class MainScreenUnitAction implements Function1 {
-    public final ActionRelay<Unit, Unit> relay;
+    public final DialogControl<Unit, Unit> relay;
 
-    public MainScreenUnitAction(ActionRelay<Unit, Unit> actionRelay) {
+    public MainScreenUnitAction(DialogControl<Unit, Unit> actionRelay) {
         this.relay = actionRelay;
     }
 

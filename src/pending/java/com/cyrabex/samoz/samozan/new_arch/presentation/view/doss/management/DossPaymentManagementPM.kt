@@ -14,8 +14,8 @@ import unnamed.PaymentSettings
 import unnamed.PaymentSummary
 import unnamed.ResourceProvider2
 import unnamed.Resettable
-import unnamed.action
-import unnamed.state
+import me.soldavio.rxpm.action
+import me.soldavio.rxpm.state
 import unnamed.withCancelHandler
 
 class DossPaymentManagementPM(

@@ -17,7 +17,7 @@ import unnamed.PresentationBinder
 import unnamed.ScreenCallback
 import unnamed.TypeQualifier
 import unnamed.applyInsetsPadding
-import unnamed.bindTo
+import me.soldavio.rxpm.bindTo
 import unnamed.clicks
 import unnamed.generateUuid
 import unnamed.getKoin

@@ -1,15 +1,15 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.face.analyze;
 
-import unnamed.ActionRelay;
+import me.soldavio.rxpm.widget.DialogControl;
 import unnamed.DialogResult;
 import unnamed.Ii0;
 import unnamed.VI;
 import unnamed.Xy;
 
 public final class AnalyzeFaceConfirmDialogAction implements Xy {
-   public final ActionRelay<Ii0, DialogResult> callback;
+   public final DialogControl<Ii0, DialogResult> callback;
 
-   public AnalyzeFaceConfirmDialogAction(ActionRelay<Ii0, DialogResult> callback) {
+   public AnalyzeFaceConfirmDialogAction(DialogControl<Ii0, DialogResult> callback) {
       this.callback = callback;
    }
 

@@ -17,10 +17,10 @@ import unnamed.DialogResult
 import unnamed.FrameAnalyzer
 import unnamed.ResourceProvider2
 import unnamed.RxFunctionAdapter
-import unnamed.action
-import unnamed.command
-import unnamed.dialogControl
-import unnamed.state
+import me.soldavio.rxpm.action
+import me.soldavio.rxpm.command
+import me.soldavio.rxpm.widget.dialogControl
+import me.soldavio.rxpm.state
 
 class AnalyzeFacePM(
     val permissions: AnalyzeFaceSession,

@@ -13,7 +13,7 @@ import com.gnivts.selfemployed.R
 import java.util.concurrent.ExecutorService
 
 import unnamed.ActionDispatcher4
-import unnamed.ActionRelay
+import me.soldavio.rxpm.widget.DialogControl
 import unnamed.FragmentPhotoBinding
 import unnamed.KeyboardController
 import unnamed.LivenessListener
@@ -32,14 +32,14 @@ import unnamed.WindowBarsControllerApi35
 import unnamed.WindowBarsControllerLegacy
 import unnamed.WindowInsetsApplier3
 import unnamed.bindCommand
-import unnamed.bindTo
+import me.soldavio.rxpm.bindTo
 import unnamed.bindToConsumer
 import unnamed.buildDialog
 import unnamed.ii0
 import unnamed.koin
 import unnamed.negativeButton
 import unnamed.newScopeId
-import unnamed.passTo
+import me.soldavio.rxpm.passTo
 import unnamed.positiveButton
 import unnamed.sendTo
 import unnamed.t5
@@ -245,7 +245,7 @@ class AnalyzeFaceScreen : Screen<AnalyzeFacePM>(), LivenessListener {
             .doFinally(dismissDialog)
             .subscribe {
                 when (it) {
-                    is ActionRelay.State.Displayed<*> -> {
+                    is DialogControl.Display.Displayed<*> -> {
                         livenessDialog = buildDialog(R.style.AppTheme_M2_Dialog) {
                             setTitleResource(R.string.need_camera_permission_title)
                             setMessageResource(R.string.another_need_camera_permission_message)
@@ -258,7 +258,7 @@ class AnalyzeFaceScreen : Screen<AnalyzeFacePM>(), LivenessListener {
                         livenessDialog?.setOnDismissListener(AnalyzeFaceDismissListener(livenessState))
                         livenessDialog?.show()
                     }
-                    ActionRelay.State.Absent -> dismissDialog()
+                    DialogControl.Display.Absent -> dismissDialog()
                 }
             }
         livenessState.disposables.add(observer)

@@ -5,8 +5,8 @@ import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel
 import com.gnivts.selfemployed.R
 import unnamed.AppStateSource
 import unnamed.ResourceProvider
-import unnamed.action
-import unnamed.state
+import me.soldavio.rxpm.action
+import me.soldavio.rxpm.state
 
 /**
  * Presentation model for the face intro step; it holds the toolbar title and the help and next

@@ -16,7 +16,7 @@ import unnamed.ScreenCallbacks
 import unnamed.TypeQualifier
 import unnamed.applyInsetsPadding
 import unnamed.bindStateTo
-import unnamed.bindTo
+import me.soldavio.rxpm.bindTo
 import unnamed.clicks
 import unnamed.generateId
 import unnamed.getKoin

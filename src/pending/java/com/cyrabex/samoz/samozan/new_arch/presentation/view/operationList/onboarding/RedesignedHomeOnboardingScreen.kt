@@ -24,7 +24,7 @@ import unnamed.PagingController
 import unnamed.TypeQualifier
 import unnamed.applyInsetsPadding
 import unnamed.bindCommandTo
-import unnamed.bindTo
+import me.soldavio.rxpm.bindTo
 import unnamed.bindToAction
 import unnamed.clicks
 import unnamed.configurePager

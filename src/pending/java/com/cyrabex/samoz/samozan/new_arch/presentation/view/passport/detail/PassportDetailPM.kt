@@ -6,7 +6,7 @@ import unnamed.DataStoreSource
 import unnamed.PartnerRepository2
 import unnamed.actionChain
 import unnamed.cancelOn
-import unnamed.state
+import me.soldavio.rxpm.state
 
 /**
  * Receives no identifier, so what it shows depends only on passportApi.getStore().

@@ -21,8 +21,8 @@ import unnamed.ScreenMessage
 import unnamed.SingleToCompletable
 import unnamed.TaxPayerRepository
 import unnamed.TaxPayerResponse
-import unnamed.action
-import unnamed.state
+import me.soldavio.rxpm.action
+import me.soldavio.rxpm.state
 
 /**
  * Presentation model for the PIN screen. On create it loads the tax payer and runs the five use

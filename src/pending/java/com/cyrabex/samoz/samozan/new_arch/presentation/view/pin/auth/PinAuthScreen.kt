@@ -9,7 +9,7 @@ import unnamed.AlwaysHandled
 import unnamed.MenuItemObservable
 import unnamed.PinScreenBinding
 import unnamed.applyInsetsPadding
-import unnamed.bindTo
+import me.soldavio.rxpm.bindTo
 import unnamed.dependencyScope
 import unnamed.viewBinding
 

@@ -7,7 +7,7 @@ import io.reactivex.rxkotlin.Observables
 import io.reactivex.rxkotlin.subscribeBy
 import me.soldavio.rxpm.widget.inputControl
 import unnamed.PinState
-import unnamed.state
+import me.soldavio.rxpm.state
 
 class ChangePinPM(
         val taxPayerUseCase: SetPinCode,

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.cyrabex.samoz.samozan.new_arch.base.Screen
 import com.gnivts.selfemployed.R
-import me.soldavio.rxpm.widget.InputControlKt
+import me.soldavio.rxpm.widget.bindTo
 import unnamed.ActivityChangePinBinding
 import unnamed.AppBarInsetsCallback
 import unnamed.BottomInsetsCallback
@@ -54,12 +54,12 @@ class ChangePinScreen : Screen<ChangePinPM>() {
     override fun onBindPresentationModel(pm: ChangePinPM) {
         super.onBindPresentationModel(pm)
 
-        InputControlKt.a(pm.oldPin, binding.oldPinInput)
+        pm.oldPin bindTo binding.oldPinInput
         // Each alert is bound right after the input it belongs to. Alert 1 follows the old PIN,
         // and alert 2 follows the repeated new PIN.
         Zb0.a(pm.alert1State, KU.Q(binding.alert1))
-        InputControlKt.a(pm.newPin, binding.newPinInput)
-        InputControlKt.a(pm.repeatNewPin, binding.repeatNewPinInput)
+        pm.newPin bindTo binding.newPinInput
+        pm.repeatNewPin bindTo binding.repeatNewPinInput
         Zb0.a(pm.alert2State, KU.Q(binding.alert2))
         Zb0.b(pm.resultState, ChangePinResultCallback(25, this))
         // Both the toolbar and the done button lead to the same action

@@ -11,9 +11,9 @@ import java.util.Locale
 import unnamed.AccessKeyModel
 import unnamed.KeyStatus
 import unnamed.ResourceProvider
-import unnamed.action
-import unnamed.command
-import unnamed.state
+import me.soldavio.rxpm.action
+import me.soldavio.rxpm.command
+import me.soldavio.rxpm.state
 
 internal class AccessKeyActionsPM(
     private val key: AccessKeyModel,

@@ -13,7 +13,7 @@ import unnamed.AccessKeyModel
 import unnamed.KeyStatus
 import unnamed.Logger
 import unnamed.TypeQualifier
-import unnamed.bindTo
+import me.soldavio.rxpm.bindTo
 import unnamed.bundleOf
 import unnamed.clicks
 import unnamed.generateId

@@ -5,7 +5,7 @@ import com.cyrabex.samoz.samozan.domain.usecase.CreateAccessKey
 import com.cyrabex.samoz.samozan.domain.usecase.GetAppStateUseCase
 import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel
 import me.soldavio.rxpm.a
-import me.soldavio.rxpm.widget.InputControlKt
+import me.soldavio.rxpm.widget.inputControl
 import unnamed.ActionDispatcher
 import unnamed.AnalyticsTracker
 import unnamed.BlockingSingleObserver
@@ -43,11 +43,11 @@ class CreateAccessKeyPM(
     /**
      * Starts from the passed description, or from empty text when it is null.
      */
-    val nameInput = InputControlKt.c(this, description ?: "", 6)
+    val nameInput = inputControl(description ?: "")
     /**
      * The expiry field starts with the text "30".
      */
-    val expireInput = InputControlKt.c(this, "30", 6)
+    val expireInput = inputControl("30")
     val endlessKey: a<Boolean> = PropertyFactory.state(this, false, null, 6)
     val helpVisible: a<Boolean> = PropertyFactory.state(this, null, PmStateSources(5, this), 3)
     /**

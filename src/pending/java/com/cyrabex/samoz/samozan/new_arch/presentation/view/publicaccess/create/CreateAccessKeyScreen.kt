@@ -8,7 +8,7 @@ import com.gnivts.selfemployed.R
 import kotlin.jvm.internal.PropertyReference1Impl
 import kotlin.reflect.KProperty
 import me.soldavio.rxpm.PresentationModel
-import me.soldavio.rxpm.widget.InputControlKt
+import me.soldavio.rxpm.widget.bindTo
 import unnamed.ActionDispatcher
 import unnamed.ActivityCreateAccessKeyBinding
 import unnamed.AlwaysHandled
@@ -86,8 +86,8 @@ class CreateAccessKeyScreen : Screen<CreateAccessKeyPM>() {
 
     override fun onBindPresentationModel(pm: CreateAccessKeyPM) {
         super.onBindPresentationModel(pm)
-        InputControlKt.b(pm.nameInput, binding.contractorTitleLayout)
-        InputControlKt.b(pm.expireInput, binding.accessKeyExpireLayout)
+        pm.nameInput bindTo binding.contractorTitleLayout
+        pm.expireInput bindTo binding.accessKeyExpireLayout
         PropertyFactory.observe(pm.endlessKey, ScreenConsumers(1, this))
         PropertyFactory.observe(pm.helpVisible, ScreenObservers(0, this))
 

@@ -3,16 +3,16 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.publicaccess.create
 import unnamed.Unit;
 import unnamed.Intrinsics;
 import unnamed.Function1;
-import unnamed.ActionRelay;
+import me.soldavio.rxpm.widget.DialogControl;
 
 /**
  * Adapts a dialog callback to the relay. The dialog argument is ignored, and one Unit is sent for
  * every call.
  */
 public final class CreatedDialogDismissAction implements Function1 {
-    public final ActionRelay<Unit, Unit> relay;
+    public final DialogControl<Unit, Unit> relay;
 
-    public CreatedDialogDismissAction(ActionRelay<Unit, Unit> relay) {
+    public CreatedDialogDismissAction(DialogControl<Unit, Unit> relay) {
         this.relay = relay;
     }
 
@@ -21,7 +21,7 @@ public final class CreatedDialogDismissAction implements Function1 {
      */
     @Override // unnamed.Function1
     public final Object invoke(Object obj) {
-        ActionRelay<Unit, Unit> callback = this.relay;
+        DialogControl<Unit, Unit> callback = this.relay;
         Intrinsics.f((androidx.appcompat.app.b) obj, "<unused var>");
         Unit unit = Unit.a;
         callback.send(unit);

@@ -3,22 +3,22 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.publicaccess.list;
 import unnamed.Unit;
 import unnamed.Intrinsics;
 import unnamed.Function1;
-import unnamed.ActionRelay;
+import me.soldavio.rxpm.widget.DialogControl;
 
 /**
  * Works like the dismiss action. Every call sends one Unit on this relay, whatever dialog it
  * receives.
  */
 public final class AccessKeysDialogCloseAction implements Function1 {
-    public final ActionRelay<Unit, Unit> relay;
+    public final DialogControl<Unit, Unit> relay;
 
-    public AccessKeysDialogCloseAction(ActionRelay<Unit, Unit> relay) {
+    public AccessKeysDialogCloseAction(DialogControl<Unit, Unit> relay) {
         this.relay = relay;
     }
 
     @Override // unnamed.Function1
     public final Object invoke(Object obj) {
-        ActionRelay<Unit, Unit> callback = this.relay;
+        DialogControl<Unit, Unit> callback = this.relay;
         Intrinsics.f((androidx.appcompat.app.b) obj, "<unused var>");
         Unit unit = Unit.a;
         callback.send(unit);

@@ -3,22 +3,22 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.publicaccess.list;
 import unnamed.Unit;
 import unnamed.Intrinsics;
 import unnamed.Function1;
-import unnamed.ActionRelay;
+import me.soldavio.rxpm.widget.DialogControl;
 
 /**
  * Ignores the dialog passed in and sends one Unit to the relay per call. It returns that same
  * Unit.
  */
 public final class AccessKeysDialogDismissAction implements Function1 {
-    public final ActionRelay<Unit, Unit> relay;
+    public final DialogControl<Unit, Unit> relay;
 
-    public AccessKeysDialogDismissAction(ActionRelay<Unit, Unit> relay) {
+    public AccessKeysDialogDismissAction(DialogControl<Unit, Unit> relay) {
         this.relay = relay;
     }
 
     @Override // unnamed.Function1
     public final Object invoke(Object obj) {
-        ActionRelay<Unit, Unit> callback = this.relay;
+        DialogControl<Unit, Unit> callback = this.relay;
         Intrinsics.f((androidx.appcompat.app.b) obj, "<unused var>");
         Unit unit = Unit.a;
         callback.send(unit);

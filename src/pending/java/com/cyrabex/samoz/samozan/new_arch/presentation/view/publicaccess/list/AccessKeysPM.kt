@@ -14,9 +14,9 @@ import unnamed.AccessKeysFeature
 import unnamed.AnalyticsTracker
 import unnamed.PublishSubject2
 import unnamed.ResourceProvider2
-import unnamed.action
-import unnamed.dialogControl
-import unnamed.state
+import me.soldavio.rxpm.action
+import me.soldavio.rxpm.widget.dialogControl
+import me.soldavio.rxpm.state
 
 class AccessKeysPM(
     private val navigator: ResourceProvider2,

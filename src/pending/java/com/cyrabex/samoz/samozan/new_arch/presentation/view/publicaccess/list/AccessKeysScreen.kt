@@ -14,7 +14,8 @@ import unnamed.AccessKeyModel
 import unnamed.DividerDecoration
 import unnamed.TypeQualifier
 import unnamed.applyInsetsPadding
-import unnamed.bindTo
+import me.soldavio.rxpm.bindTo
+import me.soldavio.rxpm.widget.bindTo
 import unnamed.buildDialog
 import unnamed.clicks
 import unnamed.generateUuid
@@ -22,7 +23,7 @@ import unnamed.getKoin
 import unnamed.navigationClicks
 import unnamed.negativeButton
 import unnamed.parametersOf
-import unnamed.passTo
+import me.soldavio.rxpm.passTo
 import unnamed.positiveButton
 import unnamed.resolveThemeAttribute
 import unnamed.selections

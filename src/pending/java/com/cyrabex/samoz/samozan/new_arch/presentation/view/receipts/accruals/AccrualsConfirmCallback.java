@@ -2,7 +2,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.receipts.accruals;
 
 import androidx.appcompat.app.AlertDialog;
 
-import unnamed.ActionRelay;
+import me.soldavio.rxpm.widget.DialogControl;
 import unnamed.Function1;
 import unnamed.Intrinsics;
 import unnamed.Unit;
@@ -11,10 +11,10 @@ import unnamed.Unit;
  * Button handler that sends the fixed result given at construction to the relay.
  */
 public final class AccrualsConfirmCallback implements Function1 {
-    public final ActionRelay<Unit, Unit> callback;
+    public final DialogControl<Unit, Unit> callback;
     public final Unit result;
 
-    public AccrualsConfirmCallback(ActionRelay<Unit, Unit> actionRelay, Unit unit) {
+    public AccrualsConfirmCallback(DialogControl<Unit, Unit> actionRelay, Unit unit) {
         this.callback = actionRelay;
         this.result = unit;
     }

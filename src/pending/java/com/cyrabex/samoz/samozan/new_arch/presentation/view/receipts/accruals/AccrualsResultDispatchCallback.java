@@ -2,7 +2,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.receipts.accruals;
 
 import androidx.appcompat.app.AlertDialog;
 
-import unnamed.ActionRelay;
+import me.soldavio.rxpm.widget.DialogControl;
 import unnamed.Function1;
 import unnamed.Intrinsics;
 import unnamed.ResultState;
@@ -13,10 +13,10 @@ import unnamed.Unit;
  * never read.
  */
 public final class AccrualsResultDispatchCallback implements Function1 {
-    public final ActionRelay<String, ResultState> callback;
+    public final DialogControl<String, ResultState> callback;
     public final String payload;
 
-    public AccrualsResultDispatchCallback(ActionRelay<String, ResultState> actionRelay, String str) {
+    public AccrualsResultDispatchCallback(DialogControl<String, ResultState> actionRelay, String str) {
         this.callback = actionRelay;
         this.payload = str;
     }

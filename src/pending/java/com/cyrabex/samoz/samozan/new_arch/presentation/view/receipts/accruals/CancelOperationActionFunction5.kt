@@ -1,11 +1,11 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.receipts.accruals
 
 import kotlin.jvm.internal.FunctionReferenceImpl
-import unnamed.ActionRelay
+import me.soldavio.rxpm.widget.DialogControl
 import unnamed.UnaryFunction
 
 /**
- * Calls cancelOperation on the receiver relay. The receiver must be an ActionRelay and the
+ * Calls cancelOperation on the receiver relay. The receiver must be an DialogControl and the
  * argument a String.
  */
 internal class CancelOperationActionFunction5(
@@ -20,6 +20,6 @@ internal class CancelOperationActionFunction5(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(`object`: Any?): Any? {
         val p0 = `object` as String
-        return (receiver as ActionRelay<String, *>).cancelOperation(p0)
+        return (receiver as DialogControl<String, *>).cancelOperation(p0)
     }
 }

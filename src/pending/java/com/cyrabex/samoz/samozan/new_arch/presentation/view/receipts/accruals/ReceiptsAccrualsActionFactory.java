@@ -7,7 +7,7 @@ import io.reactivex.internal.operators.observable.ObservableThrottleFirstTimed;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ActionRelay;
+import me.soldavio.rxpm.widget.DialogControl;
 import unnamed.ConsumerAdapter3;
 import unnamed.ConsumerAdapter4;
 import unnamed.DispatchFunction;
@@ -96,7 +96,7 @@ public final class ReceiptsAccrualsActionFactory implements Function1 {
                 IndexedActionWrapper toDialogData = new IndexedActionWrapper(13, new ReceiptsForAccrualsFunction(presenter, 2));
                 MappedObservable mapped = new MappedObservable<>(filtered, toDialogData);
                 ReceiptsForAccrualsPM$cancelOperationAction$1$3 showCancelDialog = new ReceiptsForAccrualsPM$cancelOperationAction$1$3(1,
-                        presenter.cancelOperations, ActionRelay.class, "showForResult",
+                        presenter.cancelOperations, DialogControl.class, "showForResult",
                         "showForResult(Ljava/lang/Object;)Lio/reactivex/Maybe;", 0);
                 // Switching means a new click drops a first dialog that is still waiting for an
                 // answer.
@@ -104,7 +104,7 @@ public final class ReceiptsAccrualsActionFactory implements Function1 {
                 // Only answers that pass this filter lead to the second dialog.
                 RxObservable accepted = confirmed.filter(new DispatchFunction(1, new ReceiptModuleFunction(26)));
                 ReceiptsForAccrualsPM$cancelOperationAction$1$5 showNextDialog = new ReceiptsForAccrualsPM$cancelOperationAction$1$5(1,
-                        presenter.resendOperations, ActionRelay.class, "showForResult",
+                        presenter.resendOperations, DialogControl.class, "showForResult",
                         "showForResult(Ljava/lang/Object;)Lio/reactivex/Maybe;", 0);
                 // The second dialog runs through the resendOperations relay. Its answer feeds the
                 // final request.

@@ -11,7 +11,7 @@ import me.soldavio.rxpm.PresentationModel
 import me.soldavio.rxpm.a
 import unnamed.AccrualRecord
 import unnamed.ActionFactory
-import unnamed.ActionRelay
+import me.soldavio.rxpm.widget.DialogControl
 import unnamed.BiFunction
 import unnamed.ByteGrid
 import unnamed.CancelReason
@@ -114,9 +114,9 @@ class ReceiptsForAccrualsPM(
     val pageStates = paging.states
     val emptyMessage: a<String> = StateFactory.state(this, null, ReceiptsForAccrualsBindLambda(this, 1), 3)
 
-    val cancelOperations: ActionRelay<String, ResultState> = ActionFactory.create(this)
-    val resendOperations: ActionRelay<String, CancelReason> = ActionFactory.create(this)
-    val operationClicks: ActionRelay<Unit, Unit> = ActionFactory.create(this)
+    val cancelOperations: DialogControl<String, ResultState> = ActionFactory.create(this)
+    val resendOperations: DialogControl<String, CancelReason> = ActionFactory.create(this)
+    val operationClicks: DialogControl<Unit, Unit> = ActionFactory.create(this)
 
     val cancelOperationAction = OperationPresentation.action(this, ReceiptsForAccrualsFunction(this, 0))
     val resendOperationAction = OperationPresentation.action(this, ReceiptsForAccrualsActionLambda(this, 1))

@@ -26,7 +26,7 @@ import unnamed.ClassQualifier
 import unnamed.DiExtensions
 import unnamed.DiScope
 import unnamed.DialogClickListener
-import unnamed.DialogController
+import me.soldavio.rxpm.widget.DialogControl
 import unnamed.DialogExtensions
 import unnamed.FunctionAdapter
 import unnamed.InsetsUtils
@@ -202,8 +202,8 @@ class ReceiptsForAccrualsScreen : Screen<ReceiptsForAccrualsPM>() {
 
     // Shows the dialog built by createDialog while the control is displayed and closes it when
     // the control becomes absent or the subscription ends.
-    private inline fun <T, R> DialogController<T, R>.bindTo(
-        crossinline createDialog: (data: T, control: DialogController<T, R>) -> Dialog
+    private inline fun <T, R> DialogControl<T, R>.bindTo(
+        crossinline createDialog: (data: T, control: DialogControl<T, R>) -> Dialog
     ) {
         var dialog: Dialog? = null
         // Clearing the dismiss listener first stops a close that comes from the controller or from
@@ -220,7 +220,7 @@ class ReceiptsForAccrualsScreen : Screen<ReceiptsForAccrualsPM>() {
             .observeOn(MainSchedulers.main())
             .doFinally { closeDialog() }
             .subscribe { state ->
-                if (state is DialogController.DisplayState.Displayed<*>) {
+                if (state is DialogControl.Display.Displayed<*>) {
                     // Displayed<*> loses its type argument, so the data is cast back to T
                     // unchecked.
                     @Suppress("UNCHECKED_CAST")
@@ -231,7 +231,7 @@ class ReceiptsForAccrualsScreen : Screen<ReceiptsForAccrualsPM>() {
                     // displayed state.
                     created.setOnDismissListener { this@bindTo.dismiss() }
                     dialog?.show()
-                } else if (state === DialogController.DisplayState.Absent) {
+                } else if (state === DialogControl.Display.Absent) {
                     closeDialog()
                 }
             }

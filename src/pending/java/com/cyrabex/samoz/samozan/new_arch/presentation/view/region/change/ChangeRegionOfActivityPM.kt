@@ -9,9 +9,9 @@ import io.reactivex.Single
 import unnamed.AppRouter
 import unnamed.DataStoreSource
 import unnamed.NamedItem
-import unnamed.action
+import me.soldavio.rxpm.action
 import unnamed.applyUseCaseOperations
-import unnamed.state
+import me.soldavio.rxpm.state
 
 class ChangeRegionOfActivityPM(
     appStateUseCase: GetAppStateUseCase,

@@ -1,14 +1,14 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.region.current;
 
-import unnamed.ActionRelay;
+import me.soldavio.rxpm.widget.DialogControl;
 import unnamed.Function1;
 import unnamed.Intrinsics;
 import unnamed.Unit;
 
 public final class DialogCloseHandler implements Function1 {
-    public final ActionRelay<Unit, Unit> callback;
+    public final DialogControl<Unit, Unit> callback;
 
-    public DialogCloseHandler(ActionRelay<Unit, Unit> actionRelay) {
+    public DialogCloseHandler(DialogControl<Unit, Unit> actionRelay) {
         this.callback = actionRelay;
     }
 

@@ -10,10 +10,10 @@ import java.util.Locale
 import unnamed.DataStoreSource
 import unnamed.Note
 import unnamed.ResourceProvider
-import unnamed.action
+import me.soldavio.rxpm.action
 import unnamed.actionRelay
 import unnamed.bindProgress
-import unnamed.state
+import me.soldavio.rxpm.state
 
 class RegionOfActivityPM(
     private val router: ResourceProvider,

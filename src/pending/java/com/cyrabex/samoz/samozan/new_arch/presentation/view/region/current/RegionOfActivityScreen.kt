@@ -13,7 +13,8 @@ import unnamed.ToolbarInsetsListener
 import unnamed.TypeQualifier
 import unnamed.WindowInsetsApplier
 import unnamed.applyInsetsPadding
-import unnamed.bindTo
+import me.soldavio.rxpm.bindTo
+import me.soldavio.rxpm.widget.bindTo
 import unnamed.clicks
 import unnamed.generateUuid
 import unnamed.getKoin

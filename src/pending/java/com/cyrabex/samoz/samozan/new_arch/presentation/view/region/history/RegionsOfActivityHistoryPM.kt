@@ -11,7 +11,7 @@ import unnamed.NamedValue2
 import unnamed.RegionsOfActivityMapper
 import unnamed.ResourceProvider2
 import unnamed.bindProgress
-import unnamed.state
+import me.soldavio.rxpm.state
 
 class RegionsOfActivityHistoryPM(
     private val resources: ResourceProvider2,

@@ -11,7 +11,7 @@ import unnamed.PairItemAdapter
 import unnamed.SpacingDecoration
 import unnamed.TypeQualifier
 import unnamed.applyInsetsPadding
-import unnamed.bindTo
+import me.soldavio.rxpm.bindTo
 import unnamed.generateScopeId
 import unnamed.getKoin
 import unnamed.navigationClicks

@@ -8,8 +8,8 @@ import unnamed.ServiceSelection
 import unnamed.SoftposNavigator
 import unnamed.SoftposRepository
 import unnamed.ValueHolder4
-import unnamed.action
-import unnamed.command
+import me.soldavio.rxpm.action
+import me.soldavio.rxpm.command
 import unnamed.maybeOf
 import unnamed.property
 

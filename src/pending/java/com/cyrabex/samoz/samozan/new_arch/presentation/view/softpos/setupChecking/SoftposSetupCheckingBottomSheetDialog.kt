@@ -4,7 +4,7 @@ import com.cyrabex.samoz.samozan.new_arch.base.BottomSheetScreen
 import com.cyrabex.samoz.samozan.new_arch.data.SoftposService
 import com.gnivts.selfemployed.R
 import unnamed.BottomSheetSoftposSetupCheckingBinding
-import unnamed.bindTo
+import me.soldavio.rxpm.bindTo
 import unnamed.bundleOf
 import unnamed.byView
 import unnamed.clicks

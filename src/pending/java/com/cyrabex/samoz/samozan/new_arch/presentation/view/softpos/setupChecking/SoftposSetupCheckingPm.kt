@@ -9,8 +9,8 @@ import unnamed.SoftposDataSource
 import unnamed.SoftposPaymentApi
 import unnamed.SoftposRepository
 import unnamed.ValueHolder4
-import unnamed.action
-import unnamed.command
+import me.soldavio.rxpm.action
+import me.soldavio.rxpm.command
 
 class SoftposSetupCheckingPm(
     val service: SoftposService,

@@ -5,7 +5,7 @@ import java.time.OffsetDateTime
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import unnamed.ScreenNavigator
-import unnamed.action
+import me.soldavio.rxpm.action
 import unnamed.property
 
 /**

@@ -14,7 +14,7 @@ import unnamed.MenuItemObservable
 import unnamed.SuccesPfrActivityBinding
 import unnamed.TypeQualifier
 import unnamed.applyInsetsPadding
-import unnamed.bindTo
+import me.soldavio.rxpm.bindTo
 import unnamed.clicks
 import unnamed.parametersOf
 import unnamed.visibleTo

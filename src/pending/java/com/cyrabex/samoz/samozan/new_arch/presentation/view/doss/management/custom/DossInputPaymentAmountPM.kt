@@ -12,8 +12,8 @@ import unnamed.Resettable
 import unnamed.ResourceProvider
 import unnamed.StateSupplier
 import unnamed.SwitchProvider
-import unnamed.action
-import unnamed.state
+import me.soldavio.rxpm.action
+import me.soldavio.rxpm.state
 
 class DossInputPaymentAmountPM(
     val minAmount: BigDecimal,

@@ -26,7 +26,7 @@ import unnamed.StateCallback
 import unnamed.SwitchProvider
 import unnamed.TypeQualifier
 import unnamed.applyInsetsPadding
-import unnamed.bindTo
+import me.soldavio.rxpm.bindTo
 import unnamed.bundleOf
 import unnamed.clicks
 import unnamed.generateUuid

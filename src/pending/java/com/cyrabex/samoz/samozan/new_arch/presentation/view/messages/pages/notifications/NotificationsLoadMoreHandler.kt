@@ -1,6 +1,6 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.messages.pages.notifications
 
-import unnamed.passTo
+import me.soldavio.rxpm.passTo
 
 internal class NotificationsLoadMoreHandler(private val screen: NotificationsScreen) : (Long) -> Unit {
     /**

@@ -17,7 +17,7 @@ import unnamed.TypeQualifier
 import unnamed.WindowInsetsApplier
 import unnamed.applyInsetsPadding
 import unnamed.bind
-import unnamed.bindTo
+import me.soldavio.rxpm.bindTo
 import unnamed.bindToAction
 import unnamed.generateScopeId
 import unnamed.getKoin

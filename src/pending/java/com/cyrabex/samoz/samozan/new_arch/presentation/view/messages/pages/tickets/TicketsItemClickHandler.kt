@@ -1,7 +1,7 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.messages.pages.tickets
 
 import unnamed.TicketItem
-import unnamed.passTo
+import me.soldavio.rxpm.passTo
 
 internal class TicketsItemClickHandler(private val screen: TicketsScreen) : (TicketItem) -> Unit {
     /**

@@ -8,8 +8,8 @@ import unnamed.TicketMapper
 import unnamed.TicketRepository
 import unnamed.TicketResponse
 import unnamed.TicketsSingleMapper
-import unnamed.action
-import unnamed.state
+import me.soldavio.rxpm.action
+import me.soldavio.rxpm.state
 
 internal class TicketsPM(
     private val repository: TicketRepository,

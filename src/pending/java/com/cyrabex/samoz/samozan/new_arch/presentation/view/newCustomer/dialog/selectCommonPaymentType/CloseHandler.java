@@ -1,7 +1,7 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.newCustomer.dialog.selectCommonPaymentType;
 
 import unnamed.ActionFunction;
-import unnamed.ActionRelay;
+import me.soldavio.rxpm.widget.DialogControl;
 import unnamed.Intrinsics;
 import unnamed.Unit;
 
@@ -9,9 +9,9 @@ import unnamed.Unit;
  * Reports a cancel to the callback, whichever dialog instance is passed.
  */
 public final class CloseHandler implements ActionFunction {
-    public final ActionRelay<Unit, Unit> callback;
+    public final DialogControl<Unit, Unit> callback;
 
-    public CloseHandler(ActionRelay<Unit, Unit> actionRelay) {
+    public CloseHandler(DialogControl<Unit, Unit> actionRelay) {
         this.callback = actionRelay;
     }
 

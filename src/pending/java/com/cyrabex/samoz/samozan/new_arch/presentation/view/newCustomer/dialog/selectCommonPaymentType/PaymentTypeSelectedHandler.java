@@ -1,7 +1,7 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.newCustomer.dialog.selectCommonPaymentType;
 
 import unnamed.ActionFunction;
-import unnamed.ActionRelay;
+import me.soldavio.rxpm.widget.DialogControl;
 import unnamed.Intrinsics;
 import unnamed.Unit;
 
@@ -9,9 +9,9 @@ import unnamed.Unit;
  * Reports a successful choice to the callback with Unit.
  */
 public final class PaymentTypeSelectedHandler implements ActionFunction {
-    public final ActionRelay<Unit, Unit> callback;
+    public final DialogControl<Unit, Unit> callback;
 
-    public PaymentTypeSelectedHandler(ActionRelay<Unit, Unit> actionRelay) {
+    public PaymentTypeSelectedHandler(DialogControl<Unit, Unit> actionRelay) {
         this.callback = actionRelay;
     }
 

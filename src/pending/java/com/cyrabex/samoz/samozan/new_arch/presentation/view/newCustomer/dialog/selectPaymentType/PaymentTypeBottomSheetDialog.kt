@@ -4,7 +4,7 @@ import com.cyrabex.samoz.samozan.databinding.BottomSheetPaymentTypeBinding
 import com.cyrabex.samoz.samozan.new_arch.base.BottomSheetScreen
 import com.cyrabex.samoz.samozan.new_arch.data.NewCheckPaymentsInfo
 import com.gnivts.selfemployed.R
-import unnamed.bindTo
+import me.soldavio.rxpm.bindTo
 import unnamed.bundleOf
 import unnamed.clicks
 import unnamed.getKoinScope

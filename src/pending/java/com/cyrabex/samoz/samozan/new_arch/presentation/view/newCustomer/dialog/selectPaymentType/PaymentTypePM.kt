@@ -10,8 +10,8 @@ import com.cyrabex.samoz.samozan.new_arch.data.NewCheckPaymentsInfo
 import unnamed.AnalyticsTracker
 import unnamed.CheckFactory
 import unnamed.RxSingle
-import unnamed.action
-import unnamed.state
+import me.soldavio.rxpm.action
+import me.soldavio.rxpm.state
 
 class PaymentTypePM(newCheckPaymentsInfo: NewCheckPaymentsInfo,
                     private val checkFactory: CheckFactory,

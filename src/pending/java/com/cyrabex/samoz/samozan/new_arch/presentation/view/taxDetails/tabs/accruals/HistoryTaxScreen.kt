@@ -12,13 +12,13 @@ import unnamed.SpacingDecoration
 import unnamed.TaxHistoryBinding
 import unnamed.TypeQualifier
 import unnamed.applyInsetsPadding
-import unnamed.bindTo
+import me.soldavio.rxpm.bindTo
 import unnamed.bindToConsumer
 import unnamed.bindView
 import unnamed.generateScopeId
 import unnamed.koinOf
 import unnamed.parametersOf
-import unnamed.passTo
+import me.soldavio.rxpm.passTo
 import unnamed.visibleOrGone
 
 class HistoryTaxScreen : Screen<HistoryTaxScreenPM>() {

@@ -11,7 +11,7 @@ import com.gnivts.selfemployed.R
 import unnamed.ClassQualifier
 import unnamed.applyInsetsPadding
 import unnamed.bind
-import unnamed.bindTo
+import me.soldavio.rxpm.bindTo
 import unnamed.clicks
 import unnamed.generateId
 import unnamed.getKoin

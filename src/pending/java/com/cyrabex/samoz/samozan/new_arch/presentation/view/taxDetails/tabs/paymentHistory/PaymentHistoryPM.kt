@@ -6,8 +6,8 @@ import unnamed.AppSchedulers
 import unnamed.PaymentHistoryItem
 import unnamed.PaymentHistoryMapper
 import unnamed.PaymentRepository
-import unnamed.action
-import unnamed.state
+import me.soldavio.rxpm.action
+import me.soldavio.rxpm.state
 import java.util.concurrent.TimeUnit
 
 class PaymentHistoryPM(

@@ -12,7 +12,7 @@ import unnamed.FragmentTaxPaymentHistoryBinding
 import unnamed.PaymentHistoryAdapter
 import unnamed.SpacingDecoration
 import unnamed.TypeQualifier
-import unnamed.bindTo
+import me.soldavio.rxpm.bindTo
 import unnamed.doOnApplyWindowInsets
 import unnamed.generateUuid
 import unnamed.getKoinApplication
