@@ -38,6 +38,7 @@ import com.cyrabex.samoz.samozan.view.main.pfr.ControlIncomingActivity
 import com.cyrabex.samoz.samozan.view.main.settings.notifications.NewTicketActivity
 import com.gnivts.selfemployed.R
 import com.google.android.material.appbar.AppBarLayout
+import me.soldavio.rxpm.passTo
 
 // Shared callback selected by [flags]: most modes move a screen's toolbar below the
 // top window inset; mode 2 handles a click on a phone payment item.
@@ -117,8 +118,8 @@ class WindowInsetsApplier2(
                     // This call is reached only when checked is false, so !checked is always true
                     // here. selectCommand therefore receives the payment info with its checked
                     // flag set to true.
-                    PresentationActions.passValue(
-                        PhonePaymentInfo.copyWithChecked(phonePaymentInfo, !checked),
+                    (
+                        PhonePaymentInfo.copyWithChecked(phonePaymentInfo, !checked)).passTo(
                         presentationModel.selectCommand
                     )
                 }

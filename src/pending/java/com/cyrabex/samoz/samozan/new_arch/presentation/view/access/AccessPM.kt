@@ -20,8 +20,8 @@ import unnamed.FunctionAdapter
 import unnamed.LoadingStateSource
 import unnamed.Observable2
 import unnamed.PmCallback
-import unnamed.PresentationActions
-import unnamed.PropertyFactory
+import me.soldavio.rxpm.state
+import me.soldavio.rxpm.action
 import unnamed.PublishSubject2
 import unnamed.ResourceProvider2
 import unnamed.ResultHandler
@@ -48,21 +48,21 @@ class AccessPM(
         getAppStateUseCase.accessKeysObservable.subscribeObserver(accessSubject)
     }
 
-    val isLoading: me.soldavio.rxpm.a<Boolean> = PropertyFactory.state(this, null, LoadingStateSource(1, this), 3)
+    val isLoading: me.soldavio.rxpm.a<Boolean> = state(stateSource = LoadingStateSource(1, this))
     val isTouchIdAvailable: me.soldavio.rxpm.a<Boolean> =
-        PropertyFactory.state(this, biometricSupport.biometrics.isAvailable(), null, 6)
-    val title: me.soldavio.rxpm.a<String> = PropertyFactory.state(this, null, null, 7)
-    val icons: me.soldavio.rxpm.a<Pair<Drawable, Drawable>> = PropertyFactory.state(this, null, null, 7)
-    val isEnabled: me.soldavio.rxpm.a<Boolean> = PropertyFactory.state(this, null, null, 7)
+        state(biometricSupport.biometrics.isAvailable())
+    val title: me.soldavio.rxpm.a<String> = state()
+    val icons: me.soldavio.rxpm.a<Pair<Drawable, Drawable>> = state()
+    val isEnabled: me.soldavio.rxpm.a<Boolean> = state()
 
     val accessState: me.soldavio.rxpm.a<AppState> =
-        PropertyFactory.state(this, appStateUseCase.repository.current(), AppStateSource(2, this), 2)
+        state(appStateUseCase.repository.current(), AppStateSource(2, this))
 
-    val createAccessAction = PresentationActions.action(this, AccessActionTransformer(this, 0))
-    val accessAction = PresentationActions.action(this, HelpAccessTransformer(this, 0))
-    val touchIdAction = PresentationActions.action(this, AccessCommand(this, 2))
-    val changePinAction = PresentationActions.action(this, AccessActionTransformer(this, 1))
-    val helpAccessAction = PresentationActions.action(this, HelpAccessTransformer(this, 1))
+    val createAccessAction = action(AccessActionTransformer(this, 0))
+    val accessAction = action(HelpAccessTransformer(this, 0))
+    val touchIdAction = action(AccessCommand(this, 2))
+    val changePinAction = action(AccessActionTransformer(this, 1))
+    val helpAccessAction = action(HelpAccessTransformer(this, 1))
 
     override fun bindActions() {
         val stateDisposable = accessState.a()

@@ -14,8 +14,7 @@ import unnamed.CommonUtils
 import unnamed.InsetsCallback
 import unnamed.KoinAccess
 import unnamed.LoadingRenderer
-import unnamed.PresentationActions
-import unnamed.PropertyFactory
+import me.soldavio.rxpm.bindTo
 import unnamed.RxViews
 import unnamed.ViewInsets
 
@@ -55,22 +54,22 @@ class AccessScreen : Screen<AccessPM>() {
 
     override fun onBindPresentationModel(pm: AccessPM) {
         super.onBindPresentationModel(pm)
-        PropertyFactory.bind(pm.accessState, AccessRenderer(this, 0))
-        PropertyFactory.bind(pm.isLoading, LoadingRenderer(1, this))
+        pm.accessState.bindTo(AccessRenderer(this, 0))
+        pm.isLoading.bindTo(LoadingRenderer(1, this))
         // Binds the visibility of the touch ID view, so its click action below only fires while it
         // is shown.
-        PropertyFactory.bindConsumer(pm.isTouchIdAvailable, RxViews.visibility(binding.touchId))
-        PropertyFactory.bind(pm.isEnabled, binding.accessKeysContainer::setEnabled)
-        PropertyFactory.bind(pm.title, binding.accessKeySummaryTextView::setText)
-        PropertyFactory.bind(pm.icons, AccessRenderer(this, 1))
-        PresentationActions.bindTo(CommonUtils.navigationClicks(binding.toolbar), pm.backAction)
-        PresentationActions.bindTo(RxViews.clicks(binding.changePin), pm.changePinAction)
-        PresentationActions.bindTo(RxViews.clicks(binding.touchId), pm.touchIdAction)
-        PresentationActions.bindTo(RxViews.clicks(binding.accessKeysContainer), pm.accessAction)
-        PresentationActions.bindTo(RxViews.clicks(binding.createAccessKeyButton), pm.createAccessAction)
-        PresentationActions.bindTo(RxViews.clicks(binding.accessManagementHelpView), pm.helpAccessAction)
-        PresentationActions.bindTo(
-            RxViews.clicks(binding.offlineCurtainContainer.root as ConstraintLayout),
+        pm.isTouchIdAvailable.bindTo(RxViews.visibility(binding.touchId))
+        pm.isEnabled.bindTo(binding.accessKeysContainer::setEnabled)
+        pm.title.bindTo(binding.accessKeySummaryTextView::setText)
+        pm.icons.bindTo(AccessRenderer(this, 1))
+        CommonUtils.navigationClicks(binding.toolbar).bindTo(pm.backAction)
+        RxViews.clicks(binding.changePin).bindTo(pm.changePinAction)
+        RxViews.clicks(binding.touchId).bindTo(pm.touchIdAction)
+        RxViews.clicks(binding.accessKeysContainer).bindTo(pm.accessAction)
+        RxViews.clicks(binding.createAccessKeyButton).bindTo(pm.createAccessAction)
+        RxViews.clicks(binding.accessManagementHelpView).bindTo(pm.helpAccessAction)
+        (
+            RxViews.clicks(binding.offlineCurtainContainer.root as ConstraintLayout)).bindTo(
             pm.retryAction
         )
     }

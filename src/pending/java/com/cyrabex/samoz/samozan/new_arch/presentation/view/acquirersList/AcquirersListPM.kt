@@ -6,9 +6,10 @@ import io.reactivex.rxkotlin.subscribeBy
 import unnamed.AcquirerItem
 import unnamed.AcquirersRouter
 import unnamed.AppState
-import unnamed.PresentationActions
+import me.soldavio.rxpm.action
 import unnamed.PropertyFactory
 import unnamed.ResourceMapper
+import me.soldavio.rxpm.state
 
 class AcquirersListPM(
     val acquirersSource: ResourceMapper,
@@ -21,11 +22,11 @@ class AcquirersListPM(
     /**
      * The page starts at 0, the first tab, before any tab event arrives.
      */
-    val pageSubject = PropertyFactory.create(this, 0)
+    val pageSubject = state(0)
     /**
      * The pair is (tab position, badge count), as unpacked by setTabBadge on the screen.
      */
-    val tabCountsSubject = PropertyFactory.create<Pair<Int, Int>>(this)
+    val tabCountsSubject = state<Pair<Int, Int>>()
 
     /**
      * Each page change re-emits a copy of selectedAcquirers, so later edits to that list never
@@ -39,8 +40,8 @@ class AcquirersListPM(
     /**
      * Starts from the current app state, then follows every later state emission.
      */
-    val selectedTabSubject = PropertyFactory.create<AppState>(
-        this,
+    val selectedTabSubject = state<AppState>(
+
         getAppStateUseCase.appStateSource.currentAppState(),
         onSideEffectsCreated = { action ->
             getAppStateUseCase.appStateSource.subscribe {
@@ -56,13 +57,13 @@ class AcquirersListPM(
         }
     })
 
-    val informerClick = PresentationActions.createAction<Unit>(this) {
+    val informerClick = action<Unit> {
         map { router.informerMessage() }.doOnNext(::showMessage)
     }
-    val openAcquirerScreen = PresentationActions.createAction<AcquirerItem>(this) {
+    val openAcquirerScreen = action<AcquirerItem> {
         map { acquirer -> router.acquirerScreenMessage(acquirer) }.doOnNext(::showMessage)
     }
-    val helpClick = PresentationActions.createAction<Int>(this) {
+    val helpClick = action<Int> {
         doOnNext { position -> pageSubject.accept(position) }
     }
 

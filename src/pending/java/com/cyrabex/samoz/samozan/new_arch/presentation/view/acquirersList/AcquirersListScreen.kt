@@ -15,8 +15,7 @@ import com.mikepenz.fastadapter.adapters.ItemAdapter
 import org.koin.android.ext.android.getKoinScope
 import unnamed.AcquirerItem
 import unnamed.FragmentAcquirersListBinding
-import unnamed.PresentationActions
-import unnamed.PropertyFactory
+import me.soldavio.rxpm.bindTo
 import unnamed.TabLayoutEvents
 import unnamed.applyInsetsPadding
 import unnamed.viewBinding
@@ -65,24 +64,24 @@ class AcquirersListScreen : Screen<AcquirersListPM>() {
         super.onBindPresentationModel(model)
 
         // The hint stays visible while the acquirer list is empty.
-        PropertyFactory.bindTo(model.loadingSubject, binding.tvChooseAcquirerInfo.visibility())
-        PropertyFactory.bind(model.selectedTabSubject) { state ->
+        model.loadingSubject.bindTo(binding.tvChooseAcquirerInfo.visibility())
+        model.selectedTabSubject.bindTo { state ->
             binding.tabLayoutAcquirers.isVisible = state.showTabs
         }
 
-        PresentationActions.bindTo(binding.offlineCurtainContainer.root.clicks(), model.navigatorLazy)
-        PresentationActions.bindTo(binding.toolbar.navigationClicks(), model.resultLazy)
+        binding.offlineCurtainContainer.root.clicks().bindTo(model.navigatorLazy)
+        binding.toolbar.navigationClicks().bindTo(model.resultLazy)
 
         val helpItem = binding.toolbar.menu.findItem(R.id.action_help)
-        PresentationActions.bindTo(helpItem.clicks(), model.informerClick)
+        helpItem.clicks().bindTo(model.informerClick)
         // Tab selections go to helpClick, which stores the tab position as the current page.
-        PresentationActions.bindTo(TabLayoutEvents(false, binding.tabLayoutAcquirers), model.helpClick)
+        TabLayoutEvents(false, binding.tabLayoutAcquirers).bindTo(model.helpClick)
 
-        PropertyFactory.bind(model.acquirersSubject) { acquirers ->
+        model.acquirersSubject.bindTo { acquirers ->
             acquirersAdapterItems.set(acquirers)
         }
 
-        PropertyFactory.bind(model.tabCountsSubject) { (position, count) ->
+        model.tabCountsSubject.bindTo { (position, count) ->
             setTabBadge(position, count)
         }
 

@@ -26,7 +26,7 @@ abstract class TaxBannerScreen(layoutId: Int) : OnlineBannerScreen<TaxBannerScre
             .doFinally { dismissAction() }
             .subscribe {
                 when (it) {
-                    is DialogControl.Display.Displayed -> {
+                    is DialogControl.Display.Displayed<*> -> {
                         // A dismiss by the user, such as back or an outside tap, is reported to
                         // the relay through this listener.
                         unitDialog = UnitDialogBuilder.build(this, it.value, openPayRelay)
@@ -50,7 +50,7 @@ abstract class TaxBannerScreen(layoutId: Int) : OnlineBannerScreen<TaxBannerScre
             .doFinally { dismissAmountDialog() }
             .subscribe {
                 when (it) {
-                    is DialogControl.Display.Displayed -> {
+                    is DialogControl.Display.Displayed<*> -> {
                         amountDialog = DialogFactory.create(
                             context = this,
                             themeResId = R.style.AppTheme_M2_Dialog,
@@ -75,7 +75,7 @@ abstract class TaxBannerScreen(layoutId: Int) : OnlineBannerScreen<TaxBannerScre
             .doFinally { dismissMessageDialog() }
             .subscribe {
                 when (it) {
-                    is DialogControl.Display.Displayed -> {
+                    is DialogControl.Display.Displayed<*> -> {
                         messageDialog = DialogFactory.create(
                             context = this,
                             themeResId = R.style.AppTheme_M2_Dialog,

@@ -41,8 +41,8 @@ import unnamed.Observable2
 import unnamed.OperationRepository2
 import unnamed.PageSource
 import unnamed.PairCombiner
-import unnamed.PresentationActions
-import unnamed.PropertyFactory
+import me.soldavio.rxpm.action
+import me.soldavio.rxpm.state
 import unnamed.PublishSubject2
 import unnamed.Resolver
 import unnamed.ResourceProvider2
@@ -95,8 +95,8 @@ class InvoiceListPM constructor(
     /**
      * Seeded with the repository's current app state, so it has a value before any update arrives.
      */
-    val stateSubject = PropertyFactory.state<AppState>(
-        this,
+    val stateSubject = state<AppState>(
+
         getAppStateUseCase.repository.currentState(),
         StateBinding(this, 0)
     )
@@ -104,18 +104,18 @@ class InvoiceListPM constructor(
     /**
      * No initial value and no binding, so it holds nothing until something pushes a page size.
      */
-    val pageSizeSubject = PropertyFactory.state<Int>(this, null, null)
+    val pageSizeSubject = state<Int>()
     /**
      * Gets a value in init only when a range is passed in; otherwise it stays empty.
      */
-    val dateRangeSubject = PropertyFactory.state<DateRange>(this, null, null)
+    val dateRangeSubject = state<DateRange>()
 
     val paging = LimitOffsetPagingImpl(
         PageSource(100, SimpleFunction(5)),
         InvoiceListPagePresenter(this)
     )
     val pagingState = paging.stateObservable
-    val loadingSubject = PropertyFactory.state<Boolean>(this, null, StateBinding(this, 1))
+    val loadingSubject = state<Boolean>(stateSource = StateBinding(this, 1))
 
     val searchControl = create()
     val filterText: DialogControl<String, ResultState> = CoroutineUtils.createActionRelay(this)
@@ -155,15 +155,15 @@ class InvoiceListPM constructor(
         range?.let { dateRangeSubject.b.accept(it) }
         // The first header has the banner and zero count and amounts. Later headers come from
         // fillCustomDateFilter.
-        customDateFilter = PropertyFactory.state(
-            this,
+        customDateFilter = state(
+
             buildHeader(banner, bannerVisible = banner.isNotEmpty()),
             ::fillCustomDateFilter
         )
 
         // A null filter falls back to All, the same as an explicit ALL.
-        statusSubject = PropertyFactory.state(
-            this,
+        statusSubject = state(
+
             when (filter) {
                 InvoiceStatusFilter.CREATED -> InvoiceListState.Created
                 InvoiceStatusFilter.FUND_RECEIVED -> InvoiceListState.FundReceived
@@ -179,28 +179,28 @@ class InvoiceListPM constructor(
         )
     }
 
-    val itemsSubject = PropertyFactory.state<List<InvoiceItem>>(this, null, ListStateBinding(this, 0))
-    val selectedSubject = PropertyFactory.state<Pair<Int, InvoiceItem>>(this, null, StateBinding(this, 2))
-    val checkStatesSubject = PropertyFactory.state<List<CheckState>>(this, null, ListStateBinding(this, 1))
+    val itemsSubject = state<List<InvoiceItem>>(stateSource = ListStateBinding(this, 0))
+    val selectedSubject = state<Pair<Int, InvoiceItem>>(stateSource = StateBinding(this, 2))
+    val checkStatesSubject = state<List<CheckState>>(stateSource = ListStateBinding(this, 1))
 
-    val enabledSubject1 = PropertyFactory.state<Boolean>(this, null, StateBinding(this, 3))
+    val enabledSubject1 = state<Boolean>(stateSource = StateBinding(this, 3))
 
-    val enabledSubject2 = PropertyFactory.state<Boolean>(this, null, ListStateBinding(this, 2))
+    val enabledSubject2 = state<Boolean>(stateSource = ListStateBinding(this, 2))
 
-    val textSubject = PropertyFactory.state<String>(this, null, StateBinding(this, 4))
+    val textSubject = state<String>(stateSource = StateBinding(this, 4))
 
-    val filterClickAction = PresentationActions.create(this, InvoiceListFunction2(this, 9))
-    val dateFilterAction = PresentationActions.create(this, InvoiceListFunction(this, 11))
-    val statusFilterAction = PresentationActions.create(this, InvoiceListFunction2(this, 10))
-    val clearFilterAction = PresentationActions.create(this, InvoiceListFunction2(this, 11))
-    val itemClickAction = PresentationActions.create(this, InvoiceListFunction(this, 13))
-    val cancelInvoiceAction = PresentationActions.create(this, InvoiceActionHandler(this, 0))
-    val goToCheckScreenAction = PresentationActions.create(this, InvoiceCommandHandler(this, 0))
-    val helpAction = PresentationActions.create(this, InvoiceActionHandler(this, 1))
-    val repeatInvoiceAction = PresentationActions.create(this, InvoiceCommandHandler(this, 1))
-    val uploadToEmailAction = PresentationActions.create(this, InvoiceActionHandler(this, 2))
-    val refreshAction = PresentationActions.create(this, InvoiceListFunction(this, 14))
-    val loadNextPageAction = PresentationActions.create(this, InvoiceListFunction2(this, 12))
+    val filterClickAction = action(InvoiceListFunction2(this, 9))
+    val dateFilterAction = action(InvoiceListFunction(this, 11))
+    val statusFilterAction = action(InvoiceListFunction2(this, 10))
+    val clearFilterAction = action(InvoiceListFunction2(this, 11))
+    val itemClickAction = action(InvoiceListFunction(this, 13))
+    val cancelInvoiceAction = action(InvoiceActionHandler(this, 0))
+    val goToCheckScreenAction = action(InvoiceCommandHandler(this, 0))
+    val helpAction = action(InvoiceActionHandler(this, 1))
+    val repeatInvoiceAction = action(InvoiceCommandHandler(this, 1))
+    val uploadToEmailAction = action(InvoiceActionHandler(this, 2))
+    val refreshAction = action(InvoiceListFunction(this, 14))
+    val loadNextPageAction = action(InvoiceListFunction2(this, 12))
 
     /**
      * The defaults give a header with zero count and zero amounts. bannerVisible defaults to true,

@@ -21,8 +21,7 @@ import unnamed.JobsAdapter
 import unnamed.JobsScreenEventBinder
 import unnamed.JobsScreenStateBinder
 import unnamed.MenuItemObservable
-import unnamed.PresentationActions
-import unnamed.PropertyFactory
+import me.soldavio.rxpm.bindTo
 import unnamed.ScreenArgsProvider
 import unnamed.SwitchSupplier
 import unnamed.TabSelectionObservable
@@ -140,7 +139,7 @@ class JobsScreen : Screen() {
                 .subscribe(object : Consumer<DialogControl.Display> {
                     override fun accept(state: DialogControl.Display) {
                         when (state) {
-                            is DialogControl.Display.Displayed -> {
+                            is DialogControl.Display.Displayed<*> -> {
                                 // The relay carries no payload. Any data other than Unit makes
                                 // this cast throw.
                                 val data = state.data as Unit
@@ -180,37 +179,37 @@ class JobsScreen : Screen() {
                     }
                 })
         )
-        PropertyFactory.bind(pm.selectedTab, JobsScreenStateBinder(this, 0))
-        PropertyFactory.bindTo(pm.emptyVisible, ViewFinder.visibility(binding.emptyMessage))
+        pm.selectedTab.bindTo(JobsScreenStateBinder(this, 0))
+        pm.emptyVisible.bindTo(ViewFinder.visibility(binding.emptyMessage))
         CommonUtils.observe(pm.stateSource, JobsScreenEventBinder(this, 0))
-        PropertyFactory.bind(pm.appState, JobsScreenStateBinder(this, 1))
-        PropertyFactory.bind(pm.selectionRange, JobsScreenEventBinder(this, 1))
-        PropertyFactory.bind(pm.jobs) { list ->
+        pm.appState.bindTo(JobsScreenStateBinder(this, 1))
+        pm.selectionRange.bindTo(JobsScreenEventBinder(this, 1))
+        pm.jobs.bindTo { list ->
             adapter.items = list
             // Each new list from the model resets the selection type to FULL.
             adapter.setSelectionType(SelectionType.FULL)
         }
-        PresentationActions.bindTo(
-            TabSelectionObservable(false, binding.tabs),
+        (
+            TabSelectionObservable(false, binding.tabs)).bindTo(
             pm.selectTabAction
         )
-        PresentationActions.bindTo(
-            ViewFinder.clicks(binding.submitButton),
+        (
+            ViewFinder.clicks(binding.submitButton)).bindTo(
             pm.helpAction
         )
-        PresentationActions.bindTo(
-            ViewFinder.clicks(binding.offlineCurtainContainer.root),
+        (
+            ViewFinder.clicks(binding.offlineCurtainContainer.root)).bindTo(
             pm.navigatorLazy
         )
-        PresentationActions.bindTo(
-            AppUtils.navigationClicks(binding.toolbar),
+        (
+            AppUtils.navigationClicks(binding.toolbar)).bindTo(
             pm.backAction
         )
-        PresentationActions.bindTo(
+        (
             MenuItemObservable(
                 binding.toolbar.menu.findItem(R.id.action_help),
                 IdentityMapper
-            ), pm.confirmAction
+            )).bindTo(pm.confirmAction
         )
     }
 }

@@ -13,8 +13,8 @@ import unnamed.ConnectionState
 import unnamed.DateTimeUtils
 import unnamed.NotificationRepository
 import unnamed.NotificationResponse
-import unnamed.PresentationActions
-import unnamed.PropertyFactory
+import me.soldavio.rxpm.state
+import me.soldavio.rxpm.action
 import unnamed.SpannableFormatter
 
 class NotificationPM(
@@ -26,20 +26,20 @@ class NotificationPM(
 
     var state: NotificationResponse? = null
 
-    val loading = PropertyFactory.createProperty(this, true)
+    val loading = state(true)
 
-    val title = PropertyFactory.createProperty<String?>(this, null)
-    val bodyText = PropertyFactory.createProperty<Spanned?>(this, null)
-    val dateText = PropertyFactory.createProperty<String?>(this, null)
-    val partnerBindVisible = PropertyFactory.createProperty(this, false)
-    val sourceVisible = PropertyFactory.createProperty(this, false)
-    val offlineVisible = PropertyFactory.createProperty(this, false) {
+    val title = state<String?>()
+    val bodyText = state<Spanned?>()
+    val dateText = state<String?>()
+    val partnerBindVisible = state(false)
+    val sourceVisible = state(false)
+    val offlineVisible = state(false) {
         contentState.a().map { it is ConnectionState.Lost }!!
     }
     /**
      * Seeded with the current app state so the offline curtain is right before the flow emits.
      */
-    val contentState = PropertyFactory.createProperty(this, appStateUseCase.appStateRepository.currentState()) {
+    val contentState = state(appStateUseCase.appStateRepository.currentState()) {
         appStateUseCase.getFlow().map { it.connectionState }!!
     }
 
@@ -47,15 +47,15 @@ class NotificationPM(
      * With switchMapSingle, a new click drops the pending result of the previous request, so only
      * the latest message is shown.
      */
-    val deleteAction = PresentationActions.createAction<Unit>(this) { clicks ->
+    val deleteAction = action<Unit> { clicks ->
         clicks.switchMapSingle { notificationRepository.deleteNotification(notificationId) }
             .doOnNext(::showMessage)
     }
-    val partnersAction = PresentationActions.createAction<Unit>(this) { clicks ->
+    val partnersAction = action<Unit> { clicks ->
         clicks.switchMapSingle { notificationRepository.bindPartner(notificationId) }
             .doOnNext(::showMessage)
     }
-    val linkAction = PresentationActions.createAction<Unit>(this) { clicks ->
+    val linkAction = action<Unit> { clicks ->
         clicks.doOnNext { openSource() }
     }
 

@@ -12,8 +12,7 @@ import unnamed.AppUtils
 import unnamed.CommonUtils
 import unnamed.ConnectionState
 import unnamed.MenuItemObservable
-import unnamed.PresentationActions
-import unnamed.PropertyFactory
+import me.soldavio.rxpm.bindTo
 import unnamed.TypeQualifier
 import unnamed.ViewFinder
 import unnamed.applyInsetsPadding
@@ -58,29 +57,29 @@ class NotificationScreen : Screen() {
     override fun onBindPresentationModel(pm: NotificationPM) {
         super.onBindPresentationModel(pm)
 
-        PropertyFactory.bindSafely(pm.title, binding.title::setText)
-        PropertyFactory.bindSafely(pm.bodyText, binding.text::setText)
-        PropertyFactory.bindSafely(pm.dateText, binding.time::setText)
-        PropertyFactory.bindTo(pm.partnerBindVisible, ViewFinder.visibility(binding.part))
-        PropertyFactory.bindTo(pm.sourceVisible, ViewFinder.visibility(binding.link))
-        PropertyFactory.bindSafely(pm.offlineVisible) { visible ->
+        pm.title.bindTo(binding.title::setText)
+        pm.bodyText.bindTo(binding.text::setText)
+        pm.dateText.bindTo(binding.time::setText)
+        pm.partnerBindVisible.bindTo(ViewFinder.visibility(binding.part))
+        pm.sourceVisible.bindTo(ViewFinder.visibility(binding.link))
+        pm.offlineVisible.bindTo { visible ->
             binding.offlineCurtainContainer.root.visibility = if (visible) View.VISIBLE else View.GONE
         }
 
         // Partner binding is disabled while the connection is Lost, so no request starts offline.
-        PropertyFactory.bindSafely(pm.contentState) { state ->
+        pm.contentState.bindTo { state ->
             binding.part.isEnabled = state !is ConnectionState.Lost
         }
-        PresentationActions.bindTo(CommonUtils.navigationClicks(binding.toolbar), pm.resultLazy)
+        CommonUtils.navigationClicks(binding.toolbar).bindTo(pm.resultLazy)
 
         val deleteItem = binding.toolbar.menu.findItem(R.id.action_delete)
-        PresentationActions.bindTo(MenuItemObservable(deleteItem, AlwaysAccept), pm.deleteAction)
-        PresentationActions.bindTo(ViewFinder.clicks(binding.part), pm.partnersAction)
-        PresentationActions.bindTo(ViewFinder.clicks(binding.link), pm.linkAction)
+        MenuItemObservable(deleteItem, AlwaysAccept).bindTo(pm.deleteAction)
+        ViewFinder.clicks(binding.part).bindTo(pm.partnersAction)
+        ViewFinder.clicks(binding.link).bindTo(pm.linkAction)
 
         // Tapping the offline curtain goes to the navigator action instead of falling through to
         // the content below.
-        PresentationActions.bindTo(ViewFinder.clicks(binding.offlineCurtainContainer.root), pm.navigatorLazy)
+        ViewFinder.clicks(binding.offlineCurtainContainer.root).bindTo(pm.navigatorLazy)
     }
 
     companion object

@@ -10,8 +10,8 @@ import unnamed.CommandHolder
 import unnamed.FilterState
 import unnamed.OperationsActionFunction
 import unnamed.OperationsAndInvoicesFunction
-import unnamed.PresentationActions
-import unnamed.PropertyFactory
+import me.soldavio.rxpm.state
+import me.soldavio.rxpm.action
 
 /**
  * Model for a two-tab screen: the requested start page plus the other page.
@@ -21,13 +21,13 @@ class OperationsAndInvoicesPM(
 ) : ScreenPresentationModel() {
 
     // the last argument is the mask of parameters left at their defaults
-    val items: me.soldavio.rxpm.a<List<FilterState>> = PropertyFactory.createState(this, null, null, 7)
-    val selectedTab: me.soldavio.rxpm.a<FilterState> = PropertyFactory.createState(this, null, null, 7)
+    val items: me.soldavio.rxpm.a<List<FilterState>> = state()
+    val selectedTab: me.soldavio.rxpm.a<FilterState> = state()
     val messages2: CommandHolder = CommandFactory.createCommand(this)
     val warnings: CommandHolder = CommandFactory.createCommand(this)
     val errors: CommandHolder = CommandFactory.createCommand(this)
 
-    val tabSelectionAction: ActionHolder = PresentationActions.createAction(this, TabSelectionAction(this))
+    val tabSelectionAction: ActionHolder = action(TabSelectionAction(this))
 
     init {
         // Invoice start pages keep the passed status filter and date range; the other tab for
@@ -51,9 +51,9 @@ class OperationsAndInvoicesPM(
      * Kotlin runs property initializers and init in declaration order, so these actions are still
      * unset while init runs.
      */
-    val backAction: ActionHolder = PresentationActions.createAction(this, OperationsActionFunction(this, 2))
-    val helpAction: ActionHolder = PresentationActions.createAction(this, OperationsAndInvoicesFunction(this, 0))
-    val uploadAction: ActionHolder = PresentationActions.createAction(this, OperationsActionFunction(this, 3))
+    val backAction: ActionHolder = action(OperationsActionFunction(this, 2))
+    val helpAction: ActionHolder = action(OperationsAndInvoicesFunction(this, 0))
+    val uploadAction: ActionHolder = action(OperationsActionFunction(this, 3))
 
     /**
      * Sorts by viewType ascending; sortedWith is stable, so pages with equal viewType keep their

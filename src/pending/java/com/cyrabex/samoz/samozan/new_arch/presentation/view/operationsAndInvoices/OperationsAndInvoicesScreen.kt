@@ -16,8 +16,7 @@ import unnamed.ItemsHandler
 import unnamed.MenuItemObservable
 import unnamed.OperationsPagerAdapter
 import unnamed.OperationsTabsHandler
-import unnamed.PresentationActions
-import unnamed.PropertyFactory
+import me.soldavio.rxpm.bindTo
 import unnamed.TabSelectionBinder
 import unnamed.ToolbarInsetsListener
 import unnamed.applyInsetsPadding
@@ -59,22 +58,22 @@ class OperationsAndInvoicesScreen : Screen<OperationsAndInvoicesPM>() {
     override fun onBindPresentationModel(pm: OperationsAndInvoicesPM) {
         // The base binding runs first; the bindings below add to it.
         super.onBindPresentationModel(pm = pm)
-        PropertyFactory.bindState(pm.items, ItemsHandler(screen = this, mode = 0))
-        PropertyFactory.bindState(pm.selectedTab, OperationsTabsHandler(screen = this, mode = 0))
+        pm.items.bindTo(ItemsHandler(screen = this, mode = 0))
+        pm.selectedTab.bindTo(OperationsTabsHandler(screen = this, mode = 0))
         CommandFactory.bindCommand(pm.messages2, ItemsHandler(screen = this, mode = 1))
         CommandFactory.bindCommand(pm.warnings, OperationsTabsHandler(screen = this, mode = 1))
         CommandFactory.bindCommand(pm.errors, ItemsHandler(screen = this, mode = 2))
         // Tab selections from tabLayout feed tabSelectionAction.
-        PresentationActions.bindAction(TabSelectionBinder(true, binding.tabLayout), pm.tabSelectionAction)
-        PresentationActions.bindAction(binding.toolbar.navigationClicks(), pm.backAction)
+        TabSelectionBinder(true, binding.tabLayout).bindTo(pm.tabSelectionAction)
+        binding.toolbar.navigationClicks().bindTo(pm.backAction)
         // findItem returns null if the toolbar menu has no item with this id, so the menu must
         // contain action_upload and action_help.
-        PresentationActions.bindAction(
-            MenuItemObservable(binding.toolbar.menu.findItem(R.id.action_upload), AcceptAllPredicate),
+        (
+            MenuItemObservable(binding.toolbar.menu.findItem(R.id.action_upload), AcceptAllPredicate)).bindTo(
             pm.uploadAction
         )
-        PresentationActions.bindAction(
-            MenuItemObservable(binding.toolbar.menu.findItem(R.id.action_help), AcceptAllPredicate),
+        (
+            MenuItemObservable(binding.toolbar.menu.findItem(R.id.action_help), AcceptAllPredicate)).bindTo(
             pm.helpAction
         )
     }

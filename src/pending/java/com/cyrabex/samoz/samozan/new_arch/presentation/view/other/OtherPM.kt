@@ -47,7 +47,7 @@ import unnamed.ResourceProvider
 import unnamed.ResultMapper
 import unnamed.ScreenCommand
 import unnamed.SelectorAdapter
-import unnamed.StateFactory
+import me.soldavio.rxpm.state
 import unnamed.TitleSubtitle
 import unnamed.ToggleState
 import unnamed.TokenAnalyticsEvent
@@ -77,25 +77,25 @@ class OtherPM(
 
     // The trailing int of each state call is the default-argument mask.
     val connectionStates: me.soldavio.rxpm.a<ConnectionState> =
-        StateFactory.state(this, getAppState.repository.getAppState(), ConnectionStateSource(7, this), 2)
-    val loadEvents: me.soldavio.rxpm.a<String> = StateFactory.state(this, null, null, 7)
-    val refreshEvents: me.soldavio.rxpm.a<Unit> = StateFactory.state(this, null, null, 5)
-    val queryEvents: me.soldavio.rxpm.a<String> = StateFactory.state(this, null, null, 7)
-    val nameEvents: me.soldavio.rxpm.a<String> = StateFactory.state(this, null, null, 7)
-    val accessControlVisibility: me.soldavio.rxpm.a<ToggleState> = StateFactory.state(this, null, null, 7)
-    val bannerControlVisibility: me.soldavio.rxpm.a<ToggleState> = StateFactory.state(this, null, null, 7)
-    val billEditorVisibility: me.soldavio.rxpm.a<ToggleState> = StateFactory.state(this, null, null, 7)
-    val faqVisibility: me.soldavio.rxpm.a<ToggleState> = StateFactory.state(this, null, null, 7)
-    val partnersVisibility: me.soldavio.rxpm.a<ToggleState> = StateFactory.state(this, null, null, 7)
-    val paymentsVisibility: me.soldavio.rxpm.a<ToggleState> = StateFactory.state(this, null, null, 7)
-    val productCatalogVisibility: me.soldavio.rxpm.a<ToggleState> = StateFactory.state(this, null, null, 7)
-    val profileVisibility: me.soldavio.rxpm.a<ToggleState> = StateFactory.state(this, null, null, 7)
-    val quitVisibility: me.soldavio.rxpm.a<ToggleState> = StateFactory.state(this, null, null, 7)
-    val reportsVisibility: me.soldavio.rxpm.a<ToggleState> = StateFactory.state(this, null, null, 7)
-    val shareVisibility: me.soldavio.rxpm.a<ToggleState> = StateFactory.state(this, null, null, 7)
-    val statisticsVisibility: me.soldavio.rxpm.a<ToggleState> = StateFactory.state(this, null, null, 7)
-    val helpVisibility: me.soldavio.rxpm.a<ToggleState> = StateFactory.state(this, null, null, 7)
-    val unitVisibility: me.soldavio.rxpm.a<ToggleState> = StateFactory.state(this, null, null, 7)
+        state(getAppState.repository.getAppState(), ConnectionStateSource(7, this))
+    val loadEvents: me.soldavio.rxpm.a<String> = state()
+    val refreshEvents: me.soldavio.rxpm.a<Unit> = state()
+    val queryEvents: me.soldavio.rxpm.a<String> = state()
+    val nameEvents: me.soldavio.rxpm.a<String> = state()
+    val accessControlVisibility: me.soldavio.rxpm.a<ToggleState> = state()
+    val bannerControlVisibility: me.soldavio.rxpm.a<ToggleState> = state()
+    val billEditorVisibility: me.soldavio.rxpm.a<ToggleState> = state()
+    val faqVisibility: me.soldavio.rxpm.a<ToggleState> = state()
+    val partnersVisibility: me.soldavio.rxpm.a<ToggleState> = state()
+    val paymentsVisibility: me.soldavio.rxpm.a<ToggleState> = state()
+    val productCatalogVisibility: me.soldavio.rxpm.a<ToggleState> = state()
+    val profileVisibility: me.soldavio.rxpm.a<ToggleState> = state()
+    val quitVisibility: me.soldavio.rxpm.a<ToggleState> = state()
+    val reportsVisibility: me.soldavio.rxpm.a<ToggleState> = state()
+    val shareVisibility: me.soldavio.rxpm.a<ToggleState> = state()
+    val statisticsVisibility: me.soldavio.rxpm.a<ToggleState> = state()
+    val helpVisibility: me.soldavio.rxpm.a<ToggleState> = state()
+    val unitVisibility: me.soldavio.rxpm.a<ToggleState> = state()
 
     val screenCommand: ScreenCommand = Commands.create(this)
 

@@ -10,7 +10,7 @@ import com.gnivts.selfemployed.R
 import io.reactivex.internal.operators.observable.ObservableFlatMapSingle
 import unnamed.ActionHolder
 import me.soldavio.rxpm.widget.DialogControl
-import unnamed.ActionRelayFactory
+import me.soldavio.rxpm.state
 import unnamed.ArgumentsProvider
 import unnamed.ConnectionState
 import unnamed.ConsumerAdapter
@@ -18,8 +18,8 @@ import unnamed.EmptyCallbacks
 import unnamed.FunctionAdapter
 import unnamed.LazyArgSupplier
 import unnamed.OtherTaxTerminationAction
-import unnamed.PresentationActions
-import unnamed.PropertyFactory
+import me.soldavio.rxpm.action
+import me.soldavio.rxpm.widget.dialogControl
 import unnamed.ResourceProvider
 import unnamed.ScreenStateData
 import unnamed.StateHandler
@@ -39,50 +39,50 @@ class SubmitTerminationOtherTaxRegimePM(
 
     val submitSubject: ValueRelay<Unit> = ValueRelay.createDefault(Unit)
     val loadingIndicator: ToggleViewModel = me.soldavio.rxpm.widget.a.b(this)
-    val confirmationHandler: DialogControl<String, Unit> = ActionRelayFactory.create(this)
+    val confirmationHandler: DialogControl<String, Unit> = dialogControl()
     // the last argument is the mask of parameters left at their defaults
-    val screenState: me.soldavio.rxpm.a<ScreenStateData> = PropertyFactory.createState(this, null, null, 7)
+    val screenState: me.soldavio.rxpm.a<ScreenStateData> = state()
     val isSubmitEnabled: me.soldavio.rxpm.a<Boolean> =
-        PropertyFactory.createState(this, null, LazyArgSupplier(26, this), 3)
+        state(stateSource = LazyArgSupplier(26, this))
     /**
      * The initial value is read from the repository once, when the model is constructed.
      */
-    val appState: me.soldavio.rxpm.a<ConnectionState> = PropertyFactory.createState(
-        this,
+    val appState: me.soldavio.rxpm.a<ConnectionState> = state(
+
         appStateUseCase.repository.currentState(),
         ArgumentsProvider(7, this),
-        2
+
     )
     /**
      * The regime name is inserted into the template; the when is exhaustive over Regime, so a new
      * regime needs a branch here and in agreementText.
      */
-    val dateText: me.soldavio.rxpm.a<String> = PropertyFactory.createState(
-        this,
+    val dateText: me.soldavio.rxpm.a<String> = state(
+
         resources.getString(
             R.string.termination_date_with_mask, when (regime) {
                 Regime.USN -> resources.getString(R.string.usn_text)
                 Regime.ESHN -> resources.getString(R.string.eshn_text)
             }
         ),
-        null,
-        6
+
+
     )
-    val agreementText: me.soldavio.rxpm.a<String> = PropertyFactory.createState(
-        this,
+    val agreementText: me.soldavio.rxpm.a<String> = state(
+
         resources.getString(
             R.string.submit_termination_agreement, when (regime) {
                 Regime.USN -> resources.getString(R.string.usn_text)
                 Regime.ESHN -> resources.getString(R.string.eshn_text)
             }
         ),
-        null,
-        6
+
+
     )
 
-    val helpAction: ActionHolder = PresentationActions.createAction(this, TerminationActions(this, 1))
+    val helpAction: ActionHolder = action(TerminationActions(this, 1))
     val submitTerminationAction: ActionHolder =
-        PresentationActions.createAction(this, OtherTaxTerminationAction(this, 3))
+        action(OtherTaxTerminationAction(this, 3))
 
 
     /**

@@ -21,7 +21,7 @@ class DialogResultConsumer(
 
     override fun accept(event: DialogControl.Display<String>) {
         when (event) {
-            is DialogControl.Display.Displayed -> {
+            is DialogControl.Display.Displayed<*> -> {
                 val title = event.message
 
                 val dialog = buildDialog(screen, R.style.AppTheme_M2_Dialog) {

@@ -18,7 +18,7 @@ import unnamed.JobInfo
 import unnamed.JobsInteractor
 import unnamed.Logger6
 import unnamed.OperationRepository2
-import unnamed.PropertyFactory
+import me.soldavio.rxpm.state
 import unnamed.PublishSubject2
 import unnamed.ResourceProvider2
 import unnamed.TaxPayerResponse
@@ -55,23 +55,23 @@ class ProfilePM(
         eventSource.events().subscribe(clickSubject)
     }
 
-    val titleSubject = PropertyFactory.state<String>(this)
-    val logoutAction = PropertyFactory.state<Unit>(this, null)
-    val emailSubject = PropertyFactory.state<ValueHolder<String>>(this)
-    val phoneSubject = PropertyFactory.state<ValueHolder<String>>(this)
-    val innSubject = PropertyFactory.state<ValueHolder<String>>(this)
-    val regionSubject = PropertyFactory.state<ValueHolder<String>>(this)
-    val nameSubject = PropertyFactory.state<String>(this)
-    val jobsSubject = PropertyFactory.state<ValueHolder<String>>(this)
-    val passportSubject = PropertyFactory.state<ValueHolder<String>>(this)
-    val userActiveSubject = PropertyFactory.state<ValueHolder<Boolean>>(this)
-    val isVisibleSubject = PropertyFactory.state<Boolean>(this)
-    val activeSubject = PropertyFactory.state<ValueHolder<Boolean>>(this)
+    val titleSubject = state<String>()
+    val logoutAction = state<Unit>()
+    val emailSubject = state<ValueHolder<String>>()
+    val phoneSubject = state<ValueHolder<String>>()
+    val innSubject = state<ValueHolder<String>>()
+    val regionSubject = state<ValueHolder<String>>()
+    val nameSubject = state<String>()
+    val jobsSubject = state<ValueHolder<String>>()
+    val passportSubject = state<ValueHolder<String>>()
+    val userActiveSubject = state<ValueHolder<Boolean>>()
+    val isVisibleSubject = state<Boolean>()
+    val activeSubject = state<ValueHolder<Boolean>>()
     val router = command()
     /**
      * Only an online state asks the repository to refresh; offline states leave it untouched.
      */
-    val stateSubject = PropertyFactory.state(this, appStateUseCase.repository.currentState()) { state ->
+    val stateSubject = state(appStateUseCase.repository.currentState()) { state ->
         Unit.takeIf {
             state.isOnline
         }?.let {

@@ -9,8 +9,7 @@ import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.parametersOf
 import unnamed.AcquirerPresentationModel
 import unnamed.BottomSheetAcquirerConnectConfirmBinding
-import unnamed.PresentationActions
-import unnamed.PropertyFactory
+import me.soldavio.rxpm.bindTo
 import unnamed.viewBinding
 
 /**
@@ -36,12 +35,12 @@ class AcquirerConnectConfirmBottomSheetDialog : BottomSheetScreen<AcquirerPresen
     override fun onBindPresentationModel(model: AcquirerPresentationModel) {
         super.onBindPresentationModel(model)
 
-        PropertyFactory.bind(model.acquirerInfo) { acquirerInfo ->
+        model.acquirerInfo.bindTo { acquirerInfo ->
             binding.tvAcquirerName.text = acquirerInfo.name
         }
-        PresentationActions.bindTo(binding.btnCancel.clicks(), model.backAction)
+        binding.btnCancel.clicks().bindTo(model.backAction)
         // The continue click is forwarded to viewState, not to a dedicated action.
-        PresentationActions.bindTo(binding.btnContinue.clicks(), model.viewState)
+        binding.btnContinue.clicks().bindTo(model.viewState)
     }
 
     override fun providePresentationModel(): AcquirerPresentationModel {

@@ -16,9 +16,9 @@ import unnamed.DialogControlFactory
 import unnamed.ItemDetails
 import unnamed.LifecycleState
 import unnamed.PassportDateValidator
-import unnamed.PresentationActions
+import me.soldavio.rxpm.state
 import unnamed.ProcessorAction
-import unnamed.PropertyFactory
+import me.soldavio.rxpm.action
 import unnamed.ScanPresenterFactory
 import unnamed.SmartEngineProvider
 
@@ -56,15 +56,15 @@ class ScanDocumentPM(
      * Starts as false. The screen renders it through ScanStateRenderer.
      */
     val scanningFlag: me.soldavio.rxpm.a<Boolean> =
-        PropertyFactory.create(this, false, null, 6)
+        state(false)
     val readyToScanAction =
-        PresentationActions.create(this, ScanActionChain(this, 0))
+        action(ScanActionChain(this, 0))
     val startRecognitionAction =
-        PresentationActions.create(this, ProcessorAction(this, 1))
+        action(ProcessorAction(this, 1))
     val showErrorAction =
-        PresentationActions.create(this, ShowErrorAction(this))
+        action(ShowErrorAction(this))
     val recognizeAction =
-        PresentationActions.create(this, ScanActionChain(this, 1))
+        action(ScanActionChain(this, 1))
 
     init {
         permissionCheckEnabled = true

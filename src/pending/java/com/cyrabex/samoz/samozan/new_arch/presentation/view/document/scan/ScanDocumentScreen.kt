@@ -25,8 +25,8 @@ import unnamed.LightStatusBarWindowApi26
 import unnamed.LightStatusBarWindowApi30
 import unnamed.LightStatusBarWindowApi35
 import unnamed.MainSchedulers
-import unnamed.PresentationActions
-import unnamed.PropertyFactory
+import me.soldavio.rxpm.passTo
+import me.soldavio.rxpm.bindTo
 import unnamed.RxCallbacks
 import unnamed.ScanEventRenderer
 import unnamed.ScanPresenterFactoryProvider
@@ -55,8 +55,8 @@ class ScanDocumentScreen : Screen(), FragmentNavigator {
 
     override fun onBindPresentationModel(pm: ScanDocumentPM) {
         super.onBindPresentationModel(pm)
-        PresentationActions.bindTo(ViewFinder.clicks(binding.recognize), pm.recognizeAction)
-        PropertyFactory.bind(pm.scanningFlag, ScanStateRenderer(this, 0))
+        ViewFinder.clicks(binding.recognize).bindTo(pm.recognizeAction)
+        pm.scanningFlag.bindTo(ScanStateRenderer(this, 0))
         CommonUtils.observe(pm.readySubject, ScanEventRenderer(this, 0))
         CommonUtils.observe(pm.errorSubject, ScanStateRenderer(this, 1))
         // Shows the camera permission dialog while it is displayed and closes it otherwise
@@ -148,7 +148,7 @@ class ScanDocumentScreen : Screen(), FragmentNavigator {
      * Turns scanning back on and removes every drawn box.
      */
     override fun onScanReset() {
-        PresentationActions.accept(true, (presentationModel as ScanDocumentPM).readyToScanAction)
+        true.passTo((presentationModel as ScanDocumentPM).readyToScanAction)
         val drawView = binding.draw
         val boxList = drawView.boxes
         boxList.clear()
@@ -160,11 +160,11 @@ class ScanDocumentScreen : Screen(), FragmentNavigator {
      * The throwable is dropped; the model receives only Unit.
      */
     override fun onError(throwable: Throwable) {
-        PresentationActions.trigger(Unit, (presentationModel as ScanDocumentPM).showErrorAction)
+        Unit.passTo((presentationModel as ScanDocumentPM).showErrorAction)
     }
 
     override fun onShowing() {
-        PresentationActions.accept(true, (presentationModel as ScanDocumentPM).readyToScanAction)
+        true.passTo((presentationModel as ScanDocumentPM).readyToScanAction)
     }
 
     override fun onViewCreated(
@@ -189,15 +189,15 @@ class ScanDocumentScreen : Screen(), FragmentNavigator {
     }
 
     override fun onHideLoading() {
-        PresentationActions.accept(false, (presentationModel as ScanDocumentPM).readyToScanAction)
+        false.passTo((presentationModel as ScanDocumentPM).readyToScanAction)
     }
 
     /**
      * Scanning is switched off before the result goes to the recognition action.
      */
     override fun onDismissHandler(result: ItemDetails) {
-        PresentationActions.accept(false, (presentationModel as ScanDocumentPM).readyToScanAction)
-        PresentationActions.accept(result, (presentationModel as ScanDocumentPM).startRecognitionAction)
+        false.passTo((presentationModel as ScanDocumentPM).readyToScanAction)
+        result.passTo((presentationModel as ScanDocumentPM).startRecognitionAction)
     }
 
     /**

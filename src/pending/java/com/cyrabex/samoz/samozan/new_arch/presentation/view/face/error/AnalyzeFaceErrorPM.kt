@@ -4,8 +4,8 @@ import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel
 import com.gnivts.selfemployed.R
 import me.soldavio.rxpm.a
 import unnamed.DataStoreSource
-import unnamed.PresentationActions
-import unnamed.PropertyFactory
+import me.soldavio.rxpm.action
+import me.soldavio.rxpm.state
 import unnamed.ResourceProvider2
 
 internal class AnalyzeFaceErrorPM(
@@ -19,8 +19,8 @@ internal class AnalyzeFaceErrorPM(
      * Fixed once at construction. The when must cover every ErrorType, and Custom shows its own
      * message instead of a string resource.
      */
-    val messageText: a<String> = PropertyFactory.state(
-        this,
+    val messageText: a<String> = state(
+
         when (errorType) {
             ErrorType.Liveness -> resourceProvider.getString(R.string.verification_failed_error)
             ErrorType.NotFound -> resourceProvider.getString(R.string.error_photo_did_not_match)
@@ -29,6 +29,6 @@ internal class AnalyzeFaceErrorPM(
         }
     )
 
-    val backAction = PresentationActions.action(this, AnalyzeFaceErrorBackAction(this))
-    val breakAction = PresentationActions.action(this, AnalyzeFaceErrorBreakAction(this))
+    val backAction = action(AnalyzeFaceErrorBackAction(this))
+    val breakAction = action(AnalyzeFaceErrorBreakAction(this))
 }

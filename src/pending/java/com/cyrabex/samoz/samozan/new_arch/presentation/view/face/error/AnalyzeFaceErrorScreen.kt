@@ -12,8 +12,7 @@ import unnamed.BundleFactory
 import unnamed.ByteUtils
 import unnamed.CommonUtils
 import unnamed.InsetsPaddingApplier
-import unnamed.PresentationActions
-import unnamed.PropertyFactory
+import me.soldavio.rxpm.bindTo
 import unnamed.Scope2
 import unnamed.ScreenValueSupplier
 import unnamed.TypeQualifier
@@ -73,16 +72,16 @@ internal class AnalyzeFaceErrorScreen : Screen<AnalyzeFaceErrorPM>() {
     override fun onBindPresentationModel(pm: AnalyzeFaceErrorPM) {
         super.onBindPresentationModel(pm)
 
-        PropertyFactory.bind(pm.messageText, binding.title::setText)
+        pm.messageText.bindTo(binding.title::setText)
 
         // Toolbar navigation and the retry button share backAction, so retrying behaves exactly
         // like going back.
-        PresentationActions.bind(AppUtils.navigationClicks(binding.toolbar), pm.backAction)
+        AppUtils.navigationClicks(binding.toolbar).bindTo(pm.backAction)
 
-        PresentationActions.bind(ViewFinder.clicks(binding.retry), pm.backAction)
+        ViewFinder.clicks(binding.retry).bindTo(pm.backAction)
 
         // Only this control triggers breakAction.
-        PresentationActions.bind(ViewFinder.clicks(binding.lkFl), pm.breakAction)
+        ViewFinder.clicks(binding.lkFl).bindTo(pm.breakAction)
     }
 
     companion object {

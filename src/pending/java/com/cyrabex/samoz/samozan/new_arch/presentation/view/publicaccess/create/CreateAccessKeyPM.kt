@@ -6,7 +6,7 @@ import com.cyrabex.samoz.samozan.domain.usecase.GetAppStateUseCase
 import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel
 import me.soldavio.rxpm.a
 import me.soldavio.rxpm.widget.inputControl
-import unnamed.ActionDispatcher
+import me.soldavio.rxpm.action
 import unnamed.AnalyticsTracker
 import unnamed.BlockingSingleObserver
 import unnamed.ConnectionState
@@ -15,7 +15,7 @@ import unnamed.FormValidatorDsl
 import unnamed.PmCallbacks
 import unnamed.PmLambdas
 import unnamed.PmStateSources
-import unnamed.PropertyFactory
+import me.soldavio.rxpm.state
 import unnamed.ResourceProvider2
 import unnamed.RxFunctionWrapper
 import unnamed.Validator
@@ -34,11 +34,11 @@ class CreateAccessKeyPM(
 ) : ScreenPresentationModel() {
 
     // The trailing numbers select which arguments of the factories take their defaults.
-    val appState: a<ConnectionState> = PropertyFactory.state(
-        this,
+    val appState: a<ConnectionState> = state(
+
         getAppStateUseCase.stateHolder.currentValue(),
         { getAppStateUseCase.invoke(false) },
-        2
+
     )
     /**
      * Starts from the passed description, or from empty text when it is null.
@@ -48,8 +48,8 @@ class CreateAccessKeyPM(
      * The expiry field starts with the text "30".
      */
     val expireInput = inputControl("30")
-    val endlessKey: a<Boolean> = PropertyFactory.state(this, false, null, 6)
-    val helpVisible: a<Boolean> = PropertyFactory.state(this, null, PmStateSources(5, this), 3)
+    val endlessKey: a<Boolean> = state(false)
+    val helpVisible: a<Boolean> = state(stateSource = PmStateSources(5, this))
     /**
      * Three rules are registered: one for each input, then the name check below. The form is
      * attached to this model only after all of them are added.
@@ -78,9 +78,9 @@ class CreateAccessKeyPM(
         attach(this@CreateAccessKeyPM)
     }
 
-    val helpMenuAction = ActionDispatcher.action(this, HelpActionChain(this))
+    val helpMenuAction = action(HelpActionChain(this))
 
-    val endlessKeyToggle = ActionDispatcher.action(this, PmLambdas(this, 3))
+    val endlessKeyToggle = action(PmLambdas(this, 3))
 
-    val createClicks = ActionDispatcher.action(this, PmCallbacks(this, 3))
+    val createClicks = action(PmCallbacks(this, 3))
 }

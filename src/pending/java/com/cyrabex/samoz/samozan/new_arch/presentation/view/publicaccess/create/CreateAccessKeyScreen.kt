@@ -9,7 +9,7 @@ import kotlin.jvm.internal.PropertyReference1Impl
 import kotlin.reflect.KProperty
 import me.soldavio.rxpm.PresentationModel
 import me.soldavio.rxpm.widget.bindTo
-import unnamed.ActionDispatcher
+import me.soldavio.rxpm.bindTo
 import unnamed.ActivityCreateAccessKeyBinding
 import unnamed.AlwaysHandled
 import unnamed.AppUtils
@@ -19,7 +19,6 @@ import unnamed.InsetsCallbacks
 import unnamed.KoinComponents
 import unnamed.MenuItemObservable
 import unnamed.MenuUtils
-import unnamed.PropertyFactory
 import unnamed.Scope2
 import unnamed.ScopeParameterLambdas
 import unnamed.ScreenConsumers
@@ -88,23 +87,23 @@ class CreateAccessKeyScreen : Screen<CreateAccessKeyPM>() {
         super.onBindPresentationModel(pm)
         pm.nameInput bindTo binding.contractorTitleLayout
         pm.expireInput bindTo binding.accessKeyExpireLayout
-        PropertyFactory.observe(pm.endlessKey, ScreenConsumers(1, this))
-        PropertyFactory.observe(pm.helpVisible, ScreenObservers(0, this))
+        pm.endlessKey.bindTo(ScreenConsumers(1, this))
+        pm.helpVisible.bindTo(ScreenObservers(0, this))
 
         val endlessKeySwitch = binding.endlessKeySwitch
         val checkedChanges = CheckBoxValueObservable(endlessKeySwitch)
         // The initial checked state is skipped, so binding does not send a toggle the user never
         // made.
-        ActionDispatcher.bindTo(checkedChanges.SkippedInitial(), pm.endlessKeyToggle)
+        checkedChanges.SkippedInitial().bindTo(pm.endlessKeyToggle)
 
-        ActionDispatcher.bindTo(AppUtils.navigationClicks(binding.toolbar), pm.result)
-        ActionDispatcher.bindTo(ViewFinder.clicks(binding.createAccessKeyButton), pm.createClicks)
+        AppUtils.navigationClicks(binding.toolbar).bindTo(pm.result)
+        ViewFinder.clicks(binding.createAccessKeyButton).bindTo(pm.createClicks)
         // The toolbar menu must contain action_help for this lookup to succeed.
         val helpItem = MenuUtils.findItem(binding.toolbar, R.id.action_help, "findItem(...)")
-        ActionDispatcher.bindTo(MenuItemObservable(helpItem, AlwaysHandled.INSTANCE), pm.helpMenuAction)
+        MenuItemObservable(helpItem, AlwaysHandled.INSTANCE).bindTo(pm.helpMenuAction)
         // A tap anywhere on the offline curtain triggers a retry.
-        ActionDispatcher.bindTo(
-            ViewFinder.clicks(binding.offlineCurtainContainer.root as ConstraintLayout),
+        (
+            ViewFinder.clicks(binding.offlineCurtainContainer.root as ConstraintLayout)).bindTo(
             pm.retryAction
         )
     }

@@ -41,6 +41,7 @@ import unnamed.ResultState
 import unnamed.SealedValue
 import unnamed.StateFactory
 import unnamed.Unit
+import me.soldavio.rxpm.state
 
 /**
  * Presentation model for the receipts of one accrual. The header states are computed once from
@@ -68,27 +69,27 @@ class ReceiptsForAccrualsPM(
      * Starts from the repository's current connection state, so the first value exists before
      * getAppStateUseCase emits anything.
      */
-    val appState: a<ConnectionState> = StateFactory.state(
-        this,
+    val appState: a<ConnectionState> = state(
+
         getAppStateUseCase.repository.currentState(),
         getAppStateUseCase::invoke,
-        2
+
     )
-    val loadingState: a<LoadState> = StateFactory.state(this, LoadState.Initial, null, 6)
+    val loadingState: a<LoadState> = state(LoadState.Initial)
 
     val paging = LimitOffsetPagingImpl(ByteGrid(100, ReceiptModuleFunction(29)), AccrualsPageLoader(this))
 
-    val date: a<String> = StateFactory.state(this, timeFormat.format(accrualInfo.date), null, 6)
-    val typeTitle: a<String> = StateFactory.state(this, accrualInfo.category.title, null, 6)
-    val numberText: a<String> = StateFactory.state(this, accrualInfo.number.toString(), null, 6)
+    val date: a<String> = state(timeFormat.format(accrualInfo.date))
+    val typeTitle: a<String> = state(accrualInfo.category.title)
+    val numberText: a<String> = state(accrualInfo.number.toString())
     /**
      * With no optionalAmount the state holds SealedValue.Empty, not a formatted zero.
      */
-    val amount: a<SealedValue> = StateFactory.state(
-        this,
+    val amount: a<SealedValue> = state(
+
         accrualInfo.optionalAmount?.let { SealedValue.Wrapper(MoneyFormatter.format(it, true)) } ?: SealedValue.Empty,
-        null,
-        6
+
+
     )
     val amountView: a<ColoredAmount> = StateFactory.state(this, accrualInfo.run {
         val text = MoneyFormatter.format(totalAmount, true)
@@ -107,12 +108,12 @@ class ReceiptsForAccrualsPM(
         ColoredAmount(text, amountTextColor, isCorrection)
     }, null, 6)
 
-    val progressVisible: a<Boolean> = StateFactory.state(this, null, ReceiptsForAccrualsStateLambda(this, 0), 3)
-    val errorVisible: a<Boolean> = StateFactory.state(this, null, ReceiptsForAccrualsBindLambda(this, 0), 3)
+    val progressVisible: a<Boolean> = state(stateSource = ReceiptsForAccrualsStateLambda(this, 0))
+    val errorVisible: a<Boolean> = state(stateSource = ReceiptsForAccrualsBindLambda(this, 0))
 
-    val items: a<List<ListingItem>> = StateFactory.state(this, null, ReceiptsForAccrualsStateLambda(this, 1), 3)
+    val items: a<List<ListingItem>> = state(stateSource = ReceiptsForAccrualsStateLambda(this, 1))
     val pageStates = paging.states
-    val emptyMessage: a<String> = StateFactory.state(this, null, ReceiptsForAccrualsBindLambda(this, 1), 3)
+    val emptyMessage: a<String> = state(stateSource = ReceiptsForAccrualsBindLambda(this, 1))
 
     val cancelOperations: DialogControl<String, ResultState> = ActionFactory.create(this)
     val resendOperations: DialogControl<String, CancelReason> = ActionFactory.create(this)
