@@ -13,10 +13,10 @@ import unnamed.ModelCloseAction
 import unnamed.ScopedComponent
 import unnamed.ScreenDependencies
 import unnamed.ScreenMessage
-import unnamed.dialogController
+import me.soldavio.rxpm.widget.dialogControl
 import unnamed.messageCommand
 import me.soldavio.rxpm.state
-import unnamed.uiAction
+import me.soldavio.rxpm.action
 
 abstract class BottomScreenPresentationModel: PresentationModel(), DiComponent, MessageSourceOwner {
 
@@ -47,13 +47,13 @@ abstract class BottomScreenPresentationModel: PresentationModel(), DiComponent, 
     final override val source: EventCommand
         get() = messages
 
-    val messageDialogs: DialogControl<Pair<String, String>, Unit> = dialogController()
+    val messageDialogs: DialogControl<Pair<String, String>, Unit> = dialogControl()
 
-    val confirmDialogs: DialogControl<Unit, Unit> = dialogController()
+    val confirmDialogs: DialogControl<Unit, Unit> = dialogControl()
 
     val boundAction = BoundModelAction(4, this)
 
-    val backAction = uiAction(BackActionChain(this, 0))
+    val backAction = action(BackActionChain(this, 0))
 
     val closeAction = ModelCloseAction(8, this)
 

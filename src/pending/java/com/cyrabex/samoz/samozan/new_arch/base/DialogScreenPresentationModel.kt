@@ -6,7 +6,7 @@ import unnamed.Provider2
 import unnamed.ScreenSettings
 import unnamed.ScreenSettingsOwner
 import me.soldavio.rxpm.command
-import unnamed.createAction
+import me.soldavio.rxpm.action
 
 abstract class DialogScreenPresentationModel : PresentationModel(), ScreenSettingsOwner,
     Provider2 {
@@ -18,7 +18,7 @@ abstract class DialogScreenPresentationModel : PresentationModel(), ScreenSettin
     /**
      * Back presses go through closeRelay, the same command exposed as the lifecycle source.
      */
-    val backAction = createAction<Unit> {
+    val backAction = action<Unit> {
         doOnNext(closeRelay::accept)
     }
 

@@ -22,7 +22,6 @@ import unnamed.clicks
 import unnamed.getKoinScope
 import unnamed.inputClicks
 import unnamed.navigationClicks
-import unnamed.observe
 import unnamed.viewBinding
 
 /**
@@ -57,7 +56,7 @@ class AddCheckingAccountScreen() : Screen<AddCheckingAccountPresentationModel>()
         pm.bankBik bindTo binding.tietBankBik
         pm.checkingAccount bindTo binding.tietCheckingAccount
 
-        pm.shouldShowHelpChatView.observe { newState -> Toast.makeText(requireContext(), "${newState}", Toast.LENGTH_SHORT).show() }
+        pm.shouldShowHelpChatView.bindTo { newState -> Toast.makeText(requireContext(), "${newState}", Toast.LENGTH_SHORT).show() }
     }
 
 

@@ -21,7 +21,6 @@ import unnamed.bundleOf
 import unnamed.clicks
 import unnamed.getKoinScope
 import unnamed.navigationClicks
-import unnamed.observe
 import unnamed.viewBinding
 
 class AddPhoneScreen: Screen<AddPhonePresentationModel>() {
@@ -73,7 +72,7 @@ class AddPhoneScreen: Screen<AddPhonePresentationModel>() {
 
         pm.onBankTextChanged bindTo binding.tilBankName
 
-        pm.bankList.observe(adapter::submitList)
+        pm.bankList.bindTo(adapter::submitList)
 
         binding.btnSavePhone.clicks() bindTo pm.onSavePhoneCLick
     }

@@ -9,7 +9,7 @@ import unnamed.NavCommand
 import unnamed.PmAction
 import unnamed.TitleSubtitle
 import me.soldavio.rxpm.action
-import unnamed.relay
+import me.soldavio.rxpm.widget.dialogControl
 
 /**
  * Base model for online banner screens. Subclasses may override handleBannerClick to replace the
@@ -21,7 +21,7 @@ open class OnlineBannerScreenPM(
     private val bannerClickConsumer: BannerClickConsumer,
 ) : BannerScreenPM() {
 
-    val bannerClickRelay: DialogControl<TitleSubtitle, Unit> = relay()
+    val bannerClickRelay: DialogControl<TitleSubtitle, Unit> = dialogControl()
     val state: PmAction = action {}
 
     /**

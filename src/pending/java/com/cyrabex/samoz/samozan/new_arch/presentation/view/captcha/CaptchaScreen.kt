@@ -13,7 +13,6 @@ import unnamed.CaptchaWebViewClient
 import unnamed.applyInsetsPadding
 import me.soldavio.rxpm.bindTo
 import unnamed.navigationClicks
-import unnamed.observe
 import unnamed.viewBinding
 
 class CaptchaScreen : Screen<CaptchaPM>() {
@@ -55,6 +54,6 @@ class CaptchaScreen : Screen<CaptchaPM>() {
         }
         binding.toolbar.navigationClicks().bindTo(pm.resultLazy)
         // Every loadUrlCommand value loads a new page into the same WebView.
-        pm.loadUrlCommand.observe { url -> binding.webView.loadUrl(url) }
+        pm.loadUrlCommand.bindTo { url -> binding.webView.loadUrl(url) }
     }
 }

@@ -10,7 +10,7 @@ import unnamed.DateFormats
 import unnamed.JobsInteractor
 import unnamed.ResourceProvider
 import me.soldavio.rxpm.action
-import unnamed.dialogController
+import me.soldavio.rxpm.widget.dialogControl
 import me.soldavio.rxpm.state
 
 class ConfirmUnregisterPM(
@@ -33,7 +33,7 @@ class ConfirmUnregisterPM(
             DateFormats.formatDotted(date)
         )
     )
-    val confirmRelay = dialogController<Unit, Unit>()
+    val confirmRelay = dialogControl<Unit, Unit>()
 
     // Sends the unregister request; failures go to the shared error handler
     val confirmAction = action<Unit> {

@@ -6,21 +6,21 @@ import java.util.Calendar
 import unnamed.DateRange
 import unnamed.ResourceProvider2
 import unnamed.Result2
-import unnamed.createAction
+import me.soldavio.rxpm.action
 import unnamed.createCommand
-import unnamed.createProperty
+import me.soldavio.rxpm.state
 
 class DatePickerPM(
         args: DatePickerArgs,
         val navigator: ResourceProvider2
 ) : ScreenPresentationModel() {
-    val selectedDate = createProperty(args.selectedDate)
+    val selectedDate = state(args.selectedDate)
 
     /**
      * For example, a max date on the 31st gives an end date on the 1st of the next month, because
      * Calendar.add rolls over the month and year.
      */
-    val dateRange = createProperty(
+    val dateRange = state(
             DateRange(
                     args.minDate,
                     // The calendar's end date lies one day after the last date
@@ -32,18 +32,18 @@ class DatePickerPM(
             )
     )
 
-    val title = createProperty(args.title)
+    val title = state(args.title)
 
     /**
      * Starts as null and is filled from DatePickerSelectedSource.
      */
-    val selected = createProperty(null, DatePickerSelectedSource(this@DatePickerPM))
+    val selected = state(null, DatePickerSelectedSource(this@DatePickerPM))
 
     val closeAction = createCommand<Result2>()
 
-    val confirmDateAction = createAction(ConfirmDateHandler(this@DatePickerPM))
+    val confirmDateAction = action(ConfirmDateHandler(this@DatePickerPM))
 
-    val selectDateAction = createAction(DatePickerSelectAction(this@DatePickerPM))
+    val selectDateAction = action(DatePickerSelectAction(this@DatePickerPM))
 
-    val selectedDateAction = createAction(DatePickerConfirmAction(this@DatePickerPM))
+    val selectedDateAction = action(DatePickerConfirmAction(this@DatePickerPM))
 }

@@ -9,7 +9,7 @@ import unnamed.JobsInteractor
 import unnamed.ListConverter
 import unnamed.PartnerRepository
 import unnamed.bindToLifecycle
-import unnamed.createAction
+import me.soldavio.rxpm.action
 
 /**
  * Shows one inn, its authority and its job history; the inn passed in is displayed unchanged.
@@ -34,7 +34,7 @@ class InnDetailsPM(
     val offlineCurtainVisible = bindToLifecycle<Boolean>()
     val progressVisible = bindToLifecycle( initialValue = false )
     val history = bindToLifecycle<List<HistoryItem>>()
-    val helpAction = createAction<Unit> { map { InnHelpAction }.doOnNext(::showMessage) }
+    val helpAction = action<Unit> { map { InnHelpAction }.doOnNext(::showMessage) }
 
     override fun onCreate() {
         // The loaded value becomes the argument for the remote authority request.

@@ -21,7 +21,6 @@ import unnamed.bundleOf
 import unnamed.clicks
 import unnamed.getKoin
 import unnamed.navigationClicks
-import unnamed.observe
 import unnamed.viewBinding
 import unnamed.visibility
 
@@ -66,12 +65,12 @@ class InnDetailsScreen : Screen<InnDetailsPM>() {
 
     override fun onBindPresentationModel(pm: InnDetailsPM) {
         super.onBindPresentationModel(pm)
-        pm.innText.observe( binding.innNumber::setText )
-        pm.authorityText.observe( binding.authorityCurrent::setText )
-        pm.offlineCurtainVisible.observe { setCurtainVisible(it) }
-        pm.progressVisible.observe (binding.progress.visibility())
-        pm.history.observe(historyAdapter::submitList)
-        pm.connectionState.observe { showAppState(it) }
+        pm.innText.bindTo( binding.innNumber::setText )
+        pm.authorityText.bindTo( binding.authorityCurrent::setText )
+        pm.offlineCurtainVisible.bindTo { setCurtainVisible(it) }
+        pm.progressVisible.bindTo (binding.progress.visibility())
+        pm.history.bindTo(historyAdapter::submitList)
+        pm.connectionState.bindTo { showAppState(it) }
         binding.offlineCurtainContainer.root.clicks().bindTo(pm.navigatorLazy)
         binding.toolbar.navigationClicks().bindTo(pm.resultLazy)
         // findItem returns null when the menu lacks action_help, and the non-null type then

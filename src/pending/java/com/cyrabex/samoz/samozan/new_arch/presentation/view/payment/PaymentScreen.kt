@@ -18,7 +18,6 @@ import unnamed.TypeQualifier
 import unnamed.ViewClickHandler
 import unnamed.WindowInsetsApplier
 import unnamed.applyInsetsPadding
-import unnamed.bind
 import me.soldavio.rxpm.bindTo
 import unnamed.clicks
 import unnamed.generateScopeId
@@ -74,17 +73,17 @@ internal class PaymentScreen : Screen<PaymentScreenPM>() {
     override fun onBindPresentationModel(pm: PaymentScreenPM) {
         super.onBindPresentationModel(pm)
 
-        pm.taxTitle.bind(binding.date::setText)
-        pm.penalty.bind(PaymentViewUpdater(this, 1))
-        pm.amount.bind(PaymentScreenBinder(this, 1))
-        pm.tax.bind(PaymentViewUpdater(this, 2))
-        pm.sumToPay.bind(PaymentScreenBinder(this, 2))
+        pm.taxTitle.bindTo(binding.date::setText)
+        pm.penalty.bindTo(PaymentViewUpdater(this, 1))
+        pm.amount.bindTo(PaymentScreenBinder(this, 1))
+        pm.tax.bindTo(PaymentViewUpdater(this, 2))
+        pm.sumToPay.bindTo(PaymentScreenBinder(this, 2))
         // Enabled only for a Scaled purpose, because the model sets debtVisible from the purpose
         // type.
-        pm.debtVisible.bind(binding.sendDocument::setEnabled)
-        pm.enabledFlag.bind(binding.withNewCard::setEnabled)
-        pm.state.bind(PaymentScreenBinder(this, 0))
-        pm.debt.bind(PaymentViewUpdater(this, 0))
+        pm.debtVisible.bindTo(binding.sendDocument::setEnabled)
+        pm.enabledFlag.bindTo(binding.withNewCard::setEnabled)
+        pm.state.bindTo(PaymentScreenBinder(this, 0))
+        pm.debt.bindTo(PaymentViewUpdater(this, 0))
 
         binding.toolbar.navigationClicks().bindTo(pm.resultLazy)
         MenuItemObservable(binding.toolbar.menu.findItem(R.id.action_help), AlwaysTrue)

@@ -15,7 +15,7 @@ import unnamed.PaymentPmConsumer
 import unnamed.PaymentScreenState
 import unnamed.ResourceProvider2
 import unnamed.applySchedulers
-import unnamed.createAction
+import me.soldavio.rxpm.action
 import unnamed.createState
 import unnamed.formatMoney
 
@@ -128,11 +128,11 @@ internal class PaymentScreenPM(
 
     var items: List<PaymentItem> = emptyList()
 
-    val closeAction = createAction(PaymentPmCallback(this, 4))
+    val closeAction = action(PaymentPmCallback(this, 4))
 
-    val helpAction = createAction(HelpActionTransformer(this, 1))
+    val helpAction = action(HelpActionTransformer(this, 1))
 
-    val payAction = createAction(PayActionTransformer(this, 1))
+    val payAction = action(PayActionTransformer(this, 1))
 
     /**
      * Payment cards are requested once, when the model is created.

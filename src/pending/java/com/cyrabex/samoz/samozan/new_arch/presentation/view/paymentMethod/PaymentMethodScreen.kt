@@ -16,7 +16,7 @@ import unnamed.SpacingDecoration
 import unnamed.TypeQualifier
 import unnamed.addCallback
 import unnamed.applyInsetsPadding
-import unnamed.bind
+import me.soldavio.rxpm.bindTo
 import unnamed.generateId
 import unnamed.getKoinApplication
 import unnamed.parametersOf
@@ -54,7 +54,7 @@ class PaymentMethodScreen : BottomSheetScreen<PaymentMethodPM>() {
 
     override fun onBindPresentationModel(pm: PaymentMethodPM) {
         super.onBindPresentationModel(pm)
-        pm.cardItems.bind(adapter::submitList)
+        pm.cardItems.bindTo(adapter::submitList)
     }
 
     override fun onDestroyView() {

@@ -30,7 +30,6 @@ import me.soldavio.rxpm.bindTo
 import unnamed.bundleOf
 import unnamed.getScope
 import unnamed.navigationClicks
-import unnamed.observe
 import unnamed.viewBinding
 
 class PhonesScreen : Screen<PhonesPM>() {
@@ -70,7 +69,7 @@ class PhonesScreen : Screen<PhonesPM>() {
     override fun onBindPresentationModel(pm: PhonesPM) {
         super.onBindPresentationModel(pm)
 
-        pm.phones.observe(PhonesObserver(this, 0))
+        pm.phones.bindTo(PhonesObserver(this, 0))
 
         // back button
         binding.toolbar.navigationClicks() bindTo pm.resultLazy

@@ -10,7 +10,7 @@ import unnamed.PartnerRepository
 import unnamed.StateSourceLambda
 import me.soldavio.rxpm.action
 import unnamed.applySchedulers
-import unnamed.prop
+import me.soldavio.rxpm.state
 
 class ScanDocumentIntroPM(
     val resources: PartnerRepository,
@@ -20,18 +20,18 @@ class ScanDocumentIntroPM(
 
     init {
         // The returned state is not kept.
-        prop(appStateUseCase.repository.current(), StateSourceLambda(1, this))
+        state(appStateUseCase.repository.current(), StateSourceLambda(1, this))
     }
 
     /**
      * The next button starts disabled until enabled is set to true.
      */
-    val enabled = prop(false)
+    val enabled = state(false)
 
     /**
      * The step label is read once, when the model is constructed.
      */
-    val stepText = prop(resources.getString(R.string.step_four_of_fife))
+    val stepText = state(resources.getString(R.string.step_four_of_fife))
 
     /**
      * The fetch result goes to LoadCallbackLambda index 0 on error and index 1 on success. The

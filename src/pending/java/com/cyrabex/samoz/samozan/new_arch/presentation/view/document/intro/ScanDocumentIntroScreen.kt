@@ -10,7 +10,6 @@ import unnamed.ClassQualifier
 import unnamed.MenuClickObservable
 import unnamed.applyInsetter
 import me.soldavio.rxpm.bindTo
-import unnamed.bindToAction
 import unnamed.clicks
 import unnamed.dependencyGraph
 import unnamed.navigationClicks
@@ -75,11 +74,11 @@ class ScanDocumentIntroScreen : Screen<ScanDocumentIntroPM>() {
         super.onBindPresentationModel(pm)
         pm.enabled bindTo binding.next::setEnabled
         pm.stepText bindTo { binding.toolbarTitle.text = it }
-        binding.toolbar.navigationClicks() bindToAction pm.resultLazy
+        binding.toolbar.navigationClicks() bindTo pm.resultLazy
         // The help item is looked up by id. Menu.findItem returns null if the inflated menu lacks
         // action_help.
-        MenuClickObservable(binding.toolbar.menu.findItem(R.id.action_help), AlwaysHandled) bindToAction pm.helpAction
-        binding.next.clicks() bindToAction pm.nextAction
+        MenuClickObservable(binding.toolbar.menu.findItem(R.id.action_help), AlwaysHandled) bindTo pm.helpAction
+        binding.next.clicks() bindTo pm.nextAction
     }
 
     companion object

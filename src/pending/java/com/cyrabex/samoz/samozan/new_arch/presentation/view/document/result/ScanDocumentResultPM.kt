@@ -16,7 +16,7 @@ import unnamed.ResultLoadedLambda
 import unnamed.ResultZipper
 import unnamed.SmartEngineProvider
 import me.soldavio.rxpm.action
-import unnamed.prop
+import me.soldavio.rxpm.state
 
 class ScanDocumentResultPM(
     val resources: PartnerRepository,
@@ -26,8 +26,8 @@ class ScanDocumentResultPM(
     val saveUseCase: SaveScanUseCase,
     ) : ScreenPresentationModel() {
 
-    val imageUri = prop<Uri>()
-    val loading = prop<Boolean>()
+    val imageUri = state<Uri>()
+    val loading = state<Boolean>()
 
     val inputField1 = c()
 

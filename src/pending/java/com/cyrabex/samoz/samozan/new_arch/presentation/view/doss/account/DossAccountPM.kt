@@ -11,7 +11,7 @@ import unnamed.ReloadAction
 import unnamed.ResourceProvider2
 import me.soldavio.rxpm.action
 import me.soldavio.rxpm.command
-import unnamed.relay
+import me.soldavio.rxpm.widget.dialogControl
 
 class DossAccountPM(
     private val dataStore: ResourceProvider2,
@@ -19,7 +19,7 @@ class DossAccountPM(
 ) : ScreenPresentationModel() {
 
     val loadPage = command<NamedAttributes>()
-    val dialogState = relay<DialogModel, DialogResult>()
+    val dialogState = dialogControl<DialogModel, DialogResult>()
     val helpAction = action(HelpAction(this))
     val reloadAction = action(ReloadAction(this))
 

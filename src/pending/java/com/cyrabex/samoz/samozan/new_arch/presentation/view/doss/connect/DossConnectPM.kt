@@ -15,7 +15,7 @@ import unnamed.DataStoreSource
 import unnamed.FunctionAdapter
 import unnamed.PartnerRepository
 import unnamed.StateMappers
-import unnamed.createAction
+import me.soldavio.rxpm.action
 import unnamed.createDialogPipe
 import unnamed.createState
 import unnamed.zipper
@@ -33,8 +33,8 @@ class DossConnectPM(
     val stateRelay = createState<ConnectState>()
     val dialogPipe = createDialogPipe<ConnectDialogModel, ConnectAction>()
 
-    val helpAction = createAction(HelpActionChain(this))
-    val linkAction = createAction(ActionChains(this, 3))
+    val helpAction = action(HelpActionChain(this))
+    val linkAction = action(ActionChains(this, 3))
 
     override fun onCreate() {
         // If loading the settings fails, zip fails too, so onError gets the error and no state is

@@ -33,7 +33,6 @@ import unnamed.WindowBarsControllerLegacy
 import unnamed.WindowInsetsApplier3
 import unnamed.bindCommand
 import me.soldavio.rxpm.bindTo
-import unnamed.bindToConsumer
 import unnamed.buildDialog
 import unnamed.ii0
 import unnamed.koin
@@ -226,7 +225,7 @@ class AnalyzeFaceScreen : Screen<AnalyzeFacePM>(), LivenessListener {
     override fun onBindPresentationModel(pm: AnalyzeFacePM) {
         super.onBindPresentationModel(pm)
 
-        pm.closeEyesVisible.bindToConsumer(ViewFinder.visibility(binding.closeEyes))
+        pm.closeEyesVisible.bindTo(ViewFinder.visibility(binding.closeEyes))
         pm.overlayActive.bindTo(binding.overlay::setActive)
         pm.viewAttached.bindCommand(ActionDispatcher4(13, this))
 

@@ -25,7 +25,6 @@ import unnamed.TypeQualifier
 import unnamed.applyInsetsPadding
 import unnamed.bindCommandTo
 import me.soldavio.rxpm.bindTo
-import unnamed.bindToAction
 import unnamed.clicks
 import unnamed.configurePager
 import unnamed.findChildViewById
@@ -143,13 +142,13 @@ class RedesignedHomeOnboardingScreen : Screen<OnboardingPresentationModel>() {
         pm.tips bindTo tipAdapter.value::submitList
         pm.currentPage bindCommandTo binding.viewPager::setCurrentItem
         pm.pagePosition bindTo pagingController.value::setPagePosition
-        binding.closeButton.clicks() bindToAction pm.resultLazy
-        PageSelectionObservable(binding.viewPager) bindToAction pm.pageSelections
-        PageScrollObservable(binding.viewPager) bindToAction pm.pageScrolls
+        binding.closeButton.clicks() bindTo pm.resultLazy
+        PageSelectionObservable(binding.viewPager) bindTo pm.pageSelections
+        PageScrollObservable(binding.viewPager) bindTo pm.pageScrolls
         // Each click carries the page index at click time, so the model works from the page
         // actually shown.
         val nextPageClicks = MapObservable(binding.nextButton.clicks()) { _ -> binding.viewPager.currentItem }
-        nextPageClicks bindToAction pm.nextClicks
+        nextPageClicks bindTo pm.nextClicks
     }
 
     companion object {

@@ -13,7 +13,7 @@ import unnamed.AlwaysHandled
 import unnamed.MenuItemObservable
 import unnamed.ToolbarInsetsListener
 import unnamed.applyInsetsPadding
-import unnamed.bind
+import me.soldavio.rxpm.bindTo
 import unnamed.navigationClicks
 import unnamed.viewBinding
 

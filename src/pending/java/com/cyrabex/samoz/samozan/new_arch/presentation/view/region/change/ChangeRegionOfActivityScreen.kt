@@ -12,8 +12,7 @@ import unnamed.ClassQualifier
 import unnamed.NamedItem
 import unnamed.RegionAdapter
 import unnamed.applyInsetsPadding
-import unnamed.bindToAction
-import unnamed.bindToConsumer
+import me.soldavio.rxpm.bindTo
 import unnamed.clicks
 import unnamed.generateScopeId
 import unnamed.getKoin
@@ -59,7 +58,7 @@ class ChangeRegionOfActivityScreen : Screen<ChangeRegionOfActivityPM>() {
         with(binding) {
             bindTo(pm.searchControl, searchEditText)
 
-            pm.progressVisible.bindToConsumer(offlineCurtain.root.visibility())
+            pm.progressVisible.bindTo(offlineCurtain.root.visibility())
 
             pm.regions.make(regionAdapter::submitList)
 
@@ -69,11 +68,11 @@ class ChangeRegionOfActivityScreen : Screen<ChangeRegionOfActivityPM>() {
                 toolbar.title = it
             }
 
-            changeRegion.clicks().bindToAction(pm.saveAction)
+            changeRegion.clicks().bindTo(pm.saveAction)
 
-            toolbar.navigationClicks().bindToAction(pm.resultLazy)
+            toolbar.navigationClicks().bindTo(pm.resultLazy)
 
-            offlineCurtain.root.clicks().bindToAction(pm.navigatorLazy)
+            offlineCurtain.root.clicks().bindTo(pm.navigatorLazy)
         }
     }
 

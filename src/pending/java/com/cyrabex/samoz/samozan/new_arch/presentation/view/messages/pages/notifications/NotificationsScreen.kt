@@ -16,9 +16,7 @@ import unnamed.ScrollPositionObservable
 import unnamed.TypeQualifier
 import unnamed.WindowInsetsApplier
 import unnamed.applyInsetsPadding
-import unnamed.bind
 import me.soldavio.rxpm.bindTo
-import unnamed.bindToAction
 import unnamed.generateScopeId
 import unnamed.getKoin
 import unnamed.toConsumer
@@ -52,12 +50,12 @@ internal class NotificationsScreen : Screen<NotificationsPM>() {
     override fun onBindPresentationModel(pm: NotificationsPM) {
         super.onBindPresentationModel(pm)
 
-        pm.notifications.bind(notificationsAdapter::submitList)
+        pm.notifications.bindTo(notificationsAdapter::submitList)
         pm.isLoading.bindTo(binding.progressIndicator.toConsumer())
         pm.isEmpty.bindTo(binding.recyclerView.toConsumer())
 
         binding.run {
-            ScrollPositionObservable(recyclerView).bindToAction(pm.notificationClickAction)
+            ScrollPositionObservable(recyclerView).bindTo(pm.notificationClickAction)
         }
     }
 

@@ -12,7 +12,7 @@ import unnamed.TicketAdapter
 import unnamed.TicketFragmentBinding
 import unnamed.TypeQualifier
 import unnamed.applyInsetsPadding
-import unnamed.bind
+import me.soldavio.rxpm.bindTo
 import unnamed.generateScopeId
 import unnamed.getKoin
 import unnamed.viewBinding
@@ -45,8 +45,8 @@ internal class TicketsScreen: Screen<TicketsPM>() {
     override fun onBindPresentationModel(pm: TicketsPM) {
         super.onBindPresentationModel(pm)
 
-        pm.tickets.bind(ticketsAdapter::submitList)
-        pm.loading.bind(ActionHandler(25, this))
+        pm.tickets.bindTo(ticketsAdapter::submitList)
+        pm.loading.bindTo(ActionHandler(25, this))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

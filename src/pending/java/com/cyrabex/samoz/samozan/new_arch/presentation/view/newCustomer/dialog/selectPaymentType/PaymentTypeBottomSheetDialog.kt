@@ -8,7 +8,6 @@ import me.soldavio.rxpm.bindTo
 import unnamed.bundleOf
 import unnamed.clicks
 import unnamed.getKoinScope
-import unnamed.observe
 import unnamed.parametersOf
 import unnamed.viewBinding
 
@@ -45,7 +44,7 @@ class PaymentTypeBottomSheetDialog : BottomSheetScreen<PaymentTypePM>() {
         // Call super before binding this screen's own streams so the base screen's bindings are
         // set up first.
         super.bindModel(pm)
-        pm.checkInfo.observe { }
+        pm.checkInfo.bindTo { }
         binding.btnPhone.clicks().bindTo(pm.phoneClicks)
         binding.btnCheckingAccount.clicks().bindTo(pm.checkingAccountClicks)
         // Cancel simply closes the screen through the shared back action, without fetching

@@ -13,7 +13,6 @@ import unnamed.TaxHistoryBinding
 import unnamed.TypeQualifier
 import unnamed.applyInsetsPadding
 import me.soldavio.rxpm.bindTo
-import unnamed.bindToConsumer
 import unnamed.bindView
 import unnamed.generateScopeId
 import unnamed.koinOf
@@ -75,7 +74,7 @@ class HistoryTaxScreen : Screen<HistoryTaxScreenPM>() {
         // The list is hidden while progress is showing and shown again once it ends.
         pm.progressVisible bindTo { binding.recyclerView.isVisible = !it }
         pm.emptyVisible bindTo { binding.emptyOrError.isVisible = it }
-        pm.loading bindToConsumer visibleOrGone(binding.progress)
+        pm.loading bindTo visibleOrGone(binding.progress)
     }
 
     private fun onAccrualClicked(record: AccrualRecord) {

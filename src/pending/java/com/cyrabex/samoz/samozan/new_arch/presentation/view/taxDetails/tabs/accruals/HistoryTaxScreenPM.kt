@@ -8,19 +8,19 @@ import unnamed.ListCopier
 import unnamed.PaymentRepository2
 import unnamed.RxSchedulers
 import unnamed.TaxHistoryItem
-import unnamed.createAction
-import unnamed.createProperty
+import me.soldavio.rxpm.action
+import me.soldavio.rxpm.state
 
 class HistoryTaxScreenPM(private val id: String, private val mapper: ListCopier, private val repository: PaymentRepository2) : ScreenPresentationModel() {
 
-    val items = createProperty<List<TaxHistoryItem>>()
-    val loading = createProperty(initialValue = true)
-    val progressVisible = createProperty(initialValue = true, diffStrategy = null)
-    val emptyVisible = createProperty(initialValue = false, diffStrategy = null)
+    val items = state<List<TaxHistoryItem>>()
+    val loading = state(initialValue = true)
+    val progressVisible = state(initialValue = true)
+    val emptyVisible = state(initialValue = false)
     /**
      * Each clicked record becomes an AmountRangeSpec that is shown as a message.
      */
-    val receiptsForAccrualsAction = createAction<AccrualRecord> {
+    val receiptsForAccrualsAction = action<AccrualRecord> {
         map { AmountRangeSpec(it) }.doOnNext(::showMessage)
     }
 

@@ -6,22 +6,22 @@ import unnamed.AmountRangeSpec
 import unnamed.MoneyFormatter
 import unnamed.PartnerStatus
 import unnamed.ResourceProvider2
-import unnamed.createAction
-import unnamed.createProperty
+import me.soldavio.rxpm.action
+import me.soldavio.rxpm.state
 
 class TaxBalancePM(region: RegionTaxResponse, resourceProvider: ResourceProvider2) : ScreenPresentationModel() {
     /**
      * Missing amounts are shown as zero.
      */
-    val accruedText = createProperty(initialValue = MoneyFormatter.format(true, region.accrued ?: 0.0))
-    val debtText = createProperty(initialValue = MoneyFormatter.format(true, region.debt ?: 0.0))
-    val penaltyText = createProperty(initialValue = MoneyFormatter.format(true, region.penalty ?: 0.0))
-    val overpaymentText = createProperty<String>()
+    val accruedText = state(initialValue = MoneyFormatter.format(true, region.accrued ?: 0.0))
+    val debtText = state(initialValue = MoneyFormatter.format(true, region.debt ?: 0.0))
+    val penaltyText = state(initialValue = MoneyFormatter.format(true, region.penalty ?: 0.0))
+    val overpaymentText = state<String>()
     /**
      * A null or zero charge gives a default PartnerStatus. Any other value is formatted and marked
      * checked.
      */
-    val chargedStatus = createProperty(
+    val chargedStatus = state(
             initialValue = region.charged?.takeIf { it != 0.0 }
                     ?.let {
                         PartnerStatus(
@@ -30,15 +30,15 @@ class TaxBalancePM(region: RegionTaxResponse, resourceProvider: ResourceProvider
                         )
                     } ?: PartnerStatus()
     )
-    val toPayStatus = createProperty<PartnerStatus>()
-    val paymentStatus = createProperty<PartnerStatus>()
-    val overHelpAction = createAction<Unit> {
+    val toPayStatus = state<PartnerStatus>()
+    val paymentStatus = state<PartnerStatus>()
+    val overHelpAction = action<Unit> {
         map { AmountRangeSpec(resourceProvider) }.doOnNext(::showMessage)
     }
-    val overUnHelpAction = createAction<Unit> {
+    val overUnHelpAction = action<Unit> {
         map { AmountRangeSpec(resourceProvider) }.doOnNext(::showMessage)
     }
-    val penaltyHelpAction = createAction<Unit> {
+    val penaltyHelpAction = action<Unit> {
         map { AmountRangeSpec(resourceProvider) }.doOnNext(::showMessage)
     }
 

@@ -10,7 +10,6 @@ import com.cyrabex.samoz.samozan.new_arch.base.Screen
 import com.gnivts.selfemployed.R
 import unnamed.ClassQualifier
 import unnamed.applyInsetsPadding
-import unnamed.bind
 import me.soldavio.rxpm.bindTo
 import unnamed.clicks
 import unnamed.generateId
@@ -55,16 +54,16 @@ class TaxBalanceScreen : Screen<TaxBalancePM>() {
     override fun onBindPresentationModel(pm: TaxBalancePM) {
         super.onBindPresentationModel(pm)
         pm.apply {
-            tax.bind(binding.tax::setText)
-            peny.bind(binding.peny::setText)
-            penalty.bind(binding.penalty::setText)
-            over.bind(binding.over::setText)
+            tax.bindTo(binding.tax::setText)
+            peny.bindTo(binding.peny::setText)
+            penalty.bindTo(binding.penalty::setText)
+            over.bindTo(binding.over::setText)
 
             // ACTION_VIEW opens any URI string, and startActivity throws ActivityNotFoundException
             // if no app can handle it.
-            openTaxHelp.bind { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it))) }
-            showToast.bind { Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show() }
-            openWeb.bind { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it))) }
+            openTaxHelp.bindTo { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it))) }
+            showToast.bindTo { Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show() }
+            openWeb.bindTo { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it))) }
 
             binding.penaltyImage.clicks() bindTo openPenaltyHelp
             binding.overImage.clicks() bindTo openOverHelp
