@@ -50,7 +50,7 @@ abstract class BaseRxActivity<PM : ScreenPresentationModel>(): PmActivity<PM>(),
         // Dialogs are built on the main thread; when the stream ends or is disposed, the finally
         // action closes any dialog still open.
         val infoObserver = ObservableDoFinally(
-            infoDialogs.displayed.observable().observeOn(UiSchedulers.main()),
+            infoDialogs.displayed.observable.observeOn(UiSchedulers.main()),
             DismissOnFinallyRunnable(dismissInfoDialog)
         ).subscribe(
             MessageDialogConsumer<Any>(infoDialogs, infoDialogRef, dismissInfoDialog, this),
@@ -69,7 +69,7 @@ abstract class BaseRxActivity<PM : ScreenPresentationModel>(): PmActivity<PM>(),
             warnDialogRef.element = null
         }
         val warnObserver = ObservableDoFinally(
-            messageDialogs.displayed.observable().observeOn(UiSchedulers.main()),
+            messageDialogs.displayed.observable.observeOn(UiSchedulers.main()),
             PairDismissRunnable(dismissWarnDialog)
         ).subscribe(
             PairDialogConsumer<Any>(messageDialogs, warnDialogRef, dismissWarnDialog, this),
@@ -86,7 +86,7 @@ abstract class BaseRxActivity<PM : ScreenPresentationModel>(): PmActivity<PM>(),
             confirmDialogRef.element = null
         }
         val confirmObserver = ObservableDoFinally(
-            confirmDialogs.displayed.observable().observeOn(UiSchedulers.main()),
+            confirmDialogs.displayed.observable.observeOn(UiSchedulers.main()),
             EmptyDismissRunnable(dismissConfirmDialog)
         ).subscribe(
             EmptyDialogConsumer<Any>(confirmDialogs, confirmDialogRef, dismissConfirmDialog, this),
@@ -100,7 +100,7 @@ abstract class BaseRxActivity<PM : ScreenPresentationModel>(): PmActivity<PM>(),
         // The same close action serves both the finally hook and the Absent state.
         val closeBanner = CloseBannerAction(vpnBannerRef)
         val vpnObserver = ObservableDoFinally(
-            vpnDialogs.displayed.observable().observeOn(UiSchedulers.main()),
+            vpnDialogs.displayed.observable.observeOn(UiSchedulers.main()),
             FunctionAction(3, closeBanner)
         ).subscribe(
             FunctionConsumer(3, DisableVpnDialogAction(vpnBannerRef, closeBanner, this)),

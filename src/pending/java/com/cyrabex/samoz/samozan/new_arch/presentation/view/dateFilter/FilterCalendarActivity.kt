@@ -10,6 +10,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
 import unnamed.*
+import me.soldavio.rxpm.bindTo
 
 class FilterCalendarActivity : BaseRxActivity() {
 
@@ -31,20 +32,20 @@ class FilterCalendarActivity : BaseRxActivity() {
     override fun onBindPresentationModel(pm: DateFilterScreenModel) {
         super.onBindPresentationModel(pm)
 
-        pm.clearable.observe { clearable ->
+        pm.clearable.bindTo { clearable ->
             binding.calendarView.visibility = if (clearable) View.VISIBLE else View.INVISIBLE
             binding.calendarView.isClickable = clearable
         }
 
-        pm.subtitle.observe {
+        pm.subtitle.bindTo {
             binding.selected.text = it
         }
 
-        pm.rangeHolder.observeCommand {
+        pm.rangeHolder.bindTo {
             finish()
         }
 
-        pm.mode.observe { checkedId ->
+        pm.mode.bindTo { checkedId ->
             binding.chipGroup.check(checkedId)
         }
 

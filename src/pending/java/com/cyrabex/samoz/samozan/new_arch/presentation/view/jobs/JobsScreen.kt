@@ -181,7 +181,7 @@ class JobsScreen : Screen() {
         )
         pm.selectedTab.bindTo(JobsScreenStateBinder(this, 0))
         pm.emptyVisible.bindTo(ViewFinder.visibility(binding.emptyMessage))
-        CommonUtils.observe(pm.stateSource, JobsScreenEventBinder(this, 0))
+        pm.stateSource.bindTo(JobsScreenEventBinder(this, 0))
         pm.appState.bindTo(JobsScreenStateBinder(this, 1))
         pm.selectionRange.bindTo(JobsScreenEventBinder(this, 1))
         pm.jobs.bindTo { list ->

@@ -94,7 +94,7 @@ class PhonesScreen : Screen<PhonesPM>() {
         // runs dismissDialog when the stream completes, fails or is disposed, so no dialog
         // outlives the subscription.
         val observer = ObservableDoFinally(
-            dialogRelay.displayed.observable().observeOn(AndroidSchedulers.mainThread()),
+            dialogRelay.displayed.observable.observeOn(AndroidSchedulers.mainThread()),
             DismissRunner(dismissDialog)
         ).subscribe(
             DialogResultConsumer(dialogRelay, dialogRef, dismissDialog, this),

@@ -5,6 +5,8 @@ import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel
 import com.gnivts.selfemployed.R
 import me.soldavio.rxpm.State
 import unnamed.*
+import me.soldavio.rxpm.action
+import me.soldavio.rxpm.state
 
 class ScanDocumentErrorPM(
     errorType: ErrorType,

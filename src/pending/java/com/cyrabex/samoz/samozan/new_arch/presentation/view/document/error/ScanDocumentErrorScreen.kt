@@ -8,6 +8,7 @@ import com.cyrabex.samoz.samozan.databinding.ActivityScanPassportFailedBinding
 import com.cyrabex.samoz.samozan.new_arch.base.Screen
 import com.gnivts.selfemployed.R
 import unnamed.*
+import me.soldavio.rxpm.bindTo
 
 class ScanDocumentErrorScreen : Screen() {
 
@@ -35,13 +36,13 @@ class ScanDocumentErrorScreen : Screen() {
   override fun onBindPresentationModel(pm: ScanDocumentErrorPM) {
     super.onBindPresentationModel(pm)
 
-    pm.title.observe {
+    pm.title.bindTo {
       binding.toolbarTitle.setText(it)
     }
 
     // Both this observer and the title observer write toolbarTitle, so the later emission replaces
     // the earlier text.
-    pm.errorType.observe {
+    pm.errorType.bindTo {
       when(it) {
         ErrorType.ERROR_RECOGNITION -> {
           binding.run {

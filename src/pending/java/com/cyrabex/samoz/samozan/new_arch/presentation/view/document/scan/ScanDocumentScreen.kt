@@ -57,8 +57,8 @@ class ScanDocumentScreen : Screen(), FragmentNavigator {
         super.onBindPresentationModel(pm)
         ViewFinder.clicks(binding.recognize).bindTo(pm.recognizeAction)
         pm.scanningFlag.bindTo(ScanStateRenderer(this, 0))
-        CommonUtils.observe(pm.readySubject, ScanEventRenderer(this, 0))
-        CommonUtils.observe(pm.errorSubject, ScanStateRenderer(this, 1))
+        pm.readySubject.bindTo(ScanEventRenderer(this, 0))
+        pm.errorSubject.bindTo(ScanStateRenderer(this, 1))
         // Shows the camera permission dialog while it is displayed and closes it otherwise
         val relay = pm.recognitionProcess
         // One shared holder, so the state consumer, the dismiss action and the doFinally hook all
@@ -66,7 +66,7 @@ class ScanDocumentScreen : Screen(), FragmentNavigator {
         val dialogRef = Ref.ObjectRef<Dialog?>()
         dialogRef.element = null
         val dismissAction = DismissDialogAction(dialogRef)
-        val observable = relay.displayed.observable().observeOn(MainSchedulers.main())
+        val observable = relay.displayed.observable.observeOn(MainSchedulers.main())
         // doFinally closes any open dialog when the stream terminates or is disposed.
         val observer = ObservableDoFinally(observable, DismissTask(dismissAction))
             .subscribe(
@@ -75,8 +75,8 @@ class ScanDocumentScreen : Screen(), FragmentNavigator {
                 RxCallbacks.emptyAction
             )
         // Tied to the relay's bind disposables so the subscription ends when the relay is unbound.
-        relay.bindDisposables.add(observer)
-        CommonUtils.observe(pm.recognitionSubject, ScanEventRenderer(this, 1))
+        relay.unbindDisposables.add(observer)
+        pm.recognitionSubject.bindTo(ScanEventRenderer(this, 1))
     }
 
     override fun onDestroyView() {

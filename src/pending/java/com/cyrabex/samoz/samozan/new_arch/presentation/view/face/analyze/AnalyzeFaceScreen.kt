@@ -239,7 +239,7 @@ class AnalyzeFaceScreen : Screen<AnalyzeFacePM>(), LivenessListener {
             livenessDialog = null
         }
 
-        val observer = livenessState.displayed.observable()
+        val observer = livenessState.displayed.observable
             .observeOn(t5.a())
             .doFinally(dismissDialog)
             .subscribe {
