@@ -34,8 +34,7 @@ internal class PmViewDelegate<PM : PresentationModel>(
         pm.moveTo(Lifecycle.BINDED)
         onBindPresentationModel(pm)
         pm.navigationMessages bindTo { message: NavigationMessage ->
-            val handled = handlers().any { it is NavigationMessageHandler && it.handleNavigationMessage(message) }
-            if (!handled) throw IllegalStateException("No NavigationMessageHandler handled $message")
+            handlers().any { it is NavigationMessageHandler && it.handleNavigationMessage(message) }
         }
     }
 

@@ -18,6 +18,8 @@ import unnamed.ChatAdapter
 import unnamed.IntentContract
 import unnamed.PickContract
 import unnamed.SpacingDecoration
+import me.soldavio.rxpm.bindTo
+import me.soldavio.rxpm.passTo
 
 class ComplaintScreen : Screen<ComplaintPM>(), ComplaintFilesAdapter.Listener, ChatAdapter.ChatActionListener {
 
@@ -82,10 +84,10 @@ class ComplaintScreen : Screen<ComplaintPM>(), ComplaintFilesAdapter.Listener, C
 
             binding.toolbar.navigationClicks() bindTo resultLazy
             binding.toolbar.menu.findItem(R.id.action_help).clicks() bindTo helpVisible
-            answersVisible bind { visible -> setAnswersVisible(visible) }
-            noAnswer bind { visible -> binding.complaintFirstAnswerHint.isVisible = visible }
+            answersVisible bindTo { visible -> setAnswersVisible(visible) }
+            noAnswer bindTo { visible -> binding.complaintFirstAnswerHint.isVisible = visible }
             // Focus is requested only on showing, so hiding the input never moves focus.
-            inputVisible bind { visible ->
+            inputVisible bindTo { visible ->
                 binding.complaintInputContainer.root.isVisible = visible
                 if (visible) {
                     binding.complaintInputContainer.messageInput.requestFocus()
@@ -96,21 +98,21 @@ class ComplaintScreen : Screen<ComplaintPM>(), ComplaintFilesAdapter.Listener, C
             binding.complaintFirstAnswerButtons.checkedChanges() bindTo firstAnswerChecked
             // No connection hides the answer area and shows the no-internet view; reconnecting
             // hides that view again.
-            isShowNoInternet bind { isShow ->
+            isShowNoInternet bindTo { isShow ->
                 setAnswersVisible(!isShow)
             }
-            attachmentList bind { files ->
+            attachmentList bindTo { files ->
                 (binding.complaintInputContainer.filesList.adapter as ComplaintFilesAdapter).setItems(files)
             }
-            filesVisible bind { visible ->
+            filesVisible bindTo { visible ->
                 binding.complaintInputContainer.filesScroller.isVisible = visible
             }
-            sendEnabled bind { enabled ->
+            sendEnabled bindTo { enabled ->
                 binding.complaintInputContainer.sendButton.isEnabled = enabled
             }
             binding.complaintInputContainer.messageInput.textChanges() bindTo messageText
 
-            serviceStatus bind { status ->
+            serviceStatus bindTo { status ->
                 with(binding.complaintInputContainer) {
                     // An inactive service locks typing and attaching; the send button stays under
                     // sendEnabled alone.
@@ -121,7 +123,7 @@ class ComplaintScreen : Screen<ComplaintPM>(), ComplaintFilesAdapter.Listener, C
             }
             binding.complaintInputContainer.sendButton.clicks() bindTo sendClicks
 
-            complaintAction bind { action ->
+            complaintAction bindTo { action ->
                 when (action) {
                     ComplaintState.Action.OPEN_PHOTO -> imageLauncher.launch(null)
                     ComplaintState.Action.OPEN_DOCUMENT -> attachmentLauncher.launch(null)
@@ -131,11 +133,11 @@ class ComplaintScreen : Screen<ComplaintPM>(), ComplaintFilesAdapter.Listener, C
             binding.complaintInputContainer.attachButton.clicks() bindTo attachClicks
 
             // Only the first and third parts are used; the middle part is ignored.
-            closeAction bind { (bitmap, _, issue) ->
+            closeAction bindTo { (bitmap, _, issue) ->
                 imageLauncher.launchGalleryOrCamera(requireContext(), bitmap, issue)
             }
-            attachmentLaunch bind fileLauncher::launch
-            fileAction bind { (action, file, issue) ->
+            attachmentLaunch bindTo fileLauncher::launch
+            fileAction bindTo { (action, file, issue) ->
                 requireActivity().addFileToList(action, file, issue) { message ->
                     snack(message, binding.root)
                 }

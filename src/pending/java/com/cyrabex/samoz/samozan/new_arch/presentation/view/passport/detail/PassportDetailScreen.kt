@@ -49,47 +49,47 @@ class PassportDetailScreen: Screen<PassportDetailPM>(), KoinScopeComponent {
     override fun onBindPresentationModel(presentationModel: PassportDetailPM) {
         super.onBindPresentationModel(presentationModel)
 
-        bind(
-            source = presentationModel.series,
-            target = binding.serial::setText
+        (
+            presentationModel.series).bindTo(
+            binding.serial::setText
         )
 
-        bind(
-            source = presentationModel.number,
-            target = binding.num::setText
+        (
+            presentationModel.number).bindTo(
+            binding.num::setText
         )
 
-        bind(
-            source = presentationModel.issueDate,
-            target = binding.state::setText
+        (
+            presentationModel.issueDate).bindTo(
+            binding.state::setText
         )
-        bind(
-            source = presentationModel.issuer,
-            target = binding.dateGet::setText
-        )
-
-        bind(
-            source = presentationModel.birthDate,
-            target = binding.dateBirth::setText
+        (
+            presentationModel.issuer).bindTo(
+            binding.dateGet::setText
         )
 
-        bind(
-            source = presentationModel.birthPlace,
-            target = binding.placeBirth::setText
+        (
+            presentationModel.birthDate).bindTo(
+            binding.dateBirth::setText
         )
 
-        bind(
-            source = presentationModel.address,
-            target = binding.regAddress::setText
+        (
+            presentationModel.birthPlace).bindTo(
+            binding.placeBirth::setText
         )
 
-        bind(
-            source = binding.toolbar.navigationClicks(),
-            target = presentationModel.resultLazy
+        (
+            presentationModel.address).bindTo(
+            binding.regAddress::setText
         )
-        bind(
-            source = MenuItemObservable(binding.toolbar.menu.findItem(R.id.action_help), AlwaysHandled),
-            target = presentationModel.errorProperty
+
+        (
+            binding.toolbar.navigationClicks()).bindTo(
+            presentationModel.resultLazy
+        )
+        (
+            MenuItemObservable(binding.toolbar.menu.findItem(R.id.action_help), AlwaysHandled)).bindTo(
+            presentationModel.errorProperty
         )
 
     }

@@ -6,6 +6,7 @@ import com.cyrabex.samoz.samozan.new_arch.base.BottomScreenPresentationModel
 import com.cyrabex.samoz.samozan.new_arch.data.NewCheckPaymentsInfo
 import me.soldavio.rxpm.action
 import me.soldavio.rxpm.state
+import me.soldavio.rxpm.passTo
 import unnamed.Navigator
 import unnamed.PaymentTypeSelected
 
