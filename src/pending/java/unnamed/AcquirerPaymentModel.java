@@ -2,6 +2,7 @@ package unnamed;
 
 import com.cyrabex.samoz.samozan.domain.usecase.GetAgreementTextUseCase;
 import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel;
+import me.soldavio.rxpm.ActionKt;
 
 public final class AcquirerPaymentModel extends ScreenPresentationModel {
     public final String acquirerId;
@@ -16,6 +17,6 @@ public final class AcquirerPaymentModel extends ScreenPresentationModel {
         this.acquirerUseCase = acquirerUseCase;
         // The title starts as an empty string until it is set.
         this.title = PropertyFactory.create$default(this, "", null, 6);
-        this.pendingAction = PresentationActions.createAction(this, new PresentationCallback(10, this));
+        this.pendingAction = ActionKt.action(this, new PresentationCallback(10, this));
     }
 }

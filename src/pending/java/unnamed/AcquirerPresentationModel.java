@@ -4,6 +4,8 @@ import com.cyrabex.samoz.samozan.data.server.response.AcquirerInfoResponse;
 import com.cyrabex.samoz.samozan.new_arch.base.BottomScreenPresentationModel;
 
 import me.soldavio.rxpm.State;
+import me.soldavio.rxpm.ActionKt;
+import me.soldavio.rxpm.StateKt;
 
 /**
  * Bottom-screen model for acquirer info, with a navigator and a view-state action.
@@ -18,7 +20,7 @@ public final class AcquirerPresentationModel extends BottomScreenPresentationMod
         super();
         this.navigator = navigator;
         // The given response becomes the initial value of the acquirerInfo state.
-        this.acquirerInfo = PropertyFactory.createState(this, acquirerInfo, null, 6);
-        this.viewState = PresentationActions.create(this, new ActionDispatcher4(3, this));
+        this.acquirerInfo = StateKt.state(this, acquirerInfo, null);
+        this.viewState = ActionKt.action(this, new ActionDispatcher4(3, this));
     }
 }

@@ -41,6 +41,7 @@ import java.util.concurrent.TimeUnit;
 import kotlin.time.DurationUnit;
 
 import org.koin.core.logger.Level;
+import me.soldavio.rxpm.ActionKt;
 
 /**
  * Shared callback for many screens and presentation models; the case id selects
@@ -172,7 +173,7 @@ public final class ActionDispatcher4 implements Function1 {
                 Intrinsics.checkNotNullParameter(backPressedScope, "$this$addCallback");
                 Unit unit = Unit.INSTANCE;
                 // Each back press is forwarded as Unit to the presentation model's back action.
-                PresentationActions.passTo(unit, analyzeFaceErrorScreen.getPresentationModel().backAction);
+                ActionKt.passTo(unit, analyzeFaceErrorScreen.getPresentationModel().backAction);
                 return unit;
             case 12:
                 AnalyzeFaceIntroPM analyzeFaceIntroPM = (AnalyzeFaceIntroPM) this.target;

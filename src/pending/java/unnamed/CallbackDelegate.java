@@ -11,6 +11,7 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.confirmUpdatePhone.C
 import java.util.List;
 
 import kotlin.Triple;
+import me.soldavio.rxpm.ActionKt;
 
 /**
  * Several callbacks grouped in one class; classId selects the behaviour and target holds the
@@ -48,7 +49,7 @@ public final class CallbackDelegate implements ValueConsumer, ValueMapper, Value
                 ComplaintScreen.Companion companion2 = ComplaintScreen.Companion;
                 Intrinsics.checkNotNullParameter(bool2, "it");
                 // Pushes the flag into the complaint model's answersVisible.
-                PresentationActions.passValue(bool2, ((ComplaintPM) complaintScreen.u0()).answersVisible);
+                ActionKt.passTo(bool2, ((ComplaintPM) complaintScreen.u0()).answersVisible);
                 return;
         }
     }

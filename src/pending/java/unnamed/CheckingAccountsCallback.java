@@ -8,6 +8,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import me.soldavio.rxpm.ActionKt;
 
 /**
  * callbackId 0 expects a String of account text. Any other id expects the loaded account list.
@@ -34,7 +35,7 @@ public final class CheckingAccountsCallback implements Function1 {
     private static final Unit onAccountText(CheckingAccountsScreen screen, String text) {
         CheckingAccountsScreen.Companion.getClass();
         Intrinsics.checkNotNullParameter(text, "it");
-        PresentationActions.passValue(text, ((CheckingAccountsPM) screen.u0()).accountAction);
+        ActionKt.passTo(text, ((CheckingAccountsPM) screen.u0()).accountAction);
         return Unit.INSTANCE;
     }
 

@@ -6,6 +6,7 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.complaint.ComplaintP
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.complaint.ComplaintScreen;
 
 import kotlin.NoWhenBranchMatchedException;
+import me.soldavio.rxpm.ActionKt;
 
 public final class ComplaintActions2 implements Function1 {
     public final int kind;
@@ -48,7 +49,7 @@ public final class ComplaintActions2 implements Function1 {
                 Intrinsics.checkNotNullParameter(unit, "it");
                 // 0 is PERMISSION_GRANTED, so the flow goes ahead at once.
                 if (Permissions.checkSelfPermission(screen.getLayoutId(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
-                    PresentationActions.passValue(Boolean.TRUE, value);
+                    ActionKt.passTo(Boolean.TRUE, value);
                 } else {
                     FragmentHost host = screen.host;
                     // Without a host, the rationale is treated as not needed.
@@ -62,7 +63,7 @@ public final class ComplaintActions2 implements Function1 {
                                 new ComplaintDialogConfigurer(com.gnivts.selfemployed.R.string.need_write_storage_permission_title,
                                         com.gnivts.selfemployed.R.string.need_write_storage_permission_message, screen)).show();
                     } else if (Build.VERSION.SDK_INT >= 33) {
-                        PresentationActions.passValue(Boolean.TRUE, value);
+                        ActionKt.passTo(Boolean.TRUE, value);
                     } else {
                         screen.fileLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE");
                     }

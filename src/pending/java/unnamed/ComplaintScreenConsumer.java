@@ -4,6 +4,7 @@ import android.net.Uri;
 
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.complaint.ComplaintPM;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.complaint.ComplaintScreen;
+import me.soldavio.rxpm.ActionKt;
 
 public final class ComplaintScreenConsumer
         implements ResultCallback {
@@ -25,7 +26,7 @@ public final class ComplaintScreenConsumer
                 Boolean flag = (Boolean) activityResult;
                 ParamChecks.notNull(
                         flag, "it");
-                PresentationActions.passValue(
+                ActionKt.passTo(
                         flag,
                         ((ComplaintPM) this.screen.u0())
                                 .flagResult);
@@ -35,7 +36,7 @@ public final class ComplaintScreenConsumer
                 // A null Uri is ignored without passing a value, while a null Boolean fails the
                 // check above.
                 if (uri != null) {
-                    PresentationActions.passValue(uri, ((ComplaintPM) this.screen.u0()).uriResult);
+                    ActionKt.passTo(uri, ((ComplaintPM) this.screen.u0()).uriResult);
                     return;
                 }
 

@@ -10,6 +10,8 @@ import j$.time.format.DateTimeFormatter;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import me.soldavio.rxpm.ActionKt;
+import me.soldavio.rxpm.StateKt;
 
 public final class DateFilterScreenModel extends ScreenPresentationModel {
 
@@ -35,8 +37,8 @@ public final class DateFilterScreenModel extends ScreenPresentationModel {
         this.resourceProvider2 = resourceProvider2;
         LocalDate today = LocalDate.now();
         // The range starts and ends today, so a single day is selected at first.
-        dateRange = PropertyFactory.state(this, new DateRange(today, today), null, 6);
-        mode = PropertyFactory.state(this, Mode.DAY, null, 6);
+        dateRange = StateKt.state(this, new DateRange(today, today), null);
+        mode = StateKt.state(this, Mode.DAY, null);
         // Selectable dates span ten years back and forward from now
         Calendar calendar = Calendar.getInstance();
         // Read before add, because add changes this calendar in place.
@@ -51,19 +53,19 @@ public final class DateFilterScreenModel extends ScreenPresentationModel {
         Intrinsics.checkNotNullExpressionValue(max, "getTime(...)");
         Intrinsics.checkNotNull(current);
         // Bounds carry the earliest, latest and current dates, in that order.
-        dateBounds = PropertyFactory.state(this, new DateBounds(min, max,
-                current), null, 6);
+        dateBounds = StateKt.state(this, new DateBounds(min, max,
+                current), null);
 
         // Subtitle and clearable have no initial value and are derived from this model.
-        subtitle = PropertyFactory.state(this, null, new ScreenArgsProvider(17, this), 3);
-        clearable = PropertyFactory.state(this, null, new SwitchSupplier(7, this), 3);
+        subtitle = StateKt.state(this, null, new ScreenArgsProvider(17, this));
+        clearable = StateKt.state(this, null, new SwitchSupplier(7, this));
 
         rangeHolder = CommonUtils.createLifecycleState(this);
 
         // Each action chain is built only when the model reaches CREATED.
-        applyAction = PresentationActions.createAction(this, new DateActionFunction(this, 1));
-        cancelAction = PresentationActions.createAction(this, new DateRangeFunction(this, 4));
-        previousAction = PresentationActions.createAction(this, new DateActionFunction(this, 2));
-        nextAction = PresentationActions.createAction(this, new DateRangeFunction(this, 5));
+        applyAction = ActionKt.action(this, new DateActionFunction(this, 1));
+        cancelAction = ActionKt.action(this, new DateRangeFunction(this, 4));
+        previousAction = ActionKt.action(this, new DateActionFunction(this, 2));
+        nextAction = ActionKt.action(this, new DateRangeFunction(this, 5));
     }
 }

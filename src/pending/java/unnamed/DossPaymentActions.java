@@ -53,7 +53,7 @@ public final class DossPaymentActions implements Function1 {
             String s = resourceProvider.getString(com.gnivts.selfemployed.R.string.payment_in_progress_title);
             String s1 = resourceProvider.getString(com.gnivts.selfemployed.R.string.payment_in_progress_message);
             // Title and message are emitted together as one pair on the dialog relay.
-            pairDialog.emit(new Pair<>(s,s1));
+            pairDialog.show(new Pair<>(s,s1));
             return Unit.a;
          }
 

@@ -8,6 +8,7 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.messages.MessagesScr
 import com.gnivts.selfemployed.R;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
+import me.soldavio.rxpm.ActionKt;
 
 public final class MessagesTabConfigurator implements ResultCallback, TabLayoutMediator.TabConfigurationStrategy {
     public final MessagesScreen screen;
@@ -23,7 +24,7 @@ public final class MessagesTabConfigurator implements ResultCallback, TabLayoutM
         Boolean badgeVisible = (Boolean) obj;
         MessagesScreen.Companion companion = MessagesScreen.Companion;
         Intrinsics.checkNotNullParameter(badgeVisible, "it");
-        PresentationActions.passValue(badgeVisible, ((MessagesPM) this.screen.getPresentationModel()).secondaryCommand);
+        ActionKt.passTo(badgeVisible, ((MessagesPM) this.screen.getPresentationModel()).secondaryCommand);
     }
 
     @Override

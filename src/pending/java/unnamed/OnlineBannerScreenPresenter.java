@@ -2,6 +2,7 @@ package unnamed;
 
 import com.cyrabex.samoz.samozan.domain.model.OnlineBanner;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.OnlineBannerScreenPM;
+import me.soldavio.rxpm.ActionKt;
 
 /**
  * Banner screen model that also holds the remote-configuration and restart use cases.
@@ -21,7 +22,7 @@ public final class OnlineBannerScreenPresenter extends OnlineBannerScreenPM {
         this.settingsUseCase = restartApplicationUseCase;
         // The close action is built once, after the use cases are stored. getCloseAction always
         // returns this same instance.
-        this.closeAction = PresentationActions.createAction(this, new PresenterActionLambda(this, analyticsTracker, banner, 2));
+        this.closeAction = ActionKt.action(this, new PresenterActionLambda(this, analyticsTracker, banner, 2));
     }
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel;
+import me.soldavio.rxpm.ActionKt;
 
 public final class PaymentPickerModel extends ScreenPresentationModel {
     public final LoadingController navigator;
@@ -10,6 +11,6 @@ public final class PaymentPickerModel extends ScreenPresentationModel {
         this.navigator = navigator;
         // The action is created once per model, with this model passed both as owner and to the
         // dispatcher.
-        this.viewModel = PresentationActions.createAction(this, new ActionDispatcher4(9, this));
+        this.viewModel = ActionKt.action(this, new ActionDispatcher4(9, this));
     }
 }

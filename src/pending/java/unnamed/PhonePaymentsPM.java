@@ -8,6 +8,8 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 import me.soldavio.rxpm.State;
+import me.soldavio.rxpm.ActionKt;
+import me.soldavio.rxpm.StateKt;
 
 /**
  * Holds the list of phone payments and the index of the selected one. selectedIndex is computed
@@ -28,7 +30,7 @@ public final class PhonePaymentsPM extends ScreenPresentationModel {
     }
 
     public PhonePaymentsPM(List<PhonePaymentInfo> initialValue) {
-        this.payments = PropertyFactory.create(this, initialValue == null ? EmptyList.INSTANCE : initialValue, null, 6);
+        this.payments = StateKt.state(this, initialValue == null ? EmptyList.INSTANCE : initialValue, null);
         List<PhonePaymentInfo> paymentsList2 = this.payments.getValue();
         Object obj = null;
         // Finds the first entry marked selected and keeps it; later selected entries are ignored.
@@ -45,9 +47,9 @@ public final class PhonePaymentsPM extends ScreenPresentationModel {
         }
         // indexOf(null) gives -1 when no entry is selected. For example, [a, b(selected),
         // c(selected)] gives 1.
-        this.selectedIndex = PropertyFactory.create(this, Integer.valueOf(paymentsList2.indexOf(obj)), null, 6);
-        this.updateAction = PresentationActions.createAction(this, new PhonePaymentUpdateAction(this, 0));
-        this.dispatchAction = PresentationActions.createAction(this, new ActionDispatcher(4, this));
+        this.selectedIndex = StateKt.state(this, Integer.valueOf(paymentsList2.indexOf(obj)), null);
+        this.updateAction = ActionKt.action(this, new PhonePaymentUpdateAction(this, 0));
+        this.dispatchAction = ActionKt.action(this, new ActionDispatcher(4, this));
         this.command = CommonUtils.command(this);
     }
 }

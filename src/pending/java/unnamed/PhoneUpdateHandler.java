@@ -3,6 +3,7 @@ package unnamed;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.confirmUpdatePhone.ConfirmUpdatePhonePM;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.confirmUpdatePhone.ConfirmUpdatePhoneScreen;
 import com.gnivts.selfemployed.R;
+import me.soldavio.rxpm.ActionKt;
 
 /**
  * One class serves two callbacks, selected by kind. Kind 0 updates the resend timer text, and any
@@ -36,7 +37,7 @@ public final class PhoneUpdateHandler implements Function1 {
                 ConfirmUpdatePhoneScreen.Companion companion = ConfirmUpdatePhoneScreen.Companion;
                 // Null input throws here and never reaches the back-click action.
                 Intrinsics.checkNotNull(str);
-                PresentationActions.passValue(str, ((ConfirmUpdatePhonePM) confirmUpdatePhoneScreen.u0()).backClick);
+                ActionKt.passTo(str, ((ConfirmUpdatePhonePM) confirmUpdatePhoneScreen.u0()).backClick);
                 return Unit.INSTANCE;
             }
         }

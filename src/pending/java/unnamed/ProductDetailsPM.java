@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import me.soldavio.rxpm.State;
+import me.soldavio.rxpm.StateKt;
 
 /**
  * Every state is filled once from the product in the constructor, and nothing in this class
@@ -27,18 +28,18 @@ public final class ProductDetailsPM extends ScreenPresentationModel {
         Intrinsics.checkNotNullParameter(product, "product");
         super();
         // The provider is substituted into the offer_from_text format string.
-        this.offerFrom = StateFactory.state(this, resourceProvider.getString(com.gnivts.selfemployed.R.string.offer_from_text, new Object[]{product.provider}), null, 6);
-        this.productName = StateFactory.state(this, product.name, null, 6);
-        this.productPrice = StateFactory.state(this, product.price, null, 6);
-        this.productRate = StateFactory.state(this, product.rate, null, 6);
-        this.productTerm = StateFactory.state(this, product.term, null, 6);
-        this.productLimit = StateFactory.state(this, product.limit, null, 6);
-        this.productFee = StateFactory.state(this, product.fee, null, 6);
+        this.offerFrom = StateKt.state(this, resourceProvider.getString(com.gnivts.selfemployed.R.string.offer_from_text, new Object[]{product.provider}), null);
+        this.productName = StateKt.state(this, product.name, null);
+        this.productPrice = StateKt.state(this, product.price, null);
+        this.productRate = StateKt.state(this, product.rate, null);
+        this.productTerm = StateKt.state(this, product.term, null);
+        this.productLimit = StateKt.state(this, product.limit, null);
+        this.productFee = StateKt.state(this, product.fee, null);
         String description = product.description;
         // A null description is shown as an empty string. The other text fields are passed as they
         // are.
-        this.productDescription = StateFactory.state(this, description == null ? "" : description, null, 6);
-        this.productStatus = StateFactory.state(this, product.status, null, 6);
+        this.productDescription = StateKt.state(this, description == null ? "" : description, null);
+        this.productStatus = StateKt.state(this, product.status, null);
         List infoList = product.features;
         // Features are copied in the source order, one ProductFeature per entry, keeping its id,
         // name and value.
@@ -47,6 +48,6 @@ public final class ProductDetailsPM extends ScreenPresentationModel {
             NamedValue it = (NamedValue) item;
             features.add(new ProductFeature(it.id, it.name, it.value));
         }
-        this.productFeatures = StateFactory.state(this, features, null, 6);
+        this.productFeatures = StateKt.state(this, features, null);
     }
 }

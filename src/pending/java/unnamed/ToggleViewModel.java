@@ -3,14 +3,16 @@ package unnamed;
 import io.reactivex.internal.observers.LambdaObserver;
 
 import me.soldavio.rxpm.PresentationModel;
+import me.soldavio.rxpm.ActionKt;
+import me.soldavio.rxpm.StateKt;
 
 public final class ToggleViewModel extends PresentationModel {
 
     /**
      * Starts unchecked until stateSource emits true.
      */
-    public final me.soldavio.rxpm.a<Boolean> checkedState = StateFactory.create(this, Boolean.FALSE, null, 6);
-    public final UserAction stateSource = UserActionFactory.create(this, null);
+    public final me.soldavio.rxpm.a<Boolean> checkedState = StateKt.state(this, Boolean.FALSE, null);
+    public final UserAction stateSource = ActionKt.action(this, null);
 
     // Forwards values from stateSource into checkedState, skipping those equal to the current value.
     @Override

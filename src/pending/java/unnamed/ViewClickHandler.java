@@ -26,6 +26,7 @@ import com.cyrabex.samoz.samozan.view.authorization.registration.FailedSilentIns
 import com.cyrabex.samoz.samozan.view.main.newSell.onboarding.BillOnboardingScreen;
 import com.cyrabex.samoz.samozan.view.main.pfr.SuccessPfrActivity;
 import com.cyrabex.samoz.samozan.view.main.settings.payments.SoftposPaymentFragment;
+import me.soldavio.rxpm.ActionKt;
 
 // Shared click listener; "kind" selects which screen or holder action the target receives.
 public final class ViewClickHandler implements View.OnClickListener {
@@ -138,7 +139,7 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 14:
                 NewCustomerPM newCustomerPM = (NewCustomerPM) this.target;
                 NewCustomerScreen.Companion companion5 = NewCustomerScreen.Companion;
-                PresentationActions.passTo(Unit.INSTANCE, newCustomerPM.formValid);
+                ActionKt.passTo(Unit.INSTANCE, newCustomerPM.formValid);
                 return;
             case 15:
                 ((LoadMoreViewHolder.RetryViewHolder) this.target).retry.invoke();
@@ -193,7 +194,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 // The button is marked checked before Selected is passed to closeAction, so the
                 // view shows the choice even if the screen then closes.
                 paymentScreen.getBinding().paymentOptionButton.setChecked(true);
-                PresentationActions.passValue(PaymentChoice.Selected.INSTANCE, ((PaymentScreenPM) paymentScreen.getPresentationModel()).closeAction);
+                ActionKt.passTo(PaymentChoice.Selected.INSTANCE, ((PaymentScreenPM) paymentScreen.getPresentationModel()).closeAction);
                 return;
             case 25:
                 SelectableItemHolder selectableHolder = (SelectableItemHolder) this.target;

@@ -29,6 +29,7 @@ import unnamed.NavCommand;
 import unnamed.PropertyFactory;
 import unnamed.Reflection;
 import unnamed.ScreenArgsProvider;
+import me.soldavio.rxpm.StateKt;
 
 /**
  * Activity whose launch intent may carry a StartMode under ARG_START_MODE, as built by
@@ -56,7 +57,7 @@ public final class MainActivity extends BaseRxActivity {
         final MainActivityPm pm = (MainActivityPm) screenPresentationModel;
         super.bindPresentationModel(pm);
         // pm.stateRelay is bound only after the base class has bound the model itself.
-        PropertyFactory.bindTo(pm.stateRelay, new BannerActionFunction(1, this));
+        StateKt.bindTo(pm.stateRelay, new BannerActionFunction(1, this));
     }
 
     @Override
@@ -93,7 +94,7 @@ public final class MainActivity extends BaseRxActivity {
         // binding would depend on which overload the base class calls.
         final MainActivityPm pm = (MainActivityPm) presentationModel;
         super.bindPresentationModel(pm);
-        PropertyFactory.bindTo(pm.stateRelay, new BannerActionFunction(1, this));
+        StateKt.bindTo(pm.stateRelay, new BannerActionFunction(1, this));
     }
 
     /**

@@ -28,7 +28,7 @@ public final class ChoiceDialogHandler implements Xy {
         VI.f(dialog, "dialog");
         // The checked position indexes choices directly, so the array must match the dialog's
         // display order. An out-of-range position throws ArrayIndexOutOfBoundsException.
-        this.callback.emit(new Pair(this.key, this.choices[DialogFactory.getCheckedPosition(dialog)]));
+        this.callback.sendResult(new Pair(this.key, this.choices[DialogFactory.getCheckedPosition(dialog)]));
         return Ii0.a;
     }
 }

@@ -24,7 +24,7 @@ public final class InvoiceTextInputHandler implements Xy {
         VI.f((androidx.appcompat.app.b) obj, "dialog");
         editText = DialogFactory.findEditText((androidx.appcompat.app.b) obj);
         // With no EditText found, the emitted value is the string "null", not an empty string.
-        this.callback.emit(String.valueOf(editText != null ? editText.getText() : null));
+        this.callback.sendResult(String.valueOf(editText != null ? editText.getText() : null));
         return Ii0.a;
     }
 }

@@ -29,7 +29,7 @@ public final class OperationListChoiceDialogHandler implements Function1 {
         // The checked position must fall within reasons, so the array order must match the order
         // of the items shown in the dialog.
         CancelReason cancelReason = new CancelReason(this.operationId, this.reasons[DialogFactory.getCheckedItemPosition(dialog)]);
-        this.dialogControl.M(cancelReason);
+        this.dialogControl.sendResult(cancelReason);
         return Unit.a;
     }
 }

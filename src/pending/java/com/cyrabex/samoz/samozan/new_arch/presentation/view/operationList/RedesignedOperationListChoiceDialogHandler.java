@@ -28,7 +28,7 @@ public final class RedesignedOperationListChoiceDialogHandler implements Functio
         // The checked position indexes reasons directly, so the array must list reasons in the
         // same order the dialog shows them.
         CancelReason cancelReason = new CancelReason(this.operationId, this.reasons[DialogFactory.getCheckedItemPosition(dialog)]);
-        this.dialogControl.M(cancelReason);
+        this.dialogControl.sendResult(cancelReason);
         return Unit.a;
     }
 }
