@@ -5,13 +5,13 @@ import kotlin.Pair;
 import unnamed.Ii0;
 import unnamed.VI;
 import unnamed.Xy;
-import unnamed.gp;
+import me.soldavio.rxpm.widget.DialogControl;
 
 public final class DialogCancelFunction implements Xy {
 
-    public final gp<Pair<String, String>, Ii0> callback;
+    public final DialogControl<Pair<String, String>, Ii0> callback;
 
-    public DialogCancelFunction(gp<Pair<String, String>, Ii0> callback) {
+    public DialogCancelFunction(DialogControl<Pair<String, String>, Ii0> callback) {
         this.callback = callback;
     }
 
@@ -20,7 +20,7 @@ public final class DialogCancelFunction implements Xy {
         // The dialog argument is only checked, not used; the callback fires whichever dialog was
         // cancelled.
         VI.f((androidx.appcompat.app.b) obj, "<unused var>");
-        this.callback.L();
+        this.callback.dismiss();
         return Ii0.a;
     }
 }

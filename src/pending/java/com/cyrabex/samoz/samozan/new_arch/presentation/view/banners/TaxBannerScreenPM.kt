@@ -10,7 +10,7 @@ import unnamed.PaymentRepository2
 import unnamed.ResourceProvider2
 import unnamed.SessionStore
 import unnamed.createAction
-import unnamed.createRelay
+import me.soldavio.rxpm.widget.dialogControl
 
 class TaxBannerScreenPM(
     banner: OnlineBanner.TaxBanner,
@@ -28,11 +28,11 @@ class TaxBannerScreenPM(
 
     override fun getSettings(): PartnerRepository = interactor
 
-    val openPayRelay = createRelay<Unit, Unit>(this)
+    val openPayRelay = dialogControl<Unit, Unit>()
 
-    val amountRelay = createRelay<Double, Unit>(this)
+    val amountRelay = dialogControl<Double, Unit>()
 
-    val messageRelay = createRelay<String, Unit>(this)
+    val messageRelay = dialogControl<String, Unit>()
 
     val bannerAction = createAction(this) {
         it

@@ -3,12 +3,12 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.check;
 import unnamed.Ii0;
 import unnamed.VI;
 import unnamed.Xy;
-import unnamed.gp;
+import me.soldavio.rxpm.widget.DialogControl;
 
 public final class BooleanTrueCallback implements Xy {
-    public final gp<Ii0, Boolean> callback;
+    public final DialogControl<Ii0, Boolean> callback;
 
-    public BooleanTrueCallback(gp<Ii0, Boolean> callback) {
+    public BooleanTrueCallback(DialogControl<Ii0, Boolean> callback) {
         this.callback = callback;
     }
 
@@ -19,8 +19,8 @@ public final class BooleanTrueCallback implements Xy {
     @Override
     public final Object invoke(Object input) {
         VI.f((androidx.appcompat.app.b) input, "<unused var>");
-        gp<Ii0, Boolean> actionRelay = this.callback;
-        actionRelay.M(Boolean.TRUE);
+        DialogControl<Ii0, Boolean> actionRelay = this.callback;
+        actionRelay.sendResult(Boolean.TRUE);
         return Ii0.a;
     }
 }

@@ -3,12 +3,12 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.check;
 import unnamed.Ii0;
 import unnamed.VI;
 import unnamed.Xy;
-import unnamed.gp;
+import me.soldavio.rxpm.widget.DialogControl;
 
 public final class ConfirmCancelResultCallbackSecond implements Xy {
-    public final gp<String, CheckPM.DialogResult> callback;
+    public final DialogControl<String, CheckPM.DialogResult> callback;
 
-    public ConfirmCancelResultCallbackSecond(gp<String, CheckPM.DialogResult> callback) {
+    public ConfirmCancelResultCallbackSecond(DialogControl<String, CheckPM.DialogResult> callback) {
         this.callback = callback;
     }
 
@@ -19,8 +19,8 @@ public final class ConfirmCancelResultCallbackSecond implements Xy {
     @Override
     public final Object invoke(Object input) {
         VI.f((androidx.appcompat.app.b) input, "<unused var>");
-        gp<String, CheckPM.DialogResult> actionRelay = this.callback;
-        actionRelay.M(CheckPM.DialogResult.CANCEL);
+        DialogControl<String, CheckPM.DialogResult> actionRelay = this.callback;
+        actionRelay.sendResult(CheckPM.DialogResult.CANCEL);
         return Ii0.a;
     }
 }

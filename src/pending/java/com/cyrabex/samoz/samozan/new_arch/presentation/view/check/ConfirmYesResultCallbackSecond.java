@@ -3,12 +3,12 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.check;
 import unnamed.Ii0;
 import unnamed.VI;
 import unnamed.Xy;
-import unnamed.gp;
+import me.soldavio.rxpm.widget.DialogControl;
 
 public final class ConfirmYesResultCallbackSecond implements Xy {
-    public final gp<String, CheckPM.DialogResult> callback;
+    public final DialogControl<String, CheckPM.DialogResult> callback;
 
-    public ConfirmYesResultCallbackSecond(gp<String, CheckPM.DialogResult> callback) {
+    public ConfirmYesResultCallbackSecond(DialogControl<String, CheckPM.DialogResult> callback) {
         this.callback = callback;
     }
 
@@ -19,8 +19,8 @@ public final class ConfirmYesResultCallbackSecond implements Xy {
     @Override
     public final Object invoke(Object input) {
         VI.f((androidx.appcompat.app.b) input, "<unused var>");
-        gp<String, CheckPM.DialogResult> actionRelay = this.callback;
-        actionRelay.M(CheckPM.DialogResult.YES);
+        DialogControl<String, CheckPM.DialogResult> actionRelay = this.callback;
+        actionRelay.sendResult(CheckPM.DialogResult.YES);
         return Ii0.a;
     }
 }

@@ -3,12 +3,12 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.check;
 import unnamed.Ii0;
 import unnamed.VI;
 import unnamed.Xy;
-import unnamed.gp;
+import me.soldavio.rxpm.widget.DialogControl;
 
 public final class DialogStringUnitCallback implements Xy {
-    public final gp<String, Ii0> callback;
+    public final DialogControl<String, Ii0> callback;
 
-    public DialogStringUnitCallback(gp<String, Ii0> callback) {
+    public DialogStringUnitCallback(DialogControl<String, Ii0> callback) {
         this.callback = callback;
     }
 
@@ -19,8 +19,8 @@ public final class DialogStringUnitCallback implements Xy {
     @Override
     public final Object invoke(Object input) {
         VI.f((androidx.appcompat.app.b) input, "<unused var>");
-        gp<String, Ii0> actionRelay = this.callback;
-        actionRelay.L();
+        DialogControl<String, Ii0> actionRelay = this.callback;
+        actionRelay.dismiss();
         return Ii0.a;
     }
 }

@@ -3,12 +3,12 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.check;
 import unnamed.Ii0;
 import unnamed.VI;
 import unnamed.Xy;
-import unnamed.gp;
+import me.soldavio.rxpm.widget.DialogControl;
 
 public final class DialogUnitCallback implements Xy {
-    public final gp<Ii0, Ii0> callback;
+    public final DialogControl<Ii0, Ii0> callback;
 
-    public DialogUnitCallback(gp<Ii0, Ii0> callback) {
+    public DialogUnitCallback(DialogControl<Ii0, Ii0> callback) {
         this.callback = callback;
     }
 
@@ -19,8 +19,8 @@ public final class DialogUnitCallback implements Xy {
     @Override
     public final Object invoke(Object input) {
         VI.f((androidx.appcompat.app.b) input, "<unused var>");
-        gp<Ii0, Ii0> actionRelay = this.callback;
-        actionRelay.L();
+        DialogControl<Ii0, Ii0> actionRelay = this.callback;
+        actionRelay.dismiss();
         return Ii0.a;
     }
 }

@@ -4,17 +4,17 @@ import unnamed.DialogFactory;
 import unnamed.Ii0;
 import unnamed.VI;
 import unnamed.Xy;
-import unnamed.gp;
+import me.soldavio.rxpm.widget.DialogControl;
 
 public final class ItemSelectCallback implements Xy {
-    public final gp<Ii0, String> callback;
+    public final DialogControl<Ii0, String> callback;
     /**
      * The items must be in the same order as the list in the dialog, because they are looked up by
      * position.
      */
     public final String[] items;
 
-    public ItemSelectCallback(gp<Ii0, String> callback, String[] items) {
+    public ItemSelectCallback(DialogControl<Ii0, String> callback, String[] items) {
         this.callback = callback;
         this.items = items;
     }
@@ -26,8 +26,8 @@ public final class ItemSelectCallback implements Xy {
         // The position must lie in 0..items.length-1 or the lookup throws
         // ArrayIndexOutOfBoundsException; for example, items {"A","B"} with position 1 sends "B".
         String invoke = items[DialogFactory.checkedItemPosition(dialog)];
-        gp<Ii0, String> actionRelay = callback;
-        actionRelay.M(invoke);
+        DialogControl<Ii0, String> actionRelay = callback;
+        actionRelay.sendResult(invoke);
         return Ii0.a;
     }
 }

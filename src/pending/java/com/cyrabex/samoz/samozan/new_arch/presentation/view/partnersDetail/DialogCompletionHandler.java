@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.partnersDetail;
 import unnamed.Ii0;
 import unnamed.VI;
 import unnamed.Xy;
-import unnamed.gp;
+import me.soldavio.rxpm.widget.DialogControl;
 
 /**
  * Sends Ii0.a to its callback, as the cancel and dismiss handlers do. Only the callback tells them
@@ -11,16 +11,16 @@ import unnamed.gp;
  */
 public final class DialogCompletionHandler implements Xy {
 
-    public final gp<Ii0, Ii0> callback;
+    public final DialogControl<Ii0, Ii0> callback;
 
     @Override
     public Object invoke(Object o) {
         VI.f((androidx.appcompat.app.b) o, "<unused var>");
-        this.callback.M(Ii0.a);
+        this.callback.sendResult(Ii0.a);
         return Ii0.a;
     }
 
-    public DialogCompletionHandler(gp<Ii0, Ii0> callback) {
+    public DialogCompletionHandler(DialogControl<Ii0, Ii0> callback) {
         this.callback = callback;
     }
 }

@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.partnersDetail;
 import unnamed.Ii0;
 import unnamed.VI;
 import unnamed.Xy;
-import unnamed.gp;
+import me.soldavio.rxpm.widget.DialogControl;
 
 /**
  * Sends Ii0.a to its callback, as the completion and cancel handlers do. Only the callback tells
@@ -11,16 +11,16 @@ import unnamed.gp;
  */
 public final class DialogDismissHandler implements Xy {
 
-    public final gp<Ii0, Ii0> callback;
+    public final DialogControl<Ii0, Ii0> callback;
 
     @Override
     public Object invoke(Object o) {
         VI.f((androidx.appcompat.app.b) o, "<unused var>");
-        this.callback.M(Ii0.a);
+        this.callback.sendResult(Ii0.a);
         return Ii0.a;
     }
 
-    public DialogDismissHandler(gp<Ii0, Ii0> callback) {
+    public DialogDismissHandler(DialogControl<Ii0, Ii0> callback) {
         this.callback = callback;
     }
 

@@ -4,7 +4,7 @@ import unnamed.Ii0;
 import unnamed.VI;
 import unnamed.ValidationInput;
 import unnamed.Xy;
-import unnamed.gp;
+import me.soldavio.rxpm.widget.DialogControl;
 
 /**
  * Negative dialog button. It ignores the dialog and passes false to the callback, the opposite of
@@ -12,16 +12,16 @@ import unnamed.gp;
  */
 public final class NegativeClickHandler implements Xy {
 
-    public final gp<ValidationInput, Boolean> callback;
+    public final DialogControl<ValidationInput, Boolean> callback;
 
     @Override
     public Object invoke(Object o) {
         VI.f((androidx.appcompat.app.b) o, "<unused var>");
-        this.callback.M(Boolean.valueOf(false));
+        this.callback.sendResult(Boolean.valueOf(false));
         return Ii0.a;
     }
 
-    public NegativeClickHandler(gp<ValidationInput, Boolean> callback) {
+    public NegativeClickHandler(DialogControl<ValidationInput, Boolean> callback) {
         this.callback = callback;
     }
 }

@@ -4,7 +4,7 @@ import unnamed.Ii0;
 import unnamed.VI;
 import unnamed.ValidationInput;
 import unnamed.Xy;
-import unnamed.gp;
+import me.soldavio.rxpm.widget.DialogControl;
 
 /**
  * Positive dialog button. It ignores the dialog and passes true to the callback;
@@ -12,17 +12,17 @@ import unnamed.gp;
  */
 public final class PositiveClickHandler implements Xy {
 
-    public final gp<ValidationInput, Boolean> callback;
+    public final DialogControl<ValidationInput, Boolean> callback;
 
 
     @Override
     public Object invoke(Object o) {
         VI.f((androidx.appcompat.app.b) o, "<unused var>");
-        this.callback.M(Boolean.valueOf(true));
+        this.callback.sendResult(Boolean.valueOf(true));
         return Ii0.a;
     }
 
-    public PositiveClickHandler(gp<ValidationInput, Boolean> callback) {
+    public PositiveClickHandler(DialogControl<ValidationInput, Boolean> callback) {
         this.callback = callback;
     }
 }

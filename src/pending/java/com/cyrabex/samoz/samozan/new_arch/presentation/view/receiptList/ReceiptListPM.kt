@@ -12,7 +12,7 @@ import me.soldavio.rxpm.PresentationModel
 import unnamed.CancelReason
 import unnamed.ConnectionState
 import unnamed.ConsumerAdapter
-import unnamed.DialogControls
+import me.soldavio.rxpm.widget.dialogControl
 import unnamed.DialogResult
 import unnamed.EventStream
 import unnamed.EventSubject
@@ -40,7 +40,7 @@ import unnamed.ReceiptListStateSources
 import unnamed.ReceiptListSummary
 import unnamed.ReceiptsListItem
 import unnamed.ResourceProvider
-import unnamed.ResultDialog
+import me.soldavio.rxpm.widget.DialogControl
 import unnamed.ScreenActions
 import unnamed.StreamFunctions
 import unnamed.StreamLambdas
@@ -85,13 +85,13 @@ class ReceiptListPM(
 
     val pagingState: EventStream<Paging.PageSnapshot<ReceiptsListItem>> = paging.pagingState
 
-    val cancelReasonDialog: ResultDialog<String, CancelReason> = DialogControls.create(this)
+    val cancelReasonDialog: DialogControl<String, CancelReason> = dialogControl()
 
-    val resultDialog: ResultDialog<String, DialogResult> = DialogControls.create(this)
+    val resultDialog: DialogControl<String, DialogResult> = dialogControl()
 
-    val confirmDialog: ResultDialog<Unit, Unit> = DialogControls.create(this)
+    val confirmDialog: DialogControl<Unit, Unit> = dialogControl()
 
-    val inputDialog: ResultDialog<String, String> = DialogControls.create(this)
+    val inputDialog: DialogControl<String, String> = dialogControl()
 
     val loadingControl: LoadingControl = LoadingControls.create(this)
 
