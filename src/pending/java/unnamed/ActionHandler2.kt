@@ -38,7 +38,7 @@ public class ActionHandler(
                 val parcelable = bundle.getParcelable<Parcelable>("GET_UPDATED_CHECK_BUNDLE_KEY")
                 val response = parcelable as? CheckResponse
                 if (response != null) {
-                    (screen.u0() as CheckPM).checkUpdated.consumer.accept(response)
+                    (screen.presentationModel as CheckPM).checkUpdated.consumer.accept(response)
                 }
                 Unit
             }

@@ -39,6 +39,7 @@ import java.math.BigDecimal
 import java.time.format.DateTimeFormatter
 import kotlin.jvm.internal.Ref
 import me.soldavio.rxpm.PresentationModel
+import me.soldavio.rxpm.passTo
 
 /**
  * One callback class for many call sites; [id] selects the action,
@@ -175,7 +176,7 @@ class ActionLambda(
                         screen.permissionLauncher.a("android.permission.READ_EXTERNAL_STORAGE")
                     }
                 } else {
-                    PmActions.accept(true, pm.readPermissionAction)
+                    true.passTo(pm.readPermissionAction)
                 }
                 Unit
             }

@@ -41,7 +41,7 @@ public final class CallbackDelegate implements ValueConsumer, ValueMapper, Value
                 Boolean bool = (Boolean) obj;
                 CheckScreen.Companion companion = CheckScreen.Companion;
                 Intrinsics.checkNotNullParameter(bool, "it");
-                ((CheckPM) checkScreen.u0()).dialogRelay.input().accept(bool);
+                ((CheckPM) checkScreen.getPresentationModel()).dialogRelay.input().accept(bool);
                 return;
             default:
                 ComplaintScreen complaintScreen = (ComplaintScreen) this.target;
@@ -49,7 +49,7 @@ public final class CallbackDelegate implements ValueConsumer, ValueMapper, Value
                 ComplaintScreen.Companion companion2 = ComplaintScreen.Companion;
                 Intrinsics.checkNotNullParameter(bool2, "it");
                 // Pushes the flag into the complaint model's answersVisible.
-                ActionKt.passTo(bool2, ((ComplaintPM) complaintScreen.u0()).answersVisible);
+                ActionKt.passTo(bool2, ((ComplaintPM) complaintScreen.getPresentationModel()).answersVisible);
                 return;
         }
     }

@@ -42,6 +42,7 @@ import io.reactivex.internal.operators.maybe.MaybeFlatten
 import me.soldavio.rxpm.PresentationModel
 import unnamed.Module
 import org.koin.dsl.bind
+import me.soldavio.rxpm.passTo
 
 // One function object whose behaviour is chosen by caseId; receiver is the value captured for that case.
 class CallbackDispatcher(val caseId: Int, val receiver: Any?) : Function1<Any?, Any> {
@@ -75,12 +76,12 @@ class CallbackDispatcher(val caseId: Int, val receiver: Any?) : Function1<Any?, 
         }
         2 -> {
             val createdAccessKeyScreen = this.receiver as CreatedAccessKeyScreen
-            PmActions.passTo(Unit, (createdAccessKeyScreen.u0() as CreatedAccessKeyPM).backAction)
+            Unit.passTo((createdAccessKeyScreen.presentationModel as CreatedAccessKeyPM).backAction)
             Unit
         }
         3 -> {
             val activity = this.receiver as DatePickerActivity
-            PmActions.passTo(Unit, (activity.N().a.a() as DatePickerPM).confirmDateAction)
+            Unit.passTo((activity.N().a.a() as DatePickerPM).confirmDateAction)
             Unit
         }
         4 -> {
@@ -100,13 +101,13 @@ class CallbackDispatcher(val caseId: Int, val receiver: Any?) : Function1<Any?, 
         6 -> {
             val screen = this.receiver as DossAccountScreen
             val targetData = p1 as AccountTarget
-            PmActions.sendTo(targetData, (screen.u0() as DossAccountPM).reloadAction)
+            targetData.passTo((screen.presentationModel as DossAccountPM).reloadAction)
             Unit
         }
         7 -> {
             val screen = this.receiver as DossConnectScreen
             val it = p1 as ConnectResult
-            PmActions.sendTo(it, (screen.u0() as DossConnectPM).helpCommand)
+            it.passTo((screen.presentationModel as DossConnectPM).helpCommand)
             Unit
         }
         8 -> {

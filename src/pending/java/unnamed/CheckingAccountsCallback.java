@@ -35,7 +35,7 @@ public final class CheckingAccountsCallback implements Function1 {
     private static final Unit onAccountText(CheckingAccountsScreen screen, String text) {
         CheckingAccountsScreen.Companion.getClass();
         Intrinsics.checkNotNullParameter(text, "it");
-        ActionKt.passTo(text, ((CheckingAccountsPM) screen.u0()).accountAction);
+        ActionKt.passTo(text, ((CheckingAccountsPM) screen.getPresentationModel()).accountAction);
         return Unit.INSTANCE;
     }
 

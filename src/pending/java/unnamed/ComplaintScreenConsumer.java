@@ -28,7 +28,7 @@ public final class ComplaintScreenConsumer
                         flag, "it");
                 ActionKt.passTo(
                         flag,
-                        ((ComplaintPM) this.screen.u0())
+                        ((ComplaintPM) this.screen.getPresentationModel())
                                 .flagResult);
                 break;
             default:
@@ -36,7 +36,7 @@ public final class ComplaintScreenConsumer
                 // A null Uri is ignored without passing a value, while a null Boolean fails the
                 // check above.
                 if (uri != null) {
-                    ActionKt.passTo(uri, ((ComplaintPM) this.screen.u0()).uriResult);
+                    ActionKt.passTo(uri, ((ComplaintPM) this.screen.getPresentationModel()).uriResult);
                     return;
                 }
 

@@ -99,7 +99,7 @@ class LazyArgSupplier(val index: Int, val instance: Any) : ActionCallback {
         12 -> Parameters.of(instance as ProfileScreen)
         13 -> {
             val screen = instance as ReceiptListScreen
-            val pm = screen.u0() as ReceiptListPM
+            val pm = screen.presentationModel as ReceiptListPM
             // Pushing Unit into the refresh action triggers a reload; the branch yields Unit from
             // accept.
             pm.refreshAction.i().accept(Unit)
@@ -117,7 +117,7 @@ class LazyArgSupplier(val index: Int, val instance: Any) : ActionCallback {
         16 -> {
             val screen = instance as RedesignedOperationListScreen
 
-            val presentationModel = screen.u0()
+            val presentationModel = screen.presentationModel
 
             val pm = presentationModel as OperationListPM
 
@@ -126,7 +126,7 @@ class LazyArgSupplier(val index: Int, val instance: Any) : ActionCallback {
         17 -> {
             val screen = instance as RedesignedReceiptListScreen
 
-            val pm = screen.u0() as ReceiptListPM
+            val pm = screen.presentationModel as ReceiptListPM
 
             pm.refreshAction.i().accept(Unit)
         }

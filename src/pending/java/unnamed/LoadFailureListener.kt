@@ -179,7 +179,7 @@ class LoadFailureListener (
             val item = p3 as BannerControlItem
             val position = p4 as Int
             with(o as BannersControlScreen) {
-                (position to item).passValue(u0().bannerClicks)
+                (position to item).passValue(presentationModel.bannerClicks)
             }
             true
         }

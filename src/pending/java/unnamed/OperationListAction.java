@@ -29,7 +29,7 @@ public final class OperationListAction implements Supplier {
         switch (kind) {
             case 0:
                 OperationListScreen.Companion companion = OperationListScreen.companion;
-                EventRelay relay = ((OperationListPM) screen.u0()).triggerAction.i();
+                EventRelay relay = ((OperationListPM) screen.getPresentationModel()).triggerAction.i();
                 Unit unit = Unit.INSTANCE;
                 relay.accept(unit);
                 return unit;

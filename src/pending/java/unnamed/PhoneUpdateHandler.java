@@ -37,7 +37,7 @@ public final class PhoneUpdateHandler implements Function1 {
                 ConfirmUpdatePhoneScreen.Companion companion = ConfirmUpdatePhoneScreen.Companion;
                 // Null input throws here and never reaches the back-click action.
                 Intrinsics.checkNotNull(str);
-                ActionKt.passTo(str, ((ConfirmUpdatePhonePM) confirmUpdatePhoneScreen.u0()).backClick);
+                ActionKt.passTo(str, ((ConfirmUpdatePhonePM) confirmUpdatePhoneScreen.getPresentationModel()).backClick);
                 return Unit.INSTANCE;
             }
         }

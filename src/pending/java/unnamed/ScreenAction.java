@@ -30,7 +30,7 @@ public final class ScreenAction implements Vy {
 
 
                 // Throws ClassCastException if u0() is not an OperationListPM.
-                EventRelay relay = ((OperationListPM) fragment.u0()).unitAction.i();
+                EventRelay relay = ((OperationListPM) fragment.getPresentationModel()).unitAction.i();
                 Ii0 invoke = Ii0.a;
 
 

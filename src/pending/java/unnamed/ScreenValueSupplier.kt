@@ -232,7 +232,7 @@ class ScreenValueSupplier(
         }
         26 -> {
             // Pushes Unit into the item action and returns Unit.
-            Unit.passTo(((arg as CheckingAccountsScreen).u0() as CheckingAccountsPM).itemAction)
+            Unit.passTo(((arg as CheckingAccountsScreen).presentationModel as CheckingAccountsPM).itemAction)
             Unit
         }
         27 -> {

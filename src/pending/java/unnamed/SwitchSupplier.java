@@ -80,7 +80,7 @@ public final class SwitchSupplier implements Supplier {
                 return ((DossPaymentManagementPM) obj).loader.load(false);
             case 2: {
                 DossPaymentsScreen.Companion companion = DossPaymentsScreen.Companion;
-                ((DossPaymentsPM) ((DossPaymentsScreen) obj).u0()).filterVisible.i().accept(Unit.INSTANCE);
+                ((DossPaymentsPM) ((DossPaymentsScreen) obj).getPresentationModel()).filterVisible.i().accept(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 3:

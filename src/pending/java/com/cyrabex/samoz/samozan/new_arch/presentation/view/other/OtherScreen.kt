@@ -29,7 +29,6 @@ import unnamed.newScopeId
 import unnamed.observeCommand
 import unnamed.observeState
 import unnamed.positiveButton
-import unnamed.sendTo
 import unnamed.viewBinding
 
 /**
@@ -50,7 +49,7 @@ class OtherScreen : Screen<OtherPM>() {
         observeState(pm.userName, binding.name::setText)
 
         ViewFinder.clicks(binding.editPhotoIcon)
-            .sendTo(pm.onEditPhotoClick)
+            .bindTo(pm.onEditPhotoClick)
 
         observeState(pm.isVisibleOffline, OtherScreenRenderer(this, 7))
 
@@ -151,51 +150,51 @@ class OtherScreen : Screen<OtherPM>() {
         // action_help item, instead of at a later call.
         val helpItem: MenuItem = binding.toolbar.menu.findItem(R.id.action_help)
         MenuItemObservable(helpItem, AcceptAll)
-            .sendTo(pm.onHelpClick)
+            .bindTo(pm.onHelpClick)
 
         ViewFinder.clicks(binding.profile)
-            .sendTo(pm.onProfileClick)
+            .bindTo(pm.onProfileClick)
 
         ViewFinder.clicks(binding.statistics)
-            .sendTo(pm.onStatisticsClick)
+            .bindTo(pm.onStatisticsClick)
 
         ViewFinder.clicks(binding.payments)
-            .sendTo(pm.onPaymentsClick)
+            .bindTo(pm.onPaymentsClick)
 
         ViewFinder.clicks(binding.docs)
-            .sendTo(pm.onDocsClick)
+            .bindTo(pm.onDocsClick)
 
         ViewFinder.clicks(binding.pfr)
-            .sendTo(pm.onPfrClick)
+            .bindTo(pm.onPfrClick)
 
         ViewFinder.clicks(binding.doss)
-            .sendTo(pm.onDossClick)
+            .bindTo(pm.onDossClick)
 
         ViewFinder.clicks(binding.partners)
-            .sendTo(pm.onPartnersClick)
+            .bindTo(pm.onPartnersClick)
 
         ViewFinder.clicks(binding.access)
-            .sendTo(pm.onAccessClick)
+            .bindTo(pm.onAccessClick)
 
         ViewFinder.clicks(binding.billEditor)
-            .sendTo(pm.onBillEditorClick)
+            .bindTo(pm.onBillEditorClick)
 
         ViewFinder.clicks(binding.productCatalog)
-            .sendTo(pm.onProductCatalogClick)
+            .bindTo(pm.onProductCatalogClick)
 
         ViewFinder.clicks(binding.bannersControl)
-            .sendTo(pm.onBannersControlClick)
+            .bindTo(pm.onBannersControlClick)
 
         ViewFinder.clicks(binding.faq)
-            .sendTo(pm.onFaqClick)
+            .bindTo(pm.onFaqClick)
 
         ViewFinder.clicks(binding.shareApp)
-            .sendTo(pm.onShareAppClick)
+            .bindTo(pm.onShareAppClick)
 
         ViewFinder.clicks(binding.quit)
-            .sendTo(pm.onQuitClick)
+            .bindTo(pm.onQuitClick)
 
-        ViewFinder.clicks(binding.offlineCurtainContainer.root).sendTo(pm.onOfflineCurtainClick)
+        ViewFinder.clicks(binding.offlineCurtainContainer.root).bindTo(pm.onOfflineCurtainClick)
     }
 
     /**

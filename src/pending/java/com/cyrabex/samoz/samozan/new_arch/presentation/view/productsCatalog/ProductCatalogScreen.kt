@@ -20,7 +20,6 @@ import unnamed.generateId
 import unnamed.navigationClicks
 import unnamed.parametersOf
 import me.soldavio.rxpm.passTo
-import unnamed.sendTo
 import unnamed.viewBinding
 
 class ProductCatalogScreen : Screen()   {
@@ -61,8 +60,8 @@ class ProductCatalogScreen : Screen()   {
             }
             pm.emptyState bindTo { emptyText.isVisible = it }
 
-            toolbar.navigationClicks() sendTo pm.resultLazy
-            TabSelectionObservable(false, tabLayout) sendTo pm.selectTabAction
+            toolbar.navigationClicks() bindTo pm.resultLazy
+            TabSelectionObservable(false, tabLayout) bindTo pm.selectTabAction
         }
     }
 

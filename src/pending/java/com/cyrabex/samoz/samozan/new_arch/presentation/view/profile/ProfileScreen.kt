@@ -18,7 +18,6 @@ import unnamed.generateId
 import unnamed.getKoin
 import unnamed.navigationClicks
 import unnamed.parametersOf
-import unnamed.sendTo
 import unnamed.viewBinding
 
 internal class ProfileScreen : Screen<ProfilePM>(), ConfirmEmailDialogFragment.OnConfirmEmailListener {
@@ -91,18 +90,18 @@ internal class ProfileScreen : Screen<ProfilePM>(), ConfirmEmailDialogFragment.O
         pm.activeSubject bindTo { binding.rbShowCanceledIncomes.isChecked = it }
         pm.isVisibleSubject bindTo binding.unregister::setEnabled
 
-        binding.toolbar.navigationClicks() sendTo pm.resultLazy
-        binding.changePhone.clicks() sendTo pm.clickChangePhoneCommand
-        binding.passportDetail.clicks() sendTo pm.clickPassportDetailCommand
-        binding.innLayout.clicks() sendTo pm.clickInnCommand
-        binding.regionLayout.clicks() sendTo pm.clickRegionCommand
-        binding.jobsLayout.clicks() sendTo pm.clickJobsCommand
-        binding.emailLayout.clicks() sendTo pm.clickEmailCommand
-        binding.phoneId.clicks() sendTo pm.clickPhoneCommand
-        binding.showCanceledIncomes.clicks() sendTo pm.clickShowCanceledIncomesCommand
-        binding.enablePushNotifications.clicks() sendTo pm.clickEnablePushNotificationsCommand
-        binding.unregister.clicks() sendTo pm.signOutCommand
-        binding.offlineCurtainContainer.root.clicks() sendTo pm.navigatorLazy
+        binding.toolbar.navigationClicks() bindTo pm.resultLazy
+        binding.changePhone.clicks() bindTo pm.clickChangePhoneCommand
+        binding.passportDetail.clicks() bindTo pm.clickPassportDetailCommand
+        binding.innLayout.clicks() bindTo pm.clickInnCommand
+        binding.regionLayout.clicks() bindTo pm.clickRegionCommand
+        binding.jobsLayout.clicks() bindTo pm.clickJobsCommand
+        binding.emailLayout.clicks() bindTo pm.clickEmailCommand
+        binding.phoneId.clicks() bindTo pm.clickPhoneCommand
+        binding.showCanceledIncomes.clicks() bindTo pm.clickShowCanceledIncomesCommand
+        binding.enablePushNotifications.clicks() bindTo pm.clickEnablePushNotificationsCommand
+        binding.unregister.clicks() bindTo pm.signOutCommand
+        binding.offlineCurtainContainer.root.clicks() bindTo pm.navigatorLazy
 
         // Navigation requests from the presentation model are carried out by this screen's router.
         pm.router consumeWith { router.navigate(it) }

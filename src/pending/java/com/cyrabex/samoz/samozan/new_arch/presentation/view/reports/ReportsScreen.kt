@@ -15,7 +15,6 @@ import unnamed.clicks
 import unnamed.generateId
 import unnamed.getKoin
 import unnamed.navigationClicks
-import unnamed.sendTo
 import unnamed.viewBinding
 
 class ReportsScreen : Screen<ReportsPM>() {
@@ -47,10 +46,10 @@ class ReportsScreen : Screen<ReportsPM>() {
     override fun onBindPresentationModel(pm: ReportsPM) {
         super.onBindPresentationModel(pm)
 
-        binding.toolbar.navigationClicks() sendTo pm.backAction
+        binding.toolbar.navigationClicks() bindTo pm.backAction
 
-        binding.initDoc.clicks() sendTo pm.regReportAction
-        binding.incomeDoc.clicks() sendTo pm.incomeReportAction
+        binding.initDoc.clicks() bindTo pm.regReportAction
+        binding.incomeDoc.clicks() bindTo pm.incomeReportAction
 
         pm.yearPicker bindTo { (minYear, maxYear), dialogControl ->
             val dialog = BottomSheetDialog(requireContext())

@@ -22,7 +22,6 @@ import unnamed.clicks
 import unnamed.generateUuid
 import unnamed.getKoin
 import unnamed.navigationClicks
-import unnamed.sendTo
 import unnamed.viewBinding
 
 class DossPaymentManagementScreen : Screen<DossPaymentManagementPM>(), PresentationBinder {
@@ -102,11 +101,11 @@ class DossPaymentManagementScreen : Screen<DossPaymentManagementPM>(), Presentat
         }
         // h is disabled while not connected, so a monthly payment cannot start offline.
         pm.appState bindTo { binding.h.isEnabled = it.isConnected }
-        binding.l.navigationClicks() sendTo pm.resultLazy
+        binding.l.navigationClicks() bindTo pm.resultLazy
         val item: MenuItem = binding.l.menu.findItem(R.id.action_help)
-        MenuItemObservable(item, AlwaysHandled) sendTo pm.helpAction
-        binding.h.clicks() sendTo pm.payMonthlyAction
-        binding.g.clicks() sendTo pm.payCustomAction
+        MenuItemObservable(item, AlwaysHandled) bindTo pm.helpAction
+        binding.h.clicks() bindTo pm.payMonthlyAction
+        binding.g.clicks() bindTo pm.payCustomAction
     }
 
     companion object {

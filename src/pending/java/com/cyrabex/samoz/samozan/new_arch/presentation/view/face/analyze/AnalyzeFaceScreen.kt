@@ -40,7 +40,6 @@ import unnamed.negativeButton
 import unnamed.newScopeId
 import me.soldavio.rxpm.passTo
 import unnamed.positiveButton
-import unnamed.sendTo
 import unnamed.t5
 import unnamed.v90
 import unnamed.viewBinding
@@ -127,15 +126,15 @@ class AnalyzeFaceScreen : Screen<AnalyzeFacePM>(), LivenessListener {
     }
 
     override fun onTimeout() {
-        Unit sendTo u0().timeoutAction
+        Unit passTo presentationModel.timeoutAction
     }
 
     override fun onLivenessStateChanged(state: LivenessState) {
-        state passTo u0().processLivenessStateAction
+        state passTo presentationModel.processLivenessStateAction
     }
 
     override fun onError(e: Throwable) {
-        Unit sendTo u0().timeoutAction
+        Unit passTo presentationModel.timeoutAction
     }
 
     override fun updateFaceBounds(
@@ -215,7 +214,7 @@ class AnalyzeFaceScreen : Screen<AnalyzeFacePM>(), LivenessListener {
         }
 
         // Sent on every frame, false included when there is no face.
-        goodShot passTo u0().faceInFrame
+        goodShot passTo presentationModel.faceInFrame
     }
 
     companion object Factory {

@@ -38,13 +38,14 @@ import unnamed.OperationsAdapter
 import unnamed.PagingAdapterWrapper
 import unnamed.PagingCallback
 import unnamed.RecyclerViewHelper
-import unnamed.RxPmBindings
+import me.soldavio.rxpm.passTo
 import unnamed.ScreenInsetsListener
 import unnamed.ScreenRetryAction
 import unnamed.ScrollObservable
 import unnamed.StateBindings
 import unnamed.TabSelections
 import unnamed.ViewKit
+import me.soldavio.rxpm.bindTo
 
 class ReceiptsForAccrualsScreen : Screen<ReceiptsForAccrualsPM>() {
 
@@ -96,7 +97,7 @@ class ReceiptsForAccrualsScreen : Screen<ReceiptsForAccrualsPM>() {
         // submitted to operationsAdapter, which the wrapper contains.
         recyclerView.adapter = PagingAdapterWrapper(
             lifecycle,
-            u0().pagingStates,
+            presentationModel.pagingStates,
             operationsAdapter,
             PagingCallback(ScreenRetryAction(22, this)),
             PagingCallback(AccrualsScreenActions(this, 0))
@@ -171,33 +172,33 @@ class ReceiptsForAccrualsScreen : Screen<ReceiptsForAccrualsPM>() {
 
         // View events are sent into the PM's inputs. The PM decides how to react, including back
         // navigation.
-        RxPmBindings.bindTo(AppUtils.navigationClicks(binding.toolbar), pm.backClicks)
-        RxPmBindings.bindTo(
-            ViewKit.clicks(binding.offlineCurtainContainer.root as ConstraintLayout),
+        AppUtils.navigationClicks(binding.toolbar).bindTo(pm.backClicks)
+        (
+            ViewKit.clicks(binding.offlineCurtainContainer.root as ConstraintLayout)).bindTo(
             pm.offlineCurtainClicks
         )
         val tabs = binding.taxTypesTabs
-        RxPmBindings.bindTo(
-            MappedObservable(TabSelections(false, tabs), FunctionAdapter(10, AccrualsTabMappers(0))),
+        (
+            MappedObservable(TabSelections(false, tabs), FunctionAdapter(10, AccrualsTabMappers(0)))).bindTo(
             pm.taxTypeSelections
         )
-        RxPmBindings.bindTo(ScrollObservable(binding.receiptsRecyclerView), pm.listScrolls)
+        ScrollObservable(binding.receiptsRecyclerView).bindTo(pm.listScrolls)
     }
 
     /**
-     * Item clicks go to the PM, which is read through u0(), so these handlers only work while a PM
+     * Item clicks go to the PM, which is read through presentationModel, so these handlers only work while a PM
      * is attached.
      */
     fun onOperationClick(operation: Operation) {
-        RxPmBindings.passTo(operation, u0().operationClicks)
+        operation.passTo(presentationModel.operationClicks)
     }
 
     fun onAnnulClick(operation: Operation) {
-        RxPmBindings.passTo(operation, u0().annulClicks)
+        operation.passTo(presentationModel.annulClicks)
     }
 
     fun onDetailsClick(operation: Operation) {
-        RxPmBindings.passTo(operation, u0().detailsClicks)
+        operation.passTo(presentationModel.detailsClicks)
     }
 
     // Shows the dialog built by createDialog while the control is displayed and closes it when

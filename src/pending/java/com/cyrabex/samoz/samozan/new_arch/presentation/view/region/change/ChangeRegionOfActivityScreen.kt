@@ -19,7 +19,7 @@ import unnamed.getKoin
 import unnamed.make
 import unnamed.navigationClicks
 import unnamed.parametersOf
-import unnamed.passValue
+import me.soldavio.rxpm.passTo
 import unnamed.viewBinding
 import unnamed.visibility
 
@@ -101,7 +101,7 @@ class ChangeRegionOfActivityScreen : Screen<ChangeRegionOfActivityPM>() {
 
     private fun onRegionClick(item: NamedItem) {
         // Forwards the click to the model, which stores the item's title as the chosen region.
-        item.passValue(presentationModel.itemClicks)
+        item.passTo(presentationModel.itemClicks)
     }
 
     companion object {
