@@ -14,7 +14,7 @@ import org.koin.android.ext.android.getKoinScope
 class SplashScreen : Screen() {
     override val layoutRes: Int = R.layout.fragment_splash
 
-    override fun createPresentationModel(): PresentationModel {
+    override fun providePresentationModel(): PresentationModel {
 
         return getKoinScope().get<SplashPM>()
     }

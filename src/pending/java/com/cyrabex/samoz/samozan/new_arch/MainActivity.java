@@ -51,11 +51,11 @@ public final class MainActivity extends BaseRxActivity {
     }
 
     @Override
-    public final void bindPresentationModel(final ScreenPresentationModel screenPresentationModel) {
+    public final void onBindPresentationModel(final ScreenPresentationModel screenPresentationModel) {
         // The cast throws ClassCastException for any model other than MainActivityPm.
         // createPresentationModel only ever supplies that type.
         final MainActivityPm pm = (MainActivityPm) screenPresentationModel;
-        super.bindPresentationModel(pm);
+        super.onBindPresentationModel(pm);
         // pm.stateRelay is bound only after the base class has bound the model itself.
         StateKt.bindTo(pm.stateRelay, new BannerActionFunction(1, this));
     }
@@ -74,7 +74,7 @@ public final class MainActivity extends BaseRxActivity {
     }
 
     @Override
-    public final PresentationModel createPresentationModel() {
+    public final PresentationModel providePresentationModel() {
         final ScreenArgsProvider screenArgsProvider = new ScreenArgsProvider(27, this);
         // Resolves MainActivityPm from the Koin scope of this activity with no qualifier, passing
         // parameters through ScreenArgsProvider. The scope must define that type, or get throws.
@@ -89,11 +89,11 @@ public final class MainActivity extends BaseRxActivity {
     }
 
     @Override
-    public final void bindPresentationModel(final PresentationModel presentationModel) {
+    public final void onBindPresentationModel(final PresentationModel presentationModel) {
         // Same steps as the ScreenPresentationModel overload. Both bodies must stay in step, or
         // binding would depend on which overload the base class calls.
         final MainActivityPm pm = (MainActivityPm) presentationModel;
-        super.bindPresentationModel(pm);
+        super.onBindPresentationModel(pm);
         StateKt.bindTo(pm.stateRelay, new BannerActionFunction(1, this));
     }
 

@@ -38,7 +38,7 @@ class AccessScreen : Screen<AccessPM>() {
         super.onDestroy()
     }
 
-    override fun createPresentationModel(): PresentationModel {
+    override fun providePresentationModel(): PresentationModel {
         // The model comes from this screen's scope, so it lasts only as long as that scope.
         return scope.get<AccessPM>(AccessPM::class, null, null)
     }

@@ -43,15 +43,15 @@ class AcquirerConnectScreen : Screen<AcquirerConnectPM>() {
         super.onDestroy()
     }
 
-    override fun createPresentationModel(): AcquirerConnectPM {
+    override fun providePresentationModel(): AcquirerConnectPM {
         return scope.get(AcquirerConnectPM::class, null) {
             // The key must match the one written in newInstance below.
             parametersOf(requireArguments().getParcelable<AcquirerInfoResponse>("ARG_ACQUIRER_INFO"))
         }
     }
 
-    override fun bindPresentationModel(pm: AcquirerConnectPM) {
-        super.bindPresentationModel(pm)
+    override fun onBindPresentationModel(pm: AcquirerConnectPM) {
+        super.onBindPresentationModel(pm)
 
         binding.toolbar.navigationClicks() bindTo pm.result
 

@@ -33,7 +33,7 @@ class AddCheckingAccountScreen() : Screen<AddCheckingAccountPresentationModel>()
 
     override val layoutRes = R.layout.fragment_add_checking_account
 
-    override fun createPresentationModel(): AddCheckingAccountPresentationModel {
+    override fun providePresentationModel(): AddCheckingAccountPresentationModel {
         // The screen itself is passed as the Koin parameter for the model's definition.
         return getKoinScope().get(clazz = AddCheckingAccountPresentationModel::class, parameters = {
             parametersOf(this)

@@ -35,7 +35,7 @@ class AddPhoneScreen: Screen<AddPhonePresentationModel>() {
 
     override val layoutRes: Int = R.layout.fragment_add_phone
 
-    override fun createPresentationModel(): AddPhonePresentationModel {
+    override fun providePresentationModel(): AddPhonePresentationModel {
         return getKoinScope().get(clazz = AddPhonePresentationModel::class, parameters = {
             parametersOf(this)
         })

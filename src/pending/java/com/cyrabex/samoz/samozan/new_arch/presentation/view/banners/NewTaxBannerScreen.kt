@@ -48,7 +48,7 @@ class NewTaxBannerScreen : TaxBannerScreen(R.layout.fragment_new_tax_banner) {
         }
     }
 
-    override fun createPresentationModel(): TaxBannerScreenPM {
+    override fun providePresentationModel(): TaxBannerScreenPM {
         // The presentation model gets the same banner state as the view, so both work on one
         // banner.
         return getKoinScope().get {

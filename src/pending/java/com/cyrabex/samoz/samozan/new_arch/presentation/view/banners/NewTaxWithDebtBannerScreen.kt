@@ -47,7 +47,7 @@ class NewTaxWithDebtBannerScreen : TaxBannerScreen(R.layout.fragment_new_tax_wit
         }
     }
 
-    override fun createPresentationModel(): TaxBannerScreenPM {
+    override fun providePresentationModel(): TaxBannerScreenPM {
         return getKoinScope().get {
             parametersOf(stateLazy.value)
         }

@@ -12,7 +12,7 @@ class OfflineBannerScreen : BannerScreen<BannerScreenPM>(
     layoutId = R.layout.fragment_offline_banner
 ) {
 
-    override fun createPresentationModel(): BannerScreenPM {
+    override fun providePresentationModel(): BannerScreenPM {
         return getKoinScope().get()
     }
 

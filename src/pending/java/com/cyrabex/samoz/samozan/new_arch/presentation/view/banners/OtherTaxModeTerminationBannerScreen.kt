@@ -22,7 +22,7 @@ class OtherTaxModeTerminationBannerScreen : OnlineBannerScreen(R.layout.fragment
         args.banner as OnlineBanner.OtherTaxModeTermination
     }
 
-    override fun createPresentationModel(): OtherTaxModeTerminationBannerScreenPM {
+    override fun providePresentationModel(): OtherTaxModeTerminationBannerScreenPM {
         // The model gets args.banner itself, not the cast value.
         return getScope().getInstance(OtherTaxModeTerminationBannerScreenPM::class, null) { parametersOf(args.banner) }
     }

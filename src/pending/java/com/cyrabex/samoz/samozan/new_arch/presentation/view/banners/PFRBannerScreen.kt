@@ -22,10 +22,10 @@ class PFRBannerScreen : OnlineBannerScreen<OnlineBannerScreenModel>(R.layout.fra
      * each direct createPresentationModel call asks Koin again.
      */
     val model by lazy(LazyThreadSafetyMode.NONE) {
-        createPresentationModel()
+        providePresentationModel()
     }
 
-    override fun createPresentationModel(): OnlineBannerScreenModel = getKoin().get<OnlineBannerScreenModel> {
+    override fun providePresentationModel(): OnlineBannerScreenModel = getKoin().get<OnlineBannerScreenModel> {
         // The screen itself is handed to the model's Koin definition as a parameter.
         parametersOf(this)
     }

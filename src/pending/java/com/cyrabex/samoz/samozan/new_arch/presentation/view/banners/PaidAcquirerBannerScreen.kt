@@ -18,7 +18,7 @@ class PaidAcquirerBannerScreen : OnlineBannerScreen(R.layout.fragment_paid_acqui
      */
     private val bannerLazy = lazy(LazyThreadSafetyMode.NONE) { args.banner as OnlineBanner.PaidAcquirerChecks }
 
-    override fun createPresentationModel(): PaidAcquirerBannerPM {
+    override fun providePresentationModel(): PaidAcquirerBannerPM {
         return getScope().getInstance(PaidAcquirerBannerPM::class, null) { parametersOf(args.banner) }
     }
 

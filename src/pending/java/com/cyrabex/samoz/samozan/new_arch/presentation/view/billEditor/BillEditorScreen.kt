@@ -42,7 +42,7 @@ class BillEditorScreen : Screen<BillEditorPM>(), ConfirmEmailDialogFragment.Conf
     /**
      * Resolved from this screen's own scope, so the model lives only as long as that scope.
      */
-    override fun createPresentationModel(): BillEditorPM = scope.get()
+    override fun providePresentationModel(): BillEditorPM = scope.get()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

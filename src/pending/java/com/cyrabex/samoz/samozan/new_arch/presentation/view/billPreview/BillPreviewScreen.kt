@@ -50,7 +50,7 @@ class BillPreviewScreen : DialogScreen<BillPreviewPresentationModel>() {
         super.onDestroyView()
     }
 
-    override fun createPresentationModel(): PresentationModel {
+    override fun providePresentationModel(): PresentationModel {
         return scope.get(BillPreviewPresentationModel::class, null) {
             // The key must match the one written in newInstance. requireArguments throws if the
             // screen was created without arguments, so build it only through newInstance.

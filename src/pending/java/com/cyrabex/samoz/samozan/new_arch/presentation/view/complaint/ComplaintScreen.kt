@@ -54,7 +54,7 @@ class ComplaintScreen : Screen<ComplaintPM>(), ComplaintFilesAdapter.Listener, C
      * Arguments are required, so opening this screen without a Bundle throws
      * IllegalStateException.
      */
-    override fun createPresentationModel(): ComplaintPM =
+    override fun providePresentationModel(): ComplaintPM =
         getKoinScope().get<ComplaintPM> { parametersOf(requireArguments()) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

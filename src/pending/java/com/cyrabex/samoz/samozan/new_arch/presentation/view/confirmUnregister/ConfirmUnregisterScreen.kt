@@ -42,7 +42,7 @@ class ConfirmUnregisterScreen : Screen<ConfirmUnregisterPM>() {
         scope.close()
         super.onDestroyView()
     }
-    override fun createPresentationModel() =
+    override fun providePresentationModel() =
         scope.getPresentationModel<ConfirmUnregisterPM>(ConfirmUnregisterPM::class, null) {
             // Order must match the ConfirmUnregisterPM constructor (reason, then date), and the
             // keys must match those written in newInstance.

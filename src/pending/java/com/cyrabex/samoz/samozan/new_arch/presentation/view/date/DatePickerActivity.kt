@@ -69,7 +69,7 @@ class DatePickerActivity : BaseRxActivity<DatePickerPM>() {
 
     // PresentationModel
 
-    override fun createPresentationModel(): PresentationModel {
+    override fun providePresentationModel(): PresentationModel {
         // The PM comes from this activity's scope, so it lives no longer than the scope.
         return scope.get<DatePickerPM>(null, ScreenArgsProvider(6, this))
     }

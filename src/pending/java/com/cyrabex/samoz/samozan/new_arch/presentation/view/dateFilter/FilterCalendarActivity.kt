@@ -26,7 +26,7 @@ class FilterCalendarActivity : BaseRxActivity() {
     private val binding by viewBinding(ActivityFilterCalendarBinding::inflate)
 
     @Suppress("UNCHECKED_CAST")
-    override fun createPresentationModel(): DateFilterScreenModel =
+    override fun providePresentationModel(): DateFilterScreenModel =
         scope.get(DateFilterScreenModel::class, null, null)
 
     override fun onBindPresentationModel(pm: DateFilterScreenModel) {

@@ -57,7 +57,7 @@ class FaqScreen : Screen<FaqPM>() {
 
     override fun getLayoutRes(): Int = layoutRes
 
-    override fun createPresentationModel(): FaqPM = scope.get(FaqPM::class, null, null)
+    override fun providePresentationModel(): FaqPM = scope.get(FaqPM::class, null, null)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -50,7 +50,7 @@ class InnDetailsScreen : Screen<InnDetailsPM>() {
 
     override val layout = R.layout.activity_inn_details
 
-    override fun createPresentationModel(): PresentationModel {
+    override fun providePresentationModel(): PresentationModel {
         // Resolved from this screen's own scope, with parameters supplied by the args provider.
         return scope.get<InnDetailsPM>(InnDetailsPM::class, null) { InnDetailsScreenArgsProvider(this@InnDetailsScreen) }
     }

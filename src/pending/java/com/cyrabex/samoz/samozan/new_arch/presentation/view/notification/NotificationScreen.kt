@@ -35,7 +35,7 @@ class NotificationScreen : Screen() {
         super.onDestroy()
     }
 
-    override fun createPresentationModel(): PresentationModel {
+    override fun providePresentationModel(): PresentationModel {
         return presentationModelProvider.get<NotificationPM> { parametersOf(this) }
     }
 

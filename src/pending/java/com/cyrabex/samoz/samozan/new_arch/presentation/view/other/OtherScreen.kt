@@ -26,8 +26,6 @@ import me.soldavio.rxpm.widget.bindTo
 import unnamed.buildDialog
 import unnamed.negativeButton
 import unnamed.newScopeId
-import unnamed.observeCommand
-import unnamed.observeState
 import unnamed.positiveButton
 import unnamed.viewBinding
 
@@ -53,7 +51,7 @@ class OtherScreen : Screen<OtherPM>() {
 
         observeState(pm.isVisibleOffline, OtherScreenRenderer(this, 7))
 
-        // UI events go through observeCommand rather than observeState, so each event is handled
+        // UI events go through bindTo rather than observeState, so each event is handled
         // once and not repeated the way the latest state value is when the view is bound again.
         observeCommand(pm.uiEvents, UiEventHandler(this, pm))
 
@@ -220,7 +218,7 @@ class OtherScreen : Screen<OtherPM>() {
     /**
      * The PM is resolved from the same per-instance scope as screenDelegate.
      */
-    override fun createPresentationModel(): PresentationModel = scope.get(OtherPM::class, null, null)
+    override fun providePresentationModel(): PresentationModel = scope.get(OtherPM::class, null, null)
 
     override fun getLayoutRes(): Int = R.layout.new_settings_activity
 

@@ -45,7 +45,7 @@ internal class PaymentScreen : Screen<PaymentScreenPM>() {
         super.onDestroy()
     }
 
-    override fun createPresentationModel(): PaymentScreenPM {
+    override fun providePresentationModel(): PaymentScreenPM {
         // Throws if there are no arguments, or if the purpose extra is missing or not
         // PaymentPurposeArgs.
         val purpose =

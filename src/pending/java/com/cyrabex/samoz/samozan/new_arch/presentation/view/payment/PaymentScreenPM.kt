@@ -16,7 +16,7 @@ import unnamed.PaymentScreenState
 import unnamed.ResourceProvider2
 import unnamed.applySchedulers
 import me.soldavio.rxpm.action
-import unnamed.createState
+import me.soldavio.rxpm.state
 import unnamed.formatMoney
 
 internal class PaymentScreenPM(
@@ -27,10 +27,10 @@ internal class PaymentScreenPM(
     val paymentUseCase: GetPaymentCards,
 ) : ScreenPresentationModel() {
 
-    val state = createState(PaymentScreenState.Initial)
+    val state = state(PaymentScreenState.Initial)
 
     val amount =
-        createState(
+        state(
             purpose.value.let {
                 // An exact zero gets PartnerStatus(0) instead of formatted money. Penalty, tax and
                 // the total follow the same rule.
@@ -43,7 +43,7 @@ internal class PaymentScreenPM(
         )
 
     val penalty =
-        createState(
+        state(
             when (purpose) {
                 is Bounds.Plain -> PartnerStatus(0)
                 is Bounds.Scaled ->
@@ -58,7 +58,7 @@ internal class PaymentScreenPM(
         )
 
     val taxTitle =
-        createState(
+        state(
             when (purpose) {
                 is Bounds.Plain -> ""
                 is Bounds.Scaled -> {
@@ -82,7 +82,7 @@ internal class PaymentScreenPM(
      * A Plain purpose carries no tax, so it always shows the zero form.
      */
     val tax =
-        createState(
+        state(
             when (purpose) {
                 is Bounds.Plain -> PartnerStatus(0)
                 is Bounds.Scaled ->
@@ -97,7 +97,7 @@ internal class PaymentScreenPM(
         )
 
     val debt =
-        createState(
+        state(
             appStateUseCase.repository.current(),
             LazyArgSupplier(8, this),
         )
@@ -106,7 +106,7 @@ internal class PaymentScreenPM(
      * The total comes from tryValue, not value, and a non-zero total is wrapped in the total text.
      */
     val sumToPay =
-        createState(
+        state(
             purpose.tryValue.let {
                 if (it == 0.0) {
                     PartnerStatus(0)
@@ -120,11 +120,11 @@ internal class PaymentScreenPM(
      * Drives the enabled state of the send-document button.
      */
     val debtVisible =
-        createState(
+        state(
             purpose is Bounds.Scaled,
         )
 
-    val enabledFlag = createState(true)
+    val enabledFlag = state(true)
 
     var items: List<PaymentItem> = emptyList()
 

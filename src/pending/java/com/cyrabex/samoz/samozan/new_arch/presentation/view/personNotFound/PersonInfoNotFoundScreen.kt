@@ -20,7 +20,7 @@ class PersonInfoNotFoundScreen : Screen<PersonInfoNotFoundPM>() {
 
     private val binding by viewBinding(FragmentPersonInfoNotFoundBinding::bind)
 
-    override fun createPresentationModel(): PersonInfoNotFoundPM {
+    override fun providePresentationModel(): PersonInfoNotFoundPM {
         return getScope().get<PersonInfoNotFoundPM>()
     }
 

@@ -43,7 +43,7 @@ class PhonesScreen : Screen<PhonesPM>() {
 
     private val stateSubject = ModelAdapter<AddButtonItem>()
 
-    override fun createPresentationModel(): PhonesPM {
+    override fun providePresentationModel(): PhonesPM {
         return getScope().get<PhonesPM>(null, ScreenCallback(this, 0))
     }
 

@@ -65,7 +65,7 @@ class ProductCatalogScreen : Screen()   {
         }
     }
 
-    override fun createPresentationModel(): ProductCatalogPM = scope.get(ProductCatalogPM::class, null, null)
+    override fun providePresentationModel(): ProductCatalogPM = scope.get(ProductCatalogPM::class, null, null)
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)

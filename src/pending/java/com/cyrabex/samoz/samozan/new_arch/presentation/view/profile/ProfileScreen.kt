@@ -48,7 +48,7 @@ internal class ProfileScreen : Screen<ProfilePM>(), ConfirmEmailDialogFragment.O
     /**
      * Resolved from the same scope as the router, with screenData as its parameter.
      */
-    override fun createPresentationModel(): ProfilePM
+    override fun providePresentationModel(): ProfilePM
             = scope.get(ProfilePM::class, null) { parametersOf(screenData) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -36,7 +36,7 @@ class ReportsScreen : Screen<ReportsPM>() {
     /**
      * Resolved from this screen's scope, so the model lives only as long as that scope.
      */
-    override fun createPresentationModel(): ReportsPM = presenterScope.get(ReportsPM::class, null, null)
+    override fun providePresentationModel(): ReportsPM = presenterScope.get(ReportsPM::class, null, null)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -48,7 +48,7 @@ class WebViewScreen : Screen<TextInputPM, TextInputPM>() {
      * The URL given to newInstance becomes the presentation model's parameter. It is null if
      * ARG_URL is missing from the arguments.
      */
-    override fun createPresentationModel(): PresentationModel = getKoinScope().get<TextInputPM> {
+    override fun providePresentationModel(): PresentationModel = getKoinScope().get<TextInputPM> {
         parametersOf(requireArguments().getString(ARG_URL))
     }
 
@@ -95,8 +95,8 @@ class WebViewScreen : Screen<TextInputPM, TextInputPM>() {
         }
     }
 
-    override fun bindPresentationModel(presentationModel: TextInputPM) {
-        super.bindPresentationModel(presentationModel)
+    override fun onBindPresentationModel(presentationModel: TextInputPM) {
+        super.onBindPresentationModel(presentationModel)
         binding.toolbar.navigationClicks() bindTo presentationModel.resultLazy
         // Each URL the presentation model emits is loaded into the WebView.
         presentationModel.inputText bindActionTo { url ->

@@ -18,7 +18,7 @@ import unnamed.viewBinding
 
 class WelcomeScreen : Screen<InputFormPresentationModel, InputFormPresentationModel>() {
 
-    override fun createPresentationModel(): PresentationModel = getKoinScope().get<InputFormPresentationModel>()
+    override fun providePresentationModel(): PresentationModel = getKoinScope().get<InputFormPresentationModel>()
 
     override fun getLayoutRes(): Int = R.layout.fragment_welcome
 
@@ -33,8 +33,8 @@ class WelcomeScreen : Screen<InputFormPresentationModel, InputFormPresentationMo
         binding.root.applyInsetsPadding(WindowInsetsApplier::apply)
     }
 
-    override fun bindPresentationModel(presentationModel: InputFormPresentationModel) {
-        super.bindPresentationModel(presentationModel)
+    override fun onBindPresentationModel(presentationModel: InputFormPresentationModel) {
+        super.onBindPresentationModel(presentationModel)
         // Taps on the button and on the title are sent to separate presentation model inputs.
         binding.actionButton.clicks() bindTo presentationModel.nameInput
         binding.titleView.clicks() bindTo presentationModel.descriptionInput

@@ -27,7 +27,7 @@ class AcquirerPhonePaymentPickerScreen : Screen<PhonePaymentsPM>() {
     private val itemAdapter = ItemAdapter<PhonePaymentItem>()
     private val fastAdapter = FastAdapter.with(itemAdapter)
 
-    override fun createPresentationModel(): PhonePaymentsPM {
+    override fun providePresentationModel(): PhonePaymentsPM {
         return getKoinScope().get(PhonePaymentsPM::class, null) {
             // The key must match the one written in newInstance below. A mismatch makes
             // getSerializable return null for the list.
@@ -35,8 +35,8 @@ class AcquirerPhonePaymentPickerScreen : Screen<PhonePaymentsPM>() {
         }
     }
 
-    override fun bindPresentationModel(pm: PhonePaymentsPM) {
-        super.bindPresentationModel(pm)
+    override fun onBindPresentationModel(pm: PhonePaymentsPM) {
+        super.onBindPresentationModel(pm)
 
         binding.toolbar.navigationClicks() bindTo pm.result
 

@@ -26,7 +26,7 @@ class ScanDocumentErrorScreen : Screen() {
   override val layoutRes: Int = R.layout.activity_scan_passport_failed
 
   @Suppress("UNCHECKED_CAST")
-  override fun createPresentationModel(): ScanDocumentErrorPM =
+  override fun providePresentationModel(): ScanDocumentErrorPM =
     scope.get(ScanDocumentErrorPM::class, null) {
       // Reads the "error_type" argument written by newInstance, so the two keys must match.
       // requireArguments throws if no arguments were set.

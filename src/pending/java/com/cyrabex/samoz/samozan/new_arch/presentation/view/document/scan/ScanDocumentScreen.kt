@@ -90,7 +90,7 @@ class ScanDocumentScreen : Screen(), FragmentNavigator {
      * The model is resolved from this screen's scope, so scope.close() in onDestroyView ends its
      * lifetime.
      */
-    override fun createPresentationModel(): PresentationModel {
+    override fun providePresentationModel(): PresentationModel {
         return scope.get(
             ScanDocumentPM::class,
             null,

@@ -17,7 +17,7 @@ import unnamed.PartnerRepository
 import unnamed.StateMappers
 import me.soldavio.rxpm.action
 import unnamed.createDialogPipe
-import unnamed.createState
+import me.soldavio.rxpm.state
 import unnamed.zipper
 
 /**
@@ -30,7 +30,7 @@ class DossConnectPM(
     private val useCase: OpenLink
 ) : ScreenPresentationModel() {
 
-    val stateRelay = createState<ConnectState>()
+    val stateRelay = state<ConnectState>()
     val dialogPipe = createDialogPipe<ConnectDialogModel, ConnectAction>()
 
     val helpAction = action(HelpActionChain(this))

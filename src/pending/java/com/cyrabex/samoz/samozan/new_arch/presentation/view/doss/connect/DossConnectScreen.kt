@@ -17,8 +17,6 @@ import unnamed.ParametersFactory
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.connect.PolicyProvider
 import unnamed.StateRenderer
 import unnamed.UrlHandler
-import unnamed.bindAction
-import unnamed.bindState
 import me.soldavio.rxpm.bindTo
 import me.soldavio.rxpm.widget.bindTo
 import unnamed.buildDialog
@@ -45,7 +43,7 @@ class DossConnectScreen : Screen<DossConnectPM>() {
     }
     override val layoutId = R.layout.fragment_web_view
 
-    override fun createPresentationModel() =
+    override fun providePresentationModel() =
         scope.get(DossConnectPM::class, null, ParametersFactory(27, this)) as DossConnectPM
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -76,10 +74,10 @@ class DossConnectScreen : Screen<DossConnectPM>() {
     override fun onBindPresentationModel(pm: DossConnectPM) {
         super.onBindPresentationModel(pm)
 
-        binding.toolbar.navigationClicks().bindAction(pm.backAction)
+        binding.toolbar.navigationClicks().bindTo(pm.backAction)
         val item = binding.toolbar.menu.findItem(R.id.action_help)
-        MenuItemClicks(item, AcceptAll).bindAction(pm.helpAction)
-        pm.stateRelay.bindState(StateRenderer(5, this))
+        MenuItemClicks(item, AcceptAll).bindTo(pm.helpAction)
+        pm.stateRelay.bindTo(StateRenderer(5, this))
         pm.dialogPipe bindTo { data, control ->
             buildDialog(R.style.AppTheme_M2_Dialog) {
                 val params = alertParams

@@ -74,7 +74,7 @@ class DossPaymentManagementScreen : Screen<DossPaymentManagementPM>(), Presentat
         }
     }
 
-    override fun createPresentationModel(): PresentationModel {
+    override fun providePresentationModel(): PresentationModel {
         // The presentation model comes from this screen's scope, so it lives only as long as that
         // scope.
         return scope.get<DossPaymentManagementPM>(DossPaymentManagementPM::class, null, null)

@@ -31,7 +31,6 @@ import unnamed.WindowBarsControllerApi30
 import unnamed.WindowBarsControllerApi35
 import unnamed.WindowBarsControllerLegacy
 import unnamed.WindowInsetsApplier3
-import unnamed.bindCommand
 import me.soldavio.rxpm.bindTo
 import unnamed.buildDialog
 import unnamed.ii0
@@ -226,7 +225,7 @@ class AnalyzeFaceScreen : Screen<AnalyzeFacePM>(), LivenessListener {
 
         pm.closeEyesVisible.bindTo(ViewFinder.visibility(binding.closeEyes))
         pm.overlayActive.bindTo(binding.overlay::setActive)
-        pm.viewAttached.bindCommand(ActionDispatcher4(13, this))
+        pm.viewAttached.bindTo(ActionDispatcher4(13, this))
 
         val livenessState = pm.livenessState
         var livenessDialog: Dialog? = null

@@ -47,7 +47,7 @@ internal class AnalyzeFaceErrorScreen : Screen<AnalyzeFaceErrorPM>() {
      * Each screen instance creates its scope under a fresh UUID, so it resolves its own model and
      * never shares one.
      */
-    override fun createPresentationModel(): PresentationModel =
+    override fun providePresentationModel(): PresentationModel =
         pmScope.get<AnalyzeFaceErrorPM>(AnalyzeFaceErrorPM::class, null, ScreenValueSupplier(14, this))
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -15,7 +15,6 @@ import unnamed.ProfileStatusStore
 import unnamed.ScreenCallbacks
 import unnamed.TypeQualifier
 import unnamed.applyInsetsPadding
-import unnamed.bindStateTo
 import me.soldavio.rxpm.bindTo
 import unnamed.clicks
 import unnamed.generateId
@@ -53,7 +52,7 @@ class AnalyzeFaceIntroScreen : Screen<AnalyzeFaceIntroPM>() {
     /**
      * The model comes from this screen's scope, so it lives no longer than that scope.
      */
-    override fun createPresentationModel(): AnalyzeFaceIntroPM =
+    override fun providePresentationModel(): AnalyzeFaceIntroPM =
         scope.get(AnalyzeFaceIntroPM::class, null, null)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -73,7 +72,7 @@ class AnalyzeFaceIntroScreen : Screen<AnalyzeFaceIntroPM>() {
         super.onBindPresentationModel(model)
 
         // Bindings run after the view exists, because they read views from binding.
-        model.title.bindStateTo(ScreenCallbacks(this, 0))
+        model.title.bindTo(ScreenCallbacks(this, 0))
         // Toolbar navigation clicks are delivered to the model's result.
         binding.toolbar.navigationClicks() bindTo model.result
         // With AlwaysTrue, every click on the help menu item reaches helpAction.

@@ -100,7 +100,7 @@ class RedesignedHomeOnboardingScreen : Screen<OnboardingPresentationModel>() {
         super.onDestroy()
     }
 
-    override fun createPresentationModel(): OnboardingPresentationModel {
+    override fun providePresentationModel(): OnboardingPresentationModel {
         // A missing argument bundle or key gives null for that value rather than failing here.
         val parameters = {
             parametersOf(

@@ -40,7 +40,7 @@ class ChangePinScreen : Screen<ChangePinPM>() {
      * The model comes from this screen's own scope, so its lifetime ends with the scope closed in
      * onDestroyView.
      */
-    override fun createPresentationModel(): ChangePinPM {
+    override fun providePresentationModel(): ChangePinPM {
         return scope.b(ChangePinPM::class, null, null) as ChangePinPM
     }
 

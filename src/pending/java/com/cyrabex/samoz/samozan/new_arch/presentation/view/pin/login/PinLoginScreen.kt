@@ -22,7 +22,7 @@ class PinLoginScreen : Screen<PinLoginPm>() {
 
     override val layoutId = R.layout.fragment_pin
 
-    override fun createPresentationModel(): PinLoginPm {
+    override fun providePresentationModel(): PinLoginPm {
         // The model is resolved from the scope returned by mn.x, not from a scope this screen
         // owns. Nothing here closes that scope when the view is destroyed.
         return mn.x(this).b(PinLoginPm::class, null, null) as PinLoginPm

@@ -41,7 +41,7 @@ internal class AccessKeyActionsScreen : BottomSheetScreen<AccessKeyActionsPM>() 
     /**
      * The stored key argument is handed to Koin as the parameter for building the PM.
      */
-    override fun createPresentationModel() = scope.get<AccessKeyActionsPM> { parametersOf(requireArguments().get(ARG_KEY)) }
+    override fun providePresentationModel() = scope.get<AccessKeyActionsPM> { parametersOf(requireArguments().get(ARG_KEY)) }
 
     /* Listener */
 

@@ -56,7 +56,7 @@ class RegionOfActivityScreen : Screen<RegionOfActivityPM>() {
     /**
      * Resolved from this screen's scope rather than the root scope.
      */
-    override fun createPresentationModel(): RegionOfActivityPM {
+    override fun providePresentationModel(): RegionOfActivityPM {
         return scope.get(RegionOfActivityPM::class, null, null)
     }
 

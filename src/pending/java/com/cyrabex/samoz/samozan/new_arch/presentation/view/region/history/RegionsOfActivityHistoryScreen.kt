@@ -46,7 +46,7 @@ class RegionsOfActivityHistoryScreen : Screen<RegionsOfActivityHistoryPM>() {
         super.onDestroy()
     }
 
-    override fun createPresentationModel() = presenterProvider.get<RegionsOfActivityHistoryPM>()
+    override fun providePresentationModel() = presenterProvider.get<RegionsOfActivityHistoryPM>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -53,7 +53,7 @@ class DossInputPaymentAmountScreen : Screen<DossInputPaymentAmountPM>(), ScreenC
 
     override fun getLayoutRes(): Int = layoutId
 
-    override fun createPresentationModel(): PresentationModel =
+    override fun providePresentationModel(): PresentationModel =
         scope.get(DossInputPaymentAmountPM::class, null, SwitchProvider(29, this)) as DossInputPaymentAmountPM
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -40,7 +40,7 @@ class ComplaintsScreen : Screen<ComplaintsPM>() {
         super.onDestroyView()
     }
 
-    override fun createPresentationModel(): ComplaintsPM = scope.get()
+    override fun providePresentationModel(): ComplaintsPM = scope.get()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -33,7 +33,7 @@ class BankTransferBottomSheetDialog : BottomSheetScreen<BankTransferPM>() {
 
     private val binding by viewBinding(BottomSheetBankTransferBinding::bind)
 
-    override fun createPresentationModel(): BankTransferPM {
+    override fun providePresentationModel(): BankTransferPM {
         return getKoinScope().get<BankTransferPM> {
             // The unchecked cast throws when the argument is missing or of another type; the value
             // becomes the first Koin parameter of BankTransferPM.

@@ -40,7 +40,7 @@ class SelectCommonPaymentTypeBottomSheetDialog : BottomSheetScreen<SelectCommonP
 
     private val binding by viewBinding(BottomSheetCommonPaymentTypeBinding::bind)
 
-    override fun createPresentationModel(): SelectCommonPaymentTypePM {
+    override fun providePresentationModel(): SelectCommonPaymentTypePM {
         // The whole bundle is handed to Koin, and "!!" throws if the sheet was built without
         // newInstance.
         return getKoinScope().get { parametersOf(arguments!!) }

@@ -33,7 +33,7 @@ class PaymentTypeBottomSheetDialog : BottomSheetScreen<PaymentTypePM>() {
 
     private val binding: BottomSheetPaymentTypeBinding by viewBinding(BottomSheetPaymentTypeBinding::bind)
 
-    override fun createPresentationModel(): PaymentTypePM =
+    override fun providePresentationModel(): PaymentTypePM =
             getKoinScope().get(PaymentTypePM::class, null) {
                 // The whole arguments bundle is the only parameter, so the dialog must be created
                 // through newInstance for both values to be present.

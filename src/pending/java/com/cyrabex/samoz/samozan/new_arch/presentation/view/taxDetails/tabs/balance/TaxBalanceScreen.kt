@@ -38,7 +38,7 @@ class TaxBalanceScreen : Screen<TaxBalancePM>() {
      * generateId() gives every screen its own scope, so each instance gets its own PM, with this
      * screen passed as its parameter.
      */
-    override fun createPresentationModel(): TaxBalancePM =
+    override fun providePresentationModel(): TaxBalancePM =
         pmScope.get(TaxBalancePM::class, null) { parametersOf(this) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
