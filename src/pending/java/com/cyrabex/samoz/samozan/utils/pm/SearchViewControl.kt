@@ -7,12 +7,12 @@ import com.gnivts.selfemployed.R
 import unnamed.RxBindings
 import com.cyrabex.samoz.samozan.utils.pm.SearchViewControl
 import unnamed.SearchViewQueryObservable
-import unnamed.StateBindings
+import me.soldavio.rxpm.bindTo
 
 fun SearchViewControl.bindTo(view: SearchView) {
     // Passing false sets the text without submitting, so restoring state never fires a search.
-    StateBindings.bindState(query) { view.setQuery(it, false) }
-    StateBindings.bindCommand(queryHint) { view.queryHint = it }
+    query.bindTo { view.setQuery(it, false) }
+    queryHint.bindTo { view.queryHint = it }
 
     // The close-button listener is attached only if the view is expanded at bind time. Tapping it
     // pushes an empty query instead of relying on the view's own clearing.

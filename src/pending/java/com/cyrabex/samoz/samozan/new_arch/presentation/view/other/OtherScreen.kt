@@ -42,30 +42,30 @@ class OtherScreen : Screen<OtherPM>() {
 
         super.onBindPresentationModel(pm)
 
-        observeState(pm.signatureImagePath, OtherScreenRenderer(this, 0))
+        pm.signatureImagePath.bindTo(OtherScreenRenderer(this, 0))
 
-        observeState(pm.userName, binding.name::setText)
+        pm.userName.bindTo(binding.name::setText)
 
         ViewFinder.clicks(binding.editPhotoIcon)
             .bindTo(pm.onEditPhotoClick)
 
-        observeState(pm.isVisibleOffline, OtherScreenRenderer(this, 7))
+        pm.isVisibleOffline.bindTo(OtherScreenRenderer(this, 7))
 
         // UI events go through bindTo rather than observeState, so each event is handled
         // once and not repeated the way the latest state value is when the view is bound again.
-        observeCommand(pm.uiEvents, UiEventHandler(this, pm))
+        pm.uiEvents.bindTo(UiEventHandler(this, pm))
 
-        observeState(pm.appVersion, binding.versionApp::setText)
+        pm.appVersion.bindTo(binding.versionApp::setText)
 
-        observeState(pm.systemVersion, binding.versionSystem::setText)
+        pm.systemVersion.bindTo(binding.versionSystem::setText)
 
-        observeState(pm.statisticsVisible, OtherScreenSwitcher(this, 0))
-        observeState(pm.statisticsTitle, OtherScreenRenderer(this, 1))
-        observeState(pm.paymentsVisible, OtherScreenSwitcher(this, 1))
-        observeState(pm.paymentsTitle, OtherScreenRenderer(this, 2))
-        observeState(pm.docsVisible, OtherScreenSwitcher(this, 2))
-        observeState(pm.docsTitle, OtherScreenRenderer(this, 3))
-        observeState(pm.partnersVisible, OtherScreenSwitcher(this, 3))
+        pm.statisticsVisible.bindTo(OtherScreenSwitcher(this, 0))
+        pm.statisticsTitle.bindTo(OtherScreenRenderer(this, 1))
+        pm.paymentsVisible.bindTo(OtherScreenSwitcher(this, 1))
+        pm.paymentsTitle.bindTo(OtherScreenRenderer(this, 2))
+        pm.docsVisible.bindTo(OtherScreenSwitcher(this, 2))
+        pm.docsTitle.bindTo(OtherScreenRenderer(this, 3))
+        pm.partnersVisible.bindTo(OtherScreenSwitcher(this, 3))
 
         // Unlike the other dialogs, the title and message come from the value the PM emits, not
         // from fixed string resources.
@@ -126,13 +126,13 @@ class OtherScreen : Screen<OtherPM>() {
             }
         }
 
-        observeState(pm.pfrVisible, OtherScreenSwitcher(this, 4))
-        observeState(pm.pfrTitle, OtherScreenRenderer(this, 4))
-        observeState(pm.dossVisible, OtherScreenSwitcher(this, 5))
-        observeState(pm.dossTitle, OtherScreenRenderer(this, 5))
-        observeState(pm.billEditorVisible, OtherScreenSwitcher(this, 6))
-        observeState(pm.billEditorTitle, OtherScreenRenderer(this, 6))
-        observeState(pm.productCatalogVisible, OtherScreenSwitcher(this, 7))
+        pm.pfrVisible.bindTo(OtherScreenSwitcher(this, 4))
+        pm.pfrTitle.bindTo(OtherScreenRenderer(this, 4))
+        pm.dossVisible.bindTo(OtherScreenSwitcher(this, 5))
+        pm.dossTitle.bindTo(OtherScreenRenderer(this, 5))
+        pm.billEditorVisible.bindTo(OtherScreenSwitcher(this, 6))
+        pm.billEditorTitle.bindTo(OtherScreenRenderer(this, 6))
+        pm.productCatalogVisible.bindTo(OtherScreenSwitcher(this, 7))
 
         pm.logoutDialog.bindTo { _, dialogControl ->
             buildDialog(this@OtherScreen, R.style.AppTheme_M2_Dialog) {

@@ -30,7 +30,7 @@ import unnamed.OperationMapper
 import unnamed.OperationRepository
 import unnamed.OperationsInteractor
 import unnamed.PagingLambdas
-import unnamed.PmStates
+import me.soldavio.rxpm.action
 import unnamed.ReceiptFilter
 import unnamed.ReceiptListActionHandlers
 import unnamed.ReceiptListFunctions
@@ -41,7 +41,7 @@ import unnamed.ReceiptListSummary
 import unnamed.ReceiptsListItem
 import unnamed.ResourceProvider
 import me.soldavio.rxpm.widget.DialogControl
-import unnamed.ScreenActions
+import me.soldavio.rxpm.state
 import unnamed.StreamFunctions
 import unnamed.StreamLambdas
 
@@ -71,11 +71,11 @@ class ReceiptListPM(
      * change.
      */
     val operationState: me.soldavio.rxpm.a<ConnectionState> =
-        PmStates.state(this, appStateUseCase.appStateStore.current(), ReceiptListStateHandlers(this, 0), 2)
+        state(appStateUseCase.appStateStore.current(), ReceiptListStateHandlers(this, 0))
 
-    val dateRangeSubject: me.soldavio.rxpm.a<DateRange> = PmStates.state(this, null, null, 7)
+    val dateRangeSubject: me.soldavio.rxpm.a<DateRange> = state()
 
-    val countSubject: me.soldavio.rxpm.a<Int> = PmStates.state(this, null, null, 5)
+    val countSubject: me.soldavio.rxpm.a<Int> = state()
 
     // Pages of 100 items
     val paging = LimitOffsetPagingImpl(
@@ -96,54 +96,54 @@ class ReceiptListPM(
     val loadingControl: LoadingControl = LoadingControls.create(this)
 
     val itemsSubject: me.soldavio.rxpm.a<List<ReceiptsListItem>> =
-        PmStates.state(this, null, ReceiptListStateSources(this, 0), 3)
+        state(stateSource = ReceiptListStateSources(this, 0))
 
     val loadingSubject: me.soldavio.rxpm.a<Boolean> =
-        PmStates.state(this, null, ReceiptListStateHandlers(this, 1), 3)
+        state(stateSource = ReceiptListStateHandlers(this, 1))
 
     val refreshingSubject: me.soldavio.rxpm.a<Boolean> =
-        PmStates.state(this, null, ReceiptListStateSources(this, 1), 3)
+        state(stateSource = ReceiptListStateSources(this, 1))
 
     val emptySubject: me.soldavio.rxpm.a<Boolean> =
-        PmStates.state(this, null, ReceiptListStateSources(this, 2), 3)
+        state(stateSource = ReceiptListStateSources(this, 2))
 
-    val filterSubject: me.soldavio.rxpm.a<ReceiptFilter> = PmStates.state(this, ReceiptFilter.Default, null, 6)
+    val filterSubject: me.soldavio.rxpm.a<ReceiptFilter> = state(ReceiptFilter.Default)
 
     /**
      * Starts with a zero count and sum and the fee hidden, until real totals replace it.
      */
     val summarySubject: me.soldavio.rxpm.a<ReceiptListSummary> =
-        PmStates.state(this, createSummary(showFee = false), ReceiptListStateHandlers(this, 2), 2)
+        state(createSummary(showFee = false), ReceiptListStateHandlers(this, 2))
 
     val selectedItemsSubject: me.soldavio.rxpm.a<List<InvoiceListViewHolder>> =
-        PmStates.state(this, null, ReceiptListStateSources(this, 3), 3)
+        state(stateSource = ReceiptListStateSources(this, 3))
 
     val selectedItemSubject: me.soldavio.rxpm.a<Pair<Int, InvoiceListViewHolder>> =
-        PmStates.state(this, null, ReceiptListStateHandlers(this, 3), 1)
+        state(stateSource = ReceiptListStateHandlers(this, 3))
 
-    val refreshAction = ScreenActions.action(this, ReceiptListActionHandlers(this, 7))
+    val refreshAction = action(ReceiptListActionHandlers(this, 7))
 
-    val retryAction = ScreenActions.action(this, ReceiptListFunctions(this, 6))
+    val retryAction = action(ReceiptListFunctions(this, 6))
 
-    val filterClickAction = ScreenActions.action(this, ReceiptListActionHandlers(this, 8))
+    val filterClickAction = action(ReceiptListActionHandlers(this, 8))
 
-    val dateRangeClickAction = ScreenActions.action(this, ReceiptListActionHandlers(this, 9))
+    val dateRangeClickAction = action(ReceiptListActionHandlers(this, 9))
 
-    val operationClickAction = ScreenActions.action(this, ReceiptListFunctions(this, 7))
+    val operationClickAction = action(ReceiptListFunctions(this, 7))
 
-    val cancelOperationAction = ScreenActions.action(this, ReceiptListActionConsumers(this, 0))
+    val cancelOperationAction = action(ReceiptListActionConsumers(this, 0))
 
-    val resendOperationAction = ScreenActions.action(this, ReceiptListActionHandlers(this, 10))
+    val resendOperationAction = action(ReceiptListActionHandlers(this, 10))
 
-    val uploadAction = ScreenActions.action(this, ReceiptListActionHandlers(this, 11))
+    val uploadAction = action(ReceiptListActionHandlers(this, 11))
 
-    val helpAction = ScreenActions.action(this, ReceiptListDialogHandlers(this, 1))
+    val helpAction = action(ReceiptListDialogHandlers(this, 1))
 
-    val closeAction = ScreenActions.action(this, ReceiptListActionConsumers(this, 1))
+    val closeAction = action(ReceiptListActionConsumers(this, 1))
 
-    val searchAction = ScreenActions.action(this, ReceiptListDialogHandlers(this, 2))
+    val searchAction = action(ReceiptListDialogHandlers(this, 2))
 
-    val sortAction = ScreenActions.action(this, ReceiptListActionConsumers(this, 2))
+    val sortAction = action(ReceiptListActionConsumers(this, 2))
 
     /**
      * The count goes into the plural text; sum and fee are both formatted as money.

@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton
 import kotlin.LazyThreadSafetyMode
 import kotlin.jvm.internal.Ref
 
-import unnamed.ActionBindings
+import me.soldavio.rxpm.passTo
 import unnamed.BindingUtils
 import unnamed.CancelClickListener
 import unnamed.ClassQualifier
@@ -36,7 +36,6 @@ import unnamed.ReceiptListCommands
 import unnamed.ReceiptListFilterConsumer
 import unnamed.ReceiptListStateConsumer
 import unnamed.RecyclerViewScrollEvents
-import unnamed.StateBindings
 import unnamed.ViewInsetsUtils
 import unnamed.ViewUtils
 import me.soldavio.rxpm.bindTo
@@ -99,7 +98,7 @@ class RedesignedReceiptListScreen : Screen<ReceiptListPM>(), ReceiptListCommands
     }
 
     override fun bindReloadCommand() {
-        ActionBindings.passTo(Unit, presentationModel.refreshAction)
+        Unit.passTo(presentationModel.refreshAction)
     }
 
     override fun providePresentationModel(): ReceiptListPM =
@@ -150,20 +149,20 @@ class RedesignedReceiptListScreen : Screen<ReceiptListPM>(), ReceiptListCommands
     }
 
     override fun bindNavigationCommand() {
-        ActionBindings.passTo(Unit, presentationModel.navigationAction)
+        Unit.passTo(presentationModel.navigationAction)
     }
 
     override fun onBindPresentationModel(pm: ReceiptListPM) {
         super.onBindPresentationModel(pm)
 
         BindingUtils.bindCommand(pm.pagingSubscriber, dateFilterDelegate::launch)
-        StateBindings.bindState(pm.itemsSubject, operationsAdapter::submitList)
-        StateBindings.bindState(pm.refreshingSubject, ReceiptListStateConsumer(this, 0))
-        StateBindings.bindStateConsumer(pm.emptySubject, ViewUtils.textConsumer(binding.message))
-        StateBindings.bindState(pm.selectedItemsSubject, ReceiptListFilterConsumer(this, 0))
-        StateBindings.bindState(pm.selectedItemSubject, ReceiptListStateConsumer(this, 1))
-        StateBindings.bindState(pm.filterSubject, ReceiptListFilterConsumer(this, 1))
-        StateBindings.bindState(pm.summarySubject, ReceiptListStateConsumer(this, 2))
+        pm.itemsSubject.bindTo(operationsAdapter::submitList)
+        pm.refreshingSubject.bindTo(ReceiptListStateConsumer(this, 0))
+        pm.emptySubject.bindTo(ViewUtils.textConsumer(binding.message))
+        pm.selectedItemsSubject.bindTo(ReceiptListFilterConsumer(this, 0))
+        pm.selectedItemSubject.bindTo(ReceiptListStateConsumer(this, 1))
+        pm.filterSubject.bindTo(ReceiptListFilterConsumer(this, 1))
+        pm.summarySubject.bindTo(ReceiptListStateConsumer(this, 2))
 
         pm.textFilter.bindTo { data, dialogControl ->
             // The neutral button handler needs the dialog it belongs to
@@ -218,35 +217,35 @@ class RedesignedReceiptListScreen : Screen<ReceiptListPM>(), ReceiptListCommands
             }
         }
 
-        ActionBindings.bindObservable(
-            ViewUtils.clicks(binding.dateFilterContainer.filterButton as MaterialButton),
+        (
+            ViewUtils.clicks(binding.dateFilterContainer.filterButton as MaterialButton)).bindTo(
             pm.detailAction
         )
-        ActionBindings.bindObservable(PagerEvents(binding.viewPagerMonths).PageSelections(), pm.operationClickAction)
-        ActionBindings.bindObservable(
-            BindingUtils.checkedChanges(binding.primaryFilters).map(FilterMapper(6)),
+        PagerEvents(binding.viewPagerMonths).PageSelections().bindTo(pm.operationClickAction)
+        (
+            BindingUtils.checkedChanges(binding.primaryFilters).map(FilterMapper(6))).bindTo(
             pm.resendOperationAction
         )
-        ActionBindings.bindObservable(RecyclerViewScrollEvents(binding.recyclerView), pm.retryAction)
+        RecyclerViewScrollEvents(binding.recyclerView).bindTo(pm.retryAction)
     }
 
     override fun bindFilterCommand() {
-        ActionBindings.passTo(Unit, presentationModel.cancelOperationAction)
+        Unit.passTo(presentationModel.cancelOperationAction)
     }
 
     /**
      * Item callbacks only forward the tapped operation to the matching presentation model action.
      */
     private fun openOperation(operation: Operation) {
-        ActionBindings.passItemTo(operation, presentationModel.openOperationAction)
+        operation.passTo(presentationModel.openOperationAction)
     }
 
     private fun showOperationOptions(operation: Operation) {
-        ActionBindings.passItemTo(operation, presentationModel.operationOptionsAction)
+        operation.passTo(presentationModel.operationOptionsAction)
     }
 
     private fun showOperationDetails(operation: Operation) {
-        ActionBindings.passItemTo(operation, presentationModel.operationDetailsAction)
+        operation.passTo(presentationModel.operationDetailsAction)
     }
 
     companion object

@@ -42,7 +42,6 @@ import me.soldavio.rxpm.passTo
 import unnamed.ScreenInsetsListener
 import unnamed.ScreenRetryAction
 import unnamed.ScrollObservable
-import unnamed.StateBindings
 import unnamed.TabSelections
 import unnamed.ViewKit
 import me.soldavio.rxpm.bindTo
@@ -110,20 +109,20 @@ class ReceiptsForAccrualsScreen : Screen<ReceiptsForAccrualsPM>() {
         super.onBindPresentationModel(pm)
         // Each PM state is linked to one view or consumer. The three dialog controllers are bound
         // below.
-        StateBindings.bindTo(pm.operations, operationsAdapter::submitList)
-        StateBindings.bindTo(pm.monthText, binding.month::setText)
-        StateBindings.bindTo(pm.regionText, binding.regionValue::setText)
-        StateBindings.bindTo(pm.totalChecksText, binding.totalChecksView::setText)
+        pm.operations.bindTo(operationsAdapter::submitList)
+        pm.monthText.bindTo(binding.month::setText)
+        pm.regionText.bindTo(binding.regionValue::setText)
+        pm.totalChecksText.bindTo(binding.totalChecksView::setText)
         // The offline curtain root must be a ConstraintLayout, or these casts throw.
-        StateBindings.bindToConsumer(
-            pm.offlineCurtainVisible,
+        (
+            pm.offlineCurtainVisible).bindTo(
             ViewKit.visibility(binding.offlineCurtainContainer.root as ConstraintLayout)
         )
-        StateBindings.bindTo(pm.baseSum, AccrualsScreenStateConsumers(this, 1))
-        StateBindings.bindTo(pm.correction, AccrualsScreenEventConsumers(this, 0))
-        StateBindings.bindTo(pm.monthSum, AccrualsScreenStateConsumers(this, 2))
-        StateBindings.bindTo(pm.offlineState, AccrualsScreenEventConsumers(this, 1))
-        StateBindings.bindTo(pm.progressVisible, AccrualsScreenStateConsumers(this, 0))
+        pm.baseSum.bindTo(AccrualsScreenStateConsumers(this, 1))
+        pm.correction.bindTo(AccrualsScreenEventConsumers(this, 0))
+        pm.monthSum.bindTo(AccrualsScreenStateConsumers(this, 2))
+        pm.offlineState.bindTo(AccrualsScreenEventConsumers(this, 1))
+        pm.progressVisible.bindTo(AccrualsScreenStateConsumers(this, 0))
 
         pm.annulDialog.bindTo { receiptId, control ->
             DialogExtensions.buildDialog(this, R.style.AppTheme_M2_Dialog) {
