@@ -12,7 +12,7 @@ import unnamed.ValueConsumer
  * Opens the annul-reason dialog on a Value result and closes it through dismissAction on Done.
  */
 class AnnulReasonConsumer<T>(
-    private val relay: DialogControl,
+    private val relay: DialogControl<Unit, String>,
     private val dialogRef: Ref.ObjectRef<Dialog?>,
     private val dismissAction: DismissDialog10,
     private val screen: CheckScreen
@@ -23,7 +23,7 @@ class AnnulReasonConsumer<T>(
         when (value) {
             is DialogControl.Display.Displayed<*> -> {
                 // Payload must be Unit; any other input fails this cast or the one above.
-                value.value as Unit
+                value.data as Unit
                 // Kept in dialogRef so that dismissAction can reach and clear it.
                 dialogRef.element = DialogFactory.create(
                     host = screen,

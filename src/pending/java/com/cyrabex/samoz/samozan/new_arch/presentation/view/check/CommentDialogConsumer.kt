@@ -11,7 +11,7 @@ import unnamed.ValueConsumer
  * Opens a CreateIncomeDialog on Value and closes it through dismissAction on Done.
  */
 class CommentDialogConsumer<T>(
-    private val relay: DialogControl,
+    private val relay: DialogControl<String, CheckPM.DialogResult>,
     private val dialogRef: Ref.ObjectRef<Dialog?>,
     private val dismissAction: DismissDialog19,
     private val screen: CheckScreen
@@ -22,11 +22,11 @@ class CommentDialogConsumer<T>(
         when (value) {
             is DialogControl.Display.Displayed<*> -> {
                 // Payload must be a String; null or any other type throws here.
-                value.value as String
+                value.data as String
                 dialogRef.element = DialogFactory.create(
                     screen,
                     R.style.AppTheme_M2_Dialog,
-                    CreateIncomeDialog(relay, value.value)
+                    CreateIncomeDialog(relay, value.data)
                 )
                 // Attached before show, so no later dismissal is missed.
                 dialogRef.element!!.setOnDismissListener(DismissHandlerForScreenJ(this))

@@ -12,7 +12,7 @@ import unnamed.ValueConsumer
  * Opens a CancelWithoutReceiptDialog on Value and closes it through dismissAction on Done.
  */
 class ModelDialogConsumer<T>(
-    private val relay: DialogControl,
+    private val relay: DialogControl<Unit, Unit>,
     private val dialogRef: Ref.ObjectRef<Dialog?>,
     private val dismissAction: DismissDialog16,
     private val screen: CheckScreen
@@ -23,7 +23,7 @@ class ModelDialogConsumer<T>(
         when (value) {
             is DialogControl.Display.Displayed<*> -> {
                 // Payload must be Unit; anything else throws ClassCastException.
-                value.value as Unit
+                value.data as Unit
                 dialogRef.element = DialogFactory.create(
                     screen,
                     R.style.AppTheme_M2_Dialog,

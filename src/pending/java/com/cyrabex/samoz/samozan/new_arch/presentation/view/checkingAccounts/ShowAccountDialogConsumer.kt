@@ -25,7 +25,7 @@ class ShowAccountDialogConsumer<T>(
                 // any other type makes the cast throw.
                 dialogRef.element = screen.buildDialog(
                     R.style.AppTheme_M2_Dialog,
-                    DeleteAccountDialog(relay, event.action as String)
+                    DeleteAccountDialog(relay, event.data as String)
                 )
                 // The listener is set before show(), so it covers the dialog's whole visible time.
                 dialogRef.element?.setOnDismissListener(
