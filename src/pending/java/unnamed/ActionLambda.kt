@@ -43,6 +43,7 @@ import java.math.BigDecimal
 import java.time.format.DateTimeFormatter
 import kotlin.jvm.internal.Ref
 import me.soldavio.rxpm.PresentationModel
+import me.soldavio.rxpm.passTo
 
 /**
  * One callback class for many call sites; [id] selects the action,
@@ -177,7 +178,7 @@ class ActionLambda(
                         screen.permissionLauncher.launch("android.permission.READ_EXTERNAL_STORAGE")
                     }
                 } else {
-                    PmActions.accept(true, pm.readPermissionAction)
+                    true.passTo(pm.readPermissionAction)
                 }
                 Unit
             }

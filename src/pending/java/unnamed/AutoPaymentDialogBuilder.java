@@ -1,4 +1,5 @@
 package unnamed;
+import me.soldavio.rxpm.widget.DialogControl;
 
 import com.cyrabex.samoz.samozan.utils.main.CurrencyHelper;
 
@@ -13,13 +14,13 @@ import kotlin.jvm.internal.Intrinsics;
  * an OK button that goes to onOkClick.
  */
 public class AutoPaymentDialogBuilder implements Function1 {
-    public AutoPaymentDialogBuilder(double amount, ActionRelay showCardsClicks) {
+    public AutoPaymentDialogBuilder(double amount, DialogControl showCardsClicks) {
         this.amount = amount;
         this.onOkClick = showCardsClicks;
     }
 
     public final double amount;
-    public final ActionRelay onOkClick;
+    public final DialogControl onOkClick;
 
     @Override
     public Object invoke(Object o) {

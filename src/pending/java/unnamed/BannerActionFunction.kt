@@ -1,4 +1,5 @@
 package unnamed
+import me.soldavio.rxpm.widget.DialogControl
 
 import com.cyrabex.samoz.samozan.utils.main.CurrencyHelper
 
@@ -234,7 +235,7 @@ class BannerActionFunction : Function1<Any?, Any?> {
                 return NavCommand.TipShown(title, helperText, null)
             }
             21 -> {
-                val actionRelay = arg as ActionRelay
+                val actionRelay = arg as DialogControl
                 v as androidx.appcompat.app.AlertDialog
                 actionRelay.trigger()
                 return Unit

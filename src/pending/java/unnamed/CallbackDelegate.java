@@ -12,6 +12,7 @@ import java.util.List;
 
 import kotlin.Triple;
 import kotlin.jvm.internal.Intrinsics;
+import me.soldavio.rxpm.ActionKt;
 
 /**
  * Several callbacks grouped in one class; classId selects the behaviour and target holds the
@@ -41,7 +42,7 @@ public final class CallbackDelegate implements ValueConsumer, ValueMapper, Value
                 Boolean bool = (Boolean) obj;
                 CheckScreen.Companion companion = CheckScreen.Companion;
                 Intrinsics.checkNotNullParameter(bool, "it");
-                ((CheckPM) checkScreen.u0()).dialogRelay.input().accept(bool);
+                ((CheckPM) checkScreen.getPresentationModel()).dialogRelay.input().accept(bool);
                 return;
             default:
                 ComplaintScreen complaintScreen = (ComplaintScreen) this.target;
@@ -49,7 +50,7 @@ public final class CallbackDelegate implements ValueConsumer, ValueMapper, Value
                 ComplaintScreen.Companion companion2 = ComplaintScreen.Companion;
                 Intrinsics.checkNotNullParameter(bool2, "it");
                 // Pushes the flag into the complaint model's answersVisible.
-                PresentationActions.passValue(bool2, ((ComplaintPM) complaintScreen.u0()).answersVisible);
+                ActionKt.passTo(bool2, ((ComplaintPM) complaintScreen.getPresentationModel()).answersVisible);
                 return;
         }
     }

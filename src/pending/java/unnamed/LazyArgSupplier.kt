@@ -100,7 +100,7 @@ class LazyArgSupplier(val index: Int, val instance: Any) : Function0<Any?> {
         12 -> parametersOf(instance as ProfileScreen)
         13 -> {
             val screen = instance as ReceiptListScreen
-            val pm = screen.u0() as ReceiptListPM
+            val pm = screen.presentationModel as ReceiptListPM
             // Pushing Unit into the refresh action triggers a reload; the branch yields Unit from
             // accept.
             pm.refreshAction.i().accept(Unit)
@@ -118,7 +118,7 @@ class LazyArgSupplier(val index: Int, val instance: Any) : Function0<Any?> {
         16 -> {
             val screen = instance as RedesignedOperationListScreen
 
-            val presentationModel = screen.u0()
+            val presentationModel = screen.presentationModel
 
             val pm = presentationModel as OperationListPM
 
@@ -127,7 +127,7 @@ class LazyArgSupplier(val index: Int, val instance: Any) : Function0<Any?> {
         17 -> {
             val screen = instance as RedesignedReceiptListScreen
 
-            val pm = screen.u0() as ReceiptListPM
+            val pm = screen.presentationModel as ReceiptListPM
 
             pm.refreshAction.i().accept(Unit)
         }

@@ -9,6 +9,7 @@ import com.gnivts.selfemployed.R;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import kotlin.jvm.internal.Intrinsics;
+import me.soldavio.rxpm.ActionKt;
 
 public final class MessagesTabConfigurator implements ResultCallback, TabLayoutMediator.TabConfigurationStrategy {
     public final MessagesScreen screen;
@@ -24,7 +25,7 @@ public final class MessagesTabConfigurator implements ResultCallback, TabLayoutM
         Boolean badgeVisible = (Boolean) obj;
         MessagesScreen.Companion companion = MessagesScreen.Companion;
         Intrinsics.checkNotNullParameter(badgeVisible, "it");
-        PresentationActions.passValue(badgeVisible, ((MessagesPM) this.screen.getPresentationModel()).secondaryCommand);
+        ActionKt.passTo(badgeVisible, ((MessagesPM) this.screen.getPresentationModel()).secondaryCommand);
     }
 
     @Override

@@ -1,4 +1,5 @@
 package unnamed;
+import me.soldavio.rxpm.widget.DialogControl;
 
 import com.cyrabex.samoz.samozan.domain.model.OnlineBanner;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.OnlineBannerScreenPM;
@@ -8,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 public final class OnlineBannerPresenter extends OnlineBannerScreenPM {
-    public final ActionRelay<Unit, Unit> clickRelay;
+    public final DialogControl<Unit, Unit> clickRelay;
     public final ExternalLinkProvider presenterDeps;
 
     /**

@@ -1,4 +1,5 @@
 package unnamed;
+import me.soldavio.rxpm.widget.DialogControl;
 
 import com.cyrabex.samoz.samozan.domain.model.OnlineBanner;
 import com.cyrabex.samoz.samozan.domain.usecase.RequestDossRegistrationInfoUseCase;
@@ -17,8 +18,8 @@ import kotlin.Unit;
 public final class OnlineBannerScreenImpl extends OnlineBannerScreenPM implements BannerScreenContract {
     public final ResourceProvider2 settings;
     public final RequestDossRegistrationInfoUseCase bannerUseCase;
-    public final ActionRelay<TitleSubtitle, Unit> loadAction;
-    public final ActionRelay<Unit, Unit> retryAction;
+    public final DialogControl<TitleSubtitle, Unit> loadAction;
+    public final DialogControl<Unit, Unit> retryAction;
 
     public OnlineBannerScreenImpl(OnlineBanner.DossRegistration banner, ScreenDependencies deps, AnalyticsTracker analyticsTracker, ResourceProvider2 settings, RequestDossRegistrationInfoUseCase bannerUseCase) {
         super(banner, analyticsTracker, deps);
@@ -50,12 +51,12 @@ public final class OnlineBannerScreenImpl extends OnlineBannerScreenPM implement
     }
 
     @Override
-    public final ActionRelay<TitleSubtitle, Unit> getLoadAction() {
+    public final DialogControl<TitleSubtitle, Unit> getLoadAction() {
         return loadAction;
     }
 
     @Override
-    public final ActionRelay<Unit, Unit> getRetryAction() {
+    public final DialogControl<Unit, Unit> getRetryAction() {
         return retryAction;
     }
 

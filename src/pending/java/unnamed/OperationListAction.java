@@ -31,7 +31,7 @@ public final class OperationListAction implements Function0 {
         switch (kind) {
             case 0:
                 OperationListScreen.Companion companion = OperationListScreen.companion;
-                EventRelay relay = ((OperationListPM) screen.u0()).triggerAction.i();
+                EventRelay relay = ((OperationListPM) screen.getPresentationModel()).triggerAction.i();
                 Unit unit = Unit.INSTANCE;
                 relay.accept(unit);
                 return unit;

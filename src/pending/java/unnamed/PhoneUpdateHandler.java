@@ -6,6 +6,7 @@ import com.gnivts.selfemployed.R;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import me.soldavio.rxpm.ActionKt;
 
 /**
  * One class serves two callbacks, selected by kind. Kind 0 updates the resend timer text, and any
@@ -39,7 +40,7 @@ public final class PhoneUpdateHandler implements Function1 {
                 ConfirmUpdatePhoneScreen.Companion companion = ConfirmUpdatePhoneScreen.Companion;
                 // Null input throws here and never reaches the back-click action.
                 Intrinsics.checkNotNull(str);
-                PresentationActions.passValue(str, ((ConfirmUpdatePhonePM) confirmUpdatePhoneScreen.u0()).backClick);
+                ActionKt.passTo(str, ((ConfirmUpdatePhonePM) confirmUpdatePhoneScreen.getPresentationModel()).backClick);
                 return Unit.INSTANCE;
             }
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import me.soldavio.rxpm.widget.DialogControl;
 
 import android.content.SharedPreferences;
 import android.graphics.Rect;
@@ -287,7 +288,7 @@ public final class SwitchAction implements Function1 {
             case 20: {
                 DialogScreenPresentationModel model = (ErrorDialogModel) receiver1;
                 Throwable error = (Throwable) input;
-                ActionRelay backAction = model.backAction;
+                DialogControl backAction = model.backAction;
                 Unit unit = Unit.INSTANCE;
                 // Any error sends Unit to the back action. The throwable itself is not used.
                 PresentationModel.z(unit, backAction);

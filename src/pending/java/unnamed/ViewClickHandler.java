@@ -1,4 +1,5 @@
 package unnamed;
+import me.soldavio.rxpm.widget.DialogControl;
 
 import android.view.View;
 
@@ -27,6 +28,7 @@ import com.cyrabex.samoz.samozan.view.main.pfr.SuccessPfrActivity;
 import com.cyrabex.samoz.samozan.view.main.settings.payments.SoftposPaymentFragment;
 import kotlin.Unit;
 import kotlin.reflect.KProperty;
+import me.soldavio.rxpm.ActionKt;
 
 // Shared click listener; "kind" selects which screen or holder action the target receives.
 public final class ViewClickHandler implements View.OnClickListener {
@@ -139,7 +141,7 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 14:
                 NewCustomerPM newCustomerPM = (NewCustomerPM) this.target;
                 NewCustomerScreen.Companion companion5 = NewCustomerScreen.Companion;
-                PresentationActions.passTo(Unit.INSTANCE, newCustomerPM.formValid);
+                ActionKt.passTo(Unit.INSTANCE, newCustomerPM.formValid);
                 return;
             case 15:
                 ((LoadMoreViewHolder.RetryViewHolder) this.target).retry.invoke();
@@ -175,7 +177,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 }
                 return;
             case 20:
-                ((ActionRelay) this.target).emit(Unit.INSTANCE);
+                ((DialogControl) this.target).emit(Unit.INSTANCE);
                 return;
             case 21:
                 ((PagingViewHolder.RetryViewHolder) this.target).retry.invoke();
@@ -194,7 +196,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 // The button is marked checked before Selected is passed to closeAction, so the
                 // view shows the choice even if the screen then closes.
                 paymentScreen.getBinding().paymentOptionButton.setChecked(true);
-                PresentationActions.passValue(PaymentChoice.Selected.INSTANCE, ((PaymentScreenPM) paymentScreen.getPresentationModel()).closeAction);
+                ActionKt.passTo(PaymentChoice.Selected.INSTANCE, ((PaymentScreenPM) paymentScreen.getPresentationModel()).closeAction);
                 return;
             case 25:
                 SelectableItemHolder selectableHolder = (SelectableItemHolder) this.target;

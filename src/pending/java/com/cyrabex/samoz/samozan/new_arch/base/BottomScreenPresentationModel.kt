@@ -8,17 +8,17 @@ import unnamed.BoundModelAction
 import org.koin.core.component.KoinComponent
 import org.koin.core.Koin
 import org.koin.core.context.GlobalContext
-import unnamed.DialogController
+import me.soldavio.rxpm.widget.DialogControl
 import unnamed.EventCommand
 import unnamed.MessageSourceOwner
 import unnamed.ModelCloseAction
 import org.koin.android.scope.AndroidScopeComponent
 import unnamed.ScreenDependencies
 import unnamed.ScreenMessage
-import unnamed.dialogController
+import me.soldavio.rxpm.widget.dialogControl
 import unnamed.messageCommand
-import unnamed.state
-import unnamed.uiAction
+import me.soldavio.rxpm.state
+import me.soldavio.rxpm.action
 
 abstract class BottomScreenPresentationModel: PresentationModel(), KoinComponent, MessageSourceOwner {
 
@@ -49,13 +49,13 @@ abstract class BottomScreenPresentationModel: PresentationModel(), KoinComponent
     final override val source: EventCommand
         get() = messages
 
-    val messageDialogs: DialogController<Pair<String, String>, Unit> = dialogController()
+    val messageDialogs: DialogControl<Pair<String, String>, Unit> = dialogControl()
 
-    val confirmDialogs: DialogController<Unit, Unit> = dialogController()
+    val confirmDialogs: DialogControl<Unit, Unit> = dialogControl()
 
     val boundAction = BoundModelAction(4, this)
 
-    val backAction = uiAction(BackActionChain(this, 0))
+    val backAction = action(BackActionChain(this, 0))
 
     val closeAction = ModelCloseAction(8, this)
 

@@ -10,7 +10,8 @@ import com.gnivts.selfemployed.R
 import unnamed.FragmentAcquirerBinding
 import unnamed.InsetsPaddingApplier
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
-import unnamed.bindTo
+import me.soldavio.rxpm.bindTo
+import me.soldavio.rxpm.widget.bindTo
 import unnamed.buildDialog
 import androidx.core.os.bundleOf
 import unnamed.clicks

@@ -1,6 +1,6 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirer;
 
-import unnamed.ActionRelay;
+import me.soldavio.rxpm.widget.DialogControl;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -10,9 +10,9 @@ import kotlin.Unit;
  * never used.
  */
 public final class CancelDialogResultAction implements Function1 {
-   public final ActionRelay<String, AcquirerPM.DialogResult> resultCallback;
+   public final DialogControl<String, AcquirerPM.DialogResult> resultCallback;
 
-   public CancelDialogResultAction(ActionRelay<String, AcquirerPM.DialogResult> resultCallback) {
+   public CancelDialogResultAction(DialogControl<String, AcquirerPM.DialogResult> resultCallback) {
       this.resultCallback = resultCallback;
    }
 

@@ -13,14 +13,14 @@ import com.gnivts.selfemployed.R
 import unnamed.FragmentAcquirerConnectBinding
 import org.koin.core.qualifier.TypeQualifier
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
-import unnamed.bindTo
+import me.soldavio.rxpm.bindTo
 import androidx.core.os.bundleOf
 import unnamed.clicks
 import org.koin.mp.KoinPlatformTools
 import org.koin.android.ext.android.getKoin
 import unnamed.navigationClicks
 import org.koin.core.parameter.parametersOf
-import unnamed.passTo
+import me.soldavio.rxpm.passTo
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class AcquirerConnectScreen : Screen<AcquirerConnectPM>() {
@@ -43,15 +43,15 @@ class AcquirerConnectScreen : Screen<AcquirerConnectPM>() {
         super.onDestroy()
     }
 
-    override fun createPresentationModel(): AcquirerConnectPM {
+    override fun providePresentationModel(): AcquirerConnectPM {
         return scope.get(AcquirerConnectPM::class, null) {
             // The key must match the one written in newInstance below.
             parametersOf(requireArguments().getParcelable<AcquirerInfoResponse>("ARG_ACQUIRER_INFO"))
         }
     }
 
-    override fun bindPresentationModel(pm: AcquirerConnectPM) {
-        super.bindPresentationModel(pm)
+    override fun onBindPresentationModel(pm: AcquirerConnectPM) {
+        super.onBindPresentationModel(pm)
 
         binding.toolbar.navigationClicks() bindTo pm.result
 

@@ -16,13 +16,12 @@ import unnamed.FragmentAddCheckingAccountBinding
 import unnamed.MenuItemClickObservable
 import unnamed.addInputFilter
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
-import unnamed.bindTo
+import me.soldavio.rxpm.bindTo
 import androidx.core.os.bundleOf
 import unnamed.clicks
 import org.koin.android.ext.android.getKoinScope
 import unnamed.inputClicks
 import unnamed.navigationClicks
-import unnamed.observe
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
@@ -34,7 +33,7 @@ class AddCheckingAccountScreen() : Screen<AddCheckingAccountPresentationModel>()
 
     override val layoutRes = R.layout.fragment_add_checking_account
 
-    override fun createPresentationModel(): AddCheckingAccountPresentationModel {
+    override fun providePresentationModel(): AddCheckingAccountPresentationModel {
         // The screen itself is passed as the Koin parameter for the model's definition.
         return getKoinScope().get(clazz = AddCheckingAccountPresentationModel::class, parameters = {
             parametersOf(this)
@@ -57,7 +56,7 @@ class AddCheckingAccountScreen() : Screen<AddCheckingAccountPresentationModel>()
         pm.bankBik bindTo binding.tietBankBik
         pm.checkingAccount bindTo binding.tietCheckingAccount
 
-        pm.shouldShowHelpChatView.observe { newState -> Toast.makeText(requireContext(), "${newState}", Toast.LENGTH_SHORT).show() }
+        pm.shouldShowHelpChatView.bindTo { newState -> Toast.makeText(requireContext(), "${newState}", Toast.LENGTH_SHORT).show() }
     }
 
 

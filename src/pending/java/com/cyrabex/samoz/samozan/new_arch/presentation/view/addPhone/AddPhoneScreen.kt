@@ -16,12 +16,11 @@ import unnamed.FragmentAddPhoneBinding
 import unnamed.MenuItemClickObservable
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.bindMask
-import unnamed.bindTo
+import me.soldavio.rxpm.bindTo
 import androidx.core.os.bundleOf
 import unnamed.clicks
 import org.koin.android.ext.android.getKoinScope
 import unnamed.navigationClicks
-import unnamed.observe
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class AddPhoneScreen: Screen<AddPhonePresentationModel>() {
@@ -36,7 +35,7 @@ class AddPhoneScreen: Screen<AddPhonePresentationModel>() {
 
     override val layoutRes: Int = R.layout.fragment_add_phone
 
-    override fun createPresentationModel(): AddPhonePresentationModel {
+    override fun providePresentationModel(): AddPhonePresentationModel {
         return getKoinScope().get(clazz = AddPhonePresentationModel::class, parameters = {
             parametersOf(this)
         })
@@ -73,7 +72,7 @@ class AddPhoneScreen: Screen<AddPhonePresentationModel>() {
 
         pm.onBankTextChanged bindTo binding.tilBankName
 
-        pm.bankList.observe(adapter::submitList)
+        pm.bankList.bindTo(adapter::submitList)
 
         binding.btnSavePhone.clicks() bindTo pm.onSavePhoneCLick
     }

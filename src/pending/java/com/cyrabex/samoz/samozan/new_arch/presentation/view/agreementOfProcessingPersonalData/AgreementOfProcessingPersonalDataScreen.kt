@@ -10,7 +10,7 @@ import unnamed.PaymentPickerModel
 import org.koin.core.scope.Scope
 import org.koin.core.qualifier.TypeQualifier
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
-import unnamed.bindTo
+import me.soldavio.rxpm.bindTo
 import com.cyrabex.samoz.samozan.utils.extensions.ignoreWindowInsets as clearInsetListener
 import unnamed.clicks
 import org.koin.android.ext.android.getKoin

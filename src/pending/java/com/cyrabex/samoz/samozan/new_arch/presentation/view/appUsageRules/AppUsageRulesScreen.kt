@@ -11,7 +11,7 @@ import com.gnivts.selfemployed.R
 import unnamed.AgreementsScreenType
 import org.koin.core.scope.Scope
 import org.koin.core.qualifier.TypeQualifier
-import unnamed.bindTo
+import me.soldavio.rxpm.bindTo
 import unnamed.clicks
 import unnamed.doOnApplyWindowInsets
 import org.koin.android.ext.android.getKoin

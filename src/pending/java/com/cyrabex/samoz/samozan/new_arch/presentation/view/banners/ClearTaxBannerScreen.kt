@@ -9,7 +9,7 @@ import kotlin.LazyThreadSafetyMode
 import org.koin.android.ext.android.get
 import org.koin.core.parameter.parametersOf
 import com.cyrabex.samoz.samozan.utils.main.CurrencyHelper
-import unnamed.bindTo
+import me.soldavio.rxpm.bindTo
 import unnamed.clicks
 import by.kirich1409.viewbindingdelegate.viewBinding
 

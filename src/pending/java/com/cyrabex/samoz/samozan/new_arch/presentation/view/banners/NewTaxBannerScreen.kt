@@ -8,7 +8,7 @@ import com.cyrabex.samoz.samozan.domain.model.OnlineBanner
 import com.gnivts.selfemployed.R
 import unnamed.DateUtils
 import com.cyrabex.samoz.samozan.utils.main.CurrencyHelper
-import unnamed.bindTo
+import me.soldavio.rxpm.bindTo
 import unnamed.clicks
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.parametersOf
@@ -48,7 +48,7 @@ class NewTaxBannerScreen : TaxBannerScreen(R.layout.fragment_new_tax_banner) {
         }
     }
 
-    override fun createPresentationModel(): TaxBannerScreenPM {
+    override fun providePresentationModel(): TaxBannerScreenPM {
         // The presentation model gets the same banner state as the view, so both work on one
         // banner.
         return getKoinScope().get {

@@ -7,7 +7,7 @@ import com.cyrabex.samoz.samozan.databinding.FragmentNewTaxWithDebtBannerBinding
 import com.cyrabex.samoz.samozan.domain.model.OnlineBanner
 import com.gnivts.selfemployed.R
 import com.cyrabex.samoz.samozan.utils.main.CurrencyHelper
-import unnamed.bindTo
+import me.soldavio.rxpm.bindTo
 import unnamed.clicks
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.parametersOf
@@ -47,7 +47,7 @@ class NewTaxWithDebtBannerScreen : TaxBannerScreen(R.layout.fragment_new_tax_wit
         }
     }
 
-    override fun createPresentationModel(): TaxBannerScreenPM {
+    override fun providePresentationModel(): TaxBannerScreenPM {
         return getKoinScope().get {
             parametersOf(stateLazy.value)
         }

@@ -5,7 +5,7 @@ import android.view.View
 import com.cyrabex.samoz.samozan.domain.model.OnlineBanner
 import com.gnivts.selfemployed.R
 import unnamed.OtherTaxModeTerminationBannerBinding
-import unnamed.bindTo
+import me.soldavio.rxpm.bindTo
 import unnamed.clicks
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.parametersOf
@@ -22,7 +22,7 @@ class OtherTaxModeTerminationBannerScreen : OnlineBannerScreen(R.layout.fragment
         args.banner as OnlineBanner.OtherTaxModeTermination
     }
 
-    override fun createPresentationModel(): OtherTaxModeTerminationBannerScreenPM {
+    override fun providePresentationModel(): OtherTaxModeTerminationBannerScreenPM {
         // The model gets args.banner itself, not the cast value.
         return getKoinScope().get(OtherTaxModeTerminationBannerScreenPM::class, null) { parametersOf(args.banner) }
     }

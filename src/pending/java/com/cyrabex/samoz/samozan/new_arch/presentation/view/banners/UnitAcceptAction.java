@@ -1,6 +1,6 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.banners;
 
-import unnamed.ActionRelay;
+import me.soldavio.rxpm.widget.DialogControl;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -10,9 +10,9 @@ import kotlin.Unit;
  * otherwise unused.
  */
 public final class UnitAcceptAction implements Function1 {
-    public final ActionRelay<Unit, Unit> receiver;
+    public final DialogControl<Unit, Unit> receiver;
 
-    public UnitAcceptAction(ActionRelay<Unit, Unit> p1) {
+    public UnitAcceptAction(DialogControl<Unit, Unit> p1) {
         this.receiver = p1;
     }
 

@@ -14,7 +14,7 @@ import unnamed.AppUtils
 import unnamed.BillPreviewPresentationModel
 import unnamed.DialogScreen
 import org.koin.core.qualifier.TypeQualifier
-import unnamed.bindTo
+import me.soldavio.rxpm.bindTo
 import unnamed.clicks
 import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.parametersOf
@@ -49,7 +49,7 @@ class BillPreviewScreen : DialogScreen<BillPreviewPresentationModel>() {
         super.onDestroyView()
     }
 
-    override fun createPresentationModel(): PresentationModel {
+    override fun providePresentationModel(): PresentationModel {
         return scope.get(BillPreviewPresentationModel::class, null) {
             // The key must match the one written in newInstance. requireArguments throws if the
             // screen was created without arguments, so build it only through newInstance.

@@ -11,9 +11,8 @@ import org.koin.android.ext.android.get
 import unnamed.CaptchaPM
 import unnamed.CaptchaWebViewClient
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
-import unnamed.bindTo
+import me.soldavio.rxpm.bindTo
 import unnamed.navigationClicks
-import unnamed.observe
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class CaptchaScreen : Screen<CaptchaPM>() {
@@ -55,6 +54,6 @@ class CaptchaScreen : Screen<CaptchaPM>() {
         }
         binding.toolbar.navigationClicks().bindTo(pm.resultLazy)
         // Every loadUrlCommand value loads a new page into the same WebView.
-        pm.loadUrlCommand.observe { url -> binding.webView.loadUrl(url) }
+        pm.loadUrlCommand.bindTo { url -> binding.webView.loadUrl(url) }
     }
 }

@@ -1,12 +1,12 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.check
 
 import com.gnivts.selfemployed.R
-import unnamed.ActionRelay
+import me.soldavio.rxpm.widget.DialogControl
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import unnamed.positiveButton
 
 class AcquirerAmountErrorDialog(
-    private val relay: ActionRelay<String, Unit>,
+    private val relay: DialogControl<String, Unit>,
     private val message: String
 ) : Function1<MaterialAlertDialogBuilder, Unit> {
 

@@ -23,7 +23,8 @@ import unnamed.FragmentCheckBinding
 import unnamed.ModelAdapter
 import unnamed.SellServiceItem
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
-import unnamed.bindTo
+import me.soldavio.rxpm.bindTo
+import me.soldavio.rxpm.widget.bindTo
 import unnamed.clicks
 import unnamed.dismisses
 import unnamed.get

@@ -28,7 +28,7 @@ import unnamed.TextViewHolderAdapter
 import unnamed.UiSchedulers
 import unnamed.WindowInsetsApplier3
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
-import unnamed.bindTo
+import me.soldavio.rxpm.bindTo
 import androidx.core.os.bundleOf
 import org.koin.android.ext.android.getKoinScope
 import unnamed.navigationClicks
@@ -116,7 +116,7 @@ class CheckingAccountsScreen :
         val dismissAction = DismissDialogAction(dialogRef)
         // Events are moved to the main scheduler because Android dialogs must be built and shown
         // on the UI thread.
-        val observable = dialogControl.displayed.observable().observeOn(UiSchedulers.main())
+        val observable = dialogControl.displayed.observable.observeOn(UiSchedulers.main())
         // doFinally dismisses any open dialog when the subscription ends by dispose, completion or
         // error.
         val observer = ObservableDoFinally(observable, DismissRunnable(dismissAction))

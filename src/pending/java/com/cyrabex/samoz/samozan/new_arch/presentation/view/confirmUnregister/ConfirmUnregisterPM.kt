@@ -9,9 +9,9 @@ import unnamed.DataStoreSource
 import unnamed.DateFormats
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.user.IUserInteractor as JobsInteractor
 import unnamed.ResourceProvider
-import unnamed.action
-import unnamed.dialogController
-import unnamed.state
+import me.soldavio.rxpm.action
+import me.soldavio.rxpm.widget.dialogControl
+import me.soldavio.rxpm.state
 
 class ConfirmUnregisterPM(
     private val reason: String,
@@ -33,7 +33,7 @@ class ConfirmUnregisterPM(
             DateFormats.formatDotted(date)
         )
     )
-    val confirmRelay = dialogController<Unit, Unit>()
+    val confirmRelay = dialogControl<Unit, Unit>()
 
     // Sends the unregister request; failures go to the shared error handler
     val confirmAction = action<Unit> {

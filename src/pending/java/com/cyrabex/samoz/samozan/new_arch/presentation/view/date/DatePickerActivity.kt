@@ -22,7 +22,7 @@ import unnamed.ScreenArgsProvider
 import org.koin.core.qualifier.TypeQualifier
 import unnamed.WindowInsetsApplier4
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
-import unnamed.bindTo
+import me.soldavio.rxpm.bindTo
 import unnamed.clicks
 import org.koin.mp.KoinPlatformTools
 import org.koin.android.ext.android.getKoin
@@ -69,7 +69,7 @@ class DatePickerActivity : BaseRxActivity<DatePickerPM>() {
 
     // PresentationModel
 
-    override fun createPresentationModel(): PresentationModel {
+    override fun providePresentationModel(): PresentationModel {
         // The PM comes from this activity's scope, so it lives no longer than the scope.
         return scope.get<DatePickerPM>(null, ScreenArgsProvider(6, this))
     }

@@ -14,6 +14,7 @@ import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.scope.Scope
 import org.koin.android.ext.android.getKoin
 import org.koin.mp.KoinPlatformTools
+import me.soldavio.rxpm.bindTo
 
 class FilterCalendarActivity : BaseRxActivity() {
 
@@ -29,26 +30,26 @@ class FilterCalendarActivity : BaseRxActivity() {
     private val binding by viewBinding(ActivityFilterCalendarBinding::inflate)
 
     @Suppress("UNCHECKED_CAST")
-    override fun createPresentationModel(): DateFilterScreenModel =
+    override fun providePresentationModel(): DateFilterScreenModel =
         scope.get(DateFilterScreenModel::class, null, null)
 
     override fun onBindPresentationModel(pm: DateFilterScreenModel) {
         super.onBindPresentationModel(pm)
 
-        pm.clearable.observe { clearable ->
+        pm.clearable.bindTo { clearable ->
             binding.calendarView.visibility = if (clearable) View.VISIBLE else View.INVISIBLE
             binding.calendarView.isClickable = clearable
         }
 
-        pm.subtitle.observe {
+        pm.subtitle.bindTo {
             binding.selected.text = it
         }
 
-        pm.rangeHolder.observeCommand {
+        pm.rangeHolder.bindTo {
             finish()
         }
 
-        pm.mode.observe { checkedId ->
+        pm.mode.bindTo { checkedId ->
             binding.chipGroup.check(checkedId)
         }
 

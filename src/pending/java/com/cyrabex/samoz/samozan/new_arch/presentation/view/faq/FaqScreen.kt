@@ -22,7 +22,7 @@ import org.koin.core.qualifier.TypeQualifier
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.attachTo
 import unnamed.bindStateTo
-import unnamed.bindTo
+import me.soldavio.rxpm.bindTo
 import unnamed.clicks
 import org.koin.mp.KoinPlatformTools
 import org.koin.android.ext.android.getKoin
@@ -57,7 +57,7 @@ class FaqScreen : Screen<FaqPM>() {
 
     override fun getLayoutRes(): Int = layoutRes
 
-    override fun createPresentationModel(): FaqPM = scope.get(FaqPM::class, null, null)
+    override fun providePresentationModel(): FaqPM = scope.get(FaqPM::class, null, null)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

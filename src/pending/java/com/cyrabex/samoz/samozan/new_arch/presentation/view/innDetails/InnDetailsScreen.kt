@@ -16,12 +16,11 @@ import unnamed.InsetsListener
 import org.koin.core.scope.Scope
 import org.koin.core.qualifier.TypeQualifier
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
-import unnamed.bindTo
+import me.soldavio.rxpm.bindTo
 import androidx.core.os.bundleOf
 import unnamed.clicks
 import org.koin.android.ext.android.getKoin
 import unnamed.navigationClicks
-import unnamed.observe
 import by.kirich1409.viewbindingdelegate.viewBinding
 import unnamed.visibility
 
@@ -51,7 +50,7 @@ class InnDetailsScreen : Screen<InnDetailsPM>() {
 
     override val layout = R.layout.activity_inn_details
 
-    override fun createPresentationModel(): PresentationModel {
+    override fun providePresentationModel(): PresentationModel {
         // Resolved from this screen's own scope, with parameters supplied by the args provider.
         return scope.get<InnDetailsPM>(InnDetailsPM::class, null) { InnDetailsScreenArgsProvider(this@InnDetailsScreen) }
     }
@@ -66,12 +65,12 @@ class InnDetailsScreen : Screen<InnDetailsPM>() {
 
     override fun onBindPresentationModel(pm: InnDetailsPM) {
         super.onBindPresentationModel(pm)
-        pm.innText.observe( binding.innNumber::setText )
-        pm.authorityText.observe( binding.authorityCurrent::setText )
-        pm.offlineCurtainVisible.observe { setCurtainVisible(it) }
-        pm.progressVisible.observe (binding.progress.visibility())
-        pm.history.observe(historyAdapter::submitList)
-        pm.connectionState.observe { showAppState(it) }
+        pm.innText.bindTo( binding.innNumber::setText )
+        pm.authorityText.bindTo( binding.authorityCurrent::setText )
+        pm.offlineCurtainVisible.bindTo { setCurtainVisible(it) }
+        pm.progressVisible.bindTo (binding.progress.visibility())
+        pm.history.bindTo(historyAdapter::submitList)
+        pm.connectionState.bindTo { showAppState(it) }
         binding.offlineCurtainContainer.root.clicks().bindTo(pm.navigatorLazy)
         binding.toolbar.navigationClicks().bindTo(pm.resultLazy)
         // findItem returns null when the menu lacks action_help, and the non-null type then

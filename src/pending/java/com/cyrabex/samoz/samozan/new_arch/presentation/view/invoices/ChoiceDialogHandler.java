@@ -2,7 +2,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.invoices;
 
 import kotlin.Pair;
 
-import unnamed.ActionRelay;
+import me.soldavio.rxpm.widget.DialogControl;
 import unnamed.DialogFactory;
 import unnamed.Ii0;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,10 +13,10 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ChoiceDialogHandler implements Function1 {
     public final String[] choices;
-    public final ActionRelay<String, Pair<String, String>> callback;
+    public final DialogControl<String, Pair<String, String>> callback;
     public final String key;
 
-    public ChoiceDialogHandler(ActionRelay actionRelay, String str, String[] strArr) {
+    public ChoiceDialogHandler(DialogControl actionRelay, String str, String[] strArr) {
         this.choices = strArr;
         this.callback = actionRelay;
         this.key = str;
@@ -28,7 +28,7 @@ public final class ChoiceDialogHandler implements Function1 {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         // The checked position indexes choices directly, so the array must match the dialog's
         // display order. An out-of-range position throws ArrayIndexOutOfBoundsException.
-        this.callback.emit(new Pair(this.key, this.choices[DialogFactory.getCheckedItemPosition(dialog)]));
+        this.callback.sendResult(new Pair(this.key, this.choices[DialogFactory.getCheckedItemPosition(dialog)]));
         return Ii0.a;
     }
 }

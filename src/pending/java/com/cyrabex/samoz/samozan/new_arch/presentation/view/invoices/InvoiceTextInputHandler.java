@@ -2,7 +2,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.invoices;
 
 import android.widget.EditText;
 
-import unnamed.ActionRelay;
+import me.soldavio.rxpm.widget.DialogControl;
 import unnamed.DialogFactory;
 import unnamed.Ii0;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function1;
  * When a dialog action fires, reads the dialog's text field and passes its content to the relay.
  */
 public final class InvoiceTextInputHandler implements Function1 {
-    public final ActionRelay<String, String> callback;
+    public final DialogControl<String, String> callback;
 
-    public InvoiceTextInputHandler(ActionRelay<String, String> actionRelay) {
+    public InvoiceTextInputHandler(DialogControl<String, String> actionRelay) {
         this.callback = actionRelay;
     }
 
@@ -24,7 +24,7 @@ public final class InvoiceTextInputHandler implements Function1 {
         Intrinsics.checkNotNullParameter((androidx.appcompat.app.AlertDialog) obj, "dialog");
         editText = DialogFactory.findEditText((androidx.appcompat.app.AlertDialog) obj);
         // With no EditText found, the emitted value is the string "null", not an empty string.
-        this.callback.emit(String.valueOf(editText != null ? editText.getText() : null));
+        this.callback.sendResult(String.valueOf(editText != null ? editText.getText() : null));
         return Ii0.a;
     }
 }

@@ -1,6 +1,6 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.invoices;
 
-import unnamed.ActionRelay;
+import me.soldavio.rxpm.widget.DialogControl;
 import kotlin.jvm.functions.Function1;
 import unnamed.ResultState;
 import kotlin.Unit;
@@ -10,10 +10,10 @@ import kotlin.Unit;
  * every call delivers the same value.
  */
 public final class SelectValueAction implements Function1 {
-    public final ActionRelay<String, ResultState> callback;
+    public final DialogControl<String, ResultState> callback;
     public final String text;
 
-    public SelectValueAction(ActionRelay<String, ResultState> callback, String text) {
+    public SelectValueAction(DialogControl<String, ResultState> callback, String text) {
         this.callback = callback;
         this.text = text;
     }

@@ -1,14 +1,14 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.jobs;
 
-import unnamed.ActionRelay;
+import me.soldavio.rxpm.widget.DialogControl;
 import unnamed.ParameterChecks;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 public final class JobsDialogCancelAction implements Function1 {
-    public final ActionRelay<Unit, Unit> callback;
+    public final DialogControl<Unit, Unit> callback;
 
-    public JobsDialogCancelAction(ActionRelay<Unit, Unit> callback) {
+    public JobsDialogCancelAction(DialogControl<Unit, Unit> callback) {
         this.callback = callback;
     }
 

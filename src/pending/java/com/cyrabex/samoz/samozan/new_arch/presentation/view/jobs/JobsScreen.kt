@@ -10,7 +10,7 @@ import com.cyrabex.samoz.samozan.databinding.ActivityJobsBinding
 import com.gnivts.selfemployed.R
 import io.reactivex.functions.Consumer
 import me.soldavio.rxpm.PresentationModel
-import unnamed.ActionRelay
+import me.soldavio.rxpm.widget.DialogControl
 import unnamed.AppUtils
 import unnamed.BundleFactory
 import unnamed.CommonUtils
@@ -21,8 +21,7 @@ import unnamed.JobsAdapter
 import unnamed.JobsScreenEventBinder
 import unnamed.JobsScreenStateBinder
 import unnamed.MenuItemObservable
-import unnamed.PresentationActions
-import unnamed.PropertyFactory
+import me.soldavio.rxpm.bindTo
 import unnamed.ScreenArgsProvider
 import unnamed.SwitchSupplier
 import unnamed.TabSelectionObservable
@@ -138,10 +137,10 @@ class JobsScreen : Screen() {
             rollbackSource.source.observable()
                 .observeOn(UiSchedulers.mainThread())
                 .doFinally { dismissDialog() }
-                .subscribe(object : Consumer<ActionRelay.State> {
-                    override fun accept(state: ActionRelay.State) {
+                .subscribe(object : Consumer<DialogControl.Display> {
+                    override fun accept(state: DialogControl.Display) {
                         when (state) {
-                            is ActionRelay.State.Shown -> {
+                            is DialogControl.Display.Displayed<*> -> {
                                 // The relay carries no payload. Any data other than Unit makes
                                 // this cast throw.
                                 val data = state.data as Unit
@@ -176,42 +175,42 @@ class JobsScreen : Screen() {
                             }
                             // Hidden can arrive with no dialog open. dismissDialog then does
                             // nothing.
-                            ActionRelay.State.Hidden -> dismissDialog()
+                            DialogControl.Display.Absent -> dismissDialog()
                         }
                     }
                 })
         )
-        PropertyFactory.bind(pm.selectedTab, JobsScreenStateBinder(this, 0))
-        PropertyFactory.bindTo(pm.emptyVisible, ViewFinder.visibility(binding.emptyMessage))
-        CommonUtils.observe(pm.stateSource, JobsScreenEventBinder(this, 0))
-        PropertyFactory.bind(pm.appState, JobsScreenStateBinder(this, 1))
-        PropertyFactory.bind(pm.selectionRange, JobsScreenEventBinder(this, 1))
-        PropertyFactory.bind(pm.jobs) { list ->
+        pm.selectedTab.bindTo(JobsScreenStateBinder(this, 0))
+        pm.emptyVisible.bindTo(ViewFinder.visibility(binding.emptyMessage))
+        pm.stateSource.bindTo(JobsScreenEventBinder(this, 0))
+        pm.appState.bindTo(JobsScreenStateBinder(this, 1))
+        pm.selectionRange.bindTo(JobsScreenEventBinder(this, 1))
+        pm.jobs.bindTo { list ->
             adapter.items = list
             // Each new list from the model resets the selection type to FULL.
             adapter.setSelectionType(SelectionType.FULL)
         }
-        PresentationActions.bindTo(
-            TabSelectionObservable(false, binding.tabs),
+        (
+            TabSelectionObservable(false, binding.tabs)).bindTo(
             pm.selectTabAction
         )
-        PresentationActions.bindTo(
-            ViewFinder.clicks(binding.submitButton),
+        (
+            ViewFinder.clicks(binding.submitButton)).bindTo(
             pm.helpAction
         )
-        PresentationActions.bindTo(
-            ViewFinder.clicks(binding.offlineCurtainContainer.root),
+        (
+            ViewFinder.clicks(binding.offlineCurtainContainer.root)).bindTo(
             pm.navigatorLazy
         )
-        PresentationActions.bindTo(
-            AppUtils.navigationClicks(binding.toolbar),
+        (
+            AppUtils.navigationClicks(binding.toolbar)).bindTo(
             pm.backAction
         )
-        PresentationActions.bindTo(
+        (
             MenuItemObservable(
                 binding.toolbar.menu.findItem(R.id.action_help),
                 IdentityMapper
-            ), pm.confirmAction
+            )).bindTo(pm.confirmAction
         )
     }
 }

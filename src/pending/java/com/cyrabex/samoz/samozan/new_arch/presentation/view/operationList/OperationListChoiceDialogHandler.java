@@ -1,6 +1,6 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList;
 
-import unnamed.ActionRelay;
+import me.soldavio.rxpm.widget.DialogControl;
 import unnamed.CancelReason;
 import unnamed.DialogFactory;
 import kotlin.jvm.functions.Function1;
@@ -14,9 +14,9 @@ import kotlin.Unit;
 public final class OperationListChoiceDialogHandler implements Function1 {
     public final String operationId;
     public final String[] reasons;
-    public final ActionRelay<String, CancelReason> dialogControl;
+    public final DialogControl<String, CancelReason> dialogControl;
 
-    public OperationListChoiceDialogHandler(ActionRelay<String, CancelReason> actionRelay, String str, String[] strArr) {
+    public OperationListChoiceDialogHandler(DialogControl<String, CancelReason> actionRelay, String str, String[] strArr) {
         this.dialogControl = actionRelay;
         this.operationId = str;
         this.reasons = strArr;
@@ -29,7 +29,7 @@ public final class OperationListChoiceDialogHandler implements Function1 {
         // The checked position must fall within reasons, so the array order must match the order
         // of the items shown in the dialog.
         CancelReason cancelReason = new CancelReason(this.operationId, this.reasons[DialogFactory.getCheckedItemPosition(dialog)]);
-        this.dialogControl.M(cancelReason);
+        this.dialogControl.sendResult(cancelReason);
         return Unit.a;
     }
 }

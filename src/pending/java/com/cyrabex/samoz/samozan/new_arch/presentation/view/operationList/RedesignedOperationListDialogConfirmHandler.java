@@ -1,6 +1,6 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList;
 
-import unnamed.ActionRelay;
+import me.soldavio.rxpm.widget.DialogControl;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -10,10 +10,10 @@ import kotlin.Unit;
  * is sent as is.
  */
 public final class RedesignedOperationListDialogConfirmHandler implements Function1 {
-    public final ActionRelay<Unit, Unit> dialogControl;
+    public final DialogControl<Unit, Unit> dialogControl;
     public final Unit result;
 
-    public RedesignedOperationListDialogConfirmHandler(ActionRelay<Unit, Unit> actionRelay, Unit unit) {
+    public RedesignedOperationListDialogConfirmHandler(DialogControl<Unit, Unit> actionRelay, Unit unit) {
         this.dialogControl = actionRelay;
         this.result = unit;
     }

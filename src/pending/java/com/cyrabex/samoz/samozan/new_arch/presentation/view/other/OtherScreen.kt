@@ -22,14 +22,12 @@ import unnamed.ToolbarInsetsListener
 import org.koin.core.qualifier.TypeQualifier
 import unnamed.ViewFinder
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
-import unnamed.bindTo
+import me.soldavio.rxpm.bindTo
+import me.soldavio.rxpm.widget.bindTo
 import unnamed.buildDialog
 import unnamed.negativeButton
 import org.koin.mp.KoinPlatformTools
-import unnamed.observeCommand
-import unnamed.observeState
 import unnamed.positiveButton
-import unnamed.sendTo
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
@@ -45,30 +43,30 @@ class OtherScreen : Screen<OtherPM>() {
 
         super.onBindPresentationModel(pm)
 
-        observeState(pm.signatureImagePath, OtherScreenRenderer(this, 0))
+        pm.signatureImagePath.bindTo(OtherScreenRenderer(this, 0))
 
-        observeState(pm.userName, binding.name::setText)
+        pm.userName.bindTo(binding.name::setText)
 
         ViewFinder.clicks(binding.editPhotoIcon)
-            .sendTo(pm.onEditPhotoClick)
+            .bindTo(pm.onEditPhotoClick)
 
-        observeState(pm.isVisibleOffline, OtherScreenRenderer(this, 7))
+        pm.isVisibleOffline.bindTo(OtherScreenRenderer(this, 7))
 
-        // UI events go through observeCommand rather than observeState, so each event is handled
+        // UI events go through bindTo rather than observeState, so each event is handled
         // once and not repeated the way the latest state value is when the view is bound again.
-        observeCommand(pm.uiEvents, UiEventHandler(this, pm))
+        pm.uiEvents.bindTo(UiEventHandler(this, pm))
 
-        observeState(pm.appVersion, binding.versionApp::setText)
+        pm.appVersion.bindTo(binding.versionApp::setText)
 
-        observeState(pm.systemVersion, binding.versionSystem::setText)
+        pm.systemVersion.bindTo(binding.versionSystem::setText)
 
-        observeState(pm.statisticsVisible, OtherScreenSwitcher(this, 0))
-        observeState(pm.statisticsTitle, OtherScreenRenderer(this, 1))
-        observeState(pm.paymentsVisible, OtherScreenSwitcher(this, 1))
-        observeState(pm.paymentsTitle, OtherScreenRenderer(this, 2))
-        observeState(pm.docsVisible, OtherScreenSwitcher(this, 2))
-        observeState(pm.docsTitle, OtherScreenRenderer(this, 3))
-        observeState(pm.partnersVisible, OtherScreenSwitcher(this, 3))
+        pm.statisticsVisible.bindTo(OtherScreenSwitcher(this, 0))
+        pm.statisticsTitle.bindTo(OtherScreenRenderer(this, 1))
+        pm.paymentsVisible.bindTo(OtherScreenSwitcher(this, 1))
+        pm.paymentsTitle.bindTo(OtherScreenRenderer(this, 2))
+        pm.docsVisible.bindTo(OtherScreenSwitcher(this, 2))
+        pm.docsTitle.bindTo(OtherScreenRenderer(this, 3))
+        pm.partnersVisible.bindTo(OtherScreenSwitcher(this, 3))
 
         // Unlike the other dialogs, the title and message come from the value the PM emits, not
         // from fixed string resources.
@@ -128,13 +126,13 @@ class OtherScreen : Screen<OtherPM>() {
             }
         }
 
-        observeState(pm.pfrVisible, OtherScreenSwitcher(this, 4))
-        observeState(pm.pfrTitle, OtherScreenRenderer(this, 4))
-        observeState(pm.dossVisible, OtherScreenSwitcher(this, 5))
-        observeState(pm.dossTitle, OtherScreenRenderer(this, 5))
-        observeState(pm.billEditorVisible, OtherScreenSwitcher(this, 6))
-        observeState(pm.billEditorTitle, OtherScreenRenderer(this, 6))
-        observeState(pm.productCatalogVisible, OtherScreenSwitcher(this, 7))
+        pm.pfrVisible.bindTo(OtherScreenSwitcher(this, 4))
+        pm.pfrTitle.bindTo(OtherScreenRenderer(this, 4))
+        pm.dossVisible.bindTo(OtherScreenSwitcher(this, 5))
+        pm.dossTitle.bindTo(OtherScreenRenderer(this, 5))
+        pm.billEditorVisible.bindTo(OtherScreenSwitcher(this, 6))
+        pm.billEditorTitle.bindTo(OtherScreenRenderer(this, 6))
+        pm.productCatalogVisible.bindTo(OtherScreenSwitcher(this, 7))
 
         pm.logoutDialog.bindTo { _, dialogControl ->
             buildDialog(this@OtherScreen, R.style.AppTheme_M2_Dialog) {
@@ -150,51 +148,51 @@ class OtherScreen : Screen<OtherPM>() {
         // action_help item, instead of at a later call.
         val helpItem: MenuItem = binding.toolbar.menu.findItem(R.id.action_help)
         MenuItemObservable(helpItem, AcceptAll)
-            .sendTo(pm.onHelpClick)
+            .bindTo(pm.onHelpClick)
 
         ViewFinder.clicks(binding.profile)
-            .sendTo(pm.onProfileClick)
+            .bindTo(pm.onProfileClick)
 
         ViewFinder.clicks(binding.statistics)
-            .sendTo(pm.onStatisticsClick)
+            .bindTo(pm.onStatisticsClick)
 
         ViewFinder.clicks(binding.payments)
-            .sendTo(pm.onPaymentsClick)
+            .bindTo(pm.onPaymentsClick)
 
         ViewFinder.clicks(binding.docs)
-            .sendTo(pm.onDocsClick)
+            .bindTo(pm.onDocsClick)
 
         ViewFinder.clicks(binding.pfr)
-            .sendTo(pm.onPfrClick)
+            .bindTo(pm.onPfrClick)
 
         ViewFinder.clicks(binding.doss)
-            .sendTo(pm.onDossClick)
+            .bindTo(pm.onDossClick)
 
         ViewFinder.clicks(binding.partners)
-            .sendTo(pm.onPartnersClick)
+            .bindTo(pm.onPartnersClick)
 
         ViewFinder.clicks(binding.access)
-            .sendTo(pm.onAccessClick)
+            .bindTo(pm.onAccessClick)
 
         ViewFinder.clicks(binding.billEditor)
-            .sendTo(pm.onBillEditorClick)
+            .bindTo(pm.onBillEditorClick)
 
         ViewFinder.clicks(binding.productCatalog)
-            .sendTo(pm.onProductCatalogClick)
+            .bindTo(pm.onProductCatalogClick)
 
         ViewFinder.clicks(binding.bannersControl)
-            .sendTo(pm.onBannersControlClick)
+            .bindTo(pm.onBannersControlClick)
 
         ViewFinder.clicks(binding.faq)
-            .sendTo(pm.onFaqClick)
+            .bindTo(pm.onFaqClick)
 
         ViewFinder.clicks(binding.shareApp)
-            .sendTo(pm.onShareAppClick)
+            .bindTo(pm.onShareAppClick)
 
         ViewFinder.clicks(binding.quit)
-            .sendTo(pm.onQuitClick)
+            .bindTo(pm.onQuitClick)
 
-        ViewFinder.clicks(binding.offlineCurtainContainer.root).sendTo(pm.onOfflineCurtainClick)
+        ViewFinder.clicks(binding.offlineCurtainContainer.root).bindTo(pm.onOfflineCurtainClick)
     }
 
     /**
@@ -220,7 +218,7 @@ class OtherScreen : Screen<OtherPM>() {
     /**
      * The PM is resolved from the same per-instance scope as screenDelegate.
      */
-    override fun createPresentationModel(): PresentationModel = scope.get(OtherPM::class, null, null)
+    override fun providePresentationModel(): PresentationModel = scope.get(OtherPM::class, null, null)
 
     override fun getLayoutRes(): Int = R.layout.new_settings_activity
 

@@ -12,7 +12,7 @@ import org.koin.core.parameter.parametersOf
 import unnamed.AppUtils
 import unnamed.Side
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
-import unnamed.bindTo
+import me.soldavio.rxpm.bindTo
 import unnamed.buildDialog
 import unnamed.clicks
 import unnamed.navigationClicks

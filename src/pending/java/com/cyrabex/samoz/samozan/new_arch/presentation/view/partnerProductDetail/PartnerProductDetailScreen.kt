@@ -19,7 +19,7 @@ import unnamed.SpacingDecoration
 import unnamed.ToolbarInsetsListener
 import unnamed.WindowInsetsApplier
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
-import unnamed.bindTo
+import me.soldavio.rxpm.bindTo
 import org.koin.android.ext.android.getKoin
 import org.koin.mp.KoinPlatformTools
 import unnamed.navigationClicks

@@ -4,7 +4,7 @@ import unnamed.Ii0;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ValidationInput;
 import kotlin.jvm.functions.Function1;
-import unnamed.gp;
+import me.soldavio.rxpm.widget.DialogControl;
 
 /**
  * Negative dialog button. It ignores the dialog and passes false to the callback, the opposite of
@@ -12,16 +12,16 @@ import unnamed.gp;
  */
 public final class NegativeClickHandler implements Function1 {
 
-    public final gp<ValidationInput, Boolean> callback;
+    public final DialogControl<ValidationInput, Boolean> callback;
 
     @Override
     public Object invoke(Object o) {
         Intrinsics.checkNotNullParameter((androidx.appcompat.app.AlertDialog) o, "<unused var>");
-        this.callback.M(Boolean.valueOf(false));
+        this.callback.sendResult(Boolean.valueOf(false));
         return Ii0.a;
     }
 
-    public NegativeClickHandler(gp<ValidationInput, Boolean> callback) {
+    public NegativeClickHandler(DialogControl<ValidationInput, Boolean> callback) {
         this.callback = callback;
     }
 }

@@ -4,7 +4,7 @@ import unnamed.Ii0;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ValidationInput;
 import kotlin.jvm.functions.Function1;
-import unnamed.gp;
+import me.soldavio.rxpm.widget.DialogControl;
 
 /**
  * Positive dialog button. It ignores the dialog and passes true to the callback;
@@ -12,17 +12,17 @@ import unnamed.gp;
  */
 public final class PositiveClickHandler implements Function1 {
 
-    public final gp<ValidationInput, Boolean> callback;
+    public final DialogControl<ValidationInput, Boolean> callback;
 
 
     @Override
     public Object invoke(Object o) {
         Intrinsics.checkNotNullParameter((androidx.appcompat.app.AlertDialog) o, "<unused var>");
-        this.callback.M(Boolean.valueOf(true));
+        this.callback.sendResult(Boolean.valueOf(true));
         return Ii0.a;
     }
 
-    public PositiveClickHandler(gp<ValidationInput, Boolean> callback) {
+    public PositiveClickHandler(DialogControl<ValidationInput, Boolean> callback) {
         this.callback = callback;
     }
 }

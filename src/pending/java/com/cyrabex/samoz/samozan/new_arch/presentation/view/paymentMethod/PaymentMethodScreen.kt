@@ -16,7 +16,7 @@ import unnamed.SpacingDecoration
 import org.koin.core.qualifier.TypeQualifier
 import unnamed.addCallback
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
-import unnamed.bind
+import me.soldavio.rxpm.bindTo
 import org.koin.mp.KoinPlatformTools
 import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.parametersOf
@@ -54,7 +54,7 @@ class PaymentMethodScreen : BottomSheetScreen<PaymentMethodPM>() {
 
     override fun onBindPresentationModel(pm: PaymentMethodPM) {
         super.onBindPresentationModel(pm)
-        pm.cardItems.bind(adapter::submitList)
+        pm.cardItems.bindTo(adapter::submitList)
     }
 
     override fun onDestroyView() {

@@ -8,7 +8,7 @@ import unnamed.InsetsListener
 import unnamed.PersonInfoNotFoundPM
 import unnamed.WindowInsetsApplier
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
-import unnamed.bindTo
+import me.soldavio.rxpm.bindTo
 import unnamed.clicks
 import org.koin.android.ext.android.getKoinScope
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -20,7 +20,7 @@ class PersonInfoNotFoundScreen : Screen<PersonInfoNotFoundPM>() {
 
     private val binding by viewBinding(FragmentPersonInfoNotFoundBinding::bind)
 
-    override fun createPresentationModel(): PersonInfoNotFoundPM {
+    override fun providePresentationModel(): PersonInfoNotFoundPM {
         return getKoinScope().get<PersonInfoNotFoundPM>()
     }
 

@@ -1,6 +1,6 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.phones;
 
-import unnamed.ActionRelay;
+import me.soldavio.rxpm.widget.DialogControl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -10,9 +10,9 @@ import kotlin.Unit;
  * for null.
  */
 public final class PhonesCancelAction implements Function1 {
-    public final ActionRelay<String, PhonesPM.DialogResult> callback;
+    public final DialogControl<String, PhonesPM.DialogResult> callback;
 
-    public PhonesCancelAction(ActionRelay<String, PhonesPM.DialogResult> actionRelay) {
+    public PhonesCancelAction(DialogControl<String, PhonesPM.DialogResult> actionRelay) {
         this.callback = actionRelay;
     }
 

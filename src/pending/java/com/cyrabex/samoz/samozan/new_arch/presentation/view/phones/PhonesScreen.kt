@@ -26,11 +26,10 @@ import unnamed.ScreenCallback
 import unnamed.TextAdapter
 import unnamed.ToolbarInsetsListener
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
-import unnamed.bindTo
+import me.soldavio.rxpm.bindTo
 import androidx.core.os.bundleOf
 import org.koin.android.ext.android.getKoinScope
 import unnamed.navigationClicks
-import unnamed.observe
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class PhonesScreen : Screen<PhonesPM>() {
@@ -44,7 +43,7 @@ class PhonesScreen : Screen<PhonesPM>() {
 
     private val stateSubject = ModelAdapter<AddButtonItem>()
 
-    override fun createPresentationModel(): PhonesPM {
+    override fun providePresentationModel(): PhonesPM {
         return getKoinScope().get<PhonesPM>(null, ScreenCallback(this, 0))
     }
 
@@ -70,7 +69,7 @@ class PhonesScreen : Screen<PhonesPM>() {
     override fun onBindPresentationModel(pm: PhonesPM) {
         super.onBindPresentationModel(pm)
 
-        pm.phones.observe(PhonesObserver(this, 0))
+        pm.phones.bindTo(PhonesObserver(this, 0))
 
         // back button
         binding.toolbar.navigationClicks() bindTo pm.resultLazy
@@ -95,7 +94,7 @@ class PhonesScreen : Screen<PhonesPM>() {
         // runs dismissDialog when the stream completes, fails or is disposed, so no dialog
         // outlives the subscription.
         val observer = ObservableDoFinally(
-            dialogRelay.displayed.observable().observeOn(AndroidSchedulers.mainThread()),
+            dialogRelay.displayed.observable.observeOn(AndroidSchedulers.mainThread()),
             DismissRunner(dismissDialog)
         ).subscribe(
             DialogResultConsumer(dialogRelay, dialogRef, dismissDialog, this),

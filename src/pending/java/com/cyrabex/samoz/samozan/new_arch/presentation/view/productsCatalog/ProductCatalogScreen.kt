@@ -14,13 +14,12 @@ import unnamed.SpacingDecoration
 import unnamed.TabSelectionObservable
 import org.koin.core.qualifier.TypeQualifier
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
-import unnamed.bindTo
+import me.soldavio.rxpm.bindTo
 import org.koin.android.ext.android.getKoin
 import org.koin.mp.KoinPlatformTools
 import unnamed.navigationClicks
 import org.koin.core.parameter.parametersOf
-import unnamed.passTo
-import unnamed.sendTo
+import me.soldavio.rxpm.passTo
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class ProductCatalogScreen : Screen()   {
@@ -61,12 +60,12 @@ class ProductCatalogScreen : Screen()   {
             }
             pm.emptyState bindTo { emptyText.isVisible = it }
 
-            toolbar.navigationClicks() sendTo pm.resultLazy
-            TabSelectionObservable(false, tabLayout) sendTo pm.selectTabAction
+            toolbar.navigationClicks() bindTo pm.resultLazy
+            TabSelectionObservable(false, tabLayout) bindTo pm.selectTabAction
         }
     }
 
-    override fun createPresentationModel(): ProductCatalogPM = scope.get(ProductCatalogPM::class, null, null)
+    override fun providePresentationModel(): ProductCatalogPM = scope.get(ProductCatalogPM::class, null, null)
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)

@@ -9,12 +9,12 @@ import unnamed.DialogInfoYearBinding
 import unnamed.DocsActivityBinding
 import org.koin.core.qualifier.TypeQualifier
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
-import unnamed.bindTo
+import me.soldavio.rxpm.bindTo
+import me.soldavio.rxpm.widget.bindTo
 import unnamed.clicks
 import org.koin.mp.KoinPlatformTools
 import org.koin.android.ext.android.getKoin
 import unnamed.navigationClicks
-import unnamed.sendTo
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class ReportsScreen : Screen<ReportsPM>() {
@@ -36,7 +36,7 @@ class ReportsScreen : Screen<ReportsPM>() {
     /**
      * Resolved from this screen's scope, so the model lives only as long as that scope.
      */
-    override fun createPresentationModel(): ReportsPM = presenterScope.get(ReportsPM::class, null, null)
+    override fun providePresentationModel(): ReportsPM = presenterScope.get(ReportsPM::class, null, null)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -46,10 +46,10 @@ class ReportsScreen : Screen<ReportsPM>() {
     override fun onBindPresentationModel(pm: ReportsPM) {
         super.onBindPresentationModel(pm)
 
-        binding.toolbar.navigationClicks() sendTo pm.backAction
+        binding.toolbar.navigationClicks() bindTo pm.backAction
 
-        binding.initDoc.clicks() sendTo pm.regReportAction
-        binding.incomeDoc.clicks() sendTo pm.incomeReportAction
+        binding.initDoc.clicks() bindTo pm.regReportAction
+        binding.incomeDoc.clicks() bindTo pm.incomeReportAction
 
         pm.yearPicker bindTo { (minYear, maxYear), dialogControl ->
             val dialog = BottomSheetDialog(requireContext())

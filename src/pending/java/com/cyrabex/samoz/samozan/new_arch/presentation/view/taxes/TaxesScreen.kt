@@ -12,7 +12,8 @@ import unnamed.InfoDialogFactory
 import unnamed.MessageViewConfigurer
 import org.koin.core.qualifier.TypeQualifier
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
-import unnamed.bindTo
+import me.soldavio.rxpm.bindTo
+import me.soldavio.rxpm.widget.bindTo
 import unnamed.clicks
 import org.koin.mp.KoinPlatformTools
 import org.koin.android.ext.android.getKoin

@@ -1,6 +1,6 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.ticket;
 
-import unnamed.ActionRelay;
+import me.soldavio.rxpm.widget.DialogControl;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -10,9 +10,9 @@ import kotlin.Unit;
  */
 public final class TicketUnitCallbackAction implements Function1 {
 
-    public final ActionRelay<Unit, Unit> relay;
+    public final DialogControl<Unit, Unit> relay;
 
-    public TicketUnitCallbackAction(ActionRelay<Unit, Unit> actionRelay) {
+    public TicketUnitCallbackAction(DialogControl<Unit, Unit> actionRelay) {
         this.relay = actionRelay;
     }
 

@@ -12,7 +12,7 @@ import unnamed.MenuItemObservable
 import unnamed.RadioGroupObservable
 import org.koin.core.qualifier.TypeQualifier
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
-import unnamed.bindTo
+import me.soldavio.rxpm.bindTo
 import unnamed.clicks
 import org.koin.android.ext.android.getKoin
 import unnamed.navigationClicks

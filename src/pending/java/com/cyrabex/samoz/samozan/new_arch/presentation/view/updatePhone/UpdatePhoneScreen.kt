@@ -9,7 +9,7 @@ import com.gnivts.selfemployed.R
 import unnamed.MaskBinder
 import org.koin.core.qualifier.TypeQualifier
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
-import unnamed.bindTo
+import me.soldavio.rxpm.bindTo
 import androidx.core.os.bundleOf
 import com.cyrabex.samoz.samozan.utils.extensions.ignoreWindowInsets as clearInsetListener
 import unnamed.clicks

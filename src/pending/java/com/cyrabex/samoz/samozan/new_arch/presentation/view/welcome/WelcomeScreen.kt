@@ -12,13 +12,13 @@ import unnamed.InsetsApplier2
 import unnamed.ScreenViewHolder
 import unnamed.WindowInsetsApplier
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
-import unnamed.bindTo
+import me.soldavio.rxpm.bindTo
 import unnamed.clicks
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class WelcomeScreen : Screen<InputFormPresentationModel, InputFormPresentationModel>() {
 
-    override fun createPresentationModel(): PresentationModel = getKoinScope().get<InputFormPresentationModel>()
+    override fun providePresentationModel(): PresentationModel = getKoinScope().get<InputFormPresentationModel>()
 
     override fun getLayoutRes(): Int = R.layout.fragment_welcome
 
@@ -33,8 +33,8 @@ class WelcomeScreen : Screen<InputFormPresentationModel, InputFormPresentationMo
         binding.root.applyInsetsPadding(WindowInsetsApplier::apply)
     }
 
-    override fun bindPresentationModel(presentationModel: InputFormPresentationModel) {
-        super.bindPresentationModel(presentationModel)
+    override fun onBindPresentationModel(presentationModel: InputFormPresentationModel) {
+        super.onBindPresentationModel(presentationModel)
         // Taps on the button and on the title are sent to separate presentation model inputs.
         binding.actionButton.clicks() bindTo presentationModel.nameInput
         binding.titleView.clicks() bindTo presentationModel.descriptionInput

@@ -15,6 +15,7 @@ import org.koin.core.scope.Scope
 import org.koin.android.ext.android.getKoin
 import org.koin.mp.KoinPlatformTools
 import org.koin.core.parameter.parametersOf
+import me.soldavio.rxpm.bindTo
 
 class ScanDocumentErrorScreen : Screen() {
 
@@ -32,7 +33,7 @@ class ScanDocumentErrorScreen : Screen() {
   override val layoutRes: Int = R.layout.activity_scan_passport_failed
 
   @Suppress("UNCHECKED_CAST")
-  override fun createPresentationModel(): ScanDocumentErrorPM =
+  override fun providePresentationModel(): ScanDocumentErrorPM =
     scope.get(ScanDocumentErrorPM::class, null) {
       // Reads the "error_type" argument written by newInstance, so the two keys must match.
       // requireArguments throws if no arguments were set.
@@ -42,13 +43,13 @@ class ScanDocumentErrorScreen : Screen() {
   override fun onBindPresentationModel(pm: ScanDocumentErrorPM) {
     super.onBindPresentationModel(pm)
 
-    pm.title.observe {
+    pm.title.bindTo {
       binding.toolbarTitle.setText(it)
     }
 
     // Both this observer and the title observer write toolbarTitle, so the later emission replaces
     // the earlier text.
-    pm.errorType.observe {
+    pm.errorType.bindTo {
       when(it) {
         ErrorType.ERROR_RECOGNITION -> {
           binding.run {

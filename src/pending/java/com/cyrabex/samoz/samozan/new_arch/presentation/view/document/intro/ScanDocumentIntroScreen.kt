@@ -9,8 +9,7 @@ import unnamed.AlwaysHandled
 import org.koin.core.qualifier.TypeQualifier
 import unnamed.MenuClickObservable
 import unnamed.applyInsetter
-import unnamed.bindTo
-import unnamed.bindToAction
+import me.soldavio.rxpm.bindTo
 import unnamed.clicks
 import org.koin.android.ext.android.getKoin
 import unnamed.navigationClicks
@@ -75,11 +74,11 @@ class ScanDocumentIntroScreen : Screen<ScanDocumentIntroPM>() {
         super.onBindPresentationModel(pm)
         pm.enabled bindTo binding.next::setEnabled
         pm.stepText bindTo { binding.toolbarTitle.text = it }
-        binding.toolbar.navigationClicks() bindToAction pm.resultLazy
+        binding.toolbar.navigationClicks() bindTo pm.resultLazy
         // The help item is looked up by id. Menu.findItem returns null if the inflated menu lacks
         // action_help.
-        MenuClickObservable(binding.toolbar.menu.findItem(R.id.action_help), AlwaysHandled) bindToAction pm.helpAction
-        binding.next.clicks() bindToAction pm.nextAction
+        MenuClickObservable(binding.toolbar.menu.findItem(R.id.action_help), AlwaysHandled) bindTo pm.helpAction
+        binding.next.clicks() bindTo pm.nextAction
     }
 
     companion object

@@ -1,6 +1,6 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.document.scan;
 
-import unnamed.ActionRelay;
+import me.soldavio.rxpm.widget.DialogControl;
 import unnamed.Ii0;
 import unnamed.ScanDialogResult;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function1;
  * used.
  */
 public final class NegativeResultHandler implements Function1 {
-    public final ActionRelay<Ii0, ScanDialogResult> resultCallback;
+    public final DialogControl<Ii0, ScanDialogResult> resultCallback;
 
-    public NegativeResultHandler(ActionRelay<Ii0, ScanDialogResult> actionRelay) {
+    public NegativeResultHandler(DialogControl<Ii0, ScanDialogResult> actionRelay) {
         this.resultCallback = actionRelay;
     }
 

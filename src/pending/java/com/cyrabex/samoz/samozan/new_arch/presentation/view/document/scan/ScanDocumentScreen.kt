@@ -20,8 +20,8 @@ import unnamed.InsetsCallback
 import androidx.core.view.WindowInsetsControllerCompat
 import unnamed.ItemDetails
 import unnamed.MainSchedulers
-import unnamed.PresentationActions
-import unnamed.PropertyFactory
+import me.soldavio.rxpm.passTo
+import me.soldavio.rxpm.bindTo
 import unnamed.RxCallbacks
 import unnamed.ScanEventRenderer
 import unnamed.ScanPresenterFactoryProvider
@@ -52,10 +52,10 @@ class ScanDocumentScreen : Screen(), FragmentNavigator {
 
     override fun onBindPresentationModel(pm: ScanDocumentPM) {
         super.onBindPresentationModel(pm)
-        PresentationActions.bindTo(ViewFinder.clicks(binding.recognize), pm.recognizeAction)
-        PropertyFactory.bind(pm.scanningFlag, ScanStateRenderer(this, 0))
-        CommonUtils.observe(pm.readySubject, ScanEventRenderer(this, 0))
-        CommonUtils.observe(pm.errorSubject, ScanStateRenderer(this, 1))
+        ViewFinder.clicks(binding.recognize).bindTo(pm.recognizeAction)
+        pm.scanningFlag.bindTo(ScanStateRenderer(this, 0))
+        pm.readySubject.bindTo(ScanEventRenderer(this, 0))
+        pm.errorSubject.bindTo(ScanStateRenderer(this, 1))
         // Shows the camera permission dialog while it is displayed and closes it otherwise
         val relay = pm.recognitionProcess
         // One shared holder, so the state consumer, the dismiss action and the doFinally hook all
@@ -63,7 +63,7 @@ class ScanDocumentScreen : Screen(), FragmentNavigator {
         val dialogRef = Ref.ObjectRef<Dialog?>()
         dialogRef.element = null
         val dismissAction = DismissDialogAction(dialogRef)
-        val observable = relay.displayed.observable().observeOn(MainSchedulers.main())
+        val observable = relay.displayed.observable.observeOn(MainSchedulers.main())
         // doFinally closes any open dialog when the stream terminates or is disposed.
         val observer = ObservableDoFinally(observable, DismissTask(dismissAction))
             .subscribe(
@@ -72,8 +72,8 @@ class ScanDocumentScreen : Screen(), FragmentNavigator {
                 RxCallbacks.emptyAction
             )
         // Tied to the relay's bind disposables so the subscription ends when the relay is unbound.
-        relay.bindDisposables.add(observer)
-        CommonUtils.observe(pm.recognitionSubject, ScanEventRenderer(this, 1))
+        relay.unbindDisposables.add(observer)
+        pm.recognitionSubject.bindTo(ScanEventRenderer(this, 1))
     }
 
     override fun onDestroyView() {
@@ -87,7 +87,7 @@ class ScanDocumentScreen : Screen(), FragmentNavigator {
      * The model is resolved from this screen's scope, so scope.close() in onDestroyView ends its
      * lifetime.
      */
-    override fun createPresentationModel(): PresentationModel {
+    override fun providePresentationModel(): PresentationModel {
         return scope.get(
             ScanDocumentPM::class,
             null,
@@ -123,7 +123,7 @@ class ScanDocumentScreen : Screen(), FragmentNavigator {
      * Turns scanning back on and removes every drawn box.
      */
     override fun onScanReset() {
-        PresentationActions.accept(true, (presentationModel as ScanDocumentPM).readyToScanAction)
+        true.passTo((presentationModel as ScanDocumentPM).readyToScanAction)
         val drawView = binding.draw
         val boxList = drawView.boxes
         boxList.clear()
@@ -135,11 +135,11 @@ class ScanDocumentScreen : Screen(), FragmentNavigator {
      * The throwable is dropped; the model receives only Unit.
      */
     override fun onError(throwable: Throwable) {
-        PresentationActions.trigger(Unit, (presentationModel as ScanDocumentPM).showErrorAction)
+        Unit.passTo((presentationModel as ScanDocumentPM).showErrorAction)
     }
 
     override fun onShowing() {
-        PresentationActions.accept(true, (presentationModel as ScanDocumentPM).readyToScanAction)
+        true.passTo((presentationModel as ScanDocumentPM).readyToScanAction)
     }
 
     override fun onViewCreated(
@@ -164,15 +164,15 @@ class ScanDocumentScreen : Screen(), FragmentNavigator {
     }
 
     override fun onHideLoading() {
-        PresentationActions.accept(false, (presentationModel as ScanDocumentPM).readyToScanAction)
+        false.passTo((presentationModel as ScanDocumentPM).readyToScanAction)
     }
 
     /**
      * Scanning is switched off before the result goes to the recognition action.
      */
     override fun onDismissHandler(result: ItemDetails) {
-        PresentationActions.accept(false, (presentationModel as ScanDocumentPM).readyToScanAction)
-        PresentationActions.accept(result, (presentationModel as ScanDocumentPM).startRecognitionAction)
+        false.passTo((presentationModel as ScanDocumentPM).readyToScanAction)
+        result.passTo((presentationModel as ScanDocumentPM).startRecognitionAction)
     }
 
     /**

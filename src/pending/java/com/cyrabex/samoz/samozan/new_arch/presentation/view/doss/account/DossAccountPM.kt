@@ -9,9 +9,9 @@ import unnamed.DialogResult
 import unnamed.NamedAttributes
 import unnamed.ReloadAction
 import unnamed.ResourceProvider2
-import unnamed.action
-import unnamed.command
-import unnamed.relay
+import me.soldavio.rxpm.action
+import me.soldavio.rxpm.command
+import me.soldavio.rxpm.widget.dialogControl
 
 class DossAccountPM(
     private val dataStore: ResourceProvider2,
@@ -19,7 +19,7 @@ class DossAccountPM(
 ) : ScreenPresentationModel() {
 
     val loadPage = command<NamedAttributes>()
-    val dialogState = relay<DialogModel, DialogResult>()
+    val dialogState = dialogControl<DialogModel, DialogResult>()
     val helpAction = action(HelpAction(this))
     val reloadAction = action(ReloadAction(this))
 

@@ -14,7 +14,8 @@ import org.koin.core.qualifier.TypeQualifier
 import unnamed.WebLinkProcessor
 import unnamed.WebViewBinding
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
-import unnamed.bindTo
+import me.soldavio.rxpm.bindTo
+import me.soldavio.rxpm.widget.bindTo
 import unnamed.buildDialog
 import unnamed.clicks
 import org.koin.mp.KoinPlatformTools

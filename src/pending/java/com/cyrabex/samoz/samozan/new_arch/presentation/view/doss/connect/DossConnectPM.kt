@@ -15,9 +15,9 @@ import unnamed.DataStoreSource
 import unnamed.FunctionAdapter
 import unnamed.PartnerRepository
 import unnamed.StateMappers
-import unnamed.createAction
+import me.soldavio.rxpm.action
 import unnamed.createDialogPipe
-import unnamed.createState
+import me.soldavio.rxpm.state
 import unnamed.zipper
 
 /**
@@ -30,11 +30,11 @@ class DossConnectPM(
     private val useCase: OpenLink
 ) : ScreenPresentationModel() {
 
-    val stateRelay = createState<ConnectState>()
+    val stateRelay = state<ConnectState>()
     val dialogPipe = createDialogPipe<ConnectDialogModel, ConnectAction>()
 
-    val helpAction = createAction(HelpActionChain(this))
-    val linkAction = createAction(ActionChains(this, 3))
+    val helpAction = action(HelpActionChain(this))
+    val linkAction = action(ActionChains(this, 3))
 
     override fun onCreate() {
         // If loading the settings fails, zip fails too, so onError gets the error and no state is

@@ -16,7 +16,7 @@ import unnamed.ResultLauncher
 import org.koin.core.qualifier.TypeQualifier
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.bindDialog
-import unnamed.bindTo
+import me.soldavio.rxpm.bindTo
 import unnamed.buildDialog
 import unnamed.clicks
 import unnamed.negativeButton

@@ -17,12 +17,11 @@ import unnamed.PresentationBinder
 import unnamed.ScreenCallback
 import org.koin.core.qualifier.TypeQualifier
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
-import unnamed.bindTo
+import me.soldavio.rxpm.bindTo
 import unnamed.clicks
 import org.koin.mp.KoinPlatformTools
 import org.koin.android.ext.android.getKoin
 import unnamed.navigationClicks
-import unnamed.sendTo
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class DossPaymentManagementScreen : Screen<DossPaymentManagementPM>(), PresentationBinder {
@@ -75,7 +74,7 @@ class DossPaymentManagementScreen : Screen<DossPaymentManagementPM>(), Presentat
         }
     }
 
-    override fun createPresentationModel(): PresentationModel {
+    override fun providePresentationModel(): PresentationModel {
         // The presentation model comes from this screen's scope, so it lives only as long as that
         // scope.
         return scope.get<DossPaymentManagementPM>(DossPaymentManagementPM::class, null, null)
@@ -102,11 +101,11 @@ class DossPaymentManagementScreen : Screen<DossPaymentManagementPM>(), Presentat
         }
         // h is disabled while not connected, so a monthly payment cannot start offline.
         pm.appState bindTo { binding.h.isEnabled = it.isConnected }
-        binding.l.navigationClicks() sendTo pm.resultLazy
+        binding.l.navigationClicks() bindTo pm.resultLazy
         val item: MenuItem = binding.l.menu.findItem(R.id.action_help)
-        MenuItemObservable(item, AlwaysHandled) sendTo pm.helpAction
-        binding.h.clicks() sendTo pm.payMonthlyAction
-        binding.g.clicks() sendTo pm.payCustomAction
+        MenuItemObservable(item, AlwaysHandled) bindTo pm.helpAction
+        binding.h.clicks() bindTo pm.payMonthlyAction
+        binding.g.clicks() bindTo pm.payCustomAction
     }
 
     companion object {

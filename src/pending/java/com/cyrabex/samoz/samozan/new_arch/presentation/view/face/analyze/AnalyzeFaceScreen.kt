@@ -13,7 +13,7 @@ import com.gnivts.selfemployed.R
 import java.util.concurrent.ExecutorService
 
 import unnamed.ActionDispatcher4
-import unnamed.ActionRelay
+import me.soldavio.rxpm.widget.DialogControl
 import unnamed.FragmentPhotoBinding
 import androidx.core.view.WindowInsetsControllerCompat
 import unnamed.LivenessListener
@@ -26,17 +26,14 @@ import unnamed.TransformUtil
 import unnamed.ViewFinder
 import unnamed.ViewInsetsKt
 import unnamed.WindowInsetsApplier3
-import unnamed.bindCommand
-import unnamed.bindTo
-import unnamed.bindToConsumer
+import me.soldavio.rxpm.bindTo
 import unnamed.buildDialog
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.android.ext.android.getKoin
 import unnamed.negativeButton
 import org.koin.mp.KoinPlatformTools
-import unnamed.passTo
+import me.soldavio.rxpm.passTo
 import unnamed.positiveButton
-import unnamed.sendTo
 import unnamed.t5
 import unnamed.v90
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -110,15 +107,15 @@ class AnalyzeFaceScreen : Screen<AnalyzeFacePM>(), LivenessListener {
     }
 
     override fun onTimeout() {
-        Unit sendTo u0().timeoutAction
+        Unit passTo presentationModel.timeoutAction
     }
 
     override fun onLivenessStateChanged(state: LivenessState) {
-        state passTo u0().processLivenessStateAction
+        state passTo presentationModel.processLivenessStateAction
     }
 
     override fun onError(e: Throwable) {
-        Unit sendTo u0().timeoutAction
+        Unit passTo presentationModel.timeoutAction
     }
 
     override fun updateFaceBounds(
@@ -198,7 +195,7 @@ class AnalyzeFaceScreen : Screen<AnalyzeFacePM>(), LivenessListener {
         }
 
         // Sent on every frame, false included when there is no face.
-        goodShot passTo u0().faceInFrame
+        goodShot passTo presentationModel.faceInFrame
     }
 
     companion object Factory {
@@ -208,9 +205,9 @@ class AnalyzeFaceScreen : Screen<AnalyzeFacePM>(), LivenessListener {
     override fun onBindPresentationModel(pm: AnalyzeFacePM) {
         super.onBindPresentationModel(pm)
 
-        pm.closeEyesVisible.bindToConsumer(ViewFinder.visibility(binding.closeEyes))
+        pm.closeEyesVisible.bindTo(ViewFinder.visibility(binding.closeEyes))
         pm.overlayActive.bindTo(binding.overlay::setActive)
-        pm.viewAttached.bindCommand(ActionDispatcher4(13, this))
+        pm.viewAttached.bindTo(ActionDispatcher4(13, this))
 
         val livenessState = pm.livenessState
         var livenessDialog: Dialog? = null
@@ -222,12 +219,12 @@ class AnalyzeFaceScreen : Screen<AnalyzeFacePM>(), LivenessListener {
             livenessDialog = null
         }
 
-        val observer = livenessState.displayed.observable()
+        val observer = livenessState.displayed.observable
             .observeOn(t5.a())
             .doFinally(dismissDialog)
             .subscribe {
                 when (it) {
-                    is ActionRelay.State.Displayed<*> -> {
+                    is DialogControl.Display.Displayed<*> -> {
                         livenessDialog = buildDialog(R.style.AppTheme_M2_Dialog) {
                             setTitle(R.string.need_camera_permission_title)
                             setMessage(R.string.another_need_camera_permission_message)
@@ -240,7 +237,7 @@ class AnalyzeFaceScreen : Screen<AnalyzeFacePM>(), LivenessListener {
                         livenessDialog?.setOnDismissListener(AnalyzeFaceDismissListener(livenessState))
                         livenessDialog?.show()
                     }
-                    ActionRelay.State.Absent -> dismissDialog()
+                    DialogControl.Display.Absent -> dismissDialog()
                 }
             }
         livenessState.disposables.add(observer)

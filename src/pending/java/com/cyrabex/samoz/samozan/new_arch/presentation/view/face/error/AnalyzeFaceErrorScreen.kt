@@ -12,8 +12,7 @@ import unnamed.BundleFactory
 import by.kirich1409.viewbindingdelegate.viewBinding
 import unnamed.CommonUtils
 import unnamed.InsetsPaddingApplier
-import unnamed.PresentationActions
-import unnamed.PropertyFactory
+import me.soldavio.rxpm.bindTo
 import org.koin.core.scope.Scope
 import unnamed.ScreenValueSupplier
 import org.koin.core.qualifier.TypeQualifier
@@ -49,7 +48,7 @@ internal class AnalyzeFaceErrorScreen : Screen<AnalyzeFaceErrorPM>() {
      * Each screen instance creates its scope under a fresh UUID, so it resolves its own model and
      * never shares one.
      */
-    override fun createPresentationModel(): PresentationModel =
+    override fun providePresentationModel(): PresentationModel =
         pmScope.get<AnalyzeFaceErrorPM>(AnalyzeFaceErrorPM::class, null, ScreenValueSupplier(14, this))
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -74,16 +73,16 @@ internal class AnalyzeFaceErrorScreen : Screen<AnalyzeFaceErrorPM>() {
     override fun onBindPresentationModel(pm: AnalyzeFaceErrorPM) {
         super.onBindPresentationModel(pm)
 
-        PropertyFactory.bind(pm.messageText, binding.title::setText)
+        pm.messageText.bindTo(binding.title::setText)
 
         // Toolbar navigation and the retry button share backAction, so retrying behaves exactly
         // like going back.
-        PresentationActions.bind(AppUtils.navigationClicks(binding.toolbar), pm.backAction)
+        AppUtils.navigationClicks(binding.toolbar).bindTo(pm.backAction)
 
-        PresentationActions.bind(ViewFinder.clicks(binding.retry), pm.backAction)
+        ViewFinder.clicks(binding.retry).bindTo(pm.backAction)
 
         // Only this control triggers breakAction.
-        PresentationActions.bind(ViewFinder.clicks(binding.lkFl), pm.breakAction)
+        ViewFinder.clicks(binding.lkFl).bindTo(pm.breakAction)
     }
 
     companion object {

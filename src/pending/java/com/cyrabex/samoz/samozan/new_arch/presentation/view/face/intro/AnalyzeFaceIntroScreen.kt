@@ -15,8 +15,7 @@ import com.cyrabex.samoz.samozan.utils.registration.TokenHelper
 import unnamed.ScreenCallbacks
 import org.koin.core.qualifier.TypeQualifier
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
-import unnamed.bindStateTo
-import unnamed.bindTo
+import me.soldavio.rxpm.bindTo
 import unnamed.clicks
 import org.koin.mp.KoinPlatformTools
 import org.koin.android.ext.android.getKoin
@@ -53,7 +52,7 @@ class AnalyzeFaceIntroScreen : Screen<AnalyzeFaceIntroPM>() {
     /**
      * The model comes from this screen's scope, so it lives no longer than that scope.
      */
-    override fun createPresentationModel(): AnalyzeFaceIntroPM =
+    override fun providePresentationModel(): AnalyzeFaceIntroPM =
         scope.get(AnalyzeFaceIntroPM::class, null, null)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -73,7 +72,7 @@ class AnalyzeFaceIntroScreen : Screen<AnalyzeFaceIntroPM>() {
         super.onBindPresentationModel(model)
 
         // Bindings run after the view exists, because they read views from binding.
-        model.title.bindStateTo(ScreenCallbacks(this, 0))
+        model.title.bindTo(ScreenCallbacks(this, 0))
         // Toolbar navigation clicks are delivered to the model's result.
         binding.toolbar.navigationClicks() bindTo model.result
         // With AlwaysTrue, every click on the help menu item reaches helpAction.

@@ -24,8 +24,7 @@ import unnamed.PagingController
 import org.koin.core.qualifier.TypeQualifier
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.bindCommandTo
-import unnamed.bindTo
-import unnamed.bindToAction
+import me.soldavio.rxpm.bindTo
 import unnamed.clicks
 import unnamed.configurePager
 import unnamed.findChildViewById
@@ -101,7 +100,7 @@ class RedesignedHomeOnboardingScreen : Screen<OnboardingPresentationModel>() {
         super.onDestroy()
     }
 
-    override fun createPresentationModel(): OnboardingPresentationModel {
+    override fun providePresentationModel(): OnboardingPresentationModel {
         // A missing argument bundle or key gives null for that value rather than failing here.
         val parameters = {
             parametersOf(
@@ -143,13 +142,13 @@ class RedesignedHomeOnboardingScreen : Screen<OnboardingPresentationModel>() {
         pm.tips bindTo tipAdapter.value::submitList
         pm.currentPage bindCommandTo binding.viewPager::setCurrentItem
         pm.pagePosition bindTo pagingController.value::setPagePosition
-        binding.closeButton.clicks() bindToAction pm.resultLazy
-        PageSelectionObservable(binding.viewPager) bindToAction pm.pageSelections
-        PageScrollObservable(binding.viewPager) bindToAction pm.pageScrolls
+        binding.closeButton.clicks() bindTo pm.resultLazy
+        PageSelectionObservable(binding.viewPager) bindTo pm.pageSelections
+        PageScrollObservable(binding.viewPager) bindTo pm.pageScrolls
         // Each click carries the page index at click time, so the model works from the page
         // actually shown.
         val nextPageClicks = MapObservable(binding.nextButton.clicks()) { _ -> binding.viewPager.currentItem }
-        nextPageClicks bindToAction pm.nextClicks
+        nextPageClicks bindTo pm.nextClicks
     }
 
     companion object {

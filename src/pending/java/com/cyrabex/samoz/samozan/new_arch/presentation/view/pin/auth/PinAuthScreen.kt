@@ -9,7 +9,7 @@ import unnamed.AlwaysHandled
 import unnamed.MenuItemObservable
 import unnamed.PinScreenBinding
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
-import unnamed.bindTo
+import me.soldavio.rxpm.bindTo
 import org.koin.android.ext.android.getKoinScope
 import by.kirich1409.viewbindingdelegate.viewBinding
 

@@ -13,7 +13,7 @@ import unnamed.AccessKeyModel
 import unnamed.KeyStatus
 import timber.log.Timber
 import org.koin.core.qualifier.TypeQualifier
-import unnamed.bindTo
+import me.soldavio.rxpm.bindTo
 import androidx.core.os.bundleOf
 import unnamed.clicks
 import org.koin.mp.KoinPlatformTools
@@ -41,7 +41,7 @@ internal class AccessKeyActionsScreen : BottomSheetScreen<AccessKeyActionsPM>() 
     /**
      * The stored key argument is handed to Koin as the parameter for building the PM.
      */
-    override fun createPresentationModel() = scope.get<AccessKeyActionsPM> { parametersOf(requireArguments().get(ARG_KEY)) }
+    override fun providePresentationModel() = scope.get<AccessKeyActionsPM> { parametersOf(requireArguments().get(ARG_KEY)) }
 
     /* Listener */
 

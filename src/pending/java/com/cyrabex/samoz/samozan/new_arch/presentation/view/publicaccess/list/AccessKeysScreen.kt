@@ -14,7 +14,8 @@ import unnamed.AccessKeyModel
 import unnamed.DividerDecoration
 import org.koin.core.qualifier.TypeQualifier
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
-import unnamed.bindTo
+import me.soldavio.rxpm.bindTo
+import me.soldavio.rxpm.widget.bindTo
 import unnamed.buildDialog
 import unnamed.clicks
 import org.koin.mp.KoinPlatformTools
@@ -22,7 +23,7 @@ import org.koin.android.ext.android.getKoin
 import unnamed.navigationClicks
 import unnamed.negativeButton
 import org.koin.core.parameter.parametersOf
-import unnamed.passTo
+import me.soldavio.rxpm.passTo
 import unnamed.positiveButton
 import unnamed.resolveThemeAttribute
 import unnamed.selections

@@ -26,7 +26,7 @@ import org.koin.core.qualifier.TypeQualifier
 import org.koin.android.ext.android.getKoin
 import org.koin.core.scope.Scope
 import unnamed.DialogClickListener
-import unnamed.DialogController
+import me.soldavio.rxpm.widget.DialogControl
 import unnamed.DialogFactory
 import unnamed.FunctionAdapter
 import unnamed.ViewInsetsKt
@@ -38,14 +38,14 @@ import unnamed.OperationsAdapter
 import unnamed.PagingAdapterWrapper
 import unnamed.PagingCallback
 import unnamed.RecyclerViewHelper
-import unnamed.RxPmBindings
+import me.soldavio.rxpm.passTo
 import unnamed.ScreenInsetsListener
 import unnamed.ScreenRetryAction
 import unnamed.ScrollObservable
-import unnamed.StateBindings
 import unnamed.TabSelections
 import unnamed.ViewKit
 import org.koin.mp.KoinPlatformTools
+import me.soldavio.rxpm.bindTo
 
 class ReceiptsForAccrualsScreen : Screen<ReceiptsForAccrualsPM>() {
 
@@ -97,7 +97,7 @@ class ReceiptsForAccrualsScreen : Screen<ReceiptsForAccrualsPM>() {
         // submitted to operationsAdapter, which the wrapper contains.
         recyclerView.adapter = PagingAdapterWrapper(
             lifecycle,
-            u0().pagingStates,
+            presentationModel.pagingStates,
             operationsAdapter,
             PagingCallback(ScreenRetryAction(22, this)),
             PagingCallback(AccrualsScreenActions(this, 0))
@@ -110,20 +110,20 @@ class ReceiptsForAccrualsScreen : Screen<ReceiptsForAccrualsPM>() {
         super.onBindPresentationModel(pm)
         // Each PM state is linked to one view or consumer. The three dialog controllers are bound
         // below.
-        StateBindings.bindTo(pm.operations, operationsAdapter::submitList)
-        StateBindings.bindTo(pm.monthText, binding.month::setText)
-        StateBindings.bindTo(pm.regionText, binding.regionValue::setText)
-        StateBindings.bindTo(pm.totalChecksText, binding.totalChecksView::setText)
+        pm.operations.bindTo(operationsAdapter::submitList)
+        pm.monthText.bindTo(binding.month::setText)
+        pm.regionText.bindTo(binding.regionValue::setText)
+        pm.totalChecksText.bindTo(binding.totalChecksView::setText)
         // The offline curtain root must be a ConstraintLayout, or these casts throw.
-        StateBindings.bindToConsumer(
-            pm.offlineCurtainVisible,
+        (
+            pm.offlineCurtainVisible).bindTo(
             ViewKit.visibility(binding.offlineCurtainContainer.root as ConstraintLayout)
         )
-        StateBindings.bindTo(pm.baseSum, AccrualsScreenStateConsumers(this, 1))
-        StateBindings.bindTo(pm.correction, AccrualsScreenEventConsumers(this, 0))
-        StateBindings.bindTo(pm.monthSum, AccrualsScreenStateConsumers(this, 2))
-        StateBindings.bindTo(pm.offlineState, AccrualsScreenEventConsumers(this, 1))
-        StateBindings.bindTo(pm.progressVisible, AccrualsScreenStateConsumers(this, 0))
+        pm.baseSum.bindTo(AccrualsScreenStateConsumers(this, 1))
+        pm.correction.bindTo(AccrualsScreenEventConsumers(this, 0))
+        pm.monthSum.bindTo(AccrualsScreenStateConsumers(this, 2))
+        pm.offlineState.bindTo(AccrualsScreenEventConsumers(this, 1))
+        pm.progressVisible.bindTo(AccrualsScreenStateConsumers(this, 0))
 
         pm.annulDialog.bindTo { receiptId, control ->
             DialogFactory.buildDialog(this, R.style.AppTheme_M2_Dialog) {
@@ -172,39 +172,39 @@ class ReceiptsForAccrualsScreen : Screen<ReceiptsForAccrualsPM>() {
 
         // View events are sent into the PM's inputs. The PM decides how to react, including back
         // navigation.
-        RxPmBindings.bindTo(AppUtils.navigationClicks(binding.toolbar), pm.backClicks)
-        RxPmBindings.bindTo(
-            ViewKit.clicks(binding.offlineCurtainContainer.root as ConstraintLayout),
+        AppUtils.navigationClicks(binding.toolbar).bindTo(pm.backClicks)
+        (
+            ViewKit.clicks(binding.offlineCurtainContainer.root as ConstraintLayout)).bindTo(
             pm.offlineCurtainClicks
         )
         val tabs = binding.taxTypesTabs
-        RxPmBindings.bindTo(
-            MappedObservable(TabSelections(false, tabs), FunctionAdapter(10, AccrualsTabMappers(0))),
+        (
+            MappedObservable(TabSelections(false, tabs), FunctionAdapter(10, AccrualsTabMappers(0)))).bindTo(
             pm.taxTypeSelections
         )
-        RxPmBindings.bindTo(ScrollObservable(binding.receiptsRecyclerView), pm.listScrolls)
+        ScrollObservable(binding.receiptsRecyclerView).bindTo(pm.listScrolls)
     }
 
     /**
-     * Item clicks go to the PM, which is read through u0(), so these handlers only work while a PM
+     * Item clicks go to the PM, which is read through presentationModel, so these handlers only work while a PM
      * is attached.
      */
     fun onOperationClick(operation: Operation) {
-        RxPmBindings.passTo(operation, u0().operationClicks)
+        operation.passTo(presentationModel.operationClicks)
     }
 
     fun onAnnulClick(operation: Operation) {
-        RxPmBindings.passTo(operation, u0().annulClicks)
+        operation.passTo(presentationModel.annulClicks)
     }
 
     fun onDetailsClick(operation: Operation) {
-        RxPmBindings.passTo(operation, u0().detailsClicks)
+        operation.passTo(presentationModel.detailsClicks)
     }
 
     // Shows the dialog built by createDialog while the control is displayed and closes it when
     // the control becomes absent or the subscription ends.
-    private inline fun <T, R> DialogController<T, R>.bindTo(
-        crossinline createDialog: (data: T, control: DialogController<T, R>) -> Dialog
+    private inline fun <T, R> DialogControl<T, R>.bindTo(
+        crossinline createDialog: (data: T, control: DialogControl<T, R>) -> Dialog
     ) {
         var dialog: Dialog? = null
         // Clearing the dismiss listener first stops a close that comes from the controller or from
@@ -221,7 +221,7 @@ class ReceiptsForAccrualsScreen : Screen<ReceiptsForAccrualsPM>() {
             .observeOn(MainSchedulers.main())
             .doFinally { closeDialog() }
             .subscribe { state ->
-                if (state is DialogController.DisplayState.Displayed<*>) {
+                if (state is DialogControl.Display.Displayed<*>) {
                     // Displayed<*> loses its type argument, so the data is cast back to T
                     // unchecked.
                     @Suppress("UNCHECKED_CAST")
@@ -232,7 +232,7 @@ class ReceiptsForAccrualsScreen : Screen<ReceiptsForAccrualsPM>() {
                     // displayed state.
                     created.setOnDismissListener { this@bindTo.dismiss() }
                     dialog?.show()
-                } else if (state === DialogController.DisplayState.Absent) {
+                } else if (state === DialogControl.Display.Absent) {
                     closeDialog()
                 }
             }

@@ -12,15 +12,14 @@ import org.koin.core.qualifier.TypeQualifier
 import unnamed.NamedItem
 import unnamed.RegionAdapter
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
-import unnamed.bindToAction
-import unnamed.bindToConsumer
+import me.soldavio.rxpm.bindTo
 import unnamed.clicks
 import org.koin.mp.KoinPlatformTools
 import org.koin.android.ext.android.getKoin
 import unnamed.make
 import unnamed.navigationClicks
 import org.koin.core.parameter.parametersOf
-import unnamed.passValue
+import me.soldavio.rxpm.passTo
 import by.kirich1409.viewbindingdelegate.viewBinding
 import unnamed.visibility
 
@@ -59,7 +58,7 @@ class ChangeRegionOfActivityScreen : Screen<ChangeRegionOfActivityPM>() {
         with(binding) {
             bindTo(pm.searchControl, searchEditText)
 
-            pm.progressVisible.bindToConsumer(offlineCurtain.root.visibility())
+            pm.progressVisible.bindTo(offlineCurtain.root.visibility())
 
             pm.regions.make(regionAdapter::submitList)
 
@@ -69,11 +68,11 @@ class ChangeRegionOfActivityScreen : Screen<ChangeRegionOfActivityPM>() {
                 toolbar.title = it
             }
 
-            changeRegion.clicks().bindToAction(pm.saveAction)
+            changeRegion.clicks().bindTo(pm.saveAction)
 
-            toolbar.navigationClicks().bindToAction(pm.resultLazy)
+            toolbar.navigationClicks().bindTo(pm.resultLazy)
 
-            offlineCurtain.root.clicks().bindToAction(pm.navigatorLazy)
+            offlineCurtain.root.clicks().bindTo(pm.navigatorLazy)
         }
     }
 
@@ -102,7 +101,7 @@ class ChangeRegionOfActivityScreen : Screen<ChangeRegionOfActivityPM>() {
 
     private fun onRegionClick(item: NamedItem) {
         // Forwards the click to the model, which stores the item's title as the chosen region.
-        item.passValue(presentationModel.itemClicks)
+        item.passTo(presentationModel.itemClicks)
     }
 
     companion object {

@@ -13,7 +13,8 @@ import unnamed.ToolbarInsetsListener
 import org.koin.core.qualifier.TypeQualifier
 import unnamed.WindowInsetsApplier
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
-import unnamed.bindTo
+import me.soldavio.rxpm.bindTo
+import me.soldavio.rxpm.widget.bindTo
 import unnamed.clicks
 import org.koin.mp.KoinPlatformTools
 import org.koin.android.ext.android.getKoin
@@ -55,7 +56,7 @@ class RegionOfActivityScreen : Screen<RegionOfActivityPM>() {
     /**
      * Resolved from this screen's scope rather than the root scope.
      */
-    override fun createPresentationModel(): RegionOfActivityPM {
+    override fun providePresentationModel(): RegionOfActivityPM {
         return scope.get(RegionOfActivityPM::class, null, null)
     }
 

@@ -11,7 +11,7 @@ import unnamed.PairItemAdapter
 import unnamed.SpacingDecoration
 import org.koin.core.qualifier.TypeQualifier
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
-import unnamed.bindTo
+import me.soldavio.rxpm.bindTo
 import org.koin.mp.KoinPlatformTools
 import org.koin.android.ext.android.getKoin
 import unnamed.navigationClicks
@@ -46,7 +46,7 @@ class RegionsOfActivityHistoryScreen : Screen<RegionsOfActivityHistoryPM>() {
         super.onDestroy()
     }
 
-    override fun createPresentationModel() = presenterProvider.get<RegionsOfActivityHistoryPM>()
+    override fun providePresentationModel() = presenterProvider.get<RegionsOfActivityHistoryPM>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -14,7 +14,7 @@ import unnamed.MenuItemObservable
 import unnamed.SuccesPfrActivityBinding
 import org.koin.core.qualifier.TypeQualifier
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
-import unnamed.bindTo
+import me.soldavio.rxpm.bindTo
 import unnamed.clicks
 import org.koin.core.parameter.parametersOf
 import unnamed.visibleTo

@@ -26,7 +26,7 @@ import unnamed.StateCallback
 import unnamed.SwitchProvider
 import org.koin.core.qualifier.TypeQualifier
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
-import unnamed.bindTo
+import me.soldavio.rxpm.bindTo
 import androidx.core.os.bundleOf
 import unnamed.clicks
 import org.koin.mp.KoinPlatformTools
@@ -53,7 +53,7 @@ class DossInputPaymentAmountScreen : Screen<DossInputPaymentAmountPM>(), ScreenC
 
     override fun getLayoutRes(): Int = layoutId
 
-    override fun createPresentationModel(): PresentationModel =
+    override fun providePresentationModel(): PresentationModel =
         scope.get(DossInputPaymentAmountPM::class, null, SwitchProvider(29, this)) as DossInputPaymentAmountPM
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

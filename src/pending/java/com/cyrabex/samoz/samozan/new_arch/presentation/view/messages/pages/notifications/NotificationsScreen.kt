@@ -16,9 +16,7 @@ import unnamed.ScrollPositionObservable
 import org.koin.core.qualifier.TypeQualifier
 import unnamed.WindowInsetsApplier
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
-import unnamed.bind
-import unnamed.bindTo
-import unnamed.bindToAction
+import me.soldavio.rxpm.bindTo
 import org.koin.mp.KoinPlatformTools
 import org.koin.android.ext.android.getKoin
 import unnamed.toConsumer
@@ -52,12 +50,12 @@ internal class NotificationsScreen : Screen<NotificationsPM>() {
     override fun onBindPresentationModel(pm: NotificationsPM) {
         super.onBindPresentationModel(pm)
 
-        pm.notifications.bind(notificationsAdapter::submitList)
+        pm.notifications.bindTo(notificationsAdapter::submitList)
         pm.isLoading.bindTo(binding.progressIndicator.toConsumer())
         pm.isEmpty.bindTo(binding.recyclerView.toConsumer())
 
         binding.run {
-            ScrollPositionObservable(recyclerView).bindToAction(pm.notificationClickAction)
+            ScrollPositionObservable(recyclerView).bindTo(pm.notificationClickAction)
         }
     }
 

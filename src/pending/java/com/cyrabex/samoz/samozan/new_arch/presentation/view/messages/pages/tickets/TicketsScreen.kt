@@ -12,7 +12,7 @@ import unnamed.TicketAdapter
 import unnamed.TicketFragmentBinding
 import org.koin.core.qualifier.TypeQualifier
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
-import unnamed.bind
+import me.soldavio.rxpm.bindTo
 import org.koin.mp.KoinPlatformTools
 import org.koin.android.ext.android.getKoin
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -45,8 +45,8 @@ internal class TicketsScreen: Screen<TicketsPM>() {
     override fun onBindPresentationModel(pm: TicketsPM) {
         super.onBindPresentationModel(pm)
 
-        pm.tickets.bind(ticketsAdapter::submitList)
-        pm.loading.bind(ActionHandler(25, this))
+        pm.tickets.bindTo(ticketsAdapter::submitList)
+        pm.loading.bindTo(ActionHandler(25, this))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1,7 +1,7 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.newCustomer.dialog.selectCommonPaymentType;
 
 import kotlin.jvm.functions.Function1;
-import unnamed.ActionRelay;
+import me.soldavio.rxpm.widget.DialogControl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
@@ -9,9 +9,9 @@ import kotlin.Unit;
  * Reports a successful choice to the callback with Unit.
  */
 public final class PaymentTypeSelectedHandler implements Function1 {
-    public final ActionRelay<Unit, Unit> callback;
+    public final DialogControl<Unit, Unit> callback;
 
-    public PaymentTypeSelectedHandler(ActionRelay<Unit, Unit> actionRelay) {
+    public PaymentTypeSelectedHandler(DialogControl<Unit, Unit> actionRelay) {
         this.callback = actionRelay;
     }
 

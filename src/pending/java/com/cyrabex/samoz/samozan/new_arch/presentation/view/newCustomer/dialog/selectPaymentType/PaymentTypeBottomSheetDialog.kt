@@ -4,11 +4,10 @@ import com.cyrabex.samoz.samozan.databinding.BottomSheetPaymentTypeBinding
 import com.cyrabex.samoz.samozan.new_arch.base.BottomSheetScreen
 import com.cyrabex.samoz.samozan.new_arch.data.NewCheckPaymentsInfo
 import com.gnivts.selfemployed.R
-import unnamed.bindTo
+import me.soldavio.rxpm.bindTo
 import androidx.core.os.bundleOf
 import unnamed.clicks
 import org.koin.android.ext.android.getKoinScope
-import unnamed.observe
 import org.koin.core.parameter.parametersOf
 import by.kirich1409.viewbindingdelegate.viewBinding
 
@@ -34,7 +33,7 @@ class PaymentTypeBottomSheetDialog : BottomSheetScreen<PaymentTypePM>() {
 
     private val binding: BottomSheetPaymentTypeBinding by viewBinding(BottomSheetPaymentTypeBinding::bind)
 
-    override fun createPresentationModel(): PaymentTypePM =
+    override fun providePresentationModel(): PaymentTypePM =
             getKoinScope().get(PaymentTypePM::class, null) {
                 // The whole arguments bundle is the only parameter, so the dialog must be created
                 // through newInstance for both values to be present.
@@ -45,7 +44,7 @@ class PaymentTypeBottomSheetDialog : BottomSheetScreen<PaymentTypePM>() {
         // Call super before binding this screen's own streams so the base screen's bindings are
         // set up first.
         super.bindModel(pm)
-        pm.checkInfo.observe { }
+        pm.checkInfo.bindTo { }
         binding.btnPhone.clicks().bindTo(pm.phoneClicks)
         binding.btnCheckingAccount.clicks().bindTo(pm.checkingAccountClicks)
         // Cancel simply closes the screen through the shared back action, without fetching

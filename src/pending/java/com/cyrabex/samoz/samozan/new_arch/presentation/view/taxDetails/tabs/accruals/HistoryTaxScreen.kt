@@ -12,13 +12,12 @@ import unnamed.SpacingDecoration
 import unnamed.TaxHistoryBinding
 import org.koin.core.qualifier.TypeQualifier
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
-import unnamed.bindTo
-import unnamed.bindToConsumer
+import me.soldavio.rxpm.bindTo
 import unnamed.bindView
 import org.koin.mp.KoinPlatformTools
 import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.parametersOf
-import unnamed.passTo
+import me.soldavio.rxpm.passTo
 import unnamed.visibleOrGone
 
 class HistoryTaxScreen : Screen<HistoryTaxScreenPM>() {
@@ -75,7 +74,7 @@ class HistoryTaxScreen : Screen<HistoryTaxScreenPM>() {
         // The list is hidden while progress is showing and shown again once it ends.
         pm.progressVisible bindTo { binding.recyclerView.isVisible = !it }
         pm.emptyVisible bindTo { binding.emptyOrError.isVisible = it }
-        pm.loading bindToConsumer visibleOrGone(binding.progress)
+        pm.loading bindTo visibleOrGone(binding.progress)
     }
 
     private fun onAccrualClicked(record: AccrualRecord) {

@@ -6,22 +6,22 @@ import unnamed.AmountRangeSpec
 import com.cyrabex.samoz.samozan.utils.main.CurrencyHelper
 import unnamed.PartnerStatus
 import unnamed.ResourceProvider2
-import unnamed.createAction
-import unnamed.createProperty
+import me.soldavio.rxpm.action
+import me.soldavio.rxpm.state
 
 class TaxBalancePM(region: RegionTaxResponse, resourceProvider: ResourceProvider2) : ScreenPresentationModel() {
     /**
      * Missing amounts are shown as zero.
      */
-    val accruedText = createProperty(initialValue = CurrencyHelper.formatCurrency(region.accrued ?: 0.0, true))
-    val debtText = createProperty(initialValue = CurrencyHelper.formatCurrency(region.debt ?: 0.0, true))
-    val penaltyText = createProperty(initialValue = CurrencyHelper.formatCurrency(region.penalty ?: 0.0, true))
-    val overpaymentText = createProperty<String>()
+    val accruedText = state(initialValue = CurrencyHelper.formatCurrency(region.accrued ?: 0.0, true))
+    val debtText = state(initialValue = CurrencyHelper.formatCurrency(region.debt ?: 0.0, true))
+    val penaltyText = state(initialValue = CurrencyHelper.formatCurrency(region.penalty ?: 0.0, true))
+    val overpaymentText = state<String>()
     /**
      * A null or zero charge gives a default PartnerStatus. Any other value is formatted and marked
      * checked.
      */
-    val chargedStatus = createProperty(
+    val chargedStatus = state(
             initialValue = region.charged?.takeIf { it != 0.0 }
                     ?.let {
                         PartnerStatus(
@@ -30,15 +30,15 @@ class TaxBalancePM(region: RegionTaxResponse, resourceProvider: ResourceProvider
                         )
                     } ?: PartnerStatus()
     )
-    val toPayStatus = createProperty<PartnerStatus>()
-    val paymentStatus = createProperty<PartnerStatus>()
-    val overHelpAction = createAction<Unit> {
+    val toPayStatus = state<PartnerStatus>()
+    val paymentStatus = state<PartnerStatus>()
+    val overHelpAction = action<Unit> {
         map { AmountRangeSpec(resourceProvider) }.doOnNext(::showMessage)
     }
-    val overUnHelpAction = createAction<Unit> {
+    val overUnHelpAction = action<Unit> {
         map { AmountRangeSpec(resourceProvider) }.doOnNext(::showMessage)
     }
-    val penaltyHelpAction = createAction<Unit> {
+    val penaltyHelpAction = action<Unit> {
         map { AmountRangeSpec(resourceProvider) }.doOnNext(::showMessage)
     }
 

@@ -10,8 +10,7 @@ import com.cyrabex.samoz.samozan.new_arch.base.Screen
 import com.gnivts.selfemployed.R
 import org.koin.core.qualifier.TypeQualifier
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
-import unnamed.bind
-import unnamed.bindTo
+import me.soldavio.rxpm.bindTo
 import unnamed.clicks
 import org.koin.mp.KoinPlatformTools
 import org.koin.android.ext.android.getKoin
@@ -39,7 +38,7 @@ class TaxBalanceScreen : Screen<TaxBalancePM>() {
      * KoinPlatformTools.generateId() gives every screen its own scope, so each instance gets its own PM, with this
      * screen passed as its parameter.
      */
-    override fun createPresentationModel(): TaxBalancePM =
+    override fun providePresentationModel(): TaxBalancePM =
         pmScope.get(TaxBalancePM::class, null) { parametersOf(this) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -55,16 +54,16 @@ class TaxBalanceScreen : Screen<TaxBalancePM>() {
     override fun onBindPresentationModel(pm: TaxBalancePM) {
         super.onBindPresentationModel(pm)
         pm.apply {
-            tax.bind(binding.tax::setText)
-            peny.bind(binding.peny::setText)
-            penalty.bind(binding.penalty::setText)
-            over.bind(binding.over::setText)
+            tax.bindTo(binding.tax::setText)
+            peny.bindTo(binding.peny::setText)
+            penalty.bindTo(binding.penalty::setText)
+            over.bindTo(binding.over::setText)
 
             // ACTION_VIEW opens any URI string, and startActivity throws ActivityNotFoundException
             // if no app can handle it.
-            openTaxHelp.bind { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it))) }
-            showToast.bind { Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show() }
-            openWeb.bind { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it))) }
+            openTaxHelp.bindTo { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it))) }
+            showToast.bindTo { Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show() }
+            openWeb.bindTo { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it))) }
 
             binding.penaltyImage.clicks() bindTo openPenaltyHelp
             binding.overImage.clicks() bindTo openOverHelp

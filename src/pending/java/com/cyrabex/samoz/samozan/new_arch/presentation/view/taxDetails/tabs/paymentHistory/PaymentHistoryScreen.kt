@@ -12,7 +12,7 @@ import unnamed.FragmentTaxPaymentHistoryBinding
 import unnamed.PaymentHistoryAdapter
 import unnamed.SpacingDecoration
 import org.koin.core.qualifier.TypeQualifier
-import unnamed.bindTo
+import me.soldavio.rxpm.bindTo
 import unnamed.doOnApplyWindowInsets
 import org.koin.mp.KoinPlatformTools
 import org.koin.android.ext.android.getKoin
