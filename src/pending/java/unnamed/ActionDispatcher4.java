@@ -41,6 +41,9 @@ import java.util.concurrent.TimeUnit;
 import kotlin.time.DurationUnit;
 
 import org.koin.core.logger.Level;
+import org.koin.core.KoinApplication;
+import org.koin.core.module.Module;
+import org.koin.android.ext.koin.KoinExtKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.reflect.KProperty;
@@ -197,47 +200,18 @@ public final class ActionDispatcher4 implements Function1 {
                 return Unit.INSTANCE;
             case 14:
                 App app = (App) this.target;
-                StateHolder4 stateHolder4 = (StateHolder4) obj;
-                int appClinit = App.$r8$clinit;
-                Intrinsics.checkNotNullParameter(stateHolder4, "$this$startKoin");
-                Container container = stateHolder4.container;
-                final DialogDismissAction dialogDismissAction = container.logger;
-                Level level = Level.INFO;
-                // Koin's levels order from DEBUG upwards, so this logs only when the logger is set
-                // to INFO or something more verbose.
-                if (((Level) dialogDismissAction.level).compareTo(level) <= 0) {
-                    dialogDismissAction.log(level, "[init] declare Android Context");
-                }
-                CallbackDispatcher callbackDispatcher = new CallbackDispatcher(26, app);
-                ModuleDefinition androidModule = new ModuleDefinition(0);
-                // The callback fills the empty module with the Android context definitions before
-                // it is registered.
-                callbackDispatcher.invoke(androidModule);
-                // The context module is registered on its own, with the flag set to true, before
-                // any of the app modules below.
-                container.registerModules(CipherUtil.toModules(androidModule), true);
-                List list2 = ArrayExtensionsKt.toList(new ModuleDefinition[]{AcquirerConnectModules.appModule, NetworkModule.module, StorageModule.module, CryptoModule.module, AcquirerConnectModules.coreModule, AnalyticsModule.module, LoggingModule.module, DefaultHolder.module, PreferencesModule.module, AcquirerConnectModules.dataModule, ModuleHolder.module, IntegrationQualifiers.module, AcquirerConnectModules.domainModule, DatabaseModule.module, RegistryHolder.module, AcquirerConnectModules.uiModule, ApiModule.module, ContextModule.module, ClockModule.module, WorkModule.module, RepositoryModule.module, DateFilterModule.module, UseCaseModule.module, PresenterModule.module, ResourceModule.module, ImageModule.module, PermissionModule.module, NavigationModule.module, DeviceModule.module, ViewModelModule.module, BillEditorModule.module, SingletonHolder.module, BillPreviewModule.module, ScreenModule.module, SecurityModule.module, SessionModule.module, ConfigModule.module, PaymentModule.module, SharedConfigHolder.module, ProfileModule.module, PassportDetailModule.module, ExecutorHolder.module, EventModule.module, PushModule.module, RegistryHolder2.module, PinModule.module, FaceModule.module, AcquirerModule.module, SettingsModule.module});
-                boolean logger = stateHolder4.logger;
-                Intrinsics.checkNotNullParameter(list2, "modules");
-                // Both branches register the same list with the same flag. Only the INFO branch
-                // measures how long registration takes.
-                if (((Level) dialogDismissAction.level).compareTo(level) <= 0) {
-                    long now = Clock.now();
-                    container.registerModules(list2, logger);
-                    long elapsed = ElapsedTime.since(now);
-                    StringBuilder builder = MultiPurposeHandler.appendWithNumber(container.instances.definitions.size(), "Started ", " definitions in ");
-                    int durationState = Duration.c;
-                    // Dividing by 1000.0 keeps the fraction, so 2500 becomes 2.5 in front of the "
-                    // ms" suffix.
-                    builder.append(Duration.f(elapsed, DurationUnit.MICROSECONDS) / 1000.0d);
-                    builder.append(" ms");
-                    String sb = builder.toString();
-                    Intrinsics.checkNotNullParameter(sb, "msg");
-                } else {
-                    container.registerModules(list2, logger);
-                }
+                KoinApplication koinApplication = (KoinApplication) obj;
+                Intrinsics.checkNotNullParameter(koinApplication, "$this$startKoin");
+                // koin-android's androidContext logs "[init] declare Android Context" when the logger
+                // is at INFO or more verbose, and registers the Android context module on its own,
+                // before any of the app modules below.
+                KoinExtKt.androidContext(koinApplication, app);
+                List list2 = CollectionsKt.listOf(new Module[]{com.cyrabex.samoz.samozan.di.ModulesKt.getAppModule(), com.cyrabex.samoz.samozan.di.ModulesKt.getNetworkModule(), com.cyrabex.samoz.samozan.di.ModulesKt.getStorageModule(), com.cyrabex.samoz.samozan.di.ModulesKt.getVlModule(), com.cyrabex.samoz.samozan.di.ModulesKt.getHandlerModule(), com.cyrabex.samoz.samozan.di.ModulesKt.getPmModule(), com.cyrabex.samoz.samozan.di.ModulesKt.getExecutorModule(), com.cyrabex.samoz.samozan.di.ModulesKt.getInteractorModule(), com.cyrabex.samoz.samozan.di.ModulesKt.getEnterSmsModule(), com.cyrabex.samoz.samozan.di.ModulesKt.getAgreementsModule(), com.cyrabex.samoz.samozan.di.ModulesKt.getConnectAcquirerModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.taxes.di.TaxesModuleKt.getTaxesModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.unregister.di.UnregisterModileKt.getUnregisterModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.jobs.di.JobsModuleKt.getJobsModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.confirmUpdatePhone.di.ConfirmUpdatePhoneModuleKt.getConfirmUpdatePhoneModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.updatePhone.di.UpdatePhoneModuleKt.getUpdatePhoneModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.billPreview.di.BillPreviewModuleKt.getBillPreviewModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.profile.di.ProfileModuleKt.getProfileModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.biometric.di.BiometricModuleKt.getBiometricModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.partnersDetail.di.PartnerInfoModuleKt.getPartnerInfoModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.access.di.AccessModuleKt.getAccessModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.innDetails.di.InnDetailModuleKt.getInnDetailModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.billEditor.di.BillEditorModuleKt.getBillEditorModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.reports.di.ReportsModuleKt.getReportsModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList.di.HomeScreenModuleKt.getOperationListModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom.di.BottomNavigationModuleKt.getBottomNavigationModule(), RegistryHolder.registry, SingletonHolder.instance, RegistryHolder2.registry, SharedInstances2.MODULE, DateFilterModule.module, PassportDetailModule.module, DateModule.module});
+                // modules() registers the list; with the logger at INFO or more verbose it also logs
+                // how many definitions were started and how long registration took.
+                koinApplication.modules(list2);
                 // This runs only after every module above has been registered.
-                CoroutinesRunnerKt.declareWithCoroutines(stateHolder4);
+                CoroutinesRunnerKt.declareWithCoroutines(koinApplication);
                 return Unit.INSTANCE;
             case 15:
                 AgreementsScreenType agreementsScreenType = (AgreementsScreenType) this.target;

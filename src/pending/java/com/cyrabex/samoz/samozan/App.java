@@ -62,12 +62,32 @@ public final class App extends Application {
      * Writes all three name fields through one editor. apply() returns before the write reaches
      * disk. Fields never set are written as empty strings.
      */
-    public final void saveFullName(Context context) {
+    public final void saveUserData(Context context) {
         SharedPreferences.Editor editor = ViewInsetsHelper.editPreferences(context, "selfemployed", "getSharedPreferences(...)", 0);
         editor.putString("name", this.name);
         editor.putString("fatherName", this.fatherName);
         editor.putString("surname", this.surname);
         editor.apply();
+    }
+
+    /**
+     * Reads the three name fields back from the preferences that saveUserData writes. A missing key
+     * gives "".
+     */
+    public final void readUser(Context context) {
+        SharedPreferences preferences = context.getSharedPreferences("selfemployed", Context.MODE_PRIVATE);
+        this.name = preferences.getString("name", "");
+        this.fatherName = preferences.getString("fatherName", "");
+        this.surname = preferences.getString("surname", "");
+    }
+
+    // The screens written in Kotlin read and set the first name as firstName; it is the same value.
+    public final String getFirstName() {
+        return this.name;
+    }
+
+    public final void setFirstName(String firstName) {
+        this.name = firstName;
     }
 
     @Override

@@ -22,10 +22,10 @@ internal object HandlerModuleBlock : Function1<Module, Unit> {
   override fun invoke(it: Module): Unit = it.run {
     // Kind.Single with createdAtStart false gives one instance per root scope, built on first
     // lookup. With override false, a second definition of the same class is a conflict.
-    indexPrimaryType(SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, IErrorHandler::class, null, ErrorHandlerFactory, Kind.Singleton, emptyList())))
-    indexPrimaryType(SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, IResponseHandler::class, null, ResponseHandlerFactory, Kind.Singleton, emptyList())))
-    indexPrimaryType(SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, IOfflineStateHandler::class, null, OfflineStateHandlerFactory, Kind.Singleton, emptyList())))
-    indexPrimaryType(SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, InnSearchErrorHandler::class, null, InnSearchErrorHandlerFactory, Kind.Singleton, emptyList())))
-    indexPrimaryType(SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, PfrErrorEventHandler::class, null, PfrErrorEventHandlerFactory, Kind.Singleton, emptyList())))
+    indexPrimaryType(SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, IErrorHandler::class, null, ErrorHandlerDefinition, Kind.Singleton, emptyList())))
+    indexPrimaryType(SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, IResponseHandler::class, null, ResponseHandlerDefinition, Kind.Singleton, emptyList())))
+    indexPrimaryType(SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, IOfflineStateHandler::class, null, OfflineStateHandlerDefinition, Kind.Singleton, emptyList())))
+    indexPrimaryType(SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, InnSearchErrorHandler::class, null, InnSearchErrorHandlerDefinition, Kind.Singleton, emptyList())))
+    indexPrimaryType(SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, PfrErrorEventHandler::class, null, PfrErrorEventHandlerDefinition, Kind.Singleton, emptyList())))
   }
 }

@@ -19,12 +19,16 @@ private const val REFRESH_RETROFIT_NAME = "refresh_retrofit"
 private const val REFRESH_TOKEN_API_NAME = "refresh_token_api"
 
 val vlModule = module {
+    VlModuleDefinition()
 }
 
 val storageModule = module {
+    StorageModuleDefinition()
 }
 
 val appModule = module {
+    // The compiled declarations first, so the Kotlin singles below take their keys.
+    AppModuleInit(this)
     // Each provider returns a (Scope, DefinitionParameters) lambda; single runs it once, on first
     // request, and reuses the result.
     single(definition = FirebaseMessagingProvider())
@@ -35,21 +39,107 @@ val appModule = module {
 }
 
 val networkModule = module {
+    NetworkModuleDefinitions()
 }
 
 val handlerModule = module {
+    HandlerModuleBlock(this)
 }
 
 val pmModule = module {
+    factory(definition = AcquirerConnectConfirmPmFactory)
+    factory(definition = AcquirerPMFactory)
+    factory(definition = AcquirerPhonePaymentPickerPMFactory)
+    factory(definition = AcquirersListPMFactory)
+    factory(definition = AddCheckingAccountPMFactory)
+    factory(definition = AddPhonePMFactory)
+    factory(definition = AgreementPmFactory)
+    factory(definition = AlreadyRegisteredPmFactory)
+    factory(definition = AuthInnPmFactory)
+    factory(definition = BankTransferPmDefinition)
+    factory(definition = BannerScreenPmDefinition)
+    factory(definition = BannersControlPMFactory)
+    factory(definition = BottomSheetActivityPmFactory)
+    factory(definition = CaptchaPmDefinition)
+    factory(definition = CheckPMFactory)
+    factory(definition = CheckingAccountsPMFactory)
+    factory(definition = ChecksListPMFactory)
+    factory(definition = ChooseAcquirerPmFactory)
+    factory(definition = ComplaintBannerPMFactory)
+    factory(definition = ComplaintPmFactory)
+    factory(definition = FAQBannerPMFactory)
+    factory(definition = FNSNotificationBannerPMFactory)
+    factory(definition = HelpDialogPMFactory)
+    factory(definition = LoginPmFactory)
+    factory(definition = MainActivityPmDefinition)
+    factory(definition = MessagesPmFactory)
+    factory(definition = NewCustomerPMFactory)
+    factory(definition = OnlineBannerScreenPmDefinition)
+    factory(definition = PFRBannerScreenPMFactory)
+    factory(definition = PaidAcquirerBannerPMFactory)
+    factory(definition = PartnersBannerPMFactory)
+    factory(definition = PaymentTypePMFactory)
+    factory(definition = PersonInfoNotFoundPmFactory)
+    factory(definition = PhonesPMFactory)
+    factory(definition = PinAuthPmFactory)
+    factory(definition = PinLoginPmDefinition)
+    factory(definition = SelectCommonPaymentTypePmFactory)
+    factory(definition = SoftposOperationFailedPmDefinition)
+    factory(definition = SoftposSelectDefaultServicePmDefinition)
+    factory(definition = SoftposSelectServicePmDefinition)
+    factory(definition = SoftposSetupCheckingPmDefinition)
+    factory(definition = SplashPMFactory)
+    factory(definition = TaxBannerScreenPmDefinition)
+    factory(definition = UnpaidBannerPMFactory)
+    factory(definition = UnregisteredBannerPMFactory)
+    factory(definition = WebViewPmFactory)
+    factory(definition = WelcomeScreenPmFactory)
 }
 
 val executorModule = module {
+    ExecutorModule(this)
 }
 
 val interactorModule = module {
+    single(definition = AccessKeyInteractorFactory)
+    single(definition = AcquirerConnectInteractorFactory)
+    single(definition = AcquirerInteractorFactory)
+    single(definition = AcquirersListInteractorFactory)
+    single(definition = AddCheckingAccountInteractorFactory)
+    single(definition = AddPhoneInteractorFactory)
+    single(definition = AgreementInteractorFactory)
+    single(definition = AlreadyRegisteredInteractorFactory)
+    single(definition = AvatarInteractorFactory)
+    single(definition = BannersInteractorFactory)
+    single(definition = BillTemplateInteractorFactory)
+    single(definition = CheckInteractorFactory)
+    single(definition = CheckingAccountsInteractorFactory)
+    single(definition = ChecksListInteractorFactory)
+    single(definition = ChooseAcquirerInteractorFactory)
+    single(definition = ComplaintInteractorFactory)
+    single(definition = ConfigurationInteractorFactory)
+    single(definition = ContactsInteractorFactory)
+    single(definition = FirstBillInteractorFactory)
+    single(definition = InnSearchInteractorFactory)
+    single(definition = MessagesInteractorFactory)
+    single(definition = NewCustomerInteractorFactory)
+    single(definition = ObtainStopWordsInteractorFactory)
+    single(definition = PartnersInteractorFactory)
+    single(definition = PendingRegInteractorFactory)
+    single(definition = PhonesInteractorFactory)
+    single(definition = PinCodeInteractorFactory)
+    single(definition = RateAppInteractorFactory)
+    single(definition = ReportsInteractorFactory)
+    single(definition = SplashInteractorFactory)
+    single(definition = TaxPayerInteractorFactory)
+    single(definition = TaxesInteractorFactory)
+    single(definition = UpdateAppInteractorFactory)
+    single(definition = UpdateStopWordsInteractorFactory)
+    single(definition = UserInteractorFactory)
 }
 
 val enterSmsModule = module {
+    EnterSmsModule(this)
 }
 
 val agreementsModule = module {
@@ -64,4 +154,5 @@ val agreementsModule = module {
 }
 
 val connectAcquirerModule = module {
+    AcquirerConnectModule(this)
 }

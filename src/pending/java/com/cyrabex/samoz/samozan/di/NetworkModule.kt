@@ -33,6 +33,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
+import org.koin.core.module.Module
 import org.koin.dsl.module
 import retrofit2.CallAdapter
 import retrofit2.Converter
@@ -44,7 +45,7 @@ import rx.schedulers.Schedulers
 /**
  * Модуль с сетевыми зависимостями.
  * */
-internal val networkModule = module {
+internal val NetworkModuleDefinitions: Module.() -> Unit = {
 
     // Seconds. Each client applies this value separately to connect, read and write.
     single(createdAtStart = false, qualifier = named("okhttp_timeout")) { 60L }

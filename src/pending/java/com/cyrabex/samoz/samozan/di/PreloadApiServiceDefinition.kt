@@ -1,5 +1,6 @@
 package com.cyrabex.samoz.samozan.di
 
+import com.cyrabex.samoz.samozan.BuildConfig
 import com.cyrabex.samoz.samozan.new_arch.data.remote.PreloadApiService
 import okhttp3.OkHttpClient
 import org.koin.core.parameter.ParametersHolder
@@ -18,7 +19,7 @@ internal object PreloadApiServiceDefinition : Function2<Scope, ParametersHolder,
         val okHttpClient = scope.get<OkHttpClient>(named("preload_okhttp"))
 
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://lknpd.nalog.ru/")
+            .baseUrl(BuildConfig.PRELOAD_BASE_URL)
             .client(okHttpClient)
             .addCallAdapterFactory(scope.get<CallAdapter.Factory>())
             .addConverterFactory(scope.get<Converter.Factory>())

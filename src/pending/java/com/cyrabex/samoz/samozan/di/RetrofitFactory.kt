@@ -1,5 +1,6 @@
 package com.cyrabex.samoz.samozan.di
 
+import com.cyrabex.samoz.samozan.BuildConfig
 import com.cyrabex.samoz.samozan.api.SessionAuthenticator
 import okhttp3.OkHttpClient
 import org.koin.core.parameter.ParametersHolder
@@ -20,7 +21,7 @@ internal object RetrofitFactory : Function2<Scope, ParametersHolder, Retrofit> {
         .let {
             // Same base URL as ServicesStatusApiFactory, so keep the two in step.
             Retrofit.Builder()
-                .baseUrl("https://lknpd.nalog.ru/")
+                .baseUrl(BuildConfig.BASE_URL)
                 .client(it)
                 .addCallAdapterFactory(scope.get<CallAdapter.Factory>(null, null))
                 .addConverterFactory(scope.get<Converter.Factory>(null, null))

@@ -1,5 +1,6 @@
 package com.cyrabex.samoz.samozan.di
 
+import com.cyrabex.samoz.samozan.BuildConfig
 import com.cyrabex.samoz.samozan.new_arch.data.remote.ServicesStatusApi
 import okhttp3.OkHttpClient
 import org.koin.core.parameter.ParametersHolder
@@ -20,7 +21,7 @@ internal object ServicesStatusApiFactory : Function2<Scope, ParametersHolder, Se
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): ServicesStatusApi =
         Retrofit.Builder()
-            .baseUrl("https://lknpd.nalog.ru/")
+            .baseUrl(BuildConfig.SERVICES_BASE_URL)
             .client(scope.get<OkHttpClient>(named("auth_okhttp"), null))
             .addCallAdapterFactory(scope.get<CallAdapter.Factory>(null, null))
             .addConverterFactory(scope.get<Converter.Factory>(null, null))
