@@ -5,11 +5,8 @@ import com.cyrabex.samoz.samozan.api.AuthInterceptor
 import com.cyrabex.samoz.samozan.api.LoggingInterceptor
 import com.cyrabex.samoz.samozan.api.SessionAuthenticator
 import com.cyrabex.samoz.samozan.api.UnauthorizedHandlingInterceptor
-import com.cyrabex.samoz.samozan.new_arch.data.rate.RateAppRepository
 import com.cyrabex.samoz.samozan.new_arch.data.remote.PreloadApiService
 import com.cyrabex.samoz.samozan.new_arch.data.remote.ServicesStatusApi
-import com.cyrabex.samoz.samozan.new_arch.data.softpos.repository.SoftposRepository
-import com.cyrabex.samoz.samozan.new_arch.data.update.UpdateRepositoryImpl
 import com.cyrabex.samoz.samozan.new_arch.domain.rate.IRateAppRepository
 import com.cyrabex.samoz.samozan.new_arch.domain.softpos.repository.ISoftposRepository
 import com.cyrabex.samoz.samozan.new_arch.domain.update.IUpdateRepository
@@ -51,24 +48,25 @@ internal val NetworkModuleDefinitions: Module.() -> Unit = {
     single(createdAtStart = false, qualifier = named("okhttp_timeout")) { 60L }
 
     factory {
-        OkHttpClient.Builder()
+        OkHttpClientBuilderDefinition(this, it)
     }
     // A factory, so every lookup builds a new client with its own connection pool and dispatcher.
     factory(named("auth_okhttp")) {
         OkHttpClient.Builder()
             .apply {
                 addInterceptor(
-                    AuthInterceptor()
+                    AuthInterceptor(get())
                 )
-                // These AuthInterceptor and SessionAuthenticator objects are new instances,
-                // separate from the singles registered below.
+                // These AuthInterceptor and UnauthorizedHandlingInterceptor objects are new instances,
+                // separate from the singles registered below. The SessionAuthenticator single is
+                // looked up only on a 401, because its refresh API is built from this client.
                 addInterceptor(
                     UnauthorizedHandlingInterceptor(
-                        authenticator = SessionAuthenticator(),
+                        androidContext(), get(), get(),
                     )
                 )
 
-                authenticator(SessionAuthenticator())
+                authenticator { route, response -> get<SessionAuthenticator>().authenticate(route, response) }
 
                 connectTimeout(get(qualifier = named("okhttp_timeout")), TimeUnit.SECONDS)
                 readTimeout(get(qualifier = named("okhttp_timeout")), TimeUnit.SECONDS)
@@ -224,87 +222,61 @@ internal val NetworkModuleDefinitions: Module.() -> Unit = {
     }
 
     single<AppStateInterceptor>(createdAtStart = false) {
-        AppStateInterceptor()
+        AppStateInterceptorDefinition(this, it)
     }
 
     single<AuthInterceptor>(createdAtStart = false) {
-        AuthInterceptor()
+        AuthInterceptorDefinition(this, it)
     }
 
     single<UnauthorizedHandlingInterceptor>(createdAtStart = false) {
-        UnauthorizedHandlingInterceptor(authenticator = get())
+        UnauthorizedHandlingInterceptorDefinition(this, it)
     }
 
     single<IUpdateRepository>(createdAtStart = false) {
-        UpdateRepositoryImpl(
-            context = androidContext().applicationContext,
-        )
+        UpdateRepositoryDefinition(this, it)
     }
 
     single<SessionAuthenticator>(createdAtStart = false) {
-        SessionAuthenticator()
+        SessionAuthenticatorDefinition(this, it)
     }
 
-    // serializeNulls writes null fields as JSON null instead of omitting them. setLenient lets the
-    // converter accept non-strict JSON.
+    // serializeNulls writes null fields as JSON null instead of omitting them; LocalDate and
+    // LocalDateTime get their own adapters.
     single<Gson>(createdAtStart = false) {
-        GsonBuilder()
-            .serializeNulls()
-            .setLenient()
-            .create()
+        GsonDefinition(this, it)
     }
 
     single<Converter.Factory>(createdAtStart = false) {
         GsonConverterFactory.create(get())
     }
 
-    // Every Rx call is subscribed on the io scheduler, so callers need no subscribeOn to keep
-    // network work off the calling thread.
+    // Lets Retrofit service methods return RxJava 2 types such as Observable or Single.
     single<CallAdapter.Factory>(createdAtStart = false) {
-        RxJavaCallAdapterFactory.createWithScheduler(Schedulers.io())
+        CallAdapterFactoryDefinition(this, it)
     }
 
-    // The positional get() calls are resolved by parameter type, so their order must match the
-    // constructor.
     single<ICaptchaInteractor>(createdAtStart = false) {
-        CaptchaInteractor(
-            get(),
-            get(),
-            get(),
-            get(),
-            get(),
-        )
+        CaptchaInteractorDefinition(this, it)
     }
 
     single<ISelectPaymentTypeInteractor>(createdAtStart = false) {
-        SelectPaymentTypeInteractor(
-            get(),
-            context = androidApplication().applicationContext,
-            get(),
-            get(),
-        )
+        SelectPaymentTypeInteractorDefinition(this, it)
     }
 
     factory<ISoftposHelper> {
-        SoftposHelper(androidContext().applicationContext, get())
+        SoftposHelperDefinition(this, it)
     }
 
     factory<ISoftposInteractor> {
-        SoftposInteractor(
-            get()
-        )
+        SoftposInteractorDefinition(this, it)
     }
 
     single<ISoftposRepository>(createdAtStart = false) {
-        SoftposRepository(
-            api = get(),
-            context = androidContext().applicationContext
-        )
+        SoftposRepositoryDefinition(this, it)
     }
 
     single<IRateAppRepository>(createdAtStart = false) {
-        RateAppRepository(
-            systemTimeDataSource = get(),
-        )
+        RateAppRepositoryDefinition(this, it)
     }
 }
