@@ -147,7 +147,7 @@ val agreementsModule = module {
     // within one scope, while every request creates a new PM.
     scope<AgreementsScreen> {
         scoped<IAgreementsInteractor> { AgreementsInteractor() }
-        factory { AgreementsPM(get(), get(), get()) }
+        factory { AgreementsPM(get()) }
         factory { AgreementOfProcessingPersonalDataPM(get()) }
         factory { AppUsageRulesPM(get(), get()) }
     }
