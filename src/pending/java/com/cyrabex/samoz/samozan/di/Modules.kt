@@ -29,6 +29,8 @@ val storageModule = module {
 val appModule = module {
     // The compiled declarations first, so the Kotlin singles below take their keys.
     AppModuleInit(this)
+    // App plants this logger in Timber at start; no compiled declaration registers its definition.
+    single<unnamed.AbstractLogger> { unnamed.KoinDefinitionFactory(9).invoke(this, it) as unnamed.AbstractLogger }
     // Each provider returns a (Scope, DefinitionParameters) lambda; single runs it once, on first
     // request, and reuses the result.
     single(definition = FirebaseMessagingProvider())
