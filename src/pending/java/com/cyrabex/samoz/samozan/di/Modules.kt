@@ -19,12 +19,18 @@ private const val REFRESH_RETROFIT_NAME = "refresh_retrofit"
 private const val REFRESH_TOKEN_API_NAME = "refresh_token_api"
 
 val vlModule = module {
+    VlModuleDefinition()
 }
 
 val storageModule = module {
+    StorageModuleDefinition()
 }
 
 val appModule = module {
+    // The compiled declarations first, so the Kotlin singles below take their keys.
+    AppModuleInit(this)
+    // App plants this logger in Timber at start; no compiled declaration registers its definition.
+    single<unnamed.AbstractLogger> { unnamed.KoinDefinitionFactory(9).invoke(this, it) as unnamed.AbstractLogger }
     // Each provider returns a (Scope, DefinitionParameters) lambda; single runs it once, on first
     // request, and reuses the result.
     single(definition = FirebaseMessagingProvider())
@@ -35,21 +41,107 @@ val appModule = module {
 }
 
 val networkModule = module {
+    NetworkModuleDefinitions()
 }
 
 val handlerModule = module {
+    HandlerModuleBlock(this)
 }
 
 val pmModule = module {
+    factory(definition = AcquirerConnectConfirmPmFactory)
+    factory(definition = AcquirerPMFactory)
+    factory(definition = AcquirerPhonePaymentPickerPMFactory)
+    factory(definition = AcquirersListPMFactory)
+    factory(definition = AddCheckingAccountPMFactory)
+    factory(definition = AddPhonePMFactory)
+    factory(definition = AgreementPmFactory)
+    factory(definition = AlreadyRegisteredPmFactory)
+    factory(definition = AuthInnPmFactory)
+    factory(definition = BankTransferPmDefinition)
+    factory(definition = BannerScreenPmDefinition)
+    factory(definition = BannersControlPMFactory)
+    factory(definition = BottomSheetActivityPmFactory)
+    factory(definition = CaptchaPmDefinition)
+    factory(definition = CheckPMFactory)
+    factory(definition = CheckingAccountsPMFactory)
+    factory(definition = ChecksListPMFactory)
+    factory(definition = ChooseAcquirerPmFactory)
+    factory(definition = ComplaintBannerPMFactory)
+    factory(definition = ComplaintPmFactory)
+    factory(definition = FAQBannerPMFactory)
+    factory(definition = FNSNotificationBannerPMFactory)
+    factory(definition = HelpDialogPMFactory)
+    factory(definition = LoginPmFactory)
+    factory(definition = MainActivityPmDefinition)
+    factory(definition = MessagesPmFactory)
+    factory(definition = NewCustomerPMFactory)
+    factory(definition = OnlineBannerScreenPmDefinition)
+    factory(definition = PFRBannerScreenPMFactory)
+    factory(definition = PaidAcquirerBannerPMFactory)
+    factory(definition = PartnersBannerPMFactory)
+    factory(definition = PaymentTypePMFactory)
+    factory(definition = PersonInfoNotFoundPmFactory)
+    factory(definition = PhonesPMFactory)
+    factory(definition = PinAuthPmFactory)
+    factory(definition = PinLoginPmDefinition)
+    factory(definition = SelectCommonPaymentTypePmFactory)
+    factory(definition = SoftposOperationFailedPmDefinition)
+    factory(definition = SoftposSelectDefaultServicePmDefinition)
+    factory(definition = SoftposSelectServicePmDefinition)
+    factory(definition = SoftposSetupCheckingPmDefinition)
+    factory(definition = SplashPMFactory)
+    factory(definition = TaxBannerScreenPmDefinition)
+    factory(definition = UnpaidBannerPMFactory)
+    factory(definition = UnregisteredBannerPMFactory)
+    factory(definition = WebViewPmFactory)
+    factory(definition = WelcomeScreenPmFactory)
 }
 
 val executorModule = module {
+    ExecutorModule(this)
 }
 
 val interactorModule = module {
+    factory(definition = AccessKeyInteractorFactory)
+    factory(definition = AcquirerConnectInteractorFactory)
+    factory(definition = AcquirerInteractorFactory)
+    factory(definition = AcquirersListInteractorFactory)
+    factory(definition = AddCheckingAccountInteractorFactory)
+    factory(definition = AddPhoneInteractorFactory)
+    factory(definition = AgreementInteractorFactory)
+    factory(definition = AlreadyRegisteredInteractorFactory)
+    factory(definition = AvatarInteractorFactory)
+    factory(definition = BannersInteractorFactory)
+    factory(definition = BillTemplateInteractorFactory)
+    factory(definition = CheckInteractorFactory)
+    factory(definition = CheckingAccountsInteractorFactory)
+    factory(definition = ChecksListInteractorFactory)
+    factory(definition = ChooseAcquirerInteractorFactory)
+    factory(definition = ComplaintInteractorFactory)
+    factory(definition = ConfigurationInteractorFactory)
+    factory(definition = ContactsInteractorFactory)
+    factory(definition = FirstBillInteractorFactory)
+    factory(definition = InnSearchInteractorFactory)
+    factory(definition = MessagesInteractorFactory)
+    factory(definition = NewCustomerInteractorFactory)
+    factory(definition = ObtainStopWordsInteractorFactory)
+    factory(definition = PartnersInteractorFactory)
+    factory(definition = PendingRegInteractorFactory)
+    factory(definition = PhonesInteractorFactory)
+    factory(definition = PinCodeInteractorFactory)
+    factory(definition = RateAppInteractorFactory)
+    factory(definition = ReportsInteractorFactory)
+    factory(definition = SplashInteractorFactory)
+    factory(definition = TaxPayerInteractorFactory)
+    factory(definition = TaxesInteractorFactory)
+    factory(definition = UpdateAppInteractorFactory)
+    factory(definition = UpdateStopWordsInteractorFactory)
+    factory(definition = UserInteractorFactory)
 }
 
 val enterSmsModule = module {
+    EnterSmsModule(this)
 }
 
 val agreementsModule = module {
@@ -57,11 +149,12 @@ val agreementsModule = module {
     // within one scope, while every request creates a new PM.
     scope<AgreementsScreen> {
         scoped<IAgreementsInteractor> { AgreementsInteractor() }
-        factory { AgreementsPM(get(), get(), get()) }
+        factory { AgreementsPM(get()) }
         factory { AgreementOfProcessingPersonalDataPM(get()) }
         factory { AppUsageRulesPM(get(), get()) }
     }
 }
 
 val connectAcquirerModule = module {
+    AcquirerConnectModule(this)
 }
