@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.Single;
 
 /**
  * Single method taking another Observer of the same type.

@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.Single;
 
 /**
  * Attribute ID tables, one array per widget family. Every array is in strictly ascending order

@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.Single;
 
 /**
  * Single-method callback whose execute takes no input and returns nothing.

@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.Single;
 
 import android.graphics.drawable.Drawable;
 
@@ -60,7 +61,7 @@ public final class AccessAction implements Function1 {
             Boolean value = (Boolean) input;
             Intrinsics.f(value, "it");
             // Runs the use case with the value, then emits that same value once it completes.
-            return pm.accessUseCase.execute(value).andThen(CompositeDisposable2.just(value));
+            return pm.accessUseCase.execute(value).andThen(Single.just(value));
          }
          case 3: {
             Unit ignored = (Unit) input;
@@ -81,9 +82,9 @@ public final class AccessAction implements Function1 {
             Intrinsics.f((Unit) input, "it");
             // Success is handled by an AccessAction in mode 0, which refreshes the list-derived
             // state. Errors are handled by an AccessSideAction in mode 1.
-            CompositeDisposable2 compState = ViewFinder.applySchedulers(pm.getAppStateUseCase.execute(false), pm.onCancelHandler);
+            Single compState = ViewFinder.applySchedulers(pm.getAppStateUseCase.execute(false), pm.onCancelHandler);
             AccessAction actionAuth = new AccessAction(pm, 0);
-            CompositeDisposable2 compositeDisposable = compState.doOnSuccess(new LoadPartnersPermissionsUseCase(2, actionAuth));
+            Single compositeDisposable = compState.doOnSuccess(new LoadPartnersPermissionsUseCase(2, actionAuth));
             AccessSideAction cancelSideEffect = new AccessSideAction(pm, 1);
             return compositeDisposable.doOnError(new LoadPartnersPermissionsUseCase(3, cancelSideEffect));
          }

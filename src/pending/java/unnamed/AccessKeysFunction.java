@@ -1,4 +1,8 @@
 package unnamed;
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.Completable;
+import io.reactivex.internal.functions.Functions;
 
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.publicaccess.list.AccessKeysPM;
 
@@ -111,7 +115,7 @@ public final class AccessKeysFunction implements Function1 {
             }
 
             case 5: {
-                Observable2 actionObservable = (Observable2) obj;
+                Observable actionObservable = (Observable) obj;
                 Intrinsics.checkNotNullParameter(actionObservable, "$this$action");
                 PresenterFunction getAvailabilityStatus = new PresenterFunction(presenter, 1);
                 FlatMapFunction getAvailabilityStatusWrapper = new FlatMapFunction(5, getAvailabilityStatus);
@@ -129,7 +133,7 @@ public final class AccessKeysFunction implements Function1 {
                 Completable completableRequest = new ObservableFlatMapCompletableCompletable<>(availabilityDataRequestObservable, runOperationCompletable);
 
                 PresenterActionRunnable setOnClickHandlerWrapper = new PresenterActionRunnable(0, presenter);
-                Functions.EmptyConsumer errorHandlerNoOp = Functions.EMPTY_CONSUMER;
+                io.reactivex.functions.Consumer errorHandlerNoOp = Functions.emptyConsumer();
                 Completable completableToStartProcess = completableRequest.f(errorHandlerNoOp, errorHandlerNoOp, setOnClickHandlerWrapper);
 
                 PresenterFunction presentData = new PresenterFunction(presenter, 4);
@@ -137,7 +141,7 @@ public final class AccessKeysFunction implements Function1 {
                 CompletableSource2 completableToPresentData = completableToStartProcess.e(presentDataWrapper);
 
                 Object dataToEmit = Unit.INSTANCE;
-                io.reactivex.internal.operators.observable.a observableToEmitData = Observable2.just(dataToEmit);
+                io.reactivex.Observable observableToEmitData = Observable.just(dataToEmit);
 
                 // Unit is emitted only after completableToPresentData completes. If it errors, no
                 // Unit is emitted.
@@ -146,19 +150,19 @@ public final class AccessKeysFunction implements Function1 {
             }
 
             default: {
-                Observable2 actionObservable2 = (Observable2) obj;
+                Observable actionObservable2 = (Observable) obj;
                 Intrinsics.checkNotNullParameter(actionObservable2, "$this$action");
                 ActionInvoker actionInvoker = new ActionInvoker(0);
                 FlatMapFunction setOnClickHandler = new FlatMapFunction(3, actionInvoker);
                 // Each action is mapped through ActionInvoker(0), then handled by updateData, with
                 // no-op error and completion handlers.
-                Observable2 startFlowFuncObservable = new MapObservable<>(actionObservable2, setOnClickHandler);
+                Observable startFlowFuncObservable = new ObservableMap<>(actionObservable2, setOnClickHandler);
 
                 PresenterFunction updateData = new PresenterFunction(presenter, 0);
 
                 return startFlowFuncObservable.handle(
                         new ResultFunction(0, updateData),
-                        Functions.EMPTY_CONSUMER,
+                        Functions.emptyConsumer(),
                         Functions.EMPTY_ACTION);
             }
         }

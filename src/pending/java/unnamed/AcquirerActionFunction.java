@@ -1,4 +1,8 @@
 package unnamed;
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableFilter;
+import io.reactivex.Single;
+import io.reactivex.internal.functions.Functions;
 
 import com.cyrabex.samoz.samozan.data.server.response.AcquirerInfoResponse;
 import com.cyrabex.samoz.samozan.data.server.response.AcquirerPaymentInfoResponse;
@@ -46,26 +50,26 @@ public final class AcquirerActionFunction implements Function1 {
         switch (this.opcode) {
             // Each item runs action 8 as a side effect and passes on unchanged.
             case 0: {
-                Observable2 source = (Observable2) modelObj;
+                Observable source = (Observable) modelObj;
                 Intrinsics.checkNotNullParameter(source, "$this$action");
                 AcquirerPM pm = this.presenter;
                 AcquirerPmAction action = new AcquirerPmAction(pm, 8);
                 IdDispatchConsumer onNext = new IdDispatchConsumer(5, action);
-                result = source.doOnEach(onNext, Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION);
+                result = source.doOnEach(onNext, Functions.emptyConsumer(), Functions.EMPTY_ACTION);
                 break;
             }
 
             case 1: {
-                Observable2 source = (Observable2) modelObj;
+                Observable source = (Observable) modelObj;
                 Intrinsics.checkNotNullParameter(source, "$this$action");
                 TimeUnit unit = TimeUnit.MILLISECONDS;
                 // Only the first item in each throttle window reaches the action, so rapid repeats
                 // run it once.
-                Observable2 throttled = source.throttleFirst();
+                Observable throttled = source.throttleFirst(300L, unit);
                 AcquirerPM pm = this.presenter;
                 AcquirerPmAction action = new AcquirerPmAction(pm, 15);
                 IdDispatchConsumer onNext = new IdDispatchConsumer(8, action);
-                result = throttled.doOnEach(onNext, Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION);
+                result = throttled.doOnEach(onNext, Functions.emptyConsumer(), Functions.EMPTY_ACTION);
                 break;
             }
 
@@ -228,7 +232,7 @@ public final class AcquirerActionFunction implements Function1 {
             // Disconnect chain: switch to a Maybe from action 16, filter, map to an event, then
             // switch to the opcode 9 disconnect. A new item drops the earlier inner source.
             case 8: {
-                Observable2 source = (Observable2) modelObj;
+                Observable source = (Observable) modelObj;
                 Intrinsics.checkNotNullParameter(source, "$this$action");
                 AcquirerPM pm = this.presenter;
                 AcquirerPmAction action = new AcquirerPmAction(pm, 16);
@@ -236,7 +240,7 @@ public final class AcquirerActionFunction implements Function1 {
                 ObservableSwitchMapMaybe switchMapMaybe = new ObservableSwitchMapMaybe(source, switchFunction);
                 SwitchLambda switchLambda = new SwitchLambda(7);
                 IndexedFunction filterFunction = new IndexedFunction(25, switchLambda);
-                FilteredObservable filtered = new FilteredObservable(switchMapMaybe, filterFunction);
+                ObservableFilter filtered = new ObservableFilter(switchMapMaybe, filterFunction);
                 AcquirerPmMapper mapper = new AcquirerPmMapper(pm, 1);
                 IndexedMapper eventMapper = new IndexedMapper(21, mapper);
                 ObservableFlatMapSingle flatMapSingle = new ObservableFlatMapSingle(filtered, eventMapper);
@@ -251,10 +255,10 @@ public final class AcquirerActionFunction implements Function1 {
             case 9: {
                 Intrinsics.checkNotNullParameter((DisconnectPaEvent) modelObj, "it");
                 AcquirerPM pm = this.presenter;
-                RxSingle disconnect = pm.interactor.disconnect(pm.acquirerInfo.b().getId());
+                io.reactivex.Single disconnect = pm.interactor.disconnect(pm.acquirerInfo.b().getId());
                 AcquirerActionFunction onSuccess = new AcquirerActionFunction(pm, 11);
                 IndexedConsumer successConsumer = new IndexedConsumer(12, onSuccess);
-                RxSingle withSuccess = disconnect.doOnSuccess(successConsumer);
+                io.reactivex.Single withSuccess = disconnect.doOnSuccess(successConsumer);
                 AcquirerActionFunction onError = new AcquirerActionFunction(pm, 12);
                 IdDispatchConsumer errorConsumer = new IdDispatchConsumer(9, onError);
                 result = withSuccess.doOnError(errorConsumer);
@@ -264,12 +268,12 @@ public final class AcquirerActionFunction implements Function1 {
             // Items that pass action 17 are switched to a Single from action 18. A newer item
             // replaces the pending one.
             case 10: {
-                Observable2 source = (Observable2) modelObj;
+                Observable source = (Observable) modelObj;
                 Intrinsics.checkNotNullParameter(source, "$this$action");
                 AcquirerPM pm = this.presenter;
                 AcquirerPmAction filterAction = new AcquirerPmAction(pm, 17);
                 IndexedFunction filterFunction = new IndexedFunction(26, filterAction);
-                FilteredObservable filtered = new FilteredObservable(source, filterFunction);
+                ObservableFilter filtered = new ObservableFilter(source, filterFunction);
                 AcquirerPmAction switchAction = new AcquirerPmAction(pm, 18);
                 IndexedFunction switchFunction = new IndexedFunction(27, switchAction);
                 result = new ObservableSwitchMapSingle(filtered, switchFunction);
@@ -347,27 +351,27 @@ public final class AcquirerActionFunction implements Function1 {
 
             // Same shape as case 1, but throttled items run action 3.
             case 15: {
-                Observable2 source = (Observable2) modelObj;
+                Observable source = (Observable) modelObj;
                 Intrinsics.checkNotNullParameter(source, "$this$action");
                 TimeUnit unit = TimeUnit.MILLISECONDS;
-                Observable2 throttled = source.throttleFirst();
+                Observable throttled = source.throttleFirst(300L, unit);
                 AcquirerPM pm = this.presenter;
                 AcquirerPmAction action = new AcquirerPmAction(pm, 3);
                 IdDispatchConsumer onNext = new IdDispatchConsumer(3, action);
-                result = throttled.doOnEach(onNext, Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION);
+                result = throttled.doOnEach(onNext, Functions.emptyConsumer(), Functions.EMPTY_ACTION);
                 break;
             }
 
             // Every opcode above 15 lands here: throttled items run action 9.
             default: {
-                Observable2 source = (Observable2) modelObj;
+                Observable source = (Observable) modelObj;
                 Intrinsics.checkNotNullParameter(source, "$this$action");
                 TimeUnit unit = TimeUnit.MILLISECONDS;
-                Observable2 throttled = source.throttleFirst();
+                Observable throttled = source.throttleFirst(300L, unit);
                 AcquirerPM pm = this.presenter;
                 AcquirerPmAction action = new AcquirerPmAction(pm, 9);
                 IdDispatchConsumer onNext = new IdDispatchConsumer(6, action);
-                result = throttled.doOnEach(onNext, Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION);
+                result = throttled.doOnEach(onNext, Functions.emptyConsumer(), Functions.EMPTY_ACTION);
                 break;
             }
         }

@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.Observable;
 
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirersList.AcquirersListPM;
 import com.gnivts.selfemployed.R;
@@ -25,7 +26,7 @@ public final class AcquirersListInvoker implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.caseId) {
             case 0:
-                Observable2 observable2 = (Observable2) obj;
+                Observable observable2 = (Observable) obj;
                 Intrinsics.checkNotNullParameter(observable2, "$this$action");
                 TimeUnit unit = TimeUnit.MILLISECONDS;
                 // Returns what subscribe returns, leaving its lifetime to the caller.

@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.Single;
 
 import android.app.Activity;
 import android.content.Context;
@@ -308,7 +309,7 @@ public final class ActionDispatcher implements Xy {
                 Throwable e = (Throwable) obj;
                 // Connection failures and HTTP 503 fall back to the request; other errors are passed on.
                 return !(e instanceof ConnectException) && !(e instanceof UnknownHostException)
-                        && (!(e instanceof HttpException) || ((HttpException) e).a != 503) ? RxSingle.error(e)
+                        && (!(e instanceof HttpException) || ((HttpException) e).a != 503) ? io.reactivex.Single.error(e)
                         : (RxSingleSource) request.invoke();
             }
             case 13: {

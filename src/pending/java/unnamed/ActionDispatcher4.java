@@ -1,4 +1,8 @@
 package unnamed;
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.Single;
+import io.reactivex.internal.functions.Functions;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -77,8 +81,8 @@ public final class ActionDispatcher4 implements Function1 {
         // This is the value of View.INVISIBLE. The view is hidden but keeps its layout space,
         // unlike 8 (View.GONE), which the other branches use and which frees the space.
         int invisible = 4;
-        Functions.g completeAction = Functions.c;
-        Functions.h errorConsumer = Functions.d;
+        io.reactivex.functions.Action completeAction = Functions.EMPTY_ACTION;
+        io.reactivex.functions.Consumer errorConsumer = Functions.emptyConsumer();
         switch (this.caseId) {
             case 0:
                 // An element identical to the target prints as a fixed marker instead of going
@@ -99,18 +103,18 @@ public final class ActionDispatcher4 implements Function1 {
                 return Unit.INSTANCE;
             case 3:
                 AcquirerPresentationModel acquirerPresentationModel = (AcquirerPresentationModel) this.target;
-                Observable2 observable2 = (Observable2) obj;
+                Observable observable2 = (Observable) obj;
                 Intrinsics.checkNotNullParameter(observable2, "$this$action");
                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
                 // switchMapSingle disposes the pending Single when a newer event passes the
                 // throttle. Only the latest request's result reaches the subscriber.
-                return new ObservableSwitchMapSingle(observable2.throttleFirst(), new CaseCallback(14, new ModelCallback(acquirerPresentationModel, 0))).subscribe(new CaseFunction(4, new ModelCallback(acquirerPresentationModel, 1)), errorConsumer, completeAction);
+                return new ObservableSwitchMapSingle(observable2.throttleFirst(300L, timeUnit), new CaseCallback(14, new ModelCallback(acquirerPresentationModel, 0))).subscribe(new CaseFunction(4, new ModelCallback(acquirerPresentationModel, 1)), errorConsumer, completeAction);
             case 4:
                 PhonePaymentsPM phonePaymentsPM = (PhonePaymentsPM) this.target;
-                Observable2 observable22 = (Observable2) obj;
+                Observable observable22 = (Observable) obj;
                 Intrinsics.checkNotNullParameter(observable22, "$this$action");
                 TimeUnit timeUnit2 = TimeUnit.MILLISECONDS;
-                return observable22.throttleFirst().subscribe(new CaseFunction(15, new PhonePaymentUpdateAction(phonePaymentsPM, 2)), errorConsumer, completeAction);
+                return observable22.throttleFirst(300L, timeUnit2).subscribe(new CaseFunction(15, new PhonePaymentUpdateAction(phonePaymentsPM, 2)), errorConsumer, completeAction);
             case 5:
                 AcquirersListScreen acquirersListScreen = (AcquirersListScreen) this.target;
                 List list = (List) obj;
@@ -143,23 +147,23 @@ public final class ActionDispatcher4 implements Function1 {
                 return Unit.INSTANCE;
             case 8:
                 RequestParams requestParams = (RequestParams) this.target;
-                Observable2 observable23 = (Observable2) obj;
+                Observable observable23 = (Observable) obj;
                 Intrinsics.checkNotNullParameter(observable23, "$this$action");
                 TimeUnit timeUnit3 = TimeUnit.MILLISECONDS;
                 // The stages run in this order: map (27), the operator stage (28), then
                 // switchMapSingle (29). Each stage receives what the previous one produced.
-                ObservableSwitchMapSingle switchMapSingle = new ObservableSwitchMapSingle(new OperatorObservable(new MapObservable(observable23.throttleFirst(), new CaseCallback(27, new PresentationFunction(requestParams, 3))), new CaseCallback(28, new PresentationFunction(requestParams, 4))), new CaseCallback(29, new PresentationFunction(requestParams, 5)));
-                MapObservable mapObservable = new MapObservable(switchMapSingle, new CaseCallback(26, new PresentationFunction(requestParams, 6)));
+                ObservableSwitchMapSingle switchMapSingle = new ObservableSwitchMapSingle(new OperatorObservable(new ObservableMap(observable23.throttleFirst(300L, timeUnit3), new CaseCallback(27, new PresentationFunction(requestParams, 3))), new CaseCallback(28, new PresentationFunction(requestParams, 4))), new CaseCallback(29, new PresentationFunction(requestParams, 5)));
+                ObservableMap mapObservable = new ObservableMap(switchMapSingle, new CaseCallback(26, new PresentationFunction(requestParams, 6)));
                 return mapObservable.subscribe(new CaseFunction(16, new PresentationFunction(requestParams, 0)), errorConsumer, completeAction).observeOn(requestParams.scheduler);
             case 9:
                 PaymentPickerModel paymentPickerModel = (PaymentPickerModel) this.target;
-                Observable2 observable24 = (Observable2) obj;
+                Observable observable24 = (Observable) obj;
                 Intrinsics.checkNotNullParameter(observable24, "$this$action");
                 TimeUnit timeUnit4 = TimeUnit.MILLISECONDS;
-                return observable24.throttleFirst().subscribe(new CaseFunction(18, new SwitchAction(4, paymentPickerModel)), errorConsumer, completeAction);
+                return observable24.throttleFirst(300L, timeUnit4).subscribe(new CaseFunction(18, new SwitchAction(4, paymentPickerModel)), errorConsumer, completeAction);
             case 10:
                 AcquirerPaymentModel acquirerPaymentModel = (AcquirerPaymentModel) this.target;
-                Observable2 observable25 = (Observable2) obj;
+                Observable observable25 = (Observable) obj;
                 Intrinsics.checkNotNullParameter(observable25, "$this$action");
                 IndexedCallback indexedCallback = new IndexedCallback(0, new SwitchAction(5, acquirerPaymentModel));
                 // This is returned without subscribing, unlike the other action branches. The
@@ -236,10 +240,10 @@ public final class ActionDispatcher4 implements Function1 {
                 return Unit.INSTANCE;
             case 15:
                 AgreementsScreenType agreementsScreenType = (AgreementsScreenType) this.target;
-                Observable2 observable26 = (Observable2) obj;
+                Observable observable26 = (Observable) obj;
                 Intrinsics.checkNotNullParameter(observable26, "$this$action");
                 TimeUnit timeUnit5 = TimeUnit.MILLISECONDS;
-                return observable26.throttleFirst().subscribe(new CaseFunction(27, new SwitchAction(8, agreementsScreenType)), errorConsumer, completeAction);
+                return observable26.throttleFirst(300L, timeUnit5).subscribe(new CaseFunction(27, new SwitchAction(8, agreementsScreenType)), errorConsumer, completeAction);
             case 16:
                 AprooveRegistrationScreen aprooveRegistrationScreen = (AprooveRegistrationScreen) this.target;
                 String str2 = (String) obj;
@@ -389,7 +393,7 @@ public final class ActionDispatcher4 implements Function1 {
                 return Unit.INSTANCE;
             case 24:
                 ActionSource actionSource = (ActionSource) this.target;
-                Observable2 observable27 = (Observable2) obj;
+                Observable observable27 = (Observable) obj;
                 Intrinsics.checkNotNullParameter(observable27, "$this$action");
                 return observable27.subscribe(new ActionWrapper(5, new SwitchAction(22, actionSource)), errorConsumer, completeAction);
             case 25:

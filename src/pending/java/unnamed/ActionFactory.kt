@@ -1,4 +1,7 @@
 package unnamed
+import io.reactivex.Observable
+import io.reactivex.internal.operators.observable.ObservableFilter
+import io.reactivex.internal.operators.observable.ObservableMap
 
 import com.cyrabex.samoz.samozan.domain.model.PartnerConnectionStatus
 import com.cyrabex.samoz.samozan.domain.model.PartnerPermission
@@ -37,16 +40,16 @@ class ActionFactory(val pm: PartnerInfoPM, val kind: Int) : (Any?) -> Any? {
                         ).observeOn(scheduler)
                         // Unit is emitted only after the connection request completes. On error,
                         // withErrorHandling applies pm.errorHandler first.
-                        CompletableAndThenObservable(request, RxObservable.just(Unit))
+                        CompletableAndThenObservable(request, Observable.just(Unit))
                     }
                     is PartnerConnectionStatus.OfferToConnect -> {
                         // Only selectable items take part, and the list is emitted once as a
                         // single value.
                         val items = pm.permissionItems.b().filterIsInstance<PermissionItem.Selectable>()
-                        val filtered = FilteredObservable(RxObservable.just(items), FunctionAdapter(ItemsFilter(26), 16))
+                        val filtered = ObservableFilter(Observable.just(items), FunctionAdapter(ItemsFilter(26), 16))
                         // Reuses kind 10. If any switch is unchecked, the list is dropped and the
                         // offer is not sent.
-                        val allowed = FilteredObservable(filtered, FunctionAdapter(ActionFactory(pm, 10), 17))
+                        val allowed = ObservableFilter(filtered, FunctionAdapter(ActionFactory(pm, 10), 17))
                         allowed.flatMap(FunctionAdapter(OfferToConnectHandler(status, pm), 18)).observeOn(scheduler)
                     }
                 }
@@ -102,25 +105,25 @@ class ActionFactory(val pm: PartnerInfoPM, val kind: Int) : (Any?) -> Any? {
                     val result = dialog.showForResult(PermissionConfirmation(title, text, info.name))
                     // The dialog result is mapped back to a permission and flag pair, matching the
                     // other branch.
-                    io.reactivex.internal.operators.maybe.a(result, FunctionAdapter(PermissionResultMapper(13, permission), 14))
+                    io.reactivex.internal.operators.maybe.MaybeMap(result, FunctionAdapter(PermissionResultMapper(13, permission), 14))
                 } else {
                     RxMaybe.just(Pair(permission, checked))
                 }
             }
             8 -> {
                 // Throttling drops rapid repeat taps, so one tap does not start the action twice.
-                val throttled = (value as RxObservable<*>).throttleClicks()
-                val mapped = MappedObservable(throttled, OperatorAdapter(14, PartnerInfoActions(pm, 5)))
+                val throttled = (value as Observable<*>).throttleClicks()
+                val mapped = ObservableMap(throttled, OperatorAdapter(14, PartnerInfoActions(pm, 5)))
                 mapped.flatMap(FunctionAdapter(ActionFlatMapper(pm), 12))
             }
             9 -> {
-                val throttled = (value as RxObservable<*>).throttleClicks()
-                val filtered = FilteredObservable(throttled, OperatorAdapter(11, PartnerInfoActions(pm, 0)))
-                val mapped = MappedObservable(filtered, OperatorAdapter(12, PartnerInfoActions(pm, 1)))
+                val throttled = (value as Observable<*>).throttleClicks()
+                val filtered = ObservableFilter(throttled, OperatorAdapter(11, PartnerInfoActions(pm, 0)))
+                val mapped = ObservableMap(filtered, OperatorAdapter(12, PartnerInfoActions(pm, 1)))
                 val completable = ObservableFlatMapCompletableCompletable(mapped, OperatorAdapter(13, PartnerInfoActions(pm, 2)))
                 // Emits a single Unit once all inner completables finish. A failure ends the
                 // stream with that error.
-                CompletableAndThenObservable(completable, RxObservable.just(Unit))
+                CompletableAndThenObservable(completable, Observable.just(Unit))
             }
             10 -> {
                 val uiPermissions = value as List<PermissionItem.Selectable>

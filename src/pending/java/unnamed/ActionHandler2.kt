@@ -1,4 +1,5 @@
 package unnamed
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 import android.app.Application
 import android.content.Context
@@ -91,7 +92,7 @@ public class ActionHandler(
                 val useAll = pm.showAll
                 val src = pm.source
                 val raw = if (useAll) src.pagedAll(offset, limit) else src.pagedUnread(offset, limit)
-                val mapped = io.reactivex.internal.operators.single.a(
+                val mapped = io.reactivex.internal.operators.single.SingleMap(
                     raw,
                     FunctionAdapter(13, NotificationsPagingTransform(pm))
                 )

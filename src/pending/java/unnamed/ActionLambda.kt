@@ -1,4 +1,5 @@
 package unnamed
+import io.reactivex.Single
 
 import android.content.Intent
 import android.os.Build
@@ -236,7 +237,7 @@ class ActionLambda(
             }
             13 -> {
                 val pm = first as MainActivityPm
-                val fallback = second as RxSingle<*>
+                val fallback = second as Single<*>
                 // Success maps its value, Loading and Empty fall back to the given single, and
                 // Failure becomes an error single with the same error.
                 when (val result = p1 as SettingsResult) {
@@ -363,7 +364,7 @@ class ActionLambda(
                     val source = pm.syncStateChanges.startWith(Unit)
                     val mapper = ValueLambda(8, second)
                     val function = FunctionLambda(20, mapper)
-                    io.reactivex.internal.operators.maybe.a(source, function)
+                    io.reactivex.internal.operators.maybe.MaybeMap(source, function)
                 } else {
                     RxMaybe.just(second)
                 }

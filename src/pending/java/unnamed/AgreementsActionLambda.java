@@ -1,4 +1,6 @@
 package unnamed;
+import io.reactivex.Observable;
+import io.reactivex.internal.functions.Functions;
 
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.agreements.AgreementsPM;
 
@@ -20,22 +22,22 @@ public final class AgreementsActionLambda implements Function1 {
     @Override // unnamed.Function1
     public final Object invoke(Object obj) {
         int i = this.branch;
-        Observable2 observable2 = (Observable2) obj;
+        Observable observable2 = (Observable) obj;
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(observable2, "$this$action");
                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
                 // The throttle is applied before doOnEach, so the command fires only for clicks
                 // that pass it. The error and completion handlers do nothing.
-                return observable2.throttleClicks().doOnEach(new IdDispatchConsumer(15, new AgreementsCommand(this.presenter, 0)), EmptyDisposable2.EMPTY_CONSUMER, EmptyDisposable2.EMPTY_ACTION);
+                return observable2.throttleClicks().doOnEach(new IdDispatchConsumer(15, new AgreementsCommand(this.presenter, 0)), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
             case 1:
                 Intrinsics.checkNotNullParameter(observable2, "$this$action");
                 TimeUnit timeUnit2 = TimeUnit.MILLISECONDS;
-                return observable2.throttleClicks().doOnEach(new IdDispatchConsumer(16, new AgreementsCommand(this.presenter, 1)), EmptyDisposable2.EMPTY_CONSUMER, EmptyDisposable2.EMPTY_ACTION);
+                return observable2.throttleClicks().doOnEach(new IdDispatchConsumer(16, new AgreementsCommand(this.presenter, 1)), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
             default:
                 Intrinsics.checkNotNullParameter(observable2, "$this$action");
                 TimeUnit timeUnit3 = TimeUnit.MILLISECONDS;
-                return observable2.throttleClicks().doOnEach(new DispatchConsumer(19, new AgreementsCommand(this.presenter, 4)), EmptyDisposable2.EMPTY_CONSUMER, EmptyDisposable2.EMPTY_ACTION);
+                return observable2.throttleClicks().doOnEach(new DispatchConsumer(19, new AgreementsCommand(this.presenter, 4)), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
         }
     }
 }

@@ -79,7 +79,7 @@ public final class AnalyzeFaceAction implements Function1 {
             // the mapped result to Pair.
             SwitchAction action = new SwitchAction(7, result);
             LambdaAdapter mapper = new LambdaAdapter(7, action);
-            return new io.reactivex.internal.operators.single.a<>(create, mapper);
+            return new io.reactivex.internal.operators.single.SingleMap<>(create, mapper);
          }
          case 3: {
             Pair pair = (Pair)value;

@@ -1,4 +1,6 @@
 package unnamed
+import io.reactivex.Observer
+import io.reactivex.internal.functions.Functions
 
 import android.app.Activity
 import android.app.AppOpsManager
@@ -469,11 +471,11 @@ class AppUtils : TimeSource {
         }
 
         @JvmStatic
-        fun checkMainThread(observer: Observer2<*>): Boolean {
+        fun checkMainThread(observer: Observer<*>): Boolean {
             // Rx observers expect onSubscribe before any other call, so it is sent before the
             // error.
             if (Looper.myLooper() != Looper.getMainLooper()) {
-                observer.onSubscribe(io.reactivex.disposables.a.a(EmptyDisposable2.empty))
+                observer.onSubscribe(io.reactivex.disposables.Disposables.fromRunnable(Functions.EMPTY_RUNNABLE))
                 observer.onError(
                     IllegalStateException(
                         "Expected to be called on the main thread but was " + Thread.currentThread().name

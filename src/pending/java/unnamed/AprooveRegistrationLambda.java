@@ -52,7 +52,7 @@ public final class AprooveRegistrationLambda implements SingleArgFunction {
                 AprooveRegistrationLambda inputHandler = new AprooveRegistrationLambda(this.presentationModel, 3);
                 LambdaAdapter mapper = new LambdaAdapter(9, inputHandler);
                 ObservableFlatMapCompletableCompletable completable = new ObservableFlatMapCompletableCompletable<>(observable, mapper);
-                io.reactivex.internal.operators.observable.a next = BaseObservable.just(UnitValue.INSTANCE);
+                io.reactivex.Observable next = BaseObservable.just(UnitValue.INSTANCE);
                 return new CompletableAndThenObservable<>(completable, next);
             }
             default: {

@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -159,7 +160,7 @@ public final class ArgumentsProvider implements ValueSupplier {
                 UpdatePhonePM updatePhonePM = (UpdatePhonePM) target;
                 // Returns a derived stream over the phone input's text rather than its current
                 // value.
-                return new MapObservable(updatePhonePM.phoneInput.text.observe(), new CallbackFunction(10, new PresenterCallback(updatePhonePM, 0)));
+                return new ObservableMap(updatePhonePM.phoneInput.text.observe(), new CallbackFunction(10, new PresenterCallback(updatePhonePM, 0)));
             case 15:
                 return (HostActivity) target;
             default:

@@ -1,20 +1,22 @@
 package unnamed;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 /**
  * Emits the array items in order and then completes. A null element ends the stream with a
  * NullPointerException that names its index.
  */
-public final class ArrayObservable<T> extends Observable2<T> {
+public final class ArrayObservable<T> extends Observable<T> {
     public final T[] items;
 
     public static final class ArrayDisposable<T> extends BaseDisposable<T> {
-        public final Observer2<? super T> downstream;
+        public final Observer<? super T> downstream;
         public final T[] array;
         public int index;
         public boolean fusionEnabled;
         public volatile boolean cancelled;
 
-        public ArrayDisposable(Observer2<? super T> observer, T[] tArr) {
+        public ArrayDisposable(Observer<? super T> observer, T[] tArr) {
             this.downstream = observer;
             this.array = tArr;
         }
@@ -68,7 +70,7 @@ public final class ArrayObservable<T> extends Observable2<T> {
     }
 
     @Override
-    public final void subscribeActual(Observer2<? super T> observer) {
+    public final void subscribeActual(Observer<? super T> observer) {
         ArrayDisposable<T> arrayDisposable = new ArrayDisposable<>(observer, this.items);
         observer.onSubscribe(arrayDisposable);
         // When fused, the downstream drains by poll and nothing is pushed from here.

@@ -1,4 +1,6 @@
 package unnamed;
+import io.reactivex.Observable;
+import io.reactivex.internal.functions.Functions;
 
 import com.cyrabex.samoz.samozan.analytics.AlreadyNpdEvent;
 import com.cyrabex.samoz.samozan.analytics.AnalyticsConstants;
@@ -9,7 +11,7 @@ import io.reactivex.internal.operators.mixed.ObservableSwitchMapSingle;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Kinds 0 and 1 decorate an Observable2 stream, 2 and 3 handle a Unit event, and every other kind
+ * Kinds 0 and 1 decorate an Observable stream, 2 and 3 handle a Unit event, and every other kind
  * runs the status check. Case 0 itself builds kinds 3 and 4.
  */
 public final class AuthAnalyticsAction implements Function1 {
@@ -25,22 +27,22 @@ public final class AuthAnalyticsAction implements Function1 {
     public final Object invoke(Object obj) {
         switch (kind) {
             case 0: {
-	            Observable2 observable = (Observable2) obj;
+	            Observable observable = (Observable) obj;
 	            Intrinsics.checkNotNullParameter(observable, "$this$action");
 	            TimeUnit unit = TimeUnit.MILLISECONDS;
 	            // Emissions are throttled, then each one reports the ESIA auth event through kind
 	            // 3 before switching to the status check of kind 4. Because this is a switch-map,
 	            // a new emission disposes a check that is still pending.
 	            return new ObservableSwitchMapSingle<>(
-		            observable.throttleFirst().doOnEach(new IdDispatchConsumer(20, new AuthAnalyticsAction(presenter, 3)), Functions.NO_OP_CONSUMER, Functions.NO_OP_ACTION),
+		            observable.throttleFirst(300L, unit).doOnEach(new IdDispatchConsumer(20, new AuthAnalyticsAction(presenter, 3)), Functions.emptyConsumer(), Functions.EMPTY_ACTION),
 		            new SwitchMapFunction(7, new AuthAnalyticsAction(presenter, 4))
 	            );
             }
             case 1: {
-	            Observable2 observable = (Observable2) obj;
+	            Observable observable = (Observable) obj;
                 Intrinsics.checkNotNullParameter(observable, "$this$action");
                 TimeUnit unit = TimeUnit.MILLISECONDS;
-                return observable.throttleFirst().doOnEach(new LoadPartnersPermissionsUseCase(21, new RegistrationFunction(presenter, 2)), Functions.NO_OP_CONSUMER, Functions.NO_OP_ACTION);
+                return observable.throttleFirst(300L, unit).doOnEach(new LoadPartnersPermissionsUseCase(21, new RegistrationFunction(presenter, 2)), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
             }
             case 2: {
 	            Unit unit = (Unit) obj;

@@ -30,7 +30,7 @@ public final class AutopayToggleAction implements Function1 {
                     // session state.
                     Maybe flatMapped = new MaybeFlatMapSingleElement<>(sessionStore.getState(), new ActionWrapper(8, new AutopayToggleAction(sessionStore, 1)));
                     Maybe handled = flatMapped.d(new IndexedFunction(15, new AutopayToggleAction(sessionStore, 2)));
-                    result = new io.reactivex.internal.operators.maybe.a<>(handled.c(new IndexedFunction(16, new AutopayToggleAction(sessionStore, 3))), new ActionWrapper(9, new ModuleDispatcher(29)));
+                    result = new io.reactivex.internal.operators.maybe.MaybeMap<>(handled.c(new IndexedFunction(16, new AutopayToggleAction(sessionStore, 3))), new ActionWrapper(9, new ModuleDispatcher(29)));
                 } else if (enabled.equals(Boolean.FALSE)) {
                     result = sessionStore.getUpdates();
                 } else {

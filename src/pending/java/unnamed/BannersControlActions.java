@@ -1,4 +1,8 @@
 package unnamed;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 import com.cyrabex.samoz.samozan.domain.model.OnlineBanner;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.bannersControl.BannersControlPM;
@@ -64,7 +68,7 @@ public final class BannersControlActions implements Function1 {
                 BannersControlPM bannersControlPM = this.pm;
                 // The success toast is emitted only after saveBanners completes. A failed save
                 // emits no toast.
-                return bannersControlPM.bannersRepository.saveBanners(flags).andThen(CompositeDisposable2.just(new NavCommand.TextWithFlag(bannersControlPM.resources.getString(R.string.banners_control_toast_change_success), false)));
+                return bannersControlPM.bannersRepository.saveBanners(flags).andThen(Single.just(new NavCommand.TextWithFlag(bannersControlPM.resources.getString(R.string.banners_control_toast_change_success), false)));
             }
             case 5: {
                 NavCommand.TextWithFlag command = (NavCommand.TextWithFlag) arg;
@@ -93,12 +97,12 @@ public final class BannersControlActions implements Function1 {
                 return Unit.INSTANCE;
             }
             case 7: {
-                Observable2<Unit> action = (Observable2) arg;
+                Observable<Unit> action = (Observable) arg;
                 Intrinsics.checkNotNullParameter(action, "$this$action");
                 BannersControlPM bannersControlPM = this.pm;
                 // Each emission is mapped through BannersControlLambda, and the result is written
                 // into bannersState.
-                return new MapObservable(action, new LambdaAdapter(16, new BannersControlLambda(bannersControlPM, 0))).doOnNext(PresentationModel.D(bannersControlPM.bannersState));
+                return new ObservableMap(action, new LambdaAdapter(16, new BannersControlLambda(bannersControlPM, 0))).doOnNext(PresentationModel.D(bannersControlPM.bannersState));
             }
             default: {
                 List list = (List) arg;

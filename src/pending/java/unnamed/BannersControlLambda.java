@@ -1,4 +1,6 @@
 package unnamed;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.bannersControl.BannersControlPM;
 
@@ -41,16 +43,16 @@ public final class BannersControlLambda implements Function1 {
                 items.set(intValue, new BannerControlItem(name, identifier, z));
                 return items;
             default:
-                Observable2 action = (Observable2) obj;
+                Observable action = (Observable) obj;
                 Intrinsics.checkNotNullParameter(action, "$this$action");
                 TimeUnit unit = TimeUnit.MILLISECONDS;
                 // The chain throttles, runs a side effect, transforms, then switch-maps to a
                 // Single. A new emission drops the pending Single, and results arrive on
                 // uiScheduler.
-                Observable2 throttled = action.throttle();
-                DoOnEachObservable subscribed = throttled.doOnEach(new ConsumerWrapper(28, new BannersControlActions(bannersControlPM, 2)), RxFunctions.EMPTY_CONSUMER, RxFunctions.EMPTY_ACTION);
+                Observable throttled = action.throttle();
+                Observable subscribed = throttled.doOnEach(new ConsumerWrapper(28, new BannersControlActions(bannersControlPM, 2)), RxFunctions.EMPTY_CONSUMER, RxFunctions.EMPTY_ACTION);
                 ObservableTransform transformed = new ObservableTransform<>(subscribed, new FunctionWrapper(22, new BannersControlActions(bannersControlPM, 3)));
-                Observable2 switchMap = new ObservableSwitchMapSingle<>(transformed, new FunctionWrapper(23, new BannersControlActions(bannersControlPM, 4)));
+                Observable switchMap = new ObservableSwitchMapSingle<>(transformed, new FunctionWrapper(23, new BannersControlActions(bannersControlPM, 4)));
                 return switchMap.doOnEach(new ConsumerWrapper(29, new BannersControlActions(bannersControlPM, 5)), RxFunctions.EMPTY_CONSUMER, RxFunctions.EMPTY_ACTION).observeOn(bannersControlPM.uiScheduler);
         }
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.bannersControl.BannersControlPM;
 
@@ -19,10 +20,10 @@ public final class BannersControlSourceFactory implements Lambda0 {
         // maps banner events through BannersControlActions kind 8.
         switch (this.kind) {
             case 0:
-                return new MapObservable(PresentationModel.F(this.pm.screen).asObservable(), new LambdaAdapter(15, new ActionInvoker(18)));
+                return new ObservableMap(PresentationModel.F(this.pm.screen).asObservable(), new LambdaAdapter(15, new ActionInvoker(18)));
             default:
                 BannersControlPM bannersControlPM = this.pm;
-                return new MapObservable(bannersControlPM.bannerEvents.observe(), new CaseFunction(20, new BannersControlActions(bannersControlPM, 8)));
+                return new ObservableMap(bannersControlPM.bannerEvents.observe(), new CaseFunction(20, new BannersControlActions(bannersControlPM, 8)));
         }
     }
 }

@@ -43,14 +43,14 @@ public final class BillEditorAction implements Function1 {
                     TaxPayerResponse taxPayer = (TaxPayerResponse) obj;
                     Intrinsics.checkNotNullParameter(taxPayer, "taxPayer");
                     Long l = (Long) ListUtils.getOrNull(0, taxPayer.getOktmo());
-                    io.reactivex.internal.operators.single.a result;
+                    io.reactivex.internal.operators.single.SingleMap result;
                     // With no value at index 0, an empty string is wrapped instead and
                     // paymentsUseCase is not touched.
                     if (l == null) {
-                        result = new io.reactivex.internal.operators.single.a<>(Singles.just(""), new SingleMapperAdapter(25, new SwitchAction(17, taxPayer)));
+                        result = new io.reactivex.internal.operators.single.SingleMap<>(Singles.just(""), new SingleMapperAdapter(25, new SwitchAction(17, taxPayer)));
                     } else {
                         SingleCreate single = pm.paymentsUseCase.createSingle();
-                        result = new io.reactivex.internal.operators.single.a<>(single, new SingleMapperAdapter(26, new ActionLambda(3, taxPayer, l)));
+                        result = new io.reactivex.internal.operators.single.SingleMap<>(single, new SingleMapperAdapter(26, new ActionLambda(3, taxPayer, l)));
                     }
                     return result;
                 }
@@ -69,7 +69,7 @@ public final class BillEditorAction implements Function1 {
                     // taxPayer and text are carried into ActionLambda kind 4 together with the
                     // taxPayerSource result.
                     MaybeCreate source = pm.taxPayerSource.getMaybeSource();
-                    return new io.reactivex.internal.operators.maybe.a<>(source, new MaybeMapperAdapter(4, new ActionLambda(4, taxPayer2, text)));
+                    return new io.reactivex.internal.operators.maybe.MaybeMap<>(source, new MaybeMapperAdapter(4, new ActionLambda(4, taxPayer2, text)));
                 }
             case 3:
                 {

@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.Single;
 
 /**
  * Single operation whose result is typed Object, so callers must cast it.

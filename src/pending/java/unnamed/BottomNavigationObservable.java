@@ -1,4 +1,6 @@
 package unnamed;
+import io.reactivex.Observer;
+import io.reactivex.internal.functions.Functions;
 
 import android.os.Looper;
 import android.view.MenuItem;
@@ -28,12 +30,12 @@ public final class BottomNavigationObservable extends QueryObservable {
     }
 
     @Override
-    public final void subscribeActual(Observer2 observer) {
+    public final void subscribeActual(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
         // Off the main thread, the observer gets a disposable first and then the error, and no
         // listener is installed.
         if (!Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
-            observer.onSubscribe(io.reactivex.disposables.a.a(EmptyDisposable2.NOOP));
+            observer.onSubscribe(io.reactivex.disposables.Disposables.fromRunnable(Functions.EMPTY_RUNNABLE));
             String message = ViewInsetsHelper.concat("Expected to be called on the main thread but was ", Thread.currentThread().getName());
             observer.onError(new IllegalStateException(message));
             return;
@@ -48,10 +50,10 @@ public final class BottomNavigationObservable extends QueryObservable {
 
     public static final class NavigationListener extends MainThreadDisposable implements NavigationBarView.b, NavigationBarView.a {
         public final NavigationBarView navView;
-        public final Observer2<? super Integer> observer;
+        public final Observer<? super Integer> observer;
         public final boolean emitReselect;
 
-        public NavigationListener(BottomNavigationView bottomNavigationView, Observer2 observer,
+        public NavigationListener(BottomNavigationView bottomNavigationView, Observer observer,
                 boolean emitReselect) {
             super();
             Intrinsics.checkNotNullParameter(bottomNavigationView, "bottomNavigationView");

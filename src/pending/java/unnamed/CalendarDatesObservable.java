@@ -1,4 +1,6 @@
 package unnamed;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import android.os.Looper;
 
@@ -10,7 +12,7 @@ import java.util.List;
 /**
  * Emits the picker's selected dates: the current selection first, then again after each selection.
  */
-public final class CalendarDatesObservable extends Observable2<List<? extends Date>> {
+public final class CalendarDatesObservable extends Observable<List<? extends Date>> {
     public final CalendarPickerView view;
 
     public CalendarDatesObservable(CalendarPickerView calendarPickerView) {
@@ -18,12 +20,12 @@ public final class CalendarDatesObservable extends Observable2<List<? extends Da
     }
 
     @Override
-    public final void subscribeActual(Observer2<? super List<? extends Date>> observer) {
+    public final void subscribeActual(Observer<? super List<? extends Date>> observer) {
         NullChecks.checkNotNullParameter(observer, "observer");
         // Off the main thread the observer gets an empty disposable and then onError, and never
         // any dates.
         if (!NullChecks.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
-            observer.onSubscribe(io.reactivex.disposables.a.a(RxFunctions.EMPTY_ACTION));
+            observer.onSubscribe(io.reactivex.disposables.Disposables.fromRunnable(RxFunctions.EMPTY_ACTION));
             observer.onError(new IllegalStateException(StringHelpers.concat("Expected to be called on the main thread but was ", Thread.currentThread().getName())));
         } else {
             CalendarPickerView calendarPickerView = this.view;
@@ -40,7 +42,7 @@ public final class CalendarDatesObservable extends Observable2<List<? extends Da
         public final CalendarPickerView calendarView;
         public final CalendarPickerView.g listener;
 
-        public DateSelectionDisposable(final CalendarPickerView calendarPickerView, final Observer2<? super List<? extends Date>> observer) {
+        public DateSelectionDisposable(final CalendarPickerView calendarPickerView, final Observer<? super List<? extends Date>> observer) {
             super();
             NullChecks.checkNotNullParameter(calendarPickerView, "view");
             NullChecks.checkNotNullParameter(observer, "observer");

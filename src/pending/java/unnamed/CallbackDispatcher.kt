@@ -1,4 +1,5 @@
 package unnamed
+import io.reactivex.internal.operators.observable.ObservableMap
 
 import android.app.Application
 import android.content.Context
@@ -297,7 +298,7 @@ class CallbackDispatcher(val caseId: Int, val receiver: Any?) : Function1<Any?, 
             val source = this.receiver as ThrottleSource
             val observable = p1 as Observable<*>
             val throttled = observable.z()
-            val mapped: Observable<*> = MappedObservable(throttled, FunctionAdapter(17, ThrottleCallback(source, 4)))
+            val mapped: Observable<*> = ObservableMap(throttled, FunctionAdapter(17, ThrottleCallback(source, 4)))
             mapped.k(ConsumerAdapter(26, ThrottleCallback(source, 5)), RxFunctionDefaults.EMPTY_CONSUMER, RxFunctionDefaults.EMPTY_ACTION)
         }
         else -> {

@@ -1,4 +1,6 @@
 package unnamed;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Single;
 
 import io.reactivex.exceptions.CompositeException;
 
@@ -6,7 +8,7 @@ import io.reactivex.exceptions.CompositeException;
  * Calls the callback with (value, null) on success or (null, error) on failure before passing the
  * result downstream.
  */
-public final class CallbackSingle<T> extends CompositeDisposable2<T> {
+public final class CallbackSingle<T> extends Single<T> {
 
 
     public final SingleSource2 source;

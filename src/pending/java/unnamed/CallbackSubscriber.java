@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.Single;
 
 import io.reactivex.exceptions.ProtocolViolationException;
 import io.reactivex.internal.disposables.DisposableHelper;

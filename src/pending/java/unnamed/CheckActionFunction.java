@@ -1,4 +1,8 @@
 package unnamed;
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableFilter;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.internal.functions.Functions;
 
 import com.cyrabex.samoz.samozan.data.server.response.AcquirerInfoResponse;
 import com.cyrabex.samoz.samozan.data.server.response.CheckResponse;
@@ -51,14 +55,14 @@ public final class CheckActionFunction implements Function1 {
     public final Object invoke(Object obj) {
         final int arg = this.branchId;
         final String empty = "";
-        final Functions.EmptyAction emptyAction = Functions.EMPTY_ACTION;
-        final Functions.EmptyConsumer emptyConsumer = Functions.EMPTY_CONSUMER;
+        final io.reactivex.functions.Action emptyAction = Functions.EMPTY_ACTION;
+        final io.reactivex.functions.Consumer emptyConsumer = Functions.emptyConsumer();
         final CheckPM checkPM = this.presenter;
         // Each branch casts obj to the type its caller delivers; a branch wired to the wrong
         // stream fails with ClassCastException.
         switch (arg) {
             case 0: {
-                Observable2 actionInput = (Observable2) obj;
+                Observable actionInput = (Observable) obj;
                 Intrinsics.checkNotNullParameter(actionInput, "$this$action");
                 // Passes each emitted check on unchanged while also pushing it into the check
                 // state.
@@ -110,7 +114,7 @@ public final class CheckActionFunction implements Function1 {
             case 5: {
                 PaymentType paymentType = (PaymentType) obj;
                 Intrinsics.checkNotNullParameter(paymentType, "paymentType");
-                Observable2 observable;
+                Observable observable;
                 // Only an acquirer choice updates the invoice; any other payment type emits one
                 // Unit and leaves the invoice as is.
                 if (paymentType instanceof AcquirerPaymentType) {
@@ -120,7 +124,7 @@ public final class CheckActionFunction implements Function1 {
                     CheckPmFunction errorMapper = new CheckPmFunction(checkPM, 6);
                     observable = invoiceRepository.doOnSuccess(new ConsumerAdapter(10, errorMapper)).toObservable();
                 } else {
-                    observable = Observable2.just(Unit.INSTANCE);
+                    observable = Observable.just(Unit.INSTANCE);
                 }
 
                 return observable;
@@ -205,56 +209,56 @@ public final class CheckActionFunction implements Function1 {
                 return new CheckScreenEvent(configResponse.user.id, CheckPM.getPaymentTypeName(checkPM.initialCheck), checkPM.initialCheck.getAcquirerId(), checkPM.initialCheck.getAcquirerName());
             }
             case 11: {
-                Observable2 observable = (Observable2) obj;
+                Observable observable = (Observable) obj;
                 Intrinsics.checkNotNullParameter(observable, "$this$action");
                 TimeUnit unit = TimeUnit.MILLISECONDS;
                 // Only the first of a burst of taps passes, so a double tap toggles the expanded
                 // state (branch 21) just once.
-                Observable2 shareInvoiceEvents = observable.throttleFirst();
+                Observable shareInvoiceEvents = observable.throttleFirst(300L, unit);
                 CheckActionFunction mapper = new CheckActionFunction(checkPM, 21);
                 return shareInvoiceEvents.doOnEach(new ConsumerAdapter(13, mapper), emptyConsumer, emptyAction);
             }
             case 12: {
-                Observable2 observable = (Observable2) obj;
+                Observable observable = (Observable) obj;
                 Intrinsics.checkNotNullParameter(observable, "$this$action");
                 TimeUnit unit = TimeUnit.MILLISECONDS;
                 // Throttled like the other click streams, so repeated taps run the handler once
                 // per burst.
-                Observable2 cancelPaymentEvents = observable.throttleFirst();
+                Observable cancelPaymentEvents = observable.throttleFirst(300L, unit);
                 CheckPmFunction handler = new CheckPmFunction(checkPM, 17);
                 return cancelPaymentEvents.doOnEach(new ActionConsumer(12, handler), emptyConsumer, emptyAction);
             }
             case 13: {
-                Observable2 observable = (Observable2) obj;
+                Observable observable = (Observable) obj;
                 Intrinsics.checkNotNullParameter(observable, "$this$action");
                 EventFieldGetter paymentTypeGetter = new EventFieldGetter(5);
                 MultiplexedAdapter paymentTypeMapper = new MultiplexedAdapter(24, paymentTypeGetter);
-                FilteredObservable paymentTypes = new FilteredObservable<>(observable, paymentTypeMapper);
+                ObservableFilter paymentTypes = new ObservableFilter<>(observable, paymentTypeMapper);
                 PaymentTypeChangeFunction paymentTypeChange = new PaymentTypeChangeFunction(checkPM, 0);
                 FunctionAdapter zipFunction = new FunctionAdapter(16, paymentTypeChange);
                 // flatMapSingle keeps every payment-type change in flight; a later change does not
                 // cancel an earlier one.
-                Observable2 observable2 = new ObservableFlatMapSingle<>(paymentTypes, zipFunction);
+                Observable observable2 = new ObservableFlatMapSingle<>(paymentTypes, zipFunction);
                 CheckPmFunction handler = new CheckPmFunction(checkPM, 19);
                 return observable2.doOnEach(new ActionConsumer(13, handler), emptyConsumer, emptyAction);
             }
             case 14: {
-                Observable2 observable = (Observable2) obj;
+                Observable observable = (Observable) obj;
                 Intrinsics.checkNotNullParameter(observable, "$this$action");
                 TimeUnit unit = TimeUnit.MILLISECONDS;
                 // Each passing event shows the helper tip through branch 18.
-                Observable2 closeInvoiceEvents = observable.throttleFirst();
+                Observable closeInvoiceEvents = observable.throttleFirst(300L, unit);
                 CheckActionFunction mapper = new CheckActionFunction(checkPM, 18);
                 return closeInvoiceEvents.doOnEach(new ConsumerAdapter(12, mapper), emptyConsumer, emptyAction);
             }
             case 15: {
-                Observable2 observable = (Observable2) obj;
+                Observable observable = (Observable) obj;
                 Intrinsics.checkNotNullParameter(observable, "$this$action");
                 TimeUnit unit = TimeUnit.MILLISECONDS;
-                ObservableThrottleFirstTimed timed = observable.throttleFirst();
+                Observable timed = observable.throttleFirst(300L, unit);
                 CheckPmEventHandler zipFunction = new CheckPmEventHandler(checkPM, 2);
                 MultiplexedAdapter eventMapper = new MultiplexedAdapter(28, zipFunction);
-                Observable2 observable2 = new ObservableFlatMapSingle<>(timed, eventMapper);
+                Observable observable2 = new ObservableFlatMapSingle<>(timed, eventMapper);
                 CheckPmFunction handler = new CheckPmFunction(checkPM, 24);
                 return observable2.doOnEach(new ActionConsumer(15, handler), emptyConsumer, emptyAction);
             }
@@ -310,7 +314,7 @@ public final class CheckActionFunction implements Function1 {
                 return Unit.INSTANCE;
             }
             case 23: {
-                Observable2 observable = (Observable2) obj;
+                Observable observable = (Observable) obj;
                 Intrinsics.checkNotNullParameter(observable, "$this$action");
                 CheckPmFunction zipFunction = new CheckPmFunction(checkPM, 11);
                 FunctionAdapter zipFunction2 = new FunctionAdapter(10, zipFunction);
@@ -319,7 +323,7 @@ public final class CheckActionFunction implements Function1 {
                 ObservableSwitchMapMaybe observableAfterZip = new ObservableSwitchMapMaybe<>(observable, zipFunction2);
                 CheckPmFunction fn2 = new CheckPmFunction(checkPM, 12);
                 FunctionAdapter fn3 = new FunctionAdapter(11, fn2);
-                return new MapObservable<>(observableAfterZip, fn3);
+                return new ObservableMap<>(observableAfterZip, fn3);
             }
             case 24: {
                 InvoiceViewedEvent ev = (InvoiceViewedEvent) obj;
@@ -358,7 +362,7 @@ public final class CheckActionFunction implements Function1 {
                 ScreenMessageConsumer screenMessageConsumer = checkPM.progressTransformer;
                 State<List<AcquirerInfoResponse>> acquirersProperty = checkPM.acquirers;
                 State<CheckResponse> invoiceProperty = checkPM.check;
-                Observable2 result;
+                Observable result;
                 // Three paths. No saved payment infos and exactly one acquirer sets that acquirer
                 // directly. No saved infos and several acquirers lets the user pick one. Otherwise
                 // the full payment options screen opens.
@@ -372,13 +376,13 @@ public final class CheckActionFunction implements Function1 {
                         checkPM.errorMessage.show(string);
                         // After the error, a single Unit is emitted and the invoice is not
                         // updated.
-                        result = Observable2.just(Unit.INSTANCE);
+                        result = Observable.just(Unit.INSTANCE);
                     } else {
                         // size() == 1 was checked above, so the first acquirer exists.
-                        Observable2 invoiceUpdates = checkPM.invoiceRepository.updatePaymentInfo(invoiceProperty.getValue().getInvoiceId(), ListUtils.first(acquirersProperty.getValue()).getId(), null, null, null, null, null, null).toObservable();
+                        Observable invoiceUpdates = checkPM.invoiceRepository.updatePaymentInfo(invoiceProperty.getValue().getInvoiceId(), ListUtils.first(acquirersProperty.getValue()).getId(), null, null, null, null, null, null).toObservable();
                         CheckActionFunction handler = new CheckActionFunction(checkPM, 3);
                         MultiplexedAdapter metadataMapper = new MultiplexedAdapter(17, handler);
-                        Observable2 observable2 = new ObservableFlatMapSingle<>(invoiceUpdates, metadataMapper);
+                        Observable observable2 = new ObservableFlatMapSingle<>(invoiceUpdates, metadataMapper);
                         CheckActionFunction zipFunction = new CheckActionFunction(checkPM, 4);
                         // Branch 3 pairs the updated check with metadata, and branch 4 shows
                         // success, stores the check and tracks the change.
@@ -388,7 +392,7 @@ public final class CheckActionFunction implements Function1 {
                     List<AcquirerInfoResponse> acquirers = acquirersProperty.getValue();
                     BigDecimal totalAmount = invoiceProperty.getValue().getTotalAmount();
                     checkPM.showMessage(new NavCommand.CheckPaymentsReady(new NewCheckPaymentsInfo(acquirers, totalAmount, 21)));
-                    Observable2 pmEvents = navigationSource.observe();
+                    Observable pmEvents = navigationSource.observe();
                     CheckActionFunction paymentTypeHandler = new CheckActionFunction(checkPM, 5);
                     // flatMap handles every navigation result through branch 5; later results do
                     // not cancel earlier ones.
@@ -406,24 +410,24 @@ public final class CheckActionFunction implements Function1 {
                     ClientInfo clientInfo = new ClientInfo(clientName, clientInnOrEmpty, clientType);
                     NewCheckPaymentsInfo info = new NewCheckPaymentsInfo(list, list2, list4, totalAmount, clientInfo);
                     checkPM.showMessage(new NavCommand.AggregatorConfigReady(info, config));
-                    Observable2 pmEvents2 = navigationSource.observe();
+                    Observable pmEvents2 = navigationSource.observe();
                     CheckActionFunction paymentTypeHandler = new CheckActionFunction(checkPM, 6);
                     // Each navigation result goes to branch 6, which throws for unmatched payment
                     // infos and so can end this stream with an error.
-                    Observable2 paymentUpdates = pmEvents2.flatMap(new MultiplexedAdapter(19, paymentTypeHandler));
+                    Observable paymentUpdates = pmEvents2.flatMap(new MultiplexedAdapter(19, paymentTypeHandler));
                     CheckPmFunction metadataLoader = new CheckPmFunction(checkPM, 3);
                     FunctionAdapter metadataMapper = new FunctionAdapter(4, metadataLoader);
-                    Observable2 observable1 = new ObservableFlatMapSingle<>(paymentUpdates, metadataMapper);
+                    Observable observable1 = new ObservableFlatMapSingle<>(paymentUpdates, metadataMapper);
                     CheckPmFunction fn2 = new CheckPmFunction(checkPM, 2);
                     result = observable1.doOnEach(new ActionConsumer(11, fn2), emptyConsumer, emptyAction).compose(screenMessageConsumer);
                 }
                 return result;
             }
             case 28: {
-                Observable2 observable = (Observable2) obj;
+                Observable observable = (Observable) obj;
                 Intrinsics.checkNotNullParameter(observable, "$this$action");
                 TimeUnit unit = TimeUnit.MILLISECONDS;
-                Observable2 paymentTypeModeDialogActionEvents = observable.throttleFirst();
+                Observable paymentTypeModeDialogActionEvents = observable.throttleFirst(300L, unit);
                 CheckActionFunction mapper = new CheckActionFunction(checkPM, 22);
                 return paymentTypeModeDialogActionEvents.doOnEach(new ConsumerAdapter(14, mapper), emptyConsumer, emptyAction);
             }

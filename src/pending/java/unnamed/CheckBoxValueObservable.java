@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.Observer;
 
 import android.widget.CompoundButton;
 
@@ -17,7 +18,7 @@ public final class CheckBoxValueObservable extends QueryObservable {
     }
 
     @Override
-    public final void subscribeListener(Observer2 observer) {
+    public final void subscribeListener(Observer observer) {
         Intrinsics.checkParameterIsNotNull(observer, "observer");
         // When the thread check fails, no listener is installed and no events are emitted.
         if (!AppUtils.checkMainThread(observer)) {
@@ -34,9 +35,9 @@ public final class CheckBoxValueObservable extends QueryObservable {
             implements CompoundButton.OnCheckedChangeListener {
 
         public final CompoundButton compoundButton;
-        public final Observer2<? super Boolean> observer;
+        public final Observer<? super Boolean> observer;
 
-        public CheckedChangeListener(CompoundButton view, Observer2<? super Boolean> observer) {
+        public CheckedChangeListener(CompoundButton view, Observer<? super Boolean> observer) {
             super();
             Intrinsics.checkParameterIsNotNull(view, "view");
             Intrinsics.checkParameterIsNotNull(observer, "observer");

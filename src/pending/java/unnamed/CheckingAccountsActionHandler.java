@@ -44,7 +44,7 @@ public final class CheckingAccountsActionHandler implements Function1 {
                 // the pair's second element.
                 StringLambda idLambda = new StringLambda(paymentId, 1);
                 FunctionAdapter mapper = new FunctionAdapter(27, idLambda);
-                return new io.reactivex.internal.operators.maybe.a<>(confirmation, mapper);
+                return new io.reactivex.internal.operators.maybe.MaybeMap<>(confirmation, mapper);
             }
             case 2: {
                 Pair pair = (Pair) obj;
@@ -58,18 +58,18 @@ public final class CheckingAccountsActionHandler implements Function1 {
                 return deletion.doOnLifecycle(emptyConsumer, emptyConsumer, onComplete);
             }
             case 3: {
-                Observable2 observable = (Observable2) obj;
+                io.reactivex.Observable observable = (io.reactivex.Observable) obj;
                 Intrinsics.checkNotNullParameter(observable, "$this$action");
                 TimeUnit unit = TimeUnit.MILLISECONDS;
                 // throttleFirst drops repeated events within the window. Each event that passes
                 // shows the helper through action 5.
-                Observable2 throttled = observable.throttleFirst();
+                io.reactivex.Observable throttled = observable.throttleFirst(300L, unit);
                 CheckingAccountsPM checkingAccountsPM = this.presenter;
                 CheckingAccountsActionHandler showHelper = new CheckingAccountsActionHandler(checkingAccountsPM, 5);
                 return throttled.doOnEach(new ConsumerAdapter(17, showHelper), RxFunctions.EMPTY_CONSUMER, RxFunctions.EMPTY_ACTION);
             }
             case 4: {
-                Observable2 observable = (Observable2) obj;
+                io.reactivex.Observable observable = (io.reactivex.Observable) obj;
                 Intrinsics.checkNotNullParameter(observable, "$this$action");
                 CheckingAccountsPM checkingAccountsPM = this.presenter;
                 CheckingAccountsStreamHandler streamHandler = new CheckingAccountsStreamHandler(checkingAccountsPM, 2);

@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
@@ -105,11 +106,11 @@ public final class CommonUtils implements ResponseHolderConsumer, FlowSource, Ta
         return byteArray;
     }
 
-    public static final MapObservable singleCheckedChanges(ChipGroup chipGroup) {
+    public static final ObservableMap singleCheckedChanges(ChipGroup chipGroup) {
         // Throws unless chipGroup.h.d is set. The message directs multi-selection groups to
         // checkedChanges.
         if (chipGroup.h.d) {
-            return new MapObservable<>(new ChipGroupCheckedObservable(chipGroup), new IndexedMapper(23, new ModuleDispatcher(6)));
+            return new ObservableMap<>(new ChipGroupCheckedObservable(chipGroup), new IndexedMapper(23, new ModuleDispatcher(6)));
         }
         throw new IllegalStateException("use checkedChanges for multiply selections");
     }

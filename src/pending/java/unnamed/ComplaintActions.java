@@ -1,4 +1,7 @@
 package unnamed;
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.internal.functions.Functions;
 
 import android.net.Uri;
 
@@ -33,25 +36,25 @@ public final class ComplaintActions implements Function1 {
     public final Object invoke(Object obj) {
         switch (action) {
             case 0: {
-                Observable2 upstream = (Observable2) obj;
+                Observable upstream = (Observable) obj;
                 Intrinsics.checkNotNullParameter(upstream, "$this$action");
                 // Items that pass the filter are appended to attachments through case 5.
-                Observable2 filtered = new FilterObservable<>(upstream, new CallbackDelegate(15, new ComplaintHandlers(this.model, 7)));
-                return filtered.doOnEach(new DispatchConsumer(19, new ComplaintActions(this.model, 5)), EmptyDisposable2.EMPTY_CONSUMER, EmptyDisposable2.EMPTY_ACTION);
+                Observable filtered = new FilterObservable<>(upstream, new CallbackDelegate(15, new ComplaintHandlers(this.model, 7)));
+                return filtered.doOnEach(new DispatchConsumer(19, new ComplaintActions(this.model, 5)), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
             }
             case 1: {
-                Observable2 upstream = (Observable2) obj;
+                Observable upstream = (Observable) obj;
                 Intrinsics.checkNotNullParameter(upstream, "$this$action");
                 // Events reach the single only while case 14 reports Online; handlers 16 see
                 // errors before the doOnEach consumer.
-                Observable2 switched = new ObservableSwitchMapSingle<>(new FilterObservable<>(upstream, new TypedCallback(4, new ComplaintActions(this.model, 14))), new TypedCallback(5, new ComplaintHandlers(this.model, 15)));
-                return switched.doOnError(new DelegatingConsumer(28, new ComplaintHandlers(this.model, 16))).doOnEach(new DispatchConsumer(25, this.model), EmptyDisposable2.EMPTY_CONSUMER, EmptyDisposable2.EMPTY_ACTION);
+                Observable switched = new ObservableSwitchMapSingle<>(new FilterObservable<>(upstream, new TypedCallback(4, new ComplaintActions(this.model, 14))), new TypedCallback(5, new ComplaintHandlers(this.model, 15)));
+                return switched.doOnError(new DelegatingConsumer(28, new ComplaintHandlers(this.model, 16))).doOnEach(new DispatchConsumer(25, this.model), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
             }
             case 2: {
-                Observable2 upstream = (Observable2) obj;
+                Observable upstream = (Observable) obj;
                 Intrinsics.checkNotNullParameter(upstream, "$this$action");
                 TimeUnit unit = TimeUnit.MILLISECONDS;
-                return upstream.throttleFirst().doOnEach(new DelegatingConsumer(26, new ComplaintHandlers(this.model, 10)), EmptyDisposable2.EMPTY_CONSUMER, EmptyDisposable2.EMPTY_ACTION);
+                return upstream.throttleFirst(300L, unit).doOnEach(new DelegatingConsumer(26, new ComplaintHandlers(this.model, 10)), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
             }
             case 3: {
                 me.soldavio.rxpm.a<Boolean> expanded = this.model.isExpanded;
@@ -60,10 +63,10 @@ public final class ComplaintActions implements Function1 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                Observable2 upstream = (Observable2) obj;
+                Observable upstream = (Observable) obj;
                 Intrinsics.checkNotNullParameter(upstream, "$this$action");
                 TimeUnit unit = TimeUnit.MILLISECONDS;
-                return upstream.throttleFirst().doOnEach(new DispatchConsumer(24, new ComplaintActions(this.model, 13)), EmptyDisposable2.EMPTY_CONSUMER, EmptyDisposable2.EMPTY_ACTION);
+                return upstream.throttleFirst(300L, unit).doOnEach(new DispatchConsumer(24, new ComplaintActions(this.model, 13)), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
             }
             case 5: {
                 AttachmentList.Item attachment = (AttachmentList.Item) obj;
@@ -124,7 +127,7 @@ public final class ComplaintActions implements Function1 {
                 return Unit.INSTANCE;
             }
             case 9: {
-                Observable2 upstream = (Observable2) obj;
+                Observable upstream = (Observable) obj;
                 Intrinsics.checkNotNullParameter(upstream, "$this$action");
                 return new ObservableSwitchMapSingle<>(upstream, new CallbackDelegate(17, new ComplaintActions(this.model, 11)));
             }
@@ -174,18 +177,18 @@ public final class ComplaintActions implements Function1 {
                 return Unit.INSTANCE;
             }
             case 16: {
-                Observable2 upstream = (Observable2) obj;
+                Observable upstream = (Observable) obj;
                 Intrinsics.checkNotNullParameter(upstream, "$this$action");
                 // Each value is handled by case 7, which expects a Boolean.
-                return upstream.doOnEach(new DispatchConsumer(21, new ComplaintActions(this.model, 7)), EmptyDisposable2.EMPTY_CONSUMER, EmptyDisposable2.EMPTY_ACTION);
+                return upstream.doOnEach(new DispatchConsumer(21, new ComplaintActions(this.model, 7)), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
             }
             default: {
-                Observable2 upstream = (Observable2) obj;
+                Observable upstream = (Observable) obj;
                 Intrinsics.checkNotNullParameter(upstream, "$this$action");
                 // Values that pass handlers 4 are mapped by ModuleDispatcher(8), then handled by
                 // handlers 5.
-                Observable2 mapped = new MapObservable<>(new FilterObservable<>(upstream, new TypedCallback(1, new ComplaintHandlers(this.model, 4))), new TypedCallback(2, new ModuleDispatcher(8)));
-                return mapped.doOnEach(new DelegatingConsumer(22, new ComplaintHandlers(this.model, 5)), EmptyDisposable2.EMPTY_CONSUMER, EmptyDisposable2.EMPTY_ACTION);
+                Observable mapped = new ObservableMap<>(new FilterObservable<>(upstream, new TypedCallback(1, new ComplaintHandlers(this.model, 4))), new TypedCallback(2, new ModuleDispatcher(8)));
+                return mapped.doOnEach(new DelegatingConsumer(22, new ComplaintHandlers(this.model, 5)), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
             }
         }
     }

@@ -1,4 +1,6 @@
 package unnamed;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Completable;
 
 import io.reactivex.internal.operators.completable.CompletableCreate;
 

@@ -1,4 +1,7 @@
 package unnamed;
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.internal.functions.Functions;
 
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.publicaccess.create.CreateAccessKeyPM;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.publicaccess.navArg.AccessKeyArg;
@@ -51,10 +54,10 @@ public final class CreateAccessKeyAction implements UnaryFunction
             // Each action is combined with the current endlessKey state before the handler with
             // index 1 consumes it.
             case 3: {
-                final Observable2 actionObservable = (Observable2)o;
+                final Observable actionObservable = (Observable)o;
                 Intrinsics.checkNotNullParameter((Object) actionObservable, "$this$action");
                 final ObservableMapper mapper = new ObservableMapper(4, new CreateAccessKeyHandler(this.presentationModel, 0));
-                return new MapObservable<>(actionObservable, mapper).withState(PresentationModel.D(this.presentationModel.endlessKey)).subscribe(new ConsumerAdapter(3, new CreateAccessKeyHandler(this.presentationModel, 1)), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
+                return new ObservableMap<>(actionObservable, mapper).withState(PresentationModel.D(this.presentationModel.endlessKey)).subscribe(new ConsumerAdapter(3, new CreateAccessKeyHandler(this.presentationModel, 1)), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
             }
             case 4: {
                 final InputScope inputScope = (InputScope)o;

@@ -1,4 +1,6 @@
 package unnamed;
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableFilter;
 
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.publicaccess.create.CreateAccessKeyPM;
 import com.gnivts.selfemployed.R;
@@ -83,7 +85,7 @@ public final class CreateAccessKeyHandler implements Function1 {
 
             case 3:
 
-                Observable2 observable = (Observable2) p0;
+                Observable observable = (Observable) p0;
                 Intrinsics.checkNotNullParameter(observable, "$this$action");
                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
                 // Clicks are throttled, then filtered by action kind 5, and each remaining click
@@ -92,7 +94,7 @@ public final class CreateAccessKeyHandler implements Function1 {
 
                 final CreateAccessKeyAction throttledAction = new CreateAccessKeyAction(presenter, 5);
                 TypedCallback throttledFilter = new TypedCallback(22, throttledAction);
-                FilteredObservable filteredObservable = new FilteredObservable<>(throttledObservable, throttledFilter);
+                ObservableFilter filteredObservable = new ObservableFilter<>(throttledObservable, throttledFilter);
 
                 final CreateAccessKeyAction queriedAccessKeysAction = new CreateAccessKeyAction(presenter, 0);
                 TypedCallback queriedAccessKeysHandler = new TypedCallback(19, queriedAccessKeysAction);

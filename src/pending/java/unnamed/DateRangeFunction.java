@@ -1,4 +1,6 @@
 package unnamed;
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 import com.cyrabex.samoz.samozan.new_arch.data.DateRange;
 import com.gnivts.selfemployed.R;
@@ -80,7 +82,7 @@ public final class DateRangeFunction implements UnaryFunction {
                 // through. By then a range with a start date is set.
                 return new Result2.Success<>(dateFilterScreenModel.dateRange.getValue());
             case 4:
-                Observable2 observable = (Observable2) obj;
+                Observable observable = (Observable) obj;
                 Checks.checkNotNullParameter(observable, "$this$action");
                 DateFilterFunction dateFilterFunction = new DateFilterFunction(dateFilterScreenModel, 0);
                 LambdaBridge predicate = new LambdaBridge(17, dateFilterFunction);
@@ -88,14 +90,14 @@ public final class DateRangeFunction implements UnaryFunction {
                 ThrottleDuration throttleDuration = new ThrottleDuration(15);
                 LambdaBridge mapper = new LambdaBridge(18, throttleDuration);
                 // Each item that passes the filter is mapped, then written back into dateRange.
-                return new MapObservable<>(filtered, mapper).doOnNext(PresentationModel.D(dateFilterScreenModel.dateRange));
+                return new ObservableMap<>(filtered, mapper).doOnNext(PresentationModel.D(dateFilterScreenModel.dateRange));
             default:
-                Observable2 source = (Observable2) obj;
+                Observable source = (Observable) obj;
                 Checks.checkNotNullParameter(source, "$this$action");
                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
                 // Clicks are throttled before the picker check, so a burst collapses to its first
                 // click.
-                ObservableThrottleFirstTimed throttled = source.throttleFirst();
+                Observable throttled = source.throttleFirst(300L, timeUnit);
                 DateRangeFunction canShowPicker = new DateRangeFunction(dateFilterScreenModel, 2);
                 LambdaWrapper filterWrapper = new LambdaWrapper(2, canShowPicker);
                 FilterObservable filteredClicks = new FilterObservable<>(throttled, filterWrapper);
@@ -103,7 +105,7 @@ public final class DateRangeFunction implements UnaryFunction {
                 LambdaWrapper mapWrapper = new LambdaWrapper(3, currentValue);
                 // Each allowed click emits the current range wrapped as Success, and it is also
                 // stored in rangeHolder.
-                return new MapObservable<>(filteredClicks, mapWrapper).doOnNext(PresentationModel.C(dateFilterScreenModel.rangeHolder));
+                return new ObservableMap<>(filteredClicks, mapWrapper).doOnNext(PresentationModel.C(dateFilterScreenModel.rangeHolder));
         }
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.Observable;
 
 import com.cyrabex.samoz.samozan.data.server.request.ClientRequest;
 import com.cyrabex.samoz.samozan.data.server.request.NewSellRequest;
@@ -84,7 +85,7 @@ public final class DispatchFunction2 implements Function1 {
                     if (receiptUuid == null) {
                         return EmptyObservable.INSTANCE;
                     }
-                    return Observable2.just(receiptUuid);
+                    return Observable.just(receiptUuid);
                 }
             case 7:
                 { Pair pair = (Pair)obj;

@@ -1,4 +1,5 @@
 package unnamed
+import io.reactivex.Observable
 
 import android.content.Context
 import android.content.pm.PackageManager
@@ -304,7 +305,7 @@ class DispatchingLambda(
                 val withCallbacks = completable.doOnEvents(emptyConsumer, emptyConsumer, onComplete)
                 // Emits a single Unit, and only after the removal completes. A failed removal
                 // emits the error instead.
-                CompletableAndThenObservable(withCallbacks, RxObservable.just(Unit))
+                CompletableAndThenObservable(withCallbacks, Observable.just(Unit))
             }
             17 -> {
                 val message = firstCapture as String
@@ -344,7 +345,7 @@ class DispatchingLambda(
                     true -> {
                         val dialogResult = item.idFilter.showForResult(Unit)
                         val mapper = FunctionAdapter(15, OperationLambda(operation, 0))
-                        io.reactivex.internal.operators.maybe.a(dialogResult, mapper)
+                        io.reactivex.internal.operators.maybe.MaybeMap(dialogResult, mapper)
                     }
                     else -> {
                         RxMaybe.just(operation)
@@ -361,7 +362,7 @@ class DispatchingLambda(
                     true -> {
                         val dialogResult = item.operationClicks.showForResult(Unit)
                         val mapper = FunctionBridge(9, OperationLambda(operation, 1))
-                        io.reactivex.internal.operators.maybe.a(dialogResult, mapper)
+                        io.reactivex.internal.operators.maybe.MaybeMap(dialogResult, mapper)
                     }
                     else -> {
                         RxMaybe.just(operation)
@@ -372,7 +373,7 @@ class DispatchingLambda(
                 val banner = firstCapture as OnlineBanner.TaxBanner
                 val pm = secondCapture as TaxBannerScreenPM
 
-                val clicks = p1 as RxObservable<*>
+                val clicks = p1 as Observable<*>
                 // Clicks are throttled first. With switchMap, each new click drops the work still
                 // pending from the previous one.
                 val throttled = clicks.throttleClicks()

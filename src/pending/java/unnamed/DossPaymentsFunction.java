@@ -1,4 +1,6 @@
 package unnamed;
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.payments.DossPaymentsPM;
 import com.cyrabex.samoz.samozan.paging.PagingExtensionsKt;
@@ -29,13 +31,13 @@ public final class DossPaymentsFunction implements ActionFunction {
             // Throttles the action stream and maps it through DelayedTask, then delivers on the
             // paging scheduler.
             case 0:
-                RxObservable observable = (RxObservable) obj;
+                Observable observable = (Observable) obj;
                 Intrinsics.checkNotNullParameter(observable, "$this$action");
                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-                ObservableThrottleFirstTimed throttled = observable.throttleFirst();
+                Observable throttled = observable.throttleFirst(300L, timeUnit);
                 ThrottleDuration throttleDuration = new ThrottleDuration(2);
                 DelayedTask delayedTask = new DelayedTask(5, throttleDuration);
-                return new MappedObservable<>(throttled, delayedTask).observeOn(dossPaymentsPM.paging.scheduler);
+                return new ObservableMap<>(throttled, delayedTask).observeOn(dossPaymentsPM.paging.scheduler);
             case 1:
                 Intrinsics.checkNotNullParameter((Unit) obj, "it");
                 // True only while the empty state is hidden.

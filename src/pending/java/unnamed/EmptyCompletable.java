@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.Completable;
 
 import io.reactivex.internal.disposables.EmptyDisposable;
 

@@ -1,4 +1,6 @@
 package unnamed;
+import io.reactivex.Observable;
+import io.reactivex.internal.functions.Functions;
 
 import android.view.View;
 
@@ -36,7 +38,7 @@ public final class EnterSmsClickListener implements View.OnClickListener {
                     // An authorized session subscribes to storage and opens MainActivity in
                     // captcha mode. Otherwise the code is requested again.
                     if (((AuthSession) ((Lazy) lazyUseCase).getValue()).isAuthorized()) {
-                        Observable2 storage = ((AuthSession) ((Lazy) lazyUseCase).getValue()).getStorage();
+                        Observable storage = ((AuthSession) ((Lazy) lazyUseCase).getValue()).getStorage();
                         EnterSmsFunction successFunction = new EnterSmsFunction(smsActivity, 0);
                         Action1 onNext = new Action1(9, successFunction);
                         EnterSmsFunction errorFunction = new EnterSmsFunction(smsActivity, 1);

@@ -1,4 +1,6 @@
 package unnamed;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
 
 import io.reactivex.exceptions.CompositeException;
 import io.reactivex.internal.disposables.DisposableHelper;
@@ -8,11 +10,11 @@ import io.reactivex.internal.disposables.DisposableHelper;
  * becomes onComplete.
  */
 public final class ErrorFilterObservable<T> extends UpstreamObservable<T, T> {
-    public final EmptyDisposable2.AlwaysTrue errorPredicate;
+    public final io.reactivex.functions.Predicate errorPredicate;
 
     public ErrorFilterObservable(MaybeSource maybeSource) {
         super(maybeSource);
-        this.errorPredicate = EmptyDisposable2.ALWAYS_TRUE;
+        this.errorPredicate = Functions.alwaysTrue();
     }
 
     @Override
@@ -25,7 +27,7 @@ public final class ErrorFilterObservable<T> extends UpstreamObservable<T, T> {
         public final ItemPredicate<? super Throwable> predicate;
         public Disposable upstream;
 
-        public ErrorFilterObserver(MaybeObserver<? super T> observer, EmptyDisposable2.AlwaysTrue predicate) {
+        public ErrorFilterObserver(MaybeObserver<? super T> observer, io.reactivex.functions.Predicate predicate) {
             this.downstream = observer;
             this.predicate = predicate;
         }

@@ -1,4 +1,6 @@
 package unnamed;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import io.reactivex.internal.disposables.DisposableHelper;
 
@@ -18,19 +20,19 @@ public final class FilteredObservable2<T> extends UpstreamObservable<T, T> {
     }
 
     @Override
-    public final void subscribeActual(Observer2<? super T> observer) {
+    public final void subscribeActual(Observer<? super T> observer) {
         FilterObserver filterObserver = new FilterObserver<>(observer, this.predicate);
         this.source.subscribe(filterObserver);
     }
 
-    public static final class FilterObserver<T> implements Observer2<T>, Disposable {
+    public static final class FilterObserver<T> implements Observer<T>, Disposable {
 
-        public final Observer2<? super T> downstream;
+        public final Observer<? super T> downstream;
         public final ItemPredicate<? super T> predicate;
         public boolean done;
         public Disposable upstream;
 
-        public FilterObserver(Observer2 downstream, PresentationModel$a predicate) {
+        public FilterObserver(Observer downstream, PresentationModel$a predicate) {
             this.downstream = downstream;
             this.predicate = predicate;
         }
@@ -78,7 +80,7 @@ public final class FilteredObservable2<T> extends UpstreamObservable<T, T> {
             if (this.done) {
                 return;
             }
-            Observer2<? super T> observer = this.downstream;
+            Observer<? super T> observer = this.downstream;
             // Emitted before the test, so the item that ends the stream is included.
             observer.onNext(obj);
             try {

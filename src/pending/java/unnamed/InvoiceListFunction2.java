@@ -1,4 +1,7 @@
 package unnamed;
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.Single;
 
 import com.cyrabex.samoz.samozan.data.server.response.CheckResponse;
 import com.cyrabex.samoz.samozan.domain.model.InvoiceStatusFilter;
@@ -61,10 +64,10 @@ public final class InvoiceListFunction2 implements UnaryFunction {
          DateRange range = (DateRange)pair.getSecond();
          InvoiceStatusFilter statusFilter = InvoiceListPM.Filters.toStatusFilter(filter);
          InvoiceListPM presenter = this.presenter;
-         RxSingle single = presenter.invoicesInteractor.loadInvoices(statusFilter, range).scheduleOn(presenter.scheduler);
+         Single single = presenter.invoicesInteractor.loadInvoices(statusFilter, range).scheduleOn(presenter.scheduler);
          InvoiceRangeFunction rangeFunction = new InvoiceRangeFunction(range, 0);
          FunctionWrapper wrapper = new FunctionWrapper(23, rangeFunction);
-         return new io.reactivex.internal.operators.single.a<>(single, wrapper);
+         return new io.reactivex.internal.operators.single.SingleMap<>(single, wrapper);
       }
       case 4: {
          Integer position = (Integer)o;
@@ -98,7 +101,7 @@ public final class InvoiceListFunction2 implements UnaryFunction {
          return VoidValue.INSTANCE;
       }
       case 9: {
-         RxObservable observable = (RxObservable)o;
+         Observable observable = (Observable)o;
          TimeUnit unit = TimeUnit.MILLISECONDS;
          // The order matters here. Debouncing by 300 ms and dropping unchanged positions come
          // first. The position is recorded before the loading check, so it is stored even while a
@@ -114,16 +117,16 @@ public final class InvoiceListFunction2 implements UnaryFunction {
          FilterObservable idle = new FilterObservable<>(positions, wrapper1);
          InvoiceListFunction2 toMonth = new InvoiceListFunction2(presenter, 6);
          FunctionWrapper wrapper2 = new FunctionWrapper(14, toMonth);
-         MapObservable months = new MapObservable<>(idle, wrapper2);
+         ObservableMap months = new ObservableMap<>(idle, wrapper2);
          SimpleFunction toRange = new SimpleFunction(27);
          FunctionWrapper wrapper3 = new FunctionWrapper(15, toRange);
-         RxObservableSource ranges = new MapObservable<>(months, wrapper3).doOnNext(PresentationModel.D(presenter.dateRange));
+         RxObservableSource ranges = new ObservableMap<>(months, wrapper3).doOnNext(PresentationModel.D(presenter.dateRange));
          SimpleFunction toRequest = new SimpleFunction(28);
          FunctionWrapper wrapper4 = new FunctionWrapper(16, toRequest);
-         return new MapObservable<>(ranges, wrapper4).doOnNext(presenter.paging.requestConsumer);
+         return new ObservableMap<>(ranges, wrapper4).doOnNext(presenter.paging.requestConsumer);
       }
       case 10: {
-         RxObservable observable = (RxObservable)o;
+         Observable observable = (Observable)o;
          TimeUnit unit = TimeUnit.MILLISECONDS;
          ObservableThrottleFirstTimed timed = observable.throttle();
          InvoiceListPM presenter = this.presenter;
@@ -132,28 +135,28 @@ public final class InvoiceListFunction2 implements UnaryFunction {
          return new FilterObservable<>(timed, wrapper).doOnNext(PresentationModel.C(presenter.navigationCommand));
       }
       case 11: {
-         RxObservable observable = (RxObservable)o;
+         Observable observable = (Observable)o;
          TimeUnit unit = TimeUnit.MILLISECONDS;
          ObservableThrottleFirstTimed timed = observable.throttle();
          InvoiceListPM presenter = this.presenter;
          InvoiceListFunction function = new InvoiceListFunction(presenter, 3);
          MapperWrapper wrapper = new MapperWrapper(18, function);
-         RxObservable mapped = new MapObservable<>(timed, wrapper);
+         Observable mapped = new ObservableMap<>(timed, wrapper);
          InvoiceListFunction function1 = new InvoiceListFunction(presenter, 4);
          return mapped.doOnEach(new ConsumerWrapper(23, function1), RxFunctions.EMPTY_CONSUMER, RxFunctions.EMPTY_ACTION);
       }
       case 12: {
-         RxObservable observable = (RxObservable)o;
+         Observable observable = (Observable)o;
          InvoiceListPM presenter = this.presenter;
          LimitOffsetPagingImpl paging = presenter.paging;
          // Paging is refreshed before the load is flat-mapped, so the request emitted below
          // follows the reset.
-         RxObservable refreshed = observable.doOnNext(paging.refreshConsumer);
+         Observable refreshed = observable.doOnNext(paging.refreshConsumer);
          InvoiceListFunction function = new InvoiceListFunction(presenter, 10);
-         RxObservable loaded = refreshed.flatMap(new FunctionWrapper(19, function));
+         Observable loaded = refreshed.flatMap(new FunctionWrapper(19, function));
          InvoiceListMapper mapper = new InvoiceListMapper(2);
          FunctionWrapper wrapper = new FunctionWrapper(20, mapper);
-         return new MapObservable<>(loaded, wrapper).doOnNext(paging.requestConsumer);
+         return new ObservableMap<>(loaded, wrapper).doOnNext(paging.requestConsumer);
       }
       case 13: {
          InvoiceListPM presenter = this.presenter;
@@ -214,7 +217,7 @@ public final class InvoiceListFunction2 implements UnaryFunction {
          MaybeWrapper maybe = new MaybeWrapper<>(scheduled);
          InvoiceSectionFunction sectionFunction = new InvoiceSectionFunction(position, section, presenter, 0);
          MapperWrapper wrapper1 = new MapperWrapper(28, sectionFunction);
-         return new io.reactivex.internal.operators.maybe.a<>(maybe, wrapper1);
+         return new io.reactivex.internal.operators.maybe.MaybeMap<>(maybe, wrapper1);
       }
       case 21: {
          InvoiceListPM presenter = this.presenter;

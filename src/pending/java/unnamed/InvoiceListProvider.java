@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.invoices.InvoiceListPM;
 import com.cyrabex.samoz.samozan.paging.PagingExtensions;
@@ -33,7 +34,7 @@ public final class InvoiceListProvider implements Supplier {
             default:
                 RxSource source = this.pm.refreshTrigger.observe();
                 MapperAdapter mapperAdapter = new MapperAdapter(0, new ActionDispatcher3(7));
-                return new MappedObservable<>(source, mapperAdapter);
+                return new ObservableMap<>(source, mapperAdapter);
         }
     }
 }

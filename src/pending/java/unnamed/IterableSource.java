@@ -1,4 +1,6 @@
 package unnamed;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import io.reactivex.internal.disposables.EmptyDisposable;
 
@@ -9,7 +11,7 @@ import java.util.Iterator;
  *
  * @param <T> the value type
  */
-public final class IterableSource<T> extends Observable2<T> {
+public final class IterableSource<T> extends Observable<T> {
     /**
      * iterator() is called once per subscriber, so every subscription walks its own iterator.
      */
@@ -20,7 +22,7 @@ public final class IterableSource<T> extends Observable2<T> {
     }
 
     @Override
-    public final void subscribeActual(Observer2<? super T> observer) {
+    public final void subscribeActual(Observer<? super T> observer) {
         Iterator<? extends T> iter;
 
         // Failures from iterator() or the first hasNext() end the subscription before any item,
@@ -65,7 +67,7 @@ public final class IterableSource<T> extends Observable2<T> {
      */
     public static final class IterableSubscription<T> extends BaseDisposable<T> {
 
-        public final Observer2<? super T> actual;
+        public final Observer<? super T> actual;
         public final Iterator<? extends T> iterator;
 
         /**
@@ -79,7 +81,7 @@ public final class IterableSource<T> extends Observable2<T> {
 
         public boolean started;
 
-        public IterableSubscription(Observer2<? super T> actual, Iterator<? extends T> iterator) {
+        public IterableSubscription(Observer<? super T> actual, Iterator<? extends T> iterator) {
             this.actual = actual;
             this.iterator = iterator;
         }

@@ -1,4 +1,6 @@
 package unnamed
+import io.reactivex.internal.operators.observable.ObservableMap
+import io.reactivex.Single
 
 import android.os.Parcelable
 import com.cyrabex.samoz.samozan.data.server.response.PaymentAggregatorConfigResponse
@@ -75,7 +77,7 @@ class LazyArgSupplier(val index: Int, val instance: Any) : ActionCallback {
 
             InjectedParameters(arrayList, 2)
         }
-        4 -> MappedObservable((instance as PartnersPM).partnersInteractor.observe(), PartnersMapFunction(PartnersMapper(29), 24))
+        4 -> ObservableMap((instance as PartnersPM).partnersInteractor.observe(), PartnersMapFunction(PartnersMapper(29), 24))
         5 -> {
             (instance as PayCustomPfrActivity).closeScreen()
             Unit
@@ -94,7 +96,7 @@ class LazyArgSupplier(val index: Int, val instance: Any) : ActionCallback {
             // still in flight.
             ObservableSwitchMapSingle(PresentationModel.F(phonesPm.phoneAction), PhonesSwitchMapFunction(14, PhonesSingleMapper(phonesPm, 3)))
         }
-        10 -> MappedObservable((instance as ProductCatalogPM).catalogInteractor.observe(), ProductCatalogMapFunction(25, ProductCatalogMapper((instance as ProductCatalogPM), 1)))
+        10 -> ObservableMap((instance as ProductCatalogPM).catalogInteractor.observe(), ProductCatalogMapFunction(25, ProductCatalogMapper((instance as ProductCatalogPM), 1)))
         11 -> (instance as ProfilePM).profileInteractor.load(false)
         12 -> Parameters.of(instance as ProfileScreen)
         13 -> {
@@ -215,8 +217,8 @@ class LazyArgSupplier(val index: Int, val instance: Any) : ActionCallback {
             val interactionType2 = interactionType?.toInteractionType()
             OnlineBanner.SpecialTaxMode(safeCast.code, interactionType2, safeCast.name, safeCast.message, safeCast.isVisible, safeCast.isClosable)
         }
-        26 -> MappedObservable((instance as SubmitTerminationOtherTaxRegimePM).terminationInteractor.repository.observe(), TerminationMapFunction(0, TerminationMapper((instance as SubmitTerminationOtherTaxRegimePM), 1)))
-        27 -> MappedObservable(
+        26 -> ObservableMap((instance as SubmitTerminationOtherTaxRegimePM).terminationInteractor.repository.observe(), TerminationMapFunction(0, TerminationMapper((instance as SubmitTerminationOtherTaxRegimePM), 1)))
+        27 -> ObservableMap(
             (instance as TaxDetailScreePM).taxInteractor.load(false),
             TaxDetailMapFunction(21, TaxDetailMapper(19))
         )

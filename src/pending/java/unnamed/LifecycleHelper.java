@@ -1,4 +1,6 @@
 package unnamed;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.content.Context;
 
@@ -32,12 +34,12 @@ public final class LifecycleHelper implements DependencyComponent {
     public static final void fetchAndDeliver(String text, Function1 onResult) {
         ValueLoader loader = new ValueLoader();
         SingleSubscribeOn subscribed = new CallableSingle(loader, 1).subscribeOn(RxSchedulers.COMPUTATION);
-        RxScheduler mainScheduler = AndroidSchedulers.getMainThread();
+        RxScheduler mainScheduler = AndroidSchedulers.mainThread();
         BaseSingle observed = new SingleObserveOn<>(subscribed, mainScheduler);
         SwitchCallback callback = new SwitchCallback(19, onResult, text);
         // Success goes through the switch callback to onResult; errors go to
-        // EmptyDisposable2.ON_ERROR, not to onResult.
-        observed.subscribe(new SwitchConsumer(20, callback), EmptyDisposable2.ON_ERROR);
+        // Functions.ERROR_CONSUMER, not to onResult.
+        observed.subscribe(new SwitchConsumer(20, callback), Functions.ERROR_CONSUMER);
     }
 
     public static void observeNoFallback(Lifecycle lifecycle, Object input, Function1 useCase, Function1 data, Function1 error) {

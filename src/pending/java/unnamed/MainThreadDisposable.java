@@ -1,4 +1,6 @@
 package unnamed;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.os.Looper;
 

@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.Completable;
 
 public final class MetadataTransformer implements FragmentCacheKey {
    public final AcquirerRepository2 repository;

@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.Single;
 
 import com.cyrabex.samoz.samozan.data.server.request.ClientRequest;
 import com.cyrabex.samoz.samozan.data.server.request.NewSellRequest;

@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.Observable;
 
 import com.cyrabex.samoz.samozan.data.server.response.TotalTaxInfoResponse;
 import com.cyrabex.samoz.samozan.domain.model.InvoiceStatusFilter;
@@ -104,7 +105,7 @@ public final class ModuleLambda implements Function1 {
                 // Value emits its single value and None completes without emitting. Any other
                 // ResultState subtype throws.
                 if (it2 instanceof ResultState.Value) {
-                    return Observable2.just(((ResultState.Value) it2).value);
+                    return Observable.just(((ResultState.Value) it2).value);
                 }
                 if (it2.equals(ResultState.None.INSTANCE)) {
                     return EmptyObservable.INSTANCE;

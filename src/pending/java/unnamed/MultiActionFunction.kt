@@ -1,4 +1,5 @@
 package unnamed
+import io.reactivex.internal.operators.observable.ObservableMap
 
 import android.content.Context
 import android.view.LayoutInflater
@@ -84,8 +85,8 @@ class MultiActionFunction(val behavior: Any?, val state: Any?, val reducer: Any?
                     RxFunctions.EMPTY_ACTION,
                     RxFunctions.EMPTY_CONSUMER
                 )
-                val mapped = MapObservable(navigated, RxMapFunction(0, BannerLambda(4, payload)))
-                val remapped = MapObservable(mapped, RxMapFunction(1, SimpleFunction(21)))
+                val mapped = ObservableMap(navigated, RxMapFunction(0, BannerLambda(4, payload)))
+                val remapped = ObservableMap(mapped, RxMapFunction(1, SimpleFunction(21)))
                 return remapped.flatMap(RxFunctionAdapter(27, BannerPresenterLambda(presenter, 1)))
             }
             3 -> {

@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.Single;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -168,7 +169,7 @@ public final class NavigationRouter implements NavigationHandler {
         MappingFunction mappingFunction = new MappingFunction(25, valueMapper);
         // The source is wrapped in a map step before blocking, so the value read below is the
         // mapped one, cast to Boolean.
-        RxSingle mapped = new io.reactivex.internal.operators.single.a<>(single, mappingFunction);
+        Single mapped = new io.reactivex.internal.operators.single.SingleMap<>(single, mappingFunction);
         // The value is read only after subscribe has attached the observer; blockingGet then waits
         // for it on the calling thread.
         BlockingSingleObserver blockingSingleObserver = new BlockingSingleObserver<>(1);

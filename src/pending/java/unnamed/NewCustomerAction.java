@@ -1,4 +1,8 @@
 package unnamed;
+import io.reactivex.Single;
+import io.reactivex.Scheduler;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.net.Uri;
 import android.util.Patterns;
@@ -49,7 +53,7 @@ public final class NewCustomerAction implements Function1 {
                 NewCustomerAction action = new NewCustomerAction(newCustomerPM, 2);
                 // Each emitted item goes to kind 2. Errors and completion fall to the empty
                 // handlers, so they are swallowed here.
-                return observable.k(new ScheduledAction(27, action), EmptyDisposable2.EMPTY_CONSUMER, EmptyDisposable2.EMPTY_ACTION);
+                return observable.k(new ScheduledAction(27, action), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
             }
             case 1: {
                 Unit unit = (Unit) obj;
@@ -77,7 +81,7 @@ public final class NewCustomerAction implements Function1 {
                 // The contact lookup runs on the computation scheduler and its result is observed
                 // on the Android main thread, so kind 9 may write UI state.
                 SingleSubscribeOn subscribeOn = newCustomerPM.settingsStore.getContact(uri).i(RxSchedulers.COMPUTATION);
-                Scheduler scheduler = AndroidSchedulers.a();
+                Scheduler scheduler = AndroidSchedulers.mainThread();
                 Single single = new SingleObserveOn<>(subscribeOn, scheduler);
                 NewCustomerAction action = new NewCustomerAction(newCustomerPM, 9);
                 // On success, kind 9 copies the contact's name and phone into the inputs.
@@ -261,8 +265,8 @@ public final class NewCustomerAction implements Function1 {
                 NewCustomerPM newCustomerPM = this.pm;
                 NewCustomerStepAction step3 = new NewCustomerStepAction(newCustomerPM, 3);
                 IndexedAction action3 = new IndexedAction(3, step3);
-                EmptyDisposable2.EmptyConsumer onError = EmptyDisposable2.EMPTY_CONSUMER;
-                EmptyDisposable2.EmptyAction onComplete = EmptyDisposable2.EMPTY_ACTION;
+                io.reactivex.functions.Consumer onError = Functions.emptyConsumer();
+                io.reactivex.functions.Action onComplete = Functions.EMPTY_ACTION;
                 SideEffectObservable first = observable.k(action3, onError, onComplete);
                 NewCustomerStepAction step4 = new NewCustomerStepAction(newCustomerPM, 4);
                 MappingAction mapper = new MappingAction(24, step4);
@@ -285,7 +289,7 @@ public final class NewCustomerAction implements Function1 {
                 Observable throttled = observable.z();
                 NewCustomerPM newCustomerPM = this.pm;
                 NewCustomerAction action = new NewCustomerAction(newCustomerPM, 1);
-                return throttled.k(new ScheduledAction(26, action), EmptyDisposable2.EMPTY_CONSUMER, EmptyDisposable2.EMPTY_ACTION);
+                return throttled.k(new ScheduledAction(26, action), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
             }
             default: {
                 Observable observable = (Observable) obj;

@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.disposables.Disposable;
 
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.notification.NotificationPM;
 

@@ -1,4 +1,6 @@
 package unnamed;
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.messages.pages.notifications.NotificationsPM;
 import com.cyrabex.samoz.samozan.paging.Paging;
@@ -31,13 +33,13 @@ public final class NotificationsAction implements Function1 {
                 return Unit.INSTANCE;
             default:
                 // Maps the emissions and binds them to the paging actions
-                Observable2 observable = (Observable2) p1;
+                Observable observable = (Observable) p1;
                 Intrinsics.checkNotNullParameter(observable, "$this$action");
                 // Each emission is mapped through DispatchFunction2 kind 1 before it reaches
                 // pm.paging.actions.
                 DispatchFunction2 mapper = new DispatchFunction2(1);
                 NewSellCallbacks callbacks = new NewSellCallbacks(9, mapper);
-                MapObservable transformObservable = new MapObservable<>(observable, callbacks);
+                ObservableMap transformObservable = new ObservableMap<>(observable, callbacks);
                 return transformObservable.bindTo(pm.paging.actions);
         }
     }

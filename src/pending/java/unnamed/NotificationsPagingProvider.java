@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.messages.pages.notifications.NotificationsPM;
 import com.cyrabex.samoz.samozan.paging.LimitOffsetPagingImpl;
@@ -33,7 +34,7 @@ public final class NotificationsPagingProvider implements Supplier {
                 state.getClass();
                 // distinctUntilChanged suppresses consecutive equal mapped values, so repeated
                 // identical states are not re-emitted.
-                return new MapObservable(state, mapFunction).distinctUntilChanged();
+                return new ObservableMap(state, mapFunction).distinctUntilChanged();
         }
     }
 }

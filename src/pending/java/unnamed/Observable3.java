@@ -1,8 +1,10 @@
 package unnamed;
+import io.reactivex.Observer;
+import io.reactivex.Single;
 
 /**
  * Single-method source; a subscriber may consume any supertype of T.
  */
 public interface Observable3<T> {
-    void subscribe(Observer2<? super T> observer);
+    void subscribe(Observer<? super T> observer);
 }

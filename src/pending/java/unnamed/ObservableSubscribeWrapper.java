@@ -1,4 +1,6 @@
 package unnamed;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import io.reactivex.internal.disposables.DisposableHelper;
 
@@ -11,11 +13,11 @@ public final class ObservableSubscribeWrapper<T> extends ObservableWithUpstream<
      * Downstream receives this object as its Disposable, so dispose and isDisposed reach the
      * stored upstream.
      */
-    public static final class UpstreamObserver<T> implements Observer2<T>, Disposable {
-        public final Observer2<? super T> downstream;
+    public static final class UpstreamObserver<T> implements Observer<T>, Disposable {
+        public final Observer<? super T> downstream;
         public Disposable upstream;
 
-        public UpstreamObserver(Observer2<? super T> observer2) {
+        public UpstreamObserver(Observer<? super T> observer2) {
             this.downstream = observer2;
         }
 
@@ -60,7 +62,7 @@ public final class ObservableSubscribeWrapper<T> extends ObservableWithUpstream<
     }
 
     @Override
-    public final void subscribeUpstream(Observer2<? super T> observer) {
+    public final void subscribeUpstream(Observer<? super T> observer) {
         // Each subscription gets its own UpstreamObserver.
         source.subscribe(new UpstreamObserver<>(observer));
     }

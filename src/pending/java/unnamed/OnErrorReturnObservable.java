@@ -1,4 +1,7 @@
 package unnamed;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import io.reactivex.exceptions.CompositeException;
 import io.reactivex.internal.disposables.DisposableHelper;
@@ -10,15 +13,15 @@ public final class OnErrorReturnObservable<T> extends AbstractObservable<T, T> {
 
     public final Callback4<? super Throwable, ? extends T> valueSupplier;
 
-    public static final class OnErrorReturnObserver<T> implements Observer2<T>, Disposable {
+    public static final class OnErrorReturnObserver<T> implements Observer<T>, Disposable {
 
-        public final Observer2<? super T> downstream;
+        public final Observer<? super T> downstream;
 
         public final Callback4<? super Throwable, ? extends T> valueSupplier;
 
         public Disposable upstream;
 
-        public OnErrorReturnObserver(Observer2<? super T> observer2, Callback4<? super Throwable, ? extends T> function) {
+        public OnErrorReturnObserver(Observer<? super T> observer2, Callback4<? super Throwable, ? extends T> function) {
             this.downstream = observer2;
             this.valueSupplier = function;
         }
@@ -45,7 +48,7 @@ public final class OnErrorReturnObservable<T> extends AbstractObservable<T, T> {
         @Override
         public final void onError(Throwable th) {
             Object obj;
-            Observer2<? super T> observer2 = this.downstream;
+            Observer<? super T> observer2 = this.downstream;
             try {
                 obj = this.valueSupplier.apply(th);
             } catch (Throwable th2) {
@@ -83,7 +86,7 @@ public final class OnErrorReturnObservable<T> extends AbstractObservable<T, T> {
         }
     }
 
-    public OnErrorReturnObservable(Observable2 observable2, Callback4 callback4) {
+    public OnErrorReturnObservable(Observable observable2, Callback4 callback4) {
         super(observable2);
         this.valueSupplier = callback4;
     }
@@ -92,7 +95,7 @@ public final class OnErrorReturnObservable<T> extends AbstractObservable<T, T> {
      * Each subscriber gets its own observer, wrapping the same supplier.
      */
     @Override
-    public final void subscribeActual(Observer2<? super T> observer2) {
+    public final void subscribeActual(Observer<? super T> observer2) {
         this.source.subscribe(new OnErrorReturnObserver(observer2, this.valueSupplier));
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.Single;
 
 import android.view.LayoutInflater;
 import android.view.View;

@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.internal.functions.Functions;
 
 import com.cyrabex.samoz.samozan.domain.model.OnlineBanner;
 import com.cyrabex.samoz.samozan.domain.usecase.RequestDossRegistrationInfoUseCase;
@@ -38,7 +39,7 @@ public final class OnlineBannerScreenImpl extends OnlineBannerScreenPM implement
         Maybe2 maybe = MaybeExtensions.withLoading(new SingleFlatMapMaybe<>(create, mapper), loading);
         new IndexedCallback(23);
         // Errors go to errorConsumer; completion without a value does nothing.
-        MaybeCallbackObserver observer = maybe.subscribe(new BannerResultConsumer(), errorConsumer, EmptyDisposable2.EMPTY_ACTION);
+        MaybeCallbackObserver observer = maybe.subscribe(new BannerResultConsumer(), errorConsumer, Functions.EMPTY_ACTION);
         a_4.add(observer);
     }
 

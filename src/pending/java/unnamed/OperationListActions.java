@@ -1,4 +1,8 @@
 package unnamed;
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.Single;
+import io.reactivex.internal.functions.Functions;
 
 import com.cyrabex.samoz.samozan.data.server.response.ClientTypeResponse;
 import com.cyrabex.samoz.samozan.data.server.response.IncomeResponse;
@@ -78,12 +82,12 @@ public final class OperationListActions implements Function1 {
                 OperationRepository2 repository2 = operationListPM.operationRepository;
                 Operation operation = (Operation) object;
                 Intrinsics.f(operation, "operation");
-                io.reactivex.internal.operators.single.a result;
+                io.reactivex.internal.operators.single.SingleMap result;
                 if (operation instanceof Operation.Online) {
                     SingleCreate d2 = repository2.loadOnlineIncome(((Operation.Online) operation).operationKey);
                     OperationListActions operationListActions = new OperationListActions(operationListPM, 2);
                     NewSellCallbacks mapper = new NewSellCallbacks(11, operationListActions);
-                    result = new io.reactivex.internal.operators.single.a<>(d2, mapper);
+                    result = new io.reactivex.internal.operators.single.SingleMap<>(d2, mapper);
                 } else {
                     if (!(operation instanceof Operation.Offline)) {
                         throw new NoWhenBranchMatchedException();
@@ -91,7 +95,7 @@ public final class OperationListActions implements Function1 {
                     SingleCreate d3 = repository2.loadOfflineIncome(((Operation.Offline) operation).operationKey);
                     DispatchFunction2 dispatchFunction = new DispatchFunction2(2);
                     NewSellCallbacks mapper = new NewSellCallbacks(12, dispatchFunction);
-                    result = new io.reactivex.internal.operators.single.a<>(d3, mapper);
+                    result = new io.reactivex.internal.operators.single.SingleMap<>(d3, mapper);
                 }
                 return result;
             }
@@ -103,36 +107,36 @@ public final class OperationListActions implements Function1 {
             }
             // Runs OperationListActions2 kind 0 for each item and passes items through unchanged.
             case 7: {
-                Observable2 $this$action = (Observable2) object;
+                Observable $this$action = (Observable) object;
                 Intrinsics.f($this$action, "$this$action");
                 OperationListActions2 operationListActions2 = new OperationListActions2(this.presenter, 0);
-                return $this$action.doOnEach(new IndexedConsumer(8, operationListActions2), EmptyDisposable2.emptyConsumer, EmptyDisposable2.emptyAction);
+                return $this$action.doOnEach(new IndexedConsumer(8, operationListActions2), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
             }
             // Maps each item through DispatchFunction2 kind 5 and delivers results on the ui
             // scheduler.
             case 6: {
-                Observable2 $this$action = (Observable2) object;
+                Observable $this$action = (Observable) object;
                 Intrinsics.f($this$action, "$this$action");
                 DispatchFunction2 dispatchFunction = new DispatchFunction2(5);
                 NewSellCallbacks mapper = new NewSellCallbacks(16, dispatchFunction);
-                MapObservable mapObservable = new MapObservable<>($this$action, mapper);
+                ObservableMap mapObservable = new ObservableMap<>($this$action, mapper);
                 return mapObservable.observeOn(this.presenter.schedulers.ui);
             }
             // Only the first item of each throttle window reaches OperationListActions2 kind 1.
             case 5: {
-                Observable2 $this$action = (Observable2) object;
+                Observable $this$action = (Observable) object;
                 Intrinsics.f($this$action, "$this$action");
                 TimeUnit unit = TimeUnit.MILLISECONDS;
-                Observable2 throttled = $this$action.throttleFirst();
+                Observable throttled = $this$action.throttleFirst(300L, unit);
                 OperationListActions2 operationListActions2 = new OperationListActions2(this.presenter, 1);
-                return throttled.doOnEach(new IndexedConsumer(9, operationListActions2), EmptyDisposable2.emptyConsumer, EmptyDisposable2.emptyAction);
+                return throttled.doOnEach(new IndexedConsumer(9, operationListActions2), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
             }
             // Each item goes to kind 1 of this class, so items must be Integers.
             case 4: {
-                Observable2 $this$action = (Observable2) object;
+                Observable $this$action = (Observable) object;
                 Intrinsics.f($this$action, "$this$action");
                 OperationListActions operationListActions = new OperationListActions(this.presenter, 1);
-                return $this$action.doOnEach(new SwitchConsumer(19, operationListActions), EmptyDisposable2.emptyConsumer, EmptyDisposable2.emptyAction);
+                return $this$action.doOnEach(new SwitchConsumer(19, operationListActions), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
             }
             // Only Online states act. With shouldUpdateData, a full refresh is pushed to
             // refreshData. Otherwise operations are synced, errors go to errorConsumer, and the

@@ -1,4 +1,8 @@
 package unnamed;
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableFilter;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.internal.functions.Functions;
 
 import com.cyrabex.samoz.samozan.new_arch.data.AppTips;
 import com.cyrabex.samoz.samozan.new_arch.domain.check.CheckFilter;
@@ -78,7 +82,7 @@ public final class OperationListActions2 implements Function1 {
                 Intrinsics.checkNotNullParameter(canShow, "canShow");
                 StateObservable settingsObservable = this.pm.settingsState.a();
                 BannerActionFunction bannerActionFunction = new BannerActionFunction(9, canShow);
-                return new MapObservable(settingsObservable, new EventSource(29, bannerActionFunction));
+                return new ObservableMap(settingsObservable, new EventSource(29, bannerActionFunction));
             }
             case 5: {
                 Pair pair = (Pair) arg;
@@ -143,36 +147,36 @@ public final class OperationListActions2 implements Function1 {
                 return new Pair(response, this.pm.connectionState.b());
             }
             case 12: {
-                Observable2<Unit> action = (Observable2) arg;
+                Observable<Unit> action = (Observable) arg;
                 Intrinsics.checkNotNullParameter(action, "$this$action");
                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
                 OperationListPM operationListPM = this.pm;
                 // Clicks pass through throttleFirst. Case 15 then drops clicks made while not
                 // Online, and case 16 turns each remaining click into "profile icon is not
                 // ic_sandbox".
-                FilteredObservable filteredObservable = new FilteredObservable(action.throttleFirst(), new LambdaAdapter3(3, new OperationListActions2(operationListPM, 15)));
-                MapObservable mapObservable = new MapObservable(filteredObservable, new LambdaAdapter3(4, new OperationListActions2(this.pm, 16)));
+                ObservableFilter filteredObservable = new ObservableFilter(action.throttleFirst(300L, timeUnit), new LambdaAdapter3(3, new OperationListActions2(operationListPM, 15)));
+                ObservableMap mapObservable = new ObservableMap(filteredObservable, new LambdaAdapter3(4, new OperationListActions2(this.pm, 16)));
                 // Case 17 receives the case 16 boolean, not the connection state, despite its
                 // parameter name.
-                return mapObservable.doOnEach(new IndexedConsumer(15, new OperationListActions2(this.pm, 17)), Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION);
+                return mapObservable.doOnEach(new IndexedConsumer(15, new OperationListActions2(this.pm, 17)), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
             }
             case 13: {
-                Observable2<Unit> action = (Observable2) arg;
+                Observable<Unit> action = (Observable) arg;
                 Intrinsics.checkNotNullParameter(action, "$this$action");
                 // Every emission runs case 2: reset, filter, then refresh.
-                return action.doOnEach(new IndexedConsumer(10, new OperationListActions2(this.pm, 2)), Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION);
+                return action.doOnEach(new IndexedConsumer(10, new OperationListActions2(this.pm, 2)), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
             }
             case 14: {
-                Observable2<Integer> action = (Observable2) arg;
+                Observable<Integer> action = (Observable) arg;
                 Intrinsics.checkNotNullParameter(action, "$this$action");
                 OperationListPM operationListPM = this.pm;
                 LimitOffsetPagingImpl limitOffsetPagingImpl = operationListPM.paging;
                 // Each requested offset goes to pageHandler first. switchMap then loads it through
                 // the default case, and drops the previous page load if a new offset arrives
                 // before it finishes.
-                Observable2 pages = action.doOnNext(limitOffsetPagingImpl.pageHandler).switchMap(new LambdaAdapter3(8, new OperationListActions2(operationListPM, 19)));
+                Observable pages = action.doOnNext(limitOffsetPagingImpl.pageHandler).switchMap(new LambdaAdapter3(8, new OperationListActions2(operationListPM, 19)));
                 // The mapped page results go back into the paging action handler.
-                return new MapObservable(pages, new LambdaAdapter3(9, new ModuleLambda(7))).doOnNext(limitOffsetPagingImpl.actionHandler);
+                return new ObservableMap(pages, new LambdaAdapter3(9, new ModuleLambda(7))).doOnNext(limitOffsetPagingImpl.actionHandler);
             }
             case 15: {
                 Unit it = (Unit) arg;

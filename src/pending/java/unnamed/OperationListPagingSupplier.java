@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList.OperationListPM;
 import com.cyrabex.samoz.samozan.paging.LimitOffsetPagingImpl;
@@ -31,7 +32,7 @@ public final class OperationListPagingSupplier implements Supplier {
                 ObservableRefCount params = paging.params;
                 // share() lets several subscribers reuse one mapped stream over the ref-counted
                 // paging params.
-                return new MappedObservable<>(params, new LambdaMapper(26, new ModuleLambda(17))).share();
+                return new ObservableMap<>(params, new LambdaMapper(26, new ModuleLambda(17))).share();
             }
             case 2: {
                 return PagingExtensionsKt.refreshEvents(this.pm.paging);
@@ -41,7 +42,7 @@ public final class OperationListPagingSupplier implements Supplier {
                 LimitOffsetPagingImpl paging2 = this.pm.paging;
                 ObservableRefCount params = paging2.params;
                 // Same shape as case 1 but with a different mapper, also shared.
-                return new MappedObservable<>(params, new LambdaMapper(27, new ModuleLambda(18))).share();
+                return new ObservableMap<>(params, new LambdaMapper(27, new ModuleLambda(18))).share();
             }
         }
     }

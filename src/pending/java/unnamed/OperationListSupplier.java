@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList.OperationListPM;
 import com.cyrabex.samoz.samozan.paging.LimitOffsetPagingImpl;
@@ -32,7 +33,7 @@ public final class OperationListSupplier implements Supplier {
          final FunctionBridge mapper = new FunctionBridge(8, function);
          // Repeated equal mapped values from the shared state are suppressed, so subscribers see
          // only changes.
-         return new MapObservable<>(state, mapper).distinctUntilChanged();
+         return new ObservableMap<>(state, mapper).distinctUntilChanged();
       }
    }
 }

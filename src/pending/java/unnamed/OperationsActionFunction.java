@@ -1,4 +1,6 @@
 package unnamed;
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.operationsAndInvoices.OperationsAndInvoicesPM;
 
@@ -34,22 +36,22 @@ public final class OperationsActionFunction implements Function1 {
                 return this.pm.selectedTab.getValue().getAction();
             }
             case 2: {
-                Observable2 observable = (Observable2)object;
+                Observable observable = (Observable)object;
                 Intrinsics.f(observable, "$this$action");
                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
                 // Taps are throttled so only the first in each window passes. Each one is then
                 // mapped to the selected tab's action, and the result is pushed to messages2.
-                ObservableThrottleFirstTimed timed = observable.throttleFirst();
-                return new MapObservable<>(timed, new NewSellCallbacks(22, new OperationsActionFunction(this.pm, 1))).doOnNext(PresentationModel.C(this.pm.messages2));
+                Observable timed = observable.throttleFirst(300L, timeUnit);
+                return new ObservableMap<>(timed, new NewSellCallbacks(22, new OperationsActionFunction(this.pm, 1))).doOnNext(PresentationModel.C(this.pm.messages2));
             }
             case 3: {
-                Observable2 observable = (Observable2)object;
+                Observable observable = (Observable)object;
                 Intrinsics.f(observable, "$this$action");
                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
                 // Same pipeline as index 2, but it maps through index 0 and pushes to errors
                 // instead of messages2.
-                ObservableThrottleFirstTimed timed = observable.throttleFirst();
-                return new MapObservable<>(timed, new NewSellCallbacks(21, new OperationsActionFunction(this.pm, 0))).doOnNext(PresentationModel.C(this.pm.errors));
+                Observable timed = observable.throttleFirst(300L, timeUnit);
+                return new ObservableMap<>(timed, new NewSellCallbacks(21, new OperationsActionFunction(this.pm, 0))).doOnNext(PresentationModel.C(this.pm.errors));
             }
         }
         Intrinsics.f((Unit)object, "it");

@@ -26,7 +26,7 @@ public final class OperationsAndInvoicesFunction implements Function1 {
             case 0: {
                 Observable it = (Observable) p1;
                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-                ObservableThrottleFirstTimed throttled = it.throttleFirst();
+                io.reactivex.Observable throttled = it.throttleFirst(300L, timeUnit);
                 OperationsAndInvoicesPM presentationModel = this.presentationModel;
                 OperationsActionFunction function = new OperationsActionFunction(this.presentationModel, 4);
                 RxFunctionAdapter mapper = new RxFunctionAdapter(20, function);

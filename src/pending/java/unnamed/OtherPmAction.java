@@ -67,7 +67,7 @@ public final class OtherPmAction implements Function1 {
                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
                 // Throttling drops repeated taps that arrive in quick succession, so one tap
                 // starts only one image pick.
-                ObservableThrottleFirstTimed throttled = action.throttleFirst();
+                io.reactivex.Observable throttled = action.throttleFirst(300L, timeUnit);
                 OtherPM otherPM = this.pm;
                 // Each tap runs case 11, which picks an image. Errors are passed to the
                 // presentation model's error handler.
@@ -78,7 +78,7 @@ public final class OtherPmAction implements Function1 {
                 Intrinsics.checkNotNullParameter(action, "$this$action");
                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
                 // Throttled taps are forwarded to forwardedAction.
-                return action.throttleFirst().m(PresentationModel.C(this.pm.forwardedAction));
+                return action.throttleFirst(300L, timeUnit).m(PresentationModel.C(this.pm.forwardedAction));
             }
             case 3: {
                 boolean hasProfilePhoto = ((Boolean) obj).booleanValue();
@@ -107,7 +107,7 @@ public final class OtherPmAction implements Function1 {
             case 6:
                 Intrinsics.checkNotNullParameter((EnabledState) obj, "config");
                 // The loaded banners are adapted using the enabled-state config received here.
-                return new io.reactivex.internal.operators.single.a(this.pm.bannerRepository.loadBanners(), new LambdaAdapter3(13, new BannerActionFunction(12, (EnabledState) obj)));
+                return new io.reactivex.internal.operators.single.SingleMap(this.pm.bannerRepository.loadBanners(), new LambdaAdapter3(13, new BannerActionFunction(12, (EnabledState) obj)));
             case 7:
                 Intrinsics.checkNotNullParameter((LogoutEvent) obj, "it");
                 // Only the session storage is cleared; nothing is emitted.

@@ -1,4 +1,6 @@
 package unnamed;
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableFilter;
 
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.otherTaxModeTermination.SubmitTerminationOtherTaxRegimePM;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.otherTaxModeTermination.TerminationRequestFunction;
@@ -42,24 +44,24 @@ public final class OtherTaxTerminationAction implements UnaryFunction {
       }
       default: {
         // Throttled clicks -> state filter -> command -> termination request -> result handling
-        RxObservable source = (RxObservable) obj;
+        Observable source = (Observable) obj;
         TimeUnit unit = TimeUnit.MILLISECONDS;
         // throttleFirst keeps the first click of each burst, so quick repeated taps do not send
         // duplicate requests.
-        ObservableThrottleFirstTimed throttled = source.throttleFirst();
+        Observable throttled = source.throttleFirst(300L, unit);
         SubmitTerminationOtherTaxRegimePM pm;
         OtherTaxTerminationAction canSubmit = new OtherTaxTerminationAction(pm = this.pm, 1);
         PredicateAdapter predicate = new PredicateAdapter(11, canSubmit);
         // The filter runs before the command, so clicks made while submit is not enabled never
         // reach it.
-        RxObservable filtered = new FilteredObservable<>(throttled, predicate);
+        Observable filtered = new ObservableFilter<>(throttled, predicate);
         OtherTaxTerminationAction sendCommand = new OtherTaxTerminationAction(pm, 2);
         RxSource mapped = filtered.map(new FunctionAdapter(23, sendCommand));
         TerminationRequestFunction request = new TerminationRequestFunction(pm, 0);
         MaybeFunctionAdapter requestAdapter = new MaybeFunctionAdapter(1, request);
         // Each click that passes the filter starts one termination request, and a request that
         // ends empty emits nothing.
-        RxObservable requests = new ObservableFlatMapMaybe<>(mapped, requestAdapter);
+        Observable requests = new ObservableFlatMapMaybe<>(mapped, requestAdapter);
         TerminationResultAction resultAction = new TerminationResultAction(pm, 3);
         return requests.doOnNext(new CallbackAdapter(23, resultAction));
       }

@@ -1,4 +1,6 @@
 package unnamed;
+import io.reactivex.internal.operators.observable.ObservableFilter;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 import android.content.ActivityNotFoundException;
 
@@ -79,10 +81,10 @@ public final class PartnerInfoActions implements Function1 {
                 ObservableThrottleFirstTimed timed = obs.z();
                 PartnerInfoActions action = new PartnerInfoActions(this.presenter, 9);
                 IndexedFunctionAdapter flag = new IndexedFunctionAdapter(19, action);
-                FilteredObservable filtered = new FilteredObservable<>(timed, flag);
+                ObservableFilter filtered = new ObservableFilter<>(timed, flag);
                 PartnerInfoActions objectAction = new PartnerInfoActions(this.presenter, 10);
                 FunctionAdapter func = new FunctionAdapter(objectAction, 2);
-                MapObservable mapped = new MapObservable<>(filtered, func);
+                ObservableMap mapped = new ObservableMap<>(filtered, func);
                 ActionFactory factory = new ActionFactory(this.presenter, 0);
                 FunctionAdapter func1 = new FunctionAdapter(factory, 3);
                 Observable flat = mapped.flatMap(func1);
@@ -121,16 +123,16 @@ public final class PartnerInfoActions implements Function1 {
                 ObservableThrottleFirstTimed firstTime = observers.z();
                 PartnerInfoActions timer = new PartnerInfoActions(this.presenter, 3);
                 FunctionAdapter timeout = new FunctionAdapter(timer, 7);
-                FilteredObservable fi = new FilteredObservable<>(firstTime, timeout);
+                ObservableFilter fi = new ObservableFilter<>(firstTime, timeout);
                 ModuleLambda lam = new ModuleLambda(23);
                 FunctionAdapter filterFunc = new FunctionAdapter(lam, 8);
-                FilteredObservable filteredTwice = new FilteredObservable<>(fi, filterFunc);
+                ObservableFilter filteredTwice = new ObservableFilter<>(fi, filterFunc);
                 ActionFactory actionHolder = new ActionFactory(this.presenter, 6);
                 FunctionAdapter mapFunc = new FunctionAdapter(actionHolder, 9);
-                MapObservable f = new MapObservable<>(filteredTwice, mapFunc);
+                ObservableMap f = new ObservableMap<>(filteredTwice, mapFunc);
                 ModuleLambda ml = new ModuleLambda(24);
                 FunctionAdapter dw = new FunctionAdapter(ml, 10);
-                MapObservable m = new MapObservable<>(f, dw);
+                ObservableMap m = new ObservableMap<>(f, dw);
                 ActionFactory af = new ActionFactory(this.presenter, 7);
                 FunctionAdapter dd = new FunctionAdapter(af, 11);
                 Observable flats = new ObservableFlatMapMaybe<>(m, dd);

@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.Single;
 
 import com.cyrabex.samoz.samozan.domain.model.OperationState;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.partners.PartnersPM;
@@ -72,7 +73,7 @@ public final class PartnersFunction implements Function1 {
                 return arrayList;
             }
             case 1: {
-                CompositeDisposable2 newValue = this.presentationModel.partnersUseCase.get();
+                Single newValue = this.presentationModel.partnersUseCase.get();
                 return !this.presentationModel.isRefreshing ? ViewFinder.combine(newValue, this.presentationModel.progressVisible.b)
                         : newValue;
             }

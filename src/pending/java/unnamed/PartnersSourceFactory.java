@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.partners.PartnersPM;
 
@@ -25,14 +26,14 @@ public final class PartnersSourceFactory implements Function0 {
                     ValueStream source = pm.items.observable();
                     PartnersMapper mapper = new PartnersMapper(pm, 2);
                     FunctionWrapper wrapper = new FunctionWrapper(mapper, 23);
-                    return new MapObservable<>(source, wrapper);
+                    return new ObservableMap<>(source, wrapper);
                 }
             default:
                 {
                     ValueStream source = this.pm.title.observable();
                     ModuleLambda action = new ModuleLambda(28);
                     FunctionWrapper wrapper = new FunctionWrapper(action, 21);
-                    return new MapObservable<>(source, wrapper);
+                    return new ObservableMap<>(source, wrapper);
                 }
         }
     }

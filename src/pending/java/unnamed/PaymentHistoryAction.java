@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.Observable;
 
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.taxDetails.tabs.paymentHistory.PaymentHistoryPM;
 
@@ -20,7 +21,7 @@ public final class PaymentHistoryAction implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                Observable2 observable = (Observable2) obj;
+                Observable observable = (Observable) obj;
                 Intrinsics.checkNotNullParameter(observable, "$this$action");
                 return observable.compose(PresentationModel.D(this.pm.progress));
             default:

@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.Observable;
 
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.paymentMethod.PaymentMethodPM;
 
@@ -40,12 +41,12 @@ public final class PaymentMethodActions implements Function1 {
          }
 
          case 2: {
-            Observable2 clicks = (Observable2) value;
+            Observable clicks = (Observable) value;
             Intrinsics.checkNotNullParameter(clicks, "$this$action");
             TimeUnit unit = TimeUnit.MILLISECONDS;
             // Clicks are throttled before the flatMapSingle, so a burst of taps starts fewer
             // operations.
-            ObservableThrottleFirstTimed throttled = clicks.throttleFirst();
+            Observable throttled = clicks.throttleFirst(300L, unit);
             PaymentMethodPM pm = this.presenter;
             PaymentMethodMappers callback = new PaymentMethodMappers(pm, 3);
             FlatMapFunction mapper = new FlatMapFunction(callback, 29);
@@ -54,10 +55,10 @@ public final class PaymentMethodActions implements Function1 {
 
          // Same as case 2, except it uses callback variant 2 and mapper tag 28.
          default: {
-            Observable2 clicks = (Observable2) value;
+            Observable clicks = (Observable) value;
             Intrinsics.checkNotNullParameter(clicks, "$this$action");
             TimeUnit unit = TimeUnit.MILLISECONDS;
-            ObservableThrottleFirstTimed throttled = clicks.throttleFirst();
+            Observable throttled = clicks.throttleFirst(300L, unit);
             PaymentMethodPM pm = this.presenter;
             PaymentMethodMappers callback = new PaymentMethodMappers(pm, 2);
             FlatMapFunction mapper = new FlatMapFunction(callback, 28);

@@ -1,4 +1,6 @@
 package unnamed;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.payment.PaymentScreenPM;
 import com.gnivts.selfemployed.R;
@@ -56,7 +58,7 @@ public final class PaymentScreenAction implements Function1 {
                 }
             }
             case 4: {
-                Observable2 it = (Observable2) obj;
+                Observable it = (Observable) obj;
                 {
                     Intrinsics.checkNotNullParameter(it, "$this$action");
                     return it.bindTo(PresentationModel.D(pm.state));

@@ -51,8 +51,8 @@ public final class PensionRegistrationMapper implements Function1 {
                 if (url == null) {
                     throw new IllegalArgumentException("Required value was null.");
                 }
-                io.reactivex.internal.operators.maybe.a mapped = new io.reactivex.internal.operators.maybe.a(Maybe.e(response), new FunctionAdapter(2, new CallbackDispatcher(23, url)));
-                return new MaybeFlatten(new io.reactivex.internal.operators.maybe.a(mapped.c(new IndexedFunction(17, new ResponseErrorMapper(this.presenter, url, response, 0))).d(new IndexedFunction(18, new ErrorRecoveryHandler(this.presenter, 0))), new ActionWrapper(12, new KoinModuleLambda(0))), new ActionWrapper(13, new ErrorRecoveryHandler(this.presenter, 1)));
+                io.reactivex.internal.operators.maybe.MaybeMap mapped = new io.reactivex.internal.operators.maybe.MaybeMap(Maybe.e(response), new FunctionAdapter(2, new CallbackDispatcher(23, url)));
+                return new MaybeFlatten(new io.reactivex.internal.operators.maybe.MaybeMap(mapped.c(new IndexedFunction(17, new ResponseErrorMapper(this.presenter, url, response, 0))).d(new IndexedFunction(18, new ErrorRecoveryHandler(this.presenter, 0))), new ActionWrapper(12, new KoinModuleLambda(0))), new ActionWrapper(13, new ErrorRecoveryHandler(this.presenter, 1)));
         }
     }
 }

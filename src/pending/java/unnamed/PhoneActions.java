@@ -1,4 +1,7 @@
 package unnamed;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.Completable;
 
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.phones.PhonesPM;
 
@@ -47,7 +50,7 @@ public final class PhoneActions implements Function1 {
                          : com.gnivts.selfemployed.R.string.delete_phone_message));
          ConfirmResultMapper resultMapper = new ConfirmResultMapper(paymentId, 2);
          MapFunction mapper = new MapFunction(6, resultMapper);
-         return new io.reactivex.internal.operators.maybe.a<>(confirmation, mapper);
+         return new io.reactivex.internal.operators.maybe.MaybeMap<>(confirmation, mapper);
          }
 
          case 2: {
@@ -67,7 +70,7 @@ public final class PhoneActions implements Function1 {
          SingleCreate load = pm.phoneRepository.loadPhones();
          DispatchFunction2 function = new DispatchFunction2(28);
          MapFunction mapper = new MapFunction(5, function);
-         RxSingle mapped = new io.reactivex.internal.operators.single.a<>(load, mapper);
+         Single mapped = new io.reactivex.internal.operators.single.SingleMap<>(load, mapper);
          PhoneResultActions resultActions = new PhoneResultActions(pm, 1);
          RxSingleResult result = mapped.flatMap(new Mapper(2, resultActions));
          MultiCallbackAdapter fallback = new MultiCallbackAdapter(12);
@@ -75,7 +78,7 @@ public final class PhoneActions implements Function1 {
          }
 
          case 4: {
-         Observable2 actions = (Observable2) value;
+         Observable actions = (Observable) value;
          Intrinsics.checkNotNullParameter(actions, "$this$action");
          // Each item is passed to variant 6, which navigates with a refresh carrying no request.
          PhoneActions handler = new PhoneActions(this.presenter, 6);
@@ -83,7 +86,7 @@ public final class PhoneActions implements Function1 {
          }
 
          case 5: {
-         Observable2 actions = (Observable2) value;
+         Observable actions = (Observable) value;
          Intrinsics.checkNotNullParameter(actions, "$this$action");
          // Binding goes through switchMapCompletable, so a new phone disposes the previous
          // unfinished bind. The result emits no items, only completion or error.

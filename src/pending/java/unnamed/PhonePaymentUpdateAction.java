@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.Observable;
 
 import com.cyrabex.samoz.samozan.new_arch.data.PhonePaymentInfo;
 
@@ -28,7 +29,7 @@ public final class PhonePaymentUpdateAction implements Xy {
         Object obj;
         switch (variant) {
             case 0:
-                Observable2 observable2 = (Observable2) p1;
+                Observable observable2 = (Observable) p1;
                 VI.f(observable2, "$this$action");
                 // Each emitted PhonePaymentInfo is handled by a variant-1 action bound to the same
                 // model.

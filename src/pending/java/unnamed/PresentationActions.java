@@ -1,4 +1,8 @@
 package unnamed;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.annotation.SuppressLint;
 
@@ -10,7 +14,7 @@ import me.soldavio.rxpm.PresentationModel;
 public final class PresentationActions {
 
     @SuppressLint({"CheckResult"})
-    public static <T> ValueHolder4 createAction(PresentationModel presentationModel, Function1<? super Observable2<T>, ? extends Observable2<?>> function1) {
+    public static <T> ValueHolder4 createAction(PresentationModel presentationModel, Function1<? super Observable<T>, ? extends Observable<?>> function1) {
         Intrinsics.checkNotNullParameter(presentationModel, "$this$action");
         final ValueHolder4 action = new ValueHolder4(presentationModel);
         // With no function the action is returned bare, and nothing is subscribed.
@@ -22,23 +26,23 @@ public final class PresentationActions {
                         @Override
                         public final void accept(Object value) {
                             EventRelay relay = (EventRelay) action.relay;
-                            Observable2 observable2 = (Observable2) function1.invoke(relay);
+                            Observable observable2 = (Observable) function1.invoke(relay);
                             Disposable subscription = new ObservableRetryPredicate(observable2).subscribe();
                             presentationModel.a_4.add(subscription);
                         }
-                    }, EmptyDisposable2.ON_ERROR_MISSING, EmptyDisposable2.EMPTY_ACTION);
+                    }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
         }
         return action;
     }
 
-    public static <T> void bindTo(Observable2<T> observable2, ValueHolder4 valueHolder4) {
+    public static <T> void bindTo(Observable<T> observable2, ValueHolder4 valueHolder4) {
         Intrinsics.checkNotNullParameter(observable2, "$this$bindTo");
         Intrinsics.checkNotNullParameter(valueHolder4, "action");
         PresentationModel presentationModel = (PresentationModel) valueHolder4.model;
 
         LambdaObserver bind = observable2
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(valueHolder4.asConsumer(), EmptyDisposable2.ON_ERROR_MISSING, EmptyDisposable2.EMPTY_ACTION);
+                .subscribe(valueHolder4.asConsumer(), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
 
         presentationModel.b_3.add(bind);
     }

@@ -1,4 +1,6 @@
 package unnamed;
+import io.reactivex.Observable;
+import io.reactivex.internal.functions.Functions;
 
 import com.cyrabex.samoz.samozan.data.server.response.PaymentInfoResponse;
 import com.gnivts.selfemployed.R;
@@ -45,7 +47,7 @@ public final class PresentationFunction implements Function1 {
             case 2: {
                 return action$lambda$3$lambda$2(
                         this.presenter,
-                        (Observable2) p1);
+                        (Observable) p1);
             }
             case 3: {
                 return relationsManager_delegate$lambda$5(
@@ -97,13 +99,13 @@ public final class PresentationFunction implements Function1 {
      * Throttles the stream, then shows the tip (case 1) on each item. Errors and completion pass
      * through with no side effect.
      */
-    private static Object action$lambda$3$lambda$2(PhonePaymentPM t2, Observable2 observable) {
+    private static Object action$lambda$3$lambda$2(PhonePaymentPM t2, Observable observable) {
         Intrinsics.checkNotNullParameter(observable, "$this$action");
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-        Observable2 mapped = observable.throttleFirst();
+        Observable mapped = observable.throttleFirst(300L, timeUnit);
         PresentationFunction presentationFunction = new PresentationFunction(t2, 1);
         LoadPartnersPermissionsUseCase lPPU = new LoadPartnersPermissionsUseCase(17, presentationFunction);
-        return mapped.doOnEach(lPPU, Functions.NO_OP_CONSUMER, Functions.NO_OP_ACTION);
+        return mapped.doOnEach(lPPU, Functions.emptyConsumer(), Functions.EMPTY_ACTION);
     }
 
     /**

@@ -1,4 +1,6 @@
 package unnamed;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.Completable;
 
 import android.os.Build;
 
@@ -113,7 +115,7 @@ public final class ProfileActions implements ActionFunction {
                     SingleCreate create = this.pm.notificationsChecker.isEnabled();
                     BoundFunction pairWithField = new BoundFunction(1, field);
                     RxFunctionAdapter mapper = new RxFunctionAdapter(6, pairWithField);
-                    return new io.reactivex.internal.operators.single.a<>(create, mapper);
+                    return new io.reactivex.internal.operators.single.SingleMap<>(create, mapper);
                 }
             case 8:
                 {
@@ -186,7 +188,7 @@ public final class ProfileActions implements ActionFunction {
                     ProfilePM pm = this.pm;
                     ProfileCallbacks callback = new ProfileCallbacks(pm, 4);
                     RxFunctionWrapper mapper = new RxFunctionWrapper(29, callback);
-                    MappedObservable mapped = new MappedObservable<>(debounced, mapper);
+                    ObservableMap mapped = new ObservableMap<>(debounced, mapper);
                     // Kind 7 loads the system state, then kind 8 acts on the pair.
                     ProfileActions loadState = new ProfileActions(pm, 7);
                     RxFunctionAdapter loadStateAdapter = new RxFunctionAdapter(0, loadState);

@@ -25,7 +25,7 @@ class ReceiptListActions(@JvmField val pm: ReceiptListPM, @JvmField val case: In
                 val summary = pm.checkSource.getSummary(dateRange, ReceiptListPM.toIncomeType(filter as ReceiptFilter)).runOn(pm.scheduler)
                 val fallback = DateRangeFunctions(dateRange, 1)
                 val mapper = FunctionBridge(20, fallback)
-                io.reactivex.internal.operators.single.a(summary, mapper)
+                io.reactivex.internal.operators.single.SingleMap(summary, mapper)
             }
             2 -> {
                 // Reloads paging from scratch; nothing is returned to the caller.

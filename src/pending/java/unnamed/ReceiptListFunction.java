@@ -1,4 +1,10 @@
 package unnamed;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.observable.ObservableFilter;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.Completable;
+import io.reactivex.internal.functions.Functions;
 
 import com.cyrabex.samoz.samozan.data.server.response.ClientTypeResponse;
 import com.cyrabex.samoz.samozan.new_arch.data.DateRange;
@@ -61,11 +67,11 @@ public final class ReceiptListFunction implements Function1 {
             }
             case 6: {
                 return action$lambda$18$lambda$16(
-                        this.presenter, (Observable2) p1);
+                        this.presenter, (Observable) p1);
             }
             case 7: {
                 return action$lambda$18$lambda$17(
-                        this.presenter, (Observable2) p1);
+                        this.presenter, (Observable) p1);
             }
             case 8: {
                 ConnectionState state = (ConnectionState) p1;
@@ -199,19 +205,19 @@ public final class ReceiptListFunction implements Function1 {
      * Throttles the input, maps it through action 5, then runs action 6 on each item. Error and
      * completion have no side effect.
      */
-    private static Object action$lambda$18$lambda$16(ReceiptListPM receiptListPM, Observable2 observable2) {
+    private static Object action$lambda$18$lambda$16(ReceiptListPM receiptListPM, Observable observable2) {
         Intrinsics.checkNotNullParameter(observable2, "$this$action");
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-        Observable2 throttleObservable = observable2.throttleFirst();
+        Observable throttleObservable = observable2.throttleFirst(300L, timeUnit);
         ReceiptListActions actions = new ReceiptListActions(receiptListPM, 5);
         LambdaAdapter adapter1 = new LambdaAdapter(9, actions);
-        Observable2 mapObservable = new MapObservable<>(throttleObservable, adapter1);
+        Observable mapObservable = new ObservableMap<>(throttleObservable, adapter1);
         ReceiptListActions actions1 = new ReceiptListActions(receiptListPM, 6);
         Mapper mapper = new Mapper(14, actions1);
 
-        Functions.NoOpConsumer empty = Functions.NO_OP_CONSUMER;
+        io.reactivex.functions.Consumer empty = Functions.emptyConsumer();
 
-        return mapObservable.doOnEach(mapper, empty, Functions.NO_OP_ACTION);
+        return mapObservable.doOnEach(mapper, empty, Functions.EMPTY_ACTION);
     }
 
     /**
@@ -220,21 +226,21 @@ public final class ReceiptListFunction implements Function1 {
      * a filter rejected while loading or offline still becomes current. Items that pass are mapped
      * and sent to the page consumer.
      */
-    private static Object action$lambda$18$lambda$17(ReceiptListPM receiptListPM, Observable2 observable2) {
+    private static Object action$lambda$18$lambda$17(ReceiptListPM receiptListPM, Observable observable2) {
         Intrinsics.checkNotNullParameter(observable2, "$this$action");
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
         ReceiptListFunction textFun = new ReceiptListFunction(receiptListPM, 1);
         FunctionAdapter adapter1 = new FunctionAdapter(9, textFun);
-        ObservableSource2 filteredObservable = new FilteredObservable<>(observable2.debounce(300L), adapter1).doOnNext(PresentationModel.D(receiptListPM.filterSubject));
+        ObservableSource2 filteredObservable = new ObservableFilter<>(observable2.debounce(300L), adapter1).doOnNext(PresentationModel.D(receiptListPM.filterSubject));
         ReceiptListFunction textFun1 = new ReceiptListFunction(receiptListPM, 2);
         FunctionAdapter adapter2 = new FunctionAdapter(10, textFun1);
-        Observable2 filteredObservable1 = new FilteredObservable<>(filteredObservable, adapter2);
+        Observable filteredObservable1 = new ObservableFilter<>(filteredObservable, adapter2);
         ReceiptListFunction textFun2 = new ReceiptListFunction(receiptListPM, 3);
         FunctionAdapter adapter3 = new FunctionAdapter(11, textFun2);
-        Observable2 filteredObservable2 = new FilteredObservable<>(filteredObservable1, adapter3);
+        Observable filteredObservable2 = new ObservableFilter<>(filteredObservable1, adapter3);
         DispatchFunction hmm = new DispatchFunction(20);
         FunctionAdapter adapter4 = new FunctionAdapter(12, hmm);
-        return new MapObservable<>(filteredObservable2, adapter4).doOnNext(receiptListPM.paging.pageConsumer);
+        return new ObservableMap<>(filteredObservable2, adapter4).doOnNext(receiptListPM.paging.pageConsumer);
     }
 
     /**
@@ -258,7 +264,7 @@ public final class ReceiptListFunction implements Function1 {
      * The index must lie within the selected items list, or get throws. Errors are passed to
      * errorSubject.
      */
-    private static io.reactivex.internal.operators.maybe.a action$lambda$11$lambda$23(ReceiptListPM receiptListPM, Pair pair) {
+    private static io.reactivex.internal.operators.maybe.MaybeMap action$lambda$11$lambda$23(ReceiptListPM receiptListPM, Pair pair) {
         Intrinsics.checkNotNullParameter(pair, "<destruct>");
         int index = ((Number) pair.getFirst()).intValue();
         ReceiptFilter feature = (ReceiptFilter) pair.getSecond();
@@ -270,7 +276,7 @@ public final class ReceiptListFunction implements Function1 {
         ErrorFilterObservable errorFilter = new ErrorFilterObservable<>(singleFilter);
         PageItemFunction textFun1 = new PageItemFunction(index, templateCheckSubject, receiptListPM, 1);
         LambdaAdapter adapter2 = new LambdaAdapter(12, textFun1);
-        io.reactivex.internal.operators.maybe.a result = new io.reactivex.internal.operators.maybe.a<>(errorFilter, adapter2);
+        io.reactivex.internal.operators.maybe.MaybeMap result = new io.reactivex.internal.operators.maybe.MaybeMap<>(errorFilter, adapter2);
         return result;
     }
 
@@ -410,9 +416,9 @@ public final class ReceiptListFunction implements Function1 {
         LambdaAdapter adapter1 = new LambdaAdapter(13, qg);
         Completable single = new SingleFlatMapCompletable(singleSideEffect, adapter1);
         PresenterActionRunnable runnable = new PresenterActionRunnable(12, receiptListPM);
-        Functions.NoOpConsumer empty = Functions.NO_OP_CONSUMER;
+        io.reactivex.functions.Consumer empty = Functions.emptyConsumer();
 
-        return single.doOnLifecycle(empty, empty, runnable).andThen(CompositeDisposable2.just(Unit.INSTANCE));
+        return single.doOnLifecycle(empty, empty, runnable).andThen(Single.just(Unit.INSTANCE));
     }
 
     private static String itemsLoadingSource$lambda$25(ReceiptListPM rlPM, Unit DS_Unit) {
@@ -458,15 +464,15 @@ public final class ReceiptListFunction implements Function1 {
      * Online and Offline operations are loaded by key from their own source and mapped. Any other
      * Operation subtype throws NoWhenBranchMatchedException.
      */
-    private static io.reactivex.internal.operators.single.a checkSource$lambda$0bdd1353(ReceiptListPM checkPM, Operation operation) {
-        io.reactivex.internal.operators.single.a result;
+    private static io.reactivex.internal.operators.single.SingleMap checkSource$lambda$0bdd1353(ReceiptListPM checkPM, Operation operation) {
+        io.reactivex.internal.operators.single.SingleMap result;
         Intrinsics.checkNotNullParameter(operation, "operation");
         ReceiptSource checkSource = checkPM.checkSource;
         if (operation instanceof Operation.Online) {
             SingleCreate onlineSingle = checkSource.getOnlineOperation(((Operation.Online) operation).operationKey);
             ReceiptModuleFunction comparator = new ReceiptModuleFunction(16);
             LambdaAdapter onlineAdapter = new LambdaAdapter(10, comparator);
-            result = new io.reactivex.internal.operators.single.a<>(onlineSingle, onlineAdapter);
+            result = new io.reactivex.internal.operators.single.SingleMap<>(onlineSingle, onlineAdapter);
         } else {
             if (!(operation instanceof Operation.Offline)) {
                 throw new NoWhenBranchMatchedException();
@@ -474,7 +480,7 @@ public final class ReceiptListFunction implements Function1 {
             SingleCreate singleM = checkSource.getOfflineOperation(((Operation.Offline) operation).operationKey);
             DispatchFunction offlineMapper = new DispatchFunction(23);
             FunctionAdapter offlineAdapter = new FunctionAdapter(18, offlineMapper);
-            result = new io.reactivex.internal.operators.single.a<>(singleM, offlineAdapter);
+            result = new io.reactivex.internal.operators.single.SingleMap<>(singleM, offlineAdapter);
         }
         return result;
     }

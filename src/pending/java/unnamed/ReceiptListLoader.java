@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.receiptList.ReceiptListPM;
 import com.cyrabex.samoz.samozan.paging.LimitOffsetPagingImpl;
@@ -32,7 +33,7 @@ public final class ReceiptListLoader implements Function0 {
                 final ReceiptListPM presenter = this.presenter;
                 // Case 1 emits nothing until both the started stream and the operation state have
                 // emitted once. After that it emits again on every emission of either.
-                final Observable2 combined = Observable2.combineLatest(PagingExtensionsKt.getStarted(presenter.paging), presenter.operationState.observe(), new ReceiptListPM.ButtonEnabledCombiner<>());
+                final io.reactivex.Observable combined = io.reactivex.Observable.combineLatest(PagingExtensionsKt.getStarted(presenter.paging), presenter.operationState.observe(), new ReceiptListPM.ButtonEnabledCombiner<>());
                 Checks.checkExpressionNotNull(combined, "Observable.combineLatest\u2026ombineFunction(t1, t2) })");
                 return combined;
             }
@@ -43,7 +44,7 @@ public final class ReceiptListLoader implements Function0 {
                 final ObservableRefCount pagedList = paging.pagedList;
                 final PageMapper mapper = new PageMapper(18);
                 final MapperFunction function = new MapperFunction(27, mapper);
-                return new MappedObservable<>(pagedList, function).distinctValues();
+                return new ObservableMap<>(pagedList, function).distinctValues();
             }
             default: {
                 final ReceiptListPM presenter = this.presenter;

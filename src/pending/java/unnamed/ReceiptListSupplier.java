@@ -1,4 +1,7 @@
 package unnamed;
+import io.reactivex.internal.operators.observable.ObservableFilter;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.internal.functions.Functions;
 
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.receiptList.ReceiptListPM;
 
@@ -34,7 +37,7 @@ public final class ReceiptListSupplier implements Supplier {
                 StateSource source = pm.operationState.observe();
                 ReceiptModuleFunction function = new ReceiptModuleFunction(21);
                 MapFunction mapFunction = new MapFunction(24, function);
-                result = new MapObservable(source, mapFunction);
+                result = new ObservableMap(source, mapFunction);
                 break;
             }
 
@@ -42,27 +45,27 @@ public final class ReceiptListSupplier implements Supplier {
                 pm = this.presenter;
                 // combineLatest emits nothing until both subjects have emitted, then emits a pair
                 // on every change of either.
-                Observable2 combined = Observable2.combineLatest(pm.filterSubject.a(), pm.reloadSubject.a(), PairFunctions.TO_PAIR);
+                io.reactivex.Observable combined = io.reactivex.Observable.combineLatest(pm.filterSubject.a(), pm.reloadSubject.a(), PairFunctions.TO_PAIR);
                 Intrinsics.checkExpressionValueIsNotNull(combined, "Observable.combineLatest\u2026> { t1, t2 -> t1 to t2 })");
                 ReceiptListFunction firstFilter = new ReceiptListFunction(pm, 4);
                 MapFunction firstPredicate = new MapFunction(3, firstFilter);
                 // Both filters must pass, in this order, before a load starts.
-                FilteredObservable filtered = new FilteredObservable(combined, firstPredicate);
+                ObservableFilter filtered = new ObservableFilter(combined, firstPredicate);
                 ReceiptListAction secondFilter = new ReceiptListAction(pm, 0);
                 MapFunction secondPredicate = new MapFunction(4, secondFilter);
-                FilteredObservable filteredTwice = new FilteredObservable(filtered, secondPredicate);
+                ObservableFilter filteredTwice = new ObservableFilter(filtered, secondPredicate);
                 ReceiptListAction loader = new ReceiptListAction(pm, 1);
                 MapFunction loadFunction = new MapFunction(5, loader);
                 // flatMapSingle keeps earlier loads running, so results of overlapping loads can
                 // interleave.
-                Observable2 loaded = new ObservableFlatMapSingle(filteredTwice, loadFunction);
+                io.reactivex.Observable loaded = new ObservableFlatMapSingle(filteredTwice, loadFunction);
                 ReceiptListAction onLoaded = new ReceiptListAction(pm, 2);
                 Mapper onNext = new Mapper(13, onLoaded);
                 // The side effect sees each loaded result before it is mapped.
-                DoOnEachObservable withSideEffect = loaded.doOnEach(onNext, Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION);
+                io.reactivex.Observable withSideEffect = loaded.doOnEach(onNext, Functions.emptyConsumer(), Functions.EMPTY_ACTION);
                 ReceiptListAction resultAction = new ReceiptListAction(pm, 3);
                 MapFunction resultMapper = new MapFunction(6, resultAction);
-                result = new MapObservable(withSideEffect, resultMapper);
+                result = new ObservableMap(withSideEffect, resultMapper);
                 break;
             }
 
@@ -70,14 +73,14 @@ public final class ReceiptListSupplier implements Supplier {
                 pm = this.presenter;
                 // Pairs the count subject with the filter subject, under the same emit rules as
                 // above.
-                Observable2 combined = Observable2.combineLatest(pm.countSubject.a(), pm.filterSubject.a(), PairFunctions.TO_PAIR);
+                io.reactivex.Observable combined = io.reactivex.Observable.combineLatest(pm.countSubject.a(), pm.filterSubject.a(), PairFunctions.TO_PAIR);
                 Intrinsics.checkExpressionValueIsNotNull(combined, "Observable.combineLatest\u2026> { t1, t2 -> t1 to t2 })");
                 ReceiptListFunction firstFilter = new ReceiptListFunction(pm, 9);
                 LambdaAdapter firstPredicate = new LambdaAdapter(21, firstFilter);
-                FilteredObservable filtered = new FilteredObservable(combined, firstPredicate);
+                ObservableFilter filtered = new ObservableFilter(combined, firstPredicate);
                 ReceiptListFunction secondFilter = new ReceiptListFunction(pm, 10);
                 LambdaAdapter secondPredicate = new LambdaAdapter(22, secondFilter);
-                FilteredObservable filteredTwice = new FilteredObservable(filtered, secondPredicate);
+                ObservableFilter filteredTwice = new ObservableFilter(filtered, secondPredicate);
                 ReceiptListFunction loader = new ReceiptListFunction(pm, 11);
                 MapFunction loadFunction = new MapFunction(16, loader);
                 // A load returning an empty Maybe emits nothing downstream.

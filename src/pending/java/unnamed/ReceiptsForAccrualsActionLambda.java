@@ -1,4 +1,6 @@
 package unnamed;
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 import com.cyrabex.samoz.samozan.data.server.response.ClientTypeResponse;
 import com.cyrabex.samoz.samozan.new_arch.data.Operation;
@@ -59,11 +61,11 @@ public final class ReceiptsForAccrualsActionLambda implements Function1 {
                 }
                 return Boolean.valueOf(z);
             case 1:
-                Observable2 observable2 = (Observable2) obj;
+                Observable observable2 = (Observable) obj;
                 Intrinsics.checkNotNullParameter(observable2, "$this$action");
                 // Each emission is mapped and then handed to the paging consumer, so paging sees
                 // the mapped value.
-                return new MapObservable<>(observable2, new IndexedActionWrapper(3, new ReceiptModuleFunction(27))).doOnNext(this.presenter.paging.consumer);
+                return new ObservableMap<>(observable2, new IndexedActionWrapper(3, new ReceiptModuleFunction(27))).doOnNext(this.presenter.paging.consumer);
             case 2:
                 CancelReason cancelReason = (CancelReason) obj;
                 Intrinsics.checkNotNullParameter(cancelReason, "it");
@@ -87,9 +89,9 @@ public final class ReceiptsForAccrualsActionLambda implements Function1 {
                 // Online and offline operations load through separate repository calls keyed by
                 // operationKey. Any other subtype throws.
                 if (operation instanceof Operation.Online) {
-                    return new io.reactivex.internal.operators.single.a<>(operationRepository.loadOnlineOperation(((Operation.Online) operation).operationKey), new IndexedMapper(18, new ModuleInvoker(2)));
+                    return new io.reactivex.internal.operators.single.SingleMap<>(operationRepository.loadOnlineOperation(((Operation.Online) operation).operationKey), new IndexedMapper(18, new ModuleInvoker(2)));
                 } else if (operation instanceof Operation.Offline) {
-                    return new io.reactivex.internal.operators.single.a<>(operationRepository.loadOfflineOperation(((Operation.Offline) operation).operationKey), new IndexedMapper(19, new ModuleInvoker(3)));
+                    return new io.reactivex.internal.operators.single.SingleMap<>(operationRepository.loadOfflineOperation(((Operation.Offline) operation).operationKey), new IndexedMapper(19, new ModuleInvoker(3)));
                 } else {
                     throw new NoWhenBranchMatchedException();
                 }

@@ -1,4 +1,6 @@
 package unnamed;
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 import com.cyrabex.samoz.samozan.new_arch.domain.check.CheckFilter;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.receipts.accruals.ReceiptsForAccrualsPM;
@@ -28,23 +30,23 @@ public final class ReceiptsForAccrualsFunction implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.classId) {
             case 0: {
-                Observable2 observable = (Observable2) obj;
+                Observable observable = (Observable) obj;
                 Intrinsics.checkParameterNotNull(observable, "$this$action");
                 ReceiptsForAccrualsPM receiptsForAccrualsPM = this.pm;
                 LimitOffsetPagingImpl paging = receiptsForAccrualsPM.paging;
                 // Requests go into the paging's requestConsumer before slicing, so the paging has
                 // the request before any result arrives.
-                Observable2 requested = observable.pipeTo(paging.requestConsumer);
+                Observable requested = observable.pipeTo(paging.requestConsumer);
                 ReceiptsForAccrualsFunction sliceFunction = new ReceiptsForAccrualsFunction(receiptsForAccrualsPM, 4);
                 // Each requested Integer is turned into a page through the default branch of a new
                 // instance.
-                Observable2 sliced = requested.flatMapWith(new IndexedFunctionWrapper(17, sliceFunction));
+                Observable sliced = requested.flatMapWith(new IndexedFunctionWrapper(17, sliceFunction));
                 ReceiptsForAccrualsMapper resultMapper = new ReceiptsForAccrualsMapper(1);
                 IndexedActionWrapper mapper = new IndexedActionWrapper(7, resultMapper);
-                return new MapObservable<>(sliced, mapper).pipeTo(paging.resultConsumer);
+                return new ObservableMap<>(sliced, mapper).pipeTo(paging.resultConsumer);
             }
             case 1: {
-                Observable2 observable = (Observable2) obj;
+                Observable observable = (Observable) obj;
                 Intrinsics.checkParameterNotNull(observable, "$this$action");
                 TimeUnit unit = TimeUnit.MILLISECONDS;
                 // A 300 ms debounce means a burst of filter changes produces one load, for the
@@ -60,7 +62,7 @@ public final class ReceiptsForAccrualsFunction implements Function1 {
                 TransformObservable transformed = new TransformObservable<>(filtered, pageFunction);
                 ReceiptsForAccrualsMapper resultMapper = new ReceiptsForAccrualsMapper(0);
                 IndexedFunctionWrapper mapper = new IndexedFunctionWrapper(16, resultMapper);
-                return new MapObservable<>(transformed, mapper).pipeTo(receiptsForAccrualsPM.paging.resultConsumer);
+                return new ObservableMap<>(transformed, mapper).pipeTo(receiptsForAccrualsPM.paging.resultConsumer);
             }
             case 2: {
                 Intrinsics.checkParameterNotNull((String) obj, "it");

@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.receipts.accruals.ReceiptsForAccrualsPM;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.receipts.accruals.ReceiptsForAccrualsPM.EmptyMessageCombiner;
@@ -22,7 +23,7 @@ public final class ReceiptsForAccrualsLoader implements Supplier {
                     StateStream source = this.pm.appState.observe();
                     StatelessFunction function = new StatelessFunction(28);
                     RxFunctionBridge mapper = new RxFunctionBridge(11, function);
-                    return new MappedObservable<>(source, mapper);
+                    return new ObservableMap<>(source, mapper);
                 }
             default:
                 {

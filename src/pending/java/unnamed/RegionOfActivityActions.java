@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.Single;
 
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.region.current.RegionOfActivityPM;
 

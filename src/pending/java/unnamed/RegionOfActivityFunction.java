@@ -34,7 +34,7 @@ public final class RegionOfActivityFunction implements Function1 {
             SingleCreate create = regionOfActivityPM3.regionRepository.loadCurrentRegion();
             ModuleBuilder moduleBuilder = new ModuleBuilder(2);
             IndexedActionWrapper mapWrapper = new IndexedActionWrapper(15, moduleBuilder);
-            io.reactivex.internal.operators.single.a mapped = new io.reactivex.internal.operators.single.a<>(create, mapWrapper);
+            io.reactivex.internal.operators.single.SingleMap mapped = new io.reactivex.internal.operators.single.SingleMap<>(create, mapWrapper);
             RegionOfActivityHandler handler = new RegionOfActivityHandler(regionOfActivityPM3, 2);
             IndexedActionWrapper flatMapWrapper = new IndexedActionWrapper(16, handler);
             // The chain is bound to onCancelHandler, which receives the resulting subscription.

@@ -1,4 +1,6 @@
 package unnamed;
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 import com.cyrabex.samoz.samozan.analytics.AlreadyNpdEvent;
 import com.cyrabex.samoz.samozan.analytics.AnalyticsConstants;
@@ -52,23 +54,23 @@ public final class RegistrationFunction implements UnaryFunction {
                 registrationPM.errorHandler.showError(registrationPM.resources.getString(R.string.already_registered_no_access_to_gosuslugi));
                 return UnitValue.INSTANCE;
             case 5:
-                Observable2 observable = (Observable2) obj;
+                Observable observable = (Observable) obj;
                 Checks.checkNotNullParameter(observable, "$this$action");
                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-                Observable2 throttled = observable.throttleFirst();
+                Observable throttled = observable.throttleFirst(300L, timeUnit);
                 RegistrationCallback callback = new RegistrationCallback(registrationPM, 2);
                 // Only items trigger the callback. Errors and completion go to the empty handlers.
                 return throttled.doOnEach(new ConsumerAdapter(19, callback), RxFunctions.EMPTY_CONSUMER, RxFunctions.EMPTY_ACTION);
             default:
-                Observable2 source = (Observable2) obj;
+                Observable source = (Observable) obj;
                 Checks.checkNotNullParameter(source, "$this$action");
                 TimeUnit timeUnit2 = TimeUnit.MILLISECONDS;
                 // Clicks are throttled before being mapped to the link and opened as an in-app
                 // URL. Type 3 opens a URL externally instead.
-                ObservableThrottleFirstTimed throttledClicks = source.throttleFirst();
+                Observable throttledClicks = source.throttleFirst(300L, timeUnit2);
                 RegistrationFunction linkFunction = new RegistrationFunction(registrationPM, 0);
                 LambdaAdapter adapter = new LambdaAdapter(1, linkFunction);
-                Observable2 mapped = new MapObservable<>(throttledClicks, adapter);
+                Observable mapped = new ObservableMap<>(throttledClicks, adapter);
                 RegistrationFunction openLink = new RegistrationFunction(registrationPM, 1);
                 return mapped.doOnEach(new ConsumerWrapper(20, openLink), RxFunctions.EMPTY_CONSUMER, RxFunctions.EMPTY_ACTION);
         }

@@ -1,4 +1,5 @@
 package unnamed
+import io.reactivex.internal.operators.observable.ObservableMap
 
 import android.os.Parcelable
 import com.cyrabex.samoz.samozan.App
@@ -90,7 +91,7 @@ class ScreenArgsProvider : Function0<Any?> {
             4 -> return toObjectList(elementHolder as ConfirmUpdatePhoneScreen)
             5 -> {
                 val source = (elementHolder as CreateAccessKeyPM).accessKeyUseCase.observe()
-                return MappedObservable(source, MapperFunction(21, ValueMapper(12)))
+                return ObservableMap(source, MapperFunction(21, ValueMapper(12)))
             }
 
             6 -> {
@@ -179,8 +180,8 @@ class ScreenArgsProvider : Function0<Any?> {
                 val model = elementHolder as DateFilterScreenModel
                 val source = model.dateRange.observe()
                 // Two mapping steps applied one after another
-                val firstMapped = MappedObservable(source, IndexedMapperFunction(0, DateFilterMapper(model, 0)))
-                return MappedObservable(firstMapped, IndexedMapperFunction(1, DateFilterMapper(model, 1)))
+                val firstMapped = ObservableMap(source, IndexedMapperFunction(0, DateFilterMapper(model, 0)))
+                return ObservableMap(firstMapped, IndexedMapperFunction(1, DateFilterMapper(model, 1)))
             }
 
             // An unchecked cast; the list itself is returned, not wrapped.

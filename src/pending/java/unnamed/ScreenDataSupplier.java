@@ -1,4 +1,6 @@
 package unnamed;
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -165,7 +167,7 @@ public final class ScreenDataSupplier implements Supplier {
                 NotificationPM pm = (NotificationPM) target;
                 // Every call wraps loadingState in a new mapped stream with its own handler over
                 // the same PM.
-                return new MappedObservable<>(pm.loadingState.observable(),
+                return new ObservableMap<>(pm.loadingState.observable(),
                         new EventSource(12, new PresentationHandler(pm, 4)));
             }
             case 5: {
@@ -232,7 +234,7 @@ public final class ScreenDataSupplier implements Supplier {
             }
             case 11: {
                 // A new function wrapper over the app state stream is built on each call.
-                return (new MappedObservable<>(((PartnerInfoPM) target).appState.observable(),
+                return (new ObservableMap<>(((PartnerInfoPM) target).appState.observable(),
                         new FunctionWrapper(new ModuleLambda(25), 13)));
             }
             case 12: {
@@ -304,7 +306,7 @@ public final class ScreenDataSupplier implements Supplier {
             case 13: {
                 PartnerProductsPM partnerProductsPM = (PartnerProductsPM) target;
                 // Product items and the loading flag are joined through IsEmptyCombiner.
-                return (Observable2.combineLatest(partnerProductsPM.productItems.observable(), partnerProductsPM.loading.observable(), new PartnerProductsPM.IsEmptyCombiner<>()));
+                return (Observable.combineLatest(partnerProductsPM.productItems.observable(), partnerProductsPM.loading.observable(), new PartnerProductsPM.IsEmptyCombiner<>()));
             }
             case 14: {
                 Bundle arguments2 = ((PartnerBannerScreen) target).requireArguments();
@@ -413,7 +415,7 @@ public final class ScreenDataSupplier implements Supplier {
                 ProductCatalogPM modelRef = (ProductCatalogPM) target;
 
                 // Each call builds a new mapping that captures this PM.
-                return (new MappedObservable<>(modelRef.products.observable(),
+                return (new ObservableMap<>(modelRef.products.observable(),
                         new ProductsFunction(24, new ProductCatalogFunction(modelRef, 0))));
             }
             case 20: {
@@ -475,7 +477,7 @@ public final class ScreenDataSupplier implements Supplier {
                 return (Unit.INSTANCE);
             }
             case 26: {
-                return (new MappedObservable<>(((RegionOfActivityPM) target).appState.observable(),
+                return (new ObservableMap<>(((RegionOfActivityPM) target).appState.observable(),
                         new IndexedMapper(27, new ModuleInvoker(8))));
             }
             case 27: {

@@ -1,4 +1,5 @@
 package unnamed
+import io.reactivex.internal.operators.observable.ObservableMap
 
 import android.content.res.ColorStateList
 import android.os.Parcelable
@@ -74,7 +75,7 @@ class ScreenValueSupplier(
             )
         }
         1 -> {
-            MappedObservable(
+            ObservableMap(
                 (arg as AccessKeysPM)
                     .accessKeysSource
                     .observe(),
@@ -122,7 +123,7 @@ class ScreenValueSupplier(
             )
         }
         8 -> {
-            MappedObservable(
+            ObservableMap(
                 (arg as AcquirersListPM)
                     .pageSubject
                     .observe(),
@@ -223,7 +224,7 @@ class ScreenValueSupplier(
             )
         }
         25 -> {
-            MappedObservable(
+            ObservableMap(
                 (arg as ChangeRegionOfActivityPM)
                     .regionsSource
                     .observe(),

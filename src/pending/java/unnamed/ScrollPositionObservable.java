@@ -1,4 +1,7 @@
 package unnamed;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.internal.functions.Functions;
 
 import android.os.Looper;
 
@@ -11,7 +14,7 @@ import java.util.ArrayList;
  * Emits a position read from the list's LinearLayoutManager on each scroll, skipping repeats and
  * -1.
  */
-public final class ScrollPositionObservable extends Observable2<Integer> {
+public final class ScrollPositionObservable extends Observable<Integer> {
 
     public final RecyclerView recyclerView;
 
@@ -20,12 +23,12 @@ public final class ScrollPositionObservable extends Observable2<Integer> {
     }
 
     @Override
-    public final void subscribeActual(Observer2<? super Integer> observer) {
+    public final void subscribeActual(Observer<? super Integer> observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
         // Off the main thread no listener is attached. The observer is subscribed and then ends
         // straight away with an error.
         if (!Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
-            observer.onSubscribe(io.reactivex.disposables.Disposables.a(EmptyDisposable2.EMPTY));
+            observer.onSubscribe(io.reactivex.disposables.Disposables.fromRunnable(Functions.EMPTY_RUNNABLE));
             observer.onError(new IllegalStateException(ViewInsetsHelper.concat("Expected to be called on the main thread but was ", Thread.currentThread().getName())));
             return;
         }
@@ -43,7 +46,7 @@ public final class ScrollPositionObservable extends Observable2<Integer> {
         public final RecyclerView.OnScrollListener scrollListener;
         public int lastPosition;
 
-        public ScrollListenerDisposable(RecyclerView view, Observer2<? super Integer> observer) {
+        public ScrollListenerDisposable(RecyclerView view, Observer<? super Integer> observer) {
             super();
             Intrinsics.checkNotNullParameter(view, "view");
             Intrinsics.checkNotNullParameter(observer, "observer");
@@ -63,7 +66,7 @@ public final class ScrollPositionObservable extends Observable2<Integer> {
                         } else {
                             manager = null;
                         }
-                        Observer2<? super Integer> target = observer;
+                        Observer<? super Integer> target = observer;
                         // Any other layout manager ends the stream with an error on the first
                         // scroll.
                         if (manager == null) {

@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.Observer;
 
 import androidx.appcompat.widget.SearchView;
 
@@ -18,7 +19,7 @@ public final class SearchViewQueryObservable extends ViewInitialValueObservable 
     }
 
     @Override
-    public final void subscribeActual(Observer2 observer) {
+    public final void subscribeActual(Observer observer) {
         Intrinsics.checkParameterIsNotNull(observer, "observer");
         // Nothing is wired unless checkMainThread returns true for this observer.
         if (Utils.checkMainThread(observer)) {
@@ -35,10 +36,10 @@ public final class SearchViewQueryObservable extends ViewInitialValueObservable 
      * clears it. So only the latest subscriber gets events.
      */
     public static final class QueryTextListener extends MainThreadDisposable implements SearchView.k {
-        public final Observer2<? super CharSequence> observer;
+        public final Observer<? super CharSequence> observer;
         public final SearchView searchView;
 
-        public QueryTextListener(SearchView searchView, Observer2<? super CharSequence> observer) {
+        public QueryTextListener(SearchView searchView, Observer<? super CharSequence> observer) {
             Intrinsics.checkParameterIsNotNull(searchView, "searchView");
             Intrinsics.checkParameterIsNotNull(observer, "observer");
             this.searchView = searchView;

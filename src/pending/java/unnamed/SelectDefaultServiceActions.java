@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.internal.functions.Functions;
 
 import com.cyrabex.samoz.samozan.analytics.AnalyticsConstants;
 import com.cyrabex.samoz.samozan.analytics.SoftPosScreenEvent;
@@ -43,7 +44,7 @@ public final class SelectDefaultServiceActions
         ServiceRepository serviceRepository = pm.serviceRepository;
         // A blank link resets the default service, otherwise the link is stored
         CompletableCreate create = StringMatcher.isBlank(partnerLink.b()) ? serviceRepository.resetDefaultService() : serviceRepository.setDefaultService(partnerLink.b());
-        io.reactivex.internal.operators.observable.a just = ObservableBase.just(it);
+        io.reactivex.Observable just = ObservableBase.just(it);
         // The incoming Unit is emitted only after the store or reset completes, so downstream
         // steps wait for it.
         return new CompletableAndThenObservable<>(create, just);
@@ -86,7 +87,7 @@ public final class SelectDefaultServiceActions
         ObservableBase throttled = observable.throttleClicks();
         SoftposSelectDefaultServicePM pm = this.presenter;
         SelectDefaultServiceActions actions = new SelectDefaultServiceActions(pm, 2);
-        return throttled.doOnEach(new ConsumerAdapter(16, actions), Functions.d, Functions.c);
+        return throttled.doOnEach(new ConsumerAdapter(16, actions), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
       }
     default: 
       {

@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.Observer;
 
 import io.reactivex.internal.util.NotificationLite;
 
@@ -181,7 +182,7 @@ public final class SerializedSubject<T> extends BaseSubject implements ChunkedLi
    }
 
    @Override
-   public final void subscribeActual(Observer2<? super T> observer) {
+   public final void subscribeActual(Observer<? super T> observer) {
       this.downstream.subscribe(observer);
    }
 }

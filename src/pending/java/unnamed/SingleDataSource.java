@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.Single;
 
 import io.reactivex.internal.operators.single.SingleCreate;
 
@@ -9,7 +10,7 @@ import java.util.List;
  */
 public interface SingleDataSource {
 
-    CompositeDisposable2<List<BankInfo>> getItems();
+    io.reactivex.Single<List<BankInfo>> getItems();
 
     SingleCreate loadData(long rowsOnPage, String primaryLastUrl);
 

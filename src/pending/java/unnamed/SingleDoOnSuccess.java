@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Runs a consumer on each success before passing the value downstream. Subscription and errors

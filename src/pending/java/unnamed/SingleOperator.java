@@ -1,4 +1,7 @@
 package unnamed;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import io.reactivex.internal.disposables.DisposableHelper;
 
@@ -15,19 +18,19 @@ public final class SingleOperator<T> extends UpstreamOperator<T, T> {
 
   public final boolean failIfEmpty;
 
-  public SingleOperator(Observable2<T> source, boolean failIfEmpty) {
+  public SingleOperator(Observable<T> source, boolean failIfEmpty) {
     super(source);
     this.failIfEmpty = failIfEmpty;
   }
 
   @Override
-  public void subscribeActual(Observer2<? super T> observer) {
+  public void subscribeActual(Observer<? super T> observer) {
     source.subscribe(new SingleElementObserver<>(observer, failIfEmpty));
   }
 
-  public static final class SingleElementObserver<T> implements Observer2<T>, Disposable {
+  public static final class SingleElementObserver<T> implements Observer<T>, Disposable {
 
-    public final Observer2<? super T> downstream;
+    public final Observer<? super T> downstream;
     public final boolean failOnEmpty;
 
     public Disposable upstream;
@@ -35,7 +38,7 @@ public final class SingleOperator<T> extends UpstreamOperator<T, T> {
 
     public boolean done;
 
-    public SingleElementObserver(Observer2<? super T> downstream, boolean failOnEmpty) {
+    public SingleElementObserver(Observer<? super T> downstream, boolean failOnEmpty) {
       this.downstream = downstream;
       this.failOnEmpty = failOnEmpty;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.Observable;
 
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.selectDefaultApp.SoftposSelectDefaultServicePM;
 
@@ -21,22 +22,22 @@ public final class SoftposDefaultServiceActions implements Function1 {
     public final Object invoke(Object obj) {
         int i = this.id;
         SoftposSelectDefaultServicePM softposSelectDefaultServicePM = this.pm;
-        // The cast happens before the switch, so every id expects an Observable2.
-        Observable2 action = (Observable2) obj;
+        // The cast happens before the switch, so every id expects an Observable.
+        Observable action = (Observable) obj;
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(action, "$this$action");
                 TimeUnit unit = TimeUnit.MILLISECONDS;
-                Observable2 throttled = action.throttle();
+                Observable throttled = action.throttle();
                 SelectDefaultServiceActions handler = new SelectDefaultServiceActions(softposSelectDefaultServicePM, 4);
                 return throttled.doOnEach(new ConsumerAdapter(17, handler), RxFunctions.EMPTY_CONSUMER, RxFunctions.EMPTY_ACTION);
             default:
                 Intrinsics.checkNotNullParameter(action, "$this$action");
                 TimeUnit unit2 = TimeUnit.MILLISECONDS;
-                Observable2 throttled2 = action.throttle();
+                Observable throttled2 = action.throttle();
                 SelectDefaultServiceActions mapper = new SelectDefaultServiceActions(softposSelectDefaultServicePM, 0);
                 // Mapping comes before doOnEach, so the handler receives the mapped value.
-                Observable2 mapped = throttled2.map(new MapFunction(23, mapper));
+                Observable mapped = throttled2.map(new MapFunction(23, mapper));
                 SelectDefaultServiceActions handler2 = new SelectDefaultServiceActions(softposSelectDefaultServicePM, 1);
                 return mapped.doOnEach(new ConsumerAdapter(15, handler2), RxFunctions.EMPTY_CONSUMER, RxFunctions.EMPTY_ACTION);
         }

@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.Observable;
 
 import com.cyrabex.samoz.samozan.analytics.AnalyticsConstants;
 import com.cyrabex.samoz.samozan.analytics.SoftPosScreenEvent;
@@ -56,18 +57,18 @@ public final class SoftposServiceActions implements Function1 {
             SoftposService service = (SoftposService) value;
             Intrinsics.checkNotNullParameter(service, "it");
             SoftposSelectServicePM pm = this.presenter;
-            Observable2 result;
+            Observable result;
             // Only when loading holds true is the choice tracked and sent to the repository;
             // otherwise the service passes straight through. The loading value must not be null.
             if (pm.loading.getValue().booleanValue()) {
                pm.eventBus.track(new SoftPosScreenEvent(AnalyticsConstants.Screen.PAYMENT));
                CompletableCreate selection = pm.serviceRepository.selectService(service.id);
-               io.reactivex.internal.operators.observable.a just = Observable2.just(service);
+               io.reactivex.Observable just = Observable.just(service);
                // The service is emitted only after selectService completes. If it fails, the error
                // is emitted instead.
                result = new CompletableAndThenObservable<>(selection, just);
             } else {
-               result = Observable2.just(service);
+               result = Observable.just(service);
             }
             return result;
             }
@@ -87,28 +88,28 @@ public final class SoftposServiceActions implements Function1 {
             }
 
             case 5: {
-            Observable2 clicks = (Observable2) value;
+            Observable clicks = (Observable) value;
             Intrinsics.checkNotNullParameter(clicks, "$this$action");
             TimeUnit unit = TimeUnit.MILLISECONDS;
-            Observable2 throttled = clicks.throttleFirst();
+            Observable throttled = clicks.throttleFirst(300L, unit);
             // Each throttled click is handed to variant 2 of the state actions.
             SoftposStateActions handler = new SoftposStateActions(this.presenter, 2);
             return throttled.doOnEach(new Mapper(21, handler), FunctionsExtended.EMPTY_CONSUMER, FunctionsExtended.EMPTY_ACTION);
             }
 
             case 6: {
-            Observable2 clicks = (Observable2) value;
+            Observable clicks = (Observable) value;
             Intrinsics.checkNotNullParameter(clicks, "$this$action");
             TimeUnit unit = TimeUnit.MILLISECONDS;
-            ObservableThrottleFirstTimed throttled = clicks.throttleFirst();
+            Observable throttled = clicks.throttleFirst(300L, unit);
             SoftposSelectServicePM pm = this.presenter;
             // Chain: throttled click, then case 2's Maybe, then case 3 selects, then case 4 opens
             // and closes. An empty Maybe drops the click.
             SoftposServiceActions picker = new SoftposServiceActions(pm, 2);
             ObservableMapper pickerMapper = new ObservableMapper(25, picker);
-            Observable2 picked = new ObservableFlatMapMaybe<>(throttled, pickerMapper);
+            Observable picked = new ObservableFlatMapMaybe<>(throttled, pickerMapper);
             SoftposServiceActions selector = new SoftposServiceActions(pm, 3);
-            Observable2 selected = picked.flatMap(new ObservableMapper(26, selector));
+            Observable selected = picked.flatMap(new ObservableMapper(26, selector));
             SoftposServiceActions opener = new SoftposServiceActions(pm, 4);
             return selected.doOnEach(new ConsumerAdapter(20, opener), FunctionsExtended.EMPTY_CONSUMER, FunctionsExtended.EMPTY_ACTION);
             }

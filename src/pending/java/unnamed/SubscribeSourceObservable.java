@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.internal.functions.Functions;
 
 import io.reactivex.internal.disposables.EmptyDisposable;
 
@@ -22,7 +23,7 @@ public final class SubscribeSourceObservable extends Observable {
                 try {
                     // The value must be a non-null Throwable. A null value, or a failure reading
                     // it, becomes the error passed on instead.
-                    Object value = ((EmptyDisposable2.JustValue) this.source).value;
+                    Object value = ((Functions.JustValue) this.source).value;
                     Preconditions2.checkNotNull(value, "Callable returned null throwable. Null values are generally not allowed in 2.x operators and sources.");
                     error = (Throwable) value;
                 } catch (Throwable th) {

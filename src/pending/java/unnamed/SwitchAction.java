@@ -1,4 +1,6 @@
 package unnamed;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
 
 import android.content.SharedPreferences;
 import android.graphics.Rect;
@@ -339,7 +341,7 @@ public final class SwitchAction implements ActionFunction {
                 TimeUnit unit = TimeUnit.MILLISECONDS;
                 Observable source = observable.z();
                 AcquirerLambda acquirerLambda = new AcquirerLambda(chooseAcquirerPresenter, 2);
-                return source.k(new MappingException(19, acquirerLambda), Functions.d, Functions.c);
+                return source.k(new MappingException(19, acquirerLambda), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
             }
             case 26: {
                 SimpleListAdapter adapter = (SimpleListAdapter) receiver1;

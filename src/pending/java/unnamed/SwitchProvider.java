@@ -1,4 +1,7 @@
 package unnamed;
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.internal.functions.Functions;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -72,7 +75,7 @@ public final class SwitchProvider implements ActionCallback {
                 AccessKeysPM pm = (AccessKeysPM) this.target;
                 ObservableStream source = pm.keysAction.observable();
                 // Emits a mapped value for each keysAction event; nothing runs until subscription.
-                return new MappedObservable<>(source, new FunctionAdapter(5, new BoundFunction(pm, 4)));
+                return new ObservableMap<>(source, new FunctionAdapter(5, new BoundFunction(pm, 4)));
             }
             case 1: {
                 SettingsUseCase useCase = ((AccessPM) this.target).settingsUseCase;
@@ -120,7 +123,7 @@ public final class SwitchProvider implements ActionCallback {
             }
             case 8: {
                 ObservableStream source = ((BannersControlPM) this.target).bannersAction.observable();
-                return new MappedObservable<>(source, new FunctionWrapper(17, new StatelessFunction(19)));
+                return new ObservableMap<>(source, new FunctionWrapper(17, new StatelessFunction(19)));
             }
             case 9: {
                 BaseRxActivity activity = (BaseRxActivity) this.target;
@@ -130,17 +133,17 @@ public final class SwitchProvider implements ActionCallback {
             case 10: {
                 BillEditorPM billEditorPM = (BillEditorPM) this.target;
                 // Six field streams, each mapped through its own function before being combined.
-                MappedObservable titles = new MappedObservable<>(billEditorPM.titleInput.textChanges.observable(), new MapperAdapter(29, new PresenterFunction(billEditorPM, 3)));
-                MappedObservable prices = new MappedObservable<>(billEditorPM.priceInput.textChanges.observable(), new KeyedMapper(0, new PresenterFunction(billEditorPM, 4)));
-                MappedObservable quantities = new MappedObservable<>(billEditorPM.quantityInput.textChanges.observable(), new KeyedMapper(1, new PresenterFunction(billEditorPM, 5)));
-                MappedObservable units = new MappedObservable<>(billEditorPM.unitInput.textChanges.observable(), new KeyedMapper(2, new PresenterFunction(billEditorPM, 6)));
-                MappedObservable customers = new MappedObservable<>(billEditorPM.customerInput.textChanges.observable(), new KeyedMapper(3, new PresenterFunction(billEditorPM, 7)));
-                MappedObservable dates = new MappedObservable<>(billEditorPM.dateInput.textChanges.observable(), new FunctionWrapper(21, new BillEditorAction(billEditorPM, 4)));
+                ObservableMap titles = new ObservableMap<>(billEditorPM.titleInput.textChanges.observable(), new MapperAdapter(29, new PresenterFunction(billEditorPM, 3)));
+                ObservableMap prices = new ObservableMap<>(billEditorPM.priceInput.textChanges.observable(), new KeyedMapper(0, new PresenterFunction(billEditorPM, 4)));
+                ObservableMap quantities = new ObservableMap<>(billEditorPM.quantityInput.textChanges.observable(), new KeyedMapper(1, new PresenterFunction(billEditorPM, 5)));
+                ObservableMap units = new ObservableMap<>(billEditorPM.unitInput.textChanges.observable(), new KeyedMapper(2, new PresenterFunction(billEditorPM, 6)));
+                ObservableMap customers = new ObservableMap<>(billEditorPM.customerInput.textChanges.observable(), new KeyedMapper(3, new PresenterFunction(billEditorPM, 7)));
+                ObservableMap dates = new ObservableMap<>(billEditorPM.dateInput.textChanges.observable(), new FunctionWrapper(21, new BillEditorAction(billEditorPM, 4)));
                 Functions.ArrayCombiner combiner = new Functions.ArrayCombiner<>();
                 // combineLatest emits only after all six inputs have emitted at least once, then
                 // on every later change. The argument order fixes the order in which values reach
                 // the combiner.
-                return RxObservable.combineLatest(CombineDefaults.DEFAULT, combiner, titles, prices, quantities, units, customers, dates);
+                return Observable.combineLatest(CombineDefaults.DEFAULT, combiner, titles, prices, quantities, units, customers, dates);
             }
             case 11: {
                 BillNoInternetActivity activity2 = (BillNoInternetActivity) this.target;
@@ -191,7 +194,7 @@ public final class SwitchProvider implements ActionCallback {
                 return AppUtils.toObjectList((HelpHost) this.target);
             case 15: {
                 ObservableStream source = ((ChangeRegionOfActivityPM) this.target).regionAction.observable();
-                return new MappedObservable<>(source, new KeyedMapper(27, new IndexFunction(2)));
+                return new ObservableMap<>(source, new KeyedMapper(27, new IndexFunction(2)));
             }
             case 16: {
                 CheckingAccountsPM pm = (CheckingAccountsPM) this.target;
@@ -200,7 +203,7 @@ public final class SwitchProvider implements ActionCallback {
                 PmObservable refreshes = PresentationModel.F(pm.refreshAction);
                 SingleMapper mapper = new SingleMapper(28, new AccountsFunction(pm, 6));
                 ObservableSwitchMapSingle single = new ObservableSwitchMapSingle<>(refreshes, mapper);
-                RxObservable mapped = new MappedObservable<>(single, new ResultMapper(9, new PlainFunction(8)));
+                Observable mapped = new ObservableMap<>(single, new ResultMapper(9, new PlainFunction(8)));
                 ChainedObservable chained = mapped.withAction(new IndexedAction(17, new AccountsConsumer(pm, 0)));
                 return new ResultObservable<>(chained, new ResultMapper(10, new PlainFunction(9)));
             }
@@ -229,7 +232,7 @@ public final class SwitchProvider implements ActionCallback {
             }
             case 20: {
                 ObservableStream source = ((ConfirmUpdatePhonePM) this.target).confirmAction.observable();
-                return new MappedObservable<>(source, new ResultMapper(25, new PlainFunction(14)));
+                return new ObservableMap<>(source, new ResultMapper(25, new PlainFunction(14)));
             }
             case 21: {
                 ConfirmUpdatePhoneScreen confirmUpdatePhoneScreen = (ConfirmUpdatePhoneScreen) this.target;
@@ -258,7 +261,7 @@ public final class SwitchProvider implements ActionCallback {
             }
             case 25: {
                 ObservableStream source = ((MaskConfig) this.target).changesAction.observable();
-                return new MappedObservable<>(source, new ValueMapper(10, new PlainFunction(19)));
+                return new ObservableMap<>(source, new ValueMapper(10, new PlainFunction(19)));
             }
             case 26: {
                 DossBannerScreen dossBannerScreen = (DossBannerScreen) this.target;
@@ -286,7 +289,7 @@ public final class SwitchProvider implements ActionCallback {
                 DossInputPaymentAmountPM pm = (DossInputPaymentAmountPM) this.target;
                 ObservableStream source = pm.amountInput.textChanges.observable();
                 // Each amount text change is mapped through the presentation model's function.
-                return new MappedObservable<>(source, new ValueMapper(19, new AmountFunction(pm, 1)));
+                return new ObservableMap<>(source, new ValueMapper(19, new AmountFunction(pm, 1)));
             }
             default: {
                 DossInputPaymentAmountScreen dossInputPaymentAmountScreen = (DossInputPaymentAmountScreen) this.target;

@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteOpenHelper;
@@ -84,7 +85,7 @@ public final class SwitchSupplier implements Supplier {
                 return Unit.INSTANCE;
             }
             case 3:
-                return new MapObservable<>(((EnsDetailPM) obj).loader.load(false), new SwitchMapper(7, new SwitchFunction(5)));
+                return new ObservableMap<>(((EnsDetailPM) obj).loader.load(false), new SwitchMapper(7, new SwitchFunction(5)));
             case 4: {
                 EnsDetailScreen.Companion companion = EnsDetailScreen.companion;
                 return AppUtils.getObjectList((EnsDetailScreen) obj);
@@ -134,7 +135,7 @@ public final class SwitchSupplier implements Supplier {
                 return new OnlineBanner.Faq(id, text, isClosable, isVisible, interactionType, redirectButton, date);
             }
             case 7:
-                return new MapObservable<>(((DateFilterScreenModel) obj).loader.load(), new SwitchMapper(16, new SwitchFunction(14)));
+                return new ObservableMap<>(((DateFilterScreenModel) obj).loader.load(), new SwitchMapper(16, new SwitchFunction(14)));
             case 8: {
                 // Each call builds a new helper from the stored context and name, so two calls
                 // give two separate helpers.

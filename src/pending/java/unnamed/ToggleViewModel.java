@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.internal.operators.observable.ObservableFilter;
 
 import io.reactivex.internal.observers.LambdaObserver;
 
@@ -26,7 +27,7 @@ public final class ToggleViewModel extends PresentationModel {
                 return !it.equals((Boolean) checkedState.b());
             }
         };
-        LambdaObserver it = new FilteredObservable<>(source, predicate).subscribe(D(checkedState));
+        LambdaObserver it = new ObservableFilter<>(source, predicate).subscribe(D(checkedState));
         DisposableUtils.add(it);
     }
 

@@ -90,7 +90,7 @@ public final class TrampolineScheduler extends TaskScheduler {
       }
       // Only callers that found a drain already running get here. Their disposable can still
       // cancel the queued task.
-      return io.reactivex.disposables.a.a(new DisposeTask(timedRunnable));
+      return io.reactivex.disposables.Disposables.fromRunnable(new DisposeTask(timedRunnable));
     }
 
     public final class DisposeTask implements Runnable {

@@ -1,4 +1,6 @@
 package unnamed;
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.date.args.DatePickerArgs;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.unregister.UnregisterPM;
@@ -55,13 +57,13 @@ public final class UnregisterActions implements Function1 {
                 }
                 return Unit.INSTANCE;
             default:
-                Observable2 lVar = (Observable2) obj;
+                Observable lVar = (Observable) obj;
                 Intrinsics.checkNotNullParameter(lVar, "$this$action");
                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
                 // Throttled so rapid repeats do not open several pickers. Surviving events become
                 // the current reason, then handling.
-                ObservableThrottleFirstTimed throttled = lVar.throttleFirst();
-                Observable2 mapped = new MappedObservable<>(throttled, new ResultRegistration(20, new UnregisterActions(this.presenter, 0)));
+                Observable throttled = lVar.throttleFirst(300L, timeUnit);
+                Observable mapped = new ObservableMap<>(throttled, new ResultRegistration(20, new UnregisterActions(this.presenter, 0)));
                 // Errors go to the shared error consumer, so the subscription is not torn down by
                 // an unhandled error.
                 return mapped.subscribe(new ConsumerWrapper(5, new UnregisterActions(this.presenter, 1)), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);

@@ -1,8 +1,9 @@
 package unnamed;
+import io.reactivex.Observer;
 
 public interface UpstreamOperator<Downstream, Upstream> {
     /**
      * Takes the downstream observer and returns the observer to subscribe upstream.
      */
-    Observer2<? super Upstream> apply(Observer2<? super Downstream> downstream);
+    Observer<? super Upstream> apply(Observer<? super Downstream> downstream);
 }

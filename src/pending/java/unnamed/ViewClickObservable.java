@@ -1,11 +1,13 @@
 package unnamed;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import android.view.View;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ViewClickObservable extends Observable2<Unit> {
+public final class ViewClickObservable extends Observable<Unit> {
     public final View view;
 
     public ViewClickObservable(View view) {
@@ -15,7 +17,7 @@ public final class ViewClickObservable extends Observable2<Unit> {
     }
 
     @Override
-    public final void subscribeActual(Observer2<? super Unit> observer) {
+    public final void subscribeActual(Observer<? super Unit> observer) {
         Intrinsics.checkParameterIsNotNull(observer, "observer");
         // Subscribing off the main thread returns without attaching any listener.
         if (!AppUtils.checkMainThread(observer)) {
@@ -31,9 +33,9 @@ public final class ViewClickObservable extends Observable2<Unit> {
 
     public static final class ClickListenerDisposable extends UiThreadDisposable implements View.OnClickListener {
         public final View view;
-        public final Observer2<? super Unit> observer;
+        public final Observer<? super Unit> observer;
 
-        public ClickListenerDisposable(View view, Observer2<? super Unit> observer) {
+        public ClickListenerDisposable(View view, Observer<? super Unit> observer) {
             super();
             Intrinsics.checkParameterIsNotNull(view, "view");
             Intrinsics.checkParameterIsNotNull(observer, "observer");

@@ -1,4 +1,5 @@
 package unnamed
+import io.reactivex.disposables.Disposable
 
 import androidx.lifecycle.ViewModelProvider
 import kotlin.reflect.KClass

@@ -4,7 +4,7 @@ import com.cyrabex.samoz.samozan.domain.usecase.GetAppStateUseCase
 import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel
 import io.reactivex.Single
 import io.reactivex.rxkotlin.subscribeBy
-import unnamed.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.AnalyzeFaceIntroMessage
 import unnamed.ConfigHolder2
 import unnamed.ConnectionState

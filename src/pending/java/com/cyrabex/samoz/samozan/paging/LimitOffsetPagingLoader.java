@@ -7,7 +7,7 @@ import kotlin.Pair;
 
 import unnamed.ActionFunction;
 import unnamed.ByteGrid;
-import unnamed.CompositeDisposable2;
+import io.reactivex.Single;
 import unnamed.DefinitionFunction;
 import unnamed.Intrinsics;
 import unnamed.KindedMapper;
@@ -40,7 +40,7 @@ public final class LimitOffsetPagingLoader implements ActionFunction {
             // Without loaded items the request starts from zero
             int size = LimitOffsetPagingImpl.ActionSwitchMap.$SwitchMap$com$crpt$samoz$samozan$paging$Paging$Action[action.ordinal()] != 3 && pageSnapshot.items != null ? ((Number) ((ActionFunction) dataSource.rotate).invoke(this.pagingImpl.pageCount - pageSnapshot.offsetShift)).intValue() : 0;
             // LoadingState is emitted before any result. Its flag is true only for FORCE_REFRESH.
-            Observable stateSwitchMap = new ObservableSwitch(((CompositeDisposable2) limitOffset.invoke(dataSource.width, Integer.valueOf(size))).toObservable(), new KindedMapper(15, LimitOffsetPagingImpl$3$1.INSTANCE)).startWith(new LimitOffsetPagingImpl.PageState.LoadingState(action == Paging.Action.FORCE_REFRESH));
+            Observable stateSwitchMap = new ObservableSwitch(((Single) limitOffset.invoke(dataSource.width, Integer.valueOf(size))).toObservable(), new KindedMapper(15, LimitOffsetPagingImpl$3$1.INSTANCE)).startWith(new LimitOffsetPagingImpl.PageState.LoadingState(action == Paging.Action.FORCE_REFRESH));
             // An error ends this inner stream with a mapped state instead of propagating, so later
             // actions still get processed.
             Observable mapped = new OnErrorReturnObservable(stateSwitchMap, new MatchPersonsSimilarityUseCase(13, LimitOffsetPagingImpl$3$2.INSTANCE));
@@ -50,7 +50,7 @@ public final class LimitOffsetPagingLoader implements ActionFunction {
             // The request offset is the loaded item count minus offsetShift, with null items
             // counting as 0. Example: 40 items with shift 2 gives offset 38. It starts with
             // IdleState instead of a loading state.
-            Observable withIdleStateOnError = new OnErrorReturnObservable(new ObservableSwitch(((CompositeDisposable2) limitOffset.invoke(dataSource.loadMoreKey, Integer.valueOf((list != null ? list.size() : 0) - pageSnapshot.offsetShift))).toObservable(), new KindedMapper(16, LimitOffsetPagingImpl$3$3.INSTANCE)).startWith(LimitOffsetPagingImpl.PageState.IdleState.INSTANCE), new MatchPersonsSimilarityUseCase(14, LimitOffsetPagingImpl$3$4.INSTANCE));
+            Observable withIdleStateOnError = new OnErrorReturnObservable(new ObservableSwitch(((Single) limitOffset.invoke(dataSource.loadMoreKey, Integer.valueOf((list != null ? list.size() : 0) - pageSnapshot.offsetShift))).toObservable(), new KindedMapper(16, LimitOffsetPagingImpl$3$3.INSTANCE)).startWith(LimitOffsetPagingImpl.PageState.IdleState.INSTANCE), new MatchPersonsSimilarityUseCase(14, LimitOffsetPagingImpl$3$4.INSTANCE));
             return withIdleStateOnError;
         } else {
             // Any enum constant added without a branch here fails at runtime.

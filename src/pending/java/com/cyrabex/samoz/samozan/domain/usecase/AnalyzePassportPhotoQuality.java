@@ -8,7 +8,7 @@ import unnamed.DispatcherProvider;
 import unnamed.DossRepository;
 import unnamed.PhotoRepository;
 import unnamed.RegistrationStore;
-import unnamed.RxSingles;
+import kotlinx.coroutines.rx2.RxSingleKt;
 import unnamed.VI;
 
 public final class AnalyzePassportPhotoQuality {
@@ -41,6 +41,6 @@ public final class AnalyzePassportPhotoQuality {
         // Runs when execute is called, before the Single is built, even if the Single is never
         // subscribed.
         VI.f(base64Image, "base64Image");
-        return RxSingles.createSingle(dispatcher.getDefault(), new AnalyzePassportPhotoQualityUseCase$invoke$1(this, base64Image, null));
+        return RxSingleKt.rxSingle(dispatcher.getDefault(), new AnalyzePassportPhotoQualityUseCase$invoke$1(this, base64Image, null));
     }
 }

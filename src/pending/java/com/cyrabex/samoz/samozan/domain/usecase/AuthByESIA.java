@@ -4,7 +4,7 @@ import io.reactivex.internal.operators.single.SingleCreate;
 
 import unnamed.DispatcherProvider;
 import unnamed.RegistrationStore;
-import unnamed.RxSingles;
+import kotlinx.coroutines.rx2.RxSingleKt;
 import unnamed.SessionController;
 import unnamed.Suspendable;
 
@@ -31,6 +31,6 @@ public final class AuthByESIA {
     public SingleCreate execute(String code,
                                 String userName,
                                 String passportNumber) {
-        return RxSingles.createSingle(dispatcher.getDefault(), new AuthByESIAUseCase$invoke$1(this, code, userName, passportNumber, null));
+        return RxSingleKt.rxSingle(dispatcher.getDefault(), new AuthByESIAUseCase$invoke$1(this, code, userName, passportNumber, null));
     }
 }

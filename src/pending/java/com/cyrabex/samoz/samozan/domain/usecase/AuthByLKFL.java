@@ -4,7 +4,7 @@ import io.reactivex.internal.operators.single.SingleCreate;
 
 import unnamed.DispatcherProvider;
 import unnamed.RegistrationStore;
-import unnamed.RxSingles;
+import kotlinx.coroutines.rx2.RxSingleKt;
 import unnamed.SessionController;
 import unnamed.Suspendable;
 import unnamed.VI;
@@ -34,6 +34,6 @@ public final class AuthByLKFL {
         // subscription.
         VI.f(username, "username");
         VI.f(password, "password");
-        return RxSingles.createSingle(dispatcher.getDefault(), new AuthByLKFLUseCase$invoke$1(this, username, password, null));
+        return RxSingleKt.rxSingle(dispatcher.getDefault(), new AuthByLKFLUseCase$invoke$1(this, username, password, null));
     }
 }

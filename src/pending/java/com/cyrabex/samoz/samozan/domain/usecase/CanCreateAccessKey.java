@@ -4,8 +4,7 @@ import io.reactivex.internal.operators.single.SingleCreate;
 
 import unnamed.DispatcherProvider;
 import unnamed.RemoteDataStore;
-import unnamed.RxSingles;
-
+import kotlinx.coroutines.rx2.RxSingleKt;
 public final class CanCreateAccessKey {
     public final DispatcherProvider dispatcher;
     public final RemoteDataStore accessKeyRepository;
@@ -20,6 +19,6 @@ public final class CanCreateAccessKey {
      * block unchanged.
      */
     public SingleCreate execute(String accessKeyName) {
-        return RxSingles.createSingle(dispatcher.getDefault(), new CanCreateAccessKeyUseCase$invoke$1(this, accessKeyName, null));
+        return RxSingleKt.rxSingle(dispatcher.getDefault(), new CanCreateAccessKeyUseCase$invoke$1(this, accessKeyName, null));
     }
 }

@@ -5,7 +5,7 @@ import io.reactivex.internal.operators.completable.CompletableCreate;
 import unnamed.ApiClient;
 import unnamed.CompletableFactory;
 import unnamed.DispatcherProvider;
-import unnamed.FilteredObservable;
+import io.reactivex.internal.operators.observable.ObservableFilter;
 import unnamed.ModuleDefinitionLambda;
 import unnamed.MultiplexedAdapter;
 import unnamed.VI;
@@ -16,7 +16,7 @@ public final class ChangeRegionOfActivity {
     public final ApiClient regionRepository;
     public final DispatcherProvider dispatcher;
 
-    public final FilteredObservable regionStream;
+    public final ObservableFilter regionStream;
 
     public ChangeRegionOfActivity(DispatcherProvider dispatcher,
                                   ApiClient regionRepository) {
@@ -24,7 +24,7 @@ public final class ChangeRegionOfActivity {
         this.dispatcher = dispatcher;
         // getRegions() and getDefault() are called only once, here in the constructor, so this
         // stream keeps that source and dispatcher for the life of the instance.
-        this.regionStream = new FilteredObservable<>(ViewFinder.createObservable(regionRepository.getRegions(), dispatcher.getDefault()), new MultiplexedAdapter(15, new ModuleDefinitionLambda(3)));
+        this.regionStream = new ObservableFilter<>(ViewFinder.createObservable(regionRepository.getRegions(), dispatcher.getDefault()), new MultiplexedAdapter(15, new ModuleDefinitionLambda(3)));
     }
 
     public CompletableCreate execute(String regionId) {

@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.domain.usecase;
 import io.reactivex.internal.operators.single.SingleCreate;
 
 import unnamed.DispatcherProvider;
-import unnamed.RxSingles;
+import kotlinx.coroutines.rx2.RxSingleKt;
 import unnamed.SecurityHandle;
 import unnamed.Suspendable;
 
@@ -25,6 +25,6 @@ public final class CheckIsHardUpdateAvailable {
      * CheckIsSoftUpdateAvailable; the two differ only in the block they build.
      */
     public SingleCreate execute(String developerId) {
-        return RxSingles.createSingle(dispatcher.getDefault(), new CheckIsHardUpdateAvailableUseCase$invoke$1(this, developerId, null));
+        return RxSingleKt.rxSingle(dispatcher.getDefault(), new CheckIsHardUpdateAvailableUseCase$invoke$1(this, developerId, null));
     }
 }

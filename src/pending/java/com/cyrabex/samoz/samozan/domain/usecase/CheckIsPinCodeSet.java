@@ -4,8 +4,7 @@ import io.reactivex.internal.operators.single.SingleCreate;
 
 import unnamed.DispatcherProvider;
 import unnamed.PaymentSettingsRepository;
-import unnamed.RxSingles;
-
+import kotlinx.coroutines.rx2.RxSingleKt;
 /**
  * Возвращает true, если установлен код доступа к операциям
  * Иначе false
@@ -25,6 +24,6 @@ public final class CheckIsPinCodeSet {
     }
 
     public SingleCreate execute() {
-        return RxSingles.createSingle(dispatcher.getDefault(), new CheckIsPinCodeSetUseCase$invoke$1(this, null));
+        return RxSingleKt.rxSingle(dispatcher.getDefault(), new CheckIsPinCodeSetUseCase$invoke$1(this, null));
     }
 }

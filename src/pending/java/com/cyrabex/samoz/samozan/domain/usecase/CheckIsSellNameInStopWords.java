@@ -4,7 +4,7 @@ import io.reactivex.internal.operators.single.SingleCreate;
 
 import unnamed.DispatcherProvider;
 import unnamed.RemoteChatSource;
-import unnamed.RxSingles;
+import kotlinx.coroutines.rx2.RxSingleKt;
 import unnamed.VI;
 
 public final class CheckIsSellNameInStopWords {
@@ -25,6 +25,6 @@ public final class CheckIsSellNameInStopWords {
         // Runs at call time on name, before the Single exists. The block itself runs on
         // subscription, on the default dispatcher.
         VI.f(name, "name");
-        return RxSingles.createSingle(dispatcher.getDefault(), new CheckIsSellNameInStopWordsUseCase$invoke$1(this, name, null));
+        return RxSingleKt.rxSingle(dispatcher.getDefault(), new CheckIsSellNameInStopWordsUseCase$invoke$1(this, name, null));
     }
 }

@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.domain.usecase;
 import io.reactivex.internal.operators.single.SingleCreate;
 
 import unnamed.DispatcherProvider;
-import unnamed.RxSingles;
+import kotlinx.coroutines.rx2.RxSingleKt;
 import unnamed.ViewModelHost;
 
 public final class CheckServicesStatus {
@@ -16,6 +16,6 @@ public final class CheckServicesStatus {
     }
 
     public SingleCreate execute() {
-        return RxSingles.createSingle(dispatcher.getDefault(), new CheckServicesStatusUseCase$invoke$1(this, null));
+        return RxSingleKt.rxSingle(dispatcher.getDefault(), new CheckServicesStatusUseCase$invoke$1(this, null));
     }
 }

@@ -4,8 +4,7 @@ import io.reactivex.internal.operators.single.SingleCreate;
 
 import unnamed.DispatcherProvider;
 import unnamed.ImageCompressor;
-import unnamed.RxSingles;
-
+import kotlinx.coroutines.rx2.RxSingleKt;
 public final class CompressBitmap {
     public final DispatcherProvider dispatcher;
     public final ImageCompressor bitmapCompressor;
@@ -20,6 +19,6 @@ public final class CompressBitmap {
      * default dispatcher.
      */
     public SingleCreate execute(String path) {
-        return RxSingles.createSingle(dispatcher.getDefault(), new CompressBitmapUseCase$invoke$1(this, path, null));
+        return RxSingleKt.rxSingle(dispatcher.getDefault(), new CompressBitmapUseCase$invoke$1(this, path, null));
     }
 }

@@ -4,7 +4,7 @@ import io.reactivex.internal.operators.single.SingleCreate;
 
 import unnamed.DispatcherProvider;
 import unnamed.RemoteDataStore;
-import unnamed.RxSingles;
+import kotlinx.coroutines.rx2.RxSingleKt;
 import unnamed.VI;
 
 public final class CreateAccessKey {
@@ -22,6 +22,6 @@ public final class CreateAccessKey {
      */
     public SingleCreate execute(String name, Long expiredAt) {
         VI.f(name, "name");
-        return RxSingles.createSingle(dispatcher.getDefault(), new CreateAccessKeyUseCase$invoke$1(this, name, expiredAt, null));
+        return RxSingleKt.rxSingle(dispatcher.getDefault(), new CreateAccessKeyUseCase$invoke$1(this, name, expiredAt, null));
     }
 }

@@ -4,7 +4,7 @@ import io.reactivex.internal.operators.single.SingleCreate;
 
 import unnamed.DispatcherProvider;
 import unnamed.FileStore;
-import unnamed.RxSingles;
+import kotlinx.coroutines.rx2.RxSingleKt;
 import unnamed.VI;
 
 public final class CreateFile {
@@ -21,12 +21,12 @@ public final class CreateFile {
      * block.
      */
     public SingleCreate execute() {
-        return RxSingles.createSingle(dispatcher.getDefault(), new CreateFileUseCase$invoke$1(this, null));
+        return RxSingleKt.rxSingle(dispatcher.getDefault(), new CreateFileUseCase$invoke$1(this, null));
     }
 
     public SingleCreate execute(byte[] arg) {
         // The label passed is "data", not the parameter name arg.
         VI.f(arg, "data");
-        return RxSingles.createSingle(dispatcher.getDefault(), new CreateFileUseCase$invoke$2(this, arg, null));
+        return RxSingleKt.rxSingle(dispatcher.getDefault(), new CreateFileUseCase$invoke$2(this, arg, null));
     }
 }

@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.domain.usecase;
 import io.reactivex.internal.operators.single.SingleCreate;
 
 import unnamed.ItemStore;
-import unnamed.RxSingles;
+import kotlinx.coroutines.rx2.RxSingleKt;
 import unnamed.SuspendDataSource;
 import unnamed.DispatcherProvider;
 import unnamed.ViewModelHost;
@@ -30,6 +30,6 @@ public final class GetBanners {
      * injected fields, which is why they are kept.
      */
     public final SingleCreate execute() {
-        return RxSingles.rxSingle(this.dispatchers.getDefault(), new GetBannersUseCase$invoke$1(this, null));
+        return RxSingleKt.rxSingle(this.dispatchers.getDefault(), new GetBannersUseCase$invoke$1(this, null));
     }
 }

@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.domain.usecase;
 import io.reactivex.internal.operators.single.SingleCreate;
 
 import unnamed.RequestApi;
-import unnamed.RxSingles;
+import kotlinx.coroutines.rx2.RxSingleKt;
 import unnamed.Intrinsics;
 import unnamed.DispatcherProvider;
 import unnamed.BillTemplate;
@@ -25,6 +25,6 @@ public final class GetBillTemplatePreview {
      */
     public final SingleCreate execute(BillTemplate template) {
         Intrinsics.checkNotNullParameter(template, "template");
-        return RxSingles.rxSingle(this.dispatchers.getDefault(), new GetBillTemplatePreviewUseCase$invoke$1(this, template, null));
+        return RxSingleKt.rxSingle(this.dispatchers.getDefault(), new GetBillTemplatePreviewUseCase$invoke$1(this, template, null));
     }
 }

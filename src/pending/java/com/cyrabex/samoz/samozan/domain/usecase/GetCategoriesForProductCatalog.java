@@ -2,7 +2,7 @@ package com.cyrabex.samoz.samozan.domain.usecase;
 
 import io.reactivex.internal.operators.single.SingleCreate;
 
-import unnamed.RxSingles;
+import kotlinx.coroutines.rx2.RxSingleKt;
 import unnamed.SerializableSource;
 import unnamed.DispatcherProvider;
 
@@ -19,6 +19,6 @@ public final class GetCategoriesForProductCatalog {
      * Runs on the default dispatcher once subscribed. Each new subscription runs the body again.
      */
     public final SingleCreate execute() {
-        return RxSingles.rxSingle(this.dispatchers.getDefault(), new GetCategoriesForProductCatalogUseCase$invoke$1(this, null));
+        return RxSingleKt.rxSingle(this.dispatchers.getDefault(), new GetCategoriesForProductCatalogUseCase$invoke$1(this, null));
     }
 }

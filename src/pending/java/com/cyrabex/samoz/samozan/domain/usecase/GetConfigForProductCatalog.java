@@ -2,7 +2,7 @@ package com.cyrabex.samoz.samozan.domain.usecase;
 
 import io.reactivex.internal.operators.single.SingleCreate;
 
-import unnamed.RxSingles;
+import kotlinx.coroutines.rx2.RxSingleKt;
 import unnamed.SerializableSource;
 import unnamed.DispatcherProvider;
 
@@ -20,6 +20,6 @@ public final class GetConfigForProductCatalog {
      * Runs on the default dispatcher once subscribed. Each subscription runs the body again.
      */
     public final SingleCreate execute() {
-        return RxSingles.rxSingle(this.dispatchers.getDefault(), new GetConfigForProductCatalogUseCase$invoke$1(this, null));
+        return RxSingleKt.rxSingle(this.dispatchers.getDefault(), new GetConfigForProductCatalogUseCase$invoke$1(this, null));
     }
 }

@@ -4,7 +4,7 @@ import io.reactivex.internal.operators.observable.ObservableCreate;
 import io.reactivex.internal.operators.single.SingleCreate;
 
 import unnamed.ViewFinder;
-import unnamed.RxSingles;
+import kotlinx.coroutines.rx2.RxSingleKt;
 import unnamed.DispatcherProvider;
 import unnamed.DataSource4;
 
@@ -27,6 +27,6 @@ public final class GetConnectablePartners {
      * One-shot fetch, separate from the stream in connectablePartners.
      */
     public final SingleCreate execute() {
-        return RxSingles.rxSingle(this.dispatchers.getDefault(), new GetConnectablePartnersUseCase$invoke$1(this, null));
+        return RxSingleKt.rxSingle(this.dispatchers.getDefault(), new GetConnectablePartnersUseCase$invoke$1(this, null));
     }
 }

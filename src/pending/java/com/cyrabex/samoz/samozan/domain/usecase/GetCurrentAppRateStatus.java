@@ -2,7 +2,7 @@ package com.cyrabex.samoz.samozan.domain.usecase;
 
 import io.reactivex.internal.operators.single.SingleCreate;
 
-import unnamed.RxSingles;
+import kotlinx.coroutines.rx2.RxSingleKt;
 import unnamed.AsyncDataSource;
 import unnamed.ViewModelHost;
 import unnamed.DispatcherProvider;
@@ -23,6 +23,6 @@ public final class GetCurrentAppRateStatus {
      * preferences.
      */
     public final SingleCreate execute() {
-        return RxSingles.rxSingle(this.dispatchers.getDefault(), new GetCurrentAppRateStatusUseCase$invoke$1(this, null));
+        return RxSingleKt.rxSingle(this.dispatchers.getDefault(), new GetCurrentAppRateStatusUseCase$invoke$1(this, null));
     }
 }

@@ -4,7 +4,7 @@ import com.cyrabex.samoz.samozan.domain.model.OperationStatus;
 
 import io.reactivex.internal.operators.single.SingleCreate;
 
-import unnamed.RxSingles;
+import kotlinx.coroutines.rx2.RxSingleKt;
 import unnamed.DispatcherProvider;
 import unnamed.OperationRemote;
 
@@ -24,6 +24,6 @@ public final class GetDossPaymentHistory {
      * range check.
      */
     public final SingleCreate execute(int page, int size, OperationStatus status) {
-        return RxSingles.rxSingle(this.dispatchers.getDefault(), new GetDossPaymentHistoryUseCase$invoke$1(this, page, size, status, null));
+        return RxSingleKt.rxSingle(this.dispatchers.getDefault(), new GetDossPaymentHistoryUseCase$invoke$1(this, page, size, status, null));
     }
 }

@@ -2,7 +2,7 @@ package com.cyrabex.samoz.samozan.domain.usecase;
 
 import io.reactivex.internal.operators.single.SingleCreate;
 
-import unnamed.RxSingles;
+import kotlinx.coroutines.rx2.RxSingleKt;
 import unnamed.DispatcherProvider;
 import unnamed.OperationRemote;
 
@@ -17,6 +17,6 @@ public final class GetDossRegistrationInfo {
 
     public final SingleCreate execute() {
         // Runs on the default dispatcher once subscribed. Each subscription runs the body again.
-        return RxSingles.rxSingle(this.dispatchers.getDefault(), new GetDossRegistrationInfoUseCase$invoke$1(this, null));
+        return RxSingleKt.rxSingle(this.dispatchers.getDefault(), new GetDossRegistrationInfoUseCase$invoke$1(this, null));
     }
 }

@@ -2,7 +2,7 @@ package com.cyrabex.samoz.samozan.domain.usecase;
 
 import io.reactivex.internal.operators.single.SingleCreate;
 
-import unnamed.RxSingles;
+import kotlinx.coroutines.rx2.RxSingleKt;
 import unnamed.PaymentSettingsRepository;
 import unnamed.DispatcherProvider;
 
@@ -20,6 +20,6 @@ public final class GetEncryptionStatusForBiometricLogin {
     public final SingleCreate execute() {
         // Runs on the default dispatcher once subscribed. Each new subscription runs the body
         // again.
-        return RxSingles.rxSingle(this.dispatchers.getDefault(), new GetEncryptionStatusForBiometricLoginUseCase$invoke$1(this, null));
+        return RxSingleKt.rxSingle(this.dispatchers.getDefault(), new GetEncryptionStatusForBiometricLoginUseCase$invoke$1(this, null));
     }
 }

@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.domain.usecase;
 import io.reactivex.internal.operators.single.SingleCreate;
 
 import unnamed.RecordFetcher;
-import unnamed.RxSingles;
+import kotlinx.coroutines.rx2.RxSingleKt;
 import unnamed.DispatcherProvider;
 
 public final class GetFaq {
@@ -18,6 +18,6 @@ public final class GetFaq {
 
     public final SingleCreate execute(String searchText) {
         // searchText has no null check, so a null is passed into the body as is.
-        return RxSingles.rxSingle(this.dispatchers.getDefault(), new GetFaqUseCase$invoke$1(this, searchText, null));
+        return RxSingleKt.rxSingle(this.dispatchers.getDefault(), new GetFaqUseCase$invoke$1(this, searchText, null));
     }
 }

@@ -4,7 +4,7 @@ import com.cyrabex.samoz.samozan.domain.model.OnlineBanner;
 
 import io.reactivex.internal.operators.single.SingleCreate;
 
-import unnamed.RxSingles;
+import kotlinx.coroutines.rx2.RxSingleKt;
 import unnamed.Intrinsics;
 import unnamed.DispatcherProvider;
 import unnamed.TaxRegimeStore;
@@ -27,6 +27,6 @@ public final class GetOtherTaxRegimeOrder {
     public final SingleCreate execute(OnlineBanner.OtherTaxModeTermination.Regime regime) {
         Intrinsics.checkNotNullParameter(regime, "regime");
         // regime is checked at call time, so a null never reaches the body.
-        return RxSingles.rxSingle(this.dispatchers.getDefault(), new GetOtherTaxRegimeOrderUseCase$invoke$1(this, regime, null));
+        return RxSingleKt.rxSingle(this.dispatchers.getDefault(), new GetOtherTaxRegimeOrderUseCase$invoke$1(this, regime, null));
     }
 }

@@ -2,7 +2,7 @@ package com.cyrabex.samoz.samozan.domain.usecase;
 
 import io.reactivex.internal.operators.single.SingleCreate;
 
-import unnamed.RxSingles;
+import kotlinx.coroutines.rx2.RxSingleKt;
 import unnamed.Intrinsics;
 import unnamed.DispatcherProvider;
 import unnamed.DataSource4;
@@ -22,7 +22,7 @@ public final class GetPartner {
     public final SingleCreate execute(String code) {
         Intrinsics.checkNotNullParameter(code, "code");
         // A null code throws at call time. Each subscription runs the lookup body again.
-        return RxSingles.rxSingle(this.dispatchers.getDefault(), new GetPartnerUseCase$invoke$1(this, code, null));
+        return RxSingleKt.rxSingle(this.dispatchers.getDefault(), new GetPartnerUseCase$invoke$1(this, code, null));
     }
 
 }

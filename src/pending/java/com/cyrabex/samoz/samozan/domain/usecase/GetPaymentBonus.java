@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.domain.usecase;
 import io.reactivex.internal.operators.single.SingleCreate;
 
 import unnamed.ApiClient;
-import unnamed.RxSingles;
+import kotlinx.coroutines.rx2.RxSingleKt;
 import unnamed.DispatcherProvider;
 
 public final class GetPaymentBonus {
@@ -20,6 +20,6 @@ public final class GetPaymentBonus {
     }
 
     public final SingleCreate execute() {
-        return RxSingles.rxSingle(this.dispatchers.getDefault(), new GetPaymentBonusUseCase$invoke$1(this, null));
+        return RxSingleKt.rxSingle(this.dispatchers.getDefault(), new GetPaymentBonusUseCase$invoke$1(this, null));
     }
 }

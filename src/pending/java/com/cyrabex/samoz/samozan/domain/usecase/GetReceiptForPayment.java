@@ -5,8 +5,7 @@ import io.reactivex.internal.operators.single.SingleCreate;
 import unnamed.CardStore;
 import unnamed.DispatcherProvider;
 import unnamed.FileStore;
-import unnamed.RxSingles;
-
+import kotlinx.coroutines.rx2.RxSingleKt;
 public final class GetReceiptForPayment {
     public final CardStore receiptRepository;
     public final FileStore userRepository;
@@ -23,6 +22,6 @@ public final class GetReceiptForPayment {
      * default dispatcher, so repeated subscriptions repeat the work.
      */
     public SingleCreate execute() {
-        return RxSingles.createSingle(dispatcher.getDefault(), new GetReceiptForPaymentUseCase$invoke$1(this, null));
+        return RxSingleKt.rxSingle(dispatcher.getDefault(), new GetReceiptForPaymentUseCase$invoke$1(this, null));
     }
 }

@@ -4,8 +4,7 @@ import io.reactivex.internal.operators.single.SingleCreate;
 
 import unnamed.ApiClient;
 import unnamed.DispatcherProvider;
-import unnamed.RxSingles;
-
+import kotlinx.coroutines.rx2.RxSingleKt;
 public final class GetRegionsOfActivity {
 
     public final DispatcherProvider dispatcher;
@@ -23,6 +22,6 @@ public final class GetRegionsOfActivity {
      * A fresh block is built on every call, but it runs only on subscription.
      */
     public SingleCreate execute() {
-        return RxSingles.createSingle(dispatcher.getDefault(), new GetRegionsOfActivityUseCase$invoke$1(this, null));
+        return RxSingleKt.rxSingle(dispatcher.getDefault(), new GetRegionsOfActivityUseCase$invoke$1(this, null));
     }
 }

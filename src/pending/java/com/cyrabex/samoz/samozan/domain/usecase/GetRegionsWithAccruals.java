@@ -4,8 +4,7 @@ import io.reactivex.internal.operators.single.SingleCreate;
 
 import unnamed.ApiClient;
 import unnamed.DispatcherProvider;
-import unnamed.RxSingles;
-
+import kotlinx.coroutines.rx2.RxSingleKt;
 public final class GetRegionsWithAccruals {
     public final ApiClient regionRepository;
     public final DispatcherProvider dispatcher;
@@ -23,6 +22,6 @@ public final class GetRegionsWithAccruals {
      * Each subscription reruns the block on the default dispatcher.
      */
     public SingleCreate execute() {
-        return RxSingles.createSingle(dispatcher.getDefault(), new GetRegionsWithAccrualsUseCase$invoke$1(this, null));
+        return RxSingleKt.rxSingle(dispatcher.getDefault(), new GetRegionsWithAccrualsUseCase$invoke$1(this, null));
     }
 }

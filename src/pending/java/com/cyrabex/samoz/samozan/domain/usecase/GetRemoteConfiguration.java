@@ -5,8 +5,7 @@ import com.cyrabex.samoz.samozan.domain.usecase.internal.RemoteConfigurationRepo
 import io.reactivex.internal.operators.single.SingleCreate;
 
 import unnamed.DispatcherProvider;
-import unnamed.RxSingles;
-
+import kotlinx.coroutines.rx2.RxSingleKt;
 public final class GetRemoteConfiguration {
     public final DispatcherProvider dispatcher;
     public final RemoteConfigurationRepositoryResolver configResolver;
@@ -21,6 +20,6 @@ public final class GetRemoteConfiguration {
      * call, not once at construction.
      */
     public SingleCreate execute(Class model) {
-        return RxSingles.createSingle(dispatcher.getDefault(), new GetRemoteConfigurationUseCase$invoke$1(this, model, null));
+        return RxSingleKt.rxSingle(dispatcher.getDefault(), new GetRemoteConfigurationUseCase$invoke$1(this, model, null));
     }
 }

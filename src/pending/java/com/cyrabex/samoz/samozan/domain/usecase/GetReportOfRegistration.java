@@ -4,7 +4,7 @@ import io.reactivex.internal.operators.single.SingleCreate;
 
 import unnamed.DispatcherProvider;
 import unnamed.FileStore;
-import unnamed.RxSingles;
+import kotlinx.coroutines.rx2.RxSingleKt;
 import unnamed.ValueSource;
 
 public final class GetReportOfRegistration {
@@ -24,6 +24,6 @@ public final class GetReportOfRegistration {
      * nothing runs until the Single is subscribed.
      */
     public SingleCreate execute(int reportId) {
-        return RxSingles.createSingle(dispatcher.getDefault(), new GetReportOfRegistrationUseCase$invoke$1(this, reportId, null));
+        return RxSingleKt.rxSingle(dispatcher.getDefault(), new GetReportOfRegistrationUseCase$invoke$1(this, reportId, null));
     }
 }

@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.domain.usecase;
 import io.reactivex.internal.operators.single.SingleCreate;
 
 import unnamed.DispatcherProvider;
-import unnamed.RxSingles;
+import kotlinx.coroutines.rx2.RxSingleKt;
 import unnamed.Suspendable;
 
 public final class GetSystemMetadata {
@@ -21,6 +21,6 @@ public final class GetSystemMetadata {
      * two runs.
      */
     public SingleCreate execute() {
-        return RxSingles.createSingle(dispatcher.getDefault(), new GetSystemMetadataUseCase$invoke$1(this, null));
+        return RxSingleKt.rxSingle(dispatcher.getDefault(), new GetSystemMetadataUseCase$invoke$1(this, null));
     }
 }

@@ -4,7 +4,7 @@ import io.reactivex.internal.operators.single.SingleCreate;
 
 import unnamed.ConfigRepository;
 import unnamed.DispatcherProvider;
-import unnamed.RxSingles;
+import kotlinx.coroutines.rx2.RxSingleKt;
 import unnamed.SuspendRunnable;
 
 public final class InitializePassportRegistrationFeature {
@@ -28,6 +28,6 @@ public final class InitializePassportRegistrationFeature {
      * The block runs on each subscription, so subscribing twice runs it twice.
      */
     public SingleCreate execute() {
-        return RxSingles.createSingle(dispatcher.getDefault(), new InitializePassportRegistrationFeatureUseCase$invoke$1(this, null));
+        return RxSingleKt.rxSingle(dispatcher.getDefault(), new InitializePassportRegistrationFeatureUseCase$invoke$1(this, null));
     }
 }

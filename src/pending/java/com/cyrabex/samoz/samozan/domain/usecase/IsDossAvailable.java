@@ -4,8 +4,7 @@ import io.reactivex.internal.operators.single.SingleCreate;
 
 import unnamed.DispatcherProvider;
 import unnamed.DossGateway;
-import unnamed.RxSingles;
-
+import kotlinx.coroutines.rx2.RxSingleKt;
 public final class IsDossAvailable {
     public final DispatcherProvider dispatcher;
     public final DossGateway dossGateway;
@@ -19,6 +18,6 @@ public final class IsDossAvailable {
      * Nothing is checked at call time. The block runs on each subscription to the returned Single.
      */
     public SingleCreate execute() {
-        return RxSingles.createSingle(dispatcher.getDefault(), new IsDossAvailableUseCase$invoke$1(this, null));
+        return RxSingleKt.rxSingle(dispatcher.getDefault(), new IsDossAvailableUseCase$invoke$1(this, null));
     }
 }

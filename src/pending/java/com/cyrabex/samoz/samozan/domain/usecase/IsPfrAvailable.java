@@ -4,8 +4,7 @@ import io.reactivex.internal.operators.single.SingleCreate;
 
 import unnamed.DispatcherProvider;
 import unnamed.EntityFlow;
-import unnamed.RxSingles;
-
+import kotlinx.coroutines.rx2.RxSingleKt;
 public final class IsPfrAvailable {
     public final EntityFlow pfrGateway;
     public final DispatcherProvider dispatcher;
@@ -20,6 +19,6 @@ public final class IsPfrAvailable {
      * call.
      */
     public SingleCreate execute() {
-        return RxSingles.createSingle(dispatcher.getDefault(), new IsPfrAvailableUseCase$invoke$1(this, null));
+        return RxSingleKt.rxSingle(dispatcher.getDefault(), new IsPfrAvailableUseCase$invoke$1(this, null));
     }
 }

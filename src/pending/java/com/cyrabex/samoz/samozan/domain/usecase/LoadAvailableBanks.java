@@ -5,8 +5,7 @@ import io.reactivex.internal.operators.single.SingleCreate;
 import unnamed.BankGateway;
 import unnamed.DispatcherProvider;
 import unnamed.ItemSource;
-import unnamed.RxSingles;
-
+import kotlinx.coroutines.rx2.RxSingleKt;
 public final class LoadAvailableBanks {
     public final DispatcherProvider dispatcher;
     public final BankGateway bankGateway;
@@ -23,6 +22,6 @@ public final class LoadAvailableBanks {
     }
 
     public SingleCreate execute() {
-        return RxSingles.createSingle(dispatcher.getDefault(), new LoadAvailableBanksUseCase$invoke$1(this, null));
+        return RxSingleKt.rxSingle(dispatcher.getDefault(), new LoadAvailableBanksUseCase$invoke$1(this, null));
     }
 }

@@ -7,8 +7,7 @@ import unnamed.ConnectionRepository;
 import unnamed.DispatcherProvider;
 import unnamed.DossRepository;
 import unnamed.RegistrationStore;
-import unnamed.RxSingles;
-
+import kotlinx.coroutines.rx2.RxSingleKt;
 public final class MatchPersonsSimilarity {
 
     public final BytesCipher similarityCalculator;
@@ -39,6 +38,6 @@ public final class MatchPersonsSimilarity {
     public SingleCreate execute() {
         // Takes no arguments; the block receives only this instance, so whatever it compares must
         // come from the injected dependencies when it runs on subscription.
-        return RxSingles.createSingle(dispatcher.getDefault(), new MatchPersonsSimilarityUseCase$invoke$1(this, null));
+        return RxSingleKt.rxSingle(dispatcher.getDefault(), new MatchPersonsSimilarityUseCase$invoke$1(this, null));
     }
 }

@@ -10,7 +10,7 @@ import unnamed.DeviceEncryptionErrorEvent
 import unnamed.DispatcherProvider
 import unnamed.Encoder
 import unnamed.RegistrationStore
-import unnamed.RxSingles
+import kotlinx.coroutines.rx2.rxSingle
 import unnamed.Suspendable
 import unnamed.ValidationFailedEvent
 
@@ -38,7 +38,7 @@ class ProtectedAuthByPhoneUseCase(
      * verifyKey's result. Any other BusinessException propagates to the Single.
      */
     fun authenticate(phone: String, otp: String?, behaviour: Behaviour) =
-        RxSingles.rxSingle(dispatchers.getDefault()) {
+        rxSingle(dispatchers.getDefault()) {
             // One challengeId is shared by requestKey, verifyKey and the sendOtp fallback.
             val challengeId = sessionProvider.run()
             try {

@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.domain.usecase
 import unnamed.AnalyticsTracker2
 import unnamed.ApiClient
 import unnamed.BytesCipher
-import unnamed.Completable
+import io.reactivex.Completable
 import unnamed.CompletableFactory
 import unnamed.DispatcherProvider
 import unnamed.FullName

@@ -5,7 +5,7 @@ import io.reactivex.internal.operators.single.SingleCreate;
 import j$.time.format.DateTimeFormatter;
 
 import unnamed.ApiClient;
-import unnamed.RxSingles;
+import kotlinx.coroutines.rx2.RxSingleKt;
 import unnamed.InnSearchRepository;
 import unnamed.BytesCipher;
 import unnamed.DispatcherProvider;
@@ -39,6 +39,6 @@ public final class SearchInnForPassportMetadata {
      * injected fields.
      */
     public final SingleCreate execute() {
-        return RxSingles.rxSingle(this.dispatchers.getDefault(), new SearchInnForPassportMetadataUseCase$invoke$1(this, null));
+        return RxSingleKt.rxSingle(this.dispatchers.getDefault(), new SearchInnForPassportMetadataUseCase$invoke$1(this, null));
     }
 }

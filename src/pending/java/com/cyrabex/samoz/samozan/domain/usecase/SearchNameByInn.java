@@ -2,7 +2,7 @@ package com.cyrabex.samoz.samozan.domain.usecase;
 
 import io.reactivex.internal.operators.single.SingleCreate;
 
-import unnamed.RxSingles;
+import kotlinx.coroutines.rx2.RxSingleKt;
 import unnamed.InnSearchRepository;
 import unnamed.DispatcherProvider;
 
@@ -21,6 +21,6 @@ public final class SearchNameByInn {
      * straight into the body.
      */
     public final SingleCreate execute(String inn) {
-        return RxSingles.rxSingle(this.dispatchers.getDefault(), new SearchNameByInnUseCase$invoke$1(this, inn, null));
+        return RxSingleKt.rxSingle(this.dispatchers.getDefault(), new SearchNameByInnUseCase$invoke$1(this, inn, null));
     }
 }

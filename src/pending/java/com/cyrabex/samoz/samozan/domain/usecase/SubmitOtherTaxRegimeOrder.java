@@ -4,7 +4,7 @@ import com.cyrabex.samoz.samozan.domain.model.OnlineBanner;
 
 import io.reactivex.internal.operators.single.SingleCreate;
 
-import unnamed.RxSingles;
+import kotlinx.coroutines.rx2.RxSingleKt;
 import unnamed.ItemStore;
 import unnamed.Intrinsics;
 import unnamed.DispatcherProvider;
@@ -31,6 +31,6 @@ public final class SubmitOtherTaxRegimeOrder {
      */
     public final SingleCreate execute(OnlineBanner.OtherTaxModeTermination.Regime regime) {
         Intrinsics.checkNotNullParameter(regime, "regime");
-        return RxSingles.rxSingle(this.dispatchers.getDefault(), new SubmitOtherTaxRegimeOrderUseCase$invoke$1(this, regime, null));
+        return RxSingleKt.rxSingle(this.dispatchers.getDefault(), new SubmitOtherTaxRegimeOrderUseCase$invoke$1(this, regime, null));
     }
 }

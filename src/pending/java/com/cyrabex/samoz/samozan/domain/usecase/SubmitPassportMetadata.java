@@ -5,7 +5,7 @@ import io.reactivex.internal.operators.single.SingleCreate;
 import j$.time.format.DateTimeFormatter;
 
 import unnamed.ApiClient;
-import unnamed.RxSingles;
+import kotlinx.coroutines.rx2.RxSingleKt;
 import unnamed.BytesCipher;
 import unnamed.RegistrationStore;
 import unnamed.DispatcherProvider;
@@ -42,6 +42,6 @@ public final class SubmitPassportMetadata {
      * fields.
      */
     public final SingleCreate execute() {
-        return RxSingles.rxSingle(this.dispatchers.getDefault(), new SubmitPassportMetadataUseCase$invoke$1(this, null));
+        return RxSingleKt.rxSingle(this.dispatchers.getDefault(), new SubmitPassportMetadataUseCase$invoke$1(this, null));
     }
 }

@@ -4,7 +4,7 @@ import unnamed.FileStore;
 import unnamed.CompletableFactory;
 import unnamed.ApiClient;
 import unnamed.Intrinsics;
-import unnamed.Completable;
+import io.reactivex.Completable;
 import unnamed.EmptyCompletable;
 import unnamed.DispatcherProvider;
 

@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.domain.usecase;
 import io.reactivex.internal.operators.single.SingleCreate;
 
 import unnamed.PinCodeCipher;
-import unnamed.RxSingles;
+import kotlinx.coroutines.rx2.RxSingleKt;
 import unnamed.PaymentSettingsRepository;
 import unnamed.KeyProvider;
 import unnamed.Intrinsics;
@@ -45,6 +45,6 @@ public final class ValidatePinCode {
         Intrinsics.checkNotNullParameter(value, "value");
         // The body takes this before value, the reverse of SetPinCode. value is checked at call
         // time.
-        return RxSingles.rxSingle(this.dispatchers.getDefault(), new ValidatePinCodeUseCase$invoke$1(this, value, null));
+        return RxSingleKt.rxSingle(this.dispatchers.getDefault(), new ValidatePinCodeUseCase$invoke$1(this, value, null));
     }
 }

@@ -2,7 +2,7 @@ package com.cyrabex.samoz.samozan.domain.usecase;
 
 import io.reactivex.internal.operators.single.SingleCreate;
 
-import unnamed.RxSingles;
+import kotlinx.coroutines.rx2.RxSingleKt;
 import unnamed.Intrinsics;
 import unnamed.RegistrationStore;
 import unnamed.SessionController;
@@ -32,6 +32,6 @@ public final class VerifyAuthByPhone {
         Intrinsics.checkNotNullParameter(challengeToken, "challengeToken");
         Intrinsics.checkNotNullParameter(phone, "phone");
         Intrinsics.checkNotNullParameter(code, "code");
-        return RxSingles.rxSingle(this.dispatchers.getDefault(), new VerifyAuthByPhoneUseCase$invoke$1(this, challengeToken, phone, code, null));
+        return RxSingleKt.rxSingle(this.dispatchers.getDefault(), new VerifyAuthByPhoneUseCase$invoke$1(this, challengeToken, phone, code, null));
     }
 }

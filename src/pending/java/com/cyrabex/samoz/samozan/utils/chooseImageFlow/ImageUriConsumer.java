@@ -11,12 +11,12 @@ import io.reactivex.internal.operators.single.SingleObserveOn;
 import io.reactivex.rxkotlin.SubscribersKt;
 
 import unnamed.ActivityResultCallback;
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.CallbackDelegate;
 import unnamed.ChooseImageLambda;
 import unnamed.Intrinsics;
 import unnamed.Logger2;
-import unnamed.Scheduler;
+import io.reactivex.Scheduler;
 
 /**
  * Receives the picked image URI, compresses it, and passes the result on to the flow.

@@ -5,12 +5,12 @@ import io.reactivex.internal.operators.single.SingleCreate;
 import io.reactivex.internal.operators.single.SingleObserveOn;
 import io.reactivex.rxkotlin.SubscribersKt;
 
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.ChooseImageLambda;
 import unnamed.Function1;
 import unnamed.Intrinsics;
 import unnamed.Logger2;
-import unnamed.Scheduler;
+import io.reactivex.Scheduler;
 import unnamed.Unit;
 
 /**

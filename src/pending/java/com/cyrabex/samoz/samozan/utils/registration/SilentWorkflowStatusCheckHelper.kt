@@ -16,7 +16,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import unnamed.ApiRequestHelper
 import unnamed.AuthApi
-import unnamed.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.EmptyRequest
 import unnamed.SetSettingsRequest
 import unnamed.clearRegistrationData

@@ -18,8 +18,8 @@ import com.cyrabex.samoz.samozan.view.authorization.registration.RegistrationRes
 import com.cyrabex.samoz.samozan.view.base.BaseActivity
 import com.gnivts.selfemployed.R
 import io.reactivex.rxkotlin.subscribeBy
-import unnamed.AndroidSchedulers
-import unnamed.CompositeDisposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import java.util.Timer

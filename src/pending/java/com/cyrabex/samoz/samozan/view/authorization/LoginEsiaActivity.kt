@@ -19,7 +19,7 @@ import com.cyrabex.samoz.samozan.domain.usecase.InitializePassportRegistrationFe
 import com.cyrabex.samoz.samozan.new_arch.MainActivity
 import com.cyrabex.samoz.samozan.utils.registration.WorkflowStatusCheckHelper
 import com.cyrabex.samoz.samozan.view.base.BaseActivity
-import unnamed.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
 import org.koin.android.ext.android.inject
 import unnamed.CancelHandler

@@ -12,7 +12,7 @@ import com.cyrabex.samoz.samozan.utils.registration.SilentWorkflowStatusCheckHel
 import com.cyrabex.samoz.samozan.utils.registration.WorkflowStatusCheckHelper
 import com.cyrabex.samoz.samozan.view.base.BaseActivity
 
-import unnamed.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
 
 import java.io.File

@@ -17,12 +17,12 @@ import io.reactivex.rxkotlin.subscribeBy
 import kotlin.LazyThreadSafetyMode
 import unnamed.ActionDispatcher4
 import unnamed.AmountRangeSpec
-import unnamed.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.AnalyticsTracker
 import unnamed.AppCompatActivity
 import unnamed.BundleFactory
 import unnamed.CommonUtils
-import unnamed.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.ConfigProvider
 import unnamed.ConnectionState
 import unnamed.DialogFactory

@@ -11,9 +11,9 @@ import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import unnamed.ActivityWebBinding
 import com.cyrabex.samoz.samozan.domain.usecase.HandlePaymentDeeplink
-import unnamed.Completable
-import unnamed.AndroidSchedulers
-import unnamed.CompositeDisposable
+import io.reactivex.Completable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import org.koin.android.ext.android.inject
 import unnamed.LinkTarget

@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import com.gnivts.selfemployed.R
 import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.Observable
-import unnamed.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import io.reactivex.rxkotlin.plusAssign
 import unnamed.PinIndicatorAction

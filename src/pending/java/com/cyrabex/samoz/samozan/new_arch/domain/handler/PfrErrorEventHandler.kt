@@ -2,7 +2,7 @@ package com.cyrabex.samoz.samozan.new_arch.domain.handler
 
 import android.annotation.SuppressLint
 import com.cyrabex.samoz.samozan.domain.usecase.GetSystemMetadata
-import io.reactivex.internal.operators.single.a
+import io.reactivex.internal.operators.single.SingleMap
 import io.reactivex.rxkotlin.subscribeBy
 import unnamed.AnalyticsTracker
 import unnamed.CallbackAdapter
@@ -29,7 +29,7 @@ class PfrErrorEventHandler(
         method: Int
     ) {
         // builds the analytics event from the use case result
-        a(useCase.execute(), CallbackAdapter(9, ResultFactory(this, url, method)))
+        SingleMap(useCase.execute(), CallbackAdapter(9, ResultFactory(this, url, method)))
             .subscribeBy(
                 onError = Throwable::printStackTrace,
                 onSuccess = analytics::invoke
@@ -43,7 +43,7 @@ class PfrErrorEventHandler(
         pfrErrorCode: String,
         pfrErrorTitle: String
     ) {
-        a(useCase.execute(), CallbackAdapter(8, SoftposPaymentAction(this, url, method, pfrErrorCode, pfrErrorTitle)))
+        SingleMap(useCase.execute(), CallbackAdapter(8, SoftposPaymentAction(this, url, method, pfrErrorCode, pfrErrorTitle)))
             .subscribeBy(
                 onError = Throwable::printStackTrace,
                 onSuccess = analytics::invoke
@@ -52,7 +52,7 @@ class PfrErrorEventHandler(
 
     @SuppressLint("CheckResult")
     fun handlePfrWebErrorEvent(errorCode: Int, description: String?) {
-        a(useCase.execute(), CallbackAdapter(7, ResultFactory(description, errorCode)))
+        SingleMap(useCase.execute(), CallbackAdapter(7, ResultFactory(description, errorCode)))
             .subscribeBy(
                 onError = Throwable::printStackTrace,
                 onSuccess = analytics::invoke

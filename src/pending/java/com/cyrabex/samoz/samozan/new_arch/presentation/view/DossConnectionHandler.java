@@ -40,7 +40,7 @@ public final class DossConnectionHandler implements Function1 {
     bU source = model.prepareConnection().O(Unit.INSTANCE);
     ValueBinder binder = new ValueBinder(url, 3);
     ActionWrapper wrapper = new ActionWrapper(10, binder);
-    vP mapped = new io.reactivex.internal.operators.maybe.a<>(source, wrapper);
+    vP mapped = new io.reactivex.internal.operators.maybe.MaybeMap<>(source, wrapper);
     // The name and descriptor strings describe openConnectToDossScreen(String). Keep them in step
     // if that method changes.
     IDossConnectionPresentationModel$connect$2 openScreen = new IDossConnectionPresentationModel$connect$2(1, model,
@@ -48,6 +48,6 @@ public final class DossConnectionHandler implements Function1 {
     HP withScreen = mapped.d(new DispatchConsumer(19, openScreen));
     ThrottleDuration fallback = new ThrottleDuration(21);
     MultiCallback callback = new MultiCallback(26, fallback);
-    return new io.reactivex.internal.operators.maybe.a<>(withScreen, callback);
+    return new io.reactivex.internal.operators.maybe.MaybeMap<>(withScreen, callback);
   }
 }

@@ -36,13 +36,13 @@ public final class PfrConnectionActions {
     return new MaybeOnErrorNext<>(maybe, fallback);
   }
 
-  public static io.reactivex.internal.operators.maybe.a connectToPfr(
+  public static io.reactivex.internal.operators.maybe.MaybeMap connectToPfr(
       PfrConnectionPresentationModel pm, String dateOfBirth) {
     // This has the same shape as the Doss chain, but it carries dateOfBirth instead of a url.
     bU source = pm.prepareConnection().O(Unit.INSTANCE);
     ValueBinder binder = new ValueBinder(dateOfBirth, 4);
     ActionWrapper wrapper = new ActionWrapper(14, binder);
-    vP mapped = new io.reactivex.internal.operators.maybe.a<>(source, wrapper);
+    vP mapped = new io.reactivex.internal.operators.maybe.MaybeMap<>(source, wrapper);
     // The name and descriptor strings must match openConnectToPfrScreen(String).
     IPfrConnectionPresentationModel$connect$2 openScreen = new IPfrConnectionPresentationModel$connect$2(1, pm,
         PfrConnectionPresentationModel.class, "openConnectToPfrScreen",
@@ -50,6 +50,6 @@ public final class PfrConnectionActions {
     HP withScreen = mapped.d(new DispatchConsumer(20, openScreen));
     ThrottleDuration fallback = new ThrottleDuration(22);
     MultiCallback callback = new MultiCallback(28, fallback);
-    return new io.reactivex.internal.operators.maybe.a<>(withScreen, callback);
+    return new io.reactivex.internal.operators.maybe.MaybeMap<>(withScreen, callback);
   }
 }

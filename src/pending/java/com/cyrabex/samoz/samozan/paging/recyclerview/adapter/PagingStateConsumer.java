@@ -3,10 +3,10 @@ package com.cyrabex.samoz.samozan.paging.recyclerview.adapter;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 
-import unnamed.AndroidSchedulers;
-import unnamed.CompositeDisposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import unnamed.ConsumerAdapter4;
-import unnamed.Functions;
+import io.reactivex.internal.functions.Functions;
 import unnamed.LifecycleOwner;
 import unnamed.MultiPurposeHandler;
 import unnamed.Observable;
@@ -35,7 +35,7 @@ public final class PagingStateConsumer implements LifecycleEventObserver {
                 ConsumerAdapter4 f2 = new ConsumerAdapter4(11, new PagingStateConsumer$onCreate$2(1, owner, PagingOwner.class, "notifyAll", "notifyAll$android_release(Lcom/cyrabex/samoz/samozan/paging/recyclerview/adapter/LoadStates;)V", 0));
                 // Each ON_CREATE adds another subscription to the shared container. All of them
                 // are released together at ON_DESTROY.
-                disposable.add(nonLoading.subscribe(f2, Functions.e, Functions.EMPTY_ACTION));
+                disposable.add(nonLoading.subscribe(f2, Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION));
                 break;
             }
             case ON_DESTROY: {

@@ -15,7 +15,7 @@ import com.cyrabex.samoz.samozan.utils.registration.SilentWorkflowStatusCheckHel
 import com.cyrabex.samoz.samozan.utils.registration.WorkflowStatusCheckHelper
 import com.cyrabex.samoz.samozan.view.base.BaseActivity
 import com.gnivts.selfemployed.R
-import unnamed.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
 import org.koin.android.ext.android.inject
 import unnamed.ApiCallExecutor

@@ -14,7 +14,7 @@ import com.cyrabex.samoz.samozan.view.settings.SHOW_WEBPAGE_TITLE_KEY
 import com.cyrabex.samoz.samozan.view.settings.SHOW_WEBPAGE_URL_KEY
 import com.cyrabex.samoz.samozan.view.settings.SettingsShowWebPage
 import com.gnivts.selfemployed.R
-import unnamed.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import org.koin.android.ext.android.inject

@@ -7,17 +7,17 @@ import io.reactivex.internal.operators.single.SingleCreate;
 import io.reactivex.internal.operators.single.SingleObserveOn;
 
 import unnamed.ActivitySwitchLambda;
-import unnamed.AndroidSchedulers;
-import unnamed.CompositeDisposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import unnamed.ConnectionState;
 import unnamed.DialogFactory;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.Function1;
 import unnamed.Intrinsics;
 import unnamed.Lazy;
 import unnamed.OperationRepository2;
-import unnamed.Scheduler;
-import unnamed.Single;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 import unnamed.SwitchConsumer;
 import unnamed.SwitchLambda;
 import unnamed.Unit;
@@ -74,7 +74,7 @@ public final class BillDialogListener implements Function1 {
             }
 
             SingleCreate bill = repository.fetchBill(receiptUuid, contact);
-            Scheduler scheduler = AndroidSchedulers.a();
+            Scheduler scheduler = AndroidSchedulers.mainThread();
             // The result is delivered on the Android main thread, so the callbacks can touch
             // views.
             Single observed = new SingleObserveOn<>(bill, scheduler);

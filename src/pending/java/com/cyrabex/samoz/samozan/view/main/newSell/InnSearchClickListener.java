@@ -9,10 +9,10 @@ import com.google.android.material.textfield.TextInputEditText;
 import io.reactivex.internal.operators.single.SingleDoFinally;
 import io.reactivex.internal.operators.single.SingleObserveOn;
 
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.CallbackSingle;
 import unnamed.ChainedSingle;
-import unnamed.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import unnamed.Exceptions;
 import unnamed.ExponentialBackoff;
 import unnamed.IndexedConsumer;
@@ -22,8 +22,8 @@ import unnamed.NPLambda;
 import unnamed.NewSellActionLambda;
 import unnamed.NewSellCallback;
 import unnamed.PresenterActionRunnable;
-import unnamed.Scheduler;
-import unnamed.Single;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 import unnamed.SwitchLambda;
 
 /**
@@ -54,7 +54,7 @@ public final class InnSearchClickListener implements View.OnClickListener {
             Single search = ((SearchNameByInn)((Lazy)activity.clientUseCase).getValue()).execute(inn2);
             NewSellActionLambda onFound = new NewSellActionLambda(activity, 2);
             ChainedSingle chained = search.d(new ExponentialBackoff(1, onFound));
-            Scheduler scheduler = AndroidSchedulers.a();
+            Scheduler scheduler = AndroidSchedulers.mainThread();
             // Everything downstream of this point, including the callback, finally action and
             // subscribers, runs on the main thread.
             SingleObserveOn observed = new SingleObserveOn<>(chained, scheduler);

@@ -32,7 +32,7 @@ import com.gnivts.selfemployed.R
 import com.google.android.material.textfield.TextInputEditText
 import com.google.gson.Gson
 import io.reactivex.Single
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import java.math.BigDecimal
@@ -214,7 +214,7 @@ class NewSellActivity : BaseActivity(), ManualServicesAdapter.EditTextCallback, 
             getRouter().navigateTo(SoftposSelectServiceMessage)
             return
         }
-        io.reactivex.internal.operators.maybe.a(
+        io.reactivex.internal.operators.maybe.MaybeMap(
             softposInteractor.getDefaultService(),
             SoftposServiceFinder(0, services),
         )
@@ -703,7 +703,7 @@ class NewSellActivity : BaseActivity(), ManualServicesAdapter.EditTextCallback, 
         val onboardingSource = CallableSingle(NewSellCallables(this, 0), 1)
         val softposSetupSource = CallableSingle(OnboardingCallable(3, this), 1)
         val interactor = softposInteractor
-        val softposState = io.reactivex.internal.operators.single.a(
+        val softposState = io.reactivex.internal.operators.single.SingleMap(
             interactor.loadState(),
             SoftposStateMapper(5, interactor),
         ).observeOn(UiSchedulers.main())
@@ -749,7 +749,7 @@ class NewSellActivity : BaseActivity(), ManualServicesAdapter.EditTextCallback, 
             showLoading()
         }
         val interactor = softposInteractor
-        io.reactivex.internal.operators.single.a(
+        io.reactivex.internal.operators.single.SingleMap(
             interactor.loadState(),
             SoftposStateMapper(5, interactor),
         )

@@ -7,7 +7,7 @@ import io.reactivex.rxkotlin.SubscribersKt;
 
 import java.math.BigDecimal;
 
-import unnamed.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import unnamed.Function1;
 import unnamed.Intrinsics;
 import unnamed.Lazy;

@@ -2,7 +2,7 @@ package com.cyrabex.samoz.samozan.new_arch.domain.handler.offline
 
 import android.annotation.SuppressLint
 import com.cyrabex.samoz.samozan.domain.usecase.GetSystemMetadata
-import io.reactivex.internal.operators.single.a
+import io.reactivex.internal.operators.single.SingleMap
 import io.reactivex.rxkotlin.subscribeBy
 import unnamed.AnalyticsTracker
 import unnamed.Callback3
@@ -33,7 +33,7 @@ class OfflineStateHandler(
     @SuppressLint("CheckResult")
     fun trackEvent(eventCode: Int) {
         // builds the analytics event for the code from the use case result
-        a(useCase.execute(), EventSource(17, MetadataEntryMapper(eventCode)))
+        SingleMap(useCase.execute(), EventSource(17, MetadataEntryMapper(eventCode)))
             .subscribeBy(
                 onError = Throwable::printStackTrace,
                 onSuccess = analytics::invoke

@@ -7,8 +7,7 @@ import unnamed.AcquirerUseCase;
 import unnamed.DispatcherProvider;
 import unnamed.IncomeRepository;
 import unnamed.Intrinsics;
-import unnamed.RxSingles;
-
+import kotlinx.coroutines.rx2.RxSingleKt;
 /**
  * Each method wraps a coroutine in an Rx Single on the default dispatcher. Nothing runs until
  * subscription, and each subscription runs the work again.
@@ -30,18 +29,18 @@ public final class AcquirerInteractor implements AcquirerUseCase {
 
     @Override
     public final SingleCreate getAcquirersConfigInfo() {
-        return RxSingles.rxSingle(dispatchers.getDefault(), new AcquirerInteractor$getAcquirersConfigInfo$1(this, null));
+        return RxSingleKt.rxSingle(dispatchers.getDefault(), new AcquirerInteractor$getAcquirersConfigInfo$1(this, null));
     }
 
     @Override
     public final SingleCreate disconnectAcquirer(String acquirerId) {
         // The null check runs when the call is made, not when the Single is subscribed.
         Intrinsics.checkNotNullParameter(acquirerId, "acquirerId");
-        return RxSingles.rxSingle(dispatchers.getDefault(), new AcquirerInteractor$disconnectAcquirer$1(this, acquirerId, null));
+        return RxSingleKt.rxSingle(dispatchers.getDefault(), new AcquirerInteractor$disconnectAcquirer$1(this, acquirerId, null));
     }
 
     @Override
     public final SingleCreate getPhonesPaymentInfo() {
-        return RxSingles.rxSingle(dispatchers.getDefault(), new AcquirerInteractor$getPhonesPaymentInfo$1(this, null));
+        return RxSingleKt.rxSingle(dispatchers.getDefault(), new AcquirerInteractor$getPhonesPaymentInfo$1(this, null));
     }
 }

@@ -9,8 +9,7 @@ import unnamed.BankAccountSbpRepository;
 import unnamed.BankAccountSbpRequestFactory;
 import unnamed.DispatcherProvider;
 import unnamed.Intrinsics;
-import unnamed.RxSingles;
-
+import kotlinx.coroutines.rx2.RxSingleKt;
 public final class AcquirerConnectInteractor implements BankAccountSbpRequestFactory {
     public final BankAccountSbpRepository repository;
     public final DispatcherProvider dispatchers;
@@ -27,6 +26,6 @@ public final class AcquirerConnectInteractor implements BankAccountSbpRequestFac
     public final SingleCreate create(String acquirerId, BankAccountTypeResponse bankAccountType, BankAccountSbpInfoResponse bankAccountSbpInfo) {
         Intrinsics.checkNotNullParameter(acquirerId, "acquirerId");
         Intrinsics.checkNotNullParameter(bankAccountType, "bankAccountType");
-        return RxSingles.rxSingle(dispatchers.getDefault(), new AcquirerConnectInteractor$getAcquirerConnectLink$1(this, acquirerId, bankAccountType, bankAccountSbpInfo, null));
+        return RxSingleKt.rxSingle(dispatchers.getDefault(), new AcquirerConnectInteractor$getAcquirerConnectLink$1(this, acquirerId, bankAccountType, bankAccountSbpInfo, null));
     }
 }

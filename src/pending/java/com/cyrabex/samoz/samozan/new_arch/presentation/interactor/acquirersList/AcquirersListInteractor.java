@@ -5,8 +5,7 @@ import io.reactivex.internal.operators.single.SingleCreate;
 import unnamed.AcquirersListUseCase;
 import unnamed.DispatcherProvider;
 import unnamed.IncomeRepository;
-import unnamed.RxSingles;
-
+import kotlinx.coroutines.rx2.RxSingleKt;
 public final class AcquirersListInteractor implements AcquirersListUseCase {
     public final IncomeRepository repository;
     public final DispatcherProvider dispatchers;
@@ -22,6 +21,6 @@ public final class AcquirersListInteractor implements AcquirersListUseCase {
     @Override
     public final SingleCreate getAcquirersByStatus() {
         // Nothing runs until subscription, and every subscription repeats the work.
-        return RxSingles.rxSingle(dispatchers.getDefault(), new AcquirersListInteractor$getAcquirersByStatus$1(this, null));
+        return RxSingleKt.rxSingle(dispatchers.getDefault(), new AcquirersListInteractor$getAcquirersByStatus$1(this, null));
     }
 }

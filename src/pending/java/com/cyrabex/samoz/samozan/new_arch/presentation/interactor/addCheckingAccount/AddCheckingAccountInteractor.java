@@ -6,8 +6,7 @@ import unnamed.AddCheckingAccountDataSource;
 import unnamed.AddCheckingAccountUseCase;
 import unnamed.DispatcherProvider;
 import unnamed.Intrinsics;
-import unnamed.RxSingles;
-
+import kotlinx.coroutines.rx2.RxSingleKt;
 /**
  * Wraps the data source calls in Rx Singles on the default dispatcher. Required arguments are
  * checked when the call is made, not when subscribed.
@@ -29,7 +28,7 @@ public final class AddCheckingAccountInteractor implements AddCheckingAccountUse
         Intrinsics.checkNotNullParameter(bankName, "bankName");
         Intrinsics.checkNotNullParameter(bankBik, "bankBik");
         Intrinsics.checkNotNullParameter(corrAccount, "corrAccount");
-        return RxSingles.rxSingle(dispatchers.getDefault(), new AddCheckingAccountInteractor$updateCheckingAccount$1(this, bankAccountSbpId, bankName, bankBik, bankAccount, corrAccount, null));
+        return RxSingleKt.rxSingle(dispatchers.getDefault(), new AddCheckingAccountInteractor$updateCheckingAccount$1(this, bankAccountSbpId, bankName, bankBik, bankAccount, corrAccount, null));
     }
 
     @Override
@@ -37,12 +36,12 @@ public final class AddCheckingAccountInteractor implements AddCheckingAccountUse
         Intrinsics.checkNotNullParameter(bankName, "bankName");
         Intrinsics.checkNotNullParameter(bankBik, "bankBik");
         Intrinsics.checkNotNullParameter(corrAccount, "corrAccount");
-        return RxSingles.rxSingle(dispatchers.getDefault(), new AddCheckingAccountInteractor$addCheckingAccount$1(this, bankName, bankBik, bankAccount, corrAccount, null));
+        return RxSingleKt.rxSingle(dispatchers.getDefault(), new AddCheckingAccountInteractor$addCheckingAccount$1(this, bankName, bankBik, bankAccount, corrAccount, null));
     }
 
     @Override
     public final SingleCreate getBankInfo(String bankBik) {
         Intrinsics.checkNotNullParameter(bankBik, "bankBik");
-        return RxSingles.rxSingle(dispatchers.getDefault(), new AddCheckingAccountInteractor$getBankInfo$1(this, bankBik, null));
+        return RxSingleKt.rxSingle(dispatchers.getDefault(), new AddCheckingAccountInteractor$getBankInfo$1(this, bankBik, null));
     }
 }

@@ -3,10 +3,10 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.interactor.addPhone
 import io.reactivex.internal.operators.single.SingleCreate
 import unnamed.AddPhoneDataSource
 import unnamed.BankInfo
-import unnamed.CompositeDisposable
+import io.reactivex.Single
 import unnamed.DispatcherProvider
 import unnamed.SingleDataSource
-import unnamed.rxSingle
+import kotlinx.coroutines.rx2.rxSingle
 import unnamed.toUnformattedPhone
 
 class AddPhoneInteractor(
@@ -32,9 +32,9 @@ class AddPhoneInteractor(
             api.updatePhone(version, id, phone.toUnformattedPhone())
         }
 
-    override fun getBanks(): CompositeDisposable<List<BankInfo>> {
+    override fun getBanks(): Single<List<BankInfo>> {
         return if (banks.isNotEmpty()) {
-            CompositeDisposable.just(banks)
+            Single.just(banks)
         } else {
             rxSingle(dispatchers.default) {
                 banks = api.getBanks().items

@@ -5,7 +5,7 @@ import com.cyrabex.samoz.samozan.new_arch.data.DateRange
 import com.cyrabex.samoz.samozan.new_arch.data.IncomeType
 import com.cyrabex.samoz.samozan.new_arch.domain.check.CheckFilter
 import java.time.YearMonth
-import unnamed.Completable
+import io.reactivex.Completable
 import unnamed.CompletableFactory
 import unnamed.DispatcherProvider
 import unnamed.ErrorCompletable
@@ -14,7 +14,7 @@ import unnamed.FlowRx
 import unnamed.IncomeRepository
 import unnamed.ItemStore
 import unnamed.OperationRepository2
-import unnamed.RxSingles
+import kotlinx.coroutines.rx2.rxSingle
 import unnamed.save
 
 class CheckInteractor(
@@ -43,12 +43,12 @@ class CheckInteractor(
     override fun observeState() = stateStream
 
     override fun getIncomeInfo(first: String?, second: String?) =
-        RxSingles.fromSuspend(dispatchers.default) {
+        rxSingle(dispatchers.default) {
             repository.fetchIncomeInfo(first, second)
         }
 
     override fun loadIncomes(page: Int, pageSize: Int) =
-        RxSingles.fromSuspend(dispatchers.default) {
+        rxSingle(dispatchers.default) {
             // Unlike loadIncomesForRange, passes nulls for the middle arguments and false for the
             // last flag.
             repository.fetchFilteredIncome(
@@ -63,7 +63,7 @@ class CheckInteractor(
     override fun cancelReceipt(
         receiptId: String,
         reason: String
-    ) = RxSingles.fromSuspend(dispatchers.default) {
+    ) = rxSingle(dispatchers.default) {
         // The offline store is cleared only after saveIncome returns; if it throws, the clear is
         // skipped and the Single fails.
         repository.saveIncome(receiptId, reason).also {
@@ -72,12 +72,12 @@ class CheckInteractor(
     }
 
     override fun getBindedAcquirers() =
-        RxSingles.fromSuspend(dispatchers.default) {
+        rxSingle(dispatchers.default) {
             repository.loadProfile().acquirers
         }
 
     override fun getFavoritePayments() =
-        RxSingles.fromSuspend(dispatchers.default) {
+        rxSingle(dispatchers.default) {
             repository.fetchSummary().payments
         }
 
@@ -86,7 +86,7 @@ class CheckInteractor(
         pageIndex: Int,
         itemsPerPage: Int,
         transactionKind: IncomeType?
-    ) = RxSingles.fromSuspend(dispatchers.default) {
+    ) = rxSingle(dispatchers.default) {
         repository.fetchPagedIncome(
             accrualLocator =  accrualLocator,
             pageIndex = pageIndex,
@@ -105,7 +105,7 @@ class CheckInteractor(
         itemsPerPage: Int,
         period: DateRange?,
         transactionKind: IncomeType?
-    ) = RxSingles.fromSuspend(dispatchers.default) {
+    ) = rxSingle(dispatchers.default) {
         repository.fetchFilteredIncome(
             pageNumber = pageIndex,
             pageSize =  itemsPerPage,
@@ -116,17 +116,17 @@ class CheckInteractor(
     }
 
     override fun isCanceledVisible() =
-        RxSingles.fromSuspend(dispatchers.default) {
+        rxSingle(dispatchers.default) {
             repository.isSyncNeeded()
         }
 
     override fun loadMonthSummary(month: YearMonth?) =
-        RxSingles.fromSuspend(dispatchers.default) {
+        rxSingle(dispatchers.default) {
             repository.fetchYearMonthTotal(month)
         }
 
     override fun toggleCanceledVisibility(isVisible: Boolean) =
-        RxSingles.fromSuspend(dispatchers.default) {
+        rxSingle(dispatchers.default) {
             repository.setSyncEnabled(isVisible)
             // The store is cleared only after the new visibility setting has been stored.
             offlineSync.clear()
@@ -137,29 +137,29 @@ class CheckInteractor(
     override fun loadSummaryForMonth(
         periodId: YearMonth,
         type: IncomeType?
-    ) = RxSingles.fromSuspend(dispatchers.default) {
+    ) = rxSingle(dispatchers.default) {
         repository.fetchMonthIncome(periodId, type)
     }
 
     override fun loadSummaryForRange(
         period: DateRange,
         type: IncomeType?
-    ) = RxSingles.fromSuspend(dispatchers.default) {
+    ) = rxSingle(dispatchers.default) {
         repository.fetchIncomeForRange(period, type)
     }
 
     override fun getStoredOfflineOperation(operationKey: String) =
-        RxSingles.fromSuspend(dispatchers.default) {
+        rxSingle(dispatchers.default) {
             repository.createSellRequest(operationKey)
         }
 
     override fun getStoredOnlineOperation(operationKey: String) =
-        RxSingles.fromSuspend(dispatchers.default) {
+        rxSingle(dispatchers.default) {
             repository.fetchIncomeById(operationKey)
         }
 
     override fun getCheckPdf(checkId: String) =
-        RxSingles.fromSuspend(dispatchers.default) {
+        rxSingle(dispatchers.default) {
             val file = repository.deleteIncome(checkId)
             // A blank file name falls back to the check id plus the current time in milliseconds,
             // so check "abc" saved at 1234 ms becomes "abc_1234.pdf" and repeated saves of one

@@ -4,7 +4,7 @@ import io.reactivex.internal.operators.completable.CompletableCreate;
 import io.reactivex.internal.operators.single.SingleCreate;
 
 import unnamed.CompletableFactory;
-import unnamed.RxSingles;
+import kotlinx.coroutines.rx2.RxSingleKt;
 import unnamed.CheckingAccountsInteractor;
 import unnamed.CheckingAccountsRepository;
 import unnamed.VI;
@@ -29,7 +29,7 @@ public final class CheckingAccountsInteractorImpl implements CheckingAccountsInt
     public final SingleCreate getCheckingAccounts() {
         // Returns a cold SingleCreate, so nothing runs until subscription, and each subscriber
         // starts its own fetch on the default dispatcher.
-        return RxSingles.createSingle(dispatcherProvider.getDefault(), new CheckingAccountsInteractor$getCheckingAccounts$1(this, null));
+        return RxSingleKt.rxSingle(dispatcherProvider.getDefault(), new CheckingAccountsInteractor$getCheckingAccounts$1(this, null));
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.interactor.chooseAcquire
 
 import io.reactivex.internal.operators.single.SingleCreate;
 
-import unnamed.RxSingles;
+import kotlinx.coroutines.rx2.RxSingleKt;
 import unnamed.IncomeRepository;
 import unnamed.ChooseAcquirerInteractor;
 import unnamed.DispatcherProvider;
@@ -24,7 +24,7 @@ public final class ChooseAcquirerInteractorImpl implements ChooseAcquirerInterac
     @Override
     public final SingleCreate getAcquirerConfigInfo() {
         // SingleCreate is cold, so every subscriber repeats the lookup.
-        return RxSingles.createSingle(dispatcherProvider.getDefault(), new ChooseAcquirerInteractor$getAcquirerConfigInfo$1(this, null));
+        return RxSingleKt.rxSingle(dispatcherProvider.getDefault(), new ChooseAcquirerInteractor$getAcquirerConfigInfo$1(this, null));
     }
 
 }

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import unnamed.FileStore;
 import unnamed.ViewFinder;
-import unnamed.RxSingles;
+import kotlinx.coroutines.rx2.RxSingleKt;
 import unnamed.VI;
 import unnamed.ComplaintsInteractor;
 import unnamed.OperationRepository3;
@@ -43,7 +43,7 @@ public final class ComplaintsInteractorImpl implements ComplaintsInteractor {
 
     @Override
     public final SingleCreate getComplaints() {
-        return RxSingles.createSingle(dispatcherProvider.getDefault(), new ComplaintInteractor$getComplaints$1(this, null));
+        return RxSingleKt.rxSingle(dispatcherProvider.getDefault(), new ComplaintInteractor$getComplaints$1(this, null));
     }
 
     @Override
@@ -52,18 +52,18 @@ public final class ComplaintsInteractorImpl implements ComplaintsInteractor {
         VI.f(attachmentId, "attachmentId");
         // The task takes token before messageId, which differs from this method's parameter order.
         // Keep both in step when changing either.
-        return RxSingles.createSingle(dispatcherProvider.getDefault(), new ComplaintInteractor$getMessageFile$1(this, token, messageId, attachmentId, null));
+        return RxSingleKt.rxSingle(dispatcherProvider.getDefault(), new ComplaintInteractor$getMessageFile$1(this, token, messageId, attachmentId, null));
     }
 
     @Override
     public final SingleCreate getComplaintDetail(long messageId) {
-        return RxSingles.createSingle(dispatcherProvider.getDefault(), new ComplaintInteractor$getComplaintDetail$1(this, messageId, null));
+        return RxSingleKt.rxSingle(dispatcherProvider.getDefault(), new ComplaintInteractor$getComplaintDetail$1(this, messageId, null));
     }
 
     @Override
     public final SingleCreate sendMessage(long id, String text, ArrayList files) {
         // Each subscription sends again, so resubscribing posts the same text and files twice.
-        return RxSingles.createSingle(dispatcherProvider.getDefault(), new ComplaintInteractor$sendMessage$1(this, id, text, files, null));
+        return RxSingleKt.rxSingle(dispatcherProvider.getDefault(), new ComplaintInteractor$sendMessage$1(this, id, text, files, null));
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class ComplaintsInteractorImpl implements ComplaintsInteractor {
                                                String text, ArrayList files) {
         // Unlike sendMessage, the first message carries templateId and answerItem instead of a
         // conversation id.
-        return RxSingles.createSingle(dispatcherProvider.getDefault(), new ComplaintInteractor$sendFirstMessage$1(this, templateId,
+        return RxSingleKt.rxSingle(dispatcherProvider.getDefault(), new ComplaintInteractor$sendFirstMessage$1(this, templateId,
                 answerItem, text, files, null));
     }
 

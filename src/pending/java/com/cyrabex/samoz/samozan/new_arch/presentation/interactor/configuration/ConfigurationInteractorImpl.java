@@ -6,7 +6,7 @@ import io.reactivex.internal.operators.single.SingleSubscribeOn;
 import java.util.Calendar;
 import java.util.Date;
 
-import unnamed.RxSingles;
+import kotlinx.coroutines.rx2.RxSingleKt;
 import unnamed.RxSchedulers;
 import unnamed.Logger6;
 import unnamed.ConfigStorage;
@@ -37,12 +37,12 @@ public final class ConfigurationInteractorImpl implements Logger6 {
 
     @Override
     public final SingleCreate getAcquirersConfigInfo() {
-        return RxSingles.createSingle(dispatcherProvider.getDefault(), new ConfigurationInteractorImpl$getAcquirersConfigInfo$1(this, null));
+        return RxSingleKt.rxSingle(dispatcherProvider.getDefault(), new ConfigurationInteractorImpl$getAcquirersConfigInfo$1(this, null));
     }
 
     @Override
     public final SingleCreate isPostNotificationEnabled() {
-        return RxSingles.createSingle(dispatcherProvider.getDefault(), new ConfigurationInteractorImpl$isPostNotificationEnabled$1(this, null));
+        return RxSingleKt.rxSingle(dispatcherProvider.getDefault(), new ConfigurationInteractorImpl$isPostNotificationEnabled$1(this, null));
     }
 
     @Override
@@ -50,22 +50,22 @@ public final class ConfigurationInteractorImpl implements Logger6 {
         // This is the only method here that also applies subscribeOn with the RxJava computation
         // scheduler. The cast relies on subscribeOn returning a SingleSubscribeOn, which holds
         // unless an assembly hook replaces it.
-        return (SingleSubscribeOn) RxSingles.createSingle(dispatcherProvider.getDefault(), new ConfigurationInteractorImpl$canShowOperationsOnboarding$1(this, null)).subscribeOn(RxSchedulers.COMPUTATION);
+        return (SingleSubscribeOn) RxSingleKt.rxSingle(dispatcherProvider.getDefault(), new ConfigurationInteractorImpl$canShowOperationsOnboarding$1(this, null)).subscribeOn(RxSchedulers.COMPUTATION);
     }
 
     @Override
     public final SingleCreate isOutOfSyncDate() {
-        return RxSingles.createSingle(dispatcherProvider.getDefault(), new ConfigurationInteractorImpl$isOutOfSyncDate$1(this, null));
+        return RxSingleKt.rxSingle(dispatcherProvider.getDefault(), new ConfigurationInteractorImpl$isOutOfSyncDate$1(this, null));
     }
 
     @Override
     public final SingleCreate getKeys() {
-        return RxSingles.createSingle(dispatcherProvider.getDefault(), new ConfigurationInteractorImpl$getKeys$1(this, null));
+        return RxSingleKt.rxSingle(dispatcherProvider.getDefault(), new ConfigurationInteractorImpl$getKeys$1(this, null));
     }
 
     @Override
     public final SingleCreate loadConfiguration() {
-        return RxSingles.createSingle(dispatcherProvider.getDefault(), new ConfigurationInteractorImpl$loadConfiguration$1(this, null));
+        return RxSingleKt.rxSingle(dispatcherProvider.getDefault(), new ConfigurationInteractorImpl$loadConfiguration$1(this, null));
     }
 
 }

@@ -16,7 +16,7 @@ import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.LocalTime
 import java.time.YearMonth
-import unnamed.Completable
+import io.reactivex.Completable
 import unnamed.CompletableError
 import unnamed.CompletableFactory
 import unnamed.DateTimeUtils
@@ -24,7 +24,7 @@ import unnamed.DispatcherProvider
 import unnamed.IncomeRepository
 import unnamed.InvoiceInteractorApi
 import unnamed.InvoiceRepository
-import unnamed.RxSingles
+import kotlinx.coroutines.rx2.rxSingle
 import unnamed.asObservable
 import unnamed.toUnformattedPhone
 
@@ -44,7 +44,7 @@ class InvoiceInteractor(
     override fun observeState() = stateObservable
 
     override fun getMonthInfo(status: InvoiceStatusFilter?, period: DateRange): SingleCreate<*> {
-        return RxSingles.createSingle(dispatcherProvider.default) {
+        return rxSingle(dispatcherProvider.default) {
             invoiceRepository.countInvoices(status, period)
         }
     }
@@ -53,7 +53,7 @@ class InvoiceInteractor(
         invoiceId: String,
         paymentDate: LocalDate
     ): SingleCreate<CheckResponse> {
-        return RxSingles.createSingle<CheckResponse>(dispatcherProvider.default) {
+        return rxSingle<CheckResponse>(dispatcherProvider.default) {
             val currentDate = LocalDate.now()
             // A payment dated today keeps the current time of day; any other date is moved to the
             // end of that day, so a payment dated the 3rd is stamped at the end of the 3rd.
@@ -81,7 +81,7 @@ class InvoiceInteractor(
     }
 
     override fun makeInvoiceAsPaid(invoiceId: String): SingleCreate<*> {
-        return RxSingles.createSingle(dispatcherProvider.default) {
+        return rxSingle(dispatcherProvider.default) {
             invoiceRepository.cancelInvoice(invoiceId)
         }
     }
@@ -93,7 +93,7 @@ class InvoiceInteractor(
         dateRange: DateRange?,
         searchText: String?
     ): SingleCreate<*> {
-        return RxSingles.createSingle(dispatcherProvider.default) {
+        return rxSingle(dispatcherProvider.default) {
             invoiceRepository.fetchInvoicePageFiltered(
                 page,
                 size,
@@ -134,7 +134,7 @@ class InvoiceInteractor(
         totalAmount: BigDecimal,
         services: List<SellServiceResponse>
     ): SingleCreate<*> {
-        return RxSingles.createSingle(dispatcherProvider.default) {
+        return rxSingle(dispatcherProvider.default) {
             // The two nulls between clientInn and totalAmount are always sent empty by this
             // method.
             invoiceRepository.saveInvoiceDraft(
@@ -158,7 +158,7 @@ class InvoiceInteractor(
     }
 
     override fun cancelInvoice(invoiceId: String): SingleCreate<*> {
-        return RxSingles.createSingle(dispatcherProvider.default) {
+        return rxSingle(dispatcherProvider.default) {
             invoiceRepository.fetchInvoiceById(invoiceId)
         }
     }
@@ -173,7 +173,7 @@ class InvoiceInteractor(
         sellerInn: String?,
         sbp: String?
     ): SingleCreate<*> {
-        return RxSingles.createSingle(dispatcherProvider.default) {
+        return rxSingle(dispatcherProvider.default) {
             // A null sbp stays null; otherwise it is passed through toUnformattedPhone before
             // reaching the repository.
             val sbpPhone = sbp?.toUnformattedPhone()

@@ -4,7 +4,7 @@ import io.reactivex.internal.operators.observable.ObservableCreate;
 import io.reactivex.internal.operators.single.SingleCreate;
 
 import unnamed.ViewFinder;
-import unnamed.RxSingles;
+import kotlinx.coroutines.rx2.RxSingleKt;
 import unnamed.MessagesInteractor;
 import unnamed.SyncSource;
 import unnamed.DispatcherProvider;
@@ -35,18 +35,18 @@ public final class MessagesInteractorImpl implements MessagesInteractor {
     public final SingleCreate getFreshUnacknowledgedCount() {
         // Each subscription starts its own count request on the default dispatcher, so results are
         // not cached here.
-        return RxSingles.createSingle(dispatcherProvider.getDefault(), new MessagesInteractor$getFreshUnacknowledgedCount$1(this, null));
+        return RxSingleKt.rxSingle(dispatcherProvider.getDefault(), new MessagesInteractor$getFreshUnacknowledgedCount$1(this, null));
     }
 
     @Override
     public final SingleCreate getComplaintsCount() {
         // This is cold like the others, so two subscribers mean two requests.
-        return RxSingles.createSingle(dispatcherProvider.getDefault(), new MessagesInteractor$getComplaintsCount$1(this, null));
+        return RxSingleKt.rxSingle(dispatcherProvider.getDefault(), new MessagesInteractor$getComplaintsCount$1(this, null));
     }
 
     @Override
     public final SingleCreate getUnacknowledgedCount() {
-        return RxSingles.createSingle(dispatcherProvider.getDefault(), new MessagesInteractor$getUnacknowledgedCount$1(this, null));
+        return RxSingleKt.rxSingle(dispatcherProvider.getDefault(), new MessagesInteractor$getUnacknowledgedCount$1(this, null));
     }
 
 }

@@ -13,7 +13,7 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import unnamed.RxSingles;
+import kotlinx.coroutines.rx2.RxSingleKt;
 import unnamed.InvoiceRepository;
 import unnamed.VI;
 import unnamed.PhoneMaskUtilsKt;
@@ -39,7 +39,7 @@ public final class NewCustomerInteractorImpl implements NewCustomerInteractor {
     public final SingleCreate getChecksForTips(String customerName, NewCustomerInfoType customerType) {
         VI.f(customerName, "customerName");
         // Only customerName goes through VI.f here, while customerType is forwarded as given.
-        return RxSingles.createSingle(dispatcherProvider.getDefault(), new NewCustomerInteractor$getChecksForTips$1(this, customerName, customerType, null));
+        return RxSingleKt.rxSingle(dispatcherProvider.getDefault(), new NewCustomerInteractor$getChecksForTips$1(this, customerName, customerType, null));
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class NewCustomerInteractorImpl implements NewCustomerInteractor {
         VI.f(services, "services");
         // This is a cold Single, so each subscription creates another check with the same
         // arguments.
-        return RxSingles.createSingle(dispatcherProvider.getDefault(),
+        return RxSingleKt.rxSingle(dispatcherProvider.getDefault(),
                 new NewCustomerInteractor$createCheck$1(this, type, externalId, paymentType, appUri, appMethod, issuerId, paymentId,
                 customerName, clientType, customerINNValue, customerEmail, customerPhone, cashierName, totalAmount, services, null));
     }

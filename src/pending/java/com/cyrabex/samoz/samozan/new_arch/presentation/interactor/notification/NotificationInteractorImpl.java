@@ -4,7 +4,7 @@ import io.reactivex.internal.operators.observable.ObservableCreate;
 import io.reactivex.internal.operators.single.SingleCreate;
 
 import unnamed.ViewFinder;
-import unnamed.RxSingles;
+import kotlinx.coroutines.rx2.RxSingleKt;
 import unnamed.NotificationRepository;
 import unnamed.NotificationStore;
 import unnamed.DispatcherProvider;
@@ -32,28 +32,28 @@ public final class NotificationInteractorImpl implements NotificationRepository 
     @Override
     public final SingleCreate loadNotifications(int page, int pageSize) {
         // page and pageSize pass through unchanged. This class sets no range or default for them.
-        return RxSingles.createSingle(dispatcherProvider.getDefault(), new NotificationInteractorImpl$loadNotifications$1(this, page, pageSize, null));
+        return RxSingleKt.rxSingle(dispatcherProvider.getDefault(), new NotificationInteractorImpl$loadNotifications$1(this, page, pageSize, null));
     }
 
     @Override
     public final SingleCreate loadArchivedNotifications(int page, int pageSize) {
         // Archived pages use the same page and pageSize parameters as loadNotifications and are
         // likewise forwarded as given.
-        return RxSingles.createSingle(dispatcherProvider.getDefault(), new NotificationInteractorImpl$loadArchivedNotifications$1(this, page, pageSize, null));
+        return RxSingleKt.rxSingle(dispatcherProvider.getDefault(), new NotificationInteractorImpl$loadArchivedNotifications$1(this, page, pageSize, null));
     }
 
     @Override
     public final SingleCreate getNotificationAndRead(long notificationId) {
         // Every subscription reruns the whole task, so resubscribing repeats everything the task
         // does, not just the fetch.
-        return RxSingles.createSingle(dispatcherProvider.getDefault(), new NotificationInteractorImpl$getNotificationAndRead$1(this, notificationId, null));
+        return RxSingleKt.rxSingle(dispatcherProvider.getDefault(), new NotificationInteractorImpl$getNotificationAndRead$1(this, notificationId, null));
     }
 
     @Override
     public final SingleCreate deleteNotification(long notificationId) {
         // Deletion is a Single here, not a Completable as in CheckingAccountsInteractorImpl, so
         // callers receive a result value.
-        return RxSingles.createSingle(dispatcherProvider.getDefault(), new NotificationInteractorImpl$deleteNotification$1(this, notificationId, null));
+        return RxSingleKt.rxSingle(dispatcherProvider.getDefault(), new NotificationInteractorImpl$deleteNotification$1(this, notificationId, null));
     }
 
 }

@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.interactor.payment;
 import io.reactivex.internal.operators.single.SingleCreate;
 
 import unnamed.PartnerRepository;
-import unnamed.RxSingles;
+import kotlinx.coroutines.rx2.RxSingleKt;
 import unnamed.DispatcherProvider;
 import unnamed.FlowEmitter;
 
@@ -23,19 +23,19 @@ public final class PaymentsInteractorImpl implements PartnerRepository {
 
     @Override
     public final SingleCreate getPaymentsAuto() {
-        return RxSingles.createSingle(dispatcherProvider.getDefault(), new PaymentsInteractorImpl$getPaymentsAuto$1(this, null));
+        return RxSingleKt.rxSingle(dispatcherProvider.getDefault(), new PaymentsInteractorImpl$getPaymentsAuto$1(this, null));
     }
 
     @Override
     public final SingleCreate isAutoPaymentEnabled() {
-        return RxSingles.createSingle(dispatcherProvider.getDefault(), new PaymentsInteractorImpl$isAutoPaymentEnabled$1(this, null));
+        return RxSingleKt.rxSingle(dispatcherProvider.getDefault(), new PaymentsInteractorImpl$isAutoPaymentEnabled$1(this, null));
     }
 
     @Override
     public final SingleCreate sendAutoPay() {
         // This takes no arguments. Each subscription sends again, since SingleCreate reruns its
         // source.
-        return RxSingles.createSingle(dispatcherProvider.getDefault(), new PaymentsInteractorImpl$sendAutoPay$1(this, null));
+        return RxSingleKt.rxSingle(dispatcherProvider.getDefault(), new PaymentsInteractorImpl$sendAutoPay$1(this, null));
     }
 
 }

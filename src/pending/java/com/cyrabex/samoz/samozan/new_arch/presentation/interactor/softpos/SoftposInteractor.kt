@@ -8,11 +8,11 @@ import io.reactivex.internal.operators.completable.CompletableCreate
 import io.reactivex.internal.operators.maybe.MaybeCreate
 import io.reactivex.internal.operators.single.SingleCreate
 import unnamed.CompletableFactory
-import unnamed.CompositeDisposable2
+import io.reactivex.Single
 import unnamed.DispatcherProvider
 import unnamed.RxMaybes
 import unnamed.RxObservables
-import unnamed.RxSingles
+import kotlinx.coroutines.rx2.rxSingle
 import unnamed.SoftposInteractorApi
 import unnamed.SoftposPaymentApi
 import unnamed.SoftposRepository2
@@ -45,7 +45,7 @@ class SoftposInteractor(
             }
         }
 
-    override fun isSoftposEnabled(): SingleCreate<Boolean> = RxSingles.create(dispatchers.default) {
+    override fun isSoftposEnabled(): SingleCreate<Boolean> = rxSingle(dispatchers.default) {
         // An empty service list yields false.
         repository.getServices().any { repository.isSupported(it) }
     }
@@ -85,21 +85,21 @@ class SoftposInteractor(
             repository.fetchConfiguration(serviceId, oktmo)
         }
 
-    override fun prepareRegistration(helper: SoftposPaymentApi, service: SoftposService): CompositeDisposable2<SoftposResult> =
+    override fun prepareRegistration(helper: SoftposPaymentApi, service: SoftposService): Single<SoftposResult> =
         if (repository.isSupported(service)) {
             helper.startPayment(service)
         } else {
             val status = helper.getSerialNumber(service)
             // Unsupported services never start a flow; they emit one result carrying only the
             // helper's status, with 0 and false.
-            CompositeDisposable2.of(SoftposResult(status, 0, false))
+            Single.of(SoftposResult(status, 0, false))
         }
 
-    override fun preparePayment(helper: SoftposPaymentApi, service: SoftposService, amount: BigDecimal): CompositeDisposable2<SoftposResult> =
+    override fun preparePayment(helper: SoftposPaymentApi, service: SoftposService, amount: BigDecimal): Single<SoftposResult> =
         if (repository.isSupported(service)) {
             helper.startPaymentWithAmount(service, amount.toDouble())
         } else {
             val status = helper.getStatus(service)
-            CompositeDisposable2.of(SoftposResult(status, 0, false))
+            Single.of(SoftposResult(status, 0, false))
         }
 }

@@ -13,7 +13,7 @@ import unnamed.CompletableFactory
 import unnamed.DataStoreSource
 import unnamed.DispatcherProvider
 import unnamed.Logger2
-import unnamed.RxSingles
+import kotlinx.coroutines.rx2.rxSingle
 import unnamed.SoftposRepository2
 import unnamed.TaxPayerRepository
 
@@ -80,30 +80,30 @@ class DefaultTaxPayerInteractor(
     }
 
     override fun getStoredTaxPayer() =
-        RxSingles.create(dispatchers.default) {
+        rxSingle(dispatchers.default) {
             taxPayerRepository.getStoredTaxPayer()
         }
 
     override fun unregister(reason: String, date: Date): SingleCreate<Unit> =
-        RxSingles.create(dispatchers.default) {
+        rxSingle(dispatchers.default) {
             taxPayerRepository.unregister(reason, date)
         }
 
     // Falls back to the locally stored taxpayer when loading fails
     override fun getTaxPayer() =
         SingleResumeNext(
-            RxSingles.create(dispatchers.default) {
+            rxSingle(dispatchers.default) {
                 taxPayerRepository.getTaxPayer()
             },
             Function { _: Throwable ->
-                RxSingles.create(dispatchers.default) {
+                rxSingle(dispatchers.default) {
                     taxPayerRepository.getStoredTaxPayer()
                 }
             }
         )
 
     override fun getPFRRegInfo() =
-        RxSingles.create(dispatchers.default) {
+        rxSingle(dispatchers.default) {
             taxPayerRepository.getPfrRegInfo()
         }
 }

@@ -7,7 +7,7 @@ import io.reactivex.internal.operators.single.SingleCreate
 import unnamed.AnalyticsTracker2
 import unnamed.ApiClient
 import unnamed.BytesCipher
-import unnamed.CompositeDisposable2
+import io.reactivex.Single
 import unnamed.DispatcherProvider
 import unnamed.JobsInteractor
 import unnamed.ProfileResponse
@@ -15,7 +15,7 @@ import unnamed.ReceiptDataSource
 import unnamed.UserFullName
 import unnamed.asObservable
 import unnamed.isRetryable
-import unnamed.rxSingle
+import kotlinx.coroutines.rx2.rxSingle
 import unnamed.toUnformattedPhone
 import unnamed.withContext
 
@@ -72,11 +72,11 @@ class UserInteractorImpl(
         }
     }
 
-    override fun saveEmail(email: String): CompositeDisposable2<kotlin.Unit> {
+    override fun saveEmail(email: String): Single<kotlin.Unit> {
         return when {
             // An empty email skips the pattern check and is passed on, so it is accepted.
             email.isNotEmpty() && !Patterns.EMAIL_ADDRESS.matcher(email).matches() ->
-                CompositeDisposable2.error(IllegalArgumentException("email is invalid"))
+                Single.error(IllegalArgumentException("email is invalid"))
             else ->  {
                 rxSingle(dispatchers.default) {
                     repository.deleteReceipt(email = email)

@@ -9,7 +9,7 @@ import unnamed.ActionInvoker;
 import unnamed.ActionMapper;
 import unnamed.ConsumerAdapter2;
 import unnamed.DispatchingConsumer;
-import unnamed.EmptyDisposable2;
+import io.reactivex.internal.functions.Functions;
 import unnamed.Function1;
 import unnamed.IdDispatchConsumer;
 import unnamed.Intrinsics;
@@ -55,7 +55,7 @@ public final class AccessActionTransformer implements Function1 {
         // Each item goes to the AccessPM callback before it is mapped, so that step runs ahead of
         // the navigation message.
         YT observed = throttled.k(consumer, onError, onComplete);
-        EmptyDisposable2 mapping = new EmptyDisposable2(5);
+        Functions mapping = new Functions(5);
         MapWrapper mapper = new MapWrapper(12, mapping);
         WT mapped = new mU<>(observed, mapper);
         // The descriptor names NavigationMessage. Keep these strings in step with the sendMessage

@@ -18,7 +18,7 @@ import unnamed.ConsumerWrapper
 import unnamed.ContractPM
 import unnamed.FunctionAdapter
 import unnamed.LoadingStateSource
-import unnamed.Observable2
+import io.reactivex.Observable
 import unnamed.PmCallback
 import unnamed.PresentationActions
 import unnamed.PropertyFactory
@@ -72,7 +72,7 @@ class AccessPM(
         disposables.add(stateDisposable)
 
         // Each emission of the subject is switched to a new single
-        val keyUpdates: Observable2<*> = ObservableSwitchMapSingle(accessSubject, FunctionAdapter(8, PmCallback(this, 5)))
+        val keyUpdates: Observable<*> = ObservableSwitchMapSingle(accessSubject, FunctionAdapter(8, PmCallback(this, 5)))
         // With switchMap, a new subject emission disposes the pending single, so only the newest
         // key update's result reaches the handler. An error from any single ends the whole stream
         // through errorConsumer, and later emissions are ignored.

@@ -8,7 +8,7 @@ import unnamed.AccessPmMapper;
 import unnamed.ActionMapper;
 import unnamed.ConsumerAdapter2;
 import unnamed.DispatchingConsumer;
-import unnamed.EmptyDisposable2;
+import io.reactivex.internal.functions.Functions;
 import unnamed.Function1;
 import unnamed.Intrinsics;
 import unnamed.MapWrapper;
@@ -42,7 +42,7 @@ public final class HelpAccessTransformer implements Function1 {
         // This branch has no step that calls into pm before sending. The field is used directly by
         // the sendMessage reference.
         ObservableThrottleFirstTimed timed = actions.z();
-        EmptyDisposable2 mapping = new EmptyDisposable2(4);
+        Functions mapping = new Functions(4);
         MapWrapper mapper = new MapWrapper(9, mapping);
         WT mapped = new mU<>(timed, mapper);
         AccessPM$accessAction$1$2 send = new AccessPM$accessAction$1$2(1, pm,

@@ -10,7 +10,7 @@ import unnamed.Function1;
 import unnamed.FunctionAdapter;
 import unnamed.FunctionWrapper;
 import unnamed.Intrinsics;
-import unnamed.Single;
+import io.reactivex.Single;
 import unnamed.Unit;
 
 /**
@@ -37,7 +37,7 @@ public final class AcquirerActionHandler implements Function1 {
          SingleCreate source = pm.useCase.execute();
          AcquirerPMFunction function = new AcquirerPMFunction(pm, 19);
          FunctionAdapter adapter = new FunctionAdapter(28, function);
-         Single single = new io.reactivex.internal.operators.single.a<>(source, adapter);
+         Single single = new io.reactivex.internal.operators.single.SingleMap<>(source, adapter);
          AcquirerPM$connectAcquirerClick$1$1$2 tracker = new AcquirerPM$connectAcquirerClick$1$1$2(1, pm.analyticsTracker, AnalyticsTracker.class, "invoke", "invoke(Lcom/cyrabex/samoz/samozan/analytics/AnalyticsEvent;)V", 0);
          // Each call runs useCase.execute() again and returns a new subscription, which the caller
          // must keep or dispose.
@@ -51,7 +51,7 @@ public final class AcquirerActionHandler implements Function1 {
          SingleCreate source = pm.useCase.execute();
          AcquirerActionFunction function = new AcquirerActionFunction(pm, 14);
          FunctionWrapper wrapper = new FunctionWrapper(23, function);
-         Single single = new io.reactivex.internal.operators.single.a<>(source, wrapper);
+         Single single = new io.reactivex.internal.operators.single.SingleMap<>(source, wrapper);
          AcquirerPM$disconnectAcquirerClick$1$3$2 tracker = new AcquirerPM$disconnectAcquirerClick$1$3$2(1, pm.analyticsTracker, AnalyticsTracker.class, "invoke", "invoke(Lcom/cyrabex/samoz/samozan/analytics/AnalyticsEvent;)V", 0);
          return single.subscribe(new DispatchingConsumer(11, tracker));
       }

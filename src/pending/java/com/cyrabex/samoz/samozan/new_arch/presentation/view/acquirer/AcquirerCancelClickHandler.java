@@ -8,7 +8,7 @@ import unnamed.DispatchingConsumer;
 import unnamed.Function1;
 import unnamed.FunctionAdapter;
 import unnamed.Intrinsics;
-import unnamed.Single;
+import io.reactivex.Single;
 import unnamed.Unit;
 
 /**
@@ -30,7 +30,7 @@ public final class AcquirerCancelClickHandler implements Function1 {
       SingleCreate source = pm.useCase.execute();
       AcquirerPMFunction function = new AcquirerPMFunction(pm, 22);
       FunctionAdapter adapter = new FunctionAdapter(29, function);
-      Single single = new io.reactivex.internal.operators.single.a<>(source, adapter);
+      Single single = new io.reactivex.internal.operators.single.SingleMap<>(source, adapter);
       AcquirerPM$cancelClick$1$1$2 tracker = new AcquirerPM$cancelClick$1$1$2(1, pm.analyticsTracker, AnalyticsTracker.class, "invoke", "invoke(Lcom/cyrabex/samoz/samozan/analytics/AnalyticsEvent;)V", 0);
       // Every click subscribes anew and re-runs useCase.execute(). The caller owns the returned
       // subscription.

@@ -13,9 +13,9 @@ import unnamed.applyInsetsPadding
 import unnamed.bindTo
 import unnamed.buildDialog
 import unnamed.bundleOf
-import unnamed.clicks
+import com.jakewharton.rxbinding3.view.clicks
 import unnamed.getKoin
-import unnamed.navigationClicks
+import com.jakewharton.rxbinding3.appcompat.navigationClicks
 import unnamed.negativeButton
 import unnamed.parametersOf
 import unnamed.positiveButton

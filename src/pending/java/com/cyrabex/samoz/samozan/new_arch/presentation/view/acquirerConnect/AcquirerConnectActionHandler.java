@@ -10,13 +10,13 @@ import unnamed.AcquirerConnectPMFunction;
 import unnamed.ActionInvoker;
 import unnamed.AnalyticsTracker;
 import unnamed.ConsumerAdapter2;
-import unnamed.EmptyDisposable2;
+import io.reactivex.internal.functions.Functions;
 import unnamed.Function1;
 import unnamed.FunctionWrapper;
 import unnamed.Intrinsics;
-import unnamed.MapObservable;
-import unnamed.Observable2;
-import unnamed.Single;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 import unnamed.Unit;
 
 /**
@@ -42,20 +42,20 @@ public final class AcquirerConnectActionHandler implements Function1 {
          SingleCreate source = pm.useCase.execute();
          AcquirerConnectPMFunction function = new AcquirerConnectPMFunction(pm, 4);
          FunctionWrapper wrapper = new FunctionWrapper(16, function);
-         Single single = new io.reactivex.internal.operators.single.a<>(source, wrapper);
+         Single single = new io.reactivex.internal.operators.single.SingleMap<>(source, wrapper);
          AcquirerConnectPM$agreeClick$1$1$2 tracker = new AcquirerConnectPM$agreeClick$1$1$2(1, pm.interactor, AnalyticsTracker.class, "invoke", "invoke(Lcom/cyrabex/samoz/samozan/analytics/AnalyticsEvent;)V", 0);
          return single.subscribe(new ConsumerAdapter2(8, tracker));
       }
       default: {
          // The argument here is the click stream itself, not a single click; any other type fails
          // at the cast.
-         Observable2 clicks = (Observable2)arg;
+         Observable clicks = (Observable)arg;
          Intrinsics.checkNotNullParameter(clicks, "$this$action");
          TimeUnit unit = TimeUnit.MILLISECONDS;
          AcquirerConnectPM pm = this.pm;
          // Throttling ahead of the flatMap keeps a rapid double tap from starting two use-case
          // runs.
-         ObservableThrottleFirstTimed throttled = clicks.throttleFirst();
+         Observable throttled = clicks.throttleFirst(300L, unit);
          AcquirerConnectMessageHandler handler = new AcquirerConnectMessageHandler(pm, 1);
          FunctionWrapper wrapper = new FunctionWrapper(17, handler);
          // Each remaining click becomes the Single built by AcquirerConnectMessageHandler with id
@@ -63,11 +63,11 @@ public final class AcquirerConnectActionHandler implements Function1 {
          ObservableFlatMapSingle flatMapped = new ObservableFlatMapSingle<>(throttled, wrapper);
          ActionInvoker invoker = new ActionInvoker(4);
          FunctionWrapper mapper = new FunctionWrapper(18, invoker);
-         MapObservable mapped = new MapObservable<>(flatMapped, mapper);
+         ObservableMap mapped = new ObservableMap<>(flatMapped, mapper);
          AcquirerConnectPM$cancelClick$1$3 navigation = new AcquirerConnectPM$cancelClick$1$3(1, pm, AcquirerConnectPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
          // Each mapped value goes to pm.sendMessage. The returned subscription covers the whole
          // click stream.
-         return mapped.subscribe(new ConsumerAdapter2(9, navigation), EmptyDisposable2.DEFAULT_ERROR_CONSUMER, EmptyDisposable2.EMPTY_ACTION);
+         return mapped.subscribe(new ConsumerAdapter2(9, navigation), Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION);
       }
       }
    }

@@ -10,14 +10,14 @@ import unnamed.AcquirerConnectPMFunction;
 import unnamed.AcquirerConnectResultMapper;
 import unnamed.AnalyticsTracker;
 import unnamed.DispatchingConsumer;
-import unnamed.EmptyDisposable2;
+import io.reactivex.internal.functions.Functions;
 import unnamed.Function1;
 import unnamed.FunctionAdapter;
 import unnamed.FunctionWrapper;
 import unnamed.Intrinsics;
-import unnamed.MapObservable;
-import unnamed.Observable2;
-import unnamed.Single;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 import unnamed.Unit;
 
 /**
@@ -38,23 +38,23 @@ public final class AcquirerConnectMessageHandler implements Function1 {
       switch(this.$r8$classId) {
       case 0: {
          // The argument must be the click stream; a single click would fail this cast.
-         Observable2 clicks = (Observable2)arg;
+         Observable clicks = (Observable)arg;
          Intrinsics.checkNotNullParameter(clicks, "$this$action");
          TimeUnit unit = TimeUnit.MILLISECONDS;
          AcquirerConnectPM pm = this.pm;
          // Throttling before the flatMap stops repeated agree taps from running the use case more
          // than once per burst.
-         ObservableThrottleFirstTimed throttled = clicks.throttleFirst();
-         // This must stay id 0, because any other id treats its argument as an Observable2 stream.
+         Observable throttled = clicks.throttleFirst(300L, unit);
+         // This must stay id 0, because any other id treats its argument as an Observable stream.
          AcquirerConnectActionHandler handler = new AcquirerConnectActionHandler(pm, 0);
          FunctionAdapter adapter = new FunctionAdapter(15, handler);
          ObservableFlatMapSingle flatMapped = new ObservableFlatMapSingle<>(throttled, adapter);
          AcquirerConnectResultMapper resultMapper = new AcquirerConnectResultMapper(pm, 0);
          FunctionAdapter mapper = new FunctionAdapter(16, resultMapper);
-         MapObservable mapped = new MapObservable<>(flatMapped, mapper);
+         ObservableMap mapped = new ObservableMap<>(flatMapped, mapper);
          // Whatever the result mapper returns is sent through pm.sendMessage as navigation.
          AcquirerConnectPM$agreeClick$1$3 navigation = new AcquirerConnectPM$agreeClick$1$3(1, pm, AcquirerConnectPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
-         return mapped.subscribe(new DispatchingConsumer(7, navigation), EmptyDisposable2.DEFAULT_ERROR_CONSUMER, EmptyDisposable2.EMPTY_ACTION);
+         return mapped.subscribe(new DispatchingConsumer(7, navigation), Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION);
       }
       default: {
          // One cancel click arrives as a Unit. Each call runs useCase.execute() again and returns
@@ -64,7 +64,7 @@ public final class AcquirerConnectMessageHandler implements Function1 {
          SingleCreate source = pm.useCase.execute();
          AcquirerConnectPMFunction function = new AcquirerConnectPMFunction(pm, 2);
          FunctionWrapper wrapper = new FunctionWrapper(15, function);
-         Single single = new io.reactivex.internal.operators.single.a<>(source, wrapper);
+         Single single = new io.reactivex.internal.operators.single.SingleMap<>(source, wrapper);
          AcquirerConnectPM$cancelClick$1$1$2 tracker = new AcquirerConnectPM$cancelClick$1$1$2(1, pm.interactor, AnalyticsTracker.class, "invoke", "invoke(Lcom/cyrabex/samoz/samozan/analytics/AnalyticsEvent;)V", 0);
          return single.subscribe(new DispatchingConsumer(8, tracker));
       }

@@ -15,10 +15,10 @@ import unnamed.TypeQualifier
 import unnamed.applyInsetsPadding
 import unnamed.bindTo
 import unnamed.bundleOf
-import unnamed.clicks
+import com.jakewharton.rxbinding3.view.clicks
 import unnamed.generateUuid
 import unnamed.getKoin
-import unnamed.navigationClicks
+import com.jakewharton.rxbinding3.appcompat.navigationClicks
 import unnamed.parametersOf
 import unnamed.passTo
 import unnamed.viewBinding

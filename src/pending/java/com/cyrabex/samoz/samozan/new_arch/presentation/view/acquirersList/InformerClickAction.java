@@ -6,11 +6,11 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.AcquirersListInvoker;
 import unnamed.DispatchingConsumer;
-import unnamed.EmptyDisposable2;
+import io.reactivex.internal.functions.Functions;
 import unnamed.Function1;
-import unnamed.MapObservable;
+import io.reactivex.internal.operators.observable.ObservableMap;
 import unnamed.MapperAdapter;
-import unnamed.Observable2;
+import io.reactivex.Observable;
 
 /**
  * Turns a click stream into one that maps each click and passes the result to this presentation
@@ -25,13 +25,13 @@ public final class InformerClickAction implements Function1 {
 
     @Override
     public final Object invoke(Object p1) {
-        Observable2 receiver = (Observable2) p1;
+        Observable receiver = (Observable) p1;
         TimeUnit unit = TimeUnit.MILLISECONDS;
         // Throttling keeps only the first click of a burst, so quick repeat taps do not send the
         // message twice.
         ObservableThrottleFirstTimed timed = receiver.throttleFirstTimed();
         AcquirersListInvoker mapper$iv = new AcquirersListInvoker(this.receiver, 1);
-        Observable2 mapped = new MapObservable<>(timed, new MapperAdapter(1, mapper$iv));
-        return mapped.doOnEach(new DispatchingConsumer(12, new AcquirersListPM$informerClick$1$2(1, this.receiver, AcquirersListPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)), EmptyDisposable2.EMPTY_CONSUMER, EmptyDisposable2.EMPTY_ACTION);
+        Observable mapped = new ObservableMap<>(timed, new MapperAdapter(1, mapper$iv));
+        return mapped.doOnEach(new DispatchingConsumer(12, new AcquirersListPM$informerClick$1$2(1, this.receiver, AcquirersListPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
     }
 }

@@ -18,10 +18,10 @@ import unnamed.addInputFilter
 import unnamed.applyInsetsPadding
 import unnamed.bindTo
 import unnamed.bundleOf
-import unnamed.clicks
+import com.jakewharton.rxbinding3.view.clicks
 import unnamed.getKoinScope
 import unnamed.inputClicks
-import unnamed.navigationClicks
+import com.jakewharton.rxbinding3.appcompat.navigationClicks
 import unnamed.observe
 import unnamed.viewBinding
 

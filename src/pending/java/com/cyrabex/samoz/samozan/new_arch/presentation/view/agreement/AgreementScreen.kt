@@ -13,7 +13,7 @@ import unnamed.bindValuesTo
 import unnamed.bundleOf
 import unnamed.clearInsetListener
 import unnamed.getKoinScope
-import unnamed.navigationClicks
+import com.jakewharton.rxbinding3.appcompat.navigationClicks
 import unnamed.parametersOf
 import unnamed.viewBinding
 

@@ -9,10 +9,10 @@ import com.cyrabex.samoz.samozan.new_arch.base.Screen
 import com.gnivts.selfemployed.R
 import unnamed.AlreadyRegisteredPresentationModel
 import unnamed.bindTo
-import unnamed.clicks
+import com.jakewharton.rxbinding3.view.clicks
 import unnamed.doOnApplyWindowInsets
 import unnamed.getKoinScope
-import unnamed.navigationClicks
+import com.jakewharton.rxbinding3.appcompat.navigationClicks
 import unnamed.viewBinding
 
 class AlreadyRegisteredScreen : Screen<AlreadyRegisteredPresentationModel>() {

@@ -12,10 +12,10 @@ import unnamed.AgreementsScreenType
 import unnamed.Scope
 import unnamed.TypeQualifier
 import unnamed.bindTo
-import unnamed.clicks
+import com.jakewharton.rxbinding3.view.clicks
 import unnamed.doOnApplyWindowInsets
 import unnamed.getKoin
-import unnamed.navigationClicks
+import com.jakewharton.rxbinding3.appcompat.navigationClicks
 import unnamed.requestApplyInsetsWhenAttached
 import unnamed.viewBinding
 

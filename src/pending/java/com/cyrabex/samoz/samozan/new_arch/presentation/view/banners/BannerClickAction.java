@@ -6,11 +6,11 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.ActionInvoker;
 import unnamed.ConsumerAdapter2;
-import unnamed.EmptyDisposable2;
+import io.reactivex.internal.functions.Functions;
 import unnamed.Function1;
 import unnamed.LambdaAdapter;
-import unnamed.MapObservable;
-import unnamed.Observable2;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.Observable;
 
 /**
  * Turns a banner click stream into one that maps each click and passes the result to this
@@ -25,13 +25,13 @@ public final class BannerClickAction implements Function1 {
 
     @Override
     public final Object invoke(Object p1) {
-        Observable2 receiver = (Observable2) p1;
+        Observable receiver = (Observable) p1;
         TimeUnit unit = TimeUnit.MILLISECONDS;
         // Only the first click of a burst passes, so rapid repeat taps do not send duplicate
         // navigation messages.
         ObservableThrottleFirstTimed timed = receiver.throttleFirstTimed();
         ActionInvoker mapper$iv = new ActionInvoker(17);
-        Observable2 mapped = new MapObservable<>(timed, new LambdaAdapter(14, mapper$iv));
-        return mapped.doOnEach(new ConsumerAdapter2(16, new BannerScreenPM$bannerClick$1$2(1, this.receiver, BannerScreenPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)), EmptyDisposable2.EMPTY_CONSUMER, EmptyDisposable2.EMPTY_ACTION);
+        Observable mapped = new ObservableMap<>(timed, new LambdaAdapter(14, mapper$iv));
+        return mapped.doOnEach(new ConsumerAdapter2(16, new BannerScreenPM$bannerClick$1$2(1, this.receiver, BannerScreenPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
     }
 }

@@ -9,7 +9,7 @@ import com.gnivts.selfemployed.R
 import me.soldavio.rxpm.base.PmFragment
 import unnamed.bindTo
 import unnamed.buildDialog
-import unnamed.clicks
+import com.jakewharton.rxbinding3.view.clicks
 import unnamed.positiveButton
 import unnamed.setProgressView
 

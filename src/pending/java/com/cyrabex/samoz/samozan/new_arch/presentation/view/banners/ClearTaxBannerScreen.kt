@@ -10,7 +10,7 @@ import org.koin.android.ext.android.get
 import org.koin.core.parameter.parametersOf
 import unnamed.MoneyFormatter
 import unnamed.bindTo
-import unnamed.clicks
+import com.jakewharton.rxbinding3.view.clicks
 import unnamed.viewBinding
 
 class ClearTaxBannerScreen : TaxBannerScreen(R.layout.fragment_payment_banner_green) {

@@ -15,7 +15,7 @@ import org.koin.android.ext.android.get
 import org.koin.core.parameter.parametersOf
 import unnamed.OnlineBannerScreenPresenter
 import unnamed.bindTo
-import unnamed.clicks
+import com.jakewharton.rxbinding3.view.clicks
 import unnamed.viewBinding
 
 class NewDesignBannerScreen : OnlineBannerScreen<OnlineBannerScreenPresenter>(R.layout.fragment_new_design_banner) {

@@ -9,7 +9,7 @@ import com.gnivts.selfemployed.R
 import unnamed.DateUtils
 import unnamed.MoneyFormatter
 import unnamed.bindTo
-import unnamed.clicks
+import com.jakewharton.rxbinding3.view.clicks
 import unnamed.getKoinScope
 import unnamed.parametersOf
 import unnamed.view

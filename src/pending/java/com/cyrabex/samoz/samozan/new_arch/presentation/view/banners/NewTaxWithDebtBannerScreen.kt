@@ -8,7 +8,7 @@ import com.cyrabex.samoz.samozan.domain.model.OnlineBanner
 import com.gnivts.selfemployed.R
 import unnamed.MoneyFormatter
 import unnamed.bindTo
-import unnamed.clicks
+import com.jakewharton.rxbinding3.view.clicks
 import unnamed.getKoinScope
 import unnamed.parametersOf
 import unnamed.view

@@ -9,11 +9,11 @@ import unnamed.ActionDispatcher2;
 import unnamed.AnalyticsTracker;
 import unnamed.BannerActionFunction;
 import unnamed.ConsumerWrapper;
-import unnamed.EmptyDisposable2;
+import io.reactivex.internal.functions.Functions;
 import unnamed.EventSource;
 import unnamed.Function1;
-import unnamed.MapObservable;
-import unnamed.Observable2;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.Observable;
 
 /**
  * Maps throttled banner clicks, then reports each mapped value through the analytics use case
@@ -28,14 +28,14 @@ public final class OnlineBannerClickAction implements Function1 {
 
     @Override
     public final Object invoke(Object p1) {
-        Observable2 receiver = (Observable2) p1;
+        Observable receiver = (Observable) p1;
         TimeUnit unit = TimeUnit.MILLISECONDS;
         // Only the first click of a burst passes, so repeat taps report the event only once.
         ObservableThrottleFirstTimed timed = receiver.throttleFirstTimed();
         BannerActionFunction mapper$iv = new BannerActionFunction(7, this.receiver);
-        Observable2 mapped = new MapObservable<>(timed, new EventSource(18, mapper$iv));
+        Observable mapped = new ObservableMap<>(timed, new EventSource(18, mapper$iv));
         // The analytics handler is attached first, so for each item it runs before the
         // presentation-model handler.
-        return mapped.doOnEach(new ConsumerWrapper(19, new OnlineBannerScreenPM$bannerClick$1$2(1, this.receiver.reportAnalyticsEventUseCase, AnalyticsTracker.class, "invoke", "invoke(Lcom/cyrabex/samoz/samozan/analytics/AnalyticsEvent;)V", 0)), EmptyDisposable2.EMPTY_CONSUMER, EmptyDisposable2.EMPTY_ACTION).doOnEach(new ActionConsumer(18, new ActionDispatcher2(9, this.receiver)), EmptyDisposable2.EMPTY_CONSUMER, EmptyDisposable2.EMPTY_ACTION);
+        return mapped.doOnEach(new ConsumerWrapper(19, new OnlineBannerScreenPM$bannerClick$1$2(1, this.receiver.reportAnalyticsEventUseCase, AnalyticsTracker.class, "invoke", "invoke(Lcom/cyrabex/samoz/samozan/analytics/AnalyticsEvent;)V", 0)), Functions.emptyConsumer(), Functions.EMPTY_ACTION).doOnEach(new ActionConsumer(18, new ActionDispatcher2(9, this.receiver)), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
     }
 }

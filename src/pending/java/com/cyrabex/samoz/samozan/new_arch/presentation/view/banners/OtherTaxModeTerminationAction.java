@@ -8,11 +8,11 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.BannerActionFunction;
 import unnamed.ConsumerAdapter3;
-import unnamed.EmptyDisposable2;
+import io.reactivex.internal.functions.Functions;
 import unnamed.Function1;
 import unnamed.LambdaAdapter3;
-import unnamed.MapObservable;
-import unnamed.Observable2;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.Observable;
 
 /**
  * For each click that passes throttling, sends a navigation message through the presentation
@@ -33,13 +33,13 @@ public final class OtherTaxModeTerminationAction implements Function1 {
 
     @Override
     public final Object invoke(Object p1) {
-        Observable2 receiver = (Observable2) p1;
+        Observable receiver = (Observable) p1;
         TimeUnit unit = TimeUnit.MILLISECONDS;
         // Throttling keeps only the first click of a burst, so repeat taps do not send the message
         // twice.
         ObservableThrottleFirstTimed timed = receiver.throttleFirstTimed();
         BannerActionFunction mapper$iv = new BannerActionFunction(13, termination);
-        Observable2 mapped = new MapObservable<>(timed, new LambdaAdapter3(25, mapper$iv));
-        return mapped.doOnEach(new ConsumerAdapter3(4, new OtherTaxModeTerminationBannerScreenPM$submitNotificationAction$1$2(1, this.receiver, OtherTaxModeTerminationBannerScreenPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)), EmptyDisposable2.EMPTY_CONSUMER, EmptyDisposable2.EMPTY_ACTION);
+        Observable mapped = new ObservableMap<>(timed, new LambdaAdapter3(25, mapper$iv));
+        return mapped.doOnEach(new ConsumerAdapter3(4, new OtherTaxModeTerminationBannerScreenPM$submitNotificationAction$1$2(1, this.receiver, OtherTaxModeTerminationBannerScreenPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
     }
 }

@@ -6,7 +6,7 @@ import com.cyrabex.samoz.samozan.domain.model.OnlineBanner
 import com.gnivts.selfemployed.R
 import unnamed.OtherTaxModeTerminationBannerBinding
 import unnamed.bindTo
-import unnamed.clicks
+import com.jakewharton.rxbinding3.view.clicks
 import unnamed.getScope
 import unnamed.parametersOf
 import unnamed.viewBinding

@@ -6,12 +6,12 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.BannersControlActions;
 import unnamed.DispatchingConsumer;
-import unnamed.EmptyDisposable2;
+import io.reactivex.internal.functions.Functions;
 import unnamed.Function1;
 import unnamed.Intrinsics;
-import unnamed.MapObservable;
+import io.reactivex.internal.operators.observable.ObservableMap;
 import unnamed.MapperAdapter;
-import unnamed.Observable2;
+import io.reactivex.Observable;
 
 /* Maps throttled help clicks to a navigation message and sends it. */
 public final class HelpActionHandler implements Function1 {
@@ -26,15 +26,15 @@ public final class HelpActionHandler implements Function1 {
      * side effect on presenter.sendMessage.
      */
     public final Object invoke(Object obj) {
-        Observable2 clicks = (Observable2) obj;
+        Observable clicks = (Observable) obj;
         Intrinsics.f(clicks, "$this$action");
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-        ObservableThrottleFirstTimed throttled = clicks.throttleFirst();
+        Observable throttled = clicks.throttleFirst(300L, timeUnit);
         MapperAdapter mapper = new MapperAdapter(21, new BannersControlActions(this.presenter, 1));
-        Observable2 mapped = new MapObservable<>(throttled, mapper);
+        Observable mapped = new ObservableMap<>(throttled, mapper);
         BannersControlPM$helpAction$1$2 bannersControlPM$helpAction$1$2 = new BannersControlPM$helpAction$1$2(1, this.presenter, BannersControlPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
         // The error and completion handlers are no-ops, so only emitted items reach sendMessage.
         // Errors and completion pass downstream unchanged.
-        return mapped.doOnEach(new DispatchingConsumer(18, bannersControlPM$helpAction$1$2), EmptyDisposable2.NO_OP_CONSUMER, EmptyDisposable2.NO_OP_ACTION);
+        return mapped.doOnEach(new DispatchingConsumer(18, bannersControlPM$helpAction$1$2), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
     }
 }

@@ -10,13 +10,13 @@ import unnamed.BillEditorHandlers;
 import unnamed.ConsumerAdapter;
 import unnamed.DelegatingCallback;
 import unnamed.DispatchingConsumer;
-import unnamed.DoOnEachObservable;
-import unnamed.EmptyDisposable2;
+import io.reactivex.Observable;
+import io.reactivex.internal.functions.Functions;
 import unnamed.Function1;
 import unnamed.Intrinsics;
 import unnamed.JobsInteractor;
-import unnamed.MapObservable;
-import unnamed.Observable2;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.Observable;
 import unnamed.SingleMapperAdapter;
 
 /* Builds the save, help and new-email action chains, selected by actionId. */
@@ -35,58 +35,58 @@ public final class BillEditorActionSwitch implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.actionId) {
             case 0:
-                Observable2 clicks = (Observable2) obj;
+                Observable clicks = (Observable) obj;
                 Intrinsics.f(clicks, "$this$action");
                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-                Observable2 throttled = clicks.throttleFirst();
+                Observable throttled = clicks.throttleFirst(300L, timeUnit);
                 ConsumerAdapter consumer = new ConsumerAdapter(3, new BillEditorAction(this.presenter, 5));
-                EmptyDisposable2.NoOpConsumer noOpConsumer = EmptyDisposable2.NO_OP_CONSUMER;
-                EmptyDisposable2.NoOpAction noOpAction = EmptyDisposable2.NO_OP_ACTION;
+                io.reactivex.functions.Consumer noOpConsumer = Functions.emptyConsumer();
+                io.reactivex.functions.Action noOpAction = Functions.EMPTY_ACTION;
                 // Handler 5 runs on each click that passes the throttle, before any mapping.
-                DoOnEachObservable started = throttled.doOnEach(consumer, noOpConsumer, noOpAction);
+                Observable started = throttled.doOnEach(consumer, noOpConsumer, noOpAction);
                 BillEditorHandlers handler9 = new BillEditorHandlers(this.presenter, 9);
                 DelegatingCallback mapper7 = new DelegatingCallback(7, handler9);
-                Observable2 mapped = new MapObservable<>(started, mapper7);
+                Observable mapped = new ObservableMap<>(started, mapper7);
                 BillEditorHandlers handler10 = new BillEditorHandlers(this.presenter, 10);
                 // Handler 10 runs before the save starts. Handler 12 runs after each save result,
                 // before that result becomes a navigation message.
-                DoOnEachObservable beforeSave = mapped.doOnNext(new ConsumerAdapter(4, handler10));
+                Observable beforeSave = mapped.doOnNext(new ConsumerAdapter(4, handler10));
                 BillEditorHandlers handler11 = new BillEditorHandlers(this.presenter, 11);
                 DelegatingCallback mapper8 = new DelegatingCallback(8, handler11);
                 // A click that passes the throttle while a save is pending starts another save.
                 // flatMap keeps both, so results can arrive in any order.
-                Observable2 saved = new ObservableFlatMapSingle<>(beforeSave, mapper8);
+                Observable saved = new ObservableFlatMapSingle<>(beforeSave, mapper8);
                 BillEditorHandlers handler12 = new BillEditorHandlers(this.presenter, 12);
-                DoOnEachObservable afterSave = saved.doOnNext(new ConsumerAdapter(5, handler12));
+                Observable afterSave = saved.doOnNext(new ConsumerAdapter(5, handler12));
                 BillEditorHandlers handler8 = new BillEditorHandlers(this.presenter, 8);
                 DelegatingCallback mapper6 = new DelegatingCallback(6, handler8);
-                Observable2 messages = new MapObservable<>(afterSave, mapper6);
+                Observable messages = new ObservableMap<>(afterSave, mapper6);
                 BillEditorPM$saveAction$1$7 billEditorPM$saveAction$1$7 = new BillEditorPM$saveAction$1$7(1, this.presenter, BillEditorPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
                 // sendMessage runs for each message as a side effect. The returned stream still
                 // emits the same messages.
                 return messages.doOnEach(new DispatchingConsumer(21, billEditorPM$saveAction$1$7), noOpConsumer, noOpAction);
             case 1:
-                Observable2 clicks2 = (Observable2) obj;
+                Observable clicks2 = (Observable) obj;
                 Intrinsics.f(clicks2, "$this$action");
                 TimeUnit timeUnit2 = TimeUnit.MILLISECONDS;
-                ObservableThrottleFirstTimed throttled2 = clicks2.throttleFirst();
+                Observable throttled2 = clicks2.throttleFirst(300L, timeUnit2);
                 BillEditorHandlers handler13 = new BillEditorHandlers(this.presenter, 13);
                 DelegatingCallback mapper9 = new DelegatingCallback(9, handler13);
                 // Help does no presenter work before mapping. Each throttled click becomes one
                 // message for sendMessage.
-                Observable2 messages2 = new MapObservable<>(throttled2, mapper9);
+                Observable messages2 = new ObservableMap<>(throttled2, mapper9);
                 BillEditorPM$helpClick$1$2 billEditorPM$helpClick$1$2 = new BillEditorPM$helpClick$1$2(1, this.presenter, BillEditorPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
-                return messages2.doOnEach(new DispatchingConsumer(22, billEditorPM$helpClick$1$2), EmptyDisposable2.NO_OP_CONSUMER, EmptyDisposable2.NO_OP_ACTION);
+                return messages2.doOnEach(new DispatchingConsumer(22, billEditorPM$helpClick$1$2), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
             default:
-                Observable2 emails = (Observable2) obj;
+                Observable emails = (Observable) obj;
                 Intrinsics.f(emails, "$this$action");
                 TimeUnit timeUnit3 = TimeUnit.MILLISECONDS;
-                ObservableThrottleFirstTimed throttled3 = emails.throttleFirst();
+                Observable throttled3 = emails.throttleFirst(300L, timeUnit3);
                 // The email is saved through the presenter's jobsInteractor directly, not through
                 // a presenter method.
                 BillEditorPM$onNewEmail$1$1 billEditorPM$onNewEmail$1$1 = new BillEditorPM$onNewEmail$1$1(1, this.presenter.jobsInteractor, JobsInteractor.class, "saveEmail", "saveEmail(Ljava/lang/String;)Lio/reactivex/Single;", 0);
                 SingleMapperAdapter saveMapper = new SingleMapperAdapter(0, billEditorPM$onNewEmail$1$1);
-                Observable2 savedEmails = new ObservableFlatMapSingle<>(throttled3, saveMapper);
+                Observable savedEmails = new ObservableFlatMapSingle<>(throttled3, saveMapper);
                 BillEditorHandlers handler2 = new BillEditorHandlers(this.presenter, 2);
                 // doAfterNext runs handler 2 only after downstream has received each saved result.
                 // The save chain uses doOnNext instead, which runs first.

@@ -8,13 +8,13 @@ import unnamed.BillEditorHandlers;
 import unnamed.ConsumerAdapter;
 import unnamed.DelegatingCallback;
 import unnamed.DispatchingConsumer;
-import unnamed.DoOnEachObservable;
-import unnamed.EmptyDisposable2;
+import io.reactivex.Observable;
+import io.reactivex.internal.functions.Functions;
 import unnamed.Function1;
 import unnamed.Intrinsics;
-import unnamed.MapObservable;
+import io.reactivex.internal.operators.observable.ObservableMap;
 import unnamed.MapperAdapter;
-import unnamed.Observable2;
+import io.reactivex.Observable;
 import unnamed.SwitchLambda;
 
 /* Builds the preview and add-email action chains, selected by actionId. */
@@ -33,38 +33,38 @@ public final class BillEditorPreviewAction implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.actionId) {
             case 0:
-                Observable2 clicks = (Observable2) obj;
+                Observable clicks = (Observable) obj;
                 Intrinsics.f(clicks, "$this$action");
                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-                Observable2 throttled = clicks.throttleFirst();
+                Observable throttled = clicks.throttleFirst(300L, timeUnit);
                 BillEditorHandlers handler0 = new BillEditorHandlers(this.presenter, 0);
                 ConsumerAdapter consumer = new ConsumerAdapter(1, handler0);
-                EmptyDisposable2.NoOpConsumer noOpConsumer = EmptyDisposable2.NO_OP_CONSUMER;
-                EmptyDisposable2.NoOpAction noOpAction = EmptyDisposable2.NO_OP_ACTION;
+                io.reactivex.functions.Consumer noOpConsumer = Functions.emptyConsumer();
+                io.reactivex.functions.Action noOpAction = Functions.EMPTY_ACTION;
                 // Handler 0 runs on each throttled click before handler 1 maps it.
-                DoOnEachObservable started = throttled.doOnEach(consumer, noOpConsumer, noOpAction);
+                Observable started = throttled.doOnEach(consumer, noOpConsumer, noOpAction);
                 BillEditorHandlers handler1 = new BillEditorHandlers(this.presenter, 1);
-                MapObservable mapped = new MapObservable<>(started, new MapperAdapter(27, handler1));
+                ObservableMap mapped = new ObservableMap<>(started, new MapperAdapter(27, handler1));
                 SwitchLambda w = new SwitchLambda(21);
                 // The result of handler 1 is mapped a second time before sending. Both maps run
                 // once per click, in this order.
-                Observable2 messages = new MapObservable<>(mapped, new MapperAdapter(28, w));
+                Observable messages = new ObservableMap<>(mapped, new MapperAdapter(28, w));
                 BillEditorPM$previewAction$1$4 billEditorPM$previewAction$1$4 = new BillEditorPM$previewAction$1$4(1, this.presenter, BillEditorPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
                 // Only emitted items reach sendMessage. Errors and completion pass through
                 // untouched.
                 return messages.doOnEach(new DispatchingConsumer(19, billEditorPM$previewAction$1$4), noOpConsumer, noOpAction);
             default:
-                Observable2 clicks2 = (Observable2) obj;
+                Observable clicks2 = (Observable) obj;
                 Intrinsics.f(clicks2, "$this$action");
                 TimeUnit timeUnit2 = TimeUnit.MILLISECONDS;
-                ObservableThrottleFirstTimed throttled2 = clicks2.throttleFirst();
+                Observable throttled2 = clicks2.throttleFirst(300L, timeUnit2);
                 SwitchLambda w2 = new SwitchLambda(22);
                 DelegatingCallback mapper = new DelegatingCallback(5, w2);
                 // The add-email mapping takes no presenter state. The presenter is used only for
                 // sendMessage below.
-                Observable2 messages2 = new MapObservable<>(throttled2, mapper);
+                Observable messages2 = new ObservableMap<>(throttled2, mapper);
                 BillEditorPM$addEmailAction$1$2 billEditorPM$addEmailAction$1$2 = new BillEditorPM$addEmailAction$1$2(1, this.presenter, BillEditorPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
-                return messages2.doOnEach(new DispatchingConsumer(20, billEditorPM$addEmailAction$1$2), EmptyDisposable2.NO_OP_CONSUMER, EmptyDisposable2.NO_OP_ACTION);
+                return messages2.doOnEach(new DispatchingConsumer(20, billEditorPM$addEmailAction$1$2), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
         }
     }
 }

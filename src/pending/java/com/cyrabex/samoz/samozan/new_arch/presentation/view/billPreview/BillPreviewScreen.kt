@@ -16,7 +16,7 @@ import unnamed.BundleFactory
 import unnamed.DialogScreen
 import unnamed.TypeQualifier
 import unnamed.bindTo
-import unnamed.clicks
+import com.jakewharton.rxbinding3.view.clicks
 import unnamed.getKoin
 import unnamed.parametersOf
 import unnamed.viewBinding

@@ -96,7 +96,7 @@ class BottomNavigationPM(
             )
 
             add(
-                io.reactivex.internal.operators.single.a(pendingTabRepository.get(), SharedLambdas(25))
+                io.reactivex.internal.operators.single.SingleMap(pendingTabRepository.get(), SharedLambdas(25))
                     .flatMap(BottomNavigationMappers(this@BottomNavigationPM, 2))
                     .subscribe(SharedConsumers(24), SharedConsumers(25))
             )

@@ -12,7 +12,7 @@ import unnamed.CaptchaPM
 import unnamed.CaptchaWebViewClient
 import unnamed.applyInsetsPadding
 import unnamed.bindTo
-import unnamed.navigationClicks
+import com.jakewharton.rxbinding3.appcompat.navigationClicks
 import unnamed.observe
 import unnamed.viewBinding
 

@@ -45,7 +45,7 @@ public final class CheckPmCommandHandler implements Xy {
                 SingleCreate source = pm.eventDataSource.load();
                 PresenterFunction act = new PresenterFunction(pm, 4);
                 KindedFunction adapter = new KindedFunction(5, act);
-                qa0 single = new io.reactivex.internal.operators.single.a<>(source, adapter);
+                qa0 single = new io.reactivex.internal.operators.single.SingleMap<>(source, adapter);
                 // Each tracking function names AnalyticsTracker.invoke with an AnalyticsEvent
                 // argument and a void result, and these strings must stay in step with that
                 // method.
@@ -58,7 +58,7 @@ public final class CheckPmCommandHandler implements Xy {
                 SingleCreate source = pm.eventDataSource.load();
                 PresenterActionFunction act = new PresenterActionFunction(pm, 1);
                 CallbackDelegate adapter = new CallbackDelegate(7, act);
-                qa0 single = new io.reactivex.internal.operators.single.a<>(source, adapter);
+                qa0 single = new io.reactivex.internal.operators.single.SingleMap<>(source, adapter);
                 ConsumerAdapter2 adapter1 = new ConsumerAdapter2(21, new RepeatTrackingFunction(1, pm.analytics, AnalyticsTracker.class, "invoke", "invoke(Lcom/cyrabex/samoz/samozan/analytics/AnalyticsEvent;)V", 0));
                 return single.d(adapter1);
             }
@@ -68,7 +68,7 @@ public final class CheckPmCommandHandler implements Xy {
                 SingleCreate source = pm.eventDataSource.load();
                 CheckActionFunction act = new CheckActionFunction(pm, 2);
                 MultiplexedAdapter adapter = new MultiplexedAdapter(16, act);
-                qa0 single = new io.reactivex.internal.operators.single.a<>(source, adapter);
+                qa0 single = new io.reactivex.internal.operators.single.SingleMap<>(source, adapter);
                 ConsumerAdapter2 adapter1 = new ConsumerAdapter2(18, new CancelCheckTrackingFunction(1, pm.analytics, AnalyticsTracker.class, "invoke", "invoke(Lcom/cyrabex/samoz/samozan/analytics/AnalyticsEvent;)V", 0));
                 return single.d(adapter1);
             }

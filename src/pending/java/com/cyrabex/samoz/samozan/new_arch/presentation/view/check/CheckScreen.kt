@@ -29,10 +29,10 @@ import unnamed.StatusBarApi30
 import unnamed.StatusBarApi35
 import unnamed.applyInsetsPadding
 import unnamed.bindTo
-import unnamed.clicks
+import com.jakewharton.rxbinding3.view.clicks
 import unnamed.dismisses
 import unnamed.get
-import unnamed.navigationClicks
+import com.jakewharton.rxbinding3.appcompat.navigationClicks
 import unnamed.parametersOf
 import unnamed.setFragmentResultListener
 import unnamed.viewBinding

@@ -11,14 +11,14 @@ import kotlin.jvm.internal.Ref
 import unnamed.AccountDelegate
 import unnamed.AdapterSection
 import unnamed.AddButtonItem
-import unnamed.AlwaysHandled
+import com.jakewharton.rxbinding3.internal.AlwaysTrue as AlwaysHandled
 import unnamed.CheckingAccountItem
 import unnamed.CheckingAccountsCallback
 import unnamed.CheckingAccountsListener
 import unnamed.ConstraintBinder
 import unnamed.InsetsCallback
 import unnamed.ItemHolders
-import unnamed.MenuItemObservable
+import com.jakewharton.rxbinding3.view.clicks
 import unnamed.ModelAdapter
 import unnamed.ObserverDefaults
 import unnamed.PaymentCheckBoxDelegate
@@ -31,7 +31,7 @@ import unnamed.applyInsetsPadding
 import unnamed.bindTo
 import unnamed.bundleOf
 import unnamed.componentScope
-import unnamed.navigationClicks
+import com.jakewharton.rxbinding3.appcompat.navigationClicks
 import unnamed.viewBinding
 
 // Список счетов
@@ -106,7 +106,7 @@ class CheckingAccountsScreen :
         binding.toolbar.navigationClicks() bindTo pm.result
 
         val helpItem: MenuItem = binding.toolbar.menu.findItem(R.id.action_help)
-        MenuItemObservable(helpItem, AlwaysHandled) bindTo pm.helpClicks
+        helpItem.clicks(AlwaysHandled) bindTo pm.helpClicks
 
         val dialogControl = pm.deleteAccountDialog
         // One shared ref holds the current dialog, so the show consumer and the dismiss action see

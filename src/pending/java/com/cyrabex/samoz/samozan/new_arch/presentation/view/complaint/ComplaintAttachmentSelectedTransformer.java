@@ -6,13 +6,13 @@ import io.reactivex.internal.operators.observable.ObservableFlatMapMaybe;
 
 import unnamed.ComplaintActions;
 import unnamed.ConsumerAdapter;
-import unnamed.EmptyDisposable2;
+import io.reactivex.internal.functions.Functions;
 import unnamed.Function1;
 import unnamed.FunctionAdapter;
 import unnamed.IndexedMapper;
 import unnamed.Intrinsics;
-import unnamed.MapObservable;
-import unnamed.Observable2;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.Observable;
 
 /**
  * Turns the attachment-selected action stream into loaded files and hands each file to the
@@ -27,11 +27,11 @@ public final class ComplaintAttachmentSelectedTransformer implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        Observable2 action = (Observable2) o;
+        Observable action = (Observable) o;
         Intrinsics.f(action, "$this$action");
         ComplaintPM$attachmentSelectedAction$1$1 selected = ComplaintPM$attachmentSelectedAction$1$1.INSTANCE;
         FunctionAdapter selectedMapper = new FunctionAdapter(3, selected);
-        MapObservable mapped = new MapObservable<>(action, selectedMapper);
+        ObservableMap mapped = new ObservableMap<>(action, selectedMapper);
         ComplaintPM pm;
         // Each mapped value goes to GetFile.invoke(String), which returns a Maybe; an empty Maybe
         // drops that selection without emitting anything.
@@ -41,11 +41,11 @@ public final class ComplaintAttachmentSelectedTransformer implements Function1 {
         IndexedMapper fileMapper = new IndexedMapper(3, getFile);
         // flatMapMaybe subscribes to every lookup as it arrives, so files may come out in a
         // different order than they were selected.
-        Observable2 files = new ObservableFlatMapMaybe<>(mapped, fileMapper);
+        Observable files = new ObservableFlatMapMaybe<>(mapped, fileMapper);
         ComplaintActions complaintActions = new ComplaintActions(pm, 8);
         // Only onNext reaches the presentation model; errors and completion go to no-op handlers
         // and still propagate downstream.
-        return files.doOnEach(new ConsumerAdapter(24, complaintActions), EmptyDisposable2.EMPTY_CONSUMER,
-                EmptyDisposable2.EMPTY_ACTION);
+        return files.doOnEach(new ConsumerAdapter(24, complaintActions), Functions.emptyConsumer(),
+                Functions.EMPTY_ACTION);
     }
 }

@@ -9,12 +9,12 @@ import java.util.concurrent.TimeUnit;
 import unnamed.ActionBranch;
 import unnamed.ConsumerAdapter2;
 import unnamed.DispatchingConsumer;
-import unnamed.EmptyDisposable2;
+import io.reactivex.internal.functions.Functions;
 import unnamed.Function1;
 import unnamed.Intrinsics;
-import unnamed.MapObservable;
+import io.reactivex.internal.operators.observable.ObservableMap;
 import unnamed.ModuleDispatcher;
-import unnamed.Observable2;
+import io.reactivex.Observable;
 import unnamed.TypedCallback;
 import unnamed.ValueConsumer;
 
@@ -32,16 +32,16 @@ public final class ConfirmUnregisterActionTransformer implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        Observable2 action = (Observable2) o;
+        Observable action = (Observable) o;
         Intrinsics.f(action, "$this$action");
         TimeUnit unit = TimeUnit.MILLISECONDS;
         // Only the first tap in the throttle window passes, so one double tap does not send the
         // request twice.
-        ObservableThrottleFirstTimed throttled = action.throttleFirst();
+        Observable throttled = action.throttleFirst(300L, unit);
         ConfirmUnregisterPM pm;
         ActionBranch branch0 = new ActionBranch(pm = presentationModel, 0);
         TypedCallback callback0 = new TypedCallback(7, branch0);
-        MapObservable mapped = new MapObservable<>(throttled, callback0);
+        ObservableMap mapped = new ObservableMap<>(throttled, callback0);
         ActionBranch branch1 = new ActionBranch(pm, 1);
         TypedCallback callback1 = new TypedCallback(8, branch1);
         ObservableFlatMapSingle single = new ObservableFlatMapSingle<>(mapped, callback1);
@@ -52,13 +52,13 @@ public final class ConfirmUnregisterActionTransformer implements Function1 {
         ObservableFlatMapMaybe maybe = new ObservableFlatMapMaybe<>(single, callback2);
         ModuleDispatcher dispatcher = new ModuleDispatcher(10);
         TypedCallback callback3 = new TypedCallback(10, dispatcher);
-        Observable2 navigation = new MapObservable<>(maybe, callback3);
+        Observable navigation = new ObservableMap<>(maybe, callback3);
         ConfirmUnregisterPM$confirmAction$1$5 sendMessage = new ConfirmUnregisterPM$confirmAction$1$5(1, pm,
                 ConfirmUnregisterPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V",
                 0);
         // Sending is a side effect; the same values continue downstream.
-        Observable2 sent = navigation.doOnEach(new ConsumerAdapter2(23, sendMessage), EmptyDisposable2.EMPTY_CONSUMER,
-                EmptyDisposable2.EMPTY_ACTION);
+        Observable sent = navigation.doOnEach(new ConsumerAdapter2(23, sendMessage), Functions.emptyConsumer(),
+                Functions.EMPTY_ACTION);
         ConfirmUnregisterPM$confirmAction$1$6 accept = new ConfirmUnregisterPM$confirmAction$1$6(1, pm.errorConsumer,
                 ValueConsumer.class, "accept", "accept(Ljava/lang/Object;)V", 0);
         // doOnError only observes: the error reaches the error consumer and then still ends this

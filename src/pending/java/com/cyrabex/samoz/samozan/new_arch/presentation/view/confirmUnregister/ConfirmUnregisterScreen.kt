@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import com.cyrabex.samoz.samozan.new_arch.base.Screen
 import com.gnivts.selfemployed.R
-import unnamed.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.Date
 import unnamed.ClassQualifier
 import unnamed.DialogController
@@ -14,10 +14,10 @@ import unnamed.applyInsetsPadding
 import unnamed.bindTo
 import unnamed.buildDialog
 import unnamed.bundle
-import unnamed.clicks
+import com.jakewharton.rxbinding3.view.clicks
 import unnamed.getArg
 import unnamed.getKoinInstance
-import unnamed.navigationClicks
+import com.jakewharton.rxbinding3.appcompat.navigationClicks
 import unnamed.newScopeId
 import unnamed.parametersOf
 import unnamed.positiveButton

@@ -5,7 +5,7 @@ import com.cyrabex.samoz.samozan.domain.usecase.GetSystemMetadata
 import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel
 
 import io.reactivex.Observable
-import unnamed.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 import java.util.concurrent.TimeUnit
 

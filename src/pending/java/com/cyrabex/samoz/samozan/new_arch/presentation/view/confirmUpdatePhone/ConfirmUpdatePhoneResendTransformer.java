@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.confirmUpdatePhone;
 import io.reactivex.internal.operators.single.SingleCreate;
 
 import unnamed.AnalyticsTracker;
-import unnamed.CompositeDisposable2;
+import io.reactivex.Single;
 import unnamed.ConfirmUpdatePhoneStep;
 import unnamed.DispatchConsumer;
 import unnamed.Function1;
@@ -29,7 +29,7 @@ public final class ConfirmUpdatePhoneResendTransformer implements Function1 {
         SingleCreate resend = pm.useCase.resendCode();
         ConfirmUpdatePhoneStep step = new ConfirmUpdatePhoneStep(pm, 3);
         TypedCallback callback = new TypedCallback(14, step);
-        CompositeDisposable2 completable = new io.reactivex.internal.operators.single.a<>(resend, callback);
+        Single completable = new io.reactivex.internal.operators.single.SingleMap<>(resend, callback);
         ConfirmUpdatePhonePM$resendAction$1$1$2 track = new ConfirmUpdatePhonePM$resendAction$1$1$2(1,
                 pm.resendHandler, AnalyticsTracker.class, "invoke",
                 "invoke(Lcom/cyrabex/samoz/samozan/analytics/AnalyticsEvent;)V", 0);

@@ -23,11 +23,11 @@ import unnamed.NamedQualifier
 import unnamed.TypeQualifier
 import unnamed.applyInsetsPadding
 import unnamed.clearInsetListener
-import unnamed.clicks
+import com.jakewharton.rxbinding3.view.clicks
 import unnamed.generateId
 import unnamed.getKoin
 import unnamed.getKoinScope
-import unnamed.navigationClicks
+import com.jakewharton.rxbinding3.appcompat.navigationClicks
 import unnamed.parametersOf
 import unnamed.viewBinding
 

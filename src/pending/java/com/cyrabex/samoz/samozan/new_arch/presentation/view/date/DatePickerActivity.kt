@@ -13,20 +13,20 @@ import unnamed.ActionDispatcher
 import unnamed.CalendarCellDescriber
 import unnamed.CalendarDatesObservable
 import unnamed.DateSelectionFunction
-import unnamed.FilteredObservable
+import io.reactivex.internal.operators.observable.ObservableFilter
 import unnamed.FunctionWrapper
 import unnamed.InvocationHandler3
-import unnamed.MapObservable
+import io.reactivex.internal.operators.observable.ObservableMap
 import unnamed.ModuleInvoker
 import unnamed.ScreenArgsProvider
 import unnamed.TypeQualifier
 import unnamed.WindowInsetsApplier4
 import unnamed.applyInsetsPadding
 import unnamed.bindTo
-import unnamed.clicks
+import com.jakewharton.rxbinding3.view.clicks
 import unnamed.generateUuid
 import unnamed.getKoinApplication
-import unnamed.navigationClicks
+import com.jakewharton.rxbinding3.appcompat.navigationClicks
 import unnamed.viewBinding
 
 class DatePickerActivity : BaseRxActivity<DatePickerPM>() {
@@ -54,8 +54,8 @@ class DatePickerActivity : BaseRxActivity<DatePickerPM>() {
         pm.closeAction bindTo ActionDispatcher(1, this)
 
         // Calendar selections are filtered and mapped before reaching the PM
-        MapObservable(
-                FilteredObservable(
+        ObservableMap(
+                ObservableFilter(
                         CalendarDatesObservable(binding.calendarView),
                         FunctionWrapper(21, DateSelectionFunction(19))
                 ),

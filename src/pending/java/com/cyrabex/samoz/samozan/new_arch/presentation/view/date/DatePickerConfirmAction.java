@@ -8,12 +8,12 @@ import me.soldavio.rxpm.PresentationModel;
 
 import unnamed.DatePickerStep;
 import unnamed.DispatchConsumer;
-import unnamed.EmptyDisposable2;
-import unnamed.FilteredObservable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.observable.ObservableFilter;
 import unnamed.Function1;
 import unnamed.Intrinsics;
-import unnamed.MapObservable;
-import unnamed.Observable2;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.Observable;
 import unnamed.TypedCallback;
 import unnamed.ValueConsumer;
 
@@ -30,24 +30,24 @@ public final class DatePickerConfirmAction implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        Observable2 action = (Observable2) o;
+        Observable action = (Observable) o;
         Intrinsics.f(action, "$this$action");
         TimeUnit unit = TimeUnit.MILLISECONDS;
         // Only the first tap in the throttle window passes, so one double tap does not fire close
         // twice.
-        ObservableThrottleFirstTimed throttled = action.throttleFirst();
+        Observable throttled = action.throttleFirst(300L, unit);
         DatePickerPM pm;
         DatePickerStep filterStep = new DatePickerStep(pm = this.presentationModel, 3);
         TypedCallback filterCallback = new TypedCallback(27, filterStep);
         // Taps that fail the filter produce nothing and never reach the close action.
-        FilteredObservable filtered = new FilteredObservable<>(throttled, filterCallback);
+        ObservableFilter filtered = new ObservableFilter<>(throttled, filterCallback);
         DatePickerStep mapStep = new DatePickerStep(pm, 4);
         TypedCallback mapCallback = new TypedCallback(25, mapStep);
-        Observable2 observable = new MapObservable<>(filtered, mapCallback);
+        Observable observable = new ObservableMap<>(filtered, mapCallback);
         DatePickerPM$confirmDateAction$1$3 accept = new DatePickerPM$confirmDateAction$1$3(1,
                 PresentationModel.C(pm.closeAction), ValueConsumer.class, "accept", "accept(Ljava/lang/Object;)V", 0);
         // Only onNext feeds the close action; errors and completion pass through untouched.
-        return observable.doOnEach(new DispatchConsumer(4, accept), EmptyDisposable2.EMPTY_CONSUMER,
-                EmptyDisposable2.EMPTY_ACTION);
+        return observable.doOnEach(new DispatchConsumer(4, accept), Functions.emptyConsumer(),
+                Functions.EMPTY_ACTION);
     }
 }

@@ -3,10 +3,10 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.date;
 import me.soldavio.rxpm.PresentationModel;
 
 import unnamed.ConsumerAdapter2;
-import unnamed.EmptyDisposable2;
+import io.reactivex.internal.functions.Functions;
 import unnamed.Function1;
 import unnamed.Intrinsics;
-import unnamed.Observable2;
+import io.reactivex.Observable;
 import unnamed.ValueConsumer;
 
 /**
@@ -23,13 +23,13 @@ public final class DatePickerSelectAction implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        Observable2 action = (Observable2) o;
+        Observable action = (Observable) o;
         Intrinsics.f(action, "$this$action");
         DatePickerPM$selectDateAction$1$1 accept = new DatePickerPM$selectDateAction$1$1(1,
                 PresentationModel.D(presentationModel.selectedDate), ValueConsumer.class, "accept",
                 "accept(Ljava/lang/Object;)V", 0);
         // Only onNext is forwarded; errors and completion pass through untouched.
-        return action.doOnEach(new ConsumerAdapter2(24, accept), EmptyDisposable2.EMPTY_CONSUMER,
-                EmptyDisposable2.EMPTY_ACTION);
+        return action.doOnEach(new ConsumerAdapter2(24, accept), Functions.emptyConsumer(),
+                Functions.EMPTY_ACTION);
     }
 }

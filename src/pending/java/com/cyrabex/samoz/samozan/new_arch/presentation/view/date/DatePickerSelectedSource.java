@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.date;
 import unnamed.DatePickerStep;
 import unnamed.DateUtilsKt;
 import unnamed.FunctionAdapter;
-import unnamed.MapObservable;
+import io.reactivex.internal.operators.observable.ObservableMap;
 import unnamed.SelectedDateSource;
 import unnamed.Supplier;
 import unnamed.TypedCallback;
@@ -27,9 +27,9 @@ public final class DatePickerSelectedSource implements Supplier {
                 "formatToddMMMyy", "formatToddMMMyy(Ljava/util/Date;)Ljava/lang/String;", 0);
         FunctionAdapter formatter = new FunctionAdapter(4, format);
         // Formatting comes first, so the next step receives the formatted String, not the Date.
-        MapObservable formatted = new MapObservable<>(source, formatter);
+        ObservableMap formatted = new ObservableMap<>(source, formatter);
         DatePickerStep datePickerStep = new DatePickerStep(pm, 0);
         TypedCallback callback = new TypedCallback(26, datePickerStep);
-        return new MapObservable<>(formatted, callback);
+        return new ObservableMap<>(formatted, callback);
     }
 }

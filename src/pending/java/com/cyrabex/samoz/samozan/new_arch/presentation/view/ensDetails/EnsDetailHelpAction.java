@@ -7,11 +7,11 @@ import java.util.concurrent.TimeUnit;
 import unnamed.ActionConsumer;
 import unnamed.ActionFunction;
 import unnamed.CallbackDispatcher;
-import unnamed.Functions;
+import io.reactivex.internal.functions.Functions;
 import unnamed.Intrinsics;
-import unnamed.MapObservable;
+import io.reactivex.internal.operators.observable.ObservableMap;
 import unnamed.MultiCallback;
-import unnamed.Observable2;
+import io.reactivex.Observable;
 
 /**
  * Help-click stream for the Ens detail screen. Throttled clicks are turned into navigation
@@ -28,16 +28,16 @@ public final class EnsDetailHelpAction implements ActionFunction {
 
     @Override
     public final Object invoke(Object o) {
-        Observable2 $this$action = (Observable2) o;
+        Observable $this$action = (Observable) o;
         Intrinsics.checkNotNullParameter($this$action, "$this$action");
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        ObservableThrottleFirstTimed throttled = $this$action.throttleFirst();
-        Observable2 helpClicks = new MapObservable<>(throttled,
+        Observable throttled = $this$action.throttleFirst(300L, unit);
+        Observable helpClicks = new ObservableMap<>(throttled,
                 new MultiCallback(8, new CallbackDispatcher(12, presenter)));
         return helpClicks.doOnEach(
                 new ActionConsumer(4, new EnsDetailPM$helpAction$1$2(1, presenter, EnsDetailPM.class,
                         "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)),
-                Functions.EMPTY_CONSUMER,
+                Functions.emptyConsumer(),
                 Functions.EMPTY_ACTION);
     }
 }

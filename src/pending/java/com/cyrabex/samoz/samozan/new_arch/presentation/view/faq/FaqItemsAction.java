@@ -29,7 +29,7 @@ public final class FaqItemsAction implements Function1 {
         FaqPM$items$1$3$1 mapReference = new FaqPM$items$1$3$1(1, faqPm.faqMapper, FaqMapper.class, "map",
                 "map(Ljava/util/List;)Ljava/util/List;", 0);
         MappingFunction mapper = new MappingFunction(6, mapReference);
-        io.reactivex.internal.operators.single.a mapped = new io.reactivex.internal.operators.single.a<>(request, mapper);
+        io.reactivex.internal.operators.single.SingleMap mapped = new io.reactivex.internal.operators.single.SingleMap<>(request, mapper);
         // With skipProgress set, the request runs without touching the progress state.
         if (faqPm.skipProgress) {
             return mapped;

@@ -23,10 +23,10 @@ import unnamed.applyInsetsPadding
 import unnamed.attachTo
 import unnamed.bindStateTo
 import unnamed.bindTo
-import unnamed.clicks
+import com.jakewharton.rxbinding3.view.clicks
 import unnamed.generateId
 import unnamed.getKoin
-import unnamed.navigationClicks
+import com.jakewharton.rxbinding3.appcompat.navigationClicks
 import unnamed.viewBinding
 
 class FaqScreen : Screen<FaqPM>() {

@@ -6,9 +6,9 @@ import me.soldavio.rxpm.PresentationModel;
 
 import unnamed.ActionConsumer;
 import unnamed.Function1;
-import unnamed.Functions;
+import io.reactivex.internal.functions.Functions;
 import unnamed.MessageRelay;
-import unnamed.Observable2;
+import io.reactivex.Observable;
 
 /**
  * Throttled close clicks are passed to accept on the relay from auxiliaryMessages. No navigation
@@ -23,12 +23,12 @@ public final class HelpCloseAction implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        Observable2 clicks = (Observable2) o;
+        Observable clicks = (Observable) o;
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        Observable2 throttled = clicks.throttleClicks();
+        Observable throttled = clicks.throttleClicks();
         HelpDialogPM$closeClick$1$1 acceptReference = new HelpDialogPM$closeClick$1$1(1,
                 PresentationModel.C(pm.auxiliaryMessages), MessageRelay.class,
                 "accept", "accept(Ljava/lang/Object;)V", 0);
-        return throttled.doOnEach(new ActionConsumer(5, acceptReference), Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION);
+        return throttled.doOnEach(new ActionConsumer(5, acceptReference), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
     }
 }

@@ -9,13 +9,13 @@ import me.soldavio.rxpm.PresentationModel;
 import unnamed.ActionConsumer;
 import unnamed.ConstantMapper;
 import unnamed.DispatchConsumer;
-import unnamed.DoOnEachObservable;
+import io.reactivex.Observable;
 import unnamed.Function1;
 import unnamed.FunctionDispatcher;
-import unnamed.Functions;
-import unnamed.MapObservable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.observable.ObservableMap;
 import unnamed.MessageRelay;
-import unnamed.Observable2;
+import io.reactivex.Observable;
 
 /**
  * Turns FAQ clicks into navigation. Each throttled click is first passed to accept on the relay
@@ -30,22 +30,22 @@ public final class HelpFaqAction implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        Observable2 clicks = (Observable2) o;
+        Observable clicks = (Observable) o;
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        Observable2 throttled = clicks.throttleClicks();
+        Observable throttled = clicks.throttleClicks();
         BottomScreenPresentationModel model;
         HelpDialogPM$faqClick$1$1 acceptReference = new HelpDialogPM$faqClick$1$1(1,
                 PresentationModel.C((model = pm).auxiliaryMessages), MessageRelay.class,
                 "accept", "accept(Ljava/lang/Object;)V", 0);
         DispatchConsumer acceptConsumer = new DispatchConsumer(17, acceptReference);
-        Functions.EmptyConsumer emptyConsumer = Functions.EMPTY_CONSUMER;
-        Functions.EmptyAction emptyAction = Functions.EMPTY_ACTION;
+        io.reactivex.functions.Consumer emptyConsumer = Functions.emptyConsumer();
+        io.reactivex.functions.Action emptyAction = Functions.EMPTY_ACTION;
         // The relay accept runs before the map, so the relay receives the raw click, not the
         // message that replaces it downstream.
-        DoOnEachObservable accepted = throttled.doOnEach(acceptConsumer, emptyConsumer, emptyAction);
+        Observable accepted = throttled.doOnEach(acceptConsumer, emptyConsumer, emptyAction);
         ConstantMapper messageFactory = new ConstantMapper(16);
         FunctionDispatcher toMessage = new FunctionDispatcher(23, messageFactory);
-        Observable2 messages = new MapObservable<>(accepted, toMessage);
+        Observable messages = new ObservableMap<>(accepted, toMessage);
         HelpDialogPM$faqClick$1$3 sendReference = new HelpDialogPM$faqClick$1$3(1, model, HelpDialogPM.class, "sendMessage",
                 "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
         return messages.doOnEach(new ActionConsumer(6, sendReference), emptyConsumer, emptyAction);

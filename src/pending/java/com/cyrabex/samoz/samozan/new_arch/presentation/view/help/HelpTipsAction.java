@@ -8,14 +8,14 @@ import java.util.concurrent.TimeUnit;
 import me.soldavio.rxpm.PresentationModel;
 
 import unnamed.DispatchConsumer;
-import unnamed.DoOnEachObservable;
+import io.reactivex.Observable;
 import unnamed.Function1;
 import unnamed.FunctionDispatcher;
-import unnamed.Functions;
+import io.reactivex.internal.functions.Functions;
 import unnamed.MapFunction;
-import unnamed.MapObservable;
+import io.reactivex.internal.operators.observable.ObservableMap;
 import unnamed.MessageRelay;
-import unnamed.Observable2;
+import io.reactivex.Observable;
 import unnamed.TipsMapper;
 
 /**
@@ -33,26 +33,26 @@ public final class HelpTipsAction implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        Observable2 clicks = (Observable2) o;
+        Observable clicks = (Observable) o;
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        Observable2 throttled = clicks.throttleClicks();
+        Observable throttled = clicks.throttleClicks();
         BottomScreenPresentationModel model;
         HelpDialogPM$tipsClick$1$1 acceptReference = new HelpDialogPM$tipsClick$1$1(1,
                 PresentationModel.C((model = this.pm).auxiliaryMessages), MessageRelay.class,
                 "accept", "accept(Ljava/lang/Object;)V", 0);
         DispatchConsumer acceptConsumer = new DispatchConsumer(18, acceptReference);
-        Functions.EmptyConsumer emptyConsumer = Functions.EMPTY_CONSUMER;
-        Functions.EmptyAction emptyAction = Functions.EMPTY_ACTION;
+        io.reactivex.functions.Consumer emptyConsumer = Functions.emptyConsumer();
+        io.reactivex.functions.Action emptyAction = Functions.EMPTY_ACTION;
         // The relay sees each click before any mapping, so it gets the raw click rather than the
         // tips.
-        DoOnEachObservable accepted = throttled.doOnEach(acceptConsumer, emptyConsumer, emptyAction);
+        Observable accepted = throttled.doOnEach(acceptConsumer, emptyConsumer, emptyAction);
         // Every click uses the AppTips object given to the constructor.
         TipsMapper tipsMapper = new TipsMapper(17, tips);
         FunctionDispatcher toTips = new FunctionDispatcher(22, tipsMapper);
-        MapObservable withTips = new MapObservable<>(accepted, toTips);
+        ObservableMap withTips = new ObservableMap<>(accepted, toTips);
         HelpDialogPM$tipsClick$1$3 messageFactory = HelpDialogPM$tipsClick$1$3.INSTANCE;
         MapFunction toMessage = new MapFunction(9, messageFactory);
-        Observable2 messages = new MapObservable<>(withTips, toMessage);
+        Observable messages = new ObservableMap<>(withTips, toMessage);
         HelpDialogPM$tipsClick$1$4 sendReference = new HelpDialogPM$tipsClick$1$4(1, model, HelpDialogPM.class, "sendMessage",
                 "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
         return messages.doOnEach(new DispatchConsumer(16, sendReference), emptyConsumer, emptyAction);

@@ -8,9 +8,9 @@ import unnamed.ActionDispatcher;
 import unnamed.ActionWrapper;
 import unnamed.DispatchConsumer;
 import unnamed.Function1;
-import unnamed.Functions;
-import unnamed.MapObservable;
-import unnamed.Observable2;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.Observable;
 
 /**
  * Throttled help clicks on the innDetails screen are mapped to a message built from the model, and
@@ -25,7 +25,7 @@ public final class InnHelpAction implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        Observable2 clicks = (Observable2) o;
+        Observable clicks = (Observable) o;
         TimeUnit unit = TimeUnit.MILLISECONDS;
         ObservableThrottleFirstTimed throttled = clicks.throttleClicks();
         InnDetailsPM model;
@@ -33,9 +33,9 @@ public final class InnHelpAction implements Function1 {
         ActionWrapper toMessage = new ActionWrapper(16, helpDialog);
         // The throttle sits before the map, so only the first click in each throttle window
         // reaches the message step.
-        Observable2 messages = new MapObservable<>(throttled, toMessage);
+        Observable messages = new ObservableMap<>(throttled, toMessage);
         InnDetailsPM$helpAction$1$2 sendReference = new InnDetailsPM$helpAction$1$2(1, model, InnDetailsPM.class, "sendMessage",
                 "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
-        return messages.doOnEach(new DispatchConsumer(22, sendReference), Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION);
+        return messages.doOnEach(new DispatchConsumer(22, sendReference), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
     }
 }

@@ -11,19 +11,19 @@ import unnamed.ActionConsumer;
 import unnamed.ActionRelay;
 import unnamed.CallbackConsumer;
 import unnamed.DispatchConsumer;
-import unnamed.DoOnEachObservable;
-import unnamed.FilteredObservable;
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableFilter;
 import unnamed.Function1;
 import unnamed.FunctionAdapter;
-import unnamed.Functions;
+import io.reactivex.internal.functions.Functions;
 import unnamed.InvoiceListFunction;
 import unnamed.InvoiceListFunction2;
 import unnamed.InvoiceListOperation;
 import unnamed.InvoiceListStep;
 import unnamed.MapFunction;
-import unnamed.MapObservable;
+import io.reactivex.internal.operators.observable.ObservableMap;
 import unnamed.MappingFunction;
-import unnamed.Observable2;
+import io.reactivex.Observable;
 import unnamed.ResourceProvider2;
 import unnamed.ResultMapper;
 import unnamed.ValueMapper;
@@ -51,23 +51,23 @@ public final class InvoiceListActions implements Function1 {
             // sent as a message.
             case 0:
                 {
-                    Observable2 clicks = (Observable2) o;
+                    Observable clicks = (Observable) o;
                     TimeUnit unit = TimeUnit.MILLISECONDS;
                     ObservableThrottleFirstTimed throttled = clicks.throttleClicks();
                     InvoiceListPM model;
                     InvoiceListOperation canCancelStep = new InvoiceListOperation(model = this.pm, 21);
                     InvoiceListFunction2 canCancel = new InvoiceListFunction2(8, canCancelStep);
-                    FilteredObservable cancelable = new FilteredObservable<>(throttled, canCancel);
+                    ObservableFilter cancelable = new ObservableFilter<>(throttled, canCancel);
                     ValueMapper itemMapper = new ValueMapper(7);
                     InvoiceListFunction toItem = new InvoiceListFunction(6, itemMapper);
-                    MapObservable items = new MapObservable<>(cancelable, toItem);
+                    ObservableMap items = new ObservableMap<>(cancelable, toItem);
                     InvoiceListStep selectStep = new InvoiceListStep(model, 19);
                     InvoiceListFunction select = new InvoiceListFunction(7, selectStep);
                     // switchMapMaybe drops a pending selection when a newer click arrives, so only
                     // the latest click's selection continues.
-                    Observable2 selected = new ObservableSwitchMapMaybe<>(items, select);
+                    Observable selected = new ObservableSwitchMapMaybe<>(items, select);
                     InvoiceListStep expandStep = new InvoiceListStep(model, 20);
-                    Observable2 expanded = selected.flatMap(new InvoiceListFunction(8, expandStep));
+                    Observable expanded = selected.flatMap(new InvoiceListFunction(8, expandStep));
                     InvoiceListOperation confirmStep = new InvoiceListOperation(model, 26);
                     InvoiceListFunction2 confirm = new InvoiceListFunction2(9, confirmStep);
                     // A newer item also cancels an open confirmation. An empty Maybe ends that
@@ -77,30 +77,30 @@ public final class InvoiceListActions implements Function1 {
                     InvoiceListFunction2 cancel = new InvoiceListFunction2(5, cancelStep);
                     // flatMapMaybe lets cancellations overlap. An empty result skips the callback,
                     // reload and message for that item.
-                    Observable2 cancelled = new ObservableFlatMapMaybe<>(confirmed, cancel);
+                    Observable cancelled = new ObservableFlatMapMaybe<>(confirmed, cancel);
                     InvoiceListOperation onCancelledStep = new InvoiceListOperation(model, 23);
                     CallbackConsumer onCancelled = new CallbackConsumer(22, onCancelledStep);
-                    Functions.EmptyConsumer emptyConsumer = Functions.EMPTY_CONSUMER;
-                    Functions.EmptyAction emptyAction = Functions.EMPTY_ACTION;
-                    DoOnEachObservable afterCancel = cancelled.doOnEach(onCancelled, emptyConsumer, emptyAction);
+                    io.reactivex.functions.Consumer emptyConsumer = Functions.emptyConsumer();
+                    io.reactivex.functions.Action emptyAction = Functions.EMPTY_ACTION;
+                    Observable afterCancel = cancelled.doOnEach(onCancelled, emptyConsumer, emptyAction);
                     InvoiceListOperation reloadStep = new InvoiceListOperation(model, 24);
                     InvoiceListFunction2 reload = new InvoiceListFunction2(6, reloadStep);
                     // flatMapSingle reloads once per cancelled item. A failing Single errors the
                     // whole chain, which is then passed to errorHandler.
-                    Observable2 reloaded = new ObservableFlatMapSingle<>(afterCancel, reload);
+                    Observable reloaded = new ObservableFlatMapSingle<>(afterCancel, reload);
                     InvoiceListOperation onReloadedStep = new InvoiceListOperation(model, 25);
                     // Runs only for successful reload values; errors bypass it.
-                    DoOnEachObservable afterReload = reloaded.doOnNext(new CallbackConsumer(23, onReloadedStep));
+                    Observable afterReload = reloaded.doOnNext(new CallbackConsumer(23, onReloadedStep));
                     ResultMapper textIdMapper = new ResultMapper(8);
                     InvoiceListFunction2 toTextId = new InvoiceListFunction2(7, textIdMapper);
-                    MapObservable textIds = new MapObservable<>(afterReload, toTextId);
+                    ObservableMap textIds = new ObservableMap<>(afterReload, toTextId);
                     InvoiceListPM$cancelInvoiceAction$1$11 getStringReference = new InvoiceListPM$cancelInvoiceAction$1$11(1, model.resources,
                             ResourceProvider2.class, "getString", "getString(I[Ljava/lang/Object;)Ljava/lang/String;", 0);
                     MapFunction toText = new MapFunction(12, getStringReference);
-                    MapObservable texts = new MapObservable<>(textIds, toText);
+                    ObservableMap texts = new ObservableMap<>(textIds, toText);
                     InvoiceListPM$cancelInvoiceAction$1$13 messageFactory = InvoiceListPM$cancelInvoiceAction$1$13.INSTANCE;
                     MappingFunction toMessage = new MappingFunction(11, messageFactory);
-                    Observable2 messages = new MapObservable<>(texts, toMessage);
+                    Observable messages = new ObservableMap<>(texts, toMessage);
                     InvoiceListPM$cancelInvoiceAction$1$14 sendReference = new InvoiceListPM$cancelInvoiceAction$1$14(1, model,
                             InvoiceListPM.class, "sendMessage",
                             "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
@@ -113,43 +113,43 @@ public final class InvoiceListActions implements Function1 {
             // filtering. That message is sent through sendMessage.
             case 1:
                 {
-                    Observable2 clicks = (Observable2) o;
+                    Observable clicks = (Observable) o;
                     TimeUnit unit = TimeUnit.MILLISECONDS;
                     ObservableThrottleFirstTimed throttled = clicks.throttleClicks();
                     ResultMapper screenMapper = new ResultMapper(1);
                     FunctionAdapter toScreen = new FunctionAdapter(18, screenMapper);
-                    Observable2 screens = new MapObservable<>(throttled, toScreen);
+                    Observable screens = new ObservableMap<>(throttled, toScreen);
                     InvoiceListPM$goToCheckScreenAction$1$2 sendReference = new InvoiceListPM$goToCheckScreenAction$1$2(1, this.pm,
                             InvoiceListPM.class, "sendMessage",
                             "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
-                    return screens.doOnEach(new ActionConsumer(9, sendReference), Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION);
+                    return screens.doOnEach(new ActionConsumer(9, sendReference), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
                 }
             // Upload chain: a click passes the model filter and is checked for loaded data by the
             // kind 3 branch. An email step then feeds a dialog from emailDialogs, and its result
             // becomes a request that is uploaded and reported.
             case 2:
                 {
-                    Observable2 clicks = (Observable2) o;
+                    Observable clicks = (Observable) o;
                     TimeUnit unit = TimeUnit.MILLISECONDS;
                     ObservableThrottleFirstTimed throttled = clicks.throttleClicks();
                     InvoiceListPM model;
                     InvoiceListOperation canUploadStep = new InvoiceListOperation(model = this.pm, 13);
                     InvoiceListFunction canUpload = new InvoiceListFunction(2, canUploadStep);
-                    FilteredObservable uploadClicks = new FilteredObservable<>(throttled, canUpload);
+                    ObservableFilter uploadClicks = new ObservableFilter<>(throttled, canUpload);
                     InvoiceListOperation loadedStateStep = new InvoiceListOperation(model, 17);
                     FunctionAdapter toLoadedState = new FunctionAdapter(28, loadedStateStep);
-                    Observable2 loadedStates = new MapObservable<>(uploadClicks, toLoadedState);
+                    Observable loadedStates = new ObservableMap<>(uploadClicks, toLoadedState);
                     // A nested instance with kind 3 falls to the default branch below, so this
                     // flatMap runs that branch with the mapped flag.
                     InvoiceListActions ensureLoaded = new InvoiceListActions(model, 3);
                     // flatMap, not switchMap, so each click's loaded check runs to completion even
                     // if another click follows.
-                    Observable2 loaded = loadedStates.flatMap(new InvoiceListFunction(3, ensureLoaded));
+                    Observable loaded = loadedStates.flatMap(new InvoiceListFunction(3, ensureLoaded));
                     ValueMapper loadedFilterStep = new ValueMapper(6);
                     InvoiceListFunction loadedFilter = new InvoiceListFunction(4, loadedFilterStep);
                     // The filter sits after flatMap. The default branch can therefore send its
                     // error message before loadedFilter decides what reaches the email step.
-                    FilteredObservable ready = new FilteredObservable<>(loaded, loadedFilter);
+                    ObservableFilter ready = new ObservableFilter<>(loaded, loadedFilter);
                     InvoiceListStep emailStep = new InvoiceListStep(model, 18);
                     FunctionAdapter toEmail = new FunctionAdapter(29, emailStep);
                     ObservableFlatMapSingle emails = new ObservableFlatMapSingle<>(ready, toEmail);
@@ -161,21 +161,21 @@ public final class InvoiceListActions implements Function1 {
                     ObservableFlatMapMaybe dialogResults = new ObservableFlatMapMaybe<>(emails, showDialog);
                     InvoiceListOperation requestStep = new InvoiceListOperation(model, 14);
                     FunctionAdapter toRequest = new FunctionAdapter(25, requestStep);
-                    MapObservable requests = new MapObservable<>(dialogResults, toRequest);
+                    ObservableMap requests = new ObservableMap<>(dialogResults, toRequest);
                     InvoiceListOperation uploadStep = new InvoiceListOperation(model, 15);
                     FunctionAdapter upload = new FunctionAdapter(26, uploadStep);
                     // Each request uploads on its own. A failing upload errors the whole chain.
                     ObservableFlatMapSingle uploads = new ObservableFlatMapSingle<>(requests, upload);
                     InvoiceListOperation resultStep = new InvoiceListOperation(model, 16);
                     FunctionAdapter toResult = new FunctionAdapter(27, resultStep);
-                    MapObservable results = new MapObservable<>(uploads, toResult);
+                    ObservableMap results = new ObservableMap<>(uploads, toResult);
                     InvoiceListPM$uploadToEmailAction$1$11 messageFactory = InvoiceListPM$uploadToEmailAction$1$11.INSTANCE;
                     MapFunction toMessage = new MapFunction(11, messageFactory);
-                    Observable2 messages = new MapObservable<>(results, toMessage);
+                    Observable messages = new ObservableMap<>(results, toMessage);
                     InvoiceListPM$uploadToEmailAction$1$12 sendReference = new InvoiceListPM$uploadToEmailAction$1$12(1, model,
                             InvoiceListPM.class, "sendMessage",
                             "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
-                    Observable2 sent = messages.doOnEach(new DispatchConsumer(25, sendReference), Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION);
+                    Observable sent = messages.doOnEach(new DispatchConsumer(25, sendReference), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
                     InvoiceListStep errorStep = new InvoiceListStep(model, 17);
                     // The error callback only observes the failure; the chain still terminates.
                     return sent.doOnError(new CallbackConsumer(21, errorStep));
@@ -186,25 +186,25 @@ public final class InvoiceListActions implements Function1 {
                     // hasLoaded must be non-null, since equals is called on it directly.
                     Boolean hasLoaded = (Boolean) o;
                     Boolean loadedValue = Boolean.TRUE;
-                    Observable2 result;
+                    Observable result;
                     if (hasLoaded.equals(loadedValue)) {
                         // When loaded, emits true once and completes, so the upload continues.
-                        result = Observable2.just(loadedValue);
+                        result = Observable.just(loadedValue);
                     } else {
                         InvoiceListPM model = this.pm;
                         // When not loaded, the error text is read once when this branch runs. It
                         // is sent as a navigation message before being mapped onward.
-                        io.reactivex.internal.operators.observable.a errorText = Observable2.just(model.resources.getString(com.gnivts.selfemployed.R.string.upload_incomes_error_text));
+                        io.reactivex.Observable errorText = Observable.just(model.resources.getString(com.gnivts.selfemployed.R.string.upload_incomes_error_text));
                         InvoiceListPM$uploadToEmailAction$1$3$2 messageFactory = InvoiceListPM$uploadToEmailAction$1$3$2.INSTANCE;
                         MapFunction toMessage = new MapFunction(10, messageFactory);
-                        Observable2 messages = new MapObservable<>(errorText, toMessage);
+                        Observable messages = new ObservableMap<>(errorText, toMessage);
                         InvoiceListPM$uploadToEmailAction$1$3$3 sendReference = new InvoiceListPM$uploadToEmailAction$1$3$3(1, model,
                                 InvoiceListPM.class, "sendMessage",
                                 "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
-                        DoOnEachObservable sent = messages.doOnEach(new DispatchConsumer(24, sendReference), Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION);
+                        Observable sent = messages.doOnEach(new DispatchConsumer(24, sendReference), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
                         ResultMapper doneMapper = new ResultMapper(4);
                         FunctionAdapter toDone = new FunctionAdapter(22, doneMapper);
-                        result = new MapObservable<>(sent, toDone);
+                        result = new ObservableMap<>(sent, toDone);
                     }
                     return result;
                 }

@@ -22,7 +22,7 @@ import unnamed.CoroutineUtils
 import unnamed.DerivedObservable
 import unnamed.FunctionAdapter
 import unnamed.FunctionWrapper
-import unnamed.Functions
+import io.reactivex.internal.functions.Functions
 import unnamed.HeaderState
 import unnamed.InvoiceItem
 import unnamed.InvoiceListFunction
@@ -32,12 +32,12 @@ import unnamed.InvoiceListState
 import unnamed.JobsInteractor
 import unnamed.LifecycleState
 import unnamed.ListStateBinding
-import unnamed.MapObservable
+import io.reactivex.internal.operators.observable.ObservableMap
 import unnamed.MapperAdapter
 import unnamed.MapperWrapper
 import unnamed.MoneyFormatter
 import unnamed.NextConsumer
-import unnamed.Observable2
+import io.reactivex.Observable
 import unnamed.OperationRepository2
 import unnamed.PageSource
 import unnamed.PairCombiner
@@ -238,7 +238,7 @@ class InvoiceListPM constructor(
         // query does not trigger a second load.
         val debouncedQueries = searchQueries.debounce(300L, TimeUnit.MILLISECONDS).distinctUntilChanged()
         rxDisposer.add(
-            MapObservable(debouncedQueries, FunctionAdapter(11, StaticFunction(26)))
+            ObservableMap(debouncedQueries, FunctionAdapter(11, StaticFunction(26)))
                 .compose(paging.loader)
                 .subscribe()
         )
@@ -248,19 +248,19 @@ class InvoiceListPM constructor(
             DerivedObservable(stateSubject.a().distinctUntilChanged(), FunctionAdapter(17, StaticFunction(29)))
                 .doOnEach(
                     ConsumerAdapter(19, InvoiceListFunction2(this, 7)),
-                    Functions.emptyConsumer,
-                    Functions.emptyAction
+                    Functions.emptyConsumer(),
+                    Functions.EMPTY_ACTION
                 )
                 .subscribe()
         )
         // Each invoice change from the provider becomes a reload request, composed with the page
         // size subject.
-        val submits = MapObservable(
+        val submits = ObservableMap(
             DerivedObservable(submitSubject, FunctionAdapter(24, InvoiceListFunction(this, 12))),
             FunctionWrapper(1, InvoiceListFunction(this, 16))
         ).compose(PresentationModel.D(pageSizeSubject))
         rxDisposer.add(
-            MapObservable(submits, MapperAdapter(4, SimpleFunction(6)))
+            ObservableMap(submits, MapperAdapter(4, SimpleFunction(6)))
                 .compose(paging.loader)
                 .subscribe()
         )
@@ -270,8 +270,8 @@ class InvoiceListPM constructor(
      * Pairs the latest status with the latest date range, so the header is rebuilt whenever either
      * one changes.
      */
-    private fun fillCustomDateFilter(): Observable2<HeaderState> {
-        val statusAndRange = Observable2.combineLatest(
+    private fun fillCustomDateFilter(): Observable<HeaderState> {
+        val statusAndRange = Observable.combineLatest(
             statusSubject.a(),
             dateRangeSubject.a(),
             PairCombiner.INSTANCE
@@ -280,9 +280,9 @@ class InvoiceListPM constructor(
             DerivedObservable(statusAndRange, FunctionAdapter(8, InvoiceListFunction2(this, 1))),
             FunctionAdapter(9, InvoiceListFunction2(this, 2))
         )
-        return MapObservable(
+        return ObservableMap(
             ObservableFlatMapSingle(mapped, FunctionAdapter(10, InvoiceListFunction2(this, 3)))
-                .doOnEach(NextConsumer(22, InvoiceListFunction(this, 1)), Functions.emptyConsumer, Functions.emptyAction),
+                .doOnEach(NextConsumer(22, InvoiceListFunction(this, 1)), Functions.emptyConsumer(), Functions.EMPTY_ACTION),
             MapperWrapper(17, InvoiceListFunction(this, 2))
         )
     }

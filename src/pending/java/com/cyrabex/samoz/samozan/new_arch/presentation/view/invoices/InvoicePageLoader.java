@@ -5,12 +5,12 @@ import com.cyrabex.samoz.samozan.new_arch.data.DateRange;
 import io.reactivex.internal.operators.single.SingleCreate;
 import io.reactivex.internal.operators.single.SingleObserveOn;
 
-import unnamed.EB;
+import io.reactivex.Scheduler;
 import unnamed.IndexedMapper;
 import unnamed.InvoiceListState;
 import unnamed.PageGrouper;
 import unnamed.lz;
-import unnamed.t5;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.ta0;
 
 public final class InvoicePageLoader implements lz {
@@ -40,8 +40,8 @@ public final class InvoicePageLoader implements lz {
         InvoiceListPM$paging$2$1 groupFunction = new InvoiceListPM$paging$2$1(1, pm.grouper, PageGrouper.class, "group",
                 "group(Lcom/cyrabex/samoz/samozan/paging/core/Page;)Lcom/cyrabex/samoz/samozan/paging/core/Page;", 0);
         IndexedMapper mapper = new IndexedMapper(9, groupFunction);
-        ta0 grouped = new io.reactivex.internal.operators.single.a<>(create, mapper).c(pm.backgroundScheduler);
-        EB mainScheduler = t5.a();
+        ta0 grouped = new io.reactivex.internal.operators.single.SingleMap<>(create, mapper).c(pm.backgroundScheduler);
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
         return new SingleObserveOn<>(grouped, mainScheduler);
     }
 }

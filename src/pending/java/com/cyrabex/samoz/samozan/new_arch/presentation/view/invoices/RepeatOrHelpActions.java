@@ -9,10 +9,10 @@ import unnamed.ActionWrapper;
 import unnamed.DispatchConsumer;
 import unnamed.Function1;
 import unnamed.FunctionAdapter;
-import unnamed.Functions;
+import io.reactivex.internal.functions.Functions;
 import unnamed.InvoiceListStep;
-import unnamed.MapObservable;
-import unnamed.Observable2;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.Observable;
 import unnamed.ResultMapper;
 
 /**
@@ -33,7 +33,7 @@ public final class RepeatOrHelpActions implements Function1 {
    public final Object invoke(Object o) {
       int kind = this.kind;
       // The input is cast once for both branches, so either kind expects the clicks observable.
-      Observable2 clicks = (Observable2) o;
+      Observable clicks = (Observable) o;
       switch (kind) {
          case 0:
             {
@@ -41,11 +41,11 @@ public final class RepeatOrHelpActions implements Function1 {
                ObservableThrottleFirstTimed throttled = clicks.throttleClicks();
                ResultMapper screenMapper = new ResultMapper(3);
                FunctionAdapter toScreen = new FunctionAdapter(21, screenMapper);
-               Observable2 screens = new MapObservable<>(throttled, toScreen);
+               Observable screens = new ObservableMap<>(throttled, toScreen);
                InvoiceListPM$repeatInvoiceAction$1$2 sendReference = new InvoiceListPM$repeatInvoiceAction$1$2(1, pm,
                        InvoiceListPM.class, "sendMessage",
                        "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
-               return screens.doOnEach(new ActionConsumer(10, sendReference), Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION);
+               return screens.doOnEach(new ActionConsumer(10, sendReference), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
             }
          default:
             {
@@ -56,10 +56,10 @@ public final class RepeatOrHelpActions implements Function1 {
                // whose mapper takes no model.
                InvoiceListStep helpStep = new InvoiceListStep(model = pm, 8);
                ActionWrapper toHelp = new ActionWrapper(25, helpStep);
-               Observable2 helpMessages = new MapObservable<>(throttled, toHelp);
+               Observable helpMessages = new ObservableMap<>(throttled, toHelp);
                InvoiceListPM$helpAction$1$2 sendReference = new InvoiceListPM$helpAction$1$2(1, model, InvoiceListPM.class,
                        "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
-               return helpMessages.doOnEach(new DispatchConsumer(23, sendReference), Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION);
+               return helpMessages.doOnEach(new DispatchConsumer(23, sendReference), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
             }
       }
    }

@@ -12,13 +12,13 @@ import unnamed.ActionConsumer;
 import unnamed.ActionDispatcher3;
 import unnamed.ConsumerAdapter4;
 import unnamed.DispatchConsumer;
-import unnamed.EmptyDisposable2;
-import unnamed.FilteredObservable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.observable.ObservableFilter;
 import unnamed.JobsFunction;
 import unnamed.JobsInteractor;
-import unnamed.MapObservable;
+import io.reactivex.internal.operators.observable.ObservableMap;
 import unnamed.MappingFunction;
-import unnamed.Observable2;
+import io.reactivex.Observable;
 import unnamed.ParameterChecks;
 import unnamed.SingleFunction;
 import unnamed.UnaryFunction;
@@ -41,9 +41,9 @@ public final class JobsActions implements UnaryFunction {
     @Override
     public final Object invoke(Object receiver) {
         int index = actionIndex;
-        // A receiver that is not an Observable2 fails here with ClassCastException, before the
+        // A receiver that is not an Observable fails here with ClassCastException, before the
         // null check runs.
-        Observable2 $this$action = (Observable2) receiver;
+        Observable $this$action = (Observable) receiver;
         switch (index) {
             case 0: {
                 ParameterChecks.checkNotNullParameter($this$action, "$this$action");
@@ -52,10 +52,10 @@ public final class JobsActions implements UnaryFunction {
                 // chain once.
                 ObservableThrottleFirstTimed throttled = $this$action.throttleFirstClicks();
                 JobsPM presentationModel = this.presentationModel;
-                MapObservable map = new MapObservable<>(throttled,
+                ObservableMap map = new ObservableMap<>(throttled,
                         new MappingFunction(13, new JobsFunction(presentationModel, 0)));
                 // Items whose Maybe completes empty stop here and never reach the state source.
-                Observable2 flatMapMaybe = new ObservableFlatMapMaybe<>(map,
+                Observable flatMapMaybe = new ObservableFlatMapMaybe<>(map,
                         new MappingFunction(14, new JobsFunction(presentationModel, 1)));
                 JobsPM$backAction$1$3 infoUpdateAction = new JobsPM$backAction$1$3(1,
                         PresentationModel.C(presentationModel.stateSource), ValueConsumer.class, "accept",
@@ -63,7 +63,7 @@ public final class JobsActions implements UnaryFunction {
                 // Only items that survive flatMapMaybe are pushed to the state source, as a side
                 // effect per item.
                 return flatMapMaybe.doOnEach(new ActionConsumer(12, infoUpdateAction),
-                        EmptyDisposable2.ERROR_CONSUMER, EmptyDisposable2.EMPTY_ACTION);
+                        Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION);
             }
             case 1: {
                 ParameterChecks.checkNotNullParameter($this$action, "$this$action");
@@ -72,27 +72,27 @@ public final class JobsActions implements UnaryFunction {
                 JobsPM presentationModel = this.presentationModel;
                 // Both predicates run before any mapping, so a rejected tap never builds the list
                 // to save.
-                FilteredObservable filter = new FilteredObservable<>(throttled,
+                ObservableFilter filter = new ObservableFilter<>(throttled,
                         new MappingFunction(15, new JobsFunction(presentationModel, 2)));
-                FilteredObservable filter2 = new FilteredObservable<>(filter,
+                ObservableFilter filter2 = new ObservableFilter<>(filter,
                         new MappingFunction(16, new JobsFunction(presentationModel, 3)));
-                MapObservable map = new MapObservable<>(filter2,
+                ObservableMap map = new ObservableMap<>(filter2,
                         new MappingFunction(17, new JobsFunction(presentationModel, 4)));
-                MapObservable map2 = new MapObservable<>(map, new MappingFunction(18, new ActionDispatcher3(11)));
+                ObservableMap map2 = new ObservableMap<>(map, new MappingFunction(18, new ActionDispatcher3(11)));
                 JobsPM$confirmAction$1$5 saveUserJobs = new JobsPM$confirmAction$1$5(1, presentationModel.interactor,
                         JobsInteractor.class, "saveUserJobs", "saveUserJobs(Ljava/util/List;)Lio/reactivex/Single;", 0);
                 // Each surviving tap starts its own save. Saves may overlap, and their results
                 // arrive in completion order, not tap order.
-                Observable2 flatMapSingle = new ObservableFlatMapSingle<>(map2, new SingleFunction(14, saveUserJobs));
+                Observable flatMapSingle = new ObservableFlatMapSingle<>(map2, new SingleFunction(14, saveUserJobs));
                 JobsPM$confirmAction$1$6 onShow = new JobsPM$confirmAction$1$6(1, presentationModel.onShowHandler,
                         ValueConsumer.class, "accept", "accept(Ljava/lang/Object;)V", 0);
                 // onShowHandler gets each save result before the state source does.
-                Observable2 flatMap = flatMapSingle.doOnValue(new DispatchConsumer(29, onShow));
+                Observable flatMap = flatMapSingle.doOnValue(new DispatchConsumer(29, onShow));
                 JobsPM$confirmAction$1$7 infoUpdateAction = new JobsPM$confirmAction$1$7(1,
                         PresentationModel.C(presentationModel.stateSource), ValueConsumer.class, "accept",
                         "accept(Ljava/lang/Object;)V", 0);
                 return flatMap.doOnEach(new DispatchConsumer(28, infoUpdateAction),
-                        EmptyDisposable2.ERROR_CONSUMER, EmptyDisposable2.EMPTY_ACTION);
+                        Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION);
             }
             default: {
                 ParameterChecks.checkNotNullParameter($this$action, "$this$action");
@@ -101,7 +101,7 @@ public final class JobsActions implements UnaryFunction {
                         "accept(Ljava/lang/Object;)V", 0);
                 // Every emission, unthrottled, is forwarded to emptyVisible.
                 return $this$action.doOnEach(new ConsumerAdapter4(0, infoUpdateAction),
-                        EmptyDisposable2.ERROR_CONSUMER, EmptyDisposable2.EMPTY_ACTION);
+                        Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION);
             }
         }
     }

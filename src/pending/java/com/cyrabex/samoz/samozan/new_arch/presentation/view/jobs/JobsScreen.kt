@@ -15,12 +15,12 @@ import unnamed.AppUtils
 import unnamed.BundleFactory
 import unnamed.CommonUtils
 import unnamed.DialogFactory
-import unnamed.IdentityMapper
+import com.jakewharton.rxbinding3.internal.AlwaysTrue as IdentityMapper
 import unnamed.InsetsListener
 import unnamed.JobsAdapter
 import unnamed.JobsScreenEventBinder
 import unnamed.JobsScreenStateBinder
-import unnamed.MenuItemObservable
+import com.jakewharton.rxbinding3.view.clicks
 import unnamed.PresentationActions
 import unnamed.PropertyFactory
 import unnamed.ScreenArgsProvider
@@ -207,8 +207,8 @@ class JobsScreen : Screen() {
             pm.backAction
         )
         PresentationActions.bindTo(
-            MenuItemObservable(
-                binding.toolbar.menu.findItem(R.id.action_help),
+            (
+                binding.toolbar.menu.findItem(R.id.action_help)).clicks(
                 IdentityMapper
             ), pm.confirmAction
         )

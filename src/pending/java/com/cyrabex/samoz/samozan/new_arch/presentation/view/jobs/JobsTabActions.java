@@ -8,11 +8,11 @@ import me.soldavio.rxpm.PresentationModel;
 
 import unnamed.ActionConsumer;
 import unnamed.DispatchConsumer;
-import unnamed.EmptyDisposable2;
+import io.reactivex.internal.functions.Functions;
 import unnamed.JobsFunction;
-import unnamed.MapObservable;
+import io.reactivex.internal.operators.observable.ObservableMap;
 import unnamed.MappingFunction;
-import unnamed.Observable2;
+import io.reactivex.Observable;
 import unnamed.ParameterChecks;
 import unnamed.TransformFunction;
 import unnamed.UnaryFunction;
@@ -35,7 +35,7 @@ public final class JobsTabActions implements UnaryFunction {
     @Override
     public final Object invoke(Object receiver) {
         int index = actionIndex;
-        Observable2 $this$action = (Observable2) receiver;
+        Observable $this$action = (Observable) receiver;
         switch (index) {
             case 0: {
                 ParameterChecks.checkNotNullParameter($this$action, "$this$action");
@@ -45,14 +45,14 @@ public final class JobsTabActions implements UnaryFunction {
                 JobsPM presentationModel = this.presentationModel;
                 // Each tap that survives the throttle is mapped to the message handed to
                 // sendMessage.
-                Observable2 map = new MapObservable<>(throttled,
+                Observable map = new ObservableMap<>(throttled,
                         new MappingFunction(19, new JobsFunction(presentationModel, 5)));
                 JobsPM$helpAction$1$2 infoUpdateAction = new JobsPM$helpAction$1$2(1, presentationModel, JobsPM.class,
                         "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
                 // sendMessage is bound to this presentation model, so navigation goes out through
                 // it.
                 return map.doOnEach(new ActionConsumer(13, infoUpdateAction),
-                        EmptyDisposable2.ERROR_CONSUMER, EmptyDisposable2.EMPTY_ACTION);
+                        Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION);
             }
             case 1: {
                 ParameterChecks.checkNotNullParameter($this$action, "$this$action");
@@ -62,19 +62,19 @@ public final class JobsTabActions implements UnaryFunction {
                 // Every tab emission reaches selectedTab, repeats included; nothing here drops
                 // duplicates.
                 return $this$action.doOnEach(new DispatchConsumer(27, infoUpdateAction),
-                        EmptyDisposable2.ERROR_CONSUMER, EmptyDisposable2.EMPTY_ACTION);
+                        Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION);
             }
             default: {
                 ParameterChecks.checkNotNullParameter($this$action, "$this$action");
                 JobsPM presentationModel = this.presentationModel;
                 // selectionRange receives the mapped value, not the raw emission.
-                Observable2 map = new MapObservable<>($this$action,
+                Observable map = new ObservableMap<>($this$action,
                         new TransformFunction(13, new JobsFunction(presentationModel, 6)));
                 JobsPM$updateSelections$1$2 infoUpdateAction = new JobsPM$updateSelections$1$2(1,
                         PresentationModel.D(presentationModel.selectionRange), ValueConsumer.class, "accept",
                         "accept(Ljava/lang/Object;)V", 0);
                 return map.doOnEach(new DispatchConsumer(26, infoUpdateAction),
-                        EmptyDisposable2.ERROR_CONSUMER, EmptyDisposable2.EMPTY_ACTION);
+                        Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION);
             }
         }
     }

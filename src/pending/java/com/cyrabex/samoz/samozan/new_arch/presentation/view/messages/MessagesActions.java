@@ -6,12 +6,12 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.ActionConsumer;
 import unnamed.ActionDispatcher3;
-import unnamed.EmptyDisposable2;
-import unnamed.MapObservable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.observable.ObservableMap;
 import unnamed.MappingFunction;
 import unnamed.MessagesHandler;
 import unnamed.MessagesMapper;
-import unnamed.Observable2;
+import io.reactivex.Observable;
 import unnamed.ParameterChecks;
 import unnamed.TransformFunction;
 import unnamed.UnaryFunction;
@@ -28,7 +28,7 @@ public final class MessagesActions implements UnaryFunction {
 
     @Override
     public final Object invoke(Object receiver) {
-        Observable2 $this$action = (Observable2) receiver;
+        Observable $this$action = (Observable) receiver;
         ParameterChecks.checkNotNullParameter($this$action, "$this$action");
         TimeUnit unit = TimeUnit.MILLISECONDS;
         // Only the first tap per throttle window continues, so repeated taps send one navigation
@@ -37,15 +37,15 @@ public final class MessagesActions implements UnaryFunction {
         MessagesPM presentationModel = this.presentationModel;
         // The three mappings run in order, each taking the previous step's output. The last one
         // feeds sendMessage, which accepts a NavigationMessage.
-        MapObservable map = new MapObservable<>(throttled,
+        ObservableMap map = new ObservableMap<>(throttled,
                 new TransformFunction(21, new MessagesMapper(presentationModel, 6)));
-        MapObservable map2 = new MapObservable<>(map, new MappingFunction(26, new ActionDispatcher3(16)));
-        Observable2 mapped = new MapObservable<>(map2,
+        ObservableMap map2 = new ObservableMap<>(map, new MappingFunction(26, new ActionDispatcher3(16)));
+        Observable mapped = new ObservableMap<>(map2,
                 new MappingFunction(27, new MessagesHandler(presentationModel, 0)));
         MessagesPM$helpAction$1$4 infoUpdateAction = new MessagesPM$helpAction$1$4(1, presentationModel,
                 MessagesPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
         // Navigation happens as a side effect once per mapped item.
         return mapped.doOnEach(new ActionConsumer(14, infoUpdateAction),
-                EmptyDisposable2.ERROR_CONSUMER, EmptyDisposable2.EMPTY_ACTION);
+                Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION);
     }
 }

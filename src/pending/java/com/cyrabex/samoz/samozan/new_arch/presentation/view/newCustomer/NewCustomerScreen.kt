@@ -14,20 +14,20 @@ import com.cyrabex.samoz.samozan.view.main.newSell.NewSellTipItem
 import com.gnivts.selfemployed.R
 import me.soldavio.rxpm.bindTo
 import me.soldavio.rxpm.widget.bindTo
-import unnamed.AlwaysTrue
+import com.jakewharton.rxbinding3.internal.AlwaysTrue
 import unnamed.ConnectionState
 import unnamed.ItemHolders
-import unnamed.MenuItemObservable
+import com.jakewharton.rxbinding3.view.clicks
 import unnamed.ModelAdapter
 import unnamed.PickContactContract
 import unnamed.RequestPermissionContract
 import unnamed.SpacingDecoration
 import unnamed.bindTo
-import unnamed.checkedChanges
-import unnamed.clicks
+import com.jakewharton.rxbinding3.widget.checkedChanges
+import com.jakewharton.rxbinding3.view.clicks
 import unnamed.doOnApplyWindowInsets
 import unnamed.getKoinScope
-import unnamed.navigationClicks
+import com.jakewharton.rxbinding3.appcompat.navigationClicks
 import unnamed.parametersOf
 import unnamed.viewBinding
 
@@ -109,7 +109,7 @@ class NewCustomerScreen : Screen<NewCustomerPM>() {
             binding.offlineCurtainContainer.root.isVisible = state == ConnectionState.OFFLINE
         }
         val helpItem = binding.toolbar.menu.findItem(R.id.action_help)
-        MenuItemObservable(helpItem, AlwaysTrue) bindTo pm.helpEnabled
+        helpItem.clicks(AlwaysTrue) bindTo pm.helpEnabled
         binding.btnSaveCustomer.clicks() bindTo pm.saveClick
         binding.tilFio.setEndIconOnClickListener { pm.phoneEnabled.consumer.accept(true) }
         // skipInitialValue keeps the group's current selection from being sent as a user change on

@@ -8,7 +8,7 @@ import unnamed.ConsumerAdapter;
 import unnamed.FunctionAdapter;
 import unnamed.Intrinsics;
 import unnamed.PresentationLambda;
-import unnamed.RxSingle;
+import io.reactivex.Single;
 import unnamed.Unit;
 
 /**
@@ -31,7 +31,7 @@ public final class SaveClickAction implements ActionFunction {
         FunctionAdapter mapper = new FunctionAdapter(7, presentationLambda);
         // The mapped value is what the analytics tracker receives, so this mapping has to produce
         // an AnalyticsEvent.
-        RxSingle single = new io.reactivex.internal.operators.single.a<>(save, mapper);
+        Single single = new io.reactivex.internal.operators.single.SingleMap<>(save, mapper);
         NewCustomerPM$saveClick$1$3$2 newCustomerPM$saveClick$1$3$2 = new NewCustomerPM$saveClick$1$3$2(1, newCustomerPM.analytics, AnalyticsTracker.class, "invoke", "invoke(Lcom/cyrabex/samoz/samozan/analytics/AnalyticsEvent;)V", 0);
         // The analytics event is sent only on success. A failed save passes its error downstream
         // without being tracked.

@@ -7,14 +7,14 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.ConsumerAdapter4;
 import unnamed.DispatchFunction2;
-import unnamed.FilteredObservable;
+import io.reactivex.internal.operators.observable.ObservableFilter;
 import unnamed.Function1;
 import unnamed.FunctionAdapter;
-import unnamed.Functions;
+import io.reactivex.internal.functions.Functions;
 import unnamed.Intrinsics;
-import unnamed.MapObservable;
+import io.reactivex.internal.operators.observable.ObservableMap;
 import unnamed.NotificationActions;
-import unnamed.Observable2;
+import io.reactivex.Observable;
 
 /**
  * Deletes a notification on click: throttled clicks, filtered by the presentation model, each
@@ -29,7 +29,7 @@ public final class DeleteNotificationAction implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Observable2 observable = (Observable2) obj;
+        Observable observable = (Observable) obj;
         Intrinsics.f(observable, "$this$action");
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
         // The throttle runs before the filter and the request, so repeated taps inside one
@@ -39,7 +39,7 @@ public final class DeleteNotificationAction implements Function1 {
         FunctionAdapter functionAdapter = new FunctionAdapter(6, notificationActions);
         // Clicks rejected by this filter never reach the request below and produce no navigation
         // message.
-        FilteredObservable filteredObservable = new FilteredObservable<>(throttled, functionAdapter);
+        ObservableFilter filteredObservable = new ObservableFilter<>(throttled, functionAdapter);
         NotificationActions notificationActions2 = new NotificationActions(this.notificationPM, 2);
         FunctionAdapter functionAdapter2 = new FunctionAdapter(7, notificationActions2);
         // flatMapSingle does not cancel earlier requests, so deletions started by separate clicks
@@ -47,11 +47,11 @@ public final class DeleteNotificationAction implements Function1 {
         ObservableFlatMapSingle flatMapSingle = new ObservableFlatMapSingle<>(filteredObservable, functionAdapter2);
         DispatchFunction2 dispatchFunction2 = new DispatchFunction2(0);
         FunctionAdapter functionAdapter3 = new FunctionAdapter(8, dispatchFunction2);
-        Observable2 mapped = new MapObservable<>(flatMapSingle, functionAdapter3);
+        Observable mapped = new ObservableMap<>(flatMapSingle, functionAdapter3);
         // The name and signature strings describe the referenced method; keep them matching
         // sendMessage if its name or parameter type changes.
         NotificationPM$deleteAction$1$4 notificationPM$deleteAction$1$4 = new NotificationPM$deleteAction$1$4(1, this.notificationPM, NotificationPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
         ConsumerAdapter4 consumerAdapter4 = new ConsumerAdapter4(1, notificationPM$deleteAction$1$4);
-        return mapped.k(consumerAdapter4, Functions.d, Functions.c);
+        return mapped.k(consumerAdapter4, Functions.emptyConsumer(), Functions.EMPTY_ACTION);
     }
 }

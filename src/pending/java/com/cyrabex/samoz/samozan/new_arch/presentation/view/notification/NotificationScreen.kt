@@ -7,11 +7,11 @@ import com.cyrabex.samoz.samozan.new_arch.base.Screen
 import com.gnivts.selfemployed.R
 import me.soldavio.rxpm.PresentationModel
 import unnamed.ActivityNotificationBinding
-import unnamed.AlwaysAccept
+import com.jakewharton.rxbinding3.internal.AlwaysTrue as AlwaysAccept
 import unnamed.AppUtils
 import unnamed.CommonUtils
 import unnamed.ConnectionState
-import unnamed.MenuItemObservable
+import com.jakewharton.rxbinding3.view.clicks
 import unnamed.PresentationActions
 import unnamed.PropertyFactory
 import unnamed.TypeQualifier
@@ -74,7 +74,7 @@ class NotificationScreen : Screen() {
         PresentationActions.bindTo(CommonUtils.navigationClicks(binding.toolbar), pm.resultLazy)
 
         val deleteItem = binding.toolbar.menu.findItem(R.id.action_delete)
-        PresentationActions.bindTo(MenuItemObservable(deleteItem, AlwaysAccept), pm.deleteAction)
+        PresentationActions.bindTo(deleteItem.clicks(AlwaysAccept), pm.deleteAction)
         PresentationActions.bindTo(ViewFinder.clicks(binding.part), pm.partnersAction)
         PresentationActions.bindTo(ViewFinder.clicks(binding.link), pm.linkAction)
 

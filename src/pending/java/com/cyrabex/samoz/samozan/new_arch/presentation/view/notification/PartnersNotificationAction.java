@@ -8,10 +8,10 @@ import unnamed.ActionDispatcher3;
 import unnamed.ConsumerAdapter4;
 import unnamed.EventSource;
 import unnamed.Function1;
-import unnamed.Functions;
+import io.reactivex.internal.functions.Functions;
 import unnamed.Intrinsics;
-import unnamed.MapObservable;
-import unnamed.Observable2;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.Observable;
 
 /**
  * Opens partners from a notification: each throttled click is mapped to a navigation message and
@@ -26,7 +26,7 @@ public final class PartnersNotificationAction implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Observable2 observable = (Observable2) obj;
+        Observable observable = (Observable) obj;
         Intrinsics.f(observable, "$this$action");
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
         ObservableThrottleFirstTimed throttled = observable.z();
@@ -34,9 +34,9 @@ public final class PartnersNotificationAction implements Function1 {
         EventSource eventSource = new EventSource(9, actionDispatcher3);
         // There is no filter or request step, so every click that passes the throttle becomes
         // exactly one message.
-        Observable2 mapped = new MapObservable<>(throttled, eventSource);
+        Observable mapped = new ObservableMap<>(throttled, eventSource);
         NotificationPM$partnersAction$1$2 notificationPM$partnersAction$1$2 = new NotificationPM$partnersAction$1$2(1, this.notificationPM, NotificationPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
         ConsumerAdapter4 consumerAdapter4 = new ConsumerAdapter4(2, notificationPM$partnersAction$1$2);
-        return mapped.k(consumerAdapter4, Functions.d, Functions.c);
+        return mapped.k(consumerAdapter4, Functions.emptyConsumer(), Functions.EMPTY_ACTION);
     }
 }

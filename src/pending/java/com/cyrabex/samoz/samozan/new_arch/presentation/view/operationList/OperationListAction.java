@@ -18,16 +18,16 @@ import unnamed.ConsumerWrapper;
 import unnamed.EventSource;
 import unnamed.Function1;
 import unnamed.FunctionWrapper;
-import unnamed.Functions;
+import io.reactivex.internal.functions.Functions;
 import unnamed.IndexedMapper;
 import unnamed.Intrinsics;
 import unnamed.LambdaAdapter3;
-import unnamed.MapObservable;
+import io.reactivex.internal.operators.observable.ObservableMap;
 import unnamed.ModuleLambda;
-import unnamed.Observable2;
+import io.reactivex.Observable;
 import unnamed.OperationListActions2;
 import unnamed.OperationRepository2;
-import unnamed.Single;
+import io.reactivex.Single;
 
 /**
  * One class serves several actions of the operation list, chosen by index. Index 3 is the
@@ -49,32 +49,32 @@ public final class OperationListAction implements Function1 {
         OperationListPM operationListPM = this.operationListPM;
         switch (i) {
             case 1: {
-                Intrinsics.f((Observable2) obj, "$this$action");
+                Intrinsics.f((Observable) obj, "$this$action");
                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-                ObservableThrottleFirstTimed throttled = ((Observable2) obj).z();
+                ObservableThrottleFirstTimed throttled = ((Observable) obj).z();
                 ModuleLambda moduleLambda = new ModuleLambda(0);
                 EventSource eventSource = new EventSource(19, moduleLambda);
                 // Each throttled settings click maps to a navigation message, with no request in
                 // between.
-                Observable2 mapped = new MapObservable<>(throttled, eventSource);
+                Observable mapped = new ObservableMap<>(throttled, eventSource);
                 OperationListPM$settingsClick$1$2 operationListPM$settingsClick$1$2 = new OperationListPM$settingsClick$1$2(1, operationListPM, OperationListPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
                 ConsumerWrapper consumerWrapper = new ConsumerWrapper(20, operationListPM$settingsClick$1$2);
-                return mapped.k(consumerWrapper, Functions.d, Functions.c);
+                return mapped.k(consumerWrapper, Functions.emptyConsumer(), Functions.EMPTY_ACTION);
             }
             case 2: {
-                Intrinsics.f((Observable2) obj, "$this$action");
+                Intrinsics.f((Observable) obj, "$this$action");
                 TimeUnit timeUnit2 = TimeUnit.MILLISECONDS;
-                ObservableThrottleFirstTimed throttled2 = ((Observable2) obj).z();
+                ObservableThrottleFirstTimed throttled2 = ((Observable) obj).z();
                 // The nested instance with index 3 turns each clicked Operation into a Single,
                 // handled by the default branch.
                 OperationListAction operationListAction = new OperationListAction(this.operationListPM, 3);
                 LambdaAdapter3 lambdaAdapter3 = new LambdaAdapter3(5, operationListAction);
                 // flatMapSingle keeps earlier lookups running, so two quick clicks on different
                 // operations can both lead to navigation.
-                Observable2 flatMapped = new ObservableFlatMapSingle<>(throttled2, lambdaAdapter3);
+                Observable flatMapped = new ObservableFlatMapSingle<>(throttled2, lambdaAdapter3);
                 OperationListPM$operationClick$1$2 operationListPM$operationClick$1$2 = new OperationListPM$operationClick$1$2(1, this.operationListPM, OperationListPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
                 ConsumerWrapper consumerWrapper2 = new ConsumerWrapper(22, operationListPM$operationClick$1$2);
-                return flatMapped.k(consumerWrapper2, Functions.d, Functions.c);
+                return flatMapped.k(consumerWrapper2, Functions.emptyConsumer(), Functions.EMPTY_ACTION);
             }
             // The default label sits above case 0, but Java matches case labels regardless of
             // order. Index 0 still reaches the CheckFilter branch, and only unmatched indexes such
@@ -88,12 +88,12 @@ public final class OperationListAction implements Function1 {
                     SingleCreate onlineOperation = operationRepository.getOnlineOperation(((Operation.Online) obj).id);
                     OperationListPM$operationClick$1$1$1 operationListPM$operationClick$1$1$1 = OperationListPM$operationClick$1$1$1.INSTANCE;
                     IndexedMapper indexedMapper = new IndexedMapper(16, operationListPM$operationClick$1$1$1);
-                    return new io.reactivex.internal.operators.single.a<>(onlineOperation, indexedMapper);
+                    return new io.reactivex.internal.operators.single.SingleMap<>(onlineOperation, indexedMapper);
                 } else if (obj instanceof Operation.Offline) {
                     SingleCreate offlineOperation = operationRepository.getOfflineOperation(((Operation.Offline) obj).id);
                     OperationListPM$operationClick$1$1$2 operationListPM$operationClick$1$1$2 = OperationListPM$operationClick$1$1$2.INSTANCE;
                     FunctionWrapper functionWrapper = new FunctionWrapper(17, operationListPM$operationClick$1$1$2);
-                    return new io.reactivex.internal.operators.single.a<>(offlineOperation, functionWrapper);
+                    return new io.reactivex.internal.operators.single.SingleMap<>(offlineOperation, functionWrapper);
                 } else {
                     // Any Operation subtype other than Online or Offline throws here, so a new
                     // subtype needs its own branch.
@@ -119,13 +119,13 @@ public final class OperationListAction implements Function1 {
                 SingleCreate info = operationListPM.infoRepository.getInfo();
                 OperationListPM$loadReceiptsAndSummary$1 operationListPM$loadReceiptsAndSummary$1 = new OperationListPM$loadReceiptsAndSummary$1(4, operationListPM, OperationListPM.class, "quadruple", "quadruple(Ljava/lang/Object;Ljava/lang/Object;Ljava/lang/Object;Ljava/lang/Object;)Lcom/cyrabex/samoz/samozan/new_arch/presentation/view/operationList/OperationListPM$quadruple$1;", 0);
                 EventSource eventSource2 = new EventSource(27, operationListPM$loadReceiptsAndSummary$1);
-                Functions.c combiner = new Functions.c<>(eventSource2);
+                Functions.EMPTY_ACTION combiner = new Functions.EMPTY_ACTION<>(eventSource2);
                 // quadruple takes four values. Keep the source order (current month, previous
                 // month, summary, info) in line with its parameter order when editing.
                 Single zipped = Single.l(combiner, currentMonthReceipts, previousMonthReceipts, summary, info);
                 ModuleLambda moduleLambda2 = new ModuleLambda(2);
                 EventSource eventSource3 = new EventSource(28, moduleLambda2);
-                Single mapped2 = new io.reactivex.internal.operators.single.a<>(zipped, eventSource3);
+                Single mapped2 = new io.reactivex.internal.operators.single.SingleMap<>(zipped, eventSource3);
                 OperationListActions2 operationListActions2 = new OperationListActions2(operationListPM, 9);
                 CallbackAdapter callbackAdapter = new CallbackAdapter(12, operationListActions2);
                 return mapped2.d(callbackAdapter);

@@ -3,11 +3,11 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList;
 import io.reactivex.internal.operators.single.SingleCreate;
 import io.reactivex.internal.operators.single.SingleObserveOn;
 
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.Function2;
 import unnamed.IndexedMapper;
 import unnamed.PageMapper;
-import unnamed.Scheduler;
+import io.reactivex.Scheduler;
 import unnamed.SingleSource;
 
 /**
@@ -30,8 +30,8 @@ public final class OperationListPagingLoader implements Function2 {
         SingleCreate pageRequest = operationListPM.operationRepository.getOperationsPage(page, pageSize);
         OperationListPM$paging$2$1 operationListPM$paging$2$1 = new OperationListPM$paging$2$1(1, operationListPM.pageMapper, PageMapper.class, "map", "map(Lcom/cyrabex/samoz/samozan/paging/core/Page;)Lcom/cyrabex/samoz/samozan/paging/core/Page;", 0);
         IndexedMapper indexedMapper = new IndexedMapper(15, operationListPM$paging$2$1);
-        SingleSource subscribed = new io.reactivex.internal.operators.single.a<>(pageRequest, indexedMapper).c(operationListPM.scheduler);
-        Scheduler mainThread = AndroidSchedulers.a();
+        SingleSource subscribed = new io.reactivex.internal.operators.single.SingleMap<>(pageRequest, indexedMapper).c(operationListPM.scheduler);
+        Scheduler mainThread = AndroidSchedulers.mainThread();
         // Results are observed on the scheduler from AndroidSchedulers, not on
         // operationListPM.scheduler, which is applied to the request above.
         return new SingleObserveOn<>(subscribed, mainThread);

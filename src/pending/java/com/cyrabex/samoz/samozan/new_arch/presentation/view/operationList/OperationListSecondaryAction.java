@@ -13,18 +13,18 @@ import unnamed.ActionRelay;
 import unnamed.ConsumerAdapter4;
 import unnamed.ConsumerWrapper;
 import unnamed.DispatchFunction2;
-import unnamed.FilteredObservable;
+import io.reactivex.internal.operators.observable.ObservableFilter;
 import unnamed.Function1;
 import unnamed.FunctionAdapter;
 import unnamed.FunctionWrapper;
-import unnamed.Functions;
+import io.reactivex.internal.functions.Functions;
 import unnamed.IndexedMapper;
 import unnamed.Intrinsics;
 import unnamed.LambdaAdapter3;
-import unnamed.MapObservable;
+import io.reactivex.internal.operators.observable.ObservableMap;
 import unnamed.ModuleLambda;
 import unnamed.NextConsumer;
-import unnamed.Observable2;
+import io.reactivex.Observable;
 import unnamed.OperationListActions;
 import unnamed.OperationListActions2;
 import unnamed.ValueConsumer;
@@ -49,51 +49,51 @@ public final class OperationListSecondaryAction implements Function1 {
         OperationListPM operationListPM = this.operationListPM;
         switch (i) {
             case 0: {
-                Intrinsics.f((Observable2) obj, "$this$action");
+                Intrinsics.f((Observable) obj, "$this$action");
                 ModuleLambda moduleLambda = new ModuleLambda(5);
                 LambdaAdapter3 lambdaAdapter3 = new LambdaAdapter3(2, moduleLambda);
                 // Unlike the click actions, this stream is not throttled: every offset value is
                 // mapped and forwarded to topBarOffset through accept.
-                Observable2 mapped = new MapObservable<>((Observable2) obj, lambdaAdapter3);
+                Observable mapped = new ObservableMap<>((Observable) obj, lambdaAdapter3);
                 OperationListPM$topBarOffsetChanges$1$2 operationListPM$topBarOffsetChanges$1$2 = new OperationListPM$topBarOffsetChanges$1$2(1, PresentationModel.D(operationListPM.topBarOffset), ValueConsumer.class, "accept", "accept(Ljava/lang/Object;)V", 0);
                 ConsumerWrapper consumerWrapper = new ConsumerWrapper(21, operationListPM$topBarOffsetChanges$1$2);
-                return mapped.k(consumerWrapper, Functions.d, Functions.c);
+                return mapped.k(consumerWrapper, Functions.emptyConsumer(), Functions.EMPTY_ACTION);
             }
             case 1: {
-                Intrinsics.f((Observable2) obj, "$this$action");
+                Intrinsics.f((Observable) obj, "$this$action");
                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-                ObservableThrottleFirstTimed throttled = ((Observable2) obj).z();
+                ObservableThrottleFirstTimed throttled = ((Observable) obj).z();
                 // Clicks pass through showOutOfSyncDateDialogOrSkip. Only those whose Maybe emits
                 // reach the consumer, so an empty result drops the click.
                 OperationListPM$newSellClick$1$1 operationListPM$newSellClick$1$1 = new OperationListPM$newSellClick$1$1(1, operationListPM, OperationListPM.class, "showOutOfSyncDateDialogOrSkip", "showOutOfSyncDateDialogOrSkip(Ljava/lang/Object;)Lio/reactivex/Maybe;", 0);
                 FunctionWrapper functionWrapper = new FunctionWrapper(19, operationListPM$newSellClick$1$1);
                 // switchMap disposes a still-pending Maybe when a new click arrives, so only the
                 // latest click's outcome is acted on.
-                Observable2 switchMapped = new ObservableSwitchMapMaybe<>(throttled, functionWrapper);
+                Observable switchMapped = new ObservableSwitchMapMaybe<>(throttled, functionWrapper);
                 OperationListActions operationListActions = new OperationListActions(operationListPM, 11);
                 NextConsumer nextConsumer = new NextConsumer(23, operationListActions);
-                return switchMapped.k(nextConsumer, Functions.d, Functions.c);
+                return switchMapped.k(nextConsumer, Functions.emptyConsumer(), Functions.EMPTY_ACTION);
             }
             // Cancel flow: two filters, then a confirmation dialog, a further filter, a reason
             // dialog, and finally a Single per chosen reason.
             case 2: {
-                Intrinsics.f((Observable2) obj, "$this$action");
+                Intrinsics.f((Observable) obj, "$this$action");
                 TimeUnit timeUnit2 = TimeUnit.MILLISECONDS;
-                Observable2 throttled2 = ((Observable2) obj).z();
+                Observable throttled2 = ((Observable) obj).z();
                 DispatchFunction2 dispatchFunction2 = new DispatchFunction2(6);
-                Observable2 filtered = throttled2.n(new FunctionAdapter(18, dispatchFunction2));
+                Observable filtered = throttled2.n(new FunctionAdapter(18, dispatchFunction2));
                 OperationListActions operationListActions2 = new OperationListActions(operationListPM, 10);
                 FunctionAdapter functionAdapter = new FunctionAdapter(19, operationListActions2);
-                FilteredObservable filteredObservable = new FilteredObservable<>(filtered, functionAdapter);
+                ObservableFilter filteredObservable = new ObservableFilter<>(filtered, functionAdapter);
                 OperationListPM$cancelOperationClick$1$3 operationListPM$cancelOperationClick$1$3 = new OperationListPM$cancelOperationClick$1$3(1, operationListPM.cancelConfirmDialog, ActionRelay.class, "showForResult", "showForResult(Ljava/lang/Object;)Lio/reactivex/Maybe;", 0);
                 IndexedMapper indexedMapper = new IndexedMapper(17, operationListPM$cancelOperationClick$1$3);
                 // If the confirmation Maybe completes empty, for example on dismissal without a
                 // result, that click's chain ends here and no reason dialog opens.
-                Observable2 confirmed = new ObservableSwitchMapMaybe<>(filteredObservable, indexedMapper);
+                Observable confirmed = new ObservableSwitchMapMaybe<>(filteredObservable, indexedMapper);
                 ModuleLambda moduleLambda2 = new ModuleLambda(6);
                 // This filter applies to the confirmation result, so only accepted confirmations
                 // go on to the reason dialog.
-                Observable2 confirmedFiltered = confirmed.n(new LambdaAdapter3(6, moduleLambda2));
+                Observable confirmedFiltered = confirmed.n(new LambdaAdapter3(6, moduleLambda2));
                 OperationListPM$cancelOperationClick$1$5 operationListPM$cancelOperationClick$1$5 = new OperationListPM$cancelOperationClick$1$5(1, operationListPM.cancelReasonDialog, ActionRelay.class, "showForResult", "showForResult(Ljava/lang/Object;)Lio/reactivex/Maybe;", 0);
                 IndexedMapper indexedMapper2 = new IndexedMapper(18, operationListPM$cancelOperationClick$1$5);
                 // A new cancel click replaces any dialog still waiting for this switchMap, so only
@@ -106,9 +106,9 @@ public final class OperationListSecondaryAction implements Function1 {
                 return new ObservableSwitchMapSingle<>(reasons, lambdaAdapter32).l(operationListPM.scheduler);
             }
             default: {
-                Intrinsics.f((Observable2) obj, "$this$action");
+                Intrinsics.f((Observable) obj, "$this$action");
                 TimeUnit timeUnit3 = TimeUnit.MILLISECONDS;
-                ObservableThrottleFirstTimed throttled3 = ((Observable2) obj).z();
+                ObservableThrottleFirstTimed throttled3 = ((Observable) obj).z();
                 // Resend runs the same out-of-sync date check as a new sale before sending
                 // anything.
                 OperationListPM$resendOperationClick$1$1 operationListPM$resendOperationClick$1$1 = new OperationListPM$resendOperationClick$1$1(1, operationListPM, OperationListPM.class, "showOutOfSyncDateDialogOrSkip", "showOutOfSyncDateDialogOrSkip(Ljava/lang/Object;)Lio/reactivex/Maybe;", 0);
@@ -118,10 +118,10 @@ public final class OperationListSecondaryAction implements Function1 {
                 FunctionAdapter functionAdapter2 = new FunctionAdapter(17, operationListActions3);
                 // Once the check passes, resends run through flatMapSingle, so a later resend does
                 // not cancel an earlier one already in progress.
-                Observable2 resent = new ObservableFlatMapSingle<>(switchMapped2, functionAdapter2);
+                Observable resent = new ObservableFlatMapSingle<>(switchMapped2, functionAdapter2);
                 OperationListPM$resendOperationClick$1$3 operationListPM$resendOperationClick$1$3 = new OperationListPM$resendOperationClick$1$3(1, operationListPM, OperationListPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
                 ConsumerAdapter4 consumerAdapter4 = new ConsumerAdapter4(4, operationListPM$resendOperationClick$1$3);
-                return resent.k(consumerAdapter4, Functions.d, Functions.c);
+                return resent.k(consumerAdapter4, Functions.emptyConsumer(), Functions.EMPTY_ACTION);
             }
         }
     }

@@ -7,13 +7,13 @@ import com.cyrabex.samoz.samozan.new_arch.base.Screen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.operationsAndInvoices.navArgs.StartPageArgs
 import com.google.android.material.tabs.c
 import com.gnivts.selfemployed.R
-import unnamed.AcceptAllPredicate
+import com.jakewharton.rxbinding3.internal.AlwaysTrue as AcceptAllPredicate
 import unnamed.CommandFactory
 import unnamed.EventQueryTask
 import unnamed.FragmentBindings
 import unnamed.FragmentChecksAndInvoicesBinding
 import unnamed.ItemsHandler
-import unnamed.MenuItemObservable
+import com.jakewharton.rxbinding3.view.clicks
 import unnamed.OperationsPagerAdapter
 import unnamed.OperationsTabsHandler
 import unnamed.PresentationActions
@@ -21,7 +21,7 @@ import unnamed.PropertyFactory
 import unnamed.TabSelectionBinder
 import unnamed.ToolbarInsetsListener
 import unnamed.applyInsetsPadding
-import unnamed.navigationClicks
+import com.jakewharton.rxbinding3.appcompat.navigationClicks
 
 class OperationsAndInvoicesScreen : Screen<OperationsAndInvoicesPM>() {
 
@@ -70,11 +70,11 @@ class OperationsAndInvoicesScreen : Screen<OperationsAndInvoicesPM>() {
         // findItem returns null if the toolbar menu has no item with this id, so the menu must
         // contain action_upload and action_help.
         PresentationActions.bindAction(
-            MenuItemObservable(binding.toolbar.menu.findItem(R.id.action_upload), AcceptAllPredicate),
+            binding.toolbar.menu.findItem(R.id.action_upload).clicks(AcceptAllPredicate),
             pm.uploadAction
         )
         PresentationActions.bindAction(
-            MenuItemObservable(binding.toolbar.menu.findItem(R.id.action_help), AcceptAllPredicate),
+            binding.toolbar.menu.findItem(R.id.action_help).clicks(AcceptAllPredicate),
             pm.helpAction
         )
     }

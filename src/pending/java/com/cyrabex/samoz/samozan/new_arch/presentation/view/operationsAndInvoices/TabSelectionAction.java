@@ -3,13 +3,13 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.operationsAndInvoic
 import me.soldavio.rxpm.PresentationModel;
 
 import unnamed.ConsumerAdapter5;
-import unnamed.FilteredObservable;
+import io.reactivex.internal.operators.observable.ObservableFilter;
 import unnamed.Function1;
-import unnamed.Functions;
+import io.reactivex.internal.functions.Functions;
 import unnamed.Intrinsics;
 import unnamed.LambdaAdapter3;
-import unnamed.MapObservable;
-import unnamed.Observable2;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.Observable;
 import unnamed.OperationsAndInvoicesFunction;
 import unnamed.ValueConsumer;
 
@@ -25,16 +25,16 @@ public final class TabSelectionAction implements Function1 {
 
   @Override
   public final Object invoke(Object source) {
-    Observable2 actions = (Observable2) source;
+    Observable actions = (Observable) source;
     Intrinsics.f(actions, "$this$action");
     OperationsAndInvoicesFunction tabFunction = new OperationsAndInvoicesFunction(pm, 1);
     LambdaAdapter3 tabMapper = new LambdaAdapter3(11, tabFunction);
-    MapObservable mapped = new MapObservable<>(actions, tabMapper);
+    ObservableMap mapped = new ObservableMap<>(actions, tabMapper);
     OperationsAndInvoicesFunction filterFunction = new OperationsAndInvoicesFunction(pm, 2);
     LambdaAdapter3 filterPredicate = new LambdaAdapter3(12, filterFunction);
-    Observable2 filtered = new FilteredObservable<>(mapped, filterPredicate);
+    Observable filtered = new ObservableFilter<>(mapped, filterPredicate);
     OperationsAndInvoicesPM$tabSelectionAction$1$3 selectTab = new OperationsAndInvoicesPM$tabSelectionAction$1$3(1, PresentationModel.D(pm.selectedTab), ValueConsumer.class, "accept", "accept(Ljava/lang/Object;)V", 0);
-    return filtered.doOnEach(new ConsumerAdapter5(23, selectTab), Functions.d, Functions.c);
+    return filtered.doOnEach(new ConsumerAdapter5(23, selectTab), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
   }
 
   public final OperationsAndInvoicesPM pm;

@@ -10,16 +10,16 @@ import unnamed.ConsumerAdapter3;
 import unnamed.ConsumerAdapter4;
 import unnamed.ConsumerAdapter5;
 import unnamed.DispatchFunction2;
-import unnamed.DoOnEachObservable;
+import io.reactivex.Observable;
 import unnamed.Function1;
 import unnamed.FunctionAdapter;
-import unnamed.Functions;
+import io.reactivex.internal.functions.Functions;
 import unnamed.Intrinsics;
 import unnamed.LambdaAdapter3;
-import unnamed.MapObservable;
+import io.reactivex.internal.operators.observable.ObservableMap;
 import unnamed.ModuleLambda;
 import unnamed.NewSellCallbacks;
-import unnamed.Observable2;
+import io.reactivex.Observable;
 import unnamed.OtherPmAction;
 import unnamed.OtherPmFunction;
 
@@ -32,7 +32,7 @@ public final class NavigationClickAction implements Function1 {
   @Override
   public final Object invoke(Object source)
   {
-    Observable2 actions = (Observable2) source;
+    Observable actions = (Observable) source;
     // Branch bodies use the OtherPM references named clickAccessControlAction (0),
     // clickProductCatalogAction (1), clickFaqAction (2), clickQuitAction (3), clickProfileAction
     // (4) and clickPaymentsAction (5), with clickPartnersAction as the default.
@@ -42,37 +42,37 @@ public final class NavigationClickAction implements Function1 {
         TimeUnit unit = TimeUnit.MILLISECONDS;
         // Throttling comes before mapping, so a quick run of taps yields only the first message
         // instead of one per tap.
-        ObservableThrottleFirstTimed timed = actions.throttleFirst();
+        Observable timed = actions.throttleFirst(300L, unit);
         DispatchFunction2 dispatch = new DispatchFunction2(8);
         NewSellCallbacks adapter = new NewSellCallbacks(25, dispatch);
-        Observable2 mapped = new MapObservable<>(timed, adapter);
+        Observable mapped = new ObservableMap<>(timed, adapter);
         OtherPM$clickAccessControlAction$1$2 sendReference = new OtherPM$clickAccessControlAction$1$2(1, pm, OtherPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
-        return mapped.doOnEach(new ConsumerAdapter4(6, sendReference), Functions.d, Functions.c);
+        return mapped.doOnEach(new ConsumerAdapter4(6, sendReference), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
       }
       case 1: {
         Intrinsics.f(actions, "$this$action");
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        ObservableThrottleFirstTimed timed = actions.throttleFirst();
+        Observable timed = actions.throttleFirst(300L, unit);
         ModuleLambda module = new ModuleLambda(9);
         LambdaAdapter3 adapter = new LambdaAdapter3(14, module);
-        Observable2 mapped = new MapObservable<>(timed, adapter);
+        Observable mapped = new ObservableMap<>(timed, adapter);
         OtherPM$clickProductCatalogAction$1$2 sendReference = new OtherPM$clickProductCatalogAction$1$2(1, pm, OtherPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
-        return mapped.doOnEach(new ConsumerAdapter5(24, sendReference), Functions.d, Functions.c);
+        return mapped.doOnEach(new ConsumerAdapter5(24, sendReference), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
       }
       case 2: {
         Intrinsics.f(actions, "$this$action");
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        ObservableThrottleFirstTimed timed = actions.throttleFirst();
+        Observable timed = actions.throttleFirst(300L, unit);
         ModuleLambda module = new ModuleLambda(12);
         LambdaAdapter3 adapter = new LambdaAdapter3(19, module);
-        Observable2 mapped = new MapObservable<>(timed, adapter);
+        Observable mapped = new ObservableMap<>(timed, adapter);
         OtherPM$clickFaqAction$1$2 sendReference = new OtherPM$clickFaqAction$1$2(1, pm, OtherPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
-        return mapped.doOnEach(new ConsumerAdapter5(28, sendReference), Functions.d, Functions.c);
+        return mapped.doOnEach(new ConsumerAdapter5(28, sendReference), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
       }
       case 3: {
         Intrinsics.f(actions, "$this$action");
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        ObservableThrottleFirstTimed timed = actions.throttleFirst();
+        Observable timed = actions.throttleFirst(300L, unit);
         OtherPmFunction quitFunction = new OtherPmFunction(pm, 5);
         LambdaAdapter3 quitAdapter = new LambdaAdapter3(20, quitFunction);
         // Each quit click goes through the Maybe from function mode 5. If that Maybe completes
@@ -81,52 +81,52 @@ public final class NavigationClickAction implements Function1 {
         ObservableFlatMapMaybe maybe = new ObservableFlatMapMaybe<>(timed, quitAdapter);
         ModuleLambda module = new ModuleLambda(13);
         LambdaAdapter3 eventAdapter = new LambdaAdapter3(21, module);
-        Observable2 mapped = new MapObservable<>(maybe, eventAdapter);
+        Observable mapped = new ObservableMap<>(maybe, eventAdapter);
         OtherPM$clickQuitAction$1$3 trackReference = new OtherPM$clickQuitAction$1$3(1, pm.analyticsTracker, AnalyticsTracker.class, "invoke", "invoke(Lcom/cyrabex/samoz/samozan/analytics/AnalyticsEvent;)V", 0);
         // Tracking happens per item before the result mapping, so every result that leaves this
         // stream has already been logged.
-        DoOnEachObservable tracked = mapped.doOnEach(new ConsumerAdapter3(0, trackReference), Functions.d, Functions.c);
+        Observable tracked = mapped.doOnEach(new ConsumerAdapter3(0, trackReference), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
         OtherPmAction resultAction = new OtherPmAction(pm, 7);
         LambdaAdapter3 resultAdapter = new LambdaAdapter3(22, resultAction);
-        return new MapObservable<>(tracked, resultAdapter);
+        return new ObservableMap<>(tracked, resultAdapter);
       }
       case 4: {
         Intrinsics.f(actions, "$this$action");
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        ObservableThrottleFirstTimed timed = actions.throttleFirst();
+        Observable timed = actions.throttleFirst(300L, unit);
         DispatchFunction2 dispatch = new DispatchFunction2(10);
         NewSellCallbacks adapter = new NewSellCallbacks(26, dispatch);
-        Observable2 mapped = new MapObservable<>(timed, adapter);
+        Observable mapped = new ObservableMap<>(timed, adapter);
         OtherPM$clickProfileAction$1$2 sendReference = new OtherPM$clickProfileAction$1$2(1, pm, OtherPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
-        return mapped.doOnEach(new ConsumerAdapter4(7, sendReference), Functions.d, Functions.c);
+        return mapped.doOnEach(new ConsumerAdapter4(7, sendReference), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
       }
       case 5: {
         Intrinsics.f(actions, "$this$action");
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        ObservableThrottleFirstTimed timed = actions.throttleFirst();
+        Observable timed = actions.throttleFirst(300L, unit);
         DispatchFunction2 dispatch = new DispatchFunction2(13);
         FunctionAdapter adapter = new FunctionAdapter(1, dispatch);
-        Observable2 mapped = new MapObservable<>(timed, adapter);
+        Observable mapped = new ObservableMap<>(timed, adapter);
         OtherPM$clickPaymentsAction$1$2 sendReference = new OtherPM$clickPaymentsAction$1$2(1, pm, OtherPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
-        return mapped.doOnEach(new ConsumerAdapter3(2, sendReference), Functions.d, Functions.c);
+        return mapped.doOnEach(new ConsumerAdapter3(2, sendReference), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
       }
       default: {
         Intrinsics.f(actions, "$this$action");
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        ObservableThrottleFirstTimed timed = actions.throttleFirst();
+        Observable timed = actions.throttleFirst(300L, unit);
         ModuleLambda module = new ModuleLambda(15);
         LambdaAdapter3 adapter = new LambdaAdapter3(24, module);
-        Observable2 mapped = new MapObservable<>(timed, adapter);
+        Observable mapped = new ObservableMap<>(timed, adapter);
         OtherPM$clickPartnersAction$1$2 trackReference = new OtherPM$clickPartnersAction$1$2(1, pm.analyticsTracker, AnalyticsTracker.class, "invoke", "invoke(Lcom/cyrabex/samoz/samozan/analytics/AnalyticsEvent;)V", 0);
         ConsumerAdapter3 trackConsumer = new ConsumerAdapter3(3, trackReference);
-        Functions.h onError = Functions.d;
-        Functions.g onComplete = Functions.c;
+        io.reactivex.functions.Consumer onError = Functions.emptyConsumer();
+        io.reactivex.functions.Action onComplete = Functions.EMPTY_ACTION;
         // The analytics event is logged first and then mapped to the navigation message, so each
         // click gives one tracked event followed by one sent message.
-        DoOnEachObservable tracked = mapped.doOnEach(trackConsumer, onError, onComplete);
+        Observable tracked = mapped.doOnEach(trackConsumer, onError, onComplete);
         DispatchFunction2 messageDispatch = new DispatchFunction2(16);
         FunctionAdapter messageAdapter = new FunctionAdapter(3, messageDispatch);
-        Observable2 messages = new MapObservable<>(tracked, messageAdapter);
+        Observable messages = new ObservableMap<>(tracked, messageAdapter);
         OtherPM$clickPartnersAction$1$4 sendReference = new OtherPM$clickPartnersAction$1$4(1, pm, OtherPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
         return messages.doOnEach(new ConsumerAdapter4(10, sendReference), onError, onComplete);
       }

@@ -217,7 +217,7 @@ class OtherPM(
         val zipped = qa0.k(dataStore.store(), jobsInteractor.loadJobs(), PresentationUtils.combiner)
         val resultMapper = ResultMapper(7)
         val mapper = MapperAdapter(15, resultMapper)
-        val mapped = io.reactivex.internal.operators.single.a(zipped, mapper)
+        val mapped = io.reactivex.internal.operators.single.SingleMap(zipped, mapper)
         val errorHandler = onErrorHandler
         val disposable = mapped.g(PresentationModel.D(loadEvents), errorHandler)
         val disposer = rxDisposer
@@ -242,7 +242,7 @@ class OtherPM(
         val selectorMapper = ResultMapper(14)
         val selector = SelectorAdapter(4, selectorMapper)
         disposer.add(
-            io.reactivex.internal.operators.single.a(flatMapped, selector).subscribeBy(
+            io.reactivex.internal.operators.single.SingleMap(flatMapped, selector).subscribeBy(
                 onError = ErrorLogger(16),
                 onSuccess = OtherPmCallback(this, 0)
             )

@@ -6,12 +6,12 @@ import android.view.View
 import com.cyrabex.samoz.samozan.new_arch.base.Screen
 import com.gnivts.selfemployed.R
 import me.soldavio.rxpm.PresentationModel
-import unnamed.AcceptAll
+import com.jakewharton.rxbinding3.internal.AlwaysTrue as AcceptAll
 import unnamed.ContentInsetsListener
 import unnamed.DefaultButtonAction
 import unnamed.DiGlobalContext
 import unnamed.DiScope
-import unnamed.MenuItemObservable
+import com.jakewharton.rxbinding3.view.clicks
 import unnamed.NewSettingsActivityBinding
 import unnamed.OtherScreenRenderer
 import unnamed.OtherScreenSwitcher
@@ -149,7 +149,7 @@ class OtherScreen : Screen<OtherPM>() {
         // The explicit non-null type makes the screen fail right here if the toolbar menu has no
         // action_help item, instead of at a later call.
         val helpItem: MenuItem = binding.toolbar.menu.findItem(R.id.action_help)
-        MenuItemObservable(helpItem, AcceptAll)
+        helpItem.clicks(AcceptAll)
             .sendTo(pm.onHelpClick)
 
         ViewFinder.clicks(binding.profile)

@@ -8,21 +8,21 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.ActionAdapter;
 import unnamed.AnalyticsTracker;
-import unnamed.Completable;
+import io.reactivex.Completable;
 import unnamed.ConsumerAdapter3;
 import unnamed.ConsumerAdapter4;
 import unnamed.ConsumerAdapter5;
 import unnamed.DispatchFunction2;
-import unnamed.DoOnEachObservable;
+import io.reactivex.Observable;
 import unnamed.Function1;
 import unnamed.FunctionAdapter;
-import unnamed.Functions;
+import io.reactivex.internal.functions.Functions;
 import unnamed.Intrinsics;
 import unnamed.LambdaAdapter3;
-import unnamed.MapObservable;
+import io.reactivex.internal.operators.observable.ObservableMap;
 import unnamed.ModuleLambda;
 import unnamed.NewSellCallbacks;
-import unnamed.Observable2;
+import io.reactivex.Observable;
 import unnamed.OtherPmAction;
 import unnamed.PeekCompletable;
 import unnamed.Unit;
@@ -35,59 +35,59 @@ import unnamed.Unit;
 public final class ToolClickAction implements Function1 {
   @Override
   public final Object invoke(Object source) {
-    Observable2 actions = (Observable2) source;
+    Observable actions = (Observable) source;
     switch (index) {
       case 0: {
         Intrinsics.f(actions, "$this$action");
         TimeUnit unit = TimeUnit.MILLISECONDS;
         // Throttling comes before mapping, so a quick run of taps yields only the first message
         // instead of one per tap.
-        ObservableThrottleFirstTimed timed = actions.throttleFirst();
+        Observable timed = actions.throttleFirst(300L, unit);
         DispatchFunction2 dispatch = new DispatchFunction2(11);
         NewSellCallbacks adapter = new NewSellCallbacks(27, dispatch);
-        Observable2 mapped = new MapObservable<>(timed, adapter);
+        Observable mapped = new ObservableMap<>(timed, adapter);
         OtherPM$clickBillEditorAction$1$2 trackReference = new OtherPM$clickBillEditorAction$1$2(1, pm.analyticsTracker, AnalyticsTracker.class, "invoke", "invoke(Lcom/cyrabex/samoz/samozan/analytics/AnalyticsEvent;)V", 0);
         ConsumerAdapter5 trackConsumer = new ConsumerAdapter5(29, trackReference);
-        Functions.h onError = Functions.d;
-        Functions.g onComplete = Functions.c;
+        io.reactivex.functions.Consumer onError = Functions.emptyConsumer();
+        io.reactivex.functions.Action onComplete = Functions.EMPTY_ACTION;
         // Order is track, then map to a message, then send. The analytics event is always recorded
         // before its navigation message goes out.
-        DoOnEachObservable tracked = mapped.doOnEach(trackConsumer, onError, onComplete);
+        Observable tracked = mapped.doOnEach(trackConsumer, onError, onComplete);
         DispatchFunction2 messageDispatch = new DispatchFunction2(12);
         NewSellCallbacks messageAdapter = new NewSellCallbacks(28, messageDispatch);
-        Observable2 messages = new MapObservable<>(tracked, messageAdapter);
+        Observable messages = new ObservableMap<>(tracked, messageAdapter);
         OtherPM$clickBillEditorAction$1$4 sendReference = new OtherPM$clickBillEditorAction$1$4(1, pm, OtherPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
         return messages.doOnEach(new ConsumerAdapter4(8, sendReference), onError, onComplete);
       }
       case 1: {
         Intrinsics.f(actions, "$this$action");
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        ObservableThrottleFirstTimed timed = actions.throttleFirst();
+        Observable timed = actions.throttleFirst(300L, unit);
         ModuleLambda module = new ModuleLambda(11);
         LambdaAdapter3 adapter = new LambdaAdapter3(17, module);
-        Observable2 mapped = new MapObservable<>(timed, adapter);
+        Observable mapped = new ObservableMap<>(timed, adapter);
         OtherPM$clickBannerControlAction$1$2 trackReference = new OtherPM$clickBannerControlAction$1$2(1, pm.analyticsTracker, AnalyticsTracker.class, "invoke", "invoke(Lcom/cyrabex/samoz/samozan/analytics/AnalyticsEvent;)V", 0);
         ConsumerAdapter5 trackConsumer = new ConsumerAdapter5(26, trackReference);
-        Functions.h onError = Functions.d;
-        Functions.g onComplete = Functions.c;
+        io.reactivex.functions.Consumer onError = Functions.emptyConsumer();
+        io.reactivex.functions.Action onComplete = Functions.EMPTY_ACTION;
         // Same order as the bill editor branch: the event is tracked before the message is built
         // and sent.
-        DoOnEachObservable tracked = mapped.doOnEach(trackConsumer, onError, onComplete);
+        Observable tracked = mapped.doOnEach(trackConsumer, onError, onComplete);
         DispatchFunction2 messageDispatch = new DispatchFunction2(9);
         LambdaAdapter3 messageAdapter = new LambdaAdapter3(18, messageDispatch);
-        Observable2 messages = new MapObservable<>(tracked, messageAdapter);
+        Observable messages = new ObservableMap<>(tracked, messageAdapter);
         OtherPM$clickBannerControlAction$1$4 sendReference = new OtherPM$clickBannerControlAction$1$4(1, pm, OtherPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
         return messages.doOnEach(new ConsumerAdapter5(27, sendReference), onError, onComplete);
       }
       case 2: {
         Intrinsics.f(actions, "$this$action");
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        ObservableThrottleFirstTimed timed = actions.throttleFirst();
+        Observable timed = actions.throttleFirst(300L, unit);
         ModuleLambda module = new ModuleLambda(14);
         LambdaAdapter3 adapter = new LambdaAdapter3(23, module);
-        Observable2 mapped = new MapObservable<>(timed, adapter);
+        Observable mapped = new ObservableMap<>(timed, adapter);
         OtherPM$clickShareAction$1$2 trackReference = new OtherPM$clickShareAction$1$2(1, pm.analyticsTracker, AnalyticsTracker.class, "invoke", "invoke(Lcom/cyrabex/samoz/samozan/analytics/AnalyticsEvent;)V", 0);
-        DoOnEachObservable tracked = mapped.doOnEach(new ConsumerAdapter3(1, trackReference), Functions.d, Functions.c);
+        Observable tracked = mapped.doOnEach(new ConsumerAdapter3(1, trackReference), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
         OtherPmAction shareAction = new OtherPmAction(pm, 8);
         FunctionAdapter shareAdapter = new FunctionAdapter(0, shareAction);
         // Each share click becomes the Completable from action mode 8. These are merged into one
@@ -96,7 +96,7 @@ public final class ToolClickAction implements Function1 {
         Completable completable = new ObservableFlatMapCompletableCompletable<>(tracked, shareAdapter);
         OtherPmAction completeAction = new OtherPmAction(pm, 9);
         PeekCompletable peek = completable.e(new ActionAdapter(24, completeAction));
-        io.reactivex.internal.operators.observable.a unitObservable = Observable2.just(Unit.INSTANCE);
+        io.reactivex.Observable unitObservable = Observable.just(Unit.INSTANCE);
         // Unlike the other branches, this emits a single Unit after the merged Completable
         // completes, not one item per click.
         return new CompletableAndThenObservable<>(peek, unitObservable);
@@ -104,34 +104,34 @@ public final class ToolClickAction implements Function1 {
       case 3: {
         Intrinsics.f(actions, "$this$action");
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        ObservableThrottleFirstTimed timed = actions.throttleFirst();
+        Observable timed = actions.throttleFirst(300L, unit);
         OtherPmAction helpAction = new OtherPmAction(pm, 5);
         NewSellCallbacks adapter = new NewSellCallbacks(24, helpAction);
-        Observable2 mapped = new MapObservable<>(timed, adapter);
+        Observable mapped = new ObservableMap<>(timed, adapter);
         // Help maps clicks through OtherPmAction mode 5 instead of a dispatch function, then sends
         // the result as a navigation message.
         OtherPM$helpAction$1$2 sendReference = new OtherPM$helpAction$1$2(1, pm, OtherPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
-        return mapped.doOnEach(new ConsumerAdapter4(5, sendReference), Functions.d, Functions.c);
+        return mapped.doOnEach(new ConsumerAdapter4(5, sendReference), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
       }
       case 4: {
         Intrinsics.f(actions, "$this$action");
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        ObservableThrottleFirstTimed timed = actions.throttleFirst();
+        Observable timed = actions.throttleFirst(300L, unit);
         ModuleLambda module = new ModuleLambda(10);
         LambdaAdapter3 adapter = new LambdaAdapter3(16, module);
-        Observable2 mapped = new MapObservable<>(timed, adapter);
+        Observable mapped = new ObservableMap<>(timed, adapter);
         OtherPM$clickStatisticsAction$1$2 sendReference = new OtherPM$clickStatisticsAction$1$2(1, pm, OtherPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
-        return mapped.doOnEach(new ConsumerAdapter5(25, sendReference), Functions.d, Functions.c);
+        return mapped.doOnEach(new ConsumerAdapter5(25, sendReference), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
       }
       default: {
         Intrinsics.f(actions, "$this$action");
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        ObservableThrottleFirstTimed timed = actions.throttleFirst();
+        Observable timed = actions.throttleFirst(300L, unit);
         DispatchFunction2 dispatch = new DispatchFunction2(15);
         FunctionAdapter adapter = new FunctionAdapter(2, dispatch);
-        Observable2 mapped = new MapObservable<>(timed, adapter);
+        Observable mapped = new ObservableMap<>(timed, adapter);
         OtherPM$clickReportsAction$1$2 sendReference = new OtherPM$clickReportsAction$1$2(1, pm, OtherPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
-        return mapped.doOnEach(new ConsumerAdapter4(9, sendReference), Functions.d, Functions.c);
+        return mapped.doOnEach(new ConsumerAdapter4(9, sendReference), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
       }
     }
   }

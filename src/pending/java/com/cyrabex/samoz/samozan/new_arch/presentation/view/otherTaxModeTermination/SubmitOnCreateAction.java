@@ -11,7 +11,7 @@ import unnamed.Function1;
 import unnamed.Intrinsics;
 import unnamed.LambdaFunction;
 import unnamed.ReferenceConsumer;
-import unnamed.RxSingle;
+import io.reactivex.Single;
 import unnamed.SingleDoOnSuccess;
 import unnamed.SinglePeek;
 import unnamed.StatelessLambda;
@@ -38,7 +38,7 @@ public final class SubmitOnCreateAction implements Function1 {
         SingleCreate request = pm.initUseCase.execute(pm.args);
         SubmitTerminationLambda peekLambda = new SubmitTerminationLambda(pm, 2);
         ConsumerAdapter peekConsumer = new ConsumerAdapter(21, peekLambda);
-        RxSingle peeked = new SinglePeek<>(request, peekConsumer);
+        Single peeked = new SinglePeek<>(request, peekConsumer);
         SubmitTerminationOtherTaxRegimePM$onCreate$2$2 accept = new SubmitTerminationOtherTaxRegimePM$onCreate$2$2(1,
                 PresentationModel.D(pm.dataState), ValueConsumer.class, "accept", "accept(Ljava/lang/Object;)V", 0);
         // Loaded data goes into dataState only on success, and this happens before the mapping
@@ -46,7 +46,7 @@ public final class SubmitOnCreateAction implements Function1 {
         SingleDoOnSuccess loaded = peeked.doOnSuccess(new ReferenceConsumer(3, accept));
         StatelessLambda mapping = new StatelessLambda(16);
         LambdaFunction mapper = new LambdaFunction(9, mapping);
-        io.reactivex.internal.operators.single.a mapped = new io.reactivex.internal.operators.single.a<>(loaded, mapper);
+        io.reactivex.internal.operators.single.SingleMap mapped = new io.reactivex.internal.operators.single.SingleMap<>(loaded, mapper);
         SubmitTerminationResumeLambda resumeLambda = new SubmitTerminationResumeLambda(pm, 0);
         LambdaFunction resumeFunction = new LambdaFunction(10, resumeLambda);
         // An error from the request, the peek step or the mapping is handed to the resume function

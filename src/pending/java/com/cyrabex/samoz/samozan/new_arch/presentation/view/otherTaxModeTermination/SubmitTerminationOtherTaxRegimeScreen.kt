@@ -14,8 +14,8 @@ import unnamed.Side
 import unnamed.applyInsetsPadding
 import unnamed.bindTo
 import unnamed.buildDialog
-import unnamed.clicks
-import unnamed.navigationClicks
+import com.jakewharton.rxbinding3.view.clicks
+import com.jakewharton.rxbinding3.appcompat.navigationClicks
 import unnamed.positiveButton
 import unnamed.viewBinding
 import unnamed.with

@@ -11,12 +11,12 @@ import unnamed.Function1;
 import unnamed.FunctionAdapter;
 import unnamed.Intrinsics;
 import unnamed.LambdaConsumer;
-import unnamed.MapObservable;
+import io.reactivex.internal.operators.observable.ObservableMap;
 import unnamed.ResultMapper;
 import unnamed.RxDefaults;
 import unnamed.RxMaybe;
-import unnamed.RxObservable;
-import unnamed.RxSingle;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 import unnamed.SingleDoOnSuccess;
 import unnamed.SubmitTerminationLambda;
 import unnamed.Unit;
@@ -42,7 +42,7 @@ public final class TerminationActions implements Function1 {
                 // submit the termination, show the result dialog and pass its result on
                 Intrinsics.checkNotNullParameter((Unit) obj, "it");
                 SubmitTerminationOtherTaxRegimePM pm = this.pm;
-                RxSingle submitRequest = pm.submitUseCase.execute(pm.args);
+                Single submitRequest = pm.submitUseCase.execute(pm.args);
                 // onSubmitted runs as a side effect of a successful submit, before the result
                 // dialog is shown.
                 SubmitTerminationLambda onSubmitted = new SubmitTerminationLambda(pm, 4);
@@ -61,16 +61,16 @@ public final class TerminationActions implements Function1 {
             }
             default: {
                 // help action: throttled clicks are turned into a navigation message
-                RxObservable clicks = (RxObservable) obj;
+                Observable clicks = (Observable) obj;
                 Intrinsics.checkNotNullParameter(clicks, "$this$action");
                 TimeUnit unit = TimeUnit.MILLISECONDS;
                 // Only the first click in each throttle window gets through, so several fast taps
                 // send a single message.
-                ObservableThrottleFirstTimed throttled = clicks.throttleFirst();
+                Observable throttled = clicks.throttleFirst(300L, unit);
                 SubmitTerminationOtherTaxRegimePM pm = this.pm;
                 SubmitTerminationLambda helpMessage = new SubmitTerminationLambda(pm, 5);
                 ResultMapper mapper = new ResultMapper(2, helpMessage);
-                RxObservable messages = new MapObservable<>(throttled, mapper);
+                Observable messages = new ObservableMap<>(throttled, mapper);
                 SubmitTerminationOtherTaxRegimePM$helpAction$1$2 sendMessage = new SubmitTerminationOtherTaxRegimePM$helpAction$1$2(1,
                         pm, SubmitTerminationOtherTaxRegimePM.class, "sendMessage",
                         "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);

@@ -22,7 +22,7 @@ import unnamed.applyInsetsPadding
 import unnamed.bindTo
 import unnamed.dependencyContainer
 import unnamed.generateScopeId
-import unnamed.navigationClicks
+import com.jakewharton.rxbinding3.appcompat.navigationClicks
 import unnamed.viewBinding
 
 class PartnerProductDetailScreen : Screen<PartnerProductDetailPM>() {

@@ -15,7 +15,7 @@ import unnamed.RecyclerInsetsListener
 import unnamed.SpacingDecoration
 import unnamed.ToolbarInsetsListener
 import unnamed.applyInsetsPadding
-import unnamed.navigationClicks
+import com.jakewharton.rxbinding3.appcompat.navigationClicks
 import unnamed.viewBinding
 
 class PartnerProductsScreen : Screen<PartnerProductsPM>() {

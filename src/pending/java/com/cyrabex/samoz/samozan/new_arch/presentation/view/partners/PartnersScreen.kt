@@ -16,8 +16,8 @@ import unnamed.CommonUtils
 import unnamed.ComponentExtensions
 import unnamed.DividerDecoration
 import unnamed.FragmentViewBindings
-import unnamed.IdentityMapper
-import unnamed.MenuItemObservable
+import com.jakewharton.rxbinding3.internal.AlwaysTrue as IdentityMapper
+import com.jakewharton.rxbinding3.view.clicks
 import unnamed.PartnerItem
 import unnamed.PartnerListAdapter
 import unnamed.TabBadgeBinding
@@ -118,7 +118,7 @@ class PartnersScreen : Screen<PartnersPM>() {
             CommonUtils.navigationClicks(toolbar) bindTo pm.resultLazy
 
             val helpItem: MenuItem = toolbar.menu.findItem(R.id.action_help)
-            MenuItemObservable(helpItem, IdentityMapper.INSTANCE) bindTo pm.helpAction
+            helpItem.clicks(IdentityMapper) bindTo pm.helpAction
             TabSelectionObservable(false, tabs) bindTo pm.selectTab
             ViewUtils.clicks(offlineCurtainContainer.root) bindTo pm.navigatorLazy
         }

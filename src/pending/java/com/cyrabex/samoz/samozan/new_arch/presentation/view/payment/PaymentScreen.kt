@@ -7,10 +7,10 @@ import com.cyrabex.samoz.samozan.new_arch.base.Screen
 import com.cyrabex.samoz.samozan.new_arch.data.PaymentPurposeArgs
 import com.gnivts.selfemployed.R
 import unnamed.ActivityPaymentBinding
-import unnamed.AlwaysTrue
+import com.jakewharton.rxbinding3.internal.AlwaysTrue
 import unnamed.InsetsListener
 import unnamed.ItemClickListener4
-import unnamed.MenuItemObservable
+import com.jakewharton.rxbinding3.view.clicks
 import unnamed.PaymentScreenBinder
 import unnamed.PaymentViewUpdater
 import unnamed.ToolbarInsetsListener
@@ -20,10 +20,10 @@ import unnamed.WindowInsetsApplier
 import unnamed.applyInsetsPadding
 import unnamed.bind
 import unnamed.bindTo
-import unnamed.clicks
+import com.jakewharton.rxbinding3.view.clicks
 import unnamed.generateScopeId
 import unnamed.getKoin
-import unnamed.navigationClicks
+import com.jakewharton.rxbinding3.appcompat.navigationClicks
 import unnamed.parametersOf
 import unnamed.viewBinding
 
@@ -87,7 +87,7 @@ internal class PaymentScreen : Screen<PaymentScreenPM>() {
         pm.debt.bind(PaymentViewUpdater(this, 0))
 
         binding.toolbar.navigationClicks().bindTo(pm.resultLazy)
-        MenuItemObservable(binding.toolbar.menu.findItem(R.id.action_help), AlwaysTrue)
+        binding.toolbar.menu.findItem(R.id.action_help).clicks(AlwaysTrue)
             .bindTo(pm.helpAction)
         binding.offlineCurtainContainer.root.clicks().bindTo(pm.navigatorLazy)
         binding.pay.clicks().bindTo(pm.payAction)

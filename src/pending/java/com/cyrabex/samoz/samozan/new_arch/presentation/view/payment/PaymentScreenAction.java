@@ -16,14 +16,14 @@ import unnamed.Bounds;
 import unnamed.CallbackAdapter;
 import unnamed.CallbackSingle;
 import unnamed.CollectionHelpers;
-import unnamed.CompositeDisposable2;
+import io.reactivex.Single;
 import unnamed.ConsumerAdapter3;
-import unnamed.EmptyDisposable2;
-import unnamed.MapObservable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.observable.ObservableMap;
 import unnamed.MappedSingle;
 import unnamed.NavCommand;
 import unnamed.NullChecks;
-import unnamed.Observable2;
+import io.reactivex.Observable;
 import unnamed.PaymentCard;
 import unnamed.PaymentMethodType;
 import unnamed.PaymentScreenFunction;
@@ -60,14 +60,14 @@ public final class PaymentScreenAction implements UnaryFunction {
                     // NoWhenBranchMatchedException.
                     boolean online = NullChecks.areEqual(type, PaymentMethodType.Online.INSTANCE);
                     PaymentScreenPM pm = this.$this_payAction;
-                    CompositeDisposable2 single;
+                    Single single;
                     if (online) {
                         // Online payment needs a minimum of at least 1.0. A minimum of 0.5, for
                         // example, yields an error Single carrying LowSumException rather than a
                         // throw, and the pay pipeline's error handler turns it into the minimum
                         // sum message.
                         if (bounds.getMin() < 1.0) {
-                            single = CompositeDisposable2.error(new PaymentScreenPM.LowSumException());
+                            single = Single.error(new PaymentScreenPM.LowSumException());
                         } else {
                             PaymentPurposeArgs args;
                             // Ens and Tax are the only bounds kinds handled. Tax arguments also
@@ -92,7 +92,7 @@ public final class PaymentScreenAction implements UnaryFunction {
                                 list.add(new PaymentCardArgs(card.cardId, card.pan, card.provider, card.enabledFlag,
                                         card.secondaryFlag));
                             }
-                            single = CompositeDisposable2.just(new NavCommand.OpenPaymentMethod(args, list));
+                            single = Single.just(new NavCommand.OpenPaymentMethod(args, list));
                         }
                     } else {
                         if (!NullChecks.areEqual(type, PaymentMethodType.Pdf.INSTANCE)) {
@@ -109,13 +109,13 @@ public final class PaymentScreenAction implements UnaryFunction {
                         CallbackSingle chained = new CallbackSingle<>(mapped, callbackAdapter);
                         PaymentScreenPM$payAction$1$4$4 resultFunction = PaymentScreenPM$payAction$1$4$4.INSTANCE;
                         ResultFunctionAdapter resultAdapter = new ResultFunctionAdapter(22, resultFunction);
-                        single = new io.reactivex.internal.operators.single.a<>(chained, resultAdapter);
+                        single = new io.reactivex.internal.operators.single.SingleMap<>(chained, resultAdapter);
                     }
                     return single;
                 }
             default:
                 {
-                    Observable2 observable = (Observable2) o;
+                    Observable observable = (Observable) o;
                     NullChecks.checkParameterNotNull(observable, "$this$action");
                     TimeUnit unit = TimeUnit.MILLISECONDS;
                     // Only the first tap in each throttle window passes, so repeated taps send a
@@ -124,13 +124,13 @@ public final class PaymentScreenAction implements UnaryFunction {
                     PaymentScreenPM pm;
                     PaymentScreenFunction function = new PaymentScreenFunction(pm = this.$this_payAction, 2);
                     CallbackAdapter adapter = new CallbackAdapter(2, function);
-                    Observable2 mapped = new MapObservable<>(throttled, adapter);
+                    Observable mapped = new ObservableMap<>(throttled, adapter);
                     // Every mapped value is passed to sendMessage as a side effect.
                     PaymentScreenPM$helpAction$1$2 sendMessage = new PaymentScreenPM$helpAction$1$2(1, pm,
                             PaymentScreenPM.class, "sendMessage",
                             "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
-                    return mapped.doOnEach(new ConsumerAdapter3(13, sendMessage), EmptyDisposable2.EMPTY_CONSUMER,
-                            EmptyDisposable2.EMPTY_ACTION);
+                    return mapped.doOnEach(new ConsumerAdapter3(13, sendMessage), Functions.emptyConsumer(),
+                            Functions.EMPTY_ACTION);
                 }
         }
     }

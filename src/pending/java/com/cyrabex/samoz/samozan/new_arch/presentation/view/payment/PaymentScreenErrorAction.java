@@ -11,14 +11,14 @@ import java.util.concurrent.TimeUnit;
 import unnamed.AppUtils;
 import unnamed.CallbackAdapter;
 import unnamed.ConsumerAdapter4;
-import unnamed.EmptyDisposable2;
+import io.reactivex.internal.functions.Functions;
 import unnamed.ErrorHandlerAdapter;
 import unnamed.ErrorTexts;
-import unnamed.FilteredObservable;
+import io.reactivex.internal.operators.observable.ObservableFilter;
 import unnamed.FlatMapFunctionAdapter;
-import unnamed.MapObservable;
+import io.reactivex.internal.operators.observable.ObservableMap;
 import unnamed.NullChecks;
-import unnamed.Observable2;
+import io.reactivex.Observable;
 import unnamed.PaymentScreenFunction;
 import unnamed.PaymentScreenMapper;
 import unnamed.ResourceProvider2;
@@ -70,7 +70,7 @@ public final class PaymentScreenErrorAction implements UnaryFunction {
                 }
             default:
                 {
-                    Observable2 observable = (Observable2) o;
+                    Observable observable = (Observable) o;
                     NullChecks.checkParameterNotNull(observable, "$this$action");
                     TimeUnit unit = TimeUnit.MILLISECONDS;
                     // Order of steps: throttle taps, map, filter, map to a pair, then run the pay
@@ -79,25 +79,25 @@ public final class PaymentScreenErrorAction implements UnaryFunction {
                     PaymentScreenPM pm;
                     PaymentScreenMapper mapper = new PaymentScreenMapper(pm = this.$this_payAction, 1);
                     CallbackAdapter mapAdapter = new CallbackAdapter(4, mapper);
-                    MapObservable mapped = new MapObservable<>(throttled, mapAdapter);
+                    ObservableMap mapped = new ObservableMap<>(throttled, mapAdapter);
                     PaymentScreenFunction filterFunction = new PaymentScreenFunction(pm, 5);
                     CallbackAdapter filterAdapter = new CallbackAdapter(0, filterFunction);
                     // Values rejected by the filter never reach the pay action or the use case.
-                    FilteredObservable filtered = new FilteredObservable<>(mapped, filterAdapter);
+                    ObservableFilter filtered = new ObservableFilter<>(mapped, filterAdapter);
                     PaymentScreenFunction pairFunction = new PaymentScreenFunction(pm, 1);
                     CallbackAdapter pairAdapter = new CallbackAdapter(1, pairFunction);
-                    MapObservable paired = new MapObservable<>(filtered, pairAdapter);
+                    ObservableMap paired = new ObservableMap<>(filtered, pairAdapter);
                     PaymentScreenAction payAction = new PaymentScreenAction(pm, 0);
                     FlatMapFunctionAdapter flatMapAdapter = new FlatMapFunctionAdapter(28, payAction);
                     // Each pair is turned into a Single and subscribed as it arrives. Results are
                     // merged in completion order.
-                    Observable2 results = new ObservableFlatMapSingle<>(paired, flatMapAdapter);
+                    Observable results = new ObservableFlatMapSingle<>(paired, flatMapAdapter);
                     PaymentScreenPM$payAction$1$5 sendMessage = new PaymentScreenPM$payAction$1$5(1, pm,
                             PaymentScreenPM.class, "sendMessage",
                             "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
                     // Navigation commands from successful Singles are sent as a side effect.
-                    Observable2 navigated = results.doOnEach(new ConsumerAdapter4(14, sendMessage),
-                            EmptyDisposable2.EMPTY_CONSUMER, EmptyDisposable2.EMPTY_ACTION);
+                    Observable navigated = results.doOnEach(new ConsumerAdapter4(14, sendMessage),
+                            Functions.emptyConsumer(), Functions.EMPTY_ACTION);
                     PaymentScreenErrorAction errorAction = new PaymentScreenErrorAction(pm, 0);
                     // Errors from the chain go to variant 0 of this class, which picks the message
                     // to show.

@@ -16,7 +16,7 @@ import unnamed.PaymentDisposable
 import unnamed.PaymentMethodActions
 import unnamed.PaymentMethodHandlers
 import unnamed.PaymentRepository2
-import unnamed.RxSingle
+import io.reactivex.Single
 import unnamed.action
 import unnamed.bindProgress
 import unnamed.state
@@ -59,7 +59,7 @@ class PaymentMethodPM(
     }
 
     // Runs the payment with progress and navigates to its specification on success.
-    fun pay(action: () -> RxSingle<PaymentSpecification>): PaymentDisposable {
+    fun pay(action: () -> Single<PaymentSpecification>): PaymentDisposable {
         // Progress is bound around the whole chain. On error, neither doOnSuccess step runs and no
         // navigation message is sent.
         return action()

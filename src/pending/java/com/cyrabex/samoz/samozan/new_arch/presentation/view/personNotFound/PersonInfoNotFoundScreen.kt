@@ -9,7 +9,7 @@ import unnamed.PersonInfoNotFoundPM
 import unnamed.WindowInsetsApplier
 import unnamed.applyInsetsPadding
 import unnamed.bindTo
-import unnamed.clicks
+import com.jakewharton.rxbinding3.view.clicks
 import unnamed.getScope
 import unnamed.viewBinding
 

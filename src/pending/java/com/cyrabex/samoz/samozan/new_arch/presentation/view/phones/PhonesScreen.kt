@@ -10,12 +10,12 @@ import io.reactivex.internal.operators.observable.ObservableDoFinally
 import kotlin.jvm.internal.Ref
 import unnamed.AddButtonAdapter
 import unnamed.AddButtonItem
-import unnamed.AndroidSchedulers
-import unnamed.Functions
-import unnamed.IdentityMapper
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.functions.Functions
+import com.jakewharton.rxbinding3.internal.AlwaysTrue as IdentityMapper
 import unnamed.InsetsListener
 import unnamed.ItemHolders
-import unnamed.MenuItemObservable
+import com.jakewharton.rxbinding3.view.clicks
 import unnamed.ModelAdapter
 import unnamed.PaymentInfoAdapter
 import unnamed.PaymentInfoClickDelegate
@@ -29,7 +29,7 @@ import unnamed.applyInsetsPadding
 import unnamed.bindTo
 import unnamed.bundleOf
 import unnamed.getScope
-import unnamed.navigationClicks
+import com.jakewharton.rxbinding3.appcompat.navigationClicks
 import unnamed.observe
 import unnamed.viewBinding
 
@@ -75,7 +75,7 @@ class PhonesScreen : Screen<PhonesPM>() {
         // back button
         binding.toolbar.navigationClicks() bindTo pm.resultLazy
         // help button
-        MenuItemObservable(binding.toolbar.menu.findItem(R.id.action_help), IdentityMapper)
+        binding.toolbar.menu.findItem(R.id.action_help).clicks(IdentityMapper)
             .bindTo(pm.helpAction)
 
         // delete confirmation dialog: shown on each request, closed on hide or when the stream ends

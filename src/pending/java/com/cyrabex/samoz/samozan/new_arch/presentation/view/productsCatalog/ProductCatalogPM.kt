@@ -8,7 +8,7 @@ import kotlin.Pair
 import unnamed.BiFunction
 import unnamed.PartnerConfig
 import unnamed.ResourceProvider
-import unnamed.Single
+import io.reactivex.Single
 import unnamed.TabItem
 import unnamed.action
 import unnamed.state

@@ -17,7 +17,7 @@ import unnamed.applyInsetsPadding
 import unnamed.bindTo
 import unnamed.diContainer
 import unnamed.generateId
-import unnamed.navigationClicks
+import com.jakewharton.rxbinding3.appcompat.navigationClicks
 import unnamed.parametersOf
 import unnamed.passTo
 import unnamed.sendTo

@@ -5,11 +5,11 @@ import java.util.concurrent.TimeUnit;
 import unnamed.DispatchFunction;
 import unnamed.CallbackAdapter;
 import unnamed.Intrinsics;
-import unnamed.Observable2;
+import io.reactivex.Observable;
 import unnamed.Function1;
 import unnamed.ConsumerAdapter4;
-import unnamed.MapObservable;
-import unnamed.Functions;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * Throttles catalog clicks and maps each one with DispatchFunction. Each result is sent through
@@ -25,9 +25,9 @@ public final class SelectProductCatalogAction implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        Observable2 action2 = (Observable2) o;
+        Observable action2 = (Observable) o;
         Intrinsics.checkNotNullParameter(action2, "$this$action");
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        return new MapObservable<>(action2.throttleClicks(), new CallbackAdapter(23, new DispatchFunction(14))).doOnEach(new ConsumerAdapter4(19, new ProductCatalogPM$selectProductCatalogAction$1$2(1, this.pm, ProductCatalogPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)), Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION);
+        return new ObservableMap<>(action2.throttleClicks(), new CallbackAdapter(23, new DispatchFunction(14))).doOnEach(new ConsumerAdapter4(19, new ProductCatalogPM$selectProductCatalogAction$1$2(1, this.pm, ProductCatalogPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
     }
 }

@@ -6,11 +6,11 @@ import unnamed.FunctionAdapter;
 import unnamed.ValueConsumer;
 import unnamed.ProductCatalogMapper;
 import unnamed.Intrinsics;
-import unnamed.Observable2;
+import io.reactivex.Observable;
 import unnamed.Function1;
 import unnamed.ConsumerAdapter4;
-import unnamed.MapObservable;
-import unnamed.Functions;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * Maps each tab selection through a ProductCatalogMapper and pushes the result into pm.currentTab
@@ -26,9 +26,9 @@ public final class SelectTabAction implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        Observable2 action2 = (Observable2) o;
+        Observable action2 = (Observable) o;
         Intrinsics.checkNotNullParameter(action2, "$this$action");
         // Unlike the click actions there is no throttling, so every selection reaches currentTab.
-        return new MapObservable<>(action2, new FunctionAdapter(26, new ProductCatalogMapper(this.pm, 2))).doOnEach(new ConsumerAdapter4(18, new ProductCatalogPM$selectTabAction$1$2(1, PresentationModel.getConsumer(this.pm.currentTab), ValueConsumer.class, "accept", "accept(Ljava/lang/Object;)V", 0)), Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION);
+        return new ObservableMap<>(action2, new FunctionAdapter(26, new ProductCatalogMapper(this.pm, 2))).doOnEach(new ConsumerAdapter4(18, new ProductCatalogPM$selectTabAction$1$2(1, PresentationModel.getConsumer(this.pm.currentTab), ValueConsumer.class, "accept", "accept(Ljava/lang/Object;)V", 0)), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
     }
 }

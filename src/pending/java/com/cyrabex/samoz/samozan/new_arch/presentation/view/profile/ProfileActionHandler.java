@@ -16,7 +16,7 @@ import unnamed.FunctionAdapter;
 import unnamed.ConsumerAdapter3;
 import unnamed.JobInfo;
 import unnamed.Intrinsics;
-import unnamed.Observable2;
+import io.reactivex.Observable;
 import unnamed.PhoneMaskUtilsKt;
 import unnamed.Function1;
 import unnamed.ConsumerAdapter4;
@@ -26,9 +26,9 @@ import unnamed.ProfileMapper;
 import unnamed.ConnectionState;
 import unnamed.MapFunction;
 import unnamed.TaxPayerResponse;
-import unnamed.MapObservable;
+import io.reactivex.internal.operators.observable.ObservableMap;
 import unnamed.ArrayConverter;
-import unnamed.Functions;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * kind selects the role. Kinds 0 to 3 are throttled click streams (unregister, inn, jobs, phone)
@@ -51,28 +51,28 @@ public final class ProfileActionHandler implements Function1 {
         // which casts o to ProfileState.
         switch (kind) {
             case 0: {
-                Observable2 action2 = (Observable2) o;
+                Observable action2 = (Observable) o;
                 Intrinsics.checkNotNullParameter(action2, "$this$action");
                 TimeUnit unit = TimeUnit.MILLISECONDS;
-                return new MapObservable<>(action2.throttleClicks(), new FunctionAdapter(28, new ReceiptModuleFunction(11))).doOnEach(new ConsumerAdapter4(20, new ProfilePM$clickUnregister$1$2(1, this.pm, ProfilePM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)), Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION);
+                return new ObservableMap<>(action2.throttleClicks(), new FunctionAdapter(28, new ReceiptModuleFunction(11))).doOnEach(new ConsumerAdapter4(20, new ProfilePM$clickUnregister$1$2(1, this.pm, ProfilePM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
             }
             case 1: {
-                Observable2 action2 = (Observable2) o;
+                Observable action2 = (Observable) o;
                 Intrinsics.checkNotNullParameter(action2, "$this$action");
                 TimeUnit unit = TimeUnit.MILLISECONDS;
-                return new MapObservable<>(action2.throttleClicks(), new MapFunction(0, new ProfileMapper(this.pm, 5))).doOnEach(new ConsumerAdapter4(22, new ProfilePM$clickInn$1$2(1, this.pm, ProfilePM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)), Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION);
+                return new ObservableMap<>(action2.throttleClicks(), new MapFunction(0, new ProfileMapper(this.pm, 5))).doOnEach(new ConsumerAdapter4(22, new ProfilePM$clickInn$1$2(1, this.pm, ProfilePM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
             }
             case 2: {
-                Observable2 action2 = (Observable2) o;
+                Observable action2 = (Observable) o;
                 Intrinsics.checkNotNullParameter(action2, "$this$action");
                 TimeUnit unit = TimeUnit.MILLISECONDS;
-                return new MapObservable<>(action2.throttleClicks(), new CallbackAdapter(25, new ProfileActions(this.pm, 2))).doOnEach(new ConsumerAdapter3(16, new ProfilePM$clickJobs$1$2(1, this.pm, ProfilePM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)), Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION);
+                return new ObservableMap<>(action2.throttleClicks(), new CallbackAdapter(25, new ProfileActions(this.pm, 2))).doOnEach(new ConsumerAdapter3(16, new ProfilePM$clickJobs$1$2(1, this.pm, ProfilePM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
             }
             case 3: {
-                Observable2 action2 = (Observable2) o;
+                Observable action2 = (Observable) o;
                 Intrinsics.checkNotNullParameter(action2, "$this$action");
                 TimeUnit unit = TimeUnit.MILLISECONDS;
-                return new MapObservable<>(action2.throttleClicks(), new FunctionAdapter(29, new ReceiptModuleFunction(12))).doOnEach(new ConsumerAdapter4(21, new ProfilePM$clickPhone$1$2(1, this.pm, ProfilePM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)), Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION);
+                return new ObservableMap<>(action2.throttleClicks(), new FunctionAdapter(29, new ReceiptModuleFunction(12))).doOnEach(new ConsumerAdapter4(21, new ProfilePM$clickPhone$1$2(1, this.pm, ProfilePM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
             }
             default: {
                 ProfilePM.ProfileState state = (ProfilePM.ProfileState) o;

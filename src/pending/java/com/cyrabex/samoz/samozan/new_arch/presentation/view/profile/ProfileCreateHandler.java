@@ -12,13 +12,13 @@ import unnamed.Unit;
 import unnamed.FunctionAdapter;
 import unnamed.ConsumerAdapter3;
 import unnamed.Intrinsics;
-import unnamed.Observable2;
+import io.reactivex.Observable;
 import unnamed.Function1;
 import unnamed.ProfileActions;
 import unnamed.LambdaAdapter2;
-import unnamed.MapObservable;
-import unnamed.CompositeDisposable2;
-import unnamed.Functions;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.Single;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * kind selects the role. Kinds 0 to 2 are throttled click streams (passport detail, region, email)
@@ -39,22 +39,22 @@ public final class ProfileCreateHandler implements Function1 {
     public final Object invoke(Object o) {
         switch (kind) {
             case 0: {
-                Observable2 action2 = (Observable2) o;
+                Observable action2 = (Observable) o;
                 Intrinsics.checkNotNullParameter(action2, "$this$action");
                 TimeUnit unit = TimeUnit.MILLISECONDS;
-                return new MapObservable<>(action2.throttleClicks(), new LambdaAdapter2(2, new DispatchFunction(17))).doOnEach(new ConsumerAdapter3(18, new ProfilePM$clickPassportDetail$1$2(1, this.pm, ProfilePM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)), Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION);
+                return new ObservableMap<>(action2.throttleClicks(), new LambdaAdapter2(2, new DispatchFunction(17))).doOnEach(new ConsumerAdapter3(18, new ProfilePM$clickPassportDetail$1$2(1, this.pm, ProfilePM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
             }
             case 1: {
-                Observable2 action2 = (Observable2) o;
+                Observable action2 = (Observable) o;
                 Intrinsics.checkNotNullParameter(action2, "$this$action");
                 TimeUnit unit = TimeUnit.MILLISECONDS;
-                return new MapObservable<>(action2.throttleClicks(), new LambdaAdapter2(3, new DispatchFunction(18))).doOnEach(new ConsumerAdapter3(19, new ProfilePM$clickRegion$1$2(1, this.pm, ProfilePM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)), Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION);
+                return new ObservableMap<>(action2.throttleClicks(), new LambdaAdapter2(3, new DispatchFunction(18))).doOnEach(new ConsumerAdapter3(19, new ProfilePM$clickRegion$1$2(1, this.pm, ProfilePM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
             }
             case 2: {
-                Observable2 action2 = (Observable2) o;
+                Observable action2 = (Observable) o;
                 Intrinsics.checkNotNullParameter(action2, "$this$action");
                 TimeUnit unit = TimeUnit.MILLISECONDS;
-                return new MapObservable<>(action2.throttleClicks(), new CallbackAdapter(28, new ProfileActions(this.pm, 6))).doOnEach(new ConsumerAdapter3(17, new ProfilePM$clickEmail$1$2(1, this.pm, ProfilePM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)), Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION);
+                return new ObservableMap<>(action2.throttleClicks(), new CallbackAdapter(28, new ProfileActions(this.pm, 6))).doOnEach(new ConsumerAdapter3(17, new ProfilePM$clickEmail$1$2(1, this.pm, ProfilePM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
             }
             default: {
                 // This is the loading branch; its trigger must be Unit. Five loads are started and
@@ -73,7 +73,7 @@ public final class ProfileCreateHandler implements Function1 {
                 SingleCreate visibility = this.pm.profileInteractor.loadVisibility();
 
                 // Combines the five sources into the profile state
-                return CompositeDisposable2.zipArray(new Functions.Array5Func<>(new FunctionAdapter(27, ProfilePM$onCreate$2$2.INSTANCE)), taxPayer, name, jobs, statusFlag, visibility);
+                return Single.zipArray(new Functions.Array5Func<>(new FunctionAdapter(27, ProfilePM$onCreate$2$2.INSTANCE)), taxPayer, name, jobs, statusFlag, visibility);
             }
         }
     }

@@ -13,7 +13,7 @@ import me.soldavio.rxpm.PresentationModel
 import unnamed.AmountRangeSpec
 import unnamed.AnalyzeFaceSession
 import unnamed.DataStoreSource
-import unnamed.Functions
+import io.reactivex.internal.functions.Functions
 import unnamed.JobInfo
 import unnamed.JobsInteractor
 import unnamed.Logger6
@@ -134,7 +134,7 @@ class ProfilePM(
         // Reload the profile whenever the app state changes.
         destroyDisposables.add(
             stateSubject.a().distinctUntilChanged()
-                .doOnEach({ clickSubject.onNext(Unit) }, Functions.d, Functions.c)
+                .doOnEach({ clickSubject.onNext(Unit) }, Functions.emptyConsumer(), Functions.EMPTY_ACTION)
                 .subscribe()
         )
 
@@ -151,7 +151,7 @@ class ProfilePM(
                     // exactly [A, B].
                     operations.clear()
                     operations.addAll(holder.jobs.map(JobNameGetter))
-                }, errorHandler, Functions.c)
+                }, errorHandler, Functions.EMPTY_ACTION)
         )
     }
 
@@ -160,7 +160,7 @@ class ProfilePM(
 
         // Each value from the jobs load triggers a profile reload.
         pauseDisposables.add(
-            jobsProvider.load().subscribe({ clickSubject.onNext(Unit) }, Functions.e)
+            jobsProvider.load().subscribe({ clickSubject.onNext(Unit) }, Functions.ERROR_CONSUMER)
         )
     }
 

@@ -9,14 +9,14 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.ConsumerAdapter3;
 import unnamed.ConsumerAdapter4;
-import unnamed.DoOnEachObservable;
+import io.reactivex.Observable;
 import unnamed.Function1;
 import unnamed.IndexedMapper;
 import unnamed.LambdaAdapter;
 import unnamed.LambdaAdapter2;
 import unnamed.MapFunction;
-import unnamed.MapObservable;
-import unnamed.Observable2;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.Observable;
 import unnamed.ReceiptModuleFunction;
 import unnamed.ReceiptListFunction;
 import unnamed.RxFunctions;
@@ -41,13 +41,13 @@ public final class ReceiptListActionFunction implements Function1 {
         switch (mode) {
             case 0:
                 {
-                    Observable2 observable = (Observable2) p1;
+                    Observable observable = (Observable) p1;
                     TimeUnit unit = TimeUnit.MILLISECONDS;
-                    ObservableThrottleFirstTimed timed = observable.throttleFirst();
+                    Observable timed = observable.throttleFirst(300L, unit);
                     ReceiptListPM model;
                     ReceiptListFunction function = new ReceiptListFunction(model = pm, 23);
                     LambdaAdapter2 adapter = new LambdaAdapter2(6, function);
-                    Observable2 mapped = new MapObservable<>(timed, adapter);
+                    Observable mapped = new ObservableMap<>(timed, adapter);
                     ReceiptListPM$helpAction$1$2 sendMessage = new ReceiptListPM$helpAction$1$2(1, model, ReceiptListPM.class,
                             "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
                     // sendMessage runs as a side effect. The mapped message still reaches the
@@ -56,9 +56,9 @@ public final class ReceiptListActionFunction implements Function1 {
                 }
             case 1:
                 {
-                    Observable2 observable = (Observable2) p1;
+                    Observable observable = (Observable) p1;
                     TimeUnit unit = TimeUnit.MILLISECONDS;
-                    ObservableThrottleFirstTimed timed = observable.throttleFirst();
+                    Observable timed = observable.throttleFirst(300L, unit);
                     ReceiptListPM model;
                     // Mode 0 of ReceiptListOperationFunction turns each clicked Operation into a
                     // lookup Single.
@@ -66,7 +66,7 @@ public final class ReceiptListActionFunction implements Function1 {
                     MapFunction singleFunction = new MapFunction(7, operationFunction);
                     // flatMapSingle lets lookups for several clicks run at once. Messages arrive
                     // in completion order, not click order.
-                    Observable2 messages = new ObservableFlatMapSingle<>(timed, singleFunction);
+                    Observable messages = new ObservableFlatMapSingle<>(timed, singleFunction);
                     ReceiptListPM$operationClickAction$1$2 sendMessage = new ReceiptListPM$operationClickAction$1$2(1, model,
                             ReceiptListPM.class, "sendMessage",
                             "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
@@ -74,9 +74,9 @@ public final class ReceiptListActionFunction implements Function1 {
                 }
             case 2:
                 {
-                    Observable2 observable = (Observable2) p1;
+                    Observable observable = (Observable) p1;
                     TimeUnit unit = TimeUnit.MILLISECONDS;
-                    ObservableThrottleFirstTimed timed = observable.throttleFirst();
+                    Observable timed = observable.throttleFirst(300L, unit);
                     ReceiptListPM model;
                     ReceiptListPM$resendOperationAction$1$1 showDialog = new ReceiptListPM$resendOperationAction$1$1(1, model = pm,
                             ReceiptListPM.class, "showOutOfSyncDateDialogOrSkip",
@@ -87,7 +87,7 @@ public final class ReceiptListActionFunction implements Function1 {
                     ObservableSwitchMapMaybe maybe = new ObservableSwitchMapMaybe<>(timed, mapper);
                     ReceiptListFunction function = new ReceiptListFunction(model, 24);
                     LambdaAdapter2 adapter = new LambdaAdapter2(7, function);
-                    Observable2 messages = new ObservableFlatMapSingle<>(maybe, adapter);
+                    Observable messages = new ObservableFlatMapSingle<>(maybe, adapter);
                     ReceiptListPM$resendOperationAction$1$3 sendMessage = new ReceiptListPM$resendOperationAction$1$3(1, model,
                             ReceiptListPM.class, "sendMessage",
                             "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
@@ -98,26 +98,26 @@ public final class ReceiptListActionFunction implements Function1 {
                     // p1 must be a non-null Boolean; anything else fails here.
                     Boolean hasLoaded = (Boolean) p1;
                     Boolean loaded = Boolean.TRUE;
-                    Observable2 result;
+                    Observable result;
                     // Comparing with equals rather than identity accepts any boxed true.
                     if (hasLoaded.equals(loaded)) {
                         // On success, true is emitted at once and no message is sent.
-                        result = Observable2.just(loaded);
+                        result = Observable.just(loaded);
                     } else {
                         ReceiptListPM model = pm;
                         // On failure, the upload error text is sent as a message before mapping
                         // on. Both branches emit exactly one item.
-                        ObservableJust errorText = Observable2.just(model.resources.getString(com.gnivts.selfemployed.R.string.upload_error_text));
+                        ObservableJust errorText = Observable.just(model.resources.getString(com.gnivts.selfemployed.R.string.upload_error_text));
                         ReceiptListPM$uploadAction$1$3$2 reference = ReceiptListPM$uploadAction$1$3$2.INSTANCE;
                         IndexedMapper mapper = new IndexedMapper(23, reference);
-                        Observable2 mapped = new MapObservable<>(errorText, mapper);
+                        Observable mapped = new ObservableMap<>(errorText, mapper);
                         ReceiptListPM$uploadAction$1$3$3 sendMessage = new ReceiptListPM$uploadAction$1$3$3(1, model,
                                 ReceiptListPM.class, "sendMessage",
                                 "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
-                        DoOnEachObservable sent = mapped.doOnEach(new ConsumerAdapter3(20, sendMessage), RxFunctions.EMPTY_CONSUMER, RxFunctions.EMPTY_ACTION);
+                        Observable sent = mapped.doOnEach(new ConsumerAdapter3(20, sendMessage), RxFunctions.EMPTY_CONSUMER, RxFunctions.EMPTY_ACTION);
                         ReceiptModuleFunction moduleFunction = new ReceiptModuleFunction(17);
                         LambdaAdapter adapter = new LambdaAdapter(19, moduleFunction);
-                        result = new MapObservable<>(sent, adapter);
+                        result = new ObservableMap<>(sent, adapter);
                     }
                     return result;
                 }

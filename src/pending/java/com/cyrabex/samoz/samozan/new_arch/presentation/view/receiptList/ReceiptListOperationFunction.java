@@ -17,7 +17,7 @@ import kotlin.NoWhenBranchMatchedException;
 import unnamed.ActionRelay;
 import unnamed.ConsumerAdapter;
 import unnamed.ConsumerAdapter4;
-import unnamed.FilteredObservable;
+import io.reactivex.internal.operators.observable.ObservableFilter;
 import unnamed.Function1;
 import unnamed.FunctionAdapter;
 import unnamed.IndexedFunction;
@@ -25,8 +25,8 @@ import unnamed.IndexedMapper;
 import unnamed.LambdaAdapter;
 import unnamed.LambdaAdapter2;
 import unnamed.MapFunction;
-import unnamed.MapObservable;
-import unnamed.Observable2;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.Observable;
 import unnamed.OperationRepository2;
 import unnamed.ReceiptListActions;
 import unnamed.ReceiptListFunction;
@@ -78,28 +78,28 @@ public final class ReceiptListOperationFunction implements Function1 {
                 }
             case 1:
                 {
-                    Observable2 observable = (Observable2) p1;
+                    Observable observable = (Observable) p1;
                     TimeUnit unit = TimeUnit.MILLISECONDS;
                     // Throttling lets only the first event in a burst start the chain.
-                    ObservableThrottleFirstTimed timed = observable.throttleFirst();
+                    Observable timed = observable.throttleFirst(300L, unit);
                     ReceiptListPM model;
                     ReceiptListActions actions = new ReceiptListActions(model = pm, 16);
                     MapFunction filterFunction = new MapFunction(25, actions);
                     // Events rejected by this filter stop here, before any mapping or loading
                     // happens.
-                    FilteredObservable filtered = new FilteredObservable<>(timed, filterFunction);
+                    ObservableFilter filtered = new ObservableFilter<>(timed, filterFunction);
                     ReceiptListFunction function = new ReceiptListFunction(model, 22);
                     LambdaAdapter2 adapter = new LambdaAdapter2(5, function);
-                    Observable2 mapped = new MapObservable<>(filtered, adapter);
+                    Observable mapped = new ObservableMap<>(filtered, adapter);
                     ReceiptListActionFunction loadedCheck = new ReceiptListActionFunction(model, 3);
                     // This goes through ReceiptListActionFunction's Boolean branch. True passes on
                     // directly. Any other flag sends the upload error message first, then maps on.
-                    Observable2 loaded = mapped.flatMap(new MapFunction(26, loadedCheck));
+                    Observable loaded = mapped.flatMap(new MapFunction(26, loadedCheck));
                     ReceiptModuleFunction moduleFunction = new ReceiptModuleFunction(22);
                     MapFunction filterFunction1 = new MapFunction(27, moduleFunction);
                     // This second filter comes after the loaded check, so it sees that check's
                     // result, not the original click.
-                    FilteredObservable filtered1 = new FilteredObservable<>(loaded, filterFunction1);
+                    ObservableFilter filtered1 = new ObservableFilter<>(loaded, filterFunction1);
                     ReceiptListActions actions1 = new ReceiptListActions(model, 17);
                     MapFunction singleFunction = new MapFunction(28, actions1);
                     ObservableFlatMapSingle single = new ObservableFlatMapSingle<>(filtered1, singleFunction);
@@ -111,21 +111,21 @@ public final class ReceiptListOperationFunction implements Function1 {
                     ObservableFlatMapMaybe maybe = new ObservableFlatMapMaybe<>(single, maybeMapper);
                     ReceiptListFunction function1 = new ReceiptListFunction(model, 18);
                     LambdaAdapter2 adapter1 = new LambdaAdapter2(1, function1);
-                    MapObservable mapped1 = new MapObservable<>(maybe, adapter1);
+                    ObservableMap mapped1 = new ObservableMap<>(maybe, adapter1);
                     ReceiptListFunction function2 = new ReceiptListFunction(model, 19);
                     LambdaAdapter2 adapter2 = new LambdaAdapter2(2, function2);
                     ObservableFlatMapSingle single1 = new ObservableFlatMapSingle<>(mapped1, adapter2);
                     ReceiptListFunction function3 = new ReceiptListFunction(model, 20);
                     LambdaAdapter2 adapter3 = new LambdaAdapter2(3, function3);
-                    MapObservable mapped2 = new MapObservable<>(single1, adapter3);
+                    ObservableMap mapped2 = new ObservableMap<>(single1, adapter3);
                     ReceiptListPM$uploadAction$1$11 reference = ReceiptListPM$uploadAction$1$11.INSTANCE;
                     FunctionAdapter referenceAdapter = new FunctionAdapter(28, reference);
-                    Observable2 messages = new MapObservable<>(mapped2, referenceAdapter);
+                    Observable messages = new ObservableMap<>(mapped2, referenceAdapter);
                     ReceiptListPM$uploadAction$1$12 sendMessage = new ReceiptListPM$uploadAction$1$12(1, model, ReceiptListPM.class,
                             "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
                     // Each message is sent as a side effect and still flows downstream. The other
                     // two slots get no-op handlers.
-                    Observable2 sent = messages.doOnEach(new ConsumerAdapter4(24, sendMessage), RxFunctions.EMPTY_CONSUMER, RxFunctions.EMPTY_ACTION);
+                    Observable sent = messages.doOnEach(new ConsumerAdapter4(24, sendMessage), RxFunctions.EMPTY_CONSUMER, RxFunctions.EMPTY_ACTION);
                     ReceiptListFunction function4 = new ReceiptListFunction(model, 21);
                     // Compose is applied last, so the transformer wraps the whole chain, including
                     // the send step.
@@ -133,23 +133,23 @@ public final class ReceiptListOperationFunction implements Function1 {
                 }
             default:
                 {
-                    Observable2 observable = (Observable2) p1;
+                    Observable observable = (Observable) p1;
                     TimeUnit unit = TimeUnit.MILLISECONDS;
-                    Observable2 throttled = observable.throttleFirst();
+                    Observable throttled = observable.throttleFirst(300L, unit);
                     IndexedFunction indexedFunction = new IndexedFunction(22);
-                    Observable2 flattened = throttled.flatMap(new LambdaAdapter(15, indexedFunction));
+                    Observable flattened = throttled.flatMap(new LambdaAdapter(15, indexedFunction));
                     ReceiptListPM model;
                     ReceiptListFunction function = new ReceiptListFunction(model = pm, 5);
                     LambdaAdapter filterFunction = new LambdaAdapter(16, function);
-                    FilteredObservable filtered = new FilteredObservable<>(flattened, filterFunction);
+                    ObservableFilter filtered = new ObservableFilter<>(flattened, filterFunction);
                     ReceiptListPM$cancelOperationAction$1$3 showConfirm = new ReceiptListPM$cancelOperationAction$1$3(1, model.cancelDialog,
                             ActionRelay.class, "showForResult", "showForResult(Ljava/lang/Object;)Lio/reactivex/Maybe;", 0);
                     FunctionAdapter confirmAdapter = new FunctionAdapter(25, showConfirm);
                     // With switchMap, a newer event drops a confirm dialog still pending for an
                     // older one. Only the latest cancel request is followed.
-                    Observable2 confirmed = new ObservableSwitchMapMaybe<>(filtered, confirmAdapter);
+                    Observable confirmed = new ObservableSwitchMapMaybe<>(filtered, confirmAdapter);
                     ReceiptModuleFunction moduleFunction = new ReceiptModuleFunction(15);
-                    Observable2 flattened1 = confirmed.flatMap(new LambdaAdapter(17, moduleFunction));
+                    Observable flattened1 = confirmed.flatMap(new LambdaAdapter(17, moduleFunction));
                     ReceiptListPM$cancelOperationAction$1$5 showReason = new ReceiptListPM$cancelOperationAction$1$5(1, model.cancelReasonDialog,
                             ActionRelay.class, "showForResult", "showForResult(Ljava/lang/Object;)Lio/reactivex/Maybe;", 0);
                     FunctionAdapter reasonAdapter = new FunctionAdapter(26, showReason);

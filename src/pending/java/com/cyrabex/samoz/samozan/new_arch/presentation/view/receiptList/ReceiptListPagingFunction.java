@@ -6,12 +6,12 @@ import io.reactivex.internal.operators.single.SingleCreate;
 import io.reactivex.internal.operators.single.SingleMap;
 import io.reactivex.internal.operators.single.SingleObserveOn;
 
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.IndexedMapper;
 import unnamed.PageGroup;
 import unnamed.PagingSingle;
 import unnamed.ReceiptFilter;
-import unnamed.Scheduler;
+import io.reactivex.Scheduler;
 import unnamed.SuspendFunction2;
 
 /**

@@ -7,8 +7,8 @@ import java.util.concurrent.TimeUnit;
 import unnamed.ConsumerAdapter;
 import unnamed.Function1;
 import unnamed.Intrinsics;
-import unnamed.Observable2;
-import unnamed.EmptyDisposable2;
+import io.reactivex.Observable;
+import io.reactivex.internal.functions.Functions;
 import unnamed.ReportsFunction;
 
 /**
@@ -24,14 +24,14 @@ public final class IncomeReportAction implements Function1 {
 
     @Override // unnamed.Function1
     public final Object invoke(Object obj) {
-        final Observable2 observable2 = (Observable2) obj;
+        final Observable observable2 = (Observable) obj;
         // Throws on a null stream before any operator is attached.
         Intrinsics.checkNotNullParameter(observable2, "$this$action");
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-        Observable2 throttled = observable2.throttleFirst();
+        Observable throttled = observable2.throttleFirst(300L, timeUnit);
         final ReportsPM reportsPM = this.pm;
         ReportsFunction reportsFunction = new ReportsFunction(reportsPM, 1);
         // The side effect runs before createReport sees the item.
-        return reportsPM.createReport(throttled.doOnEach(new ConsumerAdapter(6, reportsFunction), EmptyDisposable2.emptyConsumer, EmptyDisposable2.emptyAction), new ReportsPM$incomeReportAction$1$2(1, reportsPM.incomeReportUseCase, GetReportOfIncomes.class, "invoke", "invoke(I)Lio/reactivex/Single;", 0));
+        return reportsPM.createReport(throttled.doOnEach(new ConsumerAdapter(6, reportsFunction), Functions.emptyConsumer(), Functions.EMPTY_ACTION), new ReportsPM$incomeReportAction$1$2(1, reportsPM.incomeReportUseCase, GetReportOfIncomes.class, "invoke", "invoke(I)Lio/reactivex/Single;", 0));
     }
 }

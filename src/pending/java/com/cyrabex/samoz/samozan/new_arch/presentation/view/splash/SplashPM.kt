@@ -4,7 +4,7 @@ import com.cyrabex.samoz.samozan.domain.usecase.CheckIsPinCodeSet
 import com.cyrabex.samoz.samozan.domain.usecase.EnableSoftUpdateVisibilityUseCase
 import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel
 
-import unnamed.Completable
+import io.reactivex.Completable
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 

@@ -5,14 +5,14 @@ import me.soldavio.rxpm.PresentationModel;
 import unnamed.ConsumerAdapter2;
 import unnamed.ValueConsumer;
 import unnamed.Intrinsics;
-import unnamed.Observable2;
+import io.reactivex.Observable;
 import unnamed.Function1;
-import unnamed.DoOnEachObservable;
+import io.reactivex.Observable;
 import unnamed.Mapper;
 import unnamed.TaxDetailLambda;
 import unnamed.FunctionAdapter2;
-import unnamed.MapObservable;
-import unnamed.EmptyDisposable2;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * Region selection feeds the selected tab. Each event is mapped, then it triggers a pm side
@@ -27,23 +27,23 @@ public final class SelectRegionAction implements Function1 {
 
     @Override // unnamed.Function1
     public final Object invoke(Object obj) {
-        Observable2 observable2 = (Observable2) obj;
+        Observable observable2 = (Observable) obj;
         // Throws on a null stream.
         Intrinsics.checkNotNullParameter(observable2, "$this$action");
         TaxDetailLambda taxDetailLambda = new TaxDetailLambda(this.pm, 2);
         FunctionAdapter2 functionAdapter2 = new FunctionAdapter2(22, taxDetailLambda);
-        Observable2 mapped = new MapObservable<>(observable2, functionAdapter2);
+        Observable mapped = new ObservableMap<>(observable2, functionAdapter2);
         TaxDetailLambda taxDetailLambda2 = new TaxDetailLambda(this.pm, 3);
         Mapper mapper = new Mapper(24, taxDetailLambda2);
-        EmptyDisposable2.EmptyConsumer emptyConsumer = EmptyDisposable2.emptyConsumer;
-        EmptyDisposable2.EmptyAction emptyAction = EmptyDisposable2.emptyAction;
+        io.reactivex.functions.Consumer emptyConsumer = Functions.emptyConsumer();
+        io.reactivex.functions.Action emptyAction = Functions.EMPTY_ACTION;
         // This side effect runs for each item before the second map. Swapping the order changes
         // what the pm sees when the tab updates.
-        DoOnEachObservable withSideEffect = mapped.doOnEach(mapper, emptyConsumer, emptyAction);
+        Observable withSideEffect = mapped.doOnEach(mapper, emptyConsumer, emptyAction);
         TaxDetailLambda taxDetailLambda3 = new TaxDetailLambda(this.pm, 0);
         FunctionAdapter2 functionAdapter22 = new FunctionAdapter2(19, taxDetailLambda3);
         // The final value comes from the output of the first map, not from the raw event.
-        Observable2 remapped = new MapObservable<>(withSideEffect, functionAdapter22);
+        Observable remapped = new ObservableMap<>(withSideEffect, functionAdapter22);
         TaxDetailScreePM$selectRegionAction$1$4 taxDetailScreePM$selectRegionAction$1$4 = new TaxDetailScreePM$selectRegionAction$1$4(1, PresentationModel.D(this.pm.selectedTab), ValueConsumer.class, "accept", "accept(Ljava/lang/Object;)V", 0);
         // selectedTab receives the value only after the side effect above has run. Events are not
         // throttled.

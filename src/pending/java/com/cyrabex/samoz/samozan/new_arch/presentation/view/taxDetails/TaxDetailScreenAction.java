@@ -10,14 +10,14 @@ import unnamed.ConsumerAdapter2;
 import unnamed.ConsumerAdapter3;
 import unnamed.ValueConsumer;
 import unnamed.Intrinsics;
-import unnamed.Observable2;
+import io.reactivex.Observable;
 import unnamed.Function1;
 import unnamed.TaxDetailLambda;
 import unnamed.TaxDetailHelpLambda;
 import unnamed.FunctionAdapter2;
-import unnamed.MapObservable;
+import io.reactivex.internal.operators.observable.ObservableMap;
 import unnamed.ResultRegistration;
-import unnamed.EmptyDisposable2;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * Serves two screen actions, chosen by the index given at construction. Index 0 handles tab
@@ -35,7 +35,7 @@ public final class TaxDetailScreenAction implements Function1 {
     @Override // unnamed.Function1
     public final Object invoke(Object obj) {
         int i = this.actionIndex;
-        Observable2 observable2 = (Observable2) obj;
+        Observable observable2 = (Observable) obj;
         // The index never changes after construction, so each instance always takes the same
         // branch.
         switch (i) {
@@ -45,23 +45,23 @@ public final class TaxDetailScreenAction implements Function1 {
                 TaxDetailLambda taxDetailLambda = new TaxDetailLambda(this.pm, 1);
                 FunctionAdapter2 functionAdapter2 = new FunctionAdapter2(20, taxDetailLambda);
                 // The pm lambda converts the event into a tab value.
-                Observable2 tabMapped = new MapObservable<>(observable2, functionAdapter2);
+                Observable tabMapped = new ObservableMap<>(observable2, functionAdapter2);
                 TaxDetailScreePM$selectTabAction$1$2 taxDetailScreePM$selectTabAction$1$2 = new TaxDetailScreePM$selectTabAction$1$2(1, PresentationModel.D(this.pm.selectedTab), ValueConsumer.class, "accept", "accept(Ljava/lang/Object;)V", 0);
                 // The tab value is pushed into the selectedTab relay as a side effect, and the
                 // same value is emitted.
-                return tabMapped.doOnEach(new ConsumerAdapter2(11, taxDetailScreePM$selectTabAction$1$2), EmptyDisposable2.emptyConsumer, EmptyDisposable2.emptyAction);
+                return tabMapped.doOnEach(new ConsumerAdapter2(11, taxDetailScreePM$selectTabAction$1$2), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
             // Any non-zero index lands here, not only 1.
             default:
                 Intrinsics.checkNotNullParameter(observable2, "$this$action");
                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
                 // Help taps are throttled, so rapid taps open help once.
-                ObservableThrottleFirstTimed throttled = observable2.throttleFirst();
+                Observable throttled = observable2.throttleFirst(300L, timeUnit);
                 TaxDetailHelpLambda taxDetailHelpLambda = new TaxDetailHelpLambda(this.pm, 0);
                 ResultRegistration resultRegistration = new ResultRegistration(6, taxDetailHelpLambda);
-                Observable2 helpMapped = new MapObservable<>(throttled, resultRegistration);
+                Observable helpMapped = new ObservableMap<>(throttled, resultRegistration);
                 TaxDetailScreePM$helpAction$1$2 taxDetailScreePM$helpAction$1$2 = new TaxDetailScreePM$helpAction$1$2(1, this.pm, TaxDetailScreePM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
                 // The mapped value is sent as a navigation message through the pm's sendMessage.
-                return helpMapped.doOnEach(new ConsumerAdapter3(5, taxDetailScreePM$helpAction$1$2), EmptyDisposable2.emptyConsumer, EmptyDisposable2.emptyAction);
+                return helpMapped.doOnEach(new ConsumerAdapter3(5, taxDetailScreePM$helpAction$1$2), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
         }
     }
 }

@@ -5,14 +5,14 @@ import io.reactivex.internal.operators.observable.ObservableThrottleFirstTimed;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.ActionConsumer;
-import unnamed.FilteredObservable;
+import io.reactivex.internal.operators.observable.ObservableFilter;
 import unnamed.Function1;
 import unnamed.FunctionAdapter2;
-import unnamed.Functions;
+import io.reactivex.internal.functions.Functions;
 import unnamed.Intrinsics;
-import unnamed.MapObservable;
+import io.reactivex.internal.operators.observable.ObservableMap;
 import unnamed.ModuleBuilder;
-import unnamed.Observable2;
+import io.reactivex.Observable;
 import unnamed.ResultRegistration;
 import unnamed.TaxesPmLambda;
 
@@ -30,19 +30,19 @@ public final class PayEnsTaxAction implements Function1 {
 
     @Override // unnamed.Function1
     public final Object invoke(Object obj) {
-        Observable2 clicks = (Observable2) obj;
+        Observable clicks = (Observable) obj;
         Intrinsics.checkNotNullParameter(clicks, "$this$action");
         TimeUnit unit = TimeUnit.MILLISECONDS;
         ObservableThrottleFirstTimed timed = clicks.throttleDefault();
         // Clicks that fail the model's check are dropped here and never reach the mappings or
         // sendMessage.
-        FilteredObservable filtered = new FilteredObservable<>(timed, new ResultRegistration(8, new TaxesPmLambda(this.pm, 3)));
+        ObservableFilter filtered = new ObservableFilter<>(timed, new ResultRegistration(8, new TaxesPmLambda(this.pm, 3)));
         ResultRegistration mapper = new ResultRegistration(9, new TaxesPmLambda(this.pm, 4));
         // The inner map runs first and its output feeds the outer map, so changing their order
         // changes what the second mapper receives.
-        Observable2 mapped = new MapObservable<>(new MapObservable<>(filtered, mapper), new FunctionAdapter2(23, new ModuleBuilder(20)));
+        Observable mapped = new ObservableMap<>(new ObservableMap<>(filtered, mapper), new FunctionAdapter2(23, new ModuleBuilder(20)));
         TaxesScreenPM$payEnsTaxClick$1$4 taxesScreenPM$payEnsTaxClick$1$4 = new TaxesScreenPM$payEnsTaxClick$1$4(1, this.pm, TaxesScreenPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
         ActionConsumer consumer = new ActionConsumer(12, taxesScreenPM$payEnsTaxClick$1$4);
-        return mapped.subscribe(consumer, Functions.errorHandler, Functions.emptyAction);
+        return mapped.subscribe(consumer, Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION);
     }
 }

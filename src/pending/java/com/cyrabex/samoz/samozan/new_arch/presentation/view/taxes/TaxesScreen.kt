@@ -13,7 +13,7 @@ import unnamed.MessageViewConfigurer
 import unnamed.TypeQualifier
 import unnamed.applyInsetsPadding
 import unnamed.bindTo
-import unnamed.clicks
+import com.jakewharton.rxbinding3.view.clicks
 import unnamed.generateUuid
 import unnamed.getKoin
 import unnamed.viewBinding

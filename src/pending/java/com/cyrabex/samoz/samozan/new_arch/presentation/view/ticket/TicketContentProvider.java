@@ -2,9 +2,9 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.ticket;
 
 import unnamed.AppUtils;
 import unnamed.CombinerAdapter;
-import unnamed.MapObservable;
+import io.reactivex.internal.operators.observable.ObservableMap;
 import unnamed.ModuleInvoker;
-import unnamed.Observable2;
+import io.reactivex.Observable;
 import unnamed.ResultRegistration;
 import unnamed.Supplier;
 
@@ -33,8 +33,8 @@ public final class TicketContentProvider implements Supplier {
                 TicketPM ticketPM = (TicketPM) obj;
                 // The combined value is recomputed from the message text and the attachment list,
                 // then mapped to the send-enabled state.
-                Observable2 combined = Observable2.combineLatest(ticketPM.messageInput.text.observable(), ticketPM.attachments.observable(), new CombinerAdapter(TicketPM$sendEnabled$1$1.INSTANCE, 1));
-                MapObservable mapped = new MapObservable<>(combined, new ResultRegistration(17, new ModuleInvoker(29)));
+                Observable combined = Observable.combineLatest(ticketPM.messageInput.text.observable(), ticketPM.attachments.observable(), new CombinerAdapter(TicketPM$sendEnabled$1$1.INSTANCE, 1));
+                ObservableMap mapped = new ObservableMap<>(combined, new ResultRegistration(17, new ModuleInvoker(29)));
                 return mapped;
             default:
                 // Any mode other than 0 expects a TicketScreen here.

@@ -9,16 +9,16 @@ import me.soldavio.rxpm.PresentationModel;
 
 import unnamed.CallbackConsumer;
 import unnamed.ConsumerAdapter;
-import unnamed.DoOnEachObservable;
-import unnamed.FilteredObservable;
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableFilter;
 import unnamed.Function1;
 import unnamed.FunctionAdapter2;
 import unnamed.FunctionAdapter3;
-import unnamed.Functions;
+import io.reactivex.internal.functions.Functions;
 import unnamed.Intrinsics;
-import unnamed.MapObservable;
+import io.reactivex.internal.operators.observable.ObservableMap;
 import unnamed.Mapper;
-import unnamed.Observable2;
+import io.reactivex.Observable;
 import unnamed.ResultRegistration;
 import unnamed.TicketPmLambda;
 import unnamed.TicketPmStepLambda;
@@ -45,31 +45,31 @@ public final class TicketExpandAttachmentAction implements Function1 {
         switch (i) {
             case 0:
                 // The expand branch has no throttle, so every click is mapped and delivered.
-                Observable2 clicks = (Observable2) obj;
+                Observable clicks = (Observable) obj;
                 Intrinsics.checkNotNullParameter(clicks, "$this$action");
-                Observable2 mapped = new MapObservable<>(clicks, new ResultRegistration(16, new TicketPmLambda(this.pm, 7)));
+                Observable mapped = new ObservableMap<>(clicks, new ResultRegistration(16, new TicketPmLambda(this.pm, 7)));
                 // Mapped values go to the progressVisible consumer, not to sendMessage.
                 CallbackConsumer consumer = new CallbackConsumer(8, new TicketPM$expandAction$1$2(1, PresentationModel.D(this.pm.progressVisible), ValueConsumer.class, "accept", "accept(Ljava/lang/Object;)V", 0));
-                return mapped.subscribe(consumer, Functions.errorHandler, Functions.emptyAction);
+                return mapped.subscribe(consumer, Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION);
             default:
-                Observable2 clicks2 = (Observable2) obj;
+                Observable clicks2 = (Observable) obj;
                 Intrinsics.checkNotNullParameter(clicks2, "$this$action");
                 TimeUnit unit = TimeUnit.MILLISECONDS;
                 ObservableThrottleFirstTimed timed = clicks2.throttleDefault();
                 // Clicks the model rejects stop here, and no load starts for them.
-                FilteredObservable filtered = new FilteredObservable<>(timed, new ResultRegistration(12, new TicketPmLambda(this.pm, 1)));
+                ObservableFilter filtered = new ObservableFilter<>(timed, new ResultRegistration(12, new TicketPmLambda(this.pm, 1)));
                 ConsumerAdapter consumerAdapter = new ConsumerAdapter(29, new TicketPmLambda(this.pm, 2));
-                DoOnEachObservable tracked = filtered.doOnEach(consumerAdapter);
+                Observable tracked = filtered.doOnEach(consumerAdapter);
                 FunctionAdapter2 loader = new FunctionAdapter2(26, new TicketPmLambda(this.pm, 3));
                 Mapper mapper = new Mapper(26, new TicketPmStepLambda(this.pm, 1));
                 // flatMapSingle starts one load per click and does not wait for earlier loads, so
                 // results may arrive out of click order. After observeOn, the message mapping and
                 // sendMessage run on the model's scheduler.
-                DoOnEachObservable observed = new ObservableFlatMapSingle<>(tracked, loader).doOnEach(mapper).observeOn(this.pm.scheduler);
+                Observable observed = new ObservableFlatMapSingle<>(tracked, loader).doOnEach(mapper).observeOn(this.pm.scheduler);
                 FunctionAdapter3 messageMapper = new FunctionAdapter3(5, TicketPM$getAttachmentAction$1$5.INSTANCE);
-                Observable2 messages = new MapObservable<>(observed, messageMapper);
+                Observable messages = new ObservableMap<>(observed, messageMapper);
                 CallbackConsumer consumer2 = new CallbackConsumer(6, new TicketPM$getAttachmentAction$1$6(1, this.pm, TicketPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0));
-                return messages.subscribe(consumer2, Functions.errorHandler, Functions.emptyAction);
+                return messages.subscribe(consumer2, Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION);
         }
     }
 }

@@ -6,7 +6,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.ActionFunction;
 import unnamed.DispatchFunction;
-import unnamed.Functions;
+import io.reactivex.internal.functions.Functions;
 import unnamed.Intrinsics;
 import unnamed.KindedConsumer;
 import unnamed.KindedFunction;
@@ -41,7 +41,7 @@ public final class UnregisterActions implements ActionFunction {
                 Observable switched = new ObservableSwitch(timed, new KindedFunction(6, new PmActionFunction(pm, 0)));
                 // Every value from the help flow is also handed to pm.sendMessage, so it becomes a
                 // navigation message.
-                Observable mapped = switched.k(new KindedConsumer(16, new UnregisterPM$helpAction$1$2(1, pm, UnregisterPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)), Functions.d, Functions.EMPTY_ACTION);
+                Observable mapped = switched.k(new KindedConsumer(16, new UnregisterPM$helpAction$1$2(1, pm, UnregisterPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
                 return mapped;
             }
             default: {
@@ -54,7 +54,7 @@ public final class UnregisterActions implements ActionFunction {
                 Observable switchedAction = new ObservableSwitch(debouncedValues, new KindedFunction(8, new DispatchFunction(26)));
                 // Same navigation step as the help flow, but it receives the output of the second
                 // stage.
-                Observable mapped = switchedAction.k(new KindedConsumer(17, new UnregisterPM$selectedDate$1$3(1, pm, UnregisterPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)), Functions.d, Functions.EMPTY_ACTION);
+                Observable mapped = switchedAction.k(new KindedConsumer(17, new UnregisterPM$selectedDate$1$3(1, pm, UnregisterPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
                 return mapped;
             }
         }

@@ -7,15 +7,15 @@ import com.cyrabex.samoz.samozan.databinding.ActivityUnregisterBinding
 import com.cyrabex.samoz.samozan.new_arch.base.Screen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.date.DatePickerContract
 import com.gnivts.selfemployed.R
-import unnamed.AlwaysTrue
-import unnamed.MenuItemObservable
+import com.jakewharton.rxbinding3.internal.AlwaysTrue
+import com.jakewharton.rxbinding3.view.clicks
 import unnamed.RadioGroupObservable
 import unnamed.TypeQualifier
 import unnamed.applyInsetsPadding
 import unnamed.bindTo
-import unnamed.clicks
+import com.jakewharton.rxbinding3.view.clicks
 import unnamed.getKoin
-import unnamed.navigationClicks
+import com.jakewharton.rxbinding3.appcompat.navigationClicks
 import unnamed.newScopeId
 import unnamed.viewBinding
 
@@ -80,9 +80,9 @@ class UnregisterScreen: Screen<UnregisterPM>() {
         }.bindTo(pm.selectedReason)
 
         // Help taps are always accepted, because AlwaysTrue handles them.
-        MenuItemObservable(
+        (
             binding.toolbar.menu
-                .findItem(R.id.action_help),
+                .findItem(R.id.action_help)).clicks(
             AlwaysTrue
         )
             .bindTo(pm.helpAction)

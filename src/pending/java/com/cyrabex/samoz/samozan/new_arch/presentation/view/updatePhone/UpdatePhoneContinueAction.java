@@ -9,7 +9,7 @@ import unnamed.ActionFunction;
 import unnamed.ConsumerWrapper;
 import unnamed.DelayedMapper;
 import unnamed.DispatchLambda;
-import unnamed.Functions;
+import io.reactivex.internal.functions.Functions;
 import unnamed.Intrinsics;
 import unnamed.KindedAction;
 import unnamed.MappingObservable;
@@ -36,7 +36,7 @@ public final class UpdatePhoneContinueAction implements ActionFunction {
         // Reordering them changes which value each PM case sees.
         Observable switchedAction = new ObservableSwitch(new ObservableFlatMapSingle(new ObservableSwitch(new MappingObservable(timed, new DelayedMapper(26, new PmIndexedFunction(pm, 1))).j(new ConsumerWrapper(6, new PmCaseFunction(pm, 0))), new DelayedMapper(22, new PmCaseFunction(pm, 1))), new DelayedMapper(23, new PmCaseFunction(pm, 2))).j(new ConsumerWrapper(7, new PmCaseFunction(pm, 3))), new DelayedMapper(25, new DispatchLambda(4)));
         // Only values that come through the whole chain are sent as navigation messages.
-        Observable mapped = switchedAction.k(new KindedAction(11, new UpdatePhonePM$continueAction$1$7(1, pm, UpdatePhonePM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)), Functions.d, Functions.EMPTY_ACTION);
+        Observable mapped = switchedAction.k(new KindedAction(11, new UpdatePhonePM$continueAction$1$7(1, pm, UpdatePhonePM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
         return mapped;
     }
 }

@@ -12,9 +12,9 @@ import unnamed.applyInsetsPadding
 import unnamed.bindTo
 import unnamed.bundleOf
 import unnamed.clearInsetListener
-import unnamed.clicks
+import com.jakewharton.rxbinding3.view.clicks
 import unnamed.getKoin
-import unnamed.navigationClicks
+import com.jakewharton.rxbinding3.appcompat.navigationClicks
 import unnamed.newScopeId
 import unnamed.viewBinding
 

@@ -20,7 +20,7 @@ import unnamed.WebViewBinding
 import unnamed.applyInsetsPadding
 import unnamed.bindActionTo
 import unnamed.bindTo
-import unnamed.navigationClicks
+import com.jakewharton.rxbinding3.appcompat.navigationClicks
 import unnamed.viewBinding
 
 /**

@@ -13,7 +13,7 @@ import unnamed.ScreenViewHolder
 import unnamed.WindowInsetsApplier
 import unnamed.applyInsetsPadding
 import unnamed.bindTo
-import unnamed.clicks
+import com.jakewharton.rxbinding3.view.clicks
 import unnamed.viewBinding
 
 class WelcomeScreen : Screen<InputFormPresentationModel, InputFormPresentationModel>() {

@@ -9,12 +9,12 @@ import io.reactivex.internal.operators.maybe.MaybeObserveOn;
 import io.reactivex.rxkotlin.SubscribersKt;
 
 import unnamed.Logger2;
-import unnamed.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import unnamed.KProperty;
 import unnamed.TicketDialogHandler;
 import unnamed.Intrinsics;
 import unnamed.ActivityResultCallback;
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.LazyValue;
 
 /**

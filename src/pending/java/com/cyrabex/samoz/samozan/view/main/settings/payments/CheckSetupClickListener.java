@@ -13,7 +13,7 @@ import io.reactivex.rxkotlin.SubscribersKt;
 import unnamed.NavigationHandler;
 import unnamed.Logger2;
 import unnamed.ValueMaybe;
-import unnamed.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import unnamed.AnalyticsTracker;
 import unnamed.Intrinsics;
 import unnamed.NavCommand;

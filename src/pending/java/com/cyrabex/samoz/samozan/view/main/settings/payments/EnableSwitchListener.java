@@ -7,13 +7,13 @@ import io.reactivex.internal.operators.completable.CompletableObserveOn;
 import io.reactivex.rxkotlin.SubscribersKt;
 
 import unnamed.Logger2;
-import unnamed.Scheduler;
-import unnamed.CompositeDisposable;
-import unnamed.Disposable;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.Intrinsics;
-import unnamed.Completable;
+import io.reactivex.Completable;
 import unnamed.EmptyCompletable;
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.EnabledChangedAction;
 
 /**

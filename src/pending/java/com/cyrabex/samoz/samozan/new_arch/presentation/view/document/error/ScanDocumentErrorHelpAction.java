@@ -6,12 +6,12 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.ActionHandler;
 import unnamed.ConsumerAdapter3;
-import unnamed.EmptyDisposable2;
+import io.reactivex.internal.functions.Functions;
 import unnamed.Function1;
 import unnamed.IndexedFunction;
 import unnamed.Intrinsics;
-import unnamed.MapObservable;
-import unnamed.Observable2;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.Observable;
 
 /**
  * The help action chain for the error presenter: throttle, map with a presenter-bound function,
@@ -26,17 +26,17 @@ public final class ScanDocumentErrorHelpAction implements Function1 {
 
    @Override
    public final Object invoke(Object o) {
-      Observable2 observable = (Observable2)o;
+      Observable observable = (Observable)o;
       Intrinsics.checkNotNullParameter(observable, "$this$action");
       TimeUnit unit = TimeUnit.MILLISECONDS;
       // Taps dropped by the throttle never reach the mapping or sendMessage.
-      ObservableThrottleFirstTimed throttled = observable.throttleFirst();
+      Observable throttled = observable.throttleFirst(300L, unit);
       ScanDocumentErrorPM presenter = this.presenter;
       ActionHandler handler = new ActionHandler(7, presenter);
       IndexedFunction function = new IndexedFunction(4, handler);
-      Observable2 mapped = new MapObservable<>(throttled, function);
+      Observable mapped = new ObservableMap<>(throttled, function);
       ScanDocumentErrorPM$helpAction$1$2 sendMessage = new ScanDocumentErrorPM$helpAction$1$2(1, presenter, ScanDocumentErrorPM.class,
             "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
-      return mapped.doOnEach(new ConsumerAdapter3(26, sendMessage), EmptyDisposable2.EMPTY_CONSUMER, EmptyDisposable2.EMPTY_ACTION);
+      return mapped.doOnEach(new ConsumerAdapter3(26, sendMessage), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
    }
 }

@@ -4,13 +4,13 @@ import io.reactivex.internal.operators.observable.ObservableThrottleFirstTimed;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.EmptyDisposable2;
+import io.reactivex.internal.functions.Functions;
 import unnamed.Function1;
 import unnamed.IndexedActionWrapper;
 import unnamed.IndexedSender;
 import unnamed.Intrinsics;
-import unnamed.MapObservable;
-import unnamed.Observable2;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.Observable;
 import unnamed.PresenterMapper;
 
 /**
@@ -26,17 +26,17 @@ public final class ScanDocumentIntroHelpAction implements Function1 {
 
    @Override
    public final Object invoke(Object o) {
-      Observable2 observable = (Observable2)o;
+      Observable observable = (Observable)o;
       Intrinsics.checkNotNullParameter(observable, "$this$action");
       TimeUnit unit = TimeUnit.MILLISECONDS;
-      ObservableThrottleFirstTimed throttled = observable.throttleFirst();
+      Observable throttled = observable.throttleFirst(300L, unit);
       ScanDocumentIntroPM presenter = this.presenter;
       PresenterMapper mapper = new PresenterMapper(presenter, 2);
       IndexedActionWrapper wrapper = new IndexedActionWrapper(22, mapper);
-      Observable2 mapped = new MapObservable<>(throttled, wrapper);
+      Observable mapped = new ObservableMap<>(throttled, wrapper);
       ScanDocumentIntroPM$helpAction$1$2 sendMessage = new ScanDocumentIntroPM$helpAction$1$2(1, presenter, ScanDocumentIntroPM.class,
             "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
       // Sending happens in doOnEach, so each item is sent and also passed downstream unchanged.
-      return mapped.doOnEach(new IndexedSender(0, sendMessage), EmptyDisposable2.EMPTY_CONSUMER, EmptyDisposable2.EMPTY_ACTION);
+      return mapped.doOnEach(new IndexedSender(0, sendMessage), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
    }
 }

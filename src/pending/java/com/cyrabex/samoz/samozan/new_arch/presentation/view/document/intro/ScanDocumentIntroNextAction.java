@@ -5,13 +5,13 @@ import io.reactivex.internal.operators.observable.ObservableThrottleFirstTimed;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.ConsumerAdapter3;
-import unnamed.EmptyDisposable2;
+import io.reactivex.internal.functions.Functions;
 import unnamed.Function1;
 import unnamed.Intrinsics;
 import unnamed.IndexedFunction;
-import unnamed.MapObservable;
+import io.reactivex.internal.operators.observable.ObservableMap;
 import unnamed.ModuleInvoker;
-import unnamed.Observable2;
+import io.reactivex.Observable;
 
 /**
  * The next action chain for the intro presenter. Only the send step is bound to the presenter; the
@@ -26,17 +26,17 @@ public final class ScanDocumentIntroNextAction implements Function1 {
 
    @Override
    public final Object invoke(Object o) {
-      Observable2 observable = (Observable2)o;
+      Observable observable = (Observable)o;
       Intrinsics.checkNotNullParameter(observable, "$this$action");
       TimeUnit unit = TimeUnit.MILLISECONDS;
       // Only the first tap in each throttle window continues, so one navigation message is sent
       // per burst of taps.
-      ObservableThrottleFirstTimed throttled = observable.throttleFirst();
+      Observable throttled = observable.throttleFirst(300L, unit);
       ModuleInvoker invoker = new ModuleInvoker(13);
       IndexedFunction function = new IndexedFunction(5, invoker);
-      Observable2 mapped = new MapObservable<>(throttled, function);
+      Observable mapped = new ObservableMap<>(throttled, function);
       ScanDocumentIntroPM$nextAction$1$2 sendMessage = new ScanDocumentIntroPM$nextAction$1$2(1, presenter, ScanDocumentIntroPM.class,
             "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
-      return mapped.doOnEach(new ConsumerAdapter3(27, sendMessage), EmptyDisposable2.EMPTY_CONSUMER, EmptyDisposable2.EMPTY_ACTION);
+      return mapped.doOnEach(new ConsumerAdapter3(27, sendMessage), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
    }
 }

@@ -11,9 +11,9 @@ import unnamed.MenuClickObservable
 import unnamed.applyInsetter
 import unnamed.bindTo
 import unnamed.bindToAction
-import unnamed.clicks
+import com.jakewharton.rxbinding3.view.clicks
 import unnamed.dependencyGraph
-import unnamed.navigationClicks
+import com.jakewharton.rxbinding3.appcompat.navigationClicks
 import unnamed.newScopeId
 import unnamed.viewBinding
 

@@ -6,15 +6,15 @@ import io.reactivex.internal.operators.observable.ObservableThrottleFirstTimed;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.ConsumerAdapter3;
-import unnamed.EmptyDisposable2;
-import unnamed.FilteredObservable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.observable.ObservableFilter;
 import unnamed.Function1;
 import unnamed.IndexedConsumer;
 import unnamed.IndexedFunction;
 import unnamed.Intrinsics;
-import unnamed.MapObservable;
+import io.reactivex.internal.operators.observable.ObservableMap;
 import unnamed.ModuleInvoker;
-import unnamed.Observable2;
+import io.reactivex.Observable;
 import unnamed.PresenterIndexedMapper;
 
 /**
@@ -32,34 +32,34 @@ public final class ScanDocumentResultAction implements Function1 {
    // action 0 builds the back action chain, any other value the continue action chain
    @Override
    public final Object invoke(Object o) {
-      Observable2 observable = (Observable2)o;
+      Observable observable = (Observable)o;
       switch (this.action) {
          case 0: {
             Intrinsics.checkNotNullParameter(observable, "$this$action");
             TimeUnit unit = TimeUnit.MILLISECONDS;
             // Only the first event in each throttle window reaches the mapping and sendMessage.
-            ObservableThrottleFirstTimed throttled = observable.throttleFirst();
+            Observable throttled = observable.throttleFirst(300L, unit);
             ModuleInvoker invoker = new ModuleInvoker(15);
             IndexedFunction function = new IndexedFunction(16, invoker);
-            Observable2 mapped = new MapObservable<>(throttled, function);
+            Observable mapped = new ObservableMap<>(throttled, function);
             ScanDocumentResultPM$backAction$1$2 sendMessage = new ScanDocumentResultPM$backAction$1$2(1, this.presenter,
                   ScanDocumentResultPM.class, "sendMessage",
                   "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
-            return mapped.doOnEach(new IndexedConsumer(0, sendMessage), EmptyDisposable2.EMPTY_CONSUMER, EmptyDisposable2.EMPTY_ACTION);
+            return mapped.doOnEach(new IndexedConsumer(0, sendMessage), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
          }
          default: {
             Intrinsics.checkNotNullParameter(observable, "$this$action");
             TimeUnit unit = TimeUnit.MILLISECONDS;
-            ObservableThrottleFirstTimed throttled = observable.throttleFirst();
+            Observable throttled = observable.throttleFirst(300L, unit);
             ScanDocumentResultPM presenter = this.presenter;
             // The order here is map, then filter, then flatMapSingle. Events the filter rejects
             // never start a Single and never send a message.
             PresenterIndexedMapper firstMapper = new PresenterIndexedMapper(presenter, 0);
             IndexedFunction firstFunction = new IndexedFunction(12, firstMapper);
-            MapObservable mapped = new MapObservable<>(throttled, firstFunction);
+            ObservableMap mapped = new ObservableMap<>(throttled, firstFunction);
             PresenterIndexedMapper filterMapper = new PresenterIndexedMapper(presenter, 1);
             IndexedFunction filterFunction = new IndexedFunction(13, filterMapper);
-            FilteredObservable filtered = new FilteredObservable<>(mapped, filterFunction);
+            ObservableFilter filtered = new ObservableFilter<>(mapped, filterFunction);
             PresenterIndexedMapper singleMapper = new PresenterIndexedMapper(presenter, 2);
             IndexedFunction singleFunction = new IndexedFunction(14, singleMapper);
             // flatMapSingle can run several Singles at once and emits their results as each one
@@ -69,13 +69,13 @@ public final class ScanDocumentResultAction implements Function1 {
             ModuleInvoker invoker = new ModuleInvoker(14);
             IndexedFunction resultFunction = new IndexedFunction(15, invoker);
             // Each Single's result is mapped once more before it is sent as a navigation message.
-            Observable2 result = new MapObservable<>(single, resultFunction);
+            Observable result = new ObservableMap<>(single, resultFunction);
             ScanDocumentResultPM$continueAction$1$5 sendMessage = new ScanDocumentResultPM$continueAction$1$5(1, presenter,
                   ScanDocumentResultPM.class, "sendMessage",
                   "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
             // The empty consumer and action give errors and completion no side effect at this
             // step.
-            return result.doOnEach(new ConsumerAdapter3(29, sendMessage), EmptyDisposable2.EMPTY_CONSUMER, EmptyDisposable2.EMPTY_ACTION);
+            return result.doOnEach(new ConsumerAdapter3(29, sendMessage), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
          }
       }
    }

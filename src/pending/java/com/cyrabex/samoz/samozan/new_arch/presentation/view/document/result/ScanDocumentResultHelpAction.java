@@ -4,12 +4,12 @@ import io.reactivex.internal.operators.observable.ObservableThrottleFirstTimed;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.EmptyDisposable2;
+import io.reactivex.internal.functions.Functions;
 import unnamed.Function1;
 import unnamed.IndexedSender;
 import unnamed.Intrinsics;
-import unnamed.MapObservable;
-import unnamed.Observable2;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.Observable;
 import unnamed.ResultPresenterMapper;
 import unnamed.IndexedActionWrapper;
 
@@ -26,20 +26,20 @@ public final class ScanDocumentResultHelpAction implements Function1 {
 
    @Override
    public final Object invoke(Object o) {
-      Observable2 observable = (Observable2)o;
+      Observable observable = (Observable)o;
       Intrinsics.checkNotNullParameter(observable, "$this$action");
       TimeUnit unit = TimeUnit.MILLISECONDS;
       // Only the first tap in each throttle window passes, so repeated taps within it send no
       // extra messages.
-      ObservableThrottleFirstTimed throttled = observable.throttleFirst();
+      Observable throttled = observable.throttleFirst(300L, unit);
       ScanDocumentResultPM presenter = this.presenter;
       ResultPresenterMapper mapper = new ResultPresenterMapper(presenter, 1);
       IndexedActionWrapper wrapper = new IndexedActionWrapper(25, mapper);
-      Observable2 mapped = new MapObservable<>(throttled, wrapper);
+      Observable mapped = new ObservableMap<>(throttled, wrapper);
       ScanDocumentResultPM$helpAction$1$2 sendMessage = new ScanDocumentResultPM$helpAction$1$2(1, presenter,
             ScanDocumentResultPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V",
             0);
       // Sending happens in doOnEach, so each item is sent and also passed downstream unchanged.
-      return mapped.doOnEach(new IndexedSender(3, sendMessage), EmptyDisposable2.EMPTY_CONSUMER, EmptyDisposable2.EMPTY_ACTION);
+      return mapped.doOnEach(new IndexedSender(3, sendMessage), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
    }
 }

@@ -4,13 +4,13 @@ import com.gnivts.selfemployed.R
 import unnamed.ActionRelay
 import unnamed.DialogFactory
 import unnamed.MaterialDialogBuilder
-import unnamed.Observable2
+import io.reactivex.Observable
 
 /**
  * Fills in the camera permission dialog: title, message, a go button and a cancel button, each
  * with a handler on the relay.
  */
-class PermissionDialogBuilder(val relay: ActionRelay<Unit, Observable2>) :
+class PermissionDialogBuilder(val relay: ActionRelay<Unit, Observable>) :
     (MaterialDialogBuilder) -> Unit {
     override fun invoke(builder: MaterialDialogBuilder) =
         with(builder) {

@@ -6,14 +6,14 @@ import kotlin.jvm.internal.Ref
 import unnamed.ActionRelay
 import unnamed.Consumer2
 import unnamed.DialogFactory
-import unnamed.Observable2
+import io.reactivex.Observable
 
 /**
  * Shows the camera permission dialog when the relay holds a value and closes it when the relay is
  * empty. Other states are ignored.
  */
 class PermissionStateConsumer<T>(
-    val relay: ActionRelay<Unit, Observable2>,
+    val relay: ActionRelay<Unit, Observable>,
     val dialogRef: Ref.ObjectRef<Dialog?>,
     val dismissAction: DismissDialogAction,
     val screen: ScanDocumentScreen

@@ -72,7 +72,7 @@ public final class DossConnectLinkProcessor extends WebLinkProcessor<ConnectResu
         SingleCreate create = getSystemMetadata.execute();
         // The metadata report is started before the date is parsed and does not hold up the
         // result.
-        io.reactivex.internal.operators.single.a single = new io.reactivex.internal.operators.single.a<>(create, new IndexedMapper(1, new ModuleDefinitionLambda(16)));
+        io.reactivex.internal.operators.single.SingleMap single = new io.reactivex.internal.operators.single.SingleMap<>(create, new IndexedMapper(1, new ModuleDefinitionLambda(16)));
         AnalyticsTracker analyticsTracker2 = this.analyticsTracker;
         ConnectLinkProcessor$reportAsync$2 connectLinkProcessor$reportAsync$2 = new ConnectLinkProcessor$reportAsync$2(1, analyticsTracker2, AnalyticsTracker.class, "invoke", "invoke(Lcom/cyrabex/samoz/samozan/analytics/AnalyticsEvent;)V", 0);
         SubscribersKt.e(single, ConnectLinkProcessor$reportAsync$3.a, connectLinkProcessor$reportAsync$2);
@@ -96,7 +96,7 @@ public final class DossConnectLinkProcessor extends WebLinkProcessor<ConnectResu
     public final void reportError(String str) {
         GetSystemMetadata getSystemMetadata = this.useCase;
         SingleCreate create = getSystemMetadata.execute();
-        io.reactivex.internal.operators.single.a single = new io.reactivex.internal.operators.single.a<>(create, new IndexedMapper(0, new StringMapper(str, 0)));
+        io.reactivex.internal.operators.single.SingleMap single = new io.reactivex.internal.operators.single.SingleMap<>(create, new IndexedMapper(0, new StringMapper(str, 0)));
         AnalyticsTracker analyticsTracker2 = this.analyticsTracker;
         ConnectLinkProcessor$reportErrorAsync$2 connectLinkProcessor$reportErrorAsync$2 = new ConnectLinkProcessor$reportErrorAsync$2(1, analyticsTracker2, AnalyticsTracker.class, "invoke", "invoke(Lcom/cyrabex/samoz/samozan/analytics/AnalyticsEvent;)V", 0);
         SubscribersKt.e(single, ConnectLinkProcessor$reportErrorAsync$3.a, connectLinkProcessor$reportErrorAsync$2);

@@ -41,7 +41,7 @@ class DossConnectPM(
         // emitted.
         val zipped = Single.zip(Single.just(token), settings.load(), zipper)
         // maps the zipped token and stored data into the screen state
-        val mapped = io.reactivex.internal.operators.single.a(zipped, FunctionAdapter(17, StateMappers(24)))
+        val mapped = io.reactivex.internal.operators.single.SingleMap(zipped, FunctionAdapter(17, StateMappers(24)))
         val observer = mapped.subscribeBy(
             onError = errorConsumer::accept,
             onSuccess = PresentationModel.D(stateRelay)::accept

@@ -23,7 +23,7 @@ import unnamed.bindTo
 import unnamed.buildDialog
 import unnamed.doOnApplyInsets
 import unnamed.getContainer
-import unnamed.navigationClicks
+import com.jakewharton.rxbinding3.appcompat.navigationClicks
 import unnamed.negativeButton
 import unnamed.newScopeId
 import unnamed.positiveButton

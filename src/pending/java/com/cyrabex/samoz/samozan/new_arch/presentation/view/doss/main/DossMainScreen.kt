@@ -5,20 +5,20 @@ import android.view.View
 import com.cyrabex.samoz.samozan.new_arch.base.Screen
 import com.gnivts.selfemployed.R
 import unnamed.ActivityMainPfrBinding
-import unnamed.AlwaysTrue
+import com.jakewharton.rxbinding3.internal.AlwaysTrue
 import unnamed.AppUtils
 import unnamed.ByteUtils
 import unnamed.CommonUtils
 import unnamed.IntentContract
 import unnamed.MainScreenResultCallback
-import unnamed.MenuItemObservable
+import com.jakewharton.rxbinding3.view.clicks
 import unnamed.ResultLauncher
 import unnamed.TypeQualifier
 import unnamed.applyInsetsPadding
 import unnamed.bindDialog
 import unnamed.bindTo
 import unnamed.buildDialog
-import unnamed.clicks
+import com.jakewharton.rxbinding3.view.clicks
 import unnamed.negativeButton
 import unnamed.positiveButton
 import unnamed.visibleTo
@@ -85,7 +85,7 @@ class DossMainScreen : Screen<DossMainScreenPM>() {
         )
 
         bindTo(
-            MenuItemObservable(binding.toolbar.menu.findItem(R.id.action_help), AlwaysTrue),
+            binding.toolbar.menu.findItem(R.id.action_help).clicks(AlwaysTrue),
             pm.helpItemAction
         )
 

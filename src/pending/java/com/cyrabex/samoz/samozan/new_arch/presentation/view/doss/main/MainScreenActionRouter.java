@@ -8,18 +8,18 @@ import unnamed.AnalyticsTracker;
 import unnamed.CallbackConsumer;
 import unnamed.ConsumerAdapter2;
 import unnamed.DispatchConsumer;
-import unnamed.DoOnEachObservable;
+import io.reactivex.Observable;
 import unnamed.DossMainActions;
 import unnamed.EmptyCallbacks;
-import unnamed.FilteredObservable;
+import io.reactivex.internal.operators.observable.ObservableFilter;
 import unnamed.Function1;
 import unnamed.FunctionAdapter;
 import unnamed.FunctionBridge;
 import unnamed.Intrinsics;
-import unnamed.MapObservable;
+import io.reactivex.internal.operators.observable.ObservableMap;
 import unnamed.ModuleDefinitionLambda;
 import unnamed.ModuleDispatcher;
-import unnamed.Observable2;
+import io.reactivex.Observable;
 
 /**
  * One Function1 serves four screen actions, and actionIndex picks the pipeline. Index 0 builds
@@ -39,9 +39,9 @@ public final class MainScreenActionRouter implements Function1 {
     @Override
     public final Object invoke(Object o) {
         int actionIndex = this.actionIndex;
-        // Every branch expects an Observable2. The cast happens before the switch, so a wrong
+        // Every branch expects an Observable. The cast happens before the switch, so a wrong
         // input type fails for every index.
-        Observable2 actions = (Observable2) o;
+        Observable actions = (Observable) o;
         switch (actionIndex) {
             // Unlike the other branches this one is not throttled, so every item that passes the
             // filter is mapped and sent.
@@ -53,10 +53,10 @@ public final class MainScreenActionRouter implements Function1 {
                     FunctionBridge predicate = new FunctionBridge(25, filterAction);
                     // Filtering comes before mapping, so rejected items never reach the mapper or
                     // sendMessage.
-                    FilteredObservable filtered = new FilteredObservable<>(actions, predicate);
+                    ObservableFilter filtered = new ObservableFilter<>(actions, predicate);
                     DossMainActions mapAction = new DossMainActions(dossMainScreenPM, 1);
                     FunctionBridge mapper = new FunctionBridge(26, mapAction);
-                    Observable2 mapped = new MapObservable<>(filtered, mapper);
+                    Observable mapped = new ObservableMap<>(filtered, mapper);
                     DossMainScreenPM$newTicketResult$1$3 sendMessage = new DossMainScreenPM$newTicketResult$1$3(1, dossMainScreenPM, DossMainScreenPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
                     return mapped.doOnEach(new CallbackConsumer(0, sendMessage), EmptyCallbacks.EMPTY_CONSUMER, EmptyCallbacks.EMPTY_ACTION);
                 }
@@ -69,7 +69,7 @@ public final class MainScreenActionRouter implements Function1 {
                     ObservableThrottleFirstTimed throttled = actions.throttleClicks();
                     ModuleDispatcher moduleDispatcher = new ModuleDispatcher(15);
                     FunctionAdapter mapper = new FunctionAdapter(8, moduleDispatcher);
-                    Observable2 mapped = new MapObservable<>(throttled, mapper);
+                    Observable mapped = new ObservableMap<>(throttled, mapper);
                     DossMainScreenPM dossMainScreenPM;
                     DossMainScreenPM$faqAction$1$2 trackEvent = new DossMainScreenPM$faqAction$1$2(1, (dossMainScreenPM = this.presentationModel).analytics, AnalyticsTracker.class, "invoke", "invoke(Lcom/cyrabex/samoz/samozan/analytics/AnalyticsEvent;)V", 0);
                     DispatchConsumer trackConsumer = new DispatchConsumer(9, trackEvent);
@@ -78,10 +78,10 @@ public final class MainScreenActionRouter implements Function1 {
                     // Analytics is recorded here, before the second map. The event is tracked for
                     // each click that survives the throttle, ahead of building and sending the
                     // message.
-                    DoOnEachObservable tracked = mapped.doOnEach(trackConsumer, emptyConsumer, emptyAction);
+                    Observable tracked = mapped.doOnEach(trackConsumer, emptyConsumer, emptyAction);
                     ModuleDefinitionLambda moduleDefinitionLambda = new ModuleDefinitionLambda(27);
                     FunctionBridge mapper2 = new FunctionBridge(23, moduleDefinitionLambda);
-                    Observable2 mapped2 = new MapObservable<>(tracked, mapper2);
+                    Observable mapped2 = new ObservableMap<>(tracked, mapper2);
                     DossMainScreenPM$faqAction$1$4 sendMessage = new DossMainScreenPM$faqAction$1$4(1, dossMainScreenPM, DossMainScreenPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
                     // Errors and completion pass through both doOnEach stages untouched. Only
                     // values trigger tracking and sending.
@@ -96,7 +96,7 @@ public final class MainScreenActionRouter implements Function1 {
                     ObservableThrottleFirstTimed throttled = actions.throttleClicks();
                     ModuleDispatcher moduleDispatcher = new ModuleDispatcher(16);
                     FunctionAdapter mapper = new FunctionAdapter(9, moduleDispatcher);
-                    Observable2 mapped = new MapObservable<>(throttled, mapper);
+                    Observable mapped = new ObservableMap<>(throttled, mapper);
                     DossMainScreenPM$paymentHistoryAction$1$2 sendMessage = new DossMainScreenPM$paymentHistoryAction$1$2(1, this.presentationModel, DossMainScreenPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
                     return mapped.doOnEach(new DispatchConsumer(10, sendMessage), EmptyCallbacks.EMPTY_CONSUMER, EmptyCallbacks.EMPTY_ACTION);
                 }
@@ -108,7 +108,7 @@ public final class MainScreenActionRouter implements Function1 {
                     DossMainScreenPM dossMainScreenPM;
                     DossMainActions mapAction = new DossMainActions(dossMainScreenPM = this.presentationModel, 2);
                     FunctionBridge mapper = new FunctionBridge(28, mapAction);
-                    Observable2 mapped = new MapObservable<>(throttled, mapper);
+                    Observable mapped = new ObservableMap<>(throttled, mapper);
                     DossMainScreenPM$helpAction$1$2 sendMessage = new DossMainScreenPM$helpAction$1$2(1, dossMainScreenPM, DossMainScreenPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
                     return mapped.doOnEach(new ConsumerAdapter2(27, sendMessage), EmptyCallbacks.EMPTY_CONSUMER, EmptyCallbacks.EMPTY_ACTION);
                 }

@@ -16,17 +16,17 @@ import unnamed.Function1;
 import unnamed.FunctionAdapter;
 import unnamed.FunctionBridge;
 import unnamed.Intrinsics;
-import unnamed.MapObservable;
+import io.reactivex.internal.operators.observable.ObservableMap;
 import unnamed.Maybe2;
 import unnamed.ModuleDefinitionLambda;
 import unnamed.ModuleDispatcher;
-import unnamed.Observable2;
+import io.reactivex.Observable;
 import unnamed.ResultMaybe;
 import unnamed.Unit;
 
 /**
  * One class serves three actions, but the input type depends on actionIndex. Index 0 takes a Unit
- * and the others take an Observable2, so passing the other type throws ClassCastException. Index 0
+ * and the others take an Observable, so passing the other type throws ClassCastException. Index 0
  * builds supportAction, 1 personalAccountAction, and any other value controlIncomingAction.
  */
 public final class MainScreenNavigationAction implements Function1 {
@@ -51,7 +51,7 @@ public final class MainScreenNavigationAction implements Function1 {
                     ResultMaybe result = dossMainScreenPM.supportDialog.show(Unit.INSTANCE);
                     ModuleDefinitionLambda moduleDefinitionLambda = new ModuleDefinitionLambda(28);
                     FunctionBridge resultFunction = new FunctionBridge(27, moduleDefinitionLambda);
-                    Maybe2 maybe = new io.reactivex.internal.operators.maybe.a<>(result, resultFunction);
+                    Maybe2 maybe = new io.reactivex.internal.operators.maybe.MaybeMap<>(result, resultFunction);
                     DossMainScreenPM$supportAction$1$1$2 trackEvent = new DossMainScreenPM$supportAction$1$1$2(1, dossMainScreenPM.analytics, AnalyticsTracker.class, "invoke", "invoke(Lcom/cyrabex/samoz/samozan/analytics/AnalyticsEvent;)V", 0);
                     // doOnSuccess runs only when a value is emitted. If the chain yields nothing,
                     // no analytics event is recorded.
@@ -60,11 +60,11 @@ public final class MainScreenNavigationAction implements Function1 {
                     FunctionAdapter mapper = new FunctionAdapter(10, moduleDispatcher);
                     // This hook is attached after the tracking hook, so for each value analytics
                     // is recorded before the supportState hook runs.
-                    return new io.reactivex.internal.operators.maybe.a<>(tracked, mapper).doOnSuccess(PresentationModel.C(dossMainScreenPM.supportState));
+                    return new io.reactivex.internal.operators.maybe.MaybeMap<>(tracked, mapper).doOnSuccess(PresentationModel.C(dossMainScreenPM.supportState));
                 }
             case 1:
                 {
-                    Observable2 actions = (Observable2) o;
+                    Observable actions = (Observable) o;
                     Intrinsics.checkNotNullParameter(actions, "$this$action");
                     TimeUnit unit = TimeUnit.MILLISECONDS;
                     // Throttled like the remaining branch. This one also records no analytics,
@@ -72,19 +72,19 @@ public final class MainScreenNavigationAction implements Function1 {
                     ObservableThrottleFirstTimed throttled = actions.throttleClicks();
                     ModuleDefinitionLambda moduleDefinitionLambda = new ModuleDefinitionLambda(26);
                     FunctionBridge mapper = new FunctionBridge(22, moduleDefinitionLambda);
-                    Observable2 mapped = new MapObservable<>(throttled, mapper);
+                    Observable mapped = new ObservableMap<>(throttled, mapper);
                     DossMainScreenPM$personalAccountAction$1$2 sendMessage = new DossMainScreenPM$personalAccountAction$1$2(1, this.presentationModel, DossMainScreenPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
                     return mapped.doOnEach(new ConsumerAdapter2(28, sendMessage), EmptyCallbacks.EMPTY_CONSUMER, EmptyCallbacks.EMPTY_ACTION);
                 }
             default:
                 {
-                    Observable2 actions = (Observable2) o;
+                    Observable actions = (Observable) o;
                     Intrinsics.checkNotNullParameter(actions, "$this$action");
                     TimeUnit unit = TimeUnit.MILLISECONDS;
                     ObservableThrottleFirstTimed throttled = actions.throttleClicks();
                     ModuleDispatcher moduleDispatcher = new ModuleDispatcher(14);
                     FunctionAdapter mapper = new FunctionAdapter(7, moduleDispatcher);
-                    Observable2 mapped = new MapObservable<>(throttled, mapper);
+                    Observable mapped = new ObservableMap<>(throttled, mapper);
                     DossMainScreenPM$controlIncomingAction$1$2 sendMessage = new DossMainScreenPM$controlIncomingAction$1$2(1, this.presentationModel, DossMainScreenPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
                     return mapped.doOnEach(new DispatchConsumer(8, sendMessage), EmptyCallbacks.EMPTY_CONSUMER, EmptyCallbacks.EMPTY_ACTION);
                 }

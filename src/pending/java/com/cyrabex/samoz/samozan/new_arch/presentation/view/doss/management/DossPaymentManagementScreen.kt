@@ -8,20 +8,20 @@ import com.cyrabex.samoz.samozan.new_arch.base.Screen
 import com.cyrabex.samoz.samozan.view.main.PaymentContract
 import com.gnivts.selfemployed.R
 import me.soldavio.rxpm.PresentationModel
-import unnamed.AlwaysHandled
+import com.jakewharton.rxbinding3.internal.AlwaysTrue as AlwaysHandled
 import unnamed.AmountRangeSpec
 import unnamed.ControlIncomingActivityBinding
-import unnamed.MenuItemObservable
+import com.jakewharton.rxbinding3.view.clicks
 import unnamed.NavCommand
 import unnamed.PresentationBinder
 import unnamed.ScreenCallback
 import unnamed.TypeQualifier
 import unnamed.applyInsetsPadding
 import unnamed.bindTo
-import unnamed.clicks
+import com.jakewharton.rxbinding3.view.clicks
 import unnamed.generateUuid
 import unnamed.getKoin
-import unnamed.navigationClicks
+import com.jakewharton.rxbinding3.appcompat.navigationClicks
 import unnamed.sendTo
 import unnamed.viewBinding
 
@@ -104,7 +104,7 @@ class DossPaymentManagementScreen : Screen<DossPaymentManagementPM>(), Presentat
         pm.appState bindTo { binding.h.isEnabled = it.isConnected }
         binding.l.navigationClicks() sendTo pm.resultLazy
         val item: MenuItem = binding.l.menu.findItem(R.id.action_help)
-        MenuItemObservable(item, AlwaysHandled) sendTo pm.helpAction
+        item.clicks(AlwaysHandled) sendTo pm.helpAction
         binding.h.clicks() sendTo pm.payMonthlyAction
         binding.g.clicks() sendTo pm.payCustomAction
     }

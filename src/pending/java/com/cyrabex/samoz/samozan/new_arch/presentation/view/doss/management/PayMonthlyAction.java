@@ -11,14 +11,14 @@ import java.util.concurrent.TimeUnit;
 import unnamed.CallbackConsumer;
 import unnamed.DossPaymentSteps;
 import unnamed.EmptyCallbacks;
-import unnamed.FilteredObservable;
+import io.reactivex.internal.operators.observable.ObservableFilter;
 import unnamed.Function1;
 import unnamed.IndexedMapper;
 import unnamed.Intrinsics;
-import unnamed.MapObservable;
+import io.reactivex.internal.operators.observable.ObservableMap;
 import unnamed.MapperWrapper;
 import unnamed.MultiCallback;
-import unnamed.Observable2;
+import io.reactivex.Observable;
 
 /**
  * Pay-monthly pipeline: throttle, filter, Maybe, Single, then conversion to
@@ -33,7 +33,7 @@ public final class PayMonthlyAction implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        Observable2 actions = (Observable2) o;
+        Observable actions = (Observable) o;
         Intrinsics.checkNotNullParameter(actions, "$this$action");
         TimeUnit unit = TimeUnit.MILLISECONDS;
         ObservableThrottleFirstTimed throttled = actions.throttleClicks();
@@ -42,7 +42,7 @@ public final class PayMonthlyAction implements Function1 {
         MultiCallback predicate = new MultiCallback(0, filterStep);
         // The filter runs after the throttle, so a click it rejects still opens a throttle window.
         // A second tap inside that window is dropped even if it would pass.
-        FilteredObservable filtered = new FilteredObservable<>(throttled, predicate);
+        ObservableFilter filtered = new ObservableFilter<>(throttled, predicate);
         DossPaymentSteps maybeStep = new DossPaymentSteps(dossPaymentManagementPM, 2);
         MultiCallback maybeMapper = new MultiCallback(1, maybeStep);
         // An empty Maybe stops that click here: no Single is started and nothing is sent.
@@ -57,10 +57,10 @@ public final class PayMonthlyAction implements Function1 {
         MapperWrapper argsMapper = new MapperWrapper(6, toArgs);
         // PaymentSpecificationArgs.from converts each Single result, so the following mapping sees
         // args, not the raw specification.
-        MapObservable argsObservable = new MapObservable<>(flatMappedSingle, argsMapper);
+        ObservableMap argsObservable = new ObservableMap<>(flatMappedSingle, argsMapper);
         DossPaymentManagementPM$payMonthlyAction$1$5 mapping = DossPaymentManagementPM$payMonthlyAction$1$5.INSTANCE;
         IndexedMapper indexedMapper = new IndexedMapper(5, mapping);
-        Observable2 mapped = new MapObservable<>(argsObservable, indexedMapper);
+        Observable mapped = new ObservableMap<>(argsObservable, indexedMapper);
         DossPaymentManagementPM$payMonthlyAction$1$6 sendMessage = new DossPaymentManagementPM$payMonthlyAction$1$6(1, dossPaymentManagementPM, DossPaymentManagementPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
         return mapped.doOnEach(new CallbackConsumer(2, sendMessage), EmptyCallbacks.EMPTY_CONSUMER, EmptyCallbacks.EMPTY_ACTION);
     }

@@ -11,9 +11,9 @@ import unnamed.EmptyCallbacks;
 import unnamed.Function1;
 import unnamed.FunctionAdapter;
 import unnamed.Intrinsics;
-import unnamed.MapObservable;
+import io.reactivex.internal.operators.observable.ObservableMap;
 import unnamed.ModuleDispatcher;
-import unnamed.Observable2;
+import io.reactivex.Observable;
 
 /**
  * Two actions in one class: index 0 builds helpAction, and every other index builds
@@ -32,7 +32,7 @@ public final class PaymentManagementNavAction implements Function1 {
     @Override
     public final Object invoke(Object o) {
         int actionIndex = this.actionIndex;
-        Observable2 actions = (Observable2) o;
+        Observable actions = (Observable) o;
         switch (actionIndex) {
             case 0:
                 {
@@ -44,7 +44,7 @@ public final class PaymentManagementNavAction implements Function1 {
                     DossPaymentManagementPM dossPaymentManagementPM;
                     DossPaymentActions dossPaymentActions = new DossPaymentActions(dossPaymentManagementPM = this.presentationModel, 0);
                     FunctionAdapter mapper = new FunctionAdapter(11, dossPaymentActions);
-                    Observable2 mapped = new MapObservable<>(throttled, mapper);
+                    Observable mapped = new ObservableMap<>(throttled, mapper);
                     DossPaymentManagementPM$helpAction$1$2 sendMessage = new DossPaymentManagementPM$helpAction$1$2(1, dossPaymentManagementPM, DossPaymentManagementPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
                     return mapped.doOnEach(new DispatchConsumer(11, sendMessage), EmptyCallbacks.EMPTY_CONSUMER, EmptyCallbacks.EMPTY_ACTION);
                 }
@@ -65,7 +65,7 @@ public final class PaymentManagementNavAction implements Function1 {
                     FunctionAdapter mapper = new FunctionAdapter(13, moduleDispatcher);
                     // This mapper runs after the Maybe emits, so the message is built from the
                     // Maybe's value rather than from the click.
-                    Observable2 mapped = new MapObservable<>(flatMapped, mapper);
+                    Observable mapped = new ObservableMap<>(flatMapped, mapper);
                     DossPaymentManagementPM$payCustomAction$1$3 sendMessage = new DossPaymentManagementPM$payCustomAction$1$3(1, dossPaymentManagementPM, DossPaymentManagementPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
                     return mapped.doOnEach(new DispatchConsumer(12, sendMessage), EmptyCallbacks.EMPTY_CONSUMER, EmptyCallbacks.EMPTY_ACTION);
                 }

@@ -8,10 +8,10 @@ import unnamed.ActionConsumer;
 import unnamed.ActionFunction;
 import unnamed.ActionMapper;
 import unnamed.DossPaymentsFunction;
-import unnamed.Functions;
+import io.reactivex.internal.functions.Functions;
 import unnamed.Intrinsics;
-import unnamed.MapObservable;
-import unnamed.Observable2;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.Observable;
 
 /**
  * Help-click stream for the payments list. Throttled clicks are mapped by the presenter's function
@@ -28,16 +28,16 @@ public final class DossPaymentsHelpAction implements ActionFunction {
 
     @Override
     public final Object invoke(Object o) {
-        Observable2 $this$action = (Observable2) o;
+        Observable $this$action = (Observable) o;
         Intrinsics.checkNotNullParameter($this$action, "$this$action");
         TimeUnit unit = TimeUnit.MILLISECONDS;
         // Throttling first keeps a burst of taps from opening help more than once.
-        ObservableThrottleFirstTimed throttled = $this$action.throttleFirst();
-        Observable2 helpClicks = new MapObservable<>(throttled, new ActionMapper(20, new DossPaymentsFunction(presenter, 3)));
+        Observable throttled = $this$action.throttleFirst(300L, unit);
+        Observable helpClicks = new ObservableMap<>(throttled, new ActionMapper(20, new DossPaymentsFunction(presenter, 3)));
         return helpClicks.doOnEach(
                 new ActionConsumer(3, new DossPaymentsPM$helpAction$1$2(1, presenter, DossPaymentsPM.class,
                         "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)),
-                Functions.EMPTY_CONSUMER,
+                Functions.emptyConsumer(),
                 Functions.EMPTY_ACTION);
     }
 }

@@ -20,10 +20,10 @@ import unnamed.SwitchSupplier
 import unnamed.TypeQualifier
 import unnamed.WindowInsetsApplier2
 import unnamed.applyInsetsPadding
-import unnamed.clicks
+import com.jakewharton.rxbinding3.view.clicks
 import unnamed.generateId
 import unnamed.getKoin
-import unnamed.navigationClicks
+import com.jakewharton.rxbinding3.appcompat.navigationClicks
 import unnamed.uL
 import unnamed.viewBinding
 import unnamed.visibilityConsumer

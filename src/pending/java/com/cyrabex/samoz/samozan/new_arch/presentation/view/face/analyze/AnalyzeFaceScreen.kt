@@ -42,7 +42,7 @@ import unnamed.newScopeId
 import unnamed.passTo
 import unnamed.positiveButton
 import unnamed.sendTo
-import unnamed.t5
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.v90
 import unnamed.viewBinding
 
@@ -241,7 +241,7 @@ class AnalyzeFaceScreen : Screen<AnalyzeFacePM>(), LivenessListener {
         }
 
         val observer = livenessState.displayed.observable()
-            .observeOn(t5.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .doFinally(dismissDialog)
             .subscribe {
                 when (it) {

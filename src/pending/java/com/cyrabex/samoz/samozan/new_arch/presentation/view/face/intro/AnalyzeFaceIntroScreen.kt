@@ -6,10 +6,10 @@ import com.cyrabex.samoz.samozan.data.server.response.WorkflowStatusResponse
 import com.cyrabex.samoz.samozan.new_arch.base.Screen
 import com.gnivts.selfemployed.R
 import unnamed.ActivityScanFaceIntroBinding
-import unnamed.AlwaysTrue
+import com.jakewharton.rxbinding3.internal.AlwaysTrue
 import unnamed.AppBarInsetsListener
 import unnamed.ContentInsetsListener
-import unnamed.MenuItemObservable
+import com.jakewharton.rxbinding3.view.clicks
 import unnamed.NextInsetsListener
 import unnamed.ProfileStatusStore
 import unnamed.ScreenCallbacks
@@ -17,10 +17,10 @@ import unnamed.TypeQualifier
 import unnamed.applyInsetsPadding
 import unnamed.bindStateTo
 import unnamed.bindTo
-import unnamed.clicks
+import com.jakewharton.rxbinding3.view.clicks
 import unnamed.generateId
 import unnamed.getKoin
-import unnamed.navigationClicks
+import com.jakewharton.rxbinding3.appcompat.navigationClicks
 import unnamed.registerCallback
 import unnamed.viewBinding
 
@@ -77,7 +77,7 @@ class AnalyzeFaceIntroScreen : Screen<AnalyzeFaceIntroPM>() {
         // Toolbar navigation clicks are delivered to the model's result.
         binding.toolbar.navigationClicks() bindTo model.result
         // With AlwaysTrue, every click on the help menu item reaches helpAction.
-        MenuItemObservable(binding.toolbar.menu.findItem(R.id.action_help), AlwaysTrue) bindTo model.helpAction
+        binding.toolbar.menu.findItem(R.id.action_help).clicks(AlwaysTrue) bindTo model.helpAction
         binding.next.clicks() bindTo model.nextAction
     }
 }

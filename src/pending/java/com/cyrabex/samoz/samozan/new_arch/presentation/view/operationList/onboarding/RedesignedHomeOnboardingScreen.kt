@@ -15,7 +15,7 @@ import unnamed.ContainerHolder
 import unnamed.DependencyScope
 import unnamed.FragmentOnboardingHomeBinding
 import unnamed.LifecycleHelper
-import unnamed.MapObservable
+import io.reactivex.internal.operators.observable.ObservableMap
 import unnamed.OnboardingPresentationModel
 import unnamed.OnboardingTipAdapter
 import unnamed.PageScrollObservable
@@ -26,7 +26,7 @@ import unnamed.applyInsetsPadding
 import unnamed.bindCommandTo
 import unnamed.bindTo
 import unnamed.bindToAction
-import unnamed.clicks
+import com.jakewharton.rxbinding3.view.clicks
 import unnamed.configurePager
 import unnamed.findChildViewById
 import unnamed.parametersOf
@@ -148,7 +148,7 @@ class RedesignedHomeOnboardingScreen : Screen<OnboardingPresentationModel>() {
         PageScrollObservable(binding.viewPager) bindToAction pm.pageScrolls
         // Each click carries the page index at click time, so the model works from the page
         // actually shown.
-        val nextPageClicks = MapObservable(binding.nextButton.clicks()) { _ -> binding.viewPager.currentItem }
+        val nextPageClicks = ObservableMap(binding.nextButton.clicks()) { _ -> binding.viewPager.currentItem }
         nextPageClicks bindToAction pm.nextClicks
     }
 

@@ -6,11 +6,11 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.BannerActionFunction;
 import unnamed.ConsumerAdapter3;
-import unnamed.EmptyDisposable2;
+import io.reactivex.internal.functions.Functions;
 import unnamed.FunctionWrapper;
-import unnamed.MapObservable;
+import io.reactivex.internal.operators.observable.ObservableMap;
 import unnamed.NullChecks;
-import unnamed.Observable2;
+import io.reactivex.Observable;
 import unnamed.UnaryFunction;
 
 /**
@@ -26,7 +26,7 @@ public final class PassportDetailHelpAction implements UnaryFunction {
 
     @Override
     public final Object invoke(Object o) {
-        Observable2 observable = (Observable2) o;
+        Observable observable = (Observable) o;
         NullChecks.checkParameterNotNull(observable, "$this$action");
         TimeUnit unit = TimeUnit.MILLISECONDS;
         // Only the first tap in each throttle window passes, so a quick double tap opens help
@@ -35,13 +35,13 @@ public final class PassportDetailHelpAction implements UnaryFunction {
         PassportDetailPM pm;
         BannerActionFunction actionFunction = new BannerActionFunction(20, pm = this.$this_helpAction);
         FunctionWrapper wrapper = new FunctionWrapper(actionFunction, 26);
-        Observable2 mapped = new MapObservable<>(throttled, wrapper);
+        Observable mapped = new ObservableMap<>(throttled, wrapper);
         // Every mapped tap is forwarded to the presentation model as a navigation message.
         PassportDetailPM$helpAction$1$2 sendMessage = new PassportDetailPM$helpAction$1$2(1, pm,
                 PassportDetailPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
         // Sending is a side effect; each value still passes downstream unchanged, and errors and
         // completion get no handler here.
-        return mapped.doOnEach(new ConsumerAdapter3(11, sendMessage), EmptyDisposable2.EMPTY_CONSUMER,
-                EmptyDisposable2.EMPTY_ACTION);
+        return mapped.doOnEach(new ConsumerAdapter3(11, sendMessage), Functions.emptyConsumer(),
+                Functions.EMPTY_ACTION);
     }
 }

@@ -9,12 +9,12 @@ import org.koin.core.component.KoinScopeComponent
 import org.koin.core.component.createScope
 import org.koin.core.component.get
 import org.koin.core.scope.Scope
-import unnamed.AlwaysHandled
-import unnamed.MenuItemObservable
+import com.jakewharton.rxbinding3.internal.AlwaysTrue as AlwaysHandled
+import com.jakewharton.rxbinding3.view.clicks
 import unnamed.ToolbarInsetsListener
 import unnamed.applyInsetsPadding
 import unnamed.bind
-import unnamed.navigationClicks
+import com.jakewharton.rxbinding3.appcompat.navigationClicks
 import unnamed.viewBinding
 
 class PassportDetailScreen: Screen<PassportDetailPM>(), KoinScopeComponent {
@@ -88,7 +88,7 @@ class PassportDetailScreen: Screen<PassportDetailPM>(), KoinScopeComponent {
             target = presentationModel.resultLazy
         )
         bind(
-            source = MenuItemObservable(binding.toolbar.menu.findItem(R.id.action_help), AlwaysHandled),
+            source = binding.toolbar.menu.findItem(R.id.action_help).clicks(AlwaysHandled),
             target = presentationModel.errorProperty
         )
 

@@ -5,11 +5,11 @@ import java.util.concurrent.TimeUnit;
 import unnamed.FunctionAdapter;
 import unnamed.ConsumerAdapter3;
 import unnamed.Intrinsics;
-import unnamed.Observable2;
+import io.reactivex.Observable;
 import unnamed.Function1;
-import unnamed.MapObservable;
+import io.reactivex.internal.operators.observable.ObservableMap;
 import unnamed.PinAuthMapper;
-import unnamed.Functions;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * Turns help clicks into navigation: throttled clicks are mapped through a PinAuthMapper bound to
@@ -25,11 +25,11 @@ public final class HelpAction implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        Observable2 action2 = (Observable2) o;
+        Observable action2 = (Observable) o;
         Intrinsics.checkNotNullParameter(action2, "$this$action");
         TimeUnit unit = TimeUnit.MILLISECONDS;
         // Only the first doOnEach callback acts; the other two are no-op placeholders, so errors
         // and completion pass through untouched.
-        return new MapObservable<>(action2.throttleClicks(), new FunctionAdapter(10, new PinAuthMapper(this.pm, 4))).doOnEach(new ConsumerAdapter3(15, new PinAuthPm$helpAction$1$2(1, this.pm, PinAuthPm.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)), Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION);
+        return new ObservableMap<>(action2.throttleClicks(), new FunctionAdapter(10, new PinAuthMapper(this.pm, 4))).doOnEach(new ConsumerAdapter3(15, new PinAuthPm$helpAction$1$2(1, this.pm, PinAuthPm.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
     }
 }

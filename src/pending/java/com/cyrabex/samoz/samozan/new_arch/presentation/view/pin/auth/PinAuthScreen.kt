@@ -5,8 +5,8 @@ import android.view.View
 import com.cyrabex.samoz.samozan.App
 import com.cyrabex.samoz.samozan.new_arch.base.Screen
 import com.gnivts.selfemployed.R
-import unnamed.AlwaysHandled
-import unnamed.MenuItemObservable
+import com.jakewharton.rxbinding3.internal.AlwaysTrue as AlwaysHandled
+import com.jakewharton.rxbinding3.view.clicks
 import unnamed.PinScreenBinding
 import unnamed.applyInsetsPadding
 import unnamed.bindTo
@@ -61,7 +61,7 @@ class PinAuthScreen : Screen<PinAuthPm>() {
         }
         binding.toolbar.menu.also {
             // Clicks on the help menu item feed helpAction, which shows the Help message.
-            MenuItemObservable(it.findItem(R.id.action_help), AlwaysHandled).bindTo(pm.helpAction)
+            it.findItem(R.id.action_help).clicks(AlwaysHandled).bindTo(pm.helpAction)
         }
     }
 }

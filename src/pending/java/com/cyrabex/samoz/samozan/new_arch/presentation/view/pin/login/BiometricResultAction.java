@@ -5,11 +5,11 @@ import unnamed.Emitter;
 import unnamed.ConsumerAdapter;
 import unnamed.FunctionAdapter;
 import unnamed.Intrinsics;
-import unnamed.Observable2;
+import io.reactivex.Observable;
 import unnamed.Function1;
 import unnamed.ConsumerAdapter4;
-import unnamed.MapObservable;
-import unnamed.Functions;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * Turns each biometric result into a navigation message. An Emitter bound to pm expands the
@@ -25,12 +25,12 @@ public final class BiometricResultAction implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        Observable2 action2 = (Observable2) o;
+        Observable action2 = (Observable) o;
         Intrinsics.checkNotNullParameter(action2, "$this$action");
         // flatMap lets a single result yield any number of inner values, including none.
-        Observable2 flatMapped = action2.flatMap(new FunctionAdapter(20, new Emitter(this.pm, 3)));
+        Observable flatMapped = action2.flatMap(new FunctionAdapter(20, new Emitter(this.pm, 3)));
         Emitter emitter = new Emitter(this.pm, 4);
-        Observable2 withMessages = new MapObservable<>(flatMapped, new FunctionAdapter(21, new ReceiptModuleFunction(9))).doOnEach(new ConsumerAdapter4(17, new PinLoginPm$biometricResultAction$1$3(1, this.pm, PinLoginPm.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)), Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION);
+        Observable withMessages = new ObservableMap<>(flatMapped, new FunctionAdapter(21, new ReceiptModuleFunction(9))).doOnEach(new ConsumerAdapter4(17, new PinLoginPm$biometricResultAction$1$3(1, this.pm, PinLoginPm.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
         // doOnError is added last, so its Emitter also sees failures from the flatMap, map and
         // send steps upstream.
         return withMessages.doOnError(new ConsumerAdapter(1, emitter));

@@ -15,7 +15,7 @@ import unnamed.Logger
 import unnamed.TypeQualifier
 import unnamed.bindTo
 import unnamed.bundleOf
-import unnamed.clicks
+import com.jakewharton.rxbinding3.view.clicks
 import unnamed.generateId
 import unnamed.getKoin
 import unnamed.parametersOf

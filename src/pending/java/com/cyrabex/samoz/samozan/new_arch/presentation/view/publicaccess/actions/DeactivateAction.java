@@ -8,11 +8,11 @@ import unnamed.ConsumerAdapter2;
 import unnamed.DispatchingConsumer;
 import unnamed.CaseMapper;
 import unnamed.ModelActionMapper;
-import unnamed.Observable2;
+import io.reactivex.Observable;
 import unnamed.Intrinsics;
-import unnamed.MapObservable;
+import io.reactivex.internal.operators.observable.ObservableMap;
 import unnamed.Function1;
-import unnamed.Functions;
+import io.reactivex.internal.functions.Functions;
 import unnamed.ValueConsumer;
 
 /**
@@ -29,13 +29,13 @@ public final class DeactivateAction implements Function1 {
     @Override // unnamed.Function1
     public final Object invoke(Object obj) {
         AccessKeyActionsPM pm = this.pm;
-        Observable2 $this$action = (Observable2) obj;
+        Observable $this$action = (Observable) obj;
         Intrinsics.f($this$action, "$this$action");
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
         AccessKeyActionsPM$deactivateAction$1$1 accessKeyActionsPM$deactivateAction$1$1 = new AccessKeyActionsPM$deactivateAction$1$1(1, PresentationModel.C(pm.actionClickedCommand), ValueConsumer.class, "accept", "accept(Ljava/lang/Object;)V", 0);
         AccessKeyActionsPM$deactivateAction$1$3 accessKeyActionsPM$deactivateAction$1$3 = new AccessKeyActionsPM$deactivateAction$1$3(1, PresentationModel.C(pm.deactivateCommand), ValueConsumer.class, "accept", "accept(Ljava/lang/Object;)V", 0);
         // Clicks are throttled and the raw click goes to actionClickedCommand. ModelActionMapper
         // then maps it, and only that mapped value reaches deactivateCommand.
-        return ((Observable2) new MapObservable<>(((Observable2) $this$action.throttleClicks()).doOnEach(new DispatchingConsumer(2, accessKeyActionsPM$deactivateAction$1$1), Functions.d, Functions.c), new CaseMapper(2, new ModelActionMapper(pm, 2)))).doOnEach(new ConsumerAdapter2(0, accessKeyActionsPM$deactivateAction$1$3), Functions.d, Functions.c);
+        return ((Observable) new ObservableMap<>(((Observable) $this$action.throttleClicks()).doOnEach(new DispatchingConsumer(2, accessKeyActionsPM$deactivateAction$1$1), Functions.emptyConsumer(), Functions.EMPTY_ACTION), new CaseMapper(2, new ModelActionMapper(pm, 2)))).doOnEach(new ConsumerAdapter2(0, accessKeyActionsPM$deactivateAction$1$3), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
     }
 }

@@ -8,11 +8,11 @@ import unnamed.ConsumerAdapter2;
 import unnamed.DispatchingConsumer;
 import unnamed.CaseMapper;
 import unnamed.ModelActionMapper;
-import unnamed.Observable2;
+import io.reactivex.Observable;
 import unnamed.Intrinsics;
-import unnamed.MapObservable;
+import io.reactivex.internal.operators.observable.ObservableMap;
 import unnamed.Function1;
-import unnamed.Functions;
+import io.reactivex.internal.functions.Functions;
 import unnamed.ValueConsumer;
 
 /**
@@ -36,7 +36,7 @@ public final class ShareReissueAction implements Function1 {
         switch (this.kind) {
             case 0:
                 AccessKeyActionsPM pm = this.pm;
-                Observable2 $this$action = (Observable2) obj;
+                Observable $this$action = (Observable) obj;
                 Intrinsics.f($this$action, "$this$action");
                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
                 AccessKeyActionsPM$shareAction$1$1 accessKeyActionsPM$shareAction$1$1 = new AccessKeyActionsPM$shareAction$1$1(1, PresentationModel.C(pm.actionClickedCommand), ValueConsumer.class, "accept", "accept(Ljava/lang/Object;)V", 0);
@@ -44,10 +44,10 @@ public final class ShareReissueAction implements Function1 {
                 // The click is reported before the map step. So actionClickedCommand sees the
                 // throttled click itself, while shareCommand only sees what ModelActionMapper
                 // produced from it.
-                return ((Observable2) new MapObservable<>(((Observable2) $this$action.throttleClicks()).doOnEach(new DispatchingConsumer(1, accessKeyActionsPM$shareAction$1$1), Functions.d, Functions.c), new CaseMapper(1, new ModelActionMapper(pm, 1)))).doOnEach(new ConsumerAdapter2(2, accessKeyActionsPM$shareAction$1$3), Functions.d, Functions.c);
+                return ((Observable) new ObservableMap<>(((Observable) $this$action.throttleClicks()).doOnEach(new DispatchingConsumer(1, accessKeyActionsPM$shareAction$1$1), Functions.emptyConsumer(), Functions.EMPTY_ACTION), new CaseMapper(1, new ModelActionMapper(pm, 1)))).doOnEach(new ConsumerAdapter2(2, accessKeyActionsPM$shareAction$1$3), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
             default:
                 AccessKeyActionsPM pm2 = this.pm;
-                Observable2 $this$action2 = (Observable2) obj;
+                Observable $this$action2 = (Observable) obj;
                 Intrinsics.f($this$action2, "$this$action");
                 TimeUnit timeUnit2 = TimeUnit.MILLISECONDS;
                 AccessKeyActionsPM$reissueAction$1$1 accessKeyActionsPM$reissueAction$1$1 = new AccessKeyActionsPM$reissueAction$1$1(1, PresentationModel.C(pm2.actionClickedCommand), ValueConsumer.class, "accept", "accept(Ljava/lang/Object;)V", 0);
@@ -55,7 +55,7 @@ public final class ShareReissueAction implements Function1 {
                 // The helper selectors here differ from the share branch (0, 0, 1 against 1, 1,
                 // 2). They are paired with reissueCommand, so changing one means checking the
                 // other two.
-                return ((Observable2) new MapObservable<>(((Observable2) $this$action2.throttleClicks()).doOnEach(new DispatchingConsumer(0, accessKeyActionsPM$reissueAction$1$1), Functions.d, Functions.c), new CaseMapper(0, new ModelActionMapper(pm2, 0)))).doOnEach(new ConsumerAdapter2(1, accessKeyActionsPM$reissueAction$1$3), Functions.d, Functions.c);
+                return ((Observable) new ObservableMap<>(((Observable) $this$action2.throttleClicks()).doOnEach(new DispatchingConsumer(0, accessKeyActionsPM$reissueAction$1$1), Functions.emptyConsumer(), Functions.EMPTY_ACTION), new CaseMapper(0, new ModelActionMapper(pm2, 0)))).doOnEach(new ConsumerAdapter2(1, accessKeyActionsPM$reissueAction$1$3), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
         }
     }
 }

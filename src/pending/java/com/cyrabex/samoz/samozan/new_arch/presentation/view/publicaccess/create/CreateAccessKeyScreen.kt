@@ -11,13 +11,13 @@ import me.soldavio.rxpm.PresentationModel
 import me.soldavio.rxpm.widget.InputControlKt
 import unnamed.ActionDispatcher
 import unnamed.ActivityCreateAccessKeyBinding
-import unnamed.AlwaysHandled
+import com.jakewharton.rxbinding3.internal.AlwaysTrue as AlwaysHandled
 import unnamed.AppUtils
 import unnamed.BundleFactory
 import unnamed.CheckBoxValueObservable
 import unnamed.InsetsCallbacks
 import unnamed.KoinComponents
-import unnamed.MenuItemObservable
+import com.jakewharton.rxbinding3.view.clicks
 import unnamed.MenuUtils
 import unnamed.PropertyFactory
 import unnamed.Scope2
@@ -101,7 +101,7 @@ class CreateAccessKeyScreen : Screen<CreateAccessKeyPM>() {
         ActionDispatcher.bindTo(ViewFinder.clicks(binding.createAccessKeyButton), pm.createClicks)
         // The toolbar menu must contain action_help for this lookup to succeed.
         val helpItem = MenuUtils.findItem(binding.toolbar, R.id.action_help, "findItem(...)")
-        ActionDispatcher.bindTo(MenuItemObservable(helpItem, AlwaysHandled.INSTANCE), pm.helpMenuAction)
+        ActionDispatcher.bindTo(helpItem.clicks(AlwaysHandled), pm.helpMenuAction)
         // A tap anywhere on the offline curtain triggers a retry.
         ActionDispatcher.bindTo(
             ViewFinder.clicks(binding.offlineCurtainContainer.root as ConstraintLayout),

@@ -5,11 +5,11 @@ import java.util.concurrent.TimeUnit;
 import unnamed.CreateAccessKeyAction;
 import unnamed.TypedCallback;
 import unnamed.Intrinsics;
-import unnamed.Observable2;
+import io.reactivex.Observable;
 import unnamed.Function1;
 import unnamed.DispatchConsumer;
-import unnamed.MapObservable;
-import unnamed.Functions;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * Turns help clicks on the create-key screen into navigation messages sent through the model.
@@ -24,12 +24,12 @@ public final class CreateHelpAction implements Function1 {
     @Override // unnamed.Function1
     public final Object invoke(Object obj) {
         CreateAccessKeyPM pm = this.pm;
-        Observable2 $this$action = (Observable2) obj;
+        Observable $this$action = (Observable) obj;
         Intrinsics.f($this$action, "$this$action");
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
         CreateAccessKeyPM$helpAction$1$2 createAccessKeyPM$helpAction$1$2 = new CreateAccessKeyPM$helpAction$1$2(1, pm, CreateAccessKeyPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
         // No click command is notified here, unlike the key actions. Each throttled click is
         // mapped by CreateAccessKeyAction, and the result goes straight to sendMessage.
-        return ((Observable2) new MapObservable<>($this$action.throttleClicks(), new TypedCallback(20, new CreateAccessKeyAction(pm, 1)))).doOnEach(new DispatchConsumer(1, createAccessKeyPM$helpAction$1$2), Functions.d, Functions.c);
+        return ((Observable) new ObservableMap<>($this$action.throttleClicks(), new TypedCallback(20, new CreateAccessKeyAction(pm, 1)))).doOnEach(new DispatchConsumer(1, createAccessKeyPM$helpAction$1$2), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
     }
 }

@@ -5,11 +5,11 @@ import java.util.concurrent.TimeUnit;
 import unnamed.TypedCallback;
 import unnamed.ModuleDispatcher;
 import unnamed.Intrinsics;
-import unnamed.Observable2;
+import io.reactivex.Observable;
 import unnamed.Function1;
 import unnamed.DispatchConsumer;
-import unnamed.MapObservable;
-import unnamed.Functions;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * Turns back clicks on the created-key screen into navigation messages sent through the model.
@@ -24,12 +24,12 @@ public final class CreatedBackAction implements Function1 {
     @Override // unnamed.Function1
     public final Object invoke(Object obj) {
         CreatedAccessKeyPM pm = this.pm;
-        Observable2 $this$action = (Observable2) obj;
+        Observable $this$action = (Observable) obj;
         Intrinsics.f($this$action, "$this$action");
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
         CreatedAccessKeyPM$backAction$1$2 createdAccessKeyPM$backAction$1$2 = new CreatedAccessKeyPM$backAction$1$2(1, pm, CreatedAccessKeyPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
         // The mapper gets no reference to pm, unlike the help action's mapper. Its result for each
         // throttled click is passed unchanged to sendMessage.
-        return ((Observable2) new MapObservable<>($this$action.throttleClicks(), new TypedCallback(23, new ModuleDispatcher(13)))).doOnEach(new DispatchConsumer(2, createdAccessKeyPM$backAction$1$2), Functions.d, Functions.c);
+        return ((Observable) new ObservableMap<>($this$action.throttleClicks(), new TypedCallback(23, new ModuleDispatcher(13)))).doOnEach(new DispatchConsumer(2, createdAccessKeyPM$backAction$1$2), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
     }
 }

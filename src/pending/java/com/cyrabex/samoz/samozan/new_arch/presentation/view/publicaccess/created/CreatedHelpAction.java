@@ -5,11 +5,11 @@ import java.util.concurrent.TimeUnit;
 import unnamed.TypedCallback;
 import unnamed.CreatedKeyAction;
 import unnamed.Intrinsics;
-import unnamed.Observable2;
+import io.reactivex.Observable;
 import unnamed.Function1;
 import unnamed.DispatchConsumer;
-import unnamed.MapObservable;
-import unnamed.Functions;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * Turns help clicks on the created-key screen into navigation messages sent through the model.
@@ -24,12 +24,12 @@ public final class CreatedHelpAction implements Function1 {
     @Override // unnamed.Function1
     public final Object invoke(Object obj) {
         CreatedAccessKeyPM pm = this.pm;
-        Observable2 $this$action = (Observable2) obj;
+        Observable $this$action = (Observable) obj;
         Intrinsics.f($this$action, "$this$action");
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
         CreatedAccessKeyPM$helpAction$1$2 createdAccessKeyPM$helpAction$1$2 = new CreatedAccessKeyPM$helpAction$1$2(1, pm, CreatedAccessKeyPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
         // Each throttled click is mapped by CreatedKeyAction, which is given pm, and the result
         // goes to sendMessage. No other side effect is wired here.
-        return ((Observable2) new MapObservable<>($this$action.throttleClicks(), new TypedCallback(24, new CreatedKeyAction(pm, 1)))).doOnEach(new DispatchConsumer(3, createdAccessKeyPM$helpAction$1$2), Functions.d, Functions.c);
+        return ((Observable) new ObservableMap<>($this$action.throttleClicks(), new TypedCallback(24, new CreatedKeyAction(pm, 1)))).doOnEach(new DispatchConsumer(3, createdAccessKeyPM$helpAction$1$2), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
     }
 }

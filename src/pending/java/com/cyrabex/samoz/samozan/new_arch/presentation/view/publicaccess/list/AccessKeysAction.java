@@ -5,12 +5,12 @@ import java.util.concurrent.TimeUnit;
 import unnamed.ConsumerAdapter2;
 import unnamed.CaseMapper;
 import unnamed.Intrinsics;
-import unnamed.Observable2;
+import io.reactivex.Observable;
 import unnamed.Function1;
 import unnamed.ActionInvoker;
 import unnamed.PresentationModelMapper;
-import unnamed.MapObservable;
-import unnamed.Functions;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * Builds click pipelines for the keys list. Kind 0 wires the help action, and every other value
@@ -30,23 +30,23 @@ public final class AccessKeysAction implements Function1 {
         switch (this.kind) {
             case 0:
                 AccessKeysPM pm = this.pm;
-                Observable2 $this$action = (Observable2) obj;
+                Observable $this$action = (Observable) obj;
                 Intrinsics.f($this$action, "$this$action");
                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
                 AccessKeysPM$helpAction$1$2 accessKeysPM$helpAction$1$2 = new AccessKeysPM$helpAction$1$2(1, pm, AccessKeysPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
                 // Help clicks go through one model mapping and then straight to sendMessage. No
                 // command is notified first.
-                return ((Observable2) new MapObservable<>($this$action.throttleClicks(), new CaseMapper(7, new PresentationModelMapper(pm, 5)))).doOnEach(new ConsumerAdapter2(4, accessKeysPM$helpAction$1$2), Functions.d, Functions.c);
+                return ((Observable) new ObservableMap<>($this$action.throttleClicks(), new CaseMapper(7, new PresentationModelMapper(pm, 5)))).doOnEach(new ConsumerAdapter2(4, accessKeysPM$helpAction$1$2), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
             default:
                 AccessKeysPM pm2 = this.pm;
-                Observable2 $this$action2 = (Observable2) obj;
+                Observable $this$action2 = (Observable) obj;
                 Intrinsics.f($this$action2, "$this$action");
                 TimeUnit timeUnit2 = TimeUnit.MILLISECONDS;
                 AccessKeysPM$itemClickAction$1$3 accessKeysPM$itemClickAction$1$3 = new AccessKeysPM$itemClickAction$1$3(1, pm2, AccessKeysPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
                 // Item clicks are mapped twice, first through the model and then through
                 // ActionInvoker. Only the final value is passed to sendMessage, so the two steps
                 // must keep this order.
-                return ((Observable2) new MapObservable<>(new MapObservable<>($this$action2.throttleClicks(), new CaseMapper(10, new PresentationModelMapper(pm2, 8))), new CaseMapper(11, new ActionInvoker(2)))).doOnEach(new ConsumerAdapter2(5, accessKeysPM$itemClickAction$1$3), Functions.d, Functions.c);
+                return ((Observable) new ObservableMap<>(new ObservableMap<>($this$action2.throttleClicks(), new CaseMapper(10, new PresentationModelMapper(pm2, 8))), new CaseMapper(11, new ActionInvoker(2)))).doOnEach(new ConsumerAdapter2(5, accessKeysPM$itemClickAction$1$3), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
         }
     }
 }

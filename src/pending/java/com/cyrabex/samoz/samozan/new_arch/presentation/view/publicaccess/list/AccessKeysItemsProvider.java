@@ -5,7 +5,7 @@ import unnamed.AccessKeysFunction;
 import unnamed.ItemsLoader;
 import unnamed.AccessKeysFeature;
 import unnamed.IndexedMapper;
-import unnamed.MapObservable;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 /**
  * Supplies the list's item stream. Every selectedTab value triggers a reload, and itemMapper then
@@ -21,6 +21,6 @@ public final class AccessKeysItemsProvider implements Supplier {
     @Override // unnamed.Supplier
     public final Object invoke() {
         AccessKeysPM pm = this.pm;
-        return new MapObservable<>(new MapObservable<>(pm.selectedTab.source(), new ItemsLoader(3, new AccessKeysFunction(pm, 3))), new IndexedMapper(0, new AccessKeysPM$items$1$2(1, pm.itemMapper, AccessKeysFeature.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0)));
+        return new ObservableMap<>(new ObservableMap<>(pm.selectedTab.source(), new ItemsLoader(3, new AccessKeysFunction(pm, 3))), new IndexedMapper(0, new AccessKeysPM$items$1$2(1, pm.itemMapper, AccessKeysFeature.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0)));
     }
 }

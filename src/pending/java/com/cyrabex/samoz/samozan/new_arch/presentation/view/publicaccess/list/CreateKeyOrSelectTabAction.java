@@ -10,13 +10,13 @@ import unnamed.CaseMapper;
 import unnamed.AnalyticsTracker;
 import unnamed.Intrinsics;
 import unnamed.SwitchLambda;
-import unnamed.Observable2;
+import io.reactivex.Observable;
 import unnamed.Function1;
 import unnamed.ValueConsumer;
 import unnamed.ItemsLoader;
 import unnamed.ActionInvoker;
-import unnamed.MapObservable;
-import unnamed.Functions;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * Builds the create-key click pipeline for kind 0 and the tab selection pipeline for every other
@@ -36,7 +36,7 @@ public final class CreateKeyOrSelectTabAction implements Function1 {
         switch (this.kind) {
             case 0:
                 AccessKeysPM pm = this.pm;
-                Observable2 $this$action = (Observable2) obj;
+                Observable $this$action = (Observable) obj;
                 Intrinsics.f($this$action, "$this$action");
                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
                 AccessKeysPM$createKeyAction$1$2 accessKeysPM$createKeyAction$1$2 = new AccessKeysPM$createKeyAction$1$2(1, pm.analytics, AnalyticsTracker.class, "invoke", "invoke(Lcom/cyrabex/samoz/samozan/analytics/AnalyticsEvent;)V", 0);
@@ -44,17 +44,17 @@ public final class CreateKeyOrSelectTabAction implements Function1 {
                 // Analytics is recorded between the two map steps. Tracking therefore sees the
                 // ActionInvoker result, while navigation only receives the value SwitchLambda
                 // derives from it.
-                return ((Observable2) new MapObservable<>(((Observable2) new MapObservable<>($this$action.throttleClicks(), new CaseMapper(4, new ActionInvoker(1)))).doOnEach(new ConsumerAdapter2(3, accessKeysPM$createKeyAction$1$2), Functions.d, Functions.c), new ItemsLoader(1, new SwitchLambda(1)))).doOnEach(new DispatchingConsumer(3, accessKeysPM$createKeyAction$1$4), Functions.d, Functions.c);
+                return ((Observable) new ObservableMap<>(((Observable) new ObservableMap<>($this$action.throttleClicks(), new CaseMapper(4, new ActionInvoker(1)))).doOnEach(new ConsumerAdapter2(3, accessKeysPM$createKeyAction$1$2), Functions.emptyConsumer(), Functions.EMPTY_ACTION), new ItemsLoader(1, new SwitchLambda(1)))).doOnEach(new DispatchingConsumer(3, accessKeysPM$createKeyAction$1$4), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
             default:
                 AccessKeysPM pm2 = this.pm;
-                Observable2 $this$action2 = (Observable2) obj;
+                Observable $this$action2 = (Observable) obj;
                 Intrinsics.f($this$action2, "$this$action");
                 // Tab selections are not throttled. Every emitted value is pushed into
                 // selectedTab, which in turn drives the reload in AccessKeysItemsProvider.
                 AccessKeysPM$selectTabAction$1$1 accessKeysPM$selectTabAction$1$1 = new AccessKeysPM$selectTabAction$1$1(1, PresentationModel.D(pm2.selectedTab), ValueConsumer.class, "accept", "accept(Ljava/lang/Object;)V", 0);
                 // The stream is returned unchanged apart from this side effect, so downstream
                 // subscribers still receive the tab values.
-                return $this$action2.doOnEach(new DispatchingConsumer(4, accessKeysPM$selectTabAction$1$1), Functions.d, Functions.c);
+                return $this$action2.doOnEach(new DispatchingConsumer(4, accessKeysPM$selectTabAction$1$1), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
         }
     }
 }

@@ -8,13 +8,13 @@ import io.reactivex.internal.operators.single.SingleObserveOn;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.IndexedMapper;
 import unnamed.OperationRepository2;
 import unnamed.PageGrouper;
 import unnamed.ReceiptFilter;
 import unnamed.RxScheduler;
-import unnamed.RxSingle;
+import io.reactivex.Single;
 import unnamed.SuspendFunction2;
 
 /**
@@ -60,7 +60,7 @@ public final class AccrualsPageLoader implements SuspendFunction2 {
         IndexedMapper mapper = new IndexedMapper(29, receiptsForAccrualsPM$paging$2$1);
         // Loading subscribes on onShowHandler and is observed on the main thread, so callers get
         // the page on the UI thread.
-        RxSingle single = new SingleMap<>(singleCreate, mapper).subscribeOn(receiptsForAccrualsPM.onShowHandler);
+        Single single = new SingleMap<>(singleCreate, mapper).subscribeOn(receiptsForAccrualsPM.onShowHandler);
         RxScheduler mainThread = AndroidSchedulers.mainThread();
         return new SingleObserveOn<>(single, mainThread);
     }

@@ -15,7 +15,7 @@ import unnamed.Function1;
 import unnamed.IndexedActionWrapper;
 import unnamed.IndexedMapper;
 import unnamed.Intrinsics;
-import unnamed.MappedObservable;
+import io.reactivex.internal.operators.observable.ObservableMap;
 import unnamed.MaybeFunctionAdapter;
 import unnamed.ReceiptModuleFunction;
 import unnamed.ReceiptModuleLambda;
@@ -23,7 +23,7 @@ import unnamed.ReceiptsForAccrualsActionLambda;
 import unnamed.ReceiptsForAccrualsFunction;
 import unnamed.ResultMapper;
 import unnamed.RxFunctions;
-import unnamed.RxObservable;
+import io.reactivex.Observable;
 
 /**
  * Builds one of three click pipelines for the presenter, chosen by kind.
@@ -39,7 +39,7 @@ public final class ReceiptsAccrualsActionFactory implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        RxObservable observable = (RxObservable) obj;
+        Observable observable = (Observable) obj;
         // Only 0 and 1 are matched. Every other kind falls to the cancel pipeline without an
         // error.
         switch (this.kind) {
@@ -59,7 +59,7 @@ public final class ReceiptsAccrualsActionFactory implements Function1 {
                 ObservableSwitchMapMaybe afterDialog = new ObservableSwitchMapMaybe<>(throttled, new ResultMapper(0, showDateDialog));
                 // flatMap keeps every started resend running, so a later click does not cancel an
                 // earlier request.
-                RxObservable resent = new ObservableFlatMapSingle<>(afterDialog,
+                Observable resent = new ObservableFlatMapSingle<>(afterDialog,
                         new DispatchFunction(6, new ReceiptsForAccrualsActionLambda(presenter, 5)));
                 ReceiptsForAccrualsPM$resendOperationAction$1$3 sendMessage = new ReceiptsForAccrualsPM$resendOperationAction$1$3(1,
                         presenter, ReceiptsForAccrualsPM.class, "sendMessage",
@@ -76,7 +76,7 @@ public final class ReceiptsAccrualsActionFactory implements Function1 {
                 ReceiptsForAccrualsPM presenter = this.presenter;
                 // flatMap lets overlapping receipt loads all finish rather than cancelling the
                 // earlier one.
-                RxObservable opened = new ObservableFlatMapSingle<>(throttled,
+                Observable opened = new ObservableFlatMapSingle<>(throttled,
                         new IndexedActionWrapper(14, new OperationClickMapper(presenter)));
                 ReceiptsForAccrualsPM$operationClickAction$1$2 sendMessage = new ReceiptsForAccrualsPM$operationClickAction$1$2(1,
                         presenter, ReceiptsForAccrualsPM.class, "sendMessage",
@@ -89,20 +89,20 @@ public final class ReceiptsAccrualsActionFactory implements Function1 {
                 // cancel an operation through two dialogs
                 Intrinsics.checkNotNullParameter(observable, "$this$action");
                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-                RxObservable throttled = observable.throttleClicks();
+                Observable throttled = observable.throttleClicks();
                 // Clicks rejected by this predicate never reach a dialog.
-                RxObservable filtered = throttled.filter(new IndexedActionWrapper(12, new ReceiptModuleLambda(29)));
+                Observable filtered = throttled.filter(new IndexedActionWrapper(12, new ReceiptModuleLambda(29)));
                 ReceiptsForAccrualsPM presenter = this.presenter;
                 IndexedActionWrapper toDialogData = new IndexedActionWrapper(13, new ReceiptsForAccrualsFunction(presenter, 2));
-                MappedObservable mapped = new MappedObservable<>(filtered, toDialogData);
+                ObservableMap mapped = new ObservableMap<>(filtered, toDialogData);
                 ReceiptsForAccrualsPM$cancelOperationAction$1$3 showCancelDialog = new ReceiptsForAccrualsPM$cancelOperationAction$1$3(1,
                         presenter.cancelOperations, ActionRelay.class, "showForResult",
                         "showForResult(Ljava/lang/Object;)Lio/reactivex/Maybe;", 0);
                 // Switching means a new click drops a first dialog that is still waiting for an
                 // answer.
-                RxObservable confirmed = new ObservableSwitchMapMaybe<>(mapped, new MaybeFunctionAdapter(29, showCancelDialog));
+                Observable confirmed = new ObservableSwitchMapMaybe<>(mapped, new MaybeFunctionAdapter(29, showCancelDialog));
                 // Only answers that pass this filter lead to the second dialog.
-                RxObservable accepted = confirmed.filter(new DispatchFunction(1, new ReceiptModuleFunction(26)));
+                Observable accepted = confirmed.filter(new DispatchFunction(1, new ReceiptModuleFunction(26)));
                 ReceiptsForAccrualsPM$cancelOperationAction$1$5 showNextDialog = new ReceiptsForAccrualsPM$cancelOperationAction$1$5(1,
                         presenter.resendOperations, ActionRelay.class, "showForResult",
                         "showForResult(Ljava/lang/Object;)Lio/reactivex/Maybe;", 0);

@@ -20,12 +20,12 @@ import unnamed.ColoredAmount
 import unnamed.ConnectionState
 import unnamed.ConsumerAdapter
 import unnamed.EventRelay
-import unnamed.FilteredObservable
-import unnamed.Functions
+import io.reactivex.internal.operators.observable.ObservableFilter
+import io.reactivex.internal.functions.Functions
 import unnamed.LambdaAdapter
 import unnamed.ListingItem
 import unnamed.LoadState
-import unnamed.MapObservable
+import io.reactivex.internal.operators.observable.ObservableMap
 import unnamed.MapperAdapter
 import unnamed.MoneyFormatter
 import unnamed.OperationPresentation
@@ -155,10 +155,10 @@ class ReceiptsForAccrualsPM(
      * paging.reload. Both subscriptions go into disposables, so they end with the model.
      */
     override fun G() {
-        val filtered = FilteredObservable(checksSubject, LambdaAdapter(10, ReceiptsForAccrualsActionLambda(this, 0)))
-        val withLoading = MapObservable(filtered, MapperAdapter(5, ReceiptsForAccrualsFunction(this, 3)))
+        val filtered = ObservableFilter(checksSubject, LambdaAdapter(10, ReceiptsForAccrualsActionLambda(this, 0)))
+        val withLoading = ObservableMap(filtered, MapperAdapter(5, ReceiptsForAccrualsFunction(this, 3)))
             .doOnNext(PresentationModel.D(loadingState))
-        val reloads = MapObservable(withLoading, MapperAdapter(8, ReceiptModuleFunction(28)))
+        val reloads = ObservableMap(withLoading, MapperAdapter(8, ReceiptModuleFunction(28)))
             .doOnNext(paging.reload)
             .subscribe()
         disposables.add(reloads)
@@ -167,7 +167,7 @@ class ReceiptsForAccrualsPM(
         // once.
         disposables.add(
             appState.a().distinctUntilChanged()
-                .doOnEach(ConsumerAdapter(16, ReceiptsForAccrualsActionLambda(this, 6)), Functions.d, Functions.c)
+                .doOnEach(ConsumerAdapter(16, ReceiptsForAccrualsActionLambda(this, 6)), Functions.emptyConsumer(), Functions.EMPTY_ACTION)
                 .subscribe()
         )
     }

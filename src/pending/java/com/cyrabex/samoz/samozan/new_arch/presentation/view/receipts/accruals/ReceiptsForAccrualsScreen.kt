@@ -32,7 +32,7 @@ import unnamed.FunctionAdapter
 import unnamed.InsetsUtils
 import unnamed.ListInsetsListener
 import unnamed.MainSchedulers
-import unnamed.MappedObservable
+import io.reactivex.internal.operators.observable.ObservableMap
 import unnamed.OfflineCurtainBinding
 import unnamed.OperationsAdapter
 import unnamed.PagingAdapterWrapper
@@ -178,7 +178,7 @@ class ReceiptsForAccrualsScreen : Screen<ReceiptsForAccrualsPM>() {
         )
         val tabs = binding.taxTypesTabs
         RxPmBindings.bindTo(
-            MappedObservable(TabSelections(false, tabs), FunctionAdapter(10, AccrualsTabMappers(0))),
+            ObservableMap(TabSelections(false, tabs), FunctionAdapter(10, AccrualsTabMappers(0))),
             pm.taxTypeSelections
         )
         RxPmBindings.bindTo(ScrollObservable(binding.receiptsRecyclerView), pm.listScrolls)

@@ -14,11 +14,11 @@ import unnamed.RegionAdapter
 import unnamed.applyInsetsPadding
 import unnamed.bindToAction
 import unnamed.bindToConsumer
-import unnamed.clicks
+import com.jakewharton.rxbinding3.view.clicks
 import unnamed.generateScopeId
 import unnamed.getKoin
 import unnamed.make
-import unnamed.navigationClicks
+import com.jakewharton.rxbinding3.appcompat.navigationClicks
 import unnamed.parametersOf
 import unnamed.passValue
 import unnamed.viewBinding

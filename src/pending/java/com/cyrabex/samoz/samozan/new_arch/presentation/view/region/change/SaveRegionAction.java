@@ -6,13 +6,13 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.ConsumerAdapter2;
 import unnamed.FilterAdapter;
-import unnamed.FilteredObservable;
+import io.reactivex.internal.operators.observable.ObservableFilter;
 import unnamed.Function1;
-import unnamed.Functions;
+import io.reactivex.internal.functions.Functions;
 import unnamed.Intrinsics;
-import unnamed.MapObservable;
+import io.reactivex.internal.operators.observable.ObservableMap;
 import unnamed.MultiplexedAdapter;
-import unnamed.Observable2;
+import io.reactivex.Observable;
 import unnamed.PmIndexedLambda;
 import unnamed.PmLambda;
 
@@ -29,17 +29,17 @@ public final class SaveRegionAction implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Observable2 observable2 = (Observable2) obj;
+        Observable observable2 = (Observable) obj;
         Intrinsics.f(observable2, "$this$action");
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
         ChangeRegionOfActivityPM pm;
         // Events the filter rejects never reach the mapping or the Single step below.
-        Observable2 indexed2 = new FilteredObservable(observable2.z(), new FilterAdapter(0, new PmIndexedLambda(pm = this.pm, 2)));
-        Observable2 mapped = new MapObservable(indexed2, new MultiplexedAdapter(13, new PmLambda(pm, 1)));
+        Observable indexed2 = new ObservableFilter(observable2.z(), new FilterAdapter(0, new PmIndexedLambda(pm = this.pm, 2)));
+        Observable mapped = new ObservableMap(indexed2, new MultiplexedAdapter(13, new PmLambda(pm, 1)));
         // ObservableFlatMapSingle subscribes to one Single per event and does not wait for earlier
         // ones, so results may arrive out of order.
-        Observable2 flatMapped = new ObservableFlatMapSingle(mapped, new MultiplexedAdapter(14, new PmLambda(pm, 2)));
+        Observable flatMapped = new ObservableFlatMapSingle(mapped, new MultiplexedAdapter(14, new PmLambda(pm, 2)));
         // Resulting navigation messages are forwarded to sendMessage.
-        return flatMapped.k(new ConsumerAdapter2(17, new ChangeRegionOfActivityPM$saveAction$1$4(1, pm, ChangeRegionOfActivityPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)), Functions.d, Functions.c).l(pm.onShowHandler);
+        return flatMapped.k(new ConsumerAdapter2(17, new ChangeRegionOfActivityPM$saveAction$1$4(1, pm, ChangeRegionOfActivityPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)), Functions.emptyConsumer(), Functions.EMPTY_ACTION).l(pm.onShowHandler);
     }
 }

@@ -4,12 +4,12 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.ConsumerAdapter3;
 import unnamed.Function1;
-import unnamed.Functions;
+import io.reactivex.internal.functions.Functions;
 import unnamed.IndexedMapper;
 import unnamed.Intrinsics;
-import unnamed.MapObservable;
+import io.reactivex.internal.operators.observable.ObservableMap;
 import unnamed.ModuleInvoker;
-import unnamed.Observable2;
+import io.reactivex.Observable;
 
 /**
  * History action of RegionOfActivityPM. Each event is mapped, and the result is passed to
@@ -24,12 +24,12 @@ public final class HistoryAction implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Observable2 observable2 = (Observable2) obj;
+        Observable observable2 = (Observable) obj;
         Intrinsics.f(observable2, "$this$action");
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
         RegionOfActivityPM regionOfActivityPM = this.pm;
         // The mapping comes from ModuleInvoker(9) without the pm. Only the sendMessage consumer
         // holds a pm reference.
-        return new MapObservable(observable2.z(), new IndexedMapper(28, new ModuleInvoker(9))).k(new ConsumerAdapter3(24, new RegionOfActivityPM$historyAction$1$2(1, regionOfActivityPM, RegionOfActivityPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)), Functions.d, Functions.c);
+        return new ObservableMap(observable2.z(), new IndexedMapper(28, new ModuleInvoker(9))).k(new ConsumerAdapter3(24, new RegionOfActivityPM$historyAction$1$2(1, regionOfActivityPM, RegionOfActivityPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
     }
 }

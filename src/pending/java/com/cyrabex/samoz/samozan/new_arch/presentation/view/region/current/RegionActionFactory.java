@@ -5,13 +5,13 @@ import java.util.concurrent.TimeUnit;
 import unnamed.ConsumerAdapter3;
 import unnamed.ConsumerAdapter4;
 import unnamed.Function1;
-import unnamed.Functions;
+import io.reactivex.internal.functions.Functions;
 import unnamed.IndexedActionWrapper;
 import unnamed.Intrinsics;
 import unnamed.InvokerLambda;
-import unnamed.MapObservable;
+import io.reactivex.internal.operators.observable.ObservableMap;
 import unnamed.ModuleInvoker;
-import unnamed.Observable2;
+import io.reactivex.Observable;
 import unnamed.RegionOfActivityActions;
 
 /**
@@ -32,20 +32,20 @@ public final class RegionActionFactory implements Function1 {
     public final Object invoke(Object obj) {
         int i = this.actionKind;
         RegionOfActivityPM regionOfActivityPM = this.pm;
-        Observable2 observable2 = (Observable2) obj;
+        Observable observable2 = (Observable) obj;
         // Only 0 selects the help action. Every other value, negatives included, falls through to
         // the change action.
         switch (i) {
             case 0:
                 Intrinsics.f(observable2, "$this$action");
                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-                return new MapObservable(observable2.z(), new IndexedActionWrapper(13, new RegionOfActivityActions(regionOfActivityPM, 0))).k(new ConsumerAdapter4(26, new RegionOfActivityPM$helpAction$1$2(1, regionOfActivityPM, RegionOfActivityPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)), Functions.d, Functions.c);
+                return new ObservableMap(observable2.z(), new IndexedActionWrapper(13, new RegionOfActivityActions(regionOfActivityPM, 0))).k(new ConsumerAdapter4(26, new RegionOfActivityPM$helpAction$1$2(1, regionOfActivityPM, RegionOfActivityPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
             default:
                 Intrinsics.f(observable2, "$this$action");
                 TimeUnit timeUnit2 = TimeUnit.MILLISECONDS;
                 // Here the mapping comes from ModuleInvoker(10) and does not take the pm. Only the
                 // sendMessage consumer is bound to it.
-                return new MapObservable(observable2.z(), new InvokerLambda(0, new ModuleInvoker(10))).k(new ConsumerAdapter3(25, new RegionOfActivityPM$changeAction$1$2(1, regionOfActivityPM, RegionOfActivityPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)), Functions.d, Functions.c);
+                return new ObservableMap(observable2.z(), new InvokerLambda(0, new ModuleInvoker(10))).k(new ConsumerAdapter3(25, new RegionOfActivityPM$changeAction$1$2(1, regionOfActivityPM, RegionOfActivityPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
         }
     }
 }

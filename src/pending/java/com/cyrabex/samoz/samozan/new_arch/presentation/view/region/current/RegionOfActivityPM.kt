@@ -60,7 +60,7 @@ class RegionOfActivityPM(
      * list makes regions[0] throw.
      */
     fun fetchCurrentRegion() =
-        io.reactivex.internal.operators.single.a(regionRepository.fetchRegions(), { regions -> regions[0].name })
+        io.reactivex.internal.operators.single.SingleMap(regionRepository.fetchRegions(), { regions -> regions[0].name })
             .doOnSuccess { currentRegionName.accept(it) }
 
     val helpAction = action<Unit> {

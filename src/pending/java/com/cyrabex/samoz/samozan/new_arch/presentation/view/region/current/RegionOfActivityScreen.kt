@@ -7,17 +7,17 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.cyrabex.samoz.samozan.databinding.FragmentRegionOfActivityBinding
 import com.cyrabex.samoz.samozan.new_arch.base.Screen
 import com.gnivts.selfemployed.R
-import unnamed.MenuItemObservable
-import unnamed.ShortClickTransformer
+import com.jakewharton.rxbinding3.view.clicks
+import com.jakewharton.rxbinding3.internal.AlwaysTrue as ShortClickTransformer
 import unnamed.ToolbarInsetsListener
 import unnamed.TypeQualifier
 import unnamed.WindowInsetsApplier
 import unnamed.applyInsetsPadding
 import unnamed.bindTo
-import unnamed.clicks
+import com.jakewharton.rxbinding3.view.clicks
 import unnamed.generateUuid
 import unnamed.getKoin
-import unnamed.navigationClicks
+import com.jakewharton.rxbinding3.appcompat.navigationClicks
 import unnamed.negativeButton
 import unnamed.newMaterialConfirmDialogInstance
 import unnamed.positiveButton
@@ -96,7 +96,7 @@ class RegionOfActivityScreen : Screen<RegionOfActivityPM>() {
 
         // Assigning to a non-null MenuItem throws if the menu has no action_help item.
         val helpItem: MenuItem = binding.toolbar.menu.findItem(R.id.action_help)
-        MenuItemObservable(helpItem, ShortClickTransformer) bindTo pm.helpAction
+        helpItem.clicks(ShortClickTransformer) bindTo pm.helpAction
 
         (binding.offlineCurtainContainer.root as ConstraintLayout).clicks() bindTo pm.navigatorLazy
     }

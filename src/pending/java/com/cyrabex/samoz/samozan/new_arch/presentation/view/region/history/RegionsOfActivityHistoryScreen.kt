@@ -14,7 +14,7 @@ import unnamed.applyInsetsPadding
 import unnamed.bindTo
 import unnamed.generateScopeId
 import unnamed.getKoin
-import unnamed.navigationClicks
+import com.jakewharton.rxbinding3.appcompat.navigationClicks
 import unnamed.viewBinding
 
 class RegionsOfActivityHistoryScreen : Screen<RegionsOfActivityHistoryPM>() {

@@ -5,11 +5,11 @@ import java.util.concurrent.TimeUnit;
 import unnamed.AprooveRegistrationLambda;
 import unnamed.DispatchingConsumer;
 import unnamed.Function1;
-import unnamed.Functions;
+import io.reactivex.internal.functions.Functions;
 import unnamed.IndexedWrapper;
 import unnamed.Intrinsics;
-import unnamed.MapObservable;
-import unnamed.Observable2;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.Observable;
 
 /**
  * Help action of AprooveRegistrationPM. Each event is mapped through a pm-bound lambda, and the
@@ -24,10 +24,10 @@ public final class HelpAction implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Observable2 observable2 = (Observable2) obj;
+        Observable observable2 = (Observable) obj;
         Intrinsics.f(observable2, "$this$action");
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
         AprooveRegistrationPM aprooveRegistrationPM = this.pm;
-        return new MapObservable(observable2.z(), new IndexedWrapper(17, new AprooveRegistrationLambda(aprooveRegistrationPM, 0))).k(new DispatchingConsumer(16, new AprooveRegistrationPM$helpAction$1$2(1, aprooveRegistrationPM, AprooveRegistrationPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)), Functions.d, Functions.c);
+        return new ObservableMap(observable2.z(), new IndexedWrapper(17, new AprooveRegistrationLambda(aprooveRegistrationPM, 0))).k(new DispatchingConsumer(16, new AprooveRegistrationPM$helpAction$1$2(1, aprooveRegistrationPM, AprooveRegistrationPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
     }
 }

@@ -9,7 +9,7 @@ import me.soldavio.rxpm.bindTo
 import unnamed.BottomSheetSoftposOperationFailedBinding
 import unnamed.SoftposOperationFailedPM
 import unnamed.bundleOf
-import unnamed.clicks
+import com.jakewharton.rxbinding3.view.clicks
 import unnamed.getKoin
 import unnamed.parametersOf
 import unnamed.viewBinding

@@ -7,10 +7,10 @@ import java.util.concurrent.TimeUnit;
 import unnamed.ConsumerAdapter2;
 import unnamed.Function1;
 import unnamed.Intrinsics;
-import unnamed.MapObservable;
-import unnamed.Observable2;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.Observable;
 import unnamed.ResultMapper;
-import unnamed.EmptyDisposable2;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * Turns partner-link taps into navigation. Taps are throttled, and each kept tap is mapped to a
@@ -25,18 +25,18 @@ public final class PartnerLinkClickAction implements Function1 {
 
     @Override // unnamed.Function1
     public final Object invoke(Object obj) {
-        Observable2 observable2 = (Observable2) obj;
+        Observable observable2 = (Observable) obj;
         Intrinsics.checkNotNullParameter(observable2, "$this$action");
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-        ObservableThrottleFirstTimed throttled = observable2.throttleFirst();
+        Observable throttled = observable2.throttleFirst(300L, timeUnit);
         SoftposSelectDefaultServicePM$partnerLinkClick$1$1 softposSelectDefaultServicePM$partnerLinkClick$1$1 = SoftposSelectDefaultServicePM$partnerLinkClick$1$1.INSTANCE;
         ResultMapper mapper = new ResultMapper(6, softposSelectDefaultServicePM$partnerLinkClick$1$1);
         // The mapped values must be NavigationMessage instances, since sendMessage only takes that
         // type.
-        Observable2 mapped = new MapObservable<>(throttled, mapper);
+        Observable mapped = new ObservableMap<>(throttled, mapper);
         SoftposSelectDefaultServicePM$partnerLinkClick$1$2 softposSelectDefaultServicePM$partnerLinkClick$1$2 = new SoftposSelectDefaultServicePM$partnerLinkClick$1$2(1, this.pm, SoftposSelectDefaultServicePM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
         // The returned stream still emits the mapped messages. Sending happens as a side effect,
         // only while something subscribes.
-        return mapped.doOnEach(new ConsumerAdapter2(4, softposSelectDefaultServicePM$partnerLinkClick$1$2), EmptyDisposable2.emptyConsumer, EmptyDisposable2.emptyAction);
+        return mapped.doOnEach(new ConsumerAdapter2(4, softposSelectDefaultServicePM$partnerLinkClick$1$2), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
     }
 }

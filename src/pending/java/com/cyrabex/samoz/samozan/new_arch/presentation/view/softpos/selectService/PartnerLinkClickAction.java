@@ -8,9 +8,9 @@ import unnamed.ConsumerAdapter3;
 import unnamed.Function1;
 import unnamed.FunctionAdapter3;
 import unnamed.Intrinsics;
-import unnamed.MapObservable;
-import unnamed.Observable2;
-import unnamed.EmptyDisposable2;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.Observable;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * Partner-link taps on the service selection screen become navigation messages. Taps are throttled
@@ -25,16 +25,16 @@ public final class PartnerLinkClickAction implements Function1 {
 
     @Override // unnamed.Function1
     public final Object invoke(Object obj) {
-        Observable2 observable2 = (Observable2) obj;
+        Observable observable2 = (Observable) obj;
         Intrinsics.checkNotNullParameter(observable2, "$this$action");
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-        ObservableThrottleFirstTimed throttled = observable2.throttleFirst();
+        Observable throttled = observable2.throttleFirst(300L, timeUnit);
         SoftposSelectServicePM$partnerLinkClick$1$1 softposSelectServicePM$partnerLinkClick$1$1 = SoftposSelectServicePM$partnerLinkClick$1$1.INSTANCE;
         FunctionAdapter3 mapper = new FunctionAdapter3(2, softposSelectServicePM$partnerLinkClick$1$1);
         // Each tap maps to a NavigationMessage, the type sendMessage requires.
-        Observable2 mapped = new MapObservable<>(throttled, mapper);
+        Observable mapped = new ObservableMap<>(throttled, mapper);
         SoftposSelectServicePM$partnerLinkClick$1$2 softposSelectServicePM$partnerLinkClick$1$2 = new SoftposSelectServicePM$partnerLinkClick$1$2(1, this.pm, SoftposSelectServicePM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
         // Sending happens in doOnEach. Without a subscriber no message is sent.
-        return mapped.doOnEach(new ConsumerAdapter3(2, softposSelectServicePM$partnerLinkClick$1$2), EmptyDisposable2.emptyConsumer, EmptyDisposable2.emptyAction);
+        return mapped.doOnEach(new ConsumerAdapter3(2, softposSelectServicePM$partnerLinkClick$1$2), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
     }
 }

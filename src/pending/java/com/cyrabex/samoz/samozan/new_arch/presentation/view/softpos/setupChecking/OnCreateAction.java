@@ -5,7 +5,7 @@ import io.reactivex.internal.operators.single.SingleCreate;
 import unnamed.ActionLambda;
 import unnamed.ActionHandler;
 import unnamed.AnalyticsTracker;
-import unnamed.CompositeDisposable2;
+import io.reactivex.Single;
 import unnamed.ConsumerAdapter2;
 import unnamed.DoOnSuccessSingle;
 import unnamed.FunctionAdapter2;
@@ -36,7 +36,7 @@ public final class OnCreateAction implements Function1 {
             // The step after the use case sees both the pm and the incoming result.
             ActionLambda actionLambda = new ActionLambda(21, softposSetupCheckingPm, result);
             FunctionAdapter2 functionAdapter2 = new FunctionAdapter2(4, actionLambda);
-            CompositeDisposable2 single = new io.reactivex.internal.operators.single.a<>(create, functionAdapter2);
+            Single single = new io.reactivex.internal.operators.single.SingleMap<>(create, functionAdapter2);
             // The success value is passed to the router as an analytics event, matching the
             // referenced invoke signature.
             SoftposSetupCheckingPm$onCreate$1$2 softposSetupCheckingPm$onCreate$1$2 = new SoftposSetupCheckingPm$onCreate$1$2(1, softposSetupCheckingPm.router, AnalyticsTracker.class, "invoke", "invoke(Lcom/cyrabex/samoz/samozan/analytics/AnalyticsEvent;)V", 0);
@@ -44,8 +44,8 @@ public final class OnCreateAction implements Function1 {
             // The error step is also built around the incoming result.
             ActionHandler errorHandler = new ActionHandler(19, result);
             FunctionAdapter4 functionAdapter4 = new FunctionAdapter4(29, errorHandler);
-            return new io.reactivex.internal.operators.single.a<>(doOnSuccessSingle, functionAdapter4);
+            return new io.reactivex.internal.operators.single.SingleMap<>(doOnSuccessSingle, functionAdapter4);
         }
-        return CompositeDisposable2.just(result);
+        return Single.just(result);
     }
 }

@@ -7,7 +7,7 @@ import unnamed.BottomSheetSoftposSetupCheckingBinding
 import unnamed.bindTo
 import unnamed.bundleOf
 import unnamed.byView
-import unnamed.clicks
+import com.jakewharton.rxbinding3.view.clicks
 import unnamed.koinScope
 import unnamed.parametersOf
 

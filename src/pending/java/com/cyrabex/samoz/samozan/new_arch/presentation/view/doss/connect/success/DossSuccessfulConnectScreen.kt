@@ -5,17 +5,17 @@ import android.view.View
 import com.cyrabex.samoz.samozan.new_arch.base.Screen
 import com.gnivts.selfemployed.R
 import java.time.OffsetDateTime
-import unnamed.AlwaysTrue
+import com.jakewharton.rxbinding3.internal.AlwaysTrue
 import unnamed.AppUtils
 import unnamed.BundleFactory
 import unnamed.ByteUtils
 import unnamed.CommonUtils
-import unnamed.MenuItemObservable
+import com.jakewharton.rxbinding3.view.clicks
 import unnamed.SuccesPfrActivityBinding
 import unnamed.TypeQualifier
 import unnamed.applyInsetsPadding
 import unnamed.bindTo
-import unnamed.clicks
+import com.jakewharton.rxbinding3.view.clicks
 import unnamed.parametersOf
 import unnamed.visibleTo
 
@@ -69,7 +69,7 @@ class DossSuccessfulConnectScreen : Screen<DossSuccessfulConnectPM>() {
         )
 
         bindTo(
-            MenuItemObservable(binding.toolbar.menu.findItem(R.id.action_help), AlwaysTrue),
+            binding.toolbar.menu.findItem(R.id.action_help).clicks(AlwaysTrue),
             pm.helpAction
         )
 

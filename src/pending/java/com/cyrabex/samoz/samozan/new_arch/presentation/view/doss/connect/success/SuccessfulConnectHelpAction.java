@@ -10,8 +10,8 @@ import unnamed.EmptyCallbacks;
 import unnamed.Function1;
 import unnamed.FunctionAdapter;
 import unnamed.Intrinsics;
-import unnamed.MapObservable;
-import unnamed.Observable2;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.Observable;
 
 /**
  * Builds the help click stream for DossSuccessfulConnectPM. Clicks are throttled, mapped, and each
@@ -26,7 +26,7 @@ public final class SuccessfulConnectHelpAction implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        Observable2 actions = (Observable2) o;
+        Observable actions = (Observable) o;
         Intrinsics.checkNotNullParameter(actions, "$this$action");
         TimeUnit unit = TimeUnit.MILLISECONDS;
         // Only the first click in each throttle window passes, so a quick double tap sends one
@@ -35,7 +35,7 @@ public final class SuccessfulConnectHelpAction implements Function1 {
         DossSuccessfulConnectPM dossSuccessfulConnectPM;
         ActionDispatcher actionDispatcher = new ActionDispatcher(11, dossSuccessfulConnectPM = this.presentationModel);
         FunctionAdapter mapper = new FunctionAdapter(21, actionDispatcher);
-        Observable2 mapped = new MapObservable<>(throttled, mapper);
+        Observable mapped = new ObservableMap<>(throttled, mapper);
         DossSuccessfulConnectPM$helpAction$1$2 sendMessage = new DossSuccessfulConnectPM$helpAction$1$2(1, dossSuccessfulConnectPM, DossSuccessfulConnectPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
         // Only emitted values trigger sendMessage. Errors and completion pass downstream with no
         // extra side effect.

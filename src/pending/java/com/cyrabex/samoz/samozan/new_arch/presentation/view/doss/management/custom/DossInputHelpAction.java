@@ -7,11 +7,11 @@ import java.util.concurrent.TimeUnit;
 import unnamed.ActionFunction;
 import unnamed.ActionMapper;
 import unnamed.DispatchConsumer;
-import unnamed.Functions;
+import io.reactivex.internal.functions.Functions;
 import unnamed.Intrinsics;
-import unnamed.MapObservable;
+import io.reactivex.internal.operators.observable.ObservableMap;
 import unnamed.NavigatorBinding;
-import unnamed.Observable2;
+import io.reactivex.Observable;
 import unnamed.PartnerRepository2;
 
 /**
@@ -30,17 +30,17 @@ public final class DossInputHelpAction implements ActionFunction {
 
     @Override
     public final Object invoke(Object o) {
-        Observable2 $this$action = (Observable2) o;
+        Observable $this$action = (Observable) o;
         Intrinsics.checkNotNullParameter($this$action, "$this$action");
         TimeUnit unit = TimeUnit.MILLISECONDS;
         // Only the first click of a burst passes, so a double tap sends one help message, not two.
-        ObservableThrottleFirstTimed throttled = $this$action.throttleFirst();
-        Observable2 helpClicks = new MapObservable<>(throttled, new ActionMapper(4, new NavigatorBinding(navigator, 0)));
+        Observable throttled = $this$action.throttleFirst(300L, unit);
+        Observable helpClicks = new ObservableMap<>(throttled, new ActionMapper(4, new NavigatorBinding(navigator, 0)));
         return helpClicks.doOnEach(
                 new DispatchConsumer(7, new DossInputPaymentAmountPM$helpAction$1$2(1, presenter,
                         DossInputPaymentAmountPM.class, "sendMessage",
                         "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)),
-                Functions.EMPTY_CONSUMER,
+                Functions.emptyConsumer(),
                 Functions.EMPTY_ACTION);
     }
 }

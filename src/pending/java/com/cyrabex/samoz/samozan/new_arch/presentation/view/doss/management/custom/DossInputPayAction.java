@@ -10,12 +10,12 @@ import java.util.concurrent.TimeUnit;
 import unnamed.ActionFunction;
 import unnamed.ActionMapper;
 import unnamed.DispatchConsumer;
-import unnamed.FilteredObservable;
-import unnamed.Functions;
+import io.reactivex.internal.operators.observable.ObservableFilter;
+import io.reactivex.internal.functions.Functions;
 import unnamed.IndexedMapper;
 import unnamed.Intrinsics;
-import unnamed.MapObservable;
-import unnamed.Observable2;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.Observable;
 import unnamed.PaymentActions;
 import unnamed.PaymentSpecProvider;
 import unnamed.ResultFunction;
@@ -36,26 +36,26 @@ public final class DossInputPayAction implements ActionFunction {
 
     @Override
     public final Object invoke(Object o) {
-        Observable2 $this$action = (Observable2) o;
+        Observable $this$action = (Observable) o;
         Intrinsics.checkNotNullParameter($this$action, "$this$action");
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        ObservableThrottleFirstTimed throttled = $this$action.throttleFirst();
+        Observable throttled = $this$action.throttleFirst(300L, unit);
         // The filter sits after the throttle, so a rejected click still opens a throttle window
         // and a valid click right behind it is dropped.
-        FilteredObservable filtered = new FilteredObservable<>(throttled,
+        ObservableFilter filtered = new ObservableFilter<>(throttled,
                 new ValueFunction(20, new PaymentActions(presenter, 2)));
-        MapObservable mapped = new MapObservable<>(filtered,
+        ObservableMap mapped = new ObservableMap<>(filtered,
                 new ValueFunction(21, new PaymentActions(presenter, 3)));
         // flatMapSingle keeps earlier specification requests running. Overlapping requests can
         // finish, and navigate, in a different order than the clicks.
         ObservableFlatMapSingle specifications = new ObservableFlatMapSingle<>(mapped,
                 new ActionMapper(3, new PaymentSpecProvider(presenter, 0)));
-        MapObservable args = new MapObservable<>(specifications,
+        ObservableMap args = new ObservableMap<>(specifications,
                 new IndexedMapper(4, new DossInputPaymentAmountPM$payAction$1$4(1,
                         PaymentSpecificationArgs.COMPANION, PaymentSpecificationArgs.Companion.class, "from",
                         "from(Lcom/cyrabex/samoz/samozan/domain/model/PaymentSpecification;)Lcom/cyrabex/samoz/samozan/view/main/PaymentSpecificationArgs;",
                         0)));
-        Observable2 messages = new MapObservable<>(args,
+        Observable messages = new ObservableMap<>(args,
                 new ResultFunction(5, DossInputPaymentAmountPM$payAction$1$5.INSTANCE));
         // subscribeOn affects the subscription of the whole chain wherever it is placed. Emissions
         // still arrive on whichever thread delivers them upstream.
@@ -63,7 +63,7 @@ public final class DossInputPayAction implements ActionFunction {
                 doOnEach(new DispatchConsumer(6, new DossInputPaymentAmountPM$payAction$1$6(1, presenter,
                                 DossInputPaymentAmountPM.class, "sendMessage",
                                 "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)),
-                        Functions.EMPTY_CONSUMER,
+                        Functions.emptyConsumer(),
                         Functions.EMPTY_ACTION).
                 subscribeOn(presenter.onShowHandler);
     }

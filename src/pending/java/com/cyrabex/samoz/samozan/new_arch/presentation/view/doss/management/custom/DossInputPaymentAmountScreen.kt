@@ -14,11 +14,11 @@ import unnamed.ActivityResultHandler
 import unnamed.AmountInputFilter
 import unnamed.AmountRangeSpec
 import unnamed.CallbackDispatcher
-import unnamed.IdentityMapper
+import com.jakewharton.rxbinding3.internal.AlwaysTrue as IdentityMapper
 import unnamed.InsetsCallback
 import unnamed.InsetsHandler
 import unnamed.InsetsPaddingApplier
-import unnamed.MenuItemObservable
+import com.jakewharton.rxbinding3.view.clicks
 import unnamed.NavCommand
 import unnamed.PfrPayBinding
 import unnamed.ScreenContract
@@ -28,10 +28,10 @@ import unnamed.TypeQualifier
 import unnamed.applyInsetsPadding
 import unnamed.bindTo
 import unnamed.bundleOf
-import unnamed.clicks
+import com.jakewharton.rxbinding3.view.clicks
 import unnamed.generateUuid
 import unnamed.getKoin
-import unnamed.navigationClicks
+import com.jakewharton.rxbinding3.appcompat.navigationClicks
 import unnamed.viewBinding
 
 class DossInputPaymentAmountScreen : Screen<DossInputPaymentAmountPM>(), ScreenContract {
@@ -78,7 +78,7 @@ class DossInputPaymentAmountScreen : Screen<DossInputPaymentAmountPM>(), ScreenC
         // The declared non-null MenuItem makes this throw if action_help is missing from the
         // toolbar menu.
         val item: MenuItem = binding.toolbar.menu.findItem(com.gnivts.selfemployed.R.id.action_help)
-        MenuItemObservable(item, IdentityMapper) bindTo pm.helpAction
+        item.clicks(IdentityMapper) bindTo pm.helpAction
         binding.payButton.clicks() bindTo pm.payAction
     }
 

@@ -8,10 +8,10 @@ import unnamed.ActionFunction;
 import unnamed.ActionMapper;
 import unnamed.BalanceScreenActions;
 import unnamed.DispatchConsumer;
-import unnamed.Functions;
+import io.reactivex.internal.functions.Functions;
 import unnamed.Intrinsics;
-import unnamed.MapObservable;
-import unnamed.Observable2;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.Observable;
 
 /**
  * Overpayment help stream on the balance tab. Throttled clicks are mapped by the presenter to a
@@ -28,18 +28,18 @@ public final class EnsBalanceHelpAction implements ActionFunction {
 
     @Override
     public final Object invoke(Object o) {
-        Observable2 $this$action = (Observable2) o;
+        Observable $this$action = (Observable) o;
         Intrinsics.checkNotNullParameter($this$action, "$this$action");
         TimeUnit unit = TimeUnit.MILLISECONDS;
         // Only the first tap in a burst passes, so help opens once.
-        ObservableThrottleFirstTimed throttled = $this$action.throttleFirst();
-        Observable2 helpClicks = new MapObservable<>(throttled,
+        Observable throttled = $this$action.throttleFirst(300L, unit);
+        Observable helpClicks = new ObservableMap<>(throttled,
                 new ActionMapper(25, new BalanceScreenActions(presenter, 2)));
         return helpClicks.doOnEach(
                 new DispatchConsumer(14, new EnsBalanceScreenPM$overPaymentHelpAction$1$2(1, presenter,
                         EnsBalanceScreenPM.class, "sendMessage",
                         "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)),
-                Functions.EMPTY_CONSUMER,
+                Functions.emptyConsumer(),
                 Functions.EMPTY_ACTION);
     }
 }

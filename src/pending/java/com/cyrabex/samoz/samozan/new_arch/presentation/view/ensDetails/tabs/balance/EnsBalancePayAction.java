@@ -8,11 +8,11 @@ import unnamed.ActionFunction;
 import unnamed.ActionMapper;
 import unnamed.BalanceScreenActions;
 import unnamed.DispatchConsumer;
-import unnamed.FilteredObservable;
-import unnamed.Functions;
+import io.reactivex.internal.operators.observable.ObservableFilter;
+import io.reactivex.internal.functions.Functions;
 import unnamed.Intrinsics;
-import unnamed.MapObservable;
-import unnamed.Observable2;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.Observable;
 
 /**
  * Pay-click stream on the balance tab. Throttled clicks pass a presenter filter and are then
@@ -28,21 +28,21 @@ public final class EnsBalancePayAction implements ActionFunction {
 
     @Override
     public final Object invoke(Object o) {
-        Observable2 $this$action = (Observable2) o;
+        Observable $this$action = (Observable) o;
         Intrinsics.checkNotNullParameter($this$action, "$this$action");
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        ObservableThrottleFirstTimed throttled = $this$action.throttleFirst();
+        Observable throttled = $this$action.throttleFirst(300L, unit);
         // Filtering after the throttle means a rejected click still starts the throttle window, so
         // a valid click right after it is dropped.
-        FilteredObservable filtered = new FilteredObservable<>(throttled,
+        ObservableFilter filtered = new ObservableFilter<>(throttled,
                 new ActionMapper(23, new BalanceScreenActions(presenter, 0)));
-        Observable2 payClicks = new MapObservable<>(filtered,
+        Observable payClicks = new ObservableMap<>(filtered,
                 new ActionMapper(24, new BalanceScreenActions(presenter, 1)));
         // Only onNext sends a message; errors and completion pass through untouched.
         return payClicks.doOnEach(
                 new DispatchConsumer(15, new EnsBalanceScreenPM$payAction$1$3(1, presenter, EnsBalanceScreenPM.class,
                         "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)),
-                Functions.EMPTY_CONSUMER,
+                Functions.emptyConsumer(),
                 Functions.EMPTY_ACTION);
     }
 }

@@ -8,9 +8,9 @@ import unnamed.ActionFunction;
 import unnamed.ConsumerAdapter;
 import unnamed.FunctionAdapter;
 import unnamed.Intrinsics;
-import unnamed.MapObservable;
+import io.reactivex.internal.operators.observable.ObservableMap;
 import unnamed.NavigationLambda;
-import unnamed.Observable2;
+import io.reactivex.Observable;
 import unnamed.RxDefaults;
 
 /**
@@ -26,15 +26,15 @@ public final class NotificationClickAction implements ActionFunction {
 
     @Override
     public final Object invoke(Object obj) {
-        Observable2 clicks = (Observable2) obj;
+        Observable clicks = (Observable) obj;
         Intrinsics.checkNotNullParameter(clicks, "$this$action");
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
         // Keeps the first tap in each time window and drops the rest, so a quick double tap does
         // not navigate twice.
-        ObservableThrottleFirstTimed throttled = clicks.throttleFirst();
+        Observable throttled = clicks.throttleFirst(300L, timeUnit);
         NavigationLambda navigationLambda = new NavigationLambda(27);
         FunctionAdapter mapper = new FunctionAdapter(14, navigationLambda);
-        Observable2 mapped = new MapObservable<>(throttled, mapper);
+        Observable mapped = new ObservableMap<>(throttled, mapper);
         NotificationsPM$notificationClickAction$1$2 notificationsPM$notificationClickAction$1$2 = new NotificationsPM$notificationClickAction$1$2(1, this.pm, NotificationsPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
         // Errors go to the shared default handler, and completion triggers the empty action.
         return mapped.subscribe(new ConsumerAdapter(18, notificationsPM$notificationClickAction$1$2), RxDefaults.defaultErrorHandler, RxDefaults.emptyAction);

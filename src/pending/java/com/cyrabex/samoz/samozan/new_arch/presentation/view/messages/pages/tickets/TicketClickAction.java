@@ -8,9 +8,9 @@ import unnamed.ActionFunction;
 import unnamed.Intrinsics;
 import unnamed.ItemConsumer;
 import unnamed.ItemMapper;
-import unnamed.MapObservable;
+import io.reactivex.internal.operators.observable.ObservableMap;
 import unnamed.MappingFunction;
-import unnamed.Observable2;
+import io.reactivex.Observable;
 import unnamed.RxDefaults;
 
 /**
@@ -25,15 +25,15 @@ public final class TicketClickAction implements ActionFunction {
 
     @Override
     public final Object invoke(Object obj) {
-        Observable2 clicks = (Observable2) obj;
+        Observable clicks = (Observable) obj;
         Intrinsics.checkNotNullParameter(clicks, "$this$action");
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
         // Only the first tap in each throttle window gets through, so repeated taps do not open a
         // screen more than once.
-        ObservableThrottleFirstTimed throttled = clicks.throttleFirst();
+        Observable throttled = clicks.throttleFirst(300L, timeUnit);
         ItemMapper itemMapper = new ItemMapper(24);
         MappingFunction mapper = new MappingFunction(4, itemMapper);
-        Observable2 mapped = new MapObservable<>(throttled, mapper);
+        Observable mapped = new ObservableMap<>(throttled, mapper);
         TicketsPM$itemClickAction$1$2 ticketsPM$itemClickAction$1$2 = new TicketsPM$itemClickAction$1$2(1, this.pm, TicketsPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
         // Errors go to the default handler. A completed click stream needs no further handling.
         return mapped.subscribe(new ItemConsumer(14, ticketsPM$itemClickAction$1$2), RxDefaults.defaultErrorHandler, RxDefaults.emptyAction);

@@ -7,9 +7,9 @@ import java.util.concurrent.TimeUnit;
 import unnamed.ActionFunction;
 import unnamed.DispatchingConsumer;
 import unnamed.Intrinsics;
-import unnamed.MapObservable;
+import io.reactivex.internal.operators.observable.ObservableMap;
 import unnamed.MapperWrapper;
-import unnamed.Observable2;
+import io.reactivex.Observable;
 import unnamed.OptionMapper;
 import unnamed.RxDefaults;
 
@@ -25,16 +25,16 @@ public final class AccountOptionClickAction implements ActionFunction {
 
     @Override
     public final Object invoke(Object obj) {
-        Observable2 clicks = (Observable2) obj;
+        Observable clicks = (Observable) obj;
         Intrinsics.checkNotNullParameter(clicks, "$this$action");
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
         // Only the first tap in each window passes, so the dialog is not told to close twice.
-        ObservableThrottleFirstTimed throttled = clicks.throttleFirst();
+        Observable throttled = clicks.throttleFirst(300L, timeUnit);
         OptionMapper optionMapper = new OptionMapper(16);
         MapperWrapper mapper = new MapperWrapper(19, optionMapper);
         // The value this emits must be a PaymentTypeModeResponse to satisfy the bound method
         // signature.
-        Observable2 mapped = new MapObservable<>(throttled, mapper);
+        Observable mapped = new ObservableMap<>(throttled, mapper);
         BankTransferPM$accountOptionClick$1$2 bankTransferPM$accountOptionClick$1$2 = new BankTransferPM$accountOptionClick$1$2(1, this.pm, BankTransferPM.class, "selectOptionAndClose", "selectOptionAndClose(Lcom/cyrabex/samoz/samozan/data/server/response/PaymentTypeModeResponse;)V", 0);
         return mapped.subscribe(new DispatchingConsumer(17, bankTransferPM$accountOptionClick$1$2), RxDefaults.defaultErrorHandler, RxDefaults.emptyAction);
     }

@@ -9,8 +9,8 @@ import unnamed.FunctionWrapper;
 import unnamed.Intrinsics;
 import unnamed.LambdaAdapter;
 import unnamed.LambdaConsumer;
-import unnamed.MapObservable;
-import unnamed.Observable2;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.Observable;
 import unnamed.RxDefaults;
 
 /**
@@ -25,16 +25,16 @@ public final class PhoneOptionClickAction implements ActionFunction {
 
     @Override
     public final Object invoke(Object obj) {
-        Observable2 clicks = (Observable2) obj;
+        Observable clicks = (Observable) obj;
         Intrinsics.checkNotNullParameter(clicks, "$this$action");
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
         // Throttling keeps a second tap from selecting the option and closing again.
-        ObservableThrottleFirstTimed throttled = clicks.throttleFirst();
+        Observable throttled = clicks.throttleFirst(300L, timeUnit);
         LambdaAdapter lambdaAdapter = new LambdaAdapter(16);
         FunctionWrapper mapper = new FunctionWrapper(13, lambdaAdapter);
         // The mapper must produce a PaymentTypeModeResponse, because that is the parameter type of
         // selectOptionAndClose.
-        Observable2 mapped = new MapObservable<>(throttled, mapper);
+        Observable mapped = new ObservableMap<>(throttled, mapper);
         BankTransferPM$phoneOptionClick$1$2 bankTransferPM$phoneOptionClick$1$2 = new BankTransferPM$phoneOptionClick$1$2(1, this.pm, BankTransferPM.class, "selectOptionAndClose", "selectOptionAndClose(Lcom/cyrabex/samoz/samozan/data/server/response/PaymentTypeModeResponse;)V", 0);
         return mapped.subscribe(new LambdaConsumer(15, bankTransferPM$phoneOptionClick$1$2), RxDefaults.defaultErrorHandler, RxDefaults.emptyAction);
     }

@@ -7,7 +7,7 @@ import unnamed.AnalyticsTracker;
 import unnamed.EventConsumer;
 import unnamed.EventFactory;
 import unnamed.Intrinsics;
-import unnamed.RxSingle;
+import io.reactivex.Single;
 import unnamed.SingleMapper;
 import unnamed.Unit;
 
@@ -31,7 +31,7 @@ public final class CheckingAccountClickAction implements ActionFunction {
         SingleMapper mapper = new SingleMapper(1, eventFactory);
         // Mapping comes before doOnSuccess, so the tracker gets the mapped value. That value must
         // be an AnalyticsEvent.
-        RxSingle single = new io.reactivex.internal.operators.single.a<>(result, mapper);
+        Single single = new io.reactivex.internal.operators.single.SingleMap<>(result, mapper);
         PaymentTypePM$checkingAccountClicks$1$1$2 paymentTypePM$checkingAccountClicks$1$1$2 = new PaymentTypePM$checkingAccountClicks$1$1$2(1, paymentTypePM.analytics, AnalyticsTracker.class, "invoke", "invoke(Lcom/cyrabex/samoz/samozan/analytics/AnalyticsEvent;)V", 0);
         // Analytics fire only on success. Errors reach the subscriber untracked.
         return single.doOnSuccess(new EventConsumer(16, paymentTypePM$checkingAccountClicks$1$1$2));

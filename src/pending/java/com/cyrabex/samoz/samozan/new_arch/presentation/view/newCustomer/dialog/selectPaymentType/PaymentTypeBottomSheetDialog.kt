@@ -6,7 +6,7 @@ import com.cyrabex.samoz.samozan.new_arch.data.NewCheckPaymentsInfo
 import com.gnivts.selfemployed.R
 import unnamed.bindTo
 import unnamed.bundleOf
-import unnamed.clicks
+import com.jakewharton.rxbinding3.view.clicks
 import unnamed.getKoinScope
 import unnamed.observe
 import unnamed.parametersOf

@@ -9,7 +9,7 @@ import com.cyrabex.samoz.samozan.new_arch.base.BottomScreenPresentationModel
 import com.cyrabex.samoz.samozan.new_arch.data.NewCheckPaymentsInfo
 import unnamed.AnalyticsTracker
 import unnamed.CheckFactory
-import unnamed.RxSingle
+import io.reactivex.Single
 import unnamed.action
 import unnamed.state
 
@@ -75,7 +75,7 @@ class PaymentTypePM(newCheckPaymentsInfo: NewCheckPaymentsInfo,
      * The message is sent as a side effect, and the result is mapped to Unit.
      */
     fun openNewCustomer(paymentInfo: PaymentInfoResponse?) =
-            RxSingle.just(paymentInfo)
+            Single.just(paymentInfo)
                     .map { NewCustomerMessage(checkInfo.value, it, previousActivityName) }
                     .doOnSuccess(::sendMessage)
                     .map { Unit }

@@ -8,7 +8,7 @@ import unnamed.CallbackConsumer;
 import unnamed.DispatchFunction;
 import unnamed.Intrinsics;
 import unnamed.ResultMapper;
-import unnamed.RxSingle;
+import io.reactivex.Single;
 import unnamed.Unit;
 
 /**
@@ -30,7 +30,7 @@ public final class PhoneClickAction implements ActionFunction {
         DispatchFunction dispatchFunction = new DispatchFunction(2);
         ResultMapper mapper = new ResultMapper(5, dispatchFunction);
         // The mapping runs first, so its output is the AnalyticsEvent passed to the tracker.
-        RxSingle single = new io.reactivex.internal.operators.single.a<>(result, mapper);
+        Single single = new io.reactivex.internal.operators.single.SingleMap<>(result, mapper);
         PaymentTypePM$phoneClicks$1$1$2 paymentTypePM$phoneClicks$1$1$2 = new PaymentTypePM$phoneClicks$1$1$2(1, paymentTypePM.analytics, AnalyticsTracker.class, "invoke", "invoke(Lcom/cyrabex/samoz/samozan/analytics/AnalyticsEvent;)V", 0);
         // Tracking happens only on success. A failure goes straight to the subscriber.
         return single.doOnSuccess(new CallbackConsumer(14, paymentTypePM$phoneClicks$1$1$2));

@@ -6,10 +6,10 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.CallbackConsumer;
 import unnamed.Function1;
-import unnamed.Functions;
+import io.reactivex.internal.functions.Functions;
 import unnamed.Intrinsics;
-import unnamed.MapObservable;
-import unnamed.Observable2;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.Observable;
 import unnamed.ResourceLambda;
 import unnamed.ResourceProvider2;
 import unnamed.ResultRegistration;
@@ -30,15 +30,15 @@ public final class OverHelpAction implements Function1 {
 
     @Override // unnamed.Function1
     public final Object invoke(Object obj) {
-        Observable2 clicks = (Observable2) obj;
+        Observable clicks = (Observable) obj;
         Intrinsics.checkNotNullParameter(clicks, "$this$action");
         TimeUnit unit = TimeUnit.MILLISECONDS;
         // Throttle-first keeps only the first click of a burst, so a double tap sends the help
         // message once.
         ObservableThrottleFirstTimed timed = clicks.throttleDefault();
         ResultRegistration mapper = new ResultRegistration(5, new ResourceLambda(this.resources, 1));
-        Observable2 mapped = new MapObservable<>(timed, mapper);
+        Observable mapped = new ObservableMap<>(timed, mapper);
         CallbackConsumer consumer = new CallbackConsumer(4, new TaxBalancePM$overHelpAction$1$2(1, this.pm, TaxBalancePM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0));
-        return mapped.subscribe(consumer, Functions.errorHandler, Functions.emptyAction);
+        return mapped.subscribe(consumer, Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION);
     }
 }

@@ -7,10 +7,10 @@ import java.util.concurrent.TimeUnit;
 import unnamed.ActionConsumer;
 import unnamed.Function1;
 import unnamed.FunctionAdapter2;
-import unnamed.Functions;
+import io.reactivex.internal.functions.Functions;
 import unnamed.Intrinsics;
-import unnamed.MapObservable;
-import unnamed.Observable2;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.Observable;
 import unnamed.ResourceLambda;
 import unnamed.ResourceMessageLambda;
 import unnamed.ResourceProvider2;
@@ -39,7 +39,7 @@ public final class TaxBalanceHelpAction implements Function1 {
         // payment action rather than failing.
         switch (i) {
             case 0:
-                Observable2 clicks = (Observable2) obj;
+                Observable clicks = (Observable) obj;
                 Intrinsics.checkNotNullParameter(clicks, "$this$action");
                 TimeUnit unit = TimeUnit.MILLISECONDS;
                 // Throttle-first drops the extra clicks of a quick burst, so the help message is
@@ -48,19 +48,19 @@ public final class TaxBalanceHelpAction implements Function1 {
                 // The mapping runs per click and reads from the resources each time, not once at
                 // construction.
                 FunctionAdapter2 mapper = new FunctionAdapter2(13, new ResourceLambda(this.resources, 2));
-                Observable2 mapped = new MapObservable<>(timed, mapper);
+                Observable mapped = new ObservableMap<>(timed, mapper);
                 ActionConsumer consumer = new ActionConsumer(8, new TaxBalancePM$penaltyHelpAction$1$2(1, this.pm, TaxBalancePM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0));
                 // Returns the subscription; the caller owns its disposal.
-                return mapped.subscribe(consumer, Functions.errorHandler, Functions.emptyAction);
+                return mapped.subscribe(consumer, Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION);
             default:
-                Observable2 clicks2 = (Observable2) obj;
+                Observable clicks2 = (Observable) obj;
                 Intrinsics.checkNotNullParameter(clicks2, "$this$action");
                 TimeUnit unit2 = TimeUnit.MILLISECONDS;
                 ObservableThrottleFirstTimed timed2 = clicks2.throttleDefault();
                 FunctionAdapter2 mapper2 = new FunctionAdapter2(14, new ResourceMessageLambda(14, this.resources));
-                Observable2 mapped2 = new MapObservable<>(timed2, mapper2);
+                Observable mapped2 = new ObservableMap<>(timed2, mapper2);
                 ActionConsumer consumer2 = new ActionConsumer(9, new TaxBalancePM$overUnHelpAction$1$2(1, this.pm, TaxBalancePM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0));
-                return mapped2.subscribe(consumer2, Functions.errorHandler, Functions.emptyAction);
+                return mapped2.subscribe(consumer2, Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION);
         }
     }
 }

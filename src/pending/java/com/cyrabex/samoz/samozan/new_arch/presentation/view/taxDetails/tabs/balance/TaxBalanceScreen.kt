@@ -12,7 +12,7 @@ import unnamed.ClassQualifier
 import unnamed.applyInsetsPadding
 import unnamed.bind
 import unnamed.bindTo
-import unnamed.clicks
+import com.jakewharton.rxbinding3.view.clicks
 import unnamed.generateId
 import unnamed.getKoin
 import unnamed.parametersOf
