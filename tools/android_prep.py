@@ -44,6 +44,13 @@ def unpack_jar_bytes(data, dest, r_ref):
             target = os.path.join(dest, fn)
             os.makedirs(os.path.dirname(target), exist_ok=True)
             content = jar.read(entry)
+            # two libraries may ship the same META-INF/x.kotlin_module name (rxbinding3 and 4):
+            # keep both, or Kotlin loses the top-level functions of the one written first
+            k = 2
+            while fn.endswith(".kotlin_module") and os.path.exists(target) \
+                    and open(target, "rb").read() != content:
+                target = os.path.join(dest, fn[:-len(".kotlin_module")] + "-%d.kotlin_module" % k)
+                k += 1
             if not refs and fn.endswith(".class") and r_ref in content:
                 refs = True
             with open(target, "wb") as out:

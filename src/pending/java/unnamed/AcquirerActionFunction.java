@@ -55,7 +55,7 @@ public final class AcquirerActionFunction implements Function1 {
                 AcquirerPM pm = this.presenter;
                 AcquirerPmAction action = new AcquirerPmAction(pm, 8);
                 IdDispatchConsumer onNext = new IdDispatchConsumer(5, action);
-                result = source.doOnEach(onNext, Functions.emptyConsumer(), Functions.EMPTY_ACTION);
+                result = source.doOnNext(onNext);
                 break;
             }
 
@@ -69,7 +69,7 @@ public final class AcquirerActionFunction implements Function1 {
                 AcquirerPM pm = this.presenter;
                 AcquirerPmAction action = new AcquirerPmAction(pm, 15);
                 IdDispatchConsumer onNext = new IdDispatchConsumer(8, action);
-                result = throttled.doOnEach(onNext, Functions.emptyConsumer(), Functions.EMPTY_ACTION);
+                result = throttled.doOnNext(onNext);
                 break;
             }
 
@@ -358,7 +358,7 @@ public final class AcquirerActionFunction implements Function1 {
                 AcquirerPM pm = this.presenter;
                 AcquirerPmAction action = new AcquirerPmAction(pm, 3);
                 IdDispatchConsumer onNext = new IdDispatchConsumer(3, action);
-                result = throttled.doOnEach(onNext, Functions.emptyConsumer(), Functions.EMPTY_ACTION);
+                result = throttled.doOnNext(onNext);
                 break;
             }
 
@@ -371,7 +371,7 @@ public final class AcquirerActionFunction implements Function1 {
                 AcquirerPM pm = this.presenter;
                 AcquirerPmAction action = new AcquirerPmAction(pm, 9);
                 IdDispatchConsumer onNext = new IdDispatchConsumer(6, action);
-                result = throttled.doOnEach(onNext, Functions.emptyConsumer(), Functions.EMPTY_ACTION);
+                result = throttled.doOnNext(onNext);
                 break;
             }
         }

@@ -29,15 +29,15 @@ public final class AgreementsActionLambda implements Function1 {
                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
                 // The throttle is applied before doOnEach, so the command fires only for clicks
                 // that pass it. The error and completion handlers do nothing.
-                return observable2.throttleClicks().doOnEach(new IdDispatchConsumer(15, new AgreementsCommand(this.presenter, 0)), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
+                return observable2.throttleClicks().doOnNext(new IdDispatchConsumer(15, new AgreementsCommand(this.presenter, 0)));
             case 1:
                 Intrinsics.checkNotNullParameter(observable2, "$this$action");
                 TimeUnit timeUnit2 = TimeUnit.MILLISECONDS;
-                return observable2.throttleClicks().doOnEach(new IdDispatchConsumer(16, new AgreementsCommand(this.presenter, 1)), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
+                return observable2.throttleClicks().doOnNext(new IdDispatchConsumer(16, new AgreementsCommand(this.presenter, 1)));
             default:
                 Intrinsics.checkNotNullParameter(observable2, "$this$action");
                 TimeUnit timeUnit3 = TimeUnit.MILLISECONDS;
-                return observable2.throttleClicks().doOnEach(new DispatchConsumer(19, new AgreementsCommand(this.presenter, 4)), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
+                return observable2.throttleClicks().doOnNext(new DispatchConsumer(19, new AgreementsCommand(this.presenter, 4)));
         }
     }
 }

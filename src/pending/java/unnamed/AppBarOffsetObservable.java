@@ -1,10 +1,11 @@
 package unnamed;
+import io.reactivex.Observable;
 
 import com.google.android.material.appbar.AppBarLayout;
 
 import java.util.ArrayList;
 
-public final class AppBarOffsetObservable extends WT<Integer> {
+public final class AppBarOffsetObservable extends Observable<Integer> {
     public final AppBarLayout appBarLayout;
 
     public AppBarOffsetObservable(AppBarLayout appBarLayout) {

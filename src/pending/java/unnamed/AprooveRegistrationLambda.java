@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.internal.functions.Functions;
 
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.registration.intro.AprooveRegistrationPM;
 import com.cyrabex.samoz.samozan.utils.registration.WorkflowStatusCheckHelper;
@@ -65,7 +66,7 @@ public final class AprooveRegistrationLambda implements SingleArgFunction {
                 RegistrationCallbackLambda callback = new RegistrationCallbackLambda(pm, 3);
                 RxCompletable handled = input.handleErrors(new IdDispatchConsumer(26, callback));
                 PresenterActionRunnable onComplete = new PresenterActionRunnable(1, pm);
-                FunctionHelpers.NoOpConsumer noOp = FunctionHelpers.NO_OP_CONSUMER;
+                io.reactivex.functions.Consumer noOp = Functions.emptyConsumer();
                 return handled.peek(noOp, noOp, onComplete);
             }
         }

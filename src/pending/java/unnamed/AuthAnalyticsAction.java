@@ -34,7 +34,7 @@ public final class AuthAnalyticsAction implements Function1 {
 	            // 3 before switching to the status check of kind 4. Because this is a switch-map,
 	            // a new emission disposes a check that is still pending.
 	            return new ObservableSwitchMapSingle<>(
-		            observable.throttleFirst(300L, unit).doOnEach(new IdDispatchConsumer(20, new AuthAnalyticsAction(presenter, 3)), Functions.emptyConsumer(), Functions.EMPTY_ACTION),
+		            observable.throttleFirst(300L, unit).doOnNext(new IdDispatchConsumer(20, new AuthAnalyticsAction(presenter, 3))),
 		            new SwitchMapFunction(7, new AuthAnalyticsAction(presenter, 4))
 	            );
             }
@@ -42,7 +42,7 @@ public final class AuthAnalyticsAction implements Function1 {
 	            Observable observable = (Observable) obj;
                 Intrinsics.checkNotNullParameter(observable, "$this$action");
                 TimeUnit unit = TimeUnit.MILLISECONDS;
-                return observable.throttleFirst(300L, unit).doOnEach(new LoadPartnersPermissionsUseCase(21, new RegistrationFunction(presenter, 2)), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
+                return observable.throttleFirst(300L, unit).doOnNext(new LoadPartnersPermissionsUseCase(21, new RegistrationFunction(presenter, 2)));
             }
             case 2: {
 	            Unit unit = (Unit) obj;

@@ -1,4 +1,7 @@
 package unnamed
+import io.reactivex.Observable
+import io.reactivex.internal.operators.observable.ObservableFilter
+import io.reactivex.internal.functions.Functions
 
 import android.app.Activity
 import com.cyrabex.samoz.samozan.data.server.response.PaymentAggregatorConfigResponse
@@ -267,19 +270,19 @@ class BannerActionFunction : Function1<Any?, Any?> {
             }
             25 -> {
                 val pm = arg as ActionHostPM
-                val stream = v as WT<Any?>
+                val stream = v as Observable<Any?>
                 // throttleFirst in milliseconds
                 val throttled = stream.z()
                 val action = ContextCallback(23, pm)
-                return throttled.k(RxConsumerAdapter(0, action), yz.d, yz.c)
+                return throttled.doOnNext(RxConsumerAdapter(0, action))
             }
             26 -> {
                 val pm = arg as PinAuthPm
-                val stream = v as WT<Any?>
+                val stream = v as Observable<Any?>
                 val hasPinRequest = SimplePredicate(29)
                 val filterFn = PinAuthAdapter(7, hasPinRequest)
                 // Only values passing SimplePredicate(29) reach the completable step.
-                val filterObs = gU(stream, filterFn)
+                val filterObs = ObservableFilter(stream, filterFn)
                 val processRequest = PinAuthCallback(pm, 0)
                 val completableFn = PinAuthAdapter(8, processRequest)
                 // With switchMap, a new request disposes the completable still running for the

@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.internal.functions.Functions;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 
@@ -50,10 +51,10 @@ public final class BannersControlLambda implements Function1 {
                 // Single. A new emission drops the pending Single, and results arrive on
                 // uiScheduler.
                 Observable throttled = action.throttle();
-                Observable subscribed = throttled.doOnEach(new ConsumerWrapper(28, new BannersControlActions(bannersControlPM, 2)), RxFunctions.EMPTY_CONSUMER, RxFunctions.EMPTY_ACTION);
+                Observable subscribed = throttled.doOnNext(new ConsumerWrapper(28, new BannersControlActions(bannersControlPM, 2)));
                 ObservableTransform transformed = new ObservableTransform<>(subscribed, new FunctionWrapper(22, new BannersControlActions(bannersControlPM, 3)));
                 Observable switchMap = new ObservableSwitchMapSingle<>(transformed, new FunctionWrapper(23, new BannersControlActions(bannersControlPM, 4)));
-                return switchMap.doOnEach(new ConsumerWrapper(29, new BannersControlActions(bannersControlPM, 5)), RxFunctions.EMPTY_CONSUMER, RxFunctions.EMPTY_ACTION).observeOn(bannersControlPM.uiScheduler);
+                return switchMap.doOnNext(new ConsumerWrapper(29, new BannersControlActions(bannersControlPM, 5))).observeOn(bannersControlPM.uiScheduler);
         }
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.internal.functions.Functions;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 
@@ -25,7 +26,7 @@ public final class CalendarDatesObservable extends Observable<List<? extends Dat
         // Off the main thread the observer gets an empty disposable and then onError, and never
         // any dates.
         if (!NullChecks.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
-            observer.onSubscribe(io.reactivex.disposables.Disposables.fromRunnable(RxFunctions.EMPTY_ACTION));
+            observer.onSubscribe(io.reactivex.disposables.Disposables.fromRunnable(Functions.EMPTY_ACTION));
             observer.onError(new IllegalStateException(StringHelpers.concat("Expected to be called on the main thread but was ", Thread.currentThread().getName())));
         } else {
             CalendarPickerView calendarPickerView = this.view;

@@ -1,4 +1,5 @@
 package unnamed
+import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.operators.observable.ObservableMap
 
 import android.app.Application
@@ -299,7 +300,7 @@ class CallbackDispatcher(val caseId: Int, val receiver: Any?) : Function1<Any?, 
             val observable = p1 as Observable<*>
             val throttled = observable.z()
             val mapped: Observable<*> = ObservableMap(throttled, FunctionAdapter(17, ThrottleCallback(source, 4)))
-            mapped.k(ConsumerAdapter(26, ThrottleCallback(source, 5)), RxFunctionDefaults.EMPTY_CONSUMER, RxFunctionDefaults.EMPTY_ACTION)
+            mapped.doOnNext(ConsumerAdapter(26, ThrottleCallback(source, 5)))
         }
         else -> {
             // Any caseId outside 0 to 28 lands here and forwards the captured throwable to the

@@ -216,7 +216,7 @@ public final class CheckActionFunction implements Function1 {
                 // state (branch 21) just once.
                 Observable shareInvoiceEvents = observable.throttleFirst(300L, unit);
                 CheckActionFunction mapper = new CheckActionFunction(checkPM, 21);
-                return shareInvoiceEvents.doOnEach(new ConsumerAdapter(13, mapper), emptyConsumer, emptyAction);
+                return shareInvoiceEvents.doOnNext(new ConsumerAdapter(13, mapper));
             }
             case 12: {
                 Observable observable = (Observable) obj;
@@ -226,7 +226,7 @@ public final class CheckActionFunction implements Function1 {
                 // per burst.
                 Observable cancelPaymentEvents = observable.throttleFirst(300L, unit);
                 CheckPmFunction handler = new CheckPmFunction(checkPM, 17);
-                return cancelPaymentEvents.doOnEach(new ActionConsumer(12, handler), emptyConsumer, emptyAction);
+                return cancelPaymentEvents.doOnNext(new ActionConsumer(12, handler));
             }
             case 13: {
                 Observable observable = (Observable) obj;
@@ -240,7 +240,7 @@ public final class CheckActionFunction implements Function1 {
                 // cancel an earlier one.
                 Observable observable2 = new ObservableFlatMapSingle<>(paymentTypes, zipFunction);
                 CheckPmFunction handler = new CheckPmFunction(checkPM, 19);
-                return observable2.doOnEach(new ActionConsumer(13, handler), emptyConsumer, emptyAction);
+                return observable2.doOnNext(new ActionConsumer(13, handler));
             }
             case 14: {
                 Observable observable = (Observable) obj;
@@ -249,7 +249,7 @@ public final class CheckActionFunction implements Function1 {
                 // Each passing event shows the helper tip through branch 18.
                 Observable closeInvoiceEvents = observable.throttleFirst(300L, unit);
                 CheckActionFunction mapper = new CheckActionFunction(checkPM, 18);
-                return closeInvoiceEvents.doOnEach(new ConsumerAdapter(12, mapper), emptyConsumer, emptyAction);
+                return closeInvoiceEvents.doOnNext(new ConsumerAdapter(12, mapper));
             }
             case 15: {
                 Observable observable = (Observable) obj;
@@ -260,7 +260,7 @@ public final class CheckActionFunction implements Function1 {
                 MultiplexedAdapter eventMapper = new MultiplexedAdapter(28, zipFunction);
                 Observable observable2 = new ObservableFlatMapSingle<>(timed, eventMapper);
                 CheckPmFunction handler = new CheckPmFunction(checkPM, 24);
-                return observable2.doOnEach(new ActionConsumer(15, handler), emptyConsumer, emptyAction);
+                return observable2.doOnNext(new ActionConsumer(15, handler));
             }
             case 16: {
                 Unit unit = (Unit) obj;
@@ -386,7 +386,7 @@ public final class CheckActionFunction implements Function1 {
                         CheckActionFunction zipFunction = new CheckActionFunction(checkPM, 4);
                         // Branch 3 pairs the updated check with metadata, and branch 4 shows
                         // success, stores the check and tracks the change.
-                        result = observable2.doOnEach(new ConsumerAdapter(8, zipFunction), emptyConsumer, emptyAction).compose(screenMessageConsumer);
+                        result = observable2.doOnNext(new ConsumerAdapter(8, zipFunction)).compose(screenMessageConsumer);
                     }
                 } else if (initialPaymentsProperty.getValue().isEmpty() && acquirersProperty.getValue().size() > 1) {
                     List<AcquirerInfoResponse> acquirers = acquirersProperty.getValue();
@@ -419,7 +419,7 @@ public final class CheckActionFunction implements Function1 {
                     FunctionAdapter metadataMapper = new FunctionAdapter(4, metadataLoader);
                     Observable observable1 = new ObservableFlatMapSingle<>(paymentUpdates, metadataMapper);
                     CheckPmFunction fn2 = new CheckPmFunction(checkPM, 2);
-                    result = observable1.doOnEach(new ActionConsumer(11, fn2), emptyConsumer, emptyAction).compose(screenMessageConsumer);
+                    result = observable1.doOnNext(new ActionConsumer(11, fn2)).compose(screenMessageConsumer);
                 }
                 return result;
             }
@@ -429,7 +429,7 @@ public final class CheckActionFunction implements Function1 {
                 TimeUnit unit = TimeUnit.MILLISECONDS;
                 Observable paymentTypeModeDialogActionEvents = observable.throttleFirst(300L, unit);
                 CheckActionFunction mapper = new CheckActionFunction(checkPM, 22);
-                return paymentTypeModeDialogActionEvents.doOnEach(new ConsumerAdapter(14, mapper), emptyConsumer, emptyAction);
+                return paymentTypeModeDialogActionEvents.doOnNext(new ConsumerAdapter(14, mapper));
             }
             // Every id not listed above lands here and expects a Pair of payment infos and
             // acquirers; the infos are stored first.

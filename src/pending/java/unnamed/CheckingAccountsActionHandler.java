@@ -1,4 +1,6 @@
 package unnamed;
+import io.reactivex.Maybe;
+import io.reactivex.internal.functions.Functions;
 
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.checkingAccounts.CheckingAccountsPM;
 import com.gnivts.selfemployed.R;
@@ -37,7 +39,7 @@ public final class CheckingAccountsActionHandler implements Function1 {
                 CheckingAccountsPM checkingAccountsPM = this.presenter;
                 // The "last account" wording is used only when there are no other payment methods
                 // and at most one account is stored.
-                Maybe2 confirmation = checkingAccountsPM.deleteConfirmDialog.show(checkingAccountsPM.resourceProvider.getString(!checkingAccountsPM.hasOtherPaymentMethods && checkingAccountsPM.accountsStore.getAccounts().size() <= 1
+                Maybe confirmation = checkingAccountsPM.deleteConfirmDialog.show(checkingAccountsPM.resourceProvider.getString(!checkingAccountsPM.hasOtherPaymentMethods && checkingAccountsPM.accountsStore.getAccounts().size() <= 1
                         ? R.string.delete_checking_account_dialog_message_last
                         : R.string.delete_checking_account_dialog_message));
                 // Maps the confirmation result so it carries paymentId. Case 2 reads the id from
@@ -54,7 +56,7 @@ public final class CheckingAccountsActionHandler implements Function1 {
                 // scheduler.
                 Completable2 deletion = checkingAccountsPM.interactor.deleteAccount((String) pair.second).observeOn(checkingAccountsPM.scheduler);
                 PresenterAction onComplete = new PresenterAction(3, checkingAccountsPM);
-                RxFunctions.EmptyConsumer emptyConsumer = RxFunctions.EMPTY_CONSUMER;
+                io.reactivex.functions.Consumer emptyConsumer = Functions.emptyConsumer();
                 return deletion.doOnLifecycle(emptyConsumer, emptyConsumer, onComplete);
             }
             case 3: {
@@ -66,7 +68,7 @@ public final class CheckingAccountsActionHandler implements Function1 {
                 io.reactivex.Observable throttled = observable.throttleFirst(300L, unit);
                 CheckingAccountsPM checkingAccountsPM = this.presenter;
                 CheckingAccountsActionHandler showHelper = new CheckingAccountsActionHandler(checkingAccountsPM, 5);
-                return throttled.doOnEach(new ConsumerAdapter(17, showHelper), RxFunctions.EMPTY_CONSUMER, RxFunctions.EMPTY_ACTION);
+                return throttled.doOnNext(new ConsumerAdapter(17, showHelper));
             }
             case 4: {
                 io.reactivex.Observable observable = (io.reactivex.Observable) obj;

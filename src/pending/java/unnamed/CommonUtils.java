@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.operators.observable.ObservableMap;
 
 import android.annotation.SuppressLint;
@@ -219,7 +220,7 @@ public final class CommonUtils implements ResponseHolderConsumer, FlowSource, Ta
         // The owner must be a PresentationModel and the source an ObservablePublish, or the casts
         // throw ClassCastException.
         PresentationModel presentationModel = (PresentationModel) lifecycleState.owner;
-        LambdaObserver observer = ((ObservablePublish) lifecycleState.source).u(new ResultConsumer3(0, action), yz.e, yz.c);
+        LambdaObserver observer = ((ObservablePublish) lifecycleState.source).u(new ResultConsumer3(0, action), Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION);
         presentationModel.b_3.a(observer);
     }
 

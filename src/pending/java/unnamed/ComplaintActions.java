@@ -40,7 +40,7 @@ public final class ComplaintActions implements Function1 {
                 Intrinsics.checkNotNullParameter(upstream, "$this$action");
                 // Items that pass the filter are appended to attachments through case 5.
                 Observable filtered = new FilterObservable<>(upstream, new CallbackDelegate(15, new ComplaintHandlers(this.model, 7)));
-                return filtered.doOnEach(new DispatchConsumer(19, new ComplaintActions(this.model, 5)), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
+                return filtered.doOnNext(new DispatchConsumer(19, new ComplaintActions(this.model, 5)));
             }
             case 1: {
                 Observable upstream = (Observable) obj;
@@ -48,13 +48,13 @@ public final class ComplaintActions implements Function1 {
                 // Events reach the single only while case 14 reports Online; handlers 16 see
                 // errors before the doOnEach consumer.
                 Observable switched = new ObservableSwitchMapSingle<>(new FilterObservable<>(upstream, new TypedCallback(4, new ComplaintActions(this.model, 14))), new TypedCallback(5, new ComplaintHandlers(this.model, 15)));
-                return switched.doOnError(new DelegatingConsumer(28, new ComplaintHandlers(this.model, 16))).doOnEach(new DispatchConsumer(25, this.model), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
+                return switched.doOnError(new DelegatingConsumer(28, new ComplaintHandlers(this.model, 16))).doOnNext(new DispatchConsumer(25, this.model));
             }
             case 2: {
                 Observable upstream = (Observable) obj;
                 Intrinsics.checkNotNullParameter(upstream, "$this$action");
                 TimeUnit unit = TimeUnit.MILLISECONDS;
-                return upstream.throttleFirst(300L, unit).doOnEach(new DelegatingConsumer(26, new ComplaintHandlers(this.model, 10)), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
+                return upstream.throttleFirst(300L, unit).doOnNext(new DelegatingConsumer(26, new ComplaintHandlers(this.model, 10)));
             }
             case 3: {
                 me.soldavio.rxpm.a<Boolean> expanded = this.model.isExpanded;
@@ -66,7 +66,7 @@ public final class ComplaintActions implements Function1 {
                 Observable upstream = (Observable) obj;
                 Intrinsics.checkNotNullParameter(upstream, "$this$action");
                 TimeUnit unit = TimeUnit.MILLISECONDS;
-                return upstream.throttleFirst(300L, unit).doOnEach(new DispatchConsumer(24, new ComplaintActions(this.model, 13)), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
+                return upstream.throttleFirst(300L, unit).doOnNext(new DispatchConsumer(24, new ComplaintActions(this.model, 13)));
             }
             case 5: {
                 AttachmentList.Item attachment = (AttachmentList.Item) obj;
@@ -180,7 +180,7 @@ public final class ComplaintActions implements Function1 {
                 Observable upstream = (Observable) obj;
                 Intrinsics.checkNotNullParameter(upstream, "$this$action");
                 // Each value is handled by case 7, which expects a Boolean.
-                return upstream.doOnEach(new DispatchConsumer(21, new ComplaintActions(this.model, 7)), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
+                return upstream.doOnNext(new DispatchConsumer(21, new ComplaintActions(this.model, 7)));
             }
             default: {
                 Observable upstream = (Observable) obj;
@@ -188,7 +188,7 @@ public final class ComplaintActions implements Function1 {
                 // Values that pass handlers 4 are mapped by ModuleDispatcher(8), then handled by
                 // handlers 5.
                 Observable mapped = new ObservableMap<>(new FilterObservable<>(upstream, new TypedCallback(1, new ComplaintHandlers(this.model, 4))), new TypedCallback(2, new ModuleDispatcher(8)));
-                return mapped.doOnEach(new DelegatingConsumer(22, new ComplaintHandlers(this.model, 5)), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
+                return mapped.doOnNext(new DelegatingConsumer(22, new ComplaintHandlers(this.model, 5)));
             }
         }
     }

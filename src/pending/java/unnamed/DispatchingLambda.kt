@@ -1,4 +1,5 @@
 package unnamed
+import io.reactivex.internal.functions.Functions
 import io.reactivex.Observable
 
 import android.content.Context
@@ -299,7 +300,7 @@ class DispatchingLambda(
                 val completable = RxExtensions.applyScheduler(pm.partnerApi.removePartner(input), pm.partnerRepository)
                     .observeOnScheduler(pm.partnerCode)
                 val onComplete = PartnerInfoLambda(pm, 0)
-                val emptyConsumer = RxFunctions.EMPTY_CONSUMER
+                val emptyConsumer = Functions.emptyConsumer()
                 // The completion callback fires only when the removal completes. Errors pass
                 // through the empty consumers.
                 val withCallbacks = completable.doOnEvents(emptyConsumer, emptyConsumer, onComplete)

@@ -29,7 +29,7 @@ public final class FaqAction implements Function1 {
             Observable observable = (Observable) input;
             Intrinsics.f(observable, "$this$action");
             TimeUnit unit = TimeUnit.MILLISECONDS;
-            return observable.z().m(PresentationModel.C(pm.launchEvents));
+            return observable.throttleFirst(300L, unit).m(PresentationModel.C(pm.launchEvents));
       }
    }
 }

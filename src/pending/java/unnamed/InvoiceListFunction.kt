@@ -1,4 +1,7 @@
 package unnamed
+import io.reactivex.Observable
+import io.reactivex.internal.operators.observable.ObservableMap
+import io.reactivex.internal.operators.observable.ObservableFilter
 
 import com.cyrabex.samoz.samozan.data.server.response.CheckResponse
 import com.cyrabex.samoz.samozan.new_arch.data.DateRange
@@ -84,35 +87,35 @@ class InvoiceListFunction(
             }
             10 -> { val page = v as Int; return slice(pm.paging, page, 60) }
             11 -> {
-                val stream = v as WT<Any?>
+                val stream = v as Observable<Any?>
                 // debounce by 300 ms
                 val debounced = stream.h(300L)
                 // The gates run in order on already debounced values: changed query, not loading,
                 // then online or reconnecting.
-                val changed = gU(debounced, RxFunctionAdapter(20, InvoiceListFunction(pm, 5)))
+                val changed = ObservableFilter(debounced, RxFunctionAdapter(20, InvoiceListFunction(pm, 5)))
                     .m(PresentationModel.D(pm.invoiceListState))
-                val notLoading = gU(changed, RxFunctionAdapter(21, InvoiceListFunction(pm, 6)))
-                val online = gU(notLoading, RxFunctionAdapter(22, InvoiceListFunction(pm, 7)))
-                return mU(online, RxFunctionAdapter(23, PagingActionFactory(5))).m(pm.paging.actions)
+                val notLoading = ObservableFilter(changed, RxFunctionAdapter(21, InvoiceListFunction(pm, 6)))
+                val online = ObservableFilter(notLoading, RxFunctionAdapter(22, InvoiceListFunction(pm, 7)))
+                return ObservableMap(online, RxFunctionAdapter(23, PagingActionFactory(5))).m(pm.paging.actions)
             }
             12 -> { v as Unit; return pm.selectedDate.c() != null }
             13 -> {
-                val stream = v as WT<Any?>
+                val stream = v as Observable<Any?>
                 // throttleFirst in milliseconds
                 val throttled = stream.z()
-                val first = mU(throttled, RxMapAdapter(10, InvoiceListCallback(pm, 27)))
-                val withFilter = mU(first, RxMapAdapter(11, StatelessCallback(9)))
+                val first = ObservableMap(throttled, RxMapAdapter(10, InvoiceListCallback(pm, 27)))
+                val withFilter = ObservableMap(first, RxMapAdapter(11, StatelessCallback(9)))
                     .m(PresentationModel.D(pm.searchState))
-                val withPage = mU(withFilter, RxMapAdapter(12, InvoiceListCallback(pm, 28)))
+                val withPage = ObservableMap(withFilter, RxMapAdapter(12, InvoiceListCallback(pm, 28)))
                     .m(PresentationModel.D(pm.selectedDate))
-                val mapped = mU(withPage, RxMapperAdapter(6, InvoiceListCallback(pm, 0)))
-                val withRange = mU(mapped, RxMapperAdapter(7, ValueMapper(25)))
+                val mapped = ObservableMap(withPage, RxMapperAdapter(6, InvoiceListCallback(pm, 0)))
+                val withRange = ObservableMap(mapped, RxMapperAdapter(7, ValueMapper(25)))
                     .m(PresentationModel.D(pm.dateRangeRelay))
-                return mU(withRange, RxMapperWrapper(9, PagingActionFactory(8))).m(pm.paging.actions)
+                return ObservableMap(withRange, RxMapperWrapper(9, PagingActionFactory(8))).m(pm.paging.actions)
             }
             14 -> {
-                val stream = v as WT<Any?>
-                return mU(stream, RxFunctionAdapter(19, PagingActionFactory(4))).m(pm.paging.actions)
+                val stream = v as Observable<Any?>
+                return ObservableMap(stream, RxFunctionAdapter(19, PagingActionFactory(4))).m(pm.paging.actions)
             }
             15 -> {
                 val dateTime = v as LocalDateTime

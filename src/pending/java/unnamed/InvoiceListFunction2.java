@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.internal.functions.Functions;
 import io.reactivex.Observable;
 import io.reactivex.internal.operators.observable.ObservableMap;
 import io.reactivex.Single;
@@ -143,7 +144,7 @@ public final class InvoiceListFunction2 implements UnaryFunction {
          MapperWrapper wrapper = new MapperWrapper(18, function);
          Observable mapped = new ObservableMap<>(timed, wrapper);
          InvoiceListFunction function1 = new InvoiceListFunction(presenter, 4);
-         return mapped.doOnEach(new ConsumerWrapper(23, function1), RxFunctions.EMPTY_CONSUMER, RxFunctions.EMPTY_ACTION);
+         return mapped.doOnNext(new ConsumerWrapper(23, function1));
       }
       case 12: {
          Observable observable = (Observable)o;
@@ -186,7 +187,7 @@ public final class InvoiceListFunction2 implements UnaryFunction {
          MapperWrapper wrapper = new MapperWrapper(29, request);
          RxCompletable completable = new SingleFlatMapCompletable<>(single, wrapper);
          PresenterAction action = new PresenterAction(4, presenter);
-         RxFunctions.EmptyConsumer consumer = RxFunctions.EMPTY_CONSUMER;
+         io.reactivex.functions.Consumer consumer = Functions.emptyConsumer();
          // Completes the report request, then emits a single unit value.
          return completable.doOnEvents(consumer, consumer, action).andThen(SingleValues.of(VoidValue.INSTANCE));
       }

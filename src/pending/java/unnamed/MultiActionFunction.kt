@@ -1,4 +1,5 @@
 package unnamed
+import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.operators.observable.ObservableMap
 
 import android.content.Context
@@ -82,8 +83,8 @@ class MultiActionFunction(val behavior: Any?, val state: Any?, val reducer: Any?
                 val loaded = ObservableFlatMapSingle(throttled, loadMapper)
                 val navigated = loaded.doOnEach(
                     RxConsumerAdapter(6, BannerLambda(3, navigator)),
-                    RxFunctions.EMPTY_ACTION,
-                    RxFunctions.EMPTY_CONSUMER
+                    Functions.EMPTY_ACTION,
+                    Functions.emptyConsumer()
                 )
                 val mapped = ObservableMap(navigated, RxMapFunction(0, BannerLambda(4, payload)))
                 val remapped = ObservableMap(mapped, RxMapFunction(1, SimpleFunction(21)))
@@ -93,7 +94,7 @@ class MultiActionFunction(val behavior: Any?, val state: Any?, val reducer: Any?
                 val pm = behavior as PartnerInfoPM
                 val item = state as PartnerModel.Item
                 val list = reducer as ArrayList<*>
-                val emptyAction = RxFunctions.EMPTY_ACTION
+                val emptyAction = Functions.EMPTY_ACTION
                 val completable = RxUtils.withProgress(pm.partnerInteractor.update(item.id, list), pm.progress)
                     .doOnEvents(emptyAction, emptyAction, PmConsumer(7, pm))
                 // andThen emits this single Unit only after the update completes; if the update

@@ -53,7 +53,7 @@ public final class NewCustomerAction implements Function1 {
                 NewCustomerAction action = new NewCustomerAction(newCustomerPM, 2);
                 // Each emitted item goes to kind 2. Errors and completion fall to the empty
                 // handlers, so they are swallowed here.
-                return observable.k(new ScheduledAction(27, action), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
+                return observable.doOnNext(new ScheduledAction(27, action));
             }
             case 1: {
                 Unit unit = (Unit) obj;
@@ -267,14 +267,14 @@ public final class NewCustomerAction implements Function1 {
                 IndexedAction action3 = new IndexedAction(3, step3);
                 io.reactivex.functions.Consumer onError = Functions.emptyConsumer();
                 io.reactivex.functions.Action onComplete = Functions.EMPTY_ACTION;
-                SideEffectObservable first = observable.k(action3, onError, onComplete);
+                SideEffectObservable first = observable.doOnNext(action3);
                 NewCustomerStepAction step4 = new NewCustomerStepAction(newCustomerPM, 4);
                 MappingAction mapper = new MappingAction(24, step4);
                 // switchMapSingle drops an earlier single's result once a newer item arrives, so
                 // only the latest save attempt completes.
                 Observable switched = new ObservableSwitchMapSingle<>(first, mapper);
                 NewCustomerStepAction step5 = new NewCustomerStepAction(newCustomerPM, 5);
-                Observable second = switched.k(new IndexedAction(4, step5), onError, onComplete);
+                Observable second = switched.doOnNext(new IndexedAction(4, step5));
                 NewCustomerStepAction step6 = new NewCustomerStepAction(newCustomerPM, 6);
                 SideEffectObservable third = second.l(new IndexedAction(5, step6));
                 ActionDispatcher3 dispatcher = new ActionDispatcher3(20);
@@ -286,10 +286,10 @@ public final class NewCustomerAction implements Function1 {
                 Observable observable = (Observable) obj;
                 Intrinsics.checkNotNullParameter(observable, "$this$action");
                 TimeUnit unit = TimeUnit.MILLISECONDS;
-                Observable throttled = observable.z();
+                Observable throttled = observable.throttleFirst(300L, unit);
                 NewCustomerPM newCustomerPM = this.pm;
                 NewCustomerAction action = new NewCustomerAction(newCustomerPM, 1);
-                return throttled.k(new ScheduledAction(26, action), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
+                return throttled.doOnNext(new ScheduledAction(26, action));
             }
             default: {
                 Observable observable = (Observable) obj;

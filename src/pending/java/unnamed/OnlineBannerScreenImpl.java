@@ -36,7 +36,7 @@ public final class OnlineBannerScreenImpl extends OnlineBannerScreenPM implement
         SingleCreate create = bannerUseCase.execute();
         IndexedFunction function = new IndexedFunction(22, this);
         IndexedMapper mapper = new IndexedMapper(27, function);
-        Maybe2 maybe = MaybeExtensions.withLoading(new SingleFlatMapMaybe<>(create, mapper), loading);
+        io.reactivex.Maybe maybe = MaybeExtensions.withLoading(new SingleFlatMapMaybe<>(create, mapper), loading);
         new IndexedCallback(23);
         // Errors go to errorConsumer; completion without a value does nothing.
         MaybeCallbackObserver observer = maybe.subscribe(new BannerResultConsumer(), errorConsumer, Functions.EMPTY_ACTION);

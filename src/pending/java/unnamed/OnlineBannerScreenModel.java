@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.internal.functions.Functions;
 
 import com.cyrabex.samoz.samozan.domain.model.OnlineBanner;
 import com.cyrabex.samoz.samozan.new_arch.domain.handler.PfrErrorEventHandler;
@@ -48,7 +49,7 @@ public final class OnlineBannerScreenModel extends OnlineBannerScreenPM implemen
         CallbackConsumer consumer = new CallbackConsumer(5, t);
         BannerResultHandler t2 = new BannerResultHandler(18);
         // Success and error each go to their own handler. Completion without a value does nothing.
-        MaybeCallbackObserver subscribe = v.subscribe(consumer, new CallbackConsumer(6, t2), RxFunctions.EMPTY_ACTION);
+        MaybeCallbackObserver subscribe = v.subscribe(consumer, new CallbackConsumer(6, t2), Functions.EMPTY_ACTION);
         // Adding the subscription to disposables ties its lifetime to this model.
         disposables.add(subscribe);
     }

@@ -110,7 +110,7 @@ public final class OperationListActions implements Function1 {
                 Observable $this$action = (Observable) object;
                 Intrinsics.f($this$action, "$this$action");
                 OperationListActions2 operationListActions2 = new OperationListActions2(this.presenter, 0);
-                return $this$action.doOnEach(new IndexedConsumer(8, operationListActions2), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
+                return $this$action.doOnNext(new IndexedConsumer(8, operationListActions2));
             }
             // Maps each item through DispatchFunction2 kind 5 and delivers results on the ui
             // scheduler.
@@ -129,14 +129,14 @@ public final class OperationListActions implements Function1 {
                 TimeUnit unit = TimeUnit.MILLISECONDS;
                 Observable throttled = $this$action.throttleFirst(300L, unit);
                 OperationListActions2 operationListActions2 = new OperationListActions2(this.presenter, 1);
-                return throttled.doOnEach(new IndexedConsumer(9, operationListActions2), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
+                return throttled.doOnNext(new IndexedConsumer(9, operationListActions2));
             }
             // Each item goes to kind 1 of this class, so items must be Integers.
             case 4: {
                 Observable $this$action = (Observable) object;
                 Intrinsics.f($this$action, "$this$action");
                 OperationListActions operationListActions = new OperationListActions(this.presenter, 1);
-                return $this$action.doOnEach(new SwitchConsumer(19, operationListActions), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
+                return $this$action.doOnNext(new SwitchConsumer(19, operationListActions));
             }
             // Only Online states act. With shouldUpdateData, a full refresh is pushed to
             // refreshData. Otherwise operations are synced, errors go to errorConsumer, and the

@@ -158,13 +158,13 @@ public final class OperationListActions2 implements Function1 {
                 ObservableMap mapObservable = new ObservableMap(filteredObservable, new LambdaAdapter3(4, new OperationListActions2(this.pm, 16)));
                 // Case 17 receives the case 16 boolean, not the connection state, despite its
                 // parameter name.
-                return mapObservable.doOnEach(new IndexedConsumer(15, new OperationListActions2(this.pm, 17)), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
+                return mapObservable.doOnNext(new IndexedConsumer(15, new OperationListActions2(this.pm, 17)));
             }
             case 13: {
                 Observable<Unit> action = (Observable) arg;
                 Intrinsics.checkNotNullParameter(action, "$this$action");
                 // Every emission runs case 2: reset, filter, then refresh.
-                return action.doOnEach(new IndexedConsumer(10, new OperationListActions2(this.pm, 2)), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
+                return action.doOnNext(new IndexedConsumer(10, new OperationListActions2(this.pm, 2)));
             }
             case 14: {
                 Observable<Integer> action = (Observable) arg;

@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.internal.functions.Functions;
 
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.PfrConnectionActions;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.other.OtherPM;
@@ -95,7 +96,7 @@ public final class OtherPmAction implements Function1 {
                 // Errors from the upload go to case 12, which is the default case and shows the
                 // avatar update error. The PresenterActionRunnable is passed as the last lifecycle
                 // callback.
-                return otherPM.avatarInteractor.updateAvatar(it).doOnError(new LambdaConsumer(25, new OtherPmAction(otherPM, 12))).doOnLifecycle(RxFunctions.EMPTY_CONSUMER, RxFunctions.EMPTY_CONSUMER, new PresenterActionRunnable(7, otherPM));
+                return otherPM.avatarInteractor.updateAvatar(it).doOnError(new LambdaConsumer(25, new OtherPmAction(otherPM, 12))).doOnLifecycle(Functions.emptyConsumer(), Functions.emptyConsumer(), new PresenterActionRunnable(7, otherPM));
             }
             case 5: {
                 Intrinsics.checkNotNullParameter((Unit) obj, "it");

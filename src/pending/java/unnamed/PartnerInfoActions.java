@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.operators.observable.ObservableFilter;
 import io.reactivex.internal.operators.observable.ObservableMap;
 
@@ -78,7 +79,7 @@ public final class PartnerInfoActions implements Function1 {
                 Observable obs = (Observable) input;
                 Intrinsics.checkNotNullParameter(obs, "$this$action");
                 TimeUnit tu = TimeUnit.MILLISECONDS;
-                ObservableThrottleFirstTimed timed = obs.z();
+                io.reactivex.Observable timed = obs.throttleFirst(300L, tu);
                 PartnerInfoActions action = new PartnerInfoActions(this.presenter, 9);
                 IndexedFunctionAdapter flag = new IndexedFunctionAdapter(19, action);
                 ObservableFilter filtered = new ObservableFilter<>(timed, flag);
@@ -120,7 +121,7 @@ public final class PartnerInfoActions implements Function1 {
                 Observable observers = (Observable) input;
                 Intrinsics.checkNotNullParameter(observers, "$this$action");
                 TimeUnit time = TimeUnit.MILLISECONDS;
-                ObservableThrottleFirstTimed firstTime = observers.z();
+                io.reactivex.Observable firstTime = observers.throttleFirst(300L, time);
                 PartnerInfoActions timer = new PartnerInfoActions(this.presenter, 3);
                 FunctionAdapter timeout = new FunctionAdapter(timer, 7);
                 ObservableFilter fi = new ObservableFilter<>(firstTime, timeout);
@@ -138,12 +139,12 @@ public final class PartnerInfoActions implements Function1 {
                 Observable flats = new ObservableFlatMapMaybe<>(m, dd);
                 ActionFactory cons = new ActionFactory(this.presenter, 4);
                 IndexedConsumer nextConsumer = new IndexedConsumer(17, cons);
-                RxFunctions.EmptyConsumer empty = RxFunctions.EMPTY_CONSUMER;
-                RxFunctions.EmptyAction errors = RxFunctions.EMPTY_ACTION;
-                flats = flats.k(nextConsumer, empty, errors);
+                io.reactivex.functions.Consumer empty = Functions.emptyConsumer();
+                io.reactivex.functions.Action errors = Functions.EMPTY_ACTION;
+                flats = flats.doOnNext(nextConsumer);
                 ActionFactory factories = new ActionFactory(this.presenter, 5);
                 IndexedCallback nextCallback = new IndexedCallback(26, factories);
-                flats = flats.k(nextCallback, empty, errors);
+                flats = flats.doOnNext(nextCallback);
                 return flats.l(this.presenter.onShowHandler);
             }
             // True runs helpAction. False goes straight to Maybe.e with Unit, skipping it.

@@ -21,7 +21,7 @@ public final class PaymentAmountSupplier implements ValueFactory {
             default:
                 DossInputPaymentAmountPM dossInputPaymentAmountPM = this.presentationModel;
                 // Combines the amount input with the loading flag through PayEnabledCombiner.
-                io.reactivex.Observable f = io.reactivex.Observable.f(dossInputPaymentAmountPM.amountInput.i.a(), dossInputPaymentAmountPM.isLoading.a(), new PayEnabledCombiner());
+                io.reactivex.Observable f = io.reactivex.Observable.combineLatest(dossInputPaymentAmountPM.amountInput.i.a(), dossInputPaymentAmountPM.isLoading.a(), new PayEnabledCombiner());
                 Intrinsics.b(f, "Observable.combineLatest\u2026ombineFunction(t1, t2) })");
                 return f;
         }

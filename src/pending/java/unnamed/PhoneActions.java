@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.internal.functions.Functions;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.Completable;
@@ -34,7 +35,7 @@ public final class PhoneActions implements Function1 {
          // does anything; the other two are no-ops.
          Completable completable = pm.phoneRepository.bind(phone).observeOn(pm.scheduler);
          PresenterActionRunnable onFinally = new PresenterActionRunnable(9, pm);
-         FunctionsExtended.EmptyConsumer emptyConsumer = FunctionsExtended.EMPTY_CONSUMER;
+         io.reactivex.functions.Consumer emptyConsumer = Functions.emptyConsumer();
          return completable.doOnEvents(emptyConsumer, emptyConsumer, onFinally);
          }
 
@@ -60,7 +61,7 @@ public final class PhoneActions implements Function1 {
          PhonesPM pm = this.presenter;
          Completable completable = pm.phoneRepository.remove((String) dialogResult.b).observeOn(pm.scheduler);
          PresenterFinallyAction onFinally = new PresenterFinallyAction(8, pm);
-         final FunctionsExtended.EmptyConsumer emptyConsumer = FunctionsExtended.EMPTY_CONSUMER;
+         final io.reactivex.functions.Consumer emptyConsumer = Functions.emptyConsumer();
          return completable.doOnEvents(emptyConsumer, emptyConsumer, onFinally);
          }
 
@@ -82,7 +83,7 @@ public final class PhoneActions implements Function1 {
          Intrinsics.checkNotNullParameter(actions, "$this$action");
          // Each item is passed to variant 6, which navigates with a refresh carrying no request.
          PhoneActions handler = new PhoneActions(this.presenter, 6);
-         return actions.doOnEach(new IndexedConsumer(23, handler), FunctionsExtended.EMPTY_CONSUMER, FunctionsExtended.EMPTY_ACTION);
+         return actions.doOnNext(new IndexedConsumer(23, handler));
          }
 
          case 5: {

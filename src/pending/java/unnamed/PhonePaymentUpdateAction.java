@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.internal.functions.Functions;
 import io.reactivex.Observable;
 
 import com.cyrabex.samoz.samozan.new_arch.data.PhonePaymentInfo;
@@ -33,7 +34,7 @@ public final class PhonePaymentUpdateAction implements Xy {
                 VI.f(observable2, "$this$action");
                 // Each emitted PhonePaymentInfo is handled by a variant-1 action bound to the same
                 // model.
-                return observable2.subscribe(new SwitchProvider2(14, new PhonePaymentUpdateAction(model, 1)), yz.d, yz.c);
+                return observable2.subscribe(new SwitchProvider2(14, new PhonePaymentUpdateAction(model, 1)), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
             case 1:
                 PhonePaymentInfo item = (PhonePaymentInfo) p1;
                 me.soldavio.rxpm.a<List<PhonePaymentInfo>> payments = model.payments;

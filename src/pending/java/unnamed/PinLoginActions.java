@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.internal.functions.Functions;
 
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.pin.login.PinLoginPm;
 
@@ -31,7 +32,7 @@ public final class PinLoginActions implements UnaryFunction {
                 if (((Boolean) obj).booleanValue()) {
                     PinLoginPm pinLoginPm = this.presenter;
                     SingleTask task = pinLoginPm.loginInteractor.request();
-                    SubscriptionHandle subscription = task.subscribe(new LambdaConsumer(29, new PinLoginCallback(pinLoginPm, 0)), RxDefaults.MISSING_ERROR_HANDLER);
+                    SubscriptionHandle subscription = task.subscribe(new LambdaConsumer(29, new PinLoginCallback(pinLoginPm, 0)), Functions.ON_ERROR_MISSING);
                     // The subscription is kept in the presenter's subscriptions, which ties its
                     // lifetime to them.
                     pinLoginPm.subscriptions.add(subscription);
@@ -40,13 +41,13 @@ public final class PinLoginActions implements UnaryFunction {
             case 2:
                 EventStream action = (EventStream) obj;
                 NullChecks.checkParameter(action, "$this$action");
-                return action.subscribe(new LambdaConsumer(28, new PinLoginCallback(this.presenter, 5)), RxDefaults.ERROR_HANDLER, RxDefaults.EMPTY_ACTION);
+                return action.subscribe(new LambdaConsumer(28, new PinLoginCallback(this.presenter, 5)), Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION);
             default:
                 EventStream action2 = (EventStream) obj;
                 NullChecks.checkParameter(action2, "$this$action");
                 TransformedStream transformed = new TransformedStream<>(action2, new FunctionAdapter(20, new SharedLambdas(12)));
                 EventStream mapped = new ObservableFlatMapSingle<>(transformed, new FunctionAdapter(21, new PinLoginCallback(this.presenter, 1)));
-                return mapped.subscribe(new ResultConsumer(0, new PinLoginCallback(this.presenter, 2)), RxDefaults.ERROR_HANDLER, RxDefaults.EMPTY_ACTION);
+                return mapped.subscribe(new ResultConsumer(0, new PinLoginCallback(this.presenter, 2)), Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION);
         }
     }
 }

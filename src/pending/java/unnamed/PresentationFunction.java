@@ -105,7 +105,7 @@ public final class PresentationFunction implements Function1 {
         Observable mapped = observable.throttleFirst(300L, timeUnit);
         PresentationFunction presentationFunction = new PresentationFunction(t2, 1);
         LoadPartnersPermissionsUseCase lPPU = new LoadPartnersPermissionsUseCase(17, presentationFunction);
-        return mapped.doOnEach(lPPU, Functions.emptyConsumer(), Functions.EMPTY_ACTION);
+        return mapped.doOnNext(lPPU);
     }
 
     /**

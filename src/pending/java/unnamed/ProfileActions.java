@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.operators.observable.ObservableMap;
 import io.reactivex.Completable;
 
@@ -55,7 +56,7 @@ public final class ProfileActions implements ActionFunction {
                     TimeUnit unit = TimeUnit.MILLISECONDS;
                     // z() yields a throttled stream, so rapid repeated taps collapse before
                     // reaching notificationsCommand.
-                    return observable.z().m(PresentationModel.C(this.pm.notificationsCommand));
+                    return observable.throttleFirst(300L, unit).m(PresentationModel.C(this.pm.notificationsCommand));
                 }
             case 2:
                 {
@@ -75,7 +76,7 @@ public final class ProfileActions implements ActionFunction {
                     ProfileCallbacks callback = new ProfileCallbacks(pm, 7);
                     Completable handled = update.e(new RxConsumerAdapter(11, callback));
                     RxActionAdapter action = new RxActionAdapter(11, pm);
-                    RxCallbacks.NoOp noOp = RxCallbacks.noOp;
+                    io.reactivex.functions.Consumer noOp = Functions.emptyConsumer();
                     return handled.f(noOp, noOp, action);
                 }
             case 4:
@@ -197,7 +198,7 @@ public final class ProfileActions implements ActionFunction {
                     RxFunctionAdapter applyStateAdapter = new RxFunctionAdapter(1, applyState);
                     ObservableFlatMapCompletableCompletable completable = new ObservableFlatMapCompletableCompletable<>(single,
                             applyStateAdapter);
-                    io.reactivex.internal.operators.observable.a just = Observable.p(Unit.a);
+                    io.reactivex.Observable just = Observable.just(Unit.a);
                     // Emits a single Unit only after the whole completable chain completes.
                     return new CompletableAndThenObservable<>(completable, just);
                 }

@@ -217,7 +217,7 @@ public final class ReceiptListFunction implements Function1 {
 
         io.reactivex.functions.Consumer empty = Functions.emptyConsumer();
 
-        return mapObservable.doOnEach(mapper, empty, Functions.EMPTY_ACTION);
+        return mapObservable.doOnNext(mapper);
     }
 
     /**

@@ -62,7 +62,7 @@ public final class ReceiptListSupplier implements Supplier {
                 ReceiptListAction onLoaded = new ReceiptListAction(pm, 2);
                 Mapper onNext = new Mapper(13, onLoaded);
                 // The side effect sees each loaded result before it is mapped.
-                io.reactivex.Observable withSideEffect = loaded.doOnEach(onNext, Functions.emptyConsumer(), Functions.EMPTY_ACTION);
+                io.reactivex.Observable withSideEffect = loaded.doOnNext(onNext);
                 ReceiptListAction resultAction = new ReceiptListAction(pm, 3);
                 MapFunction resultMapper = new MapFunction(6, resultAction);
                 result = new ObservableMap(withSideEffect, resultMapper);

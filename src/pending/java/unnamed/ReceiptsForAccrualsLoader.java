@@ -30,7 +30,7 @@ public final class ReceiptsForAccrualsLoader implements Supplier {
                     ReceiptsForAccrualsPM pm = this.pm;
                     // combineLatest emits nothing until both items and filter have emitted, then
                     // emits on each change of either.
-                    Observable combined = Observable.f(pm.itemsState.observe(), pm.filterState.observe(), new EmptyMessageCombiner<>(pm));
+                    Observable combined = Observable.combineLatest(pm.itemsState.observe(), pm.filterState.observe(), new EmptyMessageCombiner<>(pm));
                     // Fails if combineLatest returned null.
                     Intrinsics.b(combined, "Observable.combineLatest\u2026ombineFunction(t1, t2) })");
                     return combined;

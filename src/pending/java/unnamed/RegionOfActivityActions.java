@@ -71,7 +71,7 @@ public final class RegionOfActivityActions implements ActionFunction {
                     Intrinsics.f(s, "it");
                     // The update's completion is turned into a single Unit so it fits the
                     // flatMapSingle step of the pipeline.
-                    return pm.regionUpdater.update(s).d(Single.f(Unit.a));
+                    return pm.regionUpdater.update(s).d(Single.just(Unit.a));
                 }
             default:
                 {
@@ -79,7 +79,7 @@ public final class RegionOfActivityActions implements ActionFunction {
                     Intrinsics.f(observable, "$this$action");
                     TimeUnit unit = TimeUnit.MILLISECONDS;
                     // Throttled so repeated taps do not start parallel requests.
-                    ObservableThrottleFirstTimed throttled = observable.z();
+                    io.reactivex.Observable throttled = observable.throttleFirst(300L, unit);
                     RegionOfActivityCallbacks callback = new RegionOfActivityCallbacks(pm, 0);
                     RxFunctionBridge mapper = new RxFunctionBridge(25, callback);
                     // The Maybe step can finish empty, so not every tap reaches the second step.

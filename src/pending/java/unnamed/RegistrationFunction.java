@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.internal.functions.Functions;
 import io.reactivex.Observable;
 import io.reactivex.internal.operators.observable.ObservableMap;
 
@@ -60,7 +61,7 @@ public final class RegistrationFunction implements UnaryFunction {
                 Observable throttled = observable.throttleFirst(300L, timeUnit);
                 RegistrationCallback callback = new RegistrationCallback(registrationPM, 2);
                 // Only items trigger the callback. Errors and completion go to the empty handlers.
-                return throttled.doOnEach(new ConsumerAdapter(19, callback), RxFunctions.EMPTY_CONSUMER, RxFunctions.EMPTY_ACTION);
+                return throttled.doOnNext(new ConsumerAdapter(19, callback));
             default:
                 Observable source = (Observable) obj;
                 Checks.checkNotNullParameter(source, "$this$action");
@@ -72,7 +73,7 @@ public final class RegistrationFunction implements UnaryFunction {
                 LambdaAdapter adapter = new LambdaAdapter(1, linkFunction);
                 Observable mapped = new ObservableMap<>(throttledClicks, adapter);
                 RegistrationFunction openLink = new RegistrationFunction(registrationPM, 1);
-                return mapped.doOnEach(new ConsumerWrapper(20, openLink), RxFunctions.EMPTY_CONSUMER, RxFunctions.EMPTY_ACTION);
+                return mapped.doOnNext(new ConsumerWrapper(20, openLink));
         }
     }
 }

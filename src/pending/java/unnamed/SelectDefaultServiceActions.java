@@ -87,7 +87,7 @@ public final class SelectDefaultServiceActions
         ObservableBase throttled = observable.throttleClicks();
         SoftposSelectDefaultServicePM pm = this.presenter;
         SelectDefaultServiceActions actions = new SelectDefaultServiceActions(pm, 2);
-        return throttled.doOnEach(new ConsumerAdapter(16, actions), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
+        return throttled.doOnNext(new ConsumerAdapter(16, actions));
       }
     default: 
       {

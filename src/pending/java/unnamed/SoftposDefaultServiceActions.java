@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.internal.functions.Functions;
 import io.reactivex.Observable;
 
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.selectDefaultApp.SoftposSelectDefaultServicePM;
@@ -30,7 +31,7 @@ public final class SoftposDefaultServiceActions implements Function1 {
                 TimeUnit unit = TimeUnit.MILLISECONDS;
                 Observable throttled = action.throttle();
                 SelectDefaultServiceActions handler = new SelectDefaultServiceActions(softposSelectDefaultServicePM, 4);
-                return throttled.doOnEach(new ConsumerAdapter(17, handler), RxFunctions.EMPTY_CONSUMER, RxFunctions.EMPTY_ACTION);
+                return throttled.doOnNext(new ConsumerAdapter(17, handler));
             default:
                 Intrinsics.checkNotNullParameter(action, "$this$action");
                 TimeUnit unit2 = TimeUnit.MILLISECONDS;
@@ -39,7 +40,7 @@ public final class SoftposDefaultServiceActions implements Function1 {
                 // Mapping comes before doOnEach, so the handler receives the mapped value.
                 Observable mapped = throttled2.map(new MapFunction(23, mapper));
                 SelectDefaultServiceActions handler2 = new SelectDefaultServiceActions(softposSelectDefaultServicePM, 1);
-                return mapped.doOnEach(new ConsumerAdapter(15, handler2), RxFunctions.EMPTY_CONSUMER, RxFunctions.EMPTY_ACTION);
+                return mapped.doOnNext(new ConsumerAdapter(15, handler2));
         }
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.internal.functions.Functions;
 import io.reactivex.Observable;
 
 import com.cyrabex.samoz.samozan.analytics.AnalyticsConstants;
@@ -94,7 +95,7 @@ public final class SoftposServiceActions implements Function1 {
             Observable throttled = clicks.throttleFirst(300L, unit);
             // Each throttled click is handed to variant 2 of the state actions.
             SoftposStateActions handler = new SoftposStateActions(this.presenter, 2);
-            return throttled.doOnEach(new Mapper(21, handler), FunctionsExtended.EMPTY_CONSUMER, FunctionsExtended.EMPTY_ACTION);
+            return throttled.doOnNext(new Mapper(21, handler));
             }
 
             case 6: {
@@ -111,7 +112,7 @@ public final class SoftposServiceActions implements Function1 {
             SoftposServiceActions selector = new SoftposServiceActions(pm, 3);
             Observable selected = picked.flatMap(new ObservableMapper(26, selector));
             SoftposServiceActions opener = new SoftposServiceActions(pm, 4);
-            return selected.doOnEach(new ConsumerAdapter(20, opener), FunctionsExtended.EMPTY_CONSUMER, FunctionsExtended.EMPTY_ACTION);
+            return selected.doOnNext(new ConsumerAdapter(20, opener));
             }
 
             default: {

@@ -339,9 +339,9 @@ public final class SwitchAction implements ActionFunction {
                 Observable observable = (Observable) input;
                 Intrinsics.checkNotNullParameter(observable, "$this$action");
                 TimeUnit unit = TimeUnit.MILLISECONDS;
-                Observable source = observable.z();
+                Observable source = observable.throttleFirst(300L, unit);
                 AcquirerLambda acquirerLambda = new AcquirerLambda(chooseAcquirerPresenter, 2);
-                return source.k(new MappingException(19, acquirerLambda), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
+                return source.doOnNext(new MappingException(19, acquirerLambda));
             }
             case 26: {
                 SimpleListAdapter adapter = (SimpleListAdapter) receiver1;

@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.Observable;
 
 import android.view.MenuItem;
 
@@ -7,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.material.appbar.MaterialToolbar;
 
 public final class ToolbarItemClickObservable
-extends WT<MenuItem> {
+extends Observable<MenuItem> {
     public final MaterialToolbar toolbar;
 
     public ToolbarItemClickObservable(MaterialToolbar toolbar) {

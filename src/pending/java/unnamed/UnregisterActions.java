@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.internal.functions.Functions;
 import io.reactivex.Observable;
 import io.reactivex.internal.operators.observable.ObservableMap;
 
@@ -66,7 +67,7 @@ public final class UnregisterActions implements Function1 {
                 Observable mapped = new ObservableMap<>(throttled, new ResultRegistration(20, new UnregisterActions(this.presenter, 0)));
                 // Errors go to the shared error consumer, so the subscription is not torn down by
                 // an unhandled error.
-                return mapped.subscribe(new ConsumerWrapper(5, new UnregisterActions(this.presenter, 1)), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
+                return mapped.subscribe(new ConsumerWrapper(5, new UnregisterActions(this.presenter, 1)), Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION);
         }
     }
 }

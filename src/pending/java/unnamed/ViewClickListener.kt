@@ -1,4 +1,5 @@
 package unnamed
+import io.reactivex.internal.functions.Functions
 
 import android.content.Intent
 import android.text.method.PasswordTransformationMethod
@@ -118,7 +119,7 @@ class ViewClickListener(val kind: Int, val target: Any) : View.OnClickListener {
                     activity.captchaDisposable = activity.captchaController.results().subscribe(
                         ConsumerAdapter(11, CaptchaCallbacks(activity, 1)),
                         ConsumerAdapter(12, CaptchaCallbacks(activity, 2)),
-                        RxFunctions.emptyAction
+                        Functions.EMPTY_ACTION
                     )
                     // The captcha is shown through MainActivity. Its results come back through the
                     // subscription above.

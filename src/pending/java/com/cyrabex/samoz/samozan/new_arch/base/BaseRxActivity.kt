@@ -12,7 +12,7 @@ import unnamed.FunctionAction
 import unnamed.FunctionConsumer
 import unnamed.MessageHandler
 import unnamed.MessageHandlerDelegate
-import unnamed.RxFunctions
+import io.reactivex.internal.functions.Functions
 import unnamed.ScopeParameters
 import unnamed.ScreenMessage
 import unnamed.TopBanner
@@ -54,8 +54,8 @@ abstract class BaseRxActivity<PM : ScreenPresentationModel>(): PmActivity<PM>(),
             DismissOnFinallyRunnable(dismissInfoDialog)
         ).subscribe(
             MessageDialogConsumer<Any>(infoDialogs, infoDialogRef, dismissInfoDialog, this),
-            RxFunctions.ON_ERROR_MISSING,
-            RxFunctions.EMPTY_ACTION
+            Functions.ON_ERROR_MISSING,
+            Functions.EMPTY_ACTION
         )
         // Registered with the controller so the subscription is disposed when the model is
         // unbound.
@@ -73,8 +73,8 @@ abstract class BaseRxActivity<PM : ScreenPresentationModel>(): PmActivity<PM>(),
             PairDismissRunnable(dismissWarnDialog)
         ).subscribe(
             PairDialogConsumer<Any>(messageDialogs, warnDialogRef, dismissWarnDialog, this),
-            RxFunctions.ON_ERROR_MISSING,
-            RxFunctions.EMPTY_ACTION
+            Functions.ON_ERROR_MISSING,
+            Functions.EMPTY_ACTION
         )
         messageDialogs.unbindDisposables.add(warnObserver)
 
@@ -90,8 +90,8 @@ abstract class BaseRxActivity<PM : ScreenPresentationModel>(): PmActivity<PM>(),
             EmptyDismissRunnable(dismissConfirmDialog)
         ).subscribe(
             EmptyDialogConsumer<Any>(confirmDialogs, confirmDialogRef, dismissConfirmDialog, this),
-            RxFunctions.ON_ERROR_MISSING,
-            RxFunctions.EMPTY_ACTION
+            Functions.ON_ERROR_MISSING,
+            Functions.EMPTY_ACTION
         )
         confirmDialogs.unbindDisposables.add(confirmObserver)
 
@@ -104,8 +104,8 @@ abstract class BaseRxActivity<PM : ScreenPresentationModel>(): PmActivity<PM>(),
             FunctionAction(3, closeBanner)
         ).subscribe(
             FunctionConsumer(3, DisableVpnDialogAction(vpnBannerRef, closeBanner, this)),
-            RxFunctions.ON_ERROR_MISSING,
-            RxFunctions.EMPTY_ACTION
+            Functions.ON_ERROR_MISSING,
+            Functions.EMPTY_ACTION
         )
         vpnDialogs.unbindDisposables.add(vpnObserver)
     }

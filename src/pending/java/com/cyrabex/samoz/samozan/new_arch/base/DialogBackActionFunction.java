@@ -5,9 +5,9 @@ import me.soldavio.rxpm.PresentationModel;
 import unnamed.ConsumerAdapter2;
 import unnamed.Nl;
 import unnamed.VI;
-import unnamed.WT;
+import io.reactivex.Observable;
 import unnamed.Xy;
-import unnamed.yz;
+import io.reactivex.internal.functions.Functions;
 
 public final class DialogBackActionFunction implements Xy {
 
@@ -19,11 +19,11 @@ public final class DialogBackActionFunction implements Xy {
 
     @Override
     public final Object invoke(Object obj) {
-        WT action = (WT) obj;
+        Observable action = (Observable) obj;
         VI.f(action, "$this$action");
         DialogScreenPresentationModel$backAction$1$1 function1 = new DialogScreenPresentationModel$backAction$1$1(1, PresentationModel.C(this.model.dismissRelay), Nl.class, "accept", "accept(Ljava/lang/Object;)V", 0);
         // Unlike the screen actions, this is not throttled. Every back emission is forwarded to
         // dismissRelay's accept, so repeated presses reach it repeatedly.
-        return action.k(new ConsumerAdapter2(25, function1), yz.d, yz.c);
+        return action.doOnNext(new ConsumerAdapter2(25, function1));
     }
 }

@@ -12,10 +12,10 @@ import unnamed.FunctionAdapter;
 import unnamed.MappingLambda;
 import unnamed.Nl;
 import unnamed.VI;
-import unnamed.WT;
+import io.reactivex.Observable;
 import unnamed.Xy;
-import unnamed.mU;
-import unnamed.yz;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.internal.functions.Functions;
 
 // The id selects the action body: 0 for BottomScreenPresentationModel, any other for ScreenPresentationModel
 public final class ScreenActionFunction implements Xy {
@@ -37,29 +37,29 @@ public final class ScreenActionFunction implements Xy {
         switch (this.id) {
             case 0: {
                 BottomScreenPresentationModel bottomModel = (BottomScreenPresentationModel) this.model;
-                WT action = (WT) obj;
+                Observable action = (Observable) obj;
                 VI.f(action, "$this$action");
                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
                 // Throttled, so a burst of back presses forwards only the first item in each
                 // window to auxiliaryMessages.
-                WT throttled = action.z();
+                Observable throttled = action.throttleFirst(300L, timeUnit);
                 BottomScreenPresentationModel$backAction$1$1 function1 = new BottomScreenPresentationModel$backAction$1$1(1, PresentationModel.C(bottomModel.auxiliaryMessages), Nl.class, "accept", "accept(Ljava/lang/Object;)V", 0);
-                return throttled.k(new DispatchingConsumer(23, function1), yz.d, yz.c);
+                return throttled.doOnNext(new DispatchingConsumer(23, function1));
             }
             default: {
                 ScreenPresentationModel screenModel = (ScreenPresentationModel) this.model;
-                WT action2 = (WT) obj;
+                Observable action2 = (Observable) obj;
                 VI.f(action2, "$this$action");
                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
                 // Throttle-first drops repeated emissions inside the window, so showAutonomous
                 // sends at most one message per window. Each kept item is mapped before it is sent
                 // as a navigation message.
-                ObservableThrottleFirstTimed throttled2 = action2.z();
+                io.reactivex.Observable throttled2 = action2.throttleFirst(300L, timeUnit);
                 MappingLambda mapper = new MappingLambda(17);
                 FunctionAdapter adapter = new FunctionAdapter(17, mapper);
-                WT mapped = new mU<>(throttled2, adapter);
+                Observable mapped = new ObservableMap<>(throttled2, adapter);
                 ScreenPresentationModel$showAutonomous$1$2 function12 = new ScreenPresentationModel$showAutonomous$1$2(1, screenModel, ScreenPresentationModel.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
-                return mapped.k(new ConsumerAdapter1(1, function12), yz.d, yz.c);
+                return mapped.doOnNext(new ConsumerAdapter1(1, function12));
             }
         }
     }

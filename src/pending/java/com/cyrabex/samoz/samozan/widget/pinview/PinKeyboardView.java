@@ -33,7 +33,7 @@ import unnamed.SelectorLambda;
 import unnamed.Unit;
 import unnamed.ValueConsumer;
 import unnamed.ViewFinder;
-import unnamed.yz;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * Numeric PIN keypad that reports digit, delete, fingerprint and exit clicks as Result3 values on
@@ -148,15 +148,15 @@ public final class PinKeyboardView extends ConstraintLayout {
         Intrinsics.g(keyboardActions, "$this$merge");
         // flatMap over the list of streams merges them, so actions arrive in click order
         // regardless of their position in the list.
-        Observable mergedActions = new ObservableFlatMap<>(new IterableSource<>(keyboardActions), yz.a, FlatMapDefaults.DEFAULT);
+        Observable mergedActions = new ObservableFlatMap<>(new IterableSource<>(keyboardActions), Functions.identity(), FlatMapDefaults.DEFAULT);
         LambdaObserver disposable = mergedActions.subscribe(new CallbackAdapter(4, new PinKeyboardHandler(this, 0)),
-                new IndexedConsumer(27, new IndexedLambda(8)), yz.c);
+                new IndexedConsumer(27, new IndexedLambda(8)), Functions.EMPTY_ACTION);
 
         Mk disposables = this.disposables;
         Intrinsics.g(disposables, "$this$plusAssign");
         disposables.a(disposable);
         // Fingerprint availability toggles the delete and fingerprint buttons
-        disposables.a(this.fingerprintRelay.subscribe(new CallbackAdapter(5, new PinKeyboardHandler(this, 1)), yz.e, yz.c));
+        disposables.a(this.fingerprintRelay.subscribe(new CallbackAdapter(5, new PinKeyboardHandler(this, 1)), Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION));
     }
 
     @Override

@@ -12,7 +12,7 @@ import unnamed.ThrottleDuration;
 import unnamed.Unit;
 import unnamed.ValueBinder;
 import unnamed.bU;
-import unnamed.vP;
+import io.reactivex.Maybe;
 
 /**
  * This builds the Doss connection chain when invoked with Unit.
@@ -40,7 +40,7 @@ public final class DossConnectionHandler implements Function1 {
     bU source = model.prepareConnection().O(Unit.INSTANCE);
     ValueBinder binder = new ValueBinder(url, 3);
     ActionWrapper wrapper = new ActionWrapper(10, binder);
-    vP mapped = new io.reactivex.internal.operators.maybe.MaybeMap<>(source, wrapper);
+    Maybe mapped = new io.reactivex.internal.operators.maybe.MaybeMap<>(source, wrapper);
     // The name and descriptor strings describe openConnectToDossScreen(String). Keep them in step
     // if that method changes.
     IDossConnectionPresentationModel$connect$2 openScreen = new IDossConnectionPresentationModel$connect$2(1, model,

@@ -15,7 +15,7 @@ import unnamed.ThrottleDuration;
 import unnamed.Unit;
 import unnamed.ValueBinder;
 import unnamed.bU;
-import unnamed.vP;
+import io.reactivex.Maybe;
 
 /**
  * Static helpers that build the connection chains for a PfrConnectionPresentationModel.
@@ -42,7 +42,7 @@ public final class PfrConnectionActions {
     bU source = pm.prepareConnection().O(Unit.INSTANCE);
     ValueBinder binder = new ValueBinder(dateOfBirth, 4);
     ActionWrapper wrapper = new ActionWrapper(14, binder);
-    vP mapped = new io.reactivex.internal.operators.maybe.MaybeMap<>(source, wrapper);
+    Maybe mapped = new io.reactivex.internal.operators.maybe.MaybeMap<>(source, wrapper);
     // The name and descriptor strings must match openConnectToPfrScreen(String).
     IPfrConnectionPresentationModel$connect$2 openScreen = new IPfrConnectionPresentationModel$connect$2(1, pm,
         PfrConnectionPresentationModel.class, "openConnectToPfrScreen",

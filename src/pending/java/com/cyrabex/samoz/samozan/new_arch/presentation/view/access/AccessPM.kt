@@ -25,7 +25,7 @@ import unnamed.PropertyFactory
 import unnamed.PublishSubject2
 import unnamed.ResourceProvider2
 import unnamed.ResultHandler
-import unnamed.RxDefaults
+import io.reactivex.internal.functions.Functions
 
 class AccessPM(
     val service: ResourceProvider2,
@@ -67,7 +67,7 @@ class AccessPM(
     override fun bindActions() {
         val stateDisposable = accessState.a()
             .distinctUntilChanged()
-            .doOnEach(ConsumerAdapter(2, PmCallback(this, 4)), RxDefaults.EMPTY_CONSUMER, RxDefaults.EMPTY_ACTION)
+            .doOnNext(ConsumerAdapter(2, PmCallback(this, 4)))
             .subscribe()
         disposables.add(stateDisposable)
 
@@ -77,7 +77,7 @@ class AccessPM(
         // key update's result reaches the handler. An error from any single ends the whole stream
         // through errorConsumer, and later emissions are ignored.
         disposables.add(
-            keyUpdates.subscribeCallbacks(ConsumerWrapper(0, ResultHandler(3)), errorConsumer, RxDefaults.EMPTY_ACTION)
+            keyUpdates.subscribeCallbacks(ConsumerWrapper(0, ResultHandler(3)), errorConsumer, Functions.EMPTY_ACTION)
         )
     }
 

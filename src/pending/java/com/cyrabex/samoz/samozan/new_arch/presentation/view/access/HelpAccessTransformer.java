@@ -12,9 +12,9 @@ import io.reactivex.internal.functions.Functions;
 import unnamed.Function1;
 import unnamed.Intrinsics;
 import unnamed.MapWrapper;
-import unnamed.WT;
-import unnamed.mU;
-import unnamed.yz;
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * Builds the access or help-access chain on AccessPM, chosen by the tag fixed at construction.
@@ -34,37 +34,37 @@ public final class HelpAccessTransformer implements Function1 {
   @Override
   public final Object invoke(Object it) {
     int tag = this.tag;
-    WT actions = (WT) it;
+    Observable actions = (Observable) it;
     switch (tag) {
       case 0: {
         Intrinsics.checkNotNullParameter(actions, "$this$action");
         TimeUnit unit = TimeUnit.MILLISECONDS;
         // This branch has no step that calls into pm before sending. The field is used directly by
         // the sendMessage reference.
-        ObservableThrottleFirstTimed timed = actions.z();
+        io.reactivex.Observable timed = actions.throttleFirst(300L, unit);
         Functions mapping = new Functions(4);
         MapWrapper mapper = new MapWrapper(9, mapping);
-        WT mapped = new mU<>(timed, mapper);
+        Observable mapped = new ObservableMap<>(timed, mapper);
         AccessPM$accessAction$1$2 send = new AccessPM$accessAction$1$2(1, pm,
             AccessPM.class, "sendMessage",
             "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
-        return mapped.k(new DispatchingConsumer(5, send), yz.d, yz.c);
+        return mapped.doOnNext(new DispatchingConsumer(5, send));
       }
       default: {
         Intrinsics.checkNotNullParameter(actions, "$this$action");
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        ObservableThrottleFirstTimed timed = actions.z();
+        io.reactivex.Observable timed = actions.throttleFirst(300L, unit);
         AccessPM pm;
         // Here pm is read once into a local, so the mapper and the sendMessage reference share the
         // same model.
         AccessPmMapper mapping = new AccessPmMapper(pm = this.pm, 0);
         ActionMapper mapper = new ActionMapper(12, mapping);
-        WT mapped = new mU<>(timed, mapper);
+        Observable mapped = new ObservableMap<>(timed, mapper);
         // The descriptor strings must match sendMessage(NavigationMessage) on AccessPM.
         AccessPM$helpAccessAction$1$2 send = new AccessPM$helpAccessAction$1$2(1, pm,
             AccessPM.class, "sendMessage",
             "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
-        return mapped.k(new ConsumerAdapter2(6, send), yz.d, yz.c);
+        return mapped.doOnNext(new ConsumerAdapter2(6, send));
       }
     }
   }

@@ -32,6 +32,6 @@ public final class InformerClickAction implements Function1 {
         ObservableThrottleFirstTimed timed = receiver.throttleFirstTimed();
         AcquirersListInvoker mapper$iv = new AcquirersListInvoker(this.receiver, 1);
         Observable mapped = new ObservableMap<>(timed, new MapperAdapter(1, mapper$iv));
-        return mapped.doOnEach(new DispatchingConsumer(12, new AcquirersListPM$informerClick$1$2(1, this.receiver, AcquirersListPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
+        return mapped.doOnNext(new DispatchingConsumer(12, new AcquirersListPM$informerClick$1$2(1, this.receiver, AcquirersListPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)));
     }
 }

@@ -32,6 +32,6 @@ public final class OpenAcquirerScreenAction implements Function1 {
         ObservableThrottleFirstTimed timed = receiver.throttleFirstTimed();
         ActionInvoker mapper$iv = new ActionInvoker(5);
         Observable mapped = new ObservableMap<>(timed, new LambdaAdapter2(25, mapper$iv));
-        return mapped.doOnEach(new ConsumerAdapter2(10, new AcquirersListPM$openAcquirerScreen$1$2(1, this.receiver, AcquirersListPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
+        return mapped.doOnNext(new ConsumerAdapter2(10, new AcquirersListPM$openAcquirerScreen$1$2(1, this.receiver, AcquirersListPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)));
     }
 }

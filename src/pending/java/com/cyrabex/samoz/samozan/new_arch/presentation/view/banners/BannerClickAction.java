@@ -32,6 +32,6 @@ public final class BannerClickAction implements Function1 {
         ObservableThrottleFirstTimed timed = receiver.throttleFirstTimed();
         ActionInvoker mapper$iv = new ActionInvoker(17);
         Observable mapped = new ObservableMap<>(timed, new LambdaAdapter(14, mapper$iv));
-        return mapped.doOnEach(new ConsumerAdapter2(16, new BannerScreenPM$bannerClick$1$2(1, this.receiver, BannerScreenPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
+        return mapped.doOnNext(new ConsumerAdapter2(16, new BannerScreenPM$bannerClick$1$2(1, this.receiver, BannerScreenPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)));
     }
 }

@@ -36,6 +36,6 @@ public final class OnlineBannerClickAction implements Function1 {
         Observable mapped = new ObservableMap<>(timed, new EventSource(18, mapper$iv));
         // The analytics handler is attached first, so for each item it runs before the
         // presentation-model handler.
-        return mapped.doOnEach(new ConsumerWrapper(19, new OnlineBannerScreenPM$bannerClick$1$2(1, this.receiver.reportAnalyticsEventUseCase, AnalyticsTracker.class, "invoke", "invoke(Lcom/cyrabex/samoz/samozan/analytics/AnalyticsEvent;)V", 0)), Functions.emptyConsumer(), Functions.EMPTY_ACTION).doOnEach(new ActionConsumer(18, new ActionDispatcher2(9, this.receiver)), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
+        return mapped.doOnNext(new ConsumerWrapper(19, new OnlineBannerScreenPM$bannerClick$1$2(1, this.receiver.reportAnalyticsEventUseCase, AnalyticsTracker.class, "invoke", "invoke(Lcom/cyrabex/samoz/samozan/analytics/AnalyticsEvent;)V", 0))).doOnNext(new ActionConsumer(18, new ActionDispatcher2(9, this.receiver)));
     }
 }

@@ -40,6 +40,6 @@ public final class OtherTaxModeTerminationAction implements Function1 {
         ObservableThrottleFirstTimed timed = receiver.throttleFirstTimed();
         BannerActionFunction mapper$iv = new BannerActionFunction(13, termination);
         Observable mapped = new ObservableMap<>(timed, new LambdaAdapter3(25, mapper$iv));
-        return mapped.doOnEach(new ConsumerAdapter3(4, new OtherTaxModeTerminationBannerScreenPM$submitNotificationAction$1$2(1, this.receiver, OtherTaxModeTerminationBannerScreenPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
+        return mapped.doOnNext(new ConsumerAdapter3(4, new OtherTaxModeTerminationBannerScreenPM$submitNotificationAction$1$2(1, this.receiver, OtherTaxModeTerminationBannerScreenPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)));
     }
 }

@@ -5,7 +5,7 @@ import unnamed.AnalyticsTracker
 import unnamed.BannerClickConsumer
 import unnamed.JobsInteractor
 import unnamed.NavCommand
-import unnamed.RxFunctions
+import io.reactivex.internal.functions.Functions
 
 class PaidAcquirerBannerPM(
     banner: OnlineBanner.PaidAcquirerChecks,
@@ -16,7 +16,7 @@ class PaidAcquirerBannerPM(
 
     // Loads the data, turns the result into a navigation message and sends it.
     override fun handleBannerClick() {
-        // Load errors go to RxFunctions.errorConsumer, so a failed load does not crash the
+        // Load errors go to Functions.ERROR_CONSUMER, so a failed load does not crash the
         // subscription.
         val disposable = jobsInteractor.load()
             .doOnSuccess {
@@ -24,7 +24,7 @@ class PaidAcquirerBannerPM(
             }
             .map { NavCommand.OpenLink(it) }
             .doOnSuccess(this::sendMessage)
-            .subscribe(RxFunctions.emptyConsumer, RxFunctions.errorConsumer)
+            .subscribe(Functions.emptyConsumer(), Functions.ERROR_CONSUMER)
         // Kept in disposables so the pending load can be disposed along with them.
         disposables.add(disposable)
     }

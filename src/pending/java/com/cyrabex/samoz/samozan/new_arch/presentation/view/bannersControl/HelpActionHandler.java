@@ -35,6 +35,6 @@ public final class HelpActionHandler implements Function1 {
         BannersControlPM$helpAction$1$2 bannersControlPM$helpAction$1$2 = new BannersControlPM$helpAction$1$2(1, this.presenter, BannersControlPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
         // The error and completion handlers are no-ops, so only emitted items reach sendMessage.
         // Errors and completion pass downstream unchanged.
-        return mapped.doOnEach(new DispatchingConsumer(18, bannersControlPM$helpAction$1$2), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
+        return mapped.doOnNext(new DispatchingConsumer(18, bannersControlPM$helpAction$1$2));
     }
 }

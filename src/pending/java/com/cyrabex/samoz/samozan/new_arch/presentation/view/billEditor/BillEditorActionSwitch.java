@@ -43,7 +43,7 @@ public final class BillEditorActionSwitch implements Function1 {
                 io.reactivex.functions.Consumer noOpConsumer = Functions.emptyConsumer();
                 io.reactivex.functions.Action noOpAction = Functions.EMPTY_ACTION;
                 // Handler 5 runs on each click that passes the throttle, before any mapping.
-                Observable started = throttled.doOnEach(consumer, noOpConsumer, noOpAction);
+                Observable started = throttled.doOnNext(consumer);
                 BillEditorHandlers handler9 = new BillEditorHandlers(this.presenter, 9);
                 DelegatingCallback mapper7 = new DelegatingCallback(7, handler9);
                 Observable mapped = new ObservableMap<>(started, mapper7);
@@ -64,7 +64,7 @@ public final class BillEditorActionSwitch implements Function1 {
                 BillEditorPM$saveAction$1$7 billEditorPM$saveAction$1$7 = new BillEditorPM$saveAction$1$7(1, this.presenter, BillEditorPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
                 // sendMessage runs for each message as a side effect. The returned stream still
                 // emits the same messages.
-                return messages.doOnEach(new DispatchingConsumer(21, billEditorPM$saveAction$1$7), noOpConsumer, noOpAction);
+                return messages.doOnNext(new DispatchingConsumer(21, billEditorPM$saveAction$1$7));
             case 1:
                 Observable clicks2 = (Observable) obj;
                 Intrinsics.f(clicks2, "$this$action");
@@ -76,7 +76,7 @@ public final class BillEditorActionSwitch implements Function1 {
                 // message for sendMessage.
                 Observable messages2 = new ObservableMap<>(throttled2, mapper9);
                 BillEditorPM$helpClick$1$2 billEditorPM$helpClick$1$2 = new BillEditorPM$helpClick$1$2(1, this.presenter, BillEditorPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
-                return messages2.doOnEach(new DispatchingConsumer(22, billEditorPM$helpClick$1$2), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
+                return messages2.doOnNext(new DispatchingConsumer(22, billEditorPM$helpClick$1$2));
             default:
                 Observable emails = (Observable) obj;
                 Intrinsics.f(emails, "$this$action");

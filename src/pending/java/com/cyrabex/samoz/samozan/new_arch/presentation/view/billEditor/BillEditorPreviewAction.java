@@ -42,7 +42,7 @@ public final class BillEditorPreviewAction implements Function1 {
                 io.reactivex.functions.Consumer noOpConsumer = Functions.emptyConsumer();
                 io.reactivex.functions.Action noOpAction = Functions.EMPTY_ACTION;
                 // Handler 0 runs on each throttled click before handler 1 maps it.
-                Observable started = throttled.doOnEach(consumer, noOpConsumer, noOpAction);
+                Observable started = throttled.doOnNext(consumer);
                 BillEditorHandlers handler1 = new BillEditorHandlers(this.presenter, 1);
                 ObservableMap mapped = new ObservableMap<>(started, new MapperAdapter(27, handler1));
                 SwitchLambda w = new SwitchLambda(21);
@@ -52,7 +52,7 @@ public final class BillEditorPreviewAction implements Function1 {
                 BillEditorPM$previewAction$1$4 billEditorPM$previewAction$1$4 = new BillEditorPM$previewAction$1$4(1, this.presenter, BillEditorPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
                 // Only emitted items reach sendMessage. Errors and completion pass through
                 // untouched.
-                return messages.doOnEach(new DispatchingConsumer(19, billEditorPM$previewAction$1$4), noOpConsumer, noOpAction);
+                return messages.doOnNext(new DispatchingConsumer(19, billEditorPM$previewAction$1$4));
             default:
                 Observable clicks2 = (Observable) obj;
                 Intrinsics.f(clicks2, "$this$action");
@@ -64,7 +64,7 @@ public final class BillEditorPreviewAction implements Function1 {
                 // sendMessage below.
                 Observable messages2 = new ObservableMap<>(throttled2, mapper);
                 BillEditorPM$addEmailAction$1$2 billEditorPM$addEmailAction$1$2 = new BillEditorPM$addEmailAction$1$2(1, this.presenter, BillEditorPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
-                return messages2.doOnEach(new DispatchingConsumer(20, billEditorPM$addEmailAction$1$2), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
+                return messages2.doOnNext(new DispatchingConsumer(20, billEditorPM$addEmailAction$1$2));
         }
     }
 }

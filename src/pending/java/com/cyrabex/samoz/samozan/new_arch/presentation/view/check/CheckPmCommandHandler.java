@@ -19,7 +19,7 @@ import unnamed.QT;
 import unnamed.VI;
 import unnamed.ValueTransform;
 import unnamed.Xy;
-import unnamed.qa0;
+import io.reactivex.Single;
 
 /**
  * Selectors 0, 1 and 2 get their own branches, and any other value, negative ones too, loads
@@ -45,7 +45,7 @@ public final class CheckPmCommandHandler implements Xy {
                 SingleCreate source = pm.eventDataSource.load();
                 PresenterFunction act = new PresenterFunction(pm, 4);
                 KindedFunction adapter = new KindedFunction(5, act);
-                qa0 single = new io.reactivex.internal.operators.single.SingleMap<>(source, adapter);
+                Single single = new io.reactivex.internal.operators.single.SingleMap<>(source, adapter);
                 // Each tracking function names AnalyticsTracker.invoke with an AnalyticsEvent
                 // argument and a void result, and these strings must stay in step with that
                 // method.
@@ -58,7 +58,7 @@ public final class CheckPmCommandHandler implements Xy {
                 SingleCreate source = pm.eventDataSource.load();
                 PresenterActionFunction act = new PresenterActionFunction(pm, 1);
                 CallbackDelegate adapter = new CallbackDelegate(7, act);
-                qa0 single = new io.reactivex.internal.operators.single.SingleMap<>(source, adapter);
+                Single single = new io.reactivex.internal.operators.single.SingleMap<>(source, adapter);
                 ConsumerAdapter2 adapter1 = new ConsumerAdapter2(21, new RepeatTrackingFunction(1, pm.analytics, AnalyticsTracker.class, "invoke", "invoke(Lcom/cyrabex/samoz/samozan/analytics/AnalyticsEvent;)V", 0));
                 return single.d(adapter1);
             }
@@ -68,7 +68,7 @@ public final class CheckPmCommandHandler implements Xy {
                 SingleCreate source = pm.eventDataSource.load();
                 CheckActionFunction act = new CheckActionFunction(pm, 2);
                 MultiplexedAdapter adapter = new MultiplexedAdapter(16, act);
-                qa0 single = new io.reactivex.internal.operators.single.SingleMap<>(source, adapter);
+                Single single = new io.reactivex.internal.operators.single.SingleMap<>(source, adapter);
                 ConsumerAdapter2 adapter1 = new ConsumerAdapter2(18, new CancelCheckTrackingFunction(1, pm.analytics, AnalyticsTracker.class, "invoke", "invoke(Lcom/cyrabex/samoz/samozan/analytics/AnalyticsEvent;)V", 0));
                 return single.d(adapter1);
             }
@@ -84,7 +84,7 @@ public final class CheckPmCommandHandler implements Xy {
                 // Primary is passed before secondary. As with the PDF branch in
                 // CheckPmEventHandler, pm.singleTransformer is applied only here and not in the
                 // other branches.
-                return qa0.k(primary, secondary, new ValueTransform(GetPaymentTypesFunction.INSTANCE, 0)).c(pm.singleTransformer);
+                return Single.zip(primary, secondary, new ValueTransform(GetPaymentTypesFunction.INSTANCE, 0)).c(pm.singleTransformer);
             }
         }
     }

@@ -13,7 +13,7 @@ import unnamed.MultiplexedAdapter;
 import unnamed.PresenterFunction;
 import unnamed.VI;
 import unnamed.Xy;
-import unnamed.qa0;
+import io.reactivex.Single;
 
 /**
  * Four handlers share this class and are picked by selector; all of them act on the same
@@ -41,7 +41,7 @@ public final class CheckPmEventHandler implements Xy {
                 SingleCreate source = pm.eventDataSource.load();
                 CheckActionFunction act = new CheckActionFunction(pm, 10);
                 MultiplexedAdapter adapter = new MultiplexedAdapter(21, act);
-                qa0 single = new io.reactivex.internal.operators.single.SingleMap<>(source, adapter);
+                Single single = new io.reactivex.internal.operators.single.SingleMap<>(source, adapter);
                 // The name and descriptor strings identify AnalyticsTracker.invoke, which takes an
                 // AnalyticsEvent and returns void, so they must keep matching that method.
                 ConsumerAdapter2 adapter1 = new ConsumerAdapter2(20, new MakePaidTrackingFunction(1, pm.analytics, AnalyticsTracker.class, "invoke", "invoke(Lcom/cyrabex/samoz/samozan/analytics/AnalyticsEvent;)V", 0));
@@ -53,7 +53,7 @@ public final class CheckPmEventHandler implements Xy {
                 SingleCreate source = pm.eventDataSource.load();
                 PresenterFunction act = new PresenterFunction(pm, 0);
                 KindedFunction adapter = new KindedFunction(3, act);
-                qa0 single = new io.reactivex.internal.operators.single.SingleMap<>(source, adapter);
+                Single single = new io.reactivex.internal.operators.single.SingleMap<>(source, adapter);
                 DispatchingConsumer adapter1 = new DispatchingConsumer(24, new CreateIncomeTrackingFunction(1, pm.analytics, AnalyticsTracker.class, "invoke", "invoke(Lcom/cyrabex/samoz/samozan/analytics/AnalyticsEvent;)V", 0));
                 return single.d(adapter1);
             }
@@ -63,7 +63,7 @@ public final class CheckPmEventHandler implements Xy {
                 SingleCreate source = pm.eventDataSource.load();
                 CheckActionFunction act = new CheckActionFunction(pm, 9);
                 KindedFunction adapter = new KindedFunction(6, act);
-                qa0 single = new io.reactivex.internal.operators.single.SingleMap<>(source, adapter);
+                Single single = new io.reactivex.internal.operators.single.SingleMap<>(source, adapter);
                 DispatchingConsumer adapter1 = new DispatchingConsumer(26, new ShareUrlTrackingFunction(1, pm.analytics, AnalyticsTracker.class, "invoke", "invoke(Lcom/cyrabex/samoz/samozan/analytics/AnalyticsEvent;)V", 0));
                 return single.d(adapter1);
             }
@@ -74,7 +74,7 @@ public final class CheckPmEventHandler implements Xy {
                 // handler is built.
                 SingleCreate source = pm.checkRepository.loadPdf(pm.checkHolder.getValue().getId());
                 IndexedMapper adapter = new IndexedMapper(2, GetPdfResultMapper.INSTANCE);
-                qa0 single = new io.reactivex.internal.operators.single.SingleMap<>(source, adapter);
+                Single single = new io.reactivex.internal.operators.single.SingleMap<>(source, adapter);
                 ConsumerAdapter2 adapter1 = new ConsumerAdapter2(19, new GetPdfNavigationFunction(1, pm, CheckPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0));
                 // Only this branch applies pm.singleTransformer; the three event branches return
                 // without it.

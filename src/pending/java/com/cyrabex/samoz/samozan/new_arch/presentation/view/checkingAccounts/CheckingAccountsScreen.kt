@@ -20,7 +20,7 @@ import unnamed.InsetsCallback
 import unnamed.ItemHolders
 import com.jakewharton.rxbinding3.view.clicks
 import unnamed.ModelAdapter
-import unnamed.ObserverDefaults
+import io.reactivex.internal.functions.Functions
 import unnamed.PaymentCheckBoxDelegate
 import unnamed.ScreenActionHandler
 import unnamed.ScreenParameters
@@ -122,8 +122,8 @@ class CheckingAccountsScreen :
         val observer = ObservableDoFinally(observable, DismissRunnable(dismissAction))
             .subscribe(
                 ShowAccountDialogConsumer(dialogControl, dialogRef, dismissAction, this),
-                ObserverDefaults.errorHandler,
-                ObserverDefaults.emptyAction
+                Functions.ERROR_CONSUMER,
+                Functions.EMPTY_ACTION
             )
         // The subscription is kept in the control's disposables, so it is disposed along with
         // them.

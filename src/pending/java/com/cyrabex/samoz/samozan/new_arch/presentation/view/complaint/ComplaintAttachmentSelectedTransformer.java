@@ -45,7 +45,6 @@ public final class ComplaintAttachmentSelectedTransformer implements Function1 {
         ComplaintActions complaintActions = new ComplaintActions(pm, 8);
         // Only onNext reaches the presentation model; errors and completion go to no-op handlers
         // and still propagate downstream.
-        return files.doOnEach(new ConsumerAdapter(24, complaintActions), Functions.emptyConsumer(),
-                Functions.EMPTY_ACTION);
+        return files.doOnNext(new ConsumerAdapter(24, complaintActions));
     }
 }

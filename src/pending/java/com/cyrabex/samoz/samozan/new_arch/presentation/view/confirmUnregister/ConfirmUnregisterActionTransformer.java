@@ -57,8 +57,7 @@ public final class ConfirmUnregisterActionTransformer implements Function1 {
                 ConfirmUnregisterPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V",
                 0);
         // Sending is a side effect; the same values continue downstream.
-        Observable sent = navigation.doOnEach(new ConsumerAdapter2(23, sendMessage), Functions.emptyConsumer(),
-                Functions.EMPTY_ACTION);
+        Observable sent = navigation.doOnNext(new ConsumerAdapter2(23, sendMessage));
         ConfirmUnregisterPM$confirmAction$1$6 accept = new ConfirmUnregisterPM$confirmAction$1$6(1, pm.errorConsumer,
                 ValueConsumer.class, "accept", "accept(Ljava/lang/Object;)V", 0);
         // doOnError only observes: the error reaches the error consumer and then still ends this

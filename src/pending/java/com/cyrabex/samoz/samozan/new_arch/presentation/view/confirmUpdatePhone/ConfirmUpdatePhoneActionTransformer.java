@@ -66,8 +66,7 @@ public final class ConfirmUpdatePhoneActionTransformer implements Function1 {
                 ConfirmUpdatePhonePM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V",
                 0);
         // Sending is a side effect; the same values flow on to the final map.
-        Observable sent = navigation.doOnEach(new DispatchingConsumer(29, sendMessage),
-                Functions.emptyConsumer(), Functions.EMPTY_ACTION);
+        Observable sent = navigation.doOnNext(new DispatchingConsumer(29, sendMessage));
         // The branch is built here because its map is the last stage, after the navigation message
         // has been sent.
         ConfirmUpdatePhoneBranch branch1 = new ConfirmUpdatePhoneBranch(pm, 1);

@@ -47,7 +47,6 @@ public final class DatePickerConfirmAction implements Function1 {
         DatePickerPM$confirmDateAction$1$3 accept = new DatePickerPM$confirmDateAction$1$3(1,
                 PresentationModel.C(pm.closeAction), ValueConsumer.class, "accept", "accept(Ljava/lang/Object;)V", 0);
         // Only onNext feeds the close action; errors and completion pass through untouched.
-        return observable.doOnEach(new DispatchConsumer(4, accept), Functions.emptyConsumer(),
-                Functions.EMPTY_ACTION);
+        return observable.doOnNext(new DispatchConsumer(4, accept));
     }
 }

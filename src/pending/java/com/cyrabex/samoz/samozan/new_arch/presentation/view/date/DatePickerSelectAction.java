@@ -29,7 +29,6 @@ public final class DatePickerSelectAction implements Function1 {
                 PresentationModel.D(presentationModel.selectedDate), ValueConsumer.class, "accept",
                 "accept(Ljava/lang/Object;)V", 0);
         // Only onNext is forwarded; errors and completion pass through untouched.
-        return action.doOnEach(new ConsumerAdapter2(24, accept), Functions.emptyConsumer(),
-                Functions.EMPTY_ACTION);
+        return action.doOnNext(new ConsumerAdapter2(24, accept));
     }
 }

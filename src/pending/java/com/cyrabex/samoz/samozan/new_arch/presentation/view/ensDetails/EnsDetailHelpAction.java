@@ -34,10 +34,8 @@ public final class EnsDetailHelpAction implements ActionFunction {
         Observable throttled = $this$action.throttleFirst(300L, unit);
         Observable helpClicks = new ObservableMap<>(throttled,
                 new MultiCallback(8, new CallbackDispatcher(12, presenter)));
-        return helpClicks.doOnEach(
+        return helpClicks.doOnNext(
                 new ActionConsumer(4, new EnsDetailPM$helpAction$1$2(1, presenter, EnsDetailPM.class,
-                        "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)),
-                Functions.emptyConsumer(),
-                Functions.EMPTY_ACTION);
+                        "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)));
     }
 }

@@ -12,7 +12,7 @@ import unnamed.FaqStateConsumer
 import unnamed.FaqStateSource
 import unnamed.FormattedItem
 import unnamed.ResourceProvider
-import unnamed.RxFunctions
+import io.reactivex.internal.functions.Functions
 import unnamed.SupportActionChain
 import unnamed.action
 import unnamed.openLaunch
@@ -62,7 +62,7 @@ class FaqPM(
     override fun onCreate() {
         val disposable = appState.a()
             .postpone()
-            .doOnEach(ConsumerAdapter(13, FaqStateConsumer(this, 0)), RxFunctions.errorConsumer, RxFunctions.emptyAction)
+            .doOnEach(ConsumerAdapter(13, FaqStateConsumer(this, 0)), Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION)
             .subscribe()
         destroyScope.add(disposable)
     }

@@ -29,6 +29,6 @@ public final class HelpCloseAction implements Function1 {
         HelpDialogPM$closeClick$1$1 acceptReference = new HelpDialogPM$closeClick$1$1(1,
                 PresentationModel.C(pm.auxiliaryMessages), MessageRelay.class,
                 "accept", "accept(Ljava/lang/Object;)V", 0);
-        return throttled.doOnEach(new ActionConsumer(5, acceptReference), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
+        return throttled.doOnNext(new ActionConsumer(5, acceptReference));
     }
 }

@@ -42,12 +42,12 @@ public final class HelpFaqAction implements Function1 {
         io.reactivex.functions.Action emptyAction = Functions.EMPTY_ACTION;
         // The relay accept runs before the map, so the relay receives the raw click, not the
         // message that replaces it downstream.
-        Observable accepted = throttled.doOnEach(acceptConsumer, emptyConsumer, emptyAction);
+        Observable accepted = throttled.doOnNext(acceptConsumer);
         ConstantMapper messageFactory = new ConstantMapper(16);
         FunctionDispatcher toMessage = new FunctionDispatcher(23, messageFactory);
         Observable messages = new ObservableMap<>(accepted, toMessage);
         HelpDialogPM$faqClick$1$3 sendReference = new HelpDialogPM$faqClick$1$3(1, model, HelpDialogPM.class, "sendMessage",
                 "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
-        return messages.doOnEach(new ActionConsumer(6, sendReference), emptyConsumer, emptyAction);
+        return messages.doOnNext(new ActionConsumer(6, sendReference));
     }
 }

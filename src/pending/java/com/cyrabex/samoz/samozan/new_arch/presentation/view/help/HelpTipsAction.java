@@ -45,7 +45,7 @@ public final class HelpTipsAction implements Function1 {
         io.reactivex.functions.Action emptyAction = Functions.EMPTY_ACTION;
         // The relay sees each click before any mapping, so it gets the raw click rather than the
         // tips.
-        Observable accepted = throttled.doOnEach(acceptConsumer, emptyConsumer, emptyAction);
+        Observable accepted = throttled.doOnNext(acceptConsumer);
         // Every click uses the AppTips object given to the constructor.
         TipsMapper tipsMapper = new TipsMapper(17, tips);
         FunctionDispatcher toTips = new FunctionDispatcher(22, tipsMapper);
@@ -55,6 +55,6 @@ public final class HelpTipsAction implements Function1 {
         Observable messages = new ObservableMap<>(withTips, toMessage);
         HelpDialogPM$tipsClick$1$4 sendReference = new HelpDialogPM$tipsClick$1$4(1, model, HelpDialogPM.class, "sendMessage",
                 "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
-        return messages.doOnEach(new DispatchConsumer(16, sendReference), emptyConsumer, emptyAction);
+        return messages.doOnNext(new DispatchConsumer(16, sendReference));
     }
 }

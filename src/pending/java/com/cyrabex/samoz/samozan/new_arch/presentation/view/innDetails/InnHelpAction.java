@@ -36,6 +36,6 @@ public final class InnHelpAction implements Function1 {
         Observable messages = new ObservableMap<>(throttled, toMessage);
         InnDetailsPM$helpAction$1$2 sendReference = new InnDetailsPM$helpAction$1$2(1, model, InnDetailsPM.class, "sendMessage",
                 "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
-        return messages.doOnEach(new DispatchConsumer(22, sendReference), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
+        return messages.doOnNext(new DispatchConsumer(22, sendReference));
     }
 }

@@ -82,7 +82,7 @@ public final class InvoiceListActions implements Function1 {
                     CallbackConsumer onCancelled = new CallbackConsumer(22, onCancelledStep);
                     io.reactivex.functions.Consumer emptyConsumer = Functions.emptyConsumer();
                     io.reactivex.functions.Action emptyAction = Functions.EMPTY_ACTION;
-                    Observable afterCancel = cancelled.doOnEach(onCancelled, emptyConsumer, emptyAction);
+                    Observable afterCancel = cancelled.doOnNext(onCancelled);
                     InvoiceListOperation reloadStep = new InvoiceListOperation(model, 24);
                     InvoiceListFunction2 reload = new InvoiceListFunction2(6, reloadStep);
                     // flatMapSingle reloads once per cancelled item. A failing Single errors the
@@ -107,7 +107,7 @@ public final class InvoiceListActions implements Function1 {
                     // errorHandler only observes the error and does not recover it. The stream
                     // still terminates, and later clicks go unhandled until it is subscribed
                     // again.
-                    return messages.doOnEach(new ActionConsumer(11, sendReference), emptyConsumer, emptyAction).doOnError(model.errorHandler);
+                    return messages.doOnNext(new ActionConsumer(11, sendReference)).doOnError(model.errorHandler);
                 }
             // Check screen chain: every throttled click maps to a screen message with no
             // filtering. That message is sent through sendMessage.
@@ -122,7 +122,7 @@ public final class InvoiceListActions implements Function1 {
                     InvoiceListPM$goToCheckScreenAction$1$2 sendReference = new InvoiceListPM$goToCheckScreenAction$1$2(1, this.pm,
                             InvoiceListPM.class, "sendMessage",
                             "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
-                    return screens.doOnEach(new ActionConsumer(9, sendReference), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
+                    return screens.doOnNext(new ActionConsumer(9, sendReference));
                 }
             // Upload chain: a click passes the model filter and is checked for loaded data by the
             // kind 3 branch. An email step then feeds a dialog from emailDialogs, and its result
@@ -175,7 +175,7 @@ public final class InvoiceListActions implements Function1 {
                     InvoiceListPM$uploadToEmailAction$1$12 sendReference = new InvoiceListPM$uploadToEmailAction$1$12(1, model,
                             InvoiceListPM.class, "sendMessage",
                             "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
-                    Observable sent = messages.doOnEach(new DispatchConsumer(25, sendReference), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
+                    Observable sent = messages.doOnNext(new DispatchConsumer(25, sendReference));
                     InvoiceListStep errorStep = new InvoiceListStep(model, 17);
                     // The error callback only observes the failure; the chain still terminates.
                     return sent.doOnError(new CallbackConsumer(21, errorStep));
@@ -201,7 +201,7 @@ public final class InvoiceListActions implements Function1 {
                         InvoiceListPM$uploadToEmailAction$1$3$3 sendReference = new InvoiceListPM$uploadToEmailAction$1$3$3(1, model,
                                 InvoiceListPM.class, "sendMessage",
                                 "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
-                        Observable sent = messages.doOnEach(new DispatchConsumer(24, sendReference), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
+                        Observable sent = messages.doOnNext(new DispatchConsumer(24, sendReference));
                         ResultMapper doneMapper = new ResultMapper(4);
                         FunctionAdapter toDone = new FunctionAdapter(22, doneMapper);
                         result = new ObservableMap<>(sent, toDone);

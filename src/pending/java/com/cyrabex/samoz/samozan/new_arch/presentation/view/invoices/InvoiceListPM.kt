@@ -246,11 +246,8 @@ class InvoiceListPM constructor(
         // changes.
         rxDisposer.add(
             DerivedObservable(stateSubject.a().distinctUntilChanged(), FunctionAdapter(17, StaticFunction(29)))
-                .doOnEach(
-                    ConsumerAdapter(19, InvoiceListFunction2(this, 7)),
-                    Functions.emptyConsumer(),
-                    Functions.EMPTY_ACTION
-                )
+                .doOnNext(
+                    ConsumerAdapter(19, InvoiceListFunction2(this, 7)))
                 .subscribe()
         )
         // Each invoice change from the provider becomes a reload request, composed with the page
@@ -282,7 +279,7 @@ class InvoiceListPM constructor(
         )
         return ObservableMap(
             ObservableFlatMapSingle(mapped, FunctionAdapter(10, InvoiceListFunction2(this, 3)))
-                .doOnEach(NextConsumer(22, InvoiceListFunction(this, 1)), Functions.emptyConsumer(), Functions.EMPTY_ACTION),
+                .doOnNext(NextConsumer(22, InvoiceListFunction(this, 1))),
             MapperWrapper(17, InvoiceListFunction(this, 2))
         )
     }

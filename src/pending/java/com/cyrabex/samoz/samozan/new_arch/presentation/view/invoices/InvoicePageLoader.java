@@ -11,7 +11,7 @@ import unnamed.InvoiceListState;
 import unnamed.PageGrouper;
 import unnamed.lz;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import unnamed.ta0;
+import io.reactivex.Single;
 
 public final class InvoicePageLoader implements lz {
 
@@ -40,7 +40,7 @@ public final class InvoicePageLoader implements lz {
         InvoiceListPM$paging$2$1 groupFunction = new InvoiceListPM$paging$2$1(1, pm.grouper, PageGrouper.class, "group",
                 "group(Lcom/cyrabex/samoz/samozan/paging/core/Page;)Lcom/cyrabex/samoz/samozan/paging/core/Page;", 0);
         IndexedMapper mapper = new IndexedMapper(9, groupFunction);
-        ta0 grouped = new io.reactivex.internal.operators.single.SingleMap<>(create, mapper).c(pm.backgroundScheduler);
+        Single grouped = new io.reactivex.internal.operators.single.SingleMap<>(create, mapper).c(pm.backgroundScheduler);
         Scheduler mainScheduler = AndroidSchedulers.mainThread();
         return new SingleObserveOn<>(grouped, mainScheduler);
     }

@@ -45,7 +45,7 @@ public final class RepeatOrHelpActions implements Function1 {
                InvoiceListPM$repeatInvoiceAction$1$2 sendReference = new InvoiceListPM$repeatInvoiceAction$1$2(1, pm,
                        InvoiceListPM.class, "sendMessage",
                        "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
-               return screens.doOnEach(new ActionConsumer(10, sendReference), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
+               return screens.doOnNext(new ActionConsumer(10, sendReference));
             }
          default:
             {
@@ -59,7 +59,7 @@ public final class RepeatOrHelpActions implements Function1 {
                Observable helpMessages = new ObservableMap<>(throttled, toHelp);
                InvoiceListPM$helpAction$1$2 sendReference = new InvoiceListPM$helpAction$1$2(1, model, InvoiceListPM.class,
                        "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
-               return helpMessages.doOnEach(new DispatchConsumer(23, sendReference), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
+               return helpMessages.doOnNext(new DispatchConsumer(23, sendReference));
             }
       }
    }

@@ -34,7 +34,7 @@ public final class DeleteNotificationAction implements Function1 {
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
         // The throttle runs before the filter and the request, so repeated taps inside one
         // throttle window start at most one deletion.
-        ObservableThrottleFirstTimed throttled = observable.z();
+        io.reactivex.Observable throttled = observable.throttleFirst(300L, timeUnit);
         NotificationActions notificationActions = new NotificationActions(this.notificationPM, 1);
         FunctionAdapter functionAdapter = new FunctionAdapter(6, notificationActions);
         // Clicks rejected by this filter never reach the request below and produce no navigation
@@ -52,6 +52,6 @@ public final class DeleteNotificationAction implements Function1 {
         // sendMessage if its name or parameter type changes.
         NotificationPM$deleteAction$1$4 notificationPM$deleteAction$1$4 = new NotificationPM$deleteAction$1$4(1, this.notificationPM, NotificationPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
         ConsumerAdapter4 consumerAdapter4 = new ConsumerAdapter4(1, notificationPM$deleteAction$1$4);
-        return mapped.k(consumerAdapter4, Functions.emptyConsumer(), Functions.EMPTY_ACTION);
+        return mapped.doOnNext(consumerAdapter4);
     }
 }

@@ -29,7 +29,7 @@ public final class PartnersNotificationAction implements Function1 {
         Observable observable = (Observable) obj;
         Intrinsics.f(observable, "$this$action");
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-        ObservableThrottleFirstTimed throttled = observable.z();
+        io.reactivex.Observable throttled = observable.throttleFirst(300L, timeUnit);
         ActionDispatcher3 actionDispatcher3 = new ActionDispatcher3(26);
         EventSource eventSource = new EventSource(9, actionDispatcher3);
         // There is no filter or request step, so every click that passes the throttle becomes
@@ -37,6 +37,6 @@ public final class PartnersNotificationAction implements Function1 {
         Observable mapped = new ObservableMap<>(throttled, eventSource);
         NotificationPM$partnersAction$1$2 notificationPM$partnersAction$1$2 = new NotificationPM$partnersAction$1$2(1, this.notificationPM, NotificationPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
         ConsumerAdapter4 consumerAdapter4 = new ConsumerAdapter4(2, notificationPM$partnersAction$1$2);
-        return mapped.k(consumerAdapter4, Functions.emptyConsumer(), Functions.EMPTY_ACTION);
+        return mapped.doOnNext(consumerAdapter4);
     }
 }

@@ -51,7 +51,7 @@ public final class OperationListAction implements Function1 {
             case 1: {
                 Intrinsics.f((Observable) obj, "$this$action");
                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-                ObservableThrottleFirstTimed throttled = ((Observable) obj).z();
+                io.reactivex.Observable throttled = ((Observable) obj).throttleFirst(300L, timeUnit);
                 ModuleLambda moduleLambda = new ModuleLambda(0);
                 EventSource eventSource = new EventSource(19, moduleLambda);
                 // Each throttled settings click maps to a navigation message, with no request in
@@ -59,12 +59,12 @@ public final class OperationListAction implements Function1 {
                 Observable mapped = new ObservableMap<>(throttled, eventSource);
                 OperationListPM$settingsClick$1$2 operationListPM$settingsClick$1$2 = new OperationListPM$settingsClick$1$2(1, operationListPM, OperationListPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
                 ConsumerWrapper consumerWrapper = new ConsumerWrapper(20, operationListPM$settingsClick$1$2);
-                return mapped.k(consumerWrapper, Functions.emptyConsumer(), Functions.EMPTY_ACTION);
+                return mapped.doOnNext(consumerWrapper);
             }
             case 2: {
                 Intrinsics.f((Observable) obj, "$this$action");
                 TimeUnit timeUnit2 = TimeUnit.MILLISECONDS;
-                ObservableThrottleFirstTimed throttled2 = ((Observable) obj).z();
+                io.reactivex.Observable throttled2 = ((Observable) obj).throttleFirst(300L, timeUnit2);
                 // The nested instance with index 3 turns each clicked Operation into a Single,
                 // handled by the default branch.
                 OperationListAction operationListAction = new OperationListAction(this.operationListPM, 3);
@@ -74,7 +74,7 @@ public final class OperationListAction implements Function1 {
                 Observable flatMapped = new ObservableFlatMapSingle<>(throttled2, lambdaAdapter3);
                 OperationListPM$operationClick$1$2 operationListPM$operationClick$1$2 = new OperationListPM$operationClick$1$2(1, this.operationListPM, OperationListPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
                 ConsumerWrapper consumerWrapper2 = new ConsumerWrapper(22, operationListPM$operationClick$1$2);
-                return flatMapped.k(consumerWrapper2, Functions.emptyConsumer(), Functions.EMPTY_ACTION);
+                return flatMapped.doOnNext(consumerWrapper2);
             }
             // The default label sits above case 0, but Java matches case labels regardless of
             // order. Index 0 still reaches the CheckFilter branch, and only unmatched indexes such
@@ -119,10 +119,10 @@ public final class OperationListAction implements Function1 {
                 SingleCreate info = operationListPM.infoRepository.getInfo();
                 OperationListPM$loadReceiptsAndSummary$1 operationListPM$loadReceiptsAndSummary$1 = new OperationListPM$loadReceiptsAndSummary$1(4, operationListPM, OperationListPM.class, "quadruple", "quadruple(Ljava/lang/Object;Ljava/lang/Object;Ljava/lang/Object;Ljava/lang/Object;)Lcom/cyrabex/samoz/samozan/new_arch/presentation/view/operationList/OperationListPM$quadruple$1;", 0);
                 EventSource eventSource2 = new EventSource(27, operationListPM$loadReceiptsAndSummary$1);
-                Functions.EMPTY_ACTION combiner = new Functions.EMPTY_ACTION<>(eventSource2);
+                io.reactivex.functions.Function combiner = Functions.toFunction(eventSource2);
                 // quadruple takes four values. Keep the source order (current month, previous
                 // month, summary, info) in line with its parameter order when editing.
-                Single zipped = Single.l(combiner, currentMonthReceipts, previousMonthReceipts, summary, info);
+                Single zipped = Single.zipArray(combiner, currentMonthReceipts, previousMonthReceipts, summary, info);
                 ModuleLambda moduleLambda2 = new ModuleLambda(2);
                 EventSource eventSource3 = new EventSource(28, moduleLambda2);
                 Single mapped2 = new io.reactivex.internal.operators.single.SingleMap<>(zipped, eventSource3);

@@ -57,12 +57,12 @@ public final class OperationListSecondaryAction implements Function1 {
                 Observable mapped = new ObservableMap<>((Observable) obj, lambdaAdapter3);
                 OperationListPM$topBarOffsetChanges$1$2 operationListPM$topBarOffsetChanges$1$2 = new OperationListPM$topBarOffsetChanges$1$2(1, PresentationModel.D(operationListPM.topBarOffset), ValueConsumer.class, "accept", "accept(Ljava/lang/Object;)V", 0);
                 ConsumerWrapper consumerWrapper = new ConsumerWrapper(21, operationListPM$topBarOffsetChanges$1$2);
-                return mapped.k(consumerWrapper, Functions.emptyConsumer(), Functions.EMPTY_ACTION);
+                return mapped.doOnNext(consumerWrapper);
             }
             case 1: {
                 Intrinsics.f((Observable) obj, "$this$action");
                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-                ObservableThrottleFirstTimed throttled = ((Observable) obj).z();
+                io.reactivex.Observable throttled = ((Observable) obj).throttleFirst(300L, timeUnit);
                 // Clicks pass through showOutOfSyncDateDialogOrSkip. Only those whose Maybe emits
                 // reach the consumer, so an empty result drops the click.
                 OperationListPM$newSellClick$1$1 operationListPM$newSellClick$1$1 = new OperationListPM$newSellClick$1$1(1, operationListPM, OperationListPM.class, "showOutOfSyncDateDialogOrSkip", "showOutOfSyncDateDialogOrSkip(Ljava/lang/Object;)Lio/reactivex/Maybe;", 0);
@@ -72,14 +72,14 @@ public final class OperationListSecondaryAction implements Function1 {
                 Observable switchMapped = new ObservableSwitchMapMaybe<>(throttled, functionWrapper);
                 OperationListActions operationListActions = new OperationListActions(operationListPM, 11);
                 NextConsumer nextConsumer = new NextConsumer(23, operationListActions);
-                return switchMapped.k(nextConsumer, Functions.emptyConsumer(), Functions.EMPTY_ACTION);
+                return switchMapped.doOnNext(nextConsumer);
             }
             // Cancel flow: two filters, then a confirmation dialog, a further filter, a reason
             // dialog, and finally a Single per chosen reason.
             case 2: {
                 Intrinsics.f((Observable) obj, "$this$action");
                 TimeUnit timeUnit2 = TimeUnit.MILLISECONDS;
-                Observable throttled2 = ((Observable) obj).z();
+                Observable throttled2 = ((Observable) obj).throttleFirst(300L, timeUnit2);
                 DispatchFunction2 dispatchFunction2 = new DispatchFunction2(6);
                 Observable filtered = throttled2.n(new FunctionAdapter(18, dispatchFunction2));
                 OperationListActions operationListActions2 = new OperationListActions(operationListPM, 10);
@@ -108,7 +108,7 @@ public final class OperationListSecondaryAction implements Function1 {
             default: {
                 Intrinsics.f((Observable) obj, "$this$action");
                 TimeUnit timeUnit3 = TimeUnit.MILLISECONDS;
-                ObservableThrottleFirstTimed throttled3 = ((Observable) obj).z();
+                io.reactivex.Observable throttled3 = ((Observable) obj).throttleFirst(300L, timeUnit3);
                 // Resend runs the same out-of-sync date check as a new sale before sending
                 // anything.
                 OperationListPM$resendOperationClick$1$1 operationListPM$resendOperationClick$1$1 = new OperationListPM$resendOperationClick$1$1(1, operationListPM, OperationListPM.class, "showOutOfSyncDateDialogOrSkip", "showOutOfSyncDateDialogOrSkip(Ljava/lang/Object;)Lio/reactivex/Maybe;", 0);
@@ -121,7 +121,7 @@ public final class OperationListSecondaryAction implements Function1 {
                 Observable resent = new ObservableFlatMapSingle<>(switchMapped2, functionAdapter2);
                 OperationListPM$resendOperationClick$1$3 operationListPM$resendOperationClick$1$3 = new OperationListPM$resendOperationClick$1$3(1, operationListPM, OperationListPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
                 ConsumerAdapter4 consumerAdapter4 = new ConsumerAdapter4(4, operationListPM$resendOperationClick$1$3);
-                return resent.k(consumerAdapter4, Functions.emptyConsumer(), Functions.EMPTY_ACTION);
+                return resent.doOnNext(consumerAdapter4);
             }
         }
     }

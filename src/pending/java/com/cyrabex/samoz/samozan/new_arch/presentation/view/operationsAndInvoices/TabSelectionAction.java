@@ -34,7 +34,7 @@ public final class TabSelectionAction implements Function1 {
     LambdaAdapter3 filterPredicate = new LambdaAdapter3(12, filterFunction);
     Observable filtered = new ObservableFilter<>(mapped, filterPredicate);
     OperationsAndInvoicesPM$tabSelectionAction$1$3 selectTab = new OperationsAndInvoicesPM$tabSelectionAction$1$3(1, PresentationModel.D(pm.selectedTab), ValueConsumer.class, "accept", "accept(Ljava/lang/Object;)V", 0);
-    return filtered.doOnEach(new ConsumerAdapter5(23, selectTab), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
+    return filtered.doOnNext(new ConsumerAdapter5(23, selectTab));
   }
 
   public final OperationsAndInvoicesPM pm;

@@ -47,7 +47,7 @@ public final class NavigationClickAction implements Function1 {
         NewSellCallbacks adapter = new NewSellCallbacks(25, dispatch);
         Observable mapped = new ObservableMap<>(timed, adapter);
         OtherPM$clickAccessControlAction$1$2 sendReference = new OtherPM$clickAccessControlAction$1$2(1, pm, OtherPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
-        return mapped.doOnEach(new ConsumerAdapter4(6, sendReference), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
+        return mapped.doOnNext(new ConsumerAdapter4(6, sendReference));
       }
       case 1: {
         Intrinsics.f(actions, "$this$action");
@@ -57,7 +57,7 @@ public final class NavigationClickAction implements Function1 {
         LambdaAdapter3 adapter = new LambdaAdapter3(14, module);
         Observable mapped = new ObservableMap<>(timed, adapter);
         OtherPM$clickProductCatalogAction$1$2 sendReference = new OtherPM$clickProductCatalogAction$1$2(1, pm, OtherPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
-        return mapped.doOnEach(new ConsumerAdapter5(24, sendReference), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
+        return mapped.doOnNext(new ConsumerAdapter5(24, sendReference));
       }
       case 2: {
         Intrinsics.f(actions, "$this$action");
@@ -67,7 +67,7 @@ public final class NavigationClickAction implements Function1 {
         LambdaAdapter3 adapter = new LambdaAdapter3(19, module);
         Observable mapped = new ObservableMap<>(timed, adapter);
         OtherPM$clickFaqAction$1$2 sendReference = new OtherPM$clickFaqAction$1$2(1, pm, OtherPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
-        return mapped.doOnEach(new ConsumerAdapter5(28, sendReference), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
+        return mapped.doOnNext(new ConsumerAdapter5(28, sendReference));
       }
       case 3: {
         Intrinsics.f(actions, "$this$action");
@@ -85,7 +85,7 @@ public final class NavigationClickAction implements Function1 {
         OtherPM$clickQuitAction$1$3 trackReference = new OtherPM$clickQuitAction$1$3(1, pm.analyticsTracker, AnalyticsTracker.class, "invoke", "invoke(Lcom/cyrabex/samoz/samozan/analytics/AnalyticsEvent;)V", 0);
         // Tracking happens per item before the result mapping, so every result that leaves this
         // stream has already been logged.
-        Observable tracked = mapped.doOnEach(new ConsumerAdapter3(0, trackReference), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
+        Observable tracked = mapped.doOnNext(new ConsumerAdapter3(0, trackReference));
         OtherPmAction resultAction = new OtherPmAction(pm, 7);
         LambdaAdapter3 resultAdapter = new LambdaAdapter3(22, resultAction);
         return new ObservableMap<>(tracked, resultAdapter);
@@ -98,7 +98,7 @@ public final class NavigationClickAction implements Function1 {
         NewSellCallbacks adapter = new NewSellCallbacks(26, dispatch);
         Observable mapped = new ObservableMap<>(timed, adapter);
         OtherPM$clickProfileAction$1$2 sendReference = new OtherPM$clickProfileAction$1$2(1, pm, OtherPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
-        return mapped.doOnEach(new ConsumerAdapter4(7, sendReference), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
+        return mapped.doOnNext(new ConsumerAdapter4(7, sendReference));
       }
       case 5: {
         Intrinsics.f(actions, "$this$action");
@@ -108,7 +108,7 @@ public final class NavigationClickAction implements Function1 {
         FunctionAdapter adapter = new FunctionAdapter(1, dispatch);
         Observable mapped = new ObservableMap<>(timed, adapter);
         OtherPM$clickPaymentsAction$1$2 sendReference = new OtherPM$clickPaymentsAction$1$2(1, pm, OtherPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
-        return mapped.doOnEach(new ConsumerAdapter3(2, sendReference), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
+        return mapped.doOnNext(new ConsumerAdapter3(2, sendReference));
       }
       default: {
         Intrinsics.f(actions, "$this$action");
@@ -123,12 +123,12 @@ public final class NavigationClickAction implements Function1 {
         io.reactivex.functions.Action onComplete = Functions.EMPTY_ACTION;
         // The analytics event is logged first and then mapped to the navigation message, so each
         // click gives one tracked event followed by one sent message.
-        Observable tracked = mapped.doOnEach(trackConsumer, onError, onComplete);
+        Observable tracked = mapped.doOnNext(trackConsumer);
         DispatchFunction2 messageDispatch = new DispatchFunction2(16);
         FunctionAdapter messageAdapter = new FunctionAdapter(3, messageDispatch);
         Observable messages = new ObservableMap<>(tracked, messageAdapter);
         OtherPM$clickPartnersAction$1$4 sendReference = new OtherPM$clickPartnersAction$1$4(1, pm, OtherPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
-        return messages.doOnEach(new ConsumerAdapter4(10, sendReference), onError, onComplete);
+        return messages.doOnNext(new ConsumerAdapter4(10, sendReference));
       }
     }
   }

@@ -52,7 +52,7 @@ import unnamed.TitleSubtitle
 import unnamed.ToggleState
 import unnamed.TokenAnalyticsEvent
 import unnamed.ValueConsumer
-import unnamed.qa0
+import io.reactivex.Single
 
 /**
  * Presentation model serving both PfrConnectionScreen and DossConnectionScreen. The overrides
@@ -214,7 +214,7 @@ class OtherPM(
 
         // The store read and the job load are passed together with PresentationUtils.combiner. Any
         // error in this chain goes to onErrorHandler, which the metadata request below shares.
-        val zipped = qa0.k(dataStore.store(), jobsInteractor.loadJobs(), PresentationUtils.combiner)
+        val zipped = Single.zip(dataStore.store(), jobsInteractor.loadJobs(), PresentationUtils.combiner)
         val resultMapper = ResultMapper(7)
         val mapper = MapperAdapter(15, resultMapper)
         val mapped = io.reactivex.internal.operators.single.SingleMap(zipped, mapper)

@@ -52,12 +52,12 @@ public final class ToolClickAction implements Function1 {
         io.reactivex.functions.Action onComplete = Functions.EMPTY_ACTION;
         // Order is track, then map to a message, then send. The analytics event is always recorded
         // before its navigation message goes out.
-        Observable tracked = mapped.doOnEach(trackConsumer, onError, onComplete);
+        Observable tracked = mapped.doOnNext(trackConsumer);
         DispatchFunction2 messageDispatch = new DispatchFunction2(12);
         NewSellCallbacks messageAdapter = new NewSellCallbacks(28, messageDispatch);
         Observable messages = new ObservableMap<>(tracked, messageAdapter);
         OtherPM$clickBillEditorAction$1$4 sendReference = new OtherPM$clickBillEditorAction$1$4(1, pm, OtherPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
-        return messages.doOnEach(new ConsumerAdapter4(8, sendReference), onError, onComplete);
+        return messages.doOnNext(new ConsumerAdapter4(8, sendReference));
       }
       case 1: {
         Intrinsics.f(actions, "$this$action");
@@ -72,12 +72,12 @@ public final class ToolClickAction implements Function1 {
         io.reactivex.functions.Action onComplete = Functions.EMPTY_ACTION;
         // Same order as the bill editor branch: the event is tracked before the message is built
         // and sent.
-        Observable tracked = mapped.doOnEach(trackConsumer, onError, onComplete);
+        Observable tracked = mapped.doOnNext(trackConsumer);
         DispatchFunction2 messageDispatch = new DispatchFunction2(9);
         LambdaAdapter3 messageAdapter = new LambdaAdapter3(18, messageDispatch);
         Observable messages = new ObservableMap<>(tracked, messageAdapter);
         OtherPM$clickBannerControlAction$1$4 sendReference = new OtherPM$clickBannerControlAction$1$4(1, pm, OtherPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
-        return messages.doOnEach(new ConsumerAdapter5(27, sendReference), onError, onComplete);
+        return messages.doOnNext(new ConsumerAdapter5(27, sendReference));
       }
       case 2: {
         Intrinsics.f(actions, "$this$action");
@@ -87,7 +87,7 @@ public final class ToolClickAction implements Function1 {
         LambdaAdapter3 adapter = new LambdaAdapter3(23, module);
         Observable mapped = new ObservableMap<>(timed, adapter);
         OtherPM$clickShareAction$1$2 trackReference = new OtherPM$clickShareAction$1$2(1, pm.analyticsTracker, AnalyticsTracker.class, "invoke", "invoke(Lcom/cyrabex/samoz/samozan/analytics/AnalyticsEvent;)V", 0);
-        Observable tracked = mapped.doOnEach(new ConsumerAdapter3(1, trackReference), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
+        Observable tracked = mapped.doOnNext(new ConsumerAdapter3(1, trackReference));
         OtherPmAction shareAction = new OtherPmAction(pm, 8);
         FunctionAdapter shareAdapter = new FunctionAdapter(0, shareAction);
         // Each share click becomes the Completable from action mode 8. These are merged into one
@@ -111,7 +111,7 @@ public final class ToolClickAction implements Function1 {
         // Help maps clicks through OtherPmAction mode 5 instead of a dispatch function, then sends
         // the result as a navigation message.
         OtherPM$helpAction$1$2 sendReference = new OtherPM$helpAction$1$2(1, pm, OtherPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
-        return mapped.doOnEach(new ConsumerAdapter4(5, sendReference), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
+        return mapped.doOnNext(new ConsumerAdapter4(5, sendReference));
       }
       case 4: {
         Intrinsics.f(actions, "$this$action");
@@ -121,7 +121,7 @@ public final class ToolClickAction implements Function1 {
         LambdaAdapter3 adapter = new LambdaAdapter3(16, module);
         Observable mapped = new ObservableMap<>(timed, adapter);
         OtherPM$clickStatisticsAction$1$2 sendReference = new OtherPM$clickStatisticsAction$1$2(1, pm, OtherPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
-        return mapped.doOnEach(new ConsumerAdapter5(25, sendReference), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
+        return mapped.doOnNext(new ConsumerAdapter5(25, sendReference));
       }
       default: {
         Intrinsics.f(actions, "$this$action");
@@ -131,7 +131,7 @@ public final class ToolClickAction implements Function1 {
         FunctionAdapter adapter = new FunctionAdapter(2, dispatch);
         Observable mapped = new ObservableMap<>(timed, adapter);
         OtherPM$clickReportsAction$1$2 sendReference = new OtherPM$clickReportsAction$1$2(1, pm, OtherPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
-        return mapped.doOnEach(new ConsumerAdapter4(9, sendReference), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
+        return mapped.doOnNext(new ConsumerAdapter4(9, sendReference));
       }
     }
   }

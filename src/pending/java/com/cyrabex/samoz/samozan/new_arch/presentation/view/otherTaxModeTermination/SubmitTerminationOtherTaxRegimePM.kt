@@ -14,7 +14,7 @@ import unnamed.ActionRelayFactory
 import unnamed.ArgumentsProvider
 import unnamed.ConnectionState
 import unnamed.ConsumerAdapter
-import unnamed.EmptyCallbacks
+import io.reactivex.internal.functions.Functions
 import unnamed.FunctionAdapter
 import unnamed.LazyArgSupplier
 import unnamed.OtherTaxTerminationAction
@@ -93,11 +93,8 @@ class SubmitTerminationOtherTaxRegimePM(
         // empty.
         disposer.add(
             appState.a().changes()
-                .doOnEach(
-                    ConsumerAdapter(22, StateHandler(this, 0)),
-                    EmptyCallbacks.emptyConsumer,
-                    EmptyCallbacks.emptyAction
-                )
+                .doOnNext(
+                    ConsumerAdapter(22, StateHandler(this, 0)))
                 .subscribe()
         )
         // flatMapSingle starts one Single per submitSubject emission and does not cancel earlier

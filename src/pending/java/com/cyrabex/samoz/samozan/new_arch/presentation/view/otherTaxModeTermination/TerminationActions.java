@@ -13,7 +13,7 @@ import unnamed.Intrinsics;
 import unnamed.LambdaConsumer;
 import io.reactivex.internal.operators.observable.ObservableMap;
 import unnamed.ResultMapper;
-import unnamed.RxDefaults;
+import io.reactivex.internal.functions.Functions;
 import unnamed.RxMaybe;
 import io.reactivex.Observable;
 import io.reactivex.Single;
@@ -76,7 +76,7 @@ public final class TerminationActions implements Function1 {
                         "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
                 // Errors go to the default handler. The caller owns the returned subscription and
                 // must dispose it to stop listening.
-                return messages.subscribe(new LambdaConsumer(6, sendMessage), RxDefaults.ON_ERROR, RxDefaults.EMPTY_ACTION);
+                return messages.subscribe(new LambdaConsumer(6, sendMessage), Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION);
             }
         }
     }

@@ -7,10 +7,10 @@ import unnamed.DispatchFunction2;
 import unnamed.FunctionMapper;
 import unnamed.PartnerProductsFunction;
 import unnamed.VI;
-import unnamed.WT;
+import io.reactivex.Observable;
 import unnamed.Xy;
-import unnamed.mU;
-import unnamed.yz;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * Product-selection action for PartnerProductsPM. The chain is built anew on each invoke.
@@ -21,15 +21,15 @@ public final class SelectProductAction implements Xy {
 
     @Override
     public Object invoke(Object o) {
-        WT actions = (WT) o;
+        Observable actions = (Observable) o;
         VI.f(actions, "$this$action");
 
         // repeated taps are throttled, then each selection is mapped to a navigation message
         ObservableThrottleFirstTimed throttled = actions.z();
         // The first mapper gets the presentation model. The second mapper's output goes to
         // sendMessage, so it must be a NavigationMessage.
-        WT navigation = new mU<>(new mU<>(throttled, new FunctionMapper(20, new PartnerProductsFunction(presentationModel, 0))), new FunctionMapper(21, new DispatchFunction2(25)));
-        return navigation.k(new ConsumerAdapter4(12, new PartnerProductsPM$selectProductAction$1$3(1, presentationModel, PartnerProductsPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)), yz.d, yz.c);
+        Observable navigation = new ObservableMap<>(new ObservableMap<>(throttled, new FunctionMapper(20, new PartnerProductsFunction(presentationModel, 0))), new FunctionMapper(21, new DispatchFunction2(25)));
+        return navigation.doOnNext(new ConsumerAdapter4(12, new PartnerProductsPM$selectProductAction$1$3(1, presentationModel, PartnerProductsPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)));
 
     }
 

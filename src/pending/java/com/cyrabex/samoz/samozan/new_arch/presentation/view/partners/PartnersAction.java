@@ -7,10 +7,10 @@ import unnamed.DispatchFunction;
 import unnamed.FunctionWrapper;
 import unnamed.PartnersActionFunction;
 import unnamed.VI;
-import unnamed.WT;
+import io.reactivex.Observable;
 import unnamed.Xy;
-import unnamed.mU;
-import unnamed.yz;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * caseIndex 0 builds the help action and any other value the item-click action. Both send their
@@ -24,22 +24,22 @@ public final class PartnersAction implements Xy {
 
     @Override
     public Object invoke(Object o) {
-        WT actions = (WT) o;
+        Observable actions = (Observable) o;
         switch (caseIndex) {
             case 0:{
                 VI.f(actions, "$this$action");
                 // A throttle-first stream passes the first tap and drops the rest within its time
                 // window, so rapid taps navigate once.
                 ObservableThrottleFirstTimed throttled = actions.z();
-                WT navigation = new mU<>(throttled, new FunctionWrapper(new PartnersActionFunction(presentationModel, 1), 22));
-                return navigation.k(new ConsumerAdapter3(9, new PartnersPM$helpAction$1$2(1, presentationModel, PartnersPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)), yz.d, yz.c);
+                Observable navigation = new ObservableMap<>(throttled, new FunctionWrapper(new PartnersActionFunction(presentationModel, 1), 22));
+                return navigation.doOnNext(new ConsumerAdapter3(9, new PartnersPM$helpAction$1$2(1, presentationModel, PartnersPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)));
             }
 
             default:{
                 VI.f(actions, "$this$action");
                 ObservableThrottleFirstTimed throttled = actions.z();
-                WT navigation = new mU<>(throttled, new FunctionWrapper(new DispatchFunction(0), 25));
-                return navigation.k(new ConsumerAdapter3(10, new PartnersPM$itemClickAction$1$2(1, presentationModel, PartnersPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)), yz.d, yz.c);
+                Observable navigation = new ObservableMap<>(throttled, new FunctionWrapper(new DispatchFunction(0), 25));
+                return navigation.doOnNext(new ConsumerAdapter3(10, new PartnersPM$itemClickAction$1$2(1, presentationModel, PartnersPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)));
             }
         }
     }

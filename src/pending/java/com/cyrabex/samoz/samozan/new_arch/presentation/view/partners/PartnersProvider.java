@@ -8,8 +8,8 @@ import unnamed.PairCombiner;
 import unnamed.PartnersFunction;
 import unnamed.VI;
 import unnamed.Vy;
-import unnamed.WT;
-import unnamed.mU;
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 /**
  * Serves two cases chosen by caseIndex. 0 expects a PartnersPM receiver and any other value a
@@ -26,12 +26,12 @@ public final class PartnersProvider implements Vy {
                case 0:{
                    PartnersPM partnersPM = ((PartnersPM) receiver);
                    // selected tab and search text are combined into pairs
-                   WT observable = WT.f(partnersPM.selectedTab.a(), partnersPM.searchControl.i.a(), PairCombiner.INSTANCE);
+                   Observable observable = Observable.combineLatest(partnersPM.selectedTab.a(), partnersPM.searchControl.i.a(), PairCombiner.INSTANCE);
                    VI.b(observable, "Observable.combineLatest…> { t1, t2 -> t1 to t2 })");
-                   mU partners = new mU<>(observable, new FunctionMapper(24, new PartnersFunction(partnersPM, 0)));
+                   ObservableMap partners = new ObservableMap<>(observable, new FunctionMapper(24, new PartnersFunction(partnersPM, 0)));
                    // PartnersFunction turns the paired values into partner data, then each emitted
                    // list goes through itemMapper.map.
-                   return new mU<>(partners, new IndexedMapper(19, new PartnersPM$items$1$2(1, partnersPM.itemMapper, ItemMapper.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0)));
+                   return new ObservableMap<>(partners, new IndexedMapper(19, new PartnersPM$items$1$2(1, partnersPM.itemMapper, ItemMapper.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0)));
                    }
                default: {
                    PartnersScreen.Companion companion = PartnersScreen.companion;

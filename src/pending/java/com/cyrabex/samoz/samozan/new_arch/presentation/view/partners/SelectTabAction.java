@@ -5,9 +5,9 @@ import me.soldavio.rxpm.PresentationModel;
 import unnamed.ConsumerAdapter4;
 import unnamed.Nl;
 import unnamed.VI;
-import unnamed.WT;
+import io.reactivex.Observable;
 import unnamed.Xy;
-import unnamed.yz;
+import io.reactivex.internal.functions.Functions;
 
 public final class SelectTabAction implements Xy {
 
@@ -15,11 +15,11 @@ public final class SelectTabAction implements Xy {
 
     @Override
     public Object invoke(Object o) {
-        WT actions = (WT) o;
+        Observable actions = (Observable) o;
         VI.f(actions, "$this$action");
         // Unlike the navigation actions, tab selections are not throttled. Every emitted tab is
         // accepted into the consumer built from selectedTab.
-        return actions.k(new ConsumerAdapter4(13, new PartnersPM$selectTab$1$1(1, PresentationModel.D(presentationModel.selectedTab), Nl.class, "accept", "accept(Ljava/lang/Object;)V", 0)), yz.d, yz.c);
+        return actions.doOnNext(new ConsumerAdapter4(13, new PartnersPM$selectTab$1$1(1, PresentationModel.D(presentationModel.selectedTab), Nl.class, "accept", "accept(Ljava/lang/Object;)V", 0)));
     }
 
     public SelectTabAction(PartnersPM presentationModel) {

@@ -6,11 +6,11 @@ import unnamed.ActionFactory;
 import unnamed.ConsumerAdapter3;
 import unnamed.FunctionWrapper;
 import unnamed.VI;
-import unnamed.WT;
+import io.reactivex.Observable;
 import unnamed.Xy;
-import unnamed.gU;
-import unnamed.mU;
-import unnamed.yz;
+import io.reactivex.internal.operators.observable.ObservableFilter;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * Help action for PartnerInfoPM. The chain is built anew on each invoke.
@@ -21,15 +21,15 @@ public final class HelpAction implements Xy {
 
     @Override
     public Object invoke(Object o) {
-        WT actions = (WT) o;
+        Observable actions = (Observable) o;
         VI.f(actions, "$this$action");
         ObservableThrottleFirstTimed throttled = actions.z();
         // The ActionFactory stages with modes 1, 2 and 3 run in this order after throttling. Only
         // the last stage's output reaches sendMessage, so it must be a NavigationMessage.
-        gU filtered = new gU<>(throttled, new FunctionWrapper(new ActionFactory(presentationModel, 1), 4));
-        mU mapped = new mU<>(filtered, new FunctionWrapper(new ActionFactory(presentationModel, 2), 5));
-        WT navigation = new mU<>(mapped, new FunctionWrapper(new ActionFactory(presentationModel, 3), 6));
-        return navigation.k(new ConsumerAdapter3(6, new PartnerInfoPM$helpAction$1$4(1, presentationModel, PartnerInfoPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)), yz.d, yz.c);
+        ObservableFilter filtered = new ObservableFilter<>(throttled, new FunctionWrapper(new ActionFactory(presentationModel, 1), 4));
+        ObservableMap mapped = new ObservableMap<>(filtered, new FunctionWrapper(new ActionFactory(presentationModel, 2), 5));
+        Observable navigation = new ObservableMap<>(mapped, new FunctionWrapper(new ActionFactory(presentationModel, 3), 6));
+        return navigation.doOnNext(new ConsumerAdapter3(6, new PartnerInfoPM$helpAction$1$4(1, presentationModel, PartnerInfoPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)));
     }
 
     public HelpAction(PartnerInfoPM presentationModel) {

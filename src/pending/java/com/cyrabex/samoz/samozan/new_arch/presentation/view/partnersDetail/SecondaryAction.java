@@ -14,9 +14,9 @@ import unnamed.NavCommand;
 import unnamed.PartnerDetailView;
 import unnamed.PartnerInfoFunction;
 import unnamed.VI;
-import unnamed.WT;
+import io.reactivex.Observable;
 import unnamed.Xy;
-import unnamed.yz;
+import io.reactivex.internal.functions.Functions;
 import unnamed.zP;
 
 public final class SecondaryAction implements Xy {
@@ -30,7 +30,7 @@ public final class SecondaryAction implements Xy {
        // A null state fails the instanceof test and then throws NullPointerException on equals.
        // Loaded or empty states send one Dismissed message at once.
        if (partnerInfo.state instanceof OperationState.ItemsLoaded || partnerInfo.state.equals(OperationState.Empty.INSTANCE)) {
-            return WT.p(NavCommand.Dismissed.INSTANCE).k(new ConsumerAdapter3(7, new PartnerInfoPM$secondaryAction$1$2$1(1, presentationModel, PartnerInfoPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)), yz.d, yz.c);
+            return Observable.just(NavCommand.Dismissed.INSTANCE).doOnNext(new ConsumerAdapter3(7, new PartnerInfoPM$secondaryAction$1$2$1(1, presentationModel, PartnerInfoPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)));
        } else if (partnerInfo.state instanceof OperationState.Snapshot) {
            // Only a Snapshot waits on secondaryAction, and the snapshot is bound into
            // PartnerInfoFunction. If the first stage yields no value, nothing is emitted.

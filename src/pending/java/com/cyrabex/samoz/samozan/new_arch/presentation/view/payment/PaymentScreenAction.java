@@ -129,8 +129,7 @@ public final class PaymentScreenAction implements UnaryFunction {
                     PaymentScreenPM$helpAction$1$2 sendMessage = new PaymentScreenPM$helpAction$1$2(1, pm,
                             PaymentScreenPM.class, "sendMessage",
                             "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
-                    return mapped.doOnEach(new ConsumerAdapter3(13, sendMessage), Functions.emptyConsumer(),
-                            Functions.EMPTY_ACTION);
+                    return mapped.doOnNext(new ConsumerAdapter3(13, sendMessage));
                 }
         }
     }

@@ -96,8 +96,7 @@ public final class PaymentScreenErrorAction implements UnaryFunction {
                             PaymentScreenPM.class, "sendMessage",
                             "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
                     // Navigation commands from successful Singles are sent as a side effect.
-                    Observable navigated = results.doOnEach(new ConsumerAdapter4(14, sendMessage),
-                            Functions.emptyConsumer(), Functions.EMPTY_ACTION);
+                    Observable navigated = results.doOnNext(new ConsumerAdapter4(14, sendMessage));
                     PaymentScreenErrorAction errorAction = new PaymentScreenErrorAction(pm, 0);
                     // Errors from the chain go to variant 0 of this class, which picks the message
                     // to show.

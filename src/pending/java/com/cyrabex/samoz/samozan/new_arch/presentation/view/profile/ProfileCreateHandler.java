@@ -42,19 +42,19 @@ public final class ProfileCreateHandler implements Function1 {
                 Observable action2 = (Observable) o;
                 Intrinsics.checkNotNullParameter(action2, "$this$action");
                 TimeUnit unit = TimeUnit.MILLISECONDS;
-                return new ObservableMap<>(action2.throttleClicks(), new LambdaAdapter2(2, new DispatchFunction(17))).doOnEach(new ConsumerAdapter3(18, new ProfilePM$clickPassportDetail$1$2(1, this.pm, ProfilePM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
+                return new ObservableMap<>(action2.throttleClicks(), new LambdaAdapter2(2, new DispatchFunction(17))).doOnNext(new ConsumerAdapter3(18, new ProfilePM$clickPassportDetail$1$2(1, this.pm, ProfilePM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)));
             }
             case 1: {
                 Observable action2 = (Observable) o;
                 Intrinsics.checkNotNullParameter(action2, "$this$action");
                 TimeUnit unit = TimeUnit.MILLISECONDS;
-                return new ObservableMap<>(action2.throttleClicks(), new LambdaAdapter2(3, new DispatchFunction(18))).doOnEach(new ConsumerAdapter3(19, new ProfilePM$clickRegion$1$2(1, this.pm, ProfilePM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
+                return new ObservableMap<>(action2.throttleClicks(), new LambdaAdapter2(3, new DispatchFunction(18))).doOnNext(new ConsumerAdapter3(19, new ProfilePM$clickRegion$1$2(1, this.pm, ProfilePM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)));
             }
             case 2: {
                 Observable action2 = (Observable) o;
                 Intrinsics.checkNotNullParameter(action2, "$this$action");
                 TimeUnit unit = TimeUnit.MILLISECONDS;
-                return new ObservableMap<>(action2.throttleClicks(), new CallbackAdapter(28, new ProfileActions(this.pm, 6))).doOnEach(new ConsumerAdapter3(17, new ProfilePM$clickEmail$1$2(1, this.pm, ProfilePM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
+                return new ObservableMap<>(action2.throttleClicks(), new CallbackAdapter(28, new ProfileActions(this.pm, 6))).doOnNext(new ConsumerAdapter3(17, new ProfilePM$clickEmail$1$2(1, this.pm, ProfilePM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)));
             }
             default: {
                 // This is the loading branch; its trigger must be Unit. Five loads are started and
@@ -73,7 +73,7 @@ public final class ProfileCreateHandler implements Function1 {
                 SingleCreate visibility = this.pm.profileInteractor.loadVisibility();
 
                 // Combines the five sources into the profile state
-                return Single.zipArray(new Functions.Array5Func<>(new FunctionAdapter(27, ProfilePM$onCreate$2$2.INSTANCE)), taxPayer, name, jobs, statusFlag, visibility);
+                return Single.zipArray(Functions.toFunction(new FunctionAdapter(27, ProfilePM$onCreate$2$2.INSTANCE)), taxPayer, name, jobs, statusFlag, visibility);
             }
         }
     }

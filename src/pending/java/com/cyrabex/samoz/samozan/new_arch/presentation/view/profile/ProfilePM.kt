@@ -134,7 +134,7 @@ class ProfilePM(
         // Reload the profile whenever the app state changes.
         destroyDisposables.add(
             stateSubject.a().distinctUntilChanged()
-                .doOnEach({ clickSubject.onNext(Unit) }, Functions.emptyConsumer(), Functions.EMPTY_ACTION)
+                .doOnNext({ clickSubject.onNext(Unit) })
                 .subscribe()
         )
 

@@ -19,7 +19,7 @@ import io.reactivex.internal.operators.observable.ObservableMap;
 import io.reactivex.Observable;
 import unnamed.ReceiptModuleFunction;
 import unnamed.ReceiptListFunction;
-import unnamed.RxFunctions;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * The branch is chosen by mode, fixed at construction. Modes 0, 1 and 2 each build a throttled
@@ -52,7 +52,7 @@ public final class ReceiptListActionFunction implements Function1 {
                             "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
                     // sendMessage runs as a side effect. The mapped message still reaches the
                     // subscriber unchanged.
-                    return mapped.doOnEach(new ConsumerAdapter3(21, sendMessage), RxFunctions.EMPTY_CONSUMER, RxFunctions.EMPTY_ACTION);
+                    return mapped.doOnNext(new ConsumerAdapter3(21, sendMessage));
                 }
             case 1:
                 {
@@ -70,7 +70,7 @@ public final class ReceiptListActionFunction implements Function1 {
                     ReceiptListPM$operationClickAction$1$2 sendMessage = new ReceiptListPM$operationClickAction$1$2(1, model,
                             ReceiptListPM.class, "sendMessage",
                             "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
-                    return messages.doOnEach(new ConsumerAdapter4(23, sendMessage), RxFunctions.EMPTY_CONSUMER, RxFunctions.EMPTY_ACTION);
+                    return messages.doOnNext(new ConsumerAdapter4(23, sendMessage));
                 }
             case 2:
                 {
@@ -91,7 +91,7 @@ public final class ReceiptListActionFunction implements Function1 {
                     ReceiptListPM$resendOperationAction$1$3 sendMessage = new ReceiptListPM$resendOperationAction$1$3(1, model,
                             ReceiptListPM.class, "sendMessage",
                             "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
-                    return messages.doOnEach(new ConsumerAdapter3(22, sendMessage), RxFunctions.EMPTY_CONSUMER, RxFunctions.EMPTY_ACTION);
+                    return messages.doOnNext(new ConsumerAdapter3(22, sendMessage));
                 }
             default:
                 {
@@ -114,7 +114,7 @@ public final class ReceiptListActionFunction implements Function1 {
                         ReceiptListPM$uploadAction$1$3$3 sendMessage = new ReceiptListPM$uploadAction$1$3$3(1, model,
                                 ReceiptListPM.class, "sendMessage",
                                 "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
-                        Observable sent = mapped.doOnEach(new ConsumerAdapter3(20, sendMessage), RxFunctions.EMPTY_CONSUMER, RxFunctions.EMPTY_ACTION);
+                        Observable sent = mapped.doOnNext(new ConsumerAdapter3(20, sendMessage));
                         ReceiptModuleFunction moduleFunction = new ReceiptModuleFunction(17);
                         LambdaAdapter adapter = new LambdaAdapter(19, moduleFunction);
                         result = new ObservableMap<>(sent, adapter);

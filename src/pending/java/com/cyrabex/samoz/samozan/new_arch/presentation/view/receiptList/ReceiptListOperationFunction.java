@@ -31,7 +31,7 @@ import unnamed.OperationRepository2;
 import unnamed.ReceiptListActions;
 import unnamed.ReceiptListFunction;
 import unnamed.ReceiptModuleFunction;
-import unnamed.RxFunctions;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * The behaviour is chosen by mode, which is fixed at construction. Mode 0 turns a clicked
@@ -125,7 +125,7 @@ public final class ReceiptListOperationFunction implements Function1 {
                             "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
                     // Each message is sent as a side effect and still flows downstream. The other
                     // two slots get no-op handlers.
-                    Observable sent = messages.doOnEach(new ConsumerAdapter4(24, sendMessage), RxFunctions.EMPTY_CONSUMER, RxFunctions.EMPTY_ACTION);
+                    Observable sent = messages.doOnNext(new ConsumerAdapter4(24, sendMessage));
                     ReceiptListFunction function4 = new ReceiptListFunction(model, 21);
                     // Compose is applied last, so the transformer wraps the whole chain, including
                     // the send step.

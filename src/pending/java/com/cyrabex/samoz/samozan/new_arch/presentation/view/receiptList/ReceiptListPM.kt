@@ -42,7 +42,7 @@ import unnamed.ReceiptsListItem
 import unnamed.ResourceProvider
 import unnamed.ResultDialog
 import unnamed.ScreenActions
-import unnamed.StreamFunctions
+import io.reactivex.internal.functions.Functions
 import unnamed.StreamLambdas
 
 /**
@@ -193,11 +193,8 @@ class ReceiptListPM(
         val onConnectionChange = ReceiptListFunctions(this, 8)
         // Only emissions get a handler; error and completion get no-op callbacks.
         compositeDisposables.add(
-            filteredConnection.doOnEach(
-                ConsumerAdapter(15, onConnectionChange),
-                StreamFunctions.EMPTY_CONSUMER,
-                StreamFunctions.EMPTY_ACTION
-            ).subscribe()
+            filteredConnection.doOnNext(
+                ConsumerAdapter(15, onConnectionChange)).subscribe()
         )
     }
 

@@ -32,6 +32,6 @@ public final class IncomeReportAction implements Function1 {
         final ReportsPM reportsPM = this.pm;
         ReportsFunction reportsFunction = new ReportsFunction(reportsPM, 1);
         // The side effect runs before createReport sees the item.
-        return reportsPM.createReport(throttled.doOnEach(new ConsumerAdapter(6, reportsFunction), Functions.emptyConsumer(), Functions.EMPTY_ACTION), new ReportsPM$incomeReportAction$1$2(1, reportsPM.incomeReportUseCase, GetReportOfIncomes.class, "invoke", "invoke(I)Lio/reactivex/Single;", 0));
+        return reportsPM.createReport(throttled.doOnNext(new ConsumerAdapter(6, reportsFunction)), new ReportsPM$incomeReportAction$1$2(1, reportsPM.incomeReportUseCase, GetReportOfIncomes.class, "invoke", "invoke(I)Lio/reactivex/Single;", 0));
     }
 }

@@ -34,6 +34,6 @@ public final class RegReportAction implements Function1 {
         ReportsFunction reportsFunction = new ReportsFunction(reportsPM, 2);
         // doOnEach runs the callback before the item reaches createReport, so the pm state changes
         // first.
-        return reportsPM.createReport(throttled.doOnEach(new ConsumerAdapter(7, reportsFunction), Functions.emptyConsumer(), Functions.EMPTY_ACTION), new ReportsPM$regReportAction$1$2(1, reportsPM.regReportUseCase, GetReportOfRegistration.class, "invoke", "invoke(I)Lio/reactivex/Single;", 0));
+        return reportsPM.createReport(throttled.doOnNext(new ConsumerAdapter(7, reportsFunction)), new ReportsPM$regReportAction$1$2(1, reportsPM.regReportUseCase, GetReportOfRegistration.class, "invoke", "invoke(I)Lio/reactivex/Single;", 0));
     }
 }

@@ -39,7 +39,7 @@ public final class SelectRegionAction implements Function1 {
         io.reactivex.functions.Action emptyAction = Functions.EMPTY_ACTION;
         // This side effect runs for each item before the second map. Swapping the order changes
         // what the pm sees when the tab updates.
-        Observable withSideEffect = mapped.doOnEach(mapper, emptyConsumer, emptyAction);
+        Observable withSideEffect = mapped.doOnNext(mapper);
         TaxDetailLambda taxDetailLambda3 = new TaxDetailLambda(this.pm, 0);
         FunctionAdapter2 functionAdapter22 = new FunctionAdapter2(19, taxDetailLambda3);
         // The final value comes from the output of the first map, not from the raw event.
@@ -47,6 +47,6 @@ public final class SelectRegionAction implements Function1 {
         TaxDetailScreePM$selectRegionAction$1$4 taxDetailScreePM$selectRegionAction$1$4 = new TaxDetailScreePM$selectRegionAction$1$4(1, PresentationModel.D(this.pm.selectedTab), ValueConsumer.class, "accept", "accept(Ljava/lang/Object;)V", 0);
         // selectedTab receives the value only after the side effect above has run. Events are not
         // throttled.
-        return remapped.doOnEach(new ConsumerAdapter2(10, taxDetailScreePM$selectRegionAction$1$4), emptyConsumer, emptyAction);
+        return remapped.doOnNext(new ConsumerAdapter2(10, taxDetailScreePM$selectRegionAction$1$4));
     }
 }

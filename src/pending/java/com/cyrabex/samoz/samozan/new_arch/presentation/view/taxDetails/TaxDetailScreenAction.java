@@ -49,7 +49,7 @@ public final class TaxDetailScreenAction implements Function1 {
                 TaxDetailScreePM$selectTabAction$1$2 taxDetailScreePM$selectTabAction$1$2 = new TaxDetailScreePM$selectTabAction$1$2(1, PresentationModel.D(this.pm.selectedTab), ValueConsumer.class, "accept", "accept(Ljava/lang/Object;)V", 0);
                 // The tab value is pushed into the selectedTab relay as a side effect, and the
                 // same value is emitted.
-                return tabMapped.doOnEach(new ConsumerAdapter2(11, taxDetailScreePM$selectTabAction$1$2), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
+                return tabMapped.doOnNext(new ConsumerAdapter2(11, taxDetailScreePM$selectTabAction$1$2));
             // Any non-zero index lands here, not only 1.
             default:
                 Intrinsics.checkNotNullParameter(observable2, "$this$action");
@@ -61,7 +61,7 @@ public final class TaxDetailScreenAction implements Function1 {
                 Observable helpMapped = new ObservableMap<>(throttled, resultRegistration);
                 TaxDetailScreePM$helpAction$1$2 taxDetailScreePM$helpAction$1$2 = new TaxDetailScreePM$helpAction$1$2(1, this.pm, TaxDetailScreePM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
                 // The mapped value is sent as a navigation message through the pm's sendMessage.
-                return helpMapped.doOnEach(new ConsumerAdapter3(5, taxDetailScreePM$helpAction$1$2), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
+                return helpMapped.doOnNext(new ConsumerAdapter3(5, taxDetailScreePM$helpAction$1$2));
         }
     }
 }

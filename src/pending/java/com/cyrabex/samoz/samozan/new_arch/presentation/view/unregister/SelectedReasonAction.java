@@ -22,7 +22,7 @@ public final class SelectedReasonAction implements ActionFunction {
         Intrinsics.checkNotNullParameter(observable, "$this$action");
         // Each incoming value is passed to accept on the selectedReason state of the presentation
         // model. The stream is returned so callers can keep composing it.
-        Observable mapped = observable.k(new KindedAction(10, new UnregisterPM$selectedReason$1$1(1, PresentationModel.D(pm.selectedReason), Consumer2.class, "accept", "accept(Ljava/lang/Object;)V", 0)), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
+        Observable mapped = observable.doOnNext(new KindedAction(10, new UnregisterPM$selectedReason$1$1(1, PresentationModel.D(pm.selectedReason), Consumer2.class, "accept", "accept(Ljava/lang/Object;)V", 0)));
         return mapped;
     }
 }

@@ -37,24 +37,24 @@ public final class UnregisterActions implements ActionFunction {
                 TimeUnit unit = TimeUnit.MILLISECONDS;
                 // Both branches throttle first, so repeated events inside the throttle window are
                 // dropped before they reach the presentation model.
-                ObservableThrottleFirstTimed timed = observable.z();
+                io.reactivex.Observable timed = observable.throttleFirst(300L, unit);
                 Observable switched = new ObservableSwitch(timed, new KindedFunction(6, new PmActionFunction(pm, 0)));
                 // Every value from the help flow is also handed to pm.sendMessage, so it becomes a
                 // navigation message.
-                Observable mapped = switched.k(new KindedConsumer(16, new UnregisterPM$helpAction$1$2(1, pm, UnregisterPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
+                Observable mapped = switched.doOnNext(new KindedConsumer(16, new UnregisterPM$helpAction$1$2(1, pm, UnregisterPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)));
                 return mapped;
             }
             default: {
                 Intrinsics.checkNotNullParameter(observable, "$this$action");
                 TimeUnit unit = TimeUnit.MILLISECONDS;
-                ObservableThrottleFirstTimed timed = observable.z();
+                io.reactivex.Observable timed = observable.throttleFirst(300L, unit);
                 // The date flow has two stages: the PM function first, then the result is passed
                 // through DispatchFunction(26).
                 Observable debouncedValues = new ObservableSwitch(timed, new KindedFunction(7, new PmActionFunction(pm, 1)));
                 Observable switchedAction = new ObservableSwitch(debouncedValues, new KindedFunction(8, new DispatchFunction(26)));
                 // Same navigation step as the help flow, but it receives the output of the second
                 // stage.
-                Observable mapped = switchedAction.k(new KindedConsumer(17, new UnregisterPM$selectedDate$1$3(1, pm, UnregisterPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
+                Observable mapped = switchedAction.doOnNext(new KindedConsumer(17, new UnregisterPM$selectedDate$1$3(1, pm, UnregisterPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)));
                 return mapped;
             }
         }

@@ -30,13 +30,13 @@ public final class UpdatePhoneContinueAction implements ActionFunction {
         Observable observable = (Observable) p1;
         Intrinsics.checkNotNullParameter(observable, "$this$action");
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        ObservableThrottleFirstTimed timed = observable.z();
+        io.reactivex.Observable timed = observable.throttleFirst(300L, unit);
         // Steps run from the inside out: throttle, map with PmIndexedFunction 1, side effect case
         // 0, switch case 1, flatMapSingle case 2, side effect case 3, then DispatchLambda(4).
         // Reordering them changes which value each PM case sees.
         Observable switchedAction = new ObservableSwitch(new ObservableFlatMapSingle(new ObservableSwitch(new MappingObservable(timed, new DelayedMapper(26, new PmIndexedFunction(pm, 1))).j(new ConsumerWrapper(6, new PmCaseFunction(pm, 0))), new DelayedMapper(22, new PmCaseFunction(pm, 1))), new DelayedMapper(23, new PmCaseFunction(pm, 2))).j(new ConsumerWrapper(7, new PmCaseFunction(pm, 3))), new DelayedMapper(25, new DispatchLambda(4)));
         // Only values that come through the whole chain are sent as navigation messages.
-        Observable mapped = switchedAction.k(new KindedAction(11, new UpdatePhonePM$continueAction$1$7(1, pm, UpdatePhonePM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
+        Observable mapped = switchedAction.doOnNext(new KindedAction(11, new UpdatePhonePM$continueAction$1$7(1, pm, UpdatePhonePM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)));
         return mapped;
     }
 }

@@ -47,7 +47,7 @@ public final class ScanDocumentErrorAction implements Function1 {
                   "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
             // Each mapped value is passed to sendMessage. The empty consumer and action give
             // errors and completion no side effect here.
-            return mapped.doOnEach(new IndexedMessageConsumer(29, sendMessage), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
+            return mapped.doOnNext(new IndexedMessageConsumer(29, sendMessage));
          }
          default: {
             Intrinsics.checkNotNullParameter(observable, "$this$action");
@@ -61,14 +61,14 @@ public final class ScanDocumentErrorAction implements Function1 {
             // In this branch, a presenter-bound consumer runs for every throttled event before
             // mapping. Its effect therefore always precedes the navigation message for the same
             // event.
-            Observable withSideEffect = throttled.doOnEach(consumer, emptyConsumer, emptyAction);
+            Observable withSideEffect = throttled.doOnNext(consumer);
             Mapper mapper = new Mapper(7);
             IndexedActionWrapper wrapper = new IndexedActionWrapper(20, mapper);
             Observable mapped = new ObservableMap<>(withSideEffect, wrapper);
             ScanDocumentErrorPM$breakAction$1$3 sendMessage = new ScanDocumentErrorPM$breakAction$1$3(1, presenter,
                   ScanDocumentErrorPM.class, "sendMessage",
                   "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
-            return mapped.doOnEach(new IndexedMessageConsumer(28, sendMessage), emptyConsumer, emptyAction);
+            return mapped.doOnNext(new IndexedMessageConsumer(28, sendMessage));
          }
       }
    }

@@ -37,6 +37,6 @@ public final class ScanDocumentErrorHelpAction implements Function1 {
       Observable mapped = new ObservableMap<>(throttled, function);
       ScanDocumentErrorPM$helpAction$1$2 sendMessage = new ScanDocumentErrorPM$helpAction$1$2(1, presenter, ScanDocumentErrorPM.class,
             "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
-      return mapped.doOnEach(new ConsumerAdapter3(26, sendMessage), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
+      return mapped.doOnNext(new ConsumerAdapter3(26, sendMessage));
    }
 }

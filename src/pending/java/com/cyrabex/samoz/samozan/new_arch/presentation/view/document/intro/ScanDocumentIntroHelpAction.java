@@ -37,6 +37,6 @@ public final class ScanDocumentIntroHelpAction implements Function1 {
       ScanDocumentIntroPM$helpAction$1$2 sendMessage = new ScanDocumentIntroPM$helpAction$1$2(1, presenter, ScanDocumentIntroPM.class,
             "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
       // Sending happens in doOnEach, so each item is sent and also passed downstream unchanged.
-      return mapped.doOnEach(new IndexedSender(0, sendMessage), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
+      return mapped.doOnNext(new IndexedSender(0, sendMessage));
    }
 }

@@ -37,6 +37,6 @@ public final class ScanDocumentIntroNextAction implements Function1 {
       Observable mapped = new ObservableMap<>(throttled, function);
       ScanDocumentIntroPM$nextAction$1$2 sendMessage = new ScanDocumentIntroPM$nextAction$1$2(1, presenter, ScanDocumentIntroPM.class,
             "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
-      return mapped.doOnEach(new ConsumerAdapter3(27, sendMessage), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
+      return mapped.doOnNext(new ConsumerAdapter3(27, sendMessage));
    }
 }

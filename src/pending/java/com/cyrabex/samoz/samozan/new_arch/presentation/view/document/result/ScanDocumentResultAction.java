@@ -45,7 +45,7 @@ public final class ScanDocumentResultAction implements Function1 {
             ScanDocumentResultPM$backAction$1$2 sendMessage = new ScanDocumentResultPM$backAction$1$2(1, this.presenter,
                   ScanDocumentResultPM.class, "sendMessage",
                   "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
-            return mapped.doOnEach(new IndexedConsumer(0, sendMessage), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
+            return mapped.doOnNext(new IndexedConsumer(0, sendMessage));
          }
          default: {
             Intrinsics.checkNotNullParameter(observable, "$this$action");
@@ -75,7 +75,7 @@ public final class ScanDocumentResultAction implements Function1 {
                   "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
             // The empty consumer and action give errors and completion no side effect at this
             // step.
-            return result.doOnEach(new ConsumerAdapter3(29, sendMessage), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
+            return result.doOnNext(new ConsumerAdapter3(29, sendMessage));
          }
       }
    }

@@ -40,6 +40,6 @@ public final class ScanDocumentResultHelpAction implements Function1 {
             ScanDocumentResultPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V",
             0);
       // Sending happens in doOnEach, so each item is sent and also passed downstream unchanged.
-      return mapped.doOnEach(new IndexedSender(3, sendMessage), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
+      return mapped.doOnNext(new IndexedSender(3, sendMessage));
    }
 }

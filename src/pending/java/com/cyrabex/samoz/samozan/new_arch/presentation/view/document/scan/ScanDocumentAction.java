@@ -11,11 +11,11 @@ import unnamed.IndexedPredicate;
 import unnamed.Nl;
 import unnamed.PmIndexedFunction;
 import unnamed.VI;
-import unnamed.WT;
+import io.reactivex.Observable;
 import unnamed.Xy;
-import unnamed.gU;
-import unnamed.mU;
-import unnamed.yz;
+import io.reactivex.internal.operators.observable.ObservableFilter;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * One action body shared by ScanDocumentPM; actionKind picks which pipeline invoke builds from the
@@ -33,13 +33,13 @@ public final class ScanDocumentAction implements Xy {
     @Override
     public final Object invoke(Object obj) {
         int i = this.actionKind;
-        WT observable = (WT) obj;
+        Observable observable = (Observable) obj;
         switch (i) {
             // Kind 0: every value from the stream is passed on to the consumer of scanningFlag.
             case 0:
                 VI.f(observable, "$this$action");
                 ScanDocumentPM$readyToScanAction$1$1 scanDocumentPM$readyToScanAction$1$1 = new ScanDocumentPM$readyToScanAction$1$1(1, PresentationModel.D(this.pm.scanningFlag), Nl.class, "accept", "accept(Ljava/lang/Object;)V", 0);
-                return observable.k(new ConsumerAdapter3(28, scanDocumentPM$readyToScanAction$1$1), yz.d, yz.c);
+                return observable.doOnNext(new ConsumerAdapter3(28, scanDocumentPM$readyToScanAction$1$1));
             // Every kind other than 0 lands here, so a new kind needs its own case above this one.
             default:
                 VI.f(observable, "$this$action");
@@ -47,10 +47,10 @@ public final class ScanDocumentAction implements Xy {
                 ScanDocumentPM scanDocumentPM = this.pm;
                 // IndexedPredicate with pm function 4 runs before IndexedActionWrapper with
                 // function 5, so the second stage sees only what the first lets through.
-                WT mapped = new mU<>(new gU<>(observable.z(), new IndexedPredicate(8, new PmIndexedFunction(scanDocumentPM, 4))), new IndexedActionWrapper(23, new PmIndexedFunction(scanDocumentPM, 5)));
+                Observable mapped = new ObservableMap<>(new ObservableFilter<>(observable.throttleFirst(300L, unit), new IndexedPredicate(8, new PmIndexedFunction(scanDocumentPM, 4))), new IndexedActionWrapper(23, new PmIndexedFunction(scanDocumentPM, 5)));
                 // Whatever the pipeline emits is accepted by errorSubject.
                 ScanDocumentPM$startRecognitionAction$1$3 scanDocumentPM$startRecognitionAction$1$3 = new ScanDocumentPM$startRecognitionAction$1$3(1, PresentationModel.C(scanDocumentPM.errorSubject), Nl.class, "accept", "accept(Ljava/lang/Object;)V", 0);
-                return mapped.k(new IndexedConsumer(1, scanDocumentPM$startRecognitionAction$1$3), yz.d, yz.c);
+                return mapped.doOnNext(new IndexedConsumer(1, scanDocumentPM$startRecognitionAction$1$3));
         }
     }
 }

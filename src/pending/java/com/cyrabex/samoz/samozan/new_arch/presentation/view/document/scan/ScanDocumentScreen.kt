@@ -27,7 +27,7 @@ import unnamed.LightStatusBarWindowApi35
 import unnamed.MainSchedulers
 import unnamed.PresentationActions
 import unnamed.PropertyFactory
-import unnamed.RxCallbacks
+import io.reactivex.internal.functions.Functions
 import unnamed.ScanEventRenderer
 import unnamed.ScanPresenterFactoryProvider
 import unnamed.ScanStateRenderer
@@ -71,8 +71,8 @@ class ScanDocumentScreen : Screen(), FragmentNavigator {
         val observer = ObservableDoFinally(observable, DismissTask(dismissAction))
             .subscribe(
                 PermissionStateConsumer(relay, dialogRef, dismissAction, this),
-                RxCallbacks.onErrorMissing,
-                RxCallbacks.emptyAction
+                Functions.ON_ERROR_MISSING,
+                Functions.EMPTY_ACTION
             )
         // Tied to the relay's bind disposables so the subscription ends when the relay is unbound.
         relay.bindDisposables.add(observer)

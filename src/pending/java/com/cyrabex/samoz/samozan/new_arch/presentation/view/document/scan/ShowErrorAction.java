@@ -6,10 +6,10 @@ import unnamed.IndexedActionWrapper;
 import unnamed.IndexedConsumer;
 import unnamed.PmMapper;
 import unnamed.VI;
-import unnamed.WT;
+import io.reactivex.Observable;
 import unnamed.Xy;
-import unnamed.mU;
-import unnamed.yz;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * Builds the show-error action of ScanDocumentPM. Each value is mapped by PmMapper and then handed
@@ -24,13 +24,13 @@ public final class ShowErrorAction implements Xy {
 
     @Override
     public final Object invoke(Object obj) {
-        WT observable = (WT) obj;
+        Observable observable = (Observable) obj;
         VI.f(observable, "$this$action");
         TimeUnit unit = TimeUnit.MILLISECONDS;
         ScanDocumentPM scanDocumentPM = this.pm;
-        WT mapped = new mU<>(observable.z(), new IndexedActionWrapper(24, new PmMapper(scanDocumentPM, 0)));
+        Observable mapped = new ObservableMap<>(observable.throttleFirst(300L, unit), new IndexedActionWrapper(24, new PmMapper(scanDocumentPM, 0)));
         // sendMessage takes a NavigationMessage, so PmMapper must produce one for every value.
         ScanDocumentPM$showErrorAction$1$2 scanDocumentPM$showErrorAction$1$2 = new ScanDocumentPM$showErrorAction$1$2(1, scanDocumentPM, ScanDocumentPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
-        return mapped.k(new IndexedConsumer(2, scanDocumentPM$showErrorAction$1$2), yz.d, yz.c);
+        return mapped.doOnNext(new IndexedConsumer(2, scanDocumentPM$showErrorAction$1$2));
     }
 }

@@ -6,10 +6,10 @@ import unnamed.CallbackDispatcher;
 import unnamed.ConsumerAdapter2;
 import unnamed.IndexedMapper;
 import unnamed.VI;
-import unnamed.WT;
+import io.reactivex.Observable;
 import unnamed.Xy;
-import unnamed.mU;
-import unnamed.yz;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * Help action of DossAccountPM. Each value is mapped by CallbackDispatcher and then sent as
@@ -24,13 +24,13 @@ public final class HelpAction implements Xy {
 
     @Override
     public final Object invoke(Object obj) {
-        WT observable = (WT) obj;
+        Observable observable = (Observable) obj;
         VI.f(observable, "$this$action");
         TimeUnit unit = TimeUnit.MILLISECONDS;
         DossAccountPM dossAccountPM = this.pm;
-        WT mapped = new mU<>(observable.z(), new IndexedMapper(12, new CallbackDispatcher(5, dossAccountPM)));
+        Observable mapped = new ObservableMap<>(observable.throttleFirst(300L, unit), new IndexedMapper(12, new CallbackDispatcher(5, dossAccountPM)));
         // The mapped value goes to sendMessage, so the mapper must yield a NavigationMessage.
         DossAccountPM$helpAction$1$2 dossAccountPM$helpAction$1$2 = new DossAccountPM$helpAction$1$2(1, dossAccountPM, DossAccountPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
-        return mapped.k(new ConsumerAdapter2(26, dossAccountPM$helpAction$1$2), yz.d, yz.c);
+        return mapped.doOnNext(new ConsumerAdapter2(26, dossAccountPM$helpAction$1$2));
     }
 }

@@ -6,10 +6,10 @@ import unnamed.BranchMapper;
 import unnamed.DispatchConsumer;
 import unnamed.PmBranchFunction;
 import unnamed.VI;
-import unnamed.WT;
+import io.reactivex.Observable;
 import unnamed.Xy;
-import unnamed.mU;
-import unnamed.yz;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * Help action of DossConnectPM. Each value is mapped by BranchMapper and then sent as navigation.
@@ -23,13 +23,13 @@ public final class HelpAction implements Xy {
 
     @Override
     public final Object invoke(Object obj) {
-        WT observable = (WT) obj;
+        Observable observable = (Observable) obj;
         VI.f(observable, "$this$action");
         TimeUnit unit = TimeUnit.MILLISECONDS;
         DossConnectPM dossConnectPM = this.pm;
-        WT mapped = new mU<>(observable.z(), new BranchMapper(2, new PmBranchFunction(dossConnectPM, 1)));
+        Observable mapped = new ObservableMap<>(observable.throttleFirst(300L, unit), new BranchMapper(2, new PmBranchFunction(dossConnectPM, 1)));
         // sendMessage takes a NavigationMessage, so the BranchMapper stage must produce one.
         DossConnectPM$helpAction$1$2 dossConnectPM$helpAction$1$2 = new DossConnectPM$helpAction$1$2(1, dossConnectPM, DossConnectPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
-        return mapped.k(new DispatchConsumer(5, dossConnectPM$helpAction$1$2), yz.d, yz.c);
+        return mapped.doOnNext(new DispatchConsumer(5, dossConnectPM$helpAction$1$2));
     }
 }

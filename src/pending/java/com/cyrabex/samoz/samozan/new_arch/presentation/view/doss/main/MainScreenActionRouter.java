@@ -10,7 +10,7 @@ import unnamed.ConsumerAdapter2;
 import unnamed.DispatchConsumer;
 import io.reactivex.Observable;
 import unnamed.DossMainActions;
-import unnamed.EmptyCallbacks;
+import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.operators.observable.ObservableFilter;
 import unnamed.Function1;
 import unnamed.FunctionAdapter;
@@ -58,7 +58,7 @@ public final class MainScreenActionRouter implements Function1 {
                     FunctionBridge mapper = new FunctionBridge(26, mapAction);
                     Observable mapped = new ObservableMap<>(filtered, mapper);
                     DossMainScreenPM$newTicketResult$1$3 sendMessage = new DossMainScreenPM$newTicketResult$1$3(1, dossMainScreenPM, DossMainScreenPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
-                    return mapped.doOnEach(new CallbackConsumer(0, sendMessage), EmptyCallbacks.EMPTY_CONSUMER, EmptyCallbacks.EMPTY_ACTION);
+                    return mapped.doOnNext(new CallbackConsumer(0, sendMessage));
                 }
             case 1:
                 {
@@ -73,19 +73,19 @@ public final class MainScreenActionRouter implements Function1 {
                     DossMainScreenPM dossMainScreenPM;
                     DossMainScreenPM$faqAction$1$2 trackEvent = new DossMainScreenPM$faqAction$1$2(1, (dossMainScreenPM = this.presentationModel).analytics, AnalyticsTracker.class, "invoke", "invoke(Lcom/cyrabex/samoz/samozan/analytics/AnalyticsEvent;)V", 0);
                     DispatchConsumer trackConsumer = new DispatchConsumer(9, trackEvent);
-                    EmptyCallbacks.EmptyConsumer emptyConsumer = EmptyCallbacks.EMPTY_CONSUMER;
-                    EmptyCallbacks.EmptyAction emptyAction = EmptyCallbacks.EMPTY_ACTION;
+                    io.reactivex.functions.Consumer emptyConsumer = Functions.emptyConsumer();
+                    io.reactivex.functions.Action emptyAction = Functions.EMPTY_ACTION;
                     // Analytics is recorded here, before the second map. The event is tracked for
                     // each click that survives the throttle, ahead of building and sending the
                     // message.
-                    Observable tracked = mapped.doOnEach(trackConsumer, emptyConsumer, emptyAction);
+                    Observable tracked = mapped.doOnNext(trackConsumer);
                     ModuleDefinitionLambda moduleDefinitionLambda = new ModuleDefinitionLambda(27);
                     FunctionBridge mapper2 = new FunctionBridge(23, moduleDefinitionLambda);
                     Observable mapped2 = new ObservableMap<>(tracked, mapper2);
                     DossMainScreenPM$faqAction$1$4 sendMessage = new DossMainScreenPM$faqAction$1$4(1, dossMainScreenPM, DossMainScreenPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
                     // Errors and completion pass through both doOnEach stages untouched. Only
                     // values trigger tracking and sending.
-                    return mapped2.doOnEach(new ConsumerAdapter2(29, sendMessage), emptyConsumer, emptyAction);
+                    return mapped2.doOnNext(new ConsumerAdapter2(29, sendMessage));
                 }
             // This branch maps throttled clicks straight to a message and, unlike the faq branch,
             // records no analytics.
@@ -98,7 +98,7 @@ public final class MainScreenActionRouter implements Function1 {
                     FunctionAdapter mapper = new FunctionAdapter(9, moduleDispatcher);
                     Observable mapped = new ObservableMap<>(throttled, mapper);
                     DossMainScreenPM$paymentHistoryAction$1$2 sendMessage = new DossMainScreenPM$paymentHistoryAction$1$2(1, this.presentationModel, DossMainScreenPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
-                    return mapped.doOnEach(new DispatchConsumer(10, sendMessage), EmptyCallbacks.EMPTY_CONSUMER, EmptyCallbacks.EMPTY_ACTION);
+                    return mapped.doOnNext(new DispatchConsumer(10, sendMessage));
                 }
             default:
                 {
@@ -110,7 +110,7 @@ public final class MainScreenActionRouter implements Function1 {
                     FunctionBridge mapper = new FunctionBridge(28, mapAction);
                     Observable mapped = new ObservableMap<>(throttled, mapper);
                     DossMainScreenPM$helpAction$1$2 sendMessage = new DossMainScreenPM$helpAction$1$2(1, dossMainScreenPM, DossMainScreenPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
-                    return mapped.doOnEach(new ConsumerAdapter2(27, sendMessage), EmptyCallbacks.EMPTY_CONSUMER, EmptyCallbacks.EMPTY_ACTION);
+                    return mapped.doOnNext(new ConsumerAdapter2(27, sendMessage));
                 }
         }
     }

@@ -11,13 +11,13 @@ import unnamed.CallbackConsumer;
 import unnamed.ConsumerAdapter2;
 import unnamed.DispatchConsumer;
 import unnamed.DoOnSuccessMaybe;
-import unnamed.EmptyCallbacks;
+import io.reactivex.internal.functions.Functions;
 import unnamed.Function1;
 import unnamed.FunctionAdapter;
 import unnamed.FunctionBridge;
 import unnamed.Intrinsics;
 import io.reactivex.internal.operators.observable.ObservableMap;
-import unnamed.Maybe2;
+import io.reactivex.Maybe;
 import unnamed.ModuleDefinitionLambda;
 import unnamed.ModuleDispatcher;
 import io.reactivex.Observable;
@@ -51,7 +51,7 @@ public final class MainScreenNavigationAction implements Function1 {
                     ResultMaybe result = dossMainScreenPM.supportDialog.show(Unit.INSTANCE);
                     ModuleDefinitionLambda moduleDefinitionLambda = new ModuleDefinitionLambda(28);
                     FunctionBridge resultFunction = new FunctionBridge(27, moduleDefinitionLambda);
-                    Maybe2 maybe = new io.reactivex.internal.operators.maybe.MaybeMap<>(result, resultFunction);
+                    Maybe maybe = new io.reactivex.internal.operators.maybe.MaybeMap<>(result, resultFunction);
                     DossMainScreenPM$supportAction$1$1$2 trackEvent = new DossMainScreenPM$supportAction$1$1$2(1, dossMainScreenPM.analytics, AnalyticsTracker.class, "invoke", "invoke(Lcom/cyrabex/samoz/samozan/analytics/AnalyticsEvent;)V", 0);
                     // doOnSuccess runs only when a value is emitted. If the chain yields nothing,
                     // no analytics event is recorded.
@@ -74,7 +74,7 @@ public final class MainScreenNavigationAction implements Function1 {
                     FunctionBridge mapper = new FunctionBridge(22, moduleDefinitionLambda);
                     Observable mapped = new ObservableMap<>(throttled, mapper);
                     DossMainScreenPM$personalAccountAction$1$2 sendMessage = new DossMainScreenPM$personalAccountAction$1$2(1, this.presentationModel, DossMainScreenPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
-                    return mapped.doOnEach(new ConsumerAdapter2(28, sendMessage), EmptyCallbacks.EMPTY_CONSUMER, EmptyCallbacks.EMPTY_ACTION);
+                    return mapped.doOnNext(new ConsumerAdapter2(28, sendMessage));
                 }
             default:
                 {
@@ -86,7 +86,7 @@ public final class MainScreenNavigationAction implements Function1 {
                     FunctionAdapter mapper = new FunctionAdapter(7, moduleDispatcher);
                     Observable mapped = new ObservableMap<>(throttled, mapper);
                     DossMainScreenPM$controlIncomingAction$1$2 sendMessage = new DossMainScreenPM$controlIncomingAction$1$2(1, this.presentationModel, DossMainScreenPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
-                    return mapped.doOnEach(new DispatchConsumer(8, sendMessage), EmptyCallbacks.EMPTY_CONSUMER, EmptyCallbacks.EMPTY_ACTION);
+                    return mapped.doOnNext(new DispatchConsumer(8, sendMessage));
                 }
         }
     }

@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.CallbackConsumer;
 import unnamed.DossPaymentSteps;
-import unnamed.EmptyCallbacks;
+import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.operators.observable.ObservableFilter;
 import unnamed.Function1;
 import unnamed.IndexedMapper;
@@ -62,6 +62,6 @@ public final class PayMonthlyAction implements Function1 {
         IndexedMapper indexedMapper = new IndexedMapper(5, mapping);
         Observable mapped = new ObservableMap<>(argsObservable, indexedMapper);
         DossPaymentManagementPM$payMonthlyAction$1$6 sendMessage = new DossPaymentManagementPM$payMonthlyAction$1$6(1, dossPaymentManagementPM, DossPaymentManagementPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
-        return mapped.doOnEach(new CallbackConsumer(2, sendMessage), EmptyCallbacks.EMPTY_CONSUMER, EmptyCallbacks.EMPTY_ACTION);
+        return mapped.doOnNext(new CallbackConsumer(2, sendMessage));
     }
 }

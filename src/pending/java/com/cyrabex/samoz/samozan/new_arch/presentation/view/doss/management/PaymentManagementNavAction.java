@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.DispatchConsumer;
 import unnamed.DossPaymentActions;
-import unnamed.EmptyCallbacks;
+import io.reactivex.internal.functions.Functions;
 import unnamed.Function1;
 import unnamed.FunctionAdapter;
 import unnamed.Intrinsics;
@@ -46,7 +46,7 @@ public final class PaymentManagementNavAction implements Function1 {
                     FunctionAdapter mapper = new FunctionAdapter(11, dossPaymentActions);
                     Observable mapped = new ObservableMap<>(throttled, mapper);
                     DossPaymentManagementPM$helpAction$1$2 sendMessage = new DossPaymentManagementPM$helpAction$1$2(1, dossPaymentManagementPM, DossPaymentManagementPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
-                    return mapped.doOnEach(new DispatchConsumer(11, sendMessage), EmptyCallbacks.EMPTY_CONSUMER, EmptyCallbacks.EMPTY_ACTION);
+                    return mapped.doOnNext(new DispatchConsumer(11, sendMessage));
                 }
             default:
                 {
@@ -67,7 +67,7 @@ public final class PaymentManagementNavAction implements Function1 {
                     // Maybe's value rather than from the click.
                     Observable mapped = new ObservableMap<>(flatMapped, mapper);
                     DossPaymentManagementPM$payCustomAction$1$3 sendMessage = new DossPaymentManagementPM$payCustomAction$1$3(1, dossPaymentManagementPM, DossPaymentManagementPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
-                    return mapped.doOnEach(new DispatchConsumer(12, sendMessage), EmptyCallbacks.EMPTY_CONSUMER, EmptyCallbacks.EMPTY_ACTION);
+                    return mapped.doOnNext(new DispatchConsumer(12, sendMessage));
                 }
         }
     }

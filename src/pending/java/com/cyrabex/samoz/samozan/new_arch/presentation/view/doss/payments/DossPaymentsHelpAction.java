@@ -34,10 +34,8 @@ public final class DossPaymentsHelpAction implements ActionFunction {
         // Throttling first keeps a burst of taps from opening help more than once.
         Observable throttled = $this$action.throttleFirst(300L, unit);
         Observable helpClicks = new ObservableMap<>(throttled, new ActionMapper(20, new DossPaymentsFunction(presenter, 3)));
-        return helpClicks.doOnEach(
+        return helpClicks.doOnNext(
                 new ActionConsumer(3, new DossPaymentsPM$helpAction$1$2(1, presenter, DossPaymentsPM.class,
-                        "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)),
-                Functions.emptyConsumer(),
-                Functions.EMPTY_ACTION);
+                        "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)));
     }
 }

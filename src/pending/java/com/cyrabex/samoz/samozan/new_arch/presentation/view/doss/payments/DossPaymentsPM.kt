@@ -22,8 +22,8 @@ import unnamed.MultiCallback
 import unnamed.ResourceProvider2
 import unnamed.SharedLambda
 import unnamed.ThrottleDuration
-import unnamed.gU
-import unnamed.mU
+import io.reactivex.internal.operators.observable.ObservableFilter
+import io.reactivex.internal.operators.observable.ObservableMap
 
 /**
  * Presentation model for the payment history screen. It holds the paging state, list state and
@@ -63,8 +63,8 @@ class DossPaymentsPM(
      */
     override fun subscribeItems() {
         val appStates = appState.observable.i()
-        val filtered = gU(appStates, LambdaAdapter(18, SharedLambda(20)))
-        mU(filtered, MultiCallback(6, SharedLambda(23)))
+        val filtered = ObservableFilter(appStates, LambdaAdapter(18, SharedLambda(20)))
+        ObservableMap(filtered, MultiCallback(6, SharedLambda(23)))
             .m(paging.actionHandler)
             .subscribe()
             .untilDestroy()

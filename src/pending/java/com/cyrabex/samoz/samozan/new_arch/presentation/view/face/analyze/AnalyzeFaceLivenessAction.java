@@ -10,12 +10,12 @@ import unnamed.IdDispatchConsumer;
 import unnamed.LambdaAdapter;
 import unnamed.MapperAdapter;
 import unnamed.VI;
-import unnamed.WT;
+import io.reactivex.Observable;
 import unnamed.Xy;
-import unnamed.YT;
-import unnamed.gU;
-import unnamed.mU;
-import unnamed.yz;
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableFilter;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.internal.functions.Functions;
 
 public final class AnalyzeFaceLivenessAction implements Xy {
    public final AnalyzeFacePM presenter;
@@ -26,25 +26,25 @@ public final class AnalyzeFaceLivenessAction implements Xy {
 
    @Override
    public final Object invoke(Object o) {
-      WT source = (WT) o;
+      Observable source = (Observable) o;
       VI.f(source, "$this$action");
-      WT distinct = source.i();
+      Observable distinct = source.i();
       AnalyzeFacePM presenter;
       // The same presenter feeds all four AnalyzeFaceAction steps. They are created with the
       // integer arguments 0, 2, 3 and 1, in chain order.
       AnalyzeFaceAction firstAction = new AnalyzeFaceAction(presenter = this.presenter, 0);
       ActionConsumer consumer = new ActionConsumer(25, firstAction);
-      yz.h emptyConsumer = yz.d;
-      yz.g emptyAction = yz.c;
+      io.reactivex.functions.Consumer emptyConsumer = Functions.emptyConsumer();
+      io.reactivex.functions.Action emptyAction = Functions.EMPTY_ACTION;
       // This stage runs firstAction on every item that reaches it, ahead of the later stages. It
       // therefore still sees items that those stages do not pass on.
-      YT tapped = distinct.k(consumer, emptyConsumer, emptyAction);
+      Observable tapped = distinct.doOnNext(consumer);
       ActionInvoker filterInvoker = new ActionInvoker(9);
       LambdaAdapter filterAdapter = new LambdaAdapter(5, filterInvoker);
-      gU filtered = new gU<>(tapped, filterAdapter);
+      ObservableFilter filtered = new ObservableFilter<>(tapped, filterAdapter);
       ActionInvoker mapInvoker = new ActionInvoker(10);
       MapperAdapter mapMapper = new MapperAdapter(10, mapInvoker);
-      mU mapped = new mU<>(filtered, mapMapper);
+      ObservableMap mapped = new ObservableMap<>(filtered, mapMapper);
       AnalyzeFaceAction secondAction = new AnalyzeFaceAction(presenter, 2);
       MapperAdapter secondMapper = new MapperAdapter(11, secondAction);
       // flatMapSingle subscribes to one Single per item and emits results as they complete. With
@@ -57,9 +57,9 @@ public final class AnalyzeFaceLivenessAction implements Xy {
       ObservableFlatMapSingle nextSingle = new ObservableFlatMapSingle<>(single, thirdMapper);
       ActionInvoker resultInvoker = new ActionInvoker(8);
       LambdaAdapter resultAdapter = new LambdaAdapter(4, resultInvoker);
-      WT result = new mU<>(nextSingle, resultAdapter);
+      Observable result = new ObservableMap<>(nextSingle, resultAdapter);
       AnalyzeFacePM$processLivenessStateAction$1$7 send = new AnalyzeFacePM$processLivenessStateAction$1$7(1, presenter, AnalyzeFacePM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
-      WT sent = result.k(new ConsumerAdapter2(13, send), emptyConsumer, emptyAction);
+      Observable sent = result.doOnNext(new ConsumerAdapter2(13, send));
       AnalyzeFaceAction lastAction = new AnalyzeFaceAction(presenter, 1);
       return sent.l(new IdDispatchConsumer(21, lastAction));
    }

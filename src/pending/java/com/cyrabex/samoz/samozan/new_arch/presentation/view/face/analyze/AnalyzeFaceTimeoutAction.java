@@ -4,10 +4,10 @@ import unnamed.DispatchingConsumer;
 import unnamed.MapperAdapter;
 import unnamed.SwitchLambda;
 import unnamed.VI;
-import unnamed.WT;
+import io.reactivex.Observable;
 import unnamed.Xy;
-import unnamed.mU;
-import unnamed.yz;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.internal.functions.Functions;
 
 public final class AnalyzeFaceTimeoutAction implements Xy {
    public final AnalyzeFacePM presenter;
@@ -18,16 +18,16 @@ public final class AnalyzeFaceTimeoutAction implements Xy {
 
    @Override
    public final Object invoke(Object o) {
-      WT source = (WT) o;
+      Observable source = (Observable) o;
       VI.f(source, "$this$action");
       SwitchLambda lambda = new SwitchLambda(13);
       MapperAdapter mapper = new MapperAdapter(13, lambda);
       // Each source event is mapped before it reaches the presenter. The mapping is built without
       // the presenter, so it cannot depend on presenter state.
-      WT mapped = new mU<>(source, mapper);
+      Observable mapped = new ObservableMap<>(source, mapper);
       // The strings name the target as AnalyzeFacePM.sendMessage, which takes one
       // NavigationMessage and returns void.
       AnalyzeFacePM$timeoutAction$1$2 send = new AnalyzeFacePM$timeoutAction$1$2(1, this.presenter, AnalyzeFacePM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
-      return mapped.k(new DispatchingConsumer(15, send), yz.d, yz.c);
+      return mapped.doOnNext(new DispatchingConsumer(15, send));
    }
 }

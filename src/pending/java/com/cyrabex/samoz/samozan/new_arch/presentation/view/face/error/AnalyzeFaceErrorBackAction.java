@@ -8,10 +8,10 @@ import unnamed.DispatchingConsumer;
 import unnamed.MapperAdapter;
 import unnamed.SwitchLambda;
 import unnamed.VI;
-import unnamed.WT;
+import io.reactivex.Observable;
 import unnamed.Xy;
-import unnamed.mU;
-import unnamed.yz;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.internal.functions.Functions;
 
 public final class AnalyzeFaceErrorBackAction implements Xy {
    public final AnalyzeFaceErrorPM presenter;
@@ -22,18 +22,18 @@ public final class AnalyzeFaceErrorBackAction implements Xy {
 
    @Override
    public final Object invoke(Object o) {
-      WT source = (WT) o;
+      Observable source = (Observable) o;
       VI.f(source, "$this$action");
       TimeUnit unit = TimeUnit.MILLISECONDS;
       // throttleFirst passes the first event and drops any others inside its time window, so a
       // quick repeat sends only one message.
-      ObservableThrottleFirstTimed throttled = source.z();
+      io.reactivex.Observable throttled = source.throttleFirst(300L, unit);
       SwitchLambda lambda = new SwitchLambda(11);
       MapperAdapter mapper = new MapperAdapter(8, lambda);
       // The mapping is built without the presenter. Every event that survives the throttle becomes
       // the message sent below.
-      WT mapped = new mU<>(throttled, mapper);
+      Observable mapped = new ObservableMap<>(throttled, mapper);
       AnalyzeFaceErrorPM$backAction$1$2 send = new AnalyzeFaceErrorPM$backAction$1$2(1, this.presenter, AnalyzeFaceErrorPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
-      return mapped.k(new DispatchingConsumer(13, send), yz.d, yz.c);
+      return mapped.doOnNext(new DispatchingConsumer(13, send));
    }
 }

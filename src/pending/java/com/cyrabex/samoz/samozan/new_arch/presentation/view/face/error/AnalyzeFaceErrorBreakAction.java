@@ -8,11 +8,11 @@ import unnamed.ConsumerAdapter2;
 import unnamed.LambdaAdapter;
 import unnamed.SwitchAction;
 import unnamed.VI;
-import unnamed.WT;
+import io.reactivex.Observable;
 import unnamed.Xy;
-import unnamed.YT;
-import unnamed.mU;
-import unnamed.yz;
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.internal.functions.Functions;
 
 public final class AnalyzeFaceErrorBreakAction implements Xy {
    public final AnalyzeFaceErrorPM presenter;
@@ -23,24 +23,24 @@ public final class AnalyzeFaceErrorBreakAction implements Xy {
 
    @Override
    public final Object invoke(Object o) {
-      WT source = (WT) o;
+      Observable source = (Observable) o;
       VI.f(source, "$this$action");
       TimeUnit unit = TimeUnit.MILLISECONDS;
       // throttleFirst drops repeated events inside its time window, so the presenter's side action
       // below runs at most once per window.
-      WT throttled = source.z();
+      Observable throttled = source.throttleFirst(300L, unit);
       AnalyzeFaceErrorPM presenter;
       SwitchAction action = new SwitchAction(6, presenter = this.presenter);
       ActionConsumer consumer = new ActionConsumer(24, action);
-      yz.h emptyConsumer = yz.d;
-      yz.g emptyAction = yz.c;
+      io.reactivex.functions.Consumer emptyConsumer = Functions.emptyConsumer();
+      io.reactivex.functions.Action emptyAction = Functions.EMPTY_ACTION;
       // The side action runs on the presenter for each event before it is mapped and sent. Its
       // effects are therefore in place before sendMessage is called.
-      YT tapped = throttled.k(consumer, emptyConsumer, emptyAction);
+      Observable tapped = throttled.doOnNext(consumer);
       ActionInvoker invoker = new ActionInvoker(6);
       LambdaAdapter adapter = new LambdaAdapter(2, invoker);
-      WT mapped = new mU<>(tapped, adapter);
+      Observable mapped = new ObservableMap<>(tapped, adapter);
       AnalyzeFaceErrorPM$breakAction$1$3 send = new AnalyzeFaceErrorPM$breakAction$1$3(1, presenter, AnalyzeFaceErrorPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
-      return mapped.k(new ConsumerAdapter2(11, send), emptyConsumer, emptyAction);
+      return mapped.doOnNext(new ConsumerAdapter2(11, send));
    }
 }

@@ -8,10 +8,10 @@ import unnamed.ActionDispatcher4;
 import unnamed.DispatchingConsumer;
 import unnamed.MapperAdapter;
 import unnamed.VI;
-import unnamed.WT;
+import io.reactivex.Observable;
 import unnamed.Xy;
-import unnamed.mU;
-import unnamed.yz;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.internal.functions.Functions;
 
 public final class AnalyzeFaceIntroHelpAction implements Xy {
    public final AnalyzeFaceIntroPM presenter;
@@ -22,19 +22,19 @@ public final class AnalyzeFaceIntroHelpAction implements Xy {
 
    @Override
    public final Object invoke(Object o) {
-      WT source = (WT) o;
+      Observable source = (Observable) o;
       VI.f(source, "$this$action");
       TimeUnit unit = TimeUnit.MILLISECONDS;
       // throttleFirst drops repeated events inside its time window, so one burst yields a single
       // message.
-      ObservableThrottleFirstTimed throttled = source.z();
+      io.reactivex.Observable throttled = source.throttleFirst(300L, unit);
       AnalyzeFaceIntroPM presenter;
       ActionDispatcher4 dispatcher = new ActionDispatcher4(12, presenter = this.presenter);
       MapperAdapter mapper = new MapperAdapter(9, dispatcher);
       // Unlike the next action, this mapping is built with the presenter, so the message it
       // produces can depend on presenter state.
-      WT mapped = new mU<>(throttled, mapper);
+      Observable mapped = new ObservableMap<>(throttled, mapper);
       AnalyzeFaceIntroPM$helpAction$1$2 send = new AnalyzeFaceIntroPM$helpAction$1$2(1, presenter, AnalyzeFaceIntroPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
-      return mapped.k(new DispatchingConsumer(14, send), yz.d, yz.c);
+      return mapped.doOnNext(new DispatchingConsumer(14, send));
    }
 }

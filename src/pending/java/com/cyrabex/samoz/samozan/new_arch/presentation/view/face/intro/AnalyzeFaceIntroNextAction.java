@@ -8,10 +8,10 @@ import unnamed.ActionInvoker;
 import unnamed.ConsumerAdapter2;
 import unnamed.LambdaAdapter;
 import unnamed.VI;
-import unnamed.WT;
+import io.reactivex.Observable;
 import unnamed.Xy;
-import unnamed.mU;
-import unnamed.yz;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.internal.functions.Functions;
 
 public final class AnalyzeFaceIntroNextAction implements Xy {
    public final AnalyzeFaceIntroPM presenter;
@@ -22,18 +22,18 @@ public final class AnalyzeFaceIntroNextAction implements Xy {
 
    @Override
    public final Object invoke(Object o) {
-      WT source = (WT) o;
+      Observable source = (Observable) o;
       VI.f(source, "$this$action");
       TimeUnit unit = TimeUnit.MILLISECONDS;
       // throttleFirst drops repeated events inside its time window, so one burst yields a single
       // message.
-      ObservableThrottleFirstTimed throttled = source.z();
+      io.reactivex.Observable throttled = source.throttleFirst(300L, unit);
       ActionInvoker invoker = new ActionInvoker(7);
       LambdaAdapter adapter = new LambdaAdapter(3, invoker);
       // The mapping takes no presenter. Here the presenter is used only as the target of
       // sendMessage.
-      WT mapped = new mU<>(throttled, adapter);
+      Observable mapped = new ObservableMap<>(throttled, adapter);
       AnalyzeFaceIntroPM$nextAction$1$2 send = new AnalyzeFaceIntroPM$nextAction$1$2(1, this.presenter, AnalyzeFaceIntroPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
-      return mapped.k(new ConsumerAdapter2(12, send), yz.d, yz.c);
+      return mapped.doOnNext(new ConsumerAdapter2(12, send));
    }
 }

@@ -41,7 +41,6 @@ public final class PassportDetailHelpAction implements UnaryFunction {
                 PassportDetailPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
         // Sending is a side effect; each value still passes downstream unchanged, and errors and
         // completion get no handler here.
-        return mapped.doOnEach(new ConsumerAdapter3(11, sendMessage), Functions.emptyConsumer(),
-                Functions.EMPTY_ACTION);
+        return mapped.doOnNext(new ConsumerAdapter3(11, sendMessage));
     }
 }

@@ -35,8 +35,8 @@ import unnamed.mk
 import unnamed.mn
 import unnamed.o1
 import unnamed.pk
-import unnamed.qa0
-import unnamed.yz
+import io.reactivex.Single
+import io.reactivex.internal.functions.Functions
 
 /**
  * Presentation model for entering the PIN at login. It loads the tax payer and related data once
@@ -105,7 +105,7 @@ class PinLoginPm(
         // Observed only between resume and pause. The subscription is disposed on pause and
         // created again on the next resume.
         KU.d(flowProvider.flowSource.observe(), flowProvider.dispatchers.default)
-            .u(ConsumerAdapter(6, PinLoginPmCallbacks(this, 1)), yz.e, yz.c)
+            .u(ConsumerAdapter(6, PinLoginPmCallbacks(this, 1)), Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION)
             .untilPause()
     }
 
@@ -114,10 +114,10 @@ class PinLoginPm(
         // When softpos is disabled, the tax payer is passed through unchanged without any setup
         // call.
         if (!authService.isEnabled()) {
-            return qa0.f(taxPayer)
+            return Single.just(taxPayer)
         }
         // A null INN is passed as an empty string instead of failing here. The same tax payer is
         // emitted after the setup completes.
-        return authService.setup(taxPayer.inn ?: "", taxPayer.region.oktmo).d(qa0.f(taxPayer))
+        return authService.setup(taxPayer.inn ?: "", taxPayer.region.oktmo).d(Single.just(taxPayer))
     }
 }

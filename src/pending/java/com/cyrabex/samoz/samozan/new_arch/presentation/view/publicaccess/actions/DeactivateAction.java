@@ -36,6 +36,6 @@ public final class DeactivateAction implements Function1 {
         AccessKeyActionsPM$deactivateAction$1$3 accessKeyActionsPM$deactivateAction$1$3 = new AccessKeyActionsPM$deactivateAction$1$3(1, PresentationModel.C(pm.deactivateCommand), ValueConsumer.class, "accept", "accept(Ljava/lang/Object;)V", 0);
         // Clicks are throttled and the raw click goes to actionClickedCommand. ModelActionMapper
         // then maps it, and only that mapped value reaches deactivateCommand.
-        return ((Observable) new ObservableMap<>(((Observable) $this$action.throttleClicks()).doOnEach(new DispatchingConsumer(2, accessKeyActionsPM$deactivateAction$1$1), Functions.emptyConsumer(), Functions.EMPTY_ACTION), new CaseMapper(2, new ModelActionMapper(pm, 2)))).doOnEach(new ConsumerAdapter2(0, accessKeyActionsPM$deactivateAction$1$3), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
+        return ((Observable) new ObservableMap<>(((Observable) $this$action.throttleClicks()).doOnNext(new DispatchingConsumer(2, accessKeyActionsPM$deactivateAction$1$1)), new CaseMapper(2, new ModelActionMapper(pm, 2)))).doOnNext(new ConsumerAdapter2(0, accessKeyActionsPM$deactivateAction$1$3));
     }
 }

@@ -44,7 +44,7 @@ public final class CreateKeyOrSelectTabAction implements Function1 {
                 // Analytics is recorded between the two map steps. Tracking therefore sees the
                 // ActionInvoker result, while navigation only receives the value SwitchLambda
                 // derives from it.
-                return ((Observable) new ObservableMap<>(((Observable) new ObservableMap<>($this$action.throttleClicks(), new CaseMapper(4, new ActionInvoker(1)))).doOnEach(new ConsumerAdapter2(3, accessKeysPM$createKeyAction$1$2), Functions.emptyConsumer(), Functions.EMPTY_ACTION), new ItemsLoader(1, new SwitchLambda(1)))).doOnEach(new DispatchingConsumer(3, accessKeysPM$createKeyAction$1$4), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
+                return ((Observable) new ObservableMap<>(((Observable) new ObservableMap<>($this$action.throttleClicks(), new CaseMapper(4, new ActionInvoker(1)))).doOnNext(new ConsumerAdapter2(3, accessKeysPM$createKeyAction$1$2)), new ItemsLoader(1, new SwitchLambda(1)))).doOnNext(new DispatchingConsumer(3, accessKeysPM$createKeyAction$1$4));
             default:
                 AccessKeysPM pm2 = this.pm;
                 Observable $this$action2 = (Observable) obj;
@@ -54,7 +54,7 @@ public final class CreateKeyOrSelectTabAction implements Function1 {
                 AccessKeysPM$selectTabAction$1$1 accessKeysPM$selectTabAction$1$1 = new AccessKeysPM$selectTabAction$1$1(1, PresentationModel.D(pm2.selectedTab), ValueConsumer.class, "accept", "accept(Ljava/lang/Object;)V", 0);
                 // The stream is returned unchanged apart from this side effect, so downstream
                 // subscribers still receive the tab values.
-                return $this$action2.doOnEach(new DispatchingConsumer(4, accessKeysPM$selectTabAction$1$1), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
+                return $this$action2.doOnNext(new DispatchingConsumer(4, accessKeysPM$selectTabAction$1$1));
         }
     }
 }

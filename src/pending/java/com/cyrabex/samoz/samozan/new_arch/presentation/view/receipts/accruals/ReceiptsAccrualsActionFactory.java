@@ -22,7 +22,7 @@ import unnamed.ReceiptModuleLambda;
 import unnamed.ReceiptsForAccrualsActionLambda;
 import unnamed.ReceiptsForAccrualsFunction;
 import unnamed.ResultMapper;
-import unnamed.RxFunctions;
+import io.reactivex.internal.functions.Functions;
 import io.reactivex.Observable;
 
 /**
@@ -66,7 +66,7 @@ public final class ReceiptsAccrualsActionFactory implements Function1 {
                         "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
                 // Each result is passed to sendMessage before it goes downstream. The error and
                 // completion handlers do nothing.
-                return resent.doOnEach(new ConsumerAdapter4(25, sendMessage), RxFunctions.EMPTY_CONSUMER, RxFunctions.EMPTY_ACTION);
+                return resent.doOnNext(new ConsumerAdapter4(25, sendMessage));
             }
             case 1: {
                 // open the clicked operation
@@ -83,7 +83,7 @@ public final class ReceiptsAccrualsActionFactory implements Function1 {
                         "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
                 // Each loaded result is passed to sendMessage. The error and completion handlers
                 // do nothing.
-                return opened.doOnEach(new ConsumerAdapter3(23, sendMessage), RxFunctions.EMPTY_CONSUMER, RxFunctions.EMPTY_ACTION);
+                return opened.doOnNext(new ConsumerAdapter3(23, sendMessage));
             }
             default: {
                 // cancel an operation through two dialogs

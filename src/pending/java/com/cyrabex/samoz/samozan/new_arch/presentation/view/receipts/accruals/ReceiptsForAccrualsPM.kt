@@ -167,7 +167,7 @@ class ReceiptsForAccrualsPM(
         // once.
         disposables.add(
             appState.a().distinctUntilChanged()
-                .doOnEach(ConsumerAdapter(16, ReceiptsForAccrualsActionLambda(this, 6)), Functions.emptyConsumer(), Functions.EMPTY_ACTION)
+                .doOnNext(ConsumerAdapter(16, ReceiptsForAccrualsActionLambda(this, 6)))
                 .subscribe()
         )
     }

@@ -34,12 +34,12 @@ public final class SaveRegionAction implements Function1 {
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
         ChangeRegionOfActivityPM pm;
         // Events the filter rejects never reach the mapping or the Single step below.
-        Observable indexed2 = new ObservableFilter(observable2.z(), new FilterAdapter(0, new PmIndexedLambda(pm = this.pm, 2)));
+        Observable indexed2 = new ObservableFilter(observable2.throttleFirst(300L, timeUnit), new FilterAdapter(0, new PmIndexedLambda(pm = this.pm, 2)));
         Observable mapped = new ObservableMap(indexed2, new MultiplexedAdapter(13, new PmLambda(pm, 1)));
         // ObservableFlatMapSingle subscribes to one Single per event and does not wait for earlier
         // ones, so results may arrive out of order.
         Observable flatMapped = new ObservableFlatMapSingle(mapped, new MultiplexedAdapter(14, new PmLambda(pm, 2)));
         // Resulting navigation messages are forwarded to sendMessage.
-        return flatMapped.k(new ConsumerAdapter2(17, new ChangeRegionOfActivityPM$saveAction$1$4(1, pm, ChangeRegionOfActivityPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)), Functions.emptyConsumer(), Functions.EMPTY_ACTION).l(pm.onShowHandler);
+        return flatMapped.doOnNext(new ConsumerAdapter2(17, new ChangeRegionOfActivityPM$saveAction$1$4(1, pm, ChangeRegionOfActivityPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0))).l(pm.onShowHandler);
     }
 }

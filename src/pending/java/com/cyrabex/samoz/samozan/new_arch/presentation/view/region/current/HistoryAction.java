@@ -30,6 +30,6 @@ public final class HistoryAction implements Function1 {
         RegionOfActivityPM regionOfActivityPM = this.pm;
         // The mapping comes from ModuleInvoker(9) without the pm. Only the sendMessage consumer
         // holds a pm reference.
-        return new ObservableMap(observable2.z(), new IndexedMapper(28, new ModuleInvoker(9))).k(new ConsumerAdapter3(24, new RegionOfActivityPM$historyAction$1$2(1, regionOfActivityPM, RegionOfActivityPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
+        return new ObservableMap(observable2.throttleFirst(300L, timeUnit), new IndexedMapper(28, new ModuleInvoker(9))).doOnNext(new ConsumerAdapter3(24, new RegionOfActivityPM$historyAction$1$2(1, regionOfActivityPM, RegionOfActivityPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)));
     }
 }

@@ -39,13 +39,13 @@ public final class RegionActionFactory implements Function1 {
             case 0:
                 Intrinsics.f(observable2, "$this$action");
                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-                return new ObservableMap(observable2.z(), new IndexedActionWrapper(13, new RegionOfActivityActions(regionOfActivityPM, 0))).k(new ConsumerAdapter4(26, new RegionOfActivityPM$helpAction$1$2(1, regionOfActivityPM, RegionOfActivityPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
+                return new ObservableMap(observable2.throttleFirst(300L, timeUnit), new IndexedActionWrapper(13, new RegionOfActivityActions(regionOfActivityPM, 0))).doOnNext(new ConsumerAdapter4(26, new RegionOfActivityPM$helpAction$1$2(1, regionOfActivityPM, RegionOfActivityPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)));
             default:
                 Intrinsics.f(observable2, "$this$action");
                 TimeUnit timeUnit2 = TimeUnit.MILLISECONDS;
                 // Here the mapping comes from ModuleInvoker(10) and does not take the pm. Only the
                 // sendMessage consumer is bound to it.
-                return new ObservableMap(observable2.z(), new InvokerLambda(0, new ModuleInvoker(10))).k(new ConsumerAdapter3(25, new RegionOfActivityPM$changeAction$1$2(1, regionOfActivityPM, RegionOfActivityPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
+                return new ObservableMap(observable2.throttleFirst(300L, timeUnit2), new InvokerLambda(0, new ModuleInvoker(10))).doOnNext(new ConsumerAdapter3(25, new RegionOfActivityPM$changeAction$1$2(1, regionOfActivityPM, RegionOfActivityPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)));
         }
     }
 }

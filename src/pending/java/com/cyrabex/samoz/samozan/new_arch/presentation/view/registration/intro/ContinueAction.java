@@ -28,6 +28,6 @@ public final class ContinueAction implements Function1 {
         Intrinsics.f(observable2, "$this$action");
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
         AprooveRegistrationPM aprooveRegistrationPM = this.pm;
-        return new ObservableMap(observable2.z(), new LambdaAdapter(10, new AprooveRegistrationMapper(aprooveRegistrationPM, 0))).k(new ConsumerAdapter2(14, new AprooveRegistrationPM$continueAction$1$2(1, aprooveRegistrationPM, AprooveRegistrationPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
+        return new ObservableMap(observable2.throttleFirst(300L, timeUnit), new LambdaAdapter(10, new AprooveRegistrationMapper(aprooveRegistrationPM, 0))).doOnNext(new ConsumerAdapter2(14, new AprooveRegistrationPM$continueAction$1$2(1, aprooveRegistrationPM, AprooveRegistrationPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)));
     }
 }

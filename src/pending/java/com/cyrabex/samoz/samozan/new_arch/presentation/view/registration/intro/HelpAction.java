@@ -28,6 +28,6 @@ public final class HelpAction implements Function1 {
         Intrinsics.f(observable2, "$this$action");
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
         AprooveRegistrationPM aprooveRegistrationPM = this.pm;
-        return new ObservableMap(observable2.z(), new IndexedWrapper(17, new AprooveRegistrationLambda(aprooveRegistrationPM, 0))).k(new DispatchingConsumer(16, new AprooveRegistrationPM$helpAction$1$2(1, aprooveRegistrationPM, AprooveRegistrationPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
+        return new ObservableMap(observable2.throttleFirst(300L, timeUnit), new IndexedWrapper(17, new AprooveRegistrationLambda(aprooveRegistrationPM, 0))).doOnNext(new DispatchingConsumer(16, new AprooveRegistrationPM$helpAction$1$2(1, aprooveRegistrationPM, AprooveRegistrationPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)));
     }
 }

@@ -37,6 +37,6 @@ public final class PartnerLinkClickAction implements Function1 {
         SoftposSelectDefaultServicePM$partnerLinkClick$1$2 softposSelectDefaultServicePM$partnerLinkClick$1$2 = new SoftposSelectDefaultServicePM$partnerLinkClick$1$2(1, this.pm, SoftposSelectDefaultServicePM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
         // The returned stream still emits the mapped messages. Sending happens as a side effect,
         // only while something subscribes.
-        return mapped.doOnEach(new ConsumerAdapter2(4, softposSelectDefaultServicePM$partnerLinkClick$1$2), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
+        return mapped.doOnNext(new ConsumerAdapter2(4, softposSelectDefaultServicePM$partnerLinkClick$1$2));
     }
 }

@@ -35,6 +35,6 @@ public final class PartnerLinkClickAction implements Function1 {
         Observable mapped = new ObservableMap<>(throttled, mapper);
         SoftposSelectServicePM$partnerLinkClick$1$2 softposSelectServicePM$partnerLinkClick$1$2 = new SoftposSelectServicePM$partnerLinkClick$1$2(1, this.pm, SoftposSelectServicePM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
         // Sending happens in doOnEach. Without a subscriber no message is sent.
-        return mapped.doOnEach(new ConsumerAdapter3(2, softposSelectServicePM$partnerLinkClick$1$2), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
+        return mapped.doOnNext(new ConsumerAdapter3(2, softposSelectServicePM$partnerLinkClick$1$2));
     }
 }

@@ -6,7 +6,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.ActionDispatcher;
 import unnamed.DispatchConsumer;
-import unnamed.EmptyCallbacks;
+import io.reactivex.internal.functions.Functions;
 import unnamed.Function1;
 import unnamed.FunctionAdapter;
 import unnamed.Intrinsics;
@@ -39,6 +39,6 @@ public final class SuccessfulConnectHelpAction implements Function1 {
         DossSuccessfulConnectPM$helpAction$1$2 sendMessage = new DossSuccessfulConnectPM$helpAction$1$2(1, dossSuccessfulConnectPM, DossSuccessfulConnectPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
         // Only emitted values trigger sendMessage. Errors and completion pass downstream with no
         // extra side effect.
-        return mapped.doOnEach(new DispatchConsumer(13, sendMessage), EmptyCallbacks.EMPTY_CONSUMER, EmptyCallbacks.EMPTY_ACTION);
+        return mapped.doOnNext(new DispatchConsumer(13, sendMessage));
     }
 }

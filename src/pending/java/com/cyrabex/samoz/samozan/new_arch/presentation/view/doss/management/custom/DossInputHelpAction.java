@@ -36,11 +36,9 @@ public final class DossInputHelpAction implements ActionFunction {
         // Only the first click of a burst passes, so a double tap sends one help message, not two.
         Observable throttled = $this$action.throttleFirst(300L, unit);
         Observable helpClicks = new ObservableMap<>(throttled, new ActionMapper(4, new NavigatorBinding(navigator, 0)));
-        return helpClicks.doOnEach(
+        return helpClicks.doOnNext(
                 new DispatchConsumer(7, new DossInputPaymentAmountPM$helpAction$1$2(1, presenter,
                         DossInputPaymentAmountPM.class, "sendMessage",
-                        "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)),
-                Functions.emptyConsumer(),
-                Functions.EMPTY_ACTION);
+                        "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)));
     }
 }

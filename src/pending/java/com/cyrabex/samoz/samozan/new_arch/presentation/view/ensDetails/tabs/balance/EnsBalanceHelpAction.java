@@ -35,11 +35,9 @@ public final class EnsBalanceHelpAction implements ActionFunction {
         Observable throttled = $this$action.throttleFirst(300L, unit);
         Observable helpClicks = new ObservableMap<>(throttled,
                 new ActionMapper(25, new BalanceScreenActions(presenter, 2)));
-        return helpClicks.doOnEach(
+        return helpClicks.doOnNext(
                 new DispatchConsumer(14, new EnsBalanceScreenPM$overPaymentHelpAction$1$2(1, presenter,
                         EnsBalanceScreenPM.class, "sendMessage",
-                        "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)),
-                Functions.emptyConsumer(),
-                Functions.EMPTY_ACTION);
+                        "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)));
     }
 }

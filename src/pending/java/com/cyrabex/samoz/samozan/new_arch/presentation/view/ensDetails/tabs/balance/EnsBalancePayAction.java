@@ -39,10 +39,8 @@ public final class EnsBalancePayAction implements ActionFunction {
         Observable payClicks = new ObservableMap<>(filtered,
                 new ActionMapper(24, new BalanceScreenActions(presenter, 1)));
         // Only onNext sends a message; errors and completion pass through untouched.
-        return payClicks.doOnEach(
+        return payClicks.doOnNext(
                 new DispatchConsumer(15, new EnsBalanceScreenPM$payAction$1$3(1, presenter, EnsBalanceScreenPM.class,
-                        "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)),
-                Functions.emptyConsumer(),
-                Functions.EMPTY_ACTION);
+                        "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)));
     }
 }

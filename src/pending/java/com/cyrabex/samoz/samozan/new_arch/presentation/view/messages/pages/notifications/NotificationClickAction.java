@@ -11,7 +11,7 @@ import unnamed.Intrinsics;
 import io.reactivex.internal.operators.observable.ObservableMap;
 import unnamed.NavigationLambda;
 import io.reactivex.Observable;
-import unnamed.RxDefaults;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * Turns notification taps into navigation messages and hands each one to the presentation model's
@@ -37,6 +37,6 @@ public final class NotificationClickAction implements ActionFunction {
         Observable mapped = new ObservableMap<>(throttled, mapper);
         NotificationsPM$notificationClickAction$1$2 notificationsPM$notificationClickAction$1$2 = new NotificationsPM$notificationClickAction$1$2(1, this.pm, NotificationsPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
         // Errors go to the shared default handler, and completion triggers the empty action.
-        return mapped.subscribe(new ConsumerAdapter(18, notificationsPM$notificationClickAction$1$2), RxDefaults.defaultErrorHandler, RxDefaults.emptyAction);
+        return mapped.subscribe(new ConsumerAdapter(18, notificationsPM$notificationClickAction$1$2), Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION);
     }
 }

@@ -11,7 +11,7 @@ import unnamed.ItemMapper;
 import io.reactivex.internal.operators.observable.ObservableMap;
 import unnamed.MappingFunction;
 import io.reactivex.Observable;
-import unnamed.RxDefaults;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * Turns ticket item taps into navigation messages sent through the tickets presentation model.
@@ -36,6 +36,6 @@ public final class TicketClickAction implements ActionFunction {
         Observable mapped = new ObservableMap<>(throttled, mapper);
         TicketsPM$itemClickAction$1$2 ticketsPM$itemClickAction$1$2 = new TicketsPM$itemClickAction$1$2(1, this.pm, TicketsPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
         // Errors go to the default handler. A completed click stream needs no further handling.
-        return mapped.subscribe(new ItemConsumer(14, ticketsPM$itemClickAction$1$2), RxDefaults.defaultErrorHandler, RxDefaults.emptyAction);
+        return mapped.subscribe(new ItemConsumer(14, ticketsPM$itemClickAction$1$2), Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION);
     }
 }

@@ -11,7 +11,7 @@ import io.reactivex.internal.operators.observable.ObservableMap;
 import unnamed.MapperWrapper;
 import io.reactivex.Observable;
 import unnamed.OptionMapper;
-import unnamed.RxDefaults;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * Does the same as the phone option but for the account option. Both end in selectOptionAndClose.
@@ -36,6 +36,6 @@ public final class AccountOptionClickAction implements ActionFunction {
         // signature.
         Observable mapped = new ObservableMap<>(throttled, mapper);
         BankTransferPM$accountOptionClick$1$2 bankTransferPM$accountOptionClick$1$2 = new BankTransferPM$accountOptionClick$1$2(1, this.pm, BankTransferPM.class, "selectOptionAndClose", "selectOptionAndClose(Lcom/cyrabex/samoz/samozan/data/server/response/PaymentTypeModeResponse;)V", 0);
-        return mapped.subscribe(new DispatchingConsumer(17, bankTransferPM$accountOptionClick$1$2), RxDefaults.defaultErrorHandler, RxDefaults.emptyAction);
+        return mapped.subscribe(new DispatchingConsumer(17, bankTransferPM$accountOptionClick$1$2), Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION);
     }
 }

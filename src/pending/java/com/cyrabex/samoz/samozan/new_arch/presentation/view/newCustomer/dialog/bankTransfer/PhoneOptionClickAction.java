@@ -11,7 +11,7 @@ import unnamed.LambdaAdapter;
 import unnamed.LambdaConsumer;
 import io.reactivex.internal.operators.observable.ObservableMap;
 import io.reactivex.Observable;
-import unnamed.RxDefaults;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * Turns a tap on the phone option into a payment mode and passes it to selectOptionAndClose.
@@ -36,6 +36,6 @@ public final class PhoneOptionClickAction implements ActionFunction {
         // selectOptionAndClose.
         Observable mapped = new ObservableMap<>(throttled, mapper);
         BankTransferPM$phoneOptionClick$1$2 bankTransferPM$phoneOptionClick$1$2 = new BankTransferPM$phoneOptionClick$1$2(1, this.pm, BankTransferPM.class, "selectOptionAndClose", "selectOptionAndClose(Lcom/cyrabex/samoz/samozan/data/server/response/PaymentTypeModeResponse;)V", 0);
-        return mapped.subscribe(new LambdaConsumer(15, bankTransferPM$phoneOptionClick$1$2), RxDefaults.defaultErrorHandler, RxDefaults.emptyAction);
+        return mapped.subscribe(new LambdaConsumer(15, bankTransferPM$phoneOptionClick$1$2), Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION);
     }
 }
