@@ -9,9 +9,9 @@ import java.util.Date;
  * All but close return RxJava Singles, which run only when subscribed.
  */
 public interface DataStoreSource {
-    SingleCreate getStore();
-    SingleCreate addFallback(String name, Date date);
+    io.reactivex.Single getStore();
+    io.reactivex.Single addFallback(String name, Date date);
     void close();
     SingleResumeNext getFallback();
-    SingleCreate addToBackend();
+    io.reactivex.Single addToBackend();
 }

@@ -107,7 +107,7 @@ class ActionFactory(val pm: PartnerInfoPM, val kind: Int) : (Any?) -> Any? {
                     // other branch.
                     io.reactivex.internal.operators.maybe.MaybeMap(result, FunctionAdapter(PermissionResultMapper(13, permission), 14))
                 } else {
-                    RxMaybe.just(Pair(permission, checked))
+                    io.reactivex.Maybe.just(Pair(permission, checked))
                 }
             }
             8 -> {

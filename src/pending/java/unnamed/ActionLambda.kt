@@ -1,4 +1,5 @@
 package unnamed
+import io.reactivex.Maybe
 import io.reactivex.Single
 
 import android.content.Intent
@@ -360,13 +361,13 @@ class ActionLambda(
                 val outOfSync = p1 as Boolean
                 // When out of sync, startWith(Unit) makes the source emit once at once and then on
                 // every sync state change. Otherwise second is returned right away.
-                val maybe: RxMaybe<*> = if (outOfSync) {
+                val maybe: Maybe<*> = if (outOfSync) {
                     val source = pm.syncStateChanges.startWith(Unit)
                     val mapper = ValueLambda(8, second)
                     val function = FunctionLambda(20, mapper)
                     io.reactivex.internal.operators.maybe.MaybeMap(source, function)
                 } else {
-                    RxMaybe.just(second)
+                    Maybe.just(second)
                 }
                 maybe
             }
@@ -423,7 +424,7 @@ class ActionLambda(
                 // empty.
                 val banner = first as OnlineBanner.TaxBanner
                 val pm = second as TaxBannerScreenPM
-                val maybe: RxMaybe<*> = if (banner.isPayable) {
+                val maybe: Maybe<*> = if (banner.isPayable) {
                     TaxBannerActions.openPayment(pm)
                 } else {
                     pm.sendNavigationMessage(NavigationMessage.TaxBannerHidden)

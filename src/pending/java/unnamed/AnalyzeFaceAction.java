@@ -74,7 +74,7 @@ public final class AnalyzeFaceAction implements Function1 {
          case 2: {
             LivenessState.Completed result = (LivenessState.Completed)value;
             Checks.notNullParameter(result, "result");
-            SingleCreate create = this.pm.descriptorProvider.load();
+            io.reactivex.Single create = this.pm.descriptorProvider.load();
             // Kind 7 must match LambdaAdapter's kind 7, which casts the target to SwitchAction and
             // the mapped result to Pair.
             SwitchAction action = new SwitchAction(7, result);
@@ -91,7 +91,7 @@ public final class AnalyzeFaceAction implements Function1 {
             Double similarity = (Double)second;
             AnalyzeFacePM pm = this.pm;
             pm.analytics.track(new ScoreEvent(similarity.doubleValue(), 4));
-            CompletableCreate create = pm.verifier.verify(descriptor);
+            io.reactivex.Completable create = pm.verifier.verify(descriptor);
             UnitValue completionValue = UnitValue.INSTANCE;
             ObjectChecks.requireNonNull(completionValue, "completionValue is null");
             // The completion of verify is turned into a single UnitValue emission.

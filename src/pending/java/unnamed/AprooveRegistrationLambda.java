@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.Observable;
 import io.reactivex.internal.functions.Functions;
 
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.registration.intro.AprooveRegistrationPM;
@@ -35,7 +36,7 @@ public final class AprooveRegistrationLambda implements SingleArgFunction {
                     result = SingleResult.just(UnitValue.INSTANCE);
                 } else {
                     AprooveRegistrationPM pm = this.presentationModel;
-                    CompletableCreate help = pm.helpUseCase.build();
+                    io.reactivex.Completable help = pm.helpUseCase.build();
                     UnitValue completionValue = UnitValue.INSTANCE;
                     ObjectChecks.requireNonNull(completionValue, "completionValue is null");
                     // Otherwise the help completable runs first and UnitValue is emitted only
@@ -46,14 +47,14 @@ public final class AprooveRegistrationLambda implements SingleArgFunction {
                 return result;
             }
             case 2: {
-                BaseObservable observable = (BaseObservable)value;
+                Observable observable = (Observable)value;
                 ParameterChecks.checkNotNull(observable, "$this$action");
                 // Each upstream item is handled by a mode-3 instance of this lambda. One UnitValue
                 // is emitted only after the upstream and every inner completable have completed.
                 AprooveRegistrationLambda inputHandler = new AprooveRegistrationLambda(this.presentationModel, 3);
                 LambdaAdapter mapper = new LambdaAdapter(9, inputHandler);
                 ObservableFlatMapCompletableCompletable completable = new ObservableFlatMapCompletableCompletable<>(observable, mapper);
-                io.reactivex.Observable next = BaseObservable.just(UnitValue.INSTANCE);
+                io.reactivex.Observable next = Observable.just(UnitValue.INSTANCE);
                 return new CompletableAndThenObservable<>(completable, next);
             }
             default: {

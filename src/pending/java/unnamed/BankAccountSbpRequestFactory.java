@@ -9,5 +9,5 @@ public interface BankAccountSbpRequestFactory {
     /**
      * Builds a single-value RxJava source for one account from its type and SBP info.
      */
-    SingleCreate create(String accountId, BankAccountTypeResponse type, BankAccountSbpInfoResponse sbpInfo);
+    io.reactivex.Single create(String accountId, BankAccountTypeResponse type, BankAccountSbpInfoResponse sbpInfo);
 }

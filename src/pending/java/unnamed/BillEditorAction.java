@@ -49,7 +49,7 @@ public final class BillEditorAction implements Function1 {
                     if (l == null) {
                         result = new io.reactivex.internal.operators.single.SingleMap<>(Singles.just(""), new SingleMapperAdapter(25, new SwitchAction(17, taxPayer)));
                     } else {
-                        SingleCreate single = pm.paymentsUseCase.createSingle();
+                        io.reactivex.Single single = pm.paymentsUseCase.createSingle();
                         result = new io.reactivex.internal.operators.single.SingleMap<>(single, new SingleMapperAdapter(26, new ActionLambda(3, taxPayer, l)));
                     }
                     return result;
@@ -68,7 +68,7 @@ public final class BillEditorAction implements Function1 {
                     String text = (String) second;
                     // taxPayer and text are carried into ActionLambda kind 4 together with the
                     // taxPayerSource result.
-                    MaybeCreate source = pm.taxPayerSource.getMaybeSource();
+                    io.reactivex.Maybe source = pm.taxPayerSource.getMaybeSource();
                     return new io.reactivex.internal.operators.maybe.MaybeMap<>(source, new MaybeMapperAdapter(4, new ActionLambda(4, taxPayer2, text)));
                 }
             case 3:

@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.Observer;
 
 import com.gnivts.selfemployed.R;
 
@@ -6,7 +7,7 @@ import com.gnivts.selfemployed.R;
  * The kind selects the branch. 0 handles an AuthResult, 1 a help message, and any other kind a
  * Boolean for the negative button.
  */
-public final class BiometricResultObserver implements ValueObserver {
+public final class BiometricResultObserver implements Observer {
     public final int kind;
     public final FingerprintFragment owner;
 

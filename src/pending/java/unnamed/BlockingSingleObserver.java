@@ -1,4 +1,6 @@
 package unnamed;
+import io.reactivex.SingleObserver;
+import io.reactivex.MaybeObserver;
 import io.reactivex.disposables.Disposable;
 
 import io.reactivex.internal.util.ExceptionHelper;

@@ -11,7 +11,7 @@ import kotlin.Pair;
  * One adapter serves several callback interfaces. The kind picks the branch, and the target must
  * be of the type that branch casts to, or the call throws ClassCastException.
  */
-public final class CallbackAdapter implements ItemPredicate, Callback4, AdapterCallback {
+public final class CallbackAdapter implements ItemPredicate, io.reactivex.functions.Function, AdapterCallback {
     public final int kind;
     public final Object target;
 

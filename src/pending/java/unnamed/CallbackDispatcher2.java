@@ -15,7 +15,7 @@ import java.util.concurrent.ScheduledFuture;
  * target's real type depends on which callback runs and on tag. A mismatch throws
  * ClassCastException.
  */
-public final class CallbackDispatcher2 implements Callback4, Callback2, SyncGuard.Section, CameraImageProxy.ImageAvailableListener, ActivationBarrierCallback, FunctionWithThrowable {
+public final class CallbackDispatcher2 implements io.reactivex.functions.Function, Callback2, SyncGuard.Section, CameraImageProxy.ImageAvailableListener, ActivationBarrierCallback, FunctionWithThrowable {
   public final Object target;
 
   public final int tag;

@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.Single;
 

@@ -1,4 +1,8 @@
 package unnamed;
+import io.reactivex.Observer;
+import io.reactivex.SingleObserver;
+import io.reactivex.MaybeObserver;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.Single;
 
 import io.reactivex.exceptions.ProtocolViolationException;
@@ -10,8 +14,8 @@ import java.util.concurrent.atomic.AtomicReference;
  * Single-use observer holding one upstream disposable; onNext, onComplete and error actions must
  * be set before events arrive.
  */
-public class CallbackSubscriber<T> implements SingleResultObserver<Object>, ValueObserver<Object>, MaybeResultObserver<Object>, CompletionObserver, DisposableResource {
-    public final AtomicReference<DisposableResource> disposable;
+public class CallbackSubscriber<T> implements SingleObserver<Object>, Observer<Object>, MaybeObserver<Object>, CompletionObserver, Disposable {
+    public final AtomicReference<Disposable> disposable;
     public Lambda1<? super T, UnitValue> onNextAction;
     public Lambda0<UnitValue> onCompleteAction;
 
@@ -20,11 +24,11 @@ public class CallbackSubscriber<T> implements SingleResultObserver<Object>, Valu
     }
 
     @Override
-    public final void onSubscribe(DisposableResource disposable) {
+    public final void onSubscribe(Disposable disposable) {
         Checks.checkParameter(disposable, "d");
         Class cls = getClass();
 
-        AtomicReference<DisposableResource> reference;
+        AtomicReference<Disposable> reference;
         // The slot is filled only when empty; if it already holds an earlier subscription or
         // DISPOSED, the new disposable is cancelled. The loop retries only while the slot still
         // reads null after a failed swap.

@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.Single;
 import io.reactivex.Observable;
 import io.reactivex.internal.operators.observable.ObservableFilter;
 import io.reactivex.internal.operators.observable.ObservableMap;
@@ -89,7 +90,7 @@ public final class CheckActionFunction implements Function1 {
                 Intrinsics.checkNotNullParameter(invoice, "invoice");
                 // Branch 27 feeds this into a flatMapSingle and hands the result to branch 4,
                 // which expects a Pair of check and config.
-                SingleCreate invoiceConfigSingle = checkPM.metadataSource.getMetadata();
+                Single invoiceConfigSingle = checkPM.metadataSource.getMetadata();
                 ResponsePairFunction zipFunction = new ResponsePairFunction(invoice, 0);
                 FunctionAdapter mapper = new FunctionAdapter(7, zipFunction);
                 return new SingleMap<>(invoiceConfigSingle, mapper);
@@ -120,7 +121,7 @@ public final class CheckActionFunction implements Function1 {
                 if (paymentType instanceof AcquirerPaymentType) {
                     // The six nulls fill the mode, bank name, BIK, current account, correspondent
                     // account and phone slots, in the order used for bank payments below.
-                    Single2 invoiceRepository = checkPM.invoiceRepository.updatePaymentInfo(checkPM.check.getValue().getInvoiceId(), ((AcquirerPaymentType) paymentType).acquirerId, null, null, null, null, null, null);
+                    Single invoiceRepository = checkPM.invoiceRepository.updatePaymentInfo(checkPM.check.getValue().getInvoiceId(), ((AcquirerPaymentType) paymentType).acquirerId, null, null, null, null, null, null);
                     CheckPmFunction errorMapper = new CheckPmFunction(checkPM, 6);
                     observable = invoiceRepository.doOnSuccess(new ConsumerAdapter(10, errorMapper)).toObservable();
                 } else {
@@ -132,7 +133,7 @@ public final class CheckActionFunction implements Function1 {
             case 6: {
                 PaymentType paymentType = (PaymentType) obj;
                 Intrinsics.checkNotNullParameter(paymentType, "it");
-                Single2 invoiceRepository;
+                Single invoiceRepository;
                 if (paymentType instanceof AcquirerPaymentType) {
                     invoiceRepository = checkPM.invoiceRepository.updatePaymentInfo(checkPM.check.getValue().getInvoiceId(), ((AcquirerPaymentType) paymentType).acquirerId, null, null, null, null, null, null);
                 } else {
@@ -328,7 +329,7 @@ public final class CheckActionFunction implements Function1 {
             case 24: {
                 InvoiceViewedEvent ev = (InvoiceViewedEvent) obj;
                 Intrinsics.checkNotNullParameter(ev, "it");
-                Single2 invoiceRepository = checkPM.invoiceRepository.cancelInvoice(checkPM.check.getValue().getInvoiceId());
+                Single invoiceRepository = checkPM.invoiceRepository.cancelInvoice(checkPM.check.getValue().getInvoiceId());
                 CheckResultHandler predicate = new CheckResultHandler(checkPM, 0);
                 // The handler runs on success before the progress transformer is applied.
                 return invoiceRepository.doOnSuccess(new ConsumerAdapter(16, predicate)).compose(checkPM.progressTransformer);

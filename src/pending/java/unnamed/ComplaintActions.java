@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.internal.operators.observable.ObservableFilter;
 import io.reactivex.Observable;
 import io.reactivex.internal.operators.observable.ObservableMap;
 import io.reactivex.internal.functions.Functions;
@@ -39,7 +40,7 @@ public final class ComplaintActions implements Function1 {
                 Observable upstream = (Observable) obj;
                 Intrinsics.checkNotNullParameter(upstream, "$this$action");
                 // Items that pass the filter are appended to attachments through case 5.
-                Observable filtered = new FilterObservable<>(upstream, new CallbackDelegate(15, new ComplaintHandlers(this.model, 7)));
+                Observable filtered = new ObservableFilter<>(upstream, new CallbackDelegate(15, new ComplaintHandlers(this.model, 7)));
                 return filtered.doOnNext(new DispatchConsumer(19, new ComplaintActions(this.model, 5)));
             }
             case 1: {
@@ -47,7 +48,7 @@ public final class ComplaintActions implements Function1 {
                 Intrinsics.checkNotNullParameter(upstream, "$this$action");
                 // Events reach the single only while case 14 reports Online; handlers 16 see
                 // errors before the doOnEach consumer.
-                Observable switched = new ObservableSwitchMapSingle<>(new FilterObservable<>(upstream, new TypedCallback(4, new ComplaintActions(this.model, 14))), new TypedCallback(5, new ComplaintHandlers(this.model, 15)));
+                Observable switched = new ObservableSwitchMapSingle<>(new ObservableFilter<>(upstream, new TypedCallback(4, new ComplaintActions(this.model, 14))), new TypedCallback(5, new ComplaintHandlers(this.model, 15)));
                 return switched.doOnError(new DelegatingConsumer(28, new ComplaintHandlers(this.model, 16))).doOnNext(new DispatchConsumer(25, this.model));
             }
             case 2: {
@@ -187,7 +188,7 @@ public final class ComplaintActions implements Function1 {
                 Intrinsics.checkNotNullParameter(upstream, "$this$action");
                 // Values that pass handlers 4 are mapped by ModuleDispatcher(8), then handled by
                 // handlers 5.
-                Observable mapped = new ObservableMap<>(new FilterObservable<>(upstream, new TypedCallback(1, new ComplaintHandlers(this.model, 4))), new TypedCallback(2, new ModuleDispatcher(8)));
+                Observable mapped = new ObservableMap<>(new ObservableFilter<>(upstream, new TypedCallback(1, new ComplaintHandlers(this.model, 4))), new TypedCallback(2, new ModuleDispatcher(8)));
                 return mapped.doOnNext(new DelegatingConsumer(22, new ComplaintHandlers(this.model, 5)));
             }
         }

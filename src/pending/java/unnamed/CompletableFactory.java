@@ -6,7 +6,7 @@ import io.reactivex.internal.operators.completable.CompletableCreate;
 
 public final class CompletableFactory {
 
-	public static final CompletableCreate createCompletable(kotlin.coroutines.d context, SuspendFunction2 block) {
+	public static final Completable createCompletable(kotlin.coroutines.d context, SuspendFunction2 block) {
 		// Contexts holding a job are rejected, because the Disposable alone manages the
 		// coroutine's lifecycle.
 		if (context.q(kotlinx.coroutines.g.a.a) != null) {

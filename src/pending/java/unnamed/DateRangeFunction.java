@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.internal.operators.observable.ObservableFilter;
 import io.reactivex.Observable;
 import io.reactivex.internal.operators.observable.ObservableMap;
 
@@ -86,7 +87,7 @@ public final class DateRangeFunction implements UnaryFunction {
                 Checks.checkNotNullParameter(observable, "$this$action");
                 DateFilterFunction dateFilterFunction = new DateFilterFunction(dateFilterScreenModel, 0);
                 LambdaBridge predicate = new LambdaBridge(17, dateFilterFunction);
-                FilterObservable filtered = new FilterObservable<>(observable, predicate);
+                ObservableFilter filtered = new ObservableFilter<>(observable, predicate);
                 ThrottleDuration throttleDuration = new ThrottleDuration(15);
                 LambdaBridge mapper = new LambdaBridge(18, throttleDuration);
                 // Each item that passes the filter is mapped, then written back into dateRange.
@@ -100,7 +101,7 @@ public final class DateRangeFunction implements UnaryFunction {
                 Observable throttled = source.throttleFirst(300L, timeUnit);
                 DateRangeFunction canShowPicker = new DateRangeFunction(dateFilterScreenModel, 2);
                 LambdaWrapper filterWrapper = new LambdaWrapper(2, canShowPicker);
-                FilterObservable filteredClicks = new FilterObservable<>(throttled, filterWrapper);
+                ObservableFilter filteredClicks = new ObservableFilter<>(throttled, filterWrapper);
                 DateRangeFunction currentValue = new DateRangeFunction(dateFilterScreenModel, 3);
                 LambdaWrapper mapWrapper = new LambdaWrapper(3, currentValue);
                 // Each allowed click emits the current range wrapped as Success, and it is also

@@ -1,4 +1,6 @@
 package unnamed;
+import io.reactivex.internal.operators.observable.ObservableEmpty;
+import io.reactivex.Observable;
 
 import com.cyrabex.samoz.samozan.data.server.request.ClientRequest;
 import com.cyrabex.samoz.samozan.data.server.request.NewSellRequest;
@@ -254,7 +256,7 @@ public final class DispatchFunction implements Invokable {
                     String uuid = operation.getReceiptUuid();
                     // An operation without a receipt uuid maps to an empty stream, so it emits
                     // nothing downstream.
-                    return uuid == null ? EmptyObservable.INSTANCE : ObservableStream.of(uuid);
+                    return uuid == null ? ObservableEmpty.INSTANCE : Observable.just(uuid);
                 }
             case 23:
                 {
@@ -333,7 +335,7 @@ public final class DispatchFunction implements Invokable {
                     Operation operation = (Operation) o;
                     NullChecks.checkParameter(operation, "it");
                     String uuid = operation.getReceiptUuid();
-                    return uuid == null ? EmptyObservable.INSTANCE : ObservableStream.of(uuid);
+                    return uuid == null ? ObservableEmpty.INSTANCE : Observable.just(uuid);
                 }
         }
     }

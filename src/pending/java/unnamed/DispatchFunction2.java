@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.internal.operators.observable.ObservableEmpty;
 import io.reactivex.Observable;
 
 import com.cyrabex.samoz.samozan.data.server.request.ClientRequest;
@@ -83,7 +84,7 @@ public final class DispatchFunction2 implements Function1 {
                     // If the operation has no receipt UUID, this yields an empty observable, so
                     // nothing flows downstream for it.
                     if (receiptUuid == null) {
-                        return EmptyObservable.INSTANCE;
+                        return ObservableEmpty.INSTANCE;
                     }
                     return Observable.just(receiptUuid);
                 }

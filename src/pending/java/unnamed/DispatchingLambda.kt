@@ -1,4 +1,5 @@
 package unnamed
+import io.reactivex.Maybe
 import io.reactivex.internal.functions.Functions
 import io.reactivex.Observable
 
@@ -349,7 +350,7 @@ class DispatchingLambda(
                         io.reactivex.internal.operators.maybe.MaybeMap(dialogResult, mapper)
                     }
                     else -> {
-                        RxMaybe.just(operation)
+                        Maybe.just(operation)
                     }
                 }
             }
@@ -366,7 +367,7 @@ class DispatchingLambda(
                         io.reactivex.internal.operators.maybe.MaybeMap(dialogResult, mapper)
                     }
                     else -> {
-                        RxMaybe.just(operation)
+                        Maybe.just(operation)
                     }
                 }
             }

@@ -18,7 +18,7 @@ import kotlin.Triple;
  * One adapter serves many lambdas. The kind value picks the target type and the cast applied to
  * the result, so kind and target must always be created together.
  */
-public final class FunctionAdapter implements Callback4, ItemPredicate
+public final class FunctionAdapter implements io.reactivex.functions.Function, ItemPredicate
 {
 	public final int kind;
 	public final Object target;

@@ -7,7 +7,7 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom.model.BottomT
  * Adapts a UnaryFunction to Callback4. It rejects null input and casts the result to the type
  * chosen by switching; a result of another type throws ClassCastException.
  */
-public final class FunctionAdapter3 implements Callback4 {
+public final class FunctionAdapter3 implements io.reactivex.functions.Function {
     public final UnaryFunction function;
     public final int switching;
 

@@ -9,7 +9,7 @@ import kotlin.Triple;
 // Adapts a function reference to the apply and test interfaces;
 // the kind selects the wrapped function's type and the result type.
 
-public final class FunctionWrapper implements PairPredicate, Callback4, ItemPredicate {
+public final class FunctionWrapper implements PairPredicate, io.reactivex.functions.Function, ItemPredicate {
 
     public final int kind;
     public final Function2 delegate;

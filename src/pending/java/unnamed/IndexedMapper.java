@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Applies the wrapped function and casts its result; the case id selects the expected result type.
  */
-public final class IndexedMapper implements Callback4, Converter {
+public final class IndexedMapper implements io.reactivex.functions.Function, Converter {
     /**
      * Selects the result cast in convert. Values 0 to 28 have their own branches, and any other
      * value casts to Listing.

@@ -1,4 +1,7 @@
 package unnamed;
+import io.reactivex.Maybe;
+import io.reactivex.internal.operators.observable.ObservableFilter;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.Observable;
 import io.reactivex.internal.operators.observable.ObservableMap;
@@ -97,7 +100,7 @@ public final class InvoiceListFunction2 implements UnaryFunction {
          return unit;
       }
       case 8: {
-         RxDisposable disposable = (RxDisposable)o;
+         Disposable disposable = (Disposable)o;
          this.presenter.progressDialog.dismiss();
          return VoidValue.INSTANCE;
       }
@@ -112,10 +115,10 @@ public final class InvoiceListFunction2 implements UnaryFunction {
          InvoiceListPM presenter = this.presenter;
          InvoiceListFunction2 positionChanged = new InvoiceListFunction2(presenter, 4);
          FunctionWrapper wrapper = new FunctionWrapper(12, positionChanged);
-         RxObservableSource positions = new FilterObservable<>(timed, wrapper).doOnNext(PresentationModel.D(presenter.visiblePosition));
+         RxObservableSource positions = new ObservableFilter<>(timed, wrapper).doOnNext(PresentationModel.D(presenter.visiblePosition));
          InvoiceListFunction2 notLoading = new InvoiceListFunction2(presenter, 5);
          FunctionWrapper wrapper1 = new FunctionWrapper(13, notLoading);
-         FilterObservable idle = new FilterObservable<>(positions, wrapper1);
+         ObservableFilter idle = new ObservableFilter<>(positions, wrapper1);
          InvoiceListFunction2 toMonth = new InvoiceListFunction2(presenter, 6);
          FunctionWrapper wrapper2 = new FunctionWrapper(14, toMonth);
          ObservableMap months = new ObservableMap<>(idle, wrapper2);
@@ -133,7 +136,7 @@ public final class InvoiceListFunction2 implements UnaryFunction {
          InvoiceListPM presenter = this.presenter;
          InvoiceListFunction function = new InvoiceListFunction(presenter, 9);
          MapperWrapper wrapper = new MapperWrapper(26, function);
-         return new FilterObservable<>(timed, wrapper).doOnNext(PresentationModel.C(presenter.navigationCommand));
+         return new ObservableFilter<>(timed, wrapper).doOnNext(PresentationModel.C(presenter.navigationCommand));
       }
       case 11: {
          Observable observable = (Observable)o;
@@ -211,7 +214,7 @@ public final class InvoiceListFunction2 implements UnaryFunction {
          MonthSection section = presenter.monthSections.getValue().get(position);
          YearMonth month = section.month;
          DateRange range = DateRanges.ofMonth(month);
-         SingleCreate create = presenter.invoicesInteractor.loadInvoices(InvoiceListPM.Filters.toStatusFilter(filter), range);
+         Single create = presenter.invoicesInteractor.loadInvoices(InvoiceListPM.Filters.toStatusFilter(filter), range);
          InvoiceLoadFunction loadFunction = new InvoiceLoadFunction(presenter, position, 0);
          MapperWrapper wrapper = new MapperWrapper(27, loadFunction);
          ScheduledMaybe scheduled = new MappedSingle<>(create, wrapper).runOn(presenter.scheduler);
@@ -234,7 +237,7 @@ public final class InvoiceListFunction2 implements UnaryFunction {
          // Any other subtype throws NoWhenBranchMatchedException.
          boolean success = operationResult.equals(OperationResult.Success.INSTANCE);
          InvoiceListPM presenter = this.presenter;
-         RxMaybe result;
+         Maybe result;
          if (success) {
             presenter.successDialog.show(VoidValue.INSTANCE);
             result = EmptyMaybe.INSTANCE;
@@ -260,7 +263,7 @@ public final class InvoiceListFunction2 implements UnaryFunction {
          return this.presenter.receiptRepository.loadCheck((String)pair.getFirst(), (String)pair.getSecond());
       }
       case 25: {
-         RxDisposable disposable = (RxDisposable)o;
+         Disposable disposable = (Disposable)o;
          this.presenter.progressDialog.dismiss();
          return VoidValue.INSTANCE;
       }
@@ -268,7 +271,7 @@ public final class InvoiceListFunction2 implements UnaryFunction {
          CheckResponse response = (CheckResponse)o;
          String link = response.getLink();
          InvoiceListPM presenter = this.presenter;
-         RxMaybe result;
+         Maybe result;
          // With no link, the missing-check dialog is shown and nothing is emitted. Otherwise the
          // check dialog opens on the link.
          if (link == null) {

@@ -26,7 +26,7 @@ public final class InvoiceListProvider implements Supplier {
         switch (this.kind) {
             case 0:
                 InvoiceListPM invoiceListPM = this.pm;
-                SingleCreate create = invoiceListPM.invoicesRepository.fetch();
+                io.reactivex.Single create = invoiceListPM.invoicesRepository.fetch();
                 InvoiceListFunction mapper = new InvoiceListFunction(invoiceListPM, 15);
                 return new SingleFlatMapObservable<>(create, new FlatMapperAdapter(0, mapper));
             case 1:

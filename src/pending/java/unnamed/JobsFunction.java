@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.Maybe;
 
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.jobs.JobsPM;
 
@@ -29,7 +30,7 @@ public final class JobsFunction implements UnaryFunction {
          SelectedJobsCount count = (SelectedJobsCount)p1;
          // With no changed items the flow proceeds at once; otherwise the discard dialog must
          // confirm first.
-         result = count.changedCount == 0 ? RxMaybe.just(VoidValue.INSTANCE) : this.presenter.discardDialog.showForResult(VoidValue.INSTANCE);
+         result = count.changedCount == 0 ? Maybe.just(VoidValue.INSTANCE) : this.presenter.discardDialog.showForResult(VoidValue.INSTANCE);
          break;
       case 2:
          result = this.presenter.selectionCount.getValue().changedCount > 0;

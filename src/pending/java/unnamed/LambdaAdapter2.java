@@ -14,7 +14,7 @@ import kotlin.Pair;
  * is thrown.
  */
 public final class LambdaAdapter2
-implements Callback4,
+implements io.reactivex.functions.Function,
 ItemPredicate {
     public final int classId;
     public final ObjectFunction delegate;

@@ -11,7 +11,7 @@ import kotlin.Pair;
  * kind selects both the concrete type function is cast to and the result type. Pairing a kind with
  * another function type fails at the cast with ClassCastException.
  */
-public final class LambdaAdapter3 implements ItemPredicate, Callback4 {
+public final class LambdaAdapter3 implements ItemPredicate, io.reactivex.functions.Function {
 
     public final int kind;
 

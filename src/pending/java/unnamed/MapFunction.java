@@ -14,7 +14,7 @@ import kotlin.Pair;
  * applied to its result, so kind and function must be paired correctly at construction; a wrong
  * pair fails with ClassCastException only when the function is called.
  */
-public final class MapFunction implements Callback4, ItemPredicate {
+public final class MapFunction implements io.reactivex.functions.Function, ItemPredicate {
     public final int kind;
     public final Function1 function;
 

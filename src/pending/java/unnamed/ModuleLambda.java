@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.internal.operators.observable.ObservableEmpty;
 import io.reactivex.Observable;
 
 import com.cyrabex.samoz.samozan.data.server.response.TotalTaxInfoResponse;
@@ -108,7 +109,7 @@ public final class ModuleLambda implements Function1 {
                     return Observable.just(((ResultState.Value) it2).value);
                 }
                 if (it2.equals(ResultState.None.INSTANCE)) {
-                    return EmptyObservable.INSTANCE;
+                    return ObservableEmpty.INSTANCE;
                 }
                 throw new NoWhenBranchMatchedException();
             case 7:

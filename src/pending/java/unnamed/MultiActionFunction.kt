@@ -1,4 +1,5 @@
 package unnamed
+import io.reactivex.Observable
 import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.operators.observable.ObservableMap
 
@@ -75,7 +76,7 @@ class MultiActionFunction(val behavior: Any?, val state: Any?, val reducer: Any?
                 val presenter = behavior as BannerPresenter
                 val navigator = state as BannerNavigator
                 val payload = reducer as OnlineBanner.Payload
-                val clicks = obj as BaseObservable
+                val clicks = obj as Observable
                 val throttled = clicks.throttleFirstDefault()
                 val loadMapper = RxFunctionAdapter(29, BannerPresenterLambda(presenter, 0))
                 // Chain order: throttled clicks, a load through the presenter, a navigator side
@@ -99,7 +100,7 @@ class MultiActionFunction(val behavior: Any?, val state: Any?, val reducer: Any?
                     .doOnEvents(emptyAction, emptyAction, PmConsumer(7, pm))
                 // andThen emits this single Unit only after the update completes; if the update
                 // fails, the error is passed on and no Unit is emitted.
-                val unitObservable = BaseObservable.just(Unit)
+                val unitObservable = Observable.just(Unit)
                 return CompletableAndThenObservable(completable, unitObservable)
             }
             4 -> {

@@ -35,7 +35,7 @@ import java.util.zip.GZIPOutputStream;
  * target is the object that branch casts and calls. If target has the wrong type for its kind, the
  * ClassCastException comes when the callback runs, not at construction.
  */
-public final class MultiplexedAdapter implements ItemPredicate, ValueConsumer2, CallbackToFutureAdapter.Resolver, ResultTransform, CameraImageProxy.ImageAvailableListener, ActivityResultCallback, Callback4 {
+public final class MultiplexedAdapter implements ItemPredicate, ValueConsumer2, CallbackToFutureAdapter.Resolver, ResultTransform, CameraImageProxy.ImageAvailableListener, ActivityResultCallback, io.reactivex.functions.Function {
     public final int kind;
     public final Object target;
 

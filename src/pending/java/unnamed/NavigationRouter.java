@@ -164,7 +164,7 @@ public final class NavigationRouter implements NavigationHandler {
      * TipSelected route unboxes it directly.
      */
     public final Boolean isRedesignEnabled() {
-        SingleCreate single = useCases.execute(RedesignFeature.class);
+        Single single = useCases.execute(RedesignFeature.class);
         ConfigValueMapper valueMapper = new ConfigValueMapper(12);
         MappingFunction mappingFunction = new MappingFunction(25, valueMapper);
         // The source is wrapped in a map step before blocking, so the value read below is the

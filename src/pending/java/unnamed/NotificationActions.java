@@ -35,7 +35,7 @@ public final class NotificationActions implements Invokable {
                 return notificationPM.contentState.getValue() instanceof ConnectionState.Online;
             case 2: {
                 Intrinsics.f((Unit) obj, "it");
-                SingleCreate create = notificationPM.interactor.getNotification(notificationPM.notificationId);
+                io.reactivex.Single create = notificationPM.interactor.getNotification(notificationPM.notificationId);
                 NotificationResultActions onSuccess = new NotificationResultActions(notificationPM, 5);
                 LambdaAdapter successAdapter = new LambdaAdapter(15, onSuccess);
                 RetryPolicy2 single = new SingleDoAction<>(create, successAdapter);

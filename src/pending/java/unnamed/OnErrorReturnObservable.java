@@ -11,17 +11,17 @@ import io.reactivex.internal.disposables.DisposableHelper;
  */
 public final class OnErrorReturnObservable<T> extends AbstractObservable<T, T> {
 
-    public final Callback4<? super Throwable, ? extends T> valueSupplier;
+    public final io.reactivex.functions.Function<? super Throwable, ? extends T> valueSupplier;
 
     public static final class OnErrorReturnObserver<T> implements Observer<T>, Disposable {
 
         public final Observer<? super T> downstream;
 
-        public final Callback4<? super Throwable, ? extends T> valueSupplier;
+        public final io.reactivex.functions.Function<? super Throwable, ? extends T> valueSupplier;
 
         public Disposable upstream;
 
-        public OnErrorReturnObserver(Observer<? super T> observer2, Callback4<? super Throwable, ? extends T> function) {
+        public OnErrorReturnObserver(Observer<? super T> observer2, io.reactivex.functions.Function<? super Throwable, ? extends T> function) {
             this.downstream = observer2;
             this.valueSupplier = function;
         }
@@ -86,7 +86,7 @@ public final class OnErrorReturnObservable<T> extends AbstractObservable<T, T> {
         }
     }
 
-    public OnErrorReturnObservable(Observable observable2, Callback4 callback4) {
+    public OnErrorReturnObservable(Observable observable2, io.reactivex.functions.Function callback4) {
         super(observable2);
         this.valueSupplier = callback4;
     }

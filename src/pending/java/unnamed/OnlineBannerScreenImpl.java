@@ -33,7 +33,7 @@ public final class OnlineBannerScreenImpl extends OnlineBannerScreenPM implement
     public final void onCreate() {
         // The request result is flat-mapped into a Maybe, and withLoading drives the loading state
         // while it runs.
-        SingleCreate create = bannerUseCase.execute();
+        io.reactivex.Single create = bannerUseCase.execute();
         IndexedFunction function = new IndexedFunction(22, this);
         IndexedMapper mapper = new IndexedMapper(27, function);
         io.reactivex.Maybe maybe = MaybeExtensions.withLoading(new SingleFlatMapMaybe<>(create, mapper), loading);

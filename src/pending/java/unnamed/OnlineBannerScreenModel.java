@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.Maybe;
 import io.reactivex.internal.functions.Functions;
 
 import com.cyrabex.samoz.samozan.domain.model.OnlineBanner;
@@ -44,7 +45,7 @@ public final class OnlineBannerScreenModel extends OnlineBannerScreenPM implemen
 
     @Override
     public final void handleBannerClick() {
-        RxMaybe v = ViewExtensions.load(this);
+        Maybe v = ViewExtensions.load(this);
         BannerResultHandler t = new BannerResultHandler(17);
         CallbackConsumer consumer = new CallbackConsumer(5, t);
         BannerResultHandler t2 = new BannerResultHandler(18);

@@ -47,7 +47,7 @@ public final class OperationListActions implements Function1 {
                 ClientsRepository2 clientsRepository = operationListPM.clientsRepository;
                 // Loads clients and profile together as a pair. OperationListActions2 kind 6 runs
                 // on success, and kind 7 maps the pair into the next Single.
-                Single2 zipped = Single2.zip(clientsRepository.loadClients(), operationListPM.userRepository.loadProfile(), CoroutineUtils.pairZipper);
+                Single zipped = Single.zip(clientsRepository.loadClients(), operationListPM.userRepository.loadProfile(), CoroutineUtils.pairZipper);
                 OperationListActions2 onSuccess = new OperationListActions2(operationListPM, 6);
                 SingleDoOnSuccess singleDoOnSuccess = zipped.doOnSuccess(new IndexedConsumer(11, onSuccess));
                 OperationListActions2 mapper = new OperationListActions2(operationListPM, 7);
@@ -84,7 +84,7 @@ public final class OperationListActions implements Function1 {
                 Intrinsics.f(operation, "operation");
                 io.reactivex.internal.operators.single.SingleMap result;
                 if (operation instanceof Operation.Online) {
-                    SingleCreate d2 = repository2.loadOnlineIncome(((Operation.Online) operation).operationKey);
+                    Single d2 = repository2.loadOnlineIncome(((Operation.Online) operation).operationKey);
                     OperationListActions operationListActions = new OperationListActions(operationListPM, 2);
                     NewSellCallbacks mapper = new NewSellCallbacks(11, operationListActions);
                     result = new io.reactivex.internal.operators.single.SingleMap<>(d2, mapper);
@@ -92,7 +92,7 @@ public final class OperationListActions implements Function1 {
                     if (!(operation instanceof Operation.Offline)) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    SingleCreate d3 = repository2.loadOfflineIncome(((Operation.Offline) operation).operationKey);
+                    Single d3 = repository2.loadOfflineIncome(((Operation.Offline) operation).operationKey);
                     DispatchFunction2 dispatchFunction = new DispatchFunction2(2);
                     NewSellCallbacks mapper = new NewSellCallbacks(12, dispatchFunction);
                     result = new io.reactivex.internal.operators.single.SingleMap<>(d3, mapper);

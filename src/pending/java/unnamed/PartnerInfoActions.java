@@ -59,7 +59,7 @@ public final class PartnerInfoActions implements Function1 {
                 String input10 = (String) input;
                 Intrinsics.checkNotNullParameter(input10, "it");
                 PartnerInfoPM data = this.presenter;
-                CompletableCreate create = data.partnerSearchUseCase.execute(input10);
+                io.reactivex.Completable create = data.partnerSearchUseCase.execute(input10);
                 // The error handler is a second instance of this class on the same presenter.
                 PartnerInfoActions action = new PartnerInfoActions(data, 6);
                 IndexedFunctionAdapter sv = new IndexedFunctionAdapter(15, action);

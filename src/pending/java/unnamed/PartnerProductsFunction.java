@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.disposables.Disposable;
 
 import com.cyrabex.samoz.samozan.domain.usecase.GetPartnerProductsForProductCatalogUseCase;
 import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel;
@@ -54,7 +55,7 @@ public final class PartnerProductsFunction implements UnaryFunction {
                 String str = (String) pair.component2();
                 return this.presentationModel.partnerProductsUseCase.fetch(mode, str);
             case 2:
-                RxDisposable disposable = (RxDisposable) obj;
+                Disposable disposable = (Disposable) obj;
                 // The disposable is received but not used. The only effect is setting loading to
                 // true.
                 PresentationModel.A(this.presentationModel.loading, Boolean.TRUE);

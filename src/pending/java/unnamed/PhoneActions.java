@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.Maybe;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.Observable;
 import io.reactivex.Single;
@@ -45,7 +46,7 @@ public final class PhoneActions implements Function1 {
          PhonesPM pm = this.presenter;
          // The last-phone text is chosen when there are no other payment methods and at most one
          // phone is left. The phones value must not be null.
-         RxMaybe confirmation = pm.dialog.showConfirmation(pm.resources.getString(
+         Maybe confirmation = pm.dialog.showConfirmation(pm.resources.getString(
                  !pm.hasOtherMethods && pm.phones.getValue().size() <= 1
                          ? com.gnivts.selfemployed.R.string.delete_phone_message_last
                          : com.gnivts.selfemployed.R.string.delete_phone_message));
@@ -68,7 +69,7 @@ public final class PhoneActions implements Function1 {
          case 3: {
          Intrinsics.checkNotNullParameter((Unit) value, "it");
          PhonesPM pm = this.presenter;
-         SingleCreate load = pm.phoneRepository.loadPhones();
+         Single load = pm.phoneRepository.loadPhones();
          DispatchFunction2 function = new DispatchFunction2(28);
          MapFunction mapper = new MapFunction(5, function);
          Single mapped = new io.reactivex.internal.operators.single.SingleMap<>(load, mapper);

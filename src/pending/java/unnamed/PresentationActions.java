@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.internal.operators.observable.ObservableFilter;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.functions.Functions;
@@ -20,7 +21,7 @@ public final class PresentationActions {
         // With no function the action is returned bare, and nothing is subscribed.
         if (function1 != null) {
             // Builds the action chain once, when the model is created
-            new FilterObservable<>(presentationModel.g_2, CreatedLifecycleFilter.INSTANCE)
+            new ObservableFilter<>(presentationModel.g_2, CreatedLifecycleFilter.INSTANCE)
                     .take(1L)
                     .subscribe(new ValueConsumer() {
                         @Override

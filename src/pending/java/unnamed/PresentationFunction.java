@@ -146,7 +146,7 @@ public final class PresentationFunction implements Function1 {
      * With no existing payment id, the phone is added. Otherwise the existing payment is updated.
      * A null bank id throws IllegalArgumentException, and a null phone fails the not-null check.
      */
-    private static SingleCreate relationsManager_delegate$lambda$6(PhonePaymentPM t2, Pair pair) {
+    private static io.reactivex.Single relationsManager_delegate$lambda$6(PhonePaymentPM t2, Pair pair) {
         Intrinsics.checkNotNullParameter(pair, "<destruct>");
         String phone = (String) pair.getFirst();
         Number bankId = (Long) pair.getSecond();
@@ -157,7 +157,7 @@ public final class PresentationFunction implements Function1 {
         } else {
             paymentId = null;
         }
-        SingleCreate create;
+        io.reactivex.Single create;
         if (paymentId == null) {
             if (bankId == null) {
                 throw new IllegalArgumentException("Required value was null.");

@@ -113,7 +113,7 @@ public final class ProfileActions implements ActionFunction {
                     Intrinsics.f(field, "field");
                     // Pairs the system notification state with the switch field; kind 8 reads the
                     // Pair as (Boolean, ValueHolder).
-                    SingleCreate create = this.pm.notificationsChecker.isEnabled();
+                    io.reactivex.Single create = this.pm.notificationsChecker.isEnabled();
                     BoundFunction pairWithField = new BoundFunction(1, field);
                     RxFunctionAdapter mapper = new RxFunctionAdapter(6, pairWithField);
                     return new io.reactivex.internal.operators.single.SingleMap<>(create, mapper);

@@ -269,7 +269,7 @@ public final class ReceiptListFunction implements Function1 {
         int index = ((Number) pair.getFirst()).intValue();
         ReceiptFilter feature = (ReceiptFilter) pair.getSecond();
         InvoiceItem templateCheckSubject = receiptListPM.selectedItemsSubject.b().get(index);
-        SingleCreate checkPMBuilder = receiptListPM.checkSource.getReceipts(templateCheckSubject.month, ReceiptListPM.IncomeTypeMapper.toIncomeType(feature));
+        Single checkPMBuilder = receiptListPM.checkSource.getReceipts(templateCheckSubject.month, ReceiptListPM.IncomeTypeMapper.toIncomeType(feature));
         PageIndexFunction textFun = new PageIndexFunction(receiptListPM, index, 1);
         LambdaAdapter adapter1 = new LambdaAdapter(11, textFun);
         SingleSource2 singleFilter = new SingleFilter<>(checkPMBuilder, adapter1).doOnError(receiptListPM.errorSubject);
@@ -469,7 +469,7 @@ public final class ReceiptListFunction implements Function1 {
         Intrinsics.checkNotNullParameter(operation, "operation");
         ReceiptSource checkSource = checkPM.checkSource;
         if (operation instanceof Operation.Online) {
-            SingleCreate onlineSingle = checkSource.getOnlineOperation(((Operation.Online) operation).operationKey);
+            Single onlineSingle = checkSource.getOnlineOperation(((Operation.Online) operation).operationKey);
             ReceiptModuleFunction comparator = new ReceiptModuleFunction(16);
             LambdaAdapter onlineAdapter = new LambdaAdapter(10, comparator);
             result = new io.reactivex.internal.operators.single.SingleMap<>(onlineSingle, onlineAdapter);
@@ -477,7 +477,7 @@ public final class ReceiptListFunction implements Function1 {
             if (!(operation instanceof Operation.Offline)) {
                 throw new NoWhenBranchMatchedException();
             }
-            SingleCreate singleM = checkSource.getOfflineOperation(((Operation.Offline) operation).operationKey);
+            Single singleM = checkSource.getOfflineOperation(((Operation.Offline) operation).operationKey);
             DispatchFunction offlineMapper = new DispatchFunction(23);
             FunctionAdapter offlineAdapter = new FunctionAdapter(18, offlineMapper);
             result = new io.reactivex.internal.operators.single.SingleMap<>(singleM, offlineAdapter);

@@ -50,7 +50,7 @@ public final class ReceiptListLoader implements Function0 {
                 final ReceiptListPM presenter = this.presenter;
                 // Default: each invoke starts a new session request. The returned observable is
                 // built from the session value only after that single succeeds.
-                final SingleCreate session = presenter.sessionStore.requestSession();
+                final io.reactivex.Single session = presenter.sessionStore.requestSession();
                 final ReceiptListCallbacks callbacks = new ReceiptListCallbacks(presenter, 15);
                 final FlatMapFunction function = new FlatMapFunction(23, callbacks);
                 return new SingleFlatMapObservable<>(session, function);

@@ -1,4 +1,6 @@
 package unnamed;
+import io.reactivex.internal.operators.observable.ObservableEmpty;
+import io.reactivex.Observable;
 
 import com.cyrabex.samoz.samozan.data.server.response.ClientTypeResponse;
 import com.cyrabex.samoz.samozan.data.server.response.IncomeResponse;
@@ -226,16 +228,16 @@ public final class ReceiptModuleFunction implements Invokable {
                 {
                     ResultState result = (ResultState) o;
                     NullChecks.checkParameter(result, "it");
-                    ObservableStream stream;
+                    Observable stream;
                     // A Text result becomes a stream of its text, and Empty becomes an empty
                     // stream. Any other subtype throws NoWhenBranchMatchedException.
                     if (result instanceof ResultState.Text) {
-                        stream = ObservableStream.of(((ResultState.Text) result).text);
+                        stream = Observable.just(((ResultState.Text) result).text);
                     } else {
                         if (!result.equals(ResultState.Empty.INSTANCE)) {
                             throw new NoWhenBranchMatchedException();
                         }
-                        stream = EmptyObservable.INSTANCE;
+                        stream = ObservableEmpty.INSTANCE;
                     }
                     return stream;
                 }
@@ -329,16 +331,16 @@ public final class ReceiptModuleFunction implements Invokable {
                 {
                     ResultState result = (ResultState) o;
                     NullChecks.checkParameter(result, "it");
-                    ObservableStream stream;
+                    Observable stream;
                     // Same mapping as id 15: Text gives a stream of its text, Empty gives an empty
                     // stream, and any other subtype throws.
                     if (result instanceof ResultState.Text) {
-                        stream = ObservableStream.of(((ResultState.Text) result).text);
+                        stream = Observable.just(((ResultState.Text) result).text);
                     } else {
                         if (!result.equals(ResultState.Empty.INSTANCE)) {
                             throw new NoWhenBranchMatchedException();
                         }
-                        stream = EmptyObservable.INSTANCE;
+                        stream = ObservableEmpty.INSTANCE;
                     }
                     return stream;
                 }

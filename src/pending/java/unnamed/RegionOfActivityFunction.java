@@ -31,7 +31,7 @@ public final class RegionOfActivityFunction implements Function1 {
             Intrinsics.checkParameterNotNull((Unit) obj, "it");
             RegionOfActivityPM regionOfActivityPM3 = this.pm;
             // The region is loaded, mapped, then flat-mapped through the handler.
-            SingleCreate create = regionOfActivityPM3.regionRepository.loadCurrentRegion();
+            io.reactivex.Single create = regionOfActivityPM3.regionRepository.loadCurrentRegion();
             ModuleBuilder moduleBuilder = new ModuleBuilder(2);
             IndexedActionWrapper mapWrapper = new IndexedActionWrapper(15, moduleBuilder);
             io.reactivex.internal.operators.single.SingleMap mapped = new io.reactivex.internal.operators.single.SingleMap<>(create, mapWrapper);

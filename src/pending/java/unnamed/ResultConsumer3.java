@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.disposables.Disposable;
 
 public final class ResultConsumer3 implements ValueConsumer {
   public final int kind;
@@ -24,9 +25,9 @@ public final class ResultConsumer3 implements ValueConsumer {
         return;
     }
 
-    // Each call replaces the previous value. A value that is not a DisposableResource throws
+    // Each call replaces the previous value. A value that is not a Disposable throws
     // ClassCastException.
-    payload = (DisposableResource) t;
+    payload = (Disposable) t;
   }
 
   public ResultConsumer3(int kind, UnaryFunction obj) {

@@ -6,7 +6,7 @@ import java.util.List;
  * Kind only selects the cast applied to the result, and function is invoked identically for all
  * kinds. Kinds above 7 fall to the default and cast to String, as kind 5 does.
  */
-public final class ResultMapper implements Callback4 {
+public final class ResultMapper implements io.reactivex.functions.Function {
     public final int kind;
     public final Function1 function;
 

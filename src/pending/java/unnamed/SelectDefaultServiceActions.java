@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.Observable;
 import io.reactivex.internal.functions.Functions;
 
 import com.cyrabex.samoz.samozan.analytics.AnalyticsConstants;
@@ -43,8 +44,8 @@ public final class SelectDefaultServiceActions
         me.soldavio.rxpm.a<String> partnerLink = pm.partnerLink;
         ServiceRepository serviceRepository = pm.serviceRepository;
         // A blank link resets the default service, otherwise the link is stored
-        CompletableCreate create = StringMatcher.isBlank(partnerLink.b()) ? serviceRepository.resetDefaultService() : serviceRepository.setDefaultService(partnerLink.b());
-        io.reactivex.Observable just = ObservableBase.just(it);
+        io.reactivex.Completable create = StringMatcher.isBlank(partnerLink.b()) ? serviceRepository.resetDefaultService() : serviceRepository.setDefaultService(partnerLink.b());
+        io.reactivex.Observable just = Observable.just(it);
         // The incoming Unit is emitted only after the store or reset completes, so downstream
         // steps wait for it.
         return new CompletableAndThenObservable<>(create, just);
@@ -80,11 +81,11 @@ public final class SelectDefaultServiceActions
       }
     case 3: 
       {
-        ObservableBase observable = (ObservableBase)paramObject;
+        Observable observable = (Observable)paramObject;
         Intrinsics.f(observable, "$this$action");
         TimeUnit unit = TimeUnit.MILLISECONDS;
         // Clicks are throttled before the kind 2 action runs for each event.
-        ObservableBase throttled = observable.throttleClicks();
+        Observable throttled = observable.throttleClicks();
         SoftposSelectDefaultServicePM pm = this.presenter;
         SelectDefaultServiceActions actions = new SelectDefaultServiceActions(pm, 2);
         return throttled.doOnNext(new ConsumerAdapter(16, actions));

@@ -12,7 +12,7 @@ public interface SingleDataSource {
 
     io.reactivex.Single<List<BankInfo>> getItems();
 
-    SingleCreate loadData(long rowsOnPage, String primaryLastUrl);
+    Single loadData(long rowsOnPage, String primaryLastUrl);
 
-    SingleCreate loadDataWithKey(String key, long rows, String res);
+    Single loadDataWithKey(String key, long rows, String res);
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.Observer;
 
 public final class SingleToCompletable<T> extends CompletableBase {
 
@@ -19,7 +20,7 @@ public final class SingleToCompletable<T> extends CompletableBase {
     }
 
     // Completes the observer once the single succeeds, dropping the value.
-    public static final class CompletableObserverAdapter<T> implements ValueObserver<T> {
+    public static final class CompletableObserverAdapter<T> implements Observer<T> {
 
         public final CompletionObserver observer;
 

@@ -63,7 +63,7 @@ public final class SoftposServiceActions implements Function1 {
             // otherwise the service passes straight through. The loading value must not be null.
             if (pm.loading.getValue().booleanValue()) {
                pm.eventBus.track(new SoftPosScreenEvent(AnalyticsConstants.Screen.PAYMENT));
-               CompletableCreate selection = pm.serviceRepository.selectService(service.id);
+               io.reactivex.Completable selection = pm.serviceRepository.selectService(service.id);
                io.reactivex.Observable just = Observable.just(service);
                // The service is emitted only after selectService completes. If it fails, the error
                // is emitted instead.

@@ -21,7 +21,7 @@ public final class SoftposServiceProvider implements ServiceCallback {
     }
 
     @Override
-    public final MaybeCreate createServiceMaybe() {
+    public final io.reactivex.Maybe createServiceMaybe() {
         // Each call returns a new Maybe, and its subscribe action runs only once the Maybe is
         // subscribed.
         MaybeSubscribeAction subscribeAction = new MaybeSubscribeAction(24, this);

@@ -1,15 +1,17 @@
 package unnamed;
+import io.reactivex.Observer;
+import io.reactivex.Observable;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-public final class SwipeRefreshObservable extends BaseObservable<UnitValue> {
+public final class SwipeRefreshObservable extends Observable<UnitValue> {
     public final SwipeRefreshLayout refreshLayout;
 
     public static final class SwipeRefreshListener extends UiThreadDisposable implements SwipeRefreshLayout.OnRefreshListener {
-        public final ValueObserver<? super UnitValue> observer;
+        public final Observer<? super UnitValue> observer;
         public final SwipeRefreshLayout view;
 
-        public SwipeRefreshListener(SwipeRefreshLayout view, ValueObserver<? super UnitValue> observer) {
+        public SwipeRefreshListener(SwipeRefreshLayout view, Observer<? super UnitValue> observer) {
             Checks.checkParameterNotNull(view, "view");
             Checks.checkParameterNotNull(observer, "observer");
             this.view = view;
@@ -37,7 +39,7 @@ public final class SwipeRefreshObservable extends BaseObservable<UnitValue> {
     }
 
     @Override
-    public final void subscribeActual(ValueObserver<? super UnitValue> observer) {
+    public final void subscribeActual(Observer<? super UnitValue> observer) {
         Checks.checkParameterNotNull(observer, "observer");
         // Nothing is registered unless checkMainThread returns true.
         if (AppUtils.checkMainThread(observer)) {

@@ -73,7 +73,7 @@ public final class SwitchProvider implements ActionCallback {
         switch (this.caseIndex) {
             case 0: {
                 AccessKeysPM pm = (AccessKeysPM) this.target;
-                ObservableStream source = pm.keysAction.observable();
+                Observable source = pm.keysAction.observable();
                 // Emits a mapped value for each keysAction event; nothing runs until subscription.
                 return new ObservableMap<>(source, new FunctionAdapter(5, new BoundFunction(pm, 4)));
             }
@@ -122,7 +122,7 @@ public final class SwitchProvider implements ActionCallback {
                 throw new IllegalArgumentException("Required value was null.");
             }
             case 8: {
-                ObservableStream source = ((BannersControlPM) this.target).bannersAction.observable();
+                Observable source = ((BannersControlPM) this.target).bannersAction.observable();
                 return new ObservableMap<>(source, new FunctionWrapper(17, new StatelessFunction(19)));
             }
             case 9: {
@@ -193,7 +193,7 @@ public final class SwitchProvider implements ActionCallback {
             case 14:
                 return AppUtils.toObjectList((HelpHost) this.target);
             case 15: {
-                ObservableStream source = ((ChangeRegionOfActivityPM) this.target).regionAction.observable();
+                Observable source = ((ChangeRegionOfActivityPM) this.target).regionAction.observable();
                 return new ObservableMap<>(source, new KeyedMapper(27, new IndexFunction(2)));
             }
             case 16: {
@@ -231,7 +231,7 @@ public final class SwitchProvider implements ActionCallback {
                 throw new IllegalArgumentException("Required value was null.");
             }
             case 20: {
-                ObservableStream source = ((ConfirmUpdatePhonePM) this.target).confirmAction.observable();
+                Observable source = ((ConfirmUpdatePhonePM) this.target).confirmAction.observable();
                 return new ObservableMap<>(source, new ResultMapper(25, new PlainFunction(14)));
             }
             case 21: {
@@ -260,7 +260,7 @@ public final class SwitchProvider implements ActionCallback {
                 return new ParametersHolder(list, 2);
             }
             case 25: {
-                ObservableStream source = ((MaskConfig) this.target).changesAction.observable();
+                Observable source = ((MaskConfig) this.target).changesAction.observable();
                 return new ObservableMap<>(source, new ValueMapper(10, new PlainFunction(19)));
             }
             case 26: {
@@ -287,7 +287,7 @@ public final class SwitchProvider implements ActionCallback {
             }
             case 28: {
                 DossInputPaymentAmountPM pm = (DossInputPaymentAmountPM) this.target;
-                ObservableStream source = pm.amountInput.textChanges.observable();
+                Observable source = pm.amountInput.textChanges.observable();
                 // Each amount text change is mapped through the presentation model's function.
                 return new ObservableMap<>(source, new ValueMapper(19, new AmountFunction(pm, 1)));
             }

@@ -23,7 +23,7 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.concurrent.ScheduledExecutorService;
 
-public final class SwitchedDelegate implements CollectionFactory, ActivityResultCallback, ComponentCreator, Continuation2, VersionComponent.Extractor, FunctionWithThrowable, Callback4 {
+public final class SwitchedDelegate implements CollectionFactory, ActivityResultCallback, ComponentCreator, Continuation2, VersionComponent.Extractor, FunctionWithThrowable, io.reactivex.functions.Function {
     // selects which behaviour each implemented callback uses
     public final int type;
 
@@ -40,7 +40,7 @@ public final class SwitchedDelegate implements CollectionFactory, ActivityResult
     }
 
     public static SingleFlatMapMaybe createSingleFlatMap(SessionStore store) {
-        SingleCreate create = store.getSettings().load();
+        io.reactivex.Single create = store.getSettings().load();
         AutopayToggleAction autopayToggleAction = new AutopayToggleAction(store, 0);
         ActionWrapper actionWrapper = new ActionWrapper(7, autopayToggleAction);
         return new SingleFlatMapMaybe(create, actionWrapper);

@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.disposables.Disposable;
 
 import io.reactivex.internal.disposables.EmptyDisposable;
 
@@ -32,7 +33,7 @@ public final class TrampolineScheduler extends TaskScheduler {
     public final AtomicInteger counter = new AtomicInteger();
 
     @Override
-    public final DisposableResource schedule(Runnable run, long delay, TimeUnit unit) {
+    public final Disposable schedule(Runnable run, long delay, TimeUnit unit) {
       // Delayed tasks get an absolute due time in milliseconds. SleepingRunnable then blocks the
       // draining thread until that time.
       long now = TaskScheduler.Worker.now(TimeUnit.MILLISECONDS);
@@ -56,7 +57,7 @@ public final class TrampolineScheduler extends TaskScheduler {
       return this.disposed;
     }
 
-    public final DisposableResource enqueue(Runnable run, long execTime) {
+    public final Disposable enqueue(Runnable run, long execTime) {
       EmptyDisposable disposable = EmptyDisposable.INSTANCE;
       // After dispose, new work is dropped and an empty disposable is returned.
       if (this.disposed)
@@ -198,14 +199,14 @@ public final class TrampolineScheduler extends TaskScheduler {
   }
 
   @Override
-  public final DisposableResource scheduleDirect(Runnable run) {
+  public final Disposable scheduleDirect(Runnable run) {
     // The task runs synchronously, so the returned disposable cannot cancel anything.
     run.run();
     return EmptyDisposable.INSTANCE;
   }
 
   @Override
-  public final DisposableResource scheduleDirectDelayed(Runnable run) {
+  public final Disposable scheduleDirectDelayed(Runnable run) {
     TimeUnit unit = TimeUnit.NANOSECONDS;
     try {
       // The delay is zero, so the task runs at once on the caller's thread.

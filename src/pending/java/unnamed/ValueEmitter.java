@@ -1,9 +1,10 @@
 package unnamed;
+import io.reactivex.Observer;
 
 public interface ValueEmitter<T> {
 
     /**
      * Delivers values of type T to the given observer.
      */
-    void subscribe(ValueObserver<T> observer);
+    void subscribe(Observer<T> observer);
 }

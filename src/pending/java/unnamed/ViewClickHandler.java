@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.functions.Functions;
 
 import android.view.View;
@@ -232,7 +233,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 SoftposPaymentFragment.Companion companion8 = SoftposPaymentFragment.Companion;
                 // Settings load on the computation scheduler and results are handled on the main
                 // thread. The new subscription replaces the value held in disposable.
-                softposPaymentFragment.disposable = softposPaymentFragment.getViewModel().getSettings().subscribeOn(RxSchedulers.COMPUTATION).observeOn(UiSchedulers.main()).subscribe(new ConsumerAdapter(13, new SoftposPaymentCallback(softposPaymentFragment, 0)), new ConsumerAdapter(14, new SoftposPaymentCallback(softposPaymentFragment, 1)), Functions.EMPTY_ACTION);
+                softposPaymentFragment.disposable = softposPaymentFragment.getViewModel().getSettings().subscribeOn(RxSchedulers.COMPUTATION).observeOn(AndroidSchedulers.mainThread()).subscribe(new ConsumerAdapter(13, new SoftposPaymentCallback(softposPaymentFragment, 0)), new ConsumerAdapter(14, new SoftposPaymentCallback(softposPaymentFragment, 1)), Functions.EMPTY_ACTION);
                 int defaultFlags = MainActivity.DEFAULT_FLAGS;
                 MainActivity.Companion mainCompanion = MainActivity.Companion;
                 android.content.Context context = softposPaymentFragment.requireContext();

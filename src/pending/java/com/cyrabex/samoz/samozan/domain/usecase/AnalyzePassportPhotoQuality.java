@@ -37,7 +37,7 @@ public final class AnalyzePassportPhotoQuality {
      * Функция прогона фото сделанного по паспорту на condition перед допуском к загрузке
      * @param base64Image фотография в формате base64
      */
-    public SingleCreate execute(String base64Image) {
+    public io.reactivex.Single execute(String base64Image) {
         // Runs when execute is called, before the Single is built, even if the Single is never
         // subscribed.
         VI.f(base64Image, "base64Image");

@@ -22,7 +22,7 @@ public final class ApprovePartnerRequest {
      * Neither argument gets a VI.f call here. The list reference goes straight to the block's
      * constructor, and the work runs only on subscription to the Completable.
      */
-    public CompletableCreate execute(long incomingPartnershipId, ArrayList partnerPermissions) {
+    public io.reactivex.Completable execute(long incomingPartnershipId, ArrayList partnerPermissions) {
         return CompletableFactory.createCompletable(dispatcher.getDefault(), new AproovePartnerRequestUseCase$invoke$1(this, incomingPartnershipId, partnerPermissions, null));
     }
 }

@@ -29,7 +29,7 @@ public final class AuthByLKFL {
         this.dispatcher = dispatcher;
     }
 
-    public SingleCreate execute(String username, String password) {
+    public io.reactivex.Single execute(String username, String password) {
         // VI.f runs on username and then on password at call time. The block itself waits for
         // subscription.
         VI.f(username, "username");

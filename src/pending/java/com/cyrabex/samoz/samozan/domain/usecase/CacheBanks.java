@@ -19,7 +19,7 @@ public final class CacheBanks {
      * Completes without a value. Nothing happens until a subscriber triggers the block, and each
      * subscription reruns it.
      */
-    public CompletableCreate execute() {
+    public io.reactivex.Completable execute() {
         return CompletableFactory.createCompletable(dispatcher.getDefault(), new CacheBanksUseCase$invoke$1(this, null));
     }
 }

@@ -18,7 +18,7 @@ public final class CanCreateAccessKey {
      * accessKeyName gets no VI.f call, unlike name in CreateAccessKey, so a null is passed to the
      * block unchanged.
      */
-    public SingleCreate execute(String accessKeyName) {
+    public io.reactivex.Single execute(String accessKeyName) {
         return RxSingleKt.rxSingle(dispatcher.getDefault(), new CanCreateAccessKeyUseCase$invoke$1(this, accessKeyName, null));
     }
 }

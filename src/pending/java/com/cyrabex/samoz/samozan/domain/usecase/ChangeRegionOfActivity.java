@@ -27,7 +27,7 @@ public final class ChangeRegionOfActivity {
         this.regionStream = new ObservableFilter<>(ViewFinder.createObservable(regionRepository.getRegions(), dispatcher.getDefault()), new MultiplexedAdapter(15, new ModuleDefinitionLambda(3)));
     }
 
-    public CompletableCreate execute(String regionId) {
+    public io.reactivex.Completable execute(String regionId) {
         // Runs at call time, before the Completable exists.
         VI.f(regionId, "regionId");
         return CompletableFactory.createCompletable(dispatcher.getDefault(), new ChangeRegionOfActivityUseCase$invoke$1(this, regionId, null));

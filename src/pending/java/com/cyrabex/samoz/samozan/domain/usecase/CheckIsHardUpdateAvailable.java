@@ -24,7 +24,7 @@ public final class CheckIsHardUpdateAvailable {
      * developerId gets no VI.f call, so a null passes to the block. The signature matches
      * CheckIsSoftUpdateAvailable; the two differ only in the block they build.
      */
-    public SingleCreate execute(String developerId) {
+    public io.reactivex.Single execute(String developerId) {
         return RxSingleKt.rxSingle(dispatcher.getDefault(), new CheckIsHardUpdateAvailableUseCase$invoke$1(this, developerId, null));
     }
 }

@@ -23,7 +23,7 @@ public final class CheckIsPinCodeSet {
         this.dispatcher = dispatcher;
     }
 
-    public SingleCreate execute() {
+    public io.reactivex.Single execute() {
         return RxSingleKt.rxSingle(dispatcher.getDefault(), new CheckIsPinCodeSetUseCase$invoke$1(this, null));
     }
 }

@@ -21,7 +21,7 @@ public final class CheckIsSellNameInStopWords {
      * Возвращает `true`, если наименование продажи является специальным словом
      * Иначе `false`
      */
-    public SingleCreate execute(String name) {
+    public io.reactivex.Single execute(String name) {
         // Runs at call time on name, before the Single exists. The block itself runs on
         // subscription, on the default dispatcher.
         VI.f(name, "name");

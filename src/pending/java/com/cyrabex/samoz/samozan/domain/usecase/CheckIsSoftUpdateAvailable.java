@@ -24,7 +24,7 @@ public final class CheckIsSoftUpdateAvailable {
         this.dispatcher = dispatcher;
     }
 
-    public SingleCreate execute(String developerId) {
+    public io.reactivex.Single execute(String developerId) {
         return RxSingleKt.rxSingle(dispatcher.getDefault(), new CheckIsSoftUpdateAvailableUseCase$invoke$1(this, developerId, null));
     }
 }

@@ -15,7 +15,7 @@ public final class CheckServicesStatus {
         this.dispatcher = dispatcher;
     }
 
-    public SingleCreate execute() {
+    public io.reactivex.Single execute() {
         return RxSingleKt.rxSingle(dispatcher.getDefault(), new CheckServicesStatusUseCase$invoke$1(this, null));
     }
 }

@@ -18,7 +18,7 @@ public final class CompressBitmap {
      * path gets no VI.f call, so a null reaches the block. The work runs per subscription on the
      * default dispatcher.
      */
-    public SingleCreate execute(String path) {
+    public io.reactivex.Single execute(String path) {
         return RxSingleKt.rxSingle(dispatcher.getDefault(), new CompressBitmapUseCase$invoke$1(this, path, null));
     }
 }

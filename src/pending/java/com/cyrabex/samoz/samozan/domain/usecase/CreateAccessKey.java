@@ -20,7 +20,7 @@ public final class CreateAccessKey {
      * expiredAt is a boxed Long with no VI.f call, so a null passes to the block unchanged. Only
      * name goes through VI.f.
      */
-    public SingleCreate execute(String name, Long expiredAt) {
+    public io.reactivex.Single execute(String name, Long expiredAt) {
         VI.f(name, "name");
         return RxSingleKt.rxSingle(dispatcher.getDefault(), new CreateAccessKeyUseCase$invoke$1(this, name, expiredAt, null));
     }

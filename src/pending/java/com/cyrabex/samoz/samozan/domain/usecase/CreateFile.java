@@ -20,11 +20,11 @@ public final class CreateFile {
      * Builds the $invoke$1 block; the byte[] overload builds $invoke$2, so the two paths share no
      * block.
      */
-    public SingleCreate execute() {
+    public io.reactivex.Single execute() {
         return RxSingleKt.rxSingle(dispatcher.getDefault(), new CreateFileUseCase$invoke$1(this, null));
     }
 
-    public SingleCreate execute(byte[] arg) {
+    public io.reactivex.Single execute(byte[] arg) {
         // The label passed is "data", not the parameter name arg.
         VI.f(arg, "data");
         return RxSingleKt.rxSingle(dispatcher.getDefault(), new CreateFileUseCase$invoke$2(this, arg, null));

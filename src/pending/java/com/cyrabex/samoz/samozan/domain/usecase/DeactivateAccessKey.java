@@ -19,7 +19,7 @@ public final class DeactivateAccessKey {
      * accessKeyId is a primitive long with no check here, so zero or negative ids reach the block
      * as given. The work runs on subscription.
      */
-    public CompletableCreate execute(long accessKeyId) {
+    public io.reactivex.Completable execute(long accessKeyId) {
         return CompletableFactory.createCompletable(dispatcher.getDefault(), new DeactivateAccessKeyUseCase$invoke$1(this, accessKeyId, null));
     }
 }

@@ -19,7 +19,7 @@ public final class DisableAppRateUseCase {
      * Takes no input. Each call builds a new job object bound to this instance and to the default
      * dispatcher from dispatcherProvider.
      */
-    public final CompletableCreate disableAppRate() {
+    public final io.reactivex.Completable disableAppRate() {
         return G60.a(dispatcherProvider.getDefault(), new DisableAppRateUseCase$invoke$1(this, null));
     }
 }

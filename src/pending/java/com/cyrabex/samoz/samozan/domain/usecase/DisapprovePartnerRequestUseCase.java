@@ -19,7 +19,7 @@ public final class DisapprovePartnerRequestUseCase {
      * The id is a primitive long, so there is no null case here. Any value, including zero or a
      * negative one, reaches the job unchecked.
      */
-    public final CompletableCreate disapprovePartnerRequest(long partnerRequestId) {
+    public final io.reactivex.Completable disapprovePartnerRequest(long partnerRequestId) {
         return G60.a(dispatcherProvider.getDefault(), new DisaproovePartnerRequestUseCase$invoke$1(this, partnerRequestId, null));
     }
 }

@@ -19,7 +19,7 @@ public final class EnableBiometricLoginUseCase {
      * Despite the method name, the flag is forwarded as given. false takes the same path as true,
      * and this method never branches on it.
      */
-    public final CompletableCreate enableBiometricLogin(boolean enable) {
+    public final io.reactivex.Completable enableBiometricLogin(boolean enable) {
         return G60.a(dispatcherProvider.getDefault(), new EnableBiometricLoginUseCase$invoke$1(this, enable, null));
     }
 }

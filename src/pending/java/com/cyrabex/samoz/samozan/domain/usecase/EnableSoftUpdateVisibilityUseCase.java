@@ -19,7 +19,7 @@ public final class EnableSoftUpdateVisibilityUseCase {
      * One-way call with no parameter, so nothing in this class turns the visibility back off. The
      * Completable carries only completion or an error.
      */
-    public final CompletableCreate enableSoftUpdateVisibility() {
+    public final io.reactivex.Completable enableSoftUpdateVisibility() {
         return G60.a(dispatcherProvider.getDefault(), new EnableSoftUpdateVisibilityUseCase$invoke$1(this, null));
     }
 }

@@ -19,7 +19,7 @@ public final class GetAccessKeyTokenUseCase {
         this.accessKeyRepository = accessKeyRepository;
     }
 
-    public final SingleCreate getAccessKeyToken(long accessKeyId) {
+    public final io.reactivex.Single getAccessKeyToken(long accessKeyId) {
         return L60.a(dispatcherProvider.getDefault(), new GetAccessKeyTokenUseCase$invoke$1(this, accessKeyId, null));
     }
 }

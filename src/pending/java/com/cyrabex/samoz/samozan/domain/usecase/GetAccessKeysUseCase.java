@@ -11,7 +11,7 @@ import unnamed.DispatcherProvider;
 public final class GetAccessKeysUseCase {
     public final DispatcherProvider dispatcherProvider;
     public final RemoteDataStore accessKeyRepository;
-    public final ObservableCreate accessKeysObservable;
+    public final io.reactivex.Observable accessKeysObservable;
 
     public GetAccessKeysUseCase(DispatcherProvider dispatcherProvider, RemoteDataStore accessKeyRepository) {
         this.dispatcherProvider = dispatcherProvider;
@@ -24,7 +24,7 @@ public final class GetAccessKeysUseCase {
     /**
      * forceReload is forwarded unchanged and never read here.
      */
-    public final SingleCreate getAccessKeys(boolean forceReload) {
+    public final io.reactivex.Single getAccessKeys(boolean forceReload) {
         return L60.a(dispatcherProvider.getDefault(), new GetAccessKeysUseCase$invoke$1(this, forceReload, null));
     }
 }

@@ -20,7 +20,7 @@ public final class GetAgreementTextUseCase {
      * The id goes through VI.f first. The result is a Single, so a subscriber gets one result or
      * an error.
      */
-    public final SingleCreate getAgreementText(String acquirerId) {
+    public final io.reactivex.Single getAgreementText(String acquirerId) {
         VI.f(acquirerId, "acquirerId");
         return L60.a(dispatcherProvider.getDefault(), new GetAgreementTextUseCase$invoke$1(this, acquirerId, null));
     }

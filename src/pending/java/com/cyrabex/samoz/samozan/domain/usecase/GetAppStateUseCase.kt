@@ -53,7 +53,7 @@ class GetAppStateUseCase(
             .launchIn(scope)
     }
 
-    fun observeState(filterEnabled: Boolean): ObservableCreate<ConnectionState> =
+    fun observeState(filterEnabled: Boolean): io.reactivex.Observable<ConnectionState> =
         ViewFinder.asObservable(FilterFlow(repository.stateValue(), filterEnabled, this), dispatcherProvider.default)
 
     // Suppresses states that follow an offline state until the app is back online;

@@ -19,7 +19,7 @@ public final class GetAvailableFeaturesUseCase {
      * Despite the get prefix, this returns a Completable, so no feature list reaches the caller
      * through it. Only completion or an error does.
      */
-    public final CompletableCreate getAvailableFeatures() {
+    public final io.reactivex.Completable getAvailableFeatures() {
         return G60.a(dispatcherProvider.getDefault(), new GetAvailableFeaturesUseCase$invoke$1(this, null));
     }
 }

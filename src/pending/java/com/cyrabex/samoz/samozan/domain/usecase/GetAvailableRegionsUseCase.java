@@ -18,7 +18,7 @@ public final class GetAvailableRegionsUseCase {
     /**
      * No input is taken, so nothing varies per call. A subscriber gets one result or an error.
      */
-    public final SingleCreate getAvailableRegions() {
+    public final io.reactivex.Single getAvailableRegions() {
         return L60.a(dispatcherProvider.getDefault(), new GetAvailableRegionsUseCase$invoke$1(this, null));
     }
 }

@@ -29,7 +29,7 @@ public final class GetBanners {
      * Nothing runs until subscribed. The body then runs on the default dispatcher and reads the
      * injected fields, which is why they are kept.
      */
-    public final SingleCreate execute() {
+    public final io.reactivex.Single execute() {
         return RxSingleKt.rxSingle(this.dispatchers.getDefault(), new GetBannersUseCase$invoke$1(this, null));
     }
 }

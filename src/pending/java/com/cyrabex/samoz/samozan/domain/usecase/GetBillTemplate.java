@@ -2,7 +2,7 @@ package com.cyrabex.samoz.samozan.domain.usecase;
 
 import io.reactivex.internal.operators.maybe.MaybeCreate;
 
-import unnamed.RxMaybes;
+import kotlinx.coroutines.rx2.RxMaybeKt;
 import unnamed.RequestApi;
 import unnamed.DispatcherProvider;
 
@@ -19,7 +19,7 @@ public final class GetBillTemplate {
     /**
      * Returns a Maybe: completing with no value is a normal outcome, separate from an error.
      */
-    public final MaybeCreate execute() {
-        return RxMaybes.rxMaybe(this.dispatchers.getDefault(), new GetBillTemplateUseCase$invoke$1(this, null));
+    public final io.reactivex.Maybe execute() {
+        return RxMaybeKt.rxMaybe(this.dispatchers.getDefault(), new GetBillTemplateUseCase$invoke$1(this, null));
     }
 }

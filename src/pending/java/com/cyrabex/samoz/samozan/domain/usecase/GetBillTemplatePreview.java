@@ -23,7 +23,7 @@ public final class GetBillTemplatePreview {
      * template is checked at call time, so a null throws on the caller's thread before any Single
      * exists, not as an onError signal.
      */
-    public final SingleCreate execute(BillTemplate template) {
+    public final io.reactivex.Single execute(BillTemplate template) {
         Intrinsics.checkNotNullParameter(template, "template");
         return RxSingleKt.rxSingle(this.dispatchers.getDefault(), new GetBillTemplatePreviewUseCase$invoke$1(this, template, null));
     }

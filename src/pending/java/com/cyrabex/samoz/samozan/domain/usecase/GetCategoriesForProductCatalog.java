@@ -18,7 +18,7 @@ public final class GetCategoriesForProductCatalog {
     /**
      * Runs on the default dispatcher once subscribed. Each new subscription runs the body again.
      */
-    public final SingleCreate execute() {
+    public final io.reactivex.Single execute() {
         return RxSingleKt.rxSingle(this.dispatchers.getDefault(), new GetCategoriesForProductCatalogUseCase$invoke$1(this, null));
     }
 }

@@ -19,7 +19,7 @@ public final class GetConfigForProductCatalog {
     /**
      * Runs on the default dispatcher once subscribed. Each subscription runs the body again.
      */
-    public final SingleCreate execute() {
+    public final io.reactivex.Single execute() {
         return RxSingleKt.rxSingle(this.dispatchers.getDefault(), new GetConfigForProductCatalogUseCase$invoke$1(this, null));
     }
 }

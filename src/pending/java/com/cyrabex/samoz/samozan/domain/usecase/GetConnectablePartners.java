@@ -13,7 +13,7 @@ public final class GetConnectablePartners {
 
     public final DataSource4 partnerStore;
     public final DispatcherProvider dispatchers;
-    public final ObservableCreate connectablePartners;
+    public final io.reactivex.Observable connectablePartners;
 
     public GetConnectablePartners(DataSource4 partnerStore, DispatcherProvider dispatchers) {
         this.partnerStore = partnerStore;
@@ -26,7 +26,7 @@ public final class GetConnectablePartners {
     /**
      * One-shot fetch, separate from the stream in connectablePartners.
      */
-    public final SingleCreate execute() {
+    public final io.reactivex.Single execute() {
         return RxSingleKt.rxSingle(this.dispatchers.getDefault(), new GetConnectablePartnersUseCase$invoke$1(this, null));
     }
 }

@@ -22,7 +22,7 @@ public final class GetCurrentAppRateStatus {
      * Runs on the default dispatcher once subscribed. The body has access to both appRateStore and
      * preferences.
      */
-    public final SingleCreate execute() {
+    public final io.reactivex.Single execute() {
         return RxSingleKt.rxSingle(this.dispatchers.getDefault(), new GetCurrentAppRateStatusUseCase$invoke$1(this, null));
     }
 }

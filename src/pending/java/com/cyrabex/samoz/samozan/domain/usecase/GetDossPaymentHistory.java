@@ -23,7 +23,7 @@ public final class GetDossPaymentHistory {
      * No checks are made here: status may be null, and page and size are forwarded without any
      * range check.
      */
-    public final SingleCreate execute(int page, int size, OperationStatus status) {
+    public final io.reactivex.Single execute(int page, int size, OperationStatus status) {
         return RxSingleKt.rxSingle(this.dispatchers.getDefault(), new GetDossPaymentHistoryUseCase$invoke$1(this, page, size, status, null));
     }
 }

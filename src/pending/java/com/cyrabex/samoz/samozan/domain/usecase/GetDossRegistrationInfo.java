@@ -15,7 +15,7 @@ public final class GetDossRegistrationInfo {
         this.dispatchers = dispatchers;
     }
 
-    public final SingleCreate execute() {
+    public final io.reactivex.Single execute() {
         // Runs on the default dispatcher once subscribed. Each subscription runs the body again.
         return RxSingleKt.rxSingle(this.dispatchers.getDefault(), new GetDossRegistrationInfoUseCase$invoke$1(this, null));
     }

@@ -15,7 +15,7 @@ public final class GetESIAUrl {
         this.dispatchers = dispatchers;
     }
 
-    public final SingleCreate execute() {
+    public final io.reactivex.Single execute() {
         // Runs on the default dispatcher once subscribed. Each subscription runs the body again.
         return RxSingleKt.rxSingle(this.dispatchers.getDefault(), new GetESIAUrlUseCase$invoke$1(this, null));
     }

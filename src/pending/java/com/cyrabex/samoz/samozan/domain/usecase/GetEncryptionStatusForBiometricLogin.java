@@ -17,7 +17,7 @@ public final class GetEncryptionStatusForBiometricLogin {
     }
 
 
-    public final SingleCreate execute() {
+    public final io.reactivex.Single execute() {
         // Runs on the default dispatcher once subscribed. Each new subscription runs the body
         // again.
         return RxSingleKt.rxSingle(this.dispatchers.getDefault(), new GetEncryptionStatusForBiometricLoginUseCase$invoke$1(this, null));

@@ -16,7 +16,7 @@ public final class GetFaq {
         this.dispatchers = dispatchers;
     }
 
-    public final SingleCreate execute(String searchText) {
+    public final io.reactivex.Single execute(String searchText) {
         // searchText has no null check, so a null is passed into the body as is.
         return RxSingleKt.rxSingle(this.dispatchers.getDefault(), new GetFaqUseCase$invoke$1(this, searchText, null));
     }

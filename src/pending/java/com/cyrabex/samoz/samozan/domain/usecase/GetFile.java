@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.domain.usecase;
 import io.reactivex.internal.operators.maybe.MaybeCreate;
 
 import unnamed.FileStore;
-import unnamed.RxMaybes;
+import kotlinx.coroutines.rx2.RxMaybeKt;
 import unnamed.Intrinsics;
 import unnamed.DispatcherProvider;
 
@@ -17,10 +17,10 @@ public final class GetFile {
         this.dispatchers = dispatchers;
     }
 
-    public final MaybeCreate execute(String uriString) {
+    public final io.reactivex.Maybe execute(String uriString) {
         Intrinsics.checkNotNullParameter(uriString, "uriString");
         // Returns a Maybe, so an empty completion is a normal outcome. A null uriString throws at
         // call time.
-        return RxMaybes.rxMaybe(this.dispatchers.getDefault(), new GetFileUseCase$invoke$1(this, uriString, null));
+        return RxMaybeKt.rxMaybe(this.dispatchers.getDefault(), new GetFileUseCase$invoke$1(this, uriString, null));
     }
 }

@@ -17,7 +17,7 @@ public final class GetHideableBanners {
     }
 
 
-    public final SingleCreate execute() {
+    public final io.reactivex.Single execute() {
         // Runs on the default dispatcher once subscribed. Each subscription runs the body again.
         return RxSingleKt.rxSingle(this.dispatchers.getDefault(), new GetHideableBannersUseCase$invoke$1(this, null));
     }

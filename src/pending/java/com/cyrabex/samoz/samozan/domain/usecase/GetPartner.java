@@ -19,7 +19,7 @@ public final class GetPartner {
     }
 
 
-    public final SingleCreate execute(String code) {
+    public final io.reactivex.Single execute(String code) {
         Intrinsics.checkNotNullParameter(code, "code");
         // A null code throws at call time. Each subscription runs the lookup body again.
         return RxSingleKt.rxSingle(this.dispatchers.getDefault(), new GetPartnerUseCase$invoke$1(this, code, null));

@@ -19,7 +19,7 @@ public final class GetPaymentBonus {
         this.dispatchers = dispatchers;
     }
 
-    public final SingleCreate execute() {
+    public final io.reactivex.Single execute() {
         return RxSingleKt.rxSingle(this.dispatchers.getDefault(), new GetPaymentBonusUseCase$invoke$1(this, null));
     }
 }

@@ -16,7 +16,7 @@ public final class GetPaymentCards {
         this.dispatchers = dispatchers;
     }
 
-    public final SingleCreate execute() {
+    public final io.reactivex.Single execute() {
         // Runs on the default dispatcher once subscribed. Each subscription runs the body again.
         return RxSingleKt.rxSingle(this.dispatchers.getDefault(), new GetPaymentCardsUseCase$invoke$1(this, null));
     }

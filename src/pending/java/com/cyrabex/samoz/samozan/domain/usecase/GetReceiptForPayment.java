@@ -21,7 +21,7 @@ public final class GetReceiptForPayment {
      * Nothing runs at call time. Each subscriber of the SingleCreate runs the block again on the
      * default dispatcher, so repeated subscriptions repeat the work.
      */
-    public SingleCreate execute() {
+    public io.reactivex.Single execute() {
         return RxSingleKt.rxSingle(dispatcher.getDefault(), new GetReceiptForPaymentUseCase$invoke$1(this, null));
     }
 }

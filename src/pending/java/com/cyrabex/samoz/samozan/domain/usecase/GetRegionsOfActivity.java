@@ -21,7 +21,7 @@ public final class GetRegionsOfActivity {
     /**
      * A fresh block is built on every call, but it runs only on subscription.
      */
-    public SingleCreate execute() {
+    public io.reactivex.Single execute() {
         return RxSingleKt.rxSingle(dispatcher.getDefault(), new GetRegionsOfActivityUseCase$invoke$1(this, null));
     }
 }

@@ -21,7 +21,7 @@ public final class GetRegionsWithAccruals {
     /**
      * Each subscription reruns the block on the default dispatcher.
      */
-    public SingleCreate execute() {
+    public io.reactivex.Single execute() {
         return RxSingleKt.rxSingle(dispatcher.getDefault(), new GetRegionsWithAccrualsUseCase$invoke$1(this, null));
     }
 }

@@ -19,7 +19,7 @@ public final class GetRemoteConfiguration {
      * model gets no VI.f call, so a null reaches the block as is. getDefault() is read on each
      * call, not once at construction.
      */
-    public SingleCreate execute(Class model) {
+    public io.reactivex.Single execute(Class model) {
         return RxSingleKt.rxSingle(dispatcher.getDefault(), new GetRemoteConfigurationUseCase$invoke$1(this, model, null));
     }
 }

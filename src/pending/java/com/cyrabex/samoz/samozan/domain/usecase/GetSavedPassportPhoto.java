@@ -4,8 +4,7 @@ import io.reactivex.internal.operators.maybe.MaybeCreate;
 
 import unnamed.DispatcherProvider;
 import unnamed.RegistrationStore;
-import unnamed.RxMaybes;
-
+import kotlinx.coroutines.rx2.RxMaybeKt;
 public final class GetSavedPassportPhoto {
 
     public final DispatcherProvider dispatcher;
@@ -20,7 +19,7 @@ public final class GetSavedPassportPhoto {
      * Returns a Maybe, not a Single, so subscribers should handle completion with no value as well
      * as success and error.
      */
-    public MaybeCreate execute() {
-        return RxMaybes.createMaybe(dispatcher.getDefault(), new GetSavedPassportPhotoUseCase$invoke$1(this, null));
+    public io.reactivex.Maybe execute() {
+        return RxMaybeKt.rxMaybe(dispatcher.getDefault(), new GetSavedPassportPhotoUseCase$invoke$1(this, null));
     }
 }

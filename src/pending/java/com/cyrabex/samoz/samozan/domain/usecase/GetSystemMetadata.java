@@ -20,7 +20,7 @@ public final class GetSystemMetadata {
      * Each subscription runs the block again on the default dispatcher, so two subscribers trigger
      * two runs.
      */
-    public SingleCreate execute() {
+    public io.reactivex.Single execute() {
         return RxSingleKt.rxSingle(dispatcher.getDefault(), new GetSystemMetadataUseCase$invoke$1(this, null));
     }
 }

@@ -28,7 +28,7 @@ public final class HandlePaymentDeeplink {
     /**
      * Handles incoming payment links
      */
-    public CompletableCreate execute(String link) {
+    public io.reactivex.Completable execute(String link) {
         // Runs at call time, before the Completable is built.
         VI.f(link, "link");
         return CompletableFactory.createCompletable(dispatcher.getDefault(), new HandlePaymentDeeplinkUseCase$invoke$1(this, link, null));

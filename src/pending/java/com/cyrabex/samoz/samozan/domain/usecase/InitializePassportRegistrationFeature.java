@@ -27,7 +27,7 @@ public final class InitializePassportRegistrationFeature {
     /**
      * The block runs on each subscription, so subscribing twice runs it twice.
      */
-    public SingleCreate execute() {
+    public io.reactivex.Single execute() {
         return RxSingleKt.rxSingle(dispatcher.getDefault(), new InitializePassportRegistrationFeatureUseCase$invoke$1(this, null));
     }
 }

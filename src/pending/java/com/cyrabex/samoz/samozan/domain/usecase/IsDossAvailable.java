@@ -17,7 +17,7 @@ public final class IsDossAvailable {
     /**
      * Nothing is checked at call time. The block runs on each subscription to the returned Single.
      */
-    public SingleCreate execute() {
+    public io.reactivex.Single execute() {
         return RxSingleKt.rxSingle(dispatcher.getDefault(), new IsDossAvailableUseCase$invoke$1(this, null));
     }
 }

@@ -18,7 +18,7 @@ public final class IsPfrAvailable {
      * The work starts on subscription, on the default dispatcher. A fresh block is built on every
      * call.
      */
-    public SingleCreate execute() {
+    public io.reactivex.Single execute() {
         return RxSingleKt.rxSingle(dispatcher.getDefault(), new IsPfrAvailableUseCase$invoke$1(this, null));
     }
 }

@@ -21,7 +21,7 @@ public final class LoadAvailableBanks {
         this.dispatcher = dispatcher;
     }
 
-    public SingleCreate execute() {
+    public io.reactivex.Single execute() {
         return RxSingleKt.rxSingle(dispatcher.getDefault(), new LoadAvailableBanksUseCase$invoke$1(this, null));
     }
 }

@@ -24,7 +24,7 @@ public final class LoadAvatar {
      * Each subscription runs the block again on the default dispatcher. The Completable carries no
      * value, only completion or failure.
      */
-    public CompletableCreate execute() {
+    public io.reactivex.Completable execute() {
         return CompletableFactory.createCompletable(dispatcher.getDefault(), new LoadAvatarUseCase$invoke$1(this, null));
     }
 }

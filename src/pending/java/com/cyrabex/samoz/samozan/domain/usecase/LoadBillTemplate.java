@@ -20,7 +20,7 @@ public final class LoadBillTemplate {
      * Emits only completion or failure. Each subscription reruns the block on the default
      * dispatcher.
      */
-    public CompletableCreate execute() {
+    public io.reactivex.Completable execute() {
         return CompletableFactory.createCompletable(dispatcher.getDefault(), new LoadBillTemplateUseCase$invoke$1(this, null));
     }
 

@@ -19,7 +19,7 @@ public final class LoadPartnersPermissions {
      * Emits only completion or failure. Every subscription runs the block again, so subscribe once
      * for each intended load.
      */
-    public CompletableCreate execute() {
+    public io.reactivex.Completable execute() {
         return CompletableFactory.createCompletable(dispatcher.getDefault(), new LoadPartnersPermissionsUseCase$invoke$1(this, null));
     }
 }

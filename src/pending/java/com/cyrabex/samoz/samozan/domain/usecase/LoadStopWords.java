@@ -20,7 +20,7 @@ public final class LoadStopWords {
         this.dispatcher = dispatcher;
     }
 
-    public CompletableCreate execute() {
+    public io.reactivex.Completable execute() {
         return CompletableFactory.createCompletable(dispatcher.getDefault(), new LoadStopWordsUseCase$invoke$1(this, null));
     }
 }

@@ -28,7 +28,7 @@ public final class LogoutUser {
         this.dispatcher = dispatcher;
     }
 
-    public ObservableCreate execute() {
+    public io.reactivex.Observable execute() {
         // events() is called when execute runs, not on subscription, so each call captures the
         // flow returned at that moment.
         kotlinx.coroutines.flow.d events = sessionRepository.events();

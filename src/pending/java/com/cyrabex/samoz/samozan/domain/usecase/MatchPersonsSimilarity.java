@@ -35,7 +35,7 @@ public final class MatchPersonsSimilarity {
     /**
      * Checks similarity between persons
      */
-    public SingleCreate execute() {
+    public io.reactivex.Single execute() {
         // Takes no arguments; the block receives only this instance, so whatever it compares must
         // come from the injected dependencies when it runs on subscription.
         return RxSingleKt.rxSingle(dispatcher.getDefault(), new MatchPersonsSimilarityUseCase$invoke$1(this, null));

@@ -19,7 +19,7 @@ public final class OpenAppSettings {
      * Nothing opens at call time. The block runs when the Completable is subscribed, and again on
      * every further subscription.
      */
-    public CompletableCreate execute() {
+    public io.reactivex.Completable execute() {
         return CompletableFactory.createCompletable(dispatcher.getDefault(), new OpenAppSettingsUseCase$invoke$1(this, null));
     }
 }

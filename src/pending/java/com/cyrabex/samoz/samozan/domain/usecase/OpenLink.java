@@ -16,7 +16,7 @@ public final class OpenLink {
         this.dispatcher = dispatcher;
     }
 
-    public CompletableCreate execute(String link) {
+    public io.reactivex.Completable execute(String link) {
         // Runs at call time on link, before the Completable is built. The block itself waits for
         // subscription.
         VI.f(link, "link");

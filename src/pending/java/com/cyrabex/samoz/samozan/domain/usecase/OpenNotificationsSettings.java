@@ -19,7 +19,7 @@ public final class OpenNotificationsSettings {
      * Like OpenAppSettings but with its own block. Nothing happens until the Completable is
      * subscribed, and each subscription repeats it.
      */
-    public CompletableCreate execute() {
+    public io.reactivex.Completable execute() {
         return CompletableFactory.createCompletable(dispatcher.getDefault(), new OpenNotificationsSettingsUseCase$invoke$1(this, null));
     }
 }

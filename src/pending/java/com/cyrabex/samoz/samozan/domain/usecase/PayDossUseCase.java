@@ -22,7 +22,7 @@ public final class PayDossUseCase {
      * amount is a BigDecimal, so its scale is kept as given. This method does not round it,
      * compare it or check its sign before handing it to the job.
      */
-    public final SingleCreate payDoss(BigDecimal amount) {
+    public final io.reactivex.Single payDoss(BigDecimal amount) {
         VI.f(amount, "amount");
         return L60.a(dispatcherProvider.getDefault(), new PayDossUseCase$invoke$1(this, amount, null));
     }

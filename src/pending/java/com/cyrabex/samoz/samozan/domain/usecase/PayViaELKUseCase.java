@@ -21,7 +21,7 @@ public final class PayViaELKUseCase {
      * Both arguments go through VI.f first, bankId then purpose. The job is built only after both
      * calls return.
      */
-    public final SingleCreate payViaELK(String bankId, PaymentMethodSelection purpose) {
+    public final io.reactivex.Single payViaELK(String bankId, PaymentMethodSelection purpose) {
         VI.f(bankId, "bankId");
         VI.f(purpose, "purpose");
         return L60.a(dispatcherProvider.getDefault(), new PayViaELKUseCase$invoke$1(this, bankId, purpose, null));

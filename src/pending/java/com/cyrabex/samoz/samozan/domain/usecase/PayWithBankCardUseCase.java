@@ -21,7 +21,7 @@ public final class PayWithBankCardUseCase {
      * Only purpose goes through VI.f. cardId is a boxed Long and reaches the job as given, so a
      * null card id is not stopped at this level.
      */
-    public final SingleCreate payWithBankCard(Long cardId, PaymentMethodSelection purpose) {
+    public final io.reactivex.Single payWithBankCard(Long cardId, PaymentMethodSelection purpose) {
         VI.f(purpose, "purpose");
         return L60.a(dispatcherProvider.getDefault(), new PayWithBankCardUseCase$invoke$1(this, cardId, purpose, null));
     }

@@ -19,7 +19,7 @@ public final class RequestDossRegistrationInfoUseCase {
      * No arguments and no checks. The result is a SingleCreate, so a subscriber gets one value or
      * an error.
      */
-    public final SingleCreate requestDossRegistrationInfo() {
+    public final io.reactivex.Single requestDossRegistrationInfo() {
         return L60.a(dispatcherProvider.getDefault(), new RequestDossRegistrationInfoUseCase$invoke$1(this, null));
     }
 }

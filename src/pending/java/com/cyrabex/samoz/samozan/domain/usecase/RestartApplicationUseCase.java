@@ -19,7 +19,7 @@ public final class RestartApplicationUseCase {
      * Returns a Completable, so callers learn only that the job finished or failed. No value from
      * applicationRepository comes back through it.
      */
-    public final CompletableCreate restartApplication() {
+    public final io.reactivex.Completable restartApplication() {
         return G60.a(dispatcherProvider.getDefault(), new RestartApplicationUseCase$invoke$1(this, null));
     }
 }

@@ -23,7 +23,7 @@ public final class SaveAvatarUseCase {
      * uriString stays a plain string, and this method does no parsing of it. It goes through VI.f
      * before the job is created.
      */
-    public final CompletableCreate saveAvatar(String uriString) {
+    public final io.reactivex.Completable saveAvatar(String uriString) {
         VI.f(uriString, "uriString");
         return G60.a(dispatcherProvider.getDefault(), new SaveAvatarUseCase$invoke$1(this, uriString, null));
     }

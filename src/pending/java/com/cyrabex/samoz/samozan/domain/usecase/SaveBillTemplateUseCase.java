@@ -21,7 +21,7 @@ public final class SaveBillTemplateUseCase {
      * billTemplate goes through VI.f before the job exists. No field of it is inspected here, and
      * the Completable returns no saved id or copy.
      */
-    public final CompletableCreate saveBillTemplate(BillTemplate billTemplate) {
+    public final io.reactivex.Completable saveBillTemplate(BillTemplate billTemplate) {
         VI.f(billTemplate, "billTemplate");
         return G60.a(dispatcherProvider.getDefault(), new SaveBillTemplateUseCase$invoke$1(this, billTemplate, null));
     }

@@ -33,7 +33,7 @@ public final class SavePassportPhotoUseCase {
      * The image arrives as a base64 string. This method does not decode, measure or trim it before
      * handing it to the job.
      */
-    public final CompletableCreate savePassportPhoto(String base64Image) {
+    public final io.reactivex.Completable savePassportPhoto(String base64Image) {
         VI.f(base64Image, "base64Image");
         return G60.a(dispatcherProvider.getDefault(), new SavePassportPhotoUseCase$invoke$1(this, base64Image, null));
     }

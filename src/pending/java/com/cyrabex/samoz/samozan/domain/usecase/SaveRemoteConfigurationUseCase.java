@@ -17,7 +17,7 @@ public final class SaveRemoteConfigurationUseCase {
         this.dispatcherProvider = dispatcherProvider;
     }
 
-    public final CompletableCreate saveRemoteConfiguration(RemoteConfiguration configuration) {
+    public final io.reactivex.Completable saveRemoteConfiguration(RemoteConfiguration configuration) {
         // Unlike the other use cases here, this hands getScope() rather than getDefault() to
         // G60.a. configuration is also not passed through VI.f first.
         return G60.a(dispatcherProvider.getScope(), new SaveRemoteConfigurationUseCase$invoke$1(this, configuration, null));

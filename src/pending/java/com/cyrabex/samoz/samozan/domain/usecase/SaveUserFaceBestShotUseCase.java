@@ -36,7 +36,7 @@ public final class SaveUserFaceBestShotUseCase {
      * The shot arrives as a base64 string and goes through VI.f first. This method neither decodes
      * nor resizes it.
      */
-    public final CompletableCreate saveUserFaceBestShot(String base64Image) {
+    public final io.reactivex.Completable saveUserFaceBestShot(String base64Image) {
         VI.f(base64Image, "base64Image");
         return G60.a(dispatcherProvider.getDefault(), new SaveUserFaceBestShotUseCase$invoke$1(this, base64Image, null));
     }

@@ -38,7 +38,7 @@ public final class SearchInnForPassportMetadata {
      * Takes no arguments. The body receives only this instance, so every input must come from the
      * injected fields.
      */
-    public final SingleCreate execute() {
+    public final io.reactivex.Single execute() {
         return RxSingleKt.rxSingle(this.dispatchers.getDefault(), new SearchInnForPassportMetadataUseCase$invoke$1(this, null));
     }
 }

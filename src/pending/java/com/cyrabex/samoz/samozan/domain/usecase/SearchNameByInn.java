@@ -20,7 +20,7 @@ public final class SearchNameByInn {
      * inn has no null check here, unlike most arguments in these use cases, so a null goes
      * straight into the body.
      */
-    public final SingleCreate execute(String inn) {
+    public final io.reactivex.Single execute(String inn) {
         return RxSingleKt.rxSingle(this.dispatchers.getDefault(), new SearchNameByInnUseCase$invoke$1(this, inn, null));
     }
 }

@@ -21,7 +21,7 @@ public final class SendRequestToPartner {
      * Emits no value, only completion or failure. A null code throws at call time, not through
      * onError.
      */
-    public final CompletableCreate execute(String code) {
+    public final io.reactivex.Completable execute(String code) {
         Intrinsics.checkNotNullParameter(code, "code");
         return CompletableFactory.rxCompletable(this.dispatchers.getDefault(), new SendRequestToPartnerUseCase$invoke$1(this, code, null));
     }

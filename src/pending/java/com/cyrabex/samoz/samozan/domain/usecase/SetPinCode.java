@@ -36,7 +36,7 @@ public final class SetPinCode {
         this.dispatchers = dispatchers;
     }
 
-    public final CompletableCreate execute(String input) {
+    public final io.reactivex.Completable execute(String input) {
         Intrinsics.checkNotNullParameter(input, "input");
         // The body takes input before this. ValidatePinCode passes them in the opposite order, so
         // keep each call matched to its own body.

@@ -21,7 +21,7 @@ public final class ShareData {
      * Both strings are checked eagerly, so a null throws at call time instead of reaching the
      * subscriber as an error.
      */
-    public final CompletableCreate execute(String title, String text) {
+    public final io.reactivex.Completable execute(String title, String text) {
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(text, "text");
         return CompletableFactory.rxCompletable(this.dispatchers.getDefault(), new ShareDataUseCase$invoke$1(this, title, text, null));

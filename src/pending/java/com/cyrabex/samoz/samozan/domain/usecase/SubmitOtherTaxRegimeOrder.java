@@ -29,7 +29,7 @@ public final class SubmitOtherTaxRegimeOrder {
     /**
      * regime is checked at call time. The Single emits a result rather than only completing.
      */
-    public final SingleCreate execute(OnlineBanner.OtherTaxModeTermination.Regime regime) {
+    public final io.reactivex.Single execute(OnlineBanner.OtherTaxModeTermination.Regime regime) {
         Intrinsics.checkNotNullParameter(regime, "regime");
         return RxSingleKt.rxSingle(this.dispatchers.getDefault(), new SubmitOtherTaxRegimeOrderUseCase$invoke$1(this, regime, null));
     }

@@ -41,7 +41,7 @@ public final class SubmitPassportMetadata {
      * Takes no arguments. The body gets only this instance, so all inputs come from the injected
      * fields.
      */
-    public final SingleCreate execute() {
+    public final io.reactivex.Single execute() {
         return RxSingleKt.rxSingle(this.dispatchers.getDefault(), new SubmitPassportMetadataUseCase$invoke$1(this, null));
     }
 }

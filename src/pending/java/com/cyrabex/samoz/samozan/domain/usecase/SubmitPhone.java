@@ -21,7 +21,7 @@ public final class SubmitPhone {
      * Only phone is null-checked, so extra may be null. The two booleans are forwarded in this
      * order, and a swap would still compile.
      */
-    public final CompletableCreate execute(String phone, String extra, boolean flag, boolean secondFlag) {
+    public final io.reactivex.Completable execute(String phone, String extra, boolean flag, boolean secondFlag) {
         Intrinsics.checkNotNullParameter(phone, "phone");
         return CompletableFactory.rxCompletable(this.dispatchers.getDefault(), new SubmitPhoneUseCase$invoke$1(this, phone, extra, flag, secondFlag, null));
     }

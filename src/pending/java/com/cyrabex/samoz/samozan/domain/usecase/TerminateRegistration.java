@@ -15,7 +15,7 @@ public final class TerminateRegistration {
         this.dispatchers = dispatchers;
     }
 
-    public final CompletableCreate execute() {
+    public final io.reactivex.Completable execute() {
         // Emits no value, only completion or failure. Runs on the default dispatcher once
         // subscribed.
         return CompletableFactory.rxCompletable(this.dispatchers.getDefault(), new TerminateRegistrationUseCase$invoke$1(this, null));

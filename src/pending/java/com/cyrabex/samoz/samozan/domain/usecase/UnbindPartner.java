@@ -18,7 +18,7 @@ public final class UnbindPartner {
     }
 
 
-    public final CompletableCreate execute(String code) {
+    public final io.reactivex.Completable execute(String code) {
         Intrinsics.checkNotNullParameter(code, "code");
         // A null code throws at call time, not through onError. The result signals only completion
         // or failure.

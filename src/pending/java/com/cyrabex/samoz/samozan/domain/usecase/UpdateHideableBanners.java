@@ -19,7 +19,7 @@ public final class UpdateHideableBanners {
         this.dispatchers = dispatchers;
     }
 
-    public final CompletableCreate execute(List list) {
+    public final io.reactivex.Completable execute(List list) {
         Intrinsics.checkNotNullParameter(list, "list");
         // Only null is rejected at call time. An empty list passes the check and goes into the
         // body.

@@ -41,7 +41,7 @@ public final class ValidatePinCode {
         this.dispatchers = dispatchers;
     }
 
-    public final SingleCreate execute(String value) {
+    public final io.reactivex.Single execute(String value) {
         Intrinsics.checkNotNullParameter(value, "value");
         // The body takes this before value, the reverse of SetPinCode. value is checked at call
         // time.

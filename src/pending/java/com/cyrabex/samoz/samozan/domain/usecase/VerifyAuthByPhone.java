@@ -28,7 +28,7 @@ public final class VerifyAuthByPhone {
      * All three are Strings and are checked eagerly. Their order is forwarded as is, and a swap
      * would still compile.
      */
-    public final SingleCreate execute(String challengeToken, String phone, String code) {
+    public final io.reactivex.Single execute(String challengeToken, String phone, String code) {
         Intrinsics.checkNotNullParameter(challengeToken, "challengeToken");
         Intrinsics.checkNotNullParameter(phone, "phone");
         Intrinsics.checkNotNullParameter(code, "code");

@@ -16,7 +16,7 @@ import io.reactivex.internal.functions.Functions
 import unnamed.ScopeParameters
 import unnamed.ScreenMessage
 import unnamed.TopBanner
-import unnamed.UiSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.WindowSetup
 import unnamed.diScope
 
@@ -50,7 +50,7 @@ abstract class BaseRxActivity<PM : ScreenPresentationModel>(): PmActivity<PM>(),
         // Dialogs are built on the main thread; when the stream ends or is disposed, the finally
         // action closes any dialog still open.
         val infoObserver = ObservableDoFinally(
-            infoDialogs.displayed.observable().observeOn(UiSchedulers.main()),
+            infoDialogs.displayed.observable().observeOn(AndroidSchedulers.mainThread()),
             DismissOnFinallyRunnable(dismissInfoDialog)
         ).subscribe(
             MessageDialogConsumer<Any>(infoDialogs, infoDialogRef, dismissInfoDialog, this),
@@ -69,7 +69,7 @@ abstract class BaseRxActivity<PM : ScreenPresentationModel>(): PmActivity<PM>(),
             warnDialogRef.element = null
         }
         val warnObserver = ObservableDoFinally(
-            messageDialogs.displayed.observable().observeOn(UiSchedulers.main()),
+            messageDialogs.displayed.observable().observeOn(AndroidSchedulers.mainThread()),
             PairDismissRunnable(dismissWarnDialog)
         ).subscribe(
             PairDialogConsumer<Any>(messageDialogs, warnDialogRef, dismissWarnDialog, this),
@@ -86,7 +86,7 @@ abstract class BaseRxActivity<PM : ScreenPresentationModel>(): PmActivity<PM>(),
             confirmDialogRef.element = null
         }
         val confirmObserver = ObservableDoFinally(
-            confirmDialogs.displayed.observable().observeOn(UiSchedulers.main()),
+            confirmDialogs.displayed.observable().observeOn(AndroidSchedulers.mainThread()),
             EmptyDismissRunnable(dismissConfirmDialog)
         ).subscribe(
             EmptyDialogConsumer<Any>(confirmDialogs, confirmDialogRef, dismissConfirmDialog, this),
@@ -100,7 +100,7 @@ abstract class BaseRxActivity<PM : ScreenPresentationModel>(): PmActivity<PM>(),
         // The same close action serves both the finally hook and the Absent state.
         val closeBanner = CloseBannerAction(vpnBannerRef)
         val vpnObserver = ObservableDoFinally(
-            vpnDialogs.displayed.observable().observeOn(UiSchedulers.main()),
+            vpnDialogs.displayed.observable().observeOn(AndroidSchedulers.mainThread()),
             FunctionAction(3, closeBanner)
         ).subscribe(
             FunctionConsumer(3, DisableVpnDialogAction(vpnBannerRef, closeBanner, this)),

@@ -41,7 +41,7 @@ public final class ImageUriConsumer implements ActivityResultCallback {
         Intrinsics.e(uriString, "toString(...)");
         // Compression is keyed by the URI string. Its result is flat-mapped into the flow's next
         // step. Callbacks run on the main thread so they can touch views. Errors go to Logger2.
-        SingleCreate create = compressBitmap.execute(uriString);
+        io.reactivex.Single create = compressBitmap.execute(uriString);
         ChooseImageLambda lambda = new ChooseImageLambda(chooseImageFlow, 1);
         CallbackDelegate delegate = new CallbackDelegate(12, lambda);
         SingleFlatMap singleFlatMap = new SingleFlatMap<>(create, delegate);

@@ -28,7 +28,7 @@ public final class PopupDisplayHandler implements Function1 {
     public final Object invoke(Object obj) {
         Intrinsics.f((androidx.appcompat.app.b) obj, "<unused var>");
         ChooseImageFlow chooseImageFlow = this.flow;
-        SingleCreate create = chooseImageFlow.imageUseCase.execute();
+        io.reactivex.Single create = chooseImageFlow.imageUseCase.execute();
         Scheduler scheduler = AndroidSchedulers.mainThread();
         ConsumerSingleObserver observer = SubscribersKt.e(new SingleObserveOn<>(create, scheduler),
                 new ChooseImageFlow$displayPopup$1$1$1(1, Logger2.Companion, Logger2.Companion.class, "e", "e(Ljava/lang/Throwable;)V", 0),

@@ -25,7 +25,7 @@ public final class PfrConnectionActions {
   public static MaybeOnErrorNext connectToDoss(PfrConnectionPresentationModel pm) {
     // The status is fetched first. Its result is flat-mapped into a Maybe by the mapper built with
     // tag 0.
-    SingleCreate create = pm.getInteractor().fetchStatus();
+    io.reactivex.Single create = pm.getInteractor().fetchStatus();
     PensionRegistrationMapper mapper = new PensionRegistrationMapper(pm, 0);
     MultiCallback callback = new MultiCallback(29, mapper);
     SingleFlatMapMaybe maybe = new SingleFlatMapMaybe<>(create, callback);

@@ -36,7 +36,7 @@ import unnamed.MenuItemClickListener
 import unnamed.ProfileStatusStore
 import unnamed.StringMatcher
 import unnamed.ThemeResolver
-import unnamed.UiSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.applyInsetsPadding
 import unnamed.WindowInsetsApplier2
 import unnamed.WindowInsetsApplier4
@@ -162,7 +162,7 @@ class EnterPhoneNumberActivity : BaseActivity() {
                 phoneNumberWithoutMask,
                 ProtectedAuthByPhoneUseCase.Behaviour.REQUEST_OTP
             )
-        val observer = cause.observeOn(UiSchedulers.getMainThread()).subscribeWithErrors(
+        val observer = cause.observeOn(AndroidSchedulers.mainThread()).subscribeWithErrors(
             { result: ChallengeInfo -> onSuccessChallengeStartSms(result) },
             { error: String -> this.showError(error) },
             { error: String -> this.showError(error) },
@@ -228,7 +228,7 @@ class EnterPhoneNumberActivity : BaseActivity() {
             isFirstSmsSending,
             isResend
         )
-        val observer = cause.observeOn(UiSchedulers.getMainThread()).subscribeCompletableWithErrors(
+        val observer = cause.observeOn(AndroidSchedulers.mainThread()).subscribeCompletableWithErrors(
             { onSuccessSubmitPhone() },
             { error: String -> this.showError(error) },
             { error: String -> this.showError(error) },

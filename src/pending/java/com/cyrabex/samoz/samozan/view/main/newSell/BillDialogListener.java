@@ -73,7 +73,7 @@ public final class BillDialogListener implements Function1 {
                 receiptUuid = activity.receiptUuid;
             }
 
-            SingleCreate bill = repository.fetchBill(receiptUuid, contact);
+            Single bill = repository.fetchBill(receiptUuid, contact);
             Scheduler scheduler = AndroidSchedulers.mainThread();
             // The result is delivered on the Android main thread, so the callbacks can touch
             // views.

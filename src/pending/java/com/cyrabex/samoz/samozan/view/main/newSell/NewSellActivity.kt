@@ -100,7 +100,7 @@ import unnamed.SoftposTerminalInteractor
 import unnamed.SpacingDecoration
 import unnamed.SuggestionClickListener
 import unnamed.ToolbarInsetsListener
-import unnamed.UiSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.UserProfile
 import unnamed.UserProfileProvider
 import unnamed.ZipFunctions
@@ -163,7 +163,7 @@ class NewSellActivity : BaseActivity(), ManualServicesAdapter.EditTextCallback, 
             .addTo(resumeDisposables)
         val terminalDisposable = softposTerminalInteractor.findTerminal()
             .subscribeOn(RxSchedulers.COMPUTATION)
-            .observeOn(UiSchedulers.main())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(SoftposStartHandlers(this, service, 0), SimpleCallbacks(28))
         // The terminal lookup is kept in createDisposables so it outlives stop and resume while
         // the setup sheet is shown.
@@ -179,7 +179,7 @@ class NewSellActivity : BaseActivity(), ManualServicesAdapter.EditTextCallback, 
         pendingDisposable?.dispose()
         val paymentInfo = paymentInfoInteractor.observePaymentInfo()
             .subscribeOn(RxSchedulers.COMPUTATION)
-            .observeOn(UiSchedulers.main())
+            .observeOn(AndroidSchedulers.mainThread())
         pendingDisposable = MappingObservable(paymentInfo, NewSellHandlers(this, 4))
             .subscribe(PaymentsInfoHandler(16, info, this), NewSellHandlers(this, 5))
     }
@@ -205,7 +205,7 @@ class NewSellActivity : BaseActivity(), ManualServicesAdapter.EditTextCallback, 
         if (enabledServices.size > 1) {
             val selectServiceDisposable = softposServiceSelector.selectService()
                 .subscribeOn(RxSchedulers.COMPUTATION)
-                .observeOn(UiSchedulers.main())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
                     onError = Logger2::e,
                     onSuccess = ::startSoftposFlow,
@@ -506,7 +506,7 @@ class NewSellActivity : BaseActivity(), ManualServicesAdapter.EditTextCallback, 
                     clientInfo.inn,
                     total,
                     items,
-                ).observeOn(UiSchedulers.main())
+                ).observeOn(AndroidSchedulers.mainThread())
                 RxUtils.subscribeWithHandlers(
                     income,
                     NewSellHandlers(this, 9),
@@ -695,7 +695,7 @@ class NewSellActivity : BaseActivity(), ManualServicesAdapter.EditTextCallback, 
             .setOnMenuItemClickListener(HelpMenuItemClickListener(this, 4))
         val disposables = createDisposables
         profileInteractor.loadProfile()
-            .observeOn(UiSchedulers.main())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess(NewSellHandlers(this, 0))
             .subscribe()
             .addTo(disposables)
@@ -706,7 +706,7 @@ class NewSellActivity : BaseActivity(), ManualServicesAdapter.EditTextCallback, 
         val softposState = io.reactivex.internal.operators.single.SingleMap(
             interactor.loadState(),
             SoftposStateMapper(5, interactor),
-        ).observeOn(UiSchedulers.main())
+        ).observeOn(AndroidSchedulers.mainThread())
         // The onboarding, SoftPOS setup and SoftPOS state sources are combined. The result is
         // handled once all three succeed.
         disposables.add(
@@ -753,7 +753,7 @@ class NewSellActivity : BaseActivity(), ManualServicesAdapter.EditTextCallback, 
             interactor.loadState(),
             SoftposStateMapper(5, interactor),
         )
-            .observeOn(UiSchedulers.main())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = Logger2::e,
                 onSuccess = NewSellHandlers(this, 3),

@@ -28,19 +28,19 @@ public final class AcquirerInteractor implements AcquirerUseCase {
     }
 
     @Override
-    public final SingleCreate getAcquirersConfigInfo() {
+    public final io.reactivex.Single getAcquirersConfigInfo() {
         return RxSingleKt.rxSingle(dispatchers.getDefault(), new AcquirerInteractor$getAcquirersConfigInfo$1(this, null));
     }
 
     @Override
-    public final SingleCreate disconnectAcquirer(String acquirerId) {
+    public final io.reactivex.Single disconnectAcquirer(String acquirerId) {
         // The null check runs when the call is made, not when the Single is subscribed.
         Intrinsics.checkNotNullParameter(acquirerId, "acquirerId");
         return RxSingleKt.rxSingle(dispatchers.getDefault(), new AcquirerInteractor$disconnectAcquirer$1(this, acquirerId, null));
     }
 
     @Override
-    public final SingleCreate getPhonesPaymentInfo() {
+    public final io.reactivex.Single getPhonesPaymentInfo() {
         return RxSingleKt.rxSingle(dispatchers.getDefault(), new AcquirerInteractor$getPhonesPaymentInfo$1(this, null));
     }
 }

@@ -23,7 +23,7 @@ public final class AcquirerConnectInteractor implements BankAccountSbpRequestFac
     }
 
     @Override
-    public final SingleCreate create(String acquirerId, BankAccountTypeResponse bankAccountType, BankAccountSbpInfoResponse bankAccountSbpInfo) {
+    public final io.reactivex.Single create(String acquirerId, BankAccountTypeResponse bankAccountType, BankAccountSbpInfoResponse bankAccountSbpInfo) {
         Intrinsics.checkNotNullParameter(acquirerId, "acquirerId");
         Intrinsics.checkNotNullParameter(bankAccountType, "bankAccountType");
         return RxSingleKt.rxSingle(dispatchers.getDefault(), new AcquirerConnectInteractor$getAcquirerConnectLink$1(this, acquirerId, bankAccountType, bankAccountSbpInfo, null));

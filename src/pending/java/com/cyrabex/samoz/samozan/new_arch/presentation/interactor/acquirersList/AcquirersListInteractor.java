@@ -19,7 +19,7 @@ public final class AcquirersListInteractor implements AcquirersListUseCase {
     }
 
     @Override
-    public final SingleCreate getAcquirersByStatus() {
+    public final io.reactivex.Single getAcquirersByStatus() {
         // Nothing runs until subscription, and every subscription repeats the work.
         return RxSingleKt.rxSingle(dispatchers.getDefault(), new AcquirersListInteractor$getAcquirersByStatus$1(this, null));
     }

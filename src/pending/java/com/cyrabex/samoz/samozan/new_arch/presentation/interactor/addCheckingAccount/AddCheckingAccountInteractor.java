@@ -24,7 +24,7 @@ public final class AddCheckingAccountInteractor implements AddCheckingAccountUse
     }
 
     @Override
-    public final SingleCreate updateCheckingAccount(String bankAccountSbpId, String bankName, String bankBik, String bankAccount, String corrAccount) {
+    public final io.reactivex.Single updateCheckingAccount(String bankAccountSbpId, String bankName, String bankBik, String bankAccount, String corrAccount) {
         Intrinsics.checkNotNullParameter(bankName, "bankName");
         Intrinsics.checkNotNullParameter(bankBik, "bankBik");
         Intrinsics.checkNotNullParameter(corrAccount, "corrAccount");
@@ -32,7 +32,7 @@ public final class AddCheckingAccountInteractor implements AddCheckingAccountUse
     }
 
     @Override
-    public final SingleCreate addCheckingAccount(String bankName, String bankBik, String bankAccount, String corrAccount) {
+    public final io.reactivex.Single addCheckingAccount(String bankName, String bankBik, String bankAccount, String corrAccount) {
         Intrinsics.checkNotNullParameter(bankName, "bankName");
         Intrinsics.checkNotNullParameter(bankBik, "bankBik");
         Intrinsics.checkNotNullParameter(corrAccount, "corrAccount");
@@ -40,7 +40,7 @@ public final class AddCheckingAccountInteractor implements AddCheckingAccountUse
     }
 
     @Override
-    public final SingleCreate getBankInfo(String bankBik) {
+    public final io.reactivex.Single getBankInfo(String bankBik) {
         Intrinsics.checkNotNullParameter(bankBik, "bankBik");
         return RxSingleKt.rxSingle(dispatchers.getDefault(), new AddCheckingAccountInteractor$getBankInfo$1(this, bankBik, null));
     }

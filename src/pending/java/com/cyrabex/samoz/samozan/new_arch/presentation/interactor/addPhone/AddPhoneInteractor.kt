@@ -20,13 +20,13 @@ class AddPhoneInteractor(
      */
     private var banks: List<BankInfo> = listOf()
 
-    override fun addPhone(id: Long, phone: String): SingleCreate<Any> =
+    override fun addPhone(id: Long, phone: String): Single<Any> =
         rxSingle(dispatchers.default) {
             // Phone formatting is stripped before sending.
             api.addPhone(id, phone.toUnformattedPhone())
         }
 
-    override fun updatePhone(id: String, version: Long, phone: String): SingleCreate<Any> =
+    override fun updatePhone(id: String, version: Long, phone: String): Single<Any> =
         rxSingle(dispatchers.default) {
             // The data source takes version before id.
             api.updatePhone(version, id, phone.toUnformattedPhone())

@@ -26,14 +26,14 @@ public final class CheckingAccountsInteractorImpl implements CheckingAccountsInt
     }
 
     @Override
-    public final SingleCreate getCheckingAccounts() {
+    public final io.reactivex.Single getCheckingAccounts() {
         // Returns a cold SingleCreate, so nothing runs until subscription, and each subscriber
         // starts its own fetch on the default dispatcher.
         return RxSingleKt.rxSingle(dispatcherProvider.getDefault(), new CheckingAccountsInteractor$getCheckingAccounts$1(this, null));
     }
 
     @Override
-    public final CompletableCreate deleteCheckingAccount(String paymentId) {
+    public final io.reactivex.Completable deleteCheckingAccount(String paymentId) {
         VI.f(paymentId, "paymentId");
         // The paymentId is captured in the task when this method is called. Every later
         // subscription deletes that same id again.
@@ -41,7 +41,7 @@ public final class CheckingAccountsInteractorImpl implements CheckingAccountsInt
     }
 
     @Override
-    public final CompletableCreate makeCheckingAccountFavorite(String paymentId) {
+    public final io.reactivex.Completable makeCheckingAccountFavorite(String paymentId) {
         VI.f(paymentId, "paymentId");
         // Like delete, this is a Completable and reports no value. Each subscription repeats the
         // request for the captured paymentId.

@@ -22,7 +22,7 @@ public final class ChooseAcquirerInteractorImpl implements ChooseAcquirerInterac
     }
 
     @Override
-    public final SingleCreate getAcquirerConfigInfo() {
+    public final io.reactivex.Single getAcquirerConfigInfo() {
         // SingleCreate is cold, so every subscriber repeats the lookup.
         return RxSingleKt.rxSingle(dispatcherProvider.getDefault(), new ChooseAcquirerInteractor$getAcquirerConfigInfo$1(this, null));
     }

@@ -24,7 +24,7 @@ public final class ComplaintsInteractorImpl implements ComplaintsInteractor {
      * This is built once and shared, so all observers of unread complaints get this single
      * instance rather than a new stream per call.
      */
-    public final ObservableCreate unreadComplaintsUpdates;
+    public final io.reactivex.Observable unreadComplaintsUpdates;
 
     public ComplaintsInteractorImpl(OperationRepository3 repository, FileStore messageRepository,
                                     DispatcherProvider dispatcherProvider) {
@@ -37,17 +37,17 @@ public final class ComplaintsInteractorImpl implements ComplaintsInteractor {
     }
 
     @Override
-    public final ObservableCreate observeUnreadComplaints() {
+    public final io.reactivex.Observable observeUnreadComplaints() {
         return unreadComplaintsUpdates;
     }
 
     @Override
-    public final SingleCreate getComplaints() {
+    public final io.reactivex.Single getComplaints() {
         return RxSingleKt.rxSingle(dispatcherProvider.getDefault(), new ComplaintInteractor$getComplaints$1(this, null));
     }
 
     @Override
-    public final SingleCreate getMessageFile(String messageId, long token, String attachmentId) {
+    public final io.reactivex.Single getMessageFile(String messageId, long token, String attachmentId) {
         VI.f(messageId, "messageId");
         VI.f(attachmentId, "attachmentId");
         // The task takes token before messageId, which differs from this method's parameter order.
@@ -56,18 +56,18 @@ public final class ComplaintsInteractorImpl implements ComplaintsInteractor {
     }
 
     @Override
-    public final SingleCreate getComplaintDetail(long messageId) {
+    public final io.reactivex.Single getComplaintDetail(long messageId) {
         return RxSingleKt.rxSingle(dispatcherProvider.getDefault(), new ComplaintInteractor$getComplaintDetail$1(this, messageId, null));
     }
 
     @Override
-    public final SingleCreate sendMessage(long id, String text, ArrayList files) {
+    public final io.reactivex.Single sendMessage(long id, String text, ArrayList files) {
         // Each subscription sends again, so resubscribing posts the same text and files twice.
         return RxSingleKt.rxSingle(dispatcherProvider.getDefault(), new ComplaintInteractor$sendMessage$1(this, id, text, files, null));
     }
 
     @Override
-    public final SingleCreate sendFirstMessage(long templateId, AnswerTemplateResponse answerItem,
+    public final io.reactivex.Single sendFirstMessage(long templateId, AnswerTemplateResponse answerItem,
                                                String text, ArrayList files) {
         // Unlike sendMessage, the first message carries templateId and answerItem instead of a
         // conversation id.

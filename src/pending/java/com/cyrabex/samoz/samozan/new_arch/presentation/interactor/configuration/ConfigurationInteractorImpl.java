@@ -36,12 +36,12 @@ public final class ConfigurationInteractorImpl implements Logger6 {
     }
 
     @Override
-    public final SingleCreate getAcquirersConfigInfo() {
+    public final io.reactivex.Single getAcquirersConfigInfo() {
         return RxSingleKt.rxSingle(dispatcherProvider.getDefault(), new ConfigurationInteractorImpl$getAcquirersConfigInfo$1(this, null));
     }
 
     @Override
-    public final SingleCreate isPostNotificationEnabled() {
+    public final io.reactivex.Single isPostNotificationEnabled() {
         return RxSingleKt.rxSingle(dispatcherProvider.getDefault(), new ConfigurationInteractorImpl$isPostNotificationEnabled$1(this, null));
     }
 
@@ -54,17 +54,17 @@ public final class ConfigurationInteractorImpl implements Logger6 {
     }
 
     @Override
-    public final SingleCreate isOutOfSyncDate() {
+    public final io.reactivex.Single isOutOfSyncDate() {
         return RxSingleKt.rxSingle(dispatcherProvider.getDefault(), new ConfigurationInteractorImpl$isOutOfSyncDate$1(this, null));
     }
 
     @Override
-    public final SingleCreate getKeys() {
+    public final io.reactivex.Single getKeys() {
         return RxSingleKt.rxSingle(dispatcherProvider.getDefault(), new ConfigurationInteractorImpl$getKeys$1(this, null));
     }
 
     @Override
-    public final SingleCreate loadConfiguration() {
+    public final io.reactivex.Single loadConfiguration() {
         return RxSingleKt.rxSingle(dispatcherProvider.getDefault(), new ConfigurationInteractorImpl$loadConfiguration$1(this, null));
     }
 

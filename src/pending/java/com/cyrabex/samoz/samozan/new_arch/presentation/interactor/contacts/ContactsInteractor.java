@@ -23,7 +23,7 @@ public final class ContactsInteractor implements ContactsSource {
     }
 
     @Override
-    public final SingleCreate getContactByUri(Uri uri) {
+    public final io.reactivex.Single getContactByUri(Uri uri) {
         VI.f(uri, "uri");
         // Nothing is queried until the Single is subscribed. SingleCreate runs the handler again
         // for every subscriber.

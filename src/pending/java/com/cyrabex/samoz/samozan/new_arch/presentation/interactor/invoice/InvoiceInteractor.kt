@@ -38,12 +38,12 @@ class InvoiceInteractor(
      * Built once per instance, so every observeState caller shares this one observable over the
      * repository's sourceFlow on the default dispatcher.
      */
-    private val stateObservable: ObservableCreate<*> =
+    private val stateObservable: io.reactivex.Observable<*> =
         invoiceRepository.sourceFlow.asObservable(dispatcherProvider.default)
 
     override fun observeState() = stateObservable
 
-    override fun getMonthInfo(status: InvoiceStatusFilter?, period: DateRange): SingleCreate<*> {
+    override fun getMonthInfo(status: InvoiceStatusFilter?, period: DateRange): io.reactivex.Single<*> {
         return rxSingle(dispatcherProvider.default) {
             invoiceRepository.countInvoices(status, period)
         }
@@ -52,7 +52,7 @@ class InvoiceInteractor(
     override fun createReceiptForInvoice(
         invoiceId: String,
         paymentDate: LocalDate
-    ): SingleCreate<CheckResponse> {
+    ): io.reactivex.Single<CheckResponse> {
         return rxSingle<CheckResponse>(dispatcherProvider.default) {
             val currentDate = LocalDate.now()
             // A payment dated today keeps the current time of day; any other date is moved to the
@@ -80,7 +80,7 @@ class InvoiceInteractor(
         }
     }
 
-    override fun makeInvoiceAsPaid(invoiceId: String): SingleCreate<*> {
+    override fun makeInvoiceAsPaid(invoiceId: String): io.reactivex.Single<*> {
         return rxSingle(dispatcherProvider.default) {
             invoiceRepository.cancelInvoice(invoiceId)
         }
@@ -92,7 +92,7 @@ class InvoiceInteractor(
         status: InvoiceStatusFilter?,
         dateRange: DateRange?,
         searchText: String?
-    ): SingleCreate<*> {
+    ): io.reactivex.Single<*> {
         return rxSingle(dispatcherProvider.default) {
             invoiceRepository.fetchInvoicePageFiltered(
                 page,
@@ -133,7 +133,7 @@ class InvoiceInteractor(
         clientInn: String?,
         totalAmount: BigDecimal,
         services: List<SellServiceResponse>
-    ): SingleCreate<*> {
+    ): io.reactivex.Single<*> {
         return rxSingle(dispatcherProvider.default) {
             // The two nulls between clientInn and totalAmount are always sent empty by this
             // method.
@@ -157,7 +157,7 @@ class InvoiceInteractor(
         }
     }
 
-    override fun cancelInvoice(invoiceId: String): SingleCreate<*> {
+    override fun cancelInvoice(invoiceId: String): io.reactivex.Single<*> {
         return rxSingle(dispatcherProvider.default) {
             invoiceRepository.fetchInvoiceById(invoiceId)
         }
@@ -172,7 +172,7 @@ class InvoiceInteractor(
         buyerAddress: String?,
         sellerInn: String?,
         sbp: String?
-    ): SingleCreate<*> {
+    ): io.reactivex.Single<*> {
         return rxSingle(dispatcherProvider.default) {
             // A null sbp stays null; otherwise it is passed through toUnformattedPhone before
             // reaching the repository.

@@ -18,7 +18,7 @@ public final class MessagesInteractorImpl implements MessagesInteractor {
      * This is created once from the sync source. observeUnacknowledgedCount hands out this same
      * instance, not a new stream per call.
      */
-    public final ObservableCreate unacknowledgedCountUpdates;
+    public final io.reactivex.Observable unacknowledgedCountUpdates;
 
     public MessagesInteractorImpl(SyncSource repository, DispatcherProvider dispatcherProvider) {
         this.repository = repository;
@@ -27,25 +27,25 @@ public final class MessagesInteractorImpl implements MessagesInteractor {
     }
 
     @Override
-    public final ObservableCreate observeUnacknowledgedCount() {
+    public final io.reactivex.Observable observeUnacknowledgedCount() {
         return unacknowledgedCountUpdates;
     }
 
     @Override
-    public final SingleCreate getFreshUnacknowledgedCount() {
+    public final io.reactivex.Single getFreshUnacknowledgedCount() {
         // Each subscription starts its own count request on the default dispatcher, so results are
         // not cached here.
         return RxSingleKt.rxSingle(dispatcherProvider.getDefault(), new MessagesInteractor$getFreshUnacknowledgedCount$1(this, null));
     }
 
     @Override
-    public final SingleCreate getComplaintsCount() {
+    public final io.reactivex.Single getComplaintsCount() {
         // This is cold like the others, so two subscribers mean two requests.
         return RxSingleKt.rxSingle(dispatcherProvider.getDefault(), new MessagesInteractor$getComplaintsCount$1(this, null));
     }
 
     @Override
-    public final SingleCreate getUnacknowledgedCount() {
+    public final io.reactivex.Single getUnacknowledgedCount() {
         return RxSingleKt.rxSingle(dispatcherProvider.getDefault(), new MessagesInteractor$getUnacknowledgedCount$1(this, null));
     }
 

@@ -36,14 +36,14 @@ public final class NewCustomerInteractorImpl implements NewCustomerInteractor {
     }
 
     @Override
-    public final SingleCreate getChecksForTips(String customerName, NewCustomerInfoType customerType) {
+    public final io.reactivex.Single getChecksForTips(String customerName, NewCustomerInfoType customerType) {
         VI.f(customerName, "customerName");
         // Only customerName goes through VI.f here, while customerType is forwarded as given.
         return RxSingleKt.rxSingle(dispatcherProvider.getDefault(), new NewCustomerInteractor$getChecksForTips$1(this, customerName, customerType, null));
     }
 
     @Override
-    public final SingleCreate createCheck(CheckTypeResponse type, String externalId,
+    public final io.reactivex.Single createCheck(CheckTypeResponse type, String externalId,
                                           PaymentTypeModeResponse paymentType, String appUri, String appMethod, String issuerId,
                                           String paymentId,
                                           String customerName, ClientTypeResponse clientType,

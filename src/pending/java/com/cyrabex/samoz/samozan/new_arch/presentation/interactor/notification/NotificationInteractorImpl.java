@@ -16,7 +16,7 @@ public final class NotificationInteractorImpl implements NotificationRepository 
     /**
      * This is built once in the constructor and shared by every caller of observeNotifications.
      */
-    public final ObservableCreate notificationUpdates;
+    public final io.reactivex.Observable notificationUpdates;
 
     public NotificationInteractorImpl(NotificationStore repository, DispatcherProvider dispatcherProvider) {
         this.repository = repository;
@@ -25,32 +25,32 @@ public final class NotificationInteractorImpl implements NotificationRepository 
     }
 
     @Override
-    public final ObservableCreate observeNotifications() {
+    public final io.reactivex.Observable observeNotifications() {
         return notificationUpdates;
     }
 
     @Override
-    public final SingleCreate loadNotifications(int page, int pageSize) {
+    public final io.reactivex.Single loadNotifications(int page, int pageSize) {
         // page and pageSize pass through unchanged. This class sets no range or default for them.
         return RxSingleKt.rxSingle(dispatcherProvider.getDefault(), new NotificationInteractorImpl$loadNotifications$1(this, page, pageSize, null));
     }
 
     @Override
-    public final SingleCreate loadArchivedNotifications(int page, int pageSize) {
+    public final io.reactivex.Single loadArchivedNotifications(int page, int pageSize) {
         // Archived pages use the same page and pageSize parameters as loadNotifications and are
         // likewise forwarded as given.
         return RxSingleKt.rxSingle(dispatcherProvider.getDefault(), new NotificationInteractorImpl$loadArchivedNotifications$1(this, page, pageSize, null));
     }
 
     @Override
-    public final SingleCreate getNotificationAndRead(long notificationId) {
+    public final io.reactivex.Single getNotificationAndRead(long notificationId) {
         // Every subscription reruns the whole task, so resubscribing repeats everything the task
         // does, not just the fetch.
         return RxSingleKt.rxSingle(dispatcherProvider.getDefault(), new NotificationInteractorImpl$getNotificationAndRead$1(this, notificationId, null));
     }
 
     @Override
-    public final SingleCreate deleteNotification(long notificationId) {
+    public final io.reactivex.Single deleteNotification(long notificationId) {
         // Deletion is a Single here, not a Completable as in CheckingAccountsInteractorImpl, so
         // callers receive a result value.
         return RxSingleKt.rxSingle(dispatcherProvider.getDefault(), new NotificationInteractorImpl$deleteNotification$1(this, notificationId, null));

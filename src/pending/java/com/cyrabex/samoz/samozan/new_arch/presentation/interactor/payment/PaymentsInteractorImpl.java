@@ -22,17 +22,17 @@ public final class PaymentsInteractorImpl implements PartnerRepository {
     }
 
     @Override
-    public final SingleCreate getPaymentsAuto() {
+    public final io.reactivex.Single getPaymentsAuto() {
         return RxSingleKt.rxSingle(dispatcherProvider.getDefault(), new PaymentsInteractorImpl$getPaymentsAuto$1(this, null));
     }
 
     @Override
-    public final SingleCreate isAutoPaymentEnabled() {
+    public final io.reactivex.Single isAutoPaymentEnabled() {
         return RxSingleKt.rxSingle(dispatcherProvider.getDefault(), new PaymentsInteractorImpl$isAutoPaymentEnabled$1(this, null));
     }
 
     @Override
-    public final SingleCreate sendAutoPay() {
+    public final io.reactivex.Single sendAutoPay() {
         // This takes no arguments. Each subscription sends again, since SingleCreate reruns its
         // source.
         return RxSingleKt.rxSingle(dispatcherProvider.getDefault(), new PaymentsInteractorImpl$sendAutoPay$1(this, null));

@@ -29,13 +29,13 @@ public final class PhonesInteractorImpl implements PhonesInteractor {
   }
 
   @Override
-  public final SingleCreate getPhones() {
+  public final io.reactivex.Single getPhones() {
     return L60.a(dispatchers.getDefault(),
         new PhonesInteractor$getPhones$1(this, null));
   }
 
   @Override
-  public final CompletableCreate deletePhone(String phoneId) {
+  public final io.reactivex.Completable deletePhone(String phoneId) {
     // A null phoneId fails here, before any work is set up.
     Intrinsics.checkNotNullParameter(phoneId, "phoneId");
     return G60.a(dispatchers.getDefault(),
@@ -43,7 +43,7 @@ public final class PhonesInteractorImpl implements PhonesInteractor {
   }
 
   @Override
-  public final CompletableCreate makePhoneFavorite(String phoneId) {
+  public final io.reactivex.Completable makePhoneFavorite(String phoneId) {
     // This is the same guard as in deletePhone, so a null id never reaches the request.
     Intrinsics.checkNotNullParameter(phoneId, "phoneId");
     return G60.a(dispatchers.getDefault(),

@@ -10,7 +10,7 @@ import io.reactivex.internal.operators.single.SingleCreate
 import unnamed.CompletableFactory
 import io.reactivex.Single
 import unnamed.DispatcherProvider
-import unnamed.RxMaybes
+import kotlinx.coroutines.rx2.rxMaybe
 import unnamed.RxObservables
 import kotlinx.coroutines.rx2.rxSingle
 import unnamed.SoftposInteractorApi
@@ -29,7 +29,7 @@ class SoftposInteractor(
      * Does nothing while a default service is already stored, so a user's own choice is never
      * replaced here.
      */
-    override fun updateDefaultServiceAutomaticallyIfNecessary(): CompletableCreate =
+    override fun updateDefaultServiceAutomaticallyIfNecessary(): io.reactivex.Completable =
         CompletableFactory.createCompletable(dispatchers.default) {
             // blockingGet returns null when the Maybe completes empty, which is the "no default
             // yet" case; it blocks this worker until the lookup finishes.
@@ -45,12 +45,12 @@ class SoftposInteractor(
             }
         }
 
-    override fun isSoftposEnabled(): SingleCreate<Boolean> = rxSingle(dispatchers.default) {
+    override fun isSoftposEnabled(): Single<Boolean> = rxSingle(dispatchers.default) {
         // An empty service list yields false.
         repository.getServices().any { repository.isSupported(it) }
     }
 
-    override fun getDefaultService(): MaybeCreate<SoftposService> = RxMaybes.create(dispatchers.default) {
+    override fun getDefaultService(): io.reactivex.Maybe<SoftposService> = rxMaybe(dispatchers.default) {
         repository.getDefaultService()
     }
 
@@ -59,7 +59,7 @@ class SoftposInteractor(
 
     override fun getServices(): List<SoftposService> = repository.getServices()
 
-    override fun setSoftposEnabled(enabled: Boolean): CompletableCreate =
+    override fun setSoftposEnabled(enabled: Boolean): io.reactivex.Completable =
         CompletableFactory.createCompletable(dispatchers.default) {
             // Disabling changes nothing; enabling only fills in a default when no service id is
             // stored.
@@ -75,12 +75,12 @@ class SoftposInteractor(
         return nfcManager.defaultAdapter != null && Build.VERSION.SDK_INT >= 28
     }
 
-    override fun setDefaultService(serviceId: String): CompletableCreate =
+    override fun setDefaultService(serviceId: String): io.reactivex.Completable =
         CompletableFactory.createCompletable(dispatchers.default) {
             repository.setDefaultService(serviceId)
         }
 
-    override fun fetchConfiguration(serviceId: String?, oktmo: String): CompletableCreate =
+    override fun fetchConfiguration(serviceId: String?, oktmo: String): io.reactivex.Completable =
         CompletableFactory.createCompletable(dispatchers.default) {
             repository.fetchConfiguration(serviceId, oktmo)
         }

@@ -26,25 +26,25 @@ public final class TaxesInteractorImpl implements PaymentRepository2 {
   }
 
   @Override
-  public final SingleCreate getPaymentHistoryEns() {
+  public final io.reactivex.Single getPaymentHistoryEns() {
     return L60.a(dispatchers.getDefault(),
         new TaxesInteractorImpl$getEnsPaymentHistory$1(this, null));
   }
 
   @Override
-  public final SingleCreate getAccrualsHistory(String ens) {
+  public final io.reactivex.Single getAccrualsHistory(String ens) {
     return L60.a(dispatchers.getDefault(),
         new TaxesInteractorImpl$getAccrualsHistory$1(this, ens, null));
   }
 
   @Override
-  public final SingleCreate getStoredTotalTaxes() {
+  public final io.reactivex.Single getStoredTotalTaxes() {
     return L60.a(dispatchers.getDefault(),
         new TaxesInteractorImpl$getStoredTotalTaxes$1(this, null));
   }
 
   @Override
-  public final SingleCreate getTotalTaxes() {
+  public final io.reactivex.Single getTotalTaxes() {
     return L60.a(dispatchers.getDefault(),
         new TaxesInteractorImpl$getTotalTaxes$1(this, null));
   }
@@ -54,7 +54,7 @@ public final class TaxesInteractorImpl implements PaymentRepository2 {
    * changes them.
    */
   @Override
-  public final SingleCreate getPaymentHistory(String period,
+  public final io.reactivex.Single getPaymentHistory(String period,
       boolean getFromStorage) {
     return L60.a(dispatchers.getDefault(),
         new TaxesInteractorImpl$getPaymentHistory$1(this, period, getFromStorage, null));

@@ -84,7 +84,7 @@ class DefaultTaxPayerInteractor(
             taxPayerRepository.getStoredTaxPayer()
         }
 
-    override fun unregister(reason: String, date: Date): SingleCreate<Unit> =
+    override fun unregister(reason: String, date: Date): io.reactivex.Single<Unit> =
         rxSingle(dispatchers.default) {
             taxPayerRepository.unregister(reason, date)
         }

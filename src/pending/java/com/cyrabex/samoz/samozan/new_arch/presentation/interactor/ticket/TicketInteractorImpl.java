@@ -30,7 +30,7 @@ public final class TicketInteractorImpl implements TicketInteractor {
 
   public final DispatcherProvider dispatchers;
 
-  public final ObservableCreate ticketsStream;
+  public final io.reactivex.Observable ticketsStream;
 
   public TicketInteractorImpl(
       OperationRepository api,
@@ -48,14 +48,14 @@ public final class TicketInteractorImpl implements TicketInteractor {
   }
 
   @Override
-  public final ObservableCreate observeUpdates() {
+  public final io.reactivex.Observable observeUpdates() {
     // This returns the shared stream created in the constructor rather than building a new one per
     // call.
     return this.ticketsStream;
   }
 
   @Override
-  public final SingleCreate getTicketInfo(long ticketId, TicketType type) {
+  public final io.reactivex.Single getTicketInfo(long ticketId, TicketType type) {
     // type is required and a null fails here. ticketId is a primitive and needs no check.
     Intrinsics.checkNotNullParameter(type, "type");
     return L60.a(this.dispatchers.getDefault(),
@@ -63,13 +63,13 @@ public final class TicketInteractorImpl implements TicketInteractor {
   }
 
   @Override
-  public final SingleCreate getTickets() {
+  public final io.reactivex.Single getTickets() {
     return L60.a(this.dispatchers.getDefault(),
         new TicketInteractorImpl$getTickets$1(this, null));
   }
 
   @Override
-  public final SingleCreate answerForTicket(long ticketId, TicketType type, String answer,
+  public final io.reactivex.Single answerForTicket(long ticketId, TicketType type, String answer,
       ArrayList fileIds) {
     // Only type is guarded. answer and fileIds are passed on without a null check.
     Intrinsics.checkNotNullParameter(type, "type");
@@ -78,7 +78,7 @@ public final class TicketInteractorImpl implements TicketInteractor {
   }
 
   @Override
-  public final SingleCreate getFileForTicketMessage(long ticketId, TicketType type, long contId,
+  public final io.reactivex.Single getFileForTicketMessage(long ticketId, TicketType type, long contId,
       long fileId) {
     // contId and fileId are forwarded as given, together with ticketId and type.
     Intrinsics.checkNotNullParameter(type, "type");

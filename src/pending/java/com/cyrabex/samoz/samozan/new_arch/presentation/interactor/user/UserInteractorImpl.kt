@@ -33,9 +33,9 @@ class UserInteractorImpl(
      */
     private val observable = repository.observeChanges().asObservable(dispatchers.default)
 
-    override fun observable(): ObservableCreate<Any> = observable
+    override fun observable(): io.reactivex.Observable<Any> = observable
 
-    override fun confirmCode(phone: String, code: String, token: String): SingleCreate<kotlin.Unit> =
+    override fun confirmCode(phone: String, code: String, token: String): Single<kotlin.Unit> =
         rxSingle(dispatchers.default) {
             // The phone is reduced to its unformatted form before it is passed on; changePhone
             // does the same.
@@ -43,7 +43,7 @@ class UserInteractorImpl(
         }
 
 
-    override fun shouldContinueRegistration(): SingleCreate<UserIntent> = rxSingle(dispatchers.default) {
+    override fun shouldContinueRegistration(): Single<UserIntent> = rxSingle(dispatchers.default) {
         runCatching {
             repository.fetchPending().run {
                 if (status in listOf(ProfileStatusResponse.UNREGISTERED, ProfileStatusResponse.READY_FOR_REGISTRATION,
@@ -85,7 +85,7 @@ class UserInteractorImpl(
         }
     }
 
-    override fun userName(): SingleCreate<String> {
+    override fun userName(): Single<String> {
         return rxSingle(dispatchers.default) {
             // A null stored value gives an empty string. Otherwise the parts are joined as last,
             // first, middle with single spaces, so "A", "B", "C" becomes "A B C".
@@ -104,21 +104,21 @@ class UserInteractorImpl(
         }
     }
 
-    override fun registrationDateTime(): SingleCreate<Any> {
+    override fun registrationDateTime(): Single<Any> {
         return rxSingle(dispatchers.default) {
             repository.refresh()
         }
     }
 
-    override fun user(): SingleCreate<ProfileResponse> = rxSingle(dispatchers.default) {
+    override fun user(): Single<ProfileResponse> = rxSingle(dispatchers.default) {
         repository.fetchPending()
     }
 
-    override fun storedJobs(): SingleCreate<List<Long>> = rxSingle(dispatchers.default) {
+    override fun storedJobs(): Single<List<Long>> = rxSingle(dispatchers.default) {
         repository.fetchAll()
     }
 
-    override fun jobs(): SingleCreate<List<Long>> = rxSingle(dispatchers.default) {
+    override fun jobs(): Single<List<Long>> = rxSingle(dispatchers.default) {
         runCatching {
             repository.fetchMonths()
         }.getOrElse {
@@ -135,26 +135,26 @@ class UserInteractorImpl(
         }
     }
 
-    override fun authorityHistoryStatus(): SingleCreate<Any> = rxSingle(dispatchers.default) {
+    override fun authorityHistoryStatus(): Single<Any> = rxSingle(dispatchers.default) {
         repository.fetchHistory()
     }
 
-    override fun profileStatus(): SingleCreate<Any>
+    override fun profileStatus(): Single<Any>
             = rxSingle(dispatchers.default) { repository.currentStatus() }
 
-    override fun saveUserJobs(list: List<Long>): SingleCreate<kotlin.Unit> {
+    override fun saveUserJobs(list: List<Long>): Single<kotlin.Unit> {
         return rxSingle(dispatchers.default) {
             repository.saveReceipts(jobs = list)
         }
     }
 
-    override fun changePhone(newPhone: String): SingleCreate<Any> {
+    override fun changePhone(newPhone: String): Single<Any> {
         return rxSingle(dispatchers.default) {
             repository.loadReceipt(phone = newPhone.toUnformattedPhone())
         }
     }
 
-    override fun storedEmail(): SingleCreate<Any> = rxSingle(dispatchers.default) {
+    override fun storedEmail(): Single<Any> = rxSingle(dispatchers.default) {
         repository.clearCache()
     }
 }

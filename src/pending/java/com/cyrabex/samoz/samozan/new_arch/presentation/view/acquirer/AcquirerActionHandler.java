@@ -34,7 +34,7 @@ public final class AcquirerActionHandler implements Function1 {
       case 0: {
          Intrinsics.checkNotNullParameter((Unit)arg, "it");
          AcquirerPM pm = this.pm;
-         SingleCreate source = pm.useCase.execute();
+         Single source = pm.useCase.execute();
          AcquirerPMFunction function = new AcquirerPMFunction(pm, 19);
          FunctionAdapter adapter = new FunctionAdapter(28, function);
          Single single = new io.reactivex.internal.operators.single.SingleMap<>(source, adapter);
@@ -48,7 +48,7 @@ public final class AcquirerActionHandler implements Function1 {
          // case.
          Intrinsics.checkNotNullParameter((AcquirerPM.DialogResult)arg, "it");
          AcquirerPM pm = this.pm;
-         SingleCreate source = pm.useCase.execute();
+         Single source = pm.useCase.execute();
          AcquirerActionFunction function = new AcquirerActionFunction(pm, 14);
          FunctionWrapper wrapper = new FunctionWrapper(23, function);
          Single single = new io.reactivex.internal.operators.single.SingleMap<>(source, wrapper);

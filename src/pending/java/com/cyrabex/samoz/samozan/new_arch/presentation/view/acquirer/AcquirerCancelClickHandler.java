@@ -27,7 +27,7 @@ public final class AcquirerCancelClickHandler implements Function1 {
       // The Unit only signals the click. It must be non-null and is otherwise ignored.
       Intrinsics.checkNotNullParameter((Unit)arg, "it");
       AcquirerPM pm = this.pm;
-      SingleCreate source = pm.useCase.execute();
+      Single source = pm.useCase.execute();
       AcquirerPMFunction function = new AcquirerPMFunction(pm, 22);
       FunctionAdapter adapter = new FunctionAdapter(29, function);
       Single single = new io.reactivex.internal.operators.single.SingleMap<>(source, adapter);

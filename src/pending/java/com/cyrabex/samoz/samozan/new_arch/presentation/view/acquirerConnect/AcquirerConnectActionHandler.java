@@ -39,7 +39,7 @@ public final class AcquirerConnectActionHandler implements Function1 {
          // One agree click arrives as a Unit. Each call runs useCase.execute() again.
          Intrinsics.checkNotNullParameter((Unit)arg, "it");
          AcquirerConnectPM pm = this.pm;
-         SingleCreate source = pm.useCase.execute();
+         Single source = pm.useCase.execute();
          AcquirerConnectPMFunction function = new AcquirerConnectPMFunction(pm, 4);
          FunctionWrapper wrapper = new FunctionWrapper(16, function);
          Single single = new io.reactivex.internal.operators.single.SingleMap<>(source, wrapper);

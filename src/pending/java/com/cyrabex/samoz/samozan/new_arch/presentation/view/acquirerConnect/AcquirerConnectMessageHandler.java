@@ -61,7 +61,7 @@ public final class AcquirerConnectMessageHandler implements Function1 {
          // a new subscription.
          Intrinsics.checkNotNullParameter((Unit)arg, "it");
          AcquirerConnectPM pm = this.pm;
-         SingleCreate source = pm.useCase.execute();
+         Single source = pm.useCase.execute();
          AcquirerConnectPMFunction function = new AcquirerConnectPMFunction(pm, 2);
          FunctionWrapper wrapper = new FunctionWrapper(15, function);
          Single single = new io.reactivex.internal.operators.single.SingleMap<>(source, wrapper);

@@ -6,7 +6,7 @@ import unnamed.ActionRelay
 import unnamed.AutoPaymentDialogBuilder
 import unnamed.DialogFactory
 import unnamed.DispatchingLambda
-import unnamed.UiSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.UnitDialogBuilder
 
 abstract class TaxBannerScreen(layoutId: Int) : OnlineBannerScreen<TaxBannerScreenPM>(layoutId) {
@@ -22,7 +22,7 @@ abstract class TaxBannerScreen(layoutId: Int) : OnlineBannerScreen<TaxBannerScre
         openPayRelay
             .state
             .observable
-            .observeOn(UiSchedulers.main())
+            .observeOn(AndroidSchedulers.mainThread())
             .doFinally { dismissAction() }
             .subscribe {
                 when (it) {
@@ -46,7 +46,7 @@ abstract class TaxBannerScreen(layoutId: Int) : OnlineBannerScreen<TaxBannerScre
         amountRelay
             .state
             .observable
-            .observeOn(UiSchedulers.main())
+            .observeOn(AndroidSchedulers.mainThread())
             .doFinally { dismissAmountDialog() }
             .subscribe {
                 when (it) {
@@ -71,7 +71,7 @@ abstract class TaxBannerScreen(layoutId: Int) : OnlineBannerScreen<TaxBannerScre
         messageRelay
             .state
             .observable
-            .observeOn(UiSchedulers.main())
+            .observeOn(AndroidSchedulers.mainThread())
             .doFinally { dismissMessageDialog() }
             .subscribe {
                 when (it) {

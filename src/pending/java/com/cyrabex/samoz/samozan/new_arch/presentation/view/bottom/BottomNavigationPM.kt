@@ -30,7 +30,7 @@ import unnamed.SingleToMaybe
 import unnamed.SingleValueSource
 import unnamed.StartupInteractor
 import unnamed.TransformedObservable
-import unnamed.UiSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.ViewAction
 import unnamed.asObservable
 import unnamed.dialogHandle
@@ -112,7 +112,7 @@ class BottomNavigationPM(
                     .flatMapSingle(remoteNavigationUseCase::invoke)
                     .let { TransformedObservable(it, SharedLambdas(28)) }
                     .map(BottomNavigationCallbacks(this@BottomNavigationPM, 0))
-                    .observeOn(UiSchedulers.main())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy(
                         onError = Throwable::printStackTrace,
                         onNext = this@BottomNavigationPM::sendMessage

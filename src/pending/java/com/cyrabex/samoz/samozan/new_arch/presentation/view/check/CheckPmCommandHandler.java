@@ -42,7 +42,7 @@ public final class CheckPmCommandHandler implements Xy {
                 // an Ii0; a mismatched input throws ClassCastException.
                 VI.f((Boolean) input, "it");
                 CheckPM pm = this.presenter;
-                SingleCreate source = pm.eventDataSource.load();
+                Single source = pm.eventDataSource.load();
                 PresenterFunction act = new PresenterFunction(pm, 4);
                 KindedFunction adapter = new KindedFunction(5, act);
                 Single single = new io.reactivex.internal.operators.single.SingleMap<>(source, adapter);
@@ -55,7 +55,7 @@ public final class CheckPmCommandHandler implements Xy {
             case 1: {
                 VI.f((Ii0) input, "it");
                 CheckPM pm = this.presenter;
-                SingleCreate source = pm.eventDataSource.load();
+                Single source = pm.eventDataSource.load();
                 PresenterActionFunction act = new PresenterActionFunction(pm, 1);
                 CallbackDelegate adapter = new CallbackDelegate(7, act);
                 Single single = new io.reactivex.internal.operators.single.SingleMap<>(source, adapter);
@@ -65,7 +65,7 @@ public final class CheckPmCommandHandler implements Xy {
             case 2: {
                 VI.f((CheckPM.DialogResult) input, "it");
                 CheckPM pm = this.presenter;
-                SingleCreate source = pm.eventDataSource.load();
+                Single source = pm.eventDataSource.load();
                 CheckActionFunction act = new CheckActionFunction(pm, 2);
                 MultiplexedAdapter adapter = new MultiplexedAdapter(16, act);
                 Single single = new io.reactivex.internal.operators.single.SingleMap<>(source, adapter);
@@ -77,7 +77,7 @@ public final class CheckPmCommandHandler implements Xy {
                 CheckPM pm = this.presenter;
                 // This branch loads two lists, all payment types and the available ones, and both
                 // reach GetPaymentTypesFunction together.
-                SingleCreate paymentTypes = pm.checkRepository.loadPaymentTypes();
+                Single paymentTypes = pm.checkRepository.loadPaymentTypes();
                 QT.a(EmptyList.INSTANCE, "value is null");
                 Ca0 primary = new Ca0<>(paymentTypes, null, EmptyList.INSTANCE);
                 Ca0 secondary = new Ca0<>(pm.checkRepository.loadAvailablePaymentTypes(), null, EmptyList.INSTANCE);

@@ -38,7 +38,7 @@ public final class CheckPmEventHandler implements Xy {
                 // selector with the wrong input throws ClassCastException.
                 VI.f((CheckPM.DialogResult) input, "it");
                 CheckPM pm = this.presenter;
-                SingleCreate source = pm.eventDataSource.load();
+                Single source = pm.eventDataSource.load();
                 CheckActionFunction act = new CheckActionFunction(pm, 10);
                 MultiplexedAdapter adapter = new MultiplexedAdapter(21, act);
                 Single single = new io.reactivex.internal.operators.single.SingleMap<>(source, adapter);
@@ -50,7 +50,7 @@ public final class CheckPmEventHandler implements Xy {
             case 1: {
                 VI.f((CheckPM.DialogResult) input, "it");
                 CheckPM pm = this.presenter;
-                SingleCreate source = pm.eventDataSource.load();
+                Single source = pm.eventDataSource.load();
                 PresenterFunction act = new PresenterFunction(pm, 0);
                 KindedFunction adapter = new KindedFunction(3, act);
                 Single single = new io.reactivex.internal.operators.single.SingleMap<>(source, adapter);
@@ -60,7 +60,7 @@ public final class CheckPmEventHandler implements Xy {
             case 2: {
                 VI.f((Ii0) input, "it");
                 CheckPM pm = this.presenter;
-                SingleCreate source = pm.eventDataSource.load();
+                Single source = pm.eventDataSource.load();
                 CheckActionFunction act = new CheckActionFunction(pm, 9);
                 KindedFunction adapter = new KindedFunction(6, act);
                 Single single = new io.reactivex.internal.operators.single.SingleMap<>(source, adapter);
@@ -72,7 +72,7 @@ public final class CheckPmEventHandler implements Xy {
                 CheckPM pm = this.presenter;
                 // The check id is read from checkHolder each time the handler runs, not when the
                 // handler is built.
-                SingleCreate source = pm.checkRepository.loadPdf(pm.checkHolder.getValue().getId());
+                Single source = pm.checkRepository.loadPdf(pm.checkHolder.getValue().getId());
                 IndexedMapper adapter = new IndexedMapper(2, GetPdfResultMapper.INSTANCE);
                 Single single = new io.reactivex.internal.operators.single.SingleMap<>(source, adapter);
                 ConsumerAdapter2 adapter1 = new ConsumerAdapter2(19, new GetPdfNavigationFunction(1, pm, CheckPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0));

@@ -25,7 +25,7 @@ import unnamed.PaymentCheckBoxDelegate
 import unnamed.ScreenActionHandler
 import unnamed.ScreenParameters
 import unnamed.TextViewHolderAdapter
-import unnamed.UiSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.WindowInsetsApplier3
 import unnamed.applyInsetsPadding
 import unnamed.bindTo
@@ -116,7 +116,7 @@ class CheckingAccountsScreen :
         val dismissAction = DismissDialogAction(dialogRef)
         // Events are moved to the main scheduler because Android dialogs must be built and shown
         // on the UI thread.
-        val observable = dialogControl.displayed.observable().observeOn(UiSchedulers.main())
+        val observable = dialogControl.displayed.observable().observeOn(AndroidSchedulers.mainThread())
         // doFinally dismisses any open dialog when the subscription ends by dispose, completion or
         // error.
         val observer = ObservableDoFinally(observable, DismissRunnable(dismissAction))

@@ -26,7 +26,7 @@ public final class ConfirmUpdatePhoneResendTransformer implements Function1 {
         Intrinsics.f((Unit) it, "it");
         ConfirmUpdatePhonePM pm = presentationModel;
         // resendCode is called on every invocation, so each tap starts a new request.
-        SingleCreate resend = pm.useCase.resendCode();
+        Single resend = pm.useCase.resendCode();
         ConfirmUpdatePhoneStep step = new ConfirmUpdatePhoneStep(pm, 3);
         TypedCallback callback = new TypedCallback(14, step);
         Single completable = new io.reactivex.internal.operators.single.SingleMap<>(resend, callback);

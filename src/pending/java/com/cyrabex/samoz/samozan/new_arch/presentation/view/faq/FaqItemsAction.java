@@ -25,7 +25,7 @@ public final class FaqItemsAction implements Function1 {
         Pair pair = (Pair) o;
         String query = (String) pair.a;
         FaqPM faqPm = pm;
-        SingleCreate request = faqPm.faqInteractor.loadFaq(query);
+        io.reactivex.Single request = faqPm.faqInteractor.loadFaq(query);
         FaqPM$items$1$3$1 mapReference = new FaqPM$items$1$3$1(1, faqPm.faqMapper, FaqMapper.class, "map",
                 "map(Ljava/util/List;)Ljava/util/List;", 0);
         MappingFunction mapper = new MappingFunction(6, mapReference);

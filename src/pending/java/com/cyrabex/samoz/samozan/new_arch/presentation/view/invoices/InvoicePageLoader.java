@@ -35,7 +35,7 @@ public final class InvoicePageLoader implements lz {
         String query = pm.searchInput.text.getValue();
         // getInvoices takes the size before the index, the reverse of the order invoke receives
         // them in.
-        SingleCreate create = pm.invoicesInteractor.getInvoices(limit, page, InvoiceListPM.Companion.toRequestFilter(filter), range, query);
+        Single create = pm.invoicesInteractor.getInvoices(limit, page, InvoiceListPM.Companion.toRequestFilter(filter), range, query);
         // Loaded invoices are grouped into a page, then delivered on the main thread
         InvoiceListPM$paging$2$1 groupFunction = new InvoiceListPM$paging$2$1(1, pm.grouper, PageGrouper.class, "group",
                 "group(Lcom/cyrabex/samoz/samozan/paging/core/Page;)Lcom/cyrabex/samoz/samozan/paging/core/Page;", 0);

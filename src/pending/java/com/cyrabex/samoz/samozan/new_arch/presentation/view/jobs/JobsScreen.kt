@@ -27,7 +27,7 @@ import unnamed.ScreenArgsProvider
 import unnamed.SwitchSupplier
 import unnamed.TabSelectionObservable
 import unnamed.ToolbarInsetsListener
-import unnamed.UiSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.ViewFinder
 import unnamed.WindowInsetsApplier4
 import unnamed.applyInsetsPadding
@@ -135,7 +135,7 @@ class JobsScreen : Screen() {
         // Shows the rollback confirmation dialog while the relay is in the shown state
         rollbackSource.target.add(
             rollbackSource.source.observable()
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally { dismissDialog() }
                 .subscribe(object : Consumer<ActionRelay.State> {
                     override fun accept(state: ActionRelay.State) {

@@ -26,7 +26,7 @@ public final class SaveClickAction implements ActionFunction {
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((Unit) obj, "it");
         NewCustomerPM newCustomerPM = this.pm;
-        SingleCreate save = newCustomerPM.saveCustomerUseCase.invoke();
+        Single save = newCustomerPM.saveCustomerUseCase.invoke();
         PresentationLambda presentationLambda = new PresentationLambda(newCustomerPM, 11);
         FunctionAdapter mapper = new FunctionAdapter(7, presentationLambda);
         // The mapped value is what the analytics tracker receives, so this mapping has to produce

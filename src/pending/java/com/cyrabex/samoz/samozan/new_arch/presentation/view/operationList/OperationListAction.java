@@ -85,12 +85,12 @@ public final class OperationListAction implements Function1 {
                 // Online and offline operations are loaded from different repository calls, each
                 // using the operation's own id.
                 if (obj instanceof Operation.Online) {
-                    SingleCreate onlineOperation = operationRepository.getOnlineOperation(((Operation.Online) obj).id);
+                    Single onlineOperation = operationRepository.getOnlineOperation(((Operation.Online) obj).id);
                     OperationListPM$operationClick$1$1$1 operationListPM$operationClick$1$1$1 = OperationListPM$operationClick$1$1$1.INSTANCE;
                     IndexedMapper indexedMapper = new IndexedMapper(16, operationListPM$operationClick$1$1$1);
                     return new io.reactivex.internal.operators.single.SingleMap<>(onlineOperation, indexedMapper);
                 } else if (obj instanceof Operation.Offline) {
-                    SingleCreate offlineOperation = operationRepository.getOfflineOperation(((Operation.Offline) obj).id);
+                    Single offlineOperation = operationRepository.getOfflineOperation(((Operation.Offline) obj).id);
                     OperationListPM$operationClick$1$1$2 operationListPM$operationClick$1$1$2 = OperationListPM$operationClick$1$1$2.INSTANCE;
                     FunctionWrapper functionWrapper = new FunctionWrapper(17, operationListPM$operationClick$1$1$2);
                     return new io.reactivex.internal.operators.single.SingleMap<>(offlineOperation, functionWrapper);
@@ -109,14 +109,14 @@ public final class OperationListAction implements Function1 {
                 YearMonth now = YearMonth.now();
                 OperationRepository2 operationRepository2 = operationListPM.operationRepository;
                 Intrinsics.c(now);
-                SingleCreate currentMonthReceipts = operationRepository2.getMonthReceipts(now);
+                Single currentMonthReceipts = operationRepository2.getMonthReceipts(now);
                 // minusMonths handles the year boundary: for January it gives December of the
                 // previous year.
                 YearMonth minusMonths = now.minusMonths(1);
                 Intrinsics.e(minusMonths, "minusMonths(...)");
-                SingleCreate previousMonthReceipts = operationRepository2.getMonthReceipts(minusMonths);
-                SingleCreate summary = operationListPM.summaryRepository.getSummary();
-                SingleCreate info = operationListPM.infoRepository.getInfo();
+                Single previousMonthReceipts = operationRepository2.getMonthReceipts(minusMonths);
+                Single summary = operationListPM.summaryRepository.getSummary();
+                Single info = operationListPM.infoRepository.getInfo();
                 OperationListPM$loadReceiptsAndSummary$1 operationListPM$loadReceiptsAndSummary$1 = new OperationListPM$loadReceiptsAndSummary$1(4, operationListPM, OperationListPM.class, "quadruple", "quadruple(Ljava/lang/Object;Ljava/lang/Object;Ljava/lang/Object;Ljava/lang/Object;)Lcom/cyrabex/samoz/samozan/new_arch/presentation/view/operationList/OperationListPM$quadruple$1;", 0);
                 EventSource eventSource2 = new EventSource(27, operationListPM$loadReceiptsAndSummary$1);
                 io.reactivex.functions.Function combiner = Functions.toFunction(eventSource2);

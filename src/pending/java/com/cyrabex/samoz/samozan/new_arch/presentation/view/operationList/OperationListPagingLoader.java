@@ -8,7 +8,7 @@ import unnamed.Function2;
 import unnamed.IndexedMapper;
 import unnamed.PageMapper;
 import io.reactivex.Scheduler;
-import unnamed.SingleSource;
+import io.reactivex.SingleSource;
 
 /**
  * Loads one page of operations for paging: a repository request, mapped through pageMapper.
@@ -27,7 +27,7 @@ public final class OperationListPagingLoader implements Function2 {
         int page = (Integer) obj;
         int pageSize = (Integer) obj2;
         OperationListPM operationListPM = this.operationListPM;
-        SingleCreate pageRequest = operationListPM.operationRepository.getOperationsPage(page, pageSize);
+        io.reactivex.Single pageRequest = operationListPM.operationRepository.getOperationsPage(page, pageSize);
         OperationListPM$paging$2$1 operationListPM$paging$2$1 = new OperationListPM$paging$2$1(1, operationListPM.pageMapper, PageMapper.class, "map", "map(Lcom/cyrabex/samoz/samozan/paging/core/Page;)Lcom/cyrabex/samoz/samozan/paging/core/Page;", 0);
         IndexedMapper indexedMapper = new IndexedMapper(15, operationListPM$paging$2$1);
         SingleSource subscribed = new io.reactivex.internal.operators.single.SingleMap<>(pageRequest, indexedMapper).c(operationListPM.scheduler);

@@ -35,7 +35,7 @@ public final class SubmitOnCreateAction implements Function1 {
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((Unit) obj, "it");
         SubmitTerminationOtherTaxRegimePM pm = this.pm;
-        SingleCreate request = pm.initUseCase.execute(pm.args);
+        Single request = pm.initUseCase.execute(pm.args);
         SubmitTerminationLambda peekLambda = new SubmitTerminationLambda(pm, 2);
         ConsumerAdapter peekConsumer = new ConsumerAdapter(21, peekLambda);
         Single peeked = new SinglePeek<>(request, peekConsumer);

@@ -14,7 +14,7 @@ import unnamed.LambdaConsumer;
 import io.reactivex.internal.operators.observable.ObservableMap;
 import unnamed.ResultMapper;
 import io.reactivex.internal.functions.Functions;
-import unnamed.RxMaybe;
+import io.reactivex.Maybe;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 import unnamed.SingleDoOnSuccess;
@@ -52,7 +52,7 @@ public final class TerminationActions implements Function1 {
                 SubmitTerminationOtherTaxRegimePM$submitTerminationAction$1$3$2 showForResult = new SubmitTerminationOtherTaxRegimePM$submitTerminationAction$1$3$2(1,
                         pm.resultDialog, ActionRelay.class, "showForResult", "showForResult(Ljava/lang/Object;)Lio/reactivex/Maybe;", 0);
                 FunctionAdapter showDialog = new FunctionAdapter(7, showForResult);
-                RxMaybe dialogResult = new SingleFlatMapMaybe<>(submitted, showDialog);
+                Maybe dialogResult = new SingleFlatMapMaybe<>(submitted, showDialog);
                 SubmitTerminationOtherTaxRegimePM$submitTerminationAction$1$3$3 accept = new SubmitTerminationOtherTaxRegimePM$submitTerminationAction$1$3$3(1,
                         pm.resultCommand.getConsumer(), ValueConsumer.class, "accept", "accept(Ljava/lang/Object;)V", 0);
                 // The dialog's result is forwarded to resultCommand. If the dialog completes with

@@ -100,7 +100,7 @@ public final class PaymentScreenAction implements UnaryFunction {
                         }
                         // The PDF branch builds its Single from the use case, and nothing runs
                         // until it is subscribed.
-                        SingleCreate create = pm.useCase.execute();
+                        Single create = pm.useCase.execute();
                         PaymentScreenFunction function = new PaymentScreenFunction(pm, 3);
                         SingleFunctionAdapter functionAdapter = new SingleFunctionAdapter(21, function);
                         MappedSingle mapped = new MappedSingle<>(create, functionAdapter);

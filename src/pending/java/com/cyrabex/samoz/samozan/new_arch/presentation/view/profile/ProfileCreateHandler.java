@@ -62,15 +62,15 @@ public final class ProfileCreateHandler implements Function1 {
                 Intrinsics.checkNotNullParameter((Unit) o, "it");
                 SingleResumeNext taxPayer = this.pm.userRepository.loadTaxPayer();
 
-                SingleCreate name = this.pm.eventSource.loadName();
-                SingleCreate jobs = this.pm.eventSource.loadJobs();
-                SingleCreate status = this.pm.eventSource.loadStatus();
+                Single name = this.pm.eventSource.loadName();
+                Single jobs = this.pm.eventSource.loadJobs();
+                Single status = this.pm.eventSource.loadStatus();
                 // Status is mapped before zipping, so the zip receives the derived flag rather
                 // than the raw status.
                 SingleMap statusFlag = new SingleMap<>(status, new CallbackAdapter(24, new DispatchFunction(16)));
                 // The source order (tax payer, name, jobs, status flag, visibility) must match the
                 // parameter order of ProfilePM$onCreate$2$2.
-                SingleCreate visibility = this.pm.profileInteractor.loadVisibility();
+                Single visibility = this.pm.profileInteractor.loadVisibility();
 
                 // Combines the five sources into the profile state
                 return Single.zipArray(Functions.toFunction(new FunctionAdapter(27, ProfilePM$onCreate$2$2.INSTANCE)), taxPayer, name, jobs, statusFlag, visibility);

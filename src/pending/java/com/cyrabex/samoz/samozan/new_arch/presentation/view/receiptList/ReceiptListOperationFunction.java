@@ -59,7 +59,7 @@ public final class ReceiptListOperationFunction implements Function1 {
                     // Online and offline operations are looked up by key through different
                     // repository calls, and each result is mapped by its own reference.
                     if (operation instanceof Operation.Online) {
-                        SingleCreate create = repository.findOnline(((Operation.Online) operation).operationKey);
+                        io.reactivex.Single create = repository.findOnline(((Operation.Online) operation).operationKey);
                         ReceiptListPM$operationClickAction$1$1$1 reference = ReceiptListPM$operationClickAction$1$1$1.INSTANCE;
                         FunctionAdapter adapter = new FunctionAdapter(27, reference);
                         mapped = new SingleMap<>(create, adapter);
@@ -69,7 +69,7 @@ public final class ReceiptListOperationFunction implements Function1 {
                         if (!(operation instanceof Operation.Offline)) {
                             throw new NoWhenBranchMatchedException();
                         }
-                        SingleCreate create = repository.findOffline(((Operation.Offline) operation).operationKey);
+                        io.reactivex.Single create = repository.findOffline(((Operation.Offline) operation).operationKey);
                         ReceiptListPM$operationClickAction$1$1$2 reference = ReceiptListPM$operationClickAction$1$1$2.INSTANCE;
                         IndexedMapper mapper = new IndexedMapper(24, reference);
                         mapped = new SingleMap<>(create, mapper);

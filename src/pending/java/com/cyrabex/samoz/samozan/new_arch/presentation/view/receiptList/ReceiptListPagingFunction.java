@@ -35,7 +35,7 @@ public final class ReceiptListPagingFunction implements SuspendFunction2 {
         // request.
         DateRange dateRange = pm.dateRangeSubject.getValue();
         ReceiptFilter filter = pm.filterSubject.getValue();
-        SingleCreate create = pm.checkSource.loadPage(offset, pageSize, dateRange, ReceiptListPM.IncomeTypeMapper.map(filter));
+        io.reactivex.Single create = pm.checkSource.loadPage(offset, pageSize, dateRange, ReceiptListPM.IncomeTypeMapper.map(filter));
         ReceiptListPM$paging$2$1 group = new ReceiptListPM$paging$2$1(1, pm.operationMapper, PageGroup.class, "group",
                 "group(Lcom/cyrabex/samoz/samozan/paging/core/Page;)Lcom/cyrabex/samoz/samozan/paging/core/Page;", 0);
         IndexedMapper mapper = new IndexedMapper(25, group);

@@ -40,7 +40,7 @@ public final class CheckSetupClickListener implements View.OnClickListener {
         SoftposPaymentFragment.Companion companion = SoftposPaymentFragment.COMPANION;
         SoftposPaymentFragment fragment = this.fragment;
         ((AnalyticsTracker) ((LazyValue) fragment.analyticsTrackerDelegate).getValue()).track(AnalyticsEvent3.SOFTPOS_CHECK_START);
-        MaybeCreate create = fragment.getSoftposService().checkSetup();
+        io.reactivex.Maybe create = fragment.getSoftposService().checkSetup();
         DispatchFunction firstFunction = new DispatchFunction(13);
         FunctionAdapter2 firstAdapter = new FunctionAdapter2(1, firstFunction);
         // A result rejected by this filter leaves the chain empty, which triggers the fallback

@@ -69,7 +69,7 @@ public final class DossConnectLinkProcessor extends WebLinkProcessor<ConnectResu
             return;
         }
         GetSystemMetadata getSystemMetadata = this.useCase;
-        SingleCreate create = getSystemMetadata.execute();
+        io.reactivex.Single create = getSystemMetadata.execute();
         // The metadata report is started before the date is parsed and does not hold up the
         // result.
         io.reactivex.internal.operators.single.SingleMap single = new io.reactivex.internal.operators.single.SingleMap<>(create, new IndexedMapper(1, new ModuleDefinitionLambda(16)));
@@ -95,7 +95,7 @@ public final class DossConnectLinkProcessor extends WebLinkProcessor<ConnectResu
     @SuppressLint({"CheckResult"})
     public final void reportError(String str) {
         GetSystemMetadata getSystemMetadata = this.useCase;
-        SingleCreate create = getSystemMetadata.execute();
+        io.reactivex.Single create = getSystemMetadata.execute();
         io.reactivex.internal.operators.single.SingleMap single = new io.reactivex.internal.operators.single.SingleMap<>(create, new IndexedMapper(0, new StringMapper(str, 0)));
         AnalyticsTracker analyticsTracker2 = this.analyticsTracker;
         ConnectLinkProcessor$reportErrorAsync$2 connectLinkProcessor$reportErrorAsync$2 = new ConnectLinkProcessor$reportErrorAsync$2(1, analyticsTracker2, AnalyticsTracker.class, "invoke", "invoke(Lcom/cyrabex/samoz/samozan/analytics/AnalyticsEvent;)V", 0);

@@ -10,7 +10,7 @@ import io.reactivex.internal.operators.single.SingleObserveOn;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.DossStateStore;
 import unnamed.ResultFunction;
-import unnamed.Single2;
+import io.reactivex.Single;
 import unnamed.SuspendFunction2;
 
 /**
@@ -36,11 +36,11 @@ public final class DossPaymentsPageLoader implements SuspendFunction2 {
 
         // The second argument goes first. A true emptyVisible narrows the request to PAID
         // operations; otherwise no status filter is passed.
-        SingleCreate create = useCase.execute(
+        Single create = useCase.execute(
                 i1,
                 i,
                 ff? OperationStatus.PAID: null);
-        Single2 single = new SingleMap<>(create,
+        Single single = new SingleMap<>(create,
                 new ResultFunction(7, new DossPaymentsPM$paging$2$1(1, presenter.router, DossStateStore.class, "map",
                         "map(Lcom/cyrabex/samoz/samozan/paging/core/Page;)Lcom/cyrabex/samoz/samozan/paging/core/Page;", 0))).
                 subscribeOn(presenter.onShowHandler);

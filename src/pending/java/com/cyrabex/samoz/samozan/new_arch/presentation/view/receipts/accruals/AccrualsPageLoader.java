@@ -52,7 +52,7 @@ public final class AccrualsPageLoader implements SuspendFunction2 {
             if (!receiptFilter.equals(ReceiptFilter.Individual.INSTANCE)) throw new NoWhenBranchMatchedException();
             incomeType = IncomeType.FROM_INDIVIDUAL;
         }
-        SingleCreate singleCreate = checkRepository.loadAccrualOperations(accrualId, offset, limit, incomeType);
+        Single singleCreate = checkRepository.loadAccrualOperations(accrualId, offset, limit, incomeType);
         // Each loaded page is regrouped by the paging source before it is delivered.
         ReceiptsForAccrualsPM$paging$2$1 receiptsForAccrualsPM$paging$2$1 = new ReceiptsForAccrualsPM$paging$2$1(1,
                 receiptsForAccrualsPM.pagingSource, PageGrouper.class, "group",

@@ -31,13 +31,13 @@ public final class OperationClickMapper implements Function1 {
         Intrinsics.checkNotNullParameter(operation, "it");
         if (operation instanceof Operation.Online) {
             // Online operations load their receipt by operationKey from the online source.
-            SingleCreate singleCreate = checkRepository.loadOnlineReceipt(((Operation.Online) operation).operationKey);
+            io.reactivex.Single singleCreate = checkRepository.loadOnlineReceipt(((Operation.Online) operation).operationKey);
             return new SingleMap<>(singleCreate, new ResultMapper(1, ReceiptsForAccrualsPM$operationClickAction$1$1$1.INSTANCE));
         }
         if (operation instanceof Operation.Offline) {
             // Offline operations use the offline source, and their result goes through a different
             // mapper.
-            SingleCreate singleCreate = checkRepository.loadOfflineReceipt(((Operation.Offline) operation).operationKey);
+            io.reactivex.Single singleCreate = checkRepository.loadOfflineReceipt(((Operation.Offline) operation).operationKey);
             return new SingleMap<>(singleCreate, new FunctionAdapter3(0, ReceiptsForAccrualsPM$operationClickAction$1$1$2.INSTANCE));
         }
         // Any Operation subtype other than Online or Offline throws here.

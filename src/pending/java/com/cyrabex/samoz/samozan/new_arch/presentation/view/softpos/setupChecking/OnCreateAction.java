@@ -32,7 +32,7 @@ public final class OnCreateAction implements Function1 {
         // results start a new check.
         if (!result.completed) {
             SoftposSetupCheckingPm softposSetupCheckingPm = this.pm;
-            SingleCreate create = softposSetupCheckingPm.useCase.execute();
+            Single create = softposSetupCheckingPm.useCase.execute();
             // The step after the use case sees both the pm and the incoming result.
             ActionLambda actionLambda = new ActionLambda(21, softposSetupCheckingPm, result);
             FunctionAdapter2 functionAdapter2 = new FunctionAdapter2(4, actionLambda);

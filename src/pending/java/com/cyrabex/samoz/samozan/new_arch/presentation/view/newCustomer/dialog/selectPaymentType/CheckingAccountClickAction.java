@@ -26,7 +26,7 @@ public final class CheckingAccountClickAction implements ActionFunction {
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((Unit) obj, "it");
         PaymentTypePM paymentTypePM = this.pm;
-        SingleCreate result = paymentTypePM.useCase.invoke();
+        Single result = paymentTypePM.useCase.invoke();
         EventFactory eventFactory = new EventFactory(27);
         SingleMapper mapper = new SingleMapper(1, eventFactory);
         // Mapping comes before doOnSuccess, so the tracker gets the mapped value. That value must

@@ -26,7 +26,7 @@ public final class PhoneClickAction implements ActionFunction {
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((Unit) obj, "it");
         PaymentTypePM paymentTypePM = this.pm;
-        SingleCreate result = paymentTypePM.useCase.invoke();
+        Single result = paymentTypePM.useCase.invoke();
         DispatchFunction dispatchFunction = new DispatchFunction(2);
         ResultMapper mapper = new ResultMapper(5, dispatchFunction);
         // The mapping runs first, so its output is the AnalyticsEvent passed to the tracker.
