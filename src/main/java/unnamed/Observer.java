@@ -1,5 +1,4 @@
 package unnamed;
-import io.reactivex.Single;
 
 /**
  * Single method taking another Observer of the same type.

@@ -1,5 +1,4 @@
 package unnamed;
-import io.reactivex.Single;
 
 /**
  * Attribute ID tables, one array per widget family. Every array is in strictly ascending order

@@ -1,5 +1,4 @@
 package unnamed;
-import io.reactivex.Single;
 
 /**
  * Single-method callback whose execute takes no input and returns nothing.

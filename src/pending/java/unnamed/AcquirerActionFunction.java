@@ -1,8 +1,6 @@
 package unnamed;
 import io.reactivex.Observable;
 import io.reactivex.internal.operators.observable.ObservableFilter;
-import io.reactivex.Single;
-import io.reactivex.internal.functions.Functions;
 
 import com.cyrabex.samoz.samozan.data.server.response.AcquirerInfoResponse;
 import com.cyrabex.samoz.samozan.data.server.response.AcquirerPaymentInfoResponse;

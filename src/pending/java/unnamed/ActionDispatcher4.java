@@ -1,7 +1,6 @@
 package unnamed;
 import io.reactivex.Observable;
 import io.reactivex.internal.operators.observable.ObservableMap;
-import io.reactivex.Single;
 import io.reactivex.internal.functions.Functions;
 
 import android.content.Context;

@@ -1,6 +1,5 @@
 package unnamed;
 import io.reactivex.Observable;
-import io.reactivex.internal.functions.Functions;
 
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.agreements.AgreementsPM;
 

@@ -1,6 +1,5 @@
 package unnamed;
 import io.reactivex.Observable;
-import io.reactivex.internal.functions.Functions;
 
 import com.cyrabex.samoz.samozan.analytics.AlreadyNpdEvent;
 import com.cyrabex.samoz.samozan.analytics.AnalyticsConstants;

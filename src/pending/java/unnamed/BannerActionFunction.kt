@@ -1,7 +1,6 @@
 package unnamed
 import io.reactivex.Observable
 import io.reactivex.internal.operators.observable.ObservableFilter
-import io.reactivex.internal.functions.Functions
 
 import android.app.Activity
 import com.cyrabex.samoz.samozan.data.server.response.PaymentAggregatorConfigResponse

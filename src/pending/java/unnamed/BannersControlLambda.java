@@ -1,7 +1,5 @@
 package unnamed;
-import io.reactivex.internal.functions.Functions;
 import io.reactivex.Observable;
-import io.reactivex.Single;
 
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.bannersControl.BannersControlPM;
 

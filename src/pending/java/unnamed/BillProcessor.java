@@ -1,5 +1,4 @@
 package unnamed;
-import io.reactivex.Single;
 
 /**
  * Single operation whose result is typed Object, so callers must cast it.

@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.functions.Predicate;
 
 import androidx.camera.view.PreviewView;
 
@@ -11,7 +12,7 @@ import kotlin.Pair;
  * One adapter serves several callback interfaces. The kind picks the branch, and the target must
  * be of the type that branch casts to, or the call throws ClassCastException.
  */
-public final class CallbackAdapter implements ItemPredicate, io.reactivex.functions.Function, AdapterCallback {
+public final class CallbackAdapter implements Predicate, io.reactivex.functions.Function, AdapterCallback {
     public final int kind;
     public final Object target;
 

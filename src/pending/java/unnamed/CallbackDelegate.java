@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.functions.Consumer;
 
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.check.CheckPM;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.check.CheckPmCommandHandler;
@@ -16,7 +17,7 @@ import kotlin.Triple;
  * Several callbacks grouped in one class; classId selects the behaviour and target holds the
  * captured object.
  */
-public final class CallbackDelegate implements ValueConsumer, ValueMapper, ValuePredicate, TriCombiner, TargetProvider {
+public final class CallbackDelegate implements Consumer, ValueMapper, ValuePredicate, TriCombiner, TargetProvider {
     /**
      * The same classId can mean different things in accept, apply and test. Target must have the
      * type that the chosen branch casts it to, or a ClassCastException is thrown.

@@ -1,5 +1,4 @@
 package unnamed
-import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.operators.observable.ObservableMap
 
 import android.app.Application

@@ -2,7 +2,6 @@ package unnamed;
 import io.reactivex.internal.operators.observable.ObservableFilter;
 import io.reactivex.Observable;
 import io.reactivex.internal.operators.observable.ObservableMap;
-import io.reactivex.internal.functions.Functions;
 
 import android.net.Uri;
 

@@ -1,5 +1,4 @@
 package unnamed;
-import io.reactivex.disposables.Disposable;
 import io.reactivex.Completable;
 
 import io.reactivex.internal.operators.completable.CompletableCreate;

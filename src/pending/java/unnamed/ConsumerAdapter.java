@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.functions.Consumer;
 
 import com.cyrabex.samoz.samozan.view.main.settings.payments.SoftposPaymentFragment;
 
@@ -6,7 +7,7 @@ import com.cyrabex.samoz.samozan.view.main.settings.payments.SoftposPaymentFragm
  * Forwards each accepted value to the target, whose concrete type is chosen by kind. A target of
  * another type throws ClassCastException, and any result of invoke is dropped.
  */
-public final class ConsumerAdapter implements ValueConsumer {
+public final class ConsumerAdapter implements Consumer {
     public final int kind;
     public final InvokableFunction target;
 

@@ -1,9 +1,10 @@
 package unnamed;
+import io.reactivex.functions.Consumer;
 
 /**
- * Wraps a Function1 as a ValueConsumer. The variant only tells instances apart.
+ * Wraps a Function1 as a Consumer. The variant only tells instances apart.
  */
-public final class ConsumerAdapter2 implements ValueConsumer {
+public final class ConsumerAdapter2 implements Consumer {
    public final int variant;
    public final Function1 function;
    public ConsumerAdapter2(int i, Function1 function) {

@@ -1,10 +1,11 @@
 package unnamed;
+import io.reactivex.functions.Consumer;
 
 /**
- * Adapts a Function1 to a ValueConsumer. Every index forwards the value unchanged to the same
+ * Adapts a Function1 to a Consumer. Every index forwards the value unchanged to the same
  * function, so index only tells instances apart.
  */
-public final class ConsumerAdapter3 implements ValueConsumer {
+public final class ConsumerAdapter3 implements Consumer {
    public final int index;
    public final Function1 function;
 

@@ -1,9 +1,10 @@
 package unnamed;
+import io.reactivex.functions.Consumer;
 
 /**
  * Adapts a function to a consumer by forwarding each value and dropping the result.
  */
-public final class ConsumerAdapter4 implements ValueConsumer {
+public final class ConsumerAdapter4 implements Consumer {
     public final ValueFunction handler;
     public final int kind;
 

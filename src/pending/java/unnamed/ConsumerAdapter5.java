@@ -1,6 +1,7 @@
 package unnamed;
+import io.reactivex.functions.Consumer;
 
-public final class ConsumerAdapter5 implements ValueConsumer {
+public final class ConsumerAdapter5 implements Consumer {
   public final int kind;
   public final UnaryFunction function;
 

@@ -1,8 +1,9 @@
 package unnamed;
+import io.reactivex.functions.Predicate;
 
 import me.soldavio.rxpm.PresentationModel;
 
-public final class CreatedLifecycleFilter<T> implements ItemPredicate {
+public final class CreatedLifecycleFilter<T> implements Predicate {
 
     public static final CreatedLifecycleFilter INSTANCE = new CreatedLifecycleFilter<>();
 

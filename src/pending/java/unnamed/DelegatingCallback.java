@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.functions.Predicate;
 
 import android.hardware.camera2.CameraCharacteristics;
 import android.media.Image;
@@ -16,7 +17,7 @@ import kotlin.Triple;
 
 // One class for many small callbacks; kind selects what the delegate is and how it is called.
 public final class DelegatingCallback
-  implements ValueTransform, ItemPredicate, CallbackToFutureAdapter.Resolver, ValueSupplier, ResultTransform, CameraImageProxy.ImageAvailableListener
+  implements ValueTransform, Predicate, CallbackToFutureAdapter.Resolver, ValueSupplier, ResultTransform, CameraImageProxy.ImageAvailableListener
 {
   public final int kind;
   public final Object delegate;

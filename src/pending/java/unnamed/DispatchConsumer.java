@@ -1,10 +1,11 @@
 package unnamed;
+import io.reactivex.functions.Consumer;
 
 /**
- * Adapts a Function1 to ValueConsumer. The branch number picks a case, but every case has the same
+ * Adapts a Function1 to Consumer. The branch number picks a case, but every case has the same
  * effect.
  */
-public final class DispatchConsumer implements ValueConsumer {
+public final class DispatchConsumer implements Consumer {
 
     /**
      * Any int is accepted; values outside 0 to 28 take the default case, which also forwards the

@@ -1,9 +1,10 @@
 package unnamed;
+import io.reactivex.functions.Consumer;
 
 /**
  * Forwards every value to action. The chosen kind does not alter the call.
  */
-public final class DispatchingConsumer implements ValueConsumer {
+public final class DispatchingConsumer implements Consumer {
 
     public final int kind;
     public final Xy action;

@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.functions.Predicate;
 import io.reactivex.MaybeObserver;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.functions.Functions;
@@ -25,7 +26,7 @@ public final class ErrorFilterObservable<T> extends UpstreamObservable<T, T> {
 
     public static final class ErrorFilterObserver<T> implements MaybeObserver<T>, Disposable {
         public final MaybeObserver<? super T> downstream;
-        public final ItemPredicate<? super Throwable> predicate;
+        public final Predicate<? super Throwable> predicate;
         public Disposable upstream;
 
         public ErrorFilterObserver(MaybeObserver<? super T> observer, io.reactivex.functions.Predicate predicate) {

@@ -1,6 +1,5 @@
 package unnamed;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.Single;
 
 public interface EventListener2 {
     /**

@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.functions.Predicate;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
@@ -28,7 +29,7 @@ public final class FilteredObservable2<T> extends UpstreamObservable<T, T> {
     public static final class FilterObserver<T> implements Observer<T>, Disposable {
 
         public final Observer<? super T> downstream;
-        public final ItemPredicate<? super T> predicate;
+        public final Predicate<? super T> predicate;
         public boolean done;
         public Disposable upstream;
 

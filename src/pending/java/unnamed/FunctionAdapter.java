@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.functions.Predicate;
 
 import android.content.ClipData;
 import android.os.Build;
@@ -18,7 +19,7 @@ import kotlin.Triple;
  * One adapter serves many lambdas. The kind value picks the target type and the cast applied to
  * the result, so kind and target must always be created together.
  */
-public final class FunctionAdapter implements io.reactivex.functions.Function, ItemPredicate
+public final class FunctionAdapter implements io.reactivex.functions.Function, Predicate
 {
 	public final int kind;
 	public final Object target;

@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.functions.Predicate;
 
 import com.cyrabex.samoz.samozan.data.server.response.RegionTaxResponse;
 import com.cyrabex.samoz.samozan.domain.model.TicketSeverity;
@@ -10,7 +11,7 @@ import kotlin.Pair;
 /**
  * Adapts a wrapped lambda to a mapper or a predicate; {@link #kind} tells which lambda it holds.
  */
-public final class FunctionAdapter2 implements ItemPredicate, io.reactivex.functions.Function {
+public final class FunctionAdapter2 implements Predicate, io.reactivex.functions.Function {
     /**
      * Decides both the expected lambda type and the cast applied to its result; a kind that does
      * not match function fails with ClassCastException on first use.

@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.functions.Predicate;
 
 import com.cyrabex.samoz.samozan.domain.model.OperationState;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.partnersDetail.SecondaryAction;
@@ -9,7 +10,7 @@ import kotlin.Triple;
 // Adapts a function reference to the apply and test interfaces;
 // the kind selects the wrapped function's type and the result type.
 
-public final class FunctionWrapper implements PairPredicate, io.reactivex.functions.Function, ItemPredicate {
+public final class FunctionWrapper implements PairPredicate, io.reactivex.functions.Function, Predicate {
 
     public final int kind;
     public final Function2 delegate;

@@ -1,10 +1,11 @@
 package unnamed;
+import io.reactivex.functions.Consumer;
 
 /**
  * The kind picks the type that target is cast to before it is invoked with the value. A target of
  * any other type fails with ClassCastException.
  */
-public final class IdDispatchConsumer implements ValueConsumer{
+public final class IdDispatchConsumer implements Consumer{
     public final int kind;
     public final Function1 target;
 

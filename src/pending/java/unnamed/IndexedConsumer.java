@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.functions.Consumer;
 
 import com.cyrabex.samoz.samozan.view.main.newSell.NewSellActivity;
 import com.cyrabex.samoz.samozan.widget.pinview.PinCodeRoundView;
@@ -9,7 +10,7 @@ import com.cyrabex.samoz.samozan.widget.pinview.PinKeyboardView;
  * throws ClassCastException. Every index from 28 up, and every negative index, treats target as an
  * Emitter.
  */
-public final class IndexedConsumer implements ValueConsumer {
+public final class IndexedConsumer implements Consumer {
     public final int index;
     public final Function1 target;
 

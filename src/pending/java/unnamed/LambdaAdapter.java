@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.functions.Predicate;
 import io.reactivex.SingleSource;
 
 import com.cyrabex.samoz.samozan.data.server.response.PaymentTypeModeResponse;
@@ -11,7 +12,7 @@ import java.util.List;
 import kotlin.Pair;
 
 // Adapts a wrapped function to a mapper or predicate; kind selects the target type and result cast.
-public final class LambdaAdapter implements io.reactivex.functions.Function, ItemPredicate {
+public final class LambdaAdapter implements io.reactivex.functions.Function, Predicate {
    /**
     * One kind drives both apply and test, so it must match the type of target that the chosen
     * branch casts to.

@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.functions.Predicate;
 
 import com.cyrabex.samoz.samozan.new_arch.data.DateRange;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.profile.ProfileCreateHandler;
@@ -15,7 +16,7 @@ import kotlin.Pair;
  */
 public final class LambdaAdapter2
 implements io.reactivex.functions.Function,
-ItemPredicate {
+Predicate {
     public final int classId;
     public final ObjectFunction delegate;
 

@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.functions.Predicate;
 
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList.OperationListScreen;
 import com.cyrabex.samoz.samozan.paging.Paging;
@@ -11,7 +12,7 @@ import kotlin.Pair;
  * kind selects both the concrete type function is cast to and the result type. Pairing a kind with
  * another function type fails at the cast with ClassCastException.
  */
-public final class LambdaAdapter3 implements ItemPredicate, io.reactivex.functions.Function {
+public final class LambdaAdapter3 implements Predicate, io.reactivex.functions.Function {
 
     public final int kind;
 

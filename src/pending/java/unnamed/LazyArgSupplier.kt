@@ -1,6 +1,5 @@
 package unnamed
 import io.reactivex.internal.operators.observable.ObservableMap
-import io.reactivex.Single
 
 import android.os.Parcelable
 import com.cyrabex.samoz.samozan.data.server.response.PaymentAggregatorConfigResponse

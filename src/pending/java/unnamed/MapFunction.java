@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.functions.Predicate;
 
 import com.cyrabex.samoz.samozan.new_arch.data.DateRange;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.receiptList.ReceiptListActionFunction;
@@ -14,7 +15,7 @@ import kotlin.Pair;
  * applied to its result, so kind and function must be paired correctly at construction; a wrong
  * pair fails with ClassCastException only when the function is called.
  */
-public final class MapFunction implements io.reactivex.functions.Function, ItemPredicate {
+public final class MapFunction implements io.reactivex.functions.Function, Predicate {
     public final int kind;
     public final Function1 function;
 

@@ -1,5 +1,4 @@
 package unnamed;
-import io.reactivex.Single;
 
 import com.cyrabex.samoz.samozan.data.server.request.ClientRequest;
 import com.cyrabex.samoz.samozan.data.server.request.NewSellRequest;

@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.functions.Predicate;
 
 import android.content.Context;
 import android.content.Intent;
@@ -28,7 +29,7 @@ import kotlin.text.Regex;
  * and casts target to the type that branch expects. Pairing a kind with the wrong target fails
  * with ClassCastException only when that branch runs.
  */
-public final class MultiCallback implements ItemPredicate, io.reactivex.functions.Function, TabLayoutMediator.TabConfigurationStrategy, CallbackToFutureAdapter.Resolver, r2 {
+public final class MultiCallback implements Predicate, io.reactivex.functions.Function, TabLayoutMediator.TabConfigurationStrategy, CallbackToFutureAdapter.Resolver, r2 {
     public final int kind;
     public final Object target;
 

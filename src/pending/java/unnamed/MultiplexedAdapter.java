@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.functions.Predicate;
 
 import android.util.Log;
 
@@ -35,7 +36,7 @@ import java.util.zip.GZIPOutputStream;
  * target is the object that branch casts and calls. If target has the wrong type for its kind, the
  * ClassCastException comes when the callback runs, not at construction.
  */
-public final class MultiplexedAdapter implements ItemPredicate, ValueConsumer2, CallbackToFutureAdapter.Resolver, ResultTransform, CameraImageProxy.ImageAvailableListener, ActivityResultCallback, io.reactivex.functions.Function {
+public final class MultiplexedAdapter implements Predicate, ValueConsumer2, CallbackToFutureAdapter.Resolver, ResultTransform, CameraImageProxy.ImageAvailableListener, ActivityResultCallback, io.reactivex.functions.Function {
     public final int kind;
     public final Object target;
 

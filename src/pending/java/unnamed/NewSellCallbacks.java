@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.functions.Predicate;
 
 import com.cyrabex.samoz.samozan.new_arch.data.SoftposService;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList.OperationListAction;
@@ -13,7 +14,7 @@ import kotlin.Pair;
  * One class serves many callbacks: kind picks which cast and call is made, so each kind must be
  * paired with a target of the type its branch casts to, or a ClassCastException follows.
  */
-public final class NewSellCallbacks implements MapFunction, ResultHandler, ItemPredicate {
+public final class NewSellCallbacks implements MapFunction, ResultHandler, Predicate {
     public final int kind;
     public final Object target;
 

@@ -1,6 +1,5 @@
 package unnamed;
 import io.reactivex.Observer;
-import io.reactivex.Single;
 
 /**
  * Single-method source; a subscriber may consume any supertype of T.

@@ -2,7 +2,6 @@ package unnamed;
 import io.reactivex.Observable;
 import io.reactivex.internal.operators.observable.ObservableMap;
 import io.reactivex.Single;
-import io.reactivex.internal.functions.Functions;
 
 import com.cyrabex.samoz.samozan.data.server.response.ClientTypeResponse;
 import com.cyrabex.samoz.samozan.data.server.response.IncomeResponse;

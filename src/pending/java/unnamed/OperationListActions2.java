@@ -2,7 +2,6 @@ package unnamed;
 import io.reactivex.Observable;
 import io.reactivex.internal.operators.observable.ObservableFilter;
 import io.reactivex.internal.operators.observable.ObservableMap;
-import io.reactivex.internal.functions.Functions;
 
 import com.cyrabex.samoz.samozan.new_arch.data.AppTips;
 import com.cyrabex.samoz.samozan.new_arch.domain.check.CheckFilter;

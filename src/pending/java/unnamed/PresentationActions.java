@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.functions.Consumer;
 import io.reactivex.internal.operators.observable.ObservableFilter;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -23,7 +24,7 @@ public final class PresentationActions {
             // Builds the action chain once, when the model is created
             new ObservableFilter<>(presentationModel.g_2, CreatedLifecycleFilter.INSTANCE)
                     .take(1L)
-                    .subscribe(new ValueConsumer() {
+                    .subscribe(new Consumer() {
                         @Override
                         public final void accept(Object value) {
                             EventRelay relay = (EventRelay) action.relay;

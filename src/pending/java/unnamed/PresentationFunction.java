@@ -1,6 +1,5 @@
 package unnamed;
 import io.reactivex.Observable;
-import io.reactivex.internal.functions.Functions;
 
 import com.cyrabex.samoz.samozan.data.server.response.PaymentInfoResponse;
 import com.gnivts.selfemployed.R;

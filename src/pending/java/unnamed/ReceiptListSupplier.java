@@ -1,7 +1,6 @@
 package unnamed;
 import io.reactivex.internal.operators.observable.ObservableFilter;
 import io.reactivex.internal.operators.observable.ObservableMap;
-import io.reactivex.internal.functions.Functions;
 
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.receiptList.ReceiptListPM;
 

@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.functions.Consumer;
 import io.reactivex.Single;
 
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.region.current.RegionOfActivityPM;
@@ -42,7 +43,7 @@ public final class RegionOfActivityActions implements ActionFunction {
             case 1:
                 {
                     OktmoResponse response = (OktmoResponse) obj;
-                    ValueConsumer regionConsumer = PresentationModel.D(pm.regionName);
+                    Consumer regionConsumer = PresentationModel.D(pm.regionName);
                     String name = response.getName();
                     // A missing region name is shown as an empty string, never as null.
                     regionConsumer.accept(name == null ? "" : name);

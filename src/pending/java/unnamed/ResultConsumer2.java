@@ -1,10 +1,11 @@
 package unnamed;
+import io.reactivex.functions.Consumer;
 
 import com.cyrabex.samoz.samozan.data.server.response.ProfileStatusResponse;
 
 import java.util.List;
 
-public final class ResultConsumer2 implements ValueConsumer {
+public final class ResultConsumer2 implements Consumer {
     public final int type;
 
     public ResultConsumer2(int i, Function1 function1) {

@@ -1,7 +1,8 @@
 package unnamed;
+import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.Disposable;
 
-public final class ResultConsumer3 implements ValueConsumer {
+public final class ResultConsumer3 implements Consumer {
   public final int kind;
   public Object payload;
 

@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.functions.Consumer;
 
 import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel;
 
@@ -8,7 +9,7 @@ import me.soldavio.rxpm.PresentationModel;
  * type 0 treats the value as a Throwable to log and route. Any other type sends it as a String to
  * dismissEvents.
  */
-public final class ScreenMessageConsumer implements ValueConsumer {
+public final class ScreenMessageConsumer implements Consumer {
     public final int type;
     public final ScreenPresentationModel model;
 

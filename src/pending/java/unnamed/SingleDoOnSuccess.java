@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.functions.Consumer;
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
 
@@ -8,11 +9,11 @@ import io.reactivex.disposables.Disposable;
  */
 public final class SingleDoOnSuccess<T> extends RetryPolicy2<T> {
 
-    public final ValueConsumer<? super T> onSuccessConsumer;
+    public final Consumer<? super T> onSuccessConsumer;
 
     public final RetryPolicy2 source;
 
-    public SingleDoOnSuccess(RetryPolicy2 source, ValueConsumer onSuccessConsumer) {
+    public SingleDoOnSuccess(RetryPolicy2 source, Consumer onSuccessConsumer) {
         this.source = source;
         this.onSuccessConsumer = onSuccessConsumer;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.functions.Predicate;
 import io.reactivex.SingleSource;
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
@@ -7,9 +8,9 @@ import io.reactivex.internal.disposables.DisposableHelper;
 
 public final class SingleFilter2<T> extends SingleOperator<T, T> {
 
-  public final ItemPredicate<? super T> predicate;
+  public final Predicate<? super T> predicate;
 
-  public SingleFilter2(SingleSource<T> source, ItemPredicate<? super T> predicate) {
+  public SingleFilter2(SingleSource<T> source, Predicate<? super T> predicate) {
     super(source);
     this.predicate = predicate;
   }
@@ -23,11 +24,11 @@ public final class SingleFilter2<T> extends SingleOperator<T, T> {
 
     public final SingleObserver<? super T> downstream;
 
-    public final ItemPredicate<? super T> predicate;
+    public final Predicate<? super T> predicate;
 
     public Disposable upstream;
 
-    public FilterObserver(SingleObserver<? super T> downstream, ItemPredicate<? super T> predicate) {
+    public FilterObserver(SingleObserver<? super T> downstream, Predicate<? super T> predicate) {
       this.downstream = downstream;
       this.predicate = predicate;
     }

@@ -1,5 +1,4 @@
 package unnamed;
-import io.reactivex.internal.functions.Functions;
 import io.reactivex.Observable;
 
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.selectDefaultApp.SoftposSelectDefaultServicePM;

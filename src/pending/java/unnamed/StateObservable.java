@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.functions.Consumer;
 
 import androidx.camera.core.impl.CameraInternal;
 
@@ -60,7 +61,7 @@ public final class StateObservable<T> implements ValueObservable<T> {
         }
     }
 
-    public static final class ObserverWrapper<T> implements ValueConsumer {
+    public static final class ObserverWrapper<T> implements Consumer {
 
         public final AtomicBoolean active = new AtomicBoolean(true);
         public final Executor executor;

@@ -1,6 +1,5 @@
 package unnamed;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.internal.functions.Functions;
 
 import android.content.SharedPreferences;
 import android.graphics.Rect;

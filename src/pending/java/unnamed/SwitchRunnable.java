@@ -1,7 +1,8 @@
 package unnamed;
+import io.reactivex.functions.Consumer;
 
 /**
- * caseId decides the type of target: ids 0 to 2 expect a ValueConsumer, any other id expects a
+ * caseId decides the type of target: ids 0 to 2 expect a Consumer, any other id expects a
  * DismissSnackbarAction.
  */
 public final class SwitchRunnable implements ActionRunnable2 {
@@ -20,13 +21,13 @@ public final class SwitchRunnable implements ActionRunnable2 {
         switch (i) {
             // Ids 0, 1 and 2 behave the same way: each pushes false to the consumer.
             case 0:
-                ((ValueConsumer) obj).accept(Boolean.FALSE);
+                ((Consumer) obj).accept(Boolean.FALSE);
                 return;
             case 1:
-                ((ValueConsumer) obj).accept(Boolean.FALSE);
+                ((Consumer) obj).accept(Boolean.FALSE);
                 return;
             case 2:
-                ((ValueConsumer) obj).accept(Boolean.FALSE);
+                ((Consumer) obj).accept(Boolean.FALSE);
                 return;
             default:
                 ((DismissSnackbarAction) obj).invoke();

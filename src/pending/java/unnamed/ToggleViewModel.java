@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.functions.Predicate;
 import io.reactivex.internal.operators.observable.ObservableFilter;
 
 import io.reactivex.internal.observers.LambdaObserver;
@@ -17,7 +18,7 @@ public final class ToggleViewModel extends PresentationModel {
     @Override
     public final void H() {
         EventStream source = F(stateSource);
-        ItemPredicate predicate = new ItemPredicate() {
+        Predicate predicate = new Predicate() {
             @Override
             public final boolean test(Object o) {
                 Boolean it = (Boolean) o;

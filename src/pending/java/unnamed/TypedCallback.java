@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.functions.Predicate;
 
 import android.net.Uri;
 
@@ -19,7 +20,7 @@ import java.util.EnumSet;
  * that target is cast to, so a mismatched pair fails with ClassCastException.
  */
 public final class TypedCallback
-    implements ActivityResultCallback, ItemPredicate, Function1, ObjectConstructor, CallbackToFutureAdapter.Resolver
+    implements ActivityResultCallback, Predicate, Function1, ObjectConstructor, CallbackToFutureAdapter.Resolver
 {
     // selects which wrapped target and which branch each callback uses
     public final int type;

@@ -31,7 +31,7 @@ import unnamed.Ra;
 import unnamed.Result3;
 import unnamed.SelectorLambda;
 import unnamed.Unit;
-import unnamed.ValueConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.ViewFinder;
 import io.reactivex.internal.functions.Functions;
 
@@ -165,7 +165,7 @@ public final class PinKeyboardView extends ConstraintLayout {
         this.disposables.h();
     }
 
-    public final ValueConsumer<Boolean> getShouldShowFingerprint() {
+    public final Consumer<Boolean> getShouldShowFingerprint() {
         return this.shouldShowFingerprint;
     }
 

@@ -1,10 +1,10 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.date
 
 import java.util.Date
-import unnamed.ValueConsumer
+import io.reactivex.functions.Consumer
 
 class SelectDateFunction(
-        private val receiver: ValueConsumer<Date>
+        private val receiver: Consumer<Date>
 ) : Function1<Date, Unit> {
     /**
      * Passes each date unchanged to the wrapped consumer.

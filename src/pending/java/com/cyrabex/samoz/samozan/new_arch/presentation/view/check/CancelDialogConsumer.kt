@@ -5,7 +5,7 @@ import com.gnivts.selfemployed.R
 import kotlin.jvm.internal.Ref
 import unnamed.ActionRelay
 import unnamed.DialogFactory
-import unnamed.ValueConsumer
+import io.reactivex.functions.Consumer
 
 /**
  * Opens an AcquirerAmountErrorDialog on Value and closes it through dismissAction on Done.
@@ -16,7 +16,7 @@ class CancelDialogConsumer<T>(
     private val dismissAction: DismissDialog22,
     private val screen: CheckScreen
 ) :
-    ValueConsumer {
+    Consumer {
     override fun accept(value: Any?) {
         value as ActionRelay.Result
         when (value) {

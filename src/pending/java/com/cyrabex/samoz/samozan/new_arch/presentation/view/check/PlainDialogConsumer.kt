@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref
 import unnamed.ActionRelay
 import unnamed.DialogFactory
 import unnamed.Unit
-import unnamed.ValueConsumer
+import io.reactivex.functions.Consumer
 
 /**
  * Opens a DeniedCancelReceiptDialog on Value and closes it through dismissAction on Done.
@@ -17,7 +17,7 @@ class PlainDialogConsumer<T>(
     private val dismissAction: DismissDialog13,
     private val screen: CheckScreen
 ) :
-    ValueConsumer {
+    Consumer {
     override fun accept(value: Any?) {
         value as ActionRelay.Result
         when (value) {

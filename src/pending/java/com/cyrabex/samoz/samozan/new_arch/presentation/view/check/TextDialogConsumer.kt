@@ -5,7 +5,7 @@ import com.gnivts.selfemployed.R
 import kotlin.jvm.internal.Ref
 import unnamed.ActionRelay
 import unnamed.DialogFactory
-import unnamed.ValueConsumer
+import io.reactivex.functions.Consumer
 
 /**
  * Opens a CancelInvoiceDialog on Value and closes it through dismissAction on Done.
@@ -16,7 +16,7 @@ class TextDialogConsumer<T>(
     private val dismissAction: DismissDialog4,
     private val screen: CheckScreen
 ) :
-    ValueConsumer {
+    Consumer {
     override fun accept(value: Any?) {
         value as ActionRelay.Result
         when (value) {

@@ -4,7 +4,7 @@ import android.app.Dialog
 import com.gnivts.selfemployed.R
 import kotlin.jvm.internal.Ref
 import unnamed.ActionRelay
-import unnamed.ValueConsumer
+import io.reactivex.functions.Consumer
 import unnamed.buildDialog
 
 class ShowAccountDialogConsumer<T>(
@@ -12,7 +12,7 @@ class ShowAccountDialogConsumer<T>(
     private val dialogRef: Ref.ObjectRef<Dialog?>,
     private val onDismiss: () -> Unit,
     private val screen: CheckingAccountsScreen
-) : ValueConsumer<T> {
+) : Consumer<T> {
 
     override fun accept(value: T) {
         // The cast throws ClassCastException if the stream emits anything that is not an

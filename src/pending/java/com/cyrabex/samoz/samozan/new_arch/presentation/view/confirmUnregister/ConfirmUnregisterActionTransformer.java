@@ -16,7 +16,7 @@ import io.reactivex.internal.operators.observable.ObservableMap;
 import unnamed.ModuleDispatcher;
 import io.reactivex.Observable;
 import unnamed.TypedCallback;
-import unnamed.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Confirm-unregister pipeline: throttle taps, map, run a Single, then a Maybe, turn the result
@@ -59,7 +59,7 @@ public final class ConfirmUnregisterActionTransformer implements Function1 {
         // Sending is a side effect; the same values continue downstream.
         Observable sent = navigation.doOnNext(new ConsumerAdapter2(23, sendMessage));
         ConfirmUnregisterPM$confirmAction$1$6 accept = new ConfirmUnregisterPM$confirmAction$1$6(1, pm.errorConsumer,
-                ValueConsumer.class, "accept", "accept(Ljava/lang/Object;)V", 0);
+                Consumer.class, "accept", "accept(Ljava/lang/Object;)V", 0);
         // doOnError only observes: the error reaches the error consumer and then still ends this
         // stream.
         return sent.doOnError(new DispatchingConsumer(28, accept));

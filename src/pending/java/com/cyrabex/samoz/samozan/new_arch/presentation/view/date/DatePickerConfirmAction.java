@@ -15,7 +15,7 @@ import unnamed.Intrinsics;
 import io.reactivex.internal.operators.observable.ObservableMap;
 import io.reactivex.Observable;
 import unnamed.TypedCallback;
-import unnamed.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Confirm pipeline: throttle taps, filter, map, then feed each result to the close action.
@@ -45,7 +45,7 @@ public final class DatePickerConfirmAction implements Function1 {
         TypedCallback mapCallback = new TypedCallback(25, mapStep);
         Observable observable = new ObservableMap<>(filtered, mapCallback);
         DatePickerPM$confirmDateAction$1$3 accept = new DatePickerPM$confirmDateAction$1$3(1,
-                PresentationModel.C(pm.closeAction), ValueConsumer.class, "accept", "accept(Ljava/lang/Object;)V", 0);
+                PresentationModel.C(pm.closeAction), Consumer.class, "accept", "accept(Ljava/lang/Object;)V", 0);
         // Only onNext feeds the close action; errors and completion pass through untouched.
         return observable.doOnNext(new DispatchConsumer(4, accept));
     }

@@ -1,10 +1,10 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.date
 
 import unnamed.Result2
-import unnamed.ValueConsumer
+import io.reactivex.functions.Consumer
 
 class ConfirmDateResultFunction(
-        private val receiver: ValueConsumer<Result2>
+        private val receiver: Consumer<Result2>
 ) : Function1<Result2, Unit> {
     /**
      * Passes each result unchanged to the wrapped consumer.

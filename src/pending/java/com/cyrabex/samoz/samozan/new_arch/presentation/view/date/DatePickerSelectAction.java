@@ -7,7 +7,7 @@ import io.reactivex.internal.functions.Functions;
 import unnamed.Function1;
 import unnamed.Intrinsics;
 import io.reactivex.Observable;
-import unnamed.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Pushes every value on the select action into selectedDate's consumer as a side effect; the
@@ -26,7 +26,7 @@ public final class DatePickerSelectAction implements Function1 {
         Observable action = (Observable) o;
         Intrinsics.f(action, "$this$action");
         DatePickerPM$selectDateAction$1$1 accept = new DatePickerPM$selectDateAction$1$1(1,
-                PresentationModel.D(presentationModel.selectedDate), ValueConsumer.class, "accept",
+                PresentationModel.D(presentationModel.selectedDate), Consumer.class, "accept",
                 "accept(Ljava/lang/Object;)V", 0);
         // Only onNext is forwarded; errors and completion pass through untouched.
         return action.doOnNext(new ConsumerAdapter2(24, accept));

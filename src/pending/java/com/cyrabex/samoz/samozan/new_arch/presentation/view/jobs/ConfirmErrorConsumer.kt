@@ -1,7 +1,7 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.jobs
 
 import kotlin.jvm.internal.FunctionReferenceImpl
-import unnamed.ValueConsumer
+import io.reactivex.functions.Consumer
 
 internal class ConfirmErrorConsumer(
     arity: Int,
@@ -15,9 +15,9 @@ internal class ConfirmErrorConsumer(
     signature, flags
 ), (Throwable) -> Unit {
     /**
-     * Hands the error on unchanged; the receiver must be a ValueConsumer or the cast throws.
+     * Hands the error on unchanged; the receiver must be a Consumer or the cast throws.
      */
     override operator fun invoke(p1: Throwable) {
-        (receiver as ValueConsumer<Throwable>).accept(p1)
+        (receiver as Consumer<Throwable>).accept(p1)
     }
 }

@@ -1,7 +1,7 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.jobs
 
 import kotlin.jvm.internal.FunctionReferenceImpl
-import unnamed.ValueConsumer
+import io.reactivex.functions.Consumer
 
 internal class ConfirmUnitConsumer(
     arity: Int,
@@ -15,10 +15,10 @@ internal class ConfirmUnitConsumer(
     signature, flags
 ), (Unit) -> Unit {
     /**
-     * Forwards the Unit unchanged; a receiver that is not a ValueConsumer fails with
+     * Forwards the Unit unchanged; a receiver that is not a Consumer fails with
      * ClassCastException.
      */
     override operator fun invoke(p1: Unit) {
-        (receiver as ValueConsumer<Unit>).accept(p1)
+        (receiver as Consumer<Unit>).accept(p1)
     }
 }

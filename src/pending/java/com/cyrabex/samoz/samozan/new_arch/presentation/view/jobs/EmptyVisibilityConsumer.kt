@@ -1,7 +1,7 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.jobs
 
 import kotlin.jvm.internal.FunctionReferenceImpl
-import unnamed.ValueConsumer
+import io.reactivex.functions.Consumer
 
 internal class EmptyVisibilityConsumer(
     arity: Int,
@@ -15,10 +15,10 @@ internal class EmptyVisibilityConsumer(
     signature, flags
 ), (Boolean) -> Unit {
     /**
-     * Passes the flag straight through; a receiver that is not a ValueConsumer makes the cast
+     * Passes the flag straight through; a receiver that is not a Consumer makes the cast
      * throw.
      */
     override operator fun invoke(p1: Boolean) {
-        (receiver as ValueConsumer<Boolean>).accept(p1)
+        (receiver as Consumer<Boolean>).accept(p1)
     }
 }

@@ -22,7 +22,7 @@ import io.reactivex.Observable;
 import unnamed.ParameterChecks;
 import unnamed.SingleFunction;
 import unnamed.UnaryFunction;
-import unnamed.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Builds one of three action chains over the given stream. Indexes 0 and 1 throttle taps; any
@@ -58,7 +58,7 @@ public final class JobsActions implements UnaryFunction {
                 Observable flatMapMaybe = new ObservableFlatMapMaybe<>(map,
                         new MappingFunction(14, new JobsFunction(presentationModel, 1)));
                 JobsPM$backAction$1$3 infoUpdateAction = new JobsPM$backAction$1$3(1,
-                        PresentationModel.C(presentationModel.stateSource), ValueConsumer.class, "accept",
+                        PresentationModel.C(presentationModel.stateSource), Consumer.class, "accept",
                         "accept(Ljava/lang/Object;)V", 0);
                 // Only items that survive flatMapMaybe are pushed to the state source, as a side
                 // effect per item.
@@ -85,11 +85,11 @@ public final class JobsActions implements UnaryFunction {
                 // arrive in completion order, not tap order.
                 Observable flatMapSingle = new ObservableFlatMapSingle<>(map2, new SingleFunction(14, saveUserJobs));
                 JobsPM$confirmAction$1$6 onShow = new JobsPM$confirmAction$1$6(1, presentationModel.onShowHandler,
-                        ValueConsumer.class, "accept", "accept(Ljava/lang/Object;)V", 0);
+                        Consumer.class, "accept", "accept(Ljava/lang/Object;)V", 0);
                 // onShowHandler gets each save result before the state source does.
                 Observable flatMap = flatMapSingle.doOnValue(new DispatchConsumer(29, onShow));
                 JobsPM$confirmAction$1$7 infoUpdateAction = new JobsPM$confirmAction$1$7(1,
-                        PresentationModel.C(presentationModel.stateSource), ValueConsumer.class, "accept",
+                        PresentationModel.C(presentationModel.stateSource), Consumer.class, "accept",
                         "accept(Ljava/lang/Object;)V", 0);
                 return flatMap.doOnEach(new DispatchConsumer(28, infoUpdateAction),
                         Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION);
@@ -97,7 +97,7 @@ public final class JobsActions implements UnaryFunction {
             default: {
                 ParameterChecks.checkNotNullParameter($this$action, "$this$action");
                 JobsPM$emptyVisibility$1$1 infoUpdateAction = new JobsPM$emptyVisibility$1$1(1,
-                        PresentationModel.D(this.presentationModel.emptyVisible), ValueConsumer.class, "accept",
+                        PresentationModel.D(this.presentationModel.emptyVisible), Consumer.class, "accept",
                         "accept(Ljava/lang/Object;)V", 0);
                 // Every emission, unthrottled, is forwarded to emptyVisible.
                 return $this$action.doOnEach(new ConsumerAdapter4(0, infoUpdateAction),

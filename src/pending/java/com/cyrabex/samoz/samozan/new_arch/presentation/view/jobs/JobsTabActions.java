@@ -16,7 +16,7 @@ import io.reactivex.Observable;
 import unnamed.ParameterChecks;
 import unnamed.TransformFunction;
 import unnamed.UnaryFunction;
-import unnamed.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Same dispatch as JobsActions: index 0 throttles taps, while 1 and every other index pass each
@@ -57,7 +57,7 @@ public final class JobsTabActions implements UnaryFunction {
             case 1: {
                 ParameterChecks.checkNotNullParameter($this$action, "$this$action");
                 JobsPM$selectTab$1$1 infoUpdateAction = new JobsPM$selectTab$1$1(1,
-                        PresentationModel.D(presentationModel.selectedTab), ValueConsumer.class, "accept",
+                        PresentationModel.D(presentationModel.selectedTab), Consumer.class, "accept",
                         "accept(Ljava/lang/Object;)V", 0);
                 // Every tab emission reaches selectedTab, repeats included; nothing here drops
                 // duplicates.
@@ -71,7 +71,7 @@ public final class JobsTabActions implements UnaryFunction {
                 Observable map = new ObservableMap<>($this$action,
                         new TransformFunction(13, new JobsFunction(presentationModel, 6)));
                 JobsPM$updateSelections$1$2 infoUpdateAction = new JobsPM$updateSelections$1$2(1,
-                        PresentationModel.D(presentationModel.selectionRange), ValueConsumer.class, "accept",
+                        PresentationModel.D(presentationModel.selectionRange), Consumer.class, "accept",
                         "accept(Ljava/lang/Object;)V", 0);
                 return map.doOnEach(new DispatchConsumer(26, infoUpdateAction),
                         Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION);

@@ -1,7 +1,7 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.jobs
 
 import kotlin.jvm.internal.FunctionReferenceImpl
-import unnamed.ValueConsumer
+import io.reactivex.functions.Consumer
 
 internal class SelectTabConsumer(
     arity: Int,
@@ -18,6 +18,6 @@ internal class SelectTabConsumer(
      * Passes the tab index on unchecked; any range check is left to the receiving consumer.
      */
     override operator fun invoke(p1: Int) {
-        (receiver as ValueConsumer<Int>).accept(p1)
+        (receiver as Consumer<Int>).accept(p1)
     }
 }

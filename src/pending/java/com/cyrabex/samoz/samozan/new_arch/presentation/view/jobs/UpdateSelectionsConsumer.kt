@@ -2,7 +2,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.jobs
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 import unnamed.SelectedJobsCount
-import unnamed.ValueConsumer
+import io.reactivex.functions.Consumer
 
 internal class UpdateSelectionsConsumer(
     arity: Int,
@@ -16,10 +16,10 @@ internal class UpdateSelectionsConsumer(
     signature, flags
 ), (SelectedJobsCount) -> Unit {
     /**
-     * Forwards the count object unchanged; the receiver must be a ValueConsumer or the cast throws
+     * Forwards the count object unchanged; the receiver must be a Consumer or the cast throws
      * ClassCastException.
      */
     override operator fun invoke(p1: SelectedJobsCount) {
-        (receiver as ValueConsumer<SelectedJobsCount>).accept(p1)
+        (receiver as Consumer<SelectedJobsCount>).accept(p1)
     }
 }

@@ -12,7 +12,7 @@ import unnamed.MessagesMapper;
 import io.reactivex.Observable;
 import unnamed.ParameterChecks;
 import unnamed.UnaryFunction;
-import unnamed.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Wires the tab selection stream into the selectedTab state of MessagesPM.
@@ -37,7 +37,7 @@ public final class MessagesTabActions implements UnaryFunction {
       Observable filter = new ObservableFilter<>(map,
             new MappingFunction(29, new MessagesHandler(presentationModel, 2)));
       MessagesPM$tabSelection$1$3 tabConsumer = new MessagesPM$tabSelection$1$3(1,
-            PresentationModel.D(presentationModel.selectedTab), ValueConsumer.class, "accept",
+            PresentationModel.D(presentationModel.selectedTab), Consumer.class, "accept",
             "accept(Ljava/lang/Object;)V", 0);
       return filter.doOnEach(new ActionConsumer(15, tabConsumer),
             Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION);

@@ -27,7 +27,7 @@ import unnamed.NextConsumer;
 import io.reactivex.Observable;
 import unnamed.OperationListActions;
 import unnamed.OperationListActions2;
-import unnamed.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Secondary operation-list actions selected by index: 0 top-bar offset, 1 new sale, 2 cancel
@@ -55,7 +55,7 @@ public final class OperationListSecondaryAction implements Function1 {
                 // Unlike the click actions, this stream is not throttled: every offset value is
                 // mapped and forwarded to topBarOffset through accept.
                 Observable mapped = new ObservableMap<>((Observable) obj, lambdaAdapter3);
-                OperationListPM$topBarOffsetChanges$1$2 operationListPM$topBarOffsetChanges$1$2 = new OperationListPM$topBarOffsetChanges$1$2(1, PresentationModel.D(operationListPM.topBarOffset), ValueConsumer.class, "accept", "accept(Ljava/lang/Object;)V", 0);
+                OperationListPM$topBarOffsetChanges$1$2 operationListPM$topBarOffsetChanges$1$2 = new OperationListPM$topBarOffsetChanges$1$2(1, PresentationModel.D(operationListPM.topBarOffset), Consumer.class, "accept", "accept(Ljava/lang/Object;)V", 0);
                 ConsumerWrapper consumerWrapper = new ConsumerWrapper(21, operationListPM$topBarOffsetChanges$1$2);
                 return mapped.doOnNext(consumerWrapper);
             }

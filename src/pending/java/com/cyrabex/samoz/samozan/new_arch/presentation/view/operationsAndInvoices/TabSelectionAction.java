@@ -11,7 +11,7 @@ import unnamed.LambdaAdapter3;
 import io.reactivex.internal.operators.observable.ObservableMap;
 import io.reactivex.Observable;
 import unnamed.OperationsAndInvoicesFunction;
-import unnamed.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Builds the tab-selection stream. Each value is mapped by function mode 1, then kept only if mode
@@ -33,7 +33,7 @@ public final class TabSelectionAction implements Function1 {
     OperationsAndInvoicesFunction filterFunction = new OperationsAndInvoicesFunction(pm, 2);
     LambdaAdapter3 filterPredicate = new LambdaAdapter3(12, filterFunction);
     Observable filtered = new ObservableFilter<>(mapped, filterPredicate);
-    OperationsAndInvoicesPM$tabSelectionAction$1$3 selectTab = new OperationsAndInvoicesPM$tabSelectionAction$1$3(1, PresentationModel.D(pm.selectedTab), ValueConsumer.class, "accept", "accept(Ljava/lang/Object;)V", 0);
+    OperationsAndInvoicesPM$tabSelectionAction$1$3 selectTab = new OperationsAndInvoicesPM$tabSelectionAction$1$3(1, PresentationModel.D(pm.selectedTab), Consumer.class, "accept", "accept(Ljava/lang/Object;)V", 0);
     return filtered.doOnNext(new ConsumerAdapter5(23, selectTab));
   }
 

@@ -2,7 +2,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.other
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-import unnamed.ValueConsumer
+import io.reactivex.functions.Consumer
 
 internal class OnCreateErrorConsumer2(
     arity: Int,
@@ -14,11 +14,11 @@ internal class OnCreateErrorConsumer2(
 ) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), (Throwable) -> Unit {
 
     /**
-     * Only the ValueConsumer type is checked at runtime, since the type argument is erased. A
+     * Only the Consumer type is checked at runtime, since the type argument is erased. A
      * consumer of another element type fails later, inside accept.
      */
     override fun invoke(e: Throwable) {
         @Suppress("UNCHECKED_CAST")
-        (receiver as ValueConsumer<Throwable>).accept(e)
+        (receiver as Consumer<Throwable>).accept(e)
     }
 }

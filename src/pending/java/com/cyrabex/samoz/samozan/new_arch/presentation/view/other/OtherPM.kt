@@ -51,7 +51,7 @@ import unnamed.StateFactory
 import unnamed.TitleSubtitle
 import unnamed.ToggleState
 import unnamed.TokenAnalyticsEvent
-import unnamed.ValueConsumer
+import io.reactivex.functions.Consumer
 import io.reactivex.Single
 
 /**
@@ -227,7 +227,7 @@ class OtherPM(
         // the handler's accept method to a (Throwable) -> Unit.
         disposer.add(
             getSystemMetadata.execute().subscribeBy(
-                onError = OnCreateErrorConsumer2(1, errorHandler, ValueConsumer::class.java, "accept", "accept(Ljava/lang/Object;)V", 0),
+                onError = OnCreateErrorConsumer2(1, errorHandler, Consumer::class.java, "accept", "accept(Ljava/lang/Object;)V", 0),
                 onSuccess = OtherPmCallback(this, 4)
             )
         )

@@ -4,7 +4,7 @@ import unnamed.ActionRelay;
 import unnamed.Function1;
 import unnamed.Intrinsics;
 import unnamed.Unit;
-import unnamed.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Binds screen.viewModel to pm's dialog action consumer and dialog relay. This runs again on every
@@ -18,7 +18,7 @@ public final class OtherScreenBindAction implements Function1 {
     Intrinsics.f(unit, "it");
 		OtherScreen screen = this.screen;
 	    OtherPM pm = this.pm;
-	    screen.viewModel.bind(new OtherScreen$onBindPresentationModel$4$1(1, pm.dialogAction.getConsumer(), ValueConsumer.class, "accept", "accept(Ljava/lang/Object;)V", 0),
+	    screen.viewModel.bind(new OtherScreen$onBindPresentationModel$4$1(1, pm.dialogAction.getConsumer(), Consumer.class, "accept", "accept(Ljava/lang/Object;)V", 0),
 	    new OtherScreen$onBindPresentationModel$4$2(1, pm.dialogRelay, ActionRelay.class, "show", "show(Ljava/lang/Object;)V", 0));
 	  return Unit.INSTANCE;
   }

@@ -1,12 +1,12 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.otherTaxModeTermination
 
 import unnamed.ScreenStateData
-import unnamed.ValueConsumer
+import io.reactivex.functions.Consumer
 
 /**
- * Adapts a ValueConsumer to a Kotlin function; each state is passed on unchanged.
+ * Adapts a Consumer to a Kotlin function; each state is passed on unchanged.
  */
-class ScreenStateForwarder(private val receiver: ValueConsumer<ScreenStateData>) : Function1<ScreenStateData, Unit> {
+class ScreenStateForwarder(private val receiver: Consumer<ScreenStateData>) : Function1<ScreenStateData, Unit> {
     override fun invoke(p1: ScreenStateData) {
         receiver.accept(p1)
     }

@@ -19,7 +19,7 @@ import unnamed.SubmitTerminationLambda;
 import unnamed.SubmitTerminationResumeLambda;
 import unnamed.TaggedAction;
 import unnamed.Unit;
-import unnamed.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Builds the request chain for onCreate. Nothing runs until the returned Single is subscribed.
@@ -40,7 +40,7 @@ public final class SubmitOnCreateAction implements Function1 {
         ConsumerAdapter peekConsumer = new ConsumerAdapter(21, peekLambda);
         Single peeked = new SinglePeek<>(request, peekConsumer);
         SubmitTerminationOtherTaxRegimePM$onCreate$2$2 accept = new SubmitTerminationOtherTaxRegimePM$onCreate$2$2(1,
-                PresentationModel.D(pm.dataState), ValueConsumer.class, "accept", "accept(Ljava/lang/Object;)V", 0);
+                PresentationModel.D(pm.dataState), Consumer.class, "accept", "accept(Ljava/lang/Object;)V", 0);
         // Loaded data goes into dataState only on success, and this happens before the mapping
         // step.
         SingleDoOnSuccess loaded = peeked.doOnSuccess(new ReferenceConsumer(3, accept));

@@ -20,7 +20,7 @@ import io.reactivex.Single;
 import unnamed.SingleDoOnSuccess;
 import unnamed.SubmitTerminationLambda;
 import unnamed.Unit;
-import unnamed.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * One class serves two actions of the PM, chosen by action. Action 0 submits the termination, and
@@ -54,7 +54,7 @@ public final class TerminationActions implements Function1 {
                 FunctionAdapter showDialog = new FunctionAdapter(7, showForResult);
                 Maybe dialogResult = new SingleFlatMapMaybe<>(submitted, showDialog);
                 SubmitTerminationOtherTaxRegimePM$submitTerminationAction$1$3$3 accept = new SubmitTerminationOtherTaxRegimePM$submitTerminationAction$1$3$3(1,
-                        pm.resultCommand.getConsumer(), ValueConsumer.class, "accept", "accept(Ljava/lang/Object;)V", 0);
+                        pm.resultCommand.getConsumer(), Consumer.class, "accept", "accept(Ljava/lang/Object;)V", 0);
                 // The dialog's result is forwarded to resultCommand. If the dialog completes with
                 // no value, nothing is forwarded.
                 return dialogResult.doOnSuccess(new LambdaConsumer(7, accept));

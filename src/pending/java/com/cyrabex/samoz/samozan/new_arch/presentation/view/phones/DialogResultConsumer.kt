@@ -4,7 +4,7 @@ import android.app.Dialog
 import com.gnivts.selfemployed.R
 import kotlin.jvm.internal.Ref
 import unnamed.ActionRelay
-import unnamed.ValueConsumer
+import io.reactivex.functions.Consumer
 import unnamed.buildDialog
 import unnamed.negativeButton
 import unnamed.positiveButton
@@ -17,7 +17,7 @@ class DialogResultConsumer(
     private val dialogRef: Ref.ObjectRef<Dialog?>,
     private val dismissDialog: () -> Unit,
     private val screen: PhonesScreen,
-) : ValueConsumer<ActionRelay.Event<String>> {
+) : Consumer<ActionRelay.Event<String>> {
 
     override fun accept(event: ActionRelay.Event<String>) {
         when (event) {

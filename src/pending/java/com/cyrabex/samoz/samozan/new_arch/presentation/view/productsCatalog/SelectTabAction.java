@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.productsCatalog;
 import me.soldavio.rxpm.PresentationModel;
 
 import unnamed.FunctionAdapter;
-import unnamed.ValueConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.ProductCatalogMapper;
 import unnamed.Intrinsics;
 import io.reactivex.Observable;
@@ -29,6 +29,6 @@ public final class SelectTabAction implements Function1 {
         Observable action2 = (Observable) o;
         Intrinsics.checkNotNullParameter(action2, "$this$action");
         // Unlike the click actions there is no throttling, so every selection reaches currentTab.
-        return new ObservableMap<>(action2, new FunctionAdapter(26, new ProductCatalogMapper(this.pm, 2))).doOnNext(new ConsumerAdapter4(18, new ProductCatalogPM$selectTabAction$1$2(1, PresentationModel.getConsumer(this.pm.currentTab), ValueConsumer.class, "accept", "accept(Ljava/lang/Object;)V", 0)));
+        return new ObservableMap<>(action2, new FunctionAdapter(26, new ProductCatalogMapper(this.pm, 2))).doOnNext(new ConsumerAdapter4(18, new ProductCatalogPM$selectTabAction$1$2(1, PresentationModel.getConsumer(this.pm.currentTab), Consumer.class, "accept", "accept(Ljava/lang/Object;)V", 0)));
     }
 }

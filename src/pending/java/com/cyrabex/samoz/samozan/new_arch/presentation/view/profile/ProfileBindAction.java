@@ -1,7 +1,7 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.profile;
 
 import unnamed.Unit;
-import unnamed.ValueConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.Intrinsics;
 import unnamed.Function1;
 import unnamed.ActionRelay;
@@ -24,7 +24,7 @@ public final class ProfileBindAction implements Function1 {
     public final Object invoke(Object unit) {
         ProfileScreen.Companion companion = ProfileScreen.Companion;
         Intrinsics.checkNotNullParameter((Unit) unit, "it");
-        this.screen.router.setCallbacks(new ProfileScreen$onBindPresentationModel$14$1(1, this.pm.fetchCommand.getConsumer(), ValueConsumer.class, "accept", "accept(Ljava/lang/Object;)V", 0), new ProfileScreen$onBindPresentationModel$14$2(1, this.pm.messageRelay, ActionRelay.class, "show", "show(Ljava/lang/Object;)V", 0));
+        this.screen.router.setCallbacks(new ProfileScreen$onBindPresentationModel$14$1(1, this.pm.fetchCommand.getConsumer(), Consumer.class, "accept", "accept(Ljava/lang/Object;)V", 0), new ProfileScreen$onBindPresentationModel$14$2(1, this.pm.messageRelay, ActionRelay.class, "show", "show(Ljava/lang/Object;)V", 0));
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.taxDetails;
 import me.soldavio.rxpm.PresentationModel;
 
 import unnamed.ConsumerAdapter2;
-import unnamed.ValueConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.Intrinsics;
 import io.reactivex.Observable;
 import unnamed.Function1;
@@ -44,7 +44,7 @@ public final class SelectRegionAction implements Function1 {
         FunctionAdapter2 functionAdapter22 = new FunctionAdapter2(19, taxDetailLambda3);
         // The final value comes from the output of the first map, not from the raw event.
         Observable remapped = new ObservableMap<>(withSideEffect, functionAdapter22);
-        TaxDetailScreePM$selectRegionAction$1$4 taxDetailScreePM$selectRegionAction$1$4 = new TaxDetailScreePM$selectRegionAction$1$4(1, PresentationModel.D(this.pm.selectedTab), ValueConsumer.class, "accept", "accept(Ljava/lang/Object;)V", 0);
+        TaxDetailScreePM$selectRegionAction$1$4 taxDetailScreePM$selectRegionAction$1$4 = new TaxDetailScreePM$selectRegionAction$1$4(1, PresentationModel.D(this.pm.selectedTab), Consumer.class, "accept", "accept(Ljava/lang/Object;)V", 0);
         // selectedTab receives the value only after the side effect above has run. Events are not
         // throttled.
         return remapped.doOnNext(new ConsumerAdapter2(10, taxDetailScreePM$selectRegionAction$1$4));

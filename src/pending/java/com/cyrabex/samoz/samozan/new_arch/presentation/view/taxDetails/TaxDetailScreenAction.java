@@ -8,7 +8,7 @@ import me.soldavio.rxpm.PresentationModel;
 
 import unnamed.ConsumerAdapter2;
 import unnamed.ConsumerAdapter3;
-import unnamed.ValueConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.Intrinsics;
 import io.reactivex.Observable;
 import unnamed.Function1;
@@ -46,7 +46,7 @@ public final class TaxDetailScreenAction implements Function1 {
                 FunctionAdapter2 functionAdapter2 = new FunctionAdapter2(20, taxDetailLambda);
                 // The pm lambda converts the event into a tab value.
                 Observable tabMapped = new ObservableMap<>(observable2, functionAdapter2);
-                TaxDetailScreePM$selectTabAction$1$2 taxDetailScreePM$selectTabAction$1$2 = new TaxDetailScreePM$selectTabAction$1$2(1, PresentationModel.D(this.pm.selectedTab), ValueConsumer.class, "accept", "accept(Ljava/lang/Object;)V", 0);
+                TaxDetailScreePM$selectTabAction$1$2 taxDetailScreePM$selectTabAction$1$2 = new TaxDetailScreePM$selectTabAction$1$2(1, PresentationModel.D(this.pm.selectedTab), Consumer.class, "accept", "accept(Ljava/lang/Object;)V", 0);
                 // The tab value is pushed into the selectedTab relay as a side effect, and the
                 // same value is emitted.
                 return tabMapped.doOnNext(new ConsumerAdapter2(11, taxDetailScreePM$selectTabAction$1$2));

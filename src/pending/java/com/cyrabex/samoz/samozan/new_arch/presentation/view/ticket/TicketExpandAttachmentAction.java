@@ -22,7 +22,7 @@ import io.reactivex.Observable;
 import unnamed.ResultRegistration;
 import unnamed.TicketPmLambda;
 import unnamed.TicketPmStepLambda;
-import unnamed.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Builds one of two ticket pipelines. Mode 0 maps expand clicks to a value for progressVisible.
@@ -49,7 +49,7 @@ public final class TicketExpandAttachmentAction implements Function1 {
                 Intrinsics.checkNotNullParameter(clicks, "$this$action");
                 Observable mapped = new ObservableMap<>(clicks, new ResultRegistration(16, new TicketPmLambda(this.pm, 7)));
                 // Mapped values go to the progressVisible consumer, not to sendMessage.
-                CallbackConsumer consumer = new CallbackConsumer(8, new TicketPM$expandAction$1$2(1, PresentationModel.D(this.pm.progressVisible), ValueConsumer.class, "accept", "accept(Ljava/lang/Object;)V", 0));
+                CallbackConsumer consumer = new CallbackConsumer(8, new TicketPM$expandAction$1$2(1, PresentationModel.D(this.pm.progressVisible), Consumer.class, "accept", "accept(Ljava/lang/Object;)V", 0));
                 return mapped.subscribe(consumer, Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION);
             default:
                 Observable clicks2 = (Observable) obj;

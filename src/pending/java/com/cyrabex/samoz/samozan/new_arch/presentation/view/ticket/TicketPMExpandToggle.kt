@@ -1,12 +1,12 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.ticket
 
-import unnamed.ValueConsumer
+import io.reactivex.functions.Consumer
 
 /**
  * Forwards each boolean unchanged to the consumer.
  */
 private class TicketPMExpandToggle(
-    private val consumer: ValueConsumer
+    private val consumer: Consumer
 ) : (Boolean) -> Unit {
     override fun invoke(it: Boolean) = consumer.accept(it)
 }

@@ -13,7 +13,7 @@ import unnamed.Intrinsics;
 import io.reactivex.internal.operators.observable.ObservableMap;
 import unnamed.Function1;
 import io.reactivex.internal.functions.Functions;
-import unnamed.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Builds the deactivate click pipeline on the same pattern as the share and reissue pipelines in
@@ -32,8 +32,8 @@ public final class DeactivateAction implements Function1 {
         Observable $this$action = (Observable) obj;
         Intrinsics.f($this$action, "$this$action");
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-        AccessKeyActionsPM$deactivateAction$1$1 accessKeyActionsPM$deactivateAction$1$1 = new AccessKeyActionsPM$deactivateAction$1$1(1, PresentationModel.C(pm.actionClickedCommand), ValueConsumer.class, "accept", "accept(Ljava/lang/Object;)V", 0);
-        AccessKeyActionsPM$deactivateAction$1$3 accessKeyActionsPM$deactivateAction$1$3 = new AccessKeyActionsPM$deactivateAction$1$3(1, PresentationModel.C(pm.deactivateCommand), ValueConsumer.class, "accept", "accept(Ljava/lang/Object;)V", 0);
+        AccessKeyActionsPM$deactivateAction$1$1 accessKeyActionsPM$deactivateAction$1$1 = new AccessKeyActionsPM$deactivateAction$1$1(1, PresentationModel.C(pm.actionClickedCommand), Consumer.class, "accept", "accept(Ljava/lang/Object;)V", 0);
+        AccessKeyActionsPM$deactivateAction$1$3 accessKeyActionsPM$deactivateAction$1$3 = new AccessKeyActionsPM$deactivateAction$1$3(1, PresentationModel.C(pm.deactivateCommand), Consumer.class, "accept", "accept(Ljava/lang/Object;)V", 0);
         // Clicks are throttled and the raw click goes to actionClickedCommand. ModelActionMapper
         // then maps it, and only that mapped value reaches deactivateCommand.
         return ((Observable) new ObservableMap<>(((Observable) $this$action.throttleClicks()).doOnNext(new DispatchingConsumer(2, accessKeyActionsPM$deactivateAction$1$1)), new CaseMapper(2, new ModelActionMapper(pm, 2)))).doOnNext(new ConsumerAdapter2(0, accessKeyActionsPM$deactivateAction$1$3));

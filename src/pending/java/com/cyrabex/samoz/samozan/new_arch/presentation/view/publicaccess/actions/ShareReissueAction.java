@@ -13,7 +13,7 @@ import unnamed.Intrinsics;
 import io.reactivex.internal.operators.observable.ObservableMap;
 import unnamed.Function1;
 import io.reactivex.internal.functions.Functions;
-import unnamed.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Builds the click pipeline for one of two actions chosen by kind. Kind 0 wires sharing, and every
@@ -39,8 +39,8 @@ public final class ShareReissueAction implements Function1 {
                 Observable $this$action = (Observable) obj;
                 Intrinsics.f($this$action, "$this$action");
                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-                AccessKeyActionsPM$shareAction$1$1 accessKeyActionsPM$shareAction$1$1 = new AccessKeyActionsPM$shareAction$1$1(1, PresentationModel.C(pm.actionClickedCommand), ValueConsumer.class, "accept", "accept(Ljava/lang/Object;)V", 0);
-                AccessKeyActionsPM$shareAction$1$3 accessKeyActionsPM$shareAction$1$3 = new AccessKeyActionsPM$shareAction$1$3(1, PresentationModel.C(pm.shareCommand), ValueConsumer.class, "accept", "accept(Ljava/lang/Object;)V", 0);
+                AccessKeyActionsPM$shareAction$1$1 accessKeyActionsPM$shareAction$1$1 = new AccessKeyActionsPM$shareAction$1$1(1, PresentationModel.C(pm.actionClickedCommand), Consumer.class, "accept", "accept(Ljava/lang/Object;)V", 0);
+                AccessKeyActionsPM$shareAction$1$3 accessKeyActionsPM$shareAction$1$3 = new AccessKeyActionsPM$shareAction$1$3(1, PresentationModel.C(pm.shareCommand), Consumer.class, "accept", "accept(Ljava/lang/Object;)V", 0);
                 // The click is reported before the map step. So actionClickedCommand sees the
                 // throttled click itself, while shareCommand only sees what ModelActionMapper
                 // produced from it.
@@ -50,8 +50,8 @@ public final class ShareReissueAction implements Function1 {
                 Observable $this$action2 = (Observable) obj;
                 Intrinsics.f($this$action2, "$this$action");
                 TimeUnit timeUnit2 = TimeUnit.MILLISECONDS;
-                AccessKeyActionsPM$reissueAction$1$1 accessKeyActionsPM$reissueAction$1$1 = new AccessKeyActionsPM$reissueAction$1$1(1, PresentationModel.C(pm2.actionClickedCommand), ValueConsumer.class, "accept", "accept(Ljava/lang/Object;)V", 0);
-                AccessKeyActionsPM$reissueAction$1$3 accessKeyActionsPM$reissueAction$1$3 = new AccessKeyActionsPM$reissueAction$1$3(1, PresentationModel.C(pm2.reissueCommand), ValueConsumer.class, "accept", "accept(Ljava/lang/Object;)V", 0);
+                AccessKeyActionsPM$reissueAction$1$1 accessKeyActionsPM$reissueAction$1$1 = new AccessKeyActionsPM$reissueAction$1$1(1, PresentationModel.C(pm2.actionClickedCommand), Consumer.class, "accept", "accept(Ljava/lang/Object;)V", 0);
+                AccessKeyActionsPM$reissueAction$1$3 accessKeyActionsPM$reissueAction$1$3 = new AccessKeyActionsPM$reissueAction$1$3(1, PresentationModel.C(pm2.reissueCommand), Consumer.class, "accept", "accept(Ljava/lang/Object;)V", 0);
                 // The helper selectors here differ from the share branch (0, 0, 1 against 1, 1,
                 // 2). They are paired with reissueCommand, so changing one means checking the
                 // other two.

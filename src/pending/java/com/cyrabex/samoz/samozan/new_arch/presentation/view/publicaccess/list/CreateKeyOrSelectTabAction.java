@@ -12,7 +12,7 @@ import unnamed.Intrinsics;
 import unnamed.SwitchLambda;
 import io.reactivex.Observable;
 import unnamed.Function1;
-import unnamed.ValueConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.ItemsLoader;
 import unnamed.ActionInvoker;
 import io.reactivex.internal.operators.observable.ObservableMap;
@@ -51,7 +51,7 @@ public final class CreateKeyOrSelectTabAction implements Function1 {
                 Intrinsics.f($this$action2, "$this$action");
                 // Tab selections are not throttled. Every emitted value is pushed into
                 // selectedTab, which in turn drives the reload in AccessKeysItemsProvider.
-                AccessKeysPM$selectTabAction$1$1 accessKeysPM$selectTabAction$1$1 = new AccessKeysPM$selectTabAction$1$1(1, PresentationModel.D(pm2.selectedTab), ValueConsumer.class, "accept", "accept(Ljava/lang/Object;)V", 0);
+                AccessKeysPM$selectTabAction$1$1 accessKeysPM$selectTabAction$1$1 = new AccessKeysPM$selectTabAction$1$1(1, PresentationModel.D(pm2.selectedTab), Consumer.class, "accept", "accept(Ljava/lang/Object;)V", 0);
                 // The stream is returned unchanged apart from this side effect, so downstream
                 // subscribers still receive the tab values.
                 return $this$action2.doOnNext(new DispatchingConsumer(4, accessKeysPM$selectTabAction$1$1));

@@ -4,7 +4,7 @@ import unnamed.ActionRelay;
 import unnamed.Function1;
 import unnamed.Intrinsics;
 import unnamed.Unit;
-import unnamed.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * On each Unit emission, wires the screen's viewModel to the pm. One handler feeds
@@ -28,7 +28,7 @@ public final class PresentationBinder implements Function1 {
         AprooveRegistrationPM aprooveRegistrationPM = this.pm;
         // Fresh method references are built on every emission. The retry consumer is taken from
         // retryAction at the moment of binding.
-        aprooveRegistrationScreen.viewModel.a(new AprooveRegistrationScreen$onBindPresentationModel$4$1(1, aprooveRegistrationPM.retryAction.i(), ValueConsumer.class, "accept", "accept(Ljava/lang/Object;)V", 0), new AprooveRegistrationScreen$onBindPresentationModel$4$2(1, aprooveRegistrationPM.stringDialog, ActionRelay.class, "show", "show(Ljava/lang/Object;)V", 0));
+        aprooveRegistrationScreen.viewModel.a(new AprooveRegistrationScreen$onBindPresentationModel$4$1(1, aprooveRegistrationPM.retryAction.i(), Consumer.class, "accept", "accept(Ljava/lang/Object;)V", 0), new AprooveRegistrationScreen$onBindPresentationModel$4$2(1, aprooveRegistrationPM.stringDialog, ActionRelay.class, "show", "show(Ljava/lang/Object;)V", 0));
         return Unit.INSTANCE;
     }
 }
