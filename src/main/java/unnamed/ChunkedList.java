@@ -1,5 +1,4 @@
 package unnamed;
-import io.reactivex.functions.Predicate;
 
 /**
  * An append-only list stored in five-slot chunks. Each chunk holds four elements in slots 0 to 3,
@@ -55,6 +54,6 @@ public final class ChunkedList<T> {
         }
     }
 
-    public interface ElementPredicate<T> extends Predicate<T> {
+    public interface ElementPredicate<T> extends ItemPredicate<T> {
     }
 }

@@ -28,15 +28,15 @@ public final class AgreementsActionLambda implements Function1 {
                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
                 // The throttle is applied before doOnEach, so the command fires only for clicks
                 // that pass it. The error and completion handlers do nothing.
-                return observable2.throttleClicks().doOnNext(new IdDispatchConsumer(15, new AgreementsCommand(this.presenter, 0)));
+                return observable2.throttleFirst(300L, timeUnit).doOnNext(new IdDispatchConsumer(15, new AgreementsCommand(this.presenter, 0)));
             case 1:
                 Intrinsics.checkNotNullParameter(observable2, "$this$action");
                 TimeUnit timeUnit2 = TimeUnit.MILLISECONDS;
-                return observable2.throttleClicks().doOnNext(new IdDispatchConsumer(16, new AgreementsCommand(this.presenter, 1)));
+                return observable2.throttleFirst(300L, timeUnit2).doOnNext(new IdDispatchConsumer(16, new AgreementsCommand(this.presenter, 1)));
             default:
                 Intrinsics.checkNotNullParameter(observable2, "$this$action");
                 TimeUnit timeUnit3 = TimeUnit.MILLISECONDS;
-                return observable2.throttleClicks().doOnNext(new DispatchConsumer(19, new AgreementsCommand(this.presenter, 4)));
+                return observable2.throttleFirst(300L, timeUnit3).doOnNext(new DispatchConsumer(19, new AgreementsCommand(this.presenter, 4)));
         }
     }
 }

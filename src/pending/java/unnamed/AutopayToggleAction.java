@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.Maybe;
 
 import io.reactivex.internal.operators.maybe.MaybeFlatMapSingleElement;
 

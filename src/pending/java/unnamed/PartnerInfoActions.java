@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.Maybe;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.operators.observable.ObservableFilter;
 import io.reactivex.internal.operators.observable.ObservableMap;

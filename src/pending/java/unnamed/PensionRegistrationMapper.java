@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.Maybe;
 
 import com.cyrabex.samoz.samozan.data.server.response.PFRRegInfoResponse;
 

@@ -84,7 +84,7 @@ public final class SelectDefaultServiceActions
         Intrinsics.f(observable, "$this$action");
         TimeUnit unit = TimeUnit.MILLISECONDS;
         // Clicks are throttled before the kind 2 action runs for each event.
-        Observable throttled = observable.throttleClicks();
+        Observable throttled = observable.throttleFirst(300L, unit);
         SoftposSelectDefaultServicePM pm = this.presenter;
         SelectDefaultServiceActions actions = new SelectDefaultServiceActions(pm, 2);
         return throttled.doOnNext(new ConsumerAdapter(16, actions));

@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.Maybe;
 import io.reactivex.SingleSource;
 import io.reactivex.SingleObserver;
 import io.reactivex.MaybeObserver;

@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.ObservableSource;
 import io.reactivex.disposables.Disposable;
 
 import io.reactivex.internal.disposables.DisposableHelper;

@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.ObservableSource;
 import io.reactivex.internal.functions.Functions;
 
 import io.reactivex.internal.disposables.EmptyDisposable;

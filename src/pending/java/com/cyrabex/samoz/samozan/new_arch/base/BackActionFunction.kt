@@ -1,7 +1,7 @@
 package com.cyrabex.samoz.samozan.new_arch.base
 
 import kotlin.jvm.internal.FunctionReferenceImpl
-import unnamed.ItemConsumer
+import io.reactivex.functions.Consumer
 
 // Function reference to the bound consumer's accept
 private class BackActionFunction(
@@ -14,9 +14,9 @@ private class BackActionFunction(
 ) : FunctionReferenceImpl(arity, target, owner, name, signature, flags), (Unit) -> Unit {
 
     /**
-     * The bound receiver must be an ItemConsumer; anything else throws ClassCastException.
+     * The bound receiver must be a Consumer; anything else throws ClassCastException.
      */
     override fun invoke(value: Unit) {
-        (receiver as ItemConsumer<Unit>).accept(value)
+        (receiver as Consumer<Unit>).accept(value)
     }
 }

@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.new_arch.base
 import android.app.Dialog
 import kotlin.jvm.internal.Ref
 import unnamed.DialogController
-import unnamed.ItemConsumer
+import io.reactivex.functions.Consumer
 import unnamed.buildDialog
 
 /**
@@ -14,7 +14,7 @@ class MessageDialogConsumer<T>(
     private val dialogRef: Ref.ObjectRef<Dialog?>,
     private val dismiss: () -> Unit,
     private val activity: BaseRxActivity<*>
-) : ItemConsumer<DialogController.Display> {
+) : Consumer<DialogController.Display> {
 
     override fun accept(it: DialogController.Display) {
         if(it is DialogController.Display.Displayed<*>) {

@@ -32,7 +32,7 @@ import unnamed.Result3;
 import unnamed.SelectorLambda;
 import unnamed.Unit;
 import io.reactivex.functions.Consumer;
-import unnamed.ViewFinder;
+import com.jakewharton.rxbinding3.view.RxView;
 import io.reactivex.internal.functions.Functions;
 
 /**
@@ -110,41 +110,41 @@ public final class PinKeyboardView extends ConstraintLayout {
         // that is attached again subscribes again.
         View pin0 = this.findViewById(R.id.pin_0);
         Intrinsics.e(pin0, "findViewById(...)");
-        ObservableMap pin0Actions = new ObservableMap<>(ViewFinder.clicks(pin0), new KeyFunction(11, new IndexedLambda(7)));
+        ObservableMap pin0Actions = new ObservableMap<>(RxView.clicks(pin0), new KeyFunction(11, new IndexedLambda(7)));
         View pin1 = this.findViewById(R.id.pin_1);
         Intrinsics.e(pin1, "findViewById(...)");
-        ObservableMap pin1Actions = new ObservableMap<>(ViewFinder.clicks(pin1), new DispatchFunction(17, new IndexedLambda(9)));
+        ObservableMap pin1Actions = new ObservableMap<>(RxView.clicks(pin1), new DispatchFunction(17, new IndexedLambda(9)));
         View pin2 = this.findViewById(R.id.pin_2);
         Intrinsics.e(pin2, "findViewById(...)");
-        ObservableMap pin2Actions = new ObservableMap<>(ViewFinder.clicks(pin2), new DispatchFunction(18, new IndexedLambda(10)));
+        ObservableMap pin2Actions = new ObservableMap<>(RxView.clicks(pin2), new DispatchFunction(18, new IndexedLambda(10)));
         View pin3 = this.findViewById(R.id.pin_3);
         Intrinsics.e(pin3, "findViewById(...)");
-        ObservableMap pin3Actions = new ObservableMap<>(ViewFinder.clicks(pin3), new DispatchFunction(19, new IndexedLambda(11)));
+        ObservableMap pin3Actions = new ObservableMap<>(RxView.clicks(pin3), new DispatchFunction(19, new IndexedLambda(11)));
         View pin4 = this.findViewById(R.id.pin_4);
         Intrinsics.e(pin4, "findViewById(...)");
-        ObservableMap pin4Actions = new ObservableMap<>(ViewFinder.clicks(pin4), new KeyFunction(16, new SelectorLambda(4)));
+        ObservableMap pin4Actions = new ObservableMap<>(RxView.clicks(pin4), new KeyFunction(16, new SelectorLambda(4)));
         View pin5 = this.findViewById(R.id.pin_5);
         Intrinsics.e(pin5, "findViewById(...)");
-        ObservableMap pin5Actions = new ObservableMap<>(ViewFinder.clicks(pin5), new KeyFunction(15, new SelectorLambda(3)));
+        ObservableMap pin5Actions = new ObservableMap<>(RxView.clicks(pin5), new KeyFunction(15, new SelectorLambda(3)));
         View pin6 = this.findViewById(R.id.pin_6);
         Intrinsics.e(pin6, "findViewById(...)");
-        ObservableMap pin6Actions = new ObservableMap<>(ViewFinder.clicks(pin6), new KeyFunction(17, new SelectorLambda(5)));
+        ObservableMap pin6Actions = new ObservableMap<>(RxView.clicks(pin6), new KeyFunction(17, new SelectorLambda(5)));
         View pin7 = this.findViewById(R.id.pin_7);
         Intrinsics.e(pin7, "findViewById(...)");
-        ObservableMap pin7Actions = new ObservableMap<>(ViewFinder.clicks(pin7), new KeyFunction(18, new SelectorLambda(6)));
+        ObservableMap pin7Actions = new ObservableMap<>(RxView.clicks(pin7), new KeyFunction(18, new SelectorLambda(6)));
         View pin8 = this.findViewById(R.id.pin_8);
         Intrinsics.e(pin8, "findViewById(...)");
-        ObservableMap pin8Actions = new ObservableMap<>(ViewFinder.clicks(pin8), new KeyFunction(19, new SelectorLambda(7)));
+        ObservableMap pin8Actions = new ObservableMap<>(RxView.clicks(pin8), new KeyFunction(19, new SelectorLambda(7)));
         View pin9 = this.findViewById(R.id.pin_9);
         Intrinsics.e(pin9, "findViewById(...)");
-        ObservableMap pin9Actions = new ObservableMap<>(ViewFinder.clicks(pin9), new DispatchFunction(16, new SelectorLambda(8)));
-        ObservableMap deleteActions = new ObservableMap<>(ViewFinder.clicks(this.getPinDelete()), new KeyFunction(12, new SelectorLambda(0)));
-        ObservableMap fingerActions = new ObservableMap<>(ViewFinder.clicks(this.getPinFinger()), new KeyFunction(13, new SelectorLambda(1)));
+        ObservableMap pin9Actions = new ObservableMap<>(RxView.clicks(pin9), new DispatchFunction(16, new SelectorLambda(8)));
+        ObservableMap deleteActions = new ObservableMap<>(RxView.clicks(this.getPinDelete()), new KeyFunction(12, new SelectorLambda(0)));
+        ObservableMap fingerActions = new ObservableMap<>(RxView.clicks(this.getPinFinger()), new KeyFunction(13, new SelectorLambda(1)));
 
         // All key clicks are merged into one action stream that feeds the relay
         Iterable keyboardActions = (Iterable) ArrayExtensions.toList(new Observable[]{pin0Actions, pin1Actions, pin2Actions,
                 pin3Actions, pin4Actions, pin5Actions, pin6Actions, pin7Actions, pin8Actions, pin9Actions, deleteActions,
-                fingerActions, new ObservableMap<>(ViewFinder.clicks(this.getPinExit()), new KeyFunction(14, new SelectorLambda(2)))});
+                fingerActions, new ObservableMap<>(RxView.clicks(this.getPinExit()), new KeyFunction(14, new SelectorLambda(2)))});
         Intrinsics.g(keyboardActions, "$this$merge");
         // flatMap over the list of streams merges them, so actions arrive in click order
         // regardless of their position in the list.

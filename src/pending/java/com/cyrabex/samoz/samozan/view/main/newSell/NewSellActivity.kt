@@ -1,4 +1,6 @@
 package com.cyrabex.samoz.samozan.view.main.newSell
+import com.jakewharton.rxbinding3.view.clicks
+import com.jakewharton.rxbinding3.widget.textChanges
 
 import android.content.Context
 import android.content.Intent
@@ -764,18 +766,18 @@ class NewSellActivity : BaseActivity(), ManualServicesAdapter.EditTextCallback, 
     override fun onStart() {
         super.onStart()
         isStopped = false
-        val clicksDisposable = RxUtils.clicks(binding.createButton)
+        val clicksDisposable = binding.createButton.clicks()
             .z()
             .subscribe(NewSellActions(this, 6))
         val disposables = startDisposables
         disposables.add(clicksDisposable)
         // skipInitialValue keeps the INN text already present from firing again each time the
         // screen restarts.
-        val innChanges = RxUtils.textChanges(binding.innEdit).skipInitialValue()
+        val innChanges = binding.innEdit.textChanges().skipInitialValue()
         val innObserver = RxUtils.observer(NewSellActions(this, 10))
         innChanges.subscribe(innObserver)
         disposables.add(innObserver)
-        val innSearchChanges = RxUtils.textChanges(binding.innEdit).skipInitialValue()
+        val innSearchChanges = binding.innEdit.textChanges().skipInitialValue()
         val innSearchObserver = RxUtils.observer(NewSellHandlers(this, 12))
         innSearchChanges.subscribe(innSearchObserver)
         disposables.add(innSearchObserver)

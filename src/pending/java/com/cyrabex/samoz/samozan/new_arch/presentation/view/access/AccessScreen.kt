@@ -1,4 +1,6 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.access
+import com.jakewharton.rxbinding3.view.clicks
+import com.jakewharton.rxbinding3.view.visibility
 
 import android.os.Bundle
 import android.view.View
@@ -16,7 +18,7 @@ import unnamed.KoinAccess
 import unnamed.LoadingRenderer
 import unnamed.PresentationActions
 import unnamed.PropertyFactory
-import unnamed.RxViews
+import com.jakewharton.rxbinding3.appcompat.navigationClicks
 import unnamed.ViewInsets
 
 class AccessScreen : Screen<AccessPM>() {
@@ -59,18 +61,18 @@ class AccessScreen : Screen<AccessPM>() {
         PropertyFactory.bind(pm.isLoading, LoadingRenderer(1, this))
         // Binds the visibility of the touch ID view, so its click action below only fires while it
         // is shown.
-        PropertyFactory.bindConsumer(pm.isTouchIdAvailable, RxViews.visibility(binding.touchId))
+        PropertyFactory.bindConsumer(pm.isTouchIdAvailable, binding.touchId.visibility())
         PropertyFactory.bind(pm.isEnabled, binding.accessKeysContainer::setEnabled)
         PropertyFactory.bind(pm.title, binding.accessKeySummaryTextView::setText)
         PropertyFactory.bind(pm.icons, AccessRenderer(this, 1))
-        PresentationActions.bindTo(CommonUtils.navigationClicks(binding.toolbar), pm.backAction)
-        PresentationActions.bindTo(RxViews.clicks(binding.changePin), pm.changePinAction)
-        PresentationActions.bindTo(RxViews.clicks(binding.touchId), pm.touchIdAction)
-        PresentationActions.bindTo(RxViews.clicks(binding.accessKeysContainer), pm.accessAction)
-        PresentationActions.bindTo(RxViews.clicks(binding.createAccessKeyButton), pm.createAccessAction)
-        PresentationActions.bindTo(RxViews.clicks(binding.accessManagementHelpView), pm.helpAccessAction)
+        PresentationActions.bindTo(binding.toolbar.navigationClicks(), pm.backAction)
+        PresentationActions.bindTo(binding.changePin.clicks(), pm.changePinAction)
+        PresentationActions.bindTo(binding.touchId.clicks(), pm.touchIdAction)
+        PresentationActions.bindTo(binding.accessKeysContainer.clicks(), pm.accessAction)
+        PresentationActions.bindTo(binding.createAccessKeyButton.clicks(), pm.createAccessAction)
+        PresentationActions.bindTo(binding.accessManagementHelpView.clicks(), pm.helpAccessAction)
         PresentationActions.bindTo(
-            RxViews.clicks(binding.offlineCurtainContainer.root as ConstraintLayout),
+            (binding.offlineCurtainContainer.root as ConstraintLayout).clicks(),
             pm.retryAction
         )
     }

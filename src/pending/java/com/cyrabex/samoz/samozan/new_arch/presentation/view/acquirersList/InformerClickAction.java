@@ -29,7 +29,7 @@ public final class InformerClickAction implements Function1 {
         TimeUnit unit = TimeUnit.MILLISECONDS;
         // Throttling keeps only the first click of a burst, so quick repeat taps do not send the
         // message twice.
-        ObservableThrottleFirstTimed timed = receiver.throttleFirstTimed();
+        io.reactivex.Observable timed = receiver.throttleFirst(300L, unit);
         AcquirersListInvoker mapper$iv = new AcquirersListInvoker(this.receiver, 1);
         Observable mapped = new ObservableMap<>(timed, new MapperAdapter(1, mapper$iv));
         return mapped.doOnNext(new DispatchingConsumer(12, new AcquirersListPM$informerClick$1$2(1, this.receiver, AcquirersListPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)));

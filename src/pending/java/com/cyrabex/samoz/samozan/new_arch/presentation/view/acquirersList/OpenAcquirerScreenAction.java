@@ -29,7 +29,7 @@ public final class OpenAcquirerScreenAction implements Function1 {
         TimeUnit unit = TimeUnit.MILLISECONDS;
         // Only the first click of a burst passes, so repeated taps do not send the navigation
         // message twice.
-        ObservableThrottleFirstTimed timed = receiver.throttleFirstTimed();
+        io.reactivex.Observable timed = receiver.throttleFirst(300L, unit);
         ActionInvoker mapper$iv = new ActionInvoker(5);
         Observable mapped = new ObservableMap<>(timed, new LambdaAdapter2(25, mapper$iv));
         return mapped.doOnNext(new ConsumerAdapter2(10, new AcquirersListPM$openAcquirerScreen$1$2(1, this.receiver, AcquirersListPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)));

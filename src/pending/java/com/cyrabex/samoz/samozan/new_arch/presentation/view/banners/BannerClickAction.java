@@ -29,7 +29,7 @@ public final class BannerClickAction implements Function1 {
         TimeUnit unit = TimeUnit.MILLISECONDS;
         // Only the first click of a burst passes, so rapid repeat taps do not send duplicate
         // navigation messages.
-        ObservableThrottleFirstTimed timed = receiver.throttleFirstTimed();
+        io.reactivex.Observable timed = receiver.throttleFirst(300L, unit);
         ActionInvoker mapper$iv = new ActionInvoker(17);
         Observable mapped = new ObservableMap<>(timed, new LambdaAdapter(14, mapper$iv));
         return mapped.doOnNext(new ConsumerAdapter2(16, new BannerScreenPM$bannerClick$1$2(1, this.receiver, BannerScreenPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)));

@@ -31,7 +31,7 @@ public final class OnlineBannerClickAction implements Function1 {
         Observable receiver = (Observable) p1;
         TimeUnit unit = TimeUnit.MILLISECONDS;
         // Only the first click of a burst passes, so repeat taps report the event only once.
-        ObservableThrottleFirstTimed timed = receiver.throttleFirstTimed();
+        io.reactivex.Observable timed = receiver.throttleFirst(300L, unit);
         BannerActionFunction mapper$iv = new BannerActionFunction(7, this.receiver);
         Observable mapped = new ObservableMap<>(timed, new EventSource(18, mapper$iv));
         // The analytics handler is attached first, so for each item it runs before the

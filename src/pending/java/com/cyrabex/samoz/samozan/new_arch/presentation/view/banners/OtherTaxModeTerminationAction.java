@@ -37,7 +37,7 @@ public final class OtherTaxModeTerminationAction implements Function1 {
         TimeUnit unit = TimeUnit.MILLISECONDS;
         // Throttling keeps only the first click of a burst, so repeat taps do not send the message
         // twice.
-        ObservableThrottleFirstTimed timed = receiver.throttleFirstTimed();
+        io.reactivex.Observable timed = receiver.throttleFirst(300L, unit);
         BannerActionFunction mapper$iv = new BannerActionFunction(13, termination);
         Observable mapped = new ObservableMap<>(timed, new LambdaAdapter3(25, mapper$iv));
         return mapped.doOnNext(new ConsumerAdapter3(4, new OtherTaxModeTerminationBannerScreenPM$submitNotificationAction$1$2(1, this.receiver, OtherTaxModeTerminationBannerScreenPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)));

@@ -25,7 +25,7 @@ public final class HelpCloseAction implements Function1 {
     public final Object invoke(Object o) {
         Observable clicks = (Observable) o;
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        Observable throttled = clicks.throttleClicks();
+        Observable throttled = clicks.throttleFirst(300L, unit);
         HelpDialogPM$closeClick$1$1 acceptReference = new HelpDialogPM$closeClick$1$1(1,
                 PresentationModel.C(pm.auxiliaryMessages), MessageRelay.class,
                 "accept", "accept(Ljava/lang/Object;)V", 0);

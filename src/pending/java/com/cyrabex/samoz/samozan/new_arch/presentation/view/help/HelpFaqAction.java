@@ -32,7 +32,7 @@ public final class HelpFaqAction implements Function1 {
     public final Object invoke(Object o) {
         Observable clicks = (Observable) o;
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        Observable throttled = clicks.throttleClicks();
+        Observable throttled = clicks.throttleFirst(300L, unit);
         BottomScreenPresentationModel model;
         HelpDialogPM$faqClick$1$1 acceptReference = new HelpDialogPM$faqClick$1$1(1,
                 PresentationModel.C((model = pm).auxiliaryMessages), MessageRelay.class,

@@ -35,7 +35,7 @@ public final class HelpTipsAction implements Function1 {
     public final Object invoke(Object o) {
         Observable clicks = (Observable) o;
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        Observable throttled = clicks.throttleClicks();
+        Observable throttled = clicks.throttleFirst(300L, unit);
         BottomScreenPresentationModel model;
         HelpDialogPM$tipsClick$1$1 acceptReference = new HelpDialogPM$tipsClick$1$1(1,
                 PresentationModel.C((model = this.pm).auxiliaryMessages), MessageRelay.class,

@@ -27,7 +27,7 @@ public final class InnHelpAction implements Function1 {
     public final Object invoke(Object o) {
         Observable clicks = (Observable) o;
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        ObservableThrottleFirstTimed throttled = clicks.throttleClicks();
+        io.reactivex.Observable throttled = clicks.throttleFirst(300L, unit);
         InnDetailsPM model;
         ActionDispatcher helpDialog = new ActionDispatcher(22, model = pm);
         ActionWrapper toMessage = new ActionWrapper(16, helpDialog);

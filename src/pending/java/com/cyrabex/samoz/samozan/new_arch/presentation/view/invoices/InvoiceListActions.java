@@ -53,7 +53,7 @@ public final class InvoiceListActions implements Function1 {
                 {
                     Observable clicks = (Observable) o;
                     TimeUnit unit = TimeUnit.MILLISECONDS;
-                    ObservableThrottleFirstTimed throttled = clicks.throttleClicks();
+                    io.reactivex.Observable throttled = clicks.throttleFirst(300L, unit);
                     InvoiceListPM model;
                     InvoiceListOperation canCancelStep = new InvoiceListOperation(model = this.pm, 21);
                     InvoiceListFunction2 canCancel = new InvoiceListFunction2(8, canCancelStep);
@@ -115,7 +115,7 @@ public final class InvoiceListActions implements Function1 {
                 {
                     Observable clicks = (Observable) o;
                     TimeUnit unit = TimeUnit.MILLISECONDS;
-                    ObservableThrottleFirstTimed throttled = clicks.throttleClicks();
+                    io.reactivex.Observable throttled = clicks.throttleFirst(300L, unit);
                     ResultMapper screenMapper = new ResultMapper(1);
                     FunctionAdapter toScreen = new FunctionAdapter(18, screenMapper);
                     Observable screens = new ObservableMap<>(throttled, toScreen);
@@ -131,7 +131,7 @@ public final class InvoiceListActions implements Function1 {
                 {
                     Observable clicks = (Observable) o;
                     TimeUnit unit = TimeUnit.MILLISECONDS;
-                    ObservableThrottleFirstTimed throttled = clicks.throttleClicks();
+                    io.reactivex.Observable throttled = clicks.throttleFirst(300L, unit);
                     InvoiceListPM model;
                     InvoiceListOperation canUploadStep = new InvoiceListOperation(model = this.pm, 13);
                     InvoiceListFunction canUpload = new InvoiceListFunction(2, canUploadStep);

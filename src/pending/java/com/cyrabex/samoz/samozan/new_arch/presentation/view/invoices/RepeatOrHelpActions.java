@@ -38,7 +38,7 @@ public final class RepeatOrHelpActions implements Function1 {
          case 0:
             {
                TimeUnit unit = TimeUnit.MILLISECONDS;
-               ObservableThrottleFirstTimed throttled = clicks.throttleClicks();
+               io.reactivex.Observable throttled = clicks.throttleFirst(300L, unit);
                ResultMapper screenMapper = new ResultMapper(3);
                FunctionAdapter toScreen = new FunctionAdapter(21, screenMapper);
                Observable screens = new ObservableMap<>(throttled, toScreen);
@@ -50,7 +50,7 @@ public final class RepeatOrHelpActions implements Function1 {
          default:
             {
                TimeUnit unit = TimeUnit.MILLISECONDS;
-               ObservableThrottleFirstTimed throttled = clicks.throttleClicks();
+               io.reactivex.Observable throttled = clicks.throttleFirst(300L, unit);
                InvoiceListPM model;
                // The help message is built by a step bound to the model, unlike the repeat branch,
                // whose mapper takes no model.

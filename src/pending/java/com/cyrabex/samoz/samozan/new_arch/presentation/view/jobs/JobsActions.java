@@ -50,7 +50,7 @@ public final class JobsActions implements UnaryFunction {
                 TimeUnit unit = TimeUnit.MILLISECONDS;
                 // Only the first tap in each throttle window passes, so a burst of taps runs the
                 // chain once.
-                ObservableThrottleFirstTimed throttled = $this$action.throttleFirstClicks();
+                io.reactivex.Observable throttled = $this$action.throttleFirst(300L, unit);
                 JobsPM presentationModel = this.presentationModel;
                 ObservableMap map = new ObservableMap<>(throttled,
                         new MappingFunction(13, new JobsFunction(presentationModel, 0)));
@@ -68,7 +68,7 @@ public final class JobsActions implements UnaryFunction {
             case 1: {
                 ParameterChecks.checkNotNullParameter($this$action, "$this$action");
                 TimeUnit unit = TimeUnit.MILLISECONDS;
-                ObservableThrottleFirstTimed throttled = $this$action.throttleFirstClicks();
+                io.reactivex.Observable throttled = $this$action.throttleFirst(300L, unit);
                 JobsPM presentationModel = this.presentationModel;
                 // Both predicates run before any mapping, so a rejected tap never builds the list
                 // to save.

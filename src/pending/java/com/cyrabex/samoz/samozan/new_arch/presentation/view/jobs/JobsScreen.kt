@@ -28,7 +28,7 @@ import unnamed.SwitchSupplier
 import unnamed.TabSelectionObservable
 import unnamed.ToolbarInsetsListener
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.ViewFinder
+import com.jakewharton.rxbinding3.view.visibility
 import unnamed.WindowInsetsApplier4
 import unnamed.applyInsetsPadding
 import unnamed.viewBinding
@@ -181,7 +181,7 @@ class JobsScreen : Screen() {
                 })
         )
         PropertyFactory.bind(pm.selectedTab, JobsScreenStateBinder(this, 0))
-        PropertyFactory.bindTo(pm.emptyVisible, ViewFinder.visibility(binding.emptyMessage))
+        PropertyFactory.bindTo(pm.emptyVisible, binding.emptyMessage.visibility())
         CommonUtils.observe(pm.stateSource, JobsScreenEventBinder(this, 0))
         PropertyFactory.bind(pm.appState, JobsScreenStateBinder(this, 1))
         PropertyFactory.bind(pm.selectionRange, JobsScreenEventBinder(this, 1))
@@ -195,11 +195,11 @@ class JobsScreen : Screen() {
             pm.selectTabAction
         )
         PresentationActions.bindTo(
-            ViewFinder.clicks(binding.submitButton),
+            binding.submitButton.clicks(),
             pm.helpAction
         )
         PresentationActions.bindTo(
-            ViewFinder.clicks(binding.offlineCurtainContainer.root),
+            binding.offlineCurtainContainer.root.clicks(),
             pm.navigatorLazy
         )
         PresentationActions.bindTo(

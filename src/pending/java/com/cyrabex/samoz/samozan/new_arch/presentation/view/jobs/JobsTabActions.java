@@ -41,7 +41,7 @@ public final class JobsTabActions implements UnaryFunction {
                 ParameterChecks.checkNotNullParameter($this$action, "$this$action");
                 TimeUnit unit = TimeUnit.MILLISECONDS;
                 // Repeated taps within the throttle window are dropped before mapping.
-                ObservableThrottleFirstTimed throttled = $this$action.throttleFirstClicks();
+                io.reactivex.Observable throttled = $this$action.throttleFirst(300L, unit);
                 JobsPM presentationModel = this.presentationModel;
                 // Each tap that survives the throttle is mapped to the message handed to
                 // sendMessage.

@@ -33,7 +33,7 @@ public final class MessagesActions implements UnaryFunction {
         TimeUnit unit = TimeUnit.MILLISECONDS;
         // Only the first tap per throttle window continues, so repeated taps send one navigation
         // message.
-        ObservableThrottleFirstTimed throttled = $this$action.throttleFirstClicks();
+        io.reactivex.Observable throttled = $this$action.throttleFirst(300L, unit);
         MessagesPM presentationModel = this.presentationModel;
         // The three mappings run in order, each taking the previous step's output. The last one
         // feeds sendMessage, which accepts a NavigationMessage.

@@ -1,4 +1,5 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.notification
+import com.jakewharton.rxbinding3.view.visibility
 
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
@@ -15,7 +16,7 @@ import com.jakewharton.rxbinding3.view.clicks
 import unnamed.PresentationActions
 import unnamed.PropertyFactory
 import unnamed.TypeQualifier
-import unnamed.ViewFinder
+import com.jakewharton.rxbinding3.appcompat.navigationClicks
 import unnamed.applyInsetsPadding
 import unnamed.parametersOf
 import unnamed.viewBinding
@@ -61,8 +62,8 @@ class NotificationScreen : Screen() {
         PropertyFactory.bindSafely(pm.title, binding.title::setText)
         PropertyFactory.bindSafely(pm.bodyText, binding.text::setText)
         PropertyFactory.bindSafely(pm.dateText, binding.time::setText)
-        PropertyFactory.bindTo(pm.partnerBindVisible, ViewFinder.visibility(binding.part))
-        PropertyFactory.bindTo(pm.sourceVisible, ViewFinder.visibility(binding.link))
+        PropertyFactory.bindTo(pm.partnerBindVisible, binding.part.visibility())
+        PropertyFactory.bindTo(pm.sourceVisible, binding.link.visibility())
         PropertyFactory.bindSafely(pm.offlineVisible) { visible ->
             binding.offlineCurtainContainer.root.visibility = if (visible) View.VISIBLE else View.GONE
         }
@@ -71,16 +72,16 @@ class NotificationScreen : Screen() {
         PropertyFactory.bindSafely(pm.contentState) { state ->
             binding.part.isEnabled = state !is ConnectionState.Lost
         }
-        PresentationActions.bindTo(CommonUtils.navigationClicks(binding.toolbar), pm.resultLazy)
+        PresentationActions.bindTo(binding.toolbar.navigationClicks(), pm.resultLazy)
 
         val deleteItem = binding.toolbar.menu.findItem(R.id.action_delete)
         PresentationActions.bindTo(deleteItem.clicks(AlwaysAccept), pm.deleteAction)
-        PresentationActions.bindTo(ViewFinder.clicks(binding.part), pm.partnersAction)
-        PresentationActions.bindTo(ViewFinder.clicks(binding.link), pm.linkAction)
+        PresentationActions.bindTo(binding.part.clicks(), pm.partnersAction)
+        PresentationActions.bindTo(binding.link.clicks(), pm.linkAction)
 
         // Tapping the offline curtain goes to the navigator action instead of falling through to
         // the content below.
-        PresentationActions.bindTo(ViewFinder.clicks(binding.offlineCurtainContainer.root), pm.navigatorLazy)
+        PresentationActions.bindTo(binding.offlineCurtainContainer.root.clicks(), pm.navigatorLazy)
     }
 
     companion object

@@ -48,7 +48,7 @@ class OtherScreen : Screen<OtherPM>() {
 
         observeState(pm.userName, binding.name::setText)
 
-        ViewFinder.clicks(binding.editPhotoIcon)
+        binding.editPhotoIcon.clicks()
             .sendTo(pm.onEditPhotoClick)
 
         observeState(pm.isVisibleOffline, OtherScreenRenderer(this, 7))
@@ -152,49 +152,49 @@ class OtherScreen : Screen<OtherPM>() {
         helpItem.clicks(AcceptAll)
             .sendTo(pm.onHelpClick)
 
-        ViewFinder.clicks(binding.profile)
+        binding.profile.clicks()
             .sendTo(pm.onProfileClick)
 
-        ViewFinder.clicks(binding.statistics)
+        binding.statistics.clicks()
             .sendTo(pm.onStatisticsClick)
 
-        ViewFinder.clicks(binding.payments)
+        binding.payments.clicks()
             .sendTo(pm.onPaymentsClick)
 
-        ViewFinder.clicks(binding.docs)
+        binding.docs.clicks()
             .sendTo(pm.onDocsClick)
 
-        ViewFinder.clicks(binding.pfr)
+        binding.pfr.clicks()
             .sendTo(pm.onPfrClick)
 
-        ViewFinder.clicks(binding.doss)
+        binding.doss.clicks()
             .sendTo(pm.onDossClick)
 
-        ViewFinder.clicks(binding.partners)
+        binding.partners.clicks()
             .sendTo(pm.onPartnersClick)
 
-        ViewFinder.clicks(binding.access)
+        binding.access.clicks()
             .sendTo(pm.onAccessClick)
 
-        ViewFinder.clicks(binding.billEditor)
+        binding.billEditor.clicks()
             .sendTo(pm.onBillEditorClick)
 
-        ViewFinder.clicks(binding.productCatalog)
+        binding.productCatalog.clicks()
             .sendTo(pm.onProductCatalogClick)
 
-        ViewFinder.clicks(binding.bannersControl)
+        binding.bannersControl.clicks()
             .sendTo(pm.onBannersControlClick)
 
-        ViewFinder.clicks(binding.faq)
+        binding.faq.clicks()
             .sendTo(pm.onFaqClick)
 
-        ViewFinder.clicks(binding.shareApp)
+        binding.shareApp.clicks()
             .sendTo(pm.onShareAppClick)
 
-        ViewFinder.clicks(binding.quit)
+        binding.quit.clicks()
             .sendTo(pm.onQuitClick)
 
-        ViewFinder.clicks(binding.offlineCurtainContainer.root).sendTo(pm.onOfflineCurtainClick)
+        binding.offlineCurtainContainer.root.clicks().sendTo(pm.onOfflineCurtainClick)
     }
 
     /**

@@ -1,4 +1,5 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.partners
+import com.jakewharton.rxbinding3.view.visibility
 
 import android.os.Bundle
 import android.view.MenuItem
@@ -22,7 +23,7 @@ import unnamed.PartnerItem
 import unnamed.PartnerListAdapter
 import unnamed.TabBadgeBinding
 import unnamed.TabSelectionObservable
-import unnamed.ViewUtils
+import com.jakewharton.rxbinding3.appcompat.navigationClicks
 import unnamed.applyInsetsPadding
 import unnamed.parametersOf
 
@@ -106,21 +107,21 @@ class PartnersScreen : Screen<PartnersPM>() {
             pm.items bindTo partnersAdapter::submitList
             pm.searchControl bindTo etSearch
             pm.title bindTo message::setText
-            pm.messageVisible bindTo ViewUtils.visibility(message)
+            pm.messageVisible bindTo message.visibility()
 
-            pm.progressVisible bindTo ViewUtils.visibility(progress)
-            pm.offlineCurtainVisible bindTo ViewUtils.visibility(offlineCurtainContainer.root)
+            pm.progressVisible bindTo progress.visibility()
+            pm.offlineCurtainVisible bindTo offlineCurtainContainer.root.visibility()
             // Both values are shown as badge counts: badgeTabIndex on tab 0 and badgeCount on tab
             // 1.
             pm.badgeTabIndex bindTo { setTabBadge(0, it) }
             pm.badgeCount bindTo { setTabBadge(1, it) }
 
-            CommonUtils.navigationClicks(toolbar) bindTo pm.resultLazy
+            toolbar.navigationClicks() bindTo pm.resultLazy
 
             val helpItem: MenuItem = toolbar.menu.findItem(R.id.action_help)
             helpItem.clicks(IdentityMapper) bindTo pm.helpAction
             TabSelectionObservable(false, tabs) bindTo pm.selectTab
-            ViewUtils.clicks(offlineCurtainContainer.root) bindTo pm.navigatorLazy
+            offlineCurtainContainer.root.clicks() bindTo pm.navigatorLazy
         }
     }
 }

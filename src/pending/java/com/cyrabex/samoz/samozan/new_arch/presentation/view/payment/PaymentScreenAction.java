@@ -120,7 +120,7 @@ public final class PaymentScreenAction implements UnaryFunction {
                     TimeUnit unit = TimeUnit.MILLISECONDS;
                     // Only the first tap in each throttle window passes, so repeated taps send a
                     // single help message.
-                    ObservableThrottleFirstTimed throttled = observable.throttleClicks();
+                    io.reactivex.Observable throttled = observable.throttleFirst(300L, unit);
                     PaymentScreenPM pm;
                     PaymentScreenFunction function = new PaymentScreenFunction(pm = this.$this_payAction, 2);
                     CallbackAdapter adapter = new CallbackAdapter(2, function);

@@ -75,7 +75,7 @@ public final class PaymentScreenErrorAction implements UnaryFunction {
                     TimeUnit unit = TimeUnit.MILLISECONDS;
                     // Order of steps: throttle taps, map, filter, map to a pair, then run the pay
                     // action for each pair.
-                    ObservableThrottleFirstTimed throttled = observable.throttleClicks();
+                    io.reactivex.Observable throttled = observable.throttleFirst(300L, unit);
                     PaymentScreenPM pm;
                     PaymentScreenMapper mapper = new PaymentScreenMapper(pm = this.$this_payAction, 1);
                     CallbackAdapter mapAdapter = new CallbackAdapter(4, mapper);

@@ -28,6 +28,6 @@ public final class SelectProductCatalogAction implements Function1 {
         Observable action2 = (Observable) o;
         Intrinsics.checkNotNullParameter(action2, "$this$action");
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        return new ObservableMap<>(action2.throttleClicks(), new CallbackAdapter(23, new DispatchFunction(14))).doOnNext(new ConsumerAdapter4(19, new ProductCatalogPM$selectProductCatalogAction$1$2(1, this.pm, ProductCatalogPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)));
+        return new ObservableMap<>(action2.throttleFirst(300L, unit), new CallbackAdapter(23, new DispatchFunction(14))).doOnNext(new ConsumerAdapter4(19, new ProductCatalogPM$selectProductCatalogAction$1$2(1, this.pm, ProductCatalogPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)));
     }
 }

@@ -42,19 +42,19 @@ public final class ProfileCreateHandler implements Function1 {
                 Observable action2 = (Observable) o;
                 Intrinsics.checkNotNullParameter(action2, "$this$action");
                 TimeUnit unit = TimeUnit.MILLISECONDS;
-                return new ObservableMap<>(action2.throttleClicks(), new LambdaAdapter2(2, new DispatchFunction(17))).doOnNext(new ConsumerAdapter3(18, new ProfilePM$clickPassportDetail$1$2(1, this.pm, ProfilePM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)));
+                return new ObservableMap<>(action2.throttleFirst(300L, unit), new LambdaAdapter2(2, new DispatchFunction(17))).doOnNext(new ConsumerAdapter3(18, new ProfilePM$clickPassportDetail$1$2(1, this.pm, ProfilePM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)));
             }
             case 1: {
                 Observable action2 = (Observable) o;
                 Intrinsics.checkNotNullParameter(action2, "$this$action");
                 TimeUnit unit = TimeUnit.MILLISECONDS;
-                return new ObservableMap<>(action2.throttleClicks(), new LambdaAdapter2(3, new DispatchFunction(18))).doOnNext(new ConsumerAdapter3(19, new ProfilePM$clickRegion$1$2(1, this.pm, ProfilePM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)));
+                return new ObservableMap<>(action2.throttleFirst(300L, unit), new LambdaAdapter2(3, new DispatchFunction(18))).doOnNext(new ConsumerAdapter3(19, new ProfilePM$clickRegion$1$2(1, this.pm, ProfilePM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)));
             }
             case 2: {
                 Observable action2 = (Observable) o;
                 Intrinsics.checkNotNullParameter(action2, "$this$action");
                 TimeUnit unit = TimeUnit.MILLISECONDS;
-                return new ObservableMap<>(action2.throttleClicks(), new CallbackAdapter(28, new ProfileActions(this.pm, 6))).doOnNext(new ConsumerAdapter3(17, new ProfilePM$clickEmail$1$2(1, this.pm, ProfilePM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)));
+                return new ObservableMap<>(action2.throttleFirst(300L, unit), new CallbackAdapter(28, new ProfileActions(this.pm, 6))).doOnNext(new ConsumerAdapter3(17, new ProfilePM$clickEmail$1$2(1, this.pm, ProfilePM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)));
             }
             default: {
                 // This is the loading branch; its trigger must be Unit. Five loads are started and

@@ -1,4 +1,5 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.receiptList
+import com.jakewharton.rxbinding3.view.clicks
 
 import android.os.Bundle
 import android.view.View
@@ -218,7 +219,7 @@ class RedesignedReceiptListScreen : Screen<ReceiptListPM>(), ReceiptListCommands
         }
 
         ActionBindings.bindObservable(
-            ViewUtils.clicks(binding.dateFilterContainer.filterButton as MaterialButton),
+            (binding.dateFilterContainer.filterButton as MaterialButton).clicks(),
             pm.detailAction
         )
         ActionBindings.bindObservable(PagerEvents(binding.viewPagerMonths).PageSelections(), pm.operationClickAction)

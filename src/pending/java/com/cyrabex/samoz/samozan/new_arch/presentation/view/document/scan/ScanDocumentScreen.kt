@@ -32,7 +32,7 @@ import unnamed.ScanEventRenderer
 import unnamed.ScanPresenterFactoryProvider
 import unnamed.ScanStateRenderer
 import unnamed.ViewBindingDelegate
-import unnamed.ViewFinder
+import com.jakewharton.rxbinding3.view.clicks
 import unnamed.ViewInsetsKt
 import unnamed.WindowInsetsApplier
 import com.gnivts.selfemployed.R
@@ -55,7 +55,7 @@ class ScanDocumentScreen : Screen(), FragmentNavigator {
 
     override fun onBindPresentationModel(pm: ScanDocumentPM) {
         super.onBindPresentationModel(pm)
-        PresentationActions.bindTo(ViewFinder.clicks(binding.recognize), pm.recognizeAction)
+        PresentationActions.bindTo(binding.recognize.clicks(), pm.recognizeAction)
         PropertyFactory.bind(pm.scanningFlag, ScanStateRenderer(this, 0))
         CommonUtils.observe(pm.readySubject, ScanEventRenderer(this, 0))
         CommonUtils.observe(pm.errorSubject, ScanStateRenderer(this, 1))

@@ -66,7 +66,7 @@ public final class MainScreenActionRouter implements Function1 {
                     TimeUnit unit = TimeUnit.MILLISECONDS;
                     // Only the first click in a throttle window passes, so analytics and
                     // navigation fire once per burst of taps.
-                    ObservableThrottleFirstTimed throttled = actions.throttleClicks();
+                    io.reactivex.Observable throttled = actions.throttleFirst(300L, unit);
                     ModuleDispatcher moduleDispatcher = new ModuleDispatcher(15);
                     FunctionAdapter mapper = new FunctionAdapter(8, moduleDispatcher);
                     Observable mapped = new ObservableMap<>(throttled, mapper);
@@ -93,7 +93,7 @@ public final class MainScreenActionRouter implements Function1 {
                 {
                     Intrinsics.checkNotNullParameter(actions, "$this$action");
                     TimeUnit unit = TimeUnit.MILLISECONDS;
-                    ObservableThrottleFirstTimed throttled = actions.throttleClicks();
+                    io.reactivex.Observable throttled = actions.throttleFirst(300L, unit);
                     ModuleDispatcher moduleDispatcher = new ModuleDispatcher(16);
                     FunctionAdapter mapper = new FunctionAdapter(9, moduleDispatcher);
                     Observable mapped = new ObservableMap<>(throttled, mapper);
@@ -104,7 +104,7 @@ public final class MainScreenActionRouter implements Function1 {
                 {
                     Intrinsics.checkNotNullParameter(actions, "$this$action");
                     TimeUnit unit = TimeUnit.MILLISECONDS;
-                    ObservableThrottleFirstTimed throttled = actions.throttleClicks();
+                    io.reactivex.Observable throttled = actions.throttleFirst(300L, unit);
                     DossMainScreenPM dossMainScreenPM;
                     DossMainActions mapAction = new DossMainActions(dossMainScreenPM = this.presentationModel, 2);
                     FunctionBridge mapper = new FunctionBridge(28, mapAction);

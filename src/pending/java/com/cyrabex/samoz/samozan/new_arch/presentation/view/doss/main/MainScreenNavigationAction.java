@@ -69,7 +69,7 @@ public final class MainScreenNavigationAction implements Function1 {
                     TimeUnit unit = TimeUnit.MILLISECONDS;
                     // Throttled like the remaining branch. This one also records no analytics,
                     // only mapping and sending.
-                    ObservableThrottleFirstTimed throttled = actions.throttleClicks();
+                    io.reactivex.Observable throttled = actions.throttleFirst(300L, unit);
                     ModuleDefinitionLambda moduleDefinitionLambda = new ModuleDefinitionLambda(26);
                     FunctionBridge mapper = new FunctionBridge(22, moduleDefinitionLambda);
                     Observable mapped = new ObservableMap<>(throttled, mapper);
@@ -81,7 +81,7 @@ public final class MainScreenNavigationAction implements Function1 {
                     Observable actions = (Observable) o;
                     Intrinsics.checkNotNullParameter(actions, "$this$action");
                     TimeUnit unit = TimeUnit.MILLISECONDS;
-                    ObservableThrottleFirstTimed throttled = actions.throttleClicks();
+                    io.reactivex.Observable throttled = actions.throttleFirst(300L, unit);
                     ModuleDispatcher moduleDispatcher = new ModuleDispatcher(14);
                     FunctionAdapter mapper = new FunctionAdapter(7, moduleDispatcher);
                     Observable mapped = new ObservableMap<>(throttled, mapper);

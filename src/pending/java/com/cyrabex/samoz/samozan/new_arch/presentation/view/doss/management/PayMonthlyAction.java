@@ -36,7 +36,7 @@ public final class PayMonthlyAction implements Function1 {
         Observable actions = (Observable) o;
         Intrinsics.checkNotNullParameter(actions, "$this$action");
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        ObservableThrottleFirstTimed throttled = actions.throttleClicks();
+        io.reactivex.Observable throttled = actions.throttleFirst(300L, unit);
         DossPaymentManagementPM dossPaymentManagementPM;
         DossPaymentSteps filterStep = new DossPaymentSteps(dossPaymentManagementPM = this.presentationModel, 1);
         MultiCallback predicate = new MultiCallback(0, filterStep);

@@ -40,7 +40,7 @@ public final class PaymentManagementNavAction implements Function1 {
                     TimeUnit unit = TimeUnit.MILLISECONDS;
                     // Only the first click in each throttle window reaches the mapper, so repeated
                     // taps send one help message.
-                    ObservableThrottleFirstTimed throttled = actions.throttleClicks();
+                    io.reactivex.Observable throttled = actions.throttleFirst(300L, unit);
                     DossPaymentManagementPM dossPaymentManagementPM;
                     DossPaymentActions dossPaymentActions = new DossPaymentActions(dossPaymentManagementPM = this.presentationModel, 0);
                     FunctionAdapter mapper = new FunctionAdapter(11, dossPaymentActions);
@@ -54,7 +54,7 @@ public final class PaymentManagementNavAction implements Function1 {
                     TimeUnit unit = TimeUnit.MILLISECONDS;
                     // The throttle sits before flatMapMaybe, so taps repeated within one window
                     // start no extra inner Maybes.
-                    ObservableThrottleFirstTimed throttled = actions.throttleClicks();
+                    io.reactivex.Observable throttled = actions.throttleFirst(300L, unit);
                     DossPaymentManagementPM dossPaymentManagementPM;
                     DossPaymentActions dossPaymentActions = new DossPaymentActions(dossPaymentManagementPM = this.presentationModel, 2);
                     FunctionAdapter maybeMapper = new FunctionAdapter(12, dossPaymentActions);

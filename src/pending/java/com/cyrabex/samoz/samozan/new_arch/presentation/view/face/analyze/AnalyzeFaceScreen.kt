@@ -1,4 +1,5 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.face.analyze
+import com.jakewharton.rxbinding3.view.visibility
 
 import android.app.Dialog
 import android.graphics.Matrix
@@ -226,7 +227,7 @@ class AnalyzeFaceScreen : Screen<AnalyzeFacePM>(), LivenessListener {
     override fun onBindPresentationModel(pm: AnalyzeFacePM) {
         super.onBindPresentationModel(pm)
 
-        pm.closeEyesVisible.bindToConsumer(ViewFinder.visibility(binding.closeEyes))
+        pm.closeEyesVisible.bindToConsumer(binding.closeEyes.visibility())
         pm.overlayActive.bindTo(binding.overlay::setActive)
         pm.viewAttached.bindCommand(ActionDispatcher4(13, this))
 

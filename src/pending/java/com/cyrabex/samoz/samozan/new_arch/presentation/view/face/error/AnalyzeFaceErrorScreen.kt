@@ -1,4 +1,5 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.face.error
+import com.jakewharton.rxbinding3.view.clicks
 
 import android.os.Bundle
 import android.view.View
@@ -79,10 +80,10 @@ internal class AnalyzeFaceErrorScreen : Screen<AnalyzeFaceErrorPM>() {
         // like going back.
         PresentationActions.bind(AppUtils.navigationClicks(binding.toolbar), pm.backAction)
 
-        PresentationActions.bind(ViewFinder.clicks(binding.retry), pm.backAction)
+        PresentationActions.bind(binding.retry.clicks(), pm.backAction)
 
         // Only this control triggers breakAction.
-        PresentationActions.bind(ViewFinder.clicks(binding.lkFl), pm.breakAction)
+        PresentationActions.bind(binding.lkFl.clicks(), pm.breakAction)
     }
 
     companion object {

@@ -31,7 +31,7 @@ public final class PassportDetailHelpAction implements UnaryFunction {
         TimeUnit unit = TimeUnit.MILLISECONDS;
         // Only the first tap in each throttle window passes, so a quick double tap opens help
         // once.
-        ObservableThrottleFirstTimed throttled = observable.throttleClicks();
+        io.reactivex.Observable throttled = observable.throttleFirst(300L, unit);
         PassportDetailPM pm;
         BannerActionFunction actionFunction = new BannerActionFunction(20, pm = this.$this_helpAction);
         FunctionWrapper wrapper = new FunctionWrapper(actionFunction, 26);

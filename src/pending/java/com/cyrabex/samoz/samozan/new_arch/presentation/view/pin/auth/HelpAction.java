@@ -30,6 +30,6 @@ public final class HelpAction implements Function1 {
         TimeUnit unit = TimeUnit.MILLISECONDS;
         // Only the first doOnEach callback acts; the other two are no-op placeholders, so errors
         // and completion pass through untouched.
-        return new ObservableMap<>(action2.throttleClicks(), new FunctionAdapter(10, new PinAuthMapper(this.pm, 4))).doOnNext(new ConsumerAdapter3(15, new PinAuthPm$helpAction$1$2(1, this.pm, PinAuthPm.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)));
+        return new ObservableMap<>(action2.throttleFirst(300L, unit), new FunctionAdapter(10, new PinAuthMapper(this.pm, 4))).doOnNext(new ConsumerAdapter3(15, new PinAuthPm$helpAction$1$2(1, this.pm, PinAuthPm.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)));
     }
 }

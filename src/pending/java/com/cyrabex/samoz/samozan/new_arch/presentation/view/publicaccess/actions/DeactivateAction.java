@@ -36,6 +36,6 @@ public final class DeactivateAction implements Function1 {
         AccessKeyActionsPM$deactivateAction$1$3 accessKeyActionsPM$deactivateAction$1$3 = new AccessKeyActionsPM$deactivateAction$1$3(1, PresentationModel.C(pm.deactivateCommand), Consumer.class, "accept", "accept(Ljava/lang/Object;)V", 0);
         // Clicks are throttled and the raw click goes to actionClickedCommand. ModelActionMapper
         // then maps it, and only that mapped value reaches deactivateCommand.
-        return ((Observable) new ObservableMap<>(((Observable) $this$action.throttleClicks()).doOnNext(new DispatchingConsumer(2, accessKeyActionsPM$deactivateAction$1$1)), new CaseMapper(2, new ModelActionMapper(pm, 2)))).doOnNext(new ConsumerAdapter2(0, accessKeyActionsPM$deactivateAction$1$3));
+        return ((Observable) new ObservableMap<>(((Observable) $this$action.throttleFirst(300L, timeUnit)).doOnNext(new DispatchingConsumer(2, accessKeyActionsPM$deactivateAction$1$1)), new CaseMapper(2, new ModelActionMapper(pm, 2)))).doOnNext(new ConsumerAdapter2(0, accessKeyActionsPM$deactivateAction$1$3));
     }
 }

@@ -44,7 +44,7 @@ public final class ShareReissueAction implements Function1 {
                 // The click is reported before the map step. So actionClickedCommand sees the
                 // throttled click itself, while shareCommand only sees what ModelActionMapper
                 // produced from it.
-                return ((Observable) new ObservableMap<>(((Observable) $this$action.throttleClicks()).doOnNext(new DispatchingConsumer(1, accessKeyActionsPM$shareAction$1$1)), new CaseMapper(1, new ModelActionMapper(pm, 1)))).doOnNext(new ConsumerAdapter2(2, accessKeyActionsPM$shareAction$1$3));
+                return ((Observable) new ObservableMap<>(((Observable) $this$action.throttleFirst(300L, timeUnit)).doOnNext(new DispatchingConsumer(1, accessKeyActionsPM$shareAction$1$1)), new CaseMapper(1, new ModelActionMapper(pm, 1)))).doOnNext(new ConsumerAdapter2(2, accessKeyActionsPM$shareAction$1$3));
             default:
                 AccessKeyActionsPM pm2 = this.pm;
                 Observable $this$action2 = (Observable) obj;
@@ -55,7 +55,7 @@ public final class ShareReissueAction implements Function1 {
                 // The helper selectors here differ from the share branch (0, 0, 1 against 1, 1,
                 // 2). They are paired with reissueCommand, so changing one means checking the
                 // other two.
-                return ((Observable) new ObservableMap<>(((Observable) $this$action2.throttleClicks()).doOnNext(new DispatchingConsumer(0, accessKeyActionsPM$reissueAction$1$1)), new CaseMapper(0, new ModelActionMapper(pm2, 0)))).doOnNext(new ConsumerAdapter2(1, accessKeyActionsPM$reissueAction$1$3));
+                return ((Observable) new ObservableMap<>(((Observable) $this$action2.throttleFirst(300L, timeUnit2)).doOnNext(new DispatchingConsumer(0, accessKeyActionsPM$reissueAction$1$1)), new CaseMapper(0, new ModelActionMapper(pm2, 0)))).doOnNext(new ConsumerAdapter2(1, accessKeyActionsPM$reissueAction$1$3));
         }
     }
 }

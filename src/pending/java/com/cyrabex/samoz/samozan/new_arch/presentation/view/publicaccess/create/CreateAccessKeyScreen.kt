@@ -98,13 +98,13 @@ class CreateAccessKeyScreen : Screen<CreateAccessKeyPM>() {
         ActionDispatcher.bindTo(checkedChanges.SkippedInitial(), pm.endlessKeyToggle)
 
         ActionDispatcher.bindTo(AppUtils.navigationClicks(binding.toolbar), pm.result)
-        ActionDispatcher.bindTo(ViewFinder.clicks(binding.createAccessKeyButton), pm.createClicks)
+        ActionDispatcher.bindTo(binding.createAccessKeyButton.clicks(), pm.createClicks)
         // The toolbar menu must contain action_help for this lookup to succeed.
         val helpItem = MenuUtils.findItem(binding.toolbar, R.id.action_help, "findItem(...)")
         ActionDispatcher.bindTo(helpItem.clicks(AlwaysHandled), pm.helpMenuAction)
         // A tap anywhere on the offline curtain triggers a retry.
         ActionDispatcher.bindTo(
-            ViewFinder.clicks(binding.offlineCurtainContainer.root as ConstraintLayout),
+            (binding.offlineCurtainContainer.root as ConstraintLayout).clicks(),
             pm.retryAction
         )
     }

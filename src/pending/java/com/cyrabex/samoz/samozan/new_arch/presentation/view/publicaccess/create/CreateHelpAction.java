@@ -30,6 +30,6 @@ public final class CreateHelpAction implements Function1 {
         CreateAccessKeyPM$helpAction$1$2 createAccessKeyPM$helpAction$1$2 = new CreateAccessKeyPM$helpAction$1$2(1, pm, CreateAccessKeyPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
         // No click command is notified here, unlike the key actions. Each throttled click is
         // mapped by CreateAccessKeyAction, and the result goes straight to sendMessage.
-        return ((Observable) new ObservableMap<>($this$action.throttleClicks(), new TypedCallback(20, new CreateAccessKeyAction(pm, 1)))).doOnNext(new DispatchConsumer(1, createAccessKeyPM$helpAction$1$2));
+        return ((Observable) new ObservableMap<>($this$action.throttleFirst(300L, timeUnit), new TypedCallback(20, new CreateAccessKeyAction(pm, 1)))).doOnNext(new DispatchConsumer(1, createAccessKeyPM$helpAction$1$2));
     }
 }

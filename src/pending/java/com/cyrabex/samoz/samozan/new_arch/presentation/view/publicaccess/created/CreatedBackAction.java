@@ -30,6 +30,6 @@ public final class CreatedBackAction implements Function1 {
         CreatedAccessKeyPM$backAction$1$2 createdAccessKeyPM$backAction$1$2 = new CreatedAccessKeyPM$backAction$1$2(1, pm, CreatedAccessKeyPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
         // The mapper gets no reference to pm, unlike the help action's mapper. Its result for each
         // throttled click is passed unchanged to sendMessage.
-        return ((Observable) new ObservableMap<>($this$action.throttleClicks(), new TypedCallback(23, new ModuleDispatcher(13)))).doOnNext(new DispatchConsumer(2, createdAccessKeyPM$backAction$1$2));
+        return ((Observable) new ObservableMap<>($this$action.throttleFirst(300L, timeUnit), new TypedCallback(23, new ModuleDispatcher(13)))).doOnNext(new DispatchConsumer(2, createdAccessKeyPM$backAction$1$2));
     }
 }

@@ -30,6 +30,6 @@ public final class CreatedHelpAction implements Function1 {
         CreatedAccessKeyPM$helpAction$1$2 createdAccessKeyPM$helpAction$1$2 = new CreatedAccessKeyPM$helpAction$1$2(1, pm, CreatedAccessKeyPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
         // Each throttled click is mapped by CreatedKeyAction, which is given pm, and the result
         // goes to sendMessage. No other side effect is wired here.
-        return ((Observable) new ObservableMap<>($this$action.throttleClicks(), new TypedCallback(24, new CreatedKeyAction(pm, 1)))).doOnNext(new DispatchConsumer(3, createdAccessKeyPM$helpAction$1$2));
+        return ((Observable) new ObservableMap<>($this$action.throttleFirst(300L, timeUnit), new TypedCallback(24, new CreatedKeyAction(pm, 1)))).doOnNext(new DispatchConsumer(3, createdAccessKeyPM$helpAction$1$2));
     }
 }

@@ -36,7 +36,7 @@ public final class AccessKeysAction implements Function1 {
                 AccessKeysPM$helpAction$1$2 accessKeysPM$helpAction$1$2 = new AccessKeysPM$helpAction$1$2(1, pm, AccessKeysPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
                 // Help clicks go through one model mapping and then straight to sendMessage. No
                 // command is notified first.
-                return ((Observable) new ObservableMap<>($this$action.throttleClicks(), new CaseMapper(7, new PresentationModelMapper(pm, 5)))).doOnNext(new ConsumerAdapter2(4, accessKeysPM$helpAction$1$2));
+                return ((Observable) new ObservableMap<>($this$action.throttleFirst(300L, timeUnit), new CaseMapper(7, new PresentationModelMapper(pm, 5)))).doOnNext(new ConsumerAdapter2(4, accessKeysPM$helpAction$1$2));
             default:
                 AccessKeysPM pm2 = this.pm;
                 Observable $this$action2 = (Observable) obj;
@@ -46,7 +46,7 @@ public final class AccessKeysAction implements Function1 {
                 // Item clicks are mapped twice, first through the model and then through
                 // ActionInvoker. Only the final value is passed to sendMessage, so the two steps
                 // must keep this order.
-                return ((Observable) new ObservableMap<>(new ObservableMap<>($this$action2.throttleClicks(), new CaseMapper(10, new PresentationModelMapper(pm2, 8))), new CaseMapper(11, new ActionInvoker(2)))).doOnNext(new ConsumerAdapter2(5, accessKeysPM$itemClickAction$1$3));
+                return ((Observable) new ObservableMap<>(new ObservableMap<>($this$action2.throttleFirst(300L, timeUnit2), new CaseMapper(10, new PresentationModelMapper(pm2, 8))), new CaseMapper(11, new ActionInvoker(2)))).doOnNext(new ConsumerAdapter2(5, accessKeysPM$itemClickAction$1$3));
         }
     }
 }

@@ -44,7 +44,7 @@ public final class CreateKeyOrSelectTabAction implements Function1 {
                 // Analytics is recorded between the two map steps. Tracking therefore sees the
                 // ActionInvoker result, while navigation only receives the value SwitchLambda
                 // derives from it.
-                return ((Observable) new ObservableMap<>(((Observable) new ObservableMap<>($this$action.throttleClicks(), new CaseMapper(4, new ActionInvoker(1)))).doOnNext(new ConsumerAdapter2(3, accessKeysPM$createKeyAction$1$2)), new ItemsLoader(1, new SwitchLambda(1)))).doOnNext(new DispatchingConsumer(3, accessKeysPM$createKeyAction$1$4));
+                return ((Observable) new ObservableMap<>(((Observable) new ObservableMap<>($this$action.throttleFirst(300L, timeUnit), new CaseMapper(4, new ActionInvoker(1)))).doOnNext(new ConsumerAdapter2(3, accessKeysPM$createKeyAction$1$2)), new ItemsLoader(1, new SwitchLambda(1)))).doOnNext(new DispatchingConsumer(3, accessKeysPM$createKeyAction$1$4));
             default:
                 AccessKeysPM pm2 = this.pm;
                 Observable $this$action2 = (Observable) obj;

@@ -49,7 +49,7 @@ public final class ReceiptsAccrualsActionFactory implements Function1 {
                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
                 // Throttling keeps the first click of a burst and drops the rest, so rapid taps
                 // start a single resend.
-                ObservableThrottleFirstTimed throttled = observable.throttleClicks();
+                io.reactivex.Observable throttled = observable.throttleFirst(300L, timeUnit);
                 ReceiptsForAccrualsPM presenter = this.presenter;
                 ReceiptsForAccrualsPM$resendOperationAction$1$1 showDateDialog = new ReceiptsForAccrualsPM$resendOperationAction$1$1(1,
                         presenter, ReceiptsForAccrualsPM.class, "showOutOfSyncDateDialogOrSkip",
@@ -72,7 +72,7 @@ public final class ReceiptsAccrualsActionFactory implements Function1 {
                 // open the clicked operation
                 Intrinsics.checkNotNullParameter(observable, "$this$action");
                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-                ObservableThrottleFirstTimed throttled = observable.throttleClicks();
+                io.reactivex.Observable throttled = observable.throttleFirst(300L, timeUnit);
                 ReceiptsForAccrualsPM presenter = this.presenter;
                 // flatMap lets overlapping receipt loads all finish rather than cancelling the
                 // earlier one.
@@ -89,7 +89,7 @@ public final class ReceiptsAccrualsActionFactory implements Function1 {
                 // cancel an operation through two dialogs
                 Intrinsics.checkNotNullParameter(observable, "$this$action");
                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-                Observable throttled = observable.throttleClicks();
+                Observable throttled = observable.throttleFirst(300L, timeUnit);
                 // Clicks rejected by this predicate never reach a dialog.
                 Observable filtered = throttled.filter(new IndexedActionWrapper(12, new ReceiptModuleLambda(29)));
                 ReceiptsForAccrualsPM presenter = this.presenter;

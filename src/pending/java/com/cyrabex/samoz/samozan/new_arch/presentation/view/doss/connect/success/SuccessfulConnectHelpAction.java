@@ -31,7 +31,7 @@ public final class SuccessfulConnectHelpAction implements Function1 {
         TimeUnit unit = TimeUnit.MILLISECONDS;
         // Only the first click in each throttle window passes, so a quick double tap sends one
         // message, not two.
-        ObservableThrottleFirstTimed throttled = actions.throttleClicks();
+        io.reactivex.Observable throttled = actions.throttleFirst(300L, unit);
         DossSuccessfulConnectPM dossSuccessfulConnectPM;
         ActionDispatcher actionDispatcher = new ActionDispatcher(11, dossSuccessfulConnectPM = this.presentationModel);
         FunctionAdapter mapper = new FunctionAdapter(21, actionDispatcher);

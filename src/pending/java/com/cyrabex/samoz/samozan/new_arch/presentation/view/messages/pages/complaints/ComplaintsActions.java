@@ -30,7 +30,7 @@ public final class ComplaintsActions implements UnaryFunction {
         ParameterChecks.checkNotNullParameter($this$action, "$this$action");
         TimeUnit unit = TimeUnit.MILLISECONDS;
         // Taps inside the throttle window are dropped before any side effect runs.
-        Observable throttled = $this$action.throttleFirstClicks();
+        Observable throttled = $this$action.throttleFirst(300L, unit);
         ComplaintsPM presentationModel = this.presentationModel;
         // Runs on every throttled tap before mapping, so it sees the tap even if the mapping step
         // later fails.
