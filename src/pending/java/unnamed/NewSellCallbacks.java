@@ -14,7 +14,7 @@ import kotlin.Pair;
  * One class serves many callbacks: kind picks which cast and call is made, so each kind must be
  * paired with a target of the type its branch casts to, or a ClassCastException follows.
  */
-public final class NewSellCallbacks implements MapFunction, ResultHandler, Predicate {
+public final class NewSellCallbacks implements io.reactivex.functions.Function, ResultHandler, Predicate {
     public final int kind;
     public final Object target;
 

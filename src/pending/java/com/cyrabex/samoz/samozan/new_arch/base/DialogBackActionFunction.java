@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.new_arch.base;
 import me.soldavio.rxpm.PresentationModel;
 
 import unnamed.ConsumerAdapter2;
-import unnamed.Nl;
+import io.reactivex.functions.Consumer;
 import unnamed.VI;
 import io.reactivex.Observable;
 import unnamed.Xy;
@@ -21,7 +21,7 @@ public final class DialogBackActionFunction implements Xy {
     public final Object invoke(Object obj) {
         Observable action = (Observable) obj;
         VI.f(action, "$this$action");
-        DialogScreenPresentationModel$backAction$1$1 function1 = new DialogScreenPresentationModel$backAction$1$1(1, PresentationModel.C(this.model.dismissRelay), Nl.class, "accept", "accept(Ljava/lang/Object;)V", 0);
+        DialogScreenPresentationModel$backAction$1$1 function1 = new DialogScreenPresentationModel$backAction$1$1(1, PresentationModel.C(this.model.dismissRelay), Consumer.class, "accept", "accept(Ljava/lang/Object;)V", 0);
         // Unlike the screen actions, this is not throttled. Every back emission is forwarded to
         // dismissRelay's accept, so repeated presses reach it repeatedly.
         return action.doOnNext(new ConsumerAdapter2(25, function1));

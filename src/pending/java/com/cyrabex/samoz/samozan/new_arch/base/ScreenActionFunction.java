@@ -10,7 +10,7 @@ import unnamed.ConsumerAdapter1;
 import unnamed.DispatchingConsumer;
 import unnamed.FunctionAdapter;
 import unnamed.MappingLambda;
-import unnamed.Nl;
+import io.reactivex.functions.Consumer;
 import unnamed.VI;
 import io.reactivex.Observable;
 import unnamed.Xy;
@@ -43,7 +43,7 @@ public final class ScreenActionFunction implements Xy {
                 // Throttled, so a burst of back presses forwards only the first item in each
                 // window to auxiliaryMessages.
                 Observable throttled = action.throttleFirst(300L, timeUnit);
-                BottomScreenPresentationModel$backAction$1$1 function1 = new BottomScreenPresentationModel$backAction$1$1(1, PresentationModel.C(bottomModel.auxiliaryMessages), Nl.class, "accept", "accept(Ljava/lang/Object;)V", 0);
+                BottomScreenPresentationModel$backAction$1$1 function1 = new BottomScreenPresentationModel$backAction$1$1(1, PresentationModel.C(bottomModel.auxiliaryMessages), Consumer.class, "accept", "accept(Ljava/lang/Object;)V", 0);
                 return throttled.doOnNext(new DispatchingConsumer(23, function1));
             }
             default: {

@@ -23,7 +23,7 @@ import unnamed.getKoin
 import com.jakewharton.rxbinding3.appcompat.navigationClicks
 import unnamed.observe
 import unnamed.viewBinding
-import unnamed.visibility
+import com.jakewharton.rxbinding3.view.visibility
 
 class InnDetailsScreen : Screen<InnDetailsPM>() {
 

@@ -11,7 +11,7 @@ import com.gnivts.selfemployed.R
 import io.reactivex.functions.Consumer
 import me.soldavio.rxpm.PresentationModel
 import unnamed.ActionRelay
-import unnamed.AppUtils
+import com.jakewharton.rxbinding3.appcompat.navigationClicks
 import unnamed.BundleFactory
 import unnamed.CommonUtils
 import unnamed.DialogFactory
@@ -203,7 +203,7 @@ class JobsScreen : Screen() {
             pm.navigatorLazy
         )
         PresentationActions.bindTo(
-            AppUtils.navigationClicks(binding.toolbar),
+            binding.toolbar.navigationClicks(),
             pm.backAction
         )
         PresentationActions.bindTo(

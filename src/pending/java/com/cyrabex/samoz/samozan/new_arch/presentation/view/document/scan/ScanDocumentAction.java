@@ -8,7 +8,7 @@ import unnamed.ConsumerAdapter3;
 import unnamed.IndexedActionWrapper;
 import unnamed.IndexedConsumer;
 import unnamed.IndexedPredicate;
-import unnamed.Nl;
+import io.reactivex.functions.Consumer;
 import unnamed.PmIndexedFunction;
 import unnamed.VI;
 import io.reactivex.Observable;
@@ -38,7 +38,7 @@ public final class ScanDocumentAction implements Xy {
             // Kind 0: every value from the stream is passed on to the consumer of scanningFlag.
             case 0:
                 VI.f(observable, "$this$action");
-                ScanDocumentPM$readyToScanAction$1$1 scanDocumentPM$readyToScanAction$1$1 = new ScanDocumentPM$readyToScanAction$1$1(1, PresentationModel.D(this.pm.scanningFlag), Nl.class, "accept", "accept(Ljava/lang/Object;)V", 0);
+                ScanDocumentPM$readyToScanAction$1$1 scanDocumentPM$readyToScanAction$1$1 = new ScanDocumentPM$readyToScanAction$1$1(1, PresentationModel.D(this.pm.scanningFlag), Consumer.class, "accept", "accept(Ljava/lang/Object;)V", 0);
                 return observable.doOnNext(new ConsumerAdapter3(28, scanDocumentPM$readyToScanAction$1$1));
             // Every kind other than 0 lands here, so a new kind needs its own case above this one.
             default:
@@ -49,7 +49,7 @@ public final class ScanDocumentAction implements Xy {
                 // function 5, so the second stage sees only what the first lets through.
                 Observable mapped = new ObservableMap<>(new ObservableFilter<>(observable.throttleFirst(300L, unit), new IndexedPredicate(8, new PmIndexedFunction(scanDocumentPM, 4))), new IndexedActionWrapper(23, new PmIndexedFunction(scanDocumentPM, 5)));
                 // Whatever the pipeline emits is accepted by errorSubject.
-                ScanDocumentPM$startRecognitionAction$1$3 scanDocumentPM$startRecognitionAction$1$3 = new ScanDocumentPM$startRecognitionAction$1$3(1, PresentationModel.C(scanDocumentPM.errorSubject), Nl.class, "accept", "accept(Ljava/lang/Object;)V", 0);
+                ScanDocumentPM$startRecognitionAction$1$3 scanDocumentPM$startRecognitionAction$1$3 = new ScanDocumentPM$startRecognitionAction$1$3(1, PresentationModel.C(scanDocumentPM.errorSubject), Consumer.class, "accept", "accept(Ljava/lang/Object;)V", 0);
                 return mapped.doOnNext(new IndexedConsumer(1, scanDocumentPM$startRecognitionAction$1$3));
         }
     }

@@ -1,4 +1,5 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.main
+import com.jakewharton.rxbinding3.appcompat.navigationClicks
 
 import android.os.Bundle
 import android.view.View
@@ -80,7 +81,7 @@ class DossMainScreen : Screen<DossMainScreenPM>() {
         pm.screenAction.visibleTo { sa -> sa?.run(this::applyScreenAction) }
 
         bindTo(
-            AppUtils.navigationClicks(binding.toolbar),
+            binding.toolbar.navigationClicks(),
             pm.resultLazy
         )
 

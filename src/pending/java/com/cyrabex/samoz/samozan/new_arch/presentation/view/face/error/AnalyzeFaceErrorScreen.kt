@@ -1,4 +1,5 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.face.error
+import com.jakewharton.rxbinding3.appcompat.navigationClicks
 import com.jakewharton.rxbinding3.view.clicks
 
 import android.os.Bundle
@@ -78,7 +79,7 @@ internal class AnalyzeFaceErrorScreen : Screen<AnalyzeFaceErrorPM>() {
 
         // Toolbar navigation and the retry button share backAction, so retrying behaves exactly
         // like going back.
-        PresentationActions.bind(AppUtils.navigationClicks(binding.toolbar), pm.backAction)
+        PresentationActions.bind(binding.toolbar.navigationClicks(), pm.backAction)
 
         PresentationActions.bind(binding.retry.clicks(), pm.backAction)
 

@@ -1,4 +1,5 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.publicaccess.create
+import com.jakewharton.rxbinding3.appcompat.navigationClicks
 
 import android.os.Bundle
 import android.view.View
@@ -97,7 +98,7 @@ class CreateAccessKeyScreen : Screen<CreateAccessKeyPM>() {
         // made.
         ActionDispatcher.bindTo(checkedChanges.SkippedInitial(), pm.endlessKeyToggle)
 
-        ActionDispatcher.bindTo(AppUtils.navigationClicks(binding.toolbar), pm.result)
+        ActionDispatcher.bindTo(binding.toolbar.navigationClicks(), pm.result)
         ActionDispatcher.bindTo(binding.createAccessKeyButton.clicks(), pm.createClicks)
         // The toolbar menu must contain action_help for this lookup to succeed.
         val helpItem = MenuUtils.findItem(binding.toolbar, R.id.action_help, "findItem(...)")

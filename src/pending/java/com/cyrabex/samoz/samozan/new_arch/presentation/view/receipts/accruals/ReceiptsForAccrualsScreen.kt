@@ -1,4 +1,5 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.receipts.accruals
+import com.jakewharton.rxbinding3.appcompat.navigationClicks
 
 import android.app.Dialog
 import android.os.Bundle
@@ -171,7 +172,7 @@ class ReceiptsForAccrualsScreen : Screen<ReceiptsForAccrualsPM>() {
 
         // View events are sent into the PM's inputs. The PM decides how to react, including back
         // navigation.
-        RxPmBindings.bindTo(AppUtils.navigationClicks(binding.toolbar), pm.backClicks)
+        RxPmBindings.bindTo(binding.toolbar.navigationClicks(), pm.backClicks)
         RxPmBindings.bindTo(
             ViewKit.clicks(binding.offlineCurtainContainer.root as ConstraintLayout),
             pm.offlineCurtainClicks

@@ -22,7 +22,7 @@ import com.jakewharton.rxbinding3.appcompat.navigationClicks
 import unnamed.parametersOf
 import unnamed.passValue
 import unnamed.viewBinding
-import unnamed.visibility
+import com.jakewharton.rxbinding3.view.visibility
 
 class ChangeRegionOfActivityScreen : Screen<ChangeRegionOfActivityPM>() {
 

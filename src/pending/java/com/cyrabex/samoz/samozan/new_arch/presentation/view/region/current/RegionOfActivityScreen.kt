@@ -22,7 +22,7 @@ import unnamed.negativeButton
 import unnamed.newMaterialConfirmDialogInstance
 import unnamed.positiveButton
 import unnamed.viewBinding
-import unnamed.visibility
+import com.jakewharton.rxbinding3.view.visibility
 
 class RegionOfActivityScreen : Screen<RegionOfActivityPM>() {
 

@@ -1,4 +1,5 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.connect.success
+import com.jakewharton.rxbinding3.appcompat.navigationClicks
 
 import android.os.Bundle
 import android.view.View
@@ -64,7 +65,7 @@ class DossSuccessfulConnectScreen : Screen<DossSuccessfulConnectPM>() {
         // Toolbar navigation and the back button both end the screen through the same resultLazy
         // action.
         bindTo(
-            AppUtils.navigationClicks(binding.toolbar),
+            binding.toolbar.navigationClicks(),
             presentationModel.resultLazy
         )
 

@@ -15,7 +15,7 @@ import unnamed.applyInsetsPadding
 import unnamed.generateUuid
 import unnamed.getKoin
 import unnamed.viewBinding
-import unnamed.visibility
+import com.jakewharton.rxbinding3.view.visibility
 
 class EnsPaymentHistoryScreen : Screen<EnsPaymentHistoryPM>() {
 

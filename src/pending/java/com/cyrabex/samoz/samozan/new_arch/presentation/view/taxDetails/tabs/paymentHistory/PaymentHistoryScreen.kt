@@ -18,7 +18,7 @@ import unnamed.generateUuid
 import unnamed.getKoinApplication
 import unnamed.parametersOf
 import unnamed.viewBinding
-import unnamed.visibility
+import com.jakewharton.rxbinding3.view.visibility
 
 class PaymentHistoryScreen : Screen<PaymentHistoryPM>() {
     override val layoutRes = R.layout.fragment_tax_payment_history
