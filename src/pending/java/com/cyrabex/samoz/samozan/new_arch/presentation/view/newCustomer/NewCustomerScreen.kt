@@ -24,7 +24,6 @@ import unnamed.RequestPermissionContract
 import unnamed.SpacingDecoration
 import unnamed.bindTo
 import com.jakewharton.rxbinding3.widget.checkedChanges
-import com.jakewharton.rxbinding3.view.clicks
 import unnamed.doOnApplyWindowInsets
 import unnamed.getKoinScope
 import com.jakewharton.rxbinding3.appcompat.navigationClicks

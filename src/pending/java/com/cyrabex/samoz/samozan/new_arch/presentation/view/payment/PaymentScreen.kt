@@ -20,7 +20,6 @@ import unnamed.WindowInsetsApplier
 import unnamed.applyInsetsPadding
 import unnamed.bind
 import unnamed.bindTo
-import com.jakewharton.rxbinding3.view.clicks
 import unnamed.generateScopeId
 import unnamed.getKoin
 import com.jakewharton.rxbinding3.appcompat.navigationClicks

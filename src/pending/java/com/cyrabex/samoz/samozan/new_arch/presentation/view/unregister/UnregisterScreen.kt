@@ -13,7 +13,6 @@ import unnamed.RadioGroupObservable
 import unnamed.TypeQualifier
 import unnamed.applyInsetsPadding
 import unnamed.bindTo
-import com.jakewharton.rxbinding3.view.clicks
 import unnamed.getKoin
 import com.jakewharton.rxbinding3.appcompat.navigationClicks
 import unnamed.newScopeId

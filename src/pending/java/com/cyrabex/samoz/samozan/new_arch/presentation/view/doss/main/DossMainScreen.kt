@@ -19,7 +19,6 @@ import unnamed.applyInsetsPadding
 import unnamed.bindDialog
 import unnamed.bindTo
 import unnamed.buildDialog
-import com.jakewharton.rxbinding3.view.clicks
 import unnamed.negativeButton
 import unnamed.positiveButton
 import unnamed.visibleTo

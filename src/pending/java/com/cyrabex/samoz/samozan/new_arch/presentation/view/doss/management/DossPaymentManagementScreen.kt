@@ -18,7 +18,6 @@ import unnamed.ScreenCallback
 import unnamed.TypeQualifier
 import unnamed.applyInsetsPadding
 import unnamed.bindTo
-import com.jakewharton.rxbinding3.view.clicks
 import unnamed.generateUuid
 import unnamed.getKoin
 import com.jakewharton.rxbinding3.appcompat.navigationClicks

@@ -17,7 +17,6 @@ import unnamed.TypeQualifier
 import unnamed.applyInsetsPadding
 import unnamed.bindStateTo
 import unnamed.bindTo
-import com.jakewharton.rxbinding3.view.clicks
 import unnamed.generateId
 import unnamed.getKoin
 import com.jakewharton.rxbinding3.appcompat.navigationClicks

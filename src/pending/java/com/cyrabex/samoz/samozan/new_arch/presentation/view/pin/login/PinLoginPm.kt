@@ -35,7 +35,6 @@ import unnamed.mk
 import unnamed.mn
 import unnamed.o1
 import unnamed.pk
-import io.reactivex.Single
 import io.reactivex.internal.functions.Functions
 
 /**

@@ -14,7 +14,6 @@ import unnamed.TypeQualifier
 import unnamed.WindowInsetsApplier
 import unnamed.applyInsetsPadding
 import unnamed.bindTo
-import com.jakewharton.rxbinding3.view.clicks
 import unnamed.generateUuid
 import unnamed.getKoin
 import com.jakewharton.rxbinding3.appcompat.navigationClicks

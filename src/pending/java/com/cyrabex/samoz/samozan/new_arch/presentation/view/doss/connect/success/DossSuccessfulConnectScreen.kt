@@ -16,7 +16,6 @@ import unnamed.SuccesPfrActivityBinding
 import unnamed.TypeQualifier
 import unnamed.applyInsetsPadding
 import unnamed.bindTo
-import com.jakewharton.rxbinding3.view.clicks
 import unnamed.parametersOf
 import unnamed.visibleTo
 

@@ -28,7 +28,6 @@ import unnamed.TypeQualifier
 import unnamed.applyInsetsPadding
 import unnamed.bindTo
 import unnamed.bundleOf
-import com.jakewharton.rxbinding3.view.clicks
 import unnamed.generateUuid
 import unnamed.getKoin
 import com.jakewharton.rxbinding3.appcompat.navigationClicks
