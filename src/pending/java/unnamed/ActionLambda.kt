@@ -3,6 +3,8 @@ package unnamed
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 import com.cyrabex.samoz.samozan.utils.main.CurrencyHelper
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 import android.content.Intent
 import android.os.Build
@@ -239,7 +241,7 @@ class ActionLambda(
             }
             13 -> {
                 val pm = first as MainActivityPm
-                val fallback = second as RxSingle<*>
+                val fallback = second as Single<*>
                 // Success maps its value, Loading and Empty fall back to the given single, and
                 // Failure becomes an error single with the same error.
                 when (val result = p1 as SettingsResult) {
@@ -362,13 +364,13 @@ class ActionLambda(
                 val outOfSync = p1 as Boolean
                 // When out of sync, startWith(Unit) makes the source emit once at once and then on
                 // every sync state change. Otherwise second is returned right away.
-                val maybe: RxMaybe<*> = if (outOfSync) {
+                val maybe: Maybe<*> = if (outOfSync) {
                     val source = pm.syncStateChanges.startWith(Unit)
                     val mapper = ValueLambda(8, second)
                     val function = FunctionLambda(20, mapper)
-                    io.reactivex.internal.operators.maybe.a(source, function)
+                    io.reactivex.internal.operators.maybe.MaybeMap(source, function)
                 } else {
-                    RxMaybe.just(second)
+                    Maybe.just(second)
                 }
                 maybe
             }
@@ -425,7 +427,7 @@ class ActionLambda(
                 // empty.
                 val banner = first as OnlineBanner.TaxBanner
                 val pm = second as TaxBannerScreenPM
-                val maybe: RxMaybe<*> = if (banner.isPayable) {
+                val maybe: Maybe<*> = if (banner.isPayable) {
                     TaxBannerActions.openPayment(pm)
                 } else {
                     pm.sendNavigationMessage(NavigationMessage.TaxBannerHidden)

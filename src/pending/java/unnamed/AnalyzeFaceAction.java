@@ -77,12 +77,12 @@ public final class AnalyzeFaceAction implements Function1 {
          case 2: {
             LivenessState.Completed result = (LivenessState.Completed)value;
             Intrinsics.checkNotNullParameter(result, "result");
-            SingleCreate create = this.pm.descriptorProvider.load();
+            io.reactivex.Single create = this.pm.descriptorProvider.load();
             // Kind 7 must match LambdaAdapter's kind 7, which casts the target to SwitchAction and
             // the mapped result to Pair.
             SwitchAction action = new SwitchAction(7, result);
             LambdaAdapter mapper = new LambdaAdapter(7, action);
-            return new io.reactivex.internal.operators.single.a<>(create, mapper);
+            return new io.reactivex.internal.operators.single.SingleMap<>(create, mapper);
          }
          case 3: {
             Pair pair = (Pair)value;
@@ -94,7 +94,7 @@ public final class AnalyzeFaceAction implements Function1 {
             Double similarity = (Double)second;
             AnalyzeFacePM pm = this.pm;
             pm.analytics.track(new ScoreEvent(similarity.doubleValue(), 4));
-            CompletableCreate create = pm.verifier.verify(descriptor);
+            io.reactivex.Completable create = pm.verifier.verify(descriptor);
             Unit completionValue = Unit.INSTANCE;
             ObjectChecks.requireNonNull(completionValue, "completionValue is null");
             // The completion of verify is turned into a single Unit emission.

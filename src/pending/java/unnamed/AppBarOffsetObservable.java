@@ -1,11 +1,12 @@
 package unnamed;
+import io.reactivex.Observable;
 
 import com.google.android.material.appbar.AppBarLayout;
 
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AppBarOffsetObservable extends WT<Integer> {
+public final class AppBarOffsetObservable extends Observable<Integer> {
     public final AppBarLayout appBarLayout;
 
     public AppBarOffsetObservable(AppBarLayout appBarLayout) {

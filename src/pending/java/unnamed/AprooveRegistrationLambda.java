@@ -1,4 +1,6 @@
 package unnamed;
+import io.reactivex.Observable;
+import io.reactivex.internal.functions.Functions;
 
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.registration.intro.AprooveRegistrationPM;
 import com.cyrabex.samoz.samozan.utils.registration.WorkflowStatusCheckHelper;
@@ -36,7 +38,7 @@ public final class AprooveRegistrationLambda implements Function1 {
                     result = SingleResult.just(Unit.INSTANCE);
                 } else {
                     AprooveRegistrationPM pm = this.presentationModel;
-                    CompletableCreate help = pm.helpUseCase.build();
+                    io.reactivex.Completable help = pm.helpUseCase.build();
                     Unit completionValue = Unit.INSTANCE;
                     ObjectChecks.requireNonNull(completionValue, "completionValue is null");
                     // Otherwise the help completable runs first and Unit is emitted only
@@ -47,14 +49,14 @@ public final class AprooveRegistrationLambda implements Function1 {
                 return result;
             }
             case 2: {
-                BaseObservable observable = (BaseObservable)value;
+                Observable observable = (Observable)value;
                 ParameterChecks.checkNotNull(observable, "$this$action");
                 // Each upstream item is handled by a mode-3 instance of this lambda. One Unit
                 // is emitted only after the upstream and every inner completable have completed.
                 AprooveRegistrationLambda inputHandler = new AprooveRegistrationLambda(this.presentationModel, 3);
                 LambdaAdapter mapper = new LambdaAdapter(9, inputHandler);
                 ObservableFlatMapCompletableCompletable completable = new ObservableFlatMapCompletableCompletable<>(observable, mapper);
-                io.reactivex.internal.operators.observable.a next = BaseObservable.just(Unit.INSTANCE);
+                io.reactivex.Observable next = Observable.just(Unit.INSTANCE);
                 return new CompletableAndThenObservable<>(completable, next);
             }
             default: {
@@ -67,7 +69,7 @@ public final class AprooveRegistrationLambda implements Function1 {
                 RegistrationCallbackLambda callback = new RegistrationCallbackLambda(pm, 3);
                 RxCompletable handled = input.handleErrors(new IdDispatchConsumer(26, callback));
                 PresenterActionRunnable onComplete = new PresenterActionRunnable(1, pm);
-                FunctionHelpers.NoOpConsumer noOp = FunctionHelpers.NO_OP_CONSUMER;
+                io.reactivex.functions.Consumer noOp = Functions.emptyConsumer();
                 return handled.peek(noOp, noOp, onComplete);
             }
         }

@@ -1,4 +1,8 @@
 package unnamed;
+import io.reactivex.Observer;
+import io.reactivex.SingleObserver;
+import io.reactivex.MaybeObserver;
+import io.reactivex.disposables.Disposable;
 
 import io.reactivex.exceptions.ProtocolViolationException;
 import io.reactivex.internal.disposables.DisposableHelper;
@@ -13,8 +17,8 @@ import kotlin.jvm.functions.Function0;
  * Single-use observer holding one upstream disposable; onNext, onComplete and error actions must
  * be set before events arrive.
  */
-public class CallbackSubscriber<T> implements SingleResultObserver<Object>, ValueObserver<Object>, MaybeResultObserver<Object>, CompletionObserver, DisposableResource {
-    public final AtomicReference<DisposableResource> disposable;
+public class CallbackSubscriber<T> implements SingleObserver<Object>, Observer<Object>, MaybeObserver<Object>, CompletionObserver, Disposable {
+    public final AtomicReference<Disposable> disposable;
     public Function1<? super T, Unit> onNextAction;
     public Function0<Unit> onCompleteAction;
 
@@ -23,11 +27,11 @@ public class CallbackSubscriber<T> implements SingleResultObserver<Object>, Valu
     }
 
     @Override
-    public final void onSubscribe(DisposableResource disposable) {
+    public final void onSubscribe(Disposable disposable) {
         Intrinsics.checkNotNullParameter(disposable, "d");
         Class cls = getClass();
 
-        AtomicReference<DisposableResource> reference;
+        AtomicReference<Disposable> reference;
         // The slot is filled only when empty; if it already holds an earlier subscription or
         // DISPOSED, the new disposable is cancelled. The loop retries only while the slot still
         // reads null after a failed swap.

@@ -2,6 +2,11 @@ package unnamed;
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.check.ICheckInteractor;
 
 import com.cyrabex.samoz.samozan.utils.main.CurrencyHelper;
+import io.reactivex.Single;
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableFilter;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.internal.functions.Functions;
 
 import com.cyrabex.samoz.samozan.data.server.response.AcquirerInfoResponse;
 import com.cyrabex.samoz.samozan.data.server.response.CheckResponse;
@@ -57,14 +62,14 @@ public final class CheckActionFunction implements Function1 {
     public final Object invoke(Object obj) {
         final int arg = this.branchId;
         final String empty = "";
-        final Functions.EmptyAction emptyAction = Functions.EMPTY_ACTION;
-        final Functions.EmptyConsumer emptyConsumer = Functions.EMPTY_CONSUMER;
+        final io.reactivex.functions.Action emptyAction = Functions.EMPTY_ACTION;
+        final io.reactivex.functions.Consumer emptyConsumer = Functions.emptyConsumer();
         final CheckPM checkPM = this.presenter;
         // Each branch casts obj to the type its caller delivers; a branch wired to the wrong
         // stream fails with ClassCastException.
         switch (arg) {
             case 0: {
-                Observable2 actionInput = (Observable2) obj;
+                Observable actionInput = (Observable) obj;
                 Intrinsics.checkNotNullParameter(actionInput, "$this$action");
                 // Passes each emitted check on unchanged while also pushing it into the check
                 // state.
@@ -91,7 +96,7 @@ public final class CheckActionFunction implements Function1 {
                 Intrinsics.checkNotNullParameter(invoice, "invoice");
                 // Branch 27 feeds this into a flatMapSingle and hands the result to branch 4,
                 // which expects a Pair of check and config.
-                SingleCreate invoiceConfigSingle = checkPM.metadataSource.getMetadata();
+                Single invoiceConfigSingle = checkPM.metadataSource.getMetadata();
                 ResponsePairFunction zipFunction = new ResponsePairFunction(invoice, 0);
                 FunctionAdapter mapper = new FunctionAdapter(7, zipFunction);
                 return new SingleMap<>(invoiceConfigSingle, mapper);
@@ -116,17 +121,17 @@ public final class CheckActionFunction implements Function1 {
             case 5: {
                 PaymentType paymentType = (PaymentType) obj;
                 Intrinsics.checkNotNullParameter(paymentType, "paymentType");
-                Observable2 observable;
+                Observable observable;
                 // Only an acquirer choice updates the invoice; any other payment type emits one
                 // Unit and leaves the invoice as is.
                 if (paymentType instanceof AcquirerPaymentType) {
                     // The six nulls fill the mode, bank name, BIK, current account, correspondent
                     // account and phone slots, in the order used for bank payments below.
-                    Single2 invoiceRepository = checkPM.invoiceRepository.updatePaymentInfo(checkPM.check.getValue().getInvoiceId(), ((AcquirerPaymentType) paymentType).acquirerId, null, null, null, null, null, null);
+                    Single invoiceRepository = checkPM.invoiceRepository.updatePaymentInfo(checkPM.check.getValue().getInvoiceId(), ((AcquirerPaymentType) paymentType).acquirerId, null, null, null, null, null, null);
                     CheckPmFunction errorMapper = new CheckPmFunction(checkPM, 6);
                     observable = invoiceRepository.doOnSuccess(new ConsumerAdapter(10, errorMapper)).toObservable();
                 } else {
-                    observable = Observable2.just(Unit.INSTANCE);
+                    observable = Observable.just(Unit.INSTANCE);
                 }
 
                 return observable;
@@ -134,7 +139,7 @@ public final class CheckActionFunction implements Function1 {
             case 6: {
                 PaymentType paymentType = (PaymentType) obj;
                 Intrinsics.checkNotNullParameter(paymentType, "it");
-                Single2 invoiceRepository;
+                Single invoiceRepository;
                 if (paymentType instanceof AcquirerPaymentType) {
                     invoiceRepository = checkPM.invoiceRepository.updatePaymentInfo(checkPM.check.getValue().getInvoiceId(), ((AcquirerPaymentType) paymentType).acquirerId, null, null, null, null, null, null);
                 } else {
@@ -211,58 +216,58 @@ public final class CheckActionFunction implements Function1 {
                 return new CheckScreenEvent(configResponse.user.id, CheckPM.getPaymentTypeName(checkPM.initialCheck), checkPM.initialCheck.getAcquirerId(), checkPM.initialCheck.getAcquirerName());
             }
             case 11: {
-                Observable2 observable = (Observable2) obj;
+                Observable observable = (Observable) obj;
                 Intrinsics.checkNotNullParameter(observable, "$this$action");
                 TimeUnit unit = TimeUnit.MILLISECONDS;
                 // Only the first of a burst of taps passes, so a double tap toggles the expanded
                 // state (branch 21) just once.
-                Observable2 shareInvoiceEvents = observable.throttleFirst();
+                Observable shareInvoiceEvents = observable.throttleFirst(300L, unit);
                 CheckActionFunction mapper = new CheckActionFunction(checkPM, 21);
-                return shareInvoiceEvents.doOnEach(new ConsumerAdapter(13, mapper), emptyConsumer, emptyAction);
+                return shareInvoiceEvents.doOnNext(new ConsumerAdapter(13, mapper));
             }
             case 12: {
-                Observable2 observable = (Observable2) obj;
+                Observable observable = (Observable) obj;
                 Intrinsics.checkNotNullParameter(observable, "$this$action");
                 TimeUnit unit = TimeUnit.MILLISECONDS;
                 // Throttled like the other click streams, so repeated taps run the handler once
                 // per burst.
-                Observable2 cancelPaymentEvents = observable.throttleFirst();
+                Observable cancelPaymentEvents = observable.throttleFirst(300L, unit);
                 CheckPmFunction handler = new CheckPmFunction(checkPM, 17);
-                return cancelPaymentEvents.doOnEach(new ActionConsumer(12, handler), emptyConsumer, emptyAction);
+                return cancelPaymentEvents.doOnNext(new ActionConsumer(12, handler));
             }
             case 13: {
-                Observable2 observable = (Observable2) obj;
+                Observable observable = (Observable) obj;
                 Intrinsics.checkNotNullParameter(observable, "$this$action");
                 EventFieldGetter paymentTypeGetter = new EventFieldGetter(5);
                 MultiplexedAdapter paymentTypeMapper = new MultiplexedAdapter(24, paymentTypeGetter);
-                FilteredObservable paymentTypes = new FilteredObservable<>(observable, paymentTypeMapper);
+                ObservableFilter paymentTypes = new ObservableFilter<>(observable, paymentTypeMapper);
                 PaymentTypeChangeFunction paymentTypeChange = new PaymentTypeChangeFunction(checkPM, 0);
                 FunctionAdapter zipFunction = new FunctionAdapter(16, paymentTypeChange);
                 // flatMapSingle keeps every payment-type change in flight; a later change does not
                 // cancel an earlier one.
-                Observable2 observable2 = new ObservableFlatMapSingle<>(paymentTypes, zipFunction);
+                Observable observable2 = new ObservableFlatMapSingle<>(paymentTypes, zipFunction);
                 CheckPmFunction handler = new CheckPmFunction(checkPM, 19);
-                return observable2.doOnEach(new ActionConsumer(13, handler), emptyConsumer, emptyAction);
+                return observable2.doOnNext(new ActionConsumer(13, handler));
             }
             case 14: {
-                Observable2 observable = (Observable2) obj;
+                Observable observable = (Observable) obj;
                 Intrinsics.checkNotNullParameter(observable, "$this$action");
                 TimeUnit unit = TimeUnit.MILLISECONDS;
                 // Each passing event shows the helper tip through branch 18.
-                Observable2 closeInvoiceEvents = observable.throttleFirst();
+                Observable closeInvoiceEvents = observable.throttleFirst(300L, unit);
                 CheckActionFunction mapper = new CheckActionFunction(checkPM, 18);
-                return closeInvoiceEvents.doOnEach(new ConsumerAdapter(12, mapper), emptyConsumer, emptyAction);
+                return closeInvoiceEvents.doOnNext(new ConsumerAdapter(12, mapper));
             }
             case 15: {
-                Observable2 observable = (Observable2) obj;
+                Observable observable = (Observable) obj;
                 Intrinsics.checkNotNullParameter(observable, "$this$action");
                 TimeUnit unit = TimeUnit.MILLISECONDS;
-                ObservableThrottleFirstTimed timed = observable.throttleFirst();
+                Observable timed = observable.throttleFirst(300L, unit);
                 CheckPmEventHandler zipFunction = new CheckPmEventHandler(checkPM, 2);
                 MultiplexedAdapter eventMapper = new MultiplexedAdapter(28, zipFunction);
-                Observable2 observable2 = new ObservableFlatMapSingle<>(timed, eventMapper);
+                Observable observable2 = new ObservableFlatMapSingle<>(timed, eventMapper);
                 CheckPmFunction handler = new CheckPmFunction(checkPM, 24);
-                return observable2.doOnEach(new ActionConsumer(15, handler), emptyConsumer, emptyAction);
+                return observable2.doOnNext(new ActionConsumer(15, handler));
             }
             case 16: {
                 Unit unit = (Unit) obj;
@@ -316,7 +321,7 @@ public final class CheckActionFunction implements Function1 {
                 return Unit.INSTANCE;
             }
             case 23: {
-                Observable2 observable = (Observable2) obj;
+                Observable observable = (Observable) obj;
                 Intrinsics.checkNotNullParameter(observable, "$this$action");
                 CheckPmFunction zipFunction = new CheckPmFunction(checkPM, 11);
                 FunctionAdapter zipFunction2 = new FunctionAdapter(10, zipFunction);
@@ -325,12 +330,12 @@ public final class CheckActionFunction implements Function1 {
                 ObservableSwitchMapMaybe observableAfterZip = new ObservableSwitchMapMaybe<>(observable, zipFunction2);
                 CheckPmFunction fn2 = new CheckPmFunction(checkPM, 12);
                 FunctionAdapter fn3 = new FunctionAdapter(11, fn2);
-                return new MapObservable<>(observableAfterZip, fn3);
+                return new ObservableMap<>(observableAfterZip, fn3);
             }
             case 24: {
                 InvoiceViewedEvent ev = (InvoiceViewedEvent) obj;
                 Intrinsics.checkNotNullParameter(ev, "it");
-                Single2 invoiceRepository = checkPM.invoiceRepository.cancelInvoice(checkPM.check.getValue().getInvoiceId());
+                Single invoiceRepository = checkPM.invoiceRepository.cancelInvoice(checkPM.check.getValue().getInvoiceId());
                 CheckResultHandler predicate = new CheckResultHandler(checkPM, 0);
                 // The handler runs on success before the progress transformer is applied.
                 return invoiceRepository.doOnSuccess(new ConsumerAdapter(16, predicate)).compose(checkPM.progressTransformer);
@@ -364,7 +369,7 @@ public final class CheckActionFunction implements Function1 {
                 ScreenMessageConsumer screenMessageConsumer = checkPM.progressTransformer;
                 State<List<AcquirerInfoResponse>> acquirersProperty = checkPM.acquirers;
                 State<CheckResponse> invoiceProperty = checkPM.check;
-                Observable2 result;
+                Observable result;
                 // Three paths. No saved payment infos and exactly one acquirer sets that acquirer
                 // directly. No saved infos and several acquirers lets the user pick one. Otherwise
                 // the full payment options screen opens.
@@ -378,23 +383,23 @@ public final class CheckActionFunction implements Function1 {
                         checkPM.errorMessage.show(string);
                         // After the error, a single Unit is emitted and the invoice is not
                         // updated.
-                        result = Observable2.just(Unit.INSTANCE);
+                        result = Observable.just(Unit.INSTANCE);
                     } else {
                         // size() == 1 was checked above, so the first acquirer exists.
-                        Observable2 invoiceUpdates = checkPM.invoiceRepository.updatePaymentInfo(invoiceProperty.getValue().getInvoiceId(), ListUtils.first(acquirersProperty.getValue()).getId(), null, null, null, null, null, null).toObservable();
+                        Observable invoiceUpdates = checkPM.invoiceRepository.updatePaymentInfo(invoiceProperty.getValue().getInvoiceId(), ListUtils.first(acquirersProperty.getValue()).getId(), null, null, null, null, null, null).toObservable();
                         CheckActionFunction handler = new CheckActionFunction(checkPM, 3);
                         MultiplexedAdapter metadataMapper = new MultiplexedAdapter(17, handler);
-                        Observable2 observable2 = new ObservableFlatMapSingle<>(invoiceUpdates, metadataMapper);
+                        Observable observable2 = new ObservableFlatMapSingle<>(invoiceUpdates, metadataMapper);
                         CheckActionFunction zipFunction = new CheckActionFunction(checkPM, 4);
                         // Branch 3 pairs the updated check with metadata, and branch 4 shows
                         // success, stores the check and tracks the change.
-                        result = observable2.doOnEach(new ConsumerAdapter(8, zipFunction), emptyConsumer, emptyAction).compose(screenMessageConsumer);
+                        result = observable2.doOnNext(new ConsumerAdapter(8, zipFunction)).compose(screenMessageConsumer);
                     }
                 } else if (initialPaymentsProperty.getValue().isEmpty() && acquirersProperty.getValue().size() > 1) {
                     List<AcquirerInfoResponse> acquirers = acquirersProperty.getValue();
                     BigDecimal totalAmount = invoiceProperty.getValue().getTotalAmount();
                     checkPM.showMessage(new NavCommand.CheckPaymentsReady(new NewCheckPaymentsInfo(acquirers, totalAmount, 21)));
-                    Observable2 pmEvents = navigationSource.observe();
+                    Observable pmEvents = navigationSource.observe();
                     CheckActionFunction paymentTypeHandler = new CheckActionFunction(checkPM, 5);
                     // flatMap handles every navigation result through branch 5; later results do
                     // not cancel earlier ones.
@@ -412,26 +417,26 @@ public final class CheckActionFunction implements Function1 {
                     ClientInfo clientInfo = new ClientInfo(clientName, clientInnOrEmpty, clientType);
                     NewCheckPaymentsInfo info = new NewCheckPaymentsInfo(list, list2, list4, totalAmount, clientInfo);
                     checkPM.showMessage(new NavCommand.AggregatorConfigReady(info, config));
-                    Observable2 pmEvents2 = navigationSource.observe();
+                    Observable pmEvents2 = navigationSource.observe();
                     CheckActionFunction paymentTypeHandler = new CheckActionFunction(checkPM, 6);
                     // Each navigation result goes to branch 6, which throws for unmatched payment
                     // infos and so can end this stream with an error.
-                    Observable2 paymentUpdates = pmEvents2.flatMap(new MultiplexedAdapter(19, paymentTypeHandler));
+                    Observable paymentUpdates = pmEvents2.flatMap(new MultiplexedAdapter(19, paymentTypeHandler));
                     CheckPmFunction metadataLoader = new CheckPmFunction(checkPM, 3);
                     FunctionAdapter metadataMapper = new FunctionAdapter(4, metadataLoader);
-                    Observable2 observable1 = new ObservableFlatMapSingle<>(paymentUpdates, metadataMapper);
+                    Observable observable1 = new ObservableFlatMapSingle<>(paymentUpdates, metadataMapper);
                     CheckPmFunction fn2 = new CheckPmFunction(checkPM, 2);
-                    result = observable1.doOnEach(new ActionConsumer(11, fn2), emptyConsumer, emptyAction).compose(screenMessageConsumer);
+                    result = observable1.doOnNext(new ActionConsumer(11, fn2)).compose(screenMessageConsumer);
                 }
                 return result;
             }
             case 28: {
-                Observable2 observable = (Observable2) obj;
+                Observable observable = (Observable) obj;
                 Intrinsics.checkNotNullParameter(observable, "$this$action");
                 TimeUnit unit = TimeUnit.MILLISECONDS;
-                Observable2 paymentTypeModeDialogActionEvents = observable.throttleFirst();
+                Observable paymentTypeModeDialogActionEvents = observable.throttleFirst(300L, unit);
                 CheckActionFunction mapper = new CheckActionFunction(checkPM, 22);
-                return paymentTypeModeDialogActionEvents.doOnEach(new ConsumerAdapter(14, mapper), emptyConsumer, emptyAction);
+                return paymentTypeModeDialogActionEvents.doOnNext(new ConsumerAdapter(14, mapper));
             }
             // Every id not listed above lands here and expects a Pair of payment infos and
             // acquirers; the infos are stored first.

@@ -1,4 +1,6 @@
 package unnamed;
+import io.reactivex.Maybe;
+import io.reactivex.internal.functions.Functions;
 
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.checkingAccounts.CheckingAccountsPM;
 import com.gnivts.selfemployed.R;
@@ -40,14 +42,14 @@ public final class CheckingAccountsActionHandler implements Function1 {
                 CheckingAccountsPM checkingAccountsPM = this.presenter;
                 // The "last account" wording is used only when there are no other payment methods
                 // and at most one account is stored.
-                Maybe2 confirmation = checkingAccountsPM.deleteConfirmDialog.show(checkingAccountsPM.resourceProvider.getString(!checkingAccountsPM.hasOtherPaymentMethods && checkingAccountsPM.accountsStore.getAccounts().size() <= 1
+                Maybe confirmation = checkingAccountsPM.deleteConfirmDialog.show(checkingAccountsPM.resourceProvider.getString(!checkingAccountsPM.hasOtherPaymentMethods && checkingAccountsPM.accountsStore.getAccounts().size() <= 1
                         ? R.string.delete_checking_account_dialog_message_last
                         : R.string.delete_checking_account_dialog_message));
                 // Maps the confirmation result so it carries paymentId. Case 2 reads the id from
                 // the pair's second element.
                 StringLambda idLambda = new StringLambda(paymentId, 1);
                 FunctionAdapter mapper = new FunctionAdapter(27, idLambda);
-                return new io.reactivex.internal.operators.maybe.a<>(confirmation, mapper);
+                return new io.reactivex.internal.operators.maybe.MaybeMap<>(confirmation, mapper);
             }
             case 2: {
                 Pair pair = (Pair) obj;
@@ -57,22 +59,22 @@ public final class CheckingAccountsActionHandler implements Function1 {
                 // scheduler.
                 Completable2 deletion = checkingAccountsPM.interactor.deleteAccount((String) pair.second).observeOn(checkingAccountsPM.scheduler);
                 PresenterAction onComplete = new PresenterAction(3, checkingAccountsPM);
-                RxFunctions.EmptyConsumer emptyConsumer = RxFunctions.EMPTY_CONSUMER;
+                io.reactivex.functions.Consumer emptyConsumer = Functions.emptyConsumer();
                 return deletion.doOnLifecycle(emptyConsumer, emptyConsumer, onComplete);
             }
             case 3: {
-                Observable2 observable = (Observable2) obj;
+                io.reactivex.Observable observable = (io.reactivex.Observable) obj;
                 Intrinsics.checkNotNullParameter(observable, "$this$action");
                 TimeUnit unit = TimeUnit.MILLISECONDS;
                 // throttleFirst drops repeated events within the window. Each event that passes
                 // shows the helper through action 5.
-                Observable2 throttled = observable.throttleFirst();
+                io.reactivex.Observable throttled = observable.throttleFirst(300L, unit);
                 CheckingAccountsPM checkingAccountsPM = this.presenter;
                 CheckingAccountsActionHandler showHelper = new CheckingAccountsActionHandler(checkingAccountsPM, 5);
-                return throttled.doOnEach(new ConsumerAdapter(17, showHelper), RxFunctions.EMPTY_CONSUMER, RxFunctions.EMPTY_ACTION);
+                return throttled.doOnNext(new ConsumerAdapter(17, showHelper));
             }
             case 4: {
-                Observable2 observable = (Observable2) obj;
+                io.reactivex.Observable observable = (io.reactivex.Observable) obj;
                 Intrinsics.checkNotNullParameter(observable, "$this$action");
                 CheckingAccountsPM checkingAccountsPM = this.presenter;
                 CheckingAccountsStreamHandler streamHandler = new CheckingAccountsStreamHandler(checkingAccountsPM, 2);

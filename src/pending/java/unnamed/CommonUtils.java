@@ -1,4 +1,6 @@
 package unnamed;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
@@ -107,11 +109,11 @@ public final class CommonUtils implements ResponseHolderConsumer, FlowSource, Ta
         return byteArray;
     }
 
-    public static final MapObservable singleCheckedChanges(ChipGroup chipGroup) {
+    public static final ObservableMap singleCheckedChanges(ChipGroup chipGroup) {
         // Throws unless chipGroup is single-selection. The message directs multi-selection groups to
         // checkedChanges.
         if (chipGroup.isSingleSelection()) {
-            return new MapObservable<>(new ChipGroupCheckedObservable(chipGroup), new IndexedMapper(23, new ModuleDispatcher(6)));
+            return new ObservableMap<>(new ChipGroupCheckedObservable(chipGroup), new IndexedMapper(23, new ModuleDispatcher(6)));
         }
         throw new IllegalStateException("use checkedChanges for multiply selections");
     }
@@ -220,7 +222,7 @@ public final class CommonUtils implements ResponseHolderConsumer, FlowSource, Ta
         // The owner must be a PresentationModel and the source an ObservablePublish, or the casts
         // throw ClassCastException.
         PresentationModel presentationModel = (PresentationModel) lifecycleState.owner;
-        LambdaObserver observer = ((ObservablePublish) lifecycleState.source).u(new ResultConsumer3(0, action), yz.e, yz.c);
+        LambdaObserver observer = ((ObservablePublish) lifecycleState.source).u(new ResultConsumer3(0, action), Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION);
         presentationModel.b_3.a(observer);
     }
 

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import io.reactivex.functions.Consumer;
 
-public final class ConsumerAdapter5 implements ValueConsumer {
+public final class ConsumerAdapter5 implements Consumer {
   public final int kind;
   public final Function1 function;
 

@@ -1,9 +1,10 @@
 package unnamed;
+import io.reactivex.functions.Predicate;
 
 import me.soldavio.rxpm.PresentationModel;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CreatedLifecycleFilter<T> implements ItemPredicate {
+public final class CreatedLifecycleFilter<T> implements Predicate {
 
     public static final CreatedLifecycleFilter INSTANCE = new CreatedLifecycleFilter<>();
 

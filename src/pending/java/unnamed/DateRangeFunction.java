@@ -1,4 +1,7 @@
 package unnamed;
+import io.reactivex.internal.operators.observable.ObservableFilter;
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 import com.cyrabex.samoz.samozan.new_arch.data.DateRange;
 import com.gnivts.selfemployed.R;
@@ -83,30 +86,30 @@ public final class DateRangeFunction implements Function1 {
                 // through. By then a range with a start date is set.
                 return new Result2.Success<>(dateFilterScreenModel.dateRange.getValue());
             case 4:
-                Observable2 observable = (Observable2) obj;
+                Observable observable = (Observable) obj;
                 Intrinsics.checkNotNullParameter(observable, "$this$action");
                 DateFilterFunction dateFilterFunction = new DateFilterFunction(dateFilterScreenModel, 0);
                 LambdaBridge predicate = new LambdaBridge(17, dateFilterFunction);
-                FilterObservable filtered = new FilterObservable<>(observable, predicate);
+                ObservableFilter filtered = new ObservableFilter<>(observable, predicate);
                 ThrottleDuration throttleDuration = new ThrottleDuration(15);
                 LambdaBridge mapper = new LambdaBridge(18, throttleDuration);
                 // Each item that passes the filter is mapped, then written back into dateRange.
-                return new MapObservable<>(filtered, mapper).doOnNext(PresentationModel.D(dateFilterScreenModel.dateRange));
+                return new ObservableMap<>(filtered, mapper).doOnNext(PresentationModel.D(dateFilterScreenModel.dateRange));
             default:
-                Observable2 source = (Observable2) obj;
+                Observable source = (Observable) obj;
                 Intrinsics.checkNotNullParameter(source, "$this$action");
                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
                 // Clicks are throttled before the picker check, so a burst collapses to its first
                 // click.
-                ObservableThrottleFirstTimed throttled = source.throttleFirst();
+                Observable throttled = source.throttleFirst(300L, timeUnit);
                 DateRangeFunction canShowPicker = new DateRangeFunction(dateFilterScreenModel, 2);
                 LambdaWrapper filterWrapper = new LambdaWrapper(2, canShowPicker);
-                FilterObservable filteredClicks = new FilterObservable<>(throttled, filterWrapper);
+                ObservableFilter filteredClicks = new ObservableFilter<>(throttled, filterWrapper);
                 DateRangeFunction currentValue = new DateRangeFunction(dateFilterScreenModel, 3);
                 LambdaWrapper mapWrapper = new LambdaWrapper(3, currentValue);
                 // Each allowed click emits the current range wrapped as Success, and it is also
                 // stored in rangeHolder.
-                return new MapObservable<>(filteredClicks, mapWrapper).doOnNext(PresentationModel.C(dateFilterScreenModel.rangeHolder));
+                return new ObservableMap<>(filteredClicks, mapWrapper).doOnNext(PresentationModel.C(dateFilterScreenModel.rangeHolder));
         }
     }
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import io.reactivex.internal.operators.observable.ObservableEmpty;
+import io.reactivex.Observable;
 
 import com.cyrabex.samoz.samozan.data.server.request.ClientRequest;
 import com.cyrabex.samoz.samozan.data.server.request.NewSellRequest;
@@ -293,7 +295,7 @@ public final class DispatchFunction implements Function1 {
                     String uuid = operation.getReceiptUuid();
                     // An operation without a receipt uuid maps to an empty stream, so it emits
                     // nothing downstream.
-                    return uuid == null ? EmptyObservable.INSTANCE : ObservableStream.of(uuid);
+                    return uuid == null ? ObservableEmpty.INSTANCE : Observable.just(uuid);
                 }
             case 23:
                 {
@@ -372,7 +374,7 @@ public final class DispatchFunction implements Function1 {
                     Operation operation = (Operation) o;
                     Intrinsics.checkNotNullParameter(operation, "it");
                     String uuid = operation.getReceiptUuid();
-                    return uuid == null ? EmptyObservable.INSTANCE : ObservableStream.of(uuid);
+                    return uuid == null ? ObservableEmpty.INSTANCE : Observable.just(uuid);
                 }
         }
     }

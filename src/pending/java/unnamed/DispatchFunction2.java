@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import io.reactivex.internal.operators.observable.ObservableEmpty;
+import io.reactivex.Observable;
 
 import com.cyrabex.samoz.samozan.data.server.request.ClientRequest;
 import com.cyrabex.samoz.samozan.data.server.request.NewSellRequest;
@@ -97,9 +99,9 @@ public final class DispatchFunction2 implements Function1 {
                     // If the operation has no receipt UUID, this yields an empty observable, so
                     // nothing flows downstream for it.
                     if (receiptUuid == null) {
-                        return EmptyObservable.INSTANCE;
+                        return ObservableEmpty.INSTANCE;
                     }
-                    return Observable2.just(receiptUuid);
+                    return Observable.just(receiptUuid);
                 }
             case 7:
                 { Pair pair = (Pair)obj;

@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import io.reactivex.functions.Consumer;
 
 /**
  * Forwards every value to action. The chosen kind does not alter the call.
  */
-public final class DispatchingConsumer implements ValueConsumer {
+public final class DispatchingConsumer implements Consumer {
 
     public final int kind;
     public final Function1 action;

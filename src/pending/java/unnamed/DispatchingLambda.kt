@@ -2,6 +2,9 @@ package unnamed
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import me.soldavio.rxpm.widget.DialogControl
+import io.reactivex.Maybe
+import io.reactivex.internal.functions.Functions
+import io.reactivex.Observable
 
 import android.content.Context
 import android.content.pm.PackageManager
@@ -299,13 +302,13 @@ class DispatchingLambda(
                 val completable = RxExtensions.applyScheduler(pm.partnerApi.removePartner(input), pm.partnerRepository)
                     .observeOnScheduler(pm.partnerCode)
                 val onComplete = PartnerInfoLambda(pm, 0)
-                val emptyConsumer = RxFunctions.EMPTY_CONSUMER
+                val emptyConsumer = Functions.emptyConsumer()
                 // The completion callback fires only when the removal completes. Errors pass
                 // through the empty consumers.
                 val withCallbacks = completable.doOnEvents(emptyConsumer, emptyConsumer, onComplete)
                 // Emits a single Unit, and only after the removal completes. A failed removal
                 // emits the error instead.
-                CompletableAndThenObservable(withCallbacks, RxObservable.just(Unit))
+                CompletableAndThenObservable(withCallbacks, Observable.just(Unit))
             }
             17 -> {
                 val message = firstCapture as String
@@ -345,10 +348,10 @@ class DispatchingLambda(
                     true -> {
                         val dialogResult = item.idFilter.showForResult(Unit)
                         val mapper = FunctionAdapter(15, OperationLambda(operation, 0))
-                        io.reactivex.internal.operators.maybe.a(dialogResult, mapper)
+                        io.reactivex.internal.operators.maybe.MaybeMap(dialogResult, mapper)
                     }
                     else -> {
-                        RxMaybe.just(operation)
+                        Maybe.just(operation)
                     }
                 }
             }
@@ -362,10 +365,10 @@ class DispatchingLambda(
                     true -> {
                         val dialogResult = item.operationClicks.showForResult(Unit)
                         val mapper = FunctionBridge(9, OperationLambda(operation, 1))
-                        io.reactivex.internal.operators.maybe.a(dialogResult, mapper)
+                        io.reactivex.internal.operators.maybe.MaybeMap(dialogResult, mapper)
                     }
                     else -> {
-                        RxMaybe.just(operation)
+                        Maybe.just(operation)
                     }
                 }
             }
@@ -373,7 +376,7 @@ class DispatchingLambda(
                 val banner = firstCapture as OnlineBanner.TaxBanner
                 val pm = secondCapture as TaxBannerScreenPM
 
-                val clicks = p1 as RxObservable<*>
+                val clicks = p1 as Observable<*>
                 // Clicks are throttled first. With switchMap, each new click drops the work still
                 // pending from the previous one.
                 val throttled = clicks.throttleClicks()

@@ -1,4 +1,8 @@
 package unnamed;
+import io.reactivex.functions.Predicate;
+import io.reactivex.MaybeObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
 
 import io.reactivex.exceptions.CompositeException;
 import io.reactivex.internal.disposables.DisposableHelper;
@@ -8,11 +12,11 @@ import io.reactivex.internal.disposables.DisposableHelper;
  * becomes onComplete.
  */
 public final class ErrorFilterObservable<T> extends UpstreamObservable<T, T> {
-    public final EmptyDisposable2.AlwaysTrue errorPredicate;
+    public final io.reactivex.functions.Predicate errorPredicate;
 
     public ErrorFilterObservable(MaybeSource maybeSource) {
         super(maybeSource);
-        this.errorPredicate = EmptyDisposable2.ALWAYS_TRUE;
+        this.errorPredicate = Functions.alwaysTrue();
     }
 
     @Override
@@ -22,10 +26,10 @@ public final class ErrorFilterObservable<T> extends UpstreamObservable<T, T> {
 
     public static final class ErrorFilterObserver<T> implements MaybeObserver<T>, Disposable {
         public final MaybeObserver<? super T> downstream;
-        public final ItemPredicate<? super Throwable> predicate;
+        public final Predicate<? super Throwable> predicate;
         public Disposable upstream;
 
-        public ErrorFilterObserver(MaybeObserver<? super T> observer, EmptyDisposable2.AlwaysTrue predicate) {
+        public ErrorFilterObserver(MaybeObserver<? super T> observer, io.reactivex.functions.Predicate predicate) {
             this.downstream = observer;
             this.predicate = predicate;
         }

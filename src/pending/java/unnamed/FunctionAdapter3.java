@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * Adapts a Function1 to Callback4. It rejects null input and casts the result to the type
  * chosen by switching; a result of another type throws ClassCastException.
  */
-public final class FunctionAdapter3 implements Callback4 {
+public final class FunctionAdapter3 implements io.reactivex.functions.Function {
     public final Function1 function;
     public final int switching;
 

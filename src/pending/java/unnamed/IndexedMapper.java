@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Applies the wrapped function and casts its result; the case id selects the expected result type.
  */
-public final class IndexedMapper implements Callback4, Converter {
+public final class IndexedMapper implements io.reactivex.functions.Function, Converter {
     /**
      * Selects the result cast in convert. Values 0 to 28 have their own branches, and any other
      * value casts to Listing.

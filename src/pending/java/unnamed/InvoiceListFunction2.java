@@ -1,5 +1,12 @@
 package unnamed;
 import me.soldavio.rxpm.widget.DialogControl;
+import io.reactivex.Maybe;
+import io.reactivex.internal.operators.observable.ObservableFilter;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.Single;
 
 import com.cyrabex.samoz.samozan.data.server.response.CheckResponse;
 import com.cyrabex.samoz.samozan.domain.model.InvoiceStatusFilter;
@@ -63,10 +70,10 @@ public final class InvoiceListFunction2 implements Function1 {
          DateRange range = (DateRange)pair.getSecond();
          InvoiceStatusFilter statusFilter = InvoiceListPM.Filters.toStatusFilter(filter);
          InvoiceListPM presenter = this.presenter;
-         RxSingle single = presenter.invoicesInteractor.loadInvoices(statusFilter, range).scheduleOn(presenter.scheduler);
+         Single single = presenter.invoicesInteractor.loadInvoices(statusFilter, range).scheduleOn(presenter.scheduler);
          InvoiceRangeFunction rangeFunction = new InvoiceRangeFunction(range, 0);
          FunctionWrapper wrapper = new FunctionWrapper(23, rangeFunction);
-         return new io.reactivex.internal.operators.single.a<>(single, wrapper);
+         return new io.reactivex.internal.operators.single.SingleMap<>(single, wrapper);
       }
       case 4: {
          Integer position = (Integer)o;
@@ -95,12 +102,12 @@ public final class InvoiceListFunction2 implements Function1 {
          return unit;
       }
       case 8: {
-         RxDisposable disposable = (RxDisposable)o;
+         Disposable disposable = (Disposable)o;
          this.presenter.progressDialog.dismiss();
          return VoidValue.INSTANCE;
       }
       case 9: {
-         RxObservable observable = (RxObservable)o;
+         Observable observable = (Observable)o;
          TimeUnit unit = TimeUnit.MILLISECONDS;
          // The order matters here. Debouncing by 300 ms and dropping unchanged positions come
          // first. The position is recorded before the loading check, so it is stored even while a
@@ -110,52 +117,52 @@ public final class InvoiceListFunction2 implements Function1 {
          InvoiceListPM presenter = this.presenter;
          InvoiceListFunction2 positionChanged = new InvoiceListFunction2(presenter, 4);
          FunctionWrapper wrapper = new FunctionWrapper(12, positionChanged);
-         RxObservableSource positions = new FilterObservable<>(timed, wrapper).doOnNext(PresentationModel.D(presenter.visiblePosition));
+         RxObservableSource positions = new ObservableFilter<>(timed, wrapper).doOnNext(PresentationModel.D(presenter.visiblePosition));
          InvoiceListFunction2 notLoading = new InvoiceListFunction2(presenter, 5);
          FunctionWrapper wrapper1 = new FunctionWrapper(13, notLoading);
-         FilterObservable idle = new FilterObservable<>(positions, wrapper1);
+         ObservableFilter idle = new ObservableFilter<>(positions, wrapper1);
          InvoiceListFunction2 toMonth = new InvoiceListFunction2(presenter, 6);
          FunctionWrapper wrapper2 = new FunctionWrapper(14, toMonth);
-         MapObservable months = new MapObservable<>(idle, wrapper2);
+         ObservableMap months = new ObservableMap<>(idle, wrapper2);
          SimpleFunction toRange = new SimpleFunction(27);
          FunctionWrapper wrapper3 = new FunctionWrapper(15, toRange);
-         RxObservableSource ranges = new MapObservable<>(months, wrapper3).doOnNext(PresentationModel.D(presenter.dateRange));
+         RxObservableSource ranges = new ObservableMap<>(months, wrapper3).doOnNext(PresentationModel.D(presenter.dateRange));
          SimpleFunction toRequest = new SimpleFunction(28);
          FunctionWrapper wrapper4 = new FunctionWrapper(16, toRequest);
-         return new MapObservable<>(ranges, wrapper4).doOnNext(presenter.paging.requestConsumer);
+         return new ObservableMap<>(ranges, wrapper4).doOnNext(presenter.paging.requestConsumer);
       }
       case 10: {
-         RxObservable observable = (RxObservable)o;
+         Observable observable = (Observable)o;
          TimeUnit unit = TimeUnit.MILLISECONDS;
          ObservableThrottleFirstTimed timed = observable.throttle();
          InvoiceListPM presenter = this.presenter;
          InvoiceListFunction function = new InvoiceListFunction(presenter, 9);
          MapperWrapper wrapper = new MapperWrapper(26, function);
-         return new FilterObservable<>(timed, wrapper).doOnNext(PresentationModel.C(presenter.navigationCommand));
+         return new ObservableFilter<>(timed, wrapper).doOnNext(PresentationModel.C(presenter.navigationCommand));
       }
       case 11: {
-         RxObservable observable = (RxObservable)o;
+         Observable observable = (Observable)o;
          TimeUnit unit = TimeUnit.MILLISECONDS;
          ObservableThrottleFirstTimed timed = observable.throttle();
          InvoiceListPM presenter = this.presenter;
          InvoiceListFunction function = new InvoiceListFunction(presenter, 3);
          MapperWrapper wrapper = new MapperWrapper(18, function);
-         RxObservable mapped = new MapObservable<>(timed, wrapper);
+         Observable mapped = new ObservableMap<>(timed, wrapper);
          InvoiceListFunction function1 = new InvoiceListFunction(presenter, 4);
-         return mapped.doOnEach(new ConsumerWrapper(23, function1), RxFunctions.EMPTY_CONSUMER, RxFunctions.EMPTY_ACTION);
+         return mapped.doOnNext(new ConsumerWrapper(23, function1));
       }
       case 12: {
-         RxObservable observable = (RxObservable)o;
+         Observable observable = (Observable)o;
          InvoiceListPM presenter = this.presenter;
          LimitOffsetPagingImpl paging = presenter.paging;
          // Paging is refreshed before the load is flat-mapped, so the request emitted below
          // follows the reset.
-         RxObservable refreshed = observable.doOnNext(paging.refreshConsumer);
+         Observable refreshed = observable.doOnNext(paging.refreshConsumer);
          InvoiceListFunction function = new InvoiceListFunction(presenter, 10);
-         RxObservable loaded = refreshed.flatMap(new FunctionWrapper(19, function));
+         Observable loaded = refreshed.flatMap(new FunctionWrapper(19, function));
          InvoiceListMapper mapper = new InvoiceListMapper(2);
          FunctionWrapper wrapper = new FunctionWrapper(20, mapper);
-         return new MapObservable<>(loaded, wrapper).doOnNext(paging.requestConsumer);
+         return new ObservableMap<>(loaded, wrapper).doOnNext(paging.requestConsumer);
       }
       case 13: {
          InvoiceListPM presenter = this.presenter;
@@ -185,7 +192,7 @@ public final class InvoiceListFunction2 implements Function1 {
          MapperWrapper wrapper = new MapperWrapper(29, request);
          RxCompletable completable = new SingleFlatMapCompletable<>(single, wrapper);
          PresenterAction action = new PresenterAction(4, presenter);
-         RxFunctions.EmptyConsumer consumer = RxFunctions.EMPTY_CONSUMER;
+         io.reactivex.functions.Consumer consumer = Functions.emptyConsumer();
          // Completes the report request, then emits a single unit value.
          return completable.doOnEvents(consumer, consumer, action).andThen(SingleValues.of(VoidValue.INSTANCE));
       }
@@ -209,14 +216,14 @@ public final class InvoiceListFunction2 implements Function1 {
          MonthSection section = presenter.monthSections.getValue().get(position);
          YearMonth month = section.month;
          DateRange range = DateRanges.ofMonth(month);
-         SingleCreate create = presenter.invoicesInteractor.loadInvoices(InvoiceListPM.Filters.toStatusFilter(filter), range);
+         Single create = presenter.invoicesInteractor.loadInvoices(InvoiceListPM.Filters.toStatusFilter(filter), range);
          InvoiceLoadFunction loadFunction = new InvoiceLoadFunction(presenter, position, 0);
          MapperWrapper wrapper = new MapperWrapper(27, loadFunction);
          ScheduledMaybe scheduled = new MappedSingle<>(create, wrapper).runOn(presenter.scheduler);
          MaybeWrapper maybe = new MaybeWrapper<>(scheduled);
          InvoiceSectionFunction sectionFunction = new InvoiceSectionFunction(position, section, presenter, 0);
          MapperWrapper wrapper1 = new MapperWrapper(28, sectionFunction);
-         return new io.reactivex.internal.operators.maybe.a<>(maybe, wrapper1);
+         return new io.reactivex.internal.operators.maybe.MaybeMap<>(maybe, wrapper1);
       }
       case 21: {
          InvoiceListPM presenter = this.presenter;
@@ -232,7 +239,7 @@ public final class InvoiceListFunction2 implements Function1 {
          // Any other subtype throws NoWhenBranchMatchedException.
          boolean success = operationResult.equals(OperationResult.Success.INSTANCE);
          InvoiceListPM presenter = this.presenter;
-         RxMaybe result;
+         Maybe result;
          if (success) {
             presenter.successDialog.show(VoidValue.INSTANCE);
             result = EmptyMaybe.INSTANCE;
@@ -258,7 +265,7 @@ public final class InvoiceListFunction2 implements Function1 {
          return this.presenter.receiptRepository.loadCheck((String)pair.getFirst(), (String)pair.getSecond());
       }
       case 25: {
-         RxDisposable disposable = (RxDisposable)o;
+         Disposable disposable = (Disposable)o;
          this.presenter.progressDialog.dismiss();
          return VoidValue.INSTANCE;
       }
@@ -266,7 +273,7 @@ public final class InvoiceListFunction2 implements Function1 {
          CheckResponse response = (CheckResponse)o;
          String link = response.getLink();
          InvoiceListPM presenter = this.presenter;
-         RxMaybe result;
+         Maybe result;
          // With no link, the missing-check dialog is shown and nothing is emitted. Otherwise the
          // check dialog opens on the link.
          if (link == null) {

@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.invoices.InvoiceListPM;
 import com.cyrabex.samoz.samozan.paging.PagingExtensions;
@@ -26,7 +27,7 @@ public final class InvoiceListProvider implements Function0 {
         switch (this.kind) {
             case 0:
                 InvoiceListPM invoiceListPM = this.pm;
-                SingleCreate create = invoiceListPM.invoicesRepository.fetch();
+                io.reactivex.Single create = invoiceListPM.invoicesRepository.fetch();
                 InvoiceListFunction mapper = new InvoiceListFunction(invoiceListPM, 15);
                 return new SingleFlatMapObservable<>(create, new FlatMapperAdapter(0, mapper));
             case 1:
@@ -34,7 +35,7 @@ public final class InvoiceListProvider implements Function0 {
             default:
                 RxSource source = this.pm.refreshTrigger.observe();
                 MapperAdapter mapperAdapter = new MapperAdapter(0, new ActionDispatcher3(7));
-                return new MappedObservable<>(source, mapperAdapter);
+                return new ObservableMap<>(source, mapperAdapter);
         }
     }
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import io.reactivex.functions.Predicate;
+import io.reactivex.SingleSource;
 
 import com.cyrabex.samoz.samozan.new_arch.data.PaymentType;
 import com.cyrabex.samoz.samozan.utils.registration.TokenHelper;
@@ -12,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 // Adapts a wrapped function to a mapper or predicate; kind selects the target type and result cast.
-public final class LambdaAdapter implements Callback4, ItemPredicate {
+public final class LambdaAdapter implements io.reactivex.functions.Function, Predicate {
    /**
     * One kind drives both apply and test, so it must match the type of target that the chosen
     * branch casts to.

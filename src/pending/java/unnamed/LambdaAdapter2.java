@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.functions.Predicate;
 
 import com.cyrabex.samoz.samozan.new_arch.data.DateRange;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.profile.ProfileCreateHandler;
@@ -16,8 +17,8 @@ import kotlin.jvm.functions.Function1;
  * is thrown.
  */
 public final class LambdaAdapter2
-implements Callback4,
-ItemPredicate {
+implements io.reactivex.functions.Function,
+Predicate {
     public final int classId;
     public final Function1 delegate;
 

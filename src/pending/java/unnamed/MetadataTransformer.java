@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Completable;
 
 public final class MetadataTransformer implements FragmentCacheKey {
    public final AcquirerRepository2 repository;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.cyrabex.samoz.samozan.utils.main.CurrencyHelper;
+import io.reactivex.internal.operators.observable.ObservableEmpty;
+import io.reactivex.Observable;
 
 import com.cyrabex.samoz.samozan.data.server.response.TotalTaxInfoResponse;
 import com.cyrabex.samoz.samozan.domain.model.InvoiceStatusFilter;
@@ -115,10 +117,10 @@ public final class ModuleLambda implements Function1 {
                 // Value emits its single value and None completes without emitting. Any other
                 // ResultState subtype throws.
                 if (it2 instanceof ResultState.Value) {
-                    return Observable2.just(((ResultState.Value) it2).value);
+                    return Observable.just(((ResultState.Value) it2).value);
                 }
                 if (it2.equals(ResultState.None.INSTANCE)) {
-                    return EmptyObservable.INSTANCE;
+                    return ObservableEmpty.INSTANCE;
                 }
                 throw new NoWhenBranchMatchedException();
             case 7:

@@ -1,6 +1,9 @@
 package unnamed
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import io.reactivex.Observable
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.operators.observable.ObservableMap
 
 import android.content.Context
 import android.view.LayoutInflater
@@ -75,7 +78,7 @@ class MultiActionFunction(val behavior: Any?, val state: Any?, val reducer: Any?
                 val presenter = behavior as BannerPresenter
                 val navigator = state as BannerNavigator
                 val payload = reducer as OnlineBanner.Payload
-                val clicks = obj as BaseObservable
+                val clicks = obj as Observable
                 val throttled = clicks.throttleFirstDefault()
                 val loadMapper = RxFunctionAdapter(29, BannerPresenterLambda(presenter, 0))
                 // Chain order: throttled clicks, a load through the presenter, a navigator side
@@ -83,23 +86,23 @@ class MultiActionFunction(val behavior: Any?, val state: Any?, val reducer: Any?
                 val loaded = ObservableFlatMapSingle(throttled, loadMapper)
                 val navigated = loaded.doOnEach(
                     RxConsumerAdapter(6, BannerLambda(3, navigator)),
-                    RxFunctions.EMPTY_ACTION,
-                    RxFunctions.EMPTY_CONSUMER
+                    Functions.EMPTY_ACTION,
+                    Functions.emptyConsumer()
                 )
-                val mapped = MapObservable(navigated, RxMapFunction(0, BannerLambda(4, payload)))
-                val remapped = MapObservable(mapped, RxMapFunction(1, SimpleFunction(21)))
+                val mapped = ObservableMap(navigated, RxMapFunction(0, BannerLambda(4, payload)))
+                val remapped = ObservableMap(mapped, RxMapFunction(1, SimpleFunction(21)))
                 return remapped.flatMap(RxFunctionAdapter(27, BannerPresenterLambda(presenter, 1)))
             }
             3 -> {
                 val pm = behavior as PartnerInfoPM
                 val item = state as PartnerModel.Item
                 val list = reducer as ArrayList<*>
-                val emptyAction = RxFunctions.EMPTY_ACTION
+                val emptyAction = Functions.EMPTY_ACTION
                 val completable = RxUtils.withProgress(pm.partnerInteractor.update(item.id, list), pm.progress)
                     .doOnEvents(emptyAction, emptyAction, PmConsumer(7, pm))
                 // andThen emits this single Unit only after the update completes; if the update
                 // fails, the error is passed on and no Unit is emitted.
-                val unitObservable = BaseObservable.just(Unit)
+                val unitObservable = Observable.just(Unit)
                 return CompletableAndThenObservable(completable, unitObservable)
             }
             4 -> {

@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.functions.Predicate;
 
 import android.util.Log;
 
@@ -36,7 +37,7 @@ import kotlin.jvm.internal.Intrinsics;
  * target is the object that branch casts and calls. If target has the wrong type for its kind, the
  * ClassCastException comes when the callback runs, not at construction.
  */
-public final class MultiplexedAdapter implements ItemPredicate, ValueConsumer2, CallbackToFutureAdapter.Resolver, ResultTransform, CameraImageProxy.ImageAvailableListener, ActivityResultCallback, Callback4 {
+public final class MultiplexedAdapter implements Predicate, ValueConsumer2, CallbackToFutureAdapter.Resolver, ResultTransform, CameraImageProxy.ImageAvailableListener, ActivityResultCallback, io.reactivex.functions.Function {
     public final int kind;
     public final Object target;
 

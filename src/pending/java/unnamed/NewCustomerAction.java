@@ -1,5 +1,9 @@
 package unnamed;
 import me.soldavio.rxpm.widget.DialogControl;
+import io.reactivex.Single;
+import io.reactivex.Scheduler;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.net.Uri;
 import android.util.Patterns;
@@ -54,7 +58,7 @@ public final class NewCustomerAction implements Function1 {
                 NewCustomerAction action = new NewCustomerAction(newCustomerPM, 2);
                 // Each emitted item goes to kind 2. Errors and completion fall to the empty
                 // handlers, so they are swallowed here.
-                return observable.k(new ScheduledAction(27, action), EmptyDisposable2.EMPTY_CONSUMER, EmptyDisposable2.EMPTY_ACTION);
+                return observable.doOnNext(new ScheduledAction(27, action));
             }
             case 1: {
                 Unit unit = (Unit) obj;
@@ -82,7 +86,7 @@ public final class NewCustomerAction implements Function1 {
                 // The contact lookup runs on the computation scheduler and its result is observed
                 // on the Android main thread, so kind 9 may write UI state.
                 SingleSubscribeOn subscribeOn = newCustomerPM.settingsStore.getContact(uri).i(RxSchedulers.COMPUTATION);
-                Scheduler scheduler = AndroidSchedulers.a();
+                Scheduler scheduler = AndroidSchedulers.mainThread();
                 Single single = new SingleObserveOn<>(subscribeOn, scheduler);
                 NewCustomerAction action = new NewCustomerAction(newCustomerPM, 9);
                 // On success, kind 9 copies the contact's name and phone into the inputs.
@@ -266,16 +270,16 @@ public final class NewCustomerAction implements Function1 {
                 NewCustomerPM newCustomerPM = this.pm;
                 NewCustomerStepAction step3 = new NewCustomerStepAction(newCustomerPM, 3);
                 IndexedAction action3 = new IndexedAction(3, step3);
-                EmptyDisposable2.EmptyConsumer onError = EmptyDisposable2.EMPTY_CONSUMER;
-                EmptyDisposable2.EmptyAction onComplete = EmptyDisposable2.EMPTY_ACTION;
-                SideEffectObservable first = observable.k(action3, onError, onComplete);
+                io.reactivex.functions.Consumer onError = Functions.emptyConsumer();
+                io.reactivex.functions.Action onComplete = Functions.EMPTY_ACTION;
+                SideEffectObservable first = observable.doOnNext(action3);
                 NewCustomerStepAction step4 = new NewCustomerStepAction(newCustomerPM, 4);
                 MappingAction mapper = new MappingAction(24, step4);
                 // switchMapSingle drops an earlier single's result once a newer item arrives, so
                 // only the latest save attempt completes.
                 Observable switched = new ObservableSwitchMapSingle<>(first, mapper);
                 NewCustomerStepAction step5 = new NewCustomerStepAction(newCustomerPM, 5);
-                Observable second = switched.k(new IndexedAction(4, step5), onError, onComplete);
+                Observable second = switched.doOnNext(new IndexedAction(4, step5));
                 NewCustomerStepAction step6 = new NewCustomerStepAction(newCustomerPM, 6);
                 SideEffectObservable third = second.l(new IndexedAction(5, step6));
                 ActionDispatcher3 dispatcher = new ActionDispatcher3(20);
@@ -287,10 +291,10 @@ public final class NewCustomerAction implements Function1 {
                 Observable observable = (Observable) obj;
                 Intrinsics.checkNotNullParameter(observable, "$this$action");
                 TimeUnit unit = TimeUnit.MILLISECONDS;
-                Observable throttled = observable.z();
+                Observable throttled = observable.throttleFirst(300L, unit);
                 NewCustomerPM newCustomerPM = this.pm;
                 NewCustomerAction action = new NewCustomerAction(newCustomerPM, 1);
-                return throttled.k(new ScheduledAction(26, action), EmptyDisposable2.EMPTY_CONSUMER, EmptyDisposable2.EMPTY_ACTION);
+                return throttled.doOnNext(new ScheduledAction(26, action));
             }
             default: {
                 Observable observable = (Observable) obj;

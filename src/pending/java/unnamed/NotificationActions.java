@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.disposables.Disposable;
 
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.notification.NotificationPM;
 
@@ -37,7 +38,7 @@ public final class NotificationActions implements Function1 {
                 return notificationPM.contentState.getValue() instanceof ConnectionState.Online;
             case 2: {
                 Intrinsics.checkNotNullParameter((Unit) obj, "it");
-                SingleCreate create = notificationPM.interactor.getNotification(notificationPM.notificationId);
+                io.reactivex.Single create = notificationPM.interactor.getNotification(notificationPM.notificationId);
                 NotificationResultActions onSuccess = new NotificationResultActions(notificationPM, 5);
                 LambdaAdapter successAdapter = new LambdaAdapter(15, onSuccess);
                 RetryPolicy2 single = new SingleDoAction<>(create, successAdapter);

@@ -1,8 +1,9 @@
 package unnamed;
+import io.reactivex.Observer;
 
 /**
  * Single-method source; a subscriber may consume any supertype of T.
  */
 public interface Observable3<T> {
-    void subscribe(Observer2<? super T> observer);
+    void subscribe(Observer<? super T> observer);
 }

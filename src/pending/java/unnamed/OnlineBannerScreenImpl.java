@@ -1,5 +1,6 @@
 package unnamed;
 import me.soldavio.rxpm.widget.DialogControl;
+import io.reactivex.internal.functions.Functions;
 
 import com.cyrabex.samoz.samozan.domain.model.OnlineBanner;
 import com.cyrabex.samoz.samozan.domain.usecase.RequestDossRegistrationInfoUseCase;
@@ -35,13 +36,13 @@ public final class OnlineBannerScreenImpl extends OnlineBannerScreenPM implement
     public final void onCreate() {
         // The request result is flat-mapped into a Maybe, and withLoading drives the loading state
         // while it runs.
-        SingleCreate create = bannerUseCase.execute();
+        io.reactivex.Single create = bannerUseCase.execute();
         IndexedFunction function = new IndexedFunction(22, this);
         IndexedMapper mapper = new IndexedMapper(27, function);
-        Maybe2 maybe = MaybeExtensions.withLoading(new SingleFlatMapMaybe<>(create, mapper), loading);
+        io.reactivex.Maybe maybe = MaybeExtensions.withLoading(new SingleFlatMapMaybe<>(create, mapper), loading);
         new IndexedCallback(23);
         // Errors go to errorConsumer; completion without a value does nothing.
-        MaybeCallbackObserver observer = maybe.subscribe(new BannerResultConsumer(), errorConsumer, EmptyDisposable2.EMPTY_ACTION);
+        MaybeCallbackObserver observer = maybe.subscribe(new BannerResultConsumer(), errorConsumer, Functions.EMPTY_ACTION);
         a_4.add(observer);
     }
 

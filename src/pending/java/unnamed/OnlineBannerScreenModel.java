@@ -1,5 +1,7 @@
 package unnamed;
 import me.soldavio.rxpm.widget.DialogControl;
+import io.reactivex.Maybe;
+import io.reactivex.internal.functions.Functions;
 
 import com.cyrabex.samoz.samozan.domain.model.OnlineBanner;
 import com.cyrabex.samoz.samozan.new_arch.domain.handler.PfrErrorEventHandler;
@@ -46,12 +48,12 @@ public final class OnlineBannerScreenModel extends OnlineBannerScreenPM implemen
 
     @Override
     public final void handleBannerClick() {
-        RxMaybe v = ViewExtensions.load(this);
+        Maybe v = ViewExtensions.load(this);
         BannerResultHandler t = new BannerResultHandler(17);
         CallbackConsumer consumer = new CallbackConsumer(5, t);
         BannerResultHandler t2 = new BannerResultHandler(18);
         // Success and error each go to their own handler. Completion without a value does nothing.
-        MaybeCallbackObserver subscribe = v.subscribe(consumer, new CallbackConsumer(6, t2), RxFunctions.EMPTY_ACTION);
+        MaybeCallbackObserver subscribe = v.subscribe(consumer, new CallbackConsumer(6, t2), Functions.EMPTY_ACTION);
         // Adding the subscription to disposables ties its lifetime to this model.
         disposables.add(subscribe);
     }

@@ -1,5 +1,8 @@
 package unnamed;
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.check.ICheckInteractor;
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.Single;
 
 import com.cyrabex.samoz.samozan.new_arch.data.ClientType;
 import com.cyrabex.samoz.samozan.data.server.response.IncomeResponse;
@@ -47,7 +50,7 @@ public final class OperationListActions implements Function1 {
                 ClientsRepository2 clientsRepository = operationListPM.clientsRepository;
                 // Loads clients and profile together as a pair. OperationListActions2 kind 6 runs
                 // on success, and kind 7 maps the pair into the next Single.
-                Single2 zipped = Single2.zip(clientsRepository.loadClients(), operationListPM.userRepository.loadProfile(), CoroutineUtils.pairZipper);
+                Single zipped = Single.zip(clientsRepository.loadClients(), operationListPM.userRepository.loadProfile(), CoroutineUtils.pairZipper);
                 OperationListActions2 onSuccess = new OperationListActions2(operationListPM, 6);
                 SingleDoOnSuccess singleDoOnSuccess = zipped.doOnSuccess(new IndexedConsumer(11, onSuccess));
                 OperationListActions2 mapper = new OperationListActions2(operationListPM, 7);
@@ -82,20 +85,20 @@ public final class OperationListActions implements Function1 {
                 ICheckInteractor repository2 = operationListPM.operationRepository;
                 Operation operation = (Operation) object;
                 Intrinsics.checkNotNullParameter(operation, "operation");
-                io.reactivex.internal.operators.single.a result;
+                io.reactivex.internal.operators.single.SingleMap result;
                 if (operation instanceof Operation.Online) {
-                    SingleCreate d2 = repository2.loadOnlineIncome(((Operation.Online) operation).operationKey);
+                    Single d2 = repository2.loadOnlineIncome(((Operation.Online) operation).operationKey);
                     OperationListActions operationListActions = new OperationListActions(operationListPM, 2);
                     NewSellCallbacks mapper = new NewSellCallbacks(11, operationListActions);
-                    result = new io.reactivex.internal.operators.single.a<>(d2, mapper);
+                    result = new io.reactivex.internal.operators.single.SingleMap<>(d2, mapper);
                 } else {
                     if (!(operation instanceof Operation.Offline)) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    SingleCreate d3 = repository2.loadOfflineIncome(((Operation.Offline) operation).operationKey);
+                    Single d3 = repository2.loadOfflineIncome(((Operation.Offline) operation).operationKey);
                     DispatchFunction2 dispatchFunction = new DispatchFunction2(2);
                     NewSellCallbacks mapper = new NewSellCallbacks(12, dispatchFunction);
-                    result = new io.reactivex.internal.operators.single.a<>(d3, mapper);
+                    result = new io.reactivex.internal.operators.single.SingleMap<>(d3, mapper);
                 }
                 return result;
             }
@@ -107,36 +110,36 @@ public final class OperationListActions implements Function1 {
             }
             // Runs OperationListActions2 kind 0 for each item and passes items through unchanged.
             case 7: {
-                Observable2 $this$action = (Observable2) object;
+                Observable $this$action = (Observable) object;
                 Intrinsics.checkNotNullParameter($this$action, "$this$action");
                 OperationListActions2 operationListActions2 = new OperationListActions2(this.presenter, 0);
-                return $this$action.doOnEach(new IndexedConsumer(8, operationListActions2), EmptyDisposable2.emptyConsumer, EmptyDisposable2.emptyAction);
+                return $this$action.doOnNext(new IndexedConsumer(8, operationListActions2));
             }
             // Maps each item through DispatchFunction2 kind 5 and delivers results on the ui
             // scheduler.
             case 6: {
-                Observable2 $this$action = (Observable2) object;
+                Observable $this$action = (Observable) object;
                 Intrinsics.checkNotNullParameter($this$action, "$this$action");
                 DispatchFunction2 dispatchFunction = new DispatchFunction2(5);
                 NewSellCallbacks mapper = new NewSellCallbacks(16, dispatchFunction);
-                MapObservable mapObservable = new MapObservable<>($this$action, mapper);
+                ObservableMap mapObservable = new ObservableMap<>($this$action, mapper);
                 return mapObservable.observeOn(this.presenter.schedulers.ui);
             }
             // Only the first item of each throttle window reaches OperationListActions2 kind 1.
             case 5: {
-                Observable2 $this$action = (Observable2) object;
+                Observable $this$action = (Observable) object;
                 Intrinsics.checkNotNullParameter($this$action, "$this$action");
                 TimeUnit unit = TimeUnit.MILLISECONDS;
-                Observable2 throttled = $this$action.throttleFirst();
+                Observable throttled = $this$action.throttleFirst(300L, unit);
                 OperationListActions2 operationListActions2 = new OperationListActions2(this.presenter, 1);
-                return throttled.doOnEach(new IndexedConsumer(9, operationListActions2), EmptyDisposable2.emptyConsumer, EmptyDisposable2.emptyAction);
+                return throttled.doOnNext(new IndexedConsumer(9, operationListActions2));
             }
             // Each item goes to kind 1 of this class, so items must be Integers.
             case 4: {
-                Observable2 $this$action = (Observable2) object;
+                Observable $this$action = (Observable) object;
                 Intrinsics.checkNotNullParameter($this$action, "$this$action");
                 OperationListActions operationListActions = new OperationListActions(this.presenter, 1);
-                return $this$action.doOnEach(new SwitchConsumer(19, operationListActions), EmptyDisposable2.emptyConsumer, EmptyDisposable2.emptyAction);
+                return $this$action.doOnNext(new SwitchConsumer(19, operationListActions));
             }
             // Only Online states act. With shouldUpdateData, a full refresh is pushed to
             // refreshData. Otherwise operations are synced, errors go to errorConsumer, and the

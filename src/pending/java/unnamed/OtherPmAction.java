@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.internal.functions.Functions;
 
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.PfrConnectionActions;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.other.OtherPM;
@@ -70,7 +71,7 @@ public final class OtherPmAction implements Function1 {
                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
                 // Throttling drops repeated taps that arrive in quick succession, so one tap
                 // starts only one image pick.
-                ObservableThrottleFirstTimed throttled = action.throttleFirst();
+                io.reactivex.Observable throttled = action.throttleFirst(300L, timeUnit);
                 OtherPM otherPM = this.pm;
                 // Each tap runs case 11, which picks an image. Errors are passed to the
                 // presentation model's error handler.
@@ -81,7 +82,7 @@ public final class OtherPmAction implements Function1 {
                 Intrinsics.checkNotNullParameter(action, "$this$action");
                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
                 // Throttled taps are forwarded to forwardedAction.
-                return action.throttleFirst().m(PresentationModel.C(this.pm.forwardedAction));
+                return action.throttleFirst(300L, timeUnit).m(PresentationModel.C(this.pm.forwardedAction));
             }
             case 3: {
                 boolean hasProfilePhoto = ((Boolean) obj).booleanValue();
@@ -98,7 +99,7 @@ public final class OtherPmAction implements Function1 {
                 // Errors from the upload go to case 12, which is the default case and shows the
                 // avatar update error. The PresenterActionRunnable is passed as the last lifecycle
                 // callback.
-                return otherPM.avatarInteractor.updateAvatar(it).doOnError(new LambdaConsumer(25, new OtherPmAction(otherPM, 12))).doOnLifecycle(RxFunctions.EMPTY_CONSUMER, RxFunctions.EMPTY_CONSUMER, new PresenterActionRunnable(7, otherPM));
+                return otherPM.avatarInteractor.updateAvatar(it).doOnError(new LambdaConsumer(25, new OtherPmAction(otherPM, 12))).doOnLifecycle(Functions.emptyConsumer(), Functions.emptyConsumer(), new PresenterActionRunnable(7, otherPM));
             }
             case 5: {
                 Intrinsics.checkNotNullParameter((Unit) obj, "it");
@@ -110,7 +111,7 @@ public final class OtherPmAction implements Function1 {
             case 6:
                 Intrinsics.checkNotNullParameter((EnabledState) obj, "config");
                 // The loaded banners are adapted using the enabled-state config received here.
-                return new io.reactivex.internal.operators.single.a(this.pm.bannerRepository.loadBanners(), new LambdaAdapter3(13, new BannerActionFunction(12, (EnabledState) obj)));
+                return new io.reactivex.internal.operators.single.SingleMap(this.pm.bannerRepository.loadBanners(), new LambdaAdapter3(13, new BannerActionFunction(12, (EnabledState) obj)));
             case 7:
                 Intrinsics.checkNotNullParameter((LogoutEvent) obj, "it");
                 // Only the session storage is cleared; nothing is emitted.

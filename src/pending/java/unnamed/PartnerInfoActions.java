@@ -1,4 +1,8 @@
 package unnamed;
+import io.reactivex.Maybe;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.observable.ObservableFilter;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 import android.content.ActivityNotFoundException;
 
@@ -59,7 +63,7 @@ public final class PartnerInfoActions implements Function1 {
                 String input10 = (String) input;
                 Intrinsics.checkNotNullParameter(input10, "it");
                 PartnerInfoPM data = this.presenter;
-                CompletableCreate create = data.partnerSearchUseCase.execute(input10);
+                io.reactivex.Completable create = data.partnerSearchUseCase.execute(input10);
                 // The error handler is a second instance of this class on the same presenter.
                 PartnerInfoActions action = new PartnerInfoActions(data, 6);
                 IndexedFunctionAdapter sv = new IndexedFunctionAdapter(15, action);
@@ -79,13 +83,13 @@ public final class PartnerInfoActions implements Function1 {
                 Observable obs = (Observable) input;
                 Intrinsics.checkNotNullParameter(obs, "$this$action");
                 TimeUnit tu = TimeUnit.MILLISECONDS;
-                ObservableThrottleFirstTimed timed = obs.z();
+                io.reactivex.Observable timed = obs.throttleFirst(300L, tu);
                 PartnerInfoActions action = new PartnerInfoActions(this.presenter, 9);
                 IndexedFunctionAdapter flag = new IndexedFunctionAdapter(19, action);
-                FilteredObservable filtered = new FilteredObservable<>(timed, flag);
+                ObservableFilter filtered = new ObservableFilter<>(timed, flag);
                 PartnerInfoActions objectAction = new PartnerInfoActions(this.presenter, 10);
                 FunctionAdapter func = new FunctionAdapter(objectAction, 2);
-                MapObservable mapped = new MapObservable<>(filtered, func);
+                ObservableMap mapped = new ObservableMap<>(filtered, func);
                 ActionFactory factory = new ActionFactory(this.presenter, 0);
                 FunctionAdapter func1 = new FunctionAdapter(factory, 3);
                 Observable flat = mapped.flatMap(func1);
@@ -121,30 +125,30 @@ public final class PartnerInfoActions implements Function1 {
                 Observable observers = (Observable) input;
                 Intrinsics.checkNotNullParameter(observers, "$this$action");
                 TimeUnit time = TimeUnit.MILLISECONDS;
-                ObservableThrottleFirstTimed firstTime = observers.z();
+                io.reactivex.Observable firstTime = observers.throttleFirst(300L, time);
                 PartnerInfoActions timer = new PartnerInfoActions(this.presenter, 3);
                 FunctionAdapter timeout = new FunctionAdapter(timer, 7);
-                FilteredObservable fi = new FilteredObservable<>(firstTime, timeout);
+                ObservableFilter fi = new ObservableFilter<>(firstTime, timeout);
                 ModuleLambda lam = new ModuleLambda(23);
                 FunctionAdapter filterFunc = new FunctionAdapter(lam, 8);
-                FilteredObservable filteredTwice = new FilteredObservable<>(fi, filterFunc);
+                ObservableFilter filteredTwice = new ObservableFilter<>(fi, filterFunc);
                 ActionFactory actionHolder = new ActionFactory(this.presenter, 6);
                 FunctionAdapter mapFunc = new FunctionAdapter(actionHolder, 9);
-                MapObservable f = new MapObservable<>(filteredTwice, mapFunc);
+                ObservableMap f = new ObservableMap<>(filteredTwice, mapFunc);
                 ModuleLambda ml = new ModuleLambda(24);
                 FunctionAdapter dw = new FunctionAdapter(ml, 10);
-                MapObservable m = new MapObservable<>(f, dw);
+                ObservableMap m = new ObservableMap<>(f, dw);
                 ActionFactory af = new ActionFactory(this.presenter, 7);
                 FunctionAdapter dd = new FunctionAdapter(af, 11);
                 Observable flats = new ObservableFlatMapMaybe<>(m, dd);
                 ActionFactory cons = new ActionFactory(this.presenter, 4);
                 IndexedConsumer nextConsumer = new IndexedConsumer(17, cons);
-                RxFunctions.EmptyConsumer empty = RxFunctions.EMPTY_CONSUMER;
-                RxFunctions.EmptyAction errors = RxFunctions.EMPTY_ACTION;
-                flats = flats.k(nextConsumer, empty, errors);
+                io.reactivex.functions.Consumer empty = Functions.emptyConsumer();
+                io.reactivex.functions.Action errors = Functions.EMPTY_ACTION;
+                flats = flats.doOnNext(nextConsumer);
                 ActionFactory factories = new ActionFactory(this.presenter, 5);
                 IndexedCallback nextCallback = new IndexedCallback(26, factories);
-                flats = flats.k(nextCallback, empty, errors);
+                flats = flats.doOnNext(nextCallback);
                 return flats.l(this.presenter.onShowHandler);
             }
             // True runs helpAction. False goes straight to Maybe.e with Unit, skipping it.

@@ -1,4 +1,9 @@
 package unnamed;
+import io.reactivex.Maybe;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.Completable;
 
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.phones.PhonesPM;
 
@@ -34,7 +39,7 @@ public final class PhoneActions implements Function1 {
          // does anything; the other two are no-ops.
          Completable completable = pm.phoneRepository.bind(phone).observeOn(pm.scheduler);
          PresenterActionRunnable onFinally = new PresenterActionRunnable(9, pm);
-         FunctionsExtended.EmptyConsumer emptyConsumer = FunctionsExtended.EMPTY_CONSUMER;
+         io.reactivex.functions.Consumer emptyConsumer = Functions.emptyConsumer();
          return completable.doOnEvents(emptyConsumer, emptyConsumer, onFinally);
          }
 
@@ -44,13 +49,13 @@ public final class PhoneActions implements Function1 {
          PhonesPM pm = this.presenter;
          // The last-phone text is chosen when there are no other payment methods and at most one
          // phone is left. The phones value must not be null.
-         RxMaybe confirmation = pm.dialog.showConfirmation(pm.resources.getString(
+         Maybe confirmation = pm.dialog.showConfirmation(pm.resources.getString(
                  !pm.hasOtherMethods && pm.phones.getValue().size() <= 1
                          ? com.gnivts.selfemployed.R.string.delete_phone_message_last
                          : com.gnivts.selfemployed.R.string.delete_phone_message));
          ConfirmResultMapper resultMapper = new ConfirmResultMapper(paymentId, 2);
          MapFunction mapper = new MapFunction(6, resultMapper);
-         return new io.reactivex.internal.operators.maybe.a<>(confirmation, mapper);
+         return new io.reactivex.internal.operators.maybe.MaybeMap<>(confirmation, mapper);
          }
 
          case 2: {
@@ -60,17 +65,17 @@ public final class PhoneActions implements Function1 {
          PhonesPM pm = this.presenter;
          Completable completable = pm.phoneRepository.remove((String) dialogResult.getSecond()).observeOn(pm.scheduler);
          PresenterFinallyAction onFinally = new PresenterFinallyAction(8, pm);
-         final FunctionsExtended.EmptyConsumer emptyConsumer = FunctionsExtended.EMPTY_CONSUMER;
+         final io.reactivex.functions.Consumer emptyConsumer = Functions.emptyConsumer();
          return completable.doOnEvents(emptyConsumer, emptyConsumer, onFinally);
          }
 
          case 3: {
          Intrinsics.checkNotNullParameter((Unit) value, "it");
          PhonesPM pm = this.presenter;
-         SingleCreate load = pm.phoneRepository.loadPhones();
+         Single load = pm.phoneRepository.loadPhones();
          DispatchFunction2 function = new DispatchFunction2(28);
          MapFunction mapper = new MapFunction(5, function);
-         RxSingle mapped = new io.reactivex.internal.operators.single.a<>(load, mapper);
+         Single mapped = new io.reactivex.internal.operators.single.SingleMap<>(load, mapper);
          PhoneResultActions resultActions = new PhoneResultActions(pm, 1);
          RxSingleResult result = mapped.flatMap(new Mapper(2, resultActions));
          MultiCallbackAdapter fallback = new MultiCallbackAdapter(12);
@@ -78,15 +83,15 @@ public final class PhoneActions implements Function1 {
          }
 
          case 4: {
-         Observable2 actions = (Observable2) value;
+         Observable actions = (Observable) value;
          Intrinsics.checkNotNullParameter(actions, "$this$action");
          // Each item is passed to variant 6, which navigates with a refresh carrying no request.
          PhoneActions handler = new PhoneActions(this.presenter, 6);
-         return actions.doOnEach(new IndexedConsumer(23, handler), FunctionsExtended.EMPTY_CONSUMER, FunctionsExtended.EMPTY_ACTION);
+         return actions.doOnNext(new IndexedConsumer(23, handler));
          }
 
          case 5: {
-         Observable2 actions = (Observable2) value;
+         Observable actions = (Observable) value;
          Intrinsics.checkNotNullParameter(actions, "$this$action");
          // Binding goes through switchMapCompletable, so a new phone disposes the previous
          // unfinished bind. The result emits no items, only completion or error.

@@ -1,4 +1,6 @@
 package unnamed;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.Observable;
 
 import com.cyrabex.samoz.samozan.new_arch.data.PhonePaymentInfo;
 
@@ -30,11 +32,11 @@ public final class PhonePaymentUpdateAction implements Function1 {
         Object obj;
         switch (variant) {
             case 0:
-                Observable2 observable2 = (Observable2) p1;
+                Observable observable2 = (Observable) p1;
                 Intrinsics.checkNotNullParameter(observable2, "$this$action");
                 // Each emitted PhonePaymentInfo is handled by a variant-1 action bound to the same
                 // model.
-                return observable2.subscribe(new SwitchProvider2(14, new PhonePaymentUpdateAction(model, 1)), yz.d, yz.c);
+                return observable2.subscribe(new SwitchProvider2(14, new PhonePaymentUpdateAction(model, 1)), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
             case 1:
                 PhonePaymentInfo item = (PhonePaymentInfo) p1;
                 me.soldavio.rxpm.a<List<PhonePaymentInfo>> payments = model.payments;

@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.Observable;
 
 import com.cyrabex.samoz.samozan.data.server.response.PaymentInfoResponse;
 import com.gnivts.selfemployed.R;
@@ -50,7 +51,7 @@ public final class PresentationFunction implements Function1 {
             case 2: {
                 return action$lambda$3$lambda$2(
                         this.presenter,
-                        (Observable2) p1);
+                        (Observable) p1);
             }
             case 3: {
                 return relationsManager_delegate$lambda$5(
@@ -102,13 +103,13 @@ public final class PresentationFunction implements Function1 {
      * Throttles the stream, then shows the tip (case 1) on each item. Errors and completion pass
      * through with no side effect.
      */
-    private static Object action$lambda$3$lambda$2(PhonePaymentPM t2, Observable2 observable) {
+    private static Object action$lambda$3$lambda$2(PhonePaymentPM t2, Observable observable) {
         Intrinsics.checkNotNullParameter(observable, "$this$action");
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-        Observable2 mapped = observable.throttleFirst();
+        Observable mapped = observable.throttleFirst(300L, timeUnit);
         PresentationFunction presentationFunction = new PresentationFunction(t2, 1);
         LoadPartnersPermissionsUseCase lPPU = new LoadPartnersPermissionsUseCase(17, presentationFunction);
-        return mapped.doOnEach(lPPU, Functions.NO_OP_CONSUMER, Functions.NO_OP_ACTION);
+        return mapped.doOnNext(lPPU);
     }
 
     /**
@@ -149,7 +150,7 @@ public final class PresentationFunction implements Function1 {
      * With no existing payment id, the phone is added. Otherwise the existing payment is updated.
      * A null bank id throws IllegalArgumentException, and a null phone fails the not-null check.
      */
-    private static SingleCreate relationsManager_delegate$lambda$6(PhonePaymentPM t2, Pair pair) {
+    private static io.reactivex.Single relationsManager_delegate$lambda$6(PhonePaymentPM t2, Pair pair) {
         Intrinsics.checkNotNullParameter(pair, "<destruct>");
         String phone = (String) pair.getFirst();
         Number bankId = (Long) pair.getSecond();
@@ -160,7 +161,7 @@ public final class PresentationFunction implements Function1 {
         } else {
             paymentId = null;
         }
-        SingleCreate create;
+        io.reactivex.Single create;
         if (paymentId == null) {
             if (bankId == null) {
                 throw new IllegalArgumentException("Required value was null.");

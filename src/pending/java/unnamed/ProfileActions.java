@@ -1,4 +1,7 @@
 package unnamed;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.Completable;
 
 import android.os.Build;
 
@@ -56,7 +59,7 @@ public final class ProfileActions implements Function1 {
                     TimeUnit unit = TimeUnit.MILLISECONDS;
                     // z() yields a throttled stream, so rapid repeated taps collapse before
                     // reaching notificationsCommand.
-                    return observable.z().m(PresentationModel.C(this.pm.notificationsCommand));
+                    return observable.throttleFirst(300L, unit).m(PresentationModel.C(this.pm.notificationsCommand));
                 }
             case 2:
                 {
@@ -76,7 +79,7 @@ public final class ProfileActions implements Function1 {
                     ProfileCallbacks callback = new ProfileCallbacks(pm, 7);
                     Completable handled = update.e(new RxConsumerAdapter(11, callback));
                     RxActionAdapter action = new RxActionAdapter(11, pm);
-                    RxCallbacks.NoOp noOp = RxCallbacks.noOp;
+                    io.reactivex.functions.Consumer noOp = Functions.emptyConsumer();
                     return handled.f(noOp, noOp, action);
                 }
             case 4:
@@ -113,10 +116,10 @@ public final class ProfileActions implements Function1 {
                     Intrinsics.checkNotNullParameter(field, "field");
                     // Pairs the system notification state with the switch field; kind 8 reads the
                     // Pair as (Boolean, ValueHolder).
-                    SingleCreate create = this.pm.notificationsChecker.isEnabled();
+                    io.reactivex.Single create = this.pm.notificationsChecker.isEnabled();
                     BoundFunction pairWithField = new BoundFunction(1, field);
                     RxFunctionAdapter mapper = new RxFunctionAdapter(6, pairWithField);
-                    return new io.reactivex.internal.operators.single.a<>(create, mapper);
+                    return new io.reactivex.internal.operators.single.SingleMap<>(create, mapper);
                 }
             case 8:
                 {
@@ -189,7 +192,7 @@ public final class ProfileActions implements Function1 {
                     ProfilePM pm = this.pm;
                     ProfileCallbacks callback = new ProfileCallbacks(pm, 4);
                     RxFunctionWrapper mapper = new RxFunctionWrapper(29, callback);
-                    MappedObservable mapped = new MappedObservable<>(debounced, mapper);
+                    ObservableMap mapped = new ObservableMap<>(debounced, mapper);
                     // Kind 7 loads the system state, then kind 8 acts on the pair.
                     ProfileActions loadState = new ProfileActions(pm, 7);
                     RxFunctionAdapter loadStateAdapter = new RxFunctionAdapter(0, loadState);
@@ -198,7 +201,7 @@ public final class ProfileActions implements Function1 {
                     RxFunctionAdapter applyStateAdapter = new RxFunctionAdapter(1, applyState);
                     ObservableFlatMapCompletableCompletable completable = new ObservableFlatMapCompletableCompletable<>(single,
                             applyStateAdapter);
-                    io.reactivex.internal.operators.observable.a just = Observable.p(Unit.a);
+                    io.reactivex.Observable just = Observable.just(Unit.a);
                     // Emits a single Unit only after the whole completable chain completes.
                     return new CompletableAndThenObservable<>(completable, just);
                 }

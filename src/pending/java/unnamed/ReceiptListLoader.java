@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.receiptList.ReceiptListPM;
 import com.cyrabex.samoz.samozan.paging.LimitOffsetPagingImpl;
@@ -34,7 +35,7 @@ public final class ReceiptListLoader implements Function0 {
                 final ReceiptListPM presenter = this.presenter;
                 // Case 1 emits nothing until both the started stream and the operation state have
                 // emitted once. After that it emits again on every emission of either.
-                final Observable2 combined = Observable2.combineLatest(PagingExtensionsKt.getStarted(presenter.paging), presenter.operationState.observe(), new ReceiptListPM.ButtonEnabledCombiner<>());
+                final io.reactivex.Observable combined = io.reactivex.Observable.combineLatest(PagingExtensionsKt.getStarted(presenter.paging), presenter.operationState.observe(), new ReceiptListPM.ButtonEnabledCombiner<>());
                 Intrinsics.checkNotNullExpressionValue(combined, "Observable.combineLatest\u2026ombineFunction(t1, t2) })");
                 return combined;
             }
@@ -45,13 +46,13 @@ public final class ReceiptListLoader implements Function0 {
                 final ObservableRefCount pagedList = paging.pagedList;
                 final PageMapper mapper = new PageMapper(18);
                 final MapperFunction function = new MapperFunction(27, mapper);
-                return new MappedObservable<>(pagedList, function).distinctValues();
+                return new ObservableMap<>(pagedList, function).distinctValues();
             }
             default: {
                 final ReceiptListPM presenter = this.presenter;
                 // Default: each invoke starts a new session request. The returned observable is
                 // built from the session value only after that single succeeds.
-                final SingleCreate session = presenter.sessionStore.requestSession();
+                final io.reactivex.Single session = presenter.sessionStore.requestSession();
                 final ReceiptListCallbacks callbacks = new ReceiptListCallbacks(presenter, 15);
                 final FlatMapFunction function = new FlatMapFunction(23, callbacks);
                 return new SingleFlatMapObservable<>(session, function);

@@ -1,5 +1,7 @@
 package unnamed;
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.check.ICheckInteractor;
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 import com.cyrabex.samoz.samozan.new_arch.data.ClientType;
 import com.cyrabex.samoz.samozan.new_arch.data.Operation;
@@ -63,11 +65,11 @@ public final class ReceiptsForAccrualsActionLambda implements Function1 {
                 }
                 return Boolean.valueOf(z);
             case 1:
-                Observable2 observable2 = (Observable2) obj;
+                Observable observable2 = (Observable) obj;
                 Intrinsics.checkNotNullParameter(observable2, "$this$action");
                 // Each emission is mapped and then handed to the paging consumer, so paging sees
                 // the mapped value.
-                return new MapObservable<>(observable2, new IndexedActionWrapper(3, new ReceiptModuleFunction(27))).doOnNext(this.presenter.paging.consumer);
+                return new ObservableMap<>(observable2, new IndexedActionWrapper(3, new ReceiptModuleFunction(27))).doOnNext(this.presenter.paging.consumer);
             case 2:
                 CancelReason cancelReason = (CancelReason) obj;
                 Intrinsics.checkNotNullParameter(cancelReason, "it");
@@ -91,9 +93,9 @@ public final class ReceiptsForAccrualsActionLambda implements Function1 {
                 // Online and offline operations load through separate repository calls keyed by
                 // operationKey. Any other subtype throws.
                 if (operation instanceof Operation.Online) {
-                    return new io.reactivex.internal.operators.single.a<>(operationRepository.loadOnlineOperation(((Operation.Online) operation).operationKey), new IndexedMapper(18, new ModuleInvoker(2)));
+                    return new io.reactivex.internal.operators.single.SingleMap<>(operationRepository.loadOnlineOperation(((Operation.Online) operation).operationKey), new IndexedMapper(18, new ModuleInvoker(2)));
                 } else if (operation instanceof Operation.Offline) {
-                    return new io.reactivex.internal.operators.single.a<>(operationRepository.loadOfflineOperation(((Operation.Offline) operation).operationKey), new IndexedMapper(19, new ModuleInvoker(3)));
+                    return new io.reactivex.internal.operators.single.SingleMap<>(operationRepository.loadOfflineOperation(((Operation.Offline) operation).operationKey), new IndexedMapper(19, new ModuleInvoker(3)));
                 } else {
                     throw new NoWhenBranchMatchedException();
                 }

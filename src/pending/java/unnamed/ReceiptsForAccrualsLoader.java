@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.receipts.accruals.ReceiptsForAccrualsPM;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.receipts.accruals.ReceiptsForAccrualsPM.EmptyMessageCombiner;
@@ -24,14 +25,14 @@ public final class ReceiptsForAccrualsLoader implements Function0 {
                     StateStream source = this.pm.appState.observe();
                     StatelessFunction function = new StatelessFunction(28);
                     RxFunctionBridge mapper = new RxFunctionBridge(11, function);
-                    return new MappedObservable<>(source, mapper);
+                    return new ObservableMap<>(source, mapper);
                 }
             default:
                 {
                     ReceiptsForAccrualsPM pm = this.pm;
                     // combineLatest emits nothing until both items and filter have emitted, then
                     // emits on each change of either.
-                    Observable combined = Observable.f(pm.itemsState.observe(), pm.filterState.observe(), new EmptyMessageCombiner<>(pm));
+                    Observable combined = Observable.combineLatest(pm.itemsState.observe(), pm.filterState.observe(), new EmptyMessageCombiner<>(pm));
                     // Fails if combineLatest returned null.
                     Intrinsics.checkExpressionValueIsNotNull(combined, "Observable.combineLatest\u2026ombineFunction(t1, t2) })");
                     return combined;

@@ -1,4 +1,6 @@
 package unnamed;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Single;
 
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.region.current.RegionOfActivityPM;
 
@@ -44,7 +46,7 @@ public final class RegionOfActivityActions implements Function1 {
             case 1:
                 {
                     OktmoResponse response = (OktmoResponse) obj;
-                    ValueConsumer regionConsumer = PresentationModel.D(pm.regionName);
+                    Consumer regionConsumer = PresentationModel.D(pm.regionName);
                     String name = response.getName();
                     // A missing region name is shown as an empty string, never as null.
                     regionConsumer.accept(name == null ? "" : name);
@@ -73,7 +75,7 @@ public final class RegionOfActivityActions implements Function1 {
                     Intrinsics.checkNotNullParameter(s, "it");
                     // The update's completion is turned into a single Unit so it fits the
                     // flatMapSingle step of the pipeline.
-                    return pm.regionUpdater.update(s).d(Single.f(Unit.a));
+                    return pm.regionUpdater.update(s).d(Single.just(Unit.a));
                 }
             default:
                 {
@@ -81,7 +83,7 @@ public final class RegionOfActivityActions implements Function1 {
                     Intrinsics.checkNotNullParameter(observable, "$this$action");
                     TimeUnit unit = TimeUnit.MILLISECONDS;
                     // Throttled so repeated taps do not start parallel requests.
-                    ObservableThrottleFirstTimed throttled = observable.z();
+                    io.reactivex.Observable throttled = observable.throttleFirst(300L, unit);
                     RegionOfActivityCallbacks callback = new RegionOfActivityCallbacks(pm, 0);
                     RxFunctionBridge mapper = new RxFunctionBridge(25, callback);
                     // The Maybe step can finish empty, so not every tap reaches the second step.

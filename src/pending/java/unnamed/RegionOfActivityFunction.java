@@ -34,10 +34,10 @@ public final class RegionOfActivityFunction implements Function1 {
             Intrinsics.checkNotNullParameter((Unit) obj, "it");
             RegionOfActivityPM regionOfActivityPM3 = this.pm;
             // The region is loaded, mapped, then flat-mapped through the handler.
-            SingleCreate create = regionOfActivityPM3.regionRepository.loadCurrentRegion();
+            io.reactivex.Single create = regionOfActivityPM3.regionRepository.loadCurrentRegion();
             ModuleBuilder moduleBuilder = new ModuleBuilder(2);
             IndexedActionWrapper mapWrapper = new IndexedActionWrapper(15, moduleBuilder);
-            io.reactivex.internal.operators.single.a mapped = new io.reactivex.internal.operators.single.a<>(create, mapWrapper);
+            io.reactivex.internal.operators.single.SingleMap mapped = new io.reactivex.internal.operators.single.SingleMap<>(create, mapWrapper);
             RegionOfActivityHandler handler = new RegionOfActivityHandler(regionOfActivityPM3, 2);
             IndexedActionWrapper flatMapWrapper = new IndexedActionWrapper(16, handler);
             // The chain is bound to onCancelHandler, which receives the resulting subscription.

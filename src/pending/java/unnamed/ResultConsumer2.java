@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.functions.Consumer;
 
 import com.cyrabex.samoz.samozan.utils.registration.TokenHelper;
 
@@ -6,7 +7,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class ResultConsumer2 implements ValueConsumer {
+public final class ResultConsumer2 implements Consumer {
     public final int type;
 
     public ResultConsumer2(int i, Function1 function1) {

@@ -1,8 +1,10 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
 
-public final class ResultConsumer3 implements ValueConsumer {
+public final class ResultConsumer3 implements Consumer {
   public final int kind;
   public Object payload;
 
@@ -26,9 +28,9 @@ public final class ResultConsumer3 implements ValueConsumer {
         return;
     }
 
-    // Each call replaces the previous value. A value that is not a DisposableResource throws
+    // Each call replaces the previous value. A value that is not a Disposable throws
     // ClassCastException.
-    payload = (DisposableResource) t;
+    payload = (Disposable) t;
   }
 
   public ResultConsumer3(int kind, Function1 obj) {

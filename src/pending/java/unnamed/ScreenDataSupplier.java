@@ -1,4 +1,6 @@
 package unnamed;
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -168,7 +170,7 @@ public final class ScreenDataSupplier implements Function0 {
                 NotificationPM pm = (NotificationPM) target;
                 // Every call wraps loadingState in a new mapped stream with its own handler over
                 // the same PM.
-                return new MappedObservable<>(pm.loadingState.observable(),
+                return new ObservableMap<>(pm.loadingState.observable(),
                         new EventSource(12, new PresentationHandler(pm, 4)));
             }
             case 5: {
@@ -235,7 +237,7 @@ public final class ScreenDataSupplier implements Function0 {
             }
             case 11: {
                 // A new function wrapper over the app state stream is built on each call.
-                return (new MappedObservable<>(((PartnerInfoPM) target).appState.observable(),
+                return (new ObservableMap<>(((PartnerInfoPM) target).appState.observable(),
                         new FunctionWrapper(new ModuleLambda(25), 13)));
             }
             case 12: {
@@ -307,7 +309,7 @@ public final class ScreenDataSupplier implements Function0 {
             case 13: {
                 PartnerProductsPM partnerProductsPM = (PartnerProductsPM) target;
                 // Product items and the loading flag are joined through IsEmptyCombiner.
-                return (Observable2.combineLatest(partnerProductsPM.productItems.observable(), partnerProductsPM.loading.observable(), new PartnerProductsPM.IsEmptyCombiner<>()));
+                return (Observable.combineLatest(partnerProductsPM.productItems.observable(), partnerProductsPM.loading.observable(), new PartnerProductsPM.IsEmptyCombiner<>()));
             }
             case 14: {
                 Bundle arguments2 = ((PartnerBannerScreen) target).requireArguments();
@@ -416,7 +418,7 @@ public final class ScreenDataSupplier implements Function0 {
                 ProductCatalogPM modelRef = (ProductCatalogPM) target;
 
                 // Each call builds a new mapping that captures this PM.
-                return (new MappedObservable<>(modelRef.products.observable(),
+                return (new ObservableMap<>(modelRef.products.observable(),
                         new ProductsFunction(24, new ProductCatalogFunction(modelRef, 0))));
             }
             case 20: {
@@ -478,7 +480,7 @@ public final class ScreenDataSupplier implements Function0 {
                 return (Unit.INSTANCE);
             }
             case 26: {
-                return (new MappedObservable<>(((RegionOfActivityPM) target).appState.observable(),
+                return (new ObservableMap<>(((RegionOfActivityPM) target).appState.observable(),
                         new IndexedMapper(27, new ModuleInvoker(8))));
             }
             case 27: {

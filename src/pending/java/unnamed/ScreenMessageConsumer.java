@@ -1,5 +1,6 @@
 package unnamed;
 import me.soldavio.rxpm.widget.DialogControl;
+import io.reactivex.functions.Consumer;
 
 import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel;
 
@@ -10,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * type 0 treats the value as a Throwable to log and route. Any other type sends it as a String to
  * dismissEvents.
  */
-public final class ScreenMessageConsumer implements ValueConsumer {
+public final class ScreenMessageConsumer implements Consumer {
     public final int type;
     public final ScreenPresentationModel model;
 

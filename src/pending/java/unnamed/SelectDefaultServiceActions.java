@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.Observable;
 
 import com.cyrabex.samoz.samozan.analytics.AnalyticsConstants;
 import com.cyrabex.samoz.samozan.analytics.SoftPosScreenEvent;
@@ -46,8 +47,8 @@ public final class SelectDefaultServiceActions
         me.soldavio.rxpm.a<String> partnerLink = pm.partnerLink;
         ServiceRepository serviceRepository = pm.serviceRepository;
         // A blank link resets the default service, otherwise the link is stored
-        CompletableCreate create = StringsKt.isBlank(partnerLink.b()) ? serviceRepository.resetDefaultService() : serviceRepository.setDefaultService(partnerLink.b());
-        io.reactivex.internal.operators.observable.a just = ObservableBase.just(it);
+        io.reactivex.Completable create = StringsKt.isBlank(partnerLink.b()) ? serviceRepository.resetDefaultService() : serviceRepository.setDefaultService(partnerLink.b());
+        io.reactivex.Observable just = Observable.just(it);
         // The incoming Unit is emitted only after the store or reset completes, so downstream
         // steps wait for it.
         return new CompletableAndThenObservable<>(create, just);
@@ -83,14 +84,14 @@ public final class SelectDefaultServiceActions
       }
     case 3: 
       {
-        ObservableBase observable = (ObservableBase)paramObject;
+        Observable observable = (Observable)paramObject;
         Intrinsics.checkNotNullParameter(observable, "$this$action");
         TimeUnit unit = TimeUnit.MILLISECONDS;
         // Clicks are throttled before the kind 2 action runs for each event.
-        ObservableBase throttled = observable.throttleClicks();
+        Observable throttled = observable.throttleFirst(300L, unit);
         SoftposSelectDefaultServicePM pm = this.presenter;
         SelectDefaultServiceActions actions = new SelectDefaultServiceActions(pm, 2);
-        return throttled.doOnEach(new ConsumerAdapter(16, actions), Functions.d, Functions.c);
+        return throttled.doOnNext(new ConsumerAdapter(16, actions));
       }
     default: 
       {

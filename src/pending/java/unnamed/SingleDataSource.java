@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.Single;
 
 import io.reactivex.internal.operators.single.SingleCreate;
 
@@ -9,9 +10,9 @@ import java.util.List;
  */
 public interface SingleDataSource {
 
-    CompositeDisposable2<List<BankInfo>> getItems();
+    io.reactivex.Single<List<BankInfo>> getItems();
 
-    SingleCreate loadData(long rowsOnPage, String primaryLastUrl);
+    Single loadData(long rowsOnPage, String primaryLastUrl);
 
-    SingleCreate loadDataWithKey(String key, long rows, String res);
+    Single loadDataWithKey(String key, long rows, String res);
 }

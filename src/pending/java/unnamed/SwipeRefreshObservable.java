@@ -1,17 +1,19 @@
 package unnamed;
+import io.reactivex.Observer;
+import io.reactivex.Observable;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
-public final class SwipeRefreshObservable extends BaseObservable<Unit> {
+public final class SwipeRefreshObservable extends Observable<Unit> {
     public final SwipeRefreshLayout refreshLayout;
 
     public static final class SwipeRefreshListener extends UiThreadDisposable implements SwipeRefreshLayout.OnRefreshListener {
-        public final ValueObserver<? super Unit> observer;
+        public final Observer<? super Unit> observer;
         public final SwipeRefreshLayout view;
 
-        public SwipeRefreshListener(SwipeRefreshLayout view, ValueObserver<? super Unit> observer) {
+        public SwipeRefreshListener(SwipeRefreshLayout view, Observer<? super Unit> observer) {
             Intrinsics.checkNotNullParameter(view, "view");
             Intrinsics.checkNotNullParameter(observer, "observer");
             this.view = view;
@@ -39,7 +41,7 @@ public final class SwipeRefreshObservable extends BaseObservable<Unit> {
     }
 
     @Override
-    public final void subscribeActual(ValueObserver<? super Unit> observer) {
+    public final void subscribeActual(Observer<? super Unit> observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
         // Nothing is registered unless checkMainThread returns true.
         if (AppUtils.checkMainThread(observer)) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import me.soldavio.rxpm.widget.DialogControl;
+import io.reactivex.disposables.Disposable;
 
 import android.content.SharedPreferences;
 import android.graphics.Rect;
@@ -345,9 +346,9 @@ public final class SwitchAction implements Function1 {
                 Observable observable = (Observable) input;
                 Intrinsics.checkNotNullParameter(observable, "$this$action");
                 TimeUnit unit = TimeUnit.MILLISECONDS;
-                Observable source = observable.z();
+                Observable source = observable.throttleFirst(300L, unit);
                 AcquirerLambda acquirerLambda = new AcquirerLambda(chooseAcquirerPresenter, 2);
-                return source.k(new MappingException(19, acquirerLambda), Functions.d, Functions.c);
+                return source.doOnNext(new MappingException(19, acquirerLambda));
             }
             case 26: {
                 SimpleListAdapter adapter = (SimpleListAdapter) receiver1;

@@ -1,4 +1,7 @@
 package unnamed;
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.internal.functions.Functions;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -72,9 +75,9 @@ public final class SwitchProvider implements Function0 {
         switch (this.caseIndex) {
             case 0: {
                 AccessKeysPM pm = (AccessKeysPM) this.target;
-                ObservableStream source = pm.keysAction.observable();
+                Observable source = pm.keysAction.observable();
                 // Emits a mapped value for each keysAction event; nothing runs until subscription.
-                return new MappedObservable<>(source, new FunctionAdapter(5, new BoundFunction(pm, 4)));
+                return new ObservableMap<>(source, new FunctionAdapter(5, new BoundFunction(pm, 4)));
             }
             case 1: {
                 SettingsUseCase useCase = ((AccessPM) this.target).settingsUseCase;
@@ -121,8 +124,8 @@ public final class SwitchProvider implements Function0 {
                 throw new IllegalArgumentException("Required value was null.");
             }
             case 8: {
-                ObservableStream source = ((BannersControlPM) this.target).bannersAction.observable();
-                return new MappedObservable<>(source, new FunctionWrapper(17, new StatelessFunction(19)));
+                Observable source = ((BannersControlPM) this.target).bannersAction.observable();
+                return new ObservableMap<>(source, new FunctionWrapper(17, new StatelessFunction(19)));
             }
             case 9: {
                 BaseRxActivity activity = (BaseRxActivity) this.target;
@@ -132,17 +135,17 @@ public final class SwitchProvider implements Function0 {
             case 10: {
                 BillEditorPM billEditorPM = (BillEditorPM) this.target;
                 // Six field streams, each mapped through its own function before being combined.
-                MappedObservable titles = new MappedObservable<>(billEditorPM.titleInput.textChanges.observable(), new MapperAdapter(29, new PresenterFunction(billEditorPM, 3)));
-                MappedObservable prices = new MappedObservable<>(billEditorPM.priceInput.textChanges.observable(), new KeyedMapper(0, new PresenterFunction(billEditorPM, 4)));
-                MappedObservable quantities = new MappedObservable<>(billEditorPM.quantityInput.textChanges.observable(), new KeyedMapper(1, new PresenterFunction(billEditorPM, 5)));
-                MappedObservable units = new MappedObservable<>(billEditorPM.unitInput.textChanges.observable(), new KeyedMapper(2, new PresenterFunction(billEditorPM, 6)));
-                MappedObservable customers = new MappedObservable<>(billEditorPM.customerInput.textChanges.observable(), new KeyedMapper(3, new PresenterFunction(billEditorPM, 7)));
-                MappedObservable dates = new MappedObservable<>(billEditorPM.dateInput.textChanges.observable(), new FunctionWrapper(21, new BillEditorAction(billEditorPM, 4)));
+                ObservableMap titles = new ObservableMap<>(billEditorPM.titleInput.textChanges.observable(), new MapperAdapter(29, new PresenterFunction(billEditorPM, 3)));
+                ObservableMap prices = new ObservableMap<>(billEditorPM.priceInput.textChanges.observable(), new KeyedMapper(0, new PresenterFunction(billEditorPM, 4)));
+                ObservableMap quantities = new ObservableMap<>(billEditorPM.quantityInput.textChanges.observable(), new KeyedMapper(1, new PresenterFunction(billEditorPM, 5)));
+                ObservableMap units = new ObservableMap<>(billEditorPM.unitInput.textChanges.observable(), new KeyedMapper(2, new PresenterFunction(billEditorPM, 6)));
+                ObservableMap customers = new ObservableMap<>(billEditorPM.customerInput.textChanges.observable(), new KeyedMapper(3, new PresenterFunction(billEditorPM, 7)));
+                ObservableMap dates = new ObservableMap<>(billEditorPM.dateInput.textChanges.observable(), new FunctionWrapper(21, new BillEditorAction(billEditorPM, 4)));
                 Functions.ArrayCombiner combiner = new Functions.ArrayCombiner<>();
                 // combineLatest emits only after all six inputs have emitted at least once, then
                 // on every later change. The argument order fixes the order in which values reach
                 // the combiner.
-                return RxObservable.combineLatest(CombineDefaults.DEFAULT, combiner, titles, prices, quantities, units, customers, dates);
+                return Observable.combineLatest(CombineDefaults.DEFAULT, combiner, titles, prices, quantities, units, customers, dates);
             }
             case 11: {
                 BillNoInternetActivity activity2 = (BillNoInternetActivity) this.target;
@@ -192,8 +195,8 @@ public final class SwitchProvider implements Function0 {
             case 14:
                 return AppUtils.toObjectList((HelpHost) this.target);
             case 15: {
-                ObservableStream source = ((ChangeRegionOfActivityPM) this.target).regionAction.observable();
-                return new MappedObservable<>(source, new KeyedMapper(27, new IndexFunction(2)));
+                Observable source = ((ChangeRegionOfActivityPM) this.target).regionAction.observable();
+                return new ObservableMap<>(source, new KeyedMapper(27, new IndexFunction(2)));
             }
             case 16: {
                 CheckingAccountsPM pm = (CheckingAccountsPM) this.target;
@@ -202,7 +205,7 @@ public final class SwitchProvider implements Function0 {
                 PmObservable refreshes = PresentationModel.F(pm.refreshAction);
                 SingleMapper mapper = new SingleMapper(28, new AccountsFunction(pm, 6));
                 ObservableSwitchMapSingle single = new ObservableSwitchMapSingle<>(refreshes, mapper);
-                RxObservable mapped = new MappedObservable<>(single, new ResultMapper(9, new PlainFunction(8)));
+                Observable mapped = new ObservableMap<>(single, new ResultMapper(9, new PlainFunction(8)));
                 ChainedObservable chained = mapped.withAction(new IndexedAction(17, new AccountsConsumer(pm, 0)));
                 return new ResultObservable<>(chained, new ResultMapper(10, new PlainFunction(9)));
             }
@@ -230,8 +233,8 @@ public final class SwitchProvider implements Function0 {
                 throw new IllegalArgumentException("Required value was null.");
             }
             case 20: {
-                ObservableStream source = ((ConfirmUpdatePhonePM) this.target).confirmAction.observable();
-                return new MappedObservable<>(source, new ResultMapper(25, new PlainFunction(14)));
+                Observable source = ((ConfirmUpdatePhonePM) this.target).confirmAction.observable();
+                return new ObservableMap<>(source, new ResultMapper(25, new PlainFunction(14)));
             }
             case 21: {
                 ConfirmUpdatePhoneScreen confirmUpdatePhoneScreen = (ConfirmUpdatePhoneScreen) this.target;
@@ -259,8 +262,8 @@ public final class SwitchProvider implements Function0 {
                 return new ParametersHolder(list, 2);
             }
             case 25: {
-                ObservableStream source = ((MaskConfig) this.target).changesAction.observable();
-                return new MappedObservable<>(source, new ValueMapper(10, new PlainFunction(19)));
+                Observable source = ((MaskConfig) this.target).changesAction.observable();
+                return new ObservableMap<>(source, new ValueMapper(10, new PlainFunction(19)));
             }
             case 26: {
                 DossBannerScreen dossBannerScreen = (DossBannerScreen) this.target;
@@ -286,9 +289,9 @@ public final class SwitchProvider implements Function0 {
             }
             case 28: {
                 DossInputPaymentAmountPM pm = (DossInputPaymentAmountPM) this.target;
-                ObservableStream source = pm.amountInput.textChanges.observable();
+                Observable source = pm.amountInput.textChanges.observable();
                 // Each amount text change is mapped through the presentation model's function.
-                return new MappedObservable<>(source, new ValueMapper(19, new AmountFunction(pm, 1)));
+                return new ObservableMap<>(source, new ValueMapper(19, new AmountFunction(pm, 1)));
             }
             default: {
                 DossInputPaymentAmountScreen dossInputPaymentAmountScreen = (DossInputPaymentAmountScreen) this.target;

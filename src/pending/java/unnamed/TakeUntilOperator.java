@@ -1,4 +1,7 @@
 package unnamed;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeObserver;
+import io.reactivex.disposables.Disposable;
 
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.internal.operators.observable.ObservableTakeUntil;

@@ -1,4 +1,6 @@
 package unnamed;
+import io.reactivex.functions.Predicate;
+import io.reactivex.internal.operators.observable.ObservableFilter;
 
 import io.reactivex.internal.observers.LambdaObserver;
 
@@ -19,7 +21,7 @@ public final class ToggleViewModel extends PresentationModel {
     @Override
     public final void H() {
         EventStream source = F(stateSource);
-        ItemPredicate predicate = new ItemPredicate() {
+        Predicate predicate = new Predicate() {
             @Override
             public final boolean test(Object o) {
                 Boolean it = (Boolean) o;
@@ -29,7 +31,7 @@ public final class ToggleViewModel extends PresentationModel {
                 return !it.equals((Boolean) checkedState.b());
             }
         };
-        LambdaObserver it = new FilteredObservable<>(source, predicate).subscribe(D(checkedState));
+        LambdaObserver it = new ObservableFilter<>(source, predicate).subscribe(D(checkedState));
         DisposableUtils.add(it);
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.Observable;
 
 import android.view.MenuItem;
 
@@ -8,7 +9,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ToolbarItemClickObservable
-extends WT<MenuItem> {
+extends Observable<MenuItem> {
     public final MaterialToolbar toolbar;
 
     public ToolbarItemClickObservable(MaterialToolbar toolbar) {

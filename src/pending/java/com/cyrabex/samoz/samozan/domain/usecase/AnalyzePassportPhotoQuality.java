@@ -8,7 +8,7 @@ import unnamed.DispatcherProvider;
 import unnamed.DossRepository;
 import unnamed.PhotoRepository;
 import unnamed.RegistrationStore;
-import unnamed.RxSingles;
+import kotlinx.coroutines.rx2.RxSingleKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AnalyzePassportPhotoQuality {
@@ -37,10 +37,10 @@ public final class AnalyzePassportPhotoQuality {
      * Функция прогона фото сделанного по паспорту на condition перед допуском к загрузке
      * @param base64Image фотография в формате base64
      */
-    public SingleCreate execute(String base64Image) {
+    public io.reactivex.Single execute(String base64Image) {
         // Runs when execute is called, before the Single is built, even if the Single is never
         // subscribed.
         Intrinsics.checkNotNullParameter(base64Image, "base64Image");
-        return RxSingles.createSingle(dispatcher.getDefault(), new AnalyzePassportPhotoQualityUseCase$invoke$1(this, base64Image, null));
+        return RxSingleKt.rxSingle(dispatcher.getDefault(), new AnalyzePassportPhotoQualityUseCase$invoke$1(this, base64Image, null));
     }
 }

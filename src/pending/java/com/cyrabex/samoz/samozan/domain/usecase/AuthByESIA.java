@@ -4,7 +4,7 @@ import io.reactivex.internal.operators.single.SingleCreate;
 
 import unnamed.DispatcherProvider;
 import unnamed.RegistrationStore;
-import unnamed.RxSingles;
+import kotlinx.coroutines.rx2.RxSingleKt;
 import unnamed.SessionController;
 import unnamed.Suspendable;
 
@@ -28,9 +28,9 @@ public final class AuthByESIA {
      * code, userName and passportNumber are all Strings passed to the block by position, so
      * swapping them still compiles. None gets a VI.f call here, unlike in AuthByLKFL.
      */
-    public SingleCreate execute(String code,
+    public io.reactivex.Single execute(String code,
                                 String userName,
                                 String passportNumber) {
-        return RxSingles.createSingle(dispatcher.getDefault(), new AuthByESIAUseCase$invoke$1(this, code, userName, passportNumber, null));
+        return RxSingleKt.rxSingle(dispatcher.getDefault(), new AuthByESIAUseCase$invoke$1(this, code, userName, passportNumber, null));
     }
 }

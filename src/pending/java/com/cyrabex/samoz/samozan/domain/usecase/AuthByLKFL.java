@@ -4,7 +4,7 @@ import io.reactivex.internal.operators.single.SingleCreate;
 
 import unnamed.DispatcherProvider;
 import unnamed.RegistrationStore;
-import unnamed.RxSingles;
+import kotlinx.coroutines.rx2.RxSingleKt;
 import unnamed.SessionController;
 import unnamed.Suspendable;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,11 +29,11 @@ public final class AuthByLKFL {
         this.dispatcher = dispatcher;
     }
 
-    public SingleCreate execute(String username, String password) {
+    public io.reactivex.Single execute(String username, String password) {
         // VI.f runs on username and then on password at call time. The block itself waits for
         // subscription.
         Intrinsics.checkNotNullParameter(username, "username");
         Intrinsics.checkNotNullParameter(password, "password");
-        return RxSingles.createSingle(dispatcher.getDefault(), new AuthByLKFLUseCase$invoke$1(this, username, password, null));
+        return RxSingleKt.rxSingle(dispatcher.getDefault(), new AuthByLKFLUseCase$invoke$1(this, username, password, null));
     }
 }

@@ -4,8 +4,7 @@ import io.reactivex.internal.operators.single.SingleCreate;
 
 import unnamed.DispatcherProvider;
 import unnamed.RemoteDataStore;
-import unnamed.RxSingles;
-
+import kotlinx.coroutines.rx2.RxSingleKt;
 public final class CanCreateAccessKey {
     public final DispatcherProvider dispatcher;
     public final RemoteDataStore accessKeyRepository;
@@ -19,7 +18,7 @@ public final class CanCreateAccessKey {
      * accessKeyName gets no VI.f call, unlike name in CreateAccessKey, so a null is passed to the
      * block unchanged.
      */
-    public SingleCreate execute(String accessKeyName) {
-        return RxSingles.createSingle(dispatcher.getDefault(), new CanCreateAccessKeyUseCase$invoke$1(this, accessKeyName, null));
+    public io.reactivex.Single execute(String accessKeyName) {
+        return RxSingleKt.rxSingle(dispatcher.getDefault(), new CanCreateAccessKeyUseCase$invoke$1(this, accessKeyName, null));
     }
 }

@@ -4,8 +4,7 @@ import io.reactivex.internal.operators.single.SingleCreate;
 
 import unnamed.DispatcherProvider;
 import unnamed.PaymentSettingsRepository;
-import unnamed.RxSingles;
-
+import kotlinx.coroutines.rx2.RxSingleKt;
 /**
  * Возвращает true, если установлен код доступа к операциям
  * Иначе false
@@ -24,7 +23,7 @@ public final class CheckIsPinCodeSet {
         this.dispatcher = dispatcher;
     }
 
-    public SingleCreate execute() {
-        return RxSingles.createSingle(dispatcher.getDefault(), new CheckIsPinCodeSetUseCase$invoke$1(this, null));
+    public io.reactivex.Single execute() {
+        return RxSingleKt.rxSingle(dispatcher.getDefault(), new CheckIsPinCodeSetUseCase$invoke$1(this, null));
     }
 }

@@ -4,7 +4,7 @@ import io.reactivex.internal.operators.single.SingleCreate;
 
 import unnamed.DispatcherProvider;
 import unnamed.RemoteChatSource;
-import unnamed.RxSingles;
+import kotlinx.coroutines.rx2.RxSingleKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CheckIsSellNameInStopWords {
@@ -21,10 +21,10 @@ public final class CheckIsSellNameInStopWords {
      * Возвращает `true`, если наименование продажи является специальным словом
      * Иначе `false`
      */
-    public SingleCreate execute(String name) {
+    public io.reactivex.Single execute(String name) {
         // Runs at call time on name, before the Single exists. The block itself runs on
         // subscription, on the default dispatcher.
         Intrinsics.checkNotNullParameter(name, "name");
-        return RxSingles.createSingle(dispatcher.getDefault(), new CheckIsSellNameInStopWordsUseCase$invoke$1(this, name, null));
+        return RxSingleKt.rxSingle(dispatcher.getDefault(), new CheckIsSellNameInStopWordsUseCase$invoke$1(this, name, null));
     }
 }

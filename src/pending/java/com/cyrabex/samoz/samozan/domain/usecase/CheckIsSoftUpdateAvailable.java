@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.domain.usecase;
 import io.reactivex.internal.operators.single.SingleCreate;
 
 import unnamed.DispatcherProvider;
-import unnamed.RxSingles;
+import kotlinx.coroutines.rx2.RxSingleKt;
 import unnamed.SecurityHandle;
 import unnamed.Suspendable;
 
@@ -24,7 +24,7 @@ public final class CheckIsSoftUpdateAvailable {
         this.dispatcher = dispatcher;
     }
 
-    public SingleCreate execute(String developerId) {
-        return RxSingles.createSingle(dispatcher.getDefault(), new CheckIsSoftUpdateAvailableUseCase$invoke$1(this, developerId, null));
+    public io.reactivex.Single execute(String developerId) {
+        return RxSingleKt.rxSingle(dispatcher.getDefault(), new CheckIsSoftUpdateAvailableUseCase$invoke$1(this, developerId, null));
     }
 }

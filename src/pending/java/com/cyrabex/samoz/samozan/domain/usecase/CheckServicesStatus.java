@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.domain.usecase;
 import io.reactivex.internal.operators.single.SingleCreate;
 
 import unnamed.DispatcherProvider;
-import unnamed.RxSingles;
+import kotlinx.coroutines.rx2.RxSingleKt;
 import unnamed.ViewModelHost;
 
 public final class CheckServicesStatus {
@@ -15,7 +15,7 @@ public final class CheckServicesStatus {
         this.dispatcher = dispatcher;
     }
 
-    public SingleCreate execute() {
-        return RxSingles.createSingle(dispatcher.getDefault(), new CheckServicesStatusUseCase$invoke$1(this, null));
+    public io.reactivex.Single execute() {
+        return RxSingleKt.rxSingle(dispatcher.getDefault(), new CheckServicesStatusUseCase$invoke$1(this, null));
     }
 }

@@ -4,8 +4,7 @@ import io.reactivex.internal.operators.single.SingleCreate;
 
 import unnamed.DispatcherProvider;
 import unnamed.ImageCompressor;
-import unnamed.RxSingles;
-
+import kotlinx.coroutines.rx2.RxSingleKt;
 public final class CompressBitmap {
     public final DispatcherProvider dispatcher;
     public final ImageCompressor bitmapCompressor;
@@ -19,7 +18,7 @@ public final class CompressBitmap {
      * path gets no VI.f call, so a null reaches the block. The work runs per subscription on the
      * default dispatcher.
      */
-    public SingleCreate execute(String path) {
-        return RxSingles.createSingle(dispatcher.getDefault(), new CompressBitmapUseCase$invoke$1(this, path, null));
+    public io.reactivex.Single execute(String path) {
+        return RxSingleKt.rxSingle(dispatcher.getDefault(), new CompressBitmapUseCase$invoke$1(this, path, null));
     }
 }

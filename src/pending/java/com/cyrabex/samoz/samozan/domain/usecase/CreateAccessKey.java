@@ -4,7 +4,7 @@ import io.reactivex.internal.operators.single.SingleCreate;
 
 import unnamed.DispatcherProvider;
 import unnamed.RemoteDataStore;
-import unnamed.RxSingles;
+import kotlinx.coroutines.rx2.RxSingleKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CreateAccessKey {
@@ -20,8 +20,8 @@ public final class CreateAccessKey {
      * expiredAt is a boxed Long with no VI.f call, so a null passes to the block unchanged. Only
      * name goes through VI.f.
      */
-    public SingleCreate execute(String name, Long expiredAt) {
+    public io.reactivex.Single execute(String name, Long expiredAt) {
         Intrinsics.checkNotNullParameter(name, "name");
-        return RxSingles.createSingle(dispatcher.getDefault(), new CreateAccessKeyUseCase$invoke$1(this, name, expiredAt, null));
+        return RxSingleKt.rxSingle(dispatcher.getDefault(), new CreateAccessKeyUseCase$invoke$1(this, name, expiredAt, null));
     }
 }

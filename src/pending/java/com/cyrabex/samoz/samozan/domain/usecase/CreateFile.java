@@ -4,7 +4,7 @@ import io.reactivex.internal.operators.single.SingleCreate;
 
 import unnamed.DispatcherProvider;
 import unnamed.FileStore;
-import unnamed.RxSingles;
+import kotlinx.coroutines.rx2.RxSingleKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CreateFile {
@@ -20,13 +20,13 @@ public final class CreateFile {
      * Builds the $invoke$1 block; the byte[] overload builds $invoke$2, so the two paths share no
      * block.
      */
-    public SingleCreate execute() {
-        return RxSingles.createSingle(dispatcher.getDefault(), new CreateFileUseCase$invoke$1(this, null));
+    public io.reactivex.Single execute() {
+        return RxSingleKt.rxSingle(dispatcher.getDefault(), new CreateFileUseCase$invoke$1(this, null));
     }
 
-    public SingleCreate execute(byte[] arg) {
+    public io.reactivex.Single execute(byte[] arg) {
         // The label passed is "data", not the parameter name arg.
         Intrinsics.checkNotNullParameter(arg, "data");
-        return RxSingles.createSingle(dispatcher.getDefault(), new CreateFileUseCase$invoke$2(this, arg, null));
+        return RxSingleKt.rxSingle(dispatcher.getDefault(), new CreateFileUseCase$invoke$2(this, arg, null));
     }
 }

@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.domain.usecase;
 import io.reactivex.internal.operators.single.SingleCreate;
 
 import unnamed.RequestApi;
-import unnamed.RxSingles;
+import kotlinx.coroutines.rx2.RxSingleKt;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.DispatcherProvider;
 import unnamed.BillTemplate;
@@ -23,8 +23,8 @@ public final class GetBillTemplatePreview {
      * template is checked at call time, so a null throws on the caller's thread before any Single
      * exists, not as an onError signal.
      */
-    public final SingleCreate execute(BillTemplate template) {
+    public final io.reactivex.Single execute(BillTemplate template) {
         Intrinsics.checkNotNullParameter(template, "template");
-        return RxSingles.rxSingle(this.dispatchers.getDefault(), new GetBillTemplatePreviewUseCase$invoke$1(this, template, null));
+        return RxSingleKt.rxSingle(this.dispatchers.getDefault(), new GetBillTemplatePreviewUseCase$invoke$1(this, template, null));
     }
 }

@@ -4,7 +4,7 @@ import io.reactivex.internal.operators.observable.ObservableCreate;
 import io.reactivex.internal.operators.single.SingleCreate;
 
 import unnamed.ViewFinder;
-import unnamed.RxSingles;
+import kotlinx.coroutines.rx2.RxSingleKt;
 import unnamed.DispatcherProvider;
 import unnamed.DataSource4;
 
@@ -13,7 +13,7 @@ public final class GetConnectablePartners {
 
     public final DataSource4 partnerStore;
     public final DispatcherProvider dispatchers;
-    public final ObservableCreate connectablePartners;
+    public final io.reactivex.Observable connectablePartners;
 
     public GetConnectablePartners(DataSource4 partnerStore, DispatcherProvider dispatchers) {
         this.partnerStore = partnerStore;
@@ -26,7 +26,7 @@ public final class GetConnectablePartners {
     /**
      * One-shot fetch, separate from the stream in connectablePartners.
      */
-    public final SingleCreate execute() {
-        return RxSingles.rxSingle(this.dispatchers.getDefault(), new GetConnectablePartnersUseCase$invoke$1(this, null));
+    public final io.reactivex.Single execute() {
+        return RxSingleKt.rxSingle(this.dispatchers.getDefault(), new GetConnectablePartnersUseCase$invoke$1(this, null));
     }
 }

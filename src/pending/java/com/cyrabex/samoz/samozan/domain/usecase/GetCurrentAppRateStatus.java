@@ -2,7 +2,7 @@ package com.cyrabex.samoz.samozan.domain.usecase;
 
 import io.reactivex.internal.operators.single.SingleCreate;
 
-import unnamed.RxSingles;
+import kotlinx.coroutines.rx2.RxSingleKt;
 import unnamed.AsyncDataSource;
 import unnamed.ViewModelHost;
 import unnamed.DispatcherProvider;
@@ -22,7 +22,7 @@ public final class GetCurrentAppRateStatus {
      * Runs on the default dispatcher once subscribed. The body has access to both appRateStore and
      * preferences.
      */
-    public final SingleCreate execute() {
-        return RxSingles.rxSingle(this.dispatchers.getDefault(), new GetCurrentAppRateStatusUseCase$invoke$1(this, null));
+    public final io.reactivex.Single execute() {
+        return RxSingleKt.rxSingle(this.dispatchers.getDefault(), new GetCurrentAppRateStatusUseCase$invoke$1(this, null));
     }
 }

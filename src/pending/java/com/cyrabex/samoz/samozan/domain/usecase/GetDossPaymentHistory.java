@@ -4,7 +4,7 @@ import com.cyrabex.samoz.samozan.domain.model.OperationStatus;
 
 import io.reactivex.internal.operators.single.SingleCreate;
 
-import unnamed.RxSingles;
+import kotlinx.coroutines.rx2.RxSingleKt;
 import unnamed.DispatcherProvider;
 import unnamed.OperationRemote;
 
@@ -23,7 +23,7 @@ public final class GetDossPaymentHistory {
      * No checks are made here: status may be null, and page and size are forwarded without any
      * range check.
      */
-    public final SingleCreate execute(int page, int size, OperationStatus status) {
-        return RxSingles.rxSingle(this.dispatchers.getDefault(), new GetDossPaymentHistoryUseCase$invoke$1(this, page, size, status, null));
+    public final io.reactivex.Single execute(int page, int size, OperationStatus status) {
+        return RxSingleKt.rxSingle(this.dispatchers.getDefault(), new GetDossPaymentHistoryUseCase$invoke$1(this, page, size, status, null));
     }
 }

@@ -2,7 +2,7 @@ package com.cyrabex.samoz.samozan.domain.usecase;
 
 import io.reactivex.internal.operators.single.SingleCreate;
 
-import unnamed.RxSingles;
+import kotlinx.coroutines.rx2.RxSingleKt;
 import unnamed.RegistrationStore;
 import unnamed.DispatcherProvider;
 
@@ -15,8 +15,8 @@ public final class GetESIAUrl {
         this.dispatchers = dispatchers;
     }
 
-    public final SingleCreate execute() {
+    public final io.reactivex.Single execute() {
         // Runs on the default dispatcher once subscribed. Each subscription runs the body again.
-        return RxSingles.rxSingle(this.dispatchers.getDefault(), new GetESIAUrlUseCase$invoke$1(this, null));
+        return RxSingleKt.rxSingle(this.dispatchers.getDefault(), new GetESIAUrlUseCase$invoke$1(this, null));
     }
 }

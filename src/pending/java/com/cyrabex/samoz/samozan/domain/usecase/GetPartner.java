@@ -2,7 +2,7 @@ package com.cyrabex.samoz.samozan.domain.usecase;
 
 import io.reactivex.internal.operators.single.SingleCreate;
 
-import unnamed.RxSingles;
+import kotlinx.coroutines.rx2.RxSingleKt;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.DispatcherProvider;
 import unnamed.DataSource4;
@@ -19,10 +19,10 @@ public final class GetPartner {
     }
 
 
-    public final SingleCreate execute(String code) {
+    public final io.reactivex.Single execute(String code) {
         Intrinsics.checkNotNullParameter(code, "code");
         // A null code throws at call time. Each subscription runs the lookup body again.
-        return RxSingles.rxSingle(this.dispatchers.getDefault(), new GetPartnerUseCase$invoke$1(this, code, null));
+        return RxSingleKt.rxSingle(this.dispatchers.getDefault(), new GetPartnerUseCase$invoke$1(this, code, null));
     }
 
 }

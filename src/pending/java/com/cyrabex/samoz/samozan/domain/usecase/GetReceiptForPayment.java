@@ -5,8 +5,7 @@ import io.reactivex.internal.operators.single.SingleCreate;
 import unnamed.CardStore;
 import unnamed.DispatcherProvider;
 import unnamed.FileStore;
-import unnamed.RxSingles;
-
+import kotlinx.coroutines.rx2.RxSingleKt;
 public final class GetReceiptForPayment {
     public final CardStore receiptRepository;
     public final FileStore userRepository;
@@ -22,7 +21,7 @@ public final class GetReceiptForPayment {
      * Nothing runs at call time. Each subscriber of the SingleCreate runs the block again on the
      * default dispatcher, so repeated subscriptions repeat the work.
      */
-    public SingleCreate execute() {
-        return RxSingles.createSingle(dispatcher.getDefault(), new GetReceiptForPaymentUseCase$invoke$1(this, null));
+    public io.reactivex.Single execute() {
+        return RxSingleKt.rxSingle(dispatcher.getDefault(), new GetReceiptForPaymentUseCase$invoke$1(this, null));
     }
 }

@@ -5,8 +5,7 @@ import com.cyrabex.samoz.samozan.domain.usecase.internal.RemoteConfigurationRepo
 import io.reactivex.internal.operators.single.SingleCreate;
 
 import unnamed.DispatcherProvider;
-import unnamed.RxSingles;
-
+import kotlinx.coroutines.rx2.RxSingleKt;
 public final class GetRemoteConfiguration {
     public final DispatcherProvider dispatcher;
     public final RemoteConfigurationRepositoryResolver configResolver;
@@ -20,7 +19,7 @@ public final class GetRemoteConfiguration {
      * model gets no VI.f call, so a null reaches the block as is. getDefault() is read on each
      * call, not once at construction.
      */
-    public SingleCreate execute(Class model) {
-        return RxSingles.createSingle(dispatcher.getDefault(), new GetRemoteConfigurationUseCase$invoke$1(this, model, null));
+    public io.reactivex.Single execute(Class model) {
+        return RxSingleKt.rxSingle(dispatcher.getDefault(), new GetRemoteConfigurationUseCase$invoke$1(this, model, null));
     }
 }

@@ -4,7 +4,7 @@ import io.reactivex.internal.operators.single.SingleCreate;
 
 import unnamed.DispatcherProvider;
 import unnamed.FileStore;
-import unnamed.RxSingles;
+import kotlinx.coroutines.rx2.RxSingleKt;
 import unnamed.ValueSource;
 
 public final class GetReportOfIncomes {
@@ -23,7 +23,7 @@ public final class GetReportOfIncomes {
      * reportId is a primitive int with no range check here, so zero or negative values reach the
      * block unchanged. The work starts on subscription.
      */
-    public SingleCreate execute(int reportId) {
-        return RxSingles.createSingle(dispatcher.getDefault(), new GetReportOfIncomesUseCase$invoke$1(this, reportId, null));
+    public io.reactivex.Single execute(int reportId) {
+        return RxSingleKt.rxSingle(dispatcher.getDefault(), new GetReportOfIncomesUseCase$invoke$1(this, reportId, null));
     }
 }

@@ -4,7 +4,7 @@ import io.reactivex.internal.operators.single.SingleCreate;
 
 import unnamed.DispatcherProvider;
 import unnamed.FileStore;
-import unnamed.RxSingles;
+import kotlinx.coroutines.rx2.RxSingleKt;
 import unnamed.ValueSource;
 
 public final class GetReportOfRegistration {
@@ -23,7 +23,7 @@ public final class GetReportOfRegistration {
      * Same shape as GetReportOfIncomes: reportId goes to the block without validation here, and
      * nothing runs until the Single is subscribed.
      */
-    public SingleCreate execute(int reportId) {
-        return RxSingles.createSingle(dispatcher.getDefault(), new GetReportOfRegistrationUseCase$invoke$1(this, reportId, null));
+    public io.reactivex.Single execute(int reportId) {
+        return RxSingleKt.rxSingle(dispatcher.getDefault(), new GetReportOfRegistrationUseCase$invoke$1(this, reportId, null));
     }
 }

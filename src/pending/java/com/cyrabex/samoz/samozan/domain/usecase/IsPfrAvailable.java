@@ -4,8 +4,7 @@ import io.reactivex.internal.operators.single.SingleCreate;
 
 import unnamed.DispatcherProvider;
 import unnamed.EntityFlow;
-import unnamed.RxSingles;
-
+import kotlinx.coroutines.rx2.RxSingleKt;
 public final class IsPfrAvailable {
     public final EntityFlow pfrGateway;
     public final DispatcherProvider dispatcher;
@@ -19,7 +18,7 @@ public final class IsPfrAvailable {
      * The work starts on subscription, on the default dispatcher. A fresh block is built on every
      * call.
      */
-    public SingleCreate execute() {
-        return RxSingles.createSingle(dispatcher.getDefault(), new IsPfrAvailableUseCase$invoke$1(this, null));
+    public io.reactivex.Single execute() {
+        return RxSingleKt.rxSingle(dispatcher.getDefault(), new IsPfrAvailableUseCase$invoke$1(this, null));
     }
 }

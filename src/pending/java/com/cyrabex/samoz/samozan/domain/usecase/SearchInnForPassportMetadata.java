@@ -5,7 +5,7 @@ import io.reactivex.internal.operators.single.SingleCreate;
 import java.time.format.DateTimeFormatter;
 
 import unnamed.ApiClient;
-import unnamed.RxSingles;
+import kotlinx.coroutines.rx2.RxSingleKt;
 import unnamed.InnSearchRepository;
 import unnamed.BytesCipher;
 import unnamed.DispatcherProvider;
@@ -38,7 +38,7 @@ public final class SearchInnForPassportMetadata {
      * Takes no arguments. The body receives only this instance, so every input must come from the
      * injected fields.
      */
-    public final SingleCreate execute() {
-        return RxSingles.rxSingle(this.dispatchers.getDefault(), new SearchInnForPassportMetadataUseCase$invoke$1(this, null));
+    public final io.reactivex.Single execute() {
+        return RxSingleKt.rxSingle(this.dispatchers.getDefault(), new SearchInnForPassportMetadataUseCase$invoke$1(this, null));
     }
 }

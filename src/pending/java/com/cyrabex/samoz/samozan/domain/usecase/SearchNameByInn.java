@@ -2,7 +2,7 @@ package com.cyrabex.samoz.samozan.domain.usecase;
 
 import io.reactivex.internal.operators.single.SingleCreate;
 
-import unnamed.RxSingles;
+import kotlinx.coroutines.rx2.RxSingleKt;
 import unnamed.InnSearchRepository;
 import unnamed.DispatcherProvider;
 
@@ -20,7 +20,7 @@ public final class SearchNameByInn {
      * inn has no null check here, unlike most arguments in these use cases, so a null goes
      * straight into the body.
      */
-    public final SingleCreate execute(String inn) {
-        return RxSingles.rxSingle(this.dispatchers.getDefault(), new SearchNameByInnUseCase$invoke$1(this, inn, null));
+    public final io.reactivex.Single execute(String inn) {
+        return RxSingleKt.rxSingle(this.dispatchers.getDefault(), new SearchNameByInnUseCase$invoke$1(this, inn, null));
     }
 }

@@ -4,7 +4,7 @@ import com.cyrabex.samoz.samozan.domain.model.OnlineBanner;
 
 import io.reactivex.internal.operators.single.SingleCreate;
 
-import unnamed.RxSingles;
+import kotlinx.coroutines.rx2.RxSingleKt;
 import unnamed.ItemStore;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.DispatcherProvider;
@@ -29,8 +29,8 @@ public final class SubmitOtherTaxRegimeOrder {
     /**
      * regime is checked at call time. The Single emits a result rather than only completing.
      */
-    public final SingleCreate execute(OnlineBanner.OtherTaxModeTermination.Regime regime) {
+    public final io.reactivex.Single execute(OnlineBanner.OtherTaxModeTermination.Regime regime) {
         Intrinsics.checkNotNullParameter(regime, "regime");
-        return RxSingles.rxSingle(this.dispatchers.getDefault(), new SubmitOtherTaxRegimeOrderUseCase$invoke$1(this, regime, null));
+        return RxSingleKt.rxSingle(this.dispatchers.getDefault(), new SubmitOtherTaxRegimeOrderUseCase$invoke$1(this, regime, null));
     }
 }

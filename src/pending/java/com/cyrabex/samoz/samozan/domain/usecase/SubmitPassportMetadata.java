@@ -5,7 +5,7 @@ import io.reactivex.internal.operators.single.SingleCreate;
 import java.time.format.DateTimeFormatter;
 
 import unnamed.ApiClient;
-import unnamed.RxSingles;
+import kotlinx.coroutines.rx2.RxSingleKt;
 import unnamed.BytesCipher;
 import unnamed.RegistrationStore;
 import unnamed.DispatcherProvider;
@@ -41,7 +41,7 @@ public final class SubmitPassportMetadata {
      * Takes no arguments. The body gets only this instance, so all inputs come from the injected
      * fields.
      */
-    public final SingleCreate execute() {
-        return RxSingles.rxSingle(this.dispatchers.getDefault(), new SubmitPassportMetadataUseCase$invoke$1(this, null));
+    public final io.reactivex.Single execute() {
+        return RxSingleKt.rxSingle(this.dispatchers.getDefault(), new SubmitPassportMetadataUseCase$invoke$1(this, null));
     }
 }

@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.domain.usecase;
 import io.reactivex.internal.operators.single.SingleCreate;
 
 import unnamed.PinCodeCipher;
-import unnamed.RxSingles;
+import kotlinx.coroutines.rx2.RxSingleKt;
 import unnamed.PaymentSettingsRepository;
 import unnamed.KeyProvider;
 import kotlin.jvm.internal.Intrinsics;
@@ -41,10 +41,10 @@ public final class ValidatePinCode {
         this.dispatchers = dispatchers;
     }
 
-    public final SingleCreate execute(String value) {
+    public final io.reactivex.Single execute(String value) {
         Intrinsics.checkNotNullParameter(value, "value");
         // The body takes this before value, the reverse of SetPinCode. value is checked at call
         // time.
-        return RxSingles.rxSingle(this.dispatchers.getDefault(), new ValidatePinCodeUseCase$invoke$1(this, value, null));
+        return RxSingleKt.rxSingle(this.dispatchers.getDefault(), new ValidatePinCodeUseCase$invoke$1(this, value, null));
     }
 }

@@ -2,7 +2,7 @@ package com.cyrabex.samoz.samozan.domain.usecase;
 
 import io.reactivex.internal.operators.single.SingleCreate;
 
-import unnamed.RxSingles;
+import kotlinx.coroutines.rx2.RxSingleKt;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.RegistrationStore;
 import unnamed.SessionController;
@@ -28,10 +28,10 @@ public final class VerifyAuthByPhone {
      * All three are Strings and are checked eagerly. Their order is forwarded as is, and a swap
      * would still compile.
      */
-    public final SingleCreate execute(String challengeToken, String phone, String code) {
+    public final io.reactivex.Single execute(String challengeToken, String phone, String code) {
         Intrinsics.checkNotNullParameter(challengeToken, "challengeToken");
         Intrinsics.checkNotNullParameter(phone, "phone");
         Intrinsics.checkNotNullParameter(code, "code");
-        return RxSingles.rxSingle(this.dispatchers.getDefault(), new VerifyAuthByPhoneUseCase$invoke$1(this, challengeToken, phone, code, null));
+        return RxSingleKt.rxSingle(this.dispatchers.getDefault(), new VerifyAuthByPhoneUseCase$invoke$1(this, challengeToken, phone, code, null));
     }
 }

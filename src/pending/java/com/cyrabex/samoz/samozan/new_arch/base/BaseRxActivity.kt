@@ -12,11 +12,11 @@ import unnamed.FunctionAction
 import unnamed.FunctionConsumer
 import unnamed.MessageHandler
 import unnamed.MessageHandlerDelegate
-import unnamed.RxFunctions
+import io.reactivex.internal.functions.Functions
 import unnamed.ScopeParameters
 import unnamed.ScreenMessage
 import unnamed.TopBanner
-import unnamed.UiSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.WindowSetup
 import org.koin.android.ext.android.getKoinScope
 
@@ -50,12 +50,12 @@ abstract class BaseRxActivity<PM : ScreenPresentationModel>(): PmActivity<PM>(),
         // Dialogs are built on the main thread; when the stream ends or is disposed, the finally
         // action closes any dialog still open.
         val infoObserver = ObservableDoFinally(
-            infoDialogs.displayed.observable.observeOn(UiSchedulers.main()),
+            infoDialogs.displayed.observable.observeOn(AndroidSchedulers.mainThread()),
             DismissOnFinallyRunnable(dismissInfoDialog)
         ).subscribe(
             MessageDialogConsumer<Any>(infoDialogs, infoDialogRef, dismissInfoDialog, this),
-            RxFunctions.ON_ERROR_MISSING,
-            RxFunctions.EMPTY_ACTION
+            Functions.ON_ERROR_MISSING,
+            Functions.EMPTY_ACTION
         )
         // Registered with the controller so the subscription is disposed when the model is
         // unbound.
@@ -69,12 +69,12 @@ abstract class BaseRxActivity<PM : ScreenPresentationModel>(): PmActivity<PM>(),
             warnDialogRef.element = null
         }
         val warnObserver = ObservableDoFinally(
-            messageDialogs.displayed.observable.observeOn(UiSchedulers.main()),
+            messageDialogs.displayed.observable.observeOn(AndroidSchedulers.mainThread()),
             PairDismissRunnable(dismissWarnDialog)
         ).subscribe(
             PairDialogConsumer<Any>(messageDialogs, warnDialogRef, dismissWarnDialog, this),
-            RxFunctions.ON_ERROR_MISSING,
-            RxFunctions.EMPTY_ACTION
+            Functions.ON_ERROR_MISSING,
+            Functions.EMPTY_ACTION
         )
         messageDialogs.unbindDisposables.add(warnObserver)
 
@@ -86,12 +86,12 @@ abstract class BaseRxActivity<PM : ScreenPresentationModel>(): PmActivity<PM>(),
             confirmDialogRef.element = null
         }
         val confirmObserver = ObservableDoFinally(
-            confirmDialogs.displayed.observable.observeOn(UiSchedulers.main()),
+            confirmDialogs.displayed.observable.observeOn(AndroidSchedulers.mainThread()),
             EmptyDismissRunnable(dismissConfirmDialog)
         ).subscribe(
             EmptyDialogConsumer<Any>(confirmDialogs, confirmDialogRef, dismissConfirmDialog, this),
-            RxFunctions.ON_ERROR_MISSING,
-            RxFunctions.EMPTY_ACTION
+            Functions.ON_ERROR_MISSING,
+            Functions.EMPTY_ACTION
         )
         confirmDialogs.unbindDisposables.add(confirmObserver)
 
@@ -100,12 +100,12 @@ abstract class BaseRxActivity<PM : ScreenPresentationModel>(): PmActivity<PM>(),
         // The same close action serves both the finally hook and the Absent state.
         val closeBanner = CloseBannerAction(vpnBannerRef)
         val vpnObserver = ObservableDoFinally(
-            vpnDialogs.displayed.observable.observeOn(UiSchedulers.main()),
+            vpnDialogs.displayed.observable.observeOn(AndroidSchedulers.mainThread()),
             FunctionAction(3, closeBanner)
         ).subscribe(
             FunctionConsumer(3, DisableVpnDialogAction(vpnBannerRef, closeBanner, this)),
-            RxFunctions.ON_ERROR_MISSING,
-            RxFunctions.EMPTY_ACTION
+            Functions.ON_ERROR_MISSING,
+            Functions.EMPTY_ACTION
         )
         vpnDialogs.unbindDisposables.add(vpnObserver)
     }

@@ -11,12 +11,12 @@ import io.reactivex.internal.operators.single.SingleObserveOn;
 import io.reactivex.rxkotlin.SubscribersKt;
 
 import unnamed.ActivityResultCallback;
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.CallbackDelegate;
 import unnamed.ChooseImageLambda;
 import kotlin.jvm.internal.Intrinsics;
 import timber.log.Timber;
-import unnamed.Scheduler;
+import io.reactivex.Scheduler;
 
 /**
  * Receives the picked image URI, compresses it, and passes the result on to the flow.
@@ -41,7 +41,7 @@ public final class ImageUriConsumer implements ActivityResultCallback {
         Intrinsics.checkNotNullExpressionValue(uriString, "toString(...)");
         // Compression is keyed by the URI string. Its result is flat-mapped into the flow's next
         // step. Callbacks run on the main thread so they can touch views. Errors go to Logger2.
-        SingleCreate create = compressBitmap.execute(uriString);
+        io.reactivex.Single create = compressBitmap.execute(uriString);
         ChooseImageLambda lambda = new ChooseImageLambda(chooseImageFlow, 1);
         CallbackDelegate delegate = new CallbackDelegate(12, lambda);
         SingleFlatMap singleFlatMap = new SingleFlatMap<>(create, delegate);

@@ -5,12 +5,12 @@ import io.reactivex.internal.operators.single.SingleCreate;
 import io.reactivex.internal.operators.single.SingleObserveOn;
 import io.reactivex.rxkotlin.SubscribersKt;
 
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.ChooseImageLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import timber.log.Timber;
-import unnamed.Scheduler;
+import io.reactivex.Scheduler;
 import kotlin.Unit;
 
 /**
@@ -28,7 +28,7 @@ public final class PopupDisplayHandler implements Function1 {
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((androidx.appcompat.app.AlertDialog) obj, "<unused var>");
         ChooseImageFlow chooseImageFlow = this.flow;
-        SingleCreate create = chooseImageFlow.imageUseCase.execute();
+        io.reactivex.Single create = chooseImageFlow.imageUseCase.execute();
         Scheduler scheduler = AndroidSchedulers.mainThread();
         ConsumerSingleObserver observer = SubscribersKt.e(new SingleObserveOn<>(create, scheduler),
                 new ChooseImageFlow$displayPopup$1$1$1(1, Timber.Forest, Timber.Forest.class, "e", "e(Ljava/lang/Throwable;)V", 0),

@@ -15,7 +15,7 @@ import unnamed.ThrottleDuration;
 import kotlin.Unit;
 import unnamed.ValueBinder;
 import unnamed.bU;
-import unnamed.vP;
+import io.reactivex.Maybe;
 
 /**
  * Static helpers that build the connection chains for a PfrConnectionPresentationModel.
@@ -25,7 +25,7 @@ public final class PfrConnectionActions {
   public static MaybeOnErrorNext connectToDoss(PfrConnectionPresentationModel pm) {
     // The status is fetched first. Its result is flat-mapped into a Maybe by the mapper built with
     // tag 0.
-    SingleCreate create = pm.getInteractor().fetchStatus();
+    io.reactivex.Single create = pm.getInteractor().fetchStatus();
     PensionRegistrationMapper mapper = new PensionRegistrationMapper(pm, 0);
     MultiCallback callback = new MultiCallback(29, mapper);
     SingleFlatMapMaybe maybe = new SingleFlatMapMaybe<>(create, callback);
@@ -36,13 +36,13 @@ public final class PfrConnectionActions {
     return new MaybeOnErrorNext<>(maybe, fallback);
   }
 
-  public static io.reactivex.internal.operators.maybe.a connectToPfr(
+  public static io.reactivex.internal.operators.maybe.MaybeMap connectToPfr(
       PfrConnectionPresentationModel pm, String dateOfBirth) {
     // This has the same shape as the Doss chain, but it carries dateOfBirth instead of a url.
     bU source = pm.prepareConnection().O(Unit.INSTANCE);
     ValueBinder binder = new ValueBinder(dateOfBirth, 4);
     ActionWrapper wrapper = new ActionWrapper(14, binder);
-    vP mapped = new io.reactivex.internal.operators.maybe.a<>(source, wrapper);
+    Maybe mapped = new io.reactivex.internal.operators.maybe.MaybeMap<>(source, wrapper);
     // The name and descriptor strings must match openConnectToPfrScreen(String).
     IPfrConnectionPresentationModel$connect$2 openScreen = new IPfrConnectionPresentationModel$connect$2(1, pm,
         PfrConnectionPresentationModel.class, "openConnectToPfrScreen",
@@ -50,6 +50,6 @@ public final class PfrConnectionActions {
     HP withScreen = mapped.d(new DispatchConsumer(20, openScreen));
     ThrottleDuration fallback = new ThrottleDuration(22);
     MultiCallback callback = new MultiCallback(28, fallback);
-    return new io.reactivex.internal.operators.maybe.a<>(withScreen, callback);
+    return new io.reactivex.internal.operators.maybe.MaybeMap<>(withScreen, callback);
   }
 }

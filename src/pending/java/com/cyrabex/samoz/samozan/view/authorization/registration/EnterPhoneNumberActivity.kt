@@ -37,7 +37,7 @@ import unnamed.MenuItemClickListener
 import com.cyrabex.samoz.samozan.utils.registration.TokenHelper
 import unnamed.StringMatcher
 import unnamed.ThemeResolver
-import unnamed.UiSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.WindowInsetsApplier2
 import unnamed.WindowInsetsApplier4
@@ -164,7 +164,7 @@ class EnterPhoneNumberActivity : BaseActivity() {
                 phoneNumberWithoutMask,
                 ProtectedAuthByPhoneUseCase.Behaviour.REQUEST_OTP
             )
-        val observer = cause.observeOn(UiSchedulers.getMainThread()).subscribeWithErrors(
+        val observer = cause.observeOn(AndroidSchedulers.mainThread()).subscribeWithErrors(
             { result: ChallengeInfo -> onSuccessChallengeStartSms(result) },
             { error: String -> this.showError(error) },
             { error: String -> this.showError(error) },
@@ -230,7 +230,7 @@ class EnterPhoneNumberActivity : BaseActivity() {
             isFirstSmsSending,
             isResend
         )
-        val observer = cause.observeOn(UiSchedulers.getMainThread()).subscribeCompletableWithErrors(
+        val observer = cause.observeOn(AndroidSchedulers.mainThread()).subscribeCompletableWithErrors(
             { onSuccessSubmitPhone() },
             { error: String -> this.showError(error) },
             { error: String -> this.showError(error) },

@@ -7,17 +7,17 @@ import io.reactivex.internal.operators.single.SingleCreate;
 import io.reactivex.internal.operators.single.SingleObserveOn;
 
 import unnamed.ActivitySwitchLambda;
-import unnamed.AndroidSchedulers;
-import unnamed.CompositeDisposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import unnamed.ConnectionState;
 import unnamed.DialogFactory;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.check.ICheckInteractor;
-import unnamed.Scheduler;
-import unnamed.Single;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 import unnamed.SwitchConsumer;
 import unnamed.SwitchLambda;
 import kotlin.Unit;
@@ -73,8 +73,8 @@ public final class BillDialogListener implements Function1 {
                 receiptUuid = activity.receiptUuid;
             }
 
-            SingleCreate bill = repository.fetchBill(receiptUuid, contact);
-            Scheduler scheduler = AndroidSchedulers.a();
+            Single bill = repository.fetchBill(receiptUuid, contact);
+            Scheduler scheduler = AndroidSchedulers.mainThread();
             // The result is delivered on the Android main thread, so the callbacks can touch
             // views.
             Single observed = new SingleObserveOn<>(bill, scheduler);

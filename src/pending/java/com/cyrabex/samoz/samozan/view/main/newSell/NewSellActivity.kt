@@ -1,4 +1,6 @@
 package com.cyrabex.samoz.samozan.view.main.newSell
+import com.jakewharton.rxbinding3.view.clicks
+import com.jakewharton.rxbinding3.widget.textChanges
 
 import android.content.Context
 import android.content.Intent
@@ -32,7 +34,7 @@ import com.gnivts.selfemployed.R
 import com.google.android.material.textfield.TextInputEditText
 import com.google.gson.Gson
 import io.reactivex.Single
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import java.math.BigDecimal
@@ -100,7 +102,7 @@ import unnamed.SoftposTerminalInteractor
 import unnamed.SpacingDecoration
 import unnamed.SuggestionClickListener
 import unnamed.ToolbarInsetsListener
-import unnamed.UiSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.UserProfile
 import unnamed.UserProfileProvider
 import unnamed.ZipFunctions
@@ -163,7 +165,7 @@ class NewSellActivity : BaseActivity(), ManualServicesAdapter.EditTextCallback, 
             .addTo(resumeDisposables)
         val terminalDisposable = softposTerminalInteractor.findTerminal()
             .subscribeOn(RxSchedulers.COMPUTATION)
-            .observeOn(UiSchedulers.main())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(SoftposStartHandlers(this, service, 0), SimpleCallbacks(28))
         // The terminal lookup is kept in createDisposables so it outlives stop and resume while
         // the setup sheet is shown.
@@ -179,7 +181,7 @@ class NewSellActivity : BaseActivity(), ManualServicesAdapter.EditTextCallback, 
         pendingDisposable?.dispose()
         val paymentInfo = paymentInfoInteractor.observePaymentInfo()
             .subscribeOn(RxSchedulers.COMPUTATION)
-            .observeOn(UiSchedulers.main())
+            .observeOn(AndroidSchedulers.mainThread())
         pendingDisposable = MappingObservable(paymentInfo, NewSellHandlers(this, 4))
             .subscribe(PaymentsInfoHandler(16, info, this), NewSellHandlers(this, 5))
     }
@@ -205,7 +207,7 @@ class NewSellActivity : BaseActivity(), ManualServicesAdapter.EditTextCallback, 
         if (enabledServices.size > 1) {
             val selectServiceDisposable = softposServiceSelector.selectService()
                 .subscribeOn(RxSchedulers.COMPUTATION)
-                .observeOn(UiSchedulers.main())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
                     onError = Timber.Forest::e,
                     onSuccess = ::startSoftposFlow,
@@ -214,7 +216,7 @@ class NewSellActivity : BaseActivity(), ManualServicesAdapter.EditTextCallback, 
             getRouter().navigateTo(SoftposSelectServiceMessage)
             return
         }
-        io.reactivex.internal.operators.maybe.a(
+        io.reactivex.internal.operators.maybe.MaybeMap(
             softposInteractor.getDefaultService(),
             SoftposServiceFinder(0, services),
         )
@@ -506,7 +508,7 @@ class NewSellActivity : BaseActivity(), ManualServicesAdapter.EditTextCallback, 
                     clientInfo.inn,
                     total,
                     items,
-                ).observeOn(UiSchedulers.main())
+                ).observeOn(AndroidSchedulers.mainThread())
                 RxUtils.subscribeWithHandlers(
                     income,
                     NewSellHandlers(this, 9),
@@ -695,7 +697,7 @@ class NewSellActivity : BaseActivity(), ManualServicesAdapter.EditTextCallback, 
             .setOnMenuItemClickListener(HelpMenuItemClickListener(this, 4))
         val disposables = createDisposables
         profileInteractor.loadProfile()
-            .observeOn(UiSchedulers.main())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess(NewSellHandlers(this, 0))
             .subscribe()
             .addTo(disposables)
@@ -703,10 +705,10 @@ class NewSellActivity : BaseActivity(), ManualServicesAdapter.EditTextCallback, 
         val onboardingSource = CallableSingle(NewSellCallables(this, 0), 1)
         val softposSetupSource = CallableSingle(OnboardingCallable(3, this), 1)
         val interactor = softposInteractor
-        val softposState = io.reactivex.internal.operators.single.a(
+        val softposState = io.reactivex.internal.operators.single.SingleMap(
             interactor.loadState(),
             SoftposStateMapper(5, interactor),
-        ).observeOn(UiSchedulers.main())
+        ).observeOn(AndroidSchedulers.mainThread())
         // The onboarding, SoftPOS setup and SoftPOS state sources are combined. The result is
         // handled once all three succeed.
         disposables.add(
@@ -749,11 +751,11 @@ class NewSellActivity : BaseActivity(), ManualServicesAdapter.EditTextCallback, 
             showLoading()
         }
         val interactor = softposInteractor
-        io.reactivex.internal.operators.single.a(
+        io.reactivex.internal.operators.single.SingleMap(
             interactor.loadState(),
             SoftposStateMapper(5, interactor),
         )
-            .observeOn(UiSchedulers.main())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = Timber.Forest::e,
                 onSuccess = NewSellHandlers(this, 3),
@@ -764,18 +766,18 @@ class NewSellActivity : BaseActivity(), ManualServicesAdapter.EditTextCallback, 
     override fun onStart() {
         super.onStart()
         isStopped = false
-        val clicksDisposable = RxUtils.clicks(binding.createButton)
+        val clicksDisposable = binding.createButton.clicks()
             .z()
             .subscribe(NewSellActions(this, 6))
         val disposables = startDisposables
         disposables.add(clicksDisposable)
         // skipInitialValue keeps the INN text already present from firing again each time the
         // screen restarts.
-        val innChanges = RxUtils.textChanges(binding.innEdit).skipInitialValue()
+        val innChanges = binding.innEdit.textChanges().skipInitialValue()
         val innObserver = RxUtils.observer(NewSellActions(this, 10))
         innChanges.subscribe(innObserver)
         disposables.add(innObserver)
-        val innSearchChanges = RxUtils.textChanges(binding.innEdit).skipInitialValue()
+        val innSearchChanges = binding.innEdit.textChanges().skipInitialValue()
         val innSearchObserver = RxUtils.observer(NewSellHandlers(this, 12))
         innSearchChanges.subscribe(innSearchObserver)
         disposables.add(innSearchObserver)

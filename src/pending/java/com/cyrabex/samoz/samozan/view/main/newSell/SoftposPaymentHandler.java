@@ -7,7 +7,7 @@ import io.reactivex.rxkotlin.SubscribersKt;
 
 import java.math.BigDecimal;
 
-import unnamed.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;

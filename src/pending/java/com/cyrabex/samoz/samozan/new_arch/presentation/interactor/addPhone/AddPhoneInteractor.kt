@@ -3,10 +3,10 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.interactor.addPhone
 import io.reactivex.internal.operators.single.SingleCreate
 import unnamed.AddPhoneDataSource
 import unnamed.BankInfo
-import unnamed.CompositeDisposable
+import io.reactivex.Single
 import unnamed.DispatcherProvider
 import unnamed.SingleDataSource
-import unnamed.rxSingle
+import kotlinx.coroutines.rx2.rxSingle
 import unnamed.toUnformattedPhone
 
 class AddPhoneInteractor(
@@ -20,21 +20,21 @@ class AddPhoneInteractor(
      */
     private var banks: List<BankInfo> = listOf()
 
-    override fun addPhone(id: Long, phone: String): SingleCreate<Any> =
+    override fun addPhone(id: Long, phone: String): Single<Any> =
         rxSingle(dispatchers.default) {
             // Phone formatting is stripped before sending.
             api.addPhone(id, phone.toUnformattedPhone())
         }
 
-    override fun updatePhone(id: String, version: Long, phone: String): SingleCreate<Any> =
+    override fun updatePhone(id: String, version: Long, phone: String): Single<Any> =
         rxSingle(dispatchers.default) {
             // The data source takes version before id.
             api.updatePhone(version, id, phone.toUnformattedPhone())
         }
 
-    override fun getBanks(): CompositeDisposable<List<BankInfo>> {
+    override fun getBanks(): Single<List<BankInfo>> {
         return if (banks.isNotEmpty()) {
-            CompositeDisposable.just(banks)
+            Single.just(banks)
         } else {
             rxSingle(dispatchers.default) {
                 banks = api.getBanks().items

@@ -16,7 +16,7 @@ import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.LocalTime
 import java.time.YearMonth
-import unnamed.Completable
+import io.reactivex.Completable
 import unnamed.CompletableError
 import unnamed.CompletableFactory
 import unnamed.DateTimeUtils
@@ -24,7 +24,7 @@ import unnamed.DispatcherProvider
 import unnamed.IncomeRepository
 import unnamed.InvoiceInteractorApi
 import unnamed.InvoiceRepository
-import unnamed.RxSingles
+import kotlinx.coroutines.rx2.rxSingle
 import unnamed.asObservable
 import unnamed.toUnformattedPhone
 
@@ -38,13 +38,13 @@ class InvoiceInteractor(
      * Built once per instance, so every observeState caller shares this one observable over the
      * repository's sourceFlow on the default dispatcher.
      */
-    private val stateObservable: ObservableCreate<*> =
+    private val stateObservable: io.reactivex.Observable<*> =
         invoiceRepository.sourceFlow.asObservable(dispatcherProvider.default)
 
     override fun observeState() = stateObservable
 
-    override fun getMonthInfo(status: InvoiceStatusFilter?, period: DateRange): SingleCreate<*> {
-        return RxSingles.createSingle(dispatcherProvider.default) {
+    override fun getMonthInfo(status: InvoiceStatusFilter?, period: DateRange): io.reactivex.Single<*> {
+        return rxSingle(dispatcherProvider.default) {
             invoiceRepository.countInvoices(status, period)
         }
     }
@@ -52,8 +52,8 @@ class InvoiceInteractor(
     override fun createReceiptForInvoice(
         invoiceId: String,
         paymentDate: LocalDate
-    ): SingleCreate<CheckResponse> {
-        return RxSingles.createSingle<CheckResponse>(dispatcherProvider.default) {
+    ): io.reactivex.Single<CheckResponse> {
+        return rxSingle<CheckResponse>(dispatcherProvider.default) {
             val currentDate = LocalDate.now()
             // A payment dated today keeps the current time of day; any other date is moved to the
             // end of that day, so a payment dated the 3rd is stamped at the end of the 3rd.
@@ -80,8 +80,8 @@ class InvoiceInteractor(
         }
     }
 
-    override fun makeInvoiceAsPaid(invoiceId: String): SingleCreate<*> {
-        return RxSingles.createSingle(dispatcherProvider.default) {
+    override fun makeInvoiceAsPaid(invoiceId: String): io.reactivex.Single<*> {
+        return rxSingle(dispatcherProvider.default) {
             invoiceRepository.cancelInvoice(invoiceId)
         }
     }
@@ -92,8 +92,8 @@ class InvoiceInteractor(
         status: InvoiceStatusFilter?,
         dateRange: DateRange?,
         searchText: String?
-    ): SingleCreate<*> {
-        return RxSingles.createSingle(dispatcherProvider.default) {
+    ): io.reactivex.Single<*> {
+        return rxSingle(dispatcherProvider.default) {
             invoiceRepository.fetchInvoicePageFiltered(
                 page,
                 size,
@@ -133,8 +133,8 @@ class InvoiceInteractor(
         clientInn: String?,
         totalAmount: BigDecimal,
         services: List<SellServiceResponse>
-    ): SingleCreate<*> {
-        return RxSingles.createSingle(dispatcherProvider.default) {
+    ): io.reactivex.Single<*> {
+        return rxSingle(dispatcherProvider.default) {
             // The two nulls between clientInn and totalAmount are always sent empty by this
             // method.
             invoiceRepository.saveInvoiceDraft(
@@ -157,8 +157,8 @@ class InvoiceInteractor(
         }
     }
 
-    override fun cancelInvoice(invoiceId: String): SingleCreate<*> {
-        return RxSingles.createSingle(dispatcherProvider.default) {
+    override fun cancelInvoice(invoiceId: String): io.reactivex.Single<*> {
+        return rxSingle(dispatcherProvider.default) {
             invoiceRepository.fetchInvoiceById(invoiceId)
         }
     }
@@ -172,8 +172,8 @@ class InvoiceInteractor(
         buyerAddress: String?,
         sellerInn: String?,
         sbp: String?
-    ): SingleCreate<*> {
-        return RxSingles.createSingle(dispatcherProvider.default) {
+    ): io.reactivex.Single<*> {
+        return rxSingle(dispatcherProvider.default) {
             // A null sbp stays null; otherwise it is passed through toUnformattedPhone before
             // reaching the repository.
             val sbpPhone = sbp?.toUnformattedPhone()

@@ -13,7 +13,7 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import unnamed.RxSingles;
+import kotlinx.coroutines.rx2.RxSingleKt;
 import unnamed.InvoiceRepository;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.PhoneMaskUtilsKt;
@@ -36,14 +36,14 @@ public final class NewCustomerInteractorImpl implements NewCustomerInteractor {
     }
 
     @Override
-    public final SingleCreate getChecksForTips(String customerName, NewCustomerInfoType customerType) {
+    public final io.reactivex.Single getChecksForTips(String customerName, NewCustomerInfoType customerType) {
         Intrinsics.checkNotNullParameter(customerName, "customerName");
         // Only customerName goes through VI.f here, while customerType is forwarded as given.
-        return RxSingles.createSingle(dispatcherProvider.getDefault(), new NewCustomerInteractor$getChecksForTips$1(this, customerName, customerType, null));
+        return RxSingleKt.rxSingle(dispatcherProvider.getDefault(), new NewCustomerInteractor$getChecksForTips$1(this, customerName, customerType, null));
     }
 
     @Override
-    public final SingleCreate createCheck(CheckType type, String externalId,
+    public final io.reactivex.Single createCheck(CheckType type, String externalId,
                                           PaymentType paymentType, String appUri, String appMethod, String issuerId,
                                           String paymentId,
                                           String customerName, ClientType clientType,
@@ -57,7 +57,7 @@ public final class NewCustomerInteractorImpl implements NewCustomerInteractor {
         Intrinsics.checkNotNullParameter(services, "services");
         // This is a cold Single, so each subscription creates another check with the same
         // arguments.
-        return RxSingles.createSingle(dispatcherProvider.getDefault(),
+        return RxSingleKt.rxSingle(dispatcherProvider.getDefault(),
                 new NewCustomerInteractor$createCheck$1(this, type, externalId, paymentType, appUri, appMethod, issuerId, paymentId,
                 customerName, clientType, customerINNValue, customerEmail, customerPhone, cashierName, totalAmount, services, null));
     }

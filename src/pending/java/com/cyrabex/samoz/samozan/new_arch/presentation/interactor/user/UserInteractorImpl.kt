@@ -8,7 +8,7 @@ import io.reactivex.internal.operators.single.SingleCreate
 import unnamed.AnalyticsTracker2
 import unnamed.ApiClient
 import unnamed.BytesCipher
-import unnamed.CompositeDisposable2
+import io.reactivex.Single
 import unnamed.DispatcherProvider
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.user.IUserInteractor as JobsInteractor
 import unnamed.ProfileResponse
@@ -16,7 +16,7 @@ import unnamed.ReceiptDataSource
 import unnamed.UserFullName
 import unnamed.asObservable
 import unnamed.isRetryable
-import unnamed.rxSingle
+import kotlinx.coroutines.rx2.rxSingle
 import unnamed.toUnformattedPhone
 import unnamed.withContext
 
@@ -34,9 +34,9 @@ class UserInteractorImpl(
      */
     private val observable = repository.observeChanges().asObservable(dispatchers.default)
 
-    override fun observable(): ObservableCreate<Any> = observable
+    override fun observable(): io.reactivex.Observable<Any> = observable
 
-    override fun confirmCode(phone: String, code: String, token: String): SingleCreate<kotlin.Unit> =
+    override fun confirmCode(phone: String, code: String, token: String): Single<kotlin.Unit> =
         rxSingle(dispatchers.default) {
             // The phone is reduced to its unformatted form before it is passed on; changePhone
             // does the same.
@@ -44,7 +44,7 @@ class UserInteractorImpl(
         }
 
 
-    override fun shouldContinueRegistration(): SingleCreate<UserIntent> = rxSingle(dispatchers.default) {
+    override fun shouldContinueRegistration(): Single<UserIntent> = rxSingle(dispatchers.default) {
         runCatching {
             repository.fetchPending().run {
                 if (status in listOf(ProfileStatusResponse.UNREGISTERED, ProfileStatusResponse.READY_FOR_REGISTRATION,
@@ -73,11 +73,11 @@ class UserInteractorImpl(
         }
     }
 
-    override fun saveEmail(email: String): CompositeDisposable2<kotlin.Unit> {
+    override fun saveEmail(email: String): Single<kotlin.Unit> {
         return when {
             // An empty email skips the pattern check and is passed on, so it is accepted.
             email.isNotEmpty() && !Patterns.EMAIL_ADDRESS.matcher(email).matches() ->
-                CompositeDisposable2.error(IllegalArgumentException("email is invalid"))
+                Single.error(IllegalArgumentException("email is invalid"))
             else ->  {
                 rxSingle(dispatchers.default) {
                     repository.deleteReceipt(email = email)
@@ -86,7 +86,7 @@ class UserInteractorImpl(
         }
     }
 
-    override fun userName(): SingleCreate<String> {
+    override fun userName(): Single<String> {
         return rxSingle(dispatchers.default) {
             // A null stored value gives an empty string. Otherwise the parts are joined as last,
             // first, middle with single spaces, so "A", "B", "C" becomes "A B C".
@@ -105,21 +105,21 @@ class UserInteractorImpl(
         }
     }
 
-    override fun registrationDateTime(): SingleCreate<Any> {
+    override fun registrationDateTime(): Single<Any> {
         return rxSingle(dispatchers.default) {
             repository.refresh()
         }
     }
 
-    override fun user(): SingleCreate<ProfileResponse> = rxSingle(dispatchers.default) {
+    override fun user(): Single<ProfileResponse> = rxSingle(dispatchers.default) {
         repository.fetchPending()
     }
 
-    override fun storedJobs(): SingleCreate<List<Long>> = rxSingle(dispatchers.default) {
+    override fun storedJobs(): Single<List<Long>> = rxSingle(dispatchers.default) {
         repository.fetchAll()
     }
 
-    override fun jobs(): SingleCreate<List<Long>> = rxSingle(dispatchers.default) {
+    override fun jobs(): Single<List<Long>> = rxSingle(dispatchers.default) {
         runCatching {
             repository.fetchMonths()
         }.getOrElse {
@@ -136,26 +136,26 @@ class UserInteractorImpl(
         }
     }
 
-    override fun authorityHistoryStatus(): SingleCreate<Any> = rxSingle(dispatchers.default) {
+    override fun authorityHistoryStatus(): Single<Any> = rxSingle(dispatchers.default) {
         repository.fetchHistory()
     }
 
-    override fun profileStatus(): SingleCreate<Any>
+    override fun profileStatus(): Single<Any>
             = rxSingle(dispatchers.default) { repository.currentStatus() }
 
-    override fun saveUserJobs(list: List<Long>): SingleCreate<kotlin.Unit> {
+    override fun saveUserJobs(list: List<Long>): Single<kotlin.Unit> {
         return rxSingle(dispatchers.default) {
             repository.saveReceipts(jobs = list)
         }
     }
 
-    override fun changePhone(newPhone: String): SingleCreate<Any> {
+    override fun changePhone(newPhone: String): Single<Any> {
         return rxSingle(dispatchers.default) {
             repository.loadReceipt(phone = newPhone.toUnformattedPhone())
         }
     }
 
-    override fun storedEmail(): SingleCreate<Any> = rxSingle(dispatchers.default) {
+    override fun storedEmail(): Single<Any> = rxSingle(dispatchers.default) {
         repository.clearCache()
     }
 }

@@ -18,14 +18,14 @@ import unnamed.ConsumerWrapper
 import unnamed.ContractPM
 import unnamed.FunctionAdapter
 import unnamed.LoadingStateSource
-import unnamed.Observable2
+import io.reactivex.Observable
 import unnamed.PmCallback
 import me.soldavio.rxpm.state
 import me.soldavio.rxpm.action
 import unnamed.PublishSubject2
 import unnamed.ResourceProvider2
 import unnamed.ResultHandler
-import unnamed.RxDefaults
+import io.reactivex.internal.functions.Functions
 
 class AccessPM(
     val service: ResourceProvider2,
@@ -67,17 +67,17 @@ class AccessPM(
     override fun bindActions() {
         val stateDisposable = accessState.a()
             .distinctUntilChanged()
-            .doOnEach(ConsumerAdapter(2, PmCallback(this, 4)), RxDefaults.EMPTY_CONSUMER, RxDefaults.EMPTY_ACTION)
+            .doOnNext(ConsumerAdapter(2, PmCallback(this, 4)))
             .subscribe()
         disposables.add(stateDisposable)
 
         // Each emission of the subject is switched to a new single
-        val keyUpdates: Observable2<*> = ObservableSwitchMapSingle(accessSubject, FunctionAdapter(8, PmCallback(this, 5)))
+        val keyUpdates: Observable<*> = ObservableSwitchMapSingle(accessSubject, FunctionAdapter(8, PmCallback(this, 5)))
         // With switchMap, a new subject emission disposes the pending single, so only the newest
         // key update's result reaches the handler. An error from any single ends the whole stream
         // through errorConsumer, and later emissions are ignored.
         disposables.add(
-            keyUpdates.subscribeCallbacks(ConsumerWrapper(0, ResultHandler(3)), errorConsumer, RxDefaults.EMPTY_ACTION)
+            keyUpdates.subscribeCallbacks(ConsumerWrapper(0, ResultHandler(3)), errorConsumer, Functions.EMPTY_ACTION)
         )
     }
 

@@ -1,4 +1,6 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.access
+import com.jakewharton.rxbinding3.view.clicks
+import com.jakewharton.rxbinding3.view.visibility
 
 import android.os.Bundle
 import android.view.View
@@ -15,7 +17,7 @@ import unnamed.InsetsCallback
 import org.koin.android.ext.android.getKoin
 import unnamed.LoadingRenderer
 import me.soldavio.rxpm.bindTo
-import unnamed.RxViews
+import com.jakewharton.rxbinding3.appcompat.navigationClicks
 import unnamed.ViewInsetsKt
 import org.koin.mp.KoinPlatformTools
 
@@ -59,18 +61,18 @@ class AccessScreen : Screen<AccessPM>() {
         pm.isLoading.bindTo(LoadingRenderer(1, this))
         // Binds the visibility of the touch ID view, so its click action below only fires while it
         // is shown.
-        pm.isTouchIdAvailable.bindTo(RxViews.visibility(binding.touchId))
+        pm.isTouchIdAvailable.bindTo(binding.touchId.visibility())
         pm.isEnabled.bindTo(binding.accessKeysContainer::setEnabled)
         pm.title.bindTo(binding.accessKeySummaryTextView::setText)
         pm.icons.bindTo(AccessRenderer(this, 1))
-        CommonUtils.navigationClicks(binding.toolbar).bindTo(pm.backAction)
-        RxViews.clicks(binding.changePin).bindTo(pm.changePinAction)
-        RxViews.clicks(binding.touchId).bindTo(pm.touchIdAction)
-        RxViews.clicks(binding.accessKeysContainer).bindTo(pm.accessAction)
-        RxViews.clicks(binding.createAccessKeyButton).bindTo(pm.createAccessAction)
-        RxViews.clicks(binding.accessManagementHelpView).bindTo(pm.helpAccessAction)
+        binding.toolbar.navigationClicks().bindTo(pm.backAction)
+        binding.changePin.clicks().bindTo(pm.changePinAction)
+        binding.touchId.clicks().bindTo(pm.touchIdAction)
+        binding.accessKeysContainer.clicks().bindTo(pm.accessAction)
+        binding.createAccessKeyButton.clicks().bindTo(pm.createAccessAction)
+        binding.accessManagementHelpView.clicks().bindTo(pm.helpAccessAction)
         (
-            RxViews.clicks(binding.offlineCurtainContainer.root as ConstraintLayout)).bindTo(
+            (binding.offlineCurtainContainer.root as ConstraintLayout).clicks()).bindTo(
             pm.retryAction
         )
     }

@@ -8,7 +8,7 @@ import unnamed.DispatchingConsumer;
 import kotlin.jvm.functions.Function1;
 import unnamed.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Single;
+import io.reactivex.Single;
 import kotlin.Unit;
 
 /**
@@ -27,10 +27,10 @@ public final class AcquirerCancelClickHandler implements Function1 {
       // The Unit only signals the click. It must be non-null and is otherwise ignored.
       Intrinsics.checkNotNullParameter((Unit)arg, "it");
       AcquirerPM pm = this.pm;
-      SingleCreate source = pm.useCase.execute();
+      Single source = pm.useCase.execute();
       AcquirerPMFunction function = new AcquirerPMFunction(pm, 22);
       FunctionAdapter adapter = new FunctionAdapter(29, function);
-      Single single = new io.reactivex.internal.operators.single.a<>(source, adapter);
+      Single single = new io.reactivex.internal.operators.single.SingleMap<>(source, adapter);
       AcquirerPM$cancelClick$1$1$2 tracker = new AcquirerPM$cancelClick$1$1$2(1, pm.analyticsTracker, AnalyticsTracker.class, "invoke", "invoke(Lcom/cyrabex/samoz/samozan/analytics/AnalyticsEvent;)V", 0);
       // Every click subscribes anew and re-runs useCase.execute(). The caller owns the returned
       // subscription.

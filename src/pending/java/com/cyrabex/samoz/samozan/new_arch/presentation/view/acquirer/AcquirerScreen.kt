@@ -14,9 +14,9 @@ import me.soldavio.rxpm.bindTo
 import me.soldavio.rxpm.widget.bindTo
 import unnamed.buildDialog
 import androidx.core.os.bundleOf
-import unnamed.clicks
+import com.jakewharton.rxbinding3.view.clicks
 import org.koin.android.ext.android.getKoin
-import unnamed.navigationClicks
+import com.jakewharton.rxbinding3.appcompat.navigationClicks
 import unnamed.negativeButton
 import org.koin.core.parameter.parametersOf
 import unnamed.positiveButton

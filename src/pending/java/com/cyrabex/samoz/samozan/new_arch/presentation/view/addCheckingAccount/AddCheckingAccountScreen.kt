@@ -18,10 +18,10 @@ import unnamed.addInputFilter
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import me.soldavio.rxpm.bindTo
 import androidx.core.os.bundleOf
-import unnamed.clicks
+import com.jakewharton.rxbinding3.view.clicks
 import org.koin.android.ext.android.getKoinScope
 import unnamed.inputClicks
-import unnamed.navigationClicks
+import com.jakewharton.rxbinding3.appcompat.navigationClicks
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**

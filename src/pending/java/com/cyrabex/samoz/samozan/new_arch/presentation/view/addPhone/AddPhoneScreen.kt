@@ -18,9 +18,9 @@ import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListener
 import unnamed.bindMask
 import me.soldavio.rxpm.bindTo
 import androidx.core.os.bundleOf
-import unnamed.clicks
+import com.jakewharton.rxbinding3.view.clicks
 import org.koin.android.ext.android.getKoinScope
-import unnamed.navigationClicks
+import com.jakewharton.rxbinding3.appcompat.navigationClicks
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class AddPhoneScreen: Screen<AddPhonePresentationModel>() {

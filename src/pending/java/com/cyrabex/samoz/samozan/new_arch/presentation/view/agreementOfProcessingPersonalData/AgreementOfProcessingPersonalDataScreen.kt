@@ -12,9 +12,9 @@ import org.koin.core.qualifier.TypeQualifier
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import me.soldavio.rxpm.bindTo
 import com.cyrabex.samoz.samozan.utils.extensions.ignoreWindowInsets as clearInsetListener
-import unnamed.clicks
+import com.jakewharton.rxbinding3.view.clicks
 import org.koin.android.ext.android.getKoin
-import unnamed.navigationClicks
+import com.jakewharton.rxbinding3.appcompat.navigationClicks
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class AgreementOfProcessingPersonalDataScreen : Screen<PaymentPickerModel>() {

@@ -9,10 +9,10 @@ import com.cyrabex.samoz.samozan.new_arch.base.Screen
 import com.gnivts.selfemployed.R
 import unnamed.AlreadyRegisteredPresentationModel
 import me.soldavio.rxpm.bindTo
-import unnamed.clicks
+import com.jakewharton.rxbinding3.view.clicks
 import unnamed.doOnApplyWindowInsets
 import org.koin.android.ext.android.getKoinScope
-import unnamed.navigationClicks
+import com.jakewharton.rxbinding3.appcompat.navigationClicks
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class AlreadyRegisteredScreen : Screen<AlreadyRegisteredPresentationModel>() {

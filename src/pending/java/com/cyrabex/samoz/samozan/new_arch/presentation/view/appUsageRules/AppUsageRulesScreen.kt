@@ -12,10 +12,10 @@ import unnamed.AgreementsScreenType
 import org.koin.core.scope.Scope
 import org.koin.core.qualifier.TypeQualifier
 import me.soldavio.rxpm.bindTo
-import unnamed.clicks
+import com.jakewharton.rxbinding3.view.clicks
 import unnamed.doOnApplyWindowInsets
 import org.koin.android.ext.android.getKoin
-import unnamed.navigationClicks
+import com.jakewharton.rxbinding3.appcompat.navigationClicks
 import com.cyrabex.samoz.samozan.utils.extensions.requestApplyInsetsWhenAttached
 import by.kirich1409.viewbindingdelegate.viewBinding
 

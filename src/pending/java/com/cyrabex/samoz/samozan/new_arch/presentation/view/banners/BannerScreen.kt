@@ -10,7 +10,7 @@ import me.soldavio.rxpm.base.PmFragment
 import me.soldavio.rxpm.bindTo
 import me.soldavio.rxpm.widget.bindTo
 import unnamed.buildDialog
-import unnamed.clicks
+import com.jakewharton.rxbinding3.view.clicks
 import unnamed.positiveButton
 import unnamed.setProgressView
 

@@ -10,7 +10,7 @@ import org.koin.android.ext.android.get
 import org.koin.core.parameter.parametersOf
 import com.cyrabex.samoz.samozan.utils.main.CurrencyHelper
 import me.soldavio.rxpm.bindTo
-import unnamed.clicks
+import com.jakewharton.rxbinding3.view.clicks
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class ClearTaxBannerScreen : TaxBannerScreen(R.layout.fragment_payment_banner_green) {

@@ -15,7 +15,7 @@ import org.koin.android.ext.android.get
 import org.koin.core.parameter.parametersOf
 import unnamed.OnlineBannerScreenPresenter
 import me.soldavio.rxpm.bindTo
-import unnamed.clicks
+import com.jakewharton.rxbinding3.view.clicks
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class NewDesignBannerScreen : OnlineBannerScreen<OnlineBannerScreenPresenter>(R.layout.fragment_new_design_banner) {

@@ -8,7 +8,7 @@ import com.cyrabex.samoz.samozan.domain.model.OnlineBanner
 import com.gnivts.selfemployed.R
 import com.cyrabex.samoz.samozan.utils.main.CurrencyHelper
 import me.soldavio.rxpm.bindTo
-import unnamed.clicks
+import com.jakewharton.rxbinding3.view.clicks
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.parametersOf
 import unnamed.view

@@ -15,7 +15,7 @@ import unnamed.BillPreviewPresentationModel
 import unnamed.DialogScreen
 import org.koin.core.qualifier.TypeQualifier
 import me.soldavio.rxpm.bindTo
-import unnamed.clicks
+import com.jakewharton.rxbinding3.view.clicks
 import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.parametersOf
 import by.kirich1409.viewbindingdelegate.viewBinding

@@ -12,7 +12,7 @@ import unnamed.CaptchaPM
 import unnamed.CaptchaWebViewClient
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import me.soldavio.rxpm.bindTo
-import unnamed.navigationClicks
+import com.jakewharton.rxbinding3.appcompat.navigationClicks
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class CaptchaScreen : Screen<CaptchaPM>() {

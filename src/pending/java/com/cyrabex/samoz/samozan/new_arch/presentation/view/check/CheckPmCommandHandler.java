@@ -19,7 +19,7 @@ import unnamed.QT;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ValueTransform;
 import kotlin.jvm.functions.Function1;
-import unnamed.qa0;
+import io.reactivex.Single;
 
 /**
  * Selectors 0, 1 and 2 get their own branches, and any other value, negative ones too, loads
@@ -42,10 +42,10 @@ public final class CheckPmCommandHandler implements Function1 {
                 // an Ii0; a mismatched input throws ClassCastException.
                 Intrinsics.checkNotNullParameter((Boolean) input, "it");
                 CheckPM pm = this.presenter;
-                SingleCreate source = pm.eventDataSource.load();
+                Single source = pm.eventDataSource.load();
                 PresenterFunction act = new PresenterFunction(pm, 4);
                 KindedFunction adapter = new KindedFunction(5, act);
-                qa0 single = new io.reactivex.internal.operators.single.a<>(source, adapter);
+                Single single = new io.reactivex.internal.operators.single.SingleMap<>(source, adapter);
                 // Each tracking function names AnalyticsTracker.invoke with an AnalyticsEvent
                 // argument and a void result, and these strings must stay in step with that
                 // method.
@@ -55,20 +55,20 @@ public final class CheckPmCommandHandler implements Function1 {
             case 1: {
                 Intrinsics.checkNotNullParameter((Ii0) input, "it");
                 CheckPM pm = this.presenter;
-                SingleCreate source = pm.eventDataSource.load();
+                Single source = pm.eventDataSource.load();
                 PresenterActionFunction act = new PresenterActionFunction(pm, 1);
                 CallbackDelegate adapter = new CallbackDelegate(7, act);
-                qa0 single = new io.reactivex.internal.operators.single.a<>(source, adapter);
+                Single single = new io.reactivex.internal.operators.single.SingleMap<>(source, adapter);
                 ConsumerAdapter2 adapter1 = new ConsumerAdapter2(21, new RepeatTrackingFunction(1, pm.analytics, AnalyticsTracker.class, "invoke", "invoke(Lcom/cyrabex/samoz/samozan/analytics/AnalyticsEvent;)V", 0));
                 return single.d(adapter1);
             }
             case 2: {
                 Intrinsics.checkNotNullParameter((CheckPM.DialogResult) input, "it");
                 CheckPM pm = this.presenter;
-                SingleCreate source = pm.eventDataSource.load();
+                Single source = pm.eventDataSource.load();
                 CheckActionFunction act = new CheckActionFunction(pm, 2);
                 MultiplexedAdapter adapter = new MultiplexedAdapter(16, act);
-                qa0 single = new io.reactivex.internal.operators.single.a<>(source, adapter);
+                Single single = new io.reactivex.internal.operators.single.SingleMap<>(source, adapter);
                 ConsumerAdapter2 adapter1 = new ConsumerAdapter2(18, new CancelCheckTrackingFunction(1, pm.analytics, AnalyticsTracker.class, "invoke", "invoke(Lcom/cyrabex/samoz/samozan/analytics/AnalyticsEvent;)V", 0));
                 return single.d(adapter1);
             }
@@ -77,14 +77,14 @@ public final class CheckPmCommandHandler implements Function1 {
                 CheckPM pm = this.presenter;
                 // This branch loads two lists, all payment types and the available ones, and both
                 // reach GetPaymentTypesFunction together.
-                SingleCreate paymentTypes = pm.checkRepository.loadPaymentTypes();
+                Single paymentTypes = pm.checkRepository.loadPaymentTypes();
                 QT.a(EmptyList.INSTANCE, "value is null");
                 Ca0 primary = new Ca0<>(paymentTypes, null, EmptyList.INSTANCE);
                 Ca0 secondary = new Ca0<>(pm.checkRepository.loadAvailablePaymentTypes(), null, EmptyList.INSTANCE);
                 // Primary is passed before secondary. As with the PDF branch in
                 // CheckPmEventHandler, pm.singleTransformer is applied only here and not in the
                 // other branches.
-                return qa0.k(primary, secondary, new ValueTransform(GetPaymentTypesFunction.INSTANCE, 0)).c(pm.singleTransformer);
+                return Single.zip(primary, secondary, new ValueTransform(GetPaymentTypesFunction.INSTANCE, 0)).c(pm.singleTransformer);
             }
         }
     }

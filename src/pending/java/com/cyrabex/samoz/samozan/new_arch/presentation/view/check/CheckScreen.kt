@@ -25,10 +25,10 @@ import unnamed.SellServiceItem
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import me.soldavio.rxpm.bindTo
 import me.soldavio.rxpm.widget.bindTo
-import unnamed.clicks
+import com.jakewharton.rxbinding3.view.clicks
 import unnamed.dismisses
 import unnamed.get
-import unnamed.navigationClicks
+import com.jakewharton.rxbinding3.appcompat.navigationClicks
 import org.koin.core.parameter.parametersOf
 import unnamed.setFragmentResultListener
 import by.kirich1409.viewbindingdelegate.viewBinding

@@ -11,27 +11,27 @@ import kotlin.jvm.internal.Ref
 import unnamed.AccountDelegate
 import unnamed.AdapterSection
 import unnamed.AddButtonItem
-import unnamed.AlwaysHandled
+import com.jakewharton.rxbinding3.internal.AlwaysTrue as AlwaysHandled
 import unnamed.CheckingAccountItem
 import unnamed.CheckingAccountsCallback
 import unnamed.CheckingAccountsListener
 import unnamed.ConstraintBinder
 import unnamed.InsetsCallback
 import unnamed.ItemHolders
-import unnamed.MenuItemObservable
+import com.jakewharton.rxbinding3.view.clicks
 import unnamed.ModelAdapter
-import unnamed.ObserverDefaults
+import io.reactivex.internal.functions.Functions
 import unnamed.PaymentCheckBoxDelegate
 import unnamed.ScreenActionHandler
 import unnamed.ScreenParameters
 import unnamed.TextViewHolderAdapter
-import unnamed.UiSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.WindowInsetsApplier3
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import me.soldavio.rxpm.bindTo
 import androidx.core.os.bundleOf
 import org.koin.android.ext.android.getKoinScope
-import unnamed.navigationClicks
+import com.jakewharton.rxbinding3.appcompat.navigationClicks
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 // Список счетов
@@ -106,7 +106,7 @@ class CheckingAccountsScreen :
         binding.toolbar.navigationClicks() bindTo pm.result
 
         val helpItem: MenuItem = binding.toolbar.menu.findItem(R.id.action_help)
-        MenuItemObservable(helpItem, AlwaysHandled) bindTo pm.helpClicks
+        helpItem.clicks(AlwaysHandled) bindTo pm.helpClicks
 
         val dialogControl = pm.deleteAccountDialog
         // One shared ref holds the current dialog, so the show consumer and the dismiss action see
@@ -116,14 +116,14 @@ class CheckingAccountsScreen :
         val dismissAction = DismissDialogAction(dialogRef)
         // Events are moved to the main scheduler because Android dialogs must be built and shown
         // on the UI thread.
-        val observable = dialogControl.displayed.observable.observeOn(UiSchedulers.main())
+        val observable = dialogControl.displayed.observable.observeOn(AndroidSchedulers.mainThread())
         // doFinally dismisses any open dialog when the subscription ends by dispose, completion or
         // error.
         val observer = ObservableDoFinally(observable, DismissRunnable(dismissAction))
             .subscribe(
                 ShowAccountDialogConsumer(dialogControl, dialogRef, dismissAction, this),
-                ObserverDefaults.errorHandler,
-                ObserverDefaults.emptyAction
+                Functions.ERROR_CONSUMER,
+                Functions.EMPTY_ACTION
             )
         // The subscription is kept in the control's disposables, so it is disposed along with
         // them.

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import com.cyrabex.samoz.samozan.new_arch.base.Screen
 import com.gnivts.selfemployed.R
-import unnamed.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.Date
 import org.koin.core.qualifier.TypeQualifier
 import me.soldavio.rxpm.widget.DialogControl
@@ -14,10 +14,10 @@ import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListener
 import me.soldavio.rxpm.bindTo
 import unnamed.buildDialog
 import unnamed.bundle
-import unnamed.clicks
+import com.jakewharton.rxbinding3.view.clicks
 import unnamed.getArg
 import org.koin.android.ext.android.getKoin
-import unnamed.navigationClicks
+import com.jakewharton.rxbinding3.appcompat.navigationClicks
 import org.koin.mp.KoinPlatformTools
 import org.koin.core.parameter.parametersOf
 import unnamed.positiveButton

@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.confirmUpdatePhone;
 import io.reactivex.internal.operators.single.SingleCreate;
 
 import unnamed.AnalyticsTracker;
-import unnamed.CompositeDisposable2;
+import io.reactivex.Single;
 import unnamed.ConfirmUpdatePhoneStep;
 import unnamed.DispatchConsumer;
 import kotlin.jvm.functions.Function1;
@@ -26,10 +26,10 @@ public final class ConfirmUpdatePhoneResendTransformer implements Function1 {
         Intrinsics.checkNotNullParameter((Unit) it, "it");
         ConfirmUpdatePhonePM pm = presentationModel;
         // resendCode is called on every invocation, so each tap starts a new request.
-        SingleCreate resend = pm.useCase.resendCode();
+        Single resend = pm.useCase.resendCode();
         ConfirmUpdatePhoneStep step = new ConfirmUpdatePhoneStep(pm, 3);
         TypedCallback callback = new TypedCallback(14, step);
-        CompositeDisposable2 completable = new io.reactivex.internal.operators.single.a<>(resend, callback);
+        Single completable = new io.reactivex.internal.operators.single.SingleMap<>(resend, callback);
         ConfirmUpdatePhonePM$resendAction$1$1$2 track = new ConfirmUpdatePhonePM$resendAction$1$1$2(1,
                 pm.resendHandler, AnalyticsTracker.class, "invoke",
                 "invoke(Lcom/cyrabex/samoz/samozan/analytics/AnalyticsEvent;)V", 0);

@@ -23,10 +23,10 @@ import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListener
 import unnamed.attachTo
 import unnamed.bindStateTo
 import me.soldavio.rxpm.bindTo
-import unnamed.clicks
+import com.jakewharton.rxbinding3.view.clicks
 import org.koin.mp.KoinPlatformTools
 import org.koin.android.ext.android.getKoin
-import unnamed.navigationClicks
+import com.jakewharton.rxbinding3.appcompat.navigationClicks
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class FaqScreen : Screen<FaqPM>() {

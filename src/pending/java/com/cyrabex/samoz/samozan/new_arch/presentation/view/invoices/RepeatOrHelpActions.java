@@ -9,10 +9,10 @@ import unnamed.ActionWrapper;
 import unnamed.DispatchConsumer;
 import kotlin.jvm.functions.Function1;
 import unnamed.FunctionAdapter;
-import unnamed.Functions;
+import io.reactivex.internal.functions.Functions;
 import unnamed.InvoiceListStep;
-import unnamed.MapObservable;
-import unnamed.Observable2;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.Observable;
 import unnamed.ResultMapper;
 
 /**
@@ -33,33 +33,33 @@ public final class RepeatOrHelpActions implements Function1 {
    public final Object invoke(Object o) {
       int kind = this.kind;
       // The input is cast once for both branches, so either kind expects the clicks observable.
-      Observable2 clicks = (Observable2) o;
+      Observable clicks = (Observable) o;
       switch (kind) {
          case 0:
             {
                TimeUnit unit = TimeUnit.MILLISECONDS;
-               ObservableThrottleFirstTimed throttled = clicks.throttleClicks();
+               io.reactivex.Observable throttled = clicks.throttleFirst(300L, unit);
                ResultMapper screenMapper = new ResultMapper(3);
                FunctionAdapter toScreen = new FunctionAdapter(21, screenMapper);
-               Observable2 screens = new MapObservable<>(throttled, toScreen);
+               Observable screens = new ObservableMap<>(throttled, toScreen);
                InvoiceListPM$repeatInvoiceAction$1$2 sendReference = new InvoiceListPM$repeatInvoiceAction$1$2(1, pm,
                        InvoiceListPM.class, "sendMessage",
                        "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
-               return screens.doOnEach(new ActionConsumer(10, sendReference), Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION);
+               return screens.doOnNext(new ActionConsumer(10, sendReference));
             }
          default:
             {
                TimeUnit unit = TimeUnit.MILLISECONDS;
-               ObservableThrottleFirstTimed throttled = clicks.throttleClicks();
+               io.reactivex.Observable throttled = clicks.throttleFirst(300L, unit);
                InvoiceListPM model;
                // The help message is built by a step bound to the model, unlike the repeat branch,
                // whose mapper takes no model.
                InvoiceListStep helpStep = new InvoiceListStep(model = pm, 8);
                ActionWrapper toHelp = new ActionWrapper(25, helpStep);
-               Observable2 helpMessages = new MapObservable<>(throttled, toHelp);
+               Observable helpMessages = new ObservableMap<>(throttled, toHelp);
                InvoiceListPM$helpAction$1$2 sendReference = new InvoiceListPM$helpAction$1$2(1, model, InvoiceListPM.class,
                        "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
-               return helpMessages.doOnEach(new DispatchConsumer(23, sendReference), Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION);
+               return helpMessages.doOnNext(new DispatchConsumer(23, sendReference));
             }
       }
    }

@@ -11,23 +11,23 @@ import com.gnivts.selfemployed.R
 import io.reactivex.functions.Consumer
 import me.soldavio.rxpm.PresentationModel
 import me.soldavio.rxpm.widget.DialogControl
-import unnamed.AppUtils
+import com.jakewharton.rxbinding3.appcompat.navigationClicks
 import unnamed.BundleFactory
 import unnamed.CommonUtils
 import unnamed.DialogFactory
-import unnamed.IdentityMapper
+import com.jakewharton.rxbinding3.internal.AlwaysTrue as IdentityMapper
 import unnamed.InsetsListener
 import unnamed.JobsAdapter
 import unnamed.JobsScreenEventBinder
 import unnamed.JobsScreenStateBinder
-import unnamed.MenuItemObservable
+import com.jakewharton.rxbinding3.view.clicks
 import me.soldavio.rxpm.bindTo
 import unnamed.ScreenArgsProvider
 import unnamed.SwitchSupplier
 import unnamed.TabSelectionObservable
 import unnamed.ToolbarInsetsListener
-import unnamed.UiSchedulers
-import unnamed.ViewFinder
+import io.reactivex.android.schedulers.AndroidSchedulers
+import com.jakewharton.rxbinding3.view.visibility
 import unnamed.WindowInsetsApplier4
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -135,7 +135,7 @@ class JobsScreen : Screen() {
         // Shows the rollback confirmation dialog while the relay is in the shown state
         rollbackSource.target.add(
             rollbackSource.source.observable()
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally { dismissDialog() }
                 .subscribe(object : Consumer<DialogControl.Display> {
                     override fun accept(state: DialogControl.Display) {
@@ -181,7 +181,7 @@ class JobsScreen : Screen() {
                 })
         )
         pm.selectedTab.bindTo(JobsScreenStateBinder(this, 0))
-        pm.emptyVisible.bindTo(ViewFinder.visibility(binding.emptyMessage))
+        pm.emptyVisible.bindTo(binding.emptyMessage.visibility())
         pm.stateSource.bindTo(JobsScreenEventBinder(this, 0))
         pm.appState.bindTo(JobsScreenStateBinder(this, 1))
         pm.selectionRange.bindTo(JobsScreenEventBinder(this, 1))
@@ -195,20 +195,20 @@ class JobsScreen : Screen() {
             pm.selectTabAction
         )
         (
-            ViewFinder.clicks(binding.submitButton)).bindTo(
+            binding.submitButton.clicks()).bindTo(
             pm.helpAction
         )
         (
-            ViewFinder.clicks(binding.offlineCurtainContainer.root)).bindTo(
+            binding.offlineCurtainContainer.root.clicks()).bindTo(
             pm.navigatorLazy
         )
         (
-            AppUtils.navigationClicks(binding.toolbar)).bindTo(
+            binding.toolbar.navigationClicks()).bindTo(
             pm.backAction
         )
         (
-            MenuItemObservable(
-                binding.toolbar.menu.findItem(R.id.action_help),
+            (
+                binding.toolbar.menu.findItem(R.id.action_help)).clicks(
                 IdentityMapper
             )).bindTo(pm.confirmAction
         )

@@ -7,14 +7,15 @@ import com.cyrabex.samoz.samozan.new_arch.base.Screen
 import com.gnivts.selfemployed.R
 import me.soldavio.rxpm.PresentationModel
 import unnamed.ActivityNotificationBinding
-import unnamed.AlwaysAccept
+import com.jakewharton.rxbinding3.internal.AlwaysTrue as AlwaysAccept
 import unnamed.AppUtils
 import unnamed.CommonUtils
 import unnamed.ConnectionState
-import unnamed.MenuItemObservable
+import com.jakewharton.rxbinding3.view.clicks
 import me.soldavio.rxpm.bindTo
 import org.koin.core.qualifier.TypeQualifier
-import unnamed.ViewFinder
+import com.jakewharton.rxbinding3.appcompat.navigationClicks
+import com.jakewharton.rxbinding3.view.visibility
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import org.koin.core.parameter.parametersOf
 import unnamed.viewBinding
@@ -61,8 +62,8 @@ class NotificationScreen : Screen() {
         pm.title.bindTo(binding.title::setText)
         pm.bodyText.bindTo(binding.text::setText)
         pm.dateText.bindTo(binding.time::setText)
-        pm.partnerBindVisible.bindTo(ViewFinder.visibility(binding.part))
-        pm.sourceVisible.bindTo(ViewFinder.visibility(binding.link))
+        pm.partnerBindVisible.bindTo(binding.part.visibility())
+        pm.sourceVisible.bindTo(binding.link.visibility())
         pm.offlineVisible.bindTo { visible ->
             binding.offlineCurtainContainer.root.visibility = if (visible) View.VISIBLE else View.GONE
         }
@@ -71,16 +72,16 @@ class NotificationScreen : Screen() {
         pm.contentState.bindTo { state ->
             binding.part.isEnabled = state !is ConnectionState.Lost
         }
-        CommonUtils.navigationClicks(binding.toolbar).bindTo(pm.resultLazy)
+        binding.toolbar.navigationClicks().bindTo(pm.resultLazy)
 
         val deleteItem = binding.toolbar.menu.findItem(R.id.action_delete)
-        MenuItemObservable(deleteItem, AlwaysAccept).bindTo(pm.deleteAction)
-        ViewFinder.clicks(binding.part).bindTo(pm.partnersAction)
-        ViewFinder.clicks(binding.link).bindTo(pm.linkAction)
+        deleteItem.clicks(AlwaysAccept).bindTo(pm.deleteAction)
+        binding.part.clicks().bindTo(pm.partnersAction)
+        binding.link.clicks().bindTo(pm.linkAction)
 
         // Tapping the offline curtain goes to the navigator action instead of falling through to
         // the content below.
-        ViewFinder.clicks(binding.offlineCurtainContainer.root).bindTo(pm.navigatorLazy)
+        binding.offlineCurtainContainer.root.clicks().bindTo(pm.navigatorLazy)
     }
 
     companion object

@@ -7,20 +7,20 @@ import com.cyrabex.samoz.samozan.new_arch.base.Screen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.operationsAndInvoices.navArgs.StartPageArgs
 import com.google.android.material.tabs.TabLayoutMediator
 import com.gnivts.selfemployed.R
-import unnamed.AcceptAllPredicate
+import com.jakewharton.rxbinding3.internal.AlwaysTrue as AcceptAllPredicate
 import unnamed.CommandFactory
 import unnamed.EventQueryTask
 import by.kirich1409.viewbindingdelegate.viewBinding
 import unnamed.FragmentChecksAndInvoicesBinding
 import unnamed.ItemsHandler
-import unnamed.MenuItemObservable
+import com.jakewharton.rxbinding3.view.clicks
 import unnamed.OperationsPagerAdapter
 import unnamed.OperationsTabsHandler
 import me.soldavio.rxpm.bindTo
 import unnamed.TabSelectionBinder
 import unnamed.ToolbarInsetsListener
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
-import unnamed.navigationClicks
+import com.jakewharton.rxbinding3.appcompat.navigationClicks
 
 class OperationsAndInvoicesScreen : Screen<OperationsAndInvoicesPM>() {
 
@@ -67,11 +67,11 @@ class OperationsAndInvoicesScreen : Screen<OperationsAndInvoicesPM>() {
         // findItem returns null if the toolbar menu has no item with this id, so the menu must
         // contain action_upload and action_help.
         (
-            MenuItemObservable(binding.toolbar.menu.findItem(R.id.action_upload), AcceptAllPredicate)).bindTo(
+            binding.toolbar.menu.findItem(R.id.action_upload).clicks(AcceptAllPredicate)).bindTo(
             pm.uploadAction
         )
         (
-            MenuItemObservable(binding.toolbar.menu.findItem(R.id.action_help), AcceptAllPredicate)).bindTo(
+            binding.toolbar.menu.findItem(R.id.action_help).clicks(AcceptAllPredicate)).bindTo(
             pm.helpAction
         )
     }

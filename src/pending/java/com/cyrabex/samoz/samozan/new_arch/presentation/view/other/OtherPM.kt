@@ -51,8 +51,8 @@ import me.soldavio.rxpm.state
 import unnamed.TitleSubtitle
 import unnamed.ToggleState
 import unnamed.TokenAnalyticsEvent
-import unnamed.ValueConsumer
-import unnamed.qa0
+import io.reactivex.functions.Consumer
+import io.reactivex.Single
 
 /**
  * Presentation model serving both PfrConnectionScreen and DossConnectionScreen. The overrides
@@ -214,10 +214,10 @@ class OtherPM(
 
         // The store read and the job load are passed together with PresentationUtils.combiner. Any
         // error in this chain goes to onErrorHandler, which the metadata request below shares.
-        val zipped = qa0.k(dataStore.store(), jobsInteractor.loadJobs(), PresentationUtils.combiner)
+        val zipped = Single.zip(dataStore.store(), jobsInteractor.loadJobs(), PresentationUtils.combiner)
         val resultMapper = ResultMapper(7)
         val mapper = MapperAdapter(15, resultMapper)
-        val mapped = io.reactivex.internal.operators.single.a(zipped, mapper)
+        val mapped = io.reactivex.internal.operators.single.SingleMap(zipped, mapper)
         val errorHandler = onErrorHandler
         val disposable = mapped.g(PresentationModel.D(loadEvents), errorHandler)
         val disposer = rxDisposer
@@ -227,7 +227,7 @@ class OtherPM(
         // the handler's accept method to a (Throwable) -> Unit.
         disposer.add(
             getSystemMetadata.execute().subscribeBy(
-                onError = OnCreateErrorConsumer2(1, errorHandler, ValueConsumer::class.java, "accept", "accept(Ljava/lang/Object;)V", 0),
+                onError = OnCreateErrorConsumer2(1, errorHandler, Consumer::class.java, "accept", "accept(Ljava/lang/Object;)V", 0),
                 onSuccess = OtherPmCallback(this, 4)
             )
         )
@@ -242,7 +242,7 @@ class OtherPM(
         val selectorMapper = ResultMapper(14)
         val selector = SelectorAdapter(4, selectorMapper)
         disposer.add(
-            io.reactivex.internal.operators.single.a(flatMapped, selector).subscribeBy(
+            io.reactivex.internal.operators.single.SingleMap(flatMapped, selector).subscribeBy(
                 onError = ErrorLogger(16),
                 onSuccess = OtherPmCallback(this, 0)
             )

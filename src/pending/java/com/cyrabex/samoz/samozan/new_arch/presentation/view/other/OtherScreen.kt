@@ -7,12 +7,12 @@ import android.view.View
 import com.cyrabex.samoz.samozan.new_arch.base.Screen
 import com.gnivts.selfemployed.R
 import me.soldavio.rxpm.PresentationModel
-import unnamed.AcceptAll
+import com.jakewharton.rxbinding3.internal.AlwaysTrue as AcceptAll
 import unnamed.ContentInsetsListener
 import unnamed.DefaultButtonAction
 import org.koin.core.context.GlobalContext
 import org.koin.core.scope.Scope
-import unnamed.MenuItemObservable
+import com.jakewharton.rxbinding3.view.clicks
 import unnamed.NewSettingsActivityBinding
 import unnamed.OtherScreenRenderer
 import unnamed.OtherScreenSwitcher
@@ -47,7 +47,7 @@ class OtherScreen : Screen<OtherPM>() {
 
         pm.userName.bindTo(binding.name::setText)
 
-        ViewFinder.clicks(binding.editPhotoIcon)
+        binding.editPhotoIcon.clicks()
             .bindTo(pm.onEditPhotoClick)
 
         pm.isVisibleOffline.bindTo(OtherScreenRenderer(this, 7))
@@ -147,52 +147,52 @@ class OtherScreen : Screen<OtherPM>() {
         // The explicit non-null type makes the screen fail right here if the toolbar menu has no
         // action_help item, instead of at a later call.
         val helpItem: MenuItem = binding.toolbar.menu.findItem(R.id.action_help)
-        MenuItemObservable(helpItem, AcceptAll)
+        helpItem.clicks(AcceptAll)
             .bindTo(pm.onHelpClick)
 
-        ViewFinder.clicks(binding.profile)
+        binding.profile.clicks()
             .bindTo(pm.onProfileClick)
 
-        ViewFinder.clicks(binding.statistics)
+        binding.statistics.clicks()
             .bindTo(pm.onStatisticsClick)
 
-        ViewFinder.clicks(binding.payments)
+        binding.payments.clicks()
             .bindTo(pm.onPaymentsClick)
 
-        ViewFinder.clicks(binding.docs)
+        binding.docs.clicks()
             .bindTo(pm.onDocsClick)
 
-        ViewFinder.clicks(binding.pfr)
+        binding.pfr.clicks()
             .bindTo(pm.onPfrClick)
 
-        ViewFinder.clicks(binding.doss)
+        binding.doss.clicks()
             .bindTo(pm.onDossClick)
 
-        ViewFinder.clicks(binding.partners)
+        binding.partners.clicks()
             .bindTo(pm.onPartnersClick)
 
-        ViewFinder.clicks(binding.access)
+        binding.access.clicks()
             .bindTo(pm.onAccessClick)
 
-        ViewFinder.clicks(binding.billEditor)
+        binding.billEditor.clicks()
             .bindTo(pm.onBillEditorClick)
 
-        ViewFinder.clicks(binding.productCatalog)
+        binding.productCatalog.clicks()
             .bindTo(pm.onProductCatalogClick)
 
-        ViewFinder.clicks(binding.bannersControl)
+        binding.bannersControl.clicks()
             .bindTo(pm.onBannersControlClick)
 
-        ViewFinder.clicks(binding.faq)
+        binding.faq.clicks()
             .bindTo(pm.onFaqClick)
 
-        ViewFinder.clicks(binding.shareApp)
+        binding.shareApp.clicks()
             .bindTo(pm.onShareAppClick)
 
-        ViewFinder.clicks(binding.quit)
+        binding.quit.clicks()
             .bindTo(pm.onQuitClick)
 
-        ViewFinder.clicks(binding.offlineCurtainContainer.root).bindTo(pm.onOfflineCurtainClick)
+        binding.offlineCurtainContainer.root.clicks().bindTo(pm.onOfflineCurtainClick)
     }
 
     /**

@@ -14,8 +14,8 @@ import unnamed.Side
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import me.soldavio.rxpm.bindTo
 import unnamed.buildDialog
-import unnamed.clicks
-import unnamed.navigationClicks
+import com.jakewharton.rxbinding3.view.clicks
+import com.jakewharton.rxbinding3.appcompat.navigationClicks
 import unnamed.positiveButton
 import by.kirich1409.viewbindingdelegate.viewBinding
 import unnamed.with

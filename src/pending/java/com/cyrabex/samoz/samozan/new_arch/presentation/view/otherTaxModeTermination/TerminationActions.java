@@ -11,16 +11,16 @@ import kotlin.jvm.functions.Function1;
 import unnamed.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LambdaConsumer;
-import unnamed.MapObservable;
+import io.reactivex.internal.operators.observable.ObservableMap;
 import unnamed.ResultMapper;
-import unnamed.RxDefaults;
-import unnamed.RxMaybe;
-import unnamed.RxObservable;
-import unnamed.RxSingle;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 import unnamed.SingleDoOnSuccess;
 import unnamed.SubmitTerminationLambda;
 import kotlin.Unit;
-import unnamed.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * One class serves two actions of the PM, chosen by action. Action 0 submits the termination, and
@@ -42,7 +42,7 @@ public final class TerminationActions implements Function1 {
                 // submit the termination, show the result dialog and pass its result on
                 Intrinsics.checkNotNullParameter((Unit) obj, "it");
                 SubmitTerminationOtherTaxRegimePM pm = this.pm;
-                RxSingle submitRequest = pm.submitUseCase.execute(pm.args);
+                Single submitRequest = pm.submitUseCase.execute(pm.args);
                 // onSubmitted runs as a side effect of a successful submit, before the result
                 // dialog is shown.
                 SubmitTerminationLambda onSubmitted = new SubmitTerminationLambda(pm, 4);
@@ -52,31 +52,31 @@ public final class TerminationActions implements Function1 {
                 SubmitTerminationOtherTaxRegimePM$submitTerminationAction$1$3$2 showForResult = new SubmitTerminationOtherTaxRegimePM$submitTerminationAction$1$3$2(1,
                         pm.resultDialog, DialogControl.class, "showForResult", "showForResult(Ljava/lang/Object;)Lio/reactivex/Maybe;", 0);
                 FunctionAdapter showDialog = new FunctionAdapter(7, showForResult);
-                RxMaybe dialogResult = new SingleFlatMapMaybe<>(submitted, showDialog);
+                Maybe dialogResult = new SingleFlatMapMaybe<>(submitted, showDialog);
                 SubmitTerminationOtherTaxRegimePM$submitTerminationAction$1$3$3 accept = new SubmitTerminationOtherTaxRegimePM$submitTerminationAction$1$3$3(1,
-                        pm.resultCommand.getConsumer(), ValueConsumer.class, "accept", "accept(Ljava/lang/Object;)V", 0);
+                        pm.resultCommand.getConsumer(), Consumer.class, "accept", "accept(Ljava/lang/Object;)V", 0);
                 // The dialog's result is forwarded to resultCommand. If the dialog completes with
                 // no value, nothing is forwarded.
                 return dialogResult.doOnSuccess(new LambdaConsumer(7, accept));
             }
             default: {
                 // help action: throttled clicks are turned into a navigation message
-                RxObservable clicks = (RxObservable) obj;
+                Observable clicks = (Observable) obj;
                 Intrinsics.checkNotNullParameter(clicks, "$this$action");
                 TimeUnit unit = TimeUnit.MILLISECONDS;
                 // Only the first click in each throttle window gets through, so several fast taps
                 // send a single message.
-                ObservableThrottleFirstTimed throttled = clicks.throttleFirst();
+                Observable throttled = clicks.throttleFirst(300L, unit);
                 SubmitTerminationOtherTaxRegimePM pm = this.pm;
                 SubmitTerminationLambda helpMessage = new SubmitTerminationLambda(pm, 5);
                 ResultMapper mapper = new ResultMapper(2, helpMessage);
-                RxObservable messages = new MapObservable<>(throttled, mapper);
+                Observable messages = new ObservableMap<>(throttled, mapper);
                 SubmitTerminationOtherTaxRegimePM$helpAction$1$2 sendMessage = new SubmitTerminationOtherTaxRegimePM$helpAction$1$2(1,
                         pm, SubmitTerminationOtherTaxRegimePM.class, "sendMessage",
                         "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
                 // Errors go to the default handler. The caller owns the returned subscription and
                 // must dispose it to stop listening.
-                return messages.subscribe(new LambdaConsumer(6, sendMessage), RxDefaults.ON_ERROR, RxDefaults.EMPTY_ACTION);
+                return messages.subscribe(new LambdaConsumer(6, sendMessage), Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION);
             }
         }
     }

@@ -15,7 +15,7 @@ import unnamed.RecyclerInsetsListener
 import unnamed.SpacingDecoration
 import unnamed.ToolbarInsetsListener
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
-import unnamed.navigationClicks
+import com.jakewharton.rxbinding3.appcompat.navigationClicks
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class PartnerProductsScreen : Screen<PartnerProductsPM>() {

@@ -1,4 +1,5 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.partners
+import com.jakewharton.rxbinding3.view.visibility
 
 import android.os.Bundle
 import android.view.MenuItem
@@ -16,13 +17,13 @@ import unnamed.CommonUtils
 import unnamed.ComponentExtensions
 import unnamed.DividerDecoration
 import by.kirich1409.viewbindingdelegate.viewBinding
-import unnamed.IdentityMapper
-import unnamed.MenuItemObservable
+import com.jakewharton.rxbinding3.internal.AlwaysTrue as IdentityMapper
+import com.jakewharton.rxbinding3.view.clicks
 import unnamed.PartnerItem
 import unnamed.PartnerListAdapter
 import unnamed.TabBadgeBinding
 import unnamed.TabSelectionObservable
-import unnamed.ViewUtils
+import com.jakewharton.rxbinding3.appcompat.navigationClicks
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import org.koin.core.parameter.parametersOf
 import org.koin.android.ext.android.getKoin
@@ -108,21 +109,21 @@ class PartnersScreen : Screen<PartnersPM>() {
             pm.items bindTo partnersAdapter::submitList
             pm.searchControl bindTo etSearch
             pm.title bindTo message::setText
-            pm.messageVisible bindTo ViewUtils.visibility(message)
+            pm.messageVisible bindTo message.visibility()
 
-            pm.progressVisible bindTo ViewUtils.visibility(progress)
-            pm.offlineCurtainVisible bindTo ViewUtils.visibility(offlineCurtainContainer.root)
+            pm.progressVisible bindTo progress.visibility()
+            pm.offlineCurtainVisible bindTo offlineCurtainContainer.root.visibility()
             // Both values are shown as badge counts: badgeTabIndex on tab 0 and badgeCount on tab
             // 1.
             pm.badgeTabIndex bindTo { setTabBadge(0, it) }
             pm.badgeCount bindTo { setTabBadge(1, it) }
 
-            CommonUtils.navigationClicks(toolbar) bindTo pm.resultLazy
+            toolbar.navigationClicks() bindTo pm.resultLazy
 
             val helpItem: MenuItem = toolbar.menu.findItem(R.id.action_help)
-            MenuItemObservable(helpItem, IdentityMapper.INSTANCE) bindTo pm.helpAction
+            helpItem.clicks(IdentityMapper) bindTo pm.helpAction
             TabSelectionObservable(false, tabs) bindTo pm.selectTab
-            ViewUtils.clicks(offlineCurtainContainer.root) bindTo pm.navigatorLazy
+            offlineCurtainContainer.root.clicks() bindTo pm.navigatorLazy
         }
     }
 }

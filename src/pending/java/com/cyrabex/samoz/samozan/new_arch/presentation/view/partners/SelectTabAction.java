@@ -3,11 +3,11 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.partners;
 import me.soldavio.rxpm.PresentationModel;
 
 import unnamed.ConsumerAdapter4;
-import unnamed.Nl;
+import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.WT;
+import io.reactivex.Observable;
 import kotlin.jvm.functions.Function1;
-import unnamed.yz;
+import io.reactivex.internal.functions.Functions;
 
 public final class SelectTabAction implements Function1 {
 
@@ -15,11 +15,11 @@ public final class SelectTabAction implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        WT actions = (WT) o;
+        Observable actions = (Observable) o;
         Intrinsics.checkNotNullParameter(actions, "$this$action");
         // Unlike the navigation actions, tab selections are not throttled. Every emitted tab is
         // accepted into the consumer built from selectedTab.
-        return actions.k(new ConsumerAdapter4(13, new PartnersPM$selectTab$1$1(1, PresentationModel.D(presentationModel.selectedTab), Nl.class, "accept", "accept(Ljava/lang/Object;)V", 0)), yz.d, yz.c);
+        return actions.doOnNext(new ConsumerAdapter4(13, new PartnersPM$selectTab$1$1(1, PresentationModel.D(presentationModel.selectedTab), Consumer.class, "accept", "accept(Ljava/lang/Object;)V", 0)));
     }
 
     public SelectTabAction(PartnersPM presentationModel) {

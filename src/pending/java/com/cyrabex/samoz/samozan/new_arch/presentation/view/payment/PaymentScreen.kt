@@ -7,10 +7,10 @@ import com.cyrabex.samoz.samozan.new_arch.base.Screen
 import com.cyrabex.samoz.samozan.new_arch.data.PaymentPurposeArgs
 import com.gnivts.selfemployed.R
 import unnamed.ActivityPaymentBinding
-import unnamed.AlwaysTrue
+import com.jakewharton.rxbinding3.internal.AlwaysTrue
 import unnamed.InsetsListener
 import unnamed.ItemClickListener4
-import unnamed.MenuItemObservable
+import com.jakewharton.rxbinding3.view.clicks
 import unnamed.PaymentScreenBinder
 import unnamed.PaymentViewUpdater
 import unnamed.ToolbarInsetsListener
@@ -19,10 +19,9 @@ import unnamed.ViewClickHandler
 import unnamed.WindowInsetsApplier
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import me.soldavio.rxpm.bindTo
-import unnamed.clicks
 import org.koin.mp.KoinPlatformTools
 import org.koin.android.ext.android.getKoin
-import unnamed.navigationClicks
+import com.jakewharton.rxbinding3.appcompat.navigationClicks
 import org.koin.core.parameter.parametersOf
 import by.kirich1409.viewbindingdelegate.viewBinding
 
@@ -86,7 +85,7 @@ internal class PaymentScreen : Screen<PaymentScreenPM>() {
         pm.debt.bindTo(PaymentViewUpdater(this, 0))
 
         binding.toolbar.navigationClicks().bindTo(pm.resultLazy)
-        MenuItemObservable(binding.toolbar.menu.findItem(R.id.action_help), AlwaysTrue)
+        binding.toolbar.menu.findItem(R.id.action_help).clicks(AlwaysTrue)
             .bindTo(pm.helpAction)
         binding.offlineCurtainContainer.root.clicks().bindTo(pm.navigatorLazy)
         binding.pay.clicks().bindTo(pm.payAction)

@@ -9,7 +9,7 @@ import unnamed.PersonInfoNotFoundPM
 import unnamed.WindowInsetsApplier
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import me.soldavio.rxpm.bindTo
-import unnamed.clicks
+import com.jakewharton.rxbinding3.view.clicks
 import org.koin.android.ext.android.getKoinScope
 import by.kirich1409.viewbindingdelegate.viewBinding
 

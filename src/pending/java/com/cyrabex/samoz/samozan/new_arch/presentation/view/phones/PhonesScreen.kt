@@ -10,12 +10,12 @@ import io.reactivex.internal.operators.observable.ObservableDoFinally
 import kotlin.jvm.internal.Ref
 import unnamed.AddButtonAdapter
 import unnamed.AddButtonItem
-import unnamed.AndroidSchedulers
-import unnamed.Functions
-import unnamed.IdentityMapper
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.functions.Functions
+import com.jakewharton.rxbinding3.internal.AlwaysTrue as IdentityMapper
 import unnamed.InsetsListener
 import unnamed.ItemHolders
-import unnamed.MenuItemObservable
+import com.jakewharton.rxbinding3.view.clicks
 import unnamed.ModelAdapter
 import unnamed.PaymentInfoAdapter
 import unnamed.PaymentInfoClickDelegate
@@ -29,7 +29,7 @@ import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListener
 import me.soldavio.rxpm.bindTo
 import androidx.core.os.bundleOf
 import org.koin.android.ext.android.getKoinScope
-import unnamed.navigationClicks
+import com.jakewharton.rxbinding3.appcompat.navigationClicks
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class PhonesScreen : Screen<PhonesPM>() {
@@ -74,7 +74,7 @@ class PhonesScreen : Screen<PhonesPM>() {
         // back button
         binding.toolbar.navigationClicks() bindTo pm.resultLazy
         // help button
-        MenuItemObservable(binding.toolbar.menu.findItem(R.id.action_help), IdentityMapper)
+        binding.toolbar.menu.findItem(R.id.action_help).clicks(IdentityMapper)
             .bindTo(pm.helpAction)
 
         // delete confirmation dialog: shown on each request, closed on hide or when the stream ends

@@ -17,7 +17,7 @@ import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListener
 import me.soldavio.rxpm.bindTo
 import org.koin.android.ext.android.getKoin
 import org.koin.mp.KoinPlatformTools
-import unnamed.navigationClicks
+import com.jakewharton.rxbinding3.appcompat.navigationClicks
 import org.koin.core.parameter.parametersOf
 import me.soldavio.rxpm.passTo
 import by.kirich1409.viewbindingdelegate.viewBinding

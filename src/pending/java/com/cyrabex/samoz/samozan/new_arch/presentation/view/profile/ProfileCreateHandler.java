@@ -12,13 +12,13 @@ import kotlin.Unit;
 import unnamed.FunctionAdapter;
 import unnamed.ConsumerAdapter3;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Observable2;
+import io.reactivex.Observable;
 import kotlin.jvm.functions.Function1;
 import unnamed.ProfileActions;
 import unnamed.LambdaAdapter2;
-import unnamed.MapObservable;
-import unnamed.CompositeDisposable2;
-import unnamed.Functions;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.Single;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * kind selects the role. Kinds 0 to 2 are throttled click streams (passport detail, region, email)
@@ -39,22 +39,22 @@ public final class ProfileCreateHandler implements Function1 {
     public final Object invoke(Object o) {
         switch (kind) {
             case 0: {
-                Observable2 action2 = (Observable2) o;
+                Observable action2 = (Observable) o;
                 Intrinsics.checkNotNullParameter(action2, "$this$action");
                 TimeUnit unit = TimeUnit.MILLISECONDS;
-                return new MapObservable<>(action2.throttleClicks(), new LambdaAdapter2(2, new DispatchFunction(17))).doOnEach(new ConsumerAdapter3(18, new ProfilePM$clickPassportDetail$1$2(1, this.pm, ProfilePM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)), Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION);
+                return new ObservableMap<>(action2.throttleFirst(300L, unit), new LambdaAdapter2(2, new DispatchFunction(17))).doOnNext(new ConsumerAdapter3(18, new ProfilePM$clickPassportDetail$1$2(1, this.pm, ProfilePM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)));
             }
             case 1: {
-                Observable2 action2 = (Observable2) o;
+                Observable action2 = (Observable) o;
                 Intrinsics.checkNotNullParameter(action2, "$this$action");
                 TimeUnit unit = TimeUnit.MILLISECONDS;
-                return new MapObservable<>(action2.throttleClicks(), new LambdaAdapter2(3, new DispatchFunction(18))).doOnEach(new ConsumerAdapter3(19, new ProfilePM$clickRegion$1$2(1, this.pm, ProfilePM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)), Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION);
+                return new ObservableMap<>(action2.throttleFirst(300L, unit), new LambdaAdapter2(3, new DispatchFunction(18))).doOnNext(new ConsumerAdapter3(19, new ProfilePM$clickRegion$1$2(1, this.pm, ProfilePM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)));
             }
             case 2: {
-                Observable2 action2 = (Observable2) o;
+                Observable action2 = (Observable) o;
                 Intrinsics.checkNotNullParameter(action2, "$this$action");
                 TimeUnit unit = TimeUnit.MILLISECONDS;
-                return new MapObservable<>(action2.throttleClicks(), new CallbackAdapter(28, new ProfileActions(this.pm, 6))).doOnEach(new ConsumerAdapter3(17, new ProfilePM$clickEmail$1$2(1, this.pm, ProfilePM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)), Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION);
+                return new ObservableMap<>(action2.throttleFirst(300L, unit), new CallbackAdapter(28, new ProfileActions(this.pm, 6))).doOnNext(new ConsumerAdapter3(17, new ProfilePM$clickEmail$1$2(1, this.pm, ProfilePM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)));
             }
             default: {
                 // This is the loading branch; its trigger must be Unit. Five loads are started and
@@ -62,18 +62,18 @@ public final class ProfileCreateHandler implements Function1 {
                 Intrinsics.checkNotNullParameter((Unit) o, "it");
                 SingleResumeNext taxPayer = this.pm.userRepository.loadTaxPayer();
 
-                SingleCreate name = this.pm.eventSource.loadName();
-                SingleCreate jobs = this.pm.eventSource.loadJobs();
-                SingleCreate status = this.pm.eventSource.loadStatus();
+                Single name = this.pm.eventSource.loadName();
+                Single jobs = this.pm.eventSource.loadJobs();
+                Single status = this.pm.eventSource.loadStatus();
                 // Status is mapped before zipping, so the zip receives the derived flag rather
                 // than the raw status.
                 SingleMap statusFlag = new SingleMap<>(status, new CallbackAdapter(24, new DispatchFunction(16)));
                 // The source order (tax payer, name, jobs, status flag, visibility) must match the
                 // parameter order of ProfilePM$onCreate$2$2.
-                SingleCreate visibility = this.pm.profileInteractor.loadVisibility();
+                Single visibility = this.pm.profileInteractor.loadVisibility();
 
                 // Combines the five sources into the profile state
-                return CompositeDisposable2.zipArray(new Functions.Array5Func<>(new FunctionAdapter(27, ProfilePM$onCreate$2$2.INSTANCE)), taxPayer, name, jobs, statusFlag, visibility);
+                return Single.zipArray(Functions.toFunction(new FunctionAdapter(27, ProfilePM$onCreate$2$2.INSTANCE)), taxPayer, name, jobs, statusFlag, visibility);
             }
         }
     }

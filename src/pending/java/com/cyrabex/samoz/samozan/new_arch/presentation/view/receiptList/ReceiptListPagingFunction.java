@@ -6,12 +6,12 @@ import io.reactivex.internal.operators.single.SingleCreate;
 import io.reactivex.internal.operators.single.SingleMap;
 import io.reactivex.internal.operators.single.SingleObserveOn;
 
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.IndexedMapper;
 import unnamed.PageGroup;
 import unnamed.PagingSingle;
 import unnamed.ReceiptFilter;
-import unnamed.Scheduler;
+import io.reactivex.Scheduler;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -35,7 +35,7 @@ public final class ReceiptListPagingFunction implements Function2 {
         // request.
         DateRange dateRange = pm.dateRangeSubject.getValue();
         ReceiptFilter filter = pm.filterSubject.getValue();
-        SingleCreate create = pm.checkSource.loadPage(offset, pageSize, dateRange, ReceiptListPM.IncomeTypeMapper.map(filter));
+        io.reactivex.Single create = pm.checkSource.loadPage(offset, pageSize, dateRange, ReceiptListPM.IncomeTypeMapper.map(filter));
         ReceiptListPM$paging$2$1 group = new ReceiptListPM$paging$2$1(1, pm.operationMapper, PageGroup.class, "group",
                 "group(Lcom/cyrabex/samoz/samozan/paging/core/Page;)Lcom/cyrabex/samoz/samozan/paging/core/Page;", 0);
         IndexedMapper mapper = new IndexedMapper(25, group);

@@ -1,4 +1,5 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.receiptList
+import com.jakewharton.rxbinding3.view.clicks
 
 import android.os.Bundle
 import android.view.View
@@ -218,7 +219,7 @@ class RedesignedReceiptListScreen : Screen<ReceiptListPM>(), ReceiptListCommands
         }
 
         (
-            ViewUtils.clicks(binding.dateFilterContainer.filterButton as MaterialButton)).bindTo(
+            (binding.dateFilterContainer.filterButton as MaterialButton).clicks()).bindTo(
             pm.detailAction
         )
         PagerEvents(binding.viewPagerMonths).PageSelections().bindTo(pm.operationClickAction)

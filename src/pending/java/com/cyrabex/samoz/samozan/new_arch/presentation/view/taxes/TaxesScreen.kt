@@ -14,7 +14,7 @@ import org.koin.core.qualifier.TypeQualifier
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import me.soldavio.rxpm.bindTo
 import me.soldavio.rxpm.widget.bindTo
-import unnamed.clicks
+import com.jakewharton.rxbinding3.view.clicks
 import org.koin.mp.KoinPlatformTools
 import org.koin.android.ext.android.getKoin
 import by.kirich1409.viewbindingdelegate.viewBinding

@@ -7,15 +7,14 @@ import com.cyrabex.samoz.samozan.databinding.ActivityUnregisterBinding
 import com.cyrabex.samoz.samozan.new_arch.base.Screen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.date.DatePickerContract
 import com.gnivts.selfemployed.R
-import unnamed.AlwaysTrue
-import unnamed.MenuItemObservable
+import com.jakewharton.rxbinding3.internal.AlwaysTrue
+import com.jakewharton.rxbinding3.view.clicks
 import unnamed.RadioGroupObservable
 import org.koin.core.qualifier.TypeQualifier
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import me.soldavio.rxpm.bindTo
-import unnamed.clicks
 import org.koin.android.ext.android.getKoin
-import unnamed.navigationClicks
+import com.jakewharton.rxbinding3.appcompat.navigationClicks
 import org.koin.mp.KoinPlatformTools
 import by.kirich1409.viewbindingdelegate.viewBinding
 
@@ -80,9 +79,9 @@ class UnregisterScreen: Screen<UnregisterPM>() {
         }.bindTo(pm.selectedReason)
 
         // Help taps are always accepted, because AlwaysTrue handles them.
-        MenuItemObservable(
+        (
             binding.toolbar.menu
-                .findItem(R.id.action_help),
+                .findItem(R.id.action_help)).clicks(
             AlwaysTrue
         )
             .bindTo(pm.helpAction)

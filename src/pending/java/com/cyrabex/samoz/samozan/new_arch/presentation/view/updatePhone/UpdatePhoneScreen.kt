@@ -12,9 +12,9 @@ import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListener
 import me.soldavio.rxpm.bindTo
 import androidx.core.os.bundleOf
 import com.cyrabex.samoz.samozan.utils.extensions.ignoreWindowInsets as clearInsetListener
-import unnamed.clicks
+import com.jakewharton.rxbinding3.view.clicks
 import org.koin.android.ext.android.getKoin
-import unnamed.navigationClicks
+import com.jakewharton.rxbinding3.appcompat.navigationClicks
 import org.koin.mp.KoinPlatformTools
 import by.kirich1409.viewbindingdelegate.viewBinding
 

@@ -13,7 +13,7 @@ import unnamed.ScreenViewHolder
 import unnamed.WindowInsetsApplier
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import me.soldavio.rxpm.bindTo
-import unnamed.clicks
+import com.jakewharton.rxbinding3.view.clicks
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class WelcomeScreen : Screen<InputFormPresentationModel, InputFormPresentationModel>() {

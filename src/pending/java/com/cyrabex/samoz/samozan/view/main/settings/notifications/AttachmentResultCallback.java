@@ -9,12 +9,12 @@ import io.reactivex.internal.operators.maybe.MaybeObserveOn;
 import io.reactivex.rxkotlin.SubscribersKt;
 
 import timber.log.Timber;
-import unnamed.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import kotlin.reflect.KProperty;
 import unnamed.TicketDialogHandler;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ActivityResultCallback;
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.LazyValue;
 
 /**

@@ -13,7 +13,7 @@ import io.reactivex.rxkotlin.SubscribersKt;
 import unnamed.NavigationHandler;
 import timber.log.Timber;
 import unnamed.ValueMaybe;
-import unnamed.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import unnamed.AnalyticsTracker;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.NavCommand;
@@ -41,7 +41,7 @@ public final class CheckSetupClickListener implements View.OnClickListener {
         SoftposPaymentFragment.Companion companion = SoftposPaymentFragment.COMPANION;
         SoftposPaymentFragment fragment = this.fragment;
         ((AnalyticsTracker) ((LazyValue) fragment.analyticsTrackerDelegate).getValue()).track(SoftPosCheckStartEvent.instance);
-        MaybeCreate create = fragment.getSoftposService().checkSetup();
+        io.reactivex.Maybe create = fragment.getSoftposService().checkSetup();
         DispatchFunction.ByKind firstFunction = new DispatchFunction.ByKind(13);
         FunctionAdapter2 firstAdapter = new FunctionAdapter2(1, firstFunction);
         // A result rejected by this filter leaves the chain empty, which triggers the fallback

@@ -10,9 +10,9 @@ import org.koin.core.qualifier.TypeQualifier
 import unnamed.MenuClickObservable
 import unnamed.applyInsetter
 import me.soldavio.rxpm.bindTo
-import unnamed.clicks
+import com.jakewharton.rxbinding3.view.clicks
 import org.koin.android.ext.android.getKoin
-import unnamed.navigationClicks
+import com.jakewharton.rxbinding3.appcompat.navigationClicks
 import org.koin.mp.KoinPlatformTools
 import by.kirich1409.viewbindingdelegate.viewBinding
 

@@ -4,13 +4,13 @@ import com.gnivts.selfemployed.R
 import me.soldavio.rxpm.widget.DialogControl
 import unnamed.DialogFactory
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import unnamed.Observable2
+import io.reactivex.Observable
 
 /**
  * Fills in the camera permission dialog: title, message, a go button and a cancel button, each
  * with a handler on the relay.
  */
-class PermissionDialogBuilder(val relay: DialogControl<Unit, Observable2>) :
+class PermissionDialogBuilder(val relay: DialogControl<Unit, Observable>) :
     (MaterialAlertDialogBuilder) -> Unit {
     override fun invoke(builder: MaterialAlertDialogBuilder) =
         with(builder) {

@@ -22,12 +22,12 @@ import unnamed.ItemDetails
 import unnamed.MainSchedulers
 import me.soldavio.rxpm.passTo
 import me.soldavio.rxpm.bindTo
-import unnamed.RxCallbacks
+import io.reactivex.internal.functions.Functions
 import unnamed.ScanEventRenderer
 import unnamed.ScanPresenterFactoryProvider
 import unnamed.ScanStateRenderer
 import by.kirich1409.viewbindingdelegate.viewBinding
-import unnamed.ViewFinder
+import com.jakewharton.rxbinding3.view.clicks
 import unnamed.ViewInsetsKt
 import unnamed.WindowInsetsApplier
 import com.gnivts.selfemployed.R
@@ -52,7 +52,7 @@ class ScanDocumentScreen : Screen(), FragmentNavigator {
 
     override fun onBindPresentationModel(pm: ScanDocumentPM) {
         super.onBindPresentationModel(pm)
-        ViewFinder.clicks(binding.recognize).bindTo(pm.recognizeAction)
+        binding.recognize.clicks().bindTo(pm.recognizeAction)
         pm.scanningFlag.bindTo(ScanStateRenderer(this, 0))
         pm.readySubject.bindTo(ScanEventRenderer(this, 0))
         pm.errorSubject.bindTo(ScanStateRenderer(this, 1))
@@ -68,8 +68,8 @@ class ScanDocumentScreen : Screen(), FragmentNavigator {
         val observer = ObservableDoFinally(observable, DismissTask(dismissAction))
             .subscribe(
                 PermissionStateConsumer(relay, dialogRef, dismissAction, this),
-                RxCallbacks.onErrorMissing,
-                RxCallbacks.emptyAction
+                Functions.ON_ERROR_MISSING,
+                Functions.EMPTY_ACTION
             )
         // Tied to the relay's bind disposables so the subscription ends when the relay is unbound.
         relay.unbindDisposables.add(observer)

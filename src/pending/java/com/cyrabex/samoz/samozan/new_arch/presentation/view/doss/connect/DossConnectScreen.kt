@@ -22,7 +22,7 @@ import me.soldavio.rxpm.widget.bindTo
 import unnamed.buildDialog
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as doOnApplyInsets
 import org.koin.android.ext.android.getKoin
-import unnamed.navigationClicks
+import com.jakewharton.rxbinding3.appcompat.navigationClicks
 import unnamed.negativeButton
 import org.koin.mp.KoinPlatformTools
 import unnamed.positiveButton

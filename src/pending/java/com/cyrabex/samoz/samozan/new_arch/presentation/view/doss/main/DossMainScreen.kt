@@ -1,24 +1,24 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.main
+import com.jakewharton.rxbinding3.appcompat.navigationClicks
 
 import android.os.Bundle
 import android.view.View
 import com.cyrabex.samoz.samozan.new_arch.base.Screen
 import com.gnivts.selfemployed.R
 import com.cyrabex.samoz.samozan.databinding.ActivityMainPfrBinding
-import unnamed.AlwaysTrue
+import com.jakewharton.rxbinding3.internal.AlwaysTrue
 import unnamed.AppUtils
 import by.kirich1409.viewbindingdelegate.viewBinding
 import unnamed.CommonUtils
 import unnamed.IntentContract
 import unnamed.MainScreenResultCallback
-import unnamed.MenuItemObservable
+import com.jakewharton.rxbinding3.view.clicks
 import unnamed.ResultLauncher
 import org.koin.core.qualifier.TypeQualifier
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.bindDialog
 import me.soldavio.rxpm.bindTo
 import unnamed.buildDialog
-import unnamed.clicks
 import unnamed.negativeButton
 import unnamed.positiveButton
 import unnamed.visibleTo
@@ -81,12 +81,12 @@ class DossMainScreen : Screen<DossMainScreenPM>() {
         pm.screenAction.visibleTo { sa -> sa?.run(this::applyScreenAction) }
 
         bindTo(
-            AppUtils.navigationClicks(binding.toolbar),
+            binding.toolbar.navigationClicks(),
             pm.resultLazy
         )
 
         bindTo(
-            MenuItemObservable(binding.toolbar.menu.findItem(R.id.action_help), AlwaysTrue),
+            binding.toolbar.menu.findItem(R.id.action_help).clicks(AlwaysTrue),
             pm.helpItemAction
         )
 

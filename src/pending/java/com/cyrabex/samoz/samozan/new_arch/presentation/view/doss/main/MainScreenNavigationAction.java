@@ -11,22 +11,22 @@ import unnamed.CallbackConsumer;
 import unnamed.ConsumerAdapter2;
 import unnamed.DispatchConsumer;
 import unnamed.DoOnSuccessMaybe;
-import unnamed.EmptyCallbacks;
+import io.reactivex.internal.functions.Functions;
 import kotlin.jvm.functions.Function1;
 import unnamed.FunctionAdapter;
 import unnamed.FunctionBridge;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.MapObservable;
-import unnamed.Maybe2;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.Maybe;
 import unnamed.ModuleDefinitionLambda;
 import unnamed.ModuleDispatcher;
-import unnamed.Observable2;
+import io.reactivex.Observable;
 import unnamed.ResultMaybe;
 import kotlin.Unit;
 
 /**
  * One class serves three actions, but the input type depends on actionIndex. Index 0 takes a Unit
- * and the others take an Observable2, so passing the other type throws ClassCastException. Index 0
+ * and the others take an Observable, so passing the other type throws ClassCastException. Index 0
  * builds supportAction, 1 personalAccountAction, and any other value controlIncomingAction.
  */
 public final class MainScreenNavigationAction implements Function1 {
@@ -51,7 +51,7 @@ public final class MainScreenNavigationAction implements Function1 {
                     ResultMaybe result = dossMainScreenPM.supportDialog.show(Unit.INSTANCE);
                     ModuleDefinitionLambda moduleDefinitionLambda = new ModuleDefinitionLambda(28);
                     FunctionBridge resultFunction = new FunctionBridge(27, moduleDefinitionLambda);
-                    Maybe2 maybe = new io.reactivex.internal.operators.maybe.a<>(result, resultFunction);
+                    Maybe maybe = new io.reactivex.internal.operators.maybe.MaybeMap<>(result, resultFunction);
                     DossMainScreenPM$supportAction$1$1$2 trackEvent = new DossMainScreenPM$supportAction$1$1$2(1, dossMainScreenPM.analytics, AnalyticsTracker.class, "invoke", "invoke(Lcom/cyrabex/samoz/samozan/analytics/AnalyticsEvent;)V", 0);
                     // doOnSuccess runs only when a value is emitted. If the chain yields nothing,
                     // no analytics event is recorded.
@@ -60,33 +60,33 @@ public final class MainScreenNavigationAction implements Function1 {
                     FunctionAdapter mapper = new FunctionAdapter(10, moduleDispatcher);
                     // This hook is attached after the tracking hook, so for each value analytics
                     // is recorded before the supportState hook runs.
-                    return new io.reactivex.internal.operators.maybe.a<>(tracked, mapper).doOnSuccess(PresentationModel.C(dossMainScreenPM.supportState));
+                    return new io.reactivex.internal.operators.maybe.MaybeMap<>(tracked, mapper).doOnSuccess(PresentationModel.C(dossMainScreenPM.supportState));
                 }
             case 1:
                 {
-                    Observable2 actions = (Observable2) o;
+                    Observable actions = (Observable) o;
                     Intrinsics.checkNotNullParameter(actions, "$this$action");
                     TimeUnit unit = TimeUnit.MILLISECONDS;
                     // Throttled like the remaining branch. This one also records no analytics,
                     // only mapping and sending.
-                    ObservableThrottleFirstTimed throttled = actions.throttleClicks();
+                    io.reactivex.Observable throttled = actions.throttleFirst(300L, unit);
                     ModuleDefinitionLambda moduleDefinitionLambda = new ModuleDefinitionLambda(26);
                     FunctionBridge mapper = new FunctionBridge(22, moduleDefinitionLambda);
-                    Observable2 mapped = new MapObservable<>(throttled, mapper);
+                    Observable mapped = new ObservableMap<>(throttled, mapper);
                     DossMainScreenPM$personalAccountAction$1$2 sendMessage = new DossMainScreenPM$personalAccountAction$1$2(1, this.presentationModel, DossMainScreenPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
-                    return mapped.doOnEach(new ConsumerAdapter2(28, sendMessage), EmptyCallbacks.EMPTY_CONSUMER, EmptyCallbacks.EMPTY_ACTION);
+                    return mapped.doOnNext(new ConsumerAdapter2(28, sendMessage));
                 }
             default:
                 {
-                    Observable2 actions = (Observable2) o;
+                    Observable actions = (Observable) o;
                     Intrinsics.checkNotNullParameter(actions, "$this$action");
                     TimeUnit unit = TimeUnit.MILLISECONDS;
-                    ObservableThrottleFirstTimed throttled = actions.throttleClicks();
+                    io.reactivex.Observable throttled = actions.throttleFirst(300L, unit);
                     ModuleDispatcher moduleDispatcher = new ModuleDispatcher(14);
                     FunctionAdapter mapper = new FunctionAdapter(7, moduleDispatcher);
-                    Observable2 mapped = new MapObservable<>(throttled, mapper);
+                    Observable mapped = new ObservableMap<>(throttled, mapper);
                     DossMainScreenPM$controlIncomingAction$1$2 sendMessage = new DossMainScreenPM$controlIncomingAction$1$2(1, this.presentationModel, DossMainScreenPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
-                    return mapped.doOnEach(new DispatchConsumer(8, sendMessage), EmptyCallbacks.EMPTY_CONSUMER, EmptyCallbacks.EMPTY_ACTION);
+                    return mapped.doOnNext(new DispatchConsumer(8, sendMessage));
                 }
         }
     }

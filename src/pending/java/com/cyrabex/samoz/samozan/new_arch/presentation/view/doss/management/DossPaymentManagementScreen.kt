@@ -8,20 +8,19 @@ import com.cyrabex.samoz.samozan.new_arch.base.Screen
 import com.cyrabex.samoz.samozan.view.main.PaymentContract
 import com.gnivts.selfemployed.R
 import me.soldavio.rxpm.PresentationModel
-import unnamed.AlwaysHandled
+import com.jakewharton.rxbinding3.internal.AlwaysTrue as AlwaysHandled
 import unnamed.AmountRangeSpec
 import com.cyrabex.samoz.samozan.databinding.ControlIncomingActivityBinding
-import unnamed.MenuItemObservable
+import com.jakewharton.rxbinding3.view.clicks
 import unnamed.NavCommand
 import unnamed.PresentationBinder
 import unnamed.ScreenCallback
 import org.koin.core.qualifier.TypeQualifier
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import me.soldavio.rxpm.bindTo
-import unnamed.clicks
 import org.koin.mp.KoinPlatformTools
 import org.koin.android.ext.android.getKoin
-import unnamed.navigationClicks
+import com.jakewharton.rxbinding3.appcompat.navigationClicks
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class DossPaymentManagementScreen : Screen<DossPaymentManagementPM>(), PresentationBinder {
@@ -103,7 +102,7 @@ class DossPaymentManagementScreen : Screen<DossPaymentManagementPM>(), Presentat
         pm.appState bindTo { binding.h.isEnabled = it.isConnected }
         binding.l.navigationClicks() bindTo pm.resultLazy
         val item: MenuItem = binding.l.menu.findItem(R.id.action_help)
-        MenuItemObservable(item, AlwaysHandled) bindTo pm.helpAction
+        item.clicks(AlwaysHandled) bindTo pm.helpAction
         binding.h.clicks() bindTo pm.payMonthlyAction
         binding.g.clicks() bindTo pm.payCustomAction
     }

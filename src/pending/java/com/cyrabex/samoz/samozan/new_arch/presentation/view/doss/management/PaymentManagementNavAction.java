@@ -7,13 +7,13 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.DispatchConsumer;
 import unnamed.DossPaymentActions;
-import unnamed.EmptyCallbacks;
+import io.reactivex.internal.functions.Functions;
 import kotlin.jvm.functions.Function1;
 import unnamed.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.MapObservable;
+import io.reactivex.internal.operators.observable.ObservableMap;
 import unnamed.ModuleDispatcher;
-import unnamed.Observable2;
+import io.reactivex.Observable;
 
 /**
  * Two actions in one class: index 0 builds helpAction, and every other index builds
@@ -32,7 +32,7 @@ public final class PaymentManagementNavAction implements Function1 {
     @Override
     public final Object invoke(Object o) {
         int actionIndex = this.actionIndex;
-        Observable2 actions = (Observable2) o;
+        Observable actions = (Observable) o;
         switch (actionIndex) {
             case 0:
                 {
@@ -40,13 +40,13 @@ public final class PaymentManagementNavAction implements Function1 {
                     TimeUnit unit = TimeUnit.MILLISECONDS;
                     // Only the first click in each throttle window reaches the mapper, so repeated
                     // taps send one help message.
-                    ObservableThrottleFirstTimed throttled = actions.throttleClicks();
+                    io.reactivex.Observable throttled = actions.throttleFirst(300L, unit);
                     DossPaymentManagementPM dossPaymentManagementPM;
                     DossPaymentActions dossPaymentActions = new DossPaymentActions(dossPaymentManagementPM = this.presentationModel, 0);
                     FunctionAdapter mapper = new FunctionAdapter(11, dossPaymentActions);
-                    Observable2 mapped = new MapObservable<>(throttled, mapper);
+                    Observable mapped = new ObservableMap<>(throttled, mapper);
                     DossPaymentManagementPM$helpAction$1$2 sendMessage = new DossPaymentManagementPM$helpAction$1$2(1, dossPaymentManagementPM, DossPaymentManagementPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
-                    return mapped.doOnEach(new DispatchConsumer(11, sendMessage), EmptyCallbacks.EMPTY_CONSUMER, EmptyCallbacks.EMPTY_ACTION);
+                    return mapped.doOnNext(new DispatchConsumer(11, sendMessage));
                 }
             default:
                 {
@@ -54,7 +54,7 @@ public final class PaymentManagementNavAction implements Function1 {
                     TimeUnit unit = TimeUnit.MILLISECONDS;
                     // The throttle sits before flatMapMaybe, so taps repeated within one window
                     // start no extra inner Maybes.
-                    ObservableThrottleFirstTimed throttled = actions.throttleClicks();
+                    io.reactivex.Observable throttled = actions.throttleFirst(300L, unit);
                     DossPaymentManagementPM dossPaymentManagementPM;
                     DossPaymentActions dossPaymentActions = new DossPaymentActions(dossPaymentManagementPM = this.presentationModel, 2);
                     FunctionAdapter maybeMapper = new FunctionAdapter(12, dossPaymentActions);
@@ -65,9 +65,9 @@ public final class PaymentManagementNavAction implements Function1 {
                     FunctionAdapter mapper = new FunctionAdapter(13, moduleDispatcher);
                     // This mapper runs after the Maybe emits, so the message is built from the
                     // Maybe's value rather than from the click.
-                    Observable2 mapped = new MapObservable<>(flatMapped, mapper);
+                    Observable mapped = new ObservableMap<>(flatMapped, mapper);
                     DossPaymentManagementPM$payCustomAction$1$3 sendMessage = new DossPaymentManagementPM$payCustomAction$1$3(1, dossPaymentManagementPM, DossPaymentManagementPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
-                    return mapped.doOnEach(new DispatchConsumer(12, sendMessage), EmptyCallbacks.EMPTY_CONSUMER, EmptyCallbacks.EMPTY_ACTION);
+                    return mapped.doOnNext(new DispatchConsumer(12, sendMessage));
                 }
         }
     }

@@ -20,10 +20,10 @@ import unnamed.SwitchSupplier
 import org.koin.core.qualifier.TypeQualifier
 import unnamed.WindowInsetsApplier2
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
-import unnamed.clicks
+import com.jakewharton.rxbinding3.view.clicks
 import org.koin.mp.KoinPlatformTools
 import org.koin.android.ext.android.getKoin
-import unnamed.navigationClicks
+import com.jakewharton.rxbinding3.appcompat.navigationClicks
 import unnamed.uL
 import unnamed.viewBinding
 import unnamed.visibilityConsumer

@@ -1,4 +1,5 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.face.analyze
+import com.jakewharton.rxbinding3.view.visibility
 
 import android.app.Dialog
 import android.graphics.Matrix
@@ -34,7 +35,7 @@ import unnamed.negativeButton
 import org.koin.mp.KoinPlatformTools
 import me.soldavio.rxpm.passTo
 import unnamed.positiveButton
-import unnamed.t5
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.v90
 import by.kirich1409.viewbindingdelegate.viewBinding
 
@@ -205,7 +206,7 @@ class AnalyzeFaceScreen : Screen<AnalyzeFacePM>(), LivenessListener {
     override fun onBindPresentationModel(pm: AnalyzeFacePM) {
         super.onBindPresentationModel(pm)
 
-        pm.closeEyesVisible.bindTo(ViewFinder.visibility(binding.closeEyes))
+        pm.closeEyesVisible.bindTo(binding.closeEyes.visibility())
         pm.overlayActive.bindTo(binding.overlay::setActive)
         pm.viewAttached.bindTo(ActionDispatcher4(13, this))
 
@@ -220,7 +221,7 @@ class AnalyzeFaceScreen : Screen<AnalyzeFacePM>(), LivenessListener {
         }
 
         val observer = livenessState.displayed.observable
-            .observeOn(t5.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .doFinally(dismissDialog)
             .subscribe {
                 when (it) {

@@ -1,4 +1,6 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.face.error
+import com.jakewharton.rxbinding3.appcompat.navigationClicks
+import com.jakewharton.rxbinding3.view.clicks
 
 import android.os.Bundle
 import android.view.View
@@ -77,12 +79,12 @@ internal class AnalyzeFaceErrorScreen : Screen<AnalyzeFaceErrorPM>() {
 
         // Toolbar navigation and the retry button share backAction, so retrying behaves exactly
         // like going back.
-        AppUtils.navigationClicks(binding.toolbar).bindTo(pm.backAction)
+        binding.toolbar.navigationClicks().bindTo(pm.backAction)
 
-        ViewFinder.clicks(binding.retry).bindTo(pm.backAction)
+        binding.retry.clicks().bindTo(pm.backAction)
 
         // Only this control triggers breakAction.
-        ViewFinder.clicks(binding.lkFl).bindTo(pm.breakAction)
+        binding.lkFl.clicks().bindTo(pm.breakAction)
     }
 
     companion object {

@@ -6,20 +6,19 @@ import com.cyrabex.samoz.samozan.server.model.WorkflowStatus as WorkflowStatusRe
 import com.cyrabex.samoz.samozan.new_arch.base.Screen
 import com.gnivts.selfemployed.R
 import unnamed.ActivityScanFaceIntroBinding
-import unnamed.AlwaysTrue
+import com.jakewharton.rxbinding3.internal.AlwaysTrue
 import unnamed.AppBarInsetsListener
 import unnamed.ContentInsetsListener
-import unnamed.MenuItemObservable
+import com.jakewharton.rxbinding3.view.clicks
 import unnamed.NextInsetsListener
 import com.cyrabex.samoz.samozan.utils.registration.TokenHelper
 import unnamed.ScreenCallbacks
 import org.koin.core.qualifier.TypeQualifier
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import me.soldavio.rxpm.bindTo
-import unnamed.clicks
 import org.koin.mp.KoinPlatformTools
 import org.koin.android.ext.android.getKoin
-import unnamed.navigationClicks
+import com.jakewharton.rxbinding3.appcompat.navigationClicks
 import unnamed.registerCallback
 import by.kirich1409.viewbindingdelegate.viewBinding
 
@@ -76,7 +75,7 @@ class AnalyzeFaceIntroScreen : Screen<AnalyzeFaceIntroPM>() {
         // Toolbar navigation clicks are delivered to the model's result.
         binding.toolbar.navigationClicks() bindTo model.result
         // With AlwaysTrue, every click on the help menu item reaches helpAction.
-        MenuItemObservable(binding.toolbar.menu.findItem(R.id.action_help), AlwaysTrue) bindTo model.helpAction
+        binding.toolbar.menu.findItem(R.id.action_help).clicks(AlwaysTrue) bindTo model.helpAction
         binding.next.clicks() bindTo model.nextAction
     }
 }

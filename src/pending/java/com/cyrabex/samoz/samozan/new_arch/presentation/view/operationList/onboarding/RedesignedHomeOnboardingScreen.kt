@@ -15,7 +15,7 @@ import unnamed.ContainerHolder
 import org.koin.core.scope.Scope
 import unnamed.FragmentOnboardingHomeBinding
 import unnamed.LifecycleHelper
-import unnamed.MapObservable
+import io.reactivex.internal.operators.observable.ObservableMap
 import unnamed.OnboardingPresentationModel
 import unnamed.OnboardingTipAdapter
 import unnamed.PageScrollObservable
@@ -25,7 +25,7 @@ import org.koin.core.qualifier.TypeQualifier
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.bindCommandTo
 import me.soldavio.rxpm.bindTo
-import unnamed.clicks
+import com.jakewharton.rxbinding3.view.clicks
 import unnamed.configurePager
 import unnamed.findChildViewById
 import org.koin.core.parameter.parametersOf
@@ -147,7 +147,7 @@ class RedesignedHomeOnboardingScreen : Screen<OnboardingPresentationModel>() {
         PageScrollObservable(binding.viewPager) bindTo pm.pageScrolls
         // Each click carries the page index at click time, so the model works from the page
         // actually shown.
-        val nextPageClicks = MapObservable(binding.nextButton.clicks()) { _ -> binding.viewPager.currentItem }
+        val nextPageClicks = ObservableMap(binding.nextButton.clicks()) { _ -> binding.viewPager.currentItem }
         nextPageClicks bindTo pm.nextClicks
     }
 

@@ -9,12 +9,12 @@ import org.koin.core.component.KoinScopeComponent
 import org.koin.core.component.createScope
 import org.koin.core.component.get
 import org.koin.core.scope.Scope
-import unnamed.AlwaysHandled
-import unnamed.MenuItemObservable
+import com.jakewharton.rxbinding3.internal.AlwaysTrue as AlwaysHandled
+import com.jakewharton.rxbinding3.view.clicks
 import unnamed.ToolbarInsetsListener
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import me.soldavio.rxpm.bindTo
-import unnamed.navigationClicks
+import com.jakewharton.rxbinding3.appcompat.navigationClicks
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class PassportDetailScreen: Screen<PassportDetailPM>(), KoinScopeComponent {
@@ -88,7 +88,7 @@ class PassportDetailScreen: Screen<PassportDetailPM>(), KoinScopeComponent {
             presentationModel.resultLazy
         )
         (
-            MenuItemObservable(binding.toolbar.menu.findItem(R.id.action_help), AlwaysHandled)).bindTo(
+            binding.toolbar.menu.findItem(R.id.action_help).clicks(AlwaysHandled)).bindTo(
             presentationModel.errorProperty
         )
 

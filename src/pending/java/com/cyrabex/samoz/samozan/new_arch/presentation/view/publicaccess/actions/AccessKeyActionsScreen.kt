@@ -15,7 +15,7 @@ import timber.log.Timber
 import org.koin.core.qualifier.TypeQualifier
 import me.soldavio.rxpm.bindTo
 import androidx.core.os.bundleOf
-import unnamed.clicks
+import com.jakewharton.rxbinding3.view.clicks
 import org.koin.mp.KoinPlatformTools
 import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.parametersOf

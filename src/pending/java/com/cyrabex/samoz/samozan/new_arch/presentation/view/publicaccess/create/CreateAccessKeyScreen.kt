@@ -1,4 +1,5 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.publicaccess.create
+import com.jakewharton.rxbinding3.appcompat.navigationClicks
 
 import android.os.Bundle
 import android.view.View
@@ -11,12 +12,12 @@ import me.soldavio.rxpm.PresentationModel
 import me.soldavio.rxpm.widget.bindTo
 import me.soldavio.rxpm.bindTo
 import unnamed.ActivityCreateAccessKeyBinding
-import unnamed.AlwaysHandled
+import com.jakewharton.rxbinding3.internal.AlwaysTrue as AlwaysHandled
 import unnamed.AppUtils
 import unnamed.CheckBoxValueObservable
 import unnamed.InsetsCallbacks
 import org.koin.android.ext.android.getKoin
-import unnamed.MenuItemObservable
+import com.jakewharton.rxbinding3.view.clicks
 import unnamed.MenuUtils
 import org.koin.core.scope.Scope
 import unnamed.ScopeParameterLambdas
@@ -95,14 +96,14 @@ class CreateAccessKeyScreen : Screen<CreateAccessKeyPM>() {
         // made.
         checkedChanges.SkippedInitial().bindTo(pm.endlessKeyToggle)
 
-        AppUtils.navigationClicks(binding.toolbar).bindTo(pm.result)
-        ViewFinder.clicks(binding.createAccessKeyButton).bindTo(pm.createClicks)
+        binding.toolbar.navigationClicks().bindTo(pm.result)
+        binding.createAccessKeyButton.clicks().bindTo(pm.createClicks)
         // The toolbar menu must contain action_help for this lookup to succeed.
         val helpItem = MenuUtils.findItem(binding.toolbar, R.id.action_help, "findItem(...)")
-        MenuItemObservable(helpItem, AlwaysHandled.INSTANCE).bindTo(pm.helpMenuAction)
+        helpItem.clicks(AlwaysHandled).bindTo(pm.helpMenuAction)
         // A tap anywhere on the offline curtain triggers a retry.
         (
-            ViewFinder.clicks(binding.offlineCurtainContainer.root as ConstraintLayout)).bindTo(
+            (binding.offlineCurtainContainer.root as ConstraintLayout).clicks()).bindTo(
             pm.retryAction
         )
     }

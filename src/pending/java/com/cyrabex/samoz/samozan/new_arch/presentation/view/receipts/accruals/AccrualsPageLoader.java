@@ -8,13 +8,13 @@ import io.reactivex.internal.operators.single.SingleObserveOn;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.IndexedMapper;
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.check.ICheckInteractor;
 import unnamed.PageGrouper;
 import unnamed.ReceiptFilter;
 import unnamed.RxScheduler;
-import unnamed.RxSingle;
+import io.reactivex.Single;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -52,7 +52,7 @@ public final class AccrualsPageLoader implements Function2 {
             if (!receiptFilter.equals(ReceiptFilter.Individual.INSTANCE)) throw new NoWhenBranchMatchedException();
             incomeType = IncomeType.FROM_INDIVIDUAL;
         }
-        SingleCreate singleCreate = checkRepository.loadAccrualOperations(accrualId, offset, limit, incomeType);
+        Single singleCreate = checkRepository.loadAccrualOperations(accrualId, offset, limit, incomeType);
         // Each loaded page is regrouped by the paging source before it is delivered.
         ReceiptsForAccrualsPM$paging$2$1 receiptsForAccrualsPM$paging$2$1 = new ReceiptsForAccrualsPM$paging$2$1(1,
                 receiptsForAccrualsPM.pagingSource, PageGrouper.class, "group",
@@ -60,7 +60,7 @@ public final class AccrualsPageLoader implements Function2 {
         IndexedMapper mapper = new IndexedMapper(29, receiptsForAccrualsPM$paging$2$1);
         // Loading subscribes on onShowHandler and is observed on the main thread, so callers get
         // the page on the UI thread.
-        RxSingle single = new SingleMap<>(singleCreate, mapper).subscribeOn(receiptsForAccrualsPM.onShowHandler);
+        Single single = new SingleMap<>(singleCreate, mapper).subscribeOn(receiptsForAccrualsPM.onShowHandler);
         RxScheduler mainThread = AndroidSchedulers.mainThread();
         return new SingleObserveOn<>(single, mainThread);
     }

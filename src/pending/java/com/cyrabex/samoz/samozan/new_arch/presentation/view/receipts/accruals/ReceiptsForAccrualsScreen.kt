@@ -1,4 +1,5 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.receipts.accruals
+import com.jakewharton.rxbinding3.appcompat.navigationClicks
 
 import android.app.Dialog
 import android.os.Bundle
@@ -32,7 +33,7 @@ import unnamed.FunctionAdapter
 import unnamed.ViewInsetsKt
 import unnamed.ListInsetsListener
 import unnamed.MainSchedulers
-import unnamed.MappedObservable
+import io.reactivex.internal.operators.observable.ObservableMap
 import unnamed.OfflineCurtainBinding
 import unnamed.OperationsAdapter
 import unnamed.PagingAdapterWrapper
@@ -172,14 +173,14 @@ class ReceiptsForAccrualsScreen : Screen<ReceiptsForAccrualsPM>() {
 
         // View events are sent into the PM's inputs. The PM decides how to react, including back
         // navigation.
-        AppUtils.navigationClicks(binding.toolbar).bindTo(pm.backClicks)
+        binding.toolbar.navigationClicks().bindTo(pm.backClicks)
         (
             ViewKit.clicks(binding.offlineCurtainContainer.root as ConstraintLayout)).bindTo(
             pm.offlineCurtainClicks
         )
         val tabs = binding.taxTypesTabs
         (
-            MappedObservable(TabSelections(false, tabs), FunctionAdapter(10, AccrualsTabMappers(0)))).bindTo(
+            ObservableMap(TabSelections(false, tabs), FunctionAdapter(10, AccrualsTabMappers(0)))).bindTo(
             pm.taxTypeSelections
         )
         ScrollObservable(binding.receiptsRecyclerView).bindTo(pm.listScrolls)

@@ -13,15 +13,15 @@ import unnamed.NamedItem
 import unnamed.RegionAdapter
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import me.soldavio.rxpm.bindTo
-import unnamed.clicks
+import com.jakewharton.rxbinding3.view.clicks
 import org.koin.mp.KoinPlatformTools
 import org.koin.android.ext.android.getKoin
 import unnamed.make
-import unnamed.navigationClicks
+import com.jakewharton.rxbinding3.appcompat.navigationClicks
 import org.koin.core.parameter.parametersOf
 import me.soldavio.rxpm.passTo
 import by.kirich1409.viewbindingdelegate.viewBinding
-import unnamed.visibility
+import com.jakewharton.rxbinding3.view.visibility
 
 class ChangeRegionOfActivityScreen : Screen<ChangeRegionOfActivityPM>() {
 

@@ -7,23 +7,22 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.cyrabex.samoz.samozan.databinding.FragmentRegionOfActivityBinding
 import com.cyrabex.samoz.samozan.new_arch.base.Screen
 import com.gnivts.selfemployed.R
-import unnamed.MenuItemObservable
-import unnamed.ShortClickTransformer
+import com.jakewharton.rxbinding3.view.clicks
+import com.jakewharton.rxbinding3.internal.AlwaysTrue as ShortClickTransformer
 import unnamed.ToolbarInsetsListener
 import org.koin.core.qualifier.TypeQualifier
 import unnamed.WindowInsetsApplier
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import me.soldavio.rxpm.bindTo
 import me.soldavio.rxpm.widget.bindTo
-import unnamed.clicks
 import org.koin.mp.KoinPlatformTools
 import org.koin.android.ext.android.getKoin
-import unnamed.navigationClicks
+import com.jakewharton.rxbinding3.appcompat.navigationClicks
 import unnamed.negativeButton
 import unnamed.newMaterialConfirmDialogInstance
 import unnamed.positiveButton
 import by.kirich1409.viewbindingdelegate.viewBinding
-import unnamed.visibility
+import com.jakewharton.rxbinding3.view.visibility
 
 class RegionOfActivityScreen : Screen<RegionOfActivityPM>() {
 
@@ -97,7 +96,7 @@ class RegionOfActivityScreen : Screen<RegionOfActivityPM>() {
 
         // Assigning to a non-null MenuItem throws if the menu has no action_help item.
         val helpItem: MenuItem = binding.toolbar.menu.findItem(R.id.action_help)
-        MenuItemObservable(helpItem, ShortClickTransformer) bindTo pm.helpAction
+        helpItem.clicks(ShortClickTransformer) bindTo pm.helpAction
 
         (binding.offlineCurtainContainer.root as ConstraintLayout).clicks() bindTo pm.navigatorLazy
     }

@@ -7,7 +7,7 @@ import unnamed.BottomSheetSoftposSetupCheckingBinding
 import me.soldavio.rxpm.bindTo
 import androidx.core.os.bundleOf
 import unnamed.byView
-import unnamed.clicks
+import com.jakewharton.rxbinding3.view.clicks
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.parametersOf
 

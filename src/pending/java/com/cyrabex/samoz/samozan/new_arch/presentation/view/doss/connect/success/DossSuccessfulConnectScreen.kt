@@ -1,21 +1,21 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.connect.success
+import com.jakewharton.rxbinding3.appcompat.navigationClicks
 
 import android.os.Bundle
 import android.view.View
 import com.cyrabex.samoz.samozan.new_arch.base.Screen
 import com.gnivts.selfemployed.R
 import java.time.OffsetDateTime
-import unnamed.AlwaysTrue
+import com.jakewharton.rxbinding3.internal.AlwaysTrue
 import unnamed.AppUtils
 import unnamed.BundleFactory
 import by.kirich1409.viewbindingdelegate.viewBinding
 import unnamed.CommonUtils
-import unnamed.MenuItemObservable
+import com.jakewharton.rxbinding3.view.clicks
 import unnamed.SuccesPfrActivityBinding
 import org.koin.core.qualifier.TypeQualifier
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import me.soldavio.rxpm.bindTo
-import unnamed.clicks
 import org.koin.core.parameter.parametersOf
 import unnamed.visibleTo
 import org.koin.android.ext.android.getKoin
@@ -65,12 +65,12 @@ class DossSuccessfulConnectScreen : Screen<DossSuccessfulConnectPM>() {
         // Toolbar navigation and the back button both end the screen through the same resultLazy
         // action.
         bindTo(
-            AppUtils.navigationClicks(binding.toolbar),
+            binding.toolbar.navigationClicks(),
             presentationModel.resultLazy
         )
 
         bindTo(
-            MenuItemObservable(binding.toolbar.menu.findItem(R.id.action_help), AlwaysTrue),
+            binding.toolbar.menu.findItem(R.id.action_help).clicks(AlwaysTrue),
             pm.helpAction
         )
 

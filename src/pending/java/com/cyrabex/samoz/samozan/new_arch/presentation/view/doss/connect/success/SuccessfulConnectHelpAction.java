@@ -6,12 +6,12 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.ActionDispatcher;
 import unnamed.DispatchConsumer;
-import unnamed.EmptyCallbacks;
+import io.reactivex.internal.functions.Functions;
 import kotlin.jvm.functions.Function1;
 import unnamed.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.MapObservable;
-import unnamed.Observable2;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.Observable;
 
 /**
  * Builds the help click stream for DossSuccessfulConnectPM. Clicks are throttled, mapped, and each
@@ -26,19 +26,19 @@ public final class SuccessfulConnectHelpAction implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        Observable2 actions = (Observable2) o;
+        Observable actions = (Observable) o;
         Intrinsics.checkNotNullParameter(actions, "$this$action");
         TimeUnit unit = TimeUnit.MILLISECONDS;
         // Only the first click in each throttle window passes, so a quick double tap sends one
         // message, not two.
-        ObservableThrottleFirstTimed throttled = actions.throttleClicks();
+        io.reactivex.Observable throttled = actions.throttleFirst(300L, unit);
         DossSuccessfulConnectPM dossSuccessfulConnectPM;
         ActionDispatcher actionDispatcher = new ActionDispatcher(11, dossSuccessfulConnectPM = this.presentationModel);
         FunctionAdapter mapper = new FunctionAdapter(21, actionDispatcher);
-        Observable2 mapped = new MapObservable<>(throttled, mapper);
+        Observable mapped = new ObservableMap<>(throttled, mapper);
         DossSuccessfulConnectPM$helpAction$1$2 sendMessage = new DossSuccessfulConnectPM$helpAction$1$2(1, dossSuccessfulConnectPM, DossSuccessfulConnectPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
         // Only emitted values trigger sendMessage. Errors and completion pass downstream with no
         // extra side effect.
-        return mapped.doOnEach(new DispatchConsumer(13, sendMessage), EmptyCallbacks.EMPTY_CONSUMER, EmptyCallbacks.EMPTY_ACTION);
+        return mapped.doOnNext(new DispatchConsumer(13, sendMessage));
     }
 }

@@ -14,11 +14,11 @@ import unnamed.ActivityResultHandler
 import unnamed.AmountInputFilter
 import unnamed.AmountRangeSpec
 import unnamed.CallbackDispatcher
-import unnamed.IdentityMapper
+import com.jakewharton.rxbinding3.internal.AlwaysTrue as IdentityMapper
 import unnamed.InsetsCallback
 import unnamed.InsetsHandler
 import unnamed.InsetsPaddingApplier
-import unnamed.MenuItemObservable
+import com.jakewharton.rxbinding3.view.clicks
 import unnamed.NavCommand
 import unnamed.PfrPayBinding
 import unnamed.ScreenContract
@@ -28,10 +28,9 @@ import org.koin.core.qualifier.TypeQualifier
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import me.soldavio.rxpm.bindTo
 import androidx.core.os.bundleOf
-import unnamed.clicks
 import org.koin.mp.KoinPlatformTools
 import org.koin.android.ext.android.getKoin
-import unnamed.navigationClicks
+import com.jakewharton.rxbinding3.appcompat.navigationClicks
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class DossInputPaymentAmountScreen : Screen<DossInputPaymentAmountPM>(), ScreenContract {
@@ -78,7 +77,7 @@ class DossInputPaymentAmountScreen : Screen<DossInputPaymentAmountPM>(), ScreenC
         // The declared non-null MenuItem makes this throw if action_help is missing from the
         // toolbar menu.
         val item: MenuItem = binding.toolbar.menu.findItem(com.gnivts.selfemployed.R.id.action_help)
-        MenuItemObservable(item, IdentityMapper) bindTo pm.helpAction
+        item.clicks(IdentityMapper) bindTo pm.helpAction
         binding.payButton.clicks() bindTo pm.payAction
     }
 

@@ -15,7 +15,7 @@ import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListener
 import org.koin.mp.KoinPlatformTools
 import org.koin.android.ext.android.getKoin
 import by.kirich1409.viewbindingdelegate.viewBinding
-import unnamed.visibility
+import com.jakewharton.rxbinding3.view.visibility
 
 class EnsPaymentHistoryScreen : Screen<EnsPaymentHistoryPM>() {
 

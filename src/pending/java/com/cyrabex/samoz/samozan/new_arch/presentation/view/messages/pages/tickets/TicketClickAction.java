@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ItemConsumer;
 import unnamed.ItemMapper;
-import unnamed.MapObservable;
+import io.reactivex.internal.operators.observable.ObservableMap;
 import unnamed.MappingFunction;
-import unnamed.Observable2;
-import unnamed.RxDefaults;
+import io.reactivex.Observable;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * Turns ticket item taps into navigation messages sent through the tickets presentation model.
@@ -25,17 +25,17 @@ public final class TicketClickAction implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Observable2 clicks = (Observable2) obj;
+        Observable clicks = (Observable) obj;
         Intrinsics.checkNotNullParameter(clicks, "$this$action");
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
         // Only the first tap in each throttle window gets through, so repeated taps do not open a
         // screen more than once.
-        ObservableThrottleFirstTimed throttled = clicks.throttleFirst();
+        Observable throttled = clicks.throttleFirst(300L, timeUnit);
         ItemMapper itemMapper = new ItemMapper(24);
         MappingFunction mapper = new MappingFunction(4, itemMapper);
-        Observable2 mapped = new MapObservable<>(throttled, mapper);
+        Observable mapped = new ObservableMap<>(throttled, mapper);
         TicketsPM$itemClickAction$1$2 ticketsPM$itemClickAction$1$2 = new TicketsPM$itemClickAction$1$2(1, this.pm, TicketsPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
         // Errors go to the default handler. A completed click stream needs no further handling.
-        return mapped.subscribe(new ItemConsumer(14, ticketsPM$itemClickAction$1$2), RxDefaults.defaultErrorHandler, RxDefaults.emptyAction);
+        return mapped.subscribe(new ItemConsumer(14, ticketsPM$itemClickAction$1$2), Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION);
     }
 }

@@ -9,9 +9,9 @@ import unnamed.FunctionWrapper;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LambdaAdapter;
 import unnamed.LambdaConsumer;
-import unnamed.MapObservable;
-import unnamed.Observable2;
-import unnamed.RxDefaults;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.Observable;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * Turns a tap on the phone option into a payment mode and passes it to selectOptionAndClose.
@@ -25,17 +25,17 @@ public final class PhoneOptionClickAction implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Observable2 clicks = (Observable2) obj;
+        Observable clicks = (Observable) obj;
         Intrinsics.checkNotNullParameter(clicks, "$this$action");
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
         // Throttling keeps a second tap from selecting the option and closing again.
-        ObservableThrottleFirstTimed throttled = clicks.throttleFirst();
+        Observable throttled = clicks.throttleFirst(300L, timeUnit);
         LambdaAdapter lambdaAdapter = new LambdaAdapter(16);
         FunctionWrapper mapper = new FunctionWrapper(13, lambdaAdapter);
         // The mapper must produce a PaymentType, because that is the parameter type of
         // selectOptionAndClose.
-        Observable2 mapped = new MapObservable<>(throttled, mapper);
+        Observable mapped = new ObservableMap<>(throttled, mapper);
         BankTransferPM$phoneOptionClick$1$2 bankTransferPM$phoneOptionClick$1$2 = new BankTransferPM$phoneOptionClick$1$2(1, this.pm, BankTransferPM.class, "selectOptionAndClose", "selectOptionAndClose(Lcom/cyrabex/samoz/samozan/data/server/response/PaymentTypeModeResponse;)V", 0);
-        return mapped.subscribe(new LambdaConsumer(15, bankTransferPM$phoneOptionClick$1$2), RxDefaults.defaultErrorHandler, RxDefaults.emptyAction);
+        return mapped.subscribe(new LambdaConsumer(15, bankTransferPM$phoneOptionClick$1$2), Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION);
     }
 }

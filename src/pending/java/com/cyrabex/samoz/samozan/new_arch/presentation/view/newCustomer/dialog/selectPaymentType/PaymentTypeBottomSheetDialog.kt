@@ -6,7 +6,7 @@ import com.cyrabex.samoz.samozan.new_arch.data.NewCheckPaymentsInfo
 import com.gnivts.selfemployed.R
 import me.soldavio.rxpm.bindTo
 import androidx.core.os.bundleOf
-import unnamed.clicks
+import com.jakewharton.rxbinding3.view.clicks
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.parametersOf
 import by.kirich1409.viewbindingdelegate.viewBinding

@@ -11,7 +11,7 @@ import com.gnivts.selfemployed.R
 import org.koin.core.qualifier.TypeQualifier
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import me.soldavio.rxpm.bindTo
-import unnamed.clicks
+import com.jakewharton.rxbinding3.view.clicks
 import org.koin.mp.KoinPlatformTools
 import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.parametersOf

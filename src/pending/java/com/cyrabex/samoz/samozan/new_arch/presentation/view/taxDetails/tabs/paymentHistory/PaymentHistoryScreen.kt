@@ -18,7 +18,7 @@ import org.koin.mp.KoinPlatformTools
 import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.parametersOf
 import by.kirich1409.viewbindingdelegate.viewBinding
-import unnamed.visibility
+import com.jakewharton.rxbinding3.view.visibility
 
 class PaymentHistoryScreen : Screen<PaymentHistoryPM>() {
     override val layoutRes = R.layout.fragment_tax_payment_history
