@@ -14,11 +14,11 @@ public abstract class AbstractLogger extends Timber.Tree implements LogSink {
     @Override
     public final void log(int priority, String tag, String message, Throwable error) {
         Intrinsics.checkNotNullParameter(message, "message");
-        // Subclasses must also be ReportingLogger, otherwise this cast throws ClassCastException.
+        // AbstractLogger is a LogSink, so the subclass's own logError/logErrorWithTag receive the call.
         if (tag != null) {
-            ((ReportingLogger) this).logErrorWithTag(tag, message, error);
+            ((LogSink) this).logErrorWithTag(tag, message, error);
         } else {
-            ((ReportingLogger) this).logError(message, error);
+            ((LogSink) this).logError(message, error);
         }
     }
 }

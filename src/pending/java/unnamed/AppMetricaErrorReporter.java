@@ -8,13 +8,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AppMetricaErrorReporter implements LogSink {
     @Override
-    public final void reportError(String message, Throwable th) {
+    public final void logError(String message, Throwable th) {
         Intrinsics.checkNotNullParameter(message, "message");
         AppMetrica.reportError(message, th);
     }
 
     @Override
-    public final void reportError(String tag, String message, Throwable th) {
+    public final void logErrorWithTag(String tag, String message, Throwable th) {
         Intrinsics.checkNotNullParameter(tag, "tag");
         Intrinsics.checkNotNullParameter(message, "message");
         AppMetrica.reportError(tag, message, th);

@@ -256,7 +256,7 @@ public final class DefinitionFactory implements Function2 {
                     // composite passed to the observer.
                     ArrayList listeners = scope.getAll(Reflection.getOrCreateKotlinClass(DefaultLifecycleObserver.class));
                     CompositeLifecycleListener compositeListener = new CompositeLifecycleListener(listeners);
-                    return new AppLifecycleObserver(lifecycle, compositeListener);
+                    return new AppStartObserver(lifecycle, compositeListener);
                 }
             case 17:
                 {

@@ -1,8 +1,11 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -18,5 +21,15 @@ public final class ScreenViewHolder implements ViewBinding {
         this.rootLayout = constraintLayout;
         this.titleView = textView;
         this.actionButton = materialButton;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return this.rootLayout;
+    }
+
+    /** Binds fragment_welcome's views, as a generated view binding does. */
+    public static ScreenViewHolder bind(View view) {
+        return new ScreenViewHolder(view.findViewById(com.gnivts.selfemployed.R.id.title_view), view.findViewById(com.gnivts.selfemployed.R.id.action_button), view.findViewById(com.gnivts.selfemployed.R.id.root_layout));
     }
 }

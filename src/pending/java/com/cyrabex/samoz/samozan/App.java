@@ -18,7 +18,6 @@ import unnamed.CommonUtils;
 import timber.log.Timber;
 import kotlin.jvm.internal.Reflection;
 import unnamed.ValueSupplier2;
-import unnamed.ViewInsetsHelper;
 import kotlin.Lazy;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
@@ -63,7 +62,7 @@ public final class App extends Application {
      * disk. Fields never set are written as empty strings.
      */
     public final void saveUserData(Context context) {
-        SharedPreferences.Editor editor = ViewInsetsHelper.editPreferences(context, "selfemployed", "getSharedPreferences(...)", 0);
+        SharedPreferences.Editor editor = context.getSharedPreferences("selfemployed", Context.MODE_PRIVATE).edit();
         editor.putString("name", this.name);
         editor.putString("fatherName", this.fatherName);
         editor.putString("surname", this.surname);
@@ -101,7 +100,7 @@ public final class App extends Application {
         GlobalContext.INSTANCE.startKoin(actionDispatcher4);
         // Resolved only now, after the container has started above.
         AppStartObserver observer = (AppStartObserver) ((Lazy) this.startObserver).getValue();
-        observer.registry.register(observer);
+        observer.registry.addObserver(observer);
         Timber.plant((AbstractLogger) ((Lazy) this.logger).getValue());
     }
 

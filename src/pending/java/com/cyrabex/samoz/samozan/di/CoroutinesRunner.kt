@@ -1,19 +1,14 @@
 package com.cyrabex.samoz.samozan.di
 
-import kotlinx.coroutines.Dispatchers
+import com.cyrabex.samoz.samozan.new_arch.domain.config.IConfigManager
 import org.koin.core.KoinApplication
-import org.koin.core.extension.coroutinesEngine
 import org.koin.core.qualifier.named
-import org.koin.core.runOnKoinStarted
-import unnamed.ConnectionSettings
 
 fun KoinApplication.declareWithCoroutines() {
-    // Coroutine work launched through Koin runs on the IO dispatcher, off the main thread.
-    coroutinesEngine(Dispatchers.IO)
-
-    // The values come from suspending calls, so they are declared once Koin has started
-    koin.runOnKoinStarted { koin ->
-        koin.declare(koin.get<ConnectionSettings>().offlineTimeout(), named("offline_timeout"))
-        koin.declare(koin.get<ConnectionSettings>().healthCheckDelay(), named("health_check_delay"))
-    }
+    // koin-core-coroutines (coroutinesEngine, runOnKoinStarted) is not served for Koin 3.5; its
+    // start job only declared these values once the modules were in, so they are declared here,
+    // right after App's modules() call.
+    // ServiceFactory2 reads the offline timeout as a Long, as OfflineTimeoutProvider gives it.
+    koin.declare(koin.get<IConfigManager>().offlineTimeout().toLong(), named("offline_timeout"))
+    koin.declare(koin.get<IConfigManager>().healthPollDelay(), named("health_check_delay"))
 }

@@ -31,6 +31,8 @@ val appModule = module {
     AppModuleInit(this)
     // App plants this logger in Timber at start; no compiled declaration registers its definition.
     single<unnamed.AbstractLogger> { unnamed.KoinDefinitionFactory(9).invoke(this, it) as unnamed.AbstractLogger }
+    // App registers this observer in the process lifecycle (the Lifecycle its lookup passes) at start.
+    single<unnamed.AppStartObserver> { unnamed.DefinitionFactory(16).invoke(this, it) as unnamed.AppStartObserver }
     // Each provider returns a (Scope, DefinitionParameters) lambda; single runs it once, on first
     // request, and reuses the result.
     single(definition = FirebaseMessagingProvider())

@@ -23,5 +23,5 @@ class SplashScreen: Screen<SplashPM>() {
     override fun providePresentationModel(): SplashPM =
         getKoin().get()
 
-    override fun getScreenLayout() = R.layout.fragment_splash
+    override fun getLayoutRes() = R.layout.fragment_splash
 }

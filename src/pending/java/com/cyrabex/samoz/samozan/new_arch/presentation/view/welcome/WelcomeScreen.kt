@@ -13,12 +13,12 @@ import unnamed.ScreenViewHolder
 import unnamed.WindowInsetsApplier
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import me.soldavio.rxpm.bindTo
-import unnamed.clicks
+import com.jakewharton.rxbinding3.view.clicks
 import by.kirich1409.viewbindingdelegate.viewBinding
 
-class WelcomeScreen : Screen<InputFormPresentationModel, InputFormPresentationModel>() {
+class WelcomeScreen : Screen<WelcomeScreenPM>() {
 
-    override fun providePresentationModel(): PresentationModel = getKoinScope().get<InputFormPresentationModel>()
+    override fun providePresentationModel(): WelcomeScreenPM = getKoinScope().get<WelcomeScreenPM>()
 
     override fun getLayoutRes(): Int = R.layout.fragment_welcome
 
@@ -29,14 +29,14 @@ class WelcomeScreen : Screen<InputFormPresentationModel, InputFormPresentationMo
         // This makes links inside the title text respond to taps.
         binding.titleView.movementMethod = LinkMovementMethod.getInstance()
         // The button and the root are padded by different inset rules.
-        binding.actionButton.applyInsetsPadding(InsetsApplier2::applyButtonInset)
+        binding.actionButton.applyInsetsPadding(InsetsApplier2(5))
         binding.root.applyInsetsPadding(WindowInsetsApplier::apply)
     }
 
-    override fun onBindPresentationModel(presentationModel: InputFormPresentationModel) {
+    override fun onBindPresentationModel(presentationModel: WelcomeScreenPM) {
         super.onBindPresentationModel(presentationModel)
         // Taps on the button and on the title are sent to separate presentation model inputs.
-        binding.actionButton.clicks() bindTo presentationModel.nameInput
-        binding.titleView.clicks() bindTo presentationModel.descriptionInput
+        binding.actionButton.clicks() bindTo presentationModel.nextClick
+        binding.titleView.clicks() bindTo presentationModel.moreInfoLinkClick
     }
 }
