@@ -10,11 +10,11 @@ import unnamed.ErrorMapper
 import org.koin.core.component.KoinComponent
 import unnamed.PresentationLifecycle
 import unnamed.Provider2
-import unnamed.asObservable
+import kotlinx.coroutines.rx2.asObservable
 import me.soldavio.rxpm.command
 import unnamed.createAction
 import me.soldavio.rxpm.widget.dialogControl
-import unnamed.get
+import org.koin.core.component.get
 
 abstract class ScreenPresentationModel : PresentationModel(),
     KoinComponent, Provider2{
@@ -64,7 +64,7 @@ abstract class ScreenPresentationModel : PresentationModel(),
         val useCase = vpnUseCaseLazy
         useCase
             .enabledState
-            .asObservable(useCase.dispatchers.default)
+            .asObservable(useCase.dispatcherProvider.default)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = Throwable::printStackTrace,

@@ -6,7 +6,7 @@ import android.view.View
 import com.cyrabex.samoz.samozan.new_arch.base.Screen
 import com.gnivts.selfemployed.R
 import me.soldavio.rxpm.PresentationModel
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.get
 import unnamed.InputFormPresentationModel
 import unnamed.InsetsApplier2
 import unnamed.ScreenViewHolder
@@ -18,7 +18,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 
 class WelcomeScreen : Screen<WelcomeScreenPM>() {
 
-    override fun providePresentationModel(): WelcomeScreenPM = getKoinScope().get<WelcomeScreenPM>()
+    override fun providePresentationModel(): WelcomeScreenPM = get<WelcomeScreenPM>()
 
     override fun getLayoutRes(): Int = R.layout.fragment_welcome
 

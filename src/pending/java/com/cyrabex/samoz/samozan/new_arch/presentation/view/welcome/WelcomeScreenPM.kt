@@ -36,7 +36,7 @@ class WelcomeScreenPM(
                     webResolver.openInAnotherBrowser(url)
                 }
                 else -> {
-                    errorDialog.show(resourceProvider.getString(R.string.unable_to_manage_redirect_error))
+                    stringDialog.show(resourceProvider.getString(R.string.unable_to_manage_redirect_error))
                 }
             }
         }
