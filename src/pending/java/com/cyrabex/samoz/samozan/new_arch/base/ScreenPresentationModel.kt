@@ -5,7 +5,7 @@ import io.reactivex.rxkotlin.subscribeBy
 import kotlin.LazyThreadSafetyMode
 import me.soldavio.rxpm.PresentationModel
 import unnamed.AmountRangeSpec
-import unnamed.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.ErrorMapper
 import org.koin.core.component.KoinComponent
 import unnamed.PresentationLifecycle
