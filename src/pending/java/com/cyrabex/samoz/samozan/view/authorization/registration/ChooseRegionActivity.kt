@@ -25,10 +25,10 @@ import unnamed.TaxInfo
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.resolveColor
 import unnamed.subscribeSubTryLastError
-import unnamed.viewBindings
+import unnamed.viewBinding
 
 class ChooseRegionActivity : BaseActivity() {
-    private val binding by viewBindings(ActivityChooseRegionBinding::inflate)
+    private val binding by viewBinding(ActivityChooseRegionBinding::inflate)
     private var regions: List<TaxInfo>? = null
     private val regionUseCase by inject<GetAvailableRegionsUseCase>()
 
