@@ -8,7 +8,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
-import com.cyrabex.samoz.samozan.utils.ContentUriProvider
+import androidx.core.content.FileProvider
 import timber.log.Timber
 import java.io.File
 import java.io.FileNotFoundException
@@ -96,7 +96,7 @@ fun shareBitmap(bitmap: Bitmap, context: Context) {
         Timber.e("Share bitmap exception $e")
     }
     try {
-        val uri = ContentUriProvider.getUriForFile(
+        val uri = FileProvider.getUriForFile(
             context, context.applicationContext.packageName, file
         )
         val shareIntent = Intent(Intent.ACTION_SEND)

@@ -24,7 +24,7 @@ import com.cyrabex.samoz.samozan.server.request.GetPaymentsResponse
 import com.cyrabex.samoz.samozan.server.request.ProcessMultiplePaymentRequest
 import com.cyrabex.samoz.samozan.server.response.ProcessMultiplePaymentResponse
 import com.cyrabex.samoz.samozan.server.response.SyncPaymentStatusResponse
-import com.cyrabex.samoz.samozan.utils.ContentUriProvider
+import androidx.core.content.FileProvider
 import com.cyrabex.samoz.samozan.utils.main.CurrencyHelper
 import com.cyrabex.samoz.samozan.view.base.BaseActivity
 import com.cyrabex.samoz.samozan.view.utils.DialogHelpFragment
@@ -274,7 +274,7 @@ class PaymentActivity : BaseActivity(), ChooseCardAdapter.ChooseCardListener,
                         // This must match the location writeResponseBodyToDisk writes to:
                         // externalCacheDir plus name.
                         val path = File(externalCacheDir, name)
-                        val contentUri = ContentUriProvider.getUriForFile(
+                        val contentUri = FileProvider.getUriForFile(
                             this@PaymentActivity,
                             applicationContext.packageName,
                             path

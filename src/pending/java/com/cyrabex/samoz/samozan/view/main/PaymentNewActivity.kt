@@ -21,7 +21,7 @@ import com.cyrabex.samoz.samozan.server.model.PaymentBindings
 import com.cyrabex.samoz.samozan.server.request.GetPaymentsResponse
 import com.cyrabex.samoz.samozan.server.response.RegionTax
 import com.cyrabex.samoz.samozan.server.response.TotalTaxInfo
-import com.cyrabex.samoz.samozan.utils.ContentUriProvider
+import androidx.core.content.FileProvider
 import com.cyrabex.samoz.samozan.utils.main.CurrencyHelper
 import com.cyrabex.samoz.samozan.utils.main.DateHelper
 import com.cyrabex.samoz.samozan.view.base.BaseActivity
@@ -405,7 +405,7 @@ class PaymentNewActivity : BaseActivity(), ChooseCardNewAdapter.ChooseCardListen
                         // writeResponseBodyToDisk used, so it points at the file just written.
                         val file = File(externalCacheDir, pdfName)
                         val uri =
-                            ContentUriProvider.getUriForFile(this@PaymentNewActivity, applicationContext.packageName, file)
+                            FileProvider.getUriForFile(this@PaymentNewActivity, applicationContext.packageName, file)
                         val target = Intent(Intent.ACTION_VIEW)
                         target.setDataAndType(uri, "application/pdf")
                         // The viewer app reads the file through a content URI and needs this grant

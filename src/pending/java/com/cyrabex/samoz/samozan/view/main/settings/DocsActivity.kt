@@ -14,7 +14,7 @@ import com.cyrabex.samoz.samozan.R
 import com.cyrabex.samoz.samozan.server.model.BusinessErrorResponse
 import com.cyrabex.samoz.samozan.server.request.InfoIncomesExtendedRequest
 import com.cyrabex.samoz.samozan.server.request.InfoRegistrationRequestExtended
-import com.cyrabex.samoz.samozan.utils.ContentUriProvider
+import androidx.core.content.FileProvider
 import com.cyrabex.samoz.samozan.utils.main.DateHelper
 import com.cyrabex.samoz.samozan.view.base.BaseActivity
 import com.google.gson.GsonBuilder
@@ -164,7 +164,7 @@ class DocsActivity : BaseActivity() {
                         // is externalCacheDir plus name.
                         val pdfFile = File(externalCacheDir, name)
 
-                        val path = ContentUriProvider.getUriForFile(
+                        val path = FileProvider.getUriForFile(
                             this@DocsActivity,
                             applicationContext.packageName,
                             pdfFile
@@ -354,7 +354,7 @@ class DocsActivity : BaseActivity() {
 
                         val pdfFile = File(externalCacheDir, name)
 
-                        val path = ContentUriProvider.getUriForFile(
+                        val path = FileProvider.getUriForFile(
                             this@DocsActivity,
                             applicationContext.packageName,
                             pdfFile

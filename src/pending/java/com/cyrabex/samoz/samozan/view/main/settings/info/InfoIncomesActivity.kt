@@ -13,7 +13,7 @@ import android.widget.TextView
 import com.cyrabex.samoz.samozan.R
 import com.cyrabex.samoz.samozan.server.model.BusinessErrorResponse
 import com.cyrabex.samoz.samozan.server.request.InfoIncomesRequest
-import com.cyrabex.samoz.samozan.utils.ContentUriProvider
+import androidx.core.content.FileProvider
 import com.cyrabex.samoz.samozan.utils.main.DateHelper
 import com.cyrabex.samoz.samozan.utils.registration.SharedPrefsHellper
 import com.cyrabex.samoz.samozan.view.base.BaseActivity
@@ -182,7 +182,7 @@ class InfoIncomesActivity : BaseActivity() {
 
                         // Must resolve to the same path that writeResponseBodyToDisk wrote to.
                         val file = File(externalCacheDir, fileName)
-                        val downloadedPdf = ContentUriProvider.getUriForFile(
+                        val downloadedPdf = FileProvider.getUriForFile(
                             this@InfoIncomesActivity,
                             applicationContext.packageName,
                             file

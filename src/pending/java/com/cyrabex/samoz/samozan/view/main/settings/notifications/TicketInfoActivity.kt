@@ -29,7 +29,7 @@ import com.cyrabex.samoz.samozan.server.AppealResp
 import com.cyrabex.samoz.samozan.server.ServerHelper
 import com.cyrabex.samoz.samozan.server.Ticket
 import com.cyrabex.samoz.samozan.server.model.BusinessErrorResponse
-import com.cyrabex.samoz.samozan.utils.ContentUriProvider
+import androidx.core.content.FileProvider
 import com.cyrabex.samoz.samozan.utils.FileUtils
 import com.cyrabex.samoz.samozan.utils.main.DateHelper
 import com.cyrabex.samoz.samozan.utils.main.offline.manager.AppState
@@ -777,9 +777,9 @@ class TicketInfoActivity : BaseActivity(), FilesAdapter.UpdateFilesListener,
 
                             val packageName = applicationContext.packageName
                             // The package name is passed as the provider authority. The file must
-                            // lie in a directory that ContentUriProvider is set up to serve.
+                            // lie in a directory that FileProvider is set up to serve.
                             val contentUri: Uri =
-                                    ContentUriProvider.getUriForFile(this@TicketInfoActivity,
+                                    FileProvider.getUriForFile(this@TicketInfoActivity,
                                         packageName,
                                         newFile)
                             val intent = Intent(Intent.ACTION_VIEW)
@@ -836,7 +836,7 @@ class TicketInfoActivity : BaseActivity(), FilesAdapter.UpdateFilesListener,
 
                             val packageName = applicationContext.packageName
                             val contentUri: Uri =
-                                    ContentUriProvider.getUriForFile(this@TicketInfoActivity,
+                                    FileProvider.getUriForFile(this@TicketInfoActivity,
                                         packageName,
                                         newFile)
                             val intent = Intent(Intent.ACTION_VIEW)
