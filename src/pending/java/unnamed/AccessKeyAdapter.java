@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -71,19 +72,19 @@ public final class AccessKeyAdapter extends androidx.recyclerview.widget.ListAda
         // are checked but not kept in the binding.
         View inflateView = MultiCallbackAdapter.inflateView(parent, R.layout.access_item_layout, parent, false);
         int missingViewId = R.id.access_item_title_text_view;
-        TextView textView = (TextView) ViewFinder.findChildView(inflateView, R.id.access_item_title_text_view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflateView, R.id.access_item_title_text_view);
         if (textView != null) {
             missingViewId = R.id.arrow_image_view;
-            ImageView imageView = (ImageView) ViewFinder.findChildView(inflateView, R.id.arrow_image_view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflateView, R.id.arrow_image_view);
             if (imageView != null) {
                 missingViewId = R.id.expiration_date_text_view;
-                TextView textView2 = (TextView) ViewFinder.findChildView(inflateView, R.id.expiration_date_text_view);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflateView, R.id.expiration_date_text_view);
                 if (textView2 != null) {
                     missingViewId = R.id.item_icon_container;
-                    ShapeableImageView shapeableImageView = (ShapeableImageView) ViewFinder.findChildView(inflateView, R.id.item_icon_container);
+                    ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(inflateView, R.id.item_icon_container);
                     if (shapeableImageView != null) {
                         missingViewId = R.id.middle_horizontal_guideline;
-                        Guideline guideline = (Guideline) ViewFinder.findChildView(inflateView, R.id.middle_horizontal_guideline);
+                        Guideline guideline = (Guideline) ViewBindings.findChildViewById(inflateView, R.id.middle_horizontal_guideline);
                         if (guideline != null) {
                             ConstraintLayout constraintLayout = (ConstraintLayout) inflateView;
                             AccessItemLayoutBinding accessItemLayoutBinding = new AccessItemLayoutBinding(constraintLayout, textView, textView2, shapeableImageView);

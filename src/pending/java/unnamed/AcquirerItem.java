@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -67,17 +68,17 @@ public final class AcquirerItem extends AbstractItem {
         // i holds the id checked last, so the exception names the first view that is missing. The
         // arrow and image views must exist but are not kept in the binding.
         int i = R.id.iv_acquirer_arrow;
-        if (((ImageView) ViewFinder.findView(view2, R.id.iv_acquirer_arrow)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(view2, R.id.iv_acquirer_arrow)) != null) {
             i = R.id.iv_acquirer_image;
-            if (((ImageView) ViewFinder.findView(view2, R.id.iv_acquirer_image)) != null) {
+            if (((ImageView) ViewBindings.findChildViewById(view2, R.id.iv_acquirer_image)) != null) {
                 i = R.id.tv_acquirer_name;
-                TextView textView = (TextView) ViewFinder.findView(view2, R.id.tv_acquirer_name);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view2, R.id.tv_acquirer_name);
                 if (textView != null) {
                     i = R.id.tv_acquirer_status;
-                    TextView textView2 = (TextView) ViewFinder.findView(view2, R.id.tv_acquirer_status);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view2, R.id.tv_acquirer_status);
                     if (textView2 != null) {
                         i = R.id.tv_acquirers_description;
-                        TextView textView3 = (TextView) ViewFinder.findView(view2, R.id.tv_acquirers_description);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view2, R.id.tv_acquirers_description);
                         if (textView3 != null) {
                             return new AcquirerViewHolder(new AccessItemLayoutBinding((ConstraintLayout) view2, textView, textView2, textView3));
                         }

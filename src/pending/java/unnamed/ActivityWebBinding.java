@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.webkit.WebView;
@@ -20,7 +21,7 @@ public final class ActivityWebBinding implements ViewBinding {
    public static ActivityWebBinding inflate(LayoutInflater layoutInflater) {
       // Inflated without a parent, so the caller must attach the root view.
       View view = layoutInflater.inflate(R.layout.activity_web, null, false);
-      WebView webView = (WebView) ViewFinder.findChildViewById(view, R.id.webView);
+      WebView webView = (WebView) ViewBindings.findChildViewById(view, R.id.webView);
       // The layout must contain webView, or this throws with the resource name in the message.
       if (webView != null) {
          // The cast assumes the root of the layout is a FrameLayout.

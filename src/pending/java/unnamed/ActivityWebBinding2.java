@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.webkit.WebView;
@@ -29,13 +30,13 @@ public final class ActivityWebBinding2 implements dk0 {
         // id tracks the view currently being looked up, so the exception names the first missing
         // one.
         int id = R.id.app_bar_layout;
-        AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findChildViewById(rootView, R.id.app_bar_layout);
+        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, R.id.app_bar_layout);
         if (appBarLayout != null) {
             id = R.id.toolbar;
-            MaterialToolbar materialToolbar = (MaterialToolbar) ViewFinder.findChildViewById(rootView, R.id.toolbar);
+            MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
             if (materialToolbar != null) {
                 id = R.id.web_view;
-                WebView webView = (WebView) ViewFinder.findChildViewById(rootView, R.id.web_view);
+                WebView webView = (WebView) ViewBindings.findChildViewById(rootView, R.id.web_view);
                 if (webView != null) {
                     // The layout root must be a LinearLayout, otherwise this cast throws.
                     return new ActivityWebBinding2((LinearLayout) rootView, appBarLayout, materialToolbar, webView);

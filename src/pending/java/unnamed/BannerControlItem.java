@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.TextView;
 
@@ -63,10 +64,10 @@ public final class BannerControlItem extends AbstractItem {
         // missingId records which lookup failed, so the exception names the first absent view. The
         // checkbox is checked before the title.
         int missingId = R.id.btn_banner_check;
-        MaterialCheckBox materialCheckBox = (MaterialCheckBox) ViewFinder.findChildViewById(view, R.id.btn_banner_check);
+        MaterialCheckBox materialCheckBox = (MaterialCheckBox) ViewBindings.findChildViewById(view, R.id.btn_banner_check);
         if (materialCheckBox != null) {
             missingId = R.id.tv_banner_title;
-            TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.tv_banner_title);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_banner_title);
             if (textView != null) {
                 return new BannerControlViewHolder(new BannerControlBinding((MaterialCardView) view, materialCheckBox, textView));
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,16 +54,16 @@ public final class BannerLayoutHolder implements ViewBinding {
     // i always holds the id being looked up. The first failed lookup skips every later one and
     // reaches the throw with that id, so the message names exactly one missing view.
     int i = R.id.close;
-    MaterialButton close = (MaterialButton)ViewFinder.findChildViewById(view, R.id.close);
+    MaterialButton close = (MaterialButton)ViewBindings.findChildViewById(view, R.id.close);
     if (close != null) {
       i = R.id.content;
-      TextView content = (TextView)ViewFinder.findChildViewById(view, R.id.content);
+      TextView content = (TextView)ViewBindings.findChildViewById(view, R.id.content);
       if (content != null) {
         i = R.id.submit;
-        MaterialButton submit = (MaterialButton)ViewFinder.findChildViewById(view, R.id.submit);
+        MaterialButton submit = (MaterialButton)ViewBindings.findChildViewById(view, R.id.submit);
         if (submit != null) {
           i = R.id.title;
-          TextView title = (TextView)ViewFinder.findChildViewById(view, R.id.title);
+          TextView title = (TextView)ViewBindings.findChildViewById(view, R.id.title);
           if (title != null) {
             // These static types match the RelativeLayout constructor, whose order is close,
             // content, submit, title.
@@ -84,20 +85,20 @@ public final class BannerLayoutHolder implements ViewBinding {
   public static BannerLayoutHolder inflateQaItem(LayoutInflater inflater, ViewGroup parent) {
     View view1 = inflater.inflate(R.layout.fragment_information_qa_item, parent, false);
     int i = R.id.ivInformationQAItemIconArrow;
-    ImageView ivInformationQAItemIconArrow = (ImageView)ViewFinder.findChildViewById(view1, R.id.ivInformationQAItemIconArrow);
+    ImageView ivInformationQAItemIconArrow = (ImageView)ViewBindings.findChildViewById(view1, R.id.ivInformationQAItemIconArrow);
     if (ivInformationQAItemIconArrow != null) {
       i = R.id.llInformationQAItemBody;
-      LinearLayout llInformationQAItemBody = (LinearLayout)ViewFinder.findChildViewById(view1, R.id.llInformationQAItemBody);
+      LinearLayout llInformationQAItemBody = (LinearLayout)ViewBindings.findChildViewById(view1, R.id.llInformationQAItemBody);
       if (llInformationQAItemBody != null) {
         i = R.id.llInformationQAItemHeader;
         // The header must exist or inflation fails, but it is not kept in the holder.
-        LinearLayout llInformationQAItemHeader = (LinearLayout)ViewFinder.findChildViewById(view1, R.id.llInformationQAItemHeader);
+        LinearLayout llInformationQAItemHeader = (LinearLayout)ViewBindings.findChildViewById(view1, R.id.llInformationQAItemHeader);
         if (llInformationQAItemHeader != null) {
           i = R.id.tvInformationQAItemAnswer;
-          TextView tvInformationQAItemAnswer = (TextView)ViewFinder.findChildViewById(view1, R.id.tvInformationQAItemAnswer);
+          TextView tvInformationQAItemAnswer = (TextView)ViewBindings.findChildViewById(view1, R.id.tvInformationQAItemAnswer);
           if (tvInformationQAItemAnswer != null) {
             i = R.id.tvInformationQAItemQuestion;
-            TextView tvInformationQAItemQuestion = (TextView)ViewFinder.findChildViewById(view1, R.id.tvInformationQAItemQuestion);
+            TextView tvInformationQAItemQuestion = (TextView)ViewBindings.findChildViewById(view1, R.id.tvInformationQAItemQuestion);
             // The ViewGroup cast selects the first constructor. As a result, arrow goes to
             // closeButton, body to submitButton, answer to contentText and question to titleText.
             if (tvInformationQAItemQuestion != null)
@@ -118,25 +119,25 @@ public final class BannerLayoutHolder implements ViewBinding {
   public static BannerLayoutHolder inflateBannersTip(LayoutInflater inflater, ViewGroup parent) {
     View view1 = inflater.inflate(R.layout.page_home_onboarding_banners_tip, parent, false);
     int i = R.id.banners_group;
-    Group banners_group = (Group)ViewFinder.findChildViewById(view1, R.id.banners_group);
+    Group banners_group = (Group)ViewBindings.findChildViewById(view1, R.id.banners_group);
     if (banners_group != null) {
       i = R.id.banners_mask;
-      View banners_mask = ViewFinder.findChildViewById(view1, R.id.banners_mask);
+      View banners_mask = ViewBindings.findChildViewById(view1, R.id.banners_mask);
       if (banners_mask != null) {
         i = R.id.banners_onboarding_bottom_guideline;
-        Guideline banners_onboarding_bottom_guideline = (Guideline)ViewFinder.findChildViewById(view1, R.id.banners_onboarding_bottom_guideline);
+        Guideline banners_onboarding_bottom_guideline = (Guideline)ViewBindings.findChildViewById(view1, R.id.banners_onboarding_bottom_guideline);
         if (banners_onboarding_bottom_guideline != null) {
           i = R.id.banners_onboarding_page_arrow;
-          ImageView banners_onboarding_page_arrow = (ImageView)ViewFinder.findChildViewById(view1, R.id.banners_onboarding_page_arrow);
+          ImageView banners_onboarding_page_arrow = (ImageView)ViewBindings.findChildViewById(view1, R.id.banners_onboarding_page_arrow);
           if (banners_onboarding_page_arrow != null) {
             i = R.id.banners_onboarding_top_guideline;
-            Guideline banners_onboarding_top_guideline = (Guideline)ViewFinder.findChildViewById(view1, R.id.banners_onboarding_top_guideline);
+            Guideline banners_onboarding_top_guideline = (Guideline)ViewBindings.findChildViewById(view1, R.id.banners_onboarding_top_guideline);
             if (banners_onboarding_top_guideline != null) {
               i = R.id.banners_tip_message_holder;
-              TextView banners_tip_message_holder = (TextView)ViewFinder.findChildViewById(view1, R.id.banners_tip_message_holder);
+              TextView banners_tip_message_holder = (TextView)ViewBindings.findChildViewById(view1, R.id.banners_tip_message_holder);
               if (banners_tip_message_holder != null) {
                 i = R.id.view13;
-                View view13 = ViewFinder.findChildViewById(view1, R.id.view13);
+                View view13 = ViewBindings.findChildViewById(view1, R.id.view13);
                 if (view13 != null)
                   return new BannerLayoutHolder((ViewGroup)(ConstraintLayout)view1, banners_group, banners_mask, banners_onboarding_bottom_guideline, banners_onboarding_top_guideline);
               }

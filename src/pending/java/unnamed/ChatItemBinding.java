@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,13 +33,13 @@ public final class ChatItemBinding implements ViewBinding {
     public static ChatItemBinding inflateFromUser(LayoutInflater inflater, ViewGroup parent) {
         View inflatedView = inflater.inflate(R.layout.chat_item_from_user, parent, false);
         int viewId = R.id.file_conteiner;
-        LinearLayout fileContainer = (LinearLayout)ViewFinder.findView(inflatedView, R.id.file_conteiner);
+        LinearLayout fileContainer = (LinearLayout)ViewBindings.findChildViewById(inflatedView, R.id.file_conteiner);
         if (fileContainer != null) {
             viewId = R.id.message;
-            TextView message = (TextView)ViewFinder.findView(inflatedView, R.id.message);
+            TextView message = (TextView)ViewBindings.findChildViewById(inflatedView, R.id.message);
             if (message != null) {
                 viewId = R.id.time;
-                TextView time = (TextView)ViewFinder.findView(inflatedView, R.id.time);
+                TextView time = (TextView)ViewBindings.findChildViewById(inflatedView, R.id.time);
                 if (time != null) {
                     return new ChatItemBinding((LinearLayout)inflatedView, fileContainer, message, time);
                 }
@@ -56,13 +57,13 @@ public final class ChatItemBinding implements ViewBinding {
     public static ChatItemBinding inflateToUser(LayoutInflater inflater, ViewGroup parent) {
         View inflatedView = inflater.inflate(R.layout.chat_item_to_user, parent, false);
         int viewId = R.id.file_conteiner;
-        LinearLayout fileContainer = (LinearLayout)ViewFinder.findView(inflatedView, R.id.file_conteiner);
+        LinearLayout fileContainer = (LinearLayout)ViewBindings.findChildViewById(inflatedView, R.id.file_conteiner);
         if (fileContainer != null) {
             viewId = R.id.message;
-            TextView message = (TextView)ViewFinder.findView(inflatedView, R.id.message);
+            TextView message = (TextView)ViewBindings.findChildViewById(inflatedView, R.id.message);
             if (message != null) {
                 viewId = R.id.time;
-                TextView time = (TextView)ViewFinder.findView(inflatedView, R.id.time);
+                TextView time = (TextView)ViewBindings.findChildViewById(inflatedView, R.id.time);
                 if (time != null) {
                     return new ChatItemBinding((LinearLayout)inflatedView, fileContainer, message, time);
                 }

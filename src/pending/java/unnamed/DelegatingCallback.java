@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.util.Preconditions;
 import android.hardware.camera2.CameraCharacteristics;
 import android.media.Image;
 
@@ -197,7 +198,7 @@ public final class DelegatingCallback
         // attached, so a second release request fails the state check.
         synchronized (session.a)
         {
-          ViewFinder.checkState("Release completer expected to be null", session.k == null);
+          Preconditions.checkState(session.k == null, "Release completer expected to be null");
           session.k = paramA;
           return "Release[session=" + session + "]";
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.util.Preconditions;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.params.DynamicRangeProfiles;
 import android.os.Build;
@@ -24,7 +25,7 @@ public final class DynamicRangesCompat {
         if (Build.VERSION.SDK_INT >= 33 && (dynamicRangeProfiles = characteristics.get(CameraCharacteristics.REQUEST_AVAILABLE_DYNAMIC_RANGE_PROFILES)) != null) {
             int i = Build.VERSION.SDK_INT;
             // Repeats the API 33 requirement that the profile conversion demands.
-            ViewFinder.checkState("DynamicRangeProfiles can only be converted to DynamicRangesCompat on API 33 or higher.", i >= 33);
+            Preconditions.checkState(i >= 33, "DynamicRangeProfiles can only be converted to DynamicRangesCompat on API 33 or higher.");
             return new DynamicRangesCompat(new DynamicRangeProfilesSource(dynamicRangeProfiles));
         }
         return EmptyDynamicRangeSource.INSTANCE;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,16 +29,16 @@ public final class EachMonthSeparatorBinding implements ViewBinding {
         // i tracks the ID being looked up, so the error names the first missing view rather than a
         // later one.
         int i = R.id.income_text;
-        TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.income_text);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.income_text);
         if (textView != null) {
             i = R.id.section_title;
-            TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, R.id.section_title);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.section_title);
             if (textView2 != null) {
                 i = R.id.sum_tax_text;
-                TextView textView3 = (TextView) ViewFinder.findChildViewById(inflate, R.id.sum_tax_text);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.sum_tax_text);
                 if (textView3 != null) {
                     i = R.id.total_checks_text;
-                    TextView textView4 = (TextView) ViewFinder.findChildViewById(inflate, R.id.total_checks_text);
+                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.total_checks_text);
                     if (textView4 != null) {
                         // The layout root must be a ConstraintLayout, or this cast throws.
                         return new EachMonthSeparatorBinding((ConstraintLayout) inflate, textView, textView2, textView3, textView4);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -33,19 +34,19 @@ public final class ExternalServerPendingBinding implements ViewBinding {
         // id always holds the view being looked up, so the exception names the first required view
         // that is missing.
         int id = R.id.cancel;
-        MaterialButton materialButton = (MaterialButton) ViewFinder.findById(viewInflate, R.id.cancel);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(viewInflate, R.id.cancel);
         if (materialButton != null) {
             id = R.id.centralIcon;
             // centralIcon is required even though the binding keeps no field for it.
-            if (((ImageView) ViewFinder.findById(viewInflate, R.id.centralIcon)) != null) {
+            if (((ImageView) ViewBindings.findChildViewById(viewInflate, R.id.centralIcon)) != null) {
                 id = R.id.errorMessage;
-                TextView textView = (TextView) ViewFinder.findById(viewInflate, R.id.errorMessage);
+                TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.errorMessage);
                 if (textView != null) {
                     id = R.id.pendingText;
-                    TextView textView2 = (TextView) ViewFinder.findById(viewInflate, R.id.pendingText);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.pendingText);
                     if (textView2 != null) {
                         id = R.id.recheckStatus;
-                        MaterialButton materialButton2 = (MaterialButton) ViewFinder.findById(viewInflate, R.id.recheckStatus);
+                        MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(viewInflate, R.id.recheckStatus);
                         if (materialButton2 != null) {
                             // The layout root must be a CoordinatorLayout, or this cast fails.
                             return new ExternalServerPendingBinding((CoordinatorLayout) viewInflate, materialButton, textView, textView2, materialButton2);

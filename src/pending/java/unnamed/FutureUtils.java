@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.util.Preconditions;
 import androidx.concurrent.futures.AbstractResolvableFuture;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
@@ -13,7 +14,7 @@ public final class FutureUtils {
      * Call only on a future that is already done, so get() cannot block.
      */
     public static <V> V getDone(Future<V> future) throws ExecutionException {
-        ViewFinder.checkState("Future was expected to be done, " + future, future.isDone());
+        Preconditions.checkState(future.isDone(), "Future was expected to be done, " + future);
         return getUninterruptibly(future);
     }
 

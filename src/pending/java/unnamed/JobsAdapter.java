@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -136,10 +137,10 @@ public final class JobsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             // id follows the lookup in progress, so the exception names the view that was missing.
             int id = R.id.jobTitle;
-            TextView jobTitle = (TextView) ViewFinder.findChild(view, R.id.jobTitle);
+            TextView jobTitle = (TextView) ViewBindings.findChildViewById(view, R.id.jobTitle);
             if (jobTitle != null) {
                 id = R.id.selectionCircle;
-                CheckBox selectionCircle = (CheckBox) ViewFinder.findChild(view, R.id.selectionCircle);
+                CheckBox selectionCircle = (CheckBox) ViewBindings.findChildViewById(view, R.id.selectionCircle);
                 if (selectionCircle != null) {
                     ConstraintLayout layout = (ConstraintLayout) view;
 
@@ -153,10 +154,10 @@ public final class JobsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             View view = inflater.inflate(R.layout.job_item_section, parent, false);
 
             int id = R.id.sectionArrow;
-            ImageView sectionArrow = (ImageView) ViewFinder.findChild(view, R.id.sectionArrow);
+            ImageView sectionArrow = (ImageView) ViewBindings.findChildViewById(view, R.id.sectionArrow);
             if (sectionArrow != null) {
                 id = R.id.sectionTitle;
-                TextView sectionTitle = (TextView) ViewFinder.findChild(view, R.id.sectionTitle);
+                TextView sectionTitle = (TextView) ViewBindings.findChildViewById(view, R.id.sectionTitle);
                 if (sectionTitle != null) {
                     ConstraintLayout layout = (ConstraintLayout) view;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -71,40 +72,40 @@ public final class MainScreenBinding implements ViewBinding {
         // id is updated before every lookup, so at the throw it always names the view that was
         // absent.
         int id = R.id.app_bar_layout;
-        AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findView(rootView, R.id.app_bar_layout);
+        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, R.id.app_bar_layout);
         if (appBarLayout != null) {
             id = R.id.control_incoming;
-            LinearLayout controlIncoming = (LinearLayout) ViewFinder.findView(rootView, R.id.control_incoming);
+            LinearLayout controlIncoming = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.control_incoming);
             if (controlIncoming != null) {
                 id = R.id.faq;
-                LinearLayout faq = (LinearLayout) ViewFinder.findView(rootView, R.id.faq);
+                LinearLayout faq = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.faq);
                 if (faq != null) {
                     id = R.id.history_pfr;
-                    LinearLayout historyPfr = (LinearLayout) ViewFinder.findView(rootView, R.id.history_pfr);
+                    LinearLayout historyPfr = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.history_pfr);
                     if (historyPfr != null) {
                         id = R.id.input_count;
-                        LinearLayout inputCount = (LinearLayout) ViewFinder.findView(rootView, R.id.input_count);
+                        LinearLayout inputCount = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.input_count);
                         if (inputCount != null) {
                             id = R.id.offline_curtain_container;
                             // The curtain is found as a plain View and handed to its own nested
                             // binding, which resolves the curtain's children.
-                            View offlineCurtainContainer = ViewFinder.findView(rootView, R.id.offline_curtain_container);
+                            View offlineCurtainContainer = ViewBindings.findChildViewById(rootView, R.id.offline_curtain_container);
                             if (offlineCurtainContainer != null) {
                                 // Bound here, before the later lookups, so anything this throws
                                 // comes ahead of the checks for pension_calc and the views after
                                 // it.
                                 OfflineCurtainBinding offlineCurtain = OfflineCurtainBinding.bind(offlineCurtainContainer);
                                 id = R.id.pension_calc;
-                                LinearLayout pensionCalc = (LinearLayout) ViewFinder.findView(rootView, R.id.pension_calc);
+                                LinearLayout pensionCalc = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.pension_calc);
                                 if (pensionCalc != null) {
                                     id = R.id.scrollable_content;
-                                    LinearLayout scrollableContent = (LinearLayout) ViewFinder.findView(rootView, R.id.scrollable_content);
+                                    LinearLayout scrollableContent = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.scrollable_content);
                                     if (scrollableContent != null) {
                                         id = R.id.support;
-                                        LinearLayout support = (LinearLayout) ViewFinder.findView(rootView, R.id.support);
+                                        LinearLayout support = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.support);
                                         if (support != null) {
                                             id = R.id.toolbar;
-                                            MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findView(rootView, R.id.toolbar);
+                                            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
                                             if (toolbar != null) {
                                                 // The rootView cast is the only place the root's
                                                 // type is checked.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -119,25 +120,25 @@ public final class OnboardingTipAdapter extends ListAdapter {
             int missingId = R.id.bottom_navigation_guideline;
             // Only the four guidelines are kept for the holder; the arrow and view14 to view16 are
             // only checked for presence.
-            Guideline bottomGuideline = (Guideline) ViewFinder.findRequiredView(itemView, R.id.bottom_navigation_guideline);
+            Guideline bottomGuideline = (Guideline) ViewBindings.findChildViewById(itemView, R.id.bottom_navigation_guideline);
             if (bottomGuideline != null) {
                 missingId = R.id.end_guideline;
-                Guideline endGuideline = (Guideline) ViewFinder.findRequiredView(itemView, R.id.end_guideline);
+                Guideline endGuideline = (Guideline) ViewBindings.findChildViewById(itemView, R.id.end_guideline);
                 if (endGuideline != null) {
                     missingId = R.id.main_menu_onboarding_page_arrow;
-                    if (((ImageView) ViewFinder.findRequiredView(itemView, R.id.main_menu_onboarding_page_arrow)) != null) {
+                    if (((ImageView) ViewBindings.findChildViewById(itemView, R.id.main_menu_onboarding_page_arrow)) != null) {
                         missingId = R.id.start_guideline;
-                        Guideline startGuideline = (Guideline) ViewFinder.findRequiredView(itemView, R.id.start_guideline);
+                        Guideline startGuideline = (Guideline) ViewBindings.findChildViewById(itemView, R.id.start_guideline);
                         if (startGuideline != null) {
                             missingId = R.id.top_navigation_guideline;
-                            Guideline topGuideline = (Guideline) ViewFinder.findRequiredView(itemView, R.id.top_navigation_guideline);
+                            Guideline topGuideline = (Guideline) ViewBindings.findChildViewById(itemView, R.id.top_navigation_guideline);
                             if (topGuideline != null) {
                                 missingId = R.id.view14;
-                                if (ViewFinder.findRequiredView(itemView, R.id.view14) != null) {
+                                if (ViewBindings.findChildViewById(itemView, R.id.view14) != null) {
                                     missingId = R.id.view15;
-                                    if (ViewFinder.findRequiredView(itemView, R.id.view15) != null) {
+                                    if (ViewBindings.findChildViewById(itemView, R.id.view15) != null) {
                                         missingId = R.id.view16;
-                                        if (ViewFinder.findRequiredView(itemView, R.id.view16) != null) {
+                                        if (ViewBindings.findChildViewById(itemView, R.id.view16) != null) {
                                             // The new sell and banners tips share
                                             // ToolbarOverlapUpdater. Here it wraps the guideline
                                             // binding; for banners it wraps the inflated binding.
@@ -154,12 +155,12 @@ public final class OnboardingTipAdapter extends ListAdapter {
         } else if (viewType == R.layout.page_redesigned_home_onboarding_menu_tip) {
             View itemView = inflater.inflate(R.layout.page_redesigned_home_onboarding_menu_tip, parent, false);
             int missingId = R.id.bottom_navigation_guideline;
-            Guideline bottomGuideline = (Guideline) ViewFinder.findRequiredView(itemView, R.id.bottom_navigation_guideline);
+            Guideline bottomGuideline = (Guideline) ViewBindings.findChildViewById(itemView, R.id.bottom_navigation_guideline);
             if (bottomGuideline != null) {
                 missingId = R.id.main_menu_onboarding_page_arrow;
-                if (((ImageView) ViewFinder.findRequiredView(itemView, R.id.main_menu_onboarding_page_arrow)) != null) {
+                if (((ImageView) ViewBindings.findChildViewById(itemView, R.id.main_menu_onboarding_page_arrow)) != null) {
                     missingId = R.id.top_navigation_guideline;
-                    Guideline topGuideline = (Guideline) ViewFinder.findRequiredView(itemView, R.id.top_navigation_guideline);
+                    Guideline topGuideline = (Guideline) ViewBindings.findChildViewById(itemView, R.id.top_navigation_guideline);
                     if (topGuideline != null) {
                         return new BottomNavInsetsGuidelines(new BannerControlBinding((ConstraintLayout) itemView, bottomGuideline, topGuideline), this.anchorView);
                     }
@@ -169,14 +170,14 @@ public final class OnboardingTipAdapter extends ListAdapter {
         } else if (viewType == R.layout.page_redesigned_home_onboarding_recent_tip) {
             View itemView = inflater.inflate(R.layout.page_redesigned_home_onboarding_recent_tip, parent, false);
             int missingId = R.id.recent_onboarding_page_arrow;
-            if (((ImageView) ViewFinder.findRequiredView(itemView, R.id.recent_onboarding_page_arrow)) != null) {
+            if (((ImageView) ViewBindings.findChildViewById(itemView, R.id.recent_onboarding_page_arrow)) != null) {
                 missingId = R.id.recent_operations_header;
                 // Only the header is kept; the arrow and message holder are required but not
                 // passed on.
-                TextView headerView = (TextView) ViewFinder.findRequiredView(itemView, R.id.recent_operations_header);
+                TextView headerView = (TextView) ViewBindings.findChildViewById(itemView, R.id.recent_operations_header);
                 if (headerView != null) {
                     missingId = R.id.recent_tip_message_holder;
-                    if (((TextView) ViewFinder.findRequiredView(itemView, R.id.recent_tip_message_holder)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(itemView, R.id.recent_tip_message_holder)) != null) {
                         return new OperationsHeaderMarginHolder(new RecentTipBinding((ConstraintLayout) itemView, headerView), this.anchorView);
                     }
                 }
@@ -185,15 +186,15 @@ public final class OnboardingTipAdapter extends ListAdapter {
         } else if (viewType == R.layout.page_redesigned_home_onboarding_operation_detail_tip) {
             View itemView = inflater.inflate(R.layout.page_redesigned_home_onboarding_operation_detail_tip, parent, false);
             int missingId = R.id.operation_list_item_stub;
-            View itemStub = ViewFinder.findRequiredView(itemView, R.id.operation_list_item_stub);
+            View itemStub = ViewBindings.findChildViewById(itemView, R.id.operation_list_item_stub);
             if (itemStub != null) {
                 // The stub is bound as a StubItemBinding as soon as it is found, before the
                 // remaining views are checked.
                 StubItemBinding itemBinding = StubItemBinding.bind(itemStub);
                 missingId = R.id.operation_sum_onboarding_page_arrow;
-                if (((ImageView) ViewFinder.findRequiredView(itemView, R.id.operation_sum_onboarding_page_arrow)) != null) {
+                if (((ImageView) ViewBindings.findChildViewById(itemView, R.id.operation_sum_onboarding_page_arrow)) != null) {
                     missingId = R.id.operation_sum_tip_message_holder;
-                    if (((TextView) ViewFinder.findRequiredView(itemView, R.id.operation_sum_tip_message_holder)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(itemView, R.id.operation_sum_tip_message_holder)) != null) {
                         return new ConstraintOverlay(new ConstraintBinding((ConstraintLayout) itemView, itemBinding), this.anchorView);
                     }
                 }
@@ -205,31 +206,31 @@ public final class OnboardingTipAdapter extends ListAdapter {
             // This layout requires the most views. The swipe icon, the include, three message
             // holders, three arrows and both list item stubs are all checked before the holder is
             // built.
-            if (((ImageView) ViewFinder.findRequiredView(itemView, R.id.action_swipe_icon)) != null) {
+            if (((ImageView) ViewBindings.findChildViewById(itemView, R.id.action_swipe_icon)) != null) {
                 missingId = R.id.include;
-                View includeView = ViewFinder.findRequiredView(itemView, R.id.include);
+                View includeView = ViewBindings.findChildViewById(itemView, R.id.include);
                 if (includeView != null) {
                     ConstraintBinding.bind(includeView);
                     missingId = R.id.operation_action_cancel_message_holder;
-                    if (((TextView) ViewFinder.findRequiredView(itemView, R.id.operation_action_cancel_message_holder)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(itemView, R.id.operation_action_cancel_message_holder)) != null) {
                         missingId = R.id.operation_action_cancel_onboarding_page_arrow;
-                        if (((ImageView) ViewFinder.findRequiredView(itemView, R.id.operation_action_cancel_onboarding_page_arrow)) != null) {
+                        if (((ImageView) ViewBindings.findChildViewById(itemView, R.id.operation_action_cancel_onboarding_page_arrow)) != null) {
                             missingId = R.id.operation_action_repeat_message_holder;
-                            if (((TextView) ViewFinder.findRequiredView(itemView, R.id.operation_action_repeat_message_holder)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(itemView, R.id.operation_action_repeat_message_holder)) != null) {
                                 missingId = R.id.operation_action_repeat_onboarding_page_arrow;
-                                if (((ImageView) ViewFinder.findRequiredView(itemView, R.id.operation_action_repeat_onboarding_page_arrow)) != null) {
+                                if (((ImageView) ViewBindings.findChildViewById(itemView, R.id.operation_action_repeat_onboarding_page_arrow)) != null) {
                                     missingId = R.id.operation_actions_onboarding_page_arrow;
-                                    if (((ImageView) ViewFinder.findRequiredView(itemView, R.id.operation_actions_onboarding_page_arrow)) != null) {
+                                    if (((ImageView) ViewBindings.findChildViewById(itemView, R.id.operation_actions_onboarding_page_arrow)) != null) {
                                         missingId = R.id.operation_actions_tip_message_holder;
-                                        if (((TextView) ViewFinder.findRequiredView(itemView, R.id.operation_actions_tip_message_holder)) != null) {
+                                        if (((TextView) ViewBindings.findChildViewById(itemView, R.id.operation_actions_tip_message_holder)) != null) {
                                             missingId = R.id.operationListItemStub;
-                                            View itemStub = ViewFinder.findRequiredView(itemView, R.id.operationListItemStub);
+                                            View itemStub = ViewBindings.findChildViewById(itemView, R.id.operationListItemStub);
                                             if (itemStub != null) {
                                                 StubItemBinding itemBinding = StubItemBinding.bind(itemStub);
                                                 // Here the lookup comes before missingId is set, so
                                                 // missingId is updated only once the menu stub is
                                                 // found absent. The message still names that stub.
-                                                ConstraintLayout menuStub = (ConstraintLayout) ViewFinder.findRequiredView(itemView, R.id.operation_list_item_with_menu_stub);
+                                                ConstraintLayout menuStub = (ConstraintLayout) ViewBindings.findChildViewById(itemView, R.id.operation_list_item_with_menu_stub);
                                                 if (menuStub != null) {
                                                     return new OperationActionsHolder(new BannerControlBinding((ConstraintLayout) itemView, itemBinding, menuStub), this.anchorView);
                                                 }
@@ -250,18 +251,18 @@ public final class OnboardingTipAdapter extends ListAdapter {
             if (viewType == R.layout.page_redesigned_home_onboarding_preliminary_amount_tip) {
                 View itemView = inflater.inflate(R.layout.page_redesigned_home_onboarding_preliminary_amount_tip, parent, false);
                 int missingId = R.id.preliminary_amount_tip_description;
-                if (((TextView) ViewFinder.findRequiredView(itemView, R.id.preliminary_amount_tip_description)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(itemView, R.id.preliminary_amount_tip_description)) != null) {
                     missingId = R.id.preliminary_amount_tip_message_holder;
-                    if (((TextView) ViewFinder.findRequiredView(itemView, R.id.preliminary_amount_tip_message_holder)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(itemView, R.id.preliminary_amount_tip_message_holder)) != null) {
                         missingId = R.id.preliminary_onboarding_page_arrow;
-                        if (((ImageView) ViewFinder.findRequiredView(itemView, R.id.preliminary_onboarding_page_arrow)) != null) {
+                        if (((ImageView) ViewBindings.findChildViewById(itemView, R.id.preliminary_onboarding_page_arrow)) != null) {
                             missingId = R.id.preliminary_tax_group;
                             // Each of the four amount tips keeps a Group and a TextView. The
                             // lookup order decides which view is reported when several are absent.
-                            Group taxGroup = (Group) ViewFinder.findRequiredView(itemView, R.id.preliminary_tax_group);
+                            Group taxGroup = (Group) ViewBindings.findChildViewById(itemView, R.id.preliminary_tax_group);
                             if (taxGroup != null) {
                                 missingId = R.id.tax;
-                                TextView taxView = (TextView) ViewFinder.findRequiredView(itemView, R.id.tax);
+                                TextView taxView = (TextView) ViewBindings.findChildViewById(itemView, R.id.tax);
                                 if (taxView != null) {
                                     return new OverlapViewHolder(new LayoutViewBinding((ConstraintLayout) itemView, taxGroup, taxView), uiInteractor, this.anchorView);
                                 }
@@ -273,14 +274,14 @@ public final class OnboardingTipAdapter extends ListAdapter {
             } else if (viewType == R.layout.page_redesigned_home_onboarding_income_tip) {
                 View itemView = inflater.inflate(R.layout.page_redesigned_home_onboarding_income_tip, parent, false);
                 int missingId = R.id.income_onboarding_page_arrow;
-                if (((ImageView) ViewFinder.findRequiredView(itemView, R.id.income_onboarding_page_arrow)) != null) {
+                if (((ImageView) ViewBindings.findChildViewById(itemView, R.id.income_onboarding_page_arrow)) != null) {
                     missingId = R.id.income_tip_message_holder;
-                    if (((TextView) ViewFinder.findRequiredView(itemView, R.id.income_tip_message_holder)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(itemView, R.id.income_tip_message_holder)) != null) {
                         missingId = R.id.onboarding_income_summary;
-                        TextView summaryView = (TextView) ViewFinder.findRequiredView(itemView, R.id.onboarding_income_summary);
+                        TextView summaryView = (TextView) ViewBindings.findChildViewById(itemView, R.id.onboarding_income_summary);
                         if (summaryView != null) {
                             missingId = R.id.summary_group;
-                            Group summaryGroup = (Group) ViewFinder.findRequiredView(itemView, R.id.summary_group);
+                            Group summaryGroup = (Group) ViewBindings.findChildViewById(itemView, R.id.summary_group);
                             if (summaryGroup != null) {
                                 return new IncomeTipHolder(new PartnerViewBinding((ConstraintLayout) itemView, summaryView, summaryGroup), uiInteractor, this.anchorView);
                             }
@@ -291,15 +292,15 @@ public final class OnboardingTipAdapter extends ListAdapter {
             } else if (viewType == R.layout.page_redesigned_home_onboarding_prev_tax_tip) {
                 View itemView = inflater.inflate(R.layout.page_redesigned_home_onboarding_prev_tax_tip, parent, false);
                 int missingId = R.id.prev_tax;
-                TextView prevTaxView = (TextView) ViewFinder.findRequiredView(itemView, R.id.prev_tax);
+                TextView prevTaxView = (TextView) ViewBindings.findChildViewById(itemView, R.id.prev_tax);
                 if (prevTaxView != null) {
                     missingId = R.id.prev_tax_group;
-                    Group prevTaxGroup = (Group) ViewFinder.findRequiredView(itemView, R.id.prev_tax_group);
+                    Group prevTaxGroup = (Group) ViewBindings.findChildViewById(itemView, R.id.prev_tax_group);
                     if (prevTaxGroup != null) {
                         missingId = R.id.prev_tax_onboarding_page_arrow;
-                        if (((ImageView) ViewFinder.findRequiredView(itemView, R.id.prev_tax_onboarding_page_arrow)) != null) {
+                        if (((ImageView) ViewBindings.findChildViewById(itemView, R.id.prev_tax_onboarding_page_arrow)) != null) {
                             missingId = R.id.prev_tax_tip_message_holder;
-                            if (((TextView) ViewFinder.findRequiredView(itemView, R.id.prev_tax_tip_message_holder)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(itemView, R.id.prev_tax_tip_message_holder)) != null) {
                                 return new PrevTaxViewHolder(new LayoutViewBinding((ConstraintLayout) itemView, prevTaxView, prevTaxGroup), uiInteractor, this.anchorView);
                             }
                         }
@@ -309,15 +310,15 @@ public final class OnboardingTipAdapter extends ListAdapter {
             } else if (viewType == R.layout.page_redesigned_home_onboarding_prev_income_tip) {
                 View itemView = inflater.inflate(R.layout.page_redesigned_home_onboarding_prev_income_tip, parent, false);
                 int missingId = R.id.prev_summary;
-                TextView prevSummaryView = (TextView) ViewFinder.findRequiredView(itemView, R.id.prev_summary);
+                TextView prevSummaryView = (TextView) ViewBindings.findChildViewById(itemView, R.id.prev_summary);
                 if (prevSummaryView != null) {
                     missingId = R.id.prev_summary_group;
-                    Group prevSummaryGroup = (Group) ViewFinder.findRequiredView(itemView, R.id.prev_summary_group);
+                    Group prevSummaryGroup = (Group) ViewBindings.findChildViewById(itemView, R.id.prev_summary_group);
                     if (prevSummaryGroup != null) {
                         missingId = R.id.prev_summary_onboarding_page_arrow;
-                        if (((ImageView) ViewFinder.findRequiredView(itemView, R.id.prev_summary_onboarding_page_arrow)) != null) {
+                        if (((ImageView) ViewBindings.findChildViewById(itemView, R.id.prev_summary_onboarding_page_arrow)) != null) {
                             missingId = R.id.prev_summary_tip_message_holder;
-                            if (((TextView) ViewFinder.findRequiredView(itemView, R.id.prev_summary_tip_message_holder)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(itemView, R.id.prev_summary_tip_message_holder)) != null) {
                                 return new PrevIncomeViewHolder(new PartnerViewBinding((ConstraintLayout) itemView, prevSummaryView, prevSummaryGroup), uiInteractor, this.anchorView);
                             }
                         }

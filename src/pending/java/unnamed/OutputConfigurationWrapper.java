@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.util.Preconditions;
 import android.hardware.camera2.params.OutputConfiguration;
 import android.view.Surface;
 
@@ -36,7 +37,7 @@ public final class OutputConfigurationWrapper extends OutputConfigurationWrapper
         Object object = this.configuration;
         // Setters cast this result, so a non-OutputConfiguration passed to the Object constructor
         // is caught here.
-        ViewFinder.check(object instanceof OutputConfiguration);
+        Preconditions.checkArgument(object instanceof OutputConfiguration);
         return object;
     }
 

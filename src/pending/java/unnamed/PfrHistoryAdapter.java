@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -46,16 +47,16 @@ public final class PfrHistoryAdapter extends ListAdapter<PfrHistoryItem, ItemVie
         // missing.
         int id;
         id = R.id.date;
-        TextView date = (TextView) ViewFinder.find(root, id);
+        TextView date = (TextView) ViewBindings.findChildViewById(root, id);
         if (date != null) {
             id = R.id.status;
-            ImageView status = (ImageView) ViewFinder.find(root, id);
+            ImageView status = (ImageView) ViewBindings.findChildViewById(root, id);
             if (status != null) {
                 id = R.id.sum;
-                TextView sum = (TextView) ViewFinder.find(root, id);
+                TextView sum = (TextView) ViewBindings.findChildViewById(root, id);
                 if (sum != null) {
                     id = R.id.text_status;
-                    TextView text = (TextView) ViewFinder.find(root, id);
+                    TextView text = (TextView) ViewBindings.findChildViewById(root, id);
                     if (text != null) {
                         // Argument order is root, date, status, sum, text, and the binding field
                         // mapping in onBindViewHolder depends on it.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -42,30 +43,30 @@ public final class PfrPayBinding implements ViewBinding {
      */
     public static PfrPayBinding bind(View rootView) {
         int id = R.id.app_bar_layout;
-        AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findChildViewById(rootView, R.id.app_bar_layout);
+        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, R.id.app_bar_layout);
         if (appBarLayout != null) {
             id = R.id.input_message_text_view;
-            TextView textView = (TextView) ViewFinder.findChildViewById(rootView, R.id.input_message_text_view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.input_message_text_view);
             if (textView != null) {
                 id = R.id.offline_curtain_container;
-                View findChildViewById = ViewFinder.findChildViewById(rootView, R.id.offline_curtain_container);
+                View findChildViewById = ViewBindings.findChildViewById(rootView, R.id.offline_curtain_container);
                 if (findChildViewById != null) {
                     // The offline curtain is a nested layout, so it gets its own binding.
                     OfflineCurtainBinding offlineCurtainBinding = OfflineCurtainBinding.bind(findChildViewById);
                     id = R.id.pfr_pay_custom_button;
-                    MaterialButton materialButton = (MaterialButton) ViewFinder.findChildViewById(rootView, R.id.pfr_pay_custom_button);
+                    MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.pfr_pay_custom_button);
                     if (materialButton != null) {
                         id = R.id.pfr_sum_edit_text;
-                        EditText editText = (EditText) ViewFinder.findChildViewById(rootView, R.id.pfr_sum_edit_text);
+                        EditText editText = (EditText) ViewBindings.findChildViewById(rootView, R.id.pfr_sum_edit_text);
                         if (editText != null) {
                             id = R.id.scrollable_content;
-                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, R.id.scrollable_content);
+                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.scrollable_content);
                             if (constraintLayout != null) {
                                 id = R.id.sum_header_text;
                                 // The sum header must be present but is not kept in the binding.
-                                if (((TextView) ViewFinder.findChildViewById(rootView, R.id.sum_header_text)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(rootView, R.id.sum_header_text)) != null) {
                                     id = R.id.toolbar;
-                                    MaterialToolbar materialToolbar = (MaterialToolbar) ViewFinder.findChildViewById(rootView, R.id.toolbar);
+                                    MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
                                     if (materialToolbar != null) {
                                         // The root view must be a CoordinatorLayout, otherwise
                                         // this cast throws a ClassCastException.

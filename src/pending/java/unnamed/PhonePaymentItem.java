@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -39,15 +40,15 @@ public final class PhonePaymentItem extends BaseListItem {
         // id always holds the view currently being looked up, so the exception names the first
         // missing one.
         int id = R.id.btn_phone_payment_check;
-        CheckBox checkBox = (CheckBox) ViewFinder.findChildView(view, R.id.btn_phone_payment_check);
+        CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(view, R.id.btn_phone_payment_check);
         if (checkBox != null) {
             id = R.id.iv_phone_payment_icon;
-            if ((ImageView) ViewFinder.findChildView(view, R.id.iv_phone_payment_icon) != null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, R.id.iv_phone_payment_icon) != null) {
                 id = R.id.tv_phone_payment;
-                TextView phoneView = (TextView) ViewFinder.findChildView(view, R.id.tv_phone_payment);
+                TextView phoneView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_phone_payment);
                 if (phoneView != null) {
                     id = R.id.tv_phone_payment_bank;
-                    TextView bankView = (TextView) ViewFinder.findChildView(view, R.id.tv_phone_payment_bank);
+                    TextView bankView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_phone_payment_bank);
                     if (bankView != null) {
                         // The root view must be a ConstraintLayout; any other root fails this
                         // cast.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Filter;
@@ -77,10 +78,10 @@ public final class RegionAdapter extends ListAdapter implements Filterable {
         // id always holds the view currently being looked up, so the exception names the first
         // missing one.
         int id = R.id.radioButton;
-        MaterialCheckBox radioButton = (MaterialCheckBox) ViewFinder.findChildView(view, R.id.radioButton);
+        MaterialCheckBox radioButton = (MaterialCheckBox) ViewBindings.findChildViewById(view, R.id.radioButton);
         if (radioButton != null) {
             id = R.id.region_text;
-            TextView regionText = (TextView) ViewFinder.findChildView(view, R.id.region_text);
+            TextView regionText = (TextView) ViewBindings.findChildViewById(view, R.id.region_text);
             if (regionText != null) {
                 LinearLayout layout = (LinearLayout) view;
                 BannerControlBinding binding = new BannerControlBinding((ViewGroup) layout, (Object) radioButton, (Object) regionText);

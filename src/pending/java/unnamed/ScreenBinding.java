@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -57,28 +58,28 @@ public final class ScreenBinding implements ViewBinding {
      */
     public static ScreenBinding bind(View rootView) {
         int i = R.id.attach;
-        MaterialButton materialButton = (MaterialButton) ViewFinder.findChild(rootView, R.id.attach);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.attach);
         if (materialButton != null) {
             i = R.id.chat_count;
-            TextView textView = (TextView) ViewFinder.findChild(rootView, R.id.chat_count);
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.chat_count);
             if (textView != null) {
                 i = R.id.chat_message;
-                TextInputEditText textInputEditText = (TextInputEditText) ViewFinder.findChild(rootView, R.id.chat_message);
+                TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.chat_message);
                 if (textInputEditText != null) {
                     i = R.id.files_recycler;
-                    RecyclerView recyclerView = (RecyclerView) ViewFinder.findChild(rootView, R.id.files_recycler);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.files_recycler);
                     if (recyclerView != null) {
                         i = R.id.files_separator;
-                        MaterialDivider materialDivider = (MaterialDivider) ViewFinder.findChild(rootView, R.id.files_separator);
+                        MaterialDivider materialDivider = (MaterialDivider) ViewBindings.findChildViewById(rootView, R.id.files_separator);
                         if (materialDivider != null) {
                             i = R.id.input_chat_separator;
-                            MaterialDivider materialDivider2 = (MaterialDivider) ViewFinder.findChild(rootView, R.id.input_chat_separator);
+                            MaterialDivider materialDivider2 = (MaterialDivider) ViewBindings.findChildViewById(rootView, R.id.input_chat_separator);
                             if (materialDivider2 != null) {
                                 i = R.id.input_layout;
                                 // input_layout must exist but is not kept in the binding.
-                                if ((LinearLayout) ViewFinder.findChild(rootView, R.id.input_layout) != null) {
+                                if ((LinearLayout) ViewBindings.findChildViewById(rootView, R.id.input_layout) != null) {
                                     i = R.id.send;
-                                    MaterialButton materialButton2 = (MaterialButton) ViewFinder.findChild(rootView, R.id.send);
+                                    MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.send);
                                     if (materialButton2 != null) {
                                         // The root is cast to LinearLayout, so any other root type
                                         // throws ClassCastException.

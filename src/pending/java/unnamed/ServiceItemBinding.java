@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -21,13 +22,13 @@ public final class ServiceItemBinding implements ViewBinding {
      */
     public static ServiceItemBinding bind(View view) {
         int id = R.id.tv_service_amount;
-        TextView amountView = (TextView) ViewFinder.findChildViewById(view, R.id.tv_service_amount);
+        TextView amountView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_service_amount);
         if (amountView != null) {
             id = R.id.tv_service_name;
-            TextView nameView = (TextView) ViewFinder.findChildViewById(view, R.id.tv_service_name);
+            TextView nameView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_service_name);
             if (nameView != null) {
                 id = R.id.tv_service_number;
-                TextView numberView = (TextView) ViewFinder.findChildViewById(view, R.id.tv_service_number);
+                TextView numberView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_service_number);
                 if (numberView != null) {
                     // The root must be a ConstraintLayout, otherwise the cast throws
                     // ClassCastException. numberView is passed as a plain View to the

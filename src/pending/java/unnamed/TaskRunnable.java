@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.util.Preconditions;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -48,7 +49,7 @@ public final class TaskRunnable implements Runnable {
     private final void closeSession() {
         CameraSession cameraSession = (CameraSession) this.target;
         cameraSession.log("Session call super.close()");
-        ViewFinder.checkNotNull(cameraSession.session, "Need to call openCaptureSession before using this API.");
+        Preconditions.checkNotNull(cameraSession.session, "Need to call openCaptureSession before using this API.");
         androidx.camera.camera2.internal.l repository = cameraSession.repository;
         synchronized (repository.b) {
             repository.d.add(cameraSession);
@@ -144,7 +145,7 @@ public final class TaskRunnable implements Runnable {
                     }
                 }
                 // n must be empty before v() runs.
-                ViewFinder.checkState(null, camera2CameraImpl.n.isEmpty());
+                Preconditions.checkState(camera2CameraImpl.n.isEmpty(), null);
                 camera2CameraImpl.v();
                 return;
             case 2:

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.util.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -105,7 +106,7 @@ public final class TextViewHelper
 	 */
 	public static void setFirstLineTopSpacing(TextView textView, int firstLineTopSpacingPx)
 	{
-		ViewFinder.checkArgument(firstLineTopSpacingPx);
+		Preconditions.checkArgumentNonnegative(firstLineTopSpacingPx);
 		if (Build.VERSION.SDK_INT >= 28)
 		{
 			Api28Helper.setFirstBaselineToTopHeight(textView, firstLineTopSpacingPx);
@@ -128,7 +129,7 @@ public final class TextViewHelper
 	 */
 	public static void setLastLineBottomSpacing(TextView textView, int lastBaselineToBottomHeight)
 	{
-		ViewFinder.checkArgument(lastBaselineToBottomHeight);
+		Preconditions.checkArgumentNonnegative(lastBaselineToBottomHeight);
 		Paint.FontMetricsInt fontMetricsInt = textView.getPaint().getFontMetricsInt();
 		int fontMetricBottom = textView.getIncludeFontPadding() ? fontMetricsInt.bottom : fontMetricsInt.descent;
 		if (lastBaselineToBottomHeight > Math.abs(fontMetricBottom))
@@ -144,7 +145,7 @@ public final class TextViewHelper
 	 */
 	public static void setLineSpacingPx(TextView textView, int lineHeightPx)
 	{
-		ViewFinder.checkArgument(lineHeightPx);
+		Preconditions.checkArgumentNonnegative(lineHeightPx);
 		int lineHeight = (int) textView.getPaint().getFontMetricsInt(null);
 		if (lineHeightPx != lineHeight)
 		{

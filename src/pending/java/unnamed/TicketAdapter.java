@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.view.View;
@@ -110,34 +111,34 @@ public final class TicketAdapter extends ListAdapter {
         // view that is absent.
         View inflate = MultiCallbackAdapter.inflateView(parent, R.layout.ticket_item, parent, false);
         int missingId = R.id.alert_icon;
-        ImageView alertIcon = (ImageView)ViewFinder.findView(inflate, R.id.alert_icon);
+        ImageView alertIcon = (ImageView)ViewBindings.findChildViewById(inflate, R.id.alert_icon);
         if (alertIcon != null) {
             missingId = R.id.close_text;
-            TextView closeText = (TextView)ViewFinder.findView(inflate, R.id.close_text);
+            TextView closeText = (TextView)ViewBindings.findChildViewById(inflate, R.id.close_text);
             if (closeText != null) {
                 missingId = R.id.extra_icon;
-                ImageView extraIcon = (ImageView)ViewFinder.findView(inflate, R.id.extra_icon);
+                ImageView extraIcon = (ImageView)ViewBindings.findChildViewById(inflate, R.id.extra_icon);
                 if (extraIcon != null) {
                     missingId = R.id.extra_resp_icon;
-                    ImageView extraRespIcon = (ImageView)ViewFinder.findView(inflate, R.id.extra_resp_icon);
+                    ImageView extraRespIcon = (ImageView)ViewBindings.findChildViewById(inflate, R.id.extra_resp_icon);
                     if (extraRespIcon != null) {
                         missingId = R.id.icon;
-                        ImageView icon = (ImageView)ViewFinder.findView(inflate, R.id.icon);
+                        ImageView icon = (ImageView)ViewBindings.findChildViewById(inflate, R.id.icon);
                         if (icon != null) {
                             missingId = R.id.last_message;
-                            TextView lastMessage = (TextView)ViewFinder.findView(inflate, R.id.last_message);
+                            TextView lastMessage = (TextView)ViewBindings.findChildViewById(inflate, R.id.last_message);
                             if (lastMessage != null) {
                                 missingId = R.id.opponent;
-                                TextView opponent = (TextView)ViewFinder.findView(inflate, R.id.opponent);
+                                TextView opponent = (TextView)ViewBindings.findChildViewById(inflate, R.id.opponent);
                                 if (opponent != null) {
                                     missingId = R.id.red_line;
-                                    MaterialDivider redLine = (MaterialDivider)ViewFinder.findView(inflate, R.id.red_line);
+                                    MaterialDivider redLine = (MaterialDivider)ViewBindings.findChildViewById(inflate, R.id.red_line);
                                     if (redLine != null) {
                                         missingId = R.id.time;
-                                        TextView time = (TextView)ViewFinder.findView(inflate, R.id.time);
+                                        TextView time = (TextView)ViewBindings.findChildViewById(inflate, R.id.time);
                                         if (time != null) {
                                             missingId = R.id.title;
-                                            TextView title = (TextView)ViewFinder.findView(inflate, R.id.title);
+                                            TextView title = (TextView)ViewBindings.findChildViewById(inflate, R.id.title);
                                             if (title != null) {
                                                 // The layout root must be a ConstraintLayout; any
                                                 // other root makes this cast throw

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -43,25 +44,25 @@ public final class TicketDetailBinding implements ViewBinding {
         // i always holds the id currently being looked up, so the exception names the view that
         // was missing.
         int i = R.id.app_bar_layout;
-        AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findChildView(view, R.id.app_bar_layout);
+        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, R.id.app_bar_layout);
         if (appBarLayout != null) {
             i = R.id.back;
-            MaterialButton backButton = (MaterialButton) ViewFinder.findChildView(view, R.id.back);
+            MaterialButton backButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.back);
             if (backButton != null) {
                 i = R.id.date;
-                TextView date = (TextView) ViewFinder.findChildView(view, R.id.date);
+                TextView date = (TextView) ViewBindings.findChildViewById(view, R.id.date);
                 if (date != null) {
                     i = R.id.num;
-                    TextView num = (TextView) ViewFinder.findChildView(view, R.id.num);
+                    TextView num = (TextView) ViewBindings.findChildViewById(view, R.id.num);
                     if (num != null) {
                         i = R.id.scrollable_content;
-                        LinearLayout scrollableContent = (LinearLayout) ViewFinder.findChildView(view, R.id.scrollable_content);
+                        LinearLayout scrollableContent = (LinearLayout) ViewBindings.findChildViewById(view, R.id.scrollable_content);
                         if (scrollableContent != null) {
                             i = R.id.subtitle;
-                            TextView subtitle = (TextView) ViewFinder.findChildView(view, R.id.subtitle);
+                            TextView subtitle = (TextView) ViewBindings.findChildViewById(view, R.id.subtitle);
                             if (subtitle != null) {
                                 i = R.id.toolbar;
-                                MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findChildView(view, R.id.toolbar);
+                                MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                                 if (toolbar != null) {
                                     // The root passed in must itself be a CoordinatorLayout, or
                                     // this cast throws ClassCastException.

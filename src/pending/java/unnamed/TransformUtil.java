@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.util.Preconditions;
 import android.graphics.Matrix;
 import android.graphics.Rect;
 import android.graphics.RectF;
@@ -30,7 +31,7 @@ public final class TransformUtil {
     public static Size getRotatedSize(Size input, int degrees) {
         // Negative multiples of 90 are accepted because they are normalized first; for example -90
         // becomes 270 and swaps the size.
-        ViewFinder.checkArgument(degrees % 90 == 0,
+        Preconditions.checkArgument(degrees % 90 == 0,
                 "Invalid rotation degrees: " + degrees);
         if (isSwappedRotation(normalizeDegrees(degrees))) {
             return new Size(input.getHeight(), input.getWidth());

@@ -7,6 +7,7 @@ import java.util.function.Predicate
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -34,7 +35,7 @@ class GetAppStateUseCase(
     private val stateFilter = StateFilter()
 
     init {
-        val scope = CoroutineScope(dispatcherProvider.default + ViewFinder.createJob())
+        val scope = CoroutineScope(dispatcherProvider.default + Job())
         repository.stateValue()
             .combine(repository.events()) { state, event -> state to event }
             .filter { (state, event) -> state is ConnectionState.OfflineState && event != SessionEvent.IdleEvent }

@@ -27,7 +27,7 @@ import unnamed.OperationItemBinding;
 import unnamed.OperationsHeaderTopMarginHolder;
 import unnamed.PreliminaryTaxBinding;
 import unnamed.TipViewHolder;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewPairBinding;
 
 /**
@@ -57,13 +57,13 @@ public final class OnboardingAdapter extends ListAdapter {
         // first child that is absent.
         if (type == R.layout.page_home_onboarding_new_sell_tip) {
             View view = inflater.inflate(R.layout.page_home_onboarding_new_sell_tip, parent, false);
-            Guideline bottomGuideline = (Guideline) ViewFinder.findChildViewById(view, R.id.bottom_guideline);
+            Guideline bottomGuideline = (Guideline) ViewBindings.findChildViewById(view, R.id.bottom_guideline);
             if (bottomGuideline != null) {
                 // If the guideline is present but this arrow is absent, missingId still holds its
                 // initial value, the arrow id.
-                if (ViewFinder.findChildViewById(view, R.id.main_menu_onboarding_page_arrow) != null) {
+                if (ViewBindings.findChildViewById(view, R.id.main_menu_onboarding_page_arrow) != null) {
                     missingId = R.id.new_sell;
-                    if (ViewFinder.findChildViewById(view, R.id.new_sell) != null) {
+                    if (ViewBindings.findChildViewById(view, R.id.new_sell) != null) {
                         return new TipViewHolder(new ViewPairBinding((ConstraintLayout) view, bottomGuideline), arrowView);
                     }
                 }
@@ -75,11 +75,11 @@ public final class OnboardingAdapter extends ListAdapter {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         } else if (type == R.layout.page_home_onboarding_menu_tip) {
             View view = inflater.inflate(R.layout.page_home_onboarding_menu_tip, parent, false);
-            Guideline bottomNavigationGuideline = (Guideline) ViewFinder.findChildViewById(view, R.id.bottom_navigation_guideline);
+            Guideline bottomNavigationGuideline = (Guideline) ViewBindings.findChildViewById(view, R.id.bottom_navigation_guideline);
             if (bottomNavigationGuideline != null) {
                 // The menu page needs only the guideline and the arrow. The arrow id is again the
                 // fallback left in missingId.
-                if (ViewFinder.findChildViewById(view, R.id.main_menu_onboarding_page_arrow) != null) {
+                if (ViewBindings.findChildViewById(view, R.id.main_menu_onboarding_page_arrow) != null) {
                     return new MenuTipViewHolder(new ConstraintBinding((ConstraintLayout) view, bottomNavigationGuideline), arrowView);
                 }
             } else {
@@ -89,12 +89,12 @@ public final class OnboardingAdapter extends ListAdapter {
         } else if (type == R.layout.page_home_onboarding_recent_tip) {
             View view = inflater.inflate(R.layout.page_home_onboarding_recent_tip, parent, false);
             int missingViewId = R.id.recent_onboarding_page_arrow;
-            if (ViewFinder.findChildViewById(view, R.id.recent_onboarding_page_arrow) != null) {
+            if (ViewBindings.findChildViewById(view, R.id.recent_onboarding_page_arrow) != null) {
                 missingViewId = R.id.recent_operations_header;
-                TextView recentOperationsHeader = (TextView) ViewFinder.findChildViewById(view, R.id.recent_operations_header);
+                TextView recentOperationsHeader = (TextView) ViewBindings.findChildViewById(view, R.id.recent_operations_header);
                 if (recentOperationsHeader != null) {
                     missingViewId = R.id.recent_tip_message_holder;
-                    if (ViewFinder.findChildViewById(view, R.id.recent_tip_message_holder) != null) {
+                    if (ViewBindings.findChildViewById(view, R.id.recent_tip_message_holder) != null) {
                         // Only the header TextView goes into the binding. The arrow and message
                         // holder are checked for presence but not kept.
                         return new OperationsHeaderTopMarginHolder(new ViewPairBinding((ConstraintLayout) view, recentOperationsHeader), arrowView);
@@ -105,15 +105,15 @@ public final class OnboardingAdapter extends ListAdapter {
         } else if (type == R.layout.page_home_onboarding_operation_detail_tip) {
             View view = inflater.inflate(R.layout.page_home_onboarding_operation_detail_tip, parent, false);
             int missingViewId = R.id.operation_list_item_stub;
-            View operationListItemStub = ViewFinder.findChildViewById(view, R.id.operation_list_item_stub);
+            View operationListItemStub = ViewBindings.findChildViewById(view, R.id.operation_list_item_stub);
             if (operationListItemStub != null) {
                 // The stub is bound as soon as it is found, before the arrow and message holder
                 // are checked.
                 OperationItemBinding operationItem = OperationItemBinding.bind(operationListItemStub);
                 missingViewId = R.id.operation_sum_onboarding_page_arrow;
-                if (ViewFinder.findChildViewById(view, R.id.operation_sum_onboarding_page_arrow) != null) {
+                if (ViewBindings.findChildViewById(view, R.id.operation_sum_onboarding_page_arrow) != null) {
                     missingViewId = R.id.operation_sum_tip_message_holder;
-                    if (ViewFinder.findChildViewById(view, R.id.operation_sum_tip_message_holder) != null) {
+                    if (ViewBindings.findChildViewById(view, R.id.operation_sum_tip_message_holder) != null) {
                         return new OperationDetailViewHolder(new ConstraintBinding((ConstraintLayout) view, operationItem), arrowView);
                     }
                 }
@@ -122,32 +122,32 @@ public final class OnboardingAdapter extends ListAdapter {
         } else if (type == R.layout.page_home_onboarding_operation_actions_tip) {
             View view = inflater.inflate(R.layout.page_home_onboarding_operation_actions_tip, parent, false);
             int missingViewId = R.id.action_swipe_icon;
-            if (ViewFinder.findChildViewById(view, R.id.action_swipe_icon) != null) {
+            if (ViewBindings.findChildViewById(view, R.id.action_swipe_icon) != null) {
                 missingViewId = R.id.include;
-                View include = ViewFinder.findChildViewById(view, R.id.include);
+                View include = ViewBindings.findChildViewById(view, R.id.include);
                 if (include != null) {
                     // binding only verifies the included layout
                     ConstraintBinding.bind(include);
                     missingViewId = R.id.operation_action_cancel_message_holder;
-                    if (ViewFinder.findChildViewById(view, R.id.operation_action_cancel_message_holder) != null) {
+                    if (ViewBindings.findChildViewById(view, R.id.operation_action_cancel_message_holder) != null) {
                         missingViewId = R.id.operation_action_cancel_onboarding_page_arrow;
-                        if (ViewFinder.findChildViewById(view, R.id.operation_action_cancel_onboarding_page_arrow) != null) {
+                        if (ViewBindings.findChildViewById(view, R.id.operation_action_cancel_onboarding_page_arrow) != null) {
                             missingViewId = R.id.operation_action_repeat_message_holder;
-                            if (ViewFinder.findChildViewById(view, R.id.operation_action_repeat_message_holder) != null) {
+                            if (ViewBindings.findChildViewById(view, R.id.operation_action_repeat_message_holder) != null) {
                                 missingViewId = R.id.operation_action_repeat_onboarding_page_arrow;
-                                if (ViewFinder.findChildViewById(view, R.id.operation_action_repeat_onboarding_page_arrow) != null) {
+                                if (ViewBindings.findChildViewById(view, R.id.operation_action_repeat_onboarding_page_arrow) != null) {
                                     missingViewId = R.id.operation_actions_onboarding_page_arrow;
-                                    if (ViewFinder.findChildViewById(view, R.id.operation_actions_onboarding_page_arrow) != null) {
+                                    if (ViewBindings.findChildViewById(view, R.id.operation_actions_onboarding_page_arrow) != null) {
                                         missingViewId = R.id.operation_actions_tip_message_holder;
-                                        if (ViewFinder.findChildViewById(view, R.id.operation_actions_tip_message_holder) != null) {
+                                        if (ViewBindings.findChildViewById(view, R.id.operation_actions_tip_message_holder) != null) {
                                             // The checks run in this fixed order. When several
                                             // children are missing, only the first one in this
                                             // order is reported.
                                             missingViewId = R.id.operationListItemStub;
-                                            View operationListItemStub = ViewFinder.findChildViewById(view, R.id.operationListItemStub);
+                                            View operationListItemStub = ViewBindings.findChildViewById(view, R.id.operationListItemStub);
                                             if (operationListItemStub != null) {
                                                 OperationItemBinding operationItem = OperationItemBinding.bind(operationListItemStub);
-                                                ConstraintLayout itemWithMenuStub = (ConstraintLayout) ViewFinder.findChildViewById(view,
+                                                ConstraintLayout itemWithMenuStub = (ConstraintLayout) ViewBindings.findChildViewById(view,
                                                         R.id.operation_list_item_with_menu_stub);
                                                 if (itemWithMenuStub != null) {
                                                     return new OperationActionsViewHolder(
@@ -171,13 +171,13 @@ public final class OnboardingAdapter extends ListAdapter {
         } else if (type == R.layout.page_home_onboarding_preliminary_amount_tip) {
             View view = inflater.inflate(R.layout.page_home_onboarding_preliminary_amount_tip, parent, false);
             int missingViewId = R.id.preliminary_amount_tip_description;
-            if (ViewFinder.findChildViewById(view, R.id.preliminary_amount_tip_description) != null) {
+            if (ViewBindings.findChildViewById(view, R.id.preliminary_amount_tip_description) != null) {
                 missingViewId = R.id.preliminary_amount_tip_message_holder;
-                if (ViewFinder.findChildViewById(view, R.id.preliminary_amount_tip_message_holder) != null) {
+                if (ViewBindings.findChildViewById(view, R.id.preliminary_amount_tip_message_holder) != null) {
                     missingViewId = R.id.preliminary_onboarding_page_arrow;
-                    if (ViewFinder.findChildViewById(view, R.id.preliminary_onboarding_page_arrow) != null) {
+                    if (ViewBindings.findChildViewById(view, R.id.preliminary_onboarding_page_arrow) != null) {
                         missingViewId = R.id.tax;
-                        TextView tax = (TextView) ViewFinder.findChildViewById(view, R.id.tax);
+                        TextView tax = (TextView) ViewBindings.findChildViewById(view, R.id.tax);
                         if (tax != null) {
                             // Only the tax TextView is kept. The description, message holder and
                             // arrow are required but not passed on.
@@ -190,10 +190,10 @@ public final class OnboardingAdapter extends ListAdapter {
         } else if (type == R.layout.page_home_onboarding_payable_amount_tip) {
             View view = inflater.inflate(R.layout.page_home_onboarding_payable_amount_tip, parent, false);
             int missingViewId = R.id.payable;
-            TextView payable = (TextView) ViewFinder.findChildViewById(view, R.id.payable);
+            TextView payable = (TextView) ViewBindings.findChildViewById(view, R.id.payable);
             if (payable != null) {
                 missingViewId = R.id.payable_onboarding_page_arrow;
-                if (ViewFinder.findChildViewById(view, R.id.payable_onboarding_page_arrow) != null) {
+                if (ViewBindings.findChildViewById(view, R.id.payable_onboarding_page_arrow) != null) {
                     return new PayableViewHolder(new ViewPairBinding((ConstraintLayout) view, payable), arrowView);
                 }
             }
@@ -201,11 +201,11 @@ public final class OnboardingAdapter extends ListAdapter {
         } else if (type == R.layout.page_home_onboarding_income_tip) {
             View view = inflater.inflate(R.layout.page_home_onboarding_income_tip, parent, false);
             int missingViewId = R.id.income_onboarding_page_arrow;
-            if (ViewFinder.findChildViewById(view, R.id.income_onboarding_page_arrow) != null) {
+            if (ViewBindings.findChildViewById(view, R.id.income_onboarding_page_arrow) != null) {
                 missingViewId = R.id.income_tip_message_holder;
-                if (ViewFinder.findChildViewById(view, R.id.income_tip_message_holder) != null) {
+                if (ViewBindings.findChildViewById(view, R.id.income_tip_message_holder) != null) {
                     missingViewId = R.id.onboarding_income_summary;
-                    TextView incomeSummary = (TextView) ViewFinder.findChildViewById(view, R.id.onboarding_income_summary);
+                    TextView incomeSummary = (TextView) ViewBindings.findChildViewById(view, R.id.onboarding_income_summary);
                     if (incomeSummary != null) {
                         return new IncomeViewHolder(new ViewPairBinding((ConstraintLayout) view, incomeSummary), arrowView);
                     }

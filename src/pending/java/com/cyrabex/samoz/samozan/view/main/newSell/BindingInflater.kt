@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
 import unnamed.ActivityNewSellBinding
 import unnamed.OfflineCurtainBinding
-import unnamed.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Function reference to the static ActivityNewSellBinding.inflate(LayoutInflater). The owner, name
@@ -48,59 +48,59 @@ internal object BindingInflater : FunctionReferenceImpl(
         var id = R.id.add_more_service
         // The casts are nullable, so a view that has the right id but a different class throws
         // ClassCastException here rather than reaching the missing-view message.
-        val addMoreService = ViewFinder.findChildViewById(view, id) as MaterialButton?
+        val addMoreService = ViewBindings.findChildViewById(view, id) as MaterialButton?
         if (addMoreService != null) {
             id = R.id.app_bar_layout
-            val appBarLayout = ViewFinder.findChildViewById(view, id) as AppBarLayout?
+            val appBarLayout = ViewBindings.findChildViewById(view, id) as AppBarLayout?
             if (appBarLayout != null) {
                 id = R.id.bottom_layout
-                val bottomLayout = ViewFinder.findChildViewById(view, id) as LinearLayout?
+                val bottomLayout = ViewBindings.findChildViewById(view, id) as LinearLayout?
                 if (bottomLayout != null) {
                     id = R.id.client
                     // The client radio button is only required to exist; it is not passed to the
                     // binding constructor.
-                    if (ViewFinder.findChildViewById(view, id) as MaterialRadioButton? != null) {
+                    if (ViewBindings.findChildViewById(view, id) as MaterialRadioButton? != null) {
                         id = R.id.client_name_edit
-                        val clientNameEdit = ViewFinder.findChildViewById(view, id) as TextInputEditText?
+                        val clientNameEdit = ViewBindings.findChildViewById(view, id) as TextInputEditText?
                         if (clientNameEdit != null) {
                             id = R.id.container
                             // The fragment container is only checked for presence and is not
                             // stored in the binding.
-                            if (ViewFinder.findChildViewById(view, id) as FragmentContainerView? != null) {
+                            if (ViewBindings.findChildViewById(view, id) as FragmentContainerView? != null) {
                                 id = R.id.create
-                                val create = ViewFinder.findChildViewById(view, id) as MaterialButton?
+                                val create = ViewBindings.findChildViewById(view, id) as MaterialButton?
                                 if (create != null) {
                                     id = R.id.create_account
-                                    val createAccount = ViewFinder.findChildViewById(view, id) as MaterialButton?
+                                    val createAccount = ViewBindings.findChildViewById(view, id) as MaterialButton?
                                     if (createAccount != null) {
                                         id = R.id.date_edit
-                                        val dateEdit = ViewFinder.findChildViewById(view, id) as TextInputEditText?
+                                        val dateEdit = ViewBindings.findChildViewById(view, id) as TextInputEditText?
                                         if (dateEdit != null) {
                                             id = R.id.date_field
-                                            val dateField = ViewFinder.findChildViewById(view, id) as TextInputLayout?
+                                            val dateField = ViewBindings.findChildViewById(view, id) as TextInputLayout?
                                             if (dateField != null) {
                                                 id = R.id.foreign_checked
-                                                val foreignChecked = ViewFinder.findChildViewById(view, id) as SwitchMaterial?
+                                                val foreignChecked = ViewBindings.findChildViewById(view, id) as SwitchMaterial?
                                                 if (foreignChecked != null) {
                                                     id = R.id.inn_container
-                                                    val innContainer = ViewFinder.findChildViewById(view, id) as FrameLayout?
+                                                    val innContainer = ViewBindings.findChildViewById(view, id) as FrameLayout?
                                                     if (innContainer != null) {
                                                         id = R.id.inn_edit
-                                                        val innEdit = ViewFinder.findChildViewById(view, id) as TextInputEditText?
+                                                        val innEdit = ViewBindings.findChildViewById(view, id) as TextInputEditText?
                                                         if (innEdit != null) {
                                                             id = R.id.inn_input_layout
-                                                            val innInputLayout = ViewFinder.findChildViewById(view, id) as TextInputLayout?
+                                                            val innInputLayout = ViewBindings.findChildViewById(view, id) as TextInputLayout?
                                                             if (innInputLayout != null) {
                                                                 id = R.id.inn_views_container
-                                                                val innViewsContainer = ViewFinder.findChildViewById(view, id) as LinearLayout?
+                                                                val innViewsContainer = ViewBindings.findChildViewById(view, id) as LinearLayout?
                                                                 if (innViewsContainer != null) {
                                                                     id = R.id.new_sell_bottom_actions
-                                                                    val newSellBottomActions = ViewFinder.findChildViewById(view, id) as LinearLayout?
+                                                                    val newSellBottomActions = ViewBindings.findChildViewById(view, id) as LinearLayout?
                                                                     if (newSellBottomActions != null) {
                                                                         id = R.id.offline_curtain_container
                                                                         // Kept as a plain View, since it is only needed for
                                                                         // OfflineCurtainBinding.bind.
-                                                                        val offlineCurtain: View? = ViewFinder.findChildViewById(view, id)
+                                                                        val offlineCurtain: View? = ViewBindings.findChildViewById(view, id)
                                                                         if (offlineCurtain != null) {
                                                                             // The returned curtain binding is discarded, so
                                                                             // nothing outside this call holds it.
@@ -108,30 +108,30 @@ internal object BindingInflater : FunctionReferenceImpl(
                                                                             id = R.id.physic
                                                                             // The physic radio button is only checked for
                                                                             // presence, like client.
-                                                                            if (ViewFinder.findChildViewById(view, id) as MaterialRadioButton? != null) {
+                                                                            if (ViewBindings.findChildViewById(view, id) as MaterialRadioButton? != null) {
                                                                                 id = R.id.rg_sell_type
-                                                                                val rgSellType = ViewFinder.findChildViewById(view, id) as RadioGroup?
+                                                                                val rgSellType = ViewBindings.findChildViewById(view, id) as RadioGroup?
                                                                                 if (rgSellType != null) {
                                                                                     id = R.id.rv_new_sell_tips
-                                                                                    val rvNewSellTips = ViewFinder.findChildViewById(view, id) as RecyclerView?
+                                                                                    val rvNewSellTips = ViewBindings.findChildViewById(view, id) as RecyclerView?
                                                                                     if (rvNewSellTips != null) {
                                                                                         id = R.id.scrollable_content
-                                                                                        val scrollableContent = ViewFinder.findChildViewById(view, id) as LinearLayout?
+                                                                                        val scrollableContent = ViewBindings.findChildViewById(view, id) as LinearLayout?
                                                                                         if (scrollableContent != null) {
                                                                                             id = R.id.search_by_inn_button
-                                                                                            val searchByInnButton = ViewFinder.findChildViewById(view, id) as MaterialButton?
+                                                                                            val searchByInnButton = ViewBindings.findChildViewById(view, id) as MaterialButton?
                                                                                             if (searchByInnButton != null) {
                                                                                                 id = R.id.service_recycler
-                                                                                                val serviceRecycler = ViewFinder.findChildViewById(view, id) as RecyclerView?
+                                                                                                val serviceRecycler = ViewBindings.findChildViewById(view, id) as RecyclerView?
                                                                                                 if (serviceRecycler != null) {
                                                                                                     id = R.id.softposButton
-                                                                                                    val softposButton = ViewFinder.findChildViewById(view, id) as ImageView?
+                                                                                                    val softposButton = ViewBindings.findChildViewById(view, id) as ImageView?
                                                                                                     if (softposButton != null) {
                                                                                                         id = R.id.toolbar
-                                                                                                        val toolbar = ViewFinder.findChildViewById(view, id) as MaterialToolbar?
+                                                                                                        val toolbar = ViewBindings.findChildViewById(view, id) as MaterialToolbar?
                                                                                                         if (toolbar != null) {
                                                                                                             id = R.id.total
-                                                                                                            val total = ViewFinder.findChildViewById(view, id) as TextView?
+                                                                                                            val total = ViewBindings.findChildViewById(view, id) as TextView?
                                                                                                             if (total != null) {
                                                                                                                 // The root is cast to CoordinatorLayout, so changing
                                                                                                                 // the layout's root element type throws here even

@@ -17,7 +17,7 @@ import unnamed.AdapterItem;
 import unnamed.BannerControlBinding;
 import unnamed.ItemHolders;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * List item for a tip banner showing one or two text lines, using the new_sell_double_tip layout.
@@ -64,10 +64,10 @@ public final class NewSellTipItem extends AbstractItem {
         // layoutRes always holds the id looked up last, so the exception below names the first
         // view that was missing.
         int layoutRes = R.id.inn_tip;
-        TextView innTip = (TextView)ViewFinder.findView(view, layoutRes);
+        TextView innTip = (TextView)ViewBindings.findChildViewById(view, layoutRes);
         if (innTip != null) {
             layoutRes = R.id.name_tip;
-            TextView nameTip = (TextView)ViewFinder.findView(view, layoutRes);
+            TextView nameTip = (TextView)ViewBindings.findChildViewById(view, layoutRes);
             if (nameTip != null) {
                 // The layout root must itself be a MaterialCardView. Any other root type fails
                 // with ClassCastException.

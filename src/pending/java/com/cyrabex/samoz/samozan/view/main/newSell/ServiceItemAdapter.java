@@ -31,7 +31,7 @@ import unnamed.ItemTouchListener;
 import unnamed.SellEditBinding;
 import unnamed.ServiceNameFilter;
 import unnamed.ServiceNameTextWatcher;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewInflater;
 
 /**
@@ -63,48 +63,48 @@ public final class ServiceItemAdapter extends RecyclerView.Adapter<ServiceItemVi
         final View view = ViewInflater.inflate(parent, R.layout.layout_new_sell_service_item, parent, false);
         // Binds the item views; a missing view fails with its resource name
         int missingId = R.id.cancel_view;
-        final MaterialButton cancelButton = (MaterialButton) ViewFinder.findChildViewById(view, R.id.cancel_view);
+        final MaterialButton cancelButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.cancel_view);
         // missingId always holds the id of the last lookup, so when a lookup returns null the
         // exception names exactly that view.
         bind:
         {
             if (cancelButton != null) {
                 missingId = R.id.cost;
-                final TextView costText = (TextView) ViewFinder.findChildViewById(view, R.id.cost);
+                final TextView costText = (TextView) ViewBindings.findChildViewById(view, R.id.cost);
                 if (costText != null) {
                     missingId = R.id.error_message;
-                    final TextView errorText = (TextView) ViewFinder.findChildViewById(view, R.id.error_message);
+                    final TextView errorText = (TextView) ViewBindings.findChildViewById(view, R.id.error_message);
                     if (errorText != null) {
                         missingId = R.id.info_layout;
-                        final RelativeLayout infoLayout = (RelativeLayout) ViewFinder.findChildViewById(view, R.id.info_layout);
+                        final RelativeLayout infoLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.info_layout);
                         if (infoLayout != null) {
                             missingId = R.id.name;
-                            final TextView nameText = (TextView) ViewFinder.findChildViewById(view, R.id.name);
+                            final TextView nameText = (TextView) ViewBindings.findChildViewById(view, R.id.name);
                             if (nameText != null) {
                                 missingId = R.id.sell_edit_layout;
-                                final View sellEditView = ViewFinder.findChildViewById(view, R.id.sell_edit_layout);
+                                final View sellEditView = ViewBindings.findChildViewById(view, R.id.sell_edit_layout);
                                 if (sellEditView != null) {
                                     // Fields inside sell_edit_layout are tracked in their own
                                     // variable because they are looked up in that nested view, and
                                     // the throw after the nested checks reports them.
                                     int missingEditId = R.id.service_cost;
-                                    final TextInputEditText serviceCost = (TextInputEditText) ViewFinder.findChildViewById(sellEditView, R.id.service_cost);
+                                    final TextInputEditText serviceCost = (TextInputEditText) ViewBindings.findChildViewById(sellEditView, R.id.service_cost);
                                     if (serviceCost != null) {
                                         missingEditId = R.id.service_cost_layout;
-                                        final TextInputLayout serviceCostLayout = (TextInputLayout) ViewFinder.findChildViewById(sellEditView,
+                                        final TextInputLayout serviceCostLayout = (TextInputLayout) ViewBindings.findChildViewById(sellEditView,
                                                 R.id.service_cost_layout);
                                         if (serviceCostLayout != null) {
                                             missingEditId = R.id.service_name;
-                                            final TextInputEditText serviceName = (TextInputEditText) ViewFinder.findChildViewById(sellEditView, R.id.service_name);
+                                            final TextInputEditText serviceName = (TextInputEditText) ViewBindings.findChildViewById(sellEditView, R.id.service_name);
                                             if (serviceName != null) {
                                                 missingEditId = R.id.service_name_layout;
-                                                final TextInputLayout serviceNameLayout = (TextInputLayout) ViewFinder.findChildViewById(sellEditView,
+                                                final TextInputLayout serviceNameLayout = (TextInputLayout) ViewBindings.findChildViewById(sellEditView,
                                                         R.id.service_name_layout);
                                                 if (serviceNameLayout != null) {
                                                     final SellEditBinding sellEditBinding = new SellEditBinding((LinearLayout) sellEditView,
                                                             serviceCost, serviceCostLayout, serviceName, serviceNameLayout);
                                                     missingId = R.id.service_layout;
-                                                    final MaterialCardView serviceLayout = (MaterialCardView) ViewFinder.findChildViewById(view,
+                                                    final MaterialCardView serviceLayout = (MaterialCardView) ViewBindings.findChildViewById(view,
                                                             R.id.service_layout);
                                                     if (serviceLayout != null) {
                                                         final ItemBinding binding = new ItemBinding((LinearLayout) view, cancelButton,

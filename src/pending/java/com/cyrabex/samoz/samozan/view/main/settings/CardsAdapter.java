@@ -15,7 +15,7 @@ import com.gnivts.selfemployed.R;
 import com.google.android.material.button.MaterialButton;
 
 import unnamed.AccessItemLayoutBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.PaymentBindingResponse;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ClickHandler;
@@ -61,15 +61,15 @@ public final class CardsAdapter extends ListAdapter {
         int missingId = R.id.card_picture;
         // The picture is required but not kept; the binding stores only the text, the check box
         // and the button.
-        if ((ImageView) ViewFinder.findChildViewById(view, R.id.card_picture) != null) {
+        if ((ImageView) ViewBindings.findChildViewById(view, R.id.card_picture) != null) {
             missingId = R.id.card_text;
-            TextView cardText = (TextView) ViewFinder.findChildViewById(view, R.id.card_text);
+            TextView cardText = (TextView) ViewBindings.findChildViewById(view, R.id.card_text);
             if (cardText != null) {
                 missingId = R.id.default_card_indicator;
-                CheckBox defaultCardIndicator = (CheckBox) ViewFinder.findChildViewById(view, R.id.default_card_indicator);
+                CheckBox defaultCardIndicator = (CheckBox) ViewBindings.findChildViewById(view, R.id.default_card_indicator);
                 if (defaultCardIndicator != null) {
                     missingId = R.id.remove_card_view;
-                    MaterialButton removeCardView = (MaterialButton) ViewFinder.findChildViewById(view, R.id.remove_card_view);
+                    MaterialButton removeCardView = (MaterialButton) ViewBindings.findChildViewById(view, R.id.remove_card_view);
                     if (removeCardView != null) {
                         ConstraintLayout root = (ConstraintLayout) view;
                         AccessItemLayoutBinding binding = new AccessItemLayoutBinding(root, cardText, defaultCardIndicator, removeCardView);

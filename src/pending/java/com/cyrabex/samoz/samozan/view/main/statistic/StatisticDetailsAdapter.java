@@ -17,7 +17,7 @@ import java.util.WeakHashMap;
 
 import unnamed.ConstraintBinding;
 import unnamed.AccessItemLayoutBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.cyrabex.samoz.samozan.utils.main.CurrencyHelper;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.view.ViewCompat;
@@ -128,13 +128,13 @@ public final class StatisticDetailsAdapter extends RecyclerView.Adapter<Recycler
             // i follows the view being looked up, so the exception names the first of circle,
             // title and value that is missing.
             int i = R.id.circle;
-            View circleView = ViewFinder.findChildViewById(viewInflate, R.id.circle);
+            View circleView = ViewBindings.findChildViewById(viewInflate, R.id.circle);
             if (circleView != null) {
                 i = R.id.title;
-                TextView textView = (TextView) ViewFinder.findChildViewById(viewInflate, R.id.title);
+                TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.title);
                 if (textView != null) {
                     i = R.id.value;
-                    TextView textView2 = (TextView) ViewFinder.findChildViewById(viewInflate, R.id.value);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.value);
                     if (textView2 != null) {
                         LinearLayout linearLayout = (LinearLayout) viewInflate;
                         AccessItemLayoutBinding accessItemLayoutBinding = new AccessItemLayoutBinding(circleView, linearLayout, textView, textView2);
@@ -145,7 +145,7 @@ public final class StatisticDetailsAdapter extends RecyclerView.Adapter<Recycler
             throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i)));
         }
         View viewInflate2 = from.inflate(R.layout.details_section_item, parent, false);
-        TextView textView3 = (TextView) ViewFinder.findChildViewById(viewInflate2, R.id.title);
+        TextView textView3 = (TextView) ViewBindings.findChildViewById(viewInflate2, R.id.title);
         if (textView3 != null) {
             LinearLayout linearLayout2 = (LinearLayout) viewInflate2;
             ConstraintBinding sectionBinding = new ConstraintBinding(linearLayout2, textView3);

@@ -7,7 +7,7 @@ import com.gnivts.selfemployed.R
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import unnamed.FragmentCheckingAccountsListBinding
-import unnamed.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 object CheckingAccountsBinder : Function1<View, FragmentCheckingAccountsListBinding> {
 
@@ -17,13 +17,13 @@ object CheckingAccountsBinder : Function1<View, FragmentCheckingAccountsListBind
      */
     override fun invoke(view: View): FragmentCheckingAccountsListBinding {
         val id = R.id.app_bar_layout
-        val appBarLayout = ViewFinder.findChildViewById(view, id) as AppBarLayout?
+        val appBarLayout = ViewBindings.findChildViewById(view, id) as AppBarLayout?
         if (appBarLayout != null) {
             val id2 = R.id.rv_checking_accounts
-            val rvCheckingAccounts = ViewFinder.findChildViewById(view, id2) as RecyclerView?
+            val rvCheckingAccounts = ViewBindings.findChildViewById(view, id2) as RecyclerView?
             if (rvCheckingAccounts != null) {
                 val id3 = R.id.toolbar
-                val toolbar = ViewFinder.findChildViewById(view, id3) as MaterialToolbar?
+                val toolbar = ViewBindings.findChildViewById(view, id3) as MaterialToolbar?
                 return if (toolbar != null) {
                     // The root must be a CoordinatorLayout, or this cast throws
                     // ClassCastException.

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 import unnamed.IndexedClickListener;
 import unnamed.ServiceItemBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringUtils2;
 import unnamed.StringsTrimKt;
@@ -70,13 +70,13 @@ public final class ChatFilesAdapter extends RecyclerView.Adapter {
         // missingId follows the view being looked up, so the exception names the first of exp,
         // name and remove that is absent.
         int missingId = R.id.exp;
-        TextView exp = (TextView) ViewFinder.findChildViewById(view, R.id.exp);
+        TextView exp = (TextView) ViewBindings.findChildViewById(view, R.id.exp);
         if (exp != null) {
             missingId = R.id.name;
-            TextView name = (TextView) ViewFinder.findChildViewById(view, R.id.name);
+            TextView name = (TextView) ViewBindings.findChildViewById(view, R.id.name);
             if (name != null) {
                 missingId = R.id.remove;
-                ImageView remove = (ImageView) ViewFinder.findChildViewById(view, R.id.remove);
+                ImageView remove = (ImageView) ViewBindings.findChildViewById(view, R.id.remove);
                 if (remove != null) {
                     LinearLayout root = (LinearLayout) view;
                     ServiceItemBinding binding = new ServiceItemBinding(remove, root, exp, name);

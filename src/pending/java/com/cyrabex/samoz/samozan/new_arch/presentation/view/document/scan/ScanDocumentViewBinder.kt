@@ -9,7 +9,7 @@ import com.cyrabex.samoz.samozan.widget.BoundingBoxView
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 import com.gnivts.selfemployed.R
-import unnamed.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Builds the binding from the inflated layout root, or throws if any required child is missing.
@@ -18,26 +18,26 @@ internal object ScanDocumentViewBinder : (View) -> ActivityScanDocumentBinding {
     override fun invoke(view: View): ActivityScanDocumentBinding {
         // Every required child must be present; the id of the first missing one is reported
         var id = R.id.draw
-        val draw = ViewFinder.findView(view, R.id.draw) as BoundingBoxView?
+        val draw = ViewBindings.findChildViewById(view, R.id.draw) as BoundingBoxView?
         if (draw != null) {
             id = R.id.fake_passport_borders
             // The border, divider and photo views are only checked for presence and are not stored
             // in the binding.
-            if ((ViewFinder.findView(view, R.id.fake_passport_borders) as Group?) != null) {
+            if ((ViewBindings.findChildViewById(view, R.id.fake_passport_borders) as Group?) != null) {
                 id = R.id.passport_border
-                if (ViewFinder.findView(view, R.id.passport_border) != null) {
+                if (ViewBindings.findChildViewById(view, R.id.passport_border) != null) {
                     id = R.id.passport_divider
-                    if (ViewFinder.findView(view, R.id.passport_divider) != null) {
+                    if (ViewBindings.findChildViewById(view, R.id.passport_divider) != null) {
                         id = R.id.passport_photo
-                        if (ViewFinder.findView(view, R.id.passport_photo) != null) {
+                        if (ViewBindings.findChildViewById(view, R.id.passport_photo) != null) {
                             id = R.id.preview
-                            val preview = ViewFinder.findView(view, R.id.preview) as PreviewView?
+                            val preview = ViewBindings.findChildViewById(view, R.id.preview) as PreviewView?
                             if (preview != null) {
                                 id = R.id.recognize
-                                val recognize = ViewFinder.findView(view, R.id.recognize) as MaterialButton?
+                                val recognize = ViewBindings.findChildViewById(view, R.id.recognize) as MaterialButton?
                                 if (recognize != null) {
                                     id = R.id.scan_helper
-                                    val scanHelper = ViewFinder.findView(view, R.id.scan_helper) as MaterialTextView?
+                                    val scanHelper = ViewBindings.findChildViewById(view, R.id.scan_helper) as MaterialTextView?
                                     if (scanHelper != null) {
                                         // The root must be a ConstraintLayout, otherwise this
                                         // throws ClassCastException.

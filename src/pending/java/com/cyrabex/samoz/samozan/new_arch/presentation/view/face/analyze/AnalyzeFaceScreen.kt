@@ -1,5 +1,6 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.face.analyze
 
+import androidx.core.util.Preconditions
 import android.app.Dialog
 import android.graphics.Matrix
 import android.graphics.RectF
@@ -168,7 +169,7 @@ class AnalyzeFaceScreen : Screen<AnalyzeFacePM>(), LivenessListener {
             // Final mapping: upright image coordinates, inverted back to the unit square, then
             // through the preview output transform onto the view.
             val isInverted = sourceTransform.invert(viewPortTransform)
-            ViewFinder.checkArgument("The source transform cannot be inverted", isInverted)
+            Preconditions.checkArgument(isInverted, "The source transform cannot be inverted")
             viewPortTransform.postConcat(outputTransform.a)
 
             val sensorToFinalTransform = Matrix()  // result transform

@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputLayout
 import kotlin.jvm.internal.FunctionReferenceImpl
 import unnamed.ActivityCreateAccessKeyBinding
 import unnamed.OfflineCurtainBinding
-import unnamed.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 // Binds the views of the create access key layout, reporting the first missing view.
 internal object CreateAccessKeyBindingReference : FunctionReferenceImpl(
@@ -32,39 +32,39 @@ internal object CreateAccessKeyBindingReference : FunctionReferenceImpl(
         // throw, that is the view that was not found.
         var id = R.id.access_key_expire_edit_text
         val expireEditText =
-            ViewFinder.findChildViewById(view, R.id.access_key_expire_edit_text) as TextInputEditText?
+            ViewBindings.findChildViewById(view, R.id.access_key_expire_edit_text) as TextInputEditText?
         if (expireEditText != null) {
             id = R.id.access_key_expire_layout
-            val expireLayout = ViewFinder.findChildViewById(view, R.id.access_key_expire_layout) as TextInputLayout?
+            val expireLayout = ViewBindings.findChildViewById(view, R.id.access_key_expire_layout) as TextInputLayout?
             if (expireLayout != null) {
                 id = R.id.app_bar_layout
-                val appBarLayout = ViewFinder.findChildViewById(view, R.id.app_bar_layout) as AppBarLayout?
+                val appBarLayout = ViewBindings.findChildViewById(view, R.id.app_bar_layout) as AppBarLayout?
                 if (appBarLayout != null) {
                     id = R.id.contractor_title_edit_text
                     // This view is required for binding to succeed, but the binding does not keep
                     // it.
-                    if ((ViewFinder.findChildViewById(view, R.id.contractor_title_edit_text) as TextInputEditText?) != null) {
+                    if ((ViewBindings.findChildViewById(view, R.id.contractor_title_edit_text) as TextInputEditText?) != null) {
                         id = R.id.contractor_title_layout
                         val contractorTitleLayout =
-                            ViewFinder.findChildViewById(view, R.id.contractor_title_layout) as TextInputLayout?
+                            ViewBindings.findChildViewById(view, R.id.contractor_title_layout) as TextInputLayout?
                         if (contractorTitleLayout != null) {
                             id = R.id.create_access_key_button
                             val createButton =
-                                ViewFinder.findChildViewById(view, R.id.create_access_key_button) as MaterialButton?
+                                ViewBindings.findChildViewById(view, R.id.create_access_key_button) as MaterialButton?
                             if (createButton != null) {
                                 id = R.id.endless_key_switch
                                 val endlessKeySwitch =
-                                    ViewFinder.findChildViewById(view, R.id.endless_key_switch) as SwitchMaterial?
+                                    ViewBindings.findChildViewById(view, R.id.endless_key_switch) as SwitchMaterial?
                                 if (endlessKeySwitch != null) {
                                     id = R.id.offline_curtain_container
-                                    val offlineView = ViewFinder.findChildViewById(view, R.id.offline_curtain_container)
+                                    val offlineView = ViewBindings.findChildViewById(view, R.id.offline_curtain_container)
                                     if (offlineView != null) {
                                         // The offline curtain is a nested layout, so it gets its
                                         // own binding from its container view.
                                         val offlineCurtain = OfflineCurtainBinding.bind(offlineView)
                                         id = R.id.toolbar
                                         val toolbar =
-                                            ViewFinder.findChildViewById(view, R.id.toolbar) as MaterialToolbar?
+                                            ViewBindings.findChildViewById(view, R.id.toolbar) as MaterialToolbar?
                                         if (toolbar != null) {
                                             // The root must be a CoordinatorLayout. Any other root
                                             // fails this cast instead of producing the
