@@ -1,5 +1,6 @@
 package unnamed
 
+import retrofit2.Response
 import android.app.Application
 import android.content.Context
 import android.content.res.ColorStateList
@@ -252,11 +253,11 @@ class CallbackDispatcher(val caseId: Int, val receiver: Any?) : Function1<Any?, 
         }
         23 -> {
             val url = this.receiver as Url
-            val deferred = p1 as Deferred
-            val code = deferred.raw.code
+            val deferred = p1 as Response<*>
+            val code = deferred.raw().code
             val gson = Gson()
             // An absent error body throws IllegalArgumentException before Gson is reached.
-            val errorBody = requireNotNull(deferred.errorBody)
+            val errorBody = requireNotNull(deferred.errorBody())
             // The result bundles the HTTP code, the captured url and the error body parsed as
             // ErrorBody.
             Triple(code, url, gson.fromJson(errorBody.string(), TypeToken.get(ErrorBody::class.java)))

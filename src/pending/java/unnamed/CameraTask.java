@@ -1,5 +1,6 @@
 package unnamed;
 
+import retrofit2.Response;
 import android.content.Intent;
 import android.hardware.camera2.CameraCaptureSession;
 import android.util.Rational;
@@ -130,7 +131,7 @@ public final class CameraTask implements Runnable {
                 {
                     CallWrapper.CallContext.CallbackHolderHelper callbackHolderHelper = (CallWrapper.CallContext.CallbackHolderHelper) first;
                     Completer completer = (Completer) second;
-                    Deferred deferred = (Deferred) third;
+                    Response deferred = (Response) third;
                     CallWrapper.CallContext call = callbackHolderHelper.outer;
                     // Cancellation is checked when the result is delivered. A call canceled after
                     // its result arrived still fails with IOException "Canceled", and the deferred

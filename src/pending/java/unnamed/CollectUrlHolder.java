@@ -1,5 +1,6 @@
 package unnamed;
 
+import retrofit2.Response;
 import com.google.gson.reflect.TypeToken;
 
 import android.text.TextUtils;
@@ -186,17 +187,17 @@ public final class CollectUrlHolder
 	}
 
 	@Override
-	public void handleResponse(ApiCall call, Deferred deferred) {
+	public void handleResponse(ApiCall call, Response deferred) {
 		int i;
 		Function1 onServerError = (Function1)this.fourth;
 		Function1 function1 = (Function1)this.second;
-		if(deferred.raw.code == 200 && deferred.body != null) {
-			((Function1) first).invoke(deferred.body);
+		if(deferred.raw().code() == 200 && deferred.body() != null) {
+			((Function1) first).invoke(deferred.body());
 			return;
 		}
 
 		Url requestUrl = call.request().url;
-		i = deferred.raw.code;
+		i = deferred.raw().code();
 
 		String url = requestUrl.url;
 		Intrinsics.checkNotNullParameter(url, "url");
@@ -217,9 +218,9 @@ public final class CollectUrlHolder
 		}
 
 		try {
-			if(deferred.errorBody != null) {
+			if(deferred.errorBody() != null) {
 				Gson gson = LifecycleHelper.getGson();
-				String readString = ((ReportsResponse)deferred.errorBody).string();
+				String readString = (deferred.errorBody()).string();
 				ApiError error = (ApiError)gson.fromJson(readString, TypeToken.get(ApiError.class));
 				if(error != null) {
 					Function1 function2 = (Function1)third;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import retrofit2.Response;
 import com.gnivts.selfemployed.R;
 
 import org.json.JSONObject;
@@ -33,7 +34,7 @@ public final class ErrorMessageMapper implements ErrorMapper {
                     // A missing body, unparsable JSON or an absent "message" key all throw here
                     // and leave the unknown-error text in place.
                     try {
-                        Deferred response = ((HttpException) throwable).b;
+                        Response<?> response = ((HttpException) throwable).response();
                         if (response != null) {
                             ReportsResponse errorBody = response.errorBody;
                             String text = errorBody != null ? errorBody.getBody() : null;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import retrofit2.Response;
 import com.cyrabex.samoz.samozan.data.server.response.CheckResponse;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -43,5 +44,5 @@ public interface InvoiceApi {
      * separately.
      */
     @ApiPrintEndpoint("api/v1/invoice/{checkId}/pdf/print")
-    Object printPdf(@PathParam("checkId") String str, Continuation<? super Deferred<ReportsResponse>> continuation);
+    Object printPdf(@PathParam("checkId") String str, Continuation<? super Response<ReportsResponse>> continuation);
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import retrofit2.Response;
 import timber.log.Timber;
 
 import android.content.Intent;
@@ -14,7 +15,7 @@ public final class NewTicketCallback implements Callback<HelpdeskResponse> {
     }
 
     @Override
-    public final void onResponse(Call<HelpdeskResponse> call, Deferred<HelpdeskResponse> deferred) {
+    public final void onResponse(Call<HelpdeskResponse> call, Response<HelpdeskResponse> deferred) {
         this.activity.dismissLoadingDialog();
         if (this.activity.getIntent().getBooleanExtra("ext", false)) {
             this.activity.getRouter().send(SaveExternalHelpDeskEvent.INSTANCE);
@@ -23,7 +24,7 @@ public final class NewTicketCallback implements Callback<HelpdeskResponse> {
         }
         // Success needs a non-null body and exactly code 200; any other code shows the error
         // dialog.
-        if ((HelpdeskResponse) deferred.body == null || deferred.rawResponse.code != 200) {
+        if (deferred.body() == null || deferred.code() != 200) {
             NewTicketActivity newTicketActivity = this.activity;
             newTicketActivity.dialog = DialogFactory.create(newTicketActivity, new ActionDispatcher3(24));
             this.activity.dialog.show();

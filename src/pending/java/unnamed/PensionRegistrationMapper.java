@@ -1,5 +1,6 @@
 package unnamed;
 
+import retrofit2.Response;
 import com.cyrabex.samoz.samozan.data.server.response.PFRRegInfoResponse;
 
 import io.reactivex.internal.operators.maybe.MaybeFlatten;
@@ -46,11 +47,11 @@ public final class PensionRegistrationMapper implements Function1 {
                 }
                 // An HTTP error must carry a response and a request url; if either is missing,
                 // IllegalArgumentException is thrown.
-                Deferred response = ((HttpException) e).b;
+                Response<?> response = ((HttpException) e).response();
                 if (response == null) {
                     throw new IllegalArgumentException("Required value was null.");
                 }
-                Url url = response.rawResponse.request.url;
+                Url url = response.raw().request().url();
                 if (url == null) {
                     throw new IllegalArgumentException("Required value was null.");
                 }
