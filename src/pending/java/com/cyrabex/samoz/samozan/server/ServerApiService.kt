@@ -21,6 +21,7 @@ import com.cyrabex.samoz.samozan.server.model.ComplaintFirstAnswer
 import com.cyrabex.samoz.samozan.server.model.Configuration
 import com.cyrabex.samoz.samozan.server.model.DeletePaymentTypeRequest
 import com.cyrabex.samoz.samozan.server.model.GrandsPartnerResponse
+import com.cyrabex.samoz.samozan.server.model.IncomeReceiptType
 import com.cyrabex.samoz.samozan.server.model.IncomesSummary
 import com.cyrabex.samoz.samozan.server.model.MakeFavoritePaymentTypeRequest
 import com.cyrabex.samoz.samozan.server.model.NewCheckRequest
@@ -46,7 +47,9 @@ import com.cyrabex.samoz.samozan.server.request.EmptyRequest
 import com.cyrabex.samoz.samozan.server.request.FaqRequest
 import com.cyrabex.samoz.samozan.server.request.GetEsiaUrlRequest
 import com.cyrabex.samoz.samozan.server.request.GetPaymentsResponse
+import com.cyrabex.samoz.samozan.server.request.InfoIncomesExtendedRequest
 import com.cyrabex.samoz.samozan.server.request.InfoIncomesRequest
+import com.cyrabex.samoz.samozan.server.request.InfoRegistrationRequestExtended
 import com.cyrabex.samoz.samozan.server.request.InnRequest
 import com.cyrabex.samoz.samozan.server.request.NewSellRequest
 import com.cyrabex.samoz.samozan.server.request.PaymentsAutoRequest
@@ -699,4 +702,26 @@ interface ServerApiService {
 
     @POST("/api/v2/taxpayer/partner/bind/petition")
     fun petitionPartner(@Body partnerCode: PetitionRequest): Call<Void>
+
+    @GET("api/v2/banners")
+    fun getBanners(): Call<BannersResponse>
+
+    @GET("/api/v1/notifications/unacknowledged/count")
+    fun getUnacknowledgedCount(): Call<GetUnacknowledgedCount>
+
+    @GET("/api/v1/incomes/summary")
+    fun getIncomesSummary(): Call<IncomesSummary>
+
+    @GET("/api/v1/incomes")
+    fun getIncomes(
+        @Query("limit") perPage: Int,
+        @Query("receiptType") receiptType: IncomeReceiptType? = null,
+        @Query("offset") offset: Int? = null,
+    ): Call<GetIncomesResponse>
+
+    @POST("/api/v1/docs/registration/actions/get/extended")
+    fun getInfoRegistrationExtended(@Body request: InfoRegistrationRequestExtended): Call<ResponseBody>
+
+    @POST("/api/v1/docs/income/actions/get/extended")
+    fun getInfoIncomesExtended(@Body request: InfoIncomesExtendedRequest): Call<ResponseBody>
 }

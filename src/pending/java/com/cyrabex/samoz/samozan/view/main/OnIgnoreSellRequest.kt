@@ -12,6 +12,6 @@ import retrofit2.Call
 class OnIgnoreSellRequest(private val serverApiService: ServerApiService) : Function1<NewSellRequest, Call<NewSellResponse>> {
 
     override fun invoke(p1: NewSellRequest): Call<NewSellResponse> {
-        return serverApiService.sell(p1)
+        return serverApiService.addIncome(p1)
     }
 }

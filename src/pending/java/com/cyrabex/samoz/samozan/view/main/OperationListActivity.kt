@@ -367,7 +367,7 @@ class OperationListActivity : BaseActivity(), SwipeController.SwipeControllerAct
         super.setupOnlineStateUi()
 
         ServerHelper.sendRequestWithTokenBody0CheckRefresh(
-            serverApiService::getTotalTaxInfo,
+            serverApiService::getTotalInfoTaxes,
             { onSuccessGetInfo(it) }, { onFailure(it) }, { onFailureNoInternet(it) }
         )
 
@@ -422,7 +422,7 @@ class OperationListActivity : BaseActivity(), SwipeController.SwipeControllerAct
                                 isCurrentRequest(true)
                                 ServerHelper.sendRequestWithTokenCheckRefresh(
                                     offlineSells[0],
-                                    serverApiService::newSell,
+                                    serverApiService::addIncome,
                                     { onSuccessAddOfflineIncome(it) },
                                     { onFailureOffline(it) },
                                     { onFailureOffline(it) },
@@ -634,7 +634,7 @@ class OperationListActivity : BaseActivity(), SwipeController.SwipeControllerAct
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 123 || requestCode == PaymentNewActivity.REQUEST_CODE) {
             ServerHelper.sendRequestWithTokenBody0CheckRefresh(
-                serverApiService::getTotalTaxInfo,
+                serverApiService::getTotalInfoTaxes,
                 { onSuccessGetInfo(it) }, { onFailure(it) }, { onFailureNoInternet(it) })
         }
     }
@@ -705,7 +705,7 @@ class OperationListActivity : BaseActivity(), SwipeController.SwipeControllerAct
         request.comment = reason
         showProgress()
         ServerHelper.sendRequestWithTokenCheckRefresh(
-            request, serverApiService::cancel,
+            request, serverApiService::cancelSell,
             { onSuccessCancel(it) }, { onFailed(it) },
             { onFailureNoInternet(it) })
         return true
@@ -774,7 +774,7 @@ class OperationListActivity : BaseActivity(), SwipeController.SwipeControllerAct
         updateUserStatus(profile.status)
 
         ServerHelper.sendRequestWithTokenBody0CheckRefresh(
-            serverApiService::getTaxPayer,
+            serverApiService::getTaxPayerInfo,
             { onSuccessGetTaxPayer(it) }, { onFailureGetTaxPayer(it) }, { onFailureGetTaxPayerNoInternet(it) })
 
         // initialRegistrationDate is preferred over registrationDate. When both are null, a fixed

@@ -24,7 +24,7 @@ import com.cyrabex.samoz.samozan.R
 import com.cyrabex.samoz.samozan.new_arch.MainActivity
 import com.cyrabex.samoz.samozan.new_arch.data.IncomeType
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom.BottomNavigationActivity
-import com.cyrabex.samoz.samozan.server.ServerApi
+import com.cyrabex.samoz.samozan.server.ServerApiService
 import com.cyrabex.samoz.samozan.server.ServerHelper
 import com.cyrabex.samoz.samozan.server.model.Income
 import com.cyrabex.samoz.samozan.server.model.IncomesSummary
@@ -91,7 +91,7 @@ class OperationsActivity : BaseActivity(), SwipeController.SwipeControllerAction
     }
 
     private fun initialCallRequest(
-        serverApiService: ServerApi
+        serverApiService: ServerApiService
     ): () -> Call<Profile> {
         return { serverApiService.getUser() }
     }
@@ -689,10 +689,10 @@ class OperationsActivity : BaseActivity(), SwipeController.SwipeControllerAction
     }
 
     private fun updateTaxPeriodDataRequest(
-        serverApiService: ServerApi
+        serverApiService: ServerApiService
     ): (taxPayerId: String, customerType: String) -> Call<IncomesSummary> {
         return { taxPayerId: String, customerType: String ->
-            serverApiService.getIncomesSummary(
+            serverApiService.getIncomesSummaryForPeriodWithBuyerType(
                 taxPayerId,
                 customerType
             )
@@ -719,10 +719,10 @@ class OperationsActivity : BaseActivity(), SwipeController.SwipeControllerAction
     }
 
     private fun updateTaxPeriodDataRequest2(
-        serverApiService: ServerApi
+        serverApiService: ServerApiService
     ): (taxPayerId: String) -> Call<IncomesSummary> {
         return { taxPayerId: String ->
-            serverApiService.getIncomesSummary(
+            serverApiService.getIncomesSummaryForPeriod(
                 taxPayerId
             )
         }
@@ -815,7 +815,7 @@ class OperationsActivity : BaseActivity(), SwipeController.SwipeControllerAction
     }
 
     private fun resetFilterRequest(
-        serverApiService: ServerApi
+        serverApiService: ServerApiService
     ): () -> Call<Profile> {
         return {
             serverApiService.getUser()
@@ -1261,7 +1261,7 @@ class OperationsActivity : BaseActivity(), SwipeController.SwipeControllerAction
     }
 
     private fun onSuccessCancelRequest(
-        serverApiService: ServerApi
+        serverApiService: ServerApiService
     ): () -> Call<GetBonusResponse> {
         return {
             serverApiService.getBonus()

@@ -49,7 +49,7 @@ class StatisticActivity : BaseActivity() {
     override fun getInitialCall(): () -> Unit = {
         showProgress()
         ServerHelper.sendRequestWithTokenBody0CheckRefresh(
-            serverApiService::getProfile,
+            serverApiService::getUser,
             this::onSuccessGetUser,
             this::onFailureGetUserStatus,
             this::onFailureGetUserStatusNoInternet
