@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.content.FileProvider;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
