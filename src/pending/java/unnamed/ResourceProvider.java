@@ -7,14 +7,14 @@ import com.gnivts.selfemployed.R;
 import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ResourceProvider implements ResourceAccessor {
+public final class ResourceProvider implements ResourceProvider2 {
     public final AppContext context;
 
     public ResourceProvider(AppContext context) {
         this.context = context;
     }
 
-    @Override // unnamed.ResourceAccessor
+    @Override // unnamed.ResourceProvider2
     public String getString(int resId, Object... args) {
         // copyOf passes the varargs on as a fresh array of the same length.
         String string = this.context.getResources().getString(resId, Arrays.copyOf(args, args.length));
@@ -22,7 +22,7 @@ public final class ResourceProvider implements ResourceAccessor {
         return string;
     }
 
-    @Override // unnamed.ResourceAccessor
+    @Override // unnamed.ResourceProvider2
     public Drawable getDrawable(int resId) {
         // A missing drawable is never returned as null; it raises IllegalArgumentException that
         // names the resource id.
@@ -34,12 +34,12 @@ public final class ResourceProvider implements ResourceAccessor {
         throw new IllegalArgumentException(message.toString());
     }
 
-    @Override // unnamed.ResourceAccessor
+    @Override // unnamed.ResourceProvider2
     public int getColor(int resId) {
         return this.context.getColor(resId);
     }
 
-    @Override // unnamed.ResourceAccessor
+    @Override // unnamed.ResourceProvider2
     public String[] getMonthNames() {
         // Returns the month names in the order the months_array resource defines them.
         String[] stringArray = this.context.getResources().getStringArray(R.array.months_array);
