@@ -29,7 +29,7 @@ public final class DispatchRunnable2 implements Runnable {
                 ((ToggleHandler) target).toggle(false);
                 return;
             case 2: {
-                ViewBindingProperty property = (ViewBindingProperty) target;
+                ViewBindingDelegate property = (ViewBindingDelegate) target;
                 // The binding may be cleared only on the main thread. Any other thread throws
                 // before anything changes.
                 if (!Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {

@@ -3,9 +3,14 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
+import timber.log.Timber;
 
 /**
  * Creates the view binding lazily on the main thread and caches it until the lifecycle owner is
@@ -23,7 +28,7 @@ public final class ViewBindingDelegate<T, VB extends ViewBinding> {
       this.observer = new LifecycleUnbinder();
    }
 
-   public final Object getValue(ValueProvider property, Object thisRef) {
+   public final VB getValue(Object thisRef, KProperty<?> property) {
       Intrinsics.checkNotNullParameter(thisRef, "thisRef");
       Intrinsics.checkNotNullParameter(property, "property");
       // Only the main thread may read or create the binding; any other thread gets an exception.
@@ -33,25 +38,25 @@ public final class ViewBindingDelegate<T, VB extends ViewBinding> {
             return localBinding;
          }
          LifecycleOwner owner = this.lifecycleOwnerProvider.invoke();
-         androidx.lifecycle.j lifecycle = owner.getLifecycle();
+         Lifecycle lifecycle = owner.getLifecycle();
          // After destruction a fresh binding is returned but not cached and no observer is added,
          // since nothing would ever clear it.
-         if (lifecycle.c == Lifecycle.State.DESTROYED) {
+         if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
             // Thrown and caught at once so the access is logged with a stack trace instead of
             // crashing.
             try {
                throw new IllegalStateException("An attempt to access ViewBinding was detected after the lifecycle was destroyed or has not yet been created");
             } catch (RuntimeException runtimeException) {
-               Logger2.Sink sink = Logger2.instance;
+               Timber.Forest sink = Timber.Forest;
 
                sink.tag("ViewBindingDelegate");
-               sink.log(runtimeException, "Illegal ViewBinding access");
+               sink.e(runtimeException, "Illegal ViewBinding access");
                return (VB) this.bindingFactory.invoke();
             }
          }
 
          // The observer is registered before the binding is cached, so onDestroy can drop it.
-         lifecycle.a(this.observer);
+         lifecycle.addObserver(this.observer);
          localBinding = (VB) this.bindingFactory.invoke();
          this.binding = localBinding;
          return localBinding;
@@ -60,7 +65,7 @@ public final class ViewBindingDelegate<T, VB extends ViewBinding> {
    }
 
    // Drops the cached binding once the owner is destroyed.
-   final class LifecycleUnbinder implements LifecycleListener {
+   final class LifecycleUnbinder implements DefaultLifecycleObserver {
       public final Handler handler = new Handler(Looper.getMainLooper());
 
       @Override
@@ -81,9 +86,9 @@ public final class ViewBindingDelegate<T, VB extends ViewBinding> {
 
       @Override
       public final void onDestroy(LifecycleOwner owner) {
-         androidx.lifecycle.j lifecycle = owner.getLifecycle();
+         Lifecycle lifecycle = owner.getLifecycle();
          // Unregisters itself so this observer gets no later callbacks from the same lifecycle.
-         lifecycle.c(this);
+         lifecycle.removeObserver(this);
          DispatchRunnable2 runnable = new DispatchRunnable2(2, ViewBindingDelegate.this);
          // If the post is rejected, the binding is cleared directly, but only on the main thread.
          if (!this.handler.post(runnable)) {
