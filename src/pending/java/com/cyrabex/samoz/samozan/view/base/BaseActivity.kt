@@ -20,7 +20,7 @@ import unnamed.ActionDispatcher4
 import unnamed.AmountRangeSpec
 import unnamed.AndroidSchedulers
 import unnamed.AnalyticsTracker
-import unnamed.AppCompatActivity
+import androidx.appcompat.app.AppCompatActivity
 import unnamed.CommonUtils
 import unnamed.CompositeDisposable
 import unnamed.ConfigProvider
