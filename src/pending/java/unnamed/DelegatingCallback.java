@@ -1,6 +1,7 @@
 package unnamed;
 import io.reactivex.functions.Predicate;
 
+import androidx.core.util.Preconditions;
 import android.hardware.camera2.CameraCharacteristics;
 import android.media.Image;
 
@@ -198,7 +199,7 @@ public final class DelegatingCallback
         // attached, so a second release request fails the state check.
         synchronized (session.a)
         {
-          ViewFinder.checkState("Release completer expected to be null", session.k == null);
+          Preconditions.checkState(session.k == null, "Release completer expected to be null");
           session.k = paramA;
           return "Release[session=" + session + "]";
         }

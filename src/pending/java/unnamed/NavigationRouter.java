@@ -1,6 +1,7 @@
 package unnamed;
 import io.reactivex.Single;
 
+import androidx.core.content.FileProvider;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;

@@ -20,7 +20,7 @@ import unnamed.ActionDispatcher4
 import unnamed.AmountRangeSpec
 import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.AnalyticsTracker
-import unnamed.AppCompatActivity
+import androidx.appcompat.app.AppCompatActivity
 import unnamed.CommonUtils
 import io.reactivex.disposables.CompositeDisposable
 import unnamed.ConfigProvider

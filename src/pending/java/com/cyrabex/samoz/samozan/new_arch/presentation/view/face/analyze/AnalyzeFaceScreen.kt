@@ -1,6 +1,7 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.face.analyze
 import com.jakewharton.rxbinding3.view.visibility
 
+import androidx.core.util.Preconditions
 import android.app.Dialog
 import android.graphics.Matrix
 import android.graphics.RectF
@@ -166,7 +167,7 @@ class AnalyzeFaceScreen : Screen<AnalyzeFacePM>(), LivenessListener {
             // Final mapping: upright image coordinates, inverted back to the unit square, then
             // through the preview output transform onto the view.
             val isInverted = sourceTransform.invert(viewPortTransform)
-            ViewFinder.checkArgument("The source transform cannot be inverted", isInverted)
+            Preconditions.checkArgument(isInverted, "The source transform cannot be inverted")
             viewPortTransform.postConcat(outputTransform.a)
 
             val sensorToFinalTransform = Matrix()  // result transform
