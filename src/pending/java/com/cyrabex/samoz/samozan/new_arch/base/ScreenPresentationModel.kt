@@ -8,11 +8,11 @@ import unnamed.AmountRangeSpec
 import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.ErrorMapper
 import org.koin.core.component.KoinComponent
-import unnamed.PresentationLifecycle
+import io.reactivex.Observable
 import unnamed.Provider2
 import kotlinx.coroutines.rx2.asObservable
 import me.soldavio.rxpm.command
-import unnamed.createAction
+import me.soldavio.rxpm.action
 import me.soldavio.rxpm.widget.dialogControl
 import org.koin.core.component.get
 
@@ -32,13 +32,13 @@ abstract class ScreenPresentationModel : PresentationModel(),
     val unitDialog = dialogControl<Unit, Unit>()
     val dismissEvents = command<Unit>()
 
-    val lifecycle = PresentationLifecycle().apply { bind(this@ScreenPresentationModel) }
+    val lifecycle: Observable<Lifecycle> = lifecycleObservable
 
     /**
-     * Always yields null, whatever the input.
+     * Does nothing with the clicks it gets, whatever the input.
      */
-    val navigatorLazy = createAction<AmountRangeSpec, AmountRangeSpec?> {
-        return@createAction null
+    val navigatorLazy = action<Unit> {
+        return@action this
     }
 
     val onShowHandler: (AmountRangeSpec) -> Unit = ::showMessage
@@ -50,10 +50,10 @@ abstract class ScreenPresentationModel : PresentationModel(),
     val onDismissHandler: (AmountRangeSpec) -> Unit = { showMessage(it) }
     val onCancelHandler: (AmountRangeSpec) -> Unit = { dismissEvents.accept(Unit) }
 
-    val resultLazy = createAction<AmountRangeSpec, Unit> { showError(it.name) }
+    val resultLazy = action<Unit> { this }
 
     init {
-        createAction<Int, Unit>(null)
+        action<Int>(null)
     }
 
     /**

@@ -1,76 +1,83 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.splash
 
-import com.cyrabex.samoz.samozan.domain.usecase.CheckIsPinCodeSet
-import com.cyrabex.samoz.samozan.domain.usecase.EnableSoftUpdateVisibilityUseCase
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.pin.IPinCodeInteractor
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.update.IUpdateAppInteractor
 import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel
 
 import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 
 import kotlinx.coroutines.rx2.rxCompletable
+import kotlinx.coroutines.rx2.await
 
-import unnamed.AnalyticsTracker
-import unnamed.AuthSession
-import unnamed.ConfigurationResponse
+import com.cyrabex.samoz.samozan.new_arch.domain.session.ISessionRepository
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.captcha.ICaptchaInteractor
+import com.cyrabex.samoz.samozan.server.model.Configuration
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.user.IUserInteractor as JobsInteractor
-import unnamed.Logger6
-import unnamed.PendingStateSource
-import unnamed.PinMigration
-import unnamed.TokenMigration
-import unnamed.TokenStore
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.splash.ISplashInteractor
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.reg.IPendingRegInteractor
+import com.cyrabex.samoz.samozan.new_arch.storage.migration.IReactivePinMigrationHelper
+import com.cyrabex.samoz.samozan.new_arch.storage.migration.IReactiveTokenMigrationHelper
+import com.cyrabex.samoz.samozan.new_arch.domain.preferredPushTokenProviderHolder.IPreferredPushTokenProviderHolder
+import com.cyrabex.samoz.samozan.new_arch.domain.config.IConfigManager
+import unnamed.NavCommand
 
 class SplashPM(
-    val tokenMigration: TokenMigration,
-    val pinMigration: PinMigration,
-    val sessionStore: PendingStateSource,
+    val tokenMigration: IReactiveTokenMigrationHelper,
+    val pinMigration: IReactivePinMigrationHelper,
+    val appStateUseCase: IPinCodeInteractor,
+    val sessionStore: IPendingRegInteractor,
+    val schedulerProvider: IUpdateAppInteractor,
+    val sessionRepository: ISessionRepository,
     val navigator: JobsInteractor,
-    val authChecker: Logger6,
-    val settings: AuthSession,
-    val tokenStore: TokenStore,
-    val appStateUseCase: CheckIsPinCodeSet,
-    val schedulerProvider: EnableSoftUpdateVisibilityUseCase,
-    val router: AnalyticsTracker,
+    val authChecker: ISplashInteractor,
+    val settings: ICaptchaInteractor,
+    val tokenStore: IPreferredPushTokenProviderHolder,
+    val configManager: IConfigManager,
 ) : ScreenPresentationModel() {
 
     override fun onCreate() {
 
         // Token migration finishes before PIN migration starts. If any step in this chain fails,
-        // the error goes to errorHandler and no later step runs.
+        // the error is shown in the dialog and no later step runs.
         rxCompletable {
-            tokenMigration.migrate()
+            tokenMigration.tokenMigrationCompletable.await()
         }.andThen(
             rxCompletable {
-                pinMigration.migrate()
+                pinMigration.pinMigrationCompletable.await()
             }
         ).subscribeOn(Schedulers.computation())
             .andThen(
-                authChecker.loadConfiguration().flatMapCompletable(apply())
+                authChecker.getConfiguration().flatMapCompletable(apply())
             )
-            .andThen(schedulerProvider.execute())
-            .andThen(navigator.loadJobs())
+            .andThen(navigator.getJobs())
             .flatMap {
                 // The value from loadJobs is discarded. The next screen depends only on whether a
                 // PIN code is set.
-                appStateUseCase.execute()
-            }.subscribeBy(
-                onError = errorHandler::accept,
+                Single.fromCallable { appStateUseCase.isPinSet() }
+            }.observeOn(AndroidSchedulers.mainThread()).subscribeBy(
+                onError = { showError(it.message) },
                 onSuccess = { checkResult ->
-                    router.openNextScreen(checkResult.pinCodeIsSet)
+                    sendMessage(if (checkResult) NavCommand.Locked else NavCommand.Suspended)
                 }
-            ).let { disposer.add(it) }
+            ).untilDestroy()
     }
 
     // Stores the values received with the configuration
-    private fun apply(): (ConfigurationResponse) -> Completable = { configuration ->
+    private fun apply(): (Configuration) -> Completable = { configuration ->
         rxCompletable {
+            configManager.initialize(configuration)
+            schedulerProvider.setRequireSoftUpdate(schedulerProvider.isSoftUpdateAvailable(configuration).await())
             // Null fields are skipped, so a configuration that omits them leaves the previously
             // stored values untouched.
             configuration.useCaptcha?.let { remember ->
-                settings.setRemembered(remember)
+                settings.setIsCaptchaRequired(remember)
             }
             configuration.preferredPushProvider?.let { provider ->
-                tokenStore.save(provider)
+                tokenStore.setPreferredProvider(provider)
             }
         }
     }
