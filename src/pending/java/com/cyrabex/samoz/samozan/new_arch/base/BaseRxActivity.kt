@@ -11,14 +11,14 @@ import unnamed.CloseBannerAction
 import unnamed.FunctionAction
 import unnamed.FunctionConsumer
 import unnamed.MessageHandler
-import unnamed.MessageHandlerDelegate
+import unnamed.NavigationHandler
 import io.reactivex.internal.functions.Functions
-import unnamed.ScopeParameters
-import unnamed.ScreenMessage
+import org.koin.core.parameter.parametersOf
+import unnamed.AmountRangeSpec
 import unnamed.TopBanner
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.WindowSetup
-import org.koin.android.ext.android.getKoinScope
+import androidx.core.view.WindowCompat
+import org.koin.android.ext.android.get
 
 /**
  * Base activity that turns the model's dialog and banner controllers into dialogs and banners on
@@ -33,12 +33,12 @@ abstract class BaseRxActivity<PM : ScreenPresentationModel>(): PmActivity<PM>(),
     /**
      * Resolved from the DI scope on first use, with this activity passed in the scope parameters.
      */
-    val messageHandler: MessageHandlerDelegate by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoinScope().get(MessageHandlerDelegate::class, null, ScopeParameters(9, this))
+    val messageHandler: NavigationHandler by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        get<NavigationHandler> { parametersOf(this@BaseRxActivity) }
     }
 
     override fun onBindPresentationModel(pm: PM) {
-        val infoDialogs = pm.infoDialogs
+        val infoDialogs = pm.stringDialog
         val infoDialogRef = Ref.ObjectRef<Dialog?>()
         // Clearing the dismiss listener before dismissing means a dismissal made here never
         // reaches the dialog's own listener.
@@ -61,7 +61,7 @@ abstract class BaseRxActivity<PM : ScreenPresentationModel>(): PmActivity<PM>(),
         // unbound.
         infoDialogs.unbindDisposables.add(infoObserver)
 
-        val messageDialogs = pm.messageDialogs
+        val messageDialogs = pm.pairDialog
         val warnDialogRef = Ref.ObjectRef<Dialog?>()
         val dismissWarnDialog: () -> Unit = {
             warnDialogRef.element?.setOnDismissListener(null)
@@ -78,7 +78,7 @@ abstract class BaseRxActivity<PM : ScreenPresentationModel>(): PmActivity<PM>(),
         )
         messageDialogs.unbindDisposables.add(warnObserver)
 
-        val confirmDialogs = pm.confirmDialogs
+        val confirmDialogs = pm.unitDialog
         val confirmDialogRef = Ref.ObjectRef<Dialog?>()
         val dismissConfirmDialog: () -> Unit = {
             confirmDialogRef.element?.setOnDismissListener(null)
@@ -110,14 +110,14 @@ abstract class BaseRxActivity<PM : ScreenPresentationModel>(): PmActivity<PM>(),
         vpnDialogs.unbindDisposables.add(vpnObserver)
     }
 
-    override fun handleMessage(message: ScreenMessage): Boolean {
+    override fun handleMessage(message: AmountRangeSpec): Boolean {
         return messageHandler.handleMessage(message)
     }
 
     public override fun onCreate(bundle: Bundle?) {
         // Applied only on SDK 34 and below, and before super.onCreate.
         if (Build.VERSION.SDK_INT <= 34) {
-            WindowSetup.setFitsSystemWindows(window, false)
+            WindowCompat.setDecorFitsSystemWindows(window, false)
         }
         super.onCreate(bundle)
     }
