@@ -26,7 +26,7 @@ import unnamed.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.MappingFunction;
 import unnamed.NavCommand;
-import unnamed.PropertyFactory;
+import me.soldavio.rxpm.State;
 import kotlin.jvm.internal.Reflection;
 import unnamed.ScreenArgsProvider;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;

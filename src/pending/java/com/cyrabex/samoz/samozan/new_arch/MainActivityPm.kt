@@ -4,6 +4,7 @@ import com.cyrabex.samoz.samozan.domain.usecase.GetAppStateUseCase
 import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel
 import io.reactivex.Single
 import io.reactivex.rxkotlin.subscribeBy
+import me.soldavio.rxpm.state
 import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.AnalyzeFaceIntroMessage
 import unnamed.ConfigHolder2
@@ -34,7 +35,7 @@ class MainActivityPm(
     /**
      * Receives each ConnectionState emitted by observeState while the screen is resumed.
      */
-    val stateRelay = property<ConnectionState>()
+    val stateRelay = state<ConnectionState>()
 
     override fun onCreate() {
         // The start message is picked once, when onCreate runs. The when is used as a value, so
@@ -115,7 +116,7 @@ class MainActivityPm(
         mode
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onError = { it.printStackTrace() }, onSuccess = ::sendMessage)
-            .disposedBy(rxDisposer)
+            .untilDestroy()
     }
 
     override fun onResume() {
@@ -123,6 +124,6 @@ class MainActivityPm(
         // A new state subscription is made on every resume and held by resumeDisposer. Errors are
         // logged, and stateRelay keeps its last value.
         appStateUseCase.observeState(true).subscribeBy(onError = Timber.Forest::e, onNext = stateRelay.consumer::accept)
-            .disposedBy(resumeDisposer)
+            .untilUnbind()
     }
 }
