@@ -4,13 +4,11 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 /**
- * The kind of a support ticket; value is the type the server gives a ticket (lower-case name, as
- * in its ticket paths). Handed between screens in a parcel (MainActivity.StartMode.TicketScreen).
+ * The kind of a ticket: an appeal (listed under the notifications' source) or a support request.
+ * value is the type the server gives a ticket (lower-case name, as in its ticket paths). Handed between screens in a parcel (MainActivity.StartMode.TicketScreen).
  */
 @Parcelize
 enum class TicketType(val value: String) : Parcelable {
-    SIMPLE("simple"),
-    PERIOD("period"),
     APPEAL("appeal"),
     HELPDESK("helpdesk");
 

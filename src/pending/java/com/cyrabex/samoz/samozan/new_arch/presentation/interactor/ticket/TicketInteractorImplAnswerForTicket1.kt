@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.interactor.ticket
 import com.cyrabex.samoz.samozan.new_arch.data.TicketType
 
 /**
- * SIMPLE tickets are answered through saveEntries, PERIOD tickets through replaceEntries; value
+ * APPEAL tickets are answered through saveEntries, HELPDESK tickets through replaceEntries; value
  * and files pass through unchanged.
  */
 internal suspend fun TicketInteractorImpl.answerForTicketSuspend(ticketType: TicketType,
@@ -11,10 +11,10 @@ internal suspend fun TicketInteractorImpl.answerForTicketSuspend(ticketType: Tic
                                                                  value: String,
                                                                  files: List<AttachmentInfo>) {
     when (ticketType) {
-        TicketType.SIMPLE -> {
+        TicketType.APPEAL -> {
             api.saveEntries(ticketId, value, files)
         }
-        TicketType.PERIOD -> {
+        TicketType.HELPDESK -> {
             api.replaceEntries(ticketId, value, files)
         }
     }

@@ -11,10 +11,10 @@ internal suspend fun TicketInteractorImpl.getFileForTicketMessageSuspend(ticketT
     // Both calls yield an object carrying url and hashList; only which call supplies it depends on
     // the ticket type.
     val apiCallback = when (ticketType) {
-        TicketType.SIMPLE -> {
+        TicketType.APPEAL -> {
             api.updateTotals(ticketId, messageId, fileId)
         }
-        TicketType.PERIOD -> {
+        TicketType.HELPDESK -> {
             api.sumTotals(ticketId, messageId, fileId)
         }
     }

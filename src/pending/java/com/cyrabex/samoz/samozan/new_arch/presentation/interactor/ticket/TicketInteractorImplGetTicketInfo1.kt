@@ -8,7 +8,7 @@ import unnamed.TicketInfo
 internal suspend fun TicketInteractorImpl.getTicketInfoSuspend(ticketType: TicketType,
                                                                ticketId: Long): TicketInfo {
     return when (ticketType) {
-        TicketType.SIMPLE -> {
+        TicketType.APPEAL -> {
             // The returned info is the one fetched before acknowledging, so it still shows the
             // earlier state.
             return api.fetchDay(ticketId).also {
@@ -22,8 +22,8 @@ internal suspend fun TicketInteractorImpl.getTicketInfoSuspend(ticketType: Ticke
                 }
             }
         }
-        TicketType.PERIOD -> {
-            // PERIOD tickets are fetched with no acknowledgement step.
+        TicketType.HELPDESK -> {
+            // HELPDESK tickets are fetched with no acknowledgement step.
             return api.fetchPeriod(ticketId)
         }
     }
