@@ -1,6 +1,6 @@
 package com.cyrabex.samoz.samozan.new_arch.base
 
-import unnamed.CompletionAction
+import io.reactivex.functions.Action as CompletionAction
 
 /**
  * Runs the dismiss action when the dialog stream ends or is disposed.
