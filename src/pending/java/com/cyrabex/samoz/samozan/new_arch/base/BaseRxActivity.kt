@@ -8,14 +8,13 @@ import kotlin.LazyThreadSafetyMode
 import kotlin.jvm.internal.Ref
 import me.soldavio.rxpm.base.PmActivity
 import unnamed.CloseBannerAction
-import unnamed.FunctionAction
-import unnamed.FunctionConsumer
+import unnamed.DispatchConsumer
+import unnamed.CustomBottomBar
 import unnamed.MessageHandler
 import unnamed.NavigationHandler
 import io.reactivex.internal.functions.Functions
 import org.koin.core.parameter.parametersOf
 import unnamed.AmountRangeSpec
-import unnamed.TopBanner
 import io.reactivex.android.schedulers.AndroidSchedulers
 import androidx.core.view.WindowCompat
 import org.koin.android.ext.android.get
@@ -96,14 +95,14 @@ abstract class BaseRxActivity<PM : ScreenPresentationModel>(): PmActivity<PM>(),
         confirmDialogs.unbindDisposables.add(confirmObserver)
 
         val vpnDialogs = pm.vpnDialogs
-        val vpnBannerRef = Ref.ObjectRef<TopBanner?>()
+        val vpnBannerRef = Ref.ObjectRef<CustomBottomBar?>()
         // The same close action serves both the finally hook and the Absent state.
         val closeBanner = CloseBannerAction(vpnBannerRef)
         val vpnObserver = ObservableDoFinally(
             vpnDialogs.displayed.observable.observeOn(AndroidSchedulers.mainThread()),
-            FunctionAction(3, closeBanner)
+            DismissOnFinallyRunnable(closeBanner)
         ).subscribe(
-            FunctionConsumer(3, DisableVpnDialogAction(vpnBannerRef, closeBanner, this)),
+            DispatchConsumer(3, DisableVpnDialogAction(vpnBannerRef, closeBanner, this)),
             Functions.ON_ERROR_MISSING,
             Functions.EMPTY_ACTION
         )

@@ -30,6 +30,8 @@ abstract class ScreenPresentationModel : PresentationModel(),
     val stringDialog = dialogControl<String, Unit>()
     val pairDialog = dialogControl<Pair<String, String>, Unit>()
     val unitDialog = dialogControl<Unit, Unit>()
+    // The disable-VPN banner that BaseRxActivity shows while a VPN is on.
+    val vpnDialogs = dialogControl<Unit, Unit>()
     val dismissEvents = command<Unit>()
 
     val lifecycle: Observable<Lifecycle> = lifecycleObservable
@@ -70,6 +72,7 @@ abstract class ScreenPresentationModel : PresentationModel(),
                 onError = Throwable::printStackTrace,
                 onNext = { swVpnStatus ->
                     if (swVpnStatus) dismissEvents.accept(Unit)
+                    if (swVpnStatus) vpnDialogs.show(Unit) else vpnDialogs.dismiss()
                 }
             ).untilDestroy()
     }
