@@ -33,6 +33,11 @@ val appModule = module {
     single<unnamed.AbstractLogger> { unnamed.KoinDefinitionFactory(9).invoke(this, it) as unnamed.AbstractLogger }
     // App registers this observer in the process lifecycle (the Lifecycle its lookup passes) at start.
     single<unnamed.AppStartObserver> { unnamed.DefinitionFactory(16).invoke(this, it) as unnamed.AppStartObserver }
+    // Screens take the app's resources as ResourceProvider2 (ServiceFactory 16: unnamed.ResourceProvider in the app theme).
+    single<unnamed.ResourceProvider2> { unnamed.ServiceFactory(16).invoke(this, it) as unnamed.ResourceProvider2 }
+    // The coroutine dispatchers and the analytics tracker that repositories, use cases and PMs take.
+    single { unnamed.DispatcherProvider() }
+    single { unnamed.AnalyticsTracker() }
     // Each provider returns a (Scope, DefinitionParameters) lambda; single runs it once, on first
     // request, and reuses the result.
     single(definition = FirebaseMessagingProvider())

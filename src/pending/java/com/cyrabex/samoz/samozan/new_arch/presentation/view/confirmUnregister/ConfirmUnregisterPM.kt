@@ -8,7 +8,7 @@ import java.util.Date
 import unnamed.DataStoreSource
 import unnamed.DateFormats
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.user.IUserInteractor as JobsInteractor
-import unnamed.ResourceProvider
+import unnamed.ResourceProvider2 as ResourceProvider
 import me.soldavio.rxpm.action
 import me.soldavio.rxpm.widget.dialogControl
 import me.soldavio.rxpm.state
@@ -28,7 +28,7 @@ class ConfirmUnregisterPM(
      * Built once from the date passed in, so the text does not change later.
      */
     val message = state(
-        resources.get(
+        resources.getString(
             R.string.unregister_message,
             DateFormats.formatDotted(date)
         )
