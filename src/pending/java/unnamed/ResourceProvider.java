@@ -1,6 +1,8 @@
 package unnamed;
 
+import android.content.Context;
 import android.graphics.drawable.Drawable;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.gnivts.selfemployed.R;
 
@@ -8,9 +10,9 @@ import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ResourceProvider implements ResourceProvider2 {
-    public final AppContext context;
+    public final Context context;
 
-    public ResourceProvider(AppContext context) {
+    public ResourceProvider(Context context) {
         this.context = context;
     }
 
@@ -26,11 +28,11 @@ public final class ResourceProvider implements ResourceProvider2 {
     public Drawable getDrawable(int resId) {
         // A missing drawable is never returned as null; it raises IllegalArgumentException that
         // names the resource id.
-        Drawable drawable = CipherUtil.getDrawable(resId, this.context);
+        Drawable drawable = AppCompatResources.getDrawable(this.context, resId);
         if (drawable != null) {
             return drawable;
         }
-        String message = CommonUtils.concat(resId, "Resource not found. Check ", " in resource folders");
+        String message = "Resource not found. Check " + resId + " in resource folders";
         throw new IllegalArgumentException(message.toString());
     }
 

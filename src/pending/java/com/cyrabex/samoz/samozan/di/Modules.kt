@@ -33,8 +33,8 @@ val appModule = module {
     single<unnamed.AbstractLogger> { unnamed.KoinDefinitionFactory(9).invoke(this, it) as unnamed.AbstractLogger }
     // App registers this observer in the process lifecycle (the Lifecycle its lookup passes) at start.
     single<unnamed.AppStartObserver> { unnamed.DefinitionFactory(16).invoke(this, it) as unnamed.AppStartObserver }
-    // Screens take the app's resources as ResourceProvider2 (ServiceFactory 16: unnamed.ResourceProvider in the app theme).
-    single<unnamed.ResourceProvider2> { unnamed.ServiceFactory(16).invoke(this, it) as unnamed.ResourceProvider2 }
+    // Screens take the app's resources as ResourceProvider2: unnamed.ResourceProvider in the app theme, as ServiceFactory 16 builds it.
+    single<unnamed.ResourceProvider2> { unnamed.ResourceProvider(androidx.appcompat.view.ContextThemeWrapper(get<android.content.Context>(), com.gnivts.selfemployed.R.style.AppTheme_M2_NoActionBar)) }
     // The coroutine dispatchers and the analytics tracker that repositories, use cases and PMs take.
     single { unnamed.DispatcherProvider() }
     single { unnamed.AnalyticsTracker() }

@@ -7,8 +7,8 @@ import java.util.Date
 import org.koin.dsl.module
 
 val unregisterModule = module {
-    // Factory builds a new UnregisterPM per request, with both arguments resolved by type.
-    factory { UnregisterPM(get(), get()) }
+    // Factory builds a new UnregisterPM per request, with its argument resolved by type.
+    factory { UnregisterPM(get()) }
     // The reason and the date come from ConfirmUnregisterScreen's parameters, in that order.
     scope<ConfirmUnregisterScreen> {
         factory { (reason: String, date: Date) -> ConfirmUnregisterPM(reason, date, get(), get(), get()) }
