@@ -59,7 +59,7 @@ abstract class ScreenPresentationModel : PresentationModel(),
     }
 
     /**
-     * Only true VPN states send a dismiss; false is ignored and errors are printed, not rethrown.
+     * Only true VPN states send a dismiss and show the VPN banner, which false hides; errors are printed, not rethrown.
      * The subscription lasts until the model is destroyed.
      */
     override fun onResume() {
