@@ -99,7 +99,7 @@ public final class DispatchFunction implements Function1 {
                 {
                     CodeHolder holder = (CodeHolder) o;
                     Intrinsics.checkNotNullParameter(holder, "it");
-                    return new NavCommand.Coded(holder.code);
+                    return new NavCommand.PartnerInfoRequested(holder.code);
                 }
             case 1:
                 {

@@ -36,11 +36,11 @@ import java.util.List;
  * Navigation commands. Constructors taking an int mask apply the default
  * value for every argument whose bit is set in the mask.
  */
-public abstract class NavCommand implements NavigationEvent {
-    public static final class PaymentInfo extends NavCommand {
+public abstract class NavCommand implements AmountRangeSpec {
+    public static final class PaymentInfoLoaded extends NavCommand {
         public final PaymentInfoResponse paymentInfo;
 
-        public PaymentInfo(PaymentInfoResponse paymentInfo) {
+        public PaymentInfoLoaded(PaymentInfoResponse paymentInfo) {
             this.paymentInfo = paymentInfo;
         }
 
@@ -51,15 +51,15 @@ public abstract class NavCommand implements NavigationEvent {
         /**
          * The no-arg form leaves paymentInfo null, so consumers must handle missing payment info.
          */
-        public PaymentInfo() {
+        public PaymentInfoLoaded() {
             this(null);
         }
     }
 
-    public static final class PaymentStatus extends NavCommand {
+    public static final class PaymentInfoRefreshed extends NavCommand {
         public final PaymentInfoResponse paymentInfo;
 
-        public PaymentStatus(PaymentInfoResponse paymentInfo) {
+        public PaymentInfoRefreshed(PaymentInfoResponse paymentInfo) {
             this.paymentInfo = paymentInfo;
         }
 
@@ -70,7 +70,7 @@ public abstract class NavCommand implements NavigationEvent {
         /**
          * The no-arg form leaves paymentInfo null, so consumers must handle missing payment info.
          */
-        public PaymentStatus() {
+        public PaymentInfoRefreshed() {
             this(null);
         }
     }
@@ -80,26 +80,26 @@ public abstract class NavCommand implements NavigationEvent {
      * constructor can still create other instances, so comparing by reference relies on callers
      * using INSTANCE. The other classes that hold only an INSTANCE field follow the same pattern.
      */
-    public static final class About extends NavCommand {
-        public static final NavCommand.About INSTANCE = new NavCommand.About();
+    public static final class Expanded extends NavCommand {
+        public static final NavCommand.Expanded INSTANCE = new NavCommand.Expanded();
     }
 
-    public static final class Faq extends NavCommand {
-        public static final NavCommand.Faq INSTANCE = new NavCommand.Faq();
+    public static final class Unlocked extends NavCommand {
+        public static final NavCommand.Unlocked INSTANCE = new NavCommand.Unlocked();
     }
 
-    public static final class News extends NavCommand {
-        public static final NavCommand.News INSTANCE = new NavCommand.News();
+    public static final class Idle extends NavCommand {
+        public static final NavCommand.Idle INSTANCE = new NavCommand.Idle();
     }
 
-    public static final class History extends NavCommand {
-        public static final NavCommand.History INSTANCE = new NavCommand.History();
+    public static final class Logged extends NavCommand {
+        public static final NavCommand.Logged INSTANCE = new NavCommand.Logged();
     }
 
-    public static final class AuthByToken extends NavCommand {
+    public static final class TokenReceived extends NavCommand {
         public final String token;
 
-        public AuthByToken(String token) {
+        public TokenReceived(String token) {
             this.token = token;
         }
 
@@ -108,10 +108,10 @@ public abstract class NavCommand implements NavigationEvent {
         }
     }
 
-    public static final class PhoneConfirmation extends NavCommand {
+    public static final class PhoneEntered extends NavCommand {
         public final String phone;
 
-        public PhoneConfirmation(String phone) {
+        public PhoneEntered(String phone) {
             this.phone = phone;
         }
 
@@ -120,24 +120,24 @@ public abstract class NavCommand implements NavigationEvent {
         }
     }
 
-    public static final class Statistics extends NavCommand {
-        public static final NavCommand.Statistics INSTANCE = new NavCommand.Statistics();
+    public static final class Retried extends NavCommand {
+        public static final NavCommand.Retried INSTANCE = new NavCommand.Retried();
     }
 
-    public static final class Receipts extends NavCommand {
+    public static final class NavigateToRoot extends NavCommand {
         public final NavOptions options;
 
-        public Receipts() {
+        public NavigateToRoot() {
             // The literal 0 is an int, so this call resolves to the int-mask overload rather than
             // the NavOptions one. Options therefore end up as new NavOptions(15), not null.
             this(0);
         }
 
-        public final NavOptions getOptions() {
+        public final NavOptions getNavigationOptions() {
             return options;
         }
 
-        public Receipts(NavOptions options) {
+        public NavigateToRoot(NavOptions options) {
             this.options = options;
         }
 
@@ -146,19 +146,19 @@ public abstract class NavCommand implements NavigationEvent {
          * NavOptions(15), so the javadoc's per-bit rule does not apply here. Pass a NavOptions to
          * the other constructor to get anything else.
          */
-        public Receipts(int mask) {
+        public NavigateToRoot(int mask) {
             this(new NavOptions(15));
         }
     }
 
-    public static final class MainScreen extends NavCommand {
+    public static final class BackToActivity extends NavCommand {
         public final String previousActivityName;
 
         /**
          * The literal 0 resolves to the int overload, so the no-arg form yields an empty
          * previousActivityName rather than null.
          */
-        public MainScreen() {
+        public BackToActivity() {
             this(0);
         }
 
@@ -166,7 +166,7 @@ public abstract class NavCommand implements NavigationEvent {
             return previousActivityName;
         }
 
-        public MainScreen(String previousActivityName) {
+        public BackToActivity(String previousActivityName) {
             this.previousActivityName = previousActivityName;
         }
 
@@ -174,45 +174,45 @@ public abstract class NavCommand implements NavigationEvent {
          * The mask is never read, so previousActivityName is always an empty string on this path
          * and never null.
          */
-        public MainScreen(int mask) {
+        public BackToActivity(int mask) {
             this("");
         }
     }
 
     /**
-     * This class implements NavigationEvent directly instead of extending NavCommand, so a check
-     * for NavCommand does not match it. Login, PinCode, Logout and PopBack are built the same way.
+     * This class implements AmountRangeSpec directly instead of extending NavCommand, so a check
+     * for NavCommand does not match it. NavigateWithOptions, ResetWithOptions, ReturnHome and Dismissed are built the same way.
      */
-    public static final class Onboarding implements NavigationEvent {
+    public static final class HomeWithOptions implements AmountRangeSpec {
         public final NavOptions options;
 
         /**
          * The literal 0 selects the int overload, so the no-arg form gets new NavOptions(15).
          */
-        public Onboarding() {
+        public HomeWithOptions() {
             this(0);
         }
 
-        public final NavOptions getOptions() {
+        public final NavOptions getNavigationOptions() {
             return options;
         }
 
-        public Onboarding(NavOptions options) {
+        public HomeWithOptions(NavOptions options) {
             this.options = options;
         }
 
         /**
          * The mask is never read, so options are always new NavOptions(15).
          */
-        public Onboarding(int mask) {
+        public HomeWithOptions(int mask) {
             this(new NavOptions(15));
         }
     }
 
-    public static final class AcquirerInfo extends NavCommand {
+    public static final class AcquirerInfoReady extends NavCommand {
         public final AcquirerInfoResponse acquirerInfo;
 
-        public AcquirerInfo(AcquirerInfoResponse acquirerInfo) {
+        public AcquirerInfoReady(AcquirerInfoResponse acquirerInfo) {
             this.acquirerInfo = acquirerInfo;
         }
 
@@ -221,37 +221,37 @@ public abstract class NavCommand implements NavigationEvent {
         }
     }
 
-    public static final class Profile extends NavCommand {
+    public static final class DefaultNavigation extends NavCommand {
         public final NavOptions options;
 
-        public Profile() {
+        public DefaultNavigation() {
             this(0);
         }
 
-        public final NavOptions getOptions() {
+        public final NavOptions getNavigationOptions() {
             return options;
         }
 
-        public Profile(NavOptions options) {
+        public DefaultNavigation(NavOptions options) {
             this.options = options;
         }
 
         /**
-         * The mask is never read, so options are always new NavOptions(15), as in Receipts.
+         * The mask is never read, so options are always new NavOptions(15), as in NavigateToRoot.
          */
-        public Profile(int mask) {
+        public DefaultNavigation(int mask) {
             this(new NavOptions(15));
         }
     }
 
-    public static final class Documents extends NavCommand {
-        public static final NavCommand.Documents INSTANCE = new NavCommand.Documents();
+    public static final class Exit extends NavCommand {
+        public static final NavCommand.Exit INSTANCE = new NavCommand.Exit();
     }
 
-    public static final class AcquirerConnection extends NavCommand {
+    public static final class AcquirerSelected extends NavCommand {
         public final String acquirerId;
 
-        public AcquirerConnection(String acquirerId) {
+        public AcquirerSelected(String acquirerId) {
             this.acquirerId = acquirerId;
         }
 
@@ -260,60 +260,60 @@ public abstract class NavCommand implements NavigationEvent {
         }
     }
 
-    public static final class QrScanner extends NavCommand {
-        public static final NavCommand.QrScanner INSTANCE = new NavCommand.QrScanner();
+    public static final class Restarted extends NavCommand {
+        public static final NavCommand.Restarted INSTANCE = new NavCommand.Restarted();
     }
 
-    public static final class Requisites extends NavCommand {
-        public static final NavCommand.Requisites INSTANCE = new NavCommand.Requisites();
+    public static final class Resumed extends NavCommand {
+        public static final NavCommand.Resumed INSTANCE = new NavCommand.Resumed();
     }
 
-    public static final class Settings extends NavCommand {
+    public static final class ReturnWithOptions extends NavCommand {
         public final NavOptions options;
 
-        public Settings() {
+        public ReturnWithOptions() {
             this(0);
         }
 
-        public final NavOptions getOptions() {
+        public final NavOptions getNavigationOptions() {
             return options;
         }
 
-        public Settings(NavOptions options) {
+        public ReturnWithOptions(NavOptions options) {
             this.options = options;
         }
 
         /**
-         * The mask is never read, so options are always new NavOptions(15), as in Receipts.
+         * The mask is never read, so options are always new NavOptions(15), as in NavigateToRoot.
          */
-        public Settings(int mask) {
+        public ReturnWithOptions(int mask) {
             this(new NavOptions(15));
         }
     }
 
     /**
-     * This implements NavigationEvent directly, not NavCommand, so a check for NavCommand does not
+     * This implements AmountRangeSpec directly, not NavCommand, so a check for NavCommand does not
      * match it.
      */
-    public static final class Login implements NavigationEvent {
+    public static final class NavigateWithOptions implements AmountRangeSpec {
         public final NavOptions options;
 
-        public Login() {
+        public NavigateWithOptions() {
             this(0);
         }
 
-        public final NavOptions getOptions() {
+        public final NavOptions getNavigationOptions() {
             return options;
         }
 
-        public Login(NavOptions options) {
+        public NavigateWithOptions(NavOptions options) {
             this.options = options;
         }
 
         /**
          * The mask is never read, so options are always new NavOptions(15).
          */
-        public Login(int mask) {
+        public NavigateWithOptions(int mask) {
             this(new NavOptions(15));
         }
     }
@@ -325,46 +325,46 @@ public abstract class NavCommand implements NavigationEvent {
             this.args = args;
         }
 
-        public final BillTemplateArgs getArgs() {
+        public final BillTemplateArgs getBillTemplateArgs() {
             return args;
         }
     }
 
-    public static final class Referral extends NavCommand {
-        public static final NavCommand.Referral INSTANCE = new NavCommand.Referral();
+    public static final class NoOp extends NavCommand {
+        public static final NavCommand.NoOp INSTANCE = new NavCommand.NoOp();
     }
 
-    public static final class Rating extends NavCommand {
-        public static final NavCommand.Rating INSTANCE = new NavCommand.Rating();
+    public static final class Ended extends NavCommand {
+        public static final NavCommand.Ended INSTANCE = new NavCommand.Ended();
     }
 
     /**
-     * mode has no getter and is read through the public field.
+     * partnerProductMode has no getter and is read through the public field.
      */
-    public static final class PartnerProducts extends NavCommand {
-        public final PartnerProductMode mode;
+    public static final class PartnerProductOpened extends NavCommand {
+        public final PartnerProductMode partnerProductMode;
 
-        public PartnerProducts(PartnerProductMode mode) {
-            this.mode = mode;
+        public PartnerProductOpened(PartnerProductMode mode) {
+            this.partnerProductMode = mode;
         }
     }
 
-    public static final class SwitchState extends NavCommand {
+    public static final class FlagSet extends NavCommand {
         public final boolean checked;
 
-        public SwitchState(boolean checked) {
+        public FlagSet(boolean checked) {
             this.checked = checked;
         }
 
-        public final boolean isChecked() {
+        public final boolean getFlag() {
             return checked;
         }
     }
 
-    public static final class NewCheckPayments extends NavCommand {
+    public static final class CheckPaymentsReady extends NavCommand {
         public final NewCheckPaymentsInfo newCheckPaymentsInfo;
 
-        public NewCheckPayments(NewCheckPaymentsInfo newCheckPaymentsInfo) {
+        public CheckPaymentsReady(NewCheckPaymentsInfo newCheckPaymentsInfo) {
             this.newCheckPaymentsInfo = newCheckPaymentsInfo;
         }
 
@@ -373,29 +373,29 @@ public abstract class NavCommand implements NavigationEvent {
         }
     }
 
-    public static final class CheckDetails extends NavCommand {
-        public final long id;
+    public static final class TimedNavigation extends NavCommand {
+        public final long delayMillis;
         public final NavOptions options;
 
         /**
          * options are stored as given, with no default, so a null argument stays null.
-         * InvoiceDetails, Ticket, Taxes, Check, AccrualInfo, PaymentPurpose and TaxModeTermination
+         * DelayedNavigation, TicketNavigation, ToggleNavigation, CheckNavigation, AccrualInfoSelected, PaymentPurposeSelected and TaxRegimeTerminated
          * behave the same way.
          */
-        public CheckDetails(long id, NavOptions options) {
-            this.id = id;
+        public TimedNavigation(long delayMillis, NavOptions options) {
+            this.delayMillis = delayMillis;
             this.options = options;
         }
 
-        public final NavOptions getOptions() {
+        public final NavOptions getNavigationOptions() {
             return options;
         }
     }
 
-    public static final class AcquirerEdit extends NavCommand {
+    public static final class AcquirerInfoSelected extends NavCommand {
         public final AcquirerInfoResponse acquirerInfo;
 
-        public AcquirerEdit(AcquirerInfoResponse acquirerInfo) {
+        public AcquirerInfoSelected(AcquirerInfoResponse acquirerInfo) {
             this.acquirerInfo = acquirerInfo;
         }
 
@@ -416,10 +416,10 @@ public abstract class NavCommand implements NavigationEvent {
         }
     }
 
-    public static final class EnsInfo extends NavCommand {
+    public static final class EnsInfoLoaded extends NavCommand {
         public final EnsInfoResponse ensInfo;
 
-        public EnsInfo(EnsInfoResponse ensInfo) {
+        public EnsInfoLoaded(EnsInfoResponse ensInfo) {
             this.ensInfo = ensInfo;
         }
 
@@ -428,40 +428,40 @@ public abstract class NavCommand implements NavigationEvent {
         }
     }
 
-    public static final class Feedback extends NavCommand {
-        public static final NavCommand.Feedback INSTANCE = new NavCommand.Feedback();
+    public static final class Paused extends NavCommand {
+        public static final NavCommand.Paused INSTANCE = new NavCommand.Paused();
     }
 
-    public static final class Notifications extends NavCommand {
+    public static final class RetryWithOptions extends NavCommand {
         public final NavOptions options;
 
-        public Notifications() {
+        public RetryWithOptions() {
             this(0);
         }
 
-        public final NavOptions getOptions() {
+        public final NavOptions getNavigationOptions() {
             return options;
         }
 
-        public Notifications(NavOptions options) {
+        public RetryWithOptions(NavOptions options) {
             this.options = options;
         }
 
         /**
-         * The mask is never read, so options are always new NavOptions(15), as in Receipts.
+         * The mask is never read, so options are always new NavOptions(15), as in NavigateToRoot.
          */
-        public Notifications(int mask) {
+        public RetryWithOptions(int mask) {
             this(new NavOptions(15));
         }
     }
 
-    public static final class OpenFile extends NavCommand {
+    public static final class FileOpened extends NavCommand {
         public final File file;
 
         /**
          * The File is stored as given, and nothing here checks that it exists.
          */
-        public OpenFile(File file) {
+        public FileOpened(File file) {
             this.file = file;
         }
 
@@ -471,14 +471,14 @@ public abstract class NavCommand implements NavigationEvent {
     }
 
     /**
-     * The no-arg form gives enabled false with new NavOptions(15). The two-argument boolean
-     * constructor is the only way to get enabled true.
+     * The no-arg form gives flag false with new NavOptions(15). The two-argument boolean
+     * constructor is the only way to get flag true.
      */
-    public static final class Auth extends NavCommand {
-        public final boolean enabled;
+    public static final class ToggleWithOptions extends NavCommand {
+        public final boolean flag;
         public final NavOptions navigationOptions;
 
-        public Auth() {
+        public ToggleWithOptions() {
             this(null, 3);
         }
 
@@ -486,17 +486,17 @@ public abstract class NavCommand implements NavigationEvent {
             return navigationOptions;
         }
 
-        public final boolean isEnabled() {
-            return enabled;
+        public final boolean getFlag() {
+            return flag;
         }
 
-        public Auth(boolean enabled, NavOptions navigationOptions) {
-            this.enabled = enabled;
+        public ToggleWithOptions(boolean flag, NavOptions navigationOptions) {
+            this.flag = flag;
             this.navigationOptions = navigationOptions;
         }
 
-        public Auth(NavOptions options, int mask) {
-            // Only bit 2 of the mask is read. On this path enabled is always false, whatever the
+        public ToggleWithOptions(NavOptions options, int mask) {
+            // Only bit 2 of the mask is read. On this path flag is always false, whatever the
             // mask holds. The no-arg form passes 3, and 3 & 2 = 2, so options become new
             // NavOptions(15) and the null argument is dropped. With mask 1, 1 & 2 = 0, so the
             // passed options are kept as given, null included.
@@ -504,10 +504,10 @@ public abstract class NavCommand implements NavigationEvent {
         }
     }
 
-    public static final class Income extends NavCommand {
+    public static final class IncomeLoaded extends NavCommand {
         public final IncomeResponse income;
 
-        public Income(IncomeResponse income) {
+        public IncomeLoaded(IncomeResponse income) {
             this.income = income;
         }
 
@@ -516,10 +516,10 @@ public abstract class NavCommand implements NavigationEvent {
         }
     }
 
-    public static final class Search extends NavCommand {
+    public static final class TextEntered extends NavCommand {
         public final String text;
 
-        public Search(String text) {
+        public TextEntered(String text) {
             this.text = text;
         }
 
@@ -528,19 +528,19 @@ public abstract class NavCommand implements NavigationEvent {
         }
     }
 
-    public static final class Invoices extends NavCommand {
-        public final DateRange range;
-        public final InvoiceStatusFilter status;
+    public static final class InvoiceFilterApplied extends NavCommand {
+        public final DateRange dateRange;
+        public final InvoiceStatusFilter invoiceStatusFilter;
         public final NavOptions options;
 
         /**
          * The mask 15 applies every default that the mask constructor reads.
          */
-        public Invoices() {
+        public InvoiceFilterApplied() {
             this(null, null, null, 15);
         }
 
-        public final NavOptions getOptions() {
+        public final NavOptions getNavigationOptions() {
             return options;
         }
 
@@ -550,7 +550,7 @@ public abstract class NavCommand implements NavigationEvent {
          * InvoiceStatusFilter.ALL and new NavOptions(15). When a bit is clear, the argument is
          * kept exactly as passed, including null.
          */
-        public Invoices(DateRange range, InvoiceStatusFilter status, NavOptions options, int mask) {
+        public InvoiceFilterApplied(DateRange range, InvoiceStatusFilter status, NavOptions options, int mask) {
             // The parameters are overwritten before any field is assigned, so each final field is
             // written exactly once, after all defaults are chosen.
             if ((mask & 2) != 0) {
@@ -560,16 +560,16 @@ public abstract class NavCommand implements NavigationEvent {
                 status = InvoiceStatusFilter.ALL;
             }
             NavOptions resolvedOptions = (mask & 8) != 0 ? new NavOptions(15) : options;
-            this.range = range;
-            this.status = status;
+            this.dateRange = range;
+            this.invoiceStatusFilter = status;
             this.options = resolvedOptions;
         }
     }
 
-    public static final class WebPage extends NavCommand {
+    public static final class OpenWebPage extends NavCommand {
         public final String url;
 
-        public WebPage(String url) {
+        public OpenWebPage(String url) {
             this.url = url;
         }
 
@@ -578,10 +578,10 @@ public abstract class NavCommand implements NavigationEvent {
         }
     }
 
-    public static final class Browser extends NavCommand {
+    public static final class OpenLink extends NavCommand {
         public final String url;
 
-        public Browser(String url) {
+        public OpenLink(String url) {
             this.url = url;
         }
 
@@ -590,24 +590,24 @@ public abstract class NavCommand implements NavigationEvent {
         }
     }
 
-    public static final class Taxes extends NavCommand {
-        public final boolean enabled;
+    public static final class ToggleNavigation extends NavCommand {
+        public final boolean flag;
         public final NavOptions options;
 
-        public Taxes(boolean enabled, NavOptions options) {
-            this.enabled = enabled;
+        public ToggleNavigation(boolean flag, NavOptions options) {
+            this.flag = flag;
             this.options = options;
         }
 
-        public final NavOptions getOptions() {
+        public final NavOptions getNavigationOptions() {
             return options;
         }
     }
 
-    public static final class NewSell extends NavCommand {
+    public static final class NewSellSubmitted extends NavCommand {
         public final NewSellRequest newSell;
 
-        public NewSell(NewSellRequest newSell) {
+        public NewSellSubmitted(NewSellRequest newSell) {
             this.newSell = newSell;
         }
 
@@ -616,28 +616,28 @@ public abstract class NavCommand implements NavigationEvent {
         }
     }
 
-    public static final class InvoiceDetails extends NavCommand {
-        public final long id;
+    public static final class DelayedNavigation extends NavCommand {
+        public final long delayMillis;
         public final NavOptions options;
 
-        public InvoiceDetails(long id, NavOptions options) {
-            this.id = id;
+        public DelayedNavigation(long delayMillis, NavOptions options) {
+            this.delayMillis = delayMillis;
             this.options = options;
         }
 
-        public final NavOptions getOptions() {
+        public final NavOptions getNavigationOptions() {
             return options;
         }
     }
 
-    public static final class Chat extends NavCommand {
-        public static final NavCommand.Chat INSTANCE = new NavCommand.Chat();
+    public static final class Cancelled extends NavCommand {
+        public static final NavCommand.Cancelled INSTANCE = new NavCommand.Cancelled();
     }
 
-    public static final class EnterCode extends NavCommand {
+    public static final class PartnerInfoRequested extends NavCommand {
         public final String code;
 
-        public EnterCode(String code) {
+        public PartnerInfoRequested(String code) {
             this.code = code;
         }
 
@@ -647,56 +647,56 @@ public abstract class NavCommand implements NavigationEvent {
     }
 
     /**
-     * arg has no getter and is read through the public field.
+     * partnerProductArg has no getter and is read through the public field.
      */
-    public static final class PartnerProduct extends NavCommand {
-        public final PartnerProductArg arg;
+    public static final class PartnerProductSelected extends NavCommand {
+        public final PartnerProductArg partnerProductArg;
 
-        public PartnerProduct(PartnerProductArg arg) {
-            this.arg = arg;
+        public PartnerProductSelected(PartnerProductArg arg) {
+            this.partnerProductArg = arg;
         }
     }
 
-    public static final class Partners extends NavCommand {
+    public static final class NavigateBack extends NavCommand {
         public final NavOptions options;
 
-        public Partners() {
+        public NavigateBack() {
             this(0);
         }
 
-        public final NavOptions getOptions() {
+        public final NavOptions getNavigationOptions() {
             return options;
         }
 
-        public Partners(NavOptions options) {
+        public NavigateBack(NavOptions options) {
             this.options = options;
         }
 
         /**
-         * The mask is never read, so options are always new NavOptions(15), as in Receipts.
+         * The mask is never read, so options are always new NavOptions(15), as in NavigateToRoot.
          */
-        public Partners(int mask) {
+        public NavigateBack(int mask) {
             this(new NavOptions(15));
         }
     }
 
-    public static final class Calculator extends NavCommand {
-        public static final NavCommand.Calculator INSTANCE = new NavCommand.Calculator();
+    public static final class Continued extends NavCommand {
+        public static final NavCommand.Continued INSTANCE = new NavCommand.Continued();
     }
 
     /**
-     * paymentResult has no getter and is read through the public field. Its type is
-     * PaymentSpecificationArgs despite the field name.
+     * paymentSpecificationArgs has no getter and is read through the public field.
+     * Its type is PaymentSpecificationArgs, as its name says.
      */
-    public static final class PaymentSpecification extends NavCommand {
-        public final PaymentSpecificationArgs paymentResult;
+    public static final class PaymentSpecificationShown extends NavCommand {
+        public final PaymentSpecificationArgs paymentSpecificationArgs;
 
-        public PaymentSpecification(PaymentSpecificationArgs paymentResult) {
-            this.paymentResult = paymentResult;
+        public PaymentSpecificationShown(PaymentSpecificationArgs paymentSpecificationArgs) {
+            this.paymentSpecificationArgs = paymentSpecificationArgs;
         }
     }
 
-    public static final class PaymentMethod extends NavCommand {
+    public static final class PaymentPurposeCards extends NavCommand {
         public final PaymentPurposeArgs purpose;
         public final ArrayList cards;
 
@@ -706,7 +706,7 @@ public abstract class NavCommand implements NavigationEvent {
          * element only fails where it is read as PaymentCardArgs. The list is stored without a
          * copy, so later changes made by the caller show through.
          */
-        public PaymentMethod(PaymentPurposeArgs purpose, ArrayList cards) {
+        public PaymentPurposeCards(PaymentPurposeArgs purpose, ArrayList cards) {
             this.purpose = purpose;
             this.cards = cards;
         }
@@ -715,45 +715,45 @@ public abstract class NavCommand implements NavigationEvent {
             return cards;
         }
 
-        public final PaymentPurposeArgs getPurpose() {
+        public final PaymentPurposeArgs getPaymentPurposeArgs() {
             return purpose;
         }
     }
 
-    public static final class PaymentPurpose extends NavCommand {
+    public static final class PaymentPurposeSelected extends NavCommand {
         public final PaymentPurposeArgs purpose;
         public final NavOptions options;
 
-        public PaymentPurpose(PaymentPurposeArgs purpose, NavOptions options) {
+        public PaymentPurposeSelected(PaymentPurposeArgs purpose, NavOptions options) {
             this.purpose = purpose;
             this.options = options;
         }
 
-        public final NavOptions getOptions() {
+        public final NavOptions getNavigationOptions() {
             return options;
         }
     }
 
-    public static final class Limits extends NavCommand {
-        public static final NavCommand.Limits INSTANCE = new NavCommand.Limits();
+    public static final class Saved extends NavCommand {
+        public static final NavCommand.Saved INSTANCE = new NavCommand.Saved();
     }
 
     /**
-     * This implements NavigationEvent directly, not NavCommand. It carries no data, so INSTANCE
+     * This implements AmountRangeSpec directly, not NavCommand. It carries no data, so INSTANCE
      * serves every use.
      */
-    public static final class PopBack implements NavigationEvent {
-        public static final PopBack INSTANCE = new PopBack();
+    public static final class Dismissed implements AmountRangeSpec {
+        public static final Dismissed INSTANCE = new Dismissed();
     }
 
-    public static final class PhonePayments extends NavCommand {
+    public static final class PhonePaymentsReady extends NavCommand {
         public final List<PhonePaymentInfo> phonePayments;
 
         /**
          * The caller's list is stored without a copy, so later changes to it show through this
          * command.
          */
-        public PhonePayments(List<PhonePaymentInfo> phonePayments) {
+        public PhonePaymentsReady(List<PhonePaymentInfo> phonePayments) {
             this.phonePayments = phonePayments;
         }
 
@@ -762,76 +762,76 @@ public abstract class NavCommand implements NavigationEvent {
         }
     }
 
-    public static final class VisibilityState extends NavCommand {
+    public static final class LoadingToggled extends NavCommand {
         public final boolean visible;
 
-        public VisibilityState(boolean visible) {
+        public LoadingToggled(boolean visible) {
             this.visible = visible;
         }
 
-        public final boolean isVisible() {
+        public final boolean getLoading() {
             return visible;
         }
     }
 
-    public static final class Clients extends NavCommand {
-        public final NavOptions options;
+    public static final class InitialNavigation extends NavCommand {
+        public final NavOptions navigationOptions;
 
-        public Clients() {
+        public InitialNavigation() {
             this(0);
         }
 
-        public Clients(NavOptions options) {
-            this.options = options;
+        public InitialNavigation(NavOptions options) {
+            this.navigationOptions = options;
         }
 
         /**
-         * The mask is never read, so options are always new NavOptions(15), as in Receipts.
-         * Clients has no getter, so its options are read through the public field.
+         * The mask is never read, so options are always new NavOptions(15), as in NavigateToRoot.
+         * InitialNavigation has no getter, so its options are read through the public field.
          */
-        public Clients(int mask) {
+        public InitialNavigation(int mask) {
             this(new NavOptions(15));
         }
     }
 
     /**
-     * This implements NavigationEvent directly, not NavCommand, so a check for NavCommand does not
+     * This implements AmountRangeSpec directly, not NavCommand, so a check for NavCommand does not
      * match it.
      */
-    public static final class PinCode implements NavigationEvent {
+    public static final class ResetWithOptions implements AmountRangeSpec {
         public final NavOptions options;
 
-        public PinCode() {
+        public ResetWithOptions() {
             this(0);
         }
 
-        public final NavOptions getOptions() {
+        public final NavOptions getNavigationOptions() {
             return options;
         }
 
-        public PinCode(NavOptions options) {
+        public ResetWithOptions(NavOptions options) {
             this.options = options;
         }
 
         /**
          * The mask is never read, so options are always new NavOptions(15).
          */
-        public PinCode(int mask) {
+        public ResetWithOptions(int mask) {
             this(new NavOptions(15));
         }
     }
 
-    public static final class Services extends NavCommand {
+    public static final class OptionalNavigation extends NavCommand {
         public final NavOptions options;
 
         /**
          * The mask 3 includes bit 2, so options default to new NavOptions(15).
          */
-        public Services() {
+        public OptionalNavigation() {
             this(null, 3);
         }
 
-        public final NavOptions getOptions() {
+        public final NavOptions getNavigationOptions() {
             return options;
         }
 
@@ -840,47 +840,47 @@ public abstract class NavCommand implements NavigationEvent {
          * it is clear, the argument is kept, and it may be null. The no-arg mask 3 has bit 2 set,
          * since 3 & 2 = 2.
          */
-        public Services(NavOptions options, int mask) {
+        public OptionalNavigation(NavOptions options, int mask) {
             NavOptions resolvedOptions = (mask & 2) != 0 ? new NavOptions(15) : options;
             this.options = resolvedOptions;
         }
     }
 
-    public static final class Archive extends NavCommand {
-        public static final NavCommand.Archive INSTANCE = new NavCommand.Archive();
+    public static final class Locked extends NavCommand {
+        public static final NavCommand.Locked INSTANCE = new NavCommand.Locked();
     }
 
     /**
-     * This implements NavigationEvent directly, not NavCommand, so a check for NavCommand does not
+     * This implements AmountRangeSpec directly, not NavCommand, so a check for NavCommand does not
      * match it.
      */
-    public static final class Logout implements NavigationEvent {
+    public static final class ReturnHome implements AmountRangeSpec {
         public final NavOptions options;
 
-        public Logout() {
+        public ReturnHome() {
             this(0);
         }
 
-        public final NavOptions getOptions() {
+        public final NavOptions getNavigationOptions() {
             return options;
         }
 
-        public Logout(NavOptions options) {
+        public ReturnHome(NavOptions options) {
             this.options = options;
         }
 
         /**
          * The mask is never read, so options are always new NavOptions(15).
          */
-        public Logout(int mask) {
+        public ReturnHome(int mask) {
             this(new NavOptions(15));
         }
     }
 
-    public static final class NewCheckPaymentsResult extends NavCommand {
+    public static final class CheckPaymentsSelected extends NavCommand {
         public final NewCheckPaymentsInfo newCheckPaymentsInfo;
 
-        public NewCheckPaymentsResult(NewCheckPaymentsInfo newCheckPaymentsInfo) {
+        public CheckPaymentsSelected(NewCheckPaymentsInfo newCheckPaymentsInfo) {
             this.newCheckPaymentsInfo = newCheckPaymentsInfo;
         }
 
@@ -889,26 +889,26 @@ public abstract class NavCommand implements NavigationEvent {
         }
     }
 
-    public static final class Templates extends NavCommand {
-        public static final NavCommand.Templates INSTANCE = new NavCommand.Templates();
+    public static final class Logout extends NavCommand {
+        public static final NavCommand.Logout INSTANCE = new NavCommand.Logout();
     }
 
-    public static final class Share extends NavCommand {
+    public static final class TextPair extends NavCommand {
         public final String title;
         public final String text;
 
         /**
          * The mask 3 sets bits 1 and 2, so both title and text are null.
          */
-        public Share() {
+        public TextPair() {
             this(null, null, 3);
         }
 
-        public final String getText() {
+        public final String getSecond() {
             return text;
         }
 
-        public final String getTitle() {
+        public final String getFirst() {
             return title;
         }
 
@@ -917,7 +917,7 @@ public abstract class NavCommand implements NavigationEvent {
          * Because the default is null, a set bit and an explicit null argument give the same
          * result.
          */
-        public Share(String title, String text, int mask) {
+        public TextPair(String title, String text, int mask) {
             String resolvedTitle = (mask & 1) != 0 ? null : title;
             String resolvedText = (mask & 2) != 0 ? null : text;
             this.title = resolvedTitle;
@@ -925,11 +925,11 @@ public abstract class NavCommand implements NavigationEvent {
         }
     }
 
-    public static final class SoftposSetup extends NavCommand {
+    public static final class SoftposSetupRequested extends NavCommand {
         public final SoftposSetupBottomSheetBehaviour behaviour;
         public final SoftposService service;
 
-        public SoftposSetup(SoftposService service, SoftposSetupBottomSheetBehaviour behaviour) {
+        public SoftposSetupRequested(SoftposService service, SoftposSetupBottomSheetBehaviour behaviour) {
             this.behaviour = behaviour;
             this.service = service;
         }
@@ -943,32 +943,32 @@ public abstract class NavCommand implements NavigationEvent {
         }
     }
 
-    public static final class Offer extends NavCommand {
-        public static final NavCommand.Offer INSTANCE = new NavCommand.Offer();
+    public static final class Finished extends NavCommand {
+        public static final NavCommand.Finished INSTANCE = new NavCommand.Finished();
     }
 
-    public static final class Agreement extends NavCommand {
-        public static final NavCommand.Agreement INSTANCE = new NavCommand.Agreement();
+    public static final class Closed extends NavCommand {
+        public static final NavCommand.Closed INSTANCE = new NavCommand.Closed();
     }
 
-    public static final class TaxModeTermination extends NavCommand {
+    public static final class TaxRegimeTerminated extends NavCommand {
         public final OnlineBanner.OtherTaxModeTermination.Regime regime;
         public final NavOptions options;
 
-        public TaxModeTermination(OnlineBanner.OtherTaxModeTermination.Regime regime, NavOptions options) {
+        public TaxRegimeTerminated(OnlineBanner.OtherTaxModeTermination.Regime regime, NavOptions options) {
             this.regime = regime;
             this.options = options;
         }
 
-        public final NavOptions getOptions() {
+        public final NavOptions getNavigationOptions() {
             return options;
         }
     }
 
-    public static final class TaxInfo extends NavCommand {
+    public static final class TotalTaxInfoLoaded extends NavCommand {
         public final TotalTaxInfoResponse taxInfo;
 
-        public TaxInfo(TotalTaxInfoResponse taxInfo) {
+        public TotalTaxInfoLoaded(TotalTaxInfoResponse taxInfo) {
             this.taxInfo = taxInfo;
         }
 
@@ -977,27 +977,27 @@ public abstract class NavCommand implements NavigationEvent {
         }
     }
 
-    public static final class Ticket extends NavCommand {
-        public final long id;
+    public static final class TicketNavigation extends NavCommand {
+        public final long delayMillis;
         public final TicketType type;
         public final NavOptions options;
 
-        public Ticket(long id, TicketType type, NavOptions options) {
-            this.id = id;
+        public TicketNavigation(long delayMillis, TicketType type, NavOptions options) {
+            this.delayMillis = delayMillis;
             this.type = type;
             this.options = options;
         }
 
-        public final NavOptions getOptions() {
+        public final NavOptions getNavigationOptions() {
             return options;
         }
     }
 
-    public static final class Privacy extends NavCommand {
-        public static final NavCommand.Privacy INSTANCE = new NavCommand.Privacy();
+    public static final class Opened extends NavCommand {
+        public static final NavCommand.Opened INSTANCE = new NavCommand.Opened();
     }
 
-    public static final class Deregistration extends NavCommand {
+    public static final class DatedReason extends NavCommand {
         public final String reason;
         public final Date date;
 
@@ -1005,7 +1005,7 @@ public abstract class NavCommand implements NavigationEvent {
          * The Date reference is stored without a copy. Date is mutable, so changes made by the
          * caller after construction show through getDate.
          */
-        public Deregistration(String reason, Date date) {
+        public DatedReason(String reason, Date date) {
             this.reason = reason;
             this.date = date;
         }
@@ -1019,26 +1019,26 @@ public abstract class NavCommand implements NavigationEvent {
         }
     }
 
-    public static final class Message extends NavCommand {
+    public static final class MessageShown extends NavCommand {
         public final String text;
 
-        public Message(String text) {
+        public MessageShown(String text) {
             this.text = text;
         }
 
-        public final String getText() {
+        public final String getMessage() {
             return text;
         }
     }
 
-    public static final class UserJobs extends NavCommand {
+    public static final class UserJobsSelected extends NavCommand {
         public final List<Long> userJobs;
 
         /**
          * The raw ArrayList is exposed as List<Long>, so it must hold only Long elements. A wrong
          * element fails only when it is read. The list is stored without a copy.
          */
-        public UserJobs(ArrayList userJobs) {
+        public UserJobsSelected(ArrayList userJobs) {
             this.userJobs = userJobs;
         }
 
@@ -1047,14 +1047,14 @@ public abstract class NavCommand implements NavigationEvent {
         }
     }
 
-    public static final class Biometry extends NavCommand {
-        public static final NavCommand.Biometry INSTANCE = new NavCommand.Biometry();
+    public static final class Started extends NavCommand {
+        public static final NavCommand.Started INSTANCE = new NavCommand.Started();
     }
 
-    public static final class OpenWebView extends NavCommand {
+    public static final class OpenPage extends NavCommand {
         public final String url;
 
-        public OpenWebView(String url) {
+        public OpenPage(String url) {
             this.url = url;
         }
 
@@ -1063,79 +1063,79 @@ public abstract class NavCommand implements NavigationEvent {
         }
     }
 
-    public static final class Language extends NavCommand {
-        public static final NavCommand.Language INSTANCE = new NavCommand.Language();
+    public static final class Refreshed extends NavCommand {
+        public static final NavCommand.Refreshed INSTANCE = new NavCommand.Refreshed();
     }
 
-    public static final class Theme extends NavCommand {
-        public static final NavCommand.Theme INSTANCE = new NavCommand.Theme();
+    public static final class Activated extends NavCommand {
+        public static final NavCommand.Activated INSTANCE = new NavCommand.Activated();
     }
 
-    public static final class Widgets extends NavCommand {
-        public static final NavCommand.Widgets INSTANCE = new NavCommand.Widgets();
+    public static final class Completed extends NavCommand {
+        public static final NavCommand.Completed INSTANCE = new NavCommand.Completed();
     }
 
-    public static final class TextInput extends NavCommand {
-        public final String text;
+    public static final class PendingMessage extends NavCommand {
+        public final String message;
         public final boolean editable;
 
-        public TextInput(String text) {
-            this.text = text;
+        public PendingMessage(String text) {
+            this.message = text;
             // editable is always true, because no constructor lets a caller set it.
             editable = true;
         }
 
-        public final boolean isEditable() {
+        public final boolean getDismissible() {
             return editable;
         }
     }
 
-    public static final class AccrualInfo extends NavCommand {
+    public static final class AccrualInfoSelected extends NavCommand {
         public final AccrualInfoArgs taxRecord;
         public final NavOptions options;
 
-        public AccrualInfo(AccrualInfoArgs taxRecord, NavOptions options) {
+        public AccrualInfoSelected(AccrualInfoArgs taxRecord, NavOptions options) {
             this.taxRecord = taxRecord;
             this.options = options;
         }
 
-        public final NavOptions getOptions() {
+        public final NavOptions getNavigationOptions() {
             return options;
         }
     }
 
-    public static final class Cards extends NavCommand {
+    public static final class ExitWithOptions extends NavCommand {
         public final NavOptions options;
 
-        public Cards() {
+        public ExitWithOptions() {
             this(0);
         }
 
-        public final NavOptions getOptions() {
+        public final NavOptions getNavigationOptions() {
             return options;
         }
 
-        public Cards(NavOptions options) {
+        public ExitWithOptions(NavOptions options) {
             this.options = options;
         }
 
         /**
-         * The mask is never read, so options are always new NavOptions(15), as in Receipts.
+         * The mask is never read, so options are always new NavOptions(15), as in NavigateToRoot.
          */
-        public Cards(int mask) {
+        public ExitWithOptions(int mask) {
             this(new NavOptions(15));
         }
     }
 
-    public static final class Updates extends NavCommand {
-        public static final NavCommand.Updates INSTANCE = new NavCommand.Updates();
+    public static final class Submitted extends NavCommand {
+        public static final NavCommand.Submitted INSTANCE = new NavCommand.Submitted();
     }
 
-    public static final class Tutorial extends NavCommand {
-        public static final NavCommand.Tutorial INSTANCE = new NavCommand.Tutorial();
+    public static final class Suspended extends NavCommand {
+        public static final NavCommand.Suspended INSTANCE = new NavCommand.Suspended();
     }
 
-    public static final class SellServices extends NavCommand {
+    public static final class SellServicesChosen extends NavCommand {
         public final List<SellServiceResponse> services;
         public final ClientInfo clientInfo;
         public final String previousActivityName;
@@ -1145,7 +1145,7 @@ public abstract class NavCommand implements NavigationEvent {
          * The services list is stored without a copy. previousActivityName and navigationOptions
          * are kept as given, null included, because no default applies in this constructor.
          */
-        public SellServices(List<SellServiceResponse> services, ClientInfo clientInfo, String previousActivityName, NavOptions navigationOptions) {
+        public SellServicesChosen(List<SellServiceResponse> services, ClientInfo clientInfo, String previousActivityName, NavOptions navigationOptions) {
             this.services = services;
             this.clientInfo = clientInfo;
             this.previousActivityName = previousActivityName;
@@ -1174,39 +1174,39 @@ public abstract class NavCommand implements NavigationEvent {
          * options; use the four-argument NavOptions constructor for that. The raw list becomes the
          * services list, so it must hold only SellServiceResponse elements.
          */
-        public SellServices(List list, ClientInfo info, String previousActivityName, int mask) {
+        public SellServicesChosen(List list, ClientInfo info, String previousActivityName, int mask) {
             this(list, info, (mask & 4) != 0 ? "" : previousActivityName, new NavOptions(15));
         }
     }
 
-    public static final class Banks extends NavCommand {
+    public static final class HomeNavigation extends NavCommand {
         public final NavOptions options;
 
         /**
          * The mask 3 includes bit 2, so options default to new NavOptions(15).
          */
-        public Banks() {
+        public HomeNavigation() {
             this(null, 3);
         }
 
-        public final NavOptions getOptions() {
+        public final NavOptions getNavigationOptions() {
             return options;
         }
 
         /**
-         * This follows the same rule as Services. Bit 2 set gives new NavOptions(15), and bit 2
+         * This follows the same rule as OptionalNavigation. Bit 2 set gives new NavOptions(15), and bit 2
          * clear keeps the argument, possibly null. Bit 1 is not read.
          */
-        public Banks(NavOptions options, int mask) {
+        public HomeNavigation(NavOptions options, int mask) {
             NavOptions resolvedOptions = (mask & 2) != 0 ? new NavOptions(15) : options;
             this.options = resolvedOptions;
         }
     }
 
-    public static final class Document extends NavCommand {
+    public static final class OpenExternalUrl extends NavCommand {
         public final String url;
 
-        public Document(String url) {
+        public OpenExternalUrl(String url) {
             this.url = url;
         }
 
@@ -1215,10 +1215,10 @@ public abstract class NavCommand implements NavigationEvent {
         }
     }
 
-    public static final class AcquirerDetails extends NavCommand {
+    public static final class AcquirerInfoShown extends NavCommand {
         public final AcquirerInfoResponse acquirerInfo;
 
-        public AcquirerDetails(AcquirerInfoResponse acquirerInfo) {
+        public AcquirerInfoShown(AcquirerInfoResponse acquirerInfo) {
             this.acquirerInfo = acquirerInfo;
         }
 
@@ -1227,33 +1227,33 @@ public abstract class NavCommand implements NavigationEvent {
         }
     }
 
-    public static final class Splash extends NavCommand {
-        public static final NavCommand.Splash INSTANCE = new NavCommand.Splash();
+    public static final class Confirmed extends NavCommand {
+        public static final NavCommand.Confirmed INSTANCE = new NavCommand.Confirmed();
     }
 
-    public static final class Permissions extends NavCommand {
-        public static final NavCommand.Permissions INSTANCE = new NavCommand.Permissions();
+    public static final class Collapsed extends NavCommand {
+        public static final NavCommand.Collapsed INSTANCE = new NavCommand.Collapsed();
     }
 
-    public static final class Check extends NavCommand {
+    public static final class CheckNavigation extends NavCommand {
         public final CheckResponse check;
-        public final boolean enabled;
+        public final boolean flag;
         public final String previousActivityName;
         public final NavOptions options;
 
-        public Check(CheckResponse check, boolean enabled, String previousActivityName, NavOptions options) {
+        public CheckNavigation(CheckResponse check, boolean flag, String previousActivityName, NavOptions options) {
             this.check = check;
-            this.enabled = enabled;
+            this.flag = flag;
             this.previousActivityName = previousActivityName;
             this.options = options;
         }
 
-        public final NavOptions getOptions() {
+        public final NavOptions getNavigationOptions() {
             return options;
         }
     }
 
-    public static final class TipDialog extends NavCommand {
+    public static final class TipShown extends NavCommand {
         public final String title;
         public final String content;
         public final AppTips type;
@@ -1262,7 +1262,7 @@ public abstract class NavCommand implements NavigationEvent {
          * The parameter is the narrower AppTips.Operations, while the field and getter use
          * AppTips. This compiles only because Operations is assignable to AppTips.
          */
-        public TipDialog(String title, String content, AppTips.Operations type) {
+        public TipShown(String title, String content, AppTips.Operations type) {
             this.title = title;
             this.content = content;
             this.type = type;
@@ -1272,7 +1272,7 @@ public abstract class NavCommand implements NavigationEvent {
             return content;
         }
 
-        public final AppTips getType() {
+        public final AppTips getTip() {
             return type;
         }
 
@@ -1281,14 +1281,14 @@ public abstract class NavCommand implements NavigationEvent {
         }
     }
 
-    public static final class Tips extends NavCommand {
+    public static final class TipSelected extends NavCommand {
         public final AppTips type;
 
-        public Tips(AppTips type) {
+        public TipSelected(AppTips type) {
             this.type = type;
         }
 
-        public final AppTips getType() {
+        public final AppTips getTip() {
             return type;
         }
     }
@@ -1296,11 +1296,11 @@ public abstract class NavCommand implements NavigationEvent {
     /**
      * error is stored exactly as passed. Nothing here ties it to the content of text.
      */
-    public static final class Snackbar extends NavCommand {
+    public static final class TextWithFlag extends NavCommand {
         public final String text;
         public final boolean error;
 
-        public Snackbar(String text, boolean error) {
+        public TextWithFlag(String text, boolean error) {
             this.text = text;
             this.error = error;
         }
@@ -1309,7 +1309,7 @@ public abstract class NavCommand implements NavigationEvent {
             return text;
         }
 
-        public final boolean isError() {
+        public final boolean getFlag() {
             return error;
         }
     }
@@ -1318,49 +1318,49 @@ public abstract class NavCommand implements NavigationEvent {
      * paymentsInfo and acquirersConfigInfo are stored as given. Neither argument is checked or
      * defaulted, so null passes through.
      */
-    public static final class PaymentAggregatorConfig extends NavCommand {
+    public static final class AggregatorConfigReady extends NavCommand {
         public final NewCheckPaymentsInfo paymentsInfo;
         public final PaymentAggregatorConfigResponse acquirersConfigInfo;
 
-        public PaymentAggregatorConfig(NewCheckPaymentsInfo paymentsInfo, PaymentAggregatorConfigResponse acquirersConfigInfo) {
+        public AggregatorConfigReady(NewCheckPaymentsInfo paymentsInfo, PaymentAggregatorConfigResponse acquirersConfigInfo) {
             this.paymentsInfo = paymentsInfo;
             this.acquirersConfigInfo = acquirersConfigInfo;
         }
 
-        public final PaymentAggregatorConfigResponse getAcquirersConfigInfo() {
+        public final PaymentAggregatorConfigResponse getAggregatorConfig() {
             return acquirersConfigInfo;
         }
 
-        public final NewCheckPaymentsInfo getPaymentsInfo() {
+        public final NewCheckPaymentsInfo getCheckPaymentsInfo() {
             return paymentsInfo;
         }
     }
 
-    public static final class Support extends NavCommand {
+    public static final class SupportNavigation extends NavCommand {
         public final NavOptions options;
 
         /**
          * The mask 3 includes bit 2, so options default to new NavOptions(15).
          */
-        public Support() {
+        public SupportNavigation() {
             this(null, 3);
         }
 
-        public final NavOptions getOptions() {
+        public final NavOptions getNavigationOptions() {
             return options;
         }
 
         /**
-         * This follows the same rule as Services. Bit 2 set gives new NavOptions(15), and bit 2
+         * This follows the same rule as OptionalNavigation. Bit 2 set gives new NavOptions(15), and bit 2
          * clear keeps the argument, possibly null. Bit 1 is not read.
          */
-        public Support(NavOptions options, int mask) {
+        public SupportNavigation(NavOptions options, int mask) {
             NavOptions resolvedOptions = (mask & 2) != 0 ? new NavOptions(15) : options;
             this.options = resolvedOptions;
         }
     }
 
-    public static final class AccountDeletion extends NavCommand {
-        public static final NavCommand.AccountDeletion INSTANCE = new NavCommand.AccountDeletion();
+    public static final class Verified extends NavCommand {
+        public static final NavCommand.Verified INSTANCE = new NavCommand.Verified();
     }
 }

@@ -61,7 +61,7 @@ public final class OperationListActions implements Function1 {
                 Unit unit = (Unit) object;
                 OperationListPM operationListPM = this.presenter;
                 operationListPM.analytics.logEvent(AnalyticsEvent.NEW_INCOME_CLICK);
-                operationListPM.navigate(new NavCommand.NewIncome(operationListPM.entryPoint));
+                operationListPM.navigate(new NavCommand.BackToActivity(operationListPM.entryPoint));
                 return Unit.INSTANCE;
             }
             // Returns true only when the current state is Online. A null or offline state shows

@@ -42,8 +42,8 @@ class MainActivityPm(
         // every StartMode case needs a branch here. A missing start mode (null) maps to
         // NavCommand.Confirmed.
         val startObs = Single.just(when (startMode) {
-            MainActivity.StartMode.PinLogin -> NavCommand.Locked
-            MainActivity.StartMode.PinAuth -> NavCommand.Continued
+            MainActivity.StartMode.PinLogin -> NavCommand.Locked.INSTANCE
+            MainActivity.StartMode.PinAuth -> NavCommand.Continued.INSTANCE
             MainActivity.StartMode.FaqScreen -> NavCommand.ReturnWithOptions()
             is MainActivity.StartMode.ShowCheck ->
                 NavCommand.CheckNavigation(
@@ -60,12 +60,12 @@ class MainActivityPm(
                 NavCommand.OpenWebPage(startMode.url)
             is MainActivity.StartMode.CustomChromeTab ->
                 NavCommand.OpenUrl(startMode.url)
-            MainActivity.StartMode.Captcha -> NavCommand.Paused
+            MainActivity.StartMode.Captcha -> NavCommand.Paused.INSTANCE
             MainActivity.StartMode.BannersControl -> NavCommand.RetryWithOptions()
             is MainActivity.StartMode.CheckingAccounts -> {
                 NavCommand.FlagSet(startMode.enabled)
             }
-            MainActivity.StartMode.PersonInfoNotFound -> NavCommand.Refreshed
+            MainActivity.StartMode.PersonInfoNotFound -> NavCommand.Refreshed.INSTANCE
             is MainActivity.StartMode.Phones -> NavCommand.LoadingToggled(startMode.selectable)
             is MainActivity.StartMode.ComplaintScreen ->
                 NavCommand.TimedNavigation(startMode.complaintId, NavOptions())
@@ -84,7 +84,7 @@ class MainActivityPm(
                 RegistrationMessage(startMode.method, NavOptions())
             MainActivity.StartMode.ScanDocumentResultScreen -> ScanDocumentResultMessage()
             MainActivity.StartMode.ProductCatalogScreen -> NavCommand.InitialNavigation()
-            MainActivity.StartMode.SoftposDefaultServiceScreen -> NavCommand.Saved
+            MainActivity.StartMode.SoftposDefaultServiceScreen -> NavCommand.Saved.INSTANCE
             is MainActivity.StartMode.ReceiptsForAccruals ->
                 NavCommand.AccrualInfoSelected(startMode.accrualInfo, NavOptions())
             is MainActivity.StartMode.TicketScreen ->
@@ -100,7 +100,7 @@ class MainActivityPm(
                 DossMessage(startMode.token, NavOptions())
             is MainActivity.StartMode.PaymentScreen ->
                 NavCommand.PaymentPurposeSelected(startMode.purpose, NavOptions())
-            null -> NavCommand.Confirmed
+            null -> NavCommand.Confirmed.INSTANCE
         })
         // With a session key, the start message is sent only after findBySession succeeds; its
         // result is dropped. If the lookup fails, no start message is sent at all and the error is

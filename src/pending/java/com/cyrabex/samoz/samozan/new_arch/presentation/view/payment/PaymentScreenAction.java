@@ -92,7 +92,7 @@ public final class PaymentScreenAction implements Function1 {
                                 list.add(new PaymentCardArgs(card.cardId, card.pan, card.provider, card.enabledFlag,
                                         card.secondaryFlag));
                             }
-                            single = Single.just(new NavCommand.OpenPaymentMethod(args, list));
+                            single = Single.just(new NavCommand.PaymentPurposeCards(args, list));
                         }
                     } else {
                         if (!Intrinsics.areEqual(type, PaymentMethodType.Pdf.INSTANCE)) {

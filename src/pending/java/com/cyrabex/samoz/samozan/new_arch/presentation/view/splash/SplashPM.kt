@@ -61,7 +61,7 @@ class SplashPM(
             }.observeOn(AndroidSchedulers.mainThread()).subscribeBy(
                 onError = { showError(it.message) },
                 onSuccess = { checkResult ->
-                    sendMessage(if (checkResult) NavCommand.Locked else NavCommand.Suspended)
+                    sendMessage(if (checkResult) NavCommand.Locked.INSTANCE else NavCommand.Suspended.INSTANCE)
                 }
             ).untilDestroy()
     }

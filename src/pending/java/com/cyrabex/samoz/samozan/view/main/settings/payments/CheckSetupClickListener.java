@@ -51,7 +51,7 @@ public final class CheckSetupClickListener implements View.OnClickListener {
         FunctionAdapter2 secondAdapter = new FunctionAdapter2(2, secondFunction);
         MaybeMap mapped = new MaybeMap<>(filtered, secondAdapter);
         // Without a result, the "checking" message is shown instead
-        ValueMaybe fallback = MaybeFactory.just(new NavCommand.ShowMessage(fragment.getString(R.string.softpos_payments_checking), null, 2));
+        ValueMaybe fallback = MaybeFactory.just(new NavCommand.TextPair(fragment.getString(R.string.softpos_payments_checking), null, 2));
         // Errors do not reach the fallback; they go to the error handler and are only logged.
         MaybeSwitchIfEmpty switched = new MaybeSwitchIfEmpty<>(mapped, fallback);
         // Whatever message comes out of the chain is passed to the navigation handler.
