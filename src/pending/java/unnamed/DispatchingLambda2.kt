@@ -83,7 +83,7 @@ class DispatchingLambda2(val switchId: Int, val receiver: Any?, val argument: An
             val isEnabled = b.isFeatureEnabled()
             val fragment: Fragment
             if (isEnabled == true) {
-                val invoicesCommand = command as NavCommands.InvoiceList
+                val invoicesCommand = command as NavCommand.InvoiceFilterApplied
                 val dateRange = invoicesCommand.dateRange
                 val status = invoicesCommand.status
                 val invoices = StartPageArgs.Invoices(status, dateRange)
@@ -93,7 +93,7 @@ class DispatchingLambda2(val switchId: Int, val receiver: Any?, val argument: An
                 if (isEnabled != false) {
                     throw NoWhenBranchMatchedException()
                 }
-                val invoicesCommand = command as NavCommands.InvoiceList
+                val invoicesCommand = command as NavCommand.InvoiceFilterApplied
                 val dateRange = invoicesCommand.dateRange
                 val status = invoicesCommand.status
                 fragment = InvoiceListScreen()

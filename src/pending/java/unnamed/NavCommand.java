@@ -544,6 +544,10 @@ public abstract class NavCommand implements AmountRangeSpec {
             return options;
         }
 
+        public final InvoiceStatusFilter getStatus() {
+            return invoiceStatusFilter;
+        }
+
         /**
          * Bits 2, 4 and 8 pick the defaults for range, status and options, and bit 1 is never
          * read. The no-arg form passes 15, which sets all three bits. That gives a null range,

@@ -7,6 +7,7 @@ import com.cyrabex.samoz.samozan.view.base.BaseActivity
 import io.reactivex.rxkotlin.subscribeBy
 import org.koin.android.ext.android.inject
 import unnamed.NavCommand
+import unnamed.NavOptions
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.viewBinding
 
@@ -27,7 +28,7 @@ class FingerprintAllowToUseActivity : BaseActivity() {
     }
 
     private fun startMainActivity() {
-        navigate(NavCommand.OpenMain(true) { })
+        navigate(NavCommand.ToggleWithOptions(true, NavOptions(9)))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

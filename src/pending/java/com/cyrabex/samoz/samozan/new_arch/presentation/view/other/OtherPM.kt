@@ -38,7 +38,7 @@ import unnamed.ExternalLinkProvider
 import unnamed.FlatMapperAdapter
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.user.IUserInteractor as JobsInteractor
 import unnamed.MapperAdapter
-import unnamed.NavCommands
+import unnamed.NavCommand
 import unnamed.OtherPmAction
 import unnamed.OtherPmCallback
 import unnamed.PfrConnectionScreen
@@ -162,10 +162,10 @@ class OtherPM(
 
     /**
      * The link string is forwarded as is, with no checking here. An empty or malformed link
-     * reaches NavCommands.OpenLink untouched.
+     * reaches NavCommand.OpenLink untouched.
      */
     override fun openLink(link: String) {
-        navigateTo(NavCommands.OpenLink(link))
+        navigateTo(NavCommand.OpenLink(link))
     }
 
     override val backSource: DialogControl<Unit, Unit>
@@ -278,7 +278,7 @@ class OtherPM(
      */
     override fun onBack() {
         analyticsTracker.track(BackAnalyticsEvent)
-        navigateTo(NavCommands.Back)
+        navigateTo(NavCommand.Dismissed.INSTANCE)
     }
 
     /**
@@ -287,6 +287,6 @@ class OtherPM(
      */
     override fun onTokenReceived(token: String) {
         analyticsTracker.track(TokenAnalyticsEvent)
-        navigateTo(NavCommands.TokenReceived(token))
+        navigateTo(NavCommand.TokenReceived(token))
     }
 }

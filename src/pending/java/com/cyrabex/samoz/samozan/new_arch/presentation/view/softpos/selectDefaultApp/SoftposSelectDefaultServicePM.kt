@@ -11,7 +11,7 @@ import me.soldavio.rxpm.state
 
 import unnamed.AnalyticsEvent
 import unnamed.AnalyticsTracker
-import unnamed.NavCommands
+import unnamed.NavCommand
 import unnamed.ResourceProvider2
 import unnamed.SelectDefaultServiceState
 import unnamed.SoftposServiceRepository
@@ -34,7 +34,7 @@ class SoftposSelectDefaultServicePM(
      * Each link string is wrapped in an OpenLink command and navigated immediately.
      */
     val partnerLinkClick = action<String> {
-        it.map(NavCommands::OpenLink)
+        it.map(NavCommand::OpenLink)
             .doOnNext(::navigate)
     }
 
