@@ -172,7 +172,7 @@ class BannerActionFunction : Function1<Any?, Any?> {
             13 -> {
                 val message = arg as OnlineBanner.OtherTaxModeTermination
                 v as Unit
-                return NavCommand.TaxRegimeTerminated(message.terminationInfo, NavOptionsCallback(13))
+                return NavCommand.TaxRegimeTerminated(message.terminationInfo, NavOptions(13))
             }
             14 -> {
                 val screen = arg as PFRMainActivity

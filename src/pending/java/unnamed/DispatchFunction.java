@@ -444,7 +444,7 @@ public final class DispatchFunction implements Function1 {
                 case 4:
                     // Cases 4, 11, 12 and 16 only null-check the argument and return Unit, so they
                     // work as no-op handlers.
-                    Intrinsics.checkNotNullParameter((UnregisterEvents.FileOpened) obj, "it");
+                    Intrinsics.checkNotNullParameter((NavCommand.FileOpened) obj, "it");
                     return Unit.INSTANCE;
                 case 5:
                     // Registers root-scope Koin singletons. Each type is created once, on first
@@ -574,7 +574,7 @@ public final class DispatchFunction implements Function1 {
                     return Unit.INSTANCE;
                 case 7:
                     Intrinsics.checkNotNullParameter((Unit) obj, "it");
-                    return new UnregisterEvents.ReturnHome(new NavOptions(9));
+                    return new NavCommand.ReturnHome(new NavOptions(9));
                 case 8:
                     Intrinsics.checkNotNullParameter((Unit) obj, "it");
                     return new ConfigHolder2(new NavOptions(5));
@@ -638,7 +638,7 @@ public final class DispatchFunction implements Function1 {
                     Intrinsics.checkNotNullParameter((SoftposService) obj, "defaultService");
                     // Always asks for setup with the Default bottom-sheet behaviour, whatever state
                     // the service is in.
-                    return new UnregisterEvents.SoftposSetupRequested((SoftposService) obj, SoftposSetupBottomSheetBehaviour.Default);
+                    return new NavCommand.SoftposSetupRequested((SoftposService) obj, SoftposSetupBottomSheetBehaviour.Default);
                 case 15:
                     // Registers storage-layer singletons in the root scope. Each is created once and
                     // shared.
@@ -710,7 +710,7 @@ public final class DispatchFunction implements Function1 {
                     return new PaymentPurposeArgs.Tax(((TotalTaxInfoResponse) obj).getTotalForPayment(), ((TotalTaxInfoResponse) obj).getPenalty(), ((TotalTaxInfoResponse) obj).getTaxPeriodId(), ((TotalTaxInfoResponse) obj).getDebt(), ((TotalTaxInfoResponse) obj).getTax());
                 case 18:
                     Intrinsics.checkNotNullParameter((PaymentPurposeArgs) obj, "it");
-                    return new UnregisterEvents.PaymentPurposeSelected((PaymentPurposeArgs) obj, new NavOptions(13));
+                    return new NavCommand.PaymentPurposeSelected((PaymentPurposeArgs) obj, new NavOptions(13));
                 case 19:
                     Intrinsics.checkNotNullParameter((ComplaintEvent) obj, "it");
                     // Returns false only for LoadingEvent, so as a filter it drops loading events and
@@ -723,7 +723,7 @@ public final class DispatchFunction implements Function1 {
                     Intrinsics.checkNotNullParameter((EnsInfoResponse) obj, "it");
                     // Only total and debt go from the response into the Ens purpose. The resulting
                     // event uses the same NavOptions argument as case 18.
-                    return new UnregisterEvents.PaymentPurposeSelected(new PaymentPurposeArgs.Ens(((EnsInfoResponse) obj).getTotalForPayment(), ((EnsInfoResponse) obj).getDebt()), new NavOptions(13));
+                    return new NavCommand.PaymentPurposeSelected(new PaymentPurposeArgs.Ens(((EnsInfoResponse) obj).getTotalForPayment(), ((EnsInfoResponse) obj).getDebt()), new NavOptions(13));
                 case 21:
                     // Builds the ticket screen module. All beans live in the TicketScreen scope.
                     Module moduleDefinition5 = (Module) obj;
@@ -766,12 +766,12 @@ public final class DispatchFunction implements Function1 {
                     return !((Collection) obj).isEmpty();
                 case 24:
                     Intrinsics.checkNotNullParameter((TicketArgs) obj, "it");
-                    return new UnregisterEvents.TicketNavigation(((TicketArgs) obj).ticketNumber, ((TicketArgs) obj).ticketType, new NavOptions(13));
+                    return new NavCommand.TicketNavigation(((TicketArgs) obj).ticketNumber, ((TicketArgs) obj).ticketType, new NavOptions(13));
                 case 25:
                     Intrinsics.checkNotNullParameter((LocalDateTime) obj, "it");
                     // The range starts at the date part of the given time, so its time of day is
                     // dropped. The end is computed from the device clock each time this runs.
-                    return new UnregisterEvents.InvoiceFilterApplied(new DateRange(((LocalDateTime) obj).toLocalDate(), LocalDate.now().minusDays(5)), InvoiceStatusFilter.CREATED, new NavOptions(14), 1);
+                    return new NavCommand.InvoiceFilterApplied(new DateRange(((LocalDateTime) obj).toLocalDate(), LocalDate.now().minusDays(5)), InvoiceStatusFilter.CREATED, new NavOptions(14), 1);
                 default:
                     // The first element of the pair must be a non-null Date, or the check below
                     // throws. The second is cast to String without a null check, so it may be null.
@@ -779,7 +779,7 @@ public final class DispatchFunction implements Function1 {
                     String second = (String) ((Pair) obj).getSecond();
                     Object obj2 = ((Pair) obj).getFirst();
                     Intrinsics.checkNotNullExpressionValue(obj2, "<get-first>(...)");
-                    return new UnregisterEvents.DateSelectedEvent(second, (Date) obj2);
+                    return new NavCommand.DatedReason(second, (Date) obj2);
             }
         }
     }

@@ -55,7 +55,7 @@ public final class DossPaymentsFunction implements Function1 {
                 ResourceProvider resources = dossPaymentsPM.resources;
                 // Builds the tip from the payment page title and the helper message; the third
                 // argument is always null here.
-                return new UnregisterEvents.TipShown(resources.getString(com.gnivts.selfemployed.R.string.payment_page_title), resources.getString(com.gnivts.selfemployed.R.string.pfr_history_helper_message), null);
+                return new NavCommand.TipShown(resources.getString(com.gnivts.selfemployed.R.string.payment_page_title), resources.getString(com.gnivts.selfemployed.R.string.pfr_history_helper_message), null);
         }
     }
 }

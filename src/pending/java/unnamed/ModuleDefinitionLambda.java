@@ -1135,7 +1135,7 @@ public final class ModuleDefinitionLambda implements Function1 {
          case 27:
             Intrinsics.checkNotNullParameter((PfrFaqEvent) arg, "it");
             // Every PfrFaqEvent, whatever its content, maps to the same ReturnWithOptions value.
-            valueOf = new UnregisterEvents.ReturnWithOptions(0);
+            valueOf = new NavCommand.ReturnWithOptions(0);
             break;
          case 28:
             Intrinsics.checkNotNullParameter((Unit) arg, "it");

@@ -1095,11 +1095,11 @@ public abstract class NavCommand implements AmountRangeSpec {
     }
 
     public static final class AccrualInfoSelected extends NavCommand {
-        public final AccrualInfoArgs taxRecord;
+        public final AccrualInfoArgs accrualInfo;
         public final NavOptions options;
 
         public AccrualInfoSelected(AccrualInfoArgs taxRecord, NavOptions options) {
-            this.taxRecord = taxRecord;
+            this.accrualInfo = taxRecord;
             this.options = options;
         }
 

@@ -239,14 +239,14 @@ public final class ThrottleDuration implements Function1 {
                 Intrinsics.checkNotNullParameter((Unit) obj, "it");
                 // The Unit argument carries no data, and each call builds a fresh
                 // ReturnWithOptions.
-                return new UnregisterEvents.ReturnWithOptions(new OptionsLambda(13));
+                return new NavCommand.ReturnWithOptions(new NavOptions(13));
             case 17: {
                 AccrualRecord accrualRecord = (AccrualRecord) obj;
                 Intrinsics.checkNotNullParameter(accrualRecord, "it");
                 // AccrualInfoArgs receives its values by position, so the argument order must
                 // follow its constructor. taxpayer is dereferenced twice, so a record with a null
                 // taxpayer throws NullPointerException.
-                return new UnregisterEvents.AccrualInfoSelected(new AccrualInfoArgs(accrualRecord.accrualId, accrualRecord.type, accrualRecord.period, accrualRecord.taxpayer.regionId, accrualRecord.taxpayer.regionName, accrualRecord.serialNumber, accrualRecord.baseAmount, accrualRecord.taxAmount, accrualRecord.bonusAmount, accrualRecord.chargeDate, accrualRecord.dueDate), new OptionsLambda(13));
+                return new NavCommand.AccrualInfoSelected(new AccrualInfoArgs(accrualRecord.accrualId, accrualRecord.type, accrualRecord.period, accrualRecord.taxpayer.regionId, accrualRecord.taxpayer.regionName, accrualRecord.serialNumber, accrualRecord.baseAmount, accrualRecord.taxAmount, accrualRecord.bonusAmount, accrualRecord.chargeDate, accrualRecord.dueDate), new NavOptions(13));
             }
             case 18: {
                 Module module2 = (Module) obj;
