@@ -71,7 +71,7 @@ public final class ActionDispatcher3 implements ValueFunction {
                 checkResponse = checkViewModel.checkResponse;
                 // The origin is passed as the simple class name of InvoiceListScreen, and the
                 // boolean flag is always false here.
-                return new Navigation.CheckNavigation(checkResponse, false, InvoiceListScreen.class.getSimpleName(), new NavCallbacks(13));
+                return new NavCommand.CheckNavigation(checkResponse, false, InvoiceListScreen.class.getSimpleName(), new NavOptions(13));
             case 2:
                 Intrinsics.checkNotNullParameter((Integer) p, "it");
                 // The page number is only null-checked. Every value maps to the same action.
@@ -86,9 +86,9 @@ public final class ActionDispatcher3 implements ValueFunction {
                 // A null client INN becomes an empty string, while name and type are passed
                 // through unchanged, even when null.
                 ClientInfo clientInfo = new ClientInfo(clientName, clientInn == null ? "" : clientInn, checkResponse.getClientType());
-                return new Navigation.SellServicesChosen(services, clientInfo, InvoiceListScreen.class.getSimpleName(), 8);
+                return new NavCommand.SellServicesChosen(services, clientInfo, InvoiceListScreen.class.getSimpleName(), 8);
             case 4:
-                Intrinsics.checkNotNullParameter((Navigation.TextWithFlag) p, "it");
+                Intrinsics.checkNotNullParameter((NavCommand.TextWithFlag) p, "it");
                 // Always false, whatever the flagged text holds.
                 return false;
             case 5:
@@ -353,12 +353,12 @@ public final class ActionDispatcher3 implements ValueFunction {
             case 26:
                 Intrinsics.checkNotNullParameter((Unit) p, "it");
                 // The Unit value carries nothing and is only null-checked.
-                return new Navigation.NavigateBack(new NavCallbacks(13));
+                return new NavCommand.NavigateBack(new NavOptions(13));
             case 27:
                 Long it2 = (Long) p;
                 Intrinsics.checkNotNullParameter(it2, "it");
                 // The delay is passed through as given, and a negative value is not rejected here.
-                return new Navigation.DelayedNavigation(it2.longValue(), new NavCallbacks(13));
+                return new NavCommand.DelayedNavigation(it2.longValue(), new NavOptions(13));
             case 28:
                 Intrinsics.checkNotNullParameter((Integer) p, "it");
                 return Paging.Action.LOAD_NEXT_PAGE;

@@ -56,7 +56,7 @@ public final class CallbackAdapter implements Predicate, io.reactivex.functions.
                 return (Pair) ((PaymentScreenAction) this.target).invoke(p0);
             case 2:
                 Intrinsics.checkNotNullParameter(p0, "p0");
-                return (UserEvent.TipShown) ((PaymentScreenAction) this.target).invoke(p0);
+                return (NavCommand.TipShown) ((PaymentScreenAction) this.target).invoke(p0);
             case 4:
                 Intrinsics.checkNotNullParameter(p0, "p0");
                 return (Bounds) ((PaymentScreenAction2) this.target).invoke(p0);
@@ -115,13 +115,13 @@ public final class CallbackAdapter implements Predicate, io.reactivex.functions.
                 return null;
             case 23:
                 Intrinsics.checkNotNullParameter(p0, "p0");
-                return (UserEvent.PartnerProductOpened) ((DispatchFunction) this.target).invoke(p0);
+                return (NavCommand.PartnerProductOpened) ((DispatchFunction) this.target).invoke(p0);
             case 24:
                 Intrinsics.checkNotNullParameter(p0, "p0");
                 return (Boolean) ((DispatchFunction) this.target).invoke(p0);
             case 25:
                 Intrinsics.checkNotNullParameter(p0, "p0");
-                return (UserEvent.UserJobsSelected) ((ProfileActions) this.target).invoke(p0);
+                return (NavCommand.UserJobsSelected) ((ProfileActions) this.target).invoke(p0);
             case 26:
                 Intrinsics.checkNotNullParameter(p0, "p0");
                 return (ActionResult) ((ProfileActions) this.target).invoke(p0);
@@ -130,7 +130,7 @@ public final class CallbackAdapter implements Predicate, io.reactivex.functions.
                 return (ObserverRegistrar) ((ProfileActions) this.target).invoke(p0);
             case 28:
                 Intrinsics.checkNotNullParameter(p0, "p0");
-                return (UserEvent.MessageShown) ((ProfileActions) this.target).invoke(p0);
+                return (NavCommand.MessageShown) ((ProfileActions) this.target).invoke(p0);
             default:
                 Intrinsics.checkNotNullParameter(p0, "p0");
                 // Kinds not listed above land here, including 3, 20, negative kinds and kinds

@@ -41,7 +41,7 @@ public final class PresentationFunction implements Function1 {
             case 0: {
                 return presentationModelResult$lambda$13(
                         this.presenter,
-                        (ScreenEvent.TextWithFlag) p1);
+                        (NavCommand.TextWithFlag) p1);
             }
             case 1: {
                 return presentationModelDataSource$lambda$16(
@@ -79,7 +79,7 @@ public final class PresentationFunction implements Function1 {
     /**
      * Shows the message first, then pushes Unit into resultLazy.
      */
-    private static Unit presentationModelResult$lambda$13(PhonePaymentPM t2, ScreenEvent.TextWithFlag textWithFlag) {
+    private static Unit presentationModelResult$lambda$13(PhonePaymentPM t2, NavCommand.TextWithFlag textWithFlag) {
         Intrinsics.checkNotNull(textWithFlag);
         t2.showMessage(textWithFlag);
         PresentationModel.z(Unit.INSTANCE, t2.resultLazy);
@@ -93,7 +93,7 @@ public final class PresentationFunction implements Function1 {
         ResourceProvider2 resourceProvider2 = t2.resources;
         String string = resourceProvider2.getString(R.string.payment_by_phone_number_text);
         String string2 = resourceProvider2.getString(R.string.add_phone_helper_message);
-        ScreenEvent.TipShown tipShown = new ScreenEvent.TipShown(string, string2, null);
+        NavCommand.TipShown tipShown = new NavCommand.TipShown(string, string2, null);
         t2.showMessage(tipShown);
 
         return Unit.INSTANCE;
@@ -222,10 +222,10 @@ public final class PresentationFunction implements Function1 {
     /**
      * Any payment result maps to the add-phone success message with flag false.
      */
-    private static ScreenEvent.TextWithFlag presentationModelDataSource$lambda$18(PhonePaymentPM t2, PaymentResult paymentResult) {
+    private static NavCommand.TextWithFlag presentationModelDataSource$lambda$18(PhonePaymentPM t2, PaymentResult paymentResult) {
         Intrinsics.checkNotNullParameter(paymentResult, "it");
         String string = t2.resources.getString(R.string.add_phone_success);
-        ScreenEvent.TextWithFlag result = new ScreenEvent.TextWithFlag(string, false);
+        NavCommand.TextWithFlag result = new NavCommand.TextWithFlag(string, false);
         return result;
     }
 }

@@ -453,13 +453,13 @@ public final class ReceiptListFunction implements Function1 {
         return !collectionA.isEmpty();
     }
 
-    private static ScreenEvent.TipShown action$lambda$18$lambda$15(ReceiptListPM rlPM, Unit u) {
+    private static NavCommand.TipShown action$lambda$18$lambda$15(ReceiptListPM rlPM, Unit u) {
         Intrinsics.checkNotNullParameter(u, "it");
         ResourceProvider2 resourceProvider2 = rlPM.resources;
 
         String string1 = resourceProvider2.getString(R.string.operations_screen_helper_message);
         // Tip with an empty title and only the helper message.
-        ScreenEvent.TipShown helperTip = new ScreenEvent.TipShown("", string1, null);
+        NavCommand.TipShown helperTip = new NavCommand.TipShown("", string1, null);
         return helperTip;
     }
 
