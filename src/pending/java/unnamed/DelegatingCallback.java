@@ -70,7 +70,7 @@ public final class DelegatingCallback
       {
         StateMapper mapper = (StateMapper)this.delegate;
         Intrinsics.checkNotNullParameter(paramObject, "p0");
-        return (NavCommand.StateCommand)mapper.invoke(paramObject);
+        return (NavCommand.MessageShown)mapper.invoke(paramObject);
       }
     case 6: 
       {

@@ -59,7 +59,7 @@ public final class MapFunction implements io.reactivex.functions.Function, Predi
 				return (Pair) ((ReceiptListActions) function).invoke(o);
 			case 10:
 				Intrinsics.checkNotNullParameter(o, "p0");
-				return (NavCommand.ShowResult) ((ReceiptModuleFunction) function).invoke(o);
+				return (NavCommand.TextWithFlag) ((ReceiptModuleFunction) function).invoke(o);
 			case 12:
 				Intrinsics.checkNotNullParameter(o, "p0");
 				return (Pair) ((PairFunction) function).invoke(o);
