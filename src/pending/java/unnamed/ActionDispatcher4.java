@@ -32,6 +32,7 @@ import com.cyrabex.samoz.samozan.view.base.BaseActivity;
 import com.cyrabex.samoz.samozan.view.main.settings.AddCardActivity;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
+import com.bumptech.glide.RequestBuilder;
 
 import io.reactivex.internal.operators.mixed.ObservableSwitchMapSingle;
 
@@ -180,7 +181,7 @@ public final class ActionDispatcher4 implements Function1 {
                 return new ObservableSwitchMapSingle(observable25, indexedCallback);
             case 11:
                 AnalyzeFaceErrorScreen analyzeFaceErrorScreen = (AnalyzeFaceErrorScreen) this.target;
-                BackPressedScope backPressedScope = (BackPressedScope) obj;
+                androidx.activity.OnBackPressedCallback backPressedScope = (androidx.activity.OnBackPressedCallback) obj;
                 AnalyzeFaceErrorScreen.Factory factory3 = AnalyzeFaceErrorScreen.factory;
                 Intrinsics.checkNotNullParameter(backPressedScope, "$this$addCallback");
                 Unit unit = Unit.INSTANCE;
@@ -197,8 +198,7 @@ public final class ActionDispatcher4 implements Function1 {
                 FrameAnalyzer frameAnalyzer = (FrameAnalyzer) obj;
                 AnalyzeFaceScreen.Factory factory4 = AnalyzeFaceScreen.factory;
                 Intrinsics.checkNotNullParameter(frameAnalyzer, "analyzer");
-                androidx.camera.lifecycle.ProcessCameraProvider appInstance = androidx.camera.lifecycle.ProcessCameraProvider.sAppInstance;
-                ListenableFuture future = ((androidx.camera.lifecycle.ProcessCameraProvider.Companion) null).getInstance(analyzeFaceScreen.requireContext());
+                com.google.common.util.concurrent.ListenableFuture future = androidx.camera.lifecycle.ProcessCameraProvider.getInstance(analyzeFaceScreen.requireContext());
                 // The analyzer is handed over only after the provider future completes. The
                 // listener runs on the executor built from the screen's context.
                 future.addListener(new CameraTask(future, analyzeFaceScreen, frameAnalyzer, 0), ExecutorUtils.mainExecutor(analyzeFaceScreen.requireContext()));
@@ -333,26 +333,12 @@ public final class ActionDispatcher4 implements Function1 {
                 // to start a load for a destroyed activity.
                 if (AppUtils.isContextAlive(billPreviewScreen.getContext())) {
                     Context context = billPreviewScreen.requireContext();
-                    RequestBuilder requestBuilder = com.bumptech.glide.Glide.getRetriever(context).get(context).as(Drawable.class).loadGeneric(bArr);
-                    // Byte array loads skip the disk cache and the memory cache unless set explicitly
-                    if (!BaseRequestOptions.isSet(requestBuilder.fields, 4)) {
-                        DiskCacheStrategy diskCacheStrategy = DiskCacheStrategy.NONE;
-                        requestBuilder = requestBuilder.apply((RequestOptions) new RequestOptions().diskCacheStrategy(diskCacheStrategy));
-                    }
-                    if (!BaseRequestOptions.isSet(requestBuilder.fields, 256)) {
-                        // The shared options are built once and reused. autoClone makes any later
-                        // change produce a copy instead of altering the shared instance.
-                        if (RequestOptions.skipMemoryCacheTrueOptions == null) {
-                            RequestOptions options = new RequestOptions().skipMemoryCache(true);
-                            options.autoClone();
-                            RequestOptions.skipMemoryCacheTrueOptions = options;
-                        }
-                        requestBuilder = requestBuilder.apply(RequestOptions.skipMemoryCacheTrueOptions);
-                    }
+                    RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(context).load(bArr);
+                    // load(byte[]) skips the disk cache and the memory cache unless they are set explicitly.
                     Intrinsics.checkNotNullExpressionValue(requestBuilder, "load(...)");
                     ErrorAction errorAction = new ErrorAction(billPreviewScreen, 1);
                     ResourceReadyListener resourceReadyListener = new ResourceReadyListener(errorAction);
-                    ErrorListener errorListener = new ErrorListener(28, errorAction);
+                    LoadFailureListener errorListener = new LoadFailureListener(28, errorAction);
                     // The listener must be attached before into, because into starts the load into
                     // billImage.
                     RequestBuilder listenerBuilder = requestBuilder.listener(new GlideRequestListener(errorListener, resourceReadyListener));

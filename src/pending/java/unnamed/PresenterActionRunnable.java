@@ -44,7 +44,7 @@ public final class PresenterActionRunnable implements ActionRunnable2 {
                 PresentationModel.A(((AprooveRegistrationPM) obj).refreshSignal, Unit.INSTANCE);
                 return;
             case 2:
-                PresentationModel.A(((ChangePinPM) obj).changeState, ChangePinState.Completed.INSTANCE);
+                PresentationModel.A(((ChangePinPM) obj).changeState, PinState.Success.INSTANCE);
                 return;
             case 3:
                 CheckingAccountsPM checkingAccountsPM = (CheckingAccountsPM) obj;
