@@ -118,7 +118,7 @@ public final class ActionDispatcher4 implements Function1 {
                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
                 // switchMapSingle disposes the pending Single when a newer event passes the
                 // throttle. Only the latest request's result reaches the subscriber.
-                return new ObservableSwitchMapSingle(observable2.throttleFirst(300L, timeUnit), new CaseCallback(14, new ModelCallback(acquirerPresentationModel, 0))).subscribe(new CaseFunction(4, new ModelCallback(acquirerPresentationModel, 1)), errorConsumer, completeAction);
+                return new ObservableSwitchMapSingle(observable2.throttleFirst(300L, timeUnit), new CaseFunction(14, new ModelCallback(acquirerPresentationModel, 0))).subscribe(new CaseFunction(4, new ModelCallback(acquirerPresentationModel, 1)), errorConsumer, completeAction);
             case 4:
                 PhonePaymentsPM phonePaymentsPM = (PhonePaymentsPM) this.target;
                 Observable observable22 = (Observable) obj;
@@ -143,7 +143,7 @@ public final class ActionDispatcher4 implements Function1 {
                 return Unit.INSTANCE;
             case 7:
                 AddCheckingAccountScreen addCheckingAccountScreen = (AddCheckingAccountScreen) this.target;
-                BankDetails bankDetails = (BankDetails) obj;
+                BankInfo bankDetails = (BankInfo) obj;
                 AddCheckingAccountScreen.Factory factory2 = AddCheckingAccountScreen.FACTORY;
                 Intrinsics.checkNotNullParameter(bankDetails, "it");
                 // An empty bank name leaves the field and its layout as they were. Nothing here
@@ -156,14 +156,14 @@ public final class ActionDispatcher4 implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 8:
-                RequestParams requestParams = (RequestParams) this.target;
+                PhonePaymentPM requestParams = (PhonePaymentPM) this.target;
                 Observable observable23 = (Observable) obj;
                 Intrinsics.checkNotNullParameter(observable23, "$this$action");
                 TimeUnit timeUnit3 = TimeUnit.MILLISECONDS;
                 // The stages run in this order: map (27), the operator stage (28), then
                 // switchMapSingle (29). Each stage receives what the previous one produced.
-                ObservableSwitchMapSingle switchMapSingle = new ObservableSwitchMapSingle(new OperatorObservable(new ObservableMap(observable23.throttleFirst(300L, timeUnit3), new CaseCallback(27, new PresentationFunction(requestParams, 3))), new CaseCallback(28, new PresentationFunction(requestParams, 4))), new CaseCallback(29, new PresentationFunction(requestParams, 5)));
-                ObservableMap mapObservable = new ObservableMap(switchMapSingle, new CaseCallback(26, new PresentationFunction(requestParams, 6)));
+                ObservableSwitchMapSingle switchMapSingle = new ObservableSwitchMapSingle(new OperatorObservable(new ObservableMap(observable23.throttleFirst(300L, timeUnit3), new CaseFunction(27, new PresentationFunction(requestParams, 3))), new CaseFunction(28, new PresentationFunction(requestParams, 4))), new CaseFunction(29, new PresentationFunction(requestParams, 5)));
+                ObservableMap mapObservable = new ObservableMap(switchMapSingle, new CaseFunction(26, new PresentationFunction(requestParams, 6)));
                 return mapObservable.subscribe(new CaseFunction(16, new PresentationFunction(requestParams, 0)), errorConsumer, completeAction).observeOn(requestParams.scheduler);
             case 9:
                 PaymentPickerModel paymentPickerModel = (PaymentPickerModel) this.target;
@@ -175,7 +175,7 @@ public final class ActionDispatcher4 implements Function1 {
                 AcquirerPaymentModel acquirerPaymentModel = (AcquirerPaymentModel) this.target;
                 Observable observable25 = (Observable) obj;
                 Intrinsics.checkNotNullParameter(observable25, "$this$action");
-                IndexedCallback indexedCallback = new IndexedCallback(0, new SwitchAction(5, acquirerPaymentModel));
+                CaseFunction indexedCallback = new CaseFunction(0, new SwitchAction(5, acquirerPaymentModel));
                 // This is returned without subscribing, unlike the other action branches. The
                 // receiver must subscribe before the model's callback runs.
                 return new ObservableSwitchMapSingle(observable25, indexedCallback);
@@ -360,7 +360,7 @@ public final class ActionDispatcher4 implements Function1 {
                 bottomSheetScreen.dismiss();
                 return Unit.INSTANCE;
             case 24:
-                ActionSource actionSource = (ActionSource) this.target;
+                DeepLinkModel actionSource = (DeepLinkModel) this.target;
                 Observable observable27 = (Observable) obj;
                 Intrinsics.checkNotNullParameter(observable27, "$this$action");
                 return observable27.subscribe(new ActionWrapper(5, new SwitchAction(22, actionSource)), errorConsumer, completeAction);
