@@ -118,7 +118,7 @@ public final class ActionDispatcher4 implements Function1 {
                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
                 // switchMapSingle disposes the pending Single when a newer event passes the
                 // throttle. Only the latest request's result reaches the subscriber.
-                return new ObservableSwitchMapSingle(observable2.throttleFirst(300L, timeUnit), new CaseFunction(14, new ModelCallback(acquirerPresentationModel, 0))).subscribe(new CaseFunction(4, new ModelCallback(acquirerPresentationModel, 1)), errorConsumer, completeAction);
+                return new ObservableSwitchMapSingle(observable2.throttleFirst(300L, timeUnit), new CaseFunction(14, new ModelCallback(acquirerPresentationModel, 0)), false).subscribe(new CaseFunction(4, new ModelCallback(acquirerPresentationModel, 1)), errorConsumer, completeAction);
             case 4:
                 PhonePaymentsPM phonePaymentsPM = (PhonePaymentsPM) this.target;
                 Observable observable22 = (Observable) obj;
@@ -162,9 +162,9 @@ public final class ActionDispatcher4 implements Function1 {
                 TimeUnit timeUnit3 = TimeUnit.MILLISECONDS;
                 // The stages run in this order: map (27), the operator stage (28), then
                 // switchMapSingle (29). Each stage receives what the previous one produced.
-                ObservableSwitchMapSingle switchMapSingle = new ObservableSwitchMapSingle(new OperatorObservable(new ObservableMap(observable23.throttleFirst(300L, timeUnit3), new CaseFunction(27, new PresentationFunction(requestParams, 3))), new CaseFunction(28, new PresentationFunction(requestParams, 4))), new CaseFunction(29, new PresentationFunction(requestParams, 5)));
+                ObservableSwitchMapSingle switchMapSingle = new ObservableSwitchMapSingle(new OperatorObservable(new ObservableMap(observable23.throttleFirst(300L, timeUnit3), new CaseFunction(27, new PresentationFunction(requestParams, 3))), new CaseFunction(28, new PresentationFunction(requestParams, 4))), new CaseFunction(29, new PresentationFunction(requestParams, 5)), false);
                 ObservableMap mapObservable = new ObservableMap(switchMapSingle, new CaseFunction(26, new PresentationFunction(requestParams, 6)));
-                return mapObservable.subscribe(new CaseFunction(16, new PresentationFunction(requestParams, 0)), errorConsumer, completeAction).observeOn(requestParams.scheduler);
+                return mapObservable.observeOn(requestParams.scheduler).subscribe(new CaseFunction(16, new PresentationFunction(requestParams, 0)), errorConsumer, completeAction);
             case 9:
                 PaymentPickerModel paymentPickerModel = (PaymentPickerModel) this.target;
                 Observable observable24 = (Observable) obj;
@@ -178,7 +178,7 @@ public final class ActionDispatcher4 implements Function1 {
                 CaseFunction indexedCallback = new CaseFunction(0, new SwitchAction(5, acquirerPaymentModel));
                 // This is returned without subscribing, unlike the other action branches. The
                 // receiver must subscribe before the model's callback runs.
-                return new ObservableSwitchMapSingle(observable25, indexedCallback);
+                return new ObservableSwitchMapSingle(observable25, indexedCallback, false);
             case 11:
                 AnalyzeFaceErrorScreen analyzeFaceErrorScreen = (AnalyzeFaceErrorScreen) this.target;
                 androidx.activity.OnBackPressedCallback backPressedScope = (androidx.activity.OnBackPressedCallback) obj;

@@ -4,6 +4,8 @@ import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class GlideRequestListener implements RequestListener {
@@ -24,7 +26,7 @@ public final class GlideRequestListener implements RequestListener {
     public final boolean onLoadFailed(
             GlideException glideError,
             Object model,
-            ErrorContext target,
+            Target target,
             boolean isFirstResource) {
         Intrinsics.checkNotNullParameter(target, "target");
         this.errorListener.invoke(glideError, model, target, isFirstResource);
@@ -35,7 +37,7 @@ public final class GlideRequestListener implements RequestListener {
     public final boolean onResourceReady(
             Object resource,
             Object model,
-            ErrorContext target,
+            Target target,
             DataSource datasource,
             boolean isFirstResource) {
         // A resource that is not a Drawable throws ClassCastException; a null model, target or
