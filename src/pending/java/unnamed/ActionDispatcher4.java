@@ -32,6 +32,7 @@ import com.cyrabex.samoz.samozan.view.base.BaseActivity;
 import com.cyrabex.samoz.samozan.view.main.settings.AddCardActivity;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
+import com.bumptech.glide.RequestBuilder;
 
 import io.reactivex.internal.operators.mixed.ObservableSwitchMapSingle;
 
@@ -117,7 +118,7 @@ public final class ActionDispatcher4 implements Function1 {
                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
                 // switchMapSingle disposes the pending Single when a newer event passes the
                 // throttle. Only the latest request's result reaches the subscriber.
-                return new ObservableSwitchMapSingle(observable2.throttleFirst(300L, timeUnit), new CaseCallback(14, new ModelCallback(acquirerPresentationModel, 0))).subscribe(new CaseFunction(4, new ModelCallback(acquirerPresentationModel, 1)), errorConsumer, completeAction);
+                return new ObservableSwitchMapSingle(observable2.throttleFirst(300L, timeUnit), new CaseFunction(14, new ModelCallback(acquirerPresentationModel, 0)), false).subscribe(new CaseFunction(4, new ModelCallback(acquirerPresentationModel, 1)), errorConsumer, completeAction);
             case 4:
                 PhonePaymentsPM phonePaymentsPM = (PhonePaymentsPM) this.target;
                 Observable observable22 = (Observable) obj;
@@ -142,7 +143,7 @@ public final class ActionDispatcher4 implements Function1 {
                 return Unit.INSTANCE;
             case 7:
                 AddCheckingAccountScreen addCheckingAccountScreen = (AddCheckingAccountScreen) this.target;
-                BankDetails bankDetails = (BankDetails) obj;
+                BankInfo bankDetails = (BankInfo) obj;
                 AddCheckingAccountScreen.Factory factory2 = AddCheckingAccountScreen.FACTORY;
                 Intrinsics.checkNotNullParameter(bankDetails, "it");
                 // An empty bank name leaves the field and its layout as they were. Nothing here
@@ -155,15 +156,15 @@ public final class ActionDispatcher4 implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 8:
-                RequestParams requestParams = (RequestParams) this.target;
+                PhonePaymentPM requestParams = (PhonePaymentPM) this.target;
                 Observable observable23 = (Observable) obj;
                 Intrinsics.checkNotNullParameter(observable23, "$this$action");
                 TimeUnit timeUnit3 = TimeUnit.MILLISECONDS;
                 // The stages run in this order: map (27), the operator stage (28), then
                 // switchMapSingle (29). Each stage receives what the previous one produced.
-                ObservableSwitchMapSingle switchMapSingle = new ObservableSwitchMapSingle(new OperatorObservable(new ObservableMap(observable23.throttleFirst(300L, timeUnit3), new CaseCallback(27, new PresentationFunction(requestParams, 3))), new CaseCallback(28, new PresentationFunction(requestParams, 4))), new CaseCallback(29, new PresentationFunction(requestParams, 5)));
-                ObservableMap mapObservable = new ObservableMap(switchMapSingle, new CaseCallback(26, new PresentationFunction(requestParams, 6)));
-                return mapObservable.subscribe(new CaseFunction(16, new PresentationFunction(requestParams, 0)), errorConsumer, completeAction).observeOn(requestParams.scheduler);
+                ObservableSwitchMapSingle switchMapSingle = new ObservableSwitchMapSingle(new OperatorObservable(new ObservableMap(observable23.throttleFirst(300L, timeUnit3), new CaseFunction(27, new PresentationFunction(requestParams, 3))), new CaseFunction(28, new PresentationFunction(requestParams, 4))), new CaseFunction(29, new PresentationFunction(requestParams, 5)), false);
+                ObservableMap mapObservable = new ObservableMap(switchMapSingle, new CaseFunction(26, new PresentationFunction(requestParams, 6)));
+                return mapObservable.observeOn(requestParams.scheduler).subscribe(new CaseFunction(16, new PresentationFunction(requestParams, 0)), errorConsumer, completeAction);
             case 9:
                 PaymentPickerModel paymentPickerModel = (PaymentPickerModel) this.target;
                 Observable observable24 = (Observable) obj;
@@ -174,13 +175,13 @@ public final class ActionDispatcher4 implements Function1 {
                 AcquirerPaymentModel acquirerPaymentModel = (AcquirerPaymentModel) this.target;
                 Observable observable25 = (Observable) obj;
                 Intrinsics.checkNotNullParameter(observable25, "$this$action");
-                IndexedCallback indexedCallback = new IndexedCallback(0, new SwitchAction(5, acquirerPaymentModel));
+                CaseFunction indexedCallback = new CaseFunction(0, new SwitchAction(5, acquirerPaymentModel));
                 // This is returned without subscribing, unlike the other action branches. The
                 // receiver must subscribe before the model's callback runs.
-                return new ObservableSwitchMapSingle(observable25, indexedCallback);
+                return new ObservableSwitchMapSingle(observable25, indexedCallback, false);
             case 11:
                 AnalyzeFaceErrorScreen analyzeFaceErrorScreen = (AnalyzeFaceErrorScreen) this.target;
-                BackPressedScope backPressedScope = (BackPressedScope) obj;
+                androidx.activity.OnBackPressedCallback backPressedScope = (androidx.activity.OnBackPressedCallback) obj;
                 AnalyzeFaceErrorScreen.Factory factory3 = AnalyzeFaceErrorScreen.factory;
                 Intrinsics.checkNotNullParameter(backPressedScope, "$this$addCallback");
                 Unit unit = Unit.INSTANCE;
@@ -197,8 +198,7 @@ public final class ActionDispatcher4 implements Function1 {
                 FrameAnalyzer frameAnalyzer = (FrameAnalyzer) obj;
                 AnalyzeFaceScreen.Factory factory4 = AnalyzeFaceScreen.factory;
                 Intrinsics.checkNotNullParameter(frameAnalyzer, "analyzer");
-                androidx.camera.lifecycle.ProcessCameraProvider appInstance = androidx.camera.lifecycle.ProcessCameraProvider.sAppInstance;
-                ListenableFuture future = ((androidx.camera.lifecycle.ProcessCameraProvider.Companion) null).getInstance(analyzeFaceScreen.requireContext());
+                com.google.common.util.concurrent.ListenableFuture future = androidx.camera.lifecycle.ProcessCameraProvider.getInstance(analyzeFaceScreen.requireContext());
                 // The analyzer is handed over only after the provider future completes. The
                 // listener runs on the executor built from the screen's context.
                 future.addListener(new CameraTask(future, analyzeFaceScreen, frameAnalyzer, 0), ExecutorUtils.mainExecutor(analyzeFaceScreen.requireContext()));
@@ -333,26 +333,12 @@ public final class ActionDispatcher4 implements Function1 {
                 // to start a load for a destroyed activity.
                 if (AppUtils.isContextAlive(billPreviewScreen.getContext())) {
                     Context context = billPreviewScreen.requireContext();
-                    RequestBuilder requestBuilder = com.bumptech.glide.Glide.getRetriever(context).get(context).as(Drawable.class).loadGeneric(bArr);
-                    // Byte array loads skip the disk cache and the memory cache unless set explicitly
-                    if (!BaseRequestOptions.isSet(requestBuilder.fields, 4)) {
-                        DiskCacheStrategy diskCacheStrategy = DiskCacheStrategy.NONE;
-                        requestBuilder = requestBuilder.apply((RequestOptions) new RequestOptions().diskCacheStrategy(diskCacheStrategy));
-                    }
-                    if (!BaseRequestOptions.isSet(requestBuilder.fields, 256)) {
-                        // The shared options are built once and reused. autoClone makes any later
-                        // change produce a copy instead of altering the shared instance.
-                        if (RequestOptions.skipMemoryCacheTrueOptions == null) {
-                            RequestOptions options = new RequestOptions().skipMemoryCache(true);
-                            options.autoClone();
-                            RequestOptions.skipMemoryCacheTrueOptions = options;
-                        }
-                        requestBuilder = requestBuilder.apply(RequestOptions.skipMemoryCacheTrueOptions);
-                    }
+                    RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(context).load(bArr);
+                    // load(byte[]) skips the disk cache and the memory cache unless they are set explicitly.
                     Intrinsics.checkNotNullExpressionValue(requestBuilder, "load(...)");
                     ErrorAction errorAction = new ErrorAction(billPreviewScreen, 1);
                     ResourceReadyListener resourceReadyListener = new ResourceReadyListener(errorAction);
-                    ErrorListener errorListener = new ErrorListener(28, errorAction);
+                    LoadFailureListener errorListener = new LoadFailureListener(28, errorAction);
                     // The listener must be attached before into, because into starts the load into
                     // billImage.
                     RequestBuilder listenerBuilder = requestBuilder.listener(new GlideRequestListener(errorListener, resourceReadyListener));
@@ -374,7 +360,7 @@ public final class ActionDispatcher4 implements Function1 {
                 bottomSheetScreen.dismiss();
                 return Unit.INSTANCE;
             case 24:
-                ActionSource actionSource = (ActionSource) this.target;
+                DeepLinkModel actionSource = (DeepLinkModel) this.target;
                 Observable observable27 = (Observable) obj;
                 Intrinsics.checkNotNullParameter(observable27, "$this$action");
                 return observable27.subscribe(new ActionWrapper(5, new SwitchAction(22, actionSource)), errorConsumer, completeAction);
