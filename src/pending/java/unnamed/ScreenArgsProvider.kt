@@ -39,6 +39,7 @@ import java.io.IOException
 import java.time.OffsetDateTime
 import java.util.Date
 import okhttp3.internal.http2.ErrorCode
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * One Function0 type serves many screens, and myFunctionIndex picks the branch. elementHolder is
@@ -125,7 +126,7 @@ class ScreenArgsProvider : Function0<Any?> {
 
             // The cast fails if the view model holds a different banner kind. Branches 14 and 16
             // follow the same pattern.
-            8 -> return ScreenParameters(arrayListOf((elementHolder as DossBannerScreen).viewModel.value as OnlineBanner.Doss), 2)
+            8 -> return ParametersHolder(arrayListOf((elementHolder as DossBannerScreen).viewModel.value as OnlineBanner.Doss))
             9 -> {
                 val fragment = elementHolder as DossPaymentsScreen
                 // This branch only pushes Unit into filterVisible and returns Unit. Branch 24 does
@@ -173,9 +174,9 @@ class ScreenArgsProvider : Function0<Any?> {
             }
 
             13 -> return toObjectList(elementHolder as EnterSmsActivity)
-            14 -> return ScreenParameters(arrayListOf((elementHolder as FNSNotificationBannerScreen).viewModel.value as OnlineBanner.FnsNotification), 2)
+            14 -> return ParametersHolder(arrayListOf((elementHolder as FNSNotificationBannerScreen).viewModel.value as OnlineBanner.FnsNotification))
             15 -> return toObjectList(elementHolder as FailedSilentInstallationActivity)
-            16 -> return ScreenParameters(arrayListOf((elementHolder as FaqBannerScreen).viewModel.value as OnlineBanner.Faq), 2)
+            16 -> return ParametersHolder(arrayListOf((elementHolder as FaqBannerScreen).viewModel.value as OnlineBanner.Faq))
             17 -> {
                 val model = elementHolder as DateFilterScreenModel
                 val source = model.dateRange.observe()
@@ -305,7 +306,7 @@ class ScreenArgsProvider : Function0<Any?> {
                     }
                 }
 
-                return ScreenParameters(arrayListOf(itemKey, startMode), 2)
+                return ParametersHolder(arrayListOf(itemKey, startMode))
             }
 
             28 -> {

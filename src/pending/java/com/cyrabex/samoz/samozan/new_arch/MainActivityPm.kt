@@ -42,9 +42,9 @@ class MainActivityPm(
         // every StartMode case needs a branch here. A missing start mode (null) maps to
         // NavCommand.Confirmed.
         val startObs = Single.just(when (startMode) {
-            MainActivity.StartMode.PinLogin -> NavCommand.Locked.INSTANCE
-            MainActivity.StartMode.PinAuth -> NavCommand.Continued.INSTANCE
-            MainActivity.StartMode.FaqScreen -> NavCommand.ReturnWithOptions()
+            MainActivity.StartMode.PinLogin.INSTANCE -> NavCommand.Locked.INSTANCE
+            MainActivity.StartMode.PinAuth.INSTANCE -> NavCommand.Continued.INSTANCE
+            MainActivity.StartMode.FaqScreen.INSTANCE -> NavCommand.ReturnWithOptions()
             is MainActivity.StartMode.ShowCheck ->
                 NavCommand.CheckNavigation(
                     startMode.check,
@@ -52,20 +52,20 @@ class MainActivityPm(
                     startMode.previousActivityName,
                     NavOptions()
                 )
-            MainActivity.StartMode.Acquirers ->
+            MainActivity.StartMode.Acquirers.INSTANCE ->
                 NavCommand.ResetWithOptions()
-            MainActivity.StartMode.Login ->
+            MainActivity.StartMode.Login.INSTANCE ->
                 NavCommand.NavigateWithOptions()
             is MainActivity.StartMode.WebView ->
                 NavCommand.OpenWebPage(startMode.url)
             is MainActivity.StartMode.CustomChromeTab ->
                 NavCommand.OpenUrl(startMode.url)
-            MainActivity.StartMode.Captcha -> NavCommand.Paused.INSTANCE
-            MainActivity.StartMode.BannersControl -> NavCommand.RetryWithOptions()
+            MainActivity.StartMode.Captcha.INSTANCE -> NavCommand.Paused.INSTANCE
+            MainActivity.StartMode.BannersControl.INSTANCE -> NavCommand.RetryWithOptions()
             is MainActivity.StartMode.CheckingAccounts -> {
                 NavCommand.FlagSet(startMode.enabled)
             }
-            MainActivity.StartMode.PersonInfoNotFound -> NavCommand.Refreshed.INSTANCE
+            MainActivity.StartMode.PersonInfoNotFound.INSTANCE -> NavCommand.Refreshed.INSTANCE
             is MainActivity.StartMode.Phones -> NavCommand.LoadingToggled(startMode.selectable)
             is MainActivity.StartMode.ComplaintScreen ->
                 NavCommand.TimedNavigation(startMode.complaintId, NavOptions())
@@ -73,18 +73,18 @@ class MainActivityPm(
                 NavCommand.ToggleNavigation(startMode.fromPush, NavOptions())
             is MainActivity.StartMode.NotificationScreen ->
                 NavCommand.DelayedNavigation(startMode.notificationId, NavOptions())
-            MainActivity.StartMode.PartnersScreen -> NavCommand.NavigateBack()
-            MainActivity.StartMode.BillEditorScreen -> NavCommand.ExitWithOptions()
-            MainActivity.StartMode.ReportsScreen -> NavCommand.NavigateToRoot()
-            MainActivity.StartMode.ProfileScreen -> NavCommand.DefaultNavigation()
-            MainActivity.StartMode.AccessScreen -> NavCommand.HomeWithOptions()
-            MainActivity.StartMode.ScanDocumentFlow -> ConfigHolder2()
-            MainActivity.StartMode.AnalyzeFaceFlow -> AnalyzeFaceIntroMessage()
+            MainActivity.StartMode.PartnersScreen.INSTANCE -> NavCommand.NavigateBack()
+            MainActivity.StartMode.BillEditorScreen.INSTANCE -> NavCommand.ExitWithOptions()
+            MainActivity.StartMode.ReportsScreen.INSTANCE -> NavCommand.NavigateToRoot()
+            MainActivity.StartMode.ProfileScreen.INSTANCE -> NavCommand.DefaultNavigation()
+            MainActivity.StartMode.AccessScreen.INSTANCE -> NavCommand.HomeWithOptions()
+            MainActivity.StartMode.ScanDocumentFlow.INSTANCE -> ConfigHolder2()
+            MainActivity.StartMode.AnalyzeFaceFlow.INSTANCE -> AnalyzeFaceIntroMessage()
             is MainActivity.StartMode.ApproveRegistration ->
                 RegistrationMessage(startMode.method, NavOptions())
-            MainActivity.StartMode.ScanDocumentResultScreen -> ScanDocumentResultMessage()
-            MainActivity.StartMode.ProductCatalogScreen -> NavCommand.InitialNavigation()
-            MainActivity.StartMode.SoftposDefaultServiceScreen -> NavCommand.Saved.INSTANCE
+            MainActivity.StartMode.ScanDocumentResultScreen.INSTANCE -> ScanDocumentResultMessage()
+            MainActivity.StartMode.ProductCatalogScreen.INSTANCE -> NavCommand.InitialNavigation()
+            MainActivity.StartMode.SoftposDefaultServiceScreen.INSTANCE -> NavCommand.Saved.INSTANCE
             is MainActivity.StartMode.ReceiptsForAccruals ->
                 NavCommand.AccrualInfoSelected(startMode.accrualInfo, NavOptions())
             is MainActivity.StartMode.TicketScreen ->
