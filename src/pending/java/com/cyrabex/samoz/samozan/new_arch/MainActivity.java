@@ -20,7 +20,7 @@ import com.cyrabex.samoz.samozan.view.main.PaymentSpecificationArgs;
 import me.soldavio.rxpm.PresentationModel;
 
 import unnamed.AmountRangeSpec;
-import unnamed.ArgsHandler;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.BannerActionFunction;
 import unnamed.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -38,7 +38,7 @@ import me.soldavio.rxpm.StateKt;
  */
 public final class MainActivity extends BaseRxActivity {
     public static final int DEFAULT_FLAGS;
-    public final ArgsHandler argsHandler;
+    public final ActivityResultLauncher argsHandler;
 
     static {
         DEFAULT_FLAGS = 0;
@@ -48,7 +48,7 @@ public final class MainActivity extends BaseRxActivity {
         PaymentContract contract = new PaymentContract();
         // Registered while the activity is constructed, so argsHandler exists before onCreate and
         // before any message reaches handleMessage.
-        this.argsHandler = (ArgsHandler) this.registerForResult(new MappingFunction(24, this), contract);
+        this.argsHandler = this.registerForActivityResult(contract, new MappingFunction(24, this));
     }
 
     @Override
@@ -68,7 +68,7 @@ public final class MainActivity extends BaseRxActivity {
             final PaymentSpecificationArgs paymentSpecificationArgs = ((NavCommand.PaymentSpecificationShown)amountRangeSpec).paymentSpecificationArgs;
             // The args go to the handler registered in the constructor rather than being acted on
             // here.
-            this.argsHandler.handle(paymentSpecificationArgs);
+            this.argsHandler.launch(paymentSpecificationArgs);
             return true;
         }
         return super.handleMessage(amountRangeSpec);
