@@ -271,7 +271,7 @@ class ScreenArgsProvider : Function0<Any?> {
                                 ?: extras.getLong("sourceId")
                             Checkpoint.Timestamped(sourceIdAsLong)
                         } else {
-                            Checkpoint.Unset
+                            Checkpoint.Unset.INSTANCE
                         }
                     ItemKey.ById(notificationIdAsLong, sourceId)
                 } else {
