@@ -79,6 +79,10 @@ public final class ActivityNewSellBinding implements ViewBinding {
         return rootView;
     }
 
+    public static ActivityNewSellBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
     public static ActivityNewSellBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View view = inflater.inflate(R.layout.activity_new_sell, parent, false);
         if (attachToParent) {
