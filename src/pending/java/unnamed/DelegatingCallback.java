@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 // One class for many small callbacks; kind selects what the delegate is and how it is called.
 public final class DelegatingCallback
-  implements ValueTransform, Predicate, CallbackToFutureAdapter.Resolver, ValueSupplier, ResultTransform, CameraImageProxy.ImageAvailableListener
+  implements io.reactivex.functions.Function, Predicate, CallbackToFutureAdapter.Resolver, ValueSupplier, CameraImageProxy.ImageAvailableListener
 {
   public final int kind;
   public final Object delegate;
@@ -31,7 +31,7 @@ public final class DelegatingCallback
   }
   
   @Override
-  public Object transform(Object paramObject)
+  public Object apply(Object paramObject)
   {
     // Any kind without its own case, including unlisted ones, falls to the FilterFunction branch.
     switch (this.kind)
@@ -309,8 +309,8 @@ public final class DelegatingCallback
     }
   }
   
-  @Override
-  public AnalysisFuture apply(Object paramObject)
+  // Not a map step: no caller hands this class on as a camera transform.
+  public AnalysisFuture applyControllerTask(Object paramObject)
   {
     CapturePipeline.ControllerTask task = (CapturePipeline.ControllerTask)this.delegate;
     // The Void input carries nothing; the result depends only on whether the task is closing.

@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Intrinsics;
  * target is the object that branch casts and calls. If target has the wrong type for its kind, the
  * ClassCastException comes when the callback runs, not at construction.
  */
-public final class MultiplexedAdapter implements Predicate, ValueConsumer2, CallbackToFutureAdapter.Resolver, ResultTransform, CameraImageProxy.ImageAvailableListener, ActivityResultCallback, io.reactivex.functions.Function {
+public final class MultiplexedAdapter implements Predicate, ValueConsumer2, CallbackToFutureAdapter.Resolver, CameraImageProxy.ImageAvailableListener, ActivityResultCallback, io.reactivex.functions.Function {
     public final int kind;
     public final Object target;
 
@@ -65,7 +65,7 @@ public final class MultiplexedAdapter implements Predicate, ValueConsumer2, Call
      * falls to the default branch and needs a CheckPmCommandHandler target.
      */
     @Override
-    public final Object transform(Object p0) {
+    public final Object apply(Object p0) {
         switch (this.kind) {
             case 10: {
                 Intrinsics.checkNotNullParameter(p0, "p0");
@@ -382,8 +382,8 @@ public final class MultiplexedAdapter implements Predicate, ValueConsumer2, Call
      * times out after checkTimeoutNanos. For example, 2_000_000_000 ns becomes 2000 ms. Anything
      * else returns an already-completed null future, so the chain goes on without waiting.
      */
-    @Override
-    public final AnalysisFuture apply(Object obj) {
+    // Not a map step: no caller hands this class on as a camera transform.
+    public final AnalysisFuture applyZslRequest(Object obj) {
         CapturePipeline.ZslRequestState zslRequestState = (CapturePipeline.ZslRequestState) this.target;
         Boolean bool = (Boolean) obj;
         if (Boolean.TRUE.equals(bool)) {
