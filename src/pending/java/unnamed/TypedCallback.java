@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function1;
  * that target is cast to, so a mismatched pair fails with ClassCastException.
  */
 public final class TypedCallback
-    implements ActivityResultCallback, Predicate, Function1, ObjectConstructor, CallbackToFutureAdapter.Resolver
+    implements ActivityResultCallback, Predicate, io.reactivex.functions.Function, ObjectConstructor, CallbackToFutureAdapter.Resolver
 {
     // selects which wrapped target and which branch each callback uses
     public final int type;
