@@ -35,7 +35,7 @@ import org.koin.core.parameter.ParametersHolder;
  * methods ignore it.
  */
 public final class MultiPurposeHandler
-        implements Mapper, ActivityResultCallback, TabLayoutMediator.TabConfigurationStrategy, MetricsStore.Observer, EventSink.Listener, InstanceFactory {
+        implements io.reactivex.functions.Function, ActivityResultCallback, TabLayoutMediator.TabConfigurationStrategy, MetricsStore.Observer, EventSink.Listener, InstanceFactory {
     public final int kind;
 
     public MultiPurposeHandler(int kind) {
