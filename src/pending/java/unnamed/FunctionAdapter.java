@@ -81,7 +81,7 @@ public final class FunctionAdapter implements io.reactivex.functions.Function, P
 	}
 
 	@Override
-	public Object apply_2(Object arg)
+	public Object apply(Object arg)
 	{
 		// Kinds missing from this switch, such as 5 or 24, fall to the default and expect an
 		// InvoiceListFunction target. Kinds handled by test also land there if passed to apply_2.
