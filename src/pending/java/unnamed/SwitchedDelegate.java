@@ -97,7 +97,7 @@ public final class SwitchedDelegate implements CollectionFactory, ActivityResult
     }
 
     @Override
-    public Object apply_2(Object value) {
+    public Object apply(Object value) {
         // For any type other than 26 the value must be a Throwable, which is wrapped as a failure.
         // Anything else throws ClassCastException.
         switch (this.type) {
