@@ -19,7 +19,7 @@ import me.soldavio.rxpm.ActionKt;
  * Several callbacks grouped in one class; classId selects the behaviour and target holds the
  * captured object.
  */
-public final class CallbackDelegate implements Consumer, ValueMapper, ValuePredicate, TriCombiner, TargetProvider {
+public final class CallbackDelegate implements Consumer, io.reactivex.functions.Function, ValuePredicate, TriCombiner, TargetProvider {
     /**
      * The same classId can mean different things in accept, apply and test. Target must have the
      * type that the chosen branch casts it to, or a ClassCastException is thrown.
