@@ -4,11 +4,11 @@ import io.reactivex.internal.operators.observable.ObservableThrottleFirstTimed;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ActionConsumer;
+import unnamed.DispatchingConsumer;
 import unnamed.ActionDispatcher2;
 import unnamed.AnalyticsTracker;
 import unnamed.BannerActionFunction;
-import unnamed.ConsumerWrapper;
+import unnamed.DispatchingConsumer;
 import io.reactivex.internal.functions.Functions;
 import unnamed.EventSource;
 import kotlin.jvm.functions.Function1;
@@ -36,6 +36,6 @@ public final class OnlineBannerClickAction implements Function1 {
         Observable mapped = new ObservableMap<>(timed, new EventSource(18, mapper$iv));
         // The analytics handler is attached first, so for each item it runs before the
         // presentation-model handler.
-        return mapped.doOnNext(new ConsumerWrapper(19, new OnlineBannerScreenPM$bannerClick$1$2(1, this.receiver.reportAnalyticsEventUseCase, AnalyticsTracker.class, "invoke", "invoke(Lcom/cyrabex/samoz/samozan/analytics/AnalyticsEvent;)V", 0))).doOnNext(new ActionConsumer(18, new ActionDispatcher2(9, this.receiver)));
+        return mapped.doOnNext(new DispatchingConsumer(19, new OnlineBannerScreenPM$bannerClick$1$2(1, this.receiver.reportAnalyticsEventUseCase, AnalyticsTracker.class, "invoke", "invoke(Lcom/cyrabex/samoz/samozan/analytics/AnalyticsEvent;)V", 0))).doOnNext(new DispatchingConsumer(18, new ActionDispatcher2(9, this.receiver)));
     }
 }

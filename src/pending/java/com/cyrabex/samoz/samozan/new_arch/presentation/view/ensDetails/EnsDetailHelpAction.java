@@ -4,7 +4,7 @@ import io.reactivex.internal.operators.observable.ObservableThrottleFirstTimed;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ActionConsumer;
+import unnamed.DispatchingConsumer;
 import kotlin.jvm.functions.Function1;
 import unnamed.CallbackDispatcher;
 import io.reactivex.internal.functions.Functions;
@@ -35,7 +35,7 @@ public final class EnsDetailHelpAction implements Function1 {
         Observable helpClicks = new ObservableMap<>(throttled,
                 new MultiCallback(8, new CallbackDispatcher(12, presenter)));
         return helpClicks.doOnNext(
-                new ActionConsumer(4, new EnsDetailPM$helpAction$1$2(1, presenter, EnsDetailPM.class,
+                new DispatchingConsumer(4, new EnsDetailPM$helpAction$1$2(1, presenter, EnsDetailPM.class,
                         "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)));
     }
 }

@@ -4,7 +4,7 @@ import java.util.concurrent.TimeUnit;
 
 import me.soldavio.rxpm.PresentationModel;
 
-import unnamed.ActionConsumer;
+import unnamed.DispatchingConsumer;
 import kotlin.jvm.functions.Function1;
 import io.reactivex.internal.functions.Functions;
 import unnamed.MessageRelay;
@@ -29,6 +29,6 @@ public final class HelpCloseAction implements Function1 {
         HelpDialogPM$closeClick$1$1 acceptReference = new HelpDialogPM$closeClick$1$1(1,
                 PresentationModel.C(pm.auxiliaryMessages), MessageRelay.class,
                 "accept", "accept(Ljava/lang/Object;)V", 0);
-        return throttled.doOnNext(new ActionConsumer(5, acceptReference));
+        return throttled.doOnNext(new DispatchingConsumer(5, acceptReference));
     }
 }

@@ -6,7 +6,7 @@ import java.util.concurrent.TimeUnit;
 
 import me.soldavio.rxpm.PresentationModel;
 
-import unnamed.ActionConsumer;
+import unnamed.DispatchingConsumer;
 import unnamed.ConstantMapper;
 import unnamed.DispatchConsumer;
 import io.reactivex.Observable;
@@ -48,6 +48,6 @@ public final class HelpFaqAction implements Function1 {
         Observable messages = new ObservableMap<>(accepted, toMessage);
         HelpDialogPM$faqClick$1$3 sendReference = new HelpDialogPM$faqClick$1$3(1, model, HelpDialogPM.class, "sendMessage",
                 "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
-        return messages.doOnNext(new ActionConsumer(6, sendReference));
+        return messages.doOnNext(new DispatchingConsumer(6, sendReference));
     }
 }

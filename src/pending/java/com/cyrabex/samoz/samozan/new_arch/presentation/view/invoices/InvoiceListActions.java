@@ -7,7 +7,7 @@ import io.reactivex.internal.operators.observable.ObservableThrottleFirstTimed;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ActionConsumer;
+import unnamed.DispatchingConsumer;
 import me.soldavio.rxpm.widget.DialogControl;
 import unnamed.CallbackConsumer;
 import unnamed.DispatchConsumer;
@@ -107,7 +107,7 @@ public final class InvoiceListActions implements Function1 {
                     // errorHandler only observes the error and does not recover it. The stream
                     // still terminates, and later clicks go unhandled until it is subscribed
                     // again.
-                    return messages.doOnNext(new ActionConsumer(11, sendReference)).doOnError(model.errorHandler);
+                    return messages.doOnNext(new DispatchingConsumer(11, sendReference)).doOnError(model.errorHandler);
                 }
             // Check screen chain: every throttled click maps to a screen message with no
             // filtering. That message is sent through sendMessage.
@@ -122,7 +122,7 @@ public final class InvoiceListActions implements Function1 {
                     InvoiceListPM$goToCheckScreenAction$1$2 sendReference = new InvoiceListPM$goToCheckScreenAction$1$2(1, this.pm,
                             InvoiceListPM.class, "sendMessage",
                             "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
-                    return screens.doOnNext(new ActionConsumer(9, sendReference));
+                    return screens.doOnNext(new DispatchingConsumer(9, sendReference));
                 }
             // Upload chain: a click passes the model filter and is checked for loaded data by the
             // kind 3 branch. An email step then feeds a dialog from emailDialogs, and its result

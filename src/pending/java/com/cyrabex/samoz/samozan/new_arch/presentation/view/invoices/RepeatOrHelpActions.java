@@ -4,7 +4,7 @@ import io.reactivex.internal.operators.observable.ObservableThrottleFirstTimed;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ActionConsumer;
+import unnamed.DispatchingConsumer;
 import unnamed.ActionWrapper;
 import unnamed.DispatchConsumer;
 import kotlin.jvm.functions.Function1;
@@ -45,7 +45,7 @@ public final class RepeatOrHelpActions implements Function1 {
                InvoiceListPM$repeatInvoiceAction$1$2 sendReference = new InvoiceListPM$repeatInvoiceAction$1$2(1, pm,
                        InvoiceListPM.class, "sendMessage",
                        "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
-               return screens.doOnNext(new ActionConsumer(10, sendReference));
+               return screens.doOnNext(new DispatchingConsumer(10, sendReference));
             }
          default:
             {

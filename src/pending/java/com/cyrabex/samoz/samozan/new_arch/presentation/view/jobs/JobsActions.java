@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit;
 
 import me.soldavio.rxpm.PresentationModel;
 
-import unnamed.ActionConsumer;
+import unnamed.DispatchingConsumer;
 import unnamed.ActionDispatcher3;
 import unnamed.ConsumerAdapter4;
 import unnamed.DispatchConsumer;
@@ -62,7 +62,7 @@ public final class JobsActions implements Function1 {
                         "accept(Ljava/lang/Object;)V", 0);
                 // Only items that survive flatMapMaybe are pushed to the state source, as a side
                 // effect per item.
-                return flatMapMaybe.doOnEach(new ActionConsumer(12, infoUpdateAction),
+                return flatMapMaybe.doOnEach(new DispatchingConsumer(12, infoUpdateAction),
                         Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION);
             }
             case 1: {

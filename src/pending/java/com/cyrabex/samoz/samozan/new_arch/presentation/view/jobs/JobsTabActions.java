@@ -6,7 +6,7 @@ import java.util.concurrent.TimeUnit;
 
 import me.soldavio.rxpm.PresentationModel;
 
-import unnamed.ActionConsumer;
+import unnamed.DispatchingConsumer;
 import unnamed.DispatchConsumer;
 import io.reactivex.internal.functions.Functions;
 import unnamed.JobsFunction;
@@ -51,7 +51,7 @@ public final class JobsTabActions implements Function1 {
                         "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
                 // sendMessage is bound to this presentation model, so navigation goes out through
                 // it.
-                return map.doOnEach(new ActionConsumer(13, infoUpdateAction),
+                return map.doOnEach(new DispatchingConsumer(13, infoUpdateAction),
                         Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION);
             }
             case 1: {

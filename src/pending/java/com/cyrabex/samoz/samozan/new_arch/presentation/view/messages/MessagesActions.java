@@ -4,7 +4,7 @@ import io.reactivex.internal.operators.observable.ObservableThrottleFirstTimed;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ActionConsumer;
+import unnamed.DispatchingConsumer;
 import unnamed.ActionDispatcher3;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.operators.observable.ObservableMap;
@@ -45,7 +45,7 @@ public final class MessagesActions implements Function1 {
         MessagesPM$helpAction$1$4 infoUpdateAction = new MessagesPM$helpAction$1$4(1, presentationModel,
                 MessagesPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
         // Navigation happens as a side effect once per mapped item.
-        return mapped.doOnEach(new ActionConsumer(14, infoUpdateAction),
+        return mapped.doOnEach(new DispatchingConsumer(14, infoUpdateAction),
                 Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION);
     }
 }

@@ -2,7 +2,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.messages;
 
 import me.soldavio.rxpm.PresentationModel;
 
-import unnamed.ActionConsumer;
+import unnamed.DispatchingConsumer;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.operators.observable.ObservableFilter;
 import io.reactivex.internal.operators.observable.ObservableMap;
@@ -39,7 +39,7 @@ public final class MessagesTabActions implements Function1 {
       MessagesPM$tabSelection$1$3 tabConsumer = new MessagesPM$tabSelection$1$3(1,
             PresentationModel.D(presentationModel.selectedTab), Consumer.class, "accept",
             "accept(Ljava/lang/Object;)V", 0);
-      return filter.doOnEach(new ActionConsumer(15, tabConsumer),
+      return filter.doOnEach(new DispatchingConsumer(15, tabConsumer),
             Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION);
    }
 }

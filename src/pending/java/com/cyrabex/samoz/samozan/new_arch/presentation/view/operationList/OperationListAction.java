@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit;
 import kotlin.NoWhenBranchMatchedException;
 
 import unnamed.CallbackAdapter;
-import unnamed.ConsumerWrapper;
+import unnamed.DispatchingConsumer;
 import unnamed.EventSource;
 import kotlin.jvm.functions.Function1;
 import unnamed.FunctionWrapper;
@@ -58,7 +58,7 @@ public final class OperationListAction implements Function1 {
                 // between.
                 Observable mapped = new ObservableMap<>(throttled, eventSource);
                 OperationListPM$settingsClick$1$2 operationListPM$settingsClick$1$2 = new OperationListPM$settingsClick$1$2(1, operationListPM, OperationListPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
-                ConsumerWrapper consumerWrapper = new ConsumerWrapper(20, operationListPM$settingsClick$1$2);
+                DispatchingConsumer consumerWrapper = new DispatchingConsumer(20, operationListPM$settingsClick$1$2);
                 return mapped.doOnNext(consumerWrapper);
             }
             case 2: {
@@ -73,7 +73,7 @@ public final class OperationListAction implements Function1 {
                 // operations can both lead to navigation.
                 Observable flatMapped = new ObservableFlatMapSingle<>(throttled2, lambdaAdapter3);
                 OperationListPM$operationClick$1$2 operationListPM$operationClick$1$2 = new OperationListPM$operationClick$1$2(1, this.operationListPM, OperationListPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
-                ConsumerWrapper consumerWrapper2 = new ConsumerWrapper(22, operationListPM$operationClick$1$2);
+                DispatchingConsumer consumerWrapper2 = new DispatchingConsumer(22, operationListPM$operationClick$1$2);
                 return flatMapped.doOnNext(consumerWrapper2);
             }
             // The default label sits above case 0, but Java matches case labels regardless of

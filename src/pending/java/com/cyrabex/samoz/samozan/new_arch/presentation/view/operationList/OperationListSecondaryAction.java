@@ -11,7 +11,7 @@ import me.soldavio.rxpm.PresentationModel;
 
 import me.soldavio.rxpm.widget.DialogControl;
 import unnamed.ConsumerAdapter4;
-import unnamed.ConsumerWrapper;
+import unnamed.DispatchingConsumer;
 import unnamed.DispatchFunction2;
 import io.reactivex.internal.operators.observable.ObservableFilter;
 import kotlin.jvm.functions.Function1;
@@ -56,7 +56,7 @@ public final class OperationListSecondaryAction implements Function1 {
                 // mapped and forwarded to topBarOffset through accept.
                 Observable mapped = new ObservableMap<>((Observable) obj, lambdaAdapter3);
                 OperationListPM$topBarOffsetChanges$1$2 operationListPM$topBarOffsetChanges$1$2 = new OperationListPM$topBarOffsetChanges$1$2(1, PresentationModel.D(operationListPM.topBarOffset), Consumer.class, "accept", "accept(Ljava/lang/Object;)V", 0);
-                ConsumerWrapper consumerWrapper = new ConsumerWrapper(21, operationListPM$topBarOffsetChanges$1$2);
+                DispatchingConsumer consumerWrapper = new DispatchingConsumer(21, operationListPM$topBarOffsetChanges$1$2);
                 return mapped.doOnNext(consumerWrapper);
             }
             case 1: {

@@ -10,7 +10,7 @@ import unnamed.ConsumerAdapter;
 import kotlin.jvm.functions.Function1;
 import unnamed.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.LambdaConsumer;
+import unnamed.DispatchingConsumer;
 import io.reactivex.internal.operators.observable.ObservableMap;
 import unnamed.ResultMapper;
 import io.reactivex.internal.functions.Functions;
@@ -57,7 +57,7 @@ public final class TerminationActions implements Function1 {
                         pm.resultCommand.getConsumer(), Consumer.class, "accept", "accept(Ljava/lang/Object;)V", 0);
                 // The dialog's result is forwarded to resultCommand. If the dialog completes with
                 // no value, nothing is forwarded.
-                return dialogResult.doOnSuccess(new LambdaConsumer(7, accept));
+                return dialogResult.doOnSuccess(new DispatchingConsumer(7, accept));
             }
             default: {
                 // help action: throttled clicks are turned into a navigation message
@@ -76,7 +76,7 @@ public final class TerminationActions implements Function1 {
                         "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
                 // Errors go to the default handler. The caller owns the returned subscription and
                 // must dispose it to stop listening.
-                return messages.subscribe(new LambdaConsumer(6, sendMessage), Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION);
+                return messages.subscribe(new DispatchingConsumer(6, sendMessage), Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION);
             }
         }
     }

@@ -4,7 +4,7 @@ import io.reactivex.internal.operators.observable.ObservableThrottleFirstTimed;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ActionConsumer;
+import unnamed.DispatchingConsumer;
 import io.reactivex.internal.operators.observable.ObservableFilter;
 import kotlin.jvm.functions.Function1;
 import unnamed.FunctionAdapter2;
@@ -42,7 +42,7 @@ public final class PayEnsTaxAction implements Function1 {
         // changes what the second mapper receives.
         Observable mapped = new ObservableMap<>(new ObservableMap<>(filtered, mapper), new FunctionAdapter2(23, new ModuleBuilder(20)));
         TaxesScreenPM$payEnsTaxClick$1$4 taxesScreenPM$payEnsTaxClick$1$4 = new TaxesScreenPM$payEnsTaxClick$1$4(1, this.pm, TaxesScreenPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
-        ActionConsumer consumer = new ActionConsumer(12, taxesScreenPM$payEnsTaxClick$1$4);
+        DispatchingConsumer consumer = new DispatchingConsumer(12, taxesScreenPM$payEnsTaxClick$1$4);
         return mapped.subscribe(consumer, Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION);
     }
 }

@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit;
 
 import me.soldavio.rxpm.PresentationModel;
 
-import unnamed.CallbackConsumer;
+import unnamed.DispatchingConsumer;
 import unnamed.ConsumerAdapter;
 import io.reactivex.Observable;
 import io.reactivex.internal.operators.observable.ObservableFilter;
@@ -49,7 +49,7 @@ public final class TicketExpandAttachmentAction implements Function1 {
                 Intrinsics.checkNotNullParameter(clicks, "$this$action");
                 Observable mapped = new ObservableMap<>(clicks, new ResultRegistration(16, new TicketPmLambda(this.pm, 7)));
                 // Mapped values go to the progressVisible consumer, not to sendMessage.
-                CallbackConsumer consumer = new CallbackConsumer(8, new TicketPM$expandAction$1$2(1, PresentationModel.D(this.pm.progressVisible), Consumer.class, "accept", "accept(Ljava/lang/Object;)V", 0));
+                DispatchingConsumer consumer = new DispatchingConsumer(8, new TicketPM$expandAction$1$2(1, PresentationModel.D(this.pm.progressVisible), Consumer.class, "accept", "accept(Ljava/lang/Object;)V", 0));
                 return mapped.subscribe(consumer, Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION);
             default:
                 Observable clicks2 = (Observable) obj;
@@ -68,7 +68,7 @@ public final class TicketExpandAttachmentAction implements Function1 {
                 Observable observed = new ObservableFlatMapSingle<>(tracked, loader).doOnEach(mapper).observeOn(this.pm.scheduler);
                 FunctionAdapter3 messageMapper = new FunctionAdapter3(5, TicketPM$getAttachmentAction$1$5.INSTANCE);
                 Observable messages = new ObservableMap<>(observed, messageMapper);
-                CallbackConsumer consumer2 = new CallbackConsumer(6, new TicketPM$getAttachmentAction$1$6(1, this.pm, TicketPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0));
+                DispatchingConsumer consumer2 = new DispatchingConsumer(6, new TicketPM$getAttachmentAction$1$6(1, this.pm, TicketPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0));
                 return messages.subscribe(consumer2, Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION);
         }
     }

@@ -8,7 +8,7 @@ import io.reactivex.internal.operators.observable.ObservableThrottleFirstTimed;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.CallbackConsumer;
+import unnamed.DispatchingConsumer;
 import unnamed.ConsumerWrapper;
 import io.reactivex.Observable;
 import io.reactivex.internal.operators.observable.ObservableFilter;
@@ -78,7 +78,7 @@ public final class TicketSendMessageAction implements Function1 {
         Observable observed = singles.doOnEach(mapper).observeOn(this.pm.scheduler);
         ResultRegistration messageMapper = new ResultRegistration(13, new ModuleInvoker(27));
         Observable messages = new ObservableMap<>(observed, messageMapper);
-        CallbackConsumer consumer = new CallbackConsumer(7, new TicketPM$sendMessageAction$1$7(1, this.pm, TicketPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0));
+        DispatchingConsumer consumer = new DispatchingConsumer(7, new TicketPM$sendMessageAction$1$7(1, this.pm, TicketPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0));
         return messages.subscribe(consumer, Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION);
     }
 }

@@ -5,7 +5,7 @@ import io.reactivex.internal.operators.observable.ObservableThrottleFirstTimed;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.AnalyticsTracker;
-import unnamed.CallbackConsumer;
+import unnamed.DispatchingConsumer;
 import unnamed.ConsumerAdapter2;
 import unnamed.DispatchConsumer;
 import io.reactivex.Observable;
@@ -58,7 +58,7 @@ public final class MainScreenActionRouter implements Function1 {
                     FunctionBridge mapper = new FunctionBridge(26, mapAction);
                     Observable mapped = new ObservableMap<>(filtered, mapper);
                     DossMainScreenPM$newTicketResult$1$3 sendMessage = new DossMainScreenPM$newTicketResult$1$3(1, dossMainScreenPM, DossMainScreenPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
-                    return mapped.doOnNext(new CallbackConsumer(0, sendMessage));
+                    return mapped.doOnNext(new DispatchingConsumer(0, sendMessage));
                 }
             case 1:
                 {

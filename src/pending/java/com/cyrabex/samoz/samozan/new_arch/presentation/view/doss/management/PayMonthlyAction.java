@@ -8,7 +8,7 @@ import io.reactivex.internal.operators.observable.ObservableThrottleFirstTimed;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.CallbackConsumer;
+import unnamed.DispatchingConsumer;
 import unnamed.DossPaymentSteps;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.operators.observable.ObservableFilter;
@@ -62,6 +62,6 @@ public final class PayMonthlyAction implements Function1 {
         IndexedMapper indexedMapper = new IndexedMapper(5, mapping);
         Observable mapped = new ObservableMap<>(argsObservable, indexedMapper);
         DossPaymentManagementPM$payMonthlyAction$1$6 sendMessage = new DossPaymentManagementPM$payMonthlyAction$1$6(1, dossPaymentManagementPM, DossPaymentManagementPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
-        return mapped.doOnNext(new CallbackConsumer(2, sendMessage));
+        return mapped.doOnNext(new DispatchingConsumer(2, sendMessage));
     }
 }

@@ -4,7 +4,7 @@ import io.reactivex.internal.operators.observable.ObservableThrottleFirstTimed;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ActionConsumer;
+import unnamed.DispatchingConsumer;
 import kotlin.jvm.functions.Function1;
 import unnamed.ActionMapper;
 import unnamed.DossPaymentsFunction;
@@ -35,7 +35,7 @@ public final class DossPaymentsHelpAction implements Function1 {
         Observable throttled = $this$action.throttleFirst(300L, unit);
         Observable helpClicks = new ObservableMap<>(throttled, new ActionMapper(20, new DossPaymentsFunction(presenter, 3)));
         return helpClicks.doOnNext(
-                new ActionConsumer(3, new DossPaymentsPM$helpAction$1$2(1, presenter, DossPaymentsPM.class,
+                new DispatchingConsumer(3, new DossPaymentsPM$helpAction$1$2(1, presenter, DossPaymentsPM.class,
                         "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)));
     }
 }

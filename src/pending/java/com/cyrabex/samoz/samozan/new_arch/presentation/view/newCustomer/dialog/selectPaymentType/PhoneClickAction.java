@@ -4,7 +4,7 @@ import io.reactivex.internal.operators.single.SingleCreate;
 
 import kotlin.jvm.functions.Function1;
 import unnamed.AnalyticsTracker;
-import unnamed.CallbackConsumer;
+import unnamed.DispatchingConsumer;
 import unnamed.DispatchFunction;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ResultMapper;
@@ -33,6 +33,6 @@ public final class PhoneClickAction implements Function1 {
         Single single = new io.reactivex.internal.operators.single.SingleMap<>(result, mapper);
         PaymentTypePM$phoneClicks$1$1$2 paymentTypePM$phoneClicks$1$1$2 = new PaymentTypePM$phoneClicks$1$1$2(1, paymentTypePM.analytics, AnalyticsTracker.class, "invoke", "invoke(Lcom/cyrabex/samoz/samozan/analytics/AnalyticsEvent;)V", 0);
         // Tracking happens only on success. A failure goes straight to the subscriber.
-        return single.doOnSuccess(new CallbackConsumer(14, paymentTypePM$phoneClicks$1$1$2));
+        return single.doOnSuccess(new DispatchingConsumer(14, paymentTypePM$phoneClicks$1$1$2));
     }
 }

@@ -4,7 +4,7 @@ import io.reactivex.internal.operators.observable.ObservableThrottleFirstTimed;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.CallbackConsumer;
+import unnamed.DispatchingConsumer;
 import kotlin.jvm.functions.Function1;
 import io.reactivex.internal.functions.Functions;
 import kotlin.jvm.internal.Intrinsics;
@@ -38,7 +38,7 @@ public final class OverHelpAction implements Function1 {
         ObservableThrottleFirstTimed timed = clicks.throttleDefault();
         ResultRegistration mapper = new ResultRegistration(5, new ResourceLambda(this.resources, 1));
         Observable mapped = new ObservableMap<>(timed, mapper);
-        CallbackConsumer consumer = new CallbackConsumer(4, new TaxBalancePM$overHelpAction$1$2(1, this.pm, TaxBalancePM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0));
+        DispatchingConsumer consumer = new DispatchingConsumer(4, new TaxBalancePM$overHelpAction$1$2(1, this.pm, TaxBalancePM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0));
         return mapped.subscribe(consumer, Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION);
     }
 }

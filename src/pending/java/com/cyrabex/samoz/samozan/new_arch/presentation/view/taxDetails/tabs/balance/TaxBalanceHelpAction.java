@@ -4,7 +4,7 @@ import io.reactivex.internal.operators.observable.ObservableThrottleFirstTimed;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ActionConsumer;
+import unnamed.DispatchingConsumer;
 import kotlin.jvm.functions.Function1;
 import unnamed.FunctionAdapter2;
 import io.reactivex.internal.functions.Functions;
@@ -49,7 +49,7 @@ public final class TaxBalanceHelpAction implements Function1 {
                 // construction.
                 FunctionAdapter2 mapper = new FunctionAdapter2(13, new ResourceLambda(this.resources, 2));
                 Observable mapped = new ObservableMap<>(timed, mapper);
-                ActionConsumer consumer = new ActionConsumer(8, new TaxBalancePM$penaltyHelpAction$1$2(1, this.pm, TaxBalancePM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0));
+                DispatchingConsumer consumer = new DispatchingConsumer(8, new TaxBalancePM$penaltyHelpAction$1$2(1, this.pm, TaxBalancePM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0));
                 // Returns the subscription; the caller owns its disposal.
                 return mapped.subscribe(consumer, Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION);
             default:
@@ -59,7 +59,7 @@ public final class TaxBalanceHelpAction implements Function1 {
                 ObservableThrottleFirstTimed timed2 = clicks2.throttleDefault();
                 FunctionAdapter2 mapper2 = new FunctionAdapter2(14, new ResourceMessageLambda(14, this.resources));
                 Observable mapped2 = new ObservableMap<>(timed2, mapper2);
-                ActionConsumer consumer2 = new ActionConsumer(9, new TaxBalancePM$overUnHelpAction$1$2(1, this.pm, TaxBalancePM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0));
+                DispatchingConsumer consumer2 = new DispatchingConsumer(9, new TaxBalancePM$overUnHelpAction$1$2(1, this.pm, TaxBalancePM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0));
                 return mapped2.subscribe(consumer2, Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION);
         }
     }
