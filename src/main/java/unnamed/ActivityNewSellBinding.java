@@ -99,107 +99,107 @@ public final class ActivityNewSellBinding implements ViewBinding {
             if (addMoreService == null) {
                 break missingId;
             }
-            id = R.id.add_more_service;
+            id = R.id.app_bar_layout;
             AppBarLayout appBarLayout = ViewBindings.findChildViewById(view, id);
             if (appBarLayout == null) {
                 break missingId;
             }
-            id = R.id.add_more_service;
+            id = R.id.bottom_layout;
             LinearLayout bottomLayout = ViewBindings.findChildViewById(view, id);
             if (bottomLayout == null) {
                 break missingId;
             }
-            id = R.id.add_more_service;
+            id = R.id.client_name_edit;
             TextInputEditText clientNameEdit = ViewBindings.findChildViewById(view, id);
             if (clientNameEdit == null) {
                 break missingId;
             }
-            id = R.id.add_more_service;
+            id = R.id.create;
             MaterialButton create = ViewBindings.findChildViewById(view, id);
             if (create == null) {
                 break missingId;
             }
-            id = R.id.add_more_service;
+            id = R.id.create_account;
             MaterialButton createAccount = ViewBindings.findChildViewById(view, id);
             if (createAccount == null) {
                 break missingId;
             }
-            id = R.id.add_more_service;
+            id = R.id.date_edit;
             TextInputEditText dateEdit = ViewBindings.findChildViewById(view, id);
             if (dateEdit == null) {
                 break missingId;
             }
-            id = R.id.add_more_service;
+            id = R.id.date_field;
             TextInputLayout dateField = ViewBindings.findChildViewById(view, id);
             if (dateField == null) {
                 break missingId;
             }
-            id = R.id.add_more_service;
+            id = R.id.foreign_checked;
             SwitchMaterial foreignChecked = ViewBindings.findChildViewById(view, id);
             if (foreignChecked == null) {
                 break missingId;
             }
-            id = R.id.add_more_service;
+            id = R.id.inn_container;
             FrameLayout innContainer = ViewBindings.findChildViewById(view, id);
             if (innContainer == null) {
                 break missingId;
             }
-            id = R.id.add_more_service;
+            id = R.id.inn_edit;
             TextInputEditText innEdit = ViewBindings.findChildViewById(view, id);
             if (innEdit == null) {
                 break missingId;
             }
-            id = R.id.add_more_service;
+            id = R.id.inn_input_layout;
             TextInputLayout innInputLayout = ViewBindings.findChildViewById(view, id);
             if (innInputLayout == null) {
                 break missingId;
             }
-            id = R.id.add_more_service;
+            id = R.id.inn_views_container;
             LinearLayout innViewsContainer = ViewBindings.findChildViewById(view, id);
             if (innViewsContainer == null) {
                 break missingId;
             }
-            id = R.id.add_more_service;
+            id = R.id.new_sell_bottom_actions;
             LinearLayout newSellBottomActions = ViewBindings.findChildViewById(view, id);
             if (newSellBottomActions == null) {
                 break missingId;
             }
-            id = R.id.add_more_service;
+            id = R.id.rg_sell_type;
             RadioGroup rgSellType = ViewBindings.findChildViewById(view, id);
             if (rgSellType == null) {
                 break missingId;
             }
-            id = R.id.add_more_service;
+            id = R.id.rv_new_sell_tips;
             RecyclerView rvNewSellTips = ViewBindings.findChildViewById(view, id);
             if (rvNewSellTips == null) {
                 break missingId;
             }
-            id = R.id.add_more_service;
+            id = R.id.scrollable_content;
             LinearLayout scrollableContent = ViewBindings.findChildViewById(view, id);
             if (scrollableContent == null) {
                 break missingId;
             }
-            id = R.id.add_more_service;
+            id = R.id.search_by_inn_button;
             MaterialButton searchByInnButton = ViewBindings.findChildViewById(view, id);
             if (searchByInnButton == null) {
                 break missingId;
             }
-            id = R.id.add_more_service;
+            id = R.id.service_recycler;
             RecyclerView serviceRecycler = ViewBindings.findChildViewById(view, id);
             if (serviceRecycler == null) {
                 break missingId;
             }
-            id = R.id.add_more_service;
+            id = R.id.softpos_button;
             ImageView softposButton = ViewBindings.findChildViewById(view, id);
             if (softposButton == null) {
                 break missingId;
             }
-            id = R.id.add_more_service;
+            id = R.id.toolbar;
             MaterialToolbar toolbar = ViewBindings.findChildViewById(view, id);
             if (toolbar == null) {
                 break missingId;
             }
-            id = R.id.add_more_service;
+            id = R.id.total;
             TextView total = ViewBindings.findChildViewById(view, id);
             if (total == null) {
                 break missingId;
