@@ -9,14 +9,14 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.Koin
 import org.koin.core.context.GlobalContext
 import me.soldavio.rxpm.widget.DialogControl
-import unnamed.EventCommand
+import me.soldavio.rxpm.Command
 import unnamed.MessageSourceOwner
 import unnamed.ModelCloseAction
 import org.koin.android.scope.AndroidScopeComponent
 import unnamed.ScreenDependencies
 import unnamed.ScreenMessage
 import me.soldavio.rxpm.widget.dialogControl
-import unnamed.messageCommand
+import me.soldavio.rxpm.command
 import me.soldavio.rxpm.state
 import me.soldavio.rxpm.action
 
@@ -39,14 +39,14 @@ abstract class BottomScreenPresentationModel: PresentationModel(), KoinComponent
 
     open val enabledState = state(false)
 
-    val messages: EventCommand = messageCommand()
+    val messages: Command<ScreenMessage> = command()
 
-    val secondaryMessages: EventCommand = messageCommand()
+    val secondaryMessages: Command<ScreenMessage> = command()
 
     /**
      * Only messages is exposed as the source; secondaryMessages is not.
      */
-    final override val source: EventCommand
+    final override val source: Command<ScreenMessage>
         get() = messages
 
     val messageDialogs: DialogControl<Pair<String, String>, Unit> = dialogControl()

@@ -21,8 +21,8 @@ import me.soldavio.rxpm.PresentationModel
 import me.soldavio.rxpm.widget.DialogControl
 import unnamed.AnalyticsTracker
 import unnamed.BackAnalyticsEvent
-import unnamed.ClickAction
-import unnamed.ClickActions
+import me.soldavio.rxpm.Action
+import me.soldavio.rxpm.action
 import unnamed.Commands
 import unnamed.ConnectionState
 import unnamed.ConnectionStateSource
@@ -113,23 +113,23 @@ class OtherPM(
      * difference between such actions, so moving a number to another field changes what that field
      * triggers.
      */
-    val accessControlAction: ClickAction = ClickActions.create(this, OtherPmAction(this, 2))
-    val dossAction: ClickAction = ClickActions.create(this, OtherPmCallback(this, 2))
-    val toolAction3: ClickAction = ClickActions.create(this, ToolClickAction(this, 3))
-    val navigationAction4: ClickAction = ClickActions.create(this, NavigationClickAction(this, 4))
-    val toolAction4: ClickAction = ClickActions.create(this, ToolClickAction(this, 4))
-    val navigationAction5: ClickAction = ClickActions.create(this, NavigationClickAction(this, 5))
-    val toolAction5: ClickAction = ClickActions.create(this, ToolClickAction(this, 5))
-    val navigationAction6: ClickAction = ClickActions.create(this, NavigationClickAction(this, 6))
-    val dossAction3: ClickAction = ClickActions.create(this, OtherPmCallback(this, 3))
-    val accessControlAction1: ClickAction = ClickActions.create(this, OtherPmAction(this, 1))
-    val navigationAction0: ClickAction = ClickActions.create(this, NavigationClickAction(this, 0))
-    val toolAction0: ClickAction = ClickActions.create(this, ToolClickAction(this, 0))
-    val navigationAction1: ClickAction = ClickActions.create(this, NavigationClickAction(this, 1))
-    val toolAction1: ClickAction = ClickActions.create(this, ToolClickAction(this, 1))
-    val navigationAction2: ClickAction = ClickActions.create(this, NavigationClickAction(this, 2))
-    val toolAction2: ClickAction = ClickActions.create(this, ToolClickAction(this, 2))
-    val navigationAction3: ClickAction = ClickActions.create(this, NavigationClickAction(this, 3))
+    val accessControlAction: Action<Unit> = action(OtherPmAction(this, 2))
+    val dossAction: Action<Unit> = action(OtherPmCallback(this, 2))
+    val toolAction3: Action<Unit> = action(ToolClickAction(this, 3))
+    val navigationAction4: Action<Unit> = action(NavigationClickAction(this, 4))
+    val toolAction4: Action<Unit> = action(ToolClickAction(this, 4))
+    val navigationAction5: Action<Unit> = action(NavigationClickAction(this, 5))
+    val toolAction5: Action<Unit> = action(ToolClickAction(this, 5))
+    val navigationAction6: Action<Unit> = action(NavigationClickAction(this, 6))
+    val dossAction3: Action<Unit> = action(OtherPmCallback(this, 3))
+    val accessControlAction1: Action<Unit> = action(OtherPmAction(this, 1))
+    val navigationAction0: Action<Unit> = action(NavigationClickAction(this, 0))
+    val toolAction0: Action<Unit> = action(ToolClickAction(this, 0))
+    val navigationAction1: Action<Unit> = action(NavigationClickAction(this, 1))
+    val toolAction1: Action<Unit> = action(ToolClickAction(this, 1))
+    val navigationAction2: Action<Unit> = action(NavigationClickAction(this, 2))
+    val toolAction2: Action<Unit> = action(ToolClickAction(this, 2))
+    val navigationAction3: Action<Unit> = action(NavigationClickAction(this, 3))
 
     override val resources: ResourceProvider
         get() = resourceProvider

@@ -12,7 +12,8 @@ import unnamed.ActionFunction2
 import unnamed.AnalyzeFaceSession
 import unnamed.AnalyticsTracker
 import unnamed.CommonUtils
-import unnamed.DialogControlFactory
+import me.soldavio.rxpm.widget.dialogControl
+import unnamed.ScanDialogResult
 import unnamed.ItemDetails
 import unnamed.LifecycleState
 import unnamed.PassportDateValidator
@@ -51,7 +52,7 @@ class ScanDocumentPM(
     val recognitionSubject: LifecycleState =
         CommonUtils.lifecycleState(this)
     val recognitionProcess =
-        DialogControlFactory.create(this)
+        dialogControl<Unit, ScanDialogResult>()
     /**
      * Starts as false. The screen renders it through ScanStateRenderer.
      */
