@@ -17,7 +17,7 @@ import me.soldavio.rxpm.bindTo
 import me.soldavio.rxpm.widget.bindTo
 import org.koin.android.ext.android.getKoin
 import unnamed.ConfirmEmailDialogFragment
-import unnamed.ToggleViewModel
+import me.soldavio.rxpm.widget.CheckControl
 import unnamed.doOnApplyWindowInsets
 import unnamed.resolveThemeAttribute
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -102,7 +102,7 @@ class BillEditorScreen : Screen<BillEditorPM>(), ConfirmEmailDialogFragment.Conf
          * The toggle owns the checked state. The icon only shows it through its activated state,
          * and a click asks the toggle for the opposite value.
          */
-        fun setupEndIcon(toggle: ToggleViewModel, layout: TextInputLayout) {
+        fun setupEndIcon(toggle: CheckControl, layout: TextInputLayout) {
             layout.endIconMode = TextInputLayout.END_ICON_CUSTOM
             layout.isEndIconCheckable = true
             layout.isEndIconVisible = true

@@ -23,7 +23,8 @@ import me.soldavio.rxpm.widget.dialogControl
 import unnamed.ResourceProvider
 import unnamed.ScreenStateData
 import unnamed.StateHandler
-import unnamed.ToggleViewModel
+import me.soldavio.rxpm.widget.CheckControl
+import me.soldavio.rxpm.widget.checkControl
 import unnamed.ValueRelay
 
 /**
@@ -38,7 +39,7 @@ class SubmitTerminationOtherTaxRegimePM(
 ) : ScreenPresentationModel() {
 
     val submitSubject: ValueRelay<Unit> = ValueRelay.createDefault(Unit)
-    val loadingIndicator: ToggleViewModel = me.soldavio.rxpm.widget.a.b(this)
+    val loadingIndicator: CheckControl = checkControl()
     val confirmationHandler: DialogControl<String, Unit> = dialogControl()
     // the last argument is the mask of parameters left at their defaults
     val screenState: me.soldavio.rxpm.a<ScreenStateData> = state()
