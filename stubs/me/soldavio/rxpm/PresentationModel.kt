@@ -45,6 +45,9 @@ abstract class PresentationModel {
         parent?.sendMessage(message) ?: navigationMessages.accept(message)
     }
 
+    /** Subscriptions of the model that are disposed when it is destroyed. */
+    val disposables: CompositeDisposable get() = destroyDisposables
+
     /** Disposes this subscription when the model is destroyed. */
     fun Disposable.untilDestroy() {
         destroyDisposables.add(this)

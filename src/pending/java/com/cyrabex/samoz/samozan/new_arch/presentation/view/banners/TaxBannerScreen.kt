@@ -35,7 +35,7 @@ abstract class TaxBannerScreen(layoutId: Int) : OnlineBannerScreen<TaxBannerScre
                     }
                     DialogControl.Display.Absent -> dismissAction()
                 }
-            }.also { openPayRelay.disposables.add(it) }
+            }.also { openPayRelay.unbindDisposables.add(it) }
 
         val amountRelay = pm.amountRelay
         var amountDialog: Dialog? = null
@@ -60,7 +60,7 @@ abstract class TaxBannerScreen(layoutId: Int) : OnlineBannerScreen<TaxBannerScre
                     }
                     DialogControl.Display.Absent -> dismissAmountDialog()
                 }
-            }.also { amountRelay.disposables.add(it) }
+            }.also { amountRelay.unbindDisposables.add(it) }
 
         val messageRelay = pm.messageRelay
         var messageDialog: Dialog? = null
@@ -88,6 +88,6 @@ abstract class TaxBannerScreen(layoutId: Int) : OnlineBannerScreen<TaxBannerScre
                     }
                     DialogControl.Display.Absent -> dismissMessageDialog()
                 }
-            }.also { messageRelay.disposables.add(it) }
+            }.also { messageRelay.unbindDisposables.add(it) }
     }
 }

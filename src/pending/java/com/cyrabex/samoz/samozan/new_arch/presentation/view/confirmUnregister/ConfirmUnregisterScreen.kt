@@ -113,7 +113,7 @@ class ConfirmUnregisterScreen : Screen<ConfirmUnregisterPM>() {
                     closeDialog()
                 }
             }
-            .let(dialogControl.disposables::add)
+            .let(dialogControl.unbindDisposables::add)
 
         // Back and Cancel both go to resultLazy; only Approve sends the request.
         binding.toolbar.navigationClicks() bindTo pm.resultLazy
