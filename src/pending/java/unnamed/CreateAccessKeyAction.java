@@ -11,6 +11,7 @@ import kotlin.Pair;
 
 import me.soldavio.rxpm.PresentationModel;
 import me.soldavio.rxpm.validation.InputValidatorKt;
+import me.soldavio.rxpm.validation.InputValidator;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -65,7 +66,7 @@ public final class CreateAccessKeyAction implements Function1
                 return new ObservableMap<>(actionObservable, mapper).withState(PresentationModel.D(this.presentationModel.endlessKey)).subscribe(new ConsumerAdapter(3, new CreateAccessKeyHandler(this.presentationModel, 1)), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
             }
             case 4: {
-                final InputScope inputScope = (InputScope)o;
+                final InputValidator inputScope = (InputValidator)o;
                 Intrinsics.checkNotNullParameter((Object) inputScope, "$this$input");
                 InputValidatorKt.a(inputScope, this.presentationModel.router.getString(com.gnivts.selfemployed.R.string.empty_contractor_name_alert_text));
                 return Unit.INSTANCE;

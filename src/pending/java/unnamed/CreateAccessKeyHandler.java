@@ -108,7 +108,7 @@ public final class CreateAccessKeyHandler implements Function1 {
 
             default:
 
-                InputScope inputScope = (InputScope) p0;
+                me.soldavio.rxpm.validation.InputValidator inputScope = (me.soldavio.rxpm.validation.InputValidator) p0;
                 Intrinsics.checkNotNullParameter(inputScope, "$this$input");
 
                 // Registers kind 2 as a validator for the expiry input, paired with the wrong-date

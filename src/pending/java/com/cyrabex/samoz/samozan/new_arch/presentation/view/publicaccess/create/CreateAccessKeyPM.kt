@@ -10,15 +10,15 @@ import me.soldavio.rxpm.action
 import unnamed.AnalyticsTracker
 import unnamed.BlockingSingleObserver
 import unnamed.ConnectionState
-import unnamed.FormValidator
-import unnamed.FormValidatorDsl
+import me.soldavio.rxpm.validation.FormValidator
+import me.soldavio.rxpm.validation.input
 import unnamed.PmCallbacks
 import unnamed.PmLambdas
 import unnamed.PmStateSources
 import me.soldavio.rxpm.state
 import unnamed.ResourceProvider2
 import unnamed.RxFunctionWrapper
-import unnamed.Validator
+import me.soldavio.rxpm.validation.Validator
 
 /**
  * Presentation model for creating an access key. The name and expiry inputs feed a validator that
@@ -55,8 +55,8 @@ class CreateAccessKeyPM(
      * attached to this model only after all of them are added.
      */
     val validation = FormValidator().apply {
-        FormValidatorDsl.validateInput(this, nameInput, PmLambdas(this@CreateAccessKeyPM, 4))
-        FormValidatorDsl.validateInput(this, expireInput, PmCallbacks(this@CreateAccessKeyPM, 4))
+        input(nameInput, PmLambdas(this@CreateAccessKeyPM, 4))
+        input(expireInput, PmCallbacks(this@CreateAccessKeyPM, 4))
         validators.add(object : Validator() {
             // Blocks until the key limit check for the entered name completes.
             override fun validate(): Boolean {
@@ -75,7 +75,7 @@ class CreateAccessKeyPM(
                 return result as Boolean
             }
         })
-        attach(this@CreateAccessKeyPM)
+        attachToParent(this@CreateAccessKeyPM)
     }
 
     val helpMenuAction = action(HelpActionChain(this))
