@@ -14,6 +14,8 @@ class Action<T> internal constructor(internal val pm: PresentationModel) {
     val consumer: Consumer<T> get() = relay
 
     val observable: Observable<T> = relay.hide()
+
+    fun accept(value: T) = relay.accept(value!!)
 }
 
 /**

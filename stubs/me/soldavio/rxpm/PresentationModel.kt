@@ -48,6 +48,16 @@ abstract class PresentationModel {
     /** Subscriptions of the model that are disposed when it is destroyed. */
     val disposables: CompositeDisposable get() = destroyDisposables
 
+    /** Feeds [value] into a state, action or command of a model (this code's Kotlin callers). */
+    @JvmName("acceptState")
+    fun <T> accept(state: me.soldavio.rxpm.a<T>, value: T) = state.accept(value)
+
+    @JvmName("acceptAction")
+    fun <T> accept(action: Action<T>, value: T) = action.accept(value)
+
+    @JvmName("acceptCommand")
+    fun <T> accept(command: Command<T>, value: T) = command.accept(value)
+
     /** Disposes this subscription when the model is destroyed. */
     fun Disposable.untilDestroy() {
         destroyDisposables.add(this)

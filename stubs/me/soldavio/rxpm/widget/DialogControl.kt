@@ -28,6 +28,9 @@ class DialogControl<T, R> internal constructor() : PresentationModel() {
         displayed.accept(Display.Displayed(data))
     }
 
+    /** Shows the dialog with [data] (as [show]). */
+    fun accept(data: T) = show(data)
+
     /** Shows the dialog; the Maybe gives the result sent back, or completes when it is dismissed. */
     fun showForResult(data: T): Maybe<R> = Maybe.defer {
         dismiss()
