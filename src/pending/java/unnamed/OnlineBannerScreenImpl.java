@@ -28,8 +28,8 @@ public final class OnlineBannerScreenImpl extends OnlineBannerScreenPM implement
         this.settings = settings;
         this.bannerUseCase = bannerUseCase;
 
-        this.loadAction = CoroutineUtils.createActionRelay(this);
-        this.retryAction = CoroutineUtils.createActionRelay(this);
+        this.loadAction = me.soldavio.rxpm.widget.DialogControlKt.dialogControl(this);
+        this.retryAction = me.soldavio.rxpm.widget.DialogControlKt.dialogControl(this);
     }
 
     @Override

@@ -18,7 +18,7 @@ import unnamed.BiFunction
 import unnamed.CheckState
 import unnamed.CommonUtils
 import unnamed.ConsumerAdapter
-import unnamed.CoroutineUtils
+import me.soldavio.rxpm.widget.dialogControl
 import unnamed.DerivedObservable
 import unnamed.FunctionAdapter
 import unnamed.FunctionWrapper
@@ -118,12 +118,12 @@ class InvoiceListPM constructor(
     val loadingSubject = state<Boolean>(stateSource = StateBinding(this, 1))
 
     val searchControl = create()
-    val filterText: DialogControl<String, ResultState> = CoroutineUtils.createActionRelay(this)
-    val filterRange: DialogControl<String, Pair<String, String>> = CoroutineUtils.createActionRelay(this)
-    val refreshRelay: DialogControl<Unit, Unit> = CoroutineUtils.createActionRelay(this)
-    val retryRelay: DialogControl<Unit, Unit> = CoroutineUtils.createActionRelay(this)
-    val searchRelay: DialogControl<String, ResultState> = CoroutineUtils.createActionRelay(this)
-    val clearRelay: DialogControl<String, String> = CoroutineUtils.createActionRelay(this)
+    val filterText: DialogControl<String, ResultState> = dialogControl()
+    val filterRange: DialogControl<String, Pair<String, String>> = dialogControl()
+    val refreshRelay: DialogControl<Unit, Unit> = dialogControl()
+    val retryRelay: DialogControl<Unit, Unit> = dialogControl()
+    val searchRelay: DialogControl<String, ResultState> = dialogControl()
+    val clearRelay: DialogControl<String, String> = dialogControl()
     val lifecycleState: LifecycleState = CommonUtils.createLifecycleState(this)
 
     val customDateFilter: me.soldavio.rxpm.a<HeaderState>

@@ -8,7 +8,7 @@ import unnamed.AnalyticsTracker
 import unnamed.ResourceProvider2
 import me.soldavio.rxpm.action
 import me.soldavio.rxpm.command
-import unnamed.createActionRelay
+import me.soldavio.rxpm.widget.dialogControl
 import me.soldavio.rxpm.state
 
 class DossMainScreenPM(
@@ -23,7 +23,7 @@ class DossMainScreenPM(
     }
 
     val lifecycleState = command()
-    val actionRelay = createActionRelay()
+    val actionRelay = dialogControl<Unit, Unit>()
 
     /**
      * A tap on incoming control is passed on as a router request; nothing else happens here.
