@@ -11,7 +11,8 @@ import io.reactivex.functions.Consumer
 /**
  * A value of the model that the view shows, under the short name that this code's decompiled
  * callers use ([State] is the same state under its own name). It keeps its last value and replays
- * it to each view that binds; equal values in a row reach the view once. [b] reads its value.
+ * it to each view that binds; equal values in a row reach the view once. [b] reads its value,
+ * [a] gives its values.
  */
 open class a<T> internal constructor(
     internal val pm: PresentationModel,
@@ -35,6 +36,9 @@ open class a<T> internal constructor(
     fun hasValue(): Boolean = relay.hasValue()
 
     fun b(): T = value
+
+    /** The values of the state (as [observable]). */
+    fun a(): Observable<T> = observable
 
     override infix fun accept(value: T) = relay.accept(value!!)
 
