@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import androidx.viewbinding.ViewBindings;
 import android.view.View;
@@ -22,12 +23,12 @@ import kotlin.jvm.internal.Intrinsics;
  * payload, so those rows skip a full rebind.
  */
 public final class AccessKeyAdapter extends androidx.recyclerview.widget.ListAdapter {
-    public final Function1<Long, Ii0> onItemClick;
+    public final Function1<Long, Unit> onItemClick;
 
-    public AccessKeyAdapter(Function1<? super Long, Ii0> onItemClick) {
+    public AccessKeyAdapter(Function1<? super Long, Unit> onItemClick) {
         super(AccessKeyDiffCallback.instance);
         Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
-        this.onItemClick = (Function1<Long, Ii0>) onItemClick;
+        this.onItemClick = (Function1<Long, Unit>) onItemClick;
     }
 
     @Override

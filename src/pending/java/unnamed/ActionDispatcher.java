@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.cyrabex.samoz.samozan.server.model.JobItem;
@@ -103,11 +104,11 @@ public final class ActionDispatcher implements Function1 {
                 LoginEsiaActivity.ExtrasHolder extrasHolder = LoginEsiaActivity.extras;
                 Throwable th = (Throwable) obj;
                 DialogFactory.show((LoginEsiaActivity) this.target, new KoinModuleLambda(11));
-                return Ii0.a;
+                return Unit.INSTANCE;
             }
             case 26:
                 ((LimitOffsetPagingImpl) this.target).pageSubject.onNext((Paging.PageSnapshot) obj);
-                return Ii0.a;
+                return Unit.INSTANCE;
             case 25: {
                 JobsPM jobsPm = (JobsPM) this.target;
                 List list = (List) obj;
@@ -161,7 +162,7 @@ public final class ActionDispatcher implements Function1 {
                 // state.
                 PresentationModel.A(jobsPm.emptyVisible, built.isEmpty());
                 PresentationModel.A(jobsPm.jobs, built);
-                return Ii0.a;
+                return Unit.INSTANCE;
             }
             case 24: {
                 JavaDataStorage storage = (JavaDataStorage) this.target;
@@ -178,7 +179,7 @@ public final class ActionDispatcher implements Function1 {
                 // Any state other than Online shows the no-connection view, including states added
                 // later.
                 errorView.setVisibility(!(state instanceof ConnectionState.Online) ? 0 : gone);
-                return Ii0.a;
+                return Unit.INSTANCE;
             }
             // Title and message come from string resources; the third argument is null.
             case 22: return new NavCommand.TipShown(((InnDetailsPM) this.target).navigator.getString(R.string.inn_details_helper_title), ((InnDetailsPM) this.target).navigator.getString(R.string.inn_details_helper_message), null);
@@ -188,7 +189,7 @@ public final class ActionDispatcher implements Function1 {
                 PresentationModel.A(((HistoryTaxScreenPM) this.target).items, list);
                 PresentationModel.A(((HistoryTaxScreenPM) this.target).emptyVisible, list.isEmpty());
                 PresentationModel.A(((HistoryTaxScreenPM) this.target).loading, Boolean.FALSE);
-                return Ii0.a;
+                return Unit.INSTANCE;
             }
             case 20: {
                 HistoryTaxScreen.Companion newInstance = HistoryTaxScreen.companion;
@@ -201,7 +202,7 @@ public final class ActionDispatcher implements Function1 {
                 screen.getBinding().emptyOrError.setText(screen.L(R.string.error_unknown_error_message));
                 View recyclerView = screen.getBinding().recyclerView;
                 recyclerView.setVisibility(!isEmpty ? 0 : gone);
-                return Ii0.a;
+                return Unit.INSTANCE;
             }
             case 19: {
                 HelpDialogScreen.Factory factory2 = HelpDialogScreen.factory;
@@ -224,7 +225,7 @@ public final class ActionDispatcher implements Function1 {
                 view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), dimensionPixelSize);
                 View button = screen.getDialogBinding().showTipsButton;
                 button.setVisibility(expand ? 0 : gone);
-                return Ii0.a;
+                return Unit.INSTANCE;
             }
 
 
@@ -267,7 +268,7 @@ public final class ActionDispatcher implements Function1 {
                 // The error is only printed. The toggle command runs for every error.
                 error.printStackTrace();
                 activity.execute(new NavCommand.ToggleWithOptions(true, new NavOptions(9)));
-                return Ii0.a;
+                return Unit.INSTANCE;
             }
             case 16: {
                 FilterCalendarActivity.Companion newInstance2 = FilterCalendarActivity.companion;
@@ -290,7 +291,7 @@ public final class ActionDispatcher implements Function1 {
                     filterId = R.id.day_filter;
                 }
                 ((FilterCalendarActivity) this.target).getBinding30().filterGroup.b(filterId);
-                return Ii0.a;
+                return Unit.INSTANCE;
             }
             case 15: {
                 FaqScreen.Companion factory3 = FaqScreen.companion;
@@ -305,7 +306,7 @@ public final class ActionDispatcher implements Function1 {
                 offlineStateTextView.setVisibility(isOffline ? 0 : gone);
                 View scrollView = screen.getBinding().scrollView;
                 scrollView.setEnabled(!isOffline);
-                return Ii0.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 TaxPayerRequest request = (TaxPayerRequest) this.target;
@@ -326,7 +327,7 @@ public final class ActionDispatcher implements Function1 {
                 recyclerView2.setVisibility(!isEmpty2 ? 0 : 8);
                 View emptyOrError = screen.getBinding().emptyOrError;
                 emptyOrError.setVisibility(isEmpty2 ? 0 : gone);
-                return Ii0.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 Fragment fragment = (ConfirmEmailDialogFragment) this.target;
@@ -347,7 +348,7 @@ public final class ActionDispatcher implements Function1 {
                 DialogFactory.negativeButton(builder, R.string.cancel_text, new ActionDispatcher3(14));
                 // Not cancelable, so only the save and cancel buttons close the dialog.
                 builder.setCancelable(false);
-                return Ii0.a;
+                return Unit.INSTANCE;
             }
             case 11: return new NavCommand.TipShown(((DossSuccessfulConnectPM) this.target).navigator.getString(R.string.success_send_pfr_helper_title), ((DossSuccessfulConnectPM) this.target).navigator.getString(R.string.success_send_pfr_helper_message), null);
             case 10: {
@@ -361,7 +362,7 @@ public final class ActionDispatcher implements Function1 {
                 }
                 View linearLayout = screen.getBinding().emptyState;
                 linearLayout.setVisibility(isFiltering ? 0 : gone);
-                return Ii0.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 DossPaymentManagementScreen.Companion newInstance4 = DossPaymentManagementScreen.companion;
@@ -388,7 +389,7 @@ public final class ActionDispatcher implements Function1 {
                     totalAmountTextView2.setText(amounts.total);
                 }
 
-                return Ii0.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 DossMainScreenPM pm = (DossMainScreenPM) this.target;
@@ -407,7 +408,7 @@ public final class ActionDispatcher implements Function1 {
                 View errorView2 = ((ConstraintLayout) ((DossMainScreen) this.target).getBinding().noConnection.rootView);
                 errorView2.setVisibility(!(state instanceof ConnectionState.Online) ? 0 : gone);
 
-                return Ii0.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 DossInputPaymentAmountScreen.Factory factory7 = DossInputPaymentAmountScreen.Companion;
@@ -415,23 +416,23 @@ public final class ActionDispatcher implements Function1 {
                 View errorView3 = ((ConstraintLayout) ((DossInputPaymentAmountScreen) this.target).getBinding().noConnection.rootView);
                 errorView3.setVisibility(!(state instanceof ConnectionState.Online) ? 0 : gone);
 
-                return Ii0.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 DossConnectScreen.Companion factory8 = DossConnectScreen.COMPANION;
                 NamedAttributes namedAttributes = (NamedAttributes) obj;
                 ((DossConnectScreen) this.target).getBinding().webView.loadUrl(namedAttributes.url, namedAttributes.headers);
-                return Ii0.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 DossAccountScreen.Companion newInstance5 = DossAccountScreen.companion;
                 NamedAttributes namedAttributes2 = (NamedAttributes) obj;
                 ((DossAccountScreen) this.target).getBinding().webView.loadUrl(namedAttributes2.url, namedAttributes2.headers);
 
-                return Ii0.a;
+                return Unit.INSTANCE;
             }
             // Both flags are passed as false.
-            case 3: ((GuidedAccess_2) this.target).dismiss(); return Ii0.a;
+            case 3: ((GuidedAccess_2) this.target).dismiss(); return Unit.INSTANCE;
             case 2: {
                 EditText editText = (EditText) this.target;
                 Boolean b = (Boolean) obj;
@@ -439,7 +440,7 @@ public final class ActionDispatcher implements Function1 {
                 // already have it.
                 if (b.booleanValue() && (!editText.hasFocus())) { editText.requestFocus(); }
 
-                return Ii0.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 DatePickerActivity.Companion companion = DatePickerActivity.companion;
@@ -456,7 +457,7 @@ public final class ActionDispatcher implements Function1 {
                     activity.setResult(-1, new Intent().putExtra("EXTRA_PICKED_DATE", (Serializable) ((Result.Success) data).value));
                 }
                 activity.finish();
-                return Ii0.a;
+                return Unit.INSTANCE;
             }
             case 0: {
                 CreateAccessKeyScreen.Companion companion1 = CreateAccessKeyScreen.companion;
@@ -466,14 +467,14 @@ public final class ActionDispatcher implements Function1 {
                 // While loading, the progress view shows and the create button is disabled.
                 progressBar.setVisibility(isLoading ? 0 : gone);
                 screen.getBinding().createButton.setEnabled(!((Boolean) obj).booleanValue());
-                return Ii0.a;
+                return Unit.INSTANCE;
             }
             default: {
                 v90 source = (v90) this.target;
                 LivenessListener listener = (LivenessListener) obj;
                 // Reports the source to the listener with false and no extra data.
                 listener.process(source, false, null);
-                return Ii0.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Observable;
 import io.reactivex.internal.functions.Functions;
 
@@ -26,11 +27,11 @@ public final class AprooveRegistrationLambda implements Function1 {
         // value is cast per mode, so the wrong type throws ClassCastException.
         switch(this.mode) {
             case 0:
-                ParameterChecks.checkNotNull((Unit)value, "it");
+                Intrinsics.checkNotNull((Unit)value, "it");
                 // Reads registrationMethod at call time, not when this lambda was built.
                 return new RegistrationMethodWrapper(this.presentationModel.registrationMethod);
             case 1: {
-                ParameterChecks.checkNotNull((Unit)value, "it");
+                Intrinsics.checkNotNull((Unit)value, "it");
                 SingleResult result;
                 // While a restart is pending, the help use case is skipped and a Unit is
                 // emitted at once.
@@ -50,7 +51,7 @@ public final class AprooveRegistrationLambda implements Function1 {
             }
             case 2: {
                 Observable observable = (Observable)value;
-                ParameterChecks.checkNotNull(observable, "$this$action");
+                Intrinsics.checkNotNull(observable, "$this$action");
                 // Each upstream item is handled by a mode-3 instance of this lambda. One Unit
                 // is emitted only after the upstream and every inner completable have completed.
                 AprooveRegistrationLambda inputHandler = new AprooveRegistrationLambda(this.presentationModel, 3);
@@ -61,7 +62,7 @@ public final class AprooveRegistrationLambda implements Function1 {
             }
             default: {
                 String text = (String)value;
-                ParameterChecks.checkNotNull(text, "it");
+                Intrinsics.checkNotNull(text, "it");
                 AprooveRegistrationPM pm = this.presentationModel;
                 // Errors from the input use case go to the callback. The completion action runs
                 // only on successful completion.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import me.soldavio.rxpm.widget.DialogControl;
 
 import com.cyrabex.samoz.samozan.utils.main.CurrencyHelper;
@@ -34,6 +35,6 @@ public class AutoPaymentDialogBuilder implements Function1 {
                 CurrencyHelper.INSTANCE.formatCurrency(amount, false)
         );
         DialogFactory.positiveButton($this$buildDialog, R.string.ok_text, new ActionDispatcher2(19, onOkClick));
-        return Ii0.a;
+        return Unit.INSTANCE;
     }
 }

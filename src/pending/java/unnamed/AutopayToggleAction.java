@@ -58,13 +58,13 @@ public final class AutopayToggleAction implements Function1 {
                 } else {
                     sessionStore.setToken(sessionStore.getProfile().getString(com.gnivts.selfemployed.R.string.default_autopayment_error_message));
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 // This path covers mode 3 and every mode not listed above.
                 Throwable it = (Throwable) obj;
                 Intrinsics.checkNotNull(it);
                 sessionStore.setToken(ViewFinder.toMessage(it));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 import io.reactivex.SingleObserver;
+import io.reactivex.exceptions.Exceptions;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.Single;
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import com.cyrabex.samoz.samozan.utils.main.CurrencyHelper;
 
@@ -346,7 +347,7 @@ implements Function1 {
                     // order.
                     listState.f(new SellServiceItem[]{new SellServiceItem(it2)});
                 }
-                return Ii0.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // Any selector other than 0 reaches this branch.
@@ -384,7 +385,7 @@ implements Function1 {
                     textView4.setText(inn);
                     content.divider.setVisibility(0);
                 }
-                return Ii0.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.cyrabex.samoz.samozan.data.server.response.CheckResponse;
 
 import java.util.List;
@@ -7,10 +9,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ChecksListResponse {
 
-    @X80("items")
+    @SerializedName("items")
     private final List<CheckResponse> items;
 
-    @X80("hasMore")
+    @SerializedName("hasMore")
     private final boolean hasMore;
 
     /**

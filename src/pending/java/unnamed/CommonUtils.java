@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.operators.observable.ObservableMap;
 
@@ -494,7 +495,7 @@ public final class CommonUtils implements ResponseHolderConsumer, FlowSource, Ta
 
     @Override // unnamed.FlowSource
     public Object collect(Collector collector, fm continuation) {
-        return Ii0.a;
+        return Unit.INSTANCE;
     }
 
     @Override // unnamed.ItemDiffCallback

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -10,27 +12,27 @@ public final class ConfigurationResponse {
      * Shared default instance: all numbers 0, time empty, and every optional field null.
      */
     public static final ConfigurationResponse EMPTY = new ConfigurationResponse();
-    @X80("preferredPushProvider")
+    @SerializedName("preferredPushProvider")
     private final String preferredPushProvider;
-    @X80("selfieCheckRatio")
+    @SerializedName("selfieCheckRatio")
     private final double selfieCheckRatio;
-    @X80("mobileAppHealthPollDelay")
+    @SerializedName("mobileAppHealthPollDelay")
     private final Long mobileAppHealthPollDelay;
-    @X80("mobileAppOfflineTimeout")
+    @SerializedName("mobileAppOfflineTimeout")
     private final Long mobileAppOfflineTimeout;
-    @X80("hardUpdateAndroid")
+    @SerializedName("hardUpdateAndroid")
     private final String hardUpdateAndroid;
-    @X80("passportImageMaxSize")
+    @SerializedName("passportImageMaxSize")
     private final int passportImageMaxSize;
-    @X80("passportQuality")
+    @SerializedName("passportQuality")
     private final double passportQuality;
-    @X80("selfieImageMaxSize")
+    @SerializedName("selfieImageMaxSize")
     private final int selfieImageMaxSize;
-    @X80("softUpdateAndroid")
+    @SerializedName("softUpdateAndroid")
     private final String softUpdateAndroid;
-    @X80("time")
+    @SerializedName("time")
     private final String time;
-    @X80("useCaptcha")
+    @SerializedName("useCaptcha")
     private final Boolean useCaptcha;
 
     /**

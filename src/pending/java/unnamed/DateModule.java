@@ -31,7 +31,7 @@ public final class DateModule {
         StringQualifier constantValue2 = ScopeRegistry.Companion.getRootScopeQualifier();
         BeanDefinition<DateTimeFormatter> beanDefinition = new BeanDefinition<>(constantValue2, formatterClass, constantValue, definition, kind, emptyList);
         newModule.indexPrimaryType(new FactoryInstanceFactory<>(beanDefinition));
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         module = newModule;
 
     }

@@ -73,12 +73,12 @@ public final class DispatchLambda implements Function1 {
                         instanceFactory2, kind, empty);
                 module.indexPrimaryType(new FactoryInstanceFactory(beanDef2));
                 module.getScopes().add(scopeQualifier2);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 Throwable error = (Throwable) obj;
                 // The error is only checked for null and then dropped.
                 Intrinsics.checkNotNullParameter(error, "it");
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 Pair pair = (Pair) obj;
                 Intrinsics.checkNotNullParameter(pair, "<destruct>");
@@ -97,7 +97,7 @@ public final class DispatchLambda implements Function1 {
                 if (baseActivity != null) {
                     baseActivity.navigate(new NavCommand.NavigateWithOptions(new NavOptions(9)));
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

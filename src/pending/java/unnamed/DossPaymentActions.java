@@ -39,7 +39,7 @@ public final class DossPaymentActions implements Function1 {
             // The state is reset to the empty summary before the error is passed to onShowHandler.
             PresentationModel.A(dossPaymentManagementPM.stateRelay,PaymentSummary.Empty.INSTANCE);
             dossPaymentManagementPM.onShowHandler.accept(e);
-            return Unit.a;
+            return Unit.INSTANCE;
          }
 
          case 2: {
@@ -57,7 +57,7 @@ public final class DossPaymentActions implements Function1 {
             String s1 = resourceProvider.getString(com.gnivts.selfemployed.R.string.payment_in_progress_message);
             // Title and message are emitted together as one pair on the dialog relay.
             pairDialog.show(new Pair<>(s,s1));
-            return Unit.a;
+            return Unit.INSTANCE;
          }
 
          // Any other variant starts the payment use case bound to the state observable. Its errors
@@ -65,7 +65,7 @@ public final class DossPaymentActions implements Function1 {
          default: {
             ConnectionState state = (ConnectionState) obj;
             SubscribersKt.e(ViewFinder.bind(dossPaymentManagementPM.paymentUseCase.execute(),dossPaymentManagementPM.stateObservable), new DossPaymentActions(dossPaymentManagementPM, 1), new DossPaymentResultActions(dossPaymentManagementPM, 4));
-            return Unit.a;
+            return Unit.INSTANCE;
          }
       }
    }

@@ -36,7 +36,7 @@ public final class EnterPhoneNumberHandler implements Function1 {
                 activity.isResend = false;
                 activity.isFirstAttempt = false;
                 activity.submitPhone(activity.phoneNumber, activity.pendingPhone, false, false);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 3: {
@@ -46,7 +46,7 @@ public final class EnterPhoneNumberHandler implements Function1 {
                 DialogFactory.positiveButton(materialAlertDialogBuilder, com.gnivts.selfemployed.R.string.ok_text, new DialogClickListener(activity, 1));
                 // The interrupt dialog cannot be cancelled, so dismissing it takes a button.
                 materialAlertDialogBuilder.setCancelable(false);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 2: {
@@ -57,7 +57,7 @@ public final class EnterPhoneNumberHandler implements Function1 {
                 if (smsObserver != null) {
                     DisposableHelper.dispose(smsObserver);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 1: {
@@ -77,7 +77,7 @@ public final class EnterPhoneNumberHandler implements Function1 {
                 if (smsObserver2 != null) {
                     DisposableHelper.dispose(smsObserver2);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 0: {
@@ -96,7 +96,7 @@ public final class EnterPhoneNumberHandler implements Function1 {
                         dialog2.show();
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

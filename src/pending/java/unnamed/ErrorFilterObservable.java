@@ -1,5 +1,6 @@
 package unnamed;
 import io.reactivex.functions.Predicate;
+import io.reactivex.exceptions.Exceptions;
 import io.reactivex.MaybeObserver;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.functions.Functions;

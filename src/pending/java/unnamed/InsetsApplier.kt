@@ -23,7 +23,7 @@ class InsetsApplier(
                 val margin = p4 as Rect
                 val params = button.layoutParams as ViewGroup.MarginLayoutParams
                 // Example: inset 48 + extraBottom 16 + margin 8 = 72.
-                params.bottomMargin = Windowinsets.bottomWindowSize + extraBottom + margin.bottom
+                params.bottomMargin = insets.bottomWindowSize + extraBottom + margin.bottom
                 // Reassigning layoutParams makes the new margin take effect.
                 button.layoutParams = params
             }
@@ -31,7 +31,7 @@ class InsetsApplier(
                 val root = p1 as ConstraintLayout
                 val insets = p2 as WindowInsetsCompat
                 val padding = p3 as Rect
-                val bottom = Windowinsets.bottomWindowSize + extraBottom + padding.bottom
+                val bottom = insets.bottomWindowSize + extraBottom + padding.bottom
                 root.setPadding(root.paddingLeft, root.paddingTop, root.paddingRight, bottom)
             }
         }

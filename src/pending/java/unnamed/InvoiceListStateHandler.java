@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import android.view.View;
 
@@ -128,7 +129,7 @@ public final class InvoiceListStateHandler implements Function1 {
                     }
                 }
 
-                return Ii0.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Pair pair = (Pair) value;
@@ -140,7 +141,7 @@ public final class InvoiceListStateHandler implements Function1 {
                 ((AJ) ((Lazy) screen.adapterLazy).getValue()).h(position, item);
                 // The adapter receives the item before the pager is moved to the same position.
                 screen.getBinding().invoicePager.d(position, false);
-                return Ii0.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,9 +16,9 @@ import kotlin.jvm.internal.Intrinsics;
  * loading state gets the plain loading layout.
  */
 public final class LoadMoreAdapter extends EM {
-    public final Function0<Ii0> retry;
+    public final Function0<Unit> retry;
 
-    public LoadMoreAdapter(Function0<Ii0> retry) {
+    public LoadMoreAdapter(Function0<Unit> retry) {
         this.retry = retry;
     }
 

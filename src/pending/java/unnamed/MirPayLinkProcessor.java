@@ -51,7 +51,7 @@ public final class MirPayLinkProcessor implements Subscriptions {
         // rethrown.
         try {
             context.startActivity(intent);
-            outcome = Unit.a;
+            outcome = Unit.INSTANCE;
         } catch (Throwable th) {
             outcome = kotlin.ResultKt.createFailure(th);
         }

@@ -4,6 +4,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import io.reactivex.Observable
 import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.operators.observable.ObservableMap
+import io.reactivex.internal.operators.observable.ObservableDoOnEach
 
 import android.content.Context
 import android.view.LayoutInflater
@@ -84,10 +85,10 @@ class MultiActionFunction(val behavior: Any?, val state: Any?, val reducer: Any?
                 // Chain order: throttled clicks, a load through the presenter, a navigator side
                 // effect, two maps, then a final flatMap back into the presenter.
                 val loaded = ObservableFlatMapSingle(throttled, loadMapper)
-                val navigated = loaded.doOnEach(
+                val navigated = ObservableDoOnEach(loaded,
                     RxConsumerAdapter(6, BannerLambda(3, navigator)),
-                    Functions.EMPTY_ACTION,
-                    Functions.emptyConsumer()
+                    Functions.emptyConsumer(),
+                    Functions.EMPTY_ACTION, Functions.EMPTY_ACTION
                 )
                 val mapped = ObservableMap(navigated, RxMapFunction(0, BannerLambda(4, payload)))
                 val remapped = ObservableMap(mapped, RxMapFunction(1, SimpleFunction(21)))

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import io.reactivex.functions.Predicate;
 
 import android.content.Context;
@@ -154,7 +155,7 @@ public final class MultiCallback implements Predicate, io.reactivex.functions.Fu
             case 26: {
                 ThrottleDuration fn = (ThrottleDuration) target;
                 Intrinsics.checkNotNullParameter(p0, "p0");
-                return (Ii0) fn.invoke(p0);
+                return (Unit) fn.invoke(p0);
             }
             case 27: {
                 CallbackDispatcher fn = (CallbackDispatcher) target;
@@ -164,7 +165,7 @@ public final class MultiCallback implements Predicate, io.reactivex.functions.Fu
             case 28: {
                 ThrottleDuration fn = (ThrottleDuration) target;
                 Intrinsics.checkNotNullParameter(p0, "p0");
-                return (Ii0) fn.invoke(p0);
+                return (Unit) fn.invoke(p0);
             }
             // Every kind not listed above lands here and expects a PensionRegistrationMapper
             // target. That includes 0, 12 and 17, which test uses.

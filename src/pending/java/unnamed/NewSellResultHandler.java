@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import android.content.SharedPreferences;
 
@@ -49,7 +50,7 @@ public final class NewSellResultHandler implements Function1 {
                 // Called after start so this activity leaves the back stack once the bill screen
                 // opens.
                 this.activity.finish();
-                return Ii0.a;
+                return Unit.INSTANCE;
             default:
                 // The String result opens the bill screen without storing anything.
                 String it = (String) p0;
@@ -61,7 +62,7 @@ public final class NewSellResultHandler implements Function1 {
                 companion4.getClass();
                 BillActivity.Companion.start(this.activity, this.request, previousScreen2);
                 this.activity.finish();
-                return Ii0.a;
+                return Unit.INSTANCE;
         }
     }
 }

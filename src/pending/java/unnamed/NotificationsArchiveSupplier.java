@@ -24,8 +24,8 @@ public final class NotificationsArchiveSupplier implements Function0 {
                 return AppUtils.toObjectList(this.screen.requireArguments().getBoolean("DISPLAY_ARCHIVED_ARGS"));
             default:
                 NotificationsScreen.Companion companion2 = NotificationsScreen.companion;
-                ((NotificationsPM) this.screen.getPresentationModel()).action.getConsumer().accept(Unit.a);
-                return Unit.a;
+                ((NotificationsPM) this.screen.getPresentationModel()).action.getConsumer().accept(Unit.INSTANCE);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 import io.reactivex.Observable;
+import io.reactivex.exceptions.Exceptions;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 

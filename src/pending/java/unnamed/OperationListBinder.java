@@ -36,7 +36,7 @@ public final class OperationListBinder implements Function1 {
             if(!boolean0) {
                ((SwipeRefreshLayout)redesignedOperationListScreen.getBinding63().content.swipeRefresh).setRefreshing(false);
             }
-            return Unit.a;
+            return Unit.INSTANCE;
          }
 
          case 1: {
@@ -60,7 +60,7 @@ public final class OperationListBinder implements Function1 {
             }
 
             recyclerView.setVisibility(size);
-            return Unit.a;
+            return Unit.INSTANCE;
          }
 
          case 2: {
@@ -73,7 +73,7 @@ public final class OperationListBinder implements Function1 {
             Intrinsics.checkNotNullExpressionValue(((Object)shapeableImageView),"avatar");
             // Only the view is passed, so the image does not depend on the profile.
             AppUtils.loadAvatar(shapeableImageView);
-            return Unit.a;
+            return Unit.INSTANCE;
          }
 
          default: {
@@ -81,7 +81,7 @@ public final class OperationListBinder implements Function1 {
             RedesignedOperationListScreen.Companion companion = RedesignedOperationListScreen.companion;
             // The Integer is passed to the pager call together with true.
             redesignedOperationListScreen.getBinding63().pager.setCurrentItem(num, true);
-            return Unit.a;
+            return Unit.INSTANCE;
          }
       }
    }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import androidx.fragment.app.Fragment;
 
@@ -35,7 +36,7 @@ public final class OperationsTabsHandler implements Function1 {
                 if (gVarI != null) {
                     gVarI.select();
                 }
-                return Ii0.a;
+                return Unit.INSTANCE;
             default:
                 Integer position = (Integer) p0;
                 position.getClass();
@@ -54,7 +55,7 @@ public final class OperationsTabsHandler implements Function1 {
                 if (refreshable != null) {
                     refreshable.refresh();
                 }
-                return Ii0.a;
+                return Unit.INSTANCE;
         }
     }
 }

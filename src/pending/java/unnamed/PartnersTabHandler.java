@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.partners.PartnersScreen;
 import com.google.android.material.tabs.TabLayout;
@@ -26,15 +27,15 @@ public final class PartnersTabHandler implements Function1 {
                     if (gVarI != null) {
                         gVarI.select();
                     }
-                    return Ii0.a;
+                    return Unit.INSTANCE;
                 }
-                return Ii0.a;
+                return Unit.INSTANCE;
             default:
                 int it2 = (Integer) p0;
                 PartnersScreen.Companion companion2 = PartnersScreen.companion;
                 // Other modes set the badge of tab index 1 to the received value.
                 this.screen.setTabBadge(1, it2);
-                return Ii0.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,16 +1,18 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.cyrabex.samoz.samozan.data.server.response.PaymentStatusResponse;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PaymentHistoryItem {
-    @X80("amount")
+    @SerializedName("amount")
     private double amount;
 
-    @X80("operationTime")
+    @SerializedName("operationTime")
     private String operationTime;
 
-    @X80("status")
+    @SerializedName("status")
     private PaymentStatusResponse status;
 
     public final double getAmount() {

@@ -33,7 +33,7 @@ public final class PensionRegistrationMapper implements Function1 {
                 // notified and Unit is emitted without opening any screen.
                 if (resp.getRegnum().length() > 0) {
                     this.presenter.onRegistered();
-                    return Maybe.e(Unit.a);
+                    return Maybe.e(Unit.INSTANCE);
                 }
                 // Otherwise a screen opens with the pension insurance title and payment text, and
                 // its result is flattened through a lambda holding the presenter and response.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.Observable;
 
@@ -68,13 +69,13 @@ public final class PhonePaymentUpdateAction implements Function1 {
                     PresentationModel.A(selected, Integer.valueOf(index));
                     PresentationModel.A(payments, arrayList);
                 }
-                return Ii0.a;
+                return Unit.INSTANCE;
             default:
-                Ii0 unit = (Ii0) p1;
+                Unit unit = (Unit) p1;
                 // The current payments are sent to resultCommand before doneSignal fires.
                 PresentationModel.y(model.resultCommand, model.payments.b());
-                PresentationModel.z(Ii0.a, model.doneSignal);
-                return Ii0.a;
+                PresentationModel.z(Unit.INSTANCE, model.doneSignal);
+                return Unit.INSTANCE;
         }
     }
 }

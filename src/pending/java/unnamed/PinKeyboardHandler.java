@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import com.cyrabex.samoz.samozan.widget.pinview.PinKeyboardView;
 import kotlin.jvm.functions.Function1;
@@ -22,7 +23,7 @@ public final class PinKeyboardHandler implements Function1 {
             case 0:
                 PinKeyboardAction action = (PinKeyboardAction) p0;
                 this.view.actionRelay.accept(action);
-                return Ii0.a;
+                return Unit.INSTANCE;
             default:
                 Boolean it = (Boolean) p0;
                 return PinKeyboardView.updateButtonVisibility(this.view, it);

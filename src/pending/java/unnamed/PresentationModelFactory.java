@@ -52,6 +52,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 // Several dependency definitions and coroutine-context fold steps share this class; the variant picks one.
 public final class PresentationModelFactory implements lz {
@@ -74,121 +76,121 @@ public final class PresentationModelFactory implements lz {
     public final Object invoke(Object p1, Object p2) {
         switch (variant) {
             case 0: {
-                U70 scope = (U70) p1;
-                MW params = (MW) p2;
+                Scope scope = (Scope) p1;
+                ParametersHolder params = (ParametersHolder) p2;
                 // The caller must supply the String as parameter 0.
-                String value = (String) params.a(0, DefinitionChecks.checkedClass(scope, "$this$factory", params, "<destruct>", String.class));
-                return new CreateAccessKeyPM(value, (ResourceProvider2) scope.b(Reflection.getOrCreateKotlinClass(ResourceProvider2.class), null, null), (GetAppStateUseCase) scope.b(Reflection.getOrCreateKotlinClass(GetAppStateUseCase.class), null, null), (AnalyticsTracker) scope.b(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null), (CreateAccessKeyUseCase) scope.b(Reflection.getOrCreateKotlinClass(CreateAccessKeyUseCase.class), null, null), (AccessKeyPermissionsUseCase) scope.b(Reflection.getOrCreateKotlinClass(AccessKeyPermissionsUseCase.class), null, null));
+                String value = (String) params.elementAt(0, DefinitionChecks.checkedClass(scope, "$this$factory", params, "<destruct>", String.class));
+                return new CreateAccessKeyPM(value, (ResourceProvider2) scope.get(Reflection.getOrCreateKotlinClass(ResourceProvider2.class), null, null), (GetAppStateUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetAppStateUseCase.class), null, null), (AnalyticsTracker) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null), (CreateAccessKeyUseCase) scope.get(Reflection.getOrCreateKotlinClass(CreateAccessKeyUseCase.class), null, null), (AccessKeyPermissionsUseCase) scope.get(Reflection.getOrCreateKotlinClass(AccessKeyPermissionsUseCase.class), null, null));
             }
             case 1: {
-                U70 scope = (U70) p1;
-                MW params = (MW) p2;
+                Scope scope = (Scope) p1;
+                ParametersHolder params = (ParametersHolder) p2;
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(params, "it");
                 // Each call wraps the resolved Context in the AppTheme_M2_NoActionBar style.
-                Context context = (Context) scope.b(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                Context context = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                 UiDefaults defaults = UiDefaultsHolder.instance;
                 return new ThemedContextHolder(new ThemedContext(com.gnivts.selfemployed.R.style.AppTheme_M2_NoActionBar, context));
             }
             case 2: {
-                U70 scope = (U70) p1;
-                ResourceProvider2 resources = (ResourceProvider2) scope.b(DefinitionChecks.checkedClass(scope, "$this$factory", (MW) p2, "it", ResourceProvider2.class), null, null);
-                AccessKeysRepository keysRepository = (AccessKeysRepository) scope.b(Reflection.getOrCreateKotlinClass(AccessKeysRepository.class), null, null);
-                GetAppStateUseCase appState = (GetAppStateUseCase) scope.b(Reflection.getOrCreateKotlinClass(GetAppStateUseCase.class), null, null);
-                AccessStatusUseCase accessStatus = (AccessStatusUseCase) scope.b(Reflection.getOrCreateKotlinClass(AccessStatusUseCase.class), null, null);
-                AnalyticsTracker analytics = (AnalyticsTracker) scope.b(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
-                DeleteAccessKeyUseCase deleteKey = (DeleteAccessKeyUseCase) scope.b(Reflection.getOrCreateKotlinClass(DeleteAccessKeyUseCase.class), null, null);
-                FetchAccessKeysUseCase fetchKeys = (FetchAccessKeysUseCase) scope.b(Reflection.getOrCreateKotlinClass(FetchAccessKeysUseCase.class), null, null);
-                AccessKeyDetailsUseCase keyDetails = (AccessKeyDetailsUseCase) scope.b(Reflection.getOrCreateKotlinClass(AccessKeyDetailsUseCase.class), null, null);
+                Scope scope = (Scope) p1;
+                ResourceProvider2 resources = (ResourceProvider2) scope.get(DefinitionChecks.checkedClass(scope, "$this$factory", (ParametersHolder) p2, "it", ResourceProvider2.class), null, null);
+                AccessKeysRepository keysRepository = (AccessKeysRepository) scope.get(Reflection.getOrCreateKotlinClass(AccessKeysRepository.class), null, null);
+                GetAppStateUseCase appState = (GetAppStateUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetAppStateUseCase.class), null, null);
+                AccessStatusUseCase accessStatus = (AccessStatusUseCase) scope.get(Reflection.getOrCreateKotlinClass(AccessStatusUseCase.class), null, null);
+                AnalyticsTracker analytics = (AnalyticsTracker) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
+                DeleteAccessKeyUseCase deleteKey = (DeleteAccessKeyUseCase) scope.get(Reflection.getOrCreateKotlinClass(DeleteAccessKeyUseCase.class), null, null);
+                FetchAccessKeysUseCase fetchKeys = (FetchAccessKeysUseCase) scope.get(Reflection.getOrCreateKotlinClass(FetchAccessKeysUseCase.class), null, null);
+                AccessKeyDetailsUseCase keyDetails = (AccessKeyDetailsUseCase) scope.get(Reflection.getOrCreateKotlinClass(AccessKeyDetailsUseCase.class), null, null);
                 // Dependencies are resolved in one order but passed to the constructor in another,
                 // with analytics last. When adding a dependency, match the constructor's order,
                 // not the lookup order.
                 return new AccessKeysPM(resources, keysRepository, appState, accessStatus, deleteKey, fetchKeys, keyDetails, analytics);
             }
             case 3: {
-                U70 scope = (U70) p1;
-                ResourceProvider2 resources = (ResourceProvider2) scope.b(DefinitionChecks.checkedClass(scope, "$this$factory", (MW) p2, "it", ResourceProvider2.class), null, null);
-                AccessStatusUseCase accessStatus = (AccessStatusUseCase) scope.b(Reflection.getOrCreateKotlinClass(AccessStatusUseCase.class), null, null);
-                ContractPM contract = (ContractPM) scope.b(Reflection.getOrCreateKotlinClass(ContractPM.class), null, null);
-                PaymentSettingsInteractor paymentSettings = (PaymentSettingsInteractor) scope.b(Reflection.getOrCreateKotlinClass(PaymentSettingsInteractor.class), null, null);
-                AnalyticsTracker analytics = (AnalyticsTracker) scope.b(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
-                AccessSettingsUseCase accessSettings = (AccessSettingsUseCase) scope.b(Reflection.getOrCreateKotlinClass(AccessSettingsUseCase.class), null, null);
-                GetAppStateUseCase appState = (GetAppStateUseCase) scope.b(Reflection.getOrCreateKotlinClass(GetAppStateUseCase.class), null, null);
+                Scope scope = (Scope) p1;
+                ResourceProvider2 resources = (ResourceProvider2) scope.get(DefinitionChecks.checkedClass(scope, "$this$factory", (ParametersHolder) p2, "it", ResourceProvider2.class), null, null);
+                AccessStatusUseCase accessStatus = (AccessStatusUseCase) scope.get(Reflection.getOrCreateKotlinClass(AccessStatusUseCase.class), null, null);
+                ContractPM contract = (ContractPM) scope.get(Reflection.getOrCreateKotlinClass(ContractPM.class), null, null);
+                PaymentSettingsInteractor paymentSettings = (PaymentSettingsInteractor) scope.get(Reflection.getOrCreateKotlinClass(PaymentSettingsInteractor.class), null, null);
+                AnalyticsTracker analytics = (AnalyticsTracker) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
+                AccessSettingsUseCase accessSettings = (AccessSettingsUseCase) scope.get(Reflection.getOrCreateKotlinClass(AccessSettingsUseCase.class), null, null);
+                GetAppStateUseCase appState = (GetAppStateUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetAppStateUseCase.class), null, null);
                 // The constructor order differs from the lookup order here too.
                 return new AccessPM(resources, accessStatus, accessSettings, contract, analytics, appState, paymentSettings);
             }
             case 4: {
-                U70 scope = (U70) p1;
-                MW params = (MW) p2;
+                Scope scope = (Scope) p1;
+                ParametersHolder params = (ParametersHolder) p2;
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(params, "it");
-                return new AnalyzeFaceIntroPM((ResourceProvider2) scope.b(Reflection.getOrCreateKotlinClass(ResourceProvider2.class), null, null), (GetAppStateUseCase) scope.b(Reflection.getOrCreateKotlinClass(GetAppStateUseCase.class), null, null));
+                return new AnalyzeFaceIntroPM((ResourceProvider2) scope.get(Reflection.getOrCreateKotlinClass(ResourceProvider2.class), null, null), (GetAppStateUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetAppStateUseCase.class), null, null));
             }
             case 5: {
-                U70 scope = (U70) p1;
-                MW params = (MW) p2;
+                Scope scope = (Scope) p1;
+                ParametersHolder params = (ParametersHolder) p2;
                 // Parameter 0 must be the Fragment and parameter 1 the LivenessListener.
-                Fragment fragment = (Fragment) params.a(0, DefinitionChecks.checkedClass(scope, "$this$factory", params, "<destruct>", Fragment.class));
-                LivenessListener listener = (LivenessListener) params.a(1, Reflection.getOrCreateKotlinClass(LivenessListener.class));
+                Fragment fragment = (Fragment) params.elementAt(0, DefinitionChecks.checkedClass(scope, "$this$factory", params, "<destruct>", Fragment.class));
+                LivenessListener listener = (LivenessListener) params.elementAt(1, Reflection.getOrCreateKotlinClass(LivenessListener.class));
                 // The non-null third argument of scope.b carries the fragment into the
                 // AnalyzeFaceSession lookup and the listener into the FrameAnalyzer lookup. Every
                 // other lookup here passes null.
-                return new AnalyzeFacePM((AnalyzeFaceSession) scope.b(Reflection.getOrCreateKotlinClass(AnalyzeFaceSession.class), null, new FragmentSupplier(0, fragment)), (ResourceProvider2) scope.b(Reflection.getOrCreateKotlinClass(ResourceProvider2.class), null, null), (FrameAnalyzer) scope.b(Reflection.getOrCreateKotlinClass(FrameAnalyzer.class), null, new SwitchProvider(6, listener)), (SendFaceFrameUseCase) scope.b(Reflection.getOrCreateKotlinClass(SendFaceFrameUseCase.class), null, null), (AnalyticsTracker) scope.b(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null), (FaceCheckStatusUseCase) scope.b(Reflection.getOrCreateKotlinClass(FaceCheckStatusUseCase.class), null, null), (FaceResultUseCase) scope.b(Reflection.getOrCreateKotlinClass(FaceResultUseCase.class), null, null));
+                return new AnalyzeFacePM((AnalyzeFaceSession) scope.get(Reflection.getOrCreateKotlinClass(AnalyzeFaceSession.class), null, new FragmentSupplier(0, fragment)), (ResourceProvider2) scope.get(Reflection.getOrCreateKotlinClass(ResourceProvider2.class), null, null), (FrameAnalyzer) scope.get(Reflection.getOrCreateKotlinClass(FrameAnalyzer.class), null, new SwitchProvider(6, listener)), (SendFaceFrameUseCase) scope.get(Reflection.getOrCreateKotlinClass(SendFaceFrameUseCase.class), null, null), (AnalyticsTracker) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null), (FaceCheckStatusUseCase) scope.get(Reflection.getOrCreateKotlinClass(FaceCheckStatusUseCase.class), null, null), (FaceResultUseCase) scope.get(Reflection.getOrCreateKotlinClass(FaceResultUseCase.class), null, null));
             }
             case 6: {
-                U70 scope = (U70) p1;
-                MW params = (MW) p2;
+                Scope scope = (Scope) p1;
+                ParametersHolder params = (ParametersHolder) p2;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
                 return new CacheHolder();
             }
             case 7: {
-                U70 scope = (U70) p1;
-                MW params = (MW) p2;
-                BillTemplate template = (BillTemplate) params.a(0, DefinitionChecks.checkedClass(scope, "$this$factory", params, "<destruct>", BillTemplate.class));
-                return new BillTemplatePM(template, (BillTemplateUseCase) scope.b(Reflection.getOrCreateKotlinClass(BillTemplateUseCase.class), null, null));
+                Scope scope = (Scope) p1;
+                ParametersHolder params = (ParametersHolder) p2;
+                BillTemplate template = (BillTemplate) params.elementAt(0, DefinitionChecks.checkedClass(scope, "$this$factory", params, "<destruct>", BillTemplate.class));
+                return new BillTemplatePM(template, (BillTemplateUseCase) scope.get(Reflection.getOrCreateKotlinClass(BillTemplateUseCase.class), null, null));
             }
             case 8: {
-                U70 scope = (U70) p1;
-                MW params = (MW) p2;
+                Scope scope = (Scope) p1;
+                ParametersHolder params = (ParametersHolder) p2;
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(params, "it");
                 return new StateHolder();
             }
             case 9: {
-                U70 scope = (U70) p1;
-                MW params = (MW) p2;
+                Scope scope = (Scope) p1;
+                ParametersHolder params = (ParametersHolder) p2;
                 // Parameters must come in the order host, tab, flag.
-                BottomNavigationHost host = (BottomNavigationHost) params.a(0, DefinitionChecks.checkedClass(scope, "$this$factory", params, "<destruct>", BottomNavigationHost.class));
-                BottomTab tab = (BottomTab) params.a(1, Reflection.getOrCreateKotlinClass(BottomTab.class));
+                BottomNavigationHost host = (BottomNavigationHost) params.elementAt(0, DefinitionChecks.checkedClass(scope, "$this$factory", params, "<destruct>", BottomNavigationHost.class));
+                BottomTab tab = (BottomTab) params.elementAt(1, Reflection.getOrCreateKotlinClass(BottomTab.class));
                 // The flag is unboxed, so a null third parameter throws NullPointerException.
-                boolean booleanValue = ((Boolean) params.a(2, Reflection.getOrCreateKotlinClass(Boolean.class))).booleanValue();
-                Object scoped = scope.b(Reflection.getOrCreateKotlinClass(IUserInteractor.class), null, null);
-                Object scoped2 = scope.b(Reflection.getOrCreateKotlinClass(PartnerRepository.class), null, null);
-                Object scoped3 = scope.b(Reflection.getOrCreateKotlinClass(Logger6.class), null, null);
+                boolean booleanValue = ((Boolean) params.elementAt(2, Reflection.getOrCreateKotlinClass(Boolean.class))).booleanValue();
+                Object scoped = scope.get(Reflection.getOrCreateKotlinClass(IUserInteractor.class), null, null);
+                Object scoped2 = scope.get(Reflection.getOrCreateKotlinClass(PartnerRepository.class), null, null);
+                Object scoped3 = scope.get(Reflection.getOrCreateKotlinClass(Logger6.class), null, null);
                 // The host is passed only into the AnalyzeFaceSession lookup; it does not go to
                 // the constructor directly.
-                return new BottomNavigationPM(tab, booleanValue, (IUserInteractor) scoped, (PartnerRepository) scoped2, (Logger6) scoped3, (AnalyzeFaceSession) scope.b(Reflection.getOrCreateKotlinClass(AnalyzeFaceSession.class), null, new SwitchProvider(14, host)), (ScopedRepositoryHandle) scope.b(Reflection.getOrCreateKotlinClass(ScopedRepositoryHandle.class), null, null), (ValueHolder2) scope.b(Reflection.getOrCreateKotlinClass(ValueHolder2.class), null, null), (BottomNavigationStateUseCase) scope.b(Reflection.getOrCreateKotlinClass(BottomNavigationStateUseCase.class), null, null), (BottomBadgesUseCase) scope.b(Reflection.getOrCreateKotlinClass(BottomBadgesUseCase.class), null, null), (BottomProfileUseCase) scope.b(Reflection.getOrCreateKotlinClass(BottomProfileUseCase.class), null, null), (BottomUpdatesUseCase) scope.b(Reflection.getOrCreateKotlinClass(BottomUpdatesUseCase.class), null, null), (SupportPM) scope.b(Reflection.getOrCreateKotlinClass(SupportPM.class), null, null), (AnalyticsTracker) scope.b(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null), (Mapper2) scope.b(Reflection.getOrCreateKotlinClass(Mapper2.class), null, null));
+                return new BottomNavigationPM(tab, booleanValue, (IUserInteractor) scoped, (PartnerRepository) scoped2, (Logger6) scoped3, (AnalyzeFaceSession) scope.get(Reflection.getOrCreateKotlinClass(AnalyzeFaceSession.class), null, new SwitchProvider(14, host)), (ScopedRepositoryHandle) scope.get(Reflection.getOrCreateKotlinClass(ScopedRepositoryHandle.class), null, null), (ValueHolder2) scope.get(Reflection.getOrCreateKotlinClass(ValueHolder2.class), null, null), (BottomNavigationStateUseCase) scope.get(Reflection.getOrCreateKotlinClass(BottomNavigationStateUseCase.class), null, null), (BottomBadgesUseCase) scope.get(Reflection.getOrCreateKotlinClass(BottomBadgesUseCase.class), null, null), (BottomProfileUseCase) scope.get(Reflection.getOrCreateKotlinClass(BottomProfileUseCase.class), null, null), (BottomUpdatesUseCase) scope.get(Reflection.getOrCreateKotlinClass(BottomUpdatesUseCase.class), null, null), (SupportPM) scope.get(Reflection.getOrCreateKotlinClass(SupportPM.class), null, null), (AnalyticsTracker) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null), (Mapper2) scope.get(Reflection.getOrCreateKotlinClass(Mapper2.class), null, null));
             }
             case 10: {
-                U70 scope = (U70) p1;
-                MW params = (MW) p2;
+                Scope scope = (Scope) p1;
+                ParametersHolder params = (ParametersHolder) p2;
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(params, "it");
-                return new ChangePinPM((CheckPinUseCase) scope.b(Reflection.getOrCreateKotlinClass(CheckPinUseCase.class), null, null), (SavePinUseCase) scope.b(Reflection.getOrCreateKotlinClass(SavePinUseCase.class), null, null));
+                return new ChangePinPM((CheckPinUseCase) scope.get(Reflection.getOrCreateKotlinClass(CheckPinUseCase.class), null, null), (SavePinUseCase) scope.get(Reflection.getOrCreateKotlinClass(SavePinUseCase.class), null, null));
             }
             case 11: {
-                U70 scope = (U70) p1;
-                MW params = (MW) p2;
+                Scope scope = (Scope) p1;
+                ParametersHolder params = (ParametersHolder) p2;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
                 // Two Subscribable instances are resolved under different qualifiers. The
                 // "appmetrica" one goes first to MetricsHub and the "gms" one second, so swapping
                 // the qualifiers swaps their roles.
                 StringQualifier appmetricaQualifier = new StringQualifier("appmetrica");
-                Object scoped = scope.b(Reflection.getOrCreateKotlinClass(Subscribable.class), appmetricaQualifier, null);
+                Object scoped = scope.get(Reflection.getOrCreateKotlinClass(Subscribable.class), appmetricaQualifier, null);
                 StringQualifier gmsQualifier = new StringQualifier("gms");
-                return new MetricsHub((Subscribable) scoped, (Subscribable) scope.b(Reflection.getOrCreateKotlinClass(Subscribable.class), gmsQualifier, null));
+                return new MetricsHub((Subscribable) scoped, (Subscribable) scope.get(Reflection.getOrCreateKotlinClass(Subscribable.class), gmsQualifier, null));
             }
             case 12: {
                 String acc = (String) p1;
@@ -247,15 +249,15 @@ public final class PresentationModelFactory implements lz {
                 return result;
             }
             case 15: {
-                U70 scope = (U70) p1;
-                MW params = (MW) p2;
+                Scope scope = (Scope) p1;
+                ParametersHolder params = (ParametersHolder) p2;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
                 return new ListHolder();
             }
             case 16: {
-                U70 scope = (U70) p1;
-                Context context = (Context) scope.b(DefinitionChecks.checkedClass(scope, "$this$factory", (MW) p2, "it", Context.class), null, null);
+                Scope scope = (Scope) p1;
+                Context context = (Context) scope.get(DefinitionChecks.checkedClass(scope, "$this$factory", (ParametersHolder) p2, "it", Context.class), null, null);
                 DateTimeFormatterBuilder builder = new DateTimeFormatterBuilder();
                 ChronoField chronoField = ChronoField.MONTH_OF_YEAR;
                 // The month names come from the resource array. It should list the months in
@@ -286,90 +288,90 @@ public final class PresentationModelFactory implements lz {
                 return Boolean.valueOf(((BooleanFlag) pair.getFirst()).enabled == ((BooleanFlag) pair2.getFirst()).enabled && Intrinsics.areEqual(pair.getSecond(), pair2.getSecond()));
             }
             case 18: {
-                U70 scope = (U70) p1;
-                MW params = (MW) p2;
+                Scope scope = (Scope) p1;
+                ParametersHolder params = (ParametersHolder) p2;
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(params, "it");
                 // This and the later cases take no parameters. Each builds a use case from
                 // dependencies resolved in the scope.
-                return new FetchAccessKeysUseCase((DispatcherProvider) scope.b(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null), (RemoteDataStore) scope.b(Reflection.getOrCreateKotlinClass(RemoteDataStore.class), null, null));
+                return new FetchAccessKeysUseCase((DispatcherProvider) scope.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null), (RemoteDataStore) scope.get(Reflection.getOrCreateKotlinClass(RemoteDataStore.class), null, null));
             }
             case 19: {
-                U70 scope = (U70) p1;
-                MW params = (MW) p2;
+                Scope scope = (Scope) p1;
+                ParametersHolder params = (ParametersHolder) p2;
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(params, "it");
-                return new FetchRecordsUseCase((RecordFetcher) scope.b(Reflection.getOrCreateKotlinClass(RecordFetcher.class), null, null), (DispatcherProvider) scope.b(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
+                return new FetchRecordsUseCase((RecordFetcher) scope.get(Reflection.getOrCreateKotlinClass(RecordFetcher.class), null, null), (DispatcherProvider) scope.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
             }
             case 20: {
-                U70 scope = (U70) p1;
-                MW params = (MW) p2;
+                Scope scope = (Scope) p1;
+                ParametersHolder params = (ParametersHolder) p2;
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(params, "it");
-                return new LoadDataUseCase((DataSource4) scope.b(Reflection.getOrCreateKotlinClass(DataSource4.class), null, null), (DispatcherProvider) scope.b(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
+                return new LoadDataUseCase((DataSource4) scope.get(Reflection.getOrCreateKotlinClass(DataSource4.class), null, null), (DispatcherProvider) scope.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
             }
             case 21: {
-                U70 scope = (U70) p1;
-                MW params = (MW) p2;
+                Scope scope = (Scope) p1;
+                ParametersHolder params = (ParametersHolder) p2;
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(params, "it");
-                return new UpdateDataUseCase((DataSource4) scope.b(Reflection.getOrCreateKotlinClass(DataSource4.class), null, null), (DispatcherProvider) scope.b(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
+                return new UpdateDataUseCase((DataSource4) scope.get(Reflection.getOrCreateKotlinClass(DataSource4.class), null, null), (DispatcherProvider) scope.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
             }
             case 22: {
-                U70 scope = (U70) p1;
-                MW params = (MW) p2;
+                Scope scope = (Scope) p1;
+                ParametersHolder params = (ParametersHolder) p2;
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(params, "it");
-                return new BottomNavigationStateUseCase((AsyncDataSource) scope.b(Reflection.getOrCreateKotlinClass(AsyncDataSource.class), null, null), (ViewModelHost) scope.b(Reflection.getOrCreateKotlinClass(ViewModelHost.class), null, null), (DispatcherProvider) scope.b(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
+                return new BottomNavigationStateUseCase((AsyncDataSource) scope.get(Reflection.getOrCreateKotlinClass(AsyncDataSource.class), null, null), (ViewModelHost) scope.get(Reflection.getOrCreateKotlinClass(ViewModelHost.class), null, null), (DispatcherProvider) scope.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
             }
             case 23: {
-                U70 scope = (U70) p1;
-                MW params = (MW) p2;
+                Scope scope = (Scope) p1;
+                ParametersHolder params = (ParametersHolder) p2;
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(params, "it");
-                return new GetPaymentSettingsUseCase((PaymentSettingsRepository) scope.b(Reflection.getOrCreateKotlinClass(PaymentSettingsRepository.class), null, null), (DispatcherProvider) scope.b(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
+                return new GetPaymentSettingsUseCase((PaymentSettingsRepository) scope.get(Reflection.getOrCreateKotlinClass(PaymentSettingsRepository.class), null, null), (DispatcherProvider) scope.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
             }
             case 24: {
-                U70 scope = (U70) p1;
-                MW params = (MW) p2;
+                Scope scope = (Scope) p1;
+                ParametersHolder params = (ParametersHolder) p2;
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(params, "it");
-                return new PaymentSettingsInteractor((PaymentSettingsRepository) scope.b(Reflection.getOrCreateKotlinClass(PaymentSettingsRepository.class), null, null));
+                return new PaymentSettingsInteractor((PaymentSettingsRepository) scope.get(Reflection.getOrCreateKotlinClass(PaymentSettingsRepository.class), null, null));
             }
             case 25: {
-                U70 scope = (U70) p1;
-                MW params = (MW) p2;
+                Scope scope = (Scope) p1;
+                ParametersHolder params = (ParametersHolder) p2;
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(params, "it");
-                return new SessionPresenter((SessionController) scope.b(Reflection.getOrCreateKotlinClass(SessionController.class), null, null));
+                return new SessionPresenter((SessionController) scope.get(Reflection.getOrCreateKotlinClass(SessionController.class), null, null));
             }
             case 26: {
-                U70 scope = (U70) p1;
-                MW params = (MW) p2;
+                Scope scope = (Scope) p1;
+                ParametersHolder params = (ParametersHolder) p2;
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(params, "it");
-                return new SuspendableCallUseCase((Suspendable) scope.b(Reflection.getOrCreateKotlinClass(Suspendable.class), null, null), (DispatcherProvider) scope.b(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
+                return new SuspendableCallUseCase((Suspendable) scope.get(Reflection.getOrCreateKotlinClass(Suspendable.class), null, null), (DispatcherProvider) scope.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
             }
             case 27: {
-                U70 scope = (U70) p1;
-                MW params = (MW) p2;
+                Scope scope = (Scope) p1;
+                ParametersHolder params = (ParametersHolder) p2;
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(params, "it");
-                return new SearchInnUseCase((InnSearchRepository) scope.b(Reflection.getOrCreateKotlinClass(InnSearchRepository.class), null, null), (DispatcherProvider) scope.b(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
+                return new SearchInnUseCase((InnSearchRepository) scope.get(Reflection.getOrCreateKotlinClass(InnSearchRepository.class), null, null), (DispatcherProvider) scope.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
             }
             case 28: {
-                U70 scope = (U70) p1;
-                MW params = (MW) p2;
+                Scope scope = (Scope) p1;
+                ParametersHolder params = (ParametersHolder) p2;
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(params, "it");
-                return new ReadStoredValueUseCase((ValueSource) scope.b(Reflection.getOrCreateKotlinClass(ValueSource.class), null, null), (FileStore) scope.b(Reflection.getOrCreateKotlinClass(FileStore.class), null, null), (DispatcherProvider) scope.b(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
+                return new ReadStoredValueUseCase((ValueSource) scope.get(Reflection.getOrCreateKotlinClass(ValueSource.class), null, null), (FileStore) scope.get(Reflection.getOrCreateKotlinClass(FileStore.class), null, null), (DispatcherProvider) scope.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
             }
             default: {
-                U70 scope = (U70) p1;
-                MW params = (MW) p2;
+                Scope scope = (Scope) p1;
+                ParametersHolder params = (ParametersHolder) p2;
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(params, "it");
-                return new WriteStoredValueUseCase((ValueSource) scope.b(Reflection.getOrCreateKotlinClass(ValueSource.class), null, null), (FileStore) scope.b(Reflection.getOrCreateKotlinClass(FileStore.class), null, null), (DispatcherProvider) scope.b(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
+                return new WriteStoredValueUseCase((ValueSource) scope.get(Reflection.getOrCreateKotlinClass(ValueSource.class), null, null), (FileStore) scope.get(Reflection.getOrCreateKotlinClass(FileStore.class), null, null), (DispatcherProvider) scope.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
             }
         }
     }

@@ -50,7 +50,7 @@ public final class ProfileActions implements Function1 {
                     // the switch is shown only where the runtime notification permission exists (API 33+)
                     boolean visible = Build.VERSION.SDK_INT >= 33;
                     PresentationModel.A(switchState, new ValueHolder<>(enabled, visible, false, 4));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -100,7 +100,7 @@ public final class ProfileActions implements Function1 {
                     } else {
                         pm.errorConsumer.accept(e);
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 6:
                 {
@@ -201,7 +201,7 @@ public final class ProfileActions implements Function1 {
                     RxFunctionAdapter applyStateAdapter = new RxFunctionAdapter(1, applyState);
                     ObservableFlatMapCompletableCompletable completable = new ObservableFlatMapCompletableCompletable<>(single,
                             applyStateAdapter);
-                    io.reactivex.Observable just = Observable.just(Unit.a);
+                    io.reactivex.Observable just = Observable.just(Unit.INSTANCE);
                     // Emits a single Unit only after the whole completable chain completes.
                     return new CompletableAndThenObservable<>(completable, just);
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -7,20 +9,20 @@ import kotlin.jvm.internal.Intrinsics;
  * All fields are boxed or nullable, so callers must null-check getter results before unboxing.
  */
 public final class ReceiptTemplateResponse {
-    @X80("fid")
+    @SerializedName("fid")
     private final Long fid = 0L;
-    @X80("description")
+    @SerializedName("description")
     private final List<ReceiptTextBlock> description;
-    @X80("descriptionActive")
+    @SerializedName("descriptionActive")
     private final Boolean descriptionActive;
-    @X80("emailActive")
+    @SerializedName("emailActive")
     private final Boolean emailActive;
-    @X80("phoneActive")
+    @SerializedName("phoneActive")
     private final Boolean phoneActive;
 
-    @X80("profession")
+    @SerializedName("profession")
     private final String profession;
-    @X80("professionActive")
+    @SerializedName("professionActive")
     private final Boolean professionActive;
 
     public ReceiptTemplateResponse(String profession, Boolean professionActive, Boolean emailActive, Boolean phoneActive, Boolean descriptionActive, List<ReceiptTextBlock> description) {

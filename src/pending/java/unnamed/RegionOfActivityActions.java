@@ -67,7 +67,7 @@ public final class RegionOfActivityActions implements Function1 {
                         state = RegionUpdateState.None.INSTANCE;
                     }
                     PresentationModel.D(pm.updateState).accept(state);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -75,7 +75,7 @@ public final class RegionOfActivityActions implements Function1 {
                     Intrinsics.checkNotNullParameter(s, "it");
                     // The update's completion is turned into a single Unit so it fits the
                     // flatMapSingle step of the pipeline.
-                    return pm.regionUpdater.update(s).d(Single.just(Unit.a));
+                    return pm.regionUpdater.update(s).d(Single.just(Unit.INSTANCE));
                 }
             default:
                 {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.registration.RegistrationMethod;
 
@@ -9,7 +10,7 @@ public final class RegistrationMethodWrapper implements AmountRangeSpec {
     * Rejects a null method at construction, so getMethod never returns null.
     */
    public RegistrationMethodWrapper(RegistrationMethod method) {
-      ParameterChecks.checkNotNull(method, "method");
+      Intrinsics.checkNotNull(method, "method");
       this.method = method;
    }
 

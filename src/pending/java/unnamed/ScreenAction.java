@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList.OperationListPM;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList.RedesignedOperationListScreen;
@@ -32,10 +33,10 @@ public final class ScreenAction implements Function0 {
 
                 // Throws ClassCastException if u0() is not an OperationListPM.
                 EventRelay relay = ((OperationListPM) fragment.getPresentationModel()).unitAction.i();
-                Ii0 invoke = Ii0.a;
+                Unit invoke = Unit.INSTANCE;
 
 
-                // The same Ii0.a value is pushed to the relay and returned.
+                // The same Unit.INSTANCE value is pushed to the relay and returned.
                 relay.accept(invoke);
                 return invoke;
             }

@@ -62,7 +62,7 @@ public final class SelectDefaultServiceActions
         // The settings screen event is tracked before the result is sent to resultLazy.
         analytics.track(new SoftPosScreenEvent(localScreen));
         ResultAction resultLazy = pm.resultLazy;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         PresentationModel.z(unit, resultLazy);
         return unit;
       }
@@ -73,12 +73,12 @@ public final class SelectDefaultServiceActions
         // pair.b gates the update: only when it is true is pair.a written to partnerLink.
         if (!(Boolean)pair.getSecond())
         {
-          result = Unit.a;
+          result = Unit.INSTANCE;
         }
         else
         {
           PresentationModel.A(this.presenter.partnerLink, pair.getFirst());
-          result = Unit.a;
+          result = Unit.INSTANCE;
         }
         return result;
       }
@@ -101,7 +101,7 @@ public final class SelectDefaultServiceActions
         String title = navigator.getString(com.gnivts.selfemployed.R.string.softpos_payments);
         String description = navigator.getString(com.gnivts.selfemployed.R.string.softpos_services_description);
         pm.showMessage(new NavCommand.TipShown(title, description, null));
-        return Unit.a;
+        return Unit.INSTANCE;
       }
     }
   }

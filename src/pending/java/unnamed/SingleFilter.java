@@ -1,5 +1,6 @@
 package unnamed;
 import io.reactivex.Maybe;
+import io.reactivex.exceptions.Exceptions;
 import io.reactivex.SingleSource;
 import io.reactivex.SingleObserver;
 import io.reactivex.MaybeObserver;

@@ -1,5 +1,6 @@
 package unnamed;
 import io.reactivex.functions.Predicate;
+import io.reactivex.exceptions.Exceptions;
 import io.reactivex.SingleSource;
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;

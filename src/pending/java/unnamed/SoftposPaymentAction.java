@@ -47,7 +47,7 @@ public final class SoftposPaymentAction implements Function1 {
                 NewSellActivity.IntentFactory intentFactory = NewSellActivity.companion;
                 Intrinsics.checkNotNullParameter((ConfigResponse) p0, "it");
                 ((BaseActivity) this.owner).getRouter().dispatch(new AnalyticsEvent(((ConfigResponse) p0).info.id, this.number, ((SoftposService) this.payload).packageName, this.text));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Intrinsics.checkNotNullParameter((ConfigResponse) p0, "metadata");
                 // The uri is the segment that ArrayConverter.elementOf picks from the url's

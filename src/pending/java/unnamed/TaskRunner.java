@@ -92,7 +92,7 @@ public final class TaskRunner implements Runnable {
                         // A failed task is completed with -1 and false. The throwable then
                         // propagates, and this thread stops draining.
                         TaskScheduler.completeTask(scheduler, task, -1L, false);
-                        Unit unit = Unit.a;
+                        Unit unit = Unit.INSTANCE;
                         throw th2;
                     }
                 }

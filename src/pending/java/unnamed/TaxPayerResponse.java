@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.cyrabex.samoz.samozan.data.server.response.SpecialTaxModeInfoResponse;
 import com.cyrabex.samoz.samozan.data.server.response.TaxpayerRestrictionResponse;
 
@@ -45,73 +47,73 @@ public final class TaxPayerResponse {
             /* restrictions = */ EmptyList.INSTANCE
     );
 
-    @X80("passportSeries")
+    @SerializedName("passportSeries")
     private final String passportSeries;
 
-    @X80("passportIssuer")
+    @SerializedName("passportIssuer")
     private final String passportIssuer;
 
-    @X80("passportIssuedDate")
+    @SerializedName("passportIssuedDate")
     private final String passportIssuedDate;
 
-    @X80("birthday")
+    @SerializedName("birthday")
     private final String birthday;
 
-    @X80("birthdayAddress")
+    @SerializedName("birthdayAddress")
     private final String birthdayAddress;
 
-    @X80("address")
+    @SerializedName("address")
     private final String address;
 
-    @X80("passportNumber")
+    @SerializedName("passportNumber")
     private final String passportNumber;
 
-    @X80("displayName")
+    @SerializedName("displayName")
     private final String displayName;
 
-    @X80("email")
+    @SerializedName("email")
     private final String email;
 
-    @X80("phone")
+    @SerializedName("phone")
     private final String phone;
 
-    @X80("avatarExists")
+    @SerializedName("avatarExists")
     private final boolean avatarExists;
 
-    @X80("inn")
+    @SerializedName("inn")
     private final String inn;
 
-    @X80("snils")
+    @SerializedName("snils")
     private final String snils;
 
-    @X80("authorityCode")
+    @SerializedName("authorityCode")
     private final String authorityCode;
 
-    @X80("legalRegistrationDate")
+    @SerializedName("legalRegistrationDate")
     private final String legalRegistrationDate;
 
-    @X80("oktmo")
+    @SerializedName("oktmo")
     private final OktmoResponse oktmo;
 
-    @X80("jobIds")
+    @SerializedName("jobIds")
     private final List<Long> jobIds;
 
-    @X80("registrationOktmoCode")
+    @SerializedName("registrationOktmoCode")
     private final String registrationOktmoCode;
 
-    @X80("registrationOktmoName")
+    @SerializedName("registrationOktmoName")
     private final String registrationOktmoName;
 
-    @X80("authorityName")
+    @SerializedName("authorityName")
     private final String authorityName;
 
-    @X80("firstReceiptRegisterTime")
+    @SerializedName("firstReceiptRegisterTime")
     private final String firstReceiptRegisterTime;
 
-    @X80("specialTaxModeInfo")
+    @SerializedName("specialTaxModeInfo")
     private final SpecialTaxModeInfoResponse specialTaxModeInfo;
 
-    @X80("restrictions")
+    @SerializedName("restrictions")
     private final List<TaxpayerRestrictionResponse> restrictions;
 
     public TaxPayerResponse(

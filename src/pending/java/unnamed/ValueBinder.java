@@ -46,7 +46,7 @@ public final class ValueBinder implements Function1 {
             DialogActions function = new DialogActions(13);
             DialogFactory.positiveButton(builder, com.gnivts.selfemployed.R.string.ok_text, function);
             builder.setCancelable(false);
-            return Unit.a;
+            return Unit.INSTANCE;
          // Variants 3 and 4 ignore their Unit argument and return the bound string.
          case 3:
             Intrinsics.checkNotNullParameter((Unit) obj,"it");

@@ -83,7 +83,7 @@ class WindowInsetsApplier2(
                 // value. A 72 px top inset gives topMargin 72 on the first pass and still 72 on
                 // the second, never 144. Any top margin set in the layout XML is replaced, not
                 // kept.
-                marginLayoutParams2.topMargin = Windowinsets.topWindowSize
+                marginLayoutParams2.topMargin = insets.topWindowSize
                 // Writing the params back goes through setLayoutParams, which requests a new
                 // layout. Changing topMargin on the same object alone would not re-measure the
                 // toolbar until something else triggered a layout.
@@ -100,7 +100,7 @@ class WindowInsetsApplier2(
                     throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.MarginLayoutParams")
                 }
                 val marginLayoutParams2 = marginLayoutParams as ViewGroup.MarginLayoutParams
-                marginLayoutParams2.topMargin = Windowinsets.topWindowSize
+                marginLayoutParams2.topMargin = insets.topWindowSize
                 materialToolbar.layoutParams = marginLayoutParams2
                 return Unit
             }
@@ -138,7 +138,7 @@ class WindowInsetsApplier2(
                     throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.MarginLayoutParams")
                 }
                 val marginLayoutParams2 = marginLayoutParams as ViewGroup.MarginLayoutParams
-                marginLayoutParams2.topMargin = Windowinsets.topWindowSize
+                marginLayoutParams2.topMargin = insets.topWindowSize
                 materialToolbar.layoutParams = marginLayoutParams2
                 return Unit
             }
@@ -152,7 +152,7 @@ class WindowInsetsApplier2(
                     throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.MarginLayoutParams")
                 }
                 val marginLayoutParams2 = marginLayoutParams as ViewGroup.MarginLayoutParams
-                marginLayoutParams2.topMargin = Windowinsets.topWindowSize
+                marginLayoutParams2.topMargin = insets.topWindowSize
                 materialToolbar.layoutParams = marginLayoutParams2
                 return Unit
             }
@@ -166,7 +166,7 @@ class WindowInsetsApplier2(
                     throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.MarginLayoutParams")
                 }
                 val marginLayoutParams3 = layoutParams33 as ViewGroup.MarginLayoutParams
-                marginLayoutParams3.topMargin = Windowinsets.topWindowSize
+                marginLayoutParams3.topMargin = insets.topWindowSize
                 materialToolbar5.layoutParams = marginLayoutParams3
                 return Unit
             }
@@ -180,7 +180,7 @@ class WindowInsetsApplier2(
                     throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.MarginLayoutParams")
                 }
                 val layoutParams4 = layoutParams3 as ViewGroup.MarginLayoutParams
-                layoutParams4.topMargin = Windowinsets.topWindowSize
+                layoutParams4.topMargin = insets.topWindowSize
                 materialToolbar2.layoutParams = layoutParams4
                 // The multilineHeight view receives the same top margin as the toolbar, with the
                 // same null and type checks. Modes 9 and 28 do the same, so each of these screens
@@ -191,7 +191,7 @@ class WindowInsetsApplier2(
                     throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.MarginLayoutParams")
                 }
                 val layoutParams6 = layoutParams5 as ViewGroup.MarginLayoutParams
-                layoutParams6.topMargin = Windowinsets.topWindowSize
+                layoutParams6.topMargin = insets.topWindowSize
                 staticLayout2.layoutParams = layoutParams6
                 return Unit
             }
@@ -205,7 +205,7 @@ class WindowInsetsApplier2(
                     throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.MarginLayoutParams")
                 }
                 val marginLayoutParams4 = marginLayoutParams3 as ViewGroup.MarginLayoutParams
-                marginLayoutParams4.topMargin = Windowinsets.topWindowSize
+                marginLayoutParams4.topMargin = insets.topWindowSize
                 materialToolbar3.layoutParams = marginLayoutParams4
                 return Unit
             }
@@ -219,7 +219,7 @@ class WindowInsetsApplier2(
                     throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.MarginLayoutParams")
                 }
                 val marginLayoutParams6 = marginLayoutParams5 as ViewGroup.MarginLayoutParams
-                marginLayoutParams6.topMargin = Windowinsets.topWindowSize
+                marginLayoutParams6.topMargin = insets.topWindowSize
                 materialToolbar4.layoutParams = marginLayoutParams6
                 return Unit
             }
@@ -233,7 +233,7 @@ class WindowInsetsApplier2(
                     throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.MarginLayoutParams")
                 }
                 val marginLayoutParams3 = layoutParams33 as ViewGroup.MarginLayoutParams
-                marginLayoutParams3.topMargin = Windowinsets.topWindowSize
+                marginLayoutParams3.topMargin = insets.topWindowSize
                 materialToolbar5.layoutParams = marginLayoutParams3
                 val staticLayout3 = screen.binding.multilineHeight
                 val layoutParams42 = staticLayout3.layoutParams
@@ -241,7 +241,7 @@ class WindowInsetsApplier2(
                     throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.MarginLayoutParams")
                 }
                 val marginLayoutParams4 = layoutParams42 as ViewGroup.MarginLayoutParams
-                marginLayoutParams4.topMargin = Windowinsets.topWindowSize
+                marginLayoutParams4.topMargin = insets.topWindowSize
                 staticLayout3.layoutParams = marginLayoutParams4
                 return Unit
             }
@@ -255,7 +255,7 @@ class WindowInsetsApplier2(
                     throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.MarginLayoutParams")
                 }
                 val layoutParams7 = layoutParams6 as ViewGroup.MarginLayoutParams
-                layoutParams7.topMargin = Windowinsets.topWindowSize
+                layoutParams7.topMargin = insets.topWindowSize
                 materialToolbar6.layoutParams = layoutParams7
                 return Unit
             }
@@ -272,7 +272,7 @@ class WindowInsetsApplier2(
                     throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.MarginLayoutParams")
                 }
                 val layoutParams9 = layoutParams8 as ViewGroup.MarginLayoutParams
-                layoutParams9.topMargin = Windowinsets.topWindowSize
+                layoutParams9.topMargin = insets.topWindowSize
                 materialToolbar7.layoutParams = layoutParams9
                 val guideline8: Guideline = activity.binding.guideline
                 // The action bar size is resolved against the app bar's context, so the theme
@@ -286,7 +286,7 @@ class WindowInsetsApplier2(
                 // For example, a 63 px top inset with a 56dp action bar at density 2.75 gives 63 +
                 // 154 = 217 px from the top of the ConstraintLayout. The inset is read again from
                 // the same insets object, so the guideline and the toolbar margin always agree.
-                guideline8.setGuidelineBegin(Windowinsets.topWindowSize + actionBarSize)
+                guideline8.setGuidelineBegin(insets.topWindowSize + actionBarSize)
                 return Unit
             }
 
@@ -299,7 +299,7 @@ class WindowInsetsApplier2(
                     throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.MarginLayoutParams")
                 }
                 val marginLayoutParams4 = marginLayoutParams3 as ViewGroup.MarginLayoutParams
-                marginLayoutParams4.topMargin = Windowinsets.topWindowSize
+                marginLayoutParams4.topMargin = insets.topWindowSize
                 materialToolbar7.layoutParams = marginLayoutParams4
                 return Unit
             }
@@ -313,7 +313,7 @@ class WindowInsetsApplier2(
                     throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.MarginLayoutParams")
                 }
                 val marginLayoutParams4 = marginLayoutParams3 as ViewGroup.MarginLayoutParams
-                marginLayoutParams4.topMargin = Windowinsets.topWindowSize
+                marginLayoutParams4.topMargin = insets.topWindowSize
                 materialToolbar.layoutParams = marginLayoutParams4
                 return Unit
             }
@@ -329,7 +329,7 @@ class WindowInsetsApplier2(
                 }
                 val checkScreenScreenScreen =
                     checkScreen as ViewGroup.MarginLayoutParams
-                checkScreenScreenScreen.topMargin = Windowinsets.topWindowSize
+                checkScreenScreenScreen.topMargin = insets.topWindowSize
                 materialToolbar8.layoutParams = checkScreenScreenScreen
                 // The action bar size for this mode is resolved with requireContext(), which
                 // throws IllegalStateException if the screen has no context when the insets
@@ -340,7 +340,7 @@ class WindowInsetsApplier2(
                     ThemeAttrs.resolve(R.attr.actionBarSize, screen.requireContext()).data,
                     view.resources.displayMetrics
                 )
-                guideline9.setGuidelineBegin(Windowinsets.topWindowSize + actionBarSize)
+                guideline9.setGuidelineBegin(insets.topWindowSize + actionBarSize)
                 return Unit
             }
 
@@ -353,7 +353,7 @@ class WindowInsetsApplier2(
                     throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.MarginLayoutParams")
                 }
                 val layoutParams2 = layoutParams as ViewGroup.MarginLayoutParams
-                layoutParams2.topMargin = Windowinsets.topWindowSize
+                layoutParams2.topMargin = insets.topWindowSize
                 materialToolbar9.layoutParams = layoutParams2
                 return Unit
             }
@@ -367,7 +367,7 @@ class WindowInsetsApplier2(
                     throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.MarginLayoutParams")
                 }
                 val marginLayoutParams6 = marginLayoutParams5 as ViewGroup.MarginLayoutParams
-                marginLayoutParams6.topMargin = Windowinsets.topWindowSize
+                marginLayoutParams6.topMargin = insets.topWindowSize
                 materialToolbar10.layoutParams = marginLayoutParams6
                 return Unit
             }
@@ -381,7 +381,7 @@ class WindowInsetsApplier2(
                     throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.MarginLayoutParams")
                 }
                 val marginLayoutParams6 = marginLayoutParams5 as ViewGroup.MarginLayoutParams
-                marginLayoutParams6.topMargin = Windowinsets.topWindowSize
+                marginLayoutParams6.topMargin = insets.topWindowSize
                 materialToolbar11.layoutParams = marginLayoutParams6
                 return Unit
             }
@@ -395,7 +395,7 @@ class WindowInsetsApplier2(
                     throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.MarginLayoutParams")
                 }
                 val marginLayoutParams6 = marginLayoutParams5 as ViewGroup.MarginLayoutParams
-                marginLayoutParams6.topMargin = Windowinsets.topWindowSize
+                marginLayoutParams6.topMargin = insets.topWindowSize
                 materialToolbar12.layoutParams = marginLayoutParams6
                 return Unit
             }
@@ -409,7 +409,7 @@ class WindowInsetsApplier2(
                     throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.MarginLayoutParams")
                 }
                 val layoutParams6 = layoutParams5 as ViewGroup.MarginLayoutParams
-                layoutParams6.topMargin = Windowinsets.topWindowSize
+                layoutParams6.topMargin = insets.topWindowSize
                 materialToolbar13.layoutParams = layoutParams6
                 return Unit
             }
@@ -423,7 +423,7 @@ class WindowInsetsApplier2(
                     throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.MarginLayoutParams")
                 }
                 val layoutParams8 = layoutParams7 as ViewGroup.MarginLayoutParams
-                layoutParams8.topMargin = Windowinsets.topWindowSize
+                layoutParams8.topMargin = insets.topWindowSize
                 materialToolbar14.layoutParams = layoutParams8
                 return Unit
             }
@@ -437,7 +437,7 @@ class WindowInsetsApplier2(
                     throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.MarginLayoutParams")
                 }
                 val layoutParams10 = layoutParams9 as ViewGroup.MarginLayoutParams
-                layoutParams10.topMargin = Windowinsets.topWindowSize
+                layoutParams10.topMargin = insets.topWindowSize
                 materialToolbar15.layoutParams = layoutParams10
                 return Unit
             }
@@ -451,7 +451,7 @@ class WindowInsetsApplier2(
                     throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.MarginLayoutParams")
                 }
                 val layoutParams11 = layoutParams3 as ViewGroup.MarginLayoutParams
-                layoutParams11.topMargin = Windowinsets.topWindowSize
+                layoutParams11.topMargin = insets.topWindowSize
                 materialToolbar16.layoutParams = layoutParams11
                 return Unit
             }
@@ -465,7 +465,7 @@ class WindowInsetsApplier2(
                     throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.MarginLayoutParams")
                 }
                 val layoutParams12 = layoutParams4 as ViewGroup.MarginLayoutParams
-                layoutParams12.topMargin = Windowinsets.topWindowSize
+                layoutParams12.topMargin = insets.topWindowSize
                 materialToolbar17.layoutParams = layoutParams12
                 return Unit
             }
@@ -479,7 +479,7 @@ class WindowInsetsApplier2(
                     throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.MarginLayoutParams")
                 }
                 val layoutParams5 = layoutParams3 as ViewGroup.MarginLayoutParams
-                layoutParams5.topMargin = Windowinsets.topWindowSize
+                layoutParams5.topMargin = insets.topWindowSize
                 materialToolbar18.layoutParams = layoutParams5
                 return Unit
             }
@@ -496,7 +496,7 @@ class WindowInsetsApplier2(
                     throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.MarginLayoutParams")
                 }
                 val layoutParams13 = layoutParams3 as ViewGroup.MarginLayoutParams
-                layoutParams13.topMargin = Windowinsets.topWindowSize
+                layoutParams13.topMargin = insets.topWindowSize
                 viewStub.layoutParams = layoutParams13
                 return Unit
             }
@@ -510,7 +510,7 @@ class WindowInsetsApplier2(
                     throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.MarginLayoutParams")
                 }
                 val layoutParams14 = layoutParams3 as ViewGroup.MarginLayoutParams
-                layoutParams14.topMargin = Windowinsets.topWindowSize
+                layoutParams14.topMargin = insets.topWindowSize
                 materialToolbar19.layoutParams = layoutParams14
                 return Unit
             }
@@ -524,7 +524,7 @@ class WindowInsetsApplier2(
                     throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.MarginLayoutParams")
                 }
                 val marginLayoutParams3 = layoutParams33 as ViewGroup.MarginLayoutParams
-                marginLayoutParams3.topMargin = Windowinsets.topWindowSize
+                marginLayoutParams3.topMargin = insets.topWindowSize
                 materialToolbar5.layoutParams = marginLayoutParams3
                 return Unit
             }
@@ -538,7 +538,7 @@ class WindowInsetsApplier2(
                     throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.MarginLayoutParams")
                 }
                 val layoutParams15 = layoutParams3 as ViewGroup.MarginLayoutParams
-                layoutParams15.topMargin = Windowinsets.topWindowSize
+                layoutParams15.topMargin = insets.topWindowSize
                 materialToolbar20.layoutParams = layoutParams15
                 val staticLayout4 = activity.binding.multilineHeight
                 val layoutParams6 = staticLayout4.layoutParams
@@ -546,7 +546,7 @@ class WindowInsetsApplier2(
                     throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.MarginLayoutParams")
                 }
                 val layoutParams7 = layoutParams6 as ViewGroup.MarginLayoutParams
-                layoutParams7.topMargin = Windowinsets.topWindowSize
+                layoutParams7.topMargin = insets.topWindowSize
                 staticLayout4.layoutParams = layoutParams7
                 return Unit
             }
@@ -563,7 +563,7 @@ class WindowInsetsApplier2(
                 // top padding is lost and repeated calls do not accumulate.
                 materialToolbar21.setPadding(
                     materialToolbar21.paddingLeft,
-                    Windowinsets.topWindowSize,
+                    insets.topWindowSize,
                     materialToolbar21.paddingRight,
                     materialToolbar21.paddingBottom
                 )
@@ -573,7 +573,7 @@ class WindowInsetsApplier2(
                     throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.MarginLayoutParams")
                 }
                 val layoutParams9 = layoutParams8 as ViewGroup.MarginLayoutParams
-                layoutParams9.topMargin = Windowinsets.topWindowSize
+                layoutParams9.topMargin = insets.topWindowSize
                 materialToolbar22.layoutParams = layoutParams9
                 // The placeholder root takes the same top inset as padding, like the header. Its
                 // side and bottom padding are kept, so its content starts below the inset while
@@ -581,7 +581,7 @@ class WindowInsetsApplier2(
                 val constraintLayout2: ConstraintLayout = screen.binding.placeholderLayout.root
                 constraintLayout2.setPadding(
                     constraintLayout2.paddingLeft,
-                    Windowinsets.topWindowSize,
+                    insets.topWindowSize,
                     constraintLayout2.paddingRight,
                     constraintLayout2.paddingBottom
                 )

@@ -2,16 +2,16 @@ package com.cyrabex.samoz.samozan.new_arch.base;
 
 import kotlin.Pair;
 
-import unnamed.Ii0;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import me.soldavio.rxpm.widget.DialogControl;
 
 public final class DialogCancelFunction implements Function1 {
 
-    public final DialogControl<Pair<String, String>, Ii0> callback;
+    public final DialogControl<Pair<String, String>, Unit> callback;
 
-    public DialogCancelFunction(DialogControl<Pair<String, String>, Ii0> callback) {
+    public DialogCancelFunction(DialogControl<Pair<String, String>, Unit> callback) {
         this.callback = callback;
     }
 
@@ -21,6 +21,6 @@ public final class DialogCancelFunction implements Function1 {
         // cancelled.
         Intrinsics.checkNotNullParameter((androidx.appcompat.app.AlertDialog) obj, "<unused var>");
         this.callback.dismiss();
-        return Ii0.a;
+        return Unit.INSTANCE;
     }
 }

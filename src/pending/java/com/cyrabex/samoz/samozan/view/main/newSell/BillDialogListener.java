@@ -86,6 +86,6 @@ public final class BillDialogListener implements Function1 {
             disposables.a(disposable);
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -39,6 +39,6 @@ public final class LoadInitialDataAction implements Function0 {
                 "onSuccessGettingBonus(Lcom/cyrabex/samoz/samozan/data/server/response/GetBonusResponse;)V", 0),
                 new NewSellActivity$getAvailableIncomeValue$3(1, activity, NewSellActivity.class, "onFailure",
                 "onFailure(Ljava/lang/String;)V", 0), new WebServiceClientImpl(25));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

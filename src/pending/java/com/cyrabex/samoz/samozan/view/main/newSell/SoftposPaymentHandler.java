@@ -86,6 +86,6 @@ public final class SoftposPaymentHandler implements Function1 {
             activity.getRouter().navigate(new NavCommand.TextPair(null, errorMessage, 1));
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

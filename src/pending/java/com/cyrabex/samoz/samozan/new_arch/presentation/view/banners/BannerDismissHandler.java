@@ -20,7 +20,7 @@ public final class BannerDismissHandler implements Function1 {
     public final Object invoke(Object obj) {
         androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) obj;
         Intrinsics.checkNotNullParameter(dialog, "<unused var>");
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         this.onDismiss.accept(unit);
         return unit;
     }

@@ -1,14 +1,14 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.check;
 
-import unnamed.Ii0;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import me.soldavio.rxpm.widget.DialogControl;
 
 public final class BooleanTrueCallback implements Function1 {
-    public final DialogControl<Ii0, Boolean> callback;
+    public final DialogControl<Unit, Boolean> callback;
 
-    public BooleanTrueCallback(DialogControl<Ii0, Boolean> callback) {
+    public BooleanTrueCallback(DialogControl<Unit, Boolean> callback) {
         this.callback = callback;
     }
 
@@ -19,8 +19,8 @@ public final class BooleanTrueCallback implements Function1 {
     @Override
     public final Object invoke(Object input) {
         Intrinsics.checkNotNullParameter((androidx.appcompat.app.AlertDialog) input, "<unused var>");
-        DialogControl<Ii0, Boolean> actionRelay = this.callback;
+        DialogControl<Unit, Boolean> actionRelay = this.callback;
         actionRelay.sendResult(Boolean.TRUE);
-        return Ii0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import unnamed.CallbackDelegate;
 import unnamed.CheckActionFunction;
 import unnamed.ConsumerAdapter2;
 import unnamed.DispatchingConsumer;
-import unnamed.Ii0;
+import kotlin.Unit;
 import unnamed.KindedFunction;
 import unnamed.MultiplexedAdapter;
 import unnamed.PresenterActionFunction;
@@ -39,7 +39,7 @@ public final class CheckPmCommandHandler implements Function1 {
         switch (selector) {
             case 0: {
                 // Branch 0 takes a Boolean, branch 2 a DialogResult, and branch 1 and the default
-                // an Ii0; a mismatched input throws ClassCastException.
+                // an Unit; a mismatched input throws ClassCastException.
                 Intrinsics.checkNotNullParameter((Boolean) input, "it");
                 CheckPM pm = this.presenter;
                 Single source = pm.eventDataSource.load();
@@ -53,7 +53,7 @@ public final class CheckPmCommandHandler implements Function1 {
                 return single.d(adapter1);
             }
             case 1: {
-                Intrinsics.checkNotNullParameter((Ii0) input, "it");
+                Intrinsics.checkNotNullParameter((Unit) input, "it");
                 CheckPM pm = this.presenter;
                 Single source = pm.eventDataSource.load();
                 PresenterActionFunction act = new PresenterActionFunction(pm, 1);
@@ -73,7 +73,7 @@ public final class CheckPmCommandHandler implements Function1 {
                 return single.d(adapter1);
             }
             default: {
-                Intrinsics.checkNotNullParameter((Ii0) input, "it");
+                Intrinsics.checkNotNullParameter((Unit) input, "it");
                 CheckPM pm = this.presenter;
                 // This branch loads two lists, all payment types and the available ones, and both
                 // reach GetPaymentTypesFunction together.

@@ -6,7 +6,7 @@ import unnamed.AnalyticsTracker;
 import unnamed.CheckActionFunction;
 import unnamed.ConsumerAdapter2;
 import unnamed.DispatchingConsumer;
-import unnamed.Ii0;
+import kotlin.Unit;
 import unnamed.IndexedMapper;
 import unnamed.KindedFunction;
 import unnamed.MultiplexedAdapter;
@@ -34,7 +34,7 @@ public final class CheckPmEventHandler implements Function1 {
         // included, takes the PDF branch.
         switch (selector) {
             case 0: {
-                // Branches 0 and 1 take a DialogResult and the others an Ii0, so pairing a
+                // Branches 0 and 1 take a DialogResult and the others an Unit, so pairing a
                 // selector with the wrong input throws ClassCastException.
                 Intrinsics.checkNotNullParameter((CheckPM.DialogResult) input, "it");
                 CheckPM pm = this.presenter;
@@ -58,7 +58,7 @@ public final class CheckPmEventHandler implements Function1 {
                 return single.d(adapter1);
             }
             case 2: {
-                Intrinsics.checkNotNullParameter((Ii0) input, "it");
+                Intrinsics.checkNotNullParameter((Unit) input, "it");
                 CheckPM pm = this.presenter;
                 Single source = pm.eventDataSource.load();
                 CheckActionFunction act = new CheckActionFunction(pm, 9);
@@ -68,7 +68,7 @@ public final class CheckPmEventHandler implements Function1 {
                 return single.d(adapter1);
             }
             default: {
-                Intrinsics.checkNotNullParameter((Ii0) input, "it");
+                Intrinsics.checkNotNullParameter((Unit) input, "it");
                 CheckPM pm = this.presenter;
                 // The check id is read from checkHolder each time the handler runs, not when the
                 // handler is built.

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 
 import unnamed.CheckBinding
 import unnamed.FragmentCheckBinding
-import unnamed.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 
 /**
  * Arity 1 matches the single View parameter of invoke. The owner class, the name "bind" and the

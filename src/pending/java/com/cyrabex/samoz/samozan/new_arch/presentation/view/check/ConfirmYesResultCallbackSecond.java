@@ -1,6 +1,6 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.check;
 
-import unnamed.Ii0;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import me.soldavio.rxpm.widget.DialogControl;
@@ -21,6 +21,6 @@ public final class ConfirmYesResultCallbackSecond implements Function1 {
         Intrinsics.checkNotNullParameter((androidx.appcompat.app.AlertDialog) input, "<unused var>");
         DialogControl<String, CheckPM.DialogResult> actionRelay = this.callback;
         actionRelay.sendResult(CheckPM.DialogResult.YES);
-        return Ii0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,14 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.check;
 
-import unnamed.Ii0;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import me.soldavio.rxpm.widget.DialogControl;
 
 public final class DialogStringUnitCallback implements Function1 {
-    public final DialogControl<String, Ii0> callback;
+    public final DialogControl<String, Unit> callback;
 
-    public DialogStringUnitCallback(DialogControl<String, Ii0> callback) {
+    public DialogStringUnitCallback(DialogControl<String, Unit> callback) {
         this.callback = callback;
     }
 
@@ -19,8 +19,8 @@ public final class DialogStringUnitCallback implements Function1 {
     @Override
     public final Object invoke(Object input) {
         Intrinsics.checkNotNullParameter((androidx.appcompat.app.AlertDialog) input, "<unused var>");
-        DialogControl<String, Ii0> actionRelay = this.callback;
+        DialogControl<String, Unit> actionRelay = this.callback;
         actionRelay.dismiss();
-        return Ii0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,14 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.check;
 
-import unnamed.Ii0;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import me.soldavio.rxpm.widget.DialogControl;
 
 public final class DialogUnitCallbackAlt implements Function1 {
-    public final DialogControl<Ii0, Ii0> callback;
+    public final DialogControl<Unit, Unit> callback;
 
-    public DialogUnitCallbackAlt(DialogControl<Ii0, Ii0> callback) {
+    public DialogUnitCallbackAlt(DialogControl<Unit, Unit> callback) {
         this.callback = callback;
     }
 
@@ -18,8 +18,8 @@ public final class DialogUnitCallbackAlt implements Function1 {
     @Override
     public final Object invoke(Object input) {
         Intrinsics.checkNotNullParameter((androidx.appcompat.app.AlertDialog) input, "<unused var>");
-        DialogControl<Ii0, Ii0> actionRelay = this.callback;
+        DialogControl<Unit, Unit> actionRelay = this.callback;
         actionRelay.dismiss();
-        return Ii0.a;
+        return Unit.INSTANCE;
     }
 }

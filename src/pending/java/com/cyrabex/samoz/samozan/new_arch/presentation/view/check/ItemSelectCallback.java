@@ -1,20 +1,20 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.check;
 
 import unnamed.DialogFactory;
-import unnamed.Ii0;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import me.soldavio.rxpm.widget.DialogControl;
 
 public final class ItemSelectCallback implements Function1 {
-    public final DialogControl<Ii0, String> callback;
+    public final DialogControl<Unit, String> callback;
     /**
      * The items must be in the same order as the list in the dialog, because they are looked up by
      * position.
      */
     public final String[] items;
 
-    public ItemSelectCallback(DialogControl<Ii0, String> callback, String[] items) {
+    public ItemSelectCallback(DialogControl<Unit, String> callback, String[] items) {
         this.callback = callback;
         this.items = items;
     }
@@ -26,8 +26,8 @@ public final class ItemSelectCallback implements Function1 {
         // The position must lie in 0..items.length-1 or the lookup throws
         // ArrayIndexOutOfBoundsException; for example, items {"A","B"} with position 1 sends "B".
         String invoke = items[DialogFactory.getCheckedItemPosition(dialog)];
-        DialogControl<Ii0, String> actionRelay = callback;
+        DialogControl<Unit, String> actionRelay = callback;
         actionRelay.sendResult(invoke);
-        return Ii0.a;
+        return Unit.INSTANCE;
     }
 }

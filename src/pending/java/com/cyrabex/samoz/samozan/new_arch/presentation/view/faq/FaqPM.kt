@@ -13,6 +13,7 @@ import unnamed.FaqStateSource
 import unnamed.FormattedItem
 import unnamed.ResourceProvider
 import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.operators.observable.ObservableDoOnEach
 import unnamed.SupportActionChain
 import me.soldavio.rxpm.action
 import unnamed.openLaunch
@@ -62,7 +63,7 @@ class FaqPM(
     override fun onCreate() {
         val disposable = appState.a()
             .postpone()
-            .doOnEach(ConsumerAdapter(13, FaqStateConsumer(this, 0)), Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION)
+            .let { ObservableDoOnEach(it, ConsumerAdapter(13, FaqStateConsumer(this, 0)), Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION) }
             .subscribe()
         destroyScope.add(disposable)
     }

@@ -4,7 +4,7 @@ import kotlin.Pair;
 
 import me.soldavio.rxpm.widget.DialogControl;
 import unnamed.DialogFactory;
-import unnamed.Ii0;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
@@ -29,6 +29,6 @@ public final class ChoiceDialogHandler implements Function1 {
         // The checked position indexes choices directly, so the array must match the dialog's
         // display order. An out-of-range position throws ArrayIndexOutOfBoundsException.
         this.callback.sendResult(new Pair(this.key, this.choices[DialogFactory.getCheckedItemPosition(dialog)]));
-        return Ii0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.invoices;
 
 import me.soldavio.rxpm.widget.DialogControl;
-import unnamed.Ii0;
+import kotlin.Unit;
 import unnamed.ResultState;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
@@ -20,6 +20,6 @@ public final class ConstantActionDialogHandler implements Function1 {
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((androidx.appcompat.app.AlertDialog) obj, "<unused var>");
         this.callback.emit(ResultState.None.INSTANCE);
-        return Ii0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.invoices;
 
 import me.soldavio.rxpm.widget.DialogControl;
-import unnamed.Ii0;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function1;
  * Signals dismissal as an empty emission. Nothing from the dialog is passed to the relay.
  */
 public final class DialogDismissHandler implements Function1 {
-    public final DialogControl<Ii0, Ii0> callback;
+    public final DialogControl<Unit, Unit> callback;
 
-    public DialogDismissHandler(DialogControl<Ii0, Ii0> actionRelay) {
+    public DialogDismissHandler(DialogControl<Unit, Unit> actionRelay) {
         this.callback = actionRelay;
     }
 
@@ -19,6 +19,6 @@ public final class DialogDismissHandler implements Function1 {
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((androidx.appcompat.app.AlertDialog) obj, "<unused var>");
         this.callback.emitEmpty();
-        return Ii0.a;
+        return Unit.INSTANCE;
     }
 }

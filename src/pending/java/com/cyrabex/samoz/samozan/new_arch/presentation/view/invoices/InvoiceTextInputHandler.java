@@ -4,7 +4,7 @@ import android.widget.EditText;
 
 import me.soldavio.rxpm.widget.DialogControl;
 import unnamed.DialogFactory;
-import unnamed.Ii0;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
@@ -25,6 +25,6 @@ public final class InvoiceTextInputHandler implements Function1 {
         editText = DialogFactory.findEditText((androidx.appcompat.app.AlertDialog) obj);
         // With no EditText found, the emitted value is the string "null", not an empty string.
         this.callback.sendResult(String.valueOf(editText != null ? editText.getText() : null));
-        return Ii0.a;
+        return Unit.INSTANCE;
     }
 }

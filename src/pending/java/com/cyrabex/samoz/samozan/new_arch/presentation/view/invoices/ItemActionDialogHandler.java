@@ -1,7 +1,7 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.invoices;
 
 import me.soldavio.rxpm.widget.DialogControl;
-import unnamed.Ii0;
+import kotlin.Unit;
 import unnamed.ResultState;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
@@ -24,6 +24,6 @@ public final class ItemActionDialogHandler implements Function1 {
         Intrinsics.checkNotNullParameter((androidx.appcompat.app.AlertDialog) obj, "<unused var>");
         // The id is fixed when the handler is built. The dialog adds nothing to the result.
         this.callback.emit(new ResultState.Value(this.itemId));
-        return Ii0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.invoices;
 
 import me.soldavio.rxpm.widget.DialogControl;
-import unnamed.Ii0;
+import kotlin.Unit;
 import unnamed.ResultState;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
@@ -25,6 +25,6 @@ public final class ItemSecondaryActionDialogHandler implements Function1 {
         // The id is fixed at construction. The dialog argument contributes nothing to the emitted
         // value.
         this.callback.emit(new ResultState.Value(this.itemId));
-        return Ii0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.jobs;
 
 import io.reactivex.internal.operators.observable.ObservableFlatMapMaybe;
+import io.reactivex.internal.operators.observable.ObservableDoOnEach;
 import io.reactivex.internal.operators.observable.ObservableFlatMapSingle;
 import io.reactivex.internal.operators.observable.ObservableThrottleFirstTimed;
 
@@ -19,7 +20,7 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.user.IUserInte
 import io.reactivex.internal.operators.observable.ObservableMap;
 import unnamed.MappingFunction;
 import io.reactivex.Observable;
-import unnamed.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.SingleFunction;
 import kotlin.jvm.functions.Function1;
 import io.reactivex.functions.Consumer;
@@ -46,7 +47,7 @@ public final class JobsActions implements Function1 {
         Observable $this$action = (Observable) receiver;
         switch (index) {
             case 0: {
-                ParameterChecks.checkNotNullParameter($this$action, "$this$action");
+                Intrinsics.checkNotNullParameter($this$action, "$this$action");
                 TimeUnit unit = TimeUnit.MILLISECONDS;
                 // Only the first tap in each throttle window passes, so a burst of taps runs the
                 // chain once.
@@ -62,11 +63,11 @@ public final class JobsActions implements Function1 {
                         "accept(Ljava/lang/Object;)V", 0);
                 // Only items that survive flatMapMaybe are pushed to the state source, as a side
                 // effect per item.
-                return flatMapMaybe.doOnEach(new DispatchingConsumer(12, infoUpdateAction),
-                        Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION);
+                return new ObservableDoOnEach<>(flatMapMaybe, new DispatchingConsumer(12, infoUpdateAction),
+                        Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION);
             }
             case 1: {
-                ParameterChecks.checkNotNullParameter($this$action, "$this$action");
+                Intrinsics.checkNotNullParameter($this$action, "$this$action");
                 TimeUnit unit = TimeUnit.MILLISECONDS;
                 io.reactivex.Observable throttled = $this$action.throttleFirst(300L, unit);
                 JobsPM presentationModel = this.presentationModel;
@@ -87,21 +88,21 @@ public final class JobsActions implements Function1 {
                 JobsPM$confirmAction$1$6 onShow = new JobsPM$confirmAction$1$6(1, presentationModel.onShowHandler,
                         Consumer.class, "accept", "accept(Ljava/lang/Object;)V", 0);
                 // onShowHandler gets each save result before the state source does.
-                Observable flatMap = flatMapSingle.doOnValue(new DispatchConsumer(29, onShow));
+                Observable flatMap = flatMapSingle.doOnNext(new DispatchConsumer(29, onShow));
                 JobsPM$confirmAction$1$7 infoUpdateAction = new JobsPM$confirmAction$1$7(1,
                         PresentationModel.C(presentationModel.stateSource), Consumer.class, "accept",
                         "accept(Ljava/lang/Object;)V", 0);
-                return flatMap.doOnEach(new DispatchConsumer(28, infoUpdateAction),
-                        Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION);
+                return new ObservableDoOnEach<>(flatMap, new DispatchConsumer(28, infoUpdateAction),
+                        Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION);
             }
             default: {
-                ParameterChecks.checkNotNullParameter($this$action, "$this$action");
+                Intrinsics.checkNotNullParameter($this$action, "$this$action");
                 JobsPM$emptyVisibility$1$1 infoUpdateAction = new JobsPM$emptyVisibility$1$1(1,
                         PresentationModel.D(this.presentationModel.emptyVisible), Consumer.class, "accept",
                         "accept(Ljava/lang/Object;)V", 0);
                 // Every emission, unthrottled, is forwarded to emptyVisible.
-                return $this$action.doOnEach(new ConsumerAdapter4(0, infoUpdateAction),
-                        Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION);
+                return new ObservableDoOnEach<>($this$action, new ConsumerAdapter4(0, infoUpdateAction),
+                        Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION);
             }
         }
     }

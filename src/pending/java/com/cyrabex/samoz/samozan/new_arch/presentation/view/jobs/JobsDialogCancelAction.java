@@ -1,7 +1,7 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.jobs;
 
 import me.soldavio.rxpm.widget.DialogControl;
-import unnamed.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -14,7 +14,7 @@ public final class JobsDialogCancelAction implements Function1 {
 
     @Override
     public final Object invoke(Object it) {
-        ParameterChecks.checkNotNullParameter((androidx.appcompat.app.AlertDialog) it, "<unused var>");
+        Intrinsics.checkNotNullParameter((androidx.appcompat.app.AlertDialog) it, "<unused var>");
         // Unlike the result action, no VoidResult is sent on this path; the relay is only
         // dismissed.
         this.callback.dismiss();

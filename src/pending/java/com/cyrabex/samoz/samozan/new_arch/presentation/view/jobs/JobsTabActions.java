@@ -1,6 +1,7 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.jobs;
 
 import io.reactivex.internal.operators.observable.ObservableThrottleFirstTimed;
+import io.reactivex.internal.operators.observable.ObservableDoOnEach;
 
 import java.util.concurrent.TimeUnit;
 
@@ -13,7 +14,7 @@ import unnamed.JobsFunction;
 import io.reactivex.internal.operators.observable.ObservableMap;
 import unnamed.MappingFunction;
 import io.reactivex.Observable;
-import unnamed.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.TransformFunction;
 import kotlin.jvm.functions.Function1;
 import io.reactivex.functions.Consumer;
@@ -38,7 +39,7 @@ public final class JobsTabActions implements Function1 {
         Observable $this$action = (Observable) receiver;
         switch (index) {
             case 0: {
-                ParameterChecks.checkNotNullParameter($this$action, "$this$action");
+                Intrinsics.checkNotNullParameter($this$action, "$this$action");
                 TimeUnit unit = TimeUnit.MILLISECONDS;
                 // Repeated taps within the throttle window are dropped before mapping.
                 io.reactivex.Observable throttled = $this$action.throttleFirst(300L, unit);
@@ -51,21 +52,21 @@ public final class JobsTabActions implements Function1 {
                         "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
                 // sendMessage is bound to this presentation model, so navigation goes out through
                 // it.
-                return map.doOnEach(new DispatchingConsumer(13, infoUpdateAction),
-                        Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION);
+                return new ObservableDoOnEach<>(map, new DispatchingConsumer(13, infoUpdateAction),
+                        Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION);
             }
             case 1: {
-                ParameterChecks.checkNotNullParameter($this$action, "$this$action");
+                Intrinsics.checkNotNullParameter($this$action, "$this$action");
                 JobsPM$selectTab$1$1 infoUpdateAction = new JobsPM$selectTab$1$1(1,
                         PresentationModel.D(presentationModel.selectedTab), Consumer.class, "accept",
                         "accept(Ljava/lang/Object;)V", 0);
                 // Every tab emission reaches selectedTab, repeats included; nothing here drops
                 // duplicates.
-                return $this$action.doOnEach(new DispatchConsumer(27, infoUpdateAction),
-                        Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION);
+                return new ObservableDoOnEach<>($this$action, new DispatchConsumer(27, infoUpdateAction),
+                        Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION);
             }
             default: {
-                ParameterChecks.checkNotNullParameter($this$action, "$this$action");
+                Intrinsics.checkNotNullParameter($this$action, "$this$action");
                 JobsPM presentationModel = this.presentationModel;
                 // selectionRange receives the mapped value, not the raw emission.
                 Observable map = new ObservableMap<>($this$action,
@@ -73,8 +74,8 @@ public final class JobsTabActions implements Function1 {
                 JobsPM$updateSelections$1$2 infoUpdateAction = new JobsPM$updateSelections$1$2(1,
                         PresentationModel.D(presentationModel.selectionRange), Consumer.class, "accept",
                         "accept(Ljava/lang/Object;)V", 0);
-                return map.doOnEach(new DispatchConsumer(26, infoUpdateAction),
-                        Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION);
+                return new ObservableDoOnEach<>(map, new DispatchConsumer(26, infoUpdateAction),
+                        Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION);
             }
         }
     }

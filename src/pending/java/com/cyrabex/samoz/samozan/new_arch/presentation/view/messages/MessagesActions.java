@@ -1,6 +1,7 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.messages;
 
 import io.reactivex.internal.operators.observable.ObservableThrottleFirstTimed;
+import io.reactivex.internal.operators.observable.ObservableDoOnEach;
 
 import java.util.concurrent.TimeUnit;
 
@@ -12,7 +13,7 @@ import unnamed.MappingFunction;
 import unnamed.MessagesHandler;
 import unnamed.MessagesMapper;
 import io.reactivex.Observable;
-import unnamed.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.TransformFunction;
 import kotlin.jvm.functions.Function1;
 
@@ -29,7 +30,7 @@ public final class MessagesActions implements Function1 {
     @Override
     public final Object invoke(Object receiver) {
         Observable $this$action = (Observable) receiver;
-        ParameterChecks.checkNotNullParameter($this$action, "$this$action");
+        Intrinsics.checkNotNullParameter($this$action, "$this$action");
         TimeUnit unit = TimeUnit.MILLISECONDS;
         // Only the first tap per throttle window continues, so repeated taps send one navigation
         // message.
@@ -45,7 +46,7 @@ public final class MessagesActions implements Function1 {
         MessagesPM$helpAction$1$4 infoUpdateAction = new MessagesPM$helpAction$1$4(1, presentationModel,
                 MessagesPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
         // Navigation happens as a side effect once per mapped item.
-        return mapped.doOnEach(new DispatchingConsumer(14, infoUpdateAction),
-                Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION);
+        return new ObservableDoOnEach<>(mapped, new DispatchingConsumer(14, infoUpdateAction),
+                Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION);
     }
 }

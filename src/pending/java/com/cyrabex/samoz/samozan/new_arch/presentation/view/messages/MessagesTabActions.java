@@ -4,13 +4,14 @@ import me.soldavio.rxpm.PresentationModel;
 
 import unnamed.DispatchingConsumer;
 import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.observable.ObservableDoOnEach;
 import io.reactivex.internal.operators.observable.ObservableFilter;
 import io.reactivex.internal.operators.observable.ObservableMap;
 import unnamed.MappingFunction;
 import unnamed.MessagesHandler;
 import unnamed.MessagesMapper;
 import io.reactivex.Observable;
-import unnamed.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import io.reactivex.functions.Consumer;
 
@@ -27,7 +28,7 @@ public final class MessagesTabActions implements Function1 {
    @Override
    public final Object invoke(Object receiver) {
       Observable it = (Observable) receiver;
-      ParameterChecks.checkNotNullParameter(it, "$this$action");
+      Intrinsics.checkNotNullParameter(it, "$this$action");
       MessagesPM presentationModel = this.presentationModel;
       // There is no throttle here: every selection is mapped, then filtered, before it can reach
       // selectedTab.
@@ -39,7 +40,7 @@ public final class MessagesTabActions implements Function1 {
       MessagesPM$tabSelection$1$3 tabConsumer = new MessagesPM$tabSelection$1$3(1,
             PresentationModel.D(presentationModel.selectedTab), Consumer.class, "accept",
             "accept(Ljava/lang/Object;)V", 0);
-      return filter.doOnEach(new DispatchingConsumer(15, tabConsumer),
-            Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION);
+      return new ObservableDoOnEach<>(filter, new DispatchingConsumer(15, tabConsumer),
+            Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION);
    }
 }

@@ -30,6 +30,6 @@ public final class OperationListChoiceDialogHandler implements Function1 {
         // of the items shown in the dialog.
         CancelReason cancelReason = new CancelReason(this.operationId, this.reasons[DialogFactory.getCheckedItemPosition(dialog)]);
         this.dialogControl.sendResult(cancelReason);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -21,6 +21,6 @@ public final class OperationListDialogConfirmHandler implements Function1 {
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((androidx.appcompat.app.AlertDialog) obj, "<unused var>");
         this.dialogControl.M(this.result);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

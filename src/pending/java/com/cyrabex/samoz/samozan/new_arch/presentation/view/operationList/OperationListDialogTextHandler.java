@@ -24,6 +24,6 @@ public final class OperationListDialogTextHandler implements Function1 {
         Intrinsics.checkNotNullParameter((androidx.appcompat.app.AlertDialog) obj, "<unused var>");
         ResultState.Value value = new ResultState.Value(this.text);
         this.dialogControl.M(value);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -29,6 +29,6 @@ public final class RedesignedOperationListChoiceDialogHandler implements Functio
         // same order the dialog shows them.
         CancelReason cancelReason = new CancelReason(this.operationId, this.reasons[DialogFactory.getCheckedItemPosition(dialog)]);
         this.dialogControl.sendResult(cancelReason);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

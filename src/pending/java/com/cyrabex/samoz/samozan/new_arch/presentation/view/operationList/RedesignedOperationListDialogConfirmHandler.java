@@ -22,6 +22,6 @@ public final class RedesignedOperationListDialogConfirmHandler implements Functi
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((androidx.appcompat.app.AlertDialog) obj, "<unused var>");
         this.dialogControl.M(this.result);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.partnersDetail;
 
-import unnamed.Ii0;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ValidationInput;
 import kotlin.jvm.functions.Function1;
@@ -18,7 +18,7 @@ public final class NegativeClickHandler implements Function1 {
     public Object invoke(Object o) {
         Intrinsics.checkNotNullParameter((androidx.appcompat.app.AlertDialog) o, "<unused var>");
         this.callback.sendResult(Boolean.valueOf(false));
-        return Ii0.a;
+        return Unit.INSTANCE;
     }
 
     public NegativeClickHandler(DialogControl<ValidationInput, Boolean> callback) {

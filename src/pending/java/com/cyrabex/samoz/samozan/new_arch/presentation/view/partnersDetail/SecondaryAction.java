@@ -9,7 +9,7 @@ import kotlin.NoWhenBranchMatchedException;
 import unnamed.ActionFactory;
 import unnamed.ConsumerAdapter3;
 import unnamed.FunctionWrapper;
-import unnamed.Ii0;
+import kotlin.Unit;
 import unnamed.NavCommand;
 import unnamed.PartnerDetailView;
 import unnamed.PartnerInfoFunction;
@@ -34,7 +34,7 @@ public final class SecondaryAction implements Function1 {
        } else if (partnerInfo.state instanceof OperationState.Snapshot) {
            // Only a Snapshot waits on secondaryAction, and the snapshot is bound into
            // PartnerInfoFunction. If the first stage yields no value, nothing is emitted.
-           return new MaybeFlatMapObservable<>(new zP<>(presentationModel.secondaryAction.O(Ii0.a), new FunctionWrapper(new ActionFactory(presentationModel, 11), 19)), new FunctionWrapper(new PartnerInfoFunction(presentationModel, ((OperationState.Snapshot) partnerInfo.state)), 20));
+           return new MaybeFlatMapObservable<>(new zP<>(presentationModel.secondaryAction.O(Unit.INSTANCE), new FunctionWrapper(new ActionFactory(presentationModel, 11), 19)), new FunctionWrapper(new PartnerInfoFunction(presentationModel, ((OperationState.Snapshot) partnerInfo.state)), 20));
        } else {
            // Any other state type throws.
            throw new NoWhenBranchMatchedException();

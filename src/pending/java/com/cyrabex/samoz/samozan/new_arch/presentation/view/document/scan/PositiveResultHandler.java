@@ -1,7 +1,7 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.document.scan;
 
 import me.soldavio.rxpm.widget.DialogControl;
-import unnamed.Ii0;
+import kotlin.Unit;
 import unnamed.ScanDialogResult;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function1;
  * used.
  */
 public final class PositiveResultHandler implements Function1 {
-    public final DialogControl<Ii0, ScanDialogResult> resultCallback;
+    public final DialogControl<Unit, ScanDialogResult> resultCallback;
 
-    public PositiveResultHandler(DialogControl<Ii0, ScanDialogResult> actionRelay) {
+    public PositiveResultHandler(DialogControl<Unit, ScanDialogResult> actionRelay) {
         this.resultCallback = actionRelay;
     }
 
@@ -21,6 +21,6 @@ public final class PositiveResultHandler implements Function1 {
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((androidx.appcompat.app.AlertDialog) obj, "<unused var>");
         this.resultCallback.sendResult(ScanDialogResult.Positive.instance);
-        return Ii0.a;
+        return Unit.INSTANCE;
     }
 }

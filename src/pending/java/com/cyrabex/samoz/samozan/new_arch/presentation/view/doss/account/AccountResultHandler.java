@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.account;
 import me.soldavio.rxpm.widget.DialogControl;
 import unnamed.DossDialogData;
 import unnamed.DossDialogResult;
-import unnamed.Ii0;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
@@ -22,6 +22,6 @@ public final class AccountResultHandler implements Function1 {
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((androidx.appcompat.app.AlertDialog) obj, "<unused var>");
         this.resultCallback.sendResult(DossDialogResult.Positive.instance);
-        return Ii0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import java.time.OffsetDateTime;
 
 import unnamed.AnalyticsTracker;
 import unnamed.Cg0;
-import unnamed.Ii0;
+import kotlin.Unit;
 import unnamed.IndexedMapper;
 import unnamed.ModuleDefinitionLambda;
 import unnamed.StringMapper;
@@ -35,7 +35,7 @@ public final class DossConnectLinkProcessor extends WebLinkProcessor<ConnectResu
     }
 
     @Override
-    public final void onHttpError(int i, Function1<? super ConnectResult, Ii0> function1) {
+    public final void onHttpError(int i, Function1<? super ConnectResult, Unit> function1) {
         Intrinsics.checkNotNullParameter(function1, "onResult");
         Cg0.a logger = Cg0.a;
         logger.p("DOSSConnect");
@@ -49,7 +49,7 @@ public final class DossConnectLinkProcessor extends WebLinkProcessor<ConnectResu
     }
 
     @Override
-    public final void processLink(Uri uri, Function1<? super ConnectResult, Ii0> function1) {
+    public final void processLink(Uri uri, Function1<? super ConnectResult, Unit> function1) {
         Intrinsics.checkNotNullParameter(function1, "onResult");
         String queryParameter = uri.getQueryParameter("applregno");
         String queryParameter2 = uri.getQueryParameter("applregdate");

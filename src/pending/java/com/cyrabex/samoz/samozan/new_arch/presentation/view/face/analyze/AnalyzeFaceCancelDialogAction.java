@@ -2,14 +2,14 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.face.analyze;
 
 import me.soldavio.rxpm.widget.DialogControl;
 import unnamed.DialogResult;
-import unnamed.Ii0;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
 public final class AnalyzeFaceCancelDialogAction implements Function1 {
-   public final DialogControl<Ii0, DialogResult> callback;
+   public final DialogControl<Unit, DialogResult> callback;
 
-   public AnalyzeFaceCancelDialogAction(DialogControl<Ii0, DialogResult> callback) {
+   public AnalyzeFaceCancelDialogAction(DialogControl<Unit, DialogResult> callback) {
       this.callback = callback;
    }
 
@@ -19,6 +19,6 @@ public final class AnalyzeFaceCancelDialogAction implements Function1 {
       // The dialog argument is cast but otherwise unused. Only the Cancel result is passed on to
       // the callback.
       this.callback.accept(DialogResult.Cancel.INSTANCE);
-      return Ii0.a;
+      return Unit.INSTANCE;
    }
 }

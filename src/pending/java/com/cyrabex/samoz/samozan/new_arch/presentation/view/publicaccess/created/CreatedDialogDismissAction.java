@@ -23,7 +23,7 @@ public final class CreatedDialogDismissAction implements Function1 {
     public final Object invoke(Object obj) {
         DialogControl<Unit, Unit> callback = this.relay;
         Intrinsics.checkNotNullParameter((androidx.appcompat.app.AlertDialog) obj, "<unused var>");
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         callback.send(unit);
         return unit;
     }

@@ -20,7 +20,7 @@ public final class AccessKeysDialogDismissAction implements Function1 {
     public final Object invoke(Object obj) {
         DialogControl<Unit, Unit> callback = this.relay;
         Intrinsics.checkNotNullParameter((androidx.appcompat.app.AlertDialog) obj, "<unused var>");
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         callback.send(unit);
         return unit;
     }
