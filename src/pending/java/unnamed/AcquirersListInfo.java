@@ -65,6 +65,6 @@ public final class AcquirersListInfo {
      * Default instance with an empty acquirer list and both counts zero.
      */
     public AcquirersListInfo() {
-        this(EmptyList.a, 0, 0);
+        this(EmptyList.INSTANCE, 0, 0);
     }
 }

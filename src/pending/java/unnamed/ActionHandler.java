@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.internal.operators.completable.CompletableEmpty;
 import io.reactivex.disposables.Disposable;
 
 import android.content.ActivityNotFoundException;
@@ -418,7 +419,7 @@ public final class ActionHandler implements Function1 {
                 if (error instanceof ActivityNotFoundException) {
                     Toast.makeText(activity, activity.getString(com.gnivts.selfemployed.R.string.no_third_party_app_found), 0).show();
                 }
-                return EmptyCompletable.instance;
+                return CompletableEmpty.INSTANCE;
             }
             case 28: {
                 TextInputPM pm = (TextInputPM) target;

@@ -93,7 +93,7 @@ public class ArrayExtensionsKt extends CipherUtil {
             }
             return CollectionsKt.listOf(objArr[0]);
         }
-        return EmptyList.a;
+        return EmptyList.INSTANCE;
     }
 
     public static ArrayList toArrayList(Object[] objArr) {

@@ -39,7 +39,7 @@ public final class AuthChallengeInterceptor implements okhttp3.Interceptor {
                 String headerName;
                 if (code != 401) {
                     if (code != 407) {
-                        challenges = EmptyList.a;
+                        challenges = EmptyList.INSTANCE;
                         break parse;
                     }
                     headerName = "Proxy-Authenticate";

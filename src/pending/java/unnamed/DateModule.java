@@ -26,7 +26,7 @@ public final class DateModule {
         StringQualifier constantValue = new StringQualifier("periodYearMonthFormatter");
         PresentationModelFactory definition = new PresentationModelFactory(16);
         Kind kind = Kind.Factory;
-        EmptyList emptyList = EmptyList.a;
+        EmptyList emptyList = EmptyList.INSTANCE;
         KClass formatterClass = Reflection.getOrCreateKotlinClass(DateTimeFormatter.class);
         StringQualifier constantValue2 = ScopeRegistry.Companion.getRootScopeQualifier();
         BeanDefinition<DateTimeFormatter> beanDefinition = new BeanDefinition<>(constantValue2, formatterClass, constantValue, definition, kind, emptyList);

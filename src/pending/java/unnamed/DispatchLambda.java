@@ -60,7 +60,7 @@ public final class DispatchLambda implements Function1 {
                 TypeQualifier scopeQualifier = new TypeQualifier(Reflection.getOrCreateKotlinClass(UnregisterScreen.class));
                 ServiceFactories instanceFactory = new ServiceFactories(21);
                 Kind kind = Kind.Factory;
-                EmptyList empty = EmptyList.a;
+                EmptyList empty = EmptyList.INSTANCE;
                 BeanDefinition beanDef = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(UnregisterPM.class),
                         null,
                         instanceFactory, kind, empty);

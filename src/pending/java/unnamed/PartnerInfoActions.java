@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.internal.operators.completable.CompletableEmpty;
 import io.reactivex.Maybe;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.operators.observable.ObservableFilter;
@@ -117,7 +118,7 @@ public final class PartnerInfoActions implements Function1 {
                     String error = pm.passportRepository.getString(com.gnivts.selfemployed.R.string.no_third_party_app_found);
                     PresentationModel.y(pm.dismissEvents, error);
                 }
-                return EmptyCompletable.instance;
+                return CompletableEmpty.INSTANCE;
             }
             // Throttles, keeps Snapshot states (id 3), filters and maps twice, then flat-maps to
             // Maybe. It runs two side effects per item before the final step with onShowHandler.

@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.internal.operators.completable.CompletableEmpty;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.operators.observable.ObservableMap;
 import io.reactivex.Completable;
@@ -145,7 +146,7 @@ public final class ProfileActions implements Function1 {
                         pm.sendCommand(new ScreenCommand.ShowMessage(s, false));
                         result = pm.notificationSettings.open();
                     } else {
-                        result = EmptyCompletable.INSTANCE;
+                        result = CompletableEmpty.INSTANCE;
                     }
                     return result;
                 }
@@ -176,7 +177,7 @@ public final class ProfileActions implements Function1 {
                                 break;
                             }
                         default:
-                            completable = EmptyCompletable.INSTANCE;
+                            completable = CompletableEmpty.INSTANCE;
                             break;
                     }
                     return completable;

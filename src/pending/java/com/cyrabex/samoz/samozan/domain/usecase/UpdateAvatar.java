@@ -5,7 +5,7 @@ import unnamed.CompletableFactory;
 import unnamed.ApiClient;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Completable;
-import unnamed.EmptyCompletable;
+import io.reactivex.internal.operators.completable.CompletableEmpty;
 import unnamed.DispatcherProvider;
 
 public final class UpdateAvatar {
@@ -24,7 +24,7 @@ public final class UpdateAvatar {
         // A null path means there is nothing to upload. The shared already-completed Completable
         // is returned, so no coroutine starts and subscribers finish at once.
         if (filePath == null) {
-            EmptyCompletable empty = EmptyCompletable.instance;
+            CompletableEmpty empty = CompletableEmpty.INSTANCE;
             Intrinsics.checkNotNullExpressionValue(empty, "complete(...)");
             return empty;
         } else {

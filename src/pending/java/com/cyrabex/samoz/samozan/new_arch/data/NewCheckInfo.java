@@ -61,7 +61,7 @@ public final class NewCheckInfo implements Parcelable {
     }
 
     public NewCheckInfo() {
-        this(CheckType.MANUAL, null, null, null, EmptyList.a, BigDecimal.ZERO);
+        this(CheckType.MANUAL, null, null, null, EmptyList.INSTANCE, BigDecimal.ZERO);
     }
 
     public final int describeContents() {

@@ -12,7 +12,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Completable;
-import unnamed.EmptyCompletable;
+import io.reactivex.internal.operators.completable.CompletableEmpty;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.EnabledChangedAction;
 
@@ -37,7 +37,7 @@ public final class EnableSwitchListener implements CompoundButton.OnCheckedChang
         if (isChecked) {
             next = fragment.getSoftposService().activate();
         } else {
-            next = EmptyCompletable.INSTANCE;
+            next = CompletableEmpty.INSTANCE;
             Intrinsics.checkNotNullExpressionValue(next, "complete(...)");
         }
         // activate runs only after setEnabled completes; if setEnabled fails, activation is
