@@ -64,7 +64,7 @@ public final class DossPaymentActions implements Function1 {
          // go to variant 1 of this class, which resets the state first.
          default: {
             ConnectionState state = (ConnectionState) obj;
-            SubscribersKt.e(ViewFinder.bind(dossPaymentManagementPM.paymentUseCase.execute(),dossPaymentManagementPM.stateObservable), new DossPaymentActions(dossPaymentManagementPM, 1), new DossPaymentResultActions(dossPaymentManagementPM, 4));
+            SubscribersKt.subscribeBy(ViewFinder.bind(dossPaymentManagementPM.paymentUseCase.execute(),dossPaymentManagementPM.stateObservable), new DossPaymentActions(dossPaymentManagementPM, 1), new DossPaymentResultActions(dossPaymentManagementPM, 4));
             return Unit.INSTANCE;
          }
       }

@@ -2,7 +2,7 @@ package com.cyrabex.samoz.samozan.domain.usecase;
 
 import io.reactivex.internal.operators.completable.CompletableCreate;
 
-import unnamed.G60;
+import kotlinx.coroutines.rx2.RxCompletableKt;
 import unnamed.DispatcherProvider;
 import unnamed.DataSource4;
 
@@ -20,6 +20,6 @@ public final class DisapprovePartnerRequestUseCase {
      * negative one, reaches the job unchecked.
      */
     public final io.reactivex.Completable disapprovePartnerRequest(long partnerRequestId) {
-        return G60.a(dispatcherProvider.getDefault(), new DisaproovePartnerRequestUseCase$invoke$1(this, partnerRequestId, null));
+        return RxCompletableKt.rxCompletable(dispatcherProvider.getDefault(), new DisaproovePartnerRequestUseCase$invoke$1(this, partnerRequestId, null));
     }
 }

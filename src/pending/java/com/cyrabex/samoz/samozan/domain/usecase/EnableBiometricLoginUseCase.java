@@ -2,7 +2,7 @@ package com.cyrabex.samoz.samozan.domain.usecase;
 
 import io.reactivex.internal.operators.completable.CompletableCreate;
 
-import unnamed.G60;
+import kotlinx.coroutines.rx2.RxCompletableKt;
 import unnamed.PaymentSettingsRepository;
 import unnamed.DispatcherProvider;
 
@@ -20,6 +20,6 @@ public final class EnableBiometricLoginUseCase {
      * and this method never branches on it.
      */
     public final io.reactivex.Completable enableBiometricLogin(boolean enable) {
-        return G60.a(dispatcherProvider.getDefault(), new EnableBiometricLoginUseCase$invoke$1(this, enable, null));
+        return RxCompletableKt.rxCompletable(dispatcherProvider.getDefault(), new EnableBiometricLoginUseCase$invoke$1(this, enable, null));
     }
 }

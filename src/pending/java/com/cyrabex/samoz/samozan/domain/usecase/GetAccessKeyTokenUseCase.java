@@ -2,7 +2,7 @@ package com.cyrabex.samoz.samozan.domain.usecase;
 
 import io.reactivex.internal.operators.single.SingleCreate;
 
-import unnamed.L60;
+import kotlinx.coroutines.rx2.RxSingleKt;
 import unnamed.RemoteDataStore;
 import unnamed.DispatcherProvider;
 
@@ -20,6 +20,6 @@ public final class GetAccessKeyTokenUseCase {
     }
 
     public final io.reactivex.Single getAccessKeyToken(long accessKeyId) {
-        return L60.a(dispatcherProvider.getDefault(), new GetAccessKeyTokenUseCase$invoke$1(this, accessKeyId, null));
+        return RxSingleKt.rxSingle(dispatcherProvider.getDefault(), new GetAccessKeyTokenUseCase$invoke$1(this, accessKeyId, null));
     }
 }

@@ -4,7 +4,7 @@ import io.reactivex.internal.operators.observable.ObservableCreate;
 import io.reactivex.internal.operators.single.SingleCreate;
 
 import unnamed.KU;
-import unnamed.L60;
+import kotlinx.coroutines.rx2.RxSingleKt;
 import unnamed.RemoteDataStore;
 import unnamed.DispatcherProvider;
 
@@ -25,6 +25,6 @@ public final class GetAccessKeysUseCase {
      * forceReload is forwarded unchanged and never read here.
      */
     public final io.reactivex.Single getAccessKeys(boolean forceReload) {
-        return L60.a(dispatcherProvider.getDefault(), new GetAccessKeysUseCase$invoke$1(this, forceReload, null));
+        return RxSingleKt.rxSingle(dispatcherProvider.getDefault(), new GetAccessKeysUseCase$invoke$1(this, forceReload, null));
     }
 }

@@ -2,7 +2,7 @@ package com.cyrabex.samoz.samozan.domain.usecase;
 
 import io.reactivex.internal.operators.single.SingleCreate;
 
-import unnamed.L60;
+import kotlinx.coroutines.rx2.RxSingleKt;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.DispatcherProvider;
 import unnamed.RegistrationHandle;
@@ -22,6 +22,6 @@ public final class GetAgreementTextUseCase {
      */
     public final io.reactivex.Single getAgreementText(String acquirerId) {
         Intrinsics.checkNotNullParameter(acquirerId, "acquirerId");
-        return L60.a(dispatcherProvider.getDefault(), new GetAgreementTextUseCase$invoke$1(this, acquirerId, null));
+        return RxSingleKt.rxSingle(dispatcherProvider.getDefault(), new GetAgreementTextUseCase$invoke$1(this, acquirerId, null));
     }
 }

@@ -2,7 +2,7 @@ package com.cyrabex.samoz.samozan.domain.usecase;
 
 import io.reactivex.internal.operators.completable.CompletableCreate;
 
-import unnamed.G60;
+import kotlinx.coroutines.rx2.RxCompletableKt;
 import unnamed.DossRepository;
 import unnamed.DispatcherProvider;
 
@@ -20,6 +20,6 @@ public final class GetAvailableFeaturesUseCase {
      * through it. Only completion or an error does.
      */
     public final io.reactivex.Completable getAvailableFeatures() {
-        return G60.a(dispatcherProvider.getDefault(), new GetAvailableFeaturesUseCase$invoke$1(this, null));
+        return RxCompletableKt.rxCompletable(dispatcherProvider.getDefault(), new GetAvailableFeaturesUseCase$invoke$1(this, null));
     }
 }

@@ -2,7 +2,7 @@ package com.cyrabex.samoz.samozan.domain.usecase;
 
 import io.reactivex.internal.operators.single.SingleCreate;
 
-import unnamed.L60;
+import kotlinx.coroutines.rx2.RxSingleKt;
 import unnamed.DossRepository;
 import unnamed.DispatcherProvider;
 
@@ -19,6 +19,6 @@ public final class GetAvailableRegionsUseCase {
      * No input is taken, so nothing varies per call. A subscriber gets one result or an error.
      */
     public final io.reactivex.Single getAvailableRegions() {
-        return L60.a(dispatcherProvider.getDefault(), new GetAvailableRegionsUseCase$invoke$1(this, null));
+        return RxSingleKt.rxSingle(dispatcherProvider.getDefault(), new GetAvailableRegionsUseCase$invoke$1(this, null));
     }
 }

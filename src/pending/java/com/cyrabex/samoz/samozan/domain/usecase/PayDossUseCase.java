@@ -4,7 +4,7 @@ import io.reactivex.internal.operators.single.SingleCreate;
 
 import java.math.BigDecimal;
 
-import unnamed.L60;
+import kotlinx.coroutines.rx2.RxSingleKt;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.DispatcherProvider;
 import unnamed.OperationRemote;
@@ -24,6 +24,6 @@ public final class PayDossUseCase {
      */
     public final io.reactivex.Single payDoss(BigDecimal amount) {
         Intrinsics.checkNotNullParameter(amount, "amount");
-        return L60.a(dispatcherProvider.getDefault(), new PayDossUseCase$invoke$1(this, amount, null));
+        return RxSingleKt.rxSingle(dispatcherProvider.getDefault(), new PayDossUseCase$invoke$1(this, amount, null));
     }
 }

@@ -2,7 +2,7 @@ package com.cyrabex.samoz.samozan.domain.usecase;
 
 import io.reactivex.internal.operators.single.SingleCreate;
 
-import unnamed.L60;
+import kotlinx.coroutines.rx2.RxSingleKt;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.DispatcherProvider;
 import unnamed.PaymentMethodSelection;
@@ -24,6 +24,6 @@ public final class PayViaELKUseCase {
     public final io.reactivex.Single payViaELK(String bankId, PaymentMethodSelection purpose) {
         Intrinsics.checkNotNullParameter(bankId, "bankId");
         Intrinsics.checkNotNullParameter(purpose, "purpose");
-        return L60.a(dispatcherProvider.getDefault(), new PayViaELKUseCase$invoke$1(this, bankId, purpose, null));
+        return RxSingleKt.rxSingle(dispatcherProvider.getDefault(), new PayViaELKUseCase$invoke$1(this, bankId, purpose, null));
     }
 }

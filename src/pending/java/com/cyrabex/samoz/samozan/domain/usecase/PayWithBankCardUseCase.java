@@ -2,7 +2,7 @@ package com.cyrabex.samoz.samozan.domain.usecase;
 
 import io.reactivex.internal.operators.single.SingleCreate;
 
-import unnamed.L60;
+import kotlinx.coroutines.rx2.RxSingleKt;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.DispatcherProvider;
 import unnamed.PaymentMethodSelection;
@@ -23,6 +23,6 @@ public final class PayWithBankCardUseCase {
      */
     public final io.reactivex.Single payWithBankCard(Long cardId, PaymentMethodSelection purpose) {
         Intrinsics.checkNotNullParameter(purpose, "purpose");
-        return L60.a(dispatcherProvider.getDefault(), new PayWithBankCardUseCase$invoke$1(this, cardId, purpose, null));
+        return RxSingleKt.rxSingle(dispatcherProvider.getDefault(), new PayWithBankCardUseCase$invoke$1(this, cardId, purpose, null));
     }
 }

@@ -2,7 +2,7 @@ package com.cyrabex.samoz.samozan.domain.usecase;
 
 import io.reactivex.internal.operators.single.SingleCreate;
 
-import unnamed.L60;
+import kotlinx.coroutines.rx2.RxSingleKt;
 import unnamed.DispatcherProvider;
 import unnamed.OperationRemote;
 
@@ -20,6 +20,6 @@ public final class RequestDossRegistrationInfoUseCase {
      * an error.
      */
     public final io.reactivex.Single requestDossRegistrationInfo() {
-        return L60.a(dispatcherProvider.getDefault(), new RequestDossRegistrationInfoUseCase$invoke$1(this, null));
+        return RxSingleKt.rxSingle(dispatcherProvider.getDefault(), new RequestDossRegistrationInfoUseCase$invoke$1(this, null));
     }
 }

@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.domain.usecase;
 import io.reactivex.internal.operators.completable.CompletableCreate;
 
 import unnamed.ApplicationRepository;
-import unnamed.G60;
+import kotlinx.coroutines.rx2.RxCompletableKt;
 import unnamed.DispatcherProvider;
 
 public final class RestartApplicationUseCase {
@@ -20,6 +20,6 @@ public final class RestartApplicationUseCase {
      * applicationRepository comes back through it.
      */
     public final io.reactivex.Completable restartApplication() {
-        return G60.a(dispatcherProvider.getDefault(), new RestartApplicationUseCase$invoke$1(this, null));
+        return RxCompletableKt.rxCompletable(dispatcherProvider.getDefault(), new RestartApplicationUseCase$invoke$1(this, null));
     }
 }

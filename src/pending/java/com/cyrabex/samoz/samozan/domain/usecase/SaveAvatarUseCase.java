@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.domain.usecase;
 import io.reactivex.internal.operators.completable.CompletableCreate;
 
 import unnamed.FileStore;
-import unnamed.G60;
+import kotlinx.coroutines.rx2.RxCompletableKt;
 import unnamed.ApiClient;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.DispatcherProvider;
@@ -25,6 +25,6 @@ public final class SaveAvatarUseCase {
      */
     public final io.reactivex.Completable saveAvatar(String uriString) {
         Intrinsics.checkNotNullParameter(uriString, "uriString");
-        return G60.a(dispatcherProvider.getDefault(), new SaveAvatarUseCase$invoke$1(this, uriString, null));
+        return RxCompletableKt.rxCompletable(dispatcherProvider.getDefault(), new SaveAvatarUseCase$invoke$1(this, uriString, null));
     }
 }

@@ -2,7 +2,7 @@ package com.cyrabex.samoz.samozan.domain.usecase;
 
 import io.reactivex.internal.operators.completable.CompletableCreate;
 
-import unnamed.G60;
+import kotlinx.coroutines.rx2.RxCompletableKt;
 import unnamed.RequestApi;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.DispatcherProvider;
@@ -23,6 +23,6 @@ public final class SaveBillTemplateUseCase {
      */
     public final io.reactivex.Completable saveBillTemplate(BillTemplate billTemplate) {
         Intrinsics.checkNotNullParameter(billTemplate, "billTemplate");
-        return G60.a(dispatcherProvider.getDefault(), new SaveBillTemplateUseCase$invoke$1(this, billTemplate, null));
+        return RxCompletableKt.rxCompletable(dispatcherProvider.getDefault(), new SaveBillTemplateUseCase$invoke$1(this, billTemplate, null));
     }
 }

@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.domain.usecase;
 import io.reactivex.internal.operators.completable.CompletableCreate;
 
 import unnamed.FileStore;
-import unnamed.G60;
+import kotlinx.coroutines.rx2.RxCompletableKt;
 import unnamed.ImageCompressor;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.BytesCipher;
@@ -35,6 +35,6 @@ public final class SavePassportPhotoUseCase {
      */
     public final io.reactivex.Completable savePassportPhoto(String base64Image) {
         Intrinsics.checkNotNullParameter(base64Image, "base64Image");
-        return G60.a(dispatcherProvider.getDefault(), new SavePassportPhotoUseCase$invoke$1(this, base64Image, null));
+        return RxCompletableKt.rxCompletable(dispatcherProvider.getDefault(), new SavePassportPhotoUseCase$invoke$1(this, base64Image, null));
     }
 }

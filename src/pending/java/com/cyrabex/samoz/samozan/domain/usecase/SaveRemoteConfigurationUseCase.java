@@ -5,7 +5,7 @@ import com.cyrabex.samoz.samozan.domain.usecase.internal.RemoteConfigurationRepo
 import io.reactivex.internal.operators.completable.CompletableCreate;
 
 import unnamed.RemoteConfiguration;
-import unnamed.G60;
+import kotlinx.coroutines.rx2.RxCompletableKt;
 import unnamed.DispatcherProvider;
 
 public final class SaveRemoteConfigurationUseCase {
@@ -20,6 +20,6 @@ public final class SaveRemoteConfigurationUseCase {
     public final io.reactivex.Completable saveRemoteConfiguration(RemoteConfiguration configuration) {
         // Unlike the other use cases here, this hands getScope() rather than getDefault() to
         // G60.a. configuration is also not passed through VI.f first.
-        return G60.a(dispatcherProvider.getScope(), new SaveRemoteConfigurationUseCase$invoke$1(this, configuration, null));
+        return RxCompletableKt.rxCompletable(dispatcherProvider.getScope(), new SaveRemoteConfigurationUseCase$invoke$1(this, configuration, null));
     }
 }

@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.domain.usecase;
 import io.reactivex.internal.operators.completable.CompletableCreate;
 
 import unnamed.FileStore;
-import unnamed.G60;
+import kotlinx.coroutines.rx2.RxCompletableKt;
 import unnamed.ApiClient;
 import unnamed.RegistrationStore;
 import unnamed.ImageCompressor;
@@ -38,6 +38,6 @@ public final class SaveUserFaceBestShotUseCase {
      */
     public final io.reactivex.Completable saveUserFaceBestShot(String base64Image) {
         Intrinsics.checkNotNullParameter(base64Image, "base64Image");
-        return G60.a(dispatcherProvider.getDefault(), new SaveUserFaceBestShotUseCase$invoke$1(this, base64Image, null));
+        return RxCompletableKt.rxCompletable(dispatcherProvider.getDefault(), new SaveUserFaceBestShotUseCase$invoke$1(this, base64Image, null));
     }
 }

@@ -9,6 +9,7 @@ import io.reactivex.internal.operators.single.SingleCreate;
 import io.reactivex.internal.operators.single.SingleFlatMap;
 import io.reactivex.internal.operators.single.SingleObserveOn;
 import io.reactivex.rxkotlin.SubscribersKt;
+import io.reactivex.disposables.Disposable;
 
 import unnamed.ActivityResultCallback;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -46,7 +47,7 @@ public final class ImageUriConsumer implements ActivityResultCallback {
         CallbackDelegate delegate = new CallbackDelegate(12, lambda);
         SingleFlatMap singleFlatMap = new SingleFlatMap<>(create, delegate);
         Scheduler scheduler = AndroidSchedulers.mainThread();
-        ConsumerSingleObserver observer = SubscribersKt.e(new SingleObserveOn<>(singleFlatMap, scheduler),
+        Disposable observer = SubscribersKt.subscribeBy(new SingleObserveOn<>(singleFlatMap, scheduler),
                 new ChooseImageFlow$onCreate$3$2(1, Timber.Forest, Timber.Forest.class, "e", "e(Ljava/lang/Throwable;)V", 0),
                 new ChooseImageLambda(chooseImageFlow, 2));
         // The subscription is registered with the flow's cleanupHelper so it is tied to the flow

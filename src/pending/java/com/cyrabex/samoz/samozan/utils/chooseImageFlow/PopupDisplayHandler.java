@@ -4,6 +4,7 @@ import io.reactivex.internal.observers.ConsumerSingleObserver;
 import io.reactivex.internal.operators.single.SingleCreate;
 import io.reactivex.internal.operators.single.SingleObserveOn;
 import io.reactivex.rxkotlin.SubscribersKt;
+import io.reactivex.disposables.Disposable;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.ChooseImageLambda;
@@ -30,7 +31,7 @@ public final class PopupDisplayHandler implements Function1 {
         ChooseImageFlow chooseImageFlow = this.flow;
         io.reactivex.Single create = chooseImageFlow.imageUseCase.execute();
         Scheduler scheduler = AndroidSchedulers.mainThread();
-        ConsumerSingleObserver observer = SubscribersKt.e(new SingleObserveOn<>(create, scheduler),
+        Disposable observer = SubscribersKt.subscribeBy(new SingleObserveOn<>(create, scheduler),
                 new ChooseImageFlow$displayPopup$1$1$1(1, Timber.Forest, Timber.Forest.class, "e", "e(Ljava/lang/Throwable;)V", 0),
                 new ChooseImageLambda(chooseImageFlow, 0));
         // The subscription is kept with the flow's cleanupHelper, like the other image-flow

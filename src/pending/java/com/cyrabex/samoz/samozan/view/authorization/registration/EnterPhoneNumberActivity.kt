@@ -118,7 +118,7 @@ class EnterPhoneNumberActivity : BaseActivity() {
         // The SMS subscription is disposed before super.onDestroy(), so its callbacks don't run
         // against a destroyed activity.
         if (smsObserver != null) {
-            DisposableHelper.a(smsObserver)
+            DisposableHelper.dispose(smsObserver)
         }
         super.onDestroy()
     }

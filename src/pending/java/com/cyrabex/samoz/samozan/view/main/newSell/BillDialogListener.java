@@ -83,7 +83,7 @@ public final class BillDialogListener implements Function1 {
             // The subscription joins stopDisposables and is disposed along with that set.
             CompositeDisposable disposables = activity.stopDisposables;
             Intrinsics.checkParameterIsNotNull(disposables, "compositeDisposable");
-            disposables.a(disposable);
+            disposables.add(disposable);
         }
 
         return Unit.INSTANCE;

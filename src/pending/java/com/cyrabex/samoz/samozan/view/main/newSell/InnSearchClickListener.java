@@ -69,7 +69,7 @@ public final class InnSearchClickListener implements View.OnClickListener {
             IndexedConsumer onSuccess = new IndexedConsumer(17, setName);
             NewSellCallback onError = new NewSellCallback(activity, 1);
             // The subscription joins stopDisposables, and errors go to the activity's callback.
-            disposables.a(withFinally.g(onSuccess, new NPLambda(8, onError)));
+            disposables.add(withFinally.subscribe(onSuccess, new NPLambda(8, onError)));
         }
 
     }

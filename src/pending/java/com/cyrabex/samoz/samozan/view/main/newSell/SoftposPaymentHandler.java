@@ -4,6 +4,7 @@ import com.cyrabex.samoz.samozan.new_arch.data.SoftposService;
 
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 import io.reactivex.rxkotlin.SubscribersKt;
+import io.reactivex.disposables.Disposable;
 
 import java.math.BigDecimal;
 
@@ -56,10 +57,10 @@ public final class SoftposPaymentHandler implements Function1 {
             // toPlainString avoids exponent notation, so an amount of 1E+3 is sent as "1000".
             String amountText = amount.toPlainString();
             Intrinsics.checkNotNullExpressionValue(amountText, "toPlainString(...)");
-            ConsumerSingleObserver observer = SubscribersKt.e(activity.getCheckUseCase().execute(),
+            Disposable observer = SubscribersKt.subscribeBy(activity.getCheckUseCase().execute(),
                     NewSellActivity$trackAcceptSoftposPaymentSuccess$1.a, new SoftposSuccessAction(activity, amountText, softposService, 2));
             Intrinsics.checkParameterIsNotNull(disposables, "compositeDisposable");
-            disposables.a(observer);
+            disposables.add(observer);
             // The sell is created right after subscribing, without waiting for the tracking call
             // to finish.
             activity.createNewSell(softposService.id);
@@ -68,18 +69,18 @@ public final class SoftposPaymentHandler implements Function1 {
             // Codes 9000 to 9029 inclusive go to the error tracker without the amount. Any other
             // code, such as 9030, is tracked as a failed payment together with the amount.
             if (9000 <= resultCode && resultCode < 9030) {
-                ConsumerSingleObserver observer = SubscribersKt.e(activity.getCheckUseCase().execute(), NewSellActivity$trackSoftposError$1.a,
+                Disposable observer = SubscribersKt.subscribeBy(activity.getCheckUseCase().execute(), NewSellActivity$trackSoftposError$1.a,
                         new SoftposPaymentAction(activity, softposService, resultCode, errorMessage));
                 Intrinsics.checkParameterIsNotNull(disposables, "compositeDisposable");
-                disposables.a(observer);
+                disposables.add(observer);
             } else {
                 String amountText = amount.toPlainString();
                 Intrinsics.checkNotNullExpressionValue(amountText, "toPlainString(...)");
                 int failedCode = result.resultCode;
-                ConsumerSingleObserver observer = SubscribersKt.e(activity.getCheckUseCase().execute(),
+                Disposable observer = SubscribersKt.subscribeBy(activity.getCheckUseCase().execute(),
                         NewSellActivity$trackAcceptSoftposPaymentFailed$1.a, new SoftposFailureAction(activity, amountText, softposService, failedCode, errorMessage));
                 Intrinsics.checkParameterIsNotNull(disposables, "compositeDisposable");
-                disposables.a(observer);
+                disposables.add(observer);
             }
 
             // The error text is shown in both failure branches.

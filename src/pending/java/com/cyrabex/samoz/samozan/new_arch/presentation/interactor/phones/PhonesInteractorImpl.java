@@ -4,9 +4,9 @@ import io.reactivex.internal.operators.completable.CompletableCreate;
 import io.reactivex.internal.operators.single.SingleCreate;
 
 import unnamed.DispatcherProvider;
-import unnamed.G60;
+import kotlinx.coroutines.rx2.RxCompletableKt;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.L60;
+import kotlinx.coroutines.rx2.RxSingleKt;
 import unnamed.PhonesInteractor;
 import unnamed.RemoteDataSource;
 
@@ -30,7 +30,7 @@ public final class PhonesInteractorImpl implements PhonesInteractor {
 
   @Override
   public final io.reactivex.Single getPhones() {
-    return L60.a(dispatchers.getDefault(),
+    return RxSingleKt.rxSingle(dispatchers.getDefault(),
         new PhonesInteractor$getPhones$1(this, null));
   }
 
@@ -38,7 +38,7 @@ public final class PhonesInteractorImpl implements PhonesInteractor {
   public final io.reactivex.Completable deletePhone(String phoneId) {
     // A null phoneId fails here, before any work is set up.
     Intrinsics.checkNotNullParameter(phoneId, "phoneId");
-    return G60.a(dispatchers.getDefault(),
+    return RxCompletableKt.rxCompletable(dispatchers.getDefault(),
         new PhonesInteractor$deletePhone$1(this, phoneId, null));
   }
 
@@ -46,7 +46,7 @@ public final class PhonesInteractorImpl implements PhonesInteractor {
   public final io.reactivex.Completable makePhoneFavorite(String phoneId) {
     // This is the same guard as in deletePhone, so a null id never reaches the request.
     Intrinsics.checkNotNullParameter(phoneId, "phoneId");
-    return G60.a(dispatchers.getDefault(),
+    return RxCompletableKt.rxCompletable(dispatchers.getDefault(),
         new PhonesInteractor$makePhoneFavorite$1(this, phoneId, null));
   }
 }

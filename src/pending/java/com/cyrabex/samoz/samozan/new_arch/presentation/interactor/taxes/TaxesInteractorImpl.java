@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.interactor.taxes;
 import io.reactivex.internal.operators.single.SingleCreate;
 
 import unnamed.DispatcherProvider;
-import unnamed.L60;
+import kotlinx.coroutines.rx2.RxSingleKt;
 import unnamed.PaymentRepository2;
 import unnamed.RemoteSource2;
 
@@ -27,25 +27,25 @@ public final class TaxesInteractorImpl implements PaymentRepository2 {
 
   @Override
   public final io.reactivex.Single getPaymentHistoryEns() {
-    return L60.a(dispatchers.getDefault(),
+    return RxSingleKt.rxSingle(dispatchers.getDefault(),
         new TaxesInteractorImpl$getEnsPaymentHistory$1(this, null));
   }
 
   @Override
   public final io.reactivex.Single getAccrualsHistory(String ens) {
-    return L60.a(dispatchers.getDefault(),
+    return RxSingleKt.rxSingle(dispatchers.getDefault(),
         new TaxesInteractorImpl$getAccrualsHistory$1(this, ens, null));
   }
 
   @Override
   public final io.reactivex.Single getStoredTotalTaxes() {
-    return L60.a(dispatchers.getDefault(),
+    return RxSingleKt.rxSingle(dispatchers.getDefault(),
         new TaxesInteractorImpl$getStoredTotalTaxes$1(this, null));
   }
 
   @Override
   public final io.reactivex.Single getTotalTaxes() {
-    return L60.a(dispatchers.getDefault(),
+    return RxSingleKt.rxSingle(dispatchers.getDefault(),
         new TaxesInteractorImpl$getTotalTaxes$1(this, null));
   }
 
@@ -56,7 +56,7 @@ public final class TaxesInteractorImpl implements PaymentRepository2 {
   @Override
   public final io.reactivex.Single getPaymentHistory(String period,
       boolean getFromStorage) {
-    return L60.a(dispatchers.getDefault(),
+    return RxSingleKt.rxSingle(dispatchers.getDefault(),
         new TaxesInteractorImpl$getPaymentHistory$1(this, period, getFromStorage, null));
   }
 }

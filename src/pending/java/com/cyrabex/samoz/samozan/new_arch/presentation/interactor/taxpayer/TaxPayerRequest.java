@@ -1,7 +1,7 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.interactor.taxpayer;
 
 import kotlin.jvm.functions.Function0;
-import unnamed.L60;
+import kotlinx.coroutines.rx2.RxSingleKt;
 
 /**
  * Each invoke creates a new request object, so repeated calls do not share one.
@@ -17,7 +17,7 @@ public final class TaxPayerRequest implements Function0 {
   public final Object invoke() {
     DefaultTaxPayerInteractor interactor = this.interactor;
     // The interactor's dispatchers are used, not ones owned by this class.
-    return L60.a(interactor.dispatchers.getDefault(),
+    return RxSingleKt.rxSingle(interactor.dispatchers.getDefault(),
         new DefaultTaxPayerInteractor$getTaxPayer$2$1(interactor, null));
   }
 }

@@ -12,7 +12,7 @@ import unnamed.FileStore;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ItemStore;
 import unnamed.KU;
-import unnamed.L60;
+import kotlinx.coroutines.rx2.RxSingleKt;
 import unnamed.OperationRepository;
 import unnamed.TicketInteractor;
 
@@ -58,13 +58,13 @@ public final class TicketInteractorImpl implements TicketInteractor {
   public final io.reactivex.Single getTicketInfo(long ticketId, TicketType type) {
     // type is required and a null fails here. ticketId is a primitive and needs no check.
     Intrinsics.checkNotNullParameter(type, "type");
-    return L60.a(this.dispatchers.getDefault(),
+    return RxSingleKt.rxSingle(this.dispatchers.getDefault(),
         new TicketInteractorImpl$getTicketInfo$1(type, this, ticketId, null));
   }
 
   @Override
   public final io.reactivex.Single getTickets() {
-    return L60.a(this.dispatchers.getDefault(),
+    return RxSingleKt.rxSingle(this.dispatchers.getDefault(),
         new TicketInteractorImpl$getTickets$1(this, null));
   }
 
@@ -73,7 +73,7 @@ public final class TicketInteractorImpl implements TicketInteractor {
       ArrayList fileIds) {
     // Only type is guarded. answer and fileIds are passed on without a null check.
     Intrinsics.checkNotNullParameter(type, "type");
-    return L60.a(this.dispatchers.getDefault(),
+    return RxSingleKt.rxSingle(this.dispatchers.getDefault(),
         new TicketInteractorImpl$answerForTicket$1(type, this, ticketId, answer, fileIds, null));
   }
 
@@ -82,7 +82,7 @@ public final class TicketInteractorImpl implements TicketInteractor {
       long fileId) {
     // contId and fileId are forwarded as given, together with ticketId and type.
     Intrinsics.checkNotNullParameter(type, "type");
-    return L60.a(this.dispatchers.getDefault(),
+    return RxSingleKt.rxSingle(this.dispatchers.getDefault(),
         new TicketInteractorImpl$getFileForTicketMessage$1(type, this, ticketId, contId, fileId, null));
   }
 }

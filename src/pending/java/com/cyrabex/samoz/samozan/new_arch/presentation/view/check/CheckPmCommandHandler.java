@@ -50,7 +50,7 @@ public final class CheckPmCommandHandler implements Function1 {
                 // argument and a void result, and these strings must stay in step with that
                 // method.
                 DispatchingConsumer adapter1 = new DispatchingConsumer(25, new PermissionGrantedTrackingFunction(1, pm.analytics, AnalyticsTracker.class, "invoke", "invoke(Lcom/cyrabex/samoz/samozan/analytics/AnalyticsEvent;)V", 0));
-                return single.d(adapter1);
+                return single.doOnSuccess(adapter1);
             }
             case 1: {
                 Intrinsics.checkNotNullParameter((Unit) input, "it");
@@ -60,7 +60,7 @@ public final class CheckPmCommandHandler implements Function1 {
                 CallbackDelegate adapter = new CallbackDelegate(7, act);
                 Single single = new io.reactivex.internal.operators.single.SingleMap<>(source, adapter);
                 ConsumerAdapter2 adapter1 = new ConsumerAdapter2(21, new RepeatTrackingFunction(1, pm.analytics, AnalyticsTracker.class, "invoke", "invoke(Lcom/cyrabex/samoz/samozan/analytics/AnalyticsEvent;)V", 0));
-                return single.d(adapter1);
+                return single.doOnSuccess(adapter1);
             }
             case 2: {
                 Intrinsics.checkNotNullParameter((CheckPM.DialogResult) input, "it");
@@ -70,7 +70,7 @@ public final class CheckPmCommandHandler implements Function1 {
                 MultiplexedAdapter adapter = new MultiplexedAdapter(16, act);
                 Single single = new io.reactivex.internal.operators.single.SingleMap<>(source, adapter);
                 ConsumerAdapter2 adapter1 = new ConsumerAdapter2(18, new CancelCheckTrackingFunction(1, pm.analytics, AnalyticsTracker.class, "invoke", "invoke(Lcom/cyrabex/samoz/samozan/analytics/AnalyticsEvent;)V", 0));
-                return single.d(adapter1);
+                return single.doOnSuccess(adapter1);
             }
             default: {
                 Intrinsics.checkNotNullParameter((Unit) input, "it");
@@ -84,7 +84,7 @@ public final class CheckPmCommandHandler implements Function1 {
                 // Primary is passed before secondary. As with the PDF branch in
                 // CheckPmEventHandler, pm.singleTransformer is applied only here and not in the
                 // other branches.
-                return Single.zip(primary, secondary, new ValueTransform(GetPaymentTypesFunction.INSTANCE, 0)).c(pm.singleTransformer);
+                return Single.zip(primary, secondary, new ValueTransform(GetPaymentTypesFunction.INSTANCE, 0)).compose(pm.singleTransformer);
             }
         }
     }

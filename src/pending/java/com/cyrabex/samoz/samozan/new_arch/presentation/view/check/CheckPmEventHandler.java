@@ -45,7 +45,7 @@ public final class CheckPmEventHandler implements Function1 {
                 // The name and descriptor strings identify AnalyticsTracker.invoke, which takes an
                 // AnalyticsEvent and returns void, so they must keep matching that method.
                 ConsumerAdapter2 adapter1 = new ConsumerAdapter2(20, new MakePaidTrackingFunction(1, pm.analytics, AnalyticsTracker.class, "invoke", "invoke(Lcom/cyrabex/samoz/samozan/analytics/AnalyticsEvent;)V", 0));
-                return single.d(adapter1);
+                return single.doOnSuccess(adapter1);
             }
             case 1: {
                 Intrinsics.checkNotNullParameter((CheckPM.DialogResult) input, "it");
@@ -55,7 +55,7 @@ public final class CheckPmEventHandler implements Function1 {
                 KindedFunction adapter = new KindedFunction(3, act);
                 Single single = new io.reactivex.internal.operators.single.SingleMap<>(source, adapter);
                 DispatchingConsumer adapter1 = new DispatchingConsumer(24, new CreateIncomeTrackingFunction(1, pm.analytics, AnalyticsTracker.class, "invoke", "invoke(Lcom/cyrabex/samoz/samozan/analytics/AnalyticsEvent;)V", 0));
-                return single.d(adapter1);
+                return single.doOnSuccess(adapter1);
             }
             case 2: {
                 Intrinsics.checkNotNullParameter((Unit) input, "it");
@@ -65,7 +65,7 @@ public final class CheckPmEventHandler implements Function1 {
                 KindedFunction adapter = new KindedFunction(6, act);
                 Single single = new io.reactivex.internal.operators.single.SingleMap<>(source, adapter);
                 DispatchingConsumer adapter1 = new DispatchingConsumer(26, new ShareUrlTrackingFunction(1, pm.analytics, AnalyticsTracker.class, "invoke", "invoke(Lcom/cyrabex/samoz/samozan/analytics/AnalyticsEvent;)V", 0));
-                return single.d(adapter1);
+                return single.doOnSuccess(adapter1);
             }
             default: {
                 Intrinsics.checkNotNullParameter((Unit) input, "it");
@@ -78,7 +78,7 @@ public final class CheckPmEventHandler implements Function1 {
                 ConsumerAdapter2 adapter1 = new ConsumerAdapter2(19, new GetPdfNavigationFunction(1, pm, CheckPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0));
                 // Only this branch applies pm.singleTransformer; the three event branches return
                 // without it.
-                return single.d(adapter1).c(pm.singleTransformer);
+                return single.doOnSuccess(adapter1).compose(pm.singleTransformer);
             }
         }
     }

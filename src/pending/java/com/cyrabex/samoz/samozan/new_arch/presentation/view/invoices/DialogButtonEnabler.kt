@@ -9,7 +9,7 @@ class DialogButtonEnabler(
         // Does nothing while the ref holds null; empty text disables the button, any other text
         // enables it.
         dialogRef.element
-            ?.let { it.f.i }
+            ?.let { it.getButton(android.content.DialogInterface.BUTTON_POSITIVE) }
             ?.isEnabled = s.isNotEmpty()
     }
 }

@@ -8,7 +8,7 @@ class DialogButtonEnablerCopy(
     override fun invoke(s: String) {
         // Same rule: does nothing until the ref is set, and enables only for non-empty text.
         dialogRef.element
-            ?.let { it.f.i }
+            ?.let { it.getButton(android.content.DialogInterface.BUTTON_POSITIVE) }
             ?.isEnabled = s.isNotEmpty()
     }
 }

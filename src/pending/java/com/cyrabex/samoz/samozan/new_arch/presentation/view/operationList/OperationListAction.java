@@ -128,7 +128,7 @@ public final class OperationListAction implements Function1 {
                 Single mapped2 = new io.reactivex.internal.operators.single.SingleMap<>(zipped, eventSource3);
                 OperationListActions2 operationListActions2 = new OperationListActions2(operationListPM, 9);
                 CallbackAdapter callbackAdapter = new CallbackAdapter(12, operationListActions2);
-                return mapped2.d(callbackAdapter);
+                return mapped2.doOnSuccess(callbackAdapter);
             }
         }
     }

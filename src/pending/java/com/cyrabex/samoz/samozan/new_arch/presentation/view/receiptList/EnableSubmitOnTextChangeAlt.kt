@@ -12,7 +12,7 @@ class EnableSubmitOnTextChangeAlt(
         // Does nothing if the dialog is not yet set or has no button. Whitespace-only text still
         // counts as non-empty.
         if (dialog != null) {
-            val button: View? = dialog.f.i
+            val button: View? = dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE)
             if (button != null) {
                 button.isEnabled = text.length > 0
             }

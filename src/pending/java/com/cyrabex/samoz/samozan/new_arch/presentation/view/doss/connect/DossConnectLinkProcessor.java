@@ -75,7 +75,7 @@ public final class DossConnectLinkProcessor extends WebLinkProcessor<ConnectResu
         io.reactivex.internal.operators.single.SingleMap single = new io.reactivex.internal.operators.single.SingleMap<>(create, new IndexedMapper(1, new ModuleDefinitionLambda(16)));
         AnalyticsTracker analyticsTracker2 = this.analyticsTracker;
         ConnectLinkProcessor$reportAsync$2 connectLinkProcessor$reportAsync$2 = new ConnectLinkProcessor$reportAsync$2(1, analyticsTracker2, AnalyticsTracker.class, "invoke", "invoke(Lcom/cyrabex/samoz/samozan/analytics/AnalyticsEvent;)V", 0);
-        SubscribersKt.e(single, ConnectLinkProcessor$reportAsync$3.a, connectLinkProcessor$reportAsync$2);
+        SubscribersKt.subscribeBy(single, ConnectLinkProcessor$reportAsync$3.a, connectLinkProcessor$reportAsync$2);
         // If OffsetDateTime.parse rejects the value, it throws DateTimeParseException out of this
         // method and onResult is never invoked.
         OffsetDateTime parse = OffsetDateTime.parse(gd0.Y(queryParameter2, ' ', '+', false));
@@ -99,6 +99,6 @@ public final class DossConnectLinkProcessor extends WebLinkProcessor<ConnectResu
         io.reactivex.internal.operators.single.SingleMap single = new io.reactivex.internal.operators.single.SingleMap<>(create, new IndexedMapper(0, new StringMapper(str, 0)));
         AnalyticsTracker analyticsTracker2 = this.analyticsTracker;
         ConnectLinkProcessor$reportErrorAsync$2 connectLinkProcessor$reportErrorAsync$2 = new ConnectLinkProcessor$reportErrorAsync$2(1, analyticsTracker2, AnalyticsTracker.class, "invoke", "invoke(Lcom/cyrabex/samoz/samozan/analytics/AnalyticsEvent;)V", 0);
-        SubscribersKt.e(single, ConnectLinkProcessor$reportErrorAsync$3.a, connectLinkProcessor$reportErrorAsync$2);
+        SubscribersKt.subscribeBy(single, ConnectLinkProcessor$reportErrorAsync$3.a, connectLinkProcessor$reportErrorAsync$2);
     }
 }

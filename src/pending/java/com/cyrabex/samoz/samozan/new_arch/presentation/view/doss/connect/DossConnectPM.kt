@@ -46,7 +46,7 @@ class DossConnectPM(
             onError = errorConsumer::accept,
             onSuccess = PresentationModel.D(stateRelay)::accept
         )
-        disposables.a(observer)
+        disposables.add(observer)
     }
 
     companion object {

@@ -33,7 +33,7 @@ class ChangePinScreen : Screen<ChangePinPM>() {
      * The scope is closed before the base class tears down the view.
      */
     override fun onDestroyView() {
-        scope.a()
+        scope.close()
         super.onDestroyView()
     }
 
@@ -42,7 +42,7 @@ class ChangePinScreen : Screen<ChangePinPM>() {
      * onDestroyView.
      */
     override fun providePresentationModel(): ChangePinPM {
-        return scope.b(ChangePinPM::class, null, null) as ChangePinPM
+        return scope.get(ChangePinPM::class, null, null) as ChangePinPM
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
