@@ -1,8 +1,8 @@
 package com.cyrabex.samoz.samozan.new_arch.domain.messages
 
 import android.net.Uri
-import unnamed.NP
-import unnamed.a50
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * Sends a reply to an appeal ticket: attachments become file parts and the text is tagged
@@ -18,8 +18,8 @@ internal class AnswerForAppealTicketAction(
         return repository.api.answerForAppealTicket(
             id = ticketId,
             attachment = repository.toFileParts(attachments),
-            appeal = a50.a
-                .a(text, NP.a.b("text/plain")),
+            appeal = text
+                .toRequestBody("text/plain".toMediaTypeOrNull()),
         )
     }
 }

@@ -2,8 +2,8 @@ package com.cyrabex.samoz.samozan.new_arch.domain.messages
 
 import android.net.Uri
 import java.util.ArrayList
-import unnamed.NP
-import unnamed.a50
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * Same reply shape as the appeal action, but for helpdesk tickets; attachment entries may be null.
@@ -18,7 +18,7 @@ internal class AnswerForHelpdeskTicketAction(
         return repository.api.answerForHelpdeskTicket(
             id = ticketId.toLong(),
             attachment = repository.toFileParts(attachments),
-            appeal = a50.a.a(text, NP.a.b("text/plain")),
+            appeal = text.toRequestBody("text/plain".toMediaTypeOrNull()),
         )
     }
 }
