@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.MapsKt;
 
 import com.cyrabex.samoz.samozan.analytics.AnalyticsConstants;
 
@@ -57,13 +58,13 @@ public final class AnalyticsEvent implements AnalyticsEvent3 {
         switch (type) {
             case 4:
 
-                params = uO.P(
+                params = MapsKt.mapOf(
                         new Pair<>("similarity", similarity));
                 return;
             default:
 
 
-                params = uO.P(
+                params = MapsKt.mapOf(
                         new Pair<>("similarity", similarity));
         }
     }
@@ -92,8 +93,8 @@ public final class AnalyticsEvent implements AnalyticsEvent3 {
                 "AppVersion = " + "4.9.0-prod" +
                 ", DeviceID = " + deviceId);
 
-        Map methodNested = uO.P(new Pair<>(methodName, meta));
-        this.params = uO.P(new Pair<>(today, methodNested));
+        Map methodNested = MapsKt.mapOf(new Pair<>(methodName, meta));
+        this.params = MapsKt.mapOf(new Pair<>(today, methodNested));
     }
 
     public AnalyticsEvent(String methodName, int errorCode, String deviceId) {
@@ -111,7 +112,7 @@ public final class AnalyticsEvent implements AnalyticsEvent3 {
                 "ErrorCode = " + errorCode +
                 ", $AppVersion = 4.9.0-prod, DeviceID = " + deviceId);
 
-        params = uO.P(new Pair<>(today, meta));
+        params = MapsKt.mapOf(new Pair<>(today, meta));
     }
 
     public AnalyticsEvent(String deviceId, int errorCode,
@@ -130,6 +131,6 @@ public final class AnalyticsEvent implements AnalyticsEvent3 {
                 new Pair<>("partnerAppId", partnerAppId),
                 new Pair<>("errorText", errorText));
 
-        params = uO.P(new Pair<>(key, meta));
+        params = MapsKt.mapOf(new Pair<>(key, meta));
     }
 }

@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.domain.usecase;
 import io.reactivex.internal.operators.observable.ObservableCreate;
 import io.reactivex.internal.operators.single.SingleCreate;
 
-import unnamed.KU;
+import kotlinx.coroutines.rx2.RxConvertKt;
 import kotlinx.coroutines.rx2.RxSingleKt;
 import unnamed.RemoteDataStore;
 import unnamed.DispatcherProvider;
@@ -18,7 +18,7 @@ public final class GetAccessKeysUseCase {
         this.accessKeyRepository = accessKeyRepository;
         // Built once per instance from the repository flow and the default dispatcher, so every
         // reader of accessKeysObservable shares this same object.
-        this.accessKeysObservable = KU.d(accessKeyRepository.getFlow(), dispatcherProvider.getDefault());
+        this.accessKeysObservable = RxConvertKt.asObservable(accessKeyRepository.getFlow(), dispatcherProvider.getDefault());
     }
 
     /**

@@ -5,7 +5,6 @@ import unnamed.DispatchConsumer;
 import unnamed.DossConnectionPresentationModel;
 import unnamed.DossData;
 import kotlin.jvm.functions.Function1;
-import unnamed.HP;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.MultiCallback;
 import unnamed.ThrottleDuration;
@@ -45,7 +44,7 @@ public final class DossConnectionHandler implements Function1 {
     // if that method changes.
     IDossConnectionPresentationModel$connect$2 openScreen = new IDossConnectionPresentationModel$connect$2(1, model,
         DossConnectionPresentationModel.class, "openConnectToDossScreen", "openConnectToDossScreen(Ljava/lang/String;)V", 0);
-    HP withScreen = mapped.d(new DispatchConsumer(19, openScreen));
+    Maybe withScreen = mapped.doOnSuccess(new DispatchConsumer(19, openScreen));
     ThrottleDuration fallback = new ThrottleDuration(21);
     MultiCallback callback = new MultiCallback(26, fallback);
     return new io.reactivex.internal.operators.maybe.MaybeMap<>(withScreen, callback);

@@ -7,7 +7,6 @@ import io.reactivex.internal.operators.single.SingleFlatMapMaybe;
 import unnamed.ActionWrapper;
 import unnamed.DispatchConsumer;
 import unnamed.FunctionAdapter;
-import unnamed.HP;
 import unnamed.MultiCallback;
 import unnamed.PensionRegistrationMapper;
 import unnamed.PfrConnectionPresentationModel;
@@ -47,7 +46,7 @@ public final class PfrConnectionActions {
     IPfrConnectionPresentationModel$connect$2 openScreen = new IPfrConnectionPresentationModel$connect$2(1, pm,
         PfrConnectionPresentationModel.class, "openConnectToPfrScreen",
         "openConnectToPfrScreen(Ljava/lang/String;)V", 0);
-    HP withScreen = mapped.d(new DispatchConsumer(20, openScreen));
+    Maybe withScreen = mapped.doOnSuccess(new DispatchConsumer(20, openScreen));
     ThrottleDuration fallback = new ThrottleDuration(22);
     MultiCallback callback = new MultiCallback(28, fallback);
     return new io.reactivex.internal.operators.maybe.MaybeMap<>(withScreen, callback);

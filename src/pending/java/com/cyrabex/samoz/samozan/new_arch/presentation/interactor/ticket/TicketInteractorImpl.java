@@ -11,7 +11,7 @@ import unnamed.DispatcherProvider;
 import unnamed.FileStore;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ItemStore;
-import unnamed.KU;
+import kotlinx.coroutines.rx2.RxConvertKt;
 import kotlinx.coroutines.rx2.RxSingleKt;
 import unnamed.OperationRepository;
 import unnamed.TicketInteractor;
@@ -44,7 +44,7 @@ public final class TicketInteractorImpl implements TicketInteractor {
     this.dispatchers = dispatchers;
     // The update stream is built once here from the constructor arguments, so every observeUpdates
     // caller gets the same instance.
-    ticketsStream = KU.d(api.ticketUpdates(), dispatchers.getDefault());
+    ticketsStream = RxConvertKt.asObservable(api.ticketUpdates(), dispatchers.getDefault());
   }
 
   @Override

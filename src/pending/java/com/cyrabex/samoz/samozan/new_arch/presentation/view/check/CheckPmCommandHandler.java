@@ -5,7 +5,7 @@ import io.reactivex.internal.operators.single.SingleCreate;
 import kotlin.collections.EmptyList;
 
 import unnamed.AnalyticsTracker;
-import unnamed.Ca0;
+import io.reactivex.internal.operators.single.SingleOnErrorReturn;
 import unnamed.CallbackDelegate;
 import unnamed.CheckActionFunction;
 import unnamed.ConsumerAdapter2;
@@ -15,7 +15,7 @@ import unnamed.KindedFunction;
 import unnamed.MultiplexedAdapter;
 import unnamed.PresenterActionFunction;
 import unnamed.PresenterFunction;
-import unnamed.QT;
+import io.reactivex.internal.functions.ObjectHelper;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ValueTransform;
 import kotlin.jvm.functions.Function1;
@@ -78,9 +78,9 @@ public final class CheckPmCommandHandler implements Function1 {
                 // This branch loads two lists, all payment types and the available ones, and both
                 // reach GetPaymentTypesFunction together.
                 Single paymentTypes = pm.checkRepository.loadPaymentTypes();
-                QT.a(EmptyList.INSTANCE, "value is null");
-                Ca0 primary = new Ca0<>(paymentTypes, null, EmptyList.INSTANCE);
-                Ca0 secondary = new Ca0<>(pm.checkRepository.loadAvailablePaymentTypes(), null, EmptyList.INSTANCE);
+                ObjectHelper.requireNonNull(EmptyList.INSTANCE, "value is null");
+                SingleOnErrorReturn primary = new SingleOnErrorReturn<>(paymentTypes, null, EmptyList.INSTANCE);
+                SingleOnErrorReturn secondary = new SingleOnErrorReturn<>(pm.checkRepository.loadAvailablePaymentTypes(), null, EmptyList.INSTANCE);
                 // Primary is passed before secondary. As with the PDF branch in
                 // CheckPmEventHandler, pm.singleTransformer is applied only here and not in the
                 // other branches.
