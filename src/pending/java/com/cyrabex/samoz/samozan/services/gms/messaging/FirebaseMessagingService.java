@@ -72,7 +72,7 @@ public final class FirebaseMessagingService extends com.google.firebase.messagin
      * Passes a new token straight to the shared handler.
      */
     @Override
-    public final void e(String s) {
+    public final void onNewToken(String s) {
         Intrinsics.checkNotNullParameter(s, "p0");
         ((PushMessageHandler) ((Lazy) this.handlerLazy).getValue()).handleNewToken(s);
     }
