@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.internal.operators.completable.CompletableEmpty;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.operators.observable.ObservableMap;
 import io.reactivex.Completable;
@@ -50,7 +51,7 @@ public final class ProfileActions implements Function1 {
                     // the switch is shown only where the runtime notification permission exists (API 33+)
                     boolean visible = Build.VERSION.SDK_INT >= 33;
                     PresentationModel.A(switchState, new ValueHolder<>(enabled, visible, false, 4));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -100,7 +101,7 @@ public final class ProfileActions implements Function1 {
                     } else {
                         pm.errorConsumer.accept(e);
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 6:
                 {
@@ -145,7 +146,7 @@ public final class ProfileActions implements Function1 {
                         pm.sendCommand(new ScreenCommand.ShowMessage(s, false));
                         result = pm.notificationSettings.open();
                     } else {
-                        result = EmptyCompletable.INSTANCE;
+                        result = CompletableEmpty.INSTANCE;
                     }
                     return result;
                 }
@@ -176,7 +177,7 @@ public final class ProfileActions implements Function1 {
                                 break;
                             }
                         default:
-                            completable = EmptyCompletable.INSTANCE;
+                            completable = CompletableEmpty.INSTANCE;
                             break;
                     }
                     return completable;
@@ -201,7 +202,7 @@ public final class ProfileActions implements Function1 {
                     RxFunctionAdapter applyStateAdapter = new RxFunctionAdapter(1, applyState);
                     ObservableFlatMapCompletableCompletable completable = new ObservableFlatMapCompletableCompletable<>(single,
                             applyStateAdapter);
-                    io.reactivex.Observable just = Observable.just(Unit.a);
+                    io.reactivex.Observable just = Observable.just(Unit.INSTANCE);
                     // Emits a single Unit only after the whole completable chain completes.
                     return new CompletableAndThenObservable<>(completable, just);
                 }

@@ -3,8 +3,8 @@ package com.cyrabex.samoz.samozan.domain.usecase;
 import io.reactivex.internal.operators.observable.ObservableCreate;
 import io.reactivex.internal.operators.single.SingleCreate;
 
-import unnamed.KU;
-import unnamed.L60;
+import kotlinx.coroutines.rx2.RxConvertKt;
+import kotlinx.coroutines.rx2.RxSingleKt;
 import unnamed.RemoteDataStore;
 import unnamed.DispatcherProvider;
 
@@ -18,13 +18,13 @@ public final class GetAccessKeysUseCase {
         this.accessKeyRepository = accessKeyRepository;
         // Built once per instance from the repository flow and the default dispatcher, so every
         // reader of accessKeysObservable shares this same object.
-        this.accessKeysObservable = KU.d(accessKeyRepository.getFlow(), dispatcherProvider.getDefault());
+        this.accessKeysObservable = RxConvertKt.asObservable(accessKeyRepository.getFlow(), dispatcherProvider.getDefault());
     }
 
     /**
      * forceReload is forwarded unchanged and never read here.
      */
     public final io.reactivex.Single getAccessKeys(boolean forceReload) {
-        return L60.a(dispatcherProvider.getDefault(), new GetAccessKeysUseCase$invoke$1(this, forceReload, null));
+        return RxSingleKt.rxSingle(dispatcherProvider.getDefault(), new GetAccessKeysUseCase$invoke$1(this, forceReload, null));
     }
 }

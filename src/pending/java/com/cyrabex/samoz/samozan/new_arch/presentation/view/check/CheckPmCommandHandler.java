@@ -5,17 +5,17 @@ import io.reactivex.internal.operators.single.SingleCreate;
 import kotlin.collections.EmptyList;
 
 import unnamed.AnalyticsTracker;
-import unnamed.Ca0;
+import io.reactivex.internal.operators.single.SingleOnErrorReturn;
 import unnamed.CallbackDelegate;
 import unnamed.CheckActionFunction;
 import unnamed.ConsumerAdapter2;
 import unnamed.DispatchingConsumer;
-import unnamed.Ii0;
+import kotlin.Unit;
 import unnamed.KindedFunction;
 import unnamed.MultiplexedAdapter;
 import unnamed.PresenterActionFunction;
 import unnamed.PresenterFunction;
-import unnamed.QT;
+import io.reactivex.internal.functions.ObjectHelper;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ValueTransform;
 import kotlin.jvm.functions.Function1;
@@ -39,7 +39,7 @@ public final class CheckPmCommandHandler implements Function1 {
         switch (selector) {
             case 0: {
                 // Branch 0 takes a Boolean, branch 2 a DialogResult, and branch 1 and the default
-                // an Ii0; a mismatched input throws ClassCastException.
+                // an Unit; a mismatched input throws ClassCastException.
                 Intrinsics.checkNotNullParameter((Boolean) input, "it");
                 CheckPM pm = this.presenter;
                 Single source = pm.eventDataSource.load();
@@ -50,17 +50,17 @@ public final class CheckPmCommandHandler implements Function1 {
                 // argument and a void result, and these strings must stay in step with that
                 // method.
                 DispatchingConsumer adapter1 = new DispatchingConsumer(25, new PermissionGrantedTrackingFunction(1, pm.analytics, AnalyticsTracker.class, "invoke", "invoke(Lcom/cyrabex/samoz/samozan/analytics/AnalyticsEvent;)V", 0));
-                return single.d(adapter1);
+                return single.doOnSuccess(adapter1);
             }
             case 1: {
-                Intrinsics.checkNotNullParameter((Ii0) input, "it");
+                Intrinsics.checkNotNullParameter((Unit) input, "it");
                 CheckPM pm = this.presenter;
                 Single source = pm.eventDataSource.load();
                 PresenterActionFunction act = new PresenterActionFunction(pm, 1);
                 CallbackDelegate adapter = new CallbackDelegate(7, act);
                 Single single = new io.reactivex.internal.operators.single.SingleMap<>(source, adapter);
                 ConsumerAdapter2 adapter1 = new ConsumerAdapter2(21, new RepeatTrackingFunction(1, pm.analytics, AnalyticsTracker.class, "invoke", "invoke(Lcom/cyrabex/samoz/samozan/analytics/AnalyticsEvent;)V", 0));
-                return single.d(adapter1);
+                return single.doOnSuccess(adapter1);
             }
             case 2: {
                 Intrinsics.checkNotNullParameter((CheckPM.DialogResult) input, "it");
@@ -70,21 +70,21 @@ public final class CheckPmCommandHandler implements Function1 {
                 MultiplexedAdapter adapter = new MultiplexedAdapter(16, act);
                 Single single = new io.reactivex.internal.operators.single.SingleMap<>(source, adapter);
                 ConsumerAdapter2 adapter1 = new ConsumerAdapter2(18, new CancelCheckTrackingFunction(1, pm.analytics, AnalyticsTracker.class, "invoke", "invoke(Lcom/cyrabex/samoz/samozan/analytics/AnalyticsEvent;)V", 0));
-                return single.d(adapter1);
+                return single.doOnSuccess(adapter1);
             }
             default: {
-                Intrinsics.checkNotNullParameter((Ii0) input, "it");
+                Intrinsics.checkNotNullParameter((Unit) input, "it");
                 CheckPM pm = this.presenter;
                 // This branch loads two lists, all payment types and the available ones, and both
                 // reach GetPaymentTypesFunction together.
                 Single paymentTypes = pm.checkRepository.loadPaymentTypes();
-                QT.a(EmptyList.INSTANCE, "value is null");
-                Ca0 primary = new Ca0<>(paymentTypes, null, EmptyList.INSTANCE);
-                Ca0 secondary = new Ca0<>(pm.checkRepository.loadAvailablePaymentTypes(), null, EmptyList.INSTANCE);
+                ObjectHelper.requireNonNull(EmptyList.INSTANCE, "value is null");
+                SingleOnErrorReturn primary = new SingleOnErrorReturn<>(paymentTypes, null, EmptyList.INSTANCE);
+                SingleOnErrorReturn secondary = new SingleOnErrorReturn<>(pm.checkRepository.loadAvailablePaymentTypes(), null, EmptyList.INSTANCE);
                 // Primary is passed before secondary. As with the PDF branch in
                 // CheckPmEventHandler, pm.singleTransformer is applied only here and not in the
                 // other branches.
-                return Single.zip(primary, secondary, new ValueTransform(GetPaymentTypesFunction.INSTANCE, 0)).c(pm.singleTransformer);
+                return Single.zip(primary, secondary, new ValueTransform(GetPaymentTypesFunction.INSTANCE, 0)).compose(pm.singleTransformer);
             }
         }
     }

@@ -6,7 +6,7 @@ import unnamed.AnalyticsTracker;
 import unnamed.CheckActionFunction;
 import unnamed.ConsumerAdapter2;
 import unnamed.DispatchingConsumer;
-import unnamed.Ii0;
+import kotlin.Unit;
 import unnamed.IndexedMapper;
 import unnamed.KindedFunction;
 import unnamed.MultiplexedAdapter;
@@ -34,7 +34,7 @@ public final class CheckPmEventHandler implements Function1 {
         // included, takes the PDF branch.
         switch (selector) {
             case 0: {
-                // Branches 0 and 1 take a DialogResult and the others an Ii0, so pairing a
+                // Branches 0 and 1 take a DialogResult and the others an Unit, so pairing a
                 // selector with the wrong input throws ClassCastException.
                 Intrinsics.checkNotNullParameter((CheckPM.DialogResult) input, "it");
                 CheckPM pm = this.presenter;
@@ -45,7 +45,7 @@ public final class CheckPmEventHandler implements Function1 {
                 // The name and descriptor strings identify AnalyticsTracker.invoke, which takes an
                 // AnalyticsEvent and returns void, so they must keep matching that method.
                 ConsumerAdapter2 adapter1 = new ConsumerAdapter2(20, new MakePaidTrackingFunction(1, pm.analytics, AnalyticsTracker.class, "invoke", "invoke(Lcom/cyrabex/samoz/samozan/analytics/AnalyticsEvent;)V", 0));
-                return single.d(adapter1);
+                return single.doOnSuccess(adapter1);
             }
             case 1: {
                 Intrinsics.checkNotNullParameter((CheckPM.DialogResult) input, "it");
@@ -55,20 +55,20 @@ public final class CheckPmEventHandler implements Function1 {
                 KindedFunction adapter = new KindedFunction(3, act);
                 Single single = new io.reactivex.internal.operators.single.SingleMap<>(source, adapter);
                 DispatchingConsumer adapter1 = new DispatchingConsumer(24, new CreateIncomeTrackingFunction(1, pm.analytics, AnalyticsTracker.class, "invoke", "invoke(Lcom/cyrabex/samoz/samozan/analytics/AnalyticsEvent;)V", 0));
-                return single.d(adapter1);
+                return single.doOnSuccess(adapter1);
             }
             case 2: {
-                Intrinsics.checkNotNullParameter((Ii0) input, "it");
+                Intrinsics.checkNotNullParameter((Unit) input, "it");
                 CheckPM pm = this.presenter;
                 Single source = pm.eventDataSource.load();
                 CheckActionFunction act = new CheckActionFunction(pm, 9);
                 KindedFunction adapter = new KindedFunction(6, act);
                 Single single = new io.reactivex.internal.operators.single.SingleMap<>(source, adapter);
                 DispatchingConsumer adapter1 = new DispatchingConsumer(26, new ShareUrlTrackingFunction(1, pm.analytics, AnalyticsTracker.class, "invoke", "invoke(Lcom/cyrabex/samoz/samozan/analytics/AnalyticsEvent;)V", 0));
-                return single.d(adapter1);
+                return single.doOnSuccess(adapter1);
             }
             default: {
-                Intrinsics.checkNotNullParameter((Ii0) input, "it");
+                Intrinsics.checkNotNullParameter((Unit) input, "it");
                 CheckPM pm = this.presenter;
                 // The check id is read from checkHolder each time the handler runs, not when the
                 // handler is built.
@@ -78,7 +78,7 @@ public final class CheckPmEventHandler implements Function1 {
                 ConsumerAdapter2 adapter1 = new ConsumerAdapter2(19, new GetPdfNavigationFunction(1, pm, CheckPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0));
                 // Only this branch applies pm.singleTransformer; the three event branches return
                 // without it.
-                return single.d(adapter1).c(pm.singleTransformer);
+                return single.doOnSuccess(adapter1).compose(pm.singleTransformer);
             }
         }
     }

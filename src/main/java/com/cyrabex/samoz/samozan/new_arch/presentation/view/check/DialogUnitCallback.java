@@ -1,26 +1,26 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.check;
 
-import unnamed.Ii0;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import me.soldavio.rxpm.widget.DialogControl;
 
-public final class DialogStringUnitCallback implements Function1 {
-    public final DialogControl<String, Ii0> callback;
+public final class DialogUnitCallback implements Function1 {
+    public final DialogControl<Unit, Unit> callback;
 
-    public DialogStringUnitCallback(DialogControl<String, Ii0> callback) {
+    public DialogUnitCallback(DialogControl<Unit, Unit> callback) {
         this.callback = callback;
     }
 
     /**
-     * The callback's String type plays no part here: L() is called with no value, and the dialog
-     * is ignored.
+     * The dialog is only passed to the check and otherwise ignored, and L() on the callback
+     * carries no value.
      */
     @Override
     public final Object invoke(Object input) {
         Intrinsics.checkNotNullParameter((androidx.appcompat.app.AlertDialog) input, "<unused var>");
-        DialogControl<String, Ii0> actionRelay = this.callback;
+        DialogControl<Unit, Unit> actionRelay = this.callback;
         actionRelay.dismiss();
-        return Ii0.a;
+        return Unit.INSTANCE;
     }
 }

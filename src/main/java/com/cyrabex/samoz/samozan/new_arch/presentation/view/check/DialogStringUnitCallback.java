@@ -1,25 +1,26 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.check;
 
-import unnamed.Ii0;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import me.soldavio.rxpm.widget.DialogControl;
 
-public final class DialogUnitCallbackAlt implements Function1 {
-    public final DialogControl<Ii0, Ii0> callback;
+public final class DialogStringUnitCallback implements Function1 {
+    public final DialogControl<String, Unit> callback;
 
-    public DialogUnitCallbackAlt(DialogControl<Ii0, Ii0> callback) {
+    public DialogStringUnitCallback(DialogControl<String, Unit> callback) {
         this.callback = callback;
     }
 
     /**
-     * The dialog is checked and then ignored, and L() is called on the callback with no argument.
+     * The callback's String type plays no part here: L() is called with no value, and the dialog
+     * is ignored.
      */
     @Override
     public final Object invoke(Object input) {
         Intrinsics.checkNotNullParameter((androidx.appcompat.app.AlertDialog) input, "<unused var>");
-        DialogControl<Ii0, Ii0> actionRelay = this.callback;
+        DialogControl<String, Unit> actionRelay = this.callback;
         actionRelay.dismiss();
-        return Ii0.a;
+        return Unit.INSTANCE;
     }
 }
