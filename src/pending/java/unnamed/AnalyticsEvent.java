@@ -80,7 +80,7 @@ public final class AnalyticsEvent implements AnalyticsEvent3 {
 
 
         // Params nest under today's formatted date, as date to methodName to meta.
-        String today = AnalyticsConstants.b.format(LocalDate.now());
+        String today = AnalyticsConstants.DATE_FORMATTER.format(LocalDate.now());
 
         // For example, errorCode 500, pfrErrorCode "A1" and title "T" give the first string
         // "ErrorCode = 500, PFR_CODE = A1, code = T".
@@ -102,7 +102,7 @@ public final class AnalyticsEvent implements AnalyticsEvent3 {
         Intrinsics.checkNotNullParameter(methodName, "methodName");
         Intrinsics.checkNotNullParameter(deviceId, "deviceId");
 
-        String today = AnalyticsConstants.b.format(LocalDate.now());
+        String today = AnalyticsConstants.DATE_FORMATTER.format(LocalDate.now());
 
         // Unlike type 0, meta here is keyed directly by methodName, with no extra nesting level.
         Map meta =

@@ -614,7 +614,7 @@ class NewSellActivity : BaseActivity(), ManualServicesAdapter.EditTextCallback, 
         listAdapter.onClickListener = SuggestionClickListener(2, this)
         suggestionsRecycler.adapter = listAdapter
         val spacing = suggestionsRecycler.resources.getDimensionPixelSize(R.dimen.margin_4)
-        suggestionsRecycler.addItemDecoration(SpacingDecoration(spacing = spacing))
+        suggestionsRecycler.addItemDecoration(SpacingDecoration(spaceHalfVertical = spacing))
         val previousScreenExtra = intent.getStringExtra("PREVIOUS_SCREEN_EXTRA")
         previousScreen = previousScreenExtra ?: ""
         incomes.addAll(LocalStorage.getIncomes(this).sortedWith(IncomeComparator()))

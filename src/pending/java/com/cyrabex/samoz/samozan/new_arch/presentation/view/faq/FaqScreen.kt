@@ -75,7 +75,7 @@ class FaqScreen : Screen<FaqPM>() {
                 // screen density.
                 addItemDecoration(
                     SpacingDecoration(
-                        verticalSizePx = resources.getDimensionPixelSize(R.dimen.margin_6)
+                        spaceHalfVertical = resources.getDimensionPixelSize(R.dimen.margin_6)
                     )
                 )
             }

@@ -95,7 +95,7 @@ class NewCustomerScreen : Screen<NewCustomerPM>() {
             listener = { _, _, _, _ -> true }
         }
         binding.rvCustomerTips.addItemDecoration(
-            SpacingDecoration(spacing = binding.rvCustomerTips.resources.getDimensionPixelSize(R.dimen.margin_4))
+            SpacingDecoration(spaceHalfVertical = binding.rvCustomerTips.resources.getDimensionPixelSize(R.dimen.margin_4))
         )
     }
 

@@ -16,7 +16,7 @@ public final class RejectPersDataSendEvent implements AnalyticsEvent3 {
       Intrinsics.checkNotNullParameter(deviceId, "deviceId");
       Intrinsics.checkNotNullParameter(acquirerId, "acquirerId");
       Intrinsics.checkNotNullParameter(acquirerName, "acquirerName");
-      this.params = AnalyticsConstants.acquirerParams(deviceId, acquirerId, acquirerName);
+      this.params = AnalyticsConstants.buildAcquirerParams(deviceId, acquirerId, acquirerName);
    }
 
    @Override
