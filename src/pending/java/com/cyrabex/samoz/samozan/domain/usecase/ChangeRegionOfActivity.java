@@ -9,7 +9,7 @@ import io.reactivex.internal.operators.observable.ObservableFilter;
 import unnamed.ModuleDefinitionLambda;
 import unnamed.MultiplexedAdapter;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ViewFinder;
+import kotlinx.coroutines.rx2.RxConvertKt;
 
 public final class ChangeRegionOfActivity {
 
@@ -24,7 +24,7 @@ public final class ChangeRegionOfActivity {
         this.dispatcher = dispatcher;
         // getRegions() and getDefault() are called only once, here in the constructor, so this
         // stream keeps that source and dispatcher for the life of the instance.
-        this.regionStream = new ObservableFilter<>(ViewFinder.createObservable(regionRepository.getRegions(), dispatcher.getDefault()), new MultiplexedAdapter(15, new ModuleDefinitionLambda(3)));
+        this.regionStream = new ObservableFilter<>(RxConvertKt.asObservable(regionRepository.getRegions(), dispatcher.getDefault()), new MultiplexedAdapter(15, new ModuleDefinitionLambda(3)));
     }
 
     public io.reactivex.Completable execute(String regionId) {

@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.domain.usecase;
 import io.reactivex.internal.operators.observable.ObservableCreate;
 import io.reactivex.internal.operators.single.SingleCreate;
 
-import unnamed.ViewFinder;
+import kotlinx.coroutines.rx2.RxConvertKt;
 import kotlinx.coroutines.rx2.RxSingleKt;
 import unnamed.DispatcherProvider;
 import unnamed.DataSource4;
@@ -20,7 +20,7 @@ public final class GetConnectablePartners {
         this.dispatchers = dispatchers;
         // Built once per instance. It reads the partnerStore field, so this line must stay after
         // that field is assigned.
-        this.connectablePartners = ViewFinder.asObservable(this.partnerStore.observeItems(), dispatchers.getDefault());
+        this.connectablePartners = RxConvertKt.asObservable(this.partnerStore.observeItems(), dispatchers.getDefault());
     }
 
     /**

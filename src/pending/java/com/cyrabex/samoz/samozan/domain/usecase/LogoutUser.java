@@ -7,7 +7,7 @@ import unnamed.DossRepository;
 import unnamed.OperationRemote;
 import unnamed.PaymentSettingsRepository;
 import unnamed.SessionController;
-import unnamed.ViewFinder;
+import kotlinx.coroutines.rx2.RxConvertKt;
 
 public final class LogoutUser {
     public final SessionController sessionRepository;
@@ -35,6 +35,6 @@ public final class LogoutUser {
         LogoutUserUseCase$invoke$1 block = new LogoutUserUseCase$invoke$1(this, null);
         // Unlike the other use cases here, this returns an Observable built from a flow, so
         // subscribers may receive more than one item.
-        return ViewFinder.createObservable(new ParameterizedFlow(events, block, 1), dispatcher.getDefault());
+        return RxConvertKt.asObservable(new ParameterizedFlow(events, block, 1), dispatcher.getDefault());
     }
 }

@@ -8,7 +8,7 @@ import io.reactivex.internal.operators.single.SingleCreate;
 import java.util.ArrayList;
 
 import unnamed.FileStore;
-import unnamed.ViewFinder;
+import kotlinx.coroutines.rx2.RxConvertKt;
 import kotlinx.coroutines.rx2.RxSingleKt;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ComplaintsInteractor;
@@ -33,7 +33,7 @@ public final class ComplaintsInteractorImpl implements ComplaintsInteractor {
         this.dispatcherProvider = dispatcherProvider;
         // The operations stream is bridged once here. It uses the constructor parameters directly,
         // so it does not depend on the field assignments above.
-        this.unreadComplaintsUpdates = ViewFinder.toObservable(repository.observeOperations(), dispatcherProvider.getDefault());
+        this.unreadComplaintsUpdates = RxConvertKt.asObservable(repository.observeOperations(), dispatcherProvider.getDefault());
     }
 
     @Override

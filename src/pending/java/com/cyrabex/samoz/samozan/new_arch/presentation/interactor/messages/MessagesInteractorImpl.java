@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.interactor.messages;
 import io.reactivex.internal.operators.observable.ObservableCreate;
 import io.reactivex.internal.operators.single.SingleCreate;
 
-import unnamed.ViewFinder;
+import kotlinx.coroutines.rx2.RxConvertKt;
 import kotlinx.coroutines.rx2.RxSingleKt;
 import unnamed.MessagesInteractor;
 import unnamed.SyncSource;
@@ -23,7 +23,7 @@ public final class MessagesInteractorImpl implements MessagesInteractor {
     public MessagesInteractorImpl(SyncSource repository, DispatcherProvider dispatcherProvider) {
         this.repository = repository;
         this.dispatcherProvider = dispatcherProvider;
-        this.unacknowledgedCountUpdates = ViewFinder.toObservable(repository.observeSync(), dispatcherProvider.getDefault());
+        this.unacknowledgedCountUpdates = RxConvertKt.asObservable(repository.observeSync(), dispatcherProvider.getDefault());
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.interactor.notification;
 import io.reactivex.internal.operators.observable.ObservableCreate;
 import io.reactivex.internal.operators.single.SingleCreate;
 
-import unnamed.ViewFinder;
+import kotlinx.coroutines.rx2.RxConvertKt;
 import kotlinx.coroutines.rx2.RxSingleKt;
 import unnamed.NotificationRepository;
 import unnamed.NotificationStore;
@@ -21,7 +21,7 @@ public final class NotificationInteractorImpl implements NotificationRepository 
     public NotificationInteractorImpl(NotificationStore repository, DispatcherProvider dispatcherProvider) {
         this.repository = repository;
         this.dispatcherProvider = dispatcherProvider;
-        this.notificationUpdates = ViewFinder.toObservable(repository.observeNotifications(), dispatcherProvider.getDefault());
+        this.notificationUpdates = RxConvertKt.asObservable(repository.observeNotifications(), dispatcherProvider.getDefault());
     }
 
     @Override

@@ -19,7 +19,7 @@ public final class ConstantSecondaryActionDialogHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((androidx.appcompat.app.AlertDialog) obj, "<unused var>");
-        this.callback.emit(ResultState.None.INSTANCE);
+        this.callback.sendResult(ResultState.Empty.INSTANCE);
         return Ii0.a;
     }
 }

@@ -23,7 +23,7 @@ public final class ItemActionDialogHandler implements Function1 {
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((androidx.appcompat.app.AlertDialog) obj, "<unused var>");
         // The id is fixed when the handler is built. The dialog adds nothing to the result.
-        this.callback.emit(new ResultState.Value(this.itemId));
+        this.callback.sendResult(new ResultState.Success(this.itemId));
         return Ii0.a;
     }
 }

@@ -24,7 +24,7 @@ public final class ItemSecondaryActionDialogHandler implements Function1 {
         Intrinsics.checkNotNullParameter((androidx.appcompat.app.AlertDialog) obj, "<unused var>");
         // The id is fixed at construction. The dialog argument contributes nothing to the emitted
         // value.
-        this.callback.emit(new ResultState.Value(this.itemId));
+        this.callback.sendResult(new ResultState.Success(this.itemId));
         return Ii0.a;
     }
 }

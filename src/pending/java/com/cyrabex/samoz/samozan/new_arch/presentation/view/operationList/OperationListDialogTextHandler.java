@@ -22,7 +22,7 @@ public final class OperationListDialogTextHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((androidx.appcompat.app.AlertDialog) obj, "<unused var>");
-        ResultState.Value value = new ResultState.Value(this.text);
+        ResultState.Success value = new ResultState.Success(this.text);
         this.dialogControl.M(value);
         return Unit.a;
     }

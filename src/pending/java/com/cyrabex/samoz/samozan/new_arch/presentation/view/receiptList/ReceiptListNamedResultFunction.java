@@ -24,7 +24,7 @@ public final class ReceiptListNamedResultFunction implements Function1 {
         Intrinsics.checkNotNullParameter(dialog, "<unused var>");
         // The callback always receives the value fixed at construction, wrapped as a Value state.
         // Nothing is read from the dialog.
-        ResultState.Value result = new ResultState.Value(value);
+        ResultState.Success result = new ResultState.Success(value);
         callback.accept(result);
         return Unit.INSTANCE;
     }

@@ -19,7 +19,7 @@ public final class SelectTextAction implements Function1 {
 
    @Override
    public final Object invoke(Object o) {
-      ResultState.Text result = new ResultState.Text(this.text);
+      ResultState.Success result = new ResultState.Success(this.text);
       this.callback.sendResult(result);
       return Unit.INSTANCE;
    }

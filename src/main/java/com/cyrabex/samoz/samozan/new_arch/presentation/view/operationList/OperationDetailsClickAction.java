@@ -21,7 +21,7 @@ public final class OperationDetailsClickAction implements Function1 {
     Intrinsics.checkNotNullParameter((androidx.appcompat.app.AlertDialog) alertDialog, "<unused var>");
     operationId = $operationId;
     DialogControl<String, ResultState> navigator = $navigator;
-    ResultState.Id result = new ResultState.Id(operationId);
+    ResultState.Success result = new ResultState.Success(operationId);
     navigator.sendResult(result);
     return Unit.INSTANCE;
   }

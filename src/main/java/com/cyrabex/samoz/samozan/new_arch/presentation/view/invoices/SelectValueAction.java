@@ -20,7 +20,7 @@ public final class SelectValueAction implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        ResultState.Text result = new ResultState.Text(text);
+        ResultState.Success result = new ResultState.Success(text);
         callback.sendResult(result);
         return Unit.INSTANCE;
     }

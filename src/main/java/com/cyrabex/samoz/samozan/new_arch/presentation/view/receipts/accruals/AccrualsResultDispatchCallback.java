@@ -25,7 +25,7 @@ public final class AccrualsResultDispatchCallback implements Function1 {
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((AlertDialog) obj, "<unused var>");
         // Each press sends one Confirmed result that carries the payload given at construction.
-        ResultState.Confirmed confirmed = new ResultState.Confirmed(this.payload);
+        ResultState.Success confirmed = new ResultState.Success(this.payload);
         this.callback.sendResult(confirmed);
         return Unit.INSTANCE;
     }
