@@ -46,7 +46,7 @@ class AvailableFeaturesDao(private val context: Context) : FeaturesService {
             id = -999,
             interaction = InteractionType.LinkInteraction(
                 title = context.getString(if (isEnabled) R.string.redesign_banner_popup_rollback_title else R.string.redesign_banner_popup_available_title),
-                message = context.getString(if (isEnabled) R.string.redesign_banner_popup_rollback_message else R.string.redesign_banner_popup_available_message),
+                subtitle = context.getString(if (isEnabled) R.string.redesign_banner_popup_rollback_message else R.string.redesign_banner_popup_available_message),
             ),
             link = "redesign",
             text = context.getString(if (isEnabled) R.string.redesign_banner_rollback_title else R.string.redesign_banner_available_title),
