@@ -15,7 +15,7 @@ import com.cyrabex.samoz.samozan.data.server.response.AcquirerInfoResponse
 import com.cyrabex.samoz.samozan.new_arch.data.CheckType as CheckTypeResponse
 import com.cyrabex.samoz.samozan.new_arch.data.ClientType as ClientTypeResponse
 import com.cyrabex.samoz.samozan.new_arch.data.PaymentType as PaymentTypeModeResponse
-import com.cyrabex.samoz.samozan.domain.model.OnlineBanner
+import com.cyrabex.samoz.samozan.new_arch.data.OnlineBanner
 import com.cyrabex.samoz.samozan.new_arch.MainActivityPm
 import com.cyrabex.samoz.samozan.new_arch.data.ClientInfo
 import com.cyrabex.samoz.samozan.new_arch.data.NewCheckInfo

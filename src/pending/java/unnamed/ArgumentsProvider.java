@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import com.cyrabex.samoz.samozan.data.server.response.RegionTaxResponse;
 import com.cyrabex.samoz.samozan.data.storage.SmzDatabase_Impl;
-import com.cyrabex.samoz.samozan.domain.model.OnlineBanner;
+import com.cyrabex.samoz.samozan.new_arch.data.OnlineBanner;
 import com.cyrabex.samoz.samozan.new_arch.data.TicketType;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.SpecialTaxModeBannerScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.UnpaidBannerScreen;

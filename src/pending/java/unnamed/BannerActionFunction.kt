@@ -9,7 +9,7 @@ import com.cyrabex.samoz.samozan.utils.registration.TokenHelper
 import android.app.Activity
 import com.cyrabex.samoz.samozan.data.server.response.PaymentAggregatorConfigResponse
 import com.cyrabex.samoz.samozan.utils.registration.TokenHelper.UserStatus as ProfileStatusResponse
-import com.cyrabex.samoz.samozan.domain.model.OnlineBanner
+import com.cyrabex.samoz.samozan.new_arch.data.OnlineBanner
 import com.cyrabex.samoz.samozan.new_arch.MainActivity
 import com.cyrabex.samoz.samozan.new_arch.data.NewCustomerInfoType
 import com.cyrabex.samoz.samozan.new_arch.data.Operation

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.AsyncListDiffer;
 
-import com.cyrabex.samoz.samozan.domain.model.OnlineBanner;
+import com.cyrabex.samoz.samozan.new_arch.data.OnlineBanner;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.BonusBannerScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.ClearTaxBannerScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.DossBannerScreen;

@@ -4,7 +4,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.Single;
 import io.reactivex.internal.operators.observable.ObservableMap;
 
-import com.cyrabex.samoz.samozan.domain.model.OnlineBanner;
+import com.cyrabex.samoz.samozan.new_arch.data.OnlineBanner;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.bannersControl.BannersControlPM;
 import com.gnivts.selfemployed.R;
 

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import com.cyrabex.samoz.samozan.data.server.response.AcquirerInfoResponse;
 import com.cyrabex.samoz.samozan.data.server.response.PaymentAggregatorConfigResponse;
 import com.cyrabex.samoz.samozan.domain.model.InvoiceStatusFilter;
-import com.cyrabex.samoz.samozan.domain.model.OnlineBanner;
+import com.cyrabex.samoz.samozan.new_arch.data.OnlineBanner;
 import com.cyrabex.samoz.samozan.domain.usecase.GetAppStateUseCase;
 import com.cyrabex.samoz.samozan.domain.usecase.GetAvailableFeaturesUseCase;
 import com.cyrabex.samoz.samozan.domain.usecase.GetEncryptionStatusForBiometricLogin;

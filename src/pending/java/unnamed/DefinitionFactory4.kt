@@ -2,7 +2,7 @@ package unnamed
 
 import android.content.Context
 import androidx.lifecycle.Lifecycle
-import com.cyrabex.samoz.samozan.domain.model.OnlineBanner
+import com.cyrabex.samoz.samozan.new_arch.data.OnlineBanner
 import com.cyrabex.samoz.samozan.domain.usecase.GetAgreementTextUseCase
 import com.cyrabex.samoz.samozan.domain.usecase.GetAppStateUseCase
 import com.cyrabex.samoz.samozan.domain.usecase.GetESIAUrl

@@ -16,7 +16,7 @@ import android.widget.EditText
 import androidx.datastore.preferences.core.MutablePreferences
 import com.cyrabex.samoz.samozan.data.server.request.NewSellRequest
 import com.cyrabex.samoz.samozan.data.server.response.PFRRegInfoResponse
-import com.cyrabex.samoz.samozan.domain.model.OnlineBanner
+import com.cyrabex.samoz.samozan.new_arch.data.OnlineBanner
 import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel
 import com.cyrabex.samoz.samozan.new_arch.data.Operation
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.ViewUtils

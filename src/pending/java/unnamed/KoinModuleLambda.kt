@@ -8,7 +8,7 @@ import android.content.ContentResolver
 import com.cyrabex.samoz.samozan.data.chiper.KeyStoreManager
 import com.cyrabex.samoz.samozan.data.server.authentificator.SessionAuthenticator
 import com.cyrabex.samoz.samozan.data.server.interceptor.HeadersInterceptor
-import com.cyrabex.samoz.samozan.domain.model.OnlineBanner
+import com.cyrabex.samoz.samozan.new_arch.data.OnlineBanner
 import com.cyrabex.samoz.samozan.new_arch.MainActivityPm
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirer.AcquirerPM
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirersList.AcquirersListPM

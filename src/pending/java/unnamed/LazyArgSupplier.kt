@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.cyrabex.samoz.samozan.data.server.response.PaymentAggregatorConfigResponse
 import com.cyrabex.samoz.samozan.data.server.response.TotalTaxInfoResponse
 import com.cyrabex.samoz.samozan.data.storage.SmzDatabase_Impl
-import com.cyrabex.samoz.samozan.domain.model.OnlineBanner
+import com.cyrabex.samoz.samozan.new_arch.data.OnlineBanner
 import com.cyrabex.samoz.samozan.new_arch.data.NewCheckPaymentsInfo
 import com.cyrabex.samoz.samozan.new_arch.data.SoftposService
 import com.cyrabex.samoz.samozan.new_arch.presentation.data.PartnerProductMode

@@ -9,7 +9,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
-import com.cyrabex.samoz.samozan.domain.model.OnlineBanner
+import com.cyrabex.samoz.samozan.new_arch.data.OnlineBanner
 import com.cyrabex.samoz.samozan.domain.model.PartnerModel
 import com.cyrabex.samoz.samozan.new_arch.data.DateRange
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.invoices.InvoiceListPM

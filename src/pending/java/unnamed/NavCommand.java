@@ -10,7 +10,7 @@ import com.cyrabex.samoz.samozan.data.server.response.PaymentInfoResponse;
 import com.cyrabex.samoz.samozan.data.server.response.SellServiceResponse;
 import com.cyrabex.samoz.samozan.data.server.response.TotalTaxInfoResponse;
 import com.cyrabex.samoz.samozan.domain.model.InvoiceStatusFilter;
-import com.cyrabex.samoz.samozan.domain.model.OnlineBanner;
+import com.cyrabex.samoz.samozan.new_arch.data.OnlineBanner;
 import com.cyrabex.samoz.samozan.new_arch.data.AppTips;
 import com.cyrabex.samoz.samozan.new_arch.data.ClientInfo;
 import com.cyrabex.samoz.samozan.new_arch.data.DateRange;

@@ -1,7 +1,7 @@
 package unnamed;
 import me.soldavio.rxpm.widget.DialogControl;
 
-import com.cyrabex.samoz.samozan.domain.model.OnlineBanner;
+import com.cyrabex.samoz.samozan.new_arch.data.OnlineBanner;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.OnlineBannerScreenPM;
 
 import io.reactivex.rxkotlin.SubscribersKt;

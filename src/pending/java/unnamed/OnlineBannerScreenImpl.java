@@ -2,7 +2,7 @@ package unnamed;
 import me.soldavio.rxpm.widget.DialogControl;
 import io.reactivex.internal.functions.Functions;
 
-import com.cyrabex.samoz.samozan.domain.model.OnlineBanner;
+import com.cyrabex.samoz.samozan.new_arch.data.OnlineBanner;
 import com.cyrabex.samoz.samozan.domain.usecase.RequestDossRegistrationInfoUseCase;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.OnlineBannerScreenPM;
 

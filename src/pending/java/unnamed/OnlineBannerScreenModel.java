@@ -3,7 +3,7 @@ import me.soldavio.rxpm.widget.DialogControl;
 import io.reactivex.Maybe;
 import io.reactivex.internal.functions.Functions;
 
-import com.cyrabex.samoz.samozan.domain.model.OnlineBanner;
+import com.cyrabex.samoz.samozan.new_arch.data.OnlineBanner;
 import com.cyrabex.samoz.samozan.new_arch.domain.handler.PfrErrorEventHandler;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.ViewExtensions;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.OnlineBannerScreenPM;

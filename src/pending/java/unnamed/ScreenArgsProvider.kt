@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.cyrabex.samoz.samozan.App
 import com.cyrabex.samoz.samozan.data.server.response.EnsInfoResponse
 import com.cyrabex.samoz.samozan.data.server.response.NotificationSourceTypeResponse
-import com.cyrabex.samoz.samozan.domain.model.OnlineBanner
+import com.cyrabex.samoz.samozan.new_arch.data.OnlineBanner
 import com.cyrabex.samoz.samozan.new_arch.MainActivity
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.taxpayer.DefaultTaxPayerInteractor
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.DossBannerScreen

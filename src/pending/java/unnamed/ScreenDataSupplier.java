@@ -8,7 +8,7 @@ import android.os.Parcelable;
 
 import androidx.fragment.app.Fragment;
 
-import com.cyrabex.samoz.samozan.domain.model.OnlineBanner;
+import com.cyrabex.samoz.samozan.new_arch.data.OnlineBanner;
 import com.cyrabex.samoz.samozan.new_arch.data.NewCheckPaymentsInfo;
 import com.cyrabex.samoz.samozan.new_arch.data.PaymentPurposeArgs;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.NewDesignBannerScreen;

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import androidx.appcompat.widget.PopupMenu
 import com.cyrabex.samoz.samozan.data.server.response.AcquirerInfoResponse
 import com.cyrabex.samoz.samozan.data.server.response.PaymentInfoResponse
-import com.cyrabex.samoz.samozan.domain.model.OnlineBanner
+import com.cyrabex.samoz.samozan.new_arch.data.OnlineBanner
 import com.cyrabex.samoz.samozan.new_arch.data.NewCheckPaymentsInfo
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.access.AccessPM
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirer.AcquirerPM

@@ -9,7 +9,7 @@ import com.cyrabex.samoz.samozan.data.server.response.TotalTaxInfoResponse;
 import com.cyrabex.samoz.samozan.data.storage.SmzDatabase;
 import com.cyrabex.samoz.samozan.data.storage.doss.DataStoreDossDao;
 import com.cyrabex.samoz.samozan.data.storage.pin.ReactivePinMigrationHelper;
-import com.cyrabex.samoz.samozan.domain.model.OnlineBanner;
+import com.cyrabex.samoz.samozan.new_arch.data.OnlineBanner;
 import com.cyrabex.samoz.samozan.domain.usecase.GetAppStateUseCase;
 import com.cyrabex.samoz.samozan.new_arch.data.TicketType;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.document.result.ScanDocumentResultPM;

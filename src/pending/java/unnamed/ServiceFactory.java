@@ -10,7 +10,7 @@ import com.cyrabex.samoz.samozan.data.chiper.KeyStoreManager;
 import com.cyrabex.samoz.samozan.data.server.response.AcquirerInfoResponse;
 import com.cyrabex.samoz.samozan.data.server.response.CheckResponse;
 import com.cyrabex.samoz.samozan.data.server.response.PaymentInfoResponse;
-import com.cyrabex.samoz.samozan.domain.model.OnlineBanner;
+import com.cyrabex.samoz.samozan.new_arch.data.OnlineBanner;
 import com.cyrabex.samoz.samozan.domain.usecase.CompressBitmap;
 import com.cyrabex.samoz.samozan.domain.usecase.CreateFile;
 import com.cyrabex.samoz.samozan.domain.usecase.GetAppStateUseCase;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cyrabex.samoz.samozan.data.server.request.NewSellRequest;
 import com.cyrabex.samoz.samozan.data.server.response.AcquirerInfoResponse;
-import com.cyrabex.samoz.samozan.domain.model.OnlineBanner;
+import com.cyrabex.samoz.samozan.new_arch.data.OnlineBanner;
 import com.cyrabex.samoz.samozan.new_arch.base.BaseRxActivity;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.access.AccessPM;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirer.AcquirerScreen;

@@ -7,7 +7,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.cyrabex.samoz.samozan.data.server.response.CheckResponse;
-import com.cyrabex.samoz.samozan.domain.model.OnlineBanner;
+import com.cyrabex.samoz.samozan.new_arch.data.OnlineBanner;
 import com.cyrabex.samoz.samozan.new_arch.base.BaseRxActivity;
 import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel;
 import com.cyrabex.samoz.samozan.new_arch.data.PaymentPurposeArgs;

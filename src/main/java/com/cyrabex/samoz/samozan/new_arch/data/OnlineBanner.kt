@@ -316,6 +316,87 @@ interface OnlineBanner : Banner {
         }
     }
 
+    @Parcelize
+    data class Doss(
+        override val id: Int,
+        override val canHidden: Boolean,
+        override val isHidden: Boolean,
+        override val bannerInformerType: BannerInformerType,
+        override val informerHeader: String?,
+        override val informerText: String?,
+        override val informerUrl: String?,
+        override val bannerName: String
+    ) : Parcelable, OnlineBanner {
+        override fun copy(isHidden: Boolean): OnlineBanner {
+            return this.copy(id = id, isHidden = isHidden)
+        }
+    }
+
+    /**
+     * A notice from the tax service that opens in its own screen.
+     */
+    @Parcelize
+    data class FnsNotification(
+        override val id: Int,
+        override val canHidden: Boolean,
+        override val isHidden: Boolean,
+        val bannerHeader: String,
+        val bannerText: String?,
+        override val bannerInformerType: BannerInformerType,
+        override val informerHeader: String?,
+        override val informerText: String?,
+        override val informerUrl: String?,
+        override val bannerName: String
+    ) : Parcelable, OnlineBanner {
+        override fun copy(isHidden: Boolean): OnlineBanner {
+            return this.copy(id = id, isHidden = isHidden)
+        }
+    }
+
+    @Parcelize
+    data class NewDesign(
+        override val id: Int,
+        override val canHidden: Boolean,
+        override val isHidden: Boolean,
+        val title: String,
+        override val bannerInformerType: BannerInformerType,
+        override val informerHeader: String?,
+        override val informerText: String?,
+        override val informerUrl: String?,
+        override val bannerName: String
+    ) : Parcelable, OnlineBanner {
+        override fun copy(isHidden: Boolean): OnlineBanner {
+            return this.copy(id = id, isHidden = isHidden)
+        }
+    }
+
+    /**
+     * Asks a taxpayer who is still on another tax regime to end it; regime names which one.
+     */
+    @Parcelize
+    data class OtherTaxModeTermination(
+        override val id: Int,
+        override val canHidden: Boolean,
+        override val isHidden: Boolean,
+        val title: String?,
+        val message: String,
+        val regime: Regime,
+        override val bannerInformerType: BannerInformerType,
+        override val informerHeader: String?,
+        override val informerText: String?,
+        override val informerUrl: String?,
+        override val bannerName: String
+    ) : Parcelable, OnlineBanner {
+        override fun copy(isHidden: Boolean): OnlineBanner {
+            return this.copy(id = id, isHidden = isHidden)
+        }
+
+        enum class Regime {
+            USN,
+            ESHN
+        }
+    }
+
     /**
      * Implemented by ClearTax, TaxWithDebt and NewTax. Callers can read totalForPayment and
      * isAutoPaymentEnabled from any of them with a single type check instead of three.

@@ -4,7 +4,7 @@ import com.cyrabex.samoz.samozan.data.server.response.BannerIconStyleResponse
 import com.cyrabex.samoz.samozan.data.server.response.BannerStyleResponse
 import com.cyrabex.samoz.samozan.data.server.response.BannerTypeResponse
 import com.cyrabex.samoz.samozan.data.server.response.OtherRegimeResponse
-import com.cyrabex.samoz.samozan.domain.model.OnlineBanner
+import com.cyrabex.samoz.samozan.new_arch.data.OnlineBanner
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import unnamed.AuthApi2

@@ -1,7 +1,7 @@
 package com.cyrabex.samoz.samozan.data.repository
 
 import com.cyrabex.samoz.samozan.data.server.response.OtherRegimeResponse
-import com.cyrabex.samoz.samozan.domain.model.OnlineBanner.OtherTaxModeTermination.Regime
+import com.cyrabex.samoz.samozan.new_arch.data.OnlineBanner.OtherTaxModeTermination.Regime
 import kotlinx.coroutines.withContext
 import unnamed.DispatcherProvider
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.core.content.edit
 import unnamed.InteractionType
-import com.cyrabex.samoz.samozan.domain.model.OnlineBanner
+import com.cyrabex.samoz.samozan.new_arch.data.OnlineBanner
 import com.gnivts.selfemployed.R
 
 /**

@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.banners
 import android.os.Bundle
 import android.view.View
 import com.cyrabex.samoz.samozan.databinding.FragmentPfrBinding
-import com.cyrabex.samoz.samozan.domain.model.OnlineBanner
+import com.cyrabex.samoz.samozan.new_arch.data.OnlineBanner
 import com.gnivts.selfemployed.R
 import kotlin.LazyThreadSafetyMode
 import me.soldavio.rxpm.widget.bindTo

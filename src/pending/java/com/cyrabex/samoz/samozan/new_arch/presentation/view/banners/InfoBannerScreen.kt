@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.ViewCompat
 import com.cyrabex.samoz.samozan.databinding.FragmentInfoBannerBinding
-import com.cyrabex.samoz.samozan.domain.model.OnlineBanner.Info
+import com.cyrabex.samoz.samozan.new_arch.data.OnlineBanner.Info
 import com.gnivts.selfemployed.R
 import kotlin.LazyThreadSafetyMode.NONE
 import org.koin.android.ext.android.get

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import com.cyrabex.samoz.samozan.databinding.BottomSheetNewDesignBinding
 import com.cyrabex.samoz.samozan.databinding.FragmentNewDesignBannerBinding
-import com.cyrabex.samoz.samozan.domain.model.OnlineBanner
+import com.cyrabex.samoz.samozan.new_arch.data.OnlineBanner
 import com.gnivts.selfemployed.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlin.LazyThreadSafetyMode.NONE

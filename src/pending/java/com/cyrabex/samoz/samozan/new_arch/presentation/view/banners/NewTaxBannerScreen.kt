@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
 import com.cyrabex.samoz.samozan.databinding.FragmentNewTaxBannerBinding
-import com.cyrabex.samoz.samozan.domain.model.OnlineBanner
+import com.cyrabex.samoz.samozan.new_arch.data.OnlineBanner
 import com.gnivts.selfemployed.R
 import unnamed.DateUtils
 import com.cyrabex.samoz.samozan.utils.main.CurrencyHelper

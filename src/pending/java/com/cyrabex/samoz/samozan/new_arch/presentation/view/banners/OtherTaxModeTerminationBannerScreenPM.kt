@@ -1,6 +1,6 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.banners
 
-import com.cyrabex.samoz.samozan.domain.model.OnlineBanner
+import com.cyrabex.samoz.samozan.new_arch.data.OnlineBanner
 import unnamed.AnalyticsTracker
 import unnamed.BannerClickConsumer
 import unnamed.PmAction

@@ -2,7 +2,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.banners
 
 import android.os.Bundle
 import android.view.View
-import com.cyrabex.samoz.samozan.domain.model.OnlineBanner
+import com.cyrabex.samoz.samozan.new_arch.data.OnlineBanner
 import com.gnivts.selfemployed.R
 import unnamed.PaidAcquirerBannerBinding
 import org.koin.android.ext.android.getKoinScope

@@ -1,7 +1,7 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.otherTaxModeTermination
 
-import com.cyrabex.samoz.samozan.domain.model.OnlineBanner
-import com.cyrabex.samoz.samozan.domain.model.OnlineBanner.OtherTaxModeTermination.Regime
+import com.cyrabex.samoz.samozan.new_arch.data.OnlineBanner
+import com.cyrabex.samoz.samozan.new_arch.data.OnlineBanner.OtherTaxModeTermination.Regime
 import com.cyrabex.samoz.samozan.domain.usecase.GetAppStateUseCase
 import com.cyrabex.samoz.samozan.domain.usecase.GetOtherTaxRegimeOrder
 import com.cyrabex.samoz.samozan.domain.usecase.SubmitOtherTaxRegimeOrder
