@@ -15,6 +15,9 @@ import me.soldavio.rxpm.command
 import me.soldavio.rxpm.action
 import me.soldavio.rxpm.widget.dialogControl
 import org.koin.core.component.get
+import com.cyrabex.samoz.samozan.new_arch.navigation.AppNavigationMessage
+import io.reactivex.functions.Consumer
+import me.soldavio.rxpm.Action
 
 abstract class ScreenPresentationModel : PresentationModel(),
     KoinComponent, Provider2{
@@ -85,4 +88,14 @@ abstract class ScreenPresentationModel : PresentationModel(),
         // A null message falls back to fixed text so the dialog is never empty.
         stringDialog.show(message ?: "Unknown error")
     }
+
+    /**
+     * Shows the message of a failed request in the error dialog.
+     */
+    val errorConsumer: Consumer<Throwable> = Consumer { showError(it.message) }
+
+    /**
+     * Closes the screen, as the toolbar's navigation button does.
+     */
+    open val backAction: Action<Unit> = action { doOnNext { sendMessage(AppNavigationMessage.Back) } }
 }
