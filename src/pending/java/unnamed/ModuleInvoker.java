@@ -157,17 +157,17 @@ implements Function1 {
                     Intrinsics.checkNotNull(id, "it");
                     ReceiptFilter filter;
                     if (id.intValue() == com.gnivts.selfemployed.R.id.tab_all) {
-                        filter = ReceiptFilter.All.INSTANCE;
+                        filter = ReceiptFilter.Default.INSTANCE;
                     } else if (id.intValue() == com.gnivts.selfemployed.R.id.tab_legal) {
-                        filter = ReceiptFilter.Legal.INSTANCE;
+                        filter = ReceiptFilter.LegalEntity.INSTANCE;
                     } else if (id.intValue() == com.gnivts.selfemployed.R.id.tab_phys) {
-                        filter = ReceiptFilter.Physical.INSTANCE;
+                        filter = ReceiptFilter.Individual.INSTANCE;
                     } else {
                         if (id.intValue() != com.gnivts.selfemployed.R.id.tab_foreigner) {
                             // Any id outside the four receipt tabs throws IllegalStateException.
                             throw new IllegalStateException("Another filter is not supported yet");
                         }
-                        filter = ReceiptFilter.Foreigner.INSTANCE;
+                        filter = ReceiptFilter.ForeignAgency.INSTANCE;
                     }
                     return filter;
                 }

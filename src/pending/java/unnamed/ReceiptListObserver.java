@@ -42,11 +42,11 @@ public final class ReceiptListObserver implements Function1 {
                 ChipGroup chipGroup = redesignedReceiptListScreen2.getBinding83().chipGroup;
                 // Each known filter selects its chip. Any other ReceiptFilter throws
                 // NoWhenBranchMatchedException, so a new filter type needs its own branch here.
-                if (receiptFilter.equals(ReceiptFilter.Foreigner.INSTANCE)) {
+                if (receiptFilter.equals(ReceiptFilter.ForeignAgency.INSTANCE)) {
                     i = com.gnivts.selfemployed.R.id.tab_foreigner;
-                } else if (receiptFilter.equals(ReceiptFilter.All.INSTANCE)) {
+                } else if (receiptFilter.equals(ReceiptFilter.Default.INSTANCE)) {
                     i = com.gnivts.selfemployed.R.id.tab_all;
-                } else if (receiptFilter.equals(ReceiptFilter.Legal.INSTANCE)) {
+                } else if (receiptFilter.equals(ReceiptFilter.LegalEntity.INSTANCE)) {
                     i = com.gnivts.selfemployed.R.id.tab_legal;
                 } else if (receiptFilter.equals(ReceiptFilter.Individual.INSTANCE)) {
                     i = com.gnivts.selfemployed.R.id.tab_phys;

@@ -40,7 +40,7 @@ public final class AccrualsPageLoader implements Function2 {
         IncomeType incomeType;
         if (receiptFilter.equals(ReceiptFilter.ForeignAgency.INSTANCE)) {
             incomeType = IncomeType.FROM_FOREIGN_AGENCY;
-        } else if (receiptFilter.equals(ReceiptFilter.All.INSTANCE)) {
+        } else if (receiptFilter.equals(ReceiptFilter.Default.INSTANCE)) {
             // All passes a null income type. Each of the other three filters maps to one
             // IncomeType.
             incomeType = null;
