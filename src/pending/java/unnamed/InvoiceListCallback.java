@@ -63,7 +63,7 @@ public final class InvoiceListCallback implements Function1 {
                     Intrinsics.checkNotNullExpressionValue(paidChecksScrollView, "paidChecksScrollView");
                     paidChecksScrollView.setVisibility(View.GONE);
                     return Unit.INSTANCE;
-                } else if (it2.equals(InvoiceListState.Canceled.INSTANCE)) {
+                } else if (it2.equals(InvoiceListState.Cancelled.INSTANCE)) {
                     TabLayout.Tab tab = invoiceListScreen.getBinding50().tabLayout.getTabAt(3);
                     if (tab != null) {
                         tab.select();

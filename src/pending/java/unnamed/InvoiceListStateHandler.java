@@ -38,7 +38,7 @@ public final class InvoiceListStateHandler implements Function1 {
                 int dropdownShown;
                 // The dropdown group is gone only for the All and Canceled tabs. Every filter
                 // state shows it.
-                if (!(it instanceof InvoiceListState.All) && !(it instanceof InvoiceListState.Canceled)) {
+                if (!(it instanceof InvoiceListState.All) && !(it instanceof InvoiceListState.Cancelled)) {
                     dropdownShown = 1;
                 } else {
                     dropdownShown = 0;
@@ -105,7 +105,7 @@ public final class InvoiceListStateHandler implements Function1 {
                                 if (it.equals(InvoiceListState.All.INSTANCE)) {
                                     screen.getBinding().tabGroup.b(com.gnivts.selfemployed.R.id.tab_all);
                                 } else {
-                                    if (it.equals(InvoiceListState.Canceled.INSTANCE)) {
+                                    if (it.equals(InvoiceListState.Cancelled.INSTANCE)) {
                                         screen.getBinding().tabGroup.b(com.gnivts.selfemployed.R.id.tab_canceled);
                                     } else {
                                         if (it.equals(InvoiceListState.AllCreated.INSTANCE)) {

@@ -210,7 +210,7 @@ override fun invoke(it: Any?): Any? {
                 0 -> InvoiceListState.All
                 1 -> InvoiceListState.Created
                 2 -> InvoiceListState.Paid
-                3 -> InvoiceListState.Canceled
+                3 -> InvoiceListState.Cancelled
                 else -> error("Another position is not supported yet")
             }
         }
