@@ -21,11 +21,11 @@ import unnamed.ConnectionState
 import unnamed.DispatcherProvider
 import unnamed.SessionEvent
 import unnamed.TaskListener
-import unnamed.ViewFinder
+import kotlinx.coroutines.rx2.asObservable
 import unnamed.ViewModelHost
 
 class GetAppStateUseCase(
-    private val repository: ViewModelHost,
+    val repository: ViewModelHost,
     private val dispatcherProvider: DispatcherProvider,
     private val delaySeconds: Long
 ) {
@@ -55,7 +55,7 @@ class GetAppStateUseCase(
     }
 
     fun observeState(filterEnabled: Boolean): io.reactivex.Observable<ConnectionState> =
-        ViewFinder.asObservable(FilterFlow(repository.stateValue(), filterEnabled, this), dispatcherProvider.default)
+        FilterFlow(repository.stateValue(), filterEnabled, this).asObservable(dispatcherProvider.default)
 
     // Suppresses states that follow an offline state until the app is back online;
     // reconnect markers do not replace the remembered state.
