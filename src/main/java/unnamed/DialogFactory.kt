@@ -97,6 +97,10 @@ fun Context.buildDialog(themeResId: Int = 0, block: MaterialAlertDialogBuilder.(
 fun Fragment.buildDialog(themeResId: Int = 0, block: MaterialAlertDialogBuilder.() -> Any?): AlertDialog =
     DialogFactory.buildDialog(this, themeResId, block)
 
+/** The dialog filled by a builder function that is passed on, not written in place. */
+fun Context.buildDialog(block: MaterialAlertDialogBuilder.() -> Any?): AlertDialog =
+    DialogFactory.buildDialog(this, block)
+
 fun AlertDialog.Builder.positiveButton(textResId: Int, onClick: (AlertDialog) -> Any? = {}): AlertDialog.Builder =
     DialogFactory.positiveButton(this, textResId, onClick)
 

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.gnivts.selfemployed.R;
+import com.google.android.material.snackbar.ContentViewCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Inflates its layout into itself and holds the title, message and icon views. The title, message
  * and icon setters also make their view visible (0 is View.VISIBLE).
  */
-public final class CustomTransientBottomBarView extends FrameLayout {
+public final class CustomTransientBottomBarView extends FrameLayout implements ContentViewCallback {
 
     public final TextView titleView;
 
@@ -79,5 +80,17 @@ public final class CustomTransientBottomBarView extends FrameLayout {
     public final void setIconTint(int colorId) {
         int color = getContext().getColor(colorId);
         this.iconView.setColorFilter(color);
+    }
+
+    /**
+     * The bar slides in and out as a whole (CustomBottomBar); its content has no animation of its
+     * own.
+     */
+    @Override
+    public void animateContentIn(int delay, int duration) {
+    }
+
+    @Override
+    public void animateContentOut(int delay, int duration) {
     }
 }

@@ -36,8 +36,8 @@ class GetAppStateUseCase(
 
     init {
         val scope = CoroutineScope(dispatcherProvider.default + Job())
-        repository.stateValue()
-            .combine(repository.events()) { state, event -> state to event }
+        repository.getPolicy()
+            .combine(repository.getConfig()) { state, event -> state to event }
             .filter { (state, event) -> state is ConnectionState.OfflineState && event != SessionEvent.IdleEvent }
             .mapLatest {
                 delay(delaySeconds.toDuration(DurationUnit.SECONDS))
@@ -46,16 +46,16 @@ class GetAppStateUseCase(
             .onEach { repository.accept(it) }
             .launchIn(scope)
 
-        repository.stateValue()
-            .combine(repository.events()) { state, event -> state to event }
+        repository.getPolicy()
+            .combine(repository.getConfig()) { state, event -> state to event }
             .filter { (state, event) -> state is ConnectionState.ReconnectingState && event != SessionEvent.IdleEvent }
-            .mapNotNull { runCatching { repository.loadData() }.getOrNull() }
+            .mapNotNull { runCatching { repository.checkServicesStatus() }.getOrNull() }
             .onEach { if (it.secondFlag && !it.firstFlag) repository.accept(ConnectionState.Online(true)) }
             .launchIn(scope)
     }
 
     fun observeState(filterEnabled: Boolean): io.reactivex.Observable<ConnectionState> =
-        ViewFinder.asObservable(FilterFlow(repository.stateValue(), filterEnabled, this), dispatcherProvider.default)
+        ViewFinder.asObservable(FilterFlow(repository.getPolicy(), filterEnabled, this), dispatcherProvider.default)
 
     // Suppresses states that follow an offline state until the app is back online;
     // reconnect markers do not replace the remembered state.

@@ -10,7 +10,7 @@ import unnamed.buildDialog
  * Shows a progress dialog for any Displayed state; the state's data is ignored.
  */
 class EmptyDialogConsumer<T>(
-    private val model: DialogControl<*, *>,
+    val model: DialogControl<*, *>,
     private val dialogRef: Ref.ObjectRef<Dialog?>,
     private val dismiss: () -> Unit,
     private val activity: BaseRxActivity<*>
@@ -21,7 +21,7 @@ class EmptyDialogConsumer<T>(
             val dialog = activity.buildDialog(NoCancelDialogBuilder)
             // Stored before showing so a later Absent state or the stream's end can dismiss it.
             dialogRef.element = dialog
-            dialog.setOnDismissListener(EmptyDialogDismissListener(this))
+            dialog.setOnDismissListener(BaseRxActivityGDismissListener(this))
             dialogRef.element?.show()
         } else if(it == DialogControl.Display.Absent) {
             dismiss()

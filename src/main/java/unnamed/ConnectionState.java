@@ -113,7 +113,7 @@ public interface ConnectionState {
         }
 
         public String toString() {
-            return TaskDispatcher2.concat3("OfflineServerError(message=", this.message, ")");
+            return "OfflineServerError(message=" + this.message + ")";
         }
     }
 

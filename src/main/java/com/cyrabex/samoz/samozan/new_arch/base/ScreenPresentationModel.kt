@@ -6,7 +6,7 @@ import kotlin.LazyThreadSafetyMode
 import me.soldavio.rxpm.PresentationModel
 import unnamed.AmountRangeSpec
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.ErrorMapper
+import unnamed.ResourceProvider2
 import org.koin.core.component.KoinComponent
 import io.reactivex.Observable
 import unnamed.Provider2
@@ -22,7 +22,7 @@ abstract class ScreenPresentationModel : PresentationModel(),
     /**
      * Resolved from Koin on first access, and only once even if threads race.
      */
-    open val router: ErrorMapper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<ErrorMapper>() }
+    open val router: ResourceProvider2 by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<ResourceProvider2>() }
 
     private val vpnUseCaseLazy by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<DisplayEnabledVPNUseCase>() }
 

@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer
 import unnamed.buildDialog
 
 class PairDialogConsumer<T>(
-    private val model: DialogControl<*, *>,
+    val model: DialogControl<*, *>,
     private val dialogRef: Ref.ObjectRef<Dialog?>,
     private val dismiss: () -> Unit,
     private val activity: BaseRxActivity<*>
@@ -21,7 +21,7 @@ class PairDialogConsumer<T>(
             val dialog = activity.buildDialog(PairDialogBuilder(pair))
             // Stored before showing so a later Absent state or the stream's end can dismiss it.
             dialogRef.element = dialog
-            dialog.setOnDismissListener(PairDialogDismissListener(this))
+            dialog.setOnDismissListener(BaseRxActivityEDismissListener(this))
             dialogRef.element?.show()
         } else if(it == DialogControl.Display.Absent) {
             dismiss()

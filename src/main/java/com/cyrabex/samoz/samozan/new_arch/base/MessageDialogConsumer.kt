@@ -10,7 +10,7 @@ import unnamed.buildDialog
  * Shows a dialog with the text carried by a Displayed state.
  */
 class MessageDialogConsumer<T>(
-    private val model: DialogControl<*, *>,
+    val model: DialogControl<*, *>,
     private val dialogRef: Ref.ObjectRef<Dialog?>,
     private val dismiss: () -> Unit,
     private val activity: BaseRxActivity<*>
@@ -23,7 +23,7 @@ class MessageDialogConsumer<T>(
             val dialog = activity.buildDialog(MessageDialogBuilder(message))
             // Stored before showing so a later Absent state or the stream's end can dismiss it.
             dialogRef.element = dialog
-            dialog.setOnDismissListener(MessageDialogDismissListener(this))
+            dialog.setOnDismissListener(BaseRxActivityCDismissListener(this))
             dialogRef.element?.show()
         } else if(it == DialogControl.Display.Absent) {
             dismiss()

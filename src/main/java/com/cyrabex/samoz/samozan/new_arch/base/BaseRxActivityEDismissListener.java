@@ -3,17 +3,17 @@ package com.cyrabex.samoz.samozan.new_arch.base;
 import android.content.DialogInterface;
 
 public final class BaseRxActivityEDismissListener implements DialogInterface.OnDismissListener {
-    public final BaseRxActivity.PairDialogConsumer consumer;
+    public final PairDialogConsumer consumer;
 
     /**
      * Any way the dialog closes ends in this callback, not only button clicks.
      */
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        this.consumer.$callback.L();
+        this.consumer.getModel().dismiss();
     }
 
-    public BaseRxActivityEDismissListener(BaseRxActivity.PairDialogConsumer consumer) {
+    public BaseRxActivityEDismissListener(PairDialogConsumer consumer) {
         this.consumer = consumer;
     }
 }

@@ -58,7 +58,7 @@ abstract class BaseRxActivity<PM : ScreenPresentationModel>(): PmActivity<PM>(),
         )
         // Registered with the controller so the subscription is disposed when the model is
         // unbound.
-        infoDialogs.unbindDisposables.add(infoObserver)
+        with(infoDialogs) { infoObserver.untilUnbind() }
 
         val messageDialogs = pm.pairDialog
         val warnDialogRef = Ref.ObjectRef<Dialog?>()
@@ -75,7 +75,7 @@ abstract class BaseRxActivity<PM : ScreenPresentationModel>(): PmActivity<PM>(),
             Functions.ON_ERROR_MISSING,
             Functions.EMPTY_ACTION
         )
-        messageDialogs.unbindDisposables.add(warnObserver)
+        with(messageDialogs) { warnObserver.untilUnbind() }
 
         val confirmDialogs = pm.unitDialog
         val confirmDialogRef = Ref.ObjectRef<Dialog?>()
@@ -92,7 +92,7 @@ abstract class BaseRxActivity<PM : ScreenPresentationModel>(): PmActivity<PM>(),
             Functions.ON_ERROR_MISSING,
             Functions.EMPTY_ACTION
         )
-        confirmDialogs.unbindDisposables.add(confirmObserver)
+        with(confirmDialogs) { confirmObserver.untilUnbind() }
 
         val vpnDialogs = pm.vpnDialogs
         val vpnBannerRef = Ref.ObjectRef<CustomBottomBar?>()
@@ -106,7 +106,7 @@ abstract class BaseRxActivity<PM : ScreenPresentationModel>(): PmActivity<PM>(),
             Functions.ON_ERROR_MISSING,
             Functions.EMPTY_ACTION
         )
-        vpnDialogs.unbindDisposables.add(vpnObserver)
+        with(vpnDialogs) { vpnObserver.untilUnbind() }
     }
 
     override fun handleMessage(message: AmountRangeSpec): Boolean {
