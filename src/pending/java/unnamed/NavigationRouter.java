@@ -494,8 +494,8 @@ public final class NavigationRouter implements NavigationHandler {
         }
         // On the in-place path the flow starts at the intro screen. A new activity gets the whole
         // scan-document flow as its start mode.
-        if (message instanceof ScanDocumentFlowMessage) {
-            NavOptions config = ((ScanDocumentFlowMessage) message).getConfig();
+        if (message instanceof ConfigHolder2) {
+            NavOptions config = ((ConfigHolder2) message).getConfig();
             if (config.openInNewActivity) {
                 Intent intent = MainActivity.Companion.createIntent(activity, MainActivity.StartMode.ScanDocumentFlow.INSTANCE, null, 12);
                 if (config.clearTask) {

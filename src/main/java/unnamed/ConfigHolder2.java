@@ -1,25 +1,25 @@
 package unnamed;
 
 public final class ConfigHolder2 implements AmountRangeSpec {
-    public final ConfigOptions config;
+    public final NavOptions config;
 
     public ConfigHolder2() {
         this(0);
     }
 
-    public final ConfigOptions getConfig() {
+    public final NavOptions getConfig() {
         return config;
     }
 
-    public ConfigHolder2(ConfigOptions config) {
+    public ConfigHolder2(NavOptions config) {
         this.config = config;
     }
 
     /**
-     * This constructor and the no-arg one each build a new ConfigOptions(15), so holders never
+     * This constructor and the no-arg one each build a new NavOptions(15), so holders never
      * share one.
      */
     public ConfigHolder2(int i) {
-        this(new ConfigOptions(15));
+        this(new NavOptions(15));
     }
 }

@@ -93,14 +93,14 @@ public final class ViewInsetsKt {
         Rect rect2 = new Rect(i2, i3, i4, i);
         // The listener carries the callback with both snapshots, so every insets pass sees the
         // same starting values.
-        TaskWrapper listener = new TaskWrapper(quadFunction, rect, rect2, 5);
+        androidx.core.view.OnApplyWindowInsetsListener listener = (view, insets) -> { quadFunction.invoke(t, insets, rect, rect2); return insets; };
         ViewCompat.setOnApplyWindowInsetsListener(t, listener);
         // Insets are dispatched only through a window. A detached view leaves the request to the
         // attach-state listener.
         if (t.isAttachedToWindow()) {
             ViewCompat.requestApplyInsets(t);
         } else {
-            t.addOnAttachStateChangeListener(new InsetsRequestOnAttachListener());
+            com.cyrabex.samoz.samozan.utils.extensions.WindowsInsetKtKt.requestApplyInsetsWhenAttached(t);
         }
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds the chosen registration method and optional navigation options for a registration step.
  */
-public final class RegistrationStep implements AmountRangeSpec {
+public final class RegistrationMessage implements AmountRangeSpec {
 
     public final RegistrationMethod method;
 
@@ -15,14 +15,13 @@ public final class RegistrationStep implements AmountRangeSpec {
     /**
      * The method must not be null. navOptions may be null and is stored as given.
      */
-    public RegistrationStep(RegistrationMethod method, NavOptions navOptions) {
+    public RegistrationMessage(RegistrationMethod method, NavOptions navOptions) {
         Intrinsics.checkNotNullParameter(method, "method");
         this.method = method;
         this.navOptions = navOptions;
     }
 
-    @Override
-    public final NavOptions getNavOptions() {
+    public final NavOptions getNavigationOptions() {
         return this.navOptions;
     }
 }

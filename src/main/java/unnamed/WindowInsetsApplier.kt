@@ -1,16 +1,20 @@
 package unnamed
 import com.cyrabex.samoz.samozan.utils.extensions.bottomWindowSize
+import com.cyrabex.samoz.samozan.utils.extensions.topWindowSize
 
 import android.graphics.Rect
+import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsCompat as ViewInsets
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 
-import com.cyrabex.samoz.samozan.widget.pinview.PinKeyboardView
+import ru.obdetec.pinview.PinKeyboardView
 import com.google.android.material.button.MaterialButton
 
 /**
@@ -257,6 +261,17 @@ class WindowInsetsApplier(@JvmField val kind: Int) : Function4<Any?, Any?, Any?,
                 target.setPadding(target.getPaddingLeft(), target.getPaddingTop(), target.getPaddingRight(), windowInsets.bottomWindowSize + paddingRect.bottom)
                 Unit
             }
+        }
+    }
+
+    companion object {
+        /**
+         * For a screen root whose bottom is padded by its own button rule (WelcomeScreen): the
+         * root's top padding is the status bar inset added to the stored top padding.
+         */
+        @JvmStatic
+        fun apply(view: View, insets: WindowInsetsCompat, padding: Rect, margin: Rect) {
+            view.setPadding(view.paddingLeft, insets.topWindowSize + padding.top, view.paddingRight, view.paddingBottom)
         }
     }
 }
