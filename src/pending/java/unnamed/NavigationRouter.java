@@ -2,6 +2,9 @@ package unnamed;
 import io.reactivex.Single;
 
 import androidx.core.content.FileProvider;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.os.BundleKt;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
@@ -106,6 +109,7 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.selectDefaul
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.selectService.SoftposSelectServiceBottomSheetDialog;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.setupChecking.SoftposSetupBottomSheetBehaviour;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.setupChecking.SoftposSetupCheckingBottomSheetDialog;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.splash.SplashScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.taxDetails.TaxDetailScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.unregister.UnregisterScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.updatePhone.UpdatePhoneScreen;
@@ -154,10 +158,10 @@ public final class NavigationRouter implements NavigationHandler {
      * Every route gets its FragmentManager, its context and startActivity from this activity, so
      * the router works only while that activity is alive.
      */
-    public final HostActivity activity;
+    public final AppCompatActivity activity;
     public final GetRemoteConfiguration useCases;
 
-    public NavigationRouter(HostActivity activity, GetRemoteConfiguration useCases) {
+    public NavigationRouter(AppCompatActivity activity, GetRemoteConfiguration useCases) {
         this.activity = activity;
         this.useCases = useCases;
     }
@@ -190,7 +194,7 @@ public final class NavigationRouter implements NavigationHandler {
      * and addToBackStack matter.
      */
     public final void openBottomNavigation(boolean needToRequestAcquirersConfig, NavOptions navOptions, Function0 tabProvider, Function0 fragmentProvider) {
-        HostActivity activity = this.activity;
+        AppCompatActivity activity = this.activity;
         // The redesign flag matters only on the activity path. The in-place path always uses
         // fragmentProvider and never consults the flag.
         if (navOptions.openInNewActivity) {
@@ -241,9 +245,9 @@ public final class NavigationRouter implements NavigationHandler {
      * own path.
      */
     public final void openMainActivity(NavOptions navOptions, Function0 startModeProvider, Function0 fragmentProvider) {
-        HostActivity activity = this.activity;
+        AppCompatActivity activity = this.activity;
         if (navOptions.openInNewActivity) {
-            Intent intent = MainActivity.Companion.createIntent(activity, (MainActivity.StartMode) startModeProvider.invoke(), null, 12);
+            Intent intent = MainActivity.StartIntentFactory.createIntent(activity, (MainActivity.StartMode) startModeProvider.invoke(), null, 12);
             if (navOptions.clearTask) {
                 intent.addFlags(268468224);
             }
@@ -269,7 +273,7 @@ public final class NavigationRouter implements NavigationHandler {
      */
     @Override
     public final boolean handleMessage(AmountRangeSpec message) {
-        HostActivity activity = this.activity;
+        AppCompatActivity activity = this.activity;
         if (message instanceof NavCommand.Dismissed) {
             // Goes through the back dispatcher rather than popping the fragment stack directly.
             // Registered back callbacks and the default back behaviour then apply exactly as for a
@@ -283,7 +287,7 @@ public final class NavigationRouter implements NavigationHandler {
         if (message instanceof NavCommand.InitialNavigation) {
             NavOptions navigationOptions = ((NavCommand.InitialNavigation) message).navigationOptions;
             if (navigationOptions.openInNewActivity) {
-                Intent intent = MainActivity.Companion.createIntent(activity, MainActivity.StartMode.ProductCatalogScreen.INSTANCE, null, 12);
+                Intent intent = MainActivity.StartIntentFactory.createIntent(activity, MainActivity.StartMode.ProductCatalogScreen.INSTANCE, null, 12);
                 if (navigationOptions.clearTask) {
                     intent.addFlags(268468224);
                 }
@@ -304,8 +308,8 @@ public final class NavigationRouter implements NavigationHandler {
             // setArguments has to come before the fragment is handed to the manager. Once a
             // fragment is added and its state saved, Fragment refuses new arguments.
             partnerProductsScreen.setArguments(BundleKt.bundleOf(new Pair<>("ARG_SCREEN_MODE", partnerProductMode)));
-            // A false back-stack flag: the new screen replaces the current one without a
-            // back-stack entry, whatever the sender intended.
+            // The mask leaves the back-stack flag at its default, so the new screen goes on the
+            // back stack; the false passed is not read.
             Exceptions.replaceFragment(fragmentManager, partnerProductsScreen, false, 14);
             return true;
         }
@@ -427,7 +431,7 @@ public final class NavigationRouter implements NavigationHandler {
         if (message instanceof NavCommand.ExitWithOptions) {
             NavOptions navigationOptions = ((NavCommand.ExitWithOptions) message).getNavigationOptions();
             if (navigationOptions.openInNewActivity) {
-                Intent intent = MainActivity.Companion.createIntent(activity, MainActivity.StartMode.BillEditorScreen.INSTANCE, null, 12);
+                Intent intent = MainActivity.StartIntentFactory.createIntent(activity, MainActivity.StartMode.BillEditorScreen.INSTANCE, null, 12);
                 if (navigationOptions.clearTask) {
                     intent.addFlags(268468224);
                 }
@@ -444,7 +448,7 @@ public final class NavigationRouter implements NavigationHandler {
         if (message instanceof NavCommand.NavigateToRoot) {
             NavOptions navigationOptions = ((NavCommand.NavigateToRoot) message).getNavigationOptions();
             if (navigationOptions.openInNewActivity) {
-                Intent intent = MainActivity.Companion.createIntent(activity, MainActivity.StartMode.ReportsScreen.INSTANCE, null, 12);
+                Intent intent = MainActivity.StartIntentFactory.createIntent(activity, MainActivity.StartMode.ReportsScreen.INSTANCE, null, 12);
                 if (navigationOptions.clearTask) {
                     intent.addFlags(268468224);
                 }
@@ -461,7 +465,7 @@ public final class NavigationRouter implements NavigationHandler {
         if (message instanceof NavCommand.DefaultNavigation) {
             NavOptions navigationOptions = ((NavCommand.DefaultNavigation) message).getNavigationOptions();
             if (navigationOptions.openInNewActivity) {
-                Intent intent = MainActivity.Companion.createIntent(activity, MainActivity.StartMode.ProfileScreen.INSTANCE, null, 12);
+                Intent intent = MainActivity.StartIntentFactory.createIntent(activity, MainActivity.StartMode.ProfileScreen.INSTANCE, null, 12);
                 if (navigationOptions.clearTask) {
                     intent.addFlags(268468224);
                 }
@@ -478,7 +482,7 @@ public final class NavigationRouter implements NavigationHandler {
         if (message instanceof NavCommand.HomeWithOptions) {
             NavOptions navigationOptions = ((NavCommand.HomeWithOptions) message).getNavigationOptions();
             if (navigationOptions.openInNewActivity) {
-                Intent intent = MainActivity.Companion.createIntent(activity, MainActivity.StartMode.AccessScreen.INSTANCE, null, 12);
+                Intent intent = MainActivity.StartIntentFactory.createIntent(activity, MainActivity.StartMode.AccessScreen.INSTANCE, null, 12);
                 if (navigationOptions.clearTask) {
                     intent.addFlags(268468224);
                 }
@@ -497,7 +501,7 @@ public final class NavigationRouter implements NavigationHandler {
         if (message instanceof ConfigHolder2) {
             NavOptions config = ((ConfigHolder2) message).getConfig();
             if (config.openInNewActivity) {
-                Intent intent = MainActivity.Companion.createIntent(activity, MainActivity.StartMode.ScanDocumentFlow.INSTANCE, null, 12);
+                Intent intent = MainActivity.StartIntentFactory.createIntent(activity, MainActivity.StartMode.ScanDocumentFlow.INSTANCE, null, 12);
                 if (config.clearTask) {
                     intent.addFlags(268468224);
                 }
@@ -519,7 +523,7 @@ public final class NavigationRouter implements NavigationHandler {
         if (message instanceof ScanDocumentResultMessage) {
             NavOptions navigationOptions = ((ScanDocumentResultMessage) message).getNavigationOptions();
             if (navigationOptions.openInNewActivity) {
-                Intent intent = MainActivity.Companion.createIntent(activity, MainActivity.StartMode.ScanDocumentResultScreen.INSTANCE, null, 12);
+                Intent intent = MainActivity.StartIntentFactory.createIntent(activity, MainActivity.StartMode.ScanDocumentResultScreen.INSTANCE, null, 12);
                 if (navigationOptions.clearTask) {
                     intent.addFlags(268468224);
                 }
@@ -537,14 +541,14 @@ public final class NavigationRouter implements NavigationHandler {
         // face-analysis one further down, which is why that branch spells out its full package.
         if (message instanceof ErrorViewState) {
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
-            ErrorType errorType = ((ErrorViewState) message).getErrorType();
+            ErrorType errorType = ((ErrorViewState) message).getType();
             Exceptions.replaceFragment(fragmentManager, ScanDocumentErrorScreen.Companion.newInstance(errorType), false, 14);
             return true;
         }
         if (message instanceof AnalyzeFaceIntroMessage) {
             NavOptions navigationOptions = ((AnalyzeFaceIntroMessage) message).getNavigationOptions();
             if (navigationOptions.openInNewActivity) {
-                Intent intent = MainActivity.Companion.createIntent(activity, MainActivity.StartMode.AnalyzeFaceFlow.INSTANCE, null, 12);
+                Intent intent = MainActivity.StartIntentFactory.createIntent(activity, MainActivity.StartMode.AnalyzeFaceFlow.INSTANCE, null, 12);
                 if (navigationOptions.clearTask) {
                     intent.addFlags(268468224);
                 }
@@ -677,7 +681,7 @@ public final class NavigationRouter implements NavigationHandler {
             if (message instanceof NavCommand.NavigateBack) {
                 NavOptions navigationOptions = ((NavCommand.NavigateBack) message).getNavigationOptions();
                 if (navigationOptions.openInNewActivity) {
-                    Intent intent = MainActivity.Companion.createIntent(activity, MainActivity.StartMode.PartnersScreen.INSTANCE, null, 12);
+                    Intent intent = MainActivity.StartIntentFactory.createIntent(activity, MainActivity.StartMode.PartnersScreen.INSTANCE, null, 12);
                     if (navigationOptions.clearTask) {
                         intent.addFlags(268468224);
                     }
@@ -713,7 +717,7 @@ public final class NavigationRouter implements NavigationHandler {
             if (message instanceof NavCommand.ReturnWithOptions) {
                 NavOptions navigationOptions = ((NavCommand.ReturnWithOptions) message).getNavigationOptions();
                 if (navigationOptions.openInNewActivity) {
-                    Intent intent = MainActivity.Companion.createIntent(activity, MainActivity.StartMode.FaqScreen.INSTANCE, null, 12);
+                    Intent intent = MainActivity.StartIntentFactory.createIntent(activity, MainActivity.StartMode.FaqScreen.INSTANCE, null, 12);
                     if (navigationOptions.clearTask) {
                         intent.addFlags(268468224);
                     }
@@ -837,7 +841,7 @@ public final class NavigationRouter implements NavigationHandler {
                 if (message instanceof NavCommand.NavigateWithOptions) {
                     NavOptions navigationOptions = ((NavCommand.NavigateWithOptions) message).getNavigationOptions();
                     if (navigationOptions.openInNewActivity) {
-                        Intent intent = MainActivity.Companion.createIntent(activity, MainActivity.StartMode.Login.INSTANCE, null, 12);
+                        Intent intent = MainActivity.StartIntentFactory.createIntent(activity, MainActivity.StartMode.Login.INSTANCE, null, 12);
                         if (navigationOptions.clearTask) {
                             intent.addFlags(268468224);
                         }
@@ -1062,7 +1066,7 @@ public final class NavigationRouter implements NavigationHandler {
                     if (message instanceof NavCommand.RetryWithOptions) {
                         NavOptions navigationOptions = ((NavCommand.RetryWithOptions) message).getNavigationOptions();
                         if (navigationOptions.openInNewActivity) {
-                            Intent intent = MainActivity.Companion.createIntent(activity, MainActivity.StartMode.BannersControl.INSTANCE, null, 12);
+                            Intent intent = MainActivity.StartIntentFactory.createIntent(activity, MainActivity.StartMode.BannersControl.INSTANCE, null, 12);
                             if (navigationOptions.clearTask) {
                                 intent.addFlags(268468224);
                             }
@@ -1147,7 +1151,7 @@ public final class NavigationRouter implements NavigationHandler {
                     if (message instanceof DossMainMessage) {
                         NavOptions navigationOptions = ((DossMainMessage) message).getNavigationOptions();
                         if (navigationOptions.openInNewActivity) {
-                            Intent intent = MainActivity.Companion.createIntent(activity, MainActivity.StartMode.DossMainScreen.INSTANCE, null, 12);
+                            Intent intent = MainActivity.StartIntentFactory.createIntent(activity, MainActivity.StartMode.DossMainScreen.INSTANCE, null, 12);
                             if (navigationOptions.clearTask) {
                                 intent.addFlags(268468224);
                             }

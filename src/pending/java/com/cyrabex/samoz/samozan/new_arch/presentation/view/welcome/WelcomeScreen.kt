@@ -7,7 +7,6 @@ import com.cyrabex.samoz.samozan.new_arch.base.Screen
 import com.gnivts.selfemployed.R
 import me.soldavio.rxpm.PresentationModel
 import org.koin.android.ext.android.get
-import unnamed.InputFormPresentationModel
 import unnamed.InsetsApplier2
 import unnamed.ScreenViewHolder
 import unnamed.WindowInsetsApplier

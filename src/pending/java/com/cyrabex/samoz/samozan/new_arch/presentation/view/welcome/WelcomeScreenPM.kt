@@ -4,7 +4,7 @@ import com.cyrabex.samoz.samozan.R
 import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel
 import com.cyrabex.samoz.samozan.new_arch.domain.analytics.Analytics
 import com.cyrabex.samoz.samozan.new_arch.domain.webResolver.IWebResolver
-import com.cyrabex.samoz.samozan.new_arch.navigation.AppNavigationMessage
+import unnamed.NavCommand
 import com.cyrabex.samoz.samozan.utils.pm.ResourceProvider
 import java.util.concurrent.TimeUnit
 import me.soldavio.rxpm.action
@@ -18,7 +18,7 @@ class WelcomeScreenPM(
         // throttleFirst lets only the first click in each 300 ms window through, so a double tap
         // opens the agreements screen once and logs one registration start.
         throttleFirst(300, TimeUnit.MILLISECONDS).doOnNext {
-            sendMessage(AppNavigationMessage.OpenAgreementsScreen)
+            sendMessage(NavCommand.Closed.INSTANCE)
             Analytics.Registration.startRegistration()
         }
     }
@@ -30,7 +30,7 @@ class WelcomeScreenPM(
             // only when neither can handle the link.
             when {
                 webResolver.isInAppWebViewAvailable() -> {
-                    sendMessage(AppNavigationMessage.OpenWebView(url))
+                    sendMessage(NavCommand.OpenWebPage(url))
                 }
                 webResolver.isOpenInAnotherBrowserAvailable(url) -> {
                     webResolver.openInAnotherBrowser(url)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Opens the list of access keys (NavigationRouter). */
+object AccessKeysMessage : AmountRangeSpec

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Opens the face analysis screen (NavigationRouter). */
+object AnalyzeFaceMessage : AmountRangeSpec

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Opens the DOSS account screen (NavigationRouter). */
+object DossAccountMessage : AmountRangeSpec

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Opens the DOSS payment management screen (NavigationRouter). */
+object DossPaymentManagementMessage : AmountRangeSpec

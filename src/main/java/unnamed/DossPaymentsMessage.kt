@@ -1,0 +1,4 @@
+package unnamed
+
+/** Opens the DOSS payments screen (NavigationRouter). */
+object DossPaymentsMessage : AmountRangeSpec

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Opens the document scan screen (NavigationRouter). */
+object ScanDocumentMessage : AmountRangeSpec
