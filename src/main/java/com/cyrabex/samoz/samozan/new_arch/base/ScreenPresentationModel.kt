@@ -56,6 +56,8 @@ abstract class ScreenPresentationModel : PresentationModel(),
 
     init {
         action<Int>(null)
+        // The messages reach the bound view, and the handlers above it, as navigation messages.
+        messages.observable.subscribe(::sendMessage)
     }
 
     /**
