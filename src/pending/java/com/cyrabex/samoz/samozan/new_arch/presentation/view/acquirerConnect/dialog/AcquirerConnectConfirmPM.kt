@@ -41,9 +41,9 @@ class AcquirerConnectConfirmPM(
                 acquirerConnectInteractor.getAcquirerConnectLink(
                         acquirerId = acquirer.value.id,
                         bankAccountType = acquirer.value.paymentInfo?.bankAccountType ?: BankAccountType.SBP,
-                        bankAccountSbp = acquirer.value.paymentInfo?.bankAccountSbp ?: BankAccountSbpInfo(),
-                        urlSuccess = CONNECT_ACQUIRER_SUCCESS,
-                        urlError = CONNECT_ACQUIRER_FAILURE
+                        bankAccountSbpInfo = acquirer.value.paymentInfo?.bankAccountSbp ?: BankAccountSbpInfo(),
+                        acceptedReturnUrl = CONNECT_ACQUIRER_SUCCESS,
+                        refusedReturnUrl = CONNECT_ACQUIRER_FAILURE
                 ).doOnSuccess {
                     sendMessage(AppNavigationMessage.OpenWebView(it.permissionUrl))
                 }.doOnError(errorConsumer)

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.cyrabex.samoz.samozan.new_arch.data.BankAccountType
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class AcquirerPaymentInfo(
     @SerializedName("bankAccountType") val bankAccountType: BankAccountType = BankAccountType.SBP,
@@ -15,7 +16,7 @@ data class AcquirerPaymentInfo(
      */
     constructor(p: Parcel): this(
         BankAccountType.valueOf(p.readString()!!),
-        BankAccountSbpInfo.CREATOR.createFromParcel(p)
+        parcelableCreator<BankAccountSbpInfo>().createFromParcel(p)
     )
 
     override fun describeContents(): Int = 0
