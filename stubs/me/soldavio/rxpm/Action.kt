@@ -4,6 +4,7 @@ package me.soldavio.rxpm
 
 import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 
 /** An event that the view feeds in ([consumer]) and the model consumes ([observable]). */
@@ -20,12 +21,19 @@ class Action<T> internal constructor(internal val pm: PresentationModel) {
 
 /**
  * An action of this model. [actionChain] turns its events into the model's work; it runs from the
- * model's creation to its destruction and is subscribed again after an error.
+ * model's creation to its destruction and is subscribed again after an error (a chain that
+ * subscribes itself ends at its first error).
  */
 fun <T> PresentationModel.action(actionChain: (Observable<T>.() -> Observable<*>)? = null): Action<T> {
     val action = Action<T>(this)
     if (actionChain != null) {
-        whenCreated(this) { action.observable.actionChain().retry().subscribe().untilDestroy() }
+        whenCreated(this) {
+            // A chain that this code's Java callers end in subscribe() hands back its subscription.
+            when (val chain: Any? = (actionChain as Observable<T>.() -> Any?)(action.observable)) {
+                is Observable<*> -> chain.retry().subscribe().untilDestroy()
+                is Disposable -> chain.untilDestroy()
+            }
+        }
     }
     return action
 }

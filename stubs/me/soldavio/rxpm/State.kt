@@ -66,7 +66,7 @@ infix fun <T> a<T>.bindTo(consumer: (T) -> Unit) {
 infix fun <T> a<T>.bindTo(consumer: Consumer<in T>) = bindTo { value: T -> consumer.accept(value) }
 
 /** Runs [block] once the model is created, at once if it already is. */
-internal fun whenCreated(pm: PresentationModel, block: () -> Unit) {
+fun whenCreated(pm: PresentationModel, block: () -> Unit) {
     if (pm.currentLifecycleState != null) {
         block()
     } else {
