@@ -1,7 +1,8 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirerConnect.dialog
 
 import androidx.core.os.bundleOf
-import com.cyrabex.samoz.samozan.data.server.response.AcquirerInfoResponse
+import com.cyrabex.samoz.samozan.server.model.AcquirerInfo as AcquirerInfoResponse
 import com.cyrabex.samoz.samozan.new_arch.base.BottomSheetScreen
 import com.gnivts.selfemployed.R
 import com.jakewharton.rxbinding3.view.clicks
@@ -29,7 +30,7 @@ class AcquirerConnectConfirmBottomSheetDialog : BottomSheetScreen<AcquirerPresen
         }
     }
 
-    override val layoutRes: Int = R.layout.bottom_sheet_acquirer_connect_confirm
+    override val layoutResId: Int = R.layout.bottom_sheet_acquirer_connect_confirm
     val binding: BottomSheetAcquirerConnectConfirmBinding by viewBinding(BottomSheetAcquirerConnectConfirmBinding::bind)
 
     override fun onBindPresentationModel(model: AcquirerPresentationModel) {
