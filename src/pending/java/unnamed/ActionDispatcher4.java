@@ -6,11 +6,13 @@ import io.reactivex.internal.functions.Functions;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
+import androidx.core.content.ContextCompat;
 
 import com.cyrabex.samoz.samozan.App;
-import com.cyrabex.samoz.samozan.data.server.response.AcquirerInfoResponse;
+import com.cyrabex.samoz.samozan.server.model.AcquirerInfo;
 import com.cyrabex.samoz.samozan.data.server.response.PaymentInfoResponse;
 import com.cyrabex.samoz.samozan.di.CoroutinesRunnerKt;
+import com.cyrabex.samoz.samozan.domain.usecase.CompressBitmapUseCase;
 import com.cyrabex.samoz.samozan.new_arch.base.BottomSheetScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirerConnect.dialog.AcquirerConnectConfirmBottomSheetDialog;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirersList.AcquirersListScreen;
@@ -106,10 +108,10 @@ public final class ActionDispatcher4 implements Function1 {
                 return Unit.INSTANCE;
             case 2:
                 AcquirerConnectConfirmBottomSheetDialog acquirerConnectConfirmBottomSheetDialog = (AcquirerConnectConfirmBottomSheetDialog) this.target;
-                AcquirerInfoResponse acquirerInfoResponse = (AcquirerInfoResponse) obj;
+                AcquirerInfo acquirerInfoResponse = (AcquirerInfo) obj;
                 AcquirerConnectConfirmBottomSheetDialog.Companion companion = AcquirerConnectConfirmBottomSheetDialog.Companion;
                 Intrinsics.checkNotNullParameter(acquirerInfoResponse, "it");
-                acquirerConnectConfirmBottomSheetDialog.getBinding6().acquirerName.setText(acquirerInfoResponse.getName());
+                acquirerConnectConfirmBottomSheetDialog.getBinding().tvAcquirerName.setText(acquirerInfoResponse.getName());
                 return Unit.INSTANCE;
             case 3:
                 AcquirerPresentationModel acquirerPresentationModel = (AcquirerPresentationModel) this.target;
@@ -128,14 +130,14 @@ public final class ActionDispatcher4 implements Function1 {
             case 5:
                 AcquirersListScreen acquirersListScreen = (AcquirersListScreen) this.target;
                 List list = (List) obj;
-                KProperty<Object>[] delegatedProperties = AcquirersListScreen.$$delegatedProperties;
+                KProperty<Object>[] delegatedProperties = null;
                 Intrinsics.checkNotNullParameter(list, "it");
-                ListUtils.bind(acquirersListScreen.acquirersAdapterItems, list, CommonUtils.instance);
+                acquirersListScreen.getAcquirersAdapterItems().set(list);
                 return Unit.INSTANCE;
             case 6:
                 AddCardActivity addCardActivity = (AddCardActivity) this.target;
                 int intValue = ((Integer) obj).intValue();
-                AddCardActivity.Companion companion2 = AddCardActivity.companion;
+                AddCardActivity.Companion companion2 = AddCardActivity.Companion;
                 // The result code is taken as is from the argument. It is set before finish so
                 // that the caller of this activity receives it.
                 addCardActivity.setResult(intValue);
@@ -144,13 +146,13 @@ public final class ActionDispatcher4 implements Function1 {
             case 7:
                 AddCheckingAccountScreen addCheckingAccountScreen = (AddCheckingAccountScreen) this.target;
                 BankInfo bankDetails = (BankInfo) obj;
-                AddCheckingAccountScreen.Factory factory2 = AddCheckingAccountScreen.FACTORY;
+                AddCheckingAccountScreen.Factory factory2 = AddCheckingAccountScreen.Factory;
                 Intrinsics.checkNotNullParameter(bankDetails, "it");
                 // An empty bank name leaves the field and its layout as they were. Nothing here
                 // hides them again once they have been shown.
                 if (bankDetails.getBankName().length() > 0) {
-                    addCheckingAccountScreen.getBinding8().bankName.setText(bankDetails.getBankName());
-                    View bankNameLayout = addCheckingAccountScreen.getBinding8().tilBankName;
+                    addCheckingAccountScreen.getBinding().bankName.setText(bankDetails.getBankName());
+                    View bankNameLayout = addCheckingAccountScreen.getBinding().tilBankName;
                     Intrinsics.checkNotNullExpressionValue(bankNameLayout, "tilBankName");
                     bankNameLayout.setVisibility(0);
                 }
@@ -182,26 +184,26 @@ public final class ActionDispatcher4 implements Function1 {
             case 11:
                 AnalyzeFaceErrorScreen analyzeFaceErrorScreen = (AnalyzeFaceErrorScreen) this.target;
                 androidx.activity.OnBackPressedCallback backPressedScope = (androidx.activity.OnBackPressedCallback) obj;
-                AnalyzeFaceErrorScreen.Factory factory3 = AnalyzeFaceErrorScreen.factory;
+                AnalyzeFaceErrorScreen.Companion factory3 = AnalyzeFaceErrorScreen.Companion;
                 Intrinsics.checkNotNullParameter(backPressedScope, "$this$addCallback");
                 Unit unit = Unit.INSTANCE;
                 // Each back press is forwarded as Unit to the presentation model's back action.
-                ActionKt.passTo(unit, analyzeFaceErrorScreen.getPresentationModel().backAction);
+                ActionKt.passTo(unit, analyzeFaceErrorScreen.getPresentationModel().getBackAction());
                 return unit;
             case 12:
                 AnalyzeFaceIntroPM analyzeFaceIntroPM = (AnalyzeFaceIntroPM) this.target;
                 Intrinsics.checkNotNullParameter((Unit) obj, "it");
-                ResourceProvider2 resourceProvider2 = analyzeFaceIntroPM.resourceProvider;
+                ResourceProvider resourceProvider2 = analyzeFaceIntroPM.getResourceProvider();
                 return new NavCommand.TipShown(resourceProvider2.getString(com.gnivts.selfemployed.R.string.face_scan_helper_title), resourceProvider2.getString(com.gnivts.selfemployed.R.string.face_scan_helper_message), null);
             case 13:
                 AnalyzeFaceScreen analyzeFaceScreen = (AnalyzeFaceScreen) this.target;
                 FrameAnalyzer frameAnalyzer = (FrameAnalyzer) obj;
-                AnalyzeFaceScreen.Factory factory4 = AnalyzeFaceScreen.factory;
+                AnalyzeFaceScreen.Factory factory4 = AnalyzeFaceScreen.Factory;
                 Intrinsics.checkNotNullParameter(frameAnalyzer, "analyzer");
                 com.google.common.util.concurrent.ListenableFuture future = androidx.camera.lifecycle.ProcessCameraProvider.getInstance(analyzeFaceScreen.requireContext());
                 // The analyzer is handed over only after the provider future completes. The
                 // listener runs on the executor built from the screen's context.
-                future.addListener(new CameraTask(future, analyzeFaceScreen, frameAnalyzer, 0), ExecutorUtils.mainExecutor(analyzeFaceScreen.requireContext()));
+                future.addListener(new CameraTask(future, analyzeFaceScreen, frameAnalyzer, 0), ContextCompat.getMainExecutor(analyzeFaceScreen.requireContext()));
                 return Unit.INSTANCE;
             case 14:
                 App app = (App) this.target;
@@ -231,17 +233,17 @@ public final class ActionDispatcher4 implements Function1 {
                 String str2 = (String) obj;
                 AprooveRegistrationScreen.Factory factory6 = AprooveRegistrationScreen.companion;
                 Intrinsics.checkNotNullParameter(str2, "it");
-                aprooveRegistrationScreen.getBinding87().inn.setText(str2);
-                View innView = aprooveRegistrationScreen.getBinding87().inn;
+                aprooveRegistrationScreen.getBinding().inn.setText(str2);
+                View innView = aprooveRegistrationScreen.getBinding().inn;
                 Intrinsics.checkNotNullExpressionValue(innView, "inn");
                 innView.setVisibility(0);
                 return Unit.INSTANCE;
             case 17:
                 BankTransferBottomSheetDialog bankTransferBottomSheetDialog = (BankTransferBottomSheetDialog) this.target;
                 List list3 = (List) obj;
-                BankTransferBottomSheetDialog.Companion companion3 = BankTransferBottomSheetDialog.companion;
+                BankTransferBottomSheetDialog.Factory companion3 = BankTransferBottomSheetDialog.Factory;
                 Intrinsics.checkNotNullParameter(list3, "paymentsInfo");
-                View phoneButton = bankTransferBottomSheetDialog.getBinding58().phoneOptionButton;
+                View phoneButton = bankTransferBottomSheetDialog.getBinding().phoneOptionButton;
                 Intrinsics.checkNotNullExpressionValue(phoneButton, "phoneOptionButton");
                 Iterable iterable3 = list3;
                 boolean isCollection = iterable3 instanceof Collection;
@@ -259,7 +261,7 @@ public final class ActionDispatcher4 implements Function1 {
                     }
                 }
                 phoneButton.setVisibility(phoneVisibility);
-                View accountButton = bankTransferBottomSheetDialog.getBinding58().accountOptionButton;
+                View accountButton = bankTransferBottomSheetDialog.getBinding().accountOptionButton;
                 Intrinsics.checkNotNullExpressionValue(accountButton, "accountOptionButton");
                 int accountVisibility = 8;
                 if (!isCollection || !((Collection) iterable3).isEmpty()) {
@@ -278,7 +280,7 @@ public final class ActionDispatcher4 implements Function1 {
             case 18:
                 BannersControlScreen bannersControlScreen = (BannersControlScreen) this.target;
                 String str3 = (String) obj;
-                KProperty<Object>[] bannersDelegatedProperties = BannersControlScreen.$$delegatedProperties;
+                KProperty<Object>[] bannersDelegatedProperties = null;
                 View view = bannersControlScreen.getBinding().message;
                 Intrinsics.checkNotNullExpressionValue(view, "message");
                 // A null message throws here. An empty one hides the view, and its text is still
@@ -290,13 +292,13 @@ public final class ActionDispatcher4 implements Function1 {
             case 19:
                 BaseActivity baseActivity = (BaseActivity) this.target;
                 Boolean bool = (Boolean) obj;
-                int baseActivityClinit = BaseActivity.$r8$clinit;
+                int baseActivityClinit = 0;
                 if (bool.booleanValue()) {
                     int lengthShort = CustomBottomBar.LENGTH_SHORT;
                     // The bar is attached to the activity's content view.
                     View findViewById = baseActivity.findViewById(android.R.id.content);
                     Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
-                    CustomBottomBar create = CustomBottomBar.FACTORY.create(findViewById);
+                    CustomBottomBar create = CustomBottomBar.Factory.INSTANCE.create(findViewById);
                     create.getContentView().setIcon(com.gnivts.selfemployed.R.drawable.ic_alert_white);
                     create.getContentView().setIconTint(com.gnivts.selfemployed.R.color.orangeGradientEndOpacity30);
                     create.getContentView().setTitle(com.gnivts.selfemployed.R.string.disable_vpn_title);
@@ -309,7 +311,7 @@ public final class ActionDispatcher4 implements Function1 {
                     if (baseTransientBottomBar != null) {
                         // Event 3 is the manual dismiss event. With no stored bar nothing happens,
                         // so repeated false values are harmless.
-                        baseTransientBottomBar.dispatchDismiss(3);
+                        baseTransientBottomBar.dismiss();
                     }
                     baseActivity.pendingCallback = null;
                 }
@@ -317,8 +319,8 @@ public final class ActionDispatcher4 implements Function1 {
             case 20:
                 BillEditorScreen billEditorScreen = (BillEditorScreen) this.target;
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                BillEditorScreen.Factory factory9 = BillEditorScreen.Companion;
-                View addEmailButton = billEditorScreen.getBinding21().addEmailButton;
+                BillEditorScreen.Companion factory9 = BillEditorScreen.Companion;
+                View addEmailButton = billEditorScreen.getBinding().addEmailButton;
                 Intrinsics.checkNotNullExpressionValue(addEmailButton, "addEmailButton");
                 // Uses INVISIBLE rather than GONE, so hiding the button doesn't shift the views
                 // around it.
@@ -327,7 +329,7 @@ public final class ActionDispatcher4 implements Function1 {
             case 21:
                 BillPreviewScreen billPreviewScreen = (BillPreviewScreen) this.target;
                 byte[] bArr = (byte[]) obj;
-                BillPreviewScreen.Factory factory10 = BillPreviewScreen.companion;
+                BillPreviewScreen.Factory factory10 = BillPreviewScreen.Factory;
                 Intrinsics.checkNotNullParameter(bArr, "it");
                 // The load starts only while the screen's context is alive, because Glide refuses
                 // to start a load for a destroyed activity.
@@ -343,7 +345,7 @@ public final class ActionDispatcher4 implements Function1 {
                     // billImage.
                     RequestBuilder listenerBuilder = requestBuilder.listener(new GlideRequestListener(errorListener, resourceReadyListener));
                     Intrinsics.checkNotNullExpressionValue(listenerBuilder, "listener(...)");
-                    listenerBuilder.into(billPreviewScreen.getBinding22().billImage);
+                    listenerBuilder.into(billPreviewScreen.getBinding().billImage);
                 }
                 return Unit.INSTANCE;
             case 22:
@@ -369,19 +371,19 @@ public final class ActionDispatcher4 implements Function1 {
                 PinState pinState = (PinState) obj;
                 ChangePinScreen.Companion companion5 = ChangePinScreen.Companion;
                 Intrinsics.checkNotNullParameter(pinState, "it");
-                View descriptionView = changePinScreen.getBinding76().changePinDescription;
+                View descriptionView = changePinScreen.getBinding().changePinDescription;
                 Intrinsics.checkNotNullExpressionValue(descriptionView, "changePinDescription");
                 // Each state shows its own views. The description is shown in every state except
                 // Success, the reset view only in Reset, the bottom bar only in Input and the
                 // success layout only in Success.
                 boolean isSuccess = pinState instanceof PinState.Success;
                 descriptionView.setVisibility(!isSuccess ? 0 : 8);
-                View resetView = changePinScreen.getBinding76().relative1;
+                View resetView = changePinScreen.getBinding().relative1;
                 Intrinsics.checkNotNullExpressionValue(resetView, "relative1");
                 resetView.setVisibility(pinState instanceof PinState.Reset ? 0 : 8);
                 boolean isInput = pinState instanceof PinState.Input;
                 if (isInput) {
-                    changePinScreen.getBinding76().pinInput.requestFocus();
+                    changePinScreen.getBinding().pinInput.requestFocus();
                 }
                 if (isSuccess) {
                     // Nothing may hold focus at this point, and in that case there is no keyboard
@@ -391,10 +393,10 @@ public final class ActionDispatcher4 implements Function1 {
                         KeyboardHelper.hideKeyboard(currentFocus);
                     }
                 }
-                View bottomView = changePinScreen.getBinding76().linearBottom;
+                View bottomView = changePinScreen.getBinding().linearBottom;
                 Intrinsics.checkNotNullExpressionValue(bottomView, "linearBottom");
                 bottomView.setVisibility(isInput ? 0 : 8);
-                View successView = changePinScreen.getBinding76().successLayout;
+                View successView = changePinScreen.getBinding().successLayout;
                 Intrinsics.checkNotNullExpressionValue(successView, "successLayout");
                 successView.setVisibility(isSuccess ? 0 : 8);
                 return Unit.INSTANCE;
@@ -414,7 +416,7 @@ public final class ActionDispatcher4 implements Function1 {
             case 27:
                 ChooseImageFlow chooseImageFlow = (ChooseImageFlow) this.target;
                 Intrinsics.checkNotNullParameter((androidx.appcompat.app.AlertDialog) obj, "<unused var>");
-                Listener<Unit> listener = chooseImageFlow.cameraLauncher;
+                Listener<Unit> listener = chooseImageFlow.getCameraLauncher();
                 // Without a launcher the dialog choice does nothing.
                 if (listener != null) {
                     listener.onEvent(Unit.INSTANCE);
@@ -423,7 +425,7 @@ public final class ActionDispatcher4 implements Function1 {
             case 28:
                 ConfirmPhoneNumberActivity confirmPhoneNumberActivity = (ConfirmPhoneNumberActivity) this.target;
                 androidx.appcompat.app.AlertDialog alertDialog = (androidx.appcompat.app.AlertDialog) obj;
-                ConfirmPhoneNumberActivity.Factory factory11 = ConfirmPhoneNumberActivity.companion;
+                ConfirmPhoneNumberActivity.Companion factory11 = ConfirmPhoneNumberActivity.Companion;
                 Intrinsics.checkNotNullParameter(alertDialog, "<unused var>");
                 // The back press goes through the dispatcher, so enabled callbacks handle it
                 // before the default behaviour.
