@@ -20,6 +20,7 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.addCheckingAccount.A
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.bannersControl.BannersControlScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.billEditor.BillEditorScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.billPreview.BillPreviewScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.biometric.BiometricInvalidatedScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.chooseAcquirer.ChooseAcquirerBottomSheetDialog;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.confirmUnregister.ConfirmUnregisterScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.face.analyze.AnalyzeFaceScreen;
@@ -349,11 +350,11 @@ public final class ActionDispatcher4 implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 22:
-                NewAccessScreenFragment newAccessScreenFragment = (NewAccessScreenFragment) this.target;
+                BiometricInvalidatedScreen newAccessScreenFragment = (BiometricInvalidatedScreen) this.target;
                 Intrinsics.checkNotNullParameter((androidx.appcompat.app.AlertDialog) obj, "<unused var>");
                 // The dialog itself is ignored; choosing the option only sends Unit through a new
                 // relay consumer.
-                ActionConsumer actionConsumer = ((NewAccessPresentationModel) newAccessScreenFragment.z0().a.a()).relay.createRelay();
+                io.reactivex.functions.Consumer actionConsumer = newAccessScreenFragment.getPresentationModel().getBackAction().getConsumer();
                 actionConsumer.accept(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 23:

@@ -16,6 +16,7 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.access.AccessScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirerConnect.AcquirerConnectScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.bannersControl.BannersControlScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.billEditor.BillEditorScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.biometric.BiometricInvalidatedScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.chooseAcquirer.ChooseAcquirerBottomSheetDialog;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.face.error.AnalyzeFaceErrorPM;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.messages.pages.complaints.ComplaintsPM;
@@ -296,7 +297,7 @@ public final class SwitchAction implements Function1 {
                 return unit;
             }
             case 21: {
-                NewAccessScreenFragment newAccessScreenFragment = (NewAccessScreenFragment) receiver1;
+                BiometricInvalidatedScreen newAccessScreenFragment = (BiometricInvalidatedScreen) receiver1;
                 MaterialAlertDialogBuilder materialDialogBuilder = (MaterialAlertDialogBuilder) input;
                 Intrinsics.checkNotNullParameter(materialDialogBuilder, "$this$buildDialog");
                 materialDialogBuilder.setTitle(com.gnivts.selfemployed.R.string.app_name);

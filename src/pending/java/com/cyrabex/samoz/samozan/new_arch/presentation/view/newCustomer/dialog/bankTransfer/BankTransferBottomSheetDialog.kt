@@ -1,3 +1,4 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.newCustomer.dialog.bankTransfer
 
 import androidx.core.os.bundleOf
@@ -31,7 +32,7 @@ class BankTransferBottomSheetDialog : BottomSheetScreen<BankTransferPM>() {
 
     override val layoutResId = R.layout.bottom_sheet_bank_transfer
 
-    private val binding by viewBinding(BottomSheetBankTransferBinding::bind)
+    val binding by viewBinding(BottomSheetBankTransferBinding::bind)
 
     override fun providePresentationModel(): BankTransferPM {
         return getKoinScope().get<BankTransferPM> {
