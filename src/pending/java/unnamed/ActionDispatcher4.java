@@ -17,6 +17,7 @@ import com.cyrabex.samoz.samozan.new_arch.base.BottomSheetScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirerConnect.dialog.AcquirerConnectConfirmBottomSheetDialog;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirersList.AcquirersListScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.addCheckingAccount.AddCheckingAccountScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.appUsageRules.AppUsageRulesPM;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.bannersControl.BannersControlScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.billEditor.BillEditorScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.billPreview.BillPreviewScreen;
@@ -224,7 +225,7 @@ public final class ActionDispatcher4 implements Function1 {
                 CoroutinesRunnerKt.declareWithCoroutines(koinApplication);
                 return Unit.INSTANCE;
             case 15:
-                AgreementsScreenType agreementsScreenType = (AgreementsScreenType) this.target;
+                AppUsageRulesPM agreementsScreenType = (AppUsageRulesPM) this.target;
                 Observable observable26 = (Observable) obj;
                 Intrinsics.checkNotNullParameter(observable26, "$this$action");
                 TimeUnit timeUnit5 = TimeUnit.MILLISECONDS;

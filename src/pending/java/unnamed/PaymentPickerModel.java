@@ -1,13 +1,16 @@
 package unnamed;
 
 import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel;
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.agreementsInteractor.IAgreementsInteractor;
+import kotlin.Unit;
+import me.soldavio.rxpm.Action;
 import me.soldavio.rxpm.ActionKt;
 
 public final class PaymentPickerModel extends ScreenPresentationModel {
-    public final LoadingController navigator;
-    public final ValueHolder4 viewModel;
+    public final IAgreementsInteractor navigator;
+    public final Action<Unit> viewModel;
 
-    public PaymentPickerModel(LoadingController navigator) {
+    public PaymentPickerModel(IAgreementsInteractor navigator) {
         this.navigator = navigator;
         // The action is created once per model, with this model passed both as owner and to the
         // dispatcher.

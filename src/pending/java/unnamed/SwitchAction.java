@@ -12,6 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cyrabex.samoz.samozan.data.server.request.NewSellRequest;
 import com.cyrabex.samoz.samozan.new_arch.base.DialogScreenPresentationModel;
+import com.cyrabex.samoz.samozan.new_arch.navigation.AppNavigationMessage;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.appUsageRules.AppUsageRulesPM;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.access.AccessScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirerConnect.AcquirerConnectScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.bannersControl.BannersControlScreen;
@@ -118,16 +120,16 @@ public final class SwitchAction implements Function1 {
             case 4: {
                 PaymentPickerModel paymentPickerModel = (PaymentPickerModel) receiver1;
                 Unit unit = (Unit) input;
-                // The screen closes before the dismiss message is shown.
-                paymentPickerModel.navigator.close(true);
-                paymentPickerModel.showMessage(ScreenMessage.Dismissed.INSTANCE);
+                // The consent is stored before the screen is left.
+                paymentPickerModel.navigator.setAgreementOfProcessingPersonalDataAgreeState(true);
+                paymentPickerModel.sendMessage(AppNavigationMessage.Back.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 5: {
                 AcquirerPaymentModel acquirerPaymentModel = (AcquirerPaymentModel) receiver1;
                 Intrinsics.checkNotNullParameter((Unit) input, "it");
                 // This branch returns the chain built on the load rather than Unit.
-                return acquirerPaymentModel.acquirerUseCase.load(acquirerPaymentModel.acquirerId).d(PresentationModel.D(acquirerPaymentModel.title)).c(acquirerPaymentModel.resultHandler);
+                return acquirerPaymentModel.acquirerUseCase.getAgreementText(acquirerPaymentModel.acquirerId).doOnSuccess(PresentationModel.D(acquirerPaymentModel.title)).doOnError(acquirerPaymentModel.getErrorConsumer());
             }
             case 6: {
                 AnalyzeFaceErrorPM analyzeFaceErrorPM = (AnalyzeFaceErrorPM) receiver1;
@@ -145,10 +147,10 @@ public final class SwitchAction implements Function1 {
                 return new Pair<>(value, score);
             }
             case 8: {
-                AgreementsScreenType agreementsScreenType = (AgreementsScreenType) receiver1;
+                AppUsageRulesPM agreementsScreenType = (AppUsageRulesPM) receiver1;
                 Unit unit = (Unit) input;
-                agreementsScreenType.navigator.finish(true);
-                agreementsScreenType.showMessage(ScreenMessage.Dismissed.INSTANCE);
+                agreementsScreenType.getAgreementsInteractor().setAppUsageRulesAgreeState(true);
+                agreementsScreenType.sendMessage(AppNavigationMessage.Back.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 9: {
