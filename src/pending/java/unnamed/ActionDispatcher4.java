@@ -21,6 +21,7 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.appUsageRules.AppUsa
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.bannersControl.BannersControlScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.billEditor.BillEditorScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.billPreview.BillPreviewScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.captcha.CaptchaPM;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.biometric.BiometricInvalidatedScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.chooseAcquirer.ChooseAcquirerBottomSheetDialog;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.confirmUnregister.ConfirmUnregisterScreen;
@@ -364,10 +365,10 @@ public final class ActionDispatcher4 implements Function1 {
                 bottomSheetScreen.dismiss();
                 return Unit.INSTANCE;
             case 24:
-                DeepLinkModel actionSource = (DeepLinkModel) this.target;
+                CaptchaPM actionSource = (CaptchaPM) this.target;
                 Observable observable27 = (Observable) obj;
                 Intrinsics.checkNotNullParameter(observable27, "$this$action");
-                return observable27.subscribe(new ActionWrapper(5, new SwitchAction(22, actionSource)), errorConsumer, completeAction);
+                return observable27.subscribe(new CaseFunction(5, new SwitchAction(22, actionSource)), errorConsumer, completeAction);
             case 25:
                 ChangePinScreen changePinScreen = (ChangePinScreen) this.target;
                 PinState pinState = (PinState) obj;

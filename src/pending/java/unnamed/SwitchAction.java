@@ -18,6 +18,7 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.access.AccessScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirerConnect.AcquirerConnectScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.bannersControl.BannersControlScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.billEditor.BillEditorScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.captcha.CaptchaPM;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.biometric.BiometricInvalidatedScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.chooseAcquirer.ChooseAcquirerBottomSheetDialog;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.face.error.AnalyzeFaceErrorPM;
@@ -45,6 +46,7 @@ import kotlin.Unit;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * kind picks both the receiver type and the input type. A mismatch fails with ClassCastException.
@@ -310,17 +312,17 @@ public final class SwitchAction implements Function1 {
                 return Unit.INSTANCE;
             }
             case 22: {
-                DeepLinkModel deepLinkModel = (DeepLinkModel) receiver1;
+                CaptchaPM deepLinkModel = (CaptchaPM) receiver1;
                 String link = (String) input;
                 Intrinsics.checkNotNull(link);
-                List parts = StringUtils2.split(link, new String[]{"?token="});
+                List parts = StringsKt.split$default(link, new String[]{"?token="}, false, 0, 6, null);
                 // Navigation happens only when the split yields at least two parts. The second
                 // part is the token, and any further parts are ignored.
                 if (parts.size() >= 2) {
                     String token = (String) parts.get(1);
                     // The dismiss message is shown before navigating with the token.
-                    deepLinkModel.showMessage(ScreenMessage.Dismissed.INSTANCE);
-                    deepLinkModel.navigator.open(token);
+                    deepLinkModel.sendMessage(AppNavigationMessage.Back.INSTANCE);
+                    deepLinkModel.getCaptchaInteractor().handleToken(token);
                 }
                 return Unit.INSTANCE;
             }
