@@ -16,6 +16,7 @@ import com.cyrabex.samoz.samozan.domain.usecase.CompressBitmapUseCase;
 import com.cyrabex.samoz.samozan.new_arch.base.BottomSheetScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirerConnect.dialog.AcquirerConnectConfirmBottomSheetDialog;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirersList.AcquirersListScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirersList.adapter.AcquirerItem;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.addCheckingAccount.AddCheckingAccountScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.appUsageRules.AppUsageRulesPM;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.bannersControl.BannersControlScreen;
@@ -38,6 +39,7 @@ import com.cyrabex.samoz.samozan.view.main.settings.AddCardActivity;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.bumptech.glide.RequestBuilder;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
 
 import io.reactivex.internal.operators.mixed.ObservableSwitchMapSingle;
 
@@ -408,13 +410,13 @@ public final class ActionDispatcher4 implements Function1 {
                 List list4 = (List) obj;
                 ChooseAcquirerBottomSheetDialog.Companion companion6 = ChooseAcquirerBottomSheetDialog.Companion;
                 Intrinsics.checkNotNullParameter(list4, "it");
-                ListState<AcquirerItem2> itemDelegate = chooseAcquirerBottomSheetDialog.itemDelegate;
+                ItemAdapter<AcquirerItem> itemDelegate = chooseAcquirerBottomSheetDialog.getItemDelegate();
                 Iterable iterable = list4;
                 ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-                for (AcquirerState acquirerState : (Iterable<AcquirerState>) iterable) {
-                    arrayList.add(new AcquirerItem2(acquirerState));
+                for (AcquirerInfo acquirerState : (Iterable<AcquirerInfo>) iterable) {
+                    arrayList.add(new AcquirerItem(acquirerState));
                 }
-                itemDelegate.setItems(arrayList);
+                itemDelegate.set(arrayList);
                 return Unit.INSTANCE;
             case 27:
                 ChooseImageFlow chooseImageFlow = (ChooseImageFlow) this.target;

@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirersList
 import com.cyrabex.samoz.samozan.domain.usecase.GetAppStateUseCase
 import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel
 import io.reactivex.rxkotlin.subscribeBy
-import unnamed.AcquirerItem
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirersList.adapter.AcquirerItem
 import unnamed.AcquirersRouter
 import unnamed.AppState
 import me.soldavio.rxpm.action

@@ -13,7 +13,7 @@ import com.jakewharton.rxbinding3.view.visibility
 import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.adapters.ItemAdapter
 import org.koin.android.ext.android.getKoinScope
-import unnamed.AcquirerItem
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirersList.adapter.AcquirerItem
 import unnamed.FragmentAcquirersListBinding
 import me.soldavio.rxpm.bindTo
 import unnamed.TabLayoutEvents

@@ -13,10 +13,10 @@ import com.jakewharton.rxbinding3.view.clicks
 
 import org.koin.core.parameter.parametersOf
 
-import unnamed.AcquirerItem
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirersList.adapter.AcquirerItem
 import unnamed.ChooseAcquirerPresenter
-import unnamed.ItemsAdapter
-import unnamed.RecyclerItemsAdapter
+import com.mikepenz.fastadapter.adapters.ItemAdapter as ItemsAdapter
+import com.mikepenz.fastadapter.FastAdapter as RecyclerItemsAdapter
 import org.koin.android.ext.android.getKoinScope
 import by.kirich1409.viewbindingdelegate.viewBinding
 
@@ -25,7 +25,7 @@ class ChooseAcquirerBottomSheetDialog : BottomSheetScreen<ChooseAcquirerPresente
     val binding by viewBinding(BottomSheetChooseAcquirerBinding::bind)
     override val layoutId: Int = R.layout.bottom_sheet_choose_acquirer
 
-    private val itemDelegate = ItemsAdapter<AcquirerItem>()
+    val itemDelegate = ItemsAdapter<AcquirerItem>()
     private val adapter = RecyclerItemsAdapter.with(itemDelegate)
 
     companion object {
