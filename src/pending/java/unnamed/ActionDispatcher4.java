@@ -109,7 +109,7 @@ public final class ActionDispatcher4 implements Function1 {
                 AccessKeyAdapter accessKeyAdapter = (AccessKeyAdapter) this.target;
                 // The argument must be a position within the adapter's items, and the item at that
                 // position must be an AccessKeyItem. Only its key reaches the click callback.
-                accessKeyAdapter.onItemClick.invoke(((AccessKeyItem) accessKeyAdapter.getItem(((Integer) obj).intValue())).key);
+                accessKeyAdapter.onItemClick.invoke(((AccessKeyItem) accessKeyAdapter.getCurrentList().get(((Integer) obj).intValue())).key);
                 return Unit.INSTANCE;
             case 2:
                 AcquirerConnectConfirmBottomSheetDialog acquirerConnectConfirmBottomSheetDialog = (AcquirerConnectConfirmBottomSheetDialog) this.target;
