@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cyrabex.samoz.samozan.data.server.request.NewSellRequest;
 import com.cyrabex.samoz.samozan.new_arch.base.DialogScreenPresentationModel;
-import com.cyrabex.samoz.samozan.new_arch.navigation.AppNavigationMessage;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.appUsageRules.AppUsageRulesPM;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.access.AccessScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirerConnect.AcquirerConnectScreen;
@@ -124,7 +123,7 @@ public final class SwitchAction implements Function1 {
                 Unit unit = (Unit) input;
                 // The consent is stored before the screen is left.
                 paymentPickerModel.navigator.setAgreementOfProcessingPersonalDataAgreeState(true);
-                paymentPickerModel.sendMessage(AppNavigationMessage.Back.INSTANCE);
+                paymentPickerModel.showMessage(NavCommand.Dismissed.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -152,7 +151,7 @@ public final class SwitchAction implements Function1 {
                 AppUsageRulesPM agreementsScreenType = (AppUsageRulesPM) receiver1;
                 Unit unit = (Unit) input;
                 agreementsScreenType.getAgreementsInteractor().setAppUsageRulesAgreeState(true);
-                agreementsScreenType.sendMessage(AppNavigationMessage.Back.INSTANCE);
+                agreementsScreenType.showMessage(NavCommand.Dismissed.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 9: {
@@ -321,7 +320,7 @@ public final class SwitchAction implements Function1 {
                 if (parts.size() >= 2) {
                     String token = (String) parts.get(1);
                     // The dismiss message is shown before navigating with the token.
-                    deepLinkModel.sendMessage(AppNavigationMessage.Back.INSTANCE);
+                    deepLinkModel.showMessage(NavCommand.Dismissed.INSTANCE);
                     deepLinkModel.getCaptchaInteractor().handleToken(token);
                 }
                 return Unit.INSTANCE;
