@@ -12,10 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cyrabex.samoz.samozan.data.server.request.NewSellRequest;
 import com.cyrabex.samoz.samozan.new_arch.base.DialogScreenPresentationModel;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.appUsageRules.AppUsageRulesPM;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.access.AccessScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirerConnect.AcquirerConnectScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.bannersControl.BannersControlScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.billEditor.BillEditorScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.captcha.CaptchaPM;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.biometric.BiometricInvalidatedScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.chooseAcquirer.ChooseAcquirerBottomSheetDialog;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.face.error.AnalyzeFaceErrorPM;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.messages.pages.complaints.ComplaintsPM;
@@ -42,6 +45,7 @@ import kotlin.Unit;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * kind picks both the receiver type and the input type. A mismatch fails with ClassCastException.
@@ -117,16 +121,16 @@ public final class SwitchAction implements Function1 {
             case 4: {
                 PaymentPickerModel paymentPickerModel = (PaymentPickerModel) receiver1;
                 Unit unit = (Unit) input;
-                // The screen closes before the dismiss message is shown.
-                paymentPickerModel.navigator.close(true);
-                paymentPickerModel.showMessage(ScreenMessage.Dismissed.INSTANCE);
+                // The consent is stored before the screen is left.
+                paymentPickerModel.navigator.setAgreementOfProcessingPersonalDataAgreeState(true);
+                paymentPickerModel.showMessage(NavCommand.Dismissed.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 5: {
                 AcquirerPaymentModel acquirerPaymentModel = (AcquirerPaymentModel) receiver1;
                 Intrinsics.checkNotNullParameter((Unit) input, "it");
                 // This branch returns the chain built on the load rather than Unit.
-                return acquirerPaymentModel.acquirerUseCase.load(acquirerPaymentModel.acquirerId).d(PresentationModel.D(acquirerPaymentModel.title)).c(acquirerPaymentModel.resultHandler);
+                return acquirerPaymentModel.acquirerUseCase.getAgreementText(acquirerPaymentModel.acquirerId).doOnSuccess(PresentationModel.D(acquirerPaymentModel.title)).doOnError(acquirerPaymentModel.getErrorConsumer());
             }
             case 6: {
                 AnalyzeFaceErrorPM analyzeFaceErrorPM = (AnalyzeFaceErrorPM) receiver1;
@@ -144,10 +148,10 @@ public final class SwitchAction implements Function1 {
                 return new Pair<>(value, score);
             }
             case 8: {
-                AgreementsScreenType agreementsScreenType = (AgreementsScreenType) receiver1;
+                AppUsageRulesPM agreementsScreenType = (AppUsageRulesPM) receiver1;
                 Unit unit = (Unit) input;
-                agreementsScreenType.navigator.finish(true);
-                agreementsScreenType.showMessage(ScreenMessage.Dismissed.INSTANCE);
+                agreementsScreenType.getAgreementsInteractor().setAppUsageRulesAgreeState(true);
+                agreementsScreenType.showMessage(NavCommand.Dismissed.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 9: {
@@ -296,7 +300,7 @@ public final class SwitchAction implements Function1 {
                 return unit;
             }
             case 21: {
-                NewAccessScreenFragment newAccessScreenFragment = (NewAccessScreenFragment) receiver1;
+                BiometricInvalidatedScreen newAccessScreenFragment = (BiometricInvalidatedScreen) receiver1;
                 MaterialAlertDialogBuilder materialDialogBuilder = (MaterialAlertDialogBuilder) input;
                 Intrinsics.checkNotNullParameter(materialDialogBuilder, "$this$buildDialog");
                 materialDialogBuilder.setTitle(com.gnivts.selfemployed.R.string.app_name);
@@ -307,17 +311,17 @@ public final class SwitchAction implements Function1 {
                 return Unit.INSTANCE;
             }
             case 22: {
-                DeepLinkModel deepLinkModel = (DeepLinkModel) receiver1;
+                CaptchaPM deepLinkModel = (CaptchaPM) receiver1;
                 String link = (String) input;
                 Intrinsics.checkNotNull(link);
-                List parts = StringUtils2.split(link, new String[]{"?token="});
+                List parts = StringsKt.split$default(link, new String[]{"?token="}, false, 0, 6, null);
                 // Navigation happens only when the split yields at least two parts. The second
                 // part is the token, and any further parts are ignored.
                 if (parts.size() >= 2) {
                     String token = (String) parts.get(1);
                     // The dismiss message is shown before navigating with the token.
-                    deepLinkModel.showMessage(ScreenMessage.Dismissed.INSTANCE);
-                    deepLinkModel.navigator.open(token);
+                    deepLinkModel.showMessage(NavCommand.Dismissed.INSTANCE);
+                    deepLinkModel.getCaptchaInteractor().handleToken(token);
                 }
                 return Unit.INSTANCE;
             }
