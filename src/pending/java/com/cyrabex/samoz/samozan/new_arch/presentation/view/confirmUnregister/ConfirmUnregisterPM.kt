@@ -6,7 +6,7 @@ import io.reactivex.Single
 import io.reactivex.rxkotlin.subscribeBy
 import java.util.Date
 import unnamed.DataStoreSource
-import unnamed.DateFormats
+import unnamed.DateUtilsKt
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.user.IUserInteractor as JobsInteractor
 import unnamed.ResourceProvider2 as ResourceProvider
 import me.soldavio.rxpm.action
@@ -30,7 +30,7 @@ class ConfirmUnregisterPM(
     val message = state(
         resources.getString(
             R.string.unregister_message,
-            DateFormats.formatDotted(date)
+            DateUtilsKt.formatDotted(date)
         )
     )
     val confirmRelay = dialogControl<Unit, Unit>()
@@ -40,8 +40,8 @@ class ConfirmUnregisterPM(
         // Every click sends its own request, and each subscription is kept in disposables so it
         // ends with the model.
         this.doOnNext {
-            jobs.unregister(reason, date)
-                .subscribeBy(onSuccess = ::handleResult, onError = onShowHandler::accept)
+            dataStore.unregister(reason, date)
+                .subscribeBy(onSuccess = ::handleResult, onError = { showError(it.message) })
                 .let(disposables::add)
         }
     }
@@ -49,14 +49,23 @@ class ConfirmUnregisterPM(
     override fun onCreate() {
         // Both loads run together, so name and INN are set only when both succeed; if either
         // fails, the error goes to the shared handler and neither field is set.
-        Single.zip(dataStore.userProfile, jobs.details) { profile, details -> profile to details }
+        Single.zip(dataStore.getTaxPayer(), Single.fromCallable(jobs::getUserName)) { profile, details -> profile to details }
             .subscribeBy(
-                onError = onShowHandler::accept,
+                onError = { showError(it.message) },
                 onSuccess = { (profile, details) ->
-                    name.accept(profile.fullName)
-                    innNumber.accept(details.inn)
+                    name.accept(profile.displayName?.takeIf { it.isNotEmpty() } ?: details)
+                    innNumber.accept(resources.getString(R.string.inn_with_mask_text, profile.inn ?: ""))
                 }
             )
+            .let(disposables::add)
+    }
+
+    /**
+     * The request was accepted: the non-cancelable dialog is shown, and its OK closes the screen.
+     */
+    private fun handleResult(result: Unit) {
+        confirmRelay.showForResult(result)
+            .subscribe { dismissAction.accept(Unit) }
             .let(disposables::add)
     }
 }

@@ -3,6 +3,10 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.confirmUnregister
 import android.app.Dialog
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.updateLayoutParams
+import com.cyrabex.samoz.samozan.utils.extensions.bottomWindowSize
+import com.cyrabex.samoz.samozan.utils.extensions.topWindowSize
 import com.cyrabex.samoz.samozan.new_arch.base.Screen
 import com.gnivts.selfemployed.R
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -13,7 +17,7 @@ import unnamed.FragmentConfirmUnregisterBinding
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import me.soldavio.rxpm.bindTo
 import unnamed.buildDialog
-import unnamed.bundle
+import androidx.core.os.bundleOf as bundle
 import com.jakewharton.rxbinding3.view.clicks
 import unnamed.getArg
 import org.koin.android.ext.android.getKoin
@@ -36,14 +40,14 @@ class ConfirmUnregisterScreen : Screen<ConfirmUnregisterPM>() {
 
     val binding by viewBinding(FragmentConfirmUnregisterBinding::bind)
 
-    override val layoutRes = R.layout.fragment_confirm_unregister
+    override fun getLayoutRes() = R.layout.fragment_confirm_unregister
 
     override fun onDestroyView() {
         scope.close()
         super.onDestroyView()
     }
     override fun providePresentationModel() =
-        scope.getPresentationModel<ConfirmUnregisterPM>(ConfirmUnregisterPM::class, null) {
+        scope.get<ConfirmUnregisterPM>(ConfirmUnregisterPM::class, null) {
             // Order must match the ConfirmUnregisterPM constructor (reason, then date), and the
             // keys must match those written in newInstance.
             parametersOf(
@@ -67,11 +71,12 @@ class ConfirmUnregisterScreen : Screen<ConfirmUnregisterPM>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.appBarLayout applyInsetsPadding {
-            start(end = with(binding.name) { start + width + it.end })
-            end(start, end)
+        binding.appBarLayout.applyInsetsPadding { insets, _, _ ->
+            binding.toolbar.updateLayoutParams<ViewGroup.MarginLayoutParams> { topMargin = insets.topWindowSize }
         }
-        binding.unregisterCancel.applyInsetsPadding { }
+        binding.unregisterCancel.applyInsetsPadding { insets, _, margin ->
+            updateLayoutParams<ViewGroup.MarginLayoutParams> { bottomMargin = insets.bottomWindowSize + margin.bottom }
+        }
     }
 
     override fun onBindPresentationModel(pm: ConfirmUnregisterPM) {
@@ -81,7 +86,7 @@ class ConfirmUnregisterScreen : Screen<ConfirmUnregisterPM>() {
         pm.innNumber bindTo binding.innNumber::setText
         pm.message bindTo binding.message::setText
 
-        pm.dismissAction bindTo { dismiss() }
+        pm.dismissAction bindTo { requireActivity().onBackPressedDispatcher.onBackPressed() }
 
         // Shows the confirmation dialog while the control is displayed and closes it when hidden or unbound
         val dialogControl = pm.confirmRelay
