@@ -15,6 +15,6 @@ internal object AnalyzeFaceIntroBindingFunction : FunctionReferenceImpl(
     "bind",
     "bind(Landroid/view/View;)Lcom/cyrabex/samoz/samozan/databinding/ActivityScanFaceIntroBinding;",
     0
-), Function1<View, ActivityScanFaceIntroBinding> {
+), Function1<View, Any?> {
     override fun invoke(p1: View): ActivityScanFaceIntroBinding = ActivityScanFaceIntroBinding.bind(p1)
 }

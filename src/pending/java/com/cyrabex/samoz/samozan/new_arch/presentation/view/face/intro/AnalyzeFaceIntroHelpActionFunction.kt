@@ -2,7 +2,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.face.intro
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.Function1
-import unnamed.ScreenMessage
+import unnamed.AmountRangeSpec as ScreenMessage
 
 internal class AnalyzeFaceIntroHelpActionFunction(
     arity: Int, receiver: Any?, owner: Class<*>,
@@ -10,7 +10,7 @@ internal class AnalyzeFaceIntroHelpActionFunction(
     signature: String,
     flags: Int
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-    Function1<ScreenMessage, Unit> {
+    Function1<ScreenMessage, Any?> {
     /**
      * Passes the message to the bound model's showMessage. The receiver must be an
      * AnalyzeFaceIntroPM, or the cast throws ClassCastException.

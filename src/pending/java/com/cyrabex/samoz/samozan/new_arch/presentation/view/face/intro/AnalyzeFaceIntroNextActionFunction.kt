@@ -2,7 +2,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.face.intro
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.Function1
-import unnamed.ScreenMessage
+import unnamed.AmountRangeSpec as ScreenMessage
 
 internal class AnalyzeFaceIntroNextActionFunction(
     arity: Int, receiver: Any?, owner: Class<*>,
@@ -10,7 +10,7 @@ internal class AnalyzeFaceIntroNextActionFunction(
     signature: String,
     flags: Int
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-    Function1<ScreenMessage, Unit> {
+    Function1<ScreenMessage, Any?> {
     /**
      * Passes the message to showMessage on the receiver. A receiver that is not an
      * AnalyzeFaceIntroPM makes the cast throw.

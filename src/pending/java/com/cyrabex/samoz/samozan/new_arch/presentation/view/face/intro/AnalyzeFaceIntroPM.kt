@@ -3,8 +3,8 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.face.intro
 import com.cyrabex.samoz.samozan.domain.usecase.GetAppStateUseCase
 import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel
 import com.gnivts.selfemployed.R
-import unnamed.AppStateSource
 import unnamed.ResourceProvider
+import io.reactivex.Observable
 import me.soldavio.rxpm.action
 import me.soldavio.rxpm.state
 
@@ -19,7 +19,7 @@ class AnalyzeFaceIntroPM(
 
     init {
         // App state for this model; the created state itself is not kept
-        state(appStateUseCase.appState.current(), stateSource = AppStateSource(5, this))
+        state(null, stateSource = { appStateUseCase.observeState(filterEnabled = true) })
     }
 
     /**
@@ -27,7 +27,7 @@ class AnalyzeFaceIntroPM(
      */
     val title = state(resourceProvider.getString(R.string.step_four_of_fife))
 
-    val helpAction = action(HelpActionChain(this))
+    val helpAction = action<Unit>(AnalyzeFaceIntroHelpAction(this) as Observable<Unit>.() -> Observable<*>)
 
-    val nextAction = action(NextActionChain(this))
+    val nextAction = action<Unit>(AnalyzeFaceIntroNextAction(this) as Observable<Unit>.() -> Observable<*>)
 }

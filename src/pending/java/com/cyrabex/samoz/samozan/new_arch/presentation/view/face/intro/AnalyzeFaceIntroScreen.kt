@@ -7,26 +7,27 @@ import com.cyrabex.samoz.samozan.new_arch.base.Screen
 import com.gnivts.selfemployed.R
 import unnamed.ActivityScanFaceIntroBinding
 import com.jakewharton.rxbinding3.internal.AlwaysTrue
-import unnamed.AppBarInsetsListener
-import unnamed.ContentInsetsListener
+import unnamed.LoadFailureListener as AppBarInsetsListener
+import unnamed.InsetsPaddingApplier as ContentInsetsListener
 import com.jakewharton.rxbinding3.view.clicks
-import unnamed.NextInsetsListener
+import unnamed.WindowInsetsApplier as NextInsetsListener
 import com.cyrabex.samoz.samozan.utils.registration.TokenHelper
-import unnamed.ScreenCallbacks
+import unnamed.AnalyzeFaceIntroAction as ScreenCallbacks
 import org.koin.core.qualifier.TypeQualifier
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import me.soldavio.rxpm.bindTo
 import org.koin.mp.KoinPlatformTools
 import org.koin.android.ext.android.getKoin
 import com.jakewharton.rxbinding3.appcompat.navigationClicks
-import unnamed.registerCallback
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.addCallback
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class AnalyzeFaceIntroScreen : Screen<AnalyzeFaceIntroPM>() {
 
     companion object
 
-    val binding: ActivityScanFaceIntroBinding by viewBinding(AnalyzeFaceIntroBindingFunction)
+    val binding: ActivityScanFaceIntroBinding by viewBinding(ActivityScanFaceIntroBinding::bind)
 
     /**
      * Each screen instance gets its own Koin scope with a fresh id, and that scope supplies the
@@ -57,13 +58,13 @@ class AnalyzeFaceIntroScreen : Screen<AnalyzeFaceIntroPM>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        applyInsetsPadding(binding.appBarLayout, AppBarInsetsListener(4, this))
-        applyInsetsPadding(binding.next, NextInsetsListener(11))
-        applyInsetsPadding(binding.scrollableContent, ContentInsetsListener(9))
+        binding.appBarLayout.applyInsetsPadding(AppBarInsetsListener(4, this))
+        binding.next.applyInsetsPadding(NextInsetsListener(11))
+        binding.scrollableContent.applyInsetsPadding(ContentInsetsListener(9))
 
-        registerCallback(requireActivity().onBackPressedDispatcher, this, ScreenCallbacks(this, 1))
+        requireActivity().onBackPressedDispatcher.addCallback(this, onBackPressed = ScreenCallbacks(this, 1) as OnBackPressedCallback.() -> Unit)
         // Opening this screen sets the shared profile status to waiting for a photo.
-        TokenHelper.userStatus =
+        TokenHelper.registrationWorkflowStatus =
             WorkflowStatusResponse.WorkflowStatusType.WAITING_ADD_PHOTO
     }
 
@@ -71,9 +72,9 @@ class AnalyzeFaceIntroScreen : Screen<AnalyzeFaceIntroPM>() {
         super.onBindPresentationModel(model)
 
         // Bindings run after the view exists, because they read views from binding.
-        model.title.bindTo(ScreenCallbacks(this, 0))
+        model.title.bindTo(ScreenCallbacks(this, 0) as (String) -> Unit)
         // Toolbar navigation clicks are delivered to the model's result.
-        binding.toolbar.navigationClicks() bindTo model.result
+        binding.toolbar.navigationClicks() bindTo model.resultLazy
         // With AlwaysTrue, every click on the help menu item reaches helpAction.
         binding.toolbar.menu.findItem(R.id.action_help).clicks(AlwaysTrue) bindTo model.helpAction
         binding.next.clicks() bindTo model.nextAction
