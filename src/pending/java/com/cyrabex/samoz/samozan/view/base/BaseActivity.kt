@@ -36,24 +36,28 @@ import timber.log.Timber
 import unnamed.MessageHandler
 import unnamed.NavigationHandler
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.check.ICheckInteractor as OperationRepository2
-import unnamed.PendingCallback
+import com.google.android.material.snackbar.BaseTransientBottomBar as PendingCallback
 import com.cyrabex.samoz.samozan.utils.registration.TokenHelper
 import unnamed.ScreenValueSupplier
 import unnamed.SwitchAction
 import unnamed.SwitchLambda
 import unnamed.SyncUseCase
 import unnamed.ViewClickListener
-import unnamed.WindowCompat
-import unnamed.asObservable
+import androidx.core.view.WindowCompat
+import kotlinx.coroutines.rx2.asObservable
 import unnamed.showFragment
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.parameter.ParametersDefinition
 
+@OptIn(KoinInternalApi::class)
 open class BaseActivity : AppCompatActivity(), MessageHandler {
 
     private var loadingDialog: AlertDialog? = null
     var workflowCheckPending: Boolean = false
     var dialog: AlertDialog? = null
-    private var pendingCallback: PendingCallback? = null
+    @JvmField
+    var pendingCallback: PendingCallback<*>? = null
     var resumed = false
     /**
      * Guards resumed, so a dialog is only stored and shown while the activity is resumed.
@@ -69,7 +73,7 @@ open class BaseActivity : AppCompatActivity(), MessageHandler {
         val _scopeArgs = ScreenValueSupplier(19, this)
         getKoinScope()
             .get(
-                NavigationHandler::class, null, _scopeArgs
+                NavigationHandler::class, null, _scopeArgs as ParametersDefinition
             )
     }
     /**
@@ -319,7 +323,7 @@ open class BaseActivity : AppCompatActivity(), MessageHandler {
         // Marking the check as pending lets onResume restart the polling, which onPause always
         // stops.
         workflowCheckPending = true
-        WorkflowStatusCheckHelper.instance.startWorkflowStatusPolling(this)
+        WorkflowStatusCheckHelper.startWorkflowStatusCheck(this)
     }
 
 
@@ -337,7 +341,7 @@ open class BaseActivity : AppCompatActivity(), MessageHandler {
         // during the new flow.
         TokenHelper.registrationWorkflowStatus = null
 
-        WorkflowStatusCheckHelper.instance.startRegistration(this)
+        WorkflowStatusCheckHelper.startRegistration(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -399,7 +403,7 @@ open class BaseActivity : AppCompatActivity(), MessageHandler {
         // or resetWorkflowStatus is called again.
         workflowCheckPending = false
 
-        WorkflowStatusCheckHelper.instance.stopWorkflowStatusPolling()
+        WorkflowStatusCheckHelper.stopWorkflowStatusPolling()
     }
 
     override fun onResume() {
@@ -424,7 +428,7 @@ open class BaseActivity : AppCompatActivity(), MessageHandler {
                 onNext = { newState ->
                     if (isOfflineModeAllowed()) {
                         when (newState) {
-                            ConnectionState.OfflineNoInternet -> {
+                            is ConnectionState.OfflineNoInternet -> {
                                 val fragment = OfflineInformerFragment().apply {
                                     // Mode 1 is used for no internet and mode 3 for timeout. A
                                     // server error passes its message through the factory instead.
@@ -435,13 +439,13 @@ open class BaseActivity : AppCompatActivity(), MessageHandler {
 
                             is ConnectionState.OfflineServerError -> {
                                 supportFragmentManager.showFragment(
-                                    OfflineInformerFragment.factory.newInstance(
+                                    OfflineInformerFragment.newInstance(
                                         newState.message
                                     )
                                 )
                             }
 
-                            ConnectionState.OfflineTimeout -> {
+                            is ConnectionState.OfflineTimeout -> {
                                 val fragment = OfflineInformerFragment().apply {
                                     arguments = androidx.core.os.bundleOf("MODE KEY" to 3)
                                 }
@@ -462,7 +466,7 @@ open class BaseActivity : AppCompatActivity(), MessageHandler {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = { it.printStackTrace() }
-                , onNext = ActionDispatcher4(19, this)
+                , onNext = ActionDispatcher4(19, this) as (Boolean) -> Unit
             ).let {
                 resumeDisposables.add(it)
             }
