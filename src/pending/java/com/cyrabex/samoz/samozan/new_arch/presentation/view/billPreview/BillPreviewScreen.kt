@@ -1,5 +1,6 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.billPreview
 
+import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
@@ -11,8 +12,8 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.billPreview.navArgs.
 import com.gnivts.selfemployed.R
 import me.soldavio.rxpm.PresentationModel
 import unnamed.AppUtils
-import unnamed.BillPreviewPresentationModel
-import unnamed.DialogScreen
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.billPreview.BillPreviewPM as BillPreviewPresentationModel
+import com.cyrabex.samoz.samozan.new_arch.base.DialogScreen
 import org.koin.core.qualifier.TypeQualifier
 import me.soldavio.rxpm.bindTo
 import com.jakewharton.rxbinding3.view.clicks
@@ -32,7 +33,7 @@ class BillPreviewScreen : DialogScreen<BillPreviewPresentationModel>() {
             }
     }
 
-    override val layoutId = R.layout.fragment_bill_preview
+    override val screenLayout = R.layout.fragment_bill_preview
 
     val binding by viewBinding(FragmentBillPreviewBinding::bind)
 
@@ -49,7 +50,7 @@ class BillPreviewScreen : DialogScreen<BillPreviewPresentationModel>() {
         super.onDestroyView()
     }
 
-    override fun providePresentationModel(): PresentationModel {
+    override fun providePresentationModel(): BillPreviewPresentationModel {
         return scope.get(BillPreviewPresentationModel::class, null) {
             // The key must match the one written in newInstance. requireArguments throws if the
             // screen was created without arguments, so build it only through newInstance.
@@ -79,11 +80,11 @@ class BillPreviewScreen : DialogScreen<BillPreviewPresentationModel>() {
         }
     }
 
-    override fun bindModel(model: BillPreviewPresentationModel) {
-        super.bindModel(model)
+    override fun onBindPresentationModel(model: BillPreviewPresentationModel) {
+        super.onBindPresentationModel(model)
 
-        model.source.bindTo {
-            binding.billContainer.setImageBitmap(it)
+        model.displayPreview.bindTo {
+            binding.billContainer.setImageBitmap(BitmapFactory.decodeByteArray(it, 0, it.size))
         }
 
         binding.closeButton.clicks()
