@@ -2,7 +2,8 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.face.error
 
 import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel
 import com.gnivts.selfemployed.R
-import me.soldavio.rxpm.a
+import me.soldavio.rxpm.State
+import io.reactivex.Observable
 import unnamed.DataStoreSource
 import me.soldavio.rxpm.action
 import me.soldavio.rxpm.state
@@ -19,16 +20,16 @@ internal class AnalyzeFaceErrorPM(
      * Fixed once at construction. The when must cover every ErrorType, and Custom shows its own
      * message instead of a string resource.
      */
-    val messageText: a<String> = state(
+    val messageText: State<String> = state(
 
         when (errorType) {
-            ErrorType.Liveness -> resourceProvider.getString(R.string.verification_failed_error)
-            ErrorType.NotFound -> resourceProvider.getString(R.string.error_photo_did_not_match)
-            ErrorType.Similarity -> resourceProvider.getString(R.string.face_from_passport_and_selfie_are_different_error)
-            is ErrorType.Custom -> errorType.message
+            is ErrorType.Liveness -> resourceProvider.getString(R.string.verification_failed_error)
+            is ErrorType.NotFound -> resourceProvider.getString(R.string.error_photo_did_not_match)
+            is ErrorType.Similarity -> resourceProvider.getString(R.string.face_from_passport_and_selfie_are_different_error)
+            else -> (errorType as ErrorType.Custom).message
         }
     )
 
-    val backAction = action(AnalyzeFaceErrorBackAction(this))
-    val breakAction = action(AnalyzeFaceErrorBreakAction(this))
+    val backAction = action<Unit>(AnalyzeFaceErrorBackAction(this) as Observable<Unit>.() -> Observable<*>)
+    val breakAction = action<Unit>(AnalyzeFaceErrorBreakAction(this) as Observable<Unit>.() -> Observable<*>)
 }

@@ -10,7 +10,8 @@ import com.gnivts.selfemployed.R
 import me.soldavio.rxpm.PresentationModel
 import unnamed.ActionDispatcher4
 import unnamed.AppUtils
-import unnamed.BundleFactory
+import androidx.core.os.bundleOf
+import org.koin.core.parameter.ParametersDefinition
 import by.kirich1409.viewbindingdelegate.viewBinding
 import unnamed.CommonUtils
 import unnamed.InsetsPaddingApplier
@@ -39,7 +40,7 @@ internal class AnalyzeFaceErrorScreen : Screen<AnalyzeFaceErrorPM>() {
      * Must stay the layout FragmentFaceNotFoundBinding was generated for, or binding fails at
      * runtime.
      */
-    override val layoutRes: Int = R.layout.fragment_face_not_found
+    override fun getLayoutRes(): Int = R.layout.fragment_face_not_found
 
     override fun onDestroyView() {
         pmScope.close()
@@ -50,8 +51,8 @@ internal class AnalyzeFaceErrorScreen : Screen<AnalyzeFaceErrorPM>() {
      * Each screen instance creates its scope under a fresh UUID, so it resolves its own model and
      * never shares one.
      */
-    override fun providePresentationModel(): PresentationModel =
-        pmScope.get<AnalyzeFaceErrorPM>(AnalyzeFaceErrorPM::class, null, ScreenValueSupplier(14, this))
+    override fun providePresentationModel(): AnalyzeFaceErrorPM =
+        pmScope.get<AnalyzeFaceErrorPM>(AnalyzeFaceErrorPM::class, null, ScreenValueSupplier(14, this) as ParametersDefinition)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -92,7 +93,7 @@ internal class AnalyzeFaceErrorScreen : Screen<AnalyzeFaceErrorPM>() {
         fun create(type: ErrorType): AnalyzeFaceErrorScreen = AnalyzeFaceErrorScreen().apply {
             // The error type arrives only through arguments under this key, so any code reading it
             // must use the same string.
-            arguments = BundleFactory.create("ERROR_TYPE_KEY" to type)
+            arguments = bundleOf("ERROR_TYPE_KEY" to type)
         }
 
     }
