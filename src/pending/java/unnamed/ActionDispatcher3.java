@@ -26,10 +26,12 @@ import kotlin.Pair;
 import kotlin.collections.EmptyList;
 
 import org.koin.core.definition.Kind;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.reflect.KClass;
 import kotlin.reflect.KProperty;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.instance.FactoryInstanceFactory;
@@ -43,7 +45,7 @@ import org.koin.core.qualifier.TypeQualifier;
  * One function object whose behaviour is chosen by kind, fixed at construction. Each kind expects
  * its own argument type, and a wrong type fails with ClassCastException.
  */
-public final class ActionDispatcher3 implements ValueFunction {
+public final class ActionDispatcher3 implements Function1 {
     public final int kind;
 
     public ActionDispatcher3(int i) {
@@ -117,10 +119,10 @@ public final class ActionDispatcher3 implements ValueFunction {
                 Intrinsics.checkNotNullParameter(module, "$this$module");
                 // Builds one scope per invoice list screen class. Both scopes register the same
                 // eight types, each with its own factory object.
-                InvoiceScopeFactory bVar = new InvoiceScopeFactory(1);
+                DefinitionFactory3 bVar = new DefinitionFactory3(1);
                 Kind kind = Kind.Scoped;
                 EmptyList emptyList = EmptyList.INSTANCE;
-                ClassRef kClass = Reflection.getOrCreateKotlinClass(RedesignedInvoiceListScreen.class);
+                KClass kClass = Reflection.getOrCreateKotlinClass(RedesignedInvoiceListScreen.class);
                 TypeQualifier qualifier2 = new TypeQualifier(kClass);
                 // The Resolver is Scoped, so one instance is shared within a scope. Every other
                 // type here is Factory and is created anew on each request.
@@ -129,54 +131,54 @@ public final class ActionDispatcher3 implements ValueFunction {
                 DefinitionFactory4 definitionFactory4 = new DefinitionFactory4(3);
                 BeanDefinition beanDefinition2 = new BeanDefinition(qualifier2, Reflection.getOrCreateKotlinClass(DividerDecoration2.class), null, definitionFactory4, Kind.Factory, emptyList);
                 module.indexPrimaryType(new FactoryInstanceFactory<>(beanDefinition2));
-                InvoiceScopeFactory bVar2 = new InvoiceScopeFactory(5);
+                DefinitionFactory3 bVar2 = new DefinitionFactory3(5);
                 BeanDefinition beanDefinition3 = new BeanDefinition(qualifier2, Reflection.getOrCreateKotlinClass(androidx.viewpager2.widget.MarginPageTransformer.class), null, bVar2, Kind.Factory, emptyList);
                 module.indexPrimaryType(new FactoryInstanceFactory<>(beanDefinition3));
-                ModuleFactory2 moduleFactory2 = new ModuleFactory2(26);
+                ServiceFactoryLambdaH moduleFactory2 = new ServiceFactoryLambdaH(26);
                 BeanDefinition beanDefinition4 = new BeanDefinition(qualifier2, Reflection.getOrCreateKotlinClass(InvoiceListPM.class), null, moduleFactory2, Kind.Factory, emptyList);
                 module.indexPrimaryType(new FactoryInstanceFactory<>(beanDefinition4));
                 ModuleFactory moduleFactory = new ModuleFactory(28);
                 BeanDefinition beanDefinition5 = new BeanDefinition(qualifier2, Reflection.getOrCreateKotlinClass(InvoiceItem.Mapper.class), null, moduleFactory, Kind.Factory, emptyList);
                 module.indexPrimaryType(new FactoryInstanceFactory<>(beanDefinition5));
-                ModuleFactory2 moduleFactory22 = new ModuleFactory2(27);
+                ServiceFactoryLambdaH moduleFactory22 = new ServiceFactoryLambdaH(27);
                 BeanDefinition beanDefinition6 = new BeanDefinition(qualifier2, Reflection.getOrCreateKotlinClass(InvoiceListAdapter.class), null, moduleFactory22, Kind.Factory, emptyList);
                 module.indexPrimaryType(new FactoryInstanceFactory<>(beanDefinition6));
                 ModuleFactory moduleFactory3 = new ModuleFactory(29);
                 BeanDefinition beanDefinition7 = new BeanDefinition(qualifier2, Reflection.getOrCreateKotlinClass(ModelAdapter.class), null, moduleFactory3, Kind.Factory, emptyList);
                 module.indexPrimaryType(new FactoryInstanceFactory<>(beanDefinition7));
-                ModuleFactory2 moduleFactory23 = new ModuleFactory2(28);
+                ServiceFactoryLambdaH moduleFactory23 = new ServiceFactoryLambdaH(28);
                 module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition(qualifier2, Reflection.getOrCreateKotlinClass(SwipeLayoutManager.class), null, moduleFactory23, Kind.Factory, emptyList)));
                 // The qualifier is recorded only after all definitions of this scope have been
                 // added.
                 module.getScopes().add(qualifier2);
-                ClassRef kClass2 = Reflection.getOrCreateKotlinClass(InvoiceListScreen.class);
+                KClass kClass2 = Reflection.getOrCreateKotlinClass(InvoiceListScreen.class);
                 // This second scope mirrors the redesigned one but uses different factory
                 // selectors for each type.
                 TypeQualifier qualifier4 = new TypeQualifier(kClass2);
-                InvoiceScopeFactory bVar3 = new InvoiceScopeFactory(0);
+                DefinitionFactory3 bVar3 = new DefinitionFactory3(0);
                 // Here kind still holds Kind.Scoped from above, so this Resolver is also one per
                 // scope.
                 BeanDefinition beanDefinition8 = new BeanDefinition(qualifier4, Reflection.getOrCreateKotlinClass(Resolver.class), null, bVar3, kind, emptyList);
                 module.indexPrimaryType(new ScopedInstanceFactory<>(beanDefinition8));
-                ModuleFactory2 moduleFactory24 = new ModuleFactory2(29);
+                ServiceFactoryLambdaH moduleFactory24 = new ServiceFactoryLambdaH(29);
                 BeanDefinition beanDefinition9 = new BeanDefinition(qualifier4, Reflection.getOrCreateKotlinClass(DividerDecoration2.class), null, moduleFactory24, Kind.Factory, emptyList);
                 module.indexPrimaryType(new FactoryInstanceFactory<>(beanDefinition9));
                 DefinitionFactory4 definitionFactory42 = new DefinitionFactory4(0);
                 BeanDefinition beanDefinition10 = new BeanDefinition(qualifier4, Reflection.getOrCreateKotlinClass(androidx.viewpager2.widget.MarginPageTransformer.class), null, definitionFactory42, Kind.Factory, emptyList);
                 module.indexPrimaryType(new FactoryInstanceFactory<>(beanDefinition10));
-                InvoiceScopeFactory bVar4 = new InvoiceScopeFactory(2);
+                DefinitionFactory3 bVar4 = new DefinitionFactory3(2);
                 BeanDefinition beanDefinition11 = new BeanDefinition(qualifier4, Reflection.getOrCreateKotlinClass(InvoiceListPM.class), null, bVar4, Kind.Factory, emptyList);
                 module.indexPrimaryType(new FactoryInstanceFactory<>(beanDefinition11));
                 DefinitionFactory4 definitionFactory43 = new DefinitionFactory4(1);
                 BeanDefinition beanDefinition12 = new BeanDefinition(qualifier4, Reflection.getOrCreateKotlinClass(InvoiceItem.Mapper.class), null, definitionFactory43, Kind.Factory, emptyList);
                 module.indexPrimaryType(new FactoryInstanceFactory<>(beanDefinition12));
-                InvoiceScopeFactory bVar5 = new InvoiceScopeFactory(3);
+                DefinitionFactory3 bVar5 = new DefinitionFactory3(3);
                 BeanDefinition beanDefinition13 = new BeanDefinition(qualifier4, Reflection.getOrCreateKotlinClass(InvoiceListAdapter.class), null, bVar5, Kind.Factory, emptyList);
                 module.indexPrimaryType(new FactoryInstanceFactory<>(beanDefinition13));
                 DefinitionFactory4 definitionFactory44 = new DefinitionFactory4(2);
                 BeanDefinition beanDefinition14 = new BeanDefinition(qualifier4, Reflection.getOrCreateKotlinClass(ModelAdapter.class), null, definitionFactory44, Kind.Factory, emptyList);
                 module.indexPrimaryType(new FactoryInstanceFactory<>(beanDefinition14));
-                InvoiceScopeFactory bVar6 = new InvoiceScopeFactory(4);
+                DefinitionFactory3 bVar6 = new DefinitionFactory3(4);
                 BeanDefinition beanDefinition15 = new BeanDefinition(qualifier4, Reflection.getOrCreateKotlinClass(SwipeLayoutManager.class), null, bVar6, Kind.Factory, emptyList);
                 module.indexPrimaryType(new FactoryInstanceFactory<>(beanDefinition15));
                 module.getScopes().add(qualifier4);
@@ -213,7 +215,7 @@ public final class ActionDispatcher3 implements ValueFunction {
                         arrayList2.add(Long.valueOf(((JobItem) obj4).id));
                     }
                     // Ids are appended per job, so jobs with no selected items add nothing.
-                    CollectionAppender.append(flagToClear, arrayList2);
+                    CollectionsKt.addAll(flagToClear, arrayList2);
                 }
                 return flagToClear;
             case 12:
@@ -269,7 +271,7 @@ public final class ActionDispatcher3 implements ValueFunction {
             case 18:
                 Module module3 = (Module) p;
                 Intrinsics.checkNotNullParameter(module3, "$this$module");
-                ClassRef kClass3 = Reflection.getOrCreateKotlinClass(AgreementsScreen.class);
+                KClass kClass3 = Reflection.getOrCreateKotlinClass(AgreementsScreen.class);
                 TypeQualifier qualifier6 = new TypeQualifier(kClass3);
                 DefinitionFactory definitionFactory3 = new DefinitionFactory(27);
                 // Only LoadingController is Scoped and shared within the AgreementsScreen scope.
@@ -311,7 +313,7 @@ public final class ActionDispatcher3 implements ValueFunction {
                 showDialog2.setMessage(R.string.fill_all_required_fields_and_repeat_error_message);
                 DialogFactory.positiveButton(showDialog2, R.string.ok_text, new ActionDispatcher3(13));
                 // Unlike the dialog of kind 21, this one is marked non-cancelable.
-                showDialog2.config.cancelable = false;
+                showDialog2.setCancelable(false);
                 return Unit.INSTANCE;
             case 23:
                 MaterialAlertDialogBuilder buildDialog = (MaterialAlertDialogBuilder) p;
@@ -319,7 +321,7 @@ public final class ActionDispatcher3 implements ValueFunction {
                 Intrinsics.checkNotNullParameter(buildDialog, "$this$buildDialog");
                 buildDialog.setMessage(R.string.complaint_file_extension_not_supported);
                 DialogFactory.positiveButton(buildDialog, R.string.ok_text, new ActionDispatcher3(13));
-                buildDialog.config.cancelable = false;
+                buildDialog.setCancelable(false);
                 return Unit.INSTANCE;
             case 24:
                 MaterialAlertDialogBuilder buildDialog2 = (MaterialAlertDialogBuilder) p;
@@ -327,7 +329,7 @@ public final class ActionDispatcher3 implements ValueFunction {
                 buildDialog2.setTitle(R.string.message_has_not_been_sent);
                 buildDialog2.setMessage(R.string.try_again);
                 DialogFactory.positiveButton(buildDialog2, R.string.ok_text, new ActionDispatcher3(13));
-                buildDialog2.config.cancelable = false;
+                buildDialog2.setCancelable(false);
                 return Unit.INSTANCE;
             case 25:
                 Module module4 = (Module) p;
@@ -337,7 +339,7 @@ public final class ActionDispatcher3 implements ValueFunction {
                 Kind factory5 = Kind.Factory;
                 EmptyList emptyList2 = EmptyList.INSTANCE;
                 Module module5 = module4;
-                ClassRef clazz = Reflection.getOrCreateKotlinClass(NotificationPM.class);
+                KClass clazz = Reflection.getOrCreateKotlinClass(NotificationPM.class);
                 // NotificationPM is a Factory definition, so each request for it in the
                 // NotificationScreen scope builds a new one.
                 BeanDefinition bd = new BeanDefinition(qualifier8, clazz, null, serviceFactory22, factory5, emptyList2);

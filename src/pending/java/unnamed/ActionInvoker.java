@@ -25,6 +25,7 @@ import org.koin.core.definition.Kind;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
+import kotlin.reflect.KProperty;
 import kotlin.jvm.functions.Function1;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.registry.ScopeRegistry;
@@ -100,11 +101,11 @@ public final class ActionInvoker implements Function1 {
                     Kind kind = Kind.Singleton;
                     // Registers three singletons in the root scope; only MetricsReporter carries a
                     // name qualifier, so the other two resolve by type alone.
-                    BeanDefinition beanDefinition = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(MetricsReporter.class), new StringQualifier("appmetrica"), new DefinitionLambdas(5), kind, EmptyList.a);
+                    BeanDefinition beanDefinition = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(MetricsReporter.class), new StringQualifier("appmetrica"), new KoinDefinitionFactory(5), kind, EmptyList.INSTANCE);
                     module.indexPrimaryType(new SingleInstanceFactory(beanDefinition));
-                    BeanDefinition beanDefinition2 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Subscribable.class), null, new FactoryLambdas(6), kind, EmptyList.a);
+                    BeanDefinition beanDefinition2 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Subscribable.class), null, new PresentationModelFactory(6), kind, EmptyList.INSTANCE);
                     module.indexPrimaryType(new SingleInstanceFactory(beanDefinition2));
-                    BeanDefinition beanDefinition3 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LogSink.class), null, new DefinitionLambdas(6), kind, EmptyList.a);
+                    BeanDefinition beanDefinition3 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LogSink.class), null, new KoinDefinitionFactory(6), kind, EmptyList.INSTANCE);
                     module.indexPrimaryType(new SingleInstanceFactory(beanDefinition3));
                     return Unit.INSTANCE;
                 case 12:
@@ -196,10 +197,10 @@ public final class ActionInvoker implements Function1 {
                     // built anew on each request.
                     TypeQualifier typeQualifier = new TypeQualifier(Reflection.getOrCreateKotlinClass(BaseBottomNavigationScreen.class));
                     Kind kind2 = Kind.Scoped;
-                    BeanDefinition beanDefinition4 = new BeanDefinition(typeQualifier, Reflection.getOrCreateKotlinClass(AnalyzeFaceSession.class), null, new DefinitionLambdas(8), kind2, EmptyList.a);
+                    BeanDefinition beanDefinition4 = new BeanDefinition(typeQualifier, Reflection.getOrCreateKotlinClass(AnalyzeFaceSession.class), null, new KoinDefinitionFactory(8), kind2, EmptyList.INSTANCE);
                     module2.indexPrimaryType(new ScopedInstanceFactory(beanDefinition4));
                     Kind kind3 = Kind.Factory;
-                    BeanDefinition beanDefinition5 = new BeanDefinition(typeQualifier, Reflection.getOrCreateKotlinClass(BottomNavigationPM.class), null, new FactoryLambdas(9), kind3, EmptyList.a);
+                    BeanDefinition beanDefinition5 = new BeanDefinition(typeQualifier, Reflection.getOrCreateKotlinClass(BottomNavigationPM.class), null, new PresentationModelFactory(9), kind3, EmptyList.INSTANCE);
                     module2.indexPrimaryType(new FactoryInstanceFactory<>(beanDefinition5));
                     module2.getScopes().add(typeQualifier);
                     return Unit.INSTANCE;
@@ -225,11 +226,11 @@ public final class ActionInvoker implements Function1 {
                 // Reached for caseId 29 and any other value not listed above.
                 default:
                     MaterialAlertDialogBuilder materialDialogBuilder = (MaterialAlertDialogBuilder) obj;
-                    DelegatedProperty<Object>[] delegatedProperties = CardsActivity.delegatedProperties;
+                    KProperty<Object>[] delegatedProperties = CardsActivity.delegatedProperties;
                     Intrinsics.checkNotNullParameter(materialDialogBuilder, "$this$showDialog");
                     // Shows the default-card success message with a single positive button.
                     materialDialogBuilder.setMessage(R.string.successful_choose_default_card_message);
-                    DialogFactory.positiveButton(materialDialogBuilder, R.string.understood_text, new DialogActions(13));
+                    DialogFactory.positiveButton(materialDialogBuilder, R.string.understood_text, new ActionDispatcher3(13));
                     return Unit.INSTANCE;
             }
         } catch (Throwable thrown) {

@@ -36,6 +36,11 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.KoinDefinition;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.dsl.DefinitionBindingKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.reflect.KClass;
 import org.koin.core.instance.FactoryInstanceFactory;
 import org.koin.core.module.Module;
 import org.koin.core.qualifier.TypeQualifier;
@@ -109,17 +114,17 @@ public final class DispatchFunction implements Function1 {
                     // definition in this module. The numbers passed to the factory constructors
                     // pick which builder runs, so changing one swaps the object that gets built.
                     TypeQualifier scope = new TypeQualifier(Reflection.getOrCreateKotlinClass(PaymentMethodScreen.class));
-                    ScreenBeanFactories interactorFactory = new ScreenBeanFactories(26);
+                    ServiceFactory2 interactorFactory = new ServiceFactory2(26);
                     // Koin's Factory kind creates a new instance on every resolution, so the
                     // interactor, repository and presenter are never shared between injections.
                     Kind kind = Kind.Factory;
                     EmptyList secondaryTypes = EmptyList.INSTANCE;
                     BeanDefinition interactorDefinition = new BeanDefinition<>(scope, Reflection.getOrCreateKotlinClass(PaymentMethodInteractor.class), null, interactorFactory, kind, secondaryTypes);
                     module.indexPrimaryType(new FactoryInstanceFactory<>(interactorDefinition));
-                    BeanFactories repositoryFactory = new BeanFactories(0);
+                    AppDefinitions repositoryFactory = new AppDefinitions(0);
                     BeanDefinition repositoryDefinition = new BeanDefinition<>(scope, Reflection.getOrCreateKotlinClass(PaymentRepository.class), null, repositoryFactory, kind, secondaryTypes);
                     module.indexPrimaryType(new FactoryInstanceFactory<>(repositoryDefinition));
-                    ScreenBeanFactories presenterFactory = new ScreenBeanFactories(27);
+                    ServiceFactory2 presenterFactory = new ServiceFactory2(27);
                     module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(scope, Reflection.getOrCreateKotlinClass(PaymentMethodPM.class), null, presenterFactory, kind, secondaryTypes)));
                     // The scope goes into the module's qualifier set only after all of its
                     // definitions have been declared.
@@ -211,12 +216,12 @@ public final class DispatchFunction implements Function1 {
                     Module[] included = {CatalogCategoriesModule.module, CatalogPartnersModule.module};
                     CollectionHelpers.addAll(module.getIncludedModules(), included);
                     TypeQualifier scope = new TypeQualifier(Reflection.getOrCreateKotlinClass(ProductCatalogScreen.class));
-                    ScreenBeanFactories presenterFactory = new ScreenBeanFactories(28);
+                    ServiceFactory2 presenterFactory = new ServiceFactory2(28);
                     Kind kind = Kind.Factory;
                     EmptyList secondaryTypes = EmptyList.INSTANCE;
                     BeanDefinition presenterDefinition = new BeanDefinition<>(scope, Reflection.getOrCreateKotlinClass(ProductCatalogPM.class), null, presenterFactory, kind, secondaryTypes);
                     module.indexPrimaryType(new FactoryInstanceFactory<>(presenterDefinition));
-                    BeanFactories adapterFactory = new BeanFactories(2);
+                    AppDefinitions adapterFactory = new AppDefinitions(2);
                     module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(scope, Reflection.getOrCreateKotlinClass(ProductCatalogAdapter.class), null, adapterFactory, kind, secondaryTypes)));
                     module.getScopes().add(scope);
                     return Unit.INSTANCE;
@@ -247,12 +252,12 @@ public final class DispatchFunction implements Function1 {
                     Module module = (Module) o;
                     Intrinsics.checkNotNullParameter(module, "$this$module");
                     TypeQualifier scope = new TypeQualifier(Reflection.getOrCreateKotlinClass(PartnerProductsScreen.class));
-                    ScreenBeanFactories presenterFactory = new ScreenBeanFactories(29);
+                    ServiceFactory2 presenterFactory = new ServiceFactory2(29);
                     Kind kind = Kind.Factory;
                     EmptyList secondaryTypes = EmptyList.INSTANCE;
                     BeanDefinition presenterDefinition = new BeanDefinition<>(scope, Reflection.getOrCreateKotlinClass(PartnerProductsPM.class), null, presenterFactory, kind, secondaryTypes);
                     module.indexPrimaryType(new FactoryInstanceFactory<>(presenterDefinition));
-                    BeanFactories adapterFactory = new BeanFactories(3);
+                    AppDefinitions adapterFactory = new AppDefinitions(3);
                     module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(scope, Reflection.getOrCreateKotlinClass(ProductListAdapter.class), null, adapterFactory, kind, secondaryTypes)));
                     module.getScopes().add(scope);
                     return Unit.INSTANCE;
@@ -463,7 +468,7 @@ public final class DispatchFunction implements Function1 {
                     // The bindings are attached to the factory just added. A lookup of ViewModelSource
                     // or ViewModelFactory then gets that same singleton instance rather than a
                     // separate one.
-                    BindingsRegistrar.registerBindings(new BindingsWrapper(moduleDefinition, singleInstanceFactory), new KClassRef[]{Reflection.getOrCreateKotlinClass(ViewModelSource.class), Reflection.getOrCreateKotlinClass(ViewModelFactory.class)});
+                    DefinitionBindingKt.binds(new KoinDefinition(moduleDefinition, singleInstanceFactory), new KClass[]{Reflection.getOrCreateKotlinClass(ViewModelSource.class), Reflection.getOrCreateKotlinClass(ViewModelFactory.class)});
                     ServiceDefinitionLambda serviceDefinitionLambda = new ServiceDefinitionLambda(21);
                     BeanDefinition beanDefinition3 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SessionRepository.class), null, serviceDefinitionLambda, kind2, emptyList);
                     moduleDefinition.indexPrimaryType(new SingleInstanceFactory(beanDefinition3));
@@ -480,7 +485,7 @@ public final class DispatchFunction implements Function1 {
                     BeanDefinition beanDefinition7 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ViewModelHost.class), null, appDefinitions4, kind2, emptyList);
                     SingleInstanceFactory singleInstanceFactory2 = new SingleInstanceFactory(beanDefinition7);
                     moduleDefinition.indexPrimaryType(singleInstanceFactory2);
-                    BindingsRegistrar.registerBindings(new BindingsWrapper(moduleDefinition, singleInstanceFactory2), new KClassRef[]{Reflection.getOrCreateKotlinClass(ViewModelSource.class), Reflection.getOrCreateKotlinClass(ViewModelFactory.class)});
+                    DefinitionBindingKt.binds(new KoinDefinition(moduleDefinition, singleInstanceFactory2), new KClass[]{Reflection.getOrCreateKotlinClass(ViewModelSource.class), Reflection.getOrCreateKotlinClass(ViewModelFactory.class)});
                     ServiceDefinitionLambda serviceDefinitionLambda4 = new ServiceDefinitionLambda(24);
                     BeanDefinition beanDefinition8 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AuthRepository.class), null, serviceDefinitionLambda4, kind2, emptyList);
                     moduleDefinition.indexPrimaryType(new SingleInstanceFactory(beanDefinition8));
@@ -505,7 +510,7 @@ public final class DispatchFunction implements Function1 {
                     moduleDefinition.indexPrimaryType(singleInstanceFactory3);
                     // CryptoSourceImpl is also bound to CryptoSource, so code asking for the interface
                     // gets this singleton.
-                    BindingsRegistrar.registerBindings(new BindingsWrapper(moduleDefinition, singleInstanceFactory3), new KClassRef[]{Reflection.getOrCreateKotlinClass(CryptoSource.class)});
+                    DefinitionBindingKt.binds(new KoinDefinition(moduleDefinition, singleInstanceFactory3), new KClass[]{Reflection.getOrCreateKotlinClass(CryptoSource.class)});
                     DefinitionFactory2 definitionFactory23 = new DefinitionFactory2(2);
                     BeanDefinition beanDefinition15 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PaymentRepository.class), null, definitionFactory23, kind2, emptyList);
                     moduleDefinition.indexPrimaryType(new SingleInstanceFactory(beanDefinition15));
@@ -518,7 +523,7 @@ public final class DispatchFunction implements Function1 {
                     moduleDefinition.indexPrimaryType(singleInstanceFactory4);
                     // DocumentRepositoryImpl is also bound to DocumentRepository, so both lookups
                     // share one instance.
-                    BindingsRegistrar.registerBindings(new BindingsWrapper(moduleDefinition, singleInstanceFactory4), new KClassRef[]{Reflection.getOrCreateKotlinClass(DocumentRepository.class)});
+                    DefinitionBindingKt.binds(new KoinDefinition(moduleDefinition, singleInstanceFactory4), new KClass[]{Reflection.getOrCreateKotlinClass(DocumentRepository.class)});
                     ServiceDefinitionLambda serviceDefinitionLambda9 = new ServiceDefinitionLambda(29);
                     BeanDefinition beanDefinition18 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(IncomeRepository.class), null, serviceDefinitionLambda9, kind2, emptyList);
                     moduleDefinition.indexPrimaryType(new SingleInstanceFactory(beanDefinition18));
@@ -585,7 +590,7 @@ public final class DispatchFunction implements Function1 {
                     Intrinsics.checkNotNullParameter(moduleDefinition3, "$this$module");
                     Module[] includedModules = {ScopeTags.INSTANCE};
                     // ScopeTags is added to the includes, so loading this module also loads that one.
-                    CollectionExtensions.addAll(moduleDefinition3.includes, includedModules);
+                    CollectionsKt.addAll(moduleDefinition3.getIncludedModules(), includedModules);
                     TypeQualifier typeQualifier = new TypeQualifier(Reflection.getOrCreateKotlinClass(ScanDocumentIntroScreen.class));
                     DefinitionFactory2 definitionFactory27 = new DefinitionFactory2(6);
                     Kind kind4 = Kind.Factory;
@@ -661,7 +666,7 @@ public final class DispatchFunction implements Function1 {
                     moduleDefinition4.indexPrimaryType(singleInstanceFactory5);
                     // UpdateSettings is also bound to TokenProvider and TokenValidator, so all three
                     // lookups return one instance.
-                    BindingsRegistrar.registerBindings(new BindingsWrapper(moduleDefinition4, singleInstanceFactory5), new KClassRef[]{Reflection.getOrCreateKotlinClass(TokenProvider.class), Reflection.getOrCreateKotlinClass(TokenValidator.class)});
+                    DefinitionBindingKt.binds(new KoinDefinition(moduleDefinition4, singleInstanceFactory5), new KClass[]{Reflection.getOrCreateKotlinClass(TokenProvider.class), Reflection.getOrCreateKotlinClass(TokenValidator.class)});
                     DefinitionFactory2 definitionFactory213 = new DefinitionFactory2(9);
                     BeanDefinition beanDefinition38 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LocalStorage.class), null, definitionFactory213, kind6, emptyList4);
                     moduleDefinition4.indexPrimaryType(new SingleInstanceFactory(beanDefinition38));
@@ -689,7 +694,7 @@ public final class DispatchFunction implements Function1 {
                     moduleDefinition4.indexPrimaryType(singleInstanceFactory6);
                     // ImageCache is bound to five more types. A lookup of any of them returns the same
                     // ImageCache singleton.
-                    BindingsRegistrar.registerBindings(new BindingsWrapper(moduleDefinition4, singleInstanceFactory6), new KClassRef[]{Reflection.getOrCreateKotlinClass(ScreenStateSource.class), Reflection.getOrCreateKotlinClass(SuspendSource.class), Reflection.getOrCreateKotlinClass(SecureCache.class), Reflection.getOrCreateKotlinClass(DossMapper.class), Reflection.getOrCreateKotlinClass(Loader.class)});
+                    DefinitionBindingKt.binds(new KoinDefinition(moduleDefinition4, singleInstanceFactory6), new KClass[]{Reflection.getOrCreateKotlinClass(ScreenStateSource.class), Reflection.getOrCreateKotlinClass(SuspendSource.class), Reflection.getOrCreateKotlinClass(SecureCache.class), Reflection.getOrCreateKotlinClass(DossMapper.class), Reflection.getOrCreateKotlinClass(Loader.class)});
                     ServiceFactories serviceFactories9 = new ServiceFactories(8);
                     BeanDefinition beanDefinition46 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(NetworkRequester.class), null, serviceFactories9, kind6, emptyList4);
                     moduleDefinition4.indexPrimaryType(new SingleInstanceFactory(beanDefinition46));

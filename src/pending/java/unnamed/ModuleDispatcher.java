@@ -18,7 +18,7 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.faq.FaqScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.publicaccess.create.CreateAccessKeyScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.updatePhone.UpdatePhoneScreen;
 import com.cyrabex.samoz.samozan.paging.Paging;
-import com.cyrabex.samoz.samozan.services.messaging.PushTokenProvider;
+import com.cyrabex.samoz.samozan.new_arch.data.PushTokenProvider;
 import com.cyrabex.samoz.samozan.view.authorization.registration.EnterSmsActivity;
 import com.cyrabex.samoz.samozan.view.main.settings.CardsActivity;
 import com.gnivts.selfemployed.R;
@@ -192,7 +192,7 @@ public final class ModuleDispatcher implements Function1 {
                 KClass kClass2 = Reflection.getOrCreateKotlinClass(EnsDetailPM.class);
                 BeanDefinition<?> beanDefinition = new BeanDefinition<>(typeQualifier, kClass2, null, action, kind, emptyList);
                 module.indexPrimaryType(new FactoryInstanceFactory(beanDefinition));
-                DefinitionProvider provider = new DefinitionProvider(15);
+                KoinDefinitions provider = new KoinDefinitions(15);
                 KClass kClass3 = Reflection.getOrCreateKotlinClass(EnsDetailViewModel.class);
                 module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(typeQualifier, kClass3, null, provider, kind, emptyList)));
                 AbstractCollection abstractCollection = module.getScopes();
@@ -205,7 +205,7 @@ public final class ModuleDispatcher implements Function1 {
                 abstractCollection.add(typeQualifier2);
                 KClass kClass6 = Reflection.getOrCreateKotlinClass(EnsPaymentHistoryScreen.class);
                 TypeQualifier typeQualifier3 = new TypeQualifier(kClass6);
-                DefinitionProvider provider2 = new DefinitionProvider(16);
+                KoinDefinitions provider2 = new KoinDefinitions(16);
                 // ListMapper is Scoped, so one instance is kept per scope, while the Factory
                 // definitions here create a new instance on every lookup.
                 Kind kind2 = Kind.Scoped;
@@ -216,7 +216,7 @@ public final class ModuleDispatcher implements Function1 {
                 // This and the ScreenRouter definition below share typeQualifier3 with the scoped
                 // ListMapper.
                 module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition(typeQualifier3, kClass8, null, action3, kind, emptyList)));
-                DefinitionProvider provider3 = new DefinitionProvider(17);
+                KoinDefinitions provider3 = new KoinDefinitions(17);
                 KClass kClass9 = Reflection.getOrCreateKotlinClass(ScreenRouter.class);
                 module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition(typeQualifier3, kClass9, null, provider3, kind, emptyList)));
                 abstractCollection.add(typeQualifier3);
@@ -227,7 +227,7 @@ public final class ModuleDispatcher implements Function1 {
                 Intrinsics.checkNotNullParameter(materialDialogBuilder, "$this$showDialog");
                 materialDialogBuilder.setTitle(R.string.passport_registration_text);
                 materialDialogBuilder.setMessage(R.string.vl_init_fail_dialog_text);
-                DialogFactoryKt.setPositiveButton(materialDialogBuilder, R.string.understood_text, new DialogButtonAction(13));
+                DialogFactory.positiveButton(materialDialogBuilder, R.string.understood_text, new ActionDispatcher3(13));
                 // The dialog is built as non-cancelable.
                 materialDialogBuilder.setCancelable(false);
                 return Unit.INSTANCE;
@@ -241,7 +241,7 @@ public final class ModuleDispatcher implements Function1 {
                 EmptyList emptyList2 = EmptyList.INSTANCE;
                 KClass kClass11 = Reflection.getOrCreateKotlinClass(FaqItemMapper.class);
                 module2.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition(typeQualifier4, kClass11, null, action4, kind3, emptyList2)));
-                DefinitionProvider provider4 = new DefinitionProvider(25);
+                KoinDefinitions provider4 = new KoinDefinitions(25);
                 KClass kClass12 = Reflection.getOrCreateKotlinClass(PermissionChecker.class);
                 module2.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition(typeQualifier4, kClass12, null, provider4, kind3, emptyList2)));
                 DefinitionAction action5 = new DefinitionAction(29);
@@ -266,7 +266,7 @@ public final class ModuleDispatcher implements Function1 {
                 module3.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition(constantValue2, kClass14, constantValue, moduleFactory, kind4, emptyList3)));
                 PushTokenProvider.Companion companion2 = PushTokenProvider.Companion;
                 StringQualifier constantValue3 = new StringQualifier("FIREBASE");
-                DefinitionProvider provider5 = new DefinitionProvider(27);
+                KoinDefinitions provider5 = new KoinDefinitions(27);
                 Kind kind5 = Kind.Factory;
                 KClass kClass15 = Reflection.getOrCreateKotlinClass(FirebaseTokenProvider.class);
                 module3.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition(constantValue2, kClass15, constantValue3, provider5, kind5, emptyList3)));
@@ -276,7 +276,7 @@ public final class ModuleDispatcher implements Function1 {
                 ModuleFactory moduleFactory2 = new ModuleFactory(1);
                 KClass kClass16 = Reflection.getOrCreateKotlinClass(FragmentOwner.class);
                 module3.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition(constantValue2, kClass16, constantValue4, moduleFactory2, kind5, emptyList3)));
-                DefinitionProvider provider6 = new DefinitionProvider(28);
+                KoinDefinitions provider6 = new KoinDefinitions(28);
                 KClass kClass17 = Reflection.getOrCreateKotlinClass(FragmentOwner.class);
                 module3.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(constantValue2, kClass17, null, provider6, kind5, emptyList3)));
                 return Unit.INSTANCE;

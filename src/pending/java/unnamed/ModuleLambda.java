@@ -226,9 +226,9 @@ public final class ModuleLambda implements Function1 {
                 ServiceFactory2 serviceFactory22 = new ServiceFactory2(19);
                 Kind kind3 = Kind.Factory;
                 EmptyList emptyList2 = EmptyList.INSTANCE;
-                module2.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(typeQualifier2, Reflection.getOrCreateKotlinClass(ActionHandler.class), null, serviceFactory22, kind3, emptyList2), 0));
+                module2.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(typeQualifier2, Reflection.getOrCreateKotlinClass(ActionHandler.class), null, serviceFactory22, kind3, emptyList2)));
                 ServiceDefinitionFactory serviceDefinitionFactory2 = new ServiceDefinitionFactory(24);
-                module2.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(typeQualifier2, Reflection.getOrCreateKotlinClass(PartnerInfoMapper.class), null, serviceDefinitionFactory2, kind3, emptyList2), 0));
+                module2.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(typeQualifier2, Reflection.getOrCreateKotlinClass(PartnerInfoMapper.class), null, serviceDefinitionFactory2, kind3, emptyList2)));
                 ServiceFactory2 serviceFactory24 = new ServiceFactory2(20);
                 module2.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(typeQualifier2, Reflection.getOrCreateKotlinClass(PartnerInfoPM.class), null, serviceFactory24, kind3, emptyList2)));
                 module2.getScopes().add(typeQualifier2);
@@ -285,9 +285,9 @@ public final class ModuleLambda implements Function1 {
                 ServiceFactory2 serviceFactory23 = new ServiceFactory2(22);
                 Kind kind4 = Kind.Factory;
                 EmptyList emptyList3 = EmptyList.INSTANCE;
-                module3.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(typeQualifier3, Reflection.getOrCreateKotlinClass(ItemMapper.class), null, serviceFactory23, kind4, emptyList3), 0));
+                module3.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(typeQualifier3, Reflection.getOrCreateKotlinClass(ItemMapper.class), null, serviceFactory23, kind4, emptyList3)));
                 ServiceDefinitionFactory serviceDefinitionFactory3 = new ServiceDefinitionFactory(26);
-                module3.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(typeQualifier3, Reflection.getOrCreateKotlinClass(PartnersPM.class), null, serviceDefinitionFactory3, kind4, emptyList3), 0));
+                module3.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(typeQualifier3, Reflection.getOrCreateKotlinClass(PartnersPM.class), null, serviceDefinitionFactory3, kind4, emptyList3)));
                 ServiceFactory2 serviceFactory25 = new ServiceFactory2(23);
                 module3.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(typeQualifier3, Reflection.getOrCreateKotlinClass(PartnersNavigator.class), null, serviceFactory25, kind4, emptyList3)));
                 module3.getScopes().add(typeQualifier3);

@@ -129,7 +129,7 @@ public final class ReceiptModuleFunction implements Function1 {
                     Module module = (Module) o;
                     Intrinsics.checkNotNullParameter(module, "$this$module");
                     TypeQualifier scope = new TypeQualifier(Reflection.getOrCreateKotlinClass(ProfileScreen.class));
-                    BeanFactories repositoryFactory = new BeanFactories(4);
+                    AppDefinitions repositoryFactory = new AppDefinitions(4);
                     // The repository and the face-analysis session are Scoped, so one instance
                     // exists per ProfileScreen scope and is shared within it. The presenter is a
                     // Factory and is created fresh on each resolution.
@@ -137,10 +137,10 @@ public final class ReceiptModuleFunction implements Function1 {
                     EmptyList secondaryTypes = EmptyList.INSTANCE;
                     BeanDefinition repositoryDefinition = new BeanDefinition<>(scope, Reflection.getOrCreateKotlinClass(ProfileRepository.class), null, repositoryFactory, scopedKind, secondaryTypes);
                     module.indexPrimaryType(new ScopedInstanceFactory<>(repositoryDefinition));
-                    ExtraBeanFactories sessionFactory = new ExtraBeanFactories(0);
+                    ServiceDefinitionLambda sessionFactory = new ServiceDefinitionLambda(0);
                     BeanDefinition sessionDefinition = new BeanDefinition<>(scope, Reflection.getOrCreateKotlinClass(AnalyzeFaceSession.class), null, sessionFactory, scopedKind, secondaryTypes);
                     module.indexPrimaryType(new ScopedInstanceFactory<>(sessionDefinition));
-                    BeanFactories presenterFactory = new BeanFactories(5);
+                    AppDefinitions presenterFactory = new AppDefinitions(5);
                     Kind factoryKind = Kind.Factory;
                     module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(scope, Reflection.getOrCreateKotlinClass(ProfilePM.class), null, presenterFactory, factoryKind, secondaryTypes)));
                     module.getScopes().add(scope);
@@ -161,32 +161,32 @@ public final class ReceiptModuleFunction implements Function1 {
                     // and everything else is a Factory. Each scope has its own definitions, so
                     // changing a type in one scope does not affect the other.
                     TypeQualifier scope = new TypeQualifier(Reflection.getOrCreateKotlinClass(RedesignedReceiptListScreen.class));
-                    ExtraBeanFactories routerFactory = new ExtraBeanFactories(4);
+                    ServiceDefinitionLambda routerFactory = new ServiceDefinitionLambda(4);
                     Kind scopedKind = Kind.Scoped;
                     EmptyList secondaryTypes = EmptyList.INSTANCE;
                     TypeQualifier redesignedScope;
                     BeanDefinition routerDefinition = new BeanDefinition<>(redesignedScope = scope, Reflection.getOrCreateKotlinClass(ReceiptListRouter.class), null, routerFactory, scopedKind, secondaryTypes);
                     module.indexPrimaryType(new ScopedInstanceFactory<>(routerDefinition));
-                    BeanFactories pagerFactory = new BeanFactories(13);
+                    AppDefinitions pagerFactory = new AppDefinitions(13);
                     Kind factoryKind = Kind.Factory;
                     BeanDefinition pagerDefinition = new BeanDefinition<>(redesignedScope, Reflection.getOrCreateKotlinClass(androidx.viewpager2.widget.MarginPageTransformer.class), null, pagerFactory, factoryKind, secondaryTypes);
                     module.indexPrimaryType(new FactoryInstanceFactory<>(pagerDefinition));
-                    ExtraBeanFactories dividerFactory = new ExtraBeanFactories(8);
+                    ServiceDefinitionLambda dividerFactory = new ServiceDefinitionLambda(8);
                     BeanDefinition dividerDefinition = new BeanDefinition<>(redesignedScope, Reflection.getOrCreateKotlinClass(DividerDecoration.class), null, dividerFactory, factoryKind, secondaryTypes);
                     module.indexPrimaryType(new FactoryInstanceFactory<>(dividerDefinition));
-                    BeanFactories presenterFactory = new BeanFactories(6);
+                    AppDefinitions presenterFactory = new AppDefinitions(6);
                     BeanDefinition presenterDefinition = new BeanDefinition<>(redesignedScope, Reflection.getOrCreateKotlinClass(ReceiptListPM.class), null, presenterFactory, factoryKind, secondaryTypes);
                     module.indexPrimaryType(new FactoryInstanceFactory<>(presenterDefinition));
-                    ExtraBeanFactories lineFactory = new ExtraBeanFactories(1);
+                    ServiceDefinitionLambda lineFactory = new ServiceDefinitionLambda(1);
                     BeanDefinition lineDefinition = new BeanDefinition<>(redesignedScope, Reflection.getOrCreateKotlinClass(ReceiptListItems.Line.class), null, lineFactory, factoryKind, secondaryTypes);
                     module.indexPrimaryType(new FactoryInstanceFactory<>(lineDefinition));
-                    BeanFactories storeFactory = new BeanFactories(7);
+                    AppDefinitions storeFactory = new AppDefinitions(7);
                     BeanDefinition storeDefinition = new BeanDefinition<>(redesignedScope, Reflection.getOrCreateKotlinClass(ReceiptListStore.class), null, storeFactory, factoryKind, secondaryTypes);
                     module.indexPrimaryType(new FactoryInstanceFactory<>(storeDefinition));
-                    ExtraBeanFactories layoutFactory = new ExtraBeanFactories(2);
+                    ServiceDefinitionLambda layoutFactory = new ServiceDefinitionLambda(2);
                     BeanDefinition layoutDefinition = new BeanDefinition<>(redesignedScope, Reflection.getOrCreateKotlinClass(SwipeLayoutManager.class), null, layoutFactory, factoryKind, secondaryTypes);
                     module.indexPrimaryType(new FactoryInstanceFactory<>(layoutDefinition));
-                    BeanFactories adapterFactory = new BeanFactories(8);
+                    AppDefinitions adapterFactory = new AppDefinitions(8);
                     module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(redesignedScope, Reflection.getOrCreateKotlinClass(ModelAdapter.class), null, adapterFactory, factoryKind, secondaryTypes)));
                     AbstractCollection qualifiers = module.getScopes();
                     // The first scope is registered only after all of its definitions, and before
@@ -196,29 +196,29 @@ public final class ReceiptModuleFunction implements Function1 {
                     // numbers from the redesigned scope, so the two screens can build their
                     // objects differently.
                     TypeQualifier listScopeQualifier = new TypeQualifier(Reflection.getOrCreateKotlinClass(ReceiptListScreen.class));
-                    ExtraBeanFactories listRouterFactory = new ExtraBeanFactories(3);
+                    ServiceDefinitionLambda listRouterFactory = new ServiceDefinitionLambda(3);
                     TypeQualifier listScope;
                     BeanDefinition listRouterDefinition = new BeanDefinition<>(listScope = listScopeQualifier, Reflection.getOrCreateKotlinClass(ReceiptListRouter.class), null, listRouterFactory, scopedKind, secondaryTypes);
                     module.indexPrimaryType(new ScopedInstanceFactory<>(listRouterDefinition));
-                    BeanFactories listPagerFactory = new BeanFactories(9);
+                    AppDefinitions listPagerFactory = new AppDefinitions(9);
                     BeanDefinition listPagerDefinition = new BeanDefinition<>(listScope, Reflection.getOrCreateKotlinClass(androidx.viewpager2.widget.MarginPageTransformer.class), null, listPagerFactory, factoryKind, secondaryTypes);
                     module.indexPrimaryType(new FactoryInstanceFactory<>(listPagerDefinition));
-                    BeanFactories listDividerFactory = new BeanFactories(10);
+                    AppDefinitions listDividerFactory = new AppDefinitions(10);
                     BeanDefinition listDividerDefinition = new BeanDefinition<>(listScope, Reflection.getOrCreateKotlinClass(DividerDecoration.class), null, listDividerFactory, factoryKind, secondaryTypes);
                     module.indexPrimaryType(new FactoryInstanceFactory<>(listDividerDefinition));
-                    ExtraBeanFactories listPresenterFactory = new ExtraBeanFactories(5);
+                    ServiceDefinitionLambda listPresenterFactory = new ServiceDefinitionLambda(5);
                     BeanDefinition listPresenterDefinition = new BeanDefinition<>(listScope, Reflection.getOrCreateKotlinClass(ReceiptListPM.class), null, listPresenterFactory, factoryKind, secondaryTypes);
                     module.indexPrimaryType(new FactoryInstanceFactory<>(listPresenterDefinition));
-                    BeanFactories listLineFactory = new BeanFactories(11);
+                    AppDefinitions listLineFactory = new AppDefinitions(11);
                     BeanDefinition listLineDefinition = new BeanDefinition<>(listScope, Reflection.getOrCreateKotlinClass(ReceiptListItems.Line.class), null, listLineFactory, factoryKind, secondaryTypes);
                     module.indexPrimaryType(new FactoryInstanceFactory<>(listLineDefinition));
-                    ExtraBeanFactories listStoreFactory = new ExtraBeanFactories(6);
+                    ServiceDefinitionLambda listStoreFactory = new ServiceDefinitionLambda(6);
                     BeanDefinition listStoreDefinition = new BeanDefinition<>(listScope, Reflection.getOrCreateKotlinClass(ReceiptListStore.class), null, listStoreFactory, factoryKind, secondaryTypes);
                     module.indexPrimaryType(new FactoryInstanceFactory<>(listStoreDefinition));
-                    BeanFactories listLayoutFactory = new BeanFactories(12);
+                    AppDefinitions listLayoutFactory = new AppDefinitions(12);
                     BeanDefinition listLayoutDefinition = new BeanDefinition<>(listScope, Reflection.getOrCreateKotlinClass(SwipeLayoutManager.class), null, listLayoutFactory, factoryKind, secondaryTypes);
                     module.indexPrimaryType(new FactoryInstanceFactory<>(listLayoutDefinition));
-                    ExtraBeanFactories listAdapterFactory = new ExtraBeanFactories(7);
+                    ServiceDefinitionLambda listAdapterFactory = new ServiceDefinitionLambda(7);
                     BeanDefinition listAdapterDefinition = new BeanDefinition<>(listScope, Reflection.getOrCreateKotlinClass(ModelAdapter.class), null, listAdapterFactory, factoryKind, secondaryTypes);
                     module.indexPrimaryType(new FactoryInstanceFactory<>(listAdapterDefinition));
                     // Both list-screen scopes are now in the module's qualifier set.
@@ -315,23 +315,23 @@ public final class ReceiptModuleFunction implements Function1 {
                     // For the accruals receipt screen, only the router is Scoped. The divider,
                     // layout, store and presenter are all Factory definitions.
                     TypeQualifier scopeQualifier = new TypeQualifier(Reflection.getOrCreateKotlinClass(ReceiptsForAccrualsScreen.class));
-                    BeanFactories routerFactory = new BeanFactories(14);
+                    AppDefinitions routerFactory = new AppDefinitions(14);
                     Kind scopedKind = Kind.Scoped;
                     EmptyList secondaryTypes = EmptyList.INSTANCE;
                     TypeQualifier scope;
                     BeanDefinition routerDefinition = new BeanDefinition<>(scope = scopeQualifier, Reflection.getOrCreateKotlinClass(ReceiptListRouter.class), null, routerFactory, scopedKind, secondaryTypes);
                     module.indexPrimaryType(new ScopedInstanceFactory<>(routerDefinition));
-                    ExtraBeanFactories dividerFactory = new ExtraBeanFactories(9);
+                    ServiceDefinitionLambda dividerFactory = new ServiceDefinitionLambda(9);
                     Kind factoryKind = Kind.Factory;
                     BeanDefinition dividerDefinition = new BeanDefinition<>(scope, Reflection.getOrCreateKotlinClass(DividerDecoration.class), null, dividerFactory, factoryKind, secondaryTypes);
                     module.indexPrimaryType(new FactoryInstanceFactory<>(dividerDefinition));
-                    BeanFactories layoutFactory = new BeanFactories(15);
+                    AppDefinitions layoutFactory = new AppDefinitions(15);
                     BeanDefinition layoutDefinition = new BeanDefinition<>(scope, Reflection.getOrCreateKotlinClass(SwipeLayoutManager.class), null, layoutFactory, factoryKind, secondaryTypes);
                     module.indexPrimaryType(new FactoryInstanceFactory<>(layoutDefinition));
-                    ExtraBeanFactories storeFactory = new ExtraBeanFactories(10);
+                    ServiceDefinitionLambda storeFactory = new ServiceDefinitionLambda(10);
                     BeanDefinition storeDefinition = new BeanDefinition<>(scope, Reflection.getOrCreateKotlinClass(ReceiptListStore.class), null, storeFactory, factoryKind, secondaryTypes);
                     module.indexPrimaryType(new FactoryInstanceFactory<>(storeDefinition));
-                    BeanFactories presenterFactory = new BeanFactories(16);
+                    AppDefinitions presenterFactory = new AppDefinitions(16);
                     module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(scope, Reflection.getOrCreateKotlinClass(ReceiptsForAccrualsPM.class), null, presenterFactory, factoryKind, secondaryTypes)));
                     module.getScopes().add(scope);
                     return Unit.INSTANCE;
