@@ -46,11 +46,12 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds one dependency-container definition per classId. invoke receives the resolving scope and
  * the parameters passed at lookup, and returns a new instance. Every branch casts its two
- * arguments itself, so callers must pass an ObserverPriority and a ParametersHolder.
+ * arguments itself, so callers must pass an Scope and a ParametersHolder.
  */
 public final class DefinitionFactory3 implements Function2 {
     // selects which definition invoke builds
@@ -74,19 +75,19 @@ public final class DefinitionFactory3 implements Function2 {
             // Branches 0 and 1 are identical: both build a PagedDataProvider from the scope's
             // Context, so either id gives the same result.
             case 0:
-                ObserverPriority scoped = (ObserverPriority) obj;
+                Scope scoped = (Scope) obj;
                 ParametersHolder it = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scoped, "$this$scoped");
                 Intrinsics.checkNotNullParameter(it, "it");
                 return new PagedDataProvider((Context) scoped.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
             case 1:
-                ObserverPriority scoped2 = (ObserverPriority) obj;
+                Scope scoped2 = (Scope) obj;
                 ParametersHolder it2 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scoped2, "$this$scoped");
                 Intrinsics.checkNotNullParameter(it2, "it");
                 return new PagedDataProvider((Context) scoped2.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
             case 2:
-                ObserverPriority factory = (ObserverPriority) obj;
+                Scope factory = (Scope) obj;
                 ParametersHolder dateRangeAndStatus = (ParametersHolder) obj2;
                 // Index 0 must hold the DateRange and index 1 the status name. Swapping them where
                 // the parameters are supplied fails the casts here.
@@ -97,7 +98,7 @@ public final class DefinitionFactory3 implements Function2 {
                 // spelling of a constant name is rejected.
                 return new InvoiceListPM((InvoiceItem.Factory) factory.get(Reflection.getOrCreateKotlinClass(InvoiceItem.Factory.class), null, null), (InvoiceRepository) factory.get(Reflection.getOrCreateKotlinClass(InvoiceRepository.class), null, null), (PartnerRepository2) factory.get(Reflection.getOrCreateKotlinClass(PartnerRepository2.class), null, null), (ICheckInteractor) factory.get(Reflection.getOrCreateKotlinClass(ICheckInteractor.class), null, null), (IUserInteractor) factory.get(Reflection.getOrCreateKotlinClass(IUserInteractor.class), null, null), (Resolver) factory.get(Reflection.getOrCreateKotlinClass(Resolver.class), null, null), (AnalyticsTracker) factory.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null), (GetAppStateUseCase) factory.get(Reflection.getOrCreateKotlinClass(GetAppStateUseCase.class), null, null), dateRange, status != null ? InvoiceStatusFilter.valueOf(status) : null);
             case 3:
-                ObserverPriority factory2 = (ObserverPriority) obj;
+                Scope factory2 = (Scope) obj;
                 ParametersHolder callbacks = (ParametersHolder) obj2;
                 // The three callbacks are read at indexes 0, 1 and 2 and passed to the adapter in
                 // that order, after the swipe manager.
@@ -106,13 +107,13 @@ public final class DefinitionFactory3 implements Function2 {
                 Function1 approveCallback = (Function1) callbacks.elementAt(2, Reflection.getOrCreateKotlinClass(Function1.class));
                 return new InvoiceListAdapter(false, (SwipeLayoutManager) factory2.get(Reflection.getOrCreateKotlinClass(SwipeLayoutManager.class), null, null), callback, fnsCallback, approveCallback);
             case 4:
-                ObserverPriority factory3 = (ObserverPriority) obj;
+                Scope factory3 = (Scope) obj;
                 ParametersHolder it3 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(factory3, "$this$factory");
                 Intrinsics.checkNotNullParameter(it3, "it");
                 return new SwipeLayoutManager();
             case 5:
-                ObserverPriority factory4 = (ObserverPriority) obj;
+                Scope factory4 = (Scope) obj;
                 ParametersHolder it4 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(factory4, "$this$factory");
                 Intrinsics.checkNotNullParameter(it4, "it");
@@ -121,79 +122,79 @@ public final class DefinitionFactory3 implements Function2 {
                 int offset = ((Context) factory4.get(Reflection.getOrCreateKotlinClass(Context.class), null, null)).getResources().getDimensionPixelOffset(com.gnivts.selfemployed.R.dimen.margin_6);
                 return new androidx.viewpager2.widget.MarginPageTransformer(offset);
             case 6:
-                ObserverPriority factory5 = (ObserverPriority) obj;
+                Scope factory5 = (Scope) obj;
                 ParametersHolder jobUidsParams = (ParametersHolder) obj2;
                 // The job ids arrive as a primitive long array at index 0 and are passed to the
                 // model as is.
                 long[] jobUids = (long[]) jobUidsParams.elementAt(0, DefinitionChecks.checkedClass(factory5, "$this$factory", jobUidsParams, "<destruct>", long[].class));
                 return new JobsPM((PartnerRepository2) factory5.get(Reflection.getOrCreateKotlinClass(PartnerRepository2.class), null, null), (IUserInteractor) factory5.get(Reflection.getOrCreateKotlinClass(IUserInteractor.class), null, null), (GetAppStateUseCase) factory5.get(Reflection.getOrCreateKotlinClass(GetAppStateUseCase.class), null, null), jobUids);
             case 7:
-                ObserverPriority factory6 = (ObserverPriority) obj;
+                Scope factory6 = (Scope) obj;
                 ParametersHolder it5 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(factory6, "$this$factory");
                 Intrinsics.checkNotNullParameter(it5, "it");
                 return new FaceDescriptorProvider();
             case 8:
-                ObserverPriority factory7 = (ObserverPriority) obj;
+                Scope factory7 = (Scope) obj;
                 ParametersHolder it6 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(factory7, "$this$factory");
                 Intrinsics.checkNotNullParameter(it6, "it");
                 return new FrameProcessor();
             case 9:
-                ObserverPriority factory8 = (ObserverPriority) obj;
+                Scope factory8 = (Scope) obj;
                 ParametersHolder useCaseParams = (ParametersHolder) obj2;
                 // The liveness listener at index 0 is the analyzer's only input; nothing is taken
                 // from the scope.
                 return new LunaFrameAnalyzer((LivenessListener) useCaseParams.elementAt(0, DefinitionChecks.checkedClass(factory8, "$this$factory", useCaseParams, "<destruct>", LivenessListener.class)));
             case 10:
-                ObserverPriority scoped4 = (ObserverPriority) obj;
+                Scope scoped4 = (Scope) obj;
                 ParametersHolder it7 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scoped4, "$this$scoped");
                 Intrinsics.checkNotNullParameter(it7, "it");
                 return new ContextProvider((Context) scoped4.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
             case 11:
-                ObserverPriority factory9 = (ObserverPriority) obj;
+                Scope factory9 = (Scope) obj;
                 ParametersHolder showToolBarParams = (ParametersHolder) obj2;
                 // Index 0 is unboxed with booleanValue, so a null flag throws NullPointerException
                 // instead of defaulting to false.
                 return new MessagesPM(((Boolean) showToolBarParams.elementAt(0, DefinitionChecks.checkedClass(factory9, "$this$factory", showToolBarParams, "<destruct>", Boolean.class))).booleanValue(), (MessagesRepository) factory9.get(Reflection.getOrCreateKotlinClass(MessagesRepository.class), null, null), (PartnerRepository2) factory9.get(Reflection.getOrCreateKotlinClass(PartnerRepository2.class), null, null), (AnalyticsTracker) factory9.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null), (GetAppStateUseCase) factory9.get(Reflection.getOrCreateKotlinClass(GetAppStateUseCase.class), null, null));
             case 12:
-                ObserverPriority factory10 = (ObserverPriority) obj;
+                Scope factory10 = (Scope) obj;
                 ParametersHolder screenParams = (ParametersHolder) obj2;
                 return new MessagesPagerAdapter((MessagesScreen) screenParams.elementAt(0, DefinitionChecks.checkedClass(factory10, "$this$factory", screenParams, "<destruct>", MessagesScreen.class)));
             case 13:
-                ObserverPriority factory11 = (ObserverPriority) obj;
+                Scope factory11 = (Scope) obj;
                 ParametersHolder showToolBarParams2 = (ParametersHolder) obj2;
                 // Same unboxing as branch 11: a null flag at index 0 throws instead of defaulting
                 // to false.
                 return new NotificationsPM(((Boolean) showToolBarParams2.elementAt(0, DefinitionChecks.checkedClass(factory11, "$this$factory", showToolBarParams2, "<destruct>", Boolean.class))).booleanValue(), (NotificationRepository) factory11.get(Reflection.getOrCreateKotlinClass(NotificationRepository.class), null, null), (PagingMapper) factory11.get(Reflection.getOrCreateKotlinClass(PagingMapper.class), null, null));
             case 14:
-                ObserverPriority scoped5 = (ObserverPriority) obj;
+                Scope scoped5 = (Scope) obj;
                 ParametersHolder it8 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scoped5, "$this$scoped");
                 Intrinsics.checkNotNullParameter(it8, "it");
                 return new TicketItemMapper((Context) scoped5.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
             case 15:
-                ObserverPriority factory12 = (ObserverPriority) obj;
+                Scope factory12 = (Scope) obj;
                 ParametersHolder onItemClickParams = (ParametersHolder) obj2;
                 return new TicketAdapter((Function1) onItemClickParams.elementAt(0, DefinitionChecks.checkedClass(factory12, "$this$factory", onItemClickParams, "<destruct>", Function1.class)));
             case 16:
-                ObserverPriority factory13 = (ObserverPriority) obj;
+                Scope factory13 = (Scope) obj;
                 ParametersHolder typesParams = (ParametersHolder) obj2;
                 // The list is read as a raw List; its element type is not checked here.
                 return new PhonePaymentsPM((List) typesParams.elementAt(0, DefinitionChecks.checkedClass(factory13, "$this$factory", typesParams, "<destruct>", List.class)));
             case 17:
-                ObserverPriority factory14 = (ObserverPriority) obj;
+                Scope factory14 = (Scope) obj;
                 ParametersHolder acquirerParams = (ParametersHolder) obj2;
                 // Only the acquirer response comes from the parameters; the request factory is
                 // resolved from the scope.
                 return new AcquirerPresentationModel((AcquirerInfoResponse) acquirerParams.elementAt(0, DefinitionChecks.checkedClass(factory14, "$this$factory", acquirerParams, "<destruct>", AcquirerInfoResponse.class)), (BankAccountSbpRequestFactory) factory14.get(Reflection.getOrCreateKotlinClass(BankAccountSbpRequestFactory.class), null, null));
             case 18:
-                ObserverPriority factory15 = (ObserverPriority) obj;
+                Scope factory15 = (Scope) obj;
                 ParametersHolder paymentInfoParams = (ParametersHolder) obj2;
                 return new ChooseAcquirerPresenter((NewCheckPaymentsInfo) paymentInfoParams.elementAt(0, DefinitionChecks.checkedClass(factory15, "$this$factory", paymentInfoParams, "<destruct>", NewCheckPaymentsInfo.class)), (AcquirerRepository) factory15.get(Reflection.getOrCreateKotlinClass(AcquirerRepository.class), null, null), (ValueSource2) factory15.get(Reflection.getOrCreateKotlinClass(ValueSource2.class), null, null), (PartnerRepository2) factory15.get(Reflection.getOrCreateKotlinClass(PartnerRepository2.class), null, null));
             case 19:
-                ObserverPriority factory16 = (ObserverPriority) obj;
+                Scope factory16 = (Scope) obj;
                 ParametersHolder it9 = (ParametersHolder) obj2;
                 // All twelve dependencies come from the scope; no parameters are read.
                 PartnerRepository2 partnerRepository = (PartnerRepository2) factory16.get(DefinitionChecks.checkedClass(factory16, "$this$factory", it9, "it", PartnerRepository2.class), null, null);
@@ -213,25 +214,25 @@ public final class DefinitionFactory3 implements Function2 {
                 // lookup order.
                 return new PinAuthPm(partnerRepository, dataStoreSource, loadBillTemplate, sessionRepository, errorMapper, getAvailableFeatures, setPinCode, securityRepository, loadStopWords, loadPartnersPermissions, loadAvatar, cacheBanks);
             case 20:
-                ObserverPriority factory17 = (ObserverPriority) obj;
+                Scope factory17 = (Scope) obj;
                 ParametersHolder it16 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(factory17, "$this$factory");
                 Intrinsics.checkNotNullParameter(it16, "it");
                 return new ProfilePM((PartnerRepository2) factory17.get(Reflection.getOrCreateKotlinClass(PartnerRepository2.class), null, null), (AnalyticsTracker) factory17.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null));
             case 21:
-                ObserverPriority factory18 = (ObserverPriority) obj;
+                Scope factory18 = (Scope) obj;
                 ParametersHolder paymentConfigParams = (ParametersHolder) obj2;
                 // Index 0 is the payment info and index 1 the aggregator config, and both
                 // positions are read.
                 return new PaymentAggregatorPM((NewCheckPaymentsInfo) paymentConfigParams.elementAt(0, DefinitionChecks.checkedClass(factory18, "$this$factory", paymentConfigParams, "<destruct>", NewCheckPaymentsInfo.class)), (PaymentAggregatorConfigResponse) paymentConfigParams.elementAt(1, Reflection.getOrCreateKotlinClass(PaymentAggregatorConfigResponse.class)), (ValueSource2) factory18.get(Reflection.getOrCreateKotlinClass(ValueSource2.class), null, null), (PartnerRepository2) factory18.get(Reflection.getOrCreateKotlinClass(PartnerRepository2.class), null, null));
             case 22:
-                ObserverPriority factory19 = (ObserverPriority) obj;
+                Scope factory19 = (Scope) obj;
                 ParametersHolder it10 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(factory19, "$this$factory");
                 Intrinsics.checkNotNullParameter(it10, "it");
                 return new AuthPM((StorageRepository) factory19.get(Reflection.getOrCreateKotlinClass(StorageRepository.class), null, null), (AuthSession) factory19.get(Reflection.getOrCreateKotlinClass(AuthSession.class), null, null));
             case 23:
-                ObserverPriority factory20 = (ObserverPriority) obj;
+                Scope factory20 = (Scope) obj;
                 ParametersHolder softposParams = (ParametersHolder) obj2;
                 // The fragment, service and behaviour are expected at indexes 0, 1 and 2.
                 Fragment fragment = (Fragment) softposParams.elementAt(0, DefinitionChecks.checkedClass(factory20, "$this$factory", softposParams, "<destruct>", Fragment.class));
@@ -249,7 +250,7 @@ public final class DefinitionFactory3 implements Function2 {
                 // getSystemMetadata, and analyticsTracker comes last.
                 return new SoftposSetupCheckingPm(service, behaviour, sessionRepository2, stateProvider, paymentApi, getSystemMetadata, analyticsTracker);
             case 24:
-                ObserverPriority factory21 = (ObserverPriority) obj;
+                Scope factory21 = (Scope) obj;
                 ParametersHolder it11 = (ParametersHolder) obj2;
                 PartnerRepository2 partnerRepository2 = (PartnerRepository2) factory21.get(DefinitionChecks.checkedClass(factory21, "$this$factory", it11, "it", PartnerRepository2.class), null, null);
                 DataStoreSource dataStoreSource2 = (DataStoreSource) factory21.get(Reflection.getOrCreateKotlinClass(DataStoreSource.class), null, null);
@@ -272,26 +273,26 @@ public final class DefinitionFactory3 implements Function2 {
                 // getEncryptionStatus.
                 return new PinLoginPm(partnerRepository2, dataStoreSource2, sessionRepository3, loadBillTemplate2, errorMapper2, pinSettingsRepository, validatePinCode, getAvailableFeatures2, getEncryptionStatus, contractPM, loadStopWords2, loadPartnersPermissions2, analyticsTracker2, externalLinkProvider, loadAvatar2, cacheBanks2);
             case 25:
-                ObserverPriority single = (ObserverPriority) obj;
+                Scope single = (Scope) obj;
                 ParametersHolder it12 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(single, "$this$single");
                 Intrinsics.checkNotNullParameter(it12, "it");
                 // Takes no dependencies; the provider is built with its no-argument constructor.
                 return new SoftposServiceProvider();
             case 26:
-                ObserverPriority factory22 = (ObserverPriority) obj;
+                Scope factory22 = (Scope) obj;
                 ParametersHolder it13 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(factory22, "$this$factory");
                 Intrinsics.checkNotNullParameter(it13, "it");
                 return new SoftposSelectDefaultServicePM((SessionRepository) factory22.get(Reflection.getOrCreateKotlinClass(SessionRepository.class), null, null), (PartnerRepository2) factory22.get(Reflection.getOrCreateKotlinClass(PartnerRepository2.class), null, null), (AnalyticsTracker) factory22.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null));
             case 27:
-                ObserverPriority factory23 = (ObserverPriority) obj;
+                Scope factory23 = (Scope) obj;
                 ParametersHolder it14 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(factory23, "$this$factory");
                 Intrinsics.checkNotNullParameter(it14, "it");
                 return new BannerScreenPM();
             case 28:
-                ObserverPriority factory24 = (ObserverPriority) obj;
+                Scope factory24 = (Scope) obj;
                 ParametersHolder bannerParams = (ParametersHolder) obj2;
                 OnlineBanner.Banner banner = (OnlineBanner.Banner) bannerParams.elementAt(0, DefinitionChecks.checkedClass(factory24, "$this$factory", bannerParams, "<destruct>", OnlineBanner.Banner.class));
                 BannerStorage bannerStorage = (BannerStorage) factory24.get(Reflection.getOrCreateKotlinClass(BannerStorage.class), null, null);
@@ -303,7 +304,7 @@ public final class DefinitionFactory3 implements Function2 {
                 // although it is resolved last.
                 return new OnlineBannerScreenPresenter(banner, analyticsTracker3, bannerStorage, getRemoteConfiguration, saveRemoteConfiguration, restartApplication);
             default:
-                ObserverPriority factory25 = (ObserverPriority) obj;
+                Scope factory25 = (Scope) obj;
                 ParametersHolder bannerParams2 = (ParametersHolder) obj2;
                 // Also reached for any id not listed above. The banner at index 0 must be an
                 // OtherTaxModeTermination, not the generic Banner that branch 28 reads.

@@ -68,7 +68,7 @@ public final class ModuleFactory implements Function2 {
                 ParametersHolder parametersHolder2 = (ParametersHolder) obj2;
                 // createTracker yields the Fragment class key used by elementAt. The caller must
                 // pass the host Fragment as parameter 0.
-                Fragment hostFragment = (Fragment) parametersHolder2.elementAt(0, MultiPurposeHandler.createTracker(scope2, "$this$factory", parametersHolder2, "<destruct>", Fragment.class));
+                Fragment hostFragment = (Fragment) parametersHolder2.elementAt(0, DefinitionChecks.checkedClass(scope2, "$this$factory", parametersHolder2, "<destruct>", Fragment.class));
                 // reading the static field makes sure the class is initialized
                 Object delegatedProperties = SmsRetrieverHelper.delegatedProperties;
                 Context context = hostFragment.requireContext();
@@ -95,7 +95,7 @@ public final class ModuleFactory implements Function2 {
                 ParametersHolder parametersHolder5 = (ParametersHolder) obj2;
                 // Three SwipeAction parameters are read by position 0, 1 and 2. Callers must pass
                 // them in that order, and fewer than three make elementAt fail.
-                SwipeAction swipeAction = (SwipeAction) parametersHolder5.elementAt(0, MultiPurposeHandler.createTracker(scope5, "$this$factory", parametersHolder5, "<destruct>", SwipeAction.class));
+                SwipeAction swipeAction = (SwipeAction) parametersHolder5.elementAt(0, DefinitionChecks.checkedClass(scope5, "$this$factory", parametersHolder5, "<destruct>", SwipeAction.class));
                 SwipeAction swipeAction2 = (SwipeAction) parametersHolder5.elementAt(1, Reflection.getOrCreateKotlinClass(SwipeAction.class));
                 SwipeAction swipeAction3 = (SwipeAction) parametersHolder5.elementAt(2, Reflection.getOrCreateKotlinClass(SwipeAction.class));
                 // The layout manager comes from the scope. With case 3 as a factory, each callback
@@ -107,7 +107,7 @@ public final class ModuleFactory implements Function2 {
                 ParametersHolder parametersHolder6 = (ParametersHolder) obj2;
                 // The Activity must be passed as parameter 0 and must already have a window. The
                 // decor view is read once, at build time.
-                View decorView = ((Activity) parametersHolder6.elementAt(0, MultiPurposeHandler.createTracker(scope6, "$this$factory", parametersHolder6, "<destruct>", Activity.class))).getWindow().getDecorView();
+                View decorView = ((Activity) parametersHolder6.elementAt(0, DefinitionChecks.checkedClass(scope6, "$this$factory", parametersHolder6, "<destruct>", Activity.class))).getWindow().getDecorView();
                 Intrinsics.checkNotNullExpressionValue(decorView, "getDecorView(...)");
                 return new DecorViewWrapper(decorView);
             case 6:
@@ -121,7 +121,7 @@ public final class ModuleFactory implements Function2 {
                 ParametersHolder parametersHolder8 = (ParametersHolder) obj2;
                 // Four String parameters are read by position. All four share one type, so
                 // swapping them at the call site swaps values without any error.
-                return new AppStatePresenter((String) parametersHolder8.elementAt(0, MultiPurposeHandler.createTracker(scope8, "$this$factory", parametersHolder8, "<destruct>", String.class)), (String) parametersHolder8.elementAt(1, Reflection.getOrCreateKotlinClass(String.class)), (String) parametersHolder8.elementAt(2, Reflection.getOrCreateKotlinClass(String.class)), (String) parametersHolder8.elementAt(3, Reflection.getOrCreateKotlinClass(String.class)), (GetAppStateUseCase) scope8.get(Reflection.getOrCreateKotlinClass(GetAppStateUseCase.class), null, null));
+                return new AppStatePresenter((String) parametersHolder8.elementAt(0, DefinitionChecks.checkedClass(scope8, "$this$factory", parametersHolder8, "<destruct>", String.class)), (String) parametersHolder8.elementAt(1, Reflection.getOrCreateKotlinClass(String.class)), (String) parametersHolder8.elementAt(2, Reflection.getOrCreateKotlinClass(String.class)), (String) parametersHolder8.elementAt(3, Reflection.getOrCreateKotlinClass(String.class)), (GetAppStateUseCase) scope8.get(Reflection.getOrCreateKotlinClass(GetAppStateUseCase.class), null, null));
             case 8:
                 Scope scope9 = (Scope) obj;
                 ParametersHolder parametersHolder9 = (ParametersHolder) obj2;
@@ -135,14 +135,14 @@ public final class ModuleFactory implements Function2 {
                 ParametersHolder parametersHolder10 = (ParametersHolder) obj2;
                 // The Fragment must be passed as parameter 0. Every adapter built here gets false
                 // as its second argument.
-                Fragment fragment = (Fragment) parametersHolder10.elementAt(0, MultiPurposeHandler.createTracker(scope10, "$this$factory", parametersHolder10, "<destruct>", Fragment.class));
+                Fragment fragment = (Fragment) parametersHolder10.elementAt(0, DefinitionChecks.checkedClass(scope10, "$this$factory", parametersHolder10, "<destruct>", Fragment.class));
                 return new BannerPagerAdapter(fragment, false);
             case 10:
                 Scope scope11 = (Scope) obj;
                 ParametersHolder parametersHolder11 = (ParametersHolder) obj2;
                 // Parameter 0 is the operation id and parameter 1 must be a Boolean. A null at
                 // index 1 throws when it is unboxed.
-                String operationId = (String) parametersHolder11.elementAt(0, MultiPurposeHandler.createTracker(scope11, "$this$factory", parametersHolder11, "<destruct>", String.class));
+                String operationId = (String) parametersHolder11.elementAt(0, DefinitionChecks.checkedClass(scope11, "$this$factory", parametersHolder11, "<destruct>", String.class));
                 boolean booleanValue = ((Boolean) parametersHolder11.elementAt(1, Reflection.getOrCreateKotlinClass(Boolean.class))).booleanValue();
                 ResourceProvider2 resourceProvider = (ResourceProvider2) scope11.get(Reflection.getOrCreateKotlinClass(ResourceProvider2.class), null, null);
                 GetBanners getBanners = (GetBanners) scope11.get(Reflection.getOrCreateKotlinClass(GetBanners.class), null, null);
@@ -171,7 +171,7 @@ public final class ModuleFactory implements Function2 {
                 Scope scope13 = (Scope) obj;
                 ParametersHolder parametersHolder13 = (ParametersHolder) obj2;
                 // The inn String is parameter 0 and is passed last to the constructor.
-                String inn = (String) parametersHolder13.elementAt(0, MultiPurposeHandler.createTracker(scope13, "$this$factory", parametersHolder13, "<destruct>", String.class));
+                String inn = (String) parametersHolder13.elementAt(0, DefinitionChecks.checkedClass(scope13, "$this$factory", parametersHolder13, "<destruct>", String.class));
                 ResourceProvider2 innResourceProvider = (ResourceProvider2) scope13.get(Reflection.getOrCreateKotlinClass(ResourceProvider2.class), null, null);
                 IUserInteractor innJobsInteractor = (IUserInteractor) scope13.get(Reflection.getOrCreateKotlinClass(IUserInteractor.class), null, null);
                 DataStoreSource innDataStoreSource = (DataStoreSource) scope13.get(Reflection.getOrCreateKotlinClass(DataStoreSource.class), null, null);
@@ -191,7 +191,7 @@ public final class ModuleFactory implements Function2 {
                 Intrinsics.checkNotNullParameter(parametersHolder15, "it");
                 // Collects three Subscriptions definitions, in this order, into one list for the
                 // composite.
-                ListBuilder builder = CollectionsKt.createListBuilder();
+                java.util.List builder = CollectionsKt.createListBuilder();
                 // Each lookup needs a Subscriptions definition under exactly this qualifier name;
                 // otherwise resolution throws.
                 StringQualifier constantValue = new StringQualifier("onlinePayment");
@@ -230,7 +230,7 @@ public final class ModuleFactory implements Function2 {
                 // The subject is set outside the constructor, so it must be assigned before the
                 // publisher is returned. A PublishSubject passes on only events sent after a
                 // subscriber joins.
-                eventPublisher.subject = new PublishSubject<>();
+                eventPublisher.subject = PublishSubject.create();
                 return eventPublisher;
             case 19:
                 Scope scope20 = (Scope) obj;
@@ -270,7 +270,7 @@ public final class ModuleFactory implements Function2 {
                 Scope scope25 = (Scope) obj;
                 // Here createTracker both takes the scope and parameter labels and yields the
                 // IncomeRepository class key for the lookup.
-                IncomeRepository incomeRepository = (IncomeRepository) scope25.get(MultiPurposeHandler.createTracker(scope25, "$this$factory", (ParametersHolder) obj2, "it", IncomeRepository.class), null, null);
+                IncomeRepository incomeRepository = (IncomeRepository) scope25.get(DefinitionChecks.checkedClass(scope25, "$this$factory", (ParametersHolder) obj2, "it", IncomeRepository.class), null, null);
                 ItemStore itemStore = (ItemStore) scope25.get(Reflection.getOrCreateKotlinClass(ItemStore.class), null, null);
                 FileStore fileStore = (FileStore) scope25.get(Reflection.getOrCreateKotlinClass(FileStore.class), null, null);
                 DispatcherProvider dispatcherProvider = (DispatcherProvider) scope25.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null);

@@ -64,7 +64,7 @@ public final class ServiceFactory implements Function2 {
          case 0: {
             // The caller's parameter at position 0 must be an UnpaidBanner. The tracker label only
             // names the receiver of the definition.
-            OnlineBanner.UnpaidBanner unpaidBannerDto = (OnlineBanner.UnpaidBanner)params.get(0, MultiPurposeHandler.createTracker(scope, "$this$factory", params, "<destruct>", OnlineBanner.UnpaidBanner.class));
+            OnlineBanner.UnpaidBanner unpaidBannerDto = (OnlineBanner.UnpaidBanner)params.elementAt(0, DefinitionChecks.checkedClass(scope, "$this$factory", params, "<destruct>", OnlineBanner.UnpaidBanner.class));
             IUserInteractor jobsInteractor = (IUserInteractor)scope.get(Reflection.getOrCreateKotlinClass(IUserInteractor.class), null, null);
             BannersInteractor bannersInteractor = (BannersInteractor)scope.get(Reflection.getOrCreateKotlinClass(BannersInteractor.class), null, null);
             AnalyticsTracker analyticsTracker = (AnalyticsTracker)scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
@@ -73,7 +73,7 @@ public final class ServiceFactory implements Function2 {
             return new UnpaidBannerPM(unpaidBannerDto, bannersInteractor, jobsInteractor, analyticsTracker);
          }
          case 1: {
-            OnlineBanner.SimpleBanner banner = (OnlineBanner.SimpleBanner)params.get(0, MultiPurposeHandler.createTracker(scope, "$this$factory", params, "<destruct>", OnlineBanner.SimpleBanner.class));
+            OnlineBanner.SimpleBanner banner = (OnlineBanner.SimpleBanner)params.elementAt(0, DefinitionChecks.checkedClass(scope, "$this$factory", params, "<destruct>", OnlineBanner.SimpleBanner.class));
             BannersInteractor bannersInteractor = (BannersInteractor)scope.get(Reflection.getOrCreateKotlinClass(BannersInteractor.class), null, null);
             AnalyticsTracker analyticsTracker = (AnalyticsTracker)scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
             return new OnlineBannerScreen(banner, bannersInteractor, analyticsTracker);
@@ -81,7 +81,7 @@ public final class ServiceFactory implements Function2 {
          case 2: {
             // The parameter is unboxed right away, so a missing or null Boolean throws here before
             // any dependency is resolved.
-            boolean args = ((Boolean)params.get(0, MultiPurposeHandler.createTracker(scope, "$this$factory", params, "<destruct>", Boolean.class))).booleanValue();
+            boolean args = ((Boolean)params.elementAt(0, DefinitionChecks.checkedClass(scope, "$this$factory", params, "<destruct>", Boolean.class))).booleanValue();
             CheckingAccountsInteractor checkingAccountsInteractor = (CheckingAccountsInteractor)scope.get(Reflection.getOrCreateKotlinClass(CheckingAccountsInteractor.class), null, null);
             ResourceProvider2 resourceProvider = (ResourceProvider2)scope.get(Reflection.getOrCreateKotlinClass(ResourceProvider2.class), null, null);
             return new CheckingAccountsPM(args, checkingAccountsInteractor, resourceProvider);
@@ -89,13 +89,13 @@ public final class ServiceFactory implements Function2 {
          case 3: {
             // This definition is labelled "$this$scoped" rather than "$this$factory". Its
             // parameter at position 0 must be an AcquirerInfoResponse.
-            AcquirerInfoResponse args1 = (AcquirerInfoResponse)params.get(0, MultiPurposeHandler.createTracker(scope, "$this$scoped", params, "<destruct>", AcquirerInfoResponse.class));
+            AcquirerInfoResponse args1 = (AcquirerInfoResponse)params.elementAt(0, DefinitionChecks.checkedClass(scope, "$this$scoped", params, "<destruct>", AcquirerInfoResponse.class));
             GetSystemMetadata getSystemMetadata = (GetSystemMetadata)scope.get(Reflection.getOrCreateKotlinClass(GetSystemMetadata.class), null, null);
             AnalyticsTracker analyticsTracker = (AnalyticsTracker)scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
             return new AcquirerConnectPM(args1, analyticsTracker, getSystemMetadata);
          }
          case 4: {
-            PaymentInfoResponse paymentInfo = (PaymentInfoResponse)params.get(0, MultiPurposeHandler.createTracker(scope, "$this$factory", params, "<destruct>", PaymentInfoResponse.class));
+            PaymentInfoResponse paymentInfo = (PaymentInfoResponse)params.elementAt(0, DefinitionChecks.checkedClass(scope, "$this$factory", params, "<destruct>", PaymentInfoResponse.class));
             SingleDataSource dataSource = (SingleDataSource)scope.get(Reflection.getOrCreateKotlinClass(SingleDataSource.class), null, null);
             ResourceProvider2 resourceProvider = (ResourceProvider2)scope.get(Reflection.getOrCreateKotlinClass(ResourceProvider2.class), null, null);
             return new PaymentInfoPM(dataSource, resourceProvider, paymentInfo);
@@ -103,8 +103,8 @@ public final class ServiceFactory implements Function2 {
          case 5: {
             // Positional parameters: index 0 is the check data and index 1 is the payment
             // operation id. Callers must pass them in that order.
-            NewCheckInfo checkData = (NewCheckInfo)params.get(0, MultiPurposeHandler.createTracker(scope, "$this$factory", params, "<destruct>", NewCheckInfo.class));
-            String payOperationId = (String)params.get(1, Reflection.getOrCreateKotlinClass(String.class));
+            NewCheckInfo checkData = (NewCheckInfo)params.elementAt(0, DefinitionChecks.checkedClass(scope, "$this$factory", params, "<destruct>", NewCheckInfo.class));
+            String payOperationId = (String)params.elementAt(1, Reflection.getOrCreateKotlinClass(String.class));
             ResourceProvider2 resourceProvider = (ResourceProvider2)scope.get(Reflection.getOrCreateKotlinClass(ResourceProvider2.class), null, null);
             CustomerInteractor customerInteractor = (CustomerInteractor)scope.get(Reflection.getOrCreateKotlinClass(CustomerInteractor.class), null, null);
             ReceiptSender receiptSender = (ReceiptSender)scope.get(Reflection.getOrCreateKotlinClass(ReceiptSender.class), null, null);
@@ -182,11 +182,11 @@ public final class ServiceFactory implements Function2 {
             return new AcquirerRepository(acquirerApi, favoritesSource, dispatcherProvider);
          }
          case 14: {
-            CheckResponse checkResponse = (CheckResponse)params.get(0, MultiPurposeHandler.createTracker(scope, "$this$factory", params, "<destruct>", CheckResponse.class));
+            CheckResponse checkResponse = (CheckResponse)params.elementAt(0, DefinitionChecks.checkedClass(scope, "$this$factory", params, "<destruct>", CheckResponse.class));
             // Three positional parameters: the check at 0, an offline flag at 1 that is unboxed
             // and must not be null, and a String at 2.
-            boolean isOffline = ((Boolean)params.get(1, Reflection.getOrCreateKotlinClass(Boolean.class))).booleanValue();
-            String isCorrectionFromFailProcess = (String)params.get(2, Reflection.getOrCreateKotlinClass(String.class));
+            boolean isOffline = ((Boolean)params.elementAt(1, Reflection.getOrCreateKotlinClass(Boolean.class))).booleanValue();
+            String isCorrectionFromFailProcess = (String)params.elementAt(2, Reflection.getOrCreateKotlinClass(String.class));
             ICheckInteractor operationRepository = (ICheckInteractor)scope.get(Reflection.getOrCreateKotlinClass(ICheckInteractor.class), null, null);
             CheckActionsInteractor checkActionsInteractor = (CheckActionsInteractor)scope.get(Reflection.getOrCreateKotlinClass(CheckActionsInteractor.class), null, null);
             ResourceProvider2 resourceProvider = (ResourceProvider2)scope.get(Reflection.getOrCreateKotlinClass(ResourceProvider2.class), null, null);
@@ -219,7 +219,7 @@ public final class ServiceFactory implements Function2 {
          case 17:
             // Returns the ContentResolver of the container's Context instead of a new object.
             // Every call goes through the same stored Context.
-            return ((Context)scope.get(MultiPurposeHandler.createTracker(scope, "$this$single", params, "it", Context.class), null, null)).getContentResolver();
+            return ((Context)scope.get(DefinitionChecks.checkedClass(scope, "$this$single", params, "it", Context.class), null, null)).getContentResolver();
          case 18: {
             Intrinsics.checkNotNullParameter(scope, "$this$factory");
             Intrinsics.checkNotNullParameter(params, "it");
@@ -237,7 +237,7 @@ public final class ServiceFactory implements Function2 {
             return new TaxesRepositoryImpl(storageProvider, checkRemoteSource, dispatcherProvider);
          }
          case 20: {
-            ResponseHolder responseHolder = (ResponseHolder)params.get(0, MultiPurposeHandler.createTracker(scope, "$this$factory", params, "<destruct>", ResponseHolder.class));
+            ResponseHolder responseHolder = (ResponseHolder)params.elementAt(0, DefinitionChecks.checkedClass(scope, "$this$factory", params, "<destruct>", ResponseHolder.class));
             CreateFile createFile = (CreateFile)scope.get(Reflection.getOrCreateKotlinClass(CreateFile.class), null, null);
             CompressBitmap compressBitmap = (CompressBitmap)scope.get(Reflection.getOrCreateKotlinClass(CompressBitmap.class), null, null);
             // The parameter at position 0 must be a ResponseHolder. File creation and bitmap
@@ -279,7 +279,7 @@ public final class ServiceFactory implements Function2 {
          case 25: {
             // The tracker is used here as the lookup key for the resource provider. No positional
             // parameter is read in this case.
-            ResourceProvider2 resourceProvider = (ResourceProvider2)scope.get(MultiPurposeHandler.createTracker(scope, "$this$factory", params, "it", ResourceProvider2.class), null, null);
+            ResourceProvider2 resourceProvider = (ResourceProvider2)scope.get(DefinitionChecks.checkedClass(scope, "$this$factory", params, "it", ResourceProvider2.class), null, null);
             AcquirersInteractor acquirersInteractor = (AcquirersInteractor)scope.get(Reflection.getOrCreateKotlinClass(AcquirersInteractor.class), null, null);
             GetAppStateUseCase getAppStateUseCase = (GetAppStateUseCase)scope.get(Reflection.getOrCreateKotlinClass(GetAppStateUseCase.class), null, null);
             return new AcquirersListPM(resourceProvider, getAppStateUseCase, acquirersInteractor);
@@ -293,20 +293,20 @@ public final class ServiceFactory implements Function2 {
          case 27: {
             // Retrofit.create returns a generated implementation of the interface, backed by
             // whatever Retrofit instance the scope holds.
-            Object api = ((Retrofit)scope.get(MultiPurposeHandler.createTracker(scope, "$this$single", params, "it", Retrofit.class), null, null)).create(FavoritesSource.class);
+            Object api = ((Retrofit)scope.get(DefinitionChecks.checkedClass(scope, "$this$single", params, "it", Retrofit.class), null, null)).create(FavoritesSource.class);
             // Checks that the proxy returned from Java is non-null before casting it.
             Intrinsics.checkNotNullExpressionValue(api, "create(...)");
             return (FavoritesSource)api;
          }
          case 28: {
-            Object api = ((Retrofit)scope.get(MultiPurposeHandler.createTracker(scope, "$this$single", params, "it", Retrofit.class), null, null)).create(InvoiceApi.class);
+            Object api = ((Retrofit)scope.get(DefinitionChecks.checkedClass(scope, "$this$single", params, "it", Retrofit.class), null, null)).create(InvoiceApi.class);
             Intrinsics.checkNotNullExpressionValue(api, "create(...)");
             return (InvoiceApi)api;
          }
          // Index 28 is the last explicit case. Index 29 and any larger or negative index all
          // produce CommonApi.
          default: {
-            Object api = ((Retrofit)scope.get(MultiPurposeHandler.createTracker(scope, "$this$single", params, "it", Retrofit.class), null, null)).create(CommonApi.class);
+            Object api = ((Retrofit)scope.get(DefinitionChecks.checkedClass(scope, "$this$single", params, "it", Retrofit.class), null, null)).create(CommonApi.class);
             Intrinsics.checkNotNullExpressionValue(api, "create(...)");
             return (CommonApi)api;
          }
