@@ -70,32 +70,32 @@ public final class AppDefinitions implements Function2 {
                 ParametersHolder parametersHolder2 = (ParametersHolder) obj2;
                 // Callers must pass a PaymentMethodSelection as the first definition parameter.
                 // The other four dependencies come from the scope.
-                PaymentMethodSelection paymentMethodSelection = (PaymentMethodSelection) parametersHolder2.elementAt(0, KTracker4.checkedClassOf(scope22, "$this$factory", parametersHolder2, "<destruct>", PaymentMethodSelection.class));
+                PaymentMethodSelection paymentMethodSelection = (PaymentMethodSelection) parametersHolder2.elementAt(0, DefinitionChecks.checkedClass(scope22, "$this$factory", parametersHolder2, "<destruct>", PaymentMethodSelection.class));
                 return new PaymentScreenPM(paymentMethodSelection, (PartnerRepository2) scope22.get(Reflection.getOrCreateKotlinClass(PartnerRepository2.class), null, null), (GetAppStateUseCase) scope22.get(Reflection.getOrCreateKotlinClass(GetAppStateUseCase.class), null, null), (GetReceiptForPayment) scope22.get(Reflection.getOrCreateKotlinClass(GetReceiptForPayment.class), null, null), (GetPaymentCards) scope22.get(Reflection.getOrCreateKotlinClass(GetPaymentCards.class), null, null));
             case 2:
                 Scope scope23 = (Scope) obj;
                 ParametersHolder parametersHolder3 = (ParametersHolder) obj2;
                 // The first definition parameter must be the item click callback.
-                Function1 callback = (Function1) parametersHolder3.elementAt(0, KTracker4.checkedClassOf(scope23, "$this$factory", parametersHolder3, "<destruct>", Function1.class));
+                Function1 callback = (Function1) parametersHolder3.elementAt(0, DefinitionChecks.checkedClass(scope23, "$this$factory", parametersHolder3, "<destruct>", Function1.class));
                 return new ItemClickAdapter(callback);
             case 3:
                 Scope scope24 = (Scope) obj;
                 ParametersHolder parametersHolder4 = (ParametersHolder) obj2;
-                Function1 callback2 = (Function1) parametersHolder4.elementAt(0, KTracker4.checkedClassOf(scope24, "$this$factory", parametersHolder4, "<destruct>", Function1.class));
+                Function1 callback2 = (Function1) parametersHolder4.elementAt(0, DefinitionChecks.checkedClass(scope24, "$this$factory", parametersHolder4, "<destruct>", Function1.class));
                 return new ProductListAdapter(callback2);
             case 4:
                 Scope scope25 = (Scope) obj;
                 ParametersHolder parametersHolder5 = (ParametersHolder) obj2;
                 // This is a scoped definition, and it needs the Fragment as its first parameter.
-                Fragment fragment = (Fragment) parametersHolder5.elementAt(0, KTracker4.checkedClassOf(scope25, "$this$scoped", parametersHolder5, "<destruct>", Fragment.class));
+                Fragment fragment = (Fragment) parametersHolder5.elementAt(0, DefinitionChecks.checkedClass(scope25, "$this$scoped", parametersHolder5, "<destruct>", Fragment.class));
                 return new FragmentNavigator(fragment, (CreateFile) scope25.get(Reflection.getOrCreateKotlinClass(CreateFile.class), null, null), (CompressBitmap) scope25.get(Reflection.getOrCreateKotlinClass(CompressBitmap.class), null, null));
             case 5:
                 Scope scope26 = (Scope) obj;
                 ParametersHolder parametersHolder6 = (ParametersHolder) obj2;
-                Fragment fragment2 = (Fragment) parametersHolder6.elementAt(0, KTracker4.checkedClassOf(scope26, "$this$factory", parametersHolder6, "<destruct>", Fragment.class));
+                Fragment fragment2 = (Fragment) parametersHolder6.elementAt(0, DefinitionChecks.checkedClass(scope26, "$this$factory", parametersHolder6, "<destruct>", Fragment.class));
                 DataStoreSource dataStoreSource = (DataStoreSource) scope26.get(Reflection.getOrCreateKotlinClass(DataStoreSource.class), null, null);
                 IUserInteractor jobsInteractor = (IUserInteractor) scope26.get(Reflection.getOrCreateKotlinClass(IUserInteractor.class), null, null);
-                ICheckInteractor operationRepository2 = (ICheckInteractor) scope26.resolve(ClassReferenceHelper.kotlinClassOf(ICheckInteractor.class), null, null);
+                ICheckInteractor operationRepository2 = (ICheckInteractor) scope26.get(Reflection.getOrCreateKotlinClass(ICheckInteractor.class), null, null);
                 PartnerRepository2 partnerRepository2 = (PartnerRepository2) scope26.get(Reflection.getOrCreateKotlinClass(PartnerRepository2.class), null, null);
                 Logger6 logger6 = (Logger6) scope26.get(Reflection.getOrCreateKotlinClass(Logger6.class), null, null);
                 OpenNotificationsSettings openNotificationsSettings = (OpenNotificationsSettings) scope26.get(Reflection.getOrCreateKotlinClass(OpenNotificationsSettings.class), null, null);
@@ -112,8 +112,8 @@ public final class AppDefinitions implements Function2 {
                 Scope scope27 = (Scope) obj;
                 // Options are resolved from the scope rather than taken from the parameters. Case
                 // 11 builds them as Options(false).
-                InvoiceItem.Options options = (InvoiceItem.Options) scope27.get(KTracker4.checkedClassOf(scope27, "$this$factory", (ParametersHolder) obj2, "it", InvoiceItem.Options.class), null, null);
-                ICheckInteractor operationRepository22 = (ICheckInteractor) scope27.resolve(ClassReferenceHelper.kotlinClassOf(ICheckInteractor.class), null, null);
+                InvoiceItem.Options options = (InvoiceItem.Options) scope27.get(DefinitionChecks.checkedClass(scope27, "$this$factory", (ParametersHolder) obj2, "it", InvoiceItem.Options.class), null, null);
+                ICheckInteractor operationRepository22 = (ICheckInteractor) scope27.get(Reflection.getOrCreateKotlinClass(ICheckInteractor.class), null, null);
                 IUserInteractor jobsInteractor2 = (IUserInteractor) scope27.get(Reflection.getOrCreateKotlinClass(IUserInteractor.class), null, null);
                 PartnerRepository2 partnerRepository22 = (PartnerRepository2) scope27.get(Reflection.getOrCreateKotlinClass(PartnerRepository2.class), null, null);
                 Logger6 logger62 = (Logger6) scope27.get(Reflection.getOrCreateKotlinClass(Logger6.class), null, null);
@@ -127,7 +127,7 @@ public final class AppDefinitions implements Function2 {
                 ParametersHolder parametersHolder8 = (ParametersHolder) obj2;
                 // Three UnaryFunction parameters are required, at positions 0, 1 and 2, and they
                 // are forwarded in that order.
-                Function1 callback3 = (Function1) parametersHolder8.elementAt(0, KTracker4.checkedClassOf(scope28, "$this$factory", parametersHolder8, "<destruct>", Function1.class));
+                Function1 callback3 = (Function1) parametersHolder8.elementAt(0, DefinitionChecks.checkedClass(scope28, "$this$factory", parametersHolder8, "<destruct>", Function1.class));
                 Function1 callback4 = (Function1) parametersHolder8.elementAt(1, Reflection.getOrCreateKotlinClass(Function1.class));
                 Function1 callback5 = (Function1) parametersHolder8.elementAt(2, Reflection.getOrCreateKotlinClass(Function1.class));
                 SwipeManager swipeManager = (SwipeManager) scope28.get(Reflection.getOrCreateKotlinClass(SwipeManager.class), null, null);
@@ -194,7 +194,7 @@ public final class AppDefinitions implements Function2 {
             case 16:
                 Scope scope217 = (Scope) obj;
                 ParametersHolder parametersHolder17 = (ParametersHolder) obj2;
-                AccrualRecord accrualRecord = (AccrualRecord) parametersHolder17.elementAt(0, KTracker4.checkedClassOf(scope217, "$this$factory", parametersHolder17, "<destruct>", AccrualRecord.class));
+                AccrualRecord accrualRecord = (AccrualRecord) parametersHolder17.elementAt(0, DefinitionChecks.checkedClass(scope217, "$this$factory", parametersHolder17, "<destruct>", AccrualRecord.class));
                 Module dateModule = DateModule.INSTANCE;
                 // The qualifier string must match the name the formatter was registered under
                 // exactly.
@@ -224,7 +224,7 @@ public final class AppDefinitions implements Function2 {
             case 20:
                 Scope scope221 = (Scope) obj;
                 ParametersHolder parametersHolder21 = (ParametersHolder) obj2;
-                RegistrationMethod registrationMethod = (RegistrationMethod) parametersHolder21.elementAt(0, KTracker4.checkedClassOf(scope221, "$this$factory", parametersHolder21, "<destruct>", RegistrationMethod.class));
+                RegistrationMethod registrationMethod = (RegistrationMethod) parametersHolder21.elementAt(0, DefinitionChecks.checkedClass(scope221, "$this$factory", parametersHolder21, "<destruct>", RegistrationMethod.class));
                 PartnerRepository2 partnerRepository23 = (PartnerRepository2) scope221.get(Reflection.getOrCreateKotlinClass(PartnerRepository2.class), null, null);
                 IUserInteractor jobsInteractor3 = (IUserInteractor) scope221.get(Reflection.getOrCreateKotlinClass(IUserInteractor.class), null, null);
                 DataStoreSource dataStoreSource2 = (DataStoreSource) scope221.get(Reflection.getOrCreateKotlinClass(DataStoreSource.class), null, null);
@@ -238,7 +238,7 @@ public final class AppDefinitions implements Function2 {
                 // DataSourceKey with SuspendDataSource, EnabledState with DeviceInfo, DsConfig
                 // with DsHandler, LoggerConfig with KeyProvider. Swapping a key pairs it with the
                 // wrong instance.
-                Object dataSource = scope222.get(KTracker4.checkedClassOf(scope222, "$this$single", (ParametersHolder) obj2, "it", SuspendDataSource.class), null, null);
+                Object dataSource = scope222.get(DefinitionChecks.checkedClass(scope222, "$this$single", (ParametersHolder) obj2, "it", SuspendDataSource.class), null, null);
                 Pair pair = new Pair(DataSourceKey.class, dataSource);
                 Object deviceInfo = scope222.get(Reflection.getOrCreateKotlinClass(DeviceInfo.class), null, null);
                 Pair pair2 = new Pair(EnabledState.class, deviceInfo);
@@ -256,7 +256,7 @@ public final class AppDefinitions implements Function2 {
                 return new DefaultAppStateRepository((Context) scope223.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (HealthApi) scope223.get(Reflection.getOrCreateKotlinClass(HealthApi.class), null, null), (AppStateSource) scope223.get(Reflection.getOrCreateKotlinClass(AppStateSource.class), null, null), (DispatcherProvider) scope223.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
             case 23:
                 Scope scope224 = (Scope) obj;
-                CatalogApi catalogApi = (CatalogApi) scope224.get(KTracker4.checkedClassOf(scope224, "$this$single", (ParametersHolder) obj2, "it", CatalogApi.class), null, null);
+                CatalogApi catalogApi = (CatalogApi) scope224.get(DefinitionChecks.checkedClass(scope224, "$this$single", (ParametersHolder) obj2, "it", CatalogApi.class), null, null);
                 ItemStore2 itemStore2 = (ItemStore2) scope224.get(Reflection.getOrCreateKotlinClass(ItemStore2.class), null, null);
                 BankApi bankApi = (BankApi) scope224.get(Reflection.getOrCreateKotlinClass(BankApi.class), null, null);
                 DispatcherProvider dispatcherProvider = (DispatcherProvider) scope224.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null);

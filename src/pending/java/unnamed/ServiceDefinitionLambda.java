@@ -66,7 +66,7 @@ public final class ServiceDefinitionLambda implements Function2 {
                 // another type, the lookup fails and no adapter is created.
                 Scope scope2 = (Scope) obj;
                 ParametersHolder parametersHolder = (ParametersHolder) obj2;
-                Fragment fragment = (Fragment) parametersHolder.elementAt(0, MultiPurposeHandler.createTracker(scope2, "$this$scoped", parametersHolder, "<destruct>", Fragment.class));
+                Fragment fragment = (Fragment) parametersHolder.elementAt(0, DefinitionChecks.checkedClass(scope2, "$this$scoped", parametersHolder, "<destruct>", Fragment.class));
                 return new PermissionRequestAdapter(fragment);
             case 1:
                 Scope scope22 = (Scope) obj;
@@ -108,7 +108,7 @@ public final class ServiceDefinitionLambda implements Function2 {
                 // Params is resolved first. The remaining lookups run in the order shown, but the
                 // constructor takes GetAppStateUseCase before SessionStore. Keep the argument
                 // order when adding or removing a dependency.
-                InvoiceItem.Params params = (InvoiceItem.Params) scope26.get(MultiPurposeHandler.createTracker(scope26, "$this$factory", (ParametersHolder) obj2, "it", InvoiceItem.Params.class), null, null);
+                InvoiceItem.Params params = (InvoiceItem.Params) scope26.get(DefinitionChecks.checkedClass(scope26, "$this$factory", (ParametersHolder) obj2, "it", InvoiceItem.Params.class), null, null);
                 ICheckInteractor operationRepository2 = (ICheckInteractor) scope26.get(Reflection.getOrCreateKotlinClass(ICheckInteractor.class), null, null);
                 IUserInteractor jobsInteractor = (IUserInteractor) scope26.get(Reflection.getOrCreateKotlinClass(IUserInteractor.class), null, null);
                 ResourceProvider2 resourceProvider2 = (ResourceProvider2) scope26.get(Reflection.getOrCreateKotlinClass(ResourceProvider2.class), null, null);
@@ -123,7 +123,7 @@ public final class ServiceDefinitionLambda implements Function2 {
                 ParametersHolder parametersHolder7 = (ParametersHolder) obj2;
                 // Three callbacks must be passed at positions 0, 1 and 2, all as Function1. A
                 // holder with fewer elements fails the lookup.
-                Function1 function1 = (Function1) parametersHolder7.elementAt(0, MultiPurposeHandler.createTracker(scope28, "$this$factory", parametersHolder7, "<destruct>", Function1.class));
+                Function1 function1 = (Function1) parametersHolder7.elementAt(0, DefinitionChecks.checkedClass(scope28, "$this$factory", parametersHolder7, "<destruct>", Function1.class));
                 Function1 function12 = (Function1) parametersHolder7.elementAt(1, Reflection.getOrCreateKotlinClass(Function1.class));
                 Function1 function13 = (Function1) parametersHolder7.elementAt(2, Reflection.getOrCreateKotlinClass(Function1.class));
                 // The flag is false here and in case 10, so cases 6 and 10 build identical
@@ -159,7 +159,7 @@ public final class ServiceDefinitionLambda implements Function2 {
             case 10:
                 Scope scope212 = (Scope) obj;
                 ParametersHolder parametersHolder11 = (ParametersHolder) obj2;
-                Function1 function14 = (Function1) parametersHolder11.elementAt(0, MultiPurposeHandler.createTracker(scope212, "$this$factory", parametersHolder11, "<destruct>", Function1.class));
+                Function1 function14 = (Function1) parametersHolder11.elementAt(0, DefinitionChecks.checkedClass(scope212, "$this$factory", parametersHolder11, "<destruct>", Function1.class));
                 Function1 function15 = (Function1) parametersHolder11.elementAt(1, Reflection.getOrCreateKotlinClass(Function1.class));
                 Function1 function16 = (Function1) parametersHolder11.elementAt(2, Reflection.getOrCreateKotlinClass(Function1.class));
                 return new SwipeItemsPM(false, (SwipeLayoutManager) ((Scope) scope212).get(Reflection.getOrCreateKotlinClass(SwipeLayoutManager.class), null, null), function14, function15, function16);
@@ -175,14 +175,14 @@ public final class ServiceDefinitionLambda implements Function2 {
                 Scope scope214 = (Scope) obj;
                 // RegionMapper is resolved first, but the constructor takes it last, after
                 // resources, app state and the regions use case.
-                RegionMapper regionMapper = (RegionMapper) scope214.get(MultiPurposeHandler.createTracker(scope214, "$this$factory", (ParametersHolder) obj2, "it", RegionMapper.class), null, null);
+                RegionMapper regionMapper = (RegionMapper) scope214.get(DefinitionChecks.checkedClass(scope214, "$this$factory", (ParametersHolder) obj2, "it", RegionMapper.class), null, null);
                 return new RegionsOfActivityHistoryPM((ResourceProvider2) scope214.get(Reflection.getOrCreateKotlinClass(ResourceProvider2.class), null, null), (GetAppStateUseCase) scope214.get(Reflection.getOrCreateKotlinClass(GetAppStateUseCase.class), null, null), (GetRegionsOfActivity) scope214.get(Reflection.getOrCreateKotlinClass(GetRegionsOfActivity.class), null, null), regionMapper);
             case 13:
                 Scope scope229 = (Scope) obj;
                 // The dependencies are looked up in one order and passed in another.
                 // ChangeRegionOfActivity goes before DataStoreSource, and Router is resolved
                 // inline as the last argument.
-                GetAppStateUseCase getAppStateUseCase2 = (GetAppStateUseCase) scope229.get(MultiPurposeHandler.createTracker(scope229, "$this$factory", (ParametersHolder) obj2, "it", GetAppStateUseCase.class), null, null);
+                GetAppStateUseCase getAppStateUseCase2 = (GetAppStateUseCase) scope229.get(DefinitionChecks.checkedClass(scope229, "$this$factory", (ParametersHolder) obj2, "it", GetAppStateUseCase.class), null, null);
                 GetAvailableRegionsUseCase getAvailableRegionsUseCase = (GetAvailableRegionsUseCase) scope229.get(Reflection.getOrCreateKotlinClass(GetAvailableRegionsUseCase.class), null, null);
                 DataStoreSource dataStoreSource = (DataStoreSource) scope229.get(Reflection.getOrCreateKotlinClass(DataStoreSource.class), null, null);
                 ChangeRegionOfActivity changeRegionOfActivity = (ChangeRegionOfActivity) scope229.get(Reflection.getOrCreateKotlinClass(ChangeRegionOfActivity.class), null, null);
@@ -192,13 +192,13 @@ public final class ServiceDefinitionLambda implements Function2 {
                 ParametersHolder parametersHolder13 = (ParametersHolder) obj2;
                 // The adapter takes a single Function1 at position 0. Any further parameters are
                 // ignored.
-                return new RegionAdapter((Function1) parametersHolder13.elementAt(0, MultiPurposeHandler.createTracker(scope215, "$this$factory", parametersHolder13, "<destruct>", Function1.class)));
+                return new RegionAdapter((Function1) parametersHolder13.elementAt(0, DefinitionChecks.checkedClass(scope215, "$this$factory", parametersHolder13, "<destruct>", Function1.class)));
             case 15:
                 Scope scope216 = (Scope) obj;
                 ParametersHolder parametersHolder14 = (ParametersHolder) obj2;
                 // As in case 0, a Fragment is required at position 0. CreateFile and
                 // CompressBitmap come from the scope.
-                Fragment fragment2 = (Fragment) parametersHolder14.elementAt(0, MultiPurposeHandler.createTracker(scope216, "$this$scoped", parametersHolder14, "<destruct>", Fragment.class));
+                Fragment fragment2 = (Fragment) parametersHolder14.elementAt(0, DefinitionChecks.checkedClass(scope216, "$this$scoped", parametersHolder14, "<destruct>", Fragment.class));
                 return new FragmentNavigator(fragment2, (CreateFile) ((Scope) scope216).get(Reflection.getOrCreateKotlinClass(CreateFile.class), null, null), (CompressBitmap) ((Scope) scope216).get(Reflection.getOrCreateKotlinClass(CompressBitmap.class), null, null));
             case 16:
                 Scope scope217 = (Scope) obj;
@@ -226,7 +226,7 @@ public final class ServiceDefinitionLambda implements Function2 {
                 Scope scope230 = (Scope) obj;
                 // DispatcherProvider is resolved first and passed first. RemoteAccessApi is
                 // resolved inline as the middle argument, and AccessKeyDao goes last.
-                DispatcherProvider dispatcherProvider = (DispatcherProvider) scope230.get(MultiPurposeHandler.createTracker(scope230, "$this$single", (ParametersHolder) obj2, "it", DispatcherProvider.class), null, null);
+                DispatcherProvider dispatcherProvider = (DispatcherProvider) scope230.get(DefinitionChecks.checkedClass(scope230, "$this$single", (ParametersHolder) obj2, "it", DispatcherProvider.class), null, null);
                 AccessKeyDao accessKeyDao = (AccessKeyDao) scope230.get(Reflection.getOrCreateKotlinClass(AccessKeyDao.class), null, null);
                 return new PublicAccessRepository(dispatcherProvider, (RemoteAccessApi) scope230.get(Reflection.getOrCreateKotlinClass(RemoteAccessApi.class), null, null), accessKeyDao);
             case 20:
