@@ -55,9 +55,9 @@ public final class KoinDefinitions implements Function2 {
     // Renumbering or reordering these cases changes what every registered index produces.
     switch (index) {
       case 0: {
-        // checkedKClass receives the same receiver and parameter names the other cases pass to
+        // DefinitionChecks.checkedClass receives the same receiver and parameter names the other cases pass to
         // checkNotNullParameter, together with the class to look up.
-        DispatcherProvider dispatcherProvider = (DispatcherProvider)scope.get(MultiPurposeHandler.checkedKClass(scope, "$this$factory", params, "it", DispatcherProvider.class), null, null);
+        DispatcherProvider dispatcherProvider = (DispatcherProvider)scope.get(DefinitionChecks.checkedClass(scope, "$this$factory", params, "it", DispatcherProvider.class), null, null);
         ApiClient apiClient = (ApiClient)scope.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null);
         // The BytesCipher comes from a qualified lookup. A binding registered under that qualifier
         // must exist, because an unqualified BytesCipher does not satisfy this call.
@@ -84,7 +84,7 @@ public final class KoinDefinitions implements Function2 {
         return new GetSavedPassportPhoto(registrationStore, dispatcherProvider);
       }
       case 3: {
-        InnSearchRepository innSearchRepository = (InnSearchRepository)scope.get(MultiPurposeHandler.checkedKClass(scope, "$this$factory", params, "it", InnSearchRepository.class), null, null);
+        InnSearchRepository innSearchRepository = (InnSearchRepository)scope.get(DefinitionChecks.checkedClass(scope, "$this$factory", params, "it", InnSearchRepository.class), null, null);
         ApiClient apiClient = (ApiClient)scope.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null);
         DispatcherProvider dispatcherProvider = (DispatcherProvider)scope.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null);
         BytesCipher bytesCipher = (BytesCipher)scope.get(Reflection.getOrCreateKotlinClass(BytesCipher.class), ViewFinder.bytesCipherQualifier(), null);
@@ -177,7 +177,7 @@ public final class KoinDefinitions implements Function2 {
       case 14: {
         // The String must be the first value in the parameters passed when resolving. Resolution
         // fails if it is absent or of another type.
-        String string = (String)params.elementAt(0, MultiPurposeHandler.checkedKClass(scope, "$this$factory", params, "<destruct>", String.class));
+        String string = (String)params.elementAt(0, DefinitionChecks.checkedClass(scope, "$this$factory", params, "<destruct>", String.class));
         return new DossConnectPM(string, (ResourceProvider2)scope.get(Reflection.getOrCreateKotlinClass(ResourceProvider2.class), null, null),
             (DataStoreSource)scope.get(Reflection.getOrCreateKotlinClass(DataStoreSource.class), null, null),
             (OpenLink)scope.get(Reflection.getOrCreateKotlinClass(OpenLink.class), null, null));
@@ -185,7 +185,7 @@ public final class KoinDefinitions implements Function2 {
       case 15: {
         // The Fragment must be supplied as the first resolution parameter, because it is never
         // looked up in the scope.
-        Fragment fragment = (Fragment)params.elementAt(0, MultiPurposeHandler.checkedKClass(scope, "$this$factory", params, "<destruct>", Fragment.class));
+        Fragment fragment = (Fragment)params.elementAt(0, DefinitionChecks.checkedClass(scope, "$this$factory", params, "<destruct>", Fragment.class));
         return new EnsDetailViewModel(fragment);
       }
       case 16: {
@@ -275,7 +275,7 @@ public final class KoinDefinitions implements Function2 {
         return new PushTokenProvider2(firebaseMessaging);
       }
       case 28: {
-        ResponseHolder request = (ResponseHolder)params.elementAt(0, MultiPurposeHandler.checkedKClass(scope, "$this$factory", params, "<destruct>", ResponseHolder.class));
+        ResponseHolder request = (ResponseHolder)params.elementAt(0, DefinitionChecks.checkedClass(scope, "$this$factory", params, "<destruct>", ResponseHolder.class));
         // The same request object is passed as both the first and third argument, and its context
         // field is the second.
         return new SmsRetrieverHelper(request, request.context, request);

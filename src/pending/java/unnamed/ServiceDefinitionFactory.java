@@ -72,7 +72,7 @@ public final class ServiceDefinitionFactory implements Function2 {
                     // The caller must pass an AcquirerInfoResponse as the first parameter. The
                     // other five arguments are resolved from the scope without qualifiers.
                     AcquirerInfoResponse response = (AcquirerInfoResponse) params.elementAt(0,
-                            ScopeChecks.checkedClass(scope, "$this$factory", params, "<destruct>", AcquirerInfoResponse.class));
+                            DefinitionChecks.checkedClass(scope, "$this$factory", params, "<destruct>", AcquirerInfoResponse.class));
                     return new AcquirerPM(response, (ResourceProvider) scope.get(Reflection.getOrCreateKotlinClass(ResourceProvider.class), null, null),
                             (AcquirerInteractor) scope.get(Reflection.getOrCreateKotlinClass(AcquirerInteractor.class), null, null),
                             (GetRemoteConfiguration) scope.get(Reflection.getOrCreateKotlinClass(GetRemoteConfiguration.class),
@@ -82,7 +82,7 @@ public final class ServiceDefinitionFactory implements Function2 {
             case 1:
                 {
                     Scope scope = (Scope) receiver;
-                    Object service = ((Retrofit) scope.get(ScopeChecks.checkedClass(scope, "$this$single", (ParametersHolder) argument, "it", Retrofit.class), null, null)).create(AcquirerApi.class);
+                    Object service = ((Retrofit) scope.get(DefinitionChecks.checkedClass(scope, "$this$single", (ParametersHolder) argument, "it", Retrofit.class), null, null)).create(AcquirerApi.class);
                     // If create returns null, this throws NullPointerException tagged
                     // "create(...)", so no null service is ever returned.
                     Intrinsics.checkNotNullExpressionValue(service, "create(...)");
@@ -105,14 +105,14 @@ public final class ServiceDefinitionFactory implements Function2 {
             case 3:
                 {
                     Scope scope = (Scope) receiver;
-                    Object service = ((Retrofit) scope.get(ScopeChecks.checkedClass(scope, "$this$single", (ParametersHolder) argument, "it", Retrofit.class), null, null)).create(SpecialTaxModeApi.class);
+                    Object service = ((Retrofit) scope.get(DefinitionChecks.checkedClass(scope, "$this$single", (ParametersHolder) argument, "it", Retrofit.class), null, null)).create(SpecialTaxModeApi.class);
                     Intrinsics.checkNotNullExpressionValue(service, "create(...)");
                     return (SpecialTaxModeApi) service;
                 }
             case 4:
                 {
                     Scope scope = (Scope) receiver;
-                    Object service = ((Retrofit) scope.get(ScopeChecks.checkedClass(scope, "$this$single", (ParametersHolder) argument, "it", Retrofit.class), null, null)).create(DictionaryApi.class);
+                    Object service = ((Retrofit) scope.get(DefinitionChecks.checkedClass(scope, "$this$single", (ParametersHolder) argument, "it", Retrofit.class), null, null)).create(DictionaryApi.class);
                     Intrinsics.checkNotNullExpressionValue(service, "create(...)");
                     return (DictionaryApi) service;
                 }
@@ -215,7 +215,7 @@ public final class ServiceDefinitionFactory implements Function2 {
             case 11:
                 {
                     Scope scope = (Scope) receiver;
-                    Object service = ((Retrofit) scope.get(ScopeChecks.checkedClass(scope, "$this$single", (ParametersHolder) argument, "it", Retrofit.class), null, null)).create(UserApi.class);
+                    Object service = ((Retrofit) scope.get(DefinitionChecks.checkedClass(scope, "$this$single", (ParametersHolder) argument, "it", Retrofit.class), null, null)).create(UserApi.class);
                     Intrinsics.checkNotNullExpressionValue(service, "create(...)");
                     return (UserApi) service;
                 }
@@ -259,49 +259,49 @@ public final class ServiceDefinitionFactory implements Function2 {
             case 15:
                 {
                     Scope scope = (Scope) receiver;
-                    Object service = ((Retrofit) scope.get(ScopeChecks.checkedClass(scope, "$this$single", (ParametersHolder) argument, "it", Retrofit.class), null, null)).create(ConfigApi.class);
+                    Object service = ((Retrofit) scope.get(DefinitionChecks.checkedClass(scope, "$this$single", (ParametersHolder) argument, "it", Retrofit.class), null, null)).create(ConfigApi.class);
                     Intrinsics.checkNotNullExpressionValue(service, "create(...)");
                     return (ConfigApi) service;
                 }
             case 16:
                 {
                     Scope scope = (Scope) receiver;
-                    Object service = ((Retrofit) scope.get(ScopeChecks.checkedClass(scope, "$this$single", (ParametersHolder) argument, "it", Retrofit.class), null, null)).create(CheckApi.class);
+                    Object service = ((Retrofit) scope.get(DefinitionChecks.checkedClass(scope, "$this$single", (ParametersHolder) argument, "it", Retrofit.class), null, null)).create(CheckApi.class);
                     Intrinsics.checkNotNullExpressionValue(service, "create(...)");
                     return (CheckApi) service;
                 }
             case 17:
                 {
                     Scope scope = (Scope) receiver;
-                    Object service = ((Retrofit) scope.get(ScopeChecks.checkedClass(scope, "$this$single", (ParametersHolder) argument, "it", Retrofit.class), null, null)).create(PartnersApi.class);
+                    Object service = ((Retrofit) scope.get(DefinitionChecks.checkedClass(scope, "$this$single", (ParametersHolder) argument, "it", Retrofit.class), null, null)).create(PartnersApi.class);
                     Intrinsics.checkNotNullExpressionValue(service, "create(...)");
                     return (PartnersApi) service;
                 }
             case 18:
                 {
                     Scope scope = (Scope) receiver;
-                    Object service = ((Retrofit) scope.get(ScopeChecks.checkedClass(scope, "$this$single", (ParametersHolder) argument, "it", Retrofit.class), null, null)).create(RemoteAccessApi.class);
+                    Object service = ((Retrofit) scope.get(DefinitionChecks.checkedClass(scope, "$this$single", (ParametersHolder) argument, "it", Retrofit.class), null, null)).create(RemoteAccessApi.class);
                     Intrinsics.checkNotNullExpressionValue(service, "create(...)");
                     return (RemoteAccessApi) service;
                 }
             case 19:
                 {
                     Scope scope = (Scope) receiver;
-                    Object service = ((Retrofit) scope.get(ScopeChecks.checkedClass(scope, "$this$single", (ParametersHolder) argument, "it", Retrofit.class), null, null)).create(DocumentsApi.class);
+                    Object service = ((Retrofit) scope.get(DefinitionChecks.checkedClass(scope, "$this$single", (ParametersHolder) argument, "it", Retrofit.class), null, null)).create(DocumentsApi.class);
                     Intrinsics.checkNotNullExpressionValue(service, "create(...)");
                     return (DocumentsApi) service;
                 }
             case 20:
                 {
                     Scope scope = (Scope) receiver;
-                    Object service = ((Retrofit) scope.get(ScopeChecks.checkedClass(scope, "$this$single", (ParametersHolder) argument, "it", Retrofit.class), null, null)).create(NotificationsApi.class);
+                    Object service = ((Retrofit) scope.get(DefinitionChecks.checkedClass(scope, "$this$single", (ParametersHolder) argument, "it", Retrofit.class), null, null)).create(NotificationsApi.class);
                     Intrinsics.checkNotNullExpressionValue(service, "create(...)");
                     return (NotificationsApi) service;
                 }
             case 21:
                 {
                     Scope scope = (Scope) receiver;
-                    Context context = (Context) scope.get(ScopeChecks.checkedClass(scope, "$this$scoped", (ParametersHolder) argument, "it", Context.class), null, null);
+                    Context context = (Context) scope.get(DefinitionChecks.checkedClass(scope, "$this$scoped", (ParametersHolder) argument, "it", Context.class), null, null);
                     MarkdownOptions defaults = MarkdownDefaults.INSTANCE;
                     // Sizes below are read from this themed context's resources, so they follow
                     // its density rather than the raw context's.
@@ -409,7 +409,7 @@ public final class ServiceDefinitionFactory implements Function2 {
             case 22:
                 {
                     Scope scope = (Scope) receiver;
-                    ResourceProvider resources = (ResourceProvider) scope.get(ScopeChecks.checkedClass(scope, "$this$factory", (ParametersHolder) argument, "it", ResourceProvider.class), null, null);
+                    ResourceProvider resources = (ResourceProvider) scope.get(DefinitionChecks.checkedClass(scope, "$this$factory", (ParametersHolder) argument, "it", ResourceProvider.class), null, null);
                     GetRemoteConfiguration remoteConfiguration = (GetRemoteConfiguration) scope.get(Reflection.getOrCreateKotlinClass(GetRemoteConfiguration.class),
                             null, null);
                     UserInteractor userInteractor = (UserInteractor) scope.get(Reflection.getOrCreateKotlinClass(UserInteractor.class), null, null);
@@ -457,13 +457,13 @@ public final class ServiceDefinitionFactory implements Function2 {
                     Scope scope = (Scope) receiver;
                     ParametersHolder params = (ParametersHolder) argument;
                     // The caller must pass an InfoDetailArgs as the first parameter.
-                    InfoDetailArgs args = (InfoDetailArgs) params.elementAt(0, ScopeChecks.checkedClass(scope, "$this$factory", params, "<destruct>", InfoDetailArgs.class));
+                    InfoDetailArgs args = (InfoDetailArgs) params.elementAt(0, DefinitionChecks.checkedClass(scope, "$this$factory", params, "<destruct>", InfoDetailArgs.class));
                     return new InfoDetailPM(args, (ResourceProvider) scope.get(Reflection.getOrCreateKotlinClass(ResourceProvider.class), null, null));
                 }
             case 26:
                 {
                     Scope scope = (Scope) receiver;
-                    ResourceProvider resources = (ResourceProvider) scope.get(ScopeChecks.checkedClass(scope, "$this$factory", (ParametersHolder) argument, "it", ResourceProvider.class), null, null);
+                    ResourceProvider resources = (ResourceProvider) scope.get(DefinitionChecks.checkedClass(scope, "$this$factory", (ParametersHolder) argument, "it", ResourceProvider.class), null, null);
                     GetConnectablePartners getConnectablePartners = (GetConnectablePartners) scope.get(Reflection.getOrCreateKotlinClass(GetConnectablePartners.class),
                             null, null);
                     PartnersInteractor partnersInteractor = (PartnersInteractor) scope.get(Reflection.getOrCreateKotlinClass(PartnersInteractor.class), null, null);
@@ -478,7 +478,7 @@ public final class ServiceDefinitionFactory implements Function2 {
                     ParametersHolder params = (ParametersHolder) argument;
                     // The caller must pass a DocumentArgs as the first parameter. The Context is
                     // resolved without a qualifier.
-                    DocumentArgs args = (DocumentArgs) params.elementAt(0, ScopeChecks.checkedClass(scope, "$this$factory", params, "<destruct>", DocumentArgs.class));
+                    DocumentArgs args = (DocumentArgs) params.elementAt(0, DefinitionChecks.checkedClass(scope, "$this$factory", params, "<destruct>", DocumentArgs.class));
                     return new DocumentViewer((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), args);
                 }
             case 28:

@@ -76,7 +76,7 @@ public final class ServiceFactory2 implements Function2 {
                 Scope scope = (Scope) obj;
                 // The Retrofit is looked up without a qualifier, like the other API cases 10 to
                 // 16. All of them share whichever Retrofit is bound that way.
-                Object api = ((Retrofit) scope.get(MultiPurposeHandler.createTracker(scope, "$this$single", (ParametersHolder) obj2, "it", Retrofit.class), null, null)).create(DossRemoteSource.class);
+                Object api = ((Retrofit) scope.get(DefinitionChecks.checkedClass(scope, "$this$single", (ParametersHolder) obj2, "it", Retrofit.class), null, null)).create(DossRemoteSource.class);
                 // Throws if create returns null, with "create(...)" in the message.
                 Intrinsics.checkNotNullExpressionValue(api, "create(...)");
                 return (DossRemoteSource) api;
@@ -180,7 +180,7 @@ public final class ServiceFactory2 implements Function2 {
                 Scope scope = (Scope) obj;
                 // The message is read once, when the interceptor is built. A later locale change
                 // does not alter it.
-                String string = ((Context) scope.get(MultiPurposeHandler.createTracker(scope, "$this$single", (ParametersHolder) obj2, "it", Context.class), null, null)).getString(R.string.error_unknown_error_message);
+                String string = ((Context) scope.get(DefinitionChecks.checkedClass(scope, "$this$single", (ParametersHolder) obj2, "it", Context.class), null, null)).getString(R.string.error_unknown_error_message);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 // SYNCHRONIZED means the LazyServiceFactory lookup runs at most once, on first
                 // access, even with concurrent callers. Nothing is resolved through it while this
@@ -207,48 +207,48 @@ public final class ServiceFactory2 implements Function2 {
             case 9: {
                 Scope scope = (Scope) obj;
                 // Gson is resolved unqualified, and the converter wraps that instance.
-                Gson gson = (Gson) scope.get(MultiPurposeHandler.createTracker(scope, "$this$single", (ParametersHolder) obj2, "it", Gson.class), null, null);
+                Gson gson = (Gson) scope.get(DefinitionChecks.checkedClass(scope, "$this$single", (ParametersHolder) obj2, "it", Gson.class), null, null);
                 return new GsonConverter(gson);
             }
             case 10: {
                 Scope scope = (Scope) obj;
-                Object api = ((Retrofit) scope.get(MultiPurposeHandler.createTracker(scope, "$this$single", (ParametersHolder) obj2, "it", Retrofit.class), null, null)).create(AuthApi2.class);
+                Object api = ((Retrofit) scope.get(DefinitionChecks.checkedClass(scope, "$this$single", (ParametersHolder) obj2, "it", Retrofit.class), null, null)).create(AuthApi2.class);
                 Intrinsics.checkNotNullExpressionValue(api, "create(...)");
                 return (AuthApi2) api;
             }
             case 11: {
                 Scope scope = (Scope) obj;
-                Object api = ((Retrofit) scope.get(MultiPurposeHandler.createTracker(scope, "$this$single", (ParametersHolder) obj2, "it", Retrofit.class), null, null)).create(ApiService2.class);
+                Object api = ((Retrofit) scope.get(DefinitionChecks.checkedClass(scope, "$this$single", (ParametersHolder) obj2, "it", Retrofit.class), null, null)).create(ApiService2.class);
                 Intrinsics.checkNotNullExpressionValue(api, "create(...)");
                 return (ApiService2) api;
             }
             case 12: {
                 Scope scope = (Scope) obj;
-                Object api = ((Retrofit) scope.get(MultiPurposeHandler.createTracker(scope, "$this$single", (ParametersHolder) obj2, "it", Retrofit.class), null, null)).create(BankApi.class);
+                Object api = ((Retrofit) scope.get(DefinitionChecks.checkedClass(scope, "$this$single", (ParametersHolder) obj2, "it", Retrofit.class), null, null)).create(BankApi.class);
                 Intrinsics.checkNotNullExpressionValue(api, "create(...)");
                 return (BankApi) api;
             }
             case 13: {
                 Scope scope = (Scope) obj;
-                Object api = ((Retrofit) scope.get(MultiPurposeHandler.createTracker(scope, "$this$single", (ParametersHolder) obj2, "it", Retrofit.class), null, null)).create(IdentApi.class);
+                Object api = ((Retrofit) scope.get(DefinitionChecks.checkedClass(scope, "$this$single", (ParametersHolder) obj2, "it", Retrofit.class), null, null)).create(IdentApi.class);
                 Intrinsics.checkNotNullExpressionValue(api, "create(...)");
                 return (IdentApi) api;
             }
             case 14: {
                 Scope scope = (Scope) obj;
-                Object api = ((Retrofit) scope.get(MultiPurposeHandler.createTracker(scope, "$this$single", (ParametersHolder) obj2, "it", Retrofit.class), null, null)).create(PaymentApi.class);
+                Object api = ((Retrofit) scope.get(DefinitionChecks.checkedClass(scope, "$this$single", (ParametersHolder) obj2, "it", Retrofit.class), null, null)).create(PaymentApi.class);
                 Intrinsics.checkNotNullExpressionValue(api, "create(...)");
                 return (PaymentApi) api;
             }
             case 15: {
                 Scope scope = (Scope) obj;
-                Object api = ((Retrofit) scope.get(MultiPurposeHandler.createTracker(scope, "$this$single", (ParametersHolder) obj2, "it", Retrofit.class), null, null)).create(PartnerApi.class);
+                Object api = ((Retrofit) scope.get(DefinitionChecks.checkedClass(scope, "$this$single", (ParametersHolder) obj2, "it", Retrofit.class), null, null)).create(PartnerApi.class);
                 Intrinsics.checkNotNullExpressionValue(api, "create(...)");
                 return (PartnerApi) api;
             }
             case 16: {
                 Scope scope = (Scope) obj;
-                Object api = ((Retrofit) scope.get(MultiPurposeHandler.createTracker(scope, "$this$single", (ParametersHolder) obj2, "it", Retrofit.class), null, null)).create(StorageProvider.class);
+                Object api = ((Retrofit) scope.get(DefinitionChecks.checkedClass(scope, "$this$single", (ParametersHolder) obj2, "it", Retrofit.class), null, null)).create(StorageProvider.class);
                 Intrinsics.checkNotNullExpressionValue(api, "create(...)");
                 return (StorageProvider) api;
             }
@@ -257,21 +257,21 @@ public final class ServiceFactory2 implements Function2 {
                 ParametersHolder params = (ParametersHolder) obj2;
                 // Parameter 0 must be a Number, and only its long value is passed on. The three
                 // repositories and the use case come from the scope.
-                return new NotificationPM(((Number) params.elementAt(0, MultiPurposeHandler.createTracker(scope, "$this$factory", params, "<destruct>", Long.class))).longValue(), (GetAppStateUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetAppStateUseCase.class), null, null), (NotificationRepository) scope.get(Reflection.getOrCreateKotlinClass(NotificationRepository.class), null, null), (SettingsRepository) scope.get(Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null));
+                return new NotificationPM(((Number) params.elementAt(0, DefinitionChecks.checkedClass(scope, "$this$factory", params, "<destruct>", Long.class))).longValue(), (GetAppStateUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetAppStateUseCase.class), null, null), (NotificationRepository) scope.get(Reflection.getOrCreateKotlinClass(NotificationRepository.class), null, null), (SettingsRepository) scope.get(Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null));
             }
             case 18: {
                 Scope scope = (Scope) obj;
                 ParametersHolder params = (ParametersHolder) obj2;
                 // Resolved under the scoped label. The Fragment is supplied by the caller as
                 // parameter 0.
-                return new FragmentNavigator((Fragment) params.elementAt(0, MultiPurposeHandler.createTracker(scope, "$this$scoped", params, "<destruct>", Fragment.class)), (CreateFile) scope.get(Reflection.getOrCreateKotlinClass(CreateFile.class), null, null), (CompressBitmap) scope.get(Reflection.getOrCreateKotlinClass(CompressBitmap.class), null, null));
+                return new FragmentNavigator((Fragment) params.elementAt(0, DefinitionChecks.checkedClass(scope, "$this$scoped", params, "<destruct>", Fragment.class)), (CreateFile) scope.get(Reflection.getOrCreateKotlinClass(CreateFile.class), null, null), (CompressBitmap) scope.get(Reflection.getOrCreateKotlinClass(CompressBitmap.class), null, null));
             }
             case 19: {
                 Scope scope = (Scope) obj;
                 ParametersHolder params = (ParametersHolder) obj2;
                 // The handler gets its SuspendFunction2 from the caller as parameter 0, not from
                 // the scope.
-                return new ActionHandler((Function2) params.elementAt(0, MultiPurposeHandler.createTracker(scope, "$this$factory", params, "<destruct>", Function2.class)));
+                return new ActionHandler((Function2) params.elementAt(0, DefinitionChecks.checkedClass(scope, "$this$factory", params, "<destruct>", Function2.class)));
             }
             case 20: {
                 Scope scope = (Scope) obj;
@@ -279,7 +279,7 @@ public final class ServiceFactory2 implements Function2 {
                 // The constructor order differs from the lookup order. routeResolver goes second,
                 // and the disapprove use case is passed before the approve one; match arguments by
                 // type when editing.
-                String partnerId = (String) params.elementAt(0, MultiPurposeHandler.createTracker(scope, "$this$factory", params, "<destruct>", String.class));
+                String partnerId = (String) params.elementAt(0, DefinitionChecks.checkedClass(scope, "$this$factory", params, "<destruct>", String.class));
                 ResourceProvider2 resourceProvider = (ResourceProvider2) scope.get(Reflection.getOrCreateKotlinClass(ResourceProvider2.class), null, null);
                 PartnerRepository partnerRepository = (PartnerRepository) scope.get(Reflection.getOrCreateKotlinClass(PartnerRepository.class), null, null);
                 GetAppStateUseCase getAppStateUseCase = (GetAppStateUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetAppStateUseCase.class), null, null);
@@ -319,7 +319,7 @@ public final class ServiceFactory2 implements Function2 {
                 Scope scope = (Scope) obj;
                 ParametersHolder params = (ParametersHolder) obj2;
                 // The Function1 comes from the caller as parameter 0.
-                return new PartnerListAdapter((Function1) params.elementAt(0, MultiPurposeHandler.createTracker(scope, "$this$factory", params, "<destruct>", Function1.class)));
+                return new PartnerListAdapter((Function1) params.elementAt(0, DefinitionChecks.checkedClass(scope, "$this$factory", params, "<destruct>", Function1.class)));
             }
             case 24: {
                 Scope scope = (Scope) obj;
@@ -342,14 +342,14 @@ public final class ServiceFactory2 implements Function2 {
                 ParametersHolder params = (ParametersHolder) obj2;
                 // Parameters 1 and 2 are both Function1 and are told apart only by position.
                 // Swapping them at the call site still compiles but swaps their roles.
-                return new ActionBinder((Function0) params.elementAt(0, MultiPurposeHandler.createTracker(scope, "$this$factory", params, "<destruct>", Function0.class)), (Function1) params.elementAt(1, Reflection.getOrCreateKotlinClass(Function1.class)), (Function1) params.elementAt(2, Reflection.getOrCreateKotlinClass(Function1.class)));
+                return new ActionBinder((Function0) params.elementAt(0, DefinitionChecks.checkedClass(scope, "$this$factory", params, "<destruct>", Function0.class)), (Function1) params.elementAt(1, Reflection.getOrCreateKotlinClass(Function1.class)), (Function1) params.elementAt(2, Reflection.getOrCreateKotlinClass(Function1.class)));
             }
             case 27: {
                 Scope scope = (Scope) obj;
                 ParametersHolder params = (ParametersHolder) obj2;
                 // The List at index 0 and the Bounds at index 1 come from the caller. The four
                 // remaining dependencies come from the scope.
-                return new PaymentMethodPM((List) params.elementAt(0, MultiPurposeHandler.createTracker(scope, "$this$factory", params, "<destruct>", List.class)), (Bounds) params.elementAt(1, Reflection.getOrCreateKotlinClass(Bounds.class)), (PaymentRepository2) scope.get(Reflection.getOrCreateKotlinClass(PaymentRepository2.class), null, null), (LoadAvailableBanks) scope.get(Reflection.getOrCreateKotlinClass(LoadAvailableBanks.class), null, null), (PayWithBankCardUseCase) scope.get(Reflection.getOrCreateKotlinClass(PayWithBankCardUseCase.class), null, null), (PayViaELKUseCase) scope.get(Reflection.getOrCreateKotlinClass(PayViaELKUseCase.class), null, null));
+                return new PaymentMethodPM((List) params.elementAt(0, DefinitionChecks.checkedClass(scope, "$this$factory", params, "<destruct>", List.class)), (Bounds) params.elementAt(1, Reflection.getOrCreateKotlinClass(Bounds.class)), (PaymentRepository2) scope.get(Reflection.getOrCreateKotlinClass(PaymentRepository2.class), null, null), (LoadAvailableBanks) scope.get(Reflection.getOrCreateKotlinClass(LoadAvailableBanks.class), null, null), (PayWithBankCardUseCase) scope.get(Reflection.getOrCreateKotlinClass(PayWithBankCardUseCase.class), null, null), (PayViaELKUseCase) scope.get(Reflection.getOrCreateKotlinClass(PayViaELKUseCase.class), null, null));
             }
             case 28: {
                 Scope scope = (Scope) obj;
@@ -364,7 +364,7 @@ public final class ServiceFactory2 implements Function2 {
                 Scope scope = (Scope) obj;
                 ParametersHolder params = (ParametersHolder) obj2;
                 // The PartnerProductMode is parameter 0 from the caller.
-                return new PartnerProductsPM((PartnerProductMode) params.elementAt(0, MultiPurposeHandler.createTracker(scope, "$this$factory", params, "<destruct>", PartnerProductMode.class)), (GetPartnerProductsForProductCatalogUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetPartnerProductsForProductCatalogUseCase.class), null, null));
+                return new PartnerProductsPM((PartnerProductMode) params.elementAt(0, DefinitionChecks.checkedClass(scope, "$this$factory", params, "<destruct>", PartnerProductMode.class)), (GetPartnerProductsForProductCatalogUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetPartnerProductsForProductCatalogUseCase.class), null, null));
             }
         }
     }

@@ -57,13 +57,13 @@ public final class ServiceFactoryLambdaH implements Function2 {
                 ParametersHolder fragmentParameters = (ParametersHolder) obj2;
                 // The caller must pass the Fragment as parameter 0. If another type sits there,
                 // the cast fails.
-                Fragment fragment = (Fragment) fragmentParameters.elementAt(0, MultiPurposeHandler.createTracker(fragmentScope, "$this$factory", fragmentParameters, "<destruct>", Fragment.class));
+                Fragment fragment = (Fragment) fragmentParameters.elementAt(0, DefinitionChecks.checkedClass(fragmentScope, "$this$factory", fragmentParameters, "<destruct>", Fragment.class));
                 return new FragmentBinding(fragment, true);
             case 2:
                 Scope scope2 = (Scope) obj;
                 // Only this first lookup goes through MultiPurposeHandler.createTracker. The
                 // lookups after it resolve their types directly.
-                ResourceProvider2 resourceProvider2 = (ResourceProvider2) scope2.get(MultiPurposeHandler.createTracker(scope2, "$this$factory", (ParametersHolder) obj2, "it", ResourceProvider2.class), null, null);
+                ResourceProvider2 resourceProvider2 = (ResourceProvider2) scope2.get(DefinitionChecks.checkedClass(scope2, "$this$factory", (ParametersHolder) obj2, "it", ResourceProvider2.class), null, null);
                 com.cyrabex.samoz.samozan.domain.usecase.GetBanners getBanners = (com.cyrabex.samoz.samozan.domain.usecase.GetBanners) scope2.get(Reflection.getOrCreateKotlinClass(com.cyrabex.samoz.samozan.domain.usecase.GetBanners.class), null, null);
                 IUserInteractor jobsInteractor = (IUserInteractor) scope2.get(Reflection.getOrCreateKotlinClass(IUserInteractor.class), null, null);
                 OperationFilterStore operationFilterStore = (OperationFilterStore) scope2.get(Reflection.getOrCreateKotlinClass(OperationFilterStore.class), null, null);
@@ -86,7 +86,7 @@ public final class ServiceFactoryLambdaH implements Function2 {
                 ParametersHolder parametersHolder = (ParametersHolder) obj2;
                 // Parameter positions are fixed: the Activity is at index 0 and the
                 // PagingController at index 1. Callers must supply both, in that order.
-                Activity activity = (Activity) parametersHolder.elementAt(0, MultiPurposeHandler.createTracker(scope, "$this$factory", parametersHolder, "<destruct>", Activity.class));
+                Activity activity = (Activity) parametersHolder.elementAt(0, DefinitionChecks.checkedClass(scope, "$this$factory", parametersHolder, "<destruct>", Activity.class));
                 PagingController pagingController = (PagingController) parametersHolder.elementAt(1, Reflection.getOrCreateKotlinClass(PagingController.class));
                 // The adapter is given the Activity window's decor view, not a view inside the
                 // layout.
@@ -123,7 +123,7 @@ public final class ServiceFactoryLambdaH implements Function2 {
                 // The three callbacks are read by position, indices 0, 1 and 2, and are passed to
                 // the adapter in that same order. Swapping them at the call site silently swaps
                 // which callback handles which action.
-                Function1 callback = (Function1) parametersHolder2.elementAt(0, MultiPurposeHandler.createTracker(factory3, "$this$factory", parametersHolder2, "<destruct>", Function1.class));
+                Function1 callback = (Function1) parametersHolder2.elementAt(0, DefinitionChecks.checkedClass(factory3, "$this$factory", parametersHolder2, "<destruct>", Function1.class));
                 Function1 callback1 = (Function1) parametersHolder2.elementAt(1, Reflection.getOrCreateKotlinClass(Function1.class));
                 Function1 callback2 = (Function1) parametersHolder2.elementAt(2, Reflection.getOrCreateKotlinClass(Function1.class));
                 SwipeLayoutManager swipeLayoutManager = (SwipeLayoutManager) factory3.get(Reflection.getOrCreateKotlinClass(SwipeLayoutManager.class), null, null);
@@ -141,7 +141,7 @@ public final class ServiceFactoryLambdaH implements Function2 {
                 ParametersHolder parametersHolder3 = (ParametersHolder) obj2;
                 // The AppCompatActivity must be parameter 0. The remote configuration use case
                 // comes from the scope, not from the parameters.
-                return new NavigationRouter((AppCompatActivity) parametersHolder3.elementAt(0, MultiPurposeHandler.createTracker(factory4, "$this$factory", parametersHolder3, "<destruct>", AppCompatActivity.class)), (com.cyrabex.samoz.samozan.domain.usecase.GetRemoteConfiguration) factory4.get(Reflection.getOrCreateKotlinClass(com.cyrabex.samoz.samozan.domain.usecase.GetRemoteConfiguration.class), null, null));
+                return new NavigationRouter((AppCompatActivity) parametersHolder3.elementAt(0, DefinitionChecks.checkedClass(factory4, "$this$factory", parametersHolder3, "<destruct>", AppCompatActivity.class)), (com.cyrabex.samoz.samozan.domain.usecase.GetRemoteConfiguration) factory4.get(Reflection.getOrCreateKotlinClass(com.cyrabex.samoz.samozan.domain.usecase.GetRemoteConfiguration.class), null, null));
             case 10:
                 Scope factory5 = (Scope) obj;
                 ParametersHolder it6 = (ParametersHolder) obj2;
@@ -162,13 +162,13 @@ public final class ServiceFactoryLambdaH implements Function2 {
                 Intrinsics.checkNotNullParameter(it8, "it");
                 // The catalog holds exactly one provider, resolved under the sberbank qualifier.
                 // Any further provider must be added to builder before it is built.
-                ListBuilder builder = CollectionsKt.createListBuilder();
+                java.util.List builder = CollectionsKt.createListBuilder();
                 DependencyQualifier qualifier = IntegrationQualifiers.sberbankQualifier();
                 builder.add(factory7.get(Reflection.getOrCreateKotlinClass(IntegrationProvider.class), qualifier, null));
                 return new IntegrationCatalog(CollectionsKt.build(builder));
             case 13:
                 Scope scope22 = (Scope) obj;
-                OperationRepository operationRepository = (OperationRepository) scope22.get(MultiPurposeHandler.createTracker(scope22, "$this$factory", (ParametersHolder) obj2, "it", OperationRepository.class), null, null);
+                OperationRepository operationRepository = (OperationRepository) scope22.get(DefinitionChecks.checkedClass(scope22, "$this$factory", (ParametersHolder) obj2, "it", OperationRepository.class), null, null);
                 FileStore fileStore = (FileStore) scope22.get(Reflection.getOrCreateKotlinClass(FileStore.class), null, null);
                 DispatcherProvider dispatcherProvider = (DispatcherProvider) scope22.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null);
                 ItemStore itemStore = (ItemStore) scope22.get(Reflection.getOrCreateKotlinClass(ItemStore.class), null, null);
@@ -253,7 +253,7 @@ public final class ServiceFactoryLambdaH implements Function2 {
                 Scope factory18 = (Scope) obj;
                 ParametersHolder parametersHolder4 = (ParametersHolder) obj2;
                 // Parameter 0 is the DateRange and parameter 1 is an optional status name.
-                DateRange dateRange = (DateRange) parametersHolder4.elementAt(0, MultiPurposeHandler.createTracker(factory18, "$this$factory", parametersHolder4, "<destruct>", DateRange.class));
+                DateRange dateRange = (DateRange) parametersHolder4.elementAt(0, DefinitionChecks.checkedClass(factory18, "$this$factory", parametersHolder4, "<destruct>", DateRange.class));
                 String str = (String) parametersHolder4.elementAt(1, Reflection.getOrCreateKotlinClass(String.class));
                 // A null status name gives a null filter. A non-null name must match an
                 // InvoiceStatusFilter constant exactly, including case. Otherwise Enum.valueOf
@@ -262,7 +262,7 @@ public final class ServiceFactoryLambdaH implements Function2 {
             case 27:
                 Scope factory19 = (Scope) obj;
                 ParametersHolder parametersHolder5 = (ParametersHolder) obj2;
-                Function1 invoiceCallback = (Function1) parametersHolder5.elementAt(0, MultiPurposeHandler.createTracker(factory19, "$this$factory", parametersHolder5, "<destruct>", Function1.class));
+                Function1 invoiceCallback = (Function1) parametersHolder5.elementAt(0, DefinitionChecks.checkedClass(factory19, "$this$factory", parametersHolder5, "<destruct>", Function1.class));
                 Function1 invoiceCallback1 = (Function1) parametersHolder5.elementAt(1, Reflection.getOrCreateKotlinClass(Function1.class));
                 Function1 invoiceCallback2 = (Function1) parametersHolder5.elementAt(2, Reflection.getOrCreateKotlinClass(Function1.class));
                 SwipeLayoutManager invoiceSwipeLayoutManager = (SwipeLayoutManager) factory19.get(Reflection.getOrCreateKotlinClass(SwipeLayoutManager.class), null, null);
