@@ -77,11 +77,11 @@ public final class ModuleLambda implements Function1 {
                 OperationSettings settings = (OperationSettings) second;
                 return new NavCommand.TipSelected(new AppTips.Operations(settings.firstAmount, settings.firstTax, settings.secondAmount, settings.secondTax, settings.totalTax));
             case 2:
-                Tuple3 tuple = (Tuple3) obj;
+                Triple tuple = (Triple) obj;
                 Intrinsics.checkNotNullParameter(tuple, "<destruct>");
-                CheckSummary checkSummary = (CheckSummary) tuple.first;
-                CheckSummary checkSummary2 = (CheckSummary) tuple.second;
-                TotalTaxInfoResponse taxInfo = (TotalTaxInfoResponse) tuple.third;
+                CheckSummary checkSummary = (CheckSummary) tuple.getFirst();
+                CheckSummary checkSummary2 = (CheckSummary) tuple.getSecond();
+                TotalTaxInfoResponse taxInfo = (TotalTaxInfoResponse) tuple.getThird();
                 String str = CurrencyHelper.INSTANCE.getRoubleSign();
                 // Each amount is total minus refunds, so a total of 1000 with 200 refunded formats
                 // as 800. Taxes and the overall tax amount are formatted as they arrive.
@@ -246,12 +246,12 @@ public final class ModuleLambda implements Function1 {
             case 24:
                 Triple triple = (Triple) obj;
                 Intrinsics.checkNotNullParameter(triple, "<destruct>");
-                OperationState.Snapshot snapshot = (OperationState.Snapshot) triple.a;
-                PartnerItem.Permission permissionItem = (PartnerItem.Permission) triple.b;
-                Boolean isDsagnEnabledRemote = (Boolean) triple.c;
+                OperationState.Snapshot snapshot = (OperationState.Snapshot) triple.getFirst();
+                PartnerItem.Permission permissionItem = (PartnerItem.Permission) triple.getSecond();
+                Boolean isDsagnEnabledRemote = (Boolean) triple.getThird();
                 // Calling getClass() throws NullPointerException when the remote flag is null.
                 isDsagnEnabledRemote.getClass();
-                ArrayList items = snapshot.permissions;
+                ArrayList items = snapshot.items;
                 int size = items.size();
                 Object found = null;
                 // Linear search by permission id. The first match wins.
@@ -267,7 +267,7 @@ public final class ModuleLambda implements Function1 {
                 PartnerPermission partnerPermission = (PartnerPermission) found;
                 // The state is looked up by the found permission's group key, not by the item's
                 // id.
-                return new Triple<>(snapshot.states.get(partnerPermission.groupKey), partnerPermission, isDsagnEnabledRemote);
+                return new Triple<>(snapshot.lookup.get(partnerPermission.groupKey), partnerPermission, isDsagnEnabledRemote);
             case 25:
                 ConnectionState it9 = (ConnectionState) obj;
                 Intrinsics.checkNotNullParameter(it9, "it");
