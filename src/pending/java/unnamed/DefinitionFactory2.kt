@@ -69,7 +69,7 @@ class DefinitionFactory2(val factoryIndex: Int) : Function2<Any?, Any?, Any?> {
             }
             3 -> {
                 val scope2 = scope as Scope
-                val remoteSource = scope2.get(MultiPurposeHandler.createTracker(scope2, "\$this\$single", params as ParametersHolder, "it", DossRemoteSource::class.java), null, null) as DossRemoteSource
+                val remoteSource = scope2.get(DefinitionChecks.checkedClass(scope2, "\$this\$single", params as ParametersHolder, "it", DossRemoteSource::class.java), null, null) as DossRemoteSource
                 val dossMapper = scope2.get(Reflection.getOrCreateKotlinClass(DossMapper::class.java), null, null) as DossMapper
                 val dataSource = scope2.get(Reflection.getOrCreateKotlinClass(DataSource3::class.java), null, null) as DataSource3
                 val dispatcherProvider = scope2.get(Reflection.getOrCreateKotlinClass(DispatcherProvider::class.java), null, null) as DispatcherProvider
@@ -101,7 +101,7 @@ class DefinitionFactory2(val factoryIndex: Int) : Function2<Any?, Any?, Any?> {
                     // Parameters are positional: index 0 must be the Fragment and index 1 the
                     // PartnerDataHolder. A missing or reordered argument fails in elementAt or at
                     // the cast.
-                    val fragment = container.elementAt(0, MultiPurposeHandler.createTracker(scope2, "\$this\$factory", container, "<destruct>", Fragment::class.java)) as Fragment
+                    val fragment = container.elementAt(0, DefinitionChecks.checkedClass(scope2, "\$this\$factory", container, "<destruct>", Fragment::class.java)) as Fragment
                     val partnerData = container.elementAt(1, Reflection.getOrCreateKotlinClass(PartnerDataHolder::class.java)) as PartnerDataHolder
                     // The fragment and partner data are forwarded as parameters, so
                     // AnalyzeFaceSession and ScanPresenterFactory are built for this particular
@@ -128,7 +128,7 @@ class DefinitionFactory2(val factoryIndex: Int) : Function2<Any?, Any?, Any?> {
                 val container = params as ParametersHolder
                 return run {
                     // The ErrorType must be the first parameter supplied by the caller.
-                    val argument1 = container.elementAt(0, MultiPurposeHandler.createTracker(scope2, "\$this\$factory", container, "<destruct>", ErrorType::class.java)) as ErrorType
+                    val argument1 = container.elementAt(0, DefinitionChecks.checkedClass(scope2, "\$this\$factory", container, "<destruct>", ErrorType::class.java)) as ErrorType
 
                     ScanDocumentErrorPM(argument1,
                                         scope2.get(Reflection.getOrCreateKotlinClass(ResourceProvider2::class.java), null, null) as ResourceProvider2,
@@ -160,7 +160,7 @@ class DefinitionFactory2(val factoryIndex: Int) : Function2<Any?, Any?, Any?> {
                     // The database schema goes from version 1 to 2. These two numbers are the only
                     // versions used for migrations below.
                     val endVersion = 2
-                    val context = scope2.get(MultiPurposeHandler.createTracker(scope2, "\$this\$single", params as ParametersHolder, "it", Context::class.java), null, null) as Context
+                    val context = scope2.get(DefinitionChecks.checkedClass(scope2, "\$this\$single", params as ParametersHolder, "it", Context::class.java), null, null) as Context
                     val startVersion = 1
                     val applicationContext = context.applicationContext
                     if ("smz_database".isBlank()) {
@@ -390,7 +390,7 @@ class DefinitionFactory2(val factoryIndex: Int) : Function2<Any?, Any?, Any?> {
                 val scope2 = scope as Scope
                 // The DAO is taken from whichever SmzDatabase the scope resolves, so it shares
                 // that database instance.
-                return (scope2.get(MultiPurposeHandler.createTracker(scope2, "\$this\$single", params as ParametersHolder, "it", SmzDatabase::class.java), null, null) as SmzDatabase).stopWordDao
+                return (scope2.get(DefinitionChecks.checkedClass(scope2, "\$this\$single", params as ParametersHolder, "it", SmzDatabase::class.java), null, null) as SmzDatabase).stopWordDao
             }
             16 -> {
                 val aScope = scope as Scope
@@ -401,7 +401,7 @@ class DefinitionFactory2(val factoryIndex: Int) : Function2<Any?, Any?, Any?> {
                 val scope2 = scope as Scope
                 val container = params as ParametersHolder
                 return run {
-                    val argument1 = container.elementAt(0, MultiPurposeHandler.createTracker(scope2, "\$this\$factory", container, "<destruct>", String::class.java)) as String
+                    val argument1 = container.elementAt(0, DefinitionChecks.checkedClass(scope2, "\$this\$factory", container, "<destruct>", String::class.java)) as String
 
                     HistoryTaxScreenPM(argument1,
                                        scope2.get(Reflection.getOrCreateKotlinClass(ListCopier::class.java), null, null) as ListCopier,
@@ -412,7 +412,7 @@ class DefinitionFactory2(val factoryIndex: Int) : Function2<Any?, Any?, Any?> {
                 val scope2 = scope as Scope
                 val container = params as ParametersHolder
                 return run {
-                    val argument1 = container.elementAt(0, MultiPurposeHandler.createTracker(scope2, "\$this\$factory", container, "<destruct>", ItemCallback::class.java)) as ItemCallback
+                    val argument1 = container.elementAt(0, DefinitionChecks.checkedClass(scope2, "\$this\$factory", container, "<destruct>", ItemCallback::class.java)) as ItemCallback
 
                     ItemListAdapter(argument1)
                 }
@@ -429,7 +429,7 @@ class DefinitionFactory2(val factoryIndex: Int) : Function2<Any?, Any?, Any?> {
                 val scope2 = scope as Scope
                 val container = params as ParametersHolder
                 return run {
-                    val argument1 = container.elementAt(0, MultiPurposeHandler.createTracker(scope2, "\$this\$factory", container, "<destruct>", String::class.java)) as String
+                    val argument1 = container.elementAt(0, DefinitionChecks.checkedClass(scope2, "\$this\$factory", container, "<destruct>", String::class.java)) as String
 
                     // The String parameter goes last here, while HistoryTaxScreenPM takes it
                     // first.
@@ -452,7 +452,7 @@ class DefinitionFactory2(val factoryIndex: Int) : Function2<Any?, Any?, Any?> {
                 val scope2 = scope as Scope
                 val container = params as ParametersHolder
                 return run {
-                    val argument1 = container.elementAt(0, MultiPurposeHandler.createTracker(scope2, "\$this\$scoped", container, "<destruct>", TicketScreen::class.java)) as TicketScreen
+                    val argument1 = container.elementAt(0, DefinitionChecks.checkedClass(scope2, "\$this\$scoped", container, "<destruct>", TicketScreen::class.java)) as TicketScreen
 
                     PermissionRequestAdapter(argument1)
                 }
@@ -461,7 +461,7 @@ class DefinitionFactory2(val factoryIndex: Int) : Function2<Any?, Any?, Any?> {
                 val scope2 = scope as Scope
                 val container = params as ParametersHolder
                 return run {
-                    val argument1 = container.elementAt(0, MultiPurposeHandler.createTracker(scope2, "\$this\$factory", container, "<destruct>", ItemCallback::class.java)) as ItemCallback
+                    val argument1 = container.elementAt(0, DefinitionChecks.checkedClass(scope2, "\$this\$factory", container, "<destruct>", ItemCallback::class.java)) as ItemCallback
 
                     ItemAdapter(argument1)
                 }
@@ -470,7 +470,7 @@ class DefinitionFactory2(val factoryIndex: Int) : Function2<Any?, Any?, Any?> {
                 val scope2 = scope as Scope
                 val container = params as ParametersHolder
                 return run {
-                    val argument1 = container.elementAt(0, MultiPurposeHandler.createTracker(scope2, "\$this\$factory", container, "<destruct>", String::class.java)) as String
+                    val argument1 = container.elementAt(0, DefinitionChecks.checkedClass(scope2, "\$this\$factory", container, "<destruct>", String::class.java)) as String
                     // The parameters are positional: the String is at index 0 and the Date at
                     // index 1.
                     val argument2 = container.elementAt(1, Reflection.getOrCreateKotlinClass(Date::class.java)) as Date

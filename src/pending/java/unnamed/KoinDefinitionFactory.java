@@ -75,7 +75,7 @@ public final class KoinDefinitionFactory implements Function2 {
                 ParametersHolder params = (ParametersHolder) obj2;
                 // The caller must pass an AccessKeyModel as parameter 0. The other dependencies
                 // come from the scope, so only the key varies between instances.
-                AccessKeyModel accessKey = (AccessKeyModel) params.elementAt(0, MultiPurposeHandler.checkedKotlinClass(scope, "$this$factory", params, "<destruct>", AccessKeyModel.class));
+                AccessKeyModel accessKey = (AccessKeyModel) params.elementAt(0, DefinitionChecks.checkedClass(scope, "$this$factory", params, "<destruct>", AccessKeyModel.class));
                 return new CreatedAccessKeyPM(accessKey, (ResourceProvider) scope.get(Reflection.getOrCreateKotlinClass(ResourceProvider.class), null, null), (ShareData) scope.get(Reflection.getOrCreateKotlinClass(ShareData.class), null, null), (AnalyticsTracker) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null));
             }
             case 1: {
@@ -83,13 +83,13 @@ public final class KoinDefinitionFactory implements Function2 {
                 ParametersHolder params = (ParametersHolder) obj2;
                 // The adapter gets only the callback passed at position 0 and nothing from the
                 // scope.
-                ItemCallback callback = (ItemCallback) params.elementAt(0, MultiPurposeHandler.checkedKotlinClass(scope, "$this$factory", params, "<destruct>", ItemCallback.class));
+                ItemCallback callback = (ItemCallback) params.elementAt(0, DefinitionChecks.checkedClass(scope, "$this$factory", params, "<destruct>", ItemCallback.class));
                 return new AccessKeyAdapter(callback);
             }
             case 2: {
                 Scope scope = (Scope) obj;
                 ParametersHolder params = (ParametersHolder) obj2;
-                AccessKeyModel accessKey = (AccessKeyModel) params.elementAt(0, MultiPurposeHandler.checkedKotlinClass(scope, "$this$factory", params, "<destruct>", AccessKeyModel.class));
+                AccessKeyModel accessKey = (AccessKeyModel) params.elementAt(0, DefinitionChecks.checkedClass(scope, "$this$factory", params, "<destruct>", AccessKeyModel.class));
                 ResourceProvider resources = (ResourceProvider) scope.get(Reflection.getOrCreateKotlinClass(ResourceProvider.class), null, null);
                 return new AccessKeyActionsPM(accessKey, resources);
             }
@@ -99,7 +99,7 @@ public final class KoinDefinitionFactory implements Function2 {
                 // This is labelled scoped and takes the Fragment from the parameters. Variant 8
                 // builds the same adapter type from a HostActivity, so the variant chosen decides
                 // which host the adapter is tied to.
-                Fragment fragment = (Fragment) params.elementAt(0, MultiPurposeHandler.checkedKotlinClass(scope, "$this$scoped", params, "<destruct>", Fragment.class));
+                Fragment fragment = (Fragment) params.elementAt(0, DefinitionChecks.checkedClass(scope, "$this$scoped", params, "<destruct>", Fragment.class));
                 return new PermissionRequestAdapter(fragment);
             }
             case 4: {
@@ -107,7 +107,7 @@ public final class KoinDefinitionFactory implements Function2 {
                 ParametersHolder params = (ParametersHolder) obj2;
                 // The ErrorType passed at position 0 fixes the error this presentation model
                 // shows. ResourceProvider and DataStoreSource are shared from the scope.
-                ErrorType type = (ErrorType) params.elementAt(0, MultiPurposeHandler.checkedKotlinClass(scope, "$this$factory", params, "<destruct>", ErrorType.class));
+                ErrorType type = (ErrorType) params.elementAt(0, DefinitionChecks.checkedClass(scope, "$this$factory", params, "<destruct>", ErrorType.class));
                 ResourceProvider resources = (ResourceProvider) scope.get(Reflection.getOrCreateKotlinClass(ResourceProvider.class), null, null);
                 DataStoreSource dataStore = (DataStoreSource) scope.get(Reflection.getOrCreateKotlinClass(DataStoreSource.class), null, null);
                 return new AnalyzeFaceErrorPM(type, resources, dataStore);
@@ -136,7 +136,7 @@ public final class KoinDefinitionFactory implements Function2 {
                 Scope scope = (Scope) obj;
                 // The receiver and parameter null checks are folded into the first class lookup,
                 // so ResourceProvider is resolved only after they pass.
-                ResourceProvider resources = (ResourceProvider) scope.get(MultiPurposeHandler.checkedKotlinClass(scope, "$this$factory", (ParametersHolder) obj2, "it", ResourceProvider.class), null, null);
+                ResourceProvider resources = (ResourceProvider) scope.get(DefinitionChecks.checkedClass(scope, "$this$factory", (ParametersHolder) obj2, "it", ResourceProvider.class), null, null);
                 DataStoreSource dataStore = (DataStoreSource) scope.get(Reflection.getOrCreateKotlinClass(DataStoreSource.class), null, null);
                 IUserInteractor jobs = (IUserInteractor) scope.get(Reflection.getOrCreateKotlinClass(IUserInteractor.class), null, null);
                 SaveBillTemplateUseCase saveBillTemplate = (SaveBillTemplateUseCase) scope.get(Reflection.getOrCreateKotlinClass(SaveBillTemplateUseCase.class), null, null);
@@ -152,7 +152,7 @@ public final class KoinDefinitionFactory implements Function2 {
                 Scope scope = (Scope) obj;
                 ParametersHolder params = (ParametersHolder) obj2;
                 // Same adapter type as variant 3, here bound to the activity passed at position 0.
-                HostActivity host = (HostActivity) params.elementAt(0, MultiPurposeHandler.checkedKotlinClass(scope, "$this$scoped", params, "<destruct>", HostActivity.class));
+                HostActivity host = (HostActivity) params.elementAt(0, DefinitionChecks.checkedClass(scope, "$this$scoped", params, "<destruct>", HostActivity.class));
                 return new PermissionRequestAdapter(host);
             }
             case 9: {
@@ -189,7 +189,7 @@ public final class KoinDefinitionFactory implements Function2 {
                 ParametersHolder params = (ParametersHolder) obj2;
                 // Both parameters are Strings. Position alone tells them apart, so a caller that
                 // swaps them still type-checks and silently passes them in the wrong order.
-                String first = (String) params.elementAt(0, MultiPurposeHandler.checkedKotlinClass(scope, "$this$scoped", params, "<destruct>", String.class));
+                String first = (String) params.elementAt(0, DefinitionChecks.checkedClass(scope, "$this$scoped", params, "<destruct>", String.class));
                 String second = (String) params.elementAt(1, Reflection.getOrCreateKotlinClass(String.class));
                 ResourceProvider resources = (ResourceProvider) scope.get(Reflection.getOrCreateKotlinClass(ResourceProvider.class), null, null);
                 IUserInteractor jobs = (IUserInteractor) scope.get(Reflection.getOrCreateKotlinClass(IUserInteractor.class), null, null);
@@ -213,7 +213,7 @@ public final class KoinDefinitionFactory implements Function2 {
                 Scope scope = (Scope) obj;
                 ParametersHolder params = (ParametersHolder) obj2;
                 // The DatePickerArgs passed at position 0 are the only per-call input.
-                DatePickerArgs args = (DatePickerArgs) params.elementAt(0, MultiPurposeHandler.checkedKotlinClass(scope, "$this$factory", params, "<destruct>", DatePickerArgs.class));
+                DatePickerArgs args = (DatePickerArgs) params.elementAt(0, DefinitionChecks.checkedClass(scope, "$this$factory", params, "<destruct>", DatePickerArgs.class));
                 ResourceProvider resources = (ResourceProvider) scope.get(Reflection.getOrCreateKotlinClass(ResourceProvider.class), null, null);
                 return new DatePickerPM(args, resources);
             }
@@ -300,7 +300,7 @@ public final class KoinDefinitionFactory implements Function2 {
             case 22: {
                 Scope scope = (Scope) obj;
                 // The null checks are folded into the SessionController lookup, as in variant 7.
-                SessionController sessionController = (SessionController) scope.get(MultiPurposeHandler.checkedKotlinClass(scope, "$this$factory", (ParametersHolder) obj2, "it", SessionController.class), null, null);
+                SessionController sessionController = (SessionController) scope.get(DefinitionChecks.checkedClass(scope, "$this$factory", (ParametersHolder) obj2, "it", SessionController.class), null, null);
                 DossRepository dossRepository = (DossRepository) scope.get(Reflection.getOrCreateKotlinClass(DossRepository.class), null, null);
                 PaymentSettingsRepository paymentSettings = (PaymentSettingsRepository) scope.get(Reflection.getOrCreateKotlinClass(PaymentSettingsRepository.class), null, null);
                 DispatcherProvider dispatchers = (DispatcherProvider) scope.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null);
