@@ -655,10 +655,10 @@ public final class DispatchFunction implements Function1 {
                     BeanDefinition beanDefinition34 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SmzDatabase.class), null, definitionFactory210, kind6, emptyList4);
                     moduleDefinition4.indexPrimaryType(new SingleInstanceFactory(beanDefinition34));
                     DefinitionFactory2 definitionFactory211 = new DefinitionFactory2(15);
-                    BeanDefinition beanDefinition35 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(BillTemplateDao.class), null, definitionFactory211, kind6, emptyList4);
+                    BeanDefinition beanDefinition35 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Interactor.class), null, definitionFactory211, kind6, emptyList4);
                     moduleDefinition4.indexPrimaryType(new SingleInstanceFactory(beanDefinition35));
                     ServiceFactories serviceFactories4 = new ServiceFactories(10);
-                    BeanDefinition beanDefinition36 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Interactor.class), null, serviceFactories4, kind6, emptyList4);
+                    BeanDefinition beanDefinition36 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(BillTemplateDao.class), null, serviceFactories4, kind6, emptyList4);
                     moduleDefinition4.indexPrimaryType(new SingleInstanceFactory(beanDefinition36));
                     DefinitionFactory2 definitionFactory212 = new DefinitionFactory2(16);
                     BeanDefinition beanDefinition37 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(UpdateSettings.class), null, definitionFactory212, kind6, emptyList4);
