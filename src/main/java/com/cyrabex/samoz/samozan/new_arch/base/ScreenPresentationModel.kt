@@ -15,9 +15,7 @@ import me.soldavio.rxpm.command
 import me.soldavio.rxpm.action
 import me.soldavio.rxpm.widget.dialogControl
 import org.koin.core.component.get
-import com.cyrabex.samoz.samozan.new_arch.navigation.AppNavigationMessage
 import io.reactivex.functions.Consumer
-import me.soldavio.rxpm.Action
 
 abstract class ScreenPresentationModel : PresentationModel(),
     KoinComponent, Provider2{
@@ -95,9 +93,4 @@ abstract class ScreenPresentationModel : PresentationModel(),
      * Shows the message of a failed request in the error dialog.
      */
     val errorConsumer: Consumer<Throwable> = Consumer { showError(it.message) }
-
-    /**
-     * Closes the screen, as the toolbar's navigation button does.
-     */
-    open val backAction: Action<Unit> = action { doOnNext { sendMessage(AppNavigationMessage.Back) } }
 }
