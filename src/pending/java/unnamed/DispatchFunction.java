@@ -214,7 +214,7 @@ public final class DispatchFunction implements Function1 {
                     // The category and partner catalog modules are included before this module
                     // declares its own definitions, so their definitions load along with it.
                     Module[] included = {CatalogCategoriesModule.module, CatalogPartnersModule.module};
-                    CollectionHelpers.addAll(module.getIncludedModules(), included);
+                    CollectionsKt.addAll(module.getIncludedModules(), included);
                     TypeQualifier scope = new TypeQualifier(Reflection.getOrCreateKotlinClass(ProductCatalogScreen.class));
                     ServiceFactory2 presenterFactory = new ServiceFactory2(28);
                     Kind kind = Kind.Factory;
