@@ -78,7 +78,7 @@ public final class ServiceFactories implements Function2 {
                 ParametersHolder parameters = (ParametersHolder) p1;
                 // The Fragment is not resolved from the scope. The caller must pass it as
                 // parameter 0.
-                return new PermissionRequestAdapter((Fragment) parameters.elementAt(0, VirtuoserKt.checkArgsAndGetClass(scope, "$this$scoped", parameters, "<destruct>", Fragment.class)));
+                return new PermissionRequestAdapter((Fragment) parameters.elementAt(0, DefinitionChecks.checkedClass(scope, "$this$scoped", parameters, "<destruct>", Fragment.class)));
             }
             case 3: {
                 Scope scope = (Scope) p0;
@@ -152,14 +152,14 @@ public final class ServiceFactories implements Function2 {
                 ParametersHolder parameters = (ParametersHolder) p1;
                 // The DAO comes from the database resolved here, so it shares that database
                 // instance's lifetime.
-                return ((SmzDatabase) scope.get(VirtuoserKt.checkArgsAndGetClass(scope, "$this$single", parameters, "it", SmzDatabase.class), null, null)).getBillTemplateDao();
+                return ((SmzDatabase) scope.get(DefinitionChecks.checkedClass(scope, "$this$single", parameters, "it", SmzDatabase.class), null, null)).getBillTemplateDao();
             }
             case 11: {
                 Scope scope = (Scope) p0;
                 ParametersHolder parameters = (ParametersHolder) p1;
                 // Parameter 0 must be the Regime. The other four dependencies are resolved from
                 // the scope.
-                OnlineBanner.OtherTaxModeTermination.Regime regime = (OnlineBanner.OtherTaxModeTermination.Regime) parameters.elementAt(0, VirtuoserKt.checkArgsAndGetClass(scope, "$this$factory", parameters, "<destruct>", OnlineBanner.OtherTaxModeTermination.Regime.class));
+                OnlineBanner.OtherTaxModeTermination.Regime regime = (OnlineBanner.OtherTaxModeTermination.Regime) parameters.elementAt(0, DefinitionChecks.checkedClass(scope, "$this$factory", parameters, "<destruct>", OnlineBanner.OtherTaxModeTermination.Regime.class));
                 ResourceProvider2 resources = (ResourceProvider2) scope.get(Reflection.getOrCreateKotlinClass(ResourceProvider2.class), null, null);
                 com.cyrabex.samoz.samozan.domain.usecase.GetOtherTaxRegimeOrder getOrder = (com.cyrabex.samoz.samozan.domain.usecase.GetOtherTaxRegimeOrder) scope.get(Reflection.getOrCreateKotlinClass(com.cyrabex.samoz.samozan.domain.usecase.GetOtherTaxRegimeOrder.class), null, null);
                 com.cyrabex.samoz.samozan.domain.usecase.SubmitOtherTaxRegimeOrder submitOrder = (com.cyrabex.samoz.samozan.domain.usecase.SubmitOtherTaxRegimeOrder) scope.get(Reflection.getOrCreateKotlinClass(com.cyrabex.samoz.samozan.domain.usecase.SubmitOtherTaxRegimeOrder.class), null, null);
@@ -170,7 +170,7 @@ public final class ServiceFactories implements Function2 {
                 Scope scope = (Scope) p0;
                 ParametersHolder parameters = (ParametersHolder) p1;
                 // Parameter 0 must be the TotalTaxInfoResponse.
-                TotalTaxInfoResponse totalTaxInfoResponse = (TotalTaxInfoResponse) parameters.elementAt(0, VirtuoserKt.checkArgsAndGetClass(scope, "$this$factory", parameters, "<destruct>", TotalTaxInfoResponse.class));
+                TotalTaxInfoResponse totalTaxInfoResponse = (TotalTaxInfoResponse) parameters.elementAt(0, DefinitionChecks.checkedClass(scope, "$this$factory", parameters, "<destruct>", TotalTaxInfoResponse.class));
                 ResourceProvider2 resources = (ResourceProvider2) scope.get(Reflection.getOrCreateKotlinClass(ResourceProvider2.class), null, null);
                 GetAppStateUseCase getAppState = (GetAppStateUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetAppStateUseCase.class), null, null);
                 com.cyrabex.samoz.samozan.domain.usecase.GetRegionsWithAccruals getRegions = (com.cyrabex.samoz.samozan.domain.usecase.GetRegionsWithAccruals) scope.get(Reflection.getOrCreateKotlinClass(com.cyrabex.samoz.samozan.domain.usecase.GetRegionsWithAccruals.class), null, null);
@@ -191,7 +191,7 @@ public final class ServiceFactories implements Function2 {
                 Scope scope = (Scope) p0;
                 ParametersHolder parameters = (ParametersHolder) p1;
                 // Parameter 0 must be the RegionTaxResponse.
-                RegionTaxResponse regionTaxResponse = (RegionTaxResponse) parameters.elementAt(0, VirtuoserKt.checkArgsAndGetClass(scope, "$this$factory", parameters, "<destruct>", RegionTaxResponse.class));
+                RegionTaxResponse regionTaxResponse = (RegionTaxResponse) parameters.elementAt(0, DefinitionChecks.checkedClass(scope, "$this$factory", parameters, "<destruct>", RegionTaxResponse.class));
                 ResourceProvider2 resources = (ResourceProvider2) scope.get(Reflection.getOrCreateKotlinClass(ResourceProvider2.class), null, null);
                 return new TaxBalancePM(regionTaxResponse, resources);
             }
@@ -205,7 +205,7 @@ public final class ServiceFactories implements Function2 {
             case 16: {
                 Scope scope = (Scope) p0;
                 ParametersHolder parameters = (ParametersHolder) p1;
-                ResourceProvider2 resources = (ResourceProvider2) scope.get(VirtuoserKt.checkArgsAndGetClass(scope, "$this$factory", parameters, "it", ResourceProvider2.class), null, null);
+                ResourceProvider2 resources = (ResourceProvider2) scope.get(DefinitionChecks.checkedClass(scope, "$this$factory", parameters, "it", ResourceProvider2.class), null, null);
                 PaymentRepository2 paymentRepository = (PaymentRepository2) scope.get(Reflection.getOrCreateKotlinClass(PaymentRepository2.class), null, null);
                 PartnerRepository partnerRepository = (PartnerRepository) scope.get(Reflection.getOrCreateKotlinClass(PartnerRepository.class), null, null);
                 com.cyrabex.samoz.samozan.domain.usecase.GetRemoteConfiguration getRemoteConfiguration = (com.cyrabex.samoz.samozan.domain.usecase.GetRemoteConfiguration) scope.get(Reflection.getOrCreateKotlinClass(com.cyrabex.samoz.samozan.domain.usecase.GetRemoteConfiguration.class), null, null);
@@ -251,7 +251,7 @@ public final class ServiceFactories implements Function2 {
                 ParametersHolder parameters = (ParametersHolder) p1;
                 // Takes three positional parameters: 0 is the TicketScreen, 1 the Long id and 2
                 // the TicketType.
-                TicketScreen ticketScreen = (TicketScreen) parameters.elementAt(0, VirtuoserKt.checkArgsAndGetClass(scope, "$this$factory", parameters, "<destruct>", TicketScreen.class));
+                TicketScreen ticketScreen = (TicketScreen) parameters.elementAt(0, DefinitionChecks.checkedClass(scope, "$this$factory", parameters, "<destruct>", TicketScreen.class));
                 // Read as a Number and narrowed with longValue().
                 long longValue = ((Number) parameters.elementAt(1, Reflection.getOrCreateKotlinClass(Long.class))).longValue();
                 TicketType ticketType = (TicketType) parameters.elementAt(2, Reflection.getOrCreateKotlinClass(TicketType.class));
@@ -269,7 +269,7 @@ public final class ServiceFactories implements Function2 {
                 Scope scope = (Scope) p0;
                 ParametersHolder parameters = (ParametersHolder) p1;
                 // Parameter 0 must be the Function2 callback that the adapter receives.
-                return new ChatMessageAdapter((Function2) parameters.elementAt(0, VirtuoserKt.checkArgsAndGetClass(scope, "$this$factory", parameters, "<destruct>", Function2.class)));
+                return new ChatMessageAdapter((Function2) parameters.elementAt(0, DefinitionChecks.checkedClass(scope, "$this$factory", parameters, "<destruct>", Function2.class)));
             }
             case 21: {
                 Scope scope = (Scope) p0;
