@@ -1,6 +1,8 @@
 package unnamed;
 import io.reactivex.Observable;
 import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.internal.operators.observable.ObservableFilter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.functions.Functions;
 
 import android.content.Context;
@@ -18,6 +20,7 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirerConnect.dial
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirersList.AcquirersListScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirersList.adapter.AcquirerItem;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.addCheckingAccount.AddCheckingAccountScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.addPhone.AddPhonePM;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.appUsageRules.AppUsageRulesPM;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.bannersControl.BannersControlScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.billEditor.BillEditorScreen;
@@ -163,15 +166,15 @@ public final class ActionDispatcher4 implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 8:
-                PhonePaymentPM requestParams = (PhonePaymentPM) this.target;
+                AddPhonePM requestParams = (AddPhonePM) this.target;
                 Observable observable23 = (Observable) obj;
                 Intrinsics.checkNotNullParameter(observable23, "$this$action");
                 TimeUnit timeUnit3 = TimeUnit.MILLISECONDS;
                 // The stages run in this order: map (27), the operator stage (28), then
                 // switchMapSingle (29). Each stage receives what the previous one produced.
-                ObservableSwitchMapSingle switchMapSingle = new ObservableSwitchMapSingle(new OperatorObservable(new ObservableMap(observable23.throttleFirst(300L, timeUnit3), new CaseFunction(27, new PresentationFunction(requestParams, 3))), new CaseFunction(28, new PresentationFunction(requestParams, 4))), new CaseFunction(29, new PresentationFunction(requestParams, 5)), false);
+                ObservableSwitchMapSingle switchMapSingle = new ObservableSwitchMapSingle(new ObservableFilter(new ObservableMap(observable23.throttleFirst(300L, timeUnit3), new CaseFunction(27, new PresentationFunction(requestParams, 3))), new CaseFunction(28, new PresentationFunction(requestParams, 4))), new CaseFunction(29, new PresentationFunction(requestParams, 5)), false);
                 ObservableMap mapObservable = new ObservableMap(switchMapSingle, new CaseFunction(26, new PresentationFunction(requestParams, 6)));
-                return mapObservable.observeOn(requestParams.scheduler).subscribe(new CaseFunction(16, new PresentationFunction(requestParams, 0)), errorConsumer, completeAction);
+                return mapObservable.observeOn(AndroidSchedulers.mainThread()).subscribe(new CaseFunction(16, new PresentationFunction(requestParams, 0)), errorConsumer, completeAction);
             case 9:
                 PaymentPickerModel paymentPickerModel = (PaymentPickerModel) this.target;
                 Observable observable24 = (Observable) obj;

@@ -2,6 +2,9 @@ package unnamed;
 import io.reactivex.Observable;
 
 import com.cyrabex.samoz.samozan.data.server.response.PaymentInfoResponse;
+import com.cyrabex.samoz.samozan.new_arch.data.PaymentType;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.addPhone.AddPhonePM;
+import com.cyrabex.samoz.samozan.server.model.AddPhoneBankInfo;
 import com.gnivts.selfemployed.R;
 
 import io.reactivex.internal.operators.single.SingleCreate;
@@ -22,15 +25,15 @@ import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 /**
- * One Function1 serving several PhonePaymentPM lambdas, picked by caseIndex. The index fixes the
+ * One Function1 serving several AddPhonePM lambdas, picked by caseIndex. The index fixes the
  * expected argument type, and a mismatched argument fails the cast. Every index other than 0 to 5
- * expects a PaymentResult.
+ * expects the add or update response.
  */
 public final class PresentationFunction implements Function1 {
     public final int caseIndex;
-    public final PhonePaymentPM presenter;
+    public final AddPhonePM presenter;
 
-    public PresentationFunction(PhonePaymentPM presenter, int id) {
+    public PresentationFunction(AddPhonePM presenter, int id) {
         caseIndex = id;
         this.presenter = presenter;
     }
@@ -71,7 +74,7 @@ public final class PresentationFunction implements Function1 {
             default: {
                 return presentationModelDataSource$lambda$18(
                         this.presenter,
-                        (PaymentResult) p1);
+                        p1);
             }
         }
     }
@@ -79,18 +82,18 @@ public final class PresentationFunction implements Function1 {
     /**
      * Shows the message first, then pushes Unit into resultLazy.
      */
-    private static Unit presentationModelResult$lambda$13(PhonePaymentPM t2, NavCommand.TextWithFlag textWithFlag) {
+    private static Unit presentationModelResult$lambda$13(AddPhonePM t2, NavCommand.TextWithFlag textWithFlag) {
         Intrinsics.checkNotNull(textWithFlag);
         t2.showMessage(textWithFlag);
-        PresentationModel.z(Unit.INSTANCE, t2.resultLazy);
+        PresentationModel.z(Unit.INSTANCE, t2.getResultLazy());
         return Unit.INSTANCE;
     }
 
     /**
      * Input is ignored. It always shows the pay-by-phone tip.
      */
-    private static Unit presentationModelDataSource$lambda$16(PhonePaymentPM t2, Unit unit) {
-        ResourceProvider2 resourceProvider2 = t2.resources;
+    private static Unit presentationModelDataSource$lambda$16(AddPhonePM t2, Unit unit) {
+        com.cyrabex.samoz.samozan.utils.pm.ResourceProvider resourceProvider2 = t2.getResourceProvider();
         String string = resourceProvider2.getString(R.string.payment_by_phone_number_text);
         String string2 = resourceProvider2.getString(R.string.add_phone_helper_message);
         NavCommand.TipShown tipShown = new NavCommand.TipShown(string, string2, null);
@@ -103,12 +106,12 @@ public final class PresentationFunction implements Function1 {
      * Throttles the stream, then shows the tip (case 1) on each item. Errors and completion pass
      * through with no side effect.
      */
-    private static Object action$lambda$3$lambda$2(PhonePaymentPM t2, Observable observable) {
+    private static Object action$lambda$3$lambda$2(AddPhonePM t2, Observable observable) {
         Intrinsics.checkNotNullParameter(observable, "$this$action");
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
         Observable mapped = observable.throttleFirst(300L, timeUnit);
         PresentationFunction presentationFunction = new PresentationFunction(t2, 1);
-        LoadPartnersPermissionsUseCase lPPU = new LoadPartnersPermissionsUseCase(17, presentationFunction);
+        CaseFunction lPPU = new CaseFunction(17, presentationFunction);
         return mapped.doOnNext(lPPU);
     }
 
@@ -117,18 +120,18 @@ public final class PresentationFunction implements Function1 {
      * equals the trimmed entered name. No match or several matches give null. A null bank list
      * counts as empty.
      */
-    private static Pair relationsManager_delegate$lambda$5(PhonePaymentPM t2, Unit unit) {
+    private static Pair relationsManager_delegate$lambda$5(AddPhonePM t2, Unit unit) {
         Intrinsics.checkNotNullParameter(unit, "it");
-        Object phone = t2.maskConfig.phone.b();
-        List<BankInfo> banks = t2.bankRepository.c();
+        Object phone = t2.getPhoneInput().getUnformattedText().getValue();
+        List<AddPhoneBankInfo> banks = t2.getAllBanks().getValueOrNull();
         Iterator iterator = ((Iterable) (banks == null ? EmptyList.INSTANCE : banks)).iterator();
-        Long bankId = null;
+        String bankId = null;
         boolean found = false;
-        BankInfo match = null;
+        AddPhoneBankInfo match = null;
         while (iterator.hasNext()) {
-            BankInfo element = (BankInfo) iterator.next();
-            String s = t2.accessKeyViewModel.bankName.c();
-            if (!Intrinsics.areEqual(element.getName(), s != null ? StringsKt.trim(s).toString() : null)) {
+            AddPhoneBankInfo element = (AddPhoneBankInfo) iterator.next();
+            String s = t2.getBankInput().getText().getValueOrNull();
+            if (!Intrinsics.areEqual(element.getBankName(), s != null ? StringsKt.trim(s).toString() : null)) {
                 continue;
             }
             if (found) {
@@ -140,7 +143,7 @@ public final class PresentationFunction implements Function1 {
             match = element;
         }
         if (match != null) {
-            bankId = match.getId();
+            bankId = match.getBankId();
         }
         Pair pair = new Pair(phone, bankId);
         return pair;
@@ -150,11 +153,11 @@ public final class PresentationFunction implements Function1 {
      * With no existing payment id, the phone is added. Otherwise the existing payment is updated.
      * A null bank id throws IllegalArgumentException, and a null phone fails the not-null check.
      */
-    private static io.reactivex.Single relationsManager_delegate$lambda$6(PhonePaymentPM t2, Pair pair) {
+    private static io.reactivex.Single relationsManager_delegate$lambda$6(AddPhonePM t2, Pair pair) {
         Intrinsics.checkNotNullParameter(pair, "<destruct>");
         String phone = (String) pair.getFirst();
-        Number bankId = (Long) pair.getSecond();
-        PaymentInfoResponse paymentInfo = t2.paymentInfo;
+        String bankId = (String) pair.getSecond();
+        PaymentInfoResponse paymentInfo = t2.getPaymentInfo();
         String paymentId;
         if (paymentInfo != null) {
             paymentId = paymentInfo.getId();
@@ -166,16 +169,16 @@ public final class PresentationFunction implements Function1 {
             if (bankId == null) {
                 throw new IllegalArgumentException("Required value was null.");
             }
-            long longValue = bankId.longValue();
+            String longValue = bankId;
             Intrinsics.checkNotNull(phone);
-            create = t2.paymentService.addPhone(longValue, phone);
+            create = t2.getAddPhoneInteractor().addPhone(PaymentType.PHONE, longValue, phone);
         } else {
             if (bankId == null) {
                 throw new IllegalArgumentException("Required value was null.");
             }
-            long longValue = bankId.longValue();
+            String longValue = bankId;
             Intrinsics.checkNotNull(phone);
-            create = t2.paymentService.updatePhone(paymentId, longValue, phone);
+            create = t2.getAddPhoneInteractor().updatePhone(paymentId, PaymentType.PHONE, longValue, phone);
         }
         return create;
     }
@@ -184,35 +187,35 @@ public final class PresentationFunction implements Function1 {
      * Validates phone and bank name, showing an error for each one that fails. True only when both
      * pass.
      */
-    private static boolean relationsManager_delegate$lambda$7(PhonePaymentPM t2, Pair pair1) {
+    private static boolean relationsManager_delegate$lambda$7(AddPhonePM t2, Pair pair1) {
         boolean z;
         boolean z2 = false;
         Intrinsics.checkNotNullParameter(pair1, "it");
         // Only an explicit FALSE counts as invalid. A null validity lets the phone pass.
-        if (Intrinsics.areEqual(t2.maskConfig.phoneValid.c(), Boolean.FALSE)) {
-            PresentationModel.A(t2.maskConfig.phoneError, t2.resources.getString(R.string.short_phone_input_error_message));
-            t2.maskConfig.phoneErrorVisible.i().accept(Boolean.TRUE);
+        if (Intrinsics.areEqual(t2.getPhoneInput().isFilled().getValueOrNull(), Boolean.FALSE)) {
+            PresentationModel.A(t2.getPhoneInput().getError(), t2.getResourceProvider().getString(R.string.short_phone_input_error_message));
+            t2.getPhoneInput().getFocusChanges().getConsumer().accept(Boolean.TRUE);
             z = false;
         } else {
             z = true;
         }
-        List iterableN = t2.bankRepository.c();
+        List iterableN = t2.getAllBanks().getValueOrNull();
         if (iterableN == null) {
             iterableN = EmptyList.INSTANCE;
         }
-        List iterableB = new ArrayList(IterableSizes.sizeOrDefault(iterableN));
+        List iterableB = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterableN, 10));
         Iterator iterator = iterableN.iterator();
         while (iterator.hasNext()) {
-            iterableB.add(((BankInfo) iterator.next()).getName());
+            iterableB.add(((AddPhoneBankInfo) iterator.next()).getBankName());
         }
         List iterableS = iterableB;
-        String s = t2.accessKeyViewModel.bankName.c();
+        String s = t2.getBankInput().getText().getValueOrNull();
         // The trimmed entered name must equal some bank name. A null name is looked up as is.
         if (!CollectionsKt.contains(iterableS, s != null ? StringsKt.trim(s).toString() : null)) {
-            PresentationModel.A(t2.accessKeyViewModel.bankError, t2.resources.getString(R.string.short_bank_input_error_message));
+            PresentationModel.A(t2.getBankInput().getError(), t2.getResourceProvider().getString(R.string.short_bank_input_error_message));
             // Bank error visibility follows the phone result, so the bank error is shown only when
             // the phone passed.
-            t2.accessKeyViewModel.bankErrorVisible.i().accept(z);
+            t2.getBankInput().getFocusChanges().getConsumer().accept(z);
         } else {
             z2 = z;
         }
@@ -222,9 +225,9 @@ public final class PresentationFunction implements Function1 {
     /**
      * Any payment result maps to the add-phone success message with flag false.
      */
-    private static NavCommand.TextWithFlag presentationModelDataSource$lambda$18(PhonePaymentPM t2, PaymentResult paymentResult) {
+    private static NavCommand.TextWithFlag presentationModelDataSource$lambda$18(AddPhonePM t2, Object paymentResult) {
         Intrinsics.checkNotNullParameter(paymentResult, "it");
-        String string = t2.resources.getString(R.string.add_phone_success);
+        String string = t2.getResourceProvider().getString(R.string.add_phone_success);
         NavCommand.TextWithFlag result = new NavCommand.TextWithFlag(string, false);
         return result;
     }

@@ -19,12 +19,12 @@ import me.soldavio.rxpm.widget.InputControl
 import me.soldavio.rxpm.widget.inputControl
 
 class AddPhonePM(
-    private val addPhoneInteractor: IAddPhoneInteractor,
-    private val resourceProvider: ResourceProvider,
-    private val paymentInfo: PaymentInfo? = null
+    val addPhoneInteractor: IAddPhoneInteractor,
+    val resourceProvider: ResourceProvider,
+    val paymentInfo: PaymentInfo? = null
 ) : ScreenPresentationModel() {
 
-    private val allBanks: State<List<AddPhoneBankInfo>> = state {
+    val allBanks: State<List<AddPhoneBankInfo>> = state {
         addPhoneInteractor.getBanks().toObservable().doOnError(errorConsumer)
     }
 
