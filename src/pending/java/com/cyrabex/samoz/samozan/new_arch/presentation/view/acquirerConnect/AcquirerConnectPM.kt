@@ -1,6 +1,6 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirerConnect
 
-import com.cyrabex.samoz.samozan.data.server.response.AcquirerInfoResponse
+import com.cyrabex.samoz.samozan.server.model.AcquirerInfo as AcquirerInfoResponse
 import com.cyrabex.samoz.samozan.domain.usecase.GetSystemMetadata
 import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel
 import com.gnivts.selfemployed.R

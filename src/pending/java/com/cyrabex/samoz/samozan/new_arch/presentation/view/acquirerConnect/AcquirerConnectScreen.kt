@@ -7,7 +7,7 @@ import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.view.View
 import androidx.core.view.updatePadding
-import com.cyrabex.samoz.samozan.data.server.response.AcquirerInfoResponse
+import com.cyrabex.samoz.samozan.server.model.AcquirerInfo as AcquirerInfoResponse
 import com.cyrabex.samoz.samozan.new_arch.base.Screen
 import com.gnivts.selfemployed.R
 import unnamed.FragmentAcquirerConnectBinding
@@ -53,7 +53,7 @@ class AcquirerConnectScreen : Screen<AcquirerConnectPM>() {
     override fun onBindPresentationModel(pm: AcquirerConnectPM) {
         super.onBindPresentationModel(pm)
 
-        binding.toolbar.navigationClicks() bindTo pm.result
+        binding.toolbar.navigationClicks() bindTo pm.resultLazy
 
         binding.btnAgreementCheck.clicks() bindTo pm.agreementState
 
@@ -71,8 +71,8 @@ class AcquirerConnectScreen : Screen<AcquirerConnectPM>() {
         binding.btnDisagree.clicks() bindTo pm.cancelClick
     }
 
-    override fun setupView(view: View, savedInstanceState: Bundle?) {
-        super.setupView(view, savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
 
         binding.appBarLayout.applyInsetsPadding { insetsView, insets ->
             insetsView.updatePadding(top = insets.top)

@@ -1,3 +1,4 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirersList
 
 import android.os.Bundle

@@ -1,3 +1,4 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.addCheckingAccount
 
 import android.os.Bundle
@@ -31,7 +32,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 class AddCheckingAccountScreen() : Screen<AddCheckingAccountPresentationModel>() {
     private val binding by viewBinding(FragmentAddCheckingAccountBinding::bind)
 
-    override val layoutRes = R.layout.fragment_add_checking_account
+    override fun getLayoutRes() = R.layout.fragment_add_checking_account
 
     override fun providePresentationModel(): AddCheckingAccountPresentationModel {
         // The screen itself is passed as the Koin parameter for the model's definition.

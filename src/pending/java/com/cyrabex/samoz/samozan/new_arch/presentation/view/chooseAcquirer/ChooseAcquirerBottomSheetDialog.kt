@@ -1,3 +1,4 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.chooseAcquirer
 
 import android.os.Bundle
@@ -23,7 +24,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 class ChooseAcquirerBottomSheetDialog : BottomSheetScreen<ChooseAcquirerPresenter>() {
 
     val binding by viewBinding(BottomSheetChooseAcquirerBinding::bind)
-    override val layoutId: Int = R.layout.bottom_sheet_choose_acquirer
+    override val layoutResId: Int = R.layout.bottom_sheet_choose_acquirer
 
     val itemDelegate = ItemsAdapter<AcquirerItem>()
     private val adapter = RecyclerItemsAdapter.with(itemDelegate)
