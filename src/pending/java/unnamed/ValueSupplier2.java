@@ -23,7 +23,7 @@ public final class ValueSupplier2 implements Function0 {
    /**
     * The source is ignored. This constructor always selects case 2 and yields Unit.
     */
-   public ValueSupplier2(androidx.room.d source) {
+   public ValueSupplier2(androidx.room.RoomDatabase source) {
       this.hash = 2;
    }
 
@@ -63,7 +63,7 @@ public final class ValueSupplier2 implements Function0 {
          case 4:
             return BottomTab.Taxes.INSTANCE;
          case 5:
-            OtherScreen.companion.getClass();
+            OtherScreen.Companion.getClass();
             return new OtherScreen();
          // Cases 3 and 4 return shared instances. Cases 5 and 6 and above build a new object on
          // every call.
