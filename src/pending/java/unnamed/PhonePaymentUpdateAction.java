@@ -10,11 +10,12 @@ import java.util.List;
 
 import me.soldavio.rxpm.PresentationModel;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Variant 0 subscribes to updates, variant 1 applies a single updated payment, and any other
- * variant publishes the result and signals completion.
+ * variant publishes the result and goes back.
  */
 public final class PhonePaymentUpdateAction implements Function1 {
     public final int variant;
@@ -36,14 +37,14 @@ public final class PhonePaymentUpdateAction implements Function1 {
                 Intrinsics.checkNotNullParameter(observable2, "$this$action");
                 // Each emitted PhonePaymentInfo is handled by a variant-1 action bound to the same
                 // model.
-                return observable2.subscribe(new SwitchProvider2(14, new PhonePaymentUpdateAction(model, 1)), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
+                return observable2.subscribe(new CaseFunction(14, new PhonePaymentUpdateAction(model, 1)), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
             case 1:
                 PhonePaymentInfo item = (PhonePaymentInfo) p1;
                 me.soldavio.rxpm.a<List<PhonePaymentInfo>> payments = model.payments;
-                ArrayList arrayList = ArrayConverter.toArrayList(payments.b());
+                ArrayList arrayList = new ArrayList(payments.b());
                 me.soldavio.rxpm.a selected = model.selectedIndex;
                 // Toggle the currently selected entry before replacing the updated one.
-                arrayList.set(((Number) selected.b()).intValue(), PhonePaymentInfo.copyWithChecked((PhonePaymentInfo) arrayList.get(((Number) selected.b()).intValue()), !((PhonePaymentInfo) arrayList.get(((Number) selected.b()).intValue())).isChecked));
+                arrayList.set(((Number) selected.b()).intValue(), PhonePaymentInfo.copy$default((PhonePaymentInfo) arrayList.get(((Number) selected.b()).intValue()), !((PhonePaymentInfo) arrayList.get(((Number) selected.b()).intValue())).isChecked));
                 Iterator it = arrayList.iterator();
                 while (true) {
                     if (!it.hasNext()) {
@@ -68,13 +69,13 @@ public final class PhonePaymentUpdateAction implements Function1 {
                     PresentationModel.A(selected, Integer.valueOf(index));
                     PresentationModel.A(payments, arrayList);
                 }
-                return Ii0.a;
+                return Unit.INSTANCE;
             default:
-                Ii0 unit = (Ii0) p1;
-                // The current payments are sent to resultCommand before doneSignal fires.
-                PresentationModel.y(model.resultCommand, model.payments.b());
-                PresentationModel.z(Ii0.a, model.doneSignal);
-                return Ii0.a;
+                Unit unit = (Unit) p1;
+                // The current payments are sent to the result command before the back action fires.
+                PresentationModel.y(model.command, model.payments.b());
+                PresentationModel.z(Unit.INSTANCE, model.getBackAction());
+                return Unit.INSTANCE;
         }
     }
 }

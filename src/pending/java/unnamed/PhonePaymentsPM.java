@@ -7,6 +7,10 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
+import kotlin.Unit;
+import me.soldavio.rxpm.Action;
+import me.soldavio.rxpm.Command;
+import me.soldavio.rxpm.CommandKt;
 import me.soldavio.rxpm.State;
 import me.soldavio.rxpm.ActionKt;
 import me.soldavio.rxpm.StateKt;
@@ -18,9 +22,9 @@ import me.soldavio.rxpm.StateKt;
 public final class PhonePaymentsPM extends ScreenPresentationModel {
     public final State<List<PhonePaymentInfo>> payments;
     public final State<Integer> selectedIndex;
-    public final PmAction updateAction;
-    public final PmAction dispatchAction;
-    public final LifecycleState command;
+    public final Action<PhonePaymentInfo> updateAction;
+    public final Action<Unit> dispatchAction;
+    public final Command<List<PhonePaymentInfo>> command;
 
     /**
      * With no list given, this starts from an empty list, so selectedIndex starts at -1.
@@ -40,7 +44,7 @@ public final class PhonePaymentsPM extends ScreenPresentationModel {
                 break;
             }
             PhonePaymentInfo next = it.next();
-            if (next.selected) {
+            if (next.isChecked) {
                 obj = next;
                 break;
             }
@@ -49,7 +53,7 @@ public final class PhonePaymentsPM extends ScreenPresentationModel {
         // c(selected)] gives 1.
         this.selectedIndex = StateKt.state(this, Integer.valueOf(paymentsList2.indexOf(obj)), null);
         this.updateAction = ActionKt.action(this, new PhonePaymentUpdateAction(this, 0));
-        this.dispatchAction = ActionKt.action(this, new ActionDispatcher(4, this));
-        this.command = CommonUtils.command(this);
+        this.dispatchAction = ActionKt.action(this, new ActionDispatcher4(4, this));
+        this.command = CommandKt.command(this, null);
     }
 }
