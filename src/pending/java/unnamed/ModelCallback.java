@@ -41,7 +41,7 @@ public final class ModelCallback implements Function1 {
         }
         AcquirerConnectLinkResponse link = (AcquirerConnectLinkResponse) obj;
         this.model.sendMessage(new AppNavigationMessage.OpenWebView(link.getPermissionUrl()));
-        ActionKt.passTo(Unit.INSTANCE, this.model.backAction);
+        ActionKt.passTo(Unit.INSTANCE, this.model.getBackAction());
         return Unit.INSTANCE;
     }
 }
