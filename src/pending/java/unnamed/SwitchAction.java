@@ -314,7 +314,7 @@ public final class SwitchAction implements Function1 {
                 CaptchaPM deepLinkModel = (CaptchaPM) receiver1;
                 String link = (String) input;
                 Intrinsics.checkNotNull(link);
-                List parts = StringsKt.split$default(link, new String[]{"?token="}, false, 0, 6, null);
+                List parts = StringsKt.split(link, new String[]{"?token="}, false, 0);
                 // Navigation happens only when the split yields at least two parts. The second
                 // part is the token, and any further parts are ignored.
                 if (parts.size() >= 2) {
