@@ -312,16 +312,16 @@ public final class ActionDispatcher4 implements Function1 {
                     create.getContentView().setTitle(com.gnivts.selfemployed.R.string.disable_vpn_title);
                     create.getContentView().setMessage(com.gnivts.selfemployed.R.string.disable_vpn_message);
                     // The reference is kept so that a later false can dismiss this same bar.
-                    baseActivity.pendingCallback = create;
+                    baseActivity.setPendingCallback(create);
                     create.show();
                 } else {
-                    BaseTransientBottomBar baseTransientBottomBar = baseActivity.pendingCallback;
+                    BaseTransientBottomBar baseTransientBottomBar = baseActivity.getPendingCallback();
                     if (baseTransientBottomBar != null) {
                         // Event 3 is the manual dismiss event. With no stored bar nothing happens,
                         // so repeated false values are harmless.
                         baseTransientBottomBar.dismiss();
                     }
-                    baseActivity.pendingCallback = null;
+                    baseActivity.setPendingCallback(null);
                 }
                 return Unit.INSTANCE;
             case 20:
