@@ -25,7 +25,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 
 class AcquirerConnectScreen : Screen<AcquirerConnectPM>() {
 
-    private val binding by viewBinding(FragmentAcquirerConnectBinding::bind)
+    val binding by viewBinding(FragmentAcquirerConnectBinding::bind)
 
     /**
      * Each fragment instance gets its own scope under a fresh id. The presentation model is

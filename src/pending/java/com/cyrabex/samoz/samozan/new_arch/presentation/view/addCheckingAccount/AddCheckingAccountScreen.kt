@@ -30,7 +30,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
  * newInstance's arguments instead.
  */
 class AddCheckingAccountScreen() : Screen<AddCheckingAccountPresentationModel>() {
-    private val binding by viewBinding(FragmentAddCheckingAccountBinding::bind)
+    val binding by viewBinding(FragmentAddCheckingAccountBinding::bind)
 
     override fun getLayoutRes() = R.layout.fragment_add_checking_account
 
