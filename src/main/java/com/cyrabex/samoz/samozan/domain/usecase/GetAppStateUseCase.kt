@@ -21,7 +21,7 @@ import unnamed.ConnectionState
 import unnamed.DispatcherProvider
 import unnamed.SessionEvent
 import unnamed.TaskListener
-import unnamed.ViewFinder
+import kotlinx.coroutines.rx2.asObservable
 import unnamed.ViewModelHost
 
 class GetAppStateUseCase(
@@ -38,24 +38,24 @@ class GetAppStateUseCase(
         val scope = CoroutineScope(dispatcherProvider.default + Job())
         repository.getPolicy()
             .combine(repository.getConfig()) { state, event -> state to event }
-            .filter { (state, event) -> state is ConnectionState.OfflineState && event != SessionEvent.IdleEvent }
+            .filter { (state, event) -> state is ConnectionState.OfflineState && event != SessionEvent.IdleEvent.INSTANCE }
             .mapLatest {
                 delay(delaySeconds.toDuration(DurationUnit.SECONDS))
-                ConnectionState.Reconnect
+                ConnectionState.Reconnect.INSTANCE
             }
             .onEach { repository.accept(it) }
             .launchIn(scope)
 
         repository.getPolicy()
             .combine(repository.getConfig()) { state, event -> state to event }
-            .filter { (state, event) -> state is ConnectionState.ReconnectingState && event != SessionEvent.IdleEvent }
+            .filter { (state, event) -> state is ConnectionState.ReconnectingState && event != SessionEvent.IdleEvent.INSTANCE }
             .mapNotNull { runCatching { repository.checkServicesStatus() }.getOrNull() }
-            .onEach { if (it.secondFlag && !it.firstFlag) repository.accept(ConnectionState.Online(true)) }
+            .onEach { if (it.second && !it.first) repository.accept(ConnectionState.Online(true)) }
             .launchIn(scope)
     }
 
     fun observeState(filterEnabled: Boolean): io.reactivex.Observable<ConnectionState> =
-        ViewFinder.asObservable(FilterFlow(repository.getPolicy(), filterEnabled, this), dispatcherProvider.default)
+        FilterFlow(repository.getPolicy(), filterEnabled, this).asObservable(dispatcherProvider.default)
 
     // Suppresses states that follow an offline state until the app is back online;
     // reconnect markers do not replace the remembered state.
