@@ -22,7 +22,6 @@ import me.soldavio.rxpm.PresentationModel;
 import unnamed.AmountRangeSpec;
 import androidx.activity.result.ActivityResultLauncher;
 import unnamed.BannerActionFunction;
-import unnamed.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.MappingFunction;
 import unnamed.NavCommand;

@@ -35,7 +35,7 @@ class MainActivityPm(
     /**
      * Receives each ConnectionState emitted by observeState while the screen is resumed.
      */
-    val stateRelay = state<ConnectionState>()
+    @JvmField val stateRelay = state<ConnectionState>()
 
     override fun onCreate() {
         // The start message is picked once, when onCreate runs. The when is used as a value, so
@@ -101,6 +101,8 @@ class MainActivityPm(
             is MainActivity.StartMode.PaymentScreen ->
                 NavCommand.PaymentPurposeSelected(startMode.purpose, NavOptions())
             null -> NavCommand.Confirmed.INSTANCE
+            // The branches cover every StartMode, which the compiler can't see for a Java class.
+            else -> throw NoWhenBranchMatchedException()
         })
         // With a session key, the start message is sent only after findBySession succeeds; its
         // result is dropped. If the lookup fails, no start message is sent at all and the error is

@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.view.main;
 import android.content.Context;
 import android.content.Intent;
 
-import unnamed.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContract;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PaymentContract extends ActivityResultContract {
