@@ -25,7 +25,7 @@ import kotlinx.coroutines.rx2.asObservable
 import unnamed.ViewModelHost
 
 class GetAppStateUseCase(
-    private val repository: ViewModelHost,
+    val repository: ViewModelHost,
     private val dispatcherProvider: DispatcherProvider,
     private val delaySeconds: Long
 ) {
