@@ -181,7 +181,7 @@ public final class NavigationRouter implements NavigationHandler {
         Single mapped = new io.reactivex.internal.operators.single.SingleMap<>(single, mappingFunction);
         // The value is read only after subscribe has attached the observer; blockingGet then waits
         // for it on the calling thread.
-        BlockingSingleObserver blockingSingleObserver = new BlockingSingleObserver<>(1);
+        io.reactivex.internal.observers.BlockingMultiObserver blockingSingleObserver = new io.reactivex.internal.observers.BlockingMultiObserver<>();
         mapped.subscribe(blockingSingleObserver);
         return (Boolean) blockingSingleObserver.blockingGet();
     }
