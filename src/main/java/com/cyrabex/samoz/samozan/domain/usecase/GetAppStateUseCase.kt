@@ -38,19 +38,19 @@ class GetAppStateUseCase(
         val scope = CoroutineScope(dispatcherProvider.default + Job())
         repository.getPolicy()
             .combine(repository.getConfig()) { state, event -> state to event }
-            .filter { (state, event) -> state is ConnectionState.OfflineState && event != SessionEvent.IdleEvent }
+            .filter { (state, event) -> state is ConnectionState.OfflineState && event != SessionEvent.IdleEvent.INSTANCE }
             .mapLatest {
                 delay(delaySeconds.toDuration(DurationUnit.SECONDS))
-                ConnectionState.Reconnect
+                ConnectionState.Reconnect.INSTANCE
             }
             .onEach { repository.accept(it) }
             .launchIn(scope)
 
         repository.getPolicy()
             .combine(repository.getConfig()) { state, event -> state to event }
-            .filter { (state, event) -> state is ConnectionState.ReconnectingState && event != SessionEvent.IdleEvent }
+            .filter { (state, event) -> state is ConnectionState.ReconnectingState && event != SessionEvent.IdleEvent.INSTANCE }
             .mapNotNull { runCatching { repository.checkServicesStatus() }.getOrNull() }
-            .onEach { if (it.secondFlag && !it.firstFlag) repository.accept(ConnectionState.Online(true)) }
+            .onEach { if (it.second && !it.first) repository.accept(ConnectionState.Online(true)) }
             .launchIn(scope)
     }
 
