@@ -1,6 +1,9 @@
 #!/usr/bin/env python3
 """Android build steps Maven can't do, run by exec-maven-plugin in generate-sources.
 
+0. Jetify the AARs built on the old support library (android.support.*), as an AndroidX app's
+   Gradle build does: tools/Jetify.java runs the served Jetifier over them into work-dir/jetified,
+   and the steps below use those copies.
 1. Put the classes of every resolved AAR on Maven's class paths: the classes.jar (and
    libs/*.jar) of compile/runtime-scope AARs is unpacked into target/classes, that of
    test-only AARs (androidx.test:monitor, espresso-idling-resource) into target/test-classes.
@@ -63,6 +66,39 @@ def unpack_jar_bytes(data, dest, r_ref, prefix=""):
     return n, refs
 
 
+def support_refs(aar):
+    """The android.support.* classes that an AAR's code uses and doesn't hold itself (androidx.core
+    keeps a few android.support.v4 classes of its own: those need no Jetifier)."""
+    defined, refs = set(), set()
+    with zipfile.ZipFile(aar) as zf:
+        for n in zf.namelist():
+            if n == "classes.jar" or re.match(r"libs/[^/]+\.jar$", n):
+                with zipfile.ZipFile(io.BytesIO(zf.read(n))) as jar:
+                    for e in jar.namelist():
+                        if e.endswith(".class"):
+                            defined.add(e[:-len(".class")])
+                            refs.update(re.findall(rb"android/support/[\w/$]+", jar.read(e)))
+    return {r.decode() for r in refs} - defined
+
+
+def jetify(aars, java, classpath, tool, out_dir):
+    """Returns {aar: jetified copy} for the AARs that use the old support library."""
+    shutil.rmtree(out_dir, ignore_errors=True)
+    os.makedirs(out_dir, exist_ok=True)
+    todo = {aar: os.path.join(out_dir, os.path.basename(aar)) for aar in aars if support_refs(aar)}
+    if not todo:
+        return {}
+    args = [java, "-cp", classpath, tool]
+    for src, dst in todo.items():
+        args += [src, dst]
+    r = subprocess.run(args, stdout=subprocess.PIPE, stderr=subprocess.STDOUT, text=True)
+    if r.returncode != 0 or not all(os.path.exists(d) for d in todo.values()):
+        sys.stderr.write(r.stdout)
+        raise SystemExit("[android_prep] Jetifier failed")
+    print("[android_prep] jetified: %s" % ", ".join(os.path.basename(a) for a in todo))
+    return todo
+
+
 # --- aapt1 compatibility rewrites for library resources -------------------------------------
 
 V_QUALIFIER = re.compile(r"-v(\d+)(?:-|$)")
@@ -105,7 +141,31 @@ def fix_layout_xml(text):
     return text.replace('"@id/', '"@+id/')
 
 
+MACRO = re.compile(r'<macro\s+name="([^"]+)"\s*>(.*?)</macro>', re.S)
+MACRO_REF = re.compile(r"@macro/([\w.]+)")
+
+
+def read_macros(zf, res_entries):
+    """<macro name="n">value</macro> (aapt2-only, material 1.9+) of the library's values files."""
+    macros = {}
+    for entry in res_entries:
+        if entry.filename.startswith("res/values") and entry.filename.endswith(".xml"):
+            for name, value in MACRO.findall(zf.read(entry).decode("utf-8")):
+                macros[name] = value.strip()
+    return macros
+
+
+def expand_macros(text, macros):
+    # aapt2 puts each macro's value where it is referenced; aapt1 knows no @macro/
+    for _ in range(5):
+        if "@macro/" not in text:
+            break
+        text = MACRO_REF.sub(lambda m: macros.get(m.group(1), m.group(0)), text)
+    return text
+
+
 def copy_res(zf, res_entries, dest):
+    macros = read_macros(zf, res_entries)
     for entry in res_entries:
         rel = entry.filename[len("res/"):]
         parts = rel.split("/")
@@ -116,7 +176,7 @@ def copy_res(zf, res_entries, dest):
             continue
         data = zf.read(entry)
         if fname.endswith(".xml"):
-            text = data.decode("utf-8")
+            text = expand_macros(data.decode("utf-8"), macros)
             if folder.startswith("values"):
                 text = fix_values_xml(text)
             elif folder.startswith("layout"):
@@ -143,6 +203,9 @@ def main():
     ap.add_argument("--test-classes-dir", required=True)
     ap.add_argument("--app-extra-packages", default="",
                     help="further R packages of the app itself, ':'-separated")
+    ap.add_argument("--java", default="java")
+    ap.add_argument("--jetifier-classpath", required=True,
+                    help="class path of com.android.tools.build.jetifier:jetifier-processor")
     a = ap.parse_args()
     t0 = time.time()
 
@@ -150,6 +213,9 @@ def main():
     all_aars = read_list(a.all_aars)
     main_set = set(main_aars)
     aars = main_aars + [p for p in all_aars if p not in main_set]
+    jetified = jetify(aars, a.java, a.jetifier_classpath,
+                      os.path.join(os.path.dirname(os.path.abspath(__file__)), "Jetify.java"),
+                      os.path.join(a.work_dir, "jetified"))
 
     lib_res_root = os.path.join(a.work_dir, "aar-res")
     shutil.rmtree(lib_res_root, ignore_errors=True)
@@ -161,7 +227,7 @@ def main():
     for aar in aars:
         base = os.path.splitext(os.path.basename(aar))[0]
         dest_classes = a.classes_dir if aar in main_set else a.test_classes_dir
-        with zipfile.ZipFile(aar) as zf:
+        with zipfile.ZipFile(jetified.get(aar, aar)) as zf:
             names = zf.namelist()
             pkg = ET.fromstring(zf.read("AndroidManifest.xml")).get("package")
             r_ref = (pkg.replace(".", "/") + "/R$").encode()
