@@ -2,13 +2,15 @@ package unnamed;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Hands each value of an Rx chain to the Kotlin function it wraps, as the chain's consumer or as
- * its mapper. The case id only tells the call sites apart.
+ * Hands each value of an Rx chain to the Kotlin function it wraps, as the chain's consumer, its
+ * mapper or its filter (the function then answers a Boolean). The case id only tells the call
+ * sites apart.
  */
-public final class CaseFunction implements Consumer, Function {
+public final class CaseFunction implements Consumer, Function, Predicate {
     public final int caseId;
     public final Function1 target;
 
@@ -25,5 +27,10 @@ public final class CaseFunction implements Consumer, Function {
     @Override
     public final Object apply(Object value) {
         return this.target.invoke(value);
+    }
+
+    @Override
+    public final boolean test(Object value) {
+        return ((Boolean) this.target.invoke(value)).booleanValue();
     }
 }

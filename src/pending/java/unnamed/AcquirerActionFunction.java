@@ -238,10 +238,10 @@ public final class AcquirerActionFunction implements Function1 {
                 Intrinsics.checkNotNullParameter(source, "$this$action");
                 AcquirerPM pm = this.presenter;
                 AcquirerPmAction action = new AcquirerPmAction(pm, 16);
-                IndexedFunction switchFunction = new IndexedFunction(24, action);
+                CaseFunction switchFunction = new CaseFunction(24, action);
                 ObservableSwitchMapMaybe switchMapMaybe = new ObservableSwitchMapMaybe(source, switchFunction);
                 SwitchLambda switchLambda = new SwitchLambda(7);
-                IndexedFunction filterFunction = new IndexedFunction(25, switchLambda);
+                CaseFunction filterFunction = new CaseFunction(25, switchLambda);
                 ObservableFilter filtered = new ObservableFilter(switchMapMaybe, filterFunction);
                 AcquirerPmMapper mapper = new AcquirerPmMapper(pm, 1);
                 IndexedMapper eventMapper = new IndexedMapper(21, mapper);
@@ -274,10 +274,10 @@ public final class AcquirerActionFunction implements Function1 {
                 Intrinsics.checkNotNullParameter(source, "$this$action");
                 AcquirerPM pm = this.presenter;
                 AcquirerPmAction filterAction = new AcquirerPmAction(pm, 17);
-                IndexedFunction filterFunction = new IndexedFunction(26, filterAction);
+                CaseFunction filterFunction = new CaseFunction(26, filterAction);
                 ObservableFilter filtered = new ObservableFilter(source, filterFunction);
                 AcquirerPmAction switchAction = new AcquirerPmAction(pm, 18);
-                IndexedFunction switchFunction = new IndexedFunction(27, switchAction);
+                CaseFunction switchFunction = new CaseFunction(27, switchAction);
                 result = new ObservableSwitchMapSingle(filtered, switchFunction);
                 break;
             }

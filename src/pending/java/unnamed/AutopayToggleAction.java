@@ -33,8 +33,8 @@ public final class AutopayToggleAction implements Function1 {
                     // When enabling, the chain reuses this class in modes 1, 2 and 3 around the
                     // session state.
                     Maybe flatMapped = new MaybeFlatMapSingleElement<>(sessionStore.getState(), new ActionWrapper(8, new AutopayToggleAction(sessionStore, 1)));
-                    Maybe handled = flatMapped.d(new IndexedFunction(15, new AutopayToggleAction(sessionStore, 2)));
-                    result = new io.reactivex.internal.operators.maybe.MaybeMap<>(handled.c(new IndexedFunction(16, new AutopayToggleAction(sessionStore, 3))), new ActionWrapper(9, new ModuleDispatcher(29)));
+                    Maybe handled = flatMapped.d(new CaseFunction(15, new AutopayToggleAction(sessionStore, 2)));
+                    result = new io.reactivex.internal.operators.maybe.MaybeMap<>(handled.c(new CaseFunction(16, new AutopayToggleAction(sessionStore, 3))), new ActionWrapper(9, new ModuleDispatcher(29)));
                 } else if (enabled.equals(Boolean.FALSE)) {
                     result = sessionStore.getUpdates();
                 } else {

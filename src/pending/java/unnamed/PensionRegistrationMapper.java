@@ -57,7 +57,7 @@ public final class PensionRegistrationMapper implements Function1 {
                     throw new IllegalArgumentException("Required value was null.");
                 }
                 io.reactivex.internal.operators.maybe.MaybeMap mapped = new io.reactivex.internal.operators.maybe.MaybeMap(Maybe.e(response), new FunctionAdapter(2, new CallbackDispatcher(23, url)));
-                return new MaybeFlatten(new io.reactivex.internal.operators.maybe.MaybeMap(mapped.c(new IndexedFunction(17, new ResponseErrorMapper(this.presenter, url, response, 0))).d(new IndexedFunction(18, new ErrorRecoveryHandler(this.presenter, 0))), new ActionWrapper(12, new KoinModuleLambda(0))), new ActionWrapper(13, new ErrorRecoveryHandler(this.presenter, 1)));
+                return new MaybeFlatten(new io.reactivex.internal.operators.maybe.MaybeMap(mapped.c(new CaseFunction(17, new ResponseErrorMapper(this.presenter, url, response, 0))).d(new CaseFunction(18, new ErrorRecoveryHandler(this.presenter, 0))), new ActionWrapper(12, new KoinModuleLambda(0))), new ActionWrapper(13, new ErrorRecoveryHandler(this.presenter, 1)));
         }
     }
 }

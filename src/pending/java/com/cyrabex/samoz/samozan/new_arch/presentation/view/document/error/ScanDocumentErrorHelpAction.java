@@ -8,7 +8,7 @@ import unnamed.ActionHandler;
 import unnamed.ConsumerAdapter3;
 import io.reactivex.internal.functions.Functions;
 import kotlin.jvm.functions.Function1;
-import unnamed.IndexedFunction;
+import unnamed.CaseFunction;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.internal.operators.observable.ObservableMap;
 import io.reactivex.Observable;
@@ -33,7 +33,7 @@ public final class ScanDocumentErrorHelpAction implements Function1 {
       Observable throttled = observable.throttleFirst(300L, unit);
       ScanDocumentErrorPM presenter = this.presenter;
       ActionHandler handler = new ActionHandler(7, presenter);
-      IndexedFunction function = new IndexedFunction(4, handler);
+      CaseFunction function = new CaseFunction(4, handler);
       Observable mapped = new ObservableMap<>(throttled, function);
       ScanDocumentErrorPM$helpAction$1$2 sendMessage = new ScanDocumentErrorPM$helpAction$1$2(1, presenter, ScanDocumentErrorPM.class,
             "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);

@@ -8,7 +8,7 @@ import unnamed.ConsumerAdapter3;
 import io.reactivex.internal.functions.Functions;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.IndexedFunction;
+import unnamed.CaseFunction;
 import io.reactivex.internal.operators.observable.ObservableMap;
 import unnamed.ModuleInvoker;
 import io.reactivex.Observable;
@@ -33,7 +33,7 @@ public final class ScanDocumentIntroNextAction implements Function1 {
       // per burst of taps.
       Observable throttled = observable.throttleFirst(300L, unit);
       ModuleInvoker invoker = new ModuleInvoker(13);
-      IndexedFunction function = new IndexedFunction(5, invoker);
+      CaseFunction function = new CaseFunction(5, invoker);
       Observable mapped = new ObservableMap<>(throttled, function);
       ScanDocumentIntroPM$nextAction$1$2 sendMessage = new ScanDocumentIntroPM$nextAction$1$2(1, presenter, ScanDocumentIntroPM.class,
             "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);

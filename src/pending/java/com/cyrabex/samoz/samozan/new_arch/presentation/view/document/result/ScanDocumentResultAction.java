@@ -10,7 +10,7 @@ import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.operators.observable.ObservableFilter;
 import kotlin.jvm.functions.Function1;
 import unnamed.IndexedConsumer;
-import unnamed.IndexedFunction;
+import unnamed.CaseFunction;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.internal.operators.observable.ObservableMap;
 import unnamed.ModuleInvoker;
@@ -40,7 +40,7 @@ public final class ScanDocumentResultAction implements Function1 {
             // Only the first event in each throttle window reaches the mapping and sendMessage.
             Observable throttled = observable.throttleFirst(300L, unit);
             ModuleInvoker invoker = new ModuleInvoker(15);
-            IndexedFunction function = new IndexedFunction(16, invoker);
+            CaseFunction function = new CaseFunction(16, invoker);
             Observable mapped = new ObservableMap<>(throttled, function);
             ScanDocumentResultPM$backAction$1$2 sendMessage = new ScanDocumentResultPM$backAction$1$2(1, this.presenter,
                   ScanDocumentResultPM.class, "sendMessage",
@@ -55,19 +55,19 @@ public final class ScanDocumentResultAction implements Function1 {
             // The order here is map, then filter, then flatMapSingle. Events the filter rejects
             // never start a Single and never send a message.
             PresenterIndexedMapper firstMapper = new PresenterIndexedMapper(presenter, 0);
-            IndexedFunction firstFunction = new IndexedFunction(12, firstMapper);
+            CaseFunction firstFunction = new CaseFunction(12, firstMapper);
             ObservableMap mapped = new ObservableMap<>(throttled, firstFunction);
             PresenterIndexedMapper filterMapper = new PresenterIndexedMapper(presenter, 1);
-            IndexedFunction filterFunction = new IndexedFunction(13, filterMapper);
+            CaseFunction filterFunction = new CaseFunction(13, filterMapper);
             ObservableFilter filtered = new ObservableFilter<>(mapped, filterFunction);
             PresenterIndexedMapper singleMapper = new PresenterIndexedMapper(presenter, 2);
-            IndexedFunction singleFunction = new IndexedFunction(14, singleMapper);
+            CaseFunction singleFunction = new CaseFunction(14, singleMapper);
             // flatMapSingle can run several Singles at once and emits their results as each one
             // finishes, not in tap order. A failing Single terminates the whole chain with that
             // error.
             ObservableFlatMapSingle single = new ObservableFlatMapSingle<>(filtered, singleFunction);
             ModuleInvoker invoker = new ModuleInvoker(14);
-            IndexedFunction resultFunction = new IndexedFunction(15, invoker);
+            CaseFunction resultFunction = new CaseFunction(15, invoker);
             // Each Single's result is mapped once more before it is sent as a navigation message.
             Observable result = new ObservableMap<>(single, resultFunction);
             ScanDocumentResultPM$continueAction$1$5 sendMessage = new ScanDocumentResultPM$continueAction$1$5(1, presenter,
