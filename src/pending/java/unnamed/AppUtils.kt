@@ -720,7 +720,7 @@ class AppUtils : TimeSource {
 
         @JvmStatic
         fun onEvent2(mapValue: LinkedHashMap<String, Any>?, eventId: String?, type: Int) {
-            if (AnalyticsRegistry.getContext() == null || !UserUnlockCache.instance.isUserUnlocked()) {
+            if (AnalyticsRegistry.getContext() == null || !UserUnlockCache.INSTANCE.isUserUnlocked()) {
                 return
             }
             // Only types 0 and 1 are accepted; any other type is logged and ignored.
@@ -754,7 +754,7 @@ class AppUtils : TimeSource {
 
         @JvmStatic
         fun onReport2() {
-            if (AnalyticsRegistry.getContext() == null || !UserUnlockCache.instance.isUserUnlocked()) return
+            if (AnalyticsRegistry.getContext() == null || !UserUnlockCache.INSTANCE.isUserUnlocked()) return
             HmsLogger.info("onReport. TAG: _hms_config_tag, TYPE: -1")
 
             JsonConverter.getInstance()
@@ -772,7 +772,7 @@ class AppUtils : TimeSource {
 
         @JvmStatic
         fun onStreamEvent2(mapValue: LinkedHashMap<String, Any>?, eventId: String?, type: Int) {
-            if (AnalyticsRegistry.getContext() == null || !UserUnlockCache.instance.isUserUnlocked()) {
+            if (AnalyticsRegistry.getContext() == null || !UserUnlockCache.INSTANCE.isUserUnlocked()) {
                 return
             }
 

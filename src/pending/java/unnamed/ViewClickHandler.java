@@ -99,7 +99,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 KProperty<Object>[] delegatedProperties3 = EnterSmsPlaceholderActivity.$$delegatedProperties;
                 // Clears the stored phone number and resend flag before the status is forced.
                 // checkWorkflowStatus() then starts from WAITING_CONFIRM_BY_SMS.
-                WorkflowStatusCheckHelper.instance.getClass();
+                WorkflowStatusCheckHelper.INSTANCE.getClass();
                 WorkflowStatusCheckHelper.phoneNumber = null;
                 WorkflowStatusCheckHelper.isResendSms = false;
                 TokenHelper.UserStatus profileStatus = TokenHelper.INSTANCE.getUserStatus();

@@ -26,11 +26,11 @@ public final class WorkflowStatusErrorHandler implements Function1 {
         switch (this.branch) {
             case 0:
                 Intrinsics.checkNotNullParameter(error, "it");
-                WorkflowStatusCheckHelper.instance.handleResponseAction(this.response);
+                WorkflowStatusCheckHelper.INSTANCE.handleResponseAction(this.response);
                 return Unit.INSTANCE;
             default:
                 Intrinsics.checkNotNullParameter(error, "it");
-                WorkflowStatusCheckHelper.instance.handleResponseAction(this.response);
+                WorkflowStatusCheckHelper.INSTANCE.handleResponseAction(this.response);
                 return Unit.INSTANCE;
         }
     }

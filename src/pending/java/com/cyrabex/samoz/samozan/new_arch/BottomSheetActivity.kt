@@ -346,7 +346,7 @@ class BottomSheetActivity : PmActivity<BottomSheetActivityPm>(), NavigationMessa
             is BottomSheetNavigationMessages.OpenMainActivity -> {
                 // Finishing after the launch keeps back from MainActivity from returning to this
                 // sheet host.
-                startActivity(MainActivity.instance(this, message.startMode))
+                startActivity(MainActivity.StartIntentFactory.createIntent(this, message.startMode, null, 12))
                 finish()
             }
             is BottomSheetNavigationMessages.CloseBottomSheetActivity -> {
@@ -375,7 +375,7 @@ class BottomSheetActivity : PmActivity<BottomSheetActivityPm>(), NavigationMessa
             is AppNavigationMessage.OpenAcquirersListScreen -> {
                 // This activity is not finished here, so leaving the acquirers list returns to the
                 // current sheet.
-                startActivity(MainActivity.instance(this, MainActivity.StartMode.Acquirers))
+                startActivity(MainActivity.StartIntentFactory.createIntent(this, MainActivity.StartMode.Acquirers.INSTANCE, null, 12))
             }
         }
         return true

@@ -15,7 +15,7 @@ public final class StatusCheckTask implements Runnable {
         // to the thread executing this task.
         try {
             Object handler = LifecycleHelper.pfrErrorEventHandler;
-            WorkflowStatusCheckHelper workflowStatusCheckHelper = WorkflowStatusCheckHelper.instance;
+            WorkflowStatusCheckHelper workflowStatusCheckHelper = WorkflowStatusCheckHelper.INSTANCE;
             workflowStatusCheckHelper.getClass();
             LifecycleHelper.observeValue(WorkflowStatusCheckHelper.lifecycle,
                     new WorkflowStatusCheckHelper$startWorkflowStatusCheck$doAsynchronousTask$1$run$1$1(0,

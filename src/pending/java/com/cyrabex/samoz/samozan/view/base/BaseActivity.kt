@@ -319,7 +319,7 @@ open class BaseActivity : AppCompatActivity(), MessageHandler {
         // Marking the check as pending lets onResume restart the polling, which onPause always
         // stops.
         workflowCheckPending = true
-        WorkflowStatusCheckHelper.instance.startWorkflowStatusPolling(this)
+        WorkflowStatusCheckHelper.startWorkflowStatusPolling(this)
     }
 
 
@@ -337,7 +337,7 @@ open class BaseActivity : AppCompatActivity(), MessageHandler {
         // during the new flow.
         TokenHelper.registrationWorkflowStatus = null
 
-        WorkflowStatusCheckHelper.instance.startRegistration(this)
+        WorkflowStatusCheckHelper.startRegistration(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -399,7 +399,7 @@ open class BaseActivity : AppCompatActivity(), MessageHandler {
         // or resetWorkflowStatus is called again.
         workflowCheckPending = false
 
-        WorkflowStatusCheckHelper.instance.stopWorkflowStatusPolling()
+        WorkflowStatusCheckHelper.stopWorkflowStatusPolling()
     }
 
     override fun onResume() {

@@ -1398,13 +1398,13 @@ class OperationListActivity : BaseActivity(), SwipeController.SwipeControllerAct
     }
 
     private fun startChecksActivity() {
-        val intent = MainActivity.instance(this, MainActivity.StartMode.ChecksList())
+        val intent = MainActivity.StartIntentFactory.createIntent(this, MainActivity.StartMode.ChecksList(), null, 12)
         startActivity(intent)
     }
 
     private fun startNotificationActivity(showFnsMessages: Boolean) {
         YandexMetrica.reportEvent("event_OpenNotificationsPanel")
-        val intent = MainActivity.instance(this, MainActivity.StartMode.Messages(showFnsMessages))
+        val intent = MainActivity.StartIntentFactory.createIntent(this, MainActivity.StartMode.Messages(showFnsMessages), null, 12)
         startActivity(intent)
     }
 
@@ -1848,13 +1848,13 @@ class OperationListActivity : BaseActivity(), SwipeController.SwipeControllerAct
         val dateFrom = LocalDate.parse(registrationDate, DateTimeFormatter.ISO_OFFSET_DATE_TIME)
         val range = DateRange(dateFrom = dateFrom, dateTo = LocalDate.now().minusDays(5))
 
-        val intent = MainActivity.instance(
-            context = this,
-            startMode = MainActivity.StartMode.ChecksList(
+        val intent = MainActivity.StartIntentFactory.createIntent(
+            this,
+            MainActivity.StartMode.ChecksList(
                 paperPeriod = range,
                 paperStatus = "CREATED",
                 isPaperDateSet = true
-            )
+            ), null, 12
         )
 
         startActivity(intent)
@@ -1862,11 +1862,11 @@ class OperationListActivity : BaseActivity(), SwipeController.SwipeControllerAct
 
     override fun onComplaintBannerClick(complaintId: Int) {
         startActivity(
-            MainActivity.instance(
-                context = this,
-                startMode = MainActivity.StartMode.Complaint(
+            MainActivity.StartIntentFactory.createIntent(
+                this,
+                MainActivity.StartMode.Complaint(
                     complaintId = complaintId
-                )
+                ), null, 12
             )
         )
     }
@@ -1889,13 +1889,13 @@ class OperationListActivity : BaseActivity(), SwipeController.SwipeControllerAct
 
         Analytics.AcquirersBanner.click()
         startActivity(
-            MainActivity.instance(
-                context = this,
-                startMode = MainActivity.StartMode.ChecksList(
+            MainActivity.StartIntentFactory.createIntent(
+                this,
+                MainActivity.StartMode.ChecksList(
                     paperPeriod = range,
                     paperStatus = "FUND_RECEIVED",
                     isPaperDateSet = true
-                )
+                ), null, 12
             )
         )
     }

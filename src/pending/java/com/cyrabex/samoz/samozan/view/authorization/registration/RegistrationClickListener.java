@@ -68,7 +68,7 @@ public final class RegistrationClickListener implements View.OnClickListener {
                     // commit writes synchronously, so the region code is stored before navigation
                     // or the request starts.
                     editor.commit();
-                    WorkflowStatusCheckHelper.instance.getClass();
+                    WorkflowStatusCheckHelper.INSTANCE.getClass();
                     // Branch order matters. SMS approval wins over a pending restart, and the
                     // region is submitted to the server only when neither flag is set.
                     if (WorkflowStatusCheckHelper.isSmsApprovalEnabled) {

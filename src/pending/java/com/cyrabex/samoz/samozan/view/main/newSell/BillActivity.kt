@@ -656,7 +656,7 @@ class BillActivity : BaseActivity(), BillShareBottomSheetDialog.BillShareDialogC
     internal fun onCheckInfoSuccess(check: CheckResponse) {
         findViewById<View>(R.id.check_info_container).visibility = View.VISIBLE
         findViewById<ConstraintLayout>(R.id.check_info_container).setOnClickListener {
-            val intent = MainActivity.instance(this, MainActivity.StartMode.ShowCheck(check))
+            val intent = MainActivity.StartIntentFactory.createIntent(this, MainActivity.StartMode.ShowCheck(check), null, 12)
             startActivity(intent)
         }
         findViewById<TextView>(R.id.tv_check_link).text =

@@ -353,9 +353,9 @@ class OperationsActivity : BaseActivity(), SwipeController.SwipeControllerAction
 
     private fun startChecksActivity() {
         startActivity(
-            MainActivity.instance(
+            MainActivity.StartIntentFactory.createIntent(
                 this,
-                MainActivity.StartMode.ChecksList()
+                MainActivity.StartMode.ChecksList(), null, 12
             )
         )
     }

@@ -163,7 +163,7 @@ class NewSettingsActivity : BaseActivity() {
      * stack under the checks list.
      */
     private fun startChecksActivity() {
-        startActivity(MainActivity.instance(this, MainActivity.StartMode.ChecksList()))
+        startActivity(MainActivity.StartIntentFactory.createIntent(this, MainActivity.StartMode.ChecksList(), null, 12))
     }
 
     /**
@@ -212,7 +212,7 @@ class NewSettingsActivity : BaseActivity() {
     }
 
     private fun openLoginScreen() {
-        startActivity(MainActivity.instance(this, MainActivity.StartMode.Login, true))
+        startActivity(MainActivity.StartIntentFactory.createIntent(this, MainActivity.StartMode.Login.INSTANCE, null, 8))
     }
 
     private fun dialogChooseShowProcess() {
@@ -261,7 +261,7 @@ class NewSettingsActivity : BaseActivity() {
             startActivity(Intent(this, CardsActivity::class.java))
         }
         findViewById<LinearLayout>(R.id.docs).setOnClickListener {
-            startActivity(ReportsScreen.instance(this))
+            startActivity(MainActivity.StartIntentFactory.createIntent(this, MainActivity.StartMode.ReportsScreen.INSTANCE, null, 12))
         }
         findViewById<LinearLayout>(R.id.partners).setOnClickListener {
             Analytics.Partners.openPartnersScreen()
@@ -318,8 +318,8 @@ class NewSettingsActivity : BaseActivity() {
         findViewById<LinearLayout>(R.id.banners_control).setOnClickListener {
             Analytics.BannersControl.openBannersControlScreen()
             startActivity(
-                MainActivity.instance(
-                    this, MainActivity.StartMode.BannersControl
+                MainActivity.StartIntentFactory.createIntent(
+                    this, MainActivity.StartMode.BannersControl.INSTANCE, null, 12
                 )
             )
         }
@@ -553,7 +553,7 @@ class NewSettingsActivity : BaseActivity() {
     private fun openBillEditor() {
         Analytics.BillEdit.openEditor()
 
-        startActivity(BillEditorScreen.instance(this))
+        startActivity(MainActivity.StartIntentFactory.createIntent(this, MainActivity.StartMode.BillEditorScreen.INSTANCE, null, 12))
     }
 
     private fun proceedPFR() {

@@ -332,7 +332,7 @@ class PartnersActivity : BaseActivity(), PartnersAdapter.PartnerSectionClick {
         if (item.bound) {
             startPartnerGrantsActivity(item)
         } else {
-            val intent = PartnerInfoScreen.instance(this, item)
+            val intent = Intent(this, PartnerInfoActivity::class.java).putExtra(PartnerGrantsActivity.ITEM_EXTRA, item)
             hotSearchLayout.visibility = View.GONE
             coldSearchLayout.visibility = View.VISIBLE
             searchEdit.text.clear()

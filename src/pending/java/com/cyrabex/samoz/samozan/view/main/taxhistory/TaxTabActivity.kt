@@ -279,7 +279,7 @@ class TaxTabActivity : BaseActivity() {
     }
 
     private fun startChecksActivity() {
-        val intent = MainActivity.instance(this, MainActivity.StartMode.ChecksList())
+        val intent = MainActivity.StartIntentFactory.createIntent(this, MainActivity.StartMode.ChecksList(), null, 12)
         startActivity(intent)
     }
 

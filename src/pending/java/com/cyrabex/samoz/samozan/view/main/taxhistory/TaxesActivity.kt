@@ -106,7 +106,7 @@ class TaxesActivity : BaseActivity() {
     }
 
     private fun startChecksActivity() {
-        startActivity(MainActivity.instance(this, MainActivity.StartMode.ChecksList()))
+        startActivity(MainActivity.StartIntentFactory.createIntent(this, MainActivity.StartMode.ChecksList(), null, 12))
     }
 
     /**

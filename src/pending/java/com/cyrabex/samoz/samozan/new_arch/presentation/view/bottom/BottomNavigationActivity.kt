@@ -100,7 +100,7 @@ class BottomNavigationActivity : BaseRxActivity<BottomNavigationPM>(), Navigatio
             false
         }
         R.id.navigation_checks -> {
-            startActivity(MainActivity.instance(this, MainActivity.StartMode.ChecksList()))
+            startActivity(MainActivity.StartIntentFactory.createIntent(this, MainActivity.StartMode.ChecksList(), null, 12))
             false
         }
         R.id.navigation_tax -> {

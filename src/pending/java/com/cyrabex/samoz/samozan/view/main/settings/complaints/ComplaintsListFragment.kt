@@ -83,9 +83,9 @@ class ComplaintsListFragment : Fragment(), ComplaintsListAdapter.ComplaintsListe
         // The complaint opens in a new MainActivity started in Complaint mode, not inside this
         // fragment.
         startActivity(
-            MainActivity.instance(
+            MainActivity.StartIntentFactory.createIntent(
                 requireContext(),
-                MainActivity.StartMode.Complaint(complaintsId)
+                MainActivity.StartMode.Complaint(complaintsId), null, 12
             )
         )
     }

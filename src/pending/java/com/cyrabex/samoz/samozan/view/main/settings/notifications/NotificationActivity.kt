@@ -106,8 +106,8 @@ class NotificationActivity : BaseActivity() {
                     setOnClickListener {
                         // With no source id the tap does nothing.
                         notif?.sourceId?.let { sourceId ->
-                            MainActivity.instance(
-                                this@NotificationActivity, MainActivity.StartMode.Complaint(sourceId)
+                            MainActivity.StartIntentFactory.createIntent(
+                                this@NotificationActivity, MainActivity.StartMode.Complaint(sourceId), null, 12
                             ).also {
                                 startActivity(it)
                             }

@@ -289,7 +289,7 @@ class ConfirmChangedPhoneActivity : BaseActivity() {
                     if (captchaInteractor.isCaptchaRequired()) {
                         subscribeForCaptchaResult()
                         startActivity(
-                            MainActivity.instance(this@ConfirmChangedPhoneActivity, MainActivity.StartMode.Captcha)
+                            MainActivity.StartIntentFactory.createIntent(this@ConfirmChangedPhoneActivity, MainActivity.StartMode.Captcha.INSTANCE, null, 12)
                         )
                     } else {
                         resendCode(null)

@@ -121,7 +121,7 @@ class SettingsPhoneNumberActivity : BaseActivity() {
             // reaches sendPhoneUpdateRequest.
             if (captchaInteractor.isCaptchaRequired()) {
                 subscribeForCaptchaResult()
-                startActivity(MainActivity.instance(this, MainActivity.StartMode.Captcha))
+                startActivity(MainActivity.StartIntentFactory.createIntent(this, MainActivity.StartMode.Captcha.INSTANCE, null, 12))
             } else {
                 sendPhoneUpdateRequest(null)
             }

@@ -60,7 +60,7 @@ class RedesignedHomeOnboardingScreen : Screen<OnboardingPresentationModel>() {
 
     init {
         // Scope owned by this screen, closed in onDestroy
-        val lifecycleHelper = LifecycleHelper.instance
+        val lifecycleHelper = LifecycleHelper.INSTANCE
         val container = ContainerHolder.provideContainer()
         // A fresh id per instance gives each screen its own scope, so two instances never share
         // these dependencies.
