@@ -6,6 +6,7 @@ import com.cyrabex.samoz.samozan.view.base.BaseActivity;
 import com.cyrabex.samoz.samozan.view.main.newSell.NewSellActivity;
 import com.cyrabex.samoz.samozan.view.main.newSell.onboarding.BillOnboardingScreen;
 import com.cyrabex.samoz.samozan.view.main.newSell.onboarding.SoftposOnboardingScreen;
+import com.cyrabex.samoz.samozan.utils.main.InnValidator;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -49,11 +50,11 @@ public final class NewSellActionLambda implements Function1 {
                     if (!first && third) {
                         SupportFragmentManager fragmentManager = host.getSupportFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
-                        Exceptions.showFragment(fragmentManager, new SoftposOnboardingScreen());
+                        Exceptions.replaceFragment(fragmentManager, new SoftposOnboardingScreen(), true, 14);
                     } else if (second) {
                         SupportFragmentManager fragmentManager = host.getSupportFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
-                        Exceptions.showFragment(fragmentManager, new BillOnboardingScreen());
+                        Exceptions.replaceFragment(fragmentManager, new BillOnboardingScreen(), true, 14);
                     }
                     return Unit.INSTANCE;
                 }
@@ -197,7 +198,7 @@ public final class NewSellActionLambda implements Function1 {
                                 || connectionState instanceof ConnectionState.OfflineServerError
                                 || connectionState instanceof ConnectionState.OfflineTimeout) {
                             // Shown only when the INN passes validation, hidden otherwise.
-                            activity.getBinding().innCheckIcon.setVisibility(!Exceptions.isValidInn(text.toString()) ? 8 : visible);
+                            activity.getBinding().innCheckIcon.setVisibility(!InnValidator.INSTANCE.isValid(text.toString()) ? 8 : visible);
                         }
                     }
                     return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.cyrabex.samoz.samozan.utils.main.InnValidator;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -115,7 +116,7 @@ public final class NewSellClickListener implements View.OnClickListener {
                 newSellActivity.showMessageDialog(message, new SwitchLambda(19));
                 return;
             }
-            if (!CommonUtils.isValidInn(innText) && !foreignAgency) {
+            if (!InnValidator.INSTANCE.isValid(innText) && !foreignAgency) {
                 newSellActivity.getBinding().innInputLayout.setError(wrongInnTitle);
                 String message = newSellActivity.getString(R.string.wrong_inn_text);
                 Intrinsics.checkNotNullExpressionValue(message, "getString(...)");

@@ -13,7 +13,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.CallbackSingle;
 import unnamed.ChainedSingle;
 import io.reactivex.disposables.CompositeDisposable;
-import unnamed.Exceptions;
+import com.cyrabex.samoz.samozan.utils.main.InnValidator;
 import unnamed.ExponentialBackoff;
 import unnamed.IndexedConsumer;
 import kotlin.jvm.internal.Intrinsics;
@@ -45,7 +45,7 @@ public final class InnSearchClickListener implements View.OnClickListener {
         // check.
         String inn2 = String.valueOf(activity.getBinding120().innInput.getText());
         // Input rejected by this check only shows wrong_inn_text, and no request is started.
-        if (!Exceptions.w((CharSequence)inn2)) {
+        if (!InnValidator.INSTANCE.isValid(inn2)) {
             String errorText = activity.getString(R.string.wrong_inn_text);
             Intrinsics.checkNotNullExpressionValue(errorText, "getString(...)");
             activity.showMessageDialog(errorText, new SwitchLambda(19));
