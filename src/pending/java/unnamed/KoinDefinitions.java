@@ -58,7 +58,7 @@ public final class KoinDefinitions implements Function2 {
         // checkedKClass receives the same receiver and parameter names the other cases pass to
         // checkNotNullParameter, together with the class to look up.
         DispatcherProvider dispatcherProvider = (DispatcherProvider)scope.get(MultiPurposeHandler.checkedKClass(scope, "$this$factory", params, "it", DispatcherProvider.class), null, null);
-        ApiClient apiClient = (ApiClient)scope.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null);
+        TaxPayerRepository apiClient = (TaxPayerRepository)scope.get(Reflection.getOrCreateKotlinClass(TaxPayerRepository.class), null, null);
         // The BytesCipher comes from a qualified lookup. A binding registered under that qualifier
         // must exist, because an unqualified BytesCipher does not satisfy this call.
         BytesCipher bytesCipher = (BytesCipher)scope.get(Reflection.getOrCreateKotlinClass(BytesCipher.class), ViewFinder.bytesCipherQualifier(), null);
@@ -85,7 +85,7 @@ public final class KoinDefinitions implements Function2 {
       }
       case 3: {
         InnSearchRepository innSearchRepository = (InnSearchRepository)scope.get(MultiPurposeHandler.checkedKClass(scope, "$this$factory", params, "it", InnSearchRepository.class), null, null);
-        ApiClient apiClient = (ApiClient)scope.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null);
+        TaxPayerRepository apiClient = (TaxPayerRepository)scope.get(Reflection.getOrCreateKotlinClass(TaxPayerRepository.class), null, null);
         DispatcherProvider dispatcherProvider = (DispatcherProvider)scope.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null);
         BytesCipher bytesCipher = (BytesCipher)scope.get(Reflection.getOrCreateKotlinClass(BytesCipher.class), ViewFinder.bytesCipherQualifier(), null);
         AnalyticsTracker2 analyticsTracker = (AnalyticsTracker2)scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker2.class), null, null);
@@ -105,7 +105,7 @@ public final class KoinDefinitions implements Function2 {
       case 5: {
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(params, "it");
-        ApiClient apiClient = (ApiClient)scope.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null);
+        TaxPayerRepository apiClient = (TaxPayerRepository)scope.get(Reflection.getOrCreateKotlinClass(TaxPayerRepository.class), null, null);
         FileStore fileStore = (FileStore)scope.get(Reflection.getOrCreateKotlinClass(FileStore.class), null, null);
         DispatcherProvider dispatcherProvider = (DispatcherProvider)scope.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null);
         return new SaveAvatarUseCase(apiClient, fileStore, dispatcherProvider);

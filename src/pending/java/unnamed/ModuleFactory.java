@@ -239,7 +239,7 @@ public final class ModuleFactory implements Function2 {
                 Intrinsics.checkNotNullParameter(parametersHolder20, "it");
                 // The BytesCipher is looked up under the cipherQualifier qualifier, not the
                 // unqualified definition.
-                return new UserInteractorImpl((ReceiptDataSource) scope20.get(Reflection.getOrCreateKotlinClass(ReceiptDataSource.class), null, null), (ApiClient) scope20.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null), (BytesCipher) scope20.get(Reflection.getOrCreateKotlinClass(BytesCipher.class), ViewFinder.cipherQualifier(), null), (AnalyticsTracker2) scope20.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker2.class), null, null), (DispatcherProvider) scope20.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
+                return new UserInteractorImpl((ReceiptDataSource) scope20.get(Reflection.getOrCreateKotlinClass(ReceiptDataSource.class), null, null), (TaxPayerRepository) scope20.get(Reflection.getOrCreateKotlinClass(TaxPayerRepository.class), null, null), (BytesCipher) scope20.get(Reflection.getOrCreateKotlinClass(BytesCipher.class), ViewFinder.cipherQualifier(), null), (AnalyticsTracker2) scope20.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker2.class), null, null), (DispatcherProvider) scope20.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
             case 20:
                 Scope scope21 = (Scope) obj;
                 ParametersHolder parametersHolder21 = (ParametersHolder) obj2;

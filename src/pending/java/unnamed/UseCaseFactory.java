@@ -130,7 +130,7 @@ public final class UseCaseFactory implements Function2 {
             case 15:
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(params, "it");
-                return new LoadAvatar((ApiClient) scope.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null), (FileStore) scope.get(Reflection.getOrCreateKotlinClass(FileStore.class), null, null), (DispatcherProvider) scope.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
+                return new LoadAvatar((TaxPayerRepository) scope.get(Reflection.getOrCreateKotlinClass(TaxPayerRepository.class), null, null), (FileStore) scope.get(Reflection.getOrCreateKotlinClass(FileStore.class), null, null), (DispatcherProvider) scope.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
             case 16: {
                 // Instead of the explicit null checks, this case passes the scope, params and
                 // their check names to MultiPurposeHandler.createTracker, and the result is used
@@ -171,16 +171,16 @@ public final class UseCaseFactory implements Function2 {
             case 23: {
                 // Like case 16, the lookup key comes from MultiPurposeHandler.createTracker rather
                 // than from explicit null checks.
-                ApiClient apiClient = (ApiClient) scope.get(MultiPurposeHandler.createTracker(scope, "$this$factory", params, "it", ApiClient.class), null, null);
+                TaxPayerRepository apiClient = (TaxPayerRepository) scope.get(MultiPurposeHandler.createTracker(scope, "$this$factory", params, "it", TaxPayerRepository.class), null, null);
                 DispatcherProvider dispatcherProvider = (DispatcherProvider) scope.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null);
-                // Cases 23 and 24 both pass the dispatcher before the ApiClient. Cases 16 and 23
+                // Cases 23 and 24 both pass the dispatcher before the TaxPayerRepository. Cases 16 and 23
                 // were built differently, so they must be kept in step by hand.
                 return new GetRegionsOfActivity(dispatcherProvider, apiClient);
             }
             case 24: {
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(params, "it");
-                ApiClient apiClient = (ApiClient) scope.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null);
+                TaxPayerRepository apiClient = (TaxPayerRepository) scope.get(Reflection.getOrCreateKotlinClass(TaxPayerRepository.class), null, null);
                 DispatcherProvider dispatcherProvider = (DispatcherProvider) scope.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null);
                 return new GetRegionsWithAccruals(dispatcherProvider, apiClient);
             }

@@ -2,7 +2,7 @@ package com.cyrabex.samoz.samozan.domain.usecase;
 
 import io.reactivex.internal.operators.completable.CompletableCreate;
 
-import unnamed.ApiClient;
+import unnamed.TaxPayerRepository;
 import unnamed.CompletableFactory;
 import unnamed.DispatcherProvider;
 import io.reactivex.internal.operators.observable.ObservableFilter;
@@ -13,18 +13,18 @@ import unnamed.ViewFinder;
 
 public final class ChangeRegionOfActivity {
 
-    public final ApiClient regionRepository;
+    public final TaxPayerRepository regionRepository;
     public final DispatcherProvider dispatcher;
 
     public final ObservableFilter regionStream;
 
     public ChangeRegionOfActivity(DispatcherProvider dispatcher,
-                                  ApiClient regionRepository) {
+                                  TaxPayerRepository regionRepository) {
         this.regionRepository = regionRepository;
         this.dispatcher = dispatcher;
         // getRegions() and getDefault() are called only once, here in the constructor, so this
         // stream keeps that source and dispatcher for the life of the instance.
-        this.regionStream = new ObservableFilter<>(ViewFinder.createObservable(regionRepository.getRegions(), dispatcher.getDefault()), new MultiplexedAdapter(15, new ModuleDefinitionLambda(3)));
+        this.regionStream = new ObservableFilter<>(ViewFinder.createObservable(regionRepository.getEvents(), dispatcher.getDefault()), new MultiplexedAdapter(15, new ModuleDefinitionLambda(3)));
     }
 
     public io.reactivex.Completable execute(String regionId) {

@@ -2,15 +2,15 @@ package com.cyrabex.samoz.samozan.domain.usecase
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.RegionRepository
+import unnamed.TaxPayerRepository
 
 class ChangeRegionOfActivityUseCase(
-    private val regionRepository: RegionRepository
+    private val regionRepository: TaxPayerRepository
 ) {
     /**
      * Passes the region code unchanged to the repository on the IO dispatcher.
      */
     suspend operator fun invoke(regionCode: String) = withContext(Dispatchers.IO) {
-        regionRepository.changeRegion(regionCode)
+        regionRepository.saveRegion(regionCode)
     }
 }

@@ -2,19 +2,19 @@ package com.cyrabex.samoz.samozan.domain.usecase;
 
 import io.reactivex.internal.operators.single.SingleCreate;
 
-import unnamed.ApiClient;
+import unnamed.TaxPayerRepository;
 import kotlinx.coroutines.rx2.RxSingleKt;
 import unnamed.DispatcherProvider;
 
 public final class GetPaymentBonus {
 
-    public final ApiClient profileStore;
+    public final TaxPayerRepository profileStore;
     public final DispatcherProvider dispatchers;
 
     /**
      * The parameter order is dispatchers then profileStore, the reverse of the field order.
      */
-    public GetPaymentBonus(DispatcherProvider dispatchers, ApiClient profileStore) {
+    public GetPaymentBonus(DispatcherProvider dispatchers, TaxPayerRepository profileStore) {
         this.profileStore = profileStore;
         this.dispatchers = dispatchers;
     }

@@ -1,9 +1,9 @@
 package com.cyrabex.samoz.samozan.domain.usecase
 
-import unnamed.ApiClient
+import unnamed.TaxPayerRepository
 
 class GetPaymentBonusUseCase(
-    private val profileStore: ApiClient
+    private val profileStore: TaxPayerRepository
 ) {
     /**
      * Nothing is caught here, so any exception reaches the caller.

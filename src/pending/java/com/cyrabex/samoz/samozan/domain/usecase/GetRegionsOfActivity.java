@@ -2,18 +2,18 @@ package com.cyrabex.samoz.samozan.domain.usecase;
 
 import io.reactivex.internal.operators.single.SingleCreate;
 
-import unnamed.ApiClient;
+import unnamed.TaxPayerRepository;
 import unnamed.DispatcherProvider;
 import kotlinx.coroutines.rx2.RxSingleKt;
 public final class GetRegionsOfActivity {
 
     public final DispatcherProvider dispatcher;
-    public final ApiClient regionRepository;
+    public final TaxPayerRepository regionRepository;
 
     /**
      * The dispatcher comes first here, unlike most use cases in this package, which take it last.
      */
-    public GetRegionsOfActivity(DispatcherProvider dispatcher, ApiClient regionRepository) {
+    public GetRegionsOfActivity(DispatcherProvider dispatcher, TaxPayerRepository regionRepository) {
         this.dispatcher = dispatcher;
         this.regionRepository = regionRepository;
     }

@@ -2,18 +2,18 @@ package com.cyrabex.samoz.samozan.domain.usecase;
 
 import io.reactivex.internal.operators.single.SingleCreate;
 
-import unnamed.ApiClient;
+import unnamed.TaxPayerRepository;
 import unnamed.DispatcherProvider;
 import kotlinx.coroutines.rx2.RxSingleKt;
 public final class GetRegionsWithAccruals {
-    public final ApiClient regionRepository;
+    public final TaxPayerRepository regionRepository;
     public final DispatcherProvider dispatcher;
 
     /**
      * Takes the dispatcher first, like GetRegionsOfActivity, though the fields are assigned in the
      * opposite order.
      */
-    public GetRegionsWithAccruals(DispatcherProvider dispatcher, ApiClient regionRepository) {
+    public GetRegionsWithAccruals(DispatcherProvider dispatcher, TaxPayerRepository regionRepository) {
         this.regionRepository = regionRepository;
         this.dispatcher = dispatcher;
     }

@@ -2,17 +2,17 @@ package com.cyrabex.samoz.samozan.domain.usecase;
 
 import io.reactivex.internal.operators.completable.CompletableCreate;
 
-import unnamed.ApiClient;
+import unnamed.TaxPayerRepository;
 import unnamed.CompletableFactory;
 import unnamed.DispatcherProvider;
 import unnamed.FileStore;
 
 public final class LoadAvatar {
-    public final ApiClient avatarRepository;
+    public final TaxPayerRepository avatarRepository;
     public final DispatcherProvider dispatcher;
     public final FileStore userRepository;
 
-    public LoadAvatar(ApiClient avatarRepository,
+    public LoadAvatar(TaxPayerRepository avatarRepository,
                       FileStore userRepository,
                       DispatcherProvider dispatcher) {
         this.avatarRepository = avatarRepository;

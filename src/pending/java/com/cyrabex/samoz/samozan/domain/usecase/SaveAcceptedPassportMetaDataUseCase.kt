@@ -1,7 +1,7 @@
 package com.cyrabex.samoz.samozan.domain.usecase
 
 import unnamed.AnalyticsTracker2
-import unnamed.ApiClient
+import unnamed.TaxPayerRepository
 import unnamed.BytesCipher
 import io.reactivex.Completable
 import unnamed.CompletableFactory
@@ -14,7 +14,7 @@ internal class SaveAcceptedPassportMetaDataUseCase(
     private val dispatchers: DispatcherProvider,
     private val cipher: BytesCipher,
     private val serializer: AnalyticsTracker2,
-    private val storage: ApiClient
+    private val storage: TaxPayerRepository
 ) : SmartEngineProvider {
 
     override fun save(metadata: ItemLabels): Completable {
@@ -29,7 +29,7 @@ internal class SaveAcceptedPassportMetaDataUseCase(
             val bytes = text.toByteArray()
             val encrypted = String(cipher.encryptBytes(bytes))
 
-            storage.save(encrypted)
+            storage.savePassportInfo(encrypted)
         }
     }
 }

@@ -21,6 +21,6 @@ private class SaveAvatarBlock(
         val bytes = file.readBytes()
         val path = avatarValidator.sendWithHash("avatar.jpeg", bytes).path
 
-        avatarRepository.upload(path)
+        avatarRepository.saveAvatar(path)
     }
 }

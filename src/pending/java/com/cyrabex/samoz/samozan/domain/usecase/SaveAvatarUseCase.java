@@ -4,16 +4,16 @@ import io.reactivex.internal.operators.completable.CompletableCreate;
 
 import unnamed.FileStore;
 import kotlinx.coroutines.rx2.RxCompletableKt;
-import unnamed.ApiClient;
+import unnamed.TaxPayerRepository;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.DispatcherProvider;
 
 public final class SaveAvatarUseCase {
-    public final ApiClient avatarRepository;
+    public final TaxPayerRepository avatarRepository;
     public final FileStore avatarValidator;
     public final DispatcherProvider dispatcherProvider;
 
-    public SaveAvatarUseCase(ApiClient avatarRepository, FileStore avatarValidator, DispatcherProvider dispatcherProvider) {
+    public SaveAvatarUseCase(TaxPayerRepository avatarRepository, FileStore avatarValidator, DispatcherProvider dispatcherProvider) {
         this.avatarRepository = avatarRepository;
         this.avatarValidator = avatarValidator;
         this.dispatcherProvider = dispatcherProvider;

@@ -17,7 +17,7 @@ private class SaveUserFaceBestShotBlock(
         // The same stored path is cached before it is uploaded, so a failing cache call means no
         // upload.
         owner.faceShotCache.cache(path)
-        owner.faceShotStorage.upload(path)
+        owner.faceShotStorage.saveAvatar(path)
     }
 
     private companion object {

@@ -4,7 +4,7 @@ import io.reactivex.internal.operators.completable.CompletableCreate;
 
 import unnamed.FileStore;
 import kotlinx.coroutines.rx2.RxCompletableKt;
-import unnamed.ApiClient;
+import unnamed.TaxPayerRepository;
 import unnamed.RegistrationStore;
 import unnamed.ImageCompressor;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,17 +13,17 @@ import unnamed.DispatcherProvider;
 
 public final class SaveUserFaceBestShotUseCase {
     public final FileStore faceShotRepository;
-    public final ApiClient faceShotStorage;
+    public final TaxPayerRepository faceShotStorage;
     public final RegistrationStore faceShotCache;
     public final ImageCompressor faceShotEncoder;
     public final BytesCipher faceShotValidator;
     public final DispatcherProvider dispatcherProvider;
 
     /**
-     * All six dependencies have distinct types, FileStore and ApiClient included, so a wrong
+     * All six dependencies have distinct types, FileStore and TaxPayerRepository included, so a wrong
      * argument order fails to compile.
      */
-    public SaveUserFaceBestShotUseCase(FileStore faceShotRepository, ApiClient faceShotStorage, RegistrationStore faceShotCache, ImageCompressor faceShotEncoder, BytesCipher faceShotValidator, DispatcherProvider dispatcherProvider) {
+    public SaveUserFaceBestShotUseCase(FileStore faceShotRepository, TaxPayerRepository faceShotStorage, RegistrationStore faceShotCache, ImageCompressor faceShotEncoder, BytesCipher faceShotValidator, DispatcherProvider dispatcherProvider) {
         this.faceShotRepository = faceShotRepository;
         this.faceShotStorage = faceShotStorage;
         this.faceShotCache = faceShotCache;

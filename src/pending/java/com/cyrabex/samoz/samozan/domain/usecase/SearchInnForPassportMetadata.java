@@ -4,7 +4,7 @@ import io.reactivex.internal.operators.single.SingleCreate;
 
 import java.time.format.DateTimeFormatter;
 
-import unnamed.ApiClient;
+import unnamed.TaxPayerRepository;
 import kotlinx.coroutines.rx2.RxSingleKt;
 import unnamed.InnSearchRepository;
 import unnamed.BytesCipher;
@@ -14,12 +14,12 @@ import unnamed.AnalyticsTracker2;
 public final class SearchInnForPassportMetadata {
 
     public final InnSearchRepository passportStore;
-    public final ApiClient profileStore;
+    public final TaxPayerRepository profileStore;
     public final BytesCipher sessionStore;
     public final AnalyticsTracker2 passportMetadataStore;
     public final DispatcherProvider dispatchers;
 
-    public SearchInnForPassportMetadata(InnSearchRepository passportStore, ApiClient profileStore,
+    public SearchInnForPassportMetadata(InnSearchRepository passportStore, TaxPayerRepository profileStore,
                                         BytesCipher sessionStore, AnalyticsTracker2 passportMetadataStore, DispatcherProvider dispatchers) {
         this.passportStore = passportStore;
         this.profileStore = profileStore;

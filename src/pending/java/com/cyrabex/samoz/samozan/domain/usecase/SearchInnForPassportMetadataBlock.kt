@@ -9,7 +9,7 @@ private class SearchInnForPassportMetadataBlock(
 
     suspend operator fun invoke(): Any? {
         // Missing metadata throws IllegalStateException before any parsing.
-        val metadata = owner.profileStore.loadMetadata()
+        val metadata = owner.profileStore.getPassportInfo()
             ?: error("unable to read passport metadata")
         val parser = owner.passportMetadataStore
         val name = metadata.parseMetadata(owner.sessionStore, parser)

@@ -4,7 +4,7 @@ import io.reactivex.internal.operators.single.SingleCreate;
 
 import java.time.format.DateTimeFormatter;
 
-import unnamed.ApiClient;
+import unnamed.TaxPayerRepository;
 import kotlinx.coroutines.rx2.RxSingleKt;
 import unnamed.BytesCipher;
 import unnamed.RegistrationStore;
@@ -20,7 +20,7 @@ public final class SubmitPassportMetadata {
 
     public final DispatcherProvider dispatchers;
 
-    public final ApiClient profileStore;
+    public final TaxPayerRepository profileStore;
     public final RegistrationStore registrationStore;
     public final BytesCipher sessionStore;
     public final AnalyticsTracker2 passportMetadataStore;
@@ -29,7 +29,7 @@ public final class SubmitPassportMetadata {
      * dispatchers is the first parameter here, so callers that pass arguments by position must
      * follow this order.
      */
-    public SubmitPassportMetadata(DispatcherProvider dispatchers, ApiClient profileStore, RegistrationStore registrationStore, BytesCipher sessionStore, AnalyticsTracker2 passportMetadataStore) {
+    public SubmitPassportMetadata(DispatcherProvider dispatchers, TaxPayerRepository profileStore, RegistrationStore registrationStore, BytesCipher sessionStore, AnalyticsTracker2 passportMetadataStore) {
         this.dispatchers = dispatchers;
         this.profileStore = profileStore;
         this.registrationStore = registrationStore;

@@ -13,7 +13,7 @@ suspend fun SubmitPassportMetadata.execute() = run {
     // Any missing value or failed read in this block is rethrown as one IllegalStateException that
     // keeps the original cause.
     try {
-        decodedMetadata = requireNotNull(profileStore.fetchMetadata()).decode(
+        decodedMetadata = requireNotNull(profileStore.getPassportInfo()).decode(
             sessionStore,
             passportMetadataStore
         )

@@ -2,7 +2,7 @@ package com.cyrabex.samoz.samozan.domain.usecase;
 
 import unnamed.FileStore;
 import unnamed.CompletableFactory;
-import unnamed.ApiClient;
+import unnamed.TaxPayerRepository;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Completable;
 import io.reactivex.internal.operators.completable.CompletableEmpty;
@@ -10,11 +10,11 @@ import unnamed.DispatcherProvider;
 
 public final class UpdateAvatar {
 
-    public final ApiClient profileStore;
+    public final TaxPayerRepository profileStore;
     public final FileStore fileStore;
     public final DispatcherProvider dispatchers;
 
-    public UpdateAvatar(ApiClient profileStore, FileStore fileStore, DispatcherProvider dispatchers) {
+    public UpdateAvatar(TaxPayerRepository profileStore, FileStore fileStore, DispatcherProvider dispatchers) {
         this.profileStore = profileStore;
         this.fileStore = fileStore;
         this.dispatchers = dispatchers;

@@ -6,7 +6,7 @@ import com.cyrabex.samoz.samozan.utils.registration.TokenHelper.UserStatus as Pr
 import io.reactivex.internal.operators.observable.ObservableCreate
 import io.reactivex.internal.operators.single.SingleCreate
 import unnamed.AnalyticsTracker2
-import unnamed.ApiClient
+import unnamed.TaxPayerRepository
 import unnamed.BytesCipher
 import io.reactivex.Single
 import unnamed.DispatcherProvider
@@ -22,7 +22,7 @@ import unnamed.withContext
 
 class UserInteractorImpl(
     private val repository: ReceiptDataSource,
-    private val storage: ApiClient,
+    private val storage: TaxPayerRepository,
     private val cipher: BytesCipher,
     private val nameParser: AnalyticsTracker2,
     private val dispatchers: DispatcherProvider
@@ -90,7 +90,7 @@ class UserInteractorImpl(
         return rxSingle(dispatchers.default) {
             // A null stored value gives an empty string. Otherwise the parts are joined as last,
             // first, middle with single spaces, so "A", "B", "C" becomes "A B C".
-            storage.readEncodedUser()
+            storage.getPassportInfo()
                 ?.let { encodedJson ->
                     cipher.decrypt(encodedJson.toByteArray()).let { decodedJson ->
                         String(decodedJson)
