@@ -247,7 +247,7 @@ class BottomSheetActivity : PmActivity<BottomSheetActivityPm>(), NavigationMessa
             is StartMode.PaymentTypes -> {
                 // With isCancelable false, an outside tap or back press cannot dismiss the sheet.
                 // It closes only through its own actions.
-                PaymentTypeBottomSheetDialog.instance(startMode.newCheckPaymentsInfo, startMode.previousActivityName)
+                PaymentTypeBottomSheetDialog.newInstance(startMode.newCheckPaymentsInfo, startMode.previousActivityName)
                         .apply { isCancelable = false }
                         .show(supportFragmentManager, "PaymentTypeBottomSheetDialog")
             }
