@@ -56,6 +56,7 @@ import org.koin.core.qualifier.StringQualifier
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.definition.KoinDefinition
 import org.koin.dsl.binds
+import retrofit2.Retrofit
 
 /**
  * A single Function1 that holds many unrelated lambda bodies, chosen by switchIndex. The
@@ -66,7 +67,7 @@ class KoinModuleLambda(@JvmField val switchIndex: Int) : Function1<Any?, Any?> {
 
 /**
  * Root-scope network graph. HttpClient variants are registered as Factory, so every lookup builds
- * a new client. ApiClient, NetworkClientProvider and ApiHostProvider variants are Singleton, so
+ * a new client. Retrofit, NetworkClientProvider and ApiHostProvider variants are Singleton, so
  * each is built once per Koin context.
  */
 private fun registerNetworkModule(it: Any?): Any? {
@@ -136,15 +137,15 @@ private fun registerNetworkModule(it: Any?): Any? {
     it.indexPrimaryType(
         FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, HttpClient::class, StringQualifier("pfr_okhttp"), ModuleFactory(7), Kind.Factory, emptyList())))
     it.indexPrimaryType(
-        SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, ApiClient::class, StringQualifier("without_auth_and_network_state"), NetworkDefinitionFactory(3), Kind.Singleton, emptyList())))
+        SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, Retrofit::class, StringQualifier("without_auth_and_network_state"), NetworkDefinitionFactory(3), Kind.Singleton, emptyList())))
     it.indexPrimaryType(
-        SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, ApiClient::class, StringQualifier("without_auth"), NetworkDefinitionFactory(4), Kind.Singleton, emptyList())))
+        SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, Retrofit::class, StringQualifier("without_auth"), NetworkDefinitionFactory(4), Kind.Singleton, emptyList())))
     it.indexPrimaryType(
-        SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, ApiClient::class, StringQualifier("health_service_only"), ModuleFactory(9), Kind.Singleton, emptyList())))
-    // Default ApiClient, resolved when no qualifier is given. It sits alongside the qualified
-    // ApiClient singletons of the same type.
+        SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, Retrofit::class, StringQualifier("health_service_only"), ModuleFactory(9), Kind.Singleton, emptyList())))
+    // Default Retrofit, resolved when no qualifier is given. It sits alongside the qualified
+    // Retrofit singletons of the same type.
     it.indexPrimaryType(
-        SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, ApiClient::class, null, NetworkDefinitionFactory(5), Kind.Singleton, emptyList())))
+        SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, Retrofit::class, null, NetworkDefinitionFactory(5), Kind.Singleton, emptyList())))
     it.indexPrimaryType(
         SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, LoggingInterceptor::class, null, ModuleFactory(10), Kind.Singleton, emptyList())))
     it.indexPrimaryType(
