@@ -31,6 +31,6 @@ public final class CaseFunction implements Consumer, Function, Predicate {
 
     @Override
     public final boolean test(Object value) {
-        return (Boolean) this.target.invoke(value);
+        return ((Boolean) this.target.invoke(value)).booleanValue();
     }
 }
