@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import java.util.Date;
 
 import unnamed.Formatter;
-import unnamed.MultiPurposeHandler;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -120,7 +119,7 @@ public abstract class Operation implements Parcelable {
             // Folds the 64 bits of the amount into an int the way Double.hashCode does, by XOR-ing
             // the high half onto the low half.
             long bits = Double.doubleToLongBits(getTotalAmount());
-            int m = MultiPurposeHandler.mixHash((i2 + (int) (bits ^ bits >>> 32)) * 31, 31, this.name);
+            int m = ((i2 + (int) (bits ^ bits >>> 32)) * 31 + this.name.hashCode()) * 31;
             int i3 = (this.incomeType.hashCode() + m) * 31;
             CancelStatus cancelStatus = this.cancelStatus;
             return i3 + (cancelStatus != null ? cancelStatus.hashCode() : 0);

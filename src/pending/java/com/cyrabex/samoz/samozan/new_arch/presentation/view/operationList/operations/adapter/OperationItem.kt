@@ -6,7 +6,7 @@ import com.cyrabex.samoz.samozan.new_arch.data.Operation
  * itemId is the row identity for diffing. The other display fields decide whether a row is
  * rebound.
  */
-internal data class OperationItem(
+data class OperationItem(
     internal val itemId: String,
     val operation: Operation,
     val name: String,

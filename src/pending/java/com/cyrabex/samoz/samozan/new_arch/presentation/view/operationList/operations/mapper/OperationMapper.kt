@@ -20,6 +20,7 @@ class OperationMapper(private val context: Context) : IOperationMapper {
         when (operation) {
             is Operation.Offline -> mapOfflineOperation(operation)
             is Operation.Online -> mapOnlineOperation(operation)
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -37,32 +38,32 @@ class OperationMapper(private val context: Context) : IOperationMapper {
             operation.incomeType == IncomeType.FROM_INDIVIDUAL -> {
                 CurrencyHelper.formatCurrency(
                     operation.totalAmount.times(INDIVIDUAL_TAX_MULTIPLIER),
-                    editLongValue = true
+                    hasRoubleSign = true
                 )
             }
             else -> {
                 CurrencyHelper.formatCurrency(
                     operation.totalAmount.times(OTHER_TAX_MULTIPLIER),
-                    editLongValue = true
+                    hasRoubleSign = true
                 )
             }
         }
 
         return OperationItem(
-            operationKey = operation.operationKey,
+            itemId = operation.operationKey,
             operation = operation,
             name = operation.name,
-            operationTime = SimpleDateFormat(
+            time = SimpleDateFormat(
                 DATE_FORMAT_MASK,
                 Locale.getDefault()
             ).format(operation.operationTime),
-            totalAmount = CurrencyHelper.formatCurrency(operation.totalAmount, editLongValue = true),
-            amount = amount,
-            imgResource = if (cancelStatus != null) R.drawable.ic_sell_canceled else R.drawable.ic_sell,
-            amountColor = if (cancelStatus != null) ContextCompat.getColor(context, R.color.darkBlueOpacity38)
+            sum = CurrencyHelper.formatCurrency(operation.totalAmount, hasRoubleSign = true),
+            taxText = amount,
+            icon = if (cancelStatus != null) R.drawable.ic_sell_canceled else R.drawable.ic_sell,
+            textColor = if (cancelStatus != null) ContextCompat.getColor(context, R.color.darkBlueOpacity38)
             else ContextCompat.getColor(context, R.color.darkBlue),
-            isEnabled = cancelStatus == null,
-            isOnline = true
+            isCancelAvailable = cancelStatus == null,
+            isRepeatAvailable = true
         )
     }
 
@@ -72,19 +73,19 @@ class OperationMapper(private val context: Context) : IOperationMapper {
      */
     private fun mapOfflineOperation(operation: Operation.Offline): OperationItem {
         return OperationItem(
-            operationKey = operation.operationKey,
+            itemId = operation.operationKey,
             operation = operation,
             name = operation.name ?: context.getString(R.string.no_name_text),
-            operationTime = SimpleDateFormat(
+            time = SimpleDateFormat(
                 DATE_FORMAT_MASK,
                 Locale.getDefault()
             ).format(operation.operationTime),
-            totalAmount = CurrencyHelper.formatCurrency(operation.totalAmount, editLongValue = true),
-            amount = context.getString(R.string.in_progress_text),
-            imgResource = R.drawable.ic_sell,
-            amountColor = ContextCompat.getColor(context, R.color.darkBlue),
-            isEnabled = false,
-            isOnline = true
+            sum = CurrencyHelper.formatCurrency(operation.totalAmount, hasRoubleSign = true),
+            taxText = context.getString(R.string.in_progress_text),
+            icon = R.drawable.ic_sell,
+            textColor = ContextCompat.getColor(context, R.color.darkBlue),
+            isCancelAvailable = false,
+            isRepeatAvailable = true
         )
     }
 
