@@ -34,6 +34,13 @@ fun <T : View> T.setOnApplyWindowInsetsListenerCompat(
 }
 
 /**
+ * The same listener for callers that need only the view and the insets, not the initial padding
+ * and margin.
+ */
+fun <T : View> T.setOnApplyWindowInsetsListenerCompat(block: (view: T, windowInsets: WindowInsetsCompat) -> Unit) =
+    setOnApplyWindowInsetsListenerCompat { windowInsets, _, _ -> block(this, windowInsets) }
+
+/**
  * Call [View.requestApplyInsets] in a safe away. If we're attached it calls it straight-away.
  * If not it sets an [View.OnAttachStateChangeListener] and waits to be attached before calling
  * [View.requestApplyInsets].

@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.cyrabex.samoz.samozan.widget.pinview.PinKeyboardView
+import ru.obdetec.pinview.PinKeyboardView
 import com.gnivts.selfemployed.R
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
