@@ -8,6 +8,9 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updatePadding
+import androidx.core.view.WindowInsetsCompat as AppWindowInsets
+import unnamed.ViewInsetsKt.getNavigationBarBottomInset as bottomInset
+import unnamed.ViewInsetsKt.getSystemGestureLeftInset as topInset
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
@@ -17,7 +20,7 @@ import com.google.android.material.textview.MaterialTextView
  * Window insets callbacks of several screens, chosen by [variant].
  * Each one adds the system bar insets to the view's padding or margins.
  */
-class WindowInsetsApplier(@JvmField val variant: Int) : Function4<Any, AppWindowInsets, Rect, Rect, Unit> {
+class WindowInsetsApplier3(@JvmField val variant: Int) : Function4<Any, AppWindowInsets, Rect, Rect, Unit> {
 
     /**
      * Each result is the base value from padding or margin plus the inset, not the view's current
