@@ -28,6 +28,7 @@ import unnamed.ViewClickHandler
 import unnamed.WindowInsetsApplier2
 import unnamed.WindowInsetsApplier4
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
+import unnamed.ViewInsetsKt.applyInsetsPadding
 import unnamed.viewBinding
 
 @Suppress("DEPRECATION")

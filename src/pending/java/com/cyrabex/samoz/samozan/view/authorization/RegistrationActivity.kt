@@ -27,6 +27,7 @@ import unnamed.SharedPrefsStorage
 import unnamed.ToolbarInsetsListener
 import unnamed.WindowInsetsApplier
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
+import unnamed.ViewInsetsKt.applyInsetsPadding
 import unnamed.viewBinding
 
 class RegistrationActivity() : BaseActivity() {

@@ -47,7 +47,7 @@ class PfrWebActivity : AppCompatActivity() {
         }
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        binding.appBarLayout.applyInsetsPadding(ToolbarInsetsListener(this))
+        binding.appBarLayout.applyInsetsPadding(ToolbarInsetsListener(14, this))
         binding.toolbar.setNavigationOnClickListener { finish() }
 
         binding.toolbar.menu.findItem(R.id.action_help)

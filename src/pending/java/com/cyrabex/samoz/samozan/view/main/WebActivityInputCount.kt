@@ -35,7 +35,7 @@ class WebActivityInputCount : AppCompatActivity() {
         }
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        binding.appBarLayout.applyInsetsPadding(ToolbarInsetsListener(this))
+        binding.appBarLayout.applyInsetsPadding(ToolbarInsetsListener(27, this))
         binding.toolbar.setNavigationOnClickListener { finish() }
         binding.toolbar.menu.findItem(R.id.action_help)
                 .setOnMenuItemClickListener {

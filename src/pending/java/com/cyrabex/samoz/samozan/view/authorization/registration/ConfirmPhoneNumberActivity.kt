@@ -5,6 +5,8 @@ import androidx.core.view.updatePadding
 import com.cyrabex.samoz.samozan.databinding.ActivityPhoneConfirmBinding
 import com.cyrabex.samoz.samozan.view.base.BaseActivity
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
+import com.cyrabex.samoz.samozan.utils.extensions.topWindowSize
+import com.cyrabex.samoz.samozan.utils.extensions.bottomWindowSize
 import unnamed.toFormattedPhone
 import unnamed.viewBinding
 
@@ -28,9 +30,9 @@ class ConfirmPhoneNumberActivity : BaseActivity() {
 
 		// Pad only the edge each view borders: the app bar at the top, the buttons and scrolling
 		// content at the bottom.
-		applyInsetsPadding(binding.appBarLayout) { view, insets -> view.updatePadding(top = insets.top) }
-		applyInsetsPadding(binding.buttonGroup) { view, insets -> view.updatePadding(bottom = insets.bottom) }
-		applyInsetsPadding(binding.scrollableContent) { view, insets -> view.updatePadding(bottom = insets.bottom) }
+		binding.appBarLayout.applyInsetsPadding { view, insets -> view.updatePadding(top = insets.topWindowSize) }
+		binding.buttonGroup.applyInsetsPadding { view, insets -> view.updatePadding(bottom = insets.bottomWindowSize) }
+		binding.scrollableContent.applyInsetsPadding { view, insets -> view.updatePadding(bottom = insets.bottomWindowSize) }
 
 		binding.phoneTextView.text = phoneNumber.toFormattedPhone()
 		binding.changePhoneButton.setOnClickListener{ onBackPressed() }

@@ -8,7 +8,7 @@ import com.cyrabex.samoz.samozan.utils.registration.WorkflowStatusCheckHelper
 import com.cyrabex.samoz.samozan.view.base.BaseActivity
 import com.gnivts.selfemployed.R
 import unnamed.ActivityClickListener
-import unnamed.ActivityInsetsListener
+import unnamed.LoadFailureListener
 import unnamed.HelpMenuItemClickListener
 import unnamed.InsetsListener
 import unnamed.ThemeResolver
@@ -25,7 +25,7 @@ class EnterSmsPlaceholderActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        binding.appBarLayout.applyInsetsPadding(ActivityInsetsListener(23, this))
+        binding.appBarLayout.applyInsetsPadding(LoadFailureListener(23, this))
         binding.sendCode.applyInsetsPadding(WindowInsetsApplier(7))
         binding.scrollableContent.applyInsetsPadding(InsetsListener(3))
 

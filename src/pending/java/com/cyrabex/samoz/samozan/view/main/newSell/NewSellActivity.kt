@@ -46,7 +46,7 @@ import org.koin.core.parameter.parametersOf
 import unnamed.AcquiringInteractor
 import unnamed.ActivityNewSellBinding
 import unnamed.AdapterDiffUtil
-import unnamed.BottomInsetsListener
+import unnamed.WindowInsetsApplier4
 import unnamed.BusinessErrorHandler
 import unnamed.CallableSingle
 import unnamed.CheckTrackingHandler
@@ -107,6 +107,7 @@ import unnamed.UserProfile
 import unnamed.UserProfileProvider
 import unnamed.ZipFunctions
 import unnamed.viewBinding
+import unnamed.WindowInsetsApplier2
 
 /**
  * Экран «Новая продажа»: список услуг, данные клиента и оформление чека.
@@ -591,10 +592,10 @@ class NewSellActivity : BaseActivity(), ManualServicesAdapter.EditTextCallback, 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        ViewInsetsKt.applyInsetsPadding(binding.appBar, ToolbarInsetsListener(27, this))
-        ViewInsetsKt.applyInsetsPadding(binding.contentLayout, InsetsListener(17))
-        ViewInsetsKt.applyInsetsPadding(binding.bottomPanel, BottomInsetsListener(13))
-        ViewInsetsKt.applyInsetsPadding(binding.suggestionsRecycler, InsetsListener(18))
+        ViewInsetsKt.applyInsetsPadding(binding.appBar, WindowInsetsApplier2(27, this))
+        ViewInsetsKt.applyInsetsPadding(binding.contentLayout, WindowInsetsApplier4(17))
+        ViewInsetsKt.applyInsetsPadding(binding.bottomPanel, InsetsListener(13))
+        ViewInsetsKt.applyInsetsPadding(binding.suggestionsRecycler, WindowInsetsApplier4(18))
         binding.clientNameLayout.setEndIconOnClickListener(NewSellClickListener(this, 2))
         binding.foreignAgencyCheckbox.setOnCheckedChangeListener(ForeignAgencyCheckedListener(this, 1))
         binding.clientTypeGroup.setOnCheckedChangeListener(NewSellClientTypeListener(this))

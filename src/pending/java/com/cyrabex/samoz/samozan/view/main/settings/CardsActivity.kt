@@ -39,6 +39,7 @@ import unnamed.SoftposState
 import unnamed.SwitchLambda
 import unnamed.WindowInsetsApplier
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
+import unnamed.WindowInsetsApplier3
 import unnamed.cardBrand
 import unnamed.createDialog
 import unnamed.formatPhone
@@ -241,7 +242,7 @@ class CardsActivity :
             LoadFailureListener(10, this),
         )
         binding.scrollableContent.applyInsetsPadding(
-            WindowInsetsApplier(20),
+            WindowInsetsApplier3(20),
         )
 
         val data = this.getSharedPreferences("selfemployed", Context.MODE_PRIVATE)

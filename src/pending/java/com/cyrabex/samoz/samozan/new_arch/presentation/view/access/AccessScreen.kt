@@ -13,7 +13,7 @@ import unnamed.AccessRenderer
 import unnamed.BindingDelegates
 import org.koin.core.qualifier.TypeQualifier
 import unnamed.CommonUtils
-import unnamed.InsetsCallback
+import unnamed.WindowInsetsApplier2
 import org.koin.android.ext.android.getKoin
 import unnamed.LoadingRenderer
 import me.soldavio.rxpm.bindTo
@@ -48,7 +48,7 @@ class AccessScreen : Screen<AccessPM>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ViewInsetsKt.applyInsetsPadding(binding.appBarLayout, InsetsCallback(1, this))
+        ViewInsetsKt.applyInsetsPadding(binding.appBarLayout, WindowInsetsApplier2(1, this))
     }
 
     override fun getLayoutRes(): Int {

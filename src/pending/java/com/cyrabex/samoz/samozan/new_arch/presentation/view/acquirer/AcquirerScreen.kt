@@ -10,6 +10,8 @@ import com.gnivts.selfemployed.R
 import unnamed.FragmentAcquirerBinding
 import unnamed.InsetsPaddingApplier
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
+import unnamed.WindowInsetsApplier3
+import unnamed.LoadFailureListener
 import me.soldavio.rxpm.bindTo
 import me.soldavio.rxpm.widget.bindTo
 import unnamed.buildDialog
@@ -70,9 +72,9 @@ class AcquirerScreen : Screen<AcquirerPM>() {
 
         // The app bar takes the top inset, while the bottom inset goes to both the buttons and the
         // scrollable content so neither sits under the system bar.
-        binding.appBarLayout.applyInsetsPadding(InsetsPaddingApplier.TOP)
-        binding.buttonGroup.applyInsetsPadding(InsetsPaddingApplier.BOTTOM)
-        binding.scrollableContent.applyInsetsPadding(InsetsPaddingApplier.BOTTOM)
+        binding.appBarLayout.applyInsetsPadding(LoadFailureListener(1, this))
+        binding.buttonGroup.applyInsetsPadding(WindowInsetsApplier3(3))
+        binding.scrollableContent.applyInsetsPadding(InsetsPaddingApplier(3))
         // Sent on every view creation, so a recreated view asks the presentation model for its
         // state again.
         presentationModel.screenLoadVisibility.consumer.accept(Unit)

@@ -13,6 +13,8 @@ import com.gnivts.selfemployed.R
 import unnamed.FragmentAcquirerConnectBinding
 import org.koin.core.qualifier.TypeQualifier
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
+import com.cyrabex.samoz.samozan.utils.extensions.topWindowSize
+import com.cyrabex.samoz.samozan.utils.extensions.bottomWindowSize
 import me.soldavio.rxpm.bindTo
 import androidx.core.os.bundleOf
 import com.jakewharton.rxbinding3.view.clicks
@@ -75,13 +77,13 @@ class AcquirerConnectScreen : Screen<AcquirerConnectPM>() {
         super.onViewCreated(view, savedInstanceState)
 
         binding.appBarLayout.applyInsetsPadding { insetsView, insets ->
-            insetsView.updatePadding(top = insets.top)
+            insetsView.updatePadding(top = insets.topWindowSize)
         }
         binding.scrollableContent.applyInsetsPadding { insetsView, insets ->
-            insetsView.updatePadding(bottom = insets.bottom)
+            insetsView.updatePadding(bottom = insets.bottomWindowSize)
         }
         binding.buttonGroup.applyInsetsPadding { insetsView, insets ->
-            insetsView.updatePadding(bottom = insets.bottom)
+            insetsView.updatePadding(bottom = insets.bottomWindowSize)
         }
 
         val agreementText = SpannableStringBuilder(getString(R.string.connect_acquirer_agreement))

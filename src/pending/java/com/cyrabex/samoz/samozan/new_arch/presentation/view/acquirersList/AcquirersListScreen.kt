@@ -19,6 +19,8 @@ import unnamed.FragmentAcquirersListBinding
 import me.soldavio.rxpm.bindTo
 import unnamed.TabLayoutEvents
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
+import com.cyrabex.samoz.samozan.utils.extensions.topWindowSize
+import com.cyrabex.samoz.samozan.utils.extensions.bottomWindowSize
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class AcquirersListScreen : Screen<AcquirersListPM>() {
@@ -33,11 +35,11 @@ class AcquirersListScreen : Screen<AcquirersListPM>() {
         super.onViewCreated(view, savedInstanceState)
 
         // The app bar takes the top system inset, and the list takes the bottom one.
-        binding.appBarLayout.applyInsetsPadding { insets ->
-            binding.appBarLayout.updatePadding(top = insets.top)
+        binding.appBarLayout.applyInsetsPadding { insets, _, _ ->
+            binding.appBarLayout.updatePadding(top = insets.topWindowSize)
         }
 
-        binding.rvAcquirers.applyInsetsPadding { insets -> updatePadding(bottom = insets.bottom) }
+        binding.rvAcquirers.applyInsetsPadding { insets, _, _ -> updatePadding(bottom = insets.bottomWindowSize) }
         // With no animator, replacing the whole list in acquirersAdapterItems.set redraws rows
         // without change animations.
         binding.rvAcquirers.itemAnimator = null

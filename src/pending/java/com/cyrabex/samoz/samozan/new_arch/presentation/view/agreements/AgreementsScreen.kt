@@ -18,6 +18,7 @@ import com.jakewharton.rxbinding3.view.clicks
 import me.soldavio.rxpm.bindTo
 
 import org.koin.android.ext.android.getKoin
+import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 
 class AgreementsScreen : Screen<AgreementsPM>() {
     override val layoutRes = R.layout.fragment_agreements

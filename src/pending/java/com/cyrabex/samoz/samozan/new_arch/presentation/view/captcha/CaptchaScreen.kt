@@ -11,6 +11,7 @@ import org.koin.android.ext.android.get
 import unnamed.CaptchaPM
 import unnamed.CaptchaWebViewClient
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
+import com.cyrabex.samoz.samozan.utils.extensions.topWindowSize
 import me.soldavio.rxpm.bindTo
 import com.jakewharton.rxbinding3.appcompat.navigationClicks
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -50,7 +51,7 @@ class CaptchaScreen : Screen<CaptchaPM>() {
         super.onBindPresentationModel(pm)
         // Top padding from the insets keeps the app bar below the status bar.
         binding.appBarLayout.applyInsetsPadding { view, insets ->
-            view.updatePadding(top = insets.top)
+            view.updatePadding(top = insets.topWindowSize)
         }
         binding.toolbar.navigationClicks().bindTo(pm.resultLazy)
         // Every loadUrlCommand value loads a new page into the same WebView.

@@ -273,21 +273,21 @@ class CheckScreen : Screen<CheckPM>() {
         super.onViewCreated(view, savedInstanceState)
 
         // Pads the toolbar below the status bar.
-        binding.toolbarContainer.applyInsetsPadding { insets ->
+        binding.toolbarContainer.applyInsetsPadding { insets, _, _ ->
 
             updatePadding(top = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top)
 
         }
 
         // Pads the inner app bar below the caption bar.
-        binding.content.appBarContainer.applyInsetsPadding { insets ->
+        binding.content.appBarContainer.applyInsetsPadding { insets, _, _ ->
 
             updatePadding(top = insets.getInsets(WindowInsetsCompat.Type.captionBar()).top)
 
         }
 
         // While the keyboard is shown, the bottom padding follows the IME inset immediately.
-        binding.keyboardCloser.applyInsetsPadding { insets ->
+        binding.keyboardCloser.applyInsetsPadding { insets, _, _ ->
             val imeBottomInset = insets.getInsets(WindowInsetsCompat.Type.ime()).bottom
             val imeVisible = insets.isVisible(WindowInsetsCompat.Type.ime())
 

@@ -16,7 +16,7 @@ import unnamed.CheckingAccountItem
 import unnamed.CheckingAccountsCallback
 import unnamed.CheckingAccountsListener
 import unnamed.ConstraintBinder
-import unnamed.InsetsCallback
+import unnamed.LoadFailureListener
 import unnamed.ItemHolders
 import com.jakewharton.rxbinding3.view.clicks
 import unnamed.ModelAdapter
@@ -65,8 +65,8 @@ class CheckingAccountsScreen :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.appBarLayout.applyInsetsPadding(WindowInsetsApplier3(12, this))
-        binding.rvCheckingAccounts.applyInsetsPadding(InsetsCallback(23))
+        binding.appBarLayout.applyInsetsPadding(LoadFailureListener(12, this))
+        binding.rvCheckingAccounts.applyInsetsPadding(WindowInsetsApplier3(23))
 
         val recyclerView = binding.rvCheckingAccounts
         val itemHolders = ItemHolders<Any>()

@@ -23,6 +23,9 @@ import unnamed.SpacingDecoration
 import org.koin.android.ext.android.getKoinScope
 import me.soldavio.rxpm.bindTo
 import me.soldavio.rxpm.passTo
+import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
+import com.cyrabex.samoz.samozan.utils.extensions.topWindowSize
+import com.cyrabex.samoz.samozan.utils.extensions.bottomWindowSize
 
 class ComplaintScreen : Screen<ComplaintPM>(), ComplaintFilesAdapter.Listener, ChatAdapter.ChatActionListener {
 
@@ -65,11 +68,11 @@ class ComplaintScreen : Screen<ComplaintPM>(), ComplaintFilesAdapter.Listener, C
         binding.run {
             // The app bar takes the top inset and the input container the bottom one, so neither
             // sits under the system bars.
-            appBarLayout.applyInsetsPadding { insets ->
-                binding.appBarLayout.updatePadding(top = insets.top)
+            appBarLayout.applyInsetsPadding { insets, _, _ ->
+                binding.appBarLayout.updatePadding(top = insets.topWindowSize)
             }
-            complaintInputContainer.root.applyInsetsPadding { insets ->
-                binding.complaintInputContainer.root.updatePadding(bottom = insets.bottom)
+            complaintInputContainer.root.applyInsetsPadding { insets, _, _ ->
+                binding.complaintInputContainer.root.updatePadding(bottom = insets.bottomWindowSize)
             }
             complaintChatRecycler.addItemDecoration(
                 SpacingDecoration(

@@ -22,6 +22,8 @@ import unnamed.GlobalLayoutObserver
 import org.koin.core.qualifier.StringQualifier
 import org.koin.core.qualifier.TypeQualifier
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
+import com.cyrabex.samoz.samozan.utils.extensions.topWindowSize
+import com.cyrabex.samoz.samozan.utils.extensions.bottomWindowSize
 import com.cyrabex.samoz.samozan.utils.extensions.ignoreWindowInsets as clearInsetListener
 import com.jakewharton.rxbinding3.view.clicks
 import org.koin.mp.KoinPlatformTools
@@ -82,9 +84,9 @@ class ConfirmUpdatePhoneScreen : Screen<ConfirmUpdatePhonePM>() {
         // Top inset padding goes on the app bar and bottom inset padding on the next button, so
         // neither sits under the system bars.
         binding.appBarLayout.applyInsetsPadding { _, insets ->
-            binding.appBarLayout.updatePadding(top = insets.top)
+            binding.appBarLayout.updatePadding(top = insets.topWindowSize)
         }
-        binding.nextButton.applyInsetsPadding { button, insets -> button.updatePadding(bottom = insets.bottom) }
+        binding.nextButton.applyInsetsPadding { button, insets -> button.updatePadding(bottom = insets.bottomWindowSize) }
 
         globalLayoutObserver.value.start()
         val heights = globalLayoutObserver.value.observe()

@@ -15,7 +15,7 @@ import unnamed.CalendarDatesObservable
 import unnamed.DateSelectionFunction
 import io.reactivex.internal.operators.observable.ObservableFilter
 import unnamed.FunctionWrapper
-import unnamed.InvocationHandler3
+import unnamed.LoadFailureListener
 import io.reactivex.internal.operators.observable.ObservableMap
 import unnamed.ModuleInvoker
 import unnamed.ScreenArgsProvider
@@ -84,7 +84,7 @@ class DatePickerActivity : BaseRxActivity<DatePickerPM>() {
         // activity is started.
         onBackPressedDispatcher.addCallback(this, onBackPressed = ModuleInvoker(3, this))
 
-        binding.appBarLayout.applyInsetsPadding(InvocationHandler3(19, this))
+        binding.appBarLayout.applyInsetsPadding(LoadFailureListener(19, this))
         binding.select.applyInsetsPadding(WindowInsetsApplier4(0))
 
         // Must run after setContentView, and reads the PM's date range.

@@ -15,6 +15,8 @@ import org.koin.core.scope.Scope
 import org.koin.android.ext.android.getKoin
 import org.koin.mp.KoinPlatformTools
 import me.soldavio.rxpm.bindTo
+import unnamed.LoadFailureListener
+import unnamed.WindowInsetsApplier4
 
 class FilterCalendarActivity : BaseRxActivity() {
 
@@ -78,8 +80,8 @@ class FilterCalendarActivity : BaseRxActivity() {
         onBackPressedDispatcher.addCallback(this) {
             finish()
         }
-        binding.appBarLayout.applyInsetsPadding(::top)
-        binding.select.applyInsetsPadding(::bottom)
+        binding.appBarLayout.applyInsetsPadding(LoadFailureListener(26, this))
+        binding.select.applyInsetsPadding(WindowInsetsApplier4(11))
 
         // With no stored date range, onCreate stops here and the calendar is never initialised.
         val currentSelection = appContainer().repositories.filterRepository().dateRange.valueOrNull() ?: return

@@ -7,19 +7,20 @@ import com.cyrabex.samoz.samozan.new_arch.base.Screen
 import com.cyrabex.samoz.samozan.utils.pm.bindSearchView
 import com.gnivts.selfemployed.R
 import unnamed.ActivityFaqBinding
-import unnamed.AppBarInsetsListener
+import unnamed.LoadFailureListener
 import unnamed.EmptyTextConsumer
 import unnamed.EmptyVisibilityConsumer
 import unnamed.FragmentResultLauncher
 import unnamed.LaunchCallback
 import unnamed.LaunchContract
-import unnamed.ListInsetsListener
+import unnamed.WindowInsetsApplier4
 import unnamed.PermissionChecker
 import unnamed.ResultLauncher
 import unnamed.SpacingDecoration
-import unnamed.SupportInsetsListener
+import unnamed.InsetsListener
 import org.koin.core.qualifier.TypeQualifier
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
+import unnamed.ViewInsetsKt.applyInsetsPadding
 import unnamed.attachTo
 import unnamed.bindStateTo
 import me.soldavio.rxpm.bindTo
@@ -61,9 +62,9 @@ class FaqScreen : Screen<FaqPM>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        applyInsetsPadding(binding.appBarLayout, AppBarInsetsListener(25, this))
-        applyInsetsPadding(binding.recyclerView, ListInsetsListener(10))
-        applyInsetsPadding(binding.supportBtn, SupportInsetsListener(5))
+        applyInsetsPadding(binding.appBarLayout, LoadFailureListener(25, this))
+        applyInsetsPadding(binding.recyclerView, WindowInsetsApplier4(10))
+        applyInsetsPadding(binding.supportBtn, InsetsListener(5))
 
         // The adapter is attached here when the view is created; its items arrive later through
         // the items state binding.

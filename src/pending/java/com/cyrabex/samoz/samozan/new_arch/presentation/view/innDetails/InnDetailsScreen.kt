@@ -57,7 +57,7 @@ class InnDetailsScreen : Screen<InnDetailsPM>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.toolbar.applyInsetsPadding(InsetsListener.Sides.Top)
+        binding.toolbar.applyInsetsPadding(InsetsListener(7))
         binding.recyclerView.apply {
             adapter = historyAdapter
         }

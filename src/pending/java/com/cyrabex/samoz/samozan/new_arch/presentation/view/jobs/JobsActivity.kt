@@ -85,7 +85,7 @@ class JobsActivity : BaseRxActivity<JobsPM>(), JobsViewAdapter.Listener {
             // Draws edge to edge, so the listeners below apply the system bar insets by hand.
             WindowCompat.setDecorFitsSystemWindows(window, false)
         }
-        findViewById<AppBarLayout>(R.id.app_bar_layout).setOnApplyWindowInsetsListenerCompat { _, insets, _, _ ->
+        findViewById<AppBarLayout>(R.id.app_bar_layout).setOnApplyWindowInsetsListenerCompat { insets, _, _ ->
             toolbar.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                 topMargin = insets.topWindowSize
             }
@@ -102,7 +102,7 @@ class JobsActivity : BaseRxActivity<JobsPM>(), JobsViewAdapter.Listener {
                 true
             }
         findViewById<Button>(R.id.submitButton).apply {
-            setOnApplyWindowInsetsListenerCompat { _, insets, _, margin ->
+            setOnApplyWindowInsetsListenerCompat { insets, _, margin ->
                 updateLayoutParams<ViewGroup.MarginLayoutParams> {
                     // The original margin is kept on top of the inset, e.g. a 48px navigation bar
                     // plus a 16px margin gives 64px.
@@ -112,7 +112,7 @@ class JobsActivity : BaseRxActivity<JobsPM>(), JobsViewAdapter.Listener {
         }
         findViewById<RecyclerView>(R.id.jobsRecycler).apply {
             // Bottom padding keeps the last rows scrollable above the navigation bar.
-            setOnApplyWindowInsetsListenerCompat { _, insets, padding, _ ->
+            setOnApplyWindowInsetsListenerCompat { insets, padding, _ ->
                 updatePadding(bottom = insets.bottomWindowSize + padding.bottom)
             }
         }

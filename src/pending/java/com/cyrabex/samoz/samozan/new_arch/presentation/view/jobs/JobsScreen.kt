@@ -30,6 +30,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import com.jakewharton.rxbinding3.view.visibility
 import unnamed.WindowInsetsApplier4
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
+import unnamed.ViewInsetsKt.applyInsetsPadding
 import by.kirich1409.viewbindingdelegate.viewBinding
 import org.koin.android.ext.android.getKoinScope
 

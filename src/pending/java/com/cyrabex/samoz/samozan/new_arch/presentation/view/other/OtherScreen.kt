@@ -8,7 +8,7 @@ import com.cyrabex.samoz.samozan.new_arch.base.Screen
 import com.gnivts.selfemployed.R
 import me.soldavio.rxpm.PresentationModel
 import com.jakewharton.rxbinding3.internal.AlwaysTrue as AcceptAll
-import unnamed.ContentInsetsListener
+import unnamed.WindowInsetsApplier4
 import unnamed.DefaultButtonAction
 import org.koin.core.context.GlobalContext
 import org.koin.core.scope.Scope
@@ -22,6 +22,7 @@ import unnamed.ToolbarInsetsListener
 import org.koin.core.qualifier.TypeQualifier
 import unnamed.ViewFinder
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
+import unnamed.ViewInsetsKt.applyInsetsPadding
 import me.soldavio.rxpm.bindTo
 import me.soldavio.rxpm.widget.bindTo
 import unnamed.buildDialog
@@ -228,6 +229,6 @@ class OtherScreen : Screen<OtherPM>() {
         // The app bar and the scrolling content get inset padding through separate listeners, so
         // each one pads only for its own edge.
         applyInsetsPadding(binding.appBarLayout, ToolbarInsetsListener(5, this))
-        applyInsetsPadding(binding.scrollableContent, ContentInsetsListener(23))
+        applyInsetsPadding(binding.scrollableContent, WindowInsetsApplier4(23))
     }
 }

@@ -11,7 +11,7 @@ import me.soldavio.rxpm.passTo
 import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.parametersOf
 import unnamed.ProductListAdapter
-import unnamed.RecyclerInsetsListener
+import unnamed.WindowInsetsApplier4
 import unnamed.SpacingDecoration
 import unnamed.ToolbarInsetsListener
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
@@ -42,12 +42,12 @@ class PartnerProductsScreen : Screen<PartnerProductsPM>() {
         super.onViewCreated(view, savedInstanceState)
 
         with(binding) {
-            appBarLayout.applyInsetsPadding(handler = ToolbarInsetsListener)
+            appBarLayout.applyInsetsPadding(ToolbarInsetsListener(8, this@PartnerProductsScreen))
             recycler.run {
                 adapter = productsAdapter
                 addItemDecoration(SpacingDecoration(resources.getDimensionPixelSize(R.dimen.margin_4), resources.getDimensionPixelSize(R.dimen.activity_horizontal_margin)))
                 itemAnimator = null
-                applyInsetsPadding(handler = RecyclerInsetsListener)
+                applyInsetsPadding(WindowInsetsApplier4(26))
             }
         }
     }

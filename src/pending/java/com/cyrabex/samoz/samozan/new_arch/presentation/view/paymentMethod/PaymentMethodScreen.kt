@@ -16,6 +16,7 @@ import unnamed.SpacingDecoration
 import org.koin.core.qualifier.TypeQualifier
 import unnamed.addCallback
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
+import unnamed.ViewInsetsKt.applyInsetsPadding
 import me.soldavio.rxpm.bindTo
 import org.koin.mp.KoinPlatformTools
 import org.koin.android.ext.android.getKoin

@@ -8,6 +8,7 @@ import unnamed.InsetsListener
 import unnamed.PersonInfoNotFoundPM
 import unnamed.WindowInsetsApplier
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
+import unnamed.ViewInsetsKt.applyInsetsPadding
 import me.soldavio.rxpm.bindTo
 import com.jakewharton.rxbinding3.view.clicks
 import org.koin.android.ext.android.getKoinScope
@@ -29,7 +30,7 @@ class PersonInfoNotFoundScreen : Screen<PersonInfoNotFoundPM>() {
         with(binding) {
             // The continue button gets inset padding with a bottom offset of 20, keeping it off
             // the system bars.
-            applyInsetsPadding(btnPersonNotFoundContinue, InsetsListener(bottomOffset = 20))
+            applyInsetsPadding(btnPersonNotFoundContinue, InsetsListener(20))
             // Status bar insets are ignored here, so only the other inset types pad the scrolling
             // content.
             applyInsetsPadding(scrollableContent, applier = WindowInsetsApplier(

@@ -26,6 +26,8 @@ import unnamed.ScreenCallback
 import unnamed.TextAdapter
 import unnamed.ToolbarInsetsListener
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
+import unnamed.ToolbarInsetsListener2
+import unnamed.ViewInsetsKt.applyInsetsPadding
 import me.soldavio.rxpm.bindTo
 import androidx.core.os.bundleOf
 import org.koin.android.ext.android.getKoinScope
@@ -51,8 +53,8 @@ class PhonesScreen : Screen<PhonesPM>() {
         super.onViewCreated(view, savedInstanceState)
 
         with(binding) {
-            applyInsetsPadding(appBarLayout, ToolbarInsetsListener(2, this@PhonesScreen))
-            applyInsetsPadding(rvPhones, InsetsListener(bottomOffset = 22))
+            applyInsetsPadding(appBarLayout, ToolbarInsetsListener2(2, this@PhonesScreen))
+            applyInsetsPadding(rvPhones, InsetsListener(22))
 
             // Phone items and the add-button item come from two separate models, so each can
             // change on its own. They are combined in the order given here.

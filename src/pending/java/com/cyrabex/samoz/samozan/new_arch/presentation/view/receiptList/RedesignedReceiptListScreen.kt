@@ -24,7 +24,7 @@ import unnamed.DateFilterResultCallback
 import unnamed.DiContextHolder
 import unnamed.FilterMapper
 import unnamed.IdGenerator
-import unnamed.InsetsHandler
+import unnamed.InsetsListener
 import unnamed.ListFooterCallback
 import unnamed.ListHeaderCallback
 import unnamed.LoadingStateAdapter
@@ -133,7 +133,7 @@ class RedesignedReceiptListScreen : Screen<ReceiptListPM>(), ReceiptListCommands
             setPageTransformer(pageTransformer)
         }
         with(binding.recyclerView) {
-            ViewInsetsKt.applyInsetsPadding(this, InsetsHandler(25))
+            ViewInsetsKt.applyInsetsPadding(this, InsetsListener(25))
 
             // The operations adapter sits between a header and a footer loading-state adapter in
             // one concat adapter.

@@ -9,6 +9,7 @@ import unnamed.DialogInfoYearBinding
 import unnamed.DocsActivityBinding
 import org.koin.core.qualifier.TypeQualifier
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
+import unnamed.ToolbarInsetsListener2
 import me.soldavio.rxpm.bindTo
 import me.soldavio.rxpm.widget.bindTo
 import com.jakewharton.rxbinding3.view.clicks
@@ -40,7 +41,7 @@ class ReportsScreen : Screen<ReportsPM>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.appBarLayout.applyInsetsPadding { setUpToolbarInsets(it) }
+        binding.appBarLayout.applyInsetsPadding(ToolbarInsetsListener2(5, this))
     }
 
     override fun onBindPresentationModel(pm: ReportsPM) {

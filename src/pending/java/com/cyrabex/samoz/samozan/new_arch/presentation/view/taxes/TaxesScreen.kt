@@ -12,6 +12,7 @@ import unnamed.InfoDialogFactory
 import unnamed.MessageViewConfigurer
 import org.koin.core.qualifier.TypeQualifier
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
+import com.cyrabex.samoz.samozan.utils.extensions.topWindowSize
 import me.soldavio.rxpm.bindTo
 import me.soldavio.rxpm.widget.bindTo
 import com.jakewharton.rxbinding3.view.clicks
@@ -51,8 +52,8 @@ class TaxesScreen : Screen<TaxesScreenPM>() {
         super.onViewCreated(view, savedInstanceState)
         // The top inset goes into the app bar's padding, so the toolbar sits below the status bar
         // instead of under it.
-        binding.appBarLayout.applyInsetsPadding { insets ->
-            binding.appBarLayout.updatePadding(top = insets.top)
+        binding.appBarLayout.applyInsetsPadding { insets, _, _ ->
+            binding.appBarLayout.updatePadding(top = insets.topWindowSize)
         }
         // Both cards use the same binding layout, so their headers are told apart here.
         binding.npdTaxCard.header.text = getString(R.string.amount_of_tax_payable_text)

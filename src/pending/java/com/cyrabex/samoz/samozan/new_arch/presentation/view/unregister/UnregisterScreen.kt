@@ -12,6 +12,8 @@ import com.jakewharton.rxbinding3.view.clicks
 import unnamed.RadioGroupObservable
 import org.koin.core.qualifier.TypeQualifier
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
+import com.cyrabex.samoz.samozan.utils.extensions.topWindowSize
+import com.cyrabex.samoz.samozan.utils.extensions.bottomWindowSize
 import me.soldavio.rxpm.bindTo
 import org.koin.android.ext.android.getKoin
 import com.jakewharton.rxbinding3.appcompat.navigationClicks
@@ -57,10 +59,10 @@ class UnregisterScreen: Screen<UnregisterPM>() {
         super.onViewCreated(view, savedInstanceState)
         // The top system inset pads the toolbar, and the bottom inset pads the approve button.
         binding.appBarLayout.applyInsetsPadding { _, insets ->
-            binding.toolbar.updatePadding(top = insets.top)
+            binding.toolbar.updatePadding(top = insets.topWindowSize)
         }
         binding.unregisterApprove.applyInsetsPadding { button, insets ->
-            button.updatePadding(bottom = insets.bottom)
+            button.updatePadding(bottom = insets.bottomWindowSize)
         }
     }
 

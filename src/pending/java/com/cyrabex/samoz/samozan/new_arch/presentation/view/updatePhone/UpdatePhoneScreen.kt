@@ -9,6 +9,8 @@ import com.gnivts.selfemployed.R
 import unnamed.MaskBinder
 import org.koin.core.qualifier.TypeQualifier
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
+import com.cyrabex.samoz.samozan.utils.extensions.topWindowSize
+import com.cyrabex.samoz.samozan.utils.extensions.bottomWindowSize
 import me.soldavio.rxpm.bindTo
 import androidx.core.os.bundleOf
 import com.cyrabex.samoz.samozan.utils.extensions.ignoreWindowInsets as clearInsetListener
@@ -53,10 +55,10 @@ class UpdatePhoneScreen : Screen<UpdatePhonePM>() {
         // through appBarLayout below.
         binding.collapsingToolbar.clearInsetListener()
         binding.appBarLayout.applyInsetsPadding { _, insets ->
-            binding.toolbar.updatePadding(top = insets.top)
+            binding.toolbar.updatePadding(top = insets.topWindowSize)
         }
         binding.changeNumber.applyInsetsPadding { button, insets ->
-            button.updatePadding(bottom = insets.bottom)
+            button.updatePadding(bottom = insets.bottomWindowSize)
         }
     }
 

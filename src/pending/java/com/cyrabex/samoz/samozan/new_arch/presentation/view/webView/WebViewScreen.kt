@@ -55,7 +55,7 @@ class WebViewScreen : Screen<TextInputPM, TextInputPM>() {
     @SuppressLint("SetJavaScriptEnabled")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.appBarLayout.applyInsetsPadding(ToolbarInsetsListener::apply)
+        binding.appBarLayout.applyInsetsPadding(ToolbarInsetsListener(28, this))
         with(binding.webView) {
             with(settings) {
                 loadsImagesAutomatically = true

@@ -11,6 +11,8 @@ import unnamed.ItemAdapter
 import unnamed.PhonePaymentItem
 import unnamed.PhonePaymentsPM
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
+import com.cyrabex.samoz.samozan.utils.extensions.topWindowSize
+import com.cyrabex.samoz.samozan.utils.extensions.bottomWindowSize
 import me.soldavio.rxpm.bindTo
 import androidx.core.os.bundleOf
 import com.jakewharton.rxbinding3.view.clicks
@@ -68,13 +70,13 @@ class AcquirerPhonePaymentPickerScreen : Screen<PhonePaymentsPM>() {
         // The top inset goes to the app bar. The bottom inset goes to both the list and the button
         // group, so neither sits under the system bars.
         binding.appBarLayout.applyInsetsPadding { insetsView, insets ->
-            insetsView.updatePadding(top = insets.top)
+            insetsView.updatePadding(top = insets.topWindowSize)
         }
         binding.rvAcquirerPhonePayments.applyInsetsPadding { insetsView, insets ->
-            insetsView.updatePadding(bottom = insets.bottom)
+            insetsView.updatePadding(bottom = insets.bottomWindowSize)
         }
         binding.buttonGroup.applyInsetsPadding { insetsView, insets ->
-            insetsView.updatePadding(bottom = insets.bottom)
+            insetsView.updatePadding(bottom = insets.bottomWindowSize)
         }
 
         binding.rvAcquirerPhonePayments.apply {

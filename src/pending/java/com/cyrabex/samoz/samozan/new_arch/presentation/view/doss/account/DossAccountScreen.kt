@@ -14,6 +14,7 @@ import org.koin.core.qualifier.TypeQualifier
 import unnamed.WebLinkProcessor
 import unnamed.WebViewBinding
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
+import unnamed.WindowInsetsApplier2
 import me.soldavio.rxpm.bindTo
 import me.soldavio.rxpm.widget.bindTo
 import unnamed.buildDialog
@@ -49,7 +50,7 @@ class DossAccountScreen : Screen<DossAccountPM>() {
         super.onViewCreated(view, savedInstanceState)
 
         with(binding) {
-            appBarLayout.applyInsetsPadding { applyStatusBar() }
+            appBarLayout.applyInsetsPadding(WindowInsetsApplier2(17, this@DossAccountScreen))
             webView.applyInsetsPadding {
                 left { applySystem() }
                 right { applySystem() }

@@ -16,6 +16,8 @@ import com.jakewharton.rxbinding3.view.clicks
 import unnamed.ResultLauncher
 import org.koin.core.qualifier.TypeQualifier
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
+import unnamed.WindowInsetsApplier4
+import unnamed.LoadFailureListener
 import unnamed.bindDialog
 import me.soldavio.rxpm.bindTo
 import unnamed.buildDialog
@@ -52,8 +54,8 @@ class DossMainScreen : Screen<DossMainScreenPM>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.appBarLayout.applyInsetsPadding(paddingHorizontal(applyBottom = false))
-        binding.scrollableContent.applyInsetsPadding(paddingVertical())
+        binding.appBarLayout.applyInsetsPadding(LoadFailureListener(20, this))
+        binding.scrollableContent.applyInsetsPadding(WindowInsetsApplier4(2))
 
         binding.toolbar.setTitle(R.string.doss_text)
         // The pension calculator entry is always hidden on this screen.

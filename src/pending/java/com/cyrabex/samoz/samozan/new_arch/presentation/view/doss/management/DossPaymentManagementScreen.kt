@@ -17,6 +17,8 @@ import unnamed.PresentationBinder
 import unnamed.ScreenCallback
 import org.koin.core.qualifier.TypeQualifier
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
+import com.cyrabex.samoz.samozan.utils.extensions.topWindowSize
+import com.cyrabex.samoz.samozan.utils.extensions.bottomWindowSize
 import me.soldavio.rxpm.bindTo
 import org.koin.mp.KoinPlatformTools
 import org.koin.android.ext.android.getKoin
@@ -82,8 +84,8 @@ class DossPaymentManagementScreen : Screen<DossPaymentManagementPM>(), Presentat
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // b takes the top inset, and j takes the bottom inset.
-        binding.b.applyInsetsPadding { insetView, insets -> insetView.setPadding(0, insets.top, 0, 0) }
-        binding.j.applyInsetsPadding { insetView, insets -> insetView.setPadding(0, 0, 0, insets.bottom) }
+        binding.b.applyInsetsPadding { insetView, insets -> insetView.setPadding(0, insets.topWindowSize, 0, 0) }
+        binding.j.applyInsetsPadding { insetView, insets -> insetView.setPadding(0, 0, 0, insets.bottomWindowSize) }
         // Both views are made visible here.
         binding.c.visibility = View.VISIBLE
         binding.h.visibility = View.VISIBLE

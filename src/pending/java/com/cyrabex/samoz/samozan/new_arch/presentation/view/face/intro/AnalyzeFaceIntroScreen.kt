@@ -10,7 +10,7 @@ import com.jakewharton.rxbinding3.internal.AlwaysTrue
 import unnamed.LoadFailureListener as AppBarInsetsListener
 import unnamed.InsetsPaddingApplier as ContentInsetsListener
 import com.jakewharton.rxbinding3.view.clicks
-import unnamed.WindowInsetsApplier as NextInsetsListener
+import unnamed.WindowInsetsApplier3 as NextInsetsListener
 import com.cyrabex.samoz.samozan.utils.registration.TokenHelper
 import unnamed.AnalyzeFaceIntroAction as ScreenCallbacks
 import org.koin.core.qualifier.TypeQualifier

@@ -23,6 +23,7 @@ import unnamed.PageSelectionObservable
 import unnamed.PagingController
 import org.koin.core.qualifier.TypeQualifier
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
+import com.cyrabex.samoz.samozan.utils.extensions.topWindowSize
 import unnamed.bindCommandTo
 import me.soldavio.rxpm.bindTo
 import com.jakewharton.rxbinding3.view.clicks
@@ -122,7 +123,7 @@ class RedesignedHomeOnboardingScreen : Screen<OnboardingPresentationModel>() {
         // Only the top inset is applied so the close button clears the status bar; the other
         // paddings keep their layout values.
         binding.closeButton.applyInsetsPadding { insetView, insets ->
-            insetView.setPadding(insetView.paddingLeft, insets.top, insetView.paddingRight, insetView.paddingBottom)
+            insetView.setPadding(insetView.paddingLeft, insets.topWindowSize, insetView.paddingRight, insetView.paddingBottom)
         }
 
         val viewPager = binding.viewPager

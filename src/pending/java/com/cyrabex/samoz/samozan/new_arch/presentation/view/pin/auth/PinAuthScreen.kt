@@ -9,6 +9,8 @@ import com.jakewharton.rxbinding3.internal.AlwaysTrue as AlwaysHandled
 import com.jakewharton.rxbinding3.view.clicks
 import unnamed.PinScreenBinding
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
+import com.cyrabex.samoz.samozan.utils.extensions.topWindowSize
+import com.cyrabex.samoz.samozan.utils.extensions.bottomWindowSize
 import me.soldavio.rxpm.bindTo
 import org.koin.android.ext.android.getKoinScope
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -29,10 +31,10 @@ class PinAuthScreen : Screen<PinAuthPm>() {
         // other paddings keep their values, so content stays clear of the status and navigation
         // bars.
         binding.appBar.applyInsetsPadding { target, insets ->
-            target.setPadding(target.paddingLeft, insets.top, target.paddingRight, target.paddingBottom)
+            target.setPadding(target.paddingLeft, insets.topWindowSize, target.paddingRight, target.paddingBottom)
         }
         binding.pinKeyboard.applyInsetsPadding { target, insets ->
-            target.setPadding(target.paddingLeft, target.paddingTop, target.paddingRight, insets.bottom)
+            target.setPadding(target.paddingLeft, target.paddingTop, target.paddingRight, insets.bottomWindowSize)
         }
         binding.pinKeyboard.isExitAvailable = false
         // The three App name fields fill three_strings_mask in the order first name, father name,

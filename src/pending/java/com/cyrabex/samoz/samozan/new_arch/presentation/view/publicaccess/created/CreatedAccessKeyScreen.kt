@@ -64,12 +64,12 @@ class CreatedAccessKeyScreen :
         }
 
         // Adds the system bar inset to the top padding so the toolbar sits below the status bar.
-        binding.appBarLayout.applyInsetsPadding { v, insets, paddings ->
-            v.updatePadding(top = paddings.top + insets.getInsets(WindowInsetsCompat.Type.systemBars()).top)
+        binding.appBarLayout.applyInsetsPadding { insets, paddings, _ ->
+            updatePadding(top = paddings.top + insets.getInsets(WindowInsetsCompat.Type.systemBars()).top)
         }
 
-        binding.buttonGroup.applyInsetsPadding { v, insets, paddings ->
-            v.updatePadding(bottom = paddings.bottom + insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom)
+        binding.buttonGroup.applyInsetsPadding { insets, paddings, _ ->
+            updatePadding(bottom = paddings.bottom + insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom)
         }
     }
 

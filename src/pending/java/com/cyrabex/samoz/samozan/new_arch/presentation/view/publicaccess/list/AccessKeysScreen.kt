@@ -14,6 +14,8 @@ import unnamed.AccessKeyModel
 import unnamed.DividerDecoration
 import org.koin.core.qualifier.TypeQualifier
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
+import com.cyrabex.samoz.samozan.utils.extensions.topWindowSize
+import com.cyrabex.samoz.samozan.utils.extensions.bottomWindowSize
 import me.soldavio.rxpm.bindTo
 import me.soldavio.rxpm.widget.bindTo
 import unnamed.buildDialog
@@ -103,9 +105,9 @@ class AccessKeysScreen : Screen<AccessKeysPM>(), AccessKeyActionsScreen.Listener
 
         // The app bar takes the top inset, while the button and list take the bottom inset so
         // their content stays clear of the system bars.
-        binding.appBarLayout.applyInsetsPadding { target, insets -> target.updatePadding(top = insets.top) }
-        binding.createAccessKeyButton.applyInsetsPadding { target, insets -> target.updatePadding(bottom = insets.bottom) }
-        binding.accessItemsRecyclerView.applyInsetsPadding { target, insets -> target.updatePadding(bottom = insets.bottom) }
+        binding.appBarLayout.applyInsetsPadding { target, insets -> target.updatePadding(top = insets.topWindowSize) }
+        binding.createAccessKeyButton.applyInsetsPadding { target, insets -> target.updatePadding(bottom = insets.bottomWindowSize) }
+        binding.accessItemsRecyclerView.applyInsetsPadding { target, insets -> target.updatePadding(bottom = insets.bottomWindowSize) }
 
         with(binding.accessItemsRecyclerView) {
             val divider = DividerDecoration(context)

@@ -31,7 +31,7 @@ import me.soldavio.rxpm.widget.DialogControl
 import unnamed.DialogFactory
 import unnamed.FunctionAdapter
 import unnamed.ViewInsetsKt
-import unnamed.ListInsetsListener
+import unnamed.WindowInsetsApplier
 import unnamed.MainSchedulers
 import io.reactivex.internal.operators.observable.ObservableMap
 import unnamed.OfflineCurtainBinding
@@ -40,7 +40,7 @@ import unnamed.PagingAdapterWrapper
 import unnamed.PagingCallback
 import unnamed.RecyclerViewHelper
 import me.soldavio.rxpm.passTo
-import unnamed.ScreenInsetsListener
+import unnamed.ToolbarInsetsListener
 import unnamed.ScreenRetryAction
 import unnamed.ScrollObservable
 import unnamed.TabSelections
@@ -92,7 +92,7 @@ class ReceiptsForAccrualsScreen : Screen<ReceiptsForAccrualsPM>() {
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
-        ViewInsetsKt.applyInsetsPadding(binding.appBarLayout, ScreenInsetsListener(18, this))
+        ViewInsetsKt.applyInsetsPadding(binding.appBarLayout, ToolbarInsetsListener(18, this))
         val recyclerView = binding.receiptsRecyclerView
         // The list shows the wrapper's adapter, not operationsAdapter itself. Items are still
         // submitted to operationsAdapter, which the wrapper contains.
@@ -103,7 +103,7 @@ class ReceiptsForAccrualsScreen : Screen<ReceiptsForAccrualsPM>() {
             PagingCallback(ScreenRetryAction(22, this)),
             PagingCallback(AccrualsScreenActions(this, 0))
         ).adapter
-        ViewInsetsKt.applyInsetsPadding(recyclerView, ListInsetsListener(6))
+        ViewInsetsKt.applyInsetsPadding(recyclerView, WindowInsetsApplier(6))
         recyclerView.addItemDecoration(recyclerViewHelper)
     }
 

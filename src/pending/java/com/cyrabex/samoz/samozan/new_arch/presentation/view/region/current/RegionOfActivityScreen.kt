@@ -62,7 +62,7 @@ class RegionOfActivityScreen : Screen<RegionOfActivityPM>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.appBarLayout.applyInsetsPadding(ToolbarInsetsListener { false })
+        binding.appBarLayout.applyInsetsPadding(ToolbarInsetsListener(20, this))
 
         binding.buttonGroup.applyInsetsPadding(WindowInsetsApplier { false })
     }

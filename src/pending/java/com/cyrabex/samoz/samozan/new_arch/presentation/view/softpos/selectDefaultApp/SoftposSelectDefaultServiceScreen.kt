@@ -18,6 +18,8 @@ import me.soldavio.rxpm.bindTo
 import org.koin.android.ext.android.get
 import unnamed.SoftposItem
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
+import com.cyrabex.samoz.samozan.utils.extensions.topWindowSize
+import com.cyrabex.samoz.samozan.utils.extensions.bottomWindowSize
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
@@ -46,9 +48,9 @@ class SoftposSelectDefaultServiceScreen :
         with(binding) {
             // Top inset pads the app bar; bottom insets pad the content and buttons, so system
             // bars never cover them.
-            appBarLayout.applyInsetsPadding { insetView, insets -> insetView.updatePadding(top = insets.top) }
-            scrollableContent.applyInsetsPadding { insetView, insets -> insetView.updatePadding(bottom = insets.bottom) }
-            buttonGroup.applyInsetsPadding { insetView, insets -> insetView.updatePadding(bottom = insets.bottom) }
+            appBarLayout.applyInsetsPadding { insetView, insets -> insetView.updatePadding(top = insets.topWindowSize) }
+            scrollableContent.applyInsetsPadding { insetView, insets -> insetView.updatePadding(bottom = insets.bottomWindowSize) }
+            buttonGroup.applyInsetsPadding { insetView, insets -> insetView.updatePadding(bottom = insets.bottomWindowSize) }
         }
 
         itemHolders.addEventHook(SoftposItem.UrlClickHandler(::onUrlClicked))

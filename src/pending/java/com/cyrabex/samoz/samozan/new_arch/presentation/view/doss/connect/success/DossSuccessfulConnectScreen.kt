@@ -15,6 +15,9 @@ import com.jakewharton.rxbinding3.view.clicks
 import unnamed.SuccesPfrActivityBinding
 import org.koin.core.qualifier.TypeQualifier
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
+import unnamed.InsetsPaddingApplier
+import unnamed.WindowInsetsApplier4
+import unnamed.LoadFailureListener
 import me.soldavio.rxpm.bindTo
 import org.koin.core.parameter.parametersOf
 import unnamed.visibleTo
@@ -51,9 +54,9 @@ class DossSuccessfulConnectScreen : Screen<DossSuccessfulConnectPM>() {
         binding.toolbar.setTitle(null)
         binding.subtitleView.setText(R.string.success_doss_reg_title)
         // The app bar takes only horizontal insets, and the back button takes the bottom inset.
-        binding.appBarLayout.applyInsetsPadding(paddingHorizontal(applyBottom = false))
-        binding.scrollableContent.applyInsetsPadding(paddingVertical())
-        binding.backButton.applyInsetsPadding(paddingBottom())
+        binding.appBarLayout.applyInsetsPadding(LoadFailureListener(22, this))
+        binding.scrollableContent.applyInsetsPadding(WindowInsetsApplier4(4))
+        binding.backButton.applyInsetsPadding(InsetsPaddingApplier(29))
     }
 
     override fun onBindPresentationModel(pm: DossSuccessfulConnectPM) {

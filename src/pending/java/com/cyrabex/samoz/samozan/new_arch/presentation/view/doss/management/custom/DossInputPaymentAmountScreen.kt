@@ -15,8 +15,8 @@ import unnamed.AmountInputFilter
 import unnamed.AmountRangeSpec
 import unnamed.CallbackDispatcher
 import com.jakewharton.rxbinding3.internal.AlwaysTrue as IdentityMapper
-import unnamed.InsetsCallback
-import unnamed.InsetsHandler
+import unnamed.WindowInsetsApplier2
+import unnamed.WindowInsetsApplier4
 import unnamed.InsetsPaddingApplier
 import com.jakewharton.rxbinding3.view.clicks
 import unnamed.NavCommand
@@ -57,9 +57,9 @@ class DossInputPaymentAmountScreen : Screen<DossInputPaymentAmountPM>(), ScreenC
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.contentLayout.applyInsetsPadding(InsetsCallback(19, this))
+        binding.contentLayout.applyInsetsPadding(WindowInsetsApplier2(19, this))
         binding.headerLayout.applyInsetsPadding(InsetsPaddingApplier(27))
-        binding.payButton.applyInsetsPadding(InsetsHandler(1))
+        binding.payButton.applyInsetsPadding(WindowInsetsApplier4(1))
         // фильтры для поля ввода
         binding.amountInput.filters = arrayOf<InputFilter>(AmountInputFilter(), InputFilter.LengthFilter(10))
     }

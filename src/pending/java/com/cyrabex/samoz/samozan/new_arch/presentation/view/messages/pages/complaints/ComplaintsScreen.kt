@@ -54,7 +54,7 @@ class ComplaintsScreen : Screen<ComplaintsPM>() {
             addItemDecoration(listItemDecoration)
             // The list is padded by the window insets so its items are not hidden under system
             // bars.
-            applyInsetsPadding(InsetsPaddingApplier(padding = true))
+            applyInsetsPadding(InsetsPaddingApplier(22))
         }
     }
 

@@ -6,7 +6,7 @@ import com.cyrabex.samoz.samozan.new_arch.base.Screen
 import com.gnivts.selfemployed.R
 import kotlin.LazyThreadSafetyMode
 import unnamed.ActionHandler
-import unnamed.InsetsApplier
+import unnamed.InsetsApplier2
 import unnamed.RecyclerLayoutManager
 import unnamed.TicketAdapter
 import unnamed.TicketFragmentBinding
@@ -56,7 +56,7 @@ internal class TicketsScreen: Screen<TicketsPM>() {
             // A plain adapter with no paging or load-more, unlike notifications.
             adapter = ticketsAdapter
             i(RecyclerLayoutManager(context).apply { reverseLayout = false })
-            applyInsetsPadding(InsetsApplier(8))
+            applyInsetsPadding(InsetsApplier2(8))
         }
     }
 
