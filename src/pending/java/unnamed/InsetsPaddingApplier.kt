@@ -42,6 +42,8 @@ import com.cyrabex.samoz.samozan.view.main.pfr.ControlIncomingActivity
 import com.cyrabex.samoz.samozan.view.main.settings.AutoPaymentActivity
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
+import com.cyrabex.samoz.samozan.utils.extensions.bottomWindowSize as navigationBarBottomInset
+import com.cyrabex.samoz.samozan.utils.extensions.topWindowSize as systemGestureLeftInset
 
 /**
  * Window-insets listener shared by several screens; [branch] selects which view

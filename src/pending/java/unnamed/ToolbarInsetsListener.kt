@@ -39,6 +39,7 @@ import com.cyrabex.samoz.samozan.view.main.pfr.PfrCalculatorActivity
 import com.cyrabex.samoz.samozan.view.main.statistic.StatisticActivity
 import com.google.android.material.appbar.AppBarLayout
 import me.soldavio.rxpm.base.PmFragment
+import com.cyrabex.samoz.samozan.utils.extensions.topWindowSize as systemGestureLeftInset
 
 /**
  * Shared callback whose behaviour is chosen by [index]: most variants push the toolbar of

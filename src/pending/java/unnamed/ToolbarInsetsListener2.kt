@@ -17,6 +17,7 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.unregister.Unregiste
 import com.cyrabex.samoz.samozan.view.main.pfr.PfrHistoryActivity
 import com.cyrabex.samoz.samozan.view.main.pfr.SuccessPfrActivity
 import com.google.android.material.appbar.AppBarLayout
+import androidx.core.view.WindowInsetsCompat as SystemInsets
 
 // Moves the toolbar of the target screen below the top system inset.
 class ToolbarInsetsListener2 (

@@ -28,6 +28,8 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.taxDetails.tabs.paym
 import com.cyrabex.samoz.samozan.utils.main.offline.OfflineInformerFragment
 import com.cyrabex.samoz.samozan.view.main.newSell.NewSellActivity
 import com.google.android.material.button.MaterialButton
+import unnamed.ViewInsetsKt.getNavigationBarBottomInset
+import unnamed.ViewInsetsKt.getImeBottomInset
 
 /**
  * Applies the bottom window inset to a screen's view, either as bottom padding or as
