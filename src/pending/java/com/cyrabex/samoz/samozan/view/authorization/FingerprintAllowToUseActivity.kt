@@ -35,7 +35,7 @@ class FingerprintAllowToUseActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        binding.buttonGroup.applyInsetsPadding { }
+        binding.buttonGroup.applyInsetsPadding { _, _, _ -> }
 
         binding.tvBtnFingerprintAllow.setOnClickListener { changeBiometricLogin(true) }
         // Skipping still stores false instead of just leaving, so the choice is recorded either
