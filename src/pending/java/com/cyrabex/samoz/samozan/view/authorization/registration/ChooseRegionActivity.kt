@@ -23,6 +23,9 @@ import unnamed.RegionItem
 import unnamed.RegistrationInteractor
 import unnamed.TaxInfo
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
+import unnamed.WindowInsetsApplier3
+import unnamed.InsetsPaddingApplier
+import unnamed.WindowInsetsApplier2
 import unnamed.resolveColor
 import unnamed.subscribeSubTryLastError
 import unnamed.viewBinding
@@ -63,26 +66,10 @@ class ChooseRegionActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        // The app bar takes all four insets as margins.
-        binding.appBarLayout.applyInsetsPadding { left, right, top, bottom ->
-            binding.appBarLayout.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-                topMargin = top
-                leftMargin = left
-                rightMargin = right
-                bottomMargin = bottom
-            }
-        }
-        binding.selectRegion.applyInsetsPadding { _, _, _, bottom ->
-            updateLayoutParams<ViewGroup.MarginLayoutParams> {
-                bottomMargin = bottom
-            }
-        }
-        binding.scrollableContent.applyInsetsPadding { left, right, _, _ ->
-            updateLayoutParams<ViewGroup.MarginLayoutParams> {
-                leftMargin = left
-                rightMargin = right
-            }
-        }
+        // The toolbar takes the top inset as its margin, the button and the content the bottom one.
+        binding.appBarLayout.applyInsetsPadding(WindowInsetsApplier2(15, this))
+        binding.selectRegion.applyInsetsPadding(InsetsPaddingApplier(21))
+        binding.scrollableContent.applyInsetsPadding(WindowInsetsApplier3(24))
 
         binding.toolbar.setNavigationOnClickListener { onBackPressed() }
         // The step label depends on whether SMS approval is enabled.

@@ -8,6 +8,7 @@ import com.cyrabex.samoz.samozan.new_arch.base.Screen
 import com.gnivts.selfemployed.R
 import unnamed.AcquirerPaymentModel
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
+import unnamed.LoadFailureListener
 import me.soldavio.rxpm.bindTo
 import unnamed.bindValuesTo
 import androidx.core.os.bundleOf
@@ -61,9 +62,7 @@ class AgreementScreen : Screen<AcquirerPaymentModel>() {
         // inset as padding.
         binding.collapsingToolbar.clearInsetListener()
 
-        binding.appBarLayout.applyInsetsPadding {
-            top = true
-        }
+        binding.appBarLayout.applyInsetsPadding(LoadFailureListener(2, this))
         // Toolbar navigation clicks go to resultLazy.
         binding.toolbar.navigationClicks().bindTo(pm.resultLazy)
 

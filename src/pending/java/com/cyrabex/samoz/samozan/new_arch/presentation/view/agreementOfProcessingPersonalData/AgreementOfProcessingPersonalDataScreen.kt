@@ -10,6 +10,9 @@ import unnamed.PaymentPickerModel
 import org.koin.core.scope.Scope
 import org.koin.core.qualifier.TypeQualifier
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
+import unnamed.WindowInsetsApplier3
+import unnamed.InsetsPaddingApplier
+import unnamed.WindowInsetsApplier2
 import me.soldavio.rxpm.bindTo
 import com.cyrabex.samoz.samozan.utils.extensions.ignoreWindowInsets as clearInsetListener
 import com.jakewharton.rxbinding3.view.clicks
@@ -43,21 +46,11 @@ class AgreementOfProcessingPersonalDataScreen : Screen<PaymentPickerModel>() {
         super.onViewCreated(view, savedInstanceState)
 
         binding.collapsingToolbar.clearInsetListener()
-        // Side insets are split between views: the app bar takes left, top and right, the
-        // description takes the sides, and the approve button takes right and bottom.
-        binding.appBarLayout.applyInsetsPadding {
-            left = true
-            top = true
-            right = true
-        }
-        binding.description.applyInsetsPadding {
-            left = true
-            right = true
-        }
-        binding.approve.applyInsetsPadding {
-            right = true
-            bottom = true
-        }
+        // Insets are split between views: the toolbar takes the top inset, the description
+        // the bottom one as padding, and the approve button the bottom one as margin.
+        binding.appBarLayout.applyInsetsPadding(WindowInsetsApplier2(6, this))
+        binding.description.applyInsetsPadding(InsetsPaddingApplier(6))
+        binding.approve.applyInsetsPadding(WindowInsetsApplier3(7))
     }
 
     final override fun onBindPresentationModel(pm: PaymentPickerModel) {

@@ -17,6 +17,8 @@ import org.koin.core.qualifier.TypeQualifier
 import com.jakewharton.rxbinding3.appcompat.navigationClicks
 import com.jakewharton.rxbinding3.view.visibility
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
+import unnamed.WindowInsetsApplier4
+import unnamed.ToolbarInsetsListener
 import org.koin.core.parameter.parametersOf
 import unnamed.viewBinding
 import org.koin.mp.KoinPlatformTools
@@ -45,8 +47,8 @@ class NotificationScreen : Screen() {
         super.onViewCreated(view, savedInstanceState)
         // Insets are split: top to the app bar, bottom to the partner button, and sides to the
         // scrolling content.
-        binding.appBarLayout.applyInsetsPadding { top = it.top }
-        binding.part.applyInsetsPadding { bottom = it.bottom }
+        binding.appBarLayout.applyInsetsPadding(ToolbarInsetsListener(3, this))
+        binding.part.applyInsetsPadding(WindowInsetsApplier4(19))
         binding.scrollableContent.applyInsetsPadding {
             left = it.left
             right = it.right

@@ -25,6 +25,8 @@ import unnamed.TabBadgeBinding
 import unnamed.TabSelectionObservable
 import com.jakewharton.rxbinding3.appcompat.navigationClicks
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
+import unnamed.WindowInsetsApplier4
+import unnamed.ToolbarInsetsListener
 import org.koin.core.parameter.parametersOf
 import org.koin.android.ext.android.getKoin
 import org.koin.mp.KoinPlatformTools
@@ -80,9 +82,7 @@ class PartnersScreen : Screen<PartnersPM>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.appBarLayout.applyInsetsPadding { _, view, top, _ ->
-            view.updatePaddingRelative(top = top)
-        }
+        binding.appBarLayout.applyInsetsPadding(ToolbarInsetsListener(9, this))
 
         binding.recyclerView.run {
             adapter = partnersAdapter
@@ -94,10 +94,8 @@ class PartnersScreen : Screen<PartnersPM>() {
                 drawOverflow = false
             })
 
-            // Insets are ignored here. The list padding is always reset to zero.
-            applyInsetsPadding { view, _, _, _ ->
-                view.updatePadding(0,0,0,0)
-            }
+            // The list's bottom padding is the navigation bar inset, so its last row clears the bar.
+            applyInsetsPadding(WindowInsetsApplier4(27))
         }
     }
 

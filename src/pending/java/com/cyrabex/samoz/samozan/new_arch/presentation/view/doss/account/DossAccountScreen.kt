@@ -14,6 +14,7 @@ import org.koin.core.qualifier.TypeQualifier
 import unnamed.WebLinkProcessor
 import unnamed.WebViewBinding
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
+import unnamed.InsetsPaddingApplier
 import unnamed.WindowInsetsApplier2
 import me.soldavio.rxpm.bindTo
 import me.soldavio.rxpm.widget.bindTo
@@ -51,10 +52,7 @@ class DossAccountScreen : Screen<DossAccountPM>() {
 
         with(binding) {
             appBarLayout.applyInsetsPadding(WindowInsetsApplier2(17, this@DossAccountScreen))
-            webView.applyInsetsPadding {
-                left { applySystem() }
-                right { applySystem() }
-            }
+            webView.applyInsetsPadding(InsetsPaddingApplier(25))
             toolbar.inflateMenu(R.menu.only_help_menu)
             with(webView) {
                 with(settings) {
