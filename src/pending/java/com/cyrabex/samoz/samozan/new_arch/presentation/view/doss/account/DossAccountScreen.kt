@@ -14,6 +14,8 @@ import org.koin.core.qualifier.TypeQualifier
 import unnamed.WebLinkProcessor
 import unnamed.WebViewBinding
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
+import unnamed.InsetsPaddingApplier
+import unnamed.WindowInsetsApplier2
 import me.soldavio.rxpm.bindTo
 import me.soldavio.rxpm.widget.bindTo
 import unnamed.buildDialog
@@ -49,11 +51,8 @@ class DossAccountScreen : Screen<DossAccountPM>() {
         super.onViewCreated(view, savedInstanceState)
 
         with(binding) {
-            appBarLayout.applyInsetsPadding { applyStatusBar() }
-            webView.applyInsetsPadding {
-                left { applySystem() }
-                right { applySystem() }
-            }
+            appBarLayout.applyInsetsPadding(WindowInsetsApplier2(17, this@DossAccountScreen))
+            webView.applyInsetsPadding(InsetsPaddingApplier(25))
             toolbar.inflateMenu(R.menu.only_help_menu)
             with(webView) {
                 with(settings) {
