@@ -21,7 +21,7 @@ abstract class PresentationModel {
 
     private val lifecycleRelay = BehaviorRelay.create<Lifecycle>()
     private val destroyDisposables = CompositeDisposable()
-    val unbindDisposables = CompositeDisposable()
+    internal val unbindDisposables = CompositeDisposable()
     private var parent: PresentationModel? = null
 
     /** Lifecycle events; the last one is replayed to each new subscriber. */

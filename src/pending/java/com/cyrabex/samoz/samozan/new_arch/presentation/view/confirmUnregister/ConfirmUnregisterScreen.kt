@@ -118,7 +118,7 @@ class ConfirmUnregisterScreen : Screen<ConfirmUnregisterPM>() {
                     closeDialog()
                 }
             }
-            .let(dialogControl.unbindDisposables::add)
+            .let { with(dialogControl) { it.untilUnbind() } }
 
         // Back and Cancel both go to resultLazy; only Approve sends the request.
         binding.toolbar.navigationClicks() bindTo pm.resultLazy
