@@ -18,16 +18,16 @@ class ChooseImageCallback(val chooser: ChooseImageFlow, val kind: Int) : Activit
         if (result) {
           // Разрешение получено.
           if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            chooser.takePhoto(chooser.context())
+            chooser.displayPopup(chooser.getContext())
           } else {
             // На более ранних версиях запрашиваем разрешение на запись в хранилище.
-            chooser.storagePermissionLauncher?.a(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            chooser.galleryPermissionLauncher?.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
           }
         } else {
           // A denial is reported only when no rationale is due. Otherwise nothing happens.
           if (!chooser.shouldShowRationale(Manifest.permission.CAMERA)) {
             // Разрешение камеры не выдано - сообщаем об этом
-            chooser.onPermissionDenied?.invoke(chooser.context().getString(R.string.permission_need_camera))
+            chooser.permissionDeniedCallback?.invoke(chooser.getContext().getString(R.string.permission_need_camera))
           }
         }
       }
@@ -36,12 +36,12 @@ class ChooseImageCallback(val chooser: ChooseImageFlow, val kind: Int) : Activit
         result as Boolean
         if (result) {
           // Разрешение получено
-          chooser.takePhoto(chooser.context())
+          chooser.displayPopup(chooser.getContext())
         } else {
           // Same rule as for the camera: the denial is reported only when no rationale is due.
           if (!chooser.shouldShowRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             // Разрешение записи в хранилище не выдано - сообщаем об этом
-            chooser.onPermissionDenied?.invoke(chooser.context().getString(R.string.permission_need_storage))
+            chooser.permissionDeniedCallback?.invoke(chooser.getContext().getString(R.string.permission_need_storage))
           }
         }
       }
@@ -50,7 +50,7 @@ class ChooseImageCallback(val chooser: ChooseImageFlow, val kind: Int) : Activit
         // A null Uri is ignored and nothing is launched.
         result as Uri?
         result?.let {
-          chooser.imageLauncher?.a(it)
+          chooser.cameraImageLauncher?.launch(it)
         }
       }
     }

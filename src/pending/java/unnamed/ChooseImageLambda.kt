@@ -12,11 +12,11 @@ class ChooseImageLambda(val flow: ChooseImageFlow, val kind: Int) : Function1<An
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> {
             val uri = p1 as String?
-            flow.galleryLauncher?.onEvent(Uri.parse(uri!!))
+            flow.galleryLauncher?.launch(Uri.parse(uri!!))
             Unit
         }
 
-        1 -> flow.imageUseCase.processImage(p1 as ByteArray)
+        1 -> flow.imageUseCase.execute(p1 as ByteArray)
 
         else -> {
             val value = p1 as String?

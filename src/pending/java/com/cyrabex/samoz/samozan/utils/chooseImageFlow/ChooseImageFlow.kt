@@ -3,52 +3,62 @@ package com.cyrabex.samoz.samozan.utils.chooseImageFlow
 import android.Manifest
 import android.content.Context
 import android.net.Uri
+import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Lifecycle
 import com.cyrabex.samoz.samozan.domain.usecase.CompressBitmap
 import com.cyrabex.samoz.samozan.domain.usecase.CreateFile
 import com.gnivts.selfemployed.R
-import unnamed.ButtonAction
+import unnamed.ActionDispatcher4 as ButtonAction
 import unnamed.ChooseImageCallback
-import unnamed.DisposableContainer
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.ImageChooser
-import unnamed.ImageCropContract
+import com.cyrabex.samoz.samozan.utils.chooseImageFlow.CropImageContract as ImageCropContract
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import unnamed.Listener
+import androidx.activity.result.ActivityResultLauncher as Listener
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import unnamed.PickImageContract
-import unnamed.RequestPermissionContract
-import unnamed.ResultCallback
-import unnamed.ResultContract
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission as RequestPermissionContract
+import androidx.activity.result.ActivityResultCallback as ResultCallback
+import androidx.activity.result.contract.ActivityResultContract as ResultContract
 import unnamed.TakePictureContract
 import unnamed.TypedCallback
-import unnamed.setNegativeButton
-import unnamed.setNeutralButton
-import unnamed.setPositiveButton
+import unnamed.negativeButton as setNegativeButton
+import unnamed.neutralButton as setNeutralButton
+import unnamed.positiveButton as setPositiveButton
 
 /**
  * makes an image picker flow: camera <-> gallery chooser dialog
  */
 abstract class ChooseImageFlow(
     private val lifecycle: Lifecycle,
+    @JvmField
     val imageUseCase: CreateFile,
+    @JvmField
     val permissionUseCase: CompressBitmap,
 ) : ImageChooser, DefaultLifecycleObserver {
 
+    @JvmField
     var cameraPermissionLauncher: Listener<String>? = null
+    @JvmField
     var galleryPermissionLauncher: Listener<String>? = null
+    @JvmField
     var cameraLauncher: Listener<Unit>? = null
+    @JvmField
     var cameraImageLauncher: Listener<Uri>? = null
+    @JvmField
     var galleryLauncher: Listener<Uri>? = null
     var permissionGrantedCallback: ((permission: String) -> Unit)? = null
     var permissionDeniedCallback: ((permission: String) -> Unit)? = null
-    val cleanupHelper = DisposableContainer(0)
+    @JvmField
+    val cleanupHelper = CompositeDisposable()
     abstract fun getContext(): Context
     abstract fun <I, O> registerForActivityResult(
-        callback: ResultCallback<O>,
+        callback: ResultCallback<in O>,
         caller: ResultContract<I, O>,
     ): Listener<I>
     abstract fun isPermissionGranted(permission: String): Boolean
+    abstract fun shouldShowRationale(permission: String): Boolean
 
     /**
      * Observing from construction means onCreate, and with it launcher registration, follows
@@ -78,11 +88,11 @@ abstract class ChooseImageFlow(
      */
     override fun onDestroy(owner: LifecycleOwner) {
         cleanupHelper.clear()
-        cameraImageLauncher?.onDone()
-        cameraLauncher?.onDone()
-        galleryLauncher?.onDone()
-        cameraPermissionLauncher?.onDone()
-        galleryPermissionLauncher?.onDone()
+        cameraImageLauncher?.unregister()
+        cameraLauncher?.unregister()
+        galleryLauncher?.unregister()
+        cameraPermissionLauncher?.unregister()
+        galleryPermissionLauncher?.unregister()
         lifecycle.removeObserver(this)
     }
 
@@ -101,8 +111,8 @@ abstract class ChooseImageFlow(
     fun displayPopup(context: Context) {
         MaterialAlertDialogBuilder(context, R.style.AppTheme_M2_Dialog).apply {
             setMessage(R.string.choose_image_dialog_title)
-            setPositiveButton(R.string.choose_image_dialog_camera, CameraButtonHandler(this@ChooseImageFlow))
-            setNeutralButton(R.string.choose_image_dialog_gallery, ButtonAction(27, this@ChooseImageFlow))
+            setPositiveButton(R.string.choose_image_dialog_camera, PopupDisplayHandler(this@ChooseImageFlow) as (AlertDialog) -> Unit)
+            setNeutralButton(R.string.choose_image_dialog_gallery, ButtonAction(27, this@ChooseImageFlow) as (AlertDialog) -> Unit)
             setNegativeButton(R.string.cancellation_text)
             setCancelable(false)
         }.create().show()
@@ -116,6 +126,6 @@ abstract class ChooseImageFlow(
     final override fun setPermissionCallbacks(granted: (String) -> Unit, denied: (String) -> Unit) {
         permissionGrantedCallback = granted
         permissionDeniedCallback = denied
-        cameraPermissionLauncher?.onEvent(Manifest.permission.CAMERA)
+        cameraPermissionLauncher?.launch(Manifest.permission.CAMERA)
     }
 }

@@ -10,12 +10,15 @@ import io.reactivex.internal.operators.single.SingleFlatMap;
 import io.reactivex.internal.operators.single.SingleObserveOn;
 import io.reactivex.rxkotlin.SubscribersKt;
 
-import unnamed.ActivityResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.CallbackDelegate;
 import unnamed.ChooseImageLambda;
 import kotlin.jvm.internal.Intrinsics;
 import timber.log.Timber;
+import io.reactivex.disposables.Disposable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import io.reactivex.Scheduler;
 
 /**
@@ -46,9 +49,9 @@ public final class ImageUriConsumer implements ActivityResultCallback {
         CallbackDelegate delegate = new CallbackDelegate(12, lambda);
         SingleFlatMap singleFlatMap = new SingleFlatMap<>(create, delegate);
         Scheduler scheduler = AndroidSchedulers.mainThread();
-        ConsumerSingleObserver observer = SubscribersKt.e(new SingleObserveOn<>(singleFlatMap, scheduler),
-                new ChooseImageFlow$onCreate$3$2(1, Timber.Forest, Timber.Forest.class, "e", "e(Ljava/lang/Throwable;)V", 0),
-                new ChooseImageLambda(chooseImageFlow, 2));
+        Disposable observer = SubscribersKt.subscribeBy(new SingleObserveOn<>(singleFlatMap, scheduler),
+                (Function1<Throwable, Unit>) error -> { Timber.Forest.e(error); return Unit.INSTANCE; },
+                (Function1) new ChooseImageLambda(chooseImageFlow, 2));
         // The subscription is registered with the flow's cleanupHelper so it is tied to the flow
         // rather than left running on its own.
         chooseImageFlow.cleanupHelper.add(observer);

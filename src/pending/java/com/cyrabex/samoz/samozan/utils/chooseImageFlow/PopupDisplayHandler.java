@@ -10,6 +10,7 @@ import unnamed.ChooseImageLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import timber.log.Timber;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.Scheduler;
 import kotlin.Unit;
 
@@ -30,9 +31,9 @@ public final class PopupDisplayHandler implements Function1 {
         ChooseImageFlow chooseImageFlow = this.flow;
         io.reactivex.Single create = chooseImageFlow.imageUseCase.execute();
         Scheduler scheduler = AndroidSchedulers.mainThread();
-        ConsumerSingleObserver observer = SubscribersKt.e(new SingleObserveOn<>(create, scheduler),
-                new ChooseImageFlow$displayPopup$1$1$1(1, Timber.Forest, Timber.Forest.class, "e", "e(Ljava/lang/Throwable;)V", 0),
-                new ChooseImageLambda(chooseImageFlow, 0));
+        Disposable observer = SubscribersKt.subscribeBy(new SingleObserveOn<>(create, scheduler),
+                (Function1<Throwable, Unit>) error -> { Timber.Forest.e(error); return Unit.INSTANCE; },
+                (Function1) new ChooseImageLambda(chooseImageFlow, 0));
         // The subscription is kept with the flow's cleanupHelper, like the other image-flow
         // subscriptions.
         chooseImageFlow.cleanupHelper.add(observer);
