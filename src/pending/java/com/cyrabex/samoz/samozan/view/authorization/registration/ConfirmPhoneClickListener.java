@@ -23,6 +23,6 @@ public final class ConfirmPhoneClickListener implements View.OnClickListener {
         ConfirmPhoneNumberActivity confirmPhoneNumberActivity = this.activity;
         confirmPhoneNumberActivity.showLoadingDialog();
         Object obj = LifecycleHelper.pfrErrorEventHandler;
-        LifecycleHelper.observeValue(confirmPhoneNumberActivity.lifecycle, new ConfirmPhoneNumberActivity$continueRegistration$1(0, confirmPhoneNumberActivity.getRepository(), ServerApiService.class, "getUser", "getUser()Lretrofit2/Call;", 0), new ConfirmPhoneNumberActivity$continueRegistration$2(1, confirmPhoneNumberActivity, ConfirmPhoneNumberActivity.class, "onSuccessGetUser", "onSuccessGetUser(Lcom/cyrabex/samoz/samozan/data/server/response/ProfileResponse;)V", 0), new ConfirmPhoneNumberActivity$continueRegistration$3(1, confirmPhoneNumberActivity, ConfirmPhoneNumberActivity.class, "onFailure", "onFailure(Ljava/lang/String;)V", 0), new ConfirmPhoneNumberActivity$continueRegistration$4(1, confirmPhoneNumberActivity, ConfirmPhoneNumberActivity.class, "onFailure", "onFailure(Ljava/lang/String;)V", 0));
+        LifecycleHelper.observeValue(confirmPhoneNumberActivity.getLifecycle(), new ConfirmPhoneNumberActivityContinueRegistration1(confirmPhoneNumberActivity.getRepository()), new ConfirmPhoneNumberActivityContinueRegistration2(confirmPhoneNumberActivity), new ConfirmPhoneNumberActivityContinueRegistration3(confirmPhoneNumberActivity), new ConfirmPhoneNumberActivityContinueRegistration4(confirmPhoneNumberActivity));
     }
 }

@@ -5,7 +5,11 @@ import androidx.core.view.updatePadding
 import com.cyrabex.samoz.samozan.databinding.ActivityPhoneConfirmBinding
 import com.cyrabex.samoz.samozan.view.base.BaseActivity
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
-import unnamed.toFormattedPhone
+import com.cyrabex.samoz.samozan.new_arch.extensions.toFormattedPhoneString as toFormattedPhone
+import com.cyrabex.samoz.samozan.utils.extensions.bottomWindowSize
+import com.cyrabex.samoz.samozan.utils.extensions.topWindowSize
+import android.content.Context
+import android.content.Intent
 import unnamed.viewBinding
 
 /**
@@ -28,9 +32,9 @@ class ConfirmPhoneNumberActivity : BaseActivity() {
 
 		// Pad only the edge each view borders: the app bar at the top, the buttons and scrolling
 		// content at the bottom.
-		applyInsetsPadding(binding.appBarLayout) { view, insets -> view.updatePadding(top = insets.top) }
-		applyInsetsPadding(binding.buttonGroup) { view, insets -> view.updatePadding(bottom = insets.bottom) }
-		applyInsetsPadding(binding.scrollableContent) { view, insets -> view.updatePadding(bottom = insets.bottom) }
+		binding.appBarLayout.applyInsetsPadding { insets, padding, _ -> updatePadding(top = padding.top + insets.topWindowSize) }
+		binding.buttonGroup.applyInsetsPadding { insets, padding, _ -> updatePadding(bottom = padding.bottom + insets.bottomWindowSize) }
+		binding.scrollableContent.applyInsetsPadding { insets, padding, _ -> updatePadding(bottom = padding.bottom + insets.bottomWindowSize) }
 
 		binding.phoneTextView.text = phoneNumber.toFormattedPhone()
 		binding.changePhoneButton.setOnClickListener{ onBackPressed() }
@@ -38,5 +42,11 @@ class ConfirmPhoneNumberActivity : BaseActivity() {
 		binding.toolbar.setNavigationOnClickListener { onBackPressed() }
 	}
 
-	companion object
+	companion object {
+		/**
+		 * Opens the confirmation of [phone], the number the user is asked to confirm.
+		 */
+		fun createIntent(context: Context, phone: String): Intent =
+			Intent(context, ConfirmPhoneNumberActivity::class.java).putExtra("phone", phone)
+	}
 }

@@ -1,6 +1,6 @@
 package com.cyrabex.samoz.samozan.view.authorization.registration
 
-import unnamed.HttpClient
+import com.cyrabex.samoz.samozan.server.ServerApiService as HttpClient
 
 /**
  * Deferred call that loads the profile through the given client.
@@ -8,5 +8,5 @@ import unnamed.HttpClient
 internal class ConfirmPhoneNumberActivityContinueRegistration1(
 	private  val receiver: HttpClient
 ) : () -> Any {
-	override fun invoke(): Any = receiver.loadProfile()
+	override fun invoke(): Any = receiver.getUser()
 }

@@ -5,7 +5,7 @@ import com.cyrabex.samoz.samozan.utils.registration.TokenHelper.UserStatus as Pr
 import com.cyrabex.samoz.samozan.new_arch.MainActivity
 import com.cyrabex.samoz.samozan.utils.registration.WorkflowStatusCheckHelper
 import unnamed.DialogFactory
-import unnamed.ProfileResponse
+import com.cyrabex.samoz.samozan.server.model.Profile as ProfileResponse
 import com.cyrabex.samoz.samozan.utils.registration.TokenHelper
 
 internal class ConfirmPhoneNumberActivityContinueRegistration2(
