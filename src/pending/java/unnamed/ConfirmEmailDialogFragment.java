@@ -4,6 +4,8 @@ import timber.log.Timber;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.os.Bundle;
+import androidx.fragment.app.DialogFragment;
 
 import com.gnivts.selfemployed.R;
 
@@ -11,7 +13,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 
-public final class ConfirmEmailDialogFragment extends FragmentHost {
+public final class ConfirmEmailDialogFragment extends DialogFragment {
     public OnConfirmEmailListener listener;
 
     public interface OnConfirmEmailListener {
@@ -23,9 +25,9 @@ public final class ConfirmEmailDialogFragment extends FragmentHost {
         Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         try {
-            List list = getFragmentHost().getFragmentManager().store.getFragments();
+            List list = getParentFragmentManager().getFragments();
             Intrinsics.checkNotNullExpressionValue(list, "getFragments(...)");
-            Object obj = CollectionsKt.lastOrNull(list);
+            Object obj = CollectionsKt.lastOrNull(CollectionsKt.minus(list, this));
             this.listener = obj instanceof OnConfirmEmailListener ? (OnConfirmEmailListener) obj : null;
         } catch (ClassCastException e) {
             Timber.e(e, "previous screen has to implement OnConfirmEmailListener");
@@ -40,7 +42,7 @@ public final class ConfirmEmailDialogFragment extends FragmentHost {
     }
 
     @Override
-    public final Dialog createDialog() {
-        return DialogFactory.create(this, R.style.AppTheme_M2_Dialog_Centered, new ActionDispatcher(12, this));
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        return DialogFactory.buildDialog(this, R.style.AppTheme_M2_Dialog_Centered, new ActionDispatcher(12, this));
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.ImageView;
+import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.cyrabex.samoz.samozan.R;
 import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.textfield.TextInputLayout;
 import unnamed.OfflineCurtainBinding;
 
 /**
@@ -27,15 +28,15 @@ public final class ActivityBillEditorBinding implements ViewBinding {
     public final TextView emailTextView;
     public final EditText textBlockEditText;
     public final EditText profTitleEditText;
-    public final ImageView emailVisibilityImageView;
-    public final ImageView phoneNumberVisibilityImageView;
-    public final LinearLayout textBlockLayout;
-    public final LinearLayout profTitleLayout;
+    public final CheckBox emailVisibilityImageView;
+    public final CheckBox phoneNumberVisibilityImageView;
+    public final TextInputLayout textBlockLayout;
+    public final TextInputLayout profTitleLayout;
     public final Toolbar toolbar;
     public final Button addEmailButton;
     public final Button lookBillExampleButton;
 
-    private ActivityBillEditorBinding(LinearLayout rootView, AppBarLayout appBarLayout, Button saveButton, OfflineCurtainBinding offlineCurtainContainer, TextView phoneNumberTextView, TextView emailTextView, EditText textBlockEditText, EditText profTitleEditText, ImageView emailVisibilityImageView, ImageView phoneNumberVisibilityImageView, LinearLayout textBlockLayout, LinearLayout profTitleLayout, Toolbar toolbar, Button addEmailButton, Button lookBillExampleButton) {
+    private ActivityBillEditorBinding(LinearLayout rootView, AppBarLayout appBarLayout, Button saveButton, OfflineCurtainBinding offlineCurtainContainer, TextView phoneNumberTextView, TextView emailTextView, EditText textBlockEditText, EditText profTitleEditText, CheckBox emailVisibilityImageView, CheckBox phoneNumberVisibilityImageView, TextInputLayout textBlockLayout, TextInputLayout profTitleLayout, Toolbar toolbar, Button addEmailButton, Button lookBillExampleButton) {
         this.rootView = rootView;
         this.appBarLayout = appBarLayout;
         this.saveButton = saveButton;
@@ -110,22 +111,22 @@ public final class ActivityBillEditorBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.email_visibility_image_view;
-            ImageView emailVisibilityImageView = ViewBindings.findChildViewById(view, id);
+            CheckBox emailVisibilityImageView = ViewBindings.findChildViewById(view, id);
             if (emailVisibilityImageView == null) {
                 break missingId;
             }
             id = R.id.phone_number_visibility_image_view;
-            ImageView phoneNumberVisibilityImageView = ViewBindings.findChildViewById(view, id);
+            CheckBox phoneNumberVisibilityImageView = ViewBindings.findChildViewById(view, id);
             if (phoneNumberVisibilityImageView == null) {
                 break missingId;
             }
             id = R.id.text_block_layout;
-            LinearLayout textBlockLayout = ViewBindings.findChildViewById(view, id);
+            TextInputLayout textBlockLayout = ViewBindings.findChildViewById(view, id);
             if (textBlockLayout == null) {
                 break missingId;
             }
             id = R.id.prof_title_layout;
-            LinearLayout profTitleLayout = ViewBindings.findChildViewById(view, id);
+            TextInputLayout profTitleLayout = ViewBindings.findChildViewById(view, id);
             if (profTitleLayout == null) {
                 break missingId;
             }

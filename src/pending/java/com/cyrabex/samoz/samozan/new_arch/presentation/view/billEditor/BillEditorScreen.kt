@@ -1,6 +1,9 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.billEditor
 
+import android.content.Context
+import android.content.Intent
 import android.content.res.ColorStateList
+import com.cyrabex.samoz.samozan.new_arch.MainActivity
 import android.os.Bundle
 import android.view.View
 import androidx.annotation.LayoutRes
@@ -10,25 +13,25 @@ import com.cyrabex.samoz.samozan.databinding.ActivityBillEditorBinding
 import com.cyrabex.samoz.samozan.new_arch.base.Screen
 import com.gnivts.selfemployed.R
 import com.google.android.material.textfield.TextInputLayout
-import com.jakewharton.rxbinding4.appcompat.itemClicks
-import com.jakewharton.rxbinding4.appcompat.navigationClicks
-import com.jakewharton.rxbinding4.view.clicks
+import com.jakewharton.rxbinding3.appcompat.itemClicks
+import com.jakewharton.rxbinding3.appcompat.navigationClicks
+import com.jakewharton.rxbinding3.view.clicks
 import me.soldavio.rxpm.bindTo
 import me.soldavio.rxpm.widget.bindTo
 import org.koin.android.ext.android.getKoin
 import unnamed.ConfirmEmailDialogFragment
 import me.soldavio.rxpm.widget.CheckControl
 import unnamed.doOnApplyWindowInsets
-import unnamed.resolveThemeAttribute
+import unnamed.ThemeResolver.resolveAttribute as resolveThemeAttribute
 import by.kirich1409.viewbindingdelegate.viewBinding
 
-class BillEditorScreen : Screen<BillEditorPM>(), ConfirmEmailDialogFragment.ConfirmEmailListener {
+class BillEditorScreen : Screen<BillEditorPM>(), ConfirmEmailDialogFragment.OnConfirmEmailListener {
 
     private val scope = getKoin().createScope<BillEditorScreen>()
     private val binding: ActivityBillEditorBinding by viewBinding(ActivityBillEditorBinding::bind)
 
     @LayoutRes
-    override val layoutId = R.layout.activity_bill_editor
+    override fun getLayoutRes() = R.layout.activity_bill_editor
 
     /**
      * The scope belongs to this screen instance, so closing it here releases the presentation
@@ -97,6 +100,12 @@ class BillEditorScreen : Screen<BillEditorPM>(), ConfirmEmailDialogFragment.Conf
     }
 
     companion object {
+
+        /**
+         * Opens the editor in the main activity (the settings screen starts it this way).
+         */
+        fun instance(context: Context): Intent =
+            MainActivity.StartIntentFactory.createIntent(context, MainActivity.StartMode.BillEditorScreen.INSTANCE, null, 0)
 
         /**
          * The toggle owns the checked state. The icon only shows it through its activated state,
