@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
@@ -13,7 +14,8 @@ import com.cyrabex.samoz.samozan.R;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
- * Binds the views of R.layout.activity_change_pin, each found by its id.
+ * Binds the views of R.layout.activity_change_pin, each found by its id. pinInput is the field the
+ * keyboard goes to first, the old PIN's.
  */
 public final class ActivityChangePinBinding implements ViewBinding {
     public final LinearLayout rootView;
@@ -25,8 +27,13 @@ public final class ActivityChangePinBinding implements ViewBinding {
     public final EditText repeatNewPinInput;
     public final TextView alert2;
     public final Toolbar toolbar;
+    public final TextView changePinDescription;
+    public final RelativeLayout relative1;
+    public final LinearLayout linearBottom;
+    public final RelativeLayout successLayout;
+    public final EditText pinInput;
 
-    private ActivityChangePinBinding(LinearLayout rootView, AppBarLayout appBarLayout, TextView done, EditText oldPinInput, TextView alert1, EditText newPinInput, EditText repeatNewPinInput, TextView alert2, Toolbar toolbar) {
+    private ActivityChangePinBinding(LinearLayout rootView, AppBarLayout appBarLayout, TextView done, EditText oldPinInput, TextView alert1, EditText newPinInput, EditText repeatNewPinInput, TextView alert2, Toolbar toolbar, TextView changePinDescription, RelativeLayout relative1, LinearLayout linearBottom, RelativeLayout successLayout) {
         this.rootView = rootView;
         this.appBarLayout = appBarLayout;
         this.done = done;
@@ -36,6 +43,11 @@ public final class ActivityChangePinBinding implements ViewBinding {
         this.repeatNewPinInput = repeatNewPinInput;
         this.alert2 = alert2;
         this.toolbar = toolbar;
+        this.changePinDescription = changePinDescription;
+        this.relative1 = relative1;
+        this.linearBottom = linearBottom;
+        this.successLayout = successLayout;
+        this.pinInput = oldPinInput;
     }
 
     @Override
@@ -98,7 +110,27 @@ public final class ActivityChangePinBinding implements ViewBinding {
             if (toolbar == null) {
                 break missingId;
             }
-            return new ActivityChangePinBinding((LinearLayout) view, appBarLayout, done, oldPinInput, alert1, newPinInput, repeatNewPinInput, alert2, toolbar);
+            id = R.id.change_pin_description;
+            TextView changePinDescription = ViewBindings.findChildViewById(view, id);
+            if (changePinDescription == null) {
+                break missingId;
+            }
+            id = R.id.relative1;
+            RelativeLayout relative1 = ViewBindings.findChildViewById(view, id);
+            if (relative1 == null) {
+                break missingId;
+            }
+            id = R.id.linearBottom;
+            LinearLayout linearBottom = ViewBindings.findChildViewById(view, id);
+            if (linearBottom == null) {
+                break missingId;
+            }
+            id = R.id.successLayout;
+            RelativeLayout successLayout = ViewBindings.findChildViewById(view, id);
+            if (successLayout == null) {
+                break missingId;
+            }
+            return new ActivityChangePinBinding((LinearLayout) view, appBarLayout, done, oldPinInput, alert1, newPinInput, repeatNewPinInput, alert2, toolbar, changePinDescription, relative1, linearBottom, successLayout);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }

@@ -9,6 +9,7 @@ import io.reactivex.internal.operators.single.SingleCreate;
 import io.reactivex.internal.operators.single.SingleFlatMap;
 import io.reactivex.internal.operators.single.SingleObserveOn;
 import io.reactivex.rxkotlin.SubscribersKt;
+import io.reactivex.disposables.Disposable;
 
 import androidx.activity.result.ActivityResultCallback;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -16,7 +17,6 @@ import unnamed.CallbackDelegate;
 import unnamed.ChooseImageLambda;
 import kotlin.jvm.internal.Intrinsics;
 import timber.log.Timber;
-import io.reactivex.disposables.Disposable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import io.reactivex.Scheduler;

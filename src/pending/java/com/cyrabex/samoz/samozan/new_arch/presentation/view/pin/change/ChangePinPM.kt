@@ -7,42 +7,63 @@ import io.reactivex.rxkotlin.Observables
 import io.reactivex.rxkotlin.subscribeBy
 import me.soldavio.rxpm.widget.inputControl
 import unnamed.PinState
+import unnamed.NavCommand
+import com.cyrabex.samoz.samozan.new_arch.domain.pin.PinValidationResult
+import io.reactivex.android.schedulers.AndroidSchedulers
+import me.soldavio.rxpm.action
 import me.soldavio.rxpm.state
 
 class ChangePinPM(
         val taxPayerUseCase: SetPinCode,
         val changePinUseCase: ValidatePinCode
 ) : ScreenPresentationModel() {
-    val changeState = state<PinState>(PinState.Initial)
-    val newPinInput = inputControl()
-    val repeatPinInput = inputControl()
-    val oldPinInput = inputControl()
+    val resultState = state<PinState>(PinState.Input)
+    val newPin = inputControl()
+    val repeatNewPin = inputControl()
+    val oldPin = inputControl()
     val submitEnabled = state(false)
     val inProgress = state(false)
+    /** The old PIN entered is not the stored one. */
+    val alert1State = state(false)
+    /** The new PIN and its repetition differ. */
+    val alert2State = state(false)
+    val closeAction = action<Unit> { doOnNext { sendMessage(NavCommand.Dismissed.INSTANCE) } }
 
     override fun onCreate() {
-        // Only non-blank new PIN text goes to changePinUseCase. An error is printed and ends this
-        // subscription, so later edits are no longer checked.
-        val observer = newPinInput.text.changes()
-                .doOnNext { A(changeState, PinState.Initial) }
-                .filter { it.isNotBlank() }
-                .flatMapSingle(changePinUseCase::invoke)
+        // Each full old PIN goes to changePinUseCase; a wrong one shows alert 1. An error is
+        // printed and ends this subscription, so later edits are no longer checked.
+        val observer = oldPin.text.observable
+                .doOnNext { A(alert1State, false) }
+                .filter { it.length == PIN_LENGTH }
+                .flatMapSingle { changePinUseCase.execute(it) }
                 .subscribeBy(
                         onError = Throwable::printStackTrace,
-                        onNext = { A(changeState, it) }
+                        onNext = { A(alert1State, it != PinValidationResult.SUCCESS) }
                 )
         disposables.add(observer)
-        // Zip pairs the n-th repeat text with the n-th old text. A pair where either text is blank
-        // is dropped. The repeat PIN, not the old one, is passed to taxPayerUseCase.
+        // Once the old PIN is right and both new PIN fields are full, equal new PINs are saved and
+        // the screen shows its success; different ones show alert 2.
         disposables.add(
-                Observables.zip(repeatPinInput.text.changes(), oldPinInput.text.changes())
+                Observables.combineLatest(newPin.text.observable, repeatNewPin.text.observable)
+                        .doOnNext { A(alert2State, false) }
+                        .filter { it.first.length == PIN_LENGTH && it.second.length == PIN_LENGTH }
+                        .filter { oldPin.text.value.length == PIN_LENGTH && !alert1State.value }
+                        .doOnNext { A(alert2State, it.first != it.second) }
+                        .filter { it.first == it.second }
                         .doOnNext { A(inProgress, true) }
-                        .filter { it.first.isNotBlank() && it.second.isNotBlank() }
-                        .flatMapSingle { taxPayerUseCase(it.first) }
+                        .flatMapSingle { taxPayerUseCase.execute(it.first).toSingleDefault(Unit) }
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribeBy(
                                 onError = Throwable::printStackTrace,
-                                onNext = {}
+                                onNext = {
+                                    A(inProgress, false)
+                                    A(resultState, PinState.Success)
+                                }
                         )
         )
+    }
+
+    companion object {
+        const val PIN_LENGTH = 4
     }
 }

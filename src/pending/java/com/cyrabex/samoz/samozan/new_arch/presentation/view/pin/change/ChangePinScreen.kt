@@ -6,9 +6,9 @@ import com.cyrabex.samoz.samozan.new_arch.base.Screen
 import com.gnivts.selfemployed.R
 import me.soldavio.rxpm.widget.bindTo
 import unnamed.ActivityChangePinBinding
-import unnamed.AppBarInsetsCallback
-import unnamed.BottomInsetsCallback
-import unnamed.ChangePinResultCallback
+import unnamed.WindowInsetsApplier2 as AppBarInsetsCallback
+import unnamed.InsetsPaddingApplier as BottomInsetsCallback
+import unnamed.ActionDispatcher4 as ChangePinResultCallback
 import unnamed.KU
 import unnamed.Wl0
 import unnamed.Zb0
@@ -27,7 +27,7 @@ class ChangePinScreen : Screen<ChangePinPM>() {
     // Scope owned by this screen; it provides the presentation model and is closed in onDestroyView
     val scope = getKoin().createScope(KoinPlatformTools.generateId(), TypeQualifier(ChangePinScreen::class))
 
-    override val layoutId = R.layout.activity_change_pin
+    override fun getLayoutRes() = R.layout.activity_change_pin
 
     /**
      * The scope is closed before the base class tears down the view.
