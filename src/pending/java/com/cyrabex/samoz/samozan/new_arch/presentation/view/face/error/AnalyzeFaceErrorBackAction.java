@@ -33,7 +33,7 @@ public final class AnalyzeFaceErrorBackAction implements Function1 {
       // The mapping is built without the presenter. Every event that survives the throttle becomes
       // the message sent below.
       Observable mapped = new ObservableMap<>(throttled, mapper);
-      AnalyzeFaceErrorPM$backAction$1$2 send = new AnalyzeFaceErrorPM$backAction$1$2(1, this.presenter, AnalyzeFaceErrorPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
+      BackActionMessageFunction send = new BackActionMessageFunction(this.presenter);
       return mapped.doOnNext(new DispatchingConsumer(13, send));
    }
 }

@@ -40,7 +40,7 @@ public final class AnalyzeFaceErrorBreakAction implements Function1 {
       ActionInvoker invoker = new ActionInvoker(6);
       LambdaAdapter adapter = new LambdaAdapter(2, invoker);
       Observable mapped = new ObservableMap<>(tapped, adapter);
-      AnalyzeFaceErrorPM$breakAction$1$3 send = new AnalyzeFaceErrorPM$breakAction$1$3(1, presenter, AnalyzeFaceErrorPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
+      BreakActionMessageFunction send = new BreakActionMessageFunction(presenter);
       return mapped.doOnNext(new ConsumerAdapter2(11, send));
    }
 }

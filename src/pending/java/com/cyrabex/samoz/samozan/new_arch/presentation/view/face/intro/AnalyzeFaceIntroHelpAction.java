@@ -34,7 +34,7 @@ public final class AnalyzeFaceIntroHelpAction implements Function1 {
       // Unlike the next action, this mapping is built with the presenter, so the message it
       // produces can depend on presenter state.
       Observable mapped = new ObservableMap<>(throttled, mapper);
-      AnalyzeFaceIntroPM$helpAction$1$2 send = new AnalyzeFaceIntroPM$helpAction$1$2(1, presenter, AnalyzeFaceIntroPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
+      AnalyzeFaceIntroHelpActionFunction send = new AnalyzeFaceIntroHelpActionFunction(1, presenter, AnalyzeFaceIntroPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
       return mapped.doOnNext(new DispatchingConsumer(14, send));
    }
 }

@@ -33,7 +33,7 @@ public final class AnalyzeFaceIntroNextAction implements Function1 {
       // The mapping takes no presenter. Here the presenter is used only as the target of
       // sendMessage.
       Observable mapped = new ObservableMap<>(throttled, adapter);
-      AnalyzeFaceIntroPM$nextAction$1$2 send = new AnalyzeFaceIntroPM$nextAction$1$2(1, this.presenter, AnalyzeFaceIntroPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
+      AnalyzeFaceIntroNextActionFunction send = new AnalyzeFaceIntroNextActionFunction(1, this.presenter, AnalyzeFaceIntroPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
       return mapped.doOnNext(new ConsumerAdapter2(12, send));
    }
 }
