@@ -40,7 +40,7 @@ public final class ViewInsetsKt {
      * therefore always gets the original values, not ones it has already enlarged on an earlier
      * pass.
      */
-    public static final <T extends View> void applyInsetsPadding(T t, Function4<? super T, ? super WindowInsetsCompat, ? super Rect, ? super Rect, Unit> quadFunction) {
+    public static final <T extends View> void applyInsetsPadding(T t, Function4<? super T, ? super WindowInsetsCompat, ? super Rect, ? super Rect, ?> quadFunction) {
         ViewGroup.MarginLayoutParams marginLayoutParams;
         ViewGroup.MarginLayoutParams marginLayoutParams2;
         ViewGroup.MarginLayoutParams marginLayoutParams3;
