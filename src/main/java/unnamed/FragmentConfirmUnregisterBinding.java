@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.cyrabex.samoz.samozan.R;
 import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.imageview.ShapeableImageView;
 
 /**
  * Binds the views of R.layout.fragment_confirm_unregister, each found by its id.
@@ -23,8 +24,9 @@ public final class FragmentConfirmUnregisterBinding implements ViewBinding {
     public final TextView message;
     public final Toolbar toolbar;
     public final TextView unregisterApprove;
+    public final ShapeableImageView profileImage;
 
-    private FragmentConfirmUnregisterBinding(LinearLayout rootView, AppBarLayout appBarLayout, TextView name, TextView unregisterCancel, TextView innNumber, TextView message, Toolbar toolbar, TextView unregisterApprove) {
+    private FragmentConfirmUnregisterBinding(LinearLayout rootView, AppBarLayout appBarLayout, TextView name, TextView unregisterCancel, TextView innNumber, TextView message, Toolbar toolbar, TextView unregisterApprove, ShapeableImageView profileImage) {
         this.rootView = rootView;
         this.appBarLayout = appBarLayout;
         this.name = name;
@@ -33,6 +35,7 @@ public final class FragmentConfirmUnregisterBinding implements ViewBinding {
         this.message = message;
         this.toolbar = toolbar;
         this.unregisterApprove = unregisterApprove;
+        this.profileImage = profileImage;
     }
 
     @Override
@@ -90,7 +93,12 @@ public final class FragmentConfirmUnregisterBinding implements ViewBinding {
             if (unregisterApprove == null) {
                 break missingId;
             }
-            return new FragmentConfirmUnregisterBinding((LinearLayout) view, appBarLayout, name, unregisterCancel, innNumber, message, toolbar, unregisterApprove);
+            id = R.id.profile_image;
+            ShapeableImageView profileImage = ViewBindings.findChildViewById(view, id);
+            if (profileImage == null) {
+                break missingId;
+            }
+            return new FragmentConfirmUnregisterBinding((LinearLayout) view, appBarLayout, name, unregisterCancel, innNumber, message, toolbar, unregisterApprove, profileImage);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }

@@ -28,7 +28,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 class BillEditorScreen : Screen<BillEditorPM>(), ConfirmEmailDialogFragment.OnConfirmEmailListener {
 
     private val scope = getKoin().createScope<BillEditorScreen>()
-    private val binding: ActivityBillEditorBinding by viewBinding(ActivityBillEditorBinding::bind)
+    val binding: ActivityBillEditorBinding by viewBinding(ActivityBillEditorBinding::bind)
 
     @LayoutRes
     override fun getLayoutRes() = R.layout.activity_bill_editor
