@@ -11,7 +11,7 @@ import com.cyrabex.samoz.samozan.databinding.FragmentBillPreviewBinding
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.billPreview.navArgs.BillTemplateArgs
 import com.gnivts.selfemployed.R
 import me.soldavio.rxpm.PresentationModel
-import unnamed.AppUtils
+import org.koin.mp.KoinPlatformTools
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.billPreview.BillPreviewPM as BillPreviewPresentationModel
 import com.cyrabex.samoz.samozan.new_arch.base.DialogScreen
 import org.koin.core.qualifier.TypeQualifier
@@ -39,7 +39,7 @@ class BillPreviewScreen : DialogScreen<BillPreviewPresentationModel>() {
 
     // Scope owned by this screen, created with a fresh id and closed when the screen is destroyed
     private val scope = getKoin().createScope(
-        AppUtils.generateUuid(),
+        KoinPlatformTools.generateId(),
         TypeQualifier(BillPreviewScreen::class)
     )
 

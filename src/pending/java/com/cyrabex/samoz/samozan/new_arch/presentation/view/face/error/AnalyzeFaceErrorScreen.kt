@@ -9,7 +9,7 @@ import com.cyrabex.samoz.samozan.new_arch.base.Screen
 import com.gnivts.selfemployed.R
 import me.soldavio.rxpm.PresentationModel
 import unnamed.ActionDispatcher4
-import unnamed.AppUtils
+import org.koin.mp.KoinPlatformTools
 import androidx.core.os.bundleOf
 import org.koin.core.parameter.ParametersDefinition
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -30,7 +30,7 @@ internal class AnalyzeFaceErrorScreen : Screen<AnalyzeFaceErrorPM>() {
     private val binding by viewBinding(FragmentFaceNotFoundBinding::bind)
 
     // Scope that owns the presentation model; closed together with the view
-    private val pmScope: Scope = AppUtils.generateUuid().let { uuid ->
+    private val pmScope: Scope = KoinPlatformTools.generateId().let { uuid ->
         getKoin()
             
             .createScope(uuid, TypeQualifier(AnalyzeFaceErrorScreen::class))
