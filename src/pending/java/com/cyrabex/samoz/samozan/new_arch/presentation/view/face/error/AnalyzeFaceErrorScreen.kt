@@ -19,7 +19,8 @@ import me.soldavio.rxpm.bindTo
 import org.koin.core.scope.Scope
 import unnamed.ScreenValueSupplier
 import org.koin.core.qualifier.TypeQualifier
-import unnamed.ViewFinder
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.addCallback
 import unnamed.ViewInsetsKt
 import unnamed.WindowInsetsApplier2
 import unnamed.WindowInsetsApplier3
@@ -57,7 +58,7 @@ internal class AnalyzeFaceErrorScreen : Screen<AnalyzeFaceErrorPM>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        ViewFinder.observe(requireActivity().onBackPressedDispatcher, this, ActionDispatcher4(11, this))
+        requireActivity().onBackPressedDispatcher.addCallback(this, onBackPressed = ActionDispatcher4(11, this) as OnBackPressedCallback.() -> Unit)
         // Insets padding is applied to each region separately, not to the root view.
         ViewInsetsKt.applyInsetsPadding(
             binding.appBarLayout,
