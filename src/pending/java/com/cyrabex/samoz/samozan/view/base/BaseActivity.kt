@@ -199,7 +199,13 @@ open class BaseActivity : AppCompatActivity(), MessageHandler {
      * Returning null makes onCreate call loadInitialData instead of observeSyncStatus when data
      * must be updated.
      */
-    open fun createRetryAction(): (() -> Unit)? = null
+    open fun createRetryAction(): (() -> Unit)? = getInitialCall()
+
+    /**
+     * The screen's first request, which is also what a retry runs again; null for a screen with
+     * none.
+     */
+    open fun getInitialCall(): (() -> Unit)? = null
 
 
     fun getNavigationHandler(): NavigationHandler {
