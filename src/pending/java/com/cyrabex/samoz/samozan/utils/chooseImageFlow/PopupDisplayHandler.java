@@ -32,8 +32,8 @@ public final class PopupDisplayHandler implements Function1 {
         io.reactivex.Single create = chooseImageFlow.imageUseCase.execute();
         Scheduler scheduler = AndroidSchedulers.mainThread();
         Disposable observer = SubscribersKt.subscribeBy(new SingleObserveOn<>(create, scheduler),
-                new ChooseImageFlow$displayPopup$1$1$1(1, Timber.Forest, Timber.Forest.class, "e", "e(Ljava/lang/Throwable;)V", 0),
-                new ChooseImageLambda(chooseImageFlow, 0));
+                (Function1<Throwable, Unit>) error -> { Timber.Forest.e(error); return Unit.INSTANCE; },
+                (Function1) new ChooseImageLambda(chooseImageFlow, 0));
         // The subscription is kept with the flow's cleanupHelper, like the other image-flow
         // subscriptions.
         chooseImageFlow.cleanupHelper.add(observer);

@@ -9,7 +9,7 @@ import com.cyrabex.samoz.samozan.new_arch.base.Screen
 import com.gnivts.selfemployed.R
 import me.soldavio.rxpm.PresentationModel
 import unnamed.ActionDispatcher4
-import unnamed.AppUtils
+import org.koin.mp.KoinPlatformTools
 import androidx.core.os.bundleOf
 import org.koin.core.parameter.ParametersDefinition
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -19,7 +19,8 @@ import me.soldavio.rxpm.bindTo
 import org.koin.core.scope.Scope
 import unnamed.ScreenValueSupplier
 import org.koin.core.qualifier.TypeQualifier
-import unnamed.ViewFinder
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.addCallback
 import unnamed.ViewInsetsKt
 import unnamed.WindowInsetsApplier2
 import unnamed.WindowInsetsApplier3
@@ -30,7 +31,7 @@ internal class AnalyzeFaceErrorScreen : Screen<AnalyzeFaceErrorPM>() {
     private val binding by viewBinding(FragmentFaceNotFoundBinding::bind)
 
     // Scope that owns the presentation model; closed together with the view
-    private val pmScope: Scope = AppUtils.generateUuid().let { uuid ->
+    private val pmScope: Scope = KoinPlatformTools.generateId().let { uuid ->
         getKoin()
             
             .createScope(uuid, TypeQualifier(AnalyzeFaceErrorScreen::class))
@@ -57,7 +58,7 @@ internal class AnalyzeFaceErrorScreen : Screen<AnalyzeFaceErrorPM>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        ViewFinder.observe(requireActivity().onBackPressedDispatcher, this, ActionDispatcher4(11, this))
+        requireActivity().onBackPressedDispatcher.addCallback(this, onBackPressed = ActionDispatcher4(11, this) as OnBackPressedCallback.() -> Unit)
         // Insets padding is applied to each region separately, not to the root view.
         ViewInsetsKt.applyInsetsPadding(
             binding.appBarLayout,
