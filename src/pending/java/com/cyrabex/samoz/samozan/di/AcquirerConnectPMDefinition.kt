@@ -1,9 +1,9 @@
 package com.cyrabex.samoz.samozan.di
 
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirerConnect.AcquirerConnectPM
-import com.cyrabex.samoz.samozan.new_arch.storage.deviceid.IDeviceIdsStorage
-import com.cyrabex.samoz.samozan.new_arch.storage.inn.IInnProvider
-import com.cyrabex.samoz.samozan.server.model.AcquirerInfo
+import com.cyrabex.samoz.samozan.data.server.response.AcquirerInfoResponse
+import com.cyrabex.samoz.samozan.domain.usecase.GetSystemMetadata
+import unnamed.AnalyticsTracker
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -13,8 +13,8 @@ object AcquirerConnectPMDefinition : (Scope, ParametersHolder) -> AcquirerConnec
      * fails when the definition is resolved.
      */
     override fun invoke(scope: Scope, definition: ParametersHolder) = AcquirerConnectPM(
-        acquirerInfo = definition.elementAt<AcquirerInfo>(0, AcquirerInfo::class),
-        deviceIdsStorage = scope.get<IDeviceIdsStorage>(),
-        innProvider = scope.get<IInnProvider>(),
+        acquirerInfo = definition.elementAt<AcquirerInfoResponse>(0, AcquirerInfoResponse::class),
+        interactor = scope.get<AnalyticsTracker>(),
+        useCase = scope.get<GetSystemMetadata>(),
     )
 }

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
  * This is a single unqualified ServerApiService lookup. It throws if no unqualified binding is
  * registered.
  */
-internal val AcquirerRepositoryDefinition: Function2<Scope, ParametersHolder, IAcquirerRepository>
+internal val AcquirerRepositoryDefinition: Function2<Scope, ParametersHolder, unnamed.AcquirerDataSource>
     get() = lambda@ { scope, it ->
-        return@lambda AcquirerRepository(scope.get(ServerApiService::class, null, null))
+        return@lambda AcquirerRepository(scope.get(), scope.get(), scope.get())
     }

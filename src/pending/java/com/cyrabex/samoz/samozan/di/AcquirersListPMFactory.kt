@@ -13,8 +13,8 @@ import org.koin.core.scope.Scope
  */
 internal object AcquirersListPMFactory : Function2<Scope, ParametersHolder, AcquirersListPM> {
     override fun invoke(scope: Scope, it: ParametersHolder) = AcquirersListPM(
-        scope.get<ResourceProvider>(),
-        scope.get<IAcquirersListInteractor>(),
-        scope.get<IAppStateManager>()
+        scope.get(),
+        scope.get(),
+        scope.get()
     )
 }

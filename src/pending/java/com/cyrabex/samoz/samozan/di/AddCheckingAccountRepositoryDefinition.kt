@@ -9,9 +9,9 @@ import org.koin.core.scope.Scope
  * Implements Koin's definition function type directly, so it can be registered wherever a lambda
  * over Scope and parameters is expected.
  */
-internal object AddCheckingAccountRepositoryDefinition : Function2<Scope, ParametersHolder, IAddCheckingAccountRepository> {
-    override fun invoke(scope: Scope, params: ParametersHolder): IAddCheckingAccountRepository =
+internal object AddCheckingAccountRepositoryDefinition : Function2<Scope, ParametersHolder, unnamed.AddCheckingAccountDataSource> {
+    override fun invoke(scope: Scope, params: ParametersHolder): unnamed.AddCheckingAccountDataSource =
         scope.run {
-            AddCheckingAccountRepository(get())
+            AddCheckingAccountRepository(get(), get(), get())
         }
 }

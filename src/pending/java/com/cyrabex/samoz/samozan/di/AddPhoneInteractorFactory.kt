@@ -6,12 +6,12 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.addPhone.IAddP
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object AddPhoneInteractorFactory : Function2<Scope, ParametersHolder, IAddPhoneInteractor> {
+internal object AddPhoneInteractorFactory : Function2<Scope, ParametersHolder, unnamed.SingleDataSource> {
   /**
    * Only the add-phone repository is injected, by class with no qualifier. Any parameters supplied
    * at lookup are not forwarded to the interactor.
    */
-  override fun invoke(scope: Scope, it: ParametersHolder): IAddPhoneInteractor = AddPhoneInteractor(
-    scope.get(IAddPhoneRepository::class, null, null)
+  override fun invoke(scope: Scope, it: ParametersHolder): unnamed.SingleDataSource = AddPhoneInteractor(
+    scope.get(), scope.get()
   )
 }

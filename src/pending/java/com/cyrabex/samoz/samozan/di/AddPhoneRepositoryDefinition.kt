@@ -9,9 +9,9 @@ import org.koin.core.scope.Scope
  * The object holds no state, so one shared instance serves every use of this definition without
  * carrying dependencies between calls.
  */
-internal object AddPhoneRepositoryDefinition : Function2<Scope, ParametersHolder, IAddPhoneRepository> {
-    override fun invoke(scope: Scope, params: ParametersHolder): IAddPhoneRepository =
+internal object AddPhoneRepositoryDefinition : Function2<Scope, ParametersHolder, unnamed.AddPhoneDataSource> {
+    override fun invoke(scope: Scope, params: ParametersHolder): unnamed.AddPhoneDataSource =
         scope.run {
-            AddPhoneRepository(get())
+            AddPhoneRepository(get(), get(), get())
         }
 }

@@ -16,8 +16,8 @@ internal object AgreementPmFactory : Function2<Scope, ParametersHolder, Agreemen
         parameters: ParametersHolder
     ): AgreementPM {
         return AgreementPM(
-            url = parameters.elementAt(0, String::class),
-            interactor = scope.get<IAgreementInteractor>()
+            acquirerId = parameters.elementAt(0, String::class),
+            agreementInteractor = scope.get<IAgreementInteractor>()
 
         )
     }

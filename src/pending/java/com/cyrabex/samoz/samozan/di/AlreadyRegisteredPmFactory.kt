@@ -20,7 +20,7 @@ internal object AlreadyRegisteredPmFactory :
         it: ParametersHolder
     ): AlreadyRegisteredPM {
         return AlreadyRegisteredPM(
-            interactor = scope.get<IAlreadyRegisteredInteractor>(),
+            alreadyRegisteredInteractor = scope.get<IAlreadyRegisteredInteractor>(),
             resourceProvider = scope.get<ResourceProvider>(),
             webResolver = scope.get<IWebResolver>()
         )

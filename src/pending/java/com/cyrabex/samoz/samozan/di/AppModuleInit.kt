@@ -110,7 +110,7 @@ internal object AppModuleInit : Function1<Module, Unit> {
         val beanDefinition4 = BeanDefinition(ScopeRegistry.rootScopeQualifier, TokenHolder::class, null, tokenHolderDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition4))
         val iDeviceIdsStorageDefinition = DeviceIdsStorageProvider
-        val beanDefinition5 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IDeviceIdsStorage::class, null, iDeviceIdsStorageDefinition, Kind.Singleton, emptyList())
+        val beanDefinition5 = BeanDefinition(ScopeRegistry.rootScopeQualifier, unnamed.SuspendStep::class, null, iDeviceIdsStorageDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition5))
         val iInnProviderDefinition = InnProviderDefinition
         val beanDefinition6 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IInnProvider::class, null, iInnProviderDefinition, Kind.Singleton, emptyList())
@@ -150,7 +150,7 @@ internal object AppModuleInit : Function1<Module, Unit> {
         val beanDefinition15 = BeanDefinition(ScopeRegistry.rootScopeQualifier, ISessionRepository::class, null, iSessionRepositoryDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition15))
         val iTaxPayerRepositoryDefinition = TaxPayerRepositoryDefinition
-        val beanDefinition16 = BeanDefinition(ScopeRegistry.rootScopeQualifier, ITaxPayerRepository::class, null, iTaxPayerRepositoryDefinition, Kind.Singleton, emptyList())
+        val beanDefinition16 = BeanDefinition(ScopeRegistry.rootScopeQualifier, unnamed.TaxPayerRepository::class, null, iTaxPayerRepositoryDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition16))
         val iBillTemplateRepositoryDefinition = BillTemplateRepositoryDefinition
         val beanDefinition17 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IBillTemplateRepository::class, null, iBillTemplateRepositoryDefinition, Kind.Singleton, emptyList())
@@ -168,37 +168,37 @@ internal object AppModuleInit : Function1<Module, Unit> {
         val beanDefinition21 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IAccessKeyRepository::class, null, iAccessKeyRepositoryDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition21))
         val iCheckingAccountsRepositoryDefinition = CheckingAccountsRepositoryDefinition
-        val beanDefinition22 = BeanDefinition(ScopeRegistry.rootScopeQualifier, ICheckingAccountsRepository::class, null, iCheckingAccountsRepositoryDefinition, Kind.Singleton, emptyList())
+        val beanDefinition22 = BeanDefinition(ScopeRegistry.rootScopeQualifier, unnamed.CheckingAccountsDataSource::class, null, iCheckingAccountsRepositoryDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition22))
         val iAddCheckingAccountRepositoryDefinition = AddCheckingAccountRepositoryDefinition
-        val beanDefinition23 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IAddCheckingAccountRepository::class, null, iAddCheckingAccountRepositoryDefinition, Kind.Singleton, emptyList())
+        val beanDefinition23 = BeanDefinition(ScopeRegistry.rootScopeQualifier, unnamed.AddCheckingAccountDataSource::class, null, iAddCheckingAccountRepositoryDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition23))
         val iPhonesRepositoryDefinition = PhonesRepositoryDefinition
-        val beanDefinition24 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IPhonesRepository::class, null, iPhonesRepositoryDefinition, Kind.Singleton, emptyList())
+        val beanDefinition24 = BeanDefinition(ScopeRegistry.rootScopeQualifier, unnamed.RemoteDataSource::class, null, iPhonesRepositoryDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition24))
         val iAddPhoneRepositoryDefinition = AddPhoneRepositoryDefinition
-        val beanDefinition25 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IAddPhoneRepository::class, null, iAddPhoneRepositoryDefinition, Kind.Singleton, emptyList())
+        val beanDefinition25 = BeanDefinition(ScopeRegistry.rootScopeQualifier, unnamed.AddPhoneDataSource::class, null, iAddPhoneRepositoryDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition25))
         val iOperationsStorageDefinition = OperationsStorageDefinition
         val beanDefinition26 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IOperationsStorage::class, null, iOperationsStorageDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition26))
         val iCheckRepositoryDefinition = CheckRepositoryDefinition
-        val beanDefinition27 = BeanDefinition(ScopeRegistry.rootScopeQualifier, ICheckRepository::class, null, iCheckRepositoryDefinition, Kind.Singleton, emptyList())
+        val beanDefinition27 = BeanDefinition(ScopeRegistry.rootScopeQualifier, unnamed.IncomeRepository::class, null, iCheckRepositoryDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition27))
         val iUserRepositoryDefinition = UserRepositoryDefinition
-        val beanDefinition28 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IUserRepository::class, null, iUserRepositoryDefinition, Kind.Singleton, emptyList())
+        val beanDefinition28 = BeanDefinition(ScopeRegistry.rootScopeQualifier, unnamed.ReceiptDataSource::class, null, iUserRepositoryDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition28))
         val iConfigurationRepositoryDefinition = ConfigurationRepositoryDefinition
-        val beanDefinition29 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IConfigurationRepository::class, null, iConfigurationRepositoryDefinition, Kind.Singleton, emptyList())
+        val beanDefinition29 = BeanDefinition(ScopeRegistry.rootScopeQualifier, unnamed.ConfigurationRepository::class, null, iConfigurationRepositoryDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition29))
         val iBannersRepositoryDefinition = BannersRepositoryDefinition
         val beanDefinition30 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IBannersRepository::class, null, iBannersRepositoryDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition30))
         val iPaymentRepositoryDefinition = PaymentRepositoryDefinition
-        val beanDefinition31 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IPaymentRepository::class, null, iPaymentRepositoryDefinition, Kind.Singleton, emptyList())
+        val beanDefinition31 = BeanDefinition(ScopeRegistry.rootScopeQualifier, unnamed.PaymentRepository::class, null, iPaymentRepositoryDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition31))
         val iAcquirerRepositoryDefinition = AcquirerRepositoryDefinition
-        val beanDefinition32 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IAcquirerRepository::class, null, iAcquirerRepositoryDefinition, Kind.Singleton, emptyList())
+        val beanDefinition32 = BeanDefinition(ScopeRegistry.rootScopeQualifier, unnamed.AcquirerDataSource::class, null, iAcquirerRepositoryDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition32))
         val iAgreementRepositoryDefinition = AgreementRepositoryDefinition
         val beanDefinition33 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IAgreementRepository::class, null, iAgreementRepositoryDefinition, Kind.Singleton, emptyList())
@@ -207,7 +207,7 @@ internal object AppModuleInit : Function1<Module, Unit> {
         val beanDefinition34 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IAcquirerConnectRepository::class, null, iAcquirerConnectRepositoryDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition34))
         val iMessagesRepositoryDefinition = MessagesRepositoryDefinition
-        val beanDefinition35 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IMessagesRepository::class, null, iMessagesRepositoryDefinition, Kind.Singleton, emptyList())
+        val beanDefinition35 = BeanDefinition(ScopeRegistry.rootScopeQualifier, unnamed.MessagesSource::class, null, iMessagesRepositoryDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition35))
         val iComplaintRepositoryDefinition = ComplaintRepositoryDefinition
         val beanDefinition36 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IComplaintRepository::class, null, iComplaintRepositoryDefinition, Kind.Singleton, emptyList())
@@ -324,7 +324,7 @@ internal object AppModuleInit : Function1<Module, Unit> {
         val beanDefinition64 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IConfigManager::class, null, iConfigManagerDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition64))
         val iTaxesRepositoryDefinition = TaxesRepositoryDefinition
-        val beanDefinition65 = BeanDefinition(ScopeRegistry.rootScopeQualifier, ITaxesRepository::class, null, iTaxesRepositoryDefinition, Kind.Singleton, emptyList())
+        val beanDefinition65 = BeanDefinition(ScopeRegistry.rootScopeQualifier, unnamed.RemoteSource2::class, null, iTaxesRepositoryDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition65))
         val iPaymentsInteractorDefinition = PaymentsInteractorDefinition
         // An interactor is registered here as an application-wide single, so every screen that

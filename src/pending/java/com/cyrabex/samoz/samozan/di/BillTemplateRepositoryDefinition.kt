@@ -12,8 +12,8 @@ internal object BillTemplateRepositoryDefinition : Function2<Scope, ParametersHo
             // Both dependencies are resolved by type, and the named arguments still bind correctly
             // if the constructor's parameter order changes.
             DefaultBillTemplateRepository(
-                apiService = get(),
-                dao = get()
+                api = get(),
+                billTemplateDao = get()
             )
         }
 }

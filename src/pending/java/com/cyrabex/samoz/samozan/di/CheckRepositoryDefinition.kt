@@ -13,11 +13,11 @@ import org.koin.core.scope.Scope
  * Builds CheckRepository from three scope lookups with no qualifier or parameters. If any of them
  * has no registration, Koin throws when this runs.
  */
-internal val CheckRepositoryDefinition: Function2<Scope, ParametersHolder, ICheckRepository>
+internal val CheckRepositoryDefinition: Function2<Scope, ParametersHolder, unnamed.IncomeRepository>
     get() = lambda@ { scope, it ->
         return@lambda CheckRepository(
-            scope.get(RxApiService::class, null, null),
-            scope.get(IOperationsStorage::class, null, null),
-            scope.get(ILegacySharedPrefsHelper::class, null, null)
+            scope.get(), scope.get(), scope.get(),
+            scope.get(), scope.get(), scope.get(),
+            scope.get(), scope.get(), scope.get()
         )
     }

@@ -17,10 +17,10 @@ internal object ChooseAcquirerPmFactory :
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): ChooseAcquirerPM {
         return ChooseAcquirerPM(
-            info = parameters.elementAt(0, NewCheckPaymentsInfo::class),
-            isForceShow = parameters.elementAt(1, Boolean::class),
-            interactor = scope.get<IChooseAcquirerInteractor>(),
-            paymentTypeInteractor = scope.get<ISelectPaymentTypeInteractor>()
+            newCheckPaymentsInfo = parameters.elementAt(0, NewCheckPaymentsInfo::class),
+            isFirstFragment = parameters.elementAt(1, Boolean::class),
+            chooseAcquirerInteractor = scope.get<IChooseAcquirerInteractor>(),
+            selectPaymentTypeInteractor = scope.get<ISelectPaymentTypeInteractor>()
         )
     }
 }

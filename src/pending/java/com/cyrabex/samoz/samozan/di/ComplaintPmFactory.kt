@@ -19,10 +19,12 @@ internal object ComplaintPmFactory : Function2<Scope, ParametersHolder, Complain
         parameters: ParametersHolder
     ): ComplaintPM {
         return ComplaintPM(
-            checkNumber = parameters.elementAt(0, Int::class),
-            resourceProvider = scope.get<ResourceProvider>(),
-            interactor = scope.get<IComplaintInteractor>(),
-            appManager = scope.get<IAppStateManager>()
+            complaintId = parameters.elementAt(0, Long::class),
+            resourceProvider = scope.get(),
+            router = scope.get(),
+            analyticsTracker = scope.get(),
+            getAppStateUseCase = scope.get(),
+            attachmentUseCase = scope.get()
         )
     }
 }

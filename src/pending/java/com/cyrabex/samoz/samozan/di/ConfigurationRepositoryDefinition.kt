@@ -14,11 +14,11 @@ import org.koin.core.scope.Scope
  * Context comes from the same scope, so it must be registered there before this runs. The
  * ParametersHolder argument is never read.
  */
-internal val ConfigurationRepositoryDefinition: Function2<Scope, ParametersHolder, IConfigurationRepository>
+internal val ConfigurationRepositoryDefinition: Function2<Scope, ParametersHolder, unnamed.ConfigurationRepository>
     get() = lambda@ { scope, it ->
         return@lambda ConfigurationRepositoryImpl(
             scope.get(Context::class, null, null),
-            scope.get(RxApiService::class, null, null),
-            scope.get(ILegacySharedPrefsHelper::class, null, null)
+            scope.get(), scope.get(), scope.get(),
+            scope.get(), scope.get(), scope.get()
         )
     }

@@ -7,10 +7,10 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 internal object DeviceIdsStorageProvider :
-    Function2<Scope, ParametersHolder, IDeviceIdsStorage> {
+    Function2<Scope, ParametersHolder, unnamed.SuspendStep> {
     /**
      * Each of the three arguments is looked up in the scope by the constructor's parameter type.
      */
-    override fun invoke(scope: Scope, parameters: ParametersHolder): IDeviceIdsStorage =
-        DeviceIdsStorage(scope.get(), scope.get(), scope.get())
+    override fun invoke(scope: Scope, parameters: ParametersHolder): unnamed.SuspendStep =
+        DeviceIdsStorage(scope.get(), scope.get())
 }

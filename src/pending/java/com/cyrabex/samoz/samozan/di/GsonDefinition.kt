@@ -1,13 +1,13 @@
 package com.cyrabex.samoz.samozan.di
 
-import com.cyrabex.samoz.samozan.new_arch.utils.typeAdapters.LocalDateTimeTypeAdapter
-import com.cyrabex.samoz.samozan.new_arch.utils.typeAdapters.LocalDateTypeAdapter
+import com.cyrabex.samoz.samozan.data.server.typeAdapter.OffsetDateTimeTypeAdapter
+import com.cyrabex.samoz.samozan.data.server.typeAdapter.LocalDateTypeAdapter
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import org.threeten.bp.LocalDate
-import org.threeten.bp.LocalDateTime
+import java.time.LocalDate
+import java.time.OffsetDateTime
 
 internal object GsonDefinition : Function2<Scope, ParametersHolder, Gson> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): Gson {
@@ -15,8 +15,8 @@ internal object GsonDefinition : Function2<Scope, ParametersHolder, Gson> {
         // serializeNulls, null dates are written out as null.
         return GsonBuilder()
             .serializeNulls() // Позволяем Gson'у писать null поля в JSON.
-            .registerTypeAdapter(LocalDate::class.java, LocalDateTypeAdapter.nullSafe())
-            .registerTypeAdapter(LocalDateTime::class.java, LocalDateTimeTypeAdapter.nullSafe())
+            .registerTypeAdapter(LocalDate::class.java, LocalDateTypeAdapter.INSTANCE.nullSafe())
+            .registerTypeAdapter(OffsetDateTime::class.java, OffsetDateTimeTypeAdapter.INSTANCE.nullSafe())
             .create()
     }
 }

@@ -24,7 +24,7 @@ internal object HandlerModuleBlock : Function1<Module, Unit> {
     // lookup. With override false, a second definition of the same class is a conflict.
     indexPrimaryType(SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, IErrorHandler::class, null, ErrorHandlerDefinition, Kind.Singleton, emptyList())))
     indexPrimaryType(SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, IResponseHandler::class, null, ResponseHandlerDefinition, Kind.Singleton, emptyList())))
-    indexPrimaryType(SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, IOfflineStateHandler::class, null, OfflineStateHandlerDefinition, Kind.Singleton, emptyList())))
+    indexPrimaryType(SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, unnamed.Callback3::class, null, OfflineStateHandlerDefinition, Kind.Singleton, emptyList())))
     indexPrimaryType(SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, InnSearchErrorHandler::class, null, InnSearchErrorHandlerDefinition, Kind.Singleton, emptyList())))
     indexPrimaryType(SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, PfrErrorEventHandler::class, null, PfrErrorEventHandlerDefinition, Kind.Singleton, emptyList())))
   }

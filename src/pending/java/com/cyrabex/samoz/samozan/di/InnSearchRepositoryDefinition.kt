@@ -12,7 +12,7 @@ internal object InnSearchRepositoryDefinition : Function2<Scope, ParametersHolde
             // Resolved by type alone with no qualifier, so it takes the unqualified binding
             // registered for that type.
             InnSearchRepository(
-                apiService = get()
+                api = get()
             )
         }
 }

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
  * MessagesRepository gets ServerApiService from this scope. Injection-time parameters are not
  * forwarded.
  */
-internal val MessagesRepositoryDefinition: Function2<Scope, ParametersHolder, IMessagesRepository>
+internal val MessagesRepositoryDefinition: Function2<Scope, ParametersHolder, unnamed.MessagesSource>
     get() = lambda@ { scope, it ->
-        return@lambda MessagesRepository(scope.get(ServerApiService::class, null, null))
+        return@lambda MessagesRepository(scope.get(), scope.get())
     }

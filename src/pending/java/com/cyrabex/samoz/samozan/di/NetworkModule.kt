@@ -242,7 +242,7 @@ internal val NetworkModuleDefinitions: Module.() -> Unit = {
     }
 
     // serializeNulls writes null fields as JSON null instead of omitting them; LocalDate and
-    // LocalDateTime get their own adapters.
+    // OffsetDateTime get their own adapters.
     single<Gson>(createdAtStart = false) {
         GsonDefinition(this, it)
     }
@@ -268,7 +268,7 @@ internal val NetworkModuleDefinitions: Module.() -> Unit = {
         SoftposHelperDefinition(this, it)
     }
 
-    factory<ISoftposInteractor> {
+    factory<unnamed.SoftposInteractorApi> {
         SoftposInteractorDefinition(this, it)
     }
 

@@ -24,13 +24,13 @@ internal object NewCustomerPMFactory : Function2<Scope, ParametersHolder, NewCus
         val s = it.elementAt<String>(1, String::class)
         return NewCustomerPM(
             info,
-            scope.get<ResourceProvider>(),
-            scope.get<INewCustomerInteractor>(),
-            scope.get<IContactsInteractor>(),
+            scope.get(),
+            scope.get(),
+            scope.get(),
             s,
-            scope.get<IAppStateManager>(),
-            scope.get<IDeviceIdsStorage>(),
-            scope.get<IInnProvider>()
+            scope.get(),
+            scope.get(),
+            scope.get()
         )
     }
 }

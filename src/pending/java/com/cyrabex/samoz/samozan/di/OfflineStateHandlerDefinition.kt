@@ -7,15 +7,15 @@ import com.cyrabex.samoz.samozan.new_arch.storage.inn.IInnProvider
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object OfflineStateHandlerDefinition : (Scope, ParametersHolder) -> IOfflineStateHandler {
+object OfflineStateHandlerDefinition : (Scope, ParametersHolder) -> unnamed.Callback3 {
     /**
      * Both dependencies are resolved from the scope, so callers pass no parameters, and both must
      * already be registered.
      */
-    override fun invoke(scope: Scope, definition: ParametersHolder): IOfflineStateHandler {
+    override fun invoke(scope: Scope, definition: ParametersHolder): unnamed.Callback3 {
         return OfflineStateHandler(
-            innProvider = scope.get<IInnProvider>(),
-            deviceIdsStorage = scope.get<IDeviceIdsStorage>(),
+            analytics = scope.get(),
+            useCase = scope.get(),
         )
     }
 }

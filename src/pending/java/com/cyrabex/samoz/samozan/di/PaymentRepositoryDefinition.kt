@@ -12,10 +12,10 @@ import org.koin.core.scope.Scope
  * The two dependencies are passed in constructor order. Injection-time parameters are ignored, so
  * PaymentRepositoryImpl cannot be configured per request here.
  */
-internal val PaymentRepositoryDefinition: Function2<Scope, ParametersHolder, IPaymentRepository>
+internal val PaymentRepositoryDefinition: Function2<Scope, ParametersHolder, unnamed.PaymentRepository>
     get() = lambda@ { scope, it ->
         return@lambda PaymentRepositoryImpl(
-            scope.get(RxApiService::class, null, null),
-            scope.get(ILegacySharedPrefsHelper::class, null, null)
+            scope.get(), scope.get(),
+            scope.get(), scope.get()
         )
     }

@@ -23,8 +23,8 @@ internal object PaymentTypePMFactory : Function2<Scope, ParametersHolder, Paymen
             info,
             scope.get<INewCustomerInteractor>(),
             s,
-            scope.get<IDeviceIdsStorage>(),
-            scope.get<IInnProvider>()
+            scope.get(),
+            scope.get()
         )
     }
 }

@@ -13,8 +13,7 @@ object PfrErrorEventHandlerDefinition : (Scope, ParametersHolder) -> PfrErrorEve
      * or the lookup fails.
      */
     override fun invoke(scope: Scope, definition: ParametersHolder) = PfrErrorEventHandler(
-        deviceIdsStorage = scope.get<IDeviceIdsStorage>(),
-        context = scope.get<Context>(),
-        innProvider = scope.get<IInnProvider>(),
+        analytics = scope.get(),
+        useCase = scope.get(),
     )
 }

@@ -5,11 +5,11 @@ import com.cyrabex.samoz.samozan.new_arch.domain.phones.PhonesRepository
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object PhonesRepositoryDefinition : Function2<Scope, ParametersHolder, IPhonesRepository> {
-    override fun invoke(scope: Scope, params: ParametersHolder): IPhonesRepository =
+internal object PhonesRepositoryDefinition : Function2<Scope, ParametersHolder, unnamed.RemoteDataSource> {
+    override fun invoke(scope: Scope, params: ParametersHolder): unnamed.RemoteDataSource =
         scope.run {
             // Positional get() resolves by the constructor parameter's type, so a constructor
             // change alters which binding is looked up.
-            PhonesRepository(get())
+            PhonesRepository(get(), get())
         }
 }

@@ -22,14 +22,9 @@ internal object PinAuthPmFactory : Function2<Scope, ParametersHolder, PinAuthPm>
         // missing definition for any of these interfaces makes creation of this screen model fail
         // here.
         return PinAuthPm(
-            pinCodeRepository = scope.get<IPinCodeRepository>(),
-            resourceProvider = scope.get<ResourceProvider>(),
-            taxPayerInteractor = scope.get<ITaxPayerInteractor>(),
-            stopWordsInteractor = scope.get<IUpdateStopWordsInteractor>(),
-            templateInteractor = scope.get<IBillTemplateInteractor>(),
-            softposInteractor = scope.get<ISoftposInteractor>(),
-            avatarInteractor = scope.get<IAvatarInteractor>(),
-            errorHandler = scope.get<IErrorHandler>()
+            scope.get(), scope.get(), scope.get(), scope.get(),
+            scope.get(), scope.get(), scope.get(), scope.get(),
+            scope.get(), scope.get(), scope.get(), scope.get()
         )
     }
 }

@@ -13,9 +13,9 @@ internal object PinCodeRepositoryDefinition : Function2<Scope, ParametersHolder,
             // throws if nothing is registered under that name.
             PinCodeRepository(
                 pinCodeHandler = get(),
-                cryptographyManager = get(named("cr_mngr_pin")),
+                pinAuthCryptographyManager = get(named("cr_mngr_pin")),
                 biometricManager = get(),
-                dao = get()
+                pinCodeDAO = get()
             )
         }
 }

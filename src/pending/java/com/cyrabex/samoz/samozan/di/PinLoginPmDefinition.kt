@@ -21,14 +21,10 @@ object PinLoginPmDefinition : Function2<Scope, ParametersHolder, PinLoginPm> {
         // Arguments are passed by position, so their order must follow the PinLoginPm constructor
         // exactly.
         return PinLoginPm(
-            factory.get<IPinCodeInteractor>(),
-            factory.get<ResourceProvider>(),
-            factory.get<ITaxPayerInteractor>(),
-            factory.get<IUpdateStopWordsInteractor>(),
-            factory.get<IBillTemplateInteractor>(),
-            factory.get<ISoftposInteractor>(),
-            factory.get<IAvatarInteractor>(),
-            factory.get<IErrorHandler>()
+            factory.get(), factory.get(), factory.get(), factory.get(),
+            factory.get(), factory.get(), factory.get(), factory.get(),
+            factory.get(), factory.get(), factory.get(), factory.get(),
+            factory.get(), factory.get(), factory.get(), factory.get()
         )
     }
 }

@@ -14,7 +14,7 @@ object ReadSmsHelperDefinition : (Scope, ParametersHolder) -> IReadSmsHelper {
         return GMSReadSmsHelper(
             context = activity,
             lifecycle = activity.lifecycle,
-            activityResultCaller = activity
+            caller = activity
         )
     }
 }

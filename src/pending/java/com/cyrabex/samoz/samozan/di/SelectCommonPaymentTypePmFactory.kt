@@ -17,10 +17,10 @@ internal object SelectCommonPaymentTypePmFactory :
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): SelectCommonPaymentTypePM {
         return SelectCommonPaymentTypePM(
-            checkInfo = parameters.elementAt(0, NewCheckPaymentsInfo::class),
-            acquirersConfig = parameters.elementAt(1, AcquirersConfigInfo::class),
-            activeAcquirerType = parameters.elementAt(2, String::class),
-            interactor = scope.get<ISelectPaymentTypeInteractor>()
+            newCheckPaymentsInfo = parameters.elementAt(0, NewCheckPaymentsInfo::class),
+            acquirersConfigInfo = parameters.elementAt(1, AcquirersConfigInfo::class),
+            previousActivityName = parameters.elementAt(2, String::class),
+            selectPaymentTypeInteractor = scope.get<ISelectPaymentTypeInteractor>()
         )
     }
 }

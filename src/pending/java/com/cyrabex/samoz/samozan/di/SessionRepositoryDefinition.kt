@@ -12,7 +12,7 @@ internal object SessionRepositoryDefinition : Function2<Scope, ParametersHolder,
             // Each get() resolves by its constructor parameter's type from this scope; params is
             // unused, so callers need pass no parameters.
             SessionRepository(
-                preferences = get(),
+                preferencesHandler = get(),
                 appStatusHolder = get(),
                 appLifecycle = get()
             )

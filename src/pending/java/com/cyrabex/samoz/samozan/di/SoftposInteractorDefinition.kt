@@ -8,10 +8,10 @@ import org.koin.core.scope.Scope
 /**
  * A definition for the SoftposInteractor element that creates a new instance of the ISoftposInteractor interface
  */
-internal object SoftposInteractorDefinition : (Scope, ParametersHolder) -> ISoftposInteractor {
-    override fun invoke(scope: Scope, params: ParametersHolder): ISoftposInteractor {
+internal object SoftposInteractorDefinition : (Scope, ParametersHolder) -> unnamed.SoftposInteractorApi {
+    override fun invoke(scope: Scope, params: ParametersHolder): unnamed.SoftposInteractorApi {
         // Both arguments are resolved by the types SoftposInteractor's constructor declares;
         // definition parameters are ignored.
-        return SoftposInteractor(scope.get(), scope.get())
+        return SoftposInteractor(scope.get(), scope.get(), scope.get())
     }
 }

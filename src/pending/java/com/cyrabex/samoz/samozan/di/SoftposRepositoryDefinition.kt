@@ -15,9 +15,9 @@ internal object SoftposRepositoryDefinition : (Scope, ParametersHolder) -> ISoft
     override fun invoke(scope: Scope, params: ParametersHolder): ISoftposRepository {
         val context: Context = scope.get()
         val handler: IPreferencesHandler = scope.get()
-        val service: RxApiService = scope.get()
+        val service: unnamed.CertificateApi = scope.get()
         // Note the argument order: the constructor takes service before handler, while they are
         // fetched handler first. Each is typed so get() can infer it.
-        return SoftposRepository(context, service, handler)
+        return SoftposRepository(context, service, handler, scope.get())
     }
 }

@@ -11,8 +11,9 @@ object SoftposSelectDefaultServicePmDefinition : Function2<Scope, ParametersHold
         // Named arguments keep this call independent of constructor order. Both dependencies come
         // from the scope, and caller parameters are ignored.
         return SoftposSelectDefaultServicePM(
-            softposInteractor = factory.get<ISoftposInteractor>(),
-            resourceProvider = factory.get<ResourceProvider>()
+            serviceRepository = factory.get(),
+            navigator = factory.get(),
+            analytics = factory.get()
         )
     }
 }

@@ -25,14 +25,13 @@ object SoftposSetupCheckingPmDefinition : Function2<Scope, ParametersHolder, Sof
         val fragment = parameters.elementAt<Fragment>(0, Fragment::class)
 
         return SoftposSetupCheckingPm(
-            selectedService = parameters.elementAt<SoftposService>(1, SoftposService::class),
-            bottomSheetBehaviour = parameters.elementAt<SoftposSetupBottomSheetBehaviour>(2, SoftposSetupBottomSheetBehaviour::class),
-            softposInteractor = factory.get<ISoftposInteractor>(),
-            softposCheckAccountObserver = factory.get<ISoftposCheckAccountObserver>(),
-            deviceIdsStorage = factory.get<IDeviceIdsStorage>(),
-            // the helper is built for the fragment's activity and lifecycle
-            softposHelper = factory.get<ISoftposHelper> { parametersOf(fragment.requireActivity(), fragment.lifecycle) },
-            taxPayerInteractor = factory.get<ITaxPayerInteractor>()
+            service = parameters.elementAt<SoftposService>(1, SoftposService::class),
+            behaviour = parameters.elementAt<SoftposSetupBottomSheetBehaviour>(2, SoftposSetupBottomSheetBehaviour::class),
+            repository = factory.get(),
+            dataSource = factory.get(),
+            partnerSource = factory.get(),
+            useCase = factory.get(),
+            router = factory.get()
         )
     }
 }

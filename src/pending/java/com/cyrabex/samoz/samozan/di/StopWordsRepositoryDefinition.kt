@@ -12,7 +12,7 @@ internal object StopWordsRepositoryDefinition : Function2<Scope, ParametersHolde
             // Three type-based lookups; if any one binding is missing, Koin throws and no
             // repository is created.
             DefaultStopWordsRepository(
-                db = get(),
+                database = get(),
                 rxApiService = get(),
                 stopWordNormalizer = get()
             )

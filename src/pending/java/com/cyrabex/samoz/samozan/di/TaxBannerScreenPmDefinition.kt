@@ -14,8 +14,8 @@ object TaxBannerScreenPmDefinition : Function2<Scope, ParametersHolder, TaxBanne
         // come from the scope, in constructor order.
         return TaxBannerScreenPM(
             parameters.elementAt<OnlineBanner.TaxBanner>(0, OnlineBanner.TaxBanner::class),
-            factory.get<IPaymentsInteractor>(),
-            factory.get<ITaxesInteractor>()
+            factory.get(), factory.get(), factory.get(),
+            factory.get(), factory.get()
         )
     }
 }

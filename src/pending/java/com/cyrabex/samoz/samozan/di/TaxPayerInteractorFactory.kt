@@ -14,17 +14,16 @@ import org.koin.core.scope.Scope
  * Koin definition for ITaxPayerInteractor. Definition parameters are ignored.
  */
 internal object TaxPayerInteractorFactory :
-    Function2<Scope, ParametersHolder, ITaxPayerInteractor> {
+    Function2<Scope, ParametersHolder, unnamed.DataStoreSource> {
 
     /**
      * Arguments are positional and must follow the DefaultTaxPayerInteractor constructor order.
      * The scope must hold an Android Context binding, or resolution fails.
      */
-    override fun invoke(scope: Scope, parameters: ParametersHolder): ITaxPayerInteractor = DefaultTaxPayerInteractor(
+    override fun invoke(scope: Scope, parameters: ParametersHolder): unnamed.DataStoreSource = DefaultTaxPayerInteractor(
         scope.get<Context>(null, null),
-        scope.get<ITaxPayerRepository>(null, null),
-        scope.get<ISoftposRepository>(null,null),
-        scope.get<TokenHolder>(null, null),
-        scope.get<IPinCodeRepository>(null, null)
+        scope.get(null, null),
+        scope.get(null,null),
+        scope.get(null, null)
     )
 }

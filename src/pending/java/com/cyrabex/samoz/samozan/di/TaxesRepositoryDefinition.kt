@@ -7,10 +7,10 @@ import com.cyrabex.samoz.samozan.utils.legacySharedPrefsHelper.ILegacySharedPref
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object TaxesRepositoryDefinition : ((Scope, ParametersHolder) -> ITaxesRepository) {
-    override fun invoke(scope: Scope, parameters: ParametersHolder): ITaxesRepository {
+internal object TaxesRepositoryDefinition : ((Scope, ParametersHolder) -> unnamed.RemoteSource2) {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): unnamed.RemoteSource2 {
         // RxApiService and ILegacySharedPrefsHelper must both be resolvable in this scope. A
         // missing one throws when this repository is first requested.
-        return TaxesRepositoryImpl(scope.get<RxApiService>(), scope.get<ILegacySharedPrefsHelper>()) as ITaxesRepository
+        return TaxesRepositoryImpl(scope.get(), scope.get(), scope.get())
     }
 }

@@ -13,11 +13,10 @@ import org.koin.core.scope.Scope
  * Arguments follow UserRepositoryImpl's constructor order. The ParametersHolder argument is
  * never read, so values passed at injection time have no effect.
  */
-internal val UserRepositoryDefinition: Function2<Scope, ParametersHolder, IUserRepository>
+internal val UserRepositoryDefinition: Function2<Scope, ParametersHolder, unnamed.ReceiptDataSource>
     get() = lambda@ { scope, it ->
         return@lambda UserRepositoryImpl(
-            scope.get(RxApiService::class, null, null),
-            scope.get(PreloadApiService::class, null, null),
-            scope.get(ILegacySharedPrefsHelper::class, null, null)
+            scope.get(), scope.get(), scope.get(),
+            scope.get(), scope.get()
         )
     }
