@@ -26,12 +26,12 @@ public final class DateModule {
         StringQualifier constantValue = new StringQualifier("periodYearMonthFormatter");
         PresentationModelFactory definition = new PresentationModelFactory(16);
         Kind kind = Kind.Factory;
-        EmptyList emptyList = EmptyList.a;
+        EmptyList emptyList = EmptyList.INSTANCE;
         KClass formatterClass = Reflection.getOrCreateKotlinClass(DateTimeFormatter.class);
         StringQualifier constantValue2 = ScopeRegistry.Companion.getRootScopeQualifier();
         BeanDefinition<DateTimeFormatter> beanDefinition = new BeanDefinition<>(constantValue2, formatterClass, constantValue, definition, kind, emptyList);
         newModule.indexPrimaryType(new FactoryInstanceFactory<>(beanDefinition));
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         module = newModule;
 
     }

@@ -23,7 +23,7 @@ public final class PassportDetailModule {
         TypeQualifier qualifier = new TypeQualifier(Reflection.getOrCreateKotlinClass(PassportDetailScreen.class));
         ServiceDefinitionFactory factory = new ServiceDefinitionFactory(29);
         Kind kind = Kind.Factory;
-        EmptyList secondaryTypes = EmptyList.a;
+        EmptyList secondaryTypes = EmptyList.INSTANCE;
         moduleN.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(PassportDetailPM.class), null, factory, kind, secondaryTypes)));
         // Records the PassportDetailScreen qualifier in the module as well.
         moduleN.getScopes().add(qualifier);

@@ -15,10 +15,8 @@ val accessModule = module {
     scope<AccessActivity> {
         factory {
             AccessPM(
-                get<IAppStateManager>(),
-                get<ResourceProvider>(),
-                get<IAccessKeyInteractor>(),
-                get<IPinCodeInteractor>()
+                get(), get(), get(), get(),
+                get(), get(), get()
             )
         }
     }

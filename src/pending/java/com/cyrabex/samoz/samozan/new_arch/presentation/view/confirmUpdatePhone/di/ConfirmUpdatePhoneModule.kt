@@ -12,17 +12,18 @@ import org.koin.dsl.module
 val confirmUpdatePhoneModule = module {
 
     scope<ConfirmUpdatePhoneScreen> {
-        // Parameters are matched by order, tempId then oldPhone. Being scoped, one instance lives
+        // Parameters are matched by order, phone then challengeToken. Being scoped, one instance lives
         // per screen scope, so only the first resolution's parameters are used.
-        scoped { (tempId: String, oldPhone: String) ->
+        scoped { (phone: String, challengeToken: String) ->
             ConfirmUpdatePhonePM(
-                tempId = tempId,
-                oldPhone = oldPhone,
+                phone = phone,
+                challengeToken = challengeToken,
                 resourceProvider = get(),
-                appStateManager = get(),
-                userInteractor = get(),
-                captchaInteractor = get(),
-                deviceIdsStorage = get(),
+                appStateUseCase = get(),
+                jobsInteractor = get(),
+                authSession = get(),
+                useCase = get(),
+                analyticsTracker = get(),
             )
         }
 
@@ -32,7 +33,7 @@ val confirmUpdatePhoneModule = module {
             GMSReadSmsHelper(
                 context = fragment.requireContext(),
                 lifecycle = fragment.lifecycle,
-                activityResultCaller = fragment
+                caller = fragment
             )
         }
     }

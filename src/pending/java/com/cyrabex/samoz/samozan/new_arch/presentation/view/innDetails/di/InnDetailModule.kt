@@ -7,7 +7,7 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.innDetails.mapper.IA
 
 import org.koin.dsl.module
 
-val innDetailModule = module(createOnStart = false, override = false) {
+val innDetailModule = module(createdAtStart = false) {
 
     scope<InnDetailsActivity> {
         factory<IAuthorityHistoryMapper> { AuthorityHistoryMapperImpl(get()) }

@@ -13,10 +13,10 @@ val jobsModule =
         // parameter, or resolution fails.
         factory { params ->
             JobsPM(
-                provider = get<IAppStateManager>(),
-                resourceProvider = get<ResourceProvider>(),
-                userInteractor = get<IUserInteractor>(),
-                period = params.get<LongArray>(0)
+                router = get(),
+                interactor = get(),
+                appStateUseCase = get(),
+                selectedJobsDefault = params.get<LongArray>(0)
             )
         }
     }

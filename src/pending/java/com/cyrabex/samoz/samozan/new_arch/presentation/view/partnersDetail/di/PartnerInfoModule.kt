@@ -9,12 +9,11 @@ val partnerInfoModule = module {
     scope<PartnerInfoScreen> {
         // Partner comes from the caller's parameters; each request builds a new PM, only inside a
         // PartnerInfoScreen scope.
-        factory { (partner: PartnerNew) ->
+        factory { (partnerCode: String) ->
             PartnerInfoPM(
-                partner,
-                get(),
-                get(),
-                get()
+                partnerCode,
+                get(), get(), get(), get(), get(),
+                get(), get(), get(), get(), get()
             )
         }
     }

@@ -19,20 +19,20 @@ val profileModule = module {
 
         // One helper per ProfileActivity scope, built from the activity passed as a parameter.
         // Once it is created, parameters passed on later lookups are ignored.
-        single<IPermissionHelper> { (activity: AppCompatActivity) -> PermissionHelper(activity, activity.lifecycle) }
+        scoped<IPermissionHelper> { (activity: AppCompatActivity) -> PermissionHelper(activity, activity.lifecycle) }
 
-        // A new ProfilePM is built on each request. It passes its activity on, so the permission
-        // helper can be created if it does not exist yet.
+        // A new ProfilePM is built on each request; the activity passed in is not needed by it.
         factory<ProfilePM> { (activity: AppCompatActivity) ->
             ProfilePM(
-                    appStateManager = get(),
-                    friendInteractor = get(),
-                    userInteractor = get(),
-                    checkInteractor = get(),
-                    avatarInteractor = get(),
+                    userRepository = get(),
+                    eventSource = get(),
+                    profileInteractor = get(),
+                    navigator = get(),
+                    jobsProvider = get(),
                     resourceProvider = get(),
-                    configurationInteractor = get(),
-                    permissionHelper = get { parametersOf(activity) }
+                    checkPermissionUseCase = get(),
+                    appStateUseCase = get(),
+                    settingsUseCase = get()
             )
         }
     }

@@ -8,8 +8,8 @@ import org.koin.dsl.module
 
 val reportsModule = module {
     // ReportsPM is resolved only inside the ReportsScreen scope. As a factory, each lookup builds
-    // a new instance, with both constructor arguments taken from Koin.
+    // a new instance, with every constructor argument taken from Koin.
     scope(named<ReportsScreen>()) {
-        factory { ReportsPM(get(), get()) }
+        factory { ReportsPM(get(), get(), get()) }
     }
 }
