@@ -1,0 +1,179 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+package com.cyrabex.samoz.samozan.di
+
+import android.content.ContentResolver
+import android.content.res.AssetManager
+
+import androidx.biometric.BiometricManager
+
+import com.cyrabex.samoz.samozan.new_arch.domain.accesskeys.IAccessKeyRepository
+import com.cyrabex.samoz.samozan.new_arch.domain.acquirer.IAcquirerRepository
+import com.cyrabex.samoz.samozan.new_arch.domain.acquirerConnect.IAcquirerConnectRepository
+import com.cyrabex.samoz.samozan.new_arch.domain.addCheckingAccount.IAddCheckingAccountRepository
+import com.cyrabex.samoz.samozan.new_arch.domain.addPhone.IAddPhoneRepository
+import com.cyrabex.samoz.samozan.new_arch.domain.agreement.IAgreementRepository
+import com.cyrabex.samoz.samozan.new_arch.domain.alreadyRegistered.IAlreadyRegisteredRepository
+import com.cyrabex.samoz.samozan.new_arch.domain.bannersControl.IBannersRepository
+import com.cyrabex.samoz.samozan.new_arch.domain.billtemplate.IBillTemplateRepository
+import com.cyrabex.samoz.samozan.new_arch.domain.checkingAccounts.ICheckingAccountsRepository
+import com.cyrabex.samoz.samozan.new_arch.domain.cipher.ICryptographyManager
+import com.cyrabex.samoz.samozan.new_arch.domain.cipher.ITokenDecryptStateProvider
+import com.cyrabex.samoz.samozan.new_arch.domain.config.IConfigManager
+import com.cyrabex.samoz.samozan.new_arch.domain.config.IConfigurationRepository
+import com.cyrabex.samoz.samozan.new_arch.domain.huaweiInfo.IHuaweiInfoProvider
+import com.cyrabex.samoz.samozan.new_arch.domain.innsearch.IInnSearchRepository
+import com.cyrabex.samoz.samozan.new_arch.domain.lifecycle.AppStatusHolder
+import com.cyrabex.samoz.samozan.new_arch.domain.lifecycle.IAppLifecycle
+import com.cyrabex.samoz.samozan.new_arch.domain.messages.IMessagesRepository
+import com.cyrabex.samoz.samozan.new_arch.domain.notifications.INotificationsRepository
+import com.cyrabex.samoz.samozan.new_arch.domain.notificationsStore.INotificationsStore
+import com.cyrabex.samoz.samozan.new_arch.domain.partners.IPartnersRepository
+import com.cyrabex.samoz.samozan.new_arch.domain.passportIdentification.IPassportIdentificationFeatureAvailability
+import com.cyrabex.samoz.samozan.new_arch.domain.payment.IPaymentRepository
+import com.cyrabex.samoz.samozan.new_arch.domain.phones.IPhonesRepository
+import com.cyrabex.samoz.samozan.new_arch.domain.pin.IPinCodeHandler
+import com.cyrabex.samoz.samozan.new_arch.domain.pin.IPinCodeRepository
+import com.cyrabex.samoz.samozan.new_arch.domain.reports.IReportsRepository
+import com.cyrabex.samoz.samozan.new_arch.domain.session.ISessionRepository
+import com.cyrabex.samoz.samozan.new_arch.domain.softposErrorMapper.ISoftposErrorMapper
+import com.cyrabex.samoz.samozan.new_arch.domain.stopwords.IStopWordNormalizer
+import com.cyrabex.samoz.samozan.new_arch.domain.stopwords.IStopWordsRepository
+import com.cyrabex.samoz.samozan.new_arch.domain.taxes.ITaxesRepository
+import com.cyrabex.samoz.samozan.new_arch.domain.taxpayer.ITaxPayerRepository
+import com.cyrabex.samoz.samozan.new_arch.domain.user.IUserRepository
+import com.cyrabex.samoz.samozan.new_arch.domain.vl.IVLInitStateManager
+import com.cyrabex.samoz.samozan.new_arch.domain.webResolver.IWebResolver
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.payment.IPaymentsInteractor
+import com.cyrabex.samoz.samozan.new_arch.storage.database.dao.BillTemplateDao
+import com.cyrabex.samoz.samozan.new_arch.storage.deviceid.IDeviceIdsStorage
+import com.cyrabex.samoz.samozan.new_arch.storage.filesStorage.IFilesStorage
+import com.cyrabex.samoz.samozan.new_arch.storage.imageCompressor.IImageCompressor
+import com.cyrabex.samoz.samozan.new_arch.storage.inn.IInnProvider
+import com.cyrabex.samoz.samozan.new_arch.storage.migration.IReactivePinMigrationHelper
+import com.cyrabex.samoz.samozan.new_arch.storage.migration.IReactiveTokenMigrationHelper
+import com.cyrabex.samoz.samozan.new_arch.storage.pin.IPinCodeDao
+import com.cyrabex.samoz.samozan.new_arch.storage.preferences.IPreferencesHandler
+import com.cyrabex.samoz.samozan.utils.legacySharedPrefsHelper.ILegacySharedPrefsHelper
+import com.cyrabex.samoz.samozan.utils.main.offline.manager.IAppStateManager
+import com.cyrabex.samoz.samozan.utils.pm.ResourceProvider
+import com.cyrabex.samoz.samozan.utils.pm.assetProvider.IAssetProvider
+import com.google.firebase.messaging.FirebaseMessaging
+import com.huawei.hms.aaid.HmsInstanceId
+
+import io.noties.markwon.Markwon
+
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.module.Module
+import org.koin.core.registry.ScopeRegistry
+import org.koin.core.qualifier.named
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.instance.FactoryInstanceFactory
+
+// Registers the application-wide singletons and factories in the root scope.
+internal object AppModuleInit : Function1<Module, Unit> {
+    /**
+     * Being a Function1<Module, Unit>, this object can be passed wherever a Module-receiver
+     * declaration lambda is expected. Every binding lands in the module's root scope, so none of
+     * them is tied to an activity or fragment lifetime.
+     */
+    override fun invoke(module: Module) {
+        val firebaseMessagingDefinition = FirebaseMessagingProvider()
+        // Arguments are scope, primary type, qualifier, the instance-producing lambda, kind,
+        // secondary types and options. makeOptions(false, false) means no override and no eager
+        // start: the single is built on the first lookup and then cached for the rest of the Koin
+        // application's life.
+        val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier, FirebaseMessaging::class, null, firebaseMessagingDefinition, Kind.Singleton, emptyList())
+        // A definition's key is its type, qualifier and scope. Because override is off, adding a
+        // second definition with the same key makes Koin reject it instead of silently replacing
+        // the first one. Any new binding of an already listed type therefore needs its own
+        // qualifier.
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition))
+        val hmsInstanceIdDefinition = HmsInstanceIdDefinition
+        val beanDefinition2 = BeanDefinition(ScopeRegistry.rootScopeQualifier, HmsInstanceId::class, null, hmsInstanceIdDefinition, Kind.Singleton, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition2))
+        val iHuaweiInfoProviderDefinition = HuaweiInfoProviderDefinition
+        val beanDefinition7 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IHuaweiInfoProvider::class, null, iHuaweiInfoProviderDefinition, Kind.Singleton, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition7))
+        val iPreferencesHandlerDefinition = PreferencesHandlerDefinition
+        val beanDefinition9 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IPreferencesHandler::class, null, iPreferencesHandlerDefinition, Kind.Singleton, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition9))
+        val pinCryptographyManagerDefinition = CryptographyManagerProvider()
+        // This is the only qualified binding here. A plain get<ICryptographyManager>() will not
+        // find it; the caller must pass named("cr_mngr_pin") with exactly this string. Because the
+        // qualifier is part of the key, another ICryptographyManager binding can coexist under a
+        // different qualifier, or under none.
+        val beanDefinition12 = BeanDefinition(ScopeRegistry.rootScopeQualifier, ICryptographyManager::class, named("cr_mngr_pin"), pinCryptographyManagerDefinition, Kind.Singleton, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition12))
+        val iPinCodeDaoDefinition = PinCodeDaoProvider()
+        val beanDefinition13 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IPinCodeDao::class, null, iPinCodeDaoDefinition, Kind.Singleton, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition13))
+        val iPinCodeRepositoryDefinition = PinCodeRepositoryDefinition
+        val beanDefinition14 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IPinCodeRepository::class, null, iPinCodeRepositoryDefinition, Kind.Singleton, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition14))
+        val iAppLifecycleDefinition = AppLifecycleProvider
+        val beanDefinition41 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IAppLifecycle::class, null, iAppLifecycleDefinition, Kind.Singleton, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition41))
+        val appStatusHolderDefinition = AppStatusHolderProvider
+        val beanDefinition42 = BeanDefinition(ScopeRegistry.rootScopeQualifier, AppStatusHolder::class, null, appStatusHolderDefinition, Kind.Singleton, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition42))
+        val biometricManagerDefinition = BiometricManagerProvider
+        // BiometricManager is a library type bound directly. Consumers request
+        // androidx.biometric.BiometricManager, not a project interface.
+        val beanDefinition43 = BeanDefinition(ScopeRegistry.rootScopeQualifier, BiometricManager::class, null, biometricManagerDefinition, Kind.Singleton, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition43))
+        val resourceProviderDefinition = ResourceProviderFactory
+        val beanDefinition44 = BeanDefinition(ScopeRegistry.rootScopeQualifier, ResourceProvider::class, null, resourceProviderDefinition, Kind.Singleton, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition44))
+        val iAssetProviderDefinition = AssetProviderFactory
+        val beanDefinition45 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IAssetProvider::class, null, iAssetProviderDefinition, Kind.Singleton, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition45))
+        val assetManagerDefinition = AssetManagerProvider
+        // This platform type is bound by its concrete class. Any other AssetManager binding in a
+        // loaded module would need a qualifier to avoid a key clash.
+        val beanDefinition46 = BeanDefinition(ScopeRegistry.rootScopeQualifier, AssetManager::class, null, assetManagerDefinition, Kind.Singleton, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition46))
+        val iStopWordNormalizerDefinition = StopWordNormalizerProvider
+        val beanDefinition47 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IStopWordNormalizer::class, null, iStopWordNormalizerDefinition, Kind.Singleton, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition47))
+        val iReactivePinMigrationHelperDefinition = ReactivePinMigrationHelperProvider
+        val beanDefinition50 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IReactivePinMigrationHelper::class, null, iReactivePinMigrationHelperDefinition, Kind.Singleton, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition50))
+        val markwonDefinition = MarkwonProvider
+        // There is one shared Markwon instance for all callers.
+        val beanDefinition51 = BeanDefinition(ScopeRegistry.rootScopeQualifier, Markwon::class, null, markwonDefinition, Kind.Singleton, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition51))
+        val iVLInitStateManagerDefinition = VLInitStateManagerProvider
+        val beanDefinition52 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IVLInitStateManager::class, null, iVLInitStateManagerDefinition, Kind.Singleton, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition52))
+        val contentResolverDefinition = ContentResolverProvider
+        // ContentResolver is bound as a root-scope single under its own platform type. The same
+        // key rule applies: a second unqualified ContentResolver binding would be rejected.
+        val beanDefinition53 = BeanDefinition(ScopeRegistry.rootScopeQualifier, ContentResolver::class, null, contentResolverDefinition, Kind.Singleton, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition53))
+        val iNotificationsStoreDefinition = NotificationsStoreDefinition
+        val beanDefinition55 = BeanDefinition(ScopeRegistry.rootScopeQualifier, INotificationsStore::class, null, iNotificationsStoreDefinition, Kind.Singleton, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition55))
+        val iPassportIdentificationFeatureAvailabilityDefinition = PassportIdentificationFeatureAvailabilityDefinition
+        // Factories are built anew on every lookup and never cached. Two callers therefore never
+        // share an instance or any state it holds. makeOptions gets a single argument because
+        // eager start does not apply to factories.
+        val beanDefinition56 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IPassportIdentificationFeatureAvailability::class, null, iPassportIdentificationFeatureAvailabilityDefinition, Kind.Factory, emptyList())
+        module.indexPrimaryType(FactoryInstanceFactory(beanDefinition56))
+        val iFilesStorageDefinition = FilesStorageDefinition
+        // This is a factory like the one above, so each injection site receives its own
+        // IFilesStorage instance.
+        val beanDefinition57 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IFilesStorage::class, null, iFilesStorageDefinition, Kind.Factory, emptyList())
+        module.indexPrimaryType(FactoryInstanceFactory(beanDefinition57))
+        val iImageCompressorDefinition = ImageCompressorDefinition
+        val beanDefinition58 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IImageCompressor::class, null, iImageCompressorDefinition, Kind.Factory, emptyList())
+        module.indexPrimaryType(FactoryInstanceFactory(beanDefinition58))
+        val iWebResolverDefinition = WebResolverDefinition
+        val beanDefinition59 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IWebResolver::class, null, iWebResolverDefinition, Kind.Factory, emptyList())
+        module.indexPrimaryType(FactoryInstanceFactory(beanDefinition59))
+        val iSoftposErrorMapperDefinition = SoftposErrorMapperDefinition
+        val beanDefinition61 = BeanDefinition(ScopeRegistry.rootScopeQualifier, ISoftposErrorMapper::class, null, iSoftposErrorMapperDefinition, Kind.Factory, emptyList())
+        module.indexPrimaryType(FactoryInstanceFactory(beanDefinition61))
+    }
+}

@@ -1,0 +1,9 @@
+package com.cyrabex.samoz.samozan.di
+
+import org.koin.core.module.Module
+import org.koin.core.qualifier.named
+
+object EnterSmsModule : (Module) -> Unit {
+    override fun invoke(module: Module) {
+    }
+}

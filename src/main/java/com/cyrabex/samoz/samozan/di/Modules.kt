@@ -1,0 +1,86 @@
+package com.cyrabex.samoz.samozan.di
+
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.agreementsInteractor.AgreementsInteractor
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.agreementsInteractor.IAgreementsInteractor
+import org.koin.dsl.module
+
+private const val COMMON_OKHTTP_NAME = "auth_okhttp"
+const val GLIDE_OKHTTP_NAME = "glide_okhttp"
+private const val INN_SEARCH_OKHTTP_NAME = "inn_search_okhttp"
+private const val OK_HTTP_TIMEOUT = "okhttp_timeout"
+const val PFR_OKHTTP_NAME = "pfr_okhttp"
+private const val PIN_CRYPTO_MANAGER = "cr_mngr_pin"
+private const val PRELOAD_OKHTTP_NAME = "preload_okhttp"
+private const val REFRESH_RETROFIT_NAME = "refresh_retrofit"
+private const val REFRESH_TOKEN_API_NAME = "refresh_token_api"
+
+val vlModule = module {
+    VlModuleDefinition()
+}
+
+val storageModule = module {
+    StorageModuleDefinition()
+}
+
+val appModule = module {
+    // The compiled declarations first, so the Kotlin singles below take their keys.
+    AppModuleInit(this)
+    // Screens take the app's resources as ResourceProvider2: unnamed.ResourceProvider in the app theme, as ServiceFactory 16 builds it.
+    single<unnamed.ResourceProvider2> { unnamed.ResourceProvider(androidx.appcompat.view.ContextThemeWrapper(get<android.content.Context>(), com.gnivts.selfemployed.R.style.AppTheme_M2_NoActionBar)) }
+    // The coroutine dispatchers and the analytics tracker that repositories, use cases and PMs take.
+    single { unnamed.DispatcherProvider() }
+    single { unnamed.AnalyticsTracker() }
+    // Each provider returns a (Scope, DefinitionParameters) lambda; single runs it once, on first
+    // request, and reuses the result.
+    single(definition = FirebaseMessagingProvider())
+    single(definition = CryptographyManagerProvider())
+    single(definition = PinCodeDaoProvider())
+}
+
+val networkModule = module {
+    NetworkModuleDefinitions()
+}
+
+val handlerModule = module {
+    HandlerModuleBlock(this)
+}
+
+val pmModule = module {
+}
+
+val executorModule = module {
+    ExecutorModule(this)
+}
+
+val interactorModule = module {
+    factory(definition = AccessKeyInteractorFactory)
+    factory(definition = AcquirerConnectInteractorFactory)
+    factory(definition = AddCheckingAccountInteractorFactory)
+    factory(definition = AgreementInteractorFactory)
+    factory(definition = AlreadyRegisteredInteractorFactory)
+    factory(definition = BillTemplateInteractorFactory)
+    factory(definition = CheckingAccountsInteractorFactory)
+    factory(definition = ConfigurationInteractorFactory)
+    factory(definition = FirstBillInteractorFactory)
+    factory(definition = InnSearchInteractorFactory)
+    factory(definition = MessagesInteractorFactory)
+    factory(definition = PartnersInteractorFactory)
+    factory(definition = PendingRegInteractorFactory)
+    factory(definition = PhonesInteractorFactory)
+    factory(definition = RateAppInteractorFactory)
+    factory(definition = ReportsInteractorFactory)
+    factory(definition = TaxesInteractorFactory)
+    factory(definition = UpdateAppInteractorFactory)
+    factory(definition = UpdateStopWordsInteractorFactory)
+}
+
+val enterSmsModule = module {
+    EnterSmsModule(this)
+}
+
+val agreementsModule = module {
+}
+
+val connectAcquirerModule = module {
+    AcquirerConnectModule(this)
+}

@@ -1,0 +1,12 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom.di
+
+import androidx.appcompat.app.AppCompatActivity
+import com.cyrabex.samoz.samozan.utils.permission.IPermissionHelper
+import com.cyrabex.samoz.samozan.utils.permission.PermissionHelper
+import org.koin.dsl.module
+import org.koin.core.parameter.parametersOf
+
+val bottomNavigationModule = module {
+
+
+}

@@ -1,0 +1,164 @@
+package com.cyrabex.samoz.samozan.di
+
+import com.cyrabex.samoz.samozan.new_arch.domain.check.ICheckRepository
+import com.cyrabex.samoz.samozan.new_arch.domain.cipher.CryptoManager
+import com.cyrabex.samoz.samozan.new_arch.domain.cipher.KeyStoreManager
+import com.cyrabex.samoz.samozan.new_arch.domain.complaint.IComplaintRepository
+import com.cyrabex.samoz.samozan.new_arch.domain.deviceInfo.IDeviceInfoProvider
+import com.cyrabex.samoz.samozan.new_arch.domain.pushInfo.PushInfoProviderFactory
+import com.cyrabex.samoz.samozan.new_arch.storage.TokenHolder
+import com.cyrabex.samoz.samozan.new_arch.storage.database.SmzDatabase
+import com.cyrabex.samoz.samozan.new_arch.storage.operations.IOperationsStorage
+import com.cyrabex.samoz.samozan.push.pushReceivedHandler.IPushReceivedHandler
+
+// The definitions of AppModuleInit.kt whose classes are still pending. Each statement goes back
+// into AppModuleInit.kt, where it stood, once its classes compile; then this file is deleted.
+        val iPinCodeHandlerDefinition = PinCodeHandlerDefinition
+        val beanDefinition3 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IPinCodeHandler::class, null, iPinCodeHandlerDefinition, Kind.Singleton, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition3))
+        val tokenHolderDefinition = TokenHolderDefinition
+        val beanDefinition4 = BeanDefinition(ScopeRegistry.rootScopeQualifier, TokenHolder::class, null, tokenHolderDefinition, Kind.Singleton, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition4))
+        val iDeviceIdsStorageDefinition = DeviceIdsStorageProvider
+        val beanDefinition5 = BeanDefinition(ScopeRegistry.rootScopeQualifier, unnamed.SuspendStep::class, null, iDeviceIdsStorageDefinition, Kind.Singleton, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition5))
+        val iInnProviderDefinition = InnProviderDefinition
+        val beanDefinition6 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IInnProvider::class, null, iInnProviderDefinition, Kind.Singleton, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition6))
+        val iDeviceInfoProviderDefinition = DeviceInfoProviderDefinition
+        val beanDefinition8 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IDeviceInfoProvider::class, null, iDeviceInfoProviderDefinition, Kind.Singleton, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition8))
+        val keyStoreManagerDefinition = KeyStoreManagerProvider()
+        // Also bound by its concrete class, so consumers must request KeyStoreManager exactly.
+        val beanDefinition10 = BeanDefinition(ScopeRegistry.rootScopeQualifier, KeyStoreManager::class, null, keyStoreManagerDefinition, Kind.Singleton, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition10))
+        val cryptoManagerDefinition = CryptoManagerProvider()
+        // Bound by the concrete CryptoManager class with no secondary types. Lookups must ask for
+        // CryptoManager itself, not for any interface it might implement.
+        val beanDefinition11 = BeanDefinition(ScopeRegistry.rootScopeQualifier, CryptoManager::class, null, cryptoManagerDefinition, Kind.Singleton, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition11))
+        val iSessionRepositoryDefinition = SessionRepositoryDefinition
+        val beanDefinition15 = BeanDefinition(ScopeRegistry.rootScopeQualifier, ISessionRepository::class, null, iSessionRepositoryDefinition, Kind.Singleton, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition15))
+        val iTaxPayerRepositoryDefinition = TaxPayerRepositoryDefinition
+        val beanDefinition16 = BeanDefinition(ScopeRegistry.rootScopeQualifier, unnamed.TaxPayerRepository::class, null, iTaxPayerRepositoryDefinition, Kind.Singleton, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition16))
+        val iBillTemplateRepositoryDefinition = BillTemplateRepositoryDefinition
+        val beanDefinition17 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IBillTemplateRepository::class, null, iBillTemplateRepositoryDefinition, Kind.Singleton, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition17))
+        val iInnSearchRepositoryDefinition = InnSearchRepositoryDefinition
+        val beanDefinition18 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IInnSearchRepository::class, null, iInnSearchRepositoryDefinition, Kind.Singleton, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition18))
+        val iStopWordsRepositoryDefinition = StopWordsRepositoryDefinition
+        val beanDefinition19 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IStopWordsRepository::class, null, iStopWordsRepositoryDefinition, Kind.Singleton, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition19))
+        val iPartnersRepositoryDefinition = PartnersRepositoryDefinition
+        val beanDefinition20 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IPartnersRepository::class, null, iPartnersRepositoryDefinition, Kind.Singleton, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition20))
+        val iAccessKeyRepositoryDefinition = AccessKeyRepositoryDefinition
+        val beanDefinition21 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IAccessKeyRepository::class, null, iAccessKeyRepositoryDefinition, Kind.Singleton, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition21))
+        val iCheckingAccountsRepositoryDefinition = CheckingAccountsRepositoryDefinition
+        val beanDefinition22 = BeanDefinition(ScopeRegistry.rootScopeQualifier, unnamed.CheckingAccountsDataSource::class, null, iCheckingAccountsRepositoryDefinition, Kind.Singleton, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition22))
+        val iAddCheckingAccountRepositoryDefinition = AddCheckingAccountRepositoryDefinition
+        val beanDefinition23 = BeanDefinition(ScopeRegistry.rootScopeQualifier, unnamed.AddCheckingAccountDataSource::class, null, iAddCheckingAccountRepositoryDefinition, Kind.Singleton, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition23))
+        val iPhonesRepositoryDefinition = PhonesRepositoryDefinition
+        val beanDefinition24 = BeanDefinition(ScopeRegistry.rootScopeQualifier, unnamed.RemoteDataSource::class, null, iPhonesRepositoryDefinition, Kind.Singleton, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition24))
+        val iAddPhoneRepositoryDefinition = AddPhoneRepositoryDefinition
+        val beanDefinition25 = BeanDefinition(ScopeRegistry.rootScopeQualifier, unnamed.AddPhoneDataSource::class, null, iAddPhoneRepositoryDefinition, Kind.Singleton, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition25))
+        val iOperationsStorageDefinition = OperationsStorageDefinition
+        val beanDefinition26 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IOperationsStorage::class, null, iOperationsStorageDefinition, Kind.Singleton, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition26))
+        val iCheckRepositoryDefinition = CheckRepositoryDefinition
+        val beanDefinition27 = BeanDefinition(ScopeRegistry.rootScopeQualifier, unnamed.IncomeRepository::class, null, iCheckRepositoryDefinition, Kind.Singleton, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition27))
+        val iUserRepositoryDefinition = UserRepositoryDefinition
+        val beanDefinition28 = BeanDefinition(ScopeRegistry.rootScopeQualifier, unnamed.ReceiptDataSource::class, null, iUserRepositoryDefinition, Kind.Singleton, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition28))
+        val iConfigurationRepositoryDefinition = ConfigurationRepositoryDefinition
+        val beanDefinition29 = BeanDefinition(ScopeRegistry.rootScopeQualifier, unnamed.ConfigurationRepository::class, null, iConfigurationRepositoryDefinition, Kind.Singleton, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition29))
+        val iBannersRepositoryDefinition = BannersRepositoryDefinition
+        val beanDefinition30 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IBannersRepository::class, null, iBannersRepositoryDefinition, Kind.Singleton, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition30))
+        val iPaymentRepositoryDefinition = PaymentRepositoryDefinition
+        val beanDefinition31 = BeanDefinition(ScopeRegistry.rootScopeQualifier, unnamed.PaymentRepository::class, null, iPaymentRepositoryDefinition, Kind.Singleton, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition31))
+        val iAcquirerRepositoryDefinition = AcquirerRepositoryDefinition
+        val beanDefinition32 = BeanDefinition(ScopeRegistry.rootScopeQualifier, unnamed.AcquirerDataSource::class, null, iAcquirerRepositoryDefinition, Kind.Singleton, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition32))
+        val iAgreementRepositoryDefinition = AgreementRepositoryDefinition
+        val beanDefinition33 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IAgreementRepository::class, null, iAgreementRepositoryDefinition, Kind.Singleton, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition33))
+        val iAcquirerConnectRepositoryDefinition = AcquirerConnectRepositoryDefinition
+        val beanDefinition34 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IAcquirerConnectRepository::class, null, iAcquirerConnectRepositoryDefinition, Kind.Singleton, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition34))
+        val iMessagesRepositoryDefinition = MessagesRepositoryDefinition
+        val beanDefinition35 = BeanDefinition(ScopeRegistry.rootScopeQualifier, unnamed.MessagesSource::class, null, iMessagesRepositoryDefinition, Kind.Singleton, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition35))
+        val iComplaintRepositoryDefinition = ComplaintRepositoryDefinition
+        val beanDefinition36 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IComplaintRepository::class, null, iComplaintRepositoryDefinition, Kind.Singleton, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition36))
+        val iAlreadyRegisteredRepositoryDefinition = AlreadyRegisteredRepositoryDefinition
+        val beanDefinition37 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IAlreadyRegisteredRepository::class, null, iAlreadyRegisteredRepositoryDefinition, Kind.Singleton, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition37))
+        val iAppStateManagerDefinition = AppStateManagerDefinition
+        val beanDefinition38 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IAppStateManager::class, null, iAppStateManagerDefinition, Kind.Singleton, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition38))
+        val smzDatabaseDefinition = SmzDatabaseDefinition
+        // This is one shared SmzDatabase for the whole app. Because it is a lazy single, the
+        // database object is created the first time something asks for it or for a binding whose
+        // lambda requests it, not at startup.
+        val beanDefinition39 = BeanDefinition(ScopeRegistry.rootScopeQualifier, SmzDatabase::class, null, smzDatabaseDefinition, Kind.Singleton, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition39))
+        val billTemplateDaoDefinition = BillTemplateDaoProvider
+        // BillTemplateDao has its own single binding, so callers can inject the DAO directly
+        // without reaching through SmzDatabase.
+        val beanDefinition40 = BeanDefinition(ScopeRegistry.rootScopeQualifier, BillTemplateDao::class, null, billTemplateDaoDefinition, Kind.Singleton, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition40))
+        val iTokenDecryptStateProviderDefinition = TokenDecryptStateProviderFactory
+        // This is a single, so every consumer of ITokenDecryptStateProvider observes the same
+        // instance and whatever state it carries.
+        val beanDefinition48 = BeanDefinition(ScopeRegistry.rootScopeQualifier, ITokenDecryptStateProvider::class, null, iTokenDecryptStateProviderDefinition, Kind.Singleton, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition48))
+        val iReactiveTokenMigrationHelperDefinition = ReactiveTokenMigrationHelperProvider
+        // The two migration helpers are singles. Each is constructed at most once per Koin
+        // application, whichever of them is requested first.
+        val beanDefinition49 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IReactiveTokenMigrationHelper::class, null, iReactiveTokenMigrationHelperDefinition, Kind.Singleton, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition49))
+        val iNotificationsRepositoryDefinition = NotificationsRepositoryProvider
+        val beanDefinition54 = BeanDefinition(ScopeRegistry.rootScopeQualifier, INotificationsRepository::class, null, iNotificationsRepositoryDefinition, Kind.Singleton, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition54))
+        val iLegacySharedPrefsHelperDefinition = LegacySharedPrefsHelperDefinition
+        // This is a single placed among factories. One ILegacySharedPrefsHelper instance is shared
+        // by every caller for the whole application lifetime.
+        val beanDefinition60 = BeanDefinition(ScopeRegistry.rootScopeQualifier, ILegacySharedPrefsHelper::class, null, iLegacySharedPrefsHelperDefinition, Kind.Singleton, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition60))
+        val iPushReceivedHandlerDefinition = PushReceivedHandlerDefinition
+        val beanDefinition62 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IPushReceivedHandler::class, null, iPushReceivedHandlerDefinition, Kind.Singleton, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition62))
+        val pushInfoProviderFactoryDefinition = PushInfoProviderFactoryDefinition
+        // Although its type is named PushInfoProviderFactory, this binding is itself a Koin
+        // factory, and each lookup yields a fresh PushInfoProviderFactory object.
+        val beanDefinition63 = BeanDefinition(ScopeRegistry.rootScopeQualifier, PushInfoProviderFactory::class, null, pushInfoProviderFactoryDefinition, Kind.Factory, emptyList())
+        module.indexPrimaryType(FactoryInstanceFactory(beanDefinition63))
+        val iConfigManagerDefinition = ConfigManagerDefinition
+        // IConfigManager and IConfigurationRepository are separate bindings. Each resolves to its
+        // own single, keyed by its own type.
+        val beanDefinition64 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IConfigManager::class, null, iConfigManagerDefinition, Kind.Singleton, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition64))
+        val iTaxesRepositoryDefinition = TaxesRepositoryDefinition
+        val beanDefinition65 = BeanDefinition(ScopeRegistry.rootScopeQualifier, unnamed.RemoteSource2::class, null, iTaxesRepositoryDefinition, Kind.Singleton, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition65))
+        val iPaymentsInteractorDefinition = PaymentsInteractorDefinition
+        // An interactor is registered here as an application-wide single, so every screen that
+        // injects IPaymentsInteractor receives the same instance.
+        val beanDefinition66 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IPaymentsInteractor::class, null, iPaymentsInteractorDefinition, Kind.Singleton, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition66))
+        val iReportsRepositoryDefinition = ReportsRepositoryDefinition
+        val beanDefinition67 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IReportsRepository::class, null, iReportsRepositoryDefinition, Kind.Singleton, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition67))

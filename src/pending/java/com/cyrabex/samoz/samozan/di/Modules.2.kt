@@ -1,0 +1,90 @@
+package com.cyrabex.samoz.samozan.di
+
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.agreementOfProcessingPersonalData.AgreementOfProcessingPersonalDataPM
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.agreements.AgreementsPM
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.agreements.AgreementsScreen
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.appUsageRules.AppUsageRulesPM
+
+// The definitions of Modules.kt whose classes are still pending. Each statement goes back
+// into Modules.kt, where it stood, once its classes compile; then this file is deleted.
+    // appModule:
+    // App plants this logger in Timber at start; no compiled declaration registers its definition.
+    single<unnamed.AbstractLogger> { unnamed.KoinDefinitionFactory(9).invoke(this, it) as unnamed.AbstractLogger }
+    // App registers this observer in the process lifecycle (the Lifecycle its lookup passes) at start.
+    single<unnamed.AppStartObserver> { unnamed.DefinitionFactory(16).invoke(this, it) as unnamed.AppStartObserver }
+    single(definition = KeyStoreManagerProvider())
+    single(definition = CryptoManagerProvider())
+    // pmModule:
+    factory(definition = AcquirerConnectConfirmPmFactory)
+    factory(definition = AcquirerPMFactory)
+    factory(definition = AcquirerPhonePaymentPickerPMFactory)
+    factory(definition = AcquirersListPMFactory)
+    factory(definition = AddCheckingAccountPMFactory)
+    factory(definition = AddPhonePMFactory)
+    factory(definition = AgreementPmFactory)
+    factory(definition = AlreadyRegisteredPmFactory)
+    factory(definition = AuthInnPmFactory)
+    factory(definition = BankTransferPmDefinition)
+    factory(definition = BannerScreenPmDefinition)
+    factory(definition = BannersControlPMFactory)
+    factory(definition = BottomSheetActivityPmFactory)
+    factory(definition = CaptchaPmDefinition)
+    factory(definition = CheckPMFactory)
+    factory(definition = CheckingAccountsPMFactory)
+    factory(definition = ChecksListPMFactory)
+    factory(definition = ChooseAcquirerPmFactory)
+    factory(definition = ComplaintBannerPMFactory)
+    factory(definition = ComplaintPmFactory)
+    factory(definition = FAQBannerPMFactory)
+    factory(definition = FNSNotificationBannerPMFactory)
+    factory(definition = HelpDialogPMFactory)
+    factory(definition = LoginPmFactory)
+    factory(definition = MainActivityPmDefinition)
+    factory(definition = MessagesPmFactory)
+    factory(definition = NewCustomerPMFactory)
+    factory(definition = OnlineBannerScreenPmDefinition)
+    factory(definition = PFRBannerScreenPMFactory)
+    factory(definition = PaidAcquirerBannerPMFactory)
+    factory(definition = PartnersBannerPMFactory)
+    factory(definition = PaymentTypePMFactory)
+    factory(definition = PersonInfoNotFoundPmFactory)
+    factory(definition = PhonesPMFactory)
+    factory(definition = PinAuthPmFactory)
+    factory(definition = PinLoginPmDefinition)
+    factory(definition = SelectCommonPaymentTypePmFactory)
+    factory(definition = SoftposOperationFailedPmDefinition)
+    factory(definition = SoftposSelectDefaultServicePmDefinition)
+    factory(definition = SoftposSelectServicePmDefinition)
+    factory(definition = SoftposSetupCheckingPmDefinition)
+    factory(definition = SplashPMFactory)
+    factory(definition = TaxBannerScreenPmDefinition)
+    factory(definition = UnpaidBannerPMFactory)
+    factory(definition = UnregisteredBannerPMFactory)
+    factory(definition = WebViewPmFactory)
+    factory(definition = WelcomeScreenPmFactory)
+    // interactorModule:
+    factory(definition = AcquirerInteractorFactory)
+    factory(definition = AcquirersListInteractorFactory)
+    factory(definition = AddPhoneInteractorFactory)
+    factory(definition = AvatarInteractorFactory)
+    factory(definition = BannersInteractorFactory)
+    factory(definition = CheckInteractorFactory)
+    factory(definition = ChecksListInteractorFactory)
+    factory(definition = ChooseAcquirerInteractorFactory)
+    factory(definition = ComplaintInteractorFactory)
+    factory(definition = ContactsInteractorFactory)
+    factory(definition = NewCustomerInteractorFactory)
+    factory(definition = ObtainStopWordsInteractorFactory)
+    factory(definition = PinCodeInteractorFactory)
+    factory(definition = SplashInteractorFactory)
+    factory(definition = TaxPayerInteractorFactory)
+    factory(definition = UserInteractorFactory)
+    // agreementsModule:
+    // These definitions resolve only inside an AgreementsScreen scope. The interactor is shared
+    // within one scope, while every request creates a new PM.
+    scope<AgreementsScreen> {
+        scoped<IAgreementsInteractor> { AgreementsInteractor() }
+        factory { AgreementsPM(get()) }
+        factory { AgreementOfProcessingPersonalDataPM(get()) }
+        factory { AppUsageRulesPM(get(), get()) }
+    }

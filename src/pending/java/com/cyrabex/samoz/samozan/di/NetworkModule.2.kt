@@ -1,0 +1,93 @@
+package com.cyrabex.samoz.samozan.di
+
+import com.cyrabex.samoz.samozan.api.AuthInterceptor
+import com.cyrabex.samoz.samozan.api.SessionAuthenticator
+import com.cyrabex.samoz.samozan.api.UnauthorizedHandlingInterceptor
+import com.cyrabex.samoz.samozan.new_arch.domain.softpos.repository.ISoftposRepository
+import com.cyrabex.samoz.samozan.new_arch.helper.softpos.ISoftposHelper
+import com.cyrabex.samoz.samozan.new_arch.helper.softpos.SoftposHelper
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.softpos.ISoftposInteractor
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.softpos.SoftposInteractor
+import com.cyrabex.samoz.samozan.server.RxApiService
+import com.cyrabex.samoz.samozan.server.ServerApiService
+
+// The definitions of NetworkModule.kt whose classes are still pending. Each statement goes back
+// into NetworkModule.kt, where it stood, once its classes compile; then this file is deleted.
+    factory {
+        OkHttpClientBuilderDefinition(this, it)
+    }
+    // A factory, so every lookup builds a new client with its own connection pool and dispatcher.
+    factory(named("auth_okhttp")) {
+        OkHttpClient.Builder()
+            .apply {
+                addInterceptor(
+                    AuthInterceptor(get())
+                )
+                // These AuthInterceptor and UnauthorizedHandlingInterceptor objects are new instances,
+                // separate from the singles registered below. The SessionAuthenticator single is
+                // looked up only on a 401, because its refresh API is built from this client.
+                addInterceptor(
+                    UnauthorizedHandlingInterceptor(
+                        androidContext(), get(), get(),
+                    )
+                )
+
+                authenticator { route, response -> get<SessionAuthenticator>().authenticate(route, response) }
+
+                connectTimeout(get(qualifier = named("okhttp_timeout")), TimeUnit.SECONDS)
+                readTimeout(get(qualifier = named("okhttp_timeout")), TimeUnit.SECONDS)
+                writeTimeout(get(qualifier = named("okhttp_timeout")), TimeUnit.SECONDS)
+
+                // Added after the auth interceptors, so in the application chain it runs after
+                // them on the request and before them on the response. It is a single, shared by
+                // every client this factory builds.
+                val offlineMode = get<AppStateInterceptor>()
+                addInterceptor(offlineMode)
+
+                // Only in debug builds. As a network interceptor it logs the request as sent,
+                // including headers added by the interceptors above. BODY also logs full request
+                // and response bodies.
+                if (BuildConfig.DEBUG) {
+                    addNetworkInterceptor(HttpLoggingInterceptor().apply {
+                        level = HttpLoggingInterceptor.Level.BODY
+                    })
+                }
+            }
+            .build()
+    }
+    single<ServerApiService>(createdAtStart = false) {
+        get<Retrofit>().create(ServerApiService::class.java)
+    }
+    single<ServerApiService>(
+        createdAtStart = false,
+        qualifier = named("refresh_token_api")
+    ) {
+        get<Retrofit>(qualifier = named("refresh_retrofit"))
+            .create(ServerApiService::class.java)
+    }
+    // Rebuilt from the default Retrofit, so it has the same base URL, client and factories, but is
+    // a separate instance.
+    single<RxApiService>(createdAtStart = false) {
+        get<Retrofit>()
+            .newBuilder()
+            .build()
+            .create(RxApiService::class.java)
+    }
+    single<AuthInterceptor>(createdAtStart = false) {
+        AuthInterceptorDefinition(this, it)
+    }
+    single<UnauthorizedHandlingInterceptor>(createdAtStart = false) {
+        UnauthorizedHandlingInterceptorDefinition(this, it)
+    }
+    single<SessionAuthenticator>(createdAtStart = false) {
+        SessionAuthenticatorDefinition(this, it)
+    }
+    factory<ISoftposHelper> {
+        SoftposHelperDefinition(this, it)
+    }
+    factory<unnamed.SoftposInteractorApi> {
+        SoftposInteractorDefinition(this, it)
+    }
+    single<ISoftposRepository>(createdAtStart = false) {
+        SoftposRepositoryDefinition(this, it)
+    }

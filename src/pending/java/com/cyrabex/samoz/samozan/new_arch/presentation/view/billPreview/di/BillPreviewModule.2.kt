@@ -1,0 +1,16 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.billPreview.di
+
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.billPreview.BillPreviewPM
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.billPreview.BillPreviewScreen
+
+// The definitions of BillPreviewModule.kt whose classes are still pending. Each statement goes back
+// into BillPreviewModule.kt, where it stood, once its classes compile; then this file is deleted.
+    scope<BillPreviewScreen> {
+        // The template must be passed as a parameter when resolving; each request gets a new PM.
+        factory { (template: BillTemplate) ->
+            BillPreviewPM(
+                template,
+                get()
+            )
+        }
+    }

@@ -1,0 +1,28 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom.di
+
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom.BottomNavigationActivity
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom.BottomNavigationPM
+
+// The definitions of BottomNavigationModule.kt whose classes are still pending. Each statement goes back
+// into BottomNavigationModule.kt, where it stood, once its classes compile; then this file is deleted.
+    scope<BottomNavigationActivity>() {
+        // One helper per activity scope. The activity passed at resolution supplies both the
+        // helper and its lifecycle.
+        scoped<IPermissionHelper> { (activity: AppCompatActivity) ->
+            PermissionHelper(activity, activity.lifecycle)
+        }
+
+        // The last dependency is resolved with the same activity as its parameter, which a
+        // parameterised definition like the one above needs.
+        factory { (activity: AppCompatActivity) ->
+            BottomNavigationPM(
+                    get(),
+                    get(),
+                    get(),
+                    get(),
+                    get(),
+                    get { parametersOf(activity) }
+            )
+
+        }
+    }

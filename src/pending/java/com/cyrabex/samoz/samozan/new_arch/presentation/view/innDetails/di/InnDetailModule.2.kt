@@ -1,0 +1,20 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.innDetails.di
+
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.innDetails.InnDetailsActivity
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.innDetails.InnDetailsPM
+
+// The definitions of InnDetailModule.kt whose classes are still pending. Each statement goes back
+// into InnDetailModule.kt, where it stood, once its classes compile; then this file is deleted.
+    scope<InnDetailsActivity> {
+        factory<IAuthorityHistoryMapper> { AuthorityHistoryMapperImpl(get()) }
+        // The inn is passed at injection time, so each request builds a fresh presenter model for
+        // that inn within the InnDetailsActivity scope.
+        factory { (inn: String) ->
+            InnDetailsPM(get(),
+                get(),
+                get(),
+                get(),
+                get(),
+                inn)
+        }
+    }

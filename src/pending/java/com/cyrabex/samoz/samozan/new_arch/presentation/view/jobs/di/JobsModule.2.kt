@@ -1,0 +1,16 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.jobs.di
+
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.jobs.JobsPM
+
+// The definitions of JobsModule.kt whose classes are still pending. Each statement goes back
+// into JobsModule.kt, where it stood, once its classes compile; then this file is deleted.
+        // A new JobsPM is built on each request. Callers must pass a LongArray as the first
+        // parameter, or resolution fails.
+        factory { params ->
+            JobsPM(
+                router = get(),
+                interactor = get(),
+                appStateUseCase = get(),
+                selectedJobsDefault = params.get<LongArray>(0)
+            )
+        }

@@ -1,0 +1,24 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.taxes.di
+
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.taxes.tabs.paymentHistory.PaymentHistoryPM
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.taxes.tabs.paymentHistory.PaymentHistoryScreen
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.taxes.tabs.paymentHistory.adapter.PaymentHistoryAdapter
+
+// The definitions of TaxesModule.kt whose classes are still pending. Each statement goes back
+// into TaxesModule.kt, where it stood, once its classes compile; then this file is deleted.
+    // These definitions resolve only through the PaymentHistoryScreen scope.
+    scope<PaymentHistoryScreen> {
+        factory {
+            // The cast registers this factory under IPaymentHistoryMapper, so requests for the
+            // interface match it.
+            PaymentHistoryMapperImpl(context = get()) as IPaymentHistoryMapper
+        }
+        factory {
+            PaymentHistoryAdapter()
+        }
+        // The region must be passed as a parameter on each request, and every request builds a new
+        // model.
+        factory { (region: RegionTax) ->
+            PaymentHistoryPM(taxesInteractor = get(), mapper = get(), region = region)
+        }
+    }
