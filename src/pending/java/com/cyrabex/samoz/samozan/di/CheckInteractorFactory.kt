@@ -8,11 +8,11 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.check.ICheckIn
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object CheckInteractorFactory : Function2<Scope, ParametersHolder, unnamed.OperationRepository2> {
+internal object CheckInteractorFactory : Function2<Scope, ParametersHolder, ICheckInteractor> {
     /**
      * Both repositories come from the same scope. Resolution fails when this interactor is
      * requested if either one has no registered definition there.
      */
-    override operator fun invoke(scope: Scope, definitionParameters: ParametersHolder): unnamed.OperationRepository2 =
+    override operator fun invoke(scope: Scope, definitionParameters: ParametersHolder): ICheckInteractor =
         CheckInteractor(scope.get(), scope.get(), scope.get(), scope.get())
 }

@@ -76,6 +76,7 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.appUsageRules.AppUsa
     factory(definition = NewCustomerInteractorFactory)
     factory(definition = ObtainStopWordsInteractorFactory)
     factory(definition = PinCodeInteractorFactory)
+    factory(definition = SaveBillTemplateInteractorFactory)
     factory(definition = SplashInteractorFactory)
     factory(definition = TaxPayerInteractorFactory)
     factory(definition = UserInteractorFactory)

@@ -10,9 +10,9 @@ import org.koin.core.scope.Scope
  * Koin definition for IUserInteractor, wrapping the unqualified IUserRepository. Resolution fails
  * if that repository has no binding in the scope.
  */
-internal object UserInteractorFactory : Function2<Scope, ParametersHolder, unnamed.JobsInteractor> {
+internal object UserInteractorFactory : Function2<Scope, ParametersHolder, IUserInteractor> {
 
-    override fun invoke(scope: Scope, parameters: ParametersHolder): unnamed.JobsInteractor = UserInteractorImpl(
+    override fun invoke(scope: Scope, parameters: ParametersHolder): IUserInteractor = UserInteractorImpl(
         scope.get(), scope.get(), scope.get(), scope.get(), scope.get(),
     )
 }
