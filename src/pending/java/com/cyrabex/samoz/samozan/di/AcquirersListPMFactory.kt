@@ -1,6 +1,5 @@
 package com.cyrabex.samoz.samozan.di
 
-import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.acquirersList.IAcquirersListInteractor
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirersList.AcquirersListPM
 import com.cyrabex.samoz.samozan.utils.main.offline.manager.IAppStateManager
 import com.cyrabex.samoz.samozan.utils.pm.ResourceProvider

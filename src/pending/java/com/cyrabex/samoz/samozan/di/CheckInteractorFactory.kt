@@ -1,7 +1,6 @@
 package com.cyrabex.samoz.samozan.di
 
 import com.cyrabex.samoz.samozan.new_arch.domain.bannersControl.IBannersRepository
-import com.cyrabex.samoz.samozan.new_arch.domain.check.ICheckRepository
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.check.CheckInteractor
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.check.ICheckInteractor
 

@@ -1,9 +1,6 @@
 package com.cyrabex.samoz.samozan.di
 
 import com.cyrabex.samoz.samozan.new_arch.domain.check.CheckRepository
-import com.cyrabex.samoz.samozan.new_arch.domain.check.ICheckRepository
-import com.cyrabex.samoz.samozan.new_arch.storage.operations.IOperationsStorage
-import com.cyrabex.samoz.samozan.server.RxApiService
 import com.cyrabex.samoz.samozan.utils.legacySharedPrefsHelper.ILegacySharedPrefsHelper
 
 import org.koin.core.parameter.ParametersHolder

@@ -1,6 +1,5 @@
 package com.cyrabex.samoz.samozan.di
 
-import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.complaints.IComplaintInteractor
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.complaint.ComplaintPM
 import com.cyrabex.samoz.samozan.utils.main.offline.manager.IAppStateManager
 import com.cyrabex.samoz.samozan.utils.pm.ResourceProvider

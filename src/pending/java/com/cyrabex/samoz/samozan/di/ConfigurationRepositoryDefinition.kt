@@ -4,7 +4,6 @@ import android.content.Context
 
 import com.cyrabex.samoz.samozan.new_arch.domain.config.ConfigurationRepositoryImpl
 import com.cyrabex.samoz.samozan.new_arch.domain.config.IConfigurationRepository
-import com.cyrabex.samoz.samozan.server.RxApiService
 import com.cyrabex.samoz.samozan.utils.legacySharedPrefsHelper.ILegacySharedPrefsHelper
 
 import org.koin.core.parameter.ParametersHolder

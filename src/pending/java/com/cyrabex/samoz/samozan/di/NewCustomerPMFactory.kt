@@ -2,7 +2,6 @@ package com.cyrabex.samoz.samozan.di
 
 import com.cyrabex.samoz.samozan.new_arch.data.NewCheckInfo
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.contacts.IContactsInteractor
-import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.newCustomer.INewCustomerInteractor
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.newCustomer.NewCustomerPM
 import com.cyrabex.samoz.samozan.new_arch.storage.deviceid.IDeviceIdsStorage
 import com.cyrabex.samoz.samozan.new_arch.storage.inn.IInnProvider

@@ -2,7 +2,6 @@ package com.cyrabex.samoz.samozan.di
 
 import com.cyrabex.samoz.samozan.new_arch.domain.payment.IPaymentRepository
 import com.cyrabex.samoz.samozan.new_arch.domain.payment.PaymentRepositoryImpl
-import com.cyrabex.samoz.samozan.server.RxApiService
 import com.cyrabex.samoz.samozan.utils.legacySharedPrefsHelper.ILegacySharedPrefsHelper
 
 import org.koin.core.parameter.ParametersHolder

@@ -4,7 +4,6 @@ import com.cyrabex.samoz.samozan.new_arch.domain.handler.IErrorHandler
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.avatar.IAvatarInteractor
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.billtemplate.IBillTemplateInteractor
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.pin.IPinCodeInteractor
-import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.softpos.ISoftposInteractor
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.stopword.IUpdateStopWordsInteractor
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.taxpayer.ITaxPayerInteractor
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.pin.login.PinLoginPm

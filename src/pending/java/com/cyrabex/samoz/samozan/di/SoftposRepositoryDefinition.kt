@@ -4,7 +4,6 @@ import android.content.Context
 import com.cyrabex.samoz.samozan.new_arch.domain.softpos.repository.ISoftposRepository
 import com.cyrabex.samoz.samozan.new_arch.domain.softpos.repository.SoftposRepository
 import com.cyrabex.samoz.samozan.new_arch.storage.preferences.IPreferencesHandler
-import com.cyrabex.samoz.samozan.server.RxApiService
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

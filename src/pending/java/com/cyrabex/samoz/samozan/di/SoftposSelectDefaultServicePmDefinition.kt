@@ -1,6 +1,5 @@
 package com.cyrabex.samoz.samozan.di
 
-import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.softpos.ISoftposInteractor
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.selectDefaultApp.SoftposSelectDefaultServicePM
 import com.cyrabex.samoz.samozan.utils.pm.ResourceProvider
 import org.koin.core.parameter.ParametersHolder

@@ -3,8 +3,6 @@ package com.cyrabex.samoz.samozan.di
 import androidx.fragment.app.Fragment
 import com.cyrabex.samoz.samozan.new_arch.data.SoftposService
 import com.cyrabex.samoz.samozan.new_arch.domain.softpos.checkAccountObserver.ISoftposCheckAccountObserver
-import com.cyrabex.samoz.samozan.new_arch.helper.softpos.ISoftposHelper
-import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.softpos.ISoftposInteractor
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.taxpayer.ITaxPayerInteractor
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.setupChecking.SoftposSetupBottomSheetBehaviour
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.setupChecking.SoftposSetupCheckingPm

@@ -2,11 +2,9 @@ package com.cyrabex.samoz.samozan.di
 
 import android.content.Context
 import com.cyrabex.samoz.samozan.new_arch.domain.pin.IPinCodeRepository
-import com.cyrabex.samoz.samozan.new_arch.domain.softpos.repository.ISoftposRepository
 import com.cyrabex.samoz.samozan.new_arch.domain.taxpayer.ITaxPayerRepository
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.taxpayer.DefaultTaxPayerInteractor
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.taxpayer.ITaxPayerInteractor
-import com.cyrabex.samoz.samozan.new_arch.storage.TokenHolder
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

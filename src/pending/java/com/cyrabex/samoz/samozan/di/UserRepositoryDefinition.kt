@@ -3,7 +3,6 @@ package com.cyrabex.samoz.samozan.di
 import com.cyrabex.samoz.samozan.new_arch.data.remote.PreloadApiService
 import com.cyrabex.samoz.samozan.new_arch.domain.user.IUserRepository
 import com.cyrabex.samoz.samozan.new_arch.domain.user.UserRepositoryImpl
-import com.cyrabex.samoz.samozan.server.RxApiService
 import com.cyrabex.samoz.samozan.utils.legacySharedPrefsHelper.ILegacySharedPrefsHelper
 
 import org.koin.core.parameter.ParametersHolder
