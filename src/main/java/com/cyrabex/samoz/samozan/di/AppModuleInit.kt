@@ -175,5 +175,10 @@ internal object AppModuleInit : Function1<Module, Unit> {
         val iSoftposErrorMapperDefinition = SoftposErrorMapperDefinition
         val beanDefinition61 = BeanDefinition(ScopeRegistry.rootScopeQualifier, ISoftposErrorMapper::class, null, iSoftposErrorMapperDefinition, Kind.Factory, emptyList())
         module.indexPrimaryType(FactoryInstanceFactory(beanDefinition61))
+        val iConfigManagerDefinition = ConfigManagerDefinition
+        // IConfigManager and IConfigurationRepository are separate bindings. Each resolves to its
+        // own single, keyed by its own type.
+        val beanDefinition64 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IConfigManager::class, null, iConfigManagerDefinition, Kind.Singleton, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition64))
     }
 }

@@ -146,11 +146,6 @@ import com.cyrabex.samoz.samozan.push.pushReceivedHandler.IPushReceivedHandler
         // factory, and each lookup yields a fresh PushInfoProviderFactory object.
         val beanDefinition63 = BeanDefinition(ScopeRegistry.rootScopeQualifier, PushInfoProviderFactory::class, null, pushInfoProviderFactoryDefinition, Kind.Factory, emptyList())
         module.indexPrimaryType(FactoryInstanceFactory(beanDefinition63))
-        val iConfigManagerDefinition = ConfigManagerDefinition
-        // IConfigManager and IConfigurationRepository are separate bindings. Each resolves to its
-        // own single, keyed by its own type.
-        val beanDefinition64 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IConfigManager::class, null, iConfigManagerDefinition, Kind.Singleton, emptyList())
-        module.indexPrimaryType(SingleInstanceFactory(beanDefinition64))
         val iTaxesRepositoryDefinition = TaxesRepositoryDefinition
         val beanDefinition65 = BeanDefinition(ScopeRegistry.rootScopeQualifier, unnamed.RemoteSource2::class, null, iTaxesRepositoryDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition65))
