@@ -4,9 +4,13 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.agreementOfProcessin
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.agreements.AgreementsPM
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.agreements.AgreementsScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.appUsageRules.AppUsageRulesPM
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.agreementsInteractor.AgreementsInteractor
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.agreementsInteractor.IAgreementsInteractor
+import org.koin.dsl.module
 
 // The definitions of Modules.kt whose classes are still pending. Each statement goes back
 // into Modules.kt, where it stood, once its classes compile; then this file is deleted.
+private val modulesWaiting: org.koin.core.module.Module.() -> Unit = {
     // appModule:
     // App plants this logger in Timber at start; no compiled declaration registers its definition.
     single<unnamed.AbstractLogger> { unnamed.KoinDefinitionFactory(9).invoke(this, it) as unnamed.AbstractLogger }
@@ -89,3 +93,4 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.appUsageRules.AppUsa
         factory { AgreementOfProcessingPersonalDataPM(get()) }
         factory { AppUsageRulesPM(get(), get()) }
     }
+}

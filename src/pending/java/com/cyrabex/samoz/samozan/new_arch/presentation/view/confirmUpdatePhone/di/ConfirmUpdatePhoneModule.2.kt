@@ -2,9 +2,14 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.confirmUpdatePhone.
 
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.confirmUpdatePhone.ConfirmUpdatePhonePM
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.confirmUpdatePhone.ConfirmUpdatePhoneScreen
+import androidx.fragment.app.Fragment
+import com.cyrabex.samoz.samozan.new_arch.helper.sms.GMSReadSmsHelper
+import com.cyrabex.samoz.samozan.new_arch.helper.sms.IReadSmsHelper
+import org.koin.dsl.module
 
 // The definitions of ConfirmUpdatePhoneModule.kt whose classes are still pending. Each statement goes back
 // into ConfirmUpdatePhoneModule.kt, where it stood, once its classes compile; then this file is deleted.
+private val confirmUpdatePhoneModuleWaiting: org.koin.core.module.Module.() -> Unit = {
     scope<ConfirmUpdatePhoneScreen> {
         // Parameters are matched by order, phone then challengeToken. Being scoped, one instance lives
         // per screen scope, so only the first resolution's parameters are used.
@@ -31,3 +36,4 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.confirmUpdatePhone.C
             )
         }
     }
+}

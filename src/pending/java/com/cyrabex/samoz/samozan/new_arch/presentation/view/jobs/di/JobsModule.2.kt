@@ -1,9 +1,14 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.jobs.di
 
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.jobs.JobsPM
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.user.IUserInteractor
+import com.cyrabex.samoz.samozan.utils.main.offline.manager.IAppStateManager
+import com.cyrabex.samoz.samozan.utils.pm.ResourceProvider
+import org.koin.dsl.module
 
 // The definitions of JobsModule.kt whose classes are still pending. Each statement goes back
 // into JobsModule.kt, where it stood, once its classes compile; then this file is deleted.
+private val jobsModuleWaiting: org.koin.core.module.Module.() -> Unit = {
         // A new JobsPM is built on each request. Callers must pass a LongArray as the first
         // parameter, or resolution fails.
         factory { params ->
@@ -14,3 +19,4 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.jobs.JobsPM
                 selectedJobsDefault = params.get<LongArray>(0)
             )
         }
+}

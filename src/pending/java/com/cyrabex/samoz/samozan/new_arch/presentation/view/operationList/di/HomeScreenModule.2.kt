@@ -6,9 +6,21 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList.Operat
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList.banner.adapter.BannerAdapter
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList.operations.mapper.IOperationMapper
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList.operations.mapper.OperationMapper
+import android.content.Context
+import androidx.fragment.app.Fragment
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.banners.IBannersInteractor
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.configuration.IConfigurationInteractor
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.messages.IMessagesInteractor
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.taxes.ITaxesInteractor
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.taxpayer.ITaxPayerInteractor
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.user.IUserInteractor
+import com.cyrabex.samoz.samozan.utils.main.offline.manager.IAppStateManager
+import com.cyrabex.samoz.samozan.utils.pm.ResourceProvider
+import org.koin.dsl.module
 
 // The definitions of HomeScreenModule.kt whose classes are still pending. Each statement goes back
 // into HomeScreenModule.kt, where it stood, once its classes compile; then this file is deleted.
+private val homeScreenModuleWaiting: org.koin.core.module.Module.() -> Unit = {
     // These definitions resolve only inside a scope tied to an OperationListScreen, and are
     // dropped when that scope closes.
     scope<OperationListScreen> {
@@ -41,3 +53,4 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList.operat
             )
         }
     }
+}

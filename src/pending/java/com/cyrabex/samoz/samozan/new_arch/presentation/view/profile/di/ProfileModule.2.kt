@@ -3,9 +3,15 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.profile.di
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.profile.ProfileActivity
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.profile.ProfilePM
 import com.cyrabex.samoz.samozan.utils.chooseImageFlow.ChooseImageFlow
+import androidx.appcompat.app.AppCompatActivity
+import com.cyrabex.samoz.samozan.utils.permission.IPermissionHelper
+import com.cyrabex.samoz.samozan.utils.permission.PermissionHelper
+import org.koin.core.parameter.parametersOf
+import org.koin.dsl.module
 
 // The definitions of ProfileModule.kt whose classes are still pending. Each statement goes back
 // into ProfileModule.kt, where it stood, once its classes compile; then this file is deleted.
+private val profileModuleWaiting: org.koin.core.module.Module.() -> Unit = {
     scope<ProfileActivity> {
         factory {
             ChooseImageFlow(get(), get())
@@ -30,3 +36,4 @@ import com.cyrabex.samoz.samozan.utils.chooseImageFlow.ChooseImageFlow
             )
         }
     }
+}

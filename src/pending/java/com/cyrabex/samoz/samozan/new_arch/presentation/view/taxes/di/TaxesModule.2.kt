@@ -3,9 +3,14 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.taxes.di
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.taxes.tabs.paymentHistory.PaymentHistoryPM
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.taxes.tabs.paymentHistory.PaymentHistoryScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.taxes.tabs.paymentHistory.adapter.PaymentHistoryAdapter
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.taxes.tabs.paymentHistory.mapper.IPaymentHistoryMapper
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.taxes.tabs.paymentHistory.mapper.PaymentHistoryMapperImpl
+import com.cyrabex.samoz.samozan.server.response.RegionTax
+import org.koin.dsl.module
 
 // The definitions of TaxesModule.kt whose classes are still pending. Each statement goes back
 // into TaxesModule.kt, where it stood, once its classes compile; then this file is deleted.
+private val taxesModuleWaiting: org.koin.core.module.Module.() -> Unit = {
     // These definitions resolve only through the PaymentHistoryScreen scope.
     scope<PaymentHistoryScreen> {
         factory {
@@ -22,3 +27,4 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.taxes.tabs.paymentHi
             PaymentHistoryPM(taxesInteractor = get(), mapper = get(), region = region)
         }
     }
+}
