@@ -1,6 +1,5 @@
 package com.cyrabex.samoz.samozan.di
 
-import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.acquirersList.IAcquirersListInteractor
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirersList.AcquirersListPM
 import com.cyrabex.samoz.samozan.utils.main.offline.manager.IAppStateManager
 import com.cyrabex.samoz.samozan.utils.pm.ResourceProvider
@@ -13,8 +12,8 @@ import org.koin.core.scope.Scope
  */
 internal object AcquirersListPMFactory : Function2<Scope, ParametersHolder, AcquirersListPM> {
     override fun invoke(scope: Scope, it: ParametersHolder) = AcquirersListPM(
-        scope.get<ResourceProvider>(),
-        scope.get<IAcquirersListInteractor>(),
-        scope.get<IAppStateManager>()
+        scope.get(),
+        scope.get(),
+        scope.get()
     )
 }

@@ -1,6 +1,5 @@
 package com.cyrabex.samoz.samozan.di
 
-import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.complaints.IComplaintInteractor
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.complaint.ComplaintPM
 import com.cyrabex.samoz.samozan.utils.main.offline.manager.IAppStateManager
 import com.cyrabex.samoz.samozan.utils.pm.ResourceProvider
@@ -19,10 +18,12 @@ internal object ComplaintPmFactory : Function2<Scope, ParametersHolder, Complain
         parameters: ParametersHolder
     ): ComplaintPM {
         return ComplaintPM(
-            checkNumber = parameters.elementAt(0, Int::class),
-            resourceProvider = scope.get<ResourceProvider>(),
-            interactor = scope.get<IComplaintInteractor>(),
-            appManager = scope.get<IAppStateManager>()
+            complaintId = parameters.elementAt(0, Long::class),
+            resourceProvider = scope.get(),
+            router = scope.get(),
+            analyticsTracker = scope.get(),
+            getAppStateUseCase = scope.get(),
+            attachmentUseCase = scope.get()
         )
     }
 }

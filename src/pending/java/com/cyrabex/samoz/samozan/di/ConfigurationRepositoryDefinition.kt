@@ -4,7 +4,6 @@ import android.content.Context
 
 import com.cyrabex.samoz.samozan.new_arch.domain.config.ConfigurationRepositoryImpl
 import com.cyrabex.samoz.samozan.new_arch.domain.config.IConfigurationRepository
-import com.cyrabex.samoz.samozan.server.RxApiService
 import com.cyrabex.samoz.samozan.utils.legacySharedPrefsHelper.ILegacySharedPrefsHelper
 
 import org.koin.core.parameter.ParametersHolder
@@ -14,11 +13,11 @@ import org.koin.core.scope.Scope
  * Context comes from the same scope, so it must be registered there before this runs. The
  * ParametersHolder argument is never read.
  */
-internal val ConfigurationRepositoryDefinition: Function2<Scope, ParametersHolder, IConfigurationRepository>
+internal val ConfigurationRepositoryDefinition: Function2<Scope, ParametersHolder, unnamed.ConfigurationRepository>
     get() = lambda@ { scope, it ->
         return@lambda ConfigurationRepositoryImpl(
             scope.get(Context::class, null, null),
-            scope.get(RxApiService::class, null, null),
-            scope.get(ILegacySharedPrefsHelper::class, null, null)
+            scope.get(), scope.get(), scope.get(),
+            scope.get(), scope.get(), scope.get()
         )
     }

@@ -2,7 +2,6 @@ package com.cyrabex.samoz.samozan.di
 
 import com.cyrabex.samoz.samozan.new_arch.data.NewCheckInfo
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.contacts.IContactsInteractor
-import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.newCustomer.INewCustomerInteractor
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.newCustomer.NewCustomerPM
 import com.cyrabex.samoz.samozan.new_arch.storage.deviceid.IDeviceIdsStorage
 import com.cyrabex.samoz.samozan.new_arch.storage.inn.IInnProvider
@@ -24,13 +23,13 @@ internal object NewCustomerPMFactory : Function2<Scope, ParametersHolder, NewCus
         val s = it.elementAt<String>(1, String::class)
         return NewCustomerPM(
             info,
-            scope.get<ResourceProvider>(),
-            scope.get<INewCustomerInteractor>(),
-            scope.get<IContactsInteractor>(),
+            scope.get(),
+            scope.get(),
+            scope.get(),
             s,
-            scope.get<IAppStateManager>(),
-            scope.get<IDeviceIdsStorage>(),
-            scope.get<IInnProvider>()
+            scope.get(),
+            scope.get(),
+            scope.get()
         )
     }
 }

@@ -4,7 +4,6 @@ import com.cyrabex.samoz.samozan.new_arch.domain.handler.IErrorHandler
 import com.cyrabex.samoz.samozan.new_arch.domain.pin.IPinCodeRepository
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.avatar.IAvatarInteractor
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.billtemplate.IBillTemplateInteractor
-import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.softpos.ISoftposInteractor
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.stopword.IUpdateStopWordsInteractor
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.taxpayer.ITaxPayerInteractor
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.pin.auth.PinAuthPm
@@ -22,14 +21,9 @@ internal object PinAuthPmFactory : Function2<Scope, ParametersHolder, PinAuthPm>
         // missing definition for any of these interfaces makes creation of this screen model fail
         // here.
         return PinAuthPm(
-            pinCodeRepository = scope.get<IPinCodeRepository>(),
-            resourceProvider = scope.get<ResourceProvider>(),
-            taxPayerInteractor = scope.get<ITaxPayerInteractor>(),
-            stopWordsInteractor = scope.get<IUpdateStopWordsInteractor>(),
-            templateInteractor = scope.get<IBillTemplateInteractor>(),
-            softposInteractor = scope.get<ISoftposInteractor>(),
-            avatarInteractor = scope.get<IAvatarInteractor>(),
-            errorHandler = scope.get<IErrorHandler>()
+            scope.get(), scope.get(), scope.get(), scope.get(),
+            scope.get(), scope.get(), scope.get(), scope.get(),
+            scope.get(), scope.get(), scope.get(), scope.get()
         )
     }
 }

@@ -4,7 +4,6 @@ import com.cyrabex.samoz.samozan.new_arch.domain.handler.IErrorHandler
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.avatar.IAvatarInteractor
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.billtemplate.IBillTemplateInteractor
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.pin.IPinCodeInteractor
-import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.softpos.ISoftposInteractor
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.stopword.IUpdateStopWordsInteractor
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.taxpayer.ITaxPayerInteractor
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.pin.login.PinLoginPm
@@ -21,14 +20,10 @@ object PinLoginPmDefinition : Function2<Scope, ParametersHolder, PinLoginPm> {
         // Arguments are passed by position, so their order must follow the PinLoginPm constructor
         // exactly.
         return PinLoginPm(
-            factory.get<IPinCodeInteractor>(),
-            factory.get<ResourceProvider>(),
-            factory.get<ITaxPayerInteractor>(),
-            factory.get<IUpdateStopWordsInteractor>(),
-            factory.get<IBillTemplateInteractor>(),
-            factory.get<ISoftposInteractor>(),
-            factory.get<IAvatarInteractor>(),
-            factory.get<IErrorHandler>()
+            factory.get(), factory.get(), factory.get(), factory.get(),
+            factory.get(), factory.get(), factory.get(), factory.get(),
+            factory.get(), factory.get(), factory.get(), factory.get(),
+            factory.get(), factory.get(), factory.get(), factory.get()
         )
     }
 }

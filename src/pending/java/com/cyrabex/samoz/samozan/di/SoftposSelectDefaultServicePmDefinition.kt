@@ -1,6 +1,5 @@
 package com.cyrabex.samoz.samozan.di
 
-import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.softpos.ISoftposInteractor
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.selectDefaultApp.SoftposSelectDefaultServicePM
 import com.cyrabex.samoz.samozan.utils.pm.ResourceProvider
 import org.koin.core.parameter.ParametersHolder
@@ -11,8 +10,9 @@ object SoftposSelectDefaultServicePmDefinition : Function2<Scope, ParametersHold
         // Named arguments keep this call independent of constructor order. Both dependencies come
         // from the scope, and caller parameters are ignored.
         return SoftposSelectDefaultServicePM(
-            softposInteractor = factory.get<ISoftposInteractor>(),
-            resourceProvider = factory.get<ResourceProvider>()
+            serviceRepository = factory.get(),
+            navigator = factory.get(),
+            analytics = factory.get()
         )
     }
 }

@@ -13,6 +13,6 @@ import org.koin.core.scope.Scope
 internal object UserInteractorFactory : Function2<Scope, ParametersHolder, IUserInteractor> {
 
     override fun invoke(scope: Scope, parameters: ParametersHolder): IUserInteractor = UserInteractorImpl(
-        scope.get<IUserRepository>(null, null),
+        scope.get(), scope.get(), scope.get(), scope.get(), scope.get(),
     )
 }

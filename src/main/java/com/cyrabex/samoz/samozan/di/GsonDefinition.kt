@@ -1,0 +1,22 @@
+package com.cyrabex.samoz.samozan.di
+
+import com.cyrabex.samoz.samozan.data.server.typeAdapter.OffsetDateTimeTypeAdapter
+import com.cyrabex.samoz.samozan.data.server.typeAdapter.LocalDateTypeAdapter
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import java.time.LocalDate
+import java.time.OffsetDateTime
+
+internal object GsonDefinition : Function2<Scope, ParametersHolder, Gson> {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): Gson {
+        // nullSafe() keeps JSON nulls away from the date adapters and yields null dates; with
+        // serializeNulls, null dates are written out as null.
+        return GsonBuilder()
+            .serializeNulls() // Позволяем Gson'у писать null поля в JSON.
+            .registerTypeAdapter(LocalDate::class.java, LocalDateTypeAdapter.INSTANCE.nullSafe())
+            .registerTypeAdapter(OffsetDateTime::class.java, OffsetDateTimeTypeAdapter.INSTANCE.nullSafe())
+            .create()
+    }
+}
