@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.ListAdapter;
 import com.gnivts.selfemployed.R;
 import com.google.android.material.button.MaterialButton;
 
-import unnamed.AccessItemLayoutBinding;
+import unnamed.ItemPaymentCardBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.PaymentBindingResponse;
 import kotlin.jvm.internal.Intrinsics;
@@ -72,7 +72,7 @@ public final class CardsAdapter extends ListAdapter {
                     MaterialButton removeCardView = (MaterialButton) ViewBindings.findChildViewById(view, R.id.remove_card_view);
                     if (removeCardView != null) {
                         ConstraintLayout root = (ConstraintLayout) view;
-                        AccessItemLayoutBinding binding = new AccessItemLayoutBinding(root, cardText, defaultCardIndicator, removeCardView);
+                        ItemPaymentCardBinding binding = new ItemPaymentCardBinding(root, cardText, defaultCardIndicator, removeCardView);
                         return new CardViewHolder(binding);
                     }
                 }
@@ -92,7 +92,7 @@ public final class CardsAdapter extends ListAdapter {
         CardsActivity cardsActivity = this.listener;
         Intrinsics.checkNotNullParameter(cardsActivity, "listener");
         CardViewHolder cardViewHolder = (CardViewHolder) holder;
-        AccessItemLayoutBinding accessItemLayoutBinding = cardViewHolder.binding;
+        ItemPaymentCardBinding accessItemLayoutBinding = cardViewHolder.binding;
         TextView textView = (TextView) accessItemLayoutBinding.textView;
         CheckBox checkBox = (CheckBox) accessItemLayoutBinding.checkBox;
         String maskedPan = paymentBindingResponse.getMaskedPan();
