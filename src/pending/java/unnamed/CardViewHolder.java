@@ -15,9 +15,9 @@ public abstract class CardViewHolder extends RecyclerView.ViewHolder {
 
     public static final class ContentCardHolder extends CardViewHolder {
         public final ActionDispatcher2 callback;
-        public final AccessItemLayoutBinding binding;
+        public final TwoLineProductCatalogItemBinding binding;
 
-        public ContentCardHolder(final AccessItemLayoutBinding binding, final ActionDispatcher2 callback) {
+        public ContentCardHolder(final TwoLineProductCatalogItemBinding binding, final ActionDispatcher2 callback) {
             super((MaterialCardView) binding.rootView);
             this.binding = binding;
             this.callback = callback;

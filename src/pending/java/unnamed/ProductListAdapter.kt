@@ -50,7 +50,7 @@ class ProductListAdapter(
                             if (textView != null) {
                                 // The layout root is cast to MaterialCardView, so a layout with a
                                 // different root throws ClassCastException here.
-                                val itemBinding = AccessItemLayoutBinding(
+                                val itemBinding = TwoLineProductCatalogItemBinding(
                                     logoView,
                                     view as MaterialCardView,
                                     subtextView,

@@ -58,7 +58,7 @@ public final class ServiceFactoryLambdaH implements Function2 {
                 // The caller must pass the Fragment as parameter 0. If another type sits there,
                 // the cast fails.
                 Fragment fragment = (Fragment) fragmentParameters.elementAt(0, DefinitionChecks.checkedClass(fragmentScope, "$this$factory", fragmentParameters, "<destruct>", Fragment.class));
-                return new FragmentBinding(fragment, true);
+                return new BannerPagerAdapter(fragment, true);
             case 2:
                 Scope scope2 = (Scope) obj;
                 // Only this first lookup goes through MultiPurposeHandler.createTracker. The
