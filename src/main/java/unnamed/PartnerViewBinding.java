@@ -4,11 +4,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the partner layout's root view, its title text and the grouped views.
  */
-public final class PartnerViewBinding implements LayoutBinding {
+public final class PartnerViewBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final TextView titleView;
 
@@ -18,5 +19,10 @@ public final class PartnerViewBinding implements LayoutBinding {
         this.root = constraintLayout;
         this.titleView = textView;
         this.group = group;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
     }
 }
