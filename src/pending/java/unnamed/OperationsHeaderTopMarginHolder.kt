@@ -7,7 +7,7 @@ import com.cyrabex.samoz.samozan.view.onboarding.OnboardingTip
 import com.gnivts.selfemployed.R
 
 class OperationsHeaderTopMarginHolder(
-    val binding: TopMarginHeaderBinding,
+    val binding: PageHomeOnboardingRecentTipBinding,
     overlappingView: View,
 ) : OnboardingViewHolder(
     binding.root,
@@ -19,7 +19,7 @@ class OperationsHeaderTopMarginHolder(
      * bind, so it does not follow the view moving later.
      */
     override fun bind(tip: OnboardingTip) {
-        binding.header.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+        binding.recentOperationsHeader.updateLayoutParams<ViewGroup.MarginLayoutParams> {
             topMargin = RectUtils.getBounds(contentView).top
         }
     }

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.gnivts.selfemployed.R
-import unnamed.OnboardingItemBinding
+import unnamed.PageHomeOnboardingIncomeTipBinding
 import unnamed.OnboardingViewHolder
 import unnamed.getPadding
 import unnamed.superscript
@@ -13,7 +13,7 @@ import unnamed.superscript
  * The summary view comes from overlappingView, not from this item's own layout.
  */
 internal class IncomeViewHolder(
-    private val binding: OnboardingItemBinding,
+    private val binding: PageHomeOnboardingIncomeTipBinding,
     overlappingView: View,
 ) : OnboardingViewHolder(
     binding.root,
@@ -22,7 +22,7 @@ internal class IncomeViewHolder(
     override fun bind(tip: OnboardingTip) {
         // Only Income tips may be bound here; another tip type throws ClassCastException.
         with((tip as OnboardingTip.Income)) {
-            with(binding.value as TextView) {
+            with(binding.onboardingIncomeSummary as TextView) {
                 text = amount.superscript(2f)
 
                 // Top margin follows the content view's top padding; the left margin stays as laid

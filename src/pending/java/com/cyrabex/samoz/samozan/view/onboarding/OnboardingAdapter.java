@@ -15,7 +15,7 @@ import com.gnivts.selfemployed.R;
 import kotlin.NoWhenBranchMatchedException;
 
 import unnamed.ConstraintBinding;
-import unnamed.BannerControlBinding;
+import unnamed.PageHomeOnboardingOperationActionsTipBinding;
 import unnamed.BannerLayoutHolder;
 import unnamed.ItemBinding3;
 import unnamed.ItemDiffCallback;
@@ -25,10 +25,15 @@ import unnamed.OperationActionsViewHolder;
 import unnamed.OperationDetailViewHolder;
 import unnamed.OperationItemBinding;
 import unnamed.OperationsHeaderTopMarginHolder;
-import unnamed.PreliminaryTaxBinding;
+import unnamed.PageHomeOnboardingPreliminaryAmountTipBinding;
 import unnamed.TipViewHolder;
 import androidx.viewbinding.ViewBindings;
-import unnamed.ViewPairBinding;
+import unnamed.PageHomeOnboardingIncomeTipBinding;
+import unnamed.PageHomeOnboardingMenuTipBinding;
+import unnamed.PageHomeOnboardingNewSellTipBinding;
+import unnamed.PageHomeOnboardingOperationDetailTipBinding;
+import unnamed.PageHomeOnboardingPayableAmountTipBinding;
+import unnamed.PageHomeOnboardingRecentTipBinding;
 
 /**
  * Shows one onboarding page per OnboardingTip. Each page's view type is its layout resource id, so
@@ -64,7 +69,7 @@ public final class OnboardingAdapter extends ListAdapter {
                 if (ViewBindings.findChildViewById(view, R.id.main_menu_onboarding_page_arrow) != null) {
                     missingId = R.id.new_sell;
                     if (ViewBindings.findChildViewById(view, R.id.new_sell) != null) {
-                        return new TipViewHolder(new ViewPairBinding((ConstraintLayout) view, bottomGuideline), arrowView);
+                        return new TipViewHolder(new PageHomeOnboardingNewSellTipBinding((ConstraintLayout) view, bottomGuideline), arrowView);
                     }
                 }
             } else {
@@ -80,7 +85,7 @@ public final class OnboardingAdapter extends ListAdapter {
                 // The menu page needs only the guideline and the arrow. The arrow id is again the
                 // fallback left in missingId.
                 if (ViewBindings.findChildViewById(view, R.id.main_menu_onboarding_page_arrow) != null) {
-                    return new MenuTipViewHolder(new ConstraintBinding((ConstraintLayout) view, bottomNavigationGuideline), arrowView);
+                    return new MenuTipViewHolder(new PageHomeOnboardingMenuTipBinding((ConstraintLayout) view, bottomNavigationGuideline), arrowView);
                 }
             } else {
                 missingId = R.id.bottom_navigation_guideline;
@@ -97,7 +102,7 @@ public final class OnboardingAdapter extends ListAdapter {
                     if (ViewBindings.findChildViewById(view, R.id.recent_tip_message_holder) != null) {
                         // Only the header TextView goes into the binding. The arrow and message
                         // holder are checked for presence but not kept.
-                        return new OperationsHeaderTopMarginHolder(new ViewPairBinding((ConstraintLayout) view, recentOperationsHeader), arrowView);
+                        return new OperationsHeaderTopMarginHolder(new PageHomeOnboardingRecentTipBinding((ConstraintLayout) view, recentOperationsHeader), arrowView);
                     }
                 }
             }
@@ -114,7 +119,7 @@ public final class OnboardingAdapter extends ListAdapter {
                 if (ViewBindings.findChildViewById(view, R.id.operation_sum_onboarding_page_arrow) != null) {
                     missingViewId = R.id.operation_sum_tip_message_holder;
                     if (ViewBindings.findChildViewById(view, R.id.operation_sum_tip_message_holder) != null) {
-                        return new OperationDetailViewHolder(new ConstraintBinding((ConstraintLayout) view, operationItem), arrowView);
+                        return new OperationDetailViewHolder(new PageHomeOnboardingOperationDetailTipBinding((ConstraintLayout) view, operationItem), arrowView);
                     }
                 }
             }
@@ -151,7 +156,7 @@ public final class OnboardingAdapter extends ListAdapter {
                                                         R.id.operation_list_item_with_menu_stub);
                                                 if (itemWithMenuStub != null) {
                                                     return new OperationActionsViewHolder(
-                                                            new BannerControlBinding((ConstraintLayout) view, operationItem, itemWithMenuStub),
+                                                            new PageHomeOnboardingOperationActionsTipBinding((ConstraintLayout) view, operationItem, itemWithMenuStub),
                                                             arrowView);
                                                 }
                                                 // This id is set after the test rather than before
@@ -181,7 +186,7 @@ public final class OnboardingAdapter extends ListAdapter {
                         if (tax != null) {
                             // Only the tax TextView is kept. The description, message holder and
                             // arrow are required but not passed on.
-                            return new PreliminaryTaxViewHolder(new PreliminaryTaxBinding((ConstraintLayout) view, tax), arrowView);
+                            return new PreliminaryTaxViewHolder(new PageHomeOnboardingPreliminaryAmountTipBinding((ConstraintLayout) view, tax), arrowView);
                         }
                     }
                 }
@@ -194,7 +199,7 @@ public final class OnboardingAdapter extends ListAdapter {
             if (payable != null) {
                 missingViewId = R.id.payable_onboarding_page_arrow;
                 if (ViewBindings.findChildViewById(view, R.id.payable_onboarding_page_arrow) != null) {
-                    return new PayableViewHolder(new ViewPairBinding((ConstraintLayout) view, payable), arrowView);
+                    return new PayableViewHolder(new PageHomeOnboardingPayableAmountTipBinding((ConstraintLayout) view, payable), arrowView);
                 }
             }
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingViewId)));
@@ -207,7 +212,7 @@ public final class OnboardingAdapter extends ListAdapter {
                     missingViewId = R.id.onboarding_income_summary;
                     TextView incomeSummary = (TextView) ViewBindings.findChildViewById(view, R.id.onboarding_income_summary);
                     if (incomeSummary != null) {
-                        return new IncomeViewHolder(new ViewPairBinding((ConstraintLayout) view, incomeSummary), arrowView);
+                        return new IncomeViewHolder(new PageHomeOnboardingIncomeTipBinding((ConstraintLayout) view, incomeSummary), arrowView);
                     }
                 }
             }

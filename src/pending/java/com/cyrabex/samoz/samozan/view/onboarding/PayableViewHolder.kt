@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.gnivts.selfemployed.R
-import unnamed.OnboardingItemBinding
+import unnamed.PageHomeOnboardingPayableAmountTipBinding
 import unnamed.OnboardingViewHolder
 import unnamed.getPadding
 
@@ -12,7 +12,7 @@ import unnamed.getPadding
  * The summary view, R.id.zadolsh, comes from overlappingView, not from this item.
  */
 internal class PayableViewHolder(
-    private val binding: OnboardingItemBinding,
+    private val binding: PageHomeOnboardingPayableAmountTipBinding,
     overlappingView: View,
 ) : OnboardingViewHolder(
     binding.root,
@@ -22,7 +22,7 @@ internal class PayableViewHolder(
     override fun bind(tip: OnboardingTip) {
         // Only Payable tips may be bound here; another tip type throws ClassCastException.
         with((tip as OnboardingTip.Payable)) {
-            with(binding.value as TextView) {
+            with(binding.payable as TextView) {
                 text = amount
 
                 // Offsets the value by the content view's top and left padding.

@@ -4,14 +4,14 @@ import android.view.View
 import android.view.ViewGroup
 import com.gnivts.selfemployed.R
 import unnamed.OnboardingViewHolder
-import unnamed.PreliminaryTaxItemBinding
+import unnamed.PageHomeOnboardingPreliminaryAmountTipBinding
 import unnamed.getPadding
 
 /**
  * The summary view, R.id.tax, comes from overlappingView, not from this item.
  */
 internal class PreliminaryTaxViewHolder(
-    private val binding: PreliminaryTaxItemBinding,
+    private val binding: PageHomeOnboardingPreliminaryAmountTipBinding,
     overlappingView: View,
 ) : OnboardingViewHolder(
     binding.root,
@@ -21,7 +21,7 @@ internal class PreliminaryTaxViewHolder(
     override fun bind(tip: OnboardingTip) {
         // Only PreliminaryTax tips may be bound here; another tip type throws ClassCastException.
         with((tip as OnboardingTip.PreliminaryTax)) {
-            with(binding.value) {
+            with(binding.tax) {
                 text = amount
 
                 // Offsets the value by the content view's top and left padding.
