@@ -90,7 +90,7 @@ class InvoiceListAdapter(
                             if (swipeResultView != null) {
                                 // The swipe result area gets its own binding, built from its root
                                 // view.
-                                val swipeResult = SwipeResultBinding.bind(swipeResultView)
+                                val swipeResult = ConstraintBinding.bind(swipeResultView)
                                 missingId = R.id.tv_check_client
                                 val clientText = ViewLookup.findChildViewById(view, R.id.tv_check_client) as TextView?
                                 if (clientText != null) {
@@ -111,7 +111,7 @@ class InvoiceListAdapter(
                                                 if (timeText != null) {
                                                     // The root is cast to SwipeLayout, so a layout with
                                                     // any other root throws ClassCastException.
-                                                    val itemBinding = SwipeItemBinding(
+                                                    val itemBinding = ItemInvoiceBinding(
                                                         view as SwipeLayout, itemContent, checkIcon, swipeResult,
                                                         clientText, numberText, sumText, taxText, timeText
                                                     )
@@ -148,7 +148,7 @@ class InvoiceListAdapter(
                             val swipeResultView =
                                 ViewLookup.findChildViewById(view, R.id.swipe_result_content) as View?
                             if (swipeResultView != null) {
-                                val swipeResult = SwipeResultBinding.bind(swipeResultView)
+                                val swipeResult = ConstraintBinding.bind(swipeResultView)
                                 missingId = R.id.tv_check_client
                                 val clientText = ViewLookup.findChildViewById(view, R.id.tv_check_client) as TextView?
                                 if (clientText != null) {
@@ -169,7 +169,7 @@ class InvoiceListAdapter(
                                                 if (timeText != null) {
                                                     // Same root cast as the detailed branch; a root that
                                                     // is not a SwipeLayout throws ClassCastException.
-                                                    val itemBinding = SwipeItemBinding(
+                                                    val itemBinding = ItemCheckInfoBinding(
                                                         view as SwipeLayout, itemContent, checkIcon, swipeResult,
                                                         clientText, numberText, sumText, taxText, timeText
                                                     )

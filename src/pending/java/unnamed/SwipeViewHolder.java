@@ -174,9 +174,9 @@ public abstract class SwipeViewHolder extends RecyclerView.ViewHolder {
      * Swipe row that registers its layout and click listeners on bind and removes them on unbind.
      */
     public static final class SwipeRowHolder extends SwipeItemHolder {
-        public final SwipeItemBinding binding;
+        public final ItemCheckInfoBinding binding;
 
-        public SwipeRowHolder(SwipeItemBinding swipeItemBinding, SwipeLayoutManager swipeManager, InvoiceClickListener listener, CallbackDispatcher itemCallback, InvoiceClickListener extraCallback) {
+        public SwipeRowHolder(ItemCheckInfoBinding swipeItemBinding, SwipeLayoutManager swipeManager, InvoiceClickListener listener, CallbackDispatcher itemCallback, InvoiceClickListener extraCallback) {
             super(swipeManager, listener, itemCallback, extraCallback, swipeItemBinding.rootView);
             Intrinsics.checkNotNullParameter(swipeManager, "swipeManager");
             this.binding = swipeItemBinding;
@@ -193,7 +193,7 @@ public abstract class SwipeViewHolder extends RecyclerView.ViewHolder {
          */
         @Override
         public final void onBind() {
-            SwipeItemBinding binding = this.binding;
+            ItemCheckInfoBinding binding = this.binding;
             SwipeLayout root = binding.rootView;
             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             ConstraintLayout itemContent = binding.itemContent;
@@ -212,7 +212,7 @@ public abstract class SwipeViewHolder extends RecyclerView.ViewHolder {
          */
         @Override
         public final void onUnbind() {
-            SwipeItemBinding binding = this.binding;
+            ItemCheckInfoBinding binding = this.binding;
             ConstraintLayout itemContent = binding.itemContent;
             Intrinsics.checkNotNullExpressionValue(itemContent, "itemContent");
             ConstraintBinding actions = binding.actions;
@@ -225,7 +225,7 @@ public abstract class SwipeViewHolder extends RecyclerView.ViewHolder {
 
         @Override
         public final void bindItem(CheckState.CheckResult item) {
-            SwipeItemBinding binding = this.binding;
+            ItemCheckInfoBinding binding = this.binding;
             bindItemViews(item, (ImageView) binding.actions.actionCancel, binding.itemCountIcon, binding.receiptIdText, binding.receiptNumberText, binding.clientNameText, binding.sumText, binding.taxText);
         }
     }
@@ -235,9 +235,9 @@ public abstract class SwipeViewHolder extends RecyclerView.ViewHolder {
      * changes.
      */
     public static final class SwipeContentHolder extends SwipeItemHolder {
-        public final SwipeItemBinding binding;
+        public final ItemInvoiceBinding binding;
 
-        public SwipeContentHolder(SwipeItemBinding swipeItemBinding, SwipeLayoutManager swipeManager, InvoiceClickListener listener, CallbackDispatcher itemCallback, InvoiceClickListener extraCallback) {
+        public SwipeContentHolder(ItemInvoiceBinding swipeItemBinding, SwipeLayoutManager swipeManager, InvoiceClickListener listener, CallbackDispatcher itemCallback, InvoiceClickListener extraCallback) {
             super(swipeManager, listener, itemCallback, extraCallback, swipeItemBinding.rootView);
             Intrinsics.checkNotNullParameter(swipeManager, "swipeManager");
             this.binding = swipeItemBinding;
@@ -248,7 +248,7 @@ public abstract class SwipeViewHolder extends RecyclerView.ViewHolder {
 
         @Override
         public final void onBind() {
-            SwipeItemBinding binding = this.binding;
+            ItemInvoiceBinding binding = this.binding;
             SwipeLayout root = binding.rootView;
             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             ConstraintLayout itemContent = binding.itemContent;
@@ -263,7 +263,7 @@ public abstract class SwipeViewHolder extends RecyclerView.ViewHolder {
 
         @Override
         public final void onUnbind() {
-            SwipeItemBinding binding = this.binding;
+            ItemInvoiceBinding binding = this.binding;
             ConstraintLayout itemContent = binding.itemContent;
             Intrinsics.checkNotNullExpressionValue(itemContent, "itemContent");
             ConstraintBinding actions = binding.actions;
@@ -276,7 +276,7 @@ public abstract class SwipeViewHolder extends RecyclerView.ViewHolder {
 
         @Override
         public final void bindItem(CheckState.CheckResult item) {
-            SwipeItemBinding binding = this.binding;
+            ItemInvoiceBinding binding = this.binding;
             bindItemViews(item, (ImageView) binding.actions.actionCancel, binding.itemCountIcon, binding.receiptIdText, binding.receiptNumberText, binding.clientNameText, binding.sumText, binding.taxText);
         }
     }
