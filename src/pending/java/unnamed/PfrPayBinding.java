@@ -84,4 +84,9 @@ public final class PfrPayBinding implements ViewBinding {
         // the last id that was tried.
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
+
+    @Override
+    public CoordinatorLayout getRoot() {
+        return rootView;
+    }
 }

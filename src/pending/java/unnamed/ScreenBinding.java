@@ -124,4 +124,9 @@ public final class ScreenBinding implements ViewBinding {
         this.inputSeparator = inputSeparator;
         this.sendButton = sendButton;
     }
+
+    @Override
+    public ViewGroup getRoot() {
+        return root;
+    }
 }

@@ -8,7 +8,7 @@ import com.cyrabex.samoz.samozan.new_arch.base.Screen
 import com.gnivts.selfemployed.R
 import unnamed.AcceptAll
 import org.koin.core.qualifier.TypeQualifier
-import unnamed.FragmentWebViewBinding
+import unnamed.WebViewBinding
 import unnamed.InsetsListener
 import unnamed.LinkWebViewClient
 import unnamed.MenuItemClicks
@@ -30,7 +30,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 
 class DossConnectScreen : Screen<DossConnectPM>() {
 
-    private val binding by viewBinding(FragmentWebViewBinding::bind)
+    private val binding by viewBinding(WebViewBinding::bind)
     /**
      * Each screen instance gets its own scope, which is closed in onDestroyView.
      */

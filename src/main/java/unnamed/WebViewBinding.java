@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.view.View;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -9,7 +11,9 @@ import com.gnivts.selfemployed.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
-public final class WebViewBinding implements dk0 {
+public final class WebViewBinding implements ViewBinding {
+    public final LinearLayout rootView;
+
     public final AppBarLayout appBarLayout;
 
     public final MaterialToolbar toolbar;
@@ -18,7 +22,8 @@ public final class WebViewBinding implements dk0 {
 
     public final ProgressBar progressBar;
 
-    public WebViewBinding(AppBarLayout appBarLayout, MaterialToolbar toolbar, WebView webView, ProgressBar progressBar) {
+    public WebViewBinding(LinearLayout rootView, AppBarLayout appBarLayout, MaterialToolbar toolbar, WebView webView, ProgressBar progressBar) {
+        this.rootView = rootView;
         this.appBarLayout = appBarLayout;
         this.toolbar = toolbar;
         this.webView = webView;
@@ -33,24 +38,29 @@ public final class WebViewBinding implements dk0 {
      */
     public static WebViewBinding bind(View rootView) {
         int id = R.id.app_bar_layout;
-        AppBarLayout appBarLayout = (AppBarLayout) KU.v(rootView, id);
+        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
         if (appBarLayout != null) {
             id = R.id.toolbar;
-            MaterialToolbar toolbar = (MaterialToolbar) KU.v(rootView, id);
+            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar != null) {
                 id = R.id.web_view;
-                WebView webView = (WebView) KU.v(rootView, id);
+                WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
                 if (webView != null) {
                     id = R.id.web_view_progress_bar;
-                    ProgressBar progressBar = (ProgressBar) KU.v(rootView, id);
+                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
                     if (progressBar != null) {
                         LinearLayout rootLayout = (LinearLayout) rootView;
-                        return new WebViewBinding(appBarLayout, toolbar, webView, progressBar);
+                        return new WebViewBinding(rootLayout, appBarLayout, toolbar, webView, progressBar);
                     }
                 }
             }
         }
 
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
     }
 }

@@ -73,4 +73,9 @@ public final class ChatItemBinding implements ViewBinding {
         String resourceName = inflatedView.getResources().getResourceName(viewId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
+
+    @Override
+    public LinearLayout getRoot() {
+        return root;
+    }
 }

@@ -60,4 +60,9 @@ public final class EachMonthSeparatorBinding implements ViewBinding {
         this.sumTaxText = textView3;
         this.totalChecksText = textView4;
     }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

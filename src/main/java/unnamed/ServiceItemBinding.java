@@ -59,4 +59,9 @@ public final class ServiceItemBinding implements ViewBinding {
         this.nameView = textView2;
         this.numberView = view;
     }
+
+    @Override
+    public ViewGroup getRoot() {
+        return rootView;
+    }
 }

@@ -27,4 +27,8 @@ public final class LayoutViewBinding implements ViewBinding {
 
   }
 
+  @Override
+  public ConstraintLayout getRoot() {
+    return root;
+  }
 }

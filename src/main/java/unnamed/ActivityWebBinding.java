@@ -30,4 +30,9 @@ public final class ActivityWebBinding implements ViewBinding {
       }
       throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.webView)));
    }
+
+   @Override
+   public FrameLayout getRoot() {
+      return rootView;
+   }
 }

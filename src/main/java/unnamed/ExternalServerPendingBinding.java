@@ -58,4 +58,9 @@ public final class ExternalServerPendingBinding implements ViewBinding {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(id)));
     }
+
+    @Override
+    public CoordinatorLayout getRoot() {
+        return root;
+    }
 }
