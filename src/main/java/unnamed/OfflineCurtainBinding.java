@@ -3,7 +3,7 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.cyrabex.samoz.samozan.R;
@@ -12,14 +12,14 @@ import com.cyrabex.samoz.samozan.R;
  * Binds the views of R.layout.offline_curtain, each found by its id.
  */
 public final class OfflineCurtainBinding implements ViewBinding {
-    public final LinearLayout rootView;
+    public final ConstraintLayout rootView;
 
-    private OfflineCurtainBinding(LinearLayout rootView) {
+    private OfflineCurtainBinding(ConstraintLayout rootView) {
         this.rootView = rootView;
     }
 
     @Override
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -36,6 +36,6 @@ public final class OfflineCurtainBinding implements ViewBinding {
     }
 
     public static OfflineCurtainBinding bind(View view) {
-        return new OfflineCurtainBinding((LinearLayout) view);
+        return new OfflineCurtainBinding((ConstraintLayout) view);
     }
 }

@@ -19,7 +19,7 @@ import timber.log.Timber
 import unnamed.MenuItemClickListener
 import unnamed.MultiPurposeHandler
 import unnamed.NavigationClickListener
-import unnamed.PayCustomPfrActivityBinding
+import unnamed.PfrPayBinding
 import unnamed.PaymentBindingList
 import unnamed.PaymentTarget
 import unnamed.PfrPaySummaryRequest
@@ -34,7 +34,7 @@ import unnamed.viewBinding
 
 class PayCustomPfrActivity : BaseActivity() {
 
-    private val binding by viewBinding(PayCustomPfrActivityBinding::inflate)
+    private val binding by viewBinding(PfrPayBinding::inflate)
 
     private val paymentLauncher = registerForActivityResult(
         PaymentContract(),

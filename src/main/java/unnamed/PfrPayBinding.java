@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -36,6 +37,11 @@ public final class PfrPayBinding implements ViewBinding {
         this.pfrSumEditText = pfrSumEditText;
         this.scrollableContent = scrollableContent;
         this.toolbar = toolbar;
+    }
+
+    /** Inflates R.layout.pay_custom_pfr_activity without a parent and binds it. */
+    public static PfrPayBinding inflate(LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.pay_custom_pfr_activity, null, false));
     }
 
     /**
