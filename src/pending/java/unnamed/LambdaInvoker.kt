@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBinding
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.paymentMethod.PaymentMethodPM
 import java.io.IOException
 import kotlin.jvm.internal.Ref
@@ -61,12 +62,12 @@ class LambdaInvoker(val switchId: Int, val receiver: Any?, val argument: Any?) :
             Unit
         }
         5 -> {
-            val b = receiver as Function1<LayoutInflater, ScreenBinding>
+            val b = receiver as Function1<LayoutInflater, ViewBinding>
             val inflater = (argument as BaseActivity).getLayoutInflater()
             b.invoke(inflater)
         }
         else -> {
-            val b = receiver as Function1<Any?, ScreenBinding>
+            val b = receiver as Function1<Any?, ViewBinding>
             val view = (argument as Fragment).requireView()
             b.invoke(view)
         }
