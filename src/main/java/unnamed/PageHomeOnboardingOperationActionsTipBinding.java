@@ -9,10 +9,10 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class PageHomeOnboardingOperationActionsTipBinding implements ViewBinding {
     public final ConstraintLayout root;
-    public final OperationItemBinding operationListItemStub;
+    public final OperationDetailBinding operationListItemStub;
     public final ConstraintLayout operationListItemWithMenuStub;
 
-    public PageHomeOnboardingOperationActionsTipBinding(ConstraintLayout root, OperationItemBinding operationListItemStub, ConstraintLayout operationListItemWithMenuStub) {
+    public PageHomeOnboardingOperationActionsTipBinding(ConstraintLayout root, OperationDetailBinding operationListItemStub, ConstraintLayout operationListItemWithMenuStub) {
         this.root = root;
         this.operationListItemStub = operationListItemStub;
         this.operationListItemWithMenuStub = operationListItemWithMenuStub;

@@ -9,9 +9,9 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class PageHomeOnboardingOperationDetailTipBinding implements ViewBinding {
     public final ConstraintLayout root;
-    public final OperationItemBinding operationListItemStub;
+    public final OperationDetailBinding operationListItemStub;
 
-    public PageHomeOnboardingOperationDetailTipBinding(ConstraintLayout root, OperationItemBinding operationListItemStub) {
+    public PageHomeOnboardingOperationDetailTipBinding(ConstraintLayout root, OperationDetailBinding operationListItemStub) {
         this.root = root;
         this.operationListItemStub = operationListItemStub;
     }

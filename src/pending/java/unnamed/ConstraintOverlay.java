@@ -6,16 +6,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ConstraintOverlay extends OnboardingOperationViewHolder {
-    public final ActionButtonsBinding binding;
+    public final PageRedesignedHomeOnboardingOperationDetailTipBinding binding;
 
-    public ConstraintOverlay(ActionButtonsBinding actionButtonsBinding, View view) {
+    public ConstraintOverlay(PageRedesignedHomeOnboardingOperationDetailTipBinding actionButtonsBinding, View view) {
         // root is static because it must run before super. It also rejects a null overlappingView
         // before the holder is built.
         super(root(actionButtonsBinding, view), view);
         this.binding = actionButtonsBinding;
     }
 
-    private static ConstraintLayout root(ActionButtonsBinding actionButtonsBinding, View view) {
+    private static ConstraintLayout root(PageRedesignedHomeOnboardingOperationDetailTipBinding actionButtonsBinding, View view) {
         Intrinsics.checkNotNullParameter(view, "overlappingView");
         ConstraintLayout constraintLayout = (ConstraintLayout) actionButtonsBinding.root;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
@@ -25,7 +25,7 @@ public final class ConstraintOverlay extends OnboardingOperationViewHolder {
     @Override
     public final void bind(OperationItem item) {
         // The item is not read here. Only the details binding is rebound.
-        OperationDetailsBinding details = (OperationDetailsBinding) this.binding.details;
-        bindDetails(details.root, details);
+        OperationDetailBinding details = (OperationDetailBinding) this.binding.details;
+        bindDetails(details.getRoot(), details);
     }
 }

@@ -190,12 +190,12 @@ public final class OnboardingTipAdapter extends ListAdapter {
             if (itemStub != null) {
                 // The stub is bound as a StubItemBinding as soon as it is found, before the
                 // remaining views are checked.
-                StubItemBinding itemBinding = StubItemBinding.bind(itemStub);
+                OperationDetailBinding itemBinding = OperationDetailBinding.bind(itemStub);
                 missingId = R.id.operation_sum_onboarding_page_arrow;
                 if (((ImageView) ViewBindings.findChildViewById(itemView, R.id.operation_sum_onboarding_page_arrow)) != null) {
                     missingId = R.id.operation_sum_tip_message_holder;
                     if (((TextView) ViewBindings.findChildViewById(itemView, R.id.operation_sum_tip_message_holder)) != null) {
-                        return new ConstraintOverlay(new ConstraintBinding((ConstraintLayout) itemView, itemBinding), this.anchorView);
+                        return new ConstraintOverlay(new PageRedesignedHomeOnboardingOperationDetailTipBinding((ConstraintLayout) itemView, itemBinding), this.anchorView);
                     }
                 }
             }
@@ -226,7 +226,7 @@ public final class OnboardingTipAdapter extends ListAdapter {
                                             missingId = R.id.operationListItemStub;
                                             View itemStub = ViewBindings.findChildViewById(itemView, R.id.operationListItemStub);
                                             if (itemStub != null) {
-                                                StubItemBinding itemBinding = StubItemBinding.bind(itemStub);
+                                                OperationDetailBinding itemBinding = OperationDetailBinding.bind(itemStub);
                                                 // Here the lookup comes before missingId is set, so
                                                 // missingId is updated only once the menu stub is
                                                 // found absent. The message still names that stub.

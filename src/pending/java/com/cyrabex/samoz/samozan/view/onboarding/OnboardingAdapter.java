@@ -23,7 +23,7 @@ import unnamed.MenuTipViewHolder;
 import unnamed.OnboardingViewHolder;
 import unnamed.OperationActionsViewHolder;
 import unnamed.OperationDetailViewHolder;
-import unnamed.OperationItemBinding;
+import unnamed.OperationDetailBinding;
 import unnamed.OperationsHeaderTopMarginHolder;
 import unnamed.PageHomeOnboardingPreliminaryAmountTipBinding;
 import unnamed.TipViewHolder;
@@ -114,7 +114,7 @@ public final class OnboardingAdapter extends ListAdapter {
             if (operationListItemStub != null) {
                 // The stub is bound as soon as it is found, before the arrow and message holder
                 // are checked.
-                OperationItemBinding operationItem = OperationItemBinding.bind(operationListItemStub);
+                OperationDetailBinding operationItem = OperationDetailBinding.bind(operationListItemStub);
                 missingViewId = R.id.operation_sum_onboarding_page_arrow;
                 if (ViewBindings.findChildViewById(view, R.id.operation_sum_onboarding_page_arrow) != null) {
                     missingViewId = R.id.operation_sum_tip_message_holder;
@@ -151,7 +151,7 @@ public final class OnboardingAdapter extends ListAdapter {
                                             missingViewId = R.id.operationListItemStub;
                                             View operationListItemStub = ViewBindings.findChildViewById(view, R.id.operationListItemStub);
                                             if (operationListItemStub != null) {
-                                                OperationItemBinding operationItem = OperationItemBinding.bind(operationListItemStub);
+                                                OperationDetailBinding operationItem = OperationDetailBinding.bind(operationListItemStub);
                                                 ConstraintLayout itemWithMenuStub = (ConstraintLayout) ViewBindings.findChildViewById(view,
                                                         R.id.operation_list_item_with_menu_stub);
                                                 if (itemWithMenuStub != null) {
