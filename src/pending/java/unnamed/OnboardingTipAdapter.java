@@ -188,7 +188,7 @@ public final class OnboardingTipAdapter extends ListAdapter {
             int missingId = R.id.operation_list_item_stub;
             View itemStub = ViewBindings.findChildViewById(itemView, R.id.operation_list_item_stub);
             if (itemStub != null) {
-                // The stub is bound as a StubItemBinding as soon as it is found, before the
+                // The stub is bound as an OperationDetailBinding as soon as it is found, before the
                 // remaining views are checked.
                 OperationDetailBinding itemBinding = OperationDetailBinding.bind(itemStub);
                 missingId = R.id.operation_sum_onboarding_page_arrow;
