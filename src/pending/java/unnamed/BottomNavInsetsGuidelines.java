@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.Guideline;
 import com.gnivts.selfemployed.R;
 
 public final class BottomNavInsetsGuidelines extends OnboardingTipViewHolder {
-    public final BannerControlBinding binding;
+    public final PageRedesignedHomeOnboardingMenuTipBinding binding;
 
-    public BottomNavInsetsGuidelines(BannerControlBinding binding, View view) {
+    public BottomNavInsetsGuidelines(PageRedesignedHomeOnboardingMenuTipBinding binding, View view) {
         super(rootOf(binding), bottomNavOf(view));
         this.binding = binding;
     }
 
-    private static ConstraintLayout rootOf(BannerControlBinding binding) {
+    private static ConstraintLayout rootOf(PageRedesignedHomeOnboardingMenuTipBinding binding) {
         ConstraintLayout root = (ConstraintLayout) binding.root;
         return root;
     }
@@ -34,7 +34,7 @@ public final class BottomNavInsetsGuidelines extends OnboardingTipViewHolder {
     @Override // unnamed.OnboardingTipViewHolder
     public final void updateGuidelines(TraceCaptureState traceCaptureState) {
         Rect bounds = RectUtils.boundsOf(this.anchorView);
-        ((Guideline) this.binding.topGuideline).setGuidelineBegin(bounds.top);
-        ((Guideline) this.binding.bottomGuideline).setGuidelineBegin(bounds.bottom);
+        ((Guideline) this.binding.topNavigationGuideline).setGuidelineBegin(bounds.top);
+        ((Guideline) this.binding.bottomNavigationGuideline).setGuidelineBegin(bounds.bottom);
     }
 }

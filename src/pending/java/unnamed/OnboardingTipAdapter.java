@@ -162,7 +162,7 @@ public final class OnboardingTipAdapter extends ListAdapter {
                     missingId = R.id.top_navigation_guideline;
                     Guideline topGuideline = (Guideline) ViewBindings.findChildViewById(itemView, R.id.top_navigation_guideline);
                     if (topGuideline != null) {
-                        return new BottomNavInsetsGuidelines(new BannerControlBinding((ConstraintLayout) itemView, bottomGuideline, topGuideline), this.anchorView);
+                        return new BottomNavInsetsGuidelines(new PageRedesignedHomeOnboardingMenuTipBinding((ConstraintLayout) itemView, bottomGuideline, topGuideline), this.anchorView);
                     }
                 }
             }
@@ -178,7 +178,7 @@ public final class OnboardingTipAdapter extends ListAdapter {
                 if (headerView != null) {
                     missingId = R.id.recent_tip_message_holder;
                     if (((TextView) ViewBindings.findChildViewById(itemView, R.id.recent_tip_message_holder)) != null) {
-                        return new OperationsHeaderMarginHolder(new RecentTipBinding((ConstraintLayout) itemView, headerView), this.anchorView);
+                        return new OperationsHeaderMarginHolder(new PageRedesignedHomeOnboardingRecentTipBinding((ConstraintLayout) itemView, headerView), this.anchorView);
                     }
                 }
             }

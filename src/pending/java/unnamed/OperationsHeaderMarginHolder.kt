@@ -6,7 +6,7 @@ import androidx.core.view.updateLayoutParams
 import com.gnivts.selfemployed.R
 
 class OperationsHeaderMarginHolder(
-    val binding: MarginHeaderBinding,
+    val binding: PageRedesignedHomeOnboardingRecentTipBinding,
     overlappingView: View,
 ) : OnboardingTipViewHolder(
     binding.root,
@@ -18,7 +18,7 @@ class OperationsHeaderMarginHolder(
      * lines up with the recent operations header.
      */
     override fun bind(state: LayoutState) {
-        binding.header.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+        binding.recentOperationsHeader.updateLayoutParams<ViewGroup.MarginLayoutParams> {
             topMargin = RectUtils.getBounds(contentView).top
         }
     }
