@@ -232,7 +232,7 @@ public final class OnboardingTipAdapter extends ListAdapter {
                                                 // found absent. The message still names that stub.
                                                 ConstraintLayout menuStub = (ConstraintLayout) ViewBindings.findChildViewById(itemView, R.id.operation_list_item_with_menu_stub);
                                                 if (menuStub != null) {
-                                                    return new OperationActionsHolder(new BannerControlBinding((ConstraintLayout) itemView, itemBinding, menuStub), this.anchorView);
+                                                    return new OperationActionsHolder(new PageRedesignedHomeOnboardingOperationActionsTipBinding((ConstraintLayout) itemView, itemBinding, menuStub), this.anchorView);
                                                 }
                                                 missingId = R.id.operation_list_item_with_menu_stub;
                                             }

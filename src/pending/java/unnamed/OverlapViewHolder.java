@@ -24,7 +24,7 @@ public final class OverlapViewHolder extends OnboardingTipViewHolder {
     @Override // unnamed.OnboardingTipViewHolder
     public final void bind(LayoutState layoutState) {
         // 8 is View.GONE, so the group is hidden before the page is refreshed.
-        this.binding.group.setVisibility(8);
+        this.binding.ignoredBounds.setVisibility(8);
         int position = getPosition();
         // refreshPage gets this holder's position and an action bound to this holder and
         // layoutState.

@@ -26,7 +26,7 @@ public final class PrevTaxViewHolder extends OnboardingTipViewHolder {
     @Override
     public final void bind(LayoutState layoutState) {
         // 8 is View.GONE, so the group is hidden before every page load is requested.
-        this.binding.group.setVisibility(8);
+        this.binding.ignoredBounds.setVisibility(8);
         int position = b();
         // The callback captures this holder and the state being bound.
         DispatchingLambda2 dispatchingLambda2 = new DispatchingLambda2(6, this, layoutState);
