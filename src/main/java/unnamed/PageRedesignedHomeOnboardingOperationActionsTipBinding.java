@@ -4,8 +4,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binds the views of R.layout.page_redesigned_home_onboarding_operation_actions_tip: the sample operation
- * row and the row with its menu. OnboardingTipAdapter finds them by id and builds this binding.
+ * Binds the views of R.layout.page_redesigned_home_onboarding_operation_actions_tip: the sample
+ * operation row and the row with its menu. OnboardingTipAdapter finds them by id and builds this
+ * binding.
  */
 public final class PageRedesignedHomeOnboardingOperationActionsTipBinding implements ViewBinding {
     public final ConstraintLayout root;
