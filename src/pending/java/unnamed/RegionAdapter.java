@@ -43,7 +43,7 @@ public final class RegionAdapter extends ListAdapter implements Filterable {
         Object object = getItem(position);
         Intrinsics.checkNotNullExpressionValue(object, "getItem(...)");
         NamedItem namedItem = (NamedItem) object;
-        BannerControlBinding binding = viewHolder.binding;
+        RegionItemBinding binding = viewHolder.binding;
         ((TextView) binding.label).setText(namedItem.name);
         MaterialCheckBox materialCheckBox = (MaterialCheckBox) binding.control;
         materialCheckBox.setEnabled(true);
@@ -84,7 +84,7 @@ public final class RegionAdapter extends ListAdapter implements Filterable {
             TextView regionText = (TextView) ViewBindings.findChildViewById(view, R.id.region_text);
             if (regionText != null) {
                 LinearLayout layout = (LinearLayout) view;
-                BannerControlBinding binding = new BannerControlBinding((ViewGroup) layout, (Object) radioButton, (Object) regionText);
+                RegionItemBinding binding = new RegionItemBinding(layout, radioButton, regionText);
                 ActionHandler handler = new ActionHandler(3, this);
                 return new RegionViewHolder(binding, handler);
             }

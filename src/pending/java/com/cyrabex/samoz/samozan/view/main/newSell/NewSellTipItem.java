@@ -14,7 +14,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import unnamed.AbstractItem;
 import unnamed.AdapterItem;
-import unnamed.BannerControlBinding;
+import unnamed.NewSellDoubleTipBinding;
 import unnamed.ItemHolders;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
@@ -72,7 +72,7 @@ public final class NewSellTipItem extends AbstractItem {
                 // The layout root must itself be a MaterialCardView. Any other root type fails
                 // with ClassCastException.
                 MaterialCardView card = (MaterialCardView)view;
-                BannerControlBinding binding = new BannerControlBinding(card, innTip, nameTip);
+                NewSellDoubleTipBinding binding = new NewSellDoubleTipBinding(card, innTip, nameTip);
                 return new TipViewHolder(binding);
             }
         }
@@ -82,9 +82,9 @@ public final class NewSellTipItem extends AbstractItem {
     }
 
     public static final class TipViewHolder extends ItemHolders.BaseItemHolder {
-        public final BannerControlBinding binding;
+        public final NewSellDoubleTipBinding binding;
 
-        public TipViewHolder(BannerControlBinding binding) {
+        public TipViewHolder(NewSellDoubleTipBinding binding) {
             super((MaterialCardView)binding.root);
             this.binding = binding;
         }
@@ -93,7 +93,7 @@ public final class NewSellTipItem extends AbstractItem {
         public final void bind(AdapterItem item, List payloads) {
             ServiceErrorMessage message = ((NewSellTipItem)item).viewState;
             Intrinsics.checkNotNullParameter(payloads, "payloads");
-            BannerControlBinding binding;
+            NewSellDoubleTipBinding binding;
             // TipMessage hides the second line, while PairMessage shows both lines. Any other
             // subtype throws.
             if (message instanceof ServiceErrorMessage.TipMessage) {
@@ -122,7 +122,7 @@ public final class NewSellTipItem extends AbstractItem {
         public final void unbind(AdapterItem item) {
             // Resets the holder to the single-line state and clears both texts, so a reused holder
             // shows nothing stale.
-            BannerControlBinding binding = this.binding;
+            NewSellDoubleTipBinding binding = this.binding;
             ((TextView)binding.secondaryView).setVisibility(8);
             ((TextView)binding.primaryView).setText((CharSequence)null);
             ((TextView)binding.secondaryView).setText((CharSequence)null);
