@@ -173,4 +173,9 @@ public final class BannerLayoutHolder implements ViewBinding {
     this.titleText = titleText;
     this.submitButton = submitButton;
   }
+
+  @Override
+  public ViewGroup getRoot() {
+    return root;
+  }
 }
