@@ -162,7 +162,7 @@ public final class OnboardingTipAdapter extends ListAdapter {
                     missingId = R.id.top_navigation_guideline;
                     Guideline topGuideline = (Guideline) ViewBindings.findChildViewById(itemView, R.id.top_navigation_guideline);
                     if (topGuideline != null) {
-                        return new BottomNavInsetsGuidelines(new BannerControlBinding((ConstraintLayout) itemView, bottomGuideline, topGuideline), this.anchorView);
+                        return new BottomNavInsetsGuidelines(new PageRedesignedHomeOnboardingMenuTipBinding((ConstraintLayout) itemView, bottomGuideline, topGuideline), this.anchorView);
                     }
                 }
             }
@@ -178,7 +178,7 @@ public final class OnboardingTipAdapter extends ListAdapter {
                 if (headerView != null) {
                     missingId = R.id.recent_tip_message_holder;
                     if (((TextView) ViewBindings.findChildViewById(itemView, R.id.recent_tip_message_holder)) != null) {
-                        return new OperationsHeaderMarginHolder(new RecentTipBinding((ConstraintLayout) itemView, headerView), this.anchorView);
+                        return new OperationsHeaderMarginHolder(new PageRedesignedHomeOnboardingRecentTipBinding((ConstraintLayout) itemView, headerView), this.anchorView);
                     }
                 }
             }
@@ -188,14 +188,14 @@ public final class OnboardingTipAdapter extends ListAdapter {
             int missingId = R.id.operation_list_item_stub;
             View itemStub = ViewBindings.findChildViewById(itemView, R.id.operation_list_item_stub);
             if (itemStub != null) {
-                // The stub is bound as a StubItemBinding as soon as it is found, before the
+                // The stub is bound as an OperationDetailBinding as soon as it is found, before the
                 // remaining views are checked.
-                StubItemBinding itemBinding = StubItemBinding.bind(itemStub);
+                OperationDetailBinding itemBinding = OperationDetailBinding.bind(itemStub);
                 missingId = R.id.operation_sum_onboarding_page_arrow;
                 if (((ImageView) ViewBindings.findChildViewById(itemView, R.id.operation_sum_onboarding_page_arrow)) != null) {
                     missingId = R.id.operation_sum_tip_message_holder;
                     if (((TextView) ViewBindings.findChildViewById(itemView, R.id.operation_sum_tip_message_holder)) != null) {
-                        return new ConstraintOverlay(new ConstraintBinding((ConstraintLayout) itemView, itemBinding), this.anchorView);
+                        return new ConstraintOverlay(new PageRedesignedHomeOnboardingOperationDetailTipBinding((ConstraintLayout) itemView, itemBinding), this.anchorView);
                     }
                 }
             }
@@ -226,13 +226,13 @@ public final class OnboardingTipAdapter extends ListAdapter {
                                             missingId = R.id.operationListItemStub;
                                             View itemStub = ViewBindings.findChildViewById(itemView, R.id.operationListItemStub);
                                             if (itemStub != null) {
-                                                StubItemBinding itemBinding = StubItemBinding.bind(itemStub);
+                                                OperationDetailBinding itemBinding = OperationDetailBinding.bind(itemStub);
                                                 // Here the lookup comes before missingId is set, so
                                                 // missingId is updated only once the menu stub is
                                                 // found absent. The message still names that stub.
                                                 ConstraintLayout menuStub = (ConstraintLayout) ViewBindings.findChildViewById(itemView, R.id.operation_list_item_with_menu_stub);
                                                 if (menuStub != null) {
-                                                    return new OperationActionsHolder(new BannerControlBinding((ConstraintLayout) itemView, itemBinding, menuStub), this.anchorView);
+                                                    return new OperationActionsHolder(new PageRedesignedHomeOnboardingOperationActionsTipBinding((ConstraintLayout) itemView, itemBinding, menuStub), this.anchorView);
                                                 }
                                                 missingId = R.id.operation_list_item_with_menu_stub;
                                             }
