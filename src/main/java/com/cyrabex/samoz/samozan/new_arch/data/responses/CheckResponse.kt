@@ -10,6 +10,7 @@ import com.cyrabex.samoz.samozan.server.model.AccountReceiptTemplate
 import com.cyrabex.samoz.samozan.server.model.NewAccountService
 import com.google.gson.annotations.SerializedName
 import java.math.BigDecimal
+import kotlinx.parcelize.parcelableCreator
 import org.threeten.bp.LocalDateTime
 
 /**
@@ -65,7 +66,7 @@ data class CheckResponse(
                 // written as a string. invoiceId, uuid, clientName and transitionPageUrl rely on
                 // the same rule.
                 val fid = parcel.readString()!!
-                val type = CheckType.CREATOR.createFromParcel(parcel)
+                val type = parcelableCreator<CheckType>().createFromParcel(parcel)
                 // The status travels as its enum name. valueOf throws IllegalArgumentException if
                 // that name is not a constant of CheckStatus.
                 val status = CheckStatus.valueOf(parcel.readString()!!)
@@ -87,7 +88,7 @@ data class CheckResponse(
                 val currentAccount = parcel.readString()
                 val corrAccount = parcel.readString()
                 val bankPhone = parcel.readString()
-                val clientType = ClientType.CREATOR.createFromParcel(parcel)
+                val clientType = parcelableCreator<ClientType>().createFromParcel(parcel)
                 val clientName = parcel.readString()!!
                 val clientInn = parcel.readString()
                 val clientPhone = parcel.readString()
@@ -111,7 +112,7 @@ data class CheckResponse(
                 val cancelledAt = parcel.readSerializable() as LocalDateTime?
                 val transitionPageUrl = parcel.readString()!!
                 val commission = parcel.readSerializable() as BigDecimal?
-                val receiptTemplate = AccountReceiptTemplate.CREATOR.createFromParcel(parcel)
+                val receiptTemplate = parcelableCreator<AccountReceiptTemplate>().createFromParcel(parcel)
 
                 return CheckResponse(
                     invoiceId = invoiceId,
