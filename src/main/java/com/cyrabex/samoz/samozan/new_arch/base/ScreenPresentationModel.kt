@@ -16,6 +16,8 @@ import me.soldavio.rxpm.action
 import me.soldavio.rxpm.widget.dialogControl
 import org.koin.core.component.get
 import io.reactivex.functions.Consumer
+import com.cyrabex.samoz.samozan.new_arch.navigation.AppNavigationMessage
+import me.soldavio.rxpm.Action
 
 abstract class ScreenPresentationModel : PresentationModel(),
     KoinComponent, Provider2{
@@ -53,7 +55,13 @@ abstract class ScreenPresentationModel : PresentationModel(),
     val onDismissHandler: (AmountRangeSpec) -> Unit = { showMessage(it) }
     val onCancelHandler: (AmountRangeSpec) -> Unit = { dismissEvents.accept(Unit) }
 
-    val resultLazy = action<Unit> { this }
+    /**
+     * Leaves the screen; screens with their own way back override it.
+     */
+    open val backAction = action<Unit> { doOnNext { sendMessage(AppNavigationMessage.Back) } }
+
+    // The toolbar's navigation clicks of many screens: the same way back.
+    val resultLazy: Action<Unit> get() = backAction
 
     init {
         action<Int>(null)

@@ -53,7 +53,7 @@ class JobsPM(
     // Actions
     // -------------------------
 
-    val backAction = action(ActionChain(this, 0))
+    override val backAction = action(ActionChain(this, 0))
     val confirmAction = action(ActionFlow(this, 0))
     val helpAction = action(ActionChain(this, 1))
     val selectTab = action(ActionFlow(this, 1))

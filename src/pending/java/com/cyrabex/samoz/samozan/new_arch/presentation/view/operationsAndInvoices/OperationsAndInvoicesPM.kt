@@ -51,7 +51,7 @@ class OperationsAndInvoicesPM(
      * Kotlin runs property initializers and init in declaration order, so these actions are still
      * unset while init runs.
      */
-    val backAction: ActionHolder = action(OperationsActionFunction(this, 2))
+    override val backAction: ActionHolder = action(OperationsActionFunction(this, 2))
     val helpAction: ActionHolder = action(OperationsAndInvoicesFunction(this, 0))
     val uploadAction: ActionHolder = action(OperationsActionFunction(this, 3))
 

@@ -28,7 +28,7 @@ class ScanDocumentErrorPM(
     val errorType: State<ErrorType> =
         state(errorType)
 
-    val backAction = action<Unit> {
+    override val backAction = action<Unit> {
         this.map { BackMessage() }
             .doOnNext(::sendMessage)
     }

@@ -65,7 +65,7 @@ class ScanDocumentResultPM(
     /**
      * Back and help share ScanDocumentResultAction and differ only by index 0 or 1.
      */
-    val backAction = action(ScanDocumentResultAction(this, 0))
+    override val backAction = action(ScanDocumentResultAction(this, 0))
 
     val continueAction = action(ScanDocumentResultContinueAction(this))
 

@@ -30,6 +30,6 @@ internal class AnalyzeFaceErrorPM(
         }
     )
 
-    val backAction = action<Unit>(AnalyzeFaceErrorBackAction(this) as Observable<Unit>.() -> Observable<*>)
+    override val backAction = action<Unit>(AnalyzeFaceErrorBackAction(this) as Observable<Unit>.() -> Observable<*>)
     val breakAction = action<Unit>(AnalyzeFaceErrorBreakAction(this) as Observable<Unit>.() -> Observable<*>)
 }

@@ -47,7 +47,7 @@ class PinAuthPm(
      * UninitializedPropertyAccessException.
      */
     lateinit var pin: String
-    val backAction = action<Unit> { this.doOnNext { router.exit() } }
+    override val backAction = action<Unit> { this.doOnNext { router.exit() } }
     val pinInput = state("")
     val title = state(resources.getString(R.string.create_pin))
     val taxPayer = state<TaxPayerResponse>()

@@ -58,7 +58,7 @@ class CreatedAccessKeyPM(
             ?: resources.getString(R.string.access_key_active_to_unlimited)
     )
 
-    val backAction = action<Unit> {
+    override val backAction = action<Unit> {
         // Back and help both go out as navigation messages through showMessage, not handled here.
         this.map<NavigationMessage> { BackMessage() }
             .doOnNext(::showMessage)

@@ -45,7 +45,7 @@ class DossInputPaymentAmountPM(
     val payEnabled = state<Boolean>(stateSource = PaymentAmountSupplier(this, 1))
 
     val helpAction = action(DossInputHelpAction(this, resourceProvider))
-    val backAction = action(StateSupplier(this, 1))
+    override val backAction = action(StateSupplier(this, 1))
     val payAction = action(DossInputPayAction(this))
 
     // Paying is possible once an amount is entered and nothing is loading.

@@ -20,8 +20,8 @@ abstract class DialogScreen<PM : DialogScreenPresentationModel> : PmDialogFragme
         if (screenLayout != 0) inflater.inflate(screenLayout, container, false) else null
 
     override fun onBindPresentationModel(pm: PM) {
-        // Each emission of dismissThis from the presentation model closes this dialog.
-        pm.dismissThis.bindTo { dismiss() }
+        // Each emission of source (closeRelay) from the presentation model closes this dialog.
+        pm.source.bindTo { dismiss() }
     }
 
 }

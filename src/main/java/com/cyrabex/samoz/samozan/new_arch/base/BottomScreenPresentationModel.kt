@@ -4,17 +4,16 @@ package com.cyrabex.samoz.samozan.new_arch.base
 import kotlin.LazyThreadSafetyMode
 import kotlin.Pair
 import me.soldavio.rxpm.PresentationModel
-import unnamed.BoundModelAction
 import org.koin.core.component.KoinComponent
 import org.koin.core.Koin
 import org.koin.core.context.GlobalContext
 import me.soldavio.rxpm.widget.DialogControl
 import me.soldavio.rxpm.Command
-import unnamed.MessageSourceOwner
-import unnamed.ModelCloseAction
+import unnamed.Provider2 as MessageSourceOwner
+import java.util.concurrent.TimeUnit
 import org.koin.android.scope.AndroidScopeComponent
-import unnamed.ScreenDependencies
-import unnamed.ScreenMessage
+import unnamed.ResourceProvider2 as ScreenDependencies
+import unnamed.AmountRangeSpec as ScreenMessage
 import me.soldavio.rxpm.widget.dialogControl
 import me.soldavio.rxpm.command
 import me.soldavio.rxpm.state
@@ -39,25 +38,30 @@ abstract class BottomScreenPresentationModel: PresentationModel(), KoinComponent
 
     open val enabledState = state(false)
 
-    val messages: Command<ScreenMessage> = command()
+    final override val messages: Command<ScreenMessage> = command()
 
     val secondaryMessages: Command<ScreenMessage> = command()
 
     /**
      * Only messages is exposed as the source; secondaryMessages is not.
      */
-    final override val source: Command<ScreenMessage>
+    val source: Command<ScreenMessage>
         get() = messages
 
     val messageDialogs: DialogControl<Pair<String, String>, Unit> = dialogControl()
 
     val confirmDialogs: DialogControl<Unit, Unit> = dialogControl()
 
-    val boundAction = BoundModelAction(4, this)
+    val boundAction: (ScreenMessage) -> Unit = ::sendMessage
 
-    val backAction = action(BackActionChain(this, 0))
+    val backAction = action<Unit> { throttleFirst(300L, TimeUnit.MILLISECONDS).doOnNext(closeAction::accept) }
 
-    val closeAction = ModelCloseAction(8, this)
+    val closeAction = command<Unit>()
+
+    init {
+        // The messages reach the bound view's navigation handlers, as ScreenPresentationModel's do.
+        messages.observable.subscribe { super.sendMessage(it) }
+    }
 
     /**
      * Posts to messages, the same command exposed as source.

@@ -11,8 +11,7 @@ import me.soldavio.rxpm.bindTo
 import me.soldavio.rxpm.widget.bindTo
 import unnamed.buildDialog
 import unnamed.positiveButton
-import unnamed.setProgressView
-import unnamed.showMessage
+import unnamed.indeterminateProgress
 
 abstract class BottomSheetScreen<PM : BottomScreenPresentationModel> : PmBottomSheetDialogFragment<PM>() {
 
@@ -30,7 +29,7 @@ abstract class BottomSheetScreen<PM : BottomScreenPresentationModel> : PmBottomS
     ): View = inflater.inflate(layoutResId, container, false)
 
     override fun onBindPresentationModel(pm: PM) {
-        pm.auxiliaryMessages.bindTo(::showMessage)
+        pm.closeAction.bindTo { dismiss() }
 
         // While the model reports disabled, the sheet cannot be dismissed by back press or outside
         // tap.
@@ -47,9 +46,9 @@ abstract class BottomSheetScreen<PM : BottomScreenPresentationModel> : PmBottomS
         }
 
         // Non-cancelable dialog without buttons
-        pm.progressDialogs bindTo { _, _ ->
+        pm.confirmDialogs bindTo { _, _ ->
             buildDialog(R.style.AppTheme_M2_Dialog) {
-                setProgressView()
+                indeterminateProgress()
                 setCancelable(false)
             }
         }
