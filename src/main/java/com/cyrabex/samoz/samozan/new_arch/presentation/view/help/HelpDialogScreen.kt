@@ -13,18 +13,18 @@ import org.koin.android.ext.android.get
 import org.koin.core.parameter.parametersOf
 
 class HelpDialogScreen : BottomSheetScreen<HelpDialogPM>() {
-    override val layoutId = R.layout.popup_fragment_help
+    override val layoutResId = R.layout.popup_fragment_help
     private val binding by viewBinding(PopupFragmentHelpBinding::bind)
 
     override fun providePresentationModel() =
         get<HelpDialogPM> {
             // Values are passed by position, so their order must match the HelpDialogPM
             // constructor: title, subtitle, tips. The keys must match those written in
-            // newInstance. A missing or non-AppTips "isHelp" value yields null tips.
+            // newInstance. A missing "isHelp" value yields null tips.
             parametersOf(
                 arguments?.getString("title"),
                 arguments?.getString("content"),
-                arguments?.getSerializable("isHelp") as? AppTips
+                arguments?.getParcelable<AppTips>("isHelp")
             )
         }
 
@@ -43,7 +43,7 @@ class HelpDialogScreen : BottomSheetScreen<HelpDialogPM>() {
     companion object {
         /**
          * "content" becomes the model's subtitle, and "isHelp" carries the tips object, which is
-         * read back with getSerializable.
+         * read back with getParcelable.
          */
         fun newInstance(title: String, content: String, showTips: AppTips?) = HelpDialogScreen().apply {
             arguments = bundleOf(

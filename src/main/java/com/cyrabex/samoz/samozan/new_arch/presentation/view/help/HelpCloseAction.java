@@ -7,11 +7,10 @@ import me.soldavio.rxpm.PresentationModel;
 import unnamed.DispatchingConsumer;
 import kotlin.jvm.functions.Function1;
 import io.reactivex.internal.functions.Functions;
-import unnamed.MessageRelay;
 import io.reactivex.Observable;
 
 /**
- * Throttled close clicks are passed to accept on the relay from auxiliaryMessages. No navigation
+ * Throttled close clicks are passed to accept on closeAction, which closes the sheet. No navigation
  * message is sent here, and the emitted item stays the click.
  */
 public final class HelpCloseAction implements Function1 {
@@ -26,9 +25,6 @@ public final class HelpCloseAction implements Function1 {
         Observable clicks = (Observable) o;
         TimeUnit unit = TimeUnit.MILLISECONDS;
         Observable throttled = clicks.throttleFirst(300L, unit);
-        HelpDialogPM$closeClick$1$1 acceptReference = new HelpDialogPM$closeClick$1$1(1,
-                PresentationModel.C(pm.auxiliaryMessages), MessageRelay.class,
-                "accept", "accept(Ljava/lang/Object;)V", 0);
-        return throttled.doOnNext(new DispatchingConsumer(5, acceptReference));
+        return throttled.doOnNext(pm.getCloseAction());
     }
 }

@@ -2,6 +2,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.help
 
 import com.cyrabex.samoz.samozan.new_arch.base.BottomScreenPresentationModel
 import com.cyrabex.samoz.samozan.new_arch.data.AppTips
+import io.reactivex.Observable
 import me.soldavio.rxpm.action
 import me.soldavio.rxpm.state
 
@@ -18,12 +19,12 @@ class HelpDialogPM(
      */
     val hasTips = state(tips != null)
 
-    override fun getEnabledState() = isCancelable
+    override val enabledState get() = isCancelable
 
-    val faqClick = action(HelpFaqAction(this))
-    val closeClick = action(HelpCloseAction(this))
+    val faqClick = action<Unit>(HelpFaqAction(this) as Observable<Unit>.() -> Observable<*>)
+    val closeClick = action<Unit>(HelpCloseAction(this) as Observable<Unit>.() -> Observable<*>)
     /**
      * tips may be null here. The button that fires this action is then hidden.
      */
-    val tipsClick = action(HelpTipsAction(this, tips))
+    val tipsClick = action<Unit>(HelpTipsAction(this, tips) as Observable<Unit>.() -> Observable<*>)
 }
