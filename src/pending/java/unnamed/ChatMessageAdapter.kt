@@ -135,7 +135,7 @@ class ChatMessageAdapter(
 
             VIEW_TYPE_SEPARATOR -> {
                 // Not attached here because RecyclerView adds the item view itself.
-                val binding = ConstraintBinding.inflate(inflater, parent, false)
+                val binding = ChatItemHeaderBinding.inflate(inflater, parent, false)
                 SeparatorViewHolder(binding)
             }
 
@@ -167,7 +167,7 @@ class ChatMessageAdapter(
         val onOpenAttachment: (Long, Long) -> Unit,
     ) : RecyclerView.ViewHolder(binding.root)
 
-    class SeparatorViewHolder(val binding: ConstraintBinding) : RecyclerView.ViewHolder(binding.root)
+    class SeparatorViewHolder(val binding: ChatItemHeaderBinding) : RecyclerView.ViewHolder(binding.root)
 
     private companion object {
         /**
