@@ -89,7 +89,8 @@ public final class ViewBindingDelegate<T, VB extends ViewBinding> {
          Lifecycle lifecycle = owner.getLifecycle();
          // Unregisters itself so this observer gets no later callbacks from the same lifecycle.
          lifecycle.removeObserver(this);
-         DispatchRunnable2 runnable = new DispatchRunnable2(2, ViewBindingDelegate.this);
+         // Posted to the main looper, so it runs on the main thread (DispatchRunnable2's case 2).
+         Runnable runnable = () -> ViewBindingDelegate.this.binding = null;
          // If the post is rejected, the binding is cleared directly, but only on the main thread.
          if (!this.handler.post(runnable)) {
             if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
