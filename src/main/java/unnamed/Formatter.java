@@ -49,6 +49,16 @@ public final class Formatter {
         return builderOf(first, firstValue, second, secondValue, third);
     }
 
+    /**
+     * Appends the four parts to a builder that builderOf started, in the order given.
+     */
+    public static void appendAll(StringBuilder builder, String first, String second, String third, String fourth) {
+        builder.append(first);
+        builder.append(second);
+        builder.append(third);
+        builder.append(fourth);
+    }
+
     public static StringBuilder concat(int firstValue, int secondValue, String first, String second, String third) {
         return builderOf(firstValue, secondValue, first, second, third);
     }

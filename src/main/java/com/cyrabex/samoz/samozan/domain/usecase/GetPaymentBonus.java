@@ -20,6 +20,6 @@ public final class GetPaymentBonus {
     }
 
     public final io.reactivex.Single execute() {
-        return RxSingleKt.rxSingle(this.dispatchers.getDefault(), new GetPaymentBonusUseCase$invoke$1(this, null));
+        return RxSingleKt.rxSingle(this.dispatchers.getDefault(), (scope, continuation) -> new GetPaymentBonusUseCase(profileStore).invoke(continuation));
     }
 }

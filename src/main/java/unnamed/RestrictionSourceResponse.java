@@ -42,6 +42,6 @@ public final class RestrictionSourceResponse {
    @Override
    public final String toString() {
       // This output includes both fields, matching what equals compares.
-      return ViewInsetsHelper.concat("RestrictionSourceResponse(id=", this.id, ", type=", this.type, ")");
+      return Formatter.builderOf("RestrictionSourceResponse(id=", this.id, ", type=", this.type, ")").toString();
    }
 }

@@ -22,6 +22,6 @@ public final class GetRegionsOfActivity {
      * A fresh block is built on every call, but it runs only on subscription.
      */
     public io.reactivex.Single execute() {
-        return RxSingleKt.rxSingle(dispatcher.getDefault(), new GetRegionsOfActivityUseCase$invoke$1(this, null));
+        return RxSingleKt.rxSingle(dispatcher.getDefault(), (scope, continuation) -> new GetRegionsOfActivityUseCase(regionRepository).invoke(continuation));
     }
 }

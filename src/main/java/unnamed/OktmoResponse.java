@@ -105,7 +105,7 @@ public final class OktmoResponse {
         String str6 = this.nextOktmoName;
         String str7 = this.nextOktmoFromCode;
         StringBuilder j = Formatter.startBuilder("OktmoResponse(code=", str, ", name=", str2, ", lastChangeDate=");
-        SwitchedDelegate.appendAll(j, str3, ", availableToChangeDate=", str4, ", availableToChange=");
+        Formatter.appendAll(j, str3, ", availableToChangeDate=", str4, ", availableToChange=");
         j.append(z);
         j.append(", nextOktmoCode=");
         j.append(str5);

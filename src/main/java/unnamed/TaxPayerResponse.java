@@ -524,35 +524,35 @@ public final class TaxPayerResponse {
         // Each text argument ends with the label of the next field, so the value that follows in
         // the next call lines up with it. Reordering fields means moving both the label and the
         // value.
-        StringBuilder s = StringBuilders.start(
+        StringBuilder s = Formatter.builderOf(
                 "TaxPayerResponse(passportSeries=",
                 passportSeries,
                 ", passportIssuer=",
                 passportIssuer,
                 ", passportIssuedDate="
         );
-        SwitchedDelegate.appendAll(
+        Formatter.appendAll(
                 s,
                 passportIssuedDate,
                 ", birthday=",
                 birthday,
                 ", birthdayAddress="
         );
-        SwitchedDelegate.appendAll(
+        Formatter.appendAll(
                 s,
                 birthdayAddress,
                 ", address=",
                 address,
                 ", passportNumber="
         );
-        SwitchedDelegate.appendAll(
+        Formatter.appendAll(
                 s,
                 passportNumber,
                 ", displayName=",
                 displayName,
                 ", email="
         );
-        SwitchedDelegate.appendAll(
+        Formatter.appendAll(
                 s,
                 email,
                 ", phone=",
@@ -564,7 +564,7 @@ public final class TaxPayerResponse {
         s.append(", inn=");
         s.append(inn);
         s.append(", snils=");
-        SwitchedDelegate.appendAll(
+        Formatter.appendAll(
                 s, snils, ", authorityCode=", authorityCode, ", legalRegistrationDate="
         );
         s.append(legalRegistrationDate);
@@ -575,7 +575,7 @@ public final class TaxPayerResponse {
         s.append(", registrationOktmoCode=");
         s.append(registrationOktmoCode);
         s.append(", registrationOktmoName=");
-        SwitchedDelegate.appendAll(
+        Formatter.appendAll(
                 s, registrationOktmoName, ", authorityName=", authorityName, ", firstReceiptRegisterTime="
         );
         s.append(firstReceiptRegisterTime);

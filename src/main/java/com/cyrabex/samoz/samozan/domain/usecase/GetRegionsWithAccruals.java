@@ -22,6 +22,6 @@ public final class GetRegionsWithAccruals {
      * Each subscription reruns the block on the default dispatcher.
      */
     public io.reactivex.Single execute() {
-        return RxSingleKt.rxSingle(dispatcher.getDefault(), new GetRegionsWithAccrualsUseCase$invoke$1(this, null));
+        return RxSingleKt.rxSingle(dispatcher.getDefault(), (scope, continuation) -> new GetRegionsWithAccrualsUseCase(regionRepository).invoke(continuation));
     }
 }
