@@ -706,10 +706,6 @@ class AppUtils : TimeSource {
         fun Throwable.isUnprocessable(): Boolean =
             this is HttpException && code() == 422
 
-        @JvmStatic
-        fun Throwable.isRetryable(): Boolean =
-            this is IOException || (this is HttpException && code() in 500..599)
-
         /**
          * Возвращает поток нажатий на кнопку навигации тулбара.
          */

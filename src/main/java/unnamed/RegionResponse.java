@@ -70,6 +70,6 @@ public final class RegionResponse implements Comparable {
 
 	@Override
 	public final String toString() {
-		return ViewInsetsHelper.concat("RegionResponse(id=", id, ", name=", name, ")");
+		return Formatter.builderOf("RegionResponse(id=", id, ", name=", name, ")").toString();
 	}
 }

@@ -16,7 +16,7 @@ public final class UnregistrationRecord
 
     public UnregistrationRecord(String requestTime, String unregDate, String reason) {
         // Only reason is checked; requestTime and unregDate may be null.
-        ParamChecks.notNull(reason, "reason");
+        Preconditions2.checkNotNull(reason, "reason");
         this.requestTime = requestTime;
         this.unregDate = unregDate;
         this.reason = reason;

@@ -13,7 +13,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import unnamed.AvailableIncome
 import unnamed.CheckRemoteSource
 import unnamed.ContactRequest
-import unnamed.DateUtils
+import unnamed.DateUtilsKt as DateUtils
 import unnamed.DispatcherProvider
 import unnamed.PartnerApi
 import unnamed.PaymentBonus
@@ -58,18 +58,18 @@ internal class DefaultTaxPayerRepository(
     override suspend fun getPFRRegInfo(): PFRRegInfoResponse = withContext(dispatchers.io()) {
         val info: PFRRegInfoResponse = api.getPFRRegInfo()
         // The cache is overwritten only when the fetch succeeds.
-        storage.savePFRRegInfo(info)
+        storage.saveRegistration(info)
         return@withContext info
     }
 
     override suspend fun getPassportInfo(): String? = withContext(dispatchers.io()) {
-        return@withContext storage.getPassportInfo()
+        return@withContext storage.getNationalId()
     }
 
     override suspend fun getPaymentBonus(): PaymentBonus = try {
         withContext(dispatchers.io()) {
             api.getPaymentBonus().also { data ->
-                storage.savePaymentBonus(data)
+                storage.saveBonusData(data)
             }
         }
     } catch (cause: Throwable) {
@@ -77,7 +77,7 @@ internal class DefaultTaxPayerRepository(
         // cached. Other errors propagate. Both paths go through the PaymentBonus mapping below.
         if (cause.isRetryable()) {
             withContext(dispatchers.io()) {
-                storage.getPaymentBonus()
+                storage.getBonusData()
             } ?: AvailableIncome.EMPTY
         } else {
             throw cause
@@ -130,7 +130,7 @@ internal class DefaultTaxPayerRepository(
 
     override suspend fun getAvatar(): Serializable? = withContext(dispatchers.io()) {
         return@withContext api.getAvatar()
-    }.avatar
+    }.bytes()
 
     /**
      * 1. Получить TaxPayer из [storage].
@@ -155,11 +155,11 @@ internal class DefaultTaxPayerRepository(
     }
 
     override suspend fun saveAvatar(uri: String): Unit = withContext(dispatchers.io()) {
-        storage.saveAvatar(uri)
+        storage.saveUriPhoto(uri)
     }
 
     override suspend fun savePassportInfo(passportInfo: String): Unit = withContext(dispatchers.io()) {
-        storage.savePassportInfo(passportInfo)
+        storage.saveNationalId(passportInfo)
     }
 
     override suspend fun updateAvatar(imgFile: File) {
@@ -174,7 +174,7 @@ internal class DefaultTaxPayerRepository(
         withContext(dispatchers.io()) {
             api.updateAvatar(body)
             // The local path is stored only after the upload succeeds.
-            storage.saveAvatar(imgFile.toString())
+            storage.saveUriPhoto(imgFile.toString())
         }
     }
 

@@ -40,6 +40,6 @@ public final class RegionHistoryResponse {
     @Override
     public final String toString() {
         // Produces text such as "GetRegionHistoryResponse(history=[...])".
-        return ToStringHelper.wrap("GetRegionHistoryResponse(history=", ")", this.history);
+        return Formatter.surround("GetRegionHistoryResponse(history=", ")", this.history);
     }
 }

@@ -33,7 +33,7 @@ public final class GetRegionsResponse {
 
     @Override
     public final String toString() {
-        return ObjectToString.wrap("GetRegionsResponse(items=", ")", this.items);
+        return Formatter.surround("GetRegionsResponse(items=", ")", this.items);
     }
 
     public final List<RegionResponse> getItems() {
