@@ -850,8 +850,8 @@ public final class ModuleDefinitionLambda implements Function1 {
          case 3: {
             ScreenEvent event = (ScreenEvent) arg;
             Intrinsics.checkNotNullParameter(event, "it");
-            // True only for Closed events. Every other ScreenEvent subtype gives false.
-            result = event instanceof ScreenEvent.Closed;
+            // True only for RegionSaved events. Every other ScreenEvent subtype gives false.
+            result = event instanceof ScreenEvent.RegionSaved;
             valueOf = Boolean.valueOf(result);
             break;
          }
