@@ -104,6 +104,6 @@ class DefaultTaxPayerInteractor(
 
     override fun getPFRRegInfo() =
         rxSingle(dispatchers.default) {
-            taxPayerRepository.getPfrRegInfo()
+            taxPayerRepository.getPFRRegInfo()
         }
 }
