@@ -12,6 +12,7 @@ import unnamed.ResourceProvider2 as ResourceProvider
 import me.soldavio.rxpm.action
 import me.soldavio.rxpm.widget.dialogControl
 import me.soldavio.rxpm.state
+import me.soldavio.rxpm.command
 
 class ConfirmUnregisterPM(
     private val reason: String,
@@ -23,7 +24,7 @@ class ConfirmUnregisterPM(
 
     val name = state<String>()
     val innNumber = state<String>()
-    val dismissAction = state(Unit)
+    val dismissAction = command<Unit>()
     /**
      * Built once from the date passed in, so the text does not change later.
      */
