@@ -17,7 +17,7 @@ class ChangePinPM(
         val taxPayerUseCase: SetPinCode,
         val changePinUseCase: ValidatePinCode
 ) : ScreenPresentationModel() {
-    val resultState = state<PinState>(PinState.Input)
+    val changeState = state<PinState>(PinState.Input)
     val newPin = inputControl()
     val repeatNewPin = inputControl()
     val oldPin = inputControl()
@@ -57,7 +57,7 @@ class ChangePinPM(
                                 onError = Throwable::printStackTrace,
                                 onNext = {
                                     A(inProgress, false)
-                                    A(resultState, PinState.Success)
+                                    A(changeState, PinState.Success)
                                 }
                         )
         )

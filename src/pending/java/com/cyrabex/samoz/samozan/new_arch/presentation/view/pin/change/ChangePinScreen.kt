@@ -62,7 +62,7 @@ class ChangePinScreen : Screen<ChangePinPM>() {
         pm.newPin bindTo binding.newPinInput
         pm.repeatNewPin bindTo binding.repeatNewPinInput
         Zb0.a(pm.alert2State, KU.Q(binding.alert2))
-        Zb0.b(pm.resultState, ChangePinResultCallback(25, this))
+        Zb0.b(pm.changeState, ChangePinResultCallback(25, this))
         // Both the toolbar and the done button lead to the same action
         o1.b(rt.w(binding.toolbar), pm.closeAction)
         o1.b(KU.r(binding.done), pm.closeAction)
