@@ -1,5 +1,7 @@
 package unnamed
 
+import com.cyrabex.samoz.samozan.new_arch.storage.database.entity.BillTemplate
+
 interface BillTemplateDao {
   public suspend fun insertTemplate(billTemplate: BillTemplate)
 

@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.data.storage;
 import androidx.room.RoomDatabase;
 
 import unnamed.BillTemplateDao;
-import unnamed.Interactor;
+import unnamed.DatabaseDao;
 
 /**
  * Room database exposing the stop-word and bill-template DAOs. SmzDatabase_Impl supplies them.
@@ -11,5 +11,5 @@ import unnamed.Interactor;
 public abstract class SmzDatabase extends RoomDatabase {
     public abstract BillTemplateDao getBillTemplateDao();
 
-    public abstract Interactor getStopWordDao();
+    public abstract DatabaseDao getStopWordDao();
 }

@@ -6,9 +6,11 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import com.cyrabex.samoz.samozan.new_arch.storage.database.dao.BillTemplateDao
 import com.cyrabex.samoz.samozan.new_arch.storage.database.dao.StopWordsDictionaryDao
+import com.cyrabex.samoz.samozan.new_arch.storage.database.entity.BillTemplate
+import com.cyrabex.samoz.samozan.new_arch.storage.database.entity.StopWordDictionary
 
 @Database(
-        entities = [StopWordsDictionary::class, BillTemplate::class],
+        entities = [StopWordDictionary::class, BillTemplate::class],
     version = 2,
     exportSchema = false
 )
