@@ -1,8 +1,8 @@
 package com.cyrabex.samoz.samozan.data.repository
 
+import com.cyrabex.samoz.samozan.new_arch.storage.database.entity.BillTemplate as BillTemplate2
 import java.io.Serializable
 import unnamed.BillTemplate
-import unnamed.BillTemplate2
 import unnamed.BillTemplateDao
 import unnamed.BillTemplateResponse
 import unnamed.CheckApiService
@@ -29,15 +29,15 @@ class BillTemplateRepository(
      */
     override suspend fun obtainBillTemplate(): BillTemplate? {
         val entity = withContext(dispatchers.io()) {
-            storage.getBillTemplate()
+            storage.getTemplate()
         }
         return entity?.run {
             BillTemplate(
                 profession = profession,
-                professionVisible = professionVisible,
-                emailVisible = emailVisible,
-                phoneVisible = phoneVisible,
-                textBlockVisible = textBlockVisible,
+                professionVisible = professionActive,
+                emailVisible = emailActive,
+                phoneVisible = phoneActive,
+                textBlockVisible = textBlockActive,
                 text = text
             )
         }
@@ -64,7 +64,7 @@ class BillTemplateRepository(
         }
         val entity = BillTemplateMapper.fromResponse(response)
         withContext(dispatchers.io()) {
-            storage.setBillTemplate(entity)
+            storage.insertTemplate(entity)
         }
     }
 
@@ -77,7 +77,7 @@ class BillTemplateRepository(
         }
         val entity = BillTemplateMapper.fromResponse(response)
         withContext(dispatchers.io()) {
-            storage.replaceBillTemplate(entity)
+            storage.insertTemplate(entity)
         }
     }
 
@@ -88,10 +88,10 @@ class BillTemplateRepository(
             return BillTemplate2(
                 id = 0,
                 profession = response.receiptTemplate.profession,
-                professionVisible = response.receiptTemplate.professionActive == true,
-                emailVisible = response.receiptTemplate.emailActive == true,
-                phoneVisible = response.receiptTemplate.phoneActive == true,
-                textBlockVisible = response.receiptTemplate.descriptionActive == true,
+                professionActive = response.receiptTemplate.professionActive == true,
+                emailActive = response.receiptTemplate.emailActive == true,
+                phoneActive = response.receiptTemplate.phoneActive == true,
+                textBlockActive = response.receiptTemplate.descriptionActive == true,
                 text = if (text.isNullOrEmpty()) "" else text[0].text
             )
         }

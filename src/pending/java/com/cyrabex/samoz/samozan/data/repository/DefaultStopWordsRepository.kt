@@ -1,14 +1,14 @@
 package com.cyrabex.samoz.samozan.data.repository
 
+import com.cyrabex.samoz.samozan.new_arch.storage.database.entity.StopWordDictionary
 import kotlinx.coroutines.withContext
 import unnamed.BankApi
 import unnamed.DispatcherProvider
-import unnamed.Interactor
+import unnamed.DatabaseDao
 import unnamed.RemoteChatSource
-import unnamed.StopWordsList
 
 class DefaultStopWordsRepository(
-    private val stopWordsDao: Interactor,
+    private val stopWordsDao: DatabaseDao,
     private val stopWordsApi: BankApi,
     private val dispatcherProvider: DispatcherProvider
 ) : RemoteChatSource {
@@ -23,7 +23,7 @@ class DefaultStopWordsRepository(
         }
         // 'ё' is normalized to 'е' so both spellings match the stored words
         val normalized = word.replace('ё', 'е', ignoreCase = true)
-        return stopWords?.words.orEmpty().any { normalized.contains(it, ignoreCase = true) }
+        return stopWords?.stopWords.orEmpty().any { normalized.contains(it, ignoreCase = true) }
     }
 
     override suspend fun updateStopWords() {
@@ -36,8 +36,8 @@ class DefaultStopWordsRepository(
             word.replace('ё', 'е', ignoreCase = true)
         }
         withContext(dispatcherProvider.ioContext()) {
-            stopWordsDao.saveState(
-                StopWordsList(0, words = prepared)
+            stopWordsDao.insert(
+                StopWordDictionary(0, stopWords = prepared)
             )
         }
     }
