@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
@@ -159,21 +162,21 @@ public final class ActionInvoker implements Function1 {
                     Intrinsics.checkNotNullParameter(menuItem2, "it");
                     return Unit.INSTANCE;
                 case 22:
-                    StatementSource statementSource = (StatementSource) obj;
+                    SQLiteConnection statementSource = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(statementSource, "_connection");
                     // Only the first row is read, and an empty table returns null. Column
                     // positions are looked up by name, so the table's column order does not
                     // matter.
-                    final RowCursor statement = statementSource.prepare("SELECT * FROM bill_template");
+                    final SQLiteStatement statement = statementSource.prepare("SELECT * FROM bill_template");
                     try {
-                        int idColumn = ViewFinder.columnIndex(statement, "id");
-                        int professionColumn = ViewFinder.columnIndex(statement, "profession");
-                        int professionActiveColumn = ViewFinder.columnIndex(statement, "professionActive");
-                        int emailActiveColumn = ViewFinder.columnIndex(statement, "emailActive");
-                        int phoneActiveColumn = ViewFinder.columnIndex(statement, "phoneActive");
-                        int textBlockActiveColumn = ViewFinder.columnIndex(statement, "textBlockActive");
-                        int textColumn = ViewFinder.columnIndex(statement, "text");
-                        if (statement.moveToFirst()) {
+                        int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int professionColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "profession");
+                        int professionActiveColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "professionActive");
+                        int emailActiveColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "emailActive");
+                        int phoneActiveColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "phoneActive");
+                        int textBlockActiveColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "textBlockActive");
+                        int textColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "text");
+                        if (statement.step()) {
                             int id = (int) statement.getLong(idColumn);
                             String profession = statement.isNull(professionColumn) ? null : statement.getText(professionColumn);
                             // Flags are stored as integers; any non-zero value reads as true.
@@ -181,7 +184,7 @@ public final class ActionInvoker implements Function1 {
                             boolean emailActive = ((int) statement.getLong(emailActiveColumn)) != 0;
                             boolean phoneActive = ((int) statement.getLong(phoneActiveColumn)) != 0;
                             boolean textBlockActive = ((int) statement.getLong(textBlockActiveColumn)) != 0;
-                            return new BillTemplate2(id, profession, professionActive, emailActive, phoneActive, textBlockActive, statement.getText(textColumn));
+                            return new com.cyrabex.samoz.samozan.new_arch.storage.database.entity.BillTemplate(id, profession, professionActive, emailActive, phoneActive, textBlockActive, statement.getText(textColumn));
                         }
                         return null;
                     } finally {

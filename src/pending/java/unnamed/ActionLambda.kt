@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.sqlite.SQLiteConnection
+import com.cyrabex.samoz.samozan.new_arch.storage.database.entity.StopWordDictionary
+
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 import com.cyrabex.samoz.samozan.utils.main.CurrencyHelper
@@ -123,9 +126,9 @@ class ActionLambda(
             }
             5 -> {
                 val dao = first as BillTemplateDaoImpl
-                val entity = second as BillTemplate2
-                val connection = p1 as StatementSource
-                dao.insertAdapter.insert(connection, entity)
+                val entity = second as com.cyrabex.samoz.samozan.new_arch.storage.database.entity.BillTemplate
+                val connection = p1 as SQLiteConnection
+                dao.__insertAdapter.insert(connection, entity)
                 Unit
             }
             6 -> {
@@ -416,9 +419,9 @@ class ActionLambda(
             }
             22 -> {
                 val dao = first as StopWordDaoImpl
-                val entity = second as StopWordsList
-                val connection = p1 as StatementSource
-                dao.insertAdapter.insert(connection, entity)
+                val entity = second as StopWordDictionary
+                val connection = p1 as SQLiteConnection
+                dao.__insertAdapter.insert(connection, entity)
                 Unit
             }
             else -> {

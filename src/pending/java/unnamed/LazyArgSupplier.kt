@@ -188,8 +188,8 @@ class LazyArgSupplier(val index: Int, val instance: Any) : Function0<Any?> {
             val config = requireNotNull(bundle.getParcelable<Parcelable>("ARG_ACQUIRERS_CONFIG_INFO") as? PaymentAggregatorConfigResponse)
             parametersOf(info, config)
         }
-        // Builds a new DatabaseDao on every call.
-        22 -> DatabaseDao((instance as SmzDatabase_Impl))
+        // Builds a new BillTemplateDaoImpl on every call.
+        22 -> BillTemplateDaoImpl((instance as SmzDatabase_Impl))
         23 -> {
             val dialog = instance as SoftposOperationFailedBottomSheetDialog
             // Uses nullable arguments, so without a bundle both texts become null instead of

@@ -1,4 +1,9 @@
 package unnamed;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import com.cyrabex.samoz.samozan.new_arch.storage.database.entity.StopWordDictionary;
+import kotlin.text.StringsKt;
 
 import com.cyrabex.samoz.samozan.data.server.request.ClientRequest;
 import com.cyrabex.samoz.samozan.data.server.request.NewSellRequest;
@@ -294,14 +299,14 @@ implements Function1 {
                     return Unit.INSTANCE;
                 }
                 case 23: {
-                    StatementSource connection = (StatementSource)object;
+                    SQLiteConnection connection = (SQLiteConnection)object;
                     Intrinsics.checkNotNull(connection, "_connection");
                     // Only the first row of stop_words is read. An empty table yields null.
-                    QueryStatement statement = connection.prepare("SELECT * FROM stop_words");
-                    StopWordsList stopWordsList;
+                    SQLiteStatement statement = connection.prepare("SELECT * FROM stop_words");
+                    StopWordDictionary stopWordsList;
                     try {
-                        int idIndex = ColumnLookup.columnIndex(statement, "id");
-                        int wordsIndex = ColumnLookup.columnIndex(statement, "stopWords");
+                        int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int wordsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "stopWords");
                         if (statement.step()) {
                             // The id is read as a long and narrowed to int, so values outside the
                             // int range do not survive unchanged.
@@ -310,8 +315,8 @@ implements Function1 {
                             Intrinsics.checkNotNull(data, "data");
                             // The stored text is a single comma-separated string. For example,
                             // "a,b" becomes a two-element list.
-                            List words = TextSplitter.split(data, new String[]{","});
-                            stopWordsList = new StopWordsList(id, words);
+                            List words = StringsKt.split(data, new String[]{","}, false, 0);
+                            stopWordsList = new StopWordDictionary(id, words);
                         } else {
                             stopWordsList = null;
                         }
