@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.new_arch.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.cyrabex.samoz.samozan.data.server.response.AcquirerInfoResponse;
+import com.cyrabex.samoz.samozan.server.model.AcquirerInfo;
 import com.cyrabex.samoz.samozan.data.server.response.PaymentInfoResponse;
 import com.cyrabex.samoz.samozan.data.server.response.SellServiceResponse;
 
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class NewCheckPaymentsInfo implements Parcelable {
     public final List<PaymentInfoResponse> paymentInfoList;
-    public final List<AcquirerInfoResponse> acquirersList;
+    public final List<AcquirerInfo> acquirersList;
     public final List<SellServiceResponse> services;
     public final BigDecimal totalAmount;
     public final ClientInfo clientInfo;
@@ -41,7 +41,7 @@ public final class NewCheckPaymentsInfo implements Parcelable {
                 (i & 8) != 0 ? BigDecimal.ZERO : totalAmount, null);
     }
 
-    public NewCheckPaymentsInfo(List<PaymentInfoResponse> paymentInfoList, List<AcquirerInfoResponse> bindedAcquirersList, List<SellServiceResponse> services, BigDecimal totalAmount, ClientInfo clientInfo) {
+    public NewCheckPaymentsInfo(List<PaymentInfoResponse> paymentInfoList, List<AcquirerInfo> bindedAcquirersList, List<SellServiceResponse> services, BigDecimal totalAmount, ClientInfo clientInfo) {
         Intrinsics.checkNotNullParameter(paymentInfoList, "paymentInfoList");
         Intrinsics.checkNotNullParameter(bindedAcquirersList, "bindedAcquirersList");
         Intrinsics.checkNotNullParameter(services, "services");
@@ -120,9 +120,9 @@ public final class NewCheckPaymentsInfo implements Parcelable {
         for (PaymentInfoResponse paymentInfoResponse : list) {
             parcel.writeParcelable(paymentInfoResponse, flags);
         }
-        List<AcquirerInfoResponse> list2 = this.acquirersList;
+        List<AcquirerInfo> list2 = this.acquirersList;
         parcel.writeInt(list2.size());
-        for (AcquirerInfoResponse acquirerInfoResponse : list2) {
+        for (AcquirerInfo acquirerInfoResponse : list2) {
             parcel.writeParcelable(acquirerInfoResponse, flags);
         }
         List<SellServiceResponse> list3 = this.services;

@@ -3,8 +3,6 @@ package com.cyrabex.samoz.samozan.new_arch.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.Formatter;
-import unnamed.MultiPurposeHandler;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -79,13 +77,13 @@ public final class PhonePaymentInfo implements Parcelable {
         String str2 = this.phone;
         int i4 = (i3 + (str2 == null ? 0 : str2.hashCode())) * 31;
         Long l = this.bankId;
-        int m = MultiPurposeHandler.mixHash((i4 + (l != null ? l.hashCode() : 0)) * 31, 31, this.bankName);
+        int m = ((i4 + (l != null ? l.hashCode() : 0)) * 31 + this.bankName.hashCode()) * 31;
         // 1231 and 1237 are the values Boolean.hashCode returns for true and false.
         return (m + (this.favorite ? 1231 : 1237)) * 31 + (this.isChecked ? 1231 : 1237);
     }
 
     public String toString() {
-        StringBuilder builder = Formatter.builderOf("PhonePaymentInfo(id=", this.id, ", phone=", this.phone, ", bankId=");
+        StringBuilder builder = new StringBuilder("PhonePaymentInfo(id=").append(this.id).append(", phone=").append(this.phone).append(", bankId=");
         builder.append(this.bankId);
         builder.append(", bankName=");
         builder.append(this.bankName);

@@ -13,7 +13,7 @@ import com.cyrabex.samoz.samozan.server.model.AcquirersConfigInfo
 import com.cyrabex.samoz.samozan.server.model.Income
 import com.cyrabex.samoz.samozan.server.model.NewAccountService
 import com.cyrabex.samoz.samozan.data.server.response.PaymentInfoResponse as PaymentInfo
-import com.cyrabex.samoz.samozan.server.model.PhonePaymentInfo
+import com.cyrabex.samoz.samozan.new_arch.data.PhonePaymentInfo
 import com.cyrabex.samoz.samozan.server.request.NewSellRequest
 import com.cyrabex.samoz.samozan.server.response.TotalTaxInfo
 

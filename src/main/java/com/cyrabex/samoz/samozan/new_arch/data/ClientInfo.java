@@ -5,8 +5,6 @@ import android.os.Parcelable;
 
 import com.cyrabex.samoz.samozan.new_arch.data.ClientType;
 
-import unnamed.Formatter;
-import unnamed.MultiPurposeHandler;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ClientInfo implements Parcelable {
@@ -27,11 +25,11 @@ public final class ClientInfo implements Parcelable {
     }
 
     public final int hashCode() {
-        return this.type.hashCode() + MultiPurposeHandler.hashCombine(this.name.hashCode() * 31, 31, this.inn);
+        return this.type.hashCode() + (this.name.hashCode() * 31 + this.inn.hashCode()) * 31;
     }
 
     public final String toString() {
-        StringBuilder j = Formatter.startBuilder("ClientInfo(name=", this.name, ", inn=", this.inn, ", type=");
+        StringBuilder j = new StringBuilder("ClientInfo(name=").append(this.name).append(", inn=").append(this.inn).append(", type=");
         j.append(this.type);
         j.append(")");
         return j.toString();

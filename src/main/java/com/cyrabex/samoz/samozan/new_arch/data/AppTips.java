@@ -3,9 +3,6 @@ package com.cyrabex.samoz.samozan.new_arch.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.Formatter;
-import unnamed.MultiPurposeHandler;
-import unnamed.SwitchedDelegate;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AppTips implements Parcelable {
@@ -67,13 +64,13 @@ public abstract class AppTips implements Parcelable {
         public final int hashCode() {
             // Built from all five fields, the same ones equals compares, so equal values hash
             // equally. tax is added last without the 31 factor.
-            return this.tax.hashCode() + MultiPurposeHandler.hashCombine(MultiPurposeHandler.hashCombine(MultiPurposeHandler.hashCombine(this.revenue.hashCode() * 31, 31, this.preliminaryTax), 31, this.prevRevenue), 31, this.prevTax);
+            return this.tax.hashCode() + (((this.revenue.hashCode() * 31 + this.preliminaryTax.hashCode()) * 31 + this.prevRevenue.hashCode()) * 31 + this.prevTax.hashCode()) * 31;
         }
 
         public final String toString() {
-            StringBuilder j = Formatter.startBuilder("Operations(revenueString=", this.revenue, ", preliminaryTaxString=", this.preliminaryTax, ", prevRevenueString=");
-            SwitchedDelegate.appendAll(j, this.prevRevenue, ", prevTaxString=", this.prevTax, ", taxString=");
-            return MultiPurposeHandler.appendStrings(j, this.tax, ")");
+            StringBuilder j = new StringBuilder("Operations(revenueString=").append(this.revenue).append(", preliminaryTaxString=").append(this.preliminaryTax).append(", prevRevenueString=");
+            j.append(this.prevRevenue).append(", prevTaxString=").append(this.prevTax).append(", taxString=");
+            return j.append(this.tax).append(")").toString();
         }
 
         /**
