@@ -50,7 +50,7 @@ class ChecksListInteractor(
         filterValues: List<ChecksListFilter>?
     ): Single<List<InvoiceList>> {
         // The request runs on IO, and grouping and formatting run on the computation scheduler.
-        return repository.getChecksList(offset, limit, sortValues, filterValues)
+        return repository.getChecksList(offset, limit, sortValues.orEmpty(), filterValues.orEmpty())
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.computation())
             .map { invoice ->
@@ -109,7 +109,7 @@ class ChecksListInteractor(
         checksListSort: List<ChecksListSort>?,
         checksListFilter: List<ChecksListFilter>?
     ): Completable {
-        return repository.sendChecksToEmail(email, checksListSort, checksListFilter)
+        return repository.sendChecksToEmail(email, checksListSort.orEmpty(), checksListFilter.orEmpty())
             .subscribeOn(Schedulers.io())
     }
 
