@@ -11,7 +11,7 @@ class InformerClickMapper(private val presenter: ChecksListPM) : (Unit) -> @JvmS
     override fun invoke(unit: Unit): AppNavigationMessage.ShowInformer {
         return AppNavigationMessage.ShowInformer(
             title = presenter.resourceProvider.getString(R.string.checks_list_informer_title),
-            message = presenter.resourceProvider.getString(R.string.checks_list_informer_message),
+            content = presenter.resourceProvider.getString(R.string.checks_list_informer_message),
         )
     }
 }

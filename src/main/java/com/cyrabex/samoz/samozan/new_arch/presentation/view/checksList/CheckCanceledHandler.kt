@@ -24,9 +24,9 @@ internal class CheckCanceledHandler(
     override fun invoke(response: CheckResponse) {
         val data = InvoiceList.InvoiceItemData(
             invoiceData = InvoiceData(response),
-            name = pm.resourceProvider.getString(R.string.item_check_info_name, response.invoiceId),
-            date = response.createdAt.setZonedDateTime(ChecksListPM.timeFormatter),
-            icon = pm.resourceProvider.getDrawable(
+            invoiceId = pm.resourceProvider.getString(R.string.item_check_info_name, response.invoiceId),
+            createdTime = response.createdAt.setZonedDateTime(ChecksListPM.timeFormatter),
+            invoiceStatusIcon = pm.resourceProvider.getDrawable(
                 when (response.status) {
                     CheckStatus.CREATED,
                     CheckStatus.FUND_RECEIVED,
@@ -51,11 +51,11 @@ internal class CheckCanceledHandler(
                     response.clientInn.orEmpty()
                 )
             },
-            totalPrice = CurrencyHelper.formatCurrency(
+            invoiceAmount = CurrencyHelper.formatCurrency(
                 response.totalAmount.setScale(2, RoundingMode.HALF_DOWN),
                 false
             ),
-            tax = CurrencyHelper.formatCurrency(
+            invoiceTax = CurrencyHelper.formatCurrency(
                 response.totalTax.setScale(2, RoundingMode.HALF_DOWN),
                 false
             )

@@ -14,6 +14,7 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.taxpayer.ITaxP
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.user.IUserInteractor
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.checksList.adapter.MonthItem
 import com.cyrabex.samoz.samozan.server.model.ChecksListFilter
+import com.cyrabex.samoz.samozan.server.model.ChecksListSort
 import com.cyrabex.samoz.samozan.utils.main.offline.manager.AppState
 import com.cyrabex.samoz.samozan.utils.main.offline.manager.IAppStateManager
 import com.cyrabex.samoz.samozan.utils.pm.ResourceProvider
@@ -41,10 +42,10 @@ import org.threeten.bp.format.DateTimeFormatter
  * date range or a calendar month) and by the search text.
  */
 class ChecksListPM(
-    private val taxPayerInteractor: ITaxPayerInteractor,
-    private val checksListInteractor: IChecksListInteractor,
-    private val resourceProvider: ResourceProvider,
-    private val checkInteractor: ICheckInteractor,
+    internal val taxPayerInteractor: ITaxPayerInteractor,
+    internal val checksListInteractor: IChecksListInteractor,
+    internal val resourceProvider: ResourceProvider,
+    internal val checkInteractor: ICheckInteractor,
     private val userInteractor: IUserInteractor,
     private val appStateManager: IAppStateManager,
     dateRange: DateRange? = DateRange(),
@@ -74,7 +75,7 @@ class ChecksListPM(
         private const val RB_PAID_WITHOUT_RECEIPT_ID = 2222
         private const val RB_ALL_PAID_ID = 2220
 
-        private val timeFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern("HH:mm")
+        internal val timeFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern("HH:mm")
     }
 
     val appState = state<AppState> {
@@ -85,12 +86,7 @@ class ChecksListPM(
         // Taps arriving within 300 ms of an accepted one are ignored. The same throttle guards the
         // other click actions.
         throttleFirst(300, TimeUnit.MILLISECONDS)
-            .doOnNext {
-                // The connection error dialog opens only while the offline state is not flagged
-                // for display.
-                if (appState.value.needToShowOfflineState.not())
-                    navigateTo(ConnectionErrorDialogInfo())
-            }
+            .doOnNext(NoInternetClickHandler(this@ChecksListPM))
     }
 
     val currentSwipedLayout = state<SwipeLayout>(null) { setCurrentSwipedLayout.observable }
@@ -158,17 +154,12 @@ class ChecksListPM(
                 }
                 it == searchInput.text.value
             }
-            .switchMapSingle { checksListInteractor.loadChecksList(makeFilterList()) }
-            .doOnNext {
-                // Totals come from the first item. An empty result leaves the previously shown
-                // totals unchanged.
-                if (it.isNotEmpty())
-                    setDateRangeTotalInfo.accept(it.first().monthTotalInfoResponse)
-            }
+            .switchMapSingle(GetChecksListSingleFactory(this@ChecksListPM))
+            .doOnNext(GetChecksListResultConsumer(this@ChecksListPM))
     }
 
     // The period is the picked date range while it is shown, otherwise the current month.
-    private fun makeFilterList(
+    internal fun makeFilterList(
         isNeedSearchValue: Boolean = true
     ): List<ChecksListFilter> {
         val checksListFilterList = mutableListOf<ChecksListFilter>()
@@ -247,7 +238,7 @@ class ChecksListPM(
 
     val uploadToEmailClicks = action<Unit> {
         throttleFirst(300, TimeUnit.MILLISECONDS)
-            .flatMapSingle { taxPayerInteractor.loadUserInfo(true) }
+            .flatMapSingle { taxPayerInteractor.getStoredTaxPayer() }
             .doOnNext { uploadDialog.show(it.email ?: "") }
     }
 
@@ -269,7 +260,7 @@ class ChecksListPM(
         throttleFirst(300, TimeUnit.MILLISECONDS)
             .doOnNext { }
             .switchMapCompletable { email ->
-                checksListInteractor.uploadChecksToEmail(email, makeFilterList(false))
+                checksListInteractor.sendChecksToEmail(email, listOf(ChecksListSort(SORT_BY_CREATED_DATE, true)), makeFilterList(false))
                     .doOnComplete { sendCompletedDialog.show(email) }
             }
             .toObservable<Unit>()
@@ -318,12 +309,12 @@ class ChecksListPM(
     }
 
     val cancelCheckItemClicks = action<Pair<CheckResponse, Int>> {
-        switchMapMaybe { data -> cancelCheckItemDialog.showForResult(data.first.id) }
-            .filter { it != DialogResult.CANCEL }
-            .switchMapSingle { checksListInteractor.loadChecksList(makeFilterList()) }
+        switchMapMaybe(CancelCheckItemDialogHandler(this@ChecksListPM))
+            .filter(IsDialogResultYes)
+            .switchMapSingle(CancelCheckRequestHandler(this@ChecksListPM))
     }
 
-    private val showCancelReceiptDialog = action<String> {
+    internal val showCancelReceiptDialog = action<String> {
         switchMapMaybe { cancelReceiptDialog.showForResult(it) }
             .map { (_, withReceipt) ->
                 if (withReceipt) cancelReceiptManualDialog.show(Unit)
@@ -334,8 +325,8 @@ class ChecksListPM(
     private val showSelectCancelReceiptReasonDialog = action<String> {
         switchMapMaybe { selectCancelReceiptReasonDialog.showForResult(it) }
             .map<Disposable> { (receiptId, reason) ->
-                checkInteractor.cancelCheck(receiptId, reason)
-                    .subscribe { getChecksList.accept("") }
+                checkInteractor.cancelReceipt(receiptId, reason)
+                    .subscribe { _ -> getChecksList.accept("") }
             }
     }
 
@@ -361,8 +352,8 @@ class ChecksListPM(
 
     val informerClick = action<Unit> {
         throttleFirst(300, TimeUnit.MILLISECONDS)
-            .map { AppNavigationMessage.ShowInformer }
-            .doOnNext { navigateTo(it) }
+            .map(InformerClickMapper(this@ChecksListPM))
+            .doOnNext { sendMessage(it) }
     }
 
     val createdTabArrowExpand = state(false)

@@ -13,10 +13,10 @@ class GetChecksListSingleFactory(private val presenter: ChecksListPM) : (String)
         // Only the first page of up to 100 checks is loaded, sorted by createdAt; the incoming
         // string is not used.
         val checkList = presenter.checksListInteractor.getChecksList(
-            page = 0,
-            size = 100,
-            sort = listOf(ChecksListSort("createdAt", true)),
-            filters = presenter.makeFilterList(),
+            offset = 0,
+            limit = 100,
+            sortValues = listOf(ChecksListSort("createdAt", true)),
+            filterValues = presenter.makeFilterList(),
         )
         // A failed month-total request becomes an empty response, so only a failed list request
         // errors the zip and reaches errorConsumer.

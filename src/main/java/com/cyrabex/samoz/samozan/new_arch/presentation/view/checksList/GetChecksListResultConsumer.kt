@@ -10,7 +10,7 @@ class GetChecksListResultConsumer(private val presenter: ChecksListPM) : (Pair<L
         val (checksList, monthTotalInfo) = pair
         // The not-found text appears only for an empty result while search text is non-empty;
         // otherwise an empty string clears the message.
-        presenter.getConsumer(presenter.message).accept(
+        presenter.message.consumer.accept(
             if (checksList.isEmpty() && presenter.searchInput.text.value.isNotEmpty()) presenter.resourceProvider.getString(
                 R.string.no_banks_found) else ""
         )
