@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 /**
  * Lets month headers and invoice rows share one list.
  */
-interface InvoiceList {
+sealed interface InvoiceList {
     data class MonthInvoicesHeader(
         val date: String,
         val invoicesCount: String,

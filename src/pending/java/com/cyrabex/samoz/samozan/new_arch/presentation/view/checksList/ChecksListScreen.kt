@@ -38,7 +38,7 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.checksList.adapter.C
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.checksList.adapter.InvoiceListItem
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.checksList.adapter.MonthItem
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat
-import com.cyrabex.samoz.samozan.utils.extensions.setOverScrollModeCompat
+import com.cyrabex.samoz.samozan.utils.extensions.overScrollModeCompat
 import com.cyrabex.samoz.samozan.utils.main.offline.manager.AppState
 import com.cyrabex.samoz.samozan.view.main.operations.OperationsActivity
 import com.cyrabex.samoz.samozan.view.main.settings.NewSettingsActivity
@@ -68,8 +68,10 @@ import org.koin.core.parameter.parametersOf
  */
 class ChecksListScreen : Screen<ChecksListPM>(), ChecksListItemListener {
 
-    override val screenLayout: Int
+    private val screenLayout: Int
         get() = R.layout.fragment_checks_list
+
+    override fun getLayoutRes() = screenLayout
 
     internal val monthItemAdapter = ItemAdapter<MonthItem>()
     internal val monthsAdapter = FastAdapter.with(monthItemAdapter)
@@ -82,7 +84,7 @@ class ChecksListScreen : Screen<ChecksListPM>(), ChecksListItemListener {
             is InvoiceList.InvoiceItemData -> {
                 InvoiceListItem(
                     invoiceItemData = model,
-                    itemListener = this
+                    listener = this
                 )
             }
         }
@@ -125,7 +127,7 @@ class ChecksListScreen : Screen<ChecksListPM>(), ChecksListItemListener {
             clipChildren = false
 
             // Disable over scroll
-            setOverScrollModeCompat(View.OVER_SCROLL_NEVER)
+            overScrollModeCompat = View.OVER_SCROLL_NEVER
 
             // Setup page transform
             this.offscreenPageLimit = 3
@@ -144,8 +146,8 @@ class ChecksListScreen : Screen<ChecksListPM>(), ChecksListItemListener {
 
         val rvChecks: RecyclerView = view.findViewById(R.id.rv_checks)
         rvChecks.adapter = checksInfoAdapter
-        rvChecks.setOnApplyWindowInsetsListenerCompat { v, insets, padding, _ ->
-            v.updatePadding(bottom = padding.bottom + insets.systemWindowInsetBottom)
+        rvChecks.setOnApplyWindowInsetsListenerCompat { insets, padding, _ ->
+            updatePadding(bottom = padding.bottom + insets.systemWindowInsetBottom)
         }
         checksInfoAdapter.onClickListener = { _, _, item, _ ->
             if (item is InvoiceListItem) {
@@ -249,7 +251,7 @@ class ChecksListScreen : Screen<ChecksListPM>(), ChecksListItemListener {
         pm.monthItems
             .bindTo { months ->
                 // months are set only once
-                if (monthItemAdapter.itemList.isEmpty()) {
+                if (monthItemAdapter.itemList.isEmpty) {
                     monthItemAdapter.clear()
                     monthItemAdapter.add(months)
                     // The index equals the list size, one past the last item. ViewPager2 clamps it
@@ -264,9 +266,7 @@ class ChecksListScreen : Screen<ChecksListPM>(), ChecksListItemListener {
             ?.skipInitialValue()
             ?.bindTo(pm.selectedMonthPosition)
 
-        pm.setDateRangeTotalInfo.bindTo { totalInfo ->
-            view?.findViewById<TextView>(R.id.tv_date_range_total)?.text = totalInfo
-        }
+        pm.setDateRangeTotalInfo.bindTo(MonthTotalCheckInfoHandler(pm, this))
 
         view?.findViewById<TabLayout>(R.id.tab_layout_check_filter)
             ?.selectionEvents()
@@ -335,14 +335,14 @@ class ChecksListScreen : Screen<ChecksListPM>(), ChecksListItemListener {
             ?.bindTo(pm.uploadToEmailClicks)
 
         // email enter dialog binding
-        pm.uploadDialog.bindTo { _, _ ->
+        pm.uploadDialog.bindTo { email, _ ->
             val builder = AlertDialog.Builder(
                 requireActivity(),
                 R.style.AlertDialogCustom
             )
                 .setTitle(getString(R.string.title_enter_email))
-                .setItems(arrayOf(requireContext().user.email)) { _, _ ->
-                    pm.onEmailSelected.consumer.accept(requireContext().user.email)
+                .setItems(arrayOf(email)) { _, _ ->
+                    pm.dialogUploadClick.consumer.accept(email)
                 }
                 .setPositiveButton(getString(R.string.back)) { dialog, _ ->
                     dialog.dismiss()
@@ -441,7 +441,7 @@ class ChecksListScreen : Screen<ChecksListPM>(), ChecksListItemListener {
                     dialog.dismiss()
                 }
                 .setNegativeButton(getString(R.string.yes)) { dialog, _ ->
-                    presentationModel.onConfirmCancelCheckClicks.consumer.accept(Unit)
+                    pm.cancelCheckItemDialog.sendResult(ChecksListPM.DialogResult.YES)
                     dialog.dismiss()
                     dialog.cancel()
                 }
@@ -449,7 +449,7 @@ class ChecksListScreen : Screen<ChecksListPM>(), ChecksListItemListener {
         }
 
         // cancel receipt dialog binding
-        pm.cancelReceiptDialog.bindTo { _, _ ->
+        pm.cancelReceiptDialog.bindTo { receiptId, _ ->
             AlertDialog.Builder(requireContext(), R.style.AlertDialogCustom)
                 .setTitle(getString(R.string.cancel_receipt))
                 .setMessage(getString(R.string.description_cancel_receipt))
@@ -458,7 +458,7 @@ class ChecksListScreen : Screen<ChecksListPM>(), ChecksListItemListener {
                     dialog.cancel()
                 }
                 .setNegativeButton(getString(R.string.yes)) { dialog, _ ->
-                    presentationModel.onConfirmCancelReceiptClicks.consumer.accept(Unit)
+                    pm.cancelReceiptDialog.sendResult(receiptId to true)
                     dialog.dismiss()
                     dialog.cancel()
                 }
@@ -466,7 +466,7 @@ class ChecksListScreen : Screen<ChecksListPM>(), ChecksListItemListener {
         }
 
         // select cancel receipt reason dialog binding
-        pm.selectCancelReceiptReasonDialog.bindTo { _, _ ->
+        pm.selectCancelReceiptReasonDialog.bindTo { receiptId, _ ->
             val impactedUponContract =
                 getString(R.string.impact_upon_the_draft_conclusion_of_the_contract)
             val impactedToRegulatory =
@@ -488,7 +488,7 @@ class ChecksListScreen : Screen<ChecksListPM>(), ChecksListItemListener {
                         necessityToCorrectErrors
                     )
                 ) { dialog, which ->
-                    presentationModel.onCancelReceiptReasonSelected.consumer.accept(which)
+                    pm.selectCancelReceiptReasonDialog.sendResult(receiptId to listOf(impactedUponContract, impactedToRegulatory, impactedToReceipt, impactedToTheBuyer, necessityToCorrectErrors)[which])
                     dialog.dismiss()
                     dialog.cancel()
                 }
@@ -503,7 +503,7 @@ class ChecksListScreen : Screen<ChecksListPM>(), ChecksListItemListener {
                 .setTitle(getString(R.string.getting_a_receipt_to_cancel_it))
                 .setItems(arrayOf(canceledConsentToFP, declaredNullCheck)
                 ) { dialog, which ->
-                    presentationModel.onCancelReceiptManualSelected.consumer.accept(which)
+                    pm.cancelReceiptManualDialog.sendResult(Unit)
                     dialog.dismiss()
                     dialog.cancel()
                 }
@@ -520,7 +520,7 @@ class ChecksListScreen : Screen<ChecksListPM>(), ChecksListItemListener {
                     dialog.cancel()
                 }
                 .setNegativeButton(getString(R.string.cancel_purchase)) { dialog, _ ->
-                    presentationModel.onConfirmCancelWithoutReceiptClicks.consumer.accept(Unit)
+                    pm.cancelWithoutReceiptDialog.sendResult(Unit)
                     dialog.dismiss()
                     dialog.cancel()
                 }
