@@ -2,6 +2,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.checksList
 
 import android.util.Patterns
 import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel
+import com.cyrabex.samoz.samozan.new_arch.data.ClientInfo
 import com.cyrabex.samoz.samozan.new_arch.data.DateRangeFilter
 import com.cyrabex.samoz.samozan.new_arch.data.responses.CheckResponse
 import com.cyrabex.samoz.samozan.new_arch.data.responses.MonthTotalCheckInfoResponse
@@ -20,6 +21,9 @@ import com.cyrabex.samoz.samozan.utils.main.offline.manager.IAppStateManager
 import com.cyrabex.samoz.samozan.utils.pm.ResourceProvider
 import com.daimajia.swipe.SwipeLayout
 import com.jakewharton.rxbinding3.material.TabLayoutSelectionEvent
+import com.jakewharton.rxbinding3.material.TabLayoutSelectionReselectedEvent
+import com.jakewharton.rxbinding3.material.TabLayoutSelectionSelectedEvent
+import com.jakewharton.rxbinding3.material.TabLayoutSelectionUnselectedEvent
 
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
@@ -54,6 +58,9 @@ class ChecksListPM(
 ) : ScreenPresentationModel() {
     companion object {
         private const val SORT_BY_CREATED_DATE = "createdAt"
+
+        // The name the check screen is told it was opened from.
+        private const val SCREEN_NAME = "ChecksListScreen"
 
         private const val FILTER_BY_SEARCH_INPUT = "context"
         private const val FILTER_BY_INVOICE_TYPE = "status"
@@ -221,9 +228,14 @@ class ChecksListPM(
         filter { it != currentPaidRadioButton.value }
             .doOnNext {
                 currentPaidRadioButton.accept(it)
-                // Only "all paid" changes the status filter. The other paid buttons leave
-                // currentChecksType as it is.
-                if (it == RB_ALL_PAID_ID) currentChecksType.accept(ALL_PAID_TYPE)
+                // Each paid button filters by its own status; "all paid" by every paid one.
+                currentChecksType.accept(
+                    when (it) {
+                        RB_PAID_WITH_RECEIPT_ID -> "PAID_WITH_RECEIPT"
+                        RB_PAID_WITHOUT_RECEIPT_ID -> "PAID_WITHOUT_RECEIPT"
+                        else -> ALL_PAID_TYPE
+                    }
+                )
                 getChecksList.accept("")
             }
     }
@@ -232,6 +244,14 @@ class ChecksListPM(
         filter { it != currentCreatedRadioButton.value }
             .doOnNext {
                 currentCreatedRadioButton.accept(it)
+                // Each created button filters by its own status; "all created" by CREATED.
+                currentChecksType.accept(
+                    when (it) {
+                        RB_CREATED_TO_PAY -> "TO_PAYMENT"
+                        RB_FUND_RECEIVED -> "FUND_RECEIVED"
+                        else -> "CREATED"
+                    }
+                )
                 getChecksList.accept("")
             }
     }
@@ -341,12 +361,21 @@ class ChecksListPM(
     val repeatCheckItemClicks = action<CheckResponse> {
         throttleFirst(300, TimeUnit.MILLISECONDS)
             .doOnNext {
+                // A new sale with the check's services and client.
+                sendMessage(
+                    AppNavigationMessage.NewSellWithRepeatIncome(
+                        it.services,
+                        ClientInfo(it.clientName, it.clientInn.orEmpty(), it.clientType),
+                        SCREEN_NAME
+                    )
+                )
             }
     }
 
     val goToCheckScreen = action<CheckResponse> {
         throttleFirst(300, TimeUnit.MILLISECONDS)
             .doOnNext {
+                sendMessage(AppNavigationMessage.ShowCheck(it, previousActivityName = SCREEN_NAME))
             }
     }
 
@@ -367,10 +396,33 @@ class ChecksListPM(
 
     val tabSelection = action<TabLayoutSelectionEvent> {
         doOnNext {
+            // Tapping Created or Paid again opens or closes its row of sub-filters; leaving the
+            // tab closes it.
+            when (it) {
+                is TabLayoutSelectionReselectedEvent -> when (it.tab.id) {
+                    CREATED_TAB_ID -> createdTabArrowExpand.accept(!createdTabArrowExpand.value)
+                    PAID_TAB_ID -> paidTabArrowExpand.accept(!paidTabArrowExpand.value)
+                }
+                is TabLayoutSelectionUnselectedEvent -> when (it.tab.id) {
+                    CREATED_TAB_ID -> createdTabArrowExpand.accept(false)
+                    PAID_TAB_ID -> paidTabArrowExpand.accept(false)
+                }
+                else -> Unit
+            }
+        }
+            .filter { it is TabLayoutSelectionSelectedEvent }
+            .doOnNext {
             selectedTabIndex.accept(it.tab.position)
             // When the screen was opened from a banner, the banner's status filter survives tab
-            // switches.
-            if (!isBannerClicked) currentChecksType.accept("")
+            // switches. Otherwise the tab sets it: all, created, paid or cancelled checks.
+            if (!isBannerClicked) currentChecksType.accept(
+                when (it.tab.id) {
+                    CREATED_TAB_ID -> "CREATED"
+                    PAID_TAB_ID -> ALL_PAID_TYPE
+                    CANCELLED_TAB_ID -> "CANCELLED"
+                    else -> ""
+                }
+            )
             getChecksList.accept("")
         }
     }

@@ -222,7 +222,7 @@ class ChecksListScreen : Screen<ChecksListPM>(), ChecksListItemListener {
                     is AppState.OfflineServerError -> toggleScreenViews(false)
                     // update list when reconnected
                     is AppState.Reconnect,
-                    AppState.ForceReconnect -> pm.getChecksList.consumer.accept(pm.currentChecksType.value)
+                    AppState.ForceReconnect -> pm.getChecksList.consumer.accept("")
                     else -> Unit
                 }
             }
