@@ -114,7 +114,11 @@ class ChecksListPM(
     val searchTextChanges = action<CharSequence> {
         // The list reloads once typing pauses for 100 ms, not on every keystroke.
         debounce(100, TimeUnit.MILLISECONDS)
-            .doOnNext { getChecksList.accept("") }
+            .doOnNext {
+                // The clear cross shows while there is text; the typed text is the search.
+                changeSearchCrossVisibility.accept(it.isNotEmpty())
+                getChecksList.accept(it.toString())
+            }
     }
 
     val changeSearchCrossVisibility = command<Boolean>()
