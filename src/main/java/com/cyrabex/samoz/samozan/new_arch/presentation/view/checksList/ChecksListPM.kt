@@ -399,23 +399,7 @@ class ChecksListPM(
     val selectedTabIndex = state(0)
 
     val tabSelection = action<TabLayoutSelectionEvent> {
-        doOnNext {
-            // Tapping Created or Paid again opens or closes its row of sub-filters; leaving the
-            // tab closes it.
-            when (it) {
-                is TabLayoutSelectionReselectedEvent -> when (it.tab.id) {
-                    CREATED_TAB_ID -> createdTabArrowExpand.accept(!createdTabArrowExpand.value)
-                    PAID_TAB_ID -> paidTabArrowExpand.accept(!paidTabArrowExpand.value)
-                }
-                is TabLayoutSelectionUnselectedEvent -> when (it.tab.id) {
-                    CREATED_TAB_ID -> createdTabArrowExpand.accept(false)
-                    PAID_TAB_ID -> paidTabArrowExpand.accept(false)
-                }
-                else -> Unit
-            }
-        }
-            .filter { it is TabLayoutSelectionSelectedEvent }
-            .doOnNext {
+        doOnNext(::toggleSubFilters).filter { it is TabLayoutSelectionSelectedEvent }.doOnNext {
             selectedTabIndex.accept(it.tab.position)
             // When the screen was opened from a banner, the banner's status filter survives tab
             // switches. Otherwise the tab sets it: all, created, paid or cancelled checks.
@@ -428,6 +412,22 @@ class ChecksListPM(
                 }
             )
             getChecksList.accept("")
+        }
+    }
+
+    // Tapping Created or Paid again opens or closes its row of sub-filters; leaving the tab
+    // closes it.
+    private fun toggleSubFilters(event: TabLayoutSelectionEvent) {
+        when (event) {
+            is TabLayoutSelectionReselectedEvent -> when (event.tab.id) {
+                CREATED_TAB_ID -> createdTabArrowExpand.accept(!createdTabArrowExpand.value)
+                PAID_TAB_ID -> paidTabArrowExpand.accept(!paidTabArrowExpand.value)
+            }
+            is TabLayoutSelectionUnselectedEvent -> when (event.tab.id) {
+                CREATED_TAB_ID -> createdTabArrowExpand.accept(false)
+                PAID_TAB_ID -> paidTabArrowExpand.accept(false)
+            }
+            else -> Unit
         }
     }
 
