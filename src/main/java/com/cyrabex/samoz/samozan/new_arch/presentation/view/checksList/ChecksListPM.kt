@@ -2,6 +2,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.checksList
 
 import android.util.Patterns
 import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel
+import com.cyrabex.samoz.samozan.new_arch.data.ClientInfo
 import com.cyrabex.samoz.samozan.new_arch.data.DateRangeFilter
 import com.cyrabex.samoz.samozan.new_arch.data.responses.CheckResponse
 import com.cyrabex.samoz.samozan.new_arch.data.responses.MonthTotalCheckInfoResponse
@@ -14,11 +15,15 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.taxpayer.ITaxP
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.user.IUserInteractor
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.checksList.adapter.MonthItem
 import com.cyrabex.samoz.samozan.server.model.ChecksListFilter
+import com.cyrabex.samoz.samozan.server.model.ChecksListSort
 import com.cyrabex.samoz.samozan.utils.main.offline.manager.AppState
 import com.cyrabex.samoz.samozan.utils.main.offline.manager.IAppStateManager
 import com.cyrabex.samoz.samozan.utils.pm.ResourceProvider
 import com.daimajia.swipe.SwipeLayout
 import com.jakewharton.rxbinding3.material.TabLayoutSelectionEvent
+import com.jakewharton.rxbinding3.material.TabLayoutSelectionReselectedEvent
+import com.jakewharton.rxbinding3.material.TabLayoutSelectionSelectedEvent
+import com.jakewharton.rxbinding3.material.TabLayoutSelectionUnselectedEvent
 
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
@@ -41,10 +46,10 @@ import org.threeten.bp.format.DateTimeFormatter
  * date range or a calendar month) and by the search text.
  */
 class ChecksListPM(
-    private val taxPayerInteractor: ITaxPayerInteractor,
-    private val checksListInteractor: IChecksListInteractor,
-    private val resourceProvider: ResourceProvider,
-    private val checkInteractor: ICheckInteractor,
+    internal val taxPayerInteractor: ITaxPayerInteractor,
+    internal val checksListInteractor: IChecksListInteractor,
+    internal val resourceProvider: ResourceProvider,
+    internal val checkInteractor: ICheckInteractor,
     private val userInteractor: IUserInteractor,
     private val appStateManager: IAppStateManager,
     dateRange: DateRange? = DateRange(),
@@ -53,6 +58,9 @@ class ChecksListPM(
 ) : ScreenPresentationModel() {
     companion object {
         private const val SORT_BY_CREATED_DATE = "createdAt"
+
+        // The name the check screen is told it was opened from.
+        private const val SCREEN_NAME = "ChecksListScreen"
 
         private const val FILTER_BY_SEARCH_INPUT = "context"
         private const val FILTER_BY_INVOICE_TYPE = "status"
@@ -74,7 +82,7 @@ class ChecksListPM(
         private const val RB_PAID_WITHOUT_RECEIPT_ID = 2222
         private const val RB_ALL_PAID_ID = 2220
 
-        private val timeFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern("HH:mm")
+        internal val timeFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern("HH:mm")
     }
 
     val appState = state<AppState> {
@@ -85,12 +93,7 @@ class ChecksListPM(
         // Taps arriving within 300 ms of an accepted one are ignored. The same throttle guards the
         // other click actions.
         throttleFirst(300, TimeUnit.MILLISECONDS)
-            .doOnNext {
-                // The connection error dialog opens only while the offline state is not flagged
-                // for display.
-                if (appState.value.needToShowOfflineState.not())
-                    navigateTo(ConnectionErrorDialogInfo())
-            }
+            .doOnNext(NoInternetClickHandler(this@ChecksListPM))
     }
 
     val currentSwipedLayout = state<SwipeLayout>(null) { setCurrentSwipedLayout.observable }
@@ -111,7 +114,11 @@ class ChecksListPM(
     val searchTextChanges = action<CharSequence> {
         // The list reloads once typing pauses for 100 ms, not on every keystroke.
         debounce(100, TimeUnit.MILLISECONDS)
-            .doOnNext { getChecksList.accept("") }
+            .doOnNext {
+                // The clear cross shows while there is text; the typed text is the search.
+                changeSearchCrossVisibility.accept(it.isNotEmpty())
+                getChecksList.accept(it.toString())
+            }
     }
 
     val changeSearchCrossVisibility = command<Boolean>()
@@ -158,17 +165,12 @@ class ChecksListPM(
                 }
                 it == searchInput.text.value
             }
-            .switchMapSingle { checksListInteractor.loadChecksList(makeFilterList()) }
-            .doOnNext {
-                // Totals come from the first item. An empty result leaves the previously shown
-                // totals unchanged.
-                if (it.isNotEmpty())
-                    setDateRangeTotalInfo.accept(it.first().monthTotalInfoResponse)
-            }
+            .switchMapSingle(GetChecksListSingleFactory(this@ChecksListPM))
+            .doOnNext(GetChecksListResultConsumer(this@ChecksListPM))
     }
 
     // The period is the picked date range while it is shown, otherwise the current month.
-    private fun makeFilterList(
+    internal fun makeFilterList(
         isNeedSearchValue: Boolean = true
     ): List<ChecksListFilter> {
         val checksListFilterList = mutableListOf<ChecksListFilter>()
@@ -230,9 +232,14 @@ class ChecksListPM(
         filter { it != currentPaidRadioButton.value }
             .doOnNext {
                 currentPaidRadioButton.accept(it)
-                // Only "all paid" changes the status filter. The other paid buttons leave
-                // currentChecksType as it is.
-                if (it == RB_ALL_PAID_ID) currentChecksType.accept(ALL_PAID_TYPE)
+                // Each paid button filters by its own status; "all paid" by every paid one.
+                currentChecksType.accept(
+                    when (it) {
+                        RB_PAID_WITH_RECEIPT_ID -> "PAID_WITH_RECEIPT"
+                        RB_PAID_WITHOUT_RECEIPT_ID -> "PAID_WITHOUT_RECEIPT"
+                        else -> ALL_PAID_TYPE
+                    }
+                )
                 getChecksList.accept("")
             }
     }
@@ -241,13 +248,21 @@ class ChecksListPM(
         filter { it != currentCreatedRadioButton.value }
             .doOnNext {
                 currentCreatedRadioButton.accept(it)
+                // Each created button filters by its own status; "all created" by CREATED.
+                currentChecksType.accept(
+                    when (it) {
+                        RB_CREATED_TO_PAY -> "TO_PAYMENT"
+                        RB_FUND_RECEIVED -> "FUND_RECEIVED"
+                        else -> "CREATED"
+                    }
+                )
                 getChecksList.accept("")
             }
     }
 
     val uploadToEmailClicks = action<Unit> {
         throttleFirst(300, TimeUnit.MILLISECONDS)
-            .flatMapSingle { taxPayerInteractor.loadUserInfo(true) }
+            .flatMapSingle { taxPayerInteractor.getStoredTaxPayer() }
             .doOnNext { uploadDialog.show(it.email ?: "") }
     }
 
@@ -269,7 +284,7 @@ class ChecksListPM(
         throttleFirst(300, TimeUnit.MILLISECONDS)
             .doOnNext { }
             .switchMapCompletable { email ->
-                checksListInteractor.uploadChecksToEmail(email, makeFilterList(false))
+                checksListInteractor.sendChecksToEmail(email, listOf(ChecksListSort(SORT_BY_CREATED_DATE, true)), makeFilterList(false))
                     .doOnComplete { sendCompletedDialog.show(email) }
             }
             .toObservable<Unit>()
@@ -318,12 +333,12 @@ class ChecksListPM(
     }
 
     val cancelCheckItemClicks = action<Pair<CheckResponse, Int>> {
-        switchMapMaybe { data -> cancelCheckItemDialog.showForResult(data.first.id) }
-            .filter { it != DialogResult.CANCEL }
-            .switchMapSingle { checksListInteractor.loadChecksList(makeFilterList()) }
+        switchMapMaybe(CancelCheckItemDialogHandler(this@ChecksListPM))
+            .filter(IsDialogResultYes)
+            .switchMapSingle(CancelCheckRequestHandler(this@ChecksListPM))
     }
 
-    private val showCancelReceiptDialog = action<String> {
+    internal val showCancelReceiptDialog = action<String> {
         switchMapMaybe { cancelReceiptDialog.showForResult(it) }
             .map { (_, withReceipt) ->
                 if (withReceipt) cancelReceiptManualDialog.show(Unit)
@@ -334,8 +349,8 @@ class ChecksListPM(
     private val showSelectCancelReceiptReasonDialog = action<String> {
         switchMapMaybe { selectCancelReceiptReasonDialog.showForResult(it) }
             .map<Disposable> { (receiptId, reason) ->
-                checkInteractor.cancelCheck(receiptId, reason)
-                    .subscribe { getChecksList.accept("") }
+                checkInteractor.cancelReceipt(receiptId, reason)
+                    .subscribe { _ -> getChecksList.accept("") }
             }
     }
 
@@ -350,19 +365,28 @@ class ChecksListPM(
     val repeatCheckItemClicks = action<CheckResponse> {
         throttleFirst(300, TimeUnit.MILLISECONDS)
             .doOnNext {
+                // A new sale with the check's services and client.
+                sendMessage(
+                    AppNavigationMessage.NewSellWithRepeatIncome(
+                        it.services,
+                        ClientInfo(it.clientName, it.clientInn.orEmpty(), it.clientType),
+                        SCREEN_NAME
+                    )
+                )
             }
     }
 
     val goToCheckScreen = action<CheckResponse> {
         throttleFirst(300, TimeUnit.MILLISECONDS)
             .doOnNext {
+                sendMessage(AppNavigationMessage.ShowCheck(it, previousActivityName = SCREEN_NAME))
             }
     }
 
     val informerClick = action<Unit> {
         throttleFirst(300, TimeUnit.MILLISECONDS)
-            .map { AppNavigationMessage.ShowInformer }
-            .doOnNext { navigateTo(it) }
+            .map(InformerClickMapper(this@ChecksListPM))
+            .doOnNext { sendMessage(it) }
     }
 
     val createdTabArrowExpand = state(false)
@@ -375,12 +399,35 @@ class ChecksListPM(
     val selectedTabIndex = state(0)
 
     val tabSelection = action<TabLayoutSelectionEvent> {
-        doOnNext {
+        doOnNext(::toggleSubFilters).filter { it is TabLayoutSelectionSelectedEvent }.doOnNext {
             selectedTabIndex.accept(it.tab.position)
             // When the screen was opened from a banner, the banner's status filter survives tab
-            // switches.
-            if (!isBannerClicked) currentChecksType.accept("")
+            // switches. Otherwise the tab sets it: all, created, paid or cancelled checks.
+            if (!isBannerClicked) currentChecksType.accept(
+                when (it.tab.id) {
+                    CREATED_TAB_ID -> "CREATED"
+                    PAID_TAB_ID -> ALL_PAID_TYPE
+                    CANCELLED_TAB_ID -> "CANCELLED"
+                    else -> ""
+                }
+            )
             getChecksList.accept("")
+        }
+    }
+
+    // Tapping Created or Paid again opens or closes its row of sub-filters; leaving the tab
+    // closes it.
+    private fun toggleSubFilters(event: TabLayoutSelectionEvent) {
+        when (event) {
+            is TabLayoutSelectionReselectedEvent -> when (event.tab.id) {
+                CREATED_TAB_ID -> createdTabArrowExpand.accept(!createdTabArrowExpand.value)
+                PAID_TAB_ID -> paidTabArrowExpand.accept(!paidTabArrowExpand.value)
+            }
+            is TabLayoutSelectionUnselectedEvent -> when (event.tab.id) {
+                CREATED_TAB_ID -> createdTabArrowExpand.accept(false)
+                PAID_TAB_ID -> paidTabArrowExpand.accept(false)
+            }
+            else -> Unit
         }
     }
 
