@@ -1,6 +1,7 @@
 package com.cyrabex.samoz.samozan.di
 
 import com.cyrabex.samoz.samozan.new_arch.domain.bannersControl.IBannersRepository
+import com.cyrabex.samoz.samozan.new_arch.domain.check.ICheckRepository
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.check.CheckInteractor
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.check.ICheckInteractor
 
@@ -13,5 +14,5 @@ internal object CheckInteractorFactory : Function2<Scope, ParametersHolder, IChe
      * requested if either one has no registered definition there.
      */
     override operator fun invoke(scope: Scope, definitionParameters: ParametersHolder): ICheckInteractor =
-        CheckInteractor(scope.get(), scope.get(), scope.get(), scope.get())
+        CheckInteractor(scope.get<ICheckRepository>(), scope.get<IBannersRepository>())
 }

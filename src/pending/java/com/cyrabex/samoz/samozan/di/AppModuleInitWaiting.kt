@@ -141,7 +141,7 @@ private fun appModuleInitWaiting(module: org.koin.core.module.Module) {
         val beanDefinition26 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IOperationsStorage::class, null, iOperationsStorageDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition26))
         val iCheckRepositoryDefinition = CheckRepositoryDefinition
-        val beanDefinition27 = BeanDefinition(ScopeRegistry.rootScopeQualifier, unnamed.IncomeRepository::class, null, iCheckRepositoryDefinition, Kind.Singleton, emptyList())
+        val beanDefinition27 = BeanDefinition(ScopeRegistry.rootScopeQualifier, ICheckRepository::class, null, iCheckRepositoryDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition27))
         val iUserRepositoryDefinition = UserRepositoryDefinition
         val beanDefinition28 = BeanDefinition(ScopeRegistry.rootScopeQualifier, unnamed.ReceiptDataSource::class, null, iUserRepositoryDefinition, Kind.Singleton, emptyList())
