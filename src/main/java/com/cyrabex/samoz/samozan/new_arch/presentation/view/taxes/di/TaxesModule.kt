@@ -1,9 +1,28 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.taxes.di
 
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.taxes.tabs.paymentHistory.PaymentHistoryPM
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.taxes.tabs.paymentHistory.PaymentHistoryScreen
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.taxes.tabs.paymentHistory.adapter.PaymentHistoryAdapter
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.taxes.tabs.paymentHistory.mapper.IPaymentHistoryMapper
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.taxes.tabs.paymentHistory.mapper.PaymentHistoryMapperImpl
 import com.cyrabex.samoz.samozan.server.response.RegionTax
 import org.koin.dsl.module
 
 val taxesModule = module {
+    // These definitions resolve only through the PaymentHistoryScreen scope.
+    scope<PaymentHistoryScreen> {
+        factory {
+            // The cast registers this factory under IPaymentHistoryMapper, so requests for the
+            // interface match it.
+            PaymentHistoryMapperImpl(context = get()) as IPaymentHistoryMapper
+        }
+        factory {
+            PaymentHistoryAdapter()
+        }
+        // The region must be passed as a parameter on each request, and every request builds a new
+        // model.
+        factory { (region: RegionTax) ->
+            PaymentHistoryPM(taxesInteractor = get(), mapper = get(), region = region)
+        }
+    }
 }

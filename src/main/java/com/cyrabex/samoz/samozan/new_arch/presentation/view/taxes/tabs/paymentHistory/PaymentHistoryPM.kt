@@ -48,7 +48,7 @@ class PaymentHistoryPM(
             }
             .flatMapSingle {
                 taxesInteractor
-                    .getPaymentHistory(region.oktmo, it)
+                    .getPaymentHistory(region.oktmo.orEmpty(), it)
             }
             .map(mapper::map)
             .subscribeOn(Schedulers.io())

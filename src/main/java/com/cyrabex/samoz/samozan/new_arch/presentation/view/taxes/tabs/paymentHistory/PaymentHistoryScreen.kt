@@ -9,7 +9,7 @@ import com.cyrabex.samoz.samozan.R
 import com.cyrabex.samoz.samozan.new_arch.base.Screen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.taxes.tabs.paymentHistory.adapter.PaymentHistoryAdapter
 import com.cyrabex.samoz.samozan.server.response.RegionTax
-import com.cyrabex.samoz.samozan.widget.VerticalMarginItemDecoration
+import unnamed.SpacingDecoration as VerticalMarginItemDecoration
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.google.android.material.textview.MaterialTextView
 import com.jakewharton.rxbinding3.view.visibility
@@ -21,8 +21,8 @@ import org.koin.core.scope.Scope
 import java.util.UUID
 
 class PaymentHistoryScreen : Screen<PaymentHistoryPM>() {
-    override val screenLayout: Int
-        get() = R.layout.fragment_payment_tax
+    override fun getLayoutRes(): Int
+        = R.layout.fragment_payment_tax
 
     companion object {
         private const val REGION_KEY = "REGION_KEY"
