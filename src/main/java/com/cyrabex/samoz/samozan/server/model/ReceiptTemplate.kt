@@ -3,6 +3,7 @@ package com.cyrabex.samoz.samozan.server.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class ReceiptTemplate(
     val fid: Long? = 0,
@@ -13,7 +14,7 @@ data class ReceiptTemplate(
     @SerializedName("descriptionActive")
     val textBlockActive: Boolean?,
     @SerializedName("description")
-    val textBlock: List<TextBlock>?
+    val textBlock: List<AccountReceiptTemplateDescription>?
 ) : Parcelable {
 
     /**
@@ -29,11 +30,11 @@ data class ReceiptTemplate(
         if (parcel.readInt() == 0) null else parcel.readInt() != 0,
         when (parcel.readInt()) {
             0 -> null
-            else -> ArrayList<TextBlock>().apply {
+            else -> ArrayList<AccountReceiptTemplateDescription>().apply {
                 // The range end is read once, before the loop, so it is the list size. For
                 // example, ints 1 and 2 are followed by two TextBlocks.
                 for (i in 0 until parcel.readInt()) {
-                    add(TextBlock.CREATOR.createFromParcel(parcel))
+                    add(parcelableCreator<AccountReceiptTemplateDescription>().createFromParcel(parcel))
                 }
             }
         })
