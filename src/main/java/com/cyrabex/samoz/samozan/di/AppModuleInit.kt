@@ -180,5 +180,8 @@ internal object AppModuleInit : Function1<Module, Unit> {
         // own single, keyed by its own type.
         val beanDefinition64 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IConfigManager::class, null, iConfigManagerDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition64))
+        val iTaxesRepositoryDefinition = TaxesRepositoryDefinition
+        val beanDefinition65 = BeanDefinition(ScopeRegistry.rootScopeQualifier, ITaxesRepository::class, null, iTaxesRepositoryDefinition, Kind.Singleton, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition65))
     }
 }

@@ -213,9 +213,6 @@ private fun appModuleInitWaiting(module: org.koin.core.module.Module) {
         // factory, and each lookup yields a fresh PushInfoProviderFactory object.
         val beanDefinition63 = BeanDefinition(ScopeRegistry.rootScopeQualifier, PushInfoProviderFactory::class, null, pushInfoProviderFactoryDefinition, Kind.Factory, emptyList())
         module.indexPrimaryType(FactoryInstanceFactory(beanDefinition63))
-        val iTaxesRepositoryDefinition = TaxesRepositoryDefinition
-        val beanDefinition65 = BeanDefinition(ScopeRegistry.rootScopeQualifier, unnamed.RemoteSource2::class, null, iTaxesRepositoryDefinition, Kind.Singleton, emptyList())
-        module.indexPrimaryType(SingleInstanceFactory(beanDefinition65))
         val iPaymentsInteractorDefinition = PaymentsInteractorDefinition
         // An interactor is registered here as an application-wide single, so every screen that
         // injects IPaymentsInteractor receives the same instance.

@@ -1,0 +1,45 @@
+package com.cyrabex.samoz.samozan.new_arch.domain.taxes
+
+import com.cyrabex.samoz.samozan.new_arch.data.AccrualType
+import com.cyrabex.samoz.samozan.new_arch.data.OperationStatus
+import com.cyrabex.samoz.samozan.new_arch.data.PaymentRecord
+import com.cyrabex.samoz.samozan.server.RxApiService
+import com.cyrabex.samoz.samozan.server.request.OktmoStPay
+import com.cyrabex.samoz.samozan.server.response.RecordPayment
+import com.cyrabex.samoz.samozan.server.response.TotalTaxInfo
+import com.cyrabex.samoz.samozan.utils.legacySharedPrefsHelper.ILegacySharedPrefsHelper
+import com.cyrabex.samoz.samozan.utils.main.DateHelper
+import io.reactivex.Single
+
+/**
+ * The taxes of the server's GET /api/v1/taxes, kept in the preferences for the offline screens,
+ * and the payment history of one region. (TaxesRepositoryImpl is another version's coroutine
+ * repository of the accruals and ENS payments.)
+ */
+class TaxesRepository(
+    private val service: RxApiService,
+    private val prefsHelper: ILegacySharedPrefsHelper
+) : ITaxesRepository {
+
+    override fun getTotalTaxes(): Single<TotalTaxInfo> =
+        service.getTotalInfoTaxes().doOnSuccess(prefsHelper::saveTotalTaxInfo)
+
+    // Fails when no taxes were ever loaded.
+    override fun getStoredTotalTaxes(): Single<TotalTaxInfo> =
+        Single.fromCallable { prefsHelper.readTotalTaxInfo() }
+
+    override fun getPaymentHistory(oktmo: String, isAll: Boolean): Single<List<PaymentRecord>> =
+        service.getPaymentHistory(OktmoStPay(oktmo, onlyPaid = !isAll))
+            .map { response -> response.items.map(::toPaymentRecord) }
+
+    private fun toPaymentRecord(record: RecordPayment) = PaymentRecord(
+        taxPeriodId = record.taxPeriodId?.toString(),
+        operationDate = DateHelper.parseServerDate(record.operationDate)!!,
+        oktmo = record.oktmo,
+        regionName = record.regionName,
+        type = AccrualType.valueOf(record.type),
+        status = OperationStatus.valueOf(record.status),
+        amount = record.amount,
+        krsbAcceptedDate = record.krsbAcceptedDate?.let(DateHelper::parseServerDate)
+    )
+}
