@@ -55,19 +55,18 @@ import unnamed.ConnectionState
 import unnamed.DateFormatter
 import unnamed.DatePickerResultCallback
 import unnamed.DeleteServiceCallback
-import unnamed.DialogCallbacks
-import unnamed.Dialogs
+import unnamed.DialogFactory
 import unnamed.FieldFocusListener
 import unnamed.ForeignAgencyCheckedListener
-import unnamed.GsonUtils
+import unnamed.MultiPurposeHandler
 import unnamed.HelpMenuItemClickListener
 import unnamed.IncomeInteractor
 import unnamed.IncomeLimit
-import unnamed.InnValidator
+import com.cyrabex.samoz.samozan.utils.main.InnValidator
 import unnamed.InsetsListener
 import unnamed.ViewInsetsKt
 import unnamed.ItemListAdapter
-import unnamed.KeyboardUtils
+import unnamed.KeyboardHelper
 import unnamed.LocalStorage
 import timber.log.Timber
 import unnamed.MappingObservable
@@ -85,7 +84,7 @@ import unnamed.OnboardingCallable
 import unnamed.PaymentInfoInteractor
 import unnamed.PaymentsInfoHandler
 import unnamed.RequestExecutor
-import unnamed.RxSchedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.RxUtils
 import unnamed.SalesRepository
 import unnamed.Screens
@@ -112,7 +111,7 @@ import unnamed.WindowInsetsApplier2
 /**
  * Экран «Новая продажа»: список услуг, данные клиента и оформление чека.
  */
-class NewSellActivity : BaseActivity(), ManualServicesAdapter.EditTextCallback, View.OnClickListener {
+class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, View.OnClickListener {
 
     val binding: ActivityNewSellBinding by viewBinding(ActivityNewSellBinding::inflate)
 
@@ -131,9 +130,9 @@ class NewSellActivity : BaseActivity(), ManualServicesAdapter.EditTextCallback, 
 
     val initialConnectionState: ConnectionState = getApp().connectionMonitor.getState()
 
-    val serviceAdapter: ManualServicesAdapter = ManualServicesAdapter(this)
+    val serviceAdapter: ServiceItemAdapter = ServiceItemAdapter(this)
 
-    val suggestionAdapter: ItemListAdapter<SuggestionItem> = ItemListAdapter()
+    val suggestionAdapter: ItemListAdapter<NewSellTipItem> = ItemListAdapter()
 
     var pendingRequest: NewSellRequest? = null
     var isClientSale: Boolean = false
@@ -165,7 +164,7 @@ class NewSellActivity : BaseActivity(), ManualServicesAdapter.EditTextCallback, 
             )
             .addTo(resumeDisposables)
         val terminalDisposable = softposTerminalInteractor.findTerminal()
-            .subscribeOn(RxSchedulers.COMPUTATION)
+            .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(SoftposStartHandlers(this, service, 0), SimpleCallbacks(28))
         // The terminal lookup is kept in createDisposables so it outlives stop and resume while
@@ -181,17 +180,17 @@ class NewSellActivity : BaseActivity(), ManualServicesAdapter.EditTextCallback, 
         // is left.
         pendingDisposable?.dispose()
         val paymentInfo = paymentInfoInteractor.observePaymentInfo()
-            .subscribeOn(RxSchedulers.COMPUTATION)
+            .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
         pendingDisposable = MappingObservable(paymentInfo, NewSellHandlers(this, 4))
             .subscribe(PaymentsInfoHandler(16, info, this), NewSellHandlers(this, 5))
     }
 
     fun calculateTotal() {
-        val total = binding.totalText
+        val total = binding.total
         total.text = getString(
             R.string.total_mask,
-            CurrencyHelper.formatCurrency(serviceAdapter.getTotal(), true),
+            CurrencyHelper.formatCurrency(serviceAdapter.totalCost, true),
         )
     }
 
@@ -199,7 +198,7 @@ class NewSellActivity : BaseActivity(), ManualServicesAdapter.EditTextCallback, 
         // The request is built only to run its validation and show any error dialog. Its result is
         // discarded.
         buildRequest(null) ?: return
-        hideLoading()
+        dismissLoadingDialog()
         val services = softposInteractor.getServices()
         val enabledServices = services.filter { it.isEnabled }
         val disposables = startDisposables
@@ -207,7 +206,7 @@ class NewSellActivity : BaseActivity(), ManualServicesAdapter.EditTextCallback, 
         // the default service is used, resolved against the full service list.
         if (enabledServices.size > 1) {
             val selectServiceDisposable = softposServiceSelector.selectService()
-                .subscribeOn(RxSchedulers.COMPUTATION)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
                     onError = Timber.Forest::e,
@@ -241,39 +240,39 @@ class NewSellActivity : BaseActivity(), ManualServicesAdapter.EditTextCallback, 
                 nameCheckResult = checkServiceNameUseCase.check(name).blockingGet()
             }
             val cost = item.cost
-            var nameState: ServiceValidationState = ServiceValidationState.Valid
+            var nameState: ServiceItemError = ServiceItemError.NoError.INSTANCE
             // Cost is judged before the name. Missing, zero and over-limit costs map to their own
             // states, and with no stored limit availableLimit is 0.0, so every positive cost
             // counts as over the limit.
-            var state: ServiceValidationState = if (cost == null) {
-                ServiceValidationState.EmptyCost
+            var state: ServiceItemError = if (cost == null) {
+                ServiceItemError.EmptyCostError.INSTANCE
             } else if (cost == 0.0) {
-                ServiceValidationState.ZeroCost
+                ServiceItemError.ZeroCostError.INSTANCE
             } else if (cost > availableLimit) {
-                ServiceValidationState.LimitExceeded(CurrencyHelper.formatCurrency(availableLimit, false))
+                ServiceItemError.TooMuchServiceCostError(CurrencyHelper.formatCurrency(availableLimit, false))
             } else {
                 nameState
             }
             if (name.isEmpty()) {
-                nameState = ServiceValidationState.EmptyName
+                nameState = ServiceItemError.EmptyNameError.INSTANCE
             } else if (name.length < 3) {
-                nameState = ServiceValidationState.ShortName
+                nameState = ServiceItemError.MinLengthNameError.INSTANCE
             }
             // Превышение лимита показывается всегда, иначе приоритет у ошибки названия
-            if (state !is ServiceValidationState.LimitExceeded) {
-                val isCostValid = state is ServiceValidationState.Valid
-                if (!isCostValid && nameState !is ServiceValidationState.Valid) {
-                    state = ServiceValidationState.Invalid
-                } else if (isCostValid || nameState !is ServiceValidationState.Valid) {
+            if (state !is ServiceItemError.TooMuchServiceCostError) {
+                val isCostValid = state is ServiceItemError.NoError
+                if (!isCostValid && nameState !is ServiceItemError.NoError) {
+                    state = ServiceItemError.EmptyFieldsError.INSTANCE
+                } else if (isCostValid || nameState !is ServiceItemError.NoError) {
                     state = nameState
                 }
             }
-            item.validationState = state
+            item.error = state
         }
         return nameCheckResult
     }
 
-    override fun onEditTextFocusChanged(editText: TextInputEditText, hasFocus: Boolean) {
+    override fun onFocusChanged(editText: TextInputEditText, hasFocus: Boolean) {
         // Losing focus hides the suggestions. Gaining focus searches with the field's current
         // text.
         if (!hasFocus) {
@@ -297,21 +296,21 @@ class NewSellActivity : BaseActivity(), ManualServicesAdapter.EditTextCallback, 
         // Visibility is updated only for 10- or 12-character INNs. At any other length the button
         // keeps its previous state.
         if (text != null && text.length == 10 || text != null && text.length == 12) {
-            binding.innCheckButton.visibility =
+            binding.searchByInnButton.visibility =
                 if (InnValidator.isValid(text.toString())) View.VISIBLE else View.GONE
         }
     }
 
-    override fun onExpandClick(position: Int) {
+    override fun onItemToggled(position: Int) {
         // Only one row can be expanded at a time.
         collapseAllItems()
         val adapter = serviceAdapter
-        adapter.getItem(position).isExpanded = true
+        adapter.getItem(position).editing = true
         adapter.notifyItemChanged(position, "PAYLOAD_COLLAPSE_STATE_CHANGED")
     }
 
     fun setForeignAgencyMode(isForeignAgency: Boolean) {
-        binding.foreignAgencyCheckbox.isChecked = isForeignAgency
+        binding.foreignChecked.isChecked = isForeignAgency
         // The INN field is hidden for foreign agencies, matching the absence of an INN in the
         // request.
         binding.innContainer.visibility =
@@ -323,8 +322,8 @@ class NewSellActivity : BaseActivity(), ManualServicesAdapter.EditTextCallback, 
         val size = adapter.items.size
         for (index in 0 until size) {
             val item = adapter.getItem(index)
-            if (item.isExpanded) {
-                item.isExpanded = false
+            if (item.editing) {
+                item.editing = false
             }
             // Every row is rebound with both payloads, including rows that were already collapsed.
             adapter.notifyItemChanged(index, "PAYLOAD_COLLAPSE_STATE_CHANGED")
@@ -356,7 +355,7 @@ class NewSellActivity : BaseActivity(), ManualServicesAdapter.EditTextCallback, 
         if (isClientSale) {
             // A foreign-agency sale has no INN, so the INN and client-name checks below are
             // skipped for it.
-            val inn: String? = if (binding.foreignAgencyCheckbox.isChecked) {
+            val inn: String? = if (binding.foreignChecked.isChecked) {
                 null
             } else {
                 binding.innEdit.text.toString()
@@ -366,34 +365,34 @@ class NewSellActivity : BaseActivity(), ManualServicesAdapter.EditTextCallback, 
                 // stops. The order is: empty INN, empty client name, non-digits, a length other
                 // than 10 or 12, then InnValidator.
                 if (inn.trim().isEmpty()) {
-                    showError(getString(R.string.new_sell_empty_inn_error), DialogCallbacks(19))
+                    showFailWithOkButton(getString(R.string.new_sell_empty_inn_error))
                     return null
                 }
                 if (binding.clientNameEdit.text.toString().trim().isEmpty()) {
-                    showError(getString(R.string.new_sell_empty_ul_error), DialogCallbacks(19))
+                    showFailWithOkButton(getString(R.string.new_sell_empty_ul_error))
                     return null
                 }
                 val errorTitle = getString(R.string.wrong_inn_title_text)
                 if (!Regex("\\d+").matches(inn)) {
-                    binding.innLayout.error = errorTitle
-                    showError(getString(R.string.new_sell_inn_number_error_message), DialogCallbacks(19))
+                    binding.innInputLayout.error = errorTitle
+                    showFailWithOkButton(getString(R.string.new_sell_inn_number_error_message))
                     return null
                 }
                 if (inn.length != 10 && inn.length != 12) {
-                    binding.innLayout.error = errorTitle
-                    showError(getString(R.string.new_sell_wrong_length_error), DialogCallbacks(19))
+                    binding.innInputLayout.error = errorTitle
+                    showFailWithOkButton(getString(R.string.new_sell_wrong_length_error))
                     return null
                 }
                 if (!InnValidator.isValid(inn)) {
-                    binding.innLayout.error = errorTitle
-                    showError(getString(R.string.wrong_inn_text), DialogCallbacks(19))
+                    binding.innInputLayout.error = errorTitle
+                    showFailWithOkButton(getString(R.string.wrong_inn_text))
                     return null
                 }
             }
         }
         val adapter = serviceAdapter
         if (adapter.items.size == 0) {
-            showError(getString(R.string.new_sell_empty_data_error), DialogCallbacks(19))
+            showFailWithOkButton(getString(R.string.new_sell_empty_data_error))
             return null
         }
         val now = Date()
@@ -412,23 +411,23 @@ class NewSellActivity : BaseActivity(), ManualServicesAdapter.EditTextCallback, 
         }
         // Locale.US forces a dot separator whatever the device locale, e.g. 1500.5 becomes
         // "1500.50".
-        val total = String.format(Locale.US, "%.2f", adapter.getTotal())
+        val total = String.format(Locale.US, "%.2f", adapter.totalCost)
         // Individual buyers are sent with no INN or name. The legal-entity and foreign-agency
         // variants fill these from the form.
         var client = ClientRequest(null, null, null, ClientTypeResponse.FROM_INDIVIDUAL)
         if (isClientSale) {
-            val isForeignAgency = binding.foreignAgencyCheckbox.isChecked
+            val isForeignAgency = binding.foreignChecked.isChecked
             val clientName = binding.clientNameEdit.text.toString()
             client = if (isForeignAgency) {
-                client.copy(
-                    name = clientName,
-                    type = ClientTypeResponse.FROM_FOREIGN_AGENCY,
+                ClientRequest.copy(
+                    client, null, clientName,
+                    ClientTypeResponse.FROM_FOREIGN_AGENCY, 2,
                 )
             } else {
-                client.copy(
-                    inn = binding.innEdit.text.toString(),
-                    name = clientName,
-                    type = ClientTypeResponse.FROM_LEGAL_ENTITY,
+                ClientRequest.copy(
+                    client, binding.innEdit.text.toString(),
+                    clientName,
+                    ClientTypeResponse.FROM_LEGAL_ENTITY, 0,
                 )
             }
         }
@@ -494,14 +493,14 @@ class NewSellActivity : BaseActivity(), ManualServicesAdapter.EditTextCallback, 
                     acquirerInfo?.id,
                     if (paymentInfo?.phone != null) {
                         PaymentTypeModeResponse.PHONE
-                    } else if (paymentInfo?.account != null) {
+                    } else if (paymentInfo?.currentAccount != null) {
                         PaymentTypeModeResponse.ACCOUNT
                     } else {
                         null
                     },
                     paymentInfo?.bankName,
                     paymentInfo?.phone,
-                    paymentInfo?.account,
+                    paymentInfo?.currentAccount,
                     paymentInfo?.bankId,
                     paymentInfo?.recipientName,
                     clientInfo.type,
@@ -544,7 +543,7 @@ class NewSellActivity : BaseActivity(), ManualServicesAdapter.EditTextCallback, 
         RequestExecutor.execute(
             requestHolder,
             pendingRequest!!,
-            getApiService()::addIncome,
+            serverApiService::addIncome,
             ::onSuccessAddIncome,
             ::onFailure,
             ::onFailureNoInternet,
@@ -567,7 +566,7 @@ class NewSellActivity : BaseActivity(), ManualServicesAdapter.EditTextCallback, 
             (view == null || view.id != R.id.client_name_edit) &&
             (view == null || view.id != R.id.inn_edit)
         ) {
-            currentFocus?.let { KeyboardUtils.hide(it) }
+            currentFocus?.let { KeyboardHelper.hideKeyboard(it) }
         }
         if (view?.id == R.id.add_more_service) {
             hideKeyboardAndCollapse()
@@ -592,18 +591,18 @@ class NewSellActivity : BaseActivity(), ManualServicesAdapter.EditTextCallback, 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        ViewInsetsKt.applyInsetsPadding(binding.appBar, WindowInsetsApplier2(27, this))
-        ViewInsetsKt.applyInsetsPadding(binding.contentLayout, WindowInsetsApplier4(17))
-        ViewInsetsKt.applyInsetsPadding(binding.bottomPanel, InsetsListener(13))
-        ViewInsetsKt.applyInsetsPadding(binding.suggestionsRecycler, WindowInsetsApplier4(18))
+        ViewInsetsKt.applyInsetsPadding(binding.appBarLayout, WindowInsetsApplier2(27, this))
+        ViewInsetsKt.applyInsetsPadding(binding.scrollableContent, WindowInsetsApplier4(17))
+        ViewInsetsKt.applyInsetsPadding(binding.bottomLayout, InsetsListener(13))
+        ViewInsetsKt.applyInsetsPadding(binding.rvNewSellTips, WindowInsetsApplier4(18))
         binding.clientNameLayout.setEndIconOnClickListener(NewSellClickListener(this, 2))
-        binding.foreignAgencyCheckbox.setOnCheckedChangeListener(ForeignAgencyCheckedListener(this, 1))
-        binding.clientTypeGroup.setOnCheckedChangeListener(NewSellClientTypeListener(this))
-        val suggestionsRecycler = binding.suggestionsRecycler
+        binding.foreignChecked.setOnCheckedChangeListener(ForeignAgencyCheckedListener(this, 1))
+        binding.rgSellType.setOnCheckedChangeListener(NewSellClientTypeListener(this))
+        val suggestionsRecycler = binding.rvNewSellTips
         var acquirersConfig: PaymentAggregatorConfigResponse? = null
         suggestionsRecycler.itemAnimator = null
         val itemAdapter = suggestionAdapter
-        val listAdapter = CompositeListAdapter<SuggestionItem>()
+        val listAdapter = CompositeListAdapter<NewSellTipItem>()
         val adapters = listAdapter.adapters
         // The suggestion adapter must be attached and ordered before cacheSizes is called.
         adapters.add(0, itemAdapter)
@@ -618,7 +617,7 @@ class NewSellActivity : BaseActivity(), ManualServicesAdapter.EditTextCallback, 
         suggestionsRecycler.addItemDecoration(SpacingDecoration(spaceHalfVertical = spacing))
         val previousScreenExtra = intent.getStringExtra("PREVIOUS_SCREEN_EXTRA")
         previousScreen = previousScreenExtra ?: ""
-        incomes.addAll(LocalStorage.getIncomes(this).sortedWith(IncomeComparator()))
+        incomes.addAll(LocalStorage.getIncomes(this).sortedWith(IncomeResponseComparator<IncomeResponse>()))
         val innEdit = binding.innEdit
         innEdit.onFocusChangeListener = FieldFocusListener(this, innEdit, 1)
         innEdit.addTextChangedListener(object : TextWatcher {
@@ -631,7 +630,7 @@ class NewSellActivity : BaseActivity(), ManualServicesAdapter.EditTextCallback, 
 
             override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {}
         })
-        binding.innCheckButton.setOnClickListener(InnCheckClickListener(this))
+        binding.searchByInnButton.setOnClickListener(InnSearchClickListener(this))
         val clientNameEdit = binding.clientNameEdit
         clientNameEdit.onFocusChangeListener = FieldFocusListener(this, clientNameEdit, 0)
         clientNameEdit.addTextChangedListener(object : TextWatcher {
@@ -646,23 +645,23 @@ class NewSellActivity : BaseActivity(), ManualServicesAdapter.EditTextCallback, 
         })
         val date = Date()
         selectedDate = date
-        binding.dateText.text = DateFormatter.formatDisplay(date)
+        binding.dateEdit.setText(DateFormatter.formatDisplay(date))
         // Individual is the default client type. A legal-entity or foreign-agency ClientInfo below
         // switches the group to the client option.
-        binding.clientTypeGroup.check(R.id.physic)
+        binding.rgSellType.check(R.id.physic)
         // SERVICES_EXTRA is required, and createIntent always puts it. If it is absent this
         // throws.
         val services = requireNotNull(
             intent.extras!!.getParcelableArrayList<SellServiceResponse>("SERVICES_EXTRA"),
         )
         val clientInfo = intent.extras!!.getParcelable<Parcelable>("CLIENT_INFO_EXTRA") as? ClientInfo
-        val servicesRecycler = binding.servicesRecycler
+        val servicesRecycler = binding.serviceRecycler
         servicesRecycler.itemAnimator = null
         val adapter = serviceAdapter
         servicesRecycler.adapter = adapter
         val serviceItems = services.map { service ->
             val name = service.name ?: getString(R.string.no_name_text)
-            ServiceItem(cost = service.price, name = name)
+            ServiceItem(service.amount, name, 4)
         }
         // An empty service list still starts the screen with one blank row to fill in.
         val initialItems = if (serviceItems.isEmpty()) listOf(ServiceItem()) else serviceItems
@@ -675,12 +674,12 @@ class NewSellActivity : BaseActivity(), ManualServicesAdapter.EditTextCallback, 
             val name = clientInfo.name
             when (clientInfo.type) {
                 ClientTypeResponse.FROM_LEGAL_ENTITY -> {
-                    binding.clientTypeGroup.check(R.id.client)
+                    binding.rgSellType.check(R.id.client)
                     binding.clientNameEdit.setText(name)
                     binding.innEdit.setText(clientInfo.inn)
                 }
                 ClientTypeResponse.FROM_FOREIGN_AGENCY -> {
-                    binding.clientTypeGroup.check(R.id.client)
+                    binding.rgSellType.check(R.id.client)
                     binding.clientNameEdit.setText(name)
                     setForeignAgencyMode(true)
                 }
@@ -702,7 +701,7 @@ class NewSellActivity : BaseActivity(), ManualServicesAdapter.EditTextCallback, 
             .doOnSuccess(NewSellHandlers(this, 0))
             .subscribe()
             .addTo(disposables)
-        binding.dateContainer.setOnClickListener(NewSellClickListener(this, 1))
+        binding.dateField.setOnClickListener(NewSellClickListener(this, 1))
         val onboardingSource = CallableSingle(NewSellCallables(this, 0), 1)
         val softposSetupSource = CallableSingle(OnboardingCallable(3, this), 1)
         val interactor = softposInteractor
@@ -722,12 +721,12 @@ class NewSellActivity : BaseActivity(), ManualServicesAdapter.EditTextCallback, 
         val configJson = getSharedPreferences("selfemployed", 0).getString("ACQUIRERS_CONFIG_INFO", "")
         // Binded acquirers are fetched only when a stored config exists, parses, and is enabled.
         if (configJson != null && configJson.length != 0) {
-            acquirersConfig = GsonUtils.fromJson(PaymentAggregatorConfigResponse::class.java, Gson(), configJson)
+            acquirersConfig = MultiPurposeHandler.fromJsonWithType(PaymentAggregatorConfigResponse::class.java, Gson(), configJson)
         }
-        if (acquirersConfig != null && acquirersConfig.isEnabled) {
+        if (acquirersConfig != null && acquirersConfig.isAvailable) {
             RequestExecutor.enqueue(
                 requestHolder,
-                getApiService()::getBindedAcquirers,
+                serverApiService::getBindedAcquirers,
                 ::onSuccessGettingBindedAcquirers,
                 ::onFailure,
                 SimpleCallbacks(23),
@@ -744,12 +743,12 @@ class NewSellActivity : BaseActivity(), ManualServicesAdapter.EditTextCallback, 
         super.onResume()
         val date = selectedDate
         if (date != null) {
-            binding.dateText.text = DateFormatter.formatDisplay(date)
+            binding.dateEdit.setText(DateFormatter.formatDisplay(date))
         }
         // If a request is still in flight, the loading indicator is shown again when the screen
         // returns.
         if (isProcessing) {
-            showLoading()
+            showLoadingDialog()
         }
         val interactor = softposInteractor
         io.reactivex.internal.operators.single.SingleMap(
@@ -767,7 +766,7 @@ class NewSellActivity : BaseActivity(), ManualServicesAdapter.EditTextCallback, 
     override fun onStart() {
         super.onStart()
         isStopped = false
-        val clicksDisposable = binding.createButton.clicks()
+        val clicksDisposable = binding.create.clicks()
             .z()
             .subscribe(NewSellActions(this, 6))
         val disposables = startDisposables
@@ -791,7 +790,7 @@ class NewSellActivity : BaseActivity(), ManualServicesAdapter.EditTextCallback, 
 
     fun clearSuggestions() {
         suggestionAdapter.setItems(emptyList())
-        binding.suggestionsRecycler.visibility = View.GONE
+        binding.rvNewSellTips.visibility = View.GONE
     }
 
     fun showClientSuggestions(clients: ArrayList<Pair<String, String>>, query: String, byInn: Boolean) {
@@ -801,10 +800,10 @@ class NewSellActivity : BaseActivity(), ManualServicesAdapter.EditTextCallback, 
             if (byInn) inn.contains(query, ignoreCase = true) else name.contains(query, ignoreCase = true)
         }
         val suggestions = matching.take(5).map { (inn, name) ->
-            SuggestionItem(Suggestion.Client(inn, name))
+            NewSellTipItem(ServiceErrorMessage.PairMessage(inn, name))
         }
-        AdapterDiffUtil.set(suggestionAdapter, suggestions, SuggestionDiffCallback())
-        binding.suggestionsRecycler.visibility = if (suggestions.isNotEmpty()) View.VISIBLE else View.GONE
+        AdapterDiffUtil.set(suggestionAdapter, suggestions, TipDiffCallback())
+        binding.rvNewSellTips.visibility = if (suggestions.isNotEmpty()) View.VISIBLE else View.GONE
     }
 
     fun showTextSuggestions(query: String, values: ArrayList<String>) {
@@ -812,26 +811,26 @@ class NewSellActivity : BaseActivity(), ManualServicesAdapter.EditTextCallback, 
         // 5.
         val matching = values.distinct().filter { it.contains(query, ignoreCase = true) }
         val suggestions = matching.take(5).map { value ->
-            SuggestionItem(Suggestion.Text(value))
+            NewSellTipItem(ServiceErrorMessage.TipMessage(value))
         }
-        AdapterDiffUtil.set(suggestionAdapter, suggestions, SuggestionDiffCallback())
-        binding.suggestionsRecycler.visibility = if (suggestions.isNotEmpty()) View.VISIBLE else View.GONE
+        AdapterDiffUtil.set(suggestionAdapter, suggestions, TipDiffCallback())
+        binding.rvNewSellTips.visibility = if (suggestions.isNotEmpty()) View.VISIBLE else View.GONE
     }
 
     fun onFailure(message: String) {
         // Clears the processing flag so onResume no longer re-shows the loading indicator.
         isProcessing = false
-        hideLoading()
-        showError(message, DialogCallbacks(19))
+        dismissLoadingDialog()
+        showFailWithOkButton(message)
     }
 
     // Без сети продажа регистрируется по сохранённому офлайн-ключу
     fun createOfflineSell() {
         isProcessing = false
-        hideLoading()
+        dismissLoadingDialog()
         val request = pendingRequest
         if (request == null) {
-            showError(getString(R.string.data_on_sale_is_lost_message), DialogCallbacks(19))
+            showFailWithOkButton(getString(R.string.data_on_sale_is_lost_message))
             return
         }
         var incomeLimit = LocalStorage.getIncomeLimit(this)
@@ -853,9 +852,9 @@ class NewSellActivity : BaseActivity(), ManualServicesAdapter.EditTextCallback, 
             dismissDialog()
             // A dialog is shown only when canShowDialog allows it. Any previous dialog is
             // dismissed first.
-            synchronized(dialogLock) {
-                if (canShowDialog) {
-                    val newDialog = Dialogs.create(this, SimpleCallbacks(26))
+            synchronized(stateLock) {
+                if (resumed) {
+                    val newDialog = DialogFactory.create(this, SimpleCallbacks(26))
                     dialog = newDialog
                     newDialog.show()
                 }
@@ -867,12 +866,11 @@ class NewSellActivity : BaseActivity(), ManualServicesAdapter.EditTextCallback, 
         // amount minus all stored offline sales, e.g. 10000 available with 7000 pending rejects a
         // total of 3500.
         if (Regex(" ").replace(total, "").toDouble() > incomeLimit.available - offlineTotal) {
-            showError(
+            showFailWithOkButton(
                 getString(
                     R.string.offline_income_overflow_error_message,
                     CurrencyHelper.formatCurrency(request.totalAmount.toDouble(), false),
                 ),
-                DialogCallbacks(19),
             )
             return
         }
@@ -881,7 +879,7 @@ class NewSellActivity : BaseActivity(), ManualServicesAdapter.EditTextCallback, 
         offlineKeys.element = if (keysJson != null && keysJson.length == 0) {
             emptyList()
         } else {
-            GsonUtils.fromJson(OfflineKeys::class.java, Gson(), keysJson).keys
+            MultiPurposeHandler.fromJsonWithType(OfflineKeys::class.java, Gson(), keysJson).keys
         }
         val now = Date()
         // Only keys whose validUntil parses and lies in the future survive.
@@ -898,7 +896,7 @@ class NewSellActivity : BaseActivity(), ManualServicesAdapter.EditTextCallback, 
             editor.remove("offlineKeys")
             editor.putString("offlineKeys", Gson().toJson(OfflineKeys(keys)))
             editor.commit()
-            showError(getString(R.string.no_interner_error_message), DialogCallbacks(19))
+            showFailWithOkButton(getString(R.string.no_interner_error_message))
             return
         }
         // The first remaining key is the one used. A key with no value or no remaining uses is
@@ -912,11 +910,11 @@ class NewSellActivity : BaseActivity(), ManualServicesAdapter.EditTextCallback, 
             editor.remove("offlineKeys")
             editor.putString("offlineKeys", Gson().toJson(OfflineKeys(keys)))
             editor.commit()
-            showError(getString(R.string.no_interner_error_message), DialogCallbacks(19))
+            showFailWithOkButton(getString(R.string.no_interner_error_message))
             return
         }
         CallableSingle(NewSellCallables(this, 1), 0)
-            .subscribeOn(RxSchedulers.COMPUTATION)
+            .subscribeOn(Schedulers.computation())
             .subscribeBy(
                 NewSellActions(this, 5),
                 OfflineSellHandler(this, key, request, inn, offlineKeys),
@@ -924,17 +922,17 @@ class NewSellActivity : BaseActivity(), ManualServicesAdapter.EditTextCallback, 
     }
 
     fun hideKeyboardAndCollapse() {
-        currentFocus?.let { KeyboardUtils.hide(it) }
+        currentFocus?.let { KeyboardHelper.hideKeyboard(it) }
         collapseAllItems()
     }
 
-    override fun onDeleteClick(position: Int) {
+    override fun onItemRemoved(position: Int) {
         dismissDialog()
         // Deleting needs confirmation in a dialog. The callback gets the row position at the
         // moment of the click.
-        synchronized(dialogLock) {
-            if (canShowDialog) {
-                val newDialog = Dialogs.create(this, DeleteServiceCallback(this, position, 0))
+        synchronized(stateLock) {
+            if (resumed) {
+                val newDialog = DialogFactory.create(this, DeleteServiceCallback(this, position, 0))
                 dialog = newDialog
                 newDialog.show()
             }
@@ -942,11 +940,11 @@ class NewSellActivity : BaseActivity(), ManualServicesAdapter.EditTextCallback, 
     }
 
     fun openCheckScreen(info: NewCheckInfo) {
-        hideLoading()
+        dismissLoadingDialog()
         getRouter().navigateTo(NewCheckScreen(info, previousScreen))
     }
 
-    override fun onEditTextChanged(editText: TextInputEditText, text: String, position: Int) {
+    override fun onTextChanged2(editText: TextInputEditText, text: String, position: Int) {
         val id = editText.id
         val adapter = serviceAdapter
         if (id == R.id.service_name) {
@@ -996,7 +994,7 @@ class NewSellActivity : BaseActivity(), ManualServicesAdapter.EditTextCallback, 
             // Incomes without a client INN are left out of the INN suggestions.
             val inn = income.clientInn
             val client = if (inn != null) {
-                Pair(inn, income.clientName ?: "")
+                Pair(inn, income.clientDisplayName ?: "")
             } else {
                 null
             }
@@ -1008,7 +1006,7 @@ class NewSellActivity : BaseActivity(), ManualServicesAdapter.EditTextCallback, 
     }
 
     fun searchClientsByName(query: String) {
-        val isForeignAgency = binding.foreignAgencyCheckbox.isChecked
+        val isForeignAgency = binding.foreignChecked.isChecked
         val clientType = if (isForeignAgency) {
             ClientTypeResponse.FROM_FOREIGN_AGENCY
         } else {
@@ -1019,17 +1017,17 @@ class NewSellActivity : BaseActivity(), ManualServicesAdapter.EditTextCallback, 
             // Foreign agencies have no INN, so only names are suggested. Legal entities are
             // suggested as INN-name pairs.
             val matching = allIncomes.filterTo(ArrayList()) {
-                it.clientType == clientType && it.clientName != null
+                it.incomeType == clientType && it.clientDisplayName != null
             }
-            val names = matching.mapTo(ArrayList(matching.size)) { it.clientName ?: "" }
+            val names = matching.mapTo(ArrayList(matching.size)) { it.clientDisplayName ?: "" }
             showTextSuggestions(query, names)
             return
         }
         val matching = allIncomes.filterTo(ArrayList()) {
-            it.clientType == clientType && it.clientName != null
+            it.incomeType == clientType && it.clientDisplayName != null
         }
         val clients = matching.mapTo(ArrayList(matching.size)) {
-            Pair(it.clientInn ?: "", it.clientName ?: "")
+            Pair(it.clientInn ?: "", it.clientDisplayName ?: "")
         }
         showClientSuggestions(clients, query, false)
     }
