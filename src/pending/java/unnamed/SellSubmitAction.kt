@@ -3,6 +3,7 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.check.ICheckIn
 
 import android.util.Base64
 import com.cyrabex.samoz.samozan.data.server.request.NewSellRequest
+import com.cyrabex.samoz.samozan.server.model.OfflineKey
 import com.cyrabex.samoz.samozan.view.main.newSell.BillActivity
 import com.cyrabex.samoz.samozan.view.main.newSell.BillNoInternetActivity
 import com.cyrabex.samoz.samozan.view.main.newSell.NewSellActivity
@@ -15,7 +16,7 @@ import android.content.Context
 import android.content.Intent
 import kotlin.jvm.internal.Ref
 
-class SellSubmitAction(val activity: NewSellActivity, val keyProvider: OfflineKeyResponse, val request: NewSellRequest, val uuid: String, val offlineKeys: Ref.ObjectRef<*>) : Function1<Any?, Unit> {
+class SellSubmitAction(val activity: NewSellActivity, val keyProvider: OfflineKey, val request: NewSellRequest, val uuid: String, val offlineKeys: Ref.ObjectRef<*>) : Function1<Any?, Unit> {
 
     override fun invoke(o: Any?) {
         val response = o as ConfigResponse

@@ -52,22 +52,21 @@ import unnamed.CallableSingle
 import unnamed.CheckTrackingHandler
 import unnamed.CompositeListAdapter
 import unnamed.ConnectionState
-import unnamed.DateFormatter
+import unnamed.DateUtilsKt
 import unnamed.DatePickerResultCallback
 import unnamed.DeleteServiceCallback
 import unnamed.DialogFactory
 import unnamed.FieldFocusListener
 import unnamed.ForeignAgencyCheckedListener
-import unnamed.MultiPurposeHandler
 import unnamed.HelpMenuItemClickListener
 import unnamed.IncomeInteractor
-import unnamed.IncomeLimit
+import unnamed.AvailableIncome
 import com.cyrabex.samoz.samozan.utils.main.InnValidator
 import unnamed.InsetsListener
 import unnamed.ViewInsetsKt
 import unnamed.ItemListAdapter
 import unnamed.KeyboardHelper
-import unnamed.LocalStorage
+import unnamed.SharedPrefsStorage
 import timber.log.Timber
 import unnamed.MappingObservable
 import com.cyrabex.samoz.samozan.utils.main.CurrencyHelper
@@ -77,9 +76,9 @@ import unnamed.NewSellCallables
 import unnamed.NewSellClickListener
 import unnamed.NewSellClientTypeListener
 import unnamed.NewSellHandlers
-import unnamed.OfflineKey
-import unnamed.OfflineKeys
-import unnamed.OfflineSellHandler
+import com.cyrabex.samoz.samozan.server.model.OfflineKey
+import com.cyrabex.samoz.samozan.utils.main.offline.OfflineKeyArray
+import unnamed.SellSubmitAction
 import unnamed.OnboardingCallable
 import unnamed.PaymentInfoInteractor
 import unnamed.PaymentsInfoHandler
@@ -396,16 +395,16 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
             return null
         }
         val now = Date()
-        val operationTime = DateFormatter.formatIso(now)
+        val operationTime = DateUtilsKt.formatIsoWithOffset(now)
         val date = selectedDate
         // Продажа за прошлый день регистрируется на конец этого дня
         val requestTime = if (date != null &&
-            DateFormatter.formatDay(Date()) != DateFormatter.formatDay(date)
+            DateUtilsKt.formatIsoDate(Date()) != DateUtilsKt.formatIsoDate(date)
         ) {
             // A sale for an earlier day is stamped at the end of that day. The replacement only
             // changes a value formatted at exactly midnight, e.g. "…T00:00:00" becomes
             // "…T23:59:59".
-            DateFormatter.formatIso(date).replace("T00:00:00", "T23:59:59")
+            DateUtilsKt.formatIsoWithOffset(date).replace("T00:00:00", "T23:59:59")
         } else {
             operationTime
         }
@@ -617,7 +616,7 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
         suggestionsRecycler.addItemDecoration(SpacingDecoration(spaceHalfVertical = spacing))
         val previousScreenExtra = intent.getStringExtra("PREVIOUS_SCREEN_EXTRA")
         previousScreen = previousScreenExtra ?: ""
-        incomes.addAll(LocalStorage.getIncomes(this).sortedWith(IncomeResponseComparator<IncomeResponse>()))
+        incomes.addAll((SharedPrefsStorage.getRemoteIncomes(this) as List<IncomeResponse>).sortedWith(IncomeResponseComparator<IncomeResponse>()))
         val innEdit = binding.innEdit
         innEdit.onFocusChangeListener = FieldFocusListener(this, innEdit, 1)
         innEdit.addTextChangedListener(object : TextWatcher {
@@ -645,7 +644,7 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
         })
         val date = Date()
         selectedDate = date
-        binding.dateEdit.setText(DateFormatter.formatDisplay(date))
+        binding.dateEdit.setText(DateUtilsKt.formatDotted(date))
         // Individual is the default client type. A legal-entity or foreign-agency ClientInfo below
         // switches the group to the client option.
         binding.rgSellType.check(R.id.physic)
@@ -688,9 +687,9 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
         }
         binding.addMoreService.isEnabled = items.size < 6
         calculateTotal()
-        val incomeLimit = LocalStorage.getIncomeLimit(this)
+        val incomeLimit = SharedPrefsStorage.getBonusData(this)
         // Without a stored income limit the available amount is 0.0.
-        availableLimit = incomeLimit?.available ?: 0.0
+        availableLimit = incomeLimit?.amount?.toDouble() ?: 0.0
         binding.toolbar.setNavigationOnClickListener(NewSellClickListener(this, 0))
         binding.addMoreService.setOnClickListener(this)
         binding.toolbar.menu.findItem(R.id.action_help)
@@ -721,7 +720,7 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
         val configJson = getSharedPreferences("selfemployed", 0).getString("ACQUIRERS_CONFIG_INFO", "")
         // Binded acquirers are fetched only when a stored config exists, parses, and is enabled.
         if (configJson != null && configJson.length != 0) {
-            acquirersConfig = MultiPurposeHandler.fromJsonWithType(PaymentAggregatorConfigResponse::class.java, Gson(), configJson)
+            acquirersConfig = Gson().fromJson(configJson, PaymentAggregatorConfigResponse::class.java)
         }
         if (acquirersConfig != null && acquirersConfig.isAvailable) {
             RequestExecutor.enqueue(
@@ -743,7 +742,7 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
         super.onResume()
         val date = selectedDate
         if (date != null) {
-            binding.dateEdit.setText(DateFormatter.formatDisplay(date))
+            binding.dateEdit.setText(DateUtilsKt.formatDotted(date))
         }
         // If a request is still in flight, the loading indicator is shown again when the screen
         // returns.
@@ -833,22 +832,22 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
             showFailWithOkButton(getString(R.string.data_on_sale_is_lost_message))
             return
         }
-        var incomeLimit = LocalStorage.getIncomeLimit(this)
+        var incomeLimit = SharedPrefsStorage.getBonusData(this)
         if (incomeLimit == null) {
-            incomeLimit = IncomeLimit.EMPTY
+            incomeLimit = AvailableIncome.EMPTY
         }
-        availableLimit = incomeLimit.available
+        availableLimit = incomeLimit.amount.toDouble()
         var offlineTotal = 0.0
-        for (offlineSale in LocalStorage.getOfflineSales(this)) {
+        for (offlineSale in SharedPrefsStorage.getIncomes(this) as List<NewSellRequest>) {
             offlineTotal += offlineSale.totalAmount.toDouble()
         }
         val operationTime = pendingRequest?.operationTime ?: ""
-        val operationDate = DateFormatter.parseIso(operationTime) ?: Date()
+        val operationDate = DateUtilsKt.parseIsoDateTimeStrict(operationTime) ?: Date()
         val requestTime = pendingRequest?.requestTime ?: ""
-        val requestDate = DateFormatter.parseIso(requestTime) ?: Date()
+        val requestDate = DateUtilsKt.parseIsoDateTimeStrict(requestTime) ?: Date()
         // An offline sale is accepted only for the day it is made. A request dated to another day
         // gets a dialog instead of a sale.
-        if (DateFormatter.formatDisplay(operationDate) != DateFormatter.formatDisplay(requestDate)) {
+        if (DateUtilsKt.formatDotted(operationDate) != DateUtilsKt.formatDotted(requestDate)) {
             dismissDialog()
             // A dialog is shown only when canShowDialog allows it. Any previous dialog is
             // dismissed first.
@@ -865,7 +864,7 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
         // Spaces are stripped before parsing. The limit left for this sale is the stored available
         // amount minus all stored offline sales, e.g. 10000 available with 7000 pending rejects a
         // total of 3500.
-        if (Regex(" ").replace(total, "").toDouble() > incomeLimit.available - offlineTotal) {
+        if (Regex(" ").replace(total, "").toDouble() > incomeLimit.amount.toDouble() - offlineTotal) {
             showFailWithOkButton(
                 getString(
                     R.string.offline_income_overflow_error_message,
@@ -879,12 +878,12 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
         offlineKeys.element = if (keysJson != null && keysJson.length == 0) {
             emptyList()
         } else {
-            MultiPurposeHandler.fromJsonWithType(OfflineKeys::class.java, Gson(), keysJson).keys
+            Gson().fromJson(keysJson, OfflineKeyArray::class.java).keysArray
         }
         val now = Date()
         // Only keys whose validUntil parses and lies in the future survive.
         offlineKeys.element = offlineKeys.element.filterIndexed { _, key ->
-            val validUntil = DateFormatter.parseIso(key.validUntil)
+            val validUntil = DateUtilsKt.parseIsoDateTimeStrict(key.expireTime)
             validUntil != null && now.before(validUntil)
         }.toMutableList()
         // When no valid key is left, the pruned list is written back, so expired keys are dropped
@@ -894,7 +893,7 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
             val preferences = getSharedPreferences("selfemployed", 0)
             val editor = preferences.edit()
             editor.remove("offlineKeys")
-            editor.putString("offlineKeys", Gson().toJson(OfflineKeys(keys)))
+            editor.putString("offlineKeys", Gson().toJson(OfflineKeyArray().apply { keysArray = keys }))
             editor.commit()
             showFailWithOkButton(getString(R.string.no_interner_error_message))
             return
@@ -903,12 +902,12 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
         // treated like having no key at all.
         val key = offlineKeys.element[0]
         val inn = userProfile?.inn ?: ""
-        if (key.key.length == 0 || key.remainingCount == 0 || pendingRequest == null) {
+        if (key.base64Key.length == 0 || key.sequenceNumber == 0 || pendingRequest == null) {
             val keys = offlineKeys.element
             val preferences = getSharedPreferences("selfemployed", 0)
             val editor = preferences.edit()
             editor.remove("offlineKeys")
-            editor.putString("offlineKeys", Gson().toJson(OfflineKeys(keys)))
+            editor.putString("offlineKeys", Gson().toJson(OfflineKeyArray().apply { keysArray = keys }))
             editor.commit()
             showFailWithOkButton(getString(R.string.no_interner_error_message))
             return
@@ -917,7 +916,7 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
             .subscribeOn(Schedulers.computation())
             .subscribeBy(
                 NewSellActions(this, 5),
-                OfflineSellHandler(this, key, request, inn, offlineKeys),
+                SellSubmitAction(this, key, request, inn, offlineKeys),
             )
     }
 
