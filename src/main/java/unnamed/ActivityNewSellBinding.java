@@ -29,6 +29,7 @@ public final class ActivityNewSellBinding implements ViewBinding {
     public final AppBarLayout appBarLayout;
     public final LinearLayout bottomLayout;
     public final TextInputEditText clientNameEdit;
+    public final TextInputLayout clientNameLayout;
     public final MaterialButton create;
     public final MaterialButton createAccount;
     public final TextInputEditText dateEdit;
@@ -48,12 +49,13 @@ public final class ActivityNewSellBinding implements ViewBinding {
     public final MaterialToolbar toolbar;
     public final TextView total;
 
-    public ActivityNewSellBinding(CoordinatorLayout rootView, MaterialButton addMoreService, AppBarLayout appBarLayout, LinearLayout bottomLayout, TextInputEditText clientNameEdit, MaterialButton create, MaterialButton createAccount, TextInputEditText dateEdit, TextInputLayout dateField, SwitchMaterial foreignChecked, FrameLayout innContainer, TextInputEditText innEdit, TextInputLayout innInputLayout, LinearLayout innViewsContainer, LinearLayout newSellBottomActions, RadioGroup rgSellType, RecyclerView rvNewSellTips, LinearLayout scrollableContent, MaterialButton searchByInnButton, RecyclerView serviceRecycler, ImageView softposButton, MaterialToolbar toolbar, TextView total) {
+    public ActivityNewSellBinding(CoordinatorLayout rootView, MaterialButton addMoreService, AppBarLayout appBarLayout, LinearLayout bottomLayout, TextInputEditText clientNameEdit, TextInputLayout clientNameLayout, MaterialButton create, MaterialButton createAccount, TextInputEditText dateEdit, TextInputLayout dateField, SwitchMaterial foreignChecked, FrameLayout innContainer, TextInputEditText innEdit, TextInputLayout innInputLayout, LinearLayout innViewsContainer, LinearLayout newSellBottomActions, RadioGroup rgSellType, RecyclerView rvNewSellTips, LinearLayout scrollableContent, MaterialButton searchByInnButton, RecyclerView serviceRecycler, ImageView softposButton, MaterialToolbar toolbar, TextView total) {
         this.rootView = rootView;
         this.addMoreService = addMoreService;
         this.appBarLayout = appBarLayout;
         this.bottomLayout = bottomLayout;
         this.clientNameEdit = clientNameEdit;
+        this.clientNameLayout = clientNameLayout;
         this.create = create;
         this.createAccount = createAccount;
         this.dateEdit = dateEdit;
@@ -112,6 +114,11 @@ public final class ActivityNewSellBinding implements ViewBinding {
             id = R.id.client_name_edit;
             TextInputEditText clientNameEdit = ViewBindings.findChildViewById(view, id);
             if (clientNameEdit == null) {
+                break missingId;
+            }
+            id = R.id.client_name_layout;
+            TextInputLayout clientNameLayout = ViewBindings.findChildViewById(view, id);
+            if (clientNameLayout == null) {
                 break missingId;
             }
             id = R.id.create;
@@ -204,7 +211,7 @@ public final class ActivityNewSellBinding implements ViewBinding {
             if (total == null) {
                 break missingId;
             }
-            return new ActivityNewSellBinding((CoordinatorLayout) view, addMoreService, appBarLayout, bottomLayout, clientNameEdit, create, createAccount, dateEdit, dateField, foreignChecked, innContainer, innEdit, innInputLayout, innViewsContainer, newSellBottomActions, rgSellType, rvNewSellTips, scrollableContent, searchByInnButton, serviceRecycler, softposButton, toolbar, total);
+            return new ActivityNewSellBinding((CoordinatorLayout) view, addMoreService, appBarLayout, bottomLayout, clientNameEdit, clientNameLayout, create, createAccount, dateEdit, dateField, foreignChecked, innContainer, innEdit, innInputLayout, innViewsContainer, newSellBottomActions, rgSellType, rvNewSellTips, scrollableContent, searchByInnButton, serviceRecycler, softposButton, toolbar, total);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
