@@ -12,17 +12,16 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import unnamed.AbstractItem;
-import unnamed.AdapterItem;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.items.AbstractItem;
 import unnamed.NewSellDoubleTipBinding;
-import unnamed.ItemHolders;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * List item for a tip banner showing one or two text lines, using the new_sell_double_tip layout.
  */
-public final class NewSellTipItem extends AbstractItem {
+public final class NewSellTipItem extends AbstractItem<NewSellTipItem.TipViewHolder> {
     public final ServiceErrorMessage viewState;
     public final int layoutId;
     public final int viewType;
@@ -55,12 +54,12 @@ public final class NewSellTipItem extends AbstractItem {
     }
 
     @Override
-    public final int m() {
+    public final int getLayoutRes() {
         return this.layoutId;
     }
 
     @Override
-    public final RecyclerView.ViewHolder n(View view) {
+    public final TipViewHolder getViewHolder(View view) {
         // layoutRes always holds the id looked up last, so the exception below names the first
         // view that was missing.
         int layoutRes = R.id.inn_tip;
@@ -81,7 +80,7 @@ public final class NewSellTipItem extends AbstractItem {
         throw new NullPointerException(message);
     }
 
-    public static final class TipViewHolder extends ItemHolders.BaseItemHolder {
+    public static final class TipViewHolder extends FastAdapter.ViewHolder<NewSellTipItem> {
         public final NewSellDoubleTipBinding binding;
 
         public TipViewHolder(NewSellDoubleTipBinding binding) {
@@ -90,8 +89,8 @@ public final class NewSellTipItem extends AbstractItem {
         }
 
         @Override
-        public final void bind(AdapterItem item, List payloads) {
-            ServiceErrorMessage message = ((NewSellTipItem)item).viewState;
+        public final void bindView(NewSellTipItem item, List<?> payloads) {
+            ServiceErrorMessage message = item.viewState;
             Intrinsics.checkNotNullParameter(payloads, "payloads");
             NewSellDoubleTipBinding binding;
             // TipMessage hides the second line, while PairMessage shows both lines. Any other
@@ -119,7 +118,7 @@ public final class NewSellTipItem extends AbstractItem {
         }
 
         @Override
-        public final void unbind(AdapterItem item) {
+        public final void unbindView(NewSellTipItem item) {
             // Resets the holder to the single-line state and clears both texts, so a reused holder
             // shows nothing stale.
             NewSellDoubleTipBinding binding = this.binding;
