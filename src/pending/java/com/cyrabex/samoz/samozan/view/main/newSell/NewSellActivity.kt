@@ -45,12 +45,12 @@ import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import unnamed.AcquiringInteractor
 import unnamed.ActivityNewSellBinding
-import unnamed.AdapterDiffUtil
+import com.mikepenz.fastadapter.diff.FastAdapterDiffUtil
 import unnamed.WindowInsetsApplier4
 import unnamed.BusinessErrorHandler
 import unnamed.CallableSingle
 import unnamed.CheckTrackingHandler
-import unnamed.CompositeListAdapter
+import com.mikepenz.fastadapter.FastAdapter
 import unnamed.ConnectionState
 import unnamed.DateUtilsKt
 import unnamed.DatePickerResultCallback
@@ -64,7 +64,7 @@ import unnamed.AvailableIncome
 import com.cyrabex.samoz.samozan.utils.main.InnValidator
 import unnamed.InsetsListener
 import unnamed.ViewInsetsKt
-import unnamed.ItemListAdapter
+import com.mikepenz.fastadapter.adapters.ItemAdapter
 import unnamed.KeyboardHelper
 import unnamed.SharedPrefsStorage
 import timber.log.Timber
@@ -131,7 +131,7 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
 
     val serviceAdapter: ServiceItemAdapter = ServiceItemAdapter(this)
 
-    val suggestionAdapter: ItemListAdapter<NewSellTipItem> = ItemListAdapter()
+    val suggestionAdapter: ItemAdapter<NewSellTipItem> = ItemAdapter()
 
     var pendingRequest: NewSellRequest? = null
     var isClientSale: Boolean = false
@@ -601,15 +601,8 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
         var acquirersConfig: PaymentAggregatorConfigResponse? = null
         suggestionsRecycler.itemAnimator = null
         val itemAdapter = suggestionAdapter
-        val listAdapter = CompositeListAdapter<NewSellTipItem>()
-        val adapters = listAdapter.adapters
-        // The suggestion adapter must be attached and ordered before cacheSizes is called.
-        adapters.add(0, itemAdapter)
-        itemAdapter.attachTo(listAdapter)
-        adapters.forEachIndexed { index, adapter ->
-            adapter.setOrder(index)
-        }
-        listAdapter.cacheSizes()
+        // FastAdapter.with attaches and orders the suggestion adapter before it caches the sizes.
+        val listAdapter = FastAdapter.with(itemAdapter)
         listAdapter.onClickListener = SuggestionClickListener(2, this)
         suggestionsRecycler.adapter = listAdapter
         val spacing = suggestionsRecycler.resources.getDimensionPixelSize(R.dimen.margin_4)
@@ -788,7 +781,7 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
     }
 
     fun clearSuggestions() {
-        suggestionAdapter.setItems(emptyList())
+        suggestionAdapter.set(emptyList())
         binding.rvNewSellTips.visibility = View.GONE
     }
 
@@ -801,7 +794,7 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
         val suggestions = matching.take(5).map { (inn, name) ->
             NewSellTipItem(ServiceErrorMessage.PairMessage(inn, name))
         }
-        AdapterDiffUtil.set(suggestionAdapter, suggestions, TipDiffCallback())
+        FastAdapterDiffUtil.set(suggestionAdapter, suggestions, TipDiffCallback())
         binding.rvNewSellTips.visibility = if (suggestions.isNotEmpty()) View.VISIBLE else View.GONE
     }
 
@@ -812,7 +805,7 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
         val suggestions = matching.take(5).map { value ->
             NewSellTipItem(ServiceErrorMessage.TipMessage(value))
         }
-        AdapterDiffUtil.set(suggestionAdapter, suggestions, TipDiffCallback())
+        FastAdapterDiffUtil.set(suggestionAdapter, suggestions, TipDiffCallback())
         binding.rvNewSellTips.visibility = if (suggestions.isNotEmpty()) View.VISIBLE else View.GONE
     }
 
