@@ -1,4 +1,5 @@
 package com.cyrabex.samoz.samozan.data.server.response;
+import com.cyrabex.samoz.samozan.server.PaymentType;
 import com.cyrabex.samoz.samozan.new_arch.data.ClientType;
 
 import android.os.Parcel;
@@ -65,7 +66,7 @@ public final class IncomeResponse implements Parcelable {
      * Тип платежа.
      */
     @SerializedName("paymentType")
-    private final PaymentTypeResponse paymentType;
+    private final PaymentType paymentType;
 
     /**
      * Код партнёра.
@@ -140,7 +141,7 @@ public final class IncomeResponse implements Parcelable {
      * Only operationTime, requestTime, paymentType and registerTime are checked for null here.
      * hashCode and writeToParcel also call services directly, so they expect a non-null list.
      */
-    public IncomeResponse(String approvedReceiptUuid, String receiptId, String operationTime, String requestTime, PaymentTypeResponse paymentType, String partnerCode, double totalAmount, String name, List<SellServiceResponse> services, CancelationInfoResponse cancellationInfo, String clientInn, ClientType incomeType, String clientDisplayName, String partnerInn, String partnerDisplayName, String invoiceId, String registerTime) {
+    public IncomeResponse(String approvedReceiptUuid, String receiptId, String operationTime, String requestTime, PaymentType paymentType, String partnerCode, double totalAmount, String name, List<SellServiceResponse> services, CancelationInfoResponse cancellationInfo, String clientInn, ClientType incomeType, String clientDisplayName, String partnerInn, String partnerDisplayName, String invoiceId, String registerTime) {
         super();
         Intrinsics.checkNotNullParameter(operationTime, "operationTime");
         Intrinsics.checkNotNullParameter(requestTime, "requestTime");
@@ -351,7 +352,7 @@ public final class IncomeResponse implements Parcelable {
             String operationTime = parcel.readString();
             String requestTime = parcel.readString();
             // paymentType is always written, so no presence flag is read before it.
-            PaymentTypeResponse paymentType = PaymentTypeResponse.valueOf(parcel.readString());
+            PaymentType paymentType = PaymentType.valueOf(parcel.readString());
             String partnerCode = parcel.readString();
             double totalAmount = parcel.readDouble();
             String name = parcel.readString();
