@@ -71,11 +71,11 @@ import timber.log.Timber
 import unnamed.MappingObservable
 import com.cyrabex.samoz.samozan.utils.main.CurrencyHelper
 import unnamed.NewCheckScreen
-import unnamed.NewSellActions
+import unnamed.NewSellActionLambda
 import unnamed.NewSellCallables
 import unnamed.NewSellClickListener
 import unnamed.NewSellClientTypeListener
-import unnamed.NewSellHandlers
+import unnamed.NewSellCallback
 import com.cyrabex.samoz.samozan.server.model.OfflineKey
 import com.cyrabex.samoz.samozan.utils.main.offline.OfflineKeyArray
 import unnamed.SellSubmitAction
@@ -181,8 +181,8 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
         val paymentInfo = paymentInfoInteractor.observePaymentInfo()
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
-        pendingDisposable = MappingObservable(paymentInfo, NewSellHandlers(this, 4))
-            .subscribe(PaymentsInfoHandler(16, info, this), NewSellHandlers(this, 5))
+        pendingDisposable = MappingObservable(paymentInfo, NewSellCallback(this, 4))
+            .subscribe(PaymentsInfoHandler(16, info, this), NewSellCallback(this, 5))
     }
 
     fun calculateTotal() {
@@ -510,7 +510,7 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
                 ).observeOn(AndroidSchedulers.mainThread())
                 RxUtils.subscribeWithHandlers(
                     income,
-                    NewSellHandlers(this, 9),
+                    NewSellCallback(this, 9),
                     ::onFailure,
                     ::onFailure,
                     BusinessErrorHandler(5, this),
@@ -690,7 +690,7 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
         val disposables = createDisposables
         profileInteractor.loadProfile()
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSuccess(NewSellHandlers(this, 0))
+            .doOnSuccess(NewSellCallback(this, 0))
             .subscribe()
             .addTo(disposables)
         binding.dateField.setOnClickListener(NewSellClickListener(this, 1))
@@ -707,7 +707,7 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
             Single.zip(onboardingSource, softposSetupSource, softposState, ZipFunctions.ONBOARDING)
                 .subscribeBy(
                     onError = Timber.Forest::e,
-                    onSuccess = NewSellActions(this, 0),
+                    onSuccess = NewSellActionLambda(this, 0),
                 ),
         )
         val configJson = getSharedPreferences("selfemployed", 0).getString("ACQUIRERS_CONFIG_INFO", "")
@@ -750,7 +750,7 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = Timber.Forest::e,
-                onSuccess = NewSellHandlers(this, 3),
+                onSuccess = NewSellCallback(this, 3),
             )
             .addTo(resumeDisposables)
     }
@@ -760,17 +760,17 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
         isStopped = false
         val clicksDisposable = binding.create.clicks()
             .z()
-            .subscribe(NewSellActions(this, 6))
+            .subscribe(NewSellActionLambda(this, 6))
         val disposables = startDisposables
         disposables.add(clicksDisposable)
         // skipInitialValue keeps the INN text already present from firing again each time the
         // screen restarts.
         val innChanges = binding.innEdit.textChanges().skipInitialValue()
-        val innObserver = RxUtils.observer(NewSellActions(this, 10))
+        val innObserver = RxUtils.observer(NewSellActionLambda(this, 10))
         innChanges.subscribe(innObserver)
         disposables.add(innObserver)
         val innSearchChanges = binding.innEdit.textChanges().skipInitialValue()
-        val innSearchObserver = RxUtils.observer(NewSellHandlers(this, 12))
+        val innSearchObserver = RxUtils.observer(NewSellCallback(this, 12))
         innSearchChanges.subscribe(innSearchObserver)
         disposables.add(innSearchObserver)
     }
@@ -908,7 +908,7 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
         CallableSingle(NewSellCallables(this, 1), 0)
             .subscribeOn(Schedulers.computation())
             .subscribeBy(
-                NewSellActions(this, 5),
+                NewSellActionLambda(this, 5),
                 SellSubmitAction(this, key, request, inn, offlineKeys),
             )
     }
