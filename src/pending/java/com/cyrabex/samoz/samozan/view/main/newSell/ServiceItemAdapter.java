@@ -32,7 +32,7 @@ import unnamed.SellEditBinding;
 import unnamed.ServiceNameFilter;
 import unnamed.ServiceNameTextWatcher;
 import androidx.viewbinding.ViewBindings;
-import unnamed.ViewInflater;
+import android.view.LayoutInflater;
 
 /**
  * Row positions are indices into items, so every change to that list needs the matching notify
@@ -60,7 +60,7 @@ public final class ServiceItemAdapter extends RecyclerView.Adapter<ServiceItemVi
             @NonNull final ViewGroup parent, final int viewType
     ) {
         // attachToRoot is false because RecyclerView adds the row to the parent itself.
-        final View view = ViewInflater.inflate(parent, R.layout.layout_new_sell_service_item, parent, false);
+        final View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_new_sell_service_item, parent, false);
         // Binds the item views; a missing view fails with its resource name
         int missingId = R.id.cancel_view;
         final MaterialButton cancelButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.cancel_view);
@@ -143,7 +143,7 @@ public final class ServiceItemAdapter extends RecyclerView.Adapter<ServiceItemVi
         holder.updateEditState(item);
         holder.updateRemoveButton();
         ((MaterialButton) holder.binding.cancelButton).setOnClickListener(new ItemClickListener2(holder, 2));
-        final var sellEdit = (SellEditBinding) holder.binding.sellEditLayout;
+        final var sellEdit = (SellEditBinding) holder.binding.sellEditBinding;
         final var serviceName = (TextInputEditText) sellEdit.serviceName;
         serviceName.setText(item.name);
         // Filters run in array order, so names are capped at 256 characters after
@@ -176,7 +176,7 @@ public final class ServiceItemAdapter extends RecyclerView.Adapter<ServiceItemVi
         serviceCost.addTextChangedListener(new AmountTextWatcher(
                 holder, serviceCost
         ));
-        ((LinearLayout) holder.binding.rootLayout).setOnTouchListener(new ItemTouchListener(2, holder));
+        ((LinearLayout) holder.binding.rootView).setOnTouchListener(new ItemTouchListener(2, holder));
     }
 
     /**
@@ -203,7 +203,7 @@ public final class ServiceItemAdapter extends RecyclerView.Adapter<ServiceItemVi
                 } else if (Objects.equals(payload, "PAYLOAD_SERVICE_NAME_CHANGED")) {
                     // The text is replaced and the cursor moved to its end; item.name must be
                     // non-null here or length() throws.
-                    final var serviceName = (TextInputEditText) ((SellEditBinding) holder.binding.sellEditLayout).serviceName;
+                    final var serviceName = (TextInputEditText) ((SellEditBinding) holder.binding.sellEditBinding).serviceName;
                     serviceName.setText(item.name);
                     serviceName.setSelection(item.name.length());
                 }

@@ -35,7 +35,7 @@ public final class ServiceItemViewHolder extends RecyclerView.ViewHolder {
             final NewSellActivity listener,
             final ArgumentsProvider serviceCountProvider
     ) {
-        super((LinearLayout) binding.rootLayout);
+        super((LinearLayout) binding.rootView);
         this.binding = binding;
         this.listener = listener;
         this.serviceCountProvider = serviceCountProvider;
@@ -54,13 +54,13 @@ public final class ServiceItemViewHolder extends RecyclerView.ViewHolder {
      * only when the row is collapsed.
      */
     public void updateEditState(final ServiceItem item) {
-        final var sellEdit = (SellEditBinding) binding.sellEditLayout;
+        final var sellEdit = (SellEditBinding) binding.sellEditBinding;
         ((LinearLayout) sellEdit.rootLayout).setVisibility(item.editing ? View.VISIBLE : View.GONE);
         ((RelativeLayout) binding.infoLayout).setVisibility(!item.editing ? View.VISIBLE : View.GONE);
         if (!item.editing) {
             ((TextInputEditText) sellEdit.serviceName).clearFocus();
             ((TextInputEditText) sellEdit.serviceCost).clearFocus();
-            final var context = ((LinearLayout) binding.rootLayout).getContext();
+            final var context = ((LinearLayout) binding.rootView).getContext();
             String name = StringsKt.trim(item.name).toString();
             // A name that is empty after trimming falls back to the placeholder label.
             if (name.length() == 0) {
@@ -84,8 +84,8 @@ public final class ServiceItemViewHolder extends RecyclerView.ViewHolder {
      * the fields the error concerns.
      */
     public void updateErrorState(final ServiceItem item) {
-        final var rootView = (LinearLayout) binding.rootLayout;
-        final var sellEdit = (SellEditBinding) binding.sellEditLayout;
+        final var rootView = (LinearLayout) binding.rootView;
+        final var sellEdit = (SellEditBinding) binding.sellEditBinding;
 
         final var currentRootView = rootView;
         final var context = currentRootView.getContext();
