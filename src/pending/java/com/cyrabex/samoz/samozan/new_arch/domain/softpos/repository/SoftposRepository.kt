@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.withContext
 import unnamed.CertificateApi
 import unnamed.DispatcherProvider
-import unnamed.ISoftposRepository
+import unnamed.SoftposRepository2 as ISoftposRepository
 import com.cyrabex.samoz.samozan.new_arch.storage.preferences.IPreferencesHandler as PreferenceStore
 
 class SoftposRepository(

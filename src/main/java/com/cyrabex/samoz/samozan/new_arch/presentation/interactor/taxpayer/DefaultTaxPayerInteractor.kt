@@ -9,7 +9,7 @@ import io.reactivex.internal.operators.single.SingleResumeNext
 import io.reactivex.rxkotlin.subscribeBy
 import kotlinx.coroutines.withContext
 import java.util.Date
-import unnamed.CompletableFactory
+import kotlinx.coroutines.rx2.rxCompletable
 import unnamed.DataStoreSource
 import unnamed.DispatcherProvider
 import timber.log.Timber
@@ -29,9 +29,9 @@ class DefaultTaxPayerInteractor(
      */
     @SuppressLint("CheckResult")
     override fun clearUser() {
-        CompletableFactory.createCompletable(dispatchers.default) {
+        rxCompletable(dispatchers.default) {
             // Services are synced before any stored user data is removed.
-            sessionRepository.syncServices()
+            sessionRepository.cleanup()
             // SharedPreferences file access runs on the I/O dispatcher, not the default one.
             withContext(dispatchers.io()) {
                 val prefs = context.getSharedPreferences("selfemployed", Context.MODE_PRIVATE)
