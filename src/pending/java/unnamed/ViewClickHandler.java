@@ -122,7 +122,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             case 10:
                 FailedSilentInstallationActivity failedSilentInstallationActivity = (FailedSilentInstallationActivity) this.target;
-                ((DataStoreSource) failedSilentInstallationActivity.installationService.getValue()).close();
+                ((DataStoreSource) failedSilentInstallationActivity.installationService.getValue()).clearUser();
                 ((NavigationHandler) failedSilentInstallationActivity.installationStatusUseCase.getValue()).navigate(new NavCommand.ReturnHome(new NavOptions(11)));
                 return;
             case 11:

@@ -275,7 +275,7 @@ class RegistrationResultActivity : BaseActivity() {
     private fun restartRegistration() {
         // Registration data is cleared before the start screen opens, so the new attempt does not
         // reuse old input.
-        clearSessionUseCase.clearRegistrationData()
+        clearSessionUseCase.clearUser()
         openScreen(Screens.Start { })
     }
 }

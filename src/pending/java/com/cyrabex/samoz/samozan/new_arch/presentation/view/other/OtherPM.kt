@@ -214,7 +214,7 @@ class OtherPM(
 
         // The store read and the job load are passed together with PresentationUtils.combiner. Any
         // error in this chain goes to onErrorHandler, which the metadata request below shares.
-        val zipped = Single.zip(dataStore.store(), jobsInteractor.loadJobs(), PresentationUtils.combiner)
+        val zipped = Single.zip(dataStore.getStoredTaxPayer(), jobsInteractor.loadJobs(), PresentationUtils.combiner)
         val resultMapper = ResultMapper(7)
         val mapper = MapperAdapter(15, resultMapper)
         val mapped = io.reactivex.internal.operators.single.SingleMap(zipped, mapper)

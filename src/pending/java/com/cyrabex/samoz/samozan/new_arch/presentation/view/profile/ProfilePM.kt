@@ -75,7 +75,7 @@ class ProfilePM(
         Unit.takeIf {
             state.isOnline
         }?.let {
-            userRepository.refresh()
+            userRepository.getTaxPayer()
         }
 
     }

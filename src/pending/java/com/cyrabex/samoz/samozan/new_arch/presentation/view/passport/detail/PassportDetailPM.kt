@@ -9,7 +9,7 @@ import unnamed.cancelOn
 import me.soldavio.rxpm.state
 
 /**
- * Receives no identifier, so what it shows depends only on passportApi.getStore().
+ * Receives no identifier, so what it shows depends only on passportApi.getStoredTaxPayer().
  */
 class PassportDetailPM(
     val passportRepository: PartnerRepository2,
@@ -32,7 +32,7 @@ class PassportDetailPM(
     override fun onCreate() {
         // Failures go to onErrorHandler, and the stored data goes whole to onShowHandler. At most
         // one result arrives.
-        val observer = passportApi.getStore()
+        val observer = passportApi.getStoredTaxPayer()
             .cancelOn(onCancelHandler)
             .subscribeBy(onError = onErrorHandler::accept, onSuccess = { model ->
                 this.onShowHandler.accept(model)
