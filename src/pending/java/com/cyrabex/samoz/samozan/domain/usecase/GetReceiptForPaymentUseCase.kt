@@ -17,6 +17,6 @@ class GetReceiptForPaymentUseCase(
         }
 
         // The extension is always .pdf, and the content is saved as received.
-        return userRepository.saveFile(filename = fileName, extension = ".pdf", binaryInfo = receiptInfo.content)
+        return userRepository.saveDocument(fileName = fileName, fileExtension = ".pdf", document = receiptInfo.content)
     }
 }

@@ -4,7 +4,7 @@ import java.io.File
 import java.util.Date
 import javax.inject.Inject
 import unnamed.ReportRepository
-import unnamed.UserRepository
+import unnamed.FileStore as UserRepository
 import unnamed.sendWithHash
 
 class GetReportOfIncomesUseCase @Inject constructor(

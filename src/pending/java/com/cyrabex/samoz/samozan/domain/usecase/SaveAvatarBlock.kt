@@ -11,7 +11,7 @@ private class SaveAvatarBlock(
         val avatarValidator = owner.avatarValidator
         val avatarRepository = owner.avatarRepository
 
-        val file = avatarValidator.fromUri(uri)
+        val file = avatarValidator.provideFile(uri)
 
         // A missing or empty file throws IllegalStateException before anything is read or
         // uploaded.

@@ -16,7 +16,7 @@ private class SavePassportPhotoBlock(
         val encrypted = owner.passportPhotoValidator.encrypt(bytes)
         val compressed = owner.passportPhotoEncoder.compress(encrypted, COMPRESS_QUALITY)
         val file = repository.sendWithHash("passport.jpg", compressed)
-        val path = repository.storeFile(file)
+        val path = repository.getFileUri(file)
 
         owner.passportPhotoStorage.store(path)
     }

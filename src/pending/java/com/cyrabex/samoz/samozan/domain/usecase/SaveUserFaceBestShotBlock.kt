@@ -12,7 +12,7 @@ private class SaveUserFaceBestShotBlock(
         val encrypted = owner.faceShotValidator.encrypt(bytes)
         val compressed = owner.faceShotEncoder.compress(encrypted, COMPRESS_QUALITY)
         val file = owner.faceShotRepository.sendWithHash(AVATAR_FILE_NAME, compressed)
-        val path = owner.faceShotRepository.storeFile(file)
+        val path = owner.faceShotRepository.getFileUri(file)
 
         // The same stored path is cached before it is uploaded, so a failing cache call means no
         // upload.

@@ -10,7 +10,7 @@ class UpdateAvatarUseCase(
 ) {
 
     suspend fun invokeInternal(fileUri: String) {
-        val file = fileStore.fileFromUri(fileUri)
+        val file = fileStore.provideFile(fileUri)
 
         // A missing or zero-length file throws IllegalStateException here, before anything is
         // uploaded.

@@ -15,7 +15,7 @@ import unnamed.IncomeRepository
 import unnamed.ItemStore
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.check.ICheckInteractor as OperationRepository2
 import kotlinx.coroutines.rx2.rxSingle
-import unnamed.save
+import unnamed.sendWithHash
 
 class CheckInteractor(
     private val repository: IncomeRepository,
@@ -168,7 +168,7 @@ class CheckInteractor(
                 String.format("%1\$s_%2\$d.pdf", checkId, System.currentTimeMillis())
             }
             val content = file.content
-            fileStorage.save(name, content)
+            fileStorage.sendWithHash(name, content)
         }
 
 

@@ -21,6 +21,6 @@ public final class GetFile {
         Intrinsics.checkNotNullParameter(uriString, "uriString");
         // Returns a Maybe, so an empty completion is a normal outcome. A null uriString throws at
         // call time.
-        return RxMaybeKt.rxMaybe(this.dispatchers.getDefault(), new GetFileUseCase$invoke$1(this, uriString, null));
+        return RxMaybeKt.rxMaybe(this.dispatchers.getDefault(), (scope, continuation) -> new GetFileUseCase(fileStore).invoke(uriString, continuation));
     }
 }

@@ -11,10 +11,11 @@ import android.provider.MediaStore
 import android.provider.OpenableColumns
 import android.text.TextUtils
 import kotlinx.coroutines.withContext
-import unnamed.Cg0
+import timber.log.Timber
 import unnamed.DispatcherProvider
 import com.cyrabex.samoz.samozan.utils.FileUtils
-import unnamed.Wl
+import androidx.core.content.FileProvider
+import unnamed.FileStore
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -24,9 +25,9 @@ import java.io.InputStream
 open class PreQFilesExecutor(
     private val ctx: Context,
     private val dispatchers: DispatcherProvider
-) {
+) : FileStore {
 
-    suspend fun saveDocument(
+    override suspend fun saveDocument(
         fileName: String,
         fileExtension: String,
         document: ByteArray
@@ -62,7 +63,7 @@ open class PreQFilesExecutor(
         }
     }
 
-    suspend fun createTempDocument(
+    override suspend fun createTempDocument(
         fileName: String,
         fileExtension: String,
         document: ByteArray
@@ -94,16 +95,16 @@ open class PreQFilesExecutor(
         }
     }
 
-    fun getFileUri(document: File): String {
+    override fun getFileUri(document: File): String {
         val authority = ctx.packageName
-        return Wl.a(
+        return FileProvider.getUriForFile(
             ctx,
             authority,
             document
         ).toString()
     }
 
-    open suspend fun provideFile(uri: String): File? {
+    override suspend fun provideFile(uri: String): File? {
         var result: String?
         val uriParsed = Uri.parse(uri)
         val sdk = Build.VERSION.SDK_INT
@@ -335,7 +336,7 @@ open class PreQFilesExecutor(
         } catch (e: Exception) {
             // A copy failure is only logged, and the path is still returned, so the file may be
             // partial or absent.
-            Cg0.a.e(e)
+            Timber.e(e)
         }
 
         return file.path

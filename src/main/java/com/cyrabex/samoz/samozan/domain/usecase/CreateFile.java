@@ -17,16 +17,16 @@ public final class CreateFile {
     }
 
     /**
-     * Builds the $invoke$1 block; the byte[] overload builds $invoke$2, so the two paths share no
-     * block.
+     * Runs CreateFileUseCase's invoke(); the byte[] overload runs invoke(data), so the two paths
+     * make files of different names.
      */
     public io.reactivex.Single execute() {
-        return RxSingleKt.rxSingle(dispatcher.getDefault(), new CreateFileUseCase$invoke$1(this, null));
+        return RxSingleKt.rxSingle(dispatcher.getDefault(), (scope, continuation) -> new CreateFileUseCase(fileRepository).invoke(continuation));
     }
 
     public io.reactivex.Single execute(byte[] arg) {
         // The label passed is "data", not the parameter name arg.
         Intrinsics.checkNotNullParameter(arg, "data");
-        return RxSingleKt.rxSingle(dispatcher.getDefault(), new CreateFileUseCase$invoke$2(this, arg, null));
+        return RxSingleKt.rxSingle(dispatcher.getDefault(), (scope, continuation) -> new CreateFileUseCase(fileRepository).invoke(arg, continuation));
     }
 }

@@ -8,5 +8,5 @@ class GetFileUseCase(
     /**
      * The value is handed to the store unchanged and nothing is caught here.
      */
-    suspend operator fun invoke(value: String) = fileStore.getFile(value)
+    suspend operator fun invoke(value: String) = fileStore.provideFile(value)
 }
