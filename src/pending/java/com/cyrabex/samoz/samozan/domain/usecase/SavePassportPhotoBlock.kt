@@ -2,7 +2,7 @@ package com.cyrabex.samoz.samozan.domain.usecase
 
 import unnamed.sendWithHash
 
-private class SavePassportPhotoBlock(
+internal class SavePassportPhotoBlock(
     private val owner: SavePassportPhotoUseCase,
     private val data: String
 ) {

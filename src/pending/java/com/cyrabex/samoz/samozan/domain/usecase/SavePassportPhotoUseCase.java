@@ -35,6 +35,6 @@ public final class SavePassportPhotoUseCase {
      */
     public final io.reactivex.Completable savePassportPhoto(String base64Image) {
         Intrinsics.checkNotNullParameter(base64Image, "base64Image");
-        return RxCompletableKt.rxCompletable(dispatcherProvider.getDefault(), new SavePassportPhotoUseCase$invoke$1(this, base64Image, null));
+        return RxCompletableKt.rxCompletable(dispatcherProvider.getDefault(), (scope, continuation) -> new SavePassportPhotoBlock(this, base64Image).invoke(continuation));
     }
 }

@@ -2,7 +2,7 @@ package com.cyrabex.samoz.samozan.domain.usecase
 
 import unnamed.sendWithHash
 
-private class SaveUserFaceBestShotBlock(
+internal class SaveUserFaceBestShotBlock(
     private val owner: SaveUserFaceBestShotUseCase,
     private val text: String
 ) {

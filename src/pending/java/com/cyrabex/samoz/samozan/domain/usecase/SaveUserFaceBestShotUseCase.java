@@ -38,6 +38,6 @@ public final class SaveUserFaceBestShotUseCase {
      */
     public final io.reactivex.Completable saveUserFaceBestShot(String base64Image) {
         Intrinsics.checkNotNullParameter(base64Image, "base64Image");
-        return RxCompletableKt.rxCompletable(dispatcherProvider.getDefault(), new SaveUserFaceBestShotUseCase$invoke$1(this, base64Image, null));
+        return RxCompletableKt.rxCompletable(dispatcherProvider.getDefault(), (scope, continuation) -> new SaveUserFaceBestShotBlock(this, base64Image).invoke(continuation));
     }
 }

@@ -2,7 +2,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.interactor.ticket
 
 import com.cyrabex.samoz.samozan.new_arch.data.TicketType
 import java.io.File
-import unnamed.MultiCallbackAdapter
+import unnamed.sendWithHash
 
 internal suspend fun TicketInteractorImpl.getFileForTicketMessageSuspend(ticketType: TicketType,
                                                                          ticketId: Long,
@@ -19,5 +19,5 @@ internal suspend fun TicketInteractorImpl.getFileForTicketMessageSuspend(ticketT
         }
     }
     // The file is obtained through ticketStorage from that url and hashList.
-    return MultiCallbackAdapter.sendWithHash(ticketStorage, apiCallback.url, apiCallback.hashList)
+    return ticketStorage.sendWithHash(apiCallback.url, apiCallback.hashList)
 }

@@ -2,7 +2,7 @@ package com.cyrabex.samoz.samozan.domain.usecase
 
 import unnamed.sendWithHash
 
-private class SaveAvatarBlock(
+internal class SaveAvatarBlock(
     private val owner: SaveAvatarUseCase,
     private val uri: String
 ) {

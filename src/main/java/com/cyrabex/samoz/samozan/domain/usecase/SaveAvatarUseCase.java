@@ -25,6 +25,6 @@ public final class SaveAvatarUseCase {
      */
     public final io.reactivex.Completable saveAvatar(String uriString) {
         Intrinsics.checkNotNullParameter(uriString, "uriString");
-        return RxCompletableKt.rxCompletable(dispatcherProvider.getDefault(), new SaveAvatarUseCase$invoke$1(this, uriString, null));
+        return RxCompletableKt.rxCompletable(dispatcherProvider.getDefault(), (scope, continuation) -> new SaveAvatarBlock(this, uriString).invoke(continuation));
     }
 }
