@@ -28,7 +28,7 @@ object SilentWorkflowStatusCheckHelper : LifecycleOwner, KoinComponent {
 
     private val lifecycleRegistry = LifecycleRegistry(this)
     private val apiService: AuthApi by inject()
-    private var isRunning = false
+    var isRunning = false
     private val stateHolder = CompositeDisposable()
     internal var currentActivity: BaseActivity? = null
     var responseCallback: ((response: WorkflowStatusResponse) -> Unit)? = null

@@ -51,7 +51,7 @@ object WorkflowStatusCheckHelper : LifecycleOwner, KoinComponent {
 
     var isRestartPending = false
     private var statusTimer: Timer? = null
-    private var activity: BaseActivity? = null
+    var activity: BaseActivity? = null
     private val lifecycleRegistry = LifecycleRegistry(this)
     private val compositeDisposable = CompositeDisposable()
 

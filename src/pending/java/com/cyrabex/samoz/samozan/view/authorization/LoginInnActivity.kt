@@ -38,7 +38,7 @@ class LoginInnActivity : BaseActivity() {
     // VIEW BINDING & CALLBACKS
     // =========================================================================
 
-    private val binding: ActivityLoginInnBinding by viewBinding(ActivityLoginInnBinding::inflate)
+    val binding: ActivityLoginInnBinding by viewBinding(ActivityLoginInnBinding::inflate)
 
     companion object {
         /**

@@ -35,7 +35,7 @@ class RegistrationActivity() : BaseActivity() {
     // =========================================================================
     //  VIEW BINDING & DEPENDENCY INJECTION
     // =========================================================================
-    private val binding: ActivityRegistrationBinding by
+    val binding: ActivityRegistrationBinding by
     viewBinding(ActivityRegistrationBinding::inflate)
 
     private val useCase: InitializePassportRegistrationFeature by inject()

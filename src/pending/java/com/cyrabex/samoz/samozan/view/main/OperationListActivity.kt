@@ -175,7 +175,7 @@ class OperationListActivity : BaseActivity(), SwipeController.SwipeControllerAct
     private val appStateManager: IAppStateManager by inject()
     private val pfrErrorEventHandler: PfrErrorEventHandler by inject()
 
-    private val viewDisposable = CompositeDisposable()
+    val viewDisposable = CompositeDisposable()
 
     /**
      * Reads and optionally sets the single-flight flag for offline sending. With null it only
@@ -184,7 +184,7 @@ class OperationListActivity : BaseActivity(), SwipeController.SwipeControllerAct
      * queue.
      */
     @Synchronized
-    private fun isCurrentRequest(newVal: Boolean?): Boolean {
+    fun isCurrentRequest(newVal: Boolean?): Boolean {
         if (newVal != null) {
             hasRequest = newVal
         }
@@ -313,7 +313,7 @@ class OperationListActivity : BaseActivity(), SwipeController.SwipeControllerAct
             { onSuccessAcquirersConfigInfo(it) }, { onFailed(it) }, {})
     }
 
-    private fun onSuccessAcquirersConfigInfo(acquirersConfigInfo: AcquirersConfigInfo?) {
+    fun onSuccessAcquirersConfigInfo(acquirersConfigInfo: AcquirersConfigInfo?) {
         SharedPrefsHellper.saveAcquirersConfigInfo(this, acquirersConfigInfo)
     }
 
@@ -441,12 +441,12 @@ class OperationListActivity : BaseActivity(), SwipeController.SwipeControllerAct
     /**
      * A null total shows as 0. The info is kept so startPaymentActivity can pass it on.
      */
-    private fun onSuccessGetInfo(info: TotalTaxInfo) {
+    fun onSuccessGetInfo(info: TotalTaxInfo) {
         zadol.text = CurrencyHelper.formatCurrency(info.totalForPayment ?: 0.0, true)
         totalTax = info
     }
 
-    private fun onSuccessGetBanners(bannersResponse: BannersResponse) {
+    fun onSuccessGetBanners(bannersResponse: BannersResponse) {
         val banners = BannerMapper.mapResponseToBanners(bannersResponse.banners)
         setupBanners(banners)
     }
@@ -462,7 +462,7 @@ class OperationListActivity : BaseActivity(), SwipeController.SwipeControllerAct
      * needed and the saved flag allows it, and the flag is cleared right after it shows. The saved
      * server time feeds the clock-skew checks before a sale.
      */
-    private fun onSuccessGetConfiguration(resp: Configuration) {
+    fun onSuccessGetConfiguration(resp: Configuration) {
         hideProgress()
 
         val hardAvailability = resp.hardUpdateAndroid
@@ -526,7 +526,7 @@ class OperationListActivity : BaseActivity(), SwipeController.SwipeControllerAct
      * dialog, and the flag is released then. For any other code, the queue is cut to its head, and
      * onFailureOffline removes that head too, so the whole queue ends up empty.
      */
-    private fun onOfflineBusinessError(resp: BusinessErrorResponse) {
+    fun onOfflineBusinessError(resp: BusinessErrorResponse) {
         hideProgress()
 
         if (!isCurrentRequest(null)) {
@@ -715,7 +715,7 @@ class OperationListActivity : BaseActivity(), SwipeController.SwipeControllerAct
      * After a cancel, the summary and bonus are refreshed and the list is rebuilt, so the
      * cancelled receipt shows its new status.
      */
-    private fun onSuccessCancel(cancelSellResponse: CancelSellResponse) {
+    fun onSuccessCancel(cancelSellResponse: CancelSellResponse) {
         ServerHelper.sendRequestWithTokenBody0CheckRefresh(
             serverApiService::getIncomesSummary,
             { onSuccessGetIncomesSummary(it) }, { onFailureGetIncomesSummary(it) },
@@ -765,7 +765,7 @@ class OperationListActivity : BaseActivity(), SwipeController.SwipeControllerAct
      * banners can read them later. The tax payer fetch then continues the chain: summary, then
      * keys for active users, then bonus.
      */
-    private fun onSuccessGetUser(profile: Profile) {
+    fun onSuccessGetUser(profile: Profile) {
         SharedPrefsHellper.saveUserStatus(this, profile.status)
         SharedPrefsHellper.saveUserRegistrationDate(this, profile.registrationDate)
         SharedPrefsHellper.saveUserInitialRegistrationDate(this, profile.initialRegistrationDate)
@@ -790,7 +790,7 @@ class OperationListActivity : BaseActivity(), SwipeController.SwipeControllerAct
      * date and calls back here. Each run after that builds a fresh loader and adapter, bounded by
      * the registration date and toDateForOperations.
      */
-    private fun startIncomesDataLoader() {
+    fun startIncomesDataLoader() {
         if (registrationDate == null) {
             showProgress()
 
@@ -849,7 +849,7 @@ class OperationListActivity : BaseActivity(), SwipeController.SwipeControllerAct
     /**
      * Collects the non-null conflict groups of all partners and saves them as one holder.
      */
-    private fun onSuccessGetPartnersNew(partnerNewList: PartnerNewList) {
+    fun onSuccessGetPartnersNew(partnerNewList: PartnerNewList) {
         // Collect list of conflict group
         val groupConflictList = ArrayList<GroupConflicts>()
         partnerNewList.partners.forEach { partner ->
@@ -863,7 +863,7 @@ class OperationListActivity : BaseActivity(), SwipeController.SwipeControllerAct
         SharedPrefsHellper.saveConflicts(this, conflictHolder)
     }
 
-    private fun onFailureGetUser(error: String) {
+    fun onFailureGetUser(error: String) {
         hideProgress()
         showFailWithOkButton(error)
     }
@@ -895,7 +895,7 @@ class OperationListActivity : BaseActivity(), SwipeController.SwipeControllerAct
         }
     }
 
-    private fun onSuccessGetTaxPayer(taxPayer: TaxPayer) {
+    fun onSuccessGetTaxPayer(taxPayer: TaxPayer) {
         SharedPrefsHellper.saveTaxPayer(this, taxPayer)
 
         updateTaxPayerInfo(taxPayer)
@@ -906,7 +906,7 @@ class OperationListActivity : BaseActivity(), SwipeController.SwipeControllerAct
             { onFailureGetIncomesSummaryNoInternet(it) })
     }
 
-    private fun onFailureGetTaxPayer(error: String) {
+    fun onFailureGetTaxPayer(error: String) {
         hideProgress()
         showFailWithOkButton(error)
     }
@@ -914,7 +914,7 @@ class OperationListActivity : BaseActivity(), SwipeController.SwipeControllerAct
     /**
      * Any missing cache level shows the passed error. A full cache shows no error.
      */
-    private fun onFailureGetTaxPayerNoInternet(error: String) {
+    fun onFailureGetTaxPayerNoInternet(error: String) {
         hideProgress()
         val taxPayer = SharedPrefsHellper.readTaxPayer(this)
         if (taxPayer != null) {
@@ -954,7 +954,7 @@ class OperationListActivity : BaseActivity(), SwipeController.SwipeControllerAct
      * users. Keys fetching then chains to bonus. Other statuses go straight to bonus, whose
      * callbacks hide the progress.
      */
-    private fun onSuccessGetIncomesSummary(incomesSummary: IncomesSummary) {
+    fun onSuccessGetIncomesSummary(incomesSummary: IncomesSummary) {
         SharedPrefsHellper.saveIncomesSummary(this, incomesSummary)
 
         updateIncomesSummary(incomesSummary)
@@ -984,12 +984,12 @@ class OperationListActivity : BaseActivity(), SwipeController.SwipeControllerAct
         this@OperationListActivity.tax.text = CurrencyHelper.formatCurrency(tax, true)
     }
 
-    private fun onFailureGetIncomesSummary(error: String) {
+    fun onFailureGetIncomesSummary(error: String) {
         hideProgress()
         showFailWithOkButton(error)
     }
 
-    private fun onFailureGetIncomesSummaryNoInternet(error: String) {
+    fun onFailureGetIncomesSummaryNoInternet(error: String) {
         hideProgress()
         val incomesSummary = SharedPrefsHellper.readIncomesSummary(this)
         if (incomesSummary != null) {
@@ -997,14 +997,14 @@ class OperationListActivity : BaseActivity(), SwipeController.SwipeControllerAct
         }
     }
 
-    private fun onSuccessGetKeys(keysResponse: GetKeysResponse) {
+    fun onSuccessGetKeys(keysResponse: GetKeysResponse) {
         OfflineHelper.saveKeys(this, keysResponse.keys)
         ServerHelper.sendRequestWithTokenBody0CheckRefresh(
             serverApiService::getBonus,
             { onSuccessGetBonus(it) }, { onFailedGetBonus(it) }, { onFailedGetBonus(it) })
     }
 
-    private fun onSuccessGetAutoPayments(resp: PaymentsAutoResponse) {
+    fun onSuccessGetAutoPayments(resp: PaymentsAutoResponse) {
         SharedPrefsHellper.saveAutoPayment(this, resp)
     }
 
@@ -1014,7 +1014,7 @@ class OperationListActivity : BaseActivity(), SwipeController.SwipeControllerAct
      * Otherwise the plain mail icon shows the unread count. Only one of the two widgets is visible
      * and enabled at a time.
      */
-    private fun onSuccessUnacknowledgedCount(resp: GetUnacknowledgedCount) {
+    fun onSuccessUnacknowledgedCount(resp: GetUnacknowledgedCount) {
         unacknowledgedCount = resp.unacknowledgedCount
         unacknowledgedAppealsCount = resp.unacknowledgedAppealsCount
         unacknowledgedHelpdeskCount = resp.unacknowledgedHelpdeskCount
@@ -1119,7 +1119,7 @@ class OperationListActivity : BaseActivity(), SwipeController.SwipeControllerAct
         }
     }
 
-    private fun onSuccessAutoPayment(payAutoResponse: PayAutoResponse) {
+    fun onSuccessAutoPayment(payAutoResponse: PayAutoResponse) {
         hideProgress()
 
         val dialog = MaterialDialog.Builder(this)
@@ -1134,7 +1134,7 @@ class OperationListActivity : BaseActivity(), SwipeController.SwipeControllerAct
         showFail(dialog)
     }
 
-    private fun onFailedAutoPayment(message: String) {
+    fun onFailedAutoPayment(message: String) {
         hideProgress()
         val dialog = MaterialDialog.Builder(this)
             .title(getString(R.string.autopayment_text))
@@ -1447,7 +1447,7 @@ class OperationListActivity : BaseActivity(), SwipeController.SwipeControllerAct
             .observeOn(AndroidSchedulers.mainThread())
     }
 
-    private fun onSuccessGetBonus(resp: GetBonusResponse) {
+    fun onSuccessGetBonus(resp: GetBonusResponse) {
         SharedPrefsHellper.saveBonus(this, resp)
         val balance = resp.amount
         updateBalance(CurrencyHelper.formatCurrency(balance.toDouble(), true))
@@ -1459,13 +1459,13 @@ class OperationListActivity : BaseActivity(), SwipeController.SwipeControllerAct
         hideProgress()
     }
 
-    private fun onFailed(s: String) {
+    fun onFailed(s: String) {
     }
 
-    private fun onFailure(error: String) {
+    fun onFailure(error: String) {
     }
 
-    private fun onFailureNoInternet(error: String) {
+    fun onFailureNoInternet(error: String) {
     }
 
     /**
@@ -1917,7 +1917,7 @@ class OperationListActivity : BaseActivity(), SwipeController.SwipeControllerAct
      * receipts are visible and REGISTERED otherwise. An IOException goes to the no-internet
      * callback. Other throwables, non-2xx codes and empty bodies go to onFailure.
      */
-    private fun loadIncomes(
+    fun loadIncomes(
         from: Date, to: Date, offset: Int, limit: Int, onSuccess: (GetIncomesResponse) -> Unit,
         onFailure: () -> Unit, onFailureNoInternet: () -> Unit
     ) {
@@ -1949,18 +1949,18 @@ class OperationListActivity : BaseActivity(), SwipeController.SwipeControllerAct
     /**
      * Completes at once, so the loader continues without a separate tax period request.
      */
-    private fun updateTaxPeriodData(taxPayerId: String, onSuccess: () -> Unit) {
+    fun updateTaxPeriodData(taxPayerId: String, onSuccess: () -> Unit) {
         onSuccess()
     }
 
-    private fun getOfflineIncomes(): ArrayList<NewSellRequest> {
+    fun getOfflineIncomes(): ArrayList<NewSellRequest> {
         return OfflineHelper.readIncomes(this)
     }
 
     /**
      * Returns an empty list when nothing is cached.
      */
-    private fun getSavedIncomes(): ArrayList<Income> {
+    fun getSavedIncomes(): ArrayList<Income> {
         return SharedPrefsHellper.readIncomes(this) ?: ArrayList()
     }
 
@@ -1969,7 +1969,7 @@ class OperationListActivity : BaseActivity(), SwipeController.SwipeControllerAct
      * newest first by operationTime, and cached. onFailureGetUserNoInternet and getSavedIncomes
      * read that cache back.
      */
-    private fun receivedNewItems() {
+    fun receivedNewItems() {
         val loader = operationsDataLoader ?: return
         if (loader.daysGroups.isEmpty()) {
             adapter?.setAsEmpty()

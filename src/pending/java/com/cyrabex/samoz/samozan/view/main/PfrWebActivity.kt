@@ -33,7 +33,7 @@ import java.util.HashMap
 
 class PfrWebActivity : AppCompatActivity() {
 
-    private val binding by viewBinding(ActivityWebPfrBinding::inflate)
+    val binding by viewBinding(ActivityWebPfrBinding::inflate)
 
     private val errorHandler: PfrErrorEventHandler by inject()
     private val eventHandler: AnalyticsTracker by inject()

@@ -23,7 +23,7 @@ import java.util.HashMap
 
 class WebActivityInputCount : AppCompatActivity() {
 
-    private val binding by viewBinding(ActivityWebPfrBinding::inflate)
+    val binding by viewBinding(ActivityWebPfrBinding::inflate)
     // [REVIEW] Дублирование кода
 
     private val errorHandler: PfrErrorEventHandler by inject()

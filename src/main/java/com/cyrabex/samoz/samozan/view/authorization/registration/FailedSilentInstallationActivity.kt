@@ -16,7 +16,7 @@ import unnamed.ToolbarBinding
 import unnamed.viewBinding
 
 class FailedSilentInstallationActivity : AppCompatActivity() {
-    private val binding by viewBinding(ToolbarBinding::inflate)
+    val binding by viewBinding(ToolbarBinding::inflate)
 
     private val installationService: DataStoreSource by inject()
     private val installationStatusUseCase: NavigationHandler by inject {

@@ -10,7 +10,7 @@ import com.cyrabex.samoz.samozan.databinding.ActivityBillNoInternetBinding
 import unnamed.viewBinding
 
 class BillNoInternetActivity : AppCompatActivity() {
-    private val binding by viewBinding(ActivityBillNoInternetBinding::inflate)
+    val binding by viewBinding(ActivityBillNoInternetBinding::inflate)
     private val lazySetDismissResult by lazy { Runnable { setResult(RESULT_CANCELED) } }
     private val lazyDismiss by lazy { Runnable { setResult(RESULT_CANCELED); finish() } }
     override fun onCreate(savedInstanceState: Bundle?) {

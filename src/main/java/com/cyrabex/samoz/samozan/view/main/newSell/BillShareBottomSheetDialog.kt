@@ -17,7 +17,7 @@ class BillShareBottomSheetDialog : BottomSheetDialogFragment(R.layout.bill_share
     }
     private val binding by viewBinding(BillShareBottomSheetLayoutBinding::bind)
 
-    private var listener: Listener? = null
+    var listener: Listener? = null
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // The host context must implement Listener. If it doesn't, the failed cast is only logged

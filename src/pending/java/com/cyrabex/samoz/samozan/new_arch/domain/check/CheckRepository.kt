@@ -41,13 +41,13 @@ import unnamed.toBusinessException
 
 class CheckRepository(
     private val settingsProvider: PartnerApi,
-    private val configProvider: CheckApiService,
+    val configProvider: CheckApiService,
     private val favorites: FavoritesSource,
     private val acquirerStatusSource: AcquirerApi,
     private val apiClient: InvoiceApi,
     private val storageProvider: StorageProvider,
-    private val operationStore: IncomeDataSource,
-    private val preferences: CheckRemoteSource,
+    val operationStore: IncomeDataSource,
+    val preferences: CheckRemoteSource,
     private val dispatcherProvider: DispatcherProvider,
 ) : IncomeRepository {
     override suspend fun getIncomeInfo(fromTime: String?, toTime: String?): IncomeResponse =

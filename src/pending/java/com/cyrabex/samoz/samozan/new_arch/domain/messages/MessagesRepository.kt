@@ -30,7 +30,7 @@ import unnamed.extractFilePart
 import unnamed.isUnprocessable
 
 class MessagesRepository(
-  private val api: PaymentApi,
+  val api: PaymentApi,
   private val dispatchers: DispatcherProvider,
 ) : SyncSource, MessagesSource, NotificationsSource, TicketsSource {
 

@@ -31,7 +31,7 @@ import unnamed.subscribeSubTryLastError
 import unnamed.viewBinding
 
 class ChooseRegionActivity : BaseActivity() {
-    private val binding by viewBinding(ActivityChooseRegionBinding::inflate)
+    val binding by viewBinding(ActivityChooseRegionBinding::inflate)
     private var regions: List<TaxInfo>? = null
     private val regionUseCase by inject<GetAvailableRegionsUseCase>()
 

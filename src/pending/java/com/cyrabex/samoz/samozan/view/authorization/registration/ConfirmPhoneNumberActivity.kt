@@ -19,7 +19,7 @@ import unnamed.viewBinding
  */
 class ConfirmPhoneNumberActivity : BaseActivity() {
 
-	private val binding by viewBinding(ActivityPhoneConfirmBinding::inflate)
+	val binding by viewBinding(ActivityPhoneConfirmBinding::inflate)
 
 	/**
 	 * A missing "phone" extra becomes an empty string, so the formatting below never receives

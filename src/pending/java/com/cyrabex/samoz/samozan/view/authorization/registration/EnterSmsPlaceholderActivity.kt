@@ -19,7 +19,7 @@ import unnamed.viewBinding
 
 class EnterSmsPlaceholderActivity : BaseActivity() {
 
-    private val binding by viewBinding(EnterSmsPlaceholderBindingFactory)
+    val binding by viewBinding(EnterSmsPlaceholderBindingFactory)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

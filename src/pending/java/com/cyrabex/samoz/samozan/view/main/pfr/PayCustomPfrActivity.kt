@@ -34,7 +34,7 @@ import unnamed.viewBinding
 
 class PayCustomPfrActivity : BaseActivity() {
 
-    private val binding by viewBinding(PfrPayBinding::inflate)
+    val binding by viewBinding(PfrPayBinding::inflate)
 
     private val paymentLauncher = registerForActivityResult(
         PaymentContract(),

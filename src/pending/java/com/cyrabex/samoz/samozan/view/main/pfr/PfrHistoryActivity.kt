@@ -15,7 +15,7 @@ import unnamed.viewBinding
 
 class PfrHistoryActivity : BaseActivity() {
 
-    private val binding by viewBinding(PfrHistoryActivityBinding::inflate)
+    val binding by viewBinding(PfrHistoryActivityBinding::inflate)
     /**
      * This is internal so the showPayments extension can submit rows to it.
      */

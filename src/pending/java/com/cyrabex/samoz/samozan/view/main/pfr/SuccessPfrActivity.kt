@@ -14,7 +14,7 @@ import unnamed.viewBinding
 
 class SuccessPfrActivity : BaseActivity() {
 
-    private val binding by viewBinding(SuccesPfrActivityBinding::inflate)
+    val binding by viewBinding(SuccesPfrActivityBinding::inflate)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

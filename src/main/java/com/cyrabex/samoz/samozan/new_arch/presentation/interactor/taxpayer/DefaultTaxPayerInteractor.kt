@@ -18,7 +18,7 @@ import unnamed.SoftposRepository2
 import unnamed.TaxPayerRepository
 
 class DefaultTaxPayerInteractor(
-    private val context: Context,
+    val context: Context,
     private val taxPayerRepository: TaxPayerRepository,
     private val sessionRepository: SoftposRepository2,
     private val dispatchers: DispatcherProvider

@@ -134,7 +134,7 @@ class ChecksListPM(
             }
     }
 
-    private val currentMonth = state(YearMonth.now())
+    val currentMonth = state(YearMonth.now())
 
     val selectedMonthPosition = action<Int> {
         doOnNext {
@@ -280,7 +280,7 @@ class ChecksListPM(
 
     val incorrectEmailDialog = dialogControl<Unit, Unit>()
 
-    private val correctUploadClicks = action<String> {
+    val correctUploadClicks = action<String> {
         throttleFirst(300, TimeUnit.MILLISECONDS)
             .doOnNext { }
             .switchMapCompletable { email ->
@@ -346,7 +346,7 @@ class ChecksListPM(
             }
     }
 
-    private val showSelectCancelReceiptReasonDialog = action<String> {
+    val showSelectCancelReceiptReasonDialog = action<String> {
         switchMapMaybe { selectCancelReceiptReasonDialog.showForResult(it) }
             .map<Disposable> { (receiptId, reason) ->
                 checkInteractor.cancelReceipt(receiptId, reason)

@@ -25,7 +25,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 
 class AddPhoneScreen: Screen<AddPhonePresentationModel>() {
 
-    private val binding by viewBinding(FragmentAddPhoneBinding::bind)
+    val binding by viewBinding(FragmentAddPhoneBinding::bind)
 
     /**
      * Lazy because requireContext throws until the fragment is attached; the first use is in

@@ -29,7 +29,7 @@ class AgreementsScreen : Screen<AgreementsPM>() {
     private val agreementsScope = getKoin().getOrCreateScope<AgreementsScreen>("AgreementsScope")
     override fun providePresentationModel() = agreementsScope.get<AgreementsPM>()
 
-    private val binding by viewBinding(FragmentAgreementsBinding::bind)
+    val binding by viewBinding(FragmentAgreementsBinding::bind)
     /**
      * Called from onBindPresentationModel and reads binding, so the view must already exist.
      */

@@ -19,7 +19,7 @@ class BonusBannerScreen : OnlineBannerScreen(R.layout.fragment_bonus_banner) {
      * NONE is enough because it is read only from fragment callbacks on the main thread. The same
      * instance feeds the PM and the view.
      */
-    private val bannerLazy by lazy(LazyThreadSafetyMode.NONE) {
+    val bannerLazy by lazy(LazyThreadSafetyMode.NONE) {
         bannerProvider<OnlineBanner.Bonus>()
     }
 

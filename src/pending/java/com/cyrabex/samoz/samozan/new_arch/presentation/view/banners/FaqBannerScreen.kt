@@ -19,7 +19,7 @@ class FaqBannerScreen : OnlineBannerScreen<FaqBannerScreenPM>(R.layout.fragment_
      * The cast throws ClassCastException unless info is a Faq banner. Lazy NONE skips locking, so
      * read this only from the main thread.
      */
-    private val viewModel: OnlineBanner.Faq by lazy(NONE) { info as OnlineBanner.Faq }
+    val viewModel: OnlineBanner.Faq by lazy(NONE) { info as OnlineBanner.Faq }
 
     override fun providePresentationModel(): FaqBannerScreenPM {
         // The Faq banner is the Koin parameter for building its presentation model.

@@ -34,7 +34,7 @@ class BillEditorPM(
     private val dataStore: DataStoreSource,
     val jobsInteractor: IUserInteractor,
     private val billTemplateInteractor: IBillTemplateInteractor,
-    private val appStateUseCase: GetAppStateUseCase
+    val appStateUseCase: GetAppStateUseCase
 ) : ScreenPresentationModel() {
 
     val offlineCurtainVisible = state<Boolean>(stateSource = {

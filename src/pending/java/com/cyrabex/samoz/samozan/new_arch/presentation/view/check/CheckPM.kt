@@ -110,7 +110,7 @@ class CheckPM(internal val checkInfo: CheckResponse,
   /**
    * Private, so it can only be triggered from inside this model.
    */
-  private val getPdf : Action<Unit> = action {
+  val getPdf : Action<Unit> = action {
     switchMapSingle(::getPdfHandler.invoke(this@CheckPM))
   }
 
@@ -250,7 +250,7 @@ class CheckPM(internal val checkInfo: CheckResponse,
    * ACQUIRER wins over any payment type. Otherwise a set paymentType gives its own name, and
    * without one the check type's name is used, so the result is never null.
    */
-  private fun evaluatePaymentType(checkInfo: CheckResponse) : String
+  fun evaluatePaymentType(checkInfo: CheckResponse) : String
     = if (checkInfo.type == CheckType.ACQUIRER) "ACQUIRER"
       else if (checkInfo.paymentType != null) checkInfo.paymentType.name
       else checkInfo.type.name

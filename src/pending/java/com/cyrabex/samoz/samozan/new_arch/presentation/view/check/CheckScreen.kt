@@ -36,7 +36,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 class CheckScreen : Screen<CheckPM>() {
     override val layoutRes: Int = R.layout.fragment_check
 
-    private val binding by viewBinding(FragmentCheckBinding::bind)
+    val binding by viewBinding(FragmentCheckBinding::bind)
 
     private val adapter: ModelAdapter<SellServiceItem> = ModelAdapter()
 

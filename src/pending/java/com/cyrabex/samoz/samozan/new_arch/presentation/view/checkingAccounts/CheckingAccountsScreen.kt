@@ -53,7 +53,7 @@ class CheckingAccountsScreen :
 
     }
 
-    private val binding by viewBinding(CheckingAccountsBinder)
+    val binding by viewBinding(CheckingAccountsBinder)
 
     override val layoutRes: Int = R.layout.fragment_checking_accounts_list
 

@@ -41,7 +41,7 @@ class DatePickerActivity : BaseRxActivity<DatePickerPM>() {
         TypeQualifier(DatePickerActivity::class)
     )
 
-    private val binding by viewBinding(ActivityDatePickerBinding::inflate)
+    val binding by viewBinding(ActivityDatePickerBinding::inflate)
 
     override fun onBindPresentationModel(pm: DatePickerPM) {
         super.onBindPresentationModel(pm)

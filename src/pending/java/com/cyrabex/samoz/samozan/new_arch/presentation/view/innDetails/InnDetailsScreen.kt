@@ -26,7 +26,7 @@ import com.jakewharton.rxbinding3.view.visibility
 
 class InnDetailsScreen : Screen<InnDetailsPM>() {
 
-    private val binding: ActivityInnDetailsBinding by viewBinding(InnDetailsScreenBindingFunction)
+    val binding: ActivityInnDetailsBinding by viewBinding(InnDetailsScreenBindingFunction)
     private val historyAdapter: HistoryAdapter = HistoryAdapter()
     /**
      * A random id gives each screen instance its own scope, so the objects it resolves are not

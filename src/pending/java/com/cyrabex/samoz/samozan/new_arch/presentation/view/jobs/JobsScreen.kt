@@ -36,7 +36,7 @@ import org.koin.android.ext.android.getKoinScope
 
 class JobsScreen : Screen() {
 
-    private val binding: ActivityJobsBinding by viewBinding(ActivityJobsBinding::bind)
+    val binding: ActivityJobsBinding by viewBinding(ActivityJobsBinding::bind)
 
     private val adapter: JobsAdapter = JobsAdapter(this)
     private val lazyModel = lazy(SwitchSupplier(13, this))

@@ -26,7 +26,7 @@ import org.koin.mp.KoinPlatformTools
 class NotificationScreen : Screen() {
 
     override val layoutRes = R.layout.activity_notification
-    private val binding by viewBinding { ActivityNotificationBinding.bind(it) }
+    val binding by viewBinding { ActivityNotificationBinding.bind(it) }
     /**
      * Each screen instance gets its own scope under a generated id, so it gets its own
      * NotificationPM. The scope is closed in onDestroy.

@@ -200,7 +200,7 @@ class OtherScreen : Screen<OtherPM>() {
      * Binds against the view of new_settings_activity, so the layout returned by getLayoutRes has
      * to stay the one this binding class was generated for.
      */
-    private val binding by viewBinding(NewSettingsActivityBinding::bind)
+    val binding by viewBinding(NewSettingsActivityBinding::bind)
 
     /**
      * Each instance creates its own scope under a fresh id, so objects resolved from it are not

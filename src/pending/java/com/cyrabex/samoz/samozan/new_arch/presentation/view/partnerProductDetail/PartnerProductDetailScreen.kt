@@ -40,7 +40,7 @@ class PartnerProductDetailScreen : Screen<PartnerProductDetailPM>() {
     /**
      * The bind function must match the layout given by layoutRes.
      */
-    private val binding by viewBinding(FragmentPartnerProductDetailBinding::bind)
+    val binding by viewBinding(FragmentPartnerProductDetailBinding::bind)
     /**
      * Resolved once from the screen scope, so the instance filled by submitList in
      * onBindPresentationModel is the same one attached to generalConditions in onViewCreated.

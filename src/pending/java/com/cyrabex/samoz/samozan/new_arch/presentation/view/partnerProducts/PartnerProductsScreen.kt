@@ -21,7 +21,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 class PartnerProductsScreen : Screen<PartnerProductsPM>() {
     override val layoutRes: Int = R.layout.fragment_partner_products_list
 
-    private val binding by viewBinding(FragmentPartnerProductsListBinding::bind)
+    val binding by viewBinding(FragmentPartnerProductsListBinding::bind)
 
     private val scope = getKoin().createScope<PartnerProductsScreen>()
 

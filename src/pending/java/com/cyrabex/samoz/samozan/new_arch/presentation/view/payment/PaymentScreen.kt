@@ -27,7 +27,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 
 internal class PaymentScreen : Screen<PaymentScreenPM>() {
 
-    private val binding by viewBinding(ActivityPaymentBinding::bind)
+    val binding by viewBinding(ActivityPaymentBinding::bind)
 
     override val layoutRes: Int = R.layout.activity_payment
 

@@ -39,7 +39,7 @@ class PhonesScreen : Screen<PhonesPM>() {
     override val layoutId: Int
         get() = R.layout.fragment_phones_list
 
-    private val binding by viewBinding(FragmentPhonesListBinding::bind)
+    val binding by viewBinding(FragmentPhonesListBinding::bind)
 
     private val phonesSubject = ModelAdapter<PhoneItem>()
 

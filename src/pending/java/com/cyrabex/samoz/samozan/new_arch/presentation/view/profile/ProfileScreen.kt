@@ -23,7 +23,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 internal class ProfileScreen : Screen<ProfilePM>(), ConfirmEmailDialogFragment.OnConfirmEmailListener {
 
 
-    private val binding by viewBinding(ProfileActivityBinding::bind)
+    val binding by viewBinding(ProfileActivityBinding::bind)
 
     // Dependency scope owned by this screen, closed in onDestroy
     private val scope = getKoin().createScope(KoinPlatformTools.generateId(), TypeQualifier(ProfileScreen::class))

@@ -36,7 +36,7 @@ class TaxDetailScreen(
 
     override val layoutRes: Int = R.layout.fragment_tax_detail
 
-    private val binding by viewBinding(FragmentTaxDetailBinding::bind)
+    val binding by viewBinding(FragmentTaxDetailBinding::bind)
 
     /**
      * Each screen instance gets its own scope with a fresh id. The presentation model is resolved

@@ -33,7 +33,7 @@ class TaxesScreen : Screen<TaxesScreenPM>() {
     private val scope = getKoin()
         .createScope(KoinPlatformTools.generateId(), TypeQualifier(TaxesScreen::class))
 
-    private val binding by viewBinding(FragmentTaxesBinding::bind)
+    val binding by viewBinding(FragmentTaxesBinding::bind)
 
     override fun getLayoutRes(): Int = R.layout.fragment_taxes
 

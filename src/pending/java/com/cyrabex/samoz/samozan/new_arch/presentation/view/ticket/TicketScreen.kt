@@ -37,7 +37,7 @@ class TicketScreen : Screen<TicketPM>() {
      */
     private val scope: Scope = getKoin().createScope<TicketScreen>()
 
-    private val binding by viewBinding(TicketInfoActivityBinding::bind)
+    val binding by viewBinding(TicketInfoActivityBinding::bind)
 
     private val contentAdapter: ChatMessageAdapter by scope.inject { parametersOf(::onContentItemClick) }
     private val messageAdapter: ItemAdapter by scope.inject { parametersOf(::onMessageItemClick) }

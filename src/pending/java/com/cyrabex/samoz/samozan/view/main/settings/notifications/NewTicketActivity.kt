@@ -45,7 +45,7 @@ class NewTicketActivity : BaseActivity(), ChatFilesAdapter.ChatFileListener {
         AttachmentContract(),
     )
 
-    private val binding by viewBinding(NewTicketActivityBinding::inflate)
+    val binding by viewBinding(NewTicketActivityBinding::inflate)
 
     private val attachments = ArrayList<ChatFilesAdapter.ChatFile>()
 

@@ -23,7 +23,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 
 class AcquirerPhonePaymentPickerScreen : Screen<PhonePaymentsPM>() {
 
-    private val binding by viewBinding(FragmentAcquirerPhonePaymentPickerBinding::bind)
+    val binding by viewBinding(FragmentAcquirerPhonePaymentPickerBinding::bind)
     override fun getLayoutRes(): Int = R.layout.fragment_acquirer_phone_payment_picker
 
     private val itemAdapter = ItemAdapter<PhonePaymentItem>()

@@ -19,7 +19,7 @@ import me.soldavio.rxpm.bindTo
 
 class ScanDocumentErrorScreen : Screen() {
 
-  private val binding: ActivityScanPassportFailedBinding by fragmentViewBinding(
+  val binding: ActivityScanPassportFailedBinding by fragmentViewBinding(
     ActivityScanPassportFailedBinding::bind
   )
 

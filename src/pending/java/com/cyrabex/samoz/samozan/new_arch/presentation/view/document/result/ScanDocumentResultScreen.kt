@@ -34,7 +34,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 
 class ScanDocumentResultScreen : Screen<ScanDocumentResultPM>() {
 
-    private val binding by viewBinding(PassportDataActivity1Binding::bind)
+    val binding by viewBinding(PassportDataActivity1Binding::bind)
     private val presentationModel : Scope
     override val layoutRes : Int = R.layout.passport_data_activity_1
 

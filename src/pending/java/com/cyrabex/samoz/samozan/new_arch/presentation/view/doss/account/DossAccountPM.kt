@@ -14,7 +14,7 @@ import me.soldavio.rxpm.command
 import me.soldavio.rxpm.widget.dialogControl
 
 class DossAccountPM(
-    private val dataStore: ResourceProvider2,
+    val dataStore: ResourceProvider2,
     private val authUseCase: GetDossRegistrationInfo
 ) : ScreenPresentationModel() {
 

@@ -40,7 +40,7 @@ class DossAccountScreen : Screen<DossAccountPM>() {
 
     override fun providePresentationModel(): DossAccountPM = scope.get()
 
-    private val binding: WebViewBinding by viewBinding(WebViewBinding::bind)
+    val binding: WebViewBinding by viewBinding(WebViewBinding::bind)
     /**
      * Resolved lazily from the same scope as the presentation model.
      */

@@ -30,7 +30,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 
 class DossConnectScreen : Screen<DossConnectPM>() {
 
-    private val binding by viewBinding(WebViewBinding::bind)
+    val binding by viewBinding(WebViewBinding::bind)
     /**
      * Each screen instance gets its own scope, which is closed in onDestroyView.
      */

@@ -27,7 +27,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 
 class DossPaymentManagementScreen : Screen<DossPaymentManagementPM>(), PresentationBinder {
 
-    private val binding by viewBinding(ControlIncomingActivityBinding::bind)
+    val binding by viewBinding(ControlIncomingActivityBinding::bind)
 
     // Scope owned by this screen, closed together with its view
     val scope =

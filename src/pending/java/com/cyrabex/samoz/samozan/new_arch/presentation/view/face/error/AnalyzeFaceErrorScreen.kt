@@ -28,7 +28,7 @@ import org.koin.android.ext.android.getKoin
 
 internal class AnalyzeFaceErrorScreen : Screen<AnalyzeFaceErrorPM>() {
 
-    private val binding by viewBinding(FragmentFaceNotFoundBinding::bind)
+    val binding by viewBinding(FragmentFaceNotFoundBinding::bind)
 
     // Scope that owns the presentation model; closed together with the view
     private val pmScope: Scope = KoinPlatformTools.generateId().let { uuid ->

@@ -24,7 +24,7 @@ class PassportDetailScreen: Screen<PassportDetailPM>(), KoinScopeComponent {
         fun create() = PassportDetailScreen()
     }
 
-    private val binding by viewBinding(NewPassportDetailsActivityBinding::bind)
+    val binding by viewBinding(NewPassportDetailsActivityBinding::bind)
 
     /**
      * Created when the screen is constructed, so the scope already exists when

@@ -33,7 +33,7 @@ class CreatedAccessKeyScreen :
         }
     }
 
-    private val binding: FragmentShareAceessKeyBinding
+    val binding: FragmentShareAceessKeyBinding
             by viewBinding(FragmentShareAceessKeyBinding::bind)
     private val scope = getKoin().createScope<CreatedAccessKeyScreen>()
 

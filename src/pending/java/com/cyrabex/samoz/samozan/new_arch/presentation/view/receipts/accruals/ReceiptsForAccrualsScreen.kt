@@ -50,7 +50,7 @@ import me.soldavio.rxpm.bindTo
 
 class ReceiptsForAccrualsScreen : Screen<ReceiptsForAccrualsPM>() {
 
-    private val binding: ActivityPeriodReceiptsBinding by BindingDelegates.viewBinding(this) { bindViews(it) }
+    val binding: ActivityPeriodReceiptsBinding by BindingDelegates.viewBinding(this) { bindViews(it) }
 
     // Scope that lives as long as this screen; closed in Z()
     val scope: Scope = getKoin()

@@ -32,7 +32,7 @@ class RegionOfActivityScreen : Screen<RegionOfActivityPM>() {
         }
     }
 
-    private val binding by viewBinding(FragmentRegionOfActivityBinding::bind)
+    val binding by viewBinding(FragmentRegionOfActivityBinding::bind)
 
     /**
      * A fresh UUID gives each screen instance its own scope, so it gets its own presentation

@@ -28,7 +28,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
  */
 class SoftposSelectDefaultServiceScreen :
     Screen<SoftposSelectDefaultServicePM>() {
-    private val binding: FragmentSoftposSelectDefaultAppBinding by viewBinding(FragmentSoftposSelectDefaultAppBinding::bind)
+    val binding: FragmentSoftposSelectDefaultAppBinding by viewBinding(FragmentSoftposSelectDefaultAppBinding::bind)
 
     private val modelAdapter = ItemAdapter<SoftposItem>()
     private val itemHolders: FastAdapter<SoftposItem> = FastAdapter.with(modelAdapter)

@@ -35,7 +35,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 
 class DossInputPaymentAmountScreen : Screen<DossInputPaymentAmountPM>(), ScreenContract {
 
-    private val binding: PfrPayBinding by viewBinding(PayBindingFactory)
+    val binding: PfrPayBinding by viewBinding(PayBindingFactory)
 
     /**
      * A fresh UUID per instance gives each screen its own scope, so two screens never share scoped

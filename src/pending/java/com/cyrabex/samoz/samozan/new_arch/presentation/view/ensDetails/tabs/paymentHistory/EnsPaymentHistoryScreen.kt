@@ -21,7 +21,7 @@ class EnsPaymentHistoryScreen : Screen<EnsPaymentHistoryPM>() {
 
     override val layoutRes: Int = R.layout.fragment_ens_payment_history
 
-    private val binding: FragmentEnsPaymentHistoryBinding by viewBinding(FragmentEnsPaymentHistoryBinding::bind)
+    val binding: FragmentEnsPaymentHistoryBinding by viewBinding(FragmentEnsPaymentHistoryBinding::bind)
 
     /**
      * Each screen instance gets its own scope with a random id, so the adapter and the

@@ -26,7 +26,7 @@ class HistoryTaxScreen : Screen<HistoryTaxScreenPM>() {
 
     override val layoutRes = com.gnivts.selfemployed.R.layout.fragment_history_tax
 
-    private val binding by bindView(TaxHistoryBinding::bind)
+    val binding by bindView(TaxHistoryBinding::bind)
 
     /**
      * Each screen instance gets its own scope under a freshly generated id, so the adapter and

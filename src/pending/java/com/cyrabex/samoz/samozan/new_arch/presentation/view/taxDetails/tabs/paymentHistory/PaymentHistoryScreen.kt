@@ -29,7 +29,7 @@ class PaymentHistoryScreen : Screen<PaymentHistoryPM>() {
         TypeQualifier(PaymentHistoryScreen::class)
     )
 
-    private val binding by viewBinding(FragmentTaxPaymentHistoryBinding::bind)
+    val binding by viewBinding(FragmentTaxPaymentHistoryBinding::bind)
     /**
      * The adapter comes from this screen's scope, so it cannot be resolved after Z closes that
      * scope.
