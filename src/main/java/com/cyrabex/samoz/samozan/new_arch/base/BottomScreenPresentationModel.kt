@@ -11,6 +11,7 @@ import me.soldavio.rxpm.widget.DialogControl
 import me.soldavio.rxpm.Command
 import unnamed.Provider2 as MessageSourceOwner
 import java.util.concurrent.TimeUnit
+import io.reactivex.functions.Consumer
 import org.koin.android.scope.AndroidScopeComponent
 import unnamed.ResourceProvider2 as ScreenDependencies
 import unnamed.AmountRangeSpec as ScreenMessage
@@ -52,7 +53,8 @@ abstract class BottomScreenPresentationModel: PresentationModel(), KoinComponent
 
     val confirmDialogs: DialogControl<Unit, Unit> = dialogControl()
 
-    val boundAction: (ScreenMessage) -> Unit = ::sendMessage
+    // Shows a failed request's message (the sheets' errorConsumer).
+    val boundAction: Consumer<Throwable> = Consumer { messageDialogs.show(Pair("", it.message ?: "Unknown error")) }
 
     val backAction = action<Unit> { throttleFirst(300L, TimeUnit.MILLISECONDS).doOnNext(closeAction::accept) }
 

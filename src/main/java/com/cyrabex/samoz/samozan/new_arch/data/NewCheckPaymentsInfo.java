@@ -53,6 +53,11 @@ public final class NewCheckPaymentsInfo implements Parcelable {
         this.clientInfo = clientInfo;
     }
 
+    // The acquirers under the name the Kotlin callers read (bindedAcquirersList, as in toString).
+    public List<AcquirerInfo> getBindedAcquirersList() {
+        return this.acquirersList;
+    }
+
     @Override
     public int describeContents() {
         return 0;

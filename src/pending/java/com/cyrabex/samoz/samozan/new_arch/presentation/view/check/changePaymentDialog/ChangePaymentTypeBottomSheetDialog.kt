@@ -18,7 +18,7 @@ import org.koin.core.parameter.parametersOf
 class ChangePaymentTypeBottomSheetDialog : BottomSheetScreen<ChangePaymentTypePM>() {
 
     private val screenLayout = R.layout.bottom_sheet_change_payment_type
-    override fun getScreenLayout(): Int {
+    override val layoutResId: Int get() {
         return screenLayout
     }
 

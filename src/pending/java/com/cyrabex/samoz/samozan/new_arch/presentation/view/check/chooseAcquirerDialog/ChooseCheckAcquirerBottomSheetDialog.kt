@@ -27,7 +27,7 @@ class ChooseCheckAcquirerBottomSheetDialog : BottomSheetScreen<ChooseCheckAcquir
     private val btn_continue: Button get() = requireView().findViewById(R.id.btn_continue)
     private val rv_acquirers: RecyclerView get() = requireView().findViewById(R.id.rv_acquirers)
 
-    override val screenLayout = R.layout.bottom_sheet_choose_acquirer
+    override val layoutResId = R.layout.bottom_sheet_choose_acquirer
 
     companion object {
         private const val GET_UPDATED_ACQUIRER_CHECK_REQUEST_KEY = "GET_UPDATED_ACQUIRER_CHECK_REQUEST_KEY"

@@ -16,7 +16,7 @@ import org.koin.core.parameter.parametersOf
 
 class PaymentTypesBottomSheetDialog : BottomSheetScreen<PaymentTypesPM>() {
 
-    override val screenLayout: Int = R.layout.bottom_sheet_payment_types
+    override val layoutResId: Int = R.layout.bottom_sheet_payment_types
 
     override fun providePresentationModel(): PaymentTypesPM {
         // The parameters are passed in the order the PM definition expects: check info first, then

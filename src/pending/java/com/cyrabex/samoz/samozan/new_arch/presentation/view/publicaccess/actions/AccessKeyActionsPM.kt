@@ -20,7 +20,7 @@ internal class AccessKeyActionsPM(
     private val resourceProvider: ResourceProvider,
 ) : BottomScreenPresentationModel() {
 
-    override val cancelableState = state(true)
+    override val enabledState = state(true)
 
     val titleText = state(
         resourceProvider.getString(R.string.access_key_action_title_formatted, key.name)

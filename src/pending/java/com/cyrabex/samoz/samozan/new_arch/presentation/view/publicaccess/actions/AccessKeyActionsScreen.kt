@@ -33,7 +33,7 @@ internal class AccessKeyActionsScreen : BottomSheetScreen<AccessKeyActionsPM>() 
 
     /* PM */
 
-    override val layoutRes = R.layout.bottom_sheet_access_key_layout
+    override val layoutResId = R.layout.bottom_sheet_access_key_layout
     /**
      * Each screen instance gets its own scope under a generated id; it is closed in onDestroy.
      */

@@ -33,7 +33,7 @@ class SoftposOperationFailedBottomSheetDialog :
 
     val binding by viewBinding(BottomSheetSoftposOperationFailedBinding::bind)
 
-    override val layoutRes: Int = R.layout.bottom_sheet_softpos_operation_failed
+    override val layoutResId: Int = R.layout.bottom_sheet_softpos_operation_failed
 
     /**
      * requireArguments() throws if the dialog was created without newInstance, since no arguments

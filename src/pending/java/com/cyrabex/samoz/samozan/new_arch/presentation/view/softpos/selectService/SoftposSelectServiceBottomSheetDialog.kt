@@ -30,9 +30,9 @@ class SoftposSelectServiceBottomSheetDialog :
     private lateinit var selectExtension: SelectExtension<SoftposItem>
     private val layoutRes = R.layout.bottom_sheet_softpos_select_service
 
-    override fun C0(): Int = layoutRes
+    override val layoutResId: Int get() = layoutRes
 
-    override fun f() = get<SoftposSelectServicePM>()
+    override fun providePresentationModel() = get<SoftposSelectServicePM>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -53,8 +53,8 @@ class SoftposSelectServiceBottomSheetDialog :
         presentationModel.onSoftposServiceCheckChanged.acceptNonNull(value.id)
     }
 
-    override fun t(pm: SoftposSelectServicePM) {
-        super.t(pm)
+    override fun onBindPresentationModel(pm: SoftposSelectServicePM) {
+        super.onBindPresentationModel(pm)
 
         binding.useAsDefaultButton.clicks().bindTo(pm.selectServiceClick)
         binding.continueButton.clicks().bindTo(pm.errorCommand)

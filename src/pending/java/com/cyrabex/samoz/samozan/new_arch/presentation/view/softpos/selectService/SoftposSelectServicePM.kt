@@ -50,7 +50,7 @@ class SoftposSelectServicePM(
             // Nothing selected yet: offer the installed services without a selection
             .switchIfEmpty(maybeOf(ServiceSelection(null, installed)))
             .subscribeBy(
-                onError = errorConsumer::accept,
+                onError = boundAction::accept,
                 onSuccess = { selection -> scope.accept(selection) }
             )
             .untilUnbind()

@@ -15,7 +15,7 @@ class SoftposSetupCheckingBottomSheetDialog : BottomSheetScreen<SoftposSetupChec
 
     val binding by byView<BottomSheetSoftposSetupCheckingBinding>(SoftposSetupCheckingBinder)
 
-    override val layoutRes = R.layout.bottom_sheet_softpos_setup_checking
+    override val layoutResId = R.layout.bottom_sheet_softpos_setup_checking
 
     override fun onBindPresentationModel(m: SoftposSetupCheckingPm) {
         super.onBindPresentationModel(m)

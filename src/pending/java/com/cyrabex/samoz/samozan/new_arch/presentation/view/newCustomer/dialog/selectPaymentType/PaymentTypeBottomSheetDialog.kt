@@ -13,7 +13,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 
 class PaymentTypeBottomSheetDialog : BottomSheetScreen<PaymentTypePM>() {
 
-    override fun getLayoutResId() = R.layout.bottom_sheet_payment_type
+    override val layoutResId = R.layout.bottom_sheet_payment_type
 
     companion object Factory {
         fun newInstance(newCheckPaymentsInfo: NewCheckPaymentsInfo, previousActivityName: String): PaymentTypeBottomSheetDialog {
@@ -40,10 +40,10 @@ class PaymentTypeBottomSheetDialog : BottomSheetScreen<PaymentTypePM>() {
                 parametersOf(arguments)
             }
 
-    override fun bindModel(pm: PaymentTypePM) {
+    override fun onBindPresentationModel(pm: PaymentTypePM) {
         // Call super before binding this screen's own streams so the base screen's bindings are
         // set up first.
-        super.bindModel(pm)
+        super.onBindPresentationModel(pm)
         pm.checkInfo.bindTo { }
         binding.btnPhone.clicks().bindTo(pm.phoneClicks)
         binding.btnCheckingAccount.clicks().bindTo(pm.checkingAccountClicks)
