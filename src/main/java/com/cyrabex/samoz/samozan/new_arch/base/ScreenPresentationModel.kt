@@ -18,6 +18,7 @@ import org.koin.core.component.get
 import io.reactivex.functions.Consumer
 import com.cyrabex.samoz.samozan.new_arch.navigation.AppNavigationMessage
 import me.soldavio.rxpm.Action
+import java.util.concurrent.TimeUnit
 
 abstract class ScreenPresentationModel : PresentationModel(),
     KoinComponent, Provider2{
@@ -40,11 +41,14 @@ abstract class ScreenPresentationModel : PresentationModel(),
     val lifecycle: Observable<Lifecycle> = lifecycleObservable
 
     /**
-     * Does nothing with the clicks it gets, whatever the input.
+     * The offline curtain's clicks open the offline-mode dialog, at most once per 300 ms.
      */
-    val navigatorLazy = action<Unit> {
-        return@action this
+    val showAutonomous = action<Unit> {
+        throttleFirst(300L, TimeUnit.MILLISECONDS).map { AppNavigationMessage.ShowAutonomousDialog }.doOnNext(::sendMessage)
     }
+
+    // The offline curtain's clicks of the fragment screens: the same action.
+    val navigatorLazy: Action<Unit> get() = showAutonomous
 
     val onShowHandler: (AmountRangeSpec) -> Unit = ::showMessage
     /**
