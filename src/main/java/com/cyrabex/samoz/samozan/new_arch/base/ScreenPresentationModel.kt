@@ -34,6 +34,9 @@ abstract class ScreenPresentationModel : PresentationModel(),
     val stringDialog = dialogControl<String, Unit>()
     val pairDialog = dialogControl<Pair<String, String>, Unit>()
     val unitDialog = dialogControl<Unit, Unit>()
+    // The error dialogs under the names the screens' models show them by.
+    val errorDialog get() = stringDialog
+    val errorDialogWithTitle get() = pairDialog
     // The disable-VPN banner that BaseRxActivity shows while a VPN is on.
     val vpnDialogs = dialogControl<Unit, Unit>()
     val dismissEvents = command<Unit>()

@@ -31,7 +31,7 @@ class AlreadyRegisteredPM(
                 .switchMapSingle {
                     alreadyRegisteredInteractor.getEsiaUrl(ESIA_REDIRECT_URI)
                             .doOnSuccess {
-                                sendMessage(AppNavigationMessage.OpenLoginEsiaActivity(esiaUrl = it))
+                                sendMessage(AppNavigationMessage.OpenLoginEsiaActivity(url = it))
                             }
                             .doOnError {
                                 errorDialog.show(
