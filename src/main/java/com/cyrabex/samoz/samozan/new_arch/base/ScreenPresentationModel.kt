@@ -108,4 +108,12 @@ abstract class ScreenPresentationModel : PresentationModel(),
      * Shows the message of a failed request in the error dialog.
      */
     val errorConsumer: Consumer<Throwable> = Consumer { showError(it.message) }
+
+    // The same consumer under the names its models pass it by.
+    val errorHandler get() = errorConsumer
+    val onErrorHandler get() = errorConsumer
+
+    // The subscriptions disposed with the model, under the names its models add them by.
+    val disposer get() = disposables
+    val rxDisposer get() = disposables
 }
