@@ -12,8 +12,8 @@ object BankTransferPmDefinition : Function2<Scope, ParametersHolder, BankTransfe
         // another type, building BankTransferPM fails.
         val newCheckPaymentsInfo = parameters.elementAt<NewCheckPaymentsInfo>(0, NewCheckPaymentsInfo::class)
         return BankTransferPM(
-            factory.get<ISelectPaymentTypeInteractor>(),
-            newCheckPaymentsInfo
+            newCheckPaymentsInfo,
+            factory.get<ISelectPaymentTypeInteractor>()
         )
     }
 }
