@@ -7,7 +7,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Koin definition for AgreementPM. Callers must pass the page url as the first parameter, because
+ * Koin definition for AgreementPM. Callers must pass the acquirer id as the first parameter, because
  * it is matched by position and not by name.
  */
 internal object AgreementPmFactory : Function2<Scope, ParametersHolder, AgreementPM> {
@@ -16,8 +16,8 @@ internal object AgreementPmFactory : Function2<Scope, ParametersHolder, Agreemen
         parameters: ParametersHolder
     ): AgreementPM {
         return AgreementPM(
-            url = parameters.elementAt(0, String::class),
-            interactor = scope.get<IAgreementInteractor>()
+            acquirerId = parameters.elementAt(0, String::class),
+            agreementInteractor = scope.get<IAgreementInteractor>()
 
         )
     }
