@@ -18,7 +18,7 @@ internal object AcquirerConnectConfirmPmFactory : Function2<Scope, ParametersHol
     ): AcquirerConnectConfirmPM {
         return AcquirerConnectConfirmPM(
             acquirerInfo = parameters.elementAt(0, AcquirerInfo::class),
-            interactor = scope.get<IAcquirerConnectInteractor>()
+            acquirerConnectInteractor = scope.get<IAcquirerConnectInteractor>()
         )
     }
 }
