@@ -18,6 +18,7 @@ import org.koin.core.component.get
 import io.reactivex.functions.Consumer
 import com.cyrabex.samoz.samozan.new_arch.navigation.AppNavigationMessage
 import me.soldavio.rxpm.Action
+import java.util.concurrent.TimeUnit
 
 abstract class ScreenPresentationModel : PresentationModel(),
     KoinComponent, Provider2{
@@ -33,6 +34,9 @@ abstract class ScreenPresentationModel : PresentationModel(),
     val stringDialog = dialogControl<String, Unit>()
     val pairDialog = dialogControl<Pair<String, String>, Unit>()
     val unitDialog = dialogControl<Unit, Unit>()
+    // The error dialogs under the names the screens' models show them by.
+    val errorDialog get() = stringDialog
+    val errorDialogWithTitle get() = pairDialog
     // The disable-VPN banner that BaseRxActivity shows while a VPN is on.
     val vpnDialogs = dialogControl<Unit, Unit>()
     val dismissEvents = command<Unit>()
@@ -40,11 +44,14 @@ abstract class ScreenPresentationModel : PresentationModel(),
     val lifecycle: Observable<Lifecycle> = lifecycleObservable
 
     /**
-     * Does nothing with the clicks it gets, whatever the input.
+     * The offline curtain's clicks open the offline-mode dialog, at most once per 300 ms.
      */
-    val navigatorLazy = action<Unit> {
-        return@action this
+    val showAutonomous = action<Unit> {
+        throttleFirst(300L, TimeUnit.MILLISECONDS).map { AppNavigationMessage.ShowAutonomousDialog }.doOnNext(::sendMessage)
     }
+
+    // The offline curtain's clicks of the fragment screens: the same action.
+    val navigatorLazy: Action<Unit> get() = showAutonomous
 
     val onShowHandler: (AmountRangeSpec) -> Unit = ::showMessage
     /**
@@ -101,4 +108,12 @@ abstract class ScreenPresentationModel : PresentationModel(),
      * Shows the message of a failed request in the error dialog.
      */
     val errorConsumer: Consumer<Throwable> = Consumer { showError(it.message) }
+
+    // The same consumer under the names its models pass it by.
+    val errorHandler get() = errorConsumer
+    val onErrorHandler get() = errorConsumer
+
+    // The subscriptions disposed with the model, under the names its models add them by.
+    val disposer get() = disposables
+    val rxDisposer get() = disposables
 }
