@@ -9,14 +9,14 @@ import com.cyrabex.samoz.samozan.paging.LimitOffsetPagingImpl
 import com.cyrabex.samoz.samozan.paging.Paging
 import com.gnivts.selfemployed.R
 import me.soldavio.rxpm.PresentationModel
-import unnamed.CancelReason
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList.CancelReason
 import unnamed.ConnectionState
 import unnamed.ConsumerAdapter
 import me.soldavio.rxpm.widget.dialogControl
-import unnamed.DialogResult
-import unnamed.EventStream
+import unnamed.ResultState as DialogResult
+import io.reactivex.Observable as EventStream
 import unnamed.EventSubject
-import unnamed.FilteredStream
+import io.reactivex.internal.operators.observable.ObservableFilter as FilteredStream
 import unnamed.FunctionAdapter
 import unnamed.FunctionBridge
 import unnamed.FunctionWrapper
@@ -24,7 +24,7 @@ import unnamed.InvoiceListViewHolder
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.user.IUserInteractor as JobsInteractor
 import unnamed.LoadingControl
 import unnamed.LoadingControls
-import unnamed.MappedStream
+import io.reactivex.internal.operators.observable.ObservableMap as MappedStream
 import com.cyrabex.samoz.samozan.utils.main.CurrencyHelper
 import unnamed.OperationMapper
 import unnamed.OperationRepository
@@ -33,12 +33,12 @@ import unnamed.PagingLambdas
 import me.soldavio.rxpm.action
 import unnamed.ReceiptFilter
 import unnamed.ReceiptListActionHandlers
-import unnamed.ReceiptListFunctions
+import unnamed.ReceiptListFunction as ReceiptListFunctions
 import unnamed.ReceiptListPagingConfiguration
-import unnamed.ReceiptListStateHandlers
-import unnamed.ReceiptListStateSources
+import unnamed.ReceiptListSupplier as ReceiptListStateHandlers
+import unnamed.ReceiptListLoader as ReceiptListStateSources
 import unnamed.ReceiptListSummary
-import unnamed.ReceiptsListItem
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList.operations.adapter.OperationItem as ReceiptsListItem
 import unnamed.ResourceProvider
 import me.soldavio.rxpm.widget.DialogControl
 import me.soldavio.rxpm.state
@@ -80,10 +80,10 @@ class ReceiptListPM(
     // Pages of 100 items
     val paging = LimitOffsetPagingImpl(
         ReceiptListPagingConfiguration(100, PagingLambdas(24)),
-        ReceiptListPagingSource(this)
+        ReceiptListPagingFunction(this)
     )
 
-    val pagingState: EventStream<Paging.PageSnapshot<ReceiptsListItem>> = paging.pagingState
+    val pagingState: EventStream<Paging.PageSnapshot<ReceiptsListItem>> = paging.state
 
     val cancelReasonDialog: DialogControl<String, CancelReason> = dialogControl()
 

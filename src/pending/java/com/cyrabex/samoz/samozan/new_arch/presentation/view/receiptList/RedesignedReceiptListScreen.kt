@@ -29,8 +29,8 @@ import unnamed.ListFooterCallback
 import unnamed.ListHeaderCallback
 import unnamed.LoadingStateAdapter
 import unnamed.MonthsPagerAdapter
-import unnamed.OperationsAdapter
-import unnamed.PagerEvents
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList.operations.adapter.OperationAdapter as OperationsAdapter
+import com.jakewharton.rxbinding3.viewpager2.pageSelections
 import unnamed.PagingAdapterAssembler
 import unnamed.ReceiptItemDecoration
 import unnamed.ReceiptListCommands
@@ -165,7 +165,7 @@ class RedesignedReceiptListScreen : Screen<ReceiptListPM>(), ReceiptListCommands
         pm.filterSubject.bindTo(ReceiptListFilterConsumer(this, 1))
         pm.summarySubject.bindTo(ReceiptListStateConsumer(this, 2))
 
-        pm.textFilter.bindTo { data, dialogControl ->
+        pm.inputDialog.bindTo { data, dialogControl ->
             // The neutral button handler needs the dialog it belongs to
             val dialogRef = Ref.ObjectRef<androidx.appcompat.app.AlertDialog>()
             val dialog = buildDialog(R.style.AppTheme_M2_Dialog) {
@@ -184,17 +184,17 @@ class RedesignedReceiptListScreen : Screen<ReceiptListPM>(), ReceiptListCommands
             dialog
         }
 
-        pm.receiptFilter.bindTo { data, dialogControl ->
+        pm.resultDialog.bindTo { data, dialogControl ->
             buildDialog(R.style.AppTheme_M2_Dialog) {
                 setTitle(R.string.warning_text)
                 setMessage(R.string.check_annul_warning_text)
-                positiveButton(R.string.annul, AnnulClickListener(dialogControl, data))
+                positiveButton(R.string.annul, ReceiptListNamedResultFunction(dialogControl, data))
                 negativeButton(R.string.cancellation_text, CancelClickListener(14))
                 setCancelable(false)
             }
         }
 
-        pm.numberFilter.bindTo { data, dialogControl ->
+        pm.cancelReasonDialog.bindTo { data, dialogControl ->
             val reasons = arrayOf(
                 getString(R.string.annul_reason_by_mistake),
                 getString(R.string.annul_reason_return)
@@ -202,17 +202,17 @@ class RedesignedReceiptListScreen : Screen<ReceiptListPM>(), ReceiptListCommands
             buildDialog(R.style.AppTheme_M2_Dialog) {
                 setTitle(R.string.choose_annul_reason)
                 singleChoiceItems(reasons)
-                positiveButton(R.string.annul, AnnulReasonClickListener(dialogControl, data, reasons))
+                positiveButton(R.string.annul, SingleChoiceCallback(dialogControl, data, reasons))
                 negativeButton(R.string.cancel_text, CancelClickListener(14))
                 setCancelable(false)
             }
         }
 
-        pm.idFilter.bindTo { data, dialogControl ->
+        pm.confirmDialog.bindTo { data, dialogControl ->
             buildDialog(R.style.AppTheme_M2_Dialog) {
                 setTitle(R.string.warning_text)
                 setMessage(R.string.wrong_device_time_info_text)
-                positiveButton(R.string.continue_button_text, ContinueClickListener(dialogControl, data))
+                positiveButton(R.string.continue_button_text, ReceiptListDialogConfirmFunction(dialogControl, data))
                 negativeButton(R.string.cancellation_text, CancelClickListener(14))
                 setCancelable(false)
             }
@@ -222,7 +222,7 @@ class RedesignedReceiptListScreen : Screen<ReceiptListPM>(), ReceiptListCommands
             (binding.dateFilterContainer.filterButton as MaterialButton).clicks()).bindTo(
             pm.detailAction
         )
-        PagerEvents(binding.viewPagerMonths).PageSelections().bindTo(pm.operationClickAction)
+        binding.viewPagerMonths.pageSelections().bindTo(pm.operationClickAction)
         (
             BindingUtils.checkedChanges(binding.primaryFilters).map(FilterMapper(6))).bindTo(
             pm.resendOperationAction

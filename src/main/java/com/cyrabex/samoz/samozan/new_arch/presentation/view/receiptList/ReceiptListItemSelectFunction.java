@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.receiptList;
 import androidx.appcompat.app.AlertDialog;
 
 import me.soldavio.rxpm.widget.DialogControl;
-import unnamed.CancelReason;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList.CancelReason;
 import unnamed.DialogFactory;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,7 +31,7 @@ public final class ReceiptListItemSelectFunction implements Function1 {
         String reason = items[DialogFactory.getCheckedItemPosition(dialog)];
         // The result pairs the stored key with the chosen reason text.
         CancelReason cancelReason = new CancelReason(key, reason);
-        callback.accept(cancelReason);
+        callback.sendResult(cancelReason);
         return Unit.INSTANCE;
     }
 }

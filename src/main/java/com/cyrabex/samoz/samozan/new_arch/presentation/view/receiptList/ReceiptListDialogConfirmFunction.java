@@ -24,7 +24,7 @@ public final class ReceiptListDialogConfirmFunction
         AlertDialog dialog = (AlertDialog) p1;
         Intrinsics.checkNotNullParameter(dialog, "<unused var>");
         // The dialog itself is ignored. The same stored result is sent every time this runs.
-        callback.accept(result);
+        callback.sendResult(result);
         return Unit.INSTANCE;
     }
 

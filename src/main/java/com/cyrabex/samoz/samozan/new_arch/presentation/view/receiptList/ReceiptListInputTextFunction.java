@@ -26,7 +26,7 @@ public final class ReceiptListInputTextFunction implements Function1 {
         // When there is no input field, String.valueOf yields the four-letter text "null", not an
         // empty string. The callback receives that text.
         String text = String.valueOf(inputField != null ? inputField.getText() : null);
-        callback.accept(text);
+        callback.sendResult(text);
         return Unit.INSTANCE;
     }
 }

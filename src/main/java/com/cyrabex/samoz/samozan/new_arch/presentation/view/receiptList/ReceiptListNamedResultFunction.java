@@ -25,7 +25,7 @@ public final class ReceiptListNamedResultFunction implements Function1 {
         // The callback always receives the value fixed at construction, wrapped as a Value state.
         // Nothing is read from the dialog.
         ResultState.Success result = new ResultState.Success(value);
-        callback.accept(result);
+        callback.sendResult(result);
         return Unit.INSTANCE;
     }
 
