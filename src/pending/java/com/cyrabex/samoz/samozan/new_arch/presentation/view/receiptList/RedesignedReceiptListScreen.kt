@@ -7,7 +7,7 @@ import android.view.View
 import com.cyrabex.samoz.samozan.databinding.FragmentRedesignedReceiptListBinding
 import com.cyrabex.samoz.samozan.new_arch.base.Screen
 import com.cyrabex.samoz.samozan.new_arch.data.Operation
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.dateFilter.DateFilterContract
+import com.cyrabex.samoz.samozan.new_arch.domain.datepicker.DateRangePickerContract as DateFilterContract
 import com.gnivts.selfemployed.R
 import com.google.android.material.button.MaterialButton
 
@@ -21,21 +21,21 @@ import org.koin.core.qualifier.TypeQualifier
 import unnamed.CompositeAdapter
 import unnamed.DateFilterLauncher
 import unnamed.DateFilterResultCallback
-import unnamed.DiContextHolder
+import org.koin.core.context.GlobalContext as DiContextHolder
 import unnamed.FilterMapper
-import unnamed.IdGenerator
+import org.koin.mp.KoinPlatformTools
 import unnamed.InsetsListener
 import unnamed.ListFooterCallback
 import unnamed.ListHeaderCallback
-import unnamed.LoadingStateAdapter
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList.operations.adapter.OperationsLoadStateAdapter as LoadingStateAdapter
 import unnamed.MonthsPagerAdapter
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList.operations.adapter.OperationAdapter as OperationsAdapter
 import com.jakewharton.rxbinding3.viewpager2.pageSelections
-import unnamed.PagingAdapterAssembler
+import com.cyrabex.samoz.samozan.paging.recyclerview.adapter.HeaderAndFooterPagingStateConsumer as PagingAdapterAssembler
 import unnamed.ReceiptItemDecoration
 import unnamed.ReceiptListCommands
-import unnamed.ReceiptListFilterConsumer
-import unnamed.ReceiptListStateConsumer
+import unnamed.ReceiptListObserver as ReceiptListFilterConsumer
+import unnamed.ReceiptListScreenObserver as ReceiptListStateConsumer
 import unnamed.RecyclerViewScrollEvents
 import unnamed.ViewInsetsKt
 import unnamed.ViewUtils
@@ -58,7 +58,7 @@ class RedesignedReceiptListScreen : Screen<ReceiptListPM>(), ReceiptListCommands
     override val layoutRes: Int = R.layout.fragment_redesigned_receipt_list
 
     private val scope = DiContextHolder.get().createScope(
-        IdGenerator.newId(),
+        KoinPlatformTools.generateId(),
         TypeQualifier(RedesignedReceiptListScreen::class)
     )
 
@@ -143,9 +143,9 @@ class RedesignedReceiptListScreen : Screen<ReceiptListPM>(), ReceiptListCommands
                 operationsAdapter,
                 LoadingStateAdapter(ListHeaderCallback(17, this@RedesignedReceiptListScreen)),
                 LoadingStateAdapter(ListFooterCallback(25, this@RedesignedReceiptListScreen))
-            ).concatAdapter
+            ).adapter
 
-            i(itemDecoration)
+            addItemDecoration(itemDecoration)
         }
     }
 
