@@ -7,7 +7,7 @@ import android.view.View
 import com.cyrabex.samoz.samozan.databinding.FragmentRedesignedReceiptListBinding
 import com.cyrabex.samoz.samozan.new_arch.base.Screen
 import com.cyrabex.samoz.samozan.new_arch.data.Operation
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.dateFilter.DateFilterContract
+import com.cyrabex.samoz.samozan.new_arch.domain.datepicker.DateRangePickerContract as DateFilterContract
 import com.gnivts.selfemployed.R
 import com.google.android.material.button.MaterialButton
 
@@ -21,21 +21,21 @@ import org.koin.core.qualifier.TypeQualifier
 import unnamed.CompositeAdapter
 import unnamed.DateFilterLauncher
 import unnamed.DateFilterResultCallback
-import unnamed.DiContextHolder
+import org.koin.core.context.GlobalContext as DiContextHolder
 import unnamed.FilterMapper
-import unnamed.IdGenerator
+import org.koin.mp.KoinPlatformTools
 import unnamed.InsetsListener
 import unnamed.ListFooterCallback
 import unnamed.ListHeaderCallback
-import unnamed.LoadingStateAdapter
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList.operations.adapter.OperationsLoadStateAdapter as LoadingStateAdapter
 import unnamed.MonthsPagerAdapter
-import unnamed.OperationsAdapter
-import unnamed.PagerEvents
-import unnamed.PagingAdapterAssembler
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList.operations.adapter.OperationAdapter as OperationsAdapter
+import com.jakewharton.rxbinding3.viewpager2.pageSelections
+import com.cyrabex.samoz.samozan.paging.recyclerview.adapter.HeaderAndFooterPagingStateConsumer as PagingAdapterAssembler
 import unnamed.ReceiptItemDecoration
 import unnamed.ReceiptListCommands
-import unnamed.ReceiptListFilterConsumer
-import unnamed.ReceiptListStateConsumer
+import unnamed.ReceiptListObserver as ReceiptListFilterConsumer
+import unnamed.ReceiptListScreenObserver as ReceiptListStateConsumer
 import unnamed.RecyclerViewScrollEvents
 import unnamed.ViewInsetsKt
 import unnamed.ViewUtils
@@ -58,7 +58,7 @@ class RedesignedReceiptListScreen : Screen<ReceiptListPM>(), ReceiptListCommands
     override val layoutRes: Int = R.layout.fragment_redesigned_receipt_list
 
     private val scope = DiContextHolder.get().createScope(
-        IdGenerator.newId(),
+        KoinPlatformTools.generateId(),
         TypeQualifier(RedesignedReceiptListScreen::class)
     )
 
@@ -143,9 +143,9 @@ class RedesignedReceiptListScreen : Screen<ReceiptListPM>(), ReceiptListCommands
                 operationsAdapter,
                 LoadingStateAdapter(ListHeaderCallback(17, this@RedesignedReceiptListScreen)),
                 LoadingStateAdapter(ListFooterCallback(25, this@RedesignedReceiptListScreen))
-            ).concatAdapter
+            ).adapter
 
-            i(itemDecoration)
+            addItemDecoration(itemDecoration)
         }
     }
 
@@ -165,7 +165,7 @@ class RedesignedReceiptListScreen : Screen<ReceiptListPM>(), ReceiptListCommands
         pm.filterSubject.bindTo(ReceiptListFilterConsumer(this, 1))
         pm.summarySubject.bindTo(ReceiptListStateConsumer(this, 2))
 
-        pm.textFilter.bindTo { data, dialogControl ->
+        pm.inputDialog.bindTo { data, dialogControl ->
             // The neutral button handler needs the dialog it belongs to
             val dialogRef = Ref.ObjectRef<androidx.appcompat.app.AlertDialog>()
             val dialog = buildDialog(R.style.AppTheme_M2_Dialog) {
@@ -184,17 +184,17 @@ class RedesignedReceiptListScreen : Screen<ReceiptListPM>(), ReceiptListCommands
             dialog
         }
 
-        pm.receiptFilter.bindTo { data, dialogControl ->
+        pm.resultDialog.bindTo { data, dialogControl ->
             buildDialog(R.style.AppTheme_M2_Dialog) {
                 setTitle(R.string.warning_text)
                 setMessage(R.string.check_annul_warning_text)
-                positiveButton(R.string.annul, AnnulClickListener(dialogControl, data))
+                positiveButton(R.string.annul, ReceiptListNamedResultFunction(dialogControl, data))
                 negativeButton(R.string.cancellation_text, CancelClickListener(14))
                 setCancelable(false)
             }
         }
 
-        pm.numberFilter.bindTo { data, dialogControl ->
+        pm.cancelReasonDialog.bindTo { data, dialogControl ->
             val reasons = arrayOf(
                 getString(R.string.annul_reason_by_mistake),
                 getString(R.string.annul_reason_return)
@@ -202,17 +202,17 @@ class RedesignedReceiptListScreen : Screen<ReceiptListPM>(), ReceiptListCommands
             buildDialog(R.style.AppTheme_M2_Dialog) {
                 setTitle(R.string.choose_annul_reason)
                 singleChoiceItems(reasons)
-                positiveButton(R.string.annul, AnnulReasonClickListener(dialogControl, data, reasons))
+                positiveButton(R.string.annul, SingleChoiceCallback(dialogControl, data, reasons))
                 negativeButton(R.string.cancel_text, CancelClickListener(14))
                 setCancelable(false)
             }
         }
 
-        pm.idFilter.bindTo { data, dialogControl ->
+        pm.confirmDialog.bindTo { data, dialogControl ->
             buildDialog(R.style.AppTheme_M2_Dialog) {
                 setTitle(R.string.warning_text)
                 setMessage(R.string.wrong_device_time_info_text)
-                positiveButton(R.string.continue_button_text, ContinueClickListener(dialogControl, data))
+                positiveButton(R.string.continue_button_text, ReceiptListDialogConfirmFunction(dialogControl, data))
                 negativeButton(R.string.cancellation_text, CancelClickListener(14))
                 setCancelable(false)
             }
@@ -222,7 +222,7 @@ class RedesignedReceiptListScreen : Screen<ReceiptListPM>(), ReceiptListCommands
             (binding.dateFilterContainer.filterButton as MaterialButton).clicks()).bindTo(
             pm.detailAction
         )
-        PagerEvents(binding.viewPagerMonths).PageSelections().bindTo(pm.operationClickAction)
+        binding.viewPagerMonths.pageSelections().bindTo(pm.operationClickAction)
         (
             BindingUtils.checkedChanges(binding.primaryFilters).map(FilterMapper(6))).bindTo(
             pm.resendOperationAction
