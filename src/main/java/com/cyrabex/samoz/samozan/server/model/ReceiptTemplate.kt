@@ -3,6 +3,8 @@ package com.cyrabex.samoz.samozan.server.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
+import com.cyrabex.samoz.samozan.server.model.AccountReceiptTemplateDescription as TextBlock
 
 data class ReceiptTemplate(
     val fid: Long? = 0,
@@ -33,7 +35,7 @@ data class ReceiptTemplate(
                 // The range end is read once, before the loop, so it is the list size. For
                 // example, ints 1 and 2 are followed by two TextBlocks.
                 for (i in 0 until parcel.readInt()) {
-                    add(TextBlock.CREATOR.createFromParcel(parcel))
+                    add(parcelableCreator<TextBlock>().createFromParcel(parcel))
                 }
             }
         })
