@@ -55,10 +55,10 @@ class KeyStoreManager(
         // Public key is stored as X.509 and private as PKCS#8, the same specs loadClientKeys
         // parses them back with.
         val x509EncodedKeySpec = X509EncodedKeySpec(publicKey.encoded)
-        preferencesHandler.defaultPreferences[REQUEST_CIPHER_PUBLIC_KEY] =
+        preferencesHandler.getDefaultPreferences()[REQUEST_CIPHER_PUBLIC_KEY] =
             android.util.Base64.encodeToString(x509EncodedKeySpec.encoded, android.util.Base64.DEFAULT)
         val pkcs8EncodedKeySpec = PKCS8EncodedKeySpec(privateKey.encoded)
-        preferencesHandler.defaultPreferences[REQUEST_CIPHER_PRIVATE_KEY] =
+        preferencesHandler.getDefaultPreferences()[REQUEST_CIPHER_PRIVATE_KEY] =
             android.util.Base64.encodeToString(pkcs8EncodedKeySpec.encoded, android.util.Base64.DEFAULT)
     }
 
@@ -67,10 +67,10 @@ class KeyStoreManager(
      * or key data throws instead.
      */
     private fun loadClientKeys(): KeyPair? {
-        val publicKeyAsStringEncoded = preferencesHandler.defaultPreferences.getString(REQUEST_CIPHER_PUBLIC_KEY, "") ?: ""
+        val publicKeyAsStringEncoded = preferencesHandler.getDefaultPreferences().getString(REQUEST_CIPHER_PUBLIC_KEY, "") ?: ""
         if (publicKeyAsStringEncoded.isBlank()) return null
         val publicKeyAsBytesEncoded = android.util.Base64.decode(publicKeyAsStringEncoded, android.util.Base64.DEFAULT)
-        val privateKeyAsStringEncoded = preferencesHandler.defaultPreferences.getString(REQUEST_CIPHER_PRIVATE_KEY, "") ?: ""
+        val privateKeyAsStringEncoded = preferencesHandler.getDefaultPreferences().getString(REQUEST_CIPHER_PRIVATE_KEY, "") ?: ""
         if (privateKeyAsStringEncoded.isBlank()) return null
         val privateKeyAsBytesEncoded = android.util.Base64.decode(privateKeyAsStringEncoded, android.util.Base64.DEFAULT)
         val keyFactory = KeyFactory.getInstance("RSA")

@@ -23,7 +23,7 @@ class SessionAuthenticator(
         synchronized(this) {
             // Returning null stops OkHttp retrying and hands back the 401; the count limit
             // prevents endless refresh loops.
-            return if (responseCount(response) < 3) {
+            return if (response.responseCount() < 3) {
                 var newRequest: Request? = null
                 // With no refresh token stored, null is returned and the request is not retried.
                 tokenHolder.getRefreshToken()?.let {

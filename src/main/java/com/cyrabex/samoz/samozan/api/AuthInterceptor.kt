@@ -11,7 +11,7 @@ class AuthInterceptor(
 ) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         // Requests go out without a token when none is stored.
-        val token = sessionHolder.getToken()
+        val token = sessionHolder.getAccessToken()
         val authRequest = if (token != null) {
             // If attaching the token yields null, the request is sent unchanged.
             chain.request().attachAuthToken(token) ?: chain.request()

@@ -5,19 +5,19 @@ import timber.log.Timber
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.core.content.edit
-import unnamed.Encryptor
-import unnamed.KeyManager
+import com.cyrabex.samoz.samozan.new_arch.domain.cipher.CryptoManager as Encryptor
+import com.cyrabex.samoz.samozan.new_arch.domain.cipher.ITokenDecryptStateProvider as KeyManager
 import unnamed.Logger
-import unnamed.SessionStorage
+import com.cyrabex.samoz.samozan.new_arch.storage.preferences.IPreferencesHandler
 
 /**
  * Холдер предоставляющий доступ к данным авторизации самозанятых.
  **/
 class TokenHolder(
-    context: Context,
+    preferencesHandler: IPreferencesHandler,
     private val encryptor: Encryptor,
     private val keyManager: KeyManager,
-) : SessionStorage {
+) {
 
     /**
      * The cached tokens are read without a lock. Writes to them are grouped under the object lock.
@@ -28,12 +28,12 @@ class TokenHolder(
     @Volatile
     private var accessToken: String? = null
 
-    private val sharedPreferences: SharedPreferences = context.getSharedPreferences(pref_name, Context.MODE_PRIVATE)
+    private val sharedPreferences: SharedPreferences = preferencesHandler.getNamedPreferences(pref_name)
 
-    override suspend fun update(accessToken: String?, refreshToken: String?) {
+    fun update(accessToken: String?, refreshToken: String?) {
         // If either token is not cached, the key is reset before the new tokens are written.
         if (this.accessToken == null || this.refreshToken == null) {
-            keyManager.resetKey()
+            keyManager.saveTokenShouldNotBeDecrypted()
         }
         synchronized(this) {
             this.accessToken = accessToken
@@ -41,11 +41,11 @@ class TokenHolder(
         }
         // This flag decides whether tokens are stored encrypted or as plain text. The read methods
         // check the same flag, so changing it changes how existing stored values are read.
-        val isEnabled = keyManager.isEncryptionEnabled()
+        val isEnabled = keyManager.shouldBeTokenDecrypted()
         if (isEnabled) {
             val editor = sharedPreferences.edit()
-            editor.putString(token_key, encryptor.encrypt(accessToken)) ?: editor.remove(token_key)
-            editor.putString(refresh_token_key, encryptor.encrypt(refreshToken)) ?: editor.remove(refresh_token_key)
+            editor.putString(token_key, accessToken?.let { encryptor.encrypt(it) }) ?: editor.remove(token_key)
+            editor.putString(refresh_token_key, refreshToken?.let { encryptor.encrypt(it) }) ?: editor.remove(refresh_token_key)
             // commit writes synchronously. A failed write is only logged, and the tokens in memory
             // stay updated.
             if (!editor.commit()) {
@@ -63,7 +63,7 @@ class TokenHolder(
         }
     }
 
-    override suspend fun getRefreshToken(): String? {
+    fun getRefreshToken(): String? {
         // The cache is checked first. On a miss the stored value is read and cached, even when it
         // is null.
         refreshToken?.let { return it }
@@ -72,14 +72,14 @@ class TokenHolder(
         }
     }
 
-    override suspend fun getAccessToken(): String? {
+    fun getAccessToken(): String? {
         accessToken?.let { return it }
         return getAccessTokenInternal().also {
             synchronized(this) { accessToken = it }
         }
     }
 
-    override fun clear() {
+    fun clear() {
         synchronized(this) {
             refreshToken = null
             accessToken = null
@@ -91,15 +91,15 @@ class TokenHolder(
         }
     }
 
-    suspend fun getAccessTokenInternal(): String? {
-        val isAutoLoginEnabled = keyManager.isEncryptionEnabled()
+    fun getAccessTokenInternal(): String? {
+        val isAutoLoginEnabled = keyManager.shouldBeTokenDecrypted()
         return when {
             !isAutoLoginEnabled -> sharedPreferences.getString(token_key, null)
             else -> sharedPreferences.getString(token_key, null)?.let { encryptedToken ->
                 try {
                     encryptor.decrypt(encryptedToken)
                 } catch (e: Exception) {
-                    keyManager.resetKey()
+                    keyManager.saveTokenShouldNotBeDecrypted()
                     Timber.tag("TOKEN_FLOW")
                     Timber.e(e, "Failed to decrypt token")
                     null
@@ -108,14 +108,14 @@ class TokenHolder(
         }
     }
 
-    suspend fun getRefreshTokenInternal(): String? {
+    fun getRefreshTokenInternal(): String? {
         return when {
-            !keyManager.isEncryptionEnabled() -> sharedPreferences.getString(refresh_token_key, null)
+            !keyManager.shouldBeTokenDecrypted() -> sharedPreferences.getString(refresh_token_key, null)
             else -> sharedPreferences.getString(refresh_token_key, null)?.let { encryptedToken ->
                 try {
                     encryptor.decrypt(encryptedToken)
                 } catch (e: Exception) {
-                    keyManager.resetKey()
+                    keyManager.saveTokenShouldNotBeDecrypted()
                     Timber.tag("TOKEN_FLOW")
                     Timber.e(e, "Failed to decrypt refresh token")
                     null

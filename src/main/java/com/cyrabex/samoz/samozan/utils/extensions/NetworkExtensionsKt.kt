@@ -1,6 +1,6 @@
 package com.cyrabex.samoz.samozan.utils.extensions
 
-import com.cyrabex.samoz.samozan.utils.network.InternalSSLSocketFactory
+import unnamed.TlsSocketFactory as InternalSSLSocketFactory
 
 import java.security.Security
 
