@@ -1,6 +1,10 @@
 package com.cyrabex.samoz.samozan.di
 
 import com.cyrabex.samoz.samozan.BuildConfig
+import com.cyrabex.samoz.samozan.api.AuthInterceptor
+import com.cyrabex.samoz.samozan.api.SessionAuthenticator
+import com.cyrabex.samoz.samozan.server.RxApiService
+import com.cyrabex.samoz.samozan.server.ServerApiService
 import com.cyrabex.samoz.samozan.api.LoggingInterceptor
 import com.cyrabex.samoz.samozan.new_arch.data.remote.PreloadApiService
 import com.cyrabex.samoz.samozan.new_arch.data.remote.ServicesStatusApi
@@ -105,8 +109,24 @@ internal val NetworkModuleDefinitions: Module.() -> Unit = {
             .build()
     }
 
-
-
+    single<ServerApiService>(createdAtStart = false) {
+        get<Retrofit>().create(ServerApiService::class.java)
+    }
+    single<ServerApiService>(
+        createdAtStart = false,
+        qualifier = named("refresh_token_api")
+    ) {
+        get<Retrofit>(qualifier = named("refresh_retrofit"))
+            .create(ServerApiService::class.java)
+    }
+    // Rebuilt from the default Retrofit, so it has the same base URL, client and factories, but is
+    // a separate instance.
+    single<RxApiService>(createdAtStart = false) {
+        get<Retrofit>()
+            .newBuilder()
+            .build()
+            .create(RxApiService::class.java)
+    }
 
     // newBuilder keeps the default Retrofit's converter and Rx call adapter. Base URL and client
     // are replaced, and that client has no authenticator, so a 401 is not retried.
@@ -153,6 +173,13 @@ internal val NetworkModuleDefinitions: Module.() -> Unit = {
 
     single<AppStateInterceptor>(createdAtStart = false) {
         AppStateInterceptorDefinition(this, it)
+    }
+
+    single<AuthInterceptor>(createdAtStart = false) {
+        AuthInterceptorDefinition(this, it)
+    }
+    single<SessionAuthenticator>(createdAtStart = false) {
+        SessionAuthenticatorDefinition(this, it)
     }
 
 

@@ -84,32 +84,8 @@ private val networkModuleWaiting: org.koin.core.module.Module.() -> Unit = {
             }
             .build()
     }
-    single<ServerApiService>(createdAtStart = false) {
-        get<Retrofit>().create(ServerApiService::class.java)
-    }
-    single<ServerApiService>(
-        createdAtStart = false,
-        qualifier = named("refresh_token_api")
-    ) {
-        get<Retrofit>(qualifier = named("refresh_retrofit"))
-            .create(ServerApiService::class.java)
-    }
-    // Rebuilt from the default Retrofit, so it has the same base URL, client and factories, but is
-    // a separate instance.
-    single<RxApiService>(createdAtStart = false) {
-        get<Retrofit>()
-            .newBuilder()
-            .build()
-            .create(RxApiService::class.java)
-    }
-    single<AuthInterceptor>(createdAtStart = false) {
-        AuthInterceptorDefinition(this, it)
-    }
     single<UnauthorizedHandlingInterceptor>(createdAtStart = false) {
         UnauthorizedHandlingInterceptorDefinition(this, it)
-    }
-    single<SessionAuthenticator>(createdAtStart = false) {
-        SessionAuthenticatorDefinition(this, it)
     }
     factory<ISoftposHelper> {
         SoftposHelperDefinition(this, it)
