@@ -3,6 +3,9 @@
 package com.cyrabex.samoz.samozan.di
 
 import android.content.ContentResolver
+import com.cyrabex.samoz.samozan.new_arch.domain.cipher.CryptoManager
+import com.cyrabex.samoz.samozan.new_arch.domain.cipher.KeyStoreManager
+import com.cyrabex.samoz.samozan.new_arch.storage.TokenHolder
 import android.content.res.AssetManager
 
 import androidx.biometric.BiometricManager
@@ -93,12 +96,24 @@ internal object AppModuleInit : Function1<Module, Unit> {
         val hmsInstanceIdDefinition = HmsInstanceIdDefinition
         val beanDefinition2 = BeanDefinition(ScopeRegistry.rootScopeQualifier, HmsInstanceId::class, null, hmsInstanceIdDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition2))
+        val tokenHolderDefinition = TokenHolderDefinition
+        val beanDefinition4 = BeanDefinition(ScopeRegistry.rootScopeQualifier, TokenHolder::class, null, tokenHolderDefinition, Kind.Singleton, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition4))
         val iHuaweiInfoProviderDefinition = HuaweiInfoProviderDefinition
         val beanDefinition7 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IHuaweiInfoProvider::class, null, iHuaweiInfoProviderDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition7))
         val iPreferencesHandlerDefinition = PreferencesHandlerDefinition
         val beanDefinition9 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IPreferencesHandler::class, null, iPreferencesHandlerDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition9))
+        val keyStoreManagerDefinition = KeyStoreManagerProvider()
+        // Also bound by its concrete class, so consumers must request KeyStoreManager exactly.
+        val beanDefinition10 = BeanDefinition(ScopeRegistry.rootScopeQualifier, KeyStoreManager::class, null, keyStoreManagerDefinition, Kind.Singleton, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition10))
+        val cryptoManagerDefinition = CryptoManagerProvider()
+        // Bound by the concrete CryptoManager class with no secondary types. Lookups must ask for
+        // CryptoManager itself, not for any interface it might implement.
+        val beanDefinition11 = BeanDefinition(ScopeRegistry.rootScopeQualifier, CryptoManager::class, null, cryptoManagerDefinition, Kind.Singleton, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition11))
         val pinCryptographyManagerDefinition = CryptographyManagerProvider()
         // This is the only qualified binding here. A plain get<ICryptographyManager>() will not
         // find it; the caller must pass named("cr_mngr_pin") with exactly this string. Because the
@@ -137,6 +152,11 @@ internal object AppModuleInit : Function1<Module, Unit> {
         val iStopWordNormalizerDefinition = StopWordNormalizerProvider
         val beanDefinition47 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IStopWordNormalizer::class, null, iStopWordNormalizerDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition47))
+        val iTokenDecryptStateProviderDefinition = TokenDecryptStateProviderFactory
+        // This is a single, so every consumer of ITokenDecryptStateProvider observes the same
+        // instance and whatever state it carries.
+        val beanDefinition48 = BeanDefinition(ScopeRegistry.rootScopeQualifier, ITokenDecryptStateProvider::class, null, iTokenDecryptStateProviderDefinition, Kind.Singleton, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition48))
         val iReactivePinMigrationHelperDefinition = ReactivePinMigrationHelperProvider
         val beanDefinition50 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IReactivePinMigrationHelper::class, null, iReactivePinMigrationHelperDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition50))
