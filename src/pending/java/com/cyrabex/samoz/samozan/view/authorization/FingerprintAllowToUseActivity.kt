@@ -24,7 +24,7 @@ class FingerprintAllowToUseActivity : BaseActivity() {
     private fun changeBiometricLogin(isEnabled: Boolean) {
         val disposable = useCase.enableBiometricLogin(isEnabled)
             .subscribeBy(onError = { showError(it) }, onComplete = ::startMainActivity)
-        compositeDisposable.add(disposable)
+        createDisposables.add(disposable)
     }
 
     private fun startMainActivity() {

@@ -63,7 +63,7 @@ class LoginEsiaActivity : BaseActivity(), CancelHandler {
                     ::onFailedAuth
                 ) { finish() }
                 .also {
-                    compositeDisposable.add(it)
+                    createDisposables.add(it)
                 }
 
             return true
@@ -168,7 +168,7 @@ class LoginEsiaActivity : BaseActivity(), CancelHandler {
                 onSuccess = ::openStartScreen
             )
             .also {
-                compositeDisposable.add(it)
+                createDisposables.add(it)
             }
     }
 

@@ -291,7 +291,7 @@ open class BaseActivity : AppCompatActivity(), MessageHandler {
      */
     fun showMessageDialog(
         message: String,
-        xy: (AlertDialog) -> Unit
+        dialogAction: (AlertDialog) -> Unit
     ) {
         dismissDialog()
         dismissLoadingDialog()
@@ -300,7 +300,7 @@ open class BaseActivity : AppCompatActivity(), MessageHandler {
             if (resumed) {
                 dialog = DialogFactory.create(
                     this,
-                    DispatchingLambda(1, message, xy)
+                    DispatchingLambda(1, message, dialogAction)
                 )
                     .apply { show() }
             }

@@ -174,7 +174,7 @@ class EnterPhoneNumberActivity : BaseActivity() {
                     errorCode
                 )
             })
-        compositeDisposable.add(observer)
+        createDisposables.add(observer)
     }
 
     private fun onSuccessChallengeStartSms(info: ChallengeInfo) {
@@ -236,7 +236,7 @@ class EnterPhoneNumberActivity : BaseActivity() {
             { error: String -> this.showError(error) },
             { errorText: String, errorCode: String -> this.onBusinessErrorSubmitPhone(errorText, errorCode) }
         )
-        compositeDisposable.add(observer)
+        createDisposables.add(observer)
     }
 
     private fun onSuccessSubmitPhone() {

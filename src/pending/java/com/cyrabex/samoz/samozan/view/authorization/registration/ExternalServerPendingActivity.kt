@@ -1,5 +1,7 @@
 package com.cyrabex.samoz.samozan.view.authorization.registration
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.ViewCompat
@@ -22,7 +24,7 @@ import unnamed.ErrorDialogFragment
 import unnamed.ExternalServerPendingBinding
 import unnamed.ProfileStatusMapper
 import com.cyrabex.samoz.samozan.utils.registration.TokenHelper
-import unnamed.UserStatus
+import unnamed.ProfileState as UserStatus
 import unnamed.subscribeWithErrors
 import unnamed.viewBinding
 
@@ -33,6 +35,14 @@ class ExternalServerPendingActivity : BaseActivity(), CancelHandler {
     companion object {
         private const val EXTRA_USERNAME_KEY = "username"
         private const val EXTRA_PASSWORD_KEY = "password"
+
+        /**
+         * Opens this screen to sign in with [username] (the INN) and [password].
+         */
+        fun startIntent(context: Context, username: String, password: String): Intent =
+            Intent(context, ExternalServerPendingActivity::class.java)
+                .putExtra(EXTRA_USERNAME_KEY, username)
+                .putExtra(EXTRA_PASSWORD_KEY, password)
     }
 
     private val binding by viewBinding(ExternalServerPendingBinding::inflate)
@@ -116,7 +126,7 @@ class ExternalServerPendingActivity : BaseActivity(), CancelHandler {
                 ::onFailed,
                 {}
             )
-        compositeDisposable.add(disposable)
+        createDisposables.add(disposable)
     }
 
     private fun onSuccessGetUser(userStatus: UserStatus) {
@@ -182,6 +192,6 @@ class ExternalServerPendingActivity : BaseActivity(), CancelHandler {
                     onCancel()
                 }
             )
-        compositeDisposable.add(disposable)
+        createDisposables.add(disposable)
     }
 }

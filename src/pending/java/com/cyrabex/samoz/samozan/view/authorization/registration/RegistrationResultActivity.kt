@@ -78,7 +78,7 @@ class RegistrationResultActivity : BaseActivity() {
                     }
                     finishRegistration()
                 })
-            compositeDisposable.add(workflowStatusDisposable)
+            createDisposables.add(workflowStatusDisposable)
         }
     }
 
@@ -121,7 +121,7 @@ class RegistrationResultActivity : BaseActivity() {
             .observeOn(AndroidSchedulers.mainThread()).subscribeBy(onError = {
                     dismissLoadingDialog()
                 })
-        compositeDisposable.add(uploadPhotoDisposable)
+        createDisposables.add(uploadPhotoDisposable)
     }
 
     private fun onFailedRegistration(response: WorkflowStatusResponse) {

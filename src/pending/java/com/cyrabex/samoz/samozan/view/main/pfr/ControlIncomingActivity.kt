@@ -31,7 +31,7 @@ class ControlIncomingActivity : BaseActivity() {
     lateinit var data: PfrSummaryResponse
     var isLoaded: Boolean = false
 
-    override fun initialCall(): () -> Unit = PfrSummaryCall(this)
+    override fun getInitialCall(): () -> Unit = PfrSummaryCall(this)
 
     override fun showOfflineLayout() {
         super.showOfflineLayout()

@@ -51,7 +51,7 @@ class PfrHistoryActivity : BaseActivity() {
     }
 
     // Loads the payment history, then shows either the payments or the error message
-    override fun initialCall(): () -> Unit = {
+    override fun getInitialCall(): () -> Unit = {
         executeCall(client::getPfrPaymentHistory, this::showPayments, this::showPaymentsError)
     }
 

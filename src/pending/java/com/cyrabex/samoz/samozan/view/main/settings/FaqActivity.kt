@@ -47,7 +47,7 @@ class FaqActivity : BaseActivity() {
     private var informationQaAdapter: InformationQAAdapter =
         InformationQAAdapter(ArrayList<FaqItem>())
 
-    override val initialCall: () -> Unit = {
+    override fun getInitialCall(): () -> Unit = {
         val request = EmptyRequest()
         ServerHelper.sendRequestWithTokenCheckRefresh(
             request, serverApiService::getFaq,

@@ -120,7 +120,7 @@ class NewSettingsActivity : BaseActivity() {
      * BaseActivity runs this. It requests the taxpayer info and reports the result to
      * onSuccessGetTaxPayer or onFailedGetTaxPayer.
      */
-    override val initialCall = {
+    override fun getInitialCall() = {
         ServerHelper.sendRequestWithTokenBody0CheckRefresh(
             serverApiService::getTaxPayerInfo,
             ::onSuccessGetTaxPayer,

@@ -47,8 +47,8 @@ class PartnersActivity : BaseActivity(), PartnersAdapter.PartnerSectionClick {
      * Starts the load chain: getPartnersNew, then getBindRequests, then the adapter is built. The
      * old lists are cleared first so stale partners are not shown while the request runs.
      */
-    override val initialCall: () -> Unit
-        get() = {
+    override fun getInitialCall(): () -> Unit
+        = {
             adapter?.let {
                 it.data.clear()
             }

@@ -26,8 +26,8 @@ class RegionHistoryActivity : BaseActivity() {
      * Requests the region history with the stored token; the result goes to onSuccessGetStatuses
      * and an error message goes to onFailure.
      */
-    override val initialCall: (() -> Unit)?
-        get() = {
+    override fun getInitialCall(): (() -> Unit)?
+        = {
             ServerHelper.sendRequestWithTokenBody0CheckRefresh(
                     serverApiService::getRegionHistory,
                     this::onSuccessGetStatuses,

@@ -63,8 +63,8 @@ class UpdateRegionActivity : BaseActivity(), ChooseRegionAdapter.SelectionAction
      * Both the success and the failure callbacks end in initializeRegionView, so the screen is
      * drawn even when the region list could not be loaded.
      */
-    override val initialCall: () -> Unit
-        get() = { showProgress()
+    override fun getInitialCall(): () -> Unit
+        = { showProgress()
             ServerHelper.sendRequestWithTokenBody0CheckRefresh(
                 serverApiService::getRegions,
                 ::onSuccessGetRegions,

@@ -56,8 +56,8 @@ class BillEditorActivity : BaseActivity(), EmailInputDialog.OnConfirmEmailListen
     private var professionTitle: String? = null
     private var taxPayerJobId: Long? = null
 
-    override val initialCall: (() -> Unit)?
-        get() = {
+    override fun getInitialCall(): (() -> Unit)?
+        = {
             showProgress()
             ServerHelper.sendRequestWithTokenBody0CheckRefresh(
                 serverApiService::getTaxPayerInfo,
@@ -334,7 +334,7 @@ class BillEditorActivity : BaseActivity(), EmailInputDialog.OnConfirmEmailListen
      * as changed.
      */
     internal fun onSuccessPutTaxPayer() {
-        initialCall?.invoke()
+        getInitialCall()?.invoke()
         save_button.isEnabled = true
     }
 

@@ -26,7 +26,7 @@ class NotificationActivity : BaseActivity() {
     private lateinit var deleteNotifIcon: ImageView
 
     // Marks an unread notification as read on the server when the screen opens
-    override val initialCall: (() -> Unit)? = {
+    override fun getInitialCall(): (() -> Unit)? = {
         notif?.let { notification ->
             if (!notification.isRead)
                 notification.id.let {

@@ -29,8 +29,8 @@ class SettingsPhoneNumberActivity : BaseActivity() {
     /**
      * Loads the taxpayer to show the current phone number.
      */
-    override val initialCall: () -> Unit
-        get() = {
+    override fun getInitialCall(): () -> Unit
+        = {
             showProgress()
             ServerHelper.sendRequestWithTokenBody0CheckRefresh(
                 serverApiService::getTaxPayerInfo,
