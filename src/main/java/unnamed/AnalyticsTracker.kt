@@ -22,4 +22,6 @@ open class AnalyticsTracker {
     fun report(event: AnalyticsEvent3) = track(event)
 
     fun send(event: AnalyticsEvent3) = track(event)
+
+    fun logEvent(event: AnalyticsEvent3) = track(event)
 }

@@ -13,18 +13,18 @@ import com.gnivts.selfemployed.R;
 import com.google.android.material.button.MaterialButton;
 
 public final class ExternalServerPendingBinding implements ViewBinding {
-    public final MaterialButton cancel;
+    public final MaterialButton cancelButton;
     public final TextView errorMessage;
     public final TextView pendingText;
-    public final MaterialButton recheckStatus;
+    public final MaterialButton recheckButton;
     public final CoordinatorLayout root;
 
     public ExternalServerPendingBinding(CoordinatorLayout coordinatorLayout, MaterialButton materialButton, TextView textView, TextView textView2, MaterialButton materialButton2) {
         this.root = coordinatorLayout;
-        this.cancel = materialButton;
+        this.cancelButton = materialButton;
         this.errorMessage = textView;
         this.pendingText = textView2;
-        this.recheckStatus = materialButton2;
+        this.recheckButton = materialButton2;
     }
 
     /**

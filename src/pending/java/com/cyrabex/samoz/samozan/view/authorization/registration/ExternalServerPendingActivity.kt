@@ -20,7 +20,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
 import org.koin.android.ext.android.inject
 import unnamed.CancelHandler
-import unnamed.ErrorDialogFragment
+import com.google.android.gms.common.SupportErrorDialogFragment as ErrorDialogFragment
 import unnamed.ExternalServerPendingBinding
 import unnamed.ProfileStatusMapper
 import com.cyrabex.samoz.samozan.utils.registration.TokenHelper
