@@ -16,17 +16,15 @@ import com.cyrabex.samoz.samozan.view.authorization.registration.ExternalServerE
 import com.gnivts.selfemployed.R
 import io.reactivex.rxkotlin.subscribeBy
 import kotlin.LazyThreadSafetyMode
-import unnamed.ActionDispatcher4
+import unnamed.CustomBottomBar
 import unnamed.AmountRangeSpec
 import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.AnalyticsTracker
 import androidx.appcompat.app.AppCompatActivity
-import unnamed.CommonUtils
 import io.reactivex.disposables.CompositeDisposable
 import unnamed.ConfigProvider
 import unnamed.ConnectionState
 import unnamed.DialogFactory
-import unnamed.DispatchingLambda
 import unnamed.ErrorMapper
 import com.cyrabex.samoz.samozan.server.ServerApiService as HttpClient
 import unnamed.ItemStore
@@ -38,17 +36,14 @@ import unnamed.NavigationHandler
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.check.ICheckInteractor as OperationRepository2
 import com.google.android.material.snackbar.BaseTransientBottomBar as PendingCallback
 import com.cyrabex.samoz.samozan.utils.registration.TokenHelper
-import unnamed.ScreenValueSupplier
-import unnamed.SwitchAction
-import unnamed.SwitchLambda
 import unnamed.SyncUseCase
-import unnamed.ViewClickListener
 import androidx.core.view.WindowCompat
 import kotlinx.coroutines.rx2.asObservable
 import unnamed.showFragment
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.parameter.parametersOf
 
 @OptIn(KoinInternalApi::class)
 open class BaseActivity : AppCompatActivity(), MessageHandler {
@@ -70,7 +65,8 @@ open class BaseActivity : AppCompatActivity(), MessageHandler {
      * is resolved without arguments.
      */
     private val messageHandler: NavigationHandler by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        val _scopeArgs = ScreenValueSupplier(19, this)
+        // ScreenValueSupplier's case 19: this activity is the handler's parameter.
+        val _scopeArgs: ParametersDefinition = { parametersOf(this) }
         getKoinScope()
             .get(
                 NavigationHandler::class, null, _scopeArgs as ParametersDefinition
@@ -228,10 +224,10 @@ open class BaseActivity : AppCompatActivity(), MessageHandler {
             .asObservable(syncUseCase.dispatchers.default)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy (
-                onNext = SwitchAction(
-                    15,
-                    this
-                )
+                // SwitchAction's case 15: a retry runs when the sync reports no connection.
+                onNext = { connected: Boolean ->
+                    if (!connected) createRetryAction()?.invoke()
+                }
             ).let {
                 resumeDisposables.add(it)
             }
@@ -300,7 +296,12 @@ open class BaseActivity : AppCompatActivity(), MessageHandler {
             if (resumed) {
                 dialog = DialogFactory.create(
                     this,
-                    DispatchingLambda(1, message, dialogAction)
+                    // DispatchingLambda's case 1: the message and an OK button that runs the action.
+                    {
+                        setMessage(message)
+                        DialogFactory.positiveButton(this, R.string.ok_text, dialogAction)
+                        setCancelable(false)
+                    }
                 )
                     .apply { show() }
             }
@@ -317,7 +318,11 @@ open class BaseActivity : AppCompatActivity(), MessageHandler {
             if (resumed) {
                 loadingDialog = DialogFactory.create(
                     this,
-                    SwitchLambda(17)
+                    // SwitchLambda's case 17: the progress content, not cancelable.
+                    {
+                        DialogFactory.setProgressContent(this)
+                        setCancelable(false)
+                    }
                 )
                     .apply { show() }
             }
@@ -426,7 +431,12 @@ open class BaseActivity : AppCompatActivity(), MessageHandler {
         // neither exists, show and hide do nothing.
         offlineLayout = findViewById(R.id.offline_layout)
             ?: findViewById(R.id.offline_curtain_container)
-        offlineLayout?.setOnClickListener(  ViewClickListener(3, this) )
+        // ViewClickListener's case 3: the offline layout opens the autonomous mode information.
+        offlineLayout?.setOnClickListener {
+            val dialog = AutonomousInfoDialog()
+            offlineDialog = dialog
+            dialog.show(supportFragmentManager, "")
+        }
         appStateUseCase.observeState(filterEnabled = true)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
@@ -472,13 +482,30 @@ open class BaseActivity : AppCompatActivity(), MessageHandler {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = { it.printStackTrace() }
-                , onNext = ActionDispatcher4(19, this) as (Boolean) -> Unit
+                // ActionDispatcher4's case 19: a bar asks to turn the VPN off while it is on.
+                , onNext = { enabled: Boolean -> showVpnBar(enabled) }
             ).let {
                 resumeDisposables.add(it)
             }
 
         // This runs on every resume because onPause clears all resume-scoped subscriptions.
         observeSyncStatus()
+    }
+
+    private fun showVpnBar(enabled: Boolean) {
+        if (enabled) {
+            val bar = CustomBottomBar.Factory.create(findViewById(android.R.id.content))
+            bar.getContentView().setIcon(R.drawable.ic_alert_white)
+            bar.getContentView().setIconTint(R.color.orangeGradientEndOpacity30)
+            bar.getContentView().setTitle(R.string.disable_vpn_title)
+            bar.getContentView().setMessage(R.string.disable_vpn_message)
+            // Kept so that a later false dismisses this same bar.
+            pendingCallback = bar
+            bar.show()
+        } else {
+            pendingCallback?.dismiss()
+            pendingCallback = null
+        }
     }
 
     override fun onStop() {
