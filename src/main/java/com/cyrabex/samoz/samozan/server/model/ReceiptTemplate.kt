@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.parcelableCreator
+import com.cyrabex.samoz.samozan.server.model.AccountReceiptTemplateDescription as TextBlock
 
 data class ReceiptTemplate(
     val fid: Long? = 0,
@@ -14,7 +15,7 @@ data class ReceiptTemplate(
     @SerializedName("descriptionActive")
     val textBlockActive: Boolean?,
     @SerializedName("description")
-    val textBlock: List<AccountReceiptTemplateDescription>?
+    val textBlock: List<TextBlock>?
 ) : Parcelable {
 
     /**
@@ -30,11 +31,11 @@ data class ReceiptTemplate(
         if (parcel.readInt() == 0) null else parcel.readInt() != 0,
         when (parcel.readInt()) {
             0 -> null
-            else -> ArrayList<AccountReceiptTemplateDescription>().apply {
+            else -> ArrayList<TextBlock>().apply {
                 // The range end is read once, before the loop, so it is the list size. For
                 // example, ints 1 and 2 are followed by two TextBlocks.
                 for (i in 0 until parcel.readInt()) {
-                    add(parcelableCreator<AccountReceiptTemplateDescription>().createFromParcel(parcel))
+                    add(parcelableCreator<TextBlock>().createFromParcel(parcel))
                 }
             }
         })
