@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.cyrabex.samoz.samozan.data.server.response.CheckResponse;
+import com.cyrabex.samoz.samozan.new_arch.data.responses.CheckResponse;
 import com.cyrabex.samoz.samozan.new_arch.data.OnlineBanner;
 import com.cyrabex.samoz.samozan.new_arch.base.BaseRxActivity;
 import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel;

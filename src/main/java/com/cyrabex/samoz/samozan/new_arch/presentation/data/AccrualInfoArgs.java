@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.cyrabex.samoz.samozan.domain.model.AccrualType;
+import com.cyrabex.samoz.samozan.new_arch.data.AccrualType;
 
 import java.time.LocalDate;
 import java.time.YearMonth;

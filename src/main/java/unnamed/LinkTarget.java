@@ -39,7 +39,7 @@ public interface LinkTarget {
 
         public String toString() {
             // Renders as Deeplink(url=...) with the url filled in.
-            return TaskDispatcher2.concat3("Deeplink(url=", this.url, ")");
+            return "Deeplink(url=" + this.url + ")";
         }
     }
 
@@ -72,7 +72,7 @@ public interface LinkTarget {
         }
 
         public String toString() {
-            return TaskDispatcher2.concat3("HttpGet(url=", this.url, ")");
+            return "HttpGet(url=" + this.url + ")";
         }
     }
 

@@ -1,14 +1,14 @@
 package unnamed;
 
-import com.cyrabex.samoz.samozan.data.server.request.NewSellRequest;
-import com.cyrabex.samoz.samozan.data.server.response.AcquirerInfoResponse;
-import com.cyrabex.samoz.samozan.data.server.response.CheckResponse;
+import com.cyrabex.samoz.samozan.server.request.NewSellRequest;
+import com.cyrabex.samoz.samozan.server.model.AcquirerInfo;
+import com.cyrabex.samoz.samozan.new_arch.data.responses.CheckResponse;
 import com.cyrabex.samoz.samozan.data.server.response.EnsInfoResponse;
-import com.cyrabex.samoz.samozan.data.server.response.IncomeResponse;
+import com.cyrabex.samoz.samozan.server.model.Income;
 import com.cyrabex.samoz.samozan.data.server.response.PaymentAggregatorConfigResponse;
 import com.cyrabex.samoz.samozan.data.server.response.PaymentInfoResponse;
 import com.cyrabex.samoz.samozan.data.server.response.SellServiceResponse;
-import com.cyrabex.samoz.samozan.data.server.response.TotalTaxInfoResponse;
+import com.cyrabex.samoz.samozan.server.response.TotalTaxInfo;
 import com.cyrabex.samoz.samozan.domain.model.InvoiceStatusFilter;
 import com.cyrabex.samoz.samozan.new_arch.data.OnlineBanner;
 import com.cyrabex.samoz.samozan.new_arch.data.AppTips;
@@ -210,13 +210,13 @@ public abstract class NavCommand implements AmountRangeSpec {
     }
 
     public static final class AcquirerInfoReady extends NavCommand {
-        public final AcquirerInfoResponse acquirerInfo;
+        public final AcquirerInfo acquirerInfo;
 
-        public AcquirerInfoReady(AcquirerInfoResponse acquirerInfo) {
+        public AcquirerInfoReady(AcquirerInfo acquirerInfo) {
             this.acquirerInfo = acquirerInfo;
         }
 
-        public final AcquirerInfoResponse getAcquirerInfo() {
+        public final AcquirerInfo getAcquirerInfo() {
             return acquirerInfo;
         }
     }
@@ -393,13 +393,13 @@ public abstract class NavCommand implements AmountRangeSpec {
     }
 
     public static final class AcquirerInfoSelected extends NavCommand {
-        public final AcquirerInfoResponse acquirerInfo;
+        public final AcquirerInfo acquirerInfo;
 
-        public AcquirerInfoSelected(AcquirerInfoResponse acquirerInfo) {
+        public AcquirerInfoSelected(AcquirerInfo acquirerInfo) {
             this.acquirerInfo = acquirerInfo;
         }
 
-        public final AcquirerInfoResponse getAcquirerInfo() {
+        public final AcquirerInfo getAcquirerInfo() {
             return acquirerInfo;
         }
     }
@@ -505,13 +505,13 @@ public abstract class NavCommand implements AmountRangeSpec {
     }
 
     public static final class IncomeLoaded extends NavCommand {
-        public final IncomeResponse income;
+        public final Income income;
 
-        public IncomeLoaded(IncomeResponse income) {
+        public IncomeLoaded(Income income) {
             this.income = income;
         }
 
-        public final IncomeResponse getIncome() {
+        public final Income getIncome() {
             return income;
         }
     }
@@ -970,13 +970,13 @@ public abstract class NavCommand implements AmountRangeSpec {
     }
 
     public static final class TotalTaxInfoLoaded extends NavCommand {
-        public final TotalTaxInfoResponse taxInfo;
+        public final TotalTaxInfo taxInfo;
 
-        public TotalTaxInfoLoaded(TotalTaxInfoResponse taxInfo) {
+        public TotalTaxInfoLoaded(TotalTaxInfo taxInfo) {
             this.taxInfo = taxInfo;
         }
 
-        public final TotalTaxInfoResponse getTaxInfo() {
+        public final TotalTaxInfo getTaxInfo() {
             return taxInfo;
         }
     }
@@ -1220,13 +1220,13 @@ public abstract class NavCommand implements AmountRangeSpec {
     }
 
     public static final class AcquirerInfoShown extends NavCommand {
-        public final AcquirerInfoResponse acquirerInfo;
+        public final AcquirerInfo acquirerInfo;
 
-        public AcquirerInfoShown(AcquirerInfoResponse acquirerInfo) {
+        public AcquirerInfoShown(AcquirerInfo acquirerInfo) {
             this.acquirerInfo = acquirerInfo;
         }
 
-        public final AcquirerInfoResponse getAcquirerInfo() {
+        public final AcquirerInfo getAcquirerInfo() {
             return acquirerInfo;
         }
     }

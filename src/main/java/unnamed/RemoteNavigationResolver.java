@@ -5,7 +5,7 @@ import com.cyrabex.samoz.samozan.new_arch.data.TicketType;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RemoteNavigationResolver implements Mapper2<ItemKey, NavCommand> {
+public final class RemoteNavigationResolver implements Mapper2 {
 
     @Override
     public NavCommand create(ItemKey remoteNavigation) {
@@ -19,11 +19,11 @@ public final class RemoteNavigationResolver implements Mapper2<ItemKey, NavComma
 
             // Paths are tested in order. A ByName path matching neither throws
             // IllegalStateException.
-            if (gd0.b0(str, "/settings/partners/", false)) {
+            if (kotlin.text.StringsKt.startsWith(str, "/settings/partners/", false)) {
                 return new NavCommand.NavigateBack(
                         new NavOptions(9));
 
-            } else if (gd0.b0(str, "/payment/taxes/success", false)) {
+            } else if (kotlin.text.StringsKt.startsWith(str, "/payment/taxes/success", false)) {
                 return new NavCommand.SupportNavigation(
                         new NavOptions(9), 1);
 
