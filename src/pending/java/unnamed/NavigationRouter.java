@@ -12,13 +12,13 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.cyrabex.samoz.samozan.data.server.response.AcquirerInfoResponse;
+import com.cyrabex.samoz.samozan.server.model.AcquirerInfo;
 import com.cyrabex.samoz.samozan.data.server.response.EnsInfoResponse;
-import com.cyrabex.samoz.samozan.data.server.response.IncomeResponse;
+import com.cyrabex.samoz.samozan.server.model.Income;
 import com.cyrabex.samoz.samozan.data.server.response.PaymentAggregatorConfigResponse;
 import com.cyrabex.samoz.samozan.data.server.response.PaymentInfoResponse;
 import com.cyrabex.samoz.samozan.data.server.response.SellServiceResponse;
-import com.cyrabex.samoz.samozan.data.server.response.TotalTaxInfoResponse;
+import com.cyrabex.samoz.samozan.server.response.TotalTaxInfo;
 import com.cyrabex.samoz.samozan.domain.usecase.GetRemoteConfiguration;
 import com.cyrabex.samoz.samozan.new_arch.MainActivity;
 import com.cyrabex.samoz.samozan.new_arch.data.AppTips;
@@ -763,7 +763,7 @@ public final class NavigationRouter implements NavigationHandler {
                 return true;
             }
             if (message instanceof NavCommand.IncomeLoaded) {
-                IncomeResponse incomeResponse = ((NavCommand.IncomeLoaded) message).getIncome();
+                Income incomeResponse = ((NavCommand.IncomeLoaded) message).getIncome();
                 BillActivity.Companion.start(activity, incomeResponse);
                 return true;
             }
@@ -795,7 +795,7 @@ public final class NavigationRouter implements NavigationHandler {
             } else {
                 if (message instanceof NavCommand.TotalTaxInfoLoaded) {
                     FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                    TotalTaxInfoResponse totalTaxInfoResponse = ((NavCommand.TotalTaxInfoLoaded) message).getTaxInfo();
+                    TotalTaxInfo totalTaxInfoResponse = ((NavCommand.TotalTaxInfoLoaded) message).getTaxInfo();
                     Exceptions.replaceFragment(fragmentManager, TaxDetailScreen.Companion.newInstance(totalTaxInfoResponse), false, 14);
                     return true;
                 }
@@ -972,7 +972,7 @@ public final class NavigationRouter implements NavigationHandler {
                     }
                     if (message instanceof NavCommand.AcquirerInfoSelected) {
                         FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                        AcquirerInfoResponse acquirerInfo = ((NavCommand.AcquirerInfoSelected) message).getAcquirerInfo();
+                        AcquirerInfo acquirerInfo = ((NavCommand.AcquirerInfoSelected) message).getAcquirerInfo();
                         Exceptions.replaceFragment(fragmentManager, AcquirerScreen.Companion.newInstance(acquirerInfo), false, 14);
                         return true;
                     }
@@ -984,7 +984,7 @@ public final class NavigationRouter implements NavigationHandler {
                     }
                     if (message instanceof NavCommand.AcquirerInfoReady) {
                         FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                        AcquirerInfoResponse acquirerInfoResponse = ((NavCommand.AcquirerInfoReady) message).getAcquirerInfo();
+                        AcquirerInfo acquirerInfoResponse = ((NavCommand.AcquirerInfoReady) message).getAcquirerInfo();
                         Exceptions.replaceFragment(fragmentManager, AcquirerConnectScreen.Companion.newInstance(acquirerInfoResponse), false, 14);
                         return true;
                     }
@@ -996,7 +996,7 @@ public final class NavigationRouter implements NavigationHandler {
                     }
                     if (message instanceof NavCommand.AcquirerInfoShown) {
                         FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                        AcquirerInfoResponse acquirerInfoResponse = ((NavCommand.AcquirerInfoShown) message).getAcquirerInfo();
+                        AcquirerInfo acquirerInfoResponse = ((NavCommand.AcquirerInfoShown) message).getAcquirerInfo();
                         Exceptions.showDialog(fragmentManager, AcquirerConnectConfirmBottomSheetDialog.Companion.newInstance(acquirerInfoResponse));
                         return true;
                     }

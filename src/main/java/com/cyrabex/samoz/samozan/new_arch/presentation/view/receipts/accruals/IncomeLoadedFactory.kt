@@ -1,6 +1,6 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.receipts.accruals
 
-import com.cyrabex.samoz.samozan.data.server.response.IncomeResponse
+import com.cyrabex.samoz.samozan.server.model.Income as IncomeResponse
 import kotlin.jvm.internal.FunctionReferenceImpl
 import unnamed.NavCommand
 import kotlin.Function1

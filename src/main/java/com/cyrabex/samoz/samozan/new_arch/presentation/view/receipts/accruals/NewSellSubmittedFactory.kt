@@ -1,6 +1,6 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.receipts.accruals
 
-import com.cyrabex.samoz.samozan.data.server.request.NewSellRequest
+import com.cyrabex.samoz.samozan.server.request.NewSellRequest
 import kotlin.jvm.internal.FunctionReferenceImpl
 import unnamed.NavCommand
 import kotlin.Function1
