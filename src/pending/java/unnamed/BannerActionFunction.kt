@@ -70,18 +70,18 @@ class BannerActionFunction : Function1<Any?, Any?> {
                         // No-internet and timeout build the fragment with a "MODE KEY" argument of
                         // 1 or 3, while a server error passes its message instead.
                         fragment.setArguments(androidx.core.os.bundleOf(Pair("MODE KEY", 1)))
-                        fm.addFragment(fragment)
+                        fm.showFragment(fragment)
                     }
                     is ConnectionState.OfflineServerError -> {
                         val fm = activity.supportFragmentManager
                         val msg = state.message
-                        fm.addFragment(OfflineInformerFragment.newInstance(msg))
+                        fm.showFragment(OfflineInformerFragment.newInstance(msg))
                     }
                     is ConnectionState.OfflineTimeout -> {
                         val fm = activity.supportFragmentManager
                         val fragment = OfflineInformerFragment()
                         fragment.setArguments(androidx.core.os.bundleOf(Pair("MODE KEY", 3)))
-                        fm.addFragment(fragment)
+                        fm.showFragment(fragment)
                     }
                     else -> {}
                 }

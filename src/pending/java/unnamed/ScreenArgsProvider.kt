@@ -4,7 +4,7 @@ import io.reactivex.internal.operators.observable.ObservableMap
 import android.os.Parcelable
 import com.cyrabex.samoz.samozan.App
 import com.cyrabex.samoz.samozan.data.server.response.EnsInfoResponse
-import com.cyrabex.samoz.samozan.data.server.response.NotificationSourceTypeResponse
+import com.cyrabex.samoz.samozan.server.model.NotificationSourceType as NotificationSourceTypeResponse
 import com.cyrabex.samoz.samozan.new_arch.data.OnlineBanner
 import com.cyrabex.samoz.samozan.new_arch.MainActivity
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.taxpayer.DefaultTaxPayerInteractor

@@ -2,7 +2,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.notification
 
 import android.text.SpannableString
 import android.text.Spanned
-import com.cyrabex.samoz.samozan.data.server.response.NotificationSourceTypeResponse
+import com.cyrabex.samoz.samozan.server.model.NotificationSourceType as NotificationSourceTypeResponse
 import com.cyrabex.samoz.samozan.data.server.response.NotificationTypeResponse
 import com.cyrabex.samoz.samozan.domain.usecase.GetAppStateUseCase
 import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel
