@@ -3,6 +3,8 @@ package com.cyrabex.samoz.samozan.new_arch.data;
 import java.io.Serializable;
 
 import unnamed.Formatter;
+import unnamed.MultiPurposeHandler;
+import unnamed.SwitchedDelegate;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -35,7 +37,7 @@ public final class SoftposService implements Serializable {
     }
 
     public int hashCode() {
-        int m = ((((this.id.hashCode() * 31 + this.packageName.hashCode()) * 31 + this.inn.hashCode()) * 31) + this.name.hashCode()) * 31;
+        int m = MultiPurposeHandler.mixHash(MultiPurposeHandler.mixHash(MultiPurposeHandler.mixHash(this.id.hashCode() * 31, 31, this.packageName), 31, this.inn), 31, this.name);
         String str = this.imageId;
         // imageId is the only field hashed with a null check and contributes 0 when absent. 1231
         // and 1237 are the Boolean.hashCode values for isInstalled.
@@ -45,8 +47,8 @@ public final class SoftposService implements Serializable {
 
     public String toString() {
         StringBuilder builder = Formatter.builderOf("SoftposService(id=", this.id, ", packageName=", this.packageName, ", inn=");
-        builder.append(this.inn).append(", name=").append(this.name).append(", imageId=");
-        return builder.append(this.imageId).append(", isInstalled=").append(this.isInstalled).append(", productUrl=").append(this.productUrl).append(")").toString();
+        SwitchedDelegate.appendAll(builder, this.inn, ", name=", this.name, ", imageId=");
+        return MultiPurposeHandler.appendAndBuild(builder.append(this.imageId).append(", isInstalled=").append(this.isInstalled).append(", productUrl="), this.productUrl, ")");
     }
 
     /**
