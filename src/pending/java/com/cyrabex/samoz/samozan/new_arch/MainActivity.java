@@ -57,7 +57,7 @@ public final class MainActivity extends BaseRxActivity {
         final MainActivityPm pm = (MainActivityPm) screenPresentationModel;
         super.onBindPresentationModel(pm);
         // pm.stateRelay is bound only after the base class has bound the model itself.
-        StateKt.bindTo(pm.stateRelay, new BannerActionFunction(1, this));
+        StateKt.bindTo(pm.stateRelay, (kotlin.jvm.functions.Function1) new BannerActionFunction(1, this));
     }
 
     @Override
@@ -75,7 +75,7 @@ public final class MainActivity extends BaseRxActivity {
 
     @Override
     public final PresentationModel providePresentationModel() {
-        final ScreenArgsProvider screenArgsProvider = new ScreenArgsProvider(27, this);
+        final kotlin.jvm.functions.Function0 screenArgsProvider = new ScreenArgsProvider(27, this);
         // Resolves MainActivityPm from the Koin scope of this activity with no qualifier, passing
         // parameters through ScreenArgsProvider. The scope must define that type, or get throws.
         return (MainActivityPm) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(MainActivityPm.class), null, screenArgsProvider);
@@ -94,7 +94,7 @@ public final class MainActivity extends BaseRxActivity {
         // binding would depend on which overload the base class calls.
         final MainActivityPm pm = (MainActivityPm) presentationModel;
         super.onBindPresentationModel(pm);
-        StateKt.bindTo(pm.stateRelay, new BannerActionFunction(1, this));
+        StateKt.bindTo(pm.stateRelay, (kotlin.jvm.functions.Function1) new BannerActionFunction(1, this));
     }
 
     /**
