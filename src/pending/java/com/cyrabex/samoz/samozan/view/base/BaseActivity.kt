@@ -22,7 +22,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.AnalyticsTracker
 import androidx.appcompat.app.AppCompatActivity
 import io.reactivex.disposables.CompositeDisposable
-import unnamed.ConfigProvider
+import com.cyrabex.samoz.samozan.new_arch.domain.config.IConfigManager as ConfigProvider
 import unnamed.ConnectionState
 import unnamed.DialogFactory
 import unnamed.ErrorMapper

@@ -16,6 +16,6 @@ public final class CheckServicesStatus {
     }
 
     public io.reactivex.Single execute() {
-        return RxSingleKt.rxSingle(dispatcher.getDefault(), new CheckServicesStatusUseCase$invoke$1(this, null));
+        return RxSingleKt.rxSingle(dispatcher.getDefault(), (scope, continuation) -> new CheckServicesStatusUseCase(servicesGateway).invoke(continuation));
     }
 }

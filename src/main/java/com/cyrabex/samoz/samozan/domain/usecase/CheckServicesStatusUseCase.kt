@@ -6,5 +6,5 @@ class CheckServicesStatusUseCase(private val servicesGateway: ViewModelHost) {
     /**
      * Returns loadData's result as is; nothing is cached here.
      */
-    suspend fun invoke() = servicesGateway.loadData()
+    suspend fun invoke() = servicesGateway.checkServicesStatus()
 }
