@@ -5,8 +5,9 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import com.cyrabex.samoz.samozan.databinding.FragmentOfflineInformerBinding
 import com.gnivts.selfemployed.R
-import unnamed.ViewClickHandler
-import unnamed.WindowInsetsApplier4
+import android.view.ViewGroup
+import androidx.core.view.updateLayoutParams
+import unnamed.ViewInsetsKt.getNavigationBarBottomInset
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import androidx.core.os.bundleOf
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -43,7 +44,12 @@ class OfflineInformerFragment : Fragment(R.layout.fragment_offline_informer) {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.offlineInformerContinueButton.applyInsetsPadding(WindowInsetsApplier4(21))
+        // WindowInsetsApplier4's case 21: the navigation bar inset is added to the button's bottom margin.
+        binding.offlineInformerContinueButton.applyInsetsPadding { insets, _, margin ->
+            updateLayoutParams<ViewGroup.MarginLayoutParams> {
+                bottomMargin = getNavigationBarBottomInset(insets) + margin.bottom
+            }
+        }
         // Any value other than 1, 2 or 3, including 0 from a missing key, throws
         // IllegalArgumentException.
         when (mode) {
@@ -67,6 +73,9 @@ class OfflineInformerFragment : Fragment(R.layout.fragment_offline_informer) {
             else -> throw IllegalArgumentException("wrong offline informer mode")
         }
 
-        binding.offlineInformerContinueButton.setOnClickListener(ViewClickHandler(16, this))
+        // ViewClickHandler's case 16: continue closes the informer by going back.
+        binding.offlineInformerContinueButton.setOnClickListener {
+            requireActivity().onBackPressedDispatcher.onBackPressed()
+        }
     }
 }
