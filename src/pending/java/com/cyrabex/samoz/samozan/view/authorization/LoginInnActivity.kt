@@ -19,14 +19,14 @@ import com.cyrabex.samoz.samozan.view.authorization.registration.ExternalServerP
 import com.cyrabex.samoz.samozan.view.base.BaseActivity
 import com.gnivts.selfemployed.R
 
-import unnamed.HelpMenuItemClickListener
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.help.HelpDialogScreen
 import unnamed.InsetsListener
-import unnamed.NavigationClickListener
+import android.view.ViewGroup
+import androidx.core.view.updateLayoutParams
+import com.cyrabex.samoz.samozan.utils.extensions.topWindowSize
 import com.cyrabex.samoz.samozan.utils.registration.TokenHelper
 import unnamed.ThemeResolver
-import unnamed.ViewClickHandler
-import unnamed.WindowInsetsApplier2
-import unnamed.WindowInsetsApplier4
+import unnamed.ViewInsetsKt.getNavigationBarBottomInset
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.ViewInsetsKt.applyInsetsPadding
 import unnamed.viewBinding
@@ -100,15 +100,22 @@ class LoginInnActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        applyInsetsPadding(binding.appBarLayout, WindowInsetsApplier2(24, this))
+        // WindowInsetsApplier2's case 24: the toolbar moves below the status bar.
+        applyInsetsPadding(binding.appBarLayout) { _, insets, _, _ ->
+            binding.toolbar.updateLayoutParams<ViewGroup.MarginLayoutParams> { topMargin = insets.topWindowSize }
+        }
         applyInsetsPadding(binding.enter, InsetsListener(9))
-        applyInsetsPadding(binding.scrollableContent, WindowInsetsApplier4(15))
+        // WindowInsetsApplier4's case 15: the navigation bar inset is added to the bottom padding.
+        applyInsetsPadding(binding.scrollableContent) { view, insets, padding, _ ->
+            view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, getNavigationBarBottomInset(insets) + padding.bottom)
+        }
 
         // Tied to this activity's lifecycle, so the callback is dropped when the activity is
         // destroyed.
         onBackPressedDispatcher.addCallback(this) { handleBackPress(this) }
 
-        binding.toolbar.setNavigationOnClickListener(NavigationClickListener(21, this))
+        // ViewClickListener's case 21: the navigation button goes back.
+        binding.toolbar.setNavigationOnClickListener { onBackPressedDispatcher.onBackPressed() }
         val spannable: SpannableString = SpannableString(getString(R.string.step_one_of_four))
         // The resolved attribute's data field holds the color int used by the span below.
         val colorPrimary: TypedValue = ThemeResolver.resolveAttribute(R.attr.colorSecondary, this)
@@ -130,7 +137,8 @@ class LoginInnActivity : BaseActivity() {
             autofillManager?.requestAutofill(binding.innPasswordEdit)
         }
 
-        binding.enter.setOnClickListener(ViewClickHandler(13, this))
+        // ViewClickHandler's case 13: enter submits the INN and password.
+        binding.enter.setOnClickListener { submitLogin() }
 
         binding.innEdit.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(
@@ -183,7 +191,16 @@ class LoginInnActivity : BaseActivity() {
 
         // findItem returns null if the menu has no action_help item.
         binding.toolbar.getMenu().findItem(R.id.action_help).setOnMenuItemClickListener(
-            HelpMenuItemClickListener(this, 3)
+            // HelpMenuItemClickListener's case 3: the INN sign-in help, in the help dialog (the
+            // screen FailedSilentInstallationActivity shows for its help the same way).
+            {
+                HelpDialogScreen.newInstance(
+                    getString(R.string.login_inn_helper_title),
+                    getString(R.string.login_inn_helper_message),
+                    null
+                ).show(supportFragmentManager, "help")
+                true
+            }
         )
     }
 }
