@@ -3,6 +3,8 @@
 package com.cyrabex.samoz.samozan.di
 
 import android.content.ContentResolver
+import com.cyrabex.samoz.samozan.new_arch.domain.deviceInfo.IDeviceInfoProvider
+import com.cyrabex.samoz.samozan.new_arch.domain.pushInfo.PushInfoProviderFactory
 import com.cyrabex.samoz.samozan.new_arch.domain.cipher.CryptoManager
 import com.cyrabex.samoz.samozan.new_arch.domain.cipher.KeyStoreManager
 import com.cyrabex.samoz.samozan.new_arch.storage.TokenHolder
@@ -102,6 +104,9 @@ internal object AppModuleInit : Function1<Module, Unit> {
         val iHuaweiInfoProviderDefinition = HuaweiInfoProviderDefinition
         val beanDefinition7 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IHuaweiInfoProvider::class, null, iHuaweiInfoProviderDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition7))
+        val iDeviceInfoProviderDefinition = DeviceInfoProviderDefinition
+        val beanDefinition8 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IDeviceInfoProvider::class, null, iDeviceInfoProviderDefinition, Kind.Singleton, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition8))
         val iPreferencesHandlerDefinition = PreferencesHandlerDefinition
         val beanDefinition9 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IPreferencesHandler::class, null, iPreferencesHandlerDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition9))
@@ -195,6 +200,11 @@ internal object AppModuleInit : Function1<Module, Unit> {
         val iSoftposErrorMapperDefinition = SoftposErrorMapperDefinition
         val beanDefinition61 = BeanDefinition(ScopeRegistry.rootScopeQualifier, ISoftposErrorMapper::class, null, iSoftposErrorMapperDefinition, Kind.Factory, emptyList())
         module.indexPrimaryType(FactoryInstanceFactory(beanDefinition61))
+        val pushInfoProviderFactoryDefinition = PushInfoProviderFactoryDefinition
+        // Although its type is named PushInfoProviderFactory, this binding is itself a Koin
+        // factory, and each lookup yields a fresh PushInfoProviderFactory object.
+        val beanDefinition63 = BeanDefinition(ScopeRegistry.rootScopeQualifier, PushInfoProviderFactory::class, null, pushInfoProviderFactoryDefinition, Kind.Factory, emptyList())
+        module.indexPrimaryType(FactoryInstanceFactory(beanDefinition63))
         val iConfigManagerDefinition = ConfigManagerDefinition
         // IConfigManager and IConfigurationRepository are separate bindings. Each resolves to its
         // own single, keyed by its own type.

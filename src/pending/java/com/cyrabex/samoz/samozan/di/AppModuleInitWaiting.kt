@@ -89,9 +89,6 @@ private fun appModuleInitWaiting(module: org.koin.core.module.Module) {
         val iInnProviderDefinition = InnProviderDefinition
         val beanDefinition6 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IInnProvider::class, null, iInnProviderDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition6))
-        val iDeviceInfoProviderDefinition = DeviceInfoProviderDefinition
-        val beanDefinition8 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IDeviceInfoProvider::class, null, iDeviceInfoProviderDefinition, Kind.Singleton, emptyList())
-        module.indexPrimaryType(SingleInstanceFactory(beanDefinition8))
         val iSessionRepositoryDefinition = SessionRepositoryDefinition
         val beanDefinition15 = BeanDefinition(ScopeRegistry.rootScopeQualifier, ISessionRepository::class, null, iSessionRepositoryDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition15))
@@ -191,11 +188,6 @@ private fun appModuleInitWaiting(module: org.koin.core.module.Module) {
         val iPushReceivedHandlerDefinition = PushReceivedHandlerDefinition
         val beanDefinition62 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IPushReceivedHandler::class, null, iPushReceivedHandlerDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition62))
-        val pushInfoProviderFactoryDefinition = PushInfoProviderFactoryDefinition
-        // Although its type is named PushInfoProviderFactory, this binding is itself a Koin
-        // factory, and each lookup yields a fresh PushInfoProviderFactory object.
-        val beanDefinition63 = BeanDefinition(ScopeRegistry.rootScopeQualifier, PushInfoProviderFactory::class, null, pushInfoProviderFactoryDefinition, Kind.Factory, emptyList())
-        module.indexPrimaryType(FactoryInstanceFactory(beanDefinition63))
         val iTaxesRepositoryDefinition = TaxesRepositoryDefinition
         val beanDefinition65 = BeanDefinition(ScopeRegistry.rootScopeQualifier, unnamed.RemoteSource2::class, null, iTaxesRepositoryDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition65))

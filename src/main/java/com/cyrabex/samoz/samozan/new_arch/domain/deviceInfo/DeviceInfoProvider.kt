@@ -26,18 +26,18 @@ class DeviceInfoProvider(
             .create(pushProvider)
             .let { pushInfoProvider ->
                 Device(
-                    deviceId = deviceIdsStorage.deviceId,
-                    platform = "android",
-                    version = "4.4.1-prod",
-                    meta = MetaDetails(
-                        platformName = "android",
-                        platformVersion = Build.VERSION.RELEASE
+                    sourceDeviceId = deviceIdsStorage.deviceId,
+                    sourceType = "android",
+                    appVersion = "4.4.1-prod",
+                    metaDevice = MetaDetails(
+                        os = "android",
+                        browser = Build.VERSION.RELEASE
                     ),
-                    token = pushInfoProvider.getTokenProvider().value,
-                    pushToken = pushInfoProvider.getToken(),
+                    pushProvider = pushInfoProvider.tokenProvider.value,
+                    pushProviderToken = pushInfoProvider.token,
                     analytycs = Analytycs(
-                        desription = "AppMetrica",
-                        value = deviceIdsStorage.deviceId
+                        platform = "AppMetrica",
+                        analyticsDeviceId = deviceIdsStorage.deviceId
                     )
                 )
             }
