@@ -35,6 +35,8 @@ val appModule = module {
     single(definition = FirebaseMessagingProvider())
     single(definition = CryptographyManagerProvider())
     single(definition = PinCodeDaoProvider())
+    single(definition = KeyStoreManagerProvider())
+    single(definition = CryptoManagerProvider())
 }
 
 val networkModule = module {
