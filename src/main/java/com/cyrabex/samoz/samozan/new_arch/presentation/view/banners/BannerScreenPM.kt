@@ -2,15 +2,15 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.banners
 
 import android.annotation.SuppressLint
 import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel
-import unnamed.AmountRangeSpec
+import com.cyrabex.samoz.samozan.new_arch.navigation.AppNavigationMessage
 import me.soldavio.rxpm.action
 
 open class BannerScreenPM : ScreenPresentationModel() {
     /**
-     * By default each click maps to a new AmountRangeSpec and passes it to showMessage.
+     * By default each click asks for the autonomous-mode dialog (the offline banner).
      */
     open val bannerClick = action<Unit> {
-        this.map { AmountRangeSpec() }.doOnNext(::showMessage)
+        this.map { AppNavigationMessage.ShowAutonomousDialog }.doOnNext(::sendMessage)
     }
 
     // Intentionally empty: the base implementation is not called.

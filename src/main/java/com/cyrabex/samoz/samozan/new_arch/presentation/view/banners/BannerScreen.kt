@@ -12,7 +12,7 @@ import me.soldavio.rxpm.widget.bindTo
 import unnamed.buildDialog
 import com.jakewharton.rxbinding3.view.clicks
 import unnamed.positiveButton
-import unnamed.setProgressView
+import unnamed.setProgressContent
 
 abstract class BannerScreen<PM : BannerScreenPM>(
 @LayoutRes private val layoutId: Int
@@ -34,15 +34,15 @@ abstract class BannerScreen<PM : BannerScreenPM>(
                 setMessage(message)
                 // OK has no action of its own.
                 positiveButton(
-                        textResourceId = R.string.ok_text,
-                        clickHandler = { _, _ -> }
+                        textResId = R.string.ok_text,
+                        onClick = { }
                 )
             }
         }
 
         pm.unitDialog.bindTo { _, _ ->
             buildDialog(themeResId = R.style.AppTheme_M2_Dialog) {
-                setProgressView()
+                setProgressContent()
                 // The progress dialog has no buttons and cannot be cancelled by the user.
                 setCancelable(false)
             }
