@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.cyrabex.samoz.samozan.R;
@@ -13,9 +14,13 @@ import com.cyrabex.samoz.samozan.R;
  */
 public final class FragmentFnsNotificationBinding implements ViewBinding {
     public final LinearLayout rootView;
+    public final TextView alertTitle;
+    public final TextView alertComment;
 
-    private FragmentFnsNotificationBinding(LinearLayout rootView) {
+    private FragmentFnsNotificationBinding(LinearLayout rootView, TextView alertTitle, TextView alertComment) {
         this.rootView = rootView;
+        this.alertTitle = alertTitle;
+        this.alertComment = alertComment;
     }
 
     @Override
@@ -36,6 +41,20 @@ public final class FragmentFnsNotificationBinding implements ViewBinding {
     }
 
     public static FragmentFnsNotificationBinding bind(View view) {
-        return new FragmentFnsNotificationBinding((LinearLayout) view);
+        int id;
+        missingId: {
+            id = R.id.alert_title;
+            TextView alertTitle = ViewBindings.findChildViewById(view, id);
+            if (alertTitle == null) {
+                break missingId;
+            }
+            id = R.id.alert_comment;
+            TextView alertComment = ViewBindings.findChildViewById(view, id);
+            if (alertComment == null) {
+                break missingId;
+            }
+            return new FragmentFnsNotificationBinding((LinearLayout) view, alertTitle, alertComment);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

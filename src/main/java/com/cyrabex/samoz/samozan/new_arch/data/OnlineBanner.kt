@@ -332,27 +332,6 @@ interface OnlineBanner : Banner {
         }
     }
 
-    /**
-     * A notice from the tax service that opens in its own screen.
-     */
-    @Parcelize
-    data class FnsNotification(
-        override val id: Int,
-        override val canHidden: Boolean,
-        override val isHidden: Boolean,
-        val bannerHeader: String,
-        val bannerText: String?,
-        override val bannerInformerType: BannerInformerType,
-        override val informerHeader: String?,
-        override val informerText: String?,
-        override val informerUrl: String?,
-        override val bannerName: String
-    ) : Parcelable, OnlineBanner {
-        override fun copy(isHidden: Boolean): OnlineBanner {
-            return this.copy(id = id, isHidden = isHidden)
-        }
-    }
-
     @Parcelize
     data class NewDesign(
         override val id: Int,

@@ -2,6 +2,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.banners
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import com.cyrabex.samoz.samozan.databinding.FragmentFnsNotificationBinding
 import com.cyrabex.samoz.samozan.new_arch.data.OnlineBanner
@@ -9,34 +10,39 @@ import com.gnivts.selfemployed.R
 import kotlin.LazyThreadSafetyMode
 import org.koin.android.ext.android.get
 import org.koin.core.parameter.parametersOf
-import unnamed.FNSNotificationBannerScreenPM
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class FNSNotificationBannerScreen :
-    OnlineBannerScreen<FNSNotificationBannerScreenPM>(R.layout.fragment_fns_notification) {
+    OnlineBannerScreen<FNSNotificationBannerPM>(R.layout.fragment_fns_notification) {
 
-    companion object
+    companion object {
+
+        fun newInstance(banner: OnlineBanner.ImportantFnsMessage): FNSNotificationBannerScreen =
+            FNSNotificationBannerScreen().apply {
+                arguments = bundleOf("alert_info" to banner)
+            }
+    }
 
     private val binding by viewBinding(FragmentFnsNotificationBinding::bind)
 
     /**
      * Uses the "alert_info" key, not "bannerArg"; throws if the value is missing or not an
-     * FnsNotification.
+     * ImportantFnsMessage.
      */
     private val fnsNotification by lazy(LazyThreadSafetyMode.NONE) {
-        requireArguments().getParcelable<OnlineBanner.FnsNotification>("alert_info")!!
+        requireArguments().getParcelable<OnlineBanner.ImportantFnsMessage>("alert_info")!!
     }
 
-    override fun providePresentationModel(): FNSNotificationBannerScreenPM =
+    override fun providePresentationModel(): FNSNotificationBannerPM =
         get { parametersOf(fnsNotification) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
-            alertTitle.text = fnsNotification.title
+            alertTitle.text = fnsNotification.bannerHeader
             // A null or empty comment hides its view instead of leaving a blank line.
-            alertComment.isVisible = !fnsNotification.comment.isNullOrEmpty()
-            alertComment.text = fnsNotification.comment
+            alertComment.isVisible = !fnsNotification.bannerText.isNullOrEmpty()
+            alertComment.text = fnsNotification.bannerText
         }
     }
 }
