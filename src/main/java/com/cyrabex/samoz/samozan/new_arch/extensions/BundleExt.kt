@@ -15,6 +15,9 @@ fun <T : Parcelable> Bundle.requireParcelable(key: String, clazz: Class<T>): T {
     return parcelable as T
 }
 
+inline fun <reified T : Parcelable> Bundle.requireParcelable(key: String): T =
+    requireParcelable(key, T::class.java)
+
 @Suppress("UNCHECKED_CAST")
 fun <T : Serializable> Bundle.getSerializableCompat(key: String, clazz: Class<T>): T? {
     return getSerializable(key) as T?

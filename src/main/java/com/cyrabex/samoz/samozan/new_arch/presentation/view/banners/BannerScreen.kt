@@ -52,4 +52,9 @@ abstract class BannerScreen<PM : BannerScreenPM>(
         // yet.
         requireView().clicks().bindTo(pm.bannerClick)
     }
+
+    companion object {
+        // The argument under which each banner screen gets its banner.
+        const val BANNER_OBJECT_KEY = "banner_object"
+    }
 }

@@ -27,9 +27,4 @@ abstract class OnlineBannerScreen<PM : OnlineBannerScreenPM>(
             }
         }
     }
-
-    companion object {
-        // The argument under which each banner screen gets its banner.
-        const val BANNER_OBJECT_KEY = "banner_object"
-    }
 }

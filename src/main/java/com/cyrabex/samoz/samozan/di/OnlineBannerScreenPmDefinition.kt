@@ -10,5 +10,5 @@ object OnlineBannerScreenPmDefinition : Function2<Scope, ParametersHolder, Onlin
      * The caller must pass an OnlineBanner as parameter 0. Nothing is taken from the scope.
      */
     override fun invoke(factory: Scope, parameters: ParametersHolder) =
-        OnlineBannerScreenPM(parameters.elementAt<OnlineBanner>(0, OnlineBanner::class), factory.get(), factory.get())
+        OnlineBannerScreenPM(parameters.elementAt<OnlineBanner>(0, OnlineBanner::class))
 }

@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.banners
 
 import android.os.Bundle
@@ -8,18 +10,26 @@ import com.gnivts.selfemployed.R
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.parametersOf
 import by.kirich1409.viewbindingdelegate.viewBinding
+import androidx.core.os.bundleOf
+import com.cyrabex.samoz.samozan.new_arch.extensions.requireParcelable
 
 class UnregisteringBannerScreen(
 ) : OnlineBannerScreen<OnlineBannerScreenPM>(R.layout.fragment_unregistering_banner) {
 
-    companion object
+    companion object {
+
+        fun newInstance(banner: OnlineBanner.TaxPayerUnregisteringProcess): UnregisteringBannerScreen =
+            UnregisteringBannerScreen().apply {
+                arguments = bundleOf(BANNER_OBJECT_KEY to banner)
+            }
+    }
 
     private val binding by viewBinding(FragmentUnregisteringBannerBinding::bind)
 
     private val bannerState by lazy(LazyThreadSafetyMode.NONE) {
-        // The arguments must hold an OnlineBanner.Unregistering; the text shown on screen comes
+        // The arguments must hold an OnlineBanner.TaxPayerUnregisteringProcess; the text shown on screen comes
         // from it.
-        requireArguments().requireParcelable<OnlineBanner.Unregistering>(RouteFeature.Screen.EXTRA_ARGS)
+        requireArguments().requireParcelable<OnlineBanner.TaxPayerUnregisteringProcess>(BANNER_OBJECT_KEY)
     }
 
     /**
@@ -36,6 +46,6 @@ class UnregisteringBannerScreen(
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.unregText.text = bannerState.text
+        binding.unregText.text = bannerState.bannerText
     }
 }
