@@ -2,6 +2,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.banners
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import com.cyrabex.samoz.samozan.databinding.FragmentBonusBannerBinding
 import com.cyrabex.samoz.samozan.new_arch.data.OnlineBanner
 import com.gnivts.selfemployed.R
@@ -11,7 +12,7 @@ import org.koin.core.parameter.parametersOf
 import com.cyrabex.samoz.samozan.utils.main.CurrencyHelper
 import by.kirich1409.viewbindingdelegate.viewBinding
 
-class BonusBannerScreen : OnlineBannerScreen(R.layout.fragment_bonus_banner) {
+class BonusBannerScreen : OnlineBannerScreen<OnlineBannerScreenPM>(R.layout.fragment_bonus_banner) {
 
     private val binding by viewBinding(FragmentBonusBannerBinding::bind)
 
@@ -20,7 +21,7 @@ class BonusBannerScreen : OnlineBannerScreen(R.layout.fragment_bonus_banner) {
      * instance feeds the PM and the view.
      */
     private val bannerLazy by lazy(LazyThreadSafetyMode.NONE) {
-        bannerProvider<OnlineBanner.Bonus>()
+        info as OnlineBanner.Bonus
     }
 
     /**
@@ -32,8 +33,14 @@ class BonusBannerScreen : OnlineBannerScreen(R.layout.fragment_bonus_banner) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.sum.text = CurrencyHelper.formatCurrency(bannerLazy.sum, true)
+        binding.sum.text = CurrencyHelper.formatCurrency(bannerLazy.bonusAmount, true)
     }
 
-    companion object
+    companion object {
+
+        fun newInstance(banner: OnlineBanner.Bonus): BonusBannerScreen =
+            BonusBannerScreen().apply {
+                arguments = bundleOf(BANNER_OBJECT_KEY to banner)
+            }
+    }
 }

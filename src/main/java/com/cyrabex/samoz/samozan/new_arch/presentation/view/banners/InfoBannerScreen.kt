@@ -3,6 +3,8 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.banners
 import android.graphics.PorterDuff
 import android.os.Bundle
 import android.view.View
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
 import com.cyrabex.samoz.samozan.databinding.FragmentInfoBannerBinding
 import com.cyrabex.samoz.samozan.new_arch.data.OnlineBanner.Info
@@ -10,7 +12,8 @@ import com.gnivts.selfemployed.R
 import kotlin.LazyThreadSafetyMode.NONE
 import org.koin.android.ext.android.get
 import org.koin.core.parameter.parametersOf
-import unnamed.ColorResources
+import com.cyrabex.samoz.samozan.new_arch.data.responses.BannerStyle
+import com.cyrabex.samoz.samozan.view.main.operations.banners.BannerIconStyle
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class InfoBannerScreen : OnlineBannerScreen<OnlineBannerScreenPM>(R.layout.fragment_info_banner) {
@@ -37,21 +40,21 @@ class InfoBannerScreen : OnlineBannerScreen<OnlineBannerScreenPM>(R.layout.fragm
         super.onViewCreated(view, savedInstanceState)
 
         val info = banner
-        val header = info.header
+        val header = info.bannerHeader
         // A null or blank header hides the whole group, not only the header text view.
         bannerBinding.infoBannerGroup.visibility = if (header.isNullOrBlank()) View.GONE else View.VISIBLE
         bannerBinding.infoBannerHeader.text = header
 
-        val message = info.text
+        val message = info.bannerText
         bannerBinding.infoBannerText.text = message
 
-        // Default and Neutral share the blue text colour and differ only in background, grey
+        // Default and Blue share the blue text colour and differ only in background, grey
         // versus blue.
-        val mainColorRes = when(info.type) {
-            Info.BannerType.Default -> R.color.info_banner_blue
-            Info.BannerType.Negative -> R.color.info_banner_red
-            Info.BannerType.Positive -> R.color.info_banner_green
-            Info.BannerType.Neutral -> R.color.info_banner_blue
+        val mainColorRes = when(info.style) {
+            BannerStyle.DEFAULT -> R.color.info_banner_blue
+            BannerStyle.RED -> R.color.info_banner_red
+            BannerStyle.GREEN -> R.color.info_banner_green
+            BannerStyle.BLUE -> R.color.info_banner_blue
         }
         val mainColor = requireContext().getColor(mainColorRes)
         bannerBinding.infoBannerHeader.setTextColor(mainColor)
@@ -60,27 +63,33 @@ class InfoBannerScreen : OnlineBannerScreen<OnlineBannerScreenPM>(R.layout.fragm
         // text colour.
         bannerBinding.infoBannerIcon.setColorFilter(mainColor, PorterDuff.Mode.SRC_ATOP)
 
-        val bgColorRes = when(info.type) {
-            Info.BannerType.Default -> R.color.info_banner_bg_grey
-            Info.BannerType.Negative -> R.color.info_banner_bg_red
-            Info.BannerType.Positive -> R.color.info_banner_bg_green
-            Info.BannerType.Neutral -> R.color.info_banner_bg_blue
+        val bgColorRes = when(info.style) {
+            BannerStyle.DEFAULT -> R.color.info_banner_bg_grey
+            BannerStyle.RED -> R.color.info_banner_bg_red
+            BannerStyle.GREEN -> R.color.info_banner_bg_green
+            BannerStyle.BLUE -> R.color.info_banner_bg_blue
         }
-        val bgColor = ColorResources.getColorStateList(bgColorRes, requireContext())
+        val bgColor = AppCompatResources.getColorStateList(requireContext(), bgColorRes)
         // Tinting keeps the root's existing background drawable and only recolours it.
         ViewCompat.setBackgroundTintList(bannerBinding.root, bgColor)
 
         val imageIcon = when(info.icon) {
-            Info.ImageIcon.Negative -> R.drawable.ic_banner_circle_exclamation
-            Info.ImageIcon.Positive -> R.drawable.ic_banner_list
-            Info.ImageIcon.Info -> R.drawable.ic_banner_triangle_exclamation
-            Info.ImageIcon.Question -> R.drawable.ic_banner_circle_question
-            Info.ImageIcon.None -> null
+            BannerIconStyle.EXCLAMATION -> R.drawable.ic_banner_circle_exclamation
+            BannerIconStyle.DEFAULT -> R.drawable.ic_banner_list
+            BannerIconStyle.WARNING -> R.drawable.ic_banner_triangle_exclamation
+            BannerIconStyle.QUIZ -> R.drawable.ic_banner_circle_question
+            BannerIconStyle.NONE -> null
         }
-        // Icon None hides the image view and leaves its drawable unset.
+        // Icon NONE hides the image view and leaves its drawable unset.
         bannerBinding.infoBannerIcon.visibility =  if (imageIcon == null) View.GONE else View.VISIBLE
         imageIcon?.let { bannerBinding.infoBannerIcon.setImageResource(it) }
     }
 
-    companion object
+    companion object {
+
+        fun newInstance(banner: Info): InfoBannerScreen =
+            InfoBannerScreen().apply {
+                arguments = bundleOf(BANNER_OBJECT_KEY to banner)
+            }
+    }
 }
