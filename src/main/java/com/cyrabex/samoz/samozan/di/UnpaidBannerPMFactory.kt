@@ -16,6 +16,6 @@ internal object UnpaidBannerPMFactory : Function2<Scope, ParametersHolder, Unpai
 
 		parameters.elementAt(0, OnlineBanner.UnpaidInvoice::class),
 
-		scope.get(), scope.get(), scope.get()
+		scope.get()
 	)
 }

@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.banners
 
 import android.os.Bundle
@@ -9,11 +11,19 @@ import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.parametersOf
 import com.cyrabex.samoz.samozan.utils.main.CurrencyHelper
 import by.kirich1409.viewbindingdelegate.viewBinding
+import androidx.core.os.bundleOf
+import com.cyrabex.samoz.samozan.new_arch.extensions.requireParcelable
 
 class UnpaidBannerScreen :
     OnlineBannerScreen<UnpaidBannerPM>(R.layout.fragment_unpaid_check_banner) {
 
-    companion object
+    companion object {
+
+        fun newInstance(banner: OnlineBanner.UnpaidInvoice): UnpaidBannerScreen =
+            UnpaidBannerScreen().apply {
+                arguments = bundleOf(BANNER_OBJECT_KEY to banner)
+            }
+    }
 
     private val binding by viewBinding(FragmentUnpaidCheckBannerBinding::bind)
 
@@ -22,7 +32,7 @@ class UnpaidBannerScreen :
      * fragment was created without arguments.
      */
     private val bannerState by lazy(LazyThreadSafetyMode.NONE) {
-        requireArguments().requireParcelable<OnlineBanner.UnpaidChecks>(RouteFeature.Screen.EXTRA_ARGS)
+        requireArguments().requireParcelable<OnlineBanner.UnpaidInvoice>(BANNER_OBJECT_KEY)
     }
 
     /**
@@ -40,12 +50,12 @@ class UnpaidBannerScreen :
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.tvChecksCounter.text = getString(R.string.unpaid_check_banner_title, bannerState.checksCount)
+        binding.tvChecksCounter.text = getString(R.string.unpaid_check_banner_title, bannerState.invoiceCount)
 
         // setScale(2) without a rounding mode throws if the sum has more than two non-zero
         // fractional digits. Otherwise it pads, so 150.5 is shown as 150.50.
         binding.tvChecksSum.text = getString(
-            R.string.amount_with_ruble, CurrencyHelper.formatCurrency(bannerState.checksSum.setScale(2), hasRoubleSign = false)
+            R.string.amount_with_ruble, CurrencyHelper.formatCurrency(bannerState.totalAmount.setScale(2), hasRoubleSign = false)
         )
     }
 }
