@@ -16,6 +16,6 @@ internal object PaidAcquirerBannerPMFactory : Function2<Scope, ParametersHolder,
 
 		parameters.elementAt(0, OnlineBanner.PaidAcquirerInvoice::class),
 
-		scope.get(), scope.get(), scope.get()
+		scope.get()
 	)
 }

@@ -1,28 +1,28 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.banners
 
 import com.cyrabex.samoz.samozan.new_arch.data.OnlineBanner
-import unnamed.AnalyticsTracker
-import unnamed.BannerClickConsumer
+import com.cyrabex.samoz.samozan.new_arch.domain.analytics.Analytics
+import com.cyrabex.samoz.samozan.new_arch.domain.datepicker.DateRange
+import com.cyrabex.samoz.samozan.new_arch.navigation.AppNavigationMessage
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.user.IUserInteractor as JobsInteractor
-import unnamed.NavCommand
+import org.threeten.bp.LocalDate
 import io.reactivex.internal.functions.Functions
 
 class PaidAcquirerBannerPM(
-    banner: OnlineBanner.PaidAcquirerChecks,
-    kd: BannerClickConsumer,
+    banner: OnlineBanner.PaidAcquirerInvoice,
     private val jobsInteractor: JobsInteractor,
-    p: AnalyticsTracker,
-) : OnlineBannerScreenPM(banner, p, kd) {
+) : OnlineBannerScreenPM(banner) {
 
-    // Loads the data, turns the result into a navigation message and sends it.
-    override fun handleBannerClick() {
+    // Loads the registration date, logs the click and opens the checks whose funds were received
+    // from that date up to five days ago.
+    override fun onBannerClicked() {
         // Load errors go to Functions.ERROR_CONSUMER, so a failed load does not crash the
         // subscription.
-        val disposable = jobsInteractor.load()
+        val disposable = jobsInteractor.getUserRegistrationDate()
             .doOnSuccess {
-                sendMessage(NavCommand.OpenLink(it))
+                Analytics.AcquirersBanner.click()
             }
-            .map { NavCommand.OpenLink(it) }
+            .map { AppNavigationMessage.ChecksList(DateRange(it, LocalDate.now().minusDays(5)), "FUND_RECEIVED", true) }
             .doOnSuccess(this::sendMessage)
             .subscribe(Functions.emptyConsumer(), Functions.ERROR_CONSUMER)
         // Kept in disposables so the pending load can be disposed along with them.

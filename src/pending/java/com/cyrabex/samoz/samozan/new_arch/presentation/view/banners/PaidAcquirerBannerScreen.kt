@@ -1,7 +1,10 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.banners
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import com.cyrabex.samoz.samozan.new_arch.data.OnlineBanner
 import com.gnivts.selfemployed.R
 import unnamed.PaidAcquirerBannerBinding
@@ -9,24 +12,30 @@ import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.parametersOf
 import by.kirich1409.viewbindingdelegate.viewBinding
 
-class PaidAcquirerBannerScreen : OnlineBannerScreen(R.layout.fragment_paid_acquirer_checks_banner) {
+class PaidAcquirerBannerScreen : OnlineBannerScreen<PaidAcquirerBannerPM>(R.layout.fragment_paid_acquirer_checks_banner) {
 
     private val binding by viewBinding(PaidAcquirerBannerBinding::bind)
     /**
-     * Unsynchronized. Throws ClassCastException on first access if args.banner is not
-     * PaidAcquirerChecks.
+     * Unsynchronized. Throws ClassCastException on first access if the banner is not
+     * PaidAcquirerInvoice.
      */
-    private val bannerLazy = lazy(LazyThreadSafetyMode.NONE) { args.banner as OnlineBanner.PaidAcquirerChecks }
+    private val bannerLazy = lazy(LazyThreadSafetyMode.NONE) { info as OnlineBanner.PaidAcquirerInvoice }
 
     override fun providePresentationModel(): PaidAcquirerBannerPM {
-        return getKoinScope().get(PaidAcquirerBannerPM::class, null) { parametersOf(args.banner) }
+        return getKoinScope().get(PaidAcquirerBannerPM::class, null) { parametersOf(bannerLazy.value) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The count is shown as plain toString with no formatting: 3 shows "3".
-        binding.count.text = bannerLazy.value.checksCount.toString()
+        binding.count.text = bannerLazy.value.invoiceCount.toString()
     }
 
-    companion object
+    companion object {
+
+        fun newInstance(banner: OnlineBanner.PaidAcquirerInvoice): PaidAcquirerBannerScreen =
+            PaidAcquirerBannerScreen().apply {
+                arguments = bundleOf(BANNER_OBJECT_KEY to banner)
+            }
+    }
 }
