@@ -58,7 +58,7 @@ class PFRBannerScreenPM(
     private val pfrBannerClicked = action<Unit> {
         // switchMap drops a lookup still in flight when the banner is clicked again; only HTTP
         // errors are turned into dialogs, others are passed on.
-        switchMapSingle { taxPayerInteractor.pfrRegInfo }
+        switchMapSingle { taxPayerInteractor.getPFRRegInfo() }
             .switchMapMaybe { pfrRegInfo ->
                 if (!TextUtils.isEmpty(pfrRegInfo.regnum)) {
                     Maybe.fromCallable {
@@ -106,7 +106,7 @@ class PFRBannerScreenPM(
                                     // Only the token from the error is carried into the connect
                                     // flow; other registration fields stay unset.
                                     val pfrRegInfo = PFRRegInfo()
-                                    pfrRegInfo.setToken(error.additionalInfo.TOKEN)
+                                    pfrRegInfo.token = error.additionalInfo.TOKEN
                                     connectClick.accept(pfrRegInfo)
                                 }
                             }
