@@ -1,6 +1,6 @@
 package unnamed;
 
-import java.util.ArrayList;
+import com.cyrabex.samoz.samozan.domain.model.PartnerPermission;
 import java.util.List;
 import kotlin.Unit;
 
@@ -8,11 +8,11 @@ import kotlin.Unit;
  * An item store: setItems and addItems each take a list, and getValue looks up by a string key.
  */
 public interface ItemStore2 {
-    List getAll();
+    List<PartnerPermission> getAll();
 
-    Unit addItems(ArrayList items);
+    Unit addItems(List<PartnerPermission> items);
 
-    Unit setItems(ArrayList items);
+    Unit setItems(List<PartnerDetailView> items);
 
-    Object getValue(String key);
+    PartnerDetailView getValue(String key);
 }

@@ -1,8 +1,8 @@
 package com.cyrabex.samoz.samozan.domain.model;
 
-import java.util.ArrayList;
+import java.util.List;
 
-import kotlin.collections.builders.MapBuilder;
+import java.util.Map;
 
 /**
  * Closed set of states. Empty is a shared singleton. Snapshot holds a timestamp, items and lookup.
@@ -19,9 +19,9 @@ public interface OperationState {
 
     public static final class Snapshot implements OperationState {
         public final long timestamp;
-        public final ArrayList items;
-        public final MapBuilder lookup;
-        public Snapshot(long timestamp, ArrayList items, MapBuilder map) {
+        public final List items;
+        public final Map lookup;
+        public Snapshot(long timestamp, List items, Map map) {
             this.timestamp = timestamp;
             this.items = items;
             this.lookup = map;
@@ -29,8 +29,8 @@ public interface OperationState {
     }
 
     public static final class ItemsLoaded implements OperationState {
-        public final ArrayList items;
-        public ItemsLoaded(ArrayList items) {
+        public final List items;
+        public ItemsLoaded(List items) {
             this.items = items;
         }
     }

@@ -20,6 +20,6 @@ public final class DisapprovePartnerRequestUseCase {
      * negative one, reaches the job unchecked.
      */
     public final io.reactivex.Completable disapprovePartnerRequest(long partnerRequestId) {
-        return RxCompletableKt.rxCompletable(dispatcherProvider.getDefault(), new DisaproovePartnerRequestUseCase$invoke$1(this, partnerRequestId, null));
+        return RxCompletableKt.rxCompletable(dispatcherProvider.getDefault(), (scope, continuation) -> new DisaproovePartnerRequestUseCase(partnerRequestRepository).invoke(partnerRequestId, continuation));
     }
 }

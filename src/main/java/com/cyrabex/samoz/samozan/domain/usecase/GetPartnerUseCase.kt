@@ -1,6 +1,6 @@
 package com.cyrabex.samoz.samozan.domain.usecase
 
-import unnamed.PartnerDataSource
+import unnamed.DataSource4 as PartnerDataSource
 
 class GetPartnerUseCase(
     private val partnerStore: PartnerDataSource

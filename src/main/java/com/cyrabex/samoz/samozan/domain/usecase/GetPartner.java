@@ -22,7 +22,7 @@ public final class GetPartner {
     public final io.reactivex.Single execute(String code) {
         Intrinsics.checkNotNullParameter(code, "code");
         // A null code throws at call time. Each subscription runs the lookup body again.
-        return RxSingleKt.rxSingle(this.dispatchers.getDefault(), new GetPartnerUseCase$invoke$1(this, code, null));
+        return RxSingleKt.rxSingle(this.dispatchers.getDefault(), (scope, continuation) -> new GetPartnerUseCase(partnerStore).invoke(code, continuation));
     }
 
 }

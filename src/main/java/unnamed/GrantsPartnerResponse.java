@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -7,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Deserialized wrapper. equals, hashCode and toString depend only on the grants list.
  */
 public final class GrantsPartnerResponse {
-    @SerializedField("grants")
+    @SerializedName("grants")
     private List<GrantItemResponse> grants;
 
     public final List<GrantItemResponse> getGrants() {

@@ -3,7 +3,8 @@ package com.cyrabex.samoz.samozan.domain.usecase
 import java.util.ArrayList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.PartnerApprovementRepository
+import com.cyrabex.samoz.samozan.domain.model.PartnerPermission
+import unnamed.DataSource4 as PartnerApprovementRepository
 
 class AproovePartnerRequestUseCase(
     private val partnerRepository: PartnerApprovementRepository
@@ -11,7 +12,7 @@ class AproovePartnerRequestUseCase(
     /**
      * Hands the partner id and request list to the repository on the IO dispatcher.
      */
-    suspend operator fun invoke(partnerId: Long, requests: ArrayList<String>) = withContext(Dispatchers.IO) {
-        partnerRepository.approveRequest(partnerId, requests)
+    suspend operator fun invoke(partnerId: Long, requests: ArrayList<PartnerPermission>) = withContext(Dispatchers.IO) {
+        partnerRepository.updateItems(partnerId, requests)
     }
 }

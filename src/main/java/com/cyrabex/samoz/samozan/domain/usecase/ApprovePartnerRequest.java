@@ -4,7 +4,7 @@ import io.reactivex.internal.operators.completable.CompletableCreate;
 
 import java.util.ArrayList;
 
-import unnamed.CompletableFactory;
+import kotlinx.coroutines.rx2.RxCompletableKt;
 import unnamed.DataSource4;
 import unnamed.DispatcherProvider;
 
@@ -23,6 +23,6 @@ public final class ApprovePartnerRequest {
      * constructor, and the work runs only on subscription to the Completable.
      */
     public io.reactivex.Completable execute(long incomingPartnershipId, ArrayList partnerPermissions) {
-        return CompletableFactory.createCompletable(dispatcher.getDefault(), new AproovePartnerRequestUseCase$invoke$1(this, incomingPartnershipId, partnerPermissions, null));
+        return RxCompletableKt.rxCompletable(dispatcher.getDefault(), (scope, continuation) -> new AproovePartnerRequestUseCase(partnerRepository).invoke(incomingPartnershipId, partnerPermissions, continuation));
     }
 }

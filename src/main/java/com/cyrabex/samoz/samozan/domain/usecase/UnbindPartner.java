@@ -2,7 +2,7 @@ package com.cyrabex.samoz.samozan.domain.usecase;
 
 import io.reactivex.internal.operators.completable.CompletableCreate;
 
-import unnamed.CompletableFactory;
+import kotlinx.coroutines.rx2.RxCompletableKt;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.DispatcherProvider;
 import unnamed.DataSource4;
@@ -22,6 +22,6 @@ public final class UnbindPartner {
         Intrinsics.checkNotNullParameter(code, "code");
         // A null code throws at call time, not through onError. The result signals only completion
         // or failure.
-        return CompletableFactory.rxCompletable(this.dispatchers.getDefault(), new UnbindPartnerUseCase$invoke$1(this, code, null));
+        return RxCompletableKt.rxCompletable(this.dispatchers.getDefault(), (scope, continuation) -> UnbindPartnerKt.execute(this, code, continuation));
     }
 }

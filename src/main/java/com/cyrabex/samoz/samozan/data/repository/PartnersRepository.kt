@@ -13,12 +13,12 @@ import unnamed.DataSource4
 import unnamed.DispatcherProvider
 import unnamed.GrantApprovalResponse
 import unnamed.ItemStore2
-import unnamed.PartnerApi
+import unnamed.CatalogApi
 import unnamed.PartnerDetailView
 import unnamed.PartnerRequest
 
 class PartnersRepository(
-    private val api: PartnerApi,
+    private val api: CatalogApi,
     private val permissionStore: BankApi,
     private val partnerDao: ItemStore2,
     private val transactionRunner: DispatcherProvider,
@@ -63,9 +63,9 @@ class PartnersRepository(
             // after this call returns; if it throws, no refresh is emitted.
             api.submitApproval(
                 GrantApprovalResponse(
-                    requestId = id,
-                    approved = false,
-                    approvedGroups = emptyList(),
+                    /* approved = */ false,
+                    /* approvedGroups = */ emptyList<GrantGroupTypeResponse>(),
+                    /* requestId = */ id,
                 )
             )
         }
@@ -88,12 +88,12 @@ class PartnersRepository(
             val grants = partnerDao.getAll()
             val partners = partnersList.map {
                 PartnerDetailView(
-                    partnerCode = it.partnerCode2,
+                    partnerCode = it.partnerCode,
                     partnerName = it.partnerName,
                     tpBindText = it.tpBindText,
                     partnerImageLink = String.format(
                         "https://lknpd.nalog.ru/api/v1/partners/image/%1\$s",
-                        it.partnerCode2
+                        it.partnerCode
                     ),
                     connectable = it.connectable,
                     transitionLink = it.transitionLink,
@@ -101,11 +101,11 @@ class PartnersRepository(
                     tpBindAllowed = it.tpBindAllowed,
                     operationState = it.bindRequestId?.let { requestId ->
                         OperationState.Snapshot(
-                            requestId = requestId,
-                            updatable = grants.filter { g ->
+                            requestId,
+                            grants.filter { g ->
                                 it.requestedGrants.contains(g.grantId)
                             },
-                            preselected = buildMap {
+                            buildMap {
                                 // Only groups that have a conflict are put; null groupConflicts
                                 // gives an empty map.
                                 it.groupConflicts?.management
@@ -116,12 +116,12 @@ class PartnersRepository(
                         )
                     } ?: if (it.bound) {
                         OperationState.ItemsLoaded(
-                            loaded = grants.filter { g ->
-                                it.partnerCode.contains(g.grantId)
+                            grants.filter { g ->
+                                it.activeGrants.contains(g.grantId)
                             }
                         )
                     } else {
-                        OperationState.Empty
+                        OperationState.Empty.INSTANCE
                     }
                 )
             }
@@ -136,7 +136,7 @@ class PartnersRepository(
             // Unlike the other write calls, this one emits no refresh.
             api.sendPetition(
                 PartnerRequest(
-                    partnerCode = number
+                    /* partnerCode = */ number
                 )
             )
         }
@@ -160,9 +160,9 @@ class PartnersRepository(
         withContext(transactionRunner.context()) {
             api.submitApproval(
                 GrantApprovalResponse(
-                    requestId = id,
-                    approved = true,
-                    approvedGroups = groups
+                    /* approved = */ true,
+                    /* approvedGroups = */ groups,
+                    /* requestId = */ id
                 )
             )
         }

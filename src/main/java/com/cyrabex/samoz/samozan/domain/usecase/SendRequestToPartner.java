@@ -2,7 +2,7 @@ package com.cyrabex.samoz.samozan.domain.usecase;
 
 import io.reactivex.internal.operators.completable.CompletableCreate;
 
-import unnamed.CompletableFactory;
+import kotlinx.coroutines.rx2.RxCompletableKt;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.DispatcherProvider;
 import unnamed.DataSource4;
@@ -23,6 +23,6 @@ public final class SendRequestToPartner {
      */
     public final io.reactivex.Completable execute(String code) {
         Intrinsics.checkNotNullParameter(code, "code");
-        return CompletableFactory.rxCompletable(this.dispatchers.getDefault(), new SendRequestToPartnerUseCase$invoke$1(this, code, null));
+        return RxCompletableKt.rxCompletable(this.dispatchers.getDefault(), (scope, continuation) -> SendRequestToPartnerKt.execute(this, code, continuation));
     }
 }

@@ -27,6 +27,6 @@ public final class GetConnectablePartners {
      * One-shot fetch, separate from the stream in connectablePartners.
      */
     public final io.reactivex.Single execute() {
-        return RxSingleKt.rxSingle(this.dispatchers.getDefault(), new GetConnectablePartnersUseCase$invoke$1(this, null));
+        return RxSingleKt.rxSingle(this.dispatchers.getDefault(), (scope, continuation) -> new GetConnectablePartnersUseCaseInvoke1(this).invoke(continuation));
     }
 }

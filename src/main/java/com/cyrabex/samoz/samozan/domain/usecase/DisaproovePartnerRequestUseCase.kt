@@ -1,6 +1,6 @@
 package com.cyrabex.samoz.samozan.domain.usecase
 
-import unnamed.PartnerRequestSource
+import unnamed.DataSource4 as PartnerRequestSource
 
 class DisaproovePartnerRequestUseCase(private val partnerRequestRepository: PartnerRequestSource) {
     /**

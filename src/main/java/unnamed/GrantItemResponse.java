@@ -67,7 +67,7 @@ public final class GrantItemResponse {
 
     @Override
     public final int hashCode() {
-        int partial = HashHelper.combine(grantId.hashCode() * 31, 31, description);
+        int partial = HashUtils.hashCombine(grantId.hashCode() * 31, 31, description);
         // With partial p, group hash g and fullDescription hash f, the result is (g + p) * 31 + f,
         // e.g. p=2, g=3, f=5 gives 160.
         int withGroup = (group.hashCode() + partial) * 31;
@@ -80,7 +80,7 @@ public final class GrantItemResponse {
         String description = this.description;
         GrantGroupTypeResponse group = this.group;
         String fullDescription = this.fullDescription;
-        return StringHelper.builderOf("GrandsItemResponse(grantId=", grantId, ", description=", description, ", group=").append(group)
+        return Formatter.builderOf("GrandsItemResponse(grantId=", grantId, ", description=", description, ", group=").append(group)
                 .append(", fullDescription=").append(fullDescription).append(")").toString();
     }
 }

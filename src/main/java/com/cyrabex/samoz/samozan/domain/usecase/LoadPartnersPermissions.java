@@ -2,7 +2,7 @@ package com.cyrabex.samoz.samozan.domain.usecase;
 
 import io.reactivex.internal.operators.completable.CompletableCreate;
 
-import unnamed.CompletableFactory;
+import kotlinx.coroutines.rx2.RxCompletableKt;
 import unnamed.DataSource4;
 import unnamed.DispatcherProvider;
 
@@ -20,6 +20,6 @@ public final class LoadPartnersPermissions {
      * for each intended load.
      */
     public io.reactivex.Completable execute() {
-        return CompletableFactory.createCompletable(dispatcher.getDefault(), new LoadPartnersPermissionsUseCase$invoke$1(this, null));
+        return RxCompletableKt.rxCompletable(dispatcher.getDefault(), (scope, continuation) -> LoadPartnersPermissionsExecuteKt.execute(this, continuation));
     }
 }
