@@ -12,8 +12,8 @@ import kotlin.Unit;
  */
 public final class ListHolder implements ItemStore2 {
 
-    public List<PartnerPermission> first;
-    public List<PartnerDetailView> second;
+    public List first;
+    public List second;
 
     @Override
     public List<PartnerPermission> getAll() {
@@ -37,7 +37,8 @@ public final class ListHolder implements ItemStore2 {
      */
     @Override
     public PartnerDetailView getValue(String key) {
-        for (PartnerDetailView partner : second) {
+        for (Object item : second) {
+            PartnerDetailView partner = (PartnerDetailView) item;
             if (partner.getPartnerCode().equals(key)) {
                 return partner;
             }
