@@ -7,6 +7,8 @@ import kotlinx.coroutines.rx2.RxConvertKt;
 import kotlinx.coroutines.rx2.RxSingleKt;
 import unnamed.DispatcherProvider;
 import unnamed.DataSource4;
+import unnamed.PartnerDetailView;
+import java.util.List;
 
 public final class GetConnectablePartners {
 
@@ -26,7 +28,7 @@ public final class GetConnectablePartners {
     /**
      * One-shot fetch, separate from the stream in connectablePartners.
      */
-    public final io.reactivex.Single execute() {
+    public final io.reactivex.Single<List<PartnerDetailView>> execute() {
         return RxSingleKt.rxSingle(this.dispatchers.getDefault(), (scope, continuation) -> new GetConnectablePartnersUseCaseInvoke1(this).invoke(continuation));
     }
 }

@@ -5,7 +5,7 @@ import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel
 import com.cyrabex.samoz.samozan.new_arch.presentation.data.PartnerProductMode
 import io.reactivex.Observable
 import io.reactivex.Single
-import unnamed.BiFunction
+import io.reactivex.functions.BiFunction
 import me.soldavio.rxpm.action
 import me.soldavio.rxpm.state
 import unnamed.AmountRangeSpec

@@ -69,7 +69,7 @@ class PartnersPM(
     override fun onCreate() {
         // switchMapSingle drops a pending request when a new query arrives, so only the latest
         // response refills the buffer.
-        queryRelay.switchMapSingle { partnersUseCase.getPartners() }.subscribeBy(
+        queryRelay.switchMapSingle { partnersUseCase.execute() }.subscribeBy(
             onError = errorConsumer::accept,
             onNext = { partners ->
                 itemsBuffer.clear()
