@@ -112,6 +112,11 @@ internal object AppModuleInit : Function1<Module, Unit> {
         val iPinCodeRepositoryDefinition = PinCodeRepositoryDefinition
         val beanDefinition14 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IPinCodeRepository::class, null, iPinCodeRepositoryDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition14))
+        val iTaxPayerRepositoryDefinition = TaxPayerRepositoryDefinition
+        val beanDefinition16 = BeanDefinition(ScopeRegistry.rootScopeQualifier, unnamed.TaxPayerRepository::class, null, iTaxPayerRepositoryDefinition, Kind.Singleton, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition16))
+        // The same repository uploads the avatar (TaxPayerDataSource).
+        module.single<unnamed.TaxPayerDataSource> { get<unnamed.TaxPayerRepository>() as unnamed.TaxPayerDataSource }
         val iAppLifecycleDefinition = AppLifecycleProvider
         val beanDefinition41 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IAppLifecycle::class, null, iAppLifecycleDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition41))

@@ -2,7 +2,17 @@ package com.cyrabex.samoz.samozan.di
 
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.agreementsInteractor.AgreementsInteractor
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.agreementsInteractor.IAgreementsInteractor
+import android.os.Build
+import com.cyrabex.samoz.samozan.data.executors.FilesExecutor
+import com.cyrabex.samoz.samozan.data.executors.PreQFilesExecutor
+import com.cyrabex.samoz.samozan.data.storage.SmzDatabase
+import com.cyrabex.samoz.samozan.domain.usecase.CreateFile
+import com.cyrabex.samoz.samozan.domain.usecase.GetFile
+import com.cyrabex.samoz.samozan.domain.usecase.SaveAvatarUseCase
+import com.cyrabex.samoz.samozan.new_arch.storage.database.migrations
+import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
+import retrofit2.Retrofit
 
 private const val COMMON_OKHTTP_NAME = "auth_okhttp"
 const val GLIDE_OKHTTP_NAME = "glide_okhttp"
@@ -20,6 +30,10 @@ val vlModule = module {
 
 val storageModule = module {
     StorageModuleDefinition()
+    // The app's Room database (the generated SmzDatabase_Impl) with its stop-word and bill-template DAOs.
+    single { androidx.room.Room.databaseBuilder(androidContext(), SmzDatabase::class.java, "smz_database").addMigrations(*migrations).build() }
+    single<unnamed.DatabaseDao> { get<SmzDatabase>().stopWordDao }
+    single<unnamed.BillTemplateDao> { get<SmzDatabase>().billTemplateDao }
 }
 
 val appModule = module {
@@ -30,6 +44,11 @@ val appModule = module {
     // The coroutine dispatchers and the analytics tracker that repositories, use cases and PMs take.
     single { unnamed.DispatcherProvider() }
     single { unnamed.AnalyticsTracker() }
+    // The files on the device: Android 10 (API 29) and later store them through FilesExecutor.
+    factory<unnamed.FileStore> { if (Build.VERSION.SDK_INT < 29) PreQFilesExecutor(get(), get()) else FilesExecutor(get(), get()) }
+    factory { CreateFile(get(), get()) }
+    factory { GetFile(get(), get()) }
+    factory { SaveAvatarUseCase(get(), get(), get()) }
     // Each provider returns a (Scope, DefinitionParameters) lambda; single runs it once, on first
     // request, and reuses the result.
     single(definition = FirebaseMessagingProvider())
@@ -39,6 +58,7 @@ val appModule = module {
 
 val networkModule = module {
     NetworkModuleDefinitions()
+    single<unnamed.PartnerApi> { get<Retrofit>().create(unnamed.PartnerApi::class.java) }
 }
 
 val handlerModule = module {
@@ -46,6 +66,14 @@ val handlerModule = module {
 }
 
 val pmModule = module {
+    factory(definition = AcquirerConnectConfirmPmFactory)
+    factory(definition = AddPhonePMFactory)
+    factory(definition = BankTransferPmDefinition)
+    factory(definition = CaptchaPmDefinition)
+    factory(definition = ChecksListPMFactory)
+    factory(definition = HelpDialogPMFactory)
+    factory(definition = PersonInfoNotFoundPmFactory)
+    factory(definition = WebViewPmFactory)
 }
 
 val executorModule = module {
@@ -59,7 +87,9 @@ val interactorModule = module {
     factory(definition = AgreementInteractorFactory)
     factory(definition = AlreadyRegisteredInteractorFactory)
     factory(definition = BillTemplateInteractorFactory)
+    factory(definition = CheckInteractorFactory)
     factory(definition = CheckingAccountsInteractorFactory)
+    factory(definition = ChecksListInteractorFactory)
     factory(definition = ConfigurationInteractorFactory)
     factory(definition = FirstBillInteractorFactory)
     factory(definition = InnSearchInteractorFactory)
@@ -69,6 +99,7 @@ val interactorModule = module {
     factory(definition = PhonesInteractorFactory)
     factory(definition = RateAppInteractorFactory)
     factory(definition = ReportsInteractorFactory)
+    factory(definition = TaxPayerInteractorFactory)
     factory(definition = TaxesInteractorFactory)
     factory(definition = UpdateAppInteractorFactory)
     factory(definition = UpdateStopWordsInteractorFactory)
