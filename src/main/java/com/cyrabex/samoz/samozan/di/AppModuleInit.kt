@@ -177,6 +177,11 @@ internal object AppModuleInit : Function1<Module, Unit> {
         val iWebResolverDefinition = WebResolverDefinition
         val beanDefinition59 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IWebResolver::class, null, iWebResolverDefinition, Kind.Factory, emptyList())
         module.indexPrimaryType(FactoryInstanceFactory(beanDefinition59))
+        val iLegacySharedPrefsHelperDefinition = LegacySharedPrefsHelperDefinition
+        // This is a single placed among factories. One ILegacySharedPrefsHelper instance is shared
+        // by every caller for the whole application lifetime.
+        val beanDefinition60 = BeanDefinition(ScopeRegistry.rootScopeQualifier, ILegacySharedPrefsHelper::class, null, iLegacySharedPrefsHelperDefinition, Kind.Singleton, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition60))
         val iSoftposErrorMapperDefinition = SoftposErrorMapperDefinition
         val beanDefinition61 = BeanDefinition(ScopeRegistry.rootScopeQualifier, ISoftposErrorMapper::class, null, iSoftposErrorMapperDefinition, Kind.Factory, emptyList())
         module.indexPrimaryType(FactoryInstanceFactory(beanDefinition61))

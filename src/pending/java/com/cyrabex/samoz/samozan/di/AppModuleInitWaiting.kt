@@ -197,11 +197,6 @@ private fun appModuleInitWaiting(module: org.koin.core.module.Module) {
         val iNotificationsRepositoryDefinition = NotificationsRepositoryProvider
         val beanDefinition54 = BeanDefinition(ScopeRegistry.rootScopeQualifier, INotificationsRepository::class, null, iNotificationsRepositoryDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition54))
-        val iLegacySharedPrefsHelperDefinition = LegacySharedPrefsHelperDefinition
-        // This is a single placed among factories. One ILegacySharedPrefsHelper instance is shared
-        // by every caller for the whole application lifetime.
-        val beanDefinition60 = BeanDefinition(ScopeRegistry.rootScopeQualifier, ILegacySharedPrefsHelper::class, null, iLegacySharedPrefsHelperDefinition, Kind.Singleton, emptyList())
-        module.indexPrimaryType(SingleInstanceFactory(beanDefinition60))
         val iPushReceivedHandlerDefinition = PushReceivedHandlerDefinition
         val beanDefinition62 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IPushReceivedHandler::class, null, iPushReceivedHandlerDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition62))
