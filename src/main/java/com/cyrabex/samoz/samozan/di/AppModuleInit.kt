@@ -17,7 +17,9 @@ import com.cyrabex.samoz.samozan.new_arch.domain.alreadyRegistered.IAlreadyRegis
 import com.cyrabex.samoz.samozan.new_arch.domain.bannersControl.IBannersRepository
 import com.cyrabex.samoz.samozan.new_arch.domain.billtemplate.IBillTemplateRepository
 import com.cyrabex.samoz.samozan.new_arch.domain.checkingAccounts.ICheckingAccountsRepository
+import com.cyrabex.samoz.samozan.new_arch.domain.cipher.CryptoManager
 import com.cyrabex.samoz.samozan.new_arch.domain.cipher.ICryptographyManager
+import com.cyrabex.samoz.samozan.new_arch.domain.cipher.KeyStoreManager
 import com.cyrabex.samoz.samozan.new_arch.domain.cipher.ITokenDecryptStateProvider
 import com.cyrabex.samoz.samozan.new_arch.domain.config.IConfigManager
 import com.cyrabex.samoz.samozan.new_arch.domain.config.IConfigurationRepository
@@ -99,6 +101,15 @@ internal object AppModuleInit : Function1<Module, Unit> {
         val iPreferencesHandlerDefinition = PreferencesHandlerDefinition
         val beanDefinition9 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IPreferencesHandler::class, null, iPreferencesHandlerDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition9))
+        val keyStoreManagerDefinition = KeyStoreManagerProvider()
+        // Also bound by its concrete class, so consumers must request KeyStoreManager exactly.
+        val beanDefinition10 = BeanDefinition(ScopeRegistry.rootScopeQualifier, KeyStoreManager::class, null, keyStoreManagerDefinition, Kind.Singleton, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition10))
+        val cryptoManagerDefinition = CryptoManagerProvider()
+        // Bound by the concrete CryptoManager class with no secondary types. Lookups must ask for
+        // CryptoManager itself, not for any interface it might implement.
+        val beanDefinition11 = BeanDefinition(ScopeRegistry.rootScopeQualifier, CryptoManager::class, null, cryptoManagerDefinition, Kind.Singleton, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition11))
         val pinCryptographyManagerDefinition = CryptographyManagerProvider()
         // This is the only qualified binding here. A plain get<ICryptographyManager>() will not
         // find it; the caller must pass named("cr_mngr_pin") with exactly this string. Because the
@@ -117,6 +128,12 @@ internal object AppModuleInit : Function1<Module, Unit> {
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition16))
         // The same repository uploads the avatar (TaxPayerDataSource).
         module.single<unnamed.TaxPayerDataSource> { get<unnamed.TaxPayerRepository>() as unnamed.TaxPayerDataSource }
+        val iPartnersRepositoryDefinition = PartnersRepositoryDefinition
+        val beanDefinition20 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IPartnersRepository::class, null, iPartnersRepositoryDefinition, Kind.Singleton, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition20))
+        val iAccessKeyRepositoryDefinition = AccessKeyRepositoryDefinition
+        val beanDefinition21 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IAccessKeyRepository::class, null, iAccessKeyRepositoryDefinition, Kind.Singleton, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition21))
         val iAppLifecycleDefinition = AppLifecycleProvider
         val beanDefinition41 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IAppLifecycle::class, null, iAppLifecycleDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition41))
@@ -142,6 +159,11 @@ internal object AppModuleInit : Function1<Module, Unit> {
         val iStopWordNormalizerDefinition = StopWordNormalizerProvider
         val beanDefinition47 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IStopWordNormalizer::class, null, iStopWordNormalizerDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition47))
+        val iTokenDecryptStateProviderDefinition = TokenDecryptStateProviderFactory
+        // This is a single, so every consumer of ITokenDecryptStateProvider observes the same
+        // instance and whatever state it carries.
+        val beanDefinition48 = BeanDefinition(ScopeRegistry.rootScopeQualifier, ITokenDecryptStateProvider::class, null, iTokenDecryptStateProviderDefinition, Kind.Singleton, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition48))
         val iReactivePinMigrationHelperDefinition = ReactivePinMigrationHelperProvider
         val beanDefinition50 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IReactivePinMigrationHelper::class, null, iReactivePinMigrationHelperDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition50))

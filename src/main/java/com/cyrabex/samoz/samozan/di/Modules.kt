@@ -52,6 +52,8 @@ val appModule = module {
     // Each provider returns a (Scope, DefinitionParameters) lambda; single runs it once, on first
     // request, and reuses the result.
     single(definition = FirebaseMessagingProvider())
+    single(definition = KeyStoreManagerProvider())
+    single(definition = CryptoManagerProvider())
     single(definition = CryptographyManagerProvider())
     single(definition = PinCodeDaoProvider())
 }
@@ -69,6 +71,7 @@ val pmModule = module {
     factory(definition = AcquirerConnectConfirmPmFactory)
     factory(definition = AddPhonePMFactory)
     factory(definition = BankTransferPmDefinition)
+    factory(definition = BottomSheetActivityPmFactory)
     factory(definition = CaptchaPmDefinition)
     factory(definition = ChecksListPMFactory)
     factory(definition = HelpDialogPMFactory)

@@ -95,15 +95,6 @@ private fun appModuleInitWaiting(module: org.koin.core.module.Module) {
         val iDeviceInfoProviderDefinition = DeviceInfoProviderDefinition
         val beanDefinition8 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IDeviceInfoProvider::class, null, iDeviceInfoProviderDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition8))
-        val keyStoreManagerDefinition = KeyStoreManagerProvider()
-        // Also bound by its concrete class, so consumers must request KeyStoreManager exactly.
-        val beanDefinition10 = BeanDefinition(ScopeRegistry.rootScopeQualifier, KeyStoreManager::class, null, keyStoreManagerDefinition, Kind.Singleton, emptyList())
-        module.indexPrimaryType(SingleInstanceFactory(beanDefinition10))
-        val cryptoManagerDefinition = CryptoManagerProvider()
-        // Bound by the concrete CryptoManager class with no secondary types. Lookups must ask for
-        // CryptoManager itself, not for any interface it might implement.
-        val beanDefinition11 = BeanDefinition(ScopeRegistry.rootScopeQualifier, CryptoManager::class, null, cryptoManagerDefinition, Kind.Singleton, emptyList())
-        module.indexPrimaryType(SingleInstanceFactory(beanDefinition11))
         val iSessionRepositoryDefinition = SessionRepositoryDefinition
         val beanDefinition15 = BeanDefinition(ScopeRegistry.rootScopeQualifier, ISessionRepository::class, null, iSessionRepositoryDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition15))
@@ -116,12 +107,6 @@ private fun appModuleInitWaiting(module: org.koin.core.module.Module) {
         val iStopWordsRepositoryDefinition = StopWordsRepositoryDefinition
         val beanDefinition19 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IStopWordsRepository::class, null, iStopWordsRepositoryDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition19))
-        val iPartnersRepositoryDefinition = PartnersRepositoryDefinition
-        val beanDefinition20 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IPartnersRepository::class, null, iPartnersRepositoryDefinition, Kind.Singleton, emptyList())
-        module.indexPrimaryType(SingleInstanceFactory(beanDefinition20))
-        val iAccessKeyRepositoryDefinition = AccessKeyRepositoryDefinition
-        val beanDefinition21 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IAccessKeyRepository::class, null, iAccessKeyRepositoryDefinition, Kind.Singleton, emptyList())
-        module.indexPrimaryType(SingleInstanceFactory(beanDefinition21))
         val iCheckingAccountsRepositoryDefinition = CheckingAccountsRepositoryDefinition
         val beanDefinition22 = BeanDefinition(ScopeRegistry.rootScopeQualifier, unnamed.CheckingAccountsDataSource::class, null, iCheckingAccountsRepositoryDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition22))
@@ -184,11 +169,6 @@ private fun appModuleInitWaiting(module: org.koin.core.module.Module) {
         // without reaching through SmzDatabase.
         val beanDefinition40 = BeanDefinition(ScopeRegistry.rootScopeQualifier, BillTemplateDao::class, null, billTemplateDaoDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition40))
-        val iTokenDecryptStateProviderDefinition = TokenDecryptStateProviderFactory
-        // This is a single, so every consumer of ITokenDecryptStateProvider observes the same
-        // instance and whatever state it carries.
-        val beanDefinition48 = BeanDefinition(ScopeRegistry.rootScopeQualifier, ITokenDecryptStateProvider::class, null, iTokenDecryptStateProviderDefinition, Kind.Singleton, emptyList())
-        module.indexPrimaryType(SingleInstanceFactory(beanDefinition48))
         val iReactiveTokenMigrationHelperDefinition = ReactiveTokenMigrationHelperProvider
         // The two migration helpers are singles. Each is constructed at most once per Koin
         // application, whichever of them is requested first.

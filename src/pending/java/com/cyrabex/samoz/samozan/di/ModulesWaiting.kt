@@ -16,8 +16,6 @@ private val modulesWaiting: org.koin.core.module.Module.() -> Unit = {
     single<unnamed.AbstractLogger> { unnamed.KoinDefinitionFactory(9).invoke(this, it) as unnamed.AbstractLogger }
     // App registers this observer in the process lifecycle (the Lifecycle its lookup passes) at start.
     single<unnamed.AppStartObserver> { unnamed.DefinitionFactory(16).invoke(this, it) as unnamed.AppStartObserver }
-    single(definition = KeyStoreManagerProvider())
-    single(definition = CryptoManagerProvider())
     // pmModule:
     factory(definition = AcquirerPMFactory)
     factory(definition = AcquirerPhonePaymentPickerPMFactory)
@@ -28,7 +26,6 @@ private val modulesWaiting: org.koin.core.module.Module.() -> Unit = {
     factory(definition = AuthInnPmFactory)
     factory(definition = BannerScreenPmDefinition)
     factory(definition = BannersControlPMFactory)
-    factory(definition = BottomSheetActivityPmFactory)
     factory(definition = CheckPMFactory)
     factory(definition = CheckingAccountsPMFactory)
     factory(definition = ChooseAcquirerPmFactory)

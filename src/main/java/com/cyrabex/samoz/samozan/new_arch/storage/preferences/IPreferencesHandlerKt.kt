@@ -20,3 +20,9 @@ const val PIN_PREFS_ATTEMPTS = "PIN_PREFS_ATTEMPTS"
 const val PIN_PREFS_BLOCK_TIME_LEFT = "PIN_PREFS_BLOCK_TIME_LEFT"
 const val PIN_PREFS_BIO_AUTH_ENABLED = "PIN_PREFS_BIO_AUTH_ENABLED"
 const val PIN_PREFS_PIN_SET = "PIN_PREFS_PIN_SET"
+
+/**
+ * The default preferences, as the Kotlin callers read them.
+ */
+val IPreferencesHandler.defaultPreferences: android.content.SharedPreferences
+    get() = getDefaultPreferences()

@@ -13,7 +13,7 @@ import androidx.core.content.edit
  *
  * @throws UnsupportedOperationException if type is not acceptable.
  */
-fun SharedPreferences.set(key: String, value: Any?) {
+operator fun SharedPreferences.set(key: String, value: Any?) {
     // String? is tested first, so a null value becomes putString(key, null), which removes the
     // key; the Set<*>? branch never sees null.
     when (value) {

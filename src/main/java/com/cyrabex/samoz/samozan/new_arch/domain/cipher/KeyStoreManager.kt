@@ -1,6 +1,7 @@
 package com.cyrabex.samoz.samozan.new_arch.domain.cipher
 
 import com.cyrabex.samoz.samozan.new_arch.storage.preferences.IPreferencesHandler
+import com.cyrabex.samoz.samozan.new_arch.storage.preferences.defaultPreferences
 import com.cyrabex.samoz.samozan.new_arch.storage.preferences.set
 import java.security.KeyFactory
 import java.security.KeyPair
