@@ -19,7 +19,7 @@ class BannersInteractor(
      * Repository work runs on io, but results arrive on computation, so callers must switch
      * threads before touching UI.
      */
-    override fun getBanners(): Single<List<OnlineBanner>> = repository.banners
+    override fun getBanners(): Single<List<OnlineBanner>> = repository.getBanners()
         .subscribeOn(Schedulers.io())
         .observeOn(Schedulers.computation())
 

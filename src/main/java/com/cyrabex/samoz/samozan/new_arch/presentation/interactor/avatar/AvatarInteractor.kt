@@ -13,7 +13,7 @@ class AvatarInteractor(private val taxPayerRepository: ITaxPayerRepository) : IA
     /**
      * The loaded value is discarded, so subscribers learn only whether loading succeeded.
      */
-    override fun getAvatar(): Single<Unit> = taxPayerRepository.avatar.map {}.subscribeOn(Schedulers.io())
+    override fun getAvatar(): Single<Unit> = taxPayerRepository.getAvatar().map {}.subscribeOn(Schedulers.io())
 
     /**
      * Emits one Unit after the upload completes, letting callers chain it as an Observable.
