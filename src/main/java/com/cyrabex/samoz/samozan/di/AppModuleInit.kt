@@ -36,6 +36,7 @@ import com.cyrabex.samoz.samozan.new_arch.domain.payment.IPaymentRepository
 import com.cyrabex.samoz.samozan.new_arch.domain.phones.IPhonesRepository
 import com.cyrabex.samoz.samozan.new_arch.domain.pin.IPinCodeHandler
 import com.cyrabex.samoz.samozan.new_arch.domain.pin.IPinCodeRepository
+import com.cyrabex.samoz.samozan.new_arch.domain.pushInfo.PushInfoProviderFactory
 import com.cyrabex.samoz.samozan.new_arch.domain.reports.IReportsRepository
 import com.cyrabex.samoz.samozan.new_arch.domain.session.ISessionRepository
 import com.cyrabex.samoz.samozan.new_arch.domain.softposErrorMapper.ISoftposErrorMapper
@@ -207,6 +208,11 @@ internal object AppModuleInit : Function1<Module, Unit> {
         val iSoftposErrorMapperDefinition = SoftposErrorMapperDefinition
         val beanDefinition61 = BeanDefinition(ScopeRegistry.rootScopeQualifier, ISoftposErrorMapper::class, null, iSoftposErrorMapperDefinition, Kind.Factory, emptyList())
         module.indexPrimaryType(FactoryInstanceFactory(beanDefinition61))
+        val pushInfoProviderFactoryDefinition = PushInfoProviderFactoryDefinition
+        // Although its type is named PushInfoProviderFactory, this binding is itself a Koin
+        // factory, and each lookup yields a fresh PushInfoProviderFactory object.
+        val beanDefinition63 = BeanDefinition(ScopeRegistry.rootScopeQualifier, PushInfoProviderFactory::class, null, pushInfoProviderFactoryDefinition, Kind.Factory, emptyList())
+        module.indexPrimaryType(FactoryInstanceFactory(beanDefinition63))
         val iConfigManagerDefinition = ConfigManagerDefinition
         // IConfigManager and IConfigurationRepository are separate bindings. Each resolves to its
         // own single, keyed by its own type.
@@ -215,5 +221,10 @@ internal object AppModuleInit : Function1<Module, Unit> {
         val iTaxesRepositoryDefinition = TaxesRepositoryDefinition
         val beanDefinition65 = BeanDefinition(ScopeRegistry.rootScopeQualifier, ITaxesRepository::class, null, iTaxesRepositoryDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition65))
+        val iPaymentsInteractorDefinition = PaymentsInteractorDefinition
+        // An interactor is registered here as an application-wide single, so every screen that
+        // injects IPaymentsInteractor receives the same instance.
+        val beanDefinition66 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IPaymentsInteractor::class, null, iPaymentsInteractorDefinition, Kind.Singleton, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition66))
     }
 }

@@ -102,6 +102,7 @@ val interactorModule = module {
     factory(definition = PartnersInteractorFactory)
     factory(definition = PendingRegInteractorFactory)
     factory(definition = PhonesInteractorFactory)
+    factory(definition = PinCodeInteractorFactory)
     factory(definition = RateAppInteractorFactory)
     factory(definition = ReportsInteractorFactory)
     factory(definition = TaxPayerInteractorFactory)

@@ -180,16 +180,6 @@ private fun appModuleInitWaiting(module: org.koin.core.module.Module) {
         val iPushReceivedHandlerDefinition = PushReceivedHandlerDefinition
         val beanDefinition62 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IPushReceivedHandler::class, null, iPushReceivedHandlerDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition62))
-        val pushInfoProviderFactoryDefinition = PushInfoProviderFactoryDefinition
-        // Although its type is named PushInfoProviderFactory, this binding is itself a Koin
-        // factory, and each lookup yields a fresh PushInfoProviderFactory object.
-        val beanDefinition63 = BeanDefinition(ScopeRegistry.rootScopeQualifier, PushInfoProviderFactory::class, null, pushInfoProviderFactoryDefinition, Kind.Factory, emptyList())
-        module.indexPrimaryType(FactoryInstanceFactory(beanDefinition63))
-        val iPaymentsInteractorDefinition = PaymentsInteractorDefinition
-        // An interactor is registered here as an application-wide single, so every screen that
-        // injects IPaymentsInteractor receives the same instance.
-        val beanDefinition66 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IPaymentsInteractor::class, null, iPaymentsInteractorDefinition, Kind.Singleton, emptyList())
-        module.indexPrimaryType(SingleInstanceFactory(beanDefinition66))
         val iReportsRepositoryDefinition = ReportsRepositoryDefinition
         val beanDefinition67 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IReportsRepository::class, null, iReportsRepositoryDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition67))

@@ -64,7 +64,6 @@ private val modulesWaiting: org.koin.core.module.Module.() -> Unit = {
     factory(definition = ContactsInteractorFactory)
     factory(definition = NewCustomerInteractorFactory)
     factory(definition = ObtainStopWordsInteractorFactory)
-    factory(definition = PinCodeInteractorFactory)
     factory(definition = SaveBillTemplateInteractorFactory)
     factory(definition = SplashInteractorFactory)
     factory(definition = UserInteractorFactory)

@@ -14,7 +14,7 @@ class PaymentsInteractorImpl(
      * The getter builds a new chain on every access; the mapping to enabled runs on io.
      */
     override val isAutoPaymentEnabled: Single<Boolean>
-        get() = paymentRepository.storedAutoPayment
+        get() = paymentRepository.getStoredAutoPayment()
             .map(PaymentsAutoResponse::enabled)
             .subscribeOn(Schedulers.io())
 
@@ -27,6 +27,6 @@ class PaymentsInteractorImpl(
      * one.
      */
     override val paymentsAuto: Single<PaymentsAutoResponse>
-        get() = paymentRepository.paymentsAuto.subscribeOn(Schedulers.io())
+        get() = paymentRepository.getPaymentsAuto().subscribeOn(Schedulers.io())
 
 }

@@ -28,7 +28,7 @@ class PinCodeInteractor(
         get() = pinCodeRepository.getBioAuthSupported()
 
     override fun setIsBiometricEnabled(isEnabled: Boolean) {
-        pinCodeRepository.setIsBiometricEnabled(isEnabled = isEnabled)
+        pinCodeRepository.setIsBiometricEnabled(enabled = isEnabled)
     }
 
     override val encryptionStatusForDecryption: Single<EncryptionStatus>
@@ -37,7 +37,7 @@ class PinCodeInteractor(
                 if (encryptionStatus == EncryptionStatus.NotReady.Invalidated) {
                     // An Invalidated status turns biometrics off as a side effect of each
                     // successful read; other statuses leave the flag untouched.
-                    pinCodeRepository.setIsBiometricEnabled(isEnabled = false)
+                    pinCodeRepository.setIsBiometricEnabled(enabled = false)
                 }
             }
 }

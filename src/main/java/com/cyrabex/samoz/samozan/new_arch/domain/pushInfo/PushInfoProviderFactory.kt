@@ -12,13 +12,13 @@ class PushInfoProviderFactory(
 ) {
 
     fun create(preferredPushTokenProvider: PushTokenProvider): IPushInfoProvider {
-        val emuiVersion = huaweiInfoProvider.emuiVersion
+        val emuiVersion = huaweiInfoProvider.getEmuiVersion()
 
         // Branch order matters: unavailable services always force Firebase, and a preference is
         // honoured only in the listed version ranges. For example, version 8 with APP_GALLERY
         // preferred falls through to Firebase, while version 12 with FIREBASE preferred gets
         // APP_GALLERY.
-        val tokenProvider = if (!huaweiInfoProvider.isServicesAvailable) {
+        val tokenProvider = if (!huaweiInfoProvider.isServicesAvailable()) {
             PushTokenProvider.FIREBASE
         } else if (emuiVersion == -1 && preferredPushTokenProvider == PushTokenProvider.APP_GALLERY) {
             PushTokenProvider.APP_GALLERY
