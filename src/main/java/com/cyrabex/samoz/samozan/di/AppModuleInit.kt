@@ -96,6 +96,9 @@ internal object AppModuleInit : Function1<Module, Unit> {
         val hmsInstanceIdDefinition = HmsInstanceIdDefinition
         val beanDefinition2 = BeanDefinition(ScopeRegistry.rootScopeQualifier, HmsInstanceId::class, null, hmsInstanceIdDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition2))
+        val iPinCodeHandlerDefinition = PinCodeHandlerDefinition
+        val beanDefinition3 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IPinCodeHandler::class, null, iPinCodeHandlerDefinition, Kind.Singleton, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition3))
         val iHuaweiInfoProviderDefinition = HuaweiInfoProviderDefinition
         val beanDefinition7 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IHuaweiInfoProvider::class, null, iHuaweiInfoProviderDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition7))

@@ -80,9 +80,6 @@ import org.koin.core.instance.FactoryInstanceFactory
 // The definitions of AppModuleInit.kt whose classes are still pending. Each statement goes back
 // into AppModuleInit.kt, where it stood, once its classes compile; then this file is deleted.
 private fun appModuleInitWaiting(module: org.koin.core.module.Module) {
-        val iPinCodeHandlerDefinition = PinCodeHandlerDefinition
-        val beanDefinition3 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IPinCodeHandler::class, null, iPinCodeHandlerDefinition, Kind.Singleton, emptyList())
-        module.indexPrimaryType(SingleInstanceFactory(beanDefinition3))
         val tokenHolderDefinition = TokenHolderDefinition
         val beanDefinition4 = BeanDefinition(ScopeRegistry.rootScopeQualifier, TokenHolder::class, null, tokenHolderDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition4))
