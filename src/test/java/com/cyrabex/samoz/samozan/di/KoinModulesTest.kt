@@ -40,9 +40,10 @@ class KoinModulesTest {
         val koin = startKoin {
             androidContext(RuntimeEnvironment.getApplication())
             modules(appModule, networkModule, storageModule, vlModule, handlerModule, pmModule, executorModule,
-                interactorModule, enterSmsModule, agreementsModule, connectAcquirerModule, taxesModule, unregisterModule, jobsModule, confirmUpdatePhoneModule,
-                updatePhoneModule, billPreviewModule, profileModule, biometricModule, partnerInfoModule, accessModule,
-                innDetailModule, billEditorModule, reportsModule, operationListModule, bottomNavigationModule)
+                interactorModule, enterSmsModule, agreementsModule, connectAcquirerModule, taxesModule,
+                unregisterModule, jobsModule, confirmUpdatePhoneModule, updatePhoneModule, billPreviewModule,
+                profileModule, biometricModule, partnerInfoModule, accessModule, innDetailModule, billEditorModule,
+                reportsModule, operationListModule, bottomNavigationModule)
         }.koin
         koin.get<IConfigManager>()
         koin.get<unnamed.ResourceProvider2>()
