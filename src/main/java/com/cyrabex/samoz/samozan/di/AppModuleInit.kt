@@ -22,7 +22,9 @@ import com.cyrabex.samoz.samozan.new_arch.domain.alreadyRegistered.IAlreadyRegis
 import com.cyrabex.samoz.samozan.new_arch.domain.bannersControl.IBannersRepository
 import com.cyrabex.samoz.samozan.new_arch.domain.billtemplate.IBillTemplateRepository
 import com.cyrabex.samoz.samozan.new_arch.domain.checkingAccounts.ICheckingAccountsRepository
+import com.cyrabex.samoz.samozan.new_arch.domain.cipher.CryptoManager
 import com.cyrabex.samoz.samozan.new_arch.domain.cipher.ICryptographyManager
+import com.cyrabex.samoz.samozan.new_arch.domain.cipher.KeyStoreManager
 import com.cyrabex.samoz.samozan.new_arch.domain.cipher.ITokenDecryptStateProvider
 import com.cyrabex.samoz.samozan.new_arch.domain.config.IConfigManager
 import com.cyrabex.samoz.samozan.new_arch.domain.config.IConfigurationRepository
@@ -39,6 +41,7 @@ import com.cyrabex.samoz.samozan.new_arch.domain.payment.IPaymentRepository
 import com.cyrabex.samoz.samozan.new_arch.domain.phones.IPhonesRepository
 import com.cyrabex.samoz.samozan.new_arch.domain.pin.IPinCodeHandler
 import com.cyrabex.samoz.samozan.new_arch.domain.pin.IPinCodeRepository
+import com.cyrabex.samoz.samozan.new_arch.domain.pushInfo.PushInfoProviderFactory
 import com.cyrabex.samoz.samozan.new_arch.domain.reports.IReportsRepository
 import com.cyrabex.samoz.samozan.new_arch.domain.session.ISessionRepository
 import com.cyrabex.samoz.samozan.new_arch.domain.softposErrorMapper.ISoftposErrorMapper
@@ -101,6 +104,9 @@ internal object AppModuleInit : Function1<Module, Unit> {
         val tokenHolderDefinition = TokenHolderDefinition
         val beanDefinition4 = BeanDefinition(ScopeRegistry.rootScopeQualifier, TokenHolder::class, null, tokenHolderDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition4))
+        val iPinCodeHandlerDefinition = PinCodeHandlerDefinition
+        val beanDefinition3 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IPinCodeHandler::class, null, iPinCodeHandlerDefinition, Kind.Singleton, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition3))
         val iHuaweiInfoProviderDefinition = HuaweiInfoProviderDefinition
         val beanDefinition7 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IHuaweiInfoProvider::class, null, iHuaweiInfoProviderDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition7))
@@ -132,6 +138,17 @@ internal object AppModuleInit : Function1<Module, Unit> {
         val iPinCodeRepositoryDefinition = PinCodeRepositoryDefinition
         val beanDefinition14 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IPinCodeRepository::class, null, iPinCodeRepositoryDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition14))
+        val iTaxPayerRepositoryDefinition = TaxPayerRepositoryDefinition
+        val beanDefinition16 = BeanDefinition(ScopeRegistry.rootScopeQualifier, unnamed.TaxPayerRepository::class, null, iTaxPayerRepositoryDefinition, Kind.Singleton, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition16))
+        // The same repository uploads the avatar (TaxPayerDataSource).
+        module.single<unnamed.TaxPayerDataSource> { get<unnamed.TaxPayerRepository>() as unnamed.TaxPayerDataSource }
+        val iPartnersRepositoryDefinition = PartnersRepositoryDefinition
+        val beanDefinition20 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IPartnersRepository::class, null, iPartnersRepositoryDefinition, Kind.Singleton, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition20))
+        val iAccessKeyRepositoryDefinition = AccessKeyRepositoryDefinition
+        val beanDefinition21 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IAccessKeyRepository::class, null, iAccessKeyRepositoryDefinition, Kind.Singleton, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition21))
         val iAppLifecycleDefinition = AppLifecycleProvider
         val beanDefinition41 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IAppLifecycle::class, null, iAppLifecycleDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition41))
@@ -197,6 +214,11 @@ internal object AppModuleInit : Function1<Module, Unit> {
         val iWebResolverDefinition = WebResolverDefinition
         val beanDefinition59 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IWebResolver::class, null, iWebResolverDefinition, Kind.Factory, emptyList())
         module.indexPrimaryType(FactoryInstanceFactory(beanDefinition59))
+        val iLegacySharedPrefsHelperDefinition = LegacySharedPrefsHelperDefinition
+        // This is a single placed among factories. One ILegacySharedPrefsHelper instance is shared
+        // by every caller for the whole application lifetime.
+        val beanDefinition60 = BeanDefinition(ScopeRegistry.rootScopeQualifier, ILegacySharedPrefsHelper::class, null, iLegacySharedPrefsHelperDefinition, Kind.Singleton, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition60))
         val iSoftposErrorMapperDefinition = SoftposErrorMapperDefinition
         val beanDefinition61 = BeanDefinition(ScopeRegistry.rootScopeQualifier, ISoftposErrorMapper::class, null, iSoftposErrorMapperDefinition, Kind.Factory, emptyList())
         module.indexPrimaryType(FactoryInstanceFactory(beanDefinition61))
@@ -213,5 +235,10 @@ internal object AppModuleInit : Function1<Module, Unit> {
         val iTaxesRepositoryDefinition = TaxesRepositoryDefinition
         val beanDefinition65 = BeanDefinition(ScopeRegistry.rootScopeQualifier, ITaxesRepository::class, null, iTaxesRepositoryDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition65))
+        val iPaymentsInteractorDefinition = PaymentsInteractorDefinition
+        // An interactor is registered here as an application-wide single, so every screen that
+        // injects IPaymentsInteractor receives the same instance.
+        val beanDefinition66 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IPaymentsInteractor::class, null, iPaymentsInteractorDefinition, Kind.Singleton, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition66))
     }
 }

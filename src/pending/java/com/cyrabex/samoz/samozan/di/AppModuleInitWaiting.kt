@@ -80,9 +80,6 @@ import org.koin.core.instance.FactoryInstanceFactory
 // The definitions of AppModuleInit.kt whose classes are still pending. Each statement goes back
 // into AppModuleInit.kt, where it stood, once its classes compile; then this file is deleted.
 private fun appModuleInitWaiting(module: org.koin.core.module.Module) {
-        val iPinCodeHandlerDefinition = PinCodeHandlerDefinition
-        val beanDefinition3 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IPinCodeHandler::class, null, iPinCodeHandlerDefinition, Kind.Singleton, emptyList())
-        module.indexPrimaryType(SingleInstanceFactory(beanDefinition3))
         val iDeviceIdsStorageDefinition = DeviceIdsStorageProvider
         val beanDefinition5 = BeanDefinition(ScopeRegistry.rootScopeQualifier, unnamed.SuspendStep::class, null, iDeviceIdsStorageDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition5))
@@ -92,9 +89,6 @@ private fun appModuleInitWaiting(module: org.koin.core.module.Module) {
         val iSessionRepositoryDefinition = SessionRepositoryDefinition
         val beanDefinition15 = BeanDefinition(ScopeRegistry.rootScopeQualifier, ISessionRepository::class, null, iSessionRepositoryDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition15))
-        val iTaxPayerRepositoryDefinition = TaxPayerRepositoryDefinition
-        val beanDefinition16 = BeanDefinition(ScopeRegistry.rootScopeQualifier, unnamed.TaxPayerRepository::class, null, iTaxPayerRepositoryDefinition, Kind.Singleton, emptyList())
-        module.indexPrimaryType(SingleInstanceFactory(beanDefinition16))
         val iBillTemplateRepositoryDefinition = BillTemplateRepositoryDefinition
         val beanDefinition17 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IBillTemplateRepository::class, null, iBillTemplateRepositoryDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition17))
@@ -104,12 +98,6 @@ private fun appModuleInitWaiting(module: org.koin.core.module.Module) {
         val iStopWordsRepositoryDefinition = StopWordsRepositoryDefinition
         val beanDefinition19 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IStopWordsRepository::class, null, iStopWordsRepositoryDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition19))
-        val iPartnersRepositoryDefinition = PartnersRepositoryDefinition
-        val beanDefinition20 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IPartnersRepository::class, null, iPartnersRepositoryDefinition, Kind.Singleton, emptyList())
-        module.indexPrimaryType(SingleInstanceFactory(beanDefinition20))
-        val iAccessKeyRepositoryDefinition = AccessKeyRepositoryDefinition
-        val beanDefinition21 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IAccessKeyRepository::class, null, iAccessKeyRepositoryDefinition, Kind.Singleton, emptyList())
-        module.indexPrimaryType(SingleInstanceFactory(beanDefinition21))
         val iCheckingAccountsRepositoryDefinition = CheckingAccountsRepositoryDefinition
         val beanDefinition22 = BeanDefinition(ScopeRegistry.rootScopeQualifier, unnamed.CheckingAccountsDataSource::class, null, iCheckingAccountsRepositoryDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition22))
@@ -180,19 +168,9 @@ private fun appModuleInitWaiting(module: org.koin.core.module.Module) {
         val iNotificationsRepositoryDefinition = NotificationsRepositoryProvider
         val beanDefinition54 = BeanDefinition(ScopeRegistry.rootScopeQualifier, INotificationsRepository::class, null, iNotificationsRepositoryDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition54))
-        val iLegacySharedPrefsHelperDefinition = LegacySharedPrefsHelperDefinition
-        // This is a single placed among factories. One ILegacySharedPrefsHelper instance is shared
-        // by every caller for the whole application lifetime.
-        val beanDefinition60 = BeanDefinition(ScopeRegistry.rootScopeQualifier, ILegacySharedPrefsHelper::class, null, iLegacySharedPrefsHelperDefinition, Kind.Singleton, emptyList())
-        module.indexPrimaryType(SingleInstanceFactory(beanDefinition60))
         val iPushReceivedHandlerDefinition = PushReceivedHandlerDefinition
         val beanDefinition62 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IPushReceivedHandler::class, null, iPushReceivedHandlerDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition62))
-        val iPaymentsInteractorDefinition = PaymentsInteractorDefinition
-        // An interactor is registered here as an application-wide single, so every screen that
-        // injects IPaymentsInteractor receives the same instance.
-        val beanDefinition66 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IPaymentsInteractor::class, null, iPaymentsInteractorDefinition, Kind.Singleton, emptyList())
-        module.indexPrimaryType(SingleInstanceFactory(beanDefinition66))
         val iReportsRepositoryDefinition = ReportsRepositoryDefinition
         val beanDefinition67 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IReportsRepository::class, null, iReportsRepositoryDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition67))
