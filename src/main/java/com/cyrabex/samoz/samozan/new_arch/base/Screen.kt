@@ -14,7 +14,7 @@ import unnamed.positiveButton
 
 abstract class Screen<PM : ScreenPresentationModel> : PmFragment<PM>() {
 
-    abstract fun getLayoutRes(): Int
+    abstract val layoutRes: Int
 
     /**
      * Final so subclasses only supply a layout; attachToRoot is false because the fragment manager
@@ -24,7 +24,7 @@ abstract class Screen<PM : ScreenPresentationModel> : PmFragment<PM>() {
             inflater: LayoutInflater,
             container: ViewGroup?,
             savedInstanceState: Bundle?
-    ): View = inflater.inflate(getLayoutRes(), container, false)
+    ): View = inflater.inflate(layoutRes, container, false)
 
     override fun onBindPresentationModel(pm: PM) {
         pm.stringDialog.bindTo { message, _ ->

@@ -32,7 +32,7 @@ class AccessScreen : Screen<AccessPM>() {
         TypeQualifier(AccessScreen::class)
     )
     val binding: AccessActivityBinding by BindingDelegates.viewBinding(this, AccessActivityBinding::bind)
-    private val layoutRes = R.layout.access_activity
+    override val layoutRes = R.layout.access_activity
 
     override fun onDestroy() {
         // The scope must be closed here, or the objects it holds, including the presentation
@@ -51,9 +51,6 @@ class AccessScreen : Screen<AccessPM>() {
         ViewInsetsKt.applyInsetsPadding(binding.appBarLayout, WindowInsetsApplier2(1, this))
     }
 
-    override fun getLayoutRes(): Int {
-        return layoutRes
-    }
 
     override fun onBindPresentationModel(pm: AccessPM) {
         super.onBindPresentationModel(pm)

@@ -38,7 +38,7 @@ class AcquirerConnectScreen : Screen<AcquirerConnectPM>() {
         TypeQualifier(AcquirerConnectScreen::class)
     )
 
-    override fun getLayoutRes(): Int = R.layout.fragment_acquirer_connect
+    override val layoutRes: Int = R.layout.fragment_acquirer_connect
 
     override fun onDestroy() {
         scope.close()

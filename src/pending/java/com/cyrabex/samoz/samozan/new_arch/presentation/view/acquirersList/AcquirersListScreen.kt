@@ -25,7 +25,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 
 class AcquirersListScreen : Screen<AcquirersListPM>() {
 
-    override fun getLayoutRes(): Int = R.layout.fragment_acquirers_list
+    override val layoutRes: Int = R.layout.fragment_acquirers_list
 
     val binding: FragmentAcquirersListBinding by viewBinding(FragmentAcquirersListBinding::bind)
 

@@ -32,7 +32,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 class AddCheckingAccountScreen() : Screen<AddCheckingAccountPresentationModel>() {
     val binding by viewBinding(FragmentAddCheckingAccountBinding::bind)
 
-    override fun getLayoutRes() = R.layout.fragment_add_checking_account
+    override val layoutRes = R.layout.fragment_add_checking_account
 
     override fun providePresentationModel(): AddCheckingAccountPresentationModel {
         // The screen itself is passed as the Koin parameter for the model's definition.

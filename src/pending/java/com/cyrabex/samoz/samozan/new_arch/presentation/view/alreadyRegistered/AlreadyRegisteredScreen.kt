@@ -19,7 +19,7 @@ class AlreadyRegisteredScreen : Screen<AlreadyRegisteredPresentationModel>() {
 
     val binding by viewBinding(FragmentAlreadyRegisteredBinding::bind)
 
-    override val screenLayout: Int = R.layout.fragment_already_registered
+    override val layoutRes: Int = R.layout.fragment_already_registered
 
     override fun providePresentationModel(): AlreadyRegisteredPresentationModel =
         getKoinScope().get(AlreadyRegisteredPresentationModel::class, null, null)

@@ -22,7 +22,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 class AppUsageRulesScreen : Screen<AgreementsScreenType>() {
     val binding by viewBinding(FragmentAppUsageRulesBinding::bind)
 
-    override val screenLayout: Int = R.layout.fragment_app_usage_rules
+    override val layoutRes: Int = R.layout.fragment_app_usage_rules
 
     // Reuses the agreements scope if it is already open, otherwise creates it
     val agreementsScope: Scope =

@@ -16,7 +16,7 @@ class AuthInnScreen : Screen<AuthInnPM>() {
     private val tiet_inn: TextInputEditText get() = requireView().findViewById(R.id.tiet_inn)
     private val tiet_password: TextInputEditText get() = requireView().findViewById(R.id.tiet_password)
 
-    override val screenLayout = R.layout.fragment_auth_inn
+    override val layoutRes = R.layout.fragment_auth_inn
 
     /**
      * Resolved from Koin's root scope, not a screen-specific scope.

@@ -35,7 +35,7 @@ class BannersControlScreen : Screen<BannersControlPM>() {
      */
     val bannersAdapter: FastAdapter<BannerControlItem> = FastAdapter.with(bannersItems)
 
-    override fun getLayoutRes(): Int = R.layout.fragment_banners_control
+    override val layoutRes: Int = R.layout.fragment_banners_control
 
     override fun providePresentationModel(): BannersControlPM = getKoin().get()
 

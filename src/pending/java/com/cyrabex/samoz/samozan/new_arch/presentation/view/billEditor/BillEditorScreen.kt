@@ -31,7 +31,7 @@ class BillEditorScreen : Screen<BillEditorPM>(), ConfirmEmailDialogFragment.OnCo
     val binding: ActivityBillEditorBinding by viewBinding(ActivityBillEditorBinding::bind)
 
     @LayoutRes
-    override fun getLayoutRes() = R.layout.activity_bill_editor
+    override val layoutRes = R.layout.activity_bill_editor
 
     /**
      * The scope belongs to this screen instance, so closing it here releases the presentation

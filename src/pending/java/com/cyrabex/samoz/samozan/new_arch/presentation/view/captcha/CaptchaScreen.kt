@@ -18,7 +18,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 
 class CaptchaScreen : Screen<CaptchaPM>() {
 
-    override val layoutId = R.layout.fragment_captcha
+    override val layoutRes = R.layout.fragment_captcha
 
     val binding by viewBinding(CaptchaScreenBinding2)
 

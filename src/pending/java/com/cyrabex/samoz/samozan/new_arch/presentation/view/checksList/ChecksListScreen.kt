@@ -71,7 +71,7 @@ class ChecksListScreen : Screen<ChecksListPM>(), ChecksListItemListener {
     private val screenLayout: Int
         get() = R.layout.fragment_checks_list
 
-    override fun getLayoutRes() = screenLayout
+    override val layoutRes get() = screenLayout
 
     internal val monthItemAdapter = ItemAdapter<MonthItem>()
     internal val monthsAdapter = FastAdapter.with(monthItemAdapter)

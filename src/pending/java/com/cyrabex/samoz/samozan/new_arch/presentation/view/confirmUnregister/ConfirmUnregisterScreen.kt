@@ -40,7 +40,7 @@ class ConfirmUnregisterScreen : Screen<ConfirmUnregisterPM>() {
 
     val binding by viewBinding(FragmentConfirmUnregisterBinding::bind)
 
-    override fun getLayoutRes() = R.layout.fragment_confirm_unregister
+    override val layoutRes = R.layout.fragment_confirm_unregister
 
     override fun onDestroyView() {
         scope.close()

@@ -48,7 +48,7 @@ class FaqScreen : Screen<FaqPM>() {
 
     private val launcher = d(LaunchContract(20), LaunchCallback(2)) as FragmentResultLauncher
 
-    private val layoutRes = R.layout.activity_faq
+    override val layoutRes = R.layout.activity_faq
 
     override fun onDestroy() {
         // Closing the scope also drops the adapter and the model resolved from it.
@@ -56,7 +56,6 @@ class FaqScreen : Screen<FaqPM>() {
         super.onDestroy()
     }
 
-    override fun getLayoutRes(): Int = layoutRes
 
     override fun providePresentationModel(): FaqPM = scope.get(FaqPM::class, null, null)
 

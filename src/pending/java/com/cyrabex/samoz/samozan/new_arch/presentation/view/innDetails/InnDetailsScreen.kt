@@ -48,7 +48,7 @@ class InnDetailsScreen : Screen<InnDetailsPM>() {
         super.onDestroy()
     }
 
-    override val layout = R.layout.activity_inn_details
+    override val layoutRes = R.layout.activity_inn_details
 
     override fun providePresentationModel(): PresentationModel {
         // Resolved from this screen's own scope, with parameters supplied by the args provider.

@@ -101,7 +101,7 @@ class JobsScreen : Screen() {
         }
     }
 
-    override fun getLayoutRes(): Int {
+    override val layoutRes: Int get() {
         return layoutId
     }
 

@@ -31,7 +31,7 @@ import org.koin.core.parameter.parametersOf
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class NewCustomerScreen : Screen<NewCustomerPM>() {
-    override val layoutId: Int = R.layout.fragment_new_customer
+    override val layoutRes: Int = R.layout.fragment_new_customer
     val binding by viewBinding(FragmentNewCustomerBinding::bind)
 
     /**

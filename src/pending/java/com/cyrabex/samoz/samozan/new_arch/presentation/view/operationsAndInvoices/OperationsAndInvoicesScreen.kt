@@ -27,7 +27,7 @@ class OperationsAndInvoicesScreen : Screen<OperationsAndInvoicesPM>() {
     val binding: FragmentChecksAndInvoicesBinding by viewBinding(
         FragmentChecksAndInvoicesBinding::bind
     )
-    override fun getLayoutRes(): Int = R.layout.fragment_checks_and_invoices
+    override val layoutRes: Int = R.layout.fragment_checks_and_invoices
 
     override fun providePresentationModel(): OperationsAndInvoicesPM {
         // requireArguments throws when the fragment has no arguments; requireNotNull throws when

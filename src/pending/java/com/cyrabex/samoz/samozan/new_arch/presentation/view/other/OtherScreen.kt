@@ -221,7 +221,7 @@ class OtherScreen : Screen<OtherPM>() {
      */
     override fun providePresentationModel(): PresentationModel = scope.get(OtherPM::class, null, null)
 
-    override fun getLayoutRes(): Int = R.layout.new_settings_activity
+    override val layoutRes: Int = R.layout.new_settings_activity
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

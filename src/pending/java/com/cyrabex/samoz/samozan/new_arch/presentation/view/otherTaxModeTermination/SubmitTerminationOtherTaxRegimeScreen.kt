@@ -22,7 +22,7 @@ import unnamed.with
 
 class SubmitTerminationOtherTaxRegimeScreen : Screen<SubmitTerminationOtherTaxRegimePM>() {
 
-    override val layoutId = R.layout.fragment_submit_other_tax_mode_termination
+    override val layoutRes = R.layout.fragment_submit_other_tax_mode_termination
 
     /**
      * Each screen instance gets its own Koin scope under a fresh random id, so two open copies of

@@ -33,7 +33,7 @@ import org.koin.mp.KoinPlatformTools
 
 class PartnersScreen : Screen<PartnersPM>() {
 
-    override val layoutId = R.layout.activity_partners
+    override val layoutRes = R.layout.activity_partners
 
     /**
      * A new id per instance gives each screen its own scope, so objects resolved from it are not

@@ -40,7 +40,7 @@ class PartnerInfoScreen : Screen<PartnerInfoPM>() {
 
     }
 
-    override val layoutId = R.layout.activity_partner_info
+    override val layoutRes = R.layout.activity_partner_info
 
     val binding: ActivityPartnerInfoBinding by viewBinding(ActivityPartnerInfoBinding::bind)
 

@@ -16,7 +16,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 
 class PersonInfoNotFoundScreen : Screen<PersonInfoNotFoundPM>() {
 
-    override val layoutId: Int
+    override val layoutRes: Int
         get() = R.layout.fragment_person_info_not_found
 
     private val binding by viewBinding(FragmentPersonInfoNotFoundBinding::bind)

@@ -36,7 +36,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 
 class PhonesScreen : Screen<PhonesPM>() {
 
-    override val layoutId: Int
+    override val layoutRes: Int
         get() = R.layout.fragment_phones_list
 
     val binding by viewBinding(FragmentPhonesListBinding::bind)

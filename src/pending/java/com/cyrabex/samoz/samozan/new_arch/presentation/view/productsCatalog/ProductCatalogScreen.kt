@@ -37,7 +37,7 @@ class ProductCatalogScreen : Screen()   {
         scope.get(ProductCatalogAdapter::class, null) { parametersOf(this@ProductCatalogScreen::onProductClick) }
     }
 
-    override val layoutId: Int = R.layout.fragment_product_catalog
+    override val layoutRes: Int = R.layout.fragment_product_catalog
 
     override fun onBindPresentationModel(pm: ProductCatalogPM) {
         super.onBindPresentationModel(pm)

@@ -34,7 +34,7 @@ internal class ProfileScreen : Screen<ProfilePM>(), ConfirmEmailDialogFragment.O
      */
     private val router: Router = scope.get(Router::class, null) { parametersOf(this) }
 
-    override val layoutId = R.layout.profile_activity
+    override val layoutRes = R.layout.profile_activity
 
     /**
      * Closes the scope first, releasing the router and presentation model resolved from it;

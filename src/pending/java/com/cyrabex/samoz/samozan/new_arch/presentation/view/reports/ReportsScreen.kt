@@ -25,7 +25,7 @@ class ReportsScreen : Screen<ReportsPM>() {
      * ReportsPM.
      */
     val presenterScope = getKoin().createScope(KoinPlatformTools.generateId(), TypeQualifier(ReportsScreen::class))
-    override val layoutId: Int = R.layout.docs_activity
+    override val layoutRes: Int = R.layout.docs_activity
 
     override fun onDestroy() {
         // Closing the scope releases what it created. Without this, the registry would keep the

@@ -23,5 +23,5 @@ class SplashScreen: Screen<SplashPM>() {
     override fun providePresentationModel(): SplashPM =
         getKoin().get()
 
-    override fun getLayoutRes() = R.layout.fragment_splash
+    override val layoutRes = R.layout.fragment_splash
 }

@@ -35,7 +35,7 @@ class TaxesScreen : Screen<TaxesScreenPM>() {
 
     val binding by viewBinding(FragmentTaxesBinding::bind)
 
-    override fun getLayoutRes(): Int = R.layout.fragment_taxes
+    override val layoutRes: Int = R.layout.fragment_taxes
 
     override fun onDestroy() {
         // Closing the scope releases the presentation model and everything else resolved from it;

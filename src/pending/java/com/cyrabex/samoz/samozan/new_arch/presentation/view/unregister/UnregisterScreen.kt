@@ -45,7 +45,7 @@ class UnregisterScreen: Screen<UnregisterPM>() {
         fun newInstance() = UnregisterScreen()
     }
 
-    override val layoutId = R.layout.activity_unregister
+    override val layoutRes = R.layout.activity_unregister
 
     override fun providePresentationModel(): UnregisterPM = pmProvider.get(UnregisterPM::class, null, null)
 

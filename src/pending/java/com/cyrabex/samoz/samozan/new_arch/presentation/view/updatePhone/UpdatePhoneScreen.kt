@@ -37,7 +37,7 @@ class UpdatePhoneScreen : Screen<UpdatePhonePM>() {
         }
     }
 
-    override val layoutId = R.layout.fragment_update_phone
+    override val layoutRes = R.layout.fragment_update_phone
 
     override fun providePresentationModel(): UpdatePhonePM = pmProvider.get(UpdatePhonePM::class, null, null)
 

@@ -31,7 +31,7 @@ class WebViewScreen : Screen<TextInputPM, TextInputPM>() {
 
     val binding by viewBinding(WebViewBinding::bind)
 
-    override fun getLayoutRes(): Int = R.layout.fragment_web_view
+    override val layoutRes: Int = R.layout.fragment_web_view
 
     companion object Factory {
         private const val ARG_URL = "ARG_URL"

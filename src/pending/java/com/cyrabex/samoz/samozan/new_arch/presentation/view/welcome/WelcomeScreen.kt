@@ -19,7 +19,7 @@ class WelcomeScreen : Screen<WelcomeScreenPM>() {
 
     override fun providePresentationModel(): WelcomeScreenPM = get<WelcomeScreenPM>()
 
-    override fun getLayoutRes(): Int = R.layout.fragment_welcome
+    override val layoutRes: Int = R.layout.fragment_welcome
 
     val binding by viewBinding(ScreenViewHolder::bind)
 

@@ -24,7 +24,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 class AcquirerPhonePaymentPickerScreen : Screen<PhonePaymentsPM>() {
 
     val binding by viewBinding(FragmentAcquirerPhonePaymentPickerBinding::bind)
-    override fun getLayoutRes(): Int = R.layout.fragment_acquirer_phone_payment_picker
+    override val layoutRes: Int = R.layout.fragment_acquirer_phone_payment_picker
 
     private val itemAdapter = ItemAdapter<PhonePaymentItem>()
     private val fastAdapter = FastAdapter.with(itemAdapter)

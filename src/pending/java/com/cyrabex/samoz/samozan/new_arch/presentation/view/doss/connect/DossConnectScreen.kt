@@ -41,7 +41,7 @@ class DossConnectScreen : Screen<DossConnectPM>() {
     private val policy by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         scope.get(PolicyProvider::class, null, null) as PolicyProvider
     }
-    override val layoutId = R.layout.fragment_web_view
+    override val layoutRes = R.layout.fragment_web_view
 
     override fun providePresentationModel() =
         scope.get(DossConnectPM::class, null, ParametersFactory(27, this)) as DossConnectPM

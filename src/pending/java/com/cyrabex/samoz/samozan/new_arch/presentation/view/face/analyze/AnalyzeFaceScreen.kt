@@ -53,7 +53,7 @@ class AnalyzeFaceScreen : Screen<AnalyzeFacePM>(), LivenessListener {
      */
     val scope: Scope = getKoin().createScope(KoinPlatformTools.generateId(), TypeQualifier(AnalyzeFaceScreen::class))
 
-    override val layoutId: Int = R.layout.fragment_photo
+    override val layoutRes: Int = R.layout.fragment_photo
 
     override fun onDestroy() {
         scope.close()

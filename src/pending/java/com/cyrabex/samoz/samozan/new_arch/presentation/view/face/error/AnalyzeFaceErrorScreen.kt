@@ -41,7 +41,7 @@ internal class AnalyzeFaceErrorScreen : Screen<AnalyzeFaceErrorPM>() {
      * Must stay the layout FragmentFaceNotFoundBinding was generated for, or binding fails at
      * runtime.
      */
-    override fun getLayoutRes(): Int = R.layout.fragment_face_not_found
+    override val layoutRes: Int = R.layout.fragment_face_not_found
 
     override fun onDestroyView() {
         pmScope.close()

@@ -38,7 +38,7 @@ class AnalyzeFaceIntroScreen : Screen<AnalyzeFaceIntroPM>() {
         TypeQualifier(AnalyzeFaceIntroScreen::class)
     )
 
-    private val layoutRes = R.layout.activity_scan_face_intro
+    override val layoutRes = R.layout.activity_scan_face_intro
 
     override fun onDestroy() {
         // Closing the scope releases what it created. Without this, every opened screen would
@@ -47,7 +47,6 @@ class AnalyzeFaceIntroScreen : Screen<AnalyzeFaceIntroPM>() {
         super.onDestroy()
     }
 
-    override fun getLayoutRes(): Int = layoutRes
 
     /**
      * The model comes from this screen's scope, so it lives no longer than that scope.

@@ -34,7 +34,7 @@ import unnamed.viewBinding
 
 class RedesignedHomeOnboardingScreen : Screen<OnboardingPresentationModel>() {
 
-    override val layoutId: Int = R.layout.fragment_onboarding_home
+    override val layoutRes: Int = R.layout.fragment_onboarding_home
 
     private val binding: FragmentOnboardingHomeBinding by viewBinding { view ->
         val closeButton = findChildViewById(view, R.id.close_onboarding) as MaterialButton?

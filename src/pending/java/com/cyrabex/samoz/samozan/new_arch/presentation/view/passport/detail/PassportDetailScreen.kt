@@ -32,7 +32,7 @@ class PassportDetailScreen: Screen<PassportDetailPM>(), KoinScopeComponent {
      */
     override val scope: Scope = createScope()
 
-    override val layoutId: Int = R.layout.new_passport_details_activity
+    override val layoutRes: Int = R.layout.new_passport_details_activity
 
     /**
      * Resolved from this screen's scope rather than the global one, so each screen gets its own

@@ -27,7 +27,7 @@ class ChangePinScreen : Screen<ChangePinPM>() {
     // Scope owned by this screen; it provides the presentation model and is closed in onDestroyView
     val scope = getKoin().createScope(KoinPlatformTools.generateId(), TypeQualifier(ChangePinScreen::class))
 
-    override fun getLayoutRes() = R.layout.activity_change_pin
+    override val layoutRes = R.layout.activity_change_pin
 
     /**
      * The scope is closed before the base class tears down the view.

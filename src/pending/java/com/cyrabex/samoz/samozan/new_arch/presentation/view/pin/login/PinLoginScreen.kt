@@ -20,7 +20,7 @@ class PinLoginScreen : Screen<PinLoginPm>() {
 
     val binding: FragmentPinBinding by dv.J(this, FragmentPinBinding::bind)
 
-    override val layoutId = R.layout.fragment_pin
+    override val layoutRes = R.layout.fragment_pin
 
     override fun providePresentationModel(): PinLoginPm {
         // The model is resolved from the scope returned by mn.x, not from a scope this screen

@@ -73,7 +73,7 @@ class CreateAccessKeyScreen : Screen<CreateAccessKeyPM>() {
         return scope.get(CreateAccessKeyPM::class, null, ScopeParameterLambdas(23, name)) as CreateAccessKeyPM
     }
 
-    override fun getLayoutRes(): Int {
+    override val layoutRes: Int get() {
         return R.layout.activity_create_access_key
     }
 

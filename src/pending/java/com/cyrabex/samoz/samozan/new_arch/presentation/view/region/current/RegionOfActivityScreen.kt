@@ -43,7 +43,7 @@ class RegionOfActivityScreen : Screen<RegionOfActivityPM>() {
         TypeQualifier(RegionOfActivityScreen::class)
     )
 
-    override val layoutId: Int = R.layout.fragment_region_of_activity
+    override val layoutRes: Int = R.layout.fragment_region_of_activity
 
     override fun onDestroy() {
         // Closing the scope here releases everything resolved from it, including the presentation

@@ -33,7 +33,7 @@ class SoftposSelectDefaultServiceScreen :
     private val modelAdapter = ItemAdapter<SoftposItem>()
     private val itemHolders: FastAdapter<SoftposItem> = FastAdapter.with(modelAdapter)
     private lateinit var selectExtension: SelectExtension<SoftposItem>
-    private val layoutRes = R.layout.fragment_softpos_select_default_app
+    override val layoutRes = R.layout.fragment_softpos_select_default_app
 
     override fun f() = get<SoftposSelectDefaultServicePM>()
 

@@ -21,7 +21,7 @@ import org.koin.core.scope.Scope
 import java.util.UUID
 
 class PaymentHistoryScreen : Screen<PaymentHistoryPM>() {
-    override fun getLayoutRes(): Int
+    override val layoutRes: Int
         = R.layout.fragment_payment_tax
 
     companion object {

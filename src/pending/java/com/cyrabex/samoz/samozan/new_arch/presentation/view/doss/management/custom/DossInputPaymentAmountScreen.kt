@@ -50,7 +50,7 @@ class DossInputPaymentAmountScreen : Screen<DossInputPaymentAmountPM>(), ScreenC
 
     private val layoutId = com.gnivts.selfemployed.R.layout.pay_custom_pfr_activity
 
-    override fun getLayoutRes(): Int = layoutId
+    override val layoutRes: Int get() = layoutId
 
     override fun providePresentationModel(): PresentationModel =
         scope.get(DossInputPaymentAmountPM::class, null, SwitchProvider(29, this)) as DossInputPaymentAmountPM

@@ -76,7 +76,7 @@ internal class NotificationsScreen : Screen<NotificationsPM>() {
         }
     }
 
-    override fun getLayoutRes(): Int = layoutId
+    override val layoutRes: Int get() = layoutId
 
     companion object
 }

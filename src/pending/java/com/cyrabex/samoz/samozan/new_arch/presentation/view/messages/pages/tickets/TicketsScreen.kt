@@ -60,7 +60,7 @@ internal class TicketsScreen: Screen<TicketsPM>() {
         }
     }
 
-    override fun getLayoutRes(): Int = layoutId
+    override val layoutRes: Int get() = layoutId
 
     companion object
 }
