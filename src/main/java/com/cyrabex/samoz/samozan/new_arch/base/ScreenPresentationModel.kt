@@ -26,7 +26,7 @@ abstract class ScreenPresentationModel : PresentationModel(),
     /**
      * Resolved from Koin on first access, and only once even if threads race.
      */
-    open val router: ResourceProvider2 by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<ResourceProvider2>() }
+    private val router: ResourceProvider2 by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<ResourceProvider2>() }
 
     private val vpnUseCaseLazy by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<DisplayEnabledVPNUseCase>() }
 
@@ -53,7 +53,7 @@ abstract class ScreenPresentationModel : PresentationModel(),
     // The offline curtain's clicks of the fragment screens: the same action.
     val navigatorLazy: Action<Unit> get() = showAutonomous
 
-    val onShowHandler: (AmountRangeSpec) -> Unit = ::showMessage
+    val onShowHandler get() = errorConsumer
     /**
      * Hide and cancel both just request a dismiss.
      */

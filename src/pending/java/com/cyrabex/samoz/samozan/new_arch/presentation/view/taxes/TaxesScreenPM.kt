@@ -9,7 +9,7 @@ import com.cyrabex.samoz.samozan.new_arch.data.PaymentPurposeArgs
 import io.reactivex.rxkotlin.Singles
 import io.reactivex.rxkotlin.subscribeBy
 
-import unnamed.BackMessage
+import com.cyrabex.samoz.samozan.new_arch.navigation.AppNavigationMessage
 import unnamed.EnsTaxPaymentMessage
 import unnamed.PartnerRepository
 import unnamed.PaymentPurposeMessage
@@ -25,7 +25,7 @@ import unnamed.chainedAction
 import me.soldavio.rxpm.state
 
 class TaxesScreenPM(
-    override val router: ResourceProvider2,
+    val router: ResourceProvider2,
     override val screenDialogs: PartnerRepository,
     val payUseCase: PaymentRepository2,
     val appStateUseCase: GetAppStateUseCase,
@@ -70,7 +70,7 @@ class TaxesScreenPM(
     }
 
     val closeClick = chainedAction<Unit> {
-        map { BackMessage() }
+        map { AppNavigationMessage.Back }
             .doOnNext(::sendMessage)
     }
 

@@ -2,6 +2,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.document.error
 
 import com.cyrabex.samoz.samozan.domain.usecase.GetAppStateUseCase
 import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel
+import com.cyrabex.samoz.samozan.new_arch.navigation.AppNavigationMessage
 import com.gnivts.selfemployed.R
 import me.soldavio.rxpm.State
 import unnamed.*
@@ -29,7 +30,7 @@ class ScanDocumentErrorPM(
         state(errorType)
 
     override val backAction = action<Unit> {
-        this.map { BackMessage() }
+        this.map { AppNavigationMessage.Back }
             .doOnNext(::sendMessage)
     }
 
@@ -42,7 +43,7 @@ class ScanDocumentErrorPM(
     }
 
     val helpAction = action<Unit> {
-        this.map { HelpMessage() }
+        this.map { NavCommand.TipShown(stringProvider.getString(R.string.passport_data_title), stringProvider.getString(R.string.passport_data_helper_message), null) }
             .doOnNext(::sendMessage)
     }
 

@@ -57,7 +57,7 @@ class PinAuthPm(
         this.map { ScreenMessage.Help }
                 .doOnNext(::showMessage)
     }
-    override fun getRouter() = router
+    fun getRouter() = router
     override fun onCreate() {
         // Any error from the tax payer chain or from a use case ends this subscription and goes to
         // errorConsumer.

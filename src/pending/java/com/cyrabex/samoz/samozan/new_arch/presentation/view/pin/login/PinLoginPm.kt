@@ -46,7 +46,7 @@ class PinLoginPm(
     val taxPayerRepository: DataStoreSource,
     val authService: SoftposService,
     val loadBillTemplate: LoadBillTemplate,
-    override val router: Router,
+    val router: Router,
     val accountRepository: AccountRepository,
     val validatePinCode: ValidatePinCode,
     val getAvailableFeatures: GetAvailableFeaturesUseCase,
