@@ -29,7 +29,7 @@ class AuthInnPM(
         return when {
             // Only the length is checked: exactly 12 or 10 characters pass.
             innInput.text.value.length != INN_INDIVIDUAL_LENGTH && innInput.text.value.length != INN_LEGAL_ENTITY_LENGTH -> {
-                getErrorDialogWithTitle().show(
+                errorDialogWithTitle.show(
                     resourceProvider.getString(R.string.auth_inn_alert_incorrect_inn_title) to
                             resourceProvider.getString(R.string.auth_inn_alert_incorrect_inn_message)
                 )
@@ -39,7 +39,7 @@ class AuthInnPM(
                 false
             }
             passwordInput.text.value.isEmpty() -> {
-                getErrorDialogWithTitle().show(
+                errorDialogWithTitle.show(
                     resourceProvider.getString(R.string.auth_inn_alert_empty_password_title) to
                             resourceProvider.getString(R.string.auth_inn_alert_empty_password_message)
                 )
