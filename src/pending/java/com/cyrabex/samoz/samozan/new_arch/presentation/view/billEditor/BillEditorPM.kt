@@ -55,7 +55,7 @@ class BillEditorPM(
 
     val saveButtonEnabled = state(false)
 
-    val backAction = action<Unit> { doOnNext { sendMessage(NavCommand.Dismissed.INSTANCE) } }
+    override val backAction = action<Unit> { doOnNext { sendMessage(NavCommand.Dismissed.INSTANCE) } }
 
     val toolbarMenuAction = action<Unit> {
         throttleFirst(300L, TimeUnit.MILLISECONDS)

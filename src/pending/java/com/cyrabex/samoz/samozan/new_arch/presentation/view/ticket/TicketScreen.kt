@@ -153,7 +153,7 @@ class TicketScreen : Screen<TicketPM>() {
         binding.inputChatLayout.sendButton.clicks() bindTo model.attachCommand
         binding.arrow.clicks() bindTo model.expandCommand
         binding.inputChatLayout.attachButton.clicks() bindTo model.getAttachmentCommand
-        binding.offlineCurtainContainer.root.clicks() bindTo model.routerLazy
+        binding.offlineCurtainContainer.root.clicks() bindTo model.navigatorLazy
     }
 
     private fun onContentItemClick(id: Long) {
