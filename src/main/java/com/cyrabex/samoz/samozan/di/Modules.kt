@@ -56,8 +56,6 @@ val appModule = module {
     single(definition = CryptoManagerProvider())
     single(definition = CryptographyManagerProvider())
     single(definition = PinCodeDaoProvider())
-    single(definition = KeyStoreManagerProvider())
-    single(definition = CryptoManagerProvider())
 }
 
 val networkModule = module {
