@@ -4,9 +4,6 @@ package com.cyrabex.samoz.samozan.di
 
 import android.content.ContentResolver
 import com.cyrabex.samoz.samozan.new_arch.domain.deviceInfo.IDeviceInfoProvider
-import com.cyrabex.samoz.samozan.new_arch.domain.pushInfo.PushInfoProviderFactory
-import com.cyrabex.samoz.samozan.new_arch.domain.cipher.CryptoManager
-import com.cyrabex.samoz.samozan.new_arch.domain.cipher.KeyStoreManager
 import com.cyrabex.samoz.samozan.new_arch.storage.TokenHolder
 import android.content.res.AssetManager
 
