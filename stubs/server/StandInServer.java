@@ -1,10 +1,14 @@
 /*
  * Stand-in for the app's server: the REST API behind ServerApiService, RxApiService,
- * PreloadApiService and ServicesStatusApi, served on 127.0.0.1 with its data in memory. It answers
- * the start (configuration, health, banners), sign-in by INN and password with token refresh, the
- * taxpayer profile, incomes (register, list, summary, cancel) and the taxes they accrue: 4 % of an
- * income from an individual, 6 % otherwise. Any other path answers 404 with the {code, message}
- * body the app's error handling reads. A test or the launcher starts it and adds the taxpayers.
+ * PreloadApiService, ServicesStatusApi, CatalogApi and BankApi, served on 127.0.0.1 with its data
+ * in memory. It answers the start (configuration, health, banners and hiding them), sign-in by INN
+ * and password with token refresh, the taxpayer profile, incomes (register, list, summary, cancel),
+ * the taxes they accrue (4 % of an income from an individual, 6 % otherwise) in the taxpayer's
+ * region, payments made (none: it takes no payments), invoices (create, get, cancel, mark paid,
+ * list with filters and paging, sums, send to e-mail, which checks the request and mails nothing)
+ * and partners (list, grants dictionary, answering a partner's request, petition, unbind). Any
+ * other path answers 404 with the {code, message} body the app's error handling reads. A test or
+ * the launcher starts it and adds the taxpayers, partners, grants and partners' requests.
  */
 package server;
 
@@ -30,14 +34,20 @@ import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.time.Duration;
 import java.time.Instant;
+import java.time.LocalDateTime;
 import java.time.OffsetDateTime;
+import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public final class StandInServer {
 
@@ -45,6 +55,13 @@ public final class StandInServer {
     private static final Duration REFRESH_TOKEN_LIFETIME = Duration.ofDays(30);
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSXXX");
     private static final DateTimeFormatter TAX_PERIOD = DateTimeFormatter.ofPattern("yyyyMM");
+    /** An invoice's createdAt, paidAt and cancelledAt: local date-time in UTC. */
+    private static final DateTimeFormatter INVOICE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
+    private static final Pattern INVOICE_PATH = Pattern.compile("/api/v1/invoice/([^/]+)(/cancel|/approve)?");
+    /** The list's status filter "PAID" takes every paid invoice, "CREATED" every one not yet paid. */
+    private static final Map<String, Set<String>> INVOICE_STATUS_GROUPS = Map.of(
+            "PAID", Set.of("PAID_WITH_RECEIPT", "PAID_WITHOUT_RECEIPT"),
+            "CREATED", Set.of("CREATED", "TO_PAYMENT", "FUND_RECEIVED"));
     private static final Map<String, String> INCOME_TYPE_BY_BUYER_TYPE = Map.of(
             "PERSON", "FROM_INDIVIDUAL",
             "COMPANY", "FROM_LEGAL_ENTITY",
@@ -57,13 +74,20 @@ public final class StandInServer {
     private final Map<String, Session> sessionsByToken = new HashMap<>();
     private final Map<String, Session> sessionsByRefreshToken = new HashMap<>();
     private final JsonArray banners = new JsonArray();
+    private final Map<String, JsonObject> partnersByCode = new LinkedHashMap<>();
+    private final JsonArray grants = new JsonArray();
     private long lastIncomeRequestId;
+    private long lastInvoiceId;
+    private long lastBindRequestId;
 
     private static final class Taxpayer {
         final String password;
         final JsonObject profile = new JsonObject();
         final JsonObject user = new JsonObject();
         final List<JsonObject> incomes = new ArrayList<>();
+        final List<JsonObject> invoices = new ArrayList<>();
+        /** By partner code: bound, petitioned, bindRequestId, activeGrants, requestedGrants. */
+        final Map<String, JsonObject> partnerBindings = new HashMap<>();
 
         Taxpayer(String password) {
             this.password = password;
@@ -148,6 +172,53 @@ public final class StandInServer {
         return taxpayer.profile;
     }
 
+    /**
+     * Adds a partner to the list that GET /api/v2/partners answers (the app has no call that
+     * creates one). Returns its entry, for a caller that sets connectable, tpBindAllowed,
+     * tpBindText or transitionLink.
+     */
+    public synchronized JsonObject addPartner(String partnerCode, String partnerName) {
+        JsonObject partner = new JsonObject();
+        partner.addProperty("partnerCode", partnerCode);
+        partner.addProperty("partnerName", partnerName);
+        partner.addProperty("partnerType", "");
+        partner.addProperty("connectable", false);
+        partner.addProperty("transitionLink", (String) null);
+        partner.addProperty("tpBindAllowed", false);
+        partner.addProperty("tpBindText", "");
+        partnersByCode.put(partnerCode, partner);
+        return partner;
+    }
+
+    /** Adds a right that partners may ask for to GET /api/v1/dict/grants; group is COMMON, PAYMENT or MANAGEMENT. */
+    public synchronized void addGrant(String grantId, String group, String description, String fullDescription) {
+        JsonObject grant = new JsonObject();
+        grant.addProperty("grantId", grantId);
+        grant.addProperty("description", description);
+        grant.addProperty("group", group);
+        grant.addProperty("fullDescription", fullDescription);
+        grant.addProperty("onlyBanks", false);
+        grants.add(grant);
+    }
+
+    /**
+     * The partner's side: asks the taxpayer for these rights. The request shows in the partner's
+     * bindRequestId and requestedGrants until the taxpayer confirms or declines it. Returns its id.
+     */
+    public synchronized long requestBind(String inn, String partnerCode, String... grantIds) {
+        if (!taxpayersByInn.containsKey(inn) || !partnersByCode.containsKey(partnerCode)) {
+            throw new IllegalArgumentException("No taxpayer " + inn + " or partner " + partnerCode);
+        }
+        JsonObject binding = binding(taxpayersByInn.get(inn), partnerCode);
+        JsonArray requested = new JsonArray();
+        for (String grantId : grantIds) {
+            requested.add(grantId);
+        }
+        binding.addProperty("bindRequestId", ++lastBindRequestId);
+        binding.add("requestedGrants", requested);
+        return lastBindRequestId;
+    }
+
     private synchronized void handle(HttpExchange exchange) throws IOException {
         int status = 200;
         JsonElement body;
@@ -171,6 +242,10 @@ public final class StandInServer {
     private JsonElement route(HttpExchange exchange) {
         String path = exchange.getRequestURI().getPath();
         Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
+        Matcher invoicePath = INVOICE_PATH.matcher(path);
+        if (invoicePath.matches() && !invoicePath.group(1).equals("table") && !invoicePath.group(1).equals("sum")) {
+            return invoiceAction(authorize(exchange), exchange.getRequestMethod(), invoicePath.group(1), invoicePath.group(2));
+        }
         switch (exchange.getRequestMethod() + " " + path) {
             case "GET /api/v1/configuration":
                 JsonObject configuration = new JsonObject();
@@ -209,6 +284,40 @@ public final class StandInServer {
                 return cancelIncome(authorize(exchange), body(exchange));
             case "GET /api/v1/taxes":
                 return taxes(authorize(exchange));
+            case "POST /api/v1/taxes/payments":
+                authorize(exchange);
+                JsonObject payments = new JsonObject(); // this stand-in takes no payments, so none are recorded
+                payments.add("records", new JsonArray());
+                return payments;
+            case "POST /api/v1/banners/hide":
+                authorize(exchange);
+                hideBanners(body(exchange));
+                return null;
+            case "POST /api/v1/invoice":
+                return createInvoice(authorize(exchange), body(exchange));
+            case "POST /api/v1/invoice/table":
+                return invoiceTable(authorize(exchange), optionalBody(exchange));
+            case "POST /api/v1/invoice/sum":
+                return invoiceSum(authorize(exchange), body(exchange));
+            case "POST /api/v1/invoice/table/send-to-email":
+                sendInvoicesToEmail(authorize(exchange), body(exchange));
+                return null;
+            case "GET /api/v2/partners":
+                return partners(authorize(exchange));
+            case "GET /api/v1/dict/grants":
+                authorize(exchange);
+                JsonObject grantsResponse = new JsonObject();
+                grantsResponse.add("grants", grants);
+                return grantsResponse;
+            case "POST /api/v2/taxpayer/partner/bind/confirm":
+                confirmBind(authorize(exchange), body(exchange));
+                return null;
+            case "POST /api/v2/taxpayer/partner/bind/petition":
+                petition(authorize(exchange), body(exchange).get("partnerCode").getAsString());
+                return null;
+            case "POST /api/v1/taxpayer/partner/unbind":
+                unbind(authorize(exchange), body(exchange).get("partnerCode").getAsString());
+                return null;
             default:
                 throw new ApiError(404, "not.found", "Не найдено: " + path);
         }
@@ -448,14 +557,270 @@ public final class StandInServer {
         }
         taxes.addProperty("lastPaymentAmount", (Number) null);
         taxes.addProperty("lastPaymentDate", (String) null);
-        taxes.add("regions", new JsonArray());
+        JsonArray regions = new JsonArray();
+        if (taxpayer.profile.has("oktmo")) { // all the taxes accrue in the taxpayer's one region
+            JsonObject oktmo = taxpayer.profile.getAsJsonObject("oktmo");
+            JsonObject region = new JsonObject();
+            region.addProperty("oktmo", string(oktmo, "code"));
+            region.addProperty("name", string(oktmo, "name"));
+            for (String field : new String[] {"tax", "nominalTax", "total", "totalForPayment", "debt",
+                    "overpayment", "nominalOverpayment", "penalty", "lastPaymentAmount"}) {
+                region.add(field, taxes.get(field));
+            }
+            regions.add(region);
+        }
+        taxes.add("regions", regions);
         taxes.add("ens", ens);
         return taxes;
     }
 
+    /** Sets the hidden flag of each banner named by id; only a hideable banner may be hidden. */
+    private void hideBanners(JsonObject request) {
+        for (JsonElement element : request.getAsJsonArray("banners")) {
+            JsonObject change = element.getAsJsonObject();
+            JsonObject banner = null;
+            for (JsonElement candidate : banners) {
+                if (candidate.getAsJsonObject().get("id").getAsInt() == change.get("id").getAsInt()) {
+                    banner = candidate.getAsJsonObject();
+                }
+            }
+            if (banner == null) {
+                throw new ApiError(422, "banner.not.found", "Баннер не найден");
+            }
+            if (change.get("hidden").getAsBoolean() && !banner.get("hideable").getAsBoolean()) {
+                throw new ApiError(422, "banner.not.hideable", "Баннер нельзя скрыть");
+            }
+            banner.add("hidden", change.get("hidden"));
+        }
+    }
+
+    /** A new invoice (a check to pay) from the request, CREATED, with the tax its amount will bear. */
+    private JsonObject createInvoice(Taxpayer taxpayer, JsonObject request) {
+        JsonObject invoice = new JsonObject();
+        invoice.addProperty("invoiceId", String.valueOf(++lastInvoiceId));
+        invoice.addProperty("uuid", UUID.randomUUID().toString());
+        invoice.addProperty("receiptId", (String) null);
+        invoice.addProperty("fid", "");
+        invoice.addProperty("status", "CREATED");
+        for (String field : new String[] {"type", "acquirerId", "paymentType", "bankName", "phone", "bankBik",
+                "corrAccount", "currentAccount", "clientType", "clientName", "clientInn", "clientPhone", "clientEmail"}) {
+            invoice.add(field, request.has(field) ? request.get(field) : null);
+        }
+        BigDecimal amount = new BigDecimal(request.get("totalAmount").getAsString());
+        invoice.addProperty("totalAmount", amount);
+        invoice.addProperty("totalTax", tax(string(request, "clientType"), amount));
+        invoice.add("services", request.has("services") ? request.get("services") : new JsonArray());
+        invoice.addProperty("createdAt", LocalDateTime.now(ZoneOffset.UTC).format(INVOICE_TIME));
+        invoice.addProperty("paidAt", (String) null);
+        invoice.addProperty("cancelledAt", (String) null);
+        invoice.addProperty("transitionPageURL", "");
+        invoice.add("receiptTemplate", new JsonObject());
+        taxpayer.invoices.add(invoice);
+        return invoice;
+    }
+
+    /** GET answers the invoice; cancel and approve (paid without a receipt) change a not yet paid one. */
+    private JsonObject invoiceAction(Taxpayer taxpayer, String method, String invoiceId, String action) {
+        JsonObject invoice = null;
+        for (JsonObject candidate : taxpayer.invoices) {
+            if (candidate.get("invoiceId").getAsString().equals(invoiceId)) {
+                invoice = candidate;
+            }
+        }
+        if (invoice == null || !method.equals(action == null ? "GET" : "POST")) {
+            throw new ApiError(404, "invoice.not.found", "Счёт не найден");
+        }
+        if (action == null) {
+            return invoice;
+        }
+        if (!INVOICE_STATUS_GROUPS.get("CREATED").contains(invoice.get("status").getAsString())) {
+            throw new ApiError(422, "invoice.status.invalid", "Счёт уже оплачен или аннулирован");
+        }
+        String now = LocalDateTime.now(ZoneOffset.UTC).format(INVOICE_TIME);
+        if (action.equals("/cancel")) {
+            invoice.addProperty("status", "CANCELLED");
+            invoice.addProperty("cancelledAt", now);
+        } else {
+            invoice.addProperty("status", "PAID_WITHOUT_RECEIPT");
+            invoice.addProperty("paidAt", now);
+        }
+        return invoice;
+    }
+
+    /** The invoices that pass the filters (status, from, to, context), sorted, paged by offset and limit. */
+    private JsonObject invoiceTable(Taxpayer taxpayer, JsonObject request) {
+        List<JsonObject> found = filterInvoices(taxpayer, request);
+        JsonArray sorts = request.has("sorted") && !request.get("sorted").isJsonNull() ? request.getAsJsonArray("sorted") : new JsonArray();
+        for (int i = sorts.size() - 1; i >= 0; i--) { // the first sort decides, later ones break its ties
+            JsonObject sort = sorts.get(i).getAsJsonObject();
+            String field = sort.get("id").getAsString();
+            Comparator<JsonObject> order = (left, right) -> compareField(left.get(field), right.get(field));
+            found.sort(sort.has("desc") && sort.get("desc").getAsBoolean() ? order.reversed() : order);
+        }
+        int offset = Math.min(found.size(), request.has("offset") ? request.get("offset").getAsInt() : 0);
+        int end = Math.min(found.size(), offset + (request.has("limit") ? request.get("limit").getAsInt() : 10));
+        JsonArray items = new JsonArray();
+        found.subList(offset, end).forEach(items::add);
+        JsonObject response = new JsonObject();
+        response.add("items", items);
+        return response;
+    }
+
+    /** Count, amount and tax of the invoices that pass the filters. */
+    private JsonObject invoiceSum(Taxpayer taxpayer, JsonObject request) {
+        BigDecimal amount = BigDecimal.ZERO;
+        BigDecimal tax = BigDecimal.ZERO;
+        List<JsonObject> found = filterInvoices(taxpayer, request);
+        for (JsonObject invoice : found) {
+            amount = amount.add(invoice.get("totalAmount").getAsBigDecimal());
+            tax = tax.add(invoice.get("totalTax").getAsBigDecimal());
+        }
+        JsonObject sum = new JsonObject();
+        sum.addProperty("count", found.size());
+        sum.addProperty("totalAmount", amount);
+        sum.addProperty("totalTax", tax);
+        return sum;
+    }
+
+    /** Checks the address and the filters; this stand-in sends no mail. */
+    private void sendInvoicesToEmail(Taxpayer taxpayer, JsonObject request) {
+        String email = string(request, "email");
+        if (email == null || !email.contains("@")) {
+            throw new ApiError(422, "email.invalid", "Неверный адрес электронной почты");
+        }
+        filterInvoices(taxpayer, request);
+    }
+
+    private List<JsonObject> filterInvoices(Taxpayer taxpayer, JsonObject request) {
+        Map<String, String> filters = new HashMap<>();
+        if (request.has("filtered") && !request.get("filtered").isJsonNull()) {
+            for (JsonElement filter : request.getAsJsonArray("filtered")) {
+                filters.put(filter.getAsJsonObject().get("id").getAsString(), string(filter.getAsJsonObject(), "value"));
+            }
+        }
+        String status = filters.get("status");
+        Set<String> statuses = status == null || status.isEmpty() ? null : INVOICE_STATUS_GROUPS.getOrDefault(status, Set.of(status));
+        LocalDateTime from = filters.containsKey("from")
+                ? OffsetDateTime.parse(filters.get("from")).withOffsetSameInstant(ZoneOffset.UTC).toLocalDateTime() : LocalDateTime.MIN;
+        LocalDateTime to = filters.containsKey("to")
+                ? OffsetDateTime.parse(filters.get("to")).withOffsetSameInstant(ZoneOffset.UTC).toLocalDateTime() : LocalDateTime.MAX;
+        String context = filters.getOrDefault("context", "").toLowerCase();
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject invoice : taxpayer.invoices) {
+            LocalDateTime createdAt = LocalDateTime.parse(invoice.get("createdAt").getAsString(), INVOICE_TIME);
+            StringBuilder text = new StringBuilder(String.valueOf(string(invoice, "clientName")))
+                    .append(' ').append(string(invoice, "clientInn"));
+            invoice.getAsJsonArray("services").forEach(service -> text.append(' ').append(string(service.getAsJsonObject(), "name")));
+            if ((statuses == null || statuses.contains(invoice.get("status").getAsString()))
+                    && !createdAt.isBefore(from) && !createdAt.isAfter(to)
+                    && text.toString().toLowerCase().contains(context)) {
+                found.add(0, invoice); // newest first unless sorted otherwise
+            }
+        }
+        return found;
+    }
+
+    /** Orders two values of a field: numbers by value, the rest by text (dates sort as text), nulls first. */
+    private static int compareField(JsonElement left, JsonElement right) {
+        boolean leftNull = left == null || left.isJsonNull();
+        boolean rightNull = right == null || right.isJsonNull();
+        if (leftNull || rightNull) {
+            return Boolean.compare(!leftNull, !rightNull);
+        }
+        if (left.getAsJsonPrimitive().isNumber() && right.getAsJsonPrimitive().isNumber()) {
+            return left.getAsBigDecimal().compareTo(right.getAsBigDecimal());
+        }
+        return left.getAsString().compareTo(right.getAsString());
+    }
+
+    /** Every partner with the taxpayer's state: bound, petitioned, a pending request and its rights. */
+    private JsonObject partners(Taxpayer taxpayer) {
+        JsonArray partners = new JsonArray();
+        for (String partnerCode : partnersByCode.keySet()) {
+            JsonObject partner = partnersByCode.get(partnerCode).deepCopy();
+            binding(taxpayer, partnerCode).entrySet().forEach(field -> partner.add(field.getKey(), field.getValue()));
+            partners.add(partner);
+        }
+        JsonObject response = new JsonObject();
+        response.add("partners", partners);
+        return response;
+    }
+
+    private static JsonObject binding(Taxpayer taxpayer, String partnerCode) {
+        return taxpayer.partnerBindings.computeIfAbsent(partnerCode, code -> {
+            JsonObject binding = new JsonObject();
+            binding.addProperty("bound", false);
+            binding.addProperty("petitioned", false);
+            binding.addProperty("bindRequestId", (Number) null);
+            binding.add("activeGrants", new JsonArray());
+            binding.add("requestedGrants", new JsonArray());
+            return binding;
+        });
+    }
+
+    private JsonObject knownBinding(Taxpayer taxpayer, String partnerCode) {
+        if (!partnersByCode.containsKey(partnerCode)) {
+            throw new ApiError(422, "partner.not.found", "Партнёр не найден");
+        }
+        return binding(taxpayer, partnerCode);
+    }
+
+    /**
+     * Answers a partner's request: approved, the partner is bound with the requested rights of the
+     * approved groups; declined, the request is dropped. Either way it is no longer pending.
+     */
+    private void confirmBind(Taxpayer taxpayer, JsonObject request) {
+        JsonObject binding = null;
+        for (JsonObject candidate : taxpayer.partnerBindings.values()) {
+            if (!candidate.get("bindRequestId").isJsonNull()
+                    && candidate.get("bindRequestId").getAsLong() == request.get("requestId").getAsLong()) {
+                binding = candidate;
+            }
+        }
+        if (binding == null) {
+            throw new ApiError(422, "bind.request.not.found", "Запрос партнёра не найден");
+        }
+        if (request.get("approved").getAsBoolean()) {
+            List<String> groups = new ArrayList<>();
+            request.getAsJsonArray("approvedGroups").forEach(group -> groups.add(group.getAsString()));
+            JsonArray active = new JsonArray();
+            for (JsonElement grantId : binding.getAsJsonArray("requestedGrants")) {
+                for (JsonElement grant : grants) {
+                    if (grant.getAsJsonObject().get("grantId").equals(grantId)
+                            && groups.contains(grant.getAsJsonObject().get("group").getAsString())) {
+                        active.add(grantId);
+                    }
+                }
+            }
+            binding.addProperty("bound", true);
+            binding.addProperty("petitioned", false);
+            binding.add("activeGrants", active);
+        }
+        binding.addProperty("bindRequestId", (Number) null);
+        binding.add("requestedGrants", new JsonArray());
+    }
+
+    /** The taxpayer asks the partner to connect. */
+    private void petition(Taxpayer taxpayer, String partnerCode) {
+        knownBinding(taxpayer, partnerCode).addProperty("petitioned", true);
+    }
+
+    private void unbind(Taxpayer taxpayer, String partnerCode) {
+        JsonObject binding = knownBinding(taxpayer, partnerCode);
+        if (!binding.get("bound").getAsBoolean()) {
+            throw new ApiError(422, "partner.not.bound", "Партнёр не подключён");
+        }
+        binding.addProperty("bound", false);
+        binding.add("activeGrants", new JsonArray());
+    }
+
     private static BigDecimal tax(JsonObject income) {
-        BigDecimal rate = new BigDecimal("FROM_INDIVIDUAL".equals(income.get("incomeType").getAsString()) ? "0.04" : "0.06");
-        return income.get("totalAmount").getAsBigDecimal().multiply(rate).setScale(2, RoundingMode.HALF_UP);
+        return tax(income.get("incomeType").getAsString(), income.get("totalAmount").getAsBigDecimal());
+    }
+
+    private static BigDecimal tax(String incomeType, BigDecimal amount) {
+        BigDecimal rate = new BigDecimal("FROM_INDIVIDUAL".equals(incomeType) ? "0.04" : "0.06");
+        return amount.multiply(rate).setScale(2, RoundingMode.HALF_UP);
     }
 
     /** yyyyMM of the income's operation time. */
@@ -482,6 +847,12 @@ public final class StandInServer {
 
     private static JsonObject body(HttpExchange exchange) {
         return JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    /** The body, or an empty object when there is none. */
+    private static JsonObject optionalBody(HttpExchange exchange) {
+        JsonElement body = JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8));
+        return body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
     }
 
     private static Map<String, String> query(String rawQuery) {
