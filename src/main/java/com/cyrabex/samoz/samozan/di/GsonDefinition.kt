@@ -2,12 +2,14 @@ package com.cyrabex.samoz.samozan.di
 
 import com.cyrabex.samoz.samozan.data.server.typeAdapter.OffsetDateTimeTypeAdapter
 import com.cyrabex.samoz.samozan.data.server.typeAdapter.LocalDateTypeAdapter
+import com.cyrabex.samoz.samozan.data.server.typeAdapter.LocalDateTimeTypeAdapter
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import java.time.LocalDate
 import java.time.OffsetDateTime
+import org.threeten.bp.LocalDateTime
 
 internal object GsonDefinition : Function2<Scope, ParametersHolder, Gson> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): Gson {
@@ -16,6 +18,7 @@ internal object GsonDefinition : Function2<Scope, ParametersHolder, Gson> {
         return GsonBuilder()
             .serializeNulls() // Позволяем Gson'у писать null поля в JSON.
             .registerTypeAdapter(LocalDate::class.java, LocalDateTypeAdapter.INSTANCE.nullSafe())
+            .registerTypeAdapter(LocalDateTime::class.java, LocalDateTimeTypeAdapter.INSTANCE.nullSafe())
             .registerTypeAdapter(OffsetDateTime::class.java, OffsetDateTimeTypeAdapter.INSTANCE.nullSafe())
             .create()
     }
