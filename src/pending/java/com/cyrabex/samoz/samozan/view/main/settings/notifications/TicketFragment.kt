@@ -55,8 +55,8 @@ class TicketFragment  : Fragment(),TicketAdapter.TicketListener{
     fun onSuccessGetTickets(resp: ArrayList<Ticket>) {
 
         // Each successful response sets a new adapter, which replaces the whole list.
-        requireView().findViewById<RecyclerView>(R.id.ticket_recycler)?.layoutManager = LinearLayoutManager(activity)
-        requireView().findViewById<RecyclerView>(R.id.ticket_recycler)?.adapter = TicketAdapter(requireActivity(),resp,this)
+        requireView().findViewById<RecyclerView>(R.id.recycler_view)?.layoutManager = LinearLayoutManager(activity)
+        requireView().findViewById<RecyclerView>(R.id.recycler_view)?.adapter = TicketAdapter(requireActivity(),resp,this)
     }
 
     fun onFailure(error: String) {

@@ -27,7 +27,7 @@ class TicketAdapter(
     }
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        var oponent = view.findViewById<TextView>(R.id.oponent)
+        var oponent = view.findViewById<TextView>(R.id.opponent)
         var time = view.findViewById<TextView>(R.id.time)
                 var title =view.findViewById<TextView>(R.id.title)
         var icon = view.findViewById<ImageView>(R.id.icon)
