@@ -79,10 +79,10 @@ class BillPreviewFragment : Fragment(R.layout.fragment_bill_preview) {
     private fun onSuccessGetBillPreview(responseBody: ResponseBody) {
         // The response can arrive after the fragment has left its host, so Glide is only started
         // while the context is present and valid. bytes() reads the whole body into memory.
-        if(context != null && isValidContextForGlide(context)) {
+        if(context != null && context.isValidContextForGlide()) {
             Glide.with(requireContext())
                     .load(responseBody.bytes())
-                    .into(requireView().findViewById<ImageView>(R.id.bill_image_view))
+                    .into(requireView().findViewById<ImageView>(R.id.bill_container))
         }
     }
 }

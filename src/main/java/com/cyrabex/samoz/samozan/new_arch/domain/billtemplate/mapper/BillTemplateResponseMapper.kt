@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.new_arch.domain.billtemplate.mapper
 import com.cyrabex.samoz.samozan.new_arch.storage.database.entity.BillTemplate
 import com.cyrabex.samoz.samozan.server.model.BillTemplateResponse
 import com.cyrabex.samoz.samozan.server.model.ReceiptTemplate
-import com.cyrabex.samoz.samozan.server.model.TextBlock
+import com.cyrabex.samoz.samozan.server.model.AccountReceiptTemplateDescription as TextBlock
 
 object BillTemplateResponseMapper {
 

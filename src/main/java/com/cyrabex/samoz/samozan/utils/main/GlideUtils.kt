@@ -77,7 +77,7 @@ fun ImageView.setAvatar() {
         return
     val taxPayer = SharedPrefsHellper.readTaxPayer(context)
     // A missing taxpayer counts as having no avatar.
-    val avatarExists = taxPayer?.avatarExists ?: false
+    val avatarExists = taxPayer?.isAvatarExists ?: false
     val uriPhoto = SharedPrefsHellper.readUriPhoto(context)
     when {
         uriPhoto != null -> Glide.with(this)
