@@ -181,7 +181,7 @@ class UpdateJobActivity : BaseActivity(), UpdateJobAdapter.UpdateSelectionListen
         // Jobs are preselected only from the ids passed in JOBS_EXTRA, not from the current
         // adapter state.
         val items = getJobsListResponse.items.map{ JobItem( it.id, it.name, selectedJobsArray.contains(it.id))}
-        jobAdapter = UpdateJobAdapter(this, items, this)
+        jobAdapter = UpdateJobAdapter(this, ArrayList(items), this)
         recycleView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         recycleView.adapter = jobAdapter
 
