@@ -60,7 +60,7 @@ class PaymentsActivity : BaseActivity() {
 
     private fun onFailedGetPaymentBindings(error: String) {
         hideProgress()
-        showFail(error)
+        showFailWithOkButton(error)
     }
 
     private fun onSuccessGetPaymentBindings(bindings: PaymentBindings){

@@ -251,7 +251,7 @@ class MessageActivity() : BaseActivity(), SwipeNotificationController.SwipeContr
      */
     fun onFailure(error: String) {
         hideProgress()
-        showFail(error)
+        showFailWithOkButton(error)
     }
 
     companion object {
