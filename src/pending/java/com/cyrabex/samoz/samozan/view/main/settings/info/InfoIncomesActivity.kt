@@ -161,11 +161,11 @@ class InfoIncomesActivity : BaseActivity() {
 
     fun showPdf() {
         var request = InfoIncomesRequest()
-        request.setRequestTime(DateHelper.formatToServerDate(Date()))
+        request.requestTime = DateHelper.formatToServerDate(Date())
 
         // Requires monthsArray to be non-empty, or indexing throws IndexOutOfBoundsException.
-        request.setFromTaxPeriod(DateHelper.getYearMonth(monthsArray[currentStartIndex]).toString())
-        request.setToTaxPeriod(DateHelper.getYearMonth(monthsArray[currentEndIndex]).toString())
+        request.fromTaxPeriod = DateHelper.getYearMonth(monthsArray[currentStartIndex]).toString()
+        request.toTaxPeriod = DateHelper.getYearMonth(monthsArray[currentEndIndex]).toString()
 
         val infoIncomes = serverApiService.getInfoIncomes(request)
         showProgress()
