@@ -30,7 +30,7 @@ abstract class DisposableObserver<T>:
         /**
          * Single and Maybe successes go through onNext, so one handler serves every source type.
          */
-        final override fun onSuccess(data: T) {
+        final override fun onSuccess(data: T & Any) {
                 onNext(data)
         }
 
