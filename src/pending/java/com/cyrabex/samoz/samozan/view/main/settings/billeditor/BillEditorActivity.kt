@@ -17,7 +17,7 @@ import com.cyrabex.samoz.samozan.server.model.TaxPayer
 import com.cyrabex.samoz.samozan.server.request.PutTaxPayerRequest
 import com.cyrabex.samoz.samozan.server.model.JobItem as JobInfo
 import com.cyrabex.samoz.samozan.utils.extensions.rx.defaultCompleteObserver
-import com.cyrabex.samoz.samozan.utils.settings.convertPhoneToUserString
+import com.cyrabex.samoz.samozan.new_arch.extensions.toFormattedPhoneString
 import com.cyrabex.samoz.samozan.utils.settings.isEmailValid
 import com.cyrabex.samoz.samozan.view.base.BaseActivity
 import com.cyrabex.samoz.samozan.view.main.settings.EmailInputDialog
@@ -283,7 +283,7 @@ class BillEditorActivity : BaseActivity(), EmailInputDialog.OnConfirmEmailListen
 
     private fun processTaxPayer(taxPayer: TaxPayer) {
         // A missing phone is passed on as an empty string.
-        phone_number_text_view.text = convertPhoneToUserString(taxPayer.phone ?: "")
+        phone_number_text_view.text = (taxPayer.phone ?: "").toFormattedPhoneString()
 
         if (taxPayer.email.isNullOrEmpty()) {
             // INVISIBLE rather than GONE keeps the email row's space while the add button is
@@ -308,7 +308,7 @@ class BillEditorActivity : BaseActivity(), EmailInputDialog.OnConfirmEmailListen
 
     override fun onConfirmEmail(input: String) {
         // Invalid input is reported and nothing is sent.
-        if (isEmailValid(input)) {
+        if (input.isEmailValid()) {
             sendEmail(input)
         } else {
             showFailWithOkButton(getString(R.string.wrong_email_adress_format_text))

@@ -16,7 +16,7 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.captcha.ICaptc
 import com.cyrabex.samoz.samozan.server.ServerHelper
 import com.cyrabex.samoz.samozan.server.model.TaxPayer
 import com.cyrabex.samoz.samozan.server.request.SmsStartRequest
-import com.cyrabex.samoz.samozan.utils.settings.convertPhoneToUserString
+import com.cyrabex.samoz.samozan.new_arch.extensions.toFormattedPhoneString
 import com.cyrabex.samoz.samozan.view.base.BaseActivity
 import com.cyrabex.samoz.samozan.view.phoneEditText.PhoneEditText
 
@@ -96,7 +96,7 @@ class SettingsPhoneNumberActivity : BaseActivity() {
         hideProgress()
         // A null phone leaves the view as it was.
         taxPayer.phone?.let {
-            lastCorrectPhoneNumber = convertPhoneToUserString(it)
+            lastCorrectPhoneNumber = it.toFormattedPhoneString()
             resetView()
         }
     }
