@@ -160,6 +160,11 @@ object SharedPrefsHellper {
         )
     }
 
+    fun saveJobsText(context: Context, jobsText: String) {
+        val prefs = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE)
+        prefs.edit().putString("jobsText", jobsText).commit()
+    }
+
     fun saveJobsInfo(context: Context, jobInfoArray: List<JobInfo>) {
         val prefs = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE)
         val editor = prefs.edit()

@@ -207,9 +207,9 @@ class ProfileActivity : BaseActivity(), EmailInputDialog.OnConfirmEmailListener 
         this@ProfileActivity.passportSeries = taxPayer.passportSeries ?: ""
         // Without a display name, the name is built from the App fields in name, father name,
         // surname order.
-        if (taxPayer.getDisplayName() != "" && taxPayer.getDisplayName() != null) {
+        if (taxPayer.displayName != "" && taxPayer.displayName != null) {
             taxPayer.email?.let { this@ProfileActivity.emailst = it }
-            findViewById<TextView>(R.id.name).text = taxPayer.getDisplayName()
+            findViewById<TextView>(R.id.name).text = taxPayer.displayName
         } else {
             val app = application as App
             findViewById<TextView>(R.id.name).text = app.getName() +
@@ -452,7 +452,7 @@ class ProfileActivity : BaseActivity(), EmailInputDialog.OnConfirmEmailListener 
 
     private fun showError(message: String) {
         val dialog = DialogPopupFragment()
-        dialog.setTextMessage(message)
+        dialog.textMessage = message
         dialog.show(supportFragmentManager, "tag")
     }
 
