@@ -110,7 +110,7 @@ class PartnerGrantsActivity : BaseActivity(), PartnerGrantsAdapter.PartnerGrants
         }
     }
 
-    override fun onCheck(grantId: String) {
+    override fun onCheck(grantId: String?) {
 
     }
 

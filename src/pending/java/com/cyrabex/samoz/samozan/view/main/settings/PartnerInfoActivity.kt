@@ -71,7 +71,7 @@ class PartnerInfoActivity: BaseActivity() {
 
         title.text = item.partnerName
         content.text = item.tpBindText
-        if (isValidContextForGlide(this)) {
+        if (this.isValidContextForGlide()) {
             // If the image URL fails, known partner codes fall back to bundled drawables. Any
             // other code gets ic_partner.
             Glide

@@ -33,7 +33,6 @@ import com.cyrabex.samoz.samozan.server.request.ConfirmPartnerRequest
 import com.cyrabex.samoz.samozan.view.base.BaseActivity
 import com.cyrabex.samoz.samozan.utils.main.isValidContextForGlide
 import com.cyrabex.samoz.samozan.utils.registration.SharedPrefsHellper
-import com.cyrabex.samoz.samozan.view.base.BaseActivity
 import com.cyrabex.samoz.samozan.view.utils.DialogHelpFragment
 
 import java.io.Serializable
@@ -114,7 +113,7 @@ class PartnerRequestGrantsActivity : BaseActivity(), PartnerGrantsAdapter.Partne
 
         val url = "https://lknpd.nalog.ru/api/v1/partners/image/${item.partnerCode}"
 
-        if (isValidContextForGlide(this)) {
+        if (this.isValidContextForGlide()) {
             // If the server image fails, a bundled drawable chosen by partner code is shown, with
             // a generic icon for unknown codes.
             Glide
@@ -754,6 +753,6 @@ class PartnerRequestGrantsActivity : BaseActivity(), PartnerGrantsAdapter.Partne
         }
     }
 
-    override fun onCheck(grantId: String) {
+    override fun onCheck(grantId: String?) {
     }
 }
