@@ -104,7 +104,7 @@ class CreateAccessKeyActivity : BaseActivity() {
                     setResult(Activity.RESULT_OK)
                     supportFragmentManager.openScreen(
                         ShareAccessKeyFragment.newInstance(key),
-                        containerId = android.R.id.content
+                        container = android.R.id.content
                     )
                 })
         )

@@ -345,7 +345,7 @@ class BillEditorActivity : BaseActivity(), EmailInputDialog.OnConfirmEmailListen
         // shows the current, possibly unsaved, field state.
         supportFragmentManager.openScreen(
             BillPreviewFragment.create(collectTemplateInfo()),
-            containerId = android.R.id.content
+            container = android.R.id.content
         )
     }
 
@@ -355,12 +355,12 @@ class BillEditorActivity : BaseActivity(), EmailInputDialog.OnConfirmEmailListen
      */
     private fun collectTemplateInfo(): BillTemplate {
         return BillTemplate.create(
-            title = prof_title_edit_text.text.toString().trim(),
-            professionActive = prof_title_edit_text.isFieldEnabled(),
-            emailActive = email_visibility_image_view.isFieldEnabled(),
-            phoneActive = phone_number_visibility_image_view.isFieldEnabled(),
-            textBlockActive = text_block_edit_text.isFieldEnabled(),
-            textBlock = text_block_edit_text.text.toString().trim()
+            profession = prof_title_edit_text.text.toString().trim(),
+            professionActive = prof_title_edit_text.isFieldEnabled,
+            emailActive = email_visibility_image_view.isFieldEnabled,
+            phoneActive = phone_number_visibility_image_view.isFieldEnabled,
+            textBlockActive = text_block_edit_text.isFieldEnabled,
+            text = text_block_edit_text.text.toString().trim()
         )
     }
 
