@@ -15,11 +15,12 @@ import com.cyrabex.samoz.samozan.view.utils.DialogHelpFragment
 import io.reactivex.android.schedulers.AndroidSchedulers
 import android.widget.Button
 import android.widget.CheckBox
+import android.widget.EditText
 import android.widget.TextView
 import org.koin.android.ext.android.inject
 
 class CreateAccessKeyActivity : BaseActivity() {
-    private val access_key_expire_edit_text: TextView get() = findViewById(R.id.access_key_expire_edit_text)
+    private val access_key_expire_edit_text: EditText get() = findViewById(R.id.access_key_expire_edit_text)
     private val access_key_help_view: TextView get() = findViewById(R.id.access_key_help_view)
     private val back_button: Button get() = findViewById(R.id.back_button)
     private val contractor_title_edit_text: TextView get() = findViewById(R.id.contractor_title_edit_text)
