@@ -49,7 +49,7 @@ public final class PfrSummaryResponse {
     public final int hashCode() {
         // Calls hashCode on amount and minPayment directly, so both must be non-null here,
         // although equals accepts nulls.
-        return this.amount.hashCode() + MultiPurposeHandler.hashCombine(this.minPayment.hashCode() * 31, 31, this.maxPayment);
+        return this.amount.hashCode() + HashUtils.hashCombine(this.minPayment.hashCode() * 31, 31, this.maxPayment);
     }
 
     @Override
@@ -58,6 +58,6 @@ public final class PfrSummaryResponse {
         String maxPayment = this.maxPayment;
         String amount = this.amount;
         StringBuilder builder = Formatter.appendAll("PfrSummaryResponse(minPayment=", minPayment, ", maxPayment=", maxPayment, ", amount=");
-        return MultiPurposeHandler.appendStrings(builder, amount, ")");
+        return builder.append(amount).append(")").toString();
     }
 }

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Device description sent to the server and parcelled. MetaDetails and Analytycs are written
@@ -36,7 +37,7 @@ data class Device(
             MetaDetails.CREATOR.createFromParcel(parcel),
             parcel.readString(),
             parcel.readString(),
-            Analytycs.CREATOR.createFromParcel(parcel)
+            parcelableCreator<Analytycs>().createFromParcel(parcel)
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
