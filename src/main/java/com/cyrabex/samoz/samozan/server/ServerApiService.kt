@@ -406,7 +406,7 @@ interface ServerApiService {
     @POST("/api/v1/complaint/{id}/msg")
     fun sendComplaintMessage(
         @Path("id") complaintId: String,
-        @Part("text") text: RequestBody,
+        @Part("text") text: RequestBody?,
         @Part files: ArrayList<MultipartBody.Part>
     ): Single<ComplaintAnswer>
 
@@ -415,7 +415,7 @@ interface ServerApiService {
     fun sendFirstComplaintAnswer(
         @Path("id") complaintId: String,
         @Part("answer") answer: RequestBody,
-        @Part("text") text: RequestBody,
+        @Part("text") text: RequestBody?,
         @Part files: ArrayList<MultipartBody.Part>
     ): Single<ComplaintFirstAnswer>
 
