@@ -2,7 +2,7 @@ package com.cyrabex.samoz.samozan.new_arch.domain.newCustomer
 
 import com.cyrabex.samoz.samozan.new_arch.data.responses.CheckResponse
 import com.cyrabex.samoz.samozan.new_arch.data.responses.ChecksListResponse
-import com.cyrabex.samoz.samozan.server.ServerApiService
+import com.cyrabex.samoz.samozan.server.RxApiService
 import com.cyrabex.samoz.samozan.server.model.ChecksListRequest
 import com.cyrabex.samoz.samozan.server.model.NewCheckRequest
 import io.reactivex.Single
@@ -10,7 +10,7 @@ import io.reactivex.Single
 /**
  * Pass-through to ServerApiService with no caching, so every call goes to the api.
  */
-class NewCustomerRepository(private val api: ServerApiService) : INewCustomerRepository {
+class NewCustomerRepository(private val api: RxApiService) : INewCustomerRepository {
 
     override fun createCheck(newCheckRequest: NewCheckRequest): Single<CheckResponse> = api.createNewCheck(newCheckRequest)
 

@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.new_arch.domain.chooseAcquirer
 import com.cyrabex.samoz.samozan.new_arch.data.AcquirerStatus
 import com.cyrabex.samoz.samozan.new_arch.data.responses.AcquirersResponse
 import com.cyrabex.samoz.samozan.new_arch.data.responses.CheckResponse
-import com.cyrabex.samoz.samozan.server.ServerApiService
+import com.cyrabex.samoz.samozan.server.RxApiService
 import com.cyrabex.samoz.samozan.server.model.NewCheckRequest
 import com.cyrabex.samoz.samozan.server.model.UpdateCheckPaymentTypeRequest
 import io.reactivex.Single
@@ -11,7 +11,7 @@ import io.reactivex.Single
 /**
  * Delegates straight to ServerApiService; errors propagate unchanged through each returned Single.
  */
-class ChooseAcquirerRepository(private val api: ServerApiService) : IChooseAcquirerRepository {
+class ChooseAcquirerRepository(private val api: RxApiService) : IChooseAcquirerRepository {
 
     /**
      * Always asks for BINDED acquirers only, so acquirers with any other status never reach the
