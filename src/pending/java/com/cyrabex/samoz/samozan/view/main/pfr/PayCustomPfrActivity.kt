@@ -20,7 +20,7 @@ import unnamed.MenuItemClickListener
 import unnamed.MultiPurposeHandler
 import unnamed.NavigationClickListener
 import unnamed.PfrPayBinding
-import unnamed.PaymentBindingList
+import com.cyrabex.samoz.samozan.server.model.PaymentBindings as PaymentBindingList
 import unnamed.PaymentTarget
 import unnamed.PfrPaySummaryRequest
 import unnamed.PfrPaySummaryResponse

@@ -1,7 +1,7 @@
 package com.cyrabex.samoz.samozan.view.main.pfr
 
 import com.cyrabex.samoz.samozan.data.server.request.PfrPaySummaryRequest
-import unnamed.PaymentBindingList
+import com.cyrabex.samoz.samozan.server.model.PaymentBindings as PaymentBindingList
 import unnamed.RequestExecutor
 
 internal class SetupOnlineStateBindings(private val receiver: ControlIncomingActivity) : (PaymentBindingList) -> Unit {

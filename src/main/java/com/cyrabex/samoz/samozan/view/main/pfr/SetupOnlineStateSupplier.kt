@@ -2,7 +2,7 @@ package com.cyrabex.samoz.samozan.view.main.pfr
 
 import retrofit2.Call
 import com.cyrabex.samoz.samozan.server.ServerApiService as HttpClient
-import unnamed.PaymentBindingList
+import com.cyrabex.samoz.samozan.server.model.PaymentBindings as PaymentBindingList
 
 internal class SetupOnlineStateSupplier(private val receiver: HttpClient) : () -> Call<PaymentBindingList> {
 
