@@ -4,6 +4,7 @@ package com.cyrabex.samoz.samozan.di
 
 import android.content.ContentResolver
 import com.cyrabex.samoz.samozan.new_arch.domain.deviceInfo.IDeviceInfoProvider
+import com.cyrabex.samoz.samozan.new_arch.domain.complaint.IComplaintRepository
 import com.cyrabex.samoz.samozan.new_arch.storage.TokenHolder
 import android.content.res.AssetManager
 
@@ -140,12 +141,30 @@ internal object AppModuleInit : Function1<Module, Unit> {
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition16))
         // The same repository uploads the avatar (TaxPayerDataSource).
         module.single<unnamed.TaxPayerDataSource> { get<unnamed.TaxPayerRepository>() as unnamed.TaxPayerDataSource }
+        val iInnSearchRepositoryDefinition = InnSearchRepositoryDefinition
+        val beanDefinition18 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IInnSearchRepository::class, null, iInnSearchRepositoryDefinition, Kind.Singleton, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition18))
         val iPartnersRepositoryDefinition = PartnersRepositoryDefinition
         val beanDefinition20 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IPartnersRepository::class, null, iPartnersRepositoryDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition20))
         val iAccessKeyRepositoryDefinition = AccessKeyRepositoryDefinition
         val beanDefinition21 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IAccessKeyRepository::class, null, iAccessKeyRepositoryDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition21))
+        val iBannersRepositoryDefinition = BannersRepositoryDefinition
+        val beanDefinition30 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IBannersRepository::class, null, iBannersRepositoryDefinition, Kind.Singleton, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition30))
+        val iAgreementRepositoryDefinition = AgreementRepositoryDefinition
+        val beanDefinition33 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IAgreementRepository::class, null, iAgreementRepositoryDefinition, Kind.Singleton, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition33))
+        val iAcquirerConnectRepositoryDefinition = AcquirerConnectRepositoryDefinition
+        val beanDefinition34 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IAcquirerConnectRepository::class, null, iAcquirerConnectRepositoryDefinition, Kind.Singleton, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition34))
+        val iComplaintRepositoryDefinition = ComplaintRepositoryDefinition
+        val beanDefinition36 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IComplaintRepository::class, null, iComplaintRepositoryDefinition, Kind.Singleton, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition36))
+        val iAlreadyRegisteredRepositoryDefinition = AlreadyRegisteredRepositoryDefinition
+        val beanDefinition37 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IAlreadyRegisteredRepository::class, null, iAlreadyRegisteredRepositoryDefinition, Kind.Singleton, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition37))
         val iAppLifecycleDefinition = AppLifecycleProvider
         val beanDefinition41 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IAppLifecycle::class, null, iAppLifecycleDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition41))
@@ -191,6 +210,9 @@ internal object AppModuleInit : Function1<Module, Unit> {
         // key rule applies: a second unqualified ContentResolver binding would be rejected.
         val beanDefinition53 = BeanDefinition(ScopeRegistry.rootScopeQualifier, ContentResolver::class, null, contentResolverDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition53))
+        val iNotificationsRepositoryDefinition = NotificationsRepositoryProvider
+        val beanDefinition54 = BeanDefinition(ScopeRegistry.rootScopeQualifier, INotificationsRepository::class, null, iNotificationsRepositoryDefinition, Kind.Singleton, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition54))
         val iNotificationsStoreDefinition = NotificationsStoreDefinition
         val beanDefinition55 = BeanDefinition(ScopeRegistry.rootScopeQualifier, INotificationsStore::class, null, iNotificationsStoreDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition55))

@@ -49,6 +49,8 @@ val appModule = module {
     factory { CreateFile(get(), get()) }
     factory { GetFile(get(), get()) }
     factory { SaveAvatarUseCase(get(), get(), get()) }
+    // The main screen maps a remote navigation key to its command (the first commit's ModuleFactory case 11).
+    factory<unnamed.Mapper2> { unnamed.RemoteNavigationResolver() }
     // Each provider returns a (Scope, DefinitionParameters) lambda; single runs it once, on first
     // request, and reuses the result.
     single(definition = FirebaseMessagingProvider())
@@ -70,12 +72,18 @@ val handlerModule = module {
 val pmModule = module {
     factory(definition = AcquirerConnectConfirmPmFactory)
     factory(definition = AddPhonePMFactory)
+    factory(definition = AuthInnPmFactory)
     factory(definition = BankTransferPmDefinition)
+    factory(definition = BannerScreenPmDefinition)
     factory(definition = BottomSheetActivityPmFactory)
     factory(definition = CaptchaPmDefinition)
     factory(definition = ChecksListPMFactory)
+    factory(definition = FNSNotificationBannerPMFactory)
     factory(definition = HelpDialogPMFactory)
+    factory(definition = OnlineBannerScreenPmDefinition)
     factory(definition = PersonInfoNotFoundPmFactory)
+    factory(definition = UnpaidBannerPMFactory)
+    factory(definition = UnregisteredBannerPMFactory)
     factory(definition = WebViewPmFactory)
 }
 
@@ -95,6 +103,7 @@ val interactorModule = module {
     factory(definition = CheckInteractorFactory)
     factory(definition = CheckingAccountsInteractorFactory)
     factory(definition = ChecksListInteractorFactory)
+    factory(definition = ComplaintInteractorFactory)
     factory(definition = ConfigurationInteractorFactory)
     factory(definition = FirstBillInteractorFactory)
     factory(definition = InnSearchInteractorFactory)

@@ -92,9 +92,6 @@ private fun appModuleInitWaiting(module: org.koin.core.module.Module) {
         val iBillTemplateRepositoryDefinition = BillTemplateRepositoryDefinition
         val beanDefinition17 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IBillTemplateRepository::class, null, iBillTemplateRepositoryDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition17))
-        val iInnSearchRepositoryDefinition = InnSearchRepositoryDefinition
-        val beanDefinition18 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IInnSearchRepository::class, null, iInnSearchRepositoryDefinition, Kind.Singleton, emptyList())
-        module.indexPrimaryType(SingleInstanceFactory(beanDefinition18))
         val iStopWordsRepositoryDefinition = StopWordsRepositoryDefinition
         val beanDefinition19 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IStopWordsRepository::class, null, iStopWordsRepositoryDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition19))
@@ -122,30 +119,15 @@ private fun appModuleInitWaiting(module: org.koin.core.module.Module) {
         val iConfigurationRepositoryDefinition = ConfigurationRepositoryDefinition
         val beanDefinition29 = BeanDefinition(ScopeRegistry.rootScopeQualifier, unnamed.ConfigurationRepository::class, null, iConfigurationRepositoryDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition29))
-        val iBannersRepositoryDefinition = BannersRepositoryDefinition
-        val beanDefinition30 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IBannersRepository::class, null, iBannersRepositoryDefinition, Kind.Singleton, emptyList())
-        module.indexPrimaryType(SingleInstanceFactory(beanDefinition30))
         val iPaymentRepositoryDefinition = PaymentRepositoryDefinition
         val beanDefinition31 = BeanDefinition(ScopeRegistry.rootScopeQualifier, unnamed.PaymentRepository::class, null, iPaymentRepositoryDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition31))
         val iAcquirerRepositoryDefinition = AcquirerRepositoryDefinition
         val beanDefinition32 = BeanDefinition(ScopeRegistry.rootScopeQualifier, unnamed.AcquirerDataSource::class, null, iAcquirerRepositoryDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition32))
-        val iAgreementRepositoryDefinition = AgreementRepositoryDefinition
-        val beanDefinition33 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IAgreementRepository::class, null, iAgreementRepositoryDefinition, Kind.Singleton, emptyList())
-        module.indexPrimaryType(SingleInstanceFactory(beanDefinition33))
-        val iAcquirerConnectRepositoryDefinition = AcquirerConnectRepositoryDefinition
-        val beanDefinition34 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IAcquirerConnectRepository::class, null, iAcquirerConnectRepositoryDefinition, Kind.Singleton, emptyList())
-        module.indexPrimaryType(SingleInstanceFactory(beanDefinition34))
         val iMessagesRepositoryDefinition = MessagesRepositoryDefinition
         val beanDefinition35 = BeanDefinition(ScopeRegistry.rootScopeQualifier, unnamed.MessagesSource::class, null, iMessagesRepositoryDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition35))
-        val iComplaintRepositoryDefinition = ComplaintRepositoryDefinition
-        val beanDefinition36 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IComplaintRepository::class, null, iComplaintRepositoryDefinition, Kind.Singleton, emptyList())
-        module.indexPrimaryType(SingleInstanceFactory(beanDefinition36))
-        val iAlreadyRegisteredRepositoryDefinition = AlreadyRegisteredRepositoryDefinition
-        val beanDefinition37 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IAlreadyRegisteredRepository::class, null, iAlreadyRegisteredRepositoryDefinition, Kind.Singleton, emptyList())
-        module.indexPrimaryType(SingleInstanceFactory(beanDefinition37))
         val iAppStateManagerDefinition = AppStateManagerDefinition
         val beanDefinition38 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IAppStateManager::class, null, iAppStateManagerDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition38))
@@ -165,9 +147,6 @@ private fun appModuleInitWaiting(module: org.koin.core.module.Module) {
         // application, whichever of them is requested first.
         val beanDefinition49 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IReactiveTokenMigrationHelper::class, null, iReactiveTokenMigrationHelperDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition49))
-        val iNotificationsRepositoryDefinition = NotificationsRepositoryProvider
-        val beanDefinition54 = BeanDefinition(ScopeRegistry.rootScopeQualifier, INotificationsRepository::class, null, iNotificationsRepositoryDefinition, Kind.Singleton, emptyList())
-        module.indexPrimaryType(SingleInstanceFactory(beanDefinition54))
         val iPushReceivedHandlerDefinition = PushReceivedHandlerDefinition
         val beanDefinition62 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IPushReceivedHandler::class, null, iPushReceivedHandlerDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition62))
