@@ -52,5 +52,6 @@ class KoinModulesTest {
         assertSame(koin.get<SmzDatabase>().billTemplateDao, koin.get<unnamed.BillTemplateDao>())
         koin.get<ILegacySharedPrefsHelper>()
         koin.get<CreateFile>()
+        koin.get<unnamed.Mapper2>()
     }
 }
