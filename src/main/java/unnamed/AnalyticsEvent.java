@@ -85,7 +85,7 @@ public final class AnalyticsEvent implements AnalyticsEvent3 {
 
         // For example, errorCode 500, pfrErrorCode "A1" and title "T" give the first string
         // "ErrorCode = 500, PFR_CODE = A1, code = T".
-        Map meta = ObjectToString.mapOf(
+        Map meta = java.util.Collections.singletonMap(
                 "ErrorCode = " + errorCode +
                 ", PFR_CODE = " + pfrErrorCode +
                 ", code = " + pfrErrorTitle,
@@ -108,7 +108,7 @@ public final class AnalyticsEvent implements AnalyticsEvent3 {
         // Unlike type 0, meta here is keyed directly by methodName, with no extra nesting level.
         Map meta =
 
-                ObjectToString.mapOf(methodName,
+                java.util.Collections.singletonMap(methodName,
                 "ErrorCode = " + errorCode +
                 ", $AppVersion = 4.9.0-prod, DeviceID = " + deviceId);
 

@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.items.AbstractItem;
 
 import com.gnivts.selfemployed.R;
 import com.google.android.material.textview.MaterialTextView;
@@ -13,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * List row that shows an add button with a text label.
  */
-public final class AddButtonItem extends AbstractItem {
+public final class AddButtonItem extends AbstractItem<AddButtonItem.ViewHolder> {
     public final int layoutRes;
     public final String text;
     public final int type;
@@ -26,7 +28,7 @@ public final class AddButtonItem extends AbstractItem {
     }
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutRes() {
         return this.layoutRes;
     }
 
@@ -36,29 +38,29 @@ public final class AddButtonItem extends AbstractItem {
     }
 
     @Override
-    public final RecyclerView.ViewHolder createViewHolder(View view) {
+    public final ViewHolder getViewHolder(View view) {
         return new ViewHolder(new TextItemBinding((MaterialTextView) view));
     }
 
-    public static final class ViewHolder extends ItemHolders.BaseItemHolder {
+    public static final class ViewHolder extends FastAdapter.ViewHolder<AddButtonItem> {
         public final TextItemBinding binding;
 
         public ViewHolder(TextItemBinding binding) {
-            super((MaterialTextView) binding.root);
+            super((MaterialTextView) binding.rootView);
             this.binding = binding;
         }
 
         @Override
-        public final void bindViewHolder(AdapterItem adapterItem, List list) {
+        public final void bindView(AddButtonItem adapterItem, List list) {
             AddButtonItem item = (AddButtonItem) adapterItem;
             Intrinsics.checkNotNullParameter(list, "payloads");
-            ((MaterialTextView) this.binding.root).setText(item.text);
+            ((MaterialTextView) this.binding.rootView).setText(item.text);
         }
 
         @Override
-        public final void unbindViewHolder(AdapterItem adapterItem) {
+        public final void unbindView(AddButtonItem adapterItem) {
             AddButtonItem item = (AddButtonItem) adapterItem;
-            ((MaterialTextView) this.binding.root).setText((CharSequence) null);
+            ((MaterialTextView) this.binding.rootView).setText((CharSequence) null);
         }
     }
 }

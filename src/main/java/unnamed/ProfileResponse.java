@@ -99,7 +99,7 @@ public final class ProfileResponse {
         builder.append(", registrationDate=");
         // Arguments alternate value and next label, so their order must follow the printed field
         // order.
-        StringBuilderUtils.appendParts(builder, registrationDate, ", initialRegistrationDate=", initialRegistrationDate, ", login=");
+        builder.append(registrationDate).append(", initialRegistrationDate=").append(initialRegistrationDate).append(", login=");
         return builder.append(login).append(", hideCancelledReceipt=").append(hideCancelledReceipt).append(")").toString();
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.cyrabex.samoz.samozan.domain.model.AccrualType;
+import com.cyrabex.samoz.samozan.new_arch.data.AccrualType;
 
 import java.time.LocalDate;
 import java.time.YearMonth;
