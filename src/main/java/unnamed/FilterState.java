@@ -4,6 +4,9 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
+import com.cyrabex.samoz.samozan.server.model.ChecksListFilter;
+import com.cyrabex.samoz.samozan.server.model.ChecksListSort;
+
 import kotlin.collections.builders.ListBuilder;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,13 +16,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FilterState {
     @SerializedName("sorted")
-    private final List<SortItem> sortedItems;
+    private final List<ChecksListSort> sortedItems;
     @SerializedName("filtered")
-    private final List<FilterItem> filteredItems;
+    private final List<ChecksListFilter> filteredItems;
     @SerializedName("email")
     private final String email;
 
-    public FilterState(List sortedItems, ListBuilder filteredItems, String email) {
+    public FilterState(List sortedItems, List filteredItems, String email) {
         // Only email is null-checked; both lists are stored as given.
         Intrinsics.checkNotNullParameter(email, "email");
         this.sortedItems = sortedItems;
