@@ -1,28 +1,22 @@
 package unnamed;
 
-import com.google.gson.annotations.SerializedName;
-
 import java.util.List;
 
-import com.cyrabex.samoz.samozan.server.model.ChecksListFilter;
-import com.cyrabex.samoz.samozan.server.model.ChecksListSort;
-
 import kotlin.collections.builders.ListBuilder;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * JSON payload of sort choices, filter choices and an email, serialized under the keys sorted,
  * filtered and email.
  */
 public final class FilterState {
-    @SerializedName("sorted")
-    private final List<ChecksListSort> sortedItems;
-    @SerializedName("filtered")
-    private final List<ChecksListFilter> filteredItems;
-    @SerializedName("email")
+    @JsonField("sorted")
+    private final List<SortItem> sortedItems;
+    @JsonField("filtered")
+    private final List<FilterItem> filteredItems;
+    @JsonField("email")
     private final String email;
 
-    public FilterState(List sortedItems, List filteredItems, String email) {
+    public FilterState(List sortedItems, ListBuilder filteredItems, String email) {
         // Only email is null-checked; both lists are stored as given.
         Intrinsics.checkNotNullParameter(email, "email");
         this.sortedItems = sortedItems;
