@@ -1,19 +1,22 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 import kotlin.collections.builders.ListBuilder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * JSON payload of sort choices, filter choices and an email, serialized under the keys sorted,
  * filtered and email.
  */
 public final class FilterState {
-    @JsonField("sorted")
+    @SerializedName("sorted")
     private final List<SortItem> sortedItems;
-    @JsonField("filtered")
+    @SerializedName("filtered")
     private final List<FilterItem> filteredItems;
-    @JsonField("email")
+    @SerializedName("email")
     private final String email;
 
     public FilterState(List sortedItems, ListBuilder filteredItems, String email) {
