@@ -65,7 +65,7 @@ public final class AutoPaymentInfoLastResponse {
         double amount = this.amount;
         boolean success = this.success;
         String error = this.error;
-        StringBuilder builder = new StringBuilder("AutoPaymentInfoLastResponse(periodId=").append(periodId).append(", attempt=").append(attempt).append(", amount=");
+        StringBuilder builder = StringBuilders.startWithInts(periodId, attempt, "AutoPaymentInfoLastResponse(periodId=", ", attempt=", ", amount=");
         builder.append(amount);
         builder.append(", success=");
         builder.append(success);
