@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.viewbinding.ViewBindings;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -16,23 +17,23 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Rebinds rows through DiffUtil using DiffCallback rather than full list refreshes.
  */
-public final class PfrHistoryAdapter extends ListAdapter<PfrHistoryItem, ItemViewHolders.CardViewHolder> {
+public final class PfrHistoryAdapter extends ListAdapter<PaymentItem, ItemViewHolder3.CardViewHolder> {
 
     public PfrHistoryAdapter() {
         super(DiffCallback.INSTANCE);
     }
 
     @Override
-    public void onBindViewHolder(ItemViewHolders.CardViewHolder holder, int position) {
-        PfrHistoryItem pfrHistModel = getItem(position);
+    public void onBindViewHolder(ItemViewHolder3.CardViewHolder holder, int position) {
+        PaymentItem pfrHistModel = getItem(position);
         if (pfrHistModel != null) {
             // Binding fields follow another layout's names: titleText shows the date, submitButton
             // the sum, contentText the status text, and closeButton the status icon.
             BannerLayoutHolder binding = holder.binding;
             ((TextView) binding.titleText).setText(pfrHistModel.date);
-            ((TextView) binding.submitButton).setText(pfrHistModel.sum);
-            ((TextView) binding.contentText).setText(pfrHistModel.statusText);
-            ((ImageView) binding.closeButton).setImageResource(pfrHistModel.statusIcon);
+            ((TextView) binding.submitButton).setText(pfrHistModel.amount);
+            ((TextView) binding.contentText).setText(pfrHistModel.status);
+            ((ImageView) binding.closeButton).setImageResource(pfrHistModel.imageId);
         } else {
             // Items must be non-null. A null item aborts the bind.
             throw new IllegalArgumentException("Required value was null.");
@@ -40,8 +41,8 @@ public final class PfrHistoryAdapter extends ListAdapter<PfrHistoryItem, ItemVie
     }
 
     @Override
-    public ItemViewHolders.CardViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View root = MultiCallbackAdapter.inflateView(parent, R.layout.pfr_history_item, parent, false);
+    public ItemViewHolder3.CardViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View root = LayoutInflater.from(parent.getContext()).inflate(R.layout.pfr_history_item, parent, false);
 
         // id always holds the most recent lookup, so the error below names the first view that was
         // missing.
@@ -62,7 +63,7 @@ public final class PfrHistoryAdapter extends ListAdapter<PfrHistoryItem, ItemVie
                         // mapping in onBindViewHolder depends on it.
                         BannerLayoutHolder binding = new BannerLayoutHolder((MaterialCardView) root,
                                 date, status, sum, text);
-                        ItemViewHolders.CardViewHolder viewHolder = new ItemViewHolders.CardViewHolder(binding);
+                        ItemViewHolder3.CardViewHolder viewHolder = new ItemViewHolder3.CardViewHolder(binding);
                         return viewHolder;
                     }
                 }
@@ -72,24 +73,24 @@ public final class PfrHistoryAdapter extends ListAdapter<PfrHistoryItem, ItemVie
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    public static final class DiffCallback extends DiffUtil.ItemCallback<PfrHistoryItem> {
+    public static final class DiffCallback extends DiffUtil.ItemCallback<PaymentItem> {
 
         public static final DiffCallback INSTANCE = new DiffCallback();
 
         @Override
-        public boolean areContentsTheSame(PfrHistoryItem oldItem, PfrHistoryItem newItem) {
+        public boolean areContentsTheSame(PaymentItem oldItem, PaymentItem newItem) {
             // Compares every displayed value. Only date is compared null-safely, so a null
             // statusText or sum throws here.
-            return oldItem.statusText.equals(newItem.statusText)
-                    && oldItem.sum.equals(newItem.sum) &&
-                    oldItem.statusIcon == newItem.statusIcon && Intrinsics.areEqual(oldItem.date, newItem.date);
+            return oldItem.status.equals(newItem.status)
+                    && oldItem.amount.equals(newItem.amount) &&
+                    oldItem.imageId == newItem.imageId && Intrinsics.areEqual(oldItem.date, newItem.date);
         }
 
         @Override
-        public boolean areItemsTheSame(PfrHistoryItem oldItem, PfrHistoryItem newItem) {
+        public boolean areItemsTheSame(PaymentItem oldItem, PaymentItem newItem) {
             // Row identity is the id alone. Rows with equal ids are treated as the same item even
             // when contents differ.
-            return oldItem.id.equals(newItem.id);
+            return oldItem.stuffId.equals(newItem.stuffId);
         }
     }
 }
