@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.viewbinding.ViewBindings;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Filter;
@@ -48,7 +49,7 @@ public final class RegionAdapter extends ListAdapter implements Filterable {
         MaterialCheckBox materialCheckBox = (MaterialCheckBox) binding.control;
         materialCheckBox.setEnabled(true);
         materialCheckBox.setEnabled(true);
-        ((MaterialCheckBox) binding.control).setChecked(namedItem.checked);
+        ((MaterialCheckBox) binding.control).setChecked(namedItem.selected);
         ((LinearLayout) binding.root).setOnClickListener(new ItemClickListener6(11, viewHolder));
     }
 
@@ -65,7 +66,7 @@ public final class RegionAdapter extends ListAdapter implements Filterable {
                 Object object = getItem(position);
                 Intrinsics.checkNotNullExpressionValue(object, "getItem(...)");
                 NamedItem namedItem = (NamedItem) object;
-                ((MaterialCheckBox) regionViewHolder.binding.control).setChecked(namedItem.checked);
+                ((MaterialCheckBox) regionViewHolder.binding.control).setChecked(namedItem.selected);
             }
             return;
         }
@@ -74,7 +75,7 @@ public final class RegionAdapter extends ListAdapter implements Filterable {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int n) {
-        View view = ViewInflater.inflate(viewGroup, R.layout.region_item, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.region_item, viewGroup, false);
         // id always holds the view currently being looked up, so the exception names the first
         // missing one.
         int id = R.id.radioButton;
