@@ -11,7 +11,11 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
+import me.soldavio.rxpm.Action;
 import me.soldavio.rxpm.ActionKt;
+import me.soldavio.rxpm.Command;
+import me.soldavio.rxpm.CommandKt;
+import me.soldavio.rxpm.State;
 import me.soldavio.rxpm.StateKt;
 
 public final class DateFilterScreenModel extends ScreenPresentationModel {
@@ -21,18 +25,18 @@ public final class DateFilterScreenModel extends ScreenPresentationModel {
      */
     public final DateTimeFormatter dateFormatter = DateTimeFormatter.ofPattern("dd MMM yy", Locale.getDefault());
 
-    public final me.soldavio.rxpm.a<DateRange> dateRange;
-    public final me.soldavio.rxpm.a<Mode> mode;
-    public final me.soldavio.rxpm.a<DateBounds> dateBounds;
-    public final me.soldavio.rxpm.a<String> subtitle;
-    public final me.soldavio.rxpm.a<Boolean> clearable;
+    public final State<DateRange> dateRange;
+    public final State<Mode> mode;
+    public final State<DateBounds> dateBounds;
+    public final State<String> subtitle;
+    public final State<Boolean> clearable;
     public final ResourceProvider2 resourceProvider2;
-    public final LifecycleState rangeHolder;
+    public final Command rangeHolder;
 
-    public final ValueHolder4 applyAction;
-    public final ValueHolder4 cancelAction;
-    public final ValueHolder4 previousAction;
-    public final ValueHolder4 nextAction;
+    public final Action applyAction;
+    public final Action cancelAction;
+    public final Action previousAction;
+    public final Action nextAction;
 
     public DateFilterScreenModel(ResourceProvider2 resourceProvider2) {
         this.resourceProvider2 = resourceProvider2;
@@ -61,7 +65,7 @@ public final class DateFilterScreenModel extends ScreenPresentationModel {
         subtitle = StateKt.state(this, null, new ScreenArgsProvider(17, this));
         clearable = StateKt.state(this, null, new SwitchSupplier(7, this));
 
-        rangeHolder = CommonUtils.createLifecycleState(this);
+        rangeHolder = CommandKt.command(this, null);
 
         // Each action chain is built only when the model reaches CREATED.
         applyAction = ActionKt.action(this, new DateActionFunction(this, 1));
