@@ -99,7 +99,7 @@ public final class ActionDispatcher implements Function1 {
     @Override
     public final Object invoke(Object obj) { int gone = 8; String storedInput = null;
         switch (this.caseId) {
-            case 28: return LoginInnActivity.handleBackPress((LoginInnActivity) this.target, (BackPressedScope) obj);
+            case 28: return LoginInnActivity.handleBackPress((LoginInnActivity) this.target, (androidx.activity.OnBackPressedCallback) obj);
             case 27: {
                 LoginEsiaActivity.ExtrasHolder extrasHolder = LoginEsiaActivity.extras;
                 Throwable th = (Throwable) obj;

@@ -4,6 +4,8 @@ import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.widget.TextView;
 
+import androidx.activity.OnBackPressedCallback;
+
 import com.cyrabex.samoz.samozan.utils.registration.TokenHelper;
 import com.cyrabex.samoz.samozan.server.model.WorkflowStatus;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.face.intro.AnalyzeFaceIntroScreen;
@@ -43,7 +45,7 @@ public final class AnalyzeFaceIntroAction implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                BackPressedScope callback = (BackPressedScope) object;
+                OnBackPressedCallback callback = (OnBackPressedCallback) object;
                 AnalyzeFaceIntroScreen.Companion companion = AnalyzeFaceIntroScreen.Companion;
                 Intrinsics.checkNotNullParameter(callback, "$this$addCallback");
                 TokenHelper.UserStatus profileStatus = TokenHelper.INSTANCE.getUserStatus();
