@@ -106,8 +106,8 @@ public final class DispatchFunction2 implements Function1 {
             case 7:
                 { Pair pair = (Pair)obj;
                     Intrinsics.checkNotNullParameter(pair, "<destruct>");
-                    TaxPayerResponse taxPayerResponse = (TaxPayerResponse)pair.first;
-                    String str = (String)pair.second;
+                    TaxPayerResponse taxPayerResponse = (TaxPayerResponse)pair.getFirst();
+                    String str = (String)pair.getSecond();
                     String displayName = taxPayerResponse.getDisplayName();
                     // The taxpayer's display name is preferred. A null or empty name falls back to
                     // the second value of the pair.
@@ -137,10 +137,10 @@ public final class DispatchFunction2 implements Function1 {
             case 14:
                 { Pair pair = (Pair)obj;
                     Intrinsics.checkNotNullParameter(pair, "<destruct>");
-                    Object object = pair.first;
+                    Object object = pair.getFirst();
                     Intrinsics.checkNotNullExpressionValue(object, "component1(...)");
                     EnabledState enabledState = (EnabledState)object;
-                    object = pair.second;
+                    object = pair.getSecond();
                     Intrinsics.checkNotNullExpressionValue(object, "component2(...)");
                     TokenHelper.UserStatus profileStatusResponse = (TokenHelper.UserStatus)object;
                     // True only when the state is enabled and the profile is neither unregistering
@@ -314,8 +314,8 @@ public final class DispatchFunction2 implements Function1 {
             default:
                 StateChange stateChange = (StateChange)obj;
                 Intrinsics.checkNotNullParameter(stateChange, "it");
-                // Default branch: true only when the change equals StateChange.Empty.
-                return stateChange.equals(StateChange.Empty.INSTANCE);
+                // Default branch: true only when the change equals StateChange.None.
+                return stateChange.equals(StateChange.None.INSTANCE);
         }
     }
 }

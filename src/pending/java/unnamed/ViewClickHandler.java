@@ -123,7 +123,7 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 10:
                 FailedSilentInstallationActivity failedSilentInstallationActivity = (FailedSilentInstallationActivity) this.target;
                 ((DataStoreSource) failedSilentInstallationActivity.installationService.getValue()).clearUser();
-                ((NavigationHandler) failedSilentInstallationActivity.installationStatusUseCase.getValue()).navigate(new NavCommand.ReturnHome(new NavOptions(11)));
+                ((NavigationHandler) failedSilentInstallationActivity.installationStatusUseCase.getValue()).handleMessage(new NavCommand.ReturnHome(new NavOptions(11)));
                 return;
             case 11:
                 FingerprintAllowToUseActivity fingerprintAllowToUseActivity = (FingerprintAllowToUseActivity) this.target;
@@ -161,7 +161,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 // The delete listener runs before the swipe state is reset. As in case 12, no
                 // check is made for a negative position.
                 swipeViewHolder.deleteListener.invoke(Integer.valueOf(swipeViewHolder.getPosition()));
-                swipeViewHolder.swipeManager.reset();
+                swipeViewHolder.swipeManager.closeAll();
                 return;
             case 19:
                 ClickableItemHolder clickableHolder = (ClickableItemHolder) this.target;
@@ -179,7 +179,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 }
                 return;
             case 20:
-                ((DialogControl) this.target).emit(Unit.INSTANCE);
+                ((DialogControl) this.target).sendResult(Unit.INSTANCE);
                 return;
             case 21:
                 ((PagingViewHolder.RetryViewHolder) this.target).retry.invoke();
