@@ -44,6 +44,14 @@ public final class ItemAdapter extends ListAdapter {
         return holder;
     }
 
+    /**
+     * Public, so that the row callbacks (ActionHandler, SwitchAction) can read the clicked item.
+     */
+    @Override
+    public final Object getItem(int position) {
+        return super.getItem(position);
+    }
+
     public static final class ItemDiffCallback extends DiffUtil.ItemCallback {
         public static final ItemDiffCallback INSTANCE = new ItemDiffCallback();
 

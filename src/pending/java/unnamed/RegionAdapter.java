@@ -100,6 +100,14 @@ public final class RegionAdapter extends ListAdapter implements Filterable {
         throw null;
     }
 
+    /**
+     * Public, so that the row callbacks (ActionHandler, SwitchAction) can read the clicked item.
+     */
+    @Override
+    public final Object getItem(int position) {
+        return super.getItem(position);
+    }
+
     @Override
     public final Filter getFilter() {
         // The filter is built once and then reused for every call.
