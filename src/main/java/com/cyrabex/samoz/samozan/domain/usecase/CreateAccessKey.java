@@ -22,6 +22,6 @@ public final class CreateAccessKey {
      */
     public io.reactivex.Single execute(String name, Long expiredAt) {
         Intrinsics.checkNotNullParameter(name, "name");
-        return RxSingleKt.rxSingle(dispatcher.getDefault(), new CreateAccessKeyUseCase$invoke$1(this, name, expiredAt, null));
+        return RxSingleKt.rxSingle(dispatcher.getDefault(), (scope, continuation) -> new CreateAccessKeyUseCase(accessKeyRepository).invoke(name, expiredAt, continuation));
     }
 }

@@ -2,7 +2,7 @@ package com.cyrabex.samoz.samozan.domain.usecase;
 
 import io.reactivex.internal.operators.completable.CompletableCreate;
 
-import unnamed.CompletableFactory;
+import kotlinx.coroutines.rx2.RxCompletableKt;
 import unnamed.DispatcherProvider;
 import unnamed.RemoteDataStore;
 
@@ -20,6 +20,6 @@ public final class DeactivateAccessKey {
      * as given. The work runs on subscription.
      */
     public io.reactivex.Completable execute(long accessKeyId) {
-        return CompletableFactory.createCompletable(dispatcher.getDefault(), new DeactivateAccessKeyUseCase$invoke$1(this, accessKeyId, null));
+        return RxCompletableKt.rxCompletable(dispatcher.getDefault(), (scope, continuation) -> new DeactivateAccessKeyUseCase(accessKeyRepository).invoke(accessKeyId, continuation));
     }
 }

@@ -19,6 +19,6 @@ public final class CompressBitmap {
      * default dispatcher.
      */
     public io.reactivex.Single execute(String path) {
-        return RxSingleKt.rxSingle(dispatcher.getDefault(), new CompressBitmapUseCase$invoke$1(this, path, null));
+        return RxSingleKt.rxSingle(dispatcher.getDefault(), (scope, continuation) -> new CompressBitmapUseCase(bitmapCompressor).invoke(path, continuation));
     }
 }
