@@ -1,12 +1,13 @@
 /*
  * Stand-in for the app's server: the REST API behind ServerApiService, RxApiService,
- * PreloadApiService, ServicesStatusApi, CatalogApi and BankApi, served on 127.0.0.1 with its data
+ * PreloadApiService, ServicesStatusApi, CatalogApi, BankApi and DictionaryApi, served on 127.0.0.1 with its data
  * in memory. It answers the start (configuration, health, banners and hiding them), sign-in by INN
  * and password with token refresh, the taxpayer profile, incomes (register, list, summary, cancel),
  * the taxes they accrue (4 % of an income from an individual, 6 % otherwise) in the taxpayer's
  * region, payments made (none: it takes no payments), invoices (create, get, cancel, mark paid,
  * list with filters and paging, sums, send to e-mail, which checks the request and mails nothing)
- * and partners (list, grants dictionary, answering a partner's request, petition, unbind). Any
+ * and partners (list, grants dictionary, answering a partner's request, petition, unbind), and the
+ * help's questions and answers (searched by text). Any
  * other path answers 404 with the {code, message} body the app's error handling reads. A test or
  * the launcher starts it and adds the taxpayers, partners, grants and partners' requests.
  */
@@ -76,6 +77,8 @@ public final class StandInServer {
     private final JsonArray banners = new JsonArray();
     private final Map<String, JsonObject> partnersByCode = new LinkedHashMap<>();
     private final JsonArray grants = new JsonArray();
+    /** The help's questions and answers (POST /api/v1/faq), in the order added. */
+    private final JsonArray faq = new JsonArray();
     private long lastIncomeRequestId;
     private long lastInvoiceId;
     private long lastBindRequestId;
@@ -318,9 +321,34 @@ public final class StandInServer {
             case "POST /api/v1/taxpayer/partner/unbind":
                 unbind(authorize(exchange), body(exchange).get("partnerCode").getAsString());
                 return null;
+            case "POST /api/v1/faq":
+                return faq(optionalBody(exchange));
             default:
                 throw new ApiError(404, "not.found", "Не найдено: " + path);
         }
+    }
+
+    /** Adds a question with its answer to the help that POST /api/v1/faq searches. */
+    public synchronized void addFaqItem(String question, String answer) {
+        JsonObject item = new JsonObject();
+        item.addProperty("question", question);
+        item.addProperty("answer", answer);
+        item.addProperty("source", "");
+        faq.add(item);
+    }
+
+    /** The help's questions whose question or answer holds the search text (any case); all for none. */
+    private JsonArray faq(JsonObject request) {
+        String search = request == null ? null : string(request, "search");
+        String text = search == null ? "" : search.trim().toLowerCase();
+        JsonArray found = new JsonArray();
+        for (JsonElement element : faq) {
+            JsonObject item = element.getAsJsonObject();
+            if ((string(item, "question") + "\n" + string(item, "answer")).toLowerCase().contains(text)) {
+                found.add(item);
+            }
+        }
+        return found;
     }
 
     private JsonObject login(JsonObject request) {

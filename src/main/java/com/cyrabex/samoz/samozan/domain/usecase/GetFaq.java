@@ -18,6 +18,6 @@ public final class GetFaq {
 
     public final io.reactivex.Single execute(String searchText) {
         // searchText has no null check, so a null is passed into the body as is.
-        return RxSingleKt.rxSingle(this.dispatchers.getDefault(), new GetFaqUseCase$invoke$1(this, searchText, null));
+        return RxSingleKt.rxSingle(this.dispatchers.getDefault(), (scope, continuation) -> new GetFaqUseCase(faqStore).invoke(searchText, continuation));
     }
 }

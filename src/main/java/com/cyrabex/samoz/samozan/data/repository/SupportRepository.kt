@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.data.repository
 import kotlinx.coroutines.withContext
 import unnamed.DictionaryApi
 import unnamed.DispatcherProvider
-import unnamed.FaqItem
+import com.cyrabex.samoz.samozan.server.response.FaqItem
 import unnamed.RawItem
 import unnamed.RecordFetcher
 import unnamed.SearchRequest
@@ -14,7 +14,7 @@ class SupportRepository(
     private val dispatchers: DispatcherProvider,
 ) : RecordFetcher {
 
-    override suspend fun getFaq(query: String?): List<RawItem> {
+    override suspend fun fetchRecords(query: String?): List<RawItem> {
         // A null query is sent as an empty string.
         val request = SearchRequest(query.orEmpty())
 
