@@ -13,7 +13,7 @@ import java.time.LocalDateTime
  */
 interface InvoiceRepository {
 
-    val sourceFlow: InvoiceUpdates
+    val sourceFlow: kotlinx.coroutines.flow.SharedFlow<Unit>
 
     suspend fun countInvoices(filter: InvoiceStatusFilter, dateRange: DateRange): Any?
 
