@@ -1,13 +1,13 @@
 /*
  * Stand-in for the app's server: the REST API behind ServerApiService, RxApiService,
- * PreloadApiService, ServicesStatusApi, CatalogApi, BankApi and DictionaryApi, served on 127.0.0.1 with its data
+ * PreloadApiService, ServicesStatusApi, CatalogApi, BankApi, DictionaryApi and IdentApi, served on 127.0.0.1 with its data
  * in memory. It answers the start (configuration, health, banners and hiding them), sign-in by INN
  * and password with token refresh, the taxpayer profile, incomes (register, list, summary, cancel),
  * the taxes they accrue (4 % of an income from an individual, 6 % otherwise) in the taxpayer's
  * region, payments made (none: it takes no payments), invoices (create, get, cancel, mark paid,
  * list with filters and paging, sums, send to e-mail, which checks the request and mails nothing)
  * and partners (list, grants dictionary, answering a partner's request, petition, unbind), and the
- * help's questions and answers (searched by text). Any
+ * help's questions and answers (searched by text), and the name registered under an INN. Any
  * other path answers 404 with the {code, message} body the app's error handling reads. A test or
  * the launcher starts it and adds the taxpayers, partners, grants and partners' requests.
  */
@@ -79,6 +79,8 @@ public final class StandInServer {
     private final JsonArray grants = new JsonArray();
     /** The help's questions and answers (POST /api/v1/faq), in the order added. */
     private final JsonArray faq = new JsonArray();
+    /** Names of the organisations and persons that are no taxpayers here, by INN (the INN search). */
+    private final Map<String, String> namesByInn = new HashMap<>();
     private long lastIncomeRequestId;
     private long lastInvoiceId;
     private long lastBindRequestId;
@@ -323,9 +325,29 @@ public final class StandInServer {
                 return null;
             case "POST /api/v1/faq":
                 return faq(optionalBody(exchange));
+            case "GET /api/v1/services/ident/by_inn":
+                return identByInn(query.get("inn"));
             default:
                 throw new ApiError(404, "not.found", "Не найдено: " + path);
         }
+    }
+
+    /** Registers the name that the INN search answers for an INN that is no taxpayer's here. */
+    public synchronized void addInnName(String inn, String name) {
+        namesByInn.put(inn, name);
+    }
+
+    /** The name registered under the INN: a taxpayer's display name or one added by addInnName; else 404. */
+    private JsonObject identByInn(String inn) {
+        Taxpayer taxpayer = inn == null ? null : taxpayersByInn.get(inn);
+        String name = taxpayer != null ? string(taxpayer.profile, "displayName") : namesByInn.get(inn);
+        if (name == null) {
+            throw new ApiError(404, "inn.not.found", "ИНН не найден: " + inn);
+        }
+        JsonObject found = new JsonObject();
+        found.addProperty("inn", inn);
+        found.addProperty("name", name);
+        return found;
     }
 
     /** Adds a question with its answer to the help that POST /api/v1/faq searches. */

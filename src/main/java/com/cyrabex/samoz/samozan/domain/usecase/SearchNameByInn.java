@@ -21,6 +21,6 @@ public final class SearchNameByInn {
      * straight into the body.
      */
     public final io.reactivex.Single execute(String inn) {
-        return RxSingleKt.rxSingle(this.dispatchers.getDefault(), new SearchNameByInnUseCase$invoke$1(this, inn, null));
+        return RxSingleKt.rxSingle(this.dispatchers.getDefault(), (scope, continuation) -> new SearchNameByInnBlock(this, inn).invoke(continuation));
     }
 }

@@ -3,10 +3,8 @@ package com.cyrabex.samoz.samozan.data.repository
 import java.time.LocalDate
 import kotlinx.coroutines.withContext
 import unnamed.DispatcherProvider
-import unnamed.DispatcherProvider
 import unnamed.IdentApi
-import unnamed.InnSearchResult
-import unnamed.InnSearchSource
+import unnamed.InnSearchRepository as InnSearchSource
 import unnamed.PassportPersonalData
 
 class InnSearchRepository(
@@ -24,7 +22,7 @@ class InnSearchRepository(
         surName: String,
         middleName: String,
         birthday: LocalDate
-    ): List<InnSearchResult> {
+    ): List<String> {
         val request = PassportPersonalData(seriesPassport, numPassport, name, surName, middleName, birthday)
         val response = withContext(dispatcherProvider.ioContext()) {
             innApi.searchInn(request = request)
