@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
-import android.widget.TextView;
+import android.widget.EditText;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
@@ -19,13 +19,13 @@ import com.google.android.material.appbar.AppBarLayout;
 public final class FragmentAddCheckingAccountBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final Button btnSaveCheckingAccount;
-    public final TextView tietBankBik;
+    public final EditText tietBankBik;
     public final Toolbar toolbar;
-    public final TextView tietCheckingAccount;
+    public final EditText tietCheckingAccount;
     public final AppBarLayout appBarLayout;
     public final NestedScrollView scrollableContent;
 
-    private FragmentAddCheckingAccountBinding(LinearLayout rootView, Button btnSaveCheckingAccount, TextView tietBankBik, Toolbar toolbar, TextView tietCheckingAccount, AppBarLayout appBarLayout, NestedScrollView scrollableContent) {
+    private FragmentAddCheckingAccountBinding(LinearLayout rootView, Button btnSaveCheckingAccount, EditText tietBankBik, Toolbar toolbar, EditText tietCheckingAccount, AppBarLayout appBarLayout, NestedScrollView scrollableContent) {
         this.rootView = rootView;
         this.btnSaveCheckingAccount = btnSaveCheckingAccount;
         this.tietBankBik = tietBankBik;
@@ -61,7 +61,7 @@ public final class FragmentAddCheckingAccountBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.tiet_bank_bik;
-            TextView tietBankBik = ViewBindings.findChildViewById(view, id);
+            EditText tietBankBik = ViewBindings.findChildViewById(view, id);
             if (tietBankBik == null) {
                 break missingId;
             }
@@ -71,7 +71,7 @@ public final class FragmentAddCheckingAccountBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.tiet_checking_account;
-            TextView tietCheckingAccount = ViewBindings.findChildViewById(view, id);
+            EditText tietCheckingAccount = ViewBindings.findChildViewById(view, id);
             if (tietCheckingAccount == null) {
                 break missingId;
             }

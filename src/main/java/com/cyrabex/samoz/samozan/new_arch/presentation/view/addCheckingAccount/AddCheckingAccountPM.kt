@@ -159,4 +159,12 @@ class AddCheckingAccountPM(
         } else return true
         return false
     }
+
+    // The screen binds the actions and states above under these names.
+    val saveCheckingAccountAction get() = checkClicks
+    val onBankBikItemClickAction get() = bankBikCheck
+    val navigateFrom get() = backAction
+    val clickOnViewChatActionBar get() = informerClicks
+    // The bank found for the BIK, which the screen shows on each lookup.
+    val shouldShowHelpChatView get() = bankInfo
 }

@@ -11,17 +11,16 @@ import com.cyrabex.samoz.samozan.new_arch.base.Screen
 import com.gnivts.selfemployed.R
 import me.soldavio.rxpm.widget.bindTo
 import org.koin.core.parameter.parametersOf
-import unnamed.AddCheckingAccountPresentationModel
-import unnamed.AlwaysTrue
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.addCheckingAccount.AddCheckingAccountPM as AddCheckingAccountPresentationModel
+import com.jakewharton.rxbinding3.internal.AlwaysTrue
 import unnamed.FragmentAddCheckingAccountBinding
-import unnamed.MenuItemClickObservable
 import unnamed.addInputFilter
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import me.soldavio.rxpm.bindTo
 import androidx.core.os.bundleOf
 import com.jakewharton.rxbinding3.view.clicks
 import org.koin.android.ext.android.getKoinScope
-import unnamed.inputClicks
+import com.jakewharton.rxbinding3.widget.textChanges as inputClicks
 import com.jakewharton.rxbinding3.appcompat.navigationClicks
 import by.kirich1409.viewbindingdelegate.viewBinding
 
@@ -35,9 +34,9 @@ class AddCheckingAccountScreen() : Screen<AddCheckingAccountPresentationModel>()
     override val layoutRes = R.layout.fragment_add_checking_account
 
     override fun providePresentationModel(): AddCheckingAccountPresentationModel {
-        // The screen itself is passed as the Koin parameter for the model's definition.
+        // The payment info from the arguments (none when adding) is the model definition's parameter.
         return getKoinScope().get(clazz = AddCheckingAccountPresentationModel::class, parameters = {
-            parametersOf(this)
+            parametersOf(arguments?.get("ARG_PAYMENT_INFO"))
         })
     }
 
@@ -52,7 +51,7 @@ class AddCheckingAccountScreen() : Screen<AddCheckingAccountPresentationModel>()
         // findItem returns null when the menu lacks action_help, and assigning that to a non-null
         // MenuItem throws, so the menu must be inflated before binding.
         val helpItem: MenuItem = binding.toolbar.menu.findItem(R.id.action_help)
-        MenuItemClickObservable(helpItem, AlwaysTrue) bindTo pm.clickOnViewChatActionBar
+        helpItem.clicks(AlwaysTrue) bindTo pm.clickOnViewChatActionBar
 
         pm.bankBik bindTo binding.tietBankBik
         pm.checkingAccount bindTo binding.tietCheckingAccount
