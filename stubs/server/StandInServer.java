@@ -6,9 +6,11 @@
  * the taxes they accrue (4 % of an income from an individual, 6 % otherwise) in the taxpayer's
  * region, payments made (none: it takes no payments), invoices (create, get, cancel, mark paid,
  * list with filters and paging, sums, send to e-mail, which checks the request and mails nothing)
- * and partners (list, grants dictionary, answering a partner's request, petition, unbind). Any
+ * partners (list, grants dictionary, answering a partner's request, petition, unbind) and the
+ * accounts and phones that incomes are paid to (the bank found by its BIK, add, change, list,
+ * favourite, archive). Any
  * other path answers 404 with the {code, message} body the app's error handling reads. A test or
- * the launcher starts it and adds the taxpayers, partners, grants and partners' requests.
+ * the launcher starts it and adds the taxpayers, partners, grants, partners' requests and banks.
  */
 package server;
 
@@ -79,6 +81,9 @@ public final class StandInServer {
     private long lastIncomeRequestId;
     private long lastInvoiceId;
     private long lastBindRequestId;
+    /** The banks' dictionary that GET /api/v1/dict/bik-bank searches by BIK: bik, name, corrAccount. */
+    private final JsonArray banks = new JsonArray();
+    private long lastPaymentTypeId;
 
     private static final class Taxpayer {
         final String password;
@@ -88,6 +93,8 @@ public final class StandInServer {
         final List<JsonObject> invoices = new ArrayList<>();
         /** By partner code: bound, petitioned, bindRequestId, activeGrants, requestedGrants. */
         final Map<String, JsonObject> partnerBindings = new HashMap<>();
+        /** The accounts and phones that incomes are paid to: id, type (ACCOUNT or PHONE), bank fields, favorite. */
+        final List<JsonObject> paymentTypes = new ArrayList<>();
 
         Taxpayer(String password) {
             this.password = password;
@@ -317,6 +324,22 @@ public final class StandInServer {
                 return null;
             case "POST /api/v1/taxpayer/partner/unbind":
                 unbind(authorize(exchange), body(exchange).get("partnerCode").getAsString());
+                return null;
+            case "GET /api/v1/dict/bik-bank":
+                authorize(exchange);
+                return banksByBik(query.getOrDefault("context", ""));
+            case "GET /api/v1/payment-type/table":
+                return paymentTypes(authorize(exchange), query);
+            case "POST /api/v1/payment-type":
+                return addPaymentType(authorize(exchange), body(exchange));
+            case "PUT /api/v1/payment-type":
+                return updatePaymentType(authorize(exchange), body(exchange));
+            case "POST /api/v1/payment-type/add-to-favorite":
+                makePaymentTypeFavorite(authorize(exchange), body(exchange).get("id").getAsString());
+                return null;
+            case "POST /api/v1/payment-type/archive":
+                Taxpayer owner = authorize(exchange);
+                owner.paymentTypes.remove(paymentType(owner, body(exchange).get("id").getAsString()));
                 return null;
             default:
                 throw new ApiError(404, "not.found", "Не найдено: " + path);
@@ -853,6 +876,96 @@ public final class StandInServer {
     private static JsonObject optionalBody(HttpExchange exchange) {
         JsonElement body = JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8));
         return body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
+    }
+
+    /** Adds a bank to the dictionary that the BIK search answers from. */
+    public synchronized void addBank(String bik, String name, String corrAccount) {
+        JsonObject bank = new JsonObject();
+        bank.addProperty("bik", bik);
+        bank.addProperty("name", name);
+        bank.addProperty("corrAccount", corrAccount);
+        banks.add(bank);
+    }
+
+    /** The banks whose BIK starts with the text typed. */
+    private JsonObject banksByBik(String bik) {
+        JsonArray found = new JsonArray();
+        for (JsonElement bank : banks) {
+            if (!bik.isEmpty() && bank.getAsJsonObject().get("bik").getAsString().startsWith(bik)) {
+                found.add(bank);
+            }
+        }
+        JsonObject response = new JsonObject();
+        response.add("bikBanks", found);
+        return response;
+    }
+
+    /** The taxpayer's payment types, of the type asked for (all without one), only favourites when asked. */
+    private JsonObject paymentTypes(Taxpayer taxpayer, Map<String, String> query) {
+        JsonArray items = new JsonArray();
+        for (JsonObject paymentType : taxpayer.paymentTypes) {
+            boolean typeMatches = !query.containsKey("type") || query.get("type").equals(paymentType.get("type").getAsString());
+            boolean favoriteMatches = !"true".equals(query.get("favorite")) || paymentType.get("favorite").getAsBoolean();
+            if (typeMatches && favoriteMatches) {
+                items.add(paymentType);
+            }
+        }
+        JsonObject response = new JsonObject();
+        response.add("items", items);
+        return response;
+    }
+
+    /** A new account or phone; the first of its type becomes the favourite. */
+    private JsonObject addPaymentType(Taxpayer taxpayer, JsonObject request) {
+        String type = request.get("type").getAsString();
+        if (type.equals("ACCOUNT")) {
+            checkAccountNumbers(request);
+        }
+        JsonObject paymentType = new JsonObject();
+        paymentType.addProperty("id", String.valueOf(++lastPaymentTypeId));
+        paymentType.addProperty("type", type);
+        copyPaymentFields(request, paymentType);
+        boolean first = taxpayer.paymentTypes.stream().noneMatch(p -> p.get("type").getAsString().equals(type));
+        paymentType.addProperty("favorite", first);
+        taxpayer.paymentTypes.add(paymentType);
+        return paymentType;
+    }
+
+    private JsonObject updatePaymentType(Taxpayer taxpayer, JsonObject request) {
+        JsonObject paymentType = paymentType(taxpayer, request.get("id").getAsString());
+        if (paymentType.get("type").getAsString().equals("ACCOUNT")) {
+            checkAccountNumbers(request);
+        }
+        copyPaymentFields(request, paymentType);
+        return paymentType;
+    }
+
+    private void makePaymentTypeFavorite(Taxpayer taxpayer, String id) {
+        String type = paymentType(taxpayer, id).get("type").getAsString();
+        for (JsonObject paymentType : taxpayer.paymentTypes) {
+            if (paymentType.get("type").getAsString().equals(type)) {
+                paymentType.addProperty("favorite", paymentType.get("id").getAsString().equals(id));
+            }
+        }
+    }
+
+    private static JsonObject paymentType(Taxpayer taxpayer, String id) {
+        return taxpayer.paymentTypes.stream().filter(p -> p.get("id").getAsString().equals(id)).findFirst()
+                .orElseThrow(() -> new ApiError(404, "payment.type.not.found", "Реквизиты не найдены"));
+    }
+
+    /** A BIK of 9 digits and an account of 20. */
+    private static void checkAccountNumbers(JsonObject request) {
+        if (!String.valueOf(string(request, "bankBik")).matches("\\d{9}") || !String.valueOf(string(request, "currentAccount")).matches("\\d{20}")) {
+            throw new ApiError(422, "payment.type.invalid", "Неверный БИК или номер счёта");
+        }
+    }
+
+    private static void copyPaymentFields(JsonObject request, JsonObject paymentType) {
+        for (String field : new String[] {"bankName", "bankBik", "currentAccount", "corrAccount", "phone"}) {
+            paymentType.addProperty(field, string(request, field));
+        }
+        paymentType.addProperty("bankId", request.has("bankId") && !request.get("bankId").isJsonNull() ? request.get("bankId").getAsLong() : null);
     }
 
     private static Map<String, String> query(String rawQuery) {
