@@ -5,7 +5,7 @@
  * and password with token refresh, the taxpayer profile, incomes (register, list, summary, cancel),
  * the taxes they accrue (4 % of an income from an individual, 6 % otherwise) in the taxpayer's
  * region, payments made (none: it takes no payments), invoices (create, get, cancel, mark paid,
- * list with filters and paging, sums, send to e-mail, which checks the request and mails nothing)
+ * list with filters and paging, sums, send to e-mail, which checks the request and mails nothing),
  * partners (list, grants dictionary, answering a partner's request, petition, unbind) and the
  * accounts and phones that incomes are paid to (the bank found by its BIK, add, change, list,
  * favourite, archive). Any
