@@ -328,6 +328,9 @@ public final class StandInServer {
             case "GET /api/v1/dict/bik-bank":
                 authorize(exchange);
                 return banksByBik(query.getOrDefault("context", ""));
+            case "GET /api/v1/dict/bank-name":
+                authorize(exchange);
+                return bankNames();
             case "GET /api/v1/payment-type/table":
                 return paymentTypes(authorize(exchange), query);
             case "POST /api/v1/payment-type":
@@ -885,6 +888,20 @@ public final class StandInServer {
         bank.addProperty("name", name);
         bank.addProperty("corrAccount", corrAccount);
         banks.add(bank);
+    }
+
+    /** The banks that take payments by phone: each bank of the dictionary, its BIK as its id. */
+    private JsonObject bankNames() {
+        JsonArray items = new JsonArray();
+        for (JsonElement bank : banks) {
+            JsonObject item = new JsonObject();
+            item.addProperty("id", bank.getAsJsonObject().get("bik").getAsString());
+            item.addProperty("name", bank.getAsJsonObject().get("name").getAsString());
+            items.add(item);
+        }
+        JsonObject response = new JsonObject();
+        response.add("items", items);
+        return response;
     }
 
     /** The banks whose BIK starts with the text typed. */

@@ -1,6 +1,6 @@
 package com.cyrabex.samoz.samozan.di
 
-import com.cyrabex.samoz.samozan.new_arch.domain.acquirer.AcquirerRepository
+import com.cyrabex.samoz.samozan.new_arch.domain.acquirer.AcquirerServerRepository
 import com.cyrabex.samoz.samozan.new_arch.domain.acquirer.IAcquirerRepository
 import com.cyrabex.samoz.samozan.server.ServerApiService
 
@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
  * This is a single unqualified ServerApiService lookup. It throws if no unqualified binding is
  * registered.
  */
-internal val AcquirerRepositoryDefinition: Function2<Scope, ParametersHolder, unnamed.AcquirerDataSource>
+internal val AcquirerRepositoryDefinition: Function2<Scope, ParametersHolder, IAcquirerRepository>
     get() = lambda@ { scope, it ->
-        return@lambda AcquirerRepository(scope.get(), scope.get(), scope.get())
+        return@lambda AcquirerServerRepository(scope.get<ServerApiService>())
     }
