@@ -8,7 +8,7 @@
  * list with filters and paging, sums, send to e-mail, which checks the request and mails nothing),
  * partners (list, grants dictionary, answering a partner's request, petition, unbind) and the
  * accounts and phones that incomes are paid to (the bank found by its BIK, add, change, list,
- * favourite, archive). Any
+ * favourite, archive) and the automatic tax payment's settings (it makes no payment). Any
  * other path answers 404 with the {code, message} body the app's error handling reads. A test or
  * the launcher starts it and adds the taxpayers, partners, grants, partners' requests and banks.
  */
@@ -95,6 +95,8 @@ public final class StandInServer {
         final Map<String, JsonObject> partnerBindings = new HashMap<>();
         /** The accounts and phones that incomes are paid to: id, type (ACCOUNT or PHONE), bank fields, favorite. */
         final List<JsonObject> paymentTypes = new ArrayList<>();
+        /** The automatic tax payment: enabled and the card it takes the tax from. */
+        final JsonObject autoPayment = new JsonObject();
 
         Taxpayer(String password) {
             this.password = password;
@@ -331,6 +333,21 @@ public final class StandInServer {
             case "GET /api/v1/dict/bank-name":
                 authorize(exchange);
                 return bankNames();
+            case "GET /api/v2/payments/auto":
+                return autoPayment(authorize(exchange));
+            case "POST /api/v2/payments/auto":
+                Taxpayer payer = authorize(exchange);
+                JsonObject settings = body(exchange);
+                payer.autoPayment.addProperty("enabled", settings.get("enabled").getAsBoolean());
+                payer.autoPayment.add("cardRef", settings.get("cardRef"));
+                return null;
+            case "POST /api/v1/taxes/pay/auto":
+                JsonObject payAuto = new JsonObject(); // this stand-in takes no payments, so none is made
+                payAuto.addProperty("success", false);
+                payAuto.addProperty("error", autoPayment(authorize(exchange)).get("enabled").getAsBoolean()
+                        ? "Оплата сейчас недоступна" : "Автоплатёж не подключён");
+                payAuto.add("amount", null);
+                return payAuto;
             case "GET /api/v1/payment-type/table":
                 return paymentTypes(authorize(exchange), query);
             case "POST /api/v1/payment-type":
@@ -888,6 +905,18 @@ public final class StandInServer {
         bank.addProperty("name", name);
         bank.addProperty("corrAccount", corrAccount);
         banks.add(bank);
+    }
+
+    /** The automatic payment's settings; off until the taxpayer turns it on. */
+    private static JsonObject autoPayment(Taxpayer taxpayer) {
+        JsonObject response = taxpayer.autoPayment.deepCopy();
+        if (!response.has("enabled")) {
+            response.addProperty("enabled", false);
+        }
+        response.addProperty("autoPaymentPerformed", false);
+        response.add("last", null);
+        response.add("taxPayment", null);
+        return response;
     }
 
     /** The banks that take payments by phone: each bank of the dictionary, its BIK as its id. */
