@@ -2,7 +2,7 @@ package com.cyrabex.samoz.samozan.di
 
 import android.content.Context
 
-import com.cyrabex.samoz.samozan.new_arch.domain.config.ConfigurationRepositoryImpl
+import com.cyrabex.samoz.samozan.new_arch.domain.config.ConfigurationServerRepository
 import com.cyrabex.samoz.samozan.new_arch.domain.config.IConfigurationRepository
 import com.cyrabex.samoz.samozan.utils.legacySharedPrefsHelper.ILegacySharedPrefsHelper
 
@@ -13,11 +13,10 @@ import org.koin.core.scope.Scope
  * Context comes from the same scope, so it must be registered there before this runs. The
  * ParametersHolder argument is never read.
  */
-internal val ConfigurationRepositoryDefinition: Function2<Scope, ParametersHolder, unnamed.ConfigurationRepository>
+internal val ConfigurationRepositoryDefinition: Function2<Scope, ParametersHolder, IConfigurationRepository>
     get() = lambda@ { scope, it ->
-        return@lambda ConfigurationRepositoryImpl(
+        return@lambda ConfigurationServerRepository(
             scope.get(Context::class, null, null),
-            scope.get(), scope.get(), scope.get(),
-            scope.get(), scope.get(), scope.get()
+            scope.get(), scope.get<ILegacySharedPrefsHelper>()
         )
     }
