@@ -7,7 +7,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import android.view.MenuItem;
 
-import com.cyrabex.samoz.samozan.data.server.response.AcquirerInfoResponse;
+import com.cyrabex.samoz.samozan.server.model.AcquirerInfo;
 import com.cyrabex.samoz.samozan.new_arch.data.PaymentType;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.billEditor.BillEditorScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom.BaseBottomNavigationScreen;
@@ -61,14 +61,14 @@ public final class ActionInvoker implements Function1 {
                 case 0:
                     AccessKeyModel accessKeyModel = (AccessKeyModel) obj;
                     Intrinsics.checkNotNullParameter(accessKeyModel, "it");
-                    return new CreateAccessKeyMessage(accessKeyModel.name);
+                    return new CreateAccessKeyMessage(accessKeyModel.getName());
                 case 1:
                     Intrinsics.checkNotNullParameter((Unit) obj, "it");
                     return ScreenEvent2.INSTANCE;
                 case 2:
                     AccessKeyModel accessKeyModel2 = (AccessKeyModel) obj;
                     Intrinsics.checkNotNullParameter(accessKeyModel2, "it");
-                    return new AccessKeyActionsMessage(new AccessKeyArg(accessKeyModel2.keyId, accessKeyModel2.name, accessKeyModel2.token, accessKeyModel2.active, accessKeyModel2.createdAt, accessKeyModel2.expiresAt));
+                    return new AccessKeyActionsMessage(new AccessKeyArg(accessKeyModel2.getId(), accessKeyModel2.getName(), accessKeyModel2.getToken(), accessKeyModel2.getEnabled(), accessKeyModel2.getCreated(), accessKeyModel2.getExpiry()));
                 case 3:
                     Intrinsics.checkNotNullParameter((Unit) obj, "it");
                     return NavCommand.Cancelled.INSTANCE;
@@ -76,7 +76,7 @@ public final class ActionInvoker implements Function1 {
                     Intrinsics.checkNotNullParameter((RejectPersDataSendEvent) obj, "it");
                     return NavCommand.Dismissed.INSTANCE;
                 case 5:
-                    AcquirerInfoResponse acquirerInfoResponse = (AcquirerInfoResponse) obj;
+                    AcquirerInfo acquirerInfoResponse = (AcquirerInfo) obj;
                     Intrinsics.checkNotNullParameter(acquirerInfoResponse, "it");
                     return new NavCommand.AcquirerInfoSelected(acquirerInfoResponse);
                 case 6:

@@ -56,7 +56,7 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 // Several dependency definitions and coroutine-context fold steps share this class; the variant picks one.
-public final class PresentationModelFactory implements lz {
+public final class PresentationModelFactory implements kotlin.jvm.functions.Function2 {
     /**
      * Fixed at construction. Values 0 to 28 select a case; any other value, negative ones
      * included, falls to the default and builds a WriteStoredValueUseCase.
@@ -221,16 +221,16 @@ public final class PresentationModelFactory implements lz {
                 // Without an entry under that key, the element is simply placed in front of the
                 // remainder.
                 if (interceptor == null) {
-                    return new CombinedContext(element, minusKey);
+                    return new CombinedContext(minusKey, element);
                 }
                 kotlin.coroutines.CoroutineContext minusKey2 = minusKey.minusKey(kotlin.coroutines.ContinuationInterceptor.Key);
                 Object combined;
                 // The same rule applies after the entry is lifted out. An empty remainder leaves
                 // just the entry and the element.
                 if (minusKey2 == emptyCoroutineContext) {
-                    combined = new CombinedContext(interceptor, element);
+                    combined = new CombinedContext(element, interceptor);
                 } else {
-                    combined = new CombinedContext(interceptor, new CombinedContext(element, minusKey2));
+                    combined = new CombinedContext(new CombinedContext(minusKey2, element), interceptor);
                 }
                 return combined;
             }
@@ -238,13 +238,13 @@ public final class PresentationModelFactory implements lz {
                 kotlin.coroutines.CoroutineContext acc = (kotlin.coroutines.CoroutineContext) p1;
                 kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element) p2;
                 kotlin.coroutines.CoroutineContext result;
-                // A CoroutineMarker is released and replaced by null in the call to acc.u. Every
+                // A copyable thread-context element is added as its copy for the child. Every
                 // other element is passed through unchanged.
-                if (element instanceof CoroutineMarker) {
-                    ((CoroutineMarker) element).release();
-                    result = acc.u(null);
+                if (element instanceof kotlinx.coroutines.CopyableThreadContextElement) {
+                    kotlin.coroutines.CoroutineContext copy = ((kotlinx.coroutines.CopyableThreadContextElement) element).copyForChild();
+                    result = acc.plus(copy);
                 } else {
-                    result = acc.u(element);
+                    result = acc.plus(element);
                 }
                 return result;
             }
