@@ -2,6 +2,7 @@ package unnamed
 import me.soldavio.rxpm.widget.DialogControl
 import io.reactivex.Observable
 import io.reactivex.internal.operators.observable.ObservableFilter
+import me.soldavio.rxpm.passTo
 
 import com.cyrabex.samoz.samozan.utils.main.CurrencyHelper
 
@@ -88,10 +89,10 @@ class BannerActionFunction : Function1<Any?, Any?> {
                 return Unit
             }
             2 -> {
-                val mutex = arg as kotlinx.coroutines.sync.a
+                val mutex = arg as kotlinx.coroutines.sync.Mutex
                 // Runs the same way whether v holds a throwable or null.
                 v as Throwable?
-                mutex.a(null)
+                mutex.unlock(null)
                 return Unit
             }
             3 -> {
@@ -116,7 +117,7 @@ class BannerActionFunction : Function1<Any?, Any?> {
                 val activity = arg as Activity
                 v as androidx.appcompat.app.AlertDialog
                 // Both storage permissions are requested in a single call.
-                G1.e(activity, arrayOf("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"), 123)
+                androidx.core.app.ActivityCompat.requestPermissions(activity, arrayOf("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"), 123)
                 return Unit
             }
             6 -> {
@@ -237,9 +238,9 @@ class BannerActionFunction : Function1<Any?, Any?> {
                 return NavCommand.TipShown(title, helperText, null)
             }
             21 -> {
-                val actionRelay = arg as DialogControl
+                val actionRelay = arg as DialogControl<Any?, Unit>
                 v as androidx.appcompat.app.AlertDialog
-                actionRelay.trigger()
+                actionRelay.sendResult(Unit)
                 return Unit
             }
             22 -> {
@@ -247,7 +248,7 @@ class BannerActionFunction : Function1<Any?, Any?> {
                 val loading = v as Boolean
                 // The text is reset on every emission; the error view and the list are mutually
                 // exclusive.
-                screen.binding.emptyOrError.text = screen.L(R.string.error_unknown_error_message)
+                screen.binding.emptyOrError.text = screen.getString(R.string.error_unknown_error_message)
                 screen.binding.emptyOrError.visibility = if (loading) 0 else 8
                 screen.binding.recyclerView.visibility = if (!loading) 0 else 8
                 return Unit
@@ -264,17 +265,17 @@ class BannerActionFunction : Function1<Any?, Any?> {
             }
             24 -> {
                 val screen = arg as PaymentMethodScreen
-                v as IU
+                v as androidx.activity.OnBackPressedCallback
                 val unit = Unit
                 // v is ignored; every emission sends Unit to backAction.
-                ResultEmitter.emit(unit, (screen.B0() as PaymentMethodPM).backAction)
+                unit.passTo((screen.presentationModel as PaymentMethodPM).backAction)
                 return unit
             }
             25 -> {
                 val pm = arg as ActionHostPM
                 val stream = v as Observable<Any?>
                 // throttleFirst in milliseconds
-                val throttled = stream.z()
+                val throttled = stream.throttleFirst(300, java.util.concurrent.TimeUnit.MILLISECONDS)
                 val action = ContextCallback(23, pm)
                 return throttled.doOnNext(RxConsumerAdapter(0, action))
             }
@@ -289,7 +290,7 @@ class BannerActionFunction : Function1<Any?, Any?> {
                 val completableFn = PinAuthAdapter(8, processRequest)
                 // With switchMap, a new request disposes the completable still running for the
                 // previous one.
-                return ObservableSwitchMapCompletable(filterObs, completableFn).h()
+                return ObservableSwitchMapCompletable(filterObs, completableFn).toObservable<Any?>()
             }
             27 -> {
                 val screen = arg as PinAuthScreen

@@ -40,6 +40,7 @@ import java.time.OffsetDateTime
 import java.util.Date
 import okhttp3.internal.http2.ErrorCode
 import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.parametersOf as toObjectList
 
 /**
  * One Function0 type serves many screens, and myFunctionIndex picks the branch. elementHolder is
@@ -117,7 +118,7 @@ class ScreenArgsProvider : Function0<Any?> {
                 val app = context as App
                 // The names are reset to empty strings, not null, and then persisted. The result
                 // is only Unit.
-                app.userName = ""
+                app.name = ""
                 app.surname = ""
                 app.fatherName = ""
                 app.saveUserData(app)
@@ -179,7 +180,7 @@ class ScreenArgsProvider : Function0<Any?> {
             16 -> return ParametersHolder(arrayListOf((elementHolder as FaqBannerScreen).viewModel.value as OnlineBanner.Faq))
             17 -> {
                 val model = elementHolder as DateFilterScreenModel
-                val source = model.dateRange.observe()
+                val source = model.dateRange.observable
                 // Two mapping steps applied one after another
                 val firstMapped = ObservableMap(source, IndexedMapperFunction(0, DateFilterMapper(model, 0)))
                 return ObservableMap(firstMapped, IndexedMapperFunction(1, DateFilterMapper(model, 1)))
@@ -243,7 +244,7 @@ class ScreenArgsProvider : Function0<Any?> {
                 return Unit
             }
 
-            25 -> return (elementHolder as JobsPM).appStateUseCase.observe(false)
+            25 -> return (elementHolder as JobsPM).appStateUseCase.observeState(false)
             26 -> {
                 val screen = elementHolder as JobsScreen
                 return toObjectList(
