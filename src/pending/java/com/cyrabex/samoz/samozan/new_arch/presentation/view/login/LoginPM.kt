@@ -53,7 +53,7 @@ class LoginPM(
                     } else {
                         // Reached only when neither the in-app tab nor another browser can open
                         // the URI.
-                        getErrorDialog().show(
+                        errorDialog.show(
                             resourceProvider.getString(R.string.unable_to_manage_redirect_error)
                         )
                     }
