@@ -14,8 +14,8 @@ import unnamed.BottomNavigationCallbacks
 import unnamed.BottomNavigationMappers
 import unnamed.ConfigRepository
 import unnamed.DeviceRepository
-import unnamed.DialogHandle
-import unnamed.DialogParams
+import me.soldavio.rxpm.widget.DialogControl as DialogHandle
+import unnamed.DialogResult
 import unnamed.EmptySources
 import unnamed.NavigationCallbacks
 import unnamed.NotificationRepository
@@ -33,7 +33,7 @@ import unnamed.TransformedObservable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.ViewAction
 import unnamed.asObservable
-import unnamed.dialogHandle
+import me.soldavio.rxpm.widget.dialogControl as dialogHandle
 import unnamed.lambdaSingleObserver
 import unnamed.viewAction
 
@@ -64,7 +64,7 @@ class BottomNavigationPM(
     val hardUpdateDialog: DialogHandle<Unit, Unit> = dialogHandle()
 
     val softUpdateDialog: DialogHandle<Unit, Unit> = dialogHandle()
-    val appRateDialog: DialogHandle<DialogParams, DialogResult> = dialogHandle()
+    val appRateDialog: DialogHandle<DialogResult, BottomEvent> = dialogHandle()
 
     // Receives the tabs picked in the bottom menu
     val selectTabAction: ViewAction<BottomTab> = viewAction(BottomNavigationCallbacks(this, 9))

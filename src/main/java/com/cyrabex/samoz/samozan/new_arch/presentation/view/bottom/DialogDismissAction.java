@@ -6,21 +6,19 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 /**
- * Neutral button callback. Like the positive action, it emits Unit into the relay and ignores the
- * dialog argument apart from a null check.
+ * Closes the relay instead of emitting, so subscribers see completion rather than a value.
  */
-public final class DialogNeutralAction implements Function1 {
+public final class DialogDismissAction implements Function1 {
     public final DialogControl<Unit, Unit> action;
 
-    public DialogNeutralAction(DialogControl<Unit, Unit> action) {
+    public DialogDismissAction(DialogControl<Unit, Unit> action) {
         this.action = action;
     }
 
     @Override
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((androidx.appcompat.app.AlertDialog) obj, "<unused var>");
-        Unit unit = Unit.INSTANCE;
-        this.action.emit(unit);
-        return unit;
+        this.action.dismiss();
+        return Unit.INSTANCE;
     }
 }

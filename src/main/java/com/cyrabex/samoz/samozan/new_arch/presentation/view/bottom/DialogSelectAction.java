@@ -20,7 +20,7 @@ public final class DialogSelectAction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((androidx.appcompat.app.AlertDialog) obj, "<unused var>");
-        this.action.emit(BottomEvent.Select.INSTANCE);
+        this.action.sendResult(BottomEvent.Select.INSTANCE);
         return Unit.INSTANCE;
     }
 }

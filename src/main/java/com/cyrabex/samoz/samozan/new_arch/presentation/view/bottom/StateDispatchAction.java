@@ -31,14 +31,14 @@ public final class StateDispatchAction implements Function1 {
             boolean areEqual = Intrinsics.areEqual(currentState, DialogResult.Confirmed.INSTANCE);
             DialogControl<DialogResult, BottomEvent> actionRelay = this.callback;
             if (areEqual) {
-                actionRelay.close();
+                actionRelay.dismiss();
             } else {
                 if (!Intrinsics.areEqual(currentState, DialogResult.Declined.INSTANCE)) {
                     // Any DialogResult other than Dismissed, Confirmed or Declined ends up here. A
                     // new result type needs its own branch above, or this callback will throw.
                     throw new NoWhenBranchMatchedException();
                 }
-                actionRelay.emit(BottomEvent.Acknowledge.INSTANCE);
+                actionRelay.sendResult(BottomEvent.Acknowledge.INSTANCE);
             }
         }
         return Unit.INSTANCE;

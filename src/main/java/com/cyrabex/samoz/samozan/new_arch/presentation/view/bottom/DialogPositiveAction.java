@@ -6,19 +6,21 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 /**
- * Closes the relay instead of emitting, so subscribers see completion rather than a value.
+ * Button callback that emits Unit into the relay and returns the same Unit. The dialog argument is
+ * only null-checked.
  */
-public final class DialogDismissAction implements Function1 {
+public final class DialogPositiveAction implements Function1 {
     public final DialogControl<Unit, Unit> action;
 
-    public DialogDismissAction(DialogControl<Unit, Unit> action) {
+    public DialogPositiveAction(DialogControl<Unit, Unit> action) {
         this.action = action;
     }
 
     @Override
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((androidx.appcompat.app.AlertDialog) obj, "<unused var>");
-        this.action.close();
-        return Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
+        this.action.sendResult(unit);
+        return unit;
     }
 }

@@ -6,13 +6,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 /**
- * Button callback that emits Unit into the relay and returns the same Unit. The dialog argument is
- * only null-checked.
+ * Neutral button callback. Like the positive action, it emits Unit into the relay and ignores the
+ * dialog argument apart from a null check.
  */
-public final class DialogPositiveAction implements Function1 {
+public final class DialogNeutralAction implements Function1 {
     public final DialogControl<Unit, Unit> action;
 
-    public DialogPositiveAction(DialogControl<Unit, Unit> action) {
+    public DialogNeutralAction(DialogControl<Unit, Unit> action) {
         this.action = action;
     }
 
@@ -20,7 +20,7 @@ public final class DialogPositiveAction implements Function1 {
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((androidx.appcompat.app.AlertDialog) obj, "<unused var>");
         Unit unit = Unit.INSTANCE;
-        this.action.emit(unit);
+        this.action.sendResult(unit);
         return unit;
     }
 }
