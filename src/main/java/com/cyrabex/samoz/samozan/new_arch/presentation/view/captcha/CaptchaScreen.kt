@@ -8,7 +8,7 @@ import androidx.core.view.updatePadding
 import com.cyrabex.samoz.samozan.new_arch.base.Screen
 import com.gnivts.selfemployed.R
 import org.koin.android.ext.android.get
-import unnamed.CaptchaPM
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.captcha.CaptchaPM
 import unnamed.CaptchaWebViewClient
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import com.cyrabex.samoz.samozan.utils.extensions.topWindowSize
@@ -40,9 +40,10 @@ class CaptchaScreen : Screen<CaptchaPM>() {
             clearFormData()
             settings.savePassword = false
             settings.saveFormData = false
-            // The token from the captcha client goes to captchaPassed.
+            // Each address the captcha page goes to is handed to redirectionAction, which takes the
+            // token out of it.
             webViewClient = CaptchaWebViewClient { token ->
-                presentationModel.captchaPassed.consumer.accept(token)
+                presentationModel.redirectionAction.consumer.accept(token)
             }
         }
     }
@@ -53,8 +54,8 @@ class CaptchaScreen : Screen<CaptchaPM>() {
         binding.appBarLayout.applyInsetsPadding { view, insets ->
             view.updatePadding(top = insets.topWindowSize)
         }
-        binding.toolbar.navigationClicks().bindTo(pm.resultLazy)
+        binding.toolbar.navigationClicks().bindTo(pm.backAction)
         // Every loadUrlCommand value loads a new page into the same WebView.
-        pm.loadUrlCommand.bindTo { url -> binding.webView.loadUrl(url) }
+        pm.captchaHtmlSource.bindTo { html -> binding.webView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null) }
     }
 }

@@ -7,7 +7,7 @@ import com.gnivts.selfemployed.R
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import unnamed.FragmentCaptchaBinding
-import unnamed.ViewBindingUtils
+import androidx.viewbinding.ViewBindings as ViewBindingUtils
 
 /**
  * Checks app bar, toolbar and WebView in that order. The exception names the first one missing.
