@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.core.widget.NestedScrollView;
+import com.google.android.material.button.MaterialButton;
 import com.cyrabex.samoz.samozan.R;
 
 /**
@@ -13,9 +15,13 @@ import com.cyrabex.samoz.samozan.R;
  */
 public final class FragmentPersonInfoNotFoundBinding implements ViewBinding {
     public final LinearLayout rootView;
+    public final NestedScrollView scrollableContent;
+    public final MaterialButton btnPersonNotFoundContinue;
 
-    private FragmentPersonInfoNotFoundBinding(LinearLayout rootView) {
+    private FragmentPersonInfoNotFoundBinding(LinearLayout rootView, NestedScrollView scrollableContent, MaterialButton btnPersonNotFoundContinue) {
         this.rootView = rootView;
+        this.scrollableContent = scrollableContent;
+        this.btnPersonNotFoundContinue = btnPersonNotFoundContinue;
     }
 
     @Override
@@ -36,6 +42,20 @@ public final class FragmentPersonInfoNotFoundBinding implements ViewBinding {
     }
 
     public static FragmentPersonInfoNotFoundBinding bind(View view) {
-        return new FragmentPersonInfoNotFoundBinding((LinearLayout) view);
+        int id;
+        missingId: {
+            id = R.id.scrollable_content;
+            NestedScrollView scrollableContent = ViewBindings.findChildViewById(view, id);
+            if (scrollableContent == null) {
+                break missingId;
+            }
+            id = R.id.btn_person_not_found_continue;
+            MaterialButton btnPersonNotFoundContinue = ViewBindings.findChildViewById(view, id);
+            if (btnPersonNotFoundContinue == null) {
+                break missingId;
+            }
+            return new FragmentPersonInfoNotFoundBinding((LinearLayout) view, scrollableContent, btnPersonNotFoundContinue);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

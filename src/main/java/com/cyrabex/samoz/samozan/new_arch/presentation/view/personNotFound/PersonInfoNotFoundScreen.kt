@@ -5,7 +5,7 @@ import com.cyrabex.samoz.samozan.databinding.FragmentPersonInfoNotFoundBinding
 import com.cyrabex.samoz.samozan.new_arch.base.Screen
 import com.gnivts.selfemployed.R
 import unnamed.InsetsListener
-import unnamed.PersonInfoNotFoundPM
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.personNotFound.PersonInfoNotFoundPM
 import unnamed.WindowInsetsApplier
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.ViewInsetsKt.applyInsetsPadding
@@ -13,7 +13,9 @@ import me.soldavio.rxpm.bindTo
 import com.jakewharton.rxbinding3.view.clicks
 import org.koin.android.ext.android.getKoinScope
 import by.kirich1409.viewbindingdelegate.viewBinding
+import org.koin.core.annotation.KoinInternalApi
 
+@OptIn(KoinInternalApi::class)
 class PersonInfoNotFoundScreen : Screen<PersonInfoNotFoundPM>() {
 
     override val layoutRes: Int
@@ -33,10 +35,12 @@ class PersonInfoNotFoundScreen : Screen<PersonInfoNotFoundPM>() {
             applyInsetsPadding(btnPersonNotFoundContinue, InsetsListener(20))
             // Status bar insets are ignored here, so only the other inset types pad the scrolling
             // content.
-            applyInsetsPadding(scrollableContent, applier = WindowInsetsApplier(
-                ignoredType = WindowInsetsCompat.Type.statusBars()))
+            applyInsetsPadding(scrollableContent) { view, insets, padding, _ ->
+                val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars() and WindowInsetsCompat.Type.statusBars().inv())
+                view.setPadding(padding.left + bars.left, padding.top + bars.top, padding.right + bars.right, padding.bottom + bars.bottom)
+            }
             // Every tap on continue is forwarded to pm.continueAction.
-            btnPersonNotFoundContinue.clicks() bindTo pm.continueAction
+            btnPersonNotFoundContinue.clicks() bindTo pm.goToLoginActivity
         }
     }
 
