@@ -136,6 +136,9 @@ internal object AppModuleInit : Function1<Module, Unit> {
         val iPinCodeRepositoryDefinition = PinCodeRepositoryDefinition
         val beanDefinition14 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IPinCodeRepository::class, null, iPinCodeRepositoryDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition14))
+        val iSessionRepositoryDefinition = SessionRepositoryDefinition
+        val beanDefinition15 = BeanDefinition(ScopeRegistry.rootScopeQualifier, ISessionRepository::class, null, iSessionRepositoryDefinition, Kind.Singleton, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition15))
         val iTaxPayerRepositoryDefinition = TaxPayerRepositoryDefinition
         val beanDefinition16 = BeanDefinition(ScopeRegistry.rootScopeQualifier, unnamed.TaxPayerRepository::class, null, iTaxPayerRepositoryDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition16))

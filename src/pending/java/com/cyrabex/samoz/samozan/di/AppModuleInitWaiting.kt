@@ -86,9 +86,6 @@ private fun appModuleInitWaiting(module: org.koin.core.module.Module) {
         val iInnProviderDefinition = InnProviderDefinition
         val beanDefinition6 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IInnProvider::class, null, iInnProviderDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition6))
-        val iSessionRepositoryDefinition = SessionRepositoryDefinition
-        val beanDefinition15 = BeanDefinition(ScopeRegistry.rootScopeQualifier, ISessionRepository::class, null, iSessionRepositoryDefinition, Kind.Singleton, emptyList())
-        module.indexPrimaryType(SingleInstanceFactory(beanDefinition15))
         val iBillTemplateRepositoryDefinition = BillTemplateRepositoryDefinition
         val beanDefinition17 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IBillTemplateRepository::class, null, iBillTemplateRepositoryDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition17))

@@ -19,7 +19,7 @@ class SessionRepository(
 ) : ISessionRepository {
 
     init {
-        appLifecycle.appLifecycleObservable
+        appLifecycle.getAppLifecycleObservable()
             .subscribeOn(Schedulers.io())
             .subscribe(defaultObserver {
                 when (it) {
