@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
+import com.google.android.material.button.MaterialButton;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.cyrabex.samoz.samozan.R;
@@ -18,16 +19,18 @@ import com.google.android.material.appbar.AppBarLayout;
 public final class ActivityScanFaceIntroBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final AppBarLayout appBarLayout;
-    public final TextView next;
+    public final MaterialButton next;
     public final NestedScrollView scrollableContent;
     public final Toolbar toolbar;
+    public final TextView titleText;
 
-    private ActivityScanFaceIntroBinding(LinearLayout rootView, AppBarLayout appBarLayout, TextView next, NestedScrollView scrollableContent, Toolbar toolbar) {
+    private ActivityScanFaceIntroBinding(LinearLayout rootView, AppBarLayout appBarLayout, MaterialButton next, NestedScrollView scrollableContent, Toolbar toolbar, TextView titleText) {
         this.rootView = rootView;
         this.appBarLayout = appBarLayout;
         this.next = next;
         this.scrollableContent = scrollableContent;
         this.toolbar = toolbar;
+        this.titleText = titleText;
     }
 
     @Override
@@ -56,7 +59,7 @@ public final class ActivityScanFaceIntroBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.next;
-            TextView next = ViewBindings.findChildViewById(view, id);
+            MaterialButton next = ViewBindings.findChildViewById(view, id);
             if (next == null) {
                 break missingId;
             }
@@ -70,7 +73,12 @@ public final class ActivityScanFaceIntroBinding implements ViewBinding {
             if (toolbar == null) {
                 break missingId;
             }
-            return new ActivityScanFaceIntroBinding((LinearLayout) view, appBarLayout, next, scrollableContent, toolbar);
+            id = R.id.title_text;
+            TextView titleText = ViewBindings.findChildViewById(view, id);
+            if (titleText == null) {
+                break missingId;
+            }
+            return new ActivityScanFaceIntroBinding((LinearLayout) view, appBarLayout, next, scrollableContent, toolbar, titleText);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }

@@ -4,9 +4,9 @@ import io.reactivex.internal.operators.observable.ObservableThrottleFirstTimed;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ActionDispatcher4;
+import unnamed.ResourceProvider;
+import unnamed.NavCommand;
 import unnamed.DispatchingConsumer;
-import unnamed.MapperAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Observable;
 import kotlin.jvm.functions.Function1;
@@ -29,8 +29,9 @@ public final class AnalyzeFaceIntroHelpAction implements Function1 {
       // message.
       io.reactivex.Observable throttled = source.throttleFirst(300L, unit);
       AnalyzeFaceIntroPM presenter;
-      ActionDispatcher4 dispatcher = new ActionDispatcher4(12, presenter = this.presenter);
-      MapperAdapter mapper = new MapperAdapter(9, dispatcher);
+      presenter = this.presenter;
+      ResourceProvider resourceProvider = presenter.getResourceProvider();
+      io.reactivex.functions.Function mapper = it -> new NavCommand.TipShown(resourceProvider.getString(com.gnivts.selfemployed.R.string.face_scan_helper_title), resourceProvider.getString(com.gnivts.selfemployed.R.string.face_scan_helper_message), null);
       // Unlike the next action, this mapping is built with the presenter, so the message it
       // produces can depend on presenter state.
       Observable mapped = new ObservableMap<>(throttled, mapper);

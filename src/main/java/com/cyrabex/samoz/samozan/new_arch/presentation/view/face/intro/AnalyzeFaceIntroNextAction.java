@@ -4,9 +4,8 @@ import io.reactivex.internal.operators.observable.ObservableThrottleFirstTimed;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ActionInvoker;
+import unnamed.AnalyzeFaceMessage;
 import unnamed.ConsumerAdapter2;
-import unnamed.LambdaAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Observable;
 import kotlin.jvm.functions.Function1;
@@ -28,8 +27,7 @@ public final class AnalyzeFaceIntroNextAction implements Function1 {
       // throttleFirst drops repeated events inside its time window, so one burst yields a single
       // message.
       io.reactivex.Observable throttled = source.throttleFirst(300L, unit);
-      ActionInvoker invoker = new ActionInvoker(7);
-      LambdaAdapter adapter = new LambdaAdapter(3, invoker);
+      io.reactivex.functions.Function adapter = it -> AnalyzeFaceMessage.INSTANCE;
       // The mapping takes no presenter. Here the presenter is used only as the target of
       // sendMessage.
       Observable mapped = new ObservableMap<>(throttled, adapter);

@@ -43,7 +43,7 @@ public final class AnalyzeFaceIntroAction implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                BackPressedScope callback = (BackPressedScope) object;
+                androidx.activity.OnBackPressedCallback callback = (androidx.activity.OnBackPressedCallback) object;
                 AnalyzeFaceIntroScreen.Companion companion = AnalyzeFaceIntroScreen.Companion;
                 Intrinsics.checkNotNullParameter(callback, "$this$addCallback");
                 TokenHelper.UserStatus profileStatus = TokenHelper.INSTANCE.getUserStatus();

@@ -7,8 +7,11 @@ import com.cyrabex.samoz.samozan.new_arch.base.Screen
 import com.gnivts.selfemployed.R
 import unnamed.ActivityScanFaceIntroBinding
 import com.jakewharton.rxbinding3.internal.AlwaysTrue
-import unnamed.LoadFailureListener as AppBarInsetsListener
-import unnamed.InsetsPaddingApplier as ContentInsetsListener
+import android.view.ViewGroup
+import androidx.core.view.updateLayoutParams
+import androidx.core.view.updatePadding
+import com.cyrabex.samoz.samozan.utils.extensions.topWindowSize
+import com.cyrabex.samoz.samozan.utils.extensions.bottomWindowSize
 import com.jakewharton.rxbinding3.view.clicks
 import unnamed.WindowInsetsApplier3 as NextInsetsListener
 import com.cyrabex.samoz.samozan.utils.registration.TokenHelper
@@ -57,9 +60,9 @@ class AnalyzeFaceIntroScreen : Screen<AnalyzeFaceIntroPM>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.appBarLayout.applyInsetsPadding(AppBarInsetsListener(4, this))
+        binding.appBarLayout.applyInsetsPadding { insets, _, _ -> binding.toolbar.updateLayoutParams<ViewGroup.MarginLayoutParams> { topMargin = insets.topWindowSize } }
         binding.next.applyInsetsPadding(NextInsetsListener(11))
-        binding.scrollableContent.applyInsetsPadding(ContentInsetsListener(9))
+        binding.scrollableContent.applyInsetsPadding { insets, padding, _ -> updatePadding(bottom = padding.bottom + insets.bottomWindowSize) }
 
         requireActivity().onBackPressedDispatcher.addCallback(this, onBackPressed = ScreenCallbacks(this, 1) as OnBackPressedCallback.() -> Unit)
         // Opening this screen sets the shared profile status to waiting for a photo.
