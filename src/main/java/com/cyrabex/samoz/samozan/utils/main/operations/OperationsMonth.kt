@@ -68,21 +68,21 @@ class OperationsMonth(
     /**
      * Возвращает значение даты для отправки запроса.
      */
-    fun getDateForRequest(): String {
+    val dateForRequest: String get() {
         return DateHelper.getYearMonth(startDate)
     }
 
     /**
      * Возвращает значение месяца.
      */
-    fun getMonthValue(): Int {
+    val monthValue: Int get() {
         return DateHelper.getMonth(startDate)
     }
 
     /**
      * Возвращает значение года.
      */
-    fun getYearValue(): Int {
+    val yearValue: Int get() {
         return DateHelper.getYear(startDate)
     }
 
