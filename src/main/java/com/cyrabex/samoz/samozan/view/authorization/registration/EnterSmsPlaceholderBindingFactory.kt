@@ -9,20 +9,16 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
 import com.gnivts.selfemployed.R
-import kotlin.jvm.internal.FunctionReferenceImpl
-import unnamed.CommonUtils
+import kotlin.jvm.internal.Lambda
+import androidx.viewbinding.ViewBindings as CommonUtils
 import unnamed.EnterSmsPlaceholderBinding
 
 /**
  * Acts as the inflate function reference that viewBinding takes. Every looked-up view must exist
  * with the expected type, or building the binding fails.
  */
-internal object EnterSmsPlaceholderBindingFactory : FunctionReferenceImpl(
-    1,
-    EnterSmsPlaceholderBinding::class.java,
-    "inflate",
-    "inflate(Landroid/view/LayoutInflater;)Lcom/cyrabex/samoz/samozan/databinding/ActivityEnterSmsPlaceholderBinding;",
-    0
+internal object EnterSmsPlaceholderBindingFactory : Lambda<EnterSmsPlaceholderBinding>(
+    1
 ), (LayoutInflater) -> EnterSmsPlaceholderBinding {
 
     override fun invoke(layoutInflater: LayoutInflater): EnterSmsPlaceholderBinding {
