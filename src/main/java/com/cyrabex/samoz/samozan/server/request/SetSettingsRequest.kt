@@ -16,6 +16,14 @@ class SetSettingsRequest() : Parcelable {
     /**
      * Reads the single string writeToParcel writes; the !! throws if that slot holds null.
      */
+    /**
+     * The region's OKTMO and the ids of the chosen kinds of work.
+     */
+    constructor(oktmo: String, jobIds: List<String>) : this() {
+        this.oktmo = oktmo
+        this.jobIds = ArrayList(jobIds)
+    }
+
     constructor(parcel: Parcel) : this() {
         oktmo = parcel.readString()!!
     }

@@ -14,15 +14,15 @@ import com.cyrabex.samoz.samozan.view.authorization.registration.FailedSilentIns
 import com.cyrabex.samoz.samozan.view.base.BaseActivity
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import unnamed.ApiRequestHelper
-import unnamed.AuthApi
+import unnamed.NetworkRequestHelper as ApiRequestHelper
+import com.cyrabex.samoz.samozan.server.ServerApiService as AuthApi
 import io.reactivex.disposables.CompositeDisposable
-import unnamed.EmptyRequest
-import unnamed.SetSettingsRequest
-import unnamed.clearRegistrationData
-import unnamed.clearRegistrationPendingState
-import unnamed.lastWorkflowStatus
-import unnamed.profileStatus
+import com.cyrabex.samoz.samozan.server.request.EmptyRequest
+import com.cyrabex.samoz.samozan.server.request.SetSettingsRequest
+import unnamed.SharedPrefsStorage.clearRegistrationData
+import unnamed.SharedPrefsStorage.clearRegistrationPendingState
+import com.cyrabex.samoz.samozan.utils.registration.TokenHelper.registrationWorkflowStatus as lastWorkflowStatus
+import com.cyrabex.samoz.samozan.utils.registration.TokenHelper.userStatus as profileStatus
 
 object SilentWorkflowStatusCheckHelper : LifecycleOwner, KoinComponent {
 
@@ -93,7 +93,7 @@ object SilentWorkflowStatusCheckHelper : LifecycleOwner, KoinComponent {
                                 emptyList()
                             )
                             activity.showLoadingDialog()
-                            ApiRequestHelper.sendRequest(
+                            ApiRequestHelper.requestWithBody(
                                 lifecycleRegistry,
                                 request,
                                 apiService::workflowSubmitRegion,
@@ -132,7 +132,7 @@ object SilentWorkflowStatusCheckHelper : LifecycleOwner, KoinComponent {
 
                 WorkflowStatusResponse.WorkflowStatusType.ACCOUNT_CREATING -> {
 
-                    ApiRequestHelper.sendRequestWithoutBody(
+                    ApiRequestHelper.request(
                         lifecycleRegistry,
                         apiService::getUser,
                         {
@@ -196,8 +196,8 @@ object SilentWorkflowStatusCheckHelper : LifecycleOwner, KoinComponent {
             }
             // Registration data and the pending state are cleared after the failure screen is
             // started, and pending subscriptions in stateHolder are disposed.
-            it.clearRegistrationData()
-            it.clearRegistrationPendingState()
+            clearRegistrationData(it)
+            clearRegistrationPendingState(it)
             stateHolder.clear()
         }
     }
@@ -211,7 +211,7 @@ object SilentWorkflowStatusCheckHelper : LifecycleOwner, KoinComponent {
             } else {
                 it.showLoadingDialog()
 
-                ApiRequestHelper.sendRequest(
+                ApiRequestHelper.requestWithBody(
                     lifecycleRegistry,
                     request,
                     apiService::startWorkflow,
@@ -245,7 +245,7 @@ object SilentWorkflowStatusCheckHelper : LifecycleOwner, KoinComponent {
          * polling stops.
          */
         override fun run() {
-            ApiRequestHelper.sendRequestWithoutBody(
+            ApiRequestHelper.request(
                 lifecycleRegistry,
                 apiService::getWorkflowStatus,
                 { response ->

@@ -25,14 +25,14 @@ import org.koin.core.component.get
 import java.util.Timer
 import java.util.TimerTask
 import kotlin.LazyThreadSafetyMode
-import unnamed.AuthApi
-import unnamed.BusinessErrorResponse
-import unnamed.EmptyRequest
+import com.cyrabex.samoz.samozan.server.ServerApiService as AuthApi
+import com.cyrabex.samoz.samozan.server.model.BusinessErrorResponse
+import com.cyrabex.samoz.samozan.server.request.EmptyRequest
 import unnamed.NetworkRequestHelper
-import unnamed.ProfileResponse
+import com.cyrabex.samoz.samozan.server.model.Profile as ProfileResponse
 import com.cyrabex.samoz.samozan.utils.registration.TokenHelper
 import unnamed.Region
-import unnamed.SetSettingsRequest
+import com.cyrabex.samoz.samozan.server.request.SetSettingsRequest
 import unnamed.getErrorMessage
 import unnamed.subscribeWithErrorHandling
 
