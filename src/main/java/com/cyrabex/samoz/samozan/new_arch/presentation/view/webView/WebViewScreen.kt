@@ -9,16 +9,18 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.core.os.bundleOf
 import androidx.core.view.isInvisible
+import androidx.core.view.updateLayoutParams
+import android.view.ViewGroup
 import com.cyrabex.samoz.samozan.new_arch.base.Screen
 import com.gnivts.selfemployed.R
 import me.soldavio.rxpm.PresentationModel
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.getKoin as getKoinScope
 import org.koin.core.parameter.parametersOf
-import unnamed.TextInputPM
-import unnamed.ToolbarInsetsListener
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.webView.WebViewPM as TextInputPM
+import com.cyrabex.samoz.samozan.utils.extensions.topWindowSize as systemGestureLeftInset
 import unnamed.WebViewBinding
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
-import unnamed.bindActionTo
+import me.soldavio.rxpm.bindTo as bindActionTo
 import me.soldavio.rxpm.bindTo
 import com.jakewharton.rxbinding3.appcompat.navigationClicks
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -27,7 +29,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
  * The page URL comes from the fragment arguments, and the presentation model decides which URLs
  * the WebView loads.
  */
-class WebViewScreen : Screen<TextInputPM, TextInputPM>() {
+class WebViewScreen : Screen<TextInputPM>() {
 
     val binding by viewBinding(WebViewBinding::bind)
 
@@ -48,14 +50,14 @@ class WebViewScreen : Screen<TextInputPM, TextInputPM>() {
      * The URL given to newInstance becomes the presentation model's parameter. It is null if
      * ARG_URL is missing from the arguments.
      */
-    override fun providePresentationModel(): PresentationModel = getKoinScope().get<TextInputPM> {
+    override fun providePresentationModel(): TextInputPM = getKoinScope().get<TextInputPM> {
         parametersOf(requireArguments().getString(ARG_URL))
     }
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.appBarLayout.applyInsetsPadding(ToolbarInsetsListener(28, this))
+        binding.appBarLayout.applyInsetsPadding { insets, _, _ -> binding.toolbar.updateLayoutParams<ViewGroup.MarginLayoutParams> { topMargin = insets.systemGestureLeftInset } }
         with(binding.webView) {
             with(settings) {
                 loadsImagesAutomatically = true
@@ -66,14 +68,14 @@ class WebViewScreen : Screen<TextInputPM, TextInputPM>() {
                 // Every navigation URL is reported to the presentation model. Returning the
                 // default result lets the WebView go on loading the page itself.
                 override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
-                    presentationModel.submitCommand.consumer.accept(request?.url.toString())
+                    presentationModel.urlLoading.consumer.accept(request?.url.toString())
                     return super.shouldOverrideUrlLoading(view, request)
                 }
 
                 // Older platform versions call this overload instead. A null URL is reported as an
                 // empty string.
                 override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
-                    presentationModel.submitCommand.consumer.accept(url ?: "")
+                    presentationModel.urlLoading.consumer.accept(url ?: "")
                     return super.shouldOverrideUrlLoading(view, url)
                 }
             }
@@ -99,7 +101,7 @@ class WebViewScreen : Screen<TextInputPM, TextInputPM>() {
         super.onBindPresentationModel(presentationModel)
         binding.toolbar.navigationClicks() bindTo presentationModel.resultLazy
         // Each URL the presentation model emits is loaded into the WebView.
-        presentationModel.inputText bindActionTo { url ->
+        presentationModel.currentUrl bindActionTo { url ->
             binding.webView.loadUrl(url)
         }
     }

@@ -3,17 +3,19 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.agreement
 import android.os.Bundle
 import android.text.method.ScrollingMovementMethod
 import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.updateLayoutParams
 import com.cyrabex.samoz.samozan.databinding.FragmentAgreementBinding
 import com.cyrabex.samoz.samozan.new_arch.base.Screen
 import com.gnivts.selfemployed.R
-import unnamed.AcquirerPaymentModel
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.agreement.AgreementPM as AcquirerPaymentModel
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
-import unnamed.LoadFailureListener
+import com.cyrabex.samoz.samozan.utils.extensions.topWindowSize
 import me.soldavio.rxpm.bindTo
-import unnamed.bindValuesTo
+import me.soldavio.rxpm.bindTo as bindValuesTo
 import androidx.core.os.bundleOf
 import com.cyrabex.samoz.samozan.utils.extensions.ignoreWindowInsets as clearInsetListener
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.getKoin as getKoinScope
 import com.jakewharton.rxbinding3.appcompat.navigationClicks
 import org.koin.core.parameter.parametersOf
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -51,7 +53,7 @@ class AgreementScreen : Screen<AcquirerPaymentModel>() {
         super.onViewCreated(view, savedInstanceState)
 
         // Fires on every view creation, so it fires again after the view is recreated.
-        pm.pendingAction.consumer.accept(Unit)
+        presentationModel.getAgreementText.consumer.accept(Unit)
         // Lets the text view scroll its own long content.
         binding.tvAgreementContent.movementMethod = ScrollingMovementMethod()
     }
@@ -62,10 +64,10 @@ class AgreementScreen : Screen<AcquirerPaymentModel>() {
         // inset as padding.
         binding.collapsingToolbar.clearInsetListener()
 
-        binding.appBarLayout.applyInsetsPadding(LoadFailureListener(2, this))
+        binding.appBarLayout.applyInsetsPadding { insets, _, _ -> binding.toolbar.updateLayoutParams<ViewGroup.MarginLayoutParams> { topMargin = insets.topWindowSize } }
         // Toolbar navigation clicks go to resultLazy.
         binding.toolbar.navigationClicks().bindTo(pm.resultLazy)
 
-        pm.title.bindValuesTo(binding.tvAgreementContent::setText)
+        pm.agreementText.bindValuesTo(binding.tvAgreementContent::setText)
     }
 }
