@@ -13,7 +13,7 @@ import kotlin.LazyThreadSafetyMode.NONE
 import me.soldavio.rxpm.widget.bindTo
 import org.koin.android.ext.android.get
 import org.koin.core.parameter.parametersOf
-import unnamed.OnlineBannerScreenPresenter
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.OnlineBannerScreenPM as OnlineBannerScreenPresenter
 import me.soldavio.rxpm.bindTo
 import com.jakewharton.rxbinding3.view.clicks
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -42,15 +42,15 @@ class NewDesignBannerScreen : OnlineBannerScreen<OnlineBannerScreenPresenter>(R.
      */
     @SuppressLint("MissingSuperCall")
     override fun onBindPresentationModel(pm: OnlineBannerScreenPresenter) {
-        binding.root.clicks().bindTo(pm.bannerClicks)
+        binding.root.clicks().bindTo(pm.bannerClick)
 
         // Shows the details bottom sheet while the dialog control is displayed
-        pm.bannerDialog.bindTo { data, dialogControl ->
+        pm.bannerClickRelay.bindTo { data, dialogControl ->
             val dialog = BottomSheetDialog(requireContext())
             // Inflated without a parent because setContentView attaches the root to the dialog.
             val dialogBinding = BottomSheetNewDesignBinding.inflate(LayoutInflater.from(requireContext()))
             dialogBinding.title.text = data.title
-            dialogBinding.description.text = data.description
+            dialogBinding.description.text = data.subtitle
             dialogBinding.bottomButton.setOnClickListener {
                 // The button press goes back to the presentation model as the dialog's result.
                 dialogControl.sendResult(Unit)
