@@ -9,20 +9,21 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
 import me.soldavio.rxpm.PresentationModel
-import unnamed.ActionDispatcher
+import unnamed.Result2
 import unnamed.CalendarCellDescriber
 import unnamed.CalendarDatesObservable
-import unnamed.DateSelectionFunction
+import android.content.Intent
 import io.reactivex.internal.operators.observable.ObservableFilter
-import unnamed.FunctionWrapper
-import unnamed.LoadFailureListener
+import android.view.ViewGroup
+import androidx.core.view.updateLayoutParams
 import io.reactivex.internal.operators.observable.ObservableMap
-import unnamed.ModuleInvoker
-import unnamed.ScreenArgsProvider
+import com.cyrabex.samoz.samozan.utils.extensions.topWindowSize
+import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.TypeQualifier
-import unnamed.WindowInsetsApplier4
+import com.cyrabex.samoz.samozan.utils.extensions.bottomWindowSize
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import me.soldavio.rxpm.bindTo
+import me.soldavio.rxpm.passTo
 import com.jakewharton.rxbinding3.view.clicks
 import org.koin.mp.KoinPlatformTools
 import org.koin.android.ext.android.getKoin
@@ -51,15 +52,15 @@ class DatePickerActivity : BaseRxActivity<DatePickerPM>() {
         pm.selected.bindTo { binding.selected.text = it }
 
         // Commands on closeAction are handed to this activity.
-        pm.closeAction bindTo ActionDispatcher(1, this)
+        pm.closeAction bindTo { result -> if (result is Result2.Success) setResult(RESULT_OK, Intent().putExtra("EXTRA_PICKED_DATE", result.value)) else setResult(RESULT_CANCELED); finish() }
 
         // Calendar selections are filtered and mapped before reaching the PM
         ObservableMap(
                 ObservableFilter(
                         CalendarDatesObservable(binding.calendarView),
-                        FunctionWrapper(21, DateSelectionFunction(19))
+                        { it.isNotEmpty() }
                 ),
-                FunctionWrapper(22, DateSelectionFunction(20))
+                { it.first() }
         ).bindTo(pm.selectDateAction)
 
         binding.toolbar.navigationClicks().bindTo(pm.confirmDateAction)
@@ -69,9 +70,9 @@ class DatePickerActivity : BaseRxActivity<DatePickerPM>() {
 
     // PresentationModel
 
-    override fun providePresentationModel(): PresentationModel {
+    override fun providePresentationModel(): DatePickerPM {
         // The PM comes from this activity's scope, so it lives no longer than the scope.
-        return scope.get<DatePickerPM>(null, ScreenArgsProvider(6, this))
+        return scope.get<DatePickerPM>(null) { parametersOf(requireNotNull(intent.extras?.getParcelable<com.cyrabex.samoz.samozan.new_arch.presentation.view.date.args.DatePickerArgs>("EXTRA_ARGS_KEY"))) }
     }
 
     // AndroidX Activity
@@ -82,10 +83,10 @@ class DatePickerActivity : BaseRxActivity<DatePickerPM>() {
 
         // Registered with this activity as owner, so the callback is only active while the
         // activity is started.
-        onBackPressedDispatcher.addCallback(this, onBackPressed = ModuleInvoker(3, this))
+        onBackPressedDispatcher.addCallback(this, onBackPressed = { Unit passTo presentationModel.confirmDateAction })
 
-        binding.appBarLayout.applyInsetsPadding(LoadFailureListener(19, this))
-        binding.select.applyInsetsPadding(WindowInsetsApplier4(0))
+        binding.appBarLayout.applyInsetsPadding { insets, _, _ -> binding.toolbar.updateLayoutParams<ViewGroup.MarginLayoutParams> { topMargin = insets.topWindowSize } }
+        binding.select.applyInsetsPadding { insets, _, margin -> updateLayoutParams<ViewGroup.MarginLayoutParams> { bottomMargin = insets.bottomWindowSize + margin.bottom } }
 
         // Must run after setContentView, and reads the PM's date range.
         setCalendar()

@@ -27,8 +27,8 @@ public final class CalendarDatesObservable extends Observable<List<? extends Dat
         // Off the main thread the observer gets an empty disposable and then onError, and never
         // any dates.
         if (!Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
-            observer.onSubscribe(io.reactivex.disposables.Disposables.fromRunnable(Functions.EMPTY_ACTION));
-            observer.onError(new IllegalStateException(StringHelpers.concat("Expected to be called on the main thread but was ", Thread.currentThread().getName())));
+            observer.onSubscribe(io.reactivex.disposables.Disposables.empty());
+            observer.onError(new IllegalStateException("Expected to be called on the main thread but was " + Thread.currentThread().getName()));
         } else {
             CalendarPickerView calendarPickerView = this.view;
             final DateSelectionDisposable dateSelectionDisposable = new DateSelectionDisposable(calendarPickerView, observer);
@@ -40,7 +40,7 @@ public final class CalendarDatesObservable extends Observable<List<? extends Dat
         }
     }
 
-    public static final class DateSelectionDisposable extends UiThreadDisposable {
+    public static final class DateSelectionDisposable extends MainThreadDisposable {
         public final CalendarPickerView calendarView;
         public final CalendarPickerView.OnDateSelectedListener listener;
 

@@ -7,7 +7,9 @@ import unnamed.DateRange
 import unnamed.ResourceProvider2
 import unnamed.Result2
 import me.soldavio.rxpm.action
-import unnamed.createCommand
+import me.soldavio.rxpm.command
+import com.gnivts.selfemployed.R
+import java.util.Date
 import me.soldavio.rxpm.state
 
 class DatePickerPM(
@@ -37,13 +39,13 @@ class DatePickerPM(
     /**
      * Starts as null and is filled from DatePickerSelectedSource.
      */
-    val selected = state(null, DatePickerSelectedSource(this@DatePickerPM))
+    val selected = state<String>(null) { selectedDate.observable.map(SelectedDateFormatter()).map { navigator.getString(R.string.date_picker_chosen, it) } }
 
-    val closeAction = createCommand<Result2>()
+    val closeAction = command<Result2<Date>>()
 
-    val confirmDateAction = action(ConfirmDateHandler(this@DatePickerPM))
+    val confirmDateAction = action<Unit> { doOnNext { closeAction.accept(Result2.Loading()) } }
 
-    val selectDateAction = action(DatePickerSelectAction(this@DatePickerPM))
+    val selectDateAction = action<Date> { doOnNext(SelectDateFunction(selectedDate.consumer)) }
 
-    val selectedDateAction = action(DatePickerConfirmAction(this@DatePickerPM))
+    val selectedDateAction = action<Unit> { throttleFirst(300L, java.util.concurrent.TimeUnit.MILLISECONDS).filter { selectedDate.hasValue() }.map { Result2.Success(selectedDate.value) }.doOnNext(ConfirmDateResultFunction(closeAction)) }
 }
