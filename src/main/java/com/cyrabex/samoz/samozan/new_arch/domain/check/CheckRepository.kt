@@ -63,8 +63,8 @@ class CheckRepository(
 
     override fun updateCheckPaymentType(
         invoiceId: String,
-        acquirerId: String,
-        paymentType: PaymentType,
+        acquirerId: String?,
+        paymentType: PaymentType?,
         bankName: String?,
         bankBik: String?,
         currentAccount: String?,

@@ -36,8 +36,8 @@ interface ICheckRepository {
      */
     fun updateCheckPaymentType(
         invoiceId: String,
-        acquirerId: String,
-        paymentType: PaymentType,
+        acquirerId: String?,
+        paymentType: PaymentType?,
         bankName: String?,
         bankBik: String?,
         currentAccount: String?,

@@ -379,7 +379,7 @@ object Analytics {
      * event and forwards the payment details.
      */
     class Check(
-        private val inn: String,
+        private val inn: String?,
         private val appVersion: String,
         private val deviceId: String
     ) {

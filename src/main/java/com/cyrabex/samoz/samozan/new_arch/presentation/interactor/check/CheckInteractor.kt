@@ -56,13 +56,13 @@ class CheckInteractor(
 
     override fun updateCheckPaymentType(
         invoiceId: String,
-        acquirerId: String,
-        paymentType: PaymentType,
-        bankName: String,
-        bankBik: String,
-        currentAccount: String,
-        corrAccount: String,
-        phone: String
+        acquirerId: String?,
+        paymentType: PaymentType?,
+        bankName: String?,
+        bankBik: String?,
+        currentAccount: String?,
+        corrAccount: String?,
+        phone: String?
     ): Single<CheckResponse> =
         repository.updateCheckPaymentType(
             invoiceId, acquirerId, paymentType, bankName, bankBik, currentAccount, corrAccount, phone

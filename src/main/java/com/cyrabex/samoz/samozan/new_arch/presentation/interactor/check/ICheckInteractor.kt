@@ -66,7 +66,7 @@ interface ICheckInteractor {
     /**
      * @return object of [CheckResponse]
      */
-    fun updateCheckPaymentType(invoiceId: String, acquirerId: String, paymentType: PaymentType, bankName: String, bankBik: String, currentAccount: String, corrAccount: String, phone: String) : Single<CheckResponse>
+    fun updateCheckPaymentType(invoiceId: String, acquirerId: String?, paymentType: PaymentType?, bankName: String?, bankBik: String?, currentAccount: String?, corrAccount: String?, phone: String?) : Single<CheckResponse>
 
     /**
      * @return object of [CheckResponse]

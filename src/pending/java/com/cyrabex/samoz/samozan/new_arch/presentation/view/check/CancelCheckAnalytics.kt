@@ -12,9 +12,9 @@ class CancelCheckAnalytics(
      */
     override fun invoke(result: CheckPM.DialogResult) {
         Analytics.Check(
-            checkPM.innProvider.getInn(),
+            checkPM.innProvider.inn,
             "4.4.1-prod",
-            checkPM.idStorage.getDeviceId()
+            checkPM.idStorage.deviceId
         ).cancelCheck(
             paymentType = checkPM.evaluatePaymentType(checkPM.checkInfo),
             acquirerId = checkPM.checkInfo.acquirerId,

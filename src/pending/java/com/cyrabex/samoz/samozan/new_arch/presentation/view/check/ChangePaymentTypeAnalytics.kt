@@ -19,9 +19,9 @@ class ChangePaymentTypeAnalytics(private val checkPM: CheckPM) : (CheckResponse)
         // the updated check, not the previous one.
         with(checkPM) { check.accept(response) }
         Analytics.Check(
-            checkPM.innProvider.getInn(),
+            checkPM.innProvider.inn,
             "4.4.1-prod",
-            checkPM.idStorage.getDeviceId()
+            checkPM.idStorage.deviceId
         ).updateCheckPaymentType(
             paymentType = checkPM.evaluatePaymentType(checkPM.check.value),
             acquirerId = checkPM.check.value.acquirerId,

@@ -19,9 +19,9 @@ class ChangePaymentTypeAnalytics2(private val checkPM: CheckPM) : (CheckResponse
         // This must come before the analytics call, which reads check.value.
         with(checkPM) { check.accept(response) }
         Analytics.Check(
-            checkPM.innProvider.getInn(),
+            checkPM.innProvider.inn,
             "4.4.1-prod",
-            checkPM.idStorage.getDeviceId()
+            checkPM.idStorage.deviceId
         ).updateCheckPaymentType(
             paymentType = checkPM.evaluatePaymentType(checkPM.check.value),
             acquirerId = checkPM.check.value.acquirerId,

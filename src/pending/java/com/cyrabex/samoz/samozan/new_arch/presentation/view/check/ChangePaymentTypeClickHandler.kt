@@ -7,6 +7,7 @@ import com.cyrabex.samoz.samozan.new_arch.data.PaymentType
 import com.cyrabex.samoz.samozan.new_arch.navigation.AppNavigationMessage
 import com.cyrabex.samoz.samozan.utils.main.CurrencyHelper
 import io.reactivex.Observable
+import com.cyrabex.samoz.samozan.data.server.response.SellServiceResponse
 import io.reactivex.ObservableSource
 
 /**
@@ -56,7 +57,7 @@ internal class ChangePaymentTypeClickHandler(
                 )
                     .toObservable()
                     .doOnNext(
-                        ChangePaymentTypeUpdatedHandler(pm)
+                        ChangePaymentTypeSuccess(pm)
                     )
                     .doOnError(pm.errorConsumer)
             }
@@ -69,14 +70,14 @@ internal class ChangePaymentTypeClickHandler(
 
                 AppNavigationMessage.ShowChooseCheckAcquirerDialog(
                     NewCheckPaymentsInfo(
-                        bindedAcquirers = pm.bindedAcquirers.value,
-                        totalAmount = pm.check.value.totalAmount
+                        pm.bindedAcquirers.value,
+                        pm.check.value.totalAmount, 0
                     )
                 )
             )
-            pm.selectPaymentTypeInteractor.selectedPaymentType
+            pm.selectPaymentTypeInteractor.getSelectedPaymentType()
                 .flatMap(
-                    ChooseAcquirerPaymentTypeHandler(pm)
+                    ChangePaymentTypeUpdate(pm)
                 )
 
         } else {
@@ -89,11 +90,11 @@ internal class ChangePaymentTypeClickHandler(
 
                     AppNavigationMessage.ShowUpdateCheckPaymentTypeDialog(
                         NewCheckPaymentsInfo(
-                            favPayments = pm.favoritePayments.value,
-                            bindedAcquirers = pm.bindedAcquirers.value,
-                            services = pm.check.value.services,
-                            totalAmount = pm.check.value.totalAmount,
-                            client = ClientInfo(
+                            pm.favoritePayments.value,
+                            pm.bindedAcquirers.value,
+                            pm.check.value.services.map { SellServiceResponse(it.name, it.amount.toDouble(), it.quantity.toLong(), it.number) },
+                            pm.check.value.totalAmount,
+                            ClientInfo(
                                 pm.check.value.clientName,
                                 pm.check.value.clientInn ?: "",
                                 pm.check.value.clientType
@@ -103,12 +104,12 @@ internal class ChangePaymentTypeClickHandler(
                         pm.previousActivityName
                     )
                 )
-                pm.selectPaymentTypeInteractor.selectedPaymentType
+                pm.selectPaymentTypeInteractor.getSelectedPaymentType()
                     .flatMap(
-                        ChooseUpdatePaymentTypeHandler(pm)
+                        ChangePaymentTypeSelector(pm)
                     )
                     .doOnNext(
-                        UpdatedPaymentTypeHandler(pm)
+                        ChangePaymentTypeAnalytics(pm)
                     )
                     .doOnError(pm.errorConsumer)
             } else {
@@ -135,7 +136,7 @@ internal class ChangePaymentTypeClickHandler(
                         )
                             .toObservable()
                             .doOnNext(
-                                FallbackPaymentTypeHandler(pm)
+                                ChangePaymentTypeAnalytics2(pm)
                             )
                             .doOnError(pm.errorConsumer)
                     } else {
@@ -151,7 +152,7 @@ internal class ChangePaymentTypeClickHandler(
                         )
                             .toObservable()
                             .doOnNext(
-                                FallbackPaymentTypeHandler(pm)
+                                ChangePaymentTypeAnalytics2(pm)
                             )
                             .doOnError(pm.errorConsumer)
                     }

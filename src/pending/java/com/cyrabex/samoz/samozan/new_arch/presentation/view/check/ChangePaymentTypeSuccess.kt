@@ -17,9 +17,9 @@ class ChangePaymentTypeSuccess(private val checkPM: CheckPM) : (CheckResponse) -
         with(checkPM) { check.accept(response) }
         // The payment type is always logged as ACQUIRER, whatever the response holds.
         Analytics.Check(
-            checkPM.innProvider.getInn(),
+            checkPM.innProvider.inn,
             "4.4.1-prod",
-            checkPM.idStorage.getDeviceId()
+            checkPM.idStorage.deviceId
         ).updateCheckPaymentType(
             paymentType = "ACQUIRER",
             acquirerId = checkPM.check.value.acquirerId,

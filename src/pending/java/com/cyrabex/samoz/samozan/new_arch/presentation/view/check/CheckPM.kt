@@ -252,6 +252,6 @@ class CheckPM(internal val checkInfo: CheckResponse,
    */
   fun evaluatePaymentType(checkInfo: CheckResponse) : String
     = if (checkInfo.type == CheckType.ACQUIRER) "ACQUIRER"
-      else if (checkInfo.paymentType != null) checkInfo.paymentType.name
+      else if (checkInfo.paymentType != null) checkInfo.paymentType!!.name
       else checkInfo.type.name
 }

@@ -9,6 +9,6 @@ internal class CheckPmInformerClick(private val presenter: CheckPM) : Function1<
      */
     override fun invoke(unit: Unit?) = presenter.sendMessage(AppNavigationMessage.ShowInformer(
             title = presenter.resourceProvider.getString(R.string.check_screen_informer_title),
-            message = presenter.resourceProvider.getString(R.string.check_screen_informer_message)
+            content = presenter.resourceProvider.getString(R.string.check_screen_informer_message)
     ))
 }

@@ -9,7 +9,7 @@ internal class CheckPmMakePaidAnalytics(private val presenter: CheckPM) : Functi
      * and acquirer.
      */
     override fun invoke(r: DialogResult?) {
-        Analytics.Check(presenter.innProvider.getInn(), "4.4.1-prod", presenter.idStorage.getDeviceId())
+        Analytics.Check(presenter.innProvider.inn, "4.4.1-prod", presenter.idStorage.deviceId)
             .makePaidCheck(
                 presenter.evaluatePaymentType(presenter.checkInfo),
                 presenter.checkInfo.acquirerId,

@@ -8,9 +8,9 @@ internal class CheckPmPermissionGranted(private val presenter: CheckPM) : Functi
         // request starts.
         if (b!!) {
             Analytics.Check(
-                    presenter.innProvider.getInn(),
+                    presenter.innProvider.inn,
                     "4.4.1-prod",
-                    presenter.idStorage.getDeviceId()
+                    presenter.idStorage.deviceId
             ).getCheckPdf(
                     presenter.evaluatePaymentType(presenter.checkInfo),
                     presenter.checkInfo.acquirerId,

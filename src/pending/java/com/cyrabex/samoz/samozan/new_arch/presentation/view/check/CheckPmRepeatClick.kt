@@ -7,9 +7,9 @@ import com.cyrabex.samoz.samozan.new_arch.navigation.AppNavigationMessage
 internal class CheckPmRepeatClick(private val presenter: CheckPM) : Function1<@kotlin.ParameterName(name = "it") Unit?, Unit> {
     override fun invoke(unit: Unit?) {
         Analytics.Check(
-                presenter.innProvider.getInn(),
+                presenter.innProvider.inn,
                 "4.4.1-prod",
-                presenter.idStorage.getDeviceId()
+                presenter.idStorage.deviceId
         ).repeatCheck(
                 presenter.evaluatePaymentType(presenter.checkInfo),
                 presenter.checkInfo.acquirerId,
@@ -24,12 +24,12 @@ internal class CheckPmRepeatClick(private val presenter: CheckPM) : Function1<@k
         // an empty string, and the sender is named by CheckScreen's simple class name.
         presenter.sendMessage(AppNavigationMessage.NewSellWithRepeatIncome(
                 services = presenter.check.value!!.services,
-                info = ClientInfo(
+                clientInfo = ClientInfo(
                         presenter.check.value!!.clientName,
                         presenter.check.value!!.clientInn ?: "",
                         presenter.check.value!!.clientType
                 ),
-                from = CheckScreen::class.java.simpleName
+                fragmentName = CheckScreen::class.java.simpleName
         ))
     }
 }

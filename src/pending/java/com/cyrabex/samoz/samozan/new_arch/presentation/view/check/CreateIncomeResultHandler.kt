@@ -15,7 +15,7 @@ internal class CreateIncomeResultHandler(
         Analytics.Check(
                 pm.innProvider.inn,
                 "4.4.1-prod",
-                pm.idStorage.getDeviceId()
+                pm.idStorage.deviceId
         ).createIncomeByCheck(
                 pm.evaluatePaymentType(pm.checkInfo),
                 pm.checkInfo.acquirerId,

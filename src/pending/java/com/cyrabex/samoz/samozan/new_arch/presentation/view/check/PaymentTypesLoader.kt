@@ -18,10 +18,10 @@ internal class PaymentTypesLoader(
     ): SingleSource<out Pair<List<PaymentInfo>, List<AcquirerInfo>>> =
         Single.zip(
             pm.checkInteractor
-                .favoritePayments
+                .getFavoritePayments()
                 .onErrorReturnItem(emptyList()),
             pm.checkInteractor
-                .bindedAcquirers
+                .getBindedAcquirers()
                 .onErrorReturnItem(emptyList()),
             ::Pair
         )
