@@ -29,7 +29,7 @@ internal class CheckPmRepeatClick(private val presenter: CheckPM) : Function1<@k
                         presenter.check.value!!.clientInn ?: "",
                         presenter.check.value!!.clientType
                 ),
-                fragmentName = CheckScreen::class.java.simpleName
+                fragmentName = "CheckScreen"
         ))
     }
 }
