@@ -7,12 +7,12 @@ interface RemoteDataStore {
 
     suspend fun loadNameById(id: Long): String?
 
-    suspend fun saveEntry(name: String, id: Long?)
+    suspend fun saveEntry(name: String, id: Long?): AccessKeyModel
 
-    suspend fun updateEnabled(enabled: Boolean)
+    suspend fun updateEnabled(enabled: Boolean): List<AccessKeyModel>
 
     suspend fun removeById(id: Long)
 
-    fun getFlow(): kotlinx.coroutines.flow.Flow<*>
+    val flow: kotlinx.coroutines.flow.Flow<*>
 
 }

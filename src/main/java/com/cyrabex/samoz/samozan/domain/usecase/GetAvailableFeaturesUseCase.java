@@ -20,6 +20,6 @@ public final class GetAvailableFeaturesUseCase {
      * through it. Only completion or an error does.
      */
     public final io.reactivex.Completable getAvailableFeatures() {
-        return RxCompletableKt.rxCompletable(dispatcherProvider.getDefault(), new GetAvailableFeaturesUseCase$invoke$1(this, null));
+        return RxCompletableKt.rxCompletable(dispatcherProvider.getDefault(), (scope, continuation) -> featuresRepository.getAvailableFeatures(continuation));
     }
 }

@@ -19,6 +19,6 @@ public final class GetAvailableRegionsUseCase {
      * No input is taken, so nothing varies per call. A subscriber gets one result or an error.
      */
     public final io.reactivex.Single getAvailableRegions() {
-        return RxSingleKt.rxSingle(dispatcherProvider.getDefault(), new GetAvailableRegionsUseCase$invoke$1(this, null));
+        return RxSingleKt.rxSingle(dispatcherProvider.getDefault(), (scope, continuation) -> regionsRepository.getAvailableRegions(continuation));
     }
 }

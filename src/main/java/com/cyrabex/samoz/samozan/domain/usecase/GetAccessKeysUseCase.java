@@ -25,6 +25,6 @@ public final class GetAccessKeysUseCase {
      * forceReload is forwarded unchanged and never read here.
      */
     public final io.reactivex.Single getAccessKeys(boolean forceReload) {
-        return RxSingleKt.rxSingle(dispatcherProvider.getDefault(), new GetAccessKeysUseCase$invoke$1(this, forceReload, null));
+        return RxSingleKt.rxSingle(dispatcherProvider.getDefault(), (scope, continuation) -> accessKeyRepository.updateEnabled(forceReload, continuation));
     }
 }
