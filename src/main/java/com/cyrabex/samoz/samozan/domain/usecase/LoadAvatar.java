@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.domain.usecase;
 import io.reactivex.internal.operators.completable.CompletableCreate;
 
 import unnamed.TaxPayerRepository;
-import unnamed.CompletableFactory;
+import kotlinx.coroutines.rx2.RxCompletableKt;
 import unnamed.DispatcherProvider;
 import unnamed.FileStore;
 
@@ -25,6 +25,6 @@ public final class LoadAvatar {
      * value, only completion or failure.
      */
     public io.reactivex.Completable execute() {
-        return CompletableFactory.createCompletable(dispatcher.getDefault(), new LoadAvatarUseCase$invoke$1(this, null));
+        return RxCompletableKt.rxCompletable(dispatcher.getDefault(), (scope, continuation) -> LoadAvatarExecuteKt.execute(this, continuation));
     }
 }

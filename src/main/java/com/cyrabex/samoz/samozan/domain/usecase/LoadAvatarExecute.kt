@@ -1,10 +1,12 @@
 package com.cyrabex.samoz.samozan.domain.usecase
 
+import unnamed.sendWithHash
+
 /**
  * Loads and saves the user's avatar.
  */
-suspend fun LoadAvatarUseCase.execute() {
-    val avatarBytes = avatarRepository.getAvatar()
+suspend fun LoadAvatar.execute() {
+    val avatarBytes = avatarRepository.getAvatar() as ByteArray
     // With empty bytes nothing is uploaded and the stored path stays unchanged.
     if (avatarBytes.isEmpty()) return
 
