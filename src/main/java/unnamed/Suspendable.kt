@@ -1,10 +1,10 @@
 package unnamed
 
 /**
- * A single suspending action with no result.
+ * A single suspending action and its result (MetadataRepository's is the device metadata).
  */
 interface Suspendable {
 
-    suspend fun run()
+    suspend fun run(): Any?
 
 }

@@ -21,6 +21,6 @@ public final class GetSystemMetadata {
      * two runs.
      */
     public io.reactivex.Single execute() {
-        return RxSingleKt.rxSingle(dispatcher.getDefault(), new GetSystemMetadataUseCase$invoke$1(this, null));
+        return RxSingleKt.rxSingle(dispatcher.getDefault(), (scope, continuation) -> metadataRepository.run(continuation));
     }
 }
