@@ -2,7 +2,7 @@ package com.cyrabex.samoz.samozan.di
 
 import com.cyrabex.samoz.samozan.new_arch.domain.user.IUserRepository
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.user.IUserInteractor
-import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.user.UserInteractorImpl
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.user.UserInteractor
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
  */
 internal object UserInteractorFactory : Function2<Scope, ParametersHolder, IUserInteractor> {
 
-    override fun invoke(scope: Scope, parameters: ParametersHolder): IUserInteractor = UserInteractorImpl(
-        scope.get(), scope.get(), scope.get(), scope.get(), scope.get(),
+    override fun invoke(scope: Scope, parameters: ParametersHolder): IUserInteractor = UserInteractor(
+        scope.get<IUserRepository>(),
     )
 }
