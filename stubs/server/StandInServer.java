@@ -10,7 +10,8 @@
  * accounts and phones that incomes are paid to (the bank found by its BIK, add, change, list,
  * favourite, archive) and the automatic tax payment's settings (it makes no payment). Any
  * other path answers 404 with the {code, message} body the app's error handling reads. A test or
- * the launcher starts it and adds the taxpayers, partners, grants, partners' requests and banks.
+ * the launcher starts it and adds the taxpayers, partners, grants, partners' requests, banks and
+ * activities (the dictionary of GET /api/v1/job).
  */
 package server;
 
@@ -84,6 +85,8 @@ public final class StandInServer {
     /** The banks' dictionary that GET /api/v1/dict/bik-bank searches by BIK: bik, name, corrAccount. */
     private final JsonArray banks = new JsonArray();
     private long lastPaymentTypeId;
+    /** The activities' dictionary a taxpayer chooses the jobIds from: id, name, moderated. */
+    private final JsonArray jobs = new JsonArray();
 
     private static final class Taxpayer {
         final String password;
@@ -348,6 +351,14 @@ public final class StandInServer {
                         ? "Оплата сейчас недоступна" : "Автоплатёж не подключён");
                 payAuto.add("amount", null);
                 return payAuto;
+            case "GET /api/v1/job/info":
+                authorize(exchange);
+                return jobs;
+            case "GET /api/v1/job":
+                authorize(exchange);
+                JsonObject jobList = new JsonObject();
+                jobList.add("items", jobs);
+                return jobList;
             case "GET /api/v1/payment-type/table":
                 return paymentTypes(authorize(exchange), query);
             case "POST /api/v1/payment-type":
@@ -896,6 +907,15 @@ public final class StandInServer {
     private static JsonObject optionalBody(HttpExchange exchange) {
         JsonElement body = JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8));
         return body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
+    }
+
+    /** Adds an activity to the dictionary that taxpayers choose theirs from. */
+    public synchronized void addJob(long id, String name) {
+        JsonObject job = new JsonObject();
+        job.addProperty("id", id);
+        job.addProperty("name", name);
+        job.addProperty("moderated", true);
+        jobs.add(job);
     }
 
     /** Adds a bank to the dictionary that the BIK search answers from. */
