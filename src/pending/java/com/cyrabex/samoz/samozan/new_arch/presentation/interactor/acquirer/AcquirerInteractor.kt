@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.interactor.acquirer
 import com.cyrabex.samoz.samozan.new_arch.domain.acquirer.IAcquirerRepository
 import com.cyrabex.samoz.samozan.new_arch.storage.preferences.IPreferencesHandler
 import com.cyrabex.samoz.samozan.server.model.AcquirersConfigInfo
-import com.cyrabex.samoz.samozan.server.model.PhonePaymentInfo
+import com.cyrabex.samoz.samozan.new_arch.data.PhonePaymentInfo
 import com.cyrabex.samoz.samozan.server.request.DisconnectAcquirerRequest
 import com.cyrabex.samoz.samozan.server.response.DisconnectAcquirerResponse
 import com.google.gson.Gson
@@ -25,9 +25,9 @@ class AcquirerInteractor(
         repository.getPhonesPaymentInfo()
             .map { response ->
                 response.items.map {
-                    // Only these five fields of each item are kept. An empty items list yields an
+                    // Only these five fields of each item are kept, checked when favourite. An empty items list yields an
                     // empty list.
-                    PhonePaymentInfo(it.id, it.phone, it.bankId, it.bankName, it.favorite)
+                    PhonePaymentInfo(it.id, it.phone, it.bankId, it.bankName, it.isFavorite, it.isFavorite)
                 }
             }
             .subscribeOn(Schedulers.io())

@@ -1,7 +1,7 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.interactor.acquirer
 
 import com.cyrabex.samoz.samozan.server.model.AcquirersConfigInfo
-import com.cyrabex.samoz.samozan.server.model.PhonePaymentInfo
+import com.cyrabex.samoz.samozan.new_arch.data.PhonePaymentInfo
 import com.cyrabex.samoz.samozan.server.response.DisconnectAcquirerResponse
 
 import io.reactivex.Single

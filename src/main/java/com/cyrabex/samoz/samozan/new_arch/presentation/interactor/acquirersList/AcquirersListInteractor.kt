@@ -13,13 +13,13 @@ class AcquirersListInteractor(
     override fun getAcquirersByStatus(status: AcquirerStatus): Single<AcquirersListInfo> =
         repository.getAcquirersByStatus(status)
             .map {
-                // countAll is the size of the list returned for the requested status, and
-                // countBind counts only BINDED entries. For example, 3 returned with 1 BINDED
+                // allAcquirersCount is the size of the list returned for the requested status, and
+                // bindedAcquirersCount counts only BINDED entries. For example, 3 returned with 1 BINDED
                 // gives 3 and 1.
                 AcquirersListInfo(
                     acquirersList = it.acquirersList,
-                    countAll = it.acquirersList.size,
-                    countBind = it.acquirersList.count { acquirer -> acquirer.status == AcquirerStatus.BINDED }
+                    allAcquirersCount = it.acquirersList.size,
+                    bindedAcquirersCount = it.acquirersList.count { acquirer -> acquirer.status == AcquirerStatus.BINDED }
                 )
             }
             .subscribeOn(Schedulers.io())
