@@ -112,6 +112,8 @@ val interactorModule = module {
     factory(definition = PendingRegInteractorFactory)
     factory(definition = PhonesInteractorFactory)
     factory(definition = PinCodeInteractorFactory)
+    // Registered by nothing in the first commit; SplashPM and the device info provider take it.
+    factory(definition = PreferredPushTokenProviderHolderFactory)
     factory(definition = RateAppInteractorFactory)
     factory(definition = ReportsInteractorFactory)
     factory(definition = TaxPayerInteractorFactory)

@@ -9,7 +9,7 @@ class PreferredPushTokenProviderHolder(private val preferencesHandler: IPreferen
 
     override fun setPreferredProvider(providerName: String) {
         // Stored as a raw string without validation; parsing happens only on read.
-        preferencesHandler.defaultPreferences[KEY_PREFERRED_PROVIDER] = providerName
+        preferencesHandler.getDefaultPreferences()[KEY_PREFERRED_PROVIDER] = providerName
     }
 
     /**
@@ -18,7 +18,7 @@ class PreferredPushTokenProviderHolder(private val preferencesHandler: IPreferen
      */
     override val getPreferredProvider: PushTokenProvider
         get() = PushTokenProvider.fromString(
-            preferencesHandler.defaultPreferences.getString(
+            preferencesHandler.getDefaultPreferences().getString(
                 KEY_PREFERRED_PROVIDER,
                 null
             )
