@@ -198,6 +198,11 @@ internal object AppModuleInit : Function1<Module, Unit> {
         // instance and whatever state it carries.
         val beanDefinition48 = BeanDefinition(ScopeRegistry.rootScopeQualifier, ITokenDecryptStateProvider::class, null, iTokenDecryptStateProviderDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition48))
+        val iReactiveTokenMigrationHelperDefinition = ReactiveTokenMigrationHelperProvider
+        // The two migration helpers are singles. Each is constructed at most once per Koin
+        // application, whichever of them is requested first.
+        val beanDefinition49 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IReactiveTokenMigrationHelper::class, null, iReactiveTokenMigrationHelperDefinition, Kind.Singleton, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition49))
         val iReactivePinMigrationHelperDefinition = ReactivePinMigrationHelperProvider
         val beanDefinition50 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IReactivePinMigrationHelper::class, null, iReactivePinMigrationHelperDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition50))
