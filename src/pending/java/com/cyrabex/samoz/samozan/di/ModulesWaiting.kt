@@ -20,8 +20,6 @@ private val modulesWaiting: org.koin.core.module.Module.() -> Unit = {
     factory(definition = AcquirerPMFactory)
     factory(definition = AcquirerPhonePaymentPickerPMFactory)
     factory(definition = AcquirersListPMFactory)
-    factory(definition = AddCheckingAccountPMFactory)
-    factory(definition = AgreementPmFactory)
     factory(definition = AlreadyRegisteredPmFactory)
     factory(definition = BannersControlPMFactory)
     factory(definition = CheckPMFactory)
@@ -46,7 +44,6 @@ private val modulesWaiting: org.koin.core.module.Module.() -> Unit = {
     factory(definition = SoftposSelectDefaultServicePmDefinition)
     factory(definition = SoftposSelectServicePmDefinition)
     factory(definition = SoftposSetupCheckingPmDefinition)
-    factory(definition = SplashPMFactory)
     factory(definition = TaxBannerScreenPmDefinition)
     factory(definition = WelcomeScreenPmFactory)
     // interactorModule:
@@ -58,7 +55,6 @@ private val modulesWaiting: org.koin.core.module.Module.() -> Unit = {
     factory(definition = NewCustomerInteractorFactory)
     factory(definition = ObtainStopWordsInteractorFactory)
     factory(definition = SaveBillTemplateInteractorFactory)
-    factory(definition = SplashInteractorFactory)
     factory(definition = UserInteractorFactory)
     // agreementsModule:
     // These definitions resolve only inside an AgreementsScreen scope. The interactor is shared

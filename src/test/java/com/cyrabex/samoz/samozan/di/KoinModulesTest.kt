@@ -53,5 +53,8 @@ class KoinModulesTest {
         koin.get<ILegacySharedPrefsHelper>()
         koin.get<CreateFile>()
         koin.get<unnamed.Mapper2>()
+        koin.get<com.cyrabex.samoz.samozan.new_arch.domain.session.ISessionRepository>()
+        koin.get<com.cyrabex.samoz.samozan.new_arch.domain.preferredPushTokenProviderHolder.IPreferredPushTokenProviderHolder>()
+        koin.get<com.cyrabex.samoz.samozan.new_arch.storage.migration.IReactiveTokenMigrationHelper>()
     }
 }
