@@ -421,7 +421,7 @@ public final class NavigationRouter implements NavigationHandler {
         if (message instanceof NavCommand.BillPreview) {
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
             BillTemplateArgs billTemplateArgs = ((NavCommand.BillPreview) message).getBillTemplateArgs();
-            Exceptions.showDialog(fragmentManager, BillPreviewScreen.Companion.newInstance(billTemplateArgs));
+            Exceptions.showDialog(fragmentManager, BillPreviewScreen.Factory.newInstance(billTemplateArgs));
             return true;
         }
         if (message instanceof NavCommand.Retried) {
@@ -649,7 +649,7 @@ public final class NavigationRouter implements NavigationHandler {
             return true;
         }
         if (message instanceof NavCommand.HomeNavigation) {
-            openBottomNavigation(false, ((NavCommand.HomeNavigation) message).getNavigationOptions(), new ConstantSupplier(2), new ValueSupplier(5));
+            openBottomNavigation(false, ((NavCommand.HomeNavigation) message).getNavigationOptions(), new ConstantSupplier(2), new ValueSupplier2(5));
             return true;
         }
         if (message instanceof NavCommand.BackToActivity) {
@@ -861,11 +861,11 @@ public final class NavigationRouter implements NavigationHandler {
                     return true;
                 }
                 if (message instanceof NavCommand.OptionalNavigation) {
-                    openBottomNavigation(false, ((NavCommand.OptionalNavigation) message).getNavigationOptions(), new ValueSupplier(3), new RouterAction(this, 1));
+                    openBottomNavigation(false, ((NavCommand.OptionalNavigation) message).getNavigationOptions(), new ValueSupplier2(3), new RouterAction(this, 1));
                     return true;
                 }
                 if (message instanceof NavCommand.SupportNavigation) {
-                    openBottomNavigation(false, ((NavCommand.SupportNavigation) message).getNavigationOptions(), new ValueSupplier(4), new ConstantSupplier(3));
+                    openBottomNavigation(false, ((NavCommand.SupportNavigation) message).getNavigationOptions(), new ValueSupplier2(4), new ConstantSupplier(3));
                     return true;
                 }
                 // Started, Restarted and Ended always clear the task, whatever options the message
@@ -933,7 +933,7 @@ public final class NavigationRouter implements NavigationHandler {
                 if (message instanceof NavCommand.CheckPaymentsSelected) {
                     FragmentManager fragmentManager = activity.getSupportFragmentManager();
                     NewCheckPaymentsInfo newCheckPaymentsInfo = ((NavCommand.CheckPaymentsSelected) message).getNewCheckPaymentsInfo();
-                    Exceptions.showDialog(fragmentManager, BankTransferBottomSheetDialog.Companion.newInstance(newCheckPaymentsInfo));
+                    Exceptions.showDialog(fragmentManager, BankTransferBottomSheetDialog.Factory.newInstance(newCheckPaymentsInfo));
                     return true;
                 }
                 if (message instanceof NavCommand.CheckPaymentsReady) {
@@ -1060,7 +1060,7 @@ public final class NavigationRouter implements NavigationHandler {
                     }
                     if (message instanceof NavCommand.Collapsed) {
                         FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                        Exceptions.showDialog(fragmentManager, new NewAccessScreenFragment());
+                        Exceptions.showDialog(fragmentManager, new com.cyrabex.samoz.samozan.new_arch.presentation.view.biometric.BiometricInvalidatedScreen());
                         return true;
                     }
                     if (message instanceof NavCommand.RetryWithOptions) {
