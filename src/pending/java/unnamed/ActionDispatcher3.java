@@ -219,9 +219,9 @@ public final class ActionDispatcher3 implements Function1 {
                 }
                 return flagToClear;
             case 12:
-                ContextHolder receiver = (ContextHolder) p;
+                kotlinx.coroutines.CoroutineScope receiver = (kotlinx.coroutines.CoroutineScope) p;
                 Intrinsics.checkNotNullParameter(receiver, "it");
-                return receiver.coroutineContext;
+                return receiver.getCoroutineContext();
             case 13:
                 Intrinsics.checkNotNullParameter((androidx.appcompat.app.AlertDialog) p, "it");
                 return Unit.INSTANCE;
