@@ -9,20 +9,20 @@ import unnamed.ActivityChangePinBinding
 import unnamed.WindowInsetsApplier2 as AppBarInsetsCallback
 import unnamed.InsetsPaddingApplier as BottomInsetsCallback
 import unnamed.ActionDispatcher4 as ChangePinResultCallback
-import unnamed.KU
-import unnamed.Wl0
-import unnamed.Zb0
-import unnamed.dv
+import com.jakewharton.rxbinding3.view.clicks
+import com.jakewharton.rxbinding3.view.visibility
+import unnamed.ViewInsetsKt.applyInsetsPadding
+import me.soldavio.rxpm.bindTo
+import by.kirich1409.viewbindingdelegate.viewBinding
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.android.ext.android.getKoin
-import unnamed.o1
-import unnamed.rt
+import com.jakewharton.rxbinding3.appcompat.navigationClicks
 import unnamed.xk0
 import org.koin.mp.KoinPlatformTools
 
 class ChangePinScreen : Screen<ChangePinPM>() {
 
-    val binding: ActivityChangePinBinding by dv.J(this, ActivityChangePinBinding::bind)
+    val binding: ActivityChangePinBinding by viewBinding(ActivityChangePinBinding::bind)
 
     // Scope owned by this screen; it provides the presentation model and is closed in onDestroyView
     val scope = getKoin().createScope(KoinPlatformTools.generateId(), TypeQualifier(ChangePinScreen::class))
@@ -47,8 +47,8 @@ class ChangePinScreen : Screen<ChangePinPM>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        Wl0.e(binding.appBarLayout, AppBarInsetsCallback(13, this))
-        Wl0.e(binding.done, BottomInsetsCallback(18))
+        applyInsetsPadding(binding.appBarLayout, AppBarInsetsCallback(13, this))
+        applyInsetsPadding(binding.done, BottomInsetsCallback(18))
         xk0.c(binding.oldPinInput)
     }
 
@@ -58,14 +58,14 @@ class ChangePinScreen : Screen<ChangePinPM>() {
         pm.oldPin bindTo binding.oldPinInput
         // Each alert is bound right after the input it belongs to. Alert 1 follows the old PIN,
         // and alert 2 follows the repeated new PIN.
-        Zb0.a(pm.alert1State, KU.Q(binding.alert1))
+        pm.alert1State bindTo binding.alert1.visibility()
         pm.newPin bindTo binding.newPinInput
         pm.repeatNewPin bindTo binding.repeatNewPinInput
-        Zb0.a(pm.alert2State, KU.Q(binding.alert2))
-        Zb0.b(pm.changeState, ChangePinResultCallback(25, this))
+        pm.alert2State bindTo binding.alert2.visibility()
+        pm.changeState bindTo { ChangePinResultCallback(25, this).invoke(it) }
         // Both the toolbar and the done button lead to the same action
-        o1.b(rt.w(binding.toolbar), pm.closeAction)
-        o1.b(KU.r(binding.done), pm.closeAction)
+        binding.toolbar.navigationClicks() bindTo pm.closeAction
+        binding.done.clicks() bindTo pm.closeAction
     }
 
     companion object {
