@@ -41,7 +41,7 @@ class PhonesPM(
     val phones: State<List<PaymentInfo>> = state<List<PaymentInfo>>() {
         getPhones.observable
             .switchMapSingle {
-                phonesInteractor.getPhones()
+                phonesInteractor.phones
                     .map { it.items }
                     .doOnError(errorConsumer)
                     .onErrorReturn { emptyList() }
@@ -71,7 +71,7 @@ class PhonesPM(
                 sendMessage(
                     AppNavigationMessage.ShowInformer(
                         title = resourceProvider.getString(R.string.phones_informer_title),
-                        message = resourceProvider.getString(R.string.phones_informer_message)
+                        content = resourceProvider.getString(R.string.phones_informer_message)
                     )
                 )
             }
