@@ -3,6 +3,8 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.ensDetails
 import com.cyrabex.samoz.samozan.data.server.response.EnsInfoResponse
 import com.cyrabex.samoz.samozan.domain.usecase.GetAppStateUseCase
 import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel
+import com.cyrabex.samoz.samozan.new_arch.navigation.AppNavigationMessage
+import com.gnivts.selfemployed.R
 import me.soldavio.rxpm.action
 import me.soldavio.rxpm.state
 import unnamed.ConnectionState
@@ -26,9 +28,9 @@ class EnsDetailPM(
     )
 
     // True while the app is not online; drives the offline curtain
-    val isContentVisible = state(appStateUseCase.appState.current() !is ConnectionState.Online) {
-        // Uses the same mapping as the seed above, so the initial value and later changes agree.
-        appStateUseCase.appState.changes().map { it !is ConnectionState.Online }
+    val isContentVisible = state<Boolean> {
+        // The first value comes with the first observed app state.
+        appStateUseCase.observeState(filterEnabled = true).map { it !is ConnectionState.Online }
     }
 
     /**
@@ -36,7 +38,7 @@ class EnsDetailPM(
      * result to showMessage.
      */
     val helpAction = action<Unit> {
-        this.map { router.toEnsStatusesHelp() }
-            .doOnNext(this@EnsDetailPM::showMessage)
+        this.map { AppNavigationMessage.ShowInformer(router.getString(R.string.default_helper_title), router.getString(R.string.ens_helper_messaage)) }
+            .doOnNext(this@EnsDetailPM::sendMessage)
     }
 }
