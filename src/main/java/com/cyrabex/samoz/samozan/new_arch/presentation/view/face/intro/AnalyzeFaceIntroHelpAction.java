@@ -4,7 +4,7 @@ import io.reactivex.internal.operators.observable.ObservableThrottleFirstTimed;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ResourceProvider;
+import unnamed.ResourceProvider2;
 import unnamed.NavCommand;
 import unnamed.DispatchingConsumer;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,7 +30,7 @@ public final class AnalyzeFaceIntroHelpAction implements Function1 {
       io.reactivex.Observable throttled = source.throttleFirst(300L, unit);
       AnalyzeFaceIntroPM presenter;
       presenter = this.presenter;
-      ResourceProvider resourceProvider = presenter.getResourceProvider();
+      ResourceProvider2 resourceProvider = presenter.getResourceProvider();
       io.reactivex.functions.Function mapper = it -> new NavCommand.TipShown(resourceProvider.getString(com.gnivts.selfemployed.R.string.face_scan_helper_title), resourceProvider.getString(com.gnivts.selfemployed.R.string.face_scan_helper_message), null);
       // Unlike the next action, this mapping is built with the presenter, so the message it
       // produces can depend on presenter state.

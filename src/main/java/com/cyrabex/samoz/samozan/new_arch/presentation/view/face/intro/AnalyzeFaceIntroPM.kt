@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.face.intro
 import com.cyrabex.samoz.samozan.domain.usecase.GetAppStateUseCase
 import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel
 import com.gnivts.selfemployed.R
-import unnamed.ResourceProvider
+import unnamed.ResourceProvider2 as ResourceProvider
 import io.reactivex.Observable
 import me.soldavio.rxpm.action
 import me.soldavio.rxpm.state

@@ -7,20 +7,23 @@ import com.cyrabex.samoz.samozan.new_arch.base.Screen
 import com.gnivts.selfemployed.R
 import java.time.OffsetDateTime
 import com.jakewharton.rxbinding3.internal.AlwaysTrue
-import unnamed.AppUtils
-import unnamed.BundleFactory
+import org.koin.mp.KoinPlatformTools
+import androidx.core.os.bundleOf
 import by.kirich1409.viewbindingdelegate.viewBinding
-import unnamed.CommonUtils
+import io.reactivex.Observable
 import com.jakewharton.rxbinding3.view.clicks
 import unnamed.SuccesPfrActivityBinding
 import org.koin.core.qualifier.TypeQualifier
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
-import unnamed.InsetsPaddingApplier
-import unnamed.WindowInsetsApplier4
-import unnamed.LoadFailureListener
+import android.view.ViewGroup
+import androidx.core.view.updateLayoutParams
+import androidx.core.view.updatePadding
+import com.cyrabex.samoz.samozan.utils.extensions.topWindowSize
+import com.cyrabex.samoz.samozan.utils.extensions.bottomWindowSize
 import me.soldavio.rxpm.bindTo
 import org.koin.core.parameter.parametersOf
-import unnamed.visibleTo
+import me.soldavio.rxpm.bindTo as visibleTo
+import me.soldavio.rxpm.Action
 import org.koin.android.ext.android.getKoin
 
 class DossSuccessfulConnectScreen : Screen<DossSuccessfulConnectPM>() {
@@ -30,7 +33,7 @@ class DossSuccessfulConnectScreen : Screen<DossSuccessfulConnectPM>() {
     // Dependency scope owned by this screen, closed in onDestroy
     val presentationModelProvider =
         getKoin().createScope(
-            AppUtils.generateUuid(),
+            KoinPlatformTools.generateId(),
             TypeQualifier(DossSuccessfulConnectScreen::class)
         )
 
@@ -54,9 +57,9 @@ class DossSuccessfulConnectScreen : Screen<DossSuccessfulConnectPM>() {
         binding.toolbar.setTitle(null)
         binding.subtitleView.setText(R.string.success_doss_reg_title)
         // The app bar takes only horizontal insets, and the back button takes the bottom inset.
-        binding.appBarLayout.applyInsetsPadding(LoadFailureListener(22, this))
-        binding.scrollableContent.applyInsetsPadding(WindowInsetsApplier4(4))
-        binding.backButton.applyInsetsPadding(InsetsPaddingApplier(29))
+        binding.appBarLayout.applyInsetsPadding { insets, _, _ -> binding.toolbar.updateLayoutParams<ViewGroup.MarginLayoutParams> { topMargin = insets.topWindowSize } }
+        binding.scrollableContent.applyInsetsPadding { insets, padding, _ -> updatePadding(bottom = insets.bottomWindowSize + padding.bottom) }
+        binding.backButton.applyInsetsPadding { insets, _, margin -> updateLayoutParams<ViewGroup.MarginLayoutParams> { bottomMargin = insets.bottomWindowSize + margin.bottom } }
     }
 
     override fun onBindPresentationModel(pm: DossSuccessfulConnectPM) {
@@ -83,6 +86,9 @@ class DossSuccessfulConnectScreen : Screen<DossSuccessfulConnectPM>() {
         )
     }
 
+    // The view's events feed the model's actions while it is bound.
+    private fun <T> bindTo(events: Observable<T>, action: Action<T>) = events bindTo action
+
     override fun onDestroy() {
         // The scope is closed before super so the objects it created are released with this
         // screen.
@@ -100,7 +106,7 @@ class DossSuccessfulConnectScreen : Screen<DossSuccessfulConnectPM>() {
          */
         fun newInstance(number: String, date: OffsetDateTime): DossSuccessfulConnectScreen {
             return DossSuccessfulConnectScreen().apply {
-                arguments = BundleFactory.create(
+                arguments = bundleOf(
                     ARG_NUMBER to number,
                     ARG_DATE to date
                 )

@@ -4,9 +4,10 @@ import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel
 import java.time.OffsetDateTime
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
-import unnamed.ScreenNavigator
+import unnamed.ResourceProvider2 as ScreenNavigator
+import io.reactivex.Observable
 import me.soldavio.rxpm.action
-import unnamed.property
+import me.soldavio.rxpm.state as property
 
 /**
  * Shows the registration number and the connection date. The date is formatted once, at
@@ -21,7 +22,7 @@ class DossSuccessfulConnectPM(
     val numberText = property(number)
     val dateText = property(date.format(dateFormatter))
 
-    val helpAction = action(SuccessfulConnectHelpAction(this))
+    val helpAction = action<Unit>(SuccessfulConnectHelpAction(this) as Observable<Unit>.() -> Observable<*>)
 
     companion object {
         // Prints two-digit day, month and year in the device's time zone. The instant is converted

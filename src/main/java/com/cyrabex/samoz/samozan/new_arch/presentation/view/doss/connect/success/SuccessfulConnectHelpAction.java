@@ -4,11 +4,10 @@ import io.reactivex.internal.operators.observable.ObservableThrottleFirstTimed;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ActionDispatcher;
+import unnamed.NavCommand;
 import unnamed.DispatchConsumer;
 import io.reactivex.internal.functions.Functions;
 import kotlin.jvm.functions.Function1;
-import unnamed.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.internal.operators.observable.ObservableMap;
 import io.reactivex.Observable;
@@ -33,10 +32,11 @@ public final class SuccessfulConnectHelpAction implements Function1 {
         // message, not two.
         io.reactivex.Observable throttled = actions.throttleFirst(300L, unit);
         DossSuccessfulConnectPM dossSuccessfulConnectPM;
-        ActionDispatcher actionDispatcher = new ActionDispatcher(11, dossSuccessfulConnectPM = this.presentationModel);
-        FunctionAdapter mapper = new FunctionAdapter(21, actionDispatcher);
+        dossSuccessfulConnectPM = this.presentationModel;
+        unnamed.ResourceProvider2 navigator = dossSuccessfulConnectPM.getNavigator();
+        io.reactivex.functions.Function mapper = it -> new NavCommand.TipShown(navigator.getString(com.gnivts.selfemployed.R.string.success_send_pfr_helper_title), navigator.getString(com.gnivts.selfemployed.R.string.success_send_pfr_helper_message), null);
         Observable mapped = new ObservableMap<>(throttled, mapper);
-        DossSuccessfulConnectPM$helpAction$1$2 sendMessage = new DossSuccessfulConnectPM$helpAction$1$2(1, dossSuccessfulConnectPM, DossSuccessfulConnectPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
+        ShowMessageReference sendMessage = new ShowMessageReference(dossSuccessfulConnectPM);
         // Only emitted values trigger sendMessage. Errors and completion pass downstream with no
         // extra side effect.
         return mapped.doOnNext(new DispatchConsumer(13, sendMessage));
