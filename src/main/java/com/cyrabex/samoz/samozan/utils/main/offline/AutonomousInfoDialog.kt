@@ -7,10 +7,9 @@ import android.view.ViewGroup
 import com.cyrabex.samoz.samozan.databinding.FragmentDialogAutonomousInfoBinding
 import com.gnivts.selfemployed.R
 import org.koin.android.ext.android.inject
-import unnamed.AutonomousService
-import unnamed.FragmentHost
-import unnamed.TypedClickListener
-import unnamed.ViewClickHandler
+import unnamed.ViewModelHost as AutonomousService
+import androidx.fragment.app.DialogFragment as FragmentHost
+import unnamed.ConnectionState
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class AutonomousInfoDialog : FragmentHost() {
@@ -31,8 +30,12 @@ class AutonomousInfoDialog : FragmentHost() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.autonomousContinueButton.setOnClickListener(TypedClickListener(2, this))
-        binding.fragmentAutonomousReconnectButton.setOnClickListener(ViewClickHandler(1, this))
+        binding.autonomousContinueButton.setOnClickListener { dismiss() }
+        // Reconnecting asks the app state to check the services again at once.
+        binding.fragmentAutonomousReconnectButton.setOnClickListener {
+            service.accept(ConnectionState.ForceReconnect.INSTANCE)
+            dismiss()
+        }
     }
 
     companion object {
