@@ -61,7 +61,7 @@ class LoginEsiaActivity : BaseActivity(), CancelHandler {
                     ::onSuccessAuth,
                     ::onFailedAuth,
                     ::onFailedAuth
-                ) { finish() }
+                ) { _, _ -> finish() }
                 .also {
                     createDisposables.add(it)
                 }

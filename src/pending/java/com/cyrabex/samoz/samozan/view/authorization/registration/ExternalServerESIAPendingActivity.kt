@@ -9,12 +9,9 @@ import com.cyrabex.samoz.samozan.view.base.BaseActivity
 import com.gnivts.selfemployed.R
 import io.reactivex.internal.operators.single.SingleObserveOn
 import org.koin.android.ext.android.inject
-import unnamed.ActionHandler
-import unnamed.ActivityClickListener
-import unnamed.AppSchedulers
-import unnamed.CommonUtils
-import unnamed.MessageDialogListener
-import unnamed.ViewClickHandler
+import unnamed.getErrorMessage
+import io.reactivex.android.schedulers.AndroidSchedulers as AppSchedulers
+import unnamed.RxUtils as CommonUtils
 import unnamed.WindowInsetsApplier
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.viewBinding
@@ -52,10 +49,10 @@ class ExternalServerESIAPendingActivity : BaseActivity() {
         binding.errorMessage.text = getString(R.string.external_server_esia_pending_failure_text)
         binding.cancelButton.visibility = View.VISIBLE
         binding.recheckButton.visibility = View.VISIBLE
-        binding.recheckButton.setOnClickListener(ActivityClickListener(15, this))
+        binding.recheckButton.setOnClickListener { startRequestProgress() }
 
         binding.pendingText.visibility = View.VISIBLE
-        binding.pendingText.setOnClickListener(ViewClickHandler(8, this))
+        binding.pendingText.setOnClickListener { startRequestProgress() }
     }
 
     /**
@@ -76,11 +73,11 @@ class ExternalServerESIAPendingActivity : BaseActivity() {
         // Results are observed on the main scheduler because every handler touches views or
         // dialogs.
         val getEsiaUrl = CommonUtils.subscribeWithHandlers(
-            SingleObserveOn(esiaUseCase.execute(), AppSchedulers.main()),
+            SingleObserveOn(esiaUseCase.execute(), AppSchedulers.mainThread()),
             ::onSuccessEsia,
             ::onFailed,
             ::onFailedNoInternet,
-            ActionHandler(3, this)
+            { onFailed(getErrorMessage(it)) }
         )
         // Keeps the subscription in createDisposables, tying its lifetime to that container.
         createDisposables.add(getEsiaUrl)
@@ -98,7 +95,8 @@ class ExternalServerESIAPendingActivity : BaseActivity() {
 
     private fun onFailed(message: String) {
         dismissLoadingDialog()
-        showMessageDialog(message, MessageDialogListener(14, this))
+        // Closing the message leaves the screen in the failed state, with its retry.
+        showMessageDialog(message) { showFailedState() }
     }
 
     /**
