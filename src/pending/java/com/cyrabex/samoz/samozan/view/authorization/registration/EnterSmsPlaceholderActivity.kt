@@ -7,12 +7,13 @@ import android.text.style.ForegroundColorSpan
 import com.cyrabex.samoz.samozan.utils.registration.WorkflowStatusCheckHelper
 import com.cyrabex.samoz.samozan.view.base.BaseActivity
 import com.gnivts.selfemployed.R
-import unnamed.ActivityClickListener
-import unnamed.LoadFailureListener
-import unnamed.HelpMenuItemClickListener
+import androidx.core.view.updatePadding
+import com.cyrabex.samoz.samozan.utils.extensions.topWindowSize
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.help.HelpDialogScreen
 import unnamed.InsetsListener
 import unnamed.ThemeResolver
-import unnamed.ViewClickHandler
+import com.cyrabex.samoz.samozan.server.model.WorkflowStatus
+import com.cyrabex.samoz.samozan.utils.registration.TokenHelper
 import unnamed.WindowInsetsApplier
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.viewBinding
@@ -25,11 +26,11 @@ class EnterSmsPlaceholderActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        binding.appBarLayout.applyInsetsPadding(LoadFailureListener(23, this))
+        binding.appBarLayout.applyInsetsPadding { insets, padding, _ -> updatePadding(top = padding.top + insets.topWindowSize) }
         binding.sendCode.applyInsetsPadding(WindowInsetsApplier(7))
         binding.scrollableContent.applyInsetsPadding(InsetsListener(3))
 
-        binding.toolbar.setNavigationOnClickListener(ActivityClickListener(14, this))
+        binding.toolbar.setNavigationOnClickListener { onBackPressedDispatcher.onBackPressed() }
 
         // The default label is replaced when SMS approval is enabled, and the span is set
         // afterwards, so the tint always lands on whichever string ends up in the title.
@@ -49,8 +50,19 @@ class EnterSmsPlaceholderActivity : BaseActivity() {
         )
         binding.toolbarTitle.text = spannable
 
-        binding.sendCode.setOnClickListener(ViewClickHandler(7, this))
+        // Sending the code starts over from the SMS confirmation step: the stored phone and the resend
+        // flag are cleared and the workflow status is checked again.
+        binding.sendCode.setOnClickListener {
+            WorkflowStatusCheckHelper.phoneNumber = null
+            WorkflowStatusCheckHelper.isResendSms = false
+            TokenHelper.registrationWorkflowStatus = WorkflowStatus.WorkflowStatusType.WAITING_CONFIRM_BY_SMS
+            checkWorkflowStatus()
+        }
 
-        binding.toolbar.menu.findItem(R.id.action_help).setOnMenuItemClickListener(HelpMenuItemClickListener(this, 1))
+        binding.toolbar.menu.findItem(R.id.action_help).setOnMenuItemClickListener {
+            HelpDialogScreen.newInstance(getString(R.string.check_code_text), getString(R.string.check_code_helper_message), null)
+                .show(supportFragmentManager, "help")
+            true
+        }
     }
 }
