@@ -8,14 +8,14 @@ import android.content.DialogInterface;
  */
 public final class CheckingAccountsDismissListener implements DialogInterface.OnDismissListener {
 
-    public final CheckingAccountsScreen$ShowAccountDialogConsumer screen;
+    public final ShowAccountDialogConsumer<?> screen;
 
     @Override
     public final void onDismiss(DialogInterface imediatelyDismissible) {
-        screen.dialogControl.dismiss();
+        screen.getRelay().dismiss();
     }
 
-    public CheckingAccountsDismissListener(CheckingAccountsScreen$ShowAccountDialogConsumer screen) {
+    public CheckingAccountsDismissListener(ShowAccountDialogConsumer<?> screen) {
         this.screen = screen;
     }
 }

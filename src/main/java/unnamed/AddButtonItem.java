@@ -9,11 +9,13 @@ import com.google.android.material.textview.MaterialTextView;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.items.AbstractItem;
 
 /**
  * List row that shows an add button with a text label.
  */
-public final class AddButtonItem extends AbstractItem {
+public final class AddButtonItem extends AbstractItem<AddButtonItem.ViewHolder> {
     public final int layoutRes;
     public final String text;
     public final int type;
@@ -26,7 +28,7 @@ public final class AddButtonItem extends AbstractItem {
     }
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutRes() {
         return this.layoutRes;
     }
 
@@ -36,29 +38,29 @@ public final class AddButtonItem extends AbstractItem {
     }
 
     @Override
-    public final RecyclerView.ViewHolder createViewHolder(View view) {
+    public final ViewHolder getViewHolder(View view) {
         return new ViewHolder(new TextItemBinding((MaterialTextView) view));
     }
 
-    public static final class ViewHolder extends ItemHolders.BaseItemHolder {
+    public static final class ViewHolder extends FastAdapter.ViewHolder<AddButtonItem> {
         public final TextItemBinding binding;
 
         public ViewHolder(TextItemBinding binding) {
-            super((MaterialTextView) binding.root);
+            super((MaterialTextView) binding.rootView);
             this.binding = binding;
         }
 
         @Override
-        public final void bindViewHolder(AdapterItem adapterItem, List list) {
+        public final void bindView(AddButtonItem adapterItem, List<? extends Object> list) {
             AddButtonItem item = (AddButtonItem) adapterItem;
             Intrinsics.checkNotNullParameter(list, "payloads");
-            ((MaterialTextView) this.binding.root).setText(item.text);
+            ((MaterialTextView) this.binding.rootView).setText(item.text);
         }
 
         @Override
-        public final void unbindViewHolder(AdapterItem adapterItem) {
+        public final void unbindView(AddButtonItem adapterItem) {
             AddButtonItem item = (AddButtonItem) adapterItem;
-            ((MaterialTextView) this.binding.root).setText((CharSequence) null);
+            ((MaterialTextView) this.binding.rootView).setText((CharSequence) null);
         }
     }
 }

@@ -14,8 +14,11 @@ import com.google.android.material.button.MaterialButton;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.items.AbstractItem;
+import androidx.viewbinding.ViewBindings;
 
-public final class CheckingAccountItem extends p {
+public final class CheckingAccountItem extends AbstractItem<CheckingAccountItem.CheckingAccountViewHolder> {
 
     public final int layoutRes = R.layout.item_checking_account;
 
@@ -29,7 +32,7 @@ public final class CheckingAccountItem extends p {
     }
 
     @Override
-    public void i(long identifier) {
+    public void setIdentifier(long identifier) {
         //identifier is derived from paymentInfo, so setting it is ignored
     }
 
@@ -41,7 +44,7 @@ public final class CheckingAccountItem extends p {
     }
 
     @Override
-    public int m() {
+    public int getLayoutRes() {
         return layoutRes;
     }
 
@@ -52,22 +55,22 @@ public final class CheckingAccountItem extends p {
 
     // Looks up the item's child views, failing on the first one that is missing
     @Override
-    public RecyclerView.ViewHolder n(View view) {
+    public CheckingAccountViewHolder getViewHolder(View view) {
         // missingId always holds the id being looked up, so the exception names the first missing
         // view. The lookup order decides which id is reported.
         int missingId = R.id.iv_card;
-        if ((ImageView) KU.v(view, R.id.iv_card) != null) {
+        if ((ImageView) ViewBindings.findChildViewById(view, R.id.iv_card) != null) {
             missingId = R.id.iv_delete_card;
-            MaterialButton ivDeleteCard = (MaterialButton) KU.v(view, R.id.iv_delete_card);
+            MaterialButton ivDeleteCard = (MaterialButton) ViewBindings.findChildViewById(view, R.id.iv_delete_card);
             if (ivDeleteCard != null) {
                 missingId = R.id.iv_favorite;
-                CheckBox ivFavorite = (CheckBox) KU.v(view, R.id.iv_favorite);
+                CheckBox ivFavorite = (CheckBox) ViewBindings.findChildViewById(view, R.id.iv_favorite);
                 if (ivFavorite != null) {
                     missingId = R.id.tv_card_info;
-                    TextView tvCardInfo = (TextView) KU.v(view, R.id.tv_card_info);
+                    TextView tvCardInfo = (TextView) ViewBindings.findChildViewById(view, R.id.tv_card_info);
                     if (tvCardInfo != null) {
                         missingId = R.id.tv_card_number;
-                        TextView tvCardNumber = (TextView) KU.v(view, R.id.tv_card_number);
+                        TextView tvCardNumber = (TextView) ViewBindings.findChildViewById(view, R.id.tv_card_number);
                         if (tvCardNumber != null) {
                             // The item layout's root must be a ConstraintLayout, or this cast
                             // throws ClassCastException.
@@ -83,7 +86,7 @@ public final class CheckingAccountItem extends p {
         throw new NullPointerException(message);
     }
 
-    public static final class CheckingAccountViewHolder extends Bu.c {
+    public static final class CheckingAccountViewHolder extends FastAdapter.ViewHolder<CheckingAccountItem> {
 
         public final ItemCheckingAccountBinding binding;
 
@@ -93,7 +96,7 @@ public final class CheckingAccountItem extends p {
         }
 
         @Override
-        public void s(OE item, List list) {
+        public void bindView(CheckingAccountItem item, List<? extends Object> list) {
             PaymentInfoResponse paymentInfo = ((CheckingAccountItem) item).paymentInfo;
             // An empty payload list means a full bind. A non-empty one is a partial update that
             // rebinds only the checkbox. Other payloads leave the views as they are.
@@ -116,7 +119,7 @@ public final class CheckingAccountItem extends p {
          * Clears bound values so a recycled holder never shows the previous account.
          */
         @Override
-        public void t(OE item) {
+        public void unbindView(CheckingAccountItem item) {
             ((TextView) binding.tvCardNumber).setText(null);
             ((TextView) binding.tvCardInfo).setText(null);
             ((CheckBox) binding.ivFavorite).setChecked(false);

@@ -1,4 +1,8 @@
 package unnamed;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.listeners.ClickEventHook;
+import kotlin.jvm.functions.Function1;
 
 import android.view.View;
 import android.widget.CheckBox;
@@ -7,28 +11,28 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyrabex.samoz.samozan.data.server.response.PaymentInfoResponse;
 
-public final class PaymentCheckBoxDelegate extends ViewHolderBase {
+public final class PaymentCheckBoxDelegate extends ClickEventHook<IItem<? extends RecyclerView.ViewHolder>> {
 
-    public final CheckingAccountsCallback onCheckChanged;
+    public final Function1<String, ?> onCheckChanged;
 
-    public PaymentCheckBoxDelegate(CheckingAccountsCallback checkingAccountsCallback) {
+    public PaymentCheckBoxDelegate(Function1<String, ?> checkingAccountsCallback) {
         this.onCheckChanged = checkingAccountsCallback;
     }
 
     @Override
-    public View getCheckBox(RecyclerView.ViewHolder c) {
+    public View onBind(RecyclerView.ViewHolder c) {
         // Holders other than CheckingAccountViewHolder get null, so only those rows expose a check
         // box.
         View binding = null;
         if (c instanceof CheckingAccountItem.CheckingAccountViewHolder) {
             ItemCheckingAccountBinding b = ((CheckingAccountItem.CheckingAccountViewHolder) c).binding;
-            binding = (CheckBox) b.checkBox;
+            binding = (CheckBox) b.ivFavorite;
         }
         return binding;
     }
 
     @Override
-    public void onBind(View view, int i, FlexibleHolders<? extends GenericItem> flexibleHolders, GenericItem genericItem) {
+    public void onClick(View view, int i, FastAdapter<IItem<? extends RecyclerView.ViewHolder>> flexibleHolders, IItem<? extends RecyclerView.ViewHolder> genericItem) {
         // Throws ClassCastException if this delegate is bound to any item other than
         // CheckingAccountItem.
         CheckingAccountItem item = (CheckingAccountItem) genericItem;

@@ -1,6 +1,6 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.checkingAccounts
 
-import unnamed.ActionRunnable2
+import io.reactivex.functions.Action as ActionRunnable2
 
 class DismissRunnable(
     private val action: () -> Unit

@@ -9,28 +9,28 @@ import com.gnivts.selfemployed.R
 import io.reactivex.internal.operators.observable.ObservableDoFinally
 import kotlin.jvm.internal.Ref
 import unnamed.AccountDelegate
-import unnamed.AdapterSection
+import com.mikepenz.fastadapter.FastAdapter
 import unnamed.AddButtonItem
 import com.jakewharton.rxbinding3.internal.AlwaysTrue as AlwaysHandled
 import unnamed.CheckingAccountItem
-import unnamed.CheckingAccountsCallback
-import unnamed.CheckingAccountsListener
+import com.mikepenz.fastadapter.GenericItem
+import me.soldavio.rxpm.passTo
 import unnamed.ConstraintBinder
-import unnamed.LoadFailureListener
-import unnamed.ItemHolders
+import androidx.core.view.updateLayoutParams
+import com.cyrabex.samoz.samozan.utils.extensions.topWindowSize
 import com.jakewharton.rxbinding3.view.clicks
-import unnamed.ModelAdapter
+import com.mikepenz.fastadapter.adapters.ItemAdapter as ModelAdapter
 import io.reactivex.internal.functions.Functions
 import unnamed.PaymentCheckBoxDelegate
-import unnamed.ScreenActionHandler
-import unnamed.ScreenParameters
+import android.view.ViewGroup
+import org.koin.core.parameter.parametersOf
 import unnamed.TextViewHolderAdapter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.WindowInsetsApplier3
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import me.soldavio.rxpm.bindTo
 import androidx.core.os.bundleOf
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.getKoin
 import com.jakewharton.rxbinding3.appcompat.navigationClicks
 import by.kirich1409.viewbindingdelegate.viewBinding
 
@@ -58,35 +58,27 @@ class CheckingAccountsScreen :
     override val layoutRes: Int = R.layout.fragment_checking_accounts_list
 
     override fun providePresentationModel(): CheckingAccountsPM {
-        val parameters = ScreenParameters(17, this)
-        return getKoinScope().get(CheckingAccountsPM::class, null, parameters) as CheckingAccountsPM
+        val parameters = { parametersOf(requireArguments().getBoolean("ARG_IS_TWO_PAYMENT_TYPES")) }
+        return getKoin().get(CheckingAccountsPM::class, null, parameters) as CheckingAccountsPM
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.appBarLayout.applyInsetsPadding(LoadFailureListener(12, this))
+        binding.appBarLayout.applyInsetsPadding { insets, _, _ -> binding.toolbar.updateLayoutParams<ViewGroup.MarginLayoutParams> { topMargin = insets.topWindowSize } }
         binding.rvCheckingAccounts.applyInsetsPadding(WindowInsetsApplier3(23))
 
         val recyclerView = binding.rvCheckingAccounts
-        val itemHolders = ItemHolders<Any>()
+        val itemHolders = FastAdapter.with<GenericItem>(listOf(topItems, bottomItems))
         // The order of this list sets the section order, with account items before the add-button
         // item.
-        itemHolders.adapters.addAll(listOf(topItems, bottomItems))
-        // каждой секции задаются общий адаптер и её порядковый номер
-        for (i in 0 until itemHolders.adapters.size) {
-            val section = itemHolders.adapters[i] as AdapterSection
-            section.attach(itemHolders)
-            section.setOrder(i)
-        }
         // This runs after the loop, so every section is attached and numbered before sizes are
         // cached.
-        itemHolders.cacheSizes()
         // All event hooks are registered before the adapter is set on the RecyclerView.
-        itemHolders.addEventHook(ConstraintBinder(CheckingAccountsListener(this, 0)))
-        itemHolders.addEventHook(PaymentCheckBoxDelegate(CheckingAccountsCallback(this, 0)))
-        itemHolders.addEventHook(AccountDelegate(CheckingAccountsListener(this, 1)))
-        itemHolders.addEventHook(TextViewHolderAdapter(ScreenActionHandler(26, this)))
+        itemHolders.addEventHook(ConstraintBinder { item: CheckingAccountItem -> item.paymentInfo passTo presentationModel.itemClick })
+        itemHolders.addEventHook(PaymentCheckBoxDelegate { id: String -> id passTo presentationModel.itemFavoriteCLick })
+        itemHolders.addEventHook(AccountDelegate { id: String -> id passTo presentationModel.itemCrossClick })
+        itemHolders.addEventHook(TextViewHolderAdapter { Unit passTo presentationModel.goToAddScreenAction })
         recyclerView.adapter = itemHolders
     }
 
@@ -101,14 +93,19 @@ class CheckingAccountsScreen :
     override fun onBindPresentationModel(pm: CheckingAccountsPM) {
         super.onBindPresentationModel(pm)
 
-        pm.accounts bindTo CheckingAccountsCallback(this, 1)
+        pm.checkingAccountsState bindTo { accounts ->
+            topItems.set(accounts.map(::CheckingAccountItem))
+            // Offer the "add account" button only when it is not shown yet
+            if (bottomItems.adapterItemCount == 0) bottomItems.add(AddButtonItem(getString(R.string.add_checking_account)))
+        }
+        Unit passTo pm.getCheckingAccounts
 
-        binding.toolbar.navigationClicks() bindTo pm.result
+        binding.toolbar.navigationClicks() bindTo pm.resultLazy
 
         val helpItem: MenuItem = binding.toolbar.menu.findItem(R.id.action_help)
-        helpItem.clicks(AlwaysHandled) bindTo pm.helpClicks
+        helpItem.clicks(AlwaysHandled) bindTo pm.informerClick
 
-        val dialogControl = pm.deleteAccountDialog
+        val dialogControl = pm.deleteCheckingAccountDialog
         // One shared ref holds the current dialog, so the show consumer and the dismiss action see
         // the same instance.
         val dialogRef = Ref.ObjectRef<Dialog?>()
@@ -127,7 +124,7 @@ class CheckingAccountsScreen :
             )
         // The subscription is kept in the control's disposables, so it is disposed along with
         // them.
-        dialogControl.disposables.add(observer)
+        with(pm) { observer.untilUnbind() }
     }
 
 }

@@ -29,7 +29,7 @@ class CheckingAccountsPM(
      * becomes empty.
      */
     val checkingAccountsState = state(emptyList<PaymentInfo>()){
-        getObservable(getCheckingAccounts)
+        getCheckingAccounts.observable
                 .switchMapSingle {
                     checkingAccountsInteractor.getCheckingAccounts()
                 }.map { it.items }
@@ -86,7 +86,7 @@ class CheckingAccountsPM(
                                         ))
                                 getCheckingAccounts.accept(Unit)
                             }
-                }
+                }.toObservable<Unit>()
     }
 
     val itemFavoriteCLick = action<String> {
@@ -102,7 +102,7 @@ class CheckingAccountsPM(
                                 ))
                         getCheckingAccounts.accept(Unit)
                     }
-        }
+        }.toObservable<Unit>()
     }
 
     val itemClick = action<PaymentInfo> {

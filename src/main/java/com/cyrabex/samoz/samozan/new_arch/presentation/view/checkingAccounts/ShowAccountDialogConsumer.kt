@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer
 import unnamed.buildDialog
 
 class ShowAccountDialogConsumer<T>(
-    private val relay: DialogControl<String, CheckingAccountsPM.DialogResult>,
+    val relay: DialogControl<String, CheckingAccountsPM.DialogResult>,
     private val dialogRef: Ref.ObjectRef<Dialog?>,
     private val onDismiss: () -> Unit,
     private val screen: CheckingAccountsScreen
