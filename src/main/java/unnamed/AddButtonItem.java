@@ -11,6 +11,8 @@ import com.google.android.material.textview.MaterialTextView;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.items.AbstractItem;
 
 /**
  * List row that shows an add button with a text label.
@@ -51,7 +53,7 @@ public final class AddButtonItem extends AbstractItem<AddButtonItem.ViewHolder> 
         }
 
         @Override
-        public final void bindView(AddButtonItem adapterItem, List list) {
+        public final void bindView(AddButtonItem adapterItem, List<? extends Object> list) {
             AddButtonItem item = (AddButtonItem) adapterItem;
             Intrinsics.checkNotNullParameter(list, "payloads");
             ((MaterialTextView) this.binding.rootView).setText(item.text);
