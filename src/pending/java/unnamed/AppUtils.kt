@@ -183,67 +183,8 @@ class AppUtils : TimeSource {
         }
 
         @JvmStatic
-        fun loadAvatar(imageView: ImageView) {
-            if (!imageView.context.isContextAlive()) {
-                return
-            }
-            val taxPayerJson = imageView.context
-                .getSharedPreferences("selfemployed", Context.MODE_PRIVATE)
-                .getString("taxPayer", "")
-            val taxPayer = if (taxPayerJson != null && taxPayerJson.isEmpty()) {
-                null
-            } else {
-                MultiPurposeHandler.fromJson(TaxPayer::class.java, Gson(), taxPayerJson) as TaxPayer?
-            }
-            val useAvatar = taxPayer?.isAvatarExists ?: false
-            val localImage = imageView.context
-                .getSharedPreferences("selfemployed", Context.MODE_PRIVATE)
-                .getString("uriphoto", null)
-            // A locally stored photo takes priority over the remote avatar.
-            if (localImage != null) {
-                Glide.with(imageView)
-                    .load(localImage)
-                    .apply(CircleCropOptions.circleCrop())
-                    .error(R.drawable.ic_avatar_placeholder)
-                    .placeholder(R.drawable.ic_avatar_placeholder)
-                    .into(imageView)
-            } else if (useAvatar) {
-                // The cache signature is keyed on inn, so the cached image is reused for the same
-                // taxpayer. Without an inn, a random UUID forces a fresh load on every call.
-                val signature = taxPayer?.inn ?: UUID.randomUUID()
-                Glide
-                    .with(imageView)
-                    .load("https://lknpd.nalog.ru/api/v1/taxpayer/avatar")
-                    .apply(CircleCropOptions.circleCrop())
-                    .signature(CacheSignature(signature))
-                    .error(R.drawable.ic_avatar_placeholder)
-                    .placeholder(R.drawable.ic_avatar_placeholder)
-                    .into(imageView)
-            } else {
-                Glide
-                    .with(imageView)
-                    .load(R.drawable.ic_avatar_placeholder)
-                    .error(R.drawable.ic_avatar_placeholder)
-                    .apply(CircleCropOptions.circleCrop())
-                    .error(R.drawable.ic_avatar_placeholder)
-                    .into(imageView)
-            }
-        }
-
-        @JvmStatic
         fun setBackgroundCornerRadius(view: ViewGroup, radius: Float) {
             (view.background as? OffsetDrawable)?.setCornerRadius(radius)
-        }
-
-        @JvmStatic
-        fun Screen.setFragmentResultListener(key: String, listener: (String, Bundle) -> Unit) {
-            // Registered with the screen as lifecycle owner, so the listener is removed when the
-            // screen is destroyed.
-            childFragmentManager.setFragmentResultListener(
-                key,
-                this,
-                FragmentResultListener { requestKey, bundle -> listener(requestKey, bundle) }
-            )
         }
 
         @JvmStatic
@@ -298,38 +239,12 @@ class AppUtils : TimeSource {
         }
 
         @JvmStatic
-        fun superscript(text: String, multiplier: Float): SpannableString {
-            val spannableString = SpannableString(text)
-            // The span covers the last two characters, so text must have at least two; otherwise
-            // the start index is negative and setSpan throws.
-            spannableString.setSpan(VerticalAlignSuperscriptSpan(multiplier), text.length - 2, text.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
-            return spannableString
-        }
-
-        @JvmStatic
         fun stackTraceToString(e: Throwable): String {
             val sw = StringWriter()
             val pw = PrintWriter(sw)
             e.printStackTrace(pw)
             pw.flush()
             return sw.toString()
-        }
-
-        /**
-         * Returns an initialized Mac. Checked setup failures are rethrown unchecked. A Mac
-         * instance is not thread-safe, so callers should not share one across threads.
-         */
-        @JvmStatic
-        fun createHmacSha256(key: ByteArray): Mac {
-            try {
-                val mac = Mac.getInstance("HmacSHA256")
-                mac.init(SecretKeySpec(key, "HmacSHA256"))
-                return mac
-            } catch (e: NoSuchAlgorithmException) {
-                throw RuntimeException(e)
-            } catch (e: InvalidKeyException) {
-                throw RuntimeException(e)
-            }
         }
 
         @JvmStatic
@@ -483,20 +398,6 @@ class AppUtils : TimeSource {
                     )
                 )
                 return false
-            }
-            return true
-        }
-
-        @JvmStatic
-        fun Context?.isContextAlive(): Boolean {
-            if (this == null) {
-                return false
-            }
-            if (this is Activity) {
-                val activity: Activity = this
-                if (activity.isDestroyed || activity.isFinishing) {
-                    return false
-                }
             }
             return true
         }
@@ -668,31 +569,6 @@ class AppUtils : TimeSource {
                 Uuid.fromLongs(high, low)
             }
             return uuid.toString()
-        }
-
-        @JvmStatic
-        fun findMenuView(toolbar: Toolbar): View = try {
-            // getDeclaredField only sees fields declared by that exact class, so the runtime class
-            // must directly extend the class that declares mMenuView. Any failure, or a missing
-            // menu item, falls back to the toolbar itself.
-            val menuViewField: Field = toolbar.javaClass.superclass.getDeclaredField("mMenuView")
-            menuViewField.isAccessible = true
-            val mMenuView = menuViewField.get(toolbar) as ActionMenuView
-            mMenuView.findViewById(R.id.action_mail) ?: toolbar
-        } catch (t: Throwable) {
-            toolbar
-        }
-
-        @JvmStatic
-        fun getOrCreateBadge(toolbar: MaterialToolbar): com.google.android.material.badge.BadgeDrawable {
-            val existing = toolbar.getTag(R.id.action_mail)
-            if (existing is com.google.android.material.badge.BadgeDrawable) return existing
-            val badge = com.google.android.material.badge.BadgeDrawable.create(toolbar.context)
-            // The overlay is attached later, but the tag is set at once, so a second call before
-            // that runs gets the same badge and does not add another.
-            toolbar.post { findMenuView(toolbar).overlay.add(badge) }
-            toolbar.setTag(R.id.action_mail, badge)
-            return badge
         }
 
         @JvmStatic

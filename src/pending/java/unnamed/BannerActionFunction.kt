@@ -197,7 +197,7 @@ class BannerActionFunction : Function1<Any?, Any?> {
                 val logoAddress = v
                 val context = screen.requireContext()
                 // The image load is skipped when the context is not alive.
-                if (AppUtils.isContextAlive(context)) {
+                if (with(AppUtils) { context.isContextAlive() }) {
                     (com.bumptech.glide.Glide.with(context).load(logoAddress)
                         .error(R.drawable.ic_partner) as com.bumptech.glide.RequestBuilder<*>)
                         .into(screen.binding.logo)

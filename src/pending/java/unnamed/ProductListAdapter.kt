@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.ListAdapter
 import com.bumptech.glide.Glide
 import com.gnivts.selfemployed.R
 import com.google.android.material.card.MaterialCardView
+import unnamed.AppUtils.Companion.isContextAlive
 
 /**
  * Shows two card kinds: view type 0 for CategoryProductItem and 1 for PartnerProductItem, as
