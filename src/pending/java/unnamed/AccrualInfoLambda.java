@@ -51,7 +51,7 @@ public final class AccrualInfoLambda implements Function0 {
             throw new IllegalArgumentException("Required value was null.");
          }
          // Always returns a list holding exactly one record built from the arguments.
-         return AppUtils.toObjectList(new AccrualRecord(args.accrualId, args.type, args.period, new TaxInfo(args.regionId, args.regionName), args.serialNumber, args.baseAmount, args.taxAmount, args.bonusAmount, args.chargeDate, args.dueDate));
+         return org.koin.core.parameter.ParametersHolderKt.parametersOf(new AccrualRecord(args.accrualId, args.type, args.period, new TaxInfo(args.regionId, args.regionName), args.serialNumber, args.baseAmount, args.taxAmount, args.bonusAmount, args.chargeDate, args.dueDate));
       }
       }
    }

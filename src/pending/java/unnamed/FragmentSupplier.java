@@ -24,6 +24,6 @@ public final class FragmentSupplier implements Function0 {
             }
             return (FragmentHost) this.fragment;
         }
-        return AppUtils.toObjectList(this.fragment);
+        return org.koin.core.parameter.ParametersHolderKt.parametersOf(this.fragment);
     }
 }

@@ -38,7 +38,7 @@ public final class InvoiceListAction implements Function0 {
 					dateRange = null;
 				}
 
-				return AppUtils.toObjectList(((DateRange)dateRange), ((String)this.screen.requireArguments().getString("ARG_FILTER_STATUS_TYPE")));
+				return org.koin.core.parameter.ParametersHolderKt.parametersOf(((DateRange)dateRange), ((String)this.screen.requireArguments().getString("ARG_FILTER_STATUS_TYPE")));
 			}
 			default: {
 				RedesignedInvoiceListScreen.Companion companion1 = RedesignedInvoiceListScreen.Companion;

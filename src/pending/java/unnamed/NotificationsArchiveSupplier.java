@@ -21,7 +21,7 @@ public final class NotificationsArchiveSupplier implements Function0 {
                 NotificationsScreen.Companion companion = NotificationsScreen.companion;
                 // Mode 0 reads the DISPLAY_ARCHIVED_ARGS flag from the screen arguments and wraps
                 // it in a list.
-                return AppUtils.toObjectList(this.screen.requireArguments().getBoolean("DISPLAY_ARCHIVED_ARGS"));
+                return org.koin.core.parameter.ParametersHolderKt.parametersOf(this.screen.requireArguments().getBoolean("DISPLAY_ARCHIVED_ARGS"));
             default:
                 NotificationsScreen.Companion companion2 = NotificationsScreen.companion;
                 ((NotificationsPM) this.screen.getPresentationModel()).action.getConsumer().accept(Unit.INSTANCE);

@@ -45,7 +45,7 @@ public final class OperationListAction implements Function0 {
                 int heightPix = metrics.heightPixels;
                 // Heights above 1600 pixels count as long: 2400 gives true, 1600 gives false.
                 boolean isLongScreen = heightPix > 1600;
-                return (AppUtils.createForScreen(string, isLongScreen));
+                return (org.koin.core.parameter.ParametersHolderKt.parametersOf(string, isLongScreen));
         }
 
     }

@@ -38,8 +38,8 @@ public final class OperationListScreenCallback implements Function1 {
                 textView.setText(title);
                 ((MaterialButton) this.screen.getBinding().buttonBar.button).setEnabled(true);
                 ((ImageView) this.screen.getBinding().toolbarPanel.actionIcon).setEnabled(true);
-                AppUtils.updateView(this.screen.getBinding().header.iconView);
-                AppUtils.updateView((ShapeableImageView) this.screen.getBinding().toolbarPanel.profileImage);
+                AppUtils.loadAvatar(this.screen.getBinding().header.iconView);
+                AppUtils.loadAvatar((ShapeableImageView) this.screen.getBinding().toolbarPanel.profileImage);
                 return Unit.INSTANCE;
             case 1:
                 // kind 1 expects a non-null Integer; unboxing null throws.

@@ -26,7 +26,7 @@ public final class ScreenAction implements Function0 {
             // Kind 0 converts the screen through AppUtils. Every other kind fires the unit action.
             case 0: {
 
-                return AppUtils.toObjectList(fragment);
+                return org.koin.core.parameter.ParametersHolderKt.parametersOf(fragment);
             }
             default: {
 

@@ -183,7 +183,7 @@ public final class ScreenDataSupplier implements Function0 {
                 Bundle arguments = fragment.requireArguments();
 
 
-                return (AppUtils.toObjectList(
+                return (org.koin.core.parameter.ParametersHolderKt.parametersOf(
                         Long.valueOf(arguments.getLong("NotificationExtra"))));
 
             }
@@ -387,7 +387,7 @@ public final class ScreenDataSupplier implements Function0 {
                 Bounds bannerInfo = ((Bounds) target);
                 PaymentScreen.Companion companion = PaymentScreen.Companion;
 
-                return (AppUtils.toObjectList(
+                return (org.koin.core.parameter.ParametersHolderKt.parametersOf(
                         bannerInfo));
 
             }
@@ -405,7 +405,7 @@ public final class ScreenDataSupplier implements Function0 {
                         ? (NewCheckPaymentsInfo) separated : null;
                 String string = arguments.getString("ARG_PREVIOUS_ACTIVITY_NAME");
                 // Both values are passed in this order, nulls included.
-                return (AppUtils.toObjectList(newCheckPaymentsInfo, string));
+                return (org.koin.core.parameter.ParametersHolderKt.parametersOf(newCheckPaymentsInfo, string));
 
             }
             case 18: {
@@ -426,7 +426,7 @@ public final class ScreenDataSupplier implements Function0 {
                 ProfileScreen.Companion companion = ProfileScreen.Companion;
 
                 // The screen itself is the only argument.
-                return (AppUtils.toObjectList(receiver));
+                return (org.koin.core.parameter.ParametersHolderKt.parametersOf(receiver));
 
             }
             case 21: {

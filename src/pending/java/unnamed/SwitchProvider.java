@@ -97,7 +97,7 @@ public final class SwitchProvider implements Function0 {
                 Parcelable parcelable = acquirerScreen.requireArguments().getParcelable("ARG_ACQUIRER_INFO");
                 AcquirerInfoResponse info = parcelable instanceof AcquirerInfoResponse ? (AcquirerInfoResponse) parcelable : null;
                 if (info != null) {
-                    return AppUtils.toObjectList(info);
+                    return org.koin.core.parameter.ParametersHolderKt.parametersOf(info);
                 }
                 throw new IllegalArgumentException("Required value was null.");
             }
@@ -111,7 +111,7 @@ public final class SwitchProvider implements Function0 {
             case 5:
                 return ((AnalyzeFaceIntroPM) this.target).interactor.execute(false);
             case 6:
-                return AppUtils.toObjectList((LivenessListener) this.target);
+                return org.koin.core.parameter.ParametersHolderKt.parametersOf((LivenessListener) this.target);
             case 7: {
                 Bundle arguments = (Bundle) this.target;
                 AprooveRegistrationScreen.Companion companion3 = AprooveRegistrationScreen.Companion;
@@ -119,7 +119,7 @@ public final class SwitchProvider implements Function0 {
                 Parcelable parcelable2 = arguments.getParcelable("intro::reg_method");
                 RegistrationMethod registrationMethod = parcelable2 instanceof RegistrationMethod ? (RegistrationMethod) parcelable2 : null;
                 if (registrationMethod != null) {
-                    return AppUtils.toObjectList(registrationMethod);
+                    return org.koin.core.parameter.ParametersHolderKt.parametersOf(registrationMethod);
                 }
                 throw new IllegalArgumentException("Required value was null.");
             }
@@ -130,7 +130,7 @@ public final class SwitchProvider implements Function0 {
             case 9: {
                 BaseRxActivity activity = (BaseRxActivity) this.target;
                 int i = BaseRxActivity.ZERO;
-                return AppUtils.toObjectList(activity);
+                return org.koin.core.parameter.ParametersHolderKt.parametersOf(activity);
             }
             case 10: {
                 BillEditorPM billEditorPM = (BillEditorPM) this.target;
@@ -193,7 +193,7 @@ public final class SwitchProvider implements Function0 {
                 throw new IllegalArgumentException("Required value was null.");
             }
             case 14:
-                return AppUtils.toObjectList((HelpHost) this.target);
+                return org.koin.core.parameter.ParametersHolderKt.parametersOf((HelpHost) this.target);
             case 15: {
                 Observable source = ((ChangeRegionOfActivityPM) this.target).regionAction.observable();
                 return new ObservableMap<>(source, new KeyedMapper(27, new IndexFunction(2)));
@@ -213,7 +213,7 @@ public final class SwitchProvider implements Function0 {
                 CheckingAccountsScreen checkingAccountsScreen = (CheckingAccountsScreen) this.target;
                 CheckingAccountsScreen.Companion companion6 = CheckingAccountsScreen.Companion;
                 // Bundle.getBoolean yields false when the key is absent.
-                return AppUtils.toObjectList(checkingAccountsScreen.requireArguments().getBoolean("ARG_IS_TWO_PAYMENT_TYPES"));
+                return org.koin.core.parameter.ParametersHolderKt.parametersOf(checkingAccountsScreen.requireArguments().getBoolean("ARG_IS_TWO_PAYMENT_TYPES"));
             }
             case 18: {
                 ClearTaxBannerScreen clearTaxBannerScreen = (ClearTaxBannerScreen) this.target;
@@ -242,7 +242,7 @@ public final class SwitchProvider implements Function0 {
                 Bundle extras = confirmUpdatePhoneScreen.requireArguments();
                 // getString yields null for either missing key; both values are passed on
                 // unchecked.
-                return AppUtils.toObjectList(extras.getString("PHONE_EXTRA"), extras.getString("TOKEN_EXTRA"));
+                return org.koin.core.parameter.ParametersHolderKt.parametersOf(extras.getString("PHONE_EXTRA"), extras.getString("TOKEN_EXTRA"));
             }
             case 22:
                 // ":memory:" is SQLite's name for a database held only in memory.
@@ -251,7 +251,7 @@ public final class SwitchProvider implements Function0 {
                 final String previousName = (String) this.target;
                 CreateAccessKeyScreen.Companion companion9 = CreateAccessKeyScreen.Companion;
                 // previousName may be any String, including null; it is passed through unchanged.
-                return AppUtils.toObjectList(previousName);
+                return org.koin.core.parameter.ParametersHolderKt.parametersOf(previousName);
             }
             case 24: {
                 final AccessKeyArg arg = (AccessKeyArg) this.target;
@@ -285,7 +285,7 @@ public final class SwitchProvider implements Function0 {
                 DossConnectScreen dossConnectScreen = (DossConnectScreen) this.target;
                 DossConnectScreen.Companion companion12 = DossConnectScreen.Companion;
                 // Yields null when no "token" entry exists.
-                return AppUtils.toObjectList(dossConnectScreen.requireArguments().getString("token"));
+                return org.koin.core.parameter.ParametersHolderKt.parametersOf(dossConnectScreen.requireArguments().getString("token"));
             }
             case 28: {
                 DossInputPaymentAmountPM pm = (DossInputPaymentAmountPM) this.target;
@@ -303,7 +303,7 @@ public final class SwitchProvider implements Function0 {
                 BigDecimal minAmount = serializable instanceof BigDecimal ? (BigDecimal) serializable : null;
                 Serializable serializable2 = bundle.getSerializable("max_amount");
                 BigDecimal maxAmount = serializable2 instanceof BigDecimal ? (BigDecimal) serializable2 : null;
-                return AppUtils.toObjectList(minAmount, maxAmount);
+                return org.koin.core.parameter.ParametersHolderKt.parametersOf(minAmount, maxAmount);
             }
         }
     }

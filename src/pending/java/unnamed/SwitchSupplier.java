@@ -91,7 +91,7 @@ public final class SwitchSupplier implements Function0 {
                 return new ObservableMap<>(((EnsDetailPM) obj).loader.load(false), new SwitchMapper(7, new SwitchFunction(5)));
             case 4: {
                 EnsDetailScreen.Companion companion = EnsDetailScreen.companion;
-                return AppUtils.getObjectList((EnsDetailScreen) obj);
+                return org.koin.core.parameter.ParametersHolderKt.parametersOf((EnsDetailScreen) obj);
             }
             case 5: {
                 FNSNotificationBannerScreen.Companion companion = FNSNotificationBannerScreen.Companion;
@@ -184,11 +184,11 @@ public final class SwitchSupplier implements Function0 {
                     content = "";
                 }
                 Parcelable tip = arguments.getParcelable("isHelp");
-                return AppUtils.getObjectList(title, content, tip instanceof AppTips ? (AppTips) tip : null);
+                return org.koin.core.parameter.ParametersHolderKt.parametersOf(title, content, tip instanceof AppTips ? (AppTips) tip : null);
             }
             case 11: {
                 InfoBannerScreen.Companion companion = InfoBannerScreen.Companion;
-                return AppUtils.getObjectList(((InfoBannerScreen) obj).getInfo());
+                return org.koin.core.parameter.ParametersHolderKt.parametersOf(((InfoBannerScreen) obj).getInfo());
             }
             case 12:
                 return ((InnDetailsPM) obj).loader.load(false);
@@ -202,7 +202,7 @@ public final class SwitchSupplier implements Function0 {
             case 15: {
                 MessagesScreen.Companion companion = MessagesScreen.companion;
                 // If the flag was never put in the arguments, getBoolean yields false.
-                return AppUtils.getObjectList(((MessagesScreen) obj).requireArguments().getBoolean("ARG_IS_FNS"));
+                return org.koin.core.parameter.ParametersHolderKt.parametersOf(((MessagesScreen) obj).requireArguments().getBoolean("ARG_IS_FNS"));
             }
             case 16:
                 return ((NewCustomerPM) obj).loader.load(false);
@@ -218,7 +218,7 @@ public final class SwitchSupplier implements Function0 {
                 if (newCheckInfo == null) {
                     throw new IllegalArgumentException("Required value was null.");
                 }
-                return AppUtils.getObjectList(newCheckInfo, ((NewCustomerScreen) obj).requireArguments().getString("ARG_PREVIOUS_ACTIVITY_NAME"));
+                return org.koin.core.parameter.ParametersHolderKt.parametersOf(newCheckInfo, ((NewCustomerScreen) obj).requireArguments().getString("ARG_PREVIOUS_ACTIVITY_NAME"));
             }
             case 18: {
                 NewDesignBannerScreen.Companion companion = NewDesignBannerScreen.Companion;
@@ -229,7 +229,7 @@ public final class SwitchSupplier implements Function0 {
             case 19: {
                 NewSellActivity.IntentFactory companion = NewSellActivity.companion;
                 NewSellActivity newSellActivity = (NewSellActivity) obj;
-                return AppUtils.getObjectList(newSellActivity, newSellActivity.lifecycleRegistry);
+                return org.koin.core.parameter.ParametersHolderKt.parametersOf(newSellActivity, newSellActivity.lifecycleRegistry);
             }
             case 20: {
                 NewTaxBannerScreen.Companion companion = NewTaxBannerScreen.companion;
@@ -278,7 +278,7 @@ public final class SwitchSupplier implements Function0 {
             }
             case 27: {
                 OtherScreen.Companion companion = OtherScreen.companion;
-                return AppUtils.getObjectList((OtherScreen) obj);
+                return org.koin.core.parameter.ParametersHolderKt.parametersOf((OtherScreen) obj);
             }
             case 28: {
                 OtherTaxModeTerminationBannerScreen.Companion companion = OtherTaxModeTerminationBannerScreen.companion;

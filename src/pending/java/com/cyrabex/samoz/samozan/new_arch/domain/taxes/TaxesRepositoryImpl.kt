@@ -6,6 +6,7 @@ import com.cyrabex.samoz.samozan.domain.model.OperationStatus
 import java.time.YearMonth
 import kotlinx.coroutines.withContext
 import unnamed.DispatcherProvider
+import unnamed.isRetryable
 
 class TaxesRepositoryImpl(
     private val api: NotificationApi,
@@ -92,7 +93,7 @@ class TaxesRepositoryImpl(
             return response
         } catch (e: Throwable) {
             // fall back only for errors the helper accepts, rethrow the rest
-            if (AppUtils.isRetryable(e))
+            if (e.isRetryable())
                 // The fallback runs once, and a null result becomes EMPTY. If the fallback itself
                 // throws, that exception propagates instead of the original.
                 return withContext(dispatcherProvider.io()) {

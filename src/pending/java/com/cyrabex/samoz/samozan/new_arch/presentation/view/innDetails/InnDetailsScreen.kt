@@ -33,7 +33,7 @@ class InnDetailsScreen : Screen<InnDetailsPM>() {
      * shared with other instances.
      */
     private val scope: Scope =
-        getKoin().createScope(AppUtils.generateUuid(), TypeQualifier(InnDetailsScreen::class))
+        getKoin().createScope(org.koin.mp.KoinPlatformTools.generateId(), TypeQualifier(InnDetailsScreen::class))
 
     companion object {
         const val BUNDLE_KEY = "InnExtra"

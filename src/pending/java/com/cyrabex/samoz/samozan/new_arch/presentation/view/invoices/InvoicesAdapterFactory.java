@@ -21,7 +21,7 @@ public final class InvoicesAdapterFactory implements Function0 {
 
         // The callbacks are passed by position: item click, resend, then cancel. Swapping two
         // would route taps to the wrong handler on the screen.
-        return AppUtils.createInvoicesAdapter(
+        return org.koin.core.parameter.ParametersHolderKt.parametersOf(
                 new InvoiceListScreen$invoicesAdapter$2$1(1, screen, InvoiceListScreen.class, "onItemClick", "onItemClick(Lcom/cyrabex/samoz/samozan/new_arch/presentation/view/invoices/model/InvoiceItem$Invoice;)V", 0),
                 new InvoiceListScreen$invoicesAdapter$2$2(1, screen, InvoiceListScreen.class, "onResendClick", "onResendClick(Lcom/cyrabex/samoz/samozan/new_arch/presentation/view/invoices/model/InvoiceItem$Invoice;)V", 0),
                 new InvoiceListScreen$invoicesAdapter$2$3(1, screen, InvoiceListScreen.class, "onCancelClick", "onCancelClick(Lcom/cyrabex/samoz/samozan/new_arch/presentation/view/invoices/model/InvoiceItem$Invoice;)V", 0)

@@ -22,7 +22,7 @@ public final class RedesignedInvoicesAdapterFactory implements Function0 {
 
         // The callbacks are passed by position: item click, resend, then cancel. Swapping two
         // would send taps to the wrong screen handler.
-        return AppUtils.createInvoicesAdapter(
+        return org.koin.core.parameter.ParametersHolderKt.parametersOf(
                 new RedesignedInvoiceListScreen$invoicesAdapter$2$1(1, screen, RedesignedInvoiceListScreen.class, "onItemClick", "onItemClick(Lcom/cyrabex/samoz/samozan/new_arch/presentation/view/invoices/model/InvoiceItem$Invoice;)V", 0),
                 new RedesignedInvoiceListScreen$invoicesAdapter$2$2(1, screen, RedesignedInvoiceListScreen.class, "onResendClick", "onResendClick(Lcom/cyrabex/samoz/samozan/new_arch/presentation/view/invoices/model/InvoiceItem$Invoice;)V", 0),
                 new RedesignedInvoiceListScreen$invoicesAdapter$2$3(1, screen, RedesignedInvoiceListScreen.class, "onCancelClick", "onCancelClick(Lcom/cyrabex/samoz/samozan/new_arch/presentation/view/invoices/model/InvoiceItem$Invoice;)V", 0)

@@ -31,7 +31,7 @@ class NotificationScreen : Screen() {
      * Each screen instance gets its own scope under a generated id, so it gets its own
      * NotificationPM. The scope is closed in onDestroy.
      */
-    private val presentationModelProvider = AppUtils.dependencyContainer(this)
+    private val presentationModelProvider = org.koin.core.context.GlobalContext.get()
         .createScope(KoinPlatformTools.generateId(), TypeQualifier(NotificationScreen::class))
 
     override fun onDestroy() {

@@ -19,6 +19,6 @@ public final class OperationListAdapterFactory implements Function0 {
         OperationListScreen operationListScreen = this.screen;
         // The list holds the item-click, resend and cancel references in that order. Any consumer
         // reading it by index depends on this order.
-        return AppUtils.toObjectList(new OperationListScreen$operationAdapter$2$1(1, operationListScreen, OperationListScreen.class, "onItemClick", "onItemClick(Lcom/cyrabex/samoz/samozan/new_arch/data/Operation;)V", 0), new OperationListScreen$operationAdapter$2$2(1, operationListScreen, OperationListScreen.class, "onResendClick", "onResendClick(Lcom/cyrabex/samoz/samozan/new_arch/data/Operation;)V", 0), new OperationListScreen$operationAdapter$2$3(1, operationListScreen, OperationListScreen.class, "onCancelClick", "onCancelClick(Lcom/cyrabex/samoz/samozan/new_arch/data/Operation;)V", 0));
+        return org.koin.core.parameter.ParametersHolderKt.parametersOf(new OperationListScreen$operationAdapter$2$1(1, operationListScreen, OperationListScreen.class, "onItemClick", "onItemClick(Lcom/cyrabex/samoz/samozan/new_arch/data/Operation;)V", 0), new OperationListScreen$operationAdapter$2$2(1, operationListScreen, OperationListScreen.class, "onResendClick", "onResendClick(Lcom/cyrabex/samoz/samozan/new_arch/data/Operation;)V", 0), new OperationListScreen$operationAdapter$2$3(1, operationListScreen, OperationListScreen.class, "onCancelClick", "onCancelClick(Lcom/cyrabex/samoz/samozan/new_arch/data/Operation;)V", 0));
     }
 }

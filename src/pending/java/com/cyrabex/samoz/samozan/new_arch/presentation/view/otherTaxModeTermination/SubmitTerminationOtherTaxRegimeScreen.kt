@@ -28,7 +28,7 @@ class SubmitTerminationOtherTaxRegimeScreen : Screen<SubmitTerminationOtherTaxRe
      * Each screen instance gets its own Koin scope under a fresh random id, so two open copies of
      * this screen never share a presentation model.
      */
-    private val scope = getKoin().createScope<SubmitTerminationOtherTaxRegimeScreen>(AppUtils.generateUuid())
+    private val scope = getKoin().createScope<SubmitTerminationOtherTaxRegimeScreen>(org.koin.mp.KoinPlatformTools.generateId())
 
     private val binding: FragmentSubmitOtherTaxModeTerminationBinding by viewBinding(FragmentSubmitOtherTaxModeTerminationBinding::bind)
 

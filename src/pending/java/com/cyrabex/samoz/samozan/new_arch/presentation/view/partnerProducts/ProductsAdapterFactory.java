@@ -13,7 +13,7 @@ public final class ProductsAdapterFactory implements Function0 {
 
         // Adapter item clicks call screen.onItemClick with a long argument, per the "(J)V"
         // signature.
-        return AppUtils.toObjectList(new PartnerProductsScreen$productsAdapter$2$1(1, screen, PartnerProductsScreen.class, "onItemClick", "onItemClick(J)V", 0));
+        return org.koin.core.parameter.ParametersHolderKt.parametersOf(new PartnerProductsScreen$productsAdapter$2$1(1, screen, PartnerProductsScreen.class, "onItemClick", "onItemClick(J)V", 0));
     }
 
     public ProductsAdapterFactory(PartnerProductsScreen screen) {

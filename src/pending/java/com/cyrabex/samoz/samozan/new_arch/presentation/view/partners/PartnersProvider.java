@@ -37,7 +37,7 @@ public final class PartnersProvider implements Function0 {
                    PartnersScreen.Companion companion = PartnersScreen.companion;
 
                    // Item clicks reach onItemClick with the clicked PartnerItem.
-                   return AppUtils.toObjectList(new PartnersScreen$partnersAdapter$2$1(1, (PartnersScreen) receiver, PartnersScreen.class, "onItemClick", "onItemClick(Lcom/cyrabex/samoz/samozan/new_arch/presentation/view/partners/adapter/PartnerItem;)V", 0));
+                   return org.koin.core.parameter.ParametersHolderKt.parametersOf(new PartnersScreen$partnersAdapter$2$1(1, (PartnersScreen) receiver, PartnersScreen.class, "onItemClick", "onItemClick(Lcom/cyrabex/samoz/samozan/new_arch/presentation/view/partners/adapter/PartnerItem;)V", 0));
                }
            }
     }

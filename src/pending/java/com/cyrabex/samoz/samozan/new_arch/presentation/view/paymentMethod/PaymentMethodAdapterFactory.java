@@ -19,7 +19,7 @@ public final class PaymentMethodAdapterFactory implements Function0 {
         PaymentMethodScreen.Companion companion = PaymentMethodScreen.Companion;
         PaymentMethodScreen screen;
         // The adapter delegates add-card, card and bank clicks back to the screen.
-        return AppUtils.createPaymentMethodAdapter(new PaymentMethodScreen$adapter$2$1(0, screen = this.this$0,
+        return org.koin.core.parameter.ParametersHolderKt.parametersOf(new PaymentMethodScreen$adapter$2$1(0, screen = this.this$0,
                 PaymentMethodScreen.class, "addCard", "addCard()V", 0),
                 new PaymentMethodScreen$adapter$2$2(1, screen, PaymentMethodScreen.class, "cardClick", "cardClick(J)V",
                 0),

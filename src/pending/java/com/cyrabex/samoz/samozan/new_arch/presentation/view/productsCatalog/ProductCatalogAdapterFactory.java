@@ -18,6 +18,6 @@ public final class ProductCatalogAdapterFactory implements Function0 {
     @Override
     public final Object invoke() {
         ProductCatalogScreen.Companion companion = ProductCatalogScreen.Companion;
-        return AppUtils.createAdapter(new ProductCatalogScreen$productCatalogAdapter$2$1(1, this.screen, ProductCatalogScreen.class, "onItemClick", "onItemClick(Lcom/cyrabex/samoz/samozan/new_arch/presentation/view/productsCatalog/model/ProductCatalogItem;)V", 0));
+        return org.koin.core.parameter.ParametersHolderKt.parametersOf(new ProductCatalogScreen$productCatalogAdapter$2$1(1, this.screen, ProductCatalogScreen.class, "onItemClick", "onItemClick(Lcom/cyrabex/samoz/samozan/new_arch/presentation/view/productsCatalog/model/ProductCatalogItem;)V", 0));
     }
 }

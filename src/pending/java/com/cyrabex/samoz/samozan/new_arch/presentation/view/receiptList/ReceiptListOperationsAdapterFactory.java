@@ -20,7 +20,7 @@ public final class ReceiptListOperationsAdapterFactory implements Function0 {
         ReceiptListScreen screen;
         // List order is item click, then resend, then cancel. Code reading the list by position
         // depends on this order.
-        return AppUtils.toObjectList(new ReceiptListScreen$operationsAdapter$2$1(1, screen = this.screen, ReceiptListScreen.class,
+        return org.koin.core.parameter.ParametersHolderKt.parametersOf(new ReceiptListScreen$operationsAdapter$2$1(1, screen = this.screen, ReceiptListScreen.class,
                 "onItemClick", "onItemClick(Lcom/cyrabex/samoz/samozan/new_arch/data/Operation;)V", 0),
                 new ReceiptListScreen$operationsAdapter$2$2(1, screen, ReceiptListScreen.class,
                 "onResendClick", "onResendClick(Lcom/cyrabex/samoz/samozan/new_arch/data/Operation;)V", 0),

@@ -21,7 +21,7 @@ public final class RedesignedReceiptListOperationsAdapterFactory implements Func
         RedesignedReceiptListScreen screen;
         // Callbacks are listed as item click, resend, cancel. Positional consumers rely on this
         // order, so keep it when adding entries.
-        return AppUtils.toObjectList(new RedesignedReceiptListScreen$operationsAdapter$2$1(1, screen = this.screen, RedesignedReceiptListScreen.class,
+        return org.koin.core.parameter.ParametersHolderKt.parametersOf(new RedesignedReceiptListScreen$operationsAdapter$2$1(1, screen = this.screen, RedesignedReceiptListScreen.class,
                 "onItemClick", "onItemClick(Lcom/cyrabex/samoz/samozan/new_arch/data/Operation;)V", 0),
                 new RedesignedReceiptListScreen$operationsAdapter$2$2(1, screen, RedesignedReceiptListScreen.class,
                 "onResendClick", "onResendClick(Lcom/cyrabex/samoz/samozan/new_arch/data/Operation;)V", 0),

@@ -40,7 +40,7 @@ public final class TicketContentProvider implements Function0 {
                 // Any mode other than 0 expects a TicketScreen here.
                 TicketScreen ticketScreen = (TicketScreen) obj;
                 TicketScreen.Companion companion = TicketScreen.companion;
-                return AppUtils.toObjectList(new TicketScreen$contentAdapter$2$1(1, ticketScreen, TicketScreen.class, "deleteAttachment", "deleteAttachment(J)V", 0));
+                return org.koin.core.parameter.ParametersHolderKt.parametersOf(new TicketScreen$contentAdapter$2$1(1, ticketScreen, TicketScreen.class, "deleteAttachment", "deleteAttachment(J)V", 0));
         }
     }
 }

@@ -18,6 +18,6 @@ public final class TicketLoadAttachmentAction implements Function0 {
     @Override // unnamed.Supplier
     public final Object invoke() {
         TicketScreen.Companion companion = TicketScreen.companion;
-        return AppUtils.toObjectList(new TicketScreen$messageAdapter$2$1(2, this.screen, TicketScreen.class, "loadAttachment", "loadAttachment(JJ)V", 0));
+        return org.koin.core.parameter.ParametersHolderKt.parametersOf(new TicketScreen$messageAdapter$2$1(2, this.screen, TicketScreen.class, "loadAttachment", "loadAttachment(JJ)V", 0));
     }
 }

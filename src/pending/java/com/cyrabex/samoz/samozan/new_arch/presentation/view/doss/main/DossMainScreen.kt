@@ -34,7 +34,7 @@ class DossMainScreen : Screen<DossMainScreenPM>() {
     // Dependency scope owned by this screen, closed in onDestroy
     val presentationModelProvider =
         getKoin().createScope(
-            AppUtils.generateUuid(),
+            org.koin.mp.KoinPlatformTools.generateId(),
             TypeQualifier(DossMainScreen::class)
         )
 

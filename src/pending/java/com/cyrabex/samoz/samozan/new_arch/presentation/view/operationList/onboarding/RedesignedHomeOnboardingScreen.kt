@@ -65,7 +65,7 @@ class RedesignedHomeOnboardingScreen : Screen<OnboardingPresentationModel>() {
         val container = ContainerHolder.provideContainer()
         // A fresh id per instance gives each screen its own scope, so two instances never share
         // these dependencies.
-        val scopeId = AppUtils.generateUuid()
+        val scopeId = org.koin.mp.KoinPlatformTools.generateId()
         val scope = container.createScope(
             scopeId,
             TypeQualifier(

@@ -52,7 +52,7 @@ class CreateAccessKeyScreen : Screen<CreateAccessKeyPM>() {
      */
     init {
         scope = getKoin().createScope(
-            AppUtils.generateUuid(),
+            org.koin.mp.KoinPlatformTools.generateId(),
             TypeQualifier(CreateAccessKeyScreen::class)
         )
     }

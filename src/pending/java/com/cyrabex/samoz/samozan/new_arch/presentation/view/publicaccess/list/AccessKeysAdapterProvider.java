@@ -16,6 +16,6 @@ public final class AccessKeysAdapterProvider implements Function0 {
 
     @Override // unnamed.Supplier
     public final Object invoke() {
-        return AppUtils.toObjectList(new AccessKeysScreen$adapter$1$1(1, this.screen, AccessKeysScreen.class, "onItemClick", "onItemClick(J)V", 0));
+        return org.koin.core.parameter.ParametersHolderKt.parametersOf(new AccessKeysScreen$adapter$1$1(1, this.screen, AccessKeysScreen.class, "onItemClick", "onItemClick(J)V", 0));
     }
 }

@@ -20,7 +20,7 @@ public final class OperationsAdapterFactory implements Function0 {
         ReceiptsForAccrualsScreen receiptsForAccrualsScreen = this.screen;
         // Each callback is bound to this screen instance, so the list holds a reference to the
         // screen.
-        return AppUtils.toObjectList(
+        return org.koin.core.parameter.ParametersHolderKt.parametersOf(
                 new ReceiptsForAccrualsScreen$operationsAdapter$2$1(1, receiptsForAccrualsScreen, ReceiptsForAccrualsScreen.class,
                         "onItemClick", "onItemClick(Lcom/cyrabex/samoz/samozan/new_arch/data/Operation;)V", 0),
                 new ReceiptsForAccrualsScreen$operationsAdapter$2$2(1, receiptsForAccrualsScreen, ReceiptsForAccrualsScreen.class,

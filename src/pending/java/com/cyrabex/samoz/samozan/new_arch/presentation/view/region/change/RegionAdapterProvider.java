@@ -15,7 +15,7 @@ public final class RegionAdapterProvider implements Function0 {
         ChangeRegionOfActivityScreen changeRegionOfActivityScreen = this.screen;
         // Item clicks on the adapter are routed to the screen's onItemClick with the clicked
         // RegionItem.
-        return AppUtils.toObjectList(new ChangeRegionOfActivityScreen$adapter$2$1(1, changeRegionOfActivityScreen, ChangeRegionOfActivityScreen.class, "onItemClick", "onItemClick(Lcom/cyrabex/samoz/samozan/view/authorization/registration/RegionItem;)V", 0));
+        return org.koin.core.parameter.ParametersHolderKt.parametersOf(new ChangeRegionOfActivityScreen$adapter$2$1(1, changeRegionOfActivityScreen, ChangeRegionOfActivityScreen.class, "onItemClick", "onItemClick(Lcom/cyrabex/samoz/samozan/view/authorization/registration/RegionItem;)V", 0));
     }
 
     public RegionAdapterProvider(ChangeRegionOfActivityScreen changeRegionOfActivityScreen) {

@@ -30,7 +30,7 @@ class DossSuccessfulConnectScreen : Screen<DossSuccessfulConnectPM>() {
     // Dependency scope owned by this screen, closed in onDestroy
     val presentationModelProvider =
         getKoin().createScope(
-            AppUtils.generateUuid(),
+            org.koin.mp.KoinPlatformTools.generateId(),
             TypeQualifier(DossSuccessfulConnectScreen::class)
         )
 

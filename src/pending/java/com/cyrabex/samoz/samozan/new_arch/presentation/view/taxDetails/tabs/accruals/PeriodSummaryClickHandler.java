@@ -18,6 +18,6 @@ public final class PeriodSummaryClickHandler implements Function0 {
     @Override // unnamed.Supplier
     public final Object invoke() {
         HistoryTaxScreen.Companion companion = HistoryTaxScreen.companion;
-        return AppUtils.toObjectList(new HistoryTaxScreen$adapter$1$1(1, this.screen, HistoryTaxScreen.class, "onPeriodSummaryClicked", "onPeriodSummaryClicked(Lcom/cyrabex/samoz/samozan/domain/model/AccrualInfo;)V", 0));
+        return org.koin.core.parameter.ParametersHolderKt.parametersOf(new HistoryTaxScreen$adapter$1$1(1, this.screen, HistoryTaxScreen.class, "onPeriodSummaryClicked", "onPeriodSummaryClicked(Lcom/cyrabex/samoz/samozan/domain/model/AccrualInfo;)V", 0));
     }
 }
