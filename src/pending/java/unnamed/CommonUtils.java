@@ -348,30 +348,6 @@ public final class CommonUtils implements ResponseHolderConsumer, FlowSource, Ta
         return node;
     }
 
-    public static String formatCardTitle(String mask) {
-        Intrinsics.checkNotNullParameter(mask, "mask");
-        String paymentSystem = "";
-        if (mask.length() != 0) {
-            char firstDigit = mask.charAt(0);
-            // The first digit selects the label, and any other digit leaves only the last four
-            // characters. For example, a mask starting with '4' and ending in "1234" gives "Visa -
-            // 1234".
-            if (firstDigit == '2') {
-                paymentSystem = "\u041c\u0418\u0420";
-            } else if (firstDigit == '4') {
-                paymentSystem = "Visa";
-            } else if (firstDigit == '5') {
-                paymentSystem = "MasterCard";
-            }
-        }
-        // Masks shorter than four characters are returned whole, and an empty mask gives "".
-        String lastDigits = StringsTrimKt.takeLast(4, mask);
-        if (paymentSystem.length() == 0) {
-            return lastDigits;
-        }
-        return paymentSystem + " - " + lastDigits;
-    }
-
     public static final Container getKoinApplication(ComponentCallbacks componentCallbacks) {
         Intrinsics.checkNotNullParameter(componentCallbacks, "<this>");
         // An owner's own container wins over the global one. Without either, this throws.

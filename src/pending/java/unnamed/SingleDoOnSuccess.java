@@ -44,7 +44,7 @@ public final class SingleDoOnSuccess<T> extends RetryPolicy2<T> {
             try {
                 onSuccessConsumer.accept(t);
             } catch (Throwable e) {
-                CommonUtils.throwIfFatal(e);
+                io.reactivex.exceptions.Exceptions.throwIfFatal(e);
                 observer.onError(e);
                 return;
             }

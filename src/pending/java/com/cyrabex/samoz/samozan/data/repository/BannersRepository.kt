@@ -24,9 +24,9 @@ class BannersRepository(
 ) : ItemStore<OnlineBanner> {
 
     // Starts with one value so that observers load the banners right away
-    private val updates: MutableSharedFlow<Unit> = CommonUtils.createSharedFlow<Unit>(
+    private val updates: MutableSharedFlow<Unit> = kotlinx.coroutines.flow.MutableSharedFlow<Unit>(
         replay = 1,
-        bufferOverflow = BufferOverflow.SUSPEND
+        onBufferOverflow = BufferOverflow.SUSPEND
     ).apply {
         // tryEmit never suspends, so it can run inside this initializer. With no subscribers yet
         // it only fills the single replay slot.

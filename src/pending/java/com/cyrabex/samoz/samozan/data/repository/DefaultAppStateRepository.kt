@@ -38,10 +38,10 @@ class DefaultAppStateRepository(
 
     private val state = MutableStateFlow<ConnectionState>(ConnectionState.Online(false))
 
-    private val events = CommonUtils.createSharedFlow<SessionEvent>(1, 2)
+    private val events = kotlinx.coroutines.flow.MutableSharedFlow<SessionEvent>(1, 0, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST)
 
     // Emits whether the network runs over a VPN transport
-    private val networkState = CommonUtils.createSharedFlow<BooleanFlag>(1, 2)
+    private val networkState = kotlinx.coroutines.flow.MutableSharedFlow<BooleanFlag>(1, 0, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST)
 
     private val networkCallback = object : ConnectivityManager.NetworkCallback() {
         override fun onAvailable(network: Network) {

@@ -40,7 +40,7 @@ class InvoiceRepositoryImpl(
      * Primes the flow with one event at creation, so the flow already holds an event before any
      * invoice changes.
      */
-    private val eventFlow = CommonUtils.createSharedFlow<Unit>(1, 2).apply { tryEmit(Unit) }
+    private val eventFlow = kotlinx.coroutines.flow.MutableSharedFlow<Unit>(1, 0, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST).apply { tryEmit(Unit) }
 
     private fun buildDateRangeParams(range: DateRange?): List<Face> = buildList {
         // The start date becomes midnight UTC of that day, e.g. "T00:00Z".

@@ -40,7 +40,7 @@ import unnamed.SwitchLambda
 import unnamed.WindowInsetsApplier
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.WindowInsetsApplier3
-import unnamed.cardBrand
+import unnamed.CommonUtils.cardBrand
 import unnamed.createDialog
 import unnamed.formatPhone
 import unnamed.showSuccessDialog
