@@ -58,6 +58,9 @@ abstract class PresentationModel {
     @JvmName("acceptCommand")
     fun <T> accept(command: Command<T>, value: T) = command.accept(value)
 
+    /** The values fed into an action (this code's Kotlin callers). */
+    fun <T> getObservable(action: Action<T>): io.reactivex.Observable<T> = action.observable
+
     /** Disposes this subscription when the model is destroyed. */
     fun Disposable.untilDestroy() {
         destroyDisposables.add(this)

@@ -86,7 +86,7 @@ class CheckingAccountsPM(
                                         ))
                                 getCheckingAccounts.accept(Unit)
                             }
-                }
+                }.toObservable<Unit>()
     }
 
     val itemFavoriteCLick = action<String> {
@@ -102,7 +102,7 @@ class CheckingAccountsPM(
                                 ))
                         getCheckingAccounts.accept(Unit)
                     }
-        }
+        }.toObservable<Unit>()
     }
 
     val itemClick = action<PaymentInfo> {
