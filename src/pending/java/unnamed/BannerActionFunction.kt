@@ -225,7 +225,7 @@ class BannerActionFunction : Function1<Any?, Any?> {
                 val adapter = arg as PartnerListAdapter
                 val index = v as Int
                 val callback = adapter.onItemClick
-                val item = adapter.getItem(index)
+                val item = adapter.currentList[index]
                 callback.invoke(item)
                 return Unit
             }
