@@ -1,14 +1,18 @@
 /*
  * Stand-in for the app's server: the REST API behind ServerApiService, RxApiService,
- * PreloadApiService, ServicesStatusApi, CatalogApi and BankApi, served on 127.0.0.1 with its data
+ * PreloadApiService, ServicesStatusApi, CatalogApi, BankApi, DictionaryApi and IdentApi, served on 127.0.0.1 with its data
  * in memory. It answers the start (configuration, health, banners and hiding them), sign-in by INN
  * and password with token refresh, the taxpayer profile, incomes (register, list, summary, cancel),
  * the taxes they accrue (4 % of an income from an individual, 6 % otherwise) in the taxpayer's
  * region, payments made (none: it takes no payments), invoices (create, get, cancel, mark paid,
- * list with filters and paging, sums, send to e-mail, which checks the request and mails nothing)
- * and partners (list, grants dictionary, answering a partner's request, petition, unbind). Any
+ * list with filters and paging, sums, send to e-mail, which checks the request and mails nothing),
+ * partners (list, grants dictionary, answering a partner's request, petition, unbind), the
+ * accounts and phones that incomes are paid to (the bank found by its BIK, add, change, list,
+ * favourite, archive), the automatic tax payment's settings (it makes no payment), the help's
+ * questions and answers (searched by text), and the name registered under an INN. Any
  * other path answers 404 with the {code, message} body the app's error handling reads. A test or
- * the launcher starts it and adds the taxpayers, partners, grants and partners' requests.
+ * the launcher starts it and adds the taxpayers, partners, grants, partners' requests, banks and
+ * activities (the dictionary of GET /api/v1/job).
  */
 package server;
 
@@ -76,9 +80,18 @@ public final class StandInServer {
     private final JsonArray banners = new JsonArray();
     private final Map<String, JsonObject> partnersByCode = new LinkedHashMap<>();
     private final JsonArray grants = new JsonArray();
+    /** The help's questions and answers (POST /api/v1/faq), in the order added. */
+    private final JsonArray faq = new JsonArray();
+    /** Names of the organisations and persons that are no taxpayers here, by INN (the INN search). */
+    private final Map<String, String> namesByInn = new HashMap<>();
     private long lastIncomeRequestId;
     private long lastInvoiceId;
     private long lastBindRequestId;
+    /** The banks' dictionary that GET /api/v1/dict/bik-bank searches by BIK: bik, name, corrAccount. */
+    private final JsonArray banks = new JsonArray();
+    private long lastPaymentTypeId;
+    /** The activities' dictionary a taxpayer chooses the jobIds from: id, name, moderated. */
+    private final JsonArray jobs = new JsonArray();
 
     private static final class Taxpayer {
         final String password;
@@ -88,6 +101,10 @@ public final class StandInServer {
         final List<JsonObject> invoices = new ArrayList<>();
         /** By partner code: bound, petitioned, bindRequestId, activeGrants, requestedGrants. */
         final Map<String, JsonObject> partnerBindings = new HashMap<>();
+        /** The accounts and phones that incomes are paid to: id, type (ACCOUNT or PHONE), bank fields, favorite. */
+        final List<JsonObject> paymentTypes = new ArrayList<>();
+        /** The automatic tax payment: enabled and the card it takes the tax from. */
+        final JsonObject autoPayment = new JsonObject();
 
         Taxpayer(String password) {
             this.password = password;
@@ -318,9 +335,96 @@ public final class StandInServer {
             case "POST /api/v1/taxpayer/partner/unbind":
                 unbind(authorize(exchange), body(exchange).get("partnerCode").getAsString());
                 return null;
+            case "POST /api/v1/faq":
+                return faq(optionalBody(exchange));
+            case "GET /api/v1/services/ident/by_inn":
+                return identByInn(query.get("inn"));
+            case "GET /api/v1/dict/bik-bank":
+                authorize(exchange);
+                return banksByBik(query.getOrDefault("context", ""));
+            case "GET /api/v1/dict/bank-name":
+                authorize(exchange);
+                return bankNames();
+            case "GET /api/v2/payments/auto":
+                return autoPayment(authorize(exchange));
+            case "POST /api/v2/payments/auto":
+                Taxpayer payer = authorize(exchange);
+                JsonObject settings = body(exchange);
+                payer.autoPayment.addProperty("enabled", settings.get("enabled").getAsBoolean());
+                payer.autoPayment.add("cardRef", settings.get("cardRef"));
+                return null;
+            case "POST /api/v1/taxes/pay/auto":
+                JsonObject payAuto = new JsonObject(); // this stand-in takes no payments, so none is made
+                payAuto.addProperty("success", false);
+                payAuto.addProperty("error", autoPayment(authorize(exchange)).get("enabled").getAsBoolean()
+                        ? "Оплата сейчас недоступна" : "Автоплатёж не подключён");
+                payAuto.add("amount", null);
+                return payAuto;
+            case "GET /api/v1/job/info":
+                authorize(exchange);
+                return jobs;
+            case "GET /api/v1/job":
+                authorize(exchange);
+                JsonObject jobList = new JsonObject();
+                jobList.add("items", jobs);
+                return jobList;
+            case "GET /api/v1/payment-type/table":
+                return paymentTypes(authorize(exchange), query);
+            case "POST /api/v1/payment-type":
+                return addPaymentType(authorize(exchange), body(exchange));
+            case "PUT /api/v1/payment-type":
+                return updatePaymentType(authorize(exchange), body(exchange));
+            case "POST /api/v1/payment-type/add-to-favorite":
+                makePaymentTypeFavorite(authorize(exchange), body(exchange).get("id").getAsString());
+                return null;
+            case "POST /api/v1/payment-type/archive":
+                Taxpayer owner = authorize(exchange);
+                owner.paymentTypes.remove(paymentType(owner, body(exchange).get("id").getAsString()));
+                return null;
             default:
                 throw new ApiError(404, "not.found", "Не найдено: " + path);
         }
+    }
+
+    /** Registers the name that the INN search answers for an INN that is no taxpayer's here. */
+    public synchronized void addInnName(String inn, String name) {
+        namesByInn.put(inn, name);
+    }
+
+    /** The name registered under the INN: a taxpayer's display name or one added by addInnName; else 404. */
+    private JsonObject identByInn(String inn) {
+        Taxpayer taxpayer = inn == null ? null : taxpayersByInn.get(inn);
+        String name = taxpayer != null ? string(taxpayer.profile, "displayName") : namesByInn.get(inn);
+        if (name == null) {
+            throw new ApiError(404, "inn.not.found", "ИНН не найден: " + inn);
+        }
+        JsonObject found = new JsonObject();
+        found.addProperty("inn", inn);
+        found.addProperty("name", name);
+        return found;
+    }
+
+    /** Adds a question with its answer to the help that POST /api/v1/faq searches. */
+    public synchronized void addFaqItem(String question, String answer) {
+        JsonObject item = new JsonObject();
+        item.addProperty("question", question);
+        item.addProperty("answer", answer);
+        item.addProperty("source", "");
+        faq.add(item);
+    }
+
+    /** The help's questions whose question or answer holds the search text (any case); all for none. */
+    private JsonArray faq(JsonObject request) {
+        String search = request == null ? null : string(request, "search");
+        String text = search == null ? "" : search.trim().toLowerCase();
+        JsonArray found = new JsonArray();
+        for (JsonElement element : faq) {
+            JsonObject item = element.getAsJsonObject();
+            if ((string(item, "question") + "\n" + string(item, "answer")).toLowerCase().contains(text)) {
+                found.add(item);
+            }
+        }
+        return found;
     }
 
     private JsonObject login(JsonObject request) {
@@ -853,6 +957,131 @@ public final class StandInServer {
     private static JsonObject optionalBody(HttpExchange exchange) {
         JsonElement body = JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8));
         return body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
+    }
+
+    /** Adds an activity to the dictionary that taxpayers choose theirs from. */
+    public synchronized void addJob(long id, String name) {
+        JsonObject job = new JsonObject();
+        job.addProperty("id", id);
+        job.addProperty("name", name);
+        job.addProperty("moderated", true);
+        jobs.add(job);
+    }
+
+    /** Adds a bank to the dictionary that the BIK search answers from. */
+    public synchronized void addBank(String bik, String name, String corrAccount) {
+        JsonObject bank = new JsonObject();
+        bank.addProperty("bik", bik);
+        bank.addProperty("name", name);
+        bank.addProperty("corrAccount", corrAccount);
+        banks.add(bank);
+    }
+
+    /** The automatic payment's settings; off until the taxpayer turns it on. */
+    private static JsonObject autoPayment(Taxpayer taxpayer) {
+        JsonObject response = taxpayer.autoPayment.deepCopy();
+        if (!response.has("enabled")) {
+            response.addProperty("enabled", false);
+        }
+        response.addProperty("autoPaymentPerformed", false);
+        response.add("last", null);
+        response.add("taxPayment", null);
+        return response;
+    }
+
+    /** The banks that take payments by phone: each bank of the dictionary, its BIK as its id. */
+    private JsonObject bankNames() {
+        JsonArray items = new JsonArray();
+        for (JsonElement bank : banks) {
+            JsonObject item = new JsonObject();
+            item.addProperty("id", bank.getAsJsonObject().get("bik").getAsString());
+            item.addProperty("name", bank.getAsJsonObject().get("name").getAsString());
+            items.add(item);
+        }
+        JsonObject response = new JsonObject();
+        response.add("items", items);
+        return response;
+    }
+
+    /** The banks whose BIK starts with the text typed. */
+    private JsonObject banksByBik(String bik) {
+        JsonArray found = new JsonArray();
+        for (JsonElement bank : banks) {
+            if (!bik.isEmpty() && bank.getAsJsonObject().get("bik").getAsString().startsWith(bik)) {
+                found.add(bank);
+            }
+        }
+        JsonObject response = new JsonObject();
+        response.add("bikBanks", found);
+        return response;
+    }
+
+    /** The taxpayer's payment types, of the type asked for (all without one), only favourites when asked. */
+    private JsonObject paymentTypes(Taxpayer taxpayer, Map<String, String> query) {
+        JsonArray items = new JsonArray();
+        for (JsonObject paymentType : taxpayer.paymentTypes) {
+            boolean typeMatches = !query.containsKey("type") || query.get("type").equals(paymentType.get("type").getAsString());
+            boolean favoriteMatches = !"true".equals(query.get("favorite")) || paymentType.get("favorite").getAsBoolean();
+            if (typeMatches && favoriteMatches) {
+                items.add(paymentType);
+            }
+        }
+        JsonObject response = new JsonObject();
+        response.add("items", items);
+        return response;
+    }
+
+    /** A new account or phone; the first of its type becomes the favourite. */
+    private JsonObject addPaymentType(Taxpayer taxpayer, JsonObject request) {
+        String type = request.get("type").getAsString();
+        if (type.equals("ACCOUNT")) {
+            checkAccountNumbers(request);
+        }
+        JsonObject paymentType = new JsonObject();
+        paymentType.addProperty("id", String.valueOf(++lastPaymentTypeId));
+        paymentType.addProperty("type", type);
+        copyPaymentFields(request, paymentType);
+        boolean first = taxpayer.paymentTypes.stream().noneMatch(p -> p.get("type").getAsString().equals(type));
+        paymentType.addProperty("favorite", first);
+        taxpayer.paymentTypes.add(paymentType);
+        return paymentType;
+    }
+
+    private JsonObject updatePaymentType(Taxpayer taxpayer, JsonObject request) {
+        JsonObject paymentType = paymentType(taxpayer, request.get("id").getAsString());
+        if (paymentType.get("type").getAsString().equals("ACCOUNT")) {
+            checkAccountNumbers(request);
+        }
+        copyPaymentFields(request, paymentType);
+        return paymentType;
+    }
+
+    private void makePaymentTypeFavorite(Taxpayer taxpayer, String id) {
+        String type = paymentType(taxpayer, id).get("type").getAsString();
+        for (JsonObject paymentType : taxpayer.paymentTypes) {
+            if (paymentType.get("type").getAsString().equals(type)) {
+                paymentType.addProperty("favorite", paymentType.get("id").getAsString().equals(id));
+            }
+        }
+    }
+
+    private static JsonObject paymentType(Taxpayer taxpayer, String id) {
+        return taxpayer.paymentTypes.stream().filter(p -> p.get("id").getAsString().equals(id)).findFirst()
+                .orElseThrow(() -> new ApiError(404, "payment.type.not.found", "Реквизиты не найдены"));
+    }
+
+    /** A BIK of 9 digits and an account of 20. */
+    private static void checkAccountNumbers(JsonObject request) {
+        if (!String.valueOf(string(request, "bankBik")).matches("\\d{9}") || !String.valueOf(string(request, "currentAccount")).matches("\\d{20}")) {
+            throw new ApiError(422, "payment.type.invalid", "Неверный БИК или номер счёта");
+        }
+    }
+
+    private static void copyPaymentFields(JsonObject request, JsonObject paymentType) {
+        for (String field : new String[] {"bankName", "bankBik", "currentAccount", "corrAccount", "phone"}) {
+            paymentType.addProperty(field, string(request, field));
+        }
+        paymentType.addProperty("bankId", request.has("bankId") && !request.get("bankId").isJsonNull() ? request.get("bankId").getAsLong() : null);
     }
 
     private static Map<String, String> query(String rawQuery) {

@@ -1,0 +1,16 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.checkingAccounts
+
+import io.reactivex.functions.Action as ActionRunnable2
+
+class DismissRunnable(
+    private val action: () -> Unit
+) : ActionRunnable2 {
+
+    /**
+     * Wraps the dismiss action so the doFinally operator can run it.
+     */
+    override fun run() {
+        action()
+    }
+
+}
