@@ -1,0 +1,71 @@
+package unnamed;
+
+import com.cyrabex.samoz.samozan.new_arch.MainActivity;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.check.CheckScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.messages.MessagesScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.notification.NotificationScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.otherTaxModeTermination.SubmitTerminationOtherTaxRegimeScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.otherTaxModeTermination.TerminationArgs;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.receipts.accruals.ReceiptsForAccrualsScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.registration.AprooveRegistrationScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.ticket.TicketScreen;
+
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.Fragment;
+
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The start mode or the screen that NavigationRouter hands to openMainActivity for one message.
+ * kind picks the case; the start mode and the screen of one message name the same destination,
+ * and each screen gets its arguments under the keys that its own code reads them by.
+ */
+public final class MessageSupplier implements Function0 {
+    public final AmountRangeSpec message;
+    public final int kind;
+
+    public MessageSupplier(AmountRangeSpec message, int kind) {
+        this.message = message;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0: {
+                NavCommand.TicketNavigation ticket = (NavCommand.TicketNavigation) this.message;
+                return withArguments(new TicketScreen(), new Pair("TICKET_ID_KEY", Long.valueOf(ticket.delayMillis)), new Pair("TICKET_TYPE_KEY", ticket.type));
+            }
+            case 1:
+                return withArguments(new NotificationScreen(), new Pair("NotificationExtra", Long.valueOf(((NavCommand.DelayedNavigation) this.message).delayMillis)));
+            case 2: {
+                NavCommand.CheckNavigation check = (NavCommand.CheckNavigation) this.message;
+                return withArguments(new CheckScreen(), new Pair("ARG_CHECK", check.check), new Pair("ARG_REOPENED", Boolean.valueOf(check.flag)), new Pair("ARG_PREVIOUS_ACTIVITY_NAME", check.previousActivityName));
+            }
+            case 3:
+                return AprooveRegistrationScreen.companion.newInstance(((RegistrationMessage) this.message).method);
+            case 4:
+                return withArguments(new SubmitTerminationOtherTaxRegimeScreen(), new Pair("regime_args", new TerminationArgs(((NavCommand.TaxRegimeTerminated) this.message).regime)));
+            case 5:
+                return new MainActivity.StartMode.DossConnectScreen(((DossMessage) this.message).token);
+            case 6:
+                return new MainActivity.StartMode.PaymentScreen(((NavCommand.PaymentPurposeSelected) this.message).purpose);
+            case 7:
+                return withArguments(new ReceiptsForAccrualsScreen(), new Pair("ARG_ACCRUAL_INFO", ((NavCommand.AccrualInfoSelected) this.message).accrualInfo));
+            case 8:
+                return withArguments(new MessagesScreen(), new Pair("ARG_IS_FNS", Boolean.valueOf(((NavCommand.ToggleNavigation) this.message).flag)));
+            case 9:
+                return new MainActivity.StartMode.ComplaintScreen(((NavCommand.TimedNavigation) this.message).delayMillis);
+            default: {
+                NavCommand.TicketNavigation ticket = (NavCommand.TicketNavigation) this.message;
+                return new MainActivity.StartMode.TicketScreen(ticket.delayMillis, ticket.type);
+            }
+        }
+    }
+
+    private static Fragment withArguments(Fragment fragment, Pair... arguments) {
+        fragment.setArguments(BundleKt.bundleOf(arguments));
+        return fragment;
+    }
+}
