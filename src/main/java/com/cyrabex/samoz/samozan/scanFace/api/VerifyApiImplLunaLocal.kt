@@ -34,7 +34,7 @@ class VerifyApiImplLunaLocal(
             val result = photoProcessor?.matchDescriptors(descrByteArray, savedDescriptor)
             Timber.d("Similarity is :  $result")
             // a missing similarity is reported as 0.0
-            val person = Person(null, photoProcessor?.getBestShot(), result?.toDouble() ?: 0.0)
+            val person = Person("", photoProcessor?.getBestShot(), result?.toDouble() ?: 0.0)
             // Success only means matching ran; the listener judges whether the similarity is high
             // enough.
             onSuccess(person)
