@@ -9,7 +9,7 @@ class PaymentActivityContract: ActivityResultContract<TotalTaxInfo, Boolean>(){
     /**
      * The tax info travels under PAY_DATA_KEY and may be null.
      */
-    override fun createIntent(context: Context, input: TotalTaxInfo?): Intent =
+    override fun createIntent(context: Context, input: TotalTaxInfo): Intent =
             Intent(context, PaymentNewActivity::class.java)
                     .putExtra(PaymentNewActivity.PAY_DATA_KEY, input)
 
