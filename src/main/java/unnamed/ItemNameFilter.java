@@ -20,12 +20,12 @@ public final class ItemNameFilter extends Filter {
 
     @Override
     public CharSequence convertResultToString(Object obj) {
-        NamedItem itemResult = obj instanceof NamedItem
-                ? (NamedItem) obj
+        RegionItem itemResult = obj instanceof RegionItem
+                ? (RegionItem) obj
                 : null;
 
         String itemLabel = itemResult != null
-                ? itemResult.name
+                ? itemResult.getName()
                 : null;
 
         return itemLabel != null
@@ -40,14 +40,14 @@ public final class ItemNameFilter extends Filter {
         // cleared list.
         if (charSequence != null) {
 
-            List<NamedItem> allItems = owner.allItems;
-            ArrayList<NamedItem> results;
+            List<RegionItem> allItems = owner.items;
+            ArrayList<RegionItem> results;
             // If the owner has no items yet, the result is null, not an empty list.
             if (allItems != null) {
                 results = new ArrayList<>();
                 // Matches keep the order they have in allItems.
-                for (NamedItem item : allItems) {
-                    if (StringsKt.contains(item.name, charSequence, true)) {
+                for (RegionItem item : allItems) {
+                    if (StringsKt.contains(item.getName(), charSequence, true)) {
                         results.add(item);
                     }
                 }

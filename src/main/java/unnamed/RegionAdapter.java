@@ -27,14 +27,14 @@ public final class RegionAdapter extends ListAdapter implements Filterable {
      * Replaced only by submitItems called with true. Lists submitted with false leave the previous
      * reference here.
      */
-    public List<NamedItem> items;
-    public final Function1<NamedItem, Unit> onItemClick;
+    public List<RegionItem> items;
+    public final Function1<RegionItem, Unit> onItemClick;
     public ItemNameFilter filter;
 
-    public RegionAdapter(Function1<? super NamedItem, Unit> function1) {
+    public RegionAdapter(Function1<? super RegionItem, Unit> function1) {
         super(RegionDiffCallback.INSTANCE);
         Intrinsics.checkNotNullParameter(function1, "onItemClick");
-        this.onItemClick = (Function1<NamedItem, Unit>) function1;
+        this.onItemClick = (Function1<RegionItem, Unit>) function1;
     }
 
     @Override
@@ -42,14 +42,14 @@ public final class RegionAdapter extends ListAdapter implements Filterable {
         RegionViewHolder viewHolder = (RegionViewHolder) holder;
         Object object = getItem(position);
         Intrinsics.checkNotNullExpressionValue(object, "getItem(...)");
-        NamedItem namedItem = (NamedItem) object;
+        RegionItem namedItem = (RegionItem) object;
         RegionItemBinding binding = viewHolder.binding;
-        ((TextView) binding.label).setText(namedItem.name);
+        ((TextView) binding.label).setText(namedItem.getName());
         MaterialCheckBox materialCheckBox = (MaterialCheckBox) binding.control;
         materialCheckBox.setEnabled(true);
         materialCheckBox.setEnabled(true);
-        ((MaterialCheckBox) binding.control).setChecked(namedItem.checked);
-        ((LinearLayout) binding.root).setOnClickListener(new ItemClickListener6(11, viewHolder));
+        ((MaterialCheckBox) binding.control).setChecked(namedItem.getSelected());
+        ((LinearLayout) binding.root).setOnClickListener(v -> viewHolder.onItemClick());
     }
 
     /**
@@ -64,8 +64,8 @@ public final class RegionAdapter extends ListAdapter implements Filterable {
             if (Intrinsics.areEqual(list.get(0), "ViewHolderRegion::selectionChange")) {
                 Object object = getItem(position);
                 Intrinsics.checkNotNullExpressionValue(object, "getItem(...)");
-                NamedItem namedItem = (NamedItem) object;
-                ((MaterialCheckBox) regionViewHolder.binding.control).setChecked(namedItem.checked);
+                RegionItem namedItem = (RegionItem) object;
+                ((MaterialCheckBox) regionViewHolder.binding.control).setChecked(namedItem.getSelected());
             }
             return;
         }
@@ -74,7 +74,7 @@ public final class RegionAdapter extends ListAdapter implements Filterable {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int n) {
-        View view = ViewInflater.inflate(viewGroup, R.layout.region_item, viewGroup, false);
+        View view = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.region_item, viewGroup, false);
         // id always holds the view currently being looked up, so the exception names the first
         // missing one.
         int id = R.id.radioButton;
@@ -85,7 +85,8 @@ public final class RegionAdapter extends ListAdapter implements Filterable {
             if (regionText != null) {
                 LinearLayout layout = (LinearLayout) view;
                 RegionItemBinding binding = new RegionItemBinding(layout, radioButton, regionText);
-                ActionHandler handler = new ActionHandler(3, this);
+                // A tap on a row hands its item to onItemClick.
+                Function1<Integer, Unit> handler = position -> onItemClick.invoke((RegionItem) getItem(position));
                 return new RegionViewHolder(binding, handler);
             }
         }
@@ -109,7 +110,7 @@ public final class RegionAdapter extends ListAdapter implements Filterable {
         return this.filter = new ItemNameFilter(this);
     }
 
-    public final void submitItems(List<NamedItem> list, boolean bl) {
+    public final void submitItems(List<RegionItem> list, boolean bl) {
         if (bl) {
             this.items = list;
         }
