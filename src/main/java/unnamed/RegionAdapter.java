@@ -28,14 +28,14 @@ public final class RegionAdapter extends ListAdapter implements Filterable {
      * Replaced only by submitItems called with true. Lists submitted with false leave the previous
      * reference here.
      */
-    public List<NamedItem> items;
-    public final Function1<NamedItem, Unit> onItemClick;
+    public List<RegionItem> items;
+    public final Function1<RegionItem, Unit> onItemClick;
     public ItemNameFilter filter;
 
-    public RegionAdapter(Function1<? super NamedItem, Unit> function1) {
+    public RegionAdapter(Function1<? super RegionItem, Unit> function1) {
         super(RegionDiffCallback.INSTANCE);
         Intrinsics.checkNotNullParameter(function1, "onItemClick");
-        this.onItemClick = (Function1<NamedItem, Unit>) function1;
+        this.onItemClick = (Function1<RegionItem, Unit>) function1;
     }
 
     @Override
@@ -43,9 +43,9 @@ public final class RegionAdapter extends ListAdapter implements Filterable {
         RegionViewHolder viewHolder = (RegionViewHolder) holder;
         Object object = getItem(position);
         Intrinsics.checkNotNullExpressionValue(object, "getItem(...)");
-        NamedItem namedItem = (NamedItem) object;
+        RegionItem namedItem = (RegionItem) object;
         RegionItemBinding binding = viewHolder.binding;
-        ((TextView) binding.label).setText(namedItem.name);
+        ((TextView) binding.label).setText(namedItem.getName());
         MaterialCheckBox materialCheckBox = (MaterialCheckBox) binding.control;
         materialCheckBox.setEnabled(true);
         materialCheckBox.setEnabled(true);
@@ -86,7 +86,8 @@ public final class RegionAdapter extends ListAdapter implements Filterable {
             if (regionText != null) {
                 LinearLayout layout = (LinearLayout) view;
                 RegionItemBinding binding = new RegionItemBinding(layout, radioButton, regionText);
-                ActionHandler handler = new ActionHandler(3, this);
+                // A tap on a row hands its item to onItemClick.
+                Function1<Integer, Unit> handler = position -> onItemClick.invoke((RegionItem) getItem(position));
                 return new RegionViewHolder(binding, handler);
             }
         }
@@ -118,7 +119,7 @@ public final class RegionAdapter extends ListAdapter implements Filterable {
         return this.filter = new ItemNameFilter(this);
     }
 
-    public final void submitItems(List<NamedItem> list, boolean bl) {
+    public final void submitItems(List<RegionItem> list, boolean bl) {
         if (bl) {
             this.items = list;
         }
