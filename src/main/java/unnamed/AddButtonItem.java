@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.items.AbstractItem;
 
 import com.gnivts.selfemployed.R;
 import com.google.android.material.textview.MaterialTextView;
