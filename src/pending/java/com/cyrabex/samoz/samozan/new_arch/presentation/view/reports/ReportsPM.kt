@@ -10,6 +10,8 @@ import unnamed.AnalyticsTracker
 import unnamed.NavCommand
 import me.soldavio.rxpm.action
 import me.soldavio.rxpm.widget.dialogControl
+import me.soldavio.rxpm.state
+import java.util.Calendar
 
 class ReportsPM(
     val regReportUseCase: GetReportOfRegistration,
@@ -18,6 +20,11 @@ class ReportsPM(
 ) : ScreenPresentationModel() {
     // Asks for a year between the first and the second value of the pair
     val yearPicker = dialogControl<Pair<Int, Int>, Int>()
+
+    val isLoading = state(false)
+
+    // Reports can be asked for the years from 2019 to the current one.
+    fun getYearRange() = Pair(2019, Calendar.getInstance().get(Calendar.YEAR))
 
     /**
      * Both report actions share createReport and differ only in which use case builds the file for
@@ -37,12 +44,12 @@ class ReportsPM(
      * once a year is chosen. The file is then sent as a FileOpened command.
      */
     fun createReport(clicks: Observable<Unit>, getReport: (Int) -> Single<File>): Observable<Unit> = clicks
-        .map { navigation.getYearRange() }
+        .map { getYearRange() }
         .flatMapMaybe(yearPicker::showForResult)
         .doOnNext { isLoading.accept(true) }
         .flatMapSingle(getReport)
-        .j { isLoading.accept(false) }
-        .l(errorHandler)
+        .doOnEach { isLoading.accept(false) }
+        .doOnError(errorHandler)
         .map(NavCommand::FileOpened)
         .doOnNext(::sendMessage)
         .map { Unit }

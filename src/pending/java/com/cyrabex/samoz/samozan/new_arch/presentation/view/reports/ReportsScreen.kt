@@ -9,7 +9,9 @@ import unnamed.DialogInfoYearBinding
 import unnamed.DocsActivityBinding
 import org.koin.core.qualifier.TypeQualifier
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
-import unnamed.ToolbarInsetsListener2
+import android.view.ViewGroup
+import androidx.core.view.updateLayoutParams
+import com.cyrabex.samoz.samozan.utils.extensions.topWindowSize
 import me.soldavio.rxpm.bindTo
 import me.soldavio.rxpm.widget.bindTo
 import com.jakewharton.rxbinding3.view.clicks
@@ -41,7 +43,7 @@ class ReportsScreen : Screen<ReportsPM>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.appBarLayout.applyInsetsPadding(ToolbarInsetsListener2(5, this))
+        binding.appBarLayout.applyInsetsPadding { insets, _, _ -> binding.toolbar.updateLayoutParams<ViewGroup.MarginLayoutParams> { topMargin = insets.topWindowSize } }
     }
 
     override fun onBindPresentationModel(pm: ReportsPM) {
