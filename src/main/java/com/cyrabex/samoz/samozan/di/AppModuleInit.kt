@@ -136,6 +136,9 @@ internal object AppModuleInit : Function1<Module, Unit> {
         val iPinCodeRepositoryDefinition = PinCodeRepositoryDefinition
         val beanDefinition14 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IPinCodeRepository::class, null, iPinCodeRepositoryDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition14))
+        val iSessionRepositoryDefinition = SessionRepositoryDefinition
+        val beanDefinition15 = BeanDefinition(ScopeRegistry.rootScopeQualifier, ISessionRepository::class, null, iSessionRepositoryDefinition, Kind.Singleton, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition15))
         val iTaxPayerRepositoryDefinition = TaxPayerRepositoryDefinition
         val beanDefinition16 = BeanDefinition(ScopeRegistry.rootScopeQualifier, unnamed.TaxPayerRepository::class, null, iTaxPayerRepositoryDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition16))
@@ -195,6 +198,11 @@ internal object AppModuleInit : Function1<Module, Unit> {
         // instance and whatever state it carries.
         val beanDefinition48 = BeanDefinition(ScopeRegistry.rootScopeQualifier, ITokenDecryptStateProvider::class, null, iTokenDecryptStateProviderDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition48))
+        val iReactiveTokenMigrationHelperDefinition = ReactiveTokenMigrationHelperProvider
+        // The two migration helpers are singles. Each is constructed at most once per Koin
+        // application, whichever of them is requested first.
+        val beanDefinition49 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IReactiveTokenMigrationHelper::class, null, iReactiveTokenMigrationHelperDefinition, Kind.Singleton, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition49))
         val iReactivePinMigrationHelperDefinition = ReactivePinMigrationHelperProvider
         val beanDefinition50 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IReactivePinMigrationHelper::class, null, iReactivePinMigrationHelperDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition50))
