@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.viewbinding.ViewBindings;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Filter;
@@ -49,8 +48,8 @@ public final class RegionAdapter extends ListAdapter implements Filterable {
         MaterialCheckBox materialCheckBox = (MaterialCheckBox) binding.control;
         materialCheckBox.setEnabled(true);
         materialCheckBox.setEnabled(true);
-        ((MaterialCheckBox) binding.control).setChecked(namedItem.selected);
-        ((LinearLayout) binding.root).setOnClickListener(new ItemClickListener6(11, viewHolder));
+        ((MaterialCheckBox) binding.control).setChecked(namedItem.getSelected());
+        ((LinearLayout) binding.root).setOnClickListener(v -> viewHolder.onItemClick());
     }
 
     /**
@@ -65,8 +64,8 @@ public final class RegionAdapter extends ListAdapter implements Filterable {
             if (Intrinsics.areEqual(list.get(0), "ViewHolderRegion::selectionChange")) {
                 Object object = getItem(position);
                 Intrinsics.checkNotNullExpressionValue(object, "getItem(...)");
-                NamedItem namedItem = (NamedItem) object;
-                ((MaterialCheckBox) regionViewHolder.binding.control).setChecked(namedItem.selected);
+                RegionItem namedItem = (RegionItem) object;
+                ((MaterialCheckBox) regionViewHolder.binding.control).setChecked(namedItem.getSelected());
             }
             return;
         }
@@ -75,7 +74,7 @@ public final class RegionAdapter extends ListAdapter implements Filterable {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int n) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.region_item, viewGroup, false);
+        View view = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.region_item, viewGroup, false);
         // id always holds the view currently being looked up, so the exception names the first
         // missing one.
         int id = R.id.radioButton;
@@ -99,14 +98,6 @@ public final class RegionAdapter extends ListAdapter implements Filterable {
         // Direct calls always throw. Lists go through submitItems, which calls the superclass
         // version.
         throw null;
-    }
-
-    /**
-     * Public, so that the row callbacks (ActionHandler, SwitchAction) can read the clicked item.
-     */
-    @Override
-    public final Object getItem(int position) {
-        return super.getItem(position);
     }
 
     @Override
