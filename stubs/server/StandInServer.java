@@ -8,7 +8,9 @@
  * list with filters and paging, sums, send to e-mail, which checks the request and mails nothing),
  * partners (list, grants dictionary, answering a partner's request, petition, unbind) and the
  * accounts and phones that incomes are paid to (the bank found by its BIK, add, change, list,
- * favourite, archive) and the automatic tax payment's settings (it makes no payment). Any
+ * favourite, archive), the automatic tax payment's settings (it makes no payment), the keys for
+ * receipts registered offline, and the counts of unread notifications and complaints (it keeps
+ * none). Any
  * other path answers 404 with the {code, message} body the app's error handling reads. A test or
  * the launcher starts it and adds the taxpayers, partners, grants, partners' requests, banks and
  * activities (the dictionary of GET /api/v1/job).
@@ -359,6 +361,31 @@ public final class StandInServer {
                 JsonObject jobList = new JsonObject();
                 jobList.add("items", jobs);
                 return jobList;
+            case "GET /api/v1/notifications/unacknowledged/count":
+                authorize(exchange);
+                JsonObject unread = new JsonObject(); // this stand-in sends no notifications or appeals' answers
+                for (String count : new String[] {"unacknowledgedCount", "unacknowledgedAppealsCount", "unacknowledgedHelpdeskCount"}) {
+                    unread.addProperty(count, 0);
+                }
+                return unread;
+            case "GET /api/v1/complaint/count":
+                authorize(exchange);
+                JsonObject complaints = new JsonObject(); // nor keeps complaints
+                complaints.addProperty("count", 0);
+                return complaints;
+            case "GET /api/v2/taxpayer/statusHistory":
+                authorize(exchange);
+                return new JsonArray(); // no tax authority has changed the taxpayer's status here
+            case "GET /api/v1/payment-aggregator/config":
+                authorize(exchange);
+                JsonObject acquirersConfig = new JsonObject(); // no acquirer takes payments here
+                acquirersConfig.addProperty("available", false);
+                acquirersConfig.addProperty("totalAmountLimit", 0);
+                acquirersConfig.addProperty("totalAmountThresholdEnable", false);
+                return acquirersConfig;
+            case "GET /api/v1/keys":
+                authorize(exchange);
+                return offlineKeys();
             case "GET /api/v1/payment-type/table":
                 return paymentTypes(authorize(exchange), query);
             case "POST /api/v1/payment-type":
@@ -936,6 +963,23 @@ public final class StandInServer {
         response.addProperty("autoPaymentPerformed", false);
         response.add("last", null);
         response.add("taxPayment", null);
+        return response;
+    }
+
+    /** Keys for the receipts registered offline: three random ones, each valid for a further month. */
+    private JsonObject offlineKeys() {
+        JsonArray keys = new JsonArray();
+        for (int sequenceNumber = 1; sequenceNumber <= 3; sequenceNumber++) {
+            byte[] key = new byte[32];
+            random.nextBytes(key);
+            JsonObject offlineKey = new JsonObject();
+            offlineKey.addProperty("expireTime", OffsetDateTime.now().plusMonths(sequenceNumber).format(TIME));
+            offlineKey.addProperty("base64Key", java.util.Base64.getEncoder().encodeToString(key));
+            offlineKey.addProperty("sequenceNumber", sequenceNumber);
+            keys.add(offlineKey);
+        }
+        JsonObject response = new JsonObject();
+        response.add("keys", keys);
         return response;
     }
 
