@@ -3,11 +3,10 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
+import androidx.appcompat.widget.SearchView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -19,16 +18,16 @@ import com.google.android.material.appbar.AppBarLayout;
  */
 public final class ActivityChooseRegionBinding implements ViewBinding {
     public final LinearLayout rootView;
-    public final EditText searchEditText;
+    public final SearchView searchEditText;
     public final TextView selectRegion;
     public final AppBarLayout appBarLayout;
-    public final NestedScrollView scrollableContent;
+    public final LinearLayout scrollableContent;
     public final Toolbar toolbar;
     public final TextView toolbarTitle;
     public final RecyclerView regionRecycler;
     public final TextView emptyView;
 
-    private ActivityChooseRegionBinding(LinearLayout rootView, EditText searchEditText, TextView selectRegion, AppBarLayout appBarLayout, NestedScrollView scrollableContent, Toolbar toolbar, TextView toolbarTitle, RecyclerView regionRecycler, TextView emptyView) {
+    private ActivityChooseRegionBinding(LinearLayout rootView, SearchView searchEditText, TextView selectRegion, AppBarLayout appBarLayout, LinearLayout scrollableContent, Toolbar toolbar, TextView toolbarTitle, RecyclerView regionRecycler, TextView emptyView) {
         this.rootView = rootView;
         this.searchEditText = searchEditText;
         this.selectRegion = selectRegion;
@@ -61,7 +60,7 @@ public final class ActivityChooseRegionBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.search_edit_text;
-            EditText searchEditText = ViewBindings.findChildViewById(view, id);
+            SearchView searchEditText = ViewBindings.findChildViewById(view, id);
             if (searchEditText == null) {
                 break missingId;
             }
@@ -76,7 +75,7 @@ public final class ActivityChooseRegionBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.scrollable_content;
-            NestedScrollView scrollableContent = ViewBindings.findChildViewById(view, id);
+            LinearLayout scrollableContent = ViewBindings.findChildViewById(view, id);
             if (scrollableContent == null) {
                 break missingId;
             }

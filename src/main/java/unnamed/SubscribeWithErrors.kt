@@ -2,6 +2,7 @@ package unnamed
 
 import com.cyrabex.samoz.samozan.server.model.BusinessErrorResponse
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import java.io.IOException
@@ -47,5 +48,28 @@ object RxUtils {
             }
             else -> onFailure(error.message ?: "")
         }
+    }
+}
+
+/**
+ * Subscribes with the error split by kind: an error response gives the server's message (or the
+ * status text) to onHttpError, a response that can't be read gives its message to onParseError,
+ * any other failure gives its message to onError.
+ */
+fun <T> Single<T>.subscribeSubTryLastError(
+    onSuccess: (T) -> Unit,
+    onHttpError: (String) -> Unit,
+    onParseError: (String) -> Unit,
+    onError: (String) -> Unit
+): Disposable = subscribe(onSuccess) { error ->
+    when (error) {
+        is HttpException -> {
+            val body = runCatching {
+                error.response()?.errorBody()?.charStream()?.let { Gson().fromJson(it, BusinessErrorResponse::class.java) }
+            }.getOrNull()
+            onHttpError(body?.message ?: error.message())
+        }
+        is JsonParseException -> onParseError(error.message ?: "")
+        else -> onError(error.message ?: "")
     }
 }

@@ -24,9 +24,10 @@ import unnamed.RegistrationInteractor
 import unnamed.TaxInfo
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.WindowInsetsApplier3
-import unnamed.InsetsPaddingApplier
-import unnamed.WindowInsetsApplier2
-import unnamed.resolveColor
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.help.HelpDialogScreen
+import com.cyrabex.samoz.samozan.utils.extensions.topWindowSize
+import com.cyrabex.samoz.samozan.utils.extensions.bottomWindowSize
+import unnamed.ThemeResolver.resolveAttribute as resolveColor
 import unnamed.subscribeSubTryLastError
 import unnamed.viewBinding
 
@@ -67,8 +68,8 @@ class ChooseRegionActivity : BaseActivity() {
         setContentView(binding.root)
 
         // The toolbar takes the top inset as its margin, the button and the content the bottom one.
-        binding.appBarLayout.applyInsetsPadding(WindowInsetsApplier2(15, this))
-        binding.selectRegion.applyInsetsPadding(InsetsPaddingApplier(21))
+        binding.appBarLayout.applyInsetsPadding { insets, _, _ -> binding.toolbar.updateLayoutParams<ViewGroup.MarginLayoutParams> { topMargin = insets.topWindowSize } }
+        binding.selectRegion.applyInsetsPadding { insets, _, margin -> updateLayoutParams<ViewGroup.MarginLayoutParams> { bottomMargin = insets.bottomWindowSize + margin.bottom } }
         binding.scrollableContent.applyInsetsPadding(WindowInsetsApplier3(24))
 
         binding.toolbar.setNavigationOnClickListener { onBackPressed() }
@@ -89,7 +90,11 @@ class ChooseRegionActivity : BaseActivity() {
         // The loading dialog is dismissed in the success branch or in onFailure.
         showLoadingDialog()
         binding.toolbar.menu.findItem(R.id.action_help)
-            .setOnMenuItemClickListener { onHelp() }
+            .setOnMenuItemClickListener {
+                HelpDialogScreen.newInstance(getString(R.string.choose_region_text), getString(R.string.choose_region_helper_message), null)
+                    .show(supportFragmentManager, "help")
+                true
+            }
         // Results are moved to the main thread because every callback touches views or dialogs;
         // the subscription is added to createDisposables.
         regionUseCase.getAvailableRegions().observeOn(AndroidSchedulers.mainThread())
@@ -127,7 +132,7 @@ class ChooseRegionActivity : BaseActivity() {
     private fun onFailure(text: String) {
         dismissLoadingDialog()
         showMessageDialog(text) {
-            positiveButton(R.string.ok)
+            // OK only closes the message.
         }
     }
 
