@@ -606,7 +606,7 @@ class BillActivity : BaseActivity(), BillShareBottomSheetDialog.BillShareDialogC
     private fun cancelBill(description: String) {
         // The request is made only while online. Otherwise the no-connection error is shown and
         // nothing is sent.
-        val appState = getAppStateManager().currentAppState
+        val appState = getAppStateManager().getCurrentAppState()
         if (appState is AppState.Online) {
             showProgress()
             // In NEW_SELL_MODE a null receiptUuid is sent as an empty string. In INCOME_MODE

@@ -539,7 +539,7 @@ class OperationsActivity : BaseActivity(), SwipeController.SwipeControllerAction
                     override fun onPageSelected(position: Int) {
                         // Page swipes while not online leave monthIndex unchanged and load
                         // nothing.
-                        if (appStateManager.currentAppState !is AppState.Online) return
+                        if (appStateManager.getCurrentAppState() !is AppState.Online) return
                         monthIndex = position
                         operationsDataLoader!!.chooseMonth(monthIndex!!)
                     }
@@ -1040,7 +1040,7 @@ class OperationsActivity : BaseActivity(), SwipeController.SwipeControllerAction
                 operationsAdapter.data.addAll(incomesList)
             }
         }
-        if (appStateManager.currentAppState !is AppState.Online) {
+        if (appStateManager.getCurrentAppState() !is AppState.Online) {
             offline_state_text_view.visibility = if (operationsAdapter.data.isEmpty())
                 View.VISIBLE
             else
@@ -1090,7 +1090,7 @@ class OperationsActivity : BaseActivity(), SwipeController.SwipeControllerAction
     override fun onRightCancelClicked(position: Int) {
         val item = operationsAdapter.data?.get(position)
         if (item != null && !item.isSection) {
-            if (appStateManager.currentAppState !is AppState.Online) {
+            if (appStateManager.getCurrentAppState() !is AppState.Online) {
                 showFailWithOkButton(getString(R.string.connection_problem_retry_later_message))
                 return
             }
@@ -1223,7 +1223,7 @@ class OperationsActivity : BaseActivity(), SwipeController.SwipeControllerAction
         // With no stored uuid nothing is sent. While not online only the no-connection error is
         // shown.
         val uuid = uuidForCancel ?: return
-        if (appStateManager.currentAppState !is AppState.Online) {
+        if (appStateManager.getCurrentAppState() !is AppState.Online) {
             onFailureNoInternet()
             return
         }

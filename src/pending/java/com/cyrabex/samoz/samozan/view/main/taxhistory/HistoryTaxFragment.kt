@@ -58,7 +58,7 @@ class HistoryTaxFragment : Fragment(), HistoryTaxAdapter.PeriodSummaryClickListe
         st.oktmo = data.oktmo
 
         // The history is only requested while the app is online
-        if (appStateManager.currentAppState is AppState.Online)
+        if (appStateManager.getCurrentAppState() is AppState.Online)
             // This runs on every resume, so each return to the screen reloads the history and
             // replaces the adapter.
             ServerHelper.sendRequestWithTokenCheckRefresh(
