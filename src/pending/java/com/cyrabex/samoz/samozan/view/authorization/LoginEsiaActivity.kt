@@ -13,9 +13,9 @@ import com.cyrabex.samoz.samozan.analytics.AnalyticsConstants
 import com.cyrabex.samoz.samozan.analytics.AuthViaRegistrationEvent
 import com.cyrabex.samoz.samozan.utils.registration.TokenHelper.UserStatus as ProfileStatusResponse
 import com.cyrabex.samoz.samozan.databinding.ActivityLoginEsiaBinding
-import com.cyrabex.samoz.samozan.domain.model.UserStatus
+import unnamed.ProfileState as UserStatus
 import com.cyrabex.samoz.samozan.domain.usecase.AuthByESIA
-import com.cyrabex.samoz.samozan.domain.usecase.InitializePassportRegistrationFeatureUseCase
+import com.cyrabex.samoz.samozan.domain.usecase.InitializePassportRegistrationFeature as InitializePassportRegistrationFeatureUseCase
 import com.cyrabex.samoz.samozan.new_arch.MainActivity
 import com.cyrabex.samoz.samozan.utils.registration.WorkflowStatusCheckHelper
 import com.cyrabex.samoz.samozan.view.base.BaseActivity
@@ -34,7 +34,7 @@ class LoginEsiaActivity : BaseActivity(), CancelHandler {
     companion object {
         val URL_EXTRA = "UrlExtra"
 
-        private val IS_REGISTERING = "IsRegistering"
+        val IS_REGISTERING = "IsRegistering"
     }
 
     private val binding by viewBinding(ActivityLoginEsiaBinding::inflate)
@@ -149,7 +149,7 @@ class LoginEsiaActivity : BaseActivity(), CancelHandler {
 
         // The error dialog is shown only while resumed; the lock keeps the check and the dialog
         // assignment together.
-        synchronized(lock) {
+        synchronized(stateLock) {
             if (resumed) {
                 val errorDialog = CustomDialogs.createOverallErrorDialog(this) {
                     it.setMessage(error)
