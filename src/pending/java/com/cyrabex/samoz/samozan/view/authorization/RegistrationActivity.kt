@@ -92,8 +92,8 @@ class RegistrationActivity() : BaseActivity() {
         WorkflowStatusCheckHelper.isInitialized = false
         WorkflowStatusCheckHelper.phoneSecured = null
         WorkflowStatusCheckHelper.currentStatus = null
-        WorkflowStatusCheckHelper.isSmsApproved = false
-        WorkflowStatusCheckHelper.isSmsResendTriggered = false
+        WorkflowStatusCheckHelper.isSmsApprovalEnabled = false
+        WorkflowStatusCheckHelper.isResendSms = false
         WorkflowStatusCheckHelper.phoneNumber = null
 
         SharedPrefsStorage.clearRegistrationPendingState(this);
@@ -162,6 +162,6 @@ class RegistrationActivity() : BaseActivity() {
         WorkflowStatusCheckHelper.isInitialized = false
         WorkflowStatusCheckHelper.phoneSecured = null
         WorkflowStatusCheckHelper.currentStatus = null
-        WorkflowStatusCheckHelper.isSmsApproved = false
+        WorkflowStatusCheckHelper.isSmsApprovalEnabled = false
     }
 }
