@@ -74,7 +74,7 @@ public final class ComplaintData
 	@Override
 	public final int hashCode()
 	{
-		return this.items.hashCode() + (this.status.hashCode() + MultiPurposeHandler.hashCombine((((int) (this.id ^ this.id >>> 32)) * 31), 31, this.title)) * 31;
+		return this.items.hashCode() + (this.status.hashCode() + HashUtils.hashCombine((((int) (this.id ^ this.id >>> 32)) * 31), 31, this.title)) * 31;
 	}
 
 	@Override

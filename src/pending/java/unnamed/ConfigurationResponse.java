@@ -141,7 +141,7 @@ public final class ConfigurationResponse {
         int result = (((int) (selfieCheckRatioBits ^ selfieCheckRatioBits >>> 32) * 31 + this.passportImageMaxSize) * 31
                 + this.selfieImageMaxSize) * 31;
         long passportQualityBits = Double.doubleToLongBits(this.passportQuality);
-        result = MultiPurposeHandler.addHash((result + (int) (passportQualityBits ^ passportQualityBits >>> 32)) * 31, 31, this.time);
+        result = HashUtils.hashCombine((result + (int) (passportQualityBits ^ passportQualityBits >>> 32)) * 31, 31, this.time);
         String softUpdateAndroid = this.softUpdateAndroid;
         // Null optional fields add 0, so absent and empty string hash differently only by their
         // contents.

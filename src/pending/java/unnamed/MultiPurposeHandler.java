@@ -91,14 +91,6 @@ public final class MultiPurposeHandler
         return config.getConfig().j(option, optionPriority);
     }
 
-    /**
-     * Adds the string's hash to seed, then multiplies, with int overflow wrapping. Example: str
-     * "a" (hash 97), seed 0 and multiplier 31 give 3007. A null str throws.
-     */
-    public static int combineHash(int seed, int multiplier, String str) {
-        return (str.hashCode() + seed) * multiplier;
-    }
-
     public static KClass kotlinClassOf(DependencyScope scope, String scopeName, ParametersHolder parametersHolder, String parametersName, Class cls) {
         // Both null checks use the caller's names in their messages. The returned class depends
         // only on cls.
@@ -141,12 +133,6 @@ public final class MultiPurposeHandler
 
     public static Object fromJsonWithType(Class cls, Gson gson, String str) {
         return gson.fromJson(str, TypeToken.get(cls));
-    }
-
-    public static String appendStrings(StringBuilder builder, String str, String tail) {
-        builder.append(str);
-        builder.append(tail);
-        return builder.toString();
     }
 
     /**

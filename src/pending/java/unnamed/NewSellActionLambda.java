@@ -135,7 +135,7 @@ public final class NewSellActionLambda implements Function1 {
                         // parsed as an IncomeList.
                         String jsonData = activity.getSharedPreferences("selfemployed", 0).getString("incomes", "");
                         boolean noIncomes = ((Collection) (jsonData != null && jsonData.length() == 0 ? new ArrayList<>()
-                                : ((IncomeList) MultiPurposeHandler.fromJsonWithType(IncomeList.class, new Gson(), jsonData)).getItems())).isEmpty();
+                                : (new Gson().fromJson(jsonData, IncomeList.class)).getItems())).isEmpty();
                         // Priority order: missing income with no saved incomes comes first, then
                         // stop words, and only then is the sell created directly.
                         if (hasIncome == 0 && noIncomes) {

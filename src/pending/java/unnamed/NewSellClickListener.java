@@ -188,7 +188,7 @@ public final class NewSellClickListener implements View.OnClickListener {
             String acquirersConfigInfo = aggregatorConfigSharedPreferences.getString(configKey, "");
             PaymentAggregatorConfigResponse aggregatorConfigResponse = null;
             if (!(acquirersConfigInfo == null || acquirersConfigInfo.length() == 0)) {
-                Object fromJsonWithType = MultiPurposeHandler.fromJsonWithType(PaymentAggregatorConfigResponse.class, new Gson(), acquirersConfigInfo);
+                Object fromJsonWithType = new Gson().fromJson(acquirersConfigInfo, PaymentAggregatorConfigResponse.class);
                 if (fromJsonWithType != null) {
                     aggregatorConfigResponse = (PaymentAggregatorConfigResponse) fromJsonWithType;
                 }
@@ -210,7 +210,7 @@ public final class NewSellClickListener implements View.OnClickListener {
             String acquirersConfigInfo2 = aggregatorConfigSharedPreferences2.getString(configKey, "");
             PaymentAggregatorConfigResponse aggregatorConfigResponse2 = null;
             if (!(acquirersConfigInfo2 == null || acquirersConfigInfo2.length() == 0)) {
-                Object fromJsonWithType2 = MultiPurposeHandler.fromJsonWithType(PaymentAggregatorConfigResponse.class, new Gson(), acquirersConfigInfo2);
+                Object fromJsonWithType2 = new Gson().fromJson(acquirersConfigInfo2, PaymentAggregatorConfigResponse.class);
                 if (fromJsonWithType2 != null) {
                     aggregatorConfigResponse2 = (PaymentAggregatorConfigResponse) fromJsonWithType2;
                 }
@@ -289,7 +289,7 @@ public final class NewSellClickListener implements View.OnClickListener {
                 // An empty "incomes" string counts as no incomes. Otherwise the cached JSON list
                 // is parsed.
                 boolean noIncomes = ((Collection) (js != null && js.length() == 0 ? new ArrayList<>()
-                        : ((IncomeList) MultiPurposeHandler.fromJsonWithType(IncomeList.class, new Gson(), js)).getIncomes())).isEmpty();
+                        : (new Gson().fromJson(js, IncomeList.class)).getIncomes())).isEmpty();
                 if (isRegDateNullable && noIncomes) {
                     Object lock = newSellActivity.stateLock;
                     synchronized (lock) {

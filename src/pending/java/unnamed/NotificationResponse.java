@@ -85,10 +85,10 @@ public final class NotificationResponse {
         NotificationTypeResponse type = this.type;
         int result = ((int) (id ^ id >>> 32) * 31 + (type == null ? 0 : type.hashCode())) * 31;
         NotificationSourceResponse source = this.source;
-        int combined = MultiPurposeHandler.hashCombine(MultiPurposeHandler.hashCombine((result + (source == null ? 0 : source.hashCode())) * 31, 31, this.title), 31, this.message);
+        int combined = HashUtils.hashCombine(HashUtils.hashCombine((result + (source == null ? 0 : source.hashCode())) * 31, 31, this.title), 31, this.message);
         String formattedMessage = this.formattedMessage;
         int withFormatted = (combined + (formattedMessage != null ? formattedMessage.hashCode() : 0)) * 31;
-        int withCreated = MultiPurposeHandler.hashCombine((this.status.hashCode() + withFormatted) * 31, 31, this.createdAt);
+        int withCreated = HashUtils.hashCombine((this.status.hashCode() + withFormatted) * 31, 31, this.createdAt);
         return this.updatedAt.hashCode() + withCreated;
     }
 

@@ -132,7 +132,7 @@ public final class PaymentRecordResponse {
     public final int hashCode() {
         // Fields are folded with multiplier 31 in declaration order, matching equals. Any field
         // added to equals must be added here too, or equal records may hash differently.
-        int hash = MultiPurposeHandler.hashStep(MultiPurposeHandler.hashStep(this.sourceType.hashCode() * 31, 31, this.type), 31, this.documentIndex);
+        int hash = HashUtils.hashCombine(HashUtils.hashCombine(this.sourceType.hashCode() * 31, 31, this.type), 31, this.documentIndex);
         // Folds the high and low 32 bits together, as Double.hashCode does. For example, 1.0 has
         // bits 0x3FF0000000000000 and folds to 0x3FF00000.
         long amountBits = Double.doubleToLongBits(this.amount);
@@ -140,7 +140,7 @@ public final class PaymentRecordResponse {
         // A null krsbAcceptedDate contributes 0. taxPeriodId and dueDate below follow the same
         // rule.
         int result = ((hash + (int) (amountBits ^ (amountBits >>> 32))) * 31 + (krsbAcceptedDate == null ? 0 : krsbAcceptedDate.hashCode())) * 31;
-        int hash2 = MultiPurposeHandler.hashStep(MultiPurposeHandler.hashStep(MultiPurposeHandler.hashStep((this.operationDate.hashCode() + result) * 31, 31, this.oktmo), 31, this.kbk), 31, this.status);
+        int hash2 = HashUtils.hashCombine(HashUtils.hashCombine(HashUtils.hashCombine((this.operationDate.hashCode() + result) * 31, 31, this.oktmo), 31, this.kbk), 31, this.status);
         Integer taxPeriodId = this.taxPeriodId;
         int result2 = (hash2 + (taxPeriodId == null ? 0 : taxPeriodId.hashCode())) * 31;
         String dueDate = this.dueDate;

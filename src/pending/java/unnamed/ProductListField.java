@@ -66,8 +66,8 @@ public final class ProductListField {
      */
     public int hashCode() {
         int result = this.fieldId.hashCode() * 31;
-        result = MultiPurposeHandler.hashCombine(result, 31, this.fieldName);
-        result = MultiPurposeHandler.hashCombine(result, 31, this.fieldValue);
+        result = HashUtils.hashCombine(result, 31, this.fieldName);
+        result = HashUtils.hashCombine(result, 31, this.fieldValue);
         // fieldType is added before multiplying, and delimiter is added last without a multiplier,
         // so the field order here fixes the hash value.
         result = (this.fieldType.hashCode() + result) * 31;

@@ -30,7 +30,7 @@ public final class SharedPrefsStorage {
         if (json != null && json.isEmpty()) {
             return null;
         }
-        TaxPayerResponse taxpayers = (TaxPayerResponse) MultiPurposeHandler.fromJsonWithType(TaxPayerResponse.class, new Gson(), json);
+        TaxPayerResponse taxpayers = new Gson().fromJson(json, TaxPayerResponse.class);
         return taxpayers;
     }
 
@@ -40,7 +40,7 @@ public final class SharedPrefsStorage {
         if (json != null && json.isEmpty()) {
             return null;
         }
-        PaymentBindingList bindings = (PaymentBindingList) MultiPurposeHandler.fromJsonWithType(PaymentBindingList.class, new Gson(), json);
+        PaymentBindingList bindings = new Gson().fromJson(json, PaymentBindingList.class);
         return bindings;
     }
 
@@ -51,7 +51,7 @@ public final class SharedPrefsStorage {
             // Unlike the other readers, empty data yields a new mutable list instead of null.
             return new ArrayList<>();
         }
-        IncomeList incomes = (IncomeList) MultiPurposeHandler.fromJsonWithType(IncomeList.class, new Gson(), json);
+        IncomeList incomes = new Gson().fromJson(json, IncomeList.class);
 
         return incomes.getIncomes();
     }
@@ -62,7 +62,7 @@ public final class SharedPrefsStorage {
         if (json != null && json.isEmpty()) {
             return null;
         }
-        AvailableIncome bonus = (AvailableIncome) MultiPurposeHandler.fromJsonWithType(AvailableIncome.class, new Gson(), json);
+        AvailableIncome bonus = new Gson().fromJson(json, AvailableIncome.class);
         return bonus;
 
     }

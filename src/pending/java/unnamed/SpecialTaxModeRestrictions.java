@@ -59,7 +59,7 @@ public final class SpecialTaxModeRestrictions {
     public final int hashCode() {
         // Uses the same four fields as equals. inn and taxModeEndDate are dereferenced directly,
         // so hashCode throws NullPointerException if either is null.
-        return this.taxModeEndDate.hashCode() + MultiPurposeHandler.hashCombine(MultiPurposeHandler.hashCombine(this.inn.hashCode() * 31, 31, this.fullName), 31, this.authorityCode);
+        return this.taxModeEndDate.hashCode() + HashUtils.hashCombine(HashUtils.hashCombine(this.inn.hashCode() * 31, 31, this.fullName), 31, this.authorityCode);
     }
 
     @Override

@@ -135,7 +135,7 @@ public final class UseCaseFactory implements Function2 {
                 // Instead of the explicit null checks, this case passes the scope, params and
                 // their check names to MultiPurposeHandler.createTracker, and the result is used
                 // as the lookup key.
-                ItemSource itemSource = (ItemSource) scope.get(MultiPurposeHandler.createTracker(scope, "$this$factory", params, "it", ItemSource.class), null, null);
+                ItemSource itemSource = (ItemSource) scope.get(Reflection.getOrCreateKotlinClass(ItemSource.class), null, null);
                 DispatcherProvider dispatcherProvider = (DispatcherProvider) scope.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null);
                 BankGateway bankGateway = (BankGateway) scope.get(Reflection.getOrCreateKotlinClass(BankGateway.class), null, null);
                 // The dependencies are resolved in one order but passed in the constructor's
@@ -171,7 +171,7 @@ public final class UseCaseFactory implements Function2 {
             case 23: {
                 // Like case 16, the lookup key comes from MultiPurposeHandler.createTracker rather
                 // than from explicit null checks.
-                TaxPayerRepository apiClient = (TaxPayerRepository) scope.get(MultiPurposeHandler.createTracker(scope, "$this$factory", params, "it", TaxPayerRepository.class), null, null);
+                TaxPayerRepository apiClient = (TaxPayerRepository) scope.get(Reflection.getOrCreateKotlinClass(TaxPayerRepository.class), null, null);
                 DispatcherProvider dispatcherProvider = (DispatcherProvider) scope.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null);
                 // Cases 23 and 24 both pass the dispatcher before the TaxPayerRepository. Cases 16 and 23
                 // were built differently, so they must be kept in step by hand.

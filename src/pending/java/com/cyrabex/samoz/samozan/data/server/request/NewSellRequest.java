@@ -127,7 +127,7 @@ public final class NewSellRequest implements Parcelable {
         // contribute 0. It covers the same nine fields that equals compares.
         int hashCode = (this.services.hashCode() + (this.operationTime.hashCode() * 31)) * 31;
         PaymentTypeResponse paymentTypeResponse = this.paymentType;
-        int hashCode2 = (this.client == null ? 0 : this.client.hashCode()) + MultiPurposeHandler.addHash(MultiPurposeHandler.addHash((paymentTypeResponse.hashCode() + hashCode) * 31, 31, this.totalAmount), 31, this.requestTime);
+        int hashCode2 = (this.client == null ? 0 : this.client.hashCode()) + unnamed.HashUtils.hashCombine(unnamed.HashUtils.hashCombine((paymentTypeResponse.hashCode() + hashCode) * 31, 31, this.totalAmount), 31, this.requestTime);
         String str = this.receiptUuid;
         int hashCode3 = hashCode2 * 31;
         int hashCode4 = (hashCode3 + (str == null ? 0 : str.hashCode())) * 31;

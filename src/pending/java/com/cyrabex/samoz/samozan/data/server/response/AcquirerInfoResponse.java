@@ -187,8 +187,8 @@ public final class AcquirerInfoResponse implements Parcelable {
         AcquirerStatusResponse status = this.status;
         AcquirerPaymentInfoResponse paymentInfo = this.paymentInfo;
         StringBuilder sb = Formatter.newBuilder("AcquirerInfoResponse(id=", id, ", name=", name, ", description=");
-        MultiPurposeHandler.appendParts(sb, description, ", licenseUrl=", licenseUrl, ", agreementUrl=");
-        MultiPurposeHandler.appendParts(sb, agreementUrl, ", tariffInfo=", tariff, ", status=");
+        unnamed.Formatter.appendAll(sb, description, ", licenseUrl=", licenseUrl, ", agreementUrl=");
+        unnamed.Formatter.appendAll(sb, agreementUrl, ", tariffInfo=", tariff, ", status=");
         return sb.append(status).append(", paymentInfo=").append(paymentInfo).append(")").toString();
     }
 
