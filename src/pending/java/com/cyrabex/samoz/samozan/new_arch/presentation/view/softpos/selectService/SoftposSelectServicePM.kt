@@ -7,7 +7,7 @@ import unnamed.AnalyticsTracker
 import unnamed.ServiceSelection
 import unnamed.SoftposNavigator
 import unnamed.SoftposRepository
-import unnamed.ValueHolder4
+import me.soldavio.rxpm.Action as ValueHolder4
 import me.soldavio.rxpm.action
 import me.soldavio.rxpm.command
 import unnamed.maybeOf

@@ -8,7 +8,7 @@ import unnamed.AnalyticsTracker
 import unnamed.SoftposDataSource
 import unnamed.SoftposPaymentApi
 import unnamed.SoftposRepository
-import unnamed.ValueHolder4
+import me.soldavio.rxpm.Action as ValueHolder4
 import me.soldavio.rxpm.action
 import me.soldavio.rxpm.command
 
