@@ -71,7 +71,7 @@ public final class AccessKeyAdapter extends androidx.recyclerview.widget.ListAda
         // Required children are looked up in order. missingViewId is advanced before each lookup,
         // so the exception names the first view missing from the layout. The arrow and guideline
         // are checked but not kept in the binding.
-        View inflateView = MultiCallbackAdapter.inflateView(parent, R.layout.access_item_layout, parent, false);
+        View inflateView = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.access_item_layout, parent, false);
         int missingViewId = R.id.access_item_title_text_view;
         TextView textView = (TextView) ViewBindings.findChildViewById(inflateView, R.id.access_item_title_text_view);
         if (textView != null) {

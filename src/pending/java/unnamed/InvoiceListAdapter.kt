@@ -77,7 +77,7 @@ class InvoiceListAdapter(
                 if (isDetailed) {
                     // Detailed rows inflate item_invoice; the lookups match the compact branch and
                     // differ only in layout and holder class.
-                    val view = MultiCallbackAdapter.inflateView(parent, R.layout.item_invoice, parent, false)
+                    val view = android.view.LayoutInflater.from(parent.context).inflate(R.layout.item_invoice, parent, false)
                     var missingId = R.id.item_content
                     val itemContent = ViewLookup.findChildViewById(view, R.id.item_content) as ConstraintLayout?
                     if (itemContent != null) {
@@ -137,7 +137,7 @@ class InvoiceListAdapter(
                     )
                 } else {
                     // Compact rows inflate item_check_info and need the same ids as detailed rows.
-                    val view = MultiCallbackAdapter.inflateView(parent, R.layout.item_check_info, parent, false)
+                    val view = android.view.LayoutInflater.from(parent.context).inflate(R.layout.item_check_info, parent, false)
                     var missingId = R.id.item_content
                     val itemContent = ViewLookup.findChildViewById(view, R.id.item_content) as ConstraintLayout?
                     if (itemContent != null) {

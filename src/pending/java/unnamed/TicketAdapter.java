@@ -109,7 +109,7 @@ public final class TicketAdapter extends ListAdapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // missingId is moved forward before each lookup, so the exception names the first required
         // view that is absent.
-        View inflate = MultiCallbackAdapter.inflateView(parent, R.layout.ticket_item, parent, false);
+        View inflate = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.ticket_item, parent, false);
         int missingId = R.id.alert_icon;
         ImageView alertIcon = (ImageView)ViewBindings.findChildViewById(inflate, R.id.alert_icon);
         if (alertIcon != null) {

@@ -55,7 +55,7 @@ public final class CardsAdapter extends ListAdapter {
     // Binds the item views by id and fails if the layout lacks one of them
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = MultiCallbackAdapter.inflateView(viewGroup, R.layout.item_payment_card, viewGroup, false);
+        View view = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_payment_card, viewGroup, false);
         // missingId always holds the id currently being checked, so the exception names the first
         // view not found. For example, if only the picture exists, the message names card_text.
         int missingId = R.id.card_picture;

@@ -66,7 +66,7 @@ public final class ChatFilesAdapter extends RecyclerView.Adapter {
 
     @Override
     public FileViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = MultiCallbackAdapter.inflateView(parent, R.layout.file_item_new, parent, false);
+        View view = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.file_item_new, parent, false);
         // missingId follows the view being looked up, so the exception names the first of exp,
         // name and remove that is absent.
         int missingId = R.id.exp;
