@@ -96,7 +96,7 @@ public class ActionHandler(
                 val raw = if (useAll) src.pagedAll(offset, limit) else src.pagedUnread(offset, limit)
                 val mapped = io.reactivex.internal.operators.single.SingleMap(
                     raw,
-                    FunctionAdapter(13, NotificationsPagingTransform(pm))
+                    MappingFunction(13, NotificationsPagingTransform(pm))
                 )
                 val handled = mapped.withHandler(CallbackAdapter(7, NotificationsAction(pm, 1)))
                 // Results are delivered on the Android main thread.

@@ -233,16 +233,16 @@ public final class ReceiptListFunction implements Function1 {
         Intrinsics.checkNotNullParameter(observable2, "$this$action");
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
         ReceiptListFunction textFun = new ReceiptListFunction(receiptListPM, 1);
-        FunctionAdapter adapter1 = new FunctionAdapter(9, textFun);
+        io.reactivex.functions.Predicate adapter1 = v -> (Boolean) textFun.invoke(v);
         ObservableSource2 filteredObservable = new ObservableFilter<>(observable2.debounce(300L), adapter1).doOnNext(PresentationModel.D(receiptListPM.filterSubject));
         ReceiptListFunction textFun1 = new ReceiptListFunction(receiptListPM, 2);
-        FunctionAdapter adapter2 = new FunctionAdapter(10, textFun1);
+        io.reactivex.functions.Predicate adapter2 = v -> (Boolean) textFun1.invoke(v);
         Observable filteredObservable1 = new ObservableFilter<>(filteredObservable, adapter2);
         ReceiptListFunction textFun2 = new ReceiptListFunction(receiptListPM, 3);
-        FunctionAdapter adapter3 = new FunctionAdapter(11, textFun2);
+        io.reactivex.functions.Predicate adapter3 = v -> (Boolean) textFun2.invoke(v);
         Observable filteredObservable2 = new ObservableFilter<>(filteredObservable1, adapter3);
         DispatchFunction hmm = new DispatchFunction(20);
-        FunctionAdapter adapter4 = new FunctionAdapter(12, hmm);
+        MappingFunction adapter4 = new MappingFunction(12, hmm);
         return new ObservableMap<>(filteredObservable2, adapter4).doOnNext(receiptListPM.paging.pageConsumer);
     }
 
@@ -482,7 +482,7 @@ public final class ReceiptListFunction implements Function1 {
             }
             Single singleM = checkSource.getOfflineOperation(((Operation.Offline) operation).operationKey);
             DispatchFunction offlineMapper = new DispatchFunction(23);
-            FunctionAdapter offlineAdapter = new FunctionAdapter(18, offlineMapper);
+            MappingFunction offlineAdapter = new MappingFunction(18, offlineMapper);
             result = new io.reactivex.internal.operators.single.SingleMap<>(singleM, offlineAdapter);
         }
         return result;
