@@ -98,7 +98,7 @@ public final class CheckActionFunction implements Function1 {
                 // which expects a Pair of check and config.
                 Single invoiceConfigSingle = checkPM.metadataSource.getMetadata();
                 ResponsePairFunction zipFunction = new ResponsePairFunction(invoice, 0);
-                FunctionAdapter mapper = new FunctionAdapter(7, zipFunction);
+                MappingFunction mapper = new MappingFunction(7, zipFunction);
                 return new SingleMap<>(invoiceConfigSingle, mapper);
             }
             case 4: {
@@ -324,7 +324,7 @@ public final class CheckActionFunction implements Function1 {
                 Observable observable = (Observable) obj;
                 Intrinsics.checkNotNullParameter(observable, "$this$action");
                 CheckPmFunction zipFunction = new CheckPmFunction(checkPM, 11);
-                FunctionAdapter zipFunction2 = new FunctionAdapter(10, zipFunction);
+                MappingFunction zipFunction2 = new MappingFunction(10, zipFunction);
                 // switchMapMaybe drops the pending result of an earlier event when a new one
                 // arrives, so only the latest request is mapped.
                 ObservableSwitchMapMaybe observableAfterZip = new ObservableSwitchMapMaybe<>(observable, zipFunction2);

@@ -38,7 +38,7 @@ public final class DossPaymentsTransformer implements Function1 {
                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
                 Observable throttleFirst = upstream.throttleFirst(300L, timeUnit);
                 DossPaymentsPM model = this.pm;
-                return new ObservableMap<>(new ObservableMap<>(throttleFirst, new FunctionAdapter(16, new DossPaymentsFunction(model, 1))).compose(PresentationModel.D(model.emptyVisible)), new FunctionAdapter(17, new ModuleDispatcher(21))).compose(model.paging.actionHandler);
+                return new ObservableMap<>(new ObservableMap<>(throttleFirst, new MappingFunction(16, new DossPaymentsFunction(model, 1))).compose(PresentationModel.D(model.emptyVisible)), new MappingFunction(17, new ModuleDispatcher(21))).compose(model.paging.actionHandler);
             // Any other variant feeds page requests through pageHandler, loads each page with
             // flatMap and maps the result into the paging action handler.
             default:

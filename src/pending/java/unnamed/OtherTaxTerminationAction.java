@@ -58,7 +58,7 @@ public final class OtherTaxTerminationAction implements Function1 {
         // reach it.
         Observable filtered = new ObservableFilter<>(throttled, predicate);
         OtherTaxTerminationAction sendCommand = new OtherTaxTerminationAction(pm, 2);
-        RxSource mapped = filtered.map(new FunctionAdapter(23, sendCommand));
+        RxSource mapped = filtered.map(new MappingFunction(23, sendCommand));
         TerminationRequestFunction request = new TerminationRequestFunction(pm, 0);
         MaybeFunctionAdapter requestAdapter = new MaybeFunctionAdapter(1, request);
         // Each click that passes the filter starts one termination request, and a request that

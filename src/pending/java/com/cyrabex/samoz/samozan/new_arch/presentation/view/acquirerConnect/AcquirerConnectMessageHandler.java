@@ -47,7 +47,7 @@ public final class AcquirerConnectMessageHandler implements Function1 {
          Observable throttled = clicks.throttleFirst(300L, unit);
          // This must stay id 0, because any other id treats its argument as an Observable stream.
          AcquirerConnectActionHandler handler = new AcquirerConnectActionHandler(pm, 0);
-         FunctionAdapter adapter = new FunctionAdapter(15, handler);
+         unnamed.MappingFunction adapter = new unnamed.MappingFunction(15, handler);
          ObservableFlatMapSingle flatMapped = new ObservableFlatMapSingle<>(throttled, adapter);
          AcquirerConnectResultMapper resultMapper = new AcquirerConnectResultMapper(pm, 0);
          FunctionAdapter mapper = new FunctionAdapter(16, resultMapper);

@@ -117,7 +117,7 @@ public final class InvoiceListActions implements Function1 {
                     TimeUnit unit = TimeUnit.MILLISECONDS;
                     io.reactivex.Observable throttled = clicks.throttleFirst(300L, unit);
                     ResultMapper screenMapper = new ResultMapper(1);
-                    FunctionAdapter toScreen = new FunctionAdapter(18, screenMapper);
+                    io.reactivex.functions.Function toScreen = screenMapper;
                     Observable screens = new ObservableMap<>(throttled, toScreen);
                     InvoiceListPM$goToCheckScreenAction$1$2 sendReference = new InvoiceListPM$goToCheckScreenAction$1$2(1, this.pm,
                             InvoiceListPM.class, "sendMessage",
@@ -203,7 +203,7 @@ public final class InvoiceListActions implements Function1 {
                                 "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
                         Observable sent = messages.doOnNext(new DispatchConsumer(24, sendReference));
                         ResultMapper doneMapper = new ResultMapper(4);
-                        FunctionAdapter toDone = new FunctionAdapter(22, doneMapper);
+                        io.reactivex.functions.Function toDone = doneMapper;
                         result = new ObservableMap<>(sent, toDone);
                     }
                     return result;

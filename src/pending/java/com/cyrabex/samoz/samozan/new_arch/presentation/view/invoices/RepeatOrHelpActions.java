@@ -40,7 +40,7 @@ public final class RepeatOrHelpActions implements Function1 {
                TimeUnit unit = TimeUnit.MILLISECONDS;
                io.reactivex.Observable throttled = clicks.throttleFirst(300L, unit);
                ResultMapper screenMapper = new ResultMapper(3);
-               FunctionAdapter toScreen = new FunctionAdapter(21, screenMapper);
+               io.reactivex.functions.Function toScreen = screenMapper;
                Observable screens = new ObservableMap<>(throttled, toScreen);
                InvoiceListPM$repeatInvoiceAction$1$2 sendReference = new InvoiceListPM$repeatInvoiceAction$1$2(1, pm,
                        InvoiceListPM.class, "sendMessage",

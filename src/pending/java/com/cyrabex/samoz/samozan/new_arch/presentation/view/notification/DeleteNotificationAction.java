@@ -36,17 +36,17 @@ public final class DeleteNotificationAction implements Function1 {
         // throttle window start at most one deletion.
         io.reactivex.Observable throttled = observable.throttleFirst(300L, timeUnit);
         NotificationActions notificationActions = new NotificationActions(this.notificationPM, 1);
-        FunctionAdapter functionAdapter = new FunctionAdapter(6, notificationActions);
+        io.reactivex.functions.Predicate functionAdapter = v -> (Boolean) notificationActions.invoke(v);
         // Clicks rejected by this filter never reach the request below and produce no navigation
         // message.
         ObservableFilter filteredObservable = new ObservableFilter<>(throttled, functionAdapter);
         NotificationActions notificationActions2 = new NotificationActions(this.notificationPM, 2);
-        FunctionAdapter functionAdapter2 = new FunctionAdapter(7, notificationActions2);
+        unnamed.MappingFunction functionAdapter2 = new unnamed.MappingFunction(7, notificationActions2);
         // flatMapSingle does not cancel earlier requests, so deletions started by separate clicks
         // run in parallel and each one's result is passed on.
         ObservableFlatMapSingle flatMapSingle = new ObservableFlatMapSingle<>(filteredObservable, functionAdapter2);
         DispatchFunction2 dispatchFunction2 = new DispatchFunction2(0);
-        FunctionAdapter functionAdapter3 = new FunctionAdapter(8, dispatchFunction2);
+        unnamed.MappingFunction functionAdapter3 = new unnamed.MappingFunction(8, dispatchFunction2);
         Observable mapped = new ObservableMap<>(flatMapSingle, functionAdapter3);
         // The name and signature strings describe the referenced method; keep them matching
         // sendMessage if its name or parameter type changes.

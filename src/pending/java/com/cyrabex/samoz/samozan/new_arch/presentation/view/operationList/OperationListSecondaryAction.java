@@ -83,7 +83,7 @@ public final class OperationListSecondaryAction implements Function1 {
                 DispatchFunction2 dispatchFunction2 = new DispatchFunction2(6);
                 Observable filtered = throttled2.n(new FunctionAdapter(18, dispatchFunction2));
                 OperationListActions operationListActions2 = new OperationListActions(operationListPM, 10);
-                FunctionAdapter functionAdapter = new FunctionAdapter(19, operationListActions2);
+                io.reactivex.functions.Predicate functionAdapter = v -> (Boolean) operationListActions2.invoke(v);
                 ObservableFilter filteredObservable = new ObservableFilter<>(filtered, functionAdapter);
                 OperationListPM$cancelOperationClick$1$3 operationListPM$cancelOperationClick$1$3 = new OperationListPM$cancelOperationClick$1$3(1, operationListPM.cancelConfirmDialog, DialogControl.class, "showForResult", "showForResult(Ljava/lang/Object;)Lio/reactivex/Maybe;", 0);
                 IndexedMapper indexedMapper = new IndexedMapper(17, operationListPM$cancelOperationClick$1$3);
@@ -115,7 +115,7 @@ public final class OperationListSecondaryAction implements Function1 {
                 FunctionWrapper functionWrapper2 = new FunctionWrapper(18, operationListPM$resendOperationClick$1$1);
                 ObservableSwitchMapMaybe switchMapped2 = new ObservableSwitchMapMaybe<>(throttled3, functionWrapper2);
                 OperationListActions operationListActions3 = new OperationListActions(operationListPM, 9);
-                FunctionAdapter functionAdapter2 = new FunctionAdapter(17, operationListActions3);
+                unnamed.MappingFunction functionAdapter2 = new unnamed.MappingFunction(17, operationListActions3);
                 // Once the check passes, resends run through flatMapSingle, so a later resend does
                 // not cancel an earlier one already in progress.
                 Observable resent = new ObservableFlatMapSingle<>(switchMapped2, functionAdapter2);

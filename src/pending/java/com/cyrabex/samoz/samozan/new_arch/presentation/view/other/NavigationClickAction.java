@@ -105,7 +105,7 @@ public final class NavigationClickAction implements Function1 {
         TimeUnit unit = TimeUnit.MILLISECONDS;
         Observable timed = actions.throttleFirst(300L, unit);
         DispatchFunction2 dispatch = new DispatchFunction2(13);
-        FunctionAdapter adapter = new FunctionAdapter(1, dispatch);
+        unnamed.MappingFunction adapter = new unnamed.MappingFunction(1, dispatch);
         Observable mapped = new ObservableMap<>(timed, adapter);
         OtherPM$clickPaymentsAction$1$2 sendReference = new OtherPM$clickPaymentsAction$1$2(1, pm, OtherPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
         return mapped.doOnNext(new ConsumerAdapter3(2, sendReference));
@@ -125,7 +125,7 @@ public final class NavigationClickAction implements Function1 {
         // click gives one tracked event followed by one sent message.
         Observable tracked = mapped.doOnNext(trackConsumer);
         DispatchFunction2 messageDispatch = new DispatchFunction2(16);
-        FunctionAdapter messageAdapter = new FunctionAdapter(3, messageDispatch);
+        unnamed.MappingFunction messageAdapter = new unnamed.MappingFunction(3, messageDispatch);
         Observable messages = new ObservableMap<>(tracked, messageAdapter);
         OtherPM$clickPartnersAction$1$4 sendReference = new OtherPM$clickPartnersAction$1$4(1, pm, OtherPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
         return messages.doOnNext(new ConsumerAdapter4(10, sendReference));

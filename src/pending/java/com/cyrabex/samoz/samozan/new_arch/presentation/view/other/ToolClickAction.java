@@ -89,7 +89,7 @@ public final class ToolClickAction implements Function1 {
         OtherPM$clickShareAction$1$2 trackReference = new OtherPM$clickShareAction$1$2(1, pm.analyticsTracker, AnalyticsTracker.class, "invoke", "invoke(Lcom/cyrabex/samoz/samozan/analytics/AnalyticsEvent;)V", 0);
         Observable tracked = mapped.doOnNext(new ConsumerAdapter3(1, trackReference));
         OtherPmAction shareAction = new OtherPmAction(pm, 8);
-        FunctionAdapter shareAdapter = new FunctionAdapter(0, shareAction);
+        unnamed.MappingFunction shareAdapter = new unnamed.MappingFunction(0, shareAction);
         // Each share click becomes the Completable from action mode 8. These are merged into one
         // Completable that completes only after the click stream and every inner Completable
         // complete. An error in any inner one ends the whole chain.
@@ -128,7 +128,7 @@ public final class ToolClickAction implements Function1 {
         TimeUnit unit = TimeUnit.MILLISECONDS;
         Observable timed = actions.throttleFirst(300L, unit);
         DispatchFunction2 dispatch = new DispatchFunction2(15);
-        FunctionAdapter adapter = new FunctionAdapter(2, dispatch);
+        unnamed.MappingFunction adapter = new unnamed.MappingFunction(2, dispatch);
         Observable mapped = new ObservableMap<>(timed, adapter);
         OtherPM$clickReportsAction$1$2 sendReference = new OtherPM$clickReportsAction$1$2(1, pm, OtherPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
         return mapped.doOnNext(new ConsumerAdapter4(9, sendReference));

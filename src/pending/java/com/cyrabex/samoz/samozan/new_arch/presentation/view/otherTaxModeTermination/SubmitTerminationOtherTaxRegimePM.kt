@@ -101,7 +101,7 @@ class SubmitTerminationOtherTaxRegimePM(
         // flatMapSingle starts one Single per submitSubject emission and does not cancel earlier
         // ones, so overlapping submissions run side by side.
         disposer.add(
-            ObservableFlatMapSingle(submitSubject, FunctionAdapter(12, SubmitOnCreateAction(this))).subscribe()
+            ObservableFlatMapSingle(submitSubject, unnamed.MappingFunction(12, SubmitOnCreateAction(this))).subscribe()
         )
     }
 }

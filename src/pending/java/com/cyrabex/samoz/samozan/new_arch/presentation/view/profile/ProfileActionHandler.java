@@ -54,7 +54,7 @@ public final class ProfileActionHandler implements Function1 {
                 Observable action2 = (Observable) o;
                 Intrinsics.checkNotNullParameter(action2, "$this$action");
                 TimeUnit unit = TimeUnit.MILLISECONDS;
-                return new ObservableMap<>(action2.throttleFirst(300L, unit), new FunctionAdapter(28, new ReceiptModuleFunction(11))).doOnNext(new ConsumerAdapter4(20, new ProfilePM$clickUnregister$1$2(1, this.pm, ProfilePM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)));
+                return new ObservableMap<>(action2.throttleFirst(300L, unit), new unnamed.MappingFunction(28, new ReceiptModuleFunction(11))).doOnNext(new ConsumerAdapter4(20, new ProfilePM$clickUnregister$1$2(1, this.pm, ProfilePM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)));
             }
             case 1: {
                 Observable action2 = (Observable) o;
@@ -72,7 +72,7 @@ public final class ProfileActionHandler implements Function1 {
                 Observable action2 = (Observable) o;
                 Intrinsics.checkNotNullParameter(action2, "$this$action");
                 TimeUnit unit = TimeUnit.MILLISECONDS;
-                return new ObservableMap<>(action2.throttleFirst(300L, unit), new FunctionAdapter(29, new ReceiptModuleFunction(12))).doOnNext(new ConsumerAdapter4(21, new ProfilePM$clickPhone$1$2(1, this.pm, ProfilePM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)));
+                return new ObservableMap<>(action2.throttleFirst(300L, unit), new unnamed.MappingFunction(29, new ReceiptModuleFunction(12))).doOnNext(new ConsumerAdapter4(21, new ProfilePM$clickPhone$1$2(1, this.pm, ProfilePM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)));
             }
             default: {
                 ProfilePM.ProfileState state = (ProfilePM.ProfileState) o;

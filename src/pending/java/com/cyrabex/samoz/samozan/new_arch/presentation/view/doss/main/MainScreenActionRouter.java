@@ -68,7 +68,7 @@ public final class MainScreenActionRouter implements Function1 {
                     // navigation fire once per burst of taps.
                     io.reactivex.Observable throttled = actions.throttleFirst(300L, unit);
                     ModuleDispatcher moduleDispatcher = new ModuleDispatcher(15);
-                    FunctionAdapter mapper = new FunctionAdapter(8, moduleDispatcher);
+                    unnamed.MappingFunction mapper = new unnamed.MappingFunction(8, moduleDispatcher);
                     Observable mapped = new ObservableMap<>(throttled, mapper);
                     DossMainScreenPM dossMainScreenPM;
                     DossMainScreenPM$faqAction$1$2 trackEvent = new DossMainScreenPM$faqAction$1$2(1, (dossMainScreenPM = this.presentationModel).analytics, AnalyticsTracker.class, "invoke", "invoke(Lcom/cyrabex/samoz/samozan/analytics/AnalyticsEvent;)V", 0);
@@ -95,7 +95,7 @@ public final class MainScreenActionRouter implements Function1 {
                     TimeUnit unit = TimeUnit.MILLISECONDS;
                     io.reactivex.Observable throttled = actions.throttleFirst(300L, unit);
                     ModuleDispatcher moduleDispatcher = new ModuleDispatcher(16);
-                    FunctionAdapter mapper = new FunctionAdapter(9, moduleDispatcher);
+                    unnamed.MappingFunction mapper = new unnamed.MappingFunction(9, moduleDispatcher);
                     Observable mapped = new ObservableMap<>(throttled, mapper);
                     DossMainScreenPM$paymentHistoryAction$1$2 sendMessage = new DossMainScreenPM$paymentHistoryAction$1$2(1, this.presentationModel, DossMainScreenPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
                     return mapped.doOnNext(new DispatchConsumer(10, sendMessage));

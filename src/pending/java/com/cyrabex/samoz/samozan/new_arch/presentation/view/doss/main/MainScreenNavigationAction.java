@@ -57,7 +57,7 @@ public final class MainScreenNavigationAction implements Function1 {
                     // no analytics event is recorded.
                     DoOnSuccessMaybe tracked = maybe.doOnSuccess(new DispatchingConsumer(1, trackEvent));
                     ModuleDispatcher moduleDispatcher = new ModuleDispatcher(17);
-                    FunctionAdapter mapper = new FunctionAdapter(10, moduleDispatcher);
+                    unnamed.MappingFunction mapper = new unnamed.MappingFunction(10, moduleDispatcher);
                     // This hook is attached after the tracking hook, so for each value analytics
                     // is recorded before the supportState hook runs.
                     return new io.reactivex.internal.operators.maybe.MaybeMap<>(tracked, mapper).doOnSuccess(PresentationModel.C(dossMainScreenPM.supportState));
@@ -83,7 +83,7 @@ public final class MainScreenNavigationAction implements Function1 {
                     TimeUnit unit = TimeUnit.MILLISECONDS;
                     io.reactivex.Observable throttled = actions.throttleFirst(300L, unit);
                     ModuleDispatcher moduleDispatcher = new ModuleDispatcher(14);
-                    FunctionAdapter mapper = new FunctionAdapter(7, moduleDispatcher);
+                    unnamed.MappingFunction mapper = new unnamed.MappingFunction(7, moduleDispatcher);
                     Observable mapped = new ObservableMap<>(throttled, mapper);
                     DossMainScreenPM$controlIncomingAction$1$2 sendMessage = new DossMainScreenPM$controlIncomingAction$1$2(1, this.presentationModel, DossMainScreenPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
                     return mapped.doOnNext(new DispatchConsumer(8, sendMessage));

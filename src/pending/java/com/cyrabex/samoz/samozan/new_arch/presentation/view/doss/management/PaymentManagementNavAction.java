@@ -43,7 +43,7 @@ public final class PaymentManagementNavAction implements Function1 {
                     io.reactivex.Observable throttled = actions.throttleFirst(300L, unit);
                     DossPaymentManagementPM dossPaymentManagementPM;
                     DossPaymentActions dossPaymentActions = new DossPaymentActions(dossPaymentManagementPM = this.presentationModel, 0);
-                    FunctionAdapter mapper = new FunctionAdapter(11, dossPaymentActions);
+                    unnamed.MappingFunction mapper = new unnamed.MappingFunction(11, dossPaymentActions);
                     Observable mapped = new ObservableMap<>(throttled, mapper);
                     DossPaymentManagementPM$helpAction$1$2 sendMessage = new DossPaymentManagementPM$helpAction$1$2(1, dossPaymentManagementPM, DossPaymentManagementPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
                     return mapped.doOnNext(new DispatchConsumer(11, sendMessage));
@@ -57,12 +57,12 @@ public final class PaymentManagementNavAction implements Function1 {
                     io.reactivex.Observable throttled = actions.throttleFirst(300L, unit);
                     DossPaymentManagementPM dossPaymentManagementPM;
                     DossPaymentActions dossPaymentActions = new DossPaymentActions(dossPaymentManagementPM = this.presentationModel, 2);
-                    FunctionAdapter maybeMapper = new FunctionAdapter(12, dossPaymentActions);
+                    unnamed.MappingFunction maybeMapper = new unnamed.MappingFunction(12, dossPaymentActions);
                     // Each accepted click becomes a Maybe. An empty Maybe produces no message, and
                     // an error from it ends the whole stream, after which later clicks do nothing.
                     ObservableFlatMapMaybe flatMapped = new ObservableFlatMapMaybe<>(throttled, maybeMapper);
                     ModuleDispatcher moduleDispatcher = new ModuleDispatcher(18);
-                    FunctionAdapter mapper = new FunctionAdapter(13, moduleDispatcher);
+                    unnamed.MappingFunction mapper = new unnamed.MappingFunction(13, moduleDispatcher);
                     // This mapper runs after the Maybe emits, so the message is built from the
                     // Maybe's value rather than from the click.
                     Observable mapped = new ObservableMap<>(flatMapped, mapper);

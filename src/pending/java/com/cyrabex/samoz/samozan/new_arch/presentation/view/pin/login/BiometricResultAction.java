@@ -30,7 +30,7 @@ public final class BiometricResultAction implements Function1 {
         // flatMap lets a single result yield any number of inner values, including none.
         Observable flatMapped = action2.flatMap(new FunctionAdapter(20, new Emitter(this.pm, 3)));
         Emitter emitter = new Emitter(this.pm, 4);
-        Observable withMessages = new ObservableMap<>(flatMapped, new FunctionAdapter(21, new ReceiptModuleFunction(9))).doOnNext(new ConsumerAdapter4(17, new PinLoginPm$biometricResultAction$1$3(1, this.pm, PinLoginPm.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)));
+        Observable withMessages = new ObservableMap<>(flatMapped, new unnamed.MappingFunction(21, new ReceiptModuleFunction(9))).doOnNext(new ConsumerAdapter4(17, new PinLoginPm$biometricResultAction$1$3(1, this.pm, PinLoginPm.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)));
         // doOnError is added last, so its Emitter also sees failures from the flatMap, map and
         // send steps upstream.
         return withMessages.doOnError(new ConsumerAdapter(1, emitter));
