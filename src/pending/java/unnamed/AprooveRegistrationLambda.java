@@ -55,7 +55,7 @@ public final class AprooveRegistrationLambda implements Function1 {
                 // Each upstream item is handled by a mode-3 instance of this lambda. One Unit
                 // is emitted only after the upstream and every inner completable have completed.
                 AprooveRegistrationLambda inputHandler = new AprooveRegistrationLambda(this.presentationModel, 3);
-                LambdaAdapter mapper = new LambdaAdapter(9, inputHandler);
+                MappingFunction mapper = new MappingFunction(9, inputHandler);
                 ObservableFlatMapCompletableCompletable completable = new ObservableFlatMapCompletableCompletable<>(observable, mapper);
                 io.reactivex.Observable next = Observable.just(Unit.INSTANCE);
                 return new CompletableAndThenObservable<>(completable, next);

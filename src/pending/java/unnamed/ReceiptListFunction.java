@@ -274,11 +274,11 @@ public final class ReceiptListFunction implements Function1 {
         InvoiceItem templateCheckSubject = receiptListPM.selectedItemsSubject.b().get(index);
         Single checkPMBuilder = receiptListPM.checkSource.getReceipts(templateCheckSubject.month, ReceiptListPM.IncomeTypeMapper.toIncomeType(feature));
         PageIndexFunction textFun = new PageIndexFunction(receiptListPM, index, 1);
-        LambdaAdapter adapter1 = new LambdaAdapter(11, textFun);
+        io.reactivex.functions.Predicate adapter1 = v -> (Boolean) textFun.invoke(v);
         SingleSource2 singleFilter = new SingleFilter<>(checkPMBuilder, adapter1).doOnError(receiptListPM.errorSubject);
         ErrorFilterObservable errorFilter = new ErrorFilterObservable<>(singleFilter);
         PageItemFunction textFun1 = new PageItemFunction(index, templateCheckSubject, receiptListPM, 1);
-        LambdaAdapter adapter2 = new LambdaAdapter(12, textFun1);
+        MappingFunction adapter2 = new MappingFunction(12, textFun1);
         io.reactivex.internal.operators.maybe.MaybeMap result = new io.reactivex.internal.operators.maybe.MaybeMap<>(errorFilter, adapter2);
         return result;
     }
@@ -416,7 +416,7 @@ public final class ReceiptListFunction implements Function1 {
         DeferredSingle singleSideEffect = new DeferredSingle(zn, 1);
         MultiActionFunction qg = new MultiActionFunction(
                 receiptListPM, email, dateRange, 6);
-        LambdaAdapter adapter1 = new LambdaAdapter(13, qg);
+        MappingFunction adapter1 = new MappingFunction(13, qg);
         Completable single = new SingleFlatMapCompletable(singleSideEffect, adapter1);
         PresenterActionRunnable runnable = new PresenterActionRunnable(12, receiptListPM);
         io.reactivex.functions.Consumer empty = Functions.emptyConsumer();
@@ -474,7 +474,7 @@ public final class ReceiptListFunction implements Function1 {
         if (operation instanceof Operation.Online) {
             Single onlineSingle = checkSource.getOnlineOperation(((Operation.Online) operation).operationKey);
             ReceiptModuleFunction comparator = new ReceiptModuleFunction(16);
-            LambdaAdapter onlineAdapter = new LambdaAdapter(10, comparator);
+            MappingFunction onlineAdapter = new MappingFunction(10, comparator);
             result = new io.reactivex.internal.operators.single.SingleMap<>(onlineSingle, onlineAdapter);
         } else {
             if (!(operation instanceof Operation.Offline)) {

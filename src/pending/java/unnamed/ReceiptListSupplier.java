@@ -77,7 +77,7 @@ public final class ReceiptListSupplier implements Function0 {
                 io.reactivex.Observable combined = io.reactivex.Observable.combineLatest(pm.countSubject.a(), pm.filterSubject.a(), PairFunctions.TO_PAIR);
                 Intrinsics.checkExpressionValueIsNotNull(combined, "Observable.combineLatest\u2026> { t1, t2 -> t1 to t2 })");
                 ReceiptListFunction firstFilter = new ReceiptListFunction(pm, 9);
-                LambdaAdapter firstPredicate = new LambdaAdapter(21, firstFilter);
+                io.reactivex.functions.Predicate firstPredicate = v -> (Boolean) firstFilter.invoke(v);
                 ObservableFilter filtered = new ObservableFilter(combined, firstPredicate);
                 ReceiptListFunction secondFilter = new ReceiptListFunction(pm, 10);
                 LambdaAdapter secondPredicate = new LambdaAdapter(22, secondFilter);

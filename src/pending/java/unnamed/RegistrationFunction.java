@@ -72,7 +72,7 @@ public final class RegistrationFunction implements Function1 {
                 // URL. Type 3 opens a URL externally instead.
                 Observable throttledClicks = source.throttleFirst(300L, timeUnit2);
                 RegistrationFunction linkFunction = new RegistrationFunction(registrationPM, 0);
-                LambdaAdapter adapter = new LambdaAdapter(1, linkFunction);
+                MappingFunction adapter = new MappingFunction(1, linkFunction);
                 Observable mapped = new ObservableMap<>(throttledClicks, adapter);
                 RegistrationFunction openLink = new RegistrationFunction(registrationPM, 1);
                 return mapped.doOnNext(new ConsumerWrapper(20, openLink));

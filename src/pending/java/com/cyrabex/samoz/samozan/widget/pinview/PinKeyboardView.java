@@ -149,14 +149,14 @@ public final class PinKeyboardView extends ConstraintLayout {
         // flatMap over the list of streams merges them, so actions arrive in click order
         // regardless of their position in the list.
         Observable mergedActions = new ObservableFlatMap<>(new IterableSource<>(keyboardActions), Functions.identity(), FlatMapDefaults.DEFAULT);
-        LambdaObserver disposable = mergedActions.subscribe(new CallbackAdapter(4, new PinKeyboardHandler(this, 0)),
+        LambdaObserver disposable = mergedActions.subscribe(new PinKeyboardHandler(this, 0)::invoke,
                 new IndexedConsumer(27, new IndexedLambda(8)), Functions.EMPTY_ACTION);
 
         Mk disposables = this.disposables;
         Intrinsics.checkParameterIsNotNull(disposables, "$this$plusAssign");
         disposables.a(disposable);
         // Fingerprint availability toggles the delete and fingerprint buttons
-        disposables.a(this.fingerprintRelay.subscribe(new CallbackAdapter(5, new PinKeyboardHandler(this, 1)), Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION));
+        disposables.a(this.fingerprintRelay.subscribe(new PinKeyboardHandler(this, 1)::invoke, Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION));
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class PfrConnectionActions {
     // tag 0.
     io.reactivex.Single create = pm.getInteractor().fetchStatus();
     PensionRegistrationMapper mapper = new PensionRegistrationMapper(pm, 0);
-    MultiCallback callback = new MultiCallback(29, mapper);
+    unnamed.MappingFunction callback = new unnamed.MappingFunction(29, mapper);
     SingleFlatMapMaybe maybe = new SingleFlatMapMaybe<>(create, callback);
     // Errors from the fetch or the mapping go to a second mapper on the same model, built with tag
     // 1, instead of reaching the subscriber.
@@ -48,7 +48,7 @@ public final class PfrConnectionActions {
         "openConnectToPfrScreen(Ljava/lang/String;)V", 0);
     Maybe withScreen = mapped.doOnSuccess(new DispatchConsumer(20, openScreen));
     ThrottleDuration fallback = new ThrottleDuration(22);
-    MultiCallback callback = new MultiCallback(28, fallback);
+    io.reactivex.functions.Function callback = fallback;
     return new io.reactivex.internal.operators.maybe.MaybeMap<>(withScreen, callback);
   }
 }

@@ -127,7 +127,7 @@ public final class OperationListAction implements Function1 {
                 EventSource eventSource3 = new EventSource(28, moduleLambda2);
                 Single mapped2 = new io.reactivex.internal.operators.single.SingleMap<>(zipped, eventSource3);
                 OperationListActions2 operationListActions2 = new OperationListActions2(operationListPM, 9);
-                CallbackAdapter callbackAdapter = new CallbackAdapter(12, operationListActions2);
+                io.reactivex.functions.Consumer callbackAdapter = operationListActions2::invoke;
                 return mapped2.doOnSuccess(callbackAdapter);
             }
         }

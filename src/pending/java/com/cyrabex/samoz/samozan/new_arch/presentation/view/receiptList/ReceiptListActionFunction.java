@@ -116,7 +116,7 @@ public final class ReceiptListActionFunction implements Function1 {
                                 "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
                         Observable sent = mapped.doOnNext(new ConsumerAdapter3(20, sendMessage));
                         ReceiptModuleFunction moduleFunction = new ReceiptModuleFunction(17);
-                        LambdaAdapter adapter = new LambdaAdapter(19, moduleFunction);
+                        unnamed.MappingFunction adapter = new unnamed.MappingFunction(19, moduleFunction);
                         result = new ObservableMap<>(sent, adapter);
                     }
                     return result;

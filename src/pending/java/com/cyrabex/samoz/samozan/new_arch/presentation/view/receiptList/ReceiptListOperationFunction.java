@@ -140,7 +140,7 @@ public final class ReceiptListOperationFunction implements Function1 {
                     Observable flattened = throttled.flatMap(new LambdaAdapter(15, indexedFunction));
                     ReceiptListPM model;
                     ReceiptListFunction function = new ReceiptListFunction(model = pm, 5);
-                    LambdaAdapter filterFunction = new LambdaAdapter(16, function);
+                    io.reactivex.functions.Predicate filterFunction = v -> (Boolean) function.invoke(v);
                     ObservableFilter filtered = new ObservableFilter<>(flattened, filterFunction);
                     ReceiptListPM$cancelOperationAction$1$3 showConfirm = new ReceiptListPM$cancelOperationAction$1$3(1, model.cancelDialog,
                             DialogControl.class, "showForResult", "showForResult(Ljava/lang/Object;)Lio/reactivex/Maybe;", 0);
@@ -149,7 +149,7 @@ public final class ReceiptListOperationFunction implements Function1 {
                     // older one. Only the latest cancel request is followed.
                     Observable confirmed = new ObservableSwitchMapMaybe<>(filtered, confirmAdapter);
                     ReceiptModuleFunction moduleFunction = new ReceiptModuleFunction(15);
-                    Observable flattened1 = confirmed.flatMap(new LambdaAdapter(17, moduleFunction));
+                    Observable flattened1 = confirmed.flatMap(new unnamed.MappingFunction(17, moduleFunction));
                     ReceiptListPM$cancelOperationAction$1$5 showReason = new ReceiptListPM$cancelOperationAction$1$5(1, model.cancelReasonDialog,
                             DialogControl.class, "showForResult", "showForResult(Ljava/lang/Object;)Lio/reactivex/Maybe;", 0);
                     FunctionAdapter reasonAdapter = new FunctionAdapter(26, showReason);
