@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentResultListener
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.signature.ObjectKey as CacheSignature
+import com.cyrabex.samoz.samozan.domain.BusinessException
 import com.cyrabex.samoz.samozan.new_arch.base.Screen
 import com.cyrabex.samoz.samozan.server.model.TaxPayer
 import com.cyrabex.samoz.samozan.view.VerticalAlignSuperscriptSpan
@@ -25,6 +26,7 @@ import java.security.NoSuchAlgorithmException
 import java.util.UUID
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
+import retrofit2.HttpException
 
 /**
  * The app's own helpers of AppUtils (avatar, superscript amounts, HMAC, toolbar badge); the rest of
@@ -157,3 +159,22 @@ class AppUtils {
                 FragmentResultListener { requestKey, bundle -> listener(requestKey, bundle) }
             )
         }
+
+        fun Throwable.toBusinessException(): Throwable =
+            if (this is HttpException) {
+                // string() consumes the error body. A body that fails to parse, or an exception
+                // that is not HTTP, is returned unchanged.
+                val error = response()?.errorBody()
+                    ?.let { errorBody ->
+                        runCatching {
+                            Gson().fromJson(errorBody.string(), ApiError::class.java)
+                        }.getOrNull()
+                    } as ApiError?
+                if (error != null) {
+                    BusinessException(error.code, error.message, this)
+                } else {
+                    this
+                }
+            } else {
+                this
+            }

@@ -323,26 +323,6 @@ class AppUtils : TimeSource {
             return points
         }
 
-        @JvmStatic
-        fun Throwable.toBusinessException(): Throwable =
-            if (this is HttpException) {
-                // string() consumes the error body. A body that fails to parse, or an exception
-                // that is not HTTP, is returned unchanged.
-                val error = response()?.errorBody()
-                    ?.let { errorBody ->
-                        runCatching {
-                            JsonMapperBuilder().build().fromJson(errorBody.string(), TypeRef<ApiError>(ApiError::class.java))
-                        }.getOrNull()
-                    } as ApiError?
-                if (error != null) {
-                    BusinessException(error.code, error.message, this)
-                } else {
-                    this
-                }
-            } else {
-                this
-            }
-
         /**
          * Подписывается на [Awaitable] и дожидается результата. Не предназначен для выполнения на главном
          * (UI) потоке; в этом случае бросает [IllegalStateException]. Может быть заблокирован, пока

@@ -63,7 +63,7 @@ public final class AutopayToggleAction implements Function1 {
                 // This path covers mode 3 and every mode not listed above.
                 Throwable it = (Throwable) obj;
                 Intrinsics.checkNotNull(it);
-                sessionStore.setToken(ViewFinder.toMessage(it));
+                sessionStore.setToken(com.cyrabex.samoz.samozan.utils.extensions.ThrowableExtKtKt.businessErrorMessage(it));
                 return Unit.INSTANCE;
         }
     }

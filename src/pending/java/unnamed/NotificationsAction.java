@@ -32,7 +32,7 @@ public final class NotificationsAction implements Function1 {
                 Throwable error = (Throwable) p1;
                 // A null error throws here, before the dialog relay is touched.
                 Intrinsics.checkNotNull(error);
-                pm.stringDialog.accept(ViewFinder.messageOf(error));
+                pm.stringDialog.accept(com.cyrabex.samoz.samozan.utils.extensions.ThrowableExtKtKt.businessErrorMessage(error));
                 return Unit.INSTANCE;
             default:
                 // Maps the emissions and binds them to the paging actions
