@@ -178,3 +178,6 @@ class AppUtils {
             } else {
                 this
             }
+
+        val Throwable.isUnprocessable: Boolean get() =
+            this is HttpException && code() == 422

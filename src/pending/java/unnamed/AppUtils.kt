@@ -558,10 +558,6 @@ class AppUtils : TimeSource {
                 ?: throw IllegalArgumentException("No valid saved state was found for the key '$key'. It may be missing, null, or not of the expected type. This can occur if the value was saved with a different type or if the saved state was modified unexpectedly.")
         }
 
-        @JvmStatic
-        fun Throwable.isUnprocessable(): Boolean =
-            this is HttpException && code() == 422
-
         /**
          * Возвращает поток нажатий на кнопку навигации тулбара.
          */
