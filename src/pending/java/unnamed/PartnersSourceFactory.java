@@ -33,7 +33,7 @@ public final class PartnersSourceFactory implements Function0 {
                 {
                     ValueStream source = this.pm.title.observable();
                     ModuleLambda action = new ModuleLambda(28);
-                    FunctionWrapper wrapper = new FunctionWrapper(action, 21);
+                    MappingFunction wrapper = new MappingFunction(21, action);
                     return new ObservableMap<>(source, wrapper);
                 }
         }

@@ -31,14 +31,14 @@ public final class PartnersAction implements Function1 {
                 // A throttle-first stream passes the first tap and drops the rest within its time
                 // window, so rapid taps navigate once.
                 ObservableThrottleFirstTimed throttled = actions.z();
-                Observable navigation = new ObservableMap<>(throttled, new FunctionWrapper(new PartnersActionFunction(presentationModel, 1), 22));
+                Observable navigation = new ObservableMap<>(throttled, new unnamed.MappingFunction(22, new PartnersActionFunction(presentationModel, 1)));
                 return navigation.doOnNext(new ConsumerAdapter3(9, new PartnersPM$helpAction$1$2(1, presentationModel, PartnersPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)));
             }
 
             default:{
                 Intrinsics.checkNotNullParameter(actions, "$this$action");
                 ObservableThrottleFirstTimed throttled = actions.z();
-                Observable navigation = new ObservableMap<>(throttled, new FunctionWrapper(new DispatchFunction(0), 25));
+                Observable navigation = new ObservableMap<>(throttled, new unnamed.MappingFunction(25, new DispatchFunction(0)));
                 return navigation.doOnNext(new ConsumerAdapter3(10, new PartnersPM$itemClickAction$1$2(1, presentationModel, PartnersPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)));
             }
         }

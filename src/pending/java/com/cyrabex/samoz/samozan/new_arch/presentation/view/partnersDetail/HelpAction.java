@@ -26,9 +26,9 @@ public final class HelpAction implements Function1 {
         ObservableThrottleFirstTimed throttled = actions.z();
         // The ActionFactory stages with modes 1, 2 and 3 run in this order after throttling. Only
         // the last stage's output reaches sendMessage, so it must be a NavigationMessage.
-        ObservableFilter filtered = new ObservableFilter<>(throttled, new FunctionWrapper(new ActionFactory(presentationModel, 1), 4));
-        ObservableMap mapped = new ObservableMap<>(filtered, new FunctionWrapper(new ActionFactory(presentationModel, 2), 5));
-        Observable navigation = new ObservableMap<>(mapped, new FunctionWrapper(new ActionFactory(presentationModel, 3), 6));
+        ObservableFilter filtered = new ObservableFilter<>(throttled, v -> (Boolean) new ActionFactory(presentationModel, 1).invoke(v));
+        ObservableMap mapped = new ObservableMap<>(filtered, new unnamed.MappingFunction(5, new ActionFactory(presentationModel, 2)));
+        Observable navigation = new ObservableMap<>(mapped, new unnamed.MappingFunction(6, new ActionFactory(presentationModel, 3)));
         return navigation.doOnNext(new ConsumerAdapter3(6, new PartnerInfoPM$helpAction$1$4(1, presentationModel, PartnerInfoPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)));
     }
 

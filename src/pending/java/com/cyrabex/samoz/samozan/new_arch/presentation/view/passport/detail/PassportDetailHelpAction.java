@@ -34,7 +34,7 @@ public final class PassportDetailHelpAction implements Function1 {
         io.reactivex.Observable throttled = observable.throttleFirst(300L, unit);
         PassportDetailPM pm;
         BannerActionFunction actionFunction = new BannerActionFunction(20, pm = this.$this_helpAction);
-        FunctionWrapper wrapper = new FunctionWrapper(actionFunction, 26);
+        unnamed.MappingFunction wrapper = new unnamed.MappingFunction(26, actionFunction);
         Observable mapped = new ObservableMap<>(throttled, wrapper);
         // Every mapped tap is forwarded to the presentation model as a navigation message.
         PassportDetailPM$helpAction$1$2 sendMessage = new PassportDetailPM$helpAction$1$2(1, pm,
