@@ -1,7 +1,6 @@
 package com.cyrabex.samoz.samozan.view.onboarding;
 
-import unnamed.ObjectChecks;
-import unnamed.TaskDispatcher2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The closed set of onboarding pages. Tips without data are singletons. The three amount tips
@@ -49,7 +48,7 @@ public abstract class OnboardingTip {
 
         @Override
         public final String toString() {
-            return TaskDispatcher2.concat("PreliminaryTax(amount=", amount, ")");
+            return "PreliminaryTax(amount=" + amount + ")";
         }
 
         /**
@@ -67,7 +66,7 @@ public abstract class OnboardingTip {
                 }
 
                 PreliminaryTax preliminaryTax = (PreliminaryTax) obj;
-                return ObjectChecks.areEqual(amount, preliminaryTax.amount);
+                return Intrinsics.areEqual(amount, preliminaryTax.amount);
             }
         }
 
@@ -90,7 +89,7 @@ public abstract class OnboardingTip {
 
         @Override
         public final String toString() {
-            return TaskDispatcher2.concat("PayableAmount(amount=", amount, ")");
+            return "PayableAmount(amount=" + amount + ")";
         }
 
         /**
@@ -106,7 +105,7 @@ public abstract class OnboardingTip {
                 }
 
                 PayableAmount payableAmount = (PayableAmount) obj;
-                return ObjectChecks.areEqual(amount, payableAmount.amount);
+                return Intrinsics.areEqual(amount, payableAmount.amount);
             }
         }
 
@@ -128,7 +127,7 @@ public abstract class OnboardingTip {
 
         @Override
         public final String toString() {
-            return TaskDispatcher2.concat("IncomeAmount(amount=", amount, ")");
+            return "IncomeAmount(amount=" + amount + ")";
         }
 
         /**
@@ -144,7 +143,7 @@ public abstract class OnboardingTip {
                 }
 
                 IncomeAmount incomeAmount = (IncomeAmount) obj;
-                return ObjectChecks.areEqual(amount, incomeAmount.amount);
+                return Intrinsics.areEqual(amount, incomeAmount.amount);
             }
         }
 
