@@ -10,7 +10,7 @@ import java.util.Locale
 
 import unnamed.AccessKeyModel
 import unnamed.KeyStatus
-import unnamed.ResourceProvider
+import unnamed.ResourceProvider2 as ResourceProvider
 import me.soldavio.rxpm.action
 import me.soldavio.rxpm.command
 import me.soldavio.rxpm.state
@@ -27,14 +27,14 @@ internal class AccessKeyActionsPM(
     )
 
     /**
-     * Computed once at construction from key.active.
+     * Computed once at construction from key.enabled.
      */
     val statusState = state(
-        if (key.active) {
+        if (key.enabled) {
             KeyStatus.Active
         } else {
             // Without a date the annulled text stays empty
-            val annulledTimeText = key.createdAt?.let { createdAt ->
+            val annulledTimeText = key.created?.let { createdAt ->
                 val formatter = DateTimeFormatter.ofPattern("d MMMM yyyy", Locale.getDefault())
                     .withZone(ZoneId.systemDefault())
                 resourceProvider.getString(
