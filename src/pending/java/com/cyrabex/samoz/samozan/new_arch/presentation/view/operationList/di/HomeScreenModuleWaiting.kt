@@ -1,11 +1,7 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList.di
 
-import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.check.ICheckInteractor
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList.OperationListPM
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList.OperationListScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList.banner.adapter.BannerAdapter
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList.operations.mapper.IOperationMapper
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList.operations.mapper.OperationMapper
 import android.content.Context
 import androidx.fragment.app.Fragment
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.banners.IBannersInteractor
@@ -21,36 +17,10 @@ import org.koin.dsl.module
 // The definitions of HomeScreenModule.kt whose classes are still pending. Each statement goes back
 // into HomeScreenModule.kt, where it stood, once its classes compile; then this file is deleted.
 private val homeScreenModuleWaiting: org.koin.core.module.Module.() -> Unit = {
-    // These definitions resolve only inside a scope tied to an OperationListScreen, and are
-    // dropped when that scope closes.
     scope<OperationListScreen> {
-        // One mapper per scope, shared by every OperationListPM built in it.
-        scoped<IOperationMapper> {
-            OperationMapper(get<Context>())
-        }
         // A new adapter on every request. The caller must pass the parent fragment as a parameter.
         factory {(parent: Fragment) ->
             BannerAdapter(parent)
-        }
-        // Parameters bind by position: dId first, then showBanner, which becomes showAllBanners.
-        factory {(
-                      dId: String,
-                      showBanner: Boolean
-                  ) ->
-            OperationListPM(
-                resourcesProvider = get(),
-                appStateManager = get(),
-                banersInteractor = get(),
-                userInteractor = get(),
-                chekInteractor = get(),
-                taxPayerInteractor = get(),
-                taxesInteractor = get(),
-                messagesInteractor = get(),
-                configurationInteractor = get(),
-                mapper = get(),
-                dId = dId,
-                showAllBanners = showBanner
-            )
         }
     }
 }
