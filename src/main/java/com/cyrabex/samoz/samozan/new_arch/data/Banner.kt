@@ -5,4 +5,4 @@ import android.os.Parcelable
 /**
  * Parcelable so banners can be put into a Bundle.
  */
-interface Banner : Parcelable
+sealed interface Banner : Parcelable

@@ -16,7 +16,7 @@ import org.threeten.bp.LocalDate
  * Every variant is a Parcelable data class, so equals and hashCode cover all constructor fields,
  * including isHidden. A banner whose isHidden was toggled is therefore not equal to the original.
  */
-interface OnlineBanner : Banner {
+sealed interface OnlineBanner : Banner {
     val id: Int
     val canHidden: Boolean
     val isHidden: Boolean

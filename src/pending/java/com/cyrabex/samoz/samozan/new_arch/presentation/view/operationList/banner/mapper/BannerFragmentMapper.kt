@@ -30,7 +30,7 @@ object BannerFragmentMapper {
     internal fun map(banners: List<Banner>): List<BannerPageItem> = banners.map { banner ->
         // Offline banners get fixed negative ids so they never clash with server ids
         val id = when (banner) {
-            is OnlineBanner -> banner.id
+            is OnlineBanner -> banner.id.toLong()
             OfflineBanner.NoNetwork -> -2L
             is OfflineBanner.ServerError -> -3L
             OfflineBanner.Timeout -> -4L
