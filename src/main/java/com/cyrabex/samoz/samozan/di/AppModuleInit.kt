@@ -153,15 +153,42 @@ internal object AppModuleInit : Function1<Module, Unit> {
         val iAccessKeyRepositoryDefinition = AccessKeyRepositoryDefinition
         val beanDefinition21 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IAccessKeyRepository::class, null, iAccessKeyRepositoryDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition21))
+        val iCheckingAccountsRepositoryDefinition = CheckingAccountsRepositoryDefinition
+        val beanDefinition22 = BeanDefinition(ScopeRegistry.rootScopeQualifier, ICheckingAccountsRepository::class, null, iCheckingAccountsRepositoryDefinition, Kind.Singleton, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition22))
+        val iAddCheckingAccountRepositoryDefinition = AddCheckingAccountRepositoryDefinition
+        val beanDefinition23 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IAddCheckingAccountRepository::class, null, iAddCheckingAccountRepositoryDefinition, Kind.Singleton, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition23))
+        val iPhonesRepositoryDefinition = PhonesRepositoryDefinition
+        val beanDefinition24 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IPhonesRepository::class, null, iPhonesRepositoryDefinition, Kind.Singleton, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition24))
+        val iAddPhoneRepositoryDefinition = AddPhoneRepositoryDefinition
+        val beanDefinition25 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IAddPhoneRepository::class, null, iAddPhoneRepositoryDefinition, Kind.Singleton, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition25))
+        val iUserRepositoryDefinition = UserRepositoryDefinition
+        val beanDefinition28 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IUserRepository::class, null, iUserRepositoryDefinition, Kind.Singleton, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition28))
+        val iConfigurationRepositoryDefinition = ConfigurationRepositoryDefinition
+        val beanDefinition29 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IConfigurationRepository::class, null, iConfigurationRepositoryDefinition, Kind.Singleton, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition29))
         val iBannersRepositoryDefinition = BannersRepositoryDefinition
         val beanDefinition30 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IBannersRepository::class, null, iBannersRepositoryDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition30))
+        val iPaymentRepositoryDefinition = PaymentRepositoryDefinition
+        val beanDefinition31 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IPaymentRepository::class, null, iPaymentRepositoryDefinition, Kind.Singleton, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition31))
+        val iAcquirerRepositoryDefinition = AcquirerRepositoryDefinition
+        val beanDefinition32 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IAcquirerRepository::class, null, iAcquirerRepositoryDefinition, Kind.Singleton, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition32))
         val iAgreementRepositoryDefinition = AgreementRepositoryDefinition
         val beanDefinition33 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IAgreementRepository::class, null, iAgreementRepositoryDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition33))
         val iAcquirerConnectRepositoryDefinition = AcquirerConnectRepositoryDefinition
         val beanDefinition34 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IAcquirerConnectRepository::class, null, iAcquirerConnectRepositoryDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition34))
+        val iMessagesRepositoryDefinition = MessagesRepositoryDefinition
+        val beanDefinition35 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IMessagesRepository::class, null, iMessagesRepositoryDefinition, Kind.Singleton, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition35))
         val iComplaintRepositoryDefinition = ComplaintRepositoryDefinition
         val beanDefinition36 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IComplaintRepository::class, null, iComplaintRepositoryDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition36))

@@ -92,39 +92,12 @@ private fun appModuleInitWaiting(module: org.koin.core.module.Module) {
         val iStopWordsRepositoryDefinition = StopWordsRepositoryDefinition
         val beanDefinition19 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IStopWordsRepository::class, null, iStopWordsRepositoryDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition19))
-        val iCheckingAccountsRepositoryDefinition = CheckingAccountsRepositoryDefinition
-        val beanDefinition22 = BeanDefinition(ScopeRegistry.rootScopeQualifier, unnamed.CheckingAccountsDataSource::class, null, iCheckingAccountsRepositoryDefinition, Kind.Singleton, emptyList())
-        module.indexPrimaryType(SingleInstanceFactory(beanDefinition22))
-        val iAddCheckingAccountRepositoryDefinition = AddCheckingAccountRepositoryDefinition
-        val beanDefinition23 = BeanDefinition(ScopeRegistry.rootScopeQualifier, unnamed.AddCheckingAccountDataSource::class, null, iAddCheckingAccountRepositoryDefinition, Kind.Singleton, emptyList())
-        module.indexPrimaryType(SingleInstanceFactory(beanDefinition23))
-        val iPhonesRepositoryDefinition = PhonesRepositoryDefinition
-        val beanDefinition24 = BeanDefinition(ScopeRegistry.rootScopeQualifier, unnamed.RemoteDataSource::class, null, iPhonesRepositoryDefinition, Kind.Singleton, emptyList())
-        module.indexPrimaryType(SingleInstanceFactory(beanDefinition24))
-        val iAddPhoneRepositoryDefinition = AddPhoneRepositoryDefinition
-        val beanDefinition25 = BeanDefinition(ScopeRegistry.rootScopeQualifier, unnamed.AddPhoneDataSource::class, null, iAddPhoneRepositoryDefinition, Kind.Singleton, emptyList())
-        module.indexPrimaryType(SingleInstanceFactory(beanDefinition25))
         val iOperationsStorageDefinition = OperationsStorageDefinition
         val beanDefinition26 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IOperationsStorage::class, null, iOperationsStorageDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition26))
         val iCheckRepositoryDefinition = CheckRepositoryDefinition
         val beanDefinition27 = BeanDefinition(ScopeRegistry.rootScopeQualifier, ICheckRepository::class, null, iCheckRepositoryDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition27))
-        val iUserRepositoryDefinition = UserRepositoryDefinition
-        val beanDefinition28 = BeanDefinition(ScopeRegistry.rootScopeQualifier, unnamed.ReceiptDataSource::class, null, iUserRepositoryDefinition, Kind.Singleton, emptyList())
-        module.indexPrimaryType(SingleInstanceFactory(beanDefinition28))
-        val iConfigurationRepositoryDefinition = ConfigurationRepositoryDefinition
-        val beanDefinition29 = BeanDefinition(ScopeRegistry.rootScopeQualifier, unnamed.ConfigurationRepository::class, null, iConfigurationRepositoryDefinition, Kind.Singleton, emptyList())
-        module.indexPrimaryType(SingleInstanceFactory(beanDefinition29))
-        val iPaymentRepositoryDefinition = PaymentRepositoryDefinition
-        val beanDefinition31 = BeanDefinition(ScopeRegistry.rootScopeQualifier, unnamed.PaymentRepository::class, null, iPaymentRepositoryDefinition, Kind.Singleton, emptyList())
-        module.indexPrimaryType(SingleInstanceFactory(beanDefinition31))
-        val iAcquirerRepositoryDefinition = AcquirerRepositoryDefinition
-        val beanDefinition32 = BeanDefinition(ScopeRegistry.rootScopeQualifier, unnamed.AcquirerDataSource::class, null, iAcquirerRepositoryDefinition, Kind.Singleton, emptyList())
-        module.indexPrimaryType(SingleInstanceFactory(beanDefinition32))
-        val iMessagesRepositoryDefinition = MessagesRepositoryDefinition
-        val beanDefinition35 = BeanDefinition(ScopeRegistry.rootScopeQualifier, unnamed.MessagesSource::class, null, iMessagesRepositoryDefinition, Kind.Singleton, emptyList())
-        module.indexPrimaryType(SingleInstanceFactory(beanDefinition35))
         val iAppStateManagerDefinition = AppStateManagerDefinition
         val beanDefinition38 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IAppStateManager::class, null, iAppStateManagerDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition38))

@@ -23,7 +23,6 @@ private val modulesWaiting: org.koin.core.module.Module.() -> Unit = {
     factory(definition = AlreadyRegisteredPmFactory)
     factory(definition = BannersControlPMFactory)
     factory(definition = CheckPMFactory)
-    factory(definition = CheckingAccountsPMFactory)
     factory(definition = ChooseAcquirerPmFactory)
     factory(definition = ComplaintBannerPMFactory)
     factory(definition = ComplaintPmFactory)
@@ -36,7 +35,6 @@ private val modulesWaiting: org.koin.core.module.Module.() -> Unit = {
     factory(definition = PaidAcquirerBannerPMFactory)
     factory(definition = PartnersBannerPMFactory)
     factory(definition = PaymentTypePMFactory)
-    factory(definition = PhonesPMFactory)
     factory(definition = PinAuthPmFactory)
     factory(definition = PinLoginPmDefinition)
     factory(definition = SelectCommonPaymentTypePmFactory)
@@ -47,15 +45,11 @@ private val modulesWaiting: org.koin.core.module.Module.() -> Unit = {
     factory(definition = TaxBannerScreenPmDefinition)
     factory(definition = WelcomeScreenPmFactory)
     // interactorModule:
-    factory(definition = AcquirerInteractorFactory)
-    factory(definition = AcquirersListInteractorFactory)
-    factory(definition = AddPhoneInteractorFactory)
     factory(definition = ChooseAcquirerInteractorFactory)
     factory(definition = ContactsInteractorFactory)
     factory(definition = NewCustomerInteractorFactory)
     factory(definition = ObtainStopWordsInteractorFactory)
     factory(definition = SaveBillTemplateInteractorFactory)
-    factory(definition = UserInteractorFactory)
     // agreementsModule:
     // These definitions resolve only inside an AgreementsScreen scope. The interactor is shared
     // within one scope, while every request creates a new PM.
