@@ -3,6 +3,7 @@ package com.cyrabex.samoz.samozan.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -19,8 +20,8 @@ import com.google.android.material.appbar.AppBarLayout;
 public final class FragmentAgreementsBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final TextView agree;
-    public final TextView rbAgreement;
-    public final TextView rbRules;
+    public final CheckBox rbAgreement;
+    public final CheckBox rbRules;
     public final TextView llAgreement;
     public final TextView llRules;
     public final ImageView ivAgreementArrow;
@@ -29,7 +30,7 @@ public final class FragmentAgreementsBinding implements ViewBinding {
     public final AppBarLayout appBarLayout;
     public final NestedScrollView scrollableContent;
 
-    private FragmentAgreementsBinding(LinearLayout rootView, TextView agree, TextView rbAgreement, TextView rbRules, TextView llAgreement, TextView llRules, ImageView ivAgreementArrow, ImageView ivRulesArrow, Toolbar toolbar, AppBarLayout appBarLayout, NestedScrollView scrollableContent) {
+    private FragmentAgreementsBinding(LinearLayout rootView, TextView agree, CheckBox rbAgreement, CheckBox rbRules, TextView llAgreement, TextView llRules, ImageView ivAgreementArrow, ImageView ivRulesArrow, Toolbar toolbar, AppBarLayout appBarLayout, NestedScrollView scrollableContent) {
         this.rootView = rootView;
         this.agree = agree;
         this.rbAgreement = rbAgreement;
@@ -69,12 +70,12 @@ public final class FragmentAgreementsBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.rb_agreement;
-            TextView rbAgreement = ViewBindings.findChildViewById(view, id);
+            CheckBox rbAgreement = ViewBindings.findChildViewById(view, id);
             if (rbAgreement == null) {
                 break missingId;
             }
             id = R.id.rb_rules;
-            TextView rbRules = ViewBindings.findChildViewById(view, id);
+            CheckBox rbRules = ViewBindings.findChildViewById(view, id);
             if (rbRules == null) {
                 break missingId;
             }

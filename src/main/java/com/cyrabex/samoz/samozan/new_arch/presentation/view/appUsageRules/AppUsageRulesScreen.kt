@@ -8,7 +8,6 @@ import com.cyrabex.samoz.samozan.databinding.FragmentAppUsageRulesBinding
 import com.cyrabex.samoz.samozan.new_arch.base.Screen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.agreements.AgreementsScreen
 import com.gnivts.selfemployed.R
-import unnamed.AgreementsScreenType
 import org.koin.core.scope.Scope
 import org.koin.core.qualifier.TypeQualifier
 import me.soldavio.rxpm.bindTo
@@ -19,7 +18,7 @@ import com.jakewharton.rxbinding3.appcompat.navigationClicks
 import com.cyrabex.samoz.samozan.utils.extensions.requestApplyInsetsWhenAttached
 import by.kirich1409.viewbindingdelegate.viewBinding
 
-class AppUsageRulesScreen : Screen<AgreementsScreenType>() {
+class AppUsageRulesScreen : Screen<AppUsageRulesPM>() {
     val binding by viewBinding(FragmentAppUsageRulesBinding::bind)
 
     override val layoutRes: Int = R.layout.fragment_app_usage_rules
@@ -32,8 +31,8 @@ class AppUsageRulesScreen : Screen<AgreementsScreenType>() {
      * The model comes from the agreements scope, so both screens get the same instance while that
      * scope is open.
      */
-    override fun providePresentationModel(): AgreementsScreenType =
-        agreementsScope.get(AgreementsScreenType::class, null, null)
+    override fun providePresentationModel(): AppUsageRulesPM =
+        agreementsScope.get(AppUsageRulesPM::class, null, null)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -60,14 +59,14 @@ class AppUsageRulesScreen : Screen<AgreementsScreenType>() {
         }
     }
 
-    override fun onBindPresentationModel(pm: AgreementsScreenType) {
+    override fun onBindPresentationModel(pm: AppUsageRulesPM) {
         super.onBindPresentationModel(pm)
-        binding.toolbar.navigationClicks() bindTo pm.openUp
+        binding.toolbar.navigationClicks() bindTo pm.backButtonClick
         // Each of the three rights texts is set from its own model stream, so the text shown
         // follows the model rather than the layout.
-        pm.rightsPart1Text.bindTo(binding.tvRightsPart1::setText)
-        pm.rightsPart2Text.bindTo(binding.tvRightsPart2::setText)
-        pm.rightsPart3Text.bindTo(binding.tvRightsPart3::setText)
-        binding.approve.clicks() bindTo pm.approveClick
+        pm.rulesPart1.bindTo(binding.tvRightsPart1::setText)
+        pm.rulesPart2.bindTo(binding.tvRightsPart2::setText)
+        pm.rulesPart3.bindTo(binding.tvRightsPart3::setText)
+        binding.approve.clicks() bindTo pm.approveButtonClick
     }
 }
