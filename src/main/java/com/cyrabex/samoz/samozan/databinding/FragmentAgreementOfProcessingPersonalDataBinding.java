@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.cyrabex.samoz.samozan.R;
 import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.button.MaterialButton;
 
 /**
  * Binds the views of R.layout.fragment_agreement_of_processing_personal_data, each found by its id.
@@ -19,10 +20,10 @@ public final class FragmentAgreementOfProcessingPersonalDataBinding implements V
     public final TextView collapsingToolbar;
     public final AppBarLayout appBarLayout;
     public final TextView description;
-    public final TextView approve;
+    public final MaterialButton approve;
     public final Toolbar toolbar;
 
-    private FragmentAgreementOfProcessingPersonalDataBinding(LinearLayout rootView, TextView collapsingToolbar, AppBarLayout appBarLayout, TextView description, TextView approve, Toolbar toolbar) {
+    private FragmentAgreementOfProcessingPersonalDataBinding(LinearLayout rootView, TextView collapsingToolbar, AppBarLayout appBarLayout, TextView description, MaterialButton approve, Toolbar toolbar) {
         this.rootView = rootView;
         this.collapsingToolbar = collapsingToolbar;
         this.appBarLayout = appBarLayout;
@@ -67,7 +68,7 @@ public final class FragmentAgreementOfProcessingPersonalDataBinding implements V
                 break missingId;
             }
             id = R.id.approve;
-            TextView approve = ViewBindings.findChildViewById(view, id);
+            MaterialButton approve = ViewBindings.findChildViewById(view, id);
             if (approve == null) {
                 break missingId;
             }

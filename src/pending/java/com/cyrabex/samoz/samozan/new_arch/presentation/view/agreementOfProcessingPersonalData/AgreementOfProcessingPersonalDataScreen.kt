@@ -6,7 +6,6 @@ import com.cyrabex.samoz.samozan.databinding.FragmentAgreementOfProcessingPerson
 import com.cyrabex.samoz.samozan.new_arch.base.Screen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.agreements.AgreementsScreen
 import com.gnivts.selfemployed.R
-import unnamed.PaymentPickerModel
 import org.koin.core.scope.Scope
 import org.koin.core.qualifier.TypeQualifier
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
@@ -20,7 +19,7 @@ import org.koin.android.ext.android.getKoin
 import com.jakewharton.rxbinding3.appcompat.navigationClicks
 import by.kirich1409.viewbindingdelegate.viewBinding
 
-class AgreementOfProcessingPersonalDataScreen : Screen<PaymentPickerModel>() {
+class AgreementOfProcessingPersonalDataScreen : Screen<AgreementOfProcessingPersonalDataPM>() {
 
     final override val layoutRes = R.layout.fragment_agreement_of_processing_personal_data
 
@@ -37,8 +36,8 @@ class AgreementOfProcessingPersonalDataScreen : Screen<PaymentPickerModel>() {
      * Resolved from the shared scope with no qualifier or parameters, so no per-screen argument
      * selects the instance.
      */
-    final override fun providePresentationModel(): PaymentPickerModel =
-        agreementsScope.get(PaymentPickerModel::class, null, null)
+    final override fun providePresentationModel(): AgreementOfProcessingPersonalDataPM =
+        agreementsScope.get(AgreementOfProcessingPersonalDataPM::class, null, null)
 
     val binding by viewBinding(FragmentAgreementOfProcessingPersonalDataBinding::bind)
 
@@ -53,10 +52,10 @@ class AgreementOfProcessingPersonalDataScreen : Screen<PaymentPickerModel>() {
         binding.approve.applyInsetsPadding(WindowInsetsApplier3(7))
     }
 
-    final override fun onBindPresentationModel(pm: PaymentPickerModel) {
+    final override fun onBindPresentationModel(pm: AgreementOfProcessingPersonalDataPM) {
         super.onBindPresentationModel(pm)
         binding.toolbar.navigationClicks().bindTo(pm.resultLazy)
         // Approve clicks are sent to viewModel, and back navigation goes to resultLazy.
-        binding.approve.clicks().bindTo(pm.viewModel)
+        binding.approve.clicks().bindTo(pm.approveButtonClick)
     }
 }
