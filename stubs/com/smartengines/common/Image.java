@@ -88,6 +88,19 @@ public class Image {
         return new CString(Base64.encodeToString(png.toByteArray(), Base64.NO_WRAP));
     }
 
+    /** The pixels, three bytes (R, G, B) each, rows GetWidth() * 3 bytes apart. */
+    public byte[] GetRgb() {
+        return rgb;
+    }
+
+    public int GetWidth() {
+        return width;
+    }
+
+    public int GetHeight() {
+        return height;
+    }
+
     /** Frees nothing: the stand-in holds no native memory. */
     public void delete() {
     }

@@ -43,7 +43,7 @@ import java.nio.ByteBuffer
 
 import org.koin.android.ext.android.inject
 
-import ru.velririo.faceenginemobile.bindings.FsdkWrapper
+import com.cyrabex.samoz.samozan.liveness.luna.bindings.OneShotDescriptorExtractor as FsdkWrapper
 
 import timber.log.Timber
 
@@ -272,7 +272,7 @@ class ScanDocumentActivity :AppCompatActivity(),SmartIDCallback,View.OnClickList
     }
     private fun showError(text: String) {
         DialogPopupFragment().apply {
-            setTextMessage(text)
+            textMessage = text
         }.run { show(supportFragmentManager, "tag") }
     }
 
@@ -317,7 +317,7 @@ class ScanDocumentActivity :AppCompatActivity(),SmartIDCallback,View.OnClickList
         val taxPayer = SharedPrefsHellper.readTaxPayer(this)
         val inn = taxPayer?.phone ?: ""
         forensics.entries.forEach {
-            Analytics.SmartEngineChecks.reportFailedCheck(it, idStorage.getDeviceId(), inn)
+            Analytics.SmartEngineChecks.reportFailedCheck(it, idStorage.deviceId, inn)
         }
 
         return null
