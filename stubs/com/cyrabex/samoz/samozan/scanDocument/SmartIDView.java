@@ -3,7 +3,9 @@
 // each preview frame (NV21) with the SDK stand-in's field reader (com.smartengines.common.
 // FieldReader). A frame whose "type" matches the document mask gives the final result: its text
 // fields, its "photo" part as an image field, and its "check_*" fields as forensic checks. When
-// the time-out (seconds) passes first, the final result has no document type.
+// the time-out (seconds) passes first, the final result has no document type. The SDK's engine
+// runs only under its licence, which the stand-in cannot verify (as com.smartengines.id.IdEngine
+// refuses every signature): initializing the engine reports failure.
 package com.cyrabex.samoz.samozan.scanDocument;
 
 import android.Manifest;
@@ -40,7 +42,7 @@ public class SmartIDView implements SurfaceHolder.Callback, Camera.PreviewCallba
     public void initializeEngine(Context context, SmartIDCallback callback) {
         this.context = context;
         this.callback = callback;
-        callback.initialized(true);
+        callback.initialized(false);
     }
 
     public void setSurface(SurfaceView preview, RelativeLayout drawing) {
