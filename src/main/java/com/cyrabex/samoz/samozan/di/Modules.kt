@@ -11,6 +11,10 @@ import com.cyrabex.samoz.samozan.domain.usecase.GetFile
 import com.cyrabex.samoz.samozan.domain.usecase.SaveAvatarUseCase
 import com.cyrabex.samoz.samozan.new_arch.storage.database.migrations
 import org.koin.android.ext.koin.androidContext
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.agreementOfProcessingPersonalData.AgreementOfProcessingPersonalDataPM
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.agreements.AgreementsPM
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.agreements.AgreementsScreen
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.appUsageRules.AppUsageRulesPM
 import org.koin.dsl.module
 import retrofit2.Retrofit
 
@@ -137,6 +141,14 @@ val enterSmsModule = module {
 }
 
 val agreementsModule = module {
+    // These definitions resolve only inside an AgreementsScreen scope. The interactor is shared
+    // within one scope, while every request creates a new PM.
+    scope<AgreementsScreen> {
+        scoped<IAgreementsInteractor> { AgreementsInteractor() }
+        factory { AgreementsPM(get()) }
+        factory { AgreementOfProcessingPersonalDataPM(get()) }
+        factory { AppUsageRulesPM(get(), get()) }
+    }
 }
 
 val connectAcquirerModule = module {

@@ -1,11 +1,5 @@
 package com.cyrabex.samoz.samozan.di
 
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.agreementOfProcessingPersonalData.AgreementOfProcessingPersonalDataPM
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.agreements.AgreementsPM
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.agreements.AgreementsScreen
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.appUsageRules.AppUsageRulesPM
-import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.agreementsInteractor.AgreementsInteractor
-import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.agreementsInteractor.IAgreementsInteractor
 import org.koin.dsl.module
 
 // The definitions of Modules.kt whose classes are still pending. Each statement goes back
@@ -50,13 +44,4 @@ private val modulesWaiting: org.koin.core.module.Module.() -> Unit = {
     factory(definition = NewCustomerInteractorFactory)
     factory(definition = ObtainStopWordsInteractorFactory)
     factory(definition = SaveBillTemplateInteractorFactory)
-    // agreementsModule:
-    // These definitions resolve only inside an AgreementsScreen scope. The interactor is shared
-    // within one scope, while every request creates a new PM.
-    scope<AgreementsScreen> {
-        scoped<IAgreementsInteractor> { AgreementsInteractor() }
-        factory { AgreementsPM(get()) }
-        factory { AgreementOfProcessingPersonalDataPM(get()) }
-        factory { AppUsageRulesPM(get(), get()) }
-    }
 }
