@@ -9,7 +9,9 @@
  * partners (list, grants dictionary, answering a partner's request, petition, unbind), the
  * accounts and phones that incomes are paid to (the bank found by its BIK, add, change, list,
  * favourite, archive), the automatic tax payment's settings (it makes no payment), the help's
- * questions and answers (searched by text), and the name registered under an INN. Any
+ * questions and answers (searched by text), the name registered under an INN, and the codes sent
+ * by SMS (sign-in by phone through an SMS challenge, and the registration step that confirms the
+ * phone): each code is kept in memory and smsCodeSentTo(phone) lets a test read it. Any
  * other path answers 404 with the {code, message} body the app's error handling reads. A test or
  * the launcher starts it and adds the taxpayers, partners, grants, partners' requests, banks and
  * activities (the dictionary of GET /api/v1/job).
@@ -92,6 +94,12 @@ public final class StandInServer {
     private long lastPaymentTypeId;
     /** The activities' dictionary a taxpayer chooses the jobIds from: id, name, moderated. */
     private final JsonArray jobs = new JsonArray();
+    /** The SMS challenges by challenge token: phone, code, expiresAt (epoch seconds). */
+    private final Map<String, JsonObject> smsChallenges = new HashMap<>();
+    /** The last code sent by SMS to each phone (challenge or registration step). */
+    private final Map<String, String> smsCodesByPhone = new HashMap<>();
+    /** The registration workflows by the caller's Authorization header: phone, status. */
+    private final Map<String, JsonObject> workflows = new HashMap<>();
 
     private static final class Taxpayer {
         final String password;
@@ -280,6 +288,14 @@ public final class StandInServer {
                 JsonObject bannersResponse = new JsonObject();
                 bannersResponse.add("banners", banners);
                 return bannersResponse;
+            case "POST /api/v2/auth/challenge/sms/start":
+                return startSmsChallenge(body(exchange));
+            case "POST /api/v1/auth/challenge/sms/verify":
+                return verifySmsChallenge(body(exchange));
+            case "POST /api/v2/registration/workflow/submit_phone":
+                return submitWorkflowPhone(exchange, body(exchange));
+            case "POST /api/v1/registration/workflow/submit_sms_code":
+                return submitWorkflowSmsCode(exchange, body(exchange));
             case "POST /api/v1/auth/lkfl":
                 return login(body(exchange));
             case "POST /api/v1/auth/token":
@@ -1096,6 +1112,109 @@ public final class StandInServer {
             }
         }
         return query;
+    }
+
+    private static final long SMS_CODE_LIFETIME_SECONDS = 120;
+
+    /** The code that the last SMS to this phone carried, as the user would read it; null if none. */
+    public synchronized String smsCodeSentTo(String phone) {
+        return smsCodesByPhone.get(phone);
+    }
+
+    private String sendSmsCode(String phone) {
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        smsCodesByPhone.put(phone, code);
+        return code;
+    }
+
+    /**
+     * Sends a sign-in code to the phone of a registered taxpayer. While the phone's last
+     * challenge has not expired, no new code is sent.
+     */
+    private JsonObject startSmsChallenge(JsonObject request) {
+        String phone = request.get("phone").getAsString();
+        if (taxpayerByPhone(phone) == null) {
+            throw new ApiError(422, "taxpayer.not.found", "Налогоплательщик с таким номером телефона не найден");
+        }
+        long now = Instant.now().getEpochSecond();
+        for (JsonObject challenge : smsChallenges.values()) {
+            if (challenge.get("phone").getAsString().equals(phone) && challenge.get("expiresAt").getAsLong() > now) {
+                throw new ApiError(422, "registration.sms.verification.not.expired", "Код уже отправлен, повторите позже");
+            }
+        }
+        String challengeToken = UUID.randomUUID().toString();
+        JsonObject challenge = new JsonObject();
+        challenge.addProperty("phone", phone);
+        challenge.addProperty("code", sendSmsCode(phone));
+        challenge.addProperty("expiresAt", now + SMS_CODE_LIFETIME_SECONDS);
+        smsChallenges.put(challengeToken, challenge);
+        JsonObject response = new JsonObject();
+        response.addProperty("challengeToken", challengeToken);
+        response.addProperty("expireIn", SMS_CODE_LIFETIME_SECONDS);
+        return response;
+    }
+
+    /** Signs the taxpayer in when the code matches the challenge's; the challenge is then used up. */
+    private JsonObject verifySmsChallenge(JsonObject request) {
+        JsonObject challenge = smsChallenges.get(request.get("challengeToken").getAsString());
+        if (challenge == null || challenge.get("expiresAt").getAsLong() <= Instant.now().getEpochSecond()) {
+            throw new ApiError(422, "authentication.sms.expired", "Срок действия кода истёк, запросите новый");
+        }
+        if (!challenge.get("code").getAsString().equals(request.get("code").getAsString())) {
+            throw new ApiError(422, "authentication.sms.code.invalid", "Неверный код из СМС");
+        }
+        smsChallenges.remove(request.get("challengeToken").getAsString());
+        Taxpayer taxpayer = taxpayerByPhone(challenge.get("phone").getAsString());
+        JsonObject response = newSession(taxpayer);
+        response.add("profile", taxpayer.user);
+        return response;
+    }
+
+    private Taxpayer taxpayerByPhone(String phone) {
+        for (Taxpayer taxpayer : taxpayersByInn.values()) {
+            if (phone.equals(string(taxpayer.profile, "phone"))) {
+                return taxpayer;
+            }
+        }
+        return null;
+    }
+
+    /** The registration takes the phone and sends it a code; the workflow waits for that code. */
+    private JsonObject submitWorkflowPhone(HttpExchange exchange, JsonObject request) {
+        JsonObject workflow = new JsonObject();
+        workflow.addProperty("phone", request.get("phone").getAsString());
+        sendSmsCode(request.get("phone").getAsString());
+        workflows.put(workflowKey(exchange), workflow);
+        return workflowStatus(workflow, "WAITING_CONFIRM_BY_SMS");
+    }
+
+    /** A code that matches the last one sent to the workflow's phone moves it on to the settings step. */
+    private JsonObject submitWorkflowSmsCode(HttpExchange exchange, JsonObject request) {
+        JsonObject workflow = workflows.get(workflowKey(exchange));
+        if (workflow == null) {
+            throw new ApiError(422, "registration.workflow.not.started", "Регистрация не начата");
+        }
+        String code = smsCodesByPhone.get(workflow.get("phone").getAsString());
+        if (code == null || !code.equals(request.get("smsCode").getAsString())) {
+            throw new ApiError(422, "registration.sms.code.invalid", "Неверный код из СМС");
+        }
+        return workflowStatus(workflow, "WAITING_SETTINGS");
+    }
+
+    private static String workflowKey(HttpExchange exchange) {
+        String authorization = exchange.getRequestHeaders().getFirst("Authorization");
+        return authorization == null ? "" : authorization;
+    }
+
+    private static JsonObject workflowStatus(JsonObject workflow, String status) {
+        workflow.addProperty("status", status);
+        JsonObject response = new JsonObject();
+        response.addProperty("inRetryLoop", false);
+        response.addProperty("resultCode", (String) null);
+        response.addProperty("status", status);
+        response.addProperty("statusDate", OffsetDateTime.now().format(TIME));
+        response.addProperty("message", "");
+        return response;
     }
 
     private static JsonObject error(String code, String message) {
