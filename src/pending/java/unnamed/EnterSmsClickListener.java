@@ -28,7 +28,7 @@ public final class EnterSmsClickListener implements View.OnClickListener {
         EnterSmsActivity smsActivity = this.activity;
         switch (method) {
             case 0:
-                EnterSmsActivity.Companion companion = EnterSmsActivity.Companion;
+                EnterSmsActivity.IntentBuilder companion = EnterSmsActivity.Companion;
                 smsActivity.getPresentationModel().handleClick();
                 return;
 
@@ -45,7 +45,7 @@ public final class EnterSmsClickListener implements View.OnClickListener {
                         EnterSmsFunction errorFunction = new EnterSmsFunction(smsActivity, 1);
                         Action1 onError = new Action1(10, errorFunction);
                         // The subscription is kept on the activity as pendingObserver.
-                        smsActivity.pendingObserver = storage.subscribe(onNext, onError, Functions.EMPTY_ACTION);
+                        smsActivity.pendingObserver = (io.reactivex.internal.observers.LambdaObserver) storage.subscribe(onNext, onError, Functions.EMPTY_ACTION);
                         int flags = MainActivity.DEFAULT_FLAGS;
                         smsActivity.startActivity(MainActivity.StartIntentFactory.createIntent(
                                 smsActivity,

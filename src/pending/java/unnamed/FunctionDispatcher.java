@@ -68,7 +68,7 @@ public final class FunctionDispatcher implements Function2 {
                 {
                     EnterSmsActivity activity = (EnterSmsActivity) target;
                     String message = (String) arg;
-                    EnterSmsActivity.Companion companion = EnterSmsActivity.Companion;
+                    EnterSmsActivity.IntentBuilder companion = EnterSmsActivity.Companion;
                     activity.showError(message);
                     return Unit.INSTANCE;
                 }

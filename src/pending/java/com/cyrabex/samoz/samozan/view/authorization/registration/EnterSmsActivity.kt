@@ -1,0 +1,246 @@
+package com.cyrabex.samoz.samozan.view.authorization.registration
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.widget.EditText
+import android.widget.TextView
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.viewbinding.ViewBinding
+import com.cyrabex.samoz.samozan.new_arch.MainActivity
+import com.cyrabex.samoz.samozan.new_arch.helper.sms.IReadSmsHelper
+import com.cyrabex.samoz.samozan.new_arch.storage.TokenHolder
+import com.cyrabex.samoz.samozan.server.ServerHelper
+import com.cyrabex.samoz.samozan.server.model.WorkflowStatus
+import com.cyrabex.samoz.samozan.server.request.SendSmsRequest
+import com.cyrabex.samoz.samozan.server.request.SmsStartRequest
+import com.cyrabex.samoz.samozan.server.request.SubmitSmsCodeRequest
+import com.cyrabex.samoz.samozan.server.response.ChallengeResponse
+import com.cyrabex.samoz.samozan.server.response.InnResponse
+import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
+import com.cyrabex.samoz.samozan.utils.registration.TokenHelper
+import com.cyrabex.samoz.samozan.utils.registration.WorkflowStatusCheckHelper
+import com.cyrabex.samoz.samozan.view.base.BaseActivity
+import com.gnivts.selfemployed.R
+import com.google.android.material.appbar.MaterialToolbar
+import com.google.android.material.button.MaterialButton
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.observers.LambdaObserver
+import io.reactivex.rxkotlin.subscribeBy
+import org.koin.android.ext.android.get
+import org.koin.android.ext.android.inject
+import org.koin.android.ext.android.getKoin
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.named
+import unnamed.AuthSession
+import unnamed.EnterSmsClickListener
+import unnamed.EnterSmsFunction
+import unnamed.FunctionDispatcher
+import unnamed.MultiCallback
+import unnamed.ScreenArgsProvider
+import unnamed.ThrottleDuration
+import unnamed.WindowInsetsApplier2
+import unnamed.WindowInsetsApplier4
+import unnamed.viewBinding
+import java.util.concurrent.TimeUnit
+
+/**
+ * The step that confirms a phone with the code sent to it by SMS. With a challenge token (sign-in
+ * by phone) the code is checked by the SMS challenge and signs the taxpayer in; without one (the
+ * registration) it is submitted to the registration workflow. A countdown runs until a new code
+ * may be asked for; the code is read from the incoming SMS where the device allows it. Back hands
+ * the caller the phone and the challenge, so that it can come back to the same challenge.
+ */
+class EnterSmsActivity : BaseActivity() {
+
+    class Binding(
+        private val rootView: CoordinatorLayout,
+        @JvmField val toolbar: MaterialToolbar,
+        @JvmField val codeInput: EditText,
+        @JvmField val timerText: TextView,
+        @JvmField val confirmButton: MaterialButton
+    ) : ViewBinding {
+        override fun getRoot(): CoordinatorLayout = rootView
+    }
+
+    val binding by viewBinding { inflater: LayoutInflater ->
+        val root = inflater.inflate(R.layout.activity_enter_sms, null, false) as CoordinatorLayout
+        Binding(root, root.findViewById(R.id.toolbar), root.findViewById(R.id.code_input),
+            root.findViewById(R.id.timer_text), root.findViewById(R.id.confirm_button))
+    }
+
+    @JvmField
+    val workflowUseCase: Lazy<AuthSession> = inject()
+
+    @JvmField
+    var phone: String = ""
+
+    /** True once the countdown has run out, so that a new code may be asked for. */
+    @JvmField
+    var smsCodeSent = false
+
+    @JvmField
+    var pendingObserver: LambdaObserver<*>? = null
+
+    private var challengeToken: String? = null
+    private var expiresIn: Long = DEFAULT_EXPIRES_IN
+    private var forceReattach = false
+    private var timer: io.reactivex.disposables.Disposable? = null
+
+    private val readSmsHelper: IReadSmsHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        // The helper lives in this activity's Koin scope and takes the activity as its parameter.
+        getKoin().getOrCreateScope(toString(), named<EnterSmsActivity>())
+            .get(IReadSmsHelper::class, null) { ScreenArgsProvider(13, this).invoke() as ParametersHolder }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        phone = getIntent().getStringExtra(EXTRA_PHONE)!!
+        forceReattach = getIntent().getBooleanExtra(EXTRA_FORCE_REATTACH, false)
+        challengeToken = getIntent().getStringExtra(EXTRA_CHALLENGE_TOKEN)
+        expiresIn = getIntent().getLongExtra(EXTRA_EXPIRES_IN, DEFAULT_EXPIRES_IN).takeIf { it > 0 } ?: DEFAULT_EXPIRES_IN
+
+        binding.toolbar.applyInsetsPadding(WindowInsetsApplier2(23, this))
+        binding.confirmButton.applyInsetsPadding(WindowInsetsApplier4(6))
+        binding.toolbar.setNavigationOnClickListener { onBackPressedDispatcher.onBackPressed() }
+        binding.timerText.setOnClickListener(EnterSmsClickListener(this, 1))
+        binding.confirmButton.setOnClickListener {
+            val code = binding.codeInput.text.toString()
+            if (code.isNotEmpty()) sendCodeOnServer(code)
+        }
+
+        lifecycle.addObserver(readSmsHelper)
+        readSmsHelper.expectSmsFrom(phone)
+        createDisposables.add(readSmsHelper.getCode().observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ EnterSmsFunction(this, 5).invoke(it) }, { ThrottleDuration(7).invoke(it) }))
+        startTimer()
+    }
+
+    override fun onBackPressed() {
+        setResult(Activity.RESULT_OK, Intent().putExtra(EnterPhoneSmsContract.EXTRA_CURRENT_PHONE_NUMBER,
+            EnterSmsData(phone, forceReattach, challengeToken, expiresIn)))
+        super.onBackPressed()
+    }
+
+    override fun onDestroy() {
+        timer?.dispose()
+        super.onDestroy()
+    }
+
+    /** Counts down from the code's lifetime; when it runs out the timer offers a new code. */
+    private fun startTimer() {
+        timer?.dispose()
+        smsCodeSent = false
+        timer = Observable.interval(0, 1, TimeUnit.SECONDS)
+            .take(expiresIn)
+            .map { expiresIn - 1 - it }
+            .map(MultiCallback(10, ThrottleDuration(6)))
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(
+                onNext = { EnterSmsFunction(this, 2).invoke(it as String) },
+                onComplete = {
+                    smsCodeSent = true
+                    EnterSmsFunction(this, 2).invoke("")
+                }
+            )
+    }
+
+    fun showError(message: String) {
+        hideProgress()
+        showFailWithOkButton(message)
+    }
+
+    /** Asks for a new code: a new SMS challenge, or the registration's SMS step again. */
+    fun resendCode(captchaToken: String?) {
+        val token = challengeToken
+        if (token == null) {
+            WorkflowStatusCheckHelper.isResendSms = true
+            TokenHelper.registrationWorkflowStatus = WorkflowStatus.WorkflowStatusType.WAITING_CONFIRM_BY_SMS
+            checkWorkflowStatus()
+            return
+        }
+        showProgress()
+        ServerHelper.sendRequest(
+            SmsStartRequest(phone, captchaToken),
+            serverApiService::authChallengeSmsStart,
+            { response: ChallengeResponse ->
+                hideProgress()
+                challengeToken = response.challengeToken
+                expiresIn = response.expireIn.takeIf { it > 0 } ?: DEFAULT_EXPIRES_IN
+                startTimer()
+            },
+            { message: String -> FunctionDispatcher(1, this).invoke(message) }
+        )
+    }
+
+    /** Sends the code the user typed or the SMS brought. */
+    fun sendCodeOnServer(code: String) {
+        showProgress()
+        val token = challengeToken
+        if (token == null) {
+            ServerHelper.sendRequest(
+                SubmitSmsCodeRequest().apply { smsCode = code },
+                serverApiService::workflowSubmitSmsCode,
+                { status: WorkflowStatus ->
+                    hideProgress()
+                    TokenHelper.registrationWorkflowStatus = status.status
+                    checkWorkflowStatus()
+                },
+                this::showError
+            )
+            return
+        }
+        val request = SendSmsRequest().apply {
+            challengeToken = token
+            this.code = code
+            this.phone = this@EnterSmsActivity.phone
+        }
+        ServerHelper.sendRequest(
+            request,
+            serverApiService::verifySms,
+            { response: InnResponse ->
+                hideProgress()
+                get<TokenHolder>().update(response.token, response.refreshToken)
+                workflowUseCase.value.setRemembered(true)
+                startActivity(MainActivity.StartIntentFactory.createIntent(this, null, null, 12)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+                finish()
+            },
+            this::showError
+        )
+    }
+
+    companion object IntentBuilder {
+        private const val EXTRA_PHONE = "EXTRA_PHONE"
+        private const val EXTRA_FORCE_REATTACH = "EXTRA_FORCE_REATTACH"
+        private const val EXTRA_CHALLENGE_TOKEN = "EXTRA_CHALLENGE_TOKEN"
+        private const val EXTRA_EXPIRES_IN = "EXTRA_EXPIRES_IN"
+
+        /** The lifetime of a code when the server gives none, in seconds. */
+        private const val DEFAULT_EXPIRES_IN = 120L
+
+        /** The names the compiled callers give this companion. */
+        @JvmField
+        val Companion: IntentBuilder = this
+
+        @JvmField
+        val companion: IntentBuilder = this
+
+        @JvmField
+        val INSTANCE: IntentBuilder = this
+
+        fun createIntent(context: Context, phone: String, forceReattach: Boolean, challengeToken: String?, expiresIn: Long?): Intent =
+            Intent(context, EnterSmsActivity::class.java)
+                .putExtra(EXTRA_PHONE, phone)
+                .putExtra(EXTRA_FORCE_REATTACH, forceReattach)
+                .putExtra(EXTRA_CHALLENGE_TOKEN, challengeToken)
+                .putExtra(EXTRA_EXPIRES_IN, expiresIn ?: 0L)
+
+        fun intent(context: Context, input: EnterSmsData): Intent =
+            createIntent(context, input.phone, input.forceReattach, input.challengeToken, input.expiresIn)
+    }
+}
