@@ -9,7 +9,7 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom.model.BottomT
 
 import io.reactivex.rxkotlin.subscribeBy
 
-import unnamed.AppNavigation
+import unnamed.NavCommand
 import unnamed.BottomNavigationCallbacks
 import unnamed.BottomNavigationMappers
 import unnamed.ConfigRepository
@@ -17,7 +17,7 @@ import unnamed.DeviceRepository
 import me.soldavio.rxpm.widget.DialogControl as DialogHandle
 import unnamed.DialogResult
 import unnamed.EmptySources
-import unnamed.NavigationCallbacks
+import unnamed.NavOptions
 import unnamed.NotificationRepository
 import unnamed.PendingTabRepository
 import unnamed.PreferencesRepository
@@ -138,13 +138,13 @@ class BottomNavigationPM(
         // The when is exhaustive, so a new BottomTab case needs its own message. Invoices also
         // passes its date range and status.
         val message = when (tab) {
-            is BottomTab.Invoices -> AppNavigation.OpenInvoices(tab.dateRange, tab.status, NavigationCallbacks(14), 1)
-            BottomTab.Home -> AppNavigation.OpenHome(NavigationCallbacks(14), 1)
-            BottomTab.Other -> AppNavigation.OpenOther(NavigationCallbacks(14), 1)
-            BottomTab.Receipts -> AppNavigation.OpenReceipts(NavigationCallbacks(14), 1)
+            is BottomTab.Invoices -> NavCommand.InvoiceFilterApplied(tab.dateRange, tab.status, NavOptions(14), 1)
+            BottomTab.Home -> NavCommand.ToggleWithOptions(NavOptions(14), 1)
+            BottomTab.Other -> NavCommand.HomeNavigation(NavOptions(14), 1)
+            BottomTab.Receipts -> NavCommand.OptionalNavigation(NavOptions(14), 1)
             // NewSell is the only tab built without a NavigationCallbacks argument.
-            BottomTab.NewSell -> AppNavigation.OpenNewSell(0)
-            BottomTab.Taxes -> AppNavigation.OpenTaxes(NavigationCallbacks(14), 1)
+            BottomTab.NewSell -> NavCommand.BackToActivity(0)
+            BottomTab.Taxes -> NavCommand.SupportNavigation(NavOptions(14), 1)
         }
         sendMessage(message)
     }
