@@ -7,7 +7,7 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.notification.Notific
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.otherTaxModeTermination.SubmitTerminationOtherTaxRegimeScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.otherTaxModeTermination.TerminationArgs;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.receipts.accruals.ReceiptsForAccrualsScreen;
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.registration.AprooveRegistrationScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.registration.intro.AprooveRegistrationScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.ticket.TicketScreen;
 
 import androidx.core.os.BundleKt;
@@ -44,7 +44,7 @@ public final class MessageSupplier implements Function0 {
                 return withArguments(new CheckScreen(), new Pair("ARG_CHECK", check.check), new Pair("ARG_REOPENED", Boolean.valueOf(check.flag)), new Pair("ARG_PREVIOUS_ACTIVITY_NAME", check.previousActivityName));
             }
             case 3:
-                return AprooveRegistrationScreen.companion.newInstance(((RegistrationMessage) this.message).method);
+                return withArguments(new AprooveRegistrationScreen(), new Pair("intro::reg_method", ((RegistrationMessage) this.message).method));
             case 4:
                 return withArguments(new SubmitTerminationOtherTaxRegimeScreen(), new Pair("regime_args", new TerminationArgs(((NavCommand.TaxRegimeTerminated) this.message).regime)));
             case 5:
