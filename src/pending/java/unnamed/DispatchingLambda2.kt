@@ -80,7 +80,7 @@ class DispatchingLambda2(val switchId: Int, val receiver: Any?, val argument: An
         3 -> {
             val b = receiver as NavigationRouter
             val command = argument as NavCommand
-            val isEnabled = b.isFeatureEnabled()
+            val isEnabled = b.isRedesignEnabled()
             val fragment: Fragment
             if (isEnabled == true) {
                 val invoicesCommand = command as NavCommand.InvoiceFilterApplied

@@ -732,7 +732,7 @@ public final class NavigationRouter implements NavigationHandler {
                 return true;
             }
             if (message instanceof NavCommand.InvoiceFilterApplied) {
-                openBottomNavigation(false, ((NavCommand.InvoiceFilterApplied) message).getNavigationOptions(), new ScreenFactory(message, 8), new DispatchingLambda(3, this, message));
+                openBottomNavigation(false, ((NavCommand.InvoiceFilterApplied) message).getNavigationOptions(), new ScreenFactory(message, 8), new DispatchingLambda2(3, this, message));
                 return true;
             }
             if (message instanceof NavCommand.TimedNavigation) {

@@ -173,7 +173,9 @@ class EnterSmsActivity : BaseActivity() {
                 expiresIn = response.expireIn.takeIf { it > 0 } ?: DEFAULT_EXPIRES_IN
                 startTimer()
             },
-            { message: String -> FunctionDispatcher(1, this).invoke(message) }
+            this::showError,
+            this::showError,
+            { message: String, code: String -> FunctionDispatcher(1, this).invoke(message, code) }
         )
     }
 
