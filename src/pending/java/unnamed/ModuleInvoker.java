@@ -243,7 +243,7 @@ implements Function1 {
                     // fresh each time.
                     BeanDefinition definition = new BeanDefinition<>(typeQualifier, Reflection.getOrCreateKotlinClass(RegistrationIntroComponent.class), null, serviceFactories, kind, emptyList);
                     module.indexPrimaryType(new ScopedInstanceFactory<>(definition));
-                    DefinitionFactory2 definitionFactory2 = new DefinitionFactory2(20);
+                    AppDefinitions definitionFactory2 = new AppDefinitions(20);
                     Kind factoryKind = Kind.Factory;
                     module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(typeQualifier, Reflection.getOrCreateKotlinClass(AprooveRegistrationPM.class), null, definitionFactory2, factoryKind, emptyList)));
                     module.getScopes().add(typeQualifier);

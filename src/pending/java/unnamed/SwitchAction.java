@@ -157,7 +157,7 @@ public final class SwitchAction implements Function1 {
             case 9: {
                 AprooveRegistrationScreen aprooveRegistrationScreen = (AprooveRegistrationScreen) receiver1;
                 Unit unit = (Unit) input;
-                AprooveRegistrationScreen.Companion companion = AprooveRegistrationScreen.Companion;
+                AprooveRegistrationScreen.Factory companion = AprooveRegistrationScreen.companion;
                 Intrinsics.checkNotNullParameter(unit, "it");
                 ShapeableImageView selfie = aprooveRegistrationScreen.getBinding().selfie;
                 Intrinsics.checkNotNullExpressionValue(selfie, "selfie");

@@ -114,7 +114,7 @@ public final class SwitchProvider implements Function0 {
                 return AppUtils.toObjectList((LivenessListener) this.target);
             case 7: {
                 Bundle arguments = (Bundle) this.target;
-                AprooveRegistrationScreen.Companion companion3 = AprooveRegistrationScreen.Companion;
+                AprooveRegistrationScreen.Factory companion3 = AprooveRegistrationScreen.companion;
                 // Same rule as case 3: a missing or wrongly typed registration method throws.
                 Parcelable parcelable2 = arguments.getParcelable("intro::reg_method");
                 RegistrationMethod registrationMethod = parcelable2 instanceof RegistrationMethod ? (RegistrationMethod) parcelable2 : null;

@@ -22,7 +22,7 @@ public final class PresentationBinder implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Unit unit = (Unit) obj;
-        AprooveRegistrationScreen.Companion companion = AprooveRegistrationScreen.Companion;
+        AprooveRegistrationScreen.Factory companion = AprooveRegistrationScreen.companion;
         Intrinsics.checkNotNullParameter(unit, "it");
         AprooveRegistrationScreen aprooveRegistrationScreen = this.screen;
         AprooveRegistrationPM aprooveRegistrationPM = this.pm;
