@@ -29,7 +29,7 @@ class CheckingAccountsPM(
      * becomes empty.
      */
     val checkingAccountsState = state(emptyList<PaymentInfo>()){
-        getObservable(getCheckingAccounts)
+        getCheckingAccounts.observable
                 .switchMapSingle {
                     checkingAccountsInteractor.getCheckingAccounts()
                 }.map { it.items }
