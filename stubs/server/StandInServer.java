@@ -698,6 +698,15 @@ public final class StandInServer {
                     "overpayment", "nominalOverpayment", "penalty", "lastPaymentAmount"}) {
                 region.add(field, taxes.get(field));
             }
+            // The balance as the tax details read it: accrued this period, charged in all, nothing
+            // paid or in process, so all that was charged is still to pay.
+            region.addProperty("regionName", string(oktmo, "name"));
+            region.add("accrued", taxes.get("tax"));
+            region.add("charged", taxes.get("total"));
+            region.addProperty("paid", 0);
+            region.addProperty("paymentInProcess", 0);
+            region.add("toPay", taxes.get("totalForPayment"));
+            region.add("toPayWithOverpayment", taxes.get("totalForPayment"));
             regions.add(region);
         }
         taxes.add("regions", regions);

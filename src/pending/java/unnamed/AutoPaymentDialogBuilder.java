@@ -34,7 +34,7 @@ public class AutoPaymentDialogBuilder implements Function1 {
                 R.string.success_auto_payment_message,
                 CurrencyHelper.INSTANCE.formatCurrency(amount, false)
         );
-        DialogFactory.positiveButton($this$buildDialog, R.string.ok_text, new ActionDispatcher2(19, onOkClick));
+        DialogFactory.positiveButton($this$buildDialog, R.string.ok_text, dialog -> { onOkClick.sendResult(Unit.INSTANCE); return Unit.INSTANCE; });
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -18,12 +17,12 @@ import unnamed.OfflineCurtainBinding;
 public final class FragmentTaxesBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final AppBarLayout appBarLayout;
-    public final TextView npdTaxCard;
-    public final TextView ensTaxCard;
+    public final LayoutTaxCardBinding npdTaxCard;
+    public final LayoutTaxCardBinding ensTaxCard;
     public final Toolbar toolbar;
     public final OfflineCurtainBinding offlineCurtainContainer;
 
-    private FragmentTaxesBinding(LinearLayout rootView, AppBarLayout appBarLayout, TextView npdTaxCard, TextView ensTaxCard, Toolbar toolbar, OfflineCurtainBinding offlineCurtainContainer) {
+    private FragmentTaxesBinding(LinearLayout rootView, AppBarLayout appBarLayout, LayoutTaxCardBinding npdTaxCard, LayoutTaxCardBinding ensTaxCard, Toolbar toolbar, OfflineCurtainBinding offlineCurtainContainer) {
         this.rootView = rootView;
         this.appBarLayout = appBarLayout;
         this.npdTaxCard = npdTaxCard;
@@ -58,13 +57,13 @@ public final class FragmentTaxesBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.npd_tax_card;
-            TextView npdTaxCard = ViewBindings.findChildViewById(view, id);
-            if (npdTaxCard == null) {
+            View npdTaxCardView = ViewBindings.findChildViewById(view, id);
+            if (npdTaxCardView == null) {
                 break missingId;
             }
             id = R.id.ens_tax_card;
-            TextView ensTaxCard = ViewBindings.findChildViewById(view, id);
-            if (ensTaxCard == null) {
+            View ensTaxCardView = ViewBindings.findChildViewById(view, id);
+            if (ensTaxCardView == null) {
                 break missingId;
             }
             id = R.id.toolbar;
@@ -78,6 +77,8 @@ public final class FragmentTaxesBinding implements ViewBinding {
                 break missingId;
             }
             OfflineCurtainBinding offlineCurtainContainer = OfflineCurtainBinding.bind(offlineCurtainContainerView);
+            LayoutTaxCardBinding npdTaxCard = LayoutTaxCardBinding.bind(npdTaxCardView);
+            LayoutTaxCardBinding ensTaxCard = LayoutTaxCardBinding.bind(ensTaxCardView);
             return new FragmentTaxesBinding((LinearLayout) view, appBarLayout, npdTaxCard, ensTaxCard, toolbar, offlineCurtainContainer);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));

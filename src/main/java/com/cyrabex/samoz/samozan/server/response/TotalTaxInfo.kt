@@ -33,4 +33,15 @@ class TotalTaxInfo : Serializable {
     var lastPaymentDate: String? = ""
     @SerializedName("regions")
     var regions: ArrayList<RegionTax> = ArrayList()
+    // The single tax account (ENS): what is to pay on it; null when the server gives none.
+    @SerializedName("ens")
+    var ens: Ens? = null
+
+    /** The single tax account's balance (kept Serializable, as this class travels in intents). */
+    class Ens(
+        @SerializedName("overpayment") val overpayment: Double,
+        @SerializedName("debt") val debt: Double,
+        @SerializedName("totalForPayment") val totalForPayment: Double,
+        @SerializedName("futureTotalForPayment") val futureTotalForPayment: Double
+    ) : Serializable
 }

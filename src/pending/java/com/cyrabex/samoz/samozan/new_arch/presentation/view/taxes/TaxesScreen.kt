@@ -19,6 +19,7 @@ import com.jakewharton.rxbinding3.view.clicks
 import org.koin.mp.KoinPlatformTools
 import org.koin.android.ext.android.getKoin
 import by.kirich1409.viewbindingdelegate.viewBinding
+import com.cyrabex.samoz.samozan.utils.main.CurrencyHelper
 
 class TaxesScreen : Screen<TaxesScreenPM>() {
 
@@ -81,11 +82,14 @@ class TaxesScreen : Screen<TaxesScreenPM>() {
             InfoDialogFactory.create(this, data, dc)
         }
         pm.taxAmountInput.bindTo { amount, dc ->
-            DialogFactory.create(this, R.style.AppTheme_M2_Dialog, AutoPaymentDialogBuilder(amount, dc))
+            DialogFactory.create(requireContext(), R.style.AppTheme_M2_Dialog, AutoPaymentDialogBuilder(amount, dc))
         }
         pm.errorMessageInput.bindTo { message, dc ->
-            DialogFactory.create(this, R.style.AppTheme_M2_Dialog, MessageViewConfigurer(message, dc))
+            DialogFactory.create(requireContext(), R.style.AppTheme_M2_Dialog, MessageViewConfigurer(message, dc))
         }
+        // What is to pay: the tax on the tax card, the single tax account's total on the other.
+        pm.totalTaxState.bindTo { binding.npdTaxCard.amount.text = CurrencyHelper.formatCurrency(it.amount, true) }
+        pm.ensTaxState.bindTo { binding.ensTaxCard.amount.text = CurrencyHelper.formatCurrency(it.amount, true) }
     }
 
 }
