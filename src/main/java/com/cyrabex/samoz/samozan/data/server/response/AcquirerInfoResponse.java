@@ -10,7 +10,7 @@ import unnamed.Formatter;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 import unnamed.MultiPurposeHandler;
-import unnamed.SwitchedDelegate;
+import com.cyrabex.samoz.samozan.new_arch.data.AcquirerStatus;
 
 /**
  * DTO для краткой информации об эквайере и реквизитах для оплаты.
@@ -64,7 +64,7 @@ public final class AcquirerInfoResponse implements Parcelable {
      */
     @SerializedName("status")
     @NotNull
-    private final AcquirerStatusResponse status;
+    private final AcquirerStatus status;
 
     /**
      * Реквзиты для оплаты.
@@ -83,7 +83,7 @@ public final class AcquirerInfoResponse implements Parcelable {
                                 @Nullable String licenseUrl,
                                 @Nullable String agreementUrl,
                                 @NotNull String tariffInfo,
-                                @NotNull AcquirerStatusResponse status,
+                                @NotNull AcquirerStatus status,
                                 @Nullable AcquirerPaymentInfoResponse paymentInfo) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(name, "name");
@@ -129,7 +129,7 @@ public final class AcquirerInfoResponse implements Parcelable {
     }
 
     @NotNull
-    public final AcquirerStatusResponse getStatus() {
+    public final AcquirerStatus getStatus() {
         return status;
     }
 
@@ -145,7 +145,7 @@ public final class AcquirerInfoResponse implements Parcelable {
         String licenseUrl = response.licenseUrl;
         String agreementUrl = response.agreementUrl;
         String tariffInfo = response.tariff;
-        AcquirerStatusResponse status = response.status;
+        AcquirerStatus status = response.status;
         AcquirerPaymentInfoResponse paymentInfo = newPaymentInfoResponse;
         // These checks repeat the ones the constructor makes on the same values.
         Intrinsics.checkNotNullParameter(acquirerId, "id");
@@ -159,11 +159,11 @@ public final class AcquirerInfoResponse implements Parcelable {
     public int hashCode() {
         // Fields are folded in the order equals compares them, and nullable ones count as 0 when
         // null.
-        int hash = SwitchedDelegate.combineHash(SwitchedDelegate.combineHash(id.hashCode() * 31, 31, name), 31, description);
+        int hash = MultiPurposeHandler.combineHash(MultiPurposeHandler.combineHash(id.hashCode() * 31, 31, name), 31, description);
         String licenseUrl = this.licenseUrl;
         int licenseHash = (hash + (licenseUrl == null ? 0 : licenseUrl.hashCode())) * 31;
         String agreementUrl = this.agreementUrl;
-        int tariffHash = SwitchedDelegate.combineHash((licenseHash + (agreementUrl == null ? 0 : agreementUrl.hashCode())) * 31, 31, tariff);
+        int tariffHash = MultiPurposeHandler.combineHash((licenseHash + (agreementUrl == null ? 0 : agreementUrl.hashCode())) * 31, 31, tariff);
         // status is an enum, and enum hashes are identity-based. The result is therefore stable
         // only within one process and must not be persisted.
         int statusHash = (status.hashCode() + tariffHash) * 31;
@@ -184,11 +184,11 @@ public final class AcquirerInfoResponse implements Parcelable {
         String licenseUrl = this.licenseUrl;
         String agreementUrl = this.agreementUrl;
         String tariff = this.tariff;
-        AcquirerStatusResponse status = this.status;
+        AcquirerStatus status = this.status;
         AcquirerPaymentInfoResponse paymentInfo = this.paymentInfo;
         StringBuilder sb = Formatter.newBuilder("AcquirerInfoResponse(id=", id, ", name=", name, ", description=");
-        MultiPurposeHandler.appendParts(sb, description, ", licenseUrl=", licenseUrl, ", agreementUrl=");
-        MultiPurposeHandler.appendParts(sb, agreementUrl, ", tariffInfo=", tariff, ", status=");
+        Formatter.appendAll(sb, description, ", licenseUrl=", licenseUrl, ", agreementUrl=");
+        Formatter.appendAll(sb, agreementUrl, ", tariffInfo=", tariff, ", status=");
         return sb.append(status).append(", paymentInfo=").append(paymentInfo).append(")").toString();
     }
 
@@ -258,7 +258,7 @@ public final class AcquirerInfoResponse implements Parcelable {
             // Arguments are evaluated left to right, so the reads follow the write order exactly.
             // Reordering either the arguments or the writes breaks the mapping. The flag is read
             // before the payment info it guards.
-            return new AcquirerInfoResponse(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), AcquirerStatusResponse.valueOf(parcel.readString()), parcel.readInt() == 0 ? null : AcquirerPaymentInfoResponse.CREATOR.createFromParcel(parcel));
+            return new AcquirerInfoResponse(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), AcquirerStatus.valueOf(parcel.readString()), parcel.readInt() == 0 ? null : AcquirerPaymentInfoResponse.CREATOR.createFromParcel(parcel));
         }
 
         @NotNull

@@ -3,14 +3,15 @@ package com.cyrabex.samoz.samozan.data.server.request;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.cyrabex.samoz.samozan.data.server.response.PaymentTypeResponse;
+import com.cyrabex.samoz.samozan.server.PaymentType;
 import com.cyrabex.samoz.samozan.data.server.response.SellServiceResponse;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BuilderAppender;
+import unnamed.Formatter;
 import com.google.gson.annotations.SerializedName;
+import unnamed.HashUtils;
 import unnamed.MultiPurposeHandler;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,7 +28,7 @@ public final class NewSellRequest implements Parcelable {
     private final List<SellServiceResponse> services;
 
     @SerializedName("paymentType")
-    private final PaymentTypeResponse paymentType;
+    private final PaymentType paymentType;
 
     @SerializedName("totalAmount")
     private final String totalAmount;
@@ -50,7 +51,7 @@ public final class NewSellRequest implements Parcelable {
     public static final Parcelable.Creator<NewSellRequest> CREATOR = new NewSellRequestCreator();
 
 
-    public NewSellRequest(String str, List<SellServiceResponse> list, PaymentTypeResponse paymentTypeResponse, String str2, String str3, ClientRequest clientRequest, String str4, String str5, String str6) {
+    public NewSellRequest(String str, List<SellServiceResponse> list, PaymentType paymentTypeResponse, String str2, String str3, ClientRequest clientRequest, String str4, String str5, String str6) {
         Intrinsics.checkNotNullParameter(str, "operationTime");
         Intrinsics.checkNotNullParameter(list, "services");
         Intrinsics.checkNotNullParameter(paymentTypeResponse, "paymentType");
@@ -76,7 +77,7 @@ public final class NewSellRequest implements Parcelable {
     public static NewSellRequest copy(NewSellRequest newSellRequest, String str, String str2, int i) {
         String str3 = newSellRequest.operationTime;
         List<SellServiceResponse> list = newSellRequest.services;
-        PaymentTypeResponse paymentTypeResponse = newSellRequest.paymentType;
+        PaymentType paymentTypeResponse = newSellRequest.paymentType;
         String str4 = newSellRequest.totalAmount;
         String str5 = newSellRequest.requestTime;
         ClientRequest clientRequest = newSellRequest.client;
@@ -126,8 +127,8 @@ public final class NewSellRequest implements Parcelable {
         // Folds the fields in declaration order with a factor of 31, and null optional fields
         // contribute 0. It covers the same nine fields that equals compares.
         int hashCode = (this.services.hashCode() + (this.operationTime.hashCode() * 31)) * 31;
-        PaymentTypeResponse paymentTypeResponse = this.paymentType;
-        int hashCode2 = (this.client == null ? 0 : this.client.hashCode()) + MultiPurposeHandler.addHash(MultiPurposeHandler.addHash((paymentTypeResponse.hashCode() + hashCode) * 31, 31, this.totalAmount), 31, this.requestTime);
+        PaymentType paymentTypeResponse = this.paymentType;
+        int hashCode2 = (this.client == null ? 0 : this.client.hashCode()) + HashUtils.hashCombine(HashUtils.hashCombine((paymentTypeResponse.hashCode() + hashCode) * 31, 31, this.totalAmount), 31, this.requestTime);
         String str = this.receiptUuid;
         int hashCode3 = hashCode2 * 31;
         int hashCode4 = (hashCode3 + (str == null ? 0 : str.hashCode())) * 31;
@@ -145,7 +146,7 @@ public final class NewSellRequest implements Parcelable {
     public final String toString() {
         String str = this.operationTime;
         List<SellServiceResponse> list = this.services;
-        PaymentTypeResponse paymentTypeResponse = this.paymentType;
+        PaymentType paymentTypeResponse = this.paymentType;
         String str2 = this.totalAmount;
         String str3 = this.requestTime;
         ClientRequest clientRequest = this.client;
@@ -165,7 +166,7 @@ public final class NewSellRequest implements Parcelable {
         sb.append(", client=");
         sb.append(clientRequest);
         sb.append(", receiptUuid=");
-        BuilderAppender.appendAll(sb, str4, ", incomeHashCode=", str5, ", softposPartnerId=");
+        Formatter.appendAll(sb, str4, ", incomeHashCode=", str5, ", softposPartnerId=");
         return MultiPurposeHandler.appendStrings(sb, str6, ")");
     }
 
@@ -229,7 +230,7 @@ public final class NewSellRequest implements Parcelable {
             }
 
             // valueOf throws for a name with no matching constant.
-            PaymentTypeResponse valueOf = PaymentTypeResponse.valueOf(parcel.readString());
+            PaymentType valueOf = PaymentType.valueOf(parcel.readString());
             String readString2 = parcel.readString();
             String readString3 = parcel.readString();
             // Arguments evaluate left to right, so the client flag, the client and the three

@@ -1,5 +1,6 @@
 package com.cyrabex.samoz.samozan.data.server.response;
 
+import com.cyrabex.samoz.samozan.new_arch.data.BankAccountType;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -24,7 +25,7 @@ public final class AcquirerPaymentInfoResponse implements Parcelable {
      */
     @SerializedName("bankAccountType")
     @NotNull
-    private final BankAccountTypeResponse bankAccountType;
+    private final BankAccountType bankAccountType;
 
     /**
      * Информация о банковском счете в СБП.
@@ -33,7 +34,7 @@ public final class AcquirerPaymentInfoResponse implements Parcelable {
     @NotNull
     private final BankAccountSbpInfoResponse bankAccountSbp;
 
-    public AcquirerPaymentInfoResponse(@NotNull BankAccountTypeResponse bankAccountType,
+    public AcquirerPaymentInfoResponse(@NotNull BankAccountType bankAccountType,
                                        @NotNull BankAccountSbpInfoResponse bankAccountSbp) {
         Intrinsics.checkNotNullParameter(bankAccountType, "bankAccountType");
         Intrinsics.checkNotNullParameter(bankAccountSbp, "bankAccountSbp");
@@ -48,7 +49,7 @@ public final class AcquirerPaymentInfoResponse implements Parcelable {
     }
 
     @NotNull
-    public final BankAccountTypeResponse getBankAccountType() {
+    public final BankAccountType getBankAccountType() {
         return bankAccountType;
     }
 
@@ -79,7 +80,7 @@ public final class AcquirerPaymentInfoResponse implements Parcelable {
 
     @NotNull
     public String toString() {
-        BankAccountTypeResponse bankAccountType = this.bankAccountType;
+        BankAccountType bankAccountType = this.bankAccountType;
         BankAccountSbpInfoResponse bankAccountSbp = this.bankAccountSbp;
         StringBuilder sb = new StringBuilder();
         sb.append("AcquirerPaymentInfoResponse(bankAccountType=");
@@ -103,7 +104,7 @@ public final class AcquirerPaymentInfoResponse implements Parcelable {
         public Object createFromParcel(@NotNull Parcel parcel) {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
             // An unknown type name makes valueOf throw IllegalArgumentException.
-            return new AcquirerPaymentInfoResponse(BankAccountTypeResponse.valueOf(parcel.readString()), BankAccountSbpInfoResponse.CREATOR.createFromParcel(parcel));
+            return new AcquirerPaymentInfoResponse(BankAccountType.valueOf(parcel.readString()), BankAccountSbpInfoResponse.CREATOR.createFromParcel(parcel));
         }
 
         @NotNull

@@ -13,7 +13,7 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import unnamed.SwitchedDelegate;
+import unnamed.Formatter;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class NewCheckInfo implements Parcelable {
@@ -52,7 +52,7 @@ public final class NewCheckInfo implements Parcelable {
         sb.append(", paymentInfo=");
         sb.append(this.paymentInfo);
         sb.append(", acquirerId=");
-        SwitchedDelegate.appendAll(sb, this.acquirerId, ", acquirerName=", this.acquirerName, ", services=");
+        Formatter.appendAll(sb, this.acquirerId, ", acquirerName=", this.acquirerName, ", services=");
         sb.append(this.services);
         sb.append(", totalAmount=");
         sb.append(this.totalAmount);
