@@ -16,7 +16,7 @@ public final class AmountTextWatcher implements TextWatcher {
   public final void afterTextChanged(Editable s) {
     ServiceItemViewHolder presenter = this.presenter;
     // When b() is -1 the change is not reported to the listener.
-    if (presenter.b() == -1)
+    if (presenter.getBindingAdapterPosition() == -1)
       return;
     ServiceItemAdapter.ServiceItemListener serviceItemListener = presenter.listener;
     String text;
@@ -28,8 +28,8 @@ public final class AmountTextWatcher implements TextWatcher {
     // A null Editable becomes an empty string, so the listener never receives null.
     String value = text == null ? "" : text;
     // b() is read again here rather than reusing the earlier value.
-    int position = presenter.b();
-    serviceItemListener.onItemTextChanged(this.editText, value, position);
+    int position = presenter.getBindingAdapterPosition();
+    serviceItemListener.onTextChanged2(this.editText, value, position);
   }
 
   /**

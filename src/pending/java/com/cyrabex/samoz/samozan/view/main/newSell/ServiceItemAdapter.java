@@ -22,15 +22,15 @@ import java.util.List;
 import java.util.Objects;
 
 import unnamed.AmountTextWatcher;
-import unnamed.ArgumentsProvider;
+import kotlin.jvm.functions.Function0;
 import unnamed.CostInputFilter;
-import unnamed.FocusChangeHandler;
+import android.view.MotionEvent;
 import unnamed.ItemBinding;
-import unnamed.ItemClickListener2;
-import unnamed.ItemTouchListener;
+
+
 import unnamed.SellEditBinding;
 import unnamed.ServiceNameFilter;
-import unnamed.ServiceNameTextWatcher;
+import unnamed.AmountTextWatcher;
 import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 
@@ -109,7 +109,7 @@ public final class ServiceItemAdapter extends RecyclerView.Adapter<ServiceItemVi
                                                     if (serviceLayout != null) {
                                                         final ItemBinding binding = new ItemBinding((LinearLayout) view, cancelButton,
                                                                 costText, errorText, infoLayout, nameText, sellEditBinding, serviceLayout);
-                                                        return new ServiceItemViewHolder(binding, this.activity, new ArgumentsProvider(3, this));
+                                                        return new ServiceItemViewHolder(binding, this.activity, () -> this.items.size());
                                                     }
                                                     // Only a missing service_layout gets here; leaving
                                                     // the block reaches the final throw with missingId
@@ -142,7 +142,7 @@ public final class ServiceItemAdapter extends RecyclerView.Adapter<ServiceItemVi
         holder.updateErrorState(item);
         holder.updateEditState(item);
         holder.updateRemoveButton();
-        ((MaterialButton) holder.binding.cancelButton).setOnClickListener(new ItemClickListener2(holder, 2));
+        ((MaterialButton) holder.binding.cancelButton).setOnClickListener(view -> { if (holder.getBindingAdapterPosition() >= 0) holder.listener.onItemRemoved(holder.getBindingAdapterPosition()); });
         final var sellEdit = (SellEditBinding) holder.binding.sellEditBinding;
         final var serviceName = (TextInputEditText) sellEdit.serviceName;
         serviceName.setText(item.name);
@@ -152,12 +152,12 @@ public final class ServiceItemAdapter extends RecyclerView.Adapter<ServiceItemVi
                 new ServiceNameFilter(),
                 new InputFilter.LengthFilter(256)
         });
-        serviceName.addTextChangedListener(new ServiceNameTextWatcher(
+        serviceName.addTextChangedListener(new AmountTextWatcher(
                 holder, serviceName
         ));
-        serviceName.setOnFocusChangeListener(new FocusChangeHandler(
-                holder, serviceName, 2
-        ));
+        serviceName.setOnFocusChangeListener((view, hasFocus) -> holder.listener.onFocusChanged(serviceName, hasFocus)
+
+        );
         final var serviceCost = (TextInputEditText) sellEdit.serviceCost;
         // A null cost shows an empty field; otherwise Double.toString is used, so a cost of 1500
         // appears as "1500.0".
@@ -176,7 +176,7 @@ public final class ServiceItemAdapter extends RecyclerView.Adapter<ServiceItemVi
         serviceCost.addTextChangedListener(new AmountTextWatcher(
                 holder, serviceCost
         ));
-        ((LinearLayout) holder.binding.rootView).setOnTouchListener(new ItemTouchListener(2, holder));
+        ((LinearLayout) holder.binding.rootView).setOnTouchListener((view, event) -> { if (event.getAction() == MotionEvent.ACTION_UP && holder.getBindingAdapterPosition() >= 0) holder.listener.onItemToggled(holder.getBindingAdapterPosition()); return true; });
     }
 
     /**

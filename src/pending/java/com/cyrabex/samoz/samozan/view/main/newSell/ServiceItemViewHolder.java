@@ -14,7 +14,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.ArgumentsProvider;
+import kotlin.jvm.functions.Function0;
 import unnamed.ItemBinding;
 import com.cyrabex.samoz.samozan.utils.main.CurrencyHelper;
 import unnamed.SellEditBinding;
@@ -28,12 +28,12 @@ import unnamed.ThemeResolver;
 public final class ServiceItemViewHolder extends RecyclerView.ViewHolder {
     public final ServiceItemAdapter.ServiceItemListener listener;
     public final ItemBinding binding;
-    public final ArgumentsProvider serviceCountProvider;
+    public final Function0<Integer> serviceCountProvider;
 
     public ServiceItemViewHolder(
             final ItemBinding binding,
             final NewSellActivity listener,
-            final ArgumentsProvider serviceCountProvider
+            final Function0<Integer> serviceCountProvider
     ) {
         super((LinearLayout) binding.rootView);
         this.binding = binding;
@@ -55,7 +55,7 @@ public final class ServiceItemViewHolder extends RecyclerView.ViewHolder {
      */
     public void updateEditState(final ServiceItem item) {
         final var sellEdit = (SellEditBinding) binding.sellEditBinding;
-        ((LinearLayout) sellEdit.rootLayout).setVisibility(item.editing ? View.VISIBLE : View.GONE);
+        ((LinearLayout) sellEdit.rootView).setVisibility(item.editing ? View.VISIBLE : View.GONE);
         ((RelativeLayout) binding.infoLayout).setVisibility(!item.editing ? View.VISIBLE : View.GONE);
         if (!item.editing) {
             ((TextInputEditText) sellEdit.serviceName).clearFocus();
