@@ -18,7 +18,7 @@ import com.cyrabex.samoz.samozan.data.server.response.IncomeResponse
 import com.cyrabex.samoz.samozan.data.server.response.PaymentAggregatorConfigResponse
 import com.cyrabex.samoz.samozan.data.server.response.PaymentInfoResponse
 import com.cyrabex.samoz.samozan.new_arch.data.PaymentType as PaymentTypeModeResponse
-import com.cyrabex.samoz.samozan.data.server.response.PaymentTypeResponse
+import com.cyrabex.samoz.samozan.server.PaymentType as PaymentTypeResponse
 import com.cyrabex.samoz.samozan.data.server.response.SellServiceResponse
 import com.cyrabex.samoz.samozan.domain.usecase.CheckServiceNameUseCase
 import com.cyrabex.samoz.samozan.domain.usecase.SaleUseCase
