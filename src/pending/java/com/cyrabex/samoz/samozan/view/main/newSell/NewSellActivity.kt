@@ -53,11 +53,11 @@ import unnamed.CheckTrackingHandler
 import com.mikepenz.fastadapter.FastAdapter
 import unnamed.ConnectionState
 import unnamed.DateUtilsKt
-import unnamed.DatePickerResultCallback
+import androidx.activity.result.contract.ActivityResultContract
 import unnamed.DeleteServiceCallback
 import unnamed.DialogFactory
 import unnamed.FieldFocusListener
-import unnamed.ForeignAgencyCheckedListener
+
 import unnamed.HelpMenuItemClickListener
 import unnamed.IncomeInteractor
 import unnamed.AvailableIncome
@@ -68,7 +68,7 @@ import com.mikepenz.fastadapter.adapters.ItemAdapter
 import unnamed.KeyboardHelper
 import unnamed.SharedPrefsStorage
 import timber.log.Timber
-import unnamed.MappingObservable
+
 import com.cyrabex.samoz.samozan.utils.main.CurrencyHelper
 import unnamed.NewCheckScreen
 import unnamed.NewSellActionLambda
@@ -151,8 +151,8 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
     var selectedDate: Date? = null
 
     val datePicker = registerForActivityResult(
-        DatePickerContract(),
-        DatePickerResultCallback(3, this),
+        DatePickerContract() as ActivityResultContract<Any, Date?>,
+        { date: Date? -> if (date != null) selectedDate = date },
     )
 
     fun startSoftposFlow(service: SoftposService) {
@@ -181,7 +181,7 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
         val paymentInfo = paymentInfoInteractor.observePaymentInfo()
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
-        pendingDisposable = MappingObservable(paymentInfo, NewSellCallback(this, 4))
+        pendingDisposable = paymentInfo.filter { !isStopped }
             .subscribe(PaymentsInfoHandler(16, info, this), NewSellCallback(this, 5))
     }
 
@@ -595,7 +595,7 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
         ViewInsetsKt.applyInsetsPadding(binding.bottomLayout, InsetsListener(13))
         ViewInsetsKt.applyInsetsPadding(binding.rvNewSellTips, WindowInsetsApplier4(18))
         binding.clientNameLayout.setEndIconOnClickListener(NewSellClickListener(this, 2))
-        binding.foreignChecked.setOnCheckedChangeListener(ForeignAgencyCheckedListener(this, 1))
+        binding.foreignChecked.setOnCheckedChangeListener({ _, isChecked -> setForeignAgencyMode(isChecked) })
         binding.rgSellType.setOnCheckedChangeListener(NewSellClientTypeListener(this))
         val suggestionsRecycler = binding.rvNewSellTips
         var acquirersConfig: PaymentAggregatorConfigResponse? = null
