@@ -21,7 +21,7 @@ public final class GetRegionsOfActivity {
     /**
      * A fresh block is built on every call, but it runs only on subscription.
      */
-    public io.reactivex.Single execute() {
+    public io.reactivex.Single<java.util.List<unnamed.RegionOfActivity>> execute() {
         return RxSingleKt.rxSingle(dispatcher.getDefault(), (scope, continuation) -> new GetRegionsOfActivityUseCase(regionRepository).invoke(continuation));
     }
 }

@@ -5,12 +5,12 @@ import com.cyrabex.samoz.samozan.domain.usecase.GetRegionsOfActivity
 import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel
 import io.reactivex.Observable
 import me.soldavio.rxpm.PresentationModel
-import unnamed.BiFunction
+import io.reactivex.functions.BiFunction
 import unnamed.ConnectionState
-import unnamed.NamedValue2
+import unnamed.NamedValue
 import unnamed.RegionsOfActivityMapper
 import unnamed.ResourceProvider2
-import unnamed.bindProgress
+import me.soldavio.rxpm.bindProgress
 import me.soldavio.rxpm.state
 
 class RegionsOfActivityHistoryPM(
@@ -23,7 +23,7 @@ class RegionsOfActivityHistoryPM(
      * Decides the message under the list. Being offline wins over an empty list, and an empty
      * string means there is nothing to show.
      */
-    private class StateCombiner<T1 : Any, T2 : Any, R>(private val pm: RegionsOfActivityHistoryPM) :
+    private class StateCombiner<T1 : Any, T2 : Any, R : Any>(private val pm: RegionsOfActivityHistoryPM) :
         BiFunction<T1, T2, R> {
         override fun apply(t1: T1, t2: T2): R = with(pm) {
             when {
@@ -38,22 +38,25 @@ class RegionsOfActivityHistoryPM(
     }
 
     val appState = state(
-        initialValue = appStateUseCase.repository.currentState(),
-        stateSource = appStateUseCase::invoke
+        initialValue = appStateUseCase.repository.getSettings(),
+        stateSource = { appStateUseCase.observeState(filterEnabled = true) }
     )
 
     /**
      * Has no initial value, so errorMessage emits nothing until the history has been mapped and
      * delivered.
      */
-    val regions = state<List<NamedValue2>>()
+    val regions = state<List<NamedValue>>()
+
+    // True while the history loads; nothing on the screen shows it yet.
+    val progress = state(false)
 
     // Message shown instead of the list: offline or empty history
     val errorMessage = state<String>(stateSource = {
         Observable.combineLatest(
             appState.observable,
             regions.observable,
-            StateCombiner<ConnectionState, List<NamedValue2>, String>(this)
+            StateCombiner<ConnectionState, List<NamedValue>, String>(this)
         )
     })
 
@@ -65,8 +68,8 @@ class RegionsOfActivityHistoryPM(
         rxDisposer.add(
             historyUseCase.execute()
                 .map(regionMapper::map)
-                .bindProgress(progress)
-                .g(PresentationModel.D(regions), onShowHandler)
+                .bindProgress(progress.consumer)
+                .subscribe(PresentationModel.D(regions), onShowHandler)
         )
     }
 }

@@ -21,14 +21,14 @@ public final class PairItemAdapter extends androidx.recyclerview.widget.ListAdap
         Object item = getItem(i);
         // A null item at this position throws before binding.
         Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
-        NamedValue2 item2 = (NamedValue2) item;
-        ItemBinding3 itemBinding3 = holder.binding;
+        NamedValue item2 = (NamedValue) item;
+        ItemPairBinding itemBinding3 = holder.binding;
         ((TextView) itemBinding3.valueView).setText(item2.value);
         ((TextView) itemBinding3.titleView).setText(item2.name);
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        return new OperationViewHolder(ItemBinding3.inflate(LayoutInflater.from(parent.getContext()), parent));
+        return new OperationViewHolder(ItemPairBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
     }
 }
