@@ -9,9 +9,13 @@ import com.cyrabex.samoz.samozan.new_arch.base.Screen
 import com.gnivts.selfemployed.R
 import com.jakewharton.rxbinding3.view.clicks
 import com.jakewharton.rxbinding3.internal.AlwaysTrue as ShortClickTransformer
-import unnamed.ToolbarInsetsListener
+import android.view.ViewGroup
+import androidx.core.view.updateLayoutParams
+import androidx.core.view.updatePadding
+import com.cyrabex.samoz.samozan.utils.extensions.bottomWindowSize
+import com.cyrabex.samoz.samozan.utils.extensions.topWindowSize
+import unnamed.Note
 import org.koin.core.qualifier.TypeQualifier
-import unnamed.WindowInsetsApplier
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import me.soldavio.rxpm.bindTo
 import me.soldavio.rxpm.widget.bindTo
@@ -19,7 +23,7 @@ import org.koin.mp.KoinPlatformTools
 import org.koin.android.ext.android.getKoin
 import com.jakewharton.rxbinding3.appcompat.navigationClicks
 import unnamed.negativeButton
-import unnamed.newMaterialConfirmDialogInstance
+import unnamed.buildDialog as newMaterialConfirmDialogInstance
 import unnamed.positiveButton
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.jakewharton.rxbinding3.view.visibility
@@ -38,7 +42,7 @@ class RegionOfActivityScreen : Screen<RegionOfActivityPM>() {
      * A fresh UUID gives each screen instance its own scope, so it gets its own presentation
      * model.
      */
-    private val scope = getKoin().modules.createScope(
+    private val scope = getKoin().createScope(
         KoinPlatformTools.generateId(),
         TypeQualifier(RegionOfActivityScreen::class)
     )
@@ -62,9 +66,9 @@ class RegionOfActivityScreen : Screen<RegionOfActivityPM>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.appBarLayout.applyInsetsPadding(ToolbarInsetsListener(20, this))
+        binding.appBarLayout.applyInsetsPadding { insets, _, _ -> binding.toolbar.updateLayoutParams<ViewGroup.MarginLayoutParams> { topMargin = insets.topWindowSize } }
 
-        binding.buttonGroup.applyInsetsPadding(WindowInsetsApplier { false })
+        binding.buttonGroup.applyInsetsPadding { insets, padding, _ -> updatePadding(bottom = padding.bottom + insets.bottomWindowSize) }
     }
 
     override fun onBindPresentationModel(pm: RegionOfActivityPM) {
@@ -99,6 +103,19 @@ class RegionOfActivityScreen : Screen<RegionOfActivityPM>() {
         helpItem.clicks(ShortClickTransformer) bindTo pm.helpAction
 
         (binding.offlineCurtainContainer.root as ConstraintLayout).clicks() bindTo pm.navigatorLazy
+    }
+
+    /**
+     * A comment is shown in a dialog under its label; no note shows nothing.
+     */
+    private fun dispatchMessage(note: Note) {
+        if (note is Note.Comment) {
+            newMaterialConfirmDialogInstance(R.style.AppTheme_M2_Dialog) {
+                note.label?.let { setTitle(it) }
+                setMessage(note.comment)
+                positiveButton(R.string.ok_text)
+            }.show()
+        }
     }
 
 }

@@ -7,17 +7,17 @@ import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import java.time.format.DateTimeFormatter
 import java.util.Locale
-import unnamed.DataStoreSource
+import com.cyrabex.samoz.samozan.domain.usecase.GetRegionsOfActivity
 import unnamed.Note
 import unnamed.ResourceProvider
 import me.soldavio.rxpm.action
-import unnamed.actionRelay
-import unnamed.bindProgress
+import me.soldavio.rxpm.widget.dialogControl as actionRelay
+import me.soldavio.rxpm.bindProgress
 import me.soldavio.rxpm.state
 
 class RegionOfActivityPM(
     private val router: ResourceProvider,
-    private val regionRepository: DataStoreSource,
+    private val regionRepository: GetRegionsOfActivity,
     getAppStateUseCase: GetAppStateUseCase,
     private val changeRegionUseCase: ChangeRegionOfActivity
 ) : ScreenPresentationModel() {
@@ -30,27 +30,30 @@ class RegionOfActivityPM(
     /**
      * Seeded with the current app state, so progressVisible has a value before the flow emits.
      */
-    val appState = state(getAppStateUseCase.appStateSource.currentState(), bindFlow = getAppStateUseCase::invoke)
+    val appState = state(getAppStateUseCase.repository.getSettings(), stateSource = { getAppStateUseCase.observeState(filterEnabled = true) })
 
     // Visibility of the offline curtain, derived from the app state.
-    val progressVisible = state<Boolean>(bindFlow = { appState.observable.map { it.isOffline } })
+    val progressVisible = state<Boolean>(stateSource = { appState.observable.map { it !is unnamed.ConnectionState.Online } })
 
     val currentRegionName = state<String>()
 
     val messages3 = state<Note>()
 
+    // True while the first load of the current region runs; nothing on the screen shows it yet.
+    val inProgress = state(false)
+
     val confirmDialog = actionRelay<Unit, Unit>()
 
     override fun onCreate() {
         // Reload the current region each time it is changed.
-        changeRegionUseCase.regionChanges
+        changeRegionUseCase.regionStream
             .flatMapSingle { fetchCurrentRegion() }
             .subscribeBy(onError = errorHandler::accept)
             .addTo(disposables)
 
         // Only this first load drives inProgress. Reloads after a region change do not.
         fetchCurrentRegion()
-            .bindProgress(inProgress)
+            .bindProgress(inProgress.consumer)
             .subscribeBy(onError = errorHandler::accept)
             .addTo(disposables)
     }
@@ -60,7 +63,7 @@ class RegionOfActivityPM(
      * list makes regions[0] throw.
      */
     fun fetchCurrentRegion() =
-        io.reactivex.internal.operators.single.SingleMap(regionRepository.fetchRegions(), { regions -> regions[0].name })
+        io.reactivex.internal.operators.single.SingleMap(regionRepository.execute(), { regions -> regions[0].name })
             .doOnSuccess { currentRegionName.accept(it) }
 
     val helpAction = action<Unit> {
