@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.cyrabex.samoz.samozan.R;
@@ -23,10 +25,12 @@ public final class FragmentPartnerProductDetailBinding implements ViewBinding {
     public final TextView phone;
     public final TextView webSite;
     public final AppBarLayout appBarLayout;
-    public final TextView nested;
-    public final TextView generalConditions;
+    public final NestedScrollView nested;
+    public final RecyclerView generalConditions;
+    public final TextView shortDescription;
+    public final TextView additionalInfo;
 
-    private FragmentPartnerProductDetailBinding(LinearLayout rootView, Toolbar toolbar, TextView fullName, TextView description, TextView license, TextView phone, TextView webSite, AppBarLayout appBarLayout, TextView nested, TextView generalConditions) {
+    private FragmentPartnerProductDetailBinding(LinearLayout rootView, Toolbar toolbar, TextView fullName, TextView description, TextView license, TextView phone, TextView webSite, AppBarLayout appBarLayout, NestedScrollView nested, RecyclerView generalConditions, TextView shortDescription, TextView additionalInfo) {
         this.rootView = rootView;
         this.toolbar = toolbar;
         this.fullName = fullName;
@@ -37,6 +41,8 @@ public final class FragmentPartnerProductDetailBinding implements ViewBinding {
         this.appBarLayout = appBarLayout;
         this.nested = nested;
         this.generalConditions = generalConditions;
+        this.shortDescription = shortDescription;
+        this.additionalInfo = additionalInfo;
     }
 
     @Override
@@ -95,16 +101,26 @@ public final class FragmentPartnerProductDetailBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.nested;
-            TextView nested = ViewBindings.findChildViewById(view, id);
+            NestedScrollView nested = ViewBindings.findChildViewById(view, id);
             if (nested == null) {
                 break missingId;
             }
             id = R.id.general_conditions;
-            TextView generalConditions = ViewBindings.findChildViewById(view, id);
+            RecyclerView generalConditions = ViewBindings.findChildViewById(view, id);
             if (generalConditions == null) {
                 break missingId;
             }
-            return new FragmentPartnerProductDetailBinding((LinearLayout) view, toolbar, fullName, description, license, phone, webSite, appBarLayout, nested, generalConditions);
+            id = R.id.short_description;
+            TextView shortDescription = ViewBindings.findChildViewById(view, id);
+            if (shortDescription == null) {
+                break missingId;
+            }
+            id = R.id.additional_info;
+            TextView additionalInfo = ViewBindings.findChildViewById(view, id);
+            if (additionalInfo == null) {
+                break missingId;
+            }
+            return new FragmentPartnerProductDetailBinding((LinearLayout) view, toolbar, fullName, description, license, phone, webSite, appBarLayout, nested, generalConditions, shortDescription, additionalInfo);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }

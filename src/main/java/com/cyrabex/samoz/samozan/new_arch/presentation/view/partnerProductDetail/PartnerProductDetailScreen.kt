@@ -9,15 +9,21 @@ import com.gnivts.selfemployed.R
 import kotlin.LazyThreadSafetyMode
 
 import unnamed.FragmentPartnerProductDetailBinding
-import unnamed.GeneralConditionsAdapter
-import unnamed.PartnerProductDetailPM
+import unnamed.PairItemAdapter as GeneralConditionsAdapter
+import unnamed.ProductDetailsPM as PartnerProductDetailPM
 import org.koin.core.qualifier.TypeQualifier
-import unnamed.ScreenDataSupplier
-import unnamed.ScreenStateConsumer
-import unnamed.ScreenValueConsumer
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.core.view.updateLayoutParams
+import androidx.core.view.updatePadding
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.partnerProductDetail.navArgs.PartnerProductArg
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.partnerProductDetail.navArgs.ProductConditionsArg
+import com.cyrabex.samoz.samozan.utils.extensions.bottomWindowSize
+import com.cyrabex.samoz.samozan.utils.extensions.topWindowSize
+import org.koin.core.parameter.parametersOf
+import unnamed.NamedValue
+import unnamed.ProductInfo2
 import unnamed.SpacingDecoration
-import unnamed.ToolbarInsetsListener
-import unnamed.WindowInsetsApplier
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import me.soldavio.rxpm.bindTo
 import org.koin.android.ext.android.getKoin
@@ -35,7 +41,7 @@ class PartnerProductDetailScreen : Screen<PartnerProductDetailPM>() {
     override val layoutRes: Int = R.layout.fragment_partner_product_detail
 
     override fun providePresentationModel(): PartnerProductDetailPM =
-        scope.get(null, ScreenDataSupplier(12, this))
+        scope.get(null) { parametersOf(productInfo()) }
 
     /**
      * The bind function must match the layout given by layoutRes.
@@ -51,25 +57,25 @@ class PartnerProductDetailScreen : Screen<PartnerProductDetailPM>() {
         super.onBindPresentationModel(pm)
         pm.offerFrom bindTo binding.toolbar::setTitle
         pm.productName bindTo binding.toolbar::setSubtitle
-        pm.productPrice bindTo ScreenStateConsumer(16, this)
+        pm.productPrice bindTo binding.shortDescription::setText
         pm.productRate bindTo binding.fullName::setText
         pm.productTerm bindTo binding.description::setText
         pm.productLimit bindTo binding.license::setText
         pm.productFee bindTo binding.phone::setText
         pm.productStatus bindTo binding.webSite::setText
-        pm.productDescription bindTo ScreenValueConsumer(15, this)
+        pm.productDescription bindTo { binding.additionalInfo.text = it; binding.additionalInfo.isVisible = it.isNotEmpty() }
         pm.productFeatures bindTo adapter::submitList
 
         // Toolbar navigation clicks are forwarded to the presentation model rather than handled
         // here.
-        navigationClicks(binding.toolbar) bindTo  pm.resultLazy
+        binding.toolbar.navigationClicks() bindTo  pm.resultLazy
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.appBarLayout.applyInsetsPadding(ToolbarInsetsListener(7, this))
-        binding.nested.applyInsetsPadding(WindowInsetsApplier(25))
+        binding.appBarLayout.applyInsetsPadding { insets, _, _ -> binding.toolbar.updateLayoutParams<ViewGroup.MarginLayoutParams> { topMargin = insets.topWindowSize } }
+        binding.nested.applyInsetsPadding { insets, padding, _ -> updatePadding(bottom = padding.bottom + insets.bottomWindowSize) }
         binding.generalConditions.apply {
             // Inside apply, a bare adapter means the RecyclerView's own property, so the qualified
             // reference is needed to assign the screen's lazily resolved adapter instead of
@@ -78,6 +84,22 @@ class PartnerProductDetailScreen : Screen<PartnerProductDetailPM>() {
             // The dimension resource is converted to pixels before it reaches the decoration.
             addItemDecoration(SpacingDecoration(resources.getDimensionPixelSize(R.dimen.margin_6), 0, 6))
         }
+    }
+
+    /**
+     * The product the screen was opened with (ARG_PARTNER_PRODUCT), as the model takes it: the
+     * product's id stands in the timestamp, its code in contactEmail and its additional
+     * information in websiteUrl, each condition as a NamedValue.
+     */
+    private fun productInfo(): ProductInfo2 {
+        val arg = requireNotNull(requireArguments().getParcelable<PartnerProductArg>("ARG_PARTNER_PRODUCT"))
+        val conditions = arg.conditions.map { it as ProductConditionsArg }
+            .mapTo(ArrayList()) { NamedValue(it.conditionId, it.conditionName, it.conditionValue) }
+        return ProductInfo2(
+            arg.partnerCode, arg.productId, arg.productCategory, arg.title, arg.partnerName,
+            arg.shortDescription, arg.description, arg.productUrl, arg.productCode,
+            arg.contactPhone, arg.license, arg.additionalInfo, conditions
+        )
     }
 
     companion object {}
