@@ -13,18 +13,18 @@ import unnamed.positiveButton
  * Turns relay events into dialogs and keeps dialogRef pointing at the one currently shown.
  */
 class DialogResultConsumer(
-    private val relay: DialogControl<String, PhonesPM.DialogResult>,
+    val relay: DialogControl<String, PhonesPM.DialogResult>,
     private val dialogRef: Ref.ObjectRef<Dialog?>,
     private val dismissDialog: () -> Unit,
     private val screen: PhonesScreen,
-) : Consumer<DialogControl.Display<String>> {
+) : Consumer<DialogControl.Display> {
 
-    override fun accept(event: DialogControl.Display<String>) {
+    override fun accept(event: DialogControl.Display) {
         when (event) {
             is DialogControl.Display.Displayed<*> -> {
-                val title = event.message
+                val title = event.data as String
 
-                val dialog = buildDialog(screen, R.style.AppTheme_M2_Dialog) {
+                val dialog = screen.buildDialog(R.style.AppTheme_M2_Dialog) {
                     setTitle(R.string.delete_phone_title)
                     setMessage(title)
                     positiveButton(R.string.yes_text, PhonesDeleteAction(relay))

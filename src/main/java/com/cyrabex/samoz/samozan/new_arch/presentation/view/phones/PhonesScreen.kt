@@ -14,23 +14,23 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
 import com.jakewharton.rxbinding3.internal.AlwaysTrue as IdentityMapper
 import unnamed.InsetsListener
-import unnamed.ItemHolders
+import com.mikepenz.fastadapter.FastAdapter
 import com.jakewharton.rxbinding3.view.clicks
-import unnamed.ModelAdapter
+import com.mikepenz.fastadapter.adapters.ItemAdapter as ModelAdapter
 import unnamed.PaymentInfoAdapter
-import unnamed.PaymentInfoClickDelegate
+import com.mikepenz.fastadapter.GenericItem
 import unnamed.PhoneAdapter
-import unnamed.PhoneItem
-import unnamed.PhonesObserver
-import unnamed.ScreenCallback
-import unnamed.TextAdapter
-import unnamed.ToolbarInsetsListener
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.phones.adapter.PhoneItem
+import me.soldavio.rxpm.passTo
+import org.koin.core.parameter.parametersOf
+import unnamed.TextViewHolderAdapter as TextAdapter
+import android.view.ViewGroup
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
-import unnamed.ToolbarInsetsListener2
+import com.cyrabex.samoz.samozan.utils.extensions.topWindowSize
 import unnamed.ViewInsetsKt.applyInsetsPadding
 import me.soldavio.rxpm.bindTo
 import androidx.core.os.bundleOf
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.getKoin
 import com.jakewharton.rxbinding3.appcompat.navigationClicks
 import by.kirich1409.viewbindingdelegate.viewBinding
 
@@ -46,23 +46,23 @@ class PhonesScreen : Screen<PhonesPM>() {
     private val stateSubject = ModelAdapter<AddButtonItem>()
 
     override fun providePresentationModel(): PhonesPM {
-        return getKoinScope().get<PhonesPM>(null, ScreenCallback(this, 0))
+        return getKoin().get<PhonesPM>(null) { parametersOf(requireArguments().getBoolean("ARG_IS_TWO_PAYMENT_TYPES")) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         with(binding) {
-            applyInsetsPadding(appBarLayout, ToolbarInsetsListener2(2, this@PhonesScreen))
+            applyInsetsPadding(appBarLayout) { _, insets, _, _ -> toolbar.apply { layoutParams = (layoutParams as ViewGroup.MarginLayoutParams).apply { topMargin = insets.topWindowSize } } }
             applyInsetsPadding(rvPhones, InsetsListener(22))
 
             // Phone items and the add-button item come from two separate models, so each can
             // change on its own. They are combined in the order given here.
-            rvPhones.adapter = ItemHolders.combine(listOf(phonesSubject, stateSubject)).apply {
-                register(PhoneAdapter(PhonesObserver(this@PhonesScreen, 1)))
-                register(PaymentInfoAdapter(PaymentInfoClickDelegate(24, this@PhonesScreen)))
-                register(AddButtonAdapter(PhonesObserver(this@PhonesScreen, 2)))
-                register(TextAdapter(ScreenCallback(this@PhonesScreen, 1)))
+            rvPhones.adapter = FastAdapter.with<GenericItem>(listOf(phonesSubject, stateSubject)).apply {
+                addEventHook(PhoneAdapter { item: PhoneItem -> item.paymentInfo passTo presentationModel.itemClick })
+                addEventHook(PaymentInfoAdapter { id: String -> id passTo presentationModel.itemFavoriteClick })
+                addEventHook(AddButtonAdapter { id: String -> id passTo presentationModel.itemDeleteClick })
+                addEventHook(TextAdapter { Unit passTo presentationModel.goToAddPhoneScreen })
             }
         }
 
@@ -71,16 +71,21 @@ class PhonesScreen : Screen<PhonesPM>() {
     override fun onBindPresentationModel(pm: PhonesPM) {
         super.onBindPresentationModel(pm)
 
-        pm.phones.bindTo(PhonesObserver(this, 0))
+        pm.phones bindTo { phones ->
+            phonesSubject.set(phones.map(::PhoneItem))
+            // The add button is added only while its section is empty, so it is shown once.
+            if (stateSubject.adapterItemCount == 0) stateSubject.add(AddButtonItem(getString(R.string.add_phone_payment)))
+        }
+        Unit passTo pm.getPhones
 
         // back button
         binding.toolbar.navigationClicks() bindTo pm.resultLazy
         // help button
         binding.toolbar.menu.findItem(R.id.action_help).clicks(IdentityMapper)
-            .bindTo(pm.helpAction)
+            .bindTo(pm.informerClick)
 
         // delete confirmation dialog: shown on each request, closed on hide or when the stream ends
-        val dialogRelay = pm.dialogRelay
+        val dialogRelay = pm.deletePhoneDialog
         // A shared mutable holder lets the consumer, dismissDialog and the finally action all see
         // the same open dialog.
         val dialogRef = Ref.ObjectRef<Dialog?>()
@@ -105,7 +110,7 @@ class PhonesScreen : Screen<PhonesPM>() {
         )
         // The subscription's lifetime is tied to the relay's disposables. Disposing them also
         // closes any dialog still open.
-        dialogRelay.disposables.add(observer)
+        with(pm) { observer.untilUnbind() }
     }
 
     companion object {

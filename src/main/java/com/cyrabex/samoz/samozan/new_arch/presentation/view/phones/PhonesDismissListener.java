@@ -6,14 +6,14 @@ import android.content.DialogInterface;
  * Notifies the phones presenter on every dismissal of the dialog, whatever closed it.
  */
 public final class PhonesDismissListener implements DialogInterface.OnDismissListener {
-    public final PhonesScreen.DialogResultConsumer owner;
+    public final DialogResultConsumer owner;
 
-    public PhonesDismissListener(PhonesScreen.DialogResultConsumer dialogResultConsumer) {
+    public PhonesDismissListener(DialogResultConsumer dialogResultConsumer) {
         this.owner = dialogResultConsumer;
     }
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        this.owner.presenter.onDialogDismissed();
+        this.owner.getRelay().dismiss();
     }
 }

@@ -1,6 +1,6 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.phones
 
-import unnamed.ActionRunnable
+import io.reactivex.functions.Action as ActionRunnable
 
 class DismissRunner(
     private val action: () -> Unit
