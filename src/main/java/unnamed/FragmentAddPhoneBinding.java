@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
-import android.widget.TextView;
+import android.widget.AutoCompleteTextView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.textfield.TextInputLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.cyrabex.samoz.samozan.R;
@@ -20,12 +20,12 @@ public final class FragmentAddPhoneBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final AppBarLayout appBarLayout;
     public final Button btnSavePhone;
-    public final RecyclerView tietBankName;
+    public final AutoCompleteTextView tietBankName;
     public final Toolbar toolbar;
-    public final LinearLayout phoneLayout;
-    public final TextView tilBankName;
+    public final TextInputLayout phoneLayout;
+    public final TextInputLayout tilBankName;
 
-    private FragmentAddPhoneBinding(LinearLayout rootView, AppBarLayout appBarLayout, Button btnSavePhone, RecyclerView tietBankName, Toolbar toolbar, LinearLayout phoneLayout, TextView tilBankName) {
+    private FragmentAddPhoneBinding(LinearLayout rootView, AppBarLayout appBarLayout, Button btnSavePhone, AutoCompleteTextView tietBankName, Toolbar toolbar, TextInputLayout phoneLayout, TextInputLayout tilBankName) {
         this.rootView = rootView;
         this.appBarLayout = appBarLayout;
         this.btnSavePhone = btnSavePhone;
@@ -66,7 +66,7 @@ public final class FragmentAddPhoneBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.tiet_bank_name;
-            RecyclerView tietBankName = ViewBindings.findChildViewById(view, id);
+            AutoCompleteTextView tietBankName = ViewBindings.findChildViewById(view, id);
             if (tietBankName == null) {
                 break missingId;
             }
@@ -76,12 +76,12 @@ public final class FragmentAddPhoneBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.phone_layout;
-            LinearLayout phoneLayout = ViewBindings.findChildViewById(view, id);
+            TextInputLayout phoneLayout = ViewBindings.findChildViewById(view, id);
             if (phoneLayout == null) {
                 break missingId;
             }
             id = R.id.til_bank_name;
-            TextView tilBankName = ViewBindings.findChildViewById(view, id);
+            TextInputLayout tilBankName = ViewBindings.findChildViewById(view, id);
             if (tilBankName == null) {
                 break missingId;
             }

@@ -1,3 +1,4 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.addPhone
 
 import android.os.Bundle
@@ -9,13 +10,13 @@ import com.cyrabex.samoz.samozan.new_arch.base.Screen
 import com.gnivts.selfemployed.R
 import me.soldavio.rxpm.widget.bindTo
 import org.koin.core.parameter.parametersOf
-import unnamed.AddPhonePresentationModel
-import unnamed.AlwaysTrue
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.addPhone.AddPhonePM as AddPhonePresentationModel
+import com.jakewharton.rxbinding3.internal.AlwaysTrue
 import unnamed.BankAdapter
 import unnamed.FragmentAddPhoneBinding
-import unnamed.MenuItemClickObservable
+import me.soldavio.rxpm.passTo
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
-import unnamed.bindMask
+import com.cyrabex.samoz.samozan.new_arch.utils.bindTo
 import me.soldavio.rxpm.bindTo
 import androidx.core.os.bundleOf
 import com.jakewharton.rxbinding3.view.clicks
@@ -37,7 +38,7 @@ class AddPhoneScreen: Screen<AddPhonePresentationModel>() {
 
     override fun providePresentationModel(): AddPhonePresentationModel {
         return getKoinScope().get(clazz = AddPhonePresentationModel::class, parameters = {
-            parametersOf(this)
+            parametersOf(arguments?.get("ARG_PAYMENT_INFO"))
         })
     }
 
@@ -56,25 +57,27 @@ class AddPhoneScreen: Screen<AddPhonePresentationModel>() {
         // This same adapter instance receives the lists from pm.bankList, so it must be the one
         // set on the field.
         binding.tietBankName.setAdapter(adapter)
+        // A picked suggestion goes to the model, which fills the field and clears its error.
+        binding.tietBankName.setOnItemClickListener { _, _, position, _ -> adapter.getItem(position) passTo presentationModel.bankClicked }
     }
 
     override fun onBindPresentationModel(pm: AddPhonePresentationModel) {
         super.onBindPresentationModel(pm)
 
-        binding.toolbar.navigationClicks() bindTo pm.navigateFrom
+        binding.toolbar.navigationClicks() bindTo pm.backAction
 
         val helpItem: MenuItem = binding.toolbar.menu.findItem(R.id.action_help)
         // Throws if the toolbar menu has no action_help item, since findItem's null can't be held
         // by a non-null MenuItem.
-        MenuItemClickObservable(helpItem, AlwaysTrue) bindTo pm.clickOnViewChatActionBar
+        helpItem.clicks(AlwaysTrue) bindTo pm.informerClicks
 
-        pm.phoneMask.bindMask(binding.phoneLayout)
+        pm.phoneInput.bindTo(binding.phoneLayout)
 
-        pm.onBankTextChanged bindTo binding.tilBankName
+        pm.bankInput bindTo binding.tilBankName
 
-        pm.bankList.bindTo(adapter::submitList)
+        pm.banks.bindTo(adapter::submitList)
 
-        binding.btnSavePhone.clicks() bindTo pm.onSavePhoneCLick
+        binding.btnSavePhone.clicks() bindTo pm.checkClicks
     }
 
     companion object Factory {

@@ -9,6 +9,7 @@ import android.widget.Filter
 import android.widget.Filterable
 
 import com.gnivts.selfemployed.R
+import com.cyrabex.samoz.samozan.server.model.AddPhoneBankInfo as BankInfo
 
 class BankAdapter(context: Context) : BaseAdapter(), Filterable {
     val inflater: LayoutInflater = LayoutInflater.from(context)
@@ -17,6 +18,15 @@ class BankAdapter(context: Context) : BaseAdapter(), Filterable {
      * filteredBanks is what the list shows. allBanks is only the source for filtering.
      */
     val filteredBanks = mutableListOf<BankInfo>()
+
+    /** Takes the banks that the model offers now; they are shown until the field filters them. */
+    fun submitList(banks: List<BankInfo>) {
+        allBanks.clear()
+        allBanks.addAll(banks)
+        filteredBanks.clear()
+        filteredBanks.addAll(banks)
+        notifyDataSetChanged()
+    }
 
     override fun getCount() = filteredBanks.size
 
@@ -45,7 +55,7 @@ class BankAdapter(context: Context) : BaseAdapter(), Filterable {
         return holder.root
     }
 
-    override fun getFilter() = object : Filter() {
+    override fun getFilter(): Filter = object : Filter() {
         override fun convertResultToString(resultValue: Any?): CharSequence {
             // A result that is not a BankInfo puts an empty string in the text field.
             return (resultValue as? BankInfo)?.bankName ?: ""
