@@ -9,7 +9,7 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.date.DatePickerContr
 import com.gnivts.selfemployed.R
 import com.jakewharton.rxbinding3.internal.AlwaysTrue
 import com.jakewharton.rxbinding3.view.clicks
-import unnamed.RadioGroupObservable
+import com.jakewharton.rxbinding3.widget.checkedChanges
 import org.koin.core.qualifier.TypeQualifier
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import com.cyrabex.samoz.samozan.utils.extensions.topWindowSize
@@ -37,9 +37,9 @@ class UnregisterScreen: Screen<UnregisterPM>() {
      * The picked date goes to selectedDate, which combines it with the stored reason to
      * unregister.
      */
-    val datePickerResult = registerForResult({ date ->
-        providePresentationModel().selectedDate.consumer.accept(date)
-    }, DatePickerContract())
+    val datePickerResult = registerForActivityResult(@Suppress("UNCHECKED_CAST") (DatePickerContract() as androidx.activity.result.contract.ActivityResultContract<com.cyrabex.samoz.samozan.new_arch.presentation.view.date.args.DatePickerArgs, Any?>)) { date ->
+        (date as? java.util.Date)?.let(presentationModel.selectedDate.consumer::accept)
+    }
 
     companion object {
         fun newInstance() = UnregisterScreen()
@@ -69,11 +69,11 @@ class UnregisterScreen: Screen<UnregisterPM>() {
     override fun onBindPresentationModel(pm: UnregisterPM) {
         super.onBindPresentationModel(pm)
         // Each DatePickerArgs emitted by the model launches the date picker.
-        pm.router.bindTo(datePickerResult::launch)
+        pm.router.bindTo { datePickerResult.launch(it) }
 
         // The reason sent is the radio button's label text, not its id. Any checked id other than
         // choose_lost maps to the refuse label.
-        RadioGroupObservable(binding.unregisterChoose).map { checkedId ->
+        binding.unregisterChoose.checkedChanges().map { checkedId ->
             when (checkedId) {
                 R.id.choose_lost -> binding.chooseLost.text.toString()
                 else -> binding.chooseRefuse.text.toString()
