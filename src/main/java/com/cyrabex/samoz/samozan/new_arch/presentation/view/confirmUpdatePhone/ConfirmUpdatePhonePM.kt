@@ -15,10 +15,10 @@ import me.soldavio.rxpm.state
 import me.soldavio.rxpm.widget.inputControl
 
 import unnamed.AnalyticsTracker
-import unnamed.AuthSession
+import com.cyrabex.samoz.samozan.new_arch.navigation.AppNavigationMessage
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.user.IUserInteractor as JobsInteractor
 import unnamed.ResourceProvider2
-import unnamed.RxSchedulers
+import io.reactivex.schedulers.Schedulers as RxSchedulers
 
 class ConfirmUpdatePhonePM(
     val phone: String,
@@ -26,7 +26,7 @@ class ConfirmUpdatePhonePM(
     val resourceProvider: ResourceProvider2,
     val appStateUseCase: GetAppStateUseCase,
     val jobsInteractor: JobsInteractor,
-    val authSession: AuthSession,
+    val authSession: JobsInteractor,
     val useCase: GetSystemMetadata,
     val analyticsTracker: AnalyticsTracker
 ) : ScreenPresentationModel() {
@@ -39,8 +39,8 @@ class ConfirmUpdatePhonePM(
     val loading = state(false)
 
     val appState =
-        state(appStateUseCase.stateRelay.value) {
-            appStateUseCase.stateRelay
+        state(null) {
+            appStateUseCase.observeState(filterEnabled = true)
         }
 
     val resendButtonEnabled =
@@ -66,11 +66,11 @@ class ConfirmUpdatePhonePM(
             switchMapCompletable {
                 // The code is read when the button is pressed. switchMap drops an unfinished
                 // confirmation if send is pressed again.
-                authSession.confirmPhone(phone, challengeToken, smsCodeInput.text.value)
+                authSession.confirmCode(phone, smsCodeInput.text.value, challengeToken).ignoreElement()
             }.toObservable<Unit>()
         }
 
-    val backClick = action<Unit> { doOnNext { router.finishChain() } }
+    val backClick = action<Unit> { doOnNext { sendMessage(AppNavigationMessage.Back) } }
 
     fun startResendTimer() {
         // interval emits ticks 0..119, which map to 119..0. Tick 0 shows "01:59" and tick 119
@@ -80,7 +80,7 @@ class ConfirmUpdatePhonePM(
         val observer =
             PresentationModel.K(
                 Observable
-                    .interval(0, 1, TimeUnit.SECONDS, RxSchedulers.IO)
+                    .interval(0, 1, TimeUnit.SECONDS, RxSchedulers.io())
                     .take(timeToWait)
                     .map { timeToWait - 1 - it }
                     .doOnNext { if (it == 0L) loading.consumer.accept(false) }
@@ -90,7 +90,7 @@ class ConfirmUpdatePhonePM(
                         val minutes = it / 60
                         val seconds = it % 60
                         String.format("%02d:%02d", minutes, seconds)
-                    }.subscribeOn(RxSchedulers.COMPUTATION)
+                    }.subscribeOn(RxSchedulers.computation())
                     .observeOn(AndroidSchedulers.mainThread()),
                 resendTimerText,
             )
@@ -101,7 +101,7 @@ class ConfirmUpdatePhonePM(
     /**
      * The countdown runs from the moment the screen's model is created, before any resend.
      */
-    override fun H() {
+    override fun onCreate() {
         startResendTimer()
     }
 }
