@@ -29,11 +29,11 @@ public final class AuthByLKFL {
         this.dispatcher = dispatcher;
     }
 
-    public io.reactivex.Single execute(String username, String password) {
+    public io.reactivex.Single<unnamed.ProfileState> execute(String username, String password) {
         // VI.f runs on username and then on password at call time. The block itself waits for
         // subscription.
         Intrinsics.checkNotNullParameter(username, "username");
         Intrinsics.checkNotNullParameter(password, "password");
-        return RxSingleKt.rxSingle(dispatcher.getDefault(), new AuthByLKFLUseCase$invoke$1(this, username, password, null));
+        return RxSingleKt.rxSingle(dispatcher.getDefault(), (scope, continuation) -> AuthByLKFLExecuteKt.invoke(this, username, password, continuation));
     }
 }

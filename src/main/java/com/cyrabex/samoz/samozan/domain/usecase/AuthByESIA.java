@@ -28,9 +28,9 @@ public final class AuthByESIA {
      * code, userName and passportNumber are all Strings passed to the block by position, so
      * swapping them still compiles. None gets a VI.f call here, unlike in AuthByLKFL.
      */
-    public io.reactivex.Single execute(String code,
+    public io.reactivex.Single<unnamed.ProfileState> execute(String code,
                                 String userName,
                                 String passportNumber) {
-        return RxSingleKt.rxSingle(dispatcher.getDefault(), new AuthByESIAUseCase$invoke$1(this, code, userName, passportNumber, null));
+        return RxSingleKt.rxSingle(dispatcher.getDefault(), (scope, continuation) -> AuthByESIAExecuteKt.invoke(this, code, userName, passportNumber, continuation));
     }
 }

@@ -6,5 +6,5 @@ class GetESIAUrlUseCase(private val registrationStore: RegistrationStore) {
     /**
      * Delegates straight to the store and returns its result unchanged.
      */
-    suspend operator fun invoke() = registrationStore.getEsiaUrl()
+    suspend operator fun invoke() = registrationStore.getESIAUrl()
 }

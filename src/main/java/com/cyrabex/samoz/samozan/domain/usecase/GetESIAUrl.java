@@ -15,8 +15,8 @@ public final class GetESIAUrl {
         this.dispatchers = dispatchers;
     }
 
-    public final io.reactivex.Single execute() {
+    public final io.reactivex.Single<String> execute() {
         // Runs on the default dispatcher once subscribed. Each subscription runs the body again.
-        return RxSingleKt.rxSingle(this.dispatchers.getDefault(), new GetESIAUrlUseCase$invoke$1(this, null));
+        return RxSingleKt.rxSingle(this.dispatchers.getDefault(), (scope, continuation) -> new GetESIAUrlUseCase(registrationStore).invoke(continuation));
     }
 }

@@ -2,7 +2,7 @@ package com.cyrabex.samoz.samozan.domain.usecase;
 
 import io.reactivex.internal.operators.completable.CompletableCreate;
 
-import unnamed.CompletableFactory;
+import kotlinx.coroutines.rx2.RxCompletableKt;
 import unnamed.RegistrationStore;
 import unnamed.DispatcherProvider;
 
@@ -18,6 +18,6 @@ public final class TerminateRegistration {
     public final io.reactivex.Completable execute() {
         // Emits no value, only completion or failure. Runs on the default dispatcher once
         // subscribed.
-        return CompletableFactory.rxCompletable(this.dispatchers.getDefault(), new TerminateRegistrationUseCase$invoke$1(this, null));
+        return RxCompletableKt.rxCompletable(this.dispatchers.getDefault(), (scope, continuation) -> TerminateRegistrationKt.execute(this, continuation));
     }
 }

@@ -1,0 +1,11 @@
+package com.cyrabex.samoz.samozan.domain.usecase
+
+import unnamed.DeviceMetadata
+import unnamed.ProfileState
+
+/**
+ * Signs in with the personal account's login and password, sending this device's metadata
+ * (userStorage gives it), and gives the state of the profile that signed in.
+ */
+suspend fun AuthByLKFL.invoke(username: String, password: String): ProfileState =
+    tokenStorage.authByLKFL(username, password, userStorage.run() as DeviceMetadata).state
