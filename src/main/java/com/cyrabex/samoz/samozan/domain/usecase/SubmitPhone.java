@@ -2,7 +2,7 @@ package com.cyrabex.samoz.samozan.domain.usecase;
 
 import io.reactivex.internal.operators.completable.CompletableCreate;
 
-import unnamed.CompletableFactory;
+import kotlinx.coroutines.rx2.RxCompletableKt;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.RegistrationStore;
 import unnamed.DispatcherProvider;
@@ -23,6 +23,6 @@ public final class SubmitPhone {
      */
     public final io.reactivex.Completable execute(String phone, String extra, boolean flag, boolean secondFlag) {
         Intrinsics.checkNotNullParameter(phone, "phone");
-        return CompletableFactory.rxCompletable(this.dispatchers.getDefault(), new SubmitPhoneUseCase$invoke$1(this, phone, extra, flag, secondFlag, null));
+        return RxCompletableKt.rxCompletable(this.dispatchers.getDefault(), (scope, continuation) -> SubmitPhoneKt.execute(this, phone, extra, flag, secondFlag, continuation));
     }
 }
