@@ -18,7 +18,7 @@ internal class SavePassportPhotoBlock(
         val file = repository.sendWithHash("passport.jpg", compressed)
         val path = repository.getFileUri(file)
 
-        owner.passportPhotoStorage.store(path)
+        owner.passportPhotoStorage.savePassportPhotoPath(path)
     }
 
     private companion object {

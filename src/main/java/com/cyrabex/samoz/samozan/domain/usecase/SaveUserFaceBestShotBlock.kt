@@ -16,7 +16,7 @@ internal class SaveUserFaceBestShotBlock(
 
         // The same stored path is cached before it is uploaded, so a failing cache call means no
         // upload.
-        owner.faceShotCache.cache(path)
+        owner.faceShotCache.saveUserPhotoPath(path)
         owner.faceShotStorage.saveAvatar(path)
     }
 
