@@ -19,7 +19,7 @@ public final class GetSavedPassportPhoto {
      * Returns a Maybe, not a Single, so subscribers should handle completion with no value as well
      * as success and error.
      */
-    public io.reactivex.Maybe execute() {
-        return RxMaybeKt.rxMaybe(dispatcher.getDefault(), new GetSavedPassportPhotoUseCase$invoke$1(this, null));
+    public io.reactivex.Maybe<String> execute() {
+        return RxMaybeKt.rxMaybe(dispatcher.getDefault(), (scope, continuation) -> photoRepository.getPassportPhotoPath(continuation));
     }
 }
