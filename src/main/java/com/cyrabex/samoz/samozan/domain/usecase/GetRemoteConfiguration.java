@@ -20,6 +20,6 @@ public final class GetRemoteConfiguration {
      * call, not once at construction.
      */
     public io.reactivex.Single execute(Class model) {
-        return RxSingleKt.rxSingle(dispatcher.getDefault(), new GetRemoteConfigurationUseCase$invoke$1(this, model, null));
+        return RxSingleKt.rxSingle(dispatcher.getDefault(), (scope, continuation) -> new GetRemoteConfigurationUseCase(configResolver).invoke(model, continuation));
     }
 }

@@ -1,7 +1,7 @@
 package com.cyrabex.samoz.samozan.domain.usecase.internal
 
-import unnamed.Collector
-import unnamed.RemoteConfiguration
+import unnamed.Collector2 as Collector
+import unnamed.BaseEntity as RemoteConfiguration
 
 /**
  * Resolver of storages repositories.
