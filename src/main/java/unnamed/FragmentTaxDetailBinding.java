@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.TextView;
+import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -19,11 +19,11 @@ public final class FragmentTaxDetailBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final AppBarLayout appBarLayout;
     public final TabLayout slidingTabs;
-    public final TextView regions;
+    public final MaterialAutoCompleteTextView regions;
     public final OfflineCurtainBinding offlineCurtainContainer;
     public final Toolbar toolbar;
 
-    private FragmentTaxDetailBinding(LinearLayout rootView, AppBarLayout appBarLayout, TabLayout slidingTabs, TextView regions, OfflineCurtainBinding offlineCurtainContainer, Toolbar toolbar) {
+    private FragmentTaxDetailBinding(LinearLayout rootView, AppBarLayout appBarLayout, TabLayout slidingTabs, MaterialAutoCompleteTextView regions, OfflineCurtainBinding offlineCurtainContainer, Toolbar toolbar) {
         this.rootView = rootView;
         this.appBarLayout = appBarLayout;
         this.slidingTabs = slidingTabs;
@@ -63,7 +63,7 @@ public final class FragmentTaxDetailBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.regions;
-            TextView regions = ViewBindings.findChildViewById(view, id);
+            MaterialAutoCompleteTextView regions = ViewBindings.findChildViewById(view, id);
             if (regions == null) {
                 break missingId;
             }

@@ -24,7 +24,7 @@ import org.koin.core.qualifier.TypeQualifier
 import org.koin.mp.KoinPlatformTools
 
 import unnamed.FragmentTaxDetailBinding
-import unnamed.TabSelectionObservable
+import com.jakewharton.rxbinding3.material.selections
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
@@ -121,13 +121,13 @@ class TaxDetailScreen(
         binding.toolbar.menu.findItem(R.id.action_help).clicks() bindTo pm.helpAction
 
         // Bind tab selection
-        TabSelectionObservable(false, binding.slidingTabs) bindTo pm.selectTabAction
+        binding.slidingTabs.selections().map { it.position } bindTo pm.selectTabAction
 
         // Bind region selection
         binding.regions.itemClickEvents().map { it.position } bindTo pm.selectRegionAction
 
         // Bind offline curtain clicks
-        binding.offlineCurtainContainer.root.clicks() bindTo pm.retryAction
+        binding.offlineCurtainContainer.root.clicks() bindTo pm.showAutonomous
     }
 
 }

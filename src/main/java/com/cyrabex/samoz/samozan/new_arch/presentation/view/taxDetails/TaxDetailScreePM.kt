@@ -5,6 +5,8 @@ import com.cyrabex.samoz.samozan.data.server.response.TotalTaxInfoResponse
 import com.cyrabex.samoz.samozan.domain.usecase.GetAppStateUseCase
 import com.cyrabex.samoz.samozan.domain.usecase.GetRegionsWithAccruals
 import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel
+import com.cyrabex.samoz.samozan.new_arch.navigation.AppNavigationMessage
+import com.gnivts.selfemployed.R
 
 import io.reactivex.rxkotlin.subscribeBy
 
@@ -12,8 +14,9 @@ import me.soldavio.rxpm.action
 import me.soldavio.rxpm.state
 
 import unnamed.ConnectionState
-import unnamed.KeyStore2
+import kotlin.properties.Delegates.notNull as KeyStore2
 import unnamed.ResourceProvider2
+import unnamed.TaxInfo
 
 class TaxDetailScreePM(
     val info: TotalTaxInfoResponse,
@@ -29,10 +32,10 @@ class TaxDetailScreePM(
      * True while not connected. The initial value comes from the current state, so the offline
      * curtain is correct before the first emission.
      */
-    val isReady = state(appStateUseCase.repository.currentState() !is ConnectionState.Connected) {
-        appStateUseCase.repository
-            .observeState()
-            .map { connectionState -> connectionState !is ConnectionState.Connected }
+    val isReady = state(appStateUseCase.repository.getSettings() !is ConnectionState.Online) {
+        appStateUseCase
+            .observeState(filterEnabled = true)
+            .map { connectionState -> connectionState !is ConnectionState.Online }
     }
 
     val regionNames = state<List<String>>()
@@ -55,14 +58,18 @@ class TaxDetailScreePM(
     }
 
     val helpAction = action<Unit> {
-        this.map { taxRepository.helpMessage() }
-            .doOnNext(::showMessage)
+        this.map { AppNavigationMessage.ShowInformer(taxRepository.getString(R.string.default_helper_title), taxRepository.getString(R.string.tax_page_info_text)) }
+            .doOnNext(::sendMessage)
     }
 
     override fun onCreate() {
         val regionSubscription = taxInfoUseCase.execute().subscribeBy(
             onError = errorHandler::accept,
-            onSuccess = { regions = it }
+            onSuccess = { accruals ->
+                // The regions with accruals, in the server's order, each with its balance from the tax info; their names fill the region list.
+                regions = (accruals as List<TaxInfo>).mapNotNull { accrual -> info.regions.find { it.regionName == accrual.name } }
+                regionNames.accept(regions.map { it.regionName.orEmpty() })
+            }
         )
         disposer.add(regionSubscription)
     }
