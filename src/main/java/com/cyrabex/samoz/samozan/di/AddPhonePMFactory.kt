@@ -11,7 +11,7 @@ internal object AddPhonePMFactory : Function2<Scope, ParametersHolder, AddPhoneP
 
 	override fun invoke(scope: Scope, parameters: ParametersHolder): AddPhonePM {
 		// The payment info argument is read before the dependencies are resolved
-		val info: PaymentInfo = parameters.elementAt(0, PaymentInfo::class)
+		val info: PaymentInfo? = parameters.getOrNull(PaymentInfo::class)
 		// The interactor comes before the resource provider here, the reverse of
 		// AddCheckingAccountPM. The PaymentInfo read from parameter 0 is passed last.
 		return AddPhonePM(
