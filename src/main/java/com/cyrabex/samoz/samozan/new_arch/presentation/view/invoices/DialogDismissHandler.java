@@ -18,7 +18,7 @@ public final class DialogDismissHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((androidx.appcompat.app.AlertDialog) obj, "<unused var>");
-        this.callback.emitEmpty();
+        this.callback.dismiss();
         return Unit.INSTANCE;
     }
 }

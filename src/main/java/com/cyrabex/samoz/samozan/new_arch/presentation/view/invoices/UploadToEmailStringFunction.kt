@@ -10,7 +10,7 @@ class UploadToEmailStringFunction(
 ) : (String) -> Any? {
 
     override fun invoke(p1: String): Any? {
-        return receiver.execute(p1)
+        return receiver.showForResult(p1)
     }
 
 }
