@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.viewbinding.ViewBindings as ViewLookup
+import unnamed.CheckState as InvoiceItem
 
 import android.view.LayoutInflater
 import android.view.View
@@ -22,9 +23,9 @@ import com.gnivts.selfemployed.R
 class InvoiceListAdapter(
     private val isDetailed: Boolean,
     private val swipeManager: SwipeLayoutManager,
-    private val clickAction: (InvoiceItem.Invoice) -> Unit,
-    val resendAction: (InvoiceItem.Invoice) -> Unit,
-    private val cancelAction: (InvoiceItem.Invoice) -> Unit,
+    private val clickAction: (InvoiceItem.CheckResult) -> Unit,
+    val resendAction: (InvoiceItem.CheckResult) -> Unit,
+    private val cancelAction: (InvoiceItem.CheckResult) -> Unit,
 ) : ListAdapter<InvoiceItem, SwipeViewHolder>(InvoiceDiffCallback) {
 
     /**
@@ -52,12 +53,12 @@ class InvoiceListAdapter(
             0 -> if (isDetailed) {
                 val headerBinding = EachMonthSeparatorBinding.inflate(LayoutInflater.from(parent.context), parent)
                 SwipeViewHolder.DetailHolder(
-                    binding = headerBinding
+                    headerBinding
                 )
             } else {
-                val headerBinding = SummaryBinding.inflate(LayoutInflater.from(parent.context), parent)
+                val headerBinding = SummaryBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 SwipeViewHolder.SummaryHolder(
-                    binding = headerBinding
+                    headerBinding
                 )
             }
             1 -> {
@@ -65,13 +66,13 @@ class InvoiceListAdapter(
                 // they follow list updates; a position holding a separator would throw
                 // ClassCastException.
                 val clickListener = { index: Int ->
-                    clickAction.invoke(getItem(index) as InvoiceItem.Invoice)
+                    clickAction.invoke(getItem(index) as InvoiceItem.CheckResult)
                 }
                 // Unlike the other two listeners, resend goes through CallbackDispatcher with 25
                 // and this adapter instead of a lambda.
-                val resendClickListener = CallbackDispatcher(25, this)
+                val resendClickListener = { index: Int -> resendAction.invoke(getItem(index) as InvoiceItem.CheckResult) }
                 val cancelClickListener = { index: Int ->
-                    cancelAction.invoke(getItem(index) as InvoiceItem.Invoice)
+                    cancelAction.invoke(getItem(index) as InvoiceItem.CheckResult)
                 }
                 // Every required child view must be present; the id checked last is reported otherwise
                 if (isDetailed) {
@@ -118,11 +119,11 @@ class InvoiceListAdapter(
                                                     // Every row holder gets all three listeners and the
                                                     // shared swipeManager.
                                                     return SwipeViewHolder.SwipeContentHolder(
-                                                        binding = itemBinding,
-                                                        swipeManager = swipeManager,
-                                                        clickListener = clickListener,
-                                                        resendClickListener = resendClickListener,
-                                                        cancelClickListener = cancelClickListener
+                                                        itemBinding,
+                                                        swipeManager,
+                                                        clickListener,
+                                                        resendClickListener,
+                                                        cancelClickListener
                                                     )
                                                 }
                                             }
@@ -174,11 +175,11 @@ class InvoiceListAdapter(
                                                         clientText, numberText, sumText, taxText, timeText
                                                     )
                                                     return SwipeViewHolder.SwipeRowHolder(
-                                                        binding = itemBinding,
-                                                        swipeManager = swipeManager,
-                                                        clickListener = clickListener,
-                                                        resendClickListener = resendClickListener,
-                                                        cancelClickListener = cancelClickListener
+                                                        itemBinding,
+                                                        swipeManager,
+                                                        clickListener,
+                                                        resendClickListener,
+                                                        cancelClickListener
                                                     )
                                                 }
                                             }
@@ -205,12 +206,12 @@ class InvoiceListAdapter(
             is SwipeViewHolder.SwipeItemHolder -> {
                 // This cast relies on item holders being built only for type 1, which only Invoice
                 // gets.
-                holder.bindItem(getItem(position) as InvoiceItem.Invoice)
+                holder.bindItem(getItem(position) as InvoiceItem.CheckResult)
             }
             is SwipeViewHolder.HeaderHolder -> {
                 // This cast relies on header holders being built only for type 0, which only
                 // EachDaySeparator gets.
-                holder.bindSummary(getItem(position) as InvoiceItem.EachDaySeparator)
+                holder.bindSummary(getItem(position) as InvoiceItem.Summary)
             }
         }
     }
@@ -221,8 +222,9 @@ class InvoiceListAdapter(
      */
     override fun getItemViewType(position: Int): Int {
         return when (getItem(position)) {
-            is InvoiceItem.EachDaySeparator -> 0
-            is InvoiceItem.Invoice -> 1
+            is InvoiceItem.Summary -> 0
+            is InvoiceItem.CheckResult -> 1
+            else -> error("Another item type is not supported")
         }
     }
 
@@ -231,14 +233,14 @@ class InvoiceListAdapter(
             override fun areContentsTheSame(oldItem: InvoiceItem, newItem: InvoiceItem): Boolean {
                 // Content counts as equal only when both items are the same subtype and every
                 // listed field matches; an invoice and a separator always differ.
-                return (oldItem is InvoiceItem.Invoice && newItem is InvoiceItem.Invoice &&
+                return (oldItem is InvoiceItem.CheckResult && newItem is InvoiceItem.CheckResult &&
                         oldItem.sum == newItem.sum &&
                         oldItem.clientName == newItem.clientName &&
                         oldItem.receiptNumber == newItem.receiptNumber &&
                         oldItem.tax == newItem.tax &&
                         oldItem.printable == newItem.printable &&
                         oldItem.itemCount == newItem.itemCount) ||
-                        (oldItem is InvoiceItem.EachDaySeparator && newItem is InvoiceItem.EachDaySeparator &&
+                        (oldItem is InvoiceItem.Summary && newItem is InvoiceItem.Summary &&
                                 oldItem.sum == newItem.sum &&
                                 oldItem.tax == newItem.tax &&
                                 oldItem.name == newItem.name)
@@ -247,9 +249,9 @@ class InvoiceListAdapter(
             override fun areItemsTheSame(oldItem: InvoiceItem, newItem: InvoiceItem): Boolean {
                 // Invoices match by receiptId and separators by identifier; an invoice never
                 // matches a separator, even when the ids coincide.
-                return (oldItem is InvoiceItem.Invoice && newItem is InvoiceItem.Invoice &&
+                return (oldItem is InvoiceItem.CheckResult && newItem is InvoiceItem.CheckResult &&
                         oldItem.receiptId == newItem.receiptId) ||
-                        (oldItem is InvoiceItem.EachDaySeparator && newItem is InvoiceItem.EachDaySeparator &&
+                        (oldItem is InvoiceItem.Summary && newItem is InvoiceItem.Summary &&
                                 oldItem.identifier == newItem.identifier)
             }
         }

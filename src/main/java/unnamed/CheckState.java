@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.cyrabex.samoz.samozan.data.server.response.CheckResponse;
+import com.cyrabex.samoz.samozan.new_arch.data.responses.CheckResponse;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

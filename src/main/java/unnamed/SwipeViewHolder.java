@@ -11,6 +11,7 @@ import com.daimajia.swipe.SwipeLayout;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Base for every row type. onBind and onUnbind do nothing by default, so only holders that attach
@@ -51,7 +52,7 @@ public abstract class SwipeViewHolder extends RecyclerView.ViewHolder {
 
             // The listener is set once in the constructor rather than on bind, so it stays for the
             // view's whole life.
-            root.setOnClickListener(new ActionClickHandler(20, this));
+            root.setOnClickListener(v -> retryCallback.invoke());
         }
     }
 
@@ -78,15 +79,15 @@ public abstract class SwipeViewHolder extends RecyclerView.ViewHolder {
     public static abstract class SwipeItemHolder extends SwipeViewHolder {
 
         public final SwipeLayoutManager swipeManager;
-        public final InvoiceClickListener listener;
-        public final CallbackDispatcher itemCallback;
-        public final InvoiceClickListener extraCallback;
+        public final Function1<Integer, Unit> listener;
+        public final Function1<Integer, Unit> itemCallback;
+        public final Function1<Integer, Unit> extraCallback;
 
         /**
          * Only swipeManager and view are checked. The three callbacks are stored unchecked and may
          * be null.
          */
-        public SwipeItemHolder(SwipeLayoutManager swipeManager, InvoiceClickListener listener, CallbackDispatcher itemCallback, InvoiceClickListener extraCallback, View view) {
+        public SwipeItemHolder(SwipeLayoutManager swipeManager, Function1<Integer, Unit> listener, Function1<Integer, Unit> itemCallback, Function1<Integer, Unit> extraCallback, View view) {
             super(view);
             Intrinsics.checkNotNullParameter(swipeManager, "swipeManager");
             Intrinsics.checkNotNullParameter(view, "view");
@@ -111,9 +112,9 @@ public abstract class SwipeViewHolder extends RecyclerView.ViewHolder {
             // position at its own call, so both calls must see the same position.
             swipeManager.bindLayout(getBindingAdapterPosition(), swipeLayout);
 
-            repeat.setOnClickListener(new ViewClickHandler(12, this));
-            cancel.setOnClickListener(new ActionClickHandler(19, this));
-            ui.setOnClickListener(new ClickHandler(1, swipeLayout, this));
+            repeat.setOnClickListener(v -> { itemCallback.invoke(getBindingAdapterPosition()); swipeManager.closeAll(); });
+            cancel.setOnClickListener(v -> { extraCallback.invoke(getBindingAdapterPosition()); swipeManager.closeAll(); });
+            ui.setOnClickListener(v -> { if (swipeLayout.getOpenStatus() == SwipeLayout.Status.Close) listener.invoke(getBindingAdapterPosition()); });
         }
 
         /**
@@ -176,7 +177,7 @@ public abstract class SwipeViewHolder extends RecyclerView.ViewHolder {
     public static final class SwipeRowHolder extends SwipeItemHolder {
         public final ItemCheckInfoBinding binding;
 
-        public SwipeRowHolder(ItemCheckInfoBinding swipeItemBinding, SwipeLayoutManager swipeManager, InvoiceClickListener listener, CallbackDispatcher itemCallback, InvoiceClickListener extraCallback) {
+        public SwipeRowHolder(ItemCheckInfoBinding swipeItemBinding, SwipeLayoutManager swipeManager, Function1<Integer, Unit> listener, Function1<Integer, Unit> itemCallback, Function1<Integer, Unit> extraCallback) {
             super(swipeManager, listener, itemCallback, extraCallback, swipeItemBinding.rootView);
             Intrinsics.checkNotNullParameter(swipeManager, "swipeManager");
             this.binding = swipeItemBinding;
@@ -237,7 +238,7 @@ public abstract class SwipeViewHolder extends RecyclerView.ViewHolder {
     public static final class SwipeContentHolder extends SwipeItemHolder {
         public final ItemInvoiceBinding binding;
 
-        public SwipeContentHolder(ItemInvoiceBinding swipeItemBinding, SwipeLayoutManager swipeManager, InvoiceClickListener listener, CallbackDispatcher itemCallback, InvoiceClickListener extraCallback) {
+        public SwipeContentHolder(ItemInvoiceBinding swipeItemBinding, SwipeLayoutManager swipeManager, Function1<Integer, Unit> listener, Function1<Integer, Unit> itemCallback, Function1<Integer, Unit> extraCallback) {
             super(swipeManager, listener, itemCallback, extraCallback, swipeItemBinding.rootView);
             Intrinsics.checkNotNullParameter(swipeManager, "swipeManager");
             this.binding = swipeItemBinding;
