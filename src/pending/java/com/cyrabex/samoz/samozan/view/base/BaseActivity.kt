@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog
 import com.cyrabex.samoz.samozan.domain.usecase.CheckServicesStatus
 import com.cyrabex.samoz.samozan.domain.usecase.DisplayEnabledVPNUseCase
 import com.cyrabex.samoz.samozan.domain.usecase.GetAppStateUseCase
-import com.cyrabex.samoz.samozan.domain.usecase.UpstreamFlow
+import unnamed.observeSyncState
 import com.cyrabex.samoz.samozan.server.ServerApiService
 import com.cyrabex.samoz.samozan.utils.main.offline.AutonomousInfoDialog
 import com.cyrabex.samoz.samozan.utils.main.offline.OfflineInformerFragment
@@ -29,7 +29,7 @@ import unnamed.ErrorMapper
 import com.cyrabex.samoz.samozan.server.ServerApiService as HttpClient
 import unnamed.ItemStore
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.user.IUserInteractor as JobsInteractor
-import unnamed.LoadPartnersPermissionsUseCase
+import io.reactivex.functions.Consumer
 import timber.log.Timber
 import unnamed.MessageHandler
 import unnamed.NavigationHandler
@@ -168,7 +168,12 @@ open class BaseActivity : AppCompatActivity(), MessageHandler {
             null
         )
     }
-    val retryAction = LoadPartnersPermissionsUseCase(28, this)
+    // LoadPartnersPermissionsUseCase's case 28: the error consumer of a screen's request shows the
+    // mapped message; a silent error is only logged.
+    val retryAction = Consumer<Throwable> { error ->
+        val message = stateStore.mapError(error).message
+        if (message != null) showMessageDialog(message) {} else Timber.e(error)
+    }
     private val offlineModeAllowed = true
 
     /**
@@ -220,7 +225,7 @@ open class BaseActivity : AppCompatActivity(), MessageHandler {
 
     fun observeSyncStatus() {
 
-        UpstreamFlow(syncUseCase.repository.observeSyncState(), syncUseCase, 0)
+        syncUseCase.repository.observeSyncState()
             .asObservable(syncUseCase.dispatchers.default)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy (
