@@ -77,6 +77,10 @@ open class BaseActivity : AppCompatActivity(), MessageHandler {
      */
     val resumeDisposables = CompositeDisposable()
     private  val stopDisposables = CompositeDisposable()
+    /**
+     * What the screens add their subscriptions from onStart to; cleared in onStop.
+     */
+    val startDisposables: CompositeDisposable get() = stopDisposables
     protected val createDisposables = CompositeDisposable()
     val repository: HttpClient by lazy(
         LazyThreadSafetyMode.SYNCHRONIZED
@@ -209,6 +213,21 @@ open class BaseActivity : AppCompatActivity(), MessageHandler {
     open fun getInitialCall(): (() -> Unit)? = null
 
 
+    /**
+     * The older screens' navigation: the message goes to this activity's navigation handler.
+     */
+    fun navigateTo(message: AmountRangeSpec): Boolean = getNavigationHandler().handleMessage(message)
+
+    /**
+     * True for screens only a signed-in user may open; the sale screens return false.
+     */
+    open fun isAuthRequired(): Boolean = true
+
+    /**
+     * A failed registration workflow call: its mapped message is shown as retryAction shows it.
+     */
+    fun showWorkflowError(error: Throwable) = retryAction.accept(error)
+
     fun getNavigationHandler(): NavigationHandler {
         return messageHandler
     }
@@ -292,7 +311,7 @@ open class BaseActivity : AppCompatActivity(), MessageHandler {
      */
     fun showMessageDialog(
         message: String,
-        dialogAction: (AlertDialog) -> Unit
+        dialogAction: (AlertDialog) -> Unit = {}
     ) {
         dismissDialog()
         dismissLoadingDialog()
