@@ -36,6 +36,7 @@ import unnamed.NavigationHandler
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.check.ICheckInteractor as OperationRepository2
 import com.google.android.material.snackbar.BaseTransientBottomBar as PendingCallback
 import com.cyrabex.samoz.samozan.utils.registration.TokenHelper
+import com.afollestad.materialdialogs.MaterialDialog
 import unnamed.SyncUseCase
 import androidx.core.view.WindowCompat
 import kotlinx.coroutines.rx2.asObservable
@@ -81,6 +82,10 @@ open class BaseActivity : AppCompatActivity(), MessageHandler {
      * What the screens add their subscriptions from onStart to; cleared in onStop.
      */
     val startDisposables: CompositeDisposable get() = stopDisposables
+    /**
+     * The older screens' name for the disposables cleared in onStop.
+     */
+    val compositeStop: CompositeDisposable get() = stopDisposables
     protected val createDisposables = CompositeDisposable()
     val repository: HttpClient by lazy(
         LazyThreadSafetyMode.SYNCHRONIZED
@@ -227,6 +232,46 @@ open class BaseActivity : AppCompatActivity(), MessageHandler {
      * A failed registration workflow call: its mapped message is shown as retryAction shows it.
      */
     fun showWorkflowError(error: Throwable) = retryAction.accept(error)
+
+    /**
+     * The error consumer the older screens hand their requests: retryAction.
+     */
+    val errorConsumer: Consumer<Throwable> get() = retryAction
+
+    /**
+     * The older screens' name for the check interactor.
+     */
+    val checkInteractor: OperationRepository2 get() = analyticsLogger
+
+    /**
+     * The failure dialog the older screens build; one at a time is kept, so hideFail closes it.
+     */
+    var failDialog: MaterialDialog? = null
+
+    fun showFail(dialog: MaterialDialog) {
+        hideFail()
+        failDialog = dialog
+        dialog.show()
+    }
+
+    fun hideFail() {
+        failDialog?.dismiss()
+        failDialog = null
+    }
+
+    fun showFailWithCloseButton(message: String) = showFailTitleWithCloseButton(null, message)
+
+    fun showFailTitleWithCloseButton(title: String?, message: String) {
+        val builder = MaterialDialog.Builder(this)
+        if (title != null) builder.title(title)
+        showFail(
+            builder.content(message)
+                .positiveText(getString(R.string.close))
+                .positiveColorRes(R.color.orangeMain)
+                .onPositive { dialog, _ -> dialog.dismiss() }
+                .build()
+        )
+    }
 
     fun getNavigationHandler(): NavigationHandler {
         return messageHandler
