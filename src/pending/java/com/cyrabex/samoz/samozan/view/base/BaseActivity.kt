@@ -59,6 +59,11 @@ open class BaseActivity : AppCompatActivity(), MessageHandler {
      * Guards resumed, so a dialog is only stored and shown while the activity is resumed.
      */
     val stateLock = Any()
+
+    /**
+     * The older screens' name for resumed.
+     */
+    fun isActive(): Boolean = resumed
     private var offlineDialog: AutonomousInfoDialog? = null
     private var offlineLayout: View? = null
     /**
