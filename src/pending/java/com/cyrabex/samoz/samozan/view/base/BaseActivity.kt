@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog
 import com.cyrabex.samoz.samozan.domain.usecase.CheckServicesStatus
 import com.cyrabex.samoz.samozan.domain.usecase.DisplayEnabledVPNUseCase
 import com.cyrabex.samoz.samozan.domain.usecase.GetAppStateUseCase
-import com.cyrabex.samoz.samozan.domain.usecase.UpstreamFlow
+import unnamed.observeSyncState
 import com.cyrabex.samoz.samozan.server.ServerApiService
 import com.cyrabex.samoz.samozan.utils.main.offline.AutonomousInfoDialog
 import com.cyrabex.samoz.samozan.utils.main.offline.OfflineInformerFragment
@@ -29,13 +29,14 @@ import unnamed.ErrorMapper
 import com.cyrabex.samoz.samozan.server.ServerApiService as HttpClient
 import unnamed.ItemStore
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.user.IUserInteractor as JobsInteractor
-import unnamed.LoadPartnersPermissionsUseCase
+import io.reactivex.functions.Consumer
 import timber.log.Timber
 import unnamed.MessageHandler
 import unnamed.NavigationHandler
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.check.ICheckInteractor as OperationRepository2
 import com.google.android.material.snackbar.BaseTransientBottomBar as PendingCallback
 import com.cyrabex.samoz.samozan.utils.registration.TokenHelper
+import com.afollestad.materialdialogs.MaterialDialog
 import unnamed.SyncUseCase
 import androidx.core.view.WindowCompat
 import kotlinx.coroutines.rx2.asObservable
@@ -58,6 +59,11 @@ open class BaseActivity : AppCompatActivity(), MessageHandler {
      * Guards resumed, so a dialog is only stored and shown while the activity is resumed.
      */
     val stateLock = Any()
+
+    /**
+     * The older screens' name for resumed.
+     */
+    fun isActive(): Boolean = resumed
     private var offlineDialog: AutonomousInfoDialog? = null
     private var offlineLayout: View? = null
     /**
@@ -77,6 +83,14 @@ open class BaseActivity : AppCompatActivity(), MessageHandler {
      */
     val resumeDisposables = CompositeDisposable()
     private  val stopDisposables = CompositeDisposable()
+    /**
+     * What the screens add their subscriptions from onStart to; cleared in onStop.
+     */
+    val startDisposables: CompositeDisposable get() = stopDisposables
+    /**
+     * The older screens' name for the disposables cleared in onStop.
+     */
+    val compositeStop: CompositeDisposable get() = stopDisposables
     protected val createDisposables = CompositeDisposable()
     val repository: HttpClient by lazy(
         LazyThreadSafetyMode.SYNCHRONIZED
@@ -168,7 +182,12 @@ open class BaseActivity : AppCompatActivity(), MessageHandler {
             null
         )
     }
-    val retryAction = LoadPartnersPermissionsUseCase(28, this)
+    // LoadPartnersPermissionsUseCase's case 28: the error consumer of a screen's request shows the
+    // mapped message; a silent error is only logged.
+    val retryAction = Consumer<Throwable> { error ->
+        val message = stateStore.mapError(error).message
+        if (message != null) showMessageDialog(message) {} else Timber.e(error)
+    }
     private val offlineModeAllowed = true
 
     /**
@@ -204,6 +223,61 @@ open class BaseActivity : AppCompatActivity(), MessageHandler {
     open fun getInitialCall(): (() -> Unit)? = null
 
 
+    /**
+     * The older screens' navigation: the message goes to this activity's navigation handler.
+     */
+    fun navigateTo(message: AmountRangeSpec): Boolean = getNavigationHandler().handleMessage(message)
+
+    /**
+     * True for screens only a signed-in user may open; the sale screens return false.
+     */
+    open fun isAuthRequired(): Boolean = true
+
+    /**
+     * A failed registration workflow call: its mapped message is shown as retryAction shows it.
+     */
+    fun showWorkflowError(error: Throwable) = retryAction.accept(error)
+
+    /**
+     * The error consumer the older screens hand their requests: retryAction.
+     */
+    val errorConsumer: Consumer<Throwable> get() = retryAction
+
+    /**
+     * The older screens' name for the check interactor.
+     */
+    val checkInteractor: OperationRepository2 get() = analyticsLogger
+
+    /**
+     * The failure dialog the older screens build; one at a time is kept, so hideFail closes it.
+     */
+    var failDialog: MaterialDialog? = null
+
+    fun showFail(dialog: MaterialDialog) {
+        hideFail()
+        failDialog = dialog
+        dialog.show()
+    }
+
+    fun hideFail() {
+        failDialog?.dismiss()
+        failDialog = null
+    }
+
+    fun showFailWithCloseButton(message: String) = showFailTitleWithCloseButton(null, message)
+
+    fun showFailTitleWithCloseButton(title: String?, message: String) {
+        val builder = MaterialDialog.Builder(this)
+        if (title != null) builder.title(title)
+        showFail(
+            builder.content(message)
+                .positiveText(getString(R.string.close))
+                .positiveColorRes(R.color.orangeMain)
+                .onPositive { dialog, _ -> dialog.dismiss() }
+                .build()
+        )
+    }
+
     fun getNavigationHandler(): NavigationHandler {
         return messageHandler
     }
@@ -220,7 +294,7 @@ open class BaseActivity : AppCompatActivity(), MessageHandler {
 
     fun observeSyncStatus() {
 
-        UpstreamFlow(syncUseCase.repository.observeSyncState(), syncUseCase, 0)
+        syncUseCase.repository.observeSyncState()
             .asObservable(syncUseCase.dispatchers.default)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy (
@@ -287,7 +361,7 @@ open class BaseActivity : AppCompatActivity(), MessageHandler {
      */
     fun showMessageDialog(
         message: String,
-        dialogAction: (AlertDialog) -> Unit
+        dialogAction: (AlertDialog) -> Unit = {}
     ) {
         dismissDialog()
         dismissLoadingDialog()
