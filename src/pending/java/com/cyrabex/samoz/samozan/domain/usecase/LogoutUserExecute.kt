@@ -8,5 +8,5 @@ suspend fun LogoutUserUseCase.execute() {
     cacheCleaner.clear()
     pinCodeStorage.disableAutopayment()
     sessionRepository.awaitCode()
-    notificationGateway.refreshData()
+    notificationGateway.clear()
 }

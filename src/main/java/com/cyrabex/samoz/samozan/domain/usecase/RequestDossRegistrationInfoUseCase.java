@@ -20,6 +20,6 @@ public final class RequestDossRegistrationInfoUseCase {
      * an error.
      */
     public final io.reactivex.Single requestDossRegistrationInfo() {
-        return RxSingleKt.rxSingle(dispatcherProvider.getDefault(), new RequestDossRegistrationInfoUseCase$invoke$1(this, null));
+        return RxSingleKt.rxSingle(dispatcherProvider.getDefault(), (scope, continuation) -> RequestDossRegistrationInfoUseCaseInvokeKt.invoke(this, continuation));
     }
 }

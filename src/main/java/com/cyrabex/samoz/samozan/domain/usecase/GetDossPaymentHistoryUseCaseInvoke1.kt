@@ -1,6 +1,6 @@
 package com.cyrabex.samoz.samozan.domain.usecase
 
-import com.cyrabex.samoz.samozan.domain.model.OperationStatus
+import com.cyrabex.samoz.samozan.new_arch.data.OperationStatus
 
 /**
  * Page and status are fixed at construction; repeated invokes repeat the same request.
@@ -12,5 +12,5 @@ internal class GetDossPaymentHistoryUseCaseInvoke1(
     private val status: OperationStatus
 ) {
 
-    suspend operator fun invoke() = useCase.dossStore.updateStatus(pageNumber, pageSize, status)
+    suspend operator fun invoke() = useCase.dossStore.getPaymentHistory(pageNumber, pageSize, status)
 }

@@ -1,19 +1,20 @@
 package com.cyrabex.samoz.samozan.data.repository
 
 import com.cyrabex.samoz.samozan.data.server.response.PaymentStatusResponse
-import com.cyrabex.samoz.samozan.domain.model.OperationStatus
+import com.cyrabex.samoz.samozan.new_arch.data.OperationStatus
 import java.math.BigDecimal
 import kotlinx.coroutines.withContext
 import unnamed.DispatcherProvider
 import unnamed.DossConfiguration
 import unnamed.DossMapper
 import unnamed.DossRemoteSource
-import unnamed.DossRepository
+import unnamed.Collector2
 import unnamed.LinkTarget
 import unnamed.Listing
+import unnamed.PagedResult
 import unnamed.OperationRemote
-import unnamed.PaymentAmounts
-import unnamed.PaymentHistoryItem
+import unnamed.DossPaymentSummary
+import unnamed.DossPayment
 import unnamed.PaymentRequest
 import unnamed.RegistrationInfo
 import unnamed.RegistrationInfoStorage
@@ -23,9 +24,9 @@ class DossRepositoryImpl(
     private val localDataSource: DossMapper,
     private val registrationStorage: RegistrationInfoStorage,
     private val dispatcherProvider: DispatcherProvider,
-) : OperationRemote<DossConfiguration>, DossRepository {
+) : Collector2<DossConfiguration>, OperationRemote {
 
-    override suspend fun setConfiguration(
+    override suspend fun configure(
         configuration: DossConfiguration,
     ) {
         // The configuration is read-only; every call to set it throws.
@@ -39,11 +40,11 @@ class DossRepositoryImpl(
         return DossConfiguration(enabled)
     }
 
-    override suspend fun getPaymentSummary(): PaymentAmounts {
+    override suspend fun getPaymentSummary(): DossPaymentSummary {
         val response = withContext(dispatcherProvider.dispatcher()) {
             remoteDataSource.fetchPaymentSummary()
         }
-        return PaymentAmounts(
+        return DossPaymentSummary(
             todayAmount = response.todayAmount,
             todayTaxAmount = response.todayTaxAmount,
             monthAmount = response.monthAmount,
@@ -56,16 +57,16 @@ class DossRepositoryImpl(
     override suspend fun getPaymentLink(amount: BigDecimal): LinkTarget {
         // BigDecimal.toString keeps the scale, so 100.50 is sent as "100.50".
         val request = PaymentRequest(
-            amount = amount.toString(),
-            successUrl = "https://lknpd.nalog.ru/payment/doss/success",
-            idempotencyKey = null,
+            amount.toString(),
+            "https://lknpd.nalog.ru/payment/doss/success",
+            null,
         )
         val response = withContext(dispatcherProvider.dispatcher()) {
             remoteDataSource.createPaymentLink(request)
         }
         // A missing url in the response throws NullPointerException here instead of returning a
         // link.
-        return LinkTarget.Url(response.url!!)
+        return LinkTarget.HttpGet(response.url!!)
     }
 
     override suspend fun clear() {
@@ -79,7 +80,7 @@ class DossRepositoryImpl(
         page: Int,
         pageSize: Int,
         status: OperationStatus,
-    ): Listing<PaymentHistoryItem> {
+    ): Listing<DossPayment> {
         val response = withContext(dispatcherProvider.dispatcher()) {
             // Only PAID narrows the query to paid payments; every other status fetches all
             // payments, unfiltered by that status.
@@ -91,8 +92,8 @@ class DossRepositoryImpl(
         }
 
         val items = response.items.map { entry ->
-            PaymentHistoryItem(
-                paidAt = entry.paidAt,
+            DossPayment(
+                paidAt = entry.operationTime,
                 status = when (entry.status) {
                     PaymentStatusResponse.UNKNOWN -> OperationStatus.UNKNOWN
                     // CREATED and PROCESSING both map to PROCESSING, so callers cannot tell them
@@ -107,7 +108,7 @@ class DossRepositoryImpl(
             )
         }
 
-        return Listing.Factory.create(
+        return PagedResult(0,
             items = items,
             isLast = !response.hasMore,
         )

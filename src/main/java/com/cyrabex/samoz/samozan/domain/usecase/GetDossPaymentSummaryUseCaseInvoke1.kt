@@ -7,5 +7,5 @@ internal class GetDossPaymentSummaryUseCaseInvoke1(
     private val useCase: GetDossPaymentSummary
 ) {
 
-    suspend operator fun invoke() = useCase.dossStore.deleteItem()
+    suspend operator fun invoke() = useCase.dossStore.getPaymentSummary()
 }

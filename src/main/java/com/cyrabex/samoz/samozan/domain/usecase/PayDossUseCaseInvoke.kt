@@ -6,4 +6,4 @@ import java.math.BigDecimal
  * Declared operator, so callers can write useCase(amount); the amount is saved unchanged.
  */
 internal suspend operator fun PayDossUseCase.invoke(paymentAmount: BigDecimal) =
-    dossRepository.saveAmount(paymentAmount)
+    dossRepository.getPaymentLink(paymentAmount)

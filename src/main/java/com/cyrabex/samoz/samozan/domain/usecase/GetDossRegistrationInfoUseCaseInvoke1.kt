@@ -7,5 +7,5 @@ internal class GetDossRegistrationInfoUseCaseInvoke1(
     private val useCase: GetDossRegistrationInfo
 ) {
 
-    suspend operator fun invoke() = useCase.dossStore.loadSummary()
+    suspend operator fun invoke() = useCase.dossStore.getRegistrationInfo()
 }

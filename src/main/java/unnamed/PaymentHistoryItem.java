@@ -55,7 +55,7 @@ public final class PaymentHistoryItem {
         // operationTime and status.
         long valueBits = Double.doubleToLongBits(amount);
         int result = ((int) (valueBits ^ valueBits >>> 32)) * 31;
-        result = HashHelper.hashCombine(result, 31, operationTime);
+        result = HashUtils.hashCombine(result, 31, operationTime);
         return status.hashCode() + result;
     }
 

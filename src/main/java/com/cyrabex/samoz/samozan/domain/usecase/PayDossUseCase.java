@@ -24,6 +24,6 @@ public final class PayDossUseCase {
      */
     public final io.reactivex.Single payDoss(BigDecimal amount) {
         Intrinsics.checkNotNullParameter(amount, "amount");
-        return RxSingleKt.rxSingle(dispatcherProvider.getDefault(), new PayDossUseCase$invoke$1(this, amount, null));
+        return RxSingleKt.rxSingle(dispatcherProvider.getDefault(), (scope, continuation) -> PayDossUseCaseInvokeKt.invoke(this, amount, continuation));
     }
 }

@@ -1,6 +1,6 @@
 package com.cyrabex.samoz.samozan.domain.usecase;
 
-import com.cyrabex.samoz.samozan.domain.model.OperationStatus;
+import com.cyrabex.samoz.samozan.new_arch.data.OperationStatus;
 
 import io.reactivex.internal.operators.single.SingleCreate;
 
@@ -24,6 +24,6 @@ public final class GetDossPaymentHistory {
      * range check.
      */
     public final io.reactivex.Single execute(int page, int size, OperationStatus status) {
-        return RxSingleKt.rxSingle(this.dispatchers.getDefault(), new GetDossPaymentHistoryUseCase$invoke$1(this, page, size, status, null));
+        return RxSingleKt.rxSingle(this.dispatchers.getDefault(), (scope, continuation) -> new GetDossPaymentHistoryUseCaseInvoke1(this, page, size, status).invoke(continuation));
     }
 }
