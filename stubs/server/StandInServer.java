@@ -273,6 +273,9 @@ public final class StandInServer {
         if (invoicePath.matches() && !invoicePath.group(1).equals("table") && !invoicePath.group(1).equals("sum")) {
             return invoiceAction(authorize(exchange), exchange.getRequestMethod(), invoicePath.group(1), invoicePath.group(2));
         }
+        if (path.startsWith("/api/v1/taxpayer/pfr/")) {
+            return pfr(authorize(exchange), exchange.getRequestMethod() + " " + path, query, exchange);
+        }
         switch (exchange.getRequestMethod() + " " + path) {
             case "GET /api/v1/configuration":
                 JsonObject configuration = new JsonObject();
@@ -426,6 +429,89 @@ public final class StandInServer {
                 return null;
             default:
                 throw new ApiError(404, "not.found", "Не найдено: " + path);
+        }
+    }
+
+    // Voluntary pension contributions (pfr): each taxpayer's registration with the fund and the
+    // contributions paid. The fund registers a taxpayer on the first regInfo request; a payment
+    // is taken at once and answered with the return url as the payment form.
+    private final Map<Taxpayer, JsonObject> pfrRegistrations = new HashMap<>();
+    private final Map<Taxpayer, List<JsonObject>> pfrPayments = new HashMap<>();
+    private long lastPfrRegistrationNumber;
+
+    private JsonElement pfr(Taxpayer taxpayer, String call, Map<String, String> query, HttpExchange exchange) {
+        List<JsonObject> payments = pfrPayments.computeIfAbsent(taxpayer, key -> new ArrayList<>());
+        switch (call) {
+            case "GET /api/v1/taxpayer/pfr/regInfo":
+                return pfrRegistrations.computeIfAbsent(taxpayer, key -> {
+                    JsonObject registration = new JsonObject();
+                    String number = String.format("%012d", ++lastPfrRegistrationNumber);
+                    registration.addProperty("regnum", number.substring(0, 3) + "-" + number.substring(3, 6) + "-" + number.substring(6));
+                    registration.addProperty("registrationTypeName", "Добровольное вступление в правоотношения по обязательному пенсионному страхованию");
+                    registration.addProperty("regStartDate", OffsetDateTime.now().format(TIME));
+                    registration.addProperty("regFinishDate", "");
+                    registration.addProperty("token", UUID.randomUUID().toString());
+                    return registration;
+                });
+            case "GET /api/v1/taxpayer/pfr/summary":
+                OffsetDateTime now = OffsetDateTime.now();
+                BigDecimal today = BigDecimal.ZERO;
+                BigDecimal month = BigDecimal.ZERO;
+                BigDecimal year = BigDecimal.ZERO;
+                for (JsonObject payment : payments) {
+                    OffsetDateTime paidAt = OffsetDateTime.parse(payment.get("operationTime").getAsString());
+                    if (!payment.get("status").getAsString().equals("PAID") || paidAt.getYear() != now.getYear()) {
+                        continue;
+                    }
+                    BigDecimal amount = payment.get("amount").getAsBigDecimal();
+                    year = year.add(amount);
+                    if (paidAt.getMonth() == now.getMonth()) {
+                        month = month.add(amount);
+                        if (paidAt.getDayOfMonth() == now.getDayOfMonth()) {
+                            today = today.add(amount);
+                        }
+                    }
+                }
+                JsonObject summary = new JsonObject();
+                summary.addProperty("todayAmount", today);
+                summary.addProperty("monthAmount", month);
+                summary.addProperty("yearAmount", year);
+                for (String taxAmount : new String[] {"todayTaxAmount", "monthTaxAmount", "yearTaxAmount"}) {
+                    summary.addProperty(taxAmount, BigDecimal.ZERO); // no contribution here is taken from the tax
+                }
+                return summary;
+            case "GET /api/v1/taxpayer/pfr/payments":
+                List<JsonObject> found = new ArrayList<>();
+                for (JsonObject payment : payments) {
+                    if (!Boolean.parseBoolean(query.get("onlyPaid")) || payment.get("status").getAsString().equals("PAID")) {
+                        found.add(0, payment); // newest first
+                    }
+                }
+                int pageSize = Integer.parseInt(query.getOrDefault("pageSize", String.valueOf(Math.max(1, found.size()))));
+                int from = Math.min(found.size(), Integer.parseInt(query.getOrDefault("pageNumber", "0")) * pageSize);
+                int to = Math.min(found.size(), from + pageSize);
+                JsonArray page = new JsonArray();
+                found.subList(from, to).forEach(page::add);
+                JsonObject history = new JsonObject();
+                history.add("payments", page);
+                history.addProperty("hasMore", to < found.size());
+                return history;
+            case "POST /api/v1/taxpayer/pfr/pay":
+                JsonObject request = body(exchange);
+                BigDecimal amount = new BigDecimal(request.get("amount").getAsString());
+                if (amount.signum() <= 0) {
+                    throw new ApiError(400, "pfr.amount.invalid", "Неверная сумма взноса");
+                }
+                JsonObject payment = new JsonObject();
+                payment.addProperty("amount", amount);
+                payment.addProperty("operationTime", OffsetDateTime.now().format(TIME));
+                payment.addProperty("status", "PAID");
+                payments.add(payment);
+                JsonObject form = new JsonObject();
+                form.addProperty("formUrl", request.has("returnUrl") ? request.get("returnUrl").getAsString() : null);
+                return form;
+            default:
+                throw new ApiError(404, "not.found", "Не найдено: " + call);
         }
     }
 
