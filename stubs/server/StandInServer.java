@@ -447,7 +447,6 @@ public final class StandInServer {
                     JsonObject registration = new JsonObject();
                     String number = String.format("%012d", ++lastPfrRegistrationNumber);
                     registration.addProperty("regnum", number.substring(0, 3) + "-" + number.substring(3, 6) + "-" + number.substring(6));
-                    registration.addProperty("registrationTypeName", "Добровольное вступление в правоотношения по обязательному пенсионному страхованию");
                     registration.addProperty("regStartDate", OffsetDateTime.now().format(TIME));
                     registration.addProperty("regFinishDate", "");
                     registration.addProperty("token", UUID.randomUUID().toString());

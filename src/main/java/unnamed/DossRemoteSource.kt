@@ -31,7 +31,7 @@ interface DossRemoteSource {
 
 class DossRegistrationInfoResponse(
     @SerializedName("regnum") val assignedCode: String?,
-    @SerializedName("registrationTypeName") val registrationTypeName: String?,
+    @SerializedName("token") val token: String,
 )
 
 class DossPaymentSummaryResponse(

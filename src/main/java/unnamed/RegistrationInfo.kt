@@ -2,9 +2,9 @@ package unnamed
 
 /**
  * The taxpayer's registration with the pension fund for voluntary contributions: the number the
- * fund assigned and the name of the registration type. An empty code means not registered.
+ * fund assigned (empty when not registered) and the token that opens the fund's account pages.
  */
 data class RegistrationInfo(
-    val assignedCode: String,
-    val registrationTypeName: String?,
+    val regNum: String,
+    val token: String,
 )

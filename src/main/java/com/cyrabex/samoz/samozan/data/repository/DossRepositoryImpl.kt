@@ -117,16 +117,16 @@ class DossRepositoryImpl(
     override suspend fun requestRegistrationInfo(): RegistrationInfo = withContext(dispatcherProvider.dispatcher()) {
         val response = remoteDataSource.fetchRegistrationInfo()
         val info = RegistrationInfo(
-            assignedCode = response.assignedCode ?: "",
-            registrationTypeName = response.registrationTypeName,
+            regNum = response.assignedCode ?: "",
+            token = response.token,
         )
         // Saving before returning lets getRegistrationInfo serve this result later without another
         // request.
-        registrationStorage.saveItem(info)
+        registrationStorage.saveDossRegistrationInfo(info)
         info
     }
 
     override suspend fun getRegistrationInfo(): RegistrationInfo = withContext(dispatcherProvider.dispatcher()) {
-        registrationStorage.fetchLatest()
+        registrationStorage.getDossRegistrationInfo()
     }
 }

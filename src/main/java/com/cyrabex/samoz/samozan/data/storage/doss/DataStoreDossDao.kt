@@ -8,8 +8,8 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
-import unnamed.DossCredentialDao
-import unnamed.DossRegistrationInfo
+import unnamed.RegistrationInfoStorage as DossCredentialDao
+import unnamed.RegistrationInfo as DossRegistrationInfo
 
 private object DataStoreHolder {
     /**
@@ -18,6 +18,7 @@ private object DataStoreHolder {
      */
     private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "doss_preference")
 
+    @JvmName("dataStoreOf") // the extension property's getter already takes getDataStore(Context)
     fun getDataStore(context: Context): DataStore<Preferences> = context.dataStore
 }
 
