@@ -3,13 +3,14 @@ package com.cyrabex.samoz.samozan.domain.usecase;
 import io.reactivex.internal.operators.single.SingleCreate;
 
 import unnamed.DispatcherProvider;
-import unnamed.DossGateway;
+import unnamed.Collector2;
+import unnamed.DossConfiguration;
 import kotlinx.coroutines.rx2.RxSingleKt;
 public final class IsDossAvailable {
     public final DispatcherProvider dispatcher;
-    public final DossGateway dossGateway;
+    public final Collector2<DossConfiguration> dossGateway;
 
-    public IsDossAvailable(DossGateway dossGateway, DispatcherProvider dispatcher) {
+    public IsDossAvailable(Collector2<DossConfiguration> dossGateway, DispatcherProvider dispatcher) {
         this.dossGateway = dossGateway;
         this.dispatcher = dispatcher;
     }
@@ -18,6 +19,6 @@ public final class IsDossAvailable {
      * Nothing is checked at call time. The block runs on each subscription to the returned Single.
      */
     public io.reactivex.Single execute() {
-        return RxSingleKt.rxSingle(dispatcher.getDefault(), new IsDossAvailableUseCase$invoke$1(this, null));
+        return RxSingleKt.rxSingle(dispatcher.getDefault(), (scope, continuation) -> IsDossAvailableExecuteKt.execute(this, continuation));
     }
 }

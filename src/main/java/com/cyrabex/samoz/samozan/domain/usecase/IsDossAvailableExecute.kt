@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.domain.usecase
 /**
  * Checks whether Doss services are available.
  */
-suspend fun IsDossAvailableUseCase.execute(): Boolean {
+suspend fun IsDossAvailable.execute(): Boolean {
     // Only the available flag is used. The call suspends until the gateway's await completes.
-    return dossGateway.await().available
+    return dossGateway.get().enabled
 }
