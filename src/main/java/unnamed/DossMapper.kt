@@ -1,9 +1,10 @@
 package unnamed
 
 /**
- * The local source that DossRepositoryImpl reads its configuration from.
+ * Whether voluntary pension contributions are available, as the server's feature list last said;
+ * AvailableFeaturesDao (bound as DossMapper) answers it from the stored features.
  */
 interface DossMapper {
 
-    suspend fun isEnabled(): Boolean
+    suspend fun isDossAvailable(): Boolean
 }

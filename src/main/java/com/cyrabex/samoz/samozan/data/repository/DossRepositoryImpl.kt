@@ -35,7 +35,7 @@ class DossRepositoryImpl(
 
     override suspend fun get(): DossConfiguration {
         val enabled = withContext(dispatcherProvider.dispatcher()) {
-            localDataSource.isEnabled()
+            localDataSource.isDossAvailable()
         }
         return DossConfiguration(enabled)
     }
