@@ -5,7 +5,7 @@ import com.cyrabex.samoz.samozan.new_arch.data.OperationStatus
 import java.math.BigDecimal
 
 /**
- * Every call suspends; commissionPercent takes whole numbers only.
+ * Every call suspends.
  */
 interface OperationRemote {
 
