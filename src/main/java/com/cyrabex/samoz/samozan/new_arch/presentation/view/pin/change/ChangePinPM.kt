@@ -1,7 +1,6 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.pin.change
 
-import com.cyrabex.samoz.samozan.domain.usecase.SetPinCode
-import com.cyrabex.samoz.samozan.domain.usecase.ValidatePinCode
+import com.cyrabex.samoz.samozan.new_arch.domain.pin.IPinCodeRepository
 import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel
 import io.reactivex.rxkotlin.Observables
 import io.reactivex.rxkotlin.subscribeBy
@@ -14,8 +13,8 @@ import me.soldavio.rxpm.action
 import me.soldavio.rxpm.state
 
 class ChangePinPM(
-        val taxPayerUseCase: SetPinCode,
-        val changePinUseCase: ValidatePinCode
+        val taxPayerUseCase: IPinCodeRepository,
+        val changePinUseCase: IPinCodeRepository
 ) : ScreenPresentationModel() {
     val changeState = state<PinState>(PinState.Input)
     val newPin = inputControl()
@@ -35,7 +34,7 @@ class ChangePinPM(
         val observer = oldPin.text.observable
                 .doOnNext { A(alert1State, false) }
                 .filter { it.length == PIN_LENGTH }
-                .flatMapSingle { changePinUseCase.execute(it) }
+                .flatMapSingle { changePinUseCase.validatePin(it) }
                 .subscribeBy(
                         onError = Throwable::printStackTrace,
                         onNext = { A(alert1State, it != PinValidationResult.SUCCESS) }
@@ -51,7 +50,7 @@ class ChangePinPM(
                         .doOnNext { A(alert2State, it.first != it.second) }
                         .filter { it.first == it.second }
                         .doOnNext { A(inProgress, true) }
-                        .flatMapSingle { taxPayerUseCase.execute(it.first).toSingleDefault(Unit) }
+                        .flatMapSingle { taxPayerUseCase.storePin(it.first) }
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeBy(
                                 onError = Throwable::printStackTrace,
