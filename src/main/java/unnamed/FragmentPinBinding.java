@@ -3,26 +3,32 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.cyrabex.samoz.samozan.R;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.imageview.ShapeableImageView;
+import ru.obdetec.pinview.PinCodeRoundView;
+import ru.obdetec.pinview.PinKeyboardView;
 
 /**
- * Binds the views of R.layout.fragment_pin, each found by its id.
+ * Binds the views of R.layout.fragment_pin, each found by its id, under the names the PIN login
+ * screen uses (PinScreenBinding binds the same layout for the PIN creation screen).
  */
 public final class FragmentPinBinding implements ViewBinding {
-    public final LinearLayout rootView;
-    public final TextView header;
-    public final TextView keyboard;
+    public final CoordinatorLayout rootView;
+    public final AppBarLayout header;
+    public final PinKeyboardView keyboard;
     public final TextView userName;
-    public final Toolbar toolbar;
-    public final TextView pinView;
+    public final MaterialToolbar toolbar;
+    public final PinCodeRoundView pinView;
     public final TextView title;
+    public final ShapeableImageView selfie;
 
-    private FragmentPinBinding(LinearLayout rootView, TextView header, TextView keyboard, TextView userName, Toolbar toolbar, TextView pinView, TextView title) {
+    private FragmentPinBinding(CoordinatorLayout rootView, AppBarLayout header, PinKeyboardView keyboard, TextView userName, MaterialToolbar toolbar, PinCodeRoundView pinView, TextView title, ShapeableImageView selfie) {
         this.rootView = rootView;
         this.header = header;
         this.keyboard = keyboard;
@@ -30,10 +36,11 @@ public final class FragmentPinBinding implements ViewBinding {
         this.toolbar = toolbar;
         this.pinView = pinView;
         this.title = title;
+        this.selfie = selfie;
     }
 
     @Override
-    public LinearLayout getRoot() {
+    public CoordinatorLayout getRoot() {
         return rootView;
     }
 
@@ -50,40 +57,14 @@ public final class FragmentPinBinding implements ViewBinding {
     }
 
     public static FragmentPinBinding bind(View view) {
-        int id;
-        missingId: {
-            id = R.id.header;
-            TextView header = ViewBindings.findChildViewById(view, id);
-            if (header == null) {
-                break missingId;
+        int[] ids = {R.id.app_bar_layout, R.id.pinKeyboardView, R.id.name, R.id.toolbar, R.id.pinIndicator, R.id.pin_hint, R.id.selfie};
+        View[] views = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            views[i] = ViewBindings.findChildViewById(view, ids[i]);
+            if (views[i] == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ids[i])));
             }
-            id = R.id.keyboard;
-            TextView keyboard = ViewBindings.findChildViewById(view, id);
-            if (keyboard == null) {
-                break missingId;
-            }
-            id = R.id.user_name;
-            TextView userName = ViewBindings.findChildViewById(view, id);
-            if (userName == null) {
-                break missingId;
-            }
-            id = R.id.toolbar;
-            Toolbar toolbar = ViewBindings.findChildViewById(view, id);
-            if (toolbar == null) {
-                break missingId;
-            }
-            id = R.id.pin_view;
-            TextView pinView = ViewBindings.findChildViewById(view, id);
-            if (pinView == null) {
-                break missingId;
-            }
-            id = R.id.title;
-            TextView title = ViewBindings.findChildViewById(view, id);
-            if (title == null) {
-                break missingId;
-            }
-            return new FragmentPinBinding((LinearLayout) view, header, keyboard, userName, toolbar, pinView, title);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        return new FragmentPinBinding((CoordinatorLayout) view, (AppBarLayout) views[0], (PinKeyboardView) views[1], (TextView) views[2], (MaterialToolbar) views[3], (PinCodeRoundView) views[4], (TextView) views[5], (ShapeableImageView) views[6]);
     }
 }

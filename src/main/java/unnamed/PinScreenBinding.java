@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import com.cyrabex.samoz.samozan.widget.pinview.PinCodeRoundView;
-import com.cyrabex.samoz.samozan.widget.pinview.PinKeyboardView;
+import ru.obdetec.pinview.PinCodeRoundView;
+import ru.obdetec.pinview.PinKeyboardView;
 import com.gnivts.selfemployed.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -25,6 +25,12 @@ public final class PinScreenBinding implements ViewBinding {
     public final PinKeyboardView pinKeyboard;
     public final ShapeableImageView selfieImage;
     public final MaterialToolbar toolbar;
+    private View root;
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
 
     public PinScreenBinding(AppBarLayout appBarLayout, TextView textView, TextView textView2, PinCodeRoundView pinCodeRoundView, PinKeyboardView pinKeyboardView, ShapeableImageView shapeableImageView, MaterialToolbar materialToolbar) {
         this.appBar = appBarLayout;
@@ -42,25 +48,27 @@ public final class PinScreenBinding implements ViewBinding {
      */
     public static PinScreenBinding bind(View view) {
         int i;
-        AppBarLayout appBarLayout = (AppBarLayout) Preconditions2.findChildViewById(view, R.id.app_bar_layout);
+        AppBarLayout appBarLayout = (AppBarLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.app_bar_layout);
         if (appBarLayout != null) {
-            TextView textView = (TextView) Preconditions2.findChildViewById(view, R.id.name);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.name);
             if (textView != null) {
-                TextView textView2 = (TextView) Preconditions2.findChildViewById(view, R.id.pin_hint);
+                TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.pin_hint);
                 if (textView2 != null) {
-                    PinCodeRoundView pinCodeRoundView = (PinCodeRoundView) Preconditions2.findChildViewById(view, R.id.pinIndicator);
+                    PinCodeRoundView pinCodeRoundView = (PinCodeRoundView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.pinIndicator);
                     if (pinCodeRoundView != null) {
-                        PinKeyboardView pinKeyboardView = (PinKeyboardView) Preconditions2.findChildViewById(view, R.id.pinKeyboardView);
+                        PinKeyboardView pinKeyboardView = (PinKeyboardView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.pinKeyboardView);
                         if (pinKeyboardView != null) {
-                            ShapeableImageView shapeableImageView = (ShapeableImageView) Preconditions2.findChildViewById(view, R.id.selfie);
+                            ShapeableImageView shapeableImageView = (ShapeableImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.selfie);
                             if (shapeableImageView != null) {
-                                MaterialToolbar materialToolbar = (MaterialToolbar) Preconditions2.findChildViewById(view, R.id.toolbar);
+                                MaterialToolbar materialToolbar = (MaterialToolbar) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.toolbar);
                                 if (materialToolbar != null) {
                                     // This cast comes only after all lookups succeed. A root of
                                     // another type throws ClassCastException, not the missing-view
                                     // error.
                                     CoordinatorLayout root = (CoordinatorLayout) view;
-                                    return new PinScreenBinding(appBarLayout, textView, textView2, pinCodeRoundView, pinKeyboardView, shapeableImageView, materialToolbar);
+                                    PinScreenBinding binding = new PinScreenBinding(appBarLayout, textView, textView2, pinCodeRoundView, pinKeyboardView, shapeableImageView, materialToolbar);
+                                    binding.root = root;
+                                    return binding;
                                 }
                                 i = R.id.toolbar;
                             } else {
