@@ -2,25 +2,25 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.pin.auth
 
 import com.cyrabex.samoz.samozan.domain.usecase.CacheBanks
 import com.cyrabex.samoz.samozan.domain.usecase.GetAvailableFeaturesUseCase
-import com.cyrabex.samoz.samozan.domain.usecase.LoadAvatarUseCase
-import com.cyrabex.samoz.samozan.domain.usecase.LoadBillTemplateUseCase
-import com.cyrabex.samoz.samozan.domain.usecase.LoadPartnersPermissionsUseCase
-import com.cyrabex.samoz.samozan.domain.usecase.LoadStopWordsUseCase
-import com.cyrabex.samoz.samozan.domain.usecase.SetPinCode
+import com.cyrabex.samoz.samozan.domain.usecase.LoadAvatar
+import com.cyrabex.samoz.samozan.domain.usecase.LoadBillTemplate
+import com.cyrabex.samoz.samozan.domain.usecase.LoadPartnersPermissions
+import com.cyrabex.samoz.samozan.domain.usecase.LoadStopWords
+import com.cyrabex.samoz.samozan.new_arch.domain.pin.IPinCodeRepository
 import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel
 import com.gnivts.selfemployed.R
 import io.reactivex.Single
 import io.reactivex.rxkotlin.subscribeBy
 import me.soldavio.rxpm.PresentationModel
-import unnamed.AuthService
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.softpos.ISoftposInteractor as AuthService
 import unnamed.FragmentsRouter
-import unnamed.MergedCompletable
-import unnamed.PinStorage
-import unnamed.ResourceProvider
+import io.reactivex.Completable
+import ru.obdetec.pinview.data.PinAction
+import com.cyrabex.samoz.samozan.utils.pm.ResourceProvider
 import unnamed.ScreenMessage
-import unnamed.SingleToCompletable
-import unnamed.TaxPayerRepository
-import unnamed.TaxPayerResponse
+import com.cyrabex.samoz.samozan.new_arch.navigation.AppNavigationMessage
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.taxpayer.ITaxPayerInteractor as TaxPayerRepository
+import com.cyrabex.samoz.samozan.server.model.TaxPayer as TaxPayerResponse
 import me.soldavio.rxpm.action
 import me.soldavio.rxpm.state
 
@@ -31,15 +31,15 @@ import me.soldavio.rxpm.state
 class PinAuthPm(
         val resources: ResourceProvider,
         val taxPayerRepository: TaxPayerRepository,
-        val securityUseCase: LoadBillTemplateUseCase,
+        val securityUseCase: LoadBillTemplate,
         val authService: AuthService,
         private val router: FragmentsRouter,
         val settingsUseCase: GetAvailableFeaturesUseCase,
-        val taxPayerUseCase: SetPinCode,
-        val pinStorage: PinStorage,
-        val fingerprintUseCase: LoadStopWordsUseCase,
-        val biometricUseCase: LoadPartnersPermissionsUseCase,
-        val helpUseCase: LoadAvatarUseCase,
+        val taxPayerUseCase: IPinCodeRepository,
+        val pinStorage: IPinCodeRepository,
+        val fingerprintUseCase: LoadStopWords,
+        val biometricUseCase: LoadPartnersPermissions,
+        val helpUseCase: LoadAvatar,
         val logoutUseCase: CacheBanks
 ) : ScreenPresentationModel() {
     /**
@@ -52,19 +52,45 @@ class PinAuthPm(
     val title = state(resources.getString(R.string.create_pin))
     val taxPayer = state<TaxPayerResponse>()
     val loading = state(false)
-    val pinFilledAction = action<String> { this.doOnNext { pin = it } }
+    val pinFilledAction = action<String> { this.doOnNext { pin = it }.switchMapCompletable(::savePin).toObservable<Unit>() }
     val helpAction = action<Unit> {
         this.map { ScreenMessage.Help }
                 .doOnNext(::showMessage)
     }
     fun getRouter() = router
+
+    /** Digits fill the PIN up to its length, erase takes the last digit off, exit goes back. */
+    val keyboardActions = action<PinAction> {
+        this.doOnNext {
+            val entered = pinInput.value
+            when (it) {
+                is PinAction.Digit -> if (entered.length < PIN_LENGTH) A(pinInput, entered + it.value)
+                PinAction.Erase -> A(pinInput, entered.dropLast(1))
+                PinAction.Exit -> router.exit()
+                else -> Unit
+            }
+        }
+    }
+
+    // The full PIN is stored hashed and encrypted; the signed-in user then enters the app.
+    private fun savePin(pin: String): Completable =
+        taxPayerUseCase.storePin(pin).ignoreElement()
+            .doOnSubscribe { A(loading, true) }
+            .doFinally { A(loading, false) }
+            .doOnComplete { sendMessage(AppNavigationMessage.MainScreen()) }
+            .doOnError(errorConsumer)
+            .onErrorComplete()
+
+    companion object {
+        const val PIN_LENGTH = 4
+    }
     override fun onCreate() {
         // Any error from the tax payer chain or from a use case ends this subscription and goes to
         // errorConsumer.
-        val subscription = MergedCompletable(
-                arrayOf(
-                        SingleToCompletable(
-                                taxPayerRepository.getFallback()
+        val subscription = Completable.mergeArray(
+                *arrayOf(
+                        (
+                                taxPayerRepository.getTaxPayer()
                                         // sets up softpos first when it is available, otherwise passes the tax payer on
                                         .flatMap { taxPayer ->
                                             if (!authService.isSoftposEnabled()) {
@@ -76,17 +102,17 @@ class PinAuthPm(
                                                 // payer is emitted only after the softpos setup
                                                 // completes, so a failed setup fails the whole
                                                 // combined completable.
-                                                authService.setupSoftpos(taxPayer.inn ?: "", taxPayer.oktmo.code)
-                                                        .andThen(Single.just(taxPayer))
+                                                authService.fetchConfiguration(taxPayer.inn ?: "", taxPayer.oktmo.code)
+                                                        .map { taxPayer }
                                             }
                                         }
                                         .flatMap { taxPayer -> Single.just(taxPayer) }
-                                        .d(PresentationModel.D(taxPayer))
-                        ),
+                                        .doOnSuccess(PresentationModel.D(taxPayer))
+                        ).ignoreElement(),
                         fingerprintUseCase.execute(),
                         biometricUseCase.execute(),
                         securityUseCase.execute(),
-                        settingsUseCase.execute(),
+                        settingsUseCase.getAvailableFeatures(),
                         logoutUseCase.execute()
                 )
         ).subscribeBy(
@@ -96,8 +122,8 @@ class PinAuthPm(
         disposables.add(subscription)
     }
 
-    override fun J() {
-        super.J()
+    override fun onResume() {
+        super.onResume()
         A(pinInput , "")
     }
 

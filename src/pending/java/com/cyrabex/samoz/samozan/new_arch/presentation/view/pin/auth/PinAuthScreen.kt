@@ -12,8 +12,12 @@ import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListener
 import com.cyrabex.samoz.samozan.utils.extensions.topWindowSize
 import com.cyrabex.samoz.samozan.utils.extensions.bottomWindowSize
 import me.soldavio.rxpm.bindTo
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.getKoin
 import by.kirich1409.viewbindingdelegate.viewBinding
+import ru.obdetec.pinview.data.PinIndicatorAction
+import android.app.Dialog
+import android.widget.ProgressBar
+import androidx.appcompat.app.AlertDialog
 
 class PinAuthScreen : Screen<PinAuthPm>() {
 
@@ -23,7 +27,7 @@ class PinAuthScreen : Screen<PinAuthPm>() {
     val binding by viewBinding(PinScreenBinding::bind)
 
 
-    override fun providePresentationModel(): PinAuthPm = getKoinScope().get(PinAuthPm::class, null, null)
+    override fun providePresentationModel(): PinAuthPm = getKoin().get(PinAuthPm::class, null, null)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -36,7 +40,7 @@ class PinAuthScreen : Screen<PinAuthPm>() {
         binding.pinKeyboard.applyInsetsPadding { target, insets ->
             target.setPadding(target.paddingLeft, target.paddingTop, target.paddingRight, insets.bottomWindowSize)
         }
-        binding.pinKeyboard.isExitAvailable = false
+        binding.pinKeyboard.setExitAvailable(false)
         // The three App name fields fill three_strings_mask in the order first name, father name,
         // surname.
         binding.nameView.text = getString(
@@ -52,9 +56,9 @@ class PinAuthScreen : Screen<PinAuthPm>() {
         pm.loading.bindTo {
             if (it) showLoadingDialog() else hideLoadingDialog()
         }
-        pm.pinInput.bindTo { binding.pinIndicator.setPin(it) }
-        binding.pinKeyboard.actionObservable.bindTo(pm.backAction)
-        binding.pinIndicator.pinFilledObservable.bindTo(pm.pinFilledAction)
+        pm.pinInput.bindTo { binding.pinKeyboard.shouldShowFingerprint.accept(it.isEmpty()); binding.pinIndicator.updatePinLengthConsumer.accept(PinIndicatorAction.Update(it.length)) }
+        binding.pinKeyboard.actionObservable.bindTo(pm.keyboardActions)
+        binding.pinIndicator.pinFilledObservable.filter { it is PinIndicatorAction.Filled }.map { pm.pinInput.value }.bindTo(pm.pinFilledAction)
         pm.title.bindTo(binding.pinHintView::setText)
         // Only the arrival of a tax payer matters here. It makes the name view fully opaque, and
         // the value itself is ignored.
@@ -65,5 +69,19 @@ class PinAuthScreen : Screen<PinAuthPm>() {
             // Clicks on the help menu item feed helpAction, which shows the Help message.
             it.findItem(R.id.action_help).clicks(AlwaysHandled).bindTo(pm.helpAction)
         }
+    }
+
+    private var loadingDialog: Dialog? = null
+
+    // A progress dialog that the user can't cancel, shown while the PIN is being saved.
+    private fun showLoadingDialog() {
+        if (loadingDialog == null) {
+            loadingDialog = AlertDialog.Builder(requireContext()).setView(ProgressBar(requireContext())).setCancelable(false).show()
+        }
+    }
+
+    private fun hideLoadingDialog() {
+        loadingDialog?.dismiss()
+        loadingDialog = null
     }
 }
