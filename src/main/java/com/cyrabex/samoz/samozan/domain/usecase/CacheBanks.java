@@ -2,7 +2,7 @@ package com.cyrabex.samoz.samozan.domain.usecase;
 
 import io.reactivex.internal.operators.completable.CompletableCreate;
 
-import unnamed.CompletableFactory;
+import kotlinx.coroutines.rx2.RxCompletableKt;
 import unnamed.DispatcherProvider;
 import unnamed.ItemSource;
 
@@ -20,6 +20,6 @@ public final class CacheBanks {
      * subscription reruns it.
      */
     public io.reactivex.Completable execute() {
-        return CompletableFactory.createCompletable(dispatcher.getDefault(), new CacheBanksUseCase$invoke$1(this, null));
+        return RxCompletableKt.rxCompletable(dispatcher.getDefault(), (scope, continuation) -> bankRepository.loadItems(continuation));
     }
 }

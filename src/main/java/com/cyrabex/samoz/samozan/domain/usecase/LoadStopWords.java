@@ -2,25 +2,25 @@ package com.cyrabex.samoz.samozan.domain.usecase;
 
 import io.reactivex.internal.operators.completable.CompletableCreate;
 
-import unnamed.CompletableFactory;
+import kotlinx.coroutines.rx2.RxCompletableKt;
 import unnamed.DispatcherProvider;
-import unnamed.RemoteChatSource;
+import com.cyrabex.samoz.samozan.new_arch.domain.stopwords.IStopWordsRepository;
 
 public final class LoadStopWords {
 
     public final DispatcherProvider dispatcher;
-    public final RemoteChatSource stopWordsRepository;
+    public final IStopWordsRepository stopWordsRepository;
 
     /**
      * The parameter is named repository but is stored in stopWordsRepository. The work runs only
      * on subscription.
      */
-    public LoadStopWords(RemoteChatSource repository, DispatcherProvider dispatcher) {
+    public LoadStopWords(IStopWordsRepository repository, DispatcherProvider dispatcher) {
         this.stopWordsRepository = repository;
         this.dispatcher = dispatcher;
     }
 
     public io.reactivex.Completable execute() {
-        return CompletableFactory.createCompletable(dispatcher.getDefault(), new LoadStopWordsUseCase$invoke$1(this, null));
+        return RxCompletableKt.rxCompletable(dispatcher.getDefault(), (scope, continuation) -> LoadStopWordsExecuteKt.execute(this, continuation));
     }
 }
