@@ -1,10 +1,9 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.check
 
 import com.gnivts.selfemployed.R
-import unnamed.ActionDispatcher3
 import me.soldavio.rxpm.widget.DialogControl
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import unnamed.items
+import unnamed.singleChoiceItems
 import unnamed.negativeButton
 import unnamed.positiveButton
 
@@ -19,11 +18,11 @@ class AnnulReasonDialog(
             // One array both fills the list and goes to the callback, so item positions match the
             // same strings.
             val getIndexItemCallback = reasons
-            items(getIndexItemCallback)
+            singleChoiceItems(getIndexItemCallback)
             positiveButton(R.string.annul, ItemSelectCallback(relay, getIndexItemCallback))
-            negativeButton(R.string.cancel_text, ActionDispatcher3(14))
+            negativeButton(R.string.cancel_text) {}
             // Not cancelable, which leaves the Annul and Cancel buttons as the way out.
-            background.cancelable = false
+            setCancelable(false)
         }
     }
 

@@ -28,7 +28,7 @@ class CancelWithReceiptDialog(
                 BooleanFalseCallback(relay)
             )
             // Not cancelable, which leaves the two buttons as the way to answer.
-            background.cancelable = false
+            setCancelable(false)
         }
     }
 

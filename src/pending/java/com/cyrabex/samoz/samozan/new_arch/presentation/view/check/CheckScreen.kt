@@ -5,57 +5,48 @@ import android.graphics.Paint
 import android.os.Build
 import android.os.Bundle
 import android.view.Gravity
+import android.os.Environment
 import android.view.View
-import androidx.annotation.ColorRes
 import androidx.core.view.WindowInsetsControllerCompat
-import androidx.annotation.DrawableRes
 import androidx.appcompat.widget.PopupMenu
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
-import com.cyrabex.samoz.samozan.data.server.response.CheckStatusResponse
+import com.cyrabex.samoz.samozan.new_arch.data.responses.CheckResponse
 import com.cyrabex.samoz.samozan.new_arch.base.Screen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.date.DatePickerContract
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.date.args.DatePickerArgs
 import com.gnivts.selfemployed.R
 import kotlin.LazyThreadSafetyMode
-import unnamed.CheckPickerContract
-import unnamed.CompositeItemAdapter
 import unnamed.FragmentCheckBinding
-import unnamed.ModelAdapter
-import unnamed.SellServiceItem
+import unnamed.buildDialog
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import me.soldavio.rxpm.bindTo
+import me.soldavio.rxpm.passTo
 import me.soldavio.rxpm.widget.bindTo
 import com.jakewharton.rxbinding3.view.clicks
-import unnamed.dismisses
-import unnamed.get
+import org.koin.android.ext.android.get
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.taxpayer.ITaxPayerInteractor
+import io.reactivex.rxkotlin.Observables
 import com.jakewharton.rxbinding3.appcompat.navigationClicks
 import org.koin.core.parameter.parametersOf
 import unnamed.setFragmentResultListener
 import by.kirich1409.viewbindingdelegate.viewBinding
+import org.threeten.bp.DateTimeUtils
+import org.threeten.bp.ZoneId
+import java.util.Date
 
 class CheckScreen : Screen<CheckPM>() {
     override val layoutRes: Int = R.layout.fragment_check
 
     val binding by viewBinding(FragmentCheckBinding::bind)
 
-    private val adapter: ModelAdapter<SellServiceItem> = ModelAdapter()
-
-    /**
-     * A null or empty id means nothing was picked, so the check content is opened only for a
-     * non-empty id.
-     */
-    private val checkPickerLauncher =
-        registerLauncher({ checkId ->
-            if (checkId != null && checkId.isNotEmpty()) {
-                presentationModel.openCheckContent(checkId)
-            }
-        }, CheckPickerContract())
-
+    /** The picked date (null when the picker was closed) goes to dateReceived as a local date. */
     private val datePickerLauncher =
-        registerLauncher(
-            { date -> presentationModel.setDate(date) },
-            DatePickerContract()
-        )
+        registerForActivityResult(
+            @Suppress("UNCHECKED_CAST") (DatePickerContract() as androidx.activity.result.contract.ActivityResultContract<DatePickerArgs, Any?>)
+        ) { date ->
+            (date as? Date)?.let { DateTimeUtils.toInstant(it).atZone(ZoneId.systemDefault()).toLocalDate() passTo presentationModel.dateReceived }
+        }
 
     /**
      * Built lazily on first access because it needs the context and binding.menuButton, which
@@ -65,24 +56,35 @@ class CheckScreen : Screen<CheckPM>() {
     private val popupMenu: PopupMenu by lazy(LazyThreadSafetyMode.NONE) {
         PopupMenu(
             requireContext(),
-            binding.menuButton,
+            binding.ivOptions,
             Gravity.NO_GRAVITY
         ).also { popupMenu ->
             popupMenu.setForceShowIcon(true)
-            popupMenu.inflate(R.menu.bill_with_service)
+            popupMenu.inflate(R.menu.menu_check_popup)
+            popupMenu.setOnDismissListener { presentationModel.optionsVisibleState.consumer.accept(false) }
         }
     }
 
-    /**
-     * The icon goes on the start side, which follows layout direction. The zeros clear the other
-     * three compound drawables.
-     */
-    private fun applyStatusStyle(@ColorRes color: Int, @DrawableRes icon: Int) {
-        binding.content.status.also { status ->
-            status.setTextColor(requireContext().getColor(color))
-            status.setCompoundDrawablesRelativeWithIntrinsicBounds(icon, 0, 0, 0)
-        }
-
+    /** The check's requisites, each in its row of the receipt. */
+    private fun showCheck(check: CheckResponse) = with(binding.mh) {
+        tvCheckNumber.text = check.receiptId ?: check.invoiceId
+        if (check.receiptId == null) incomeContainer.visibility = View.GONE
+        tvCheckTime.text = getString(R.string.check_screen_date, check.createdAt.atZone(ZoneId.systemDefault()).format(CheckPM.dateTimeFormatter))
+        tvClientName.text = check.clientName
+        tvInn.text = check.clientInn.orEmpty()
+        tvConsumerPhone.text = check.clientPhone.orEmpty()
+        tvConsumerEmail.text = check.clientEmail.orEmpty()
+        tvPaymentType.text = presentationModel.evaluatePaymentType(check)
+        tvAcquirerName.text = check.acquirerName.orEmpty()
+        tvBank.text = check.bankName.orEmpty()
+        tvBankBik.text = check.bankBik.orEmpty()
+        tvCheckingAccount.text = check.currentAccount.orEmpty()
+        tvCorrAccount.text = check.corrAccount.orEmpty()
+        tvBankPhone.text = check.bankPhone.orEmpty()
+        tvServicesDescription.text = check.services.joinToString("\n") { it.name.orEmpty() }
+        tvTotalServicesSum.text = check.totalAmount.toPlainString()
+        tvToPay.text = check.totalAmount.toPlainString()
+        tvCommission.text = check.commission?.toPlainString().orEmpty()
     }
 
     /**
@@ -109,8 +111,8 @@ class CheckScreen : Screen<CheckPM>() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setFragmentResultListener("GET_UPDATED_CHECK_REQUEST_KEY") { _, _ ->
-            presentationModel.getUpdatedCheck()
+        setFragmentResultListener("GET_UPDATED_CHECK_REQUEST_KEY") { _, bundle ->
+            bundle.getParcelable<CheckResponse>("GET_UPDATED_CHECK_BUNDLE_KEY")?.let { it passTo presentationModel.setCheck }
         }
     }
 
@@ -131,7 +133,7 @@ class CheckScreen : Screen<CheckPM>() {
      * screen was created without them.
      */
     override fun providePresentationModel(): CheckPM =
-        get { parametersOf(requireArguments()) }
+        get { parametersOf(requireArguments().getParcelable<CheckResponse>("ARG_CHECK")!!, requireArguments().getBoolean("ARG_REOPENED"), requireArguments().getString("ARG_PREVIOUS_ACTIVITY_NAME").orEmpty()) }
 
     override fun onBindPresentationModel(presentationModel: CheckPM) {
         super.onBindPresentationModel(presentationModel)
@@ -140,180 +142,107 @@ class CheckScreen : Screen<CheckPM>() {
         // the screen the same way.
         binding.toolbar.navigationClicks() bindTo presentationModel.resultLazy
 
-        binding.closeFrame.clicks() bindTo presentationModel.closeClick
+        binding.tvClose.clicks() bindTo presentationModel.closeClick
 
-        binding.toolbar.menu.findItem(R.id.action_help).clicks() bindTo presentationModel.helpClick
+        binding.tvCreatePdf.clicks() bindTo presentationModel.createPdfClick
 
-        binding.content.backBtn.clicks() bindTo presentationModel.backClick
+        binding.tvNewCheck.clicks() bindTo presentationModel.goToNewSell
 
-        presentationModel.statusLabel bindTo { status ->
-            when (status) {
-                CheckStatusResponse.CREATED -> {
-                    applyStatusStyle(R.color.color_text_main, R.drawable.ic_check)
-                }
+        binding.mh.incomeContainer.clicks() bindTo presentationModel.incomeInfoClicks
 
-                CheckStatusResponse.FUND_RECEIVED -> {
-                    applyStatusStyle(R.color.color_text_main, R.drawable.ic_valid)
-                }
+        binding.mh.tvIncomeLink.clicks() bindTo presentationModel.createIncomeClicks
 
-                CheckStatusResponse.TO_PAYMENT -> {
-                    applyStatusStyle(R.color.color_text_main, R.drawable.ic_check)
-                }
+        presentationModel.check bindTo { check -> showCheck(check) }
 
-                CheckStatusResponse.PAID_WITH_RECEIPT -> {
-                    applyStatusStyle(R.color.color_accent, R.drawable.ic_valid)
-                }
+        presentationModel.income bindTo { binding.mh.incomeContainer.visibility = View.VISIBLE }
 
-                CheckStatusResponse.PAID_WITHOUT_RECEIPT -> {
-                    applyStatusStyle(R.color.color_accent, R.drawable.ic_valid)
-                }
+        // The options button opens the popup and a second tap closes it; closing it any other way
+        // resets the state through the popup's dismiss listener.
+        binding.ivOptions.clicks() bindTo presentationModel.optionsClick
 
-                CheckStatusResponse.CANCELLED -> {
-                    applyStatusStyle(R.color.color_accent, R.drawable.ic_clear)
-                }
-
-                CheckStatusResponse.ERROR -> {
-                    applyStatusStyle(R.color.color_red_text, R.drawable.ic_clear)
-                }
-            }
+        presentationModel.optionsVisibleState bindTo { visible ->
+            if (visible) popupMenu.show() else popupMenu.dismiss()
         }
 
-        presentationModel.amountLabel bindTo {
-            // The amount is always shown with the ruble sign.
-            binding.amountTv.text = CurrencyFormatter.getFormattedPrice(it, buildSymbol = "₽")
+        popupMenu.menu.findItem(R.id.action_change_payment).clicks() bindTo presentationModel.changePaymentTypeClicks
+
+        popupMenu.menu.findItem(R.id.action_send_link).clicks() bindTo presentationModel.shareTransitionPageUrlClicks
+
+        popupMenu.menu.findItem(R.id.action_repeat).clicks() bindTo presentationModel.repeatClicks
+
+        popupMenu.menu.findItem(R.id.action_make_paid).clicks() bindTo presentationModel.makePaid
+
+        popupMenu.menu.findItem(R.id.action_cancel).clicks() bindTo presentationModel.cancelCheck
+
+        popupMenu.menu.findItem(R.id.action_new).clicks() bindTo presentationModel.goToNewSell
+
+        presentationModel.makePaidDialog bindTo { message, dc ->
+            buildDialog(R.style.AppTheme_M2_Dialog, MakePaidDialog(dc, message))
         }
 
-        presentationModel.subtitleLabel bindTo { subtitle ->
-            binding.details.text = subtitle
+        presentationModel.cancelCheckDialog bindTo { message, dc ->
+            buildDialog(R.style.AppTheme_M2_Dialog, CancelInvoiceDialog(dc, message))
         }
 
-        // menuRelay gets both the menu-button clicks and the popup dismissals, so the presentation
-        // model sees opening and closing through one stream.
-        binding.menuButton.clicks() bindTo presentationModel.menuRelay
-
-        popupMenu.dismisses() bindTo presentationModel.menuRelay
-
-        presentationModel.commomItems bindTo { items -> adapter.set(items) }
-
-        popupMenu.menu.findItem(R.id.action_change_payment).clicks() bindTo presentationModel.changePaymentAction
-
-        popupMenu.menu.findItem(R.id.action_send_link).clicks() bindTo presentationModel.sendLinkAction
-
-        popupMenu.menu.findItem(R.id.action_repeat).clicks() bindTo presentationModel.repeatAction
-
-        popupMenu.menu.findItem(R.id.action_make_paid).clicks() bindTo presentationModel.makePaidAction
-
-        popupMenu.menu.findItem(R.id.action_cancel).clicks() bindTo presentationModel.cancelAction
-
-        popupMenu.menu.findItem(R.id.action_new).clicks() bindTo presentationModel.newAction
-
-        presentationModel.noteDialog bindTo { (title, body, callback), _ ->
-            DialogWithMessage.showNote(
-                requireContext(), title, body, callback
-            )
+        presentationModel.cancelReceiptDialog bindTo { _, dc ->
+            buildDialog(R.style.AppTheme_M2_Dialog, CancelWithReceiptDialog(dc))
         }
 
-        presentationModel.textDialog bindTo { (title, body, callback), _ ->
-            DialogWithMessage.showText(
-                requireContext(), title, body, callback
-            )
+        presentationModel.selectCancelReceiptReasonDialog bindTo { _, dc ->
+            buildDialog(R.style.AppTheme_M2_Dialog, AnnulReasonDialog(dc, arrayOf(getString(R.string.annul_reason_by_mistake), getString(R.string.annul_reason_return))))
         }
 
-        presentationModel.showCheckDialog bindTo { (title, callback), _ ->
-            DialogWithMessage.showCheck(
-                requireContext(), title, callback
-            )
+        presentationModel.cancelReceiptManualDialog bindTo { _, dc ->
+            buildDialog(R.style.AppTheme_M2_Dialog, DeniedCancelReceiptDialog(dc))
         }
 
-        presentationModel.annulReason bindTo { (title, items, callback), _ ->
-            DialogWithMessage.chooseAnnulReason(
-                requireContext(), title, items, callback
-            )
+        presentationModel.cancelWithoutReceiptDialog bindTo { _, dc ->
+            buildDialog(R.style.AppTheme_M2_Dialog, CancelWithoutReceiptDialog(dc))
         }
 
-        presentationModel.plainDialog bindTo { (title, body, withCancel, callback), _ ->
-            DialogWithMessage.showPlain(
-                requireContext(), title, body, withCancel, callback
-            )
+        presentationModel.createIncomeDialog bindTo { message, dc ->
+            buildDialog(R.style.AppTheme_M2_Dialog, CreateIncomeDialog(dc, message))
         }
 
-        presentationModel.modelDialog bindTo { dialogs, _ ->
-            DialogWithMessage.selectDialog(
-                requireContext(), dialogs
-            ) { }
+        presentationModel.limitAlertDialog bindTo { message, dc ->
+            buildDialog(R.style.AppTheme_M2_Dialog, AcquirerAmountErrorDialog(dc, message))
         }
 
-        binding.closeButton.clicks() bindTo presentationModel.resultLazy
-
-        binding.dateTv.clicks() bindTo presentationModel.openDate
-
-        presentationModel.openDateAction bindTo { date ->
-            datePickerLauncher.launch(date)
+        presentationModel.showDatePicker bindTo { range ->
+            datePickerLauncher.launch(DatePickerArgs(getString(R.string.date_of_sale_text), range.begin.time, range.end.time, range.end.time))
         }
 
-        presentationModel.commentDialog bindTo { (text, hint, callback), _ ->
-            DialogWithMessage.commentDialog(
-                requireContext(), text, hint, callback
-            )
-        }
+        // The PDF goes to the app's own documents folder, which needs no storage permission.
+        (requireContext().getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS) ?: requireContext().filesDir) passTo presentationModel.setDirectory
 
-        presentationModel.openCheckContent bindTo { checkId ->
-            checkPickerLauncher.launch(checkId)
-        }
+        presentationModel.checkPermission bindTo { true passTo presentationModel.permissionGranted }
 
-        presentationModel.cancelDialog bindTo { (items, callback), _ ->
-            DialogWithMessage.cancelCheck(
-                requireContext(), items, callback
-            )
-        }
+        Unit passTo presentationModel.getPaymentTypes
 
+        // The income of a check with a receipt is looked up under the user's INN.
+        get<ITaxPayerInteractor>().getTaxPayer().toMaybe().onErrorComplete().toObservable() bindTo presentationModel.setTaxPayer
+
+        Observables.combineLatest(presentationModel.taxPayerState.observable, presentationModel.check.observable) { _, check -> check }
+            .filter { it.receiptId != null }.distinctUntilChanged { check -> check.receiptId!! } bindTo presentationModel.getIncome
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         // Pads the toolbar below the status bar.
-        binding.toolbarContainer.applyInsetsPadding { insets, _, _ ->
+        binding.appBarLayout.applyInsetsPadding { insets, _, _ ->
 
             updatePadding(top = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top)
 
         }
 
-        // Pads the inner app bar below the caption bar.
-        binding.content.appBarContainer.applyInsetsPadding { insets, _, _ ->
-
-            updatePadding(top = insets.getInsets(WindowInsetsCompat.Type.captionBar()).top)
-
+        // Keeps the buttons above the navigation bar.
+        binding.buttonGroup.applyInsetsPadding { insets, padding, _ ->
+            updatePadding(bottom = padding.bottom + insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom)
         }
-
-        // While the keyboard is shown, the bottom padding follows the IME inset immediately.
-        binding.keyboardCloser.applyInsetsPadding { insets, _, _ ->
-            val imeBottomInset = insets.getInsets(WindowInsetsCompat.Type.ime()).bottom
-            val imeVisible = insets.isVisible(WindowInsetsCompat.Type.ime())
-
-            if (imeVisible) {
-                updatePadding(bottom = imeBottomInset)
-            } else {
-                val navigationBottomInset =
-                    insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom
-                val duration =
-                    resources.getInteger(android.R.integer.config_shortAnimTime).toLong()
-
-                // The empty animation only serves as a delay of config_shortAnimTime. The padding
-                // falls back to the navigation-bar inset after the keyboard has animated out, not
-                // while it is still sliding away.
-                animate().setDuration(duration).withEndAction {
-                    updatePadding(bottom = navigationBottomInset)
-                }
-            }
-        }
-
-        // The item adapter is wrapped in CompositeItemAdapter rather than set on the list
-        // directly.
-        binding.content.rvItems.adapter = CompositeItemAdapter.with(adapter)
 
         // Assignment replaces every paint flag on the text, so underline is the only one left.
-        binding.content.btnGetStat.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+        binding.mh.tvIncomeLink.paintFlags = Paint.UNDERLINE_TEXT_FLAG
     }
 
     companion object
