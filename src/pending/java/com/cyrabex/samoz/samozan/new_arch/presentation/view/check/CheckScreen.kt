@@ -11,6 +11,7 @@ import androidx.core.view.WindowInsetsControllerCompat
 import androidx.appcompat.widget.PopupMenu
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
+import com.cyrabex.samoz.samozan.new_arch.data.CheckStatus
 import com.cyrabex.samoz.samozan.new_arch.data.responses.CheckResponse
 import com.cyrabex.samoz.samozan.new_arch.base.Screen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.date.DatePickerContract
@@ -49,7 +50,7 @@ class CheckScreen : Screen<CheckPM>() {
         }
 
     /**
-     * Built lazily on first access because it needs the context and binding.menuButton, which
+     * Built lazily on first access because it needs the context and binding.ivOptions, which
      * exist only once the view is created. NONE is used because it is only reached from the main
      * thread.
      */
@@ -69,6 +70,8 @@ class CheckScreen : Screen<CheckPM>() {
     private fun showCheck(check: CheckResponse) = with(binding.mh) {
         tvCheckNumber.text = check.receiptId ?: check.invoiceId
         if (check.receiptId == null) incomeContainer.visibility = View.GONE
+        // An income is registered from a check that was paid without one.
+        tvIncomeLink.visibility = if (check.status == CheckStatus.PAID_WITHOUT_RECEIPT) View.VISIBLE else View.GONE
         tvCheckTime.text = getString(R.string.check_screen_date, check.createdAt.atZone(ZoneId.systemDefault()).format(CheckPM.dateTimeFormatter))
         tvClientName.text = check.clientName
         tvInn.text = check.clientInn.orEmpty()
