@@ -165,6 +165,8 @@ class CheckScreen : Screen<CheckPM>() {
 
         presentationModel.optionsVisibleState bindTo { visible ->
             if (visible) popupMenu.show() else popupMenu.dismiss()
+            // The options button turns into a close button while the popup is open.
+            binding.ivOptions.setImageResource(if (visible) R.drawable.ic_close_rounded_white else R.drawable.ic_moreicon)
         }
 
         popupMenu.menu.findItem(R.id.action_change_payment).clicks() bindTo presentationModel.changePaymentTypeClicks
