@@ -22,7 +22,7 @@ import com.cyrabex.samoz.samozan.utils.extensions.bottomWindowSize
 import com.cyrabex.samoz.samozan.utils.extensions.topWindowSize
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat
 import com.cyrabex.samoz.samozan.utils.main.setAvatar
-import com.cyrabex.samoz.samozan.utils.main.offline.manager.AppState
+import unnamed.ConnectionState as AppState
 import com.cyrabex.samoz.samozan.view.main.settings.EmailInputDialog
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar

@@ -1,28 +1,34 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.profile
 
-import com.cyrabex.samoz.samozan.domain.model.PermissionResult
+import android.Manifest
+import android.os.Build
+import com.cyrabex.samoz.samozan.new_arch.data.PermissionResult
 import com.cyrabex.samoz.samozan.domain.usecase.GetAppStateUseCase
 import com.cyrabex.samoz.samozan.domain.usecase.OpenNotificationsSettings
 import com.cyrabex.samoz.samozan.domain.usecase.UpdateAvatar
 import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel
-
-import io.reactivex.internal.operators.mixed.ObservableSwitchMapSingle
+import com.cyrabex.samoz.samozan.new_arch.extensions.toFormattedPhoneString
+import com.cyrabex.samoz.samozan.new_arch.navigation.AppNavigationMessage
+import com.gnivts.selfemployed.R
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.functions.Function3
+import io.reactivex.rxkotlin.plusAssign
+import java.util.concurrent.TimeUnit
 
 import me.soldavio.rxpm.PresentationModel
 
-import unnamed.AmountRangeSpec
-import unnamed.AnalyzeFaceSession
+import com.cyrabex.samoz.samozan.utils.permission.IPermissionHelper as AnalyzeFaceSession
+import unnamed.ConnectionState
 import unnamed.DataStoreSource
 import io.reactivex.internal.functions.Functions
 import com.cyrabex.samoz.samozan.server.model.JobItem as JobInfo
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.user.IUserInteractor as JobsInteractor
-import unnamed.Logger6
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.configuration.IConfigurationInteractor as Logger6
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.check.ICheckInteractor as OperationRepository2
 import me.soldavio.rxpm.state
-import unnamed.PublishSubject2
 import unnamed.ResourceProvider2
 import unnamed.TaxPayerResponse
-import unnamed.ValueHolder
 import me.soldavio.rxpm.action
 import me.soldavio.rxpm.command
 
@@ -43,125 +49,135 @@ class ProfilePM(
     ) : ScreenPresentationModel() {
 
     /**
-     * Names of the jobs from the latest successful load only.
+     * Ids of the taxpayer's jobs from the latest successful load only.
      */
-    val operations = ArrayList<Any>()
-    val clickSubject = PublishSubject2<Unit>()
+    val operations = ArrayList<Long>()
+    val clickSubject = command<Unit>()
 
-    // Interactor events are forwarded into the subject that drives profile reloads.
-    init {
-        // clickSubject must be declared above this block, because Kotlin runs property
-        // initializers and init blocks in source order.
-        eventSource.events().subscribe(clickSubject)
+    val appState = state<ConnectionState>()
+    val userName = state<String>()
+    val userIcon = state<Unit>()
+    val passNumber = state<CardState<String>>()
+    val inn = state<CardState<String>>()
+    val region = state<CardState<String>>()
+    val works = state<CardState<String>>()
+    val snils = state<String>()
+    val email = state<CardState<String>>()
+    val phone = state<CardState<String>>()
+    val displayCanceledOperations = state<CardState<Boolean>>()
+    val postNotification = state<CardState<Boolean>>()
+    val isUnregisterEnabled = state<Boolean>()
+    val updateAvatar = command<Unit>()
+    val openAppSettings = command<Unit>()
+
+    private val online get() = appState.valueOrNull is ConnectionState.Online
+    private var taxPayer: TaxPayerResponse? = null
+
+    val changePhoto = action<Unit> { throttleFirst(300L, TimeUnit.MILLISECONDS).doOnNext { updateAvatar.accept(Unit) } }
+
+    val saveAvatar = action<String> {
+        switchMapSingle { path -> settingsUseCase.execute(path).andThen(Single.just(Unit)).doOnError(errorConsumer).onErrorReturnItem(Unit) }
+            .doOnNext { PresentationModel.A(userIcon, Unit) }
     }
 
-    val titleSubject = state<String>()
-    val logoutAction = state<Unit>()
-    val emailSubject = state<ValueHolder<String>>()
-    val phoneSubject = state<ValueHolder<String>>()
-    val innSubject = state<ValueHolder<String>>()
-    val regionSubject = state<ValueHolder<String>>()
-    val nameSubject = state<String>()
-    val jobsSubject = state<ValueHolder<String>>()
-    val passportSubject = state<ValueHolder<String>>()
-    val userActiveSubject = state<ValueHolder<Boolean>>()
-    val isVisibleSubject = state<Boolean>()
-    val activeSubject = state<ValueHolder<Boolean>>()
-    val router = command()
-    /**
-     * Only an online state asks the repository to refresh; offline states leave it untouched.
-     */
-    val stateSubject = state(appStateUseCase.repository.currentState()) { state ->
-        Unit.takeIf {
-            state.isOnline
-        }?.let {
-            userRepository.getTaxPayer()
-        }
+    val clickPassportDetail = action<Unit> { throttleFirst(300L, TimeUnit.MILLISECONDS).doOnNext { sendMessage(AppNavigationMessage.OpenPassportDetail) } }
 
-    }
+    val clickInn = action<Unit> { throttleFirst(300L, TimeUnit.MILLISECONDS).doOnNext { sendMessage(AppNavigationMessage.OpenInnDetail(taxPayer?.inn.orEmpty())) } }
 
-    val clickEmail = action { it: AmountRangeSpec -> ClickEmailShowMessage(this@ProfilePM)(it) }
+    val clickRegion = action<Unit> { throttleFirst(300L, TimeUnit.MILLISECONDS).doOnNext { sendMessage(AppNavigationMessage.OpenUpdateWorkRegion) } }
 
-    val clickInn = action { it: AmountRangeSpec -> ClickInnShowMessage(this@ProfilePM)(it) }
+    val clickJobs = action<Unit> { throttleFirst(300L, TimeUnit.MILLISECONDS).doOnNext { sendMessage(AppNavigationMessage.OpenUpdateJobs(ArrayList(operations))) } }
 
-    val clickPhone = action { it: AmountRangeSpec -> ClickPhoneShowMessage(this@ProfilePM)(it) }
+    val clickEmail = action<Unit> { throttleFirst(300L, TimeUnit.MILLISECONDS).doOnNext { sendMessage(AppNavigationMessage.OpenUpdateEmail(taxPayer?.email)) } }
 
-    val clickRegion = action { it: AmountRangeSpec -> ClickRegionShowMessage(this@ProfilePM)(it) }
+    val clickPhone = action<Unit> { throttleFirst(300L, TimeUnit.MILLISECONDS).doOnNext { sendMessage(AppNavigationMessage.AddPhone()) } }
 
-    val clickPassportDetail = action { it: AmountRangeSpec -> ClickPassportDetailShowMessage(this@ProfilePM)(it) }
-
-    val clickJobs = action { it: AmountRangeSpec -> ClickJobsShowMessage(this@ProfilePM)(it) }
-
-    val clickUnregister = action { it: AmountRangeSpec -> ClickUnregisterShowMessage(this@ProfilePM)(it) }
+    val clickUnregister = action<Unit> { throttleFirst(300L, TimeUnit.MILLISECONDS).doOnNext { sendMessage(AppNavigationMessage.OpenUnregister) } }
 
     /**
-     * Retry, reload and refresh are interchangeable; each emits the same reload trigger.
+     * The checkbox shows the stored choice; a click stores the opposite and reloads.
      */
-    val retryCommand = action { _: Unit -> clickSubject.onNext(Unit) }
-
-    val reloadCommand = action { _: Unit -> clickSubject.onNext(Unit) }
-
-    val signOutCommand = action { _: Unit -> PresentationModel.A(logoutAction, Unit) }
-
-    val refreshCommand = action { _: Unit -> clickSubject.onNext(Unit) }
-
-    /**
-     * Only a granted permission reloads; every other result is ignored.
-     */
-    val fetchCommand = action { result: PermissionResult ->
-        when (result) {
-            PermissionResult.GRANTED -> clickSubject.onNext(Unit)
-            else -> Unit
-        }
+    val clickShowCanceled = action<Unit> {
+        throttleFirst(300L, TimeUnit.MILLISECONDS)
+            .switchMapSingle { profileInteractor.toggleCanceledVisibility(!(displayCanceledOperations.valueOrNull?.value ?: false)).onErrorReturnItem(Unit) }
+            .doOnNext { clickSubject.accept(Unit) }
     }
 
     /**
-     * One load result; applying it reads only name, isVisible and jobs.
+     * Turning the switch on asks for the notification permission; turning it off leads to the
+     * system's notification settings.
      */
-    data class StateHolder(
-        val taxPayer: TaxPayerResponse,
-        val name: String,
-        val jobs: List<JobInfo>,
-        val isUserActive: Boolean,
-        val isVisible: Boolean
-    )
+    val clickPostNotification = action<Unit> {
+        throttleFirst(300L, TimeUnit.MILLISECONDS)
+            .switchMapCompletable {
+                if (postNotification.valueOrNull?.value == true || Build.VERSION.SDK_INT < 33) {
+                    showError(navigator.getString(R.string.disable_notifications_message))
+                    checkPermissionUseCase.execute()
+                } else resourceProvider.requestPermission(Manifest.permission.POST_NOTIFICATIONS)
+                    .flatMapCompletable { result ->
+                        if (result == PermissionResult.GRANTED) Completable.complete()
+                        else Completable.fromAction { openAppSettings.accept(Unit) }
+                    }
+            }
+            .andThen(io.reactivex.Observable.just(Unit))
+            .doOnNext { clickSubject.accept(Unit) }
+    }
+
+    val onNewEmail = action<String> {
+        switchMapSingle { eventSource.saveEmail(it).doOnError(errorConsumer).onErrorReturnItem(Unit) }
+            .doOnNext { clickSubject.accept(Unit) }
+    }
 
     /**
      * Both pipelines live until destroy. Equal consecutive app states are collapsed so they don't
      * trigger a second reload.
      */
     override fun onCreate() {
+        super.onCreate()
         // Reload the profile whenever the app state changes.
-        destroyDisposables.add(
-            stateSubject.a().distinctUntilChanged()
-                .doOnNext({ clickSubject.onNext(Unit) })
-                .subscribe()
-        )
+        disposables += appStateUseCase.observeState(true).distinctUntilChanged()
+            .subscribe({ PresentationModel.A(appState, it); clickSubject.accept(Unit) }, errorConsumer)
 
-        PresentationModel.A(logoutAction, Unit)
+        disposables += eventSource.getUpdateEvent().subscribe({ clickSubject.accept(Unit) }, Functions.ERROR_CONSUMER)
 
-        destroyDisposables.add(
-            ObservableSwitchMapSingle<Unit, StateHolder>(clickSubject) {
-                profileInteractor.loadState(ProfileStateFactory)
+        disposables += clickSubject.observable
+            .switchMapSingle {
+                Single.zip(userRepository.getTaxPayer(), eventSource.getJobs(), profileInteractor.isCanceledVisible(),
+                    Function3 { taxPayer: TaxPayerResponse, jobs: List<JobInfo>, canceled: Boolean -> Triple(taxPayer, jobs, canceled) })
+                    .doOnError(errorConsumer).onErrorResumeNext(Single.never())
             }
-                .subscribe({ holder: StateHolder ->
-                    PresentationModel.A(nameSubject, holder.name)
-                    PresentationModel.A(isVisibleSubject, holder.isVisible)
-                    // Clear first so the list is replaced, not appended. Jobs named A and B leave
-                    // exactly [A, B].
-                    operations.clear()
-                    operations.addAll(holder.jobs.map(JobNameGetter))
-                }, errorHandler, Functions.EMPTY_ACTION)
-        )
+            .subscribe({ (taxPayer, jobs, canceled) -> render(taxPayer, jobs, canceled) }, errorConsumer)
+        clickSubject.accept(Unit)
+    }
+
+    private fun render(taxPayer: TaxPayerResponse, jobs: List<JobInfo>, canceled: Boolean) {
+        this.taxPayer = taxPayer
+        // Clear first so the list is replaced, not appended.
+        operations.clear()
+        operations.addAll(taxPayer.jobIds)
+        val online = online
+        PresentationModel.A(userName, taxPayer.displayName.orEmpty())
+        PresentationModel.A(userIcon, Unit)
+        PresentationModel.A(passNumber, CardState("${taxPayer.passportSeries.orEmpty()} ${taxPayer.passportNumber.orEmpty()}".trim(), isEnabled = online))
+        PresentationModel.A(inn, CardState(taxPayer.inn.orEmpty(), isEnabled = online))
+        PresentationModel.A(region, CardState(taxPayer.oktmo?.name.orEmpty(), isEnabled = online))
+        val jobNames = jobs.filter { it.id in taxPayer.jobIds }.joinToString(", ", transform = JobNameGetter)
+        PresentationModel.A(works, CardState(jobNames, jobNames.isEmpty() && online, online))
+        PresentationModel.A(snils, taxPayer.snils.takeUnless { it.isNullOrEmpty() } ?: "-")
+        val mail = taxPayer.email.orEmpty()
+        PresentationModel.A(email, CardState(mail, mail.isEmpty() && online, online))
+        val phoneNumber = taxPayer.phone.orEmpty()
+        PresentationModel.A(phone, CardState(if (phoneNumber.isEmpty()) "" else phoneNumber.toFormattedPhoneString(), phoneNumber.isNotEmpty() && online, online))
+        PresentationModel.A(displayCanceledOperations, CardState(canceled, isEnabled = online))
+        PresentationModel.A(isUnregisterEnabled, online)
     }
 
     override fun onResume() {
         super.onResume()
 
-        // Each value from the jobs load triggers a profile reload.
-        pauseDisposables.add(
-            jobsProvider.load().subscribe({ clickSubject.onNext(Unit) }, Functions.ERROR_CONSUMER)
-        )
+        // The notification switch follows the system setting each time the screen comes back.
+        disposables += jobsProvider.isPostNotificationEnabled()
+            .subscribe({ PresentationModel.A(postNotification, CardState(it, Build.VERSION.SDK_INT >= 33)) }, Functions.ERROR_CONSUMER)
     }
 
 }
